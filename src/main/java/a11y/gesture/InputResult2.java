@@ -1,0 +1,42 @@
+package a11y.gesture;
+
+/**
+ * Report wrapping one InputResult. Equality and hash follow the wrapped value.
+ */
+public final class InputResult2 implements Report {
+
+    public final InputResult result;
+
+    public InputResult2( a11y.gesture.InputResult inputResult) {
+    
+        this.result = inputResult;
+        
+    }
+    
+    
+    @Override
+    public final boolean equals( Object obj) {
+    
+        if (this ==  obj) return true;
+        if (!(obj instanceof InputResult2)) return false;
+         InputResult2 other = (InputResult2) obj;
+        if (!ee.l_2.e(this.result,  other.result)) return false;
+        
+        return true;
+        
+    }
+    
+    
+    @Override
+    public final int hashCode() {
+        // result must be non-null. The constructor accepts anything, but hashing dereferences it
+        // and throws NullPointerException.
+        return this.result.hashCode();
+    }
+    
+    
+    @Override
+    public final String toString() {
+        return "Input(result=" + this.result + ")";
+    }
+}

@@ -1,0 +1,41 @@
+package a11y.gesture;
+
+/**
+ * Report wrapping one TapResult. Equality and hash delegate to it.
+ */
+public final class TapResult2 implements Report {
+
+    public final TapResult result;
+
+    public TapResult2( a11y.gesture.TapResult tapResult) {
+    
+        this.result = tapResult;
+        
+    }
+    
+    
+    @Override
+    public final boolean equals(Object obj) {
+    
+        if (this ==  obj) return true;
+        if (!(obj instanceof TapResult2)) return false;
+         TapResult2 other = (TapResult2) obj;
+        if (!ee.l_2.e(this.result,  other.result)) return false;
+        
+        return true;
+        
+    }
+    
+    
+    @Override
+    public final int hashCode() {
+        // A null result passed to the constructor surfaces only here, as NullPointerException.
+        return this.result.hashCode();
+    }
+    
+    
+    @Override
+    public final String toString() {
+        return "Tap(result=" + this.result + ")";
+    }
+}

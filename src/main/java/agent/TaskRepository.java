@@ -1,0 +1,11 @@
+package agent;
+
+import java.util.List;
+
+/**
+ * Read access to tasks. findTask yields a TaskRecord rather than an AgentTask.
+ */
+public interface TaskRepository {
+    List<AgentTask> listWaitingTasks();
+    TaskRecord findTask(String taskId);
+}

@@ -1,0 +1,38 @@
+package agent.approval;
+
+import java.util.Objects;
+
+/**
+ * Wraps one security error, implements no outcome interface and prints as "Denied". hashCode needs
+ * a non-null error.
+ */
+public final class Denied2 {
+    public final AgentSecurityError error;
+
+    public Denied2(AgentSecurityError agentSecurityError) {
+        this.error = agentSecurityError;
+    }
+
+    @Override // java.lang.Object
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            if (!(obj instanceof Denied2)) {
+                return false;
+            }
+            if (!Objects.equals(this.error, ((Denied2) obj).error)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override // java.lang.Object
+    public final int hashCode() {
+        return this.error.hashCode();
+    }
+
+    @Override // java.lang.Object
+    public final String toString() {
+        return "Denied(error=" + this.error + ")";
+    }
+}

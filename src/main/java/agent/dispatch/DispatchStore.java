@@ -1,0 +1,32 @@
+package agent.dispatch;
+
+import agent.InvocationStatus;
+import dsh.process.a_2;
+import ud.c_2;
+
+/**
+ * Storage for outbox entries.
+ */
+public interface DispatchStore {
+    /**
+     * Every operation takes its continuation last and returns Object, so callers must cast the
+     * result.
+     */
+    Object lookupStatus(String invocationId, long nowMillis, String leaseOwner, long leaseExpiresAtMillis, StatusContinuation continuation);
+
+    Object findEntry(String key, c_2 continuation);
+
+    Object reconcileEntry(long nowMillis, long leaseExpiresAtMillis, String invocationId, String leaseOwner, ClaimContinuation continuation);
+
+    Object reserveDispatch(long nowMillis, long nowMillis2, String owner, String errorCode, ClaimContinuation continuation);
+
+    /**
+     * The caller passes the revision it expects along with the new status, settled status, error
+     * code and time.
+     */
+    Object settleEntry(String invocationId, long expectedRevision, DispatchPolicy status, InvocationStatus settledAs, String errorCode, long nowMillis, c_2 continuation);
+
+    Object scanOutbox(int limit, c_2 continuation);
+
+    Object saveEntry(OutboxEntry entry, a_2 continuation);
+}

@@ -1,0 +1,7 @@
+package agent.dispatch;
+
+/**
+ * Marker type implemented by {@link Rejection}.
+ */
+public interface RejectionOutcome {
+}

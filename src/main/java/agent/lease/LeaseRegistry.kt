@@ -1,0 +1,88 @@
+package agent.lease
+
+import agent.AgentModelAttemptRef
+
+/**
+ * Leases keyed by attempt id, plus per-session values as
+ * `sessionId → (name → value)`. All access is guarded by [lock].
+ */
+class LeaseRegistry() {
+    val lock = Any()
+    /**
+     * Values are Lease instances keyed by attempt id, or MutableMap<String, String> keyed by
+     * session id. Each reader casts according to the kind of key it uses.
+     */
+    val entries = LinkedHashMap<String, Any>()
+
+    suspend fun cancelLease(attempt: AgentModelAttemptRef): SettleResult {
+        // The registry lock is released before the lease lock is taken, so the two locks are never
+        // held together.
+        val lease = synchronized(lock) { entries[attempt.id] as Lease? } ?: return SettleResult.NoLease
+        if (lease.isReleased()) return SettleResult.AlreadyReleased(lease.snapshot())
+        val cancelRequested = synchronized(lease.lock) { lease.cancelRequested }
+        // Once a cancel has been requested, this only moves the lease to STOPPING and reports
+        // Held. The release is left to settleStop.
+        if (cancelRequested) {
+            lease.withCancelState(System.currentTimeMillis())
+            return SettleResult.Held(lease.snapshot())
+        }
+        System.currentTimeMillis()
+        // A false result means the lease is already released or another caller owns the release.
+        if (!lease.markSettling("cancelled before generation dispatch")) {
+            return SettleResult.Held(lease.snapshot())
+        }
+        return try {
+            lease.settleRelease(System.currentTimeMillis())
+            SettleResult.Released(lease.snapshot())
+        } catch (t: Throwable) {
+            SettleResult.Held(lease.snapshot())
+        }
+    }
+
+    fun getValue(sessionId: String, name: String): String? =
+        synchronized(lock) { (entries[sessionId] as Map<*, *>?)?.get(name) as String? }
+
+    fun requestStop(attempt: AgentModelAttemptRef) {
+        val lease = synchronized(lock) { entries[attempt.id] as Lease? } ?: return
+        lease.withCancelState(System.currentTimeMillis())
+        lease.snapshot()
+    }
+
+    suspend fun settleStop(attempt: AgentModelAttemptRef, outcome: Outcome): SettleResult {
+        val lease = synchronized(lock) { entries[attempt.id] as Lease? } ?: return SettleResult.NoLease
+        if (lease.isReleased()) return SettleResult.AlreadyReleased(lease.snapshot())
+        // TimedOut and Failed hold the fence. Any other non-Passed outcome returns Held with no
+        // state change.
+        if (outcome !is Outcome.Passed) {
+            if (outcome is Outcome.TimedOut) {
+                lease.holdFence(
+                    "engine stop settlement timed out after ${outcome.timeoutMs}ms (activity=${outcome.activity}): ${outcome.detail}"
+                )
+            } else if (outcome is Outcome.Failed) {
+                lease.holdFence(outcome.reason)
+            }
+            return SettleResult.Held(lease.snapshot())
+        }
+        System.currentTimeMillis()
+        if (!lease.markSettling("engine stop settlement confirmed: ${outcome.evidence} (waitedMs=${outcome.waitedMs})")) {
+            // This separates a release that finished concurrently from one still in progress.
+            if (lease.isReleased()) return SettleResult.AlreadyReleased(lease.snapshot())
+            return SettleResult.Held(lease.snapshot())
+        }
+        return try {
+            lease.settleRelease(System.currentTimeMillis())
+            SettleResult.Released(lease.snapshot())
+        } catch (t: Throwable) {
+            SettleResult.Held(lease.snapshot())
+        }
+    }
+
+    fun putValue(sessionId: String, name: String, value: String) {
+        synchronized(lock) {
+            (entries.getOrPut(sessionId) { mutableMapOf<String, String>() } as MutableMap<String, String>)[name] = value
+        }
+    }
+
+    fun snapshots(): List<LeaseSnapshot> =
+        synchronized(lock) { entries.values.map { (it as Lease).snapshot() } }
+}

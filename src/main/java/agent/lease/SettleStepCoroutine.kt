@@ -1,0 +1,11 @@
+package agent.lease
+
+import agent.AgentModelAttemptRef
+
+suspend fun settleStep(
+    engine: ModelAgentRunner,
+    attempt: AgentModelAttemptRef,
+) {
+    // This only acquires the lease. Releasing goes through the LeaseRegistry settle calls.
+    engine.acquireLease(attempt)
+}

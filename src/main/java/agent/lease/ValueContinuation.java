@@ -1,0 +1,25 @@
+package agent.lease;
+
+import app.ui.StateCollector;
+
+/**
+ * Holds the suspended state of StateCollector.emit.
+ */
+public final class ValueContinuation extends app.coroutines.impl.Continuation {
+    public Object result;
+    public int label;
+    public final StateCollector this$0;
+
+    public ValueContinuation(StateCollector stateCollector, app.coroutines.Continuation continuation) {
+        super(continuation);
+        this.this$0 = stateCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks this as a resumption rather than a fresh call.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.emit(null, this);
+    }
+}

@@ -1,0 +1,7 @@
+package agent.memory;
+
+/**
+ * Result of a page lookup, implemented by FoundPage and RejectedPage.
+ */
+public interface PageResult {
+}

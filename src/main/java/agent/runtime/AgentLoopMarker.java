@@ -1,0 +1,7 @@
+package agent.runtime;
+
+/**
+ * Declares no members, so implementing it only tags a type.
+ */
+public interface AgentLoopMarker {
+}

@@ -1,0 +1,37 @@
+package agent.runtime;
+
+import ee.l_2;
+
+/**
+ * SkillStatus case wrapping an authorized command. toString prints "Authorized" without the
+ * trailing 2.
+ */
+public final class Authorized2 implements SkillStatus {
+    public final AuthorizedToolCommand authorization;
+
+    public Authorized2(AuthorizedToolCommand authorization) {
+        this.authorization = authorization;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Authorized2)) {
+            return false;
+        }
+        if (!l_2.e(this.authorization, ((Authorized2) obj).authorization)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        // Delegates to the wrapped command, so equal wrappers hash equal.
+        return this.authorization.hashCode();
+    }
+
+    public final String toString() {
+        return "Authorized(authorization=" + this.authorization + ")";
+    }
+}

@@ -1,0 +1,7 @@
+package agent.runtime;
+
+/**
+ * Marker for refused dispatches. RejectedError is one implementer.
+ */
+public interface DispatchRejection {
+}

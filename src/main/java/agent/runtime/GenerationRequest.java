@@ -1,0 +1,7 @@
+package agent.runtime;
+
+/**
+ * Marker with no members. StoppingUnknown is one implementation.
+ */
+public interface GenerationRequest {
+}

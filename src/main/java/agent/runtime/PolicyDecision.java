@@ -1,0 +1,7 @@
+package agent.runtime;
+
+/**
+ * Marker for policy outcomes, which include Allowed and CommandInvalidState.
+ */
+public interface PolicyDecision {
+}

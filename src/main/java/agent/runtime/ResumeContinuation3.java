@@ -1,0 +1,35 @@
+package agent.runtime;
+
+import agent.AgentQuestion2;
+import agent.AgentRun;
+import agent.AnswerAgentQuestion;
+import app.toolpkg.RuntimeHelpers;
+
+/**
+ * Holds the locals of RuntimeHelpers.answerQuestion across a suspension, including runId and
+ * epoch.
+ */
+public final class ResumeContinuation3 extends ud.c_2 {
+    public ResumeContinuation3(sd.d_2 continuation) {
+        super(continuation);
+    }
+    public WorkflowEngine owner;
+    public String runId;
+    public long epoch;
+    public AnswerAgentQuestion store;
+    public AgentRun state;
+    public AgentQuestion2 outcome;
+    public AgentRun run;
+    public AgentLoopTranscript transcript;
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit of label marks a resumption before answerQuestion is re-entered with this
+        // object.
+        this.label |= Integer.MIN_VALUE;
+        return RuntimeHelpers.answerQuestion(null, null, this);
+    }
+}

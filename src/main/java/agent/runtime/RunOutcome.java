@@ -1,0 +1,7 @@
+package agent.runtime;
+
+/**
+ * Marker for run results such as Handled, Paused, Ready and Waiting.
+ */
+public interface RunOutcome {
+}

@@ -1,0 +1,7 @@
+package agent.runtime;
+
+/**
+ * Marker for start results; Started and Refused implement it.
+ */
+public interface StartDecision {
+}

@@ -1,0 +1,31 @@
+package agent.runtime;
+
+import agent.AgentRun;
+import app.agent6.WorkflowRecipes;
+import app.callbacks.QuinaryFunction;
+import java.util.Iterator;
+
+/**
+ * Holds the locals of WorkflowRecipes.dispatchBatch across a suspension.
+ */
+public final class StepContinuation3 extends ud.c_2 {
+    public StepContinuation3(sd.d_2 continuation) {
+        super(continuation);
+    }
+    public PackageRequest pipeline;
+    public Iterator iterator;
+    public QuinaryFunction session;
+    public AgentRun run;
+    public GpuOffloadInfo step;
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit of label marks this call as a resumption before it re-enters
+        // dispatchBatch with this object.
+        this.label |= Integer.MIN_VALUE;
+        return WorkflowRecipes.dispatchBatch(null, null, null, null, this);
+    }
+}

@@ -1,0 +1,4 @@
+package agent.runtime;
+
+/** Marker for wait states such as {@link WaitApprovalState}. */
+public interface WaitState {}

@@ -1,0 +1,98 @@
+package agent.runtime
+
+import agent.AgentJournal
+import agent.AgentOutcome
+import agent.Rejected
+import agent.dispatch.LoadFailure
+import agent.dispatch.OutboxEntry
+import agent.dispatch.ReconcileState
+import agent.workflow.ArchiveRuntime
+import app.agent.admin.AgentRuntimeHolder
+import app.agent.admin.DispatchHolder
+import app.bridge.ServiceAdapter
+import app.model.ModelRepository
+import app.runtime.RequestRegistry
+import app.task.StringQueue
+import app.video2.RetryCoroutine
+import app.agent2.WorkflowCoroutine
+import java.util.concurrent.ConcurrentHashMap
+import mcp.McpJsonCodec
+import workflow.TaskService
+import workflow.WorkflowRunner as SinkRunner
+
+class WorkflowEngine(
+    private val journal: AgentJournal,
+    internal val ledger: DispatchHolder,
+    private val taskReader: AgentRuntimeHolder,
+    private val questionReader: AgentRuntimeHolder,
+    private val approvalReader: AgentRuntimeHolder,
+    private val pipeline: ArchiveRuntime,
+    internal val archive: DispatchHolder,
+    private val notifier: TaskService,
+    private val sink: SinkRunner,
+    private val dispatcher: StepKind,
+    private val inbox: LoadStatus,
+    private val outbox: LoadStatus,
+    private val scope: dh.a0_2,
+    auditLog: ArchiveRuntime,
+    private val modelRepository: ModelRepository,
+    private val tokenVault: ServiceAdapter,
+    private val policy: RequestRegistry,
+    private val processHandle: org.mozilla.gecko.process.r_2,
+    private val parkTokens: ServiceAdapter,
+) {
+    private val timeoutMillis = 8000L
+
+    private val lock = McpJsonCodec(1)
+
+    private val locks = StringQueue()
+
+    private val pendingReplies = HashMap<String, Any?>()
+    private val pendingApprovals = HashMap<String, Any?>()
+    private val pendingQuestions = HashMap<String, Any?>()
+    private val pendingTasks = HashMap<String, Any?>()
+
+    private val sessions = ConcurrentHashMap<String, Any>()
+
+    /**
+     * Volatile, so a token set on one thread is visible to readers on other threads without a
+     * lock.
+     */
+    @Volatile private var cancelToken: ExecutableManifest? = null
+
+    /**
+     * Runs on the CONTROL kind. A cancelled dispatch is returned as a LoadFailure carrying the
+     * error's code and detail rather than thrown. Any result other than ArchiveResult or
+     * CancelledException throws.
+     */
+    suspend fun loadState(entry: OutboxEntry): ReconcileState? {
+        val f = dispatcher.execute(CacheError.CONTROL, LoadState(this, entry, null))
+        if (f is ArchiveResult) return f.value as ReconcileState
+        if (f !is CancelledException) throw androidx.media3.exoplayer.q0(false)
+        val error = f.error
+        return LoadFailure(error.code, error.detail)
+    }
+
+    /**
+     * Same contract as loadState, but the caller chooses the dispatch kind. A cancellation comes
+     * back as Rejected wrapping the whole error.
+     */
+    suspend fun runInContext(kind: CacheError, block: suspend () -> Unit): AgentOutcome {
+        val f = dispatcher.execute(kind, RetryCoroutine(2, block, null))
+        if (f is ArchiveResult) return f.value as AgentOutcome
+        if (f !is CancelledException) throw androidx.media3.exoplayer.q0(false)
+        return Rejected(f.error)
+    }
+
+    /**
+     * A cancelled dispatch yields StaleState keyed by approvalId, so the caller can tell which
+     * approval was not recorded.
+     */
+    suspend fun recordApproval(approvalId: String, decision: String): PageResult {
+        val f = dispatcher.execute(CacheError.CONTROL, WorkflowCoroutine(this, approvalId, decision, null))
+        if (f is ArchiveResult) return f.value as PageResult
+        if (f !is CancelledException) throw androidx.media3.exoplayer.q0(false)
+        val error = f.error
+        return StaleState(approvalId, error.code, error.detail)
+    }
+}

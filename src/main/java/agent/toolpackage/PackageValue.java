@@ -1,0 +1,4 @@
+package agent.toolpackage;
+
+public interface PackageValue {
+}

@@ -1,0 +1,18 @@
+package agent.workflow;
+
+import ee.l_2;
+
+public final class SafeMessageException extends RuntimeException {
+    public final String code;
+    public final String safeMessage;
+
+    /**
+     * safeMessage is checked and becomes the exception message; code is stored as given.
+     */
+    public SafeMessageException(String code, String safeMessage) {
+        l_2.i("safeMessage", safeMessage);
+        super(safeMessage);
+        this.code = code;
+        this.safeMessage = safeMessage;
+    }
+}

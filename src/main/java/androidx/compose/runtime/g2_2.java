@@ -1,0 +1,8 @@
+package androidx.compose.runtime;
+
+/**
+ * Reports a single boolean condition through b().
+ */
+public interface g2_2 {
+    boolean b();
+}

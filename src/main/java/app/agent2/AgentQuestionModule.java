@@ -1,0 +1,16 @@
+package app.agent2;
+
+import app.dispatch.DataSource;
+
+/**
+ * Holds the database and an adapter created once for each module instance.
+ */
+public final class AgentQuestionModule {
+    public final DataSource database;
+
+    public final HttpRequestException adapter = new HttpRequestException(8);
+
+    public AgentQuestionModule(DataSource dataSource) {
+        this.database = dataSource;
+    }
+}

@@ -1,0 +1,140 @@
+package app.agent2
+
+import android.content.SharedPreferences
+import androidx.media3.common.util.h0_2
+import androidx.work.WorkManager
+import com.google.android.play.core.assetpacks.i0_2
+import com.ralbetro.mca.McaApplication
+import com.ralbetro.mca.McaChatCoordinator
+import com.ralbetro.mca.ModelRouter
+import com.ralbetro.mca.WorkflowWakeWorker
+import app.chat.ui.ChatSessionHolder
+import app.chat.ui.ChatLoader
+import app.chat4.RuntimeRegistry
+import app.agent.AgentTaskController
+import app.sync.SyncHandle
+import app.tasks.ScopedTask
+import app.dalvebex.state.ChatHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
+
+/**
+ * Suspend task that runs one of several operations on [captured], selected by [kind].
+ */
+internal class ResumableTask(
+    private val kind: Int,
+    private val captured: Any?,
+) : suspend () -> Any? {
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(): Any? {
+        // Each kind expects a specific type in captured, and a mismatch throws ClassCastException
+        // at the cast.
+        return when (kind) {
+            0 -> {
+                (captured as suspend () -> Any?).invoke()
+            }
+
+            1 -> {
+                // Ignores captured and runs a fresh ScopedTask on the IO dispatcher, returning its
+                // result.
+                withContext(Dispatchers.IO, ScopedTask(2, null, 3))
+            }
+
+            2 -> {
+                val aiRuntime = captured as AgentTaskController
+                (aiRuntime.triggerWorkflow as ModelRouter).log("Local API generation was stopped by the client.")
+                val session = (aiRuntime.capabilityStore as ChatHandler).session
+                session.ui.statusBar.showStatus("Chat generation was stopped.")
+                // The generator is cancelled only after the stop has been logged and shown in the
+                // status bar.
+                session.engine.generator.cancel()
+                Unit
+            }
+
+            3 -> {
+                val workflow = captured as McaChatCoordinator
+                val runtime = workflow.chatClient
+                val prefs: SharedPreferences = runtime.getSharedPreferences("mca_import_receipts", 0)
+                // The stored set is copied before use because a set returned by getStringSet must
+                // not be modified; a missing key yields an empty set.
+                val supervisor = prefs.getStringSet("handled", emptySet())
+                    .orEmpty()
+                    .toMutableSet()
+                // collect returns only when the flow ends or this coroutine is cancelled.
+                WorkManager.getInstance(runtime)
+                    .getWorkInfosForUniqueWorkFlow("mca-managed-model-import")
+                    .collect(ReceiptCollector(workflow, supervisor, prefs, 1))
+                Unit
+            }
+
+            4 -> {
+                val aiRuntime = captured as WorkflowWakeWorker
+                WorkflowWakeWorker.performWake(aiRuntime)
+                Unit
+            }
+
+            5 -> {
+                val aiRuntime = (captured as McaApplication).processRuntimeOwner
+                aiRuntime.ensureStarted()
+            }
+
+            6 -> {
+                val aiRuntime = captured as ChatSessionHolder
+                val pending = aiRuntime.currentSelection()
+                if (pending != null) {
+                    aiRuntime.repository?.save(pending.first, pending.second)
+                }
+                Unit
+            }
+
+            7 -> {
+                val serviceSession = captured as ChatLoader
+                // Refresh runs before the pending text is read; completed is set even when nothing
+                // was saved.
+                serviceSession.refresh()
+                val pending = ChatLoader.pendingText(serviceSession)
+                if (pending != null) {
+                    serviceSession.repository?.save(pending.first, pending.second)
+                }
+                serviceSession.completed = true
+                Unit
+            }
+
+            8 -> {
+                (captured as ExecutedResult).await()
+            }
+
+            9 -> {
+                val aiRuntime = captured as SyncHandle
+                // Suspends until the handle resumes the stored continuation.
+                suspendCancellableCoroutine<Unit> { continuation ->
+                    aiRuntime.busyState.set(true)
+                    // busyState is set before the continuation is stored, so the handle reads busy
+                    // before it can resume the waiter.
+                    aiRuntime.waiter = continuation
+                }
+                Unit
+            }
+
+            10 -> {
+                val aiRuntime = captured as h0_2
+                aiRuntime.b()
+                Unit
+            }
+
+            11 -> {
+                val aiRuntime = captured as i0_2
+                aiRuntime.g()
+                Unit
+            }
+
+            else -> {
+                val aiRuntime = (captured as RuntimeRegistry).current
+                    ?: return null
+                aiRuntime.load()
+            }
+        }
+    }
+}

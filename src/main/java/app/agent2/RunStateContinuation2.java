@@ -1,0 +1,26 @@
+package app.agent2;
+
+import ud.c_2;
+
+public final class RunStateContinuation2 extends c_2 {
+    public Object result;
+
+    public int label;
+    public final RuntimeService service;
+    public long revision;
+    public String runId;
+
+    public RunStateContinuation2(RuntimeService runtimeService, c_2 continuation) {
+        this.service = runtimeService;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumption, so requireRunRevision continues from this frame, with
+        // runId and revision saved here across the suspension.
+        this.label |= Integer.MIN_VALUE;
+        return this.service.requireRunRevision(null, 0L, this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.agent2;
+
+import agent.AgentRequest;
+import app.agent.AgentTaskController;
+import ud.c_2;
+
+public final class SuspendContinuation2 extends c_2 {
+    public final AgentTaskController function;
+    public int label;
+    public Object result;
+    public AgentRequest stateHolder;
+
+    public SuspendContinuation2(AgentTaskController agentTaskController, c_2 continuation) {
+        this.function = agentTaskController;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label and keeps its low 31 bits, then calls createAgentTask again
+        // with null and this object.
+        this.label |= Integer.MIN_VALUE;
+
+        return this.function.createAgentTask(null, this);
+    }
+}

@@ -1,0 +1,7 @@
+package app.agent4;
+
+/**
+ * Marker interface with no members. Implementers share only this type.
+ */
+public interface AgentSignal {
+}

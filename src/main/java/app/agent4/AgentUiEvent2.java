@@ -1,0 +1,7 @@
+package app.agent4;
+
+/**
+ * Declares no members. Implementing it only tags a type.
+ */
+public interface AgentUiEvent2 {
+}

@@ -1,0 +1,7 @@
+package app.agent4;
+
+/**
+ * Empty marker type that declares no members.
+ */
+public interface AgentUiMarker {
+}

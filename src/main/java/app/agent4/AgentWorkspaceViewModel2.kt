@@ -1,0 +1,357 @@
+package app.agent4
+
+import agent.Accepted
+import agent.AgentError
+import agent.AgentRetryability
+import agent.AgentTask
+import agent.AgentTaskQuery
+import agent.Rejected
+import agent.StartAgentRun
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.agent2.RuntimeService
+import app.chat3.generateUuidTag
+import app.core.agent.contract.AgentModelBinding
+import app.importer.McpServerManager
+import app.importer.ModelEngineState
+import app.importer.SkillImporter
+import app.state.ModelSelector
+import app.work.AgentQueries
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import workflow.AgentService
+
+class AgentWorkspaceViewModel2 internal constructor(
+    private val queries: AgentQueries,
+    private val commands: AgentService,
+    val modelCatalog: ModelEngineState,
+    savedState: SavedStateHandle,
+    packageActions: BackgroundEditorState,
+    documentLauncher: ChatSession2,
+    skillAdmin: SkillImporter,
+    mcpAdmin: McpServerManager,
+    toolPackageAdmin: ToolPackageAdmin,
+    memoryAdmin: AgentPolicy,
+    workflowAdmin: WorkflowRunPort,
+    workflowLaunch: RunEventStreamer,
+    workflowSchedule: ToolGateway,
+) : ViewModel() {
+    private val savedStateHandle = savedState
+    /**
+     * These keys live in SavedStateHandle, so they survive process recreation. selectTask and
+     * clearSelection write the same key names.
+     */
+    private val selectedTaskId = savedStateHandle.getStateFlow("agent.workspace.selectedTaskId", null as String?)
+    private val goalDraft = savedStateHandle.getStateFlow("agent.workspace.goalDraft", "")
+    private val detailGoalDraft = savedStateHandle.getStateFlow("agent.workspace.detailGoalDraft", "")
+    private val questionAnswerDraft = savedStateHandle.getStateFlow("agent.workspace.questionAnswerDraft", "")
+    private val selectedModel = savedStateHandle.getStateFlow("agent.workspace.selectedModel", null as AgentModelBinding?)
+    private val networkEnabled = savedStateHandle.getStateFlow("agent.workspace.networkEnabled", false)
+    private val modelSelector = ModelSelector(savedStateHandle) { metadataOnly: Boolean -> reset(metadataOnly) }
+    /**
+     * The feed starts in whatever mode the selector reports, matching the first loadTasks call in
+     * init.
+     */
+    private val taskFeed = MutableStateFlow(
+        AgentTaskFeed(metadataOnly = modelSelector.isMetadataOnly()),
+    )
+    private val selectedTask = MutableStateFlow<AgentTask?>(null)
+    private val status = MutableStateFlow(AgentStatus)
+    private val eventFeed = MutableStateFlow(AgentEventFeed())
+    private val modelFeed = MutableStateFlow(AgentModelFeed())
+    private val ephemeralState = MutableStateFlow(
+        AgentWorkspaceEphemeralState(null, null, null, false, null, null, emptySet()),
+    )
+    private val counter = MutableStateFlow(0)
+    private val taskJobs = ArrayList<Job>()
+    private val seenTaskIds = LinkedHashSet<String>()
+    /**
+     * The runtime calls back into this ViewModel to select tasks, post notices, retry and report
+     * errors.
+     */
+    private val runtime = RuntimeService(
+        viewModelScope,
+        packageActions,
+        documentLauncher,
+        { taskId: String -> selectTask(taskId) },
+        ::setNotice,
+        ::retryTasks,
+        { error: AgentError -> handleEvent(error) },
+    )
+    val skills = AgentSkillsViewModel(
+        viewModelScope,
+        skillAdmin,
+        documentLauncher,
+        savedStateHandle,
+    )
+    val mcp = AgentMcpViewModel(
+        viewModelScope,
+        mcpAdmin,
+        savedStateHandle,
+    )
+    val settings = AgentSettingsViewModel(
+        viewModelScope,
+        toolPackageAdmin,
+        documentLauncher,
+        memoryAdmin,
+        workflowAdmin,
+        workflowLaunch,
+        workflowSchedule,
+        ::currentAgentModelBinding,
+        savedStateHandle,
+    )
+    val uiState: StateFlow<AgentWorkspaceUiState>
+
+    init {
+        loadTasks(null)
+        viewModelScope.launch {
+            queries.observeEvents().collect { events -> eventFeed.value = events }
+        }
+        viewModelScope.launch {
+            modelCatalog.observeModels().collect { models -> modelFeed.value = models }
+        }
+        viewModelScope.launch {
+            // The ID is looked up only among tasks already loaded. An ID missing from the loaded
+            // pages gives a null task.
+            selectedTaskId.collect { taskId ->
+                selectedTask.value = taskFeed.value.tasks.firstOrNull { task -> task.id == taskId }
+            }
+        }
+
+        // The screen state is assembled from the task data, the drafts, the model choice and the panels.
+        val drafts = combine(goalDraft, detailGoalDraft, questionAnswerDraft) { goal, detailGoal, answer ->
+            Triple(goal, detailGoal, answer)
+        }
+        // The typed combine overloads take at most five flows, so related inputs are packed into
+        // Triples first.
+        val selection = combine(selectedTaskId, selectedTask, status) { taskId, task, taskStatus ->
+            Triple(taskId, task, taskStatus)
+        }
+        val workspace = combine(taskFeed, eventFeed, selection, drafts, ephemeralState) { feed, events, selected, draftTexts, ephemeral ->
+            workspaceUiState(feed, events, selected, draftTexts, ephemeral)
+        }
+        val models = combine(modelFeed, selectedModel, networkEnabled) { feed, model, network ->
+            Triple(feed, model, network)
+        }
+        val withRuntime = combine(workspace, runtime.state) { state, runtimeState ->
+            state.withRuntime(runtimeState)
+        }
+        // Assembly runs on Dispatchers.Default. stateIn supplies a LOADING home state, so
+        // collectors have a value before the first combined emission.
+        uiState = combine(withRuntime, models, skills.state, mcp.state, settings.state) { state, modelSelection, skillsState, mcpState, settingsState ->
+            state.withPanels(modelSelection, skillsState, mcpState, settingsState)
+        }
+            .flowOn(Dispatchers.Default)
+            .stateIn(
+                viewModelScope,
+                gh.u0_2.a(2),
+                AgentWorkspaceUiState(
+                    AgentScreen.HOME,
+                    AgentHomeUiState(
+                        AgentLoadState.LOADING,
+                        emptyList(),
+                        emptyList(),
+                        emptyList(),
+                        true,
+                        false,
+                        true,
+                        false,
+                        null,
+                        false,
+                    ),
+                    null,
+                    "",
+                    "",
+                    "",
+                    AgentDetailUiState(
+                        false,
+                        emptyList(),
+                        emptyList(),
+                        emptyList(),
+                        null,
+                        null,
+                        false,
+                        true,
+                        true,
+                        null,
+                        null,
+                        false,
+                        null,
+                        null,
+                    ),
+                    false,
+                    false,
+                    null,
+                    AgentModelsUiState(null, null),
+                    AgentSkillsUiState(),
+                    AgentMcpUiState(),
+                    AgentSettingsUiState(
+                        ToolPackagesUiState(),
+                        MemoryUiState(),
+                        WorkflowsUiState(),
+                        WorkflowLaunchUiState(),
+                        WorkflowScheduleUiState(),
+                    ),
+                    null,
+                    null,
+                    null,
+                ),
+            )
+    }
+
+    /**
+     * Each dispatch gets a new ID.
+     */
+    private fun requestId(): String = generateUuidTag("toString(...)")
+
+    /**
+     * Only a Rejected result changes state here, by surfacing its error. Accepted needs no
+     * handling.
+     */
+    private suspend fun submitAndHandle(prompt: String, expectedDetailVersion: Long) {
+        when (
+            val accepted = commands.dispatchCommand(
+                StartAgentRun(
+                    requestId = requestId(),
+                    prompt = prompt,
+                    expectedDetailVersion = expectedDetailVersion,
+                ),
+            )
+        ) {
+            is Accepted -> Unit
+            is Rejected -> handleEvent(accepted.error)
+        }
+    }
+
+    internal fun currentAgentModelBinding(): AgentModelBinding? = selectedModel.value
+
+    /**
+     * Any running action and the edit target are kept. Only the selection and the transient
+     * messages are cleared.
+     */
+    fun clearSelection() {
+        savedStateHandle.set<String>("agent.workspace.selectedTaskId", null)
+        selectedTask.value = null
+        ephemeralState.update {
+            it.copy(notice = null, error = null, confirming = false, pendingInput = null)
+        }
+    }
+
+    // Only one action runs at a time; a new one is ignored while another is active.
+    private fun runAction(action: WorkspaceAction, block: suspend () -> Unit) {
+        // A second action is dropped silently, with no notice or error, while one is marked as
+        // running.
+        if (ephemeralState.value.action != null) {
+            return
+        }
+        ephemeralState.update { it.copy(action = action, notice = null, error = null) }
+        viewModelScope.launch {
+            try {
+                block()
+            } finally {
+                // Clears the action only if it is still this one, so a finishing block never wipes
+                // an action that replaced it. The finally block also runs when the block throws or
+                // the scope is cancelled.
+                ephemeralState.update { if (it.action == action) it.copy(action = null) else it }
+            }
+        }
+    }
+
+    /**
+     * A null afterRowId asks for the first page. The mode is read once here, so each page is
+     * tagged with the mode it was queried in. Jobs pile up in taskJobs until reset clears them.
+     */
+    fun loadTasks(afterRowId: String?) {
+        val metadataOnly = modelSelector.isMetadataOnly()
+        val query = AgentTaskQuery(afterRowId, metadataOnly)
+        val job = viewModelScope.launch {
+            val page = queries.loadTasks(query)
+            taskFeed.update { feed -> feed.withPage(afterRowId, metadataOnly, page) }
+        }
+        taskJobs.add(job)
+    }
+
+    /**
+     * Cancels every load launched so far, so a page fetched in the old mode cannot land in the
+     * fresh feed. Then it reloads from the first page.
+     */
+    fun reset(metadataOnly: Boolean) {
+        val jobs = taskJobs
+        for (job in jobs) {
+            job.cancel(
+                null,
+            )
+        }
+        jobs.clear()
+        seenTaskIds.clear()
+        taskFeed.value = AgentTaskFeed(
+            metadataOnly = metadataOnly,
+        )
+        loadTasks(
+            null,
+        )
+    }
+
+    /**
+     * A retry always restarts the list in metadata-only mode, whatever mode was active before.
+     */
+    private fun retryTasks() {
+        reset(
+            metadataOnly = true,
+        )
+    }
+
+    /**
+     * Unlike clearSelection, this also drops the edit target.
+     */
+    fun selectTask(taskId: String) {
+        savedStateHandle["agent.workspace.selectedTaskId"] = taskId
+        selectedTask.value = taskFeed.value.tasks.firstOrNull { task: AgentTask ->
+            task.id == taskId
+        }
+        ephemeralState.update {
+            it.copy(notice = null, error = null, confirming = false, editTarget = null, pendingInput = null)
+        }
+    }
+
+    /**
+     * A notice replaces any shown error.
+     */
+    private fun setNotice(notice: String?) {
+        ephemeralState.update { it.copy(notice = notice, error = null) }
+    }
+
+    /**
+     * Any retryability other than NEVER marks the error as retryable.
+     */
+    private fun handleEvent(error: AgentError) {
+        ephemeralState.update {
+            it.copy(
+                error = AgentErrorState(
+                    error.code,
+                    error.message,
+                    error.retryability != AgentRetryability.NEVER,
+                ),
+            )
+        }
+    }
+
+    /**
+     * Returns 0 when no index has been saved.
+     */
+    fun getDetailScrollIndex(): Int = savedStateHandle.get<Int>(
+        "agent.workspace.detailScrollIndex",
+    ) ?: 0
+
+    fun getHomeScrollIndex(): Int = savedStateHandle.get<Int>(
+        "agent.workspace.homeScrollIndex",
+    ) ?: 0
+}

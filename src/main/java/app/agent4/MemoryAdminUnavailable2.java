@@ -1,0 +1,12 @@
+package app.agent4;
+
+/**
+ * listSpaces returns a rejection at once and never suspends.
+ */
+public final class MemoryAdminUnavailable2 implements MemoryAdminPort {
+
+    @Override
+    public final Object listSpaces(ud.c_2 continuation) {
+        return new RejectedList2("MEMORY_ADMIN_UNAVAILABLE", "记忆空间管理尚未接入。");
+    }
+}

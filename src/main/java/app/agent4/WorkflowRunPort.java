@@ -1,0 +1,41 @@
+package app.agent4;
+
+import app.localapi.Utils;
+import app.importer.MultiStateContinuation;
+import workflow2.RunTrigger;
+
+/** 工作流运行边界；默认实现拒绝运行。 */
+public interface WorkflowRunPort {
+    /**
+     * Interface fields are implicitly static and final. This initializer runs initialize() once,
+     * when the interface itself is initialized.
+     */
+    public boolean ready = initialize();
+
+    /** 触发默认实现所在类的加载。 */
+    public static boolean initialize() {
+        ClosureSpec spec = ClosureSpec.INSTANCE;
+        return true;
+    }
+
+    public default Object pollRun(int receipt, MultiStateContinuation c) {
+        return od.w_2.a;
+    }
+
+    public default Object unavailableRun(String workflowId, long expectedVersion, WorkflowIdLambda c) {
+        String recipeId = Utils.concatTwo("recipe-", workflowId);
+        // The version is clamped to at least 1. For example, 0 or -3 becomes 1, and 7 stays 7.
+        long v = expectedVersion >= 1L ? expectedVersion : 1L;
+        workflow2.RunTrigger d = RunTrigger.MANUAL;
+        workflow2.ReceiptStatus s = workflow2.ReceiptStatus.REJECTED;
+        // The receipt time is read at call time, so two calls with the same arguments yield
+        // receipts that may differ only in this value.
+        long a = System.currentTimeMillis();
+        return new workflow2.WorkflowRunReceipt("workflow-unavailable", recipeId, v, null, s,
+                "WORKFLOW_RUN_UNAVAILABLE", "工作流运行尚未接入。", a);
+    }
+
+    public Object resume(String r, String e, RunContinuationState c);
+
+    public Object execute(ud.c_2 c);
+}

@@ -1,0 +1,28 @@
+package app.bridge2;
+
+import android.content.Context;
+
+import app.agent.admin.DispatchHolder;
+import app.agent.admin.TaskHandler;
+import app.prefs.WorkScheduler;
+
+public final class AppContainer {
+    public final WorkScheduler channels;
+    public final SkillManager monitor;
+    public final de.a_2 sandboxTask;
+    public final DispatchHolder notifier;
+    public final ImportSession usageStore;
+    public final TaskHandler clock;
+
+    public AppContainer(Context context, WorkScheduler workScheduler, ImportSession importSession, DispatchHolder dispatchHolder, SkillManager skillManager, TaskHandler taskHandler) {
+        // The sandbox task is always kind 0, the WRITE_SETTINGS permission check, built from the
+        // same context passed in here.
+        SandboxStartupTask sandboxStartupTask = new SandboxStartupTask(context, 0);
+        this.channels = workScheduler;
+        this.usageStore = importSession;
+        this.notifier = dispatchHolder;
+        this.monitor = skillManager;
+        this.clock = taskHandler;
+        this.sandboxTask = sandboxStartupTask;
+    }
+}

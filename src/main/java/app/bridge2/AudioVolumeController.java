@@ -1,0 +1,40 @@
+package app.bridge2;
+
+import android.content.Context;
+import android.media.AudioManager;
+
+import app.intrinsics.Intrinsics;
+import app.scheduling.CoroutineContext;
+import app.scheduling.DispatcherContext;
+import app.task.MapUtils;
+import app.ui.compose.IoDispatcher;
+import app.ui.compose.IoDispatchers;
+
+import kotlin.Pair;
+
+public final class AudioVolumeController {
+    public final IoDispatcher dispatcher;
+    public final Context context;
+    public final AudioManager audioManager;
+    // Setting keys mapped to their AudioManager stream types.
+    public static final Object STREAMS_BY_KEY;
+
+    static {
+        // The numbers are the AudioManager constants STREAM_MUSIC, STREAM_RING, STREAM_ALARM and
+        // STREAM_NOTIFICATION.
+        STREAMS_BY_KEY = MapUtils.mapOf(new Pair[]{new Pair("volume_music", 3), new Pair("volume_ring", 2), new Pair("volume_alarm", 4), new Pair("volume_notification", 5)});
+    }
+
+    public AudioVolumeController(Context context) {
+        CoroutineContext scheduler = IoDispatchers.DEFAULT;
+        IoDispatcher ioDispatcher = DispatcherContext.INSTANCE;
+        Intrinsics.checkNotNullParameter("dispatcher", ioDispatcher);
+        this.dispatcher = ioDispatcher;
+        // Holding the application context keeps this controller from pinning an Activity.
+        Context applicationContext = context.getApplicationContext();
+        Intrinsics.checkNotNullExpressionValue("getApplicationContext(...)", applicationContext);
+        this.context = applicationContext;
+        // getSystemService can return null, so audioManager may be null.
+        this.audioManager = (AudioManager)applicationContext.getSystemService(AudioManager.class);
+    }
+}

@@ -1,0 +1,14 @@
+package app.browser;
+
+import ee.l_2;
+
+public final class BrowserException2 extends Exception {
+    public final String detail;
+
+    public BrowserException2(String detail) {
+        l_2.i("detail", (Object)detail);
+        super(detail);
+        // detail repeats the message so callers can read it as a field.
+        this.detail = detail;
+    }
+}

@@ -1,0 +1,26 @@
+package app.browser;
+
+import app.device.Handler2;
+import java.io.IOException;
+import org.json.JSONException;
+import ud.c_2;
+
+public final class CallContinuation2 extends c_2 {
+    public int label;
+    public Object result;
+    public final Handler2 handler;
+
+    public CallContinuation2(Handler2 handler, c_2 continuation) {
+        this.handler = handler;
+        super(continuation);
+    }
+
+    @Override  // ud.c_2
+    public final Object invokeSuspend(Object result) throws IOException, JSONException {
+        this.result = result;
+        // Keeps the low bits of label and sets its high bit, then re-enters handle with this
+        // object as the continuation.
+        this.label |= 0x80000000;
+        return handler.handle(null, this);
+    }
+}

@@ -1,0 +1,35 @@
+package app.browser2;
+
+import androidx.compose.runtime.MutableState;
+
+import app.download.SecretRedactor;
+
+/** Holds the single pending request; starting a new one cancels the previous one. */
+public final class LoadRequestHolder {
+    public final MutableState currentRequest = androidx.compose.runtime.s_2.F(null);
+    public long requestId;
+
+    /**
+     * The state is cleared before cancelAction runs, so a re-entrant call sees null and does
+     * nothing. Failures in the cancel action are swallowed.
+     */
+    public final void cancelPending() {
+        CacheRequest req = (CacheRequest) ((androidx.compose.runtime.s2_2) this.currentRequest).getValue();
+        if (req == null) return;
+        ((androidx.compose.runtime.s2_2) this.currentRequest).setValue(null);
+        try {
+            req.cancelAction.b();
+        } catch (Throwable th) {
+            a.a_2.s(th);
+        }
+    }
+
+    public final void load(ChatMessage msg, String requestUrl, String requestMethod, de.k_2 fileRefFactory, de.a_2 cancelAction) {
+        // Cancelling first keeps at most one pending request. Ids start at 1 and strictly
+        // increase, and the URL is stored only after redaction.
+        cancelPending();
+        long id = requestId + 1;
+        requestId = id;
+        ((androidx.compose.runtime.s2_2) currentRequest).setValue(new CacheRequest(id, msg, SecretRedactor.redactSecrets(requestUrl), requestMethod, fileRefFactory, cancelAction));
+    }
+}

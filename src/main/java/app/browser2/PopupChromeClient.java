@@ -1,0 +1,123 @@
+package app.browser2;
+
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+import account.AccountAuthController;
+import account.AuthAttempt;
+import account.AuthPhase;
+import account.AuthSnapshot;
+import app.download.FailureCause;
+import app.download.PopupState;
+import app.download.SessionEntry;
+import app.download.SessionRegistry;
+import app.download.SessionState;
+import runtime.BoolHolder;
+import runtime.Checks;
+import runtime.ObjectHolder;
+import workflow.PtySessionFactory;
+
+/**
+ * Handles a popup window closing: releases its session hand-off once, or else reports the close
+ * once.
+ */
+public final class PopupChromeClient extends WebChromeClient {
+    public final ObjectHolder sessionId;
+    public final BoolHolder hasOpener;
+    public final PtySessionFactory state;
+    public final WebViewChromeClient chromeClient;
+    public final ObjectHolder popupObservedUrl;
+    public final WebView popupView;
+    public final BoolHolder popupClosed;
+
+    public PopupChromeClient(final ObjectHolder sessionId, final BoolHolder hasOpener, final PtySessionFactory state, final WebViewChromeClient chromeClient, final ObjectHolder popupObservedUrl, final WebView popupView, final BoolHolder popupClosed) {
+        this.sessionId = sessionId;
+        this.hasOpener = hasOpener;
+        this.state = state;
+        this.chromeClient = chromeClient;
+        this.popupObservedUrl = popupObservedUrl;
+        this.popupView = popupView;
+        this.popupClosed = popupClosed;
+    }
+
+    @Override
+    public void onCloseWindow(final WebView webView) {
+        Checks.requireParameter("window", webView);
+        final Long n = (Long) this.sessionId.value;
+        // Leaving this block early skips the PAGE_CLOSED report below; the WebView destroy at the
+        // end still runs.
+        released: {
+            // Once pipeFallback is set, a repeated close skips the release path entirely.
+            if (this.hasOpener.value && !this.state.pipeFallback && n != null) {
+                final SessionRegistry registry = this.chromeClient.popupCoordinator;
+                final PopupState result;
+                // Only the session-state check and change run under the registry lock; auth
+                // cleanup and teardown run after it is released.
+                synchronized (registry.lock) {
+                    final SessionEntry entry = (SessionEntry) registry.entries.get(n);
+                    if (entry == null) {
+                        result = PopupState.NOT_HANDED_OFF;
+                    } else {
+                        // Branches on the SessionState ordinal, so reordering those constants
+                        // changes this mapping. Only ordinal 1 becomes RELEASED; ordinals above 4
+                        // throw.
+                        final int ordinal = entry.state.ordinal();
+                        if (ordinal != 0) {
+                            if (ordinal == 1) {
+                                entry.state = SessionState.RELEASED;
+                                result = PopupState.RECORDED;
+                            } else if (ordinal == 2) {
+                                result = PopupState.ALREADY_RELEASED;
+                            } else {
+                                if (ordinal != 3 && ordinal != 4) {
+                                    throw new androidx.media3.exoplayer.q0(false);
+                                }
+                                result = PopupState.NOT_HANDED_OFF;
+                            }
+                        } else {
+                            result = PopupState.NOT_HANDED_OFF;
+                        }
+                    }
+                }
+                if (result == PopupState.RECORDED) {
+                    // Set before teardown so later events see the fallback already taken.
+                    this.state.pipeFallback = true;
+                    this.chromeClient.pendingPopup = null;
+                    final AccountAuthController controller = this.chromeClient.authController;
+                    if (controller != null) {
+                        synchronized (controller.lock) {
+                            final AuthAttempt attempt = controller.currentAttempt;
+                            if (attempt != null) {
+                                final AuthSnapshot snapshot = attempt.snapshot();
+                                // An attempt still in progress (and not committing) is ended: expired if past its deadline, otherwise cancelled.
+                                if (snapshot.phase.isAuthorizationInternalOnly() && snapshot.phase != AuthPhase.COMMITTING) {
+                                    final Long expiresAtEpochMillis = snapshot.expiresAtEpochMillis;
+                                    final long now = ((Number) controller.clock.get()).longValue();
+                                    // A deadline equal to now counts as expired, e.g. deadline
+                                    // 5000 and now 5000 expires the attempt.
+                                    if (expiresAtEpochMillis != null && now >= expiresAtEpochMillis) {
+                                        attempt.expire(now);
+                                    } else {
+                                        attempt.cancel();
+                                    }
+                                    controller.finishAttempt(attempt);
+                                }
+                            }
+                        }
+                    }
+                    WebViewChromeClient.terminatePopupSession(this.chromeClient, this.popupObservedUrl, this.popupView);
+                    break released;
+                }
+            }
+            // Guards so PAGE_CLOSED is reported and teardown runs at most once per popup.
+            if (!this.popupClosed.value) {
+                this.popupClosed.value = true;
+                ((PopupEventListener) this.chromeClient.callbacks.popupListener).onPopupFinished(FailureCause.PAGE_CLOSED);
+                WebViewChromeClient.terminatePopupSession(this.chromeClient, this.popupObservedUrl, this.popupView);
+            }
+        }
+        // Posted to the main handler, so the WebView is destroyed only after this callback
+        // returns.
+        this.chromeClient.mainHandler.post(new WebViewDestroyTask(this, webView, 1));
+    }
+}

@@ -1,0 +1,10 @@
+package app.callbacks;
+
+import nd.e_2;
+
+/**
+ * Callback with no arguments whose invoke returns a result object.
+ */
+public interface ValueSupplier extends e_2 {
+        public abstract Object invoke();
+    }

@@ -1,0 +1,21 @@
+package app.chat2;
+
+import com.ralbetro.mca.CoroutineTask;
+import com.ralbetro.mca.ConnectionManager;
+
+import dsh.model.ModelRequest;
+
+import java.io.IOException;
+
+import ud.c_2;
+
+/**
+ * runRequest and submitToolOutput return Object, so callers must cast their results.
+ */
+public interface ChatBackend {
+    ConnectionManager streamChat(ModelRequest request);
+
+    Object runRequest(c_2 continuation) throws IOException;
+
+    Object submitToolOutput(String toolCallId, CoroutineTask toolOutput);
+}

@@ -1,0 +1,7 @@
+package app.chat2;
+
+/**
+ * Marker type implemented by CompletedOutcome, FailedOutcome and CancelledOutcome.
+ */
+public interface StreamOutcome {
+}

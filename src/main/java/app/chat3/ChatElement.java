@@ -1,0 +1,7 @@
+package app.chat3;
+
+/**
+ * Declares no members; implementing it only marks a type.
+ */
+public interface ChatElement {
+}

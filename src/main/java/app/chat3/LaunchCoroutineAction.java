@@ -1,0 +1,43 @@
+package app.chat3;
+
+import android.content.Context;
+import app.callbacks.UnaryFunction;
+import app.callbacks.ValueSupplier;
+import app.lang.Unit;
+import app.ui.compose.CoroutineLauncher;
+import app.ui.compose.CoroutineScope;
+
+/**
+ * Only schedules the work on $scope and returns at once. $r8$classId picks which tag, 1 or 2, is
+ * handed to ImageShareLauncher.
+ */
+public final class LaunchCoroutineAction implements ValueSupplier {
+    public final int $r8$classId;
+    public final Context $context;
+    public final UnaryFunction $launcher;
+    public final CoroutineScope $scope;
+    public final ImageJobState $uriResult;
+
+    public LaunchCoroutineAction(CoroutineScope coroutineScope, Context context, ImageJobState imageJobState, UnaryFunction unaryFunction, int i) {
+        this.$r8$classId = i;
+        this.$scope = coroutineScope;
+        this.$context = context;
+        this.$uriResult = imageJobState;
+        this.$launcher = unaryFunction;
+    }
+
+    @Override // app.callbacks.ValueSupplier
+    public final Object invoke() {
+        switch (this.$r8$classId) {
+            case 0:
+                // The launch runs asynchronously, so $uriResult and $context are read when the
+                // coroutine runs, not now.
+                CoroutineLauncher.launch(this.$scope, null, null, new ImageShareLauncher(this.$context, this.$uriResult, this.$launcher, null, 1), 3);
+                break;
+            default:
+                CoroutineLauncher.launch(this.$scope, null, null, new ImageShareLauncher(this.$context, this.$uriResult, this.$launcher, null, 2), 3);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

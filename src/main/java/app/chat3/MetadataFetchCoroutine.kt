@@ -1,0 +1,20 @@
+package app.chat3
+
+import android.net.Uri
+import kotlinx.coroutines.CoroutineScope
+
+class MetadataFetchCoroutine(
+    private val repository: ProbeCallbackProxy,
+    private val uri: Uri,
+    private val caseId: Int,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // caseId 0 imports tags. Any other value imports translations.
+        if (this.caseId == 0) {
+            this.repository.importDictionary(DictionaryType.TAGS, this.uri)
+        } else {
+            this.repository.importDictionary(DictionaryType.TRANSLATIONS, this.uri)
+        }
+    }
+}

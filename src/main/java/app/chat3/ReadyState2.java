@@ -1,0 +1,36 @@
+package app.chat3;
+
+import android.graphics.Bitmap;
+
+/**
+ * Ready state holding a bitmap. hashCode dereferences it, so the bitmap must be non-null there.
+ */
+public final class ReadyState2 implements ReadyState {
+   public final Bitmap bitmap;
+
+   public ReadyState2(Bitmap bitmap) {
+      this.bitmap = bitmap;
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      if(this == other) {
+         return true;
+      } else if(!(other instanceof ReadyState2)) {
+         return false;
+      } else {
+         ReadyState2 state = (ReadyState2)other;
+         return ee.l_2.e(this.bitmap, state.bitmap);
+      }
+   }
+
+   @Override
+   public final int hashCode() {
+      return this.bitmap.hashCode();
+   }
+
+   @Override
+   public final String toString() {
+      return "Ready(bitmap=" + this.bitmap + ")";
+   }
+}

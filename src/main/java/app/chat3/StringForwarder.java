@@ -1,0 +1,26 @@
+package app.chat3;
+
+public final class StringForwarder implements de.a_2 {
+    public final int mode;
+    public final de.k_2 callback;
+    public final FileAssetUiItem source;
+
+    public StringForwarder(de.k_2 callback, FileAssetUiItem source, int mode) {
+        this.mode = mode;
+        this.callback = callback;
+        this.source = source;
+    }
+
+    @Override
+    public final Object b() {
+        // Both modes pass source.id to the callback, so mode does not change the behaviour.
+        switch (this.mode) {
+            case 0:
+                this.callback.c(this.source.id);
+                return nd.a0_2.a;
+            default:
+                this.callback.c(this.source.id);
+                return nd.a0_2.a;
+        }
+    }
+}

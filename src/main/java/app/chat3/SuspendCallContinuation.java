@@ -1,0 +1,27 @@
+package app.chat3;
+
+import app.work.AgentQueries;
+
+public final class SuspendCallContinuation extends ud.c_2 {
+
+    public int savedIndex;
+    public Object result;
+    public Object savedValue;
+    public int state;
+    public mh.e_2 flow;
+    public final AgentQueries repository;
+
+    public SuspendCallContinuation(AgentQueries repository, ud.c_2 continuation) {
+        this.repository = repository;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        // Records the resumed result, sets the top bit of state, then re-enters query with this
+        // continuation.
+        state |= Integer.MIN_VALUE;
+        return repository.query(null, this);
+    }
+}

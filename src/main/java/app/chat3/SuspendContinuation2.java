@@ -1,0 +1,22 @@
+package app.chat3;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class SuspendContinuation2 extends ud.c_2 {
+   public AtomicReference reference;
+   public int label;
+   public Object result;
+
+   public SuspendContinuation2(sd.d_2 completion) {
+      super(completion);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Setting the sign bit of label flags a resumption before runWithReference is re-entered
+      // with this continuation.
+      this.label |= Integer.MIN_VALUE;
+      return ComponentFactory.runWithReference(null, null, this);
+   }
+}

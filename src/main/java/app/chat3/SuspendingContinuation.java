@@ -1,0 +1,27 @@
+package app.chat3;
+
+import app.concurrent.Job;
+import app.coroutines.Continuation;
+
+public final class SuspendingContinuation extends Continuation {
+    public Entry L$0;
+    public Object result;
+    public Job L$1;
+    public int label;
+    public Entry L$2;
+    public final EntryLoader this$0;
+
+    public SuspendingContinuation(EntryLoader entryLoader, Continuation continuation) {
+        super(continuation);
+        this.this$0 = entryLoader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Keeps the resumed value and sets the top bit of label, keeping its lower bits. It then
+        // re-enters loadEntries with this same object.
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.loadEntries(this);
+    }
+}

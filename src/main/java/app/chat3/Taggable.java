@@ -1,0 +1,6 @@
+package app.chat3;
+
+/**
+ * Declares no members, and Tag as shown does not implement it.
+ */
+public interface Taggable {}

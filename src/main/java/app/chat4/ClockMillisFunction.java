@@ -1,0 +1,21 @@
+package app.chat4;
+
+import app.callbacks.ValueSupplier;
+import app.kotlinref.FunctionReferenceBase;
+
+/**
+ * Zero-argument function reference to System.currentTimeMillis; get returns wall-clock
+ * milliseconds boxed as a Long.
+ */
+public final class ClockMillisFunction extends FunctionReferenceBase implements ValueSupplier {
+    public static final ClockMillisFunction INSTANCE = new ClockMillisFunction(0, System.class, "currentTimeMillis", "currentTimeMillis()J", 0);
+
+    @Override // app.callbacks.ValueSupplier
+    public final Object get() {
+        return Long.valueOf(System.currentTimeMillis());
+    }
+
+    public ClockMillisFunction(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+}

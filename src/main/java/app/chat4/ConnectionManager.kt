@@ -1,0 +1,93 @@
+package app.chat4
+
+import com.ralbetro.mca.CapabilityRuntime
+import com.ralbetro.mca.McaApplication
+import ih.AppSettings
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicLong
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import dsh.client.DshClient
+import workflow4.ValueHolder
+import app.gate.ApplyResult
+import app.gate.ApplyStatus
+import app.ui2.ConstantSupplier
+
+internal class ConnectionManager(
+    application: McaApplication,
+    private val gateway: BrowserMediator,
+    endpointProvider: EndpointRegistry,
+    private val delegateTransport: DelegateGateway?,
+    private val registryTransport: AccountRegistryGateway?,
+    inFlight: EndpointRegistry,
+    constantSupplier: ConstantSupplier,
+    private val capabilityRuntime: CapabilityRuntime,
+    settings: AppSettings,
+) {
+    /**
+     * The transport gets the delegate runner only when a delegate gateway was supplied; otherwise
+     * capabilityHost is null.
+     */
+    private val connection: DshClient = DshClient(
+        application.applicationContext,
+        endpointProvider,
+        capabilityHost = delegateTransport?.delegateRunner,
+        delegateSessionProvider = inFlight,
+        deliveryCertificateSupplier = constantSupplier,
+    )
+    private val heartbeat = TrialController(connection)
+    private val started = AtomicBoolean(false)
+    @Volatile var session: AccountRegistryGateway? = null
+    @Volatile var closed = false
+    private val restartAfterPresenceLoss = ::restartAfterSessionLoss
+    private val state = MutableStateFlow(connection.stateHolder.state.value)
+    private val lastSeenMillis = AtomicLong(0L)
+    private val capabilityEvents = ValueHolder(this)
+
+    init {
+        settings.launch {
+            // The first emission only stamps lastSeenMillis, so a client already in
+            // AccessPointFailed at startup does not trigger a restart.
+            state.collect { next ->
+                val wasRunning = lastSeenMillis.get() > 0L
+                lastSeenMillis.set(System.currentTimeMillis())
+                if (wasRunning && next is DshClientState.AccessPointFailed) {
+                    restartAfterPresenceLoss()
+                }
+            }
+        }
+        settings.launch {
+            connection.events.collect { event ->
+                if (event.topic == TopicName("capability.call_request")) {
+                    capabilityEvents.collect(event)
+                }
+            }
+        }
+    }
+
+    // A failed apply invalidates the gateway and closes the delegate session, if there is one.
+    suspend fun connect(force: Boolean): ApplyResult {
+        val result = connection.applyConnection(force)
+        // Results other than FAILED are returned untouched, with no cleanup.
+        if (result.status != ApplyStatus.FAILED) return result
+        gateway.invalidate()
+        // Without a delegate gateway there is no session to close.
+        val delegate = delegateTransport ?: return result
+        delegate.closeSession()
+        return result
+    }
+
+    private fun restartAfterSessionLoss() {
+        // The timestamp is refreshed even when closed, so later failures still count as running.
+        lastSeenMillis.set(System.currentTimeMillis())
+        // Once closed, presence loss no longer requests a reconnect.
+        if (closed) return
+        android.util.Log.w("DshBoot", "Presence session lost; restarting connection loop")
+        // A fresh UUID gives each restart its own request id.
+        gateway.requestReconnect(
+            requestId = "presence-restart-${java.util.UUID.randomUUID()}",
+            reason = "presence session lost",
+            invalidate = true,
+        )
+    }
+}

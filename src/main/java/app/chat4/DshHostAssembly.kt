@@ -1,0 +1,89 @@
+package app.chat4
+
+import android.os.Message
+import android.util.Log
+import app.capability.LeaseManager
+import app.importer.CaptureConsentManager
+import app.settings.AppSettings
+import com.ralbetro.mca.McaApplication
+import java.util.concurrent.atomic.AtomicBoolean
+import workflow4.ValueHolder
+
+internal class DshHostAssembly(
+    private val application: McaApplication,
+    private val gatewayConfig: AppSettings,
+    private val runtimeConfig: HostAssemblyTask,
+) {
+    private val started = AtomicBoolean(false)
+    private val stopping = AtomicBoolean(false)
+    private val capabilityBridge = LeaseManager()
+    /**
+     * Each lazy here uses SYNCHRONIZED, so its factory runs at most once even when several threads
+     * read the property first.
+     */
+    private val gatewayCommander = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DshProvider(this, 0))
+    private val bridgeProvider =
+        lazy(LazyThreadSafetyMode.SYNCHRONIZED, RuntimeComponentFactory(this, 1))
+    /**
+     * Built eagerly, unlike the lazy components, because grantRouter on the next line needs it at
+     * construction.
+     */
+    private val screenCaptureBridge = CaptureConsentManager(RuntimeComponentFactory(this, 2))
+    private val grantRouter = ValueHolder(5, screenCaptureBridge, ::grantScreenCapture)
+    private val maintenanceProvider =
+        lazy(LazyThreadSafetyMode.SYNCHRONIZED, RuntimeComponentFactory(this, 3))
+    private val runtimeProvider = lazy(LazyThreadSafetyMode.SYNCHRONIZED, RuntimeComponentFactory(this, 4))
+    private val consoleProvider = lazy(LazyThreadSafetyMode.SYNCHRONIZED, RuntimeComponentFactory(this, 5))
+    private val commandHandlerProvider = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DshProvider(this, 1))
+    private val accountProvider = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DshProvider(this, 2))
+    private val surfaceProvider = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DshProvider(this, 3))
+    private val sandboxProvider = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DshProvider(this, 4))
+    private val settingsProvider = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DshProvider(this, 11))
+    private val diagnosticsProvider = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DshProvider(this, 21))
+    private val sessionProvider = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DshProvider(this, 29))
+    private val serviceLink = lazy(LazyThreadSafetyMode.SYNCHRONIZED, RuntimeComponentFactory(this, 0))
+
+    /**
+     * These casts throw ClassCastException if a provider yields another type.
+     */
+    val bridge: CapabilityBridge
+        get() = bridgeProvider.value as CapabilityBridge
+
+    val gateway: DshGateway
+        get() = gatewayCommander.value as DshGateway
+
+    val maintenance: DshMaintenance
+        get() = maintenanceProvider.value as DshMaintenance
+
+    val service: DshServiceLink
+        get() = serviceLink.value as DshServiceLink
+
+    /**
+     * Stops the capability bridge and the gateway when their flags are set, then closes the
+     * service connection. Stop failures are logged by exception type; connection failures are ignored.
+     */
+    suspend fun shutdown() {
+        // Reading bridge forces its lazy, so the flag check keeps shutdown from building a bridge
+        // only to stop it.
+        if (stopping.get()) {
+            runCatching { bridge.stop() }.exceptionOrNull()?.let { error ->
+                Log.w("DshHostAssembly", "capability bridge stop failed: ${error.javaClass.simpleName}")
+            }
+        }
+        if (started.get()) {
+            runCatching { gateway.stop() }.exceptionOrNull()?.let { error ->
+                Log.w("DshHostAssembly", "gateway stop failed: ${error.javaClass.simpleName}")
+            }
+        }
+        // Any failure here, including creating the service link, is swallowed. closing is set
+        // before the message and the disconnect, and a failed send still lets disconnect run.
+        runCatching {
+            val connection = service.connection
+            connection.closing = true
+            connection.messenger?.let { messenger ->
+                runCatching { messenger.send(Message.obtain(null, 6)) }
+            }
+            connection.disconnect()
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.chat4;
+
+import java.security.NoSuchAlgorithmException;
+import java.util.List;
+
+import coroutine.ContinuationStep;
+import protocol.FrameLevel;
+
+public final class LaunchContinuation extends ContinuationStep {
+
+    public final DshGateway owner;
+    public List items;
+    public FrameLevel request;
+    public int label;
+    public Object result;
+
+    public LaunchContinuation(DshGateway owner, ContinuationStep completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) throws NoSuchAlgorithmException {
+        this.result = obj;
+        // Sets the sign bit on label, which launch checks to tell a resumed call from a new one.
+        // It then re-enters launch with this same frame, so items and request carry over.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.launch(this);
+    }
+}

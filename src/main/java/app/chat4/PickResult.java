@@ -1,0 +1,5 @@
+package app.chat4;
+
+/** 选取器结果。 */
+public interface PickResult {
+}

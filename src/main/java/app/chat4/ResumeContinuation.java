@@ -1,0 +1,22 @@
+package app.chat4;
+
+import coroutines.Continuation;
+
+public final class ResumeContinuation extends Continuation {
+    public int labelBits;
+    public Object result;
+    public final DshHostAssembly owner;
+
+    public ResumeContinuation(DshHostAssembly asm, Continuation cont) {
+        super(cont);
+        this.owner = asm;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the top bit of labelBits before re-entering stop with the saved result.
+        this.labelBits |= Integer.MIN_VALUE;
+        return DshHostAssembly.stop(this.owner, this);
+    }
+}

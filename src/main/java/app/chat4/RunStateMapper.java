@@ -1,0 +1,292 @@
+package app.chat4;
+
+import app.callbacks.UnaryFunction;
+import app.capability.NoSelection;
+import app.capability.SelectedTree;
+import app.recovery.PatchFile;
+import app.ui.compose.ServerJob;
+import collections.ListFactory;
+import com.ralbetro.mca.AssistantImageContinuationFields;
+import com.ralbetro.mca.BrowserTaskFields;
+import com.ralbetro.mca.CacheSettingsFields;
+import com.ralbetro.mca.ChatAppearanceFields;
+import com.ralbetro.mca.ChatImageRequestFields;
+import com.ralbetro.mca.CloudModelConfigFields;
+import com.ralbetro.mca.ContentImportFields;
+import com.ralbetro.mca.ContextTrace;
+import com.ralbetro.mca.ConversationPersistenceFields;
+import com.ralbetro.mca.ConversationSessionFields;
+import com.ralbetro.mca.ConversationSettlementFields;
+import com.ralbetro.mca.ConversationWorkflowFields;
+import com.ralbetro.mca.DiagnosticsFields;
+import com.ralbetro.mca.GenerationPresetFields;
+import com.ralbetro.mca.GenerationStateFields;
+import com.ralbetro.mca.GenerationStopFields;
+import com.ralbetro.mca.HubInputFields;
+import com.ralbetro.mca.ImageGenerationFields;
+import com.ralbetro.mca.ImageLibraryBackupFields;
+import com.ralbetro.mca.ImageLibraryCommitFields;
+import com.ralbetro.mca.KnowledgeLibraryFields;
+import com.ralbetro.mca.LocalApiSettingsFields;
+import com.ralbetro.mca.MainUiState;
+import com.ralbetro.mca.ModelHubFields;
+import com.ralbetro.mca.ModelManagerFields;
+import com.ralbetro.mca.RuntimeProfileFields;
+import com.ralbetro.mca.SendChatImageFields;
+import com.ralbetro.mca.WebSearchFields;
+import core.Done;
+import dsh.model.GatewayModel;
+import iterables.IterableText;
+import lang.Checks;
+import locks.Mutex2;
+import strings.Strings;
+
+/**
+ * Maps one input by kind: a picker result, a patch entry key, a gateway model key,
+ * or a {@link MainUiState} snapshot into the field set of one screen.
+ */
+public final class RunStateMapper implements UnaryFunction {
+
+    /**
+     * kind picks the branch in invoke: 0 takes a picker result, 1 a patch entry, 2 a gateway
+     * model, and 3 and above a MainUiState snapshot. Any value not listed, including negatives and
+     * anything above 28, falls to the default branch.
+     */
+    private final int kind;
+
+    public RunStateMapper(int kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * Each branch casts obj to the type its kind expects, so a mismatched input fails with
+     * ClassCastException before the null check runs. A null input passes the cast and is then
+     * rejected by Checks.notNull.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        switch (kind) {
+        case 0: {
+            PickResult it = (PickResult) obj;
+            Checks.notNull("result", it);
+            Mutex2 lock = CaptureGuard.lock;
+            Object selection;
+            // A Picked result becomes a SelectedTree holding its tree URI and flags.
+            // ApplyUpdateContinuation.INSTANCE becomes NoSelection, and any other PickResult
+            // throws.
+            if (it instanceof Picked) {
+                Picked pick = (Picked) it;
+                selection = new SelectedTree(pick.treeUri, pick.flags);
+            } else if (it.equals(ApplyUpdateContinuation.INSTANCE)) {
+                selection = NoSelection.INSTANCE;
+            } else {
+                throw new androidx.media3.exoplayer.q0(false);
+            }
+            // The pending job is completed only when one is waiting. With none, the selection is
+            // dropped and Done is still returned.
+            ServerJob serverJob = CaptureGuard.pendingLink;
+            if (serverJob != null) {
+                serverJob.complete(selection);
+            }
+            return Done.INSTANCE;
+        }
+        case 1: {
+            PatchFile it = (PatchFile) obj;
+            Checks.notNull("it", it);
+            // The key is the relative path and the new hash joined by a colon, for example
+            // "lib/a.so:" followed by the hash. Changing either one changes the key.
+            return Strings.concat(it.relativePath, ":", it.newSha256);
+        }
+        case 2: {
+            GatewayModel it = (GatewayModel) obj;
+            Checks.notNull("model", it);
+            String str = it.id;
+            String str2 = it.displayName;
+            Integer num = it.contextWindow;
+            // A null context window or output limit becomes an empty string rather than "null", so
+            // the key always has seven fields and six separators. For example, id "m1", name "M",
+            // context 8192, no output limit, no native tool calling and no label give
+            // "m1|M|8192||true|false|".
+            String valueOf = num != null ? String.valueOf(num.intValue()) : null;
+            if (valueOf == null) valueOf = "";
+            Integer num2 = it.maxOutputTokens;
+            String valueOf2 = num2 != null ? String.valueOf(num2.intValue()) : null;
+            String str3 = valueOf2 == null ? "" : valueOf2;
+            // The fifth field is the fixed literal "true" and does not depend on the model. It
+            // keeps the later fields in their positions.
+            String valueOf3 = String.valueOf(true);
+            String valueOf4 = String.valueOf(it.nativeToolCalling);
+            String str4 = it.toolProtocolLabel;
+            return IterableText.joinToString(ListFactory.listOf(new String[]{str, str2, valueOf, str3, valueOf3, valueOf4, str4 == null ? "" : str4}), "|", null, null, null, 62);
+        }
+        // From here on, each branch passes the whole state and then the fields its screen reads.
+        // Arguments bind by position, so reordering them changes which field lands in which slot.
+        case 3: 
+        {
+            MainUiState it = (MainUiState) obj;
+            Checks.notNull("it", it);
+            return new HubInputFields(it, it.hubSearchQuery, it.hubInputDraft);
+        }
+        case 4: 
+        {
+            MainUiState it = (MainUiState) obj;
+            Checks.notNull("it", it);
+            return new ConversationSessionFields(it, it.conversations, it.composerText, it.activeConversationId, it.sessionTitle, it.messages, it.generationState, it.sessionRestored, it.attachedKnowledgeIds, it.composerAttachment, it.localeTag);
+        }
+        case 5: 
+        {
+            MainUiState it = (MainUiState) obj;
+            Checks.notNull("it", it);
+            return new SendChatImageFields(it, it.activeConversationId, it.messages, it.composerText, it.conversations, it.localeTag);
+        }
+        case 6: 
+        {
+            MainUiState it = (MainUiState) obj;
+            Checks.notNull("it", it);
+            return new ConversationPersistenceFields(it, it.messages, it.conversations, it.activeConversationId, it.attachedKnowledgeIds, it.composerAttachment, it.generating, it.agentCandidate, it.agentPendingProfile, it.agentRollbackProfile, it.localeTag);
+        }
+        case 7: 
+        {
+            MainUiState it = (MainUiState) obj;
+            Checks.notNull("it", it);
+            return new ImageLibraryBackupFields(it, it.imageLibraryBackup, it.imageLibrary, it.localeTag);
+        }
+        case 8: 
+        {
+            MainUiState it = (MainUiState) obj;
+            Checks.notNull("it", it);
+            return new GenerationStopFields(it, it.generationState, it.conversations, it.messages, it.generating, it.runtimeStats, it.localeTag, it.agentCandidate, it.agentPendingProfile, it.agentRollbackProfile, it.engineLifecycle);
+        }
+        case 9: 
+        {
+            MainUiState it = (MainUiState) obj;
+            Checks.notNull("it", it);
+            return new LocalApiSettingsFields(it, it.localApiEnabled, it.localApiRunning, it.localApiAddress, it.localApiToken, it.runtimeStats, it.localeTag);
+        }
+        case 10: 
+        {
+            MainUiState it = (MainUiState) obj;
+            Checks.notNull("it", it);
+            return new DiagnosticsFields(it, it.diagnosticsSummary, it.deviceSummary, it.localeTag, it.diagnosticEvents, it.benchmarkResults, it.crashReports);
+        }
+        case 11: 
+        {
+            MainUiState it = (MainUiState) obj;
+            Checks.notNull("it", it);
+            return new ChatImageRequestFields(it, it.conversations, it.messages);
+        }
+        case 12: 
+        {
+            MainUiState it = (MainUiState) obj;
+            Checks.notNull("it", it);
+            return new ImageLibraryCommitFields(it, it.imageLibrary, it.generatedImages, it.conversations, it.messages, it.localeTag);
+        }
+        case 13: 
+        {
+            MainUiState it = (MainUiState) obj;
+            Checks.notNull("it", it);
+            return new GenerationStateFields(it, it.generationState);
+        }
+        case 14: 
+        {
+            MainUiState it = (MainUiState) obj;
+            Checks.notNull("it", it);
+            return new ChatAppearanceFields(it, it.darkTheme, it.localeTag, it.chatAppearance, it.themePresets, it.messages);
+        }
+        case 15: 
+        {
+            MainUiState it = (MainUiState) obj;
+            Checks.notNull("it", it);
+            return new CacheSettingsFields(it, it.prefixCacheEnabled, it.prefixCacheEntries, it.prefixCacheBytes, it.prefixCacheTelemetry, it.localeTag);
+        }
+        case 16: 
+        {
+            MainUiState it = (MainUiState) obj;
+            Checks.notNull("it", it);
+            return new ContextTrace(it, it.contextTraceEnabled, it.contextTraceExpanded, it.localeTag);
+        }
+        case 17: 
+        {
+            MainUiState it = (MainUiState) obj;
+            Checks.notNull("it", it);
+            return new KnowledgeLibraryFields(it, it.knowledgeLibraries, it.knowledgeDocuments, it.knowledgeIndexProgress, it.selectedKnowledgeDocuments, it.attachedKnowledgeIds, it.localeTag);
+        }
+        case 18: 
+        {
+            MainUiState it = (MainUiState) obj;
+            Checks.notNull("it", it);
+            // This is the largest field set. A swap between two neighbouring arguments of the same
+            // type would still compile, so keep the order matched to the RuntimeProfileFields
+            // constructor.
+            return new RuntimeProfileFields(it, it.installedModels, it.selectedModelId, it.selectedModelName, it.chatBackend, it.messages, it.useCloudModel, it.generating, it.agentCandidate, it.agentPendingProfile, it.agentRollbackProfile, it.engineLifecycle, it.runtimeProfileName, it.engineStatus, it.previousEngineLifecycle, it.engineLoading, it.pendingEngineStatus, it.engineMessage, it.engineLoadStartedAt, it.generationParams, it.generationPhase, it.runtimeStats, it.tokenProgress, it.persistInFlight, it.promptContextUsage, it.persistProgress, it.lastGenerationMillis, it.lastGenerationError, it.generationSummary, it.diagnosticsSummary, it.diagnosticEvents, it.localeTag, it.deviceProfile, it.npuStatus, it.benchmarkResults, it.downloadState, it.benchmarkState, it.crashReports, it.backendLabel, it.acceleratorLabel, it.deviceSummary, it.downloadTasks, it.pinnedModelIds, it.hiddenModelIds, it.routingMode);
+        }
+        case 19: 
+        {
+            MainUiState it = (MainUiState) obj;
+            Checks.notNull("it", it);
+            return new ModelHubFields(it, it.useCloudModel, it.hubModels, it.hubPage, it.hubPageCount, it.hubDownloads, it.hubSearchQuery, it.localeTag);
+        }
+        case 20: 
+        {
+            MainUiState it = (MainUiState) obj;
+            Checks.notNull("it", it);
+            return new ConversationSettlementFields(it, it.activeConversationId, it.webSearchQuery, it.localeTag, it.conversations, it.messages, it.webSearchResults);
+        }
+        case 21: 
+        {
+            MainUiState it = (MainUiState) obj;
+            Checks.notNull("it", it);
+            return new ModelManagerFields(it, it.installedModels, it.modelCatalog, it.modelDownloadProgress, it.modelFilter, it.cloudApiConfig, it.pinnedModelIds, it.hiddenModelIds, it.useCloudModel, it.runtimeStats, it.localeTag, it.importSourceName, it.importTargetPath, it.importedBytes, it.importTotalBytes, it.importStartedAt, it.importFinishedAt, it.importProgress, it.downloadStage, it.downloadStatus, it.expectedChecksum, it.actualChecksum, it.importError, it.importNotice, it.importWarnings);
+        }
+        case 22: 
+        {
+            MainUiState it = (MainUiState) obj;
+            Checks.notNull("it", it);
+            return new WebSearchFields(it, it.webSearchConfig, it.webSearchProvider, it.webSearchStatus, it.webSearchEnabled, it.webSearchQuery, it.webSearchResults, it.followMode, it.localeTag);
+        }
+        case 23: 
+        {
+            MainUiState it = (MainUiState) obj;
+            Checks.notNull("it", it);
+            return new BrowserTaskFields(it, it.browserTasks);
+        }
+        case 24: 
+        {
+            MainUiState it = (MainUiState) obj;
+            Checks.notNull("it", it);
+            return new GenerationPresetFields(it, it.generationPresets, it.engineStatus, it.localeTag);
+        }
+        case 25: 
+        {
+            MainUiState it = (MainUiState) obj;
+            Checks.notNull("it", it);
+            return new ContentImportFields(it, it.contentImportPreview, it.contentImportBusy);
+        }
+        case 26: 
+        {
+            MainUiState it = (MainUiState) obj;
+            Checks.notNull("it", it);
+            return new ConversationWorkflowFields(it, it.conversations, it.activeConversationId, it.messages, it.composerAttachment, it.localeTag, it.composerText, it.generating, it.workflowState, it.agentCandidate, it.agentPendingProfile, it.agentRollbackProfile, it.engineLifecycle);
+        }
+        case 27: 
+        {
+            MainUiState it = (MainUiState) obj;
+            Checks.notNull("it", it);
+            return new AssistantImageContinuationFields(it, it.composerText, it.conversations, it.messages, it.generating, it.localeTag, it.agentCandidate, it.agentPendingProfile, it.agentRollbackProfile, it.engineLifecycle);
+        }
+        case 28: 
+        {
+            MainUiState it = (MainUiState) obj;
+            Checks.notNull("it", it);
+            return new CloudModelConfigFields(it, it.cloudProvider, it.cloudModels, it.cloudBaseUrl, it.chatBackend, it.cloudApiKeyInput, it.cloudModelId, it.cloudApiConfig, it.messages, it.engineStatus, it.useCloudModel, it.cloudTestResult, it.localeTag);
+        }
+        // This branch also catches every kind that has no case above.
+        default: 
+        {
+            MainUiState it = (MainUiState) obj;
+            Checks.notNull("it", it);
+            return new ImageGenerationFields(it, it.generatedImages, it.selectedImageIds, it.favoriteImageIds, it.imageBackendReady, it.imageBackends, it.imagePrompt, it.localeTag);
+        }
+    }
+    }
+}

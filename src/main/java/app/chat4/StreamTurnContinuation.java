@@ -1,0 +1,35 @@
+package app.chat4;
+
+import access.capability.ConsentPrompt;
+
+import suspend.SuspendCallback;
+import suspend.frames.SuspendFrame;
+import sync.LockHandle;
+import sync.Mutex2;
+
+/**
+ * Resume state of {@link ConsentGate#awaitConsent}.
+ */
+public final class StreamTurnContinuation extends SuspendFrame {
+    public int label;
+    public Object result;
+    public ConsentPrompt prompt;
+    public LockHandle source;
+    public int turnState;
+
+    public StreamTurnContinuation(SuspendCallback it) {
+        super(it);
+    }
+
+    /**
+     * Keeps the resumed value, sets the sign bit of turnState without touching its low bits, and
+     * re-enters awaitConsent with this frame.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.turnState |= Integer.MIN_VALUE;
+        Mutex2 lock = ConsentGate.LOCK;
+        return ConsentGate.awaitConsent((Object) null, this);
+    }
+}

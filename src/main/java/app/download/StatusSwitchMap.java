@@ -1,0 +1,7 @@
+package app.download;
+
+/**
+ * Abstract with no members, so it is never instantiated as is.
+ */
+public abstract class StatusSwitchMap {
+}

@@ -1,0 +1,4 @@
+package app.dsh2;
+
+public abstract class ToolParseResult implements ActionCallback {
+}

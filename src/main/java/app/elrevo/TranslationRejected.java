@@ -1,0 +1,38 @@
+package app.elrevo;
+
+/**
+ * Wraps one Rejected2 result. Equality and hash depend only on that result, so two wrappers
+ * holding equal results are interchangeable as keys.
+ */
+public final class TranslationRejected implements CompressionTrigger {
+    public final Rejected2 result;
+
+    public TranslationRejected(Rejected2 result) {
+        this.result = result;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TranslationRejected)) {
+            return false;
+        }
+        TranslationRejected translationRejected = (TranslationRejected) obj;
+        if (!ee.l_2.e(this.result, translationRejected.result)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.result.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "TranslationRejected(result=" + this.result + ")";
+    }
+}

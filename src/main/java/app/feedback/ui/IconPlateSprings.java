@@ -1,0 +1,50 @@
+package app.feedback.ui;
+
+import app.dsh.k1_2;
+
+public final class IconPlateSprings {
+
+    public static final o.q0 snappySpring;
+
+    public static final o.q0 smoothSpring;
+
+    public static final o.q0 bouncySpring;
+
+    public static final o.q0 bouncyOffsetSpring;
+
+    public static final o.q0 smoothOffsetSpring;
+
+    static {
+        // snappySpring and smoothOffsetSpring share the first argument 1.0. Their second arguments
+        // differ: 1100 against 760.
+        snappySpring = o.b_2.u(1.0F, 1100.0F, null, 4);
+
+        smoothSpring = o.b_2.u(0.9F, 380.0F, null, 4);
+
+        bouncySpring = o.b_2.u(0.86F, 420.0F, null, 4);
+
+
+
+        // 1 packed into both 32-bit halves
+        long one = ((long)1);
+        long offset = one & 0xFFFFFFFFL | one << 32;
+
+        // Both offset springs reuse the same packed value. bouncyOffsetSpring also shares 0.86 and
+        // 420 with bouncySpring.
+        g3.l_2 bouncyOff = new g3.l_2(offset);
+        bouncyOffsetSpring = new o.q0(0.86F, 420.0F, bouncyOff);
+
+        g3.j_2 smoothOffset = new g3.j_2(offset);
+        smoothOffsetSpring = new o.q0(1.0F, 760.0F, smoothOffset);
+    }
+
+    /**
+     * i becomes the first argument; 6 is always passed as the second.
+     */
+    public static k1_2 createSpring(int i) {
+
+        k1_2 spring = o.b_2.v(i, 6, null);
+
+        return spring;
+    }
+}

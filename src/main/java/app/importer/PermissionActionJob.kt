@@ -1,0 +1,27 @@
+package app.importer
+
+import app.agent2.WorkflowCoroutine
+import app.elrevo.InstallMode
+import app.elrevo.PackageOperation
+import app.elrevo.ToolPackageManager
+
+/**
+ * kind picks the install mode. Any value outside 0..4 uninstalls.
+ */
+class PermissionActionJob(
+    private val kind: Int,
+    private val permission: String,
+) : suspend (ToolPackageManager) -> Any? {
+    override suspend fun invoke(scope: ToolPackageManager): Any? {
+        return when (kind) {
+            0 -> scope.runLifecycle(InstallMode.CLEAR_REVOCATION, PackageOperation(scope, permission, 0))
+            1 -> scope.runLifecycle(InstallMode.DISABLE, PackageOperation(scope, permission, 1))
+            2 -> scope.runLifecycle(InstallMode.ENABLE, PackageOperation(scope, permission, 2))
+            3 -> scope.runLifecycle(InstallMode.REVOKE, PackageOperation(scope, permission, 3))
+            // Rollback is the only mode run through WorkflowCoroutine. The other modes use
+            // PackageOperation indices 0..4, with UNINSTALL taking index 4.
+            4 -> scope.runLifecycle(InstallMode.ROLLBACK, WorkflowCoroutine(scope, permission, 25))
+            else -> scope.runLifecycle(InstallMode.UNINSTALL, PackageOperation(scope, permission, 4))
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.inference;
+
+/**
+ * For types that expose a current ActivityState through a single getter.
+ */
+public interface ActivityAware {
+    ActivityState getActivity();
+}

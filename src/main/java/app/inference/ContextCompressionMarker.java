@@ -1,0 +1,7 @@
+package app.inference;
+
+/**
+ * Marker interface.
+ */
+public interface ContextCompressionMarker {
+}

@@ -1,0 +1,26 @@
+package app.inference;
+
+import app.toolpkg.CoroutineIntrinsics;
+import ee.t_2;
+
+public final class ResponseContinuation extends ud.c_2 {
+    public t_2 collector;
+    public int label;
+    public Object result;
+
+    public ResponseContinuation(sd.d_2 continuation) {
+        super(continuation);
+    }
+
+    /**
+     * Stores the resumed value and reenters awaitResponse with this frame; the other arguments are
+     * null on resumption.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // sign bit marks the call as a resumption
+        this.label |= Integer.MIN_VALUE;
+        return CoroutineIntrinsics.awaitResponse(null, null, null, this);
+    }
+}

@@ -1,0 +1,43 @@
+package app.mcp.config;
+
+import java.util.List;
+
+import ee.l_2;
+import app.metadata.MetadataUtils;
+
+/**
+ * Import outcome listing diagnostics. List equality makes their order significant, and hashCode
+ * needs the list non-null.
+ */
+public final class Refused2 implements ImportOutcome {
+
+    public final List diagnostics;
+
+    public Refused2(List diagnostics) {
+        this.diagnostics = diagnostics;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Refused2)) {
+            return false;
+        }
+        if (!l_2.e(this.diagnostics, ((Refused2) obj).diagnostics)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.diagnostics.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return MetadataUtils.concatList("Refused(diagnostics=", ")", this.diagnostics);
+    }
+}

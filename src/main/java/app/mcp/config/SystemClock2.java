@@ -1,0 +1,18 @@
+package app.mcp.config;
+
+/**
+ * Singleton wrapping System.currentTimeMillis; b() returns the current wall-clock millis as a
+ * boxed Long.
+ */
+public final class SystemClock2 extends ee.j_2 implements de.a_2 {
+    public static final SystemClock2 INSTANCE = new SystemClock2(0, System.class, "currentTimeMillis", "currentTimeMillis()J", 0);
+
+    @Override
+    public final Object b() {
+        return Long.valueOf(System.currentTimeMillis());
+    }
+
+    public SystemClock2(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+}

@@ -1,0 +1,35 @@
+package app.memory
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
+
+class PageLoadCoroutine(
+    val scope: MemoryStore,
+    val key: String,
+    val index: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope0: CoroutineScope) {
+        // Work runs on the store's dispatcher; the CoroutineScope argument is not consulted.
+        val store = scope
+        // 0 and 1 pass the index through to the list load; 3, 4 and any other value map to string
+        // modes 0, 2 and 1.
+        when (index) {
+            0, 1 -> {
+                val list = listOf(key)
+                withContext(store.dispatcher, LoadListSuspend(store, list, null, index))
+            }
+            2 -> {
+                withContext(store.dispatcher, ItemRemover(store, key, null))
+            }
+            3 -> {
+                withContext(store.dispatcher, LoadStringSuspend(store, key, null, 0))
+            }
+            4 -> {
+                withContext(store.dispatcher, LoadStringSuspend(store, key, null, 2))
+            }
+            else -> {
+                withContext(store.dispatcher, LoadStringSuspend(store, key, null, 1))
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.metadata;
+
+import java.util.ArrayList;
+
+/**
+ * Starts with an empty type parameter list. The name argument is not kept in any field.
+ */
+public final class KmTypeAliasBuilder {
+   public final int flags;
+   public final ArrayList typeParameters;
+
+   public KmTypeAliasBuilder(int flags, String name) {
+      ee.l_2.i("name", name);
+      super();
+      this.flags = flags;
+      this.typeParameters = new ArrayList(0);
+      ef.k_2.a.getClass();
+      Iterable extensions = ef.j_2.a();
+      new ArrayList();
+
+      // Touches every registered extension entry.
+      for (ef.k_2 extension : (Iterable<ef.k_2>) extensions) {
+         extension.getClass();
+      }
+   }
+}

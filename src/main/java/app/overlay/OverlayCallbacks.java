@@ -1,0 +1,12 @@
+package app.overlay;
+
+public interface OverlayCallbacks {
+    void returnToDsh();
+
+    /**
+     * Receives the change as the given function rather than a finished settings value.
+     */
+    void updateSettings(de.k_2 unaryFunction);
+
+    void stopBackground();
+}

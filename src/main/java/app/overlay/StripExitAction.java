@@ -1,0 +1,36 @@
+package app.overlay;
+
+/**
+ * innerAction always runs before the dispatch. Kind 1 returns to Dsh, and every other kind stops
+ * background work.
+ */
+public final class StripExitAction implements de.a_2 {
+
+    public final int kind;
+    public final de.a_2 innerAction;
+    public final OverlayCallbacks state;
+
+    public StripExitAction(de.a_2 innerAction, OverlayCallbacks state, int kind) {
+        this.kind = kind;
+        this.innerAction = innerAction;
+        this.state = state;
+    }
+
+    @Override
+    public final Object b() { switch (kind) {
+        case 0:
+            innerAction.b();
+            OverlayUi.dispatchAction(ArraySchema.STOP_BACKGROUND, state);
+            break;
+        case 1:
+            innerAction.b();
+            OverlayUi.dispatchAction(ArraySchema.RETURN_TO_DSH, state);
+            break;
+        default:
+            innerAction.b();
+            OverlayUi.dispatchAction(ArraySchema.STOP_BACKGROUND, state);
+            break;
+    }
+        return nd.a0_2.a;
+    }
+}

@@ -1,0 +1,25 @@
+package app.process2;
+
+import androidx.annotation.NonNull;
+import app.callbacks.ValueSupplier;
+import app.internal.FunctionReferenceBase;
+
+/** The system clock as a function reference. */
+public final class SystemClock2 extends FunctionReferenceBase implements ValueSupplier {
+
+    /**
+     * The arguments name System.currentTimeMillis with arity 0, the same call get makes.
+     */
+    public static final @NonNull SystemClock2 INSTANCE =
+            new SystemClock2(0, System.class, "currentTimeMillis", "currentTimeMillis()J", 0);
+
+    public SystemClock2(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+
+    @Override
+    public final @NonNull Object get() {
+        // Returned boxed as a Long, which installSeam reads through Number.
+        return Long.valueOf(System.currentTimeMillis());
+    }
+}

@@ -1,0 +1,12 @@
+package app.recovery;
+
+/**
+ * A gate decision that carries the evaluated report.
+ */
+public interface GateDecision {
+
+    /**
+     * The report this decision was made from.
+     */
+    MaintenanceStartupReport getReport();
+}

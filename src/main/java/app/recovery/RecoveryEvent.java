@@ -1,0 +1,7 @@
+package app.recovery;
+
+/**
+ * Marker type for recovery events. It declares no members.
+ */
+public interface RecoveryEvent {
+}

@@ -1,0 +1,27 @@
+package app.recovery;
+
+import java.io.File;
+
+public interface StorageBackend {
+
+    HostStatus install(File payload, String expectedSha256);
+
+    HostStatus current();
+
+    HostSnapshot previous();
+
+    HostStatus stage(File payload, String expectedSha256);
+
+    HostStatus commitTo(long generation);
+
+    HostStatus rollbackTo(long generation);
+
+    HostSnapshot recover();
+
+    /**
+     * Implementations that do not override this all return the same DefaultTheme.INSTANCE value.
+     */
+    default RecoveryOutcome rootPolicy() {
+        return DefaultTheme.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package app.recovery;
+
+/**
+ * Marker type with no methods; ValidTheme is one implementation.
+ */
+public interface ThemeOutcome {}

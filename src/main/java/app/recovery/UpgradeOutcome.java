@@ -1,0 +1,7 @@
+package app.recovery;
+
+/**
+ * Marker interface with no methods. RequiresAttention implements it.
+ */
+public interface UpgradeOutcome {
+}

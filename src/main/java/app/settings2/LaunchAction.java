@@ -1,0 +1,37 @@
+package app.settings2;
+
+import app.callbacks.a_2;
+import app.ui.compose.a0_2;
+import app.ui.compose.c0_2;
+import app.adb.y0_2;
+
+/**
+ * Callback that starts a CopyBaseUrlAction on scope with the stored store and query.
+ */
+public final class LaunchAction implements a_2 {
+    public final int kind;
+    public final a0_2 scope;
+    public final y0_2 store;
+    public final String query;
+
+    public LaunchAction(a0_2 scope, y0_2 store, String query, int kind) {
+        this.kind = kind;
+        this.scope = scope;
+        this.store = store;
+        this.query = query;
+    }
+
+    @Override // de.a_2
+    public final Object b() {
+        // Only kind 0 passes 0 to CopyBaseUrlAction; every other kind, including negative values
+        // and values above 1, passes 1.
+        switch (this.kind) {
+            case 0:
+                c0_2.l(this.scope, null, null, new CopyBaseUrlAction(this.store, this.query, null, 0), 3);
+                return nd.a0_2.a;
+            default:
+                c0_2.l(this.scope, null, null, new CopyBaseUrlAction(this.store, this.query, null, 1), 3);
+                return nd.a0_2.a;
+        }
+    }
+}

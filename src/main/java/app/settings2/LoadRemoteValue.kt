@@ -1,0 +1,15 @@
+package app.settings2
+
+import androidx.compose.runtime.MutableState
+import app.ui2.ValueSetter
+
+suspend fun loadRemoteValue(
+    busyState: MutableState<Boolean>,
+    baseUrl: String,
+    ui: SettingsUiState,
+    output: MutableState<String>,
+    kind: Int,
+) {
+    // The ValueSetter id is 8 + kind, e.g. 10 for kind 2.
+    output.value = runWhileBusy(ValueSetter(8 + kind, busyState)) { fetchStatus(baseUrl, ui, kind) }
+}

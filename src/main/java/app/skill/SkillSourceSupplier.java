@@ -1,0 +1,25 @@
+package app.skill;
+
+import callbacks.ValueSupplier;
+
+public final class SkillSourceSupplier implements ValueSupplier {
+    public final int mode;
+    public final DocumentSkillSource source;
+
+    public SkillSourceSupplier(DocumentSkillSource documentSkillSource, int mode) {
+        this.mode = mode;
+        this.source = documentSkillSource;
+    }
+
+    @Override
+    public final Object get() {
+        // Every mode resolves the same way, and each get() calls resolve() again rather than
+        // caching.
+        switch (this.mode) {
+            case 0:
+                return this.source.resolve();
+            default:
+                return this.source.resolve();
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.video2
+
+import com.ralbetro.mca.LockedExecutionCoroutine
+import com.ralbetro.mca.RunCallback
+import video.model.ErrorCode
+import app.localapi.ResumableTask
+import java.util.concurrent.ConcurrentHashMap
+import kotlin.jvm.internal.Ref
+
+class PlaybackController(
+    val scope: kotlinx.coroutines.CoroutineScope,
+    val player: LockedExecutionCoroutine,
+    val executor: ResumableTask,
+) {
+    @Volatile var videoUrl: String? = null
+    @Volatile var errorMessage: String? = null
+    @Volatile var cancelled: Boolean = false
+    val activeRequests = ConcurrentHashMap<String, kotlinx.coroutines.Job>()
+
+    companion object {
+        const val INITIAL_STATE = 0
+
+        init {
+            ad.q1_2(2, null, 4)
+        }
+
+        @JvmStatic
+        suspend fun runAttempt(controller: PlaybackController, request: RunRequest, listener: RunCallback) {
+            // Shared with the reporter; the fallback below relies on it being set once an outcome
+            // is reported, so no second outcome is sent.
+            val outcomeReported = Ref.BooleanRef()
+            val reporter = AttemptReporter(request, controller, listener, outcomeReported)
+            try {
+                // Cancellation before start reports an outcome without running the executor.
+                if (controller.cancelled) {
+                    reporter.reportOutcome(CancelledOutcome)
+                    return
+                }
+                controller.executor.invoke(reporter)
+                // The executor is expected to report an outcome itself; fill one in if it did not.
+                if (!outcomeReported.element) {
+                    // A missing outcome becomes a cancellation if cancelled meanwhile, otherwise a
+                    // failure.
+                    reporter.reportOutcome(
+                        if (controller.cancelled) CancelledOutcome
+                        else FailedOutcome(ErrorCode.NATIVE_EXECUTION_FAILED, "executor returned without an outcome")
+                    )
+                }
+            } finally {
+                // Waits for any current holder of the controller's lock.
+                synchronized(controller) {}
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package codec;
+
+import kotlin.jvm.internal.Intrinsics;
+import video.model.DownloadError;
+
+public final class RemoteException2 extends Exception {
+    /**
+     * Lets callers branch on the kind of failure without parsing the message.
+     */
+    public final DownloadError errorKind;
+
+    public RemoteException2(DownloadError errorKind, String message) {
+        super(message);
+        Intrinsics.i("message", message);
+        this.errorKind = errorKind;
+    }
+}

@@ -1,0 +1,35 @@
+package com.google.ai.edge.litertlm;
+
+import app.callbacks.UnaryFunction;
+
+import app.runtime2.FunctionDescriptor;
+
+import matching.Match;
+
+public final class b_2 implements UnaryFunction {
+    public final int a;
+
+    public b_2(int a) {
+        this.a = a;
+    }
+
+    @Override
+    public final Object apply(Object value) {
+        Object o;
+        // Value 0 of a expects a FunctionDescriptor; 1 and any other value expect a Match. A wrong
+        // type throws ClassCastException.
+        switch (this.a) {
+            case 0:
+                o = ReflectionTool.a((FunctionDescriptor) value);
+                break;
+            case 1:
+                o = ToolKt.a((Match) value);
+                break;
+            default:
+                o = ToolKt.b((Match) value);
+                break;
+        }
+
+        return o;
+    }
+}

@@ -1,0 +1,5 @@
+package com.jalvimex.sdk;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,6 @@
+package com.ralbetro.core.nativebridge;
+
+public final class R {
+    private R() {
+    }
+}

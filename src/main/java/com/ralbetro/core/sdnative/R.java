@@ -1,0 +1,6 @@
+package com.ralbetro.core.sdnative;
+
+public final class R {
+    private R() {
+    }
+}

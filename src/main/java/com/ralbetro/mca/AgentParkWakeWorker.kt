@@ -1,0 +1,42 @@
+package com.ralbetro.mca
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import androidx.work.workDataOf
+import runtime.AgentRuntime
+import workflow4.CompletedWithOutcome
+import workflow4.FailedWithError
+
+class AgentParkWakeWorker(
+    context: Context,
+    parameters: WorkerParameters,
+) : CoroutineWorker(context, parameters) {
+    override suspend fun doWork(): Result {
+        val application = applicationContext as? McaApplication
+            ?: return Result.failure(workDataOf("error" to "MCA application is unavailable."))
+        val runId = inputData.getString("runId")
+            ?: return Result.failure(workDataOf("error" to "The park wake has no run id."))
+        val wakeId = inputData.getString("wakeId")
+            ?: return Result.failure(workDataOf("error" to "The park wake has no wake id."))
+        // Called only after all three inputs are checked, so an early failure above never begins
+        // background work that has no matching end callback.
+        application.beginBackgroundWork()
+
+        val runtime = AgentRuntime(
+            28,
+            { application.runParkWake(runId, wakeId) },
+            { application.endBackgroundWork() },
+        )
+        // The error text is cut to 300 characters. The outcome reports only its class's simple
+        // name, which is empty for an anonymous class.
+        return when (val result = runtime.closeAndAwait()) {
+            is CompletedWithOutcome -> Result.success(
+                workDataOf("outcome" to (result.outcome::class.simpleName.orEmpty())),
+            )
+            is FailedWithError -> Result.failure(
+                workDataOf("error" to "Park wake failed: ${result.error.message.orEmpty().take(300)}"),
+            )
+        }
+    }
+}

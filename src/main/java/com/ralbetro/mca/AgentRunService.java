@@ -1,0 +1,529 @@
+package com.ralbetro.mca;
+
+import androidx.compose.foundation.lazy.layout.ActionFunction;
+import androidx.compose.foundation.lazy.layout.TaskRunner;
+import app.agent.AgentTaskController;
+import app.agent2.ResumableTask;
+import app.chat3.ContentLambda5;
+import app.chat4.CallbackDispatcher;
+import app.chat4.ConditionSupplier;
+import app.chat4.ConversationStateProvider;
+import app.chat4.FieldSetter;
+import app.chat4.StateAccessor;
+import app.download.ActionHandler;
+import app.importer.KnowledgeBaseManager;
+import app.inference.GenerationParams;
+import app.inference.RuntimeManager;
+import app.models.ModelConfig;
+import app.service.AppServiceHub;
+import app.task.CollectionUtils;
+import app.ui.ModelActionDispatcher;
+import checks.Intrinsics;
+import coroutines.Continuation;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicLong;
+import storage.AppStorage;
+import sync.Mutex;
+import sync.Mutex2;
+import text.StringUtils;
+
+/**
+ * Coordinates assistant selection, chat-session persistence and world-book cleanup bookkeeping on
+ * top of the shared UI state store. Every decision below reads the current MainUiState snapshot,
+ * so callers see the result of earlier dispatches.
+ */
+public final class AgentRunService {
+   public final ReducerStore stateHolder;
+   public final ReducerStore secondaryBus;
+   public final AppStorage appStorage;
+   public final McaApplication application;
+   public final AppServiceHub serviceHub;
+   public final GenerationProfileStore generationProfileStore;
+   public final ChatSessionStore chatSessionStore;
+   public final AgentClient agentClient;
+   public final RuntimeProfileStore runtimeProfileStore;
+   public final RuntimeManager runtimeManager;
+   public final ChatRequestHelper chatRequestHelper;
+   public final OrderedRegistry orderedRegistry;
+   public final KnowledgeBaseManager knowledgeBaseManager;
+   public final AgentTaskController agentTaskController;
+   public final Object persistenceLock;
+   /**
+    * Guarded by persistenceLock. Keyed by scope, with each value a LinkedHashSet of owner ids
+    * waiting for cleanup.
+    */
+   public final Map pendingWorldBookCleanupOwners;
+   public final Mutex persistenceMutex;
+   public final AtomicLong persistenceSequence;
+   public final StateAccessor stateAccessor;
+   public final FieldSetter fieldSetter;
+   public final StateAccessor contentStateAccessor;
+   /**
+    * Bumped on every assistant selection. An OwnerKey carrying an older revision is stale, see
+    * isCurrentOwner.
+    */
+   public final AtomicLong contentImportSelectionRevision;
+   public final StateAccessor parameterStateAccessor;
+   public final Set pendingOwners;
+   public final AtomicLong directParameterStageGeneration;
+   public final StateAccessor modelStateAccessor;
+   public final FieldSetter assistantSetter;
+   public final Mutex directParameterStageMutex;
+   public final ConditionSupplier conditionSupplier;
+   public final MainViewModelFunctionRef errorLogger;
+   public final CallbackDispatcher callbackDispatcher;
+   public final MainViewModelActionAdapter chatStateRefresher;
+   public final StateAccessor sessionAccessor;
+   public final MainViewModelFunctionRef warningLogger;
+   public final MainViewModelFunctionRef localModelSwitcher;
+   public final ChangeHandler cloudModelSwitcher;
+   public final AppLogger logger;
+   public final ActionHandler actionHandler;
+   public final Mutex chatAppearanceMutex;
+   public final ResumableTask resumableTask;
+   public final MainViewModelActionAdapter stateRefresher;
+   public final AppLogger secondaryLogger;
+   public final ContentLambda5 contentLambda;
+   public final UriMetadataReader uriMetadataReader;
+   public final ConversationStateProvider conversationStateProvider;
+   public final ServiceValueSupplier primarySession;
+   public final ServiceValueSupplier secondarySession;
+   public final StateAccessor settingsAccessor;
+   public final FieldSetter settingsSetter;
+   public final Mutex2 parameterStageLock;
+   public final ReducerStore uiStore;
+
+   public AgentRunService(
+      ReducerStore modelStates,
+      ReducerStore legacyUiStore,
+      AppStorage appStorage,
+      McaApplication application,
+      AppServiceHub assistantStore,
+      GenerationProfileStore modelGenerationProfileStore,
+      ChatSessionStore chatSessionStore,
+      AgentClient worldBookStore,
+      RuntimeProfileStore runtimeProfileStore,
+      RuntimeManager engine,
+      ChatRequestHelper cloudChatProvider,
+      OrderedRegistry characterMemorySummaryCoordinator,
+      KnowledgeBaseManager knowledgeLibraryPort,
+      AgentTaskController generationController,
+      Object chatSessionPersistenceStateLock,
+      LinkedHashMap pendingWorldBookCleanupOwners,
+      Mutex chatSessionPersistenceMutex,
+      AtomicLong chatSessionPersistenceSequence,
+      StateAccessor isAppearanceUnlockedProvider,
+      FieldSetter attachmentGate,
+      StateAccessor setPendingImportsRunning,
+      AtomicLong contentImportSelectionRevision,
+      StateAccessor modelLoadController,
+      Set request,
+      AtomicLong directParameterStageGeneration,
+      StateAccessor modelOperationGate,
+      FieldSetter canMutateChatOwner,
+      Mutex2 directParameterStageMutex,
+      ServiceValueSupplier chatOwnerGeneration,
+      ServiceValueSupplier readyForStreamPersistence,
+      StateAccessor isCurrentSession,
+      FieldSetter listModels,
+      ConditionSupplier loadCloudProviderSecret,
+      MainViewModelFunctionRef loadLocalModelFile,
+      CallbackDispatcher saveLocalSettings,
+      MainViewModelActionAdapter updateParameterValue,
+      StateAccessor saveChatSessions,
+      MainViewModelFunctionRef deleteChatSession,
+      MainViewModelFunctionRef refreshDocumentImportState,
+      ChangeHandler startContentImport,
+      AppLogger persistChatSessionExport,
+      ActionHandler selectAssistant,
+      Mutex2 chatAppearanceMutex,
+      ResumableTask onClearErrorHintRequested,
+      MainViewModelActionAdapter saveUserProfileSnapshot,
+      AppLogger prepareLocalModelImport,
+      ContentLambda5 saveAppearanceLock,
+      UriMetadataReader scanLocalModelImport,
+      ConversationStateProvider nextChatSessionKey
+   ) {
+      super();
+      Intrinsics.checkNotNullParameter("assistantStore", assistantStore);
+      Intrinsics.checkNotNullParameter("modelGenerationProfileStore", modelGenerationProfileStore);
+      Intrinsics.checkNotNullParameter("chatSessionStore", chatSessionStore);
+      Intrinsics.checkNotNullParameter("worldBookStore", worldBookStore);
+      Intrinsics.checkNotNullParameter("runtimeProfileStore", runtimeProfileStore);
+      Intrinsics.checkNotNullParameter("engine", engine);
+      Intrinsics.checkNotNullParameter("cloudChatProvider", cloudChatProvider);
+      Intrinsics.checkNotNullParameter("characterMemorySummaryCoordinator", characterMemorySummaryCoordinator);
+      Intrinsics.checkNotNullParameter("knowledgeLibraryPort", knowledgeLibraryPort);
+      Intrinsics.checkNotNullParameter("chatSessionPersistenceStateLock", chatSessionPersistenceStateLock);
+      Intrinsics.checkNotNullParameter("pendingWorldBookCleanupOwners", pendingWorldBookCleanupOwners);
+      Intrinsics.checkNotNullParameter("chatSessionPersistenceMutex", chatSessionPersistenceMutex);
+      Intrinsics.checkNotNullParameter("chatSessionPersistenceSequence", chatSessionPersistenceSequence);
+      Intrinsics.checkNotNullParameter("contentImportSelectionRevision", contentImportSelectionRevision);
+      Intrinsics.checkNotNullParameter("directParameterStageGeneration", directParameterStageGeneration);
+      Intrinsics.checkNotNullParameter("directParameterStageMutex", directParameterStageMutex);
+      Intrinsics.checkNotNullParameter("chatAppearanceMutex", chatAppearanceMutex);
+      this.stateHolder = modelStates;
+      this.secondaryBus = legacyUiStore;
+      this.appStorage = appStorage;
+      this.application = application;
+      this.serviceHub = assistantStore;
+      this.generationProfileStore = modelGenerationProfileStore;
+      this.chatSessionStore = chatSessionStore;
+      this.agentClient = worldBookStore;
+      this.runtimeProfileStore = runtimeProfileStore;
+      this.runtimeManager = engine;
+      this.chatRequestHelper = cloudChatProvider;
+      this.orderedRegistry = characterMemorySummaryCoordinator;
+      this.knowledgeBaseManager = knowledgeLibraryPort;
+      this.agentTaskController = generationController;
+      this.persistenceLock = chatSessionPersistenceStateLock;
+      this.pendingWorldBookCleanupOwners = pendingWorldBookCleanupOwners;
+      this.persistenceMutex = chatSessionPersistenceMutex;
+      this.persistenceSequence = chatSessionPersistenceSequence;
+      this.stateAccessor = isAppearanceUnlockedProvider;
+      this.fieldSetter = attachmentGate;
+      this.contentStateAccessor = setPendingImportsRunning;
+      this.contentImportSelectionRevision = contentImportSelectionRevision;
+      this.parameterStateAccessor = modelLoadController;
+      this.pendingOwners = request;
+      this.directParameterStageGeneration = directParameterStageGeneration;
+      this.modelStateAccessor = modelOperationGate;
+      this.assistantSetter = canMutateChatOwner;
+      this.directParameterStageMutex = directParameterStageMutex;
+      this.conditionSupplier = loadCloudProviderSecret;
+      this.errorLogger = loadLocalModelFile;
+      this.callbackDispatcher = saveLocalSettings;
+      this.chatStateRefresher = updateParameterValue;
+      this.sessionAccessor = saveChatSessions;
+      this.warningLogger = deleteChatSession;
+      this.localModelSwitcher = refreshDocumentImportState;
+      this.cloudModelSwitcher = startContentImport;
+      this.logger = persistChatSessionExport;
+      this.actionHandler = selectAssistant;
+      this.chatAppearanceMutex = chatAppearanceMutex;
+      this.resumableTask = onClearErrorHintRequested;
+      this.stateRefresher = saveUserProfileSnapshot;
+      this.secondaryLogger = prepareLocalModelImport;
+      this.contentLambda = saveAppearanceLock;
+      this.uriMetadataReader = scanLocalModelImport;
+      this.conversationStateProvider = nextChatSessionKey;
+      this.primarySession = chatOwnerGeneration;
+      this.secondarySession = readyForStreamPersistence;
+      this.settingsAccessor = isCurrentSession;
+      this.settingsSetter = listModels;
+      this.parameterStageLock = new Mutex2();
+      this.uiStore = modelStates.withReducer(new BooleanSchema(23), new ActionFunction(5, (byte) 0));
+   }
+
+   /**
+    * Points the chat backend at the model bound to the assistant. A missing or unavailable model
+    * is only reported through errorLogger, and the assistant stays selected.
+    */
+   public final void switchToAssistantModel(AssistantConfig assistant) {
+      Intrinsics.checkNotNullParameter("assistant", assistant);
+      String assistantName = assistant.name;
+      String assistantId = assistant.modelId;
+      String boundModelId;
+      // Surrounding whitespace is dropped, so a padded id still matches a listed model id.
+      if (assistantId != null) {
+         boundModelId = StringUtils.trim(assistantId).toString();
+      } else {
+         boundModelId = null;
+      }
+
+      // A null binding becomes empty, so the isBlank checks below cover both a missing binding and
+      // a whitespace-only one.
+      if (boundModelId == null) {
+         boundModelId = "";
+      }
+
+      MainUiState currentState = (MainUiState)this.stateHolder.source.stateFlow().getValue();
+      String backendKey = CacheWriter.resolveBackendKey(assistant.backendKind);
+      // Only the "cloud" and "local" keys act. Any other backend key leaves the model untouched
+      // without a message.
+      if (backendKey.equals("cloud")) {
+         if (StringUtils.isBlank(boundModelId)) {
+            this.errorLogger.call("已切换助手：" + assistantName + "，但该助手未绑定云端模型。");
+            return;
+         }
+
+         Iterator cloudIterator = currentState.cloudModels.iterator();
+
+         Object cloudMatch;
+         while (true) {
+            if (cloudIterator.hasNext()) {
+               Object candidate = cloudIterator.next();
+               ModelEntry entry = (ModelEntry)candidate;
+               // The first cloud entry whose id matches and whose kind is CHAT wins. An entry with
+               // the same id but another kind is skipped.
+               if (!Intrinsics.areEqual(entry.id, boundModelId) || entry.kind != DecodeContext.CHAT) {
+                  continue;
+               }
+
+               cloudMatch = candidate;
+               break;
+            }
+
+            cloudMatch = null;
+            break;
+         }
+
+         ModelEntry matchedCloudModel = (ModelEntry)cloudMatch;
+         if (matchedCloudModel == null) {
+            this.errorLogger.call("已切换助手：" + assistantName + "，但绑定的云端模型已不可用。");
+            return;
+         }
+
+         String cloudModelId = matchedCloudModel.id;
+         // Unlike the local branch, this is invoked even when the model is already in use.
+         this.cloudModelSwitcher.invoke(cloudModelId);
+      } else if (backendKey.equals("local")) {
+         if (StringUtils.isBlank(boundModelId)) {
+            this.errorLogger.call("已切换助手：" + assistantName + "，但该助手未绑定本地模型。");
+            return;
+         }
+
+         Iterator localIterator = currentState.models.iterator();
+
+         Object localMatch;
+         while (true) {
+            if (localIterator.hasNext()) {
+               Object candidate = localIterator.next();
+               // The first local model with an equal id wins, and no kind filter applies here.
+               if (!Intrinsics.areEqual(((ModelConfig)candidate).id, boundModelId)) {
+                  continue;
+               }
+
+               localMatch = candidate;
+               break;
+            }
+
+            localMatch = null;
+            break;
+         }
+
+         ModelConfig matchedLocalModel = (ModelConfig)localMatch;
+         if (matchedLocalModel == null) {
+            this.errorLogger.call("已切换助手：" + assistantName + "，但绑定的本地模型已不可用。");
+            return;
+         }
+
+         // Nothing to do when the bound local model is already the loaded one.
+         if (currentState.selectedChatBackend == ChatBackend.LOCAL && Intrinsics.areEqual(currentState.loadedModelId, matchedLocalModel.id)) {
+            return;
+         }
+
+         this.localModelSwitcher.call(matchedLocalModel);
+      }
+   }
+
+   /**
+    * The trailing Continuation makes this a suspending call. The result of
+    * CacheWriter.persistChatSessions is returned unchanged, so callers must treat it the same way.
+    */
+   public final Object persistChatSessions(
+      ChatAction actionProvider, OwnerKey committer, String runtimeLoader, Continuation registrar
+   ) {
+      ContentLambda loadFeaturedPresets = new ContentLambda(this, 1);
+      TaskRunner deferredPersistence = new TaskRunner(8, this, committer);
+      // Function reference to selectAssistant(String).
+      ModelActionDispatcher developerModeProvider = new ModelActionDispatcher(1, this, AgentRunService.class, "selectAssistant", "selectAssistant(Ljava/lang/String;)V", 0, 0, 2);
+      return CacheWriter.persistChatSessions(
+         this.stateHolder,
+         this.serviceHub,
+         this.agentClient,
+         this.chatSessionStore,
+         this.persistenceMutex,
+         this.persistenceSequence,
+         this.stateAccessor,
+         this.fieldSetter,
+         this.persistenceLock,
+         this.secondaryLogger,
+         this.contentStateAccessor,
+         loadFeaturedPresets,
+         deferredPersistence,
+         developerModeProvider,
+         actionProvider,
+         committer,
+         runtimeLoader,
+         registrar
+      );
+   }
+
+   /**
+    * The order matters here. The revision bump invalidates owners issued earlier before any new
+    * state is published, and the model switch runs last so its messages follow an already applied
+    * selection.
+    */
+   public final void applyAssistantSelection(AssistantConfig assistant) {
+      AppServiceHub assistantStore = this.serviceHub;
+      Intrinsics.checkNotNullParameter("assistantStore", assistantStore);
+      GenerationProfileStore modelGenerationProfileStore = this.generationProfileStore;
+      Intrinsics.checkNotNullParameter("modelGenerationProfileStore", modelGenerationProfileStore);
+      AtomicLong contentImportSelectionRevision = this.contentImportSelectionRevision;
+      Intrinsics.checkNotNullParameter("contentImportSelectionRevision", contentImportSelectionRevision);
+      this.actionHandler.handle();
+      // After this, isCurrentOwner is false for every OwnerKey created before this call, even if
+      // session and assistant still match.
+      contentImportSelectionRevision.incrementAndGet();
+      assistantStore.saveSelectedAssistantId(assistant.id);
+      MainUiState currentState = (MainUiState)this.stateHolder.source.stateFlow().getValue();
+      String activeChatSessionId = (String)this.conversationStateProvider.get();
+      boolean hasActiveSession = activeChatSessionId != null;
+      // The base is the active session's stored profile when a session is open, otherwise the
+      // global params. The assistant's own params are then applied on top.
+      GenerationParams resolvedParams = CacheWriter.applyAssistantParams(
+         assistant,
+         hasActiveSession ? modelGenerationProfileStore.resolveForSession(activeChatSessionId, currentState.params) : currentState.params
+      );
+      // Mode 0 is Context.MODE_PRIVATE. Both JSON forms are written from the same resolved params
+      // so they cannot disagree. apply() writes asynchronously, so a read right after may still
+      // see old values on disk.
+      var localPrefs = this.application.getSharedPreferences("mca_generation_params", 0);
+      var preferenceEditor = localPrefs.edit();
+      var preferenceUpdate = GenerationParamsJson.encode(resolvedParams);
+      var updatedPreferences = preferenceEditor.putString("params_json", preferenceUpdate);
+      var runtimePreferences = RuntimeParamsJson.encode(resolvedParams).toString();
+      updatedPreferences.putString("runtime_params_json", runtimePreferences).apply();
+      // The store is updated after preferences are queued, so both reflect the same resolved
+      // params.
+      this.stateHolder.dispatch(new FailureCode(2, assistant, resolvedParams));
+      this.chatStateRefresher.run();
+      this.switchToAssistantModel(assistant);
+   }
+
+   /**
+    * All three parts must match. Kotlin's areEqual treats two nulls as equal, so a key with no
+    * session matches a state with no active session.
+    */
+   public final boolean isCurrentOwner(OwnerKey owner, MainUiState uiState) {
+      return owner.revision == this.contentImportSelectionRevision.get()
+         && Intrinsics.areEqual(owner.sessionId, uiState.activeChatSessionId)
+         && Intrinsics.areEqual(owner.assistantId, uiState.selectedAssistantId);
+   }
+
+   /**
+    * Records owners whose world books still need cleanup. The GLOBAL scope has no owners and is
+    * rejected with IllegalArgumentException.
+    */
+   public final void addPendingWorldBookCleanupOwners(ScopeKind scope, Set ownerIds) {
+      Intrinsics.checkNotNullParameter("scope", scope);
+      Intrinsics.checkNotNullParameter("ownerIds", ownerIds);
+      if (scope == ScopeKind.GLOBAL) {
+         throw new IllegalArgumentException("Global world books are not owner-scoped.");
+      } else {
+         // Ids are mapped and then filtered before they are stored. The result is a set, so
+         // duplicates in the input collapse.
+         Set normalizedOwnerIds = sequences.CollectionUtils.toSet(sequences.CollectionUtils.filter(sequences.CollectionUtils.map(CollectionUtils.asSequence((Iterable)ownerIds), new BooleanSchema(24)), new BooleanSchema(25)));
+         // When nothing survives filtering, the lock is not taken and no empty set is created for
+         // the scope.
+         if (!normalizedOwnerIds.isEmpty()) {
+            // This is the same lock handed to CacheWriter.persistChatSessions, so additions cannot
+            // interleave with a persistence pass that reads this map.
+            synchronized (this.persistenceLock) {
+               Map pendingOwnersByScope = this.pendingWorldBookCleanupOwners;
+               Object existingOwners = pendingOwnersByScope.get(scope);
+               Object scopeOwners;
+               if (existingOwners == null) {
+                  // A LinkedHashSet keeps first-insertion order and ignores ids that are already
+                  // pending.
+                  LinkedHashSet createdOwners = new LinkedHashSet();
+                  pendingOwnersByScope.put(scope, createdOwners);
+                  scopeOwners = createdOwners;
+               } else {
+                  scopeOwners = existingOwners;
+               }
+
+               ((Set)scopeOwners).addAll((Collection)normalizedOwnerIds);
+            }
+         }
+      }
+   }
+
+   /**
+    * Does nothing while conditionSupplier reports true, or when no assistant has this id.
+    */
+   public final void selectAssistant(String assistantId) {
+      Intrinsics.checkNotNullParameter("assistantId", assistantId);
+      ImageTranslationSource stateSource = this.stateHolder.source;
+      MainUiState currentState = stateSource.getSnapshot();
+      if (!(Boolean)this.conditionSupplier.get()) {
+         Iterator assistantIterator = currentState.assistants.iterator();
+
+         Object assistantMatch;
+         while (true) {
+            if (assistantIterator.hasNext()) {
+               Object candidate = assistantIterator.next();
+               if (!Intrinsics.areEqual(((AssistantConfig)candidate).id, assistantId)) {
+                  continue;
+               }
+
+               assistantMatch = candidate;
+               break;
+            }
+
+            assistantMatch = null;
+            break;
+         }
+
+         AssistantConfig assistant = (AssistantConfig)assistantMatch;
+         if (assistant == null) {
+            return;
+         }
+
+         // When the assistant already has a session, selection goes through switching to that
+         // session instead of applyAssistantSelection.
+         ChatSessionRecord session = ProfileResolver.findSessionForAssistant(assistantId, currentState.chatSessions);
+         if (session != null) {
+            String nextSessionId = session.id;
+            // The switch is skipped when that session is already active under this same assistant.
+            if (!Intrinsics.areEqual(nextSessionId, currentState.activeChatSessionId)
+               || !Intrinsics.areEqual(currentState.selectedAssistantId, assistant.id)) {
+               this.warningLogger.call(nextSessionId);
+            }
+
+            // A fresh snapshot is read rather than currentState, so the switch above is taken into
+            // account. A local model is loaded only if this session is now active, uses the LOCAL
+            // backend, names a model, and that model is not already loaded.
+            if (Intrinsics.areEqual(stateSource.getSnapshot().activeChatSessionId, nextSessionId)
+               && SettingsSerializer.parseModelSource(session.modelMode) == ChatBackend.LOCAL
+               && session.modelId != null
+               && !Intrinsics.areEqual(stateSource.getSnapshot().loadedModelId, session.modelId)) {
+               Iterator it = stateSource.getSnapshot().models.iterator();
+
+               Object modelMatch;
+               while (true) {
+                  if (it.hasNext()) {
+                     Object modelId = it.next();
+                     if (!Intrinsics.areEqual(((ModelConfig)modelId).id, session.modelId)) {
+                        continue;
+                     }
+
+                     modelMatch = modelId;
+                     break;
+                  }
+
+                  modelMatch = null;
+                  break;
+               }
+
+               ModelConfig model = (ModelConfig)modelMatch;
+               // If the session names a model that is no longer listed, no model is loaded and no
+               // message is shown.
+               if (model != null) {
+                  this.localModelSwitcher.call(model);
+               }
+            } else {
+               return;
+            }
+         } else if ((Boolean)this.logger.invoke(assistant, Boolean.TRUE)) {
+            this.applyAssistantSelection(assistant);
+         }
+      }
+   }
+}

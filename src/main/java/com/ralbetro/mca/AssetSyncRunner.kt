@@ -1,0 +1,30 @@
+package com.ralbetro.mca
+
+import com.google.android.play.core.assetpacks.i0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+
+internal class AssetSyncRunner(
+    private val events: i0_2,
+    private val sourceParam: SkillAssetStore,
+    private val targetParam: AssetSyncTarget,
+) {
+    suspend operator fun invoke() {
+        events.q0.withLock {
+            try {
+                withContext(Dispatchers.IO) {
+                    // getOrThrow turns a failed Result into an exception, so both failure kinds
+                    // reach the same AssetSyncFailureWorkflow dispatch under the q0 lock.
+                    sourceParam.syncSkillAsset(events, targetParam).getOrThrow()
+                }
+                (events.s as ReducerStore).dispatch(
+                    AttachmentPackageReadyWorkflow(4, sourceParam, targetParam)
+                )
+                events.g()
+            } catch (throwable: Throwable) {
+                (events.s as ReducerStore).dispatch(AssetSyncFailureWorkflow(throwable, 12))
+            }
+        }
+    }
+}

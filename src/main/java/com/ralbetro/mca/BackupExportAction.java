@@ -1,0 +1,51 @@
+package com.ralbetro.mca;
+
+import app.callbacks.ValueSupplier;
+import core.VoidResult;
+import launchers.FileSaver;
+
+/**
+ * Both constructors take the same two types in swapped order, and that order alone chooses the
+ * mode.
+ */
+public final class BackupExportAction implements ValueSupplier {
+    // 0 launches the backup export, 1 refreshes the owner and launches with no input.
+    public final int mode;
+    public final MainActivity activity;
+    public final FileSaver fileLauncher;
+
+    public BackupExportAction(FileSaver exportLauncher, MainActivity activity) {
+        this.mode = 0;
+        this.fileLauncher = exportLauncher;
+        this.activity = activity;
+    }
+
+    public BackupExportAction(MainActivity activity, FileSaver exportLauncher) {
+        this.mode = 1;
+        this.activity = activity;
+        this.fileLauncher = exportLauncher;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.mode;
+        VoidResult unit = VoidResult.INSTANCE;
+        FileSaver exportLauncher = this.fileLauncher;
+        MainActivity mainActivity = this.activity;
+        switch (i) {
+            case 0:
+                int i2 = MainActivity.NO_FLAGS;
+                mainActivity.getActiveSession();
+                // The suggested name carries the current millisecond time, so a time of 1000 gives
+                // mca-backup-1000.json.
+                exportLauncher.launch("mca-backup-" + System.currentTimeMillis() + ".json");
+                return unit;
+            default:
+                int i3 = MainActivity.NO_FLAGS;
+                // The owner is replaced from the active session before the launch.
+                mainActivity.assistantCardOwner = SettingsSerializer.createViewModelFactory(mainActivity.getActiveSession());
+                exportLauncher.launch(unit);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.ralbetro.mca;
+
+/**
+ * Marker type with no members, so implementing it requires nothing.
+ */
+public interface ChatAction {}

@@ -1,0 +1,51 @@
+package com.ralbetro.mca
+
+import android.util.Log
+import kotlinx.coroutines.CoroutineScope
+import app.chat4.AgentStartup
+
+// resumeKind 0 loads the chat history, any other value recovers the stored agent runs
+internal class ChatHistoryLoader(
+    private val receiver: Any,
+    private val resumeKind: Int,
+) {
+    /**
+     * The receiver must match resumeKind, or the cast throws.
+     */
+    suspend fun invoke(scopeArg: CoroutineScope): Any? = if (resumeKind == 0) {
+        loadHistory(receiver as ChatSessionStore)
+    } else {
+        loadAgents(receiver as AgentStartup)
+    }
+
+    private suspend fun loadHistory(
+        store: ChatSessionStore,
+    ): List<*> {
+        return runCatching {
+            val db = store.database.mcaDao()
+            // The legacy snapshot is read only when Room returns no rows.
+            store.restoreMessages(
+                db.loadHistoryRows()
+                    .ifEmpty { store.loadLegacySnapshot() }
+            )
+        }.getOrElse { error ->
+            Log.e("MCA-ChatHistory", "room_load_failed; trying legacy snapshot", error)
+            // After a Room failure the snapshot is tried alone; if that also throws, the result is
+            // an empty list.
+            runCatching { store.restoreMessages(store.loadLegacySnapshot()) }
+                .getOrDefault(emptyList())
+        }
+    }
+
+    private suspend fun loadAgents(startup: AgentStartup) {
+        // Any failure silently ends recovery, leaving later runs unrecovered.
+        runCatching {
+            val runService = startup.container.runService
+            val runs = runService.loadRecent(50)
+            for (summary in runs) {
+                val runtime = startup.container.runtime
+                runtime.dao.recoverRun(summary.run.id)
+            }
+        }
+    }
+}

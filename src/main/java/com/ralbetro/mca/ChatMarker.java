@@ -1,0 +1,7 @@
+package com.ralbetro.mca;
+
+/**
+ * Declares no members, so implementing it adds no methods.
+ */
+public interface ChatMarker {
+}

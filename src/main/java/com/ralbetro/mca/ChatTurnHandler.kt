@@ -1,0 +1,297 @@
+package com.ralbetro.mca
+
+import conversations.ConversationIndex
+import app.ui.compose.e1_2
+import inference.GenerationStats
+import app.inference.PersistProgress
+import inference.PersistStage
+import inference.StreamCompleted
+import inference.StreamDelta
+import inference.StreamEvent
+import inference.StreamStarted
+import inference.StreamStopped
+import inference.ToolCall
+import inference.ToolEventSink
+import java.util.concurrent.CancellationException
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.withContext
+import markup.ToolCallMarkup
+import stats.StatsChange
+import stats.StatsListChange
+import stats.StatsReporter
+import toolcall.TextParsed
+import app.dsh2.ToolCallStreamParser
+import toolcall.ToolCallsParsed
+import updates.ValueChange
+
+class ChatTurnHandler(
+    private val stopFlag: Ref.BooleanRef,
+    private val statsReporter: StatsReporter,
+    private val usageStats: UsageStats,
+    private val outputBuilder: StringBuilder,
+    private val toolCallParser: ToolCallStreamParser?,
+    private val session: ChatSession,
+    private val turnId: Long,
+    private val turnOptions: Ref.IntRef,
+    private val resultText: Ref.ObjectRef<String>,
+    private val completedFlag: Ref.BooleanRef,
+    private val turnJob: e1_2,
+    private val conversationId: String?,
+    private val webSearchTurn: WebSearchTurn,
+    private val requestContext: RequestContext,
+    private val tools: List<*>,
+    private val toolConfig: BackendConfig,
+    private val promptConfig: PromptConfig,
+    private val systemPrompt: String,
+    private val chatHistory: HistoryState,
+    private val runtimeConfig: BackendConfig,
+    private val streamOutput: Boolean,
+    private val outputHistory: HistoryState,
+    private val toolDefinitions: List<*>,
+    private val runMode: BackendMode,
+    private val eventSink: ToolEventSink,
+    private val taskState: Ref.ObjectRef<ToolTask?>,
+    private val finishedFlag: Ref.BooleanRef,
+    private val errorMessage: Ref.ObjectRef<String>,
+    private val stepBuffer: Ref.ObjectRef<Any?>,
+    private val stepStatus: Ref.ObjectRef<Any?>,
+    private val streamContext: StreamContext,
+) : FlowCollector<StreamEvent> {
+
+    /**
+     * Handles one stream event of the current turn. Failures while finishing the turn are reported
+     * through [errorMessage] and the usage record; cancellation is rethrown.
+     */
+    override suspend fun emit(event: StreamEvent) {
+        // Events for a turn that is no longer current, or that arrive after this handler set
+        // stopFlag, are dropped before any state changes.
+        if (!CacheOps.isCurrent(session, turnId) || stopFlag.element) {
+            return
+        }
+        when (event) {
+            is StreamStarted -> {
+                if (!CacheOps.isCurrent(session, turnId)) return
+                statsReporter.post(StatsChange(event.backend, event.settings, event.stats, 0))
+            }
+
+            is StreamDelta -> {
+                if (!CacheOps.isCurrent(session, turnId)) return
+                val reasoningChunk = event.content
+                val statsChunk = event.stats
+                val contentChunk = event.reasoning
+                val reasoningDeltaMs = event.reasoningMs
+                usageStats.latestStats = statsChunk
+                // outputBuilder always gets the raw chunk, including any tool-call markup. Only
+                // the parser's output goes to the session.
+                outputBuilder.append(reasoningChunk)
+                val visibleDelta = toolCallParser?.feed(reasoningChunk) ?: reasoningChunk
+                // Skips the append only when there is no text, no reasoning text and no reasoning
+                // time. A delta carrying only elapsed reasoning time still reaches the session.
+                if (visibleDelta.isNotEmpty() || contentChunk.isNotEmpty() || reasoningDeltaMs > 0L) {
+                    session.appendDelta(visibleDelta, contentChunk, reasoningDeltaMs, turnId = turnId)
+                }
+                // Throttle stats updates while streaming.
+                if (!statsReporter.tracker.isTracking(statsReporter.turnKey)) return
+                val now = statsReporter.clock()
+                val lastProgressAt = statsReporter.lastProgressAt
+                // Progress stats are posted at most once per 100,000,000 clock units. With the
+                // last post at 1,000,000,000, a delta at 1,050,000,000 is skipped and one at
+                // 1,100,000,000 is posted.
+                if (lastProgressAt != null && now - lastProgressAt < 100_000_000L) return
+                statsReporter.post(ValueChange(statsChunk, 2))
+                statsReporter.lastProgressAt = now
+            }
+
+            is PersistProgress -> {
+                if (!CacheOps.isCurrent(session, turnId)) return
+                val progress = event.status
+                // Only the ENCODING and WRITING stages are forwarded. Other persist stages are
+                // ignored.
+                if (progress.stage == PersistStage.ENCODING || progress.stage == PersistStage.WRITING) {
+                    statsReporter.post(ValueChange(progress, 1))
+                }
+            }
+
+            is StreamCompleted -> {
+                if (!CacheOps.isCurrent(session, turnId)) return
+                usageStats.latestStats = event.stats
+                val turnToolCallChunk = toolCallParser?.let { parser ->
+                    when (val parsedToolCall = parser.finish()) {
+                        is ToolCallsParsed -> ToolCallBatch(
+                            calls = parsedToolCall.calls.map { call ->
+                                ToolCall(
+                                    callId = call.id,
+                                    toolId = call.toolId,
+                                    arguments = call.arguments,
+                                )
+                            },
+                        )
+
+                        is TextParsed -> PendingText(contentDelta = parsedToolCall.text)
+                        else -> NoToolCall
+                    }
+                }
+                // A parsed tool batch is handled only while turnOptions is below 1. This path
+                // executes the tools, stores a follow-up prompt in resultText and returns. It
+                // never commits the turn, records stats or sets stopFlag.
+                if (turnToolCallChunk is ToolCallBatch && turnOptions.element < 1) {
+                    val toolResults = withContext(Dispatchers.IO) { turnToolCallChunk.execute() }
+                    var previousReply = outputBuilder.toString()
+                    // Cuts the reply at the tool-call block, so only text before it is quoted back
+                    // as already spoken.
+                    val toolBlockStart = ToolCallMarkup.findStart(previousReply)
+                    if (toolBlockStart >= 0) {
+                        previousReply = previousReply.substring(0, toolBlockStart)
+                    }
+                    val prompt = StringBuilder("【本地工具结果】以下结果已在本机执行完毕，是真实结果。请直接用角色的口吻继续回答，不要再输出工具调用块。\n")
+                    for (result in toolResults) {
+                        prompt.append("- ")
+                        var output = result.output
+                        prompt.append(result.name)
+                        prompt.append('：')
+                        if (!result.success) {
+                            output = "执行失败（$output）"
+                        }
+                        prompt.append(output)
+                        prompt.append('\n')
+                    }
+                    val spokenSoFar = previousReply.trim()
+                    if (spokenSoFar.isNotEmpty()) {
+                        prompt.append("你上一条已经说过：「")
+                        // Quotes at most the last 180 characters. A 250-character reply
+                        // contributes characters 71 to 250.
+                        prompt.append(if (spokenSoFar.length > 180) spokenSoFar.takeLast(180) else spokenSoFar)
+                        prompt.append("」。请紧接着这句话往下写，不要重复。\n")
+                    } else {
+                        prompt.append("请直接给出最终回答。\n")
+                    }
+                    val promptText = prompt.toString()
+                    // Caps the prompt at 900 characters. Many or long tool results can push the
+                    // closing instruction past the cut and drop it.
+                    resultText.element = if (promptText.length > 900) promptText.take(900) else promptText
+                    completedFlag.element = true
+                    return
+                }
+                // Flushes text the parser held back while checking for a tool-call block, so the
+                // end of the reply is not lost.
+                if (turnToolCallChunk is PendingText && turnToolCallChunk.contentDelta.isNotEmpty()) {
+                    val flushDelta = turnToolCallChunk.contentDelta
+                    session.appendDelta(flushDelta, turnId = turnId)
+                }
+                session.statsHistory.record(event.stats)
+                session.turnTracker.markTurn(turnId, turnJob, TurnPhase.TERMINAL)
+                // Setting stopFlag before the slower finishing steps makes the guard at the top
+                // ignore any later events for this turn.
+                stopFlag.element = true
+                CacheOps.recordCompletion(usageStats, session, turnId, event.stats, null)
+                // The turn can be superseded during any suspension below. Each isCurrent check
+                // stops the remaining steps from acting on a newer turn.
+                if (!CacheOps.isCurrent(session, turnId)) return
+                try {
+                    session.commitTurn(turnId)
+                    if (!CacheOps.isCurrent(session, turnId)) return
+                    if (event.toolCalls.isNotEmpty()) {
+                        val handledByTools = withContext(Dispatchers.IO) {
+                            session.runToolCalls(
+                                event, toolDefinitions, eventSink, toolConfig,
+                                stepBuffer, stepStatus, streamContext, taskState,
+                            )
+                        }
+                        // When the tool calls take over the turn, it is finished here. Title
+                        // update, image caching, prefetch and tool-round scheduling are all
+                        // skipped.
+                        if (handledByTools) {
+                            session.finishTurn(turnId)
+                            return
+                        }
+                    }
+                    val titleRevision = if (conversationId == null) {
+                        null
+                    } else {
+                        withContext(Dispatchers.IO) { ConversationIndex.latestRevision() }
+                    }
+                    if (!CacheOps.isCurrent(session, turnId)) return
+                    // The index is updated only for a known conversation and only when a revision
+                    // was returned.
+                    if (conversationId != null && titleRevision != null) {
+                        ConversationIndex.update(titleRevision, conversationId)
+                    }
+                    if (!CacheOps.isCurrent(session, turnId)) return
+                    (session.pageImages.remove(turnId) as PageImages?)?.let { pageImages ->
+                        session.imageSearchCache.store(webSearchTurn.lastQuery?.text, pageImages, turnId)
+                    }
+                    if (!CacheOps.isCurrent(session, turnId)) return
+                    session.sendFileSummaries.remove(turnId)
+                    TurnFlow.prefetchNextPrompt(
+                        session, requestContext.messages, tools, requestContext.settings, turnId,
+                        toolConfig, promptConfig, systemPrompt, chatHistory, statsReporter,
+                    )
+                    // Local stats are collected only when the backend runs in LOCAL mode.
+                    val localStats = if (runtimeConfig.mode != BackendMode.LOCAL) {
+                        null
+                    } else {
+                        withContext(Dispatchers.IO) { session.collectLocalStats() }
+                    }
+                    if (!CacheOps.isCurrent(session, turnId)) return
+                    if (localStats != null && CacheOps.isCurrent(session, turnId)) {
+                        statsReporter.post(StatsListChange(localStats, 0))
+                    }
+                    if (!CacheOps.isCurrent(session, turnId)) return
+                    TurnFlow.scheduleToolRound(
+                        session, event.toolCalls, streamOutput, outputHistory, toolConfig,
+                        toolDefinitions, runMode, eventSink, taskState.element, turnId,
+                    )
+                    // finishedFlag is set only after every finishing step has succeeded. Any
+                    // failure leaves it unset.
+                    finishedFlag.element = true
+                } catch (cancellation: CancellationException) {
+                    throw cancellation
+                } catch (error: Throwable) {
+                    failTail(event.stats, error, "生成已完成，但收尾处理失败：")
+                }
+            }
+
+            is StreamStopped -> {
+                if (!CacheOps.isCurrent(session, turnId)) return
+                session.turnTracker.markTurn(turnId, turnJob, TurnPhase.TERMINAL)
+                stopFlag.element = true
+                CacheOps.recordCompletion(usageStats, session, turnId, event.stats, event.reason)
+                // A blank stop reason keeps any error message already set.
+                errorMessage.element = if (event.reason.isBlank()) errorMessage.element else event.reason
+                if (!CacheOps.isCurrent(session, turnId)) return
+                try {
+                    session.commitTurn(turnId)
+                    if (!CacheOps.isCurrent(session, turnId)) return
+                    val titleRevision = if (conversationId == null) {
+                        null
+                    } else {
+                        withContext(Dispatchers.IO) { ConversationIndex.latestRevision() }
+                    }
+                    if (!CacheOps.isCurrent(session, turnId)) return
+                    if (conversationId != null && titleRevision != null) {
+                        ConversationIndex.update(titleRevision, conversationId)
+                    }
+                    if (!CacheOps.isCurrent(session, turnId)) return
+                    TurnFlow.finishStopped(session, event, turnId)
+                    if (!CacheOps.isCurrent(session, turnId)) return
+                    session.finishTurn(turnId)
+                } catch (cancellation: CancellationException) {
+                    throw cancellation
+                } catch (error: Throwable) {
+                    failTail(event.stats, error, "${event.reason}；生成收尾失败：")
+                }
+            }
+        }
+    }
+
+    /**
+     * Sets the user-facing error and records another completion whose reason is the prefix plus
+     * the error text. A fixed placeholder is used when the throwable has no message.
+     */
+    private fun failTail(stats: GenerationStats, error: Throwable, completionPrefix: String) {
+        errorMessage.element = "角色回复收尾失败：${error.message ?: "未知错误"}"
+        CacheOps.recordCompletion(usageStats, session, turnId, stats, completionPrefix + (error.message ?: "未知错误"))
+    }
+}

@@ -1,0 +1,7 @@
+package com.ralbetro.mca;
+
+/**
+ * Marker interface with no members.
+ */
+public interface ChatUiAction {
+}

@@ -1,0 +1,45 @@
+package com.ralbetro.mca;
+
+import app.callbacks.UnaryFunction;
+import continuations.ContinuationBase;
+import app.models.ModelConfig;
+import app.diagnostics.MeasurementPoint;
+import diagnostics.MeasurementSeries;
+import app.inference.ExecutionProfile;
+import java.io.Serializable;
+import lang.BooleanHolder;
+import lang.ObjectHolder;
+import suspension.Resumable;
+
+/**
+ * Keeps the values of ModelLoadController.load that must survive its suspensions. label records
+ * where execution resumes.
+ */
+public final class ContinuationState extends ContinuationBase {
+   public ModelConfig modelConfig;
+   public ExecutionProfile executionProfile;
+   public UnaryFunction callback;
+   public TuningExecutionProfile profile;
+   public MeasurementPoint measurementPoint;
+   public String pendingText;
+   public ObjectHolder firstRef;
+   public ObjectHolder secondRef;
+   public MeasurementSeries measurements;
+   public BooleanHolder flagRef;
+   public Serializable savedState;
+   public Object result;
+   public int label;
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Marks the call as a resumption of the suspended function.
+      this.label |= Integer.MIN_VALUE;
+      // All arguments are null because the resumed call reads its state from this object.
+      return ModelLoadController.load(null, null, null, null, null, null, null, this);
+   }
+
+   public ContinuationState(Resumable completion) {
+      super(completion);
+   }
+}

@@ -1,0 +1,25 @@
+package com.ralbetro.mca
+
+class DelegatingSuspendLambda(
+    private val manager: RuntimeProfileService,
+    private val key: String,
+    private val caseIndex: Int,
+) : suspend () -> Any? {
+
+    override suspend operator fun invoke(): Any? {
+        // Cases 0 and 1 return Unit. Any other index beyond 3 loads recent entries, capped at 100.
+        return when (caseIndex) {
+            0 -> {
+                RuntimeProfileService.applyProfile(manager, key)
+                Unit
+            }
+            1 -> {
+                RuntimeProfileService.clearProfile(manager, key)
+                Unit
+            }
+            2 -> RuntimeProfileService.loadProfile(manager, key)
+            3 -> RuntimeProfileService.findProfile(manager, key)
+            else -> RuntimeProfileService.loadRecent(manager, key, 100)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.ralbetro.mca;
+
+/**
+ * Declares no members and cannot be instantiated directly.
+ */
+public abstract class ExecutionStateSwitchMap {
+}

@@ -1,0 +1,31 @@
+package com.ralbetro.mca;
+
+import ee.l_2;
+
+/**
+ * Equality and hash depend only on the wrapped failure. Two instances holding equal failures are
+ * interchangeable.
+ */
+public final class FailedState2 implements Marker2 {
+    public final GenerationFailure state;
+    public FailedState2(GenerationFailure state) {
+        this.state = state;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        return this == other || (other instanceof FailedState2
+                && l_2.e(state, ((FailedState2) other).state));
+    }
+
+    @Override
+    public final int hashCode() {
+        return state.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        // Prints as "Failed(...)" rather than under the class name.
+        return "Failed(state=" + state + ")";
+    }
+}

@@ -1,0 +1,21 @@
+package com.ralbetro.mca
+
+import ee.x_2
+import app.sync.r0_2
+import app.agent2.OutboxFlowTask
+import app.ui.StateCollector
+
+/**
+ * 0 collects through the process lifecycle source. Any other value collects store state, keeping
+ * the latest emission in a shared holder.
+ */
+internal suspend fun runFlowCollection(vm: MainViewModel, action: Int) {
+    when (action) {
+        0 -> ProcessUiLifecycle.lifecycleSource.a.c(ViewModelFlowCollector(vm, 1))
+        else -> {
+            // Mutable holder shared with the collector across emissions.
+            val latest = x_2<Any?>()
+            r0_2.j(OutboxFlowTask(1, vm.store.state, vm)).c(StateCollector(1, latest, vm))
+        }
+    }
+}

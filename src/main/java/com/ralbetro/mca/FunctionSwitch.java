@@ -1,0 +1,33 @@
+package com.ralbetro.mca;
+
+import app.callbacks.Function1;
+import java.util.concurrent.locks.ReentrantLock;
+import java.util.function.Function;
+import resolver.ResolverFunction;
+import results.ResultHandle;
+
+/**
+ * Kind 0 expects an ErrorMessageMapper that returns a ReentrantLock. Every other kind expects a
+ * ResolverFunction that returns a ResultHandle; kind 1 and the default behave the same.
+ */
+public final class FunctionSwitch implements Function {
+    public final Function1 delegate;
+    public final int kind;
+
+    public FunctionSwitch(int kind, Function1 delegate) {
+        this.kind = kind;
+        this.delegate = delegate;
+    }
+
+    @Override // java.util.function.Function
+    public final Object apply(Object value) {
+        switch (this.kind) {
+            case 0:
+                return (ReentrantLock) ((ErrorMessageMapper) this.delegate).invoke(value);
+            case 1:
+                return (ResultHandle) ((ResolverFunction) this.delegate).invoke(value);
+            default:
+                return (ResultHandle) ((ResolverFunction) this.delegate).invoke(value);
+        }
+    }
+}

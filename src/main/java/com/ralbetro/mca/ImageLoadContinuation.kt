@@ -1,0 +1,40 @@
+package com.ralbetro.mca
+
+import android.net.Uri
+import app.bridge2.ChatTaskCoroutine
+import com.google.android.play.core.assetpacks.i0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+
+class ImageLoadContinuation(
+    private val manager: i0_2, private val config: ToolPackageAdmin, private val sourceUri: Uri
+) {
+    // Runs under the manager's mutex; the outcome is reported through manager.s.
+    suspend fun invoke(scope: CoroutineScope) {
+        // A failed cast here throws before runCatching, so no ErrorEvent is dispatched and the
+        // mutex is never taken.
+        val configured = manager.q0 as Mutex
+        configured.withLock {
+            runCatching {
+                val imagePath = withContext(
+                    Dispatchers.IO, ChatTaskCoroutine(manager, sourceUri, null, 10)
+                )
+                // A null hint from the manager falls back to the config's default attachment.
+                val hintSpec = i0_2.b(manager, config) ?: config.defaultAttachment
+                val attachment = hintSpec.copy(imagePath.path)
+                withContext(Dispatchers.IO, AssetPackSyncCoroutine(manager, config, attachment, null, 0))
+                // If g() throws after this dispatch, ErrorEvent follows FailureCode(4) and
+                // StatusEvent(7) is not sent.
+                manager.s.dispatch(FailureCode(4, config, attachment))
+                manager.g()
+            }.onSuccess {
+                manager.s.dispatch(StatusEvent(7))
+            }.onFailure {
+                manager.s.dispatch(ErrorEvent(it, 11))
+            }
+        }
+    }
+}

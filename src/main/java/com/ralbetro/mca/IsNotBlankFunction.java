@@ -1,0 +1,18 @@
+package com.ralbetro.mca;
+
+public final class IsNotBlankFunction extends ee.j_2 implements de.k_2 {
+    public static final IsNotBlankFunction INSTANCE = new IsNotBlankFunction(1, ah.q_2.class, "isNotBlank", "isNotBlank(Ljava/lang/CharSequence;)Z", 1);
+
+    public IsNotBlankFunction(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object c(Object obj) {
+        // Only a String passes this cast; any other CharSequence or object throws
+        // ClassCastException before the check runs.
+        String text = (String) obj;
+        ee.l_2.i("p0", text);
+        return Boolean.valueOf(!ah.q_2.J0(text));
+    }
+}

@@ -1,0 +1,21 @@
+package com.ralbetro.mca
+
+import chat.ChatSettings
+
+/** Hands the arguments to the session loader together with the image tool task of [owner]. */
+class LoadModelCoroutine(private val owner: AssistantImageToolController) :
+    suspend (String, CloudApiConfig, ChatSettings, List<*>, Boolean) -> Any? {
+
+    /**
+     * All five arguments pass through unchanged; each call builds a new AssistantImageToolTask for
+     * owner.
+     */
+    override suspend fun invoke(
+        text: String,
+        config: CloudApiConfig,
+        settings: ChatSettings,
+        items: List<*>,
+        flag: Boolean
+    ): Any? =
+        SessionLoader.load(AssistantImageToolTask(owner, null, 1), text, config, settings, items, flag)
+}

@@ -1,0 +1,202 @@
+package com.ralbetro.mca
+
+import android.app.Application
+import androidx.room.withTransaction
+import app.chat4.ProviderSelector
+import app.chat4.ServiceAction
+import com.ralbetro.api.local.LocalApiControlResult
+import com.ralbetro.core.modelstore.ModelManifest
+import com.ralbetro.core.tuning.UserPreference
+import app.inference.RuntimeManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.json.JSONException
+import org.json.JSONObject
+import settings.AppStorage
+import tuning.TuningPlanner
+
+class LocalTuningController(
+    runtimeAdmission: RuntimeAdmission,
+    val stateStore: MainStateStore,
+    val engine: RuntimeManager,
+    tuningOwner: TuningOwnerRegistry,
+    val runtimeProfileStore: RuntimeProfileStore,
+    val runtimeController: LocalAiRuntimeController,
+    val optimization: ServiceValueSupplier,
+    val tuningUI: StateUpdateFunction,
+    val tuningWorkState: ServiceValueSupplier,
+    val optimizationUiState: StateUpdateFunction,
+    val chat: ProviderSelector,
+    val conversationRegistry: ServiceAction,
+    val queueMediaLifecycleTask: ChatFunctionAdapter,
+    val idempotencyJournalLock: Any,
+    val appContext: Application,
+    val settingsRepository: AppStorage,
+) {
+    val tuningPlanner = TuningPlanner(stateStore, engine, runtimeProfileStore, tuningOwner, runtimeAdmission)
+
+    val localApiController = LocalApiController(
+        runtimeAdmission,
+        stateStore,
+        runtimeProfileStore,
+        tuningOwner,
+        ::localApiModelMatches,
+        ::localApiPerformancePreference,
+        ::localApiTuningRejected,
+        ::localApiTuningConflict,
+        ::localApiExclusiveLifecycleConflict,
+        tuningUI,
+        ::tuningJobPublicJson,
+        { optimization.value.activeTuningJobId },
+        { tuningWorkState.value.tuningWorker?.isActive == true },
+        { engine.activeProfile?.profileId },
+        { tuningStatusJson(tuningPlanner) },
+    )
+
+    /**
+     * Cancels a tuning job and returns its latest row. A staged candidate from this job is
+     * discarded and the previous profile restored; otherwise a job not yet SUCCEEDED or FAILED is
+     * marked FAILED.
+     */
+    suspend fun finishTuningJob(jobId: String): TuningJobEntity {
+        val now = System.currentTimeMillis()
+        // The cancellation request is persisted before the engine is interrupted, so a worker
+        // woken by the interrupt sees the request.
+        var job = runtimeProfileStore.database.withTransaction {
+            runtimeProfileStore.requestTuningCancellation(jobId, now)
+        }
+        engine.interruptTuning()
+        // A running worker completes the cancellation itself.
+        val worker = tuningWorkState.value.tuningWorker
+        // The job is returned as just requested, without terminal state; the active worker
+        // finishes it.
+        if (worker != null && worker.isActive) {
+            return job
+        }
+        // A failed lookup counts as no staged candidate, so cancellation still completes the job.
+        val staged = runCatching { runtimeProfileStore.stagedCandidate(job.modelId) }.getOrNull()
+        val candidate = staged?.candidate
+        // A staged candidate from another job is left alone; only this job's own candidate is
+        // discarded.
+        if (candidate == null || candidate.jobId != jobId) {
+            // Terminal jobs are not overwritten, so a finished result survives a late cancel.
+            if (job.state !in setOf("SUCCEEDED", "FAILED")) {
+                job = runtimeProfileStore.completeTuningJob(
+                    jobId,
+                    TuningJobState.FAILED,
+                    "USER_CANCELED",
+                    "USER_CANCELED",
+                    "用户取消了调优任务。"
+                )
+            }
+        } else {
+            // The job's candidate is staged and still waiting to be applied.
+            val discarded = runtimeProfileStore.discardStagedCandidate(
+                candidate.profileId,
+                "USER_CANCEL",
+                "USER_CANCELED",
+                "用户取消了等待应用的 staged candidate。"
+            )
+            val previousProfileId = discarded.previousProfileId
+            // Restoring happens only when the discard reports a profile to return to.
+            if (previousProfileId != null) {
+                runtimeProfileStore.restoreProfile(candidate.profileId, previousProfileId)
+            }
+            // Re-read because the discard may have changed the row; keeps the earlier copy if the
+            // row is gone.
+            job = runtimeProfileStore.findTuningJob(jobId) ?: job
+            stateStore.updateState { it.withoutStagedCandidate() }
+        }
+        // The tuning UI is cleared only when it shows this job.
+        if (optimization.value.activeTuningJobId == jobId) {
+            tuningUI.update(null)
+        }
+        return job
+    }
+
+    fun localApiTuningConflict(
+        action: String,
+        activeJobId: String?,
+        message: String
+    ): LocalApiControlResult.Rejected {
+        // For example, action "cancel" gives "tuning_cancel_conflict".
+        val rejectionCode = "tuning_${action}_conflict"
+        val uiState = stateStore.uiState
+        val context = JSONObject()
+            .put("activeJobId", activeJobId)
+            .put("tuningJobState", uiState.value.tuningJobState.name.lowercase())
+            .put("engineLifecycle", uiState.value.engineLifecycle.name.lowercase())
+            .put("activeProfileId", engine.activeProfile?.profileId)
+        return localApiTuningRejected(409, rejectionCode, message, context)
+    }
+
+    private fun localApiExclusiveLifecycleConflict(
+        operation: String,
+        message: String
+    ): LocalApiControlResult.Rejected = localApiTaskDeniedResult(
+        route = LOCAL_API_ROUTE_MODELS_TUNE,
+        status = 409,
+        detail = message,
+        extraDetails = json {
+            put(
+                "reason",
+                "Only one model or tuning operation can run, and conversation generation must be idle."
+            )
+        }
+    )
+
+    fun cancelTuningJob(jobId: String, op: String, traced: suspend () -> TuningJobEntity): LocalApiControlResult {
+        return runCatching {
+            // Blocks the calling thread until the IO work finishes.
+            val job = runBlocking(Dispatchers.IO) { traced() }
+            stateStore.updateState { it.withTuningJob(job, op) }
+            LocalApiControlResult.Success(tuningStatusJson(tuningPlanner))
+        }.getOrElse { error ->
+            LocalApiControlResult.Rejected(
+                status = 409,
+                rejectionCode = "tuning_${op}_rejected",
+                reason = error.message ?: "调优任务操作失败",
+                detailsText = null,
+            )
+        }
+    }
+
+    private fun localApiModelMatches(
+        requested: String?,
+        state: MainUiState?,
+        model: ModelManifest,
+    ): Boolean = TODO()
+
+    private fun localApiPerformancePreference(value: String): UserPreference = TODO()
+
+    fun localApiTuningRejected(
+        status: Int,
+        code: String,
+        message: String,
+        details: JSONObject,
+    ): LocalApiControlResult.Rejected = LocalApiControlResult.Rejected(
+        status = status,
+        rejectionCode = code,
+        reason = message,
+        detailsText = details.toString(),
+        retryAfterMs = if (status == 409) 1_000L else 0L,
+    )
+
+    /**
+     * Null fields such as failureCode are left out, since JSONObject.put drops a key whose value
+     * is null.
+     */
+    @Throws(JSONException::class)
+    fun tuningJobPublicJson(job: TuningJobEntity): JSONObject = JSONObject()
+        .put("jobId", job.jobId)
+        .put("state", job.state.lowercase())
+        .put("phase", job.phase)
+        .put("candidateProfileId", job.candidateProfileId)
+        .put("autoApply", job.autoApplyLoadChanges)
+        .put("cancellationRequested", job.cancellationRequested)
+        .put("failureCode", job.failureCode)
+        .put("failureSummary", job.failureSummary)
+        .put("createdAt", job.createdAt)
+        .put("updatedAt", job.updatedAt)
+        .put("lastHeartbeatAt", job.lastHeartbeatAt)
+}

@@ -1,0 +1,1312 @@
+package com.ralbetro.mca
+
+import adapters.ConsentStateHolder
+import adapters.DownloadPort
+import adapters.JobCompletion
+import adapters.LoadAssistantsTask
+import android.app.Application
+import android.content.Context
+import android.content.SharedPreferences
+import android.os.SystemClock
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import attachments.AttachmentPort
+import botapi.BotApiAuthorization
+import branching.BranchPort
+import bridge.CallbackBundle
+import callbacks.CancellationRegistry
+import com.ralbetro.mca.ChatRequestHandler
+import callbacks.RegenerationCompletion
+import consent.ConsentPhase
+import consent.ConsentState
+import consentui.ConsentResultCallback
+import keyslots.parseKeySlot
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.sync.Mutex
+import localapi.LocalApiRegistry
+import media.MediaCache
+import model.ChatMessage
+import app.inference.GenerationParams
+import app.inference.MessageRole
+import model.ToolPolicy
+import model.applyRuntimeParams
+import model.parseGenerationParams
+import ports.ServicePort
+import providers.AuxProviderPort
+import providers.AuxTask
+import readers.StateReader
+import regen.RegenerateTarget
+import sync.StateBundle
+import tasks.PortTask
+import tasks.PrefixCacheTask
+import tasks.ViewModelIoTask
+import vault.EmptySlot
+import vault.EncryptedSlot
+import vault.KeyCipher
+import vault.KeyDefaults
+import vault.KeyResolution
+import vault.KeyStatus
+import vault.MalformedSlot
+import vault.PlaintextSlot
+import vault.TruncatedSlot
+import vault.UnknownSlot
+import vision.VisionService
+import app.chat4.AppContainer
+import wiring.ContainerAction
+import wiring.GenerationHub
+import wiring.PanelReader
+import wiring.PanelWriter
+import wiring.SliceReader
+import wiring.SliceWriter
+import wiring.StoreAction
+import wiring.SupplierAdapter
+import wiring.createAgentFeature
+import wiring.createApiSettingsFeature
+import wiring.createAttachmentFeature
+import wiring.createAuxProviderPort
+import wiring.createChatFeature
+import wiring.createCompressionFeature
+import wiring.createDownloadFeature
+import wiring.createImageFeatures
+import wiring.createMemoryFeature
+import wiring.createModelFeature
+import wiring.createProviderFeature
+import wiring.createServiceFeature
+import wiring.createSessionFeature
+import wiring.createStartupFeature
+import wiring.createSyncFeature
+import wiring.createToolFeature
+import wiring.imageStore
+import wiring.logSlice
+import java.io.File
+import java.net.Inet4Address
+import java.net.NetworkInterface
+import java.util.UUID
+import java.util.concurrent.CancellationException
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicLong
+import java.util.concurrent.atomic.AtomicReference
+
+class MainViewModel @JvmOverloads constructor(
+    application: Application,
+    val deferPostWork: Boolean = false,
+    val debugMode: Boolean = false,
+    startupContext: ChatStateUtils? = null,
+) : AndroidViewModel(application) {
+    @Volatile
+    var activeRequest: RequestTiming? = null
+    var exclusiveJob: Job? = null
+    var backgroundJob: Job? = null
+
+    @Volatile
+    var statusMessage: String? = null
+    val container: AppContainer
+    val applicationPort: ServicePort
+    val dataStore: PreferenceStore
+    val fileStore: PreferenceStore
+    val startupTag: String
+    val generationHub: GenerationHub
+    val workbenchUseCases: Lazy<Any?>
+    val botApiAuthorization: BotApiAuthorization
+    val updateManager: UpdateManager
+    val updateState: UpdateState
+    val apiKey: String
+    val apiInstance: ApiInstance
+    val apiSwitches: ApiSwitches
+    val requestCounter: AtomicLong
+    val sessionStore: ChatSessionService
+    val attachmentQueue: AttachmentQueue
+    val downloadPort: DownloadPort
+    val modelFileAccess: com.google.android.play.core.assetpacks.internal.g
+    val recoveryPort: ServicePort
+    val applicationInfo: Lazy<Any?>
+    val contextCompressionPreferences: SharedPreferences
+    val visionService: VisionService
+    val mediaCache: MediaCache
+    val contextUsage: Lazy<Any?>
+    val generationParams: GenerationParams
+    val assistants: List<Assistant>
+    val sessions: List<ChatSession>
+    val selectedAssistantId: String
+    val sessionList: List<ChatSession>
+    val imageWorkStarted: AtomicBoolean
+    val apiSettingsLock: Any
+    val store: StateStore
+    val panelSlice: StateSlice
+    val settingsSlice: StateSlice
+    val overlaySlice: StateSlice
+    val lazyPort: Lazy<Any?>
+    val lazyConfig: Lazy<Any?>
+    val screenModel: Lazy<Any?>
+    val exclusiveLock: Any
+    val imageQueue: com.google.android.play.core.assetpacks.i0_2
+    val knowledgeRuntime: androidx.media3.common.util.h0_2
+    val attachmentPort: AttachmentPort
+    val speechSlots: SlotRegistry
+    val imageFeature: ImageFeature
+    val imagePicker: com.google.android.play.core.assetpacks.i0_2
+    val draftAttachments: AttachmentPort
+    val generationFeatures: FeatureSet
+    val uiState: StateFlow<ChatUiState>
+    val serviceHost: ServiceHost
+    val features: FeatureSet
+    val imageRuntime: androidx.media3.common.util.h0_2
+    val callbackBundle: CallbackBundle
+    val sessionSyncPort: SessionSyncPort
+    val imageOwner: ServicePort
+    val branchPort: BranchPort
+    val imageGenerationPort: ImageGenerationPort
+    val modelStatus: StateBundle
+    val auxProviderPort: AuxProviderPort
+    val apiBridge: StateBundle
+    val chatSendPort: ChatSendPort
+    val characterImagePort: CharacterImagePort
+    val lazyState: Lazy<Any?>
+
+    init {
+        // The default null only exists so the @JvmOverloads constructors compile. Construction
+        // without a startup context always throws.
+        if (startupContext == null) {
+            throw IllegalArgumentException("MainViewModel requires precomputed startup context")
+        }
+        container = startupContext.appContainer
+        applicationPort = ServicePort(application, 18)
+        dataStore = container.dataStore
+        fileStore = container.fileStore
+        startupTag = startupContext.startupTag
+        generationHub = startupContext.services.generationHub
+        workbenchUseCases = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ViewModelSupplier(this, 0))
+        botApiAuthorization = container.botApiAuthorization
+        val updatePreferencesSupplier = ViewModelSupplier(this, 2)
+        val updatePort = ServicePort(8, container.settings, SupplierAdapter(updatePreferencesSupplier, 2))
+        updateManager = UpdateManager(updatePort, viewModelScope)
+        val appVersion = updateManager.appVersion
+        var state = UpdateState(
+            currentVersion = appVersion.versionName,
+            currentBuild = appVersion.versionCode,
+            autoCheckEnabled = updateManager.preferences.getBoolean("auto_check_enabled", true),
+            lastCheckedAt = updateManager.preferences.getLong("last_checked_at", 0L),
+        )
+        val cachedRelease = updateManager.preferences.getString("release_json", null)?.takeIf { !it.isBlank() }
+        if (cachedRelease != null) {
+            val baseState = state
+            // Any failure while parsing or applying the cached release is turned into an ERROR
+            // state. That state keeps the version and check settings read above.
+            state = runCatching {
+                val parsed = updateManager.applyRelease(ReleaseInfoParser.parse(cachedRelease), baseState.channel)
+                updateManager.latestRelease = parsed.release
+                val release = parsed.release
+                val verifiedAsset = updateManager.preferences.getString("verified_asset", null)
+                // A verified download is remembered as "<tag>|<asset name>".
+                val assetKey = if (release != null) {
+                    release.version.tag + "|" + (release.asset?.name ?: "")
+                } else {
+                    null
+                }
+                // A remembered checksum is restored only for a release without a block reason
+                // whose "<tag>|<asset name>" key matches the stored one exactly. A release with no
+                // asset yields "<tag>|", with an empty asset name.
+                if (release?.blockReason == null && assetKey != null && verifiedAsset == assetKey) {
+                    parsed.state.copy(verifiedSha256 = updateManager.preferences.getString("verified_sha256", null))
+                } else {
+                    parsed.state
+                }
+            }.getOrElse { error ->
+                baseState.copy(
+                    status = UpdateStatus.ERROR,
+                    message = "\u8bfb\u53d6\u7f13\u5b58\u7684\u66f4\u65b0\u4fe1\u606f\u5931\u8d25\uff1a" + (error.message ?: ""),
+                )
+            }
+        }
+        updateState = state
+
+        val sharedPreferences = application.getSharedPreferences("mca_api", Context.MODE_PRIVATE)
+        val storedKey = sharedPreferences.getString("api_key", null)
+        val cipher = KeyCipher.shared
+        // Each slot shape maps to a status, an in-memory key, an optional value to write back, and
+        // a user-facing note. Only the plaintext-to-encrypted migration produces a value to write
+        // back.
+        val resolution = when (val slot = parseKeySlot(storedKey)) {
+            EmptySlot -> KeyResolution(KeyStatus.ABSENT, null, null, null)
+            is PlaintextSlot -> {
+                val encrypted = runCatching { cipher.encrypt(slot.value) }.getOrNull()
+                if (encrypted == null) {
+                    KeyResolution(
+                        KeyStatus.PLAINTEXT_KEPT_VAULT_UNAVAILABLE, slot.value, null,
+                        "\u7cfb\u7edf\u5bc6\u94a5\u5e93\u4e0d\u53ef\u7528\uff1b\u65e7\u660e\u6587\u5bc6\u94a5\u4ecd\u53ef\u4f7f\u7528\uff0c\u672a\u505a\u4efb\u4f55\u6539\u5199\u3002",
+                    )
+                } else {
+                    KeyResolution(
+                        KeyStatus.MIGRATED_FROM_PLAINTEXT, slot.value, encrypted,
+                        "\u65e7\u660e\u6587\u5bc6\u94a5\u5df2\u52a0\u5bc6\uff0c\u660e\u6587\u69fd\u4f4d\u968f\u540e\u88ab\u8986\u76d6\u3002",
+                    )
+                }
+            }
+            is EncryptedSlot -> {
+                val decrypted = runCatching { cipher.decrypt(storedKey!!) }.getOrNull()
+                if (decrypted != null && !decrypted.isBlank()) {
+                    KeyResolution(KeyStatus.ENCRYPTED, decrypted, null, null)
+                } else {
+                    KeyResolution(
+                        KeyStatus.UNDECRYPTABLE_KEPT, null, null,
+                        "\u5bc6\u6587\u65e0\u6cd5\u89e3\u5bc6\uff08\u5bc6\u94a5\u5e93\u4e22\u5931\u6216\u6570\u636e\u635f\u574f\uff09\uff1b\u5df2\u4fdd\u7559\u539f\u503c\uff0c\u672a\u6e05\u7a7a\u3001\u672a\u6539\u5199\u3002",
+                    )
+                }
+            }
+            // Damaged or unrecognised slots are treated like undecryptable ones. No key is
+            // returned and nothing is written, so the stored value is kept as it is.
+            TruncatedSlot, MalformedSlot, UnknownSlot -> KeyResolution(
+                KeyStatus.UNDECRYPTABLE_KEPT, null, null,
+                "\u5bc6\u94a5\u69fd\u4f4d\u683c\u5f0f\u635f\u574f\uff1b\u5df2\u4fdd\u7559\u539f\u503c\uff0c\u672a\u6e05\u7a7a\u3001\u672a\u6539\u5199\u3002",
+            )
+        }
+        val storedValue = resolution.storedValue
+        if (storedValue != null) {
+            // A write happens only when there is a value to store. For a migrated plaintext key,
+            // this replaces the plaintext slot with the encrypted form.
+            sharedPreferences.edit().putString("api_key", storedValue).apply()
+        }
+        // A blank resolved key counts as no key, which leads to either the fallback key or a
+        // freshly generated one.
+        var key = resolution.key?.takeIf { !it.isBlank() }
+        if (key == null) {
+            // When the stored slot exists but cannot be read, a fixed fallback key is used instead
+            // of generating a new one. Generating one would overwrite the stored slot.
+            if (resolution.status == KeyStatus.UNDECRYPTABLE_KEPT) {
+                key = KeyDefaults.unreadableKey
+            } else {
+                val uuid = UUID.randomUUID().toString()
+                // A UUID without dashes is 32 hex characters. Taking 24 gives keys like "mca-"
+                // followed by 24 hex characters, 28 characters in all.
+                val newKey = "mca-" + uuid.replace("-", "").take(24)
+                require(!newKey.isBlank()) { "vault: a new API key must not be blank" }
+                val encrypted = runCatching { cipher.encrypt(newKey) }.getOrNull()
+                val created = if (encrypted == null) {
+                    KeyResolution(
+                        KeyStatus.PLAINTEXT_KEPT_VAULT_UNAVAILABLE, newKey, null,
+                        "\u7cfb\u7edf\u5bc6\u94a5\u5e93\u4e0d\u53ef\u7528\uff1b\u65b0\u5bc6\u94a5\u4ee5\u660e\u6587\u4fdd\u5b58\uff08\u4e0b\u6b21\u53ef\u52a0\u5bc6\u65f6\u81ea\u52a8\u8fc1\u79fb\uff09\u3002",
+                    )
+                } else {
+                    KeyResolution(KeyStatus.MIGRATED_FROM_PLAINTEXT, newKey, encrypted, null)
+                }
+                // When the vault cannot encrypt, the new key is stored in plaintext. The plaintext
+                // branch above will then migrate it on a later start once encryption succeeds.
+                sharedPreferences.edit().putString("api_key", created.storedValue ?: newKey).apply()
+                key = created.key ?: newKey
+            }
+        }
+        apiKey = key
+        apiInstance = container.apiInstance
+        val apiPreferences = application.getSharedPreferences("mca_api", Context.MODE_PRIVATE)
+        val apiEnabled = apiPreferences.getBoolean("api_enabled", false)
+        // The REST flag only counts when the API itself is enabled. saveApiSwitches stores it
+        // under the same rule.
+        apiSwitches = ApiSwitches(apiEnabled, apiEnabled && apiPreferences.getBoolean("rest_enabled", false))
+        requestCounter = AtomicLong(0L)
+        sessionStore = container.sessionStore
+        attachmentQueue = AttachmentQueue()
+        downloadPort = DownloadPort(container.modelSlots, container.modelFiles)
+        modelFileAccess = com.google.android.play.core.assetpacks.internal.g(
+            ServicePort(container.modelSlots, container.modelFiles), 5,
+        )
+        val recoverySupplier = ViewModelSupplier(this, 7)
+        recoveryPort = ServicePort(recoverySupplier, sessionStore)
+        applicationInfo = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ApplicationSupplier(application, 0))
+        contextCompressionPreferences = application.getSharedPreferences("mca_context_compression_v1", Context.MODE_PRIVATE)
+        visionService = generationHub.visionService
+        mediaCache = MediaCache(application)
+        contextUsage = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ViewModelSupplier(this, 24))
+
+        val paramsPreferences = application.getSharedPreferences("mca_generation_params", Context.MODE_PRIVATE)
+        val paramsJson = paramsPreferences.getString("params_json", null)
+        val runtimeParamsJson = paramsPreferences.getString("runtime_params_json", null)
+        // The parameters are layered in this order: defaults, then the stored params JSON merged
+        // with its preset id, then runtime params applied last so they override both.
+        val storedParams = if (paramsJson != null) parseGenerationParams(paramsJson) else GenerationParams()
+        val mergedParams = mergeParams(
+            paramsJson ?: encodeParams(GenerationParams()),
+            GenerationParams(),
+            storedParams.presetId,
+        )
+        generationParams = if (runtimeParamsJson != null) applyRuntimeParams(runtimeParamsJson, mergedParams) else mergedParams
+
+        val assistantStore = container.assistantStore
+        // Assistants and sessions are loaded by blocking the constructing thread on IO, because
+        // the selection and session merge below need both lists.
+        assistants = runBlocking(Dispatchers.IO, LoadAssistantsTask(generationParams, assistantStore)) as List<Assistant>
+        sessions = runBlocking(Dispatchers.IO, LoadSessionsTask(sessionStore, 0)) as List<ChatSession>
+
+        // Keep the stored selection if it still exists, else prefer "default", else the first assistant.
+        var selectedId = (assistantStore.preferences as SharedPreferences).getString("selected_assistant_id", null)
+        if (selectedId != null && assistants.none { it.id == selectedId }) {
+            selectedId = null
+        }
+        // The final fallback is the id "default" even when no assistant is loaded. In that case
+        // there is no selected assistant and no session is created for it.
+        if (selectedId == null) {
+            selectedId = if (assistants.any { it.id == "default" }) "default" else null
+            if (selectedId == null) {
+                selectedId = assistants.firstOrNull()?.id ?: "default"
+            }
+        }
+        selectedAssistantId = selectedId
+
+        val merged = mergeSessionsWithAssistants(normalizeSessions(sessions), assistants)
+        val selected = assistants.firstOrNull { it.id == selectedAssistantId }
+        // If the selected assistant has no session yet, a new one is put at the front of the
+        // merged list.
+        val initialSessions = if (selected != null && findSessionForAssistant(selected.id, merged) == null) {
+            listOf(createSession(selected, null, null)) + merged
+        } else {
+            merged
+        }
+        // Sessions are written back only when normalising or merging changed them. A failed write
+        // is ignored, and the in-memory list is still used.
+        if (initialSessions != sessions) {
+            runCatching {
+                runBlocking(Dispatchers.IO, PortTask(sessionStore, initialSessions, 12))
+            }
+        }
+        sessionList = initialSessions
+
+        val initial = buildInitialState(
+            application,
+            container.catalog,
+            container.toolRegistry,
+            container.quotaTracker,
+            container.remoteCatalog,
+            ViewModelBinding(generationHub),
+            botApiAuthorization,
+            mediaCache,
+            container.mediaCache,
+            container.searchService,
+            sessionStore,
+            container.modelSlots,
+            container.modelFiles,
+            container.promptLibrary,
+            container.networkSlots,
+            container.telemetry,
+            container.imageUpscalerPreferences,
+            dataStore,
+            container.fileStore,
+            contextCompressionPreferences,
+            apiKey,
+            localIpAddress(),
+            ViewModelBinding(this, 24),
+            debugMode,
+            updateState,
+            generationParams,
+            assistants,
+            selectedAssistantId,
+            sessionList,
+        )
+        container.sessionsSnapshot = StateBundle(sessionList)
+        imageWorkStarted = AtomicBoolean(false)
+        apiSettingsLock = Any()
+        store = StateStore(initial.state)
+        panelSlice = store.slice(PanelReader(24), SliceWriter(12))
+        settingsSlice = store.slice(PanelReader(16), SliceWriter(4))
+        overlaySlice = store.slice(PanelReader(15), SliceWriter(3))
+        lazyPort = lazy(ViewModelSupplier(this, 25))
+        lazyConfig = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ViewModelSupplier(this, 26))
+        screenModel = lazy(
+            LazyThreadSafetyMode.SYNCHRONIZED,
+            androidx.compose.foundation.lazy.layout.l1_2(28, application, this),
+        )
+        exclusiveLock = Any()
+        val draftSlice = store.slice(SliceReader(16), PanelWriter(4))
+        container.draftPort = DraftPort(
+            viewModelScope,
+            ContainerAction(container, 18),
+            StoreAction(store, 2),
+            StoreAction(store, 3),
+            SliceAction(draftSlice, 2),
+        )
+        imageQueue = com.google.android.play.core.assetpacks.i0_2(
+            viewModelScope,
+            store.slice(PanelReader(14), SliceWriter(2)),
+            container.catalog,
+            container.imageSettings,
+            container.assistantStore,
+            container.sessionStore,
+            ViewModelBinding(this, 25),
+        )
+        knowledgeRuntime = androidx.media3.common.util.h0_2(
+            viewModelScope,
+            store.slice(SliceReader(26), PanelWriter(20)),
+            container.sessionStore,
+            recoveryPort,
+            container.imageDirectory(),
+            container.imagePresets,
+            container.imageHistory,
+            container.imageQuota,
+            container.modelFiles,
+            initial.knowledgeBases,
+        )
+        attachmentPort = container.createAttachmentPort(store)
+        speechSlots = SlotRegistry(store, container.speechInput, container.speechOutput)
+        imageFeature = container.createImageFeature(store, attachmentPort, viewModelScope)
+        imagePicker = generationHub.createImagePicker(
+            store,
+            container.generationSlots,
+            ViewModelSupplier(this, 27),
+            ViewModelSupplier(this, 28),
+        )
+        draftAttachments = generationHub.createAttachmentFlow(store)
+        generationFeatures = generationHub.createGenerationFeatures(store)
+        generationHub.progressEvents().subscribe(ViewModelSuspendTask(this, 2))
+        generationHub.bindStore(
+            store,
+            ViewModelSupplier(this, 4),
+            ViewModelSupplier(this, 12),
+            ViewModelSupplier(this, 21),
+            ViewModelSupplier(this, 29),
+            ViewModelTrigger(this, 13),
+        )
+        viewModelScope.launch(Dispatchers.Main, block = ViewModelLaunchTask(this, 0))
+        uiState = store.state() as StateFlow<ChatUiState>
+        serviceHost = ServiceHost(
+            application,
+            viewModelScope,
+            store.slice(PanelReader(9), SliceWriter(1)),
+            apiInstance,
+            apiKey,
+            ViewModelStateHandler(this, 8),
+            ViewModelConsumer(this, 26),
+            ViewModelStateHandler(this, 9),
+            ViewModelActionRunner(this, 18),
+            ViewModelCallback(this, 3),
+        )
+
+        // Features created later are handed to earlier callbacks through these references.
+        val memoryRef = Ref.ObjectRef<Any?>()
+        // Each reference is filled right after its feature is built. Features created before that
+        // point only hold the reference.
+        val agentRef = Ref.ObjectRef<Any?>()
+        val apiSettingsRef = Ref.ObjectRef<Any?>()
+        val modelFeature = createModelFeature(
+            store, viewModelScope, getApplication(), container, sessionList, applicationPort,
+            ViewModelEventHandler(this, 26), ViewModelEventHandler(this, 27), ViewModelEventHandler(this, 28),
+            ViewModelEventHandler(this, 29), ViewModelStateHandler(this, 0), DeferredRefCallback(memoryRef, 5),
+        )
+        val downloadFeature = createDownloadFeature(
+            store, viewModelScope, getApplication(), container, ViewModelCallback(this, 8),
+            ViewModelEventHandler(this, 21), ViewModelEventHandler(this, 22), ViewModelEventHandler(this, 23),
+            ViewModelConsumer(this, 22), ViewModelEventHandler(this, 24), ViewModelEventHandler(this, 25),
+            ViewModelCheck(this, 2),
+        )
+        val providerFeature = createProviderFeature(
+            store, container, modelFileAccess, ViewModelCallback(this, 9), ViewModelSupplier(this, 1),
+            ViewModelEventHandler(this, 4), ViewModelQuery(this, 5), ViewModelConsumer(this, 19),
+            ViewModelEventHandler(this, 5), ViewModelEventHandler(this, 6), ViewModelActionRunner(this, 6),
+            ViewModelGuard(this, 0),
+        )
+        val toolFeature = createToolFeature(
+            store, viewModelScope, container, ViewModelSupplier(this, 3), ViewModelStateHandler(this, 4),
+            ViewModelSelector(this), ViewModelConsumer(this, 24), ViewModelStateHandler(this, 5), providerFeature,
+        )
+        // Reading contextUsage here forces its lazy initialisation during construction.
+        val chatFeature = createChatFeature(
+            store, viewModelScope, container, generationHub.currentEngine(), generationFeatures, mediaCache,
+            visionService, contextUsage.value as ContextUsageTracker, apiInstance, botApiAuthorization,
+            ViewModelBinding(this, 29), ViewModelEventHandler(this, 0), ViewModelEventHandler(this, 1),
+            ViewModelEventHandler(this, 2), ViewModelNotifier(this, 1), ViewModelEventHandler(this, 3),
+            ViewModelActionRunner(this, 5), DeferredRefCallback(memoryRef, 0), DeferredRefCallback(agentRef, 1),
+            DeferredRefCallback(apiSettingsRef, 2),
+        )
+        val agentFeature = createAgentFeature(
+            store, viewModelScope, container, generationHub.currentEngine(), generationFeatures, startupTag,
+            ViewModelEventHandler(this, 15), ViewModelQuery(this, 8), ViewModelNotifier(this, 2),
+            ViewModelEventHandler(this, 16), ViewModelActionRunner(this, 9), ViewModelActionRunner(this, 10),
+            ViewModelQuery(this, 9), ViewModelActionRunner(this, 11), DeferredRefCallback(memoryRef, 3), toolFeature,
+        )
+        agentRef.element = agentFeature
+        val apiSettingsFeature = createApiSettingsFeature(
+            store, viewModelScope, getApplication(), container, generationHub.currentEngine(), generationFeatures,
+            apiSettingsLock, chatFeature,
+        )
+        apiSettingsRef.element = apiSettingsFeature
+        val auxProviders = createAuxProviderPort(
+            container, viewModelScope, store, botApiAuthorization, ViewModelActionRunner(this, 15),
+            ViewModelStateHandler(this, 1), ViewModelStateHandler(this, 2), ViewModelStateHandler(this, 3),
+            ViewModelConsumer(this, 23),
+        )
+        val attachmentFeature = createAttachmentFeature(
+            store, viewModelScope, getApplication(), container, generationHub.currentEngine(), attachmentQueue,
+            downloadPort, imageQueue, ViewModelEventHandler(this, 7), ViewModelEventHandler(this, 8),
+            ViewModelQuery(this, 6), ViewModelActionRunner(this, 7), ViewModelEventHandler(this, 9),
+            ViewModelConsumer(this, 20), ViewModelActionRunner(this, 8), ViewModelConsumer(this, 21), toolFeature,
+            chatFeature, agentFeature,
+        )
+        val engine = generationHub.currentEngine()
+        val compressionPreferences = contextCompressionPreferences
+        val compressionFeature = createCompressionFeature(
+            store, container, engine, compressionPreferences, ViewModelEventHandler(this, 20),
+            ViewModelQuery(this, 12), ViewModelActionRunner(this, 13),
+        )
+        val memoryFeature = createMemoryFeature(container, store, ViewModelSupplier(this, 5), ViewModelSupplier(this, 6))
+        memoryRef.element = memoryFeature
+        val syncFeature = createSyncFeature(container, store, viewModelScope, attachmentFeature, ViewModelEventHandler(this, 19))
+        val startupFeature = createStartupFeature(
+            store, viewModelScope, container, generationHub.currentEngine(), knowledgeRuntime, startupHooks(this),
+            applicationPort, debugMode, ViewModelActionRunner(this, 14), ViewModelRunGate(this),
+            DeferredRefCallback(memoryRef, 4), modelFeature, toolFeature, agentFeature, syncFeature,
+        )
+        val sessionFeature = createSessionFeature(
+            store, viewModelScope, container, ViewModelEventHandler(this, 17), ViewModelEventHandler(this, 18),
+            ViewModelQuery(this, 10), ViewModelQuery(this, 11), ViewModelActionRunner(this, 12), providerFeature,
+            toolFeature,
+        )
+        val serviceFeature = createServiceFeature(
+            store, viewModelScope, container, knowledgeRuntime, speechSlots, draftAttachments,
+            ViewModelSupplier(this, 8), ViewModelEventHandler(this, 13), ViewModelEventHandler(this, 14), toolFeature,
+        )
+        val imageFeatures = createImageFeatures(
+            store, container, generationHub.currentEngine(), modelFileAccess, draftAttachments, attachmentPort,
+            imageFeature, ViewModelSupplier(this, 9), ViewModelTrigger(this, 7), ViewModelSupplier(this, 10),
+            ViewModelQuery(this, 7), ViewModelToolBridge(this), ViewModelEventHandler(this, 10),
+            ViewModelEventHandler(this, 11), providerFeature, attachmentFeature, compressionFeature,
+            ViewModelEventHandler(this, 12),
+        )
+        features = FeatureSet(
+            modelFeature, downloadFeature, providerFeature, toolFeature, chatFeature, agentFeature,
+            apiSettingsFeature, auxProviders, attachmentFeature, compressionFeature, memoryFeature, syncFeature,
+            startupFeature, sessionFeature, serviceFeature, imageFeatures,
+        )
+        imageRuntime = androidx.media3.common.util.h0_2(
+            application,
+            imageStore(store),
+            viewModelScope,
+            container.modelFiles,
+            sessionStore,
+            container.imageDirectory(),
+            container.admission.statusFlow(),
+            ViewModelLaunchTask(this, 1),
+            ViewModelSupplier(this, 11),
+            ViewModelTrigger(this, 8),
+        )
+        callbackBundle = generationHub.createCallbackBundle(
+            store, container.generationSlots, serviceHost, toolFeature, providerFeature,
+            ViewModelSupplier(this, 13), requestCounter, ViewModelSupplier(this, 14), ViewModelTrigger(this, 9),
+        )
+        MutableSharedFlow<Any?>(extraBufferCapacity = 64)
+        // With deferPostWork set, post-startup work runs only if runPostStartupWork is called
+        // later.
+        if (!deferPostWork) {
+            runPostStartupWork()
+        }
+        // This throws if the generation hub has no image owner at this point.
+        val imagePorts = generationHub.createImagePorts(
+            store, requireImageOwner(), ViewModelSupplier(this, 15), ViewModelSupplier(this, 16), visionService,
+            ViewModelCheck(this, 3), ViewModelQuery(this, 13), ViewModelQuery(this, 14), ViewModelConsumer(this, 27),
+            ViewModelStateHandler(this, 11), modelFileAccess, ViewModelStateHandler(this, 12),
+            ViewModelStateHandler(this, 13), ViewModelSupplier(this, 17), ViewModelSuspendTask(this, 3),
+            ViewModelStateHandler(this, 10), ViewModelActionRunner(this, 19), imageWorkStarted,
+            ViewModelSupplier(this, 18), ViewModelSupplier(this, 19), ViewModelSupplier(this, 20),
+            ViewModelResultHandler(this, 5),
+        )
+        sessionSyncPort = imagePorts.sessionSync()
+        imageOwner = imagePorts.imageOwner()
+        val uploadQueue = imagePorts.imageQueue()
+        branchPort = imagePorts.branches()
+        imageGenerationPort = generationHub.createImageGenerationPort(
+            store, container.imageEngine(), container.imageStorage(), imageHooks(this), sessionStore,
+            requireImageOwner(), knowledgeRuntime, uploadQueue, ViewModelBinding(this, 26),
+            ViewModelSupplier(this, 22), container.imageSettingsProvider(), ViewModelBinding(this, 27),
+        )
+        val onModelStatus = ViewModelActionRunner(this, 4)
+        val modelStatusBinding = ViewModelBinding(this, 28)
+        val modelCache = container.admission.modelCache()
+        val modelStatusNotifier = ViewModelNotifier(this, 3)
+        modelStatus = container.createModelStatus(store, onModelStatus, modelStatusBinding, modelCache, modelStatusNotifier)
+        auxProviderPort = imagePorts.auxProviders()
+        apiBridge = imagePorts.apiBridge()
+        chatSendPort = imagePorts.chatSend()
+        characterImagePort = imagePorts.characterImages()
+        lazyState = lazy(ViewModelSupplier(this, 23))
+    }
+
+    /**
+     * This returns false when no image job is active. It returns true after cancelling the active
+     * job with the given reason.
+     */
+    fun cancelImageGeneration(reason: String): Boolean {
+        val runtime = requireImageOwner().target as androidx.media3.common.util.h0_2
+        synchronized(runtime.r0) {
+            val active = runtime.s0 as ImageJob? ?: return false
+            // The job is registered as cancelled and remembered only on the first cancel. A
+            // repeated cancel of the same job just calls cancel again.
+            if (runtime.t0 as ImageJob? !== active) {
+                (runtime.Z as CancellationRegistry).markCancelled(active.id)
+                runtime.t0 = active
+            }
+            active.job.cancel(CancellationException(reason))
+            return true
+        }
+    }
+
+    /**
+     * The sessions are snapshotted, including a copy of each message list, before the IO job is
+     * launched. Later edits to the caller's lists do not change what gets written.
+     */
+    fun syncSessions(
+        sessions: List<ChatSession>,
+        rollback: SessionSnapshot,
+        keepEngine: Boolean = false,
+        onSuccess: (() -> Unit)? = null,
+        onFailure: (() -> Unit)? = null,
+    ): Job {
+        val port = sessionSyncPort
+        val admission = port.admission
+        port.store.source.flow()
+        val engine = port.engine
+        val sessionStore = port.sessionStore
+        val tracker = port.tracker
+        val mutex = tracker.ref as Mutex
+        val lock = tracker.lock
+        val pendingWrites = tracker.cache as LinkedHashMap<*, *>
+        val copies = sessions.map { it.copy(messages = it.messages.toList()) }
+        val rollbackIds = LinkedHashSet<String>()
+        for (session in rollback.sessions) {
+            rollbackIds.add(session.id)
+        }
+        val currentIds = HashSet<String>()
+        for (session in copies) {
+            currentIds.add(session.id)
+        }
+        // The removed ids are those present in the rollback but absent from the new list. For
+        // example, a rollback of {a, b, c} and new sessions {a, c} give {b}.
+        val removedIds = rollbackIds - currentIds
+        // Unless keepEngine is set, the engine is marked for reload. The epoch bump also
+        // invalidates any awaitEngineReady result still in flight.
+        admission.reloadPending = !keepEngine
+        val epoch = admission.reloadEpoch.incrementAndGet()
+        (tracker.state as AtomicLong).incrementAndGet()
+        val job = port.scope.launch(
+            Dispatchers.IO,
+            block = SessionSyncTask(
+                mutex, copies, lock, removedIds, engine, pendingWrites, sessionStore, port, keepEngine, epoch,
+                onSuccess, onFailure, sessions, rollback,
+            ),
+        )
+        // The same job is stored as both the sync job and the reload job. That way
+        // awaitEngineReady waits on it, and reloadEngine can tell it apart from a standalone
+        // reload.
+        admission.syncJob = job
+        admission.reloadJob = job
+        return job
+    }
+
+    /**
+     * A consent request still waiting on the user is resolved as cancelled before the host goes
+     * away. Exceptions thrown by the result callback are ignored so the state is still failed.
+     */
+    override fun onCleared() {
+        container.admission.watchdogJob?.cancel()
+        serviceHost.shutdown()
+        val consentFlow = generationHub.consentFeature.consentFlow
+        val consentState = consentFlow.state as ConsentStateHolder
+        // Only the AWAITING_USER phase needs resolving. In any other phase there is no outstanding
+        // user prompt.
+        if (((consentState.status as StateFlow<*>).value as ConsentState).phase != ConsentPhase.AWAITING_USER) {
+            return
+        }
+        runCatching {
+            (consentFlow.onResult as ConsentResultCallback).invoke(0, null)
+        }
+        consentState.fail("the host activity was destroyed before the consent result")
+    }
+
+    /**
+     * This returns the first non-loopback IPv4 address. If enumeration fails or finds nothing, a
+     * fixed placeholder label is described instead.
+     */
+    fun localIpAddress(): String {
+        val hostAddress = runCatching {
+            val networkInterfaces = NetworkInterface.getNetworkInterfaces()
+            networkInterfaces.iterator().asSequence()
+                .filter(NetworkFilters(13))
+                .flatMap(NetworkFilters(14))
+                .filterIsInstance<Inet4Address>()
+                .firstOrNull { address ->
+                    !address.isLoopbackAddress && !(address.hostAddress ?: "").startsWith("127.")
+                }
+                ?.hostAddress
+        }.getOrNull()
+        return apiInstance.describeHost(hostAddress ?: "本机局域网IP")
+    }
+
+    /**
+     * Ids are normalised, filtered and deduplicated first. An empty result launches no delete job.
+     */
+    fun deleteImages(imageIds: List<String>) {
+        val queue = imageGenerationPort.uploads as com.google.android.play.core.assetpacks.i0_2
+        val flow = (queue.a_3 as StateSlice).source.flow()
+        val mutex = queue.o0 as Mutex
+        val imageIndex = queue.Y as ImageIndex
+        val sessionStore = queue.Z as ChatSessionService
+        val pendingImages = (queue.X as GenerationAdmission).pendingImages
+        val directory = queue.p0 as File
+        val ids = imageIds.asSequence().map(ImageIdTransform(6)).filter(ImageIdFilter).distinct().toSet()
+        if (ids.isEmpty()) {
+            return
+        }
+        val scope = queue.s as CoroutineScope
+        scope.launch(
+            Dispatchers.IO,
+            block = ImageDeleteTask(queue, mutex, imageIndex, ids, flow, directory, pendingImages, sessionStore),
+        )
+    }
+
+    /**
+     * This waits for any pending session sync and engine reload, then prepares the engine only if
+     * a reload is still marked pending. It returns whether that preparation succeeded, or true
+     * when none was needed.
+     */
+    suspend fun awaitEngineReady(): Boolean {
+        val container = container
+        container.admission.syncJob?.join()
+        container.admission.reloadJob?.join()
+        if (!container.admission.reloadPending) {
+            return true
+        }
+        // The epoch guards against a newer reload. If syncSessions or reloadEngine bumps it from 5
+        // to 6 while prepareEngine runs, the pending flag stays set and this call's error is not
+        // reported, because a newer request now owns that state.
+        val epoch = container.admission.reloadEpoch.get()
+        val result = generationHub.prepareEngine()
+        if (result.isSuccess) {
+            if (container.admission.reloadEpoch.get() == epoch) {
+                container.admission.reloadPending = false
+            }
+        }
+        val error = result.exceptionOrNull()
+        if (error != null && container.admission.reloadEpoch.get() == epoch) {
+            store.slice(SliceReader(3), SliceWriter(22)).dispatch(FailureReducer(error, 23))
+        }
+        return result.isSuccess
+    }
+
+    fun chatScreenModel(): ChatScreenModel {
+        return screenModel.value as ChatScreenModel
+    }
+
+    fun requireImageOwner(): ServicePort {
+        return generationHub.imageOwner ?: throw IllegalStateException("Image generation owner is not initialized")
+    }
+
+    /**
+     * At most one exclusive job runs at a time. This returns null when one is still active or when
+     * start produces no job.
+     */
+    fun launchExclusive(task: BackgroundTask, start: () -> Job?): Job? {
+        synchronized(exclusiveLock) {
+            val current = exclusiveJob
+            if (current == null || !current.isActive) {
+                logSlice(store).dispatch(TaskLogMessage(task, 0))
+                // start runs while holding exclusiveLock, so a concurrent launchExclusive waits
+                // until it returns.
+                val job = start()
+                if (job == null) {
+                    exclusiveJob = null
+                    logSlice(store).dispatch(TaskLogMessage(task, 1))
+                    return null
+                }
+                exclusiveJob = job
+                job.invokeOnCompletion(JobCompletion(this, task, job, 27))
+                return job
+            }
+        }
+        return null
+    }
+
+    fun reloadEngine() {
+        val admission = container.admission
+        val hub = generationHub
+        val scope = hub.scope
+        val engine = hub.engine
+        // The pending flag and the new epoch are set before launching. An awaitEngineReady that
+        // started earlier then sees a changed epoch and does not clear the flag.
+        admission.reloadPending = true
+        val epoch = admission.reloadEpoch.incrementAndGet()
+        val previous = admission.reloadJob
+        // A reload job that is also the current sync job is left running. Only a standalone
+        // earlier reload is cancelled before the new one replaces it.
+        if (previous != null && previous !== admission.syncJob) {
+            previous.cancel()
+        }
+        admission.reloadJob = scope.launch(Dispatchers.IO, block = EngineReloadTask(engine, admission, epoch, store))
+    }
+
+    /**
+     * This returns false without changing anything when generation is busy, the session feature is
+     * locked, a character image request is pending, a reply is being generated, or no assistant
+     * can be resolved.
+     */
+    fun startNewChat(assistant: Assistant?, useAssistantModel: Boolean): Boolean {
+        if (!isGenerationBusy()) {
+            val sessionFeature = features.sessions as SessionFeature
+            val slice = sessionFeature.store
+            val isLocked = sessionFeature.isLocked
+            if (!(isLocked() as Boolean)) {
+                val showMessage = sessionFeature.showMessage
+                val resetDraft = sessionFeature.resetDraft
+                val cancelImageRequests = sessionFeature.cancelImageRequests
+                val cancelAudio = sessionFeature.cancelAudio
+                val onNewChat = sessionFeature.onNewChat
+                val onSessionOpened = sessionFeature.onSessionOpened
+                val source = slice.source
+                val value = source.flow().value as ChatUiState
+                if (!(isLocked() as Boolean)) {
+                    val sessionId = value.sessionId
+                    if (hasPendingCharacterImage(source.current(), sessionId)) {
+                        showMessage("\u89d2\u8272\u56fe\u7247\u8bf7\u6c42\u5c1a\u672a\u5b8c\u6210\uff0c\u8bf7\u5148\u786e\u8ba4\u3001\u53d6\u6d88\u6216\u7b49\u5f85\u4efb\u52a1\u7ed3\u675f\u3002")
+                        return false
+                    }
+                    if (value.isGenerating) {
+                        showMessage("\u8bf7\u5148\u505c\u6b62\u5f53\u524d\u751f\u6210\uff0c\u518d\u65b0\u5efa\u5bf9\u8bdd")
+                        return false
+                    }
+                    resetDraft()
+                    cancelImageRequests()
+                    cancelAudio()
+                    // The assistant's own provider only applies when it also names a model.
+                    val override = assistant
+                        ?.takeIf { useAssistantModel && it.modelName != null && !it.modelName.isBlank() }
+                        ?.providerId
+                        ?.let { normalizeProviderOverride(it) }
+                    val target = assistant ?: currentAssistant(value) ?: return false
+                    // The override "follow_current" keeps the default provider and the current
+                    // model. Any other override uses that provider with the assistant's own model
+                    // name.
+                    val providerId = if (override != null) {
+                        (if (override != "follow_current") override else null) ?: defaultProviderId(value.providerKind)
+                    } else {
+                        defaultProviderId(value.providerKind)
+                    }
+                    val session = createSession(
+                        target,
+                        providerId,
+                        if (override != null && override != "follow_current") target.modelName else currentModelName(value),
+                    )
+                    onSessionOpened((slice.reduce(SessionReducers(10, session, target)) as SessionReduceResult).sessionId)
+                    onNewChat()
+                    return true
+                }
+            }
+        }
+        return false
+    }
+
+    /**
+     * apiSwitches is read only during init, so saved values take effect from the next view model.
+     */
+    fun saveApiSwitches(enabled: Boolean, restEnabled: Boolean) {
+        getApplication<Application>().getSharedPreferences("mca_api", Context.MODE_PRIVATE).edit()
+            .putBoolean("api_enabled", enabled)
+            .putBoolean("rest_enabled", enabled && restEnabled)
+            .apply()
+    }
+
+    /**
+     * Only the last assistant reply can be regenerated, and only if a user message comes before
+     * it. A target that resolves to any other index is ignored.
+     */
+    fun regenerateLastReply(target: RegenerateTarget?) {
+        val application = getApplication<Application>()
+        val slice = store.slice(SliceReader(15), PanelWriter(9))
+        val onFinished = ViewModelTrigger(this, 10)
+        val onResult = ViewModelResultHandler(this, 6)
+        val state = slice.source.current()
+        if (!isGenerationBusy()) {
+            val canChat = canChat(state)
+            val sessionId = state.sessionId
+            val messages = state.messages
+            if (canChat && !state.isGenerating) {
+                val assistantIndex = messages.indexOfLast { it.role == MessageRole.ASSISTANT }
+                if (assistantIndex < 0) {
+                    return
+                }
+                if (target != null) {
+                    val index = target.indexIn(sessionId, messages)
+                    if (index == null || index != assistantIndex) {
+                        return
+                    }
+                }
+                val history = messages.take(assistantIndex)
+                val userIndex = history.indexOfLast { it.role == MessageRole.USER }
+                if (userIndex < 0) {
+                    return
+                }
+                // The rollback snapshot is taken from the state before the reducer rewrites the
+                // session list.
+                val rollback = rollbackSnapshot(state)
+                prepareRegeneration(this)
+                // Everything from the last assistant reply onward is replaced by one empty
+                // assistant message. [U1, A1, U2, A2] becomes [U1, A1, U2, A("")], and [U1, A1,
+                // U2] becomes [U1, A("")].
+                val requestMessages = messages.take(assistantIndex) + ChatMessage(MessageRole.ASSISTANT, "")
+                val ticket = claimTicket() ?: return
+                val lease = McaGenerationForegroundService.acquireLease(application, "chat")
+                // A state with no session id gets a new random id for the regenerated session.
+                val id = sessionId ?: UUID.randomUUID().toString()
+                val currentTimeMillis = System.currentTimeMillis()
+                val updatedSessions = slice.update(RegenerateReducer(currentTimeMillis, id, requestMessages)) as List<ChatSession>
+                val onSuccess = androidx.compose.runtime.g0_2(onResult, requestMessages, ticket, 3)
+                val onFailure = androidx.compose.foundation.lazy.layout.l1_2(13, onFinished, ticket)
+                // The ticket and foreground lease are handed to the completion handler, which runs
+                // whether the sync succeeds or fails.
+                syncSessions(updatedSessions, rollback, onSuccess = onSuccess, onFailure = onFailure)
+                    .invokeOnCompletion(RegenerationCompletion(onFinished, ticket, application, lease, 7))
+            }
+        }
+    }
+
+    /**
+     * A rejection applies only to the current request id while it is REQUESTED or AWAITING_USER.
+     * Stale or finished requests are ignored and their callback is not invoked.
+     */
+    fun rejectConsent(requestId: Long, reason: String) {
+        val consentFlow = generationHub.consentFeature.consentFlow
+        val consentState = consentFlow.state as ConsentStateHolder
+        synchronized(consentState.lock) {
+            val mutableStatus = consentState.mutableStatus as MutableStateFlow<ConsentState>
+            val value = mutableStatus.value
+            if (value.requestId != requestId) {
+                return
+            }
+            val phase = value.phase
+            if (phase != ConsentPhase.REQUESTED && phase != ConsentPhase.AWAITING_USER) {
+                return
+            }
+            // The state is changed under the lock. The result callback is invoked after the lock
+            // is released.
+            mutableStatus.value = value.copy(phase = ConsentPhase.REJECTED, message = reason, result = null)
+        }
+        (consentFlow.onResult as ConsentResultCallback).invoke(0, null)
+    }
+
+    fun isGenerationBusy(): Boolean {
+        val admission = container.admission
+        return isGenerationBlocked(store, admission)
+    }
+
+    /**
+     * Each claim takes a fresh id from the gate counter, records it as pending and clears the
+     * active generation. Any newer claim therefore makes older unaccepted tickets fail the check
+     * in startGeneration.
+     */
+    fun claimTicket(): GenerationTicket? {
+        val gate = container.generationSlots.gate as com.google.android.gms.common.api.internal.e_2
+        val ticket = synchronized(gate.X) {
+            // While the gate's flag is false, no ticket is issued and the caller gets null.
+            if (!gate.a) {
+                null
+            } else {
+                val active = gate.Z as ActiveGeneration?
+                val previousJob = active?.job
+                val id = (gate.s_3 as AtomicLong).incrementAndGet()
+                gate.Z = null
+                gate.Y = id
+                GenerationTicket(id, previousJob)
+            }
+        }
+        // The job superseded by this claim is cancelled after the gate lock is released, not while
+        // holding it.
+        if (ticket != null) {
+            (ticket.previousJob as? Job)?.cancel()
+            return ticket
+        }
+        return null
+    }
+
+    fun openSession(sessionId: String) {
+        clearImageSelection(this, null)
+        (features.sessions as SessionFeature).openSession(sessionId)
+    }
+
+    /**
+     * The prompt is trimmed before sending, while visibleUserText is kept as given for display and
+     * failure reporting.
+     */
+    fun sendMessage(maxTokens: Int?, visibleUserText: String, prompt: String, keepDraft: Boolean) {
+        val port = chatSendPort
+        val trimmed = prompt.trim()
+        val slice = port.store
+        val value = slice.source.flow().value as ChatUiState
+        if (!canChat(value)) {
+            port.showMessage("\u6b64\u4f1a\u8bdd\u4ec5\u4f9b\u67e5\u770b\uff0c\u8bf7\u5148\u521b\u5efa\u89d2\u8272\u5206\u652f\u3002")
+            return
+        }
+        // A null maxTokens keeps the resolved config's own limit.
+        val configResult = runCatching {
+            val base = port.resolveConfig(value) as InferenceConfig
+            base.copy(maxTokens = maxTokens ?: base.maxTokens)
+        }
+        val error = configResult.exceptionOrNull()
+        if (error == null) {
+            val config = configResult.getOrThrow()
+            val modelId = config.modelId
+            val startedAt = (port.clock() as Number).toLong()
+            port.onSend()
+            slice.dispatch(ChatReducers(20))
+            val providerKind = value.providerKind
+            // A cloud model is passed only for the CLOUD provider kind and only when it resolves
+            // to a usable one.
+            val cloudModel = if (providerKind == ProviderKind.CLOUD) {
+                activeCloudModel(value)?.let { resolveCloudModel(it) }?.takeIf { it.isUsable() }
+            } else {
+                null
+            }
+            val params = value.generationParams
+            val modelLabel = when (value.inferenceMode) {
+                InferenceMode.LOCAL -> selectedLocalModel(value)?.let { localModelLabel(it) }
+                InferenceMode.REMOTE -> selectedCloudModel(value)?.let { cloudModelLabel(it) }
+            }
+            // A character branch takes precedence. Its assistant falls back to the current
+            // assistant when the branch's assistant id is not in the list.
+            val branch = characterBranch(value) ?: currentAssistant(value)?.let { branchFor(it) }
+            val assistant = if (branch != null) {
+                value.assistants.firstOrNull { it.id == branch.assistantId } ?: currentAssistant(value)
+            } else {
+                currentAssistant(value)
+            }
+            val displayName = if (branch != null) branch.name else assistant?.name
+            val avatarUri = if (branch != null) branch.avatarUri else assistant?.avatarUri
+            val messages = value.messages
+            val job = port.runtime.scope.launch(
+                block = SendMessageTask(
+                    port, trimmed, modelId, visibleUserText, messages, params, branch, value, assistant, startedAt,
+                    providerKind, modelLabel, keepDraft, displayName, avatarUri, cloudModel, maxTokens, config,
+                ),
+            )
+            port.trackJob(job)
+        } else {
+            // When the config cannot be resolved, only a failure is dispatched. No job is launched
+            // and onSend is not called.
+            slice.dispatch(SendFailureReducer(1, visibleUserText, error))
+        }
+    }
+
+    fun submitEvent(event: String) {
+        store.submit(event)
+    }
+
+    fun runPostStartupWork() {
+        val startup = features.startup as StartupFeature
+        PerfLog.event(2, null, "post-work-begin", Thread.currentThread().name)
+        startup.onWorkBegin()
+        val elapsedRealtime = SystemClock.elapsedRealtime()
+        (startup.imageReconciler.submitJob as Job).start()
+        PerfLog.since(elapsedRealtime, "image-reconcile-submit", Thread.currentThread().name)
+        startup.onReconcileSubmitted()
+        val models = startup.models
+        models.runTask(AuxTask(models, 3))
+        startup.scope.launch(block = StartupTask(startup, 0))
+        // The prefix cache flag follows the persisted setting. When it is off, the cleanup epoch
+        // is bumped and a cleanup result is reported instead of loading the cache.
+        val persistentPrefixCache = startup.store.source.current().persistentPrefixCache
+        startup.prefixCache.enabled = persistentPrefixCache
+        if (persistentPrefixCache) {
+            startup.scope.launch(Dispatchers.IO, block = PrefixCacheTask(startup, 13))
+        } else {
+            val epoch = startup.cleanupEpoch.incrementAndGet()
+            startup.reportCacheCleanup(
+                epoch,
+                "\u5df2\u4fdd\u6301\u5173\u95ed\u6301\u4e45\u5316\u524d\u7f00\u7f13\u5b58\uff0c\u5e76\u6e05\u7a7a\u672c\u673a\u7f13\u5b58",
+                "\u6301\u4e45\u5316\u524d\u7f00\u7f13\u5b58\u5df2\u5173\u95ed\uff1b\u65e7\u7f13\u5b58\u6e05\u7406\u672a\u5b8c\u6210\uff0c\u53ef\u7a0d\u540e\u91cd\u8bd5",
+            )
+        }
+        // A failed delete of the preview directory is ignored.
+        runCatching {
+            File(startup.context.cacheDir, "local_image_ui_previews").deleteRecursively()
+        }
+        startup.scope.launch(Dispatchers.IO, block = StartupTask(startup, 1))
+        startup.runRecovery("\u6062\u590d\u8fd0\u884c\u8bb0\u5f55\u5931\u8d25", StartupTask(startup, 2))
+        startup.scope.launch(block = StartupRestoreTask(startup, 1))
+        startup.scope.launch(Dispatchers.IO, block = StartupCleanupTask(startup))
+        viewModelScope.launch(block = ViewModelStartupTask(this, 0))
+        val host = serviceHost
+        // The process-wide active instance is swapped under ServiceHost.lock.
+        synchronized(ServiceHost.lock) {
+            ServiceHost.activeInstance = host.apiInstance as ApiInstance
+        }
+        viewModelScope.launch(Dispatchers.IO, block = ViewModelIoTask(this, 25))
+
+        // Register this view model as the owner of the local API; a replaced owner is notified.
+        val token = apiInstance
+        val onReplaced = ViewModelCallback(this, 1)
+        // Ownership of the local API is switched atomically. The same instance registering again
+        // only replaces its callback, while a different instance takes over and the previous
+        // owner's callback is returned for notification.
+        val previous: ViewModelCallback? = synchronized(LocalApiRegistry.lock) {
+            if (LocalApiRegistry.owner === token) {
+                LocalApiRegistry.onReplaced = onReplaced
+                null
+            } else {
+                val replaced = LocalApiRegistry.onReplaced
+                LocalApiRegistry.owner = token
+                LocalApiRegistry.onReplaced = onReplaced
+                replaced
+            }
+        }
+        // The replaced owner is notified outside the registry lock. Exceptions from that callback
+        // are ignored.
+        if (previous != null) {
+            runCatching { previous.invoke() }
+        }
+
+        val apiPort = apiBridge
+        val engine = apiPort.engine
+        val slots = apiPort.ref as SlotRegistry
+        (apiPort.state as StateSlice).source.flow()
+        LocalApiRegistry.engineReader = EngineReader(engine, 0)
+        LocalApiRegistry.chatHandler = ChatRequestHandler(engine, apiPort, slots, 2)
+        LocalApiRegistry.auxTask = AuxTask(apiPort, 2)
+        LocalApiRegistry.portTask = PortTask(apiPort, 10)
+        LocalApiRegistry.stateReader = StateReader(apiPort, 9)
+        val auxProviders = auxProviderPort
+        val apiSettings = features.apiSettings as ApiSettingsFeature
+        val settingsBundle = CallbackBundle(
+            ApiSettingsGetter(apiSettings, 1), ApiSettingsUpdater(apiSettings, 5), ApiSettingsGetter(apiSettings, 2),
+            ApiSettingsGetter(apiSettings, 0), ApiSettingsUpdater(apiSettings, 0), ApiSettingsCommand(apiSettings, 0),
+            ApiSettingsCommand(apiSettings, 1), ApiSettingsCommand(apiSettings, 2), ApiSettingsCommand(apiSettings, 3),
+            ApiSettingsCommand(apiSettings, 4), ApiSettingsUpdater(apiSettings, 4), ApiSettingsCommand(apiSettings, 6),
+        )
+        LocalApiRegistry.providerList = AuxProviderCall(auxProviders, 0)
+        LocalApiRegistry.providerDetails = AuxProviderCall(auxProviders, 1)
+        LocalApiRegistry.providerSave = AuxProviderCall(auxProviders, 2)
+        LocalApiRegistry.providerDelete = AuxProviderCall(auxProviders, 3)
+        LocalApiRegistry.providerModels = AuxProviderCall(auxProviders, 4)
+        LocalApiRegistry.providerSelect = AuxProviderCall(auxProviders, 5)
+        LocalApiRegistry.providerLookup = AuxProviderLookup(auxProviders, 0)
+        LocalApiRegistry.providerFetch = AuxProviderFetch(auxProviders, 0)
+        LocalApiRegistry.providerRefresh = AuxProviderTask(auxProviders, 1)
+        LocalApiRegistry.providerSync = AuxProviderTask(auxProviders, 0)
+        LocalApiRegistry.providerImport = PortTask(auxProviders, 17)
+        LocalApiRegistry.apiSettings = settingsBundle
+        // Routes are built only after every handler above has been registered.
+        LocalApiRegistry.routes = LocalApiRegistry.buildRoutes()
+        val switches = apiSwitches
+        // The local API is restarted only when it was enabled at construction, with the REST flag
+        // as stored then.
+        if (switches.apiEnabled) {
+            startLocalApi(this, true, switches.restEnabled, "\u672c\u673a API \u81ea\u52a8\u6062\u590d\u5931\u8d25")
+        }
+        viewModelScope.launch(block = ViewModelStartupTask(this, 1))
+    }
+
+    fun startGeneration(
+        requestMessages: List<ChatMessage>,
+        ticket: GenerationTicket?,
+        toolExchanges: List<Any?> = emptyList(),
+        params: GenerationParams? = null,
+        persistResult: Boolean = true,
+        sessionId: String? = null,
+        requestTag: String? = null,
+        toolPolicy: ToolPolicy? = null,
+    ): Boolean {
+        // A caller that already holds a ticket (regeneration does) passes it in, so no second
+        // claim is made. With no ticket and a failed claim, nothing starts.
+        val claimed = ticket ?: claimTicket() ?: return false
+        val requestId = claimed.id
+        val nanoTime = System.nanoTime()
+        val timing = RequestTiming()
+        timing.requestId = requestId
+        timing.startNanos = nanoTime
+        // The job is created lazily, so no generation code runs before the gate accepts it. A
+        // rejected job is cancelled without ever having started.
+        val job = GenerationScope.launch(
+            start = CoroutineStart.LAZY,
+            block = ChatGenerationTask(
+                this, requestMessages, claimed, timing, toolExchanges, params, persistResult, sessionId, requestTag,
+                toolPolicy,
+            ),
+        )
+        val slots = container.generationSlots
+        val gate = slots.gate as com.google.android.gms.common.api.internal.e_2
+        // The job only becomes active if the ticket is still the latest one issued by the gate.
+        val accepted = synchronized(gate.X) {
+            // The job is accepted only while this ticket is both the gate's pending id and the
+            // gate counter's current value. For example, if ticket 7 is claimed and another caller
+            // claims 8 before this point, the counter reads 8, so ticket 7 is rejected.
+            val pending = gate.Y as Long?
+            if (pending != null && pending == claimed.id) {
+                if ((gate.s_3 as AtomicLong).get() == claimed.id) {
+                    gate.Y = null
+                    gate.Z = ActiveGeneration(claimed.id, job)
+                    true
+                } else {
+                    false
+                }
+            } else {
+                false
+            }
+        }
+        // On rejection the job is cancelled and the claimed ticket is released. The caller gets
+        // false and no lease is taken.
+        if (!accepted) {
+            job.cancel()
+            container.generationSlots.release(claimed)
+            return false
+        }
+        val lease = McaGenerationForegroundService.acquireLease(getApplication(), "chat")
+        (container.generationSlots.current as AtomicReference<Any?>).set(job)
+        activeRequest = timing
+        job.invokeOnCompletion(GenerationCompletion(this, requestId, job, lease))
+        // The lease, the current-job slot, activeRequest and the completion handler are all in
+        // place before the job starts. A job that finishes at once still goes through
+        // GenerationCompletion.
+        job.start()
+        return true
+    }
+
+    companion object {
+        /**
+         * Remote inference always counts as ready. A local model counts only if it is selected and
+         * its load plan fits, or, for the Neuron backend, if its status reports it available.
+         */
+        @JvmStatic
+        fun isModelReady(state: ChatUiState): Boolean {
+            if (state.inferenceMode == InferenceMode.LOCAL) {
+                val model = selectedLocalModel(state)
+                if (model != null) {
+                    val backend = model.backend
+                    if (backend != LocalBackend.MEDIATEK_NEURON) {
+                        // A non-blank weightsDir is used if it is an existing directory. Otherwise
+                        // the model file's parent directory is used, and otherwise no directory at
+                        // all.
+                        val modelDir = model.weightsDir
+                            ?.takeIf { !it.isBlank() }
+                            ?.let { File(it) }
+                            ?.takeIf { it.isDirectory }
+                            ?: File(model.path).parentFile?.takeIf { it.isDirectory }
+                        return runCatching {
+                            val plan = planLocalLoad(model, configForBackend(InferenceConfig(), backend), modelDir).plan
+                            plan.memoryCheck.fits && plan.storageCheck.fits
+                        }.getOrElse {
+                            // If load planning throws, readiness falls back to whether the model's
+                            // backend support resolves for this backend.
+                            resolveBackend(model.backendSupport, backend) != null
+                        }
+                    }
+                    val status = neuronStatus(model)
+                    if (status != null && status.available) {
+                        return true
+                    }
+                }
+                return false
+            }
+            return true
+        }
+    }
+}

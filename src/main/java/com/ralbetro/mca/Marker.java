@@ -1,0 +1,6 @@
+package com.ralbetro.mca;
+
+/**
+ * Declares no members; implementing it adds no methods.
+ */
+public interface Marker {}

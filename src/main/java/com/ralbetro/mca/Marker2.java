@@ -1,0 +1,7 @@
+package com.ralbetro.mca;
+
+/**
+ * Declares no members; implementing it adds only a type, no behaviour.
+ */
+public interface Marker2 {
+}

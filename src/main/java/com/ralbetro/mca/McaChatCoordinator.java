@@ -1,0 +1,92 @@
+package com.ralbetro.mca;
+
+import android.app.Application;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+import app.importer.SuspendTaskRunner;
+import app.callbacks.BinaryFunction;
+import app.callbacks.UnaryFunction;
+import app.ui.compose.CoroutineLauncher;
+import app.ui.compose.IoDispatchers;
+import app.models.ModelIndex;
+import ee.Intrinsics;
+import k4.AppStorage;
+import kh.DefaultDispatcher;
+import kh.DispatcherContext;
+import app.chat4.ResourceReleaseTask;
+import app.chat4.StateAccessor;
+import app.inference.RollbackSuspendLambda;
+
+/**
+ * Wires the stores and handlers for chat and launches the coordinator's coroutines on scope.
+ */
+public final class McaChatCoordinator {
+    public final Application application;
+    public final ReducerStore prefs;
+    public final ModelIndex modelStore;
+    public final McaServiceHub localImageModelStore;
+    public final StateAccessor chatStore;
+    public final ConfigStore userStore;
+    public final ResourceReleaseTask toolStore;
+    public final MainViewModelFunctionRef sessionHandler;
+    public final MainViewModelFunctionRef messageHandler;
+    public final MainViewModelFunctionRef toolHandler;
+    public final MainViewModelFunctionRef streamHandler;
+    public final ViewModelFunctionReference errorHandler;
+    public final RollbackSuspendLambda syncSettings;
+    public final AppStorage scope;
+    public final AuthorizationGate chatImageToolAuthorizationStore;
+    public final ConcurrentHashMap.KeySetView activeKeys;
+    public boolean initialized;
+
+    /**
+     * Only modelStore, localImageModelStore and the authorization gate are null-checked.
+     * activeKeys is a concurrent key set, so coroutines on different threads can add and remove
+     * keys without extra locking.
+     */
+    public McaChatCoordinator(Application application, AppStorage appStorage, ReducerStore reducerStore, ModelIndex modelIndex, McaServiceHub mcaServiceHub, StateAccessor stateAccessor, ConfigStore configStore, AuthorizationGate authorizationGate, ResourceReleaseTask resourceReleaseTask, MainViewModelFunctionRef mainViewModelFunctionRef, MainViewModelFunctionRef mainViewModelFunctionRef2, MainViewModelFunctionRef mainViewModelFunctionRef3, MainViewModelFunctionRef mainViewModelFunctionRef4, ViewModelFunctionReference viewModelFunctionReference, RollbackSuspendLambda rollbackSuspendLambda) {
+        Intrinsics.checkNotNullParameter("modelStore", modelIndex);
+        Intrinsics.checkNotNullParameter("localImageModelStore", mcaServiceHub);
+        Intrinsics.checkNotNullParameter("chatImageToolAuthorizationStore", authorizationGate);
+        this.application = application;
+        this.scope = appStorage;
+        this.prefs = reducerStore;
+        this.modelStore = modelIndex;
+        this.localImageModelStore = mcaServiceHub;
+        this.chatStore = stateAccessor;
+        this.userStore = configStore;
+        this.chatImageToolAuthorizationStore = authorizationGate;
+        this.toolStore = resourceReleaseTask;
+        this.sessionHandler = mainViewModelFunctionRef;
+        this.messageHandler = mainViewModelFunctionRef2;
+        this.toolHandler = mainViewModelFunctionRef3;
+        this.streamHandler = mainViewModelFunctionRef4;
+        this.errorHandler = viewModelFunctionReference;
+        this.syncSettings = rollbackSuspendLambda;
+        this.activeKeys = ConcurrentHashMap.newKeySet();
+    }
+
+    /**
+     * Starts two independent coroutines on scope: one running the given function and one
+     * McaChatCoordinatorJob. Nothing orders them relative to each other, and this method returns
+     * without waiting for either.
+     */
+    public final void launch(UnaryFunction unaryFunction) {
+        DefaultDispatcher defaultDispatcher = IoDispatchers.DEFAULT_DISPATCHER;
+        DispatcherContext dispatcherContext = DispatcherContext.INSTANCE;
+        CoroutineTask coroutineTask = new CoroutineTask(unaryFunction, this, null);
+        AppStorage appStorage = this.scope;
+        CoroutineLauncher.launch(appStorage, dispatcherContext, null, coroutineTask, 2);
+        CoroutineLauncher.launch(appStorage, dispatcherContext, null, new McaChatCoordinatorJob(this, null, 0), 2);
+    }
+
+    /**
+     * Launches a SuspendTaskRunner carrying the key and the function, then returns immediately.
+     * Completion and failures are handled inside that task, not here.
+     */
+    public final void dispatch(String str, BinaryFunction binaryFunction) {
+        DefaultDispatcher defaultDispatcher = IoDispatchers.DEFAULT_DISPATCHER;
+        CoroutineLauncher.launch(this.scope, DispatcherContext.INSTANCE, null, new SuspendTaskRunner(binaryFunction, str, this, null), 2);
+    }
+}

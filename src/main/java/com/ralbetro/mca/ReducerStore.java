@@ -1,0 +1,67 @@
+package com.ralbetro.mca;
+
+import app.importer.DispatchLambda;
+import androidx.compose.runtime.ComposeLambda;
+import events.Notifier;
+import app.callbacks.BinaryFunction;
+import app.callbacks.UnaryFunction;
+import runtime.Checks;
+import runtime.FunctionReferenceBase;
+
+/**
+ * This wraps another ImageTranslationSource. Store and snapshot come from the delegate, while
+ * status text goes to the reducer passed in.
+ */
+public final class ReducerStore implements ImageTranslationSource {
+    public final ImageTranslationSource delegate;
+    public final McaServiceHub store;
+    public final FunctionReferenceBase reducerHolder;
+
+    public ReducerStore(ImageTranslationSource delegate, McaServiceHub store, UnaryFunction reducer) {
+        this.delegate = delegate;
+        this.store = store;
+        // The reducer must be a FunctionReferenceBase, because any other UnaryFunction fails this
+        // cast.
+        reducerHolder = (FunctionReferenceBase) reducer;
+    }
+
+    @Override
+    public final Notifier getStore() {
+        return this.delegate.getStore();
+    }
+
+    public final ReducerStore getStore(UnaryFunction reducer, BinaryFunction initial) {
+        // The new store's status calls point back at this instance's showStatus, so nested stores
+        // pass status up the chain.
+        return new ReducerStore(this, new McaServiceHub(this, reducer, initial, 6), new ViewModelFunctionReference(1, this, ReducerStore.class, "showStatus", "showStatus(Ljava/lang/String;)V", 0, 0, 26));
+    }
+
+    @Override
+    public final MainUiState getSnapshot() {
+        return delegate.getSnapshot();
+    }
+
+    @Override
+    public final void showStatus(String s) {
+        ((UnaryFunction) this.reducerHolder).invoke(s);
+    }
+
+    public final void dispatch(UnaryFunction reducer) {
+        Checks.checkParameter("reducer", reducer);
+        ComposeLambda initial = new ComposeLambda(3, reducer);
+        store.runAction(new DispatchingCallback(initial, 0, (byte) 0));
+    }
+
+    public final Object select(UnaryFunction reducer) {
+        McaServiceHub mcaServiceHub = this.store;
+        ComposeLambda initial = new ComposeLambda(4, reducer);
+        // select returns the first part of the action result, and selectValue returns the second.
+        return mcaServiceHub.runAction(new DispatchLambda(initial, 16)).first;
+    }
+
+    public final Object selectValue(UnaryFunction reducer) {
+        McaServiceHub mcaServiceHub = this.store;
+        ComposeLambda initial = new ComposeLambda(5, reducer);
+        return mcaServiceHub.runAction(new DispatchLambda(initial, 15)).second;
+    }
+}

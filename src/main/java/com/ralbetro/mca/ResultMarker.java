@@ -1,0 +1,7 @@
+package com.ralbetro.mca;
+
+/**
+ * Marker interface with no members; implementors share only this type.
+ */
+public interface ResultMarker {
+}

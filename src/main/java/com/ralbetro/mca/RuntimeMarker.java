@@ -1,0 +1,4 @@
+package com.ralbetro.mca;
+
+public interface RuntimeMarker {
+}

@@ -1,0 +1,13 @@
+package com.ralbetro.mca
+
+import kotlinx.coroutines.CoroutineScope
+
+internal class SafeInvokeCoroutine(
+    private val delegate: ChatSessionStore,
+) : suspend (CoroutineScope) -> Result<Unit> {
+    override suspend fun invoke(scope: CoroutineScope): Result<Unit> {
+        // Any exception from cancelDownload, including cancellation, becomes a failed Result
+        // instead of propagating.
+        return runCatching { delegate.cancelDownload() }
+    }
+}

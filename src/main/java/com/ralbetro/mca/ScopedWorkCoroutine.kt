@@ -1,0 +1,17 @@
+package com.ralbetro.mca
+
+import app.bridge2.ContinuationTask
+import app.inference.GenerationParams
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class ScopedWorkCoroutine(private val owner: LocalAiRuntimeController, private val kind: Int) {
+    suspend fun run(scope: GenerationParams): Any? {
+        return when (kind) {
+            0 -> owner.sessionStoreBackup.invoke(scope)
+            // Runs the task on the IO dispatcher.
+            else -> withContext(Dispatchers.IO, ContinuationTask(scope, null, 23) as suspend CoroutineScope.() -> Any?)
+        }
+    }
+}

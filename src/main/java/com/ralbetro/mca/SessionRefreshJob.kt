@@ -1,0 +1,44 @@
+package com.ralbetro.mca
+
+import app.bridge2.ContinuationTask
+import app.inference.ChatGenerationMetrics
+import kotlinx.coroutines.withTimeoutOrNull
+
+internal class SessionRefreshJob(
+    private val uiState: StateStore,
+    private val metrics: Long,
+    private val chatJob: UiGenerationCancellation,
+    private val sessionValue: dh.e1_2,
+    private val pauseReason: ChatGenerationMetrics
+) {
+    /**
+     * refreshing is cleared in finally, so a failure or cancellation still allows a later refresh.
+     */
+    suspend fun run() {
+        try {
+            val wasRunning = uiState.runtimeClient.isRunning(metrics)
+            if (wasRunning) {
+                uiState.store.update(ErrorBlock(21))
+            }
+            val pendingPrompt = chatJob.pendingPrompt
+            // A timeout yields null, so drainedPrompt is false unless the continuation returns
+            // true within 750 ms.
+            val drainedPrompt = pendingPrompt == null ||
+                withTimeoutOrNull(750L, ContinuationTask(uiState, pendingPrompt, null, 14)) == true
+            // Nothing to refresh once the runtime no longer tracks this session.
+            if (!wasRunning || !uiState.runtimeClient.isRunning(metrics)) return
+            val stopped = withTimeoutOrNull(2000L, LaunchHelper(sessionValue, null, 0)) == true
+            // Checked again because the session may have stopped during the waits above.
+            if (!uiState.runtimeClient.isRunning(metrics)) return
+            uiState.refreshWatcher.reset()
+            val summary = toSessionSummary(uiState.store.holder.stateFlow().value)
+            val options = toSessionOptions(uiState.settingsModel.runtimeSettings.state.value)
+            val sessions = uiState.store.update(
+                SettingsExportParser(pauseReason, options, drainedPrompt, stopped, 0)
+            ).sessions
+            uiState.onSessionsLoaded(sessions, summary)
+        } finally {
+            uiState.refreshing.set(false)
+        }
+    }
+}

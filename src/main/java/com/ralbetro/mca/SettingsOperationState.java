@@ -1,0 +1,58 @@
+package com.ralbetro.mca;
+
+/**
+ * Holds a cleanup policy and a web search mode. Either may be null, and equals and hashCode accept
+ * that.
+ */
+public final class SettingsOperationState {
+    public final CleanupPolicy cleanup;
+    public final WebSearchMode webSearch;
+
+    public SettingsOperationState(CleanupPolicy cleanupPolicy, WebSearchMode webSearchMode) {
+        this.cleanup = cleanupPolicy;
+        this.webSearch = webSearchMode;
+    }
+
+    /**
+     * Bit 1 keeps the current cleanup and bit 2 keeps the current web search mode. For example, i
+     * = 2 applies the given cleanup and keeps webSearch.
+     */
+    public static SettingsOperationState copy$default(SettingsOperationState settingsOperationState, CleanupPolicy cleanupPolicy, WebSearchMode webSearchMode, int i) {
+        if ((i & 1) != 0) {
+            cleanupPolicy = settingsOperationState.cleanup;
+        }
+        if ((i & 2) != 0) {
+            webSearchMode = settingsOperationState.webSearch;
+        }
+        settingsOperationState.getClass();
+        return new SettingsOperationState(cleanupPolicy, webSearchMode);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof SettingsOperationState) {
+                SettingsOperationState settingsOperationState = (SettingsOperationState) obj;
+                if (this.cleanup != settingsOperationState.cleanup || this.webSearch != settingsOperationState.webSearch) {
+                    return false;
+                }
+                return true;
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        CleanupPolicy cleanupPolicy = this.cleanup;
+        int hashCode = (cleanupPolicy == null ? 0 : cleanupPolicy.hashCode()) * 31;
+        WebSearchMode webSearchMode = this.webSearch;
+        return hashCode + (webSearchMode != null ? webSearchMode.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        return "SettingsOperationState(cleanup=" + this.cleanup + ", webSearch=" + this.webSearch + ")";
+    }
+}

@@ -1,0 +1,7 @@
+package com.ralbetro.mca;
+
+/**
+ * Declares no fields or methods and cannot be subclassed.
+ */
+public final class UnusedMarker {
+}

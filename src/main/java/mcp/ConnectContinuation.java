@@ -1,0 +1,26 @@
+package mcp;
+
+import kotlin.Pair;
+
+public final class ConnectContinuation extends ud.Continuation
+{
+    public int label;
+    public final McpServerService owner;
+    public Pair pair;
+    public Object result;
+
+    public ConnectContinuation(McpServerService service, ud.Continuation continuation)
+    {
+        super(continuation);
+        this.owner = service;
+    }
+
+    public final Object invokeSuspend(Object obj)
+    {
+        this.result = obj;
+        // Sets the sign bit to flag a resumed call before re-entering connect with this
+        // continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.connect(null, this);
+    }
+}

@@ -1,0 +1,10 @@
+package mcp;
+
+/**
+ * Common type for MCP error codes. The getCode method yields the machine-readable string, such as
+ * "mcp_timeout".
+ */
+public interface McpErrorCode {
+
+    String getCode();
+}

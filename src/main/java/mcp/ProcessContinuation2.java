@@ -1,0 +1,31 @@
+package mcp;
+
+import mh.Mutex;
+
+public final class ProcessContinuation2 extends ud.Continuation
+{
+    public Mutex state;
+    public FailedResult2 config;
+    public String data;
+    public int index;
+    public int label;
+    public int offset;
+    public final McpClient owner;
+    public String path;
+    public Object result;
+
+    public ProcessContinuation2(McpClient client, ud.Continuation continuation)
+    {
+        super(continuation);
+        this.owner = client;
+    }
+
+    public final Object invokeSuspend(Object obj)
+    {
+        this.result = obj;
+        // Sets the sign bit to flag a resumed call before re-entering callTool with this
+        // continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.callTool(null, null, this);
+    }
+}

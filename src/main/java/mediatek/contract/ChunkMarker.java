@@ -1,0 +1,7 @@
+package mediatek.contract;
+
+/**
+ * Empty marker interface; it declares no members.
+ */
+public interface ChunkMarker {
+}

@@ -1,0 +1,7 @@
+package workflow4;
+
+/**
+ * Implemented by Succeeded, FailedWithSafeMessage and WaitingApproval.
+ */
+public interface StepOutcome {
+}

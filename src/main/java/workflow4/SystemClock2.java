@@ -1,0 +1,17 @@
+package workflow4;
+
+public final class SystemClock2 extends ee.j_2 implements de.a_2 {
+    /**
+     * Shared clock instance that reads System.currentTimeMillis.
+     */
+    public static final SystemClock2 CURRENT_TIME = new SystemClock2(0, System.class, "currentTimeMillis", "currentTimeMillis()J", 0);
+
+    public SystemClock2(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object b() {
+        return Long.valueOf(System.currentTimeMillis());
+    }
+}

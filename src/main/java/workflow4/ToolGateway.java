@@ -1,0 +1,10 @@
+package workflow4;
+
+import java.io.IOException;
+
+public interface ToolGateway {
+    /**
+     * The continuation is the last parameter, and failures may surface as IOException.
+     */
+    Object invoke(WorkflowToolCall workflowToolCall, sd.d_2 continuation) throws IOException;
+}
