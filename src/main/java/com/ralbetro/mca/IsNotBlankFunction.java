@@ -7,6 +7,10 @@ public final class IsNotBlankFunction extends ee.j_2 implements de.k_2 {
         super(arity, owner, name, signature, flags);
     }
 
+    /**
+     * Returns the negation of ah.q_2.J0. The value must be a non-null String, or the cast or the
+     * check throws.
+     */
     @Override
     public final Object c(Object obj) {
         // Only a String passes this cast; any other CharSequence or object throws

@@ -15,7 +15,7 @@ import suspension.Resumable;
  * Keeps the values of ModelLoadController.load that must survive its suspensions. label records
  * where execution resumes.
  */
-public final class ContinuationState extends ContinuationBase {
+public final class ContinuationState2 extends ContinuationBase {
    public ModelConfig modelConfig;
    public ExecutionProfile executionProfile;
    public UnaryFunction callback;
@@ -39,7 +39,7 @@ public final class ContinuationState extends ContinuationBase {
       return ModelLoadController.load(null, null, null, null, null, null, null, this);
    }
 
-   public ContinuationState(Resumable completion) {
+   public ContinuationState2(Resumable completion) {
       super(completion);
    }
 }

@@ -7,14 +7,14 @@ import ud.c_2;
 /**
  * Keeps state and run so the owner's call can resume after a pause.
  */
-public final class ResumeContinuation extends c_2 {
+public final class ResumeContinuation4 extends c_2 {
     public Object state;
     public Object result;
     public int flags;
     public AgentRun run;
     public final r_2 owner;
 
-    public ResumeContinuation(r_2 owner, c_2 continuation) {
+    public ResumeContinuation4(r_2 owner, c_2 continuation) {
         super(continuation);
         this.owner = owner;
     }
