@@ -136,7 +136,7 @@ import n6.Connection;
 import n6.SQLiteStatement;
 
 import nd.Failure;
-import nd.Unit;
+import kotlin.Unit;
 
 import app.task.ArrayExtensions;
 import app.task.CollectionUtils;

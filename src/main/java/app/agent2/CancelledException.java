@@ -2,7 +2,7 @@ package app.agent2;
 
 import app.importer.ActionFunction;
 import app.dispatch.RoomDatabase;
-import nd.Unit;
+import kotlin.Unit;
 import td.CoroutineSingletons;
 import ud.ContinuationImpl;
 import app.inference.ModelUtils;
@@ -22,6 +22,6 @@ public final class CancelledException {
 
     public final Object saveTask(TaskEntity agentTaskEntity, ContinuationImpl continuation) {
         Object result = ModelUtils.runTransactionSuspend(this.database, false, true, new ActionFunction(26, this, agentTaskEntity), continuation);
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.a;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

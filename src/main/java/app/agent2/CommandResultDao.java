@@ -4,7 +4,7 @@ import app.importer.ActionFunction;
 import app.importer.AgentStoreCallback;
 import app.dispatch.EntityUpsertAdapter;
 import app.dispatch.RoomDatabase;
-import nd.Unit;
+import kotlin.Unit;
 import td.CoroutineSingletons;
 import ud.ContinuationImpl;
 import app.inference.ModelUtils;
@@ -24,6 +24,6 @@ public final class CommandResultDao {
 
     public final Object saveCommandResult(AgentApprovalEntity agentApprovalEntity, ContinuationImpl continuation) {
         Object result = ModelUtils.runTransactionSuspend(this.database, false, true, new ActionFunction(15, this, agentApprovalEntity), continuation);
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.a;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import app.sync.FlowCollector;
 import app.sync.g0_2;
 import app.sync.i0_2;
 import java.io.Serializable;
-import nd.Unit;
+import kotlin.Unit;
 import sd.Continuation;
 import td.CoroutineSingletons;
 import ud.SuspendLambda;
@@ -31,14 +31,14 @@ public final class ScopedFlow implements Flow {
         switch (this.variant) {
             case 0:
                 Object result = ((ConnectionMappingFlow) this.flow).c(new ImportCoroutine(collector, (AgentQueries) this.other, (String) this.extra, 0), continuation);
-                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.a;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             default:
                 // Combines both flows with the stored transform.
                 Flow[] flows = {this.flow, (Flow) this.other};
                 g0_2 combineBlock = new g0_2((Function3) ((SuspendLambda) this.extra), null);
                 i0_2 arrayFactory = i0_2.a;
                 Object combined = hh.c_2.a(arrayFactory, combineBlock, collector, continuation, flows);
-                return combined == CoroutineSingletons.COROUTINE_SUSPENDED ? combined : Unit.a;
+                return combined == CoroutineSingletons.COROUTINE_SUSPENDED ? combined : Unit.INSTANCE;
         }
     }
 

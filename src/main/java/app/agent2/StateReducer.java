@@ -32,7 +32,7 @@ import com.ralbetro.mca.LocalImageProgress;
 import com.ralbetro.mca.MainUiState;
 import com.ralbetro.mca.McaServiceHub;
 import com.ralbetro.mca.ModelImportUtils;
-import core.Unit;
+import kotlin.Unit;
 import app.agent3.EngineLifecycle;
 import app.inference.ChatMessage2;
 import app.inference.GeneratedImageRequest;

@@ -20,7 +20,7 @@ import app.chat3.DictionaryFiles;
 import app.feedback.ui.ButtonVariant;
 import app.feedback.ui.McaControlsKt;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import app.settings.TextStyle;
 

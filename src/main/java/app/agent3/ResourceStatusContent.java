@@ -15,7 +15,7 @@ import app.callbacks.TernaryFunction;
 import app.callbacks.ValueSupplier;
 
 import app.lang.Checks;
-import app.lang.Unit;
+import kotlin.Unit;
 
 import app.npu.qnn.DeviceProfile;
 

@@ -30,7 +30,7 @@ import app.settings.TextStyle;
 import app.ui.compose.ScreenLambda;
 
 import checks.Intrinsics;
-import common.Unit;
+import kotlin.Unit;
 import font.FontWeight;
 import math.MathUtils;
 import pointer.icon.StringBuilderUtils;

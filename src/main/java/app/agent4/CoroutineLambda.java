@@ -7,7 +7,7 @@ import app.ui.compose.CoroutineLauncher;
 import app.ui.compose.CoroutineScope;
 import com.ralbetro.mca.ScaleAnimationJob;
 import kotlin.Pair;
-import nd.Unit;
+import kotlin.Unit;
 import sd.Continuation;
 import ud.SuspendLambda;
 

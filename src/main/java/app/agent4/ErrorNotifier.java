@@ -16,7 +16,7 @@ import inputs.TextLambda;
 import lambdas.ArgumentLambda;
 import model.ModelAction;
 import model.ModelOption;
-import nd.Unit;
+import kotlin.Unit;
 import app.task.EmptyList;
 import panel.PanelController;
 import panel.PanelEntry;

@@ -7,7 +7,7 @@ import app.sync.EventEmitter;
 import intrinsics.Intrinsics;
 import java.util.List;
 import java.util.concurrent.CancellationException;
-import units.Unit;
+import kotlin.Unit;
 import coroutines.Continuation;
 import suspension.CoroutineSingletons;
 import continuations.SuspendLambda;

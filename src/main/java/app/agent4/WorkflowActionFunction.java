@@ -24,7 +24,7 @@ import results.ResultUtils;
 import runtime.FunctionReferenceBase;
 import runtime.Intrinsics;
 import stdlib.Failure;
-import stdlib.Unit;
+import kotlin.Unit;
 import storage.AppStorage;
 import strings.IntegerParser;
 import strings.StringUtils;

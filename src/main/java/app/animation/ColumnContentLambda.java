@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerImpl;
 import app.callbacks.BinaryFunction;
 import app.column.ColumnStyle;
 import app.composables.ComposableHolder;
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Defers WorkflowSchedule.schedule until it is invoked with a composer. All seven captured values

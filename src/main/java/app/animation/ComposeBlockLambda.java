@@ -9,7 +9,7 @@ import app.config.ConfigHolder;
 import app.container.ContainerOutcome;
 import app.container.ContainerState;
 import app.container.InstallUiState;
-import app.core.Unit;
+import kotlin.Unit;
 import app.graphics.ManifestDependency;
 import app.maintenance.MaintenanceScreenKt;
 import app.scaffold.ScaffoldColors;

@@ -3,7 +3,7 @@ package app.animation;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import app.callbacks.BinaryFunction;
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Draws a single "-" in the stored color. When U returns false, only X is called and nothing is

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.s2_2;
 import androidx.compose.runtime.s_2;
 import app.callbacks.UnaryFunction;
-import app.core.Unit;
+import kotlin.Unit;
 import app.coroutines.Continuation;
 import app.coroutines.intrinsics.CoroutineSingletons;
 import app.dispatch2.DispatcherHolder;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.s_2;
 import app.callbacks.BinaryFunction;
 import app.composables.ComposableHolder;
-import app.core.Unit;
+import kotlin.Unit;
 import app.dispatch2.LayoutState;
 import app.dispatch2.ProgressColors;
 import app.dsh.ProgressState;

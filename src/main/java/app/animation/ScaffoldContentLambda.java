@@ -6,7 +6,7 @@ import app.callbacks.BinaryFunction;
 import app.callbacks.TernaryFunction;
 import app.composables.ComposableHolder;
 import app.composables.ComposableLambdas;
-import app.core.Unit;
+import kotlin.Unit;
 import app.graphics.ManifestDependency;
 import app.insets.InsetsSpec;
 import app.insets.ShapeSpec;

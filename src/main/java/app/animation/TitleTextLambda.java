@@ -8,7 +8,7 @@ import androidx.compose.runtime.s_2;
 import app.box.LayoutHelpers;
 import app.callbacks.BinaryFunction;
 import app.callbacks.UnaryFunction;
-import app.core.Unit;
+import kotlin.Unit;
 import app.jvm.Intrinsics;
 import app.lambdas.RememberLambda;
 import app.layout.MeasurePolicy;

@@ -223,7 +223,7 @@ public final class ChatTaskCoroutine extends ud.SuspendLambda implements app.cal
                     SettingsUpdate settingsUpdate = (SettingsUpdate) this.argument;
                     return knowledgeBaseManager.hub.applyUpdate(settingsUpdate);
                 case 3:
-                    nd.Unit unit = nd.Unit.a;
+                    nd.Unit unit = kotlin.Unit.INSTANCE;
                     app.ui.compose.CoroutineScope coroutineScope2 = (app.ui.compose.CoroutineScope) this.state;
                     td.CoroutineSingletons coroutineSingletons4 = td.CoroutineSingletons.COROUTINE_SUSPENDED;
                     a.a_2.o0(obj);
@@ -303,7 +303,7 @@ public final class ChatTaskCoroutine extends ud.SuspendLambda implements app.cal
                     }
                     return unit;
                 case 4:
-                    nd.Unit unit2 = nd.Unit.a;
+                    nd.Unit unit2 = kotlin.Unit.INSTANCE;
                     td.CoroutineSingletons coroutineSingletons5 = td.CoroutineSingletons.COROUTINE_SUSPENDED;
                     a.a_2.o0(obj);
                     BrowserTab2 browserTab22 = (BrowserTab2) this.state;
@@ -331,7 +331,7 @@ public final class ChatTaskCoroutine extends ud.SuspendLambda implements app.cal
                     ImageGenerationSupportKt.saveDiagnostics((McaApplication) this.state, false, null);
                     ((com.ralbetro.mca.GenerationViewModel) this.argument).getClass();
                     com.ralbetro.mca.DiagnosticsLog.record(6, null, "diagnostics-final", null);
-                    return nd.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 case 6:
                     td.CoroutineSingletons coroutineSingletons7 = td.CoroutineSingletons.COROUTINE_SUSPENDED;
                     a.a_2.o0(obj);
@@ -340,7 +340,7 @@ public final class ChatTaskCoroutine extends ud.SuspendLambda implements app.cal
                     td.CoroutineSingletons coroutineSingletons8 = td.CoroutineSingletons.COROUTINE_SUSPENDED;
                     a.a_2.o0(obj);
                     ((app.service.AppServiceHub) this.state).processBatch((ArrayList) this.argument);
-                    return nd.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 case 8:
                     td.CoroutineSingletons coroutineSingletons9 = td.CoroutineSingletons.COROUTINE_SUSPENDED;
                     a.a_2.o0(obj);
@@ -587,7 +587,7 @@ public final class ChatTaskCoroutine extends ud.SuspendLambda implements app.cal
                         }
                     }
                     list.clear();
-                    return nd.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 case 13:
                     td.CoroutineSingletons coroutineSingletons14 = td.CoroutineSingletons.COROUTINE_SUSPENDED;
                     a.a_2.o0(obj);
@@ -628,7 +628,7 @@ public final class ChatTaskCoroutine extends ud.SuspendLambda implements app.cal
                             }
                         }
                     }
-                    return nd.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 case 16:
                     app.ui.compose.CoroutineScope coroutineScope4 = (app.ui.compose.CoroutineScope) this.state;
                     td.CoroutineSingletons coroutineSingletons17 = td.CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -710,9 +710,9 @@ public final class ChatTaskCoroutine extends ud.SuspendLambda implements app.cal
                     if (!preferenceStore.prefs.edit().putString("pending", completeJson.toString()).commit()) {
                         throw new IllegalStateException("Import preview was not persisted.");
                     }
-                    return nd.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 case 18:
-                    nd.Unit unit3 = nd.Unit.a;
+                    nd.Unit unit3 = kotlin.Unit.INSTANCE;
                     td.CoroutineSingletons coroutineSingletons19 = td.CoroutineSingletons.COROUTINE_SUSPENDED;
                     a.a_2.o0(obj);
                     app.work.AgentQueries queries = (app.work.AgentQueries) this.state;
@@ -794,7 +794,7 @@ public final class ChatTaskCoroutine extends ud.SuspendLambda implements app.cal
                     while (it5.hasNext()) {
                         ((ImageAssetRecord) it5.next()).attachTo(localImageServices.imageAssetDirectory);
                     }
-                    return nd.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 case 20:
                     return purgeUnreferencedAssets(obj);
                 case 21:
@@ -854,14 +854,14 @@ public final class ChatTaskCoroutine extends ud.SuspendLambda implements app.cal
                             Iterator it6 = deltas.iterator();
                             while (it6.hasNext()) {
                                 if (!ah.q_2.J0(((ResponseDelta) it6.next()).text)) {
-                                    return nd.Unit.a;
+                                    return kotlin.Unit.INSTANCE;
                                 }
                             }
                         }
                         // An empty delta list also reaches this exception.
                         throw new IllegalArgumentException("接口未返回有效的 Responses 正文，请检查所选协议。");
                     }
-                    return nd.Unit.a;
+                    return kotlin.Unit.INSTANCE;
             }
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
@@ -959,7 +959,7 @@ public final class ChatTaskCoroutine extends ud.SuspendLambda implements app.cal
                 a.a_2.s(th);
             }
         }
-        return nd.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     private final Object loadCandidates(Object obj) {
@@ -970,7 +970,7 @@ public final class ChatTaskCoroutine extends ud.SuspendLambda implements app.cal
         kh.e_2 ioDispatcher = dh.m0_2.a;
         List candidates = ImageGenerationSupportKt.toDisplayList((List) dh.c0_2.o(kh.d_2.X, new CandidateListLoader(chatSessionStore, null, 1)));
         ((EventBus) this.argument).dispatch(new app.importer.ListUpdateLambda(candidates, 5));
-        return nd.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     private final Object refreshContextLimits(Object obj) {
@@ -990,7 +990,7 @@ public final class ChatTaskCoroutine extends ud.SuspendLambda implements app.cal
         SkillManager currentManager = (SkillManager) this.state;
         com.ralbetro.mca.StateReducer update = new com.ralbetro.mca.StateReducer(27, pair, contextLimits);
         ((EventBus) currentManager.events).dispatch(update);
-        return nd.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     private final Object removeLocalModel(Object obj) {
@@ -1002,7 +1002,7 @@ public final class ChatTaskCoroutine extends ud.SuspendLambda implements app.cal
         // gets a message, and the catalog is left unchanged.
         if (Intrinsics.e(localImageModelSelector.readyState.currentModelId(), str) || Intrinsics.e(localImageModelSelector.loadingState.currentModelId(), str)) {
             localImageModelSelector.tertiaryModelCache.showMessage("当前图片任务正在使用该模型，请结束后再移除记录。");
-            return nd.Unit.a;
+            return kotlin.Unit.INSTANCE;
         }
         Iterator it = ((AppState) localImageModelSelector.settingsStore.stateHolder.getState().getValue()).localImageModels.iterator();
         Object found;
@@ -1095,7 +1095,7 @@ public final class ChatTaskCoroutine extends ud.SuspendLambda implements app.cal
             message = "未找到本地图像模型记录。";
         }
         LocalImageModelUtils.refreshWithMessage(eventBus, mcaServiceHub, application, notifier, message);
-        return nd.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     private final Object selectPreset(Object obj) {
@@ -1136,7 +1136,7 @@ public final class ChatTaskCoroutine extends ud.SuspendLambda implements app.cal
         // reported and is not assumed saved.
         boolean committed = ((SharedPreferences) agentRuntimeHolder.tertiary).edit().putString("selected_id", selectedId).commit();
         eventBus.dispatch(new app.work.DispatchingFunction(label, selectedId, presets, committed));
-        return nd.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     private final Object runCleanUp(Object obj) {
@@ -1151,7 +1151,7 @@ public final class ChatTaskCoroutine extends ud.SuspendLambda implements app.cal
         } catch (Throwable th) {
             a.a_2.s(th);
         }
-        return nd.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     private final Object restoreBackup(Object obj) {
@@ -1270,7 +1270,7 @@ public final class ChatTaskCoroutine extends ud.SuspendLambda implements app.cal
         if (status != null) {
             GenerationSupport.postStatus(viewModel, status);
         }
-        return nd.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     private final Object deletePreset(Object obj) {
@@ -1294,7 +1294,7 @@ public final class ChatTaskCoroutine extends ud.SuspendLambda implements app.cal
         }
         presetStore.save(arrayList);
         uiStateWriter.dispatch(new app.ui.NodeLambda(3, arrayList));
-        return nd.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     private final Object reportRefreshFailure(Object obj) {
@@ -1304,7 +1304,7 @@ public final class ChatTaskCoroutine extends ud.SuspendLambda implements app.cal
         // shows as "null".
         a.a_2.o0(obj);
         ((McaChatCoordinator) this.argument).statusSink.showMessage("模型文件已保留，但刷新列表失败：" + exception.getMessage() + "。请释放存储空间后刷新本地模型。");
-        return nd.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -1393,117 +1393,117 @@ public final class ChatTaskCoroutine extends ud.SuspendLambda implements app.cal
     public final Object invoke(Object obj, Object obj2) {
         switch (this.caseIndex) {
             case 0:
-                return ((ChatTaskCoroutine) create((app.ui.compose.CoroutineScope) obj, (sd.Continuation) obj2)).invokeSuspend(nd.Unit.a);
+                return ((ChatTaskCoroutine) create((app.ui.compose.CoroutineScope) obj, (sd.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 1:
-                return ((ChatTaskCoroutine) create((app.ui.compose.CoroutineScope) obj, (sd.Continuation) obj2)).invokeSuspend(nd.Unit.a);
+                return ((ChatTaskCoroutine) create((app.ui.compose.CoroutineScope) obj, (sd.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 2:
-                return ((ChatTaskCoroutine) create((app.ui.compose.CoroutineScope) obj, (sd.Continuation) obj2)).invokeSuspend(nd.Unit.a);
+                return ((ChatTaskCoroutine) create((app.ui.compose.CoroutineScope) obj, (sd.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 3:
                 ChatTaskCoroutine chatTaskCoroutine = (ChatTaskCoroutine) create((app.ui.compose.CoroutineScope) obj, (sd.Continuation) obj2);
-                nd.Unit unit = nd.Unit.a;
+                nd.Unit unit = kotlin.Unit.INSTANCE;
                 chatTaskCoroutine.invokeSuspend(unit);
                 return unit;
             case 4:
                 ChatTaskCoroutine chatTaskCoroutine2 = (ChatTaskCoroutine) create((app.ui.compose.CoroutineScope) obj, (sd.Continuation) obj2);
-                nd.Unit unit2 = nd.Unit.a;
+                nd.Unit unit2 = kotlin.Unit.INSTANCE;
                 chatTaskCoroutine2.invokeSuspend(unit2);
                 return unit2;
             case 5:
                 ChatTaskCoroutine chatTaskCoroutine3 = (ChatTaskCoroutine) create((app.ui.compose.CoroutineScope) obj, (sd.Continuation) obj2);
-                nd.Unit unit3 = nd.Unit.a;
+                nd.Unit unit3 = kotlin.Unit.INSTANCE;
                 chatTaskCoroutine3.invokeSuspend(unit3);
                 return unit3;
             case 6:
-                return ((ChatTaskCoroutine) create((app.ui.compose.CoroutineScope) obj, (sd.Continuation) obj2)).invokeSuspend(nd.Unit.a);
+                return ((ChatTaskCoroutine) create((app.ui.compose.CoroutineScope) obj, (sd.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 7:
                 ChatTaskCoroutine chatTaskCoroutine4 = (ChatTaskCoroutine) create((app.ui.compose.CoroutineScope) obj, (sd.Continuation) obj2);
-                nd.Unit unit4 = nd.Unit.a;
+                nd.Unit unit4 = kotlin.Unit.INSTANCE;
                 chatTaskCoroutine4.invokeSuspend(unit4);
                 return unit4;
             case 8:
-                return ((ChatTaskCoroutine) create((app.ui.compose.CoroutineScope) obj, (sd.Continuation) obj2)).invokeSuspend(nd.Unit.a);
+                return ((ChatTaskCoroutine) create((app.ui.compose.CoroutineScope) obj, (sd.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 9:
-                return ((ChatTaskCoroutine) create((app.ui.compose.CoroutineScope) obj, (sd.Continuation) obj2)).invokeSuspend(nd.Unit.a);
+                return ((ChatTaskCoroutine) create((app.ui.compose.CoroutineScope) obj, (sd.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 10:
-                return ((ChatTaskCoroutine) create((app.ui.compose.CoroutineScope) obj, (sd.Continuation) obj2)).invokeSuspend(nd.Unit.a);
+                return ((ChatTaskCoroutine) create((app.ui.compose.CoroutineScope) obj, (sd.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 11:
-                return ((ChatTaskCoroutine) create((app.ui.compose.CoroutineScope) obj, (sd.Continuation) obj2)).invokeSuspend(nd.Unit.a);
+                return ((ChatTaskCoroutine) create((app.ui.compose.CoroutineScope) obj, (sd.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 12:
                 ChatTaskCoroutine chatTaskCoroutine5 = (ChatTaskCoroutine) create((app.ui.compose.CoroutineScope) obj, (sd.Continuation) obj2);
-                nd.Unit unit5 = nd.Unit.a;
+                nd.Unit unit5 = kotlin.Unit.INSTANCE;
                 chatTaskCoroutine5.invokeSuspend(unit5);
                 return unit5;
             case 13:
-                return ((ChatTaskCoroutine) create((app.ui.compose.CoroutineScope) obj, (sd.Continuation) obj2)).invokeSuspend(nd.Unit.a);
+                return ((ChatTaskCoroutine) create((app.ui.compose.CoroutineScope) obj, (sd.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 14:
-                return ((ChatTaskCoroutine) create((app.ui.compose.CoroutineScope) obj, (sd.Continuation) obj2)).invokeSuspend(nd.Unit.a);
+                return ((ChatTaskCoroutine) create((app.ui.compose.CoroutineScope) obj, (sd.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 15:
                 ChatTaskCoroutine chatTaskCoroutine6 = (ChatTaskCoroutine) create((app.ui.compose.CoroutineScope) obj, (sd.Continuation) obj2);
-                nd.Unit unit6 = nd.Unit.a;
+                nd.Unit unit6 = kotlin.Unit.INSTANCE;
                 chatTaskCoroutine6.invokeSuspend(unit6);
                 return unit6;
             case 16:
-                return ((ChatTaskCoroutine) create((app.ui.compose.CoroutineScope) obj, (sd.Continuation) obj2)).invokeSuspend(nd.Unit.a);
+                return ((ChatTaskCoroutine) create((app.ui.compose.CoroutineScope) obj, (sd.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 17:
                 ChatTaskCoroutine chatTaskCoroutine7 = (ChatTaskCoroutine) create((app.ui.compose.CoroutineScope) obj, (sd.Continuation) obj2);
-                nd.Unit unit7 = nd.Unit.a;
+                nd.Unit unit7 = kotlin.Unit.INSTANCE;
                 chatTaskCoroutine7.invokeSuspend(unit7);
                 return unit7;
             case 18:
                 ChatTaskCoroutine chatTaskCoroutine8 = (ChatTaskCoroutine) create((app.ui.compose.CoroutineScope) obj, (sd.Continuation) obj2);
-                nd.Unit unit8 = nd.Unit.a;
+                nd.Unit unit8 = kotlin.Unit.INSTANCE;
                 chatTaskCoroutine8.invokeSuspend(unit8);
                 return unit8;
             case 19:
                 ChatTaskCoroutine chatTaskCoroutine9 = (ChatTaskCoroutine) create((List) obj, (sd.Continuation) obj2);
-                nd.Unit unit9 = nd.Unit.a;
+                nd.Unit unit9 = kotlin.Unit.INSTANCE;
                 chatTaskCoroutine9.invokeSuspend(unit9);
                 return unit9;
             case 20:
                 ChatTaskCoroutine chatTaskCoroutine10 = (ChatTaskCoroutine) create((app.ui.compose.CoroutineScope) obj, (sd.Continuation) obj2);
-                nd.Unit unit10 = nd.Unit.a;
+                nd.Unit unit10 = kotlin.Unit.INSTANCE;
                 chatTaskCoroutine10.invokeSuspend(unit10);
                 return unit10;
             case 21:
                 ChatTaskCoroutine chatTaskCoroutine11 = (ChatTaskCoroutine) create((app.ui.compose.CoroutineScope) obj, (sd.Continuation) obj2);
-                nd.Unit unit11 = nd.Unit.a;
+                nd.Unit unit11 = kotlin.Unit.INSTANCE;
                 chatTaskCoroutine11.invokeSuspend(unit11);
                 return unit11;
             case 22:
                 ChatTaskCoroutine chatTaskCoroutine12 = (ChatTaskCoroutine) create((app.ui.compose.CoroutineScope) obj, (sd.Continuation) obj2);
-                nd.Unit unit12 = nd.Unit.a;
+                nd.Unit unit12 = kotlin.Unit.INSTANCE;
                 chatTaskCoroutine12.invokeSuspend(unit12);
                 return unit12;
             case 23:
-                return ((ChatTaskCoroutine) create((app.ui.compose.CoroutineScope) obj, (sd.Continuation) obj2)).invokeSuspend(nd.Unit.a);
+                return ((ChatTaskCoroutine) create((app.ui.compose.CoroutineScope) obj, (sd.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 24:
                 ChatTaskCoroutine chatTaskCoroutine13 = (ChatTaskCoroutine) create((app.ui.compose.CoroutineScope) obj, (sd.Continuation) obj2);
-                nd.Unit unit13 = nd.Unit.a;
+                nd.Unit unit13 = kotlin.Unit.INSTANCE;
                 chatTaskCoroutine13.invokeSuspend(unit13);
                 return unit13;
             case 25:
                 ChatTaskCoroutine chatTaskCoroutine14 = (ChatTaskCoroutine) create((app.ui.compose.CoroutineScope) obj, (sd.Continuation) obj2);
-                nd.Unit unit14 = nd.Unit.a;
+                nd.Unit unit14 = kotlin.Unit.INSTANCE;
                 chatTaskCoroutine14.invokeSuspend(unit14);
                 return unit14;
             case 26:
                 ChatTaskCoroutine chatTaskCoroutine15 = (ChatTaskCoroutine) create((app.ui.compose.CoroutineScope) obj, (sd.Continuation) obj2);
-                nd.Unit unit15 = nd.Unit.a;
+                nd.Unit unit15 = kotlin.Unit.INSTANCE;
                 chatTaskCoroutine15.invokeSuspend(unit15);
                 return unit15;
             case 27:
                 ChatTaskCoroutine chatTaskCoroutine16 = (ChatTaskCoroutine) create((app.ui.compose.CoroutineScope) obj, (sd.Continuation) obj2);
-                nd.Unit unit16 = nd.Unit.a;
+                nd.Unit unit16 = kotlin.Unit.INSTANCE;
                 chatTaskCoroutine16.invokeSuspend(unit16);
                 return unit16;
             case 28:
                 ChatTaskCoroutine chatTaskCoroutine17 = (ChatTaskCoroutine) create((Exception) obj, (sd.Continuation) obj2);
-                nd.Unit unit17 = nd.Unit.a;
+                nd.Unit unit17 = kotlin.Unit.INSTANCE;
                 chatTaskCoroutine17.invokeSuspend(unit17);
                 return unit17;
             default:
                 ChatTaskCoroutine chatTaskCoroutine18 = (ChatTaskCoroutine) create((uh.Response) obj, (sd.Continuation) obj2);
-                nd.Unit unit18 = nd.Unit.a;
+                nd.Unit unit18 = kotlin.Unit.INSTANCE;
                 chatTaskCoroutine18.invokeSuspend(unit18);
                 return unit18;
         }

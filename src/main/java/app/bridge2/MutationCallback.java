@@ -5,7 +5,7 @@ import com.ralbetro.mca.ValueHolder;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.callbacks.UnaryFunction;
-import app.lang.Unit;
+import kotlin.Unit;
 
 public final class MutationCallback implements UnaryFunction {
     public final int mode;

@@ -22,7 +22,7 @@ import app.importer.SharedHelpers;
 import app.intrinsics.Intrinsics;
 import app.iteration.ListIteratorImpl;
 import app.lang.Failure;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.locals.LocalDefaults;
 import app.model.ModelRepository;
 import app.render.CacheStore;

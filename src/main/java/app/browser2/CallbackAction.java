@@ -1,7 +1,7 @@
 package app.browser2;
 
 import app.callbacks.ValueSupplier;
-import app.runtime.Unit;
+import kotlin.Unit;
 
 public final class CallbackAction implements ValueSupplier {
     public final int kind;

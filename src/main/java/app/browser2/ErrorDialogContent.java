@@ -7,7 +7,7 @@ import app.callbacks.BinaryFunction;
 import app.callbacks.ValueSupplier;
 import app.feedback.ui.ButtonVariant;
 import app.feedback.ui.McaControlsKt;
-import app.runtime.Unit;
+import kotlin.Unit;
 
 public final class ErrorDialogContent implements BinaryFunction {
     /**

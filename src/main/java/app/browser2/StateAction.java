@@ -6,7 +6,7 @@ import app.callbacks.ValueSupplier;
 import app.download.MaintenanceListener;
 import app.feedback.ui.PanelState;
 import app.runtime.EmptyList;
-import app.runtime.Unit;
+import kotlin.Unit;
 import app.ui2.FilterState;
 import app.ui2.ViewMode;
 

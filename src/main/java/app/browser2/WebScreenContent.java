@@ -6,7 +6,7 @@ import app.callbacks.BinaryFunction;
 import app.callbacks.UnaryFunction;
 import app.download.MaintenanceListener;
 import app.download.WebState;
-import app.runtime.Unit;
+import kotlin.Unit;
 import app.ui.Modifier2;
 
 /**

@@ -55,7 +55,7 @@ import app.ui.KeyboardActionScope;
 
 import app.work.AgentQueries;
 
-import base.Unit;
+import kotlin.Unit;
 
 import cache.ResourceCache;
 

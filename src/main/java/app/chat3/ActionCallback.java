@@ -7,7 +7,7 @@ import app.animation.AnimationSpec;
 import app.callbacks.UnaryFunction;
 import app.callbacks.ValueSupplier;
 import app.feedback.ui.HapticFeedbackHelper;
-import lang.Unit;
+import kotlin.Unit;
 import agent.lease.McaAgentSupport;
 
 /**
@@ -58,7 +58,7 @@ public final class ActionCallback implements ValueSupplier {
                holder.runAction(new DeferredStringSink(this.onAction, text, 2));
             }
 
-            return Unit.a;
+            return Unit.INSTANCE;
          case 1:
             ValueSupplier onDone = (ValueSupplier)this.target;
             MutableState pendingState = (MutableState)this.state;
@@ -76,12 +76,12 @@ public final class ActionCallback implements ValueSupplier {
                toggleState.setValue(!((Boolean)toggleState.getValue()).booleanValue());
             }
 
-            return Unit.a;
+            return Unit.INSTANCE;
          default:
             ValueSupplier first = (ValueSupplier)this.target;
             ValueSupplier second = (ValueSupplier)this.state;
             AnimationSpec spec = (AnimationSpec)this.extra;
-            // This mode returns a new AnimationAction rather than Unit.a.
+            // This mode returns a new AnimationAction rather than Unit.INSTANCE.
             return new AnimationAction(this.enabled, first, second, spec, this.onAction);
       }
    }

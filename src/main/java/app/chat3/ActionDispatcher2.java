@@ -11,7 +11,7 @@ import app.chat4.AgentStartup;
 import app.collection.OpenHashMap;
 import app.console.Command;
 import app.console.ConsoleAction;
-import app.core.Unit;
+import kotlin.Unit;
 import app.coroutines.Continuation;
 import app.dispatch2.CancelPressTask;
 import app.dispatch2.PressTrackingNode;

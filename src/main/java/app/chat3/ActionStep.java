@@ -264,7 +264,7 @@ public final class ActionStep implements app.callbacks.ValueSupplier {
                     }
                     // The removed request is the last one, the same one just tested.
                     collection.ObjectVector pending = requests.a;
-                    ((app.runtime3.ViewRequest) pending.removeAt(pending.size - 1)).continuation.resumeWith(core.Unit.INSTANCE);
+                    ((app.runtime3.ViewRequest) pending.removeAt(pending.size - 1)).continuation.resumeWith(kotlin.Unit.INSTANCE);
                 }
                 // The cancelled flag is cleared only once the anchor has bounds and they are
                 // settled.
@@ -502,7 +502,7 @@ public final class ActionStep implements app.callbacks.ValueSupplier {
                 }
                 return relocated;
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ActionStep(Object obj, Object obj2, Object obj3, int i) {

@@ -3,7 +3,7 @@ package app.chat3;
 import android.graphics.Bitmap;
 import androidx.compose.runtime.e1_2;
 import app.callbacks.ValueSupplier;
-import nd.Unit;
+import kotlin.Unit;
 
 /**
  * Bound action whose shift direction is fixed by variant. The source, direction, step and state
@@ -43,6 +43,6 @@ public final class BitmapOffsetAction implements ValueSupplier {
                 CanvasZoomUtils.c(this.$source, this.$direction, this.$step, this.$state, 1, 0);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

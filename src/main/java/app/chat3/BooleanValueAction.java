@@ -3,7 +3,7 @@ package app.chat3;
 import androidx.compose.runtime.MutableState;
 import app.callbacks.UnaryFunction;
 import app.callbacks.ValueSupplier;
-import app.lang.Unit;
+import kotlin.Unit;
 
 /**
  * Runs $content first and only then reads the state, so the callback gets the value as it stands

@@ -6,7 +6,7 @@ import app.animation.ChatIcon;
 import app.animation.TextComposables;
 import app.callbacks.TernaryFunction;
 import app.checks.ParameterChecks;
-import app.core.Unit;
+import kotlin.Unit;
 import app.feedback.ui.AppIcons;
 import app.feedback.ui.IconPlateSizes;
 import app.layout.LayoutHelpers;

@@ -17,7 +17,7 @@ import layout.CardScope;
 import layout.LayoutHelpers;
 import layout.McaButtonScope;
 import layout.ModifierKt;
-import lang.Unit;
+import kotlin.Unit;
 import modifier.ModifierCompanion;
 
 /**

@@ -8,7 +8,7 @@ import animation.VectorConverter;
 import app.callbacks.BinaryFunction;
 import app.callbacks.UnaryFunction;
 import concat.StringConcat;
-import core.Unit;
+import kotlin.Unit;
 import internal.Intrinsics;
 import regex.RegexHelpers;
 import strings.StringExtensions;

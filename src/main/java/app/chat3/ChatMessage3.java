@@ -27,7 +27,7 @@ import font.FontFamily;
 import graphics.ColorUtils;
 import graphics.ShapeDefaults;
 import lang.Function;
-import lang.Unit;
+import kotlin.Unit;
 import layout.Arrangements;
 import layout.ColumnLayout;
 import layout.ColumnPolicy;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import app.callbacks.BinaryFunction;
 import k1.ModifierCompanion;
-import nd.Unit;
+import kotlin.Unit;
 import app.animation.AppColors2;
 import app.animation.AppColorsLocal;
 import app.animation.ChatIcon;

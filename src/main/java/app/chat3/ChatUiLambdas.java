@@ -13,7 +13,7 @@ import app.animspec.SpringSpec;
 import app.callbacks.UnaryFunction;
 import app.checks.ParamChecks;
 import app.task.CollectionUtils;
-import app.core.Unit;
+import kotlin.Unit;
 import app.inference.ChatSourceReference;
 import app.inference.PromptMessageRetention;
 import app.motion.MotionSpecs;

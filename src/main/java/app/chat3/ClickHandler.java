@@ -68,6 +68,6 @@ public final class ClickHandler implements ValueSupplier {
          this.onDone.b();
       }
 
-      return core.Unit.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

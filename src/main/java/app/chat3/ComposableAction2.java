@@ -3,7 +3,7 @@ package app.chat3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.s_2;
 import app.callbacks.ValueSupplier;
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * classId chooses the job view: 0 renders the retry bar, and any other value renders the error

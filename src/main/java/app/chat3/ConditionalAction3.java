@@ -1,7 +1,7 @@
 package app.chat3;
 
 import app.callbacks.ValueSupplier;
-import nd.Unit;
+import kotlin.Unit;
 
 public final class ConditionalAction3 implements ValueSupplier {
 
@@ -27,12 +27,12 @@ public final class ConditionalAction3 implements ValueSupplier {
                 if (!this.state.running) {
                     this.action.b();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 if (!this.state.running) {
                     this.action.b();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

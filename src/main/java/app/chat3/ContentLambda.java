@@ -6,7 +6,7 @@ import androidx.compose.runtime.s_2;
 import app.callbacks.BinaryFunction;
 import app.callbacks.UnaryFunction;
 import app.callbacks.ValueSupplier;
-import app.lang.Unit;
+import kotlin.Unit;
 
 /**
  * Holds every MaskEditor argument and forwards them unchanged. The constructor's trailing int is

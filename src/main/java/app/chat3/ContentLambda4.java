@@ -5,7 +5,7 @@ import androidx.compose.runtime.s_2;
 import app.callbacks.BinaryFunction;
 import app.callbacks.ValueSupplier;
 import app.maintenance.MaintenanceScreenKt;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Keeps a row's arguments so the same composable can be called again later with identical inputs.

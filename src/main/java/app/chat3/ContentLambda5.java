@@ -39,7 +39,7 @@ import cache.LruCache;
 import codec2.ComposeUiNodes;
 import codec2.NodeFactory;
 import com.ralbetro.mca.DiagnosticsViewModel;
-import core.Unit;
+import kotlin.Unit;
 import geometry.ViewOffset;
 import graphics.RectConversions;
 import intrinsics.AdvanceState;
@@ -77,7 +77,7 @@ import kotlin.Pair;
  * One BinaryFunction whose body is chosen by kind. target holds the captured value, and its
  * runtime type must match the cast in the case for that kind, or invoke throws ClassCastException
  * before doing any work. Cases 9, 12, 21, 26 to 28 and the default return a result; the rest
- * return Unit.a.
+ * return Unit.INSTANCE.
  */
 public final class ContentLambda5 implements BinaryFunction {
    public final int kind;
@@ -123,7 +123,7 @@ public final class ContentLambda5 implements BinaryFunction {
                composerImpl.X();
             }
 
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          case 1: {
             ImageLibraryDimensions dimensions = (ImageLibraryDimensions)this.target;
@@ -138,7 +138,7 @@ public final class ContentLambda5 implements BinaryFunction {
                composerImpl.X();
             }
 
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          case 2: {
             ImageLibraryDateRange dateRange = (ImageLibraryDateRange)this.target;
@@ -179,7 +179,7 @@ public final class ContentLambda5 implements BinaryFunction {
                composerImpl.X();
             }
 
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          case 3: {
             DictionaryType dictionaryType = (DictionaryType)this.target;
@@ -203,7 +203,7 @@ public final class ContentLambda5 implements BinaryFunction {
                composerImpl.X();
             }
 
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          case 4: {
             ClockImpl clock = (ClockImpl)this.target;
@@ -221,26 +221,26 @@ public final class ContentLambda5 implements BinaryFunction {
                composerImpl.X();
             }
 
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          case 5: {
             KeyValue keyValue = (KeyValue)this.target;
             Composer composer = (Composer)first;
             // Cases that only render a component ignore second.
             ComponentFactory.KeyValueRow(keyValue, composer, androidx.compose.runtime.s_2.R(1));
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          case 6: {
             TableContent tableContent = (TableContent)this.target;
             Composer composer = (Composer)first;
             ComponentFactory.TableContentView(tableContent, composer, androidx.compose.runtime.s_2.R(1));
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          case 7: {
             ComposableSlot slot = (ComposableSlot)this.target;
             Composer composer = (Composer)first;
             slot.a(androidx.compose.runtime.s_2.R(1), composer);
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          case 8: {
             AdvanceState advanceState = (AdvanceState)this.target;
@@ -248,7 +248,7 @@ public final class ContentLambda5 implements BinaryFunction {
             float value = (Float)second;
             change.a();
             advanceState.a = value;
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          case 9: {
             ScrollActionNode node = (ScrollActionNode)this.target;
@@ -270,13 +270,13 @@ public final class ContentLambda5 implements BinaryFunction {
                // An invalid range leaves the selection unchanged.
             }
 
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          case 11: {
             SlotContent slot = (SlotContent)this.target;
             Composer composer = (Composer)first;
             slot.a(androidx.compose.runtime.s_2.R(1), composer);
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          case 12: {
             SheetState sheetState = (SheetState)this.target;
@@ -340,49 +340,49 @@ public final class ContentLambda5 implements BinaryFunction {
             DragValueHolder holder = (DragValueHolder)this.target;
             float value = (Float)first;
             holder.b.h(value);
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          case 14: {
             DshPluginInventory inventory = (DshPluginInventory)this.target;
             Composer composer = (Composer)first;
             MaintenanceScreenKt.DshPluginInventoryCard(inventory, composer, androidx.compose.runtime.s_2.R(1));
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          case 15: {
             RecoveryPlanner planner = (RecoveryPlanner)this.target;
             Composer composer = (Composer)first;
             MaintenanceScreenKt.RecoveryPlanCard(planner, composer, androidx.compose.runtime.s_2.R(1));
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          case 16: {
             ConsoleRow row = (ConsoleRow)this.target;
             Composer composer = (Composer)first;
             MaintenanceScreenKt.ConsoleRowItem(row, composer, androidx.compose.runtime.s_2.R(1));
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          case 17: {
             ContainerOutcome outcome = (ContainerOutcome)this.target;
             Composer composer = (Composer)first;
             MaintenanceScreenKt.ContainerOutcomeCard(outcome, composer, androidx.compose.runtime.s_2.R(1));
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          case 18: {
             AdbProvisioningUiState uiState = (AdbProvisioningUiState)this.target;
             Composer composer = (Composer)first;
             MaintenanceScreenKt.AdbProvisioningCard(uiState, composer, androidx.compose.runtime.s_2.R(1));
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          case 19: {
             ProvisioningStepResult stepResult = (ProvisioningStepResult)this.target;
             Composer composer = (Composer)first;
             MaintenanceScreenKt.ProvisioningStepRow(stepResult, composer, androidx.compose.runtime.s_2.R(1));
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          case 20: {
             ControlAction action = (ControlAction)this.target;
             Composer composer = (Composer)first;
             MaintenanceScreenKt.ControlActionRow(action, composer, androidx.compose.runtime.s_2.R(1));
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          case 21: {
             LruCache cache = (LruCache)this.target;
@@ -435,7 +435,7 @@ public final class ContentLambda5 implements BinaryFunction {
                composerImpl.X();
             }
 
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          case 23: {
             DialogHandle handle = (DialogHandle)this.target;
@@ -481,7 +481,7 @@ public final class ContentLambda5 implements BinaryFunction {
                composerImpl.X();
             }
 
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          case 24: {
             CloudModelUiItem item = (CloudModelUiItem)this.target;
@@ -498,7 +498,7 @@ public final class ContentLambda5 implements BinaryFunction {
                composerImpl.X();
             }
 
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          case 25: {
             LocalImageModelUiItem item = (LocalImageModelUiItem)this.target;
@@ -513,7 +513,7 @@ public final class ContentLambda5 implements BinaryFunction {
                composerImpl.X();
             }
 
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          case 26: {
             HorizontalAlignment alignment = (HorizontalAlignment)this.target;

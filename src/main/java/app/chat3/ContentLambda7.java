@@ -10,7 +10,7 @@ import app.callbacks.UnaryFunction;
 import app.callbacks.ValueSupplier;
 import app.composables.ComposableHolder;
 import app.core.AnyFunction;
-import app.core.Unit;
+import kotlin.Unit;
 import app.layout.PaddingSpec;
 import app.modifier.Modifier2;
 import app.shape.ShapeSpec;

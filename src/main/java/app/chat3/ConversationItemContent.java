@@ -8,7 +8,7 @@ import androidx.compose.runtime.o2_2;
 import app.feedback.ui.McaControlsKt;
 import app.callbacks.o_2;
 import ee.Intrinsics;
-import nd.Unit;
+import kotlin.Unit;
 import app.vscreen.LazyItemScope;
 
 public final class ConversationItemContent implements o_2 {
@@ -49,6 +49,6 @@ public final class ConversationItemContent implements o_2 {
         } else {
             ((ComposerImpl) composer).X();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

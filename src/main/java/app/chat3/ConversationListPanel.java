@@ -11,7 +11,7 @@ import app.callbacks.o_2;
 import ee.Intrinsics;
 import java.util.ArrayList;
 import n.AnimatedVisibilityScope;
-import nd.Unit;
+import kotlin.Unit;
 import w.c_2;
 import w.w1_2;
 
@@ -61,6 +61,6 @@ public final class ConversationListPanel implements o_2 {
             composerImpl.n0(selectCallback);
         }
         ComponentFactory.renderSourceList(selectedHost, items, this.isVisible, (k_2) selectCallback, this.onItemClick, this.onDismissRequest, w1_2.e(c_2.B(k1.n_2.a, 12, 4), 1.0f), composer, 1572864);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

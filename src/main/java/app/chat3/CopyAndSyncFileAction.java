@@ -5,7 +5,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import app.callbacks.BinaryFunction;
 import closing.CloseableSupport;
-import core.Unit;
+import kotlin.Unit;
 import internal.FunctionReferenceBase;
 import internal.Intrinsics;
 import streams.StreamCopy;

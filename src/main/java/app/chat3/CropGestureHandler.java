@@ -11,7 +11,7 @@ import app.importer.DispatchLambda2;
 
 import com.ralbetro.mca.ComposeLambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 import coroutines.Continuation;
 

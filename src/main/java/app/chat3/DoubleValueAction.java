@@ -2,7 +2,7 @@ package app.chat3;
 
 import app.callbacks.UnaryFunction;
 import app.callbacks.ValueSupplier;
-import app.lang.Unit;
+import kotlin.Unit;
 
 /**
  * The ratio is fixed when the action is built. Each call boxes it again and hands it to the

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import app.callbacks.BinaryFunction;
 import app.callbacks.UnaryFunction;
 import app.callbacks.ValueSupplier;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.modifier.Modifier2;
 import java.util.List;
 import java.util.Set;

@@ -1,7 +1,7 @@
 package app.chat3;
 
 import androidx.compose.runtime.MutableState;
-import app.base.Unit;
+import kotlin.Unit;
 import app.callbacks.ValueSupplier;
 
 /**

@@ -2,7 +2,7 @@ package app.chat3;
 
 import androidx.compose.runtime.Composer;
 import app.callbacks.BinaryFunction;
-import app.types.Unit;
+import kotlin.Unit;
 import app.ui.Modifier2;
 
 /**

@@ -6,7 +6,7 @@ import androidx.compose.runtime.s_2;
 import app.callbacks.BinaryFunction;
 import app.callbacks.UnaryFunction;
 import app.callbacks.ValueSupplier;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Captures every argument of fullScreenPanel so the panel can be drawn again from the stored

@@ -18,7 +18,7 @@ import app.tasks.Formatter;
 import app.text.IntegerParser;
 import app.text.NumberParser;
 import app.text.StringUtils;
-import app.unit.Unit;
+import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;

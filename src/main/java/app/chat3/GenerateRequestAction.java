@@ -2,7 +2,7 @@ package app.chat3;
 
 import androidx.compose.runtime.MutableState;
 import app.callbacks.ValueSupplier;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.text.StringUtils;
 import java.util.Set;
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerImpl;
 import app.animation.TextComposables;
 import app.callbacks.BinaryFunction;
 import app.callbacks.UnaryFunction;
-import app.core.Unit;
+import kotlin.Unit;
 import app.functions.CachedFunction;
 import app.ui.extensions.ModifierExtensions;
 import app.ui.modifier.Modifier2;

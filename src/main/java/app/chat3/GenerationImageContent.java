@@ -3,7 +3,7 @@ package app.chat3;
 import android.graphics.Bitmap;
 import androidx.compose.runtime.Composer;
 import app.callbacks.BinaryFunction;
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Hands every stored field unchanged to CanvasZoomUtils.imageCanvas together with the composer it

@@ -27,7 +27,7 @@ import codec2.NodeSetters;
 
 import com.ralbetro.mca.UiStateHolder;
 
-import core.Unit;
+import kotlin.Unit;
 
 import graphics.TextColors;
 

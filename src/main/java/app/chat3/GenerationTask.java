@@ -4,7 +4,7 @@ import app.adb.AppScope;
 import app.adb.PairingCoroutine;
 import app.background.BackgroundTask;
 import app.callbacks.ValueSupplier;
-import app.core.Unit;
+import kotlin.Unit;
 import app.feedback.ui.MessageLauncher;
 import app.ui.compose.CoroutineLauncher;
 import app.ui.compose.CoroutineScope;

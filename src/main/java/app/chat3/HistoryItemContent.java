@@ -6,7 +6,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Updater;
 import app.callbacks.BinaryFunction;
-import app.core.Unit;
+import kotlin.Unit;
 import app.joining.TextJoiner;
 import app.layout.Arrangement;
 import app.layout.ColumnLayout;

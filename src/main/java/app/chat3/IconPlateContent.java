@@ -6,7 +6,7 @@ import app.callbacks.TernaryFunction;
 import app.feedback.ui.IconPlateSizes;
 import app.feedback.ui.Icons;
 import ee.Intrinsics;
-import nd.Unit;
+import kotlin.Unit;
 
 /**
  * Draws the replay icon inside an icon plate.
@@ -40,6 +40,6 @@ public final class IconPlateContent implements TernaryFunction {
         } else {
             composerImpl.X();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

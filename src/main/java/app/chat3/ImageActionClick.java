@@ -3,7 +3,7 @@ package app.chat3;
 import app.callbacks.BinaryFunction;
 import app.callbacks.ValueSupplier;
 import com.ralbetro.mca.NativeBridgeProvider3;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Click action whose kind picks the ImageAction passed to handler. The action is paired with a

@@ -1,6 +1,6 @@
 package app.chat3;
 
-import nd.Unit;
+import kotlin.Unit;
 
 public final class ImageActionLauncher implements de.a_2 {
     public final dh.a0_2 $coroutineScope;
@@ -35,6 +35,6 @@ public final class ImageActionLauncher implements de.a_2 {
                 }
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ import app.callbacks.ValueSupplier;
 import app.checks.Preconditions;
 import app.colors.TextColors;
 import app.composables.ComposableLambdaKt;
-import app.core.Unit;
+import kotlin.Unit;
 import app.feedback.ui.ButtonVariant;
 import app.feedback.ui.ContainerColors;
 import app.feedback.ui.McaControlsKt;

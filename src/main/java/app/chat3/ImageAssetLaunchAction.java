@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import androidx.compose.runtime.MutableState;
 import app.callbacks.BinaryFunction;
 import app.callbacks.ValueSupplier;
-import app.core.Unit;
+import kotlin.Unit;
 import app.importer.ImportPreviewTask;
 import app.ui.compose.CoroutineLauncher;
 import app.ui.compose.CoroutineScope;

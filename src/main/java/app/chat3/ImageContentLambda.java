@@ -19,7 +19,7 @@ import app.graphics.DrawPath;
 import app.graphics.Shapes;
 import app.graphics.TextColors;
 import app.input.PointerInputs;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.layout.BoxLayout;
 import app.layout.FillModifier;
 import app.layout.ModifierKt;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import app.agent.ui2.FeedbackAction;
-import nd.Unit;
+import kotlin.Unit;
 import app.runtime3.ComposeNodeUpdates;
 import app.feedback.ui.AppDimens;
 import app.feedback.ui.AppIcons;

@@ -5,7 +5,7 @@ import app.callbacks.BinaryFunction;
 import app.callbacks.TernaryFunction;
 import app.callbacks.UnaryFunction;
 import app.callbacks.ValueSupplier;
-import app.types.Unit;
+import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;

@@ -3,7 +3,7 @@ package app.chat3;
 import androidx.compose.runtime.Composer;
 import app.callbacks.BinaryFunction;
 import app.callbacks.ValueSupplier;
-import app.lang.Unit;
+import kotlin.Unit;
 
 /**
  * Holds the arguments needed to redraw imageInputPanel when this lambda is invoked by the

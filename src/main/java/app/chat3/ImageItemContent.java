@@ -3,7 +3,7 @@ package app.chat3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import app.callbacks.TernaryFunction;
-import core.Unit;
+import kotlin.Unit;
 import font.FontWeight;
 import internal.Intrinsics;
 import app.vscreen.LazyItemScope;

@@ -23,7 +23,7 @@ import k1.AlignmentSpec;
 import k1.LayoutBuilder;
 import k1.Modifier2;
 import k1.ModifierCompanion;
-import nd.Unit;
+import kotlin.Unit;
 import w.ModifierChain;
 import w.ModifierFactory;
 import w.SizeModifiers;
@@ -85,7 +85,7 @@ public final class ImagePreviewContent3 implements BinaryFunction {
                 } else {
                     composerImpl.X();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer2 = (Composer) obj;
@@ -108,7 +108,7 @@ public final class ImagePreviewContent3 implements BinaryFunction {
                 } else {
                     composerImpl.X();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer3 = (Composer) obj;
@@ -121,7 +121,7 @@ public final class ImagePreviewContent3 implements BinaryFunction {
                 } else {
                     composerImpl.X();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

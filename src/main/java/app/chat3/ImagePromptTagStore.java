@@ -7,7 +7,7 @@ import app.ui.compose.IoDispatchers;
 import app.work.SetEnabledLambda;
 import java.io.File;
 import kh.DispatcherContext;
-import nd.Unit;
+import kotlin.Unit;
 import td.CoroutineSingletons;
 
 public final class ImagePromptTagStore {
@@ -36,6 +36,6 @@ public final class ImagePromptTagStore {
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import ee.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
-import nd.Unit;
+import kotlin.Unit;
 import workflow2.FunctionDispatcher;
 
 /**
@@ -529,6 +529,6 @@ public final class ImageWorkspaceContent implements UnaryFunction {
             // reuses librarySelection, libraryFlag3 and libraryHandler11 from the library item.
             lazyListScope.k(rows.size(), new FunctionDispatcher(12, chatUiLambdas, rows), new GenerationItemLookup(0, rows), new ComposableHolder(new GalleryItemsContent(rows, this.librarySelection, this.libraryFlag3, this.galleryHandler1, this.galleryHandler2, this.libraryHandler11, this.galleryListener), true, 802480018));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import app.callbacks.UnaryFunction;
 import app.callbacks.ValueSupplier;
 import app.intrinsics.Intrinsics;
 import app.lang.Function;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.vscreen.LazyItemScope;
 import java.util.List;
 

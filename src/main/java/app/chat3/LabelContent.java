@@ -3,7 +3,7 @@ package app.chat3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import app.animation.TextComposables;
-import app.base.Unit;
+import kotlin.Unit;
 import app.callbacks.BinaryFunction;
 
 /**

@@ -3,7 +3,7 @@ package app.chat3;
 import android.content.Context;
 import app.callbacks.UnaryFunction;
 import app.callbacks.ValueSupplier;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.ui.compose.CoroutineLauncher;
 import app.ui.compose.CoroutineScope;
 

@@ -13,7 +13,7 @@ import app.foundation.IndicationSpec;
 import app.foundation.ModifierFactory;
 import app.interaction.InteractionTracker;
 import app.internal.Intrinsics;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.measure.MeasurableChild;
 import app.measure.MeasureContext;
 import app.measure.PlacedChild;

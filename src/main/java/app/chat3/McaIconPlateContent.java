@@ -9,7 +9,7 @@ import app.callbacks.TernaryFunction;
 import colors.ColorLocals;
 import com.ralbetro.mca.DispatchingCallback;
 import app.composables.ComposableLambdaKt;
-import core.Unit;
+import kotlin.Unit;
 import internal.Intrinsics;
 import layout.IconPlateScope;
 import app.animation.AppColorsLocal;

@@ -9,7 +9,7 @@ import app.feedback.ui.McaControlsKt;
 import app.runtime3.StringFormatter;
 import java.types.StateSyncTask;
 import java.util.List;
-import nd.Unit;
+import kotlin.Unit;
 
 /**
  * Item content for a LazyColumn of memories. It shows one column per AssistantMemoryUiItem with a
@@ -145,6 +145,6 @@ public final class MemoryItemContent implements de.p_2 {
             ((ComposerImpl) composer).q(true);
             ((ComposerImpl) composer).q(false);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -34,7 +34,7 @@ import app.inference.PersistProgress;
 import app.inference.RuntimeStats;
 import app.inference.TokenProgress;
 import app.ui.ComposeLambda;
-import base.Unit;
+import kotlin.Unit;
 import checks.Preconditions;
 import codec2.ComposeUiNodes;
 import codec2.NodeFactory;

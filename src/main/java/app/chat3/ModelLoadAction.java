@@ -2,7 +2,7 @@ package app.chat3;
 
 import androidx.compose.runtime.MutableState;
 import app.callbacks.ValueSupplier;
-import core.Unit;
+import kotlin.Unit;
 import focus.FocusHandle;
 import platform.KeyboardHandle;
 

@@ -41,7 +41,7 @@ import ui.Modifier2;
 import ui.ModifierCompanion;
 import checks.Intrinsics;
 import units.MathUtils;
-import core.Unit;
+import kotlin.Unit;
 import graphics.TextColors;
 import layout.CardScope;
 import layout.LayoutHelpers;

@@ -4,7 +4,7 @@ import java.util.List;
 import org.json.JSONArray;
 import androidx.compose.runtime.MutableState;
 import app.callbacks.ValueSupplier;
-import core.Unit;
+import kotlin.Unit;
 import app.inference.GenerationParams;
 import app.inference.ReasoningMode;
 import internal.FunctionReferenceBase;

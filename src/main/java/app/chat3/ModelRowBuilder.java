@@ -28,6 +28,6 @@ public final class ModelRowBuilder implements app.callbacks.Function1 {
         ThumbnailPickerItem thumbnailPickerItem = new ThumbnailPickerItem(items, this.itemSpacing, this.enabled, this.onItemClick);
         // The number of items passed is the built list's size, not the raw count.
         lazyListScope.k(size, null, indexedItemGetter, new e1.f_2(thumbnailPickerItem, true, 802480018));
-        return nd.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

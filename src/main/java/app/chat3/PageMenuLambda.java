@@ -9,7 +9,7 @@ import app.callbacks.QuaternaryFunction;
 import app.callbacks.UnaryFunction;
 import app.callbacks.ValueSupplier;
 import app.core.FunctionBase;
-import app.core.Unit;
+import kotlin.Unit;
 import app.intrinsics.Intrinsics;
 import app.inference.GenerationParams;
 import app.pages.CloseAndRunAction;

@@ -7,7 +7,7 @@ import app.callbacks.BinaryFunction;
 import app.callbacks.QuaternaryFunction;
 import app.callbacks.UnaryFunction;
 import app.callbacks.ValueSupplier;
-import lang.Unit;
+import kotlin.Unit;
 import ui.Modifier2;
 
 /**
@@ -84,6 +84,6 @@ public final class PageOverlayContent implements QuaternaryFunction {
          AssistantEditor.editChatBackground(pageModifier, this.bodyStyle, this.titleStyle, this.captionStyle, this.accentStyle, this.isDark, this.isExpanded, closePage, this.onClose, openCallback, adapter, composer, changed & 14 | changed << 18 & 29360128);
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

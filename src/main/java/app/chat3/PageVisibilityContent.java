@@ -13,7 +13,7 @@ import app.callbacks.TernaryFunction;
 import app.callbacks.UnaryFunction;
 import app.callbacks.ValueSupplier;
 import app.composables.ComposableLambdaKt;
-import app.core.Unit;
+import kotlin.Unit;
 import app.dispatch2.FoundationModifiers;
 import app.dispatch2.FoundationState;
 import app.feedback.ui.HapticFeedbackHelper;

@@ -53,20 +53,20 @@ public final class ParamSyncContinuation extends ud.SuspendLambda implements app
         // between calls.
         switch (caseIndex) {
             case 0:
-                ((ParamSyncContinuation) create((app.ui.compose.CoroutineScope) obj, (sd.Continuation) obj2)).invokeSuspend(nd.Unit.INSTANCE);
-                return nd.Unit.INSTANCE;
+                ((ParamSyncContinuation) create((app.ui.compose.CoroutineScope) obj, (sd.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+                return kotlin.Unit.INSTANCE;
             case 1:
-                ((ParamSyncContinuation) create((app.ui.compose.CoroutineScope) obj, (sd.Continuation) obj2)).invokeSuspend(nd.Unit.INSTANCE);
-                return nd.Unit.INSTANCE;
+                ((ParamSyncContinuation) create((app.ui.compose.CoroutineScope) obj, (sd.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+                return kotlin.Unit.INSTANCE;
             case 2:
-                ((ParamSyncContinuation) create((app.ui.compose.CoroutineScope) obj, (sd.Continuation) obj2)).invokeSuspend(nd.Unit.INSTANCE);
-                return nd.Unit.INSTANCE;
+                ((ParamSyncContinuation) create((app.ui.compose.CoroutineScope) obj, (sd.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+                return kotlin.Unit.INSTANCE;
             case 3:
-                ((ParamSyncContinuation) create((app.ui.compose.CoroutineScope) obj, (sd.Continuation) obj2)).invokeSuspend(nd.Unit.INSTANCE);
-                return nd.Unit.INSTANCE;
+                ((ParamSyncContinuation) create((app.ui.compose.CoroutineScope) obj, (sd.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+                return kotlin.Unit.INSTANCE;
             default:
-                ((ParamSyncContinuation) create((app.ui.compose.CoroutineScope) obj, (sd.Continuation) obj2)).invokeSuspend(nd.Unit.INSTANCE);
-                return nd.Unit.INSTANCE;
+                ((ParamSyncContinuation) create((app.ui.compose.CoroutineScope) obj, (sd.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+                return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -75,7 +75,7 @@ public final class ParamSyncContinuation extends ud.SuspendLambda implements app
         // A shared empty list. The default branch replaces it with the filtered LoRA drafts.
         List empty = app.task.EmptyList.INSTANCE;
         ChatModelChoice selectedChat = null;
-        nd.Unit unit = nd.Unit.INSTANCE;
+        nd.Unit unit = kotlin.Unit.INSTANCE;
         ImageGenerationState imageGenerationState = state;
         switch (caseIndex) {
             case 0:

@@ -15,7 +15,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import kotlin.Pair;
-import app.lang.Unit;
+import kotlin.Unit;
 
 /**
  * Function reference bound to applyParameterImport. The UI state and field setters are captured

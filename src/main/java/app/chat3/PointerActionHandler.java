@@ -12,7 +12,7 @@ import app.gestures.DragGestures;
 import app.gestures.TransformGestures;
 import app.handlers.ModeCallback;
 import app.overlay.OverlayState;
-import app.types.Unit;
+import kotlin.Unit;
 import com.ralbetro.mca.DispatchingCallback;
 import pointer.icon.PointerScope;
 

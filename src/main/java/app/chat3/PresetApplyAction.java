@@ -12,7 +12,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import kotlin.Pair;
-import nd.Unit;
+import kotlin.Unit;
 
 /**
  * Applies the chosen fields of an image generation preset to the generation panel, with one
@@ -125,11 +125,11 @@ public final class PresetApplyAction implements BinaryFunction {
             // target passes and an 800×1536 target fails.
             if (currentImageSize == null || presetUltraFix.targetWidth < ((Number) currentImageSize.a).intValue() || presetUltraFix.targetHeight < ((Number) currentImageSize.s).intValue()) {
                 showMessage.invoke("\u5f53\u524d\u6e90\u56fe\u5c3a\u5bf8\u4e0e\u8fd9\u7ec4 UltraFix \u53c2\u6570\u4e0d\u517c\u5bb9");
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // If the confirmation callback answers false, the call ends with no field applied.
             if (!((Boolean) this.$confirmUltraFix.invoke(Boolean.TRUE)).booleanValue()) {
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         if (fields.contains(PresetField.PROMPT)) {
@@ -322,6 +322,6 @@ public final class PresetApplyAction implements BinaryFunction {
         // the final message.
         this.$onFinish.invoke();
         showMessage.invoke("\u5df2\u5c06\u6240\u9009\u53c2\u6570\u5e94\u7528\u5230\u751f\u6210\u9762\u677f");
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

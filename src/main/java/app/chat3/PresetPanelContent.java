@@ -6,7 +6,7 @@ import app.callbacks.BinaryFunction;
 import app.callbacks.UnaryFunction;
 import app.callbacks.ValueSupplier;
 import app.inference.ReasoningMode;
-import nd.Unit;
+import kotlin.Unit;
 
 /**
  * Holds every input of the chat input bar, so that the composer can later invoke the bar with only
@@ -119,6 +119,6 @@ public final class PresetPanelContent implements BinaryFunction {
         // $appendText, must stay aligned with InputBarContent's parameter list, because a swap
         // would not be caught at compile time.
         ChatInputBar.InputBarContent(this.$onSurfaceHandler, this.$title, this.$showBottomSheet, this.$showInfoCard, this.$showSuggestButton, this.$supportsFastMode, this.$focusRequester, this.$imeNestedScrollModifier, this.$isFocused, this.$backHandler, this.$LocalNavStackEntries, this.$tab, this.$onTabChange, this.$onGoHome, this.$confirmUndo, this.$onCharonPicked, this.$messages, this.$onTurn, this.$onSessionCommand, this.$onOrderPicked, this.$onMeansPicked, this.$onCharaEdit, this.$generationMode, this.$remainingTokensPercent, this.$imeVisible, this.$isGroupMode, this.$inputHasOpenBracket, this.$promptDiffTitle, this.$promptDiffLabel, this.$promptDiffValue, this.$promptDiffReason, this.$isSuggestionLoading, this.$replaceText, this.$insertText, this.$appendText, this.$groupedOrFittedLimit, this.$onDump, this.$analyticsCallback, this.$configField, this.$config, this.$getLoadingText, this.$onStyleChange, this.$surfaceState, composer, RecomposeScopeImplKt.R(1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import app.runtime3.PointerGestures;
 import coroutines.Continuation;
-import lang.Unit;
+import kotlin.Unit;
 import pointer.icon.PointerScope;
 import suspension.CoroutineSingletons;
 

@@ -16,7 +16,7 @@ import app.callbacks.ValueSupplier;
 import com.ralbetro.mca.AnimationLayerBlock;
 import app.composables.ComposableHolder;
 import app.composables.ComposableLambdaKt;
-import core.Unit;
+import kotlin.Unit;
 import density.ScreenDensity;
 import effects.ControllerEffect;
 import app.feedback.ui.McaControls;

@@ -14,7 +14,7 @@ import app.callbacks.BinaryFunction;
 import app.feedback.ui.Icons;
 import app.foundation.ModifierFactory;
 import app.foundation.ScrollPosition;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.layout.ColumnLayout;
 import app.layout.ModifierChain;
 import app.layout.SizeModifiers;

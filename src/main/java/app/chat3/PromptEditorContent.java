@@ -27,7 +27,7 @@ import app.graphics.SolidBrush;
 import app.input.EditorValue;
 import app.input.InputDefaults;
 import app.interaction.InteractionSourceHolder;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.layout.AlignmentSpec;
 import app.layout.BiasVerticalAlignment;
 import app.layout.LayoutBuilder;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.s_2;
 import app.callbacks.BinaryFunction;
 import app.callbacks.ValueSupplier;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Holds the arguments of one sectionHeader call so the header can be drawn again with any

@@ -3,7 +3,7 @@ package app.chat3;
 import app.animation.ChatIcon;
 import app.animation.TextComposables;
 import app.callbacks.BinaryFunction;
-import app.core.Unit;
+import kotlin.Unit;
 import app.feedback.ui.Icons;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;

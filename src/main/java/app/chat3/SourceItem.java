@@ -31,7 +31,7 @@ import ui.Modifier2;
 import ui.ModifierCompanion;
 import jvm.Intrinsics;
 import app.callbacks.QuaternaryFunction;
-import lang.Unit;
+import kotlin.Unit;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -222,6 +222,6 @@ public final class SourceItem implements QuaternaryFunction {
          composerImpl.q(false);
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -9,7 +9,7 @@ import app.composables.ComposableHolder;
 import app.localapi.Utils;
 import jvm.IntRef;
 import jvm.Intrinsics;
-import lang.Unit;
+import kotlin.Unit;
 import lists.ItemKeySelector;
 import workflow2.FunctionDispatcher;
 import java.util.List;
@@ -88,6 +88,6 @@ public final class SourceListContent implements UnaryFunction {
          }
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

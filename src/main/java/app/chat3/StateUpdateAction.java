@@ -2,7 +2,7 @@ package app.chat3;
 
 import android.webkit.WebView;
 import androidx.compose.runtime.MutableState;
-import nd.Unit;
+import kotlin.Unit;
 
 /**
  * One callback class whose behaviour is fixed by actionId at construction. The state must hold the

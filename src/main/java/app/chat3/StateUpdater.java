@@ -6,7 +6,7 @@ import app.callbacks.UnaryFunction;
 import app.console.ConsoleAction;
 import app.geometry.Bounds;
 import app.intrinsics.Intrinsics;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.runtime2.KProperty;
 import app.semantics.SemanticsHelper;
 import app.semantics.SemanticsProperties;

@@ -2,7 +2,7 @@ package app.chat3;
 
 import app.callbacks.UnaryFunction;
 import app.intrinsics.Intrinsics;
-import app.lang.Unit;
+import kotlin.Unit;
 
 /**
  * Forwards the value to $next only when $testMode is false. In test mode the value is dropped.

@@ -2,7 +2,7 @@ package app.chat3;
 
 import androidx.compose.runtime.MutableFloatState;
 import app.agent3.ListItemAccessor;
-import app.base.Unit;
+import kotlin.Unit;
 import app.callbacks.UnaryFunction;
 import app.composables.ComposableHolder;
 import app.dsh.SliderContext;

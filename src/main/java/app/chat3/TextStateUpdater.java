@@ -2,7 +2,7 @@ package app.chat3;
 
 import androidx.compose.runtime.MutableState;
 import app.callbacks.UnaryFunction;
-import app.core.Unit;
+import kotlin.Unit;
 import app.geometry.UnsignedInt;
 import app.lang.Intrinsics;
 import app.strings.StringUtils;

@@ -8,7 +8,7 @@ import app.callbacks.BinaryFunction;
 import app.feedback.ui.IconPadding;
 import app.feedback.ui.IconPlateSizes;
 import app.feedback.ui.Icons;
-import core.Unit;
+import kotlin.Unit;
 import font.FontWeight;
 import graphics.TextColors;
 import layout.LayoutHelpers;

@@ -21,7 +21,7 @@ import app.feedback.ui.ButtonVariant;
 import app.feedback.ui.IconPlateSizes;
 import app.feedback.ui.Icons;
 import app.feedback.ui.McaControlsKt;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.layout.ModifierKt;
 import app.layout.PaddingSpec;
 import app.layout.Paddings;

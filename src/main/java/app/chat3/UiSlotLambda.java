@@ -28,7 +28,7 @@ import checks.Intrinsics;
 import codec2.NodeFactory;
 import codec2.NodeSetters;
 import font.FontWeight;
-import lang.Unit;
+import kotlin.Unit;
 import layout.Arrangements;
 import layout.CardScope;
 import layout.ColumnLayout;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.e1_2;
 import app.callbacks.k_2;
 import app.callbacks.n_2;
 import ee.Intrinsics;
-import nd.Unit;
+import kotlin.Unit;
 
 public final class UriResultHandler implements k_2 {
     // 0 passes the stored role with the URI; any other value passes the URI with the stored flag.
@@ -31,14 +31,14 @@ public final class UriResultHandler implements k_2 {
                     // orders.
                     this.callback.invoke((MessageRole) this.valueState.getValue(), uri.toString());
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 if (uri != null) {
                     String strUri = uri.toString();
                     Intrinsics.h("toString(...)", strUri);
                     this.callback.invoke(strUri, (Boolean) this.valueState.getValue());
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.s_2;
 import app.callbacks.BinaryFunction;
 import app.callbacks.UnaryFunction;
 import java.util.List;
-import nd.Unit;
+import kotlin.Unit;
 
 /**
  * Carries fourteen values and hands them, in constructor order, together with the composer to
@@ -66,6 +66,6 @@ public final class WorkspaceComposable implements BinaryFunction {
         ((Integer) obj2).getClass();
         int changed = s_2.R(1);
         ChatCacheContent.v(this.choice, this.flag1, this.flag2, this.flag3, this.items, this.value1, this.value2, this.flag4, this.flag5, this.flag6, this.value3, this.handler1, this.handler2, this.handler3, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.n1_2;
 import androidx.compose.runtime.s_2;
-import base.Unit;
+import kotlin.Unit;
 import foundation.ScrollModifiers;
 import app.feedback.ui.IconPlateSizes;
 import app.feedback.ui.Icons;
@@ -42,7 +42,7 @@ public final class WorldInfoHelpLambda implements app.callbacks.BinaryFunction {
     }
 
     /**
-     * Every path returns Unit.a, so callers never receive null. p1 must be a ComposerImpl and p2 a
+     * Every path returns Unit.INSTANCE, so callers never receive null. p1 must be a ComposerImpl and p2 a
      * non-null Integer. Otherwise the casts at the top of each branch throw ClassCastException, or
      * the unboxing throws NullPointerException.
      */
@@ -65,10 +65,10 @@ public final class WorldInfoHelpLambda implements app.callbacks.BinaryFunction {
                     // thirteen after it are 0, 0L, null or false. The 6 after the composer sets
                     // bits 1 and 2. Every text call in this class uses this same tail.
                     TextComposables.b("\u77E5\u8BC6\u5E93\u540D\u79F0", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 0x3FFFE);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 composerImpl.X();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer)p1;
@@ -80,10 +80,10 @@ public final class WorldInfoHelpLambda implements app.callbacks.BinaryFunction {
                     // non-null. Bit 3 is clear only when the fourth argument is a color instead of
                     // 0L. Compare index 22 (mask 4) and index 25 (mask 0).
                     ChatIcon.b(Icons.A, null, null, 0L, composer, 0x30, 12);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 composerImpl.X();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer)p1;
@@ -91,10 +91,10 @@ public final class WorldInfoHelpLambda implements app.callbacks.BinaryFunction {
                 ComposerImpl composerImpl = (ComposerImpl)composer;
                 if(composerImpl.U(changed & 1, (changed & 3) != 2)) {
                     ChatIcon.b(Icons.K, null, null, 0L, composer, 0x30, 12);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 composerImpl.X();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Composer composer = (Composer)p1;
@@ -102,10 +102,10 @@ public final class WorldInfoHelpLambda implements app.callbacks.BinaryFunction {
                 ComposerImpl composerImpl = (ComposerImpl)composer;
                 if(composerImpl.U(changed & 1, (changed & 3) != 2)) {
                     TextComposables.b("\u4E16\u754C\u4E66\u548C\u77E5\u8BC6\u5E93\u600E\u4E48\u7528", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 0x3FFFE);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 composerImpl.X();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 Composer composer = (Composer)p1;
@@ -153,10 +153,10 @@ public final class WorldInfoHelpLambda implements app.callbacks.BinaryFunction {
                     // Reached only on the path that emitted the node. The else path below calls
                     // X() alone and never q(true).
                     composerImpl.q(true);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 composerImpl.X();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 Composer composer = (Composer)p1;
@@ -164,10 +164,10 @@ public final class WorldInfoHelpLambda implements app.callbacks.BinaryFunction {
                 ComposerImpl composerImpl = (ComposerImpl)composer;
                 if(composerImpl.U(changed & 1, (changed & 3) != 2)) {
                     TextComposables.b("\u5BFC\u5165\u5230\u5168\u5C40", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 0x3FFFE);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 composerImpl.X();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 Composer composer = (Composer)p1;
@@ -175,10 +175,10 @@ public final class WorldInfoHelpLambda implements app.callbacks.BinaryFunction {
                 ComposerImpl composerImpl = (ComposerImpl)composer;
                 if(composerImpl.U(changed & 1, (changed & 3) != 2)) {
                     ChatIcon.b(Icons.I, null, null, 0L, composer, 0x30, 12);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 composerImpl.X();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 Composer composer = (Composer)p1;
@@ -186,10 +186,10 @@ public final class WorldInfoHelpLambda implements app.callbacks.BinaryFunction {
                 ComposerImpl composerImpl = (ComposerImpl)composer;
                 if(composerImpl.U(changed & 1, (changed & 3) != 2)) {
                     ChatIcon.b(Icons.b0, null, null, 0L, composer, 0x30, 12);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 composerImpl.X();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 Composer composer = (Composer)p1;
@@ -197,10 +197,10 @@ public final class WorldInfoHelpLambda implements app.callbacks.BinaryFunction {
                 ComposerImpl composerImpl = (ComposerImpl)composer;
                 if(composerImpl.U(changed & 1, (changed & 3) != 2)) {
                     TextComposables.b("\u5220\u9664\u653E\u5927\u6A21\u578B", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 0x3FFFE);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 composerImpl.X();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 Composer composer = (Composer)p1;
@@ -208,10 +208,10 @@ public final class WorldInfoHelpLambda implements app.callbacks.BinaryFunction {
                 ComposerImpl composerImpl = (ComposerImpl)composer;
                 if(composerImpl.U(changed & 1, (changed & 3) != 2)) {
                     TextComposables.b("\u751F\u6210\u53C2\u6570", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 0x3FFFE);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 composerImpl.X();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 Composer composer = (Composer)p1;
@@ -219,10 +219,10 @@ public final class WorldInfoHelpLambda implements app.callbacks.BinaryFunction {
                 ComposerImpl composerImpl = (ComposerImpl)composer;
                 if(composerImpl.U(changed & 1, (changed & 3) != 2)) {
                     TextComposables.b("\u5206\u4EAB\u56FE\u7247", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 0x3FFFE);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 composerImpl.X();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 Composer composer = (Composer)p1;
@@ -230,10 +230,10 @@ public final class WorldInfoHelpLambda implements app.callbacks.BinaryFunction {
                 ComposerImpl composerImpl = (ComposerImpl)composer;
                 if(composerImpl.U(changed & 1, (changed & 3) != 2)) {
                     TextComposables.b("\u9009\u62E9\u8981\u590D\u7528\u7684\u53C2\u6570", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 0x3FFFE);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 composerImpl.X();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 Composer composer = (Composer)p1;
@@ -241,10 +241,10 @@ public final class WorldInfoHelpLambda implements app.callbacks.BinaryFunction {
                 ComposerImpl composerImpl = (ComposerImpl)composer;
                 if(composerImpl.U(changed & 1, (changed & 3) != 2)) {
                     TextComposables.b("\u67E5\u770B\u751F\u6210\u53C2\u6570", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 0x3FFFE);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 composerImpl.X();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 Composer composer = (Composer)p1;
@@ -252,10 +252,10 @@ public final class WorldInfoHelpLambda implements app.callbacks.BinaryFunction {
                 ComposerImpl composerImpl = (ComposerImpl)composer;
                 if(composerImpl.U(changed & 1, (changed & 3) != 2)) {
                     ChatIcon.b(Icons.W, null, null, 0L, composer, 0x30, 12);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 composerImpl.X();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 Composer composer = (Composer)p1;
@@ -263,10 +263,10 @@ public final class WorldInfoHelpLambda implements app.callbacks.BinaryFunction {
                 ComposerImpl composerImpl = (ComposerImpl)composer;
                 if(composerImpl.U(changed & 1, (changed & 3) != 2)) {
                     TextComposables.b("\u4F5C\u4E3A\u56FE\u751F\u56FE\u8F93\u5165", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 0x3FFFE);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 composerImpl.X();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 Composer composer = (Composer)p1;
@@ -274,10 +274,10 @@ public final class WorldInfoHelpLambda implements app.callbacks.BinaryFunction {
                 ComposerImpl composerImpl = (ComposerImpl)composer;
                 if(composerImpl.U(changed & 1, (changed & 3) != 2)) {
                     ChatIcon.b(Icons.N, null, null, 0L, composer, 0x30, 12);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 composerImpl.X();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 Composer composer = (Composer)p1;
@@ -285,10 +285,10 @@ public final class WorldInfoHelpLambda implements app.callbacks.BinaryFunction {
                 ComposerImpl composerImpl = (ComposerImpl)composer;
                 if(composerImpl.U(changed & 1, (changed & 3) != 2)) {
                     TextComposables.b("\u4F7F\u7528 UltraFix \u7CBE\u4FEE", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 0x3FFFE);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 composerImpl.X();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 Composer composer = (Composer)p1;
@@ -296,10 +296,10 @@ public final class WorldInfoHelpLambda implements app.callbacks.BinaryFunction {
                 ComposerImpl composerImpl = (ComposerImpl)composer;
                 if(composerImpl.U(changed & 1, (changed & 3) != 2)) {
                     ChatIcon.b(Icons.m0, null, null, 0L, composer, 0x30, 12);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 composerImpl.X();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 Composer composer = (Composer)p1;
@@ -307,10 +307,10 @@ public final class WorldInfoHelpLambda implements app.callbacks.BinaryFunction {
                 ComposerImpl composerImpl = (ComposerImpl)composer;
                 if(composerImpl.U(changed & 1, (changed & 3) != 2)) {
                     TextComposables.b("\u9AD8\u6E05\u653E\u5927", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 0x3FFFE);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 composerImpl.X();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 19: {
                 Composer composer = (Composer)p1;
@@ -318,10 +318,10 @@ public final class WorldInfoHelpLambda implements app.callbacks.BinaryFunction {
                 ComposerImpl composerImpl = (ComposerImpl)composer;
                 if(composerImpl.U(changed & 1, (changed & 3) != 2)) {
                     ChatIcon.b(Icons.V, null, null, 0L, composer, 0x30, 12);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 composerImpl.X();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 20: {
                 Composer composer = (Composer)p1;
@@ -329,10 +329,10 @@ public final class WorldInfoHelpLambda implements app.callbacks.BinaryFunction {
                 ComposerImpl composerImpl = (ComposerImpl)composer;
                 if(composerImpl.U(changed & 1, (changed & 3) != 2)) {
                     ChatIcon.b(Icons.q0, null, null, 0L, composer, 0x30, 12);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 composerImpl.X();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 21: {
                 Composer composer = (Composer)p1;
@@ -340,10 +340,10 @@ public final class WorldInfoHelpLambda implements app.callbacks.BinaryFunction {
                 ComposerImpl composerImpl = (ComposerImpl)composer;
                 if(composerImpl.U(changed & 1, (changed & 3) != 2)) {
                     ChatIcon.b(Icons.M, null, null, 0L, composer, 0x30, 12);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 composerImpl.X();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 22: {
                 Composer composer = (Composer)p1;
@@ -355,10 +355,10 @@ public final class WorldInfoHelpLambda implements app.callbacks.BinaryFunction {
                     // bit 3 is cleared, giving mask 4. The cast throws ClassCastException if that
                     // local holds another type.
                     ChatIcon.b(Icons.K, null, null, ((AppColors)composerImpl.k(AppColorsLocal.a)).w, composer, 0x30, 4);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 composerImpl.X();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 23: {
                 Composer composer = (Composer)p1;
@@ -368,10 +368,10 @@ public final class WorldInfoHelpLambda implements app.callbacks.BinaryFunction {
                     // This is the same string literal as index 18. The two are separate literals,
                     // so editing one does not change the other.
                     TextComposables.b("\u9AD8\u6E05\u653E\u5927", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 0x3FFFE);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 composerImpl.X();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 24: {
                 Composer composer = (Composer)p1;
@@ -380,10 +380,10 @@ public final class WorldInfoHelpLambda implements app.callbacks.BinaryFunction {
                 // Draws nothing. When the check passes it returns at once. Only the other path
                 // touches the composer, through X().
                 if(composerImpl.U(changed & 1, (changed & 3) != 2)) {
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 composerImpl.X();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 25: {
                 Composer composer = (Composer)p1;
@@ -394,10 +394,10 @@ public final class WorldInfoHelpLambda implements app.callbacks.BinaryFunction {
                     // IconPlateSizes.a, and a color. Its mask is therefore 0, with bits 2 and 3
                     // cleared.
                     ChatIcon.b(Icons.Q, null, ModifierKt.p(ModifierCompanion.a, IconPlateSizes.a), ((AppColors)composerImpl.k(AppColorsLocal.a)).a, composer, 0x30, 0);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 composerImpl.X();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 26: {
                 Composer composer = (Composer)p1;
@@ -405,10 +405,10 @@ public final class WorldInfoHelpLambda implements app.callbacks.BinaryFunction {
                 ComposerImpl composerImpl = (ComposerImpl)composer;
                 if(composerImpl.U(changed & 1, (changed & 3) != 2)) {
                     ChatIcon.b(Icons.a_3, null, null, 0L, composer, 0x30, 12);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 composerImpl.X();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 27: {
                 Composer composer = (Composer)p1;
@@ -416,10 +416,10 @@ public final class WorldInfoHelpLambda implements app.callbacks.BinaryFunction {
                 ComposerImpl composerImpl = (ComposerImpl)composer;
                 if(composerImpl.U(changed & 1, (changed & 3) != 2)) {
                     TextComposables.b("\u653E\u5F03\u672C\u6B21\u7F16\u8F91\uFF1F", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 0x3FFFE);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 composerImpl.X();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 28: {
                 Composer composer = (Composer)p1;
@@ -427,10 +427,10 @@ public final class WorldInfoHelpLambda implements app.callbacks.BinaryFunction {
                 ComposerImpl composerImpl = (ComposerImpl)composer;
                 if(composerImpl.U(changed & 1, (changed & 3) != 2)) {
                     TextComposables.b("\u672A\u4FDD\u5B58\u7684\u88C1\u526A\u6216\u8499\u7248\u7B14\u753B\u5C06\u4E22\u5931\u3002", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 0x3FFFE);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 composerImpl.X();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Covers index 29 and every value not listed above, including negatives.
             default: {
@@ -439,10 +439,10 @@ public final class WorldInfoHelpLambda implements app.callbacks.BinaryFunction {
                 ComposerImpl composerImpl = (ComposerImpl)composer;
                 if(composerImpl.U(changed & 1, (changed & 3) != 2)) {
                     TextComposables.b("\u5B9A\u4F4D\u7ED8\u5236", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 0x3FFFE);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 composerImpl.X();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,7 +2,7 @@ package app.chat3;
 
 import androidx.compose.runtime.e1_2;
 import app.callbacks.ValueSupplier;
-import core.Unit;
+import kotlin.Unit;
 
 public final class ZoomButtonAction  implements ValueSupplier {
     public final int kind;

@@ -23,7 +23,7 @@ import fh.ChannelSender;
 import video.model.NodeType;
 import video.model.VideoModelAssetComponentState;
 import video.model.VideoRunProjection;
-import nd.Unit;
+import kotlin.Unit;
 import app.animation.TextComposables;
 import app.loader.ImportLoading;
 import app.loader.ImportNone;

@@ -22,7 +22,7 @@ import app.task.CollectionUtils;
 import app.ui.compose.CoroutineLauncher;
 import ee.Intrinsics;
 import nd.LazyHolder;
-import nd.Unit;
+import kotlin.Unit;
 import workflow4.SuspendJob;
 
 import java.util.ArrayList;

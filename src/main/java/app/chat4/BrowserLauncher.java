@@ -13,7 +13,7 @@ import app.console.Unavailable2;
 import app.importer.SetEntriesContinuation;
 import app.result.Result;
 import app.result.Failure;
-import app.result.Unit;
+import kotlin.Unit;
 import app.support.ResultUtils;
 
 import com.ralbetro.mca.McaApplication;

@@ -10,7 +10,7 @@ import androidx.core.content.FileProvider;
 import codec.CodecHolder;
 import core.Failure;
 import core.LazyHolder;
-import core.Unit;
+import kotlin.Unit;
 import font.FontLoader;
 import font.FontWeight;
 import font.TypefaceRequest;

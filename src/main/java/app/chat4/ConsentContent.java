@@ -7,7 +7,7 @@ import app.animation.AppColors;
 import app.animation.LocalTypography;
 import app.animation.TextComposables;
 import app.callbacks.BinaryFunction;
-import app.result.Unit;
+import kotlin.Unit;
 import app.text.StringUtils;
 import app.work.CursorUtil;
 import com.ralbetro.mca.ResourceIds;

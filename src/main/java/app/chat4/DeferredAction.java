@@ -23,7 +23,7 @@ import video.model.VideoOutputPortDecl;
 import app.model.download.ModelDownloader;
 import ih.AppSettings;
 import nd.Failure;
-import nd.Unit;
+import kotlin.Unit;
 import q1.OffsetValue;
 import app.overlay.OverlayReplyState;
 import app.overlay.OverlaySettings;

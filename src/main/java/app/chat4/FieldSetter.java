@@ -9,7 +9,7 @@ import app.callbacks.UnaryFunction;
 import app.ui.compose.Awaitable;
 import ee.Intrinsics;
 import app.diagnostics.AdaptiveTuningRecommendation;
-import nd.Unit;
+import kotlin.Unit;
 
 /**
  * Callback that writes its argument into one AppContainer field chosen by kind, and always returns

@@ -11,7 +11,7 @@ import com.ralbetro.mca.AssistantImageToolController;
 import com.ralbetro.mca.dsh.overlay.DshOverlayService;
 
 import base.Failure;
-import base.Unit;
+import kotlin.Unit;
 import app.callbacks.UnaryFunction;
 import internal.FunctionReferenceBase;
 import internal.Intrinsics;

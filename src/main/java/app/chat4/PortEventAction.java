@@ -1,7 +1,7 @@
 package app.chat4;
 
 import app.agent.admin.AgentRuntimeHolder;
-import core.Unit;
+import kotlin.Unit;
 import app.callbacks.UnaryFunction;
 
 import com.ralbetro.mca.AgentClient;

@@ -8,7 +8,7 @@ import app.localapi.ConfigProvider;
 import app.localapi.DefaultValueProvider;
 import app.localapi.MediaTrace;
 import app.localapi.ValueMapper;
-import app.result.Unit;
+import kotlin.Unit;
 import app.ui.compose.CoroutineLauncher;
 import app.util.GraphBuilder;
 import com.ralbetro.mca.LocalApiServiceControl;

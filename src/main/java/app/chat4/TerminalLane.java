@@ -4,7 +4,7 @@ import app.bridge2.SandboxStartupTask;
 import app.task.EmptyList;
 import core.Failure;
 import core.Result;
-import core.Unit;
+import kotlin.Unit;
 import app.ui2.ComposeLambda;
 import app.ui2.DispatchFunction;
 import fileio.FileIO;

@@ -35,7 +35,7 @@ import ee.Intrinsics;
 import ge.MathUtils;
 import mh.Mutex2;
 import nd.Failure;
-import nd.Unit;
+import kotlin.Unit;
 import app.importer.SharedHelpers;
 import app.toolpkg.RuntimeHelpers;
 import app.agent6.EngineSupport;

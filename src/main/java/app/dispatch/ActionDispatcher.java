@@ -87,7 +87,7 @@ import storage.AppStorage;
 
 import kotlin.Pair;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import items.ItemStore;
 

@@ -17,7 +17,7 @@ import ee.Intrinsics;
 import app.sync.ChatStateHolder;
 import java.util.concurrent.atomic.AtomicLong;
 import agent.ActiveRun;
-import nd.Unit;
+import kotlin.Unit;
 import focus.NodeUtils;
 import app.recovery2.RunCoordinator;
 import app.dispatch2.NodeOwner;

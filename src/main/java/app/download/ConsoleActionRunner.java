@@ -3,7 +3,7 @@ package app.download;
 import androidx.compose.runtime.MutableState;
 import app.callbacks.UnaryFunction;
 import app.callbacks.ValueSupplier;
-import nd.Unit;
+import kotlin.Unit;
 import app.maintenance.MaintenanceScreenKt;
 import app.maintenance.OverlayStripUi;
 import app.maintenance.OverlayUiSnapshot;
@@ -41,7 +41,7 @@ public final class ConsoleActionRunner implements ValueSupplier {
                 this.listState.setValue(Boolean.FALSE);
                 Boolean active = this.host.status().active;
                 this.enabled.setValue(active);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 MutableState mutableState2 = this.listState;
                 // Steps strip.lines down by one here, and mode 2 steps it up. Example: 3 lines
@@ -50,12 +50,12 @@ public final class ConsoleActionRunner implements ValueSupplier {
                 // Each change goes through applyStripLayout with host, the state and enabled,
                 // rather than being written to listState here.
                 MaintenanceScreenKt.applyStripLayout(this.host, mutableState2, this.enabled, overlayStripUiCopy);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 MutableState mutableState4 = this.listState;
                 OverlayStripUi overlayStripUiCopy2 = OverlayStripUi.copy(((OverlayUiSnapshot) mutableState4.getValue()).strip, null, 0, ((OverlayUiSnapshot) mutableState4.getValue()).strip.lines + 1, false, 23);
                 MaintenanceScreenKt.applyStripLayout(this.host, mutableState4, this.enabled, overlayStripUiCopy2);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 MutableState mutableState6 = this.listState;
                 // Steps opacityPercent by 5, down here and up in the default case. The default
@@ -63,12 +63,12 @@ public final class ConsoleActionRunner implements ValueSupplier {
                 // and 45 there.
                 OverlayStripUi overlayStripUiCopy3 = OverlayStripUi.copy(((OverlayUiSnapshot) mutableState6.getValue()).strip, null, ((OverlayUiSnapshot) mutableState6.getValue()).strip.opacityPercent - 5, 0, false, 27);
                 MaintenanceScreenKt.applyStripLayout(this.host, mutableState6, this.enabled, overlayStripUiCopy3);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 MutableState mutableState8 = this.listState;
                 OverlayStripUi overlayStripUiCopy4 = OverlayStripUi.copy(((OverlayUiSnapshot) mutableState8.getValue()).strip, null, ((OverlayUiSnapshot) mutableState8.getValue()).strip.opacityPercent + 5, 0, false, 27);
                 MaintenanceScreenKt.applyStripLayout(this.host, mutableState8, this.enabled, overlayStripUiCopy4);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

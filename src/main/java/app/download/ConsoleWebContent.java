@@ -11,7 +11,7 @@ import ee.Intrinsics;
 import account.AccountAuthController;
 import app.runtime2.FunctionAdapter;
 import app.chat3.ActionDispatcher2;
-import nd.Unit;
+import kotlin.Unit;
 import app.browser2.GeckoViewHost;
 import app.browser2.PopupConfig;
 import app.browser2.WebKernel;
@@ -131,6 +131,6 @@ public final class ConsoleWebContent implements TernaryFunction {
         } else {
             ((ComposerImpl) composer).X();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import app.console.CommandHandler;
 import app.console.PopupHandler;
 import k1.Modifier2;
 import account.AccountAuthController;
-import nd.Unit;
+import kotlin.Unit;
 import dsh.pnpm.PnpmRunner;
 import app.chat4.MaintenanceManager;
 import app.chat4.PtyShellLauncher;

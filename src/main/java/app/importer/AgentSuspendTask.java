@@ -548,75 +548,75 @@ public final class AgentSuspendTask extends ud.SuspendLambda implements app.call
         sd.Continuation continuation = (sd.Continuation) obj2;
         switch (i) {
             case 0:
-                return ((AgentSuspendTask) create(coroutineScope, continuation)).invokeSuspend(nd.Unit.INSTANCE);
+                return ((AgentSuspendTask) create(coroutineScope, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 1:
-                return ((AgentSuspendTask) create(coroutineScope, continuation)).invokeSuspend(nd.Unit.INSTANCE);
+                return ((AgentSuspendTask) create(coroutineScope, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 2: {
                 AgentSuspendTask task = (AgentSuspendTask) create(coroutineScope, continuation);
-                nd.Unit unit = nd.Unit.INSTANCE;
+                nd.Unit unit = kotlin.Unit.INSTANCE;
                 task.invokeSuspend(unit);
                 return unit;
             }
             case 3: {
                 AgentSuspendTask task = (AgentSuspendTask) create(coroutineScope, continuation);
-                nd.Unit unit = nd.Unit.INSTANCE;
+                nd.Unit unit = kotlin.Unit.INSTANCE;
                 task.invokeSuspend(unit);
                 return unit;
             }
             case 4: {
                 AgentSuspendTask task = (AgentSuspendTask) create(coroutineScope, continuation);
-                nd.Unit unit = nd.Unit.INSTANCE;
+                nd.Unit unit = kotlin.Unit.INSTANCE;
                 task.invokeSuspend(unit);
                 return unit;
             }
             case 5:
-                return ((AgentSuspendTask) create(coroutineScope, continuation)).invokeSuspend(nd.Unit.INSTANCE);
+                return ((AgentSuspendTask) create(coroutineScope, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 6:
-                return ((AgentSuspendTask) create(coroutineScope, continuation)).invokeSuspend(nd.Unit.INSTANCE);
+                return ((AgentSuspendTask) create(coroutineScope, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 7: {
                 AgentSuspendTask task = (AgentSuspendTask) create(coroutineScope, continuation);
-                nd.Unit unit = nd.Unit.INSTANCE;
+                nd.Unit unit = kotlin.Unit.INSTANCE;
                 task.invokeSuspend(unit);
                 return unit;
             }
             case 8:
-                return ((AgentSuspendTask) create(coroutineScope, continuation)).invokeSuspend(nd.Unit.INSTANCE);
+                return ((AgentSuspendTask) create(coroutineScope, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 9:
-                return ((AgentSuspendTask) create(coroutineScope, continuation)).invokeSuspend(nd.Unit.INSTANCE);
+                return ((AgentSuspendTask) create(coroutineScope, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 10: {
                 AgentSuspendTask task = (AgentSuspendTask) create(coroutineScope, continuation);
-                nd.Unit unit = nd.Unit.INSTANCE;
+                nd.Unit unit = kotlin.Unit.INSTANCE;
                 task.invokeSuspend(unit);
                 return unit;
             }
             case 11: {
                 AgentSuspendTask task = (AgentSuspendTask) create(coroutineScope, continuation);
-                nd.Unit unit = nd.Unit.INSTANCE;
+                nd.Unit unit = kotlin.Unit.INSTANCE;
                 task.invokeSuspend(unit);
                 return unit;
             }
             case 12: {
                 AgentSuspendTask task = (AgentSuspendTask) create(coroutineScope, continuation);
-                nd.Unit unit = nd.Unit.INSTANCE;
+                nd.Unit unit = kotlin.Unit.INSTANCE;
                 task.invokeSuspend(unit);
                 return unit;
             }
             case 13: {
                 AgentSuspendTask task = (AgentSuspendTask) create(coroutineScope, continuation);
-                nd.Unit unit = nd.Unit.INSTANCE;
+                nd.Unit unit = kotlin.Unit.INSTANCE;
                 task.invokeSuspend(unit);
                 return unit;
             }
             case 14: {
                 AgentSuspendTask task = (AgentSuspendTask) create(coroutineScope, continuation);
-                nd.Unit unit = nd.Unit.INSTANCE;
+                nd.Unit unit = kotlin.Unit.INSTANCE;
                 task.invokeSuspend(unit);
                 return unit;
             }
             case 15:
-                return ((AgentSuspendTask) create(coroutineScope, continuation)).invokeSuspend(nd.Unit.INSTANCE);
+                return ((AgentSuspendTask) create(coroutineScope, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
             default:
-                return ((AgentSuspendTask) create(coroutineScope, continuation)).invokeSuspend(nd.Unit.INSTANCE);
+                return ((AgentSuspendTask) create(coroutineScope, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
         }
     }
 
@@ -807,7 +807,7 @@ public final class AgentSuspendTask extends ud.SuspendLambda implements app.call
                             ((ReducerStore) this.stateC).dispatch(new TaskDispatcher(6));
                         }
                     }
-                    return nd.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 3: {
                     td.CoroutineSingletons coroutineSingletons = td.CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -853,7 +853,7 @@ public final class AgentSuspendTask extends ud.SuspendLambda implements app.call
                         change = new KnowledgeLibraryChange(null, null, null, null, null, notice, 31);
                     }
                     ((ReducerStore) this.stateE).dispatch(new ConversionMapper(change, 0));
-                    return nd.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 4: {
                     td.CoroutineSingletons coroutineSingletons = td.CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -982,7 +982,7 @@ public final class AgentSuspendTask extends ud.SuspendLambda implements app.call
                             writer.dispatch(new app.ui.NodeLambda(2, updatedPresets));
                         }
                     }
-                    return nd.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 5: {
                     app.video2.MediaImporter mediaImporter = (app.video2.MediaImporter) this.stateC;
@@ -1243,7 +1243,7 @@ public final class AgentSuspendTask extends ud.SuspendLambda implements app.call
                     Thread thread2 = new Thread(new app.process2.NodeHostWorker(nodeHost, process, 1), "dsh-node-exit");
                     thread2.setDaemon(true);
                     thread2.start();
-                    return nd.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 8:
                     return streamChatCompletions(obj);
@@ -1267,7 +1267,7 @@ public final class AgentSuspendTask extends ud.SuspendLambda implements app.call
                         p1.u_2.a((p1.u_2) this.stateB);
                         pendingFocus.setValue(Boolean.FALSE);
                     }
-                    return nd.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 11: {
                     td.CoroutineSingletons coroutineSingletons = td.CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -1285,7 +1285,7 @@ public final class AgentSuspendTask extends ud.SuspendLambda implements app.call
                         ((MutableState) this.stateD).setValue(null);
                         ((MutableState) this.stateE).setValue(null);
                     }
-                    return nd.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 12: {
                     MutableState thinkExpanded = (MutableState) this.stateD;
@@ -1303,7 +1303,7 @@ public final class AgentSuspendTask extends ud.SuspendLambda implements app.call
                         MutableIntState thinkCollapseCount = (MutableIntState) this.stateE;
                         thinkCollapseCount.h(thinkCollapseCount.g() + 1);
                     }
-                    return nd.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 13: {
                     td.CoroutineSingletons coroutineSingletons = td.CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -1325,7 +1325,7 @@ public final class AgentSuspendTask extends ud.SuspendLambda implements app.call
                         w.n1_2 textStyle = s0.o1_2.a;
                         textState.setValue(fieldValue);
                     }
-                    return nd.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 14: {
                     td.CoroutineSingletons coroutineSingletons = td.CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -1341,7 +1341,7 @@ public final class AgentSuspendTask extends ud.SuspendLambda implements app.call
                         ((MutableState) this.stateD).setValue(off);
                         ((MutableState) this.stateE).setValue(off);
                     }
-                    return nd.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 15: {
                     td.CoroutineSingletons coroutineSingletons = td.CoroutineSingletons.COROUTINE_SUSPENDED;

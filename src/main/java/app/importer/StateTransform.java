@@ -8,7 +8,7 @@ import app.task.EmptyList;
 import text.Match;
 import text.MatchResult;
 import checks.Intrinsics;
-import core.Unit;
+import kotlin.Unit;
 import semantics.SemanticsKey;
 import semantics.SemanticsKeys;
 import semantics.SemanticsScope;

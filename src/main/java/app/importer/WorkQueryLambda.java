@@ -21,7 +21,7 @@ import text.MatchResult;
 import checks.Intrinsics;
 import mediatek.contract.Connection;
 import mediatek.contract.SQLiteStatement;
-import core.Unit;
+import kotlin.Unit;
 import redaction.Redactor;
 import converters.Comparisons;
 import snapshots.SnapshotSupport;

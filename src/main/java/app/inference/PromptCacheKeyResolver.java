@@ -18,7 +18,7 @@ import ee.Intrinsics;
 import ee.ObjectRef;
 import app.payload.LockHandle;
 import nd.Failure;
-import nd.Unit;
+import kotlin.Unit;
 import app.task.p_2;
 import pd.b_2;
 import sd.Continuation;

@@ -1,7 +1,7 @@
 package app.inference;
 
 import app.callbacks.BinaryFunction;
-import core.Unit;
+import kotlin.Unit;
 import coroutines.Continuation;
 import app.sync.ChatStateHolder;
 import lambdas.SuspendLambda;

@@ -3,7 +3,7 @@ package app.inference;
 import java.util.UUID;
 
 import ee.Intrinsics;
-import nd.Unit;
+import kotlin.Unit;
 import service.ServiceStarter;
 import td.CoroutineSingletons;
 import ud.ContinuationImpl;

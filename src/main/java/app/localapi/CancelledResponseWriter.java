@@ -8,7 +8,7 @@ import app.inference.RuntimeStats;
 import coroutines.Continuation;
 import app.ui.compose.CoroutineScope;
 import app.callbacks.BinaryFunction;
-import core.Unit;
+import kotlin.Unit;
 import core.Result;
 import internal.ObjectRef;
 import internal.Intrinsics;

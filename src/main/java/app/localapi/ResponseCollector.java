@@ -1,7 +1,7 @@
 package app.localapi;
 
 import androidx.media3.exoplayer.UnhandledCaseException;
-import app.core.Unit;
+import kotlin.Unit;
 import app.coroutines.Continuation;
 import app.inference.ChatEvent;
 import app.inference.Chunk;

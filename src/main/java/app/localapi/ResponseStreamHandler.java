@@ -14,7 +14,7 @@ import ee.BooleanRef;
 import ee.Intrinsics;
 import ee.ObjectRef;
 import app.sync.FlowCollector;
-import nd.Unit;
+import kotlin.Unit;
 import sd.Continuation;
 
 /**
@@ -118,7 +118,7 @@ public final class ResponseStreamHandler implements FlowCollector {
                         JSONObject put3 = put2.put("response_id", str);
                         Intrinsics.h("put(...)", put3);
                         MaintenanceController.writeEvent(this.writer, "response.output_text.delta", put3);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 } else if (!z && !(chatEvent instanceof Persist)) {
                     if (!(chatEvent instanceof Done) && !(chatEvent instanceof ErrorReport)) {
@@ -129,7 +129,7 @@ public final class ResponseStreamHandler implements FlowCollector {
                     finished.a = true;
                 }
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

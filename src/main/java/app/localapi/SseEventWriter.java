@@ -11,7 +11,7 @@ import ee.BooleanRef;
 import ee.Intrinsics;
 import ee.ObjectRef;
 import app.sync.FlowCollector;
-import nd.Unit;
+import kotlin.Unit;
 import sd.Continuation;
 
 import java.io.BufferedWriter;

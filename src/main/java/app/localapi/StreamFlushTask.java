@@ -5,7 +5,7 @@ import app.callbacks.Function2;
 import ee.BooleanRef;
 import ee.ObjectRef;
 import nd.Result;
-import nd.Unit;
+import kotlin.Unit;
 import results.ResultUtils;
 import sd.Continuation;
 import td.CoroutineSingletons;

@@ -9,7 +9,7 @@ import app.agent4.AgentMemorySpaceUiItem;
 import app.agent4.AgentToolPackageUiItem;
 import app.agent4.AgentWorkflowRecipeUi;
 import app.callbacks.UnaryFunction;
-import app.core.Unit;
+import kotlin.Unit;
 import app.format.BooleanLabelAppender;
 import app.inference.ChatMessage2;
 import app.inference.MessageRole;

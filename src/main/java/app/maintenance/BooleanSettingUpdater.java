@@ -7,7 +7,7 @@ import app.overlay.OverlayManager;
 
 import dsh.model.OverlayAppearance;
 
-import lang.Unit;
+import kotlin.Unit;
 
 // Lambda that sets one boolean field in an OverlayAppearance state and
 // writes it back.

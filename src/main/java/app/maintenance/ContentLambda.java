@@ -7,7 +7,7 @@ import app.callbacks.BinaryFunction;
 import app.callbacks.ValueSupplier;
 import app.settings2.ContentRenderer;
 
-import lang.Unit;
+import kotlin.Unit;
 
 // Composable lambda that hands its fixed texts and callbacks to a content function.
 public final class ContentLambda implements BinaryFunction {

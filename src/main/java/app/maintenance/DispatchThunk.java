@@ -9,7 +9,7 @@ import app.callbacks.UnaryFunction;
 import app.callbacks.ValueSupplier;
 import app.download.MaintenanceSessionUi;
 
-import lang.Unit;
+import kotlin.Unit;
 
 // Supplier that sends an action built from a fixed session's id to a callback;
 // kind selects the action.

@@ -106,7 +106,7 @@ import lambdas.SuspendLambda;
 
 import intrinsics.CoroutineSingletons;
 
-import core.Unit;
+import kotlin.Unit;
 import core.Result;
 import core.Failure;
 import core.LazyHolder;

@@ -26,7 +26,7 @@ import codec2.NodeFactory;
 import codec2.NodeSetters;
 import font.FontWeight;
 import kotlinjvm.Intrinsics;
-import kotlinlang.Unit;
+import kotlin.Unit;
 import layout.CardScope;
 import layout.IconPlateScope;
 import layout.LayoutHelpers;
@@ -46,7 +46,7 @@ import uicore.ModifierCompanion;
  * One TernaryFunction whose body is picked by kind, so many small composable bodies for the preset
  * and maintenance screens share a single class. Every case except 10 treats the first argument as
  * a receiver scope, the second as the Composer and the third as an int flag word, and returns
- * Unit.a. Case 10 instead returns whatever ModelSupport.j yields.
+ * Unit.INSTANCE. Case 10 instead returns whatever ModelSupport.j yields.
  */
 public final class PresetScreenLambdas implements TernaryFunction {
     // Selects which of the composable bodies below runs.
@@ -197,7 +197,7 @@ public final class PresetScreenLambdas implements TernaryFunction {
                 }
             case 10:
                 // This is the only case that returns early with a computed value instead of
-                // Unit.a. Both numeric arguments are widened with longValue, so any Number
+                // Unit.INSTANCE. Both numeric arguments are widened with longValue, so any Number
                 // subclass is accepted. A null argument throws before ModelSupport.j is reached.
                 return ModelSupport.j((String) $this$item, ((Number) $composer).longValue(), ((Number) num).longValue());
             case 11:
@@ -485,8 +485,8 @@ public final class PresetScreenLambdas implements TernaryFunction {
                     break;
                 }
         }
-        // Every case that breaks out of the switch returns Unit.a, including when the else branch
+        // Every case that breaks out of the switch returns Unit.INSTANCE, including when the else branch
         // skipped drawing. Only case 10 returns something else.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

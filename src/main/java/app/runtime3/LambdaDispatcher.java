@@ -37,7 +37,7 @@ import app.intents.ShareIntent;
 import app.intrinsics.AdvanceState;
 import app.intrinsics.Checks;
 import app.lang.ResultFailure;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.launcher.DocumentLauncher;
 import app.layout.ContentPadding;
 import app.layout.PaddingSpec;

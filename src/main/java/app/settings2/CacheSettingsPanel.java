@@ -3,7 +3,7 @@ package app.settings2;
 import java.util.ArrayList;
 
 import androidx.compose.runtime.Composer;
-import base.Unit;
+import kotlin.Unit;
 import app.callbacks.BinaryFunction;
 import app.callbacks.UnaryFunction;
 import app.callbacks.ValueSupplier;

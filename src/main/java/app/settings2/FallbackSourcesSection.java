@@ -4,7 +4,7 @@ import java.util.List;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import base.Unit;
+import kotlin.Unit;
 import app.callbacks.BinaryFunction;
 import app.callbacks.UnaryFunction;
 import app.ui2.ValueSetter;

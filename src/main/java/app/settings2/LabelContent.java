@@ -6,7 +6,7 @@ import androidx.compose.runtime.s_2;
 import app.callbacks.BinaryFunction;
 import app.callbacks.UnaryFunction;
 import app.composables.ComposableHolder;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Composable body. Kind 0 renders ContentRenderer.LabelRow and any other kind renders LabelCard,

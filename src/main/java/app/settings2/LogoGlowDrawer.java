@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.callbacks.UnaryFunction;
 import checks.ParameterChecks;
-import core.Unit;
+import kotlin.Unit;
 import drawing.ProgressIndicatorScope;
 import graphics.RadialBrush;
 import graphics.TextColors;

@@ -2,7 +2,7 @@ package app.settings2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import base.Unit;
+import kotlin.Unit;
 import checks.Checks;
 import app.callbacks.TernaryFunction;
 import icons.AppIcons;

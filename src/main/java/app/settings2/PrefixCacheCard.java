@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import base.Unit;
+import kotlin.Unit;
 import app.callbacks.TernaryFunction;
 import app.callbacks.UnaryFunction;
 import app.callbacks.ValueSupplier;

@@ -42,7 +42,7 @@ import codec2.NodeFactory;
 import codec2.NodeSetters;
 import codec2.NodeUpdate;
 import core.FunctionBase;
-import core.Unit;
+import kotlin.Unit;
 import font.FontWeight;
 import layout.CardScope;
 import layout.ColumnPolicy;

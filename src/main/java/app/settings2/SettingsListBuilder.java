@@ -1,7 +1,7 @@
 package app.settings2;
 
 import androidx.compose.runtime.MutableState;
-import base.Unit;
+import kotlin.Unit;
 import app.chat3.ComposeLambda2;
 import app.chat3.ConsoleComposable;
 import checks.Checks;

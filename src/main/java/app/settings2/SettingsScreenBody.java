@@ -164,6 +164,6 @@ public final class SettingsScreenBody implements app.callbacks.BinaryFunction {
         } else {
             composerImpl.X();
         }
-        return base.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

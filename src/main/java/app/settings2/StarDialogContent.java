@@ -12,7 +12,7 @@ import app.callbacks.ValueSupplier;
 import app.feedback.ui.ButtonVariant;
 import app.feedback.ui.McaControlsKt;
 import controls.McaIcons;
-import core.Unit;
+import kotlin.Unit;
 import font.TextWeight;
 import layout.ModifierChain;
 import layout.ModifierFactory;

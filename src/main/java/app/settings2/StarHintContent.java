@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.s_2;
 
 import app.callbacks.BinaryFunction;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Kind 0 renders ContentRenderer.HintRow and any other kind renders HintCard, with the three texts

@@ -2,7 +2,7 @@ package app.settings2;
 
 import androidx.compose.runtime.MutableState;
 import base.LockEntry;
-import base.Unit;
+import kotlin.Unit;
 import app.callbacks.ValueSupplier;
 
 /**

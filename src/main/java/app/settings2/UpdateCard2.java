@@ -212,6 +212,6 @@ public final class UpdateCard2 implements app.callbacks.TernaryFunction {
         } else {
             composerImpl.X();
         }
-        return base.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

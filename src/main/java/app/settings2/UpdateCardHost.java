@@ -41,6 +41,6 @@ public final class UpdateCardHost implements app.callbacks.BinaryFunction {
         // going through s_2.R.
         int iR = androidx.compose.runtime.s_2.R(this.$$changed | 1);
         ContentRenderer.updateCard(this.$updateState, this.$currentVersion, this.$latestVersion, this.$busy, this.$useInstallButton, this.$onInstall, this.$onRetry, this.$onOpenRelease, this.$onDismiss, composer, iR);
-        return base.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

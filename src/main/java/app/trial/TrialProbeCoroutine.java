@@ -11,7 +11,7 @@ import app.files.FileIO;
 import app.ui.compose.CoroutineScope;
 import app.text.Charsets;
 import app.values.ResultFailure;
-import app.values.Unit;
+import kotlin.Unit;
 
 /**
  * Tests whether dir can be created and written, returning true or false. Exceptions inside the

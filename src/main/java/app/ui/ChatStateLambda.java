@@ -151,7 +151,7 @@ public final class ChatStateLambda implements UnaryFunction {
                             }
                         }
                     }
-                    return app.core.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -304,7 +304,7 @@ public final class ChatStateLambda implements UnaryFunction {
                     // The item count and the getter both use that same list, so the count always
                     // matches the items the getter can index.
                     scope.items(size, null, getter, new ComposableHolder(nameList, true, 802480018));
-                    return app.core.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -35,7 +35,7 @@ import app.ui.compose.ScreenLambda;
 import app.ui2.DownloadComposables;
 import app.video3.ComfyRemoteEndpointScreens;
 import app.video3.NodeLabels;
-import base.Unit;
+import kotlin.Unit;
 import checks.Preconditions;
 import codec2.ComposeUiNodes;
 import codec2.NodeFactory;

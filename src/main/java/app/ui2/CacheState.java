@@ -16,7 +16,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import app.internal.Intrinsics;
 import app.modifier.ModifierCompanion;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.layout.LayoutHelpers;
 import app.layout.McaButtonScope;
 import app.layout.ModifierKt;

@@ -4,7 +4,7 @@ import app.tasks.Formatter;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import app.callbacks.Function2;
-import nd.Unit;
+import kotlin.Unit;
 import app.animation.xa_2;
 import font.FontWeight;
 
@@ -36,7 +36,7 @@ public final class CatalogHeader implements Function2 {
                 } else {
                     composerImpl.X();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 int iIntValue = ((Integer) obj2).intValue();
@@ -46,7 +46,7 @@ public final class CatalogHeader implements Function2 {
                 } else {
                     composerImpl.X();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 int iIntValue = ((Integer) obj2).intValue();
@@ -58,7 +58,7 @@ public final class CatalogHeader implements Function2 {
                 } else {
                     composerImpl.X();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

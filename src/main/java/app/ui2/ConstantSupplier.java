@@ -5,7 +5,7 @@ import com.ralbetro.mca.LocalChatEndpoints;
 import app.callbacks.Function0;
 import access.capability.ConsentDecision;
 import ee.Intrinsics;
-import nd.Unit;
+import kotlin.Unit;
 import app.chat4.AppContainer;
 import app.chat4.ConsentGate;
 
@@ -90,7 +90,7 @@ public final class ConstantSupplier implements Function0 {
                 if (session != null) {
                     session.U(consentDecision);
                 }
-                unit = Unit.a;
+                unit = Unit.INSTANCE;
                 break;
             case 25:
                 mh.c_2 mutex2 = ConsentGate.lock;
@@ -99,7 +99,7 @@ public final class ConstantSupplier implements Function0 {
                 if (session2 != null) {
                     session2.U(consentDecision2);
                 }
-                unit = Unit.a;
+                unit = Unit.INSTANCE;
                 break;
             // Case 26 sends DENY exactly as case 24 does.
             case 26:
@@ -109,7 +109,7 @@ public final class ConstantSupplier implements Function0 {
                 if (session3 != null) {
                     session3.U(consentDecision3);
                 }
-                unit = Unit.a;
+                unit = Unit.INSTANCE;
                 break;
             case 27:
                 // Build.SUPPORTED_ABIS lists the device ABIs in order of preference. Intrinsics.h

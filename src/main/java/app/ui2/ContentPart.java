@@ -18,7 +18,7 @@ import java.util.Iterator;
 import java.util.List;
 import l.StringHelpers;
 import nd.LockEntry;
-import nd.Unit;
+import kotlin.Unit;
 import workflow2.FunctionDispatcher;
 
 /**

@@ -5,7 +5,7 @@ import app.callbacks.BinaryFunction;
 import app.runtime3.StringFormatter;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import nd.Unit;
+import kotlin.Unit;
 
 /**
  * Two composable bodies for the preset delete dialog, chosen by kind. Both read only preset.name,

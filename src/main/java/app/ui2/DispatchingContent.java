@@ -2,7 +2,7 @@ package app.ui2;
 
 import app.agent3.SettingsContent;
 import app.callbacks.BinaryFunction;
-import app.common.Unit;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 
 /**

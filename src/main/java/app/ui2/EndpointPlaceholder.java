@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerImpl;
 import app.animation.TextComposables;
 import app.callbacks.BinaryFunction;
 import intrinsics.Intrinsics;
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * Placeholder text for an API form field. Kind 0 gives the endpoint hint and every other kind

@@ -3,7 +3,7 @@ package app.ui2;
 import app.callbacks.UnaryFunction;
 import app.callbacks.ValueSupplier;
 import app.task.CapabilitySet;
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Sets one capability filter of the query to CapabilitySet.ALL and passes the result of copy to

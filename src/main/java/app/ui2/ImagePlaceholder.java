@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerImpl;
 import app.animation.TextComposables;
 import app.callbacks.BinaryFunction;
 import intrinsics.Intrinsics;
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * Placeholder text for image API fields. Kind 0 is the request path hint and any other kind is the

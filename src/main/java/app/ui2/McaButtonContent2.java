@@ -4,7 +4,7 @@ import app.animation.ChatIcon;
 import app.animation.ProgressIndicator;
 import app.animation.TextComposables;
 import app.callbacks.TernaryFunction;
-import app.core.Unit;
+import kotlin.Unit;
 import app.feedback.ui.IconPlateSizes;
 import app.feedback.ui.Icons;
 import app.jvm.Intrinsics;

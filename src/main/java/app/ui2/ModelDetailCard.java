@@ -12,7 +12,7 @@ import app.callbacks.TernaryFunction;
 import app.callbacks.ValueSupplier;
 import app.chat3.ComposeLambda2;
 import app.checks.Intrinsics;
-import app.common.Unit;
+import kotlin.Unit;
 import app.composables.ComposableLambdaKt;
 import app.feedback.ui.ButtonVariant;
 import app.feedback.ui.IconPlateSprings;

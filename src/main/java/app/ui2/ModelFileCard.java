@@ -6,7 +6,7 @@ import app.animation.ThemeProvider;
 import app.callbacks.TernaryFunction;
 import app.callbacks.ValueSupplier;
 import app.checks.Intrinsics;
-import app.common.Unit;
+import kotlin.Unit;
 import app.composables.ComposableLambda;
 import app.composables.ComposableLambdaKt;
 import app.feedback.ui.ButtonVariant;

@@ -14,7 +14,7 @@ import androidx.compose.runtime.e_2;
 import androidx.compose.runtime.l_2;
 import ee.Intrinsics;
 import n.AnimatedContentScope;
-import nd.Unit;
+import kotlin.Unit;
 import w.FillModifier;
 import w.ModifierKt;
 

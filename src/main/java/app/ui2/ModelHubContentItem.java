@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.s_2;
 import java.util.List;
 import java.util.Set;
-import nd.Unit;
+import kotlin.Unit;
 
 /**
  * Stored call that renders ArtifactCommitRow2.ContentItemRow with the captured arguments once it

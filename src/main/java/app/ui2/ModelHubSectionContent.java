@@ -21,7 +21,7 @@ import androidx.compose.runtime.ComposerImpl;
 import ee.Intrinsics;
 import font.FontWeight;
 import k1.ModifierCompanion;
-import nd.Unit;
+import kotlin.Unit;
 import w.CardScope;
 import w.ModifierKt;
 import z2.NoTransformation;

@@ -3,7 +3,7 @@ package app.ui2;
 import app.callbacks.TernaryFunction;
 import app.callbacks.ValueSupplier;
 import app.checks.Intrinsics;
-import app.core.Unit;
+import kotlin.Unit;
 import app.tasks.Formatter;
 import app.vscreen.LazyItemScope;
 

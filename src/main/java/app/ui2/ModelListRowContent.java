@@ -5,7 +5,7 @@ import app.chat3.GenerationItemLookup;
 import app.composables.ComposableHolder;
 import app.vscreen.LazyListScope;
 import intrinsics.Intrinsics;
-import units.Unit;
+import kotlin.Unit;
 import workflow2.FunctionDispatcher;
 import workflow4.ScheduleFilter;
 

@@ -8,7 +8,7 @@ import app.callbacks.UnaryFunction;
 import app.callbacks.ValueSupplier;
 import app.codec.CodecSpec;
 import app.core.Callback;
-import app.core.Unit;
+import kotlin.Unit;
 import app.model.download.ModelDownloader;
 import app.modifiers.Modifier;
 import app.toolpkg.ToolPackageKt;

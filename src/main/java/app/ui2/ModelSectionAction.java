@@ -5,7 +5,7 @@ import app.callbacks.Function0;
 import app.callbacks.Function1;
 import app.ui.compose.CoroutineScope;
 import app.agent.ui2.ShowAllLoader;
-import nd.Unit;
+import kotlin.Unit;
 import app.vscreen.LazyListState;
 
 /**
@@ -69,10 +69,10 @@ public final class ModelSectionAction extends ee.j_2 implements Function0 {
         switch (this.phase) {
             case 0:
                 ArtifactCommitRow2.e0(this.scope, this.sectionState, this.pageMode, (Function1) this.source, this.listState, this.busyFlag);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 ArtifactCommitRow2.e0(this.scope, this.sectionState, this.pageMode, (Function1) this.source, this.listState, this.busyFlag);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 // Reset the section state and launch the scroll coroutine
                 LazyListState lazyListState = (LazyListState) this.source;
@@ -85,7 +85,7 @@ public final class ModelSectionAction extends ee.j_2 implements Function0 {
                 this.busyFlag.setValue(Boolean.FALSE);
                 ShowAllLoader showAllLoader = new ShowAllLoader(lazyListState, null, 4);
                 dh.c0_2.l(this.scope, null, null, showAllLoader, 3);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,7 +3,7 @@ package app.ui2;
 import app.callbacks.Function0;
 import app.callbacks.Function1;
 import kotlin.Pair;
-import nd.Unit;
+import kotlin.Unit;
 
 /**
  * Both index branches behave the same. They pass the pair's first component to onResult, and the
@@ -25,10 +25,10 @@ public final class PairCallbackAction implements Function0 {
         switch (this.index) {
             case 0:
                 this.onResult.c(this.value.first);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 this.onResult.c(this.value.first);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

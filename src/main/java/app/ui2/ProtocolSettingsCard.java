@@ -10,7 +10,7 @@ import app.callbacks.TernaryFunction;
 import app.callbacks.UnaryFunction;
 import app.checks.Intrinsics;
 import app.composables.ComposableLambdaKt;
-import app.core.Unit;
+import kotlin.Unit;
 import font.FontWeight;
 import app.layout.Arrangements;
 import app.layout.CardScope;

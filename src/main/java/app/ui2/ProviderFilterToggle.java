@@ -1,7 +1,7 @@
 package app.ui2;
 
 import app.callbacks.ValueSupplier;
-import app.core.Unit;
+import kotlin.Unit;
 import java.util.List;
 
 /**

@@ -10,7 +10,7 @@ import app.clicks.ClickModifiers;
 import app.composables.ComposableContent;
 import app.composables.ComposableLambdaKt;
 import app.chat3.ComposeUtilsKt;
-import app.core.Unit;
+import kotlin.Unit;
 import app.interaction.ColumnScrollConfig;
 import app.layout.BoxWithConstraintsScope;
 import app.layout.LayoutScope;

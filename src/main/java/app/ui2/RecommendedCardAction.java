@@ -2,7 +2,7 @@ package app.ui2;
 
 import app.callbacks.Function0;
 import app.callbacks.Function1;
-import nd.Unit;
+import kotlin.Unit;
 
 /**
  * Kinds 0 and 1 pass localChatModel to onAction, and it may be null. Other kinds read
@@ -35,6 +35,6 @@ public final class RecommendedCardAction implements Function0 {
                 this.onAction.c(this.cardState.localImageModel.message);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -40,7 +40,7 @@ import app.video3.ComfyRemoteEndpointScreens;
 import app.video3.NodeGraphScreensKt;
 import app.video3.RunScreens;
 import base.Pair;
-import base.Unit;
+import kotlin.Unit;
 import codec2.Applier;
 import codec2.ComposeUiNodes;
 import codec2.NodeFactory;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import app.callbacks.Function0;
 import app.callbacks.Function2;
 import app.models.ModelConfig;
-import nd.Unit;
+import kotlin.Unit;
 
 /**
  * Recomposition lambda that re-invokes ArtifactCommitRow2.o with the captured arguments. The
@@ -37,6 +37,6 @@ public final class SectionContentInvoker implements Function2 {
         // 6 becomes 7, and 7 stays 7.
         int iR = androidx.compose.runtime.s_2.R(this.changedBits | 1);
         ArtifactCommitRow2.o(this.modelState, this.enabled, this.onShowFiles, this.onDownload, this.onOpenPage, this.onRetry, composer, iR);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

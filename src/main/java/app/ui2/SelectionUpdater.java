@@ -4,7 +4,7 @@ import java.util.Set;
 
 import app.callbacks.UnaryFunction;
 import app.checks.Intrinsics;
-import app.common.Unit;
+import kotlin.Unit;
 import app.task.SetOperations;
 
 /**

@@ -2,7 +2,7 @@ package app.ui2;
 
 import app.callbacks.ValueSupplier;
 import androidx.compose.runtime.MutableState;
-import nd.Unit;
+import kotlin.Unit;
 
 /**
  * Click action that opens the filter panel on one tab. The current query is copied from

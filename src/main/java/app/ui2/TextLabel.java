@@ -3,7 +3,7 @@ package app.ui2;
 import app.animation.AnimationsKt;
 import app.callbacks.BinaryFunction;
 import app.callbacks.UnaryFunction;
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Text slot that shows labelOf applied to item. Both variants render the same single line.

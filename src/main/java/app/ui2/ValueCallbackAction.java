@@ -2,7 +2,7 @@ package app.ui2;
 
 import app.callbacks.UnaryFunction;
 import app.callbacks.ValueSupplier;
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Action that takes no arguments. Every id invokes callback once with the stored value and returns

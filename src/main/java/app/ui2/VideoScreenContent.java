@@ -18,7 +18,7 @@ import app.callbacks.UnaryFunction;
 import app.callbacks.ValueSupplier;
 import app.check.Preconditions;
 import app.composables.ComposableLambdaKt;
-import app.core.Unit;
+import kotlin.Unit;
 import app.feedback.ui.AnimationSpecs;
 import app.feedback.ui.ButtonVariant;
 import app.feedback.ui.IconPlateSizes;

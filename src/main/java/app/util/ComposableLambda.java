@@ -31,7 +31,7 @@ import app.guide.GuideStep;
 import app.inference.ChatSourceReference;
 import app.interaction.Clickable;
 import app.internal.Intrinsics;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.layout.Arrangement;
 import app.layout.BoxPolicies;
 import app.layout.ColumnMeasurePolicy;

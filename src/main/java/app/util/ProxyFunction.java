@@ -95,7 +95,7 @@ import javascope.NotFound;
 import javascope.ScopeLambda;
 import javascope.Skipped;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import loading.DeserializationSupport;
 import app.toolpkg.ModelSupport;

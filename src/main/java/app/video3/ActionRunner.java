@@ -2,7 +2,7 @@ package app.video3;
 
 import app.callbacks.UnaryFunction;
 import app.callbacks.ValueSupplier;
-import app.core.Unit;
+import kotlin.Unit;
 import video.model.VideoMediaProjection;
 
 /**

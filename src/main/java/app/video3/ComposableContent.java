@@ -8,7 +8,7 @@ import app.animation.ChatIcon;
 import app.animation.LocalTypography;
 import app.animation.TextComposables;
 import app.callbacks.BinaryFunction;
-import app.core.Unit;
+import kotlin.Unit;
 import app.feedback.ui.IconPlateSizes;
 import app.feedback.ui.Icons;
 import app.layout.ModifierKt;

@@ -21,7 +21,7 @@ import app.sync.ChatStateHolder;
 import video.model.DownloadError;
 import video.model.VideoWorkflowDocument;
 import app.internal.FunctionReferenceBase;
-import app.core.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 

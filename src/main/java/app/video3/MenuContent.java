@@ -20,7 +20,7 @@ import app.internal.Intrinsics;
 import video.model.DownloadError;
 import video.model.NodeType;
 import video.model.Rejected;
-import app.core.Unit;
+import kotlin.Unit;
 import app.layout.CardScope;
 
 /**

@@ -1,7 +1,7 @@
 package app.video3;
 
 import app.callbacks.UnaryFunction;
-import app.core.Unit;
+import kotlin.Unit;
 import app.internal.Intrinsics;
 import app.semantics.SemanticsHelper;
 import app.semantics.SemanticsScope;

@@ -6,7 +6,7 @@ import app.loader.DalveBexViewModel;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import app.internal.Intrinsics;
-import app.core.Unit;
+import kotlin.Unit;
 import app.layout.CardScope;
 import app.layout.LayoutHelpers;
 import app.layout.McaButtonScope;

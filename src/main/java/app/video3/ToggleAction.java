@@ -2,7 +2,7 @@ package app.video3;
 
 import androidx.compose.runtime.MutableState;
 import app.callbacks.ValueSupplier;
-import app.core.Unit;
+import kotlin.Unit;
 
 public final class ToggleAction implements ValueSupplier {
     public final int kind;

@@ -7,7 +7,7 @@ import app.adb.StringResources;
 import app.callbacks.BinaryFunction;
 import app.callbacks.TernaryFunction;
 import app.callbacks.ValueSupplier;
-import app.core.Unit;
+import kotlin.Unit;
 import app.feedback.ui.ButtonVariant;
 import app.feedback.ui.McaControlsKt;
 import app.layout.ModifierKt;

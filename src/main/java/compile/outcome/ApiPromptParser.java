@@ -37,7 +37,7 @@ import comfy.model.StringValue;
 
 import continuations.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.ui.compose.CoroutineScope;
 

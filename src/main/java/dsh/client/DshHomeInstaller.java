@@ -62,7 +62,7 @@ import java.util.List;
 
 import lang.Failure;
 import lang.Result;
-import lang.Unit;
+import kotlin.Unit;
 
 import arrays.ArrayHelpers;
 

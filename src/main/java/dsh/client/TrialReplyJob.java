@@ -19,7 +19,7 @@ import results.ResultUtils;
 
 import intrinsics.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import coroutines.Continuation;
 

@@ -12,7 +12,7 @@ import ee.Intrinsics;
 
 import agent.lease.McaAgentSupport;
 
-import nd.Unit;
+import kotlin.Unit;
 
 import te.LoadState;
 import te.TypeRef;
@@ -67,7 +67,7 @@ public final class StateSyncTask implements ValueSupplier {
                 ((MutableState) this.third).setValue(assistantMemoryUiItem.id);
                 ((MutableState) this.fourth).setValue(assistantMemoryUiItem.content);
                 ((MutableState) this.fifth).setValue(null);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -8,7 +8,7 @@ import descriptors.ClassDescriptor;
 
 import scopes.StaticScope;
 
-import common.Unit;
+import kotlin.Unit;
 
 import graph.ScopeVisitor;
 

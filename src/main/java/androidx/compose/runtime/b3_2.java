@@ -26,19 +26,19 @@ public final class b3_2 implements app.callbacks.BinaryFunction {
                 core.Unit unit = (core.Unit) obj2;
                 // Branch 0 ignores the Unit argument and passes only the first argument to s.
                 this.s.invoke(obj);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 m_2 composer = (m_2) obj;
                 ((Integer) obj2).getClass();
                 int flags = s_2.R(1);
                 FileCopier.ShowSkeletonBlock(this.s, composer, flags);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 m_2 composer2 = (m_2) obj;
                 ((Integer) obj2).getClass();
                 int flags2 = s_2.R(49);
                 FileCopier.ShowBackgroundScanNote(this.s, composer2, flags2);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 // Branches 3 to 5 require a non-null AppState as the first argument and apply s to
                 // the second.
@@ -75,7 +75,7 @@ public final class b3_2 implements app.callbacks.BinaryFunction {
                     // In the skipped case, X() is called instead of emitting the button.
                     composerImpl.X();
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -43,7 +43,7 @@ public final class b_2 implements app.callbacks.UnaryFunction {
                             continuation.resumeWith(result);
                         }
                     }
-                    return core.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 case 1:
                     draw.DrawCacheScope drawCacheScope = (draw.DrawCacheScope) obj;
                     // The high 32 bits of the packed size hold the width's float bits. For
@@ -53,7 +53,7 @@ public final class b_2 implements app.callbacks.UnaryFunction {
                     return drawCacheScope.onDraw(new androidx.compose.foundation.lazy.layout.b1_2(halfWidth, path, new graphics.DrawScope(5, this.s), 1));
                 case 2:
                     ((semantics.SemanticsScope) obj).set(selection.SelectionSemantics.handleInfoKey, new selection.HandleInfo(handles.Handle.Cursor, this.s, selection.HandleAnchor.Middle, true));
-                    return core.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 case 3:
                     sqlite.Connection connection = (sqlite.Connection) obj;
                     intrinsics.Intrinsics.checkNotNullParameter("_connection", connection);
@@ -81,7 +81,7 @@ public final class b_2 implements app.callbacks.UnaryFunction {
                     try {
                         statement2.bindLong(1, this.s);
                         statement2.step();
-                        return core.Unit.INSTANCE;
+                        return kotlin.Unit.INSTANCE;
                     } finally {
                         statement2.close();
                     }

@@ -8,7 +8,7 @@ import app.callbacks.UnaryFunction;
 import checks.Intrinsics;
 import collection.ObjectIntTable;
 import app.composables.IntHolder;
-import core.Unit;
+import kotlin.Unit;
 import geometry.Rect;
 import gestures.Orientation;
 import input.TextTransform;

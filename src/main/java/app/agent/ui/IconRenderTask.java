@@ -7,7 +7,7 @@ import androidx.compose.runtime.s_2;
 
 import app.callbacks.BinaryFunction;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Calls renderIcon again with the captured icon. Kind 0 and every other kind take the same path.

@@ -34,7 +34,7 @@ import app.chat3.UpscalerItem;
 import app.task.CollectionUtils;
 import app.task.SetOperations;
 import continuations.SuspendBlock;
-import core.Unit;
+import kotlin.Unit;
 import app.ui.compose.CoroutineScope;
 import coroutines.CoroutineStart;
 import coroutines.LaunchKt;

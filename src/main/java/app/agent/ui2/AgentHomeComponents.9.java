@@ -51,7 +51,7 @@ import app.callbacks.ValueSupplier;
 import app.chat.DispatchFunction;
 import app.checks.ParameterChecks;
 import app.composables.ComposableLambdas;
-import app.core.Unit;
+import kotlin.Unit;
 import app.feedback.ui.McaControlsKt;
 import app.layout.BoxPolicies;
 import app.layout.FillModifier;

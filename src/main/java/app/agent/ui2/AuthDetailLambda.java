@@ -12,7 +12,7 @@ import app.animation.ThemeProvider;
 import app.callbacks.BinaryFunction;
 import app.callbacks.ValueSupplier;
 import app.composables.ComposableHolder;
-import app.core.Unit;
+import kotlin.Unit;
 import app.feedback.ui.ButtonVariant;
 import app.feedback.ui.McaControlsKt;
 import app.graphics.Shape;

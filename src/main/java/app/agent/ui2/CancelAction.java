@@ -3,7 +3,7 @@ package app.agent.ui2;
 import app.agent4.AgentArtifactUi;
 import app.agent4.AgentWorkspaceActions;
 import app.callbacks.ValueSupplier;
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Both kinds do the same thing: they send the request's artifactId to owner.onOpenArtifact.

@@ -2,7 +2,7 @@ package app.agent.ui2;
 
 import androidx.compose.runtime.Composer;
 import app.callbacks.BinaryFunction;
-import core.Unit;
+import kotlin.Unit;
 import modifier.Modifier2;
 
 /**

@@ -5,7 +5,7 @@ import androidx.compose.runtime.s_2;
 import app.callbacks.BinaryFunction;
 import app.callbacks.ValueSupplier;
 import app.ui2.DownloadComposables;
-import core.Unit;
+import kotlin.Unit;
 
 public final class ComposableLambda2 implements BinaryFunction {
     public final int variant;

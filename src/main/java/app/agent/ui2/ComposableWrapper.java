@@ -11,7 +11,7 @@ import app.chat3.ComponentFactory;
 import app.chat3.ModalDialogHost;
 import app.composables.ComposableHolder;
 import app.content.CardContent;
-import app.core.Unit;
+import kotlin.Unit;
 import app.ui.Modifier2;
 import app.vectors.ImageVector;
 import java.util.List;

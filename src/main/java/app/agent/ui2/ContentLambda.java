@@ -50,7 +50,7 @@ import app.inference.PromptContextUsage;
 import app.importer.SharedHelpers;
 import compare.ValueOrdering;
 import contextmenu.CompletionChannel;
-import core.Unit;
+import kotlin.Unit;
 import draw.Clipping;
 import font.FontWeight;
 import app.runtime3.StringFormatter;

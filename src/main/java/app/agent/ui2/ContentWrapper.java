@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import app.callbacks.BinaryFunction;
 import app.callbacks.ValueSupplier;
 import app.chat3.AssistantSettingsKt;
-import core.Unit;
+import kotlin.Unit;
 import app.maintenance.MaintenanceScreenKt;
 import modifier.Modifier2;
 

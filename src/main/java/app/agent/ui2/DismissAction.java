@@ -6,7 +6,7 @@ import app.agent4.AgentTaskListItem;
 import app.agent4.AgentWorkspaceActions;
 import app.callbacks.UnaryFunction;
 import app.callbacks.ValueSupplier;
-import app.lang.Unit;
+import kotlin.Unit;
 
 /**
  * Closes the session flag and dispatches a ClickAction built from the same repository and task

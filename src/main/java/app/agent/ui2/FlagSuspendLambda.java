@@ -1,7 +1,7 @@
 package app.agent.ui2;
 
 import app.callbacks.BinaryFunction;
-import app.core.Unit;
+import kotlin.Unit;
 import app.coroutines.Continuation;
 import app.coroutines.lambdas.SuspendLambda;
 import app.coroutines.state.CoroutineSingletons;

@@ -25,7 +25,7 @@ import app.dsh.AnimationSpecs;
 import app.dsh.MotionSpec;
 import app.feedback.ui.IconPlateSizes;
 import app.feedback.ui.Icons;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.math.MathUtils;
 import app.motion.Crossfades;
 import app.settings.TextStyle;

@@ -41,7 +41,7 @@ import interaction.MutableInteractionSource;
 import internal.Preconditions;
 import jvm.Intrinsics;
 import lambdas.ActionLambda;
-import lang.Unit;
+import kotlin.Unit;
 import layout.Arrangements;
 import layout.BoxLayout;
 import layout.ColumnLayout;

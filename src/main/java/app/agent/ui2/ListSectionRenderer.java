@@ -6,7 +6,7 @@ import app.animation.TextComposables;
 import app.callbacks.TernaryFunction;
 import app.agent4.AgentWorkspaceUiState;
 import app.checks.Intrinsics;
-import app.core.Unit;
+import kotlin.Unit;
 import app.layout.McaButtonScope;
 import app.vscreen.LazyItemScope;
 

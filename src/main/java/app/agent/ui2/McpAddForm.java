@@ -18,7 +18,7 @@ import app.ui2.CloudModelUiItem;
 import app.ui.ChatStateLambda;
 import checks.Preconditions;
 import concurrent.WorkScope;
-import core.Unit;
+import kotlin.Unit;
 import lang.Intrinsics;
 import layout.Arrangements;
 import layout.ColumnPolicies;

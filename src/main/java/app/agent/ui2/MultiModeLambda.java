@@ -10,7 +10,7 @@ import app.maintenance.MaintenanceScreenKt;
 import app.ui2.ModelPageContent;
 import app.ui2.ModelPageState;
 import common.Callback;
-import common.Unit;
+import kotlin.Unit;
 import app.chat3.AssistantEditor;
 import imagegen.ComponentFactory;
 import modifier.Modifier2;

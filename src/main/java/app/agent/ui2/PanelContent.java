@@ -8,7 +8,7 @@ import app.callbacks.BinaryFunction;
 import app.callbacks.ValueSupplier;
 import composables.ComposableLambdas;
 import controls.ButtonLabel;
-import core.Unit;
+import kotlin.Unit;
 import layout.ModifierKt;
 import layout.ShapeSpec;
 import material.AppButtonColors;

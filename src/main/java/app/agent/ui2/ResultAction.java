@@ -3,7 +3,7 @@ package app.agent.ui2;
 import app.agent4.AgentWorkflowRecipeUi;
 import app.agent4.AgentWorkspaceActions;
 import app.callbacks.ValueSupplier;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Kind 0 opens the recipe by its id, and any other kind starts it with id and label. Both read

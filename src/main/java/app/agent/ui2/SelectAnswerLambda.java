@@ -20,7 +20,7 @@ import checks.Preconditions;
 import codec2.ComposeUiNodes;
 import codec2.NodeFactory;
 import codec2.NodeSetters;
-import core.Unit;
+import kotlin.Unit;
 import layout.BoxLayout;
 import layout.LayoutHelpers;
 import layout.LayoutWeight;

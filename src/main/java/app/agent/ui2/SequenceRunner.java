@@ -1,7 +1,7 @@
 package app.agent.ui2;
 
 import app.callbacks.ValueSupplier;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Runs two suppliers in sequence and returns Unit.

@@ -1,7 +1,7 @@
 package app.agent.ui2;
 
 import app.callbacks.ValueSupplier;
-import core.Unit;
+import kotlin.Unit;
 import app.ui.compose.CoroutineScope;
 import coroutines.LaunchKt;
 import panel.PanelState;

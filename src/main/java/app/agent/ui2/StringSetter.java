@@ -3,7 +3,7 @@ package app.agent.ui2;
 import app.agent4.AgentModelOption;
 import app.callbacks.UnaryFunction;
 import app.callbacks.ValueSupplier;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Hands one string of the model option to the setter. Kinds 0 and 2 pass key; kind 1 and any other

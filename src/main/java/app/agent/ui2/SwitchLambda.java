@@ -99,7 +99,7 @@ import textui.TextLayoutHost;
 import sync.Mutex2;
 import sync.MutexToken;
 import database.Connection;
-import core.Unit;
+import kotlin.Unit;
 import geometry.ScrollState;
 import graphics.IndicatorParams;
 import graphics.IndicatorStyle;

@@ -15,7 +15,7 @@ import app.settings.TextStyle;
 import app.video3.ComfyRemoteEndpointScreens;
 import colors.TextColors;
 import com.ralbetro.mca.ImageGenerationAction;
-import common.Unit;
+import kotlin.Unit;
 import layout.LayoutHelpers;
 import modext.ModifierExtensions;
 import modifier.Modifier2;

@@ -9,7 +9,7 @@ import app.animation.IconFactory;
 import app.callbacks.TernaryFunction;
 import app.feedback.ui.ButtonVariant;
 import app.feedback.ui.FeedbackButton;
-import core.Unit;
+import kotlin.Unit;
 import icons.IconSet;
 import lang.Intrinsics;
 import layout.SizeModifiers;

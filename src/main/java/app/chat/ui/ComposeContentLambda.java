@@ -210,7 +210,7 @@ public final class ComposeContentLambda implements functions.Function2 {
         } else {
             composerImpl.X();
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -325,7 +325,7 @@ public final class ComposeContentLambda implements functions.Function2 {
         } else {
             composerImpl.X();
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -353,7 +353,7 @@ public final class ComposeContentLambda implements functions.Function2 {
         } else {
             composerImpl.X();
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -415,7 +415,7 @@ public final class ComposeContentLambda implements functions.Function2 {
         } else {
             composerImpl.X();
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -487,7 +487,7 @@ public final class ComposeContentLambda implements functions.Function2 {
                     } else {
                         composerImpl.X();
                     }
-                    return core.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -529,7 +529,7 @@ public final class ComposeContentLambda implements functions.Function2 {
                     } else {
                         composerImpl.X();
                     }
-                    return core.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -550,7 +550,7 @@ public final class ComposeContentLambda implements functions.Function2 {
                             change.consume();
                         }
                     }
-                    return core.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 5:
                 {
@@ -700,7 +700,7 @@ public final class ComposeContentLambda implements functions.Function2 {
                     } else {
                         composerImpl.X();
                     }
-                    return core.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 6:
                 {
@@ -800,7 +800,7 @@ public final class ComposeContentLambda implements functions.Function2 {
                     } else {
                         composerImpl.X();
                     }
-                    return core.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 7:
                 {
@@ -826,7 +826,7 @@ public final class ComposeContentLambda implements functions.Function2 {
                     } else {
                         composerImpl.X();
                     }
-                    return core.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 8:
                 {
@@ -879,7 +879,7 @@ public final class ComposeContentLambda implements functions.Function2 {
                     } else {
                         composerImpl.X();
                     }
-                    return core.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 9:
                 {
@@ -921,7 +921,7 @@ public final class ComposeContentLambda implements functions.Function2 {
                     } else {
                         composerImpl.X();
                     }
-                    return core.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 11:
                 {
@@ -940,7 +940,7 @@ public final class ComposeContentLambda implements functions.Function2 {
                     } else {
                         composerImpl.X();
                     }
-                    return core.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 12:
                 {
@@ -991,7 +991,7 @@ public final class ComposeContentLambda implements functions.Function2 {
                     } else {
                         composerImpl.X();
                     }
-                    return core.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 13:
                 {
@@ -1010,7 +1010,7 @@ public final class ComposeContentLambda implements functions.Function2 {
                     } else {
                         composerImpl.X();
                     }
-                    return core.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 14:
                 {
@@ -1043,7 +1043,7 @@ public final class ComposeContentLambda implements functions.Function2 {
                     } else {
                         composerImpl.X();
                     }
-                    return core.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 15:
                 {
@@ -1087,7 +1087,7 @@ public final class ComposeContentLambda implements functions.Function2 {
                     } else {
                         composerImpl.X();
                     }
-                    return core.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 17:
                 {
@@ -1135,7 +1135,7 @@ public final class ComposeContentLambda implements functions.Function2 {
                     } else {
                         composerImpl.X();
                     }
-                    return core.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 18:
                 return composeExpandableSection(first, second);
@@ -1259,10 +1259,10 @@ public final class ComposeContentLambda implements functions.Function2 {
                     } else {
                         composerImpl.X();
                     }
-                    return core.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

@@ -93,7 +93,7 @@ import k1.ModifierCompanion;
 import l.HashUtils;
 import l0.TextFieldHolder;
 import mh.TaskHandle;
-import nd.Unit;
+import kotlin.Unit;
 import o1.ResizeOptions;
 import r1.ButtonColorSpec;
 import r1.DrawModifiers;
@@ -195,7 +195,7 @@ public final class ScreenLambda implements TernaryFunction {
         } else {
             composerImpl.X();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -206,7 +206,7 @@ public final class ScreenLambda implements TernaryFunction {
         androidx.compose.runtime.e_2 empty = androidx.compose.runtime.l_2.a;
         Modifier2 baseModifier = ModifierCompanion.a;
         boolean result = true;
-        Unit unitValue = Unit.a;
+        Unit unitValue = Unit.INSTANCE;
         // count serves two roles: it is the running tally in case 9, and a plain zero in every
         // composeFlag expression. Each call runs a single case, so the zero holds wherever it is
         // read that way.

@@ -4,7 +4,7 @@ import android.view.autofill.AutofillValue;
 
 import autofill.AutofillData;
 
-import base.Unit;
+import kotlin.Unit;
 
 import app.callbacks.UnaryFunction;
 

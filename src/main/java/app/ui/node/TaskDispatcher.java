@@ -59,7 +59,7 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
-import base.Unit;
+import kotlin.Unit;
 import base.Result;
 
 import org.json.JSONObject;

@@ -1,6 +1,6 @@
 package app.ui.node;
 
-import base.Unit;
+import kotlin.Unit;
 
 import app.callbacks.UnaryFunction;
 import app.callbacks.ValueSupplier;

@@ -2,7 +2,7 @@ package app.work.dao;
 
 import app.callbacks.UnaryFunction;
 import app.collection.TempMap;
-import app.runtime.Unit;
+import kotlin.Unit;
 import app.sqlite.Connection;
 
 /**

@@ -12,7 +12,7 @@ import app.background.NetworkRequest;
 import app.callbacks.UnaryFunction;
 import app.database.DbUtil;
 import app.importer.SharedHelpers;
-import app.runtime.Unit;
+import kotlin.Unit;
 import app.runtime2.KProperty;
 import app.sqlite.Connection;
 import app.sqlite.SQLiteStatement;

@@ -69,7 +69,7 @@ import app.chat3.UserNotice;
 import chars.MathUtils;
 import collections.RandomAccessFileIterable;
 import core.Failure;
-import core.Unit;
+import kotlin.Unit;
 import app.ui.compose.CoroutineLauncher;
 import app.ui.compose.CoroutineScope;
 import app.imageengine.DownloadRequest;

@@ -58,7 +58,7 @@ public final class AppRootContent implements de.n_2 {
          } else {
                composerImpl.X();
          }
-         return nd.Unit.a;
+         return kotlin.Unit.INSTANCE;
             }
             default: {
                if (composerImpl.U(1 & changed, (changed & 3) != 2)) {
@@ -75,7 +75,7 @@ public final class AppRootContent implements de.n_2 {
                } else {
                    composerImpl.X();
                }
-               return nd.Unit.a;
+               return kotlin.Unit.INSTANCE;
             }
          }
       }

@@ -4,7 +4,7 @@ import java.io.File;
 
 import androidx.compose.runtime.s2_2;
 import app.callbacks.UnaryFunction;
-import core.Unit;
+import kotlin.Unit;
 import graphics.TransformHolder;
 import overlay.PointerOverlay;
 import runtime.FunctionReferenceBase;

@@ -3,7 +3,7 @@ package com.ralbetro.mca;
 import app.callbacks.UnaryFunction;
 import app.db.Connection;
 import app.db.SQLiteStatement;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.runtime.Intrinsics;
 import java.util.ArrayList;
 import java.util.Iterator;

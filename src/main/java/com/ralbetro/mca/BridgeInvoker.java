@@ -1,6 +1,6 @@
 package com.ralbetro.mca;
 
-import app.base.Unit;
+import kotlin.Unit;
 import app.bridge2.TaskCoroutine;
 import app.callbacks.QuaternaryFunction;
 import app.chat3.ChatPresenter;

@@ -3,7 +3,7 @@ package com.ralbetro.mca;
 import app.agent.AgentTaskController;
 import app.callbacks.ValueSupplier;
 import app.importer.ImportPreviewTask;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.runtime.Intrinsics;
 import app.storage.AppStorage;
 import app.ui.compose.CoroutineLauncher;

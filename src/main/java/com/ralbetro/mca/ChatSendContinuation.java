@@ -9,7 +9,7 @@ import internal.SharedBooleanRef;
 import internal.SharedIntRef;
 import internal.SharedObjectRef;
 import java.util.List;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Saved locals of a suspended resumeSend call. It also holds the resumed result and the label that

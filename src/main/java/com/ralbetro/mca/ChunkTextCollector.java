@@ -8,7 +8,7 @@ import app.inference.Done;
 import app.inference.ErrorReport;
 import app.inference.Persist;
 import app.inference.Phase;
-import nd.Unit;
+import kotlin.Unit;
 import sd.Continuation;
 
 /**

@@ -3,7 +3,7 @@ package com.ralbetro.mca;
 import app.callbacks.ValueSupplier;
 import app.chat4.ProcessRuntimeRoot;
 import app.chat4.RuntimeRegistry;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.runtime.FunctionReference;
 
 /**

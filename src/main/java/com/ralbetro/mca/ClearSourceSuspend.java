@@ -5,7 +5,7 @@ import app.callbacks.BinaryFunction;
 import app.coroutines.Continuation;
 import app.coroutines.impl.SuspendLambda;
 import app.coroutines.intrinsics.CoroutineSingletons;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.prefs.PreferenceStore;
 import app.results.ResultUtils;
 import app.ui.compose.CoroutineScope;

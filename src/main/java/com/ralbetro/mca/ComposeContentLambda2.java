@@ -8,7 +8,7 @@ import app.chat.ui.CardKt;
 import app.chat3.ErrorMessages;
 import chat.StringContentLambda;
 import app.composables.ComposableLambdaKt;
-import core.Unit;
+import kotlin.Unit;
 import font.FontWeight;
 import layout.McaButtonScope;
 import layout.ModifierKt;

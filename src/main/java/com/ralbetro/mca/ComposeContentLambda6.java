@@ -7,7 +7,7 @@ import app.callbacks.BinaryFunction;
 import app.callbacks.ValueSupplier;
 import app.chat3.ModalDialogs;
 import app.composables.ComposableHolder;
-import common.Unit;
+import kotlin.Unit;
 
 /**
  * Compose content callback with two variants, picked by switchCase. The three-argument constructor

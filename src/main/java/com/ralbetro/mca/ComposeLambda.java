@@ -22,7 +22,7 @@ import functions.Function0;
 import app.callbacks.QuaternaryFunction;
 import geometry.Offset;
 import lambdas.ComposableLambda;
-import lang.Unit;
+import kotlin.Unit;
 import launch.ContextAction;
 import layout.BoxHelper;
 import layout.BoxScopeInstance;

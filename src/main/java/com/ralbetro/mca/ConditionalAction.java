@@ -1,7 +1,7 @@
 package com.ralbetro.mca;
 
 import app.callbacks.Function0;
-import nd.Unit;
+import kotlin.Unit;
 
 /**
  * Runs the delegate depending on flag and always returns Unit, discarding the delegate's result.

@@ -3,7 +3,7 @@ package com.ralbetro.mca;
 import app.callbacks.ValueSupplier;
 import app.service.AppServiceHub;
 import app.ui.compose.ServerJob;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Kind 0 reports whether an admission job is running. Any other kind applies a store update under

@@ -12,7 +12,7 @@ import intrinsics.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
-import lang.Unit;
+import kotlin.Unit;
 import mediatek.contract.MediaTekAotProfile;
 import app.overlay.OverlayState;
 import app.overlay.OverlayUi;

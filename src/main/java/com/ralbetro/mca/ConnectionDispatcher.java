@@ -1,7 +1,7 @@
 package com.ralbetro.mca;
 
 import java.util.List;
-import nd.Unit;
+import kotlin.Unit;
 
 /**
  * One callback type serves seven stores. variant picks which store receives the connection, and

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import app.callbacks.UnaryFunction;
 import ee.Intrinsics;
 import n6.Connection;
-import nd.Unit;
+import kotlin.Unit;
 
 /**
  * Callback that inserts the whole connections list through one DAO chosen by kind: 0 uses

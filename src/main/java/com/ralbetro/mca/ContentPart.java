@@ -15,7 +15,7 @@ import app.chat3.ActionStep;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import nd.Unit;
+import kotlin.Unit;
 import app.settings2.DeviceSensorSetting;
 import app.settings2.SettingsScreensKt;
 
@@ -110,7 +110,7 @@ public final class ContentPart implements de.k_2 {
     public final Object c(Object obj) {
 
         final int kind = this.kind;
-        final Unit unit = Unit.a;
+        final Unit unit = Unit.INSTANCE;
         final Object capturedText = this.capturedText;
         final Object capturedList = this.capturedList;
         final Object capturedResult = this.capturedResult;

@@ -4,7 +4,7 @@ import app.callbacks.Function1;
 import ee.Intrinsics;
 import java.util.List;
 import k4.AppStorage;
-import nd.Unit;
+import kotlin.Unit;
 
 /**
  * Kind 0 maps a MainUiState to the owner's prompt context. Any other kind starts a file import for

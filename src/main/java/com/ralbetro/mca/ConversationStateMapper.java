@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicLong;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Two unrelated functions share this class, chosen by caseIndex. The two constructors store

@@ -16,7 +16,7 @@ import app.callbacks.BinaryFunction;
 import app.callbacks.UnaryFunction;
 import intrinsics.CoroutineSingletons;
 import lang.Failure;
-import lang.Unit;
+import kotlin.Unit;
 import results.ResultUtils;
 import app.ui.compose.CoroutineScope;
 import suspension.SuspendLambda;

@@ -24,7 +24,7 @@ import app.models.ModelIndex;
 import app.imageengine.ModelScopeHubModel;
 import nd.Failure;
 import nd.Result;
-import nd.Unit;
+import kotlin.Unit;
 import app.task.EmptyList;
 import repository.ModelRepository;
 import app.agent6.AgentUtils;

@@ -5,7 +5,7 @@ import app.video.VideoRunEntity;
 import ee.Intrinsics;
 import n6.SQLiteConnection;
 import n6.SQLiteStatement;
-import nd.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -212,7 +212,7 @@ public final class DatabaseQueryFunction implements Function1 {
                         }
                         // Executes once and ignores any rows. Only Unit is returned.
                         sql4.r0();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     } finally {
                         sql4.close();
                     }

@@ -3,7 +3,7 @@ package com.ralbetro.mca;
 import app.callbacks.UnaryFunction;
 import app.sync.ChatStateHolder;
 import java.util.List;
-import nd.Unit;
+import kotlin.Unit;
 import app.agent6.AgentUtils;
 import app.imageengine.DownloadRequest;
 import app.imageengine.DownloadState;

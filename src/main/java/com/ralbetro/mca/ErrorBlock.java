@@ -11,7 +11,7 @@ import n6.SQLiteStatement;
 import app.chat3.BrowserTask;
 import app.chat3.BrowserTaskPhase;
 import app.chat3.BrowserTaskUpdates;
-import nd.Unit;
+import kotlin.Unit;
 import uh.Response;
 import uh.ResponseBody;
 

@@ -3,7 +3,7 @@ package com.ralbetro.mca;
 import app.bridge2.ProgressTransform;
 import app.callbacks.Function1;
 import ee.Intrinsics;
-import nd.Unit;
+import kotlin.Unit;
 
 /**
  * Forwards one callback value to sink according to kind: 0 Progress, 1 StageProgress, 2

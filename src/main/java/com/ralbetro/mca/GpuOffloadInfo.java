@@ -2,7 +2,7 @@ package com.ralbetro.mca;
 
 import app.callbacks.Function2;
 import app.ui.compose.CoroutineScope;
-import nd.Unit;
+import kotlin.Unit;
 import sd.Continuation;
 import td.CoroutineSingletons;
 import ud.SuspendLambda;

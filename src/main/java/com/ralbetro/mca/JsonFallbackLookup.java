@@ -3,7 +3,7 @@ package com.ralbetro.mca;
 import ah.StringsKt;
 import app.callbacks.UnaryFunction;
 import ee.Intrinsics;
-import nd.Unit;
+import kotlin.Unit;
 import org.json.JSONObject;
 
 /**

@@ -36,7 +36,7 @@ import app.ui.compose.ScreenLambda;
 import backpress.BackDispatcher;
 import basics.Result;
 import basics.ResultFailure;
-import basics.Unit;
+import kotlin.Unit;
 import app.chat3.BackPressCallback;
 import app.chat3.BrowserTaskLaunch;
 import app.chat3.ChatItemList;

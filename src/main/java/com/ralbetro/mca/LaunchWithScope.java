@@ -3,7 +3,7 @@ package com.ralbetro.mca;
 import app.importer.AgentSuspendTask;
 import ee.Intrinsics;
 import java.util.Set;
-import nd.Unit;
+import kotlin.Unit;
 
 /**
  * Each call builds an AgentSuspendTask from the four arguments and hands it to dh.c0_2.l on the
@@ -31,7 +31,7 @@ public final class LaunchWithScope extends ee.a_2 implements de.p_2 {
         // changes.
         dh.c0_2.l(scope, kh.d_2.X, null, new AgentSuspendTask(4, mainViewModel, otherText, set, otherSet, text, null), 2);
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public LaunchWithScope(int arity, int flags, Class owner, Object receiver, String name, String signature) {

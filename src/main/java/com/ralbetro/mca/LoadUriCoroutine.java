@@ -5,7 +5,7 @@ import android.net.Uri;
 import a.ResultKt;
 import app.callbacks.Function2;
 import app.ui.compose.CoroutineScope;
-import nd.Unit;
+import kotlin.Unit;
 import sd.Continuation;
 import td.CoroutineSingletons;
 import ud.SuspendLambda;

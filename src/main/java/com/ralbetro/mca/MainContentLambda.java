@@ -36,7 +36,7 @@ import codec2.ComposeUiNodes;
 import codec2.NodeAction;
 import codec2.NodeFactory;
 import codec2.NodeSetter;
-import core.Unit;
+import kotlin.Unit;
 import labels.StateLabel;
 import layout.Arrangements;
 import layout.RowMeasurePolicy;

@@ -5,7 +5,7 @@ import ee.Intrinsics;
 import app.device.DeviceAccessPrefs;
 import java.io.Closeable;
 import java.util.concurrent.atomic.AtomicBoolean;
-import nd.Unit;
+import kotlin.Unit;
 
 /**
  * A single Function0 whose behaviour is chosen by selector. The helper switches below must stay in

@@ -15,7 +15,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import labels.DownloadLabels;
 import modelinstall.DownloadState;
-import nd.Unit;
+import kotlin.Unit;
 import app.task.CollectionsKt;
 import progress.RemainingTimeEstimator;
 

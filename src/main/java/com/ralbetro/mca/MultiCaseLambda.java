@@ -21,7 +21,7 @@ import canvas.ProgressIndicatorScope;
 import app.chat3.ChatMessageIdentity;
 import checks.Preconditions;
 import collections.CollectionsKt;
-import core.Unit;
+import kotlin.Unit;
 import adb.HostDelegate;
 import codec2.DrawContext;
 import encoding.Charsets;

@@ -1,6 +1,6 @@
 package com.ralbetro.mca;
 
-import app.base.Unit;
+import kotlin.Unit;
 import app.callbacks.ValueSupplier;
 import com.ralbetro.core.nativebridge.NativeMnnDiffusionBridge;
 import com.ralbetro.core.nativebridge.NativeQnnBridge;

@@ -7,7 +7,7 @@ import imageengine.DownloadState;
 import app.imageengine.DownloadTaskSnapshot;
 import internal.Intrinsics;
 import app.localapi.Utils;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Progress callback that writes each download snapshot into holder.stateHolder. Kind 0 always uses

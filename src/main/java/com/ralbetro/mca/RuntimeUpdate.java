@@ -1,6 +1,6 @@
 package com.ralbetro.mca;
 
-import core.Unit;
+import kotlin.Unit;
 import app.callbacks.UnaryFunction;
 import internal.Intrinsics;
 import sqlite.Connection;

@@ -1,7 +1,7 @@
 package com.ralbetro.mca;
 
 import ee.Intrinsics;
-import nd.Unit;
+import kotlin.Unit;
 import org.json.JSONObject;
 import sd.Continuation;
 
@@ -60,7 +60,7 @@ public final class SchedulePrefixCacheClearReference extends ee.a_2 implements d
                 Intrinsics.i("<this>", mainViewModel);
                 // The scheduler's result is not returned; callers always receive Unit.
                 mainViewModel.prefixCacheScheduler.scheduleClear(longValue, str7, str8);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

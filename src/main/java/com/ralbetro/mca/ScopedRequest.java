@@ -84,7 +84,7 @@ import app.console.RefusedResult;
 import app.console.SessionOpened;
 import core.ResultFailure;
 import core.Results;
-import core.Unit;
+import kotlin.Unit;
 import coroutinecontext.Continuation;
 import coroutinecontext.ContextElement;
 import coroutinecontext.CoroutineContext;

@@ -4,7 +4,7 @@ import app.callbacks.Function1;
 import ee.FunctionReferenceImpl;
 import ee.Intrinsics;
 import ee.ObjectRef;
-import nd.Unit;
+import kotlin.Unit;
 
 /**
  * Passes each phase progress to ModelRepository.report with the captured refs, lease and contract.
@@ -33,6 +33,6 @@ public final class SdxlReportStep extends FunctionReferenceImpl implements Funct
         SdxlImagePhaseProgress progress = (SdxlImagePhaseProgress) obj;
         Intrinsics.i("p0", progress);
         ModelRepository.report(this.phaseRef, this.reporter, this.progressRef, this.lease, this.contract, progress); // aşama ilerlemesi yerel report fonksiyonuna iletiliyor
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package com.ralbetro.mca;
 
 import app.callbacks.Function0;
 import app.ui.compose.e1_2;
-import nd.Unit;
+import kotlin.Unit;
 
 /**
  * Supplies one of several controller values, chosen by kind. Kinds 2 and 3 both return
@@ -24,7 +24,7 @@ public final class ServiceValueSupplier implements Function0 {
         switch (this.kind) {
             case 0:
                 this.host.eventPublisher.b();
-                obj = Unit.a;
+                obj = Unit.INSTANCE;
                 break;
             case 1:
                 boolean z = false;

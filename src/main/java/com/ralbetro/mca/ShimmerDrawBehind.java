@@ -3,7 +3,7 @@ package com.ralbetro.mca;
 import app.callbacks.Function0;
 import app.callbacks.Function1;
 import ee.Intrinsics;
-import nd.Unit;
+import kotlin.Unit;
 import r1.Color;
 import t1.DrawScope;
 
@@ -54,6 +54,6 @@ public final class ShimmerDrawBehind implements Function1 {
 
         DrawScope.A0(drawScope, new r1.d0_2(colors, null, start, end), 0L, drawScope.d(), 0.0f, null, 122);
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 import n6.SQLiteConnection;
 import n6.SQLiteStatement;
-import nd.Unit;
+import kotlin.Unit;
 
 /**
  * Runs one prepared statement on the given connection. Kinds 0 and 1 step once and return Unit.
@@ -60,7 +60,7 @@ public final class SqlRowReader implements Function1 {
                         statement.f(offset + 1, limit);
                         // Single step for its side effect. The returned flag is ignored.
                         statement.r0();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     } finally {
                         // Closes the statement even when binding or stepping throws.
                         statement.close();
@@ -82,7 +82,7 @@ public final class SqlRowReader implements Function1 {
                         }
                         statement.f(offset + 1, limit);
                         statement.r0();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     } finally {
                         statement.close();
                     }

@@ -2,7 +2,7 @@ package com.ralbetro.mca;
 
 import app.callbacks.Function1;
 import ee.Intrinsics;
-import nd.Unit;
+import kotlin.Unit;
 
 /**
  * One callback type serving three targets, chosen by kind. 0 forwards non-null text to
@@ -30,7 +30,7 @@ public final class StateUpdateFunction implements Function1 {
                 owner.cachedRuntime = (dh.e1_2) obj;
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public StateUpdateFunction(LocalAiRuntimeController localAiRuntimeController, int kind) {

@@ -3,7 +3,7 @@ package com.ralbetro.mca;
 import app.callbacks.Function1;
 import app.sync.c1_2;
 import models.StateValue;
-import nd.Unit;
+import kotlin.Unit;
 
 /**
  * Passes each value, cast to StateValue, to target.j. Both kind branches do the same thing. An

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Set;
 
 import base.ResultFailure;
-import base.Unit;
+import kotlin.Unit;
 import app.callbacks.UnaryFunction;
 import app.chat4.AppServiceContainer;
 import app.chat4.CallbackDispatcher;

@@ -33,7 +33,7 @@ import control.ControlPlane;
 import controllers.ConstraintController;
 import controllers.ConstraintListener;
 import core.Result;
-import core.Unit;
+import kotlin.Unit;
 import coroutines.CoroutineContext;
 import entities.TaskRecord;
 import events.Event;

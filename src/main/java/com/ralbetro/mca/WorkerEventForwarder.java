@@ -2,7 +2,7 @@ package com.ralbetro.mca;
 
 import ee.Intrinsics;
 import app.chat3.ComposeUtilsKt;
-import nd.Unit;
+import kotlin.Unit;
 
 /**
  * kind 0 and kind 1 each take a pair of Integers; any other kind takes a chat output batch and a
@@ -25,10 +25,10 @@ public final class WorkerEventForwarder implements de.n_2 {
                 // kind 0 and kind 1 dispatch the same transform and differ only in its trailing
                 // tag.
                 this.reducerStore.dispatch(new IntRangeTransform(((Integer) first).intValue(), ((Integer) second).intValue(), 0));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 this.reducerStore.dispatch(new IntRangeTransform(((Integer) first).intValue(), ((Integer) second).intValue(), 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 ChatStreamOutputBatch chatStreamOutputBatch = (ChatStreamOutputBatch) first;
                 de.a_2 isStillCurrent = (de.a_2) second;
@@ -39,7 +39,7 @@ public final class WorkerEventForwarder implements de.n_2 {
                 // at forwarding.
                 long currentTimeMillis = System.currentTimeMillis();
                 this.reducerStore.store.post(new DispatchingCallback(new ConfigurableCallback(isStillCurrent, chatStreamOutputBatch, ComposeUtilsKt.newIdString("toString(...)"), currentTimeMillis), 0, (byte) 0));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -9,7 +9,7 @@ import app.ui.compose.CoroutineScope;
 import a.ResultUtils;
 import ee.Intrinsics;
 import nd.Result;
-import nd.Unit;
+import kotlin.Unit;
 import sd.Continuation;
 import td.CoroutineSingletons;
 import ud.SuspendLambda;

@@ -1,0 +1,7 @@
+/** Stands for Kotlin's Intrinsics (hands on through ee.Intrinsics to kotlin.jvm.internal.Intrinsics). */
+package app.kotlinref;
+
+public class Intrinsics extends ee.Intrinsics {
+    protected Intrinsics() {
+    }
+}

@@ -1,0 +1,7 @@
+/** Stands for Compose's precondition helpers and Kotlin's Intrinsics (hands on through checks.Preconditions). */
+package app.preconditions;
+
+public class Preconditions extends checks.Preconditions {
+    protected Preconditions() {
+    }
+}

@@ -1,0 +1,82 @@
+/** Stands for AndroidX's document-picker and start-for-result contracts, merged under one name (hands on to androidx.activity.result.contract). */
+package com.ralbetro.mca;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.contract.ActivityResultContract;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * kind 8 starts a given Intent and gives the ActivityResult; kinds 1 and 2 open several documents
+ * and give a List of Uri; every other kind (and the boolean form) opens one document and gives its
+ * Uri or null. The input may be a mime type, an array of mime types, or nothing (any type).
+ */
+public final class PickerContract extends ActivityResultContract<Object, Object> {
+    public final int kind;
+
+    public PickerContract(int kind) {
+        this.kind = kind;
+    }
+
+    public PickerContract(boolean multiple) {
+        this.kind = multiple ? 1 : 0;
+    }
+
+    private boolean multiple() {
+        return this.kind == 1 || this.kind == 2;
+    }
+
+    @Override
+    public Intent createIntent(Context context, Object input) {
+        if (this.kind == 8) {
+            return (Intent) input;
+        }
+        Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE);
+        if (input instanceof String[]) {
+            String[] types = (String[]) input;
+            intent.setType(types.length == 1 ? types[0] : "*/*");
+            intent.putExtra(Intent.EXTRA_MIME_TYPES, types);
+        } else if (input instanceof String) {
+            intent.setType((String) input);
+        } else {
+            intent.setType("*/*");
+        }
+        if (multiple()) {
+            intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
+        }
+        return intent;
+    }
+
+    @Override
+    public Object parseResult(int resultCode, Intent intent) {
+        if (this.kind == 8) {
+            return new ActivityResult(resultCode, intent);
+        }
+        boolean ok = resultCode == Activity.RESULT_OK && intent != null;
+        if (!multiple()) {
+            return ok ? intent.getData() : null;
+        }
+        List<Uri> uris = new ArrayList<>();
+        if (ok) {
+            ClipData clip = intent.getClipData();
+            if (clip != null) {
+                for (int i = 0; i < clip.getItemCount(); i++) {
+                    Uri uri = clip.getItemAt(i).getUri();
+                    if (uri != null && !uris.contains(uri)) {
+                        uris.add(uri);
+                    }
+                }
+            } else if (intent.getData() != null) {
+                uris.add(intent.getData());
+            }
+        }
+        return uris;
+    }
+}
