@@ -2,7 +2,7 @@ package account;
 
 import java.util.List;
 
-import app.task.EmptyList;
+import kotlin.collections.EmptyList;
 
 import auth.dsh.AuthFailure;
 

@@ -3,7 +3,7 @@ package terminal;
 import checks.Checks;
 import app.callbacks.ValueSupplier;
 import app.importer.SharedHelpers;
-import app.task.EmptyList;
+import kotlin.collections.EmptyList;
 import shell.CloseReason;
 import shell.CloseResult;
 import shell.EofEvent;

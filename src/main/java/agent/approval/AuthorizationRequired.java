@@ -1,6 +1,6 @@
 package agent.approval;
 
-import app.task.EmptyList;
+import kotlin.collections.EmptyList;
 import java.util.Objects;
 
 /**

@@ -16,7 +16,7 @@ import app.result.Failure;
 import app.runtime3.StringFormatter;
 import app.task.CapabilitySet;
 import app.task.CollectionUtils;
-import app.task.EmptyList;
+import kotlin.collections.EmptyList;
 import app.task.SetFactory;
 import app.text.StringUtils;
 import app.util.Checks;

@@ -30,7 +30,7 @@ import java.util.Map;
 import java.util.Set;
 import kotlin.Pair;
 import mcp.McpJsonCodec;
-import app.task.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * Builds compact one-line JSON events describing tool invocations, approvals, commands and

@@ -47,7 +47,7 @@ import app.task.MapUtils;
 import app.task.MapCapacity;
 import app.task.CollectionUtils;
 import app.task.CollectionUtils2;
-import app.task.EmptyList;
+import kotlin.collections.EmptyList;
 import app.task.SetFactory;
 
 import app.runtime3.StringFormatter;

@@ -1,7 +1,7 @@
 package app.agent4;
 
 import app.chat3.ComposeUtilsKt;
-import app.task.EmptyList;
+import kotlin.collections.EmptyList;
 import hashing.HashUtils;
 import intrinsics.Intrinsics;
 import java.util.List;

@@ -17,7 +17,7 @@ import lambdas.ArgumentLambda;
 import model.ModelAction;
 import model.ModelOption;
 import kotlin.Unit;
-import app.task.EmptyList;
+import kotlin.collections.EmptyList;
 import panel.PanelController;
 import panel.PanelEntry;
 import panel.PanelItem;

@@ -28,7 +28,7 @@ import app.tavern.TavernRegexScript;
 
 import app.task.CacheState;
 import app.task.CollectionUtils;
-import app.task.EmptyList;
+import kotlin.collections.EmptyList;
 import app.task.IndexedGroups;
 import app.task.ListUtils;
 

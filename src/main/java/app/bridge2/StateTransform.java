@@ -8,7 +8,7 @@ import androidx.compose.runtime.z1_2;
 
 import app.actions.ActionExecutor;
 import app.task.CapabilitySet;
-import app.task.EmptyList;
+import kotlin.collections.EmptyList;
 import app.drawing.ProgressIndicatorScope;
 import app.sync.ChatStateHolder;
 import app.geometry.Size;
@@ -536,7 +536,7 @@ public final class StateTransform implements app.callbacks.UnaryFunction {
         List listOfNullable = Lists.listOfNullable(record);
         List list = record != null ? record.messages : null;
         if (list == null) {
-            list = EmptyList.instance;
+            list = EmptyList.INSTANCE;
         }
         String sessionId = record != null ? record.id : null;
         BrowserTask browserTask = it.browserTask;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState;
 import app.callbacks.ValueSupplier;
 import app.download.MaintenanceListener;
 import app.feedback.ui.PanelState;
-import app.runtime.EmptyList;
+import kotlin.collections.EmptyList;
 import kotlin.Unit;
 import app.ui2.FilterState;
 import app.ui2.ViewMode;

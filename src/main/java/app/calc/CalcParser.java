@@ -31,7 +31,7 @@ import animation.SegmentDecoder;
 import animation.VectorValue;
 
 import app.task.CollectionUtils;
-import app.task.EmptyList;
+import kotlin.collections.EmptyList;
 import app.task.MapUtils;
 
 import app.inference.BackendConfig;

@@ -10,7 +10,7 @@ import app.ranges.MathUtils;
 import app.runtime2.KProperty;
 import app.task.CollectionUtils;
 import app.task.CollectionUtils2;
-import app.task.EmptyList;
+import kotlin.collections.EmptyList;
 import app.task.MapCapacity;
 import app.task.MapUtils;
 import app.task.SetFactory;

@@ -2,7 +2,7 @@ package app.chat3;
 
 import app.intrinsics.Intrinsics;
 import app.task.CollectionUtils;
-import app.task.EmptyList;
+import kotlin.collections.EmptyList;
 import app.task.SetFactory;
 import java.util.ArrayList;
 import java.util.Collections;

@@ -73,7 +73,7 @@ public final class ParamSyncContinuation extends ud.SuspendLambda implements app
     @Override
     public final Object invokeSuspend(Object obj) {
         // A shared empty list. The default branch replaces it with the filtered LoRA drafts.
-        List empty = app.task.EmptyList.INSTANCE;
+        List empty = kotlin.collections.EmptyList.INSTANCE;
         ChatModelChoice selectedChat = null;
         nd.Unit unit = kotlin.Unit.INSTANCE;
         ImageGenerationState imageGenerationState = state;

@@ -13,7 +13,7 @@ public final class RecentItemsHolder {
     public final androidx.compose.runtime.e1_2 pendingItems;
 
     public RecentItemsHolder() {
-        app.task.EmptyList emptyList = app.task.EmptyList.a;
+        kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
         this.items = androidx.compose.runtime.s_2.F(emptyList);
         this.pendingItems = androidx.compose.runtime.s_2.F(emptyList);
     }
@@ -28,7 +28,7 @@ public final class RecentItemsHolder {
         if (((List) ((androidx.compose.runtime.s2_2) itemsState).getValue()).isEmpty() || uptimeMillis - this.lastUpdateMillis >= 600L) {
             ((androidx.compose.runtime.s2_2) itemsState).setValue(od.p_2.q1(od.p_2.g1((List) ((androidx.compose.runtime.s2_2) itemsState).getValue(), previous), 100));
         }
-        ((androidx.compose.runtime.s2_2) this.pendingItems).setValue(app.task.EmptyList.a);
+        ((androidx.compose.runtime.s2_2) this.pendingItems).setValue(kotlin.collections.EmptyList.INSTANCE);
         // The time is updated even for dropped calls. Calls every 500 ms after the first therefore
         // never add anything.
         this.lastUpdateMillis = uptimeMillis;

@@ -24,7 +24,7 @@ import closure.ClosureVerifier;
 import collections.ArrayUtils;
 import app.task.CollectionUtils;
 import app.task.CollectionUtils2;
-import app.task.EmptyList;
+import kotlin.collections.EmptyList;
 import delegate.LazyFactory;
 import engine.MaintenanceEngine;
 import app.tasks.Formatter;

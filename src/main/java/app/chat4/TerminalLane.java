@@ -1,7 +1,7 @@
 package app.chat4;
 
 import app.bridge2.SandboxStartupTask;
-import app.task.EmptyList;
+import kotlin.collections.EmptyList;
 import core.Failure;
 import core.Result;
 import kotlin.Unit;

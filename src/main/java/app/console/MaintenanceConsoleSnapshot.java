@@ -1,7 +1,7 @@
 package app.console;
 
 import app.chat3.ComposeUtilsKt;
-import app.task.EmptyList;
+import kotlin.collections.EmptyList;
 import app.tasks.Formatter;
 import checks.Intrinsics;
 import hashing.HashUtils;

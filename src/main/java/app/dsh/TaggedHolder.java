@@ -127,7 +127,7 @@ import keyparams.SlhDsaPrivateKey;
 import keyparams.XdhPrivateKey;
 import keys.ClientCredentials;
 import legacysig.LegacySigIds;
-import app.task.EmptyList;
+import kotlin.collections.EmptyList;
 import mac.HmacCore;
 import media.MediaConstants;
 import misc.MiscHelpers;

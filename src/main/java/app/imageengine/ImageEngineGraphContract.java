@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.localapi.Utils;
-import app.task.EmptyList;
+import kotlin.collections.EmptyList;
 import app.task.EmptyMap;
 import ee.Intrinsics;
 import l.HashUtils;

@@ -4,7 +4,7 @@ import app.agent3.EngineLifecycle;
 import app.agent3.FailureKind;
 import app.callbacks.UnaryFunction;
 import app.tasks.Formatter;
-import app.task.EmptyList;
+import kotlin.collections.EmptyList;
 import text.Match;
 import text.MatchResult;
 import checks.Intrinsics;

@@ -1,7 +1,7 @@
 package app.inference;
 
 import pointer.icon.StringBuilderUtils;
-import app.task.EmptyList;
+import kotlin.collections.EmptyList;
 import hashing.HashUtils;
 import java.util.List;
 import labels.BooleanLabelAppender;

@@ -25,7 +25,7 @@ public final class LocalApiEndpointCapability {
    public LocalApiEndpointCapability(String method, String path, ActionSpec support, boolean authRequired, boolean streaming, String description, List notes, List errorCodes, int defaults) {
       // Only bit 0x80 is tested, so defaults = 0x7F still keeps the supplied notes. defaults =
       // 0x80 replaces them with the empty list.
-      this(method, path, support, authRequired, streaming, description, app.task.EmptyList.INSTANCE, (defaults & 0x80) != 0 ? app.task.EmptyList.INSTANCE : notes, errorCodes);
+      this(method, path, support, authRequired, streaming, description, kotlin.collections.EmptyList.INSTANCE, (defaults & 0x80) != 0 ? kotlin.collections.EmptyList.INSTANCE : notes, errorCodes);
    }
 
    public LocalApiEndpointCapability(String method, String path, ActionSpec support, boolean authRequired, boolean streaming, String description, List acceptedFields, List notes, List errorCodes) {

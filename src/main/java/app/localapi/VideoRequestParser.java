@@ -3,7 +3,7 @@ package app.localapi;
 import app.inference.AppUtils;
 import app.models.WorkspaceActionRef;
 import app.task.CollectionUtils;
-import app.task.EmptyList;
+import kotlin.collections.EmptyList;
 import app.task.SetFactory;
 import runtime.Intrinsics;
 import sequence.FilteredSequence;

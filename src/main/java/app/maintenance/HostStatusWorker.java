@@ -80,7 +80,7 @@ import app.toolpkg.ToolPackageKt;
 import app.mapping.MappingFunction;
 
 import app.task.CollectionUtils;
-import app.task.EmptyList;
+import kotlin.collections.EmptyList;
 import app.task.SetFactory;
 import app.task.CapabilitySet;
 

@@ -17,7 +17,7 @@ import app.runtime2.SharedHelpers;
 import app.runtime3.StringFormatter;
 import app.strings.StringConcat;
 import app.task.CollectionUtils;
-import app.task.EmptyList;
+import kotlin.collections.EmptyList;
 import app.task.MapUtils;
 import app.text.CharsetDefaults;
 import app.text.IntegerParser;

@@ -31,7 +31,7 @@ import common.TaskRunnable;
 import app.importer.SharedHelpers;
 import collections.ArrayQueue;
 import app.task.CollectionUtils;
-import app.task.EmptyList;
+import kotlin.collections.EmptyList;
 import collections.IterableUtils;
 import app.task.MapUtils;
 import app.localapi.Utils;

@@ -3,7 +3,7 @@ package app.process2;
 import app.chat3.ComposeUtilsKt;
 import app.hashing.HashUtils;
 import app.labels.BooleanLabelAppender;
-import app.task.EmptyList;
+import kotlin.collections.EmptyList;
 import java.util.List;
 import java.util.Objects;
 

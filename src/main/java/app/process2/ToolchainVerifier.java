@@ -10,7 +10,7 @@ import app.resolve.MathUtils;
 import app.runtime3.StringFormatter;
 import app.task.CollectionUtils;
 import app.task.CollectionUtils2;
-import app.task.EmptyList;
+import kotlin.collections.EmptyList;
 import app.tasks.Formatter;
 import app.text.LineIterator;
 import app.text.StringUtils;

@@ -9,7 +9,7 @@ import app.work.AgentQueries;
 import base.Failure;
 import base.LazyMode;
 import closeables.CloseableUtils;
-import app.task.EmptyList;
+import kotlin.collections.EmptyList;
 import collections.IterableUtils;
 import collections.ListUtils;
 import app.task.MapCapacity;

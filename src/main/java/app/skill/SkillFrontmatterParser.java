@@ -3,7 +3,7 @@ package app.skill;
 import androidx.media3.exoplayer.q0;
 
 import collections.CollectionsKt;
-import app.task.EmptyList;
+import kotlin.collections.EmptyList;
 import collections.IterableOps;
 import collections.MapsKt;
 import collections.SetsKt;

@@ -18,7 +18,7 @@ import app.task.MapCapacity;
 import app.task.SetFactory;
 import app.task.CollectionUtils;
 import app.task.CollectionUtils2;
-import app.task.EmptyList;
+import kotlin.collections.EmptyList;
 
 import app.ui2.DispatchFunction;
 

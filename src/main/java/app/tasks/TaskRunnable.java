@@ -18,7 +18,7 @@ import app.settings.TextStyle;
 import app.snapshots.MutableStateSnapshot;
 import app.snapshots.Snapshots;
 import app.snapshots.StateSnapshot;
-import app.task.EmptyList;
+import kotlin.collections.EmptyList;
 import app.units.Density;
 import app.units.LayoutDirection;
 

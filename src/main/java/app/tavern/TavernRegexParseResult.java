@@ -3,7 +3,7 @@ package app.tavern;
 import java.util.List;
 import java.util.Objects;
 
-import app.task.EmptyList;
+import kotlin.collections.EmptyList;
 
 import format.BooleanLabelAppender;
 

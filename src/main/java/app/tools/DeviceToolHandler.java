@@ -31,7 +31,7 @@ import results.ResultUtils;
 import lang.Failure;
 
 import app.agent6.WorkflowRecipes;
-import app.task.EmptyList;
+import kotlin.collections.EmptyList;
 import app.task.MapUtils;
 import app.task.SetFactory;
 

@@ -3,7 +3,7 @@ package app.trial;
 import com.ralbetro.mca.FileFilterByKind;
 
 import app.download.SortComparator;
-import app.task.EmptyList;
+import kotlin.collections.EmptyList;
 import app.task.SetFactory;
 import regex.Regex;
 
@@ -27,7 +27,7 @@ public abstract class SessionFileScanner {
         File[] directories = file.listFiles(new FileFilterByKind(9));
 
         if (directories == null) {
-            return EmptyList.EMPTY;
+            return EmptyList.INSTANCE;
         }
         ArrayList arrayList = new ArrayList(8);
         for (File file1 : (List<File>) SetFactory.sortedList(directories, new SortComparator(19))) {

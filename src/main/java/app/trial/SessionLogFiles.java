@@ -12,7 +12,7 @@ import app.download.SortComparator;
 import app.failures.ResultUtils;
 import app.runtime.Intrinsics;
 import app.task.CollectionUtils;
-import app.task.EmptyList;
+import kotlin.collections.EmptyList;
 import app.task.MutableCollections;
 import app.task.SetFactory;
 import app.text.Regex;

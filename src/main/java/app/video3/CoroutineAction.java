@@ -13,7 +13,7 @@ import app.loader.RejectedResult;
 import app.loader.SavingResult;
 import app.loader.DalveBexViewModel;
 import app.bridge2.ImportSession;
-import app.task.EmptyList;
+import kotlin.collections.EmptyList;
 import app.task.StringQueue;
 import app.model.download.ModelDownloader;
 import app.dispatch.ToolHelper;

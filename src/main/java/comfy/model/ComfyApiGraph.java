@@ -3,7 +3,7 @@ package comfy.model;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.task.EmptyList;
+import kotlin.collections.EmptyList;
 import pointer.icon.StringBuilderUtils;
 import runtime.ObjectChecks;
 import util.HashUtils;

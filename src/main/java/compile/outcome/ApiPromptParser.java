@@ -7,7 +7,7 @@ import builders.MathUtils;
 
 import app.task.CollectionUtils;
 import app.task.CollectionUtils2;
-import app.task.EmptyList;
+import kotlin.collections.EmptyList;
 import app.task.MapCapacity;
 import app.task.MapUtils;
 import app.task.SetFactory;
@@ -502,7 +502,7 @@ public final class ApiPromptParser extends SuspendLambda implements BinaryFuncti
                                         visited++;
                                         List list4 = (List) hashMap.get(str11);
                                         if (list4 == null) {
-                                            list4 = EmptyList.EMPTY;
+                                            list4 = EmptyList.INSTANCE;
                                         }
                                         for (String str12 : (List<String>) list4) {
                                             Integer num2 = (Integer) linkedMap.get(str12);

@@ -15,7 +15,7 @@ import receivers.ReceiverType;
 
 import types.ReturnType;
 
-import app.task.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * Base for class scopes that have no receiver type and add no extra members.

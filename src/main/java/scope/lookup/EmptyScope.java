@@ -2,7 +2,7 @@ package scope.lookup;
 
 import app.task.CapabilitySet;
 
-import app.task.EmptyList;
+import kotlin.collections.EmptyList;
 
 import runtime.Intrinsics;
 

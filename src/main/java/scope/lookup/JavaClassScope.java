@@ -8,7 +8,7 @@ import app.task.CollectionUtils;
 
 import app.task.CollectionUtils2;
 
-import app.task.EmptyList;
+import kotlin.collections.EmptyList;
 
 import app.task.MapCapacity;
 

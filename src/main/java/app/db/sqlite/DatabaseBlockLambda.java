@@ -19,7 +19,7 @@ import app.inference.RuntimeStats;
 import app.inference.ServiceSession;
 import app.sync.ChatStateHolder;
 import app.task.CapabilitySet;
-import app.task.EmptyList;
+import kotlin.collections.EmptyList;
 import app.ui.compose.CoroutineScope;
 import app.util2.NativeSupport;
 import kotlin.AutoCloseableKt;

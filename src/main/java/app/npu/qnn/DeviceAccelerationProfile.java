@@ -4,7 +4,7 @@ import java.util.List;
 
 import util.HashUtils;
 
-import app.task.EmptyList;
+import kotlin.collections.EmptyList;
 
 import ee.Intrinsics;
 

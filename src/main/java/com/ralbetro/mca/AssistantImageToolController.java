@@ -31,7 +31,7 @@ import sequence.TransformingSequence;
 import app.service.AppServiceHub;
 import text.StringUtils;
 import util.CollectionUtils;
-import app.task.EmptyList;
+import kotlin.collections.EmptyList;
 import app.task.SetFactory;
 import app.task.SwitchTask;
 

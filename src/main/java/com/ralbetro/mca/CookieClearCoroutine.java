@@ -8,7 +8,7 @@ import java.util.Iterator;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import app.task.CollectionUtils;
-import app.task.EmptyList;
+import kotlin.collections.EmptyList;
 import console.ConsoleState;
 import console.ConsoleStatus;
 import coroutines.Continuation;

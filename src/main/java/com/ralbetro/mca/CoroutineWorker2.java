@@ -25,7 +25,7 @@ import app.imageengine.ModelScopeHubModel;
 import nd.Failure;
 import nd.Result;
 import kotlin.Unit;
-import app.task.EmptyList;
+import kotlin.collections.EmptyList;
 import repository.ModelRepository;
 import app.agent6.AgentUtils;
 import sd.Continuation;

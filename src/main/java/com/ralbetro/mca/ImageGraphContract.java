@@ -4,7 +4,7 @@ import ee.Intrinsics;
 import java.util.List;
 import labels.BooleanLabelAppender;
 import app.localapi.Utils;
-import app.task.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * Immutable set of artifact contracts and sidecar names for one image graph. The artifacts,

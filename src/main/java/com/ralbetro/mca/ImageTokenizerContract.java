@@ -1,6 +1,6 @@
 package com.ralbetro.mca;
 
-import app.task.EmptyList;
+import kotlin.collections.EmptyList;
 import java.util.List;
 import runtime.Checks;
 

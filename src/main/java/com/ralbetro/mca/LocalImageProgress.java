@@ -2,7 +2,7 @@ package com.ralbetro.mca;
 
 import builders.BuilderAppends;
 import checks.Intrinsics;
-import app.task.EmptyList;
+import kotlin.collections.EmptyList;
 import formatting.DataClassFormat;
 import hashing.HashUtils;
 import java.util.List;

@@ -7,7 +7,7 @@ import app.callbacks.UnaryFunction;
 import app.callbacks.ValueSupplier;
 import collections.CollectionSizes;
 import app.task.CollectionUtils;
-import app.task.EmptyList;
+import kotlin.collections.EmptyList;
 import collections.IterableHelpers;
 import core.FailureResult;
 import core.UnitValue;

@@ -36,7 +36,7 @@ import inference.ChatMessage;
 import app.inference.GeneratedImageRequest;
 import app.ui.compose.Deferred;
 import app.task.CollectionUtils2;
-import app.task.EmptyList;
+import kotlin.collections.EmptyList;
 import runtime.AdvanceState;
 import runtime.FunctionReferenceBase;
 import runtime.IntRef;

@@ -1,7 +1,7 @@
 package com.ralbetro.mca;
 
 import app.localapi.Utils;
-import app.task.EmptyList;
+import kotlin.collections.EmptyList;
 import hashing.BooleanLabelAppender;
 import java.util.ArrayList;
 import java.util.Iterator;

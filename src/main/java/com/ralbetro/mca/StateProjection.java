@@ -4,7 +4,7 @@ import app.importer.SharedHelpers;
 import app.callbacks.ValueSupplier;
 import collections.ArrayUtils;
 import app.task.CollectionUtils2;
-import app.task.EmptyList;
+import kotlin.collections.EmptyList;
 import app.inference.ContextSummaryHelper;
 import app.inference.GenerationOptionFields;
 import app.inference.GenerationParams;

@@ -26,7 +26,7 @@ import app.agent4.AgentSkillUiItem;
 import app.agent4.AgentTaskDetailUiState;
 import app.agent4.AgentWorkspaceActions;
 import app.task.CollectionUtils;
-import app.task.EmptyList;
+import kotlin.collections.EmptyList;
 import constraints.NetworkConstraints;
 import constraints.SharedNetworkCallback;
 import control.ControlPlane;
