@@ -25,7 +25,7 @@ public interface d_2<T> extends kotlin.coroutines.Continuation<T> {
 
         @Override
         public void resumeWith(Object result) {
-            real.resumeWith(result);
+            real.resumeWith(nd.m_2.forLibrary(result));
         }
 
         @Override

@@ -3,7 +3,7 @@ package app.agent2;
 import app.importer.ActionFunction;
 import app.dispatch.RoomDatabase;
 import kotlin.Unit;
-import td.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import ud.ContinuationImpl;
 import app.inference.ModelUtils;
 

@@ -5,7 +5,7 @@ import app.importer.AgentStoreCallback;
 import app.dispatch.EntityUpsertAdapter;
 import app.dispatch.RoomDatabase;
 import kotlin.Unit;
-import td.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import ud.ContinuationImpl;
 import app.inference.ModelUtils;
 

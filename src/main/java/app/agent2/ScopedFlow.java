@@ -10,7 +10,7 @@ import app.sync.i0_2;
 import java.io.Serializable;
 import kotlin.Unit;
 import sd.Continuation;
-import td.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import ud.SuspendLambda;
 
 public final class ScopedFlow implements Flow {

@@ -32,7 +32,7 @@ public final class AgentWorkspaceStateMapper extends i_2 implements o_2 {
     @Override public final Object invokeSuspend(Object obj) {
         AgentTask agentTask = this.workspace;
         int i = this.index;
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = a_2.COROUTINE_SUSPENDED;
         a.a_2.o0(obj);
         // Completes without suspending. A null task keeps the index and yields null ids.
         return new DetailKey(i, agentTask != null ? agentTask.taskId : null, agentTask != null ? agentTask.lastRunId : null);

@@ -160,7 +160,7 @@ public final class ChatTaskCoroutine extends ud.SuspendLambda implements app.cal
             Object obj2 = null;
             switch (this.caseIndex) {
                 case 0:
-                    td.CoroutineSingletons coroutineSingletons = td.CoroutineSingletons.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     a.a_2.o0(obj);
                     ClipboardManager clipboardManager = (ClipboardManager) ((app.agent.admin.TaskHandler) this.state).tertiary;
                     if (clipboardManager == null) {
@@ -188,7 +188,7 @@ public final class ChatTaskCoroutine extends ud.SuspendLambda implements app.cal
                     return obj2;
                 case 1:
                     app.ui.compose.CoroutineScope coroutineScope = (app.ui.compose.CoroutineScope) this.state;
-                    td.CoroutineSingletons coroutineSingletons2 = td.CoroutineSingletons.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     a.a_2.o0(obj);
                     app.importer.SkillImporter skillImporter = (app.importer.SkillImporter) this.argument;
                     Object result;
@@ -217,7 +217,7 @@ public final class ChatTaskCoroutine extends ud.SuspendLambda implements app.cal
                     }
                     return result;
                 case 2:
-                    td.CoroutineSingletons coroutineSingletons3 = td.CoroutineSingletons.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons3 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     a.a_2.o0(obj);
                     KnowledgeBaseManager knowledgeBaseManager = (KnowledgeBaseManager) this.state;
                     SettingsUpdate settingsUpdate = (SettingsUpdate) this.argument;
@@ -225,7 +225,7 @@ public final class ChatTaskCoroutine extends ud.SuspendLambda implements app.cal
                 case 3:
                     nd.Unit unit = kotlin.Unit.INSTANCE;
                     app.ui.compose.CoroutineScope coroutineScope2 = (app.ui.compose.CoroutineScope) this.state;
-                    td.CoroutineSingletons coroutineSingletons4 = td.CoroutineSingletons.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons4 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     a.a_2.o0(obj);
                     BrowserTab2 browserTab2 = (BrowserTab2) this.argument;
                     // The closed flag is set before any teardown, so a second call finds it set
@@ -304,7 +304,7 @@ public final class ChatTaskCoroutine extends ud.SuspendLambda implements app.cal
                     return unit;
                 case 4:
                     nd.Unit unit2 = kotlin.Unit.INSTANCE;
-                    td.CoroutineSingletons coroutineSingletons5 = td.CoroutineSingletons.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons5 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     a.a_2.o0(obj);
                     BrowserTab2 browserTab22 = (BrowserTab2) this.state;
                     // Removing the session from the map first means a second close for the same id
@@ -326,27 +326,27 @@ public final class ChatTaskCoroutine extends ud.SuspendLambda implements app.cal
                     }
                     return unit2;
                 case 5:
-                    td.CoroutineSingletons coroutineSingletons6 = td.CoroutineSingletons.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons6 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     a.a_2.o0(obj);
                     ImageGenerationSupportKt.saveDiagnostics((McaApplication) this.state, false, null);
                     ((com.ralbetro.mca.GenerationViewModel) this.argument).getClass();
                     com.ralbetro.mca.DiagnosticsLog.record(6, null, "diagnostics-final", null);
                     return kotlin.Unit.INSTANCE;
                 case 6:
-                    td.CoroutineSingletons coroutineSingletons7 = td.CoroutineSingletons.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons7 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     a.a_2.o0(obj);
                     return ImageGenerationSupportKt.saveDiagnostics(((com.ralbetro.mca.GenerationViewModel) this.state).appContext(), false, (Exception) this.argument);
                 case 7:
-                    td.CoroutineSingletons coroutineSingletons8 = td.CoroutineSingletons.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons8 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     a.a_2.o0(obj);
                     ((app.service.AppServiceHub) this.state).processBatch((ArrayList) this.argument);
                     return kotlin.Unit.INSTANCE;
                 case 8:
-                    td.CoroutineSingletons coroutineSingletons9 = td.CoroutineSingletons.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons9 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     a.a_2.o0(obj);
                     return ((McaServiceHub) this.state).applyUpdate((SettingsUpdate) this.argument);
                 case 9:
-                    td.CoroutineSingletons coroutineSingletons10 = td.CoroutineSingletons.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons10 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     a.a_2.o0(obj);
                     BackgroundImageStore store = (BackgroundImageStore) ((com.google.android.play.core.assetpacks.i0_2) this.state).Y;
                     Set set = (Set) this.argument;
@@ -409,7 +409,7 @@ public final class ChatTaskCoroutine extends ud.SuspendLambda implements app.cal
                     }
                     return Integer.valueOf(i2);
                 case 10:
-                    td.CoroutineSingletons coroutineSingletons11 = td.CoroutineSingletons.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons11 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     a.a_2.o0(obj);
                     BackgroundImageStore store2 = (BackgroundImageStore) ((com.google.android.play.core.assetpacks.i0_2) this.state).Y;
                     Uri uri = (Uri) this.argument;
@@ -569,12 +569,12 @@ public final class ChatTaskCoroutine extends ud.SuspendLambda implements app.cal
                         file2.delete();
                     }
                 case 11:
-                    td.CoroutineSingletons coroutineSingletons12 = td.CoroutineSingletons.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons12 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     a.a_2.o0(obj);
                     return SupportUtils.mapAll(((app.inference.ContextWindowAdmission) this.state).snapshot.items, new AttachmentStateMapper((StopRefused) this.argument, 0)).values;
                 case 12:
                     app.ui.compose.CoroutineScope coroutineScope3 = (app.ui.compose.CoroutineScope) this.state;
-                    td.CoroutineSingletons coroutineSingletons13 = td.CoroutineSingletons.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons13 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     a.a_2.o0(obj);
                     List list = (List) this.argument;
                     // The list is cleared even when some deletes fail, so the same files are not
@@ -589,11 +589,11 @@ public final class ChatTaskCoroutine extends ud.SuspendLambda implements app.cal
                     list.clear();
                     return kotlin.Unit.INSTANCE;
                 case 13:
-                    td.CoroutineSingletons coroutineSingletons14 = td.CoroutineSingletons.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons14 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     a.a_2.o0(obj);
                     return SupportUtils.mapAll((List) this.state, new AttachmentStateMapper((StopRefused) this.argument, 1));
                 case 14:
-                    td.CoroutineSingletons coroutineSingletons15 = td.CoroutineSingletons.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons15 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     a.a_2.o0(obj);
                     StopRefused stopRefused = (StopRefused) this.state;
                     ChatSessionStore chatStore = stopRefused.sessionStore;
@@ -604,7 +604,7 @@ public final class ChatTaskCoroutine extends ud.SuspendLambda implements app.cal
                     List list3 = stopRefused.sessionStore.loadAttachments(str6);
                     return new Pair(list2, list3);
                 case 15:
-                    td.CoroutineSingletons coroutineSingletons16 = td.CoroutineSingletons.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons16 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     a.a_2.o0(obj);
                     AuthorizationGate gate = (AuthorizationGate) this.state;
                     String str7 = (String) this.argument;
@@ -631,7 +631,7 @@ public final class ChatTaskCoroutine extends ud.SuspendLambda implements app.cal
                     return kotlin.Unit.INSTANCE;
                 case 16:
                     app.ui.compose.CoroutineScope coroutineScope4 = (app.ui.compose.CoroutineScope) this.state;
-                    td.CoroutineSingletons coroutineSingletons17 = td.CoroutineSingletons.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons17 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     a.a_2.o0(obj);
                     CloudApiConfig config = (CloudApiConfig) this.argument;
                     Object modelsResult;
@@ -677,7 +677,7 @@ public final class ChatTaskCoroutine extends ud.SuspendLambda implements app.cal
                     }
                     return new nd.Result(modelsResult);
                 case 17:
-                    td.CoroutineSingletons coroutineSingletons18 = td.CoroutineSingletons.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons18 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     a.a_2.o0(obj);
                     app.prefs.PreferenceStore preferenceStore = (app.prefs.PreferenceStore) ((bi.g) this.state).Y;
                     ContentImportPreview preview = (ContentImportPreview) this.argument;
@@ -713,7 +713,7 @@ public final class ChatTaskCoroutine extends ud.SuspendLambda implements app.cal
                     return kotlin.Unit.INSTANCE;
                 case 18:
                     nd.Unit unit3 = kotlin.Unit.INSTANCE;
-                    td.CoroutineSingletons coroutineSingletons19 = td.CoroutineSingletons.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons19 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     a.a_2.o0(obj);
                     app.work.AgentQueries queries = (app.work.AgentQueries) this.state;
                     // Nothing changes while a generation is busy, so the selected model cannot be
@@ -787,7 +787,7 @@ public final class ChatTaskCoroutine extends ud.SuspendLambda implements app.cal
                     return unit3;
                 case 19:
                     Iterable iterable4 = (List) this.state;
-                    td.CoroutineSingletons coroutineSingletons20 = td.CoroutineSingletons.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons20 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     a.a_2.o0(obj);
                     LocalImageServices localImageServices = (LocalImageServices) this.argument;
                     Iterator it5 = iterable4.iterator();
@@ -815,7 +815,7 @@ public final class ChatTaskCoroutine extends ud.SuspendLambda implements app.cal
                     return reportRefreshFailure(obj);
                 default:
                     uh.Response httpResponse2 = (uh.Response) this.state;
-                    td.CoroutineSingletons coroutineSingletons21 = td.CoroutineSingletons.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons21 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     a.a_2.o0(obj);
                     uh.ResponseBody body2 = httpResponse2.p0;
                     String bodyText = null;
@@ -869,7 +869,7 @@ public final class ChatTaskCoroutine extends ud.SuspendLambda implements app.cal
     }
 
     private final Object purgeUnreferencedAssets(Object obj) throws IOException {
-        td.CoroutineSingletons coroutineSingletons = td.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         a.a_2.o0(obj);
         File filesDir = ((BackupStore) this.state).context.getFilesDir();
         Intrinsics.h("getFilesDir(...)", filesDir);
@@ -963,7 +963,7 @@ public final class ChatTaskCoroutine extends ud.SuspendLambda implements app.cal
     }
 
     private final Object loadCandidates(Object obj) {
-        td.CoroutineSingletons coroutineSingletons = td.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         a.a_2.o0(obj);
         ChatSessionStore chatSessionStore = (ChatSessionStore) this.state;
         chatSessionStore.getClass();
@@ -974,7 +974,7 @@ public final class ChatTaskCoroutine extends ud.SuspendLambda implements app.cal
     }
 
     private final Object refreshContextLimits(Object obj) {
-        td.CoroutineSingletons coroutineSingletons = td.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         a.a_2.o0(obj);
         SkillManager skillManager = (SkillManager) this.state;
         String str = (String) this.argument;
@@ -994,7 +994,7 @@ public final class ChatTaskCoroutine extends ud.SuspendLambda implements app.cal
     }
 
     private final Object removeLocalModel(Object obj) {
-        td.CoroutineSingletons coroutineSingletons = td.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         a.a_2.o0(obj);
         LocalImageModelSelector localImageModelSelector = (LocalImageModelSelector) this.state;
         String str = (String) this.argument;
@@ -1099,7 +1099,7 @@ public final class ChatTaskCoroutine extends ud.SuspendLambda implements app.cal
     }
 
     private final Object selectPreset(Object obj) {
-        td.CoroutineSingletons coroutineSingletons = td.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         a.a_2.o0(obj);
         app.agent.admin.AgentRuntimeHolder agentRuntimeHolder = (app.agent.admin.AgentRuntimeHolder) this.state;
         String str = (String) this.argument;
@@ -1141,7 +1141,7 @@ public final class ChatTaskCoroutine extends ud.SuspendLambda implements app.cal
 
     private final Object runCleanUp(Object obj) {
         app.ui.compose.CoroutineScope coroutineScope = (app.ui.compose.CoroutineScope) this.state;
-        td.CoroutineSingletons coroutineSingletons = td.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         a.a_2.o0(obj);
         MainViewModel viewModel = (MainViewModel) this.argument;
         // Errors while purging temporary data are swallowed, so the cleanup never fails its
@@ -1155,7 +1155,7 @@ public final class ChatTaskCoroutine extends ud.SuspendLambda implements app.cal
     }
 
     private final Object restoreBackup(Object obj) {
-        td.CoroutineSingletons coroutineSingletons = td.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         a.a_2.o0(obj);
         MainViewModel viewModel = (MainViewModel) this.state;
         app.work.AgentQueries restoreDependencies = ImageSupport.restoreDependencies(viewModel);
@@ -1274,7 +1274,7 @@ public final class ChatTaskCoroutine extends ud.SuspendLambda implements app.cal
     }
 
     private final Object deletePreset(Object obj) {
-        td.CoroutineSingletons coroutineSingletons = td.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         a.a_2.o0(obj);
         MainViewModel viewModel = (MainViewModel) this.state;
         EventBus uiStateWriter = viewModel.uiStateWriter;
@@ -1299,7 +1299,7 @@ public final class ChatTaskCoroutine extends ud.SuspendLambda implements app.cal
 
     private final Object reportRefreshFailure(Object obj) {
         Throwable exception = (Exception) this.state;
-        td.CoroutineSingletons coroutineSingletons = td.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // The exception message goes straight into the text, so an exception without a message
         // shows as "null".
         a.a_2.o0(obj);

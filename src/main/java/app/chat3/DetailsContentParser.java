@@ -55,7 +55,7 @@ public final class DetailsContentParser extends ud.i_2 implements de.n_2 {
         ChatMessage2 chatMessage2 = this.source;
         switch (variant) {
             case 0: {
-                td.a_2 coroutineSingletons = td.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = td.a_2.COROUTINE_SUSPENDED;
                 a.a_2.o0(result);
                 String text = chatMessage2.content;
                 ah.o_2 regex = StopContinuation.stopPattern;
@@ -260,7 +260,7 @@ public final class DetailsContentParser extends ud.i_2 implements de.n_2 {
                 return !parts.isEmpty() ? parts : ad.n0_2.O(new TextContent(renderedBody));
             }
             default: {
-                td.a_2 coroutineSingletons = td.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = td.a_2.COROUTINE_SUSPENDED;
                 a.a_2.o0(result);
                 String content = chatMessage2.content;
                 Set htmlTags = HtmlSupport.htmlTags;

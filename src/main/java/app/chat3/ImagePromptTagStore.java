@@ -8,7 +8,7 @@ import app.work.SetEnabledLambda;
 import java.io.File;
 import kh.DispatcherContext;
 import kotlin.Unit;
-import td.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class ImagePromptTagStore {
 

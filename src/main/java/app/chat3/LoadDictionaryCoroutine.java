@@ -51,7 +51,7 @@ public final class LoadDictionaryCoroutine
 
     @Override
     public final Object invokeSuspend(Object result) {
-        td.a_2 coroutineSingletons = td.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = td.a_2.COROUTINE_SUSPENDED;
         switch (variant) {
             case 0: {
                 // This call on result runs before loading, so the load never starts when the call

@@ -79,7 +79,7 @@ public final class ParamSyncContinuation extends ud.SuspendLambda implements app
         ImageGenerationState imageGenerationState = state;
         switch (caseIndex) {
             case 0:
-                td.CoroutineSingletons coroutineSuspended = td.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 a.ResultUtils.throwOnFailure(obj);
                 List parseTextualInversionIds = ReferenceUris.parseTextualInversionIds(imageGenerationState.getImageTextualInversionIdsJson2());
                 boolean z = imageGenerationState.isGenerating;
@@ -238,7 +238,7 @@ public final class ParamSyncContinuation extends ud.SuspendLambda implements app
                 return unit;
 
             case 1:
-                td.CoroutineSingletons coroutineSuspended2 = td.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 a.ResultUtils.throwOnFailure(obj);
                 // The callback receives null when there is no selected model, the restored
                 // parameters belong to another model, or a LoRA restore warning is pending. It
@@ -318,7 +318,7 @@ public final class ParamSyncContinuation extends ud.SuspendLambda implements app
                 return unit;
 
             case 2:
-                td.CoroutineSingletons coroutineSuspended3 = td.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended3 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 a.ResultUtils.throwOnFailure(obj);
                 agent.lease.StateHolder restoredImageParameterModelId = imageGenerationState.restoredImageParameterModelId;
                 agent.lease.StateHolder imageViggleSelected = imageGenerationState.imageViggleSelected;
@@ -575,7 +575,7 @@ public final class ParamSyncContinuation extends ud.SuspendLambda implements app
                 return unit;
 
             case 3:
-                td.CoroutineSingletons coroutineSuspended4 = td.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended4 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 a.ResultUtils.throwOnFailure(obj);
                 agent.lease.StateHolder imageViggleSelected2 = imageGenerationState.imageViggleSelected;
                 ChatModelChoice selectedModel2 = imageGenerationState.upscalerState;
@@ -650,7 +650,7 @@ public final class ParamSyncContinuation extends ud.SuspendLambda implements app
                 return unit;
 
             default:
-                td.CoroutineSingletons coroutineSuspended5 = td.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended5 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 a.ResultUtils.throwOnFailure(obj);
                 boolean z4 = imageGenerationState.isOfflineTranslationDownloading;
                 GenerationMode currentMode = imageGenerationState.imageLoraState;

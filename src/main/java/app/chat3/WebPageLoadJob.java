@@ -47,7 +47,7 @@ public final class WebPageLoadJob extends ud.i_2 implements BinaryFunction {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        td.a_2 coroutineSingletons = td.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = td.a_2.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(obj);
         WebView webView = (WebView) this.webView.getValue();
         nd.a0_2 unit = nd.a0_2.a;

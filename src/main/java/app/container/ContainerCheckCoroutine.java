@@ -45,7 +45,7 @@ public final class ContainerCheckCoroutine extends ud.i_2 implements de.n_2 {
         ContainerOutcome outcome;
         switch (this.stage) {
             case 0: {
-                td.a_2 coroutineSingletons = td.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = td.a_2.COROUTINE_SUSPENDED;
                 a.a_2.o0(obj);
                 ContainerState containerState = ContainerManager.probe(this.owner);
                 ProbeState probeState = containerState.probe.state;
@@ -85,7 +85,7 @@ public final class ContainerCheckCoroutine extends ud.i_2 implements de.n_2 {
                 return outcome;
             }
             default: {
-                td.a_2 coroutineSingletons = td.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = td.a_2.COROUTINE_SUSPENDED;
                 a.a_2.o0(obj);
                 // Stage 1 returns the ContainerState itself, not a ContainerOutcome.
                 return ContainerManager.probe(this.owner);

@@ -15,7 +15,7 @@ public final class SnapshotListener implements gh.i_2, ee.h_2 {
     @Override
     public final Object a(Object obj, sd.d_2 continuation) {
         DshSessionViewModel.onSnapshot(this.target, (DshRuntimeSnapshot) obj);
-        td.a_2 coroutineSingletons = td.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = td.a_2.COROUTINE_SUSPENDED;
         return nd.a0_2.a;
     }
 

@@ -176,7 +176,7 @@ public final class AgentSuspendTask extends ud.SuspendLambda implements app.call
     private final Object streamChatCompletions(Object obj) throws Throwable {
         Object okProvider = agent.lease.ModelCancelled.INSTANCE;
         app.ui.compose.CoroutineScope coroutineScope = (app.ui.compose.CoroutineScope) this.stateA;
-        td.CoroutineSingletons coroutineSingletons = td.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         a.ResultKt.throwOnFailure(obj);
         uh.p_2 httpClient = ((AssetRedirectResolver) this.stateC).httpClient;
         agent.lease.CloudModelRequest modelRequest = (agent.lease.CloudModelRequest) this.stateB;
@@ -303,7 +303,7 @@ public final class AgentSuspendTask extends ud.SuspendLambda implements app.call
     private final Object streamResponses(Object obj) throws Throwable {
         Object okProvider = agent.lease.ModelCancelled.INSTANCE;
         app.ui.compose.CoroutineScope coroutineScope = (app.ui.compose.CoroutineScope) this.stateA;
-        td.CoroutineSingletons coroutineSingletons = td.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         a.ResultKt.throwOnFailure(obj);
         uh.p_2 httpClient = ((AssetRedirectResolver) this.stateC).httpClient;
         agent.lease.CloudModelRequest modelRequest = (agent.lease.CloudModelRequest) this.stateB;
@@ -628,7 +628,7 @@ public final class AgentSuspendTask extends ud.SuspendLambda implements app.call
                 case 0: {
                     agent.LaunchContext launchContext = (agent.LaunchContext) this.stateE;
                     app.ui.compose.CoroutineScope coroutineScope = (app.ui.compose.CoroutineScope) this.stateA;
-                    td.CoroutineSingletons coroutineSingletons = td.CoroutineSingletons.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     a.ResultKt.throwOnFailure(obj);
                     workflow4.StoredWorkflow storedWorkflow;
                     try {
@@ -738,7 +738,7 @@ public final class AgentSuspendTask extends ud.SuspendLambda implements app.call
                 }
                 case 1: {
                     MainUiState uiState = (MainUiState) this.stateE;
-                    td.CoroutineSingletons coroutineSingletons = td.CoroutineSingletons.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     a.ResultKt.throwOnFailure(obj);
                     com.google.android.play.core.assetpacks.internal.g parameterResolver = ((ChatCoordinator) this.stateA).parameterResolver;
                     List installedModels = ((ChatTurnSummarySelection) this.stateC).installedModels;
@@ -760,7 +760,7 @@ public final class AgentSuspendTask extends ud.SuspendLambda implements app.call
                     return parameterResolver.f(installedModels, baseParams, enabledModelId, installedLocalModelId, enabledCloudModelIds, appEnable);
                 }
                 case 2: {
-                    td.CoroutineSingletons coroutineSingletons = td.CoroutineSingletons.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     a.ResultKt.throwOnFailure(obj);
                     String jobId = ((GenerationSession) this.stateA).activeJobId;
                     String requestedJobId = (String) this.stateB;
@@ -810,7 +810,7 @@ public final class AgentSuspendTask extends ud.SuspendLambda implements app.call
                     return kotlin.Unit.INSTANCE;
                 }
                 case 3: {
-                    td.CoroutineSingletons coroutineSingletons = td.CoroutineSingletons.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     a.ResultKt.throwOnFailure(obj);
                     MaintenanceController controller = (MaintenanceController) this.stateA;
                     // The library snapshot is taken before the base is created. The change is
@@ -856,7 +856,7 @@ public final class AgentSuspendTask extends ud.SuspendLambda implements app.call
                     return kotlin.Unit.INSTANCE;
                 }
                 case 4: {
-                    td.CoroutineSingletons coroutineSingletons = td.CoroutineSingletons.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     a.ResultKt.throwOnFailure(obj);
                     MainViewModel viewModel = (MainViewModel) this.stateA;
                     Application application = viewModel.getApplication();
@@ -988,7 +988,7 @@ public final class AgentSuspendTask extends ud.SuspendLambda implements app.call
                     app.video2.MediaImporter mediaImporter = (app.video2.MediaImporter) this.stateC;
                     File target = (File) this.stateE;
                     app.ui.compose.CoroutineScope coroutineScope = (app.ui.compose.CoroutineScope) this.stateA;
-                    td.CoroutineSingletons coroutineSingletons = td.CoroutineSingletons.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     a.ResultKt.throwOnFailure(obj);
                     String source = (String) this.stateB;
                     InputStream input;
@@ -1102,7 +1102,7 @@ public final class AgentSuspendTask extends ud.SuspendLambda implements app.call
                     return null;
                 }
                 case 6: {
-                    td.CoroutineSingletons coroutineSingletons = td.CoroutineSingletons.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     a.ResultKt.throwOnFailure(obj);
                     app.video2.VideoExportJob exportJob = (app.video2.VideoExportJob) this.stateC;
                     WorkflowActionFunction cancelRequested = new WorkflowActionFunction(0, exportJob, app.video2.VideoExportJob.class, "cancelRequested", "cancelRequested()Z", 0, 0, 15);
@@ -1173,7 +1173,7 @@ public final class AgentSuspendTask extends ud.SuspendLambda implements app.call
                     return result;
                 }
                 case 7: {
-                    td.CoroutineSingletons coroutineSingletons = td.CoroutineSingletons.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     a.ResultKt.throwOnFailure(obj);
                     app.process2.NodeHost nodeHost = (app.process2.NodeHost) this.stateA;
                     app.process2.NodeStrategy strategy = ((app.process2.NodeLaunchPlan) this.stateC).strategy;
@@ -1251,7 +1251,7 @@ public final class AgentSuspendTask extends ud.SuspendLambda implements app.call
                     return streamResponses(obj);
                 case 10: {
                     MutableState pendingFocus = (MutableState) this.stateE;
-                    td.CoroutineSingletons coroutineSingletons = td.CoroutineSingletons.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     a.ResultKt.throwOnFailure(obj);
                     State dismissRequested = (MutableState) this.stateD;
                     o.q0 animationSpec = ConversationScreen.ANIMATION_SPEC;
@@ -1270,7 +1270,7 @@ public final class AgentSuspendTask extends ud.SuspendLambda implements app.call
                     return kotlin.Unit.INSTANCE;
                 }
                 case 11: {
-                    td.CoroutineSingletons coroutineSingletons = td.CoroutineSingletons.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     a.ResultKt.throwOnFailure(obj);
                     MutableState activeModelId = (MutableState) this.stateA;
                     // When the active model no longer matches the given id, its running job is
@@ -1289,7 +1289,7 @@ public final class AgentSuspendTask extends ud.SuspendLambda implements app.call
                 }
                 case 12: {
                     MutableState thinkExpanded = (MutableState) this.stateD;
-                    td.CoroutineSingletons coroutineSingletons = td.CoroutineSingletons.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     a.ResultKt.throwOnFailure(obj);
                     app.chat3.ChatMessageItem message = (app.chat3.ChatMessageItem) this.stateA;
                     // A queued message is made visible immediately.
@@ -1306,7 +1306,7 @@ public final class AgentSuspendTask extends ud.SuspendLambda implements app.call
                     return kotlin.Unit.INSTANCE;
                 }
                 case 13: {
-                    td.CoroutineSingletons coroutineSingletons = td.CoroutineSingletons.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     a.ResultKt.throwOnFailure(obj);
                     Number selectedMillis = (Long) this.stateA;
                     // Without a selected date, the text field is left as it is.
@@ -1328,7 +1328,7 @@ public final class AgentSuspendTask extends ud.SuspendLambda implements app.call
                     return kotlin.Unit.INSTANCE;
                 }
                 case 14: {
-                    td.CoroutineSingletons coroutineSingletons = td.CoroutineSingletons.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     a.ResultKt.throwOnFailure(obj);
                     // All four toggles are switched off together when a reset is requested.
                     // Otherwise they are left alone.
@@ -1344,7 +1344,7 @@ public final class AgentSuspendTask extends ud.SuspendLambda implements app.call
                     return kotlin.Unit.INSTANCE;
                 }
                 case 15: {
-                    td.CoroutineSingletons coroutineSingletons = td.CoroutineSingletons.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     a.ResultKt.throwOnFailure(obj);
                     app.ui.compose.CoroutineScope coroutineScope = (app.ui.compose.CoroutineScope) this.stateA;
                     z.f_2 target = (z.f_2) this.stateC;
@@ -1358,7 +1358,7 @@ public final class AgentSuspendTask extends ud.SuspendLambda implements app.call
                 }
                 default: {
                     app.ui.compose.CoroutineScope coroutineScope = (app.ui.compose.CoroutineScope) this.stateA;
-                    td.CoroutineSingletons coroutineSingletons = td.CoroutineSingletons.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     a.ResultKt.throwOnFailure(obj);
                     RuntimeManager runtimeManager = (RuntimeManager) this.stateC;
                     ArrayList pendingTurns = runtimeManager.pendingTurns;

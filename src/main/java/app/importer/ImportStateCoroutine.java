@@ -66,7 +66,7 @@ public final class ImportStateCoroutine extends ud.i_2 implements de.n_2 {
     public final Object invokeSuspend(Object result) {
         switch (this.kind) {
             case 0:
-                td.a_2 coroutineSingletons = td.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = td.a_2.COROUTINE_SUSPENDED;
                 a.a_2.o0(result);
                 final SkillImporter importer = (SkillImporter)this.first;
                 try {
@@ -82,7 +82,7 @@ public final class ImportStateCoroutine extends ud.i_2 implements de.n_2 {
                     return SkillImporter.toErrorResult(importer, t);
                 }
             default:
-                td.a_2 coroutineSingletons2 = td.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = td.a_2.COROUTINE_SUSPENDED;
                 a.a_2.o0(result);
                 // Acts only when the flag is false: first becomes FALSE and second is cleared to
                 // null. When true, nothing changes.

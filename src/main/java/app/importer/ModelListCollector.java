@@ -93,7 +93,7 @@ public final class ModelListCollector extends i_2 implements TernaryFunction {
         LoadState loadState;
         switch (this.stateIndex) {
             case 0:
-                a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = a_2.COROUTINE_SUSPENDED;
                 ResultUtils.throwIfFailure(obj);
                 AppState appState = (AppState) this.payload;
                 EngineSnapshot snapshot = (EngineSnapshot) this.key;
@@ -243,7 +243,7 @@ public final class ModelListCollector extends i_2 implements TernaryFunction {
                 }
                 return SharedHelpers.buildList(mutableFileListR);
             default:
-                a_2 coroutineSingletons2 = a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = a_2.COROUTINE_SUSPENDED;
                 ResultUtils.throwIfFailure(obj);
                 Throwable th = (Throwable) this.payload;
                 // A cancellation is rethrown rather than handled as a task failure, so it still

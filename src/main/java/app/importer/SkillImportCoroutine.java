@@ -59,7 +59,7 @@ public final class SkillImportCoroutine extends ud.i_2 implements de.n_2 {
     public final Object invokeSuspend(Object result) {
         switch (this.kind) {
             case 0:
-                td.a_2 coroutineSingletons = td.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = td.a_2.COROUTINE_SUSPENDED;
                 a.a_2.o0(result);
                 // Every Throwable, not only SkillException, becomes a Rejection2 result, so this
                 // never throws to the caller.
@@ -79,7 +79,7 @@ public final class SkillImportCoroutine extends ud.i_2 implements de.n_2 {
                     return SkillImporter.toErrorResult(this.importer, t);
                 }
             case 1:
-                final td.a_2 coroutineSingletons2 = td.a_2.COROUTINE_SUSPENDED;
+                final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = td.a_2.COROUTINE_SUSPENDED;
                 a.a_2.o0(result);
                 // A random UUID in the name keeps concurrent imports from sharing one cache file.
                 // The file is created before the try, so the finally block covers a failing parse
@@ -99,7 +99,7 @@ public final class SkillImportCoroutine extends ud.i_2 implements de.n_2 {
                     file.delete();
                 }
             default:
-                final td.a_2 coroutineSingletons3 = td.a_2.COROUTINE_SUSPENDED;
+                final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons3 = td.a_2.COROUTINE_SUSPENDED;
                 a.a_2.o0(result);
                 try {
                     // The result carries the uninstalled manifest's id and name.

@@ -56,7 +56,7 @@ public final class ExecutionOutcomeCoroutine extends ud.i_2 implements de.o_2 {
     @Override
     public final Object invokeSuspend(Object value) {
         Throwable cause = this.L$0;
-        td.a_2 suspended = td.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = td.a_2.COROUTINE_SUSPENDED;
         a.a_2.o0(value);
         ExecutionResult outcome = (ExecutionResult) this.result.a;
         RequestStateTracker tracker = this.outer;

@@ -28,7 +28,7 @@ import strings.TwoPartConcat;
 import app.agent6.EngineSupport;
 import support.StateIndex;
 import support.XApi;
-import td.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import text.FourPartConcat;
 import ud.SuspendLambda;
 

@@ -52,38 +52,38 @@ public final class RuntimeCallContinuation extends ud.i_2 implements de.n_2 {
         // its result, and the void reset returns a fixed value.
         switch (selector) {
             case 0: {
-                td.a_2 coroutineSingletons = td.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = td.a_2.COROUTINE_SUSPENDED;
                 a.a_2.o0(result);
                 return runtime.getRuntimeStatsJson();
             }
             case 1: {
-                td.a_2 coroutineSingletons2 = td.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = td.a_2.COROUTINE_SUSPENDED;
                 a.a_2.o0(result);
                 return runtime.generateNextChunk();
             }
             case 2: {
-                td.a_2 coroutineSingletons3 = td.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons3 = td.a_2.COROUTINE_SUSPENDED;
                 a.a_2.o0(result);
                 runtime.resetPrefillProgress();
                 return nd.a0_2.a;
             }
             case 3: {
-                td.a_2 coroutineSingletons4 = td.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons4 = td.a_2.COROUTINE_SUSPENDED;
                 a.a_2.o0(result);
                 return runtime.getRuntimeInfo();
             }
             case 4: {
-                td.a_2 coroutineSingletons5 = td.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons5 = td.a_2.COROUTINE_SUSPENDED;
                 a.a_2.o0(result);
                 return runtime.getExtras();
             }
             case 5: {
-                td.a_2 coroutineSingletons6 = td.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons6 = td.a_2.COROUTINE_SUSPENDED;
                 a.a_2.o0(result);
                 return runtime.getRuntimeInfo();
             }
             default: {
-                td.a_2 coroutineSingletons7 = td.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons7 = td.a_2.COROUTINE_SUSPENDED;
                 a.a_2.o0(result);
                 return runtime.getExtras();
             }

@@ -5,7 +5,7 @@ import java.util.UUID;
 import ee.Intrinsics;
 import kotlin.Unit;
 import service.ServiceStarter;
-import td.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import ud.ContinuationImpl;
 
 public final class ServiceSession {

@@ -62,7 +62,7 @@ public final class NodeProbe extends ud.i_2 implements de.n_2 {
         String str;
         switch (this.variant) {
             case 0:
-                td.a_2 coroutineSingletons = td.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = td.a_2.COROUTINE_SUSPENDED;
                 a.a_2.o0(obj);
                 ProcessUtils processUtils = this.launcher.processUtils;
                 LinkedHashMap environment = this.request.environment;
@@ -93,7 +93,7 @@ public final class NodeProbe extends ud.i_2 implements de.n_2 {
                 // unrecognized output.
                 return choice;
             default:
-                td.a_2 coroutineSingletons2 = td.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = td.a_2.COROUTINE_SUSPENDED;
                 a.a_2.o0(obj);
                 ProcessUtils processUtils2 = this.launcher.processUtils;
                 LinkedHashMap environment2 = this.request.environment;

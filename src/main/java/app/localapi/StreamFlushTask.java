@@ -8,7 +8,7 @@ import nd.Result;
 import kotlin.Unit;
 import results.ResultUtils;
 import sd.Continuation;
-import td.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import ud.SuspendLambda;
 
 import java.io.BufferedWriter;

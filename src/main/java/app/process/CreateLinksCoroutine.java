@@ -67,24 +67,24 @@ public final class CreateLinksCoroutine extends i_2 implements n_2 {
         ProcessTreeKiller client = this.client;
         switch (i) {
             case 0:
-                td.a_2 coroutineSingletons = td.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = td.a_2.COROUTINE_SUSPENDED;
                 a.a_2.o0(obj);
                 DshConfig dshConfig = artifactStore.config;
                 // The stopTree result is returned as it is. The config is read on every run, so
                 // changed timeouts take effect at the next stop.
                 return client.stopTree(dshConfig.stopGraceMillis, dshConfig.stopKillMillis);
             case 1:
-                td.a_2 coroutineSingletons2 = td.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = td.a_2.COROUTINE_SUSPENDED;
                 a.a_2.o0(obj);
                 DshConfig dshConfig2 = artifactStore.config;
                 return client.stopTree(dshConfig2.stopGraceMillis, dshConfig2.stopKillMillis);
             case 2:
-                td.a_2 coroutineSingletons3 = td.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons3 = td.a_2.COROUTINE_SUSPENDED;
                 a.a_2.o0(obj);
                 DshConfig dshConfig3 = artifactStore.config;
                 return client.stopTree(dshConfig3.stopGraceMillis, dshConfig3.stopKillMillis);
             default:
-                td.a_2 coroutineSingletons4 = td.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons4 = td.a_2.COROUTINE_SUSPENDED;
                 a.a_2.o0(obj);
                 DshConfig dshConfig4 = artifactStore.config;
                 return client.stopTree(dshConfig4.stopGraceMillis, dshConfig4.stopKillMillis);

@@ -50,7 +50,7 @@ public final class ProviderProbeCoroutine extends ud.i_2 implements de.n_2 {
         switch (mode) {
             case 0: {
                 dh.a0_2 launchScope = (dh.a0_2) this.scope;
-                td.a_2 coroutineSingletons = td.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = td.a_2.COROUTINE_SUSPENDED;
                 a.a_2.o0(result);
                 url = l.e0_2.m(ContentRenderer.normalizeEndpoint(this.endpoint), "/chat/completions");
                 // max_tokens 8 and temperature 0 keep the reply short and fixed. stream true is
@@ -83,7 +83,7 @@ public final class ProviderProbeCoroutine extends ud.i_2 implements de.n_2 {
             }
             default: {
                 dh.a0_2 launchScope2 = (dh.a0_2) this.scope;
-                td.a_2 coroutineSingletons2 = td.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = td.a_2.COROUTINE_SUSPENDED;
                 a.a_2.o0(result);
                 url = l.e0_2.m(ContentRenderer.normalizeEndpoint(this.endpoint), "/chat/completions");
                 // stream is false here, so no [DONE] check follows. The test image is sent inline

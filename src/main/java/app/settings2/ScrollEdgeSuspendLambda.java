@@ -55,7 +55,7 @@ public final class ScrollEdgeSuspendLambda extends ud.i_2 implements TernaryFunc
         final AnimationController animationController;
         final ValueSupplier valueSupplier;
         final float offset = this.offset;
-        td.a_2 suspended = td.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = td.a_2.COROUTINE_SUSPENDED;
         a.a_2.o0(obj);
         threshold = this.threshold;
         final androidx.compose.runtime.m2 scrollState = this.scrollState;

@@ -68,7 +68,7 @@ public final class AgentScanCoroutine extends ud.i_2 implements de.n_2 {
     public final Object invokeSuspend(Object obj) {
         nd.a0_2 unit = nd.a0_2.a;
         dh.a0_2 coroutineScope = (dh.a0_2) this.input;
-        td.a_2 coroutineSingletons = td.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = td.a_2.COROUTINE_SUSPENDED;
         a.a_2.o0(obj);
         this.logger.c("Agent 正在扫描设备和模型...");
         ViewModelActionDispatcher viewModelActionDispatcher = this.modelStore;

@@ -47,14 +47,14 @@ public final class AppInfoSuspendLambda extends ud.i_2 implements de.n_2 {
     public final Object invokeSuspend(Object obj) {
         switch (this.mode) {
             case 0:
-                td.a_2 coroutineSingletons = td.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = td.a_2.COROUTINE_SUSPENDED;
                 // Never suspends: the description is returned directly.
                 a.a_2.o0(obj);
                 Context context = this.client.appContext;
                 ee.l_2.h("access$getAppContext$p(...)", context);
                 return GenerationSupport.describeQwenExitReason(context, this.reasonCode);
             default:
-                td.a_2 coroutineSingletons2 = td.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = td.a_2.COROUTINE_SUSPENDED;
                 a.a_2.o0(obj);
                 Context context2 = this.client.appContext;
                 ee.l_2.h("access$getAppContext$p(...)", context2);

@@ -47,7 +47,7 @@ public final class ApplicationStartupAction extends ud.i_2 implements de.n_2 {
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        final td.a_2 suspended = td.a_2.COROUTINE_SUSPENDED;
+        final kotlin.coroutines.intrinsics.CoroutineSingletons suspended = td.a_2.COROUTINE_SUSPENDED;
         switch (mode) {
             case 0: {
                 a.a_2.o0(o);

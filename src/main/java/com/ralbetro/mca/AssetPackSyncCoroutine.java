@@ -53,12 +53,12 @@ public final class AssetPackSyncCoroutine extends ud.i_2 implements de.n_2 {
     public final Object invokeSuspend(Object obj) {
         switch (switchId) {
             case 0:
-                td.a_2 coroutineSingletons = td.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = td.a_2.COROUTINE_SUSPENDED;
                 a.a_2.o0(obj);
                 i0_2.e(this.assetPackManager, this.packInfo, this.callback);
                 return nd.a0_2.a;
             default:
-                td.a_2 coroutineSingletons2 = td.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = td.a_2.COROUTINE_SUSPENDED;
                 a.a_2.o0(obj);
                 i0_2.e(this.assetPackManager, this.packInfo, this.callback);
                 return nd.a0_2.a;

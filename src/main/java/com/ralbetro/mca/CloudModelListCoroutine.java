@@ -54,7 +54,7 @@ public final class CloudModelListCoroutine extends ud.i_2 implements de.n_2 {
         switch (this.mode) {
             case 0: {
                 dh.a0_2 coroutineScope = (dh.a0_2) this.scope;
-                td.a_2 coroutineSingletons = td.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = td.a_2.COROUTINE_SUSPENDED;
                 a.a_2.o0(obj);
                 Object result;
                 try {
@@ -118,7 +118,7 @@ public final class CloudModelListCoroutine extends ud.i_2 implements de.n_2 {
             }
             default: {
                 dh.a0_2 coroutineScope = (dh.a0_2) this.scope;
-                td.a_2 coroutineSingletons = td.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = td.a_2.COROUTINE_SUSPENDED;
                 a.a_2.o0(obj);
                 Object result;
                 try {

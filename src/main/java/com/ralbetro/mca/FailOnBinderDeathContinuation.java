@@ -18,6 +18,6 @@ public final class FailOnBinderDeathContinuation extends ud.c_2 {
         // saved state instead of starting over.
         this.label |= Integer.MIN_VALUE;
         this.this$0.failOnBinderDeath(null, this);
-        return td.CoroutineSingletons.COROUTINE_SUSPENDED;
+        return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

@@ -4,7 +4,7 @@ import app.callbacks.Function2;
 import app.ui.compose.CoroutineScope;
 import kotlin.Unit;
 import sd.Continuation;
-import td.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import ud.SuspendLambda;
 
 /**

@@ -61,13 +61,13 @@ public final class McaMaintenanceContinuation extends ud.i_2 implements de.k_2 {
     public final Object invokeSuspend(Object result) {
         switch (this.caseIndex) {
             case 0: {
-                td.a_2 suspended = td.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = td.a_2.COROUTINE_SUSPENDED;
                 a.a_2.o0(result);
                 ((AtomicInteger) this.subject).incrementAndGet();
                 return nd.a0_2.a;
             }
             case 1: {
-                td.a_2 suspended = td.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = td.a_2.COROUTINE_SUSPENDED;
                 a.a_2.o0(result);
                 models.ModelRepository repository = ((ChatServices) this.subject).modelRepository;
                 ArrayList list;
@@ -132,13 +132,13 @@ public final class McaMaintenanceContinuation extends ud.i_2 implements de.k_2 {
                 return list;
             }
             case 2: {
-                td.a_2 suspended = td.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = td.a_2.COROUTINE_SUSPENDED;
                 a.a_2.o0(result);
                 app.dsh.AnimationController.start((app.dsh.AnimationController) this.subject);
                 return nd.a0_2.a;
             }
             default: {
-                td.a_2 suspended = td.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = td.a_2.COROUTINE_SUSPENDED;
                 a.a_2.o0(result);
                 dsh.UpgradeCoordinator coordinator = ((app.chat4.DshHostAssembly) this.subject).maintenance().coordinator();
                 dsh.MaintenanceStep step = new dsh.MaintenanceStep("post-start", format.Strings.join("confirm-", coordinator.selector.id()),

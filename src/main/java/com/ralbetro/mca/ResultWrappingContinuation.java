@@ -19,7 +19,7 @@ public final class ResultWrappingContinuation extends ud.c_2 {
         this.result = obj;
         this.labelState |= Integer.MIN_VALUE;
         Object object = this.worker.awaitRuntimeReady(this);
-        td.a_2 returnvalue = td.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons returnvalue = td.a_2.COROUTINE_SUSPENDED;
         if (object == returnvalue) {
             return object;
         }

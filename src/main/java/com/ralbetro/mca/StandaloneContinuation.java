@@ -2,7 +2,7 @@ package com.ralbetro.mca;
 
 import nd.Result;
 import sd.Continuation;
-import td.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import ud.ContinuationImpl;
 
 public final class StandaloneContinuation extends ContinuationImpl {

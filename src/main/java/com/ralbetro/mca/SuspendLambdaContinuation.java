@@ -72,22 +72,22 @@ public final class SuspendLambdaContinuation extends ud.i_2 implements de.o_2 {
       nd.a0_2 unit = nd.a0_2.a;
       switch (nary) {
          case 0: {
-            td.a_2 suspended = td.a_2.COROUTINE_SUSPENDED;
+            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = td.a_2.COROUTINE_SUSPENDED;
             a.a_2.o0(outcome);
             return unit;
          }
          case 1: {
-            td.a_2 suspended = td.a_2.COROUTINE_SUSPENDED;
+            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = td.a_2.COROUTINE_SUSPENDED;
             a.a_2.o0(outcome);
             return unit;
          }
          case 2: {
-            td.a_2 suspended = td.a_2.COROUTINE_SUSPENDED;
+            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = td.a_2.COROUTINE_SUSPENDED;
             a.a_2.o0(outcome);
             return unit;
          }
          default: {
-            td.a_2 suspended = td.a_2.COROUTINE_SUSPENDED;
+            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = td.a_2.COROUTINE_SUSPENDED;
             a.a_2.o0(outcome);
             return unit;
          }

@@ -12,7 +12,7 @@ public final class SuspendedCallContinuation extends ud.ContinuationImpl {
          // Setting the sign bit marks a resumption, so the re-entered function reuses this
          // continuation instead of creating another.
          this.label |= Integer.MIN_VALUE;
-         td.CoroutineSingletons coroutineSingletons = td.CoroutineSingletons.COROUTINE_SUSPENDED;
+         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
          Object objRunCatchingSuspend = AssistantConverter.runCatchingSuspend(null, this);
          // The suspended marker is passed up unchanged. Any other outcome is wrapped in nd.Result.
          if (objRunCatchingSuspend == coroutineSingletons) {

@@ -55,7 +55,7 @@ public final class TokenCountCoroutine extends ud.i_2 implements de.n_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         dh.a0_2 coroutineScope = (dh.a0_2) this.scope;
-        td.a_2 coroutineSingletons = td.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = td.a_2.COROUTINE_SUSPENDED;
         a.a_2.o0(obj);
         String strippedId = ah.q_2.S0("localimagemodel:", this.modelId);
         Integer overflowCharOffset = null;

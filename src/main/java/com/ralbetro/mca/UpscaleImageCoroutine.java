@@ -65,7 +65,7 @@ public final class UpscaleImageCoroutine extends ud.i_2 implements de.k_2 {
         switch (this.$opCase) {
             case 0: {
                 ImageUpscaleJobSpec jobSpec = (ImageUpscaleJobSpec) this.$id;
-                td.a_2 coroutineSingletons = td.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = td.a_2.COROUTINE_SUSPENDED;
                 a.a_2.o0(obj);
                 LocalImageResult localImageResult = (LocalImageResult) this.input;
                 int size = localImageResult.outputs.size();
@@ -174,7 +174,7 @@ public final class UpscaleImageCoroutine extends ud.i_2 implements de.k_2 {
             }
             default: {
                 nd.a0_2 unit = nd.a0_2.a;
-                td.a_2 coroutineSingletons = td.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = td.a_2.COROUTINE_SUSPENDED;
                 a.a_2.o0(obj);
                 dh.h1_2.g(getContext());
                 LazyModelState lazyModelState = (LazyModelState) this.input;

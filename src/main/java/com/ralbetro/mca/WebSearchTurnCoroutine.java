@@ -51,7 +51,7 @@ public final class WebSearchTurnCoroutine extends ud.i_2 implements de.o_2 {
         // check, so this body only works when entered through f.
         WebSearchPlan webSearchPlan = this.L$0;
         List list = this.L$1;
-        td.a_2 coroutineSuspended = td.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = td.a_2.COROUTINE_SUSPENDED;
         a.a_2.o0(obj);
         AtomicLong idCounter = BrowserTasks.idCounter;
         String str2 = this.$snapshot.activeChatSessionId;

@@ -56,13 +56,13 @@ public final class WorkflowValidator extends ud.i_2 implements de.n_2 {
         try {
             switch (this.kind) {
                 case 0: {
-                    td.a_2 coroutineSingletons = td.a_2.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = td.a_2.COROUTINE_SUSPENDED;
                     a.a_2.o0(obj);
                     String json = this.rawJson;
                     return ChatRuntimeHelpers.parseCharacterCard(json, SourceKind.JSON);
                 }
                 default: {
-                    td.a_2 coroutineSingletons2 = td.a_2.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = td.a_2.COROUTINE_SUSPENDED;
                     a.a_2.o0(obj);
                     String json = this.rawJson;
                     // 4194304 is 4 × 1024 × 1024. The check counts UTF-16 chars, not bytes, and

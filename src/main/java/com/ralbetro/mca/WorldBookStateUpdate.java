@@ -11,7 +11,7 @@ import ee.Intrinsics;
 import nd.Result;
 import kotlin.Unit;
 import sd.Continuation;
-import td.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import ud.SuspendLambda;
 
 import java.util.Iterator;

@@ -1,0 +1,7 @@
+/** Stands for Kotlin's ResultKt under its own name (extends a.a_2). */
+package a;
+
+public class ResultKt extends a_2 {
+    protected ResultKt() {
+    }
+}

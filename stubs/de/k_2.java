@@ -1,0 +1,11 @@
+/** Stands for Kotlin's Function1 (extends kotlin.jvm.functions.Function1; c(p) is invoke(p)). */
+package de;
+
+public interface k_2<P1, R> extends kotlin.jvm.functions.Function1<P1, R> {
+    R c(P1 p1);
+
+    @Override
+    default R invoke(P1 p1) {
+        return c(p1);
+    }
+}

@@ -1,0 +1,91 @@
+/** Stands for kotlinx-coroutines' BuildersKt and CoroutineScopeKt (launch, async, withContext, runBlocking, coroutineScope, cancel; hands on to kotlinx.coroutines). */
+package dh;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
+public final class c0_2 {
+    private c0_2() {
+    }
+
+    /** The code's block as the library calls it: a suspend lambda as it is, else one that sees the scope and continuation under the code's types. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static <R> Function2<Object, kotlin.coroutines.Continuation<? super R>, Object> block(Function2 block) {
+        if (block instanceof kotlin.coroutines.jvm.internal.BaseContinuationImpl) return block;
+        return (receiver, completion) -> block.invoke(a0_2.of(receiver), sd.d_2.of((kotlin.coroutines.Continuation) completion));
+    }
+
+    private static CoroutineContext context(CoroutineContext context) {
+        return context == null ? EmptyCoroutineContext.INSTANCE : context;
+    }
+
+    private static CoroutineStart start(CoroutineStart start) {
+        return start == null ? CoroutineStart.DEFAULT : start;
+    }
+
+    /** launch(scope, context, start, block); null context and start take the defaults. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static x1_2 l(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int defaults) {
+        return new x1_2(kotlinx.coroutines.BuildersKt.launch(scope, context(context), start(start), (Function2) block(block)));
+    }
+
+    /** async(scope, context, start, block). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static s_2 k(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block) {
+        return new s_2(new DeferredView(kotlinx.coroutines.BuildersKt.async(scope, context(context), start(start), (Function2) block(block))));
+    }
+
+    /** async(scope, context, block) with the default start. */
+    public static s_2 e(CoroutineScope scope, CoroutineContext context, Function2<?, ?, ?> block, int defaults) {
+        return k(scope, context, null, block);
+    }
+
+    /** withContext(context, block). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Object t(CoroutineContext context, Function2 block, kotlin.coroutines.Continuation continuation) {
+        return kotlinx.coroutines.BuildersKt.withContext(context, (Function2) block(block), continuation);
+    }
+
+    /** runBlocking(context, block). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Object o(CoroutineContext context, Function2 block) throws InterruptedException {
+        return kotlinx.coroutines.BuildersKt.runBlocking(context(context), (Function2) block(block));
+    }
+
+    /** coroutineScope(block). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Object g(kotlin.coroutines.Continuation continuation, Function2 block) {
+        return kotlinx.coroutines.CoroutineScopeKt.coroutineScope((Function2) block(block), continuation);
+    }
+
+    /** cancel(scope, cause). */
+    public static void f(CoroutineScope scope, java.util.concurrent.CancellationException cause) {
+        kotlinx.coroutines.CoroutineScopeKt.cancel(scope, cause);
+    }
+
+    public static boolean isActive(CoroutineScope scope) {
+        return kotlinx.coroutines.CoroutineScopeKt.isActive(scope);
+    }
+
+    /** A library Deferred seen as a CompletableDeferred that cannot be completed from outside. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static final class DeferredView extends p1_2 implements kotlinx.coroutines.CompletableDeferred<Object> {
+        DeferredView(kotlinx.coroutines.Deferred<?> deferred) {
+            super(deferred);
+        }
+
+        private kotlinx.coroutines.Deferred<Object> deferred() {
+            return (kotlinx.coroutines.Deferred<Object>) job;
+        }
+
+        @Override public boolean complete(Object value) { return false; }
+        @Override public boolean completeExceptionally(Throwable exception) { return false; }
+        @Override public Object await(kotlin.coroutines.Continuation<? super Object> c) { return deferred().await(c); }
+        @Override public kotlinx.coroutines.selects.SelectClause1<Object> getOnAwait() { return deferred().getOnAwait(); }
+        @Override public Object getCompleted() { return deferred().getCompleted(); }
+        @Override public Throwable getCompletionExceptionOrNull() { return deferred().getCompletionExceptionOrNull(); }
+    }
+}

@@ -1,0 +1,23 @@
+/** Stands for kotlinx-coroutines' Job (extends kotlinx.coroutines.Job; a = cancel, b/q0 = isActive). */
+package dh;
+
+public interface e1_2 extends kotlinx.coroutines.Job {
+
+    default void a(java.util.concurrent.CancellationException cause) {
+        cancel(cause);
+    }
+
+    default boolean b() {
+        return isActive();
+    }
+
+    default boolean q0() {
+        return isActive();
+    }
+
+    /** A library job seen as an e1_2. */
+    static e1_2 of(kotlinx.coroutines.Job job) {
+        if (job == null || job instanceof e1_2) return (e1_2) job;
+        return new p1_2(job);
+    }
+}
