@@ -998,7 +998,7 @@ public final class ChatActionHandler extends FunctionReferenceBase implements Un
                                         Collection turnEntries = pendingTurns.entrySet();
                                         KeyedLambda sessionMatcher = new KeyedLambda(sessionId, 13);
                                         turnEntries.removeIf(new PredicateAdapter(0, sessionMatcher));
-                                        queueWorldBookCleanup.invoke(WorldBookScope.CHAT, SetBuilders.of(sessionId));
+                                        queueWorldBookCleanup.invoke(ScopeKind.CHAT, SetBuilders.of(sessionId));
                                         MainViewModel.commitSessions(viewModel, updatedSessions, reasoningMode, false, null, null, 28);
                                         DispatcherHandle dispatcher = IoDispatchers.DEFAULT;
                                         // Authorization cleanup runs on a background dispatcher.
@@ -1175,7 +1175,7 @@ public final class ChatActionHandler extends FunctionReferenceBase implements Un
                                         events.update(new AssistantDeleteUpdate(deletingActive, nextAssistant, assistant, remaining, nextParams, sessions, assistantId));
                                         DispatcherHandle dispatcher = IoDispatchers.DEFAULT;
                                         CoroutineLauncher.launch(scope, DispatcherContext.BACKGROUND, null, new RuntimeActions(chatSessionStore, assistantId, events, null, 1), 2);
-                                        WorldBookScope worldBookScope = WorldBookScope.ASSISTANT;
+                                        ScopeKind worldBookScope = ScopeKind.ASSISTANT;
                                         // World books owned by the deleted assistant are queued
                                         // for cleanup. The cleanup after commit is then told which
                                         // assistant ids remain.

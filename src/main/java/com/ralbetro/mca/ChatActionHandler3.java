@@ -742,10 +742,10 @@ public final class ChatActionHandler3 implements BinaryFunction {
                                 if (modeOption == null) {
                                     throw new IllegalArgumentException("Image live preview requires an explicit mode when an interval is requested.");
                                 }
-                                ExecutionStageBase previewModes = PreviewMode.COMPANION;
+                                ExecutionStageBase previewModes = LocalImagePreviewMode.COMPANION;
                                 String modeValue = modeOption.value;
                                 previewModes.getClass();
-                                PreviewMode mode = ExecutionStageBase.previewModeOf(modeValue);
+                                LocalImagePreviewMode mode = ExecutionStageBase.previewModeOf(modeValue);
                                 preview = new LocalImagePreviewOptions(interval, mode);
                             } else {
                                 preview = null;

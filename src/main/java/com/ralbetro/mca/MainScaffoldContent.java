@@ -183,7 +183,7 @@ public final class MainScaffoldContent implements Function3 {
             String activeChatSessionId = session.activeChatSessionId;
             Iterable assistants = session.assistants;
             Iterable chatSessions = session.chatSessions;
-            MainTab tab = session.tab;
+            LoadState tab = session.tab;
             ChatBackend selectedChatBackend = session.selectedChatBackend;
             String selectedCloudChatModelId = session.selectedCloudChatModelId;
             ImageBackend selectedImageBackend = session.selectedImageBackend;
@@ -512,7 +512,7 @@ public final class MainScaffoldContent implements Function3 {
             // Every pane is called on every executed pass, and only its selected flag differs.
             // Each pane remembers its own StateAction and ChatActionInvoker against
             // isWorkspaceOpen and onChatAction.
-            boolean agentSelected = tab == MainTab.AGENT;
+            boolean agentSelected = tab == LoadState.AGENT;
             boolean agentPrimaryChanged = composerImpl.changed(isWorkspaceOpen);
             Object agentPrimaryValue = composerImpl.rememberedValue();
             if (agentPrimaryChanged || agentPrimaryValue == empty) {
@@ -535,7 +535,7 @@ public final class MainScaffoldContent implements Function3 {
             ComposableLambda agentContent = ComposableLambdaKt.rememberComposableLambda(602335251, new AgentTabContent(session, agentList, workspaceList, presetList, viewModel, 0), composer);
             ContentSlot tabTheme = this.tabTheme;
             MainTabHost.TabPane(agentSelected, tabTheme, "AGENT", "tab-agent", agentPrimaryAction, agentSecondaryAction, agentContent, composer, 1575936);
-            boolean agentWorkspaceSelected = tab == MainTab.AGENT_WORKSPACE;
+            boolean agentWorkspaceSelected = tab == LoadState.AGENT_WORKSPACE;
             boolean agentWorkspacePrimaryChanged = composerImpl.changed(isWorkspaceOpen);
             Object agentWorkspacePrimaryValue = composerImpl.rememberedValue();
             if (agentWorkspacePrimaryChanged || agentWorkspacePrimaryValue == empty) {
@@ -553,7 +553,7 @@ public final class MainScaffoldContent implements Function3 {
             // argument, 1 here and 0 for DSH.
             MainTabHost.TabPane(agentWorkspaceSelected, tabTheme, "AGENT_WORKSPACE", "tab-agent-workspace", agentWorkspacePrimaryAction, (Function0) agentWorkspaceSecondaryValue,
                     ComposableLambdaKt.rememberComposableLambda(-1258141636, new WorkspaceTabContent(viewModel, 1), composer), composer, 1575936);
-            boolean dshWorkspaceSelected = tab == MainTab.DSH_WORKSPACE;
+            boolean dshWorkspaceSelected = tab == LoadState.DSH_WORKSPACE;
             boolean dshWorkspacePrimaryChanged = composerImpl.changed(isWorkspaceOpen);
             Object dshWorkspacePrimaryValue = composerImpl.rememberedValue();
             if (dshWorkspacePrimaryChanged || dshWorkspacePrimaryValue == empty) {
@@ -569,7 +569,7 @@ public final class MainScaffoldContent implements Function3 {
             }
             MainTabHost.TabPane(dshWorkspaceSelected, tabTheme, "DSH_WORKSPACE", "tab-dsh-workspace", dshWorkspacePrimaryAction, (Function0) dshWorkspaceSecondaryValue,
                     ComposableLambdaKt.rememberComposableLambda(1918645147, new WorkspaceTabContent(viewModel, 0), composer), composer, 1575936);
-            boolean dalveBexSelected = tab == MainTab.VIDEO_WORKSPACE;
+            boolean dalveBexSelected = tab == LoadState.VIDEO_WORKSPACE;
             boolean dalveBexPrimaryChanged = composerImpl.changed(isWorkspaceOpen);
             Object dalveBexPrimaryValue = composerImpl.rememberedValue();
             if (dalveBexPrimaryChanged || dalveBexPrimaryValue == empty) {
@@ -589,7 +589,7 @@ public final class MainScaffoldContent implements Function3 {
             PickerLauncher launcher = this.launcher;
             MainTabHost.TabPane(dalveBexSelected, tabTheme, "VIDEO_WORKSPACE", "tab-video-workspace", dalveBexPrimaryAction, dalveBexSecondaryAction,
                     ComposableLambdaKt.rememberComposableLambda(800464634, new DalveBexTabContent(viewModel, filePicker, appContext, launcher, 0), composer), composer, 1575936);
-            boolean modelsSelected = tab == MainTab.MODELS;
+            boolean modelsSelected = tab == LoadState.MODELS;
             boolean modelsPrimaryChanged = composerImpl.changed(isWorkspaceOpen);
             Object modelsPrimaryValue = composerImpl.rememberedValue();
             if (modelsPrimaryChanged || modelsPrimaryValue == empty) {
@@ -607,7 +607,7 @@ public final class MainScaffoldContent implements Function3 {
             Function1 onModelSelected = this.onModelSelected;
             MainTabHost.TabPane(modelsSelected, tabTheme, "MODELS", "tab-models", modelsPrimaryAction, modelsSecondaryAction,
                     ComposableLambdaKt.rememberComposableLambda(-317715879, new ModelsTabContent(session, viewModel, showSidebar, isSidebarOpen, onModelSelected, onSettingsClick, taskStatuses), composer), composer, 1575936);
-            boolean presetsSelected = tab == MainTab.PRESETS;
+            boolean presetsSelected = tab == LoadState.PRESETS;
             boolean presetsPrimaryChanged = composerImpl.changed(isWorkspaceOpen);
             Object presetsPrimaryValue = composerImpl.rememberedValue();
             if (presetsPrimaryChanged || presetsPrimaryValue == empty) {
@@ -624,7 +624,7 @@ public final class MainScaffoldContent implements Function3 {
             // PRESETS and API share ConfigTabContent and differ only by the last argument, 0 or 1.
             MainTabHost.TabPane(presetsSelected, tabTheme, "PRESETS", "tab-presets", presetsPrimaryAction, (Function0) presetsSecondaryValue, ComposableLambdaKt.rememberComposableLambda(-1435896392, new ConfigTabContent(session, viewModel, 0), composer),
                     composer, 1575936);
-            boolean apiSelected = tab == MainTab.API;
+            boolean apiSelected = tab == LoadState.API;
             boolean apiPrimaryChanged = composerImpl.changed(isWorkspaceOpen);
             Object apiPrimaryValue = composerImpl.rememberedValue();
             if (apiPrimaryChanged || apiPrimaryValue == empty) {
@@ -640,7 +640,7 @@ public final class MainScaffoldContent implements Function3 {
             }
             MainTabHost.TabPane(apiSelected, tabTheme, "API", "tab-api", apiPrimaryAction, (Function0) apiSecondaryValue, ComposableLambdaKt.rememberComposableLambda(1740890391, new ConfigTabContent(session, viewModel, 1), composer), composer,
                     1575936);
-            boolean settingsSelected = tab == MainTab.SETTINGS;
+            boolean settingsSelected = tab == LoadState.SETTINGS;
             boolean settingsPrimaryChanged = composerImpl.changed(isWorkspaceOpen);
             Object settingsPrimaryValue = composerImpl.rememberedValue();
             if (settingsPrimaryChanged || settingsPrimaryValue == empty) {

@@ -323,7 +323,7 @@ public final class StateProjection implements ValueSupplier {
                 for (Object element : value3) {
                     boolean include;
                     WorldBookRecord wb =  (WorldBookRecord)element;
-                    WorldBookScope scope = wb.scope;
+                    ScopeKind scope = wb.scope;
                     // Inclusion depends on the enum ordinal, so reordering WorldBookScope changes
                     // which books appear and how they are labeled. Ordinal 0 is always included.
                     // Ordinal 1 is included only for the selected assistant, and ordinal 2 only

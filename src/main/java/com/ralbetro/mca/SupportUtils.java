@@ -1787,7 +1787,7 @@ public abstract class SupportUtils {
     }
 
     public static final void releaseWorldBookOwners(WorldBookOwners owners, WorldBookStore worldBookStore,
-            UiStateStore store, WorldBookScope scope, Set retainedOwnerIds) {
+            UiStateStore store, ScopeKind scope, Set retainedOwnerIds) {
         ee.l_2.i("worldBookStore", worldBookStore);
         ee.l_2.i("scope", scope);
         ee.l_2.i("retainedOwnerIds", retainedOwnerIds);

@@ -1,0 +1,8 @@
+package com.ralbetro.mca;
+
+/** Where a chat model runs. */
+public enum InferenceBackend {
+    LOCAL,
+    CLOUD;
+
+}

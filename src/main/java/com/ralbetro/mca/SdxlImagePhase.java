@@ -1,0 +1,18 @@
+package com.ralbetro.mca;
+
+/** The SDXL worker phases, in the order SdxlWorkerClient maps them to services. */
+public enum SdxlImagePhase {
+    ENCODER("encoder", "encoder"),
+    UNET("unet", "unet"),
+    VAE("vae", "vae");
+
+    public static final kotlin.enums.EnumEntries<SdxlImagePhase> ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+
+    public final String value;
+    public final String failureName;
+
+    SdxlImagePhase(String value, String failureName) {
+        this.value = value;
+        this.failureName = failureName;
+    }
+}

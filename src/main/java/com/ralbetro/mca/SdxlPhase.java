@@ -1,0 +1,81 @@
+package com.ralbetro.mca;
+
+/** Image model families and the graph parts of one (encoder, unet, vae). CUSTOM is any model not recognised by name. */
+public enum SdxlPhase {
+    SD15("sd15"),
+    SD21("sd21"),
+    SDXL("sdxl"),
+    SD_TURBO("sd_turbo"),
+    FLUX("flux"),
+    SANA("sana"),
+    QWEN_IMAGE("qwen_image"),
+    Z_IMAGE("z_image"),
+    GLM_IMAGE("glm_image"),
+    LONGCAT_IMAGE("longcat_image"),
+    ANIMA("anima"),
+    DREAMLITE("dreamlite"),
+    ENCODER("encoder"),
+    UNET("unet"),
+    VAE("vae"),
+    CUSTOM("custom");
+
+    public static final kotlin.enums.EnumEntries<SdxlPhase> ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+
+    public final String value;
+
+    SdxlPhase(String value) {
+        this.value = value;
+    }
+
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        private Companion() {
+        }
+    }
+
+    /**
+     * Guesses the family from a model file or folder name, ignoring case, separators and the
+     * extension. The more specific names are tried first; no match gives CUSTOM.
+     */
+    public static SdxlPhase fromFileName(String name) {
+        String n = name.toLowerCase(java.util.Locale.ROOT).replace('-', '_').replace(' ', '_').replace('.', '_');
+        if (n.contains("longcat")) {
+            return LONGCAT_IMAGE;
+        }
+        if (n.contains("qwen")) {
+            return QWEN_IMAGE;
+        }
+        if (n.contains("z_image") || n.contains("zimage")) {
+            return Z_IMAGE;
+        }
+        if (n.contains("glm")) {
+            return GLM_IMAGE;
+        }
+        if (n.contains("flux")) {
+            return FLUX;
+        }
+        if (n.contains("sana")) {
+            return SANA;
+        }
+        if (n.contains("anima")) {
+            return ANIMA;
+        }
+        if (n.contains("dreamlite")) {
+            return DREAMLITE;
+        }
+        if (n.contains("turbo") && !n.contains("xl")) {
+            return SD_TURBO;
+        }
+        if (n.contains("sdxl") || n.contains("sd_xl") || n.contains("_xl")) {
+            return SDXL;
+        }
+        if (n.contains("sd21") || n.contains("v2_1") || n.contains("sd2_1") || n.contains("sd_2_1")) {
+            return SD21;
+        }
+        if (n.contains("sd15") || n.contains("v1_5") || n.contains("sd1_5") || n.contains("sd_1_5")) {
+            return SD15;
+        }
+        return CUSTOM;
+    }
+}

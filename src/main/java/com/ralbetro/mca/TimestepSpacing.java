@@ -1,0 +1,14 @@
+package com.ralbetro.mca;
+
+/** How sampler timesteps are spaced. */
+public enum TimestepSpacing {
+    LEADING("leading"),
+    LINSPACE("linspace");
+
+
+    public final String value;
+
+    TimestepSpacing(String value) {
+        this.value = value;
+    }
+}

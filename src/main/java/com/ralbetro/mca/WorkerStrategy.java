@@ -1,0 +1,10 @@
+package com.ralbetro.mca;
+
+/** How an image graph is split across worker processes. */
+public enum WorkerStrategy {
+    IN_PROCESS,
+    SHARED_TEXT_UNET_VAE,
+    SHARED_UNET_VAE,
+    SPLIT_UNET_VAE;
+
+}
