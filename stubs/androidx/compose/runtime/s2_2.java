@@ -1,0 +1,40 @@
+/** Stands for Compose's SnapshotMutableStateImpl (stand-in): a value whose changing write asks for a new pass. */
+package androidx.compose.runtime;
+
+public class s2_2<T> implements MutableState<T> {
+    private volatile Object value;
+    public final t2_2 policy;
+
+    public s2_2(Object value, t2_2 policy) {
+        this.value = value;
+        this.policy = policy == null ? e_2.p0 : policy;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public T getValue() {
+        return (T) this.value;
+    }
+
+    @Override
+    public void setValue(Object newValue) {
+        set(newValue, true);
+    }
+
+    /** Writes the value; a changed value asks for a new pass when notify is set. */
+    void set(Object newValue, boolean notify) {
+        Object old = this.value;
+        if (this.policy.a(old, newValue)) {
+            return;
+        }
+        this.value = newValue;
+        if (notify) {
+            Recomposer.invalidate();
+        }
+    }
+
+    @Override
+    public String toString() {
+        return "MutableState(value=" + this.value + ")";
+    }
+}

@@ -1,0 +1,7 @@
+/** Stands for Compose's RecomposeScopeImpl under its short name (stand-in): endRestartGroup's result. */
+package androidx.compose.runtime;
+
+public class t1_2 {
+    /** The block that would recompose this scope; the stand-in recomposes from the root, so it is kept only. */
+    public Object d;
+}

@@ -1,0 +1,12 @@
+/** Stands for Compose's UiApplier under its short name (stand-in): names the root node. */
+package j2;
+
+import androidx.compose.ui.node.LayoutNode;
+
+public class c2_2 {
+    public final LayoutNode root;
+
+    public c2_2(LayoutNode root) {
+        this.root = root;
+    }
+}
