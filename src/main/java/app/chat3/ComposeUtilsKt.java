@@ -1,0 +1,403 @@
+package app.chat3;
+
+/**
+ * The shrinker's shared helpers for toString pieces, hash steps and messages: a toString piece appends its parts in print order; a hash step adds a value's hash to the running hash and multiplies by the step factor.
+ */
+public class ComposeUtilsKt {
+    protected ComposeUtilsKt() {
+    }
+
+    public static int a(int value, int hash, int multiplier) {
+        return (hash + Integer.hashCode(value)) * multiplier;
+    }
+
+    public static int addIntHash(int value, int hash, int multiplier) {
+        return (hash + Integer.hashCode(value)) * multiplier;
+    }
+
+    public static String appendBool(String text1, String value1, String text2, StringBuilder builder, boolean value2) {
+        builder.append(text1).append(value1).append(value2).append(text2);
+        return builder.toString();
+    }
+
+    public static String appendBooleanAndField(String text1, String value1, String text2, StringBuilder builder, boolean value2) {
+        builder.append(text1).append(value1).append(value2).append(text2);
+        return builder.toString();
+    }
+
+    public static void appendBooleanAndFields(String text1, String value1, String text2, StringBuilder builder, boolean value2) {
+        builder.append(text1).append(value1).append(value2).append(text2);
+    }
+
+    public static String appendBooleanAndString(String text1, String value1, String text2, StringBuilder builder, boolean value2) {
+        builder.append(text1).append(value1).append(value2).append(text2);
+        return builder.toString();
+    }
+
+    public static void appendBooleanAndStrings(String text1, String value1, String text2, StringBuilder builder, boolean value2) {
+        builder.append(text1).append(value1).append(value2).append(text2);
+    }
+
+    public static void appendBooleanPair(String text1, String value1, String text2, StringBuilder builder, boolean value2) {
+        builder.append(text1).append(value1).append(value2).append(text2);
+    }
+
+    public static void appendBooleanThenString(String text1, String value1, String text2, StringBuilder builder, boolean value2) {
+        builder.append(text1).append(value1).append(value2).append(text2);
+    }
+
+    public static String appendDouble(StringBuilder builder, String text1, double value1, String text2) {
+        builder.append(text1).append(value1).append(text2);
+        return builder.toString();
+    }
+
+    public static void appendEntry(long value1, String text1, String value2, StringBuilder builder) {
+        builder.append(value1).append(text1).append(value2);
+    }
+
+    public static String appendFields(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
+    }
+
+    public static void appendFieldsAndNumber(StringBuilder builder, String value1, String text1, int value2, String text2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+    }
+
+    public static void appendFlagAndFields(String text1, String value1, String text2, StringBuilder builder, boolean value2) {
+        builder.append(text1).append(value1).append(value2).append(text2);
+    }
+
+    public static void appendFlagAndValue(String text1, String value1, String text2, StringBuilder builder, boolean value2) {
+        builder.append(text1).append(value1).append(value2).append(text2);
+    }
+
+    public static String appendInt(StringBuilder builder, int value1, String text1, String value2, String text2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
+    }
+
+    public static void appendIntAndString(StringBuilder builder, int value1, String text1, String value2, String text2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+    }
+
+    public static String appendIntField(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
+    }
+
+    public static void appendIntFirst(StringBuilder builder, int value1, String text1, String value2, String text2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+    }
+
+    public static void appendIntThen(StringBuilder builder, int value1, String text1, String value2, String text2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+    }
+
+    public static void appendLabeledDouble(StringBuilder builder, String text1, double value1, String text2) {
+        builder.append(text1).append(value1).append(text2);
+    }
+
+    public static String appendLabeledLong(long value1, String text1, String text2, StringBuilder builder) {
+        builder.append(text1).append(value1).append(text2);
+        return builder.toString();
+    }
+
+    public static void appendList(String text1, String value1, String text2, StringBuilder builder, Object value2) {
+        builder.append(text1).append(value1).append(text2).append(value2);
+    }
+
+    public static void appendListAndFields(String label1, String value, String label2, StringBuilder builder, java.util.List list) {
+        builder.append(list).append(label1).append(value).append(label2);
+    }
+
+    public static void appendListThenString(String label1, String value, String label2, StringBuilder builder, java.util.List list) {
+        builder.append(list).append(label1).append(value).append(label2);
+    }
+
+    public static StringBuilder appendLong(long value1, String text1, String value2, Object value3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(value1).append(value3).append(text1).append(value2);
+        return builder;
+    }
+
+    public static String appendLongAndClose(long value1, String text1, String text2, StringBuilder builder) {
+        builder.append(text1).append(value1).append(text2);
+        return builder.toString();
+    }
+
+    public static String appendLongAndString(long value1, String text1, String value2, StringBuilder builder) {
+        builder.append(value1).append(text1).append(value2);
+        return builder.toString();
+    }
+
+    public static void appendLongAndStrings(long value1, String text1, String value2, StringBuilder builder) {
+        builder.append(value1).append(text1).append(value2);
+    }
+
+    public static void appendLongField(long value1, String text1, String value2, StringBuilder builder) {
+        builder.append(value1).append(text1).append(value2);
+    }
+
+    public static void appendLongFirst(long value1, String text1, String value2, StringBuilder builder) {
+        builder.append(value1).append(text1).append(value2);
+    }
+
+    public static void appendLongPair(long value1, String text1, String value2, StringBuilder builder) {
+        builder.append(text1).append(value1).append(value2);
+    }
+
+    public static String appendLongParts(long value1, String text1, String text2, StringBuilder builder) {
+        builder.append(text1).append(value1).append(text2);
+        return builder.toString();
+    }
+
+    public static void appendLongThenField(long value1, String text1, String value2, StringBuilder builder) {
+        builder.append(value1).append(text1).append(value2);
+    }
+
+    public static void appendLongWithLabeledString(long value1, String text1, String value2, StringBuilder builder) {
+        builder.append(value1).append(text1).append(value2);
+    }
+
+    public static void appendNullableField(String text1, String value1, String text2, StringBuilder builder, boolean value2) {
+        builder.append(text1).append(value1).append(value2).append(text2);
+    }
+
+    public static String appendPair(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
+    }
+
+    public static void appendStringAndInt(StringBuilder builder, String value1, String text1, int value2, String text2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+    }
+
+    public static String appendStringInt(StringBuilder builder, String value1, String text1, int value2, String text2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
+    }
+
+    public static void appendWithInt(StringBuilder builder, String value1, String text1, int value2, String text2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+    }
+
+    public static StringBuilder beginWithStringAndLong(long value1, String text1, String value2, String text2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value2).append(text2).append(value1);
+        return builder;
+    }
+
+    public static String buildLongSuffix(long value1, String text1, String value2, String text2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value2).append(text2).append(value1);
+        return builder.toString();
+    }
+
+    public static StringBuilder buildWithLong(long value1, String text1, String value2, String text2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value2).append(text2).append(value1);
+        return builder;
+    }
+
+    public static StringBuilder buildWithTrailingLong(long value1, String text1, String value2, String text2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value2).append(text2).append(value1);
+        return builder;
+    }
+
+    public static StringBuilder builder(long value1, String text1, String value2, String text2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value2).append(text2).append(value1);
+        return builder;
+    }
+
+    public static String builderEndingWithLong(long value1, String text1, String value2, String text2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value2).append(text2).append(value1);
+        return builder.toString();
+    }
+
+    public static StringBuilder builderOf(long value1, String text1, String value2, String text2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value2).append(text2).append(value1);
+        return builder;
+    }
+
+    public static StringBuilder builderWithLong(long value1, String text1, String value2, String text2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value2).append(text2).append(value1);
+        return builder;
+    }
+
+    public static String checkedToString(String text1) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1);
+        return builder.toString();
+    }
+
+    public static int combineHash(int value, int hash, int multiplier) {
+        return (hash + Integer.hashCode(value)) * multiplier;
+    }
+
+    public static int combineInt(int value, int hash, int multiplier) {
+        return (hash + Integer.hashCode(value)) * multiplier;
+    }
+
+    public static int combineIntHash(int value, int hash, int multiplier) {
+        return (hash + Integer.hashCode(value)) * multiplier;
+    }
+
+    public static String concatWithInt(int value1, String value2, String text1) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(value2).append(value1).append(text1);
+        return builder.toString();
+    }
+
+    public static StringBuilder concatWithLong(long value1, String text1, String value2, String text2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value2).append(text2).append(value1);
+        return builder;
+    }
+
+    public static boolean containsLower(String text, java.util.Locale locale, String expression, java.util.Collection values) {
+        String lower = text.toLowerCase(locale);
+        ee.Intrinsics.checkNotNullExpressionValue(expression, lower);
+        return values.contains(lower);
+    }
+
+    public static String finishWithLong(long value1, String text1, String text2, StringBuilder builder) {
+        builder.append(text1).append(value1).append(text2);
+        return builder.toString();
+    }
+
+    public static String generateId(String text1) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1);
+        return builder.toString();
+    }
+
+    public static String generateUuidTag(String text1) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1);
+        return builder.toString();
+    }
+
+    public static int hashAppendInt(int value, int hash, int multiplier) {
+        return (hash + Integer.hashCode(value)) * multiplier;
+    }
+
+    public static int hashCombine(int value, int hash, int multiplier) {
+        return (hash + Integer.hashCode(value)) * multiplier;
+    }
+
+    public static int hashCombineObject(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int hashInt(int value, int hash, int multiplier) {
+        return (hash + Integer.hashCode(value)) * multiplier;
+    }
+
+    public static int hashIntField(int value, int hash, int multiplier) {
+        return (hash + Integer.hashCode(value)) * multiplier;
+    }
+
+    public static int hashWithInt(int value, int hash, int multiplier) {
+        return (hash + Integer.hashCode(value)) * multiplier;
+    }
+
+    public static StringBuilder joinToBuilder(long value1, String text1, String value2, String text2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value2).append(text2).append(value1);
+        return builder;
+    }
+
+    public static String k(long value1, String text1, String value2, String text2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value2).append(text2).append(value1);
+        return builder.toString();
+    }
+
+    public static int mixHash(int value, int hash, int multiplier) {
+        return (hash + Integer.hashCode(value)) * multiplier;
+    }
+
+    public static int mixInt(int value, int hash, int multiplier) {
+        return (hash + Integer.hashCode(value)) * multiplier;
+    }
+
+    public static int mixIntHash(int value, int hash, int multiplier) {
+        return (hash + Integer.hashCode(value)) * multiplier;
+    }
+
+    public static StringBuilder newBuilder(long value1, String text1, String value2, String text2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value2).append(text2).append(value1);
+        return builder;
+    }
+
+    public static String newIdString(String text1) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1);
+        return builder.toString();
+    }
+
+    public static StringBuilder newStringBuilderWith(long value1, String text1, String value2, String text2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value2).append(text2).append(value1);
+        return builder;
+    }
+
+    public static app.bridge.CommandList newVector2(float x, float y) {
+        app.bridge.CommandList path = new app.bridge.CommandList(13, (byte) 0);
+        path.addMoveTo(x, y);
+        return path;
+    }
+
+    public static void o(long value1, String text1, String value2, StringBuilder builder) {
+        builder.append(value1).append(text1).append(value2);
+    }
+
+    public static String randomId(String text1) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1);
+        return builder.toString();
+    }
+
+    public static StringBuilder startBuilder(long value1, String text1, String value2, String text2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value2).append(text2).append(value1);
+        return builder;
+    }
+
+    public static StringBuilder startBuilderWithLong(long value1, String text1, String value2, String text2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value2).append(text2).append(value1);
+        return builder;
+    }
+
+    public static StringBuilder startWithLong(long value1, String text1, String value2, String text2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value2).append(text2).append(value1);
+        return builder;
+    }
+
+    public static StringBuilder startWithStringThenLong(long value1, String text1, String value2, String text2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value2).append(text2).append(value1);
+        return builder;
+    }
+
+    public static StringBuilder stringBuilderWithString(long value1, String text1, String value2, String text2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value2).append(text2).append(value1);
+        return builder;
+    }
+
+    public static String toStringChecked(String text1) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1);
+        return builder.toString();
+    }
+}

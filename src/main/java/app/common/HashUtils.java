@@ -1,0 +1,13 @@
+package app.common;
+
+/**
+ * Another name of util.HashUtils; the pieces that differ under this name stand here.
+ */
+public class HashUtils extends util.HashUtils {
+    protected HashUtils() {
+    }
+
+    public static int mix(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+}

@@ -1,0 +1,9 @@
+package app.format;
+
+/**
+ * Another name of pointer.icon.StringBuilderUtils; the pieces that differ under this name stand here.
+ */
+public class StringBuilderUtils extends pointer.icon.StringBuilderUtils {
+    protected StringBuilderUtils() {
+    }
+}

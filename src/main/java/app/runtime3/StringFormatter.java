@@ -1,0 +1,680 @@
+package app.runtime3;
+
+/**
+ * The shrinker's shared helpers for toString pieces, hash steps and messages: a toString piece appends its parts in print order; a hash step adds a value's hash to the running hash and multiplies by the step factor.
+ */
+public class StringFormatter {
+    protected StringFormatter() {
+    }
+
+    public static void B(StringBuilder builder, String text1, int value1, String text2, int value2) {
+        builder.append(text1).append(value1).append(text2).append(value2);
+    }
+
+    public static String C(String value1, String text1, String value2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(value1).append(text1).append(value2);
+        return builder.toString();
+    }
+
+    public static void addIssue(String code, String nodeId, String safeMessage, java.util.ArrayList issues) {
+        issues.add(new workflow3.WorkflowValidationIssue(code, nodeId, safeMessage));
+    }
+
+    public static String appendAll(StringBuilder builder, String value1, String text1, String value2, String text2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
+    }
+
+    public static String appendAllAndBuild(StringBuilder builder, String value1, String text1, String value2, String text2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
+    }
+
+    public static String appendAndBuild(StringBuilder builder, String text1, int value1, String text2) {
+        builder.append(text1).append(value1).append(text2);
+        return builder.toString();
+    }
+
+    public static String appendAndBuild(StringBuilder builder, String value1, String text1, String value2, String text2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
+    }
+
+    public static String appendAndClose(StringBuilder builder, String value1, String text1, String value2, String text2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
+    }
+
+    public static String appendAndFinish(StringBuilder builder, String value1, String text1, String value2, String text2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
+    }
+
+    public static String appendFields(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
+    }
+
+    public static void appendFormatted(StringBuilder builder, int value1, String text1, int value2, String text2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+    }
+
+    public static String appendInt(StringBuilder builder, String text1, int value1, String text2) {
+        builder.append(text1).append(value1).append(text2);
+        return builder.toString();
+    }
+
+    public static void appendInt(StringBuilder builder, int value1, String text1, String value2, String text2) {
+        builder.append(text1).append(value2).append(text2).append(value1);
+    }
+
+    public static String appendIntAndBuild(StringBuilder builder, String text1, int value1, String text2) {
+        builder.append(text1).append(value1).append(text2);
+        return builder.toString();
+    }
+
+    public static String appendIntAndClose(StringBuilder builder, String text1, int value1, String text2) {
+        builder.append(text1).append(value1).append(text2);
+        return builder.toString();
+    }
+
+    public static String appendIntAndFinish(StringBuilder builder, String text1, int value1, String text2) {
+        builder.append(text1).append(value1).append(text2);
+        return builder.toString();
+    }
+
+    public static void appendIntAndStrings(StringBuilder builder, int value1, String text1, String value2, String text2) {
+        builder.append(text1).append(value2).append(text2).append(value1);
+    }
+
+    public static void appendIntField(StringBuilder builder, int value1, String text1, String value2, String text2) {
+        builder.append(text1).append(value2).append(text2).append(value1);
+    }
+
+    public static void appendIntFields(StringBuilder builder, Object value1, Object text1, Object value2, Object text2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+    }
+
+    public static void appendIntLabel(StringBuilder builder, int value1, String text1, String value2, String text2) {
+        builder.append(text1).append(value2).append(text2).append(value1);
+    }
+
+    public static void appendIntLast(StringBuilder builder, int value1, String text1, String value2, String text2) {
+        builder.append(text1).append(value2).append(text2).append(value1);
+    }
+
+    public static String appendIntPair(StringBuilder builder, Object value1, Object text1, Object value2, Object text2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
+    }
+
+    public static void appendIntPairs(StringBuilder builder, String text1, int value1, String text2, int value2) {
+        builder.append(text1).append(value1).append(text2).append(value2);
+    }
+
+    public static void appendIntParts(StringBuilder builder, int value1, String text1, int value2, String text2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+    }
+
+    public static String appendInts(StringBuilder builder, int value1, String text1, int value2, String text2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
+    }
+
+    public static String appendIntsAndBuild(StringBuilder builder, int value1, String text1, int value2, String text2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
+    }
+
+    public static void appendLabeledInts(StringBuilder builder, String text1, int value1, String text2, int value2) {
+        builder.append(text1).append(value1).append(text2).append(value2);
+    }
+
+    public static String appendLastFields(StringBuilder builder, String value1, String text1, String value2, String text2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
+    }
+
+    public static void appendPair(StringBuilder builder, String text1, int value1, String text2, int value2) {
+        builder.append(text1).append(value1).append(text2).append(value2);
+    }
+
+    public static String appendPairAndClose(StringBuilder builder, String value1, String text1, String value2, String text2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
+    }
+
+    public static String appendPairsAndClose(StringBuilder builder, String value1, String text1, String value2, String text2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
+    }
+
+    public static void appendStringAndInt(StringBuilder builder, int value1, String text1, String value2, String text2) {
+        builder.append(text1).append(value2).append(text2).append(value1);
+    }
+
+    public static void appendStringThenInt(StringBuilder builder, int value1, String text1, String value2, String text2) {
+        builder.append(text1).append(value2).append(text2).append(value1);
+    }
+
+    public static String appendStringsAndFinish(StringBuilder builder, String value1, String text1, String value2, String text2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
+    }
+
+    public static String appendTail(StringBuilder builder, String value1, String text1, String value2, String text2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
+    }
+
+    public static String appendToString(StringBuilder builder, String value1, String text1, String value2, String text2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
+    }
+
+    public static void appendTwoInts(StringBuilder builder, int value1, String text1, int value2, String text2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+    }
+
+    public static void appendWidthHeight(StringBuilder builder, String text1, int value1, String text2, int value2) {
+        builder.append(text1).append(value1).append(text2).append(value2);
+    }
+
+    public static void appendWithCount(StringBuilder builder, String text1, int value1, String text2) {
+        builder.append(text1).append(value1).append(text2);
+    }
+
+    public static String appendWithInt(StringBuilder builder, String text1, int value1, String text2) {
+        builder.append(text1).append(value1).append(text2);
+        return builder.toString();
+    }
+
+    public static void appendWrapped(StringBuilder builder, String text1, int value1, String text2) {
+        builder.append(text1).append(value1).append(text2);
+    }
+
+    public static StringBuilder beginFormat(int value1, String text1, String value2, String text2, String text3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value2).append(text2).append(value1).append(text3);
+        return builder;
+    }
+
+    public static String build(Object value1, String text1, String text2, String text3, Object text4) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(value1).append(text1).append(text2).append(text3).append(text4);
+        return builder.toString();
+    }
+
+    public static String buildDescription(StringBuilder builder, String value1, String text1, String value2, String text2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
+    }
+
+    public static StringBuilder buildHeader(int value1, String text1, String value2, String text2, String text3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value2).append(text2).append(value1).append(text3);
+        return builder;
+    }
+
+    public static StringBuilder buildIntParts(int value1, String text1, String value2, String text2, String text3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value2).append(text2).append(value1).append(text3);
+        return builder;
+    }
+
+    public static StringBuilder builderOf(String text1, String value1, String text2, String value2, String text3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder;
+    }
+
+    public static StringBuilder builderOfStringAndInt(int value1, String text1, String value2, String text2, String text3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value2).append(text2).append(value1).append(text3);
+        return builder;
+    }
+
+    public static StringBuilder builderWithInt(int value1, String text1, String value2, String text2, String text3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value2).append(text2).append(value1).append(text3);
+        return builder;
+    }
+
+    public static StringBuilder builderWithStringAndInt(int value1, String text1, String value2, String text2, String text3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value2).append(text2).append(value1).append(text3);
+        return builder;
+    }
+
+    public static String checkedMatcher(String value1, String text1, String text2, String text3, String value2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(value1).append(text1).append(text2).append(text3).append(value2);
+        return builder.toString();
+    }
+
+    public static int combineDouble(double value, int hash, int multiplier) {
+        return (hash + Double.hashCode(value)) * multiplier;
+    }
+
+    public static int combineHash(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static String concat(String text1, Object value1) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1);
+        return builder.toString();
+    }
+
+    public static String concat(String text1, String value1, Object text2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2);
+        return builder.toString();
+    }
+
+    public static String concat(Object value1, String text1, String text2, String text3, Object value2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder.toString();
+    }
+
+    public static String concat3(String text1, String text2, String text3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(text2).append(text3);
+        return builder.toString();
+    }
+
+    public static String concatFourParts(String value1, String text1, String value2, String text2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
+    }
+
+    public static String concatParts(String text1, String value1, String text2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2);
+        return builder.toString();
+    }
+
+    public static String concatPath(String value1, String text1, String value2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(value1).append(text1).append(value2);
+        return builder.toString();
+    }
+
+    public static String concatThree(String text1, Object value1, Object text2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2);
+        return builder.toString();
+    }
+
+    public static String concatWithCount(int value1, String text1, String value2, String text2, String text3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(value1).append(value2).append(text3).append(text1).append(text2);
+        return builder.toString();
+    }
+
+    public static StringBuilder concatWithInt(int value1, String text1, String value2, String text2, String text3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value2).append(text2).append(value1).append(text3);
+        return builder;
+    }
+
+    public static String concatWithNote(String value1, String text1, String value2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(value1).append(text1).append(value2);
+        return builder.toString();
+    }
+
+    public static String contains(String value1, String text1, boolean value2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(value1).append(text1).append(value2);
+        return builder.toString();
+    }
+
+    public static String endWithInt(StringBuilder builder, String text1, int value1, String text2) {
+        builder.append(text1).append(value1).append(text2);
+        return builder.toString();
+    }
+
+    public static String finish(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
+    }
+
+    public static String finishBuilder(StringBuilder builder, String value1, String text1, String value2, String text2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
+    }
+
+    public static String finishIntFields(StringBuilder builder, int value1, String text1, int value2, String text2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
+    }
+
+    public static String finishIntPair(StringBuilder builder, int value1, String text1, int value2, String text2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
+    }
+
+    public static String finishPair(StringBuilder builder, String value1, String text1, String value2, String text2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
+    }
+
+    public static String finishStrings(StringBuilder builder, String value1, String text1, String value2, String text2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
+    }
+
+    public static String finishWithInt(StringBuilder builder, String text1, int value1, String text2) {
+        builder.append(text1).append(value1).append(text2);
+        return builder.toString();
+    }
+
+    public static String finishWithInts(StringBuilder builder, int value1, String text1, int value2, String text2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
+    }
+
+    public static String finishWithStrings(StringBuilder builder, String value1, String text1, String value2, String text2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
+    }
+
+    public static String finishWithTwoStrings(StringBuilder builder, String value1, String text1, String value2, String text2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
+    }
+
+    public static String format(String text1, String value1, String text2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2);
+        return builder.toString();
+    }
+
+    public static String format(String value1, String text1, String value2, String value3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(value1).append(text1).append(value2).append(value3);
+        return builder.toString();
+    }
+
+    public static String format(int value1, String text1, String text2, String text3, Object value2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder.toString();
+    }
+
+    public static String formatCountWithLabel(int value1, String value2, String text1, String text2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(value1).append(value2).append(text1).append(text2);
+        return builder.toString();
+    }
+
+    public static String formatCounts(int value1, String text1, String text2, String text3, int value2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder.toString();
+    }
+
+    public static StringBuilder formatHeader(int value1, String text1, String value2, String text2, String text3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value2).append(text2).append(value1).append(text3);
+        return builder;
+    }
+
+    public static String formatIndexed(int value1, String value2, String text1, String text2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(value1).append(value2).append(text1).append(text2);
+        return builder.toString();
+    }
+
+    public static String formatIndexed(int value1, String text1, String text2, String text3, int value2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder.toString();
+    }
+
+    public static String formatIntPair(int value1, String text1, String text2, String text3, int value2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder.toString();
+    }
+
+    public static String formatMessage(String text1, String value1, String text2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2);
+        return builder.toString();
+    }
+
+    public static String formatPathSegment(int value1, String value2, String text1, String text2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(value1).append(value2).append(text1).append(text2);
+        return builder.toString();
+    }
+
+    public static String formatStatus(String text1, String value1, String text2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2);
+        return builder.toString();
+    }
+
+    public static String formatTwoCounts(int value1, String text1, String text2, String text3, int value2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder.toString();
+    }
+
+    public static String formatTwoInts(int value1, String text1, String text2, String text3, int value2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder.toString();
+    }
+
+    public static String formatWithPrefix(StringBuilder builder, String value1, String text1, String value2, String text2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
+    }
+
+    public static String formatWrapped(String text1, String value1, String text2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2);
+        return builder.toString();
+    }
+
+    public static int hashCombineDouble(double value, int hash, int multiplier) {
+        return (hash + Double.hashCode(value)) * multiplier;
+    }
+
+    public static int hashDouble(double value, int hash, int multiplier) {
+        return (hash + Double.hashCode(value)) * multiplier;
+    }
+
+    public static int hashLong(long value, int hash, int multiplier) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    public static int hashString(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static String indexed(int value1, String text1, String text2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2);
+        return builder.toString();
+    }
+
+    public static String j(String text1, String value1, String text2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2);
+        return builder.toString();
+    }
+
+    public static String join(String value1, String text1, Object value2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(value1).append(text1).append(value2);
+        return builder.toString();
+    }
+
+    public static String join(int value1, String text1, String text2, String text3, int value2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder.toString();
+    }
+
+    public static String joinFields(StringBuilder builder, String value1, String text1, String value2, String text2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
+    }
+
+    public static String joinParts(String value1, String text1, String value2, String text2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
+    }
+
+    public static String joinParts(String value1, String text1, String value2, String text2, String value3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(value1).append(text1).append(value2).append(text2).append(value3);
+        return builder.toString();
+    }
+
+    public static String joinWithInts(int value1, String text1, String text2, String text3, int value2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder.toString();
+    }
+
+    public static String keyValue(String value1, String text1, String value2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(value1).append(text1).append(value2);
+        return builder.toString();
+    }
+
+    public static java.util.ArrayList listFor(Object key, java.util.Map map) {
+        java.util.ArrayList list = new java.util.ArrayList();
+        map.put(key, list);
+        return list;
+    }
+
+    public static String m(StringBuilder builder, String text1, int value1, String text2) {
+        builder.append(text1).append(value1).append(text2);
+        return builder.toString();
+    }
+
+    public static int mixDouble(double value, int hash, int multiplier) {
+        return (hash + Double.hashCode(value)) * multiplier;
+    }
+
+    public static String n(StringBuilder builder, String value1, String text1, String value2, String text2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
+    }
+
+    public static StringBuilder newBuilder(String text1) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1);
+        return builder;
+    }
+
+    public static StringBuilder newBuilder(int value1, String text1, String value2, String text2, String text3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value2).append(text2).append(value1).append(text3);
+        return builder;
+    }
+
+    public static StringBuilder newBuilderWithInt(int value1, String text1, String value2, String text2, String text3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value2).append(text2).append(value1).append(text3);
+        return builder;
+    }
+
+    public static StringBuilder newStringBuilderParts(int value1, String text1, String value2, String text2, String text3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value2).append(text2).append(value1).append(text3);
+        return builder;
+    }
+
+    public static StringBuilder o(int value1, String text1, String value2, String text2, String text3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value2).append(text2).append(value1).append(text3);
+        return builder;
+    }
+
+    public static String of(int value1, String text1, String text2, String text3, int value2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder.toString();
+    }
+
+    public static IndexOutOfBoundsException outOfBounds(int index, java.util.List list) {
+        return new IndexOutOfBoundsException("Index " + index + " out of bounds for length " + list.size());
+    }
+
+    public static StringBuilder p(String value1) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(value1);
+        return builder;
+    }
+
+    public static StringBuilder prefix(String text) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text);
+        return builder;
+    }
+
+    public static StringBuilder startBuilder(int value1, String text1, String value2, String text2, String text3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value2).append(text2).append(value1).append(text3);
+        return builder;
+    }
+
+    public static StringBuilder startBuilderWithInt(int value1, String text1, String value2, String text2, String text3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value2).append(text2).append(value1).append(text3);
+        return builder;
+    }
+
+    public static StringBuilder startWithInt(int value1, String text1, String value2, String text2, String text3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value2).append(text2).append(value1).append(text3);
+        return builder;
+    }
+
+    public static StringBuilder startWithStringAndInt(int value1, String text1, String value2, String text2, String text3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value2).append(text2).append(value1).append(text3);
+        return builder;
+    }
+
+    public static StringBuilder startWithStringThenInt(int value1, String text1, String value2, String text2, String text3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value2).append(text2).append(value1).append(text3);
+        return builder;
+    }
+
+    public static StringBuilder startWithText(int value1, String text1, String value2, String text2, String text3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value2).append(text2).append(value1).append(text3);
+        return builder;
+    }
+
+    public static String stringPlus(String text1, String value1, String text2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2);
+        return builder.toString();
+    }
+
+    public static String surround(String text1, String value1, String text2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2);
+        return builder.toString();
+    }
+
+    public static String wrap(String text1, String value1, String text2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2);
+        return builder.toString();
+    }
+}

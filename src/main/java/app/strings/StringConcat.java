@@ -1,0 +1,60 @@
+package app.strings;
+
+/**
+ * The shrinker's shared string concatenation, under every name its callers use (app.strings.StringConcat, strings.StringConcat, concat.StringConcat, strcat.StringConcat, vk.StringConcat); the other names extend this class. A hash step adds a value's hash to the running hash and multiplies by the step factor; a toString piece appends its parts in print order.
+ */
+public class StringConcat {
+    protected StringConcat() {
+    }
+
+    public static String append(String value1, String text1) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(value1).append(text1);
+        return builder.toString();
+    }
+
+    public static void appendAll(StringBuilder builder, String text1, String value1, String text2, String value2) {
+        builder.append(text1).append(value1).append(text2).append(value2);
+    }
+
+    public static String appendAndFinish(StringBuilder builder, String value1, String text1) {
+        builder.append(value1).append(text1);
+        return builder.toString();
+    }
+
+    public static String checkedConcat(String value1, String text1, String text2, String value2, String text3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(value1).append(text1).append(text2).append(value2).append(text3);
+        return builder.toString();
+    }
+
+    public static String concat(String text1, String value1) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1);
+        return builder.toString();
+    }
+
+    public static String concat(String text1, String value1, String text2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2);
+        return builder.toString();
+    }
+
+    public static String concat(String text1, String value1, String text2, String value2, String text3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder.toString();
+    }
+
+    public static String join4(String value1, String text1, Object value2, String text2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
+    }
+
+    public static String withSuffix(long value1, String text1) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(value1).append(text1);
+        return builder.toString();
+    }
+}

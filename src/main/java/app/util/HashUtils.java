@@ -1,0 +1,19 @@
+package app.util;
+
+/**
+ * Another name of util.HashUtils; the pieces that differ under this name stand here.
+ */
+public class HashUtils extends util.HashUtils {
+    protected HashUtils() {
+    }
+
+    public static String concatFive(String text1, String value1, String text2, String value2, String text3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder.toString();
+    }
+
+    public static int hashBoolean(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+}

@@ -1,0 +1,9 @@
+package hash;
+
+/**
+ * Another name of util.HashUtils; the pieces that differ under this name stand here.
+ */
+public class HashUtils extends util.HashUtils {
+    protected HashUtils() {
+    }
+}

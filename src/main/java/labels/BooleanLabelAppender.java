@@ -1,0 +1,487 @@
+package labels;
+
+/**
+ * The shrinker's shared toString pieces and hash steps, under every name its callers use (labels.BooleanLabelAppender, format.BooleanLabelAppender, vk.BooleanLabelAppender, text.BooleanLabelAppender, app.format.BooleanLabelAppender, app.labels.BooleanLabelAppender, appenders.BooleanLabelAppender, helpers.BooleanLabelAppender, hashing.BooleanLabelAppender, app.text.BooleanLabelAppender, common.BooleanLabelAppender, app.strings.BooleanLabelAppender, support.BooleanLabelAppender, formatting.BooleanLabelAppender, textutil.BooleanLabelAppender, strings.BooleanLabelAppender, app.hashing.BooleanLabelAppender, textformat.BooleanLabelAppender, shared.BooleanLabelAppender, app.util.BooleanLabelAppender, lists.BooleanLabelAppender, app.collections.BooleanLabelAppender, app.common.BooleanLabelAppender, app.builders.BooleanLabelAppender, app.metadata.BooleanLabelAppender, builders.BooleanLabelAppender, hashcodes.BooleanLabelAppender, util.BooleanLabelAppender, textcase.BooleanLabelAppender); the other names extend this class. A hash step adds a value's hash to the running hash and multiplies by the step factor; a toString piece appends its parts in print order.
+ */
+public class BooleanLabelAppender {
+    protected BooleanLabelAppender() {
+    }
+
+    public static int addHash(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int addListHash(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int addObjectHash(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static String append(String value1, String text1, String text2, StringBuilder builder, boolean value2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
+    }
+
+    public static String appendAndBuild(int value1, String text1, StringBuilder builder) {
+        builder.append(value1).append(text1);
+        return builder.toString();
+    }
+
+    public static String appendAndClose(String value1, String text1, String text2, StringBuilder builder, boolean value2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
+    }
+
+    public static void appendBoolLabel(String value1, String text1, String text2, StringBuilder builder, boolean value2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+    }
+
+    public static String appendBoolTail(String value1, String text1, String text2, StringBuilder builder, boolean value2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
+    }
+
+    public static String appendBoolean(String value1, String text1, String text2, StringBuilder builder, boolean value2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
+    }
+
+    public static String appendBooleanLabel(String value1, String text1, String text2, StringBuilder builder, boolean value2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
+    }
+
+    public static StringBuilder appendBooleanLabels(String text1, String text2, String text3, boolean value1, boolean value2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder;
+    }
+
+    public static String appendBooleans(String text1, String text2, StringBuilder builder, boolean value1, boolean value2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
+    }
+
+    public static String appendBooleansAndBuild(String text1, String text2, StringBuilder builder, boolean value1, boolean value2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
+    }
+
+    public static String appendBooleansAndClose(String text1, String text2, StringBuilder builder, boolean value1, boolean value2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
+    }
+
+    public static void appendCountAndFlag(StringBuilder builder, int value1, String text1, boolean value2, String text2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+    }
+
+    public static String appendEnd(int value1, String text1, StringBuilder builder) {
+        builder.append(value1).append(text1);
+        return builder.toString();
+    }
+
+    public static void appendFlag(String value1, String text1, String text2, StringBuilder builder, boolean value2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+    }
+
+    public static void appendFlagPair(String value1, String text1, String text2, StringBuilder builder, boolean value2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+    }
+
+    public static String appendHead(String text1, String text2, String text3, boolean value1, boolean value2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder.toString();
+    }
+
+    public static void appendIntAndBool(StringBuilder builder, int value1, String text1, boolean value2, String text2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+    }
+
+    public static void appendIntAndBoolean(StringBuilder builder, int value1, String text1, boolean value2, String text2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+    }
+
+    public static String appendIntAndBuild(int value1, String text1, StringBuilder builder) {
+        builder.append(value1).append(text1);
+        return builder.toString();
+    }
+
+    public static String appendIntAndClose(int value1, String text1, StringBuilder builder) {
+        builder.append(value1).append(text1);
+        return builder.toString();
+    }
+
+    public static String appendIntAndFinish(int value1, String text1, StringBuilder builder) {
+        builder.append(value1).append(text1);
+        return builder.toString();
+    }
+
+    public static String appendIntClose(int value1, String text1, StringBuilder builder) {
+        builder.append(value1).append(text1);
+        return builder.toString();
+    }
+
+    public static String appendIntLabel(int value1, String text1, StringBuilder builder) {
+        builder.append(value1).append(text1);
+        return builder.toString();
+    }
+
+    public static String appendIntTail(int value1, String text1, StringBuilder builder) {
+        builder.append(value1).append(text1);
+        return builder.toString();
+    }
+
+    public static void appendIntThenBoolean(StringBuilder builder, int value1, String text1, boolean value2, String text2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+    }
+
+    public static String appendIntValue(int value1, String text1, StringBuilder builder) {
+        builder.append(value1).append(text1);
+        return builder.toString();
+    }
+
+    public static String appendLabeled(String value1, String text1, String text2, StringBuilder builder, boolean value2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
+    }
+
+    public static String appendLast(String value1, String text1, String text2, StringBuilder builder, boolean value2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
+    }
+
+    public static void appendNumberAndFlag(StringBuilder builder, int value1, String text1, boolean value2, String text2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+    }
+
+    public static void appendStringAndBoolean(String value1, String text1, String text2, StringBuilder builder, boolean value2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+    }
+
+    public static void appendStringBoolean(String value1, String text1, String text2, StringBuilder builder, boolean value2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+    }
+
+    public static void appendStringThenBool(String value1, String text1, String text2, StringBuilder builder, boolean value2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+    }
+
+    public static void appendStringThenBoolean(String value1, String text1, String text2, StringBuilder builder, boolean value2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+    }
+
+    public static String appendSuffix(int value1, String text1, StringBuilder builder) {
+        builder.append(value1).append(text1);
+        return builder.toString();
+    }
+
+    public static void appendTitleAndFlag(String value1, String text1, String text2, StringBuilder builder, boolean value2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+    }
+
+    public static String appendToString(int value1, String text1, StringBuilder builder) {
+        builder.append(value1).append(text1);
+        return builder.toString();
+    }
+
+    public static String appendTwoBooleans(String text1, String text2, StringBuilder builder, boolean value1, boolean value2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
+    }
+
+    public static void appendValueAndBoolean(String value1, String text1, String text2, StringBuilder builder, boolean value2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+    }
+
+    public static String appendValueAndFlag(String value1, String text1, String text2, StringBuilder builder, boolean value2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
+    }
+
+    public static void appendWithBoolean(String value1, String text1, String text2, StringBuilder builder, boolean value2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+    }
+
+    public static String appendWithFlag(String value1, String text1, String text2, StringBuilder builder, boolean value2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
+    }
+
+    public static void appendWithLabels(String value1, String text1, String text2, StringBuilder builder, boolean value2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+    }
+
+    public static int b(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static StringBuilder begin(String text1, String text2, String text3, boolean value1, boolean value2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder;
+    }
+
+    public static StringBuilder beginLabels(String text1, String text2, String text3, boolean value1, boolean value2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder;
+    }
+
+    public static StringBuilder build(String text1, String text2, String text3, boolean value1, boolean value2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder;
+    }
+
+    public static StringBuilder builderWithBooleans(String text1, String text2, String text3, boolean value1, boolean value2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder;
+    }
+
+    public static int combine(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int combineHash(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int combineList(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int combineListHash(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int combineObject(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int combineWithList(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static String concatChecked(String value1, String text1, String text2, String value2, String text3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(value1).append(text1).append(text2).append(value2).append(text3);
+        return builder.toString();
+    }
+
+    public static String findsPattern(String text1, String text2, String value1) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(text2).append(value1);
+        return builder.toString();
+    }
+
+    public static String finish(int value1, String text1, StringBuilder builder) {
+        builder.append(value1).append(text1);
+        return builder.toString();
+    }
+
+    public static String finish(String value1, String text1, String text2, StringBuilder builder, boolean value2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
+    }
+
+    public static String finishBooleans(String text1, String text2, StringBuilder builder, boolean value1, boolean value2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
+    }
+
+    public static String finishValueAndBoolean(String value1, String text1, String text2, StringBuilder builder, boolean value2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
+    }
+
+    public static String finishWithBoolean(String value1, String text1, String text2, StringBuilder builder, boolean value2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
+    }
+
+    public static String finishWithBooleans(String text1, String text2, StringBuilder builder, boolean value1, boolean value2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
+    }
+
+    public static String finishWithFlags(String text1, String text2, StringBuilder builder, boolean value1, boolean value2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
+    }
+
+    public static String finishWithInt(int value1, String text1, StringBuilder builder) {
+        builder.append(value1).append(text1);
+        return builder.toString();
+    }
+
+    public static String finishWithStringAndBoolean(String value1, String text1, String text2, StringBuilder builder, boolean value2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
+    }
+
+    public static String g(int value1, String text1, StringBuilder builder) {
+        builder.append(value1).append(text1);
+        return builder.toString();
+    }
+
+    public static int hashAddList(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int hashCodeObject(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int hashCollection(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int hashCombineList(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int hashCombineObject(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int hashFile(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int hashList(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int hashObject(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int hashWith(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int hashWithList(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int hashWithObject(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static StringBuilder labelTwoBooleans(String text1, String text2, String text3, boolean value1, boolean value2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder;
+    }
+
+    public static int listHash(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static String lowercase(java.util.Locale locale, String localeName, String text, java.util.Locale sameLocale, String expression) {
+        ee.Intrinsics.checkNotNullExpressionValue(localeName, locale);
+        String lower = text.toLowerCase(sameLocale);
+        ee.Intrinsics.checkNotNullExpressionValue(expression, lower);
+        return lower;
+    }
+
+    public static StringBuilder m(String text1, String text2, String text3, boolean value1, boolean value2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder;
+    }
+
+    public static String matchesPattern(String text1, String text2, String value1) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(text2).append(value1);
+        return builder.toString();
+    }
+
+    public static int mixFile(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int mixHash(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int mixList(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int mixListHash(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int mixObject(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int mixObjectHash(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static void n(String value1, String text1, String text2, StringBuilder builder, boolean value2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+    }
+
+    public static StringBuilder newBoolBuilder(String text1, String text2, String text3, boolean value1, boolean value2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder;
+    }
+
+    public static String p(String text1, String text2, String value1) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(text2).append(value1);
+        return builder.toString();
+    }
+
+    public static java.io.File resolve(java.io.File dir, String relative) {
+        return kotlin.io.FilesKt.resolve(dir, relative);
+    }
+
+    public static StringBuilder startBooleans(String text1, String text2, String text3, boolean value1, boolean value2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder;
+    }
+
+    public static StringBuilder startBuilder(String text1, String text2, String text3, boolean value1, boolean value2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder;
+    }
+
+    public static StringBuilder startWithBooleans(String text1, String text2, String text3, boolean value1, boolean value2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder;
+    }
+
+    public static String toLower(java.util.Locale locale, String localeName, String text, java.util.Locale sameLocale, String expression) {
+        ee.Intrinsics.checkNotNullExpressionValue(localeName, locale);
+        String lower = text.toLowerCase(sameLocale);
+        ee.Intrinsics.checkNotNullExpressionValue(expression, lower);
+        return lower;
+    }
+
+    public static String toLowerCase(java.util.Locale locale, String localeName, String text, java.util.Locale sameLocale, String expression) {
+        ee.Intrinsics.checkNotNullExpressionValue(localeName, locale);
+        String lower = text.toLowerCase(sameLocale);
+        ee.Intrinsics.checkNotNullExpressionValue(expression, lower);
+        return lower;
+    }
+
+    public static String toLowerCaseChecked(java.util.Locale locale, String localeName, String text, java.util.Locale sameLocale, String expression) {
+        ee.Intrinsics.checkNotNullExpressionValue(localeName, locale);
+        String lower = text.toLowerCase(sameLocale);
+        ee.Intrinsics.checkNotNullExpressionValue(expression, lower);
+        return lower;
+    }
+}

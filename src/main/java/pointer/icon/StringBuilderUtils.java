@@ -1,0 +1,521 @@
+package pointer.icon;
+
+/**
+ * The shrinker's shared toString pieces, under every name its callers use (pointer.icon.StringBuilderUtils, app.format.StringBuilderUtils, text.StringBuilderUtils); the other names extend this class. A hash step adds a value's hash to the running hash and multiplies by the step factor; a toString piece appends its parts in print order.
+ */
+public class StringBuilderUtils {
+    protected StringBuilderUtils() {
+    }
+
+    public static int a(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int addHash(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int addHashCode(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static void addIndexIssue(String first, int value, String last, java.util.List messages) {
+        messages.add(first + value + last);
+    }
+
+    public static void addIntMessage(String first, int value, String last, java.util.List messages) {
+        messages.add(first + value + last);
+    }
+
+    public static void addIssue(String subject, String problem, java.util.List messages) {
+        messages.add(subject + problem);
+    }
+
+    public static void addViolation(String code, String message, java.util.List violations) {
+        violations.add(new app.diagnostics.SpecializedCanaryViolation(code, message));
+    }
+
+    public static void addWithInt(String first, int value, String last, java.util.List messages) {
+        messages.add(first + value + last);
+    }
+
+    public static void append(StringBuilder builder, String value1, String text1, String value2, String text2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+    }
+
+    public static String appendAll(StringBuilder builder, String value1, String text1, String value2, String text2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
+    }
+
+    public static String appendAndFinish(StringBuilder builder, String value1, String text1) {
+        builder.append(value1).append(text1);
+        return builder.toString();
+    }
+
+    public static void appendBoolPair(String text1, String text2, StringBuilder builder, boolean value1, boolean value2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+    }
+
+    public static void appendBooleanFields(String text1, String text2, StringBuilder builder, boolean value1, boolean value2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+    }
+
+    public static String appendBooleanPair(String text1, String text2, StringBuilder builder, boolean value1, boolean value2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
+    }
+
+    public static String appendBooleans(String text1, String text2, StringBuilder builder, boolean value1, boolean value2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
+    }
+
+    public static void appendCounted(String first, int value, String last, java.util.List messages) {
+        messages.add(first + value + last);
+    }
+
+    public static void appendField(StringBuilder builder, String value1, String text1, String value2, String text2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+    }
+
+    public static String appendFields(StringBuilder builder, String value1, String text1, String value2, String text2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
+    }
+
+    public static String appendFlags(String text1, String text2, StringBuilder builder, boolean value1, boolean value2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
+    }
+
+    public static String appendFour(StringBuilder builder, String value1, String text1, String value2, String text2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
+    }
+
+    public static void appendFourParts(StringBuilder builder, String value1, String text1, String value2, String text2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+    }
+
+    public static void appendLabeled(StringBuilder builder, String value1, String text1, String value2, String text2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+    }
+
+    public static void appendLabeledStrings(StringBuilder builder, String value1, String text1, String value2, String text2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+    }
+
+    public static StringBuilder appendLongWith(long value1, String text1, String text2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2);
+        return builder;
+    }
+
+    public static String appendPair(Object value1, String value2, Object text1, Object value3, Object text2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(value1).append(value2).append(text1).append(value3).append(text2);
+        return builder.toString();
+    }
+
+    public static String appendPairs(StringBuilder builder, String value1, String text1, String value2, String text2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
+    }
+
+    public static String appendParts(StringBuilder builder, String value1, String text1, String value2, String text2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
+    }
+
+    public static void appendString(StringBuilder builder, String value1, String text1, String value2, String text2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+    }
+
+    public static void appendStringFields(StringBuilder builder, String value1, String text1, String value2, String text2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+    }
+
+    public static String appendStringPair(StringBuilder builder, String value1, String text1, String value2, String text2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
+    }
+
+    public static String appendStrings(StringBuilder builder, String value1, String text1, String value2, String text2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
+    }
+
+    public static void appendTextPair(StringBuilder builder, String value1, String text1, String value2, String text2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+    }
+
+    public static String appendTwoBooleans(String text1, String text2, StringBuilder builder, boolean value1, boolean value2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
+    }
+
+    public static void appendTwoBools(String text1, String text2, StringBuilder builder, boolean value1, boolean value2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+    }
+
+    public static void appendTwoFields(StringBuilder builder, String value1, String text1, String value2, String text2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+    }
+
+    public static void appendTwoFlags(String text1, String text2, StringBuilder builder, boolean value1, boolean value2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+    }
+
+    public static void appendTwoLabeled(StringBuilder builder, String text1, String value1, String text2, String value2) {
+        builder.append(text1).append(value1).append(text2).append(value2);
+    }
+
+    public static void appendTwoStrings(StringBuilder builder, String value1, String text1, String value2, String text2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+    }
+
+    public static void appendTwoValues(StringBuilder builder, String value1, String text1, String value2, String text2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+    }
+
+    public static void appendValues(StringBuilder builder, String value1, String text1, String value2, String text2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+    }
+
+    public static StringBuilder buildHeader(int value1, String text1, String text2, String value2, String text3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder;
+    }
+
+    public static StringBuilder buildMessage(String text1, String value1, String text2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2);
+        return builder;
+    }
+
+    public static StringBuilder buildPrefix(int value1, String text1, String text2, String value2, String text3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder;
+    }
+
+    public static StringBuilder builderOf(int value1, String text1, String text2, String value2, String text3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder;
+    }
+
+    public static StringBuilder builderOfLong(long value1, String text1, String text2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2);
+        return builder;
+    }
+
+    public static String builderWithInt(int value1, String text1, String text2, String value2, String text3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder.toString();
+    }
+
+    public static StringBuilder builderWithIntAndString(int value1, String text1, String text2, String value2, String text3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder;
+    }
+
+    public static String checkedSubstring(int value1, String value2, String text1, int value3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(value1).append(value2).append(text1).append(value3);
+        return builder.toString();
+    }
+
+    public static int combineCollection(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int combineHash(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int combineHashList(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int combineList(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int combineListHash(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static String concat(long value1, String text1) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(value1).append(text1);
+        return builder.toString();
+    }
+
+    public static String concat(String text1, String value1, String text2, String value2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2);
+        return builder.toString();
+    }
+
+    public static String concatLong(long value1, String text1) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(value1).append(text1);
+        return builder.toString();
+    }
+
+    public static StringBuilder concatToBuilder(int value1, String text1, String text2, String value2, String text3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(text2).append(value2).append(value1).append(text3);
+        return builder;
+    }
+
+    public static StringBuilder concatWithLong(long value1, String text1, String value2, String text2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value2).append(text2).append(value1);
+        return builder;
+    }
+
+    public static boolean containsEntry(java.io.File dir, String name) {
+        return new java.io.File(dir, name).isFile();
+    }
+
+    public static boolean containsFile(java.io.File dir, String name) {
+        return new java.io.File(dir, name).isFile();
+    }
+
+    public static boolean endsWith(java.io.File file, String expression, String suffix, boolean ignoreCase) {
+        String name = file.getName();
+        ee.Intrinsics.checkNotNullExpressionValue(expression, name);
+        return kotlin.text.StringsKt.endsWith(name, suffix, ignoreCase);
+    }
+
+    public static boolean endsWithIgnoreCase(java.io.File file, String expression, String suffix, boolean ignoreCase) {
+        return endsWith(file, expression, suffix, ignoreCase);
+    }
+
+    public static String format(long value1, String text1) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(value1).append(text1);
+        return builder.toString();
+    }
+
+    public static boolean hasFile(java.io.File dir, String name) {
+        return new java.io.File(dir, name).isFile();
+    }
+
+    public static boolean hasName(java.io.File file, String name) {
+        return file.getName().equals(name);
+    }
+
+    public static int hashCollection(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int hashCombineList(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int hashList(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int hashStep(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int hashValue(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static StringBuilder i(long value1, String text1, String text2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2);
+        return builder;
+    }
+
+    public static String isUnderPath(String value1, String value2, String value3, boolean value4) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(value1).append(value2).append(value3).append(value4);
+        return builder.toString();
+    }
+
+    public static String jsonOf(String text1, String value1, String text2, String value2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2);
+        return builder.toString();
+    }
+
+    public static String keyValuesJson(String text1, String text2, String text3, String text4) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(text2).append(text3).append(text4);
+        return builder.toString();
+    }
+
+    public static String lowerAndReplace(String text, java.util.Locale locale, String expression, char oldChar, char newChar) {
+        String lower = text.toLowerCase(locale);
+        ee.Intrinsics.checkNotNullExpressionValue(expression, lower);
+        return lower.replace(oldChar, newChar);
+    }
+
+    public static int mixCollectionHash(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int mixHash(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int mixHashOf(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int mixObject(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static boolean nameEndsWith(java.io.File file, String expression, String suffix, boolean ignoreCase) {
+        return endsWith(file, expression, suffix, ignoreCase);
+    }
+
+    public static StringBuilder newBuilder(long value1, String text1, String text2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2);
+        return builder;
+    }
+
+    public static StringBuilder newBuilder(int value1, String text1, String text2, String value2, String text3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder;
+    }
+
+    public static StringBuilder newBuilderWithInt(int value1, String text1, String text2, String value2, String text3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder;
+    }
+
+    public static StringBuilder newBuilderWithLong(long value1, String text1, String text2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2);
+        return builder;
+    }
+
+    public static StringBuilder newLabeledBuilder(long value1, String text1, String text2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2);
+        return builder;
+    }
+
+    public static StringBuilder newLongBuilder(long value1, String text1, String text2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2);
+        return builder;
+    }
+
+    public static StringBuilder openBuilder(int value1, String text1, String text2, String value2, String text3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder;
+    }
+
+    public static StringBuilder start(long value1, String text1, String text2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2);
+        return builder;
+    }
+
+    public static StringBuilder startBuilder(long value1, String text1, String text2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2);
+        return builder;
+    }
+
+    public static StringBuilder startBuilder(int value1, String text1, String text2, String value2, String text3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder;
+    }
+
+    public static StringBuilder startBuilderWithInt(int value1, String text1, String text2, String value2, String text3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder;
+    }
+
+    public static StringBuilder startLong(long value1, String text1, String text2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2);
+        return builder;
+    }
+
+    public static StringBuilder startLongBuilder(long value1, String text1, String text2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2);
+        return builder;
+    }
+
+    public static StringBuilder startLongRecord(long value1, String text1, String text2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2);
+        return builder;
+    }
+
+    public static StringBuilder startWith(long value1, String text1, String text2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2);
+        return builder;
+    }
+
+    public static StringBuilder startWithInt(int value1, String text1, String text2, String value2, String text3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder;
+    }
+
+    public static StringBuilder startWithLong(long value1, String text1, String text2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2);
+        return builder;
+    }
+
+    public static String startsWithJoined(String value1, String value2, String value3, boolean value4) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(value1).append(value2).append(value3).append(value4);
+        return builder.toString();
+    }
+
+    public static String startsWithPath(String value1, String value2, String value3, boolean value4) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(value1).append(value2).append(value3).append(value4);
+        return builder.toString();
+    }
+
+    public static String startsWithPrefix(String value1, String text1, String value2, boolean value3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(value1).append(text1).append(value2).append(value3);
+        return builder.toString();
+    }
+
+    public static String substring(int value1, String value2, String text1, int value3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(value1).append(value2).append(text1).append(value3);
+        return builder.toString();
+    }
+
+    public static String substringChecked(int value1, String value2, String text1, int value3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(value1).append(value2).append(text1).append(value3);
+        return builder.toString();
+    }
+
+    public static void t(StringBuilder builder, String value1, String text1, String value2, String text2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+    }
+}

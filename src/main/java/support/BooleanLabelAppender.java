@@ -1,0 +1,13 @@
+package support;
+
+/**
+ * Another name of labels.BooleanLabelAppender; the pieces that differ under this name stand here.
+ */
+public class BooleanLabelAppender extends labels.BooleanLabelAppender {
+    protected BooleanLabelAppender() {
+    }
+
+    public static int hashWithObject(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+}

@@ -1,0 +1,9 @@
+package textformat;
+
+/**
+ * Another name of labels.BooleanLabelAppender; the pieces that differ under this name stand here.
+ */
+public class BooleanLabelAppender extends labels.BooleanLabelAppender {
+    protected BooleanLabelAppender() {
+    }
+}

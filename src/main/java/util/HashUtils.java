@@ -1,0 +1,1062 @@
+package util;
+
+/**
+ * The shrinker's shared hash steps and toString pieces, under every name its callers use (util.HashUtils, hashing.HashUtils, l.HashUtils, app.util.HashUtils, app.hashing.HashUtils, common.HashUtils, app.hash.HashUtils, helpers.HashUtils, support.HashUtils, app.common.HashUtils, strings.HashUtils, app.support.HashUtils, app.crypto.HashUtils, hashutil.HashUtils, objects.HashUtils, text.HashUtils, app.helpers.HashUtils, app.util2.HashUtils, app.datautil.HashUtils, hash.HashUtils, app.strings.HashUtils, app.utils.HashUtils, app.text.HashUtils, format.HashUtils, hashcode.HashUtils, app.util.hash.HashUtils, builders.HashUtils, lang.HashUtils); the other names extend this class. A hash step adds a value's hash to the running hash and multiplies by the step factor; a toString piece appends its parts in print order.
+ */
+public class HashUtils {
+    protected HashUtils() {
+    }
+
+    public static void A(StringBuilder builder, long value1, String text1, Long value2) {
+        builder.append(value1).append(text1).append(value2);
+    }
+
+    public static void B(StringBuilder builder, String text1, String value1, String text2) {
+        builder.append(text1).append(value1).append(text2);
+    }
+
+    public static int a(float value, int hash, int multiplier) {
+        return (hash + Float.hashCode(value)) * multiplier;
+    }
+
+    public static String accumulate(int value1, int value2, String value3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(value1).append(value2).append(value3);
+        return builder.toString();
+    }
+
+    public static int addBooleanHash(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static int addHash(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static void addJoined(String first, String value, String last, java.util.List messages) {
+        messages.add(first + value + last);
+    }
+
+    public static int addLong(long value, int hash, int multiplier) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    public static int addLongHash(long value, int hash, int multiplier) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    public static String addString(int value1, int value2, String value3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(value1).append(value2).append(value3);
+        return builder.toString();
+    }
+
+    public static int addStringHash(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static void addStringMessage(String first, String value, String last, java.util.List messages) {
+        messages.add(first + value + last);
+    }
+
+    public static String appendAll(StringBuilder builder, String text1, String value1, String text2) {
+        builder.append(text1).append(value1).append(text2);
+        return builder.toString();
+    }
+
+    public static String appendAndBuild(long value1, String text1, StringBuilder builder) {
+        builder.append(value1).append(text1);
+        return builder.toString();
+    }
+
+    public static String appendAndBuild(StringBuilder builder, String text1, String value1, String text2) {
+        builder.append(text1).append(value1).append(text2);
+        return builder.toString();
+    }
+
+    public static String appendAndClose(StringBuilder builder, String text1, String value1, String text2) {
+        builder.append(text1).append(value1).append(text2);
+        return builder.toString();
+    }
+
+    public static String appendAndFinish(StringBuilder builder, String text1, String value1, String text2) {
+        builder.append(text1).append(value1).append(text2);
+        return builder.toString();
+    }
+
+    public static String appendCounts(int value1, String text1, String text2, String text3, int value2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder.toString();
+    }
+
+    public static void appendField(StringBuilder builder, String text1, String value1, String text2) {
+        builder.append(text1).append(value1).append(text2);
+    }
+
+    public static String appendFieldAndBuild(StringBuilder builder, String text1, String value1, String text2) {
+        builder.append(text1).append(value1).append(text2);
+        return builder.toString();
+    }
+
+    public static String appendFields(StringBuilder builder, int value1, String value2, String text1, String text2) {
+        builder.append(value2).append(text1).append(value1).append(text2);
+        return builder.toString();
+    }
+
+    public static void appendIntAndLong(StringBuilder builder, int value1, String text1, long value2) {
+        builder.append(value1).append(text1).append(value2);
+    }
+
+    public static void appendIntLong(StringBuilder builder, int value1, String text1, long value2) {
+        builder.append(value1).append(text1).append(value2);
+    }
+
+    public static void appendIntThenLong(StringBuilder builder, int value1, String text1, long value2) {
+        builder.append(value1).append(text1).append(value2);
+    }
+
+    public static String appendLong(long value1, String text1, StringBuilder builder) {
+        builder.append(value1).append(text1);
+        return builder.toString();
+    }
+
+    public static String appendLongAndBuild(long value1, String text1, StringBuilder builder) {
+        builder.append(value1).append(text1);
+        return builder.toString();
+    }
+
+    public static String appendLongAndClose(long value1, String text1, StringBuilder builder) {
+        builder.append(value1).append(text1);
+        return builder.toString();
+    }
+
+    public static String appendLongAndFinish(long value1, String text1, StringBuilder builder) {
+        builder.append(value1).append(text1);
+        return builder.toString();
+    }
+
+    public static void appendLongAndInt(StringBuilder builder, long value1, String text1, int value2) {
+        builder.append(value1).append(text1).append(value2);
+    }
+
+    public static void appendLongAndValue(StringBuilder builder, long value1, String text1, Long value2) {
+        builder.append(value1).append(text1).append(value2);
+    }
+
+    public static String appendLongClose(long value1, String text1, StringBuilder builder) {
+        builder.append(value1).append(text1);
+        return builder.toString();
+    }
+
+    public static String appendLongEnd(long value1, String text1, StringBuilder builder) {
+        builder.append(value1).append(text1);
+        return builder.toString();
+    }
+
+    public static void appendLongField(StringBuilder builder, long value1, String text1, Long value2) {
+        builder.append(value1).append(text1).append(value2);
+    }
+
+    public static void appendLongFields(StringBuilder builder, long value1, String text1, Long value2) {
+        builder.append(value1).append(text1).append(value2);
+    }
+
+    public static void appendLongPair(StringBuilder builder, long value1, String text1, Long value2) {
+        builder.append(value1).append(text1).append(value2);
+    }
+
+    public static String appendLongSuffix(long value1, String text1, StringBuilder builder) {
+        builder.append(value1).append(text1);
+        return builder.toString();
+    }
+
+    public static String appendLongThen(long value1, String text1, StringBuilder builder) {
+        builder.append(value1).append(text1);
+        return builder.toString();
+    }
+
+    public static void appendLongThenInt(StringBuilder builder, long value1, String text1, int value2) {
+        builder.append(value1).append(text1).append(value2);
+    }
+
+    public static void appendLongThenValue(StringBuilder builder, long value1, String text1, Long value2) {
+        builder.append(value1).append(text1).append(value2);
+    }
+
+    public static String appendLongToString(long value1, String text1, StringBuilder builder) {
+        builder.append(value1).append(text1);
+        return builder.toString();
+    }
+
+    public static void appendLongWithLabeledValue(StringBuilder builder, long value1, String text1, Long value2) {
+        builder.append(value1).append(text1).append(value2);
+    }
+
+    public static String appendLongWithSuffix(long value1, String text1, StringBuilder builder) {
+        builder.append(value1).append(text1);
+        return builder.toString();
+    }
+
+    public static void appendLongs(StringBuilder builder, long value1, String text1, Long value2) {
+        builder.append(value1).append(text1).append(value2);
+    }
+
+    public static void appendPair(StringBuilder builder, String text1, String value1, String text2) {
+        builder.append(text1).append(value1).append(text2);
+    }
+
+    public static String appendPairAndFinish(StringBuilder builder, String text1, String value1, String text2) {
+        builder.append(text1).append(value1).append(text2);
+        return builder.toString();
+    }
+
+    public static String appendPairClose(StringBuilder builder, String text1, String value1, String text2) {
+        builder.append(text1).append(value1).append(text2);
+        return builder.toString();
+    }
+
+    public static void appendParts(String first, String value, String last, java.util.List messages) {
+        messages.add(first + value + last);
+    }
+
+    public static String appendStringAndBuild(StringBuilder builder, String text1, String value1, String text2) {
+        builder.append(text1).append(value1).append(text2);
+        return builder.toString();
+    }
+
+    public static String appendStringAndFinish(StringBuilder builder, String text1, String value1, String text2) {
+        builder.append(text1).append(value1).append(text2);
+        return builder.toString();
+    }
+
+    public static String appendStringField(StringBuilder builder, String text1, String value1, String text2) {
+        builder.append(text1).append(value1).append(text2);
+        return builder.toString();
+    }
+
+    public static void appendStringLabel(StringBuilder builder, String text1, String value1, String text2) {
+        builder.append(text1).append(value1).append(text2);
+    }
+
+    public static void appendStringPart(StringBuilder builder, String text1, String value1, String text2) {
+        builder.append(text1).append(value1).append(text2);
+    }
+
+    public static String appendStrings(StringBuilder builder, String text1, String value1, String text2) {
+        builder.append(text1).append(value1).append(text2);
+        return builder.toString();
+    }
+
+    public static String appendStringsAndBuild(StringBuilder builder, String text1, String value1, String text2) {
+        builder.append(text1).append(value1).append(text2);
+        return builder.toString();
+    }
+
+    public static String appendSuffix(String value1, Object value2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(value1).append(value2);
+        return builder.toString();
+    }
+
+    public static String appendTail(StringBuilder builder, String text1, String value1, String text2) {
+        builder.append(text1).append(value1).append(text2);
+        return builder.toString();
+    }
+
+    public static void appendThree(StringBuilder builder, String text1, String value1, String text2) {
+        builder.append(text1).append(value1).append(text2);
+    }
+
+    public static String appendToString(StringBuilder builder, String text1, String value1, String text2) {
+        builder.append(text1).append(value1).append(text2);
+        return builder.toString();
+    }
+
+    public static void appendValues(StringBuilder builder, long value1, String text1, Long value2) {
+        builder.append(value1).append(text1).append(value2);
+    }
+
+    public static StringBuilder beginBuilder(String text1, String value1, String text2, String value2, String text3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder;
+    }
+
+    public static StringBuilder beginDescription(String text1, String value1, String text2, String value2, String text3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder;
+    }
+
+    public static StringBuilder beginProfileString(int value1, String text1, String text2, String text3, int value2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder;
+    }
+
+    public static StringBuilder beginRecordString(String text1, String value1, String text2, String value2, String text3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder;
+    }
+
+    public static StringBuilder beginToString(String text1, String value1, String text2, String value2, String text3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder;
+    }
+
+    public static StringBuilder beginWithInts(int value1, String text1, String text2, String text3, int value2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder;
+    }
+
+    public static int booleanHash(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static StringBuilder buildFields(String text1, String value1, String text2, String value2, String text3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder;
+    }
+
+    public static StringBuilder buildHeader(String text1, String value1, String text2, String value2, String text3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder;
+    }
+
+    public static StringBuilder buildLabeledBuilder(String text1, String value1, String text2, String value2, String text3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder;
+    }
+
+    public static StringBuilder buildMessage(String text1, String value1, String text2, String value2, String text3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder;
+    }
+
+    public static StringBuilder buildPrefix(String text1, String value1, String text2, String value2, String text3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder;
+    }
+
+    public static StringBuilder buildString(String text1, String value1, String text2, String value2, String text3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder;
+    }
+
+    public static StringBuilder buildTagged(String text1, String value1, String text2, String value2, String text3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder;
+    }
+
+    public static StringBuilder buildTwoInts(int value1, String text1, String text2, String text3, int value2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder;
+    }
+
+    public static StringBuilder builder(String text1, String value1, String text2, String value2, String text3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder;
+    }
+
+    public static StringBuilder builderFromInts(int value1, String text1, String text2, String text3, int value2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder;
+    }
+
+    public static StringBuilder builderFromStrings(String text1, String value1, String text2, String value2, String text3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder;
+    }
+
+    public static StringBuilder builderOf(String text1, String value1, String text2, String value2, String text3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder;
+    }
+
+    public static StringBuilder builderOfInts(int value1, String text1, String text2, String text3, int value2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder;
+    }
+
+    public static StringBuilder builderOfStrings(String text1, String value1, String text2, String value2, String text3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder;
+    }
+
+    public static StringBuilder builderWithInts(int value1, String text1, String text2, String text3, int value2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder;
+    }
+
+    public static StringBuilder builderWithStrings(String text1, String value1, String text2, String value2, String text3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder;
+    }
+
+    public static String childPath(String value1, String text1) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(value1).append(text1);
+        return builder.toString();
+    }
+
+    public static String closeWithLong(long value1, String text1, StringBuilder builder) {
+        builder.append(value1).append(text1);
+        return builder.toString();
+    }
+
+    public static String combine(String first, String second) {
+        return first + second;
+    }
+
+    public static int combine(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int combineBoolean(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static int combineBooleanHash(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static int combineFloat(float value, int hash, int multiplier) {
+        return (hash + Float.hashCode(value)) * multiplier;
+    }
+
+    public static int combineHash(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int combineLong(long value, int hash, int multiplier) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    public static int combineLongHash(long value, int hash, int multiplier) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    public static int combineObject(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int combineObjectHash(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int combineString(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int combineStringHash(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int combineValue(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int combineWithString(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static String concat(String value1, String text1) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(value1).append(text1);
+        return builder.toString();
+    }
+
+    public static String concat(String text1, String value1, String text2, String value2, String text3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder.toString();
+    }
+
+    public static StringBuilder concatBuilder(String text1, String value1, String text2, String value2, String text3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder;
+    }
+
+    public static StringBuilder concatFields(String text1, String value1, String text2, String value2, String text3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder;
+    }
+
+    public static String concatFive(String value1, String text1, String value2, String text2, String value3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(value1).append(text1).append(value2).append(text2).append(value3);
+        return builder.toString();
+    }
+
+    public static StringBuilder concatFiveParts(String text1, String value1, String text2, String value2, String text3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder;
+    }
+
+    public static StringBuilder concatLabeled(String text1, String value1, String text2, String value2, String text3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder;
+    }
+
+    public static StringBuilder concatToBuilder(String text1, String value1, String text2, String value2, String text3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder;
+    }
+
+    public static String concatToString(StringBuilder builder, String text1, String value1, String text2) {
+        builder.append(text1).append(value1).append(text2);
+        return builder.toString();
+    }
+
+    public static String concatWithList(String prefix, String suffix, java.util.List items) {
+        return prefix + items + suffix;
+    }
+
+    public static String concatWithSuffix(String value1, String text1) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(value1).append(text1);
+        return builder.toString();
+    }
+
+    public static String d(int value1, int value2, String value3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(value1).append(value2).append(value3);
+        return builder.toString();
+    }
+
+    public static int e(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static String enclose(String prefix, String suffix, java.util.List items) {
+        return prefix + items + suffix;
+    }
+
+    public static String endDescription(long value1, String text1, StringBuilder builder) {
+        builder.append(value1).append(text1);
+        return builder.toString();
+    }
+
+    public static String endWithLong(long value1, String text1, StringBuilder builder) {
+        builder.append(value1).append(text1);
+        return builder.toString();
+    }
+
+    public static int f(long value, int hash, int multiplier) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    public static String finish(long value1, String text1, StringBuilder builder) {
+        builder.append(value1).append(text1);
+        return builder.toString();
+    }
+
+    public static String finish(StringBuilder builder, String text1, String value1, String text2) {
+        builder.append(text1).append(value1).append(text2);
+        return builder.toString();
+    }
+
+    public static String finishBuilder(StringBuilder builder, String text1, String value1, String text2) {
+        builder.append(text1).append(value1).append(text2);
+        return builder.toString();
+    }
+
+    public static String finishLong(long value1, String text1, StringBuilder builder) {
+        builder.append(value1).append(text1);
+        return builder.toString();
+    }
+
+    public static String finishWith(long value1, String text1, StringBuilder builder) {
+        builder.append(value1).append(text1);
+        return builder.toString();
+    }
+
+    public static String finishWith(StringBuilder builder, String text1, String value1, String text2) {
+        builder.append(text1).append(value1).append(text2);
+        return builder.toString();
+    }
+
+    public static String finishWithLong(long value1, String text1, StringBuilder builder) {
+        builder.append(value1).append(text1);
+        return builder.toString();
+    }
+
+    public static String finishWithString(StringBuilder builder, String text1, String value1, String text2) {
+        builder.append(text1).append(value1).append(text2);
+        return builder.toString();
+    }
+
+    public static String finishWithStringAndInt(StringBuilder builder, int value1, String value2, String text1, String text2) {
+        builder.append(value2).append(text1).append(value1).append(text2);
+        return builder.toString();
+    }
+
+    public static String format(int value1, String text1) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(value1).append(text1);
+        return builder.toString();
+    }
+
+    public static String format(String prefix, String suffix, java.util.List items) {
+        return prefix + items + suffix;
+    }
+
+    public static String formatCount(int value1, String text1, String text2, String text3, int value2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder.toString();
+    }
+
+    public static StringBuilder formatIntFields(int value1, String text1, String text2, String text3, int value2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder;
+    }
+
+    public static String formatItems(String prefix, String suffix, java.util.List items) {
+        return prefix + items + suffix;
+    }
+
+    public static int g(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int hashAddLong(long value, int hash, int multiplier) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    public static int hashAddString(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int hashAppend(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int hashAppendLong(long value, int hash, int multiplier) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    public static int hashBoolean(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static int hashCodeString(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int hashCombine(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int hashCombineBoolean(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static int hashCombineLong(long value, int hash, int multiplier) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    public static int hashCombineString(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int hashCombineText(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int hashField(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int hashFlag(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static int hashFloat(float value, int hash, int multiplier) {
+        return (hash + Float.hashCode(value)) * multiplier;
+    }
+
+    public static int hashLong(long value, int hash, int multiplier) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    public static int hashObject(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int hashPart(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int hashStep(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int hashStepObject(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int hashStr(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int hashString(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int hashValue(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static int hashWith(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int hashWithBoolean(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static int hashWithLong(long value, int hash, int multiplier) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    public static int hashWithObject(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int hashWithString(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int hashWithValue(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static String j(int value1, String text1) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(value1).append(text1);
+        return builder.toString();
+    }
+
+    public static String join(String value1, String text1, String value2, String text2, String value3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(value1).append(text1).append(value2).append(text2).append(value3);
+        return builder.toString();
+    }
+
+    public static String joinInto(StringBuilder builder, String text1, String value1, String text2) {
+        builder.append(text1).append(value1).append(text2);
+        return builder.toString();
+    }
+
+    public static StringBuilder joinParts(String text1, String value1, String text2, String value2, String text3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder;
+    }
+
+    public static String k(long value1, String text1) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(value1).append(text1);
+        return builder.toString();
+    }
+
+    public static String keyOf(String value1, String value2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(value1).append(value2);
+        return builder.toString();
+    }
+
+    public static String l(long value1, String text1, StringBuilder builder) {
+        builder.append(value1).append(text1);
+        return builder.toString();
+    }
+
+    public static StringBuilder labeledBuilder(String text1, String value1, String text2, String value2, String text3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder;
+    }
+
+    public static String matches(String text1, String text2, String value1) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(text2).append(value1);
+        return builder.toString();
+    }
+
+    public static String matchesPattern(String text1, String text2, String value1) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(text2).append(value1);
+        return builder.toString();
+    }
+
+    public static String matchesRegex(String text1, String text2, String value1) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(text2).append(value1);
+        return builder.toString();
+    }
+
+    public static String messageWithLong(long value1, String text1) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(value1).append(text1);
+        return builder.toString();
+    }
+
+    public static int mix(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int mixBoolean(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static int mixBooleanHash(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static int mixFlag(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static int mixFloat(float value, int hash, int multiplier) {
+        return (hash + Float.hashCode(value)) * multiplier;
+    }
+
+    public static int mixHash(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int mixLong(long value, int hash, int multiplier) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    public static int mixLongHash(long value, int hash, int multiplier) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    public static int mixObject(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int mixString(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int mixStringHash(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static StringBuilder newBuilder(String text1, String value1, String text2, String value2, String text3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder;
+    }
+
+    public static StringBuilder newBuilderWithFields(String text1, String value1, String text2, String value2, String text3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder;
+    }
+
+    public static StringBuilder newBuilderWithInts(int value1, String text1, String text2, String text3, int value2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder;
+    }
+
+    public static StringBuilder newIntBuilder(int value1, String text1, String text2, String text3, int value2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder;
+    }
+
+    public static StringBuilder startBuilder(String text1, String value1, String text2, String value2, String text3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder;
+    }
+
+    public static StringBuilder startBuilderWithInt(int value1, String text1, String text2, String text3, int value2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder;
+    }
+
+    public static StringBuilder startBuilderWithInts(int value1, String text1, String text2, String text3, int value2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder;
+    }
+
+    public static StringBuilder startDescription(String text1, String value1, String text2, String value2, String text3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder;
+    }
+
+    public static StringBuilder startFields(String text1, String value1, String text2, String value2, String text3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder;
+    }
+
+    public static StringBuilder startIntFields(int value1, String text1, String text2, String text3, int value2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder;
+    }
+
+    public static StringBuilder startIntLabeled(int value1, String text1, String text2, String text3, int value2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder;
+    }
+
+    public static StringBuilder startIntPair(int value1, String text1, String text2, String text3, int value2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder;
+    }
+
+    public static StringBuilder startIntPairBuilder(int value1, String text1, String text2, String text3, int value2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder;
+    }
+
+    public static StringBuilder startLabeled(String text1, String value1, String text2, String value2, String text3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder;
+    }
+
+    public static StringBuilder startPrefix(String text1, String value1, String text2, String value2, String text3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder;
+    }
+
+    public static StringBuilder startToString(String text1, String value1, String text2, String value2, String text3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder;
+    }
+
+    public static StringBuilder startToStringInts(int value1, String text1, String text2, String text3, int value2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder;
+    }
+
+    public static StringBuilder startToStringNamed(String text1, String value1, String text2, String value2, String text3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder;
+    }
+
+    public static StringBuilder startWithInts(int value1, String text1, String text2, String text3, int value2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder;
+    }
+
+    public static StringBuilder startWithPair(String text1, String value1, String text2, String value2, String text3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder;
+    }
+
+    public static StringBuilder startWithTwoInts(int value1, String text1, String text2, String text3, int value2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder;
+    }
+
+    public static StringBuilder startWithTwoStrings(String text1, String value1, String text2, String value2, String text3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder;
+    }
+
+    public static int stringHash(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static String surround(String prefix, String suffix, java.util.List items) {
+        return prefix + items + suffix;
+    }
+
+    public static String toHex(byte[] bytes) {
+        StringBuilder builder = new StringBuilder(bytes.length * 2);
+        for (byte b : bytes) {
+        builder.append(Character.forDigit((b >> 4) & 0xF, 16)).append(Character.forDigit(b & 0xF, 16));
+        }
+        return builder.toString();
+    }
+
+    public static StringBuilder v(String text1, String value1, String text2, String value2, String text3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder;
+    }
+
+    public static String versionLabel(long value1, String text1) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(value1).append(text1);
+        return builder.toString();
+    }
+
+    public static String withPrefix(long value1, String text1) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(value1).append(text1);
+        return builder.toString();
+    }
+
+    public static String withSuffix(int value1, String text1) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(value1).append(text1);
+        return builder.toString();
+    }
+
+    public static String wrap(String prefix, String suffix, java.util.List items) {
+        return prefix + items + suffix;
+    }
+
+    public static String wrapList(String prefix, String suffix, java.util.List items) {
+        return prefix + items + suffix;
+    }
+
+    public static void y(StringBuilder builder, int value1, String text1, long value2) {
+        builder.append(value1).append(text1).append(value2);
+    }
+
+    public static void z(StringBuilder builder, long value1, String text1, int value2) {
+        builder.append(value1).append(text1).append(value2);
+    }
+}

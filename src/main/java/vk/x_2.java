@@ -1,0 +1,51 @@
+package vk;
+
+/**
+ * The shrinker's shared helpers for toString pieces, hash steps and messages: a toString piece appends its parts in print order; a hash step adds a value's hash to the running hash and multiplies by the step factor.
+ */
+public class x_2 {
+    protected x_2() {
+    }
+
+    public static int b(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static String e(String text1) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1);
+        return builder.toString();
+    }
+
+    public static String g(int value1, String text1, StringBuilder builder) {
+        builder.append(value1).append(text1);
+        return builder.toString();
+    }
+
+    public static String j(String value1, String text1, String text2, StringBuilder builder, boolean value2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
+    }
+
+    public static String k(String text1, String text2, StringBuilder builder, boolean value1, boolean value2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
+    }
+
+    public static String l(java.util.Locale locale, String localeName, String text, java.util.Locale sameLocale, String expression) {
+        ee.Intrinsics.checkNotNullExpressionValue(localeName, locale);
+        String lower = text.toLowerCase(sameLocale);
+        ee.Intrinsics.checkNotNullExpressionValue(expression, lower);
+        return lower;
+    }
+
+    public static StringBuilder m(String text1, String text2, String text3, boolean value1, boolean value2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder;
+    }
+
+    public static void n(String value1, String text1, String text2, StringBuilder builder, boolean value2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+    }
+}
