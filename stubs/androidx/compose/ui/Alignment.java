@@ -1,0 +1,13 @@
+/** Stands for Compose's Alignment (stand-in; BiasAlignment is the one class). */
+package androidx.compose.ui;
+
+public interface Alignment {
+    /** The Android gravity of this alignment. */
+    int gravity();
+
+    /** Vertical align(size, space). */
+    int a(int size, int space);
+
+    /** Horizontal align(size, space, layoutDirection). */
+    int a(int size, int space, Object layoutDirection);
+}
