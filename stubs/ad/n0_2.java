@@ -1,0 +1,63 @@
+/** Stands for Kotlin's CollectionsKt (listOf, arrayListOf, listOfNotNull, indices, lastIndex, list builders; hands on to kotlin.collections.CollectionsKt). */
+package ad;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+
+@SuppressWarnings({"unchecked", "rawtypes"})
+public class n0_2 {
+    protected n0_2() {
+    }
+
+    /** buildList's end: build(listBuilder). */
+    public static List l(List builder) {
+        return java.util.Collections.unmodifiableList(builder);
+    }
+
+    /** createListBuilder(). */
+    public static pd.b_2 r() {
+        return new pd.b_2();
+    }
+
+    /** indices(collection). */
+    public static je.j_2 D(Collection collection) {
+        return new je.j_2(0, collection.size() - 1);
+    }
+
+    /** lastIndex(list). */
+    public static int F(List list) {
+        return list.size() - 1;
+    }
+
+    /** listOf(element). */
+    public static List O(Object element) {
+        return java.util.Collections.singletonList(element);
+    }
+
+    /** listOf(elements). */
+    public static List P(Object... elements) {
+        return CollectionsKt.listOf(elements);
+    }
+
+    /** listOfNotNull(element). */
+    public static List Q(Object element) {
+        return CollectionsKt.listOfNotNull(element);
+    }
+
+    /** arrayListOf(elements). */
+    public static ArrayList T(Object... elements) {
+        return CollectionsKt.arrayListOf(elements);
+    }
+
+    /** throwCountOverflow(). */
+    public static void j0() {
+        throw new ArithmeticException("Count overflow has happened.");
+    }
+
+    /** throwIndexOverflow(). */
+    public static void k0() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
+}

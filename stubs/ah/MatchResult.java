@@ -1,0 +1,8 @@
+/** Stands for Kotlin's MatchResult under its long name (extends ah.Match). */
+package ah;
+
+public class MatchResult extends Match {
+    public MatchResult(kotlin.text.MatchResult match) {
+        super(match);
+    }
+}

@@ -1,0 +1,16 @@
+/** Stands for Kotlin's Regex under its long name (extends ah.o_2). */
+package ah;
+
+public class Regex extends o_2 {
+    public Regex(String pattern) {
+        super(pattern);
+    }
+
+    public Regex(String pattern, int defaults) {
+        super(pattern);
+    }
+
+    public Regex(String pattern, p_2 option) {
+        super(pattern, option);
+    }
+}

@@ -1,0 +1,20 @@
+/** Stands for Kotlin's SetsKt (setOf(element), buildSet's end; hands on to kotlin.collections.SetsKt). */
+package ci;
+
+import java.util.Set;
+
+@SuppressWarnings({"unchecked", "rawtypes"})
+public class d_2 {
+    protected d_2() {
+    }
+
+    /** setOf(element). */
+    public static Set F(Object element) {
+        return java.util.Collections.singleton(element);
+    }
+
+    /** build(setBuilder): the set read-only. */
+    public static Set g(Set builder) {
+        return java.util.Collections.unmodifiableSet(builder);
+    }
+}

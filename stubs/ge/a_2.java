@@ -1,0 +1,42 @@
+/** Stands for Kotlin's RangesKt and MathKt (coerceIn, until, roundToInt, checkRadix; hands on to kotlin.ranges / kotlin.math), with ResultKt.createFailure as s. */
+package ge;
+
+public class a_2 {
+    protected a_2() {
+    }
+
+    /** coerceIn(value, min, max) for ints. */
+    public static int p(int value, int min, int max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
+
+    /** coerceIn(value, min, max) for longs. */
+    public static long q(long value, long min, long max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
+
+    /** until(from, to). */
+    public static je.j_2 S0(int from, int to) {
+        return to <= Integer.MIN_VALUE ? new je.j_2(1, 0) : new je.j_2(from, to - 1);
+    }
+
+    /** roundToInt(value). */
+    public static int E0(float value) {
+        return kotlin.math.MathKt.roundToInt(value);
+    }
+
+    /** isDigit(c). */
+    public static boolean a0(char c) {
+        return Character.isDigit(c);
+    }
+
+    /** checkRadix(radix). */
+    public static int j(int radix) {
+        return kotlin.text.CharsKt.checkRadix(radix);
+    }
+
+    /** createFailure(exception). */
+    public static Object s(Throwable exception) {
+        return a.a_2.s(exception);
+    }
+}

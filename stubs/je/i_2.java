@@ -1,0 +1,38 @@
+/** Stands for Kotlin's IntProgressionIterator (stand-in: nextInt steps from first to last). */
+package je;
+
+public class i_2 implements java.util.Iterator<Integer> {
+    private final int step;
+    private final int last;
+    /** hasNext. */
+    public boolean X;
+    private int next;
+
+    public i_2(int first, int last, int step) {
+        this.step = step;
+        this.last = last;
+        this.X = step > 0 ? first <= last : first >= last;
+        this.next = X ? first : last;
+    }
+
+    @Override
+    public boolean hasNext() {
+        return X;
+    }
+
+    public int nextInt() {
+        int value = next;
+        if (value == last) {
+            if (!X) throw new java.util.NoSuchElementException();
+            X = false;
+        } else {
+            next += step;
+        }
+        return value;
+    }
+
+    @Override
+    public Integer next() {
+        return nextInt();
+    }
+}
