@@ -1,0 +1,7 @@
+/** Stands for Kotlin's StringsKt under another of the app's names (hands on through text.StringUtils to kotlin.text.StringsKt). */
+package com.ralbetro.mca;
+
+public class StringUtils extends text.StringUtils {
+    protected StringUtils() {
+    }
+}
