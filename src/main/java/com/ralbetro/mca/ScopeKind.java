@@ -18,11 +18,13 @@ public enum ScopeKind {
     public final String value;
     public final String id;
     public final String key;
+    public final String wireValue;
 
     ScopeKind(String value) {
         this.value = value;
         this.id = value;
         this.key = value;
+        this.wireValue = value;
     }
 
     public final String getKey() {
@@ -40,5 +42,10 @@ public enum ScopeKind {
             }
         }
         return GLOBAL;
+    }
+
+    /** The scope stored in a world book's JSON, by the same rule as fromKey. */
+    public static ScopeKind fromWire(String value) {
+        return fromKey(value);
     }
 }

@@ -1,0 +1,215 @@
+package com.ralbetro.mca;
+
+import android.content.Context;
+import android.database.Cursor;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+import kotlin.Pair;
+
+/**
+ * Top-level helpers shared by image generation, prompt checks, chat session lists, database
+ * migrations and the startup diagnostics file.
+ */
+public final class ImageGenerationSupportKt {
+    private static final String STARTUP_DIAGNOSTICS_FILE = "startup_diagnostics.json";
+
+    private ImageGenerationSupportKt() {
+    }
+
+    /** True when the text holds a Han (Chinese) character, which the English-only encoders cannot read. */
+    public static final boolean containsSpecialCodePoint(String text) {
+        int i = 0;
+        while (i < text.length()) {
+            int cp = text.codePointAt(i);
+            if (Character.UnicodeScript.of(cp) == Character.UnicodeScript.HAN) {
+                return true;
+            }
+            i += Character.charCount(cp);
+        }
+        return false;
+    }
+
+    /** Text a multilingual encoder takes as is: no control characters other than tab and line breaks. */
+    public static final boolean isNativeMultilingualText(String text) {
+        if (text == null) {
+            return true;
+        }
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
+            if (Character.isISOControl(c) && c != '\n' && c != '\r' && c != '\t') {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public static final boolean isNotBlankText(String text) {
+        return text != null && !text.trim().isEmpty();
+    }
+
+    /** Only clauses with Chinese text are checked for lost keywords. */
+    public static final boolean isEligibleClause(String clause) {
+        return isNotBlankText(clause) && containsSpecialCodePoint(clause);
+    }
+
+    /** Width and height as shown after the EXIF orientation: 5 to 8 turn the image by 90 degrees. */
+    public static final Pair orientationSize(int width, int height, int exifOrientation) {
+        return exifOrientation >= 5 && exifOrientation <= 8 ? new Pair(height, width) : new Pair(width, height);
+    }
+
+    /** The column's value with fallback for NULL when the old table has it, else the fallback alone. */
+    public static final String coalesceColumnExpr(String column, String fallback, Set columns) {
+        return columns.contains(column) ? "COALESCE(`" + column + "`, " + fallback + ")" : fallback;
+    }
+
+    /** The quoted column when the old table has it, else NULL. */
+    public static final String quoteColumnIfPresent(String column, Set columns) {
+        return columns.contains(column) ? "`" + column + "`" : "NULL";
+    }
+
+    public static final boolean tableExists(SupportSQLiteDatabase db, String table) {
+        Cursor cursor = db.query("SELECT 1 FROM sqlite_master WHERE type = 'table' AND name = ?", new Object[]{table});
+        try {
+            return cursor.moveToFirst();
+        } finally {
+            cursor.close();
+        }
+    }
+
+    /** Column names of the table, in table order; empty when the table does not exist. */
+    public static final Set readTableColumns(SupportSQLiteDatabase db, String table) {
+        LinkedHashSet columns = new LinkedHashSet();
+        Cursor cursor = db.query("PRAGMA table_info(`" + table.replace("`", "``") + "`)");
+        try {
+            int nameIndex = cursor.getColumnIndex("name");
+            while (cursor.moveToNext()) {
+                columns.add(cursor.getString(nameIndex));
+            }
+        } finally {
+            cursor.close();
+        }
+        return columns;
+    }
+
+    /** Pinned sessions first, then the most recently updated. */
+    private static final Comparator<ChatSessionRecord> SESSION_ORDER = (a, b) -> {
+        if (a.pinned != b.pinned) {
+            return a.pinned ? -1 : 1;
+        }
+        return Long.compare(b.updatedAt, a.updatedAt);
+    };
+
+    /** A new list in session order (pinned first, then newest). */
+    public static final List sortSessions(List sessions) {
+        ArrayList<ChatSessionRecord> sorted = new ArrayList<>(sessions);
+        Collections.sort(sorted, SESSION_ORDER);
+        return sorted;
+    }
+
+    /** A new list in session order, with each id kept once (its first occurrence). */
+    public static final List normalizeSessions(List sessions) {
+        ArrayList<ChatSessionRecord> unique = new ArrayList<>();
+        Set<String> seen = new LinkedHashSet<>();
+        for (Object item : sessions) {
+            ChatSessionRecord record = (ChatSessionRecord) item;
+            if (seen.add(record.id)) {
+                unique.add(record);
+            }
+        }
+        Collections.sort(unique, SESSION_ORDER);
+        return unique;
+    }
+
+    /** After a rename: the same session order, with the same title order for equal keys. */
+    public static final List sortedByName(List sessions) {
+        ArrayList<ChatSessionRecord> sorted = new ArrayList<>(sessions);
+        Collections.sort(sorted, SESSION_ORDER.thenComparing(record -> record.title, String.CASE_INSENSITIVE_ORDER));
+        return sorted;
+    }
+
+    private static File startupFile(Context context) {
+        return new File(context.getFilesDir(), STARTUP_DIAGNOSTICS_FILE);
+    }
+
+    /** The diagnostics of the last start, or an empty object when none were written or they are unreadable. */
+    public static final JSONObject readStartupDiagnostics(McaApplication application) {
+        File file = startupFile(application);
+        try {
+            if (file.isFile()) {
+                return new JSONObject(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+            }
+        } catch (IOException | JSONException e) {
+            // A damaged file counts as no diagnostics.
+        }
+        return new JSONObject();
+    }
+
+    /**
+     * Records a start attempt (starting true: start time and attempt count) or its end (starting
+     * false: finish time), with the error when one ended it. The file is replaced in one rename so
+     * a crash leaves the old or the new record, never half of one.
+     */
+    public static final JSONObject writeStartupDiagnostics(McaApplication application, boolean starting, Throwable error) {
+        JSONObject diagnostics = readStartupDiagnostics(application);
+        long now = System.currentTimeMillis();
+        try {
+            diagnostics.put("starting", starting);
+            diagnostics.put("updatedAt", now);
+            if (starting) {
+                diagnostics.put("startedAt", now);
+                diagnostics.put("attempts", diagnostics.optInt("attempts", 0) + 1);
+                diagnostics.remove("lastError");
+            } else {
+                diagnostics.put("finishedAt", now);
+                if (error != null) {
+                    diagnostics.put("lastError", error.getClass().getName() + ": " + error.getMessage());
+                } else {
+                    diagnostics.put("attempts", 0);
+                }
+            }
+            File file = startupFile(application);
+            File temp = new File(file.getPath() + ".tmp");
+            try (FileOutputStream out = new FileOutputStream(temp)) {
+                out.write(diagnostics.toString().getBytes(StandardCharsets.UTF_8));
+                out.getFD().sync();
+            }
+            if (!temp.renameTo(file)) {
+                temp.delete();
+            }
+        } catch (JSONException | IOException e) {
+            // Diagnostics are best effort; a failed write must not stop the start.
+        }
+        return diagnostics;
+    }
+
+    /** Ends the start record and gives the diagnostics as readable text for the start screen. */
+    public static final String saveDiagnostics(McaApplication application, boolean starting, Throwable error) {
+        JSONObject diagnostics = writeStartupDiagnostics(application, starting, error);
+        try {
+            return diagnostics.toString(2);
+        } catch (JSONException e) {
+            return diagnostics.toString();
+        }
+    }
+
+    /** The startup record for an exported diagnostics report. */
+    public static final JSONObject describeStartup(McaApplication application) {
+        return readStartupDiagnostics(application);
+    }
+}

@@ -1,0 +1,8 @@
+package com.ralbetro.mca;
+
+/**
+ * A lease on the generation foreground service, handed out by ObserverRegistry.register. It is
+ * compared by identity; the service stops once the last lease is returned.
+ */
+public final class ServiceCallback {
+}
