@@ -1,0 +1,7 @@
+/** Stands for Kotlin's ResultKt under another of the app's names (hands on through result.ResultUtils). */
+package app.runtime;
+
+public class ResultUtils extends result.ResultUtils {
+    protected ResultUtils() {
+    }
+}
