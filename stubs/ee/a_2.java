@@ -1,0 +1,8 @@
+/** Stands for Kotlin's AdaptedFunctionReference (extends kotlin.jvm.internal.AdaptedFunctionReference; the code passes arity, flags, owner, receiver, name, signature). */
+package ee;
+
+public class a_2 extends kotlin.jvm.internal.AdaptedFunctionReference {
+    public a_2(int arity, int flags, Class owner, Object receiver, String name, String signature) {
+        super(arity, receiver, owner, name, signature, flags);
+    }
+}

@@ -1,0 +1,8 @@
+/** Stands for Kotlin's PropertyReference1Impl under another name (extends kotlin.jvm.internal.PropertyReference1Impl, implements ke.l_2). */
+package ee;
+
+public class r_2 extends kotlin.jvm.internal.PropertyReference1Impl implements ke.l_2 {
+    public r_2(Class owner, String name, String signature, int flags) {
+        super(owner, name, signature, flags);
+    }
+}
