@@ -11,10 +11,10 @@ import ee.l_2;
 public final class StartupEvent {
 
     public final long epoch;
-    public final HttpRequestException stage;
+    public final StartupStage stage;
     public final long atMillis;
 
-    public StartupEvent(long epoch, HttpRequestException stage, long atMillis) {
+    public StartupEvent(long epoch, StartupStage stage, long atMillis) {
         l_2.i("stage", stage);
         this.epoch = epoch;
         this.stage = stage;

@@ -16,7 +16,7 @@ import java.util.List;
 public final class StartupProgress {
 
     public final long epoch;
-    public final HttpRequestException stage;
+    public final StartupStage stage;
     public final long changedAtMillis;
     public final List<StartupEvent> events;
 
@@ -44,7 +44,7 @@ public final class StartupProgress {
     @Override
     public final int hashCode() {
         int hashCode = Long.hashCode(this.epoch) * 31;
-        HttpRequestException stage = this.stage;
+        StartupStage stage = this.stage;
         return this.events.hashCode() + HashUtils.mixLong(this.changedAtMillis, (hashCode + (stage == null ? 0 : stage.hashCode())) * 31, 31);
     }
 
@@ -62,7 +62,7 @@ public final class StartupProgress {
      * No argument is checked here. The list is stored as given, so mutating it afterwards changes
      * later equals and hashCode results.
      */
-    public StartupProgress(long epoch, HttpRequestException stage, long changedAtMillis, List<StartupEvent> events) {
+    public StartupProgress(long epoch, StartupStage stage, long changedAtMillis, List<StartupEvent> events) {
         this.epoch = epoch;
         this.stage = stage;
         this.changedAtMillis = changedAtMillis;

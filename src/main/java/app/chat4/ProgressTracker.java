@@ -10,7 +10,7 @@ import app.callbacks.ValueSupplier;
 import app.console.AccountAttemptReason;
 import app.console.AccountAttemptState;
 import app.console.AccountProjection;
-import auth.dsh.DshAuthAttemptPhase;
+import auth.dsh.DshAuthPhase;
 import auth.dsh.DshAuthAttemptView;
 
 import androidx.media3.common.audio.k_2;
@@ -44,9 +44,9 @@ public final class ProgressTracker {
         if (view == null) {
             return new AccountProjection(AccountAttemptState.UNKNOWN, 0L, AccountAttemptReason.SOURCE_UNAVAILABLE);
         }
-        DshAuthAttemptPhase phase = view.phase;
+        DshAuthPhase phase = view.phase;
         String attemptId = view.attemptId;
-        if (phase == DshAuthAttemptPhase.IDLE) {
+        if (phase == DshAuthPhase.IDLE) {
             this.currentKey = null;
             this.startTime = 0L;
             this.elapsedMs = 0L;

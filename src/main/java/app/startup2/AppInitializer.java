@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Trace;
 
 import androidx.media3.exoplayer.q0;
+import androidx.startup.Initializer;
 
 import java.util.HashMap;
 import java.util.HashSet;

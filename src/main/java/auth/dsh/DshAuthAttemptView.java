@@ -2,7 +2,7 @@ package auth.dsh;
 
 public final class DshAuthAttemptView {
 	public final String attemptId;
-	public final AuthAttemptPhase phase;
+	public final DshAuthPhase phase;
 
 	public final String url;
 
@@ -15,7 +15,7 @@ public final class DshAuthAttemptView {
 	 * are equal.
 	 */
 	public DshAuthAttemptView() {
-		this("", AuthAttemptPhase.IDLE, null, null, null);
+		this("", DshAuthPhase.IDLE, null, null, null);
 	}
 	
 	public final boolean equals(Object p) {
@@ -47,7 +47,7 @@ public final class DshAuthAttemptView {
 		return "DshAuthAttemptView(phase=" + this.phase + ", hasUrl=" + hasURL + ")";
 	}
 
-	public DshAuthAttemptView(String attemptId, AuthAttemptPhase phase, String url, Long deadlineMillis, String errorMessage) {
+	public DshAuthAttemptView(String attemptId, DshAuthPhase phase, String url, Long deadlineMillis, String errorMessage) {
 
 		ee.l_2.i("attemptId", attemptId);
 		this.attemptId = attemptId;

@@ -4,7 +4,7 @@ import app.callbacks.UnaryFunction;
 
 import app.runtime2.FunctionDescriptor;
 
-import matching.Match;
+import kotlin.text.MatchResult;
 
 public final class b_2 implements UnaryFunction {
     public final int a;
@@ -23,10 +23,10 @@ public final class b_2 implements UnaryFunction {
                 o = ReflectionTool.a((FunctionDescriptor) value);
                 break;
             case 1:
-                o = ToolKt.a((Match) value);
+                o = ToolKt.a((MatchResult) value);
                 break;
             default:
-                o = ToolKt.b((Match) value);
+                o = ToolKt.b((MatchResult) value);
                 break;
         }
 

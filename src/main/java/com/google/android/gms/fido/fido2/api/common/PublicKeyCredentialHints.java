@@ -11,7 +11,7 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import java.util.Arrays;
 
-import objects.ObjectsUtil;
+import com.google.common.base.Objects;
 
 import strings.HashUtils;
 
@@ -53,7 +53,7 @@ public class PublicKeyCredentialHints extends AbstractSafeParcelable {
         }
 
         PublicKeyCredentialHints publicKeyCredentialHints = (PublicKeyCredentialHints)object;
-        return ObjectsUtil.equal(this.a, publicKeyCredentialHints.a);
+        return Objects.equal(this.a, publicKeyCredentialHints.a);
     }
 
     @Override
