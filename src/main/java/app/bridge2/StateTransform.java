@@ -53,7 +53,7 @@ import com.ralbetro.mca.KnowledgeLibraryFields;
 import com.ralbetro.mca.ModelImportUtils;
 import com.ralbetro.mca.Progress;
 import com.ralbetro.mca.RuntimeProfileFields;
-import com.ralbetro.mca.UpdateStatus;
+import com.ralbetro.mca.AppUpdateStatus;
 import com.ralbetro.mca.Utf8BoundedText;
 
 import java.util.List;
@@ -466,7 +466,7 @@ public final class StateTransform implements app.callbacks.UnaryFunction {
                 AppUpdateState.copy(
                         state.appUpdate,
                         false,
-                        UpdateStatus.DOWNLOADING,
+                        AppUpdateStatus.DOWNLOADING,
                         null,
                         0L,
                         ((GitHubReleaseAsset) target).sizeBytes,

@@ -15,7 +15,7 @@ import com.ralbetro.mca.IndexState;
 import com.ralbetro.mca.KnowledgeBaseRecord;
 import com.ralbetro.mca.KnowledgeDocumentRecord;
 import com.ralbetro.mca.TextualInversionQueryCoroutine;
-import com.ralbetro.mca.WorldBookRecord;
+import com.ralbetro.mca.WorldBook;
 import ee.l_2;
 import kh.DispatcherContext;
 import kh.e_2;
@@ -94,7 +94,7 @@ public final class MaintenanceController {
             Iterable records = agentClient.loadRecords(false);
             remaining = new ArrayList();
             for (Object record : records) {
-                if (!((WorldBookRecord) record).id.equals(str)) {
+                if (!((WorldBook) record).id.equals(str)) {
                     remaining.add(record);
                 }
             }

@@ -3,7 +3,7 @@ package com.ralbetro.mca;
 public final class ActivateContinuation extends ud.c_2 {
     public int label;
     public RuntimeProfileStore owner;
-    public TuningJob session;
+    public TuningJobEntity session;
     public Object result;
 
     @Override

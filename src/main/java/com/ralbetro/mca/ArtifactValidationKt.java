@@ -83,7 +83,7 @@ public abstract class ArtifactValidationKt {
                     return false;
                 }
                 ImageProfileAsset imageProfileAsset = imagePromptToEncoderAsset2.asset;
-                ImageTokenizationContract imageTokenizationContract = modelSpec.tokenizer;
+                ImageTokenizerContract imageTokenizationContract = modelSpec.tokenizer;
                 List list2 = imageTokenizationContract.files;
                 // Every encoder asset must have a matching tokenizer file.
                 boolean z2 = false;
@@ -246,7 +246,7 @@ public abstract class ArtifactValidationKt {
      * ordinals up to 5 give false.
      */
     public static final boolean isClipGraphCompatible(ModelSpec modelSpec) {
-        ImageTokenizationContract imageTokenizationContract = modelSpec.tokenizer;
+        ImageTokenizerContract imageTokenizationContract = modelSpec.tokenizer;
         if (imageTokenizationContract.backend != TokenizerBackend.TOKENIZERS_CPP || imageTokenizationContract.maxLength != 77 || imageTokenizationContract.bosId == null || imageTokenizationContract.eosId == null || imageTokenizationContract.padId == null) {
             return false;
         }
@@ -372,7 +372,7 @@ public abstract class ArtifactValidationKt {
         ImageGraphArtifactContract imageGraphArtifactContract2 = imageGraphContract.textEncoder;
         String graphName = imageGraphArtifactContract2 != null ? imageGraphArtifactContract2.graphName : null;
         newBuilderList.add("textEncoderGraphName=" + ah.q_2.l1(graphName == null ? "" : graphName).toString());
-        ImageTokenizationContract imageTokenizationContract = modelSpec.tokenizer;
+        ImageTokenizerContract imageTokenizationContract = modelSpec.tokenizer;
         newBuilderList.add("tokenizerBackend=".concat(imageTokenizationContract.backend.name()));
         Integer num = imageTokenizationContract.bosId;
         newBuilderList.add("tokenizerBosId=" + (num != null ? num.intValue() : -1));
@@ -503,7 +503,7 @@ public abstract class ArtifactValidationKt {
             return modelSpec;
         }
         boolean isClipGraphCompatible = isClipGraphCompatible(modelSpec);
-        return ModelSpec.copy$default(modelSpec, null, 0, null, null, null, null, null, ImageTokenizationContract.copy$default(modelSpec.tokenizer, null, isClipGraphCompatible, 24575), null, null, null, null, null, null, ImageGenerationCapabilities.copy$default(modelSpec.capabilities, 0, 0, 0, 0, 0, 0, false, isClipGraphCompatible, false, 0, 0, 0, 0, 0, 0, 0, 67108351), null, 458239);
+        return ModelSpec.copy$default(modelSpec, null, 0, null, null, null, null, null, ImageTokenizerContract.copy$default(modelSpec.tokenizer, null, isClipGraphCompatible, 24575), null, null, null, null, null, null, ImageGenerationCapabilities.copy$default(modelSpec.capabilities, 0, 0, 0, 0, 0, 0, false, isClipGraphCompatible, false, 0, 0, 0, 0, 0, 0, 0, 67108351), null, 458239);
     }
 
     // Rethrows a checked exception without declaring it.

@@ -13,9 +13,9 @@ import app.metadata.MetadataUtils;
  */
 public final class CommitCommitted implements Function1 {
     public final int kind;
-    public final TuningJob task;
+    public final TuningJobEntity task;
 
-    public CommitCommitted(TuningJob task, int kind) {
+    public CommitCommitted(TuningJobEntity task, int kind) {
         this.kind = kind;
         this.task = task;
     }
@@ -25,7 +25,7 @@ public final class CommitCommitted implements Function1 {
         switch (this.kind) {
             case 0: {
                 ProfileState profileState = (ProfileState) value;
-                TuningJob tuningJob = this.task;
+                TuningJobEntity tuningJob = this.task;
                 // task must be non-null here. Only a state exactly equal to "FAILED" shows the
                 // cancelled, stable-profile-kept message. Any other state shows the cancelling
                 // text.
@@ -33,7 +33,7 @@ public final class CommitCommitted implements Function1 {
             }
             case 1: {
                 ProfileState profileState2 = (ProfileState) value;
-                TuningJob tuningJob2 = this.task;
+                TuningJobEntity tuningJob2 = this.task;
                 // task may be null here. Status, phase and message each fall back to the current
                 // profile's value.
                 FailureKind status = tuningJob2 != null ? RuntimeParamsJson.statusOf(tuningJob2) : profileState2.tuningStatus;

@@ -422,7 +422,7 @@ public final class CoroutineWorker2 extends SuspendLambda implements Function2 {
                 ArrayList importedRecords = new ArrayList<>();
                 ArrayList failureMessages = new ArrayList<>();
                 EmptyList emptyList = EmptyList.INSTANCE;
-                PresetImportSummary summary = new PresetImportSummary(emptyList, 0, 0, emptyList, emptyList, emptyList, 0);
+                ImportState summary = new ImportState(emptyList, 0, 0, emptyList, emptyList, emptyList, 0);
                 // Each URI string is handled on its own. A failure on one file is collected as a
                 // message and does not stop the others.
                 for (Object item : (List) this.key) {
@@ -526,7 +526,7 @@ public final class CoroutineWorker2 extends SuspendLambda implements Function2 {
                         List ignoredFields = od.p_2.H0(od.p_2.f1(summary.ignoredFields, importedPreset.ignoredFields));
                         List unsupportedFields = od.p_2.H0(od.p_2.f1(summary.unsupportedFields, importedPreset.unsupportedFields));
                         int promptChars = summary.promptChars + importedPreset.promptChars;
-                        summary = new PresetImportSummary(names, appliedFields, clampedFields, ignoredFields, unsupportedFields, summary.failures, promptChars);
+                        summary = new ImportState(names, appliedFields, clampedFields, ignoredFields, unsupportedFields, summary.failures, promptChars);
                     }
                     Throwable error = Result.exceptionOrNull(result);
                     if (error != null) {

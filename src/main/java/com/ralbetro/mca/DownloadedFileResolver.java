@@ -20,7 +20,7 @@ public final class DownloadedFileResolver implements de.k_2 {
                GuideStep guideStepNormalizeGuideState = (GuideStep) obj;
                AppUpdateState appUpdateState = guideStepNormalizeGuideState.appUpdate;
                    // The file length fills both byte fields. A missing file gives 0 for each.
-                   guideStepNormalizeGuideState = GuideStep.withAppUpdate(guideStepNormalizeGuideState, AppUpdateState.copy(appUpdateState, false, KnowledgeTables.READY_TO_INSTALL, this.expectedPath, this.file.length(), this.file.length(), 0L, null, "下载完成，已通过 SHA-256、包名和版本号校验。", 34295));
+                   guideStepNormalizeGuideState = GuideStep.withAppUpdate(guideStepNormalizeGuideState, AppUpdateState.copy(appUpdateState, false, AppUpdateStatus.READY_TO_INSTALL, this.expectedPath, this.file.length(), this.file.length(), 0L, null, "下载完成，已通过 SHA-256、包名和版本号校验。", 34295));
                return guideStepNormalizeGuideState;
             }
             default: {

@@ -56,7 +56,7 @@ public final class FailureStateTransform implements k_2 {
                 AppUpdateFields appUpdateFields = (AppUpdateFields) obj;
                 l_2.i("state", appUpdateFields);
                 AppUpdateState appUpdateState = appUpdateFields.appUpdate;
-                KnowledgeTables updateStatus = KnowledgeTables.ERROR;
+                AppUpdateStatus updateStatus = AppUpdateStatus.ERROR;
                 String message = failure.getMessage();
                 return AppUpdateFields.withAppUpdate(appUpdateFields, AppUpdateState.copy(appUpdateState,
                         false, updateStatus, null, 0L, 0L, 0L, null,
@@ -67,7 +67,7 @@ public final class FailureStateTransform implements k_2 {
             case 2: {
                 AppUpdateFields appUpdateFields = (AppUpdateFields) obj;
                 AppUpdateState appUpdateState = appUpdateFields.appUpdate;
-                KnowledgeTables updateStatus = KnowledgeTables.ERROR;
+                AppUpdateStatus updateStatus = AppUpdateStatus.ERROR;
                 String message = failure.getMessage();
                 return AppUpdateFields.withAppUpdate(appUpdateFields, AppUpdateState.copy(appUpdateState,
                         false, updateStatus, null, 0L, 0L, 0L, null,
@@ -78,7 +78,7 @@ public final class FailureStateTransform implements k_2 {
             case 3: {
                 AppUpdateFields appUpdateFields = (AppUpdateFields) obj;
                 AppUpdateState appUpdateState = appUpdateFields.appUpdate;
-                KnowledgeTables updateStatus = KnowledgeTables.ERROR;
+                AppUpdateStatus updateStatus = AppUpdateStatus.ERROR;
                 String message = failure.getMessage();
                 return AppUpdateFields.withAppUpdate(appUpdateFields, AppUpdateState.copy(appUpdateState,
                         false, updateStatus, null, 0L, 0L, 0L, null,
@@ -89,7 +89,7 @@ public final class FailureStateTransform implements k_2 {
             case 4: {
                 AppUpdateFields appUpdateFields = (AppUpdateFields) obj;
                 AppUpdateState appUpdateState = appUpdateFields.appUpdate;
-                KnowledgeTables updateStatus = KnowledgeTables.ERROR;
+                AppUpdateStatus updateStatus = AppUpdateStatus.ERROR;
                 String message = failure.getMessage();
                 return AppUpdateFields.withAppUpdate(appUpdateFields, AppUpdateState.copy(appUpdateState,
                         false, updateStatus, null, 0L, 0L, 0L, null,

@@ -113,7 +113,7 @@ public final class ImageTextEncoderLanguageContract {
         var additionalText = additional != null ? additional : "";
 
         if (evidence != null) {
-            ImageTextEncoderSemanticProof semanticProof = evidence.semanticProof;
+            ImageTextEncoderLanguageSemanticProof semanticProof = evidence.semanticProof;
             if (semanticProof != null) {
                 // Six parts in a fixed order: version, key id, certificate hash, algorithm,
                 // payload hash and signature.

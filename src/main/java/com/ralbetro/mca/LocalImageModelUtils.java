@@ -280,7 +280,7 @@ public abstract class LocalImageModelUtils {
                manifestResult = null;
             }
 
-            LocalImageBundleManifest manifest = (LocalImageBundleManifest) manifestResult;
+            ImageBundle manifest = (ImageBundle) manifestResult;
             if (manifest != null
                   && (Objects.equals(manifest.bundleId, "qwen_image_21_mnn_opencl") || Objects.equals(manifest.recommendationId, "qwen_image_21_mnn_opencl"))) {
                return true;
@@ -371,7 +371,7 @@ public abstract class LocalImageModelUtils {
          // file lists.
          zg.h_2 manifestDirectories = zg.l_2.g0(od.l_2.x0(new File[]{rootDir, mainFile.getParentFile()}));
          PathMatcherFunction manifestReader = new PathMatcherFunction(3);
-         LocalImageBundleManifest manifest = (LocalImageBundleManifest) zg.l_2.h0(zg.l_2.o0(new zg.c_2(0, manifestDirectories, manifestReader), new PathMatcherFunction(4)));
+         ImageBundle manifest = (ImageBundle) zg.l_2.h0(zg.l_2.o0(new zg.c_2(0, manifestDirectories, manifestReader), new PathMatcherFunction(4)));
          if (manifest != null) {
             SdxlPhase manifestFamily = manifest.family;
             if (manifestFamily != null) {
@@ -382,13 +382,13 @@ public abstract class LocalImageModelUtils {
          boolean isSana = family == SdxlPhase.SANA;
          // The coerced Sana defaults are computed but not used further.
          if (isSana && manifest != null) {
-            ge.a_2.p(manifest.defaultSteps, 2, 50);
+            ge.a_2.p(manifest.smokeSteps, 2, 50);
          }
 
          if (isSana) {
             Integer width;
             if (manifest != null) {
-               width = manifest.defaultWidth;
+               width = manifest.smokeWidth;
             } else {
                width = null;
             }
@@ -407,7 +407,7 @@ public abstract class LocalImageModelUtils {
          if (isSana) {
             Integer height;
             if (manifest != null) {
-               height = manifest.defaultHeight;
+               height = manifest.smokeHeight;
             } else {
                height = null;
             }
@@ -597,7 +597,7 @@ public abstract class LocalImageModelUtils {
          // No manifest is allowed and falls back to file-name checks. An invalid manifest is
          // reported, and any other resolution type throws.
          ProfileResolution resolution = ImageBundleResolver.resolveManifest(directory);
-         LocalImageBundleManifest manifest;
+         ImageBundle manifest;
          if (resolution.equals(ProfileResolutions.instance)) {
             manifest = null;
          } else {
@@ -756,7 +756,7 @@ public abstract class LocalImageModelUtils {
             throw new androidx.media3.exoplayer.q0(false);
          }
 
-         LocalImageBundleManifest manifest = ((ReadyState) resolution).manifest;
+         ImageBundle manifest = ((ReadyState) resolution).manifest;
          // The manifest must describe MEDIATEK_NEURON, ANIMA and TEXT_TO_IMAGE all at once.
          if (manifest.runtime != EngineType.MEDIATEK_NEURON || manifest.family != SdxlPhase.ANIMA || !Objects.equals(manifest.task, "TEXT_TO_IMAGE")) {
             return "Installed bundle metadata does not describe MediaTek Anima text-to-image.";

@@ -150,7 +150,7 @@ public final class MediaTekBundleRunner {
             if (!(resolveBundle instanceof ReadyState)) {
                 throw new androidx.media3.exoplayer.q0(false);
             }
-            LocalImageBundleManifest manifest = ((ReadyState) resolveBundle).manifest;
+            ImageBundle manifest = ((ReadyState) resolveBundle).manifest;
             EngineType engineType = manifest.runtime;
             MediaTekAnimaManifest mediatekAnimaManifest = manifest.mediatekAnimaManifest;
             // Only MEDIATEK_NEURON runtime, ANIMA family and task TEXT_TO_IMAGE are accepted.

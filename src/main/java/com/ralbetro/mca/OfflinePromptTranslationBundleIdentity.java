@@ -134,7 +134,7 @@ public final class OfflinePromptTranslationBundleIdentity {
             while (iterator.hasNext()) {
                 Pair pair = iterator.next();
                 OfflinePromptTranslationNotice notice = (OfflinePromptTranslationNotice) pair.getFirst();
-                TranslationNoticeSpec expected = (TranslationNoticeSpec) pair.getSecond();
+                OfflinePromptTranslationNotice expected = (OfflinePromptTranslationNotice) pair.getSecond();
                 // Every notice field is checked: path, provenance, hash and size.
                 if (!ee.l_2.e(notice.relativePath, expected.relativePath)) {
                     throw new IllegalArgumentException("Failed requirement.");

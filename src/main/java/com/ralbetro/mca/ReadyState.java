@@ -4,9 +4,9 @@ package com.ralbetro.mca;
  * Resolution carrying a ready manifest. Equality and hash depend only on the manifest.
  */
 public final class ReadyState implements ProfileResolution {
-    public final LocalImageBundleManifest manifest;
+    public final ImageBundle manifest;
 
-    public ReadyState(LocalImageBundleManifest localImageBundleManifest) {
+    public ReadyState(ImageBundle localImageBundleManifest) {
         this.manifest = localImageBundleManifest;
     }
 

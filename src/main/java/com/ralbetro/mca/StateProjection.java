@@ -322,7 +322,7 @@ public final class StateProjection implements ValueSupplier {
                 java.util.ArrayList filteredWorldBooks = new java.util.ArrayList();
                 for (Object element : value3) {
                     boolean include;
-                    WorldBookRecord wb =  (WorldBookRecord)element;
+                    WorldBook wb =  (WorldBook)element;
                     ScopeKind scope = wb.scope;
                     // Inclusion depends on the enum ordinal, so reordering WorldBookScope changes
                     // which books appear and how they are labeled. Ordinal 0 is always included.
@@ -344,7 +344,7 @@ public final class StateProjection implements ValueSupplier {
                 }
 
                 ArrayList worldBookUiItems = new ArrayList(CollectionUtils2.collectionSizeOrDefault((Iterable<?>)filteredWorldBooks, 10));
-                for (WorldBookRecord wb2 : (Iterable<WorldBookRecord>)filteredWorldBooks) {
+                for (WorldBook wb2 : (Iterable<WorldBook>)filteredWorldBooks) {
                     java.util.List entries = wb2.entries;
                     int entryCount = entries.size();
                     // This initial value is always overwritten below, or the branch throws.
@@ -492,7 +492,7 @@ public final class StateProjection implements ValueSupplier {
                 Intrinsics.checkNotNullParameter("state", state);
                 Iterable value9 = state.localImageUpscalers;
                 ArrayList upscalerItems = new ArrayList(CollectionUtils2.collectionSizeOrDefault(value9, 10));
-                for (LocalImageUpscalerRecord upscaler : (Iterable<LocalImageUpscalerRecord>)value9) {
+                for (LocalImageLoraRecord upscaler : (Iterable<LocalImageLoraRecord>)value9) {
                     // equals returns false when the state id is null, so no upscaler is then
                     // marked selected, active or deleting.
                     boolean selected = upscaler.id.equals(state.selectedLocalImageUpscalerId);

@@ -159,7 +159,7 @@ public final class StateUpdateLambda3 implements de.k_2 {
                 Map recordMap = (Map) this.map;
                 List configs = (List) this.secondList;
                 Set visibleIds = (Set) this.secondary;
-                ModelStateSnapshot latest = (ModelStateSnapshot) obj;
+                ModelCatalogFields latest = (ModelCatalogFields) obj;
                 ee.l_2.i("latest", latest);
                 List models = latest.models;
                 ImageBackend imageBackend = latest.selectedImageBackend;
@@ -208,7 +208,7 @@ public final class StateUpdateLambda3 implements de.k_2 {
                     // The set built from both revision maps is stored on the snapshot and also
                     // drives reconcileModels.
                     Set changedIds = SupportUtils.mergeMaps(visibleRevisions, modelRevisions);
-                    latest = ModelStateSnapshot.copy(latest, null, records, recordMap, resolvedId, imageBackend, changedIds,
+                    latest = ModelCatalogFields.copy(latest, null, records, recordMap, resolvedId, imageBackend, changedIds,
                             AssistantMapper.reconcileModels(models, changedIds, latest.getSnapshot().modelOverrides), false, null, null, null, null,
                             0L, 0L, 0L, null, null, null, null, null, null, null, null, null, 33554179);
                 }

@@ -723,14 +723,14 @@ public abstract class SupportUtils {
                 ah.z_2 fields = od.p_2.E0(ad.n0_2.P(new String[]{title, snippet, lowerUrl, ah.q_2.j1(600, content)}));
                 mq0 yearMatches = new mq0(24);
                 Integer year = (Integer) zg.l_2.p0(zg.l_2.f0(new zg.i_2(fields, yearMatches, zg.o_2.q0), new mq0(25)));
-                RecencyScore recency;
+                WebSearchFreshnessScore recency;
                 if (year == null) {
-                    recency = new RecencyScore(0, null);
+                    recency = new WebSearchFreshnessScore(0, null);
                 } else {
                     int age = Calendar.getInstance().get(Calendar.YEAR) - year.intValue();
                     int recencyPoints = !wantsRecent && age <= 1 ? 3
                             : !wantsRecent ? 0 : age <= 0 ? 18 : age == 1 ? 12 : age == 2 ? 4 : 3 <= age && age < 5 ? -5 : -10;
-                    recency = new RecencyScore(recencyPoints, year);
+                    recency = new WebSearchFreshnessScore(recencyPoints, year);
                 }
                 int recencyScore = recency.score;
                 int totalScore = domainScore + recencyScore + baseScore;

@@ -214,7 +214,7 @@ public final class TokenCountCoroutine extends ud.i_2 implements de.n_2 {
                                         Integer num3 = modelSpec.tokenizer.padId;
                                         if (num3 != null) {
                                             int intValue3 = num3.intValue();
-                                            TokenizerSpec tokenizerSpec = modelSpec.tokenizer;
+                                            ImageTokenizerContract tokenizerSpec = modelSpec.tokenizer;
                                             created = new LocalImagePromptTokenizerDescriptor(str, canonicalFile, tokenizerKind, selectClipEncoderMode, file2, intValue, intValue2, intValue3, tokenizerSpec.maxLength, tokenizerSpec.supportsPromptWeighting);
                                         }
                                     }

@@ -121,21 +121,21 @@ public final class TuningStateReducer implements UnaryFunction {
                 // please wait" message.
                 return AppUpdateFields.withAppUpdate(
                         state2,
-                        AppUpdateState.copy(state2.appUpdate, false, KnowledgeTables.ERROR, null, 0L,
+                        AppUpdateState.copy(state2.appUpdate, false, AppUpdateStatus.ERROR, null, 0L,
                                 0L, 0L, null, "请先下载更新 APK。", 65527));
             case 10:
                 AppUpdateFields state3 = (AppUpdateFields) value;
                 ParamChecks.requireParam("state", state3);
                 return AppUpdateFields.withAppUpdate(
                         state3,
-                        AppUpdateState.copy(state3.appUpdate, false, KnowledgeTables.ERROR, null, 0L,
+                        AppUpdateState.copy(state3.appUpdate, false, AppUpdateStatus.ERROR, null, 0L,
                                 0L, 0L, null, "更新信息已过期，请重新检查更新。", 65527));
             case 11:
                 AppUpdateFields state4 = (AppUpdateFields) value;
                 ParamChecks.requireParam("state", state4);
                 return AppUpdateFields.withAppUpdate(
                         state4,
-                        AppUpdateState.copy(state4.appUpdate, false, KnowledgeTables.ERROR, null, 0L,
+                        AppUpdateState.copy(state4.appUpdate, false, AppUpdateStatus.ERROR, null, 0L,
                                 0L, 0L, null, "更新 APK 的完整性凭据已过期，请重新下载。", 65527));
             case 12:
                 AppUpdateFields state5 = (AppUpdateFields) value;
@@ -148,7 +148,7 @@ public final class TuningStateReducer implements UnaryFunction {
                 ParamChecks.requireParam("state", state6);
                 return AppUpdateFields.withAppUpdate(
                         state6,
-                        AppUpdateState.copy(state6.appUpdate, false, KnowledgeTables.ERROR, null, 0L,
+                        AppUpdateState.copy(state6.appUpdate, false, AppUpdateStatus.ERROR, null, 0L,
                                 0L, 0L, null, "没有可下载的兼容 APK，请先检查更新。", 65527));
             case 14:
                 AppUpdateFields state7 = (AppUpdateFields) value;
@@ -156,25 +156,25 @@ public final class TuningStateReducer implements UnaryFunction {
                 // check the earlier cases make.
                 return AppUpdateFields.withAppUpdate(
                         state7,
-                        AppUpdateState.copy(state7.appUpdate, false, KnowledgeTables.CHECKING, null, 0L,
+                        AppUpdateState.copy(state7.appUpdate, false, AppUpdateStatus.CHECKING, null, 0L,
                                 0L, 0L, null, null, 65527));
             case 15:
                 AppUpdateFields state8 = (AppUpdateFields) value;
                 return AppUpdateFields.withAppUpdate(
                         state8,
-                        AppUpdateState.copy(state8.appUpdate, false, KnowledgeTables.VERIFYING,
+                        AppUpdateState.copy(state8.appUpdate, false, AppUpdateStatus.VERIFYING,
                                 null, 0L, 0L, 0L, null, "正在校验更新 APK 完整性。", 65527));
             case 16:
                 AppUpdateFields state9 = (AppUpdateFields) value;
                 return AppUpdateFields.withAppUpdate(
                         state9,
-                        AppUpdateState.copy(state9.appUpdate, false, KnowledgeTables.READY_TO_INSTALL,
+                        AppUpdateState.copy(state9.appUpdate, false, AppUpdateStatus.READY_TO_INSTALL,
                                 null, 0L, 0L, 0L, null, "请允许 MCA 安装未知来源应用，然后再次点击安装。", 65527));
             case 17:
                 AppUpdateFields state10 = (AppUpdateFields) value;
                 return AppUpdateFields.withAppUpdate(
                         state10,
-                        AppUpdateState.copy(state10.appUpdate, false, KnowledgeTables.READY_TO_INSTALL,
+                        AppUpdateState.copy(state10.appUpdate, false, AppUpdateStatus.READY_TO_INSTALL,
                                 null, 0L, 0L, 0L, null, "已打开系统安装器。", 65527));
             case 18:
                 AssistantImageContinuationFields fields = (AssistantImageContinuationFields) value;
