@@ -1,0 +1,45 @@
+/** Stands for OkHttp's OkHttpClient.Builder (hands on to okhttp3.OkHttpClient.Builder; b/c = connect/read timeout, a = write timeout in seconds, h/i = follow redirects / SSL redirects). */
+package uh;
+
+import java.util.concurrent.TimeUnit;
+
+public class o_2 {
+    public final okhttp3.OkHttpClient.Builder builder;
+    /** followRedirects. */
+    public boolean h = true;
+    /** followSslRedirects. */
+    public boolean i = true;
+
+    public o_2() {
+        this(new okhttp3.OkHttpClient.Builder());
+    }
+
+    public o_2(okhttp3.OkHttpClient.Builder builder) {
+        this.builder = builder;
+        okhttp3.OkHttpClient built = builder.build();
+        this.h = built.followRedirects();
+        this.i = built.followSslRedirects();
+    }
+
+    /** writeTimeout(seconds). */
+    public o_2 a(long seconds) {
+        builder.writeTimeout(seconds, TimeUnit.SECONDS);
+        return this;
+    }
+
+    /** connectTimeout(timeout, unit). */
+    public o_2 b(long timeout, TimeUnit unit) {
+        builder.connectTimeout(timeout, unit);
+        return this;
+    }
+
+    /** readTimeout(timeout, unit). */
+    public o_2 c(long timeout, TimeUnit unit) {
+        builder.readTimeout(timeout, unit);
+        return this;
+    }
+
+    okhttp3.OkHttpClient build() {
+        return builder.followRedirects(h).followSslRedirects(i).build();
+    }
+}

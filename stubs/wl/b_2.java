@@ -1,0 +1,33 @@
+/** Stands for Kotlin's ComparisonsKt (j = compareValues) and AutoCloseableKt (h = closeFinally). */
+package wl;
+
+@SuppressWarnings({"unchecked", "rawtypes"})
+public class b_2 {
+    protected b_2() {
+    }
+
+    /** compareValues(a, b): nulls first. */
+    public static int j(Comparable a, Comparable b) {
+        return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
+    }
+
+    /** closeFinally(closeable, cause). */
+    public static void h(AutoCloseable closeable, Throwable cause) {
+        if (closeable == null) return;
+        if (cause == null) {
+            try {
+                closeable.close();
+            } catch (RuntimeException | Error e) {
+                throw e;
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        } else {
+            try {
+                closeable.close();
+            } catch (Throwable closeError) {
+                cause.addSuppressed(closeError);
+            }
+        }
+    }
+}
