@@ -1,0 +1,22 @@
+/** Stands for a Compose (foundation/material3/animation) class under its short name c0.d1_2 (plain stand-in). */
+package c0;
+
+public class d1_2 {
+    public Object A;
+    public Object B;
+    public Object a;
+    public Object c;
+    public Object d;
+    public Object e;
+    public Object k;
+    public Object s;
+    public Object t;
+    public Object v;
+    public Object w;
+    public Object y;
+    public Object z;
+    public d1_2() {}
+    public Object a() { return null; }
+    public Object b() { return null; }
+    public Object d() { return null; }
+}

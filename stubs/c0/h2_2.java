@@ -1,0 +1,8 @@
+/** Stands for a Compose (foundation/material3/animation) class under its short name c0.h2_2 (plain stand-in). */
+package c0;
+
+public class h2_2 {
+    public Object a;
+    public h2_2() {}
+    public Object b(Object p0, boolean p1) { return null; }
+}

@@ -1,0 +1,11 @@
+/** Stands for a Compose (foundation/material3/animation) class under its short name c0.j2_2 (plain stand-in). */
+package c0;
+
+public class j2_2 {
+    public Object a;
+    public Object b;
+    public Object isGenerating;
+    public Object c;
+    public j2_2() {}
+    public static u2.e_2 c(Object p0, Object p1) { return null; }
+}

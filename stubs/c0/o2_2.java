@@ -1,0 +1,10 @@
+/** Stands for a Compose (foundation/material3/animation) class under its short name c0.o2_2 (plain stand-in). */
+package c0;
+
+public class o2_2 {
+    public Object b;
+    public Object a;
+    public Object c;
+    public Object d;
+    public o2_2() {}
+}

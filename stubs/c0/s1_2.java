@@ -1,0 +1,19 @@
+/** Stands for a Compose (foundation/material3/animation) class under its short name c0.s1_2 (plain stand-in). */
+package c0;
+
+public class s1_2 {
+    public Object a;
+    public Object b;
+    public Object c;
+    public Object d;
+    public Object e;
+    public Object f;
+    public Object g;
+    public Object h;
+    public Object i;
+    public Object j;
+    public Object k;
+    public Object l;
+    public s1_2() {}
+    public Object a(Object p0) { return null; }
+}

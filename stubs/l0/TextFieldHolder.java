@@ -1,0 +1,11 @@
+/** Stands for a Compose (foundation/material3/animation) class under its short name l0.TextFieldHolder (plain stand-in). */
+package l0;
+
+public class TextFieldHolder {
+    public Object A0;
+    public Object B0;
+    public Object D0;
+    public Object F0;
+    public Object G0;
+    public TextFieldHolder() {}
+}

@@ -1,0 +1,9 @@
+/** Stands for a Compose (foundation/material3/animation) class under its short name m0.o_2 (plain stand-in). */
+package m0;
+
+public class o_2 {
+    public Object a;
+    public Object b;
+    public Object c;
+    public o_2() {}
+}

@@ -1,0 +1,26 @@
+/** Stands for a Compose (foundation/material3/animation) class under its short name n0.i1_2 (plain stand-in). */
+package n0;
+
+public class i1_2 {
+    public Object c;
+    public Object e;
+    public Object f;
+    public Object g;
+    public Object h;
+    public Object i;
+    public i1_2(Object p0, Object p1, Object p2, Object p3) {}
+    public Object a(Object p0) { return null; }
+    public Object d() { return null; }
+    public Object e() { return null; }
+    public Object f() { return null; }
+    public Object g(Object p0, int p1) { return null; }
+    public Object h(Object p0, int p1) { return null; }
+    public Object i() { return null; }
+    public Object j() { return null; }
+    public Object l() { return null; }
+    public Object m() { return null; }
+    public Object n() { return null; }
+    public Object o() { return null; }
+    public Object p() { return null; }
+    public Object q(int p0, int p1) { return null; }
+}

@@ -1,0 +1,32 @@
+/** Stands for Compose's Animatable under its short name o.a_2 (stand-in): c is its state; animateTo sets the target at once. */
+package o;
+
+public class a_2 {
+    /** The animation state: s holds the value. */
+    public final j_2 c;
+    public final l1_2 typeConverter;
+    public final Object visibilityThreshold;
+
+    public a_2(Object initialValue, l1_2 typeConverter, Object visibilityThreshold, int defaults) {
+        this.c = new j_2(initialValue);
+        this.typeConverter = typeConverter;
+        this.visibilityThreshold = visibilityThreshold;
+    }
+
+    /** value. */
+    public Object d() {
+        return this.c.s.getValue();
+    }
+
+    /** The value clamped to the bounds (none under the stand-in: the value itself). */
+    public static Object a(a_2 animatable, Object value) {
+        return value;
+    }
+
+    /** animateTo(targetValue, animationSpec, initialVelocity, block): the value becomes the target at once. */
+    public static Object c(a_2 animatable, Object targetValue, Object animationSpec, Object initialVelocity, Object block,
+            int defaults) {
+        animatable.c.s.setValue(targetValue);
+        return kotlin.Unit.INSTANCE;
+    }
+}

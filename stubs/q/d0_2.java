@@ -1,0 +1,7 @@
+/** Stands for a Compose (foundation/material3/animation) class under its short name q.d0_2 (plain stand-in). */
+package q;
+
+public class d0_2 {
+    public Object V0;
+    public d0_2() {}
+}

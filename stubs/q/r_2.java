@@ -1,0 +1,10 @@
+/** Stands for a Compose (foundation/material3/animation) class under its short name q.r_2 (plain stand-in). */
+package q;
+
+public class r_2 {
+    public Object A0;
+    public Object C0;
+    public Object B0;
+    public Object z0;
+    public r_2() {}
+}

@@ -1,0 +1,8 @@
+/** Stands for a Compose (foundation/material3/animation) class under its short name q.v1_2 (plain stand-in). */
+package q;
+
+public class v1_2 {
+    public Object x0;
+    public Object y0;
+    public v1_2() {}
+}

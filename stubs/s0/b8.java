@@ -1,0 +1,7 @@
+/** Stands for a Compose (foundation/material3/animation) class under its short name s0.b8 (plain stand-in). */
+package s0;
+
+public class b8 {
+    public Object d;
+    public b8(Object p0, Object p1, Object p2, Object p3, Object p4) {}
+}

@@ -1,0 +1,9 @@
+/** Stands for a Compose (foundation/material3/animation) class under its short name s0.k0_2 (plain stand-in). */
+package s0;
+
+public class k0_2 {
+    public Object a;
+    public Object b;
+    public Object c;
+    public k0_2() {}
+}
