@@ -26,7 +26,7 @@ import org.json.JSONObject;
  * Static helpers shared by unrelated callers: atomic clearing, string building, hash steps and
  * checked library calls.
  */
-public abstract class MetadataUtils {
+public abstract class MetadataUtils extends MetadataHelpers {
    /**
     * Sets the reference to null only while it still holds expected, compared by identity. If
     * another thread stores a different value first, the method returns and leaves that value in
