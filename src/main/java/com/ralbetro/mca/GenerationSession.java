@@ -1,0 +1,67 @@
+package com.ralbetro.mca;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+
+/**
+ * Mutable bookkeeping of the generation in progress, shared by the chat, image and local API
+ * paths: the jobs and handles that run, the ids admitted or pending, progress and results by
+ * request, and the counters callers compare to notice a change. Fields marked by callers as
+ * guarded are read and written under lock.
+ */
+public final class GenerationSession {
+    public final Object lock = new Object();
+
+    /** Ids restored from settings at start; callers add and remove under lock. */
+    public final Set trackedIds;
+    /** Image request ids admitted and not yet finished; guarded by lock. */
+    public final Set pendingIds = new LinkedHashSet();
+    public final ConcurrentHashMap progressByRequest = new ConcurrentHashMap();
+    /** Finished results by request key, so a repeated request is answered without running again. */
+    public final ConcurrentHashMap resultsByKey = new ConcurrentHashMap();
+    /** Assistant image tool turns waiting for their image, by tool call id. */
+    public final ConcurrentHashMap pendingTurns = new ConcurrentHashMap();
+
+    public final AtomicLong tokenSequence = new AtomicLong();
+    public final AtomicLong stepSequence = new AtomicLong();
+    /** Bumped on every cancel, so a comparison of the counter sees the cancel. */
+    public final AtomicLong bytesWritten = new AtomicLong();
+    public final AtomicLong contentImportSelectionRevision = new AtomicLong();
+    public final AtomicLong directParameterStageGeneration = new AtomicLong();
+    public final kotlinx.coroutines.sync.Mutex directParameterStageMutex = kotlinx.coroutines.sync.MutexKt.Mutex(false);
+
+    public volatile boolean cancelled;
+
+    public volatile dh.e1_2 activeHandle;
+    public volatile dh.e1_2 stageHandle;
+    public volatile dh.e1_2 worker;
+    public volatile dh.e1_2 inferenceJob;
+    public volatile dh.p1_2 job;
+    public volatile dh.p1_2 runningJob;
+    public volatile dh.p1_2 pendingJob;
+    public volatile dh.p1_2 latestTask;
+    public volatile dh.p1_2 callback;
+
+    public volatile String activeJobId;
+    public volatile ImageBackend backend;
+    public volatile String requestId;
+    public volatile String key;
+    public volatile String requestFingerprint;
+    public volatile String modelId;
+    public volatile String metadataPath;
+    public volatile String conditioningSha256;
+    public volatile String nativeResultJson;
+
+    public volatile ModelRuntimeIdentity resolver;
+    public volatile app.models.ModelConfig sampler;
+    public volatile PendingImageTranslation optionsState;
+    public volatile Object runtimeConfig;
+    public volatile PendingChatImageAction pendingAction;
+
+    public GenerationSession(Set trackedIds) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trackedIds, "trackedIds");
+        this.trackedIds = new LinkedHashSet(trackedIds);
+    }
+}

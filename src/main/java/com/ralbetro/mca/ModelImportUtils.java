@@ -1,0 +1,97 @@
+package com.ralbetro.mca;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+
+/**
+ * Small helpers over the UI state views (each reads the view's MainUiState snapshot), plus path
+ * and prompt-list helpers used while importing models and bundles.
+ */
+public final class ModelImportUtils {
+    /** Guards model import bookkeeping that several coroutines update. */
+    public static final Object LOCK = new Object();
+
+    private ModelImportUtils() {
+    }
+
+    /** The active chat session id. */
+    public static final String getPrimaryId(SettingsSnapshotSource source) {
+        return source.getSnapshot().activeChatSessionId;
+    }
+
+    /** The selected assistant id. */
+    public static final String getSecondaryId(SettingsSnapshotSource source) {
+        return source.getSnapshot().selectedAssistantId;
+    }
+
+    public static final String getSelectedAssistantId(SettingsSnapshotSource source) {
+        return source.getSnapshot().selectedAssistantId;
+    }
+
+    /** The chat backend selected for new turns (its lower-case name is stored as a session's model mode). */
+    public static final ChatBackend getResolvedSpec(SettingsSnapshotSource source) {
+        return source.getSnapshot().selectedChatBackend;
+    }
+
+    /** Whether a reply is being generated. */
+    public static final boolean isEnabledFlag(SettingsSnapshotSource source) {
+        return source.getSnapshot().isGenerating;
+    }
+
+    public static final boolean isGenerating(SettingsSnapshotSource source) {
+        return source.getSnapshot().isGenerating;
+    }
+
+    /** Whether an operation still runs: a reply is generated or the runtime is busy. */
+    public static final boolean isOperationPending(SettingsSnapshotSource source) {
+        MainUiState state = source.getSnapshot();
+        return state.isGenerating || state.busy;
+    }
+
+    public static final String currentSessionId(SettingsSnapshotSource source) {
+        return source.getSnapshot().activeChatSessionId;
+    }
+
+    public static final String activeSessionId(SettingsSnapshotSource source) {
+        return source.getSnapshot().activeChatSessionId;
+    }
+
+    /**
+     * The file a bundle-relative path names, or null when the path is blank, absolute, or leads
+     * outside root (checked on canonical paths, so ".." and links cannot escape).
+     */
+    public static final File resolveRelativeFile(File root, String relativePath) {
+        if (relativePath == null) {
+            return null;
+        }
+        String path = relativePath.trim().replace('\\', '/');
+        if (path.isEmpty() || path.startsWith("/")) {
+            return null;
+        }
+        try {
+            File canonicalRoot = root.getCanonicalFile();
+            File candidate = new File(canonicalRoot, path).getCanonicalFile();
+            String rootPath = canonicalRoot.getPath();
+            String candidatePath = candidate.getPath();
+            if (candidatePath.equals(rootPath) || !candidatePath.startsWith(rootPath + File.separator)) {
+                return null;
+            }
+            return candidate;
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    /** Splits a prompt list at commas (ASCII or full width) and line breaks; parts are trimmed and blank parts dropped. */
+    public static final ArrayList splitPromptList(String text) {
+        ArrayList parts = new ArrayList();
+        for (String part : text.split("[,，\\r\\n]")) {
+            String trimmed = part.trim();
+            if (!trimmed.isEmpty()) {
+                parts.add(trimmed);
+            }
+        }
+        return parts;
+    }
+}

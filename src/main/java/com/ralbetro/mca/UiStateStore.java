@@ -1,0 +1,77 @@
+package com.ralbetro.mca;
+
+import java.util.Collections;
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.StateFlow;
+
+/**
+ * Read side of a UI state store: the root MainUiState flow, or a slice of it seen through a
+ * reader. current() and a() give the present value, stateFlow()/asFlow() the value as a flow.
+ */
+public class UiStateStore {
+    public final StateFlow source;
+    /** Maps the root state to this view's value; null for the root itself. */
+    public final Function1 reader;
+
+    public UiStateStore(StateFlow source, Function1 reader) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "source");
+        this.source = source;
+        this.reader = reader;
+    }
+
+    /** The present value of this view (the slice, or the root state). */
+    @SuppressWarnings("unchecked")
+    public final <T> T current() {
+        Object root = this.source.getValue();
+        return (T) (this.reader == null ? root : this.reader.invoke(root));
+    }
+
+    /** The present root state. */
+    public final MainUiState a() {
+        return (MainUiState) this.source.getValue();
+    }
+
+    public final MainUiState getSnapshot() {
+        return (MainUiState) this.source.getValue();
+    }
+
+    /** This view's value as a state flow; a slice maps each root value through its reader. */
+    public final StateFlow stateFlow() {
+        return this.reader == null ? this.source : new SliceFlow(this.source, this.reader);
+    }
+
+    public final StateFlow asFlow() {
+        return stateFlow();
+    }
+
+    /** A state flow that shows each value of the root flow through a reader. */
+    static final class SliceFlow implements StateFlow {
+        private final StateFlow root;
+        private final Function1 reader;
+
+        SliceFlow(StateFlow root, Function1 reader) {
+            this.root = root;
+            this.reader = reader;
+        }
+
+        @Override
+        public Object getValue() {
+            return this.reader.invoke(this.root.getValue());
+        }
+
+        @Override
+        public List getReplayCache() {
+            return Collections.singletonList(getValue());
+        }
+
+        @Override
+        public Object collect(FlowCollector collector, Continuation continuation) {
+            FlowCollector mapped = (value, cont) -> collector.emit(this.reader.invoke(value), cont);
+            return this.root.collect(mapped, continuation);
+        }
+    }
+}
