@@ -72,7 +72,7 @@ public final class c0_2 {
 
     /** A library Deferred seen as a CompletableDeferred that cannot be completed from outside. */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    static final class DeferredView extends p1_2 implements kotlinx.coroutines.CompletableDeferred<Object> {
+    static final class DeferredView extends p1_2 implements kotlinx.coroutines.CompletableDeferred<Object>, g0_2 {
         DeferredView(kotlinx.coroutines.Deferred<?> deferred) {
             super(deferred);
         }

@@ -1,0 +1,8 @@
+/** Stands for kotlinx-coroutines' SendChannel under a second short name (extends fh.j_2). */
+package fh;
+
+public class n_2 extends j_2 {
+    public n_2(kotlinx.coroutines.channels.SendChannel<?> channel) {
+        super(channel);
+    }
+}

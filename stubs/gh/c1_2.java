@@ -1,0 +1,33 @@
+/** Stands for kotlinx-coroutines' MutableStateFlow (extends kotlinx.coroutines.flow.MutableStateFlow and gh.a1_2, raw; k = compareAndSet); of(flow) sees a library one under this name. */
+package gh;
+
+import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+
+@SuppressWarnings({"rawtypes", "unchecked"})
+public interface c1_2 extends MutableStateFlow, a1_2 {
+
+    /** compareAndSet(expect, update). */
+    default boolean k(Object expect, Object update) {
+        return compareAndSet(expect, update);
+    }
+
+    static c1_2 of(MutableStateFlow flow) {
+        if (flow instanceof c1_2) return (c1_2) flow;
+        return new c1_2() {
+            @Override public Object getValue() { return flow.getValue(); }
+            @Override public void setValue(Object value) { flow.setValue(value); }
+            @Override public boolean compareAndSet(Object expect, Object update) { return flow.compareAndSet(expect, update); }
+            @Override public StateFlow getSubscriptionCount() { return flow.getSubscriptionCount(); }
+            @Override public void resetReplayCache() { flow.resetReplayCache(); }
+            @Override public boolean tryEmit(Object value) { return flow.tryEmit(value); }
+            @Override public Object emit(Object value, Continuation c) { return flow.emit(value, c); }
+            @Override public List getReplayCache() { return flow.getReplayCache(); }
+            @Override public Object collect(FlowCollector collector, Continuation c) { return flow.collect(collector, c); }
+            @Override public String toString() { return flow.toString(); }
+        };
+    }
+}

@@ -1,0 +1,16 @@
+/** Stands for kotlinx.serialization's JsonPrimitive under its own name (extends rh.a0_2; getValue = content, isString). */
+package rh;
+
+public class JsonPrimitive extends a0_2 {
+    public JsonPrimitive(String content, boolean isString) {
+        super(content, isString);
+    }
+
+    public String getValue() {
+        return b();
+    }
+
+    public boolean isString() {
+        return c();
+    }
+}
