@@ -5,7 +5,7 @@ import android.database.Cursor;
 
 import java.io.Closeable;
 
-import pairing.CommitCommitted;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Closeable database handle; whoever holds one must close it when done with it.
@@ -25,7 +25,7 @@ public interface SqliteDatabase extends Closeable {
     boolean isDbLockedByCurrentThread();
     void disableWriteAheadLogging();
     void execSQL(String sql);
-    CommitCommitted compileStatement(String sql);
+    SupportSQLiteStatement compileStatement(String sql);
     int update(ContentValues contentValues, Object[] bindArgs);
     Cursor rawQueryWithArgs(Object[] args);
     void beginTransactionDeferred();
