@@ -1,0 +1,30 @@
+/** Stands for Compose's IntSize under its short name (stand-in): a packs width (high 32 bits) and height (low 32 bits). */
+package g3;
+
+public final class l_2 {
+    public final long a;
+
+    public l_2(long packed) {
+        this.a = packed;
+    }
+
+    /** equals of two packed sizes. */
+    public static boolean a(long first, long second) {
+        return first == second;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof l_2 && ((l_2) other).a == this.a;
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(this.a);
+    }
+
+    @Override
+    public String toString() {
+        return (int) (this.a >> 32) + " x " + (int) this.a;
+    }
+}

@@ -1,0 +1,5 @@
+/** Stands for Compose's SoftwareKeyboardController under its short name (stand-in; k2.h1_2 is the class). */
+package k2;
+
+public interface f2 {
+}

@@ -1,0 +1,14 @@
+/** Stands for Compose's FocusStateImpl under its short name (stand-in). */
+package p1;
+
+public enum z_2 {
+    Active,
+    ActiveParent,
+    Captured,
+    Inactive;
+
+    /** isFocused. */
+    public boolean b() {
+        return this == Active || this == Captured;
+    }
+}

@@ -1,0 +1,27 @@
+/** Stands for Compose's AndroidPath under its short name (stand-in): a is the Android Path. */
+package r1;
+
+import android.graphics.Path;
+
+public final class i_2 {
+    public final Path a;
+
+    public i_2(Path path) {
+        this.a = path;
+    }
+
+    /** cubicTo. */
+    public void d(float x1, float y1, float x2, float y2, float x3, float y3) {
+        this.a.cubicTo(x1, y1, x2, y2, x3, y3);
+    }
+
+    /** close. */
+    public void e() {
+        this.a.close();
+    }
+
+    /** translate(offset). */
+    public void j(long offset) {
+        this.a.offset(q1.b_2.x(offset), q1.b_2.y(offset));
+    }
+}

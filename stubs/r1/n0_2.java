@@ -1,0 +1,30 @@
+/** Stands for Compose's GraphicsLayerScope under its short name (stand-in): b alpha, j/k scale x/y, w/x translation x/y (px). */
+package r1;
+
+public class n0_2 {
+    public float alpha = 1f;
+    public float scaleX = 1f;
+    public float scaleY = 1f;
+    public float translationX;
+    public float translationY;
+
+    public void b(float value) {
+        this.alpha = value;
+    }
+
+    public void j(float value) {
+        this.scaleX = value;
+    }
+
+    public void k(float value) {
+        this.scaleY = value;
+    }
+
+    public void w(float value) {
+        this.translationX = value;
+    }
+
+    public void x(float value) {
+        this.translationY = value;
+    }
+}

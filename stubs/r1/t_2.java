@@ -1,0 +1,49 @@
+/**
+ * Stands for Compose's Color under its short name (stand-in). A colour is a long as in Compose: the
+ * ARGB int in the high 32 bits (sRGB); Unspecified is 16. A boxed Color (ctor) holds it in a.
+ */
+package r1;
+
+public final class t_2 {
+    public static final long a = z_2.d(0xFF000000L);
+    /** White. */
+    public static final long b = z_2.d(0xFFFFFFFFL);
+    /** Black. */
+    public static final long c = z_2.d(0xFF000000L);
+    /** Transparent. */
+    public static final long f = 0L;
+    /** Unspecified. */
+    public static final long g = 16L;
+    public final long a_;
+
+    public t_2(long value) {
+        this.a_ = value;
+    }
+
+    /** copy(alpha = alpha). */
+    public static long b(float alpha, long color) {
+        int argb = z_2.z(color);
+        int a8 = Math.round(Math.max(0f, Math.min(1f, alpha)) * 255f);
+        return z_2.d(((long) a8 << 24) | (argb & 0xFFFFFFL));
+    }
+
+    /** equals of two colours. */
+    public static boolean c(long first, long second) {
+        return first == second;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof t_2 && ((t_2) other).a_ == this.a_;
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(this.a_);
+    }
+
+    @Override
+    public String toString() {
+        return "Color(" + Integer.toHexString(z_2.z(this.a_)) + ")";
+    }
+}

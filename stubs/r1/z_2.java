@@ -1,0 +1,53 @@
+/** Stands for Compose graphics' R8-merged top-level functions under a short name (stand-in): Color(argb), toArgb, luminance, RectangleShape, graphicsLayer, ImageBitmap. */
+package r1;
+
+import android.graphics.Bitmap;
+
+public final class z_2 {
+    /** RectangleShape. */
+    public static final m0_2 b = m0_2.INSTANCE;
+
+    private z_2() {
+    }
+
+    /** Color(argb): the ARGB value (an int or a long holding one) as a colour long. */
+    public static long d(long argb) {
+        return (argb & 0xFFFFFFFFL) << 32;
+    }
+
+    /** toArgb: the colour long as an Android colour int (Unspecified gives 0). */
+    public static int z(long color) {
+        if (color == t_2.g) {
+            return 0;
+        }
+        return (int) (color >>> 32);
+    }
+
+    /** luminance (0 black .. 1 white). */
+    public static float w(long color) {
+        int argb = z(color);
+        double r = lin(((argb >> 16) & 0xFF) / 255.0);
+        double g = lin(((argb >> 8) & 0xFF) / 255.0);
+        double b = lin((argb & 0xFF) / 255.0);
+        return (float) (0.2126 * r + 0.7152 * g + 0.0722 * b);
+    }
+
+    private static double lin(double c) {
+        return c <= 0.04045 ? c / 12.92 : Math.pow((c + 0.055) / 1.055, 2.4);
+    }
+
+    /** Packs two floats (high: first, low: second). */
+    public static long h(float first, float second) {
+        return ((long) Float.floatToRawIntBits(first) << 32) | (Float.floatToRawIntBits(second) & 0xFFFFFFFFL);
+    }
+
+    /** ImageBitmap(width, height, config). */
+    public static f_2 f(int width, int height, Object config) {
+        return new f_2(Bitmap.createBitmap(Math.max(1, width), Math.max(1, height), Bitmap.Config.ARGB_8888));
+    }
+
+    /** Modifier.graphicsLayer(block). */
+    public static androidx.compose.ui.Modifier q(k1.q_2 modifier, Object block) {
+        return androidx.compose.ui.ModifierChain.then(modifier, new GraphicsLayerElement(block));
+    }
+}
