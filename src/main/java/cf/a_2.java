@@ -7,13 +7,35 @@ public class a_2 {
     protected a_2() {
     }
 
+    public static int e(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static IllegalStateException f(java.util.Iterator iterator) {
         return new IllegalStateException("Unexpected element: " + iterator.next());
+    }
+
+    public static String h(int value1, String text1, String text2, int value2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(value1).append(text1).append(text2).append(value2);
+        return builder.toString();
     }
 
     public static String k(long value1, String text1, String text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
+        return builder.toString();
+    }
+
+    public static String n(String text1, Object value1, String text2, String value2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2);
+        return builder.toString();
+    }
+
+    public static String o(String text1, String text2, String value1, String text3, String text4) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(text2).append(value1).append(text3).append(text4);
         return builder.toString();
     }
 
@@ -29,5 +51,11 @@ public class a_2 {
     public static String s(StringBuilder builder, String value1, String text1) {
         builder.append(value1).append(text1);
         return builder.toString();
+    }
+
+    public static StringBuilder t(String label1, Object value1, String label2, java.util.List list, String label3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(label1).append(value1).append(label2).append(list).append(label3);
+        return builder;
     }
 }

@@ -2,7 +2,7 @@ package codec;
 
 import app.agent.AgentTaskController;
 import java.util.Arrays;
-import kotlin.jvm.internal.Intrinsics;
+import ee.Intrinsics;
 import logging.RingLogger;
 import app.model.ModelRepository;
 import okhttp3.HttpUrl;

@@ -1,6 +1,6 @@
 package codec;
 
-import kotlin.jvm.internal.Intrinsics;
+import ee.Intrinsics;
 import video.model.DownloadError;
 
 public final class RemoteException2 extends Exception {

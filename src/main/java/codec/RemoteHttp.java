@@ -4,7 +4,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.regex.Pattern;
-import kotlin.jvm.internal.Intrinsics;
+import ee.Intrinsics;
 import app.model.ModelRepository;
 import okhttp3.MediaType;
 import app.agent6.WorkflowRecipes;

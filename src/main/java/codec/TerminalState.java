@@ -1,7 +1,7 @@
 package codec;
 
 import execution.ExecutionOutcome;
-import kotlin.jvm.internal.Intrinsics;
+import ee.Intrinsics;
 
 /**
  * Checkpoint state that wraps an ExecutionOutcome. Two states are equal when their outcomes are

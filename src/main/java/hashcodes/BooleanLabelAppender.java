@@ -6,8 +6,4 @@ package hashcodes;
 public class BooleanLabelAppender extends labels.BooleanLabelAppender {
     protected BooleanLabelAppender() {
     }
-
-    public static int combineHash(int hash, int multiplier, Object value) {
-        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
-    }
 }

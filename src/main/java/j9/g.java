@@ -7,9 +7,32 @@ public class g {
     protected g() {
     }
 
+    public static String A(String text1, String value1, String text2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2);
+        return builder.toString();
+    }
+
     public static String d(String text1, String value1) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1);
+        return builder.toString();
+    }
+
+    public static String e(String value1, String text1, String value2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(value1).append(text1).append(value2);
+        return builder.toString();
+    }
+
+    public static String f(String key, String expression, org.json.JSONObject object) {
+        String value = object.optString(key);
+        ee.Intrinsics.checkNotNullExpressionValue(expression, value);
+        return value;
+    }
+
+    public static String j(StringBuilder builder, java.util.List list, String text) {
+        builder.append(list).append(text);
         return builder.toString();
     }
 
@@ -25,11 +48,53 @@ public class g {
         return builder;
     }
 
+    public static androidx.compose.ui.Modifier n(String prefix, String id, k1.q_2 modifier) {
+        return k2.f0_2.w(modifier, prefix + id);
+    }
+
+    public static String o(int value1, String text1, String text2, String text3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(value1).append(text1).append(text2).append(text3);
+        return builder.toString();
+    }
+
+    public static String p(String text1, String value1) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1);
+        return builder.toString();
+    }
+
+    public static String q(String text1, boolean value1) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1);
+        return builder.toString();
+    }
+
+    public static void r(long value1, String value2, String text1, StringBuilder builder) {
+        builder.append(value2).append(text1).append(value1);
+    }
+
     public static void u(String value, String label1, String label2, StringBuilder builder, java.util.List list) {
         builder.append(value).append(label1).append(list).append(label2);
     }
 
+    public static void v(String label, String text, java.util.List lines) {
+        lines.add(label + text);
+    }
+
     public static void w(String segment, java.util.Collection target) {
         target.add(kotlin.text.StringsKt.trim((CharSequence) segment).toString());
+    }
+
+    public static void y(StringBuilder builder, java.util.List list1, String label1, java.util.List list2, String label2) {
+        builder.append(list1).append(label1).append(list2).append(label2);
+    }
+
+    public static byte[] z(String text, java.nio.charset.Charset charset, String bytesExpression, java.security.MessageDigest digest, String digestExpression) {
+        byte[] bytes = text.getBytes(charset);
+        ee.Intrinsics.checkNotNullExpressionValue(bytesExpression, bytes);
+        byte[] result = digest.digest(bytes);
+        ee.Intrinsics.checkNotNullExpressionValue(digestExpression, result);
+        return result;
     }
 }

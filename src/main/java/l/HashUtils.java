@@ -6,16 +6,4 @@ package l;
 public class HashUtils extends util.HashUtils {
     protected HashUtils() {
     }
-
-    public static StringBuilder newBuilder(Object text1, String value1, String text2, String value2, Object text3) {
-        StringBuilder builder = new StringBuilder();
-        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
-        return builder;
-    }
-
-    public static StringBuilder startFields(int value1, String text1, String text2, String text3, int value2) {
-        StringBuilder builder = new StringBuilder();
-        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
-        return builder;
-    }
 }

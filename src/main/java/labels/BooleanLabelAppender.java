@@ -11,6 +11,10 @@ public class BooleanLabelAppender {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    public static int addHash(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int addListHash(int hash, int multiplier, Object value) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
@@ -19,9 +23,17 @@ public class BooleanLabelAppender {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    public static int addObjectHash(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static String append(String value1, String text1, String text2, StringBuilder builder, boolean value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
+    }
+
+    public static void append(StringBuilder builder, int value1, String text1, boolean value2, String text2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
     }
 
     public static String appendAndBuild(int value1, String text1, StringBuilder builder) {
@@ -30,6 +42,11 @@ public class BooleanLabelAppender {
     }
 
     public static String appendAndClose(String value1, String text1, String text2, StringBuilder builder, boolean value2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
+    }
+
+    public static String appendAndClose(String text1, String text2, StringBuilder builder, boolean value1, boolean value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
@@ -74,6 +91,12 @@ public class BooleanLabelAppender {
         return builder.toString();
     }
 
+    public static String appendCount(int value1, String text1, String value2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(value2);
+        return builder.toString();
+    }
+
     public static void appendCountAndFlag(StringBuilder builder, int value1, String text1, boolean value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
     }
@@ -89,6 +112,12 @@ public class BooleanLabelAppender {
 
     public static void appendFlagPair(String value1, String text1, String text2, StringBuilder builder, boolean value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
+    }
+
+    public static String appendFlags(String text1, String text2, String value1, boolean value2, boolean value3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(value1).append(value2).append(text1).append(value3).append(text2);
+        return builder.toString();
     }
 
     public static String appendHead(String text1, String text2, String text3, boolean value1, boolean value2) {
@@ -141,6 +170,12 @@ public class BooleanLabelAppender {
 
     public static String appendIntValue(int value1, String text1, StringBuilder builder) {
         builder.append(value1).append(text1);
+        return builder.toString();
+    }
+
+    public static String appendLabel(int value1, String text1, String value2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(value2);
         return builder.toString();
     }
 
@@ -244,6 +279,10 @@ public class BooleanLabelAppender {
     }
 
     public static int combine(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int combineHash(int hash, int multiplier, Object value) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
@@ -361,6 +400,10 @@ public class BooleanLabelAppender {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    public static int hashObject(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int hashWith(int hash, int multiplier, Object value) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
@@ -370,6 +413,10 @@ public class BooleanLabelAppender {
     }
 
     public static int hashWithObject(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int hashWithObject(Object value, int hash, int multiplier) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 

@@ -11,6 +11,12 @@ public class i_2 {
         return (hash + Integer.hashCode(value)) * multiplier;
     }
 
+    public static String f(int value1, String value2, String text1) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(value2).append(value1).append(text1);
+        return builder.toString();
+    }
+
     public static String g(long value1, String text1, String text2, StringBuilder builder) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
@@ -28,7 +34,38 @@ public class i_2 {
         return builder.toString();
     }
 
+    public static void n(int hash, androidx.compose.runtime.m_2 composer, Object setter, androidx.compose.runtime.m_2 sameComposer, Object block) {
+        androidx.compose.runtime.l0_2 impl = (androidx.compose.runtime.l0_2) composer;
+        Integer key = Integer.valueOf(hash);
+        if (impl.S || !java.util.Objects.equals(impl.R(), key)) {
+        impl.n0(key);
+        androidx.compose.runtime.s_2.P(sameComposer, setter, key);
+        }
+    }
+
     public static void o(long value1, String text1, String value2, StringBuilder builder) {
         builder.append(value1).append(text1).append(value2);
+    }
+
+    public static void r(String label1, String value, String label2, StringBuilder builder, java.util.List list) {
+        builder.append(list).append(label1).append(value).append(label2);
+    }
+
+    public static void s(String text1, String value1, String text2, StringBuilder builder, boolean value2) {
+        builder.append(text1).append(value1).append(value2).append(text2);
+    }
+
+    public static void t(StringBuilder builder, int value1, String text1, String value2, String text2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+    }
+
+    public static void w(StringBuilder builder, String value1, String text1, int value2, String text2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+    }
+
+    public static boolean y(String text, java.util.Locale locale, String expression, java.util.Collection values) {
+        String lower = text.toLowerCase(locale);
+        ee.Intrinsics.checkNotNullExpressionValue(expression, lower);
+        return values.contains(lower);
     }
 }

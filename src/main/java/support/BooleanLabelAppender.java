@@ -6,8 +6,4 @@ package support;
 public class BooleanLabelAppender extends labels.BooleanLabelAppender {
     protected BooleanLabelAppender() {
     }
-
-    public static int hashWithObject(Object value, int hash, int multiplier) {
-        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
-    }
 }

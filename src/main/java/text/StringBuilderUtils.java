@@ -6,9 +6,4 @@ package text;
 public class StringBuilderUtils extends pointer.icon.StringBuilderUtils {
     protected StringBuilderUtils() {
     }
-
-    public static String appendPair(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
-        builder.append(value1).append(text1).append(value2).append(text2);
-        return builder.toString();
-    }
 }

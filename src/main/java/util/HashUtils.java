@@ -19,10 +19,12 @@ public class HashUtils {
         return (hash + Float.hashCode(value)) * multiplier;
     }
 
-    public static String accumulate(int value1, int value2, String value3) {
-        StringBuilder builder = new StringBuilder();
-        builder.append(value1).append(value2).append(value3);
-        return builder.toString();
+    public static int accumulate(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int addBoolean(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
     }
 
     public static int addBooleanHash(int hash, int multiplier, boolean value) {
@@ -30,6 +32,10 @@ public class HashUtils {
     }
 
     public static int addHash(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int addHash(Object value, int hash, int multiplier) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
@@ -45,10 +51,8 @@ public class HashUtils {
         return (hash + Long.hashCode(value)) * multiplier;
     }
 
-    public static String addString(int value1, int value2, String value3) {
-        StringBuilder builder = new StringBuilder();
-        builder.append(value1).append(value2).append(value3);
-        return builder.toString();
+    public static int addString(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
     public static int addStringHash(int hash, int multiplier, Object value) {
@@ -59,9 +63,19 @@ public class HashUtils {
         messages.add(first + value + last);
     }
 
+    public static String append(String value1, String text1) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(value1).append(text1);
+        return builder.toString();
+    }
+
     public static String appendAll(StringBuilder builder, String text1, String value1, String text2) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
+    }
+
+    public static void appendAll(StringBuilder builder, String text1, Object value, String text2) {
+        builder.append(text1).append(value).append(text2);
     }
 
     public static String appendAndBuild(long value1, String text1, StringBuilder builder) {
@@ -268,6 +282,10 @@ public class HashUtils {
         builder.append(text1).append(value1).append(text2);
     }
 
+    public static void appendTo(StringBuilder builder, String text1, String value1, String text2) {
+        builder.append(text1).append(value1).append(text2);
+    }
+
     public static String appendToString(StringBuilder builder, String text1, String value1, String text2) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
@@ -432,6 +450,14 @@ public class HashUtils {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    public static int combine(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static int combine(long value, int hash, int multiplier) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+
     public static int combineBoolean(int hash, int multiplier, boolean value) {
         return (hash + Boolean.hashCode(value)) * multiplier;
     }
@@ -446,6 +472,10 @@ public class HashUtils {
 
     public static int combineHash(int hash, int multiplier, Object value) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int combineHash(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
     }
 
     public static int combineLong(long value, int hash, int multiplier) {
@@ -483,6 +513,12 @@ public class HashUtils {
     public static String concat(String value1, String text1) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1).append(text1);
+        return builder.toString();
+    }
+
+    public static String concat(String value1, String value2, String text1, String value3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(value1).append(value2).append(text1).append(value3);
         return builder.toString();
     }
 
@@ -543,10 +579,8 @@ public class HashUtils {
         return builder.toString();
     }
 
-    public static String d(int value1, int value2, String value3) {
-        StringBuilder builder = new StringBuilder();
-        builder.append(value1).append(value2).append(value3);
-        return builder.toString();
+    public static int d(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
     public static int e(int hash, int multiplier, boolean value) {
@@ -622,6 +656,12 @@ public class HashUtils {
         return builder.toString();
     }
 
+    public static String format(String value1, String value2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(value1).append(value2);
+        return builder.toString();
+    }
+
     public static String format(String prefix, String suffix, java.util.List items) {
         return prefix + items + suffix;
     }
@@ -666,6 +706,10 @@ public class HashUtils {
         return (hash + Boolean.hashCode(value)) * multiplier;
     }
 
+    public static int hashBoolean(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int hashCodeString(int hash, int multiplier, Object value) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
@@ -676,6 +720,10 @@ public class HashUtils {
 
     public static int hashCombineBoolean(int hash, int multiplier, boolean value) {
         return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static int hashCombineFloat(float value, int hash, int multiplier) {
+        return (hash + Float.hashCode(value)) * multiplier;
     }
 
     public static int hashCombineLong(long value, int hash, int multiplier) {
@@ -716,6 +764,14 @@ public class HashUtils {
 
     public static int hashStep(int hash, int multiplier, Object value) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int hashStepBool(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static int hashStepLong(long value, int hash, int multiplier) {
+        return (hash + Long.hashCode(value)) * multiplier;
     }
 
     public static int hashStepObject(int hash, int multiplier, Object value) {
@@ -832,6 +888,10 @@ public class HashUtils {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    public static int mix(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
     public static int mixBoolean(int hash, int multiplier, boolean value) {
         return (hash + Boolean.hashCode(value)) * multiplier;
     }
@@ -850,6 +910,14 @@ public class HashUtils {
 
     public static int mixHash(int hash, int multiplier, Object value) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int mixHash(long value, int hash, int multiplier) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    public static int mixHashBoolean(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
     }
 
     public static int mixLong(long value, int hash, int multiplier) {
@@ -878,6 +946,12 @@ public class HashUtils {
         return builder;
     }
 
+    public static StringBuilder newBuilder(Object text1, String value1, String text2, String value2, Object text3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder;
+    }
+
     public static StringBuilder newBuilderWithFields(String text1, String value1, String text2, String value2, String text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
@@ -896,7 +970,28 @@ public class HashUtils {
         return builder;
     }
 
+    public static String r(String value1, String text1, String value2, String text2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
+    }
+
+    public static void setCompositeKeyHash(int hash, androidx.compose.runtime.m_2 composer, Object setter, androidx.compose.runtime.m_2 sameComposer, Object block) {
+        androidx.compose.runtime.l0_2 impl = (androidx.compose.runtime.l0_2) composer;
+        Integer key = Integer.valueOf(hash);
+        if (impl.S || !java.util.Objects.equals(impl.R(), key)) {
+        impl.n0(key);
+        androidx.compose.runtime.s_2.P(sameComposer, setter, key);
+        }
+    }
+
     public static StringBuilder startBuilder(String text1, String value1, String text2, String value2, String text3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder;
+    }
+
+    public static StringBuilder startBuilder(Object text1, String value1, String text2, String value2, Object text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
@@ -924,6 +1019,12 @@ public class HashUtils {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
+    }
+
+    public static String startFields(int value1, String text1, String text2, String text3, int value2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder.toString();
     }
 
     public static StringBuilder startIntFields(int value1, String text1, String text2, String text3, int value2) {

@@ -6,10 +6,4 @@ package vk;
 public class StringConcat extends app.strings.StringConcat {
     protected StringConcat() {
     }
-
-    public static String concat(String text1, Object value1) {
-        StringBuilder builder = new StringBuilder();
-        builder.append(text1).append(value1);
-        return builder.toString();
-    }
 }

@@ -11,14 +11,34 @@ public class x_2 {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    public static int c(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static String e(String text1) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1);
         return builder.toString();
     }
 
+    public static java.io.File f(java.io.File dir, String name) {
+        return kotlin.io.FilesKt.resolve(dir, name);
+    }
+
     public static String g(int value1, String text1, StringBuilder builder) {
         builder.append(value1).append(text1);
+        return builder.toString();
+    }
+
+    public static String h(String text1, Object value1) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1);
+        return builder.toString();
+    }
+
+    public static String i(String value1, String text1, String text2, String value2, String text3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(value1).append(text1).append(text2).append(value2).append(text3);
         return builder.toString();
     }
 
@@ -47,5 +67,15 @@ public class x_2 {
 
     public static void n(String value1, String text1, String text2, StringBuilder builder, boolean value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
+    }
+
+    public static void o(StringBuilder builder, int value1, String text1, boolean value2, String text2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+    }
+
+    public static String p(String text1, String text2, String value1) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(text2).append(value1);
+        return builder.toString();
     }
 }

@@ -1,7 +1,7 @@
 package agent.sms;
 
 import app.chat3.ComposeUtilsKt;
-import kotlin.jvm.internal.Intrinsics;
+import ee.Intrinsics;
 import util.HashUtils;
 
 /**

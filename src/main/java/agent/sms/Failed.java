@@ -1,6 +1,6 @@
 package agent.sms;
 
-import kotlin.jvm.internal.Intrinsics;
+import ee.Intrinsics;
 
 /**
  * Failure variant of ChatSession2; the other variant in this package is Rows.

@@ -3,7 +3,7 @@ package agent.sms;
 import android.content.Context;
 import android.net.Uri;
 
-import kotlin.jvm.internal.Intrinsics;
+import ee.Intrinsics;
 
 public final class SmsInboxReader {
     public static final Uri INBOX_URI = Uri.parse("content://sms/inbox");

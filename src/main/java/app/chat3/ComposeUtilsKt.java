@@ -182,6 +182,24 @@ public class ComposeUtilsKt {
         builder.append(value1).append(text1).append(value2).append(text2);
     }
 
+    public static void applyCompositeKeyHash(int hash, androidx.compose.runtime.m_2 composer, Object setter, androidx.compose.runtime.m_2 sameComposer, Object block) {
+        androidx.compose.runtime.l0_2 impl = (androidx.compose.runtime.l0_2) composer;
+        Integer key = Integer.valueOf(hash);
+        if (impl.S || !java.util.Objects.equals(impl.R(), key)) {
+        impl.n0(key);
+        androidx.compose.runtime.s_2.P(sameComposer, setter, key);
+        }
+    }
+
+    public static void applyCompoundKeyHash(int hash, androidx.compose.runtime.m_2 composer, Object setter, androidx.compose.runtime.m_2 sameComposer, Object block) {
+        androidx.compose.runtime.l0_2 impl = (androidx.compose.runtime.l0_2) composer;
+        Integer key = Integer.valueOf(hash);
+        if (impl.S || !java.util.Objects.equals(impl.R(), key)) {
+        impl.n0(key);
+        androidx.compose.runtime.s_2.P(sameComposer, setter, key);
+        }
+    }
+
     public static StringBuilder beginWithStringAndLong(long value1, String text1, String value2, String text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value2).append(text2).append(value1);
@@ -248,6 +266,11 @@ public class ComposeUtilsKt {
         return (hash + Integer.hashCode(value)) * multiplier;
     }
 
+    public static String concat(long value1, String value2, String text1, StringBuilder builder) {
+        builder.append(value2).append(value1).append(text1);
+        return builder.toString();
+    }
+
     public static String concatWithInt(int value1, String value2, String text1) {
         StringBuilder builder = new StringBuilder();
         builder.append(value2).append(value1).append(text1);
@@ -281,6 +304,12 @@ public class ComposeUtilsKt {
         StringBuilder builder = new StringBuilder();
         builder.append(text1);
         return builder.toString();
+    }
+
+    public static long groupColor(androidx.compose.runtime.l0_2 composer, int key, boolean isNode, long argb) {
+        composer.d0(key);
+        composer.q(isNode);
+        return r1.z_2.d(argb);
     }
 
     public static int hashAppendInt(int value, int hash, int multiplier) {
@@ -365,6 +394,36 @@ public class ComposeUtilsKt {
         return builder.toString();
     }
 
+    public static long readColorGroup(androidx.compose.runtime.l0_2 composer, int key, boolean isNode, long argb) {
+        composer.d0(key);
+        composer.q(isNode);
+        return r1.z_2.d(argb);
+    }
+
+    public static long replaceGroupColor(androidx.compose.runtime.l0_2 composer, int key, boolean isNode, long argb) {
+        composer.d0(key);
+        composer.q(isNode);
+        return r1.z_2.d(argb);
+    }
+
+    public static void setCompositeKeyHash(int hash, androidx.compose.runtime.m_2 composer, Object setter, androidx.compose.runtime.m_2 sameComposer, Object block) {
+        androidx.compose.runtime.l0_2 impl = (androidx.compose.runtime.l0_2) composer;
+        Integer key = Integer.valueOf(hash);
+        if (impl.S || !java.util.Objects.equals(impl.R(), key)) {
+        impl.n0(key);
+        androidx.compose.runtime.s_2.P(sameComposer, setter, key);
+        }
+    }
+
+    public static void setupPair(int hash, androidx.compose.runtime.m_2 composer, Object setter, androidx.compose.runtime.m_2 sameComposer, Object block) {
+        androidx.compose.runtime.l0_2 impl = (androidx.compose.runtime.l0_2) composer;
+        Integer key = Integer.valueOf(hash);
+        if (impl.S || !java.util.Objects.equals(impl.R(), key)) {
+        impl.n0(key);
+        androidx.compose.runtime.s_2.P(sameComposer, setter, key);
+        }
+    }
+
     public static StringBuilder startBuilder(long value1, String text1, String value2, String text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value2).append(text2).append(value1);
@@ -395,9 +454,22 @@ public class ComposeUtilsKt {
         return builder;
     }
 
+    public static androidx.compose.ui.Modifier testTagWithId(String prefix, String id, k1.q_2 modifier) {
+        return k2.f0_2.w(modifier, prefix + id);
+    }
+
     public static String toStringChecked(String text1) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1);
         return builder.toString();
+    }
+
+    public static void updateCompositeKeyHash(int hash, androidx.compose.runtime.m_2 composer, Object setter, androidx.compose.runtime.m_2 sameComposer, Object block) {
+        androidx.compose.runtime.l0_2 impl = (androidx.compose.runtime.l0_2) composer;
+        Integer key = Integer.valueOf(hash);
+        if (impl.S || !java.util.Objects.equals(impl.R(), key)) {
+        impl.n0(key);
+        androidx.compose.runtime.s_2.P(sameComposer, setter, key);
+        }
     }
 }

@@ -6,8 +6,4 @@ package app.common;
 public class HashUtils extends util.HashUtils {
     protected HashUtils() {
     }
-
-    public static int mix(int hash, int multiplier, boolean value) {
-        return (hash + Boolean.hashCode(value)) * multiplier;
-    }
 }

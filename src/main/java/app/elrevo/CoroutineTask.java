@@ -111,7 +111,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import ee.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.Charsets;
 import kotlinx.coroutines.CoroutineScope;

@@ -127,6 +127,11 @@ public class StringFormatter {
         return builder.toString();
     }
 
+    public static String appendIntsAndFinish(StringBuilder builder, int value1, String text1, int value2, String text2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
+    }
+
     public static void appendLabeledInts(StringBuilder builder, String text1, int value1, String text2, int value2) {
         builder.append(text1).append(value1).append(text2).append(value2);
     }
@@ -192,6 +197,20 @@ public class StringFormatter {
 
     public static void appendWrapped(StringBuilder builder, String text1, int value1, String text2) {
         builder.append(text1).append(value1).append(text2);
+    }
+
+    public static void applyCompositeHash(int hash, androidx.compose.runtime.m_2 composer, Object setter, androidx.compose.runtime.m_2 sameComposer, Object block) {
+        androidx.compose.runtime.l0_2 impl = (androidx.compose.runtime.l0_2) composer;
+        Integer key = Integer.valueOf(hash);
+        if (impl.S || !java.util.Objects.equals(impl.R(), key)) {
+        impl.n0(key);
+        androidx.compose.runtime.s_2.P(sameComposer, setter, key);
+        }
+    }
+
+    public static void applyCompositeKeyHash(int hash, androidx.compose.runtime.l0_2 composer, int sameHash, Object setter) {
+        composer.n0(Integer.valueOf(hash));
+        androidx.compose.runtime.s_2.P(composer, setter, Integer.valueOf(sameHash));
     }
 
     public static StringBuilder beginFormat(int value1, String text1, String value2, String text2, String text3) {
@@ -261,6 +280,16 @@ public class StringFormatter {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    public static int combineHash(double value, int hash, int multiplier) {
+        return (hash + Double.hashCode(value)) * multiplier;
+    }
+
+    public static String concat(int value1, String value2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(value1).append(value2);
+        return builder.toString();
+    }
+
     public static String concat(String text1, Object value1) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1);
@@ -285,6 +314,12 @@ public class StringFormatter {
         return builder.toString();
     }
 
+    public static String concat4(String value1, String text1, String value2, String text2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
+    }
+
     public static String concatFourParts(String value1, String text1, String value2, String text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1).append(text1).append(value2).append(text2);
@@ -300,6 +335,12 @@ public class StringFormatter {
     public static String concatPath(String value1, String text1, String value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1).append(text1).append(value2);
+        return builder.toString();
+    }
+
+    public static String concatPath(String value1, String text1, String value2, String text2, String value3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(value1).append(text1).append(value2).append(text2).append(value3);
         return builder.toString();
     }
 
@@ -333,9 +374,30 @@ public class StringFormatter {
         return builder.toString();
     }
 
+    public static void createNode(int hash, androidx.compose.runtime.l0_2 composer, int sameHash, Object setter) {
+        composer.n0(Integer.valueOf(hash));
+        androidx.compose.runtime.s_2.P(composer, setter, Integer.valueOf(sameHash));
+    }
+
+    public static void emitContent(int flags, app.callbacks.BinaryFunction content, androidx.compose.runtime.m_2 composer, androidx.compose.runtime.l0_2 impl, boolean isNode) {
+        content.invoke(composer, Integer.valueOf(flags));
+        impl.q(isNode);
+    }
+
     public static String endWithInt(StringBuilder builder, String text1, int value1, String text2) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
+    }
+
+    public static String endWithStrings(StringBuilder builder, String value1, String text1, String value2, String text2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
+    }
+
+    public static kotlin.NoWhenBranchMatchedException fail(androidx.compose.runtime.l0_2 composer, int key, boolean isNode) {
+        composer.d0(key);
+        composer.q(isNode);
+        return new kotlin.NoWhenBranchMatchedException();
     }
 
     public static String finish(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
@@ -358,12 +420,22 @@ public class StringFormatter {
         return builder.toString();
     }
 
+    public static String finishLabels(StringBuilder builder, String value1, String text1, String value2, String text2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
+    }
+
     public static String finishPair(StringBuilder builder, String value1, String text1, String value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
     public static String finishStrings(StringBuilder builder, String value1, String text1, String value2, String text2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
+    }
+
+    public static String finishTwoInts(StringBuilder builder, int value1, String text1, int value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
@@ -448,6 +520,15 @@ public class StringFormatter {
         return builder.toString();
     }
 
+    public static void formatNode(int hash, androidx.compose.runtime.m_2 composer, Object setter, androidx.compose.runtime.m_2 sameComposer, Object block) {
+        androidx.compose.runtime.l0_2 impl = (androidx.compose.runtime.l0_2) composer;
+        Integer key = Integer.valueOf(hash);
+        if (impl.S || !java.util.Objects.equals(impl.R(), key)) {
+        impl.n0(key);
+        androidx.compose.runtime.s_2.P(sameComposer, setter, key);
+        }
+    }
+
     public static String formatPathSegment(int value1, String value2, String text1, String text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1).append(value2).append(text1).append(text2);
@@ -499,10 +580,27 @@ public class StringFormatter {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    public static kotlin.NoWhenBranchMatchedException illegalState(androidx.compose.runtime.l0_2 composer, int key, boolean isNode) {
+        composer.d0(key);
+        composer.q(isNode);
+        return new kotlin.NoWhenBranchMatchedException();
+    }
+
     public static String indexed(int value1, String text1, String text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
+    }
+
+    public static kotlin.NoWhenBranchMatchedException invalidBranch(androidx.compose.runtime.l0_2 composer, int key, boolean isNode) {
+        composer.d0(key);
+        composer.q(isNode);
+        return new kotlin.NoWhenBranchMatchedException();
+    }
+
+    public static void invokeBlock(int flags, app.callbacks.BinaryFunction content, androidx.compose.runtime.m_2 composer, androidx.compose.runtime.l0_2 impl, boolean isNode) {
+        content.invoke(composer, Integer.valueOf(flags));
+        impl.q(isNode);
     }
 
     public static String j(String text1, String value1, String text2) {
@@ -596,6 +694,12 @@ public class StringFormatter {
         return builder;
     }
 
+    public static kotlin.NoWhenBranchMatchedException noBranch(androidx.compose.runtime.l0_2 composer, int key, boolean isNode) {
+        composer.d0(key);
+        composer.q(isNode);
+        return new kotlin.NoWhenBranchMatchedException();
+    }
+
     public static StringBuilder o(int value1, String text1, String value2, String text2, String text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value2).append(text2).append(value1).append(text3);
@@ -622,6 +726,29 @@ public class StringFormatter {
         StringBuilder builder = new StringBuilder();
         builder.append(text);
         return builder;
+    }
+
+    public static void renderContent(int flags, app.callbacks.BinaryFunction content, androidx.compose.runtime.m_2 composer, androidx.compose.runtime.l0_2 impl, boolean isNode) {
+        content.invoke(composer, Integer.valueOf(flags));
+        impl.q(isNode);
+    }
+
+    public static void setCompositeKeyHash(int hash, androidx.compose.runtime.m_2 composer, Object setter, androidx.compose.runtime.m_2 sameComposer, Object block) {
+        androidx.compose.runtime.l0_2 impl = (androidx.compose.runtime.l0_2) composer;
+        Integer key = Integer.valueOf(hash);
+        if (impl.S || !java.util.Objects.equals(impl.R(), key)) {
+        impl.n0(key);
+        androidx.compose.runtime.s_2.P(sameComposer, setter, key);
+        }
+    }
+
+    public static void setKeyHash(int hash, androidx.compose.runtime.m_2 composer, Object setter, androidx.compose.runtime.m_2 sameComposer, Object block) {
+        androidx.compose.runtime.l0_2 impl = (androidx.compose.runtime.l0_2) composer;
+        Integer key = Integer.valueOf(hash);
+        if (impl.S || !java.util.Objects.equals(impl.R(), key)) {
+        impl.n0(key);
+        androidx.compose.runtime.s_2.P(sameComposer, setter, key);
+        }
     }
 
     public static StringBuilder startBuilder(int value1, String text1, String value2, String text2, String text3) {
@@ -670,6 +797,84 @@ public class StringFormatter {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
+    }
+
+    public static void u(int hash, androidx.compose.runtime.m_2 composer, Object setter, androidx.compose.runtime.m_2 sameComposer, Object block) {
+        androidx.compose.runtime.l0_2 impl = (androidx.compose.runtime.l0_2) composer;
+        Integer key = Integer.valueOf(hash);
+        if (impl.S || !java.util.Objects.equals(impl.R(), key)) {
+        impl.n0(key);
+        androidx.compose.runtime.s_2.P(sameComposer, setter, key);
+        }
+    }
+
+    public static kotlin.NoWhenBranchMatchedException unexpectedGroup(androidx.compose.runtime.l0_2 composer, int key, boolean isNode) {
+        composer.d0(key);
+        composer.q(isNode);
+        return new kotlin.NoWhenBranchMatchedException();
+    }
+
+    public static void updateCompositeKey(int hash, androidx.compose.runtime.m_2 composer, Object setter, androidx.compose.runtime.m_2 sameComposer, Object block) {
+        androidx.compose.runtime.l0_2 impl = (androidx.compose.runtime.l0_2) composer;
+        Integer key = Integer.valueOf(hash);
+        if (impl.S || !java.util.Objects.equals(impl.R(), key)) {
+        impl.n0(key);
+        androidx.compose.runtime.s_2.P(sameComposer, setter, key);
+        }
+    }
+
+    public static void updateCompositeKeyHash(int hash, androidx.compose.runtime.m_2 composer, Object setter, androidx.compose.runtime.m_2 sameComposer, Object block) {
+        androidx.compose.runtime.l0_2 impl = (androidx.compose.runtime.l0_2) composer;
+        Integer key = Integer.valueOf(hash);
+        if (impl.S || !java.util.Objects.equals(impl.R(), key)) {
+        impl.n0(key);
+        androidx.compose.runtime.s_2.P(sameComposer, setter, key);
+        }
+    }
+
+    public static void updateKey(int hash, androidx.compose.runtime.m_2 composer, Object setter, androidx.compose.runtime.m_2 sameComposer, Object block) {
+        androidx.compose.runtime.l0_2 impl = (androidx.compose.runtime.l0_2) composer;
+        Integer key = Integer.valueOf(hash);
+        if (impl.S || !java.util.Objects.equals(impl.R(), key)) {
+        impl.n0(key);
+        androidx.compose.runtime.s_2.P(sameComposer, setter, key);
+        }
+    }
+
+    public static void updateKeyHash(int hash, androidx.compose.runtime.m_2 composer, Object setter, androidx.compose.runtime.m_2 sameComposer, Object block) {
+        androidx.compose.runtime.l0_2 impl = (androidx.compose.runtime.l0_2) composer;
+        Integer key = Integer.valueOf(hash);
+        if (impl.S || !java.util.Objects.equals(impl.R(), key)) {
+        impl.n0(key);
+        androidx.compose.runtime.s_2.P(sameComposer, setter, key);
+        }
+    }
+
+    public static void updateNode(int hash, androidx.compose.runtime.m_2 composer, Object setter, androidx.compose.runtime.m_2 sameComposer, Object block) {
+        androidx.compose.runtime.l0_2 impl = (androidx.compose.runtime.l0_2) composer;
+        Integer key = Integer.valueOf(hash);
+        if (impl.S || !java.util.Objects.equals(impl.R(), key)) {
+        impl.n0(key);
+        androidx.compose.runtime.s_2.P(sameComposer, setter, key);
+        }
+    }
+
+    public static void updateNodeHash(int hash, androidx.compose.runtime.m_2 composer, Object setter, androidx.compose.runtime.m_2 sameComposer, Object block) {
+        androidx.compose.runtime.l0_2 impl = (androidx.compose.runtime.l0_2) composer;
+        Integer key = Integer.valueOf(hash);
+        if (impl.S || !java.util.Objects.equals(impl.R(), key)) {
+        impl.n0(key);
+        androidx.compose.runtime.s_2.P(sameComposer, setter, key);
+        }
+    }
+
+    public static void updateTagged(int hash, androidx.compose.runtime.m_2 composer, Object setter, androidx.compose.runtime.m_2 sameComposer, Object block) {
+        androidx.compose.runtime.l0_2 impl = (androidx.compose.runtime.l0_2) composer;
+        Integer key = Integer.valueOf(hash);
+        if (impl.S || !java.util.Objects.equals(impl.R(), key)) {
+        impl.n0(key);
+        androidx.compose.runtime.s_2.P(sameComposer, setter, key);
+        }
     }
 
     public static String wrap(String text1, String value1, String text2) {

@@ -34,6 +34,12 @@ public class StringConcat {
         return builder.toString();
     }
 
+    public static String concat(String text1, Object value1) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1);
+        return builder.toString();
+    }
+
     public static String concat(String text1, String value1, String text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
@@ -43,6 +49,12 @@ public class StringConcat {
     public static String concat(String text1, String value1, String text2, String value2, String text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder.toString();
+    }
+
+    public static String concat4(String text1, Object value1, String text2, Object value2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2);
         return builder.toString();
     }
 

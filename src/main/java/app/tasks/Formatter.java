@@ -436,6 +436,10 @@ public class Formatter {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    public static int hashWithObject(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int hashWithSet(Object value, int hash, int multiplier) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }

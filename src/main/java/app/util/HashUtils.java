@@ -12,8 +12,4 @@ public class HashUtils extends util.HashUtils {
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder.toString();
     }
-
-    public static int hashBoolean(int hash, int multiplier, Object value) {
-        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
-    }
 }

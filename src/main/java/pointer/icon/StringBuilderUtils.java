@@ -118,6 +118,10 @@ public class StringBuilderUtils {
         return builder.toString();
     }
 
+    public static void appendPair(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+    }
+
     public static String appendPairs(StringBuilder builder, String value1, String text1, String value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
@@ -325,6 +329,10 @@ public class StringBuilderUtils {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    public static int hashObject(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int hashStep(Object value, int hash, int multiplier) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
@@ -345,6 +353,10 @@ public class StringBuilderUtils {
         return builder.toString();
     }
 
+    public static java.util.Iterator iterator(java.util.List entries, java.util.List sameEntries) {
+        return entries.iterator();
+    }
+
     public static String jsonOf(String text1, String value1, String text2, String value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2);
@@ -363,6 +375,14 @@ public class StringBuilderUtils {
         return lower.replace(oldChar, newChar);
     }
 
+    public static String lowercaseAndReplace(String text, java.util.Locale locale, String expression, char oldChar, char newChar) {
+        return lowerAndReplace(text, locale, expression, oldChar, newChar);
+    }
+
+    public static int mixCollection(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int mixCollectionHash(Object value, int hash, int multiplier) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
@@ -372,6 +392,10 @@ public class StringBuilderUtils {
     }
 
     public static int mixHashOf(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int mixList(Object value, int hash, int multiplier) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 

@@ -2,7 +2,7 @@ package com.ralbetro.mca;
 
 import app.chat3.ComposeUtilsKt;
 import hashing.HashUtils;
-import kotlin.jvm.internal.Intrinsics;
+import ee.Intrinsics;
 import app.runtime3.StringFormatter;
 import pointer.icon.StringBuilderUtils;
 

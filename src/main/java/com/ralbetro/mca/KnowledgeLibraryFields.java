@@ -1,7 +1,7 @@
 package com.ralbetro.mca;
 
 import appenders.BooleanLabelAppender;
-import kotlin.jvm.internal.Intrinsics;
+import ee.Intrinsics;
 import app.metadata.MetadataUtils;
 import app.tasks.Formatter;
 

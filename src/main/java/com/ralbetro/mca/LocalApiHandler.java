@@ -24,7 +24,7 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import ee.Intrinsics;
 
 import org.json.JSONObject;
 

@@ -9,7 +9,7 @@ import app.inference.LiteRtSession;
 import app.inference.ModelUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import ee.Intrinsics;
 import app.models.LambdaDispatcher;
 import app.video.VideoMediaAssetEntity;
 import app.video.VideoRunRepository;

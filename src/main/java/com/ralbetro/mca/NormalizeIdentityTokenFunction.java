@@ -2,7 +2,7 @@ package com.ralbetro.mca;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlin.jvm.internal.Intrinsics;
+import ee.Intrinsics;
 
 /**
  * Shared Function1 wrapping ModelNameAliases.normalizeIdentityToken; the name and signature

@@ -1,7 +1,7 @@
 package com.ralbetro.mca;
 
 import app.chat3.ComposeUtilsKt;
-import kotlin.jvm.internal.Intrinsics;
+import ee.Intrinsics;
 import app.runtime3.StringFormatter;
 import util.HashUtils;
 

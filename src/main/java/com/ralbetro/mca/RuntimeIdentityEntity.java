@@ -1,7 +1,7 @@
 package com.ralbetro.mca;
 
 import app.chat3.ComposeUtilsKt;
-import kotlin.jvm.internal.Intrinsics;
+import ee.Intrinsics;
 import pointer.icon.StringBuilderUtils;
 import util.HashUtils;
 
