@@ -1,8 +1,6 @@
 /** Stands for Kotlin's IndexingIterable, what withIndex() returns (stand-in: yields od.a0_2 index/value pairs). */
 package od;
 
-import java.util.Iterator;
-
 public final class o_2 implements Iterable<a0_2> {
     private final Iterable<?> source;
 
@@ -11,20 +9,7 @@ public final class o_2 implements Iterable<a0_2> {
     }
 
     @Override
-    public Iterator<a0_2> iterator() {
-        Iterator<?> it = source.iterator();
-        return new Iterator<a0_2>() {
-            private int index;
-
-            @Override
-            public boolean hasNext() {
-                return it.hasNext();
-            }
-
-            @Override
-            public a0_2 next() {
-                return new a0_2(index++, it.next());
-            }
-        };
+    public b0_2 iterator() {
+        return new b0_2(source.iterator());
     }
 }

@@ -2,6 +2,8 @@
 package rh;
 
 public class k_2 {
+    public static final int a = 0;
+
     protected k_2() {
     }
 

@@ -49,8 +49,8 @@ public class l_2 {
     }
 
     /** map(sequence, transform). */
-    public static h_2 n0(Sequence sequence, Function1 transform) {
-        return new h_2(SequencesKt.map(sequence, transform));
+    public static s_2 n0(Sequence sequence, Function1 transform) {
+        return new s_2(SequencesKt.map(sequence, transform));
     }
 
     /** mapNotNull(sequence, transform). */

@@ -148,21 +148,21 @@ public final class ComposableBlocks implements de.n_2 {
                 // element itself is returned instead of a count. Non-matching elements pass first
                 // through unchanged.
                 result = first;
-                if (((sd.g) second) instanceof ih.u_2) {
+                if (((kotlin.coroutines.CoroutineContext.Element) second) instanceof ih.u_2) {
                     int count = first instanceof Integer ? ((Integer) first).intValue() : 1;
-                    result = count == 0 ? ((sd.g) second) : Integer.valueOf(count + 1);
+                    result = count == 0 ? ((kotlin.coroutines.CoroutineContext.Element) second) : Integer.valueOf(count + 1);
                 }
                 return result;
             }
             case 8: {
                 // Keeps the first non-null accumulator, so once a matching element is taken, later
                 // elements are ignored. With nothing matched the result stays null.
-                result = first != null ? first : ((sd.g) second) instanceof ih.u_2 ? ((sd.g) second) : null;
+                result = first != null ? first : ((kotlin.coroutines.CoroutineContext.Element) second) instanceof ih.u_2 ? ((kotlin.coroutines.CoroutineContext.Element) second) : null;
                 return result;
             }
             case 9: {
                 // Non-matching elements leave the accumulator untouched.
-                if (((sd.g) second) instanceof ih.u_2) {
+                if (((kotlin.coroutines.CoroutineContext.Element) second) instanceof ih.u_2) {
                     // Arrays b and c must have room for every matching element, or the write
                     // throws ArrayIndexOutOfBoundsException. d is the next free slot and both
                     // arrays are written at that same index, so entry i of b always belongs to

@@ -115,7 +115,7 @@ public final class DispatchFunction implements de.k_2 {
                 l_2.i("$this$Json", (rh.h_2) obj);
                 return nd.a0_2.a;
             case 14:
-                sd.g element = (sd.g) obj;
+                kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) obj;
                 // Returns the element only if it is an IoDispatcher, otherwise null.
                 if (element instanceof IoDispatcher) {
                     return (IoDispatcher) element;

@@ -1,0 +1,15 @@
+/** Stands for the code's id checks under a long name (extends ah.r_2). */
+package ah;
+
+public class IdValidator extends r_2 {
+    protected IdValidator() {
+    }
+
+    public static boolean isValidPackageId(String packageId) {
+        return E(packageId);
+    }
+
+    public static boolean isLowercaseSha256(String digest) {
+        return F(digest);
+    }
+}

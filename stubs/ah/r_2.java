@@ -1,0 +1,32 @@
+/** Stands for the code's id checks and trimIndent that its short names merge here (E = package id, F = SHA-256 hex, G = tool name, D = qualified host API name, each by agent.AgentToolPackageToolRef's patterns; T = kotlin.text.StringsKt.trimIndent). */
+package ah;
+
+public class r_2 {
+    protected r_2() {
+    }
+
+    /** A qualified name such as "a.b_c". */
+    public static boolean D(String name) {
+        return agent.AgentToolPackageToolRef.QUALIFIED_NAME_PATTERN.f(name);
+    }
+
+    /** A package id: lowercase [a-z0-9][a-z0-9-]{1,63}. */
+    public static boolean E(String packageId) {
+        return agent.AgentToolPackageToolRef.PACKAGE_ID_PATTERN.f(packageId);
+    }
+
+    /** A lowercase SHA-256 hex digest. */
+    public static boolean F(String digest) {
+        return agent.AgentToolPackageToolRef.HEX_DIGEST_PATTERN.f(digest);
+    }
+
+    /** A tool name: lowercase snake case. */
+    public static boolean G(String name) {
+        return agent.AgentToolPackageToolRef.TOOL_NAME_PATTERN.f(name);
+    }
+
+    /** trimIndent(text). */
+    public static String T(String text) {
+        return kotlin.text.StringsKt.trimIndent(text);
+    }
+}

@@ -1,0 +1,5 @@
+/** Stands for Kotlin's EnumEntries (stand-in: a read-only list of an enum's constants). */
+package vd;
+
+public interface EnumEntries<E> extends java.util.List<E> {
+}
