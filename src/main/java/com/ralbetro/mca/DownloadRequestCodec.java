@@ -1,0 +1,34 @@
+package com.ralbetro.mca;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Encodes and decodes the small values that saved state and pending requests carry as text.
+ */
+public final class DownloadRequestCodec {
+    private DownloadRequestCodec() {
+    }
+
+    /**
+     * Reads back an OwnerKey written by OwnerKey.id(). Null, blank or unreadable text, or text
+     * without an assistant id, gives null, so a stale or damaged saved value just drops the owner.
+     */
+    public static OwnerKey parseOwnerKey(String text) {
+        if (text == null || text.trim().isEmpty()) {
+            return null;
+        }
+        try {
+            JSONObject json = new JSONObject(text);
+            String assistantId = json.optString("assistantId", null);
+            if (assistantId == null || json.isNull("assistantId")) {
+                return null;
+            }
+            String sessionId = json.isNull("sessionId") ? null : json.optString("sessionId", null);
+            long selectionRevision = json.optLong("selectionRevision", 0L);
+            return new OwnerKey(sessionId, assistantId, selectionRevision);
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+}
