@@ -33,10 +33,12 @@ public class a_2 {
         return builder.toString();
     }
 
-    public static String o(String text1, String text2, String value1, String text3, String text4) {
-        StringBuilder builder = new StringBuilder();
-        builder.append(text1).append(text2).append(value1).append(text3).append(text4);
-        return builder.toString();
+    public static String o(String regex, String expression, CharSequence input, String replacement, String replaceExpression) {
+        java.util.regex.Pattern pattern = java.util.regex.Pattern.compile(regex);
+        ee.Intrinsics.checkNotNullExpressionValue(expression, pattern);
+        String result = pattern.matcher(input).replaceAll(replacement);
+        ee.Intrinsics.checkNotNullExpressionValue(replaceExpression, result);
+        return result;
     }
 
     public static String q(String text1, String value1, String text2, StringBuilder builder, boolean value2) {

@@ -6,4 +6,10 @@ package common;
 public class HashUtils extends util.HashUtils {
     protected HashUtils() {
     }
+
+    public static String withSuffix(int value1, String text1) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(value1).append(text1);
+        return builder.toString();
+    }
 }

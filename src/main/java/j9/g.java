@@ -54,7 +54,7 @@ public class g {
 
     public static String o(int value1, String text1, String text2, String text3) {
         StringBuilder builder = new StringBuilder();
-        builder.append(value1).append(text1).append(text2).append(text3);
+        builder.append(text1).append(value1).append(text2).append(text3);
         return builder.toString();
     }
 
@@ -66,7 +66,7 @@ public class g {
 
     public static String q(String text1, boolean value1) {
         StringBuilder builder = new StringBuilder();
-        builder.append(text1).append(value1);
+        builder.append(value1).append(text1);
         return builder.toString();
     }
 

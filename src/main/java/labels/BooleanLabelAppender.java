@@ -306,10 +306,15 @@ public class BooleanLabelAppender {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static String concatChecked(String value1, String text1, String text2, String value2, String text3) {
-        StringBuilder builder = new StringBuilder();
-        builder.append(value1).append(text1).append(text2).append(value2).append(text3);
-        return builder.toString();
+    public static String concatChecked(String value, String expression, String prefix, String sameValue, String suffix) {
+        ee.Intrinsics.checkNotNullExpressionValue(expression, value);
+        return prefix + sameValue + suffix;
+    }
+
+    public static boolean findsPattern(String regex, String expression, CharSequence input) {
+        java.util.regex.Pattern pattern = java.util.regex.Pattern.compile(regex);
+        ee.Intrinsics.checkNotNullExpressionValue(expression, pattern);
+        return pattern.matcher(input).find();
     }
 
     public static String findsPattern(String text1, String text2, String value1) {
@@ -443,6 +448,12 @@ public class BooleanLabelAppender {
         return builder;
     }
 
+    public static boolean matchesPattern(String regex, String expression, CharSequence input) {
+        java.util.regex.Pattern pattern = java.util.regex.Pattern.compile(regex);
+        ee.Intrinsics.checkNotNullExpressionValue(expression, pattern);
+        return pattern.matcher(input).matches();
+    }
+
     public static String matchesPattern(String text1, String text2, String value1) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(text2).append(value1);
@@ -483,10 +494,10 @@ public class BooleanLabelAppender {
         return builder;
     }
 
-    public static String p(String text1, String text2, String value1) {
-        StringBuilder builder = new StringBuilder();
-        builder.append(text1).append(text2).append(value1);
-        return builder.toString();
+    public static boolean p(String regex, String expression, CharSequence input) {
+        java.util.regex.Pattern pattern = java.util.regex.Pattern.compile(regex);
+        ee.Intrinsics.checkNotNullExpressionValue(expression, pattern);
+        return pattern.matcher(input).matches();
     }
 
     public static java.io.File resolve(java.io.File dir, String relative) {

@@ -22,10 +22,10 @@ public class i_2 {
         return builder.toString();
     }
 
-    public static String i(String text1) {
-        StringBuilder builder = new StringBuilder();
-        builder.append(text1);
-        return builder.toString();
+    public static String i(String expression) {
+        String id = java.util.UUID.randomUUID().toString();
+        ee.Intrinsics.checkNotNullExpressionValue(expression, id);
+        return id;
     }
 
     public static String k(long value1, String text1, String value2, String text2) {

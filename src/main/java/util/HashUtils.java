@@ -839,7 +839,7 @@ public class HashUtils {
 
     public static String k(long value1, String text1) {
         StringBuilder builder = new StringBuilder();
-        builder.append(value1).append(text1);
+        builder.append(text1).append(value1);
         return builder.toString();
     }
 
@@ -860,16 +860,34 @@ public class HashUtils {
         return builder;
     }
 
+    public static boolean matches(String regex, String expression, CharSequence input) {
+        java.util.regex.Pattern pattern = java.util.regex.Pattern.compile(regex);
+        ee.Intrinsics.checkNotNullExpressionValue(expression, pattern);
+        return pattern.matcher(input).matches();
+    }
+
     public static String matches(String text1, String text2, String value1) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(text2).append(value1);
         return builder.toString();
     }
 
+    public static boolean matchesPattern(String regex, String expression, CharSequence input) {
+        java.util.regex.Pattern pattern = java.util.regex.Pattern.compile(regex);
+        ee.Intrinsics.checkNotNullExpressionValue(expression, pattern);
+        return pattern.matcher(input).matches();
+    }
+
     public static String matchesPattern(String text1, String text2, String value1) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(text2).append(value1);
         return builder.toString();
+    }
+
+    public static boolean matchesRegex(String regex, String expression, CharSequence input) {
+        java.util.regex.Pattern pattern = java.util.regex.Pattern.compile(regex);
+        ee.Intrinsics.checkNotNullExpressionValue(expression, pattern);
+        return pattern.matcher(input).matches();
     }
 
     public static String matchesRegex(String text1, String text2, String value1) {
@@ -880,7 +898,7 @@ public class HashUtils {
 
     public static String messageWithLong(long value1, String text1) {
         StringBuilder builder = new StringBuilder();
-        builder.append(value1).append(text1);
+        builder.append(text1).append(value1);
         return builder.toString();
     }
 
@@ -1129,19 +1147,19 @@ public class HashUtils {
 
     public static String versionLabel(long value1, String text1) {
         StringBuilder builder = new StringBuilder();
-        builder.append(value1).append(text1);
+        builder.append(text1).append(value1);
         return builder.toString();
     }
 
     public static String withPrefix(long value1, String text1) {
         StringBuilder builder = new StringBuilder();
-        builder.append(value1).append(text1);
+        builder.append(text1).append(value1);
         return builder.toString();
     }
 
     public static String withSuffix(int value1, String text1) {
         StringBuilder builder = new StringBuilder();
-        builder.append(value1).append(text1);
+        builder.append(text1).append(value1);
         return builder.toString();
     }
 

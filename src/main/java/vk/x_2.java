@@ -36,10 +36,9 @@ public class x_2 {
         return builder.toString();
     }
 
-    public static String i(String value1, String text1, String text2, String value2, String text3) {
-        StringBuilder builder = new StringBuilder();
-        builder.append(value1).append(text1).append(text2).append(value2).append(text3);
-        return builder.toString();
+    public static String i(String value, String expression, String prefix, String sameValue, String suffix) {
+        ee.Intrinsics.checkNotNullExpressionValue(expression, value);
+        return prefix + sameValue + suffix;
     }
 
     public static String j(String value1, String text1, String text2, StringBuilder builder, boolean value2) {
@@ -73,9 +72,9 @@ public class x_2 {
         builder.append(value1).append(text1).append(value2).append(text2);
     }
 
-    public static String p(String text1, String text2, String value1) {
-        StringBuilder builder = new StringBuilder();
-        builder.append(text1).append(text2).append(value1);
-        return builder.toString();
+    public static boolean p(String regex, String expression, CharSequence input) {
+        java.util.regex.Pattern pattern = java.util.regex.Pattern.compile(regex);
+        ee.Intrinsics.checkNotNullExpressionValue(expression, pattern);
+        return pattern.matcher(input).matches();
     }
 }

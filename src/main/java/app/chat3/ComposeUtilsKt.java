@@ -248,10 +248,10 @@ public class ComposeUtilsKt {
         return builder;
     }
 
-    public static String checkedToString(String text1) {
-        StringBuilder builder = new StringBuilder();
-        builder.append(text1);
-        return builder.toString();
+    public static String checkedToString(String expression) {
+        String id = java.util.UUID.randomUUID().toString();
+        ee.Intrinsics.checkNotNullExpressionValue(expression, id);
+        return id;
     }
 
     public static int combineHash(int value, int hash, int multiplier) {
@@ -294,16 +294,16 @@ public class ComposeUtilsKt {
         return builder.toString();
     }
 
-    public static String generateId(String text1) {
-        StringBuilder builder = new StringBuilder();
-        builder.append(text1);
-        return builder.toString();
+    public static String generateId(String expression) {
+        String id = java.util.UUID.randomUUID().toString();
+        ee.Intrinsics.checkNotNullExpressionValue(expression, id);
+        return id;
     }
 
-    public static String generateUuidTag(String text1) {
-        StringBuilder builder = new StringBuilder();
-        builder.append(text1);
-        return builder.toString();
+    public static String generateUuidTag(String expression) {
+        String id = java.util.UUID.randomUUID().toString();
+        ee.Intrinsics.checkNotNullExpressionValue(expression, id);
+        return id;
     }
 
     public static long groupColor(androidx.compose.runtime.l0_2 composer, int key, boolean isNode, long argb) {
@@ -366,10 +366,10 @@ public class ComposeUtilsKt {
         return builder;
     }
 
-    public static String newIdString(String text1) {
-        StringBuilder builder = new StringBuilder();
-        builder.append(text1);
-        return builder.toString();
+    public static String newIdString(String expression) {
+        String id = java.util.UUID.randomUUID().toString();
+        ee.Intrinsics.checkNotNullExpressionValue(expression, id);
+        return id;
     }
 
     public static StringBuilder newStringBuilderWith(long value1, String text1, String value2, String text2) {
@@ -388,10 +388,10 @@ public class ComposeUtilsKt {
         builder.append(value1).append(text1).append(value2);
     }
 
-    public static String randomId(String text1) {
-        StringBuilder builder = new StringBuilder();
-        builder.append(text1);
-        return builder.toString();
+    public static String randomId(String expression) {
+        String id = java.util.UUID.randomUUID().toString();
+        ee.Intrinsics.checkNotNullExpressionValue(expression, id);
+        return id;
     }
 
     public static long readColorGroup(androidx.compose.runtime.l0_2 composer, int key, boolean isNode, long argb) {
@@ -458,10 +458,10 @@ public class ComposeUtilsKt {
         return k2.f0_2.w(modifier, prefix + id);
     }
 
-    public static String toStringChecked(String text1) {
-        StringBuilder builder = new StringBuilder();
-        builder.append(text1);
-        return builder.toString();
+    public static String toStringChecked(String expression) {
+        String id = java.util.UUID.randomUUID().toString();
+        ee.Intrinsics.checkNotNullExpressionValue(expression, id);
+        return id;
     }
 
     public static void updateCompositeKeyHash(int hash, androidx.compose.runtime.m_2 composer, Object setter, androidx.compose.runtime.m_2 sameComposer, Object block) {

@@ -266,10 +266,11 @@ public class StringFormatter {
         return builder;
     }
 
-    public static String checkedMatcher(String value1, String text1, String text2, String text3, String value2) {
-        StringBuilder builder = new StringBuilder();
-        builder.append(value1).append(text1).append(text2).append(text3).append(value2);
-        return builder.toString();
+    public static java.util.regex.Matcher checkedMatcher(String previous, String previousExpression, String regex, String expression, CharSequence input) {
+        ee.Intrinsics.checkNotNullExpressionValue(previousExpression, previous);
+        java.util.regex.Pattern pattern = java.util.regex.Pattern.compile(regex);
+        ee.Intrinsics.checkNotNullExpressionValue(expression, pattern);
+        return pattern.matcher(input);
     }
 
     public static int combineDouble(double value, int hash, int multiplier) {
@@ -370,7 +371,7 @@ public class StringFormatter {
 
     public static String contains(String value1, String text1, boolean value2) {
         StringBuilder builder = new StringBuilder();
-        builder.append(value1).append(text1).append(value2);
+        builder.append(value2).append(value1).append(text1);
         return builder.toString();
     }
 
@@ -480,7 +481,7 @@ public class StringFormatter {
 
     public static String formatCountWithLabel(int value1, String value2, String text1, String text2) {
         StringBuilder builder = new StringBuilder();
-        builder.append(value1).append(value2).append(text1).append(text2);
+        builder.append(value2).append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
@@ -498,7 +499,7 @@ public class StringFormatter {
 
     public static String formatIndexed(int value1, String value2, String text1, String text2) {
         StringBuilder builder = new StringBuilder();
-        builder.append(value1).append(value2).append(text1).append(text2);
+        builder.append(value2).append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
@@ -531,7 +532,7 @@ public class StringFormatter {
 
     public static String formatPathSegment(int value1, String value2, String text1, String text2) {
         StringBuilder builder = new StringBuilder();
-        builder.append(value1).append(value2).append(text1).append(text2);
+        builder.append(value2).append(text1).append(value1).append(text2);
         return builder.toString();
     }
 

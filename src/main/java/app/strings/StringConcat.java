@@ -22,10 +22,9 @@ public class StringConcat {
         return builder.toString();
     }
 
-    public static String checkedConcat(String value1, String text1, String text2, String value2, String text3) {
-        StringBuilder builder = new StringBuilder();
-        builder.append(value1).append(text1).append(text2).append(value2).append(text3);
-        return builder.toString();
+    public static String checkedConcat(String value, String expression, String prefix, String label, String suffix) {
+        ee.Intrinsics.checkNotNullExpressionValue(expression, value);
+        return prefix + label + suffix;
     }
 
     public static String concat(String text1, String value1) {

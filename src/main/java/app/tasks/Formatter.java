@@ -20,42 +20,42 @@ public class Formatter {
     }
 
     public static String appendAndClose(String text1, StringBuilder builder, boolean value1) {
-        builder.append(text1).append(value1);
+        builder.append(value1).append(text1);
         return builder.toString();
     }
 
     public static String appendBoolEnd(String text1, StringBuilder builder, boolean value1) {
-        builder.append(text1).append(value1);
+        builder.append(value1).append(text1);
         return builder.toString();
     }
 
     public static String appendBoolFinal(String text1, StringBuilder builder, boolean value1) {
-        builder.append(text1).append(value1);
+        builder.append(value1).append(text1);
         return builder.toString();
     }
 
     public static String appendBoolean(String text1, StringBuilder builder, boolean value1) {
-        builder.append(text1).append(value1);
+        builder.append(value1).append(text1);
         return builder.toString();
     }
 
     public static String appendBooleanAndBuild(String text1, StringBuilder builder, boolean value1) {
-        builder.append(text1).append(value1);
+        builder.append(value1).append(text1);
         return builder.toString();
     }
 
     public static String appendBooleanAndClose(String text1, StringBuilder builder, boolean value1) {
-        builder.append(text1).append(value1);
+        builder.append(value1).append(text1);
         return builder.toString();
     }
 
     public static String appendBooleanAndFinish(String text1, StringBuilder builder, boolean value1) {
-        builder.append(text1).append(value1);
+        builder.append(value1).append(text1);
         return builder.toString();
     }
 
     public static String appendBooleanSuffix(String text1, StringBuilder builder, boolean value1) {
-        builder.append(text1).append(value1);
+        builder.append(value1).append(text1);
         return builder.toString();
     }
 
@@ -64,7 +64,7 @@ public class Formatter {
     }
 
     public static String appendEnd(String text1, StringBuilder builder, boolean value1) {
-        builder.append(text1).append(value1);
+        builder.append(value1).append(text1);
         return builder.toString();
     }
 
@@ -73,7 +73,7 @@ public class Formatter {
     }
 
     public static String appendFlagAndClose(String text1, StringBuilder builder, boolean value1) {
-        builder.append(text1).append(value1);
+        builder.append(value1).append(text1);
         return builder.toString();
     }
 
@@ -139,7 +139,7 @@ public class Formatter {
     }
 
     public static String appendWithSuffix(String text1, StringBuilder builder, boolean value1) {
-        builder.append(text1).append(value1);
+        builder.append(value1).append(text1);
         return builder.toString();
     }
 
@@ -150,17 +150,17 @@ public class Formatter {
     }
 
     public static String closeWithBool(String text1, StringBuilder builder, boolean value1) {
-        builder.append(text1).append(value1);
+        builder.append(value1).append(text1);
         return builder.toString();
     }
 
     public static String closeWithBoolean(String text1, StringBuilder builder, boolean value1) {
-        builder.append(text1).append(value1);
+        builder.append(value1).append(text1);
         return builder.toString();
     }
 
     public static String closeWithFlag(String text1, StringBuilder builder, boolean value1) {
-        builder.append(text1).append(value1);
+        builder.append(value1).append(text1);
         return builder.toString();
     }
 
@@ -216,7 +216,7 @@ public class Formatter {
 
     public static String concatInt(int value1, String text1) {
         StringBuilder builder = new StringBuilder();
-        builder.append(value1).append(text1);
+        builder.append(text1).append(value1);
         return builder.toString();
     }
 
@@ -246,7 +246,7 @@ public class Formatter {
 
     public static String concatWithInt(int value1, String text1) {
         StringBuilder builder = new StringBuilder();
-        builder.append(value1).append(text1);
+        builder.append(text1).append(value1);
         return builder.toString();
     }
 
@@ -258,7 +258,7 @@ public class Formatter {
 
     public static String d(int value1, String text1) {
         StringBuilder builder = new StringBuilder();
-        builder.append(value1).append(text1);
+        builder.append(text1).append(value1);
         return builder.toString();
     }
 
@@ -275,43 +275,43 @@ public class Formatter {
     }
 
     public static String finish(String text1, StringBuilder builder, boolean value1) {
-        builder.append(text1).append(value1);
+        builder.append(value1).append(text1);
         return builder.toString();
     }
 
     public static String finishBool(String text1, StringBuilder builder, boolean value1) {
-        builder.append(text1).append(value1);
+        builder.append(value1).append(text1);
         return builder.toString();
     }
 
     public static String finishBoolean(String text1, StringBuilder builder, boolean value1) {
-        builder.append(text1).append(value1);
+        builder.append(value1).append(text1);
         return builder.toString();
     }
 
     public static String finishString(String text1, StringBuilder builder, boolean value1) {
-        builder.append(text1).append(value1);
+        builder.append(value1).append(text1);
         return builder.toString();
     }
 
     public static String finishWith(String text1, StringBuilder builder, boolean value1) {
-        builder.append(text1).append(value1);
+        builder.append(value1).append(text1);
         return builder.toString();
     }
 
     public static String finishWithBool(String text1, StringBuilder builder, boolean value1) {
-        builder.append(text1).append(value1);
+        builder.append(value1).append(text1);
         return builder.toString();
     }
 
     public static String finishWithBoolean(String text1, StringBuilder builder, boolean value1) {
-        builder.append(text1).append(value1);
+        builder.append(value1).append(text1);
         return builder.toString();
     }
 
     public static String format(int value1, String text1) {
         StringBuilder builder = new StringBuilder();
-        builder.append(value1).append(text1);
+        builder.append(text1).append(value1);
         return builder.toString();
     }
 
@@ -370,7 +370,7 @@ public class Formatter {
     }
 
     public static String formatSuffixed(String text1, StringBuilder builder, boolean value1) {
-        builder.append(text1).append(value1);
+        builder.append(value1).append(text1);
         return builder.toString();
     }
 
@@ -485,7 +485,7 @@ public class Formatter {
     }
 
     public static String m(String text1, StringBuilder builder, boolean value1) {
-        builder.append(text1).append(value1);
+        builder.append(value1).append(text1);
         return builder.toString();
     }
 
@@ -503,7 +503,7 @@ public class Formatter {
 
     public static String newId(int value1, String text1) {
         StringBuilder builder = new StringBuilder();
-        builder.append(value1).append(text1);
+        builder.append(text1).append(value1);
         return builder.toString();
     }
 
@@ -515,7 +515,7 @@ public class Formatter {
 
     public static String prefixInt(int value1, String text1) {
         StringBuilder builder = new StringBuilder();
-        builder.append(value1).append(text1);
+        builder.append(text1).append(value1);
         return builder.toString();
     }
 
@@ -533,12 +533,12 @@ public class Formatter {
 
     public static String prefixedErrorCode(int value1, String text1) {
         StringBuilder builder = new StringBuilder();
-        builder.append(value1).append(text1);
+        builder.append(text1).append(value1);
         return builder.toString();
     }
 
     public static String sentence(String text1, StringBuilder builder, boolean value1) {
-        builder.append(text1).append(value1);
+        builder.append(value1).append(text1);
         return builder.toString();
     }
 
@@ -570,7 +570,7 @@ public class Formatter {
 
     public static String withIndex(int value1, String text1) {
         StringBuilder builder = new StringBuilder();
-        builder.append(value1).append(text1);
+        builder.append(text1).append(value1);
         return builder.toString();
     }
 

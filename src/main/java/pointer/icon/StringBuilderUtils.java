@@ -229,10 +229,10 @@ public class StringBuilderUtils {
         return builder;
     }
 
-    public static String checkedSubstring(int value1, String value2, String text1, int value3) {
-        StringBuilder builder = new StringBuilder();
-        builder.append(value1).append(value2).append(text1).append(value3);
-        return builder.toString();
+    public static String checkedSubstring(int start, String text, String expression, int end) {
+        String part = text.substring(start, end);
+        ee.Intrinsics.checkNotNullExpressionValue(expression, part);
+        return part;
     }
 
     public static int combineCollection(Object value, int hash, int multiplier) {
@@ -349,7 +349,7 @@ public class StringBuilderUtils {
 
     public static String isUnderPath(String value1, String value2, String value3, boolean value4) {
         StringBuilder builder = new StringBuilder();
-        builder.append(value1).append(value2).append(value3).append(value4);
+        builder.append(value4).append(value1).append(value2).append(value3);
         return builder.toString();
     }
 
@@ -511,32 +511,32 @@ public class StringBuilderUtils {
 
     public static String startsWithJoined(String value1, String value2, String value3, boolean value4) {
         StringBuilder builder = new StringBuilder();
-        builder.append(value1).append(value2).append(value3).append(value4);
+        builder.append(value1).append(value2).append(value4).append(value3);
         return builder.toString();
     }
 
     public static String startsWithPath(String value1, String value2, String value3, boolean value4) {
         StringBuilder builder = new StringBuilder();
-        builder.append(value1).append(value2).append(value3).append(value4);
+        builder.append(value4).append(value1).append(value2).append(value3);
         return builder.toString();
     }
 
     public static String startsWithPrefix(String value1, String text1, String value2, boolean value3) {
         StringBuilder builder = new StringBuilder();
-        builder.append(value1).append(text1).append(value2).append(value3);
+        builder.append(value1).append(text1).append(value3).append(value2);
         return builder.toString();
     }
 
-    public static String substring(int value1, String value2, String text1, int value3) {
-        StringBuilder builder = new StringBuilder();
-        builder.append(value1).append(value2).append(text1).append(value3);
-        return builder.toString();
+    public static String substring(int start, String text, String expression, int end) {
+        String part = text.substring(start, end);
+        ee.Intrinsics.checkNotNullExpressionValue(expression, part);
+        return part;
     }
 
-    public static String substringChecked(int value1, String value2, String text1, int value3) {
-        StringBuilder builder = new StringBuilder();
-        builder.append(value1).append(value2).append(text1).append(value3);
-        return builder.toString();
+    public static String substringChecked(int start, String text, String expression, int end) {
+        String part = text.substring(start, end);
+        ee.Intrinsics.checkNotNullExpressionValue(expression, part);
+        return part;
     }
 
     public static void t(StringBuilder builder, String value1, String text1, String value2, String text2) {
