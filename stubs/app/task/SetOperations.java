@@ -1,3 +1,4 @@
+/** Stands for Kotlin's SetsKt set arithmetic (plus, minus, union, setOf; stand-in with the same results: new insertion-ordered sets). */
 package app.task;
 
 import java.util.Arrays;

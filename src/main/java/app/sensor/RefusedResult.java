@@ -1,5 +1,5 @@
 /*
- * A SensorResult telling why a read was refused: an ErrorCode2 reason, a detail text, and an
+ * A SensorResult telling why a read was refused: an ErrorCode reason, a detail text, and an
  * optional hint about settings.
  */
 package app.sensor;
@@ -11,12 +11,12 @@ import app.metadata.MetadataUtils;
 import ee.Intrinsics;
 
 public final class RefusedResult implements SensorResult {
-    public final ErrorCode2 reason;
+    public final ErrorCode reason;
     public final String detail;
     // nullable
     public final String settingsHint;
 
-    public RefusedResult(ErrorCode2 reason, String detail, String settingsHint) {
+    public RefusedResult(ErrorCode reason, String detail, String settingsHint) {
         // detail is checked on construction, while settingsHint is left free to be null.
         Intrinsics.i("detail", detail);
         this.reason = reason;

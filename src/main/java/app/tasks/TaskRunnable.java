@@ -2,6 +2,7 @@ package app.tasks;
 
 import android.os.Trace;
 import android.webkit.WebView;
+import androidx.work.Configuration;
 
 import app.browser2.DshWebViewBridge;
 import app.browser2.WebViewChromeClient;
@@ -62,7 +63,7 @@ public final class TaskRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 {
-                    CacheError cacheError = (CacheError) this.target;
+                    Configuration cacheError = (Configuration) this.target;
                     String label = (String) this.payload;
                     ValueSupplier valueSupplier = (ValueSupplier) this.helper;
                     androidx.lifecycle.a0_2 liveData = (androidx.lifecycle.a0_2) this.extra;

@@ -1,6 +1,6 @@
 package work.jobs;
 
-import app.tasks.CacheError;
+import androidx.work.Configuration;
 import app.tasks.DiscardPopupTask;
 
 import android.content.ComponentName;
@@ -12,12 +12,12 @@ public final class SystemJobInfoConverter {
 
     public static final String TAG = DiscardPopupTask.makeTag("SystemJobInfoConverter");
 
-    public final CacheError workConfig;
+    public final Configuration workConfig;
     public final ComponentName componentName;
 
     public final boolean preferHighPriority;
 
-    public SystemJobInfoConverter(Context context, CacheError configuration, boolean preferHighPriority) {
+    public SystemJobInfoConverter(Context context, Configuration configuration, boolean preferHighPriority) {
         super();
         this.workConfig=configuration;
         // Only the application context's package is used to build the component below.
