@@ -5,6 +5,10 @@ import com.ralbetro.mca.DispatchFunction;
 import app.bridge.CommandList;
 
 import java.util.ArrayList;
+import mediatek.contract.MediaTekNpugRoute;
+import mediatek.contract.NpuRouteInputGroup;
+import mediatek.contract.NpugRouteRef;
+import mediatek.contract.NpugRouteTensor;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
@@ -21,7 +25,7 @@ public abstract class ApplyUpdateContinuation {
      * with the path of the offending field. On success it returns the route built from exactly the
      * fields listed below.
      */
-    public static MediaTekNpuRoute parseRoute(String json) {
+    public static MediaTekNpugRoute parseRoute(String json) {
         rh.j_2 root;
         try {
             root = jsonParser.a(json);
@@ -153,8 +157,8 @@ public abstract class ApplyUpdateContinuation {
         }
         int tensorCount = requireIntField(doc, "tensorCount", "route");
         int operationCount = requireIntField(doc, "opCount", "route");
-        MediaTekNpuRoute route =
-                new MediaTekNpuRoute(
+        MediaTekNpugRoute route =
+                new MediaTekNpugRoute(
                         graph,
                         stub,
                         dla,
@@ -175,9 +179,9 @@ public abstract class ApplyUpdateContinuation {
         if (operationCount <= 0) {
             issues.add("route operationCount must be positive");
         }
-        issues.addAll(MediaTekNpuRoute.validateAsset(stub, "route stub"));
+        issues.addAll(MediaTekNpugRoute.validateAsset(stub, "route stub"));
         if (dla != null) {
-            issues.addAll(MediaTekNpuRoute.validateAsset(dla, "route compiled network"));
+            issues.addAll(MediaTekNpugRoute.validateAsset(dla, "route compiled network"));
         }
         if (inputs.isEmpty()) {
             issues.add("route has no inputs");
@@ -185,8 +189,8 @@ public abstract class ApplyUpdateContinuation {
         if (outputs.isEmpty()) {
             issues.add("route has no outputs");
         }
-        issues.addAll(MediaTekNpuRoute.validateRouteTensors("input", inputs));
-        issues.addAll(MediaTekNpuRoute.validateRouteTensors("output", outputs));
+        issues.addAll(MediaTekNpugRoute.validateRouteTensors("input", inputs));
+        issues.addAll(MediaTekNpugRoute.validateRouteTensors("output", outputs));
         java.util.List<NpugRouteTensor> allTensors = od.p_2.f1(inputs, outputs);
         java.util.List<Integer> tensorIds = new ArrayList<>(od.q_2.t0(allTensors, 10));
         for (NpugRouteTensor tensor : allTensors) {
