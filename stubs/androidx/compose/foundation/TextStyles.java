@@ -20,26 +20,26 @@ public final class TextStyles {
 
     /** The style's colour (Color.Unspecified when none). */
     public static long styleColor(Object style) {
-        return style instanceof u2.m0_2 ? ((u2.m0_2) style).color() : 16L;
+        return style instanceof u2.m0_2 ? ((u2.m0_2) style).color : 16L;
     }
 
     /** The style's font size in sp (NaN when none). */
     public static float sizeSp(Object style) {
-        return style instanceof u2.m0_2 ? TextPolicy.sp(((u2.m0_2) style).fontSize()) : Float.NaN;
+        return style instanceof u2.m0_2 ? TextPolicy.sp(((u2.m0_2) style).fontSize) : Float.NaN;
     }
 
     /** The style's font weight (null when none). */
     public static Object weight(Object style) {
-        return style instanceof u2.m0_2 ? ((u2.m0_2) style).fontWeight() : null;
+        return style instanceof u2.m0_2 ? ((u2.m0_2) style).fontWeight : null;
     }
 
     /** Whether a font weight is semi-bold or heavier. */
     public static boolean isBold(Object weight) {
-        return weight instanceof y2.k_2 && ((y2.k_2) weight).weight() >= 600;
+        return weight instanceof y2.k_2 && ((y2.k_2) weight).a >= 600;
     }
 
     /** A text style of this size (sp) and font weight, as the default typography's. */
     public static u2.m0_2 style(float sizeSp, int weight) {
-        return u2.m0_2.of(sizeSp, weight);
+        return new u2.m0_2(r1.t_2.g, g3.o_2.sp(sizeSp), new y2.k_2(weight), 0L, 0, 0L, 1 | 128 | 32768 | 131072);
     }
 }

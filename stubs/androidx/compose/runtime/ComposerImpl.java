@@ -70,6 +70,6 @@ public class ComposerImpl extends l0_2 {
     }
 
     public RecomposeScopeImpl endRestartGroup() {
-        return (RecomposeScopeImpl) u();
+        return u();
     }
 }

@@ -3,7 +3,7 @@ package androidx.compose.runtime;
 
 import androidx.compose.runtime.internal.Fn;
 
-final class DerivedState extends s2_2<Object> {
+final class DerivedState extends s2_2 {
     private final Object calculation;
 
     DerivedState(Object calculation) {

@@ -4,7 +4,7 @@ package androidx.compose.runtime;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class ParcelableSnapshotMutableState<T> extends s2_2<T> implements Parcelable {
+public class ParcelableSnapshotMutableState<T> extends s2_2 implements Parcelable {
     public static final Parcelable.Creator<ParcelableSnapshotMutableState> CREATOR = new j1_2();
 
     public ParcelableSnapshotMutableState(Object value, t2_2 policy) {

@@ -1,6 +1,5 @@
 /** Stands for Compose's MutableState under its short name (stand-in). */
 package androidx.compose.runtime;
 
-public interface e1_2 extends y2_2 {
-    void setValue(Object value);
+public interface e1_2 extends MutableState {
 }

@@ -241,7 +241,7 @@ public class l0_2 implements Composer {
     }
 
     /** endRestartGroup: the scope of the ended group. */
-    public t1_2 u() {
+    public RecomposeScopeImpl u() {
         endFrame();
         return new RecomposeScopeImpl();
     }

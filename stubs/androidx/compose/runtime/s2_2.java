@@ -1,7 +1,7 @@
 /** Stands for Compose's SnapshotMutableStateImpl (stand-in): a value whose changing write asks for a new pass. */
 package androidx.compose.runtime;
 
-public class s2_2<T> implements MutableState<T> {
+public class s2_2 implements e1_2 {
     private volatile Object value;
     public final t2_2 policy;
 
@@ -11,9 +11,8 @@ public class s2_2<T> implements MutableState<T> {
     }
 
     @Override
-    @SuppressWarnings("unchecked")
-    public T getValue() {
-        return (T) this.value;
+    public Object getValue() {
+        return this.value;
     }
 
     @Override

@@ -1,0 +1,5 @@
+/** Stands for Compose's KeyEvent helpers under its short name (stand-in). */
+package b2;
+
+public class d_2 {
+}

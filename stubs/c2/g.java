@@ -1,0 +1,5 @@
+/** Stands for Compose's nestedScroll modifier holder under its short name (stand-in). */
+package c2;
+
+public class g {
+}

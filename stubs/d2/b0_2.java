@@ -1,0 +1,5 @@
+/** Stands for Compose's AwaitPointerEventScope / PointerInputScope under its short name (stand-in). */
+package d2;
+
+public interface b0_2 {
+}

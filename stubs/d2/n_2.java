@@ -1,0 +1,5 @@
+/** Stands for Compose's PointerEventPass holder under its short name (stand-in). */
+package d2;
+
+public class n_2 {
+}

@@ -1,0 +1,5 @@
+/** Stands for Compose's PointerInputChange under its short name (stand-in). */
+package d2;
+
+public class w_2 {
+}

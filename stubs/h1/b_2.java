@@ -1,0 +1,5 @@
+/** Stands for Compose's SaveableStateHolder under its short name (stand-in). */
+package h1;
+
+public class b_2 {
+}

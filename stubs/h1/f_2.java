@@ -1,0 +1,5 @@
+/** Stands for Compose's SaveableStateRegistry under its short name (stand-in). */
+package h1;
+
+public class f_2 {
+}

@@ -1,0 +1,5 @@
+/** Stands for Compose's LocalSaveableStateRegistry holder under its short name (stand-in). */
+package h1;
+
+public class h_2 {
+}

@@ -1,0 +1,5 @@
+/** Stands for Compose's Saver under its short name (stand-in). */
+package h1;
+
+public class j_2 {
+}

@@ -1,0 +1,5 @@
+/** Stands for Compose's tooling CompositionLocals under its short name (stand-in). */
+package j1;
+
+public class h_2 {
+}

@@ -1,0 +1,5 @@
+/** Stands for Compose's PopupPositionProvider under its short name (stand-in). */
+package k3;
+
+public interface b0_2 {
+}

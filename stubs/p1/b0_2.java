@@ -1,0 +1,5 @@
+/** Stands for Compose's FocusTargetNode under its short name (stand-in). */
+package p1;
+
+public class b0_2 {
+}

@@ -1,0 +1,5 @@
+/** Stands for Compose's DrawContext of CanvasDrawScope under its short name (stand-in). */
+package pc;
+
+public class e_2 {
+}

@@ -1,0 +1,5 @@
+/** Stands for Compose's graphics helper under its short name (stand-in). */
+package r1;
+
+public class h0_2 {
+}

@@ -1,0 +1,5 @@
+/** Stands for Compose's GraphicsLayer under its short name (stand-in). */
+package u1;
+
+public class b_2 {
+}

@@ -1,0 +1,5 @@
+/** Stands for Compose's TextLinkStyles under its short name (stand-in). */
+package u2;
+
+public class k0_2 {
+}

@@ -1,0 +1,5 @@
+/** Stands for Compose's MultiParagraph under its short name (stand-in). */
+package u2;
+
+public class n_2 {
+}

@@ -1,0 +1,5 @@
+/** Stands for Compose's EditProcessor under its short name (stand-in). */
+package uc;
+
+public class e4_2 {
+}

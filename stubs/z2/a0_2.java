@@ -1,0 +1,5 @@
+/** Stands for Compose's TransformedText under its short name (stand-in). */
+package z2;
+
+public class a0_2 {
+}

@@ -1,0 +1,5 @@
+/** Stands for Compose's ImeOptions under its short name (stand-in). */
+package z2;
+
+public class j_2 {
+}
