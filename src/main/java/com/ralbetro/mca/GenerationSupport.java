@@ -1,0 +1,161 @@
+package com.ralbetro.mca;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Prompt text helpers used when a translated image prompt is checked against its source: the
+ * bracketed and parenthesised fragments, clause splitting, English word tokens, and removing
+ * the weighting syntax. Ranges are closed (first..last) positions in the text given.
+ */
+public final class GenerationSupport {
+    private GenerationSupport() {
+    }
+
+    /** The outermost balanced "[...]" fragments, in text order. */
+    public static final List findBracketSpans(String text) {
+        return findSpans(text, '[', ']');
+    }
+
+    /** The outermost balanced "(...)" fragments, in text order. */
+    public static final List findParenthesisSpans(String text) {
+        return findSpans(text, '(', ')');
+    }
+
+    private static List findSpans(String text, char open, char close) {
+        ArrayList spans = new ArrayList();
+        int depth = 0;
+        int start = -1;
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
+            if (c == open) {
+                if (depth == 0) {
+                    start = i;
+                }
+                depth++;
+            } else if (c == close && depth > 0) {
+                depth--;
+                if (depth == 0) {
+                    spans.add(new PromptProtectedFragment(text.substring(start, i + 1), new je.j_2(start, i)));
+                }
+            }
+        }
+        return spans;
+    }
+
+    /**
+     * The inside of a bracketed or parenthesised fragment without its delimiters and without a
+     * trailing ":weight"; null when the fragment is not wrapped in one pair of delimiters.
+     */
+    public static final String unquoteSegment(PromptProtectedFragment fragment) {
+        String value = fragment.value;
+        if (value == null || value.length() < 2) {
+            return null;
+        }
+        char first = value.charAt(0);
+        char last = value.charAt(value.length() - 1);
+        if (!((first == '(' && last == ')') || (first == '[' && last == ']'))) {
+            return null;
+        }
+        String inner = value.substring(1, value.length() - 1);
+        int colon = inner.lastIndexOf(':');
+        if (colon >= 0 && inner.substring(colon + 1).trim().matches("[0-9]*\\.?[0-9]+")) {
+            inner = inner.substring(0, colon);
+        }
+        inner = inner.trim();
+        return inner.isEmpty() ? null : inner;
+    }
+
+    /** The text with weighting syntax ((), [], {}, ":1.2") removed. */
+    public static final String removeSyntaxMarkers(String text) {
+        String withoutWeights = text.replaceAll(":\\s*[0-9]*\\.?[0-9]+(?=\\s*[)\\]}])", "");
+        return withoutWeights.replaceAll("[()\\[\\]{}]", "");
+    }
+
+    /** The text with each weighting delimiter replaced by a space, so positions stay where they were. */
+    public static final String stripSyntaxMarkers(String text) {
+        StringBuilder sb = new StringBuilder(text.length());
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
+            sb.append("()[]{}".indexOf(c) >= 0 ? ' ' : c);
+        }
+        return sb.toString();
+    }
+
+    private static boolean isClauseBreak(char c) {
+        return c == ',' || c == '，' || c == '、' || c == ';' || c == '；' || c == '。' || c == '\n' || c == '\r';
+    }
+
+    /** The clauses of a prompt (split at commas, semicolons, full stops and line breaks) with their ranges; blank clauses are left out. */
+    public static final ArrayList splitIntoSegments(String text) {
+        ArrayList segments = new ArrayList();
+        int start = 0;
+        for (int i = 0; i <= text.length(); i++) {
+            if (i == text.length() || isClauseBreak(text.charAt(i))) {
+                int from = start;
+                int to = i;
+                while (from < to && Character.isWhitespace(text.charAt(from))) {
+                    from++;
+                }
+                while (to > from && Character.isWhitespace(text.charAt(to - 1))) {
+                    to--;
+                }
+                if (to > from) {
+                    segments.add(new PromptClauseSpan(text.substring(from, to), new TextRange(from, to - 1)));
+                }
+                start = i + 1;
+            }
+        }
+        return segments;
+    }
+
+    /** The clause texts of splitIntoSegments. */
+    public static final ArrayList splitSegmentTexts(String text) {
+        ArrayList texts = new ArrayList();
+        for (Object segment : splitIntoSegments(text)) {
+            texts.add(((PromptClauseSpan) segment).value);
+        }
+        return texts;
+    }
+
+    /** The English words of a text, lower-cased (Locale.ROOT), with their ranges. */
+    public static final List tokenize(String text) {
+        ArrayList tokens = new ArrayList();
+        int i = 0;
+        while (i < text.length()) {
+            char c = text.charAt(i);
+            if (c < 128 && Character.isLetterOrDigit(c)) {
+                int start = i;
+                while (i < text.length() && text.charAt(i) < 128 && (Character.isLetterOrDigit(text.charAt(i)) || text.charAt(i) == '\'' || text.charAt(i) == '-')) {
+                    i++;
+                }
+                tokens.add(new EnglishPromptToken(text.substring(start, i).toLowerCase(Locale.ROOT), new TextRange(start, i - 1)));
+            } else {
+                i++;
+            }
+        }
+        return tokens;
+    }
+
+    /** True when the token is one of the anchor's English target words. */
+    public static final boolean matchesAnchor(EnglishPromptToken token, CanonicalTranslationAnchor anchor) {
+        return anchor.targets.contains(token.value);
+    }
+
+    public static final boolean hasMatchingToken(EnglishPromptToken token, CanonicalTranslationAnchor anchor) {
+        return matchesAnchor(token, anchor);
+    }
+
+    public static final boolean rangesOverlap(je.j_2 first, je.j_2 second) {
+        return SettingsSerializer.rangesOverlap(first, second);
+    }
+
+    public static final int estimateTokenCount(String text) {
+        return SettingsSerializer.estimateTokenCount(text);
+    }
+
+    public static final String toLowerName(Enum value) {
+        return SettingsSerializer.toLowerName(value);
+    }
+}
