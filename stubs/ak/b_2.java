@@ -2,6 +2,6 @@
 package ak;
 
 public class b_2 {
-    public Object b;
+    public int b;
     public b_2(Object p0, Object p1) {}
 }

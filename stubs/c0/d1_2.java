@@ -11,12 +11,12 @@ public class d1_2 {
     public Object k;
     public Object s;
     public Object t;
-    public Object v;
-    public Object w;
+    public c0.c0_2 v;
+    public c0.c0_2 w;
     public Object y;
-    public Object z;
+    public long z;
     public d1_2() {}
     public Object a() { return null; }
-    public Object b() { return null; }
+    public boolean b() { return false; }
     public Object d() { return null; }
 }

@@ -2,7 +2,7 @@
 package c0;
 
 public class j2_2 {
-    public Object a;
+    public androidx.compose.runtime.e1_2 a;
     public Object b;
     public Object isGenerating;
     public Object c;

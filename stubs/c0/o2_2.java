@@ -2,8 +2,8 @@
 package c0;
 
 public class o2_2 {
-    public Object b;
-    public Object a;
+    public int b;
+    public androidx.compose.runtime.d2_2 a;
     public Object c;
     public Object d;
     public o2_2() {}

@@ -2,6 +2,6 @@
 package c0;
 
 public class r0_2 {
-    public Object a;
+    public Integer a;
     public r0_2() {}
 }

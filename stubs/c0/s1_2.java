@@ -5,12 +5,12 @@ public class s1_2 {
     public Object a;
     public Object b;
     public Object c;
-    public Object d;
+    public boolean d;
     public Object e;
-    public Object f;
+    public n0.t1_2 f;
     public Object g;
-    public Object h;
-    public Object i;
+    public c0.m2 h;
+    public c0.r0_2 i;
     public Object j;
     public Object k;
     public Object l;

@@ -4,6 +4,6 @@ package m0;
 public class o_2 {
     public Object a;
     public Object b;
-    public Object c;
+    public boolean c;
     public o_2() {}
 }

@@ -3,16 +3,16 @@ package n0;
 
 public class i1_2 {
     public Object c;
-    public Object e;
+    public n0.t1_2 e;
     public Object f;
     public Object g;
     public Object h;
     public Object i;
     public i1_2(Object p0, Object p1, Object p2, Object p3) {}
-    public Object a(Object p0) { return null; }
-    public Object d() { return null; }
-    public Object e() { return null; }
-    public Object f() { return null; }
+    public java.util.List a(Object p0) { return null; }
+    public Number d() { return null; }
+    public Number e() { return null; }
+    public boolean f() { return false; }
     public Object g(Object p0, int p1) { return null; }
     public Object h(Object p0, int p1) { return null; }
     public Object i() { return null; }

@@ -1,6 +1,6 @@
-/** Stands for a Compose (foundation/material3/animation) class under its short name o.q_2 (plain stand-in). */
+/** Stands for Compose's Easing under its short name o.q_2 (stand-in): a(fraction) maps a fraction of time to a fraction of change. */
 package o;
 
-public class q_2 {
-    public q_2() {}
+public interface q_2 {
+    float a(float fraction);
 }

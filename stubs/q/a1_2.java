@@ -1,7 +1,10 @@
-/** Stands for a Compose (foundation/material3/animation) class under its short name q.a1_2 (plain stand-in). */
+/** Stands for Compose's Indication under its short name q.a1_2 (stand-in): a value only (no drawing); a is the default one. */
 package q;
 
 public class a1_2 {
-    public static Object a;
-    public a1_2() {}
+    /** The default indication. */
+    public static final a1_2 a = new a1_2();
+
+    public a1_2() {
+    }
 }

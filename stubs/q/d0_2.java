@@ -2,6 +2,6 @@
 package q;
 
 public class d0_2 {
-    public Object V0;
+    public de.a_2 V0;
     public d0_2() {}
 }

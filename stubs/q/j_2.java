@@ -2,9 +2,9 @@
 package q;
 
 public class j_2 {
-    public Object a;
-    public Object b;
-    public Object c;
-    public Object d;
+    public android.content.Context a;
+    public g3.c_2 b;
+    public long c;
+    public w.l1_2 d;
     public j_2() {}
 }

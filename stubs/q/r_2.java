@@ -2,9 +2,9 @@
 package q;
 
 public class r_2 {
-    public Object A0;
+    public float A0;
     public Object C0;
     public Object B0;
-    public Object z0;
+    public q.p_2 z0;
     public r_2() {}
 }

@@ -3,6 +3,6 @@ package q;
 
 public class v1_2 {
     public Object x0;
-    public Object y0;
+    public boolean y0;
     public v1_2() {}
 }

@@ -7,6 +7,6 @@ public class n_2 {
     public Object B0;
     public n_2() {}
     public static int b(Object p0, Object p1) { return 0; }
-    public Object c() { return null; }
-    public Object d() { return null; }
+    public int c() { return 0; }
+    public int d() { return 0; }
 }

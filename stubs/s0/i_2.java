@@ -2,7 +2,7 @@
 package s0;
 
 public class i_2 {
-    public static Object a;
+    public static float a;
     public static Object b;
     public i_2() {}
     public static void b(Object p0, Object p1, Object p2, Object p3, Object p4) { }

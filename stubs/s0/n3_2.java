@@ -6,5 +6,5 @@ public class n3_2 {
     public Object j;
     public Object k;
     public n3_2(Object p0, Object p1) {}
-    public Object d() { return null; }
+    public boolean d() { return false; }
 }

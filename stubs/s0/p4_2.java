@@ -3,6 +3,6 @@ package s0;
 
 public class p4_2 {
     public static Object c;
-    public static Object d;
+    public static float d;
     public p4_2() {}
 }

@@ -2,6 +2,6 @@
 package t0;
 
 public class b0_2 {
-    public Object c;
+    public String c;
     public b0_2() {}
 }

@@ -48,4 +48,9 @@ public final class ModifierKt {
     public static Modifier ofWidth(k1.q_2 modifier, float width) {
         return w1_2.t(modifier, width);
     }
+
+    /** padding(all). */
+    public static Modifier padding(k1.q_2 modifier, float all) {
+        return c_2.A(modifier, all);
+    }
 }

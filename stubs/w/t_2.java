@@ -5,10 +5,14 @@ public class t_2 {
     /** maxWidth and maxHeight in dp. */
     public final float maxWidth;
     public final float maxHeight;
+    /** The constraints, packed (bounded width and height up to the display's size in px). */
+    public final long b;
 
     public t_2(float maxWidth, float maxHeight) {
         this.maxWidth = maxWidth;
         this.maxHeight = maxHeight;
+        android.util.DisplayMetrics m = android.content.res.Resources.getSystem().getDisplayMetrics();
+        this.b = g3.a_2.pack(0, Math.round(maxWidth * m.density), 0, Math.round(maxHeight * m.density));
     }
 
     /** The scope for the display this process shows on. */
