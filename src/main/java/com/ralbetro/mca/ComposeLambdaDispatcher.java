@@ -83,7 +83,7 @@ public final class ComposeLambdaDispatcher implements de.k_2 {
                 String str5 = (String) this.f$7;
                 List list2 = (List) this.f$5;
                 String str6 = (String) this.f$6;
-                ProfileState profileState = (ProfileState) obj;
+                RuntimeProfileFields profileState = (RuntimeProfileFields) obj;
                 ee.l_2.i("state", profileState);
                 ModelConfig modelConfig = loadedRuntimeSnapshot.model;
                 String str7 = modelConfig.id;
@@ -104,7 +104,7 @@ public final class ComposeLambdaDispatcher implements de.k_2 {
                 EngineLifecycle engineLifecycle = EngineLifecycle.READY;
                 FailureKind failureKind = FailureKind.IDLE;
                 AgentCandidateProgress agentCandidateProgress = new AgentCandidateProgress(0, null, 31);
-                return ProfileState.copy(profileState, list, str7, str8, chatBackend2, null, false, false, null, generationParamsBuildGenerationRequest, runtimeStats, false, null, str9, l, commitState, loadStateC, engineLifecycle, failureKind, false, null, appState.rollbackProfile, null, null, agentCandidateProgress, str5, list2, str6, null, null, null, null, null, null, null, null, null, null, null, null, null, 7969, 8191);
+                return RuntimeProfileFields.copy(profileState, list, str7, str8, chatBackend2, null, false, false, null, generationParamsBuildGenerationRequest, runtimeStats, false, null, str9, l, commitState, loadStateC, engineLifecycle, failureKind, false, null, appState.rollbackProfile, null, null, agentCandidateProgress, str5, list2, str6, null, null, null, null, null, null, null, null, null, null, null, null, null, 7969, 8191);
             case 2:
                 androidx.compose.runtime.y2_2 state = (androidx.compose.runtime.y2_2) this.f$0;
                 androidx.compose.runtime.y2_2 state2 = (androidx.compose.runtime.y2_2) this.f$1;

@@ -1,9 +1,17 @@
 package com.ralbetro.mca;
 
-/** State of the local engine while models are swapped: serving, switching to another model, or draining running requests. */
+/** Life cycle of the local chat engine: loading and serving a model, generating, switching or
+reloading it, draining running requests, rolling back a profile, or failed. */
 public enum EngineLifecycle {
+    UNLOADED,
+    LOADING,
     READY,
+    GENERATING,
+    STOPPING,
     SWITCHING,
-    DRAINING;
+    DRAINING,
+    RELOADING,
+    ROLLING_BACK,
+    ERROR;
 
 }

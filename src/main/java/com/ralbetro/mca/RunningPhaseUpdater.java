@@ -62,7 +62,7 @@ public final class RunningPhaseUpdater implements UnaryFunction {
             case 0: {
                 ResultHolder holder = (ResultHolder)this.primary;
                 String phaseLabel = (String)this.labels;
-                ProfileState state = (ProfileState)p0;
+                RuntimeProfileFields state = (RuntimeProfileFields)p0;
                 String summaryLabel = holder.name.concat("\u5DF2\u9009\u5B9A");
                 int score = ((IntRef)this.secondary).value;
                 String title = new StringBuilder()
@@ -79,7 +79,7 @@ public final class RunningPhaseUpdater implements UnaryFunction {
                         .append("\u9636\u6BB5\u6700\u4F73\u5DF2\u9009\u5B9A\uFF1B\u4E0B\u4E00\u9636\u6BB5\u5C06\u4ECE\u8BE5\u914D\u7F6E\u7EE7\u7EED\uFF1A")
                         .append(phaseLabel)
                         .toString();
-                return ProfileState.copy$default(state, null, null, null, null, null, false, false, null, null, null, false,
+                return RuntimeProfileFields.copy(state, null, null, null, null, null, false, false, null, null, null, false,
                         null, null, null, null, null, null, null, false, null, null, null, summaryLabel,
                         new AgentCandidateProgress(score, elapsedMs, acceptedCount, prunedCount, title), null, null,
                         nextStepMessage, null, null, null, null, null, null, null, null, null, null, null, null, null,
@@ -91,7 +91,7 @@ public final class RunningPhaseUpdater implements UnaryFunction {
                 HttpRequestException presetKind = (HttpRequestException)this.tertiary;
                 TuningExecutionProfile safeStartingProfile = (TuningExecutionProfile)this.profile;
                 List candidateLabels = (List)this.labels;
-                ProfileState state = (ProfileState)p0;
+                RuntimeProfileFields state = (RuntimeProfileFields)p0;
                 FailureKind running = FailureKind.RUNNING;
                 // Only this branch checks receiver and model for null.
                 Intrinsics.checkNotNullParameter("<this>", receiver);
@@ -151,7 +151,7 @@ public final class RunningPhaseUpdater implements UnaryFunction {
                 String statusText = presetKind.label + "\uFF1A\u6B63\u5728\u6267\u884C "
                         + CollectionUtils.joinToString$default(candidateLabels, " \u2192 ", null, null, new ValueFormatter(27), 30)
                         + " \u9010\u9636\u6BB5\u6709\u754C\u641C\u7D22\u2026";
-                return ProfileState.copy$default(state, null, null, null, null, null, true, false, null, null, null, true,
+                return RuntimeProfileFields.copy(state, null, null, null, null, null, true, false, null, null, null, true,
                         null, null, null, null, null, null, running, false, null, null, timeoutMs, "\u5019\u9009\u641C\u7D22",
                         agentCandidateProgress, null, null, statusText, null, null, null, null, null, null, null, null,
                         null, null, null, null, null, 1656717247, 8191);

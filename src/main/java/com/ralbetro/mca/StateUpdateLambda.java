@@ -96,9 +96,9 @@ public final class StateUpdateLambda implements k_2 {
                 GenerationParams generationParams = (GenerationParams) arg2;
                 ModelInfo modelInfo = (ModelInfo) arg3;
                 UserPreference userPreference = (UserPreference) arg4;
-                ProfileState profileState = (ProfileState) obj;
+                RuntimeProfileFields profileState = (RuntimeProfileFields) obj;
                 l_2.i("current", profileState);
-                GenerationParams generationParams2 = flag ? appState.pendingParams == null ? appState.params : appState.pendingParams : profileState.generationParams;
+                GenerationParams generationParams2 = flag ? appState.pendingParams == null ? appState.params : appState.pendingParams : profileState.params;
                 String str;
                 // With no override, the status comes from modelInfo's message when one is present,
                 // and the current status is kept otherwise. userPreference is read only on the
@@ -111,10 +111,10 @@ public final class StateUpdateLambda implements k_2 {
                     // A loaded model keeps its old configuration, so the message asks for a
                     // reload. The override's values only appear in the message and are never
                     // stored.
-                    if (profileState.modelLoaded) {
+                    if (profileState.reloadRequired) {
                         str = BooleanLabelAppender.appendIntAndBuild(threads, "；需要重新加载，当前模型继续使用原配置。",
                                 MessageBuilder.beginMessage(contextSize, "已切换为", userPreference.mode.label, "参数：n_ctx=", "，threads="));
-                    } else if (!flag || profileState.selectedModelId != null) {
+                    } else if (!flag || profileState.loadedModelId != null) {
                         str = MessageBuilder.finishMessage(
                                 MessageBuilder.beginMessage(contextSize, "已切换为", userPreference.mode.label, "参数：n_ctx=", "，threads="),
                                 threads, "，n_predict=", generationParams.predictTokens, "。");
@@ -123,7 +123,7 @@ public final class StateUpdateLambda implements k_2 {
                                 MessageBuilder.beginMessage(contextSize, "已切换为", userPreference.mode.label, "参数：n_ctx=", "，threads="));
                     }
                 }
-                return ProfileState.copy(profileState, null, null, null, null, null, false, false, null, null, null, false, generationParams2, null,
+                return RuntimeProfileFields.copy(profileState, null, null, null, null, null, false, false, null, null, null, false, generationParams2, null,
                         null, null, null, null, null, false, null, null, null, null, null, null, null, str, null, modelInfo,
                         null, userPreference, null, null, null, null, null, null, null, null, null, 2147418111, 8181);
             }
@@ -211,16 +211,16 @@ public final class StateUpdateLambda implements k_2 {
                 // Case 4 removes a model. The selection is cleared if it pointed at the deleted
                 // model. When flag is set, path, busy, engine state, loaded and pending profile
                 // are reset as for an unloaded engine.
-                ProfileState profileState2 = (ProfileState) obj;
-                Set remainingIds = AssistantMapper.filterSelection(list2, set3, profileState2.knownModelIds);
-                String str15 = profileState2.selectedModelId;
+                RuntimeProfileFields profileState2 = (RuntimeProfileFields) obj;
+                Set remainingIds = AssistantMapper.filterSelection(list2, set3, profileState2.qairtVerifiedLocalModelIds);
+                String str15 = profileState2.loadedModelId;
                 if (str15 == null || str15.equals(modelConfig.id)) {
                     str15 = null;
                 }
-                String str17 = flag ? null : profileState2.activeModelPath;
-                boolean z = flag ? false : profileState2.modelBusy;
-                EngineLifecycle engineLifecycle = flag ? EngineLifecycle.UNLOADED : profileState2.engineState;
-                boolean z2 = flag ? false : profileState2.modelLoaded;
+                String str17 = flag ? null : profileState2.loadedModelName;
+                boolean z = flag ? false : profileState2.isGenerating;
+                EngineLifecycle engineLifecycle = flag ? EngineLifecycle.UNLOADED : profileState2.engineLifecycle;
+                boolean z2 = flag ? false : profileState2.reloadRequired;
                 AgentPendingProfile agentPendingProfile = flag ? null : profileState2.pendingProfile;
                 StringBuilder sb3 = new StringBuilder();
                 sb3.append("已删除：" + modelConfig.name);
@@ -230,7 +230,7 @@ public final class StateUpdateLambda implements k_2 {
                     sb3.append("；");
                     sb3.append(str18);
                 }
-                return ProfileState.copy(profileState2, list2, str15, str17, null, null, false, z, null, null, null, false, null, null, null, null, null, engineLifecycle, null, z2, agentPendingProfile, null, null, null, null, null, null, sb3.toString(), null, null, null, null, null, null, null, null, null, null, set3, remainingIds, null, 2120220465, 5119);
+                return RuntimeProfileFields.copy(profileState2, list2, str15, str17, null, null, false, z, null, null, null, false, null, null, null, null, null, engineLifecycle, null, z2, agentPendingProfile, null, null, null, null, null, null, sb3.toString(), null, null, null, null, null, null, null, null, null, null, set3, remainingIds, null, 2120220465, 5119);
             }
             case 5 -> {
                 s2_2 s2_2Var = (s2_2) ((h0_2) arg1).c;

@@ -34,27 +34,27 @@ public final class TuningStateReducer implements UnaryFunction {
             case 0:
                 // This case only sets the status note: the rule pack runs the parameter search,
                 // and the loaded model only explains the results.
-                ProfileState it = (ProfileState) value;
+                RuntimeProfileFields it = (RuntimeProfileFields) value;
                 ParamChecks.requireParam("it", it);
-                return ProfileState.copy(it, null, null, null, null, null, false, false, null, null, null, false, null, null,
+                return RuntimeProfileFields.copy(it, null, null, null, null, null, false, false, null, null, null, false, null, null,
                         null, null, null, null, null, null, null, false, null, null, null, null, null, null, null,
                         "智能调试由规则包执行参数搜索，当前已加载模型只用于解释调试结果。",
                         null, null, null, null, null, null, null, null, null, null, null, null, null,
                         Integer.MAX_VALUE, 8191);
             // This case marks the task IDLE, with a note that no tuning task is running.
             case 1:
-                ProfileState it2 = (ProfileState) value;
+                RuntimeProfileFields it2 = (RuntimeProfileFields) value;
                 ParamChecks.requireParam("it", it2);
-                return ProfileState.copy(it2, null, null, null, null, null, false, false, null, null, null, false, null, null,
+                return RuntimeProfileFields.copy(it2, null, null, null, null, null, false, false, null, null, null, false, null, null,
                         null, null, null, null, null, null, FailureKind.IDLE, false, null, null, null, null, null, null, null,
                         "当前没有运行中的调优任务。", null,
                         null, null, null, null, null, null, null, null, null, null, null, null, 2143289343, 8191);
             case 2:
-                ProfileState it3 = (ProfileState) value;
+                RuntimeProfileFields it3 = (RuntimeProfileFields) value;
                 ParamChecks.requireParam("it", it3);
                 // Only the preference changes here. It is rebuilt with InferenceMode.PowerSave and
                 // keeps whatever else withInferenceMode carries over.
-                return ProfileState.copy(it3, null, null, null, null, null, false, false, null, null, null, false, null, null,
+                return RuntimeProfileFields.copy(it3, null, null, null, null, null, false, false, null, null, null, false, null, null,
                         null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null,
                         null, null, AppPreferences.withInferenceMode(it3.preference, InferenceMode.PowerSave), null, null,
                         null, null, null, null, null, null,
@@ -62,14 +62,14 @@ public final class TuningStateReducer implements UnaryFunction {
             // Pause and resume (case 4) differ only in FailureKind, the short reason text and the
             // status note. The pause note says no new candidates will be submitted.
             case 3:
-                return ProfileState.copy((ProfileState) value, null, null, null, null, null, false, false, null, null, null,
+                return RuntimeProfileFields.copy((RuntimeProfileFields) value, null, null, null, null, null, false, false, null, null, null,
                         false, null, null,
                         null, null, null, null, null, null, FailureKind.PAUSED, false, null, null, null,
                         "等待用户续跑", null, null, null,
                         "调优已暂停；不会提交新的候选。",
                         null, null, null, null, null, null, null, null, null, null, null, null, null, 2009071615, 8191);
             case 4:
-                return ProfileState.copy((ProfileState) value, null, null, null, null, null, false, false, null, null, null,
+                return RuntimeProfileFields.copy((RuntimeProfileFields) value, null, null, null, null, null, false, false, null, null, null,
                         false, null, null,
                         null, null, null, null, null, null, FailureKind.RUNNING, false, null, null, null, "继续执行",
                         null, null, null, "调优已继续。", null, null, null, null, null, null,

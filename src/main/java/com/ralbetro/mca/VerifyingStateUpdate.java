@@ -33,7 +33,7 @@ public final class VerifyingStateUpdate implements de.k_2 {
 
    @Override
    public final Object c(Object object) {
-      ProfileState state = (ProfileState) object;
+      RuntimeProfileFields state = (RuntimeProfileFields) object;
       // position is zero-based but shown one-based: position 0 in a list of 3 entries gives "label
       // 1/3".
       String operation = descriptor.label + " " + (position + 1) + "/" + entries.size();
@@ -42,7 +42,7 @@ public final class VerifyingStateUpdate implements de.k_2 {
       String checksum = sha;
       // The progress line joins the label and checksum with " · ". The status line combines
       // verifyingLabel, the label and sha.
-      return ProfileState.copy$default(state, null, null, null, null, null, false, false, null, null, null, false, null, null, null, null,
+      return RuntimeProfileFields.copy(state, null, null, null, null, null, false, false, null, null, null, false, null, null, null, null,
             null, null, null, false, null, null, null, operation, new AgentCandidateProgress(bytes, total, pathState.a, fileState.a, label + " · " + checksum), null, null,
             strings.verifyingLabel + "：正在验证 " + descriptor.label + " · " + sha, null, null, null, null, null,
             null, null, null, null, null, null, null, null, 1744830463, 8191);
