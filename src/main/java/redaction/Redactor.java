@@ -1,6 +1,6 @@
 package redaction;
 
-import app.importer.n0_2;
+import ad.n0_2;
 
 import ah.o_2;
 import ah.p_2;

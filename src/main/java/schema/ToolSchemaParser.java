@@ -1,6 +1,6 @@
 package schema;
 
-import app.importer.n0_2;
+import ad.n0_2;
 
 import ah.x_2;
 

@@ -5,7 +5,7 @@ import com.ralbetro.mca.ChatRuntimeHelpers;
 import com.ralbetro.mca.ExecutionStageBase;
 import com.ralbetro.mca.ImageGenerationSupportKt;
 import agent.memory2.MemorySchema;
-import app.importer.n0_2;
+import ad.n0_2;
 import ah.r_2;
 import ee.l_2;
 import l.e0_2;

@@ -1,6 +1,6 @@
 package app.agent4;
 
-import app.importer.n0_2;
+import ad.n0_2;
 import agent.AgentEvent;
 import ee.l_2;
 import java.util.ArrayList;

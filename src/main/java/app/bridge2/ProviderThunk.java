@@ -44,7 +44,7 @@ import app.ui.Locals;
 import app.units.PackedUnit;
 import error.catalog.CapabilityErrors;
 import error.catalog.ErrorCatalogEntry;
-import error.catalog.ErrorCode;
+import error.catalog.ErrorCode2;
 import error.catalog.RequestErrors;
 import error.catalog.RuntimeErrors;
 import error.catalog.ServiceErrors;
@@ -137,10 +137,10 @@ public final class ProviderThunk implements ValueSupplier {
                 }
                 // Every ErrorCode constant needs an entry, and the exception lists all the ones
                 // missing.
-                EnumEntries codes = ErrorCode.entries;
+                EnumEntries codes = ErrorCode2.entries;
                 ArrayList missing = new ArrayList();
                 for(Object code: codes) {
-                    if(!entriesByCode.containsKey(((ErrorCode)code))) {
+                    if(!entriesByCode.containsKey(((ErrorCode2)code))) {
                         missing.add(code);
                     }
                 }

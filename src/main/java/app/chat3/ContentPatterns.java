@@ -1,6 +1,6 @@
 package app.chat3;
 
-import app.importer.n0_2;
+import ad.n0_2;
 import ah.Regex;
 import ah.h_2;
 import ah.k_2;

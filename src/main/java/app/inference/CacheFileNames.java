@@ -4,7 +4,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
-import app.importer.n0_2;
+import ad.n0_2;
 import ah.Regex;
 import ee.Intrinsics;
 import app.tasks.Formatter;

@@ -15,7 +15,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import a.a_2;
-import app.importer.n0_2;
+import ad.n0_2;
 import ah.q_2;
 import ah.x_2;
 import ee.Intrinsics;

@@ -7,7 +7,7 @@ import java.util.Locale;
 
 import org.json.JSONObject;
 
-import app.importer.n0_2;
+import ad.n0_2;
 import ah.Charsets;
 import ah.o_2;
 import ah.q_2;

@@ -1,6 +1,6 @@
 package app.inference;
 
-import app.importer.n0_2;
+import ad.n0_2;
 import app.chat3.ComposeUtilsKt;
 import ee.l_2;
 import format.BooleanLabelAppender;

@@ -1,6 +1,6 @@
 package app.json;
 
-import app.importer.n0_2;
+import ad.n0_2;
 
 import agent.approval.BoolValue;
 import agent.approval.NullValue;

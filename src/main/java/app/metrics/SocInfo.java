@@ -1,6 +1,6 @@
 package app.metrics;
 
-import app.importer.n0_2;
+import ad.n0_2;
 
 import ah.q_2;
 

@@ -1,6 +1,6 @@
 package app.model;
 
-import app.importer.n0_2;
+import ad.n0_2;
 
 import agent.AgentModelAttemptRef;
 import agent.lease.AlreadyReleased;

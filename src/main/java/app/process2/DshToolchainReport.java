@@ -1,6 +1,6 @@
 package app.process2;
 
-import app.importer.n0_2;
+import ad.n0_2;
 import androidx.media3.exoplayer.q0;
 import ee.l_2;
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package app.recovery;
 
-import app.importer.n0_2;
+import ad.n0_2;
 import ah.o_2;
 import ah.q_2;
 import app.callbacks.ValueSupplier;

@@ -1,6 +1,6 @@
 package builtin.functions;
 
-import app.importer.n0_2;
+import ad.n0_2;
 import ee.Intrinsics;
 import app.task.q_2;
 import typing.f0_2;

@@ -1,6 +1,6 @@
 package error.catalog;
 
-import app.importer.n0_2;
+import ad.n0_2;
 import dsh.error.ErrorCategory;
 import dsh.error.ErrorPhase;
 import dsh.error.Retryability;

@@ -1,6 +1,6 @@
 package mediatek.contract;
 
-import app.importer.n0_2;
+import ad.n0_2;
 import ee.l_2;
 import java.util.ArrayList;
 import java.util.List;

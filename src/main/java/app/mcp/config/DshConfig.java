@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Set;
 
 import a.a_2;
-import app.importer.n0_2;
+import ad.n0_2;
 import ah.q_2;
 import ah.x_2;
 import pointer.icon.StringBuilderUtils;

@@ -3,7 +3,7 @@ package app.mcp.config;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import app.importer.n0_2;
+import ad.n0_2;
 import ah.q_2;
 import kotlin.Pair;
 import app.task.h0_2;

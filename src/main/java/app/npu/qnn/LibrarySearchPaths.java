@@ -1,6 +1,6 @@
 package app.npu.qnn;
 
-import app.importer.n0_2;
+import ad.n0_2;
 
 import java.util.List;
 

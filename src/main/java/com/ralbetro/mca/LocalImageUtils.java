@@ -1,6 +1,6 @@
 package com.ralbetro.mca;
 
-import app.importer.n0_2;
+import ad.n0_2;
 import ah.Regex;
 import ah.q_2;
 import android.util.Log;

@@ -1,6 +1,6 @@
 package com.ralbetro.mca;
 
-import app.importer.n0_2;
+import ad.n0_2;
 import ci.d_2;
 import app.task.l_2;
 import java.util.List;

@@ -1,7 +1,7 @@
 package com.ralbetro.mca;
 
 import a.a_2;
-import app.importer.n0_2;
+import ad.n0_2;
 import ah.o_2;
 import ah.x_2;
 import app.callbacks.k_2;

@@ -1,7 +1,7 @@
 package com.ralbetro.mca;
 
 import a.a_2;
-import app.importer.n0_2;
+import ad.n0_2;
 import ah.k_2;
 import ah.o_2;
 import ah.q_2;

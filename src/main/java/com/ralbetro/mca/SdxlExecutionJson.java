@@ -12,7 +12,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.importer.n0_2;
+import ad.n0_2;
 import ah.Regex;
 import ah.StringsKt;
 import app.localapi.Utils;
