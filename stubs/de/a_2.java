@@ -2,7 +2,10 @@
 package de;
 
 public interface a_2<R> extends kotlin.jvm.functions.Function0<R> {
-    R b();
+    /** The code's name for invoke; implement one of the two. */
+    default R b() {
+        return invoke();
+    }
 
     @Override
     default R invoke() {

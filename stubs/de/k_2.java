@@ -2,7 +2,10 @@
 package de;
 
 public interface k_2<P1, R> extends kotlin.jvm.functions.Function1<P1, R> {
-    R c(P1 p1);
+    /** The code's name for invoke; implement one of the two. */
+    default R c(P1 p1) {
+        return invoke(p1);
+    }
 
     @Override
     default R invoke(P1 p1) {

@@ -2,7 +2,10 @@
 package de;
 
 public interface p_2<P1, P2, P3, P4, R> extends kotlin.jvm.functions.Function4<P1, P2, P3, P4, R> {
-    R k(P1 p1, P2 p2, P3 p3, P4 p4);
+    /** The code's name for invoke; implement one of the two. */
+    default R k(P1 p1, P2 p2, P3 p3, P4 p4) {
+        return invoke(p1, p2, p3, p4);
+    }
 
     @Override
     default R invoke(P1 p1, P2 p2, P3 p3, P4 p4) {

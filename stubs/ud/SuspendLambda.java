@@ -7,12 +7,12 @@ public abstract class SuspendLambda extends i_2 {
         super(arity, completion);
     }
 
-    public sd.Continuation<nd.a0_2> create(Object value, sd.Continuation<?> completion) {
+    public sd.Continuation create(Object value, sd.Continuation completion) {
         throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
     }
 
     @Override
-    public sd.d_2<nd.a0_2> create(Object value, sd.d_2<?> completion) {
-        return create(value, (sd.Continuation<?>) sd.Continuation.of(completion));
+    public sd.d_2 create(Object value, sd.d_2 completion) {
+        return create(value, (sd.Continuation) sd.Continuation.of(completion));
     }
 }
