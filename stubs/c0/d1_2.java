@@ -5,7 +5,7 @@ public class d1_2 {
     public Object A;
     public Object B;
     public Object a;
-    public Object c;
+    public k2.f2 c;
     public Object d;
     public Object e;
     public Object k;
@@ -18,5 +18,5 @@ public class d1_2 {
     public d1_2() {}
     public Object a() { return null; }
     public boolean b() { return false; }
-    public Object d() { return null; }
+    public c0.h2_2 d() { return null; }
 }

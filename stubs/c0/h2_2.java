@@ -4,5 +4,5 @@ package c0;
 public class h2_2 {
     public Object a;
     public h2_2() {}
-    public Object b(Object p0, boolean p1) { return null; }
+    public int b(Object p0, boolean p1) { return 0; }
 }

@@ -3,7 +3,7 @@ package c0;
 
 public class j2_2 {
     public androidx.compose.runtime.e1_2 a;
-    public Object b;
+    public u2.g b;
     public Object isGenerating;
     public Object c;
     public j2_2() {}

@@ -2,7 +2,7 @@
 package c0;
 
 public class k1_2 {
-    public Object b;
+    public u2.g b;
     public Object a;
     public k1_2(Object p0) {}
 }

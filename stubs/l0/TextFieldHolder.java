@@ -4,7 +4,7 @@ package l0;
 public class TextFieldHolder {
     public Object A0;
     public Object B0;
-    public Object D0;
+    public boolean D0;
     public Object F0;
     public Object G0;
     public TextFieldHolder() {}

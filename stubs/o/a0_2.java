@@ -1,7 +1,7 @@
 /** Stands for Compose's InfiniteRepeatableSpec under its short name o.a0_2 (stand-in): the repeated spec and the repeat mode. */
 package o;
 
-public class a0_2 {
+public class a0_2 implements v_2 {
     public final Object a;
     public final Object b;
 

@@ -1,7 +1,7 @@
 /** Stands for Compose's TweenSpec under its short name o.k1_2 (stand-in): duration, delay and easing (animations jump to their end). */
 package o;
 
-public class k1_2 {
+public class k1_2 implements v_2 {
     public final int a;
     public final int b;
     public final Object c;

@@ -2,6 +2,6 @@
 package s0;
 
 public class b8 {
-    public Object d;
+    public s.t_2 d;
     public b8(Object p0, Object p1, Object p2, Object p3, Object p4) {}
 }

@@ -2,8 +2,8 @@
 package s0;
 
 public class k0_2 {
-    public Object a;
+    public r1.i_2 a;
     public Object b;
-    public Object c;
+    public r1.i_2 c;
     public k0_2() {}
 }

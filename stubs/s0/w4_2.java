@@ -1,6 +1,8 @@
-/** Stands for a Compose (foundation/material3/animation) class under its short name s0.w4_2 (plain stand-in). */
+/** Stands for Material 3's DialogWrapper under its short name s0.w4_2 (stand-in): an Android Dialog. */
 package s0;
 
-public class w4_2 {
-    public w4_2() {}
+public class w4_2 extends android.app.Dialog {
+    public w4_2(android.content.Context context) {
+        super(context);
+    }
 }

@@ -1,7 +1,10 @@
-/** Stands for a Compose (foundation/material3/animation) class under its short name t0.v_2 (plain stand-in). */
+/** Stands for Material 3's CalendarModel under its short name t0.v_2 (stand-in): the locale's calendar, by java.time. */
 package t0;
 
-public class v_2 {
-    public Object b;
-    public v_2(String p0, Object p1, int p2) {}
+public abstract class v_2 {
+    public final java.util.Locale b;
+
+    protected v_2(java.util.Locale locale) {
+        this.b = locale;
+    }
 }

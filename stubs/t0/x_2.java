@@ -1,9 +1,11 @@
-/** Stands for a Compose (foundation/material3/animation) class under its short name t0.x_2 (plain stand-in). */
+/** Stands for Material 3's CalendarModelImpl under its short name t0.x_2 (stand-in): e is UTC, the zone date-picker millis are in. */
 package t0;
 
-public class x_2 {
-    public static java.time.ZoneId e;
-    public x_2() {}
-    public static Object b0(String p0, String p1, boolean p2) { return null; }
-    public static Object m0(String p0, String p1, boolean p2) { return null; }
+public class x_2 extends v_2 {
+    /** utcTimeZoneId. */
+    public static final java.time.ZoneId e = java.time.ZoneId.of("UTC");
+
+    public x_2(java.util.Locale locale) {
+        super(locale);
+    }
 }

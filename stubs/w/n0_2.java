@@ -1,8 +1,8 @@
-/** Stands for a Compose (foundation/material3/animation) class under its short name w.n0_2 (plain stand-in). */
+/** Stands for Compose's HorizontalAlignElement under its short name w.n0_2 (stand-in): the child's own horizontal alignment. */
 package w;
 
-public class n0_2 {
-    public n0_2(Object p0) {}
-    public static Object O(String p0) { return null; }
-    public static Object P(Object p0) { return null; }
+public class n0_2 extends androidx.compose.foundation.LayoutElements.Align {
+    public n0_2(Object horizontalAlignment) {
+        super(horizontalAlignment);
+    }
 }
