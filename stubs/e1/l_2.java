@@ -6,7 +6,7 @@ public final class l_2 {
     }
 
     /** rememberComposableLambda(key, tracked = true, block). */
-    public static f_2 d(int key, Object block, androidx.compose.runtime.m_2 composer) {
-        return new f_2(block, true, key);
+    public static androidx.compose.runtime.internal.ComposableLambda d(int key, Object block, androidx.compose.runtime.m_2 composer) {
+        return new androidx.compose.runtime.internal.ComposableLambda(block, true, key);
     }
 }

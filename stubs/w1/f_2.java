@@ -1,7 +1,7 @@
 /** Stands for Compose's ImageVector under its short name (stand-in): a named icon, shown as a placeholder. */
 package w1;
 
-public final class f_2 {
+public class f_2 {
     public final String a;
 
     public f_2(String name) {

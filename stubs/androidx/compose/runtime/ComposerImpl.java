@@ -33,7 +33,7 @@ public class ComposerImpl extends l0_2 {
         return i(value);
     }
 
-    public Object consume(ProvidableCompositionLocal local) {
+    public Object consume(w_2 local) {
         return k(local);
     }
 

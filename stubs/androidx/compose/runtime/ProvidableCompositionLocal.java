@@ -1,7 +1,5 @@
-/** Stands for Compose's CompositionLocal / ProvidableCompositionLocal (stand-in). */
+/** Stands for Compose's ProvidableCompositionLocal (stand-in; q1_2 is the class with a default). */
 package androidx.compose.runtime;
 
-public abstract class ProvidableCompositionLocal {
-    /** The value when none is provided above the reader. */
-    public abstract Object defaultValue();
+public abstract class ProvidableCompositionLocal extends w_2 {
 }

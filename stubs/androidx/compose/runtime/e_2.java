@@ -4,7 +4,7 @@
  */
 package androidx.compose.runtime;
 
-public final class e_2 implements t2_2, context.Key {
+public final class e_2 implements t2_2, context.Key, EmptyMarker {
     public static final e_2 Y = new e_2(0);
     public static final e_2 p0 = new e_2(1);
     public static final e_2 Z = new e_2(2);

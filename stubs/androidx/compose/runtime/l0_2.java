@@ -373,7 +373,7 @@ public class l0_2 implements Composer {
     // ---- composition locals ----
 
     /** consume. */
-    public Object k(ProvidableCompositionLocal local) {
+    public Object k(w_2 local) {
         return this.locals.read(local);
     }
 

@@ -2,6 +2,8 @@
 package androidx.compose.ui;
 
 public interface Alignment {
+    AlignmentCompanion Companion = new AlignmentCompanion();
+
     /** The Android gravity of this alignment. */
     int gravity();
 

@@ -5,6 +5,9 @@
 package androidx.compose.ui;
 
 public interface Modifier extends k1.q_2, k1.Modifier2, ui.Modifier, ui.Modifier2, ui.UiModifier, ui.ModifierSpec {
+    /** Modifier.Companion: the empty modifier. */
+    k1.n_2 Companion = k1.n_2.a;
+
     @Override
     default Modifier e(k1.q_2 other) {
         return ModifierChain.of(this, other);

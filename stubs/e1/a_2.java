@@ -1,0 +1,5 @@
+/** Stands for Compose's AtomicInt under its short name (stand-in). */
+package e1;
+
+public class a_2 {
+}
