@@ -8,11 +8,11 @@ public final class AssistantImageToolModelBinding {
    public final ImageBackend backend;
    public final String modelId;
    public final String modelName;
-   public final GenerationOptions options;
+   public final LocalImageGenerationOptions options;
    public final String fingerprint;
    public final a0.j_2 authorizationIdentity;
 
-   public AssistantImageToolModelBinding(ImageBackend backend, String modelId, String modelName, GenerationOptions options, String fingerprint, a0.j_2 authorizationIdentity) {
+   public AssistantImageToolModelBinding(ImageBackend backend, String modelId, String modelName, LocalImageGenerationOptions options, String fingerprint, a0.j_2 authorizationIdentity) {
       this.backend = backend;
       this.modelId = modelId;
       this.modelName = modelName;

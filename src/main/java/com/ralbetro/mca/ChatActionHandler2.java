@@ -413,7 +413,7 @@ public final class ChatActionHandler2 extends ee.j_2 implements de.k_2 {
                   }
 
                   spec = new ImageGenerationJobSpec(profile.prompt, ImageBackend.CLOUD, null, apiConfig, profile.modelId, profile.displayName, new ImageSource(null, null, 63),
-                        new GenerationOptions(null, null, null, null, null, null, null, null, null, null, null, null,
+                        new LocalImageGenerationOptions(null, null, null, null, null, null, null, null, null, null, null, null,
                         null, null, null, null, null, null, null, null, null, null, 0, null, null, null,
                         null, null, 536870911), null, image.conversationId, null, 1284);
                } else {
@@ -472,7 +472,7 @@ public final class ChatActionHandler2 extends ee.j_2 implements de.k_2 {
                   ImageSource inputDraft = profile.inputDraft;
                   // The resolved LoRAs replace the ones in the stored options. The remaining
                   // options come from the profile.
-                  GenerationOptions options = GenerationOptions.copy(profile.options, null, null, null, null, null, null, null, null, null, null, null,
+                  LocalImageGenerationOptions options = LocalImageGenerationOptions.copy(profile.options, null, null, null, null, null, null, null, null, null, null, null,
                         null, null, null, null, null, null, 0, resolvedLoras, null, null, false, 528482303);
                   LocalImagePromptExecution execution = profile.promptExecution;
                   if (execution != null) {
@@ -608,7 +608,7 @@ public final class ChatActionHandler2 extends ee.j_2 implements de.k_2 {
                ee.l_2.i("prompt", prompt);
                ImageSource inputDraft = spec.inputDraft;
                ee.l_2.i("inputDraft", inputDraft);
-               GenerationOptions options = spec.options;
+               LocalImageGenerationOptions options = spec.options;
                ee.l_2.i("options", options);
                ((ImageJobLauncher)regenerator.launcher).launch(prompt, inputDraft, options, spec, null, null, null);
                return unit;

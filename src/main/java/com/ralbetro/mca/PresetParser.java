@@ -502,7 +502,7 @@ public final class PresetParser {
                 List noteList = CollectionUtils.toList((Iterable) noteValues);
                 List unknownKeys = CollectionUtils.distinct(unknownKeyList);
                 String promptContent = promptText != null && !StringUtils.isBlank(promptText) ? promptText : null;
-                return new GgufParseResult(new GgufFileData(name, base, appliedKeys, warnings, noteList, unknownKeys, promptContent, promptLength, regexResult.scripts, regexResult.hasKey, regexResult.warnings));
+                return new GgufParseResult(new TavernPresetMapping(name, base, appliedKeys, warnings, noteList, unknownKeys, promptContent, promptLength, regexResult.scripts, regexResult.hasKey, regexResult.warnings));
             case 2:
                 return new Rejected("既不是酒馆预设也不是 MCA 预设：缺少 temperature/top_p/max_tokens 等采样键。");
             default:
@@ -564,7 +564,7 @@ public final class PresetParser {
         if (presentKeys.isEmpty()) {
             return new Rejected("MCA 预设里没有可应用的采样参数。");
         }
-        return new ParsedModelResult(new McaPresetSummary(mcaParams, presentKeys, mcaNotes, unhandledKeys));
+        return new ParsedModelResult(new McaPresetMapping(mcaParams, presentKeys, mcaNotes, unhandledKeys));
     }
 
     /**

@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class ResponseParser implements UnaryFunction {
     public final int $generationHeight;
-    public final GenerationOptions $generationOptions;
+    public final LocalImageGenerationOptions $generationOptions;
     public final int $generationWidth;
     public final AtomicBoolean $requestCancelled;
     public final UnaryFunction $onMessage;
@@ -18,7 +18,7 @@ public final class ResponseParser implements UnaryFunction {
     public final int $numInferenceSteps;
     public final int $denoisingStrength;
 
-    public ResponseParser(int numInferenceSteps, long requestSeed, UnaryFunction onMessage, int generationWidth, int generationHeight, int denoisingStrength, AtomicBoolean requestCancelled, GenerationOptions generationOptions) {
+    public ResponseParser(int numInferenceSteps, long requestSeed, UnaryFunction onMessage, int generationWidth, int generationHeight, int denoisingStrength, AtomicBoolean requestCancelled, LocalImageGenerationOptions generationOptions) {
         this.$numInferenceSteps = numInferenceSteps;
         this.$requestSeed = requestSeed;
         this.$onMessage = onMessage;

@@ -1756,7 +1756,7 @@ public final class ScopedRequest extends SuspendLambda implements Function2 {
                         }
                         boolean passed = allPassed.value;
                         List lines = CollectionHelpers.toList(report);
-                        return new PreflightResult(summary, lines, passed);
+                        return new WebSearchPreflightReport(summary, lines, passed);
                     }
                 case 3:
                     {

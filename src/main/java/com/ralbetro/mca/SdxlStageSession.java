@@ -42,7 +42,7 @@ public final class SdxlStageSession implements AutoCloseable {
      * unchanged so the caller suspends; any other result becomes nd.a0_2.a.
      */
     public static Object finish(SdxlStageSession sdxlStageSession, boolean succeeded, boolean cancelled, Throwable error, SuspendCallback continuation) {
-        Object result = dh.c0_2.t(dh.t1_2.s, new FinishStageBlock(sdxlStageSession, succeeded, cancelled, error, null), continuation);
+        Object result = dh.c0_2.t(dh.t1_2.s, new FinishStageSuspendLambda(sdxlStageSession, succeeded, cancelled, error, null), continuation);
         return result == td.a_2.COROUTINE_SUSPENDED ? result : nd.a0_2.a;
     }
 

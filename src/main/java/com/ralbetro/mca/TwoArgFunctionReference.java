@@ -665,7 +665,7 @@ public final class TwoArgFunctionReference extends ee.j_2 implements de.n_2 {
                                             // changed since the checks above. In that case nothing
                                             // was applied and the reservation and service lease
                                             // must be released here.
-                                            Pair pair = (Pair) store.tryUpdate(new EditMessageUpdate(chatMessageIdentity, str2, currentTimeMillis, editSessionId));
+                                            Pair pair = (Pair) store.tryUpdate(new MultiCaseLambda(chatMessageIdentity, str2, currentTimeMillis, editSessionId));
                                             if (pair == null) {
                                                 releaseReservation.call(reservation);
                                                 // The lease release is wrapped so that a throw from
