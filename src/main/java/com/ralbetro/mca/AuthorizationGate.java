@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * private preferences. A stored AUTO_APPROVE counts only while both models are still the ones it
  * names, so switching either model falls back to asking.
  */
-public final class AuthorizationGate {
+public final class AuthorizationGate implements ChatImageToolAuthorizationStore, AutoApprovalStore {
     /** Callers take this lock around a read, change and write of the map. */
     public static final Object LOCK = new Object();
 

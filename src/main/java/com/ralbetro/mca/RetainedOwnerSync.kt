@@ -82,7 +82,7 @@ internal class RetainedOwnerSync(
                     coordinator.ownerIndex,
                     coordinator.worldStore,
                     coordinator.backupState,
-                    ChatType.CHAT,
+                    ScopeKind.CHAT,
                     retainedOwnerIds,
                 )
                 if (skipRuntimeRestore) {

@@ -11,13 +11,13 @@ import app.util.HashUtils;
 public final class WorldBookSource {
     public final String bookId;
     public final String entryId;
-    public final ChatType scope;
+    public final ScopeKind scope;
     public final String excerpt;
     public final int estimatedTokens;
     public final String reason;
     public final String bookName;
 
-    public WorldBookSource(String bookId, String entryId, ChatType scope, String excerpt, int estimatedTokens, String reason, String bookName) {
+    public WorldBookSource(String bookId, String entryId, ScopeKind scope, String excerpt, int estimatedTokens, String reason, String bookName) {
         // Only entryId and scope are null-checked. The other reference fields are stored as given.
         Intrinsics.checkParameter("entryId", entryId);
         Intrinsics.checkParameter("scope", scope);
