@@ -36,7 +36,7 @@ public final class CodeBlockContent implements de.n_2 {
             case 0: {
                 // Case 0 is the only branch that composes nothing. It hands text and the callback
                 // to requestSync and returns straight away.
-                SyncService service = (SyncService) p1;
+                IQwenImage21Worker service = (IQwenImage21Worker) p1;
                 StatusListener callback = (StatusListener) p2;
                 service.requestSync(this.text, callback);
                 return nd.a0_2.a;

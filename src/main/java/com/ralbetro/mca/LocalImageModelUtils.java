@@ -1176,7 +1176,7 @@ public abstract class LocalImageModelUtils {
       return best;
    }
 
-   public static final void publishImageModelStatus(EventBus eventBus, McaServiceHub localImageModelStore, Context context, RuntimeReadinessGate managedRuntimeReadinessRefreshGate, String statusMessage) {
+   public static final void publishImageModelStatus(EventBus eventBus, McaServiceHub localImageModelStore, Context context, Notifier managedRuntimeReadinessRefreshGate, String statusMessage) {
       // The models are loaded once, so readiness, summary and the dispatched event all describe
       // the same list.
       List models = localImageModelStore.loadLocalImageModels(true);

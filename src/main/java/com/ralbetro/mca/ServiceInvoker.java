@@ -21,7 +21,7 @@ public final class ServiceInvoker implements n_2 {
     @Override // de.n_2
     public final Object invoke(Object first, Object second) {
         int mode = this.mode;
-        QwenImage21Worker service = (QwenImage21Worker) first;
+        IQwenImage21Worker service = (IQwenImage21Worker) first;
         StatusListener callback = (StatusListener) second;
         switch (mode) {
             case 0:

@@ -275,8 +275,8 @@ public final class ViewModelActionHandler implements UnaryFunction {
                     ConditionSupplier busyFlag = agentRunService.busyFlag;
                     Toaster toaster = agentRunService.toaster;
                     CallbackDispatcher conversationSync = agentRunService.conversationSync;
-                    SnapshotRefresher snapshotRefresher = agentRunService.snapshotRefresher;
-                    StateHolder stateHolder = reducerStore.holder;
+                    Notifier snapshotRefresher = agentRunService.snapshotRefresher;
+                    UiStateStore stateHolder = reducerStore.holder;
                     Intrinsics.checkNotNullParameter("assistantStore", assistantStore);
                     Intrinsics.checkNotNullParameter("modelGenerationProfileStore", profileStore);
                     // The name is trimmed and cut to 36 characters. A blank result falls back to a
@@ -615,7 +615,7 @@ public final class ViewModelActionHandler implements UnaryFunction {
                     ReducerStore reducerStore = controller.store;
                     ChatRepository requestPort = (ChatRepository) controller.requestPortProvider.get();
                     Intrinsics.checkNotNullParameter("requestPort", requestPort);
-                    StateHolder stateHolder = reducerStore.holder;
+                    UiStateStore stateHolder = reducerStore.holder;
                     // The image task is looked up by id. A missing task, binding, tool call id or
                     // message, or a role other than ASSISTANT_TOOL, ends with Unit and changes
                     // nothing.

@@ -174,7 +174,7 @@ public final class ViewModelFunctionReference extends j_2 implements k_2
                 return a0_2.a;
             }
             case 25: {
-                ((StatusStore)super.s_3).setStatusMessage((String)o);
+                ((UiStore)super.s_3).setStatusMessage((String)o);
                 return a0_2.a;
             }
             case 24: {
