@@ -15,10 +15,8 @@ public class x_2 {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static String e(String text1) {
-        StringBuilder builder = new StringBuilder();
-        builder.append(text1);
-        return builder.toString();
+    public static IllegalStateException e(String message) {
+        return new IllegalStateException(message);
     }
 
     public static java.io.File f(java.io.File dir, String name) {

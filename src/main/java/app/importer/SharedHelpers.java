@@ -11,6 +11,17 @@ public class SharedHelpers {
         return kotlin.collections.CollectionsKt.arrayListOf(elements);
     }
 
+    public static Long boundIntegerParameter(String operation, String parameter, agent.toolpackage.ObjectValue schema, String keyword) {
+        Object value = schema.fields.get(keyword);
+        if (value == null) {
+        return null;
+        }
+        if (!(value instanceof agent.toolpackage.IntegerValue)) {
+        throwHostIncompatible(operation, "parameter '" + parameter + "' " + keyword + " must be an integer");
+        }
+        return ((agent.toolpackage.IntegerValue) value).value;
+    }
+
     public static java.util.List build(java.util.List builder) {
         return builder;
     }
@@ -58,38 +69,12 @@ public class SharedHelpers {
         return kotlin.collections.CollectionsKt.getLastIndex(list);
     }
 
-    public static String listOf(Object value1) {
-        StringBuilder builder = new StringBuilder();
-        builder.append(value1);
-        return builder.toString();
+    public static java.util.List listOf(Object element) {
+        return kotlin.collections.CollectionsKt.listOf(element);
     }
 
     public static <T> java.util.List<T> listOfElements(T... elements) {
         return kotlin.collections.CollectionsKt.listOf(elements);
-    }
-
-    public static String listOfElements(Object text1, Object value1, Object value2) {
-        StringBuilder builder = new StringBuilder();
-        builder.append(value1).append(text1).append(value2);
-        return builder.toString();
-    }
-
-    public static String listOfElements(String text1, String text2, String text3, String text4) {
-        StringBuilder builder = new StringBuilder();
-        builder.append(text1).append(text2).append(text3).append(text4);
-        return builder.toString();
-    }
-
-    public static String listOfElements(String text1, String text2, String text3, String text4, String text5, String text6, String text7) {
-        StringBuilder builder = new StringBuilder();
-        builder.append(text1).append(text2).append(text3).append(text4).append(text5).append(text6).append(text7);
-        return builder.toString();
-    }
-
-    public static String listOfElements(Object text1, Object text2, Object text3, Object text4, Object text5, Object text6, Object text7, Object text8, Object text9) {
-        StringBuilder builder = new StringBuilder();
-        builder.append(text1).append(text2).append(text3).append(text4).append(text5).append(text6).append(text7).append(text8).append(text9);
-        return builder.toString();
     }
 
     public static java.util.List listOfNotNull(Object element) {
@@ -104,10 +89,8 @@ public class SharedHelpers {
         return kotlin.collections.CollectionsKt.listOf(element);
     }
 
-    public static String listOfSingle(Object text1) {
-        StringBuilder builder = new StringBuilder();
-        builder.append(text1);
-        return builder.toString();
+    public static java.util.List listOfSingle(Object element) {
+        return kotlin.collections.CollectionsKt.listOf(element);
     }
 
     public static <T> T newBuilderList() {
@@ -136,10 +119,12 @@ public class SharedHelpers {
         return builder.toString();
     }
 
-    public static String pathOf(String value1) {
-        StringBuilder builder = new StringBuilder();
-        builder.append(value1);
-        return builder.toString();
+    public static boolean requireBoolean(org.json.JSONObject object, String key) throws org.json.JSONException {
+        return object.getBoolean(key);
+    }
+
+    public static int requireInt(org.json.JSONObject object, String key) throws org.json.JSONException {
+        return object.getInt(key);
     }
 
     public static int requireInt(java.util.Map map, String key, String what) {
@@ -148,6 +133,10 @@ public class SharedHelpers {
         return ((Number) value).intValue();
         }
         throw new IllegalArgumentException(what + "." + key + " must be an integer");
+    }
+
+    public static long requireLong(org.json.JSONObject object, String key) throws org.json.JSONException {
+        return object.getLong(key);
     }
 
     public static long requireLong(java.util.Map map, String key, String what) {
@@ -179,26 +168,20 @@ public class SharedHelpers {
         return kotlin.collections.CollectionsKt.listOf(element);
     }
 
-    public static String singletonList(String value1) {
-        StringBuilder builder = new StringBuilder();
-        builder.append(value1);
-        return builder.toString();
+    public static java.util.List singletonList(Object element) {
+        return kotlin.collections.CollectionsKt.listOf(element);
     }
 
-    public static String singletonListOf(Object value1) {
-        StringBuilder builder = new StringBuilder();
-        builder.append(value1);
-        return builder.toString();
+    public static java.util.List singletonListOf(Object element) {
+        return kotlin.collections.CollectionsKt.listOf(element);
     }
 
     public static void throwCountOverflow() {
         kotlin.collections.CollectionsKt.throwCountOverflow();
     }
 
-    public static String throwHostIncompatible(String value1, String text1) {
-        StringBuilder builder = new StringBuilder();
-        builder.append(value1).append(text1);
-        return builder.toString();
+    public static void throwHostIncompatible(String operation, String message) {
+        throw new IllegalArgumentException(message + ": " + operation);
     }
 
     public static void throwIndexOverflow() {

@@ -268,10 +268,8 @@ public class Formatter {
         return builder.toString();
     }
 
-    public static String error(String text1) {
-        StringBuilder builder = new StringBuilder();
-        builder.append(text1);
-        return builder.toString();
+    public static IllegalStateException error(String message) {
+        return new IllegalStateException(message);
     }
 
     public static String finish(String text1, StringBuilder builder, boolean value1) {
