@@ -23,12 +23,12 @@ public final class FailureMapper implements UnaryFunction {
     public final Object invoke(Object arg) {
         switch(this.mode) {
             case 0: {
-                EditMode editMode = (EditMode) arg;
+                ImageGenerationFields editMode = (ImageGenerationFields) arg;
                 Intrinsics.checkNotNullParameter("it", editMode);
                 // The exception message is appended to a fixed prefix. A null message is replaced
                 // by fixed fallback text.
                 String message = this.cause.getMessage();
-                return EditMode.copy$default(editMode, null, null, null, false, null, null,
+                return ImageGenerationFields.copy(editMode, null, null, null, false, null, null,
                         "\u56FE\u7247\u4EFB\u52A1\u7684\u672C\u5730\u6269\u5C55\u4E0D\u53EF\u7528\uFF1A"
                         .concat(message == null ? "\u8BF7\u91CD\u65B0\u9009\u62E9" : message), 127);
             }

@@ -69,7 +69,7 @@ public final class LocalImageDrawLambda implements de.k_2 {
       }
       case 1: {
         Throwable error = (Exception) captured;
-        EditMode editMode = (EditMode) obj;
+        ImageGenerationFields editMode = (ImageGenerationFields) obj;
         ee.l_2.i("it", editMode);
         // A null message or an empty result from ah.q_2.l1 falls back to the fixed text. The
         // prefix is added only when ah.x_2.m0 returns false for it.
@@ -100,7 +100,7 @@ public final class LocalImageDrawLambda implements de.k_2 {
           text = "\u56fe\u7247\u91c7\u6837\u5668\u4e0d\u53ef\u7528\uff1a"
               .concat(message == null ? "\u8bf7\u91cd\u65b0\u9009\u62e9\u91c7\u6837\u5668" : message);
         }
-        return EditMode.copy(editMode, null, null, null, false, null, null, text, 127);
+        return ImageGenerationFields.copy(editMode, null, null, null, false, null, null, text, 127);
       }
       case 2: {
         List items = (List) captured;

@@ -70,24 +70,24 @@ public final class TaskStepFunction implements UnaryFunction {
                 }
                 return null;
             case 2:
-                EditMode editMode = (EditMode) obj;
+                ImageGenerationFields editMode = (ImageGenerationFields) obj;
                 Checks.paramNotNull("it", editMode);
-                return EditMode.copy$default(editMode, null, null, null, false, null, null, "图片生成尚未启动：".concat(this.argument), 127);
+                return ImageGenerationFields.copy(editMode, null, null, null, false, null, null, "图片生成尚未启动：".concat(this.argument), 127);
             case 3:
-                EditMode editMode2 = (EditMode) obj;
+                ImageGenerationFields editMode2 = (ImageGenerationFields) obj;
                 Checks.paramNotNull("it", editMode2);
-                return EditMode.copy$default(editMode2, null, null, CapabilitySet.EMPTY, false, null, this.argument, this.argument, 55);
+                return ImageGenerationFields.copy(editMode2, null, null, CapabilitySet.EMPTY, false, null, this.argument, this.argument, 55);
             case 4:
                 String str2 = this.argument;
                 return ImageUploadSupport.buildImageFileName(str2, ((FileAttachment) obj).id);
             case 5:
-                EditMode editMode3 = (EditMode) obj;
+                ImageGenerationFields editMode3 = (ImageGenerationFields) obj;
                 List list = editMode3.imageJobs;
                 ImageGenerationStatus imageGenerationStatus = ImageGenerationStatus.FAILED;
                 String str3 = "图像引擎未返回图片文件，请检查模型完整性后重试。";
                 // The same message goes both into the matching job entry, marked FAILED, and into
                 // the edit state itself.
-                return EditMode.copy$default(editMode3, JobLists.updateTask(list, this.argument, imageGenerationStatus, str3, null, 56), null, null, false, null, null, str3, 125);
+                return ImageGenerationFields.copy(editMode3, JobLists.updateTask(list, this.argument, imageGenerationStatus, str3, null, 56), null, null, false, null, null, str3, 125);
             case 6:
                 // Cases 6 and 8 build identical states, as do 7 and 9.
                 return ImageLibraryBackupFields.copy$default((ImageLibraryBackupFields) obj, new ImageLibraryBackupState(47, this.argument, false, false), null, this.argument, 5);
