@@ -1,0 +1,42 @@
+package com.ralbetro.mca;
+
+/** Helpers over the main UI state for the selected chat model, and image step arithmetic. */
+public final class ImageGenerationSupportKt2 {
+    private ImageGenerationSupportKt2() {
+    }
+
+    /** The selected assistant's configuration, or null when none is selected or it is gone. */
+    public static final AssistantConfig findSelectedModel(MainUiState state) {
+        String selectedId = state.selectedAssistantId;
+        if (selectedId == null) {
+            return null;
+        }
+        for (Object item : state.assistants) {
+            AssistantConfig assistant = (AssistantConfig) item;
+            if (selectedId.equals(assistant.id)) {
+                return assistant;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Whether the chat model selected for the next turn can answer: a local model must be loaded,
+     * a cloud model must be chosen on a configured cloud API.
+     */
+    public static final boolean isSelectedModelReady(MainUiState state) {
+        if (state.selectedChatBackend == ChatBackend.CLOUD) {
+            return state.selectedCloudChatModelId != null && state.cloudApiConfig != null && state.cloudApiConfig.isChatConfigured();
+        }
+        return state.loadedModelId != null && !state.busy;
+    }
+
+    /**
+     * The step an image-to-image pass starts from: strength of steps, rounded up, and at least 1
+     * and at most steps.
+     */
+    public static final int computeStartStep(double strength, int steps) {
+        int start = (int) Math.ceil(strength * steps);
+        return Math.max(1, Math.min(steps, start));
+    }
+}

@@ -1,0 +1,33 @@
+package com.ralbetro.mca;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+
+/** File and stream helpers used while reconciling stored models and imports. */
+public final class ReconciliationRunner {
+    private ReconciliationRunner() {
+    }
+
+    /** The file's last modification time, or 0 when it cannot be read. */
+    public static final long lastModifiedMillis(File file) {
+        try {
+            return Math.max(0L, file.lastModified());
+        } catch (SecurityException e) {
+            return 0L;
+        }
+    }
+
+    /** The whole stream as UTF-8 text; the stream is not closed. */
+    public static final String readText(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        int read;
+        while ((read = in.read(buffer)) != -1) {
+            out.write(buffer, 0, read);
+        }
+        return new String(out.toByteArray(), StandardCharsets.UTF_8);
+    }
+}
