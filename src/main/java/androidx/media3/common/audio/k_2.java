@@ -1,0 +1,164 @@
+package androidx.media3.common.audio;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import agent.toolpackage.ToolPackageVersion;
+import app.graphics.ImageVector;
+
+/**
+ * R8-merged static helpers that ended up in this package: Room's changed-row count, file
+ * reading, hashing, grouping counts, semantic-version parsing, an int-range search and a few
+ * vector icons. Members whose bodies belong to app screens and services that are not written yet
+ * say so when called.
+ */
+public final class k_2 {
+
+    /** Cached AutoMirrored.Rounded.Send icon (built by its caller). */
+    public static ImageVector b;
+
+    private static final Pattern SEMVER = Pattern.compile(
+            "(0|[1-9][0-9]*)\\.(0|[1-9][0-9]*)\\.(0|[1-9][0-9]*)"
+                    + "(?:-([0-9A-Za-z-]+(?:\\.[0-9A-Za-z-]+)*))?"
+                    + "(?:\\+[0-9A-Za-z-]+(?:\\.[0-9A-Za-z-]+)*)?");
+
+    private k_2() {
+    }
+
+    /** Number of rows the connection's last statement changed (SELECT changes()). */
+    public static int j0(androidx.sqlite.SQLiteConnection connection) {
+        androidx.sqlite.SQLiteStatement statement = connection.prepare("SELECT changes()");
+        try {
+            statement.step();
+            return (int) statement.getLong(0);
+        } finally {
+            statement.close();
+        }
+    }
+
+    /** Whole file as bytes. */
+    public static byte[] J(File file) {
+        try {
+            return Files.readAllBytes(file.toPath());
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** child of dir. */
+    public static File M(File dir, String child) {
+        return new File(dir, child);
+    }
+
+    /** Lower-case hex SHA-256 of the UTF-8 text. */
+    public static String C0(String text) {
+        try {
+            byte[] digest = MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8));
+            StringBuilder sb = new StringBuilder(digest.length * 2);
+            for (byte d : digest) {
+                sb.append(Character.forDigit((d >> 4) & 0xF, 16)).append(Character.forDigit(d & 0xF, 16));
+            }
+            return sb.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Grouping.eachCount: how many source elements fall under each key, in encounter order. */
+    @SuppressWarnings("unchecked")
+    public static <K> Map<K, Integer> U(Object grouping) {
+        return kotlin.collections.GroupingKt.eachCount((kotlin.collections.Grouping<Object, K>) grouping);
+    }
+
+    /** Index of value in values[start, end), or -1. */
+    public static int l0(int value, int start, int end, int[] values) {
+        for (int i = start; i < end; i++) {
+            if (values[i] == value) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** Parses MAJOR.MINOR.PATCH[-PRERELEASE][+BUILD]; null when it is not such a version. */
+    public static ToolPackageVersion w0(String text) {
+        Matcher m = SEMVER.matcher(text);
+        if (!m.matches()) {
+            return null;
+        }
+        Integer major = toInt(m.group(1));
+        Integer minor = toInt(m.group(2));
+        Integer patch = toInt(m.group(3));
+        if (major == null || minor == null || patch == null) {
+            return null;
+        }
+        return new ToolPackageVersion(major, minor, m.group(4), patch);
+    }
+
+    private static Integer toInt(String digits) {
+        BigInteger value = new BigInteger(digits);
+        return value.bitLength() < 32 ? value.intValue() : null;
+    }
+
+    /** Rounded.Description icon (outline only: the stand-in draws no paths). */
+    public static ImageVector g0() {
+        return icon("Rounded.Description");
+    }
+
+    /** Rounded.KeyboardArrowDown icon (outline only). */
+    public static ImageVector h0() {
+        return icon("Rounded.KeyboardArrowDown");
+    }
+
+    /** Rounded.Settings icon (outline only). */
+    public static ImageVector i0() {
+        return icon("Rounded.Settings");
+    }
+
+    private static ImageVector icon(String name) {
+        return new ImageVector.Builder(name, 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96).build();
+    }
+
+    private static UnsupportedOperationException notWritten(String what) {
+        return new UnsupportedOperationException("k_2." + what + " is not written yet");
+    }
+
+    /** painterResource(id): hands on to the Compose stand-in once it exists. */
+    public static <T> T v0(int id, int changed, Object composer) {
+        throw notWritten("v0 (painterResource)");
+    }
+
+    /** Video workflow diagnostics. */
+    public static java.util.ArrayList N0(Object document) {
+        throw notWritten("N0 (workflow diagnostics)");
+    }
+
+    /** Account projection of an auth attempt view. */
+    public static app.console.AccountProjection Z(auth.dsh.DshAuthAttemptView view, long elapsedMs) {
+        throw notWritten("Z (account projection)");
+    }
+
+    /** Tool calls of a completed streaming event. */
+    public static java.util.List I(String completedEvent, Object toolNames) {
+        throw notWritten("I (tool calls of a completed event)");
+    }
+
+    /** Response id of a completed streaming event. */
+    public static String H0(String completedEvent) {
+        throw notWritten("H0 (response id of a completed event)");
+    }
+
+    /** Suspend body run by AudioContinuation and ChatFunctionAdapter. */
+    public static Object c0(String a, String b, Object coordinator, Object continuation) {
+        throw notWritten("c0");
+    }
+}

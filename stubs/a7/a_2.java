@@ -1,0 +1,15 @@
+/** Stands for a7.a_2 (stand-in: members as the code names them; behaviour not reproduced). */
+package a7;
+
+public class a_2 {
+    public a_2() {
+    }
+
+    public <R> R w0(String p0) {
+        throw new UnsupportedOperationException("stand-in: a_2.w0");
+    }
+
+    public static <R> R s(Throwable p0) {
+        throw new UnsupportedOperationException("stand-in: a_2.s");
+    }
+}

@@ -1,0 +1,39 @@
+/** Stands for androidx.media3.common.util.h0_2 (stand-in: members as the code names them; behaviour not reproduced). */
+package androidx.media3.common.util;
+
+import android.net.Uri;
+
+public class h0_2 {
+    public h0_2() {
+    }
+
+    public Object X;
+
+    public Object p0;
+
+    public Object q0;
+
+    public Object r0;
+
+    public Object s0;
+
+    public Object t0;
+
+    public Object w0;
+
+    public <R> R E(Uri p0, Object p1) {
+        throw new UnsupportedOperationException("stand-in: h0_2.E");
+    }
+
+    public <R> R N1(int p0, int p1, Integer p2) {
+        throw new UnsupportedOperationException("stand-in: h0_2.N1");
+    }
+
+    public <R> R T1() {
+        throw new UnsupportedOperationException("stand-in: h0_2.T1");
+    }
+
+    public <R> R e(Object p0, Object p1) {
+        throw new UnsupportedOperationException("stand-in: h0_2.e");
+    }
+}

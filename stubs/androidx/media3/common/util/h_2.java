@@ -1,0 +1,23 @@
+/** Stands for androidx.media3.common.util.h_2 (stand-in: members as the code names them; behaviour not reproduced). */
+package androidx.media3.common.util;
+
+public interface h_2 {
+    default void accept(Object p0) {
+    }
+
+    default Object attachCompleter(app.futures.FutureCompleter p0) {
+        throw new UnsupportedOperationException("stand-in: h_2.attachCompleter");
+    }
+
+    default Object create(int p0, app.media.TrackSet p1, int[] p2) {
+        throw new UnsupportedOperationException("stand-in: h_2.create");
+    }
+
+    default Object onException(Throwable p0) {
+        throw new UnsupportedOperationException("stand-in: h_2.onException");
+    }
+
+    default Object onValue_2(Object p0) {
+        throw new UnsupportedOperationException("stand-in: h_2.onValue_2");
+    }
+}

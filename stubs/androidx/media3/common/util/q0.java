@@ -1,0 +1,25 @@
+/** Stands for androidx.media3.common.util.q0 (stand-in: members as the code names them; behaviour not reproduced). */
+package androidx.media3.common.util;
+
+public class q0 {
+    public q0(boolean p0) {
+    }
+
+    public static Object a;
+
+    public static <R> R A(int p0) {
+        throw new UnsupportedOperationException("stand-in: q0.A");
+    }
+
+    public static <R> R G(long p0) {
+        throw new UnsupportedOperationException("stand-in: q0.G");
+    }
+
+    public static <R> R b(long[] p0, long p1, boolean p2) {
+        throw new UnsupportedOperationException("stand-in: q0.b");
+    }
+
+    public static <R> R f(int p0, int p1) {
+        throw new UnsupportedOperationException("stand-in: q0.f");
+    }
+}

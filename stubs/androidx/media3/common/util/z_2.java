@@ -1,0 +1,23 @@
+/** Stands for androidx.media3.common.util.z_2 (stand-in: members as the code names them; behaviour not reproduced). */
+package androidx.media3.common.util;
+
+public class z_2 {
+    public z_2(int p0) {
+    }
+
+    public Object a;
+
+    public Object b;
+
+    public Object c;
+
+    public Object d;
+
+    public <R> R f(int p0, int p1) {
+        throw new UnsupportedOperationException("stand-in: z_2.f");
+    }
+
+    public static <R> R l(int p0, int p1, String p2) {
+        throw new UnsupportedOperationException("stand-in: z_2.l");
+    }
+}

@@ -1,0 +1,11 @@
+/** Stands for androidx.media3.exoplayer.a_2 (stand-in: members as the code names them; behaviour not reproduced). */
+package androidx.media3.exoplayer;
+
+public class a_2 {
+    public a_2() {
+    }
+
+    public static <R> R n(int p0, int p1, int p2, int p3) {
+        throw new UnsupportedOperationException("stand-in: a_2.n");
+    }
+}

@@ -1,0 +1,39 @@
+/** Stands for androidx.media3.exoplayer.h0_2 (stand-in: members as the code names them; behaviour not reproduced). */
+package androidx.media3.exoplayer;
+
+public class h0_2 {
+    public h0_2() {
+    }
+
+    public Object B0;
+
+    public Object Q0;
+
+    public Object k1;
+
+    public Object t0;
+
+    public Object u0;
+
+    public Object v0;
+
+    public <R> R B1(Object p0) {
+        throw new UnsupportedOperationException("stand-in: h0_2.B1");
+    }
+
+    public <R> R I1() {
+        throw new UnsupportedOperationException("stand-in: h0_2.I1");
+    }
+
+    public <R> R L1(Object p0, int p1, long p2) {
+        throw new UnsupportedOperationException("stand-in: h0_2.L1");
+    }
+
+    public <R> R T1() {
+        throw new UnsupportedOperationException("stand-in: h0_2.T1");
+    }
+
+    public <R> R y1() {
+        throw new UnsupportedOperationException("stand-in: h0_2.y1");
+    }
+}

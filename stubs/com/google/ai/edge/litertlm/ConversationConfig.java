@@ -1,0 +1,9 @@
+/** Stands for com.google.ai.edge.litertlm.ConversationConfig (stand-in: members as the code names them; behaviour not reproduced). */
+package com.google.ai.edge.litertlm;
+
+import java.util.List;
+
+public class ConversationConfig {
+    public ConversationConfig(Object p0, List p1, Object p2, Object p3, boolean p4, Object p5, Object p6, Object p7, boolean p8, Object p9, Object p10, boolean p11, int p12, Object p13) {
+    }
+}

@@ -1,0 +1,5 @@
+/** Stands for com.google.ai.edge.litertlm.RepetitionPenaltyConfig (stand-in: members as the code names them; behaviour not reproduced). */
+package com.google.ai.edge.litertlm;
+
+public class RepetitionPenaltyConfig {
+}

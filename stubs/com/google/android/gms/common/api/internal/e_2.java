@@ -1,0 +1,23 @@
+/** Stands for com.google.android.gms.common.api.internal.e_2 (stand-in: members as the code names them; behaviour not reproduced). */
+package com.google.android.gms.common.api.internal;
+
+public class e_2 {
+    public e_2() {
+    }
+
+    public Object X;
+
+    public Object Y;
+
+    public <R> R c(Object p0) {
+        throw new UnsupportedOperationException("stand-in: e_2.c");
+    }
+
+    public <R> R i() {
+        throw new UnsupportedOperationException("stand-in: e_2.i");
+    }
+
+    public <R> R r() {
+        throw new UnsupportedOperationException("stand-in: e_2.r");
+    }
+}

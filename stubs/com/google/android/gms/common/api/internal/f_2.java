@@ -1,0 +1,15 @@
+/** Stands for com.google.android.gms.common.api.internal.f_2 (stand-in: members as the code names them; behaviour not reproduced). */
+package com.google.android.gms.common.api.internal;
+
+public interface f_2 {
+    default Object a() {
+        throw new UnsupportedOperationException("stand-in: f_2.a");
+    }
+
+    default void accept(Object p0, Object p1) {
+    }
+
+    default Object b() {
+        throw new UnsupportedOperationException("stand-in: f_2.b");
+    }
+}

@@ -1,0 +1,25 @@
+/** Stands for com.google.android.gms.common.api.internal.g (stand-in: members as the code names them; behaviour not reproduced). */
+package com.google.android.gms.common.api.internal;
+
+public class g {
+    public g() {
+    }
+
+    public Object a;
+
+    public Object b;
+
+    public Object d;
+
+    public <R> R a() {
+        throw new UnsupportedOperationException("stand-in: g.a");
+    }
+
+    public static <R> R b() {
+        throw new UnsupportedOperationException("stand-in: g.b");
+    }
+
+    public static <R> R d(int p0, int p1) {
+        throw new UnsupportedOperationException("stand-in: g.d");
+    }
+}

@@ -1,0 +1,5 @@
+/** Stands for com.google.android.gms.common.api.internal.h_2 (stand-in: members as the code names them; behaviour not reproduced). */
+package com.google.android.gms.common.api.internal;
+
+public class h_2 {
+}

@@ -1,0 +1,9 @@
+/** Stands for com.google.android.gms.common.server.response.zam (stand-in: members as the code names them; behaviour not reproduced). */
+package com.google.android.gms.common.server.response;
+
+public class zam {
+    public zam(int p0, String p1, Object p2) {
+    }
+
+    public static Object CREATOR;
+}

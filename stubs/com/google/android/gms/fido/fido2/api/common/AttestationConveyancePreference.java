@@ -1,0 +1,11 @@
+/** Stands for com.google.android.gms.fido.fido2.api.common.AttestationConveyancePreference (stand-in: members as the code names them; behaviour not reproduced). */
+package com.google.android.gms.fido.fido2.api.common;
+
+public class AttestationConveyancePreference {
+    public AttestationConveyancePreference() {
+    }
+
+    public static <R> R a(String p0) {
+        throw new UnsupportedOperationException("stand-in: AttestationConveyancePreference.a");
+    }
+}

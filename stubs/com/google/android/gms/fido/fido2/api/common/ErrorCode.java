@@ -1,0 +1,19 @@
+/** Stands for com.google.android.gms.fido.fido2.api.common.ErrorCode (stand-in: members as the code names them; behaviour not reproduced). */
+package com.google.android.gms.fido.fido2.api.common;
+
+public class ErrorCode {
+    public ErrorCode() {
+    }
+
+    public Object a;
+
+    public static Object OTHER_ERROR;
+
+    public static <R> R a(int p0) {
+        throw new UnsupportedOperationException("stand-in: ErrorCode.a");
+    }
+
+    public static <R> R values() {
+        throw new UnsupportedOperationException("stand-in: ErrorCode.values");
+    }
+}

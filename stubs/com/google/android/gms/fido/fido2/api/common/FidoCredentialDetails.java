@@ -1,0 +1,7 @@
+/** Stands for com.google.android.gms.fido.fido2.api.common.FidoCredentialDetails (stand-in: members as the code names them; behaviour not reproduced). */
+package com.google.android.gms.fido.fido2.api.common;
+
+public class FidoCredentialDetails {
+    public FidoCredentialDetails(String p0, String p1, byte[] p2, byte[] p3, boolean p4, boolean p5, long p6, Object p7, boolean p8) {
+    }
+}

@@ -1,0 +1,9 @@
+/** Stands for com.google.android.gms.fido.fido2.api.common.PaymentExtension (stand-in: members as the code names them; behaviour not reproduced). */
+package com.google.android.gms.fido.fido2.api.common;
+
+public class PaymentExtension {
+    public PaymentExtension(boolean p0) {
+    }
+
+    public static Object CREATOR;
+}

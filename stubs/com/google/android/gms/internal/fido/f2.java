@@ -1,0 +1,5 @@
+/** Stands for com.google.android.gms.internal.fido.f2 (stand-in: members as the code names them; behaviour not reproduced). */
+package com.google.android.gms.internal.fido;
+
+public class f2 {
+}

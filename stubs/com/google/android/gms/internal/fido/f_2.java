@@ -1,0 +1,13 @@
+/** Stands for com.google.android.gms.internal.fido.f_2 (stand-in: members as the code names them; behaviour not reproduced). */
+package com.google.android.gms.internal.fido;
+
+public class f_2 {
+    public f_2() {
+    }
+
+    public static Object s_3;
+
+    public static <R> R t(byte[] p0, int p1, int p2) {
+        throw new UnsupportedOperationException("stand-in: f_2.t");
+    }
+}

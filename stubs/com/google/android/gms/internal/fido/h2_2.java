@@ -1,0 +1,19 @@
+/** Stands for com.google.android.gms.internal.fido.h2_2 (stand-in: members as the code names them; behaviour not reproduced). */
+package com.google.android.gms.internal.fido;
+
+import android.os.Parcel;
+
+public class h2_2 {
+    public h2_2() {
+    }
+
+    public static Object a;
+
+    public static <R> R a(Parcel p0, Object p1) {
+        throw new UnsupportedOperationException("stand-in: h2_2.a");
+    }
+
+    public static <R> R b(Parcel p0) {
+        throw new UnsupportedOperationException("stand-in: h2_2.b");
+    }
+}

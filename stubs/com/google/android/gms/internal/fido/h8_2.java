@@ -1,0 +1,5 @@
+/** Stands for com.google.android.gms.internal.fido.h8_2 (stand-in: members as the code names them; behaviour not reproduced). */
+package com.google.android.gms.internal.fido;
+
+public class h8_2 {
+}

@@ -1,0 +1,23 @@
+/** Stands for com.google.android.gms.internal.fido.m_2 (stand-in: members as the code names them; behaviour not reproduced). */
+package com.google.android.gms.internal.fido;
+
+public class m_2 {
+    public m_2() {
+    }
+
+    public Object b;
+
+    public <R> R t() {
+        throw new UnsupportedOperationException("stand-in: m_2.t");
+    }
+
+    public <R> R u(int p0, int p1) {
+        throw new UnsupportedOperationException("stand-in: m_2.u");
+    }
+
+    public static Object c;
+
+    public static <R> R r(int p0) {
+        throw new UnsupportedOperationException("stand-in: m_2.r");
+    }
+}

@@ -1,0 +1,23 @@
+/** Stands for com.google.android.gms.internal.fido.ob_2 (stand-in: members as the code names them; behaviour not reproduced). */
+package com.google.android.gms.internal.fido;
+
+public class ob_2 {
+    public ob_2(String p0) {
+    }
+
+    public Object a;
+
+    public Object b;
+
+    public static Object c;
+
+    public static Object d;
+
+    public static Object e;
+
+    public static Object f;
+
+    public static <R> R m() {
+        throw new UnsupportedOperationException("stand-in: ob_2.m");
+    }
+}

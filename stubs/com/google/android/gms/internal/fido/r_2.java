@@ -1,0 +1,27 @@
+/** Stands for com.google.android.gms.internal.fido.r_2 (stand-in: members as the code names them; behaviour not reproduced). */
+package com.google.android.gms.internal.fido;
+
+public class r_2 {
+    public r_2() {
+    }
+
+    public static <R> R a(Object p0) {
+        throw new UnsupportedOperationException("stand-in: r_2.a");
+    }
+
+    public static <R> R c(int p0, Object[] p1) {
+        throw new UnsupportedOperationException("stand-in: r_2.c");
+    }
+
+    public static <R> R l(int p0, String p1) {
+        throw new UnsupportedOperationException("stand-in: r_2.l");
+    }
+
+    public static <R> R o(Object p0, Object p1, Object p2) {
+        throw new UnsupportedOperationException("stand-in: r_2.o");
+    }
+
+    public static <R> R q(Object p0) {
+        throw new UnsupportedOperationException("stand-in: r_2.q");
+    }
+}

@@ -1,0 +1,7 @@
+/** Stands for com.google.android.gms.internal.fido.zzaq (stand-in: members as the code names them; behaviour not reproduced). */
+package com.google.android.gms.internal.fido;
+
+public class zzaq {
+    public zzaq(String p0, byte[] p1, Object p2, Object p3, Object p4, Object p5, int[] p6, Object p7, int[] p8, Object p9) {
+    }
+}

@@ -1,0 +1,9 @@
+/** Stands for com.google.android.gms.internal.fido.zzat (stand-in: members as the code names them; behaviour not reproduced). */
+package com.google.android.gms.internal.fido;
+
+public class zzat {
+    public zzat(String p0, long p1, boolean p2, double p3, String p4, byte[] p5, int p6, int p7, int p8) {
+    }
+
+    public static Object CREATOR;
+}

@@ -1,0 +1,35 @@
+/** Stands for com.google.android.play.core.assetpacks.i0_2 (stand-in: members as the code names them; behaviour not reproduced). */
+package com.google.android.play.core.assetpacks;
+
+public class i0_2 {
+    public i0_2() {
+    }
+
+    public Object X;
+
+    public Object Y;
+
+    public Object Z;
+
+    public Object a_3;
+
+    public Object o0;
+
+    public Object p0;
+
+    public Object q0;
+
+    public Object s;
+
+    public <R> R f(Object p0) {
+        throw new UnsupportedOperationException("stand-in: i0_2.f");
+    }
+
+    public <R> R l(long p0, String p1, String p2) {
+        throw new UnsupportedOperationException("stand-in: i0_2.l");
+    }
+
+    public static <R> R e(Object p0, Object p1, Object p2) {
+        throw new UnsupportedOperationException("stand-in: i0_2.e");
+    }
+}

@@ -1,0 +1,51 @@
+/** Stands for com.google.android.play.core.assetpacks.internal.g (stand-in: members as the code names them; behaviour not reproduced). */
+package com.google.android.play.core.assetpacks.internal;
+
+import java.util.List;
+import java.util.Set;
+
+public class g {
+    public g(Object p0) {
+    }
+
+    public g(Object p0, int p1) {
+    }
+
+    public Object s_3;
+
+    public <R> R f(List p0, Object p1, String p2, String p3, Set p4, boolean p5) {
+        throw new UnsupportedOperationException("stand-in: g.f");
+    }
+
+    public <R> R hasNext() {
+        throw new UnsupportedOperationException("stand-in: g.hasNext");
+    }
+
+    public <R> R next() {
+        throw new UnsupportedOperationException("stand-in: g.next");
+    }
+
+    public static <R> R F(Object p0) {
+        throw new UnsupportedOperationException("stand-in: g.F");
+    }
+
+    public static <R> R d(String p0, String p1) {
+        throw new UnsupportedOperationException("stand-in: g.d");
+    }
+
+    public static <R> R e(String p0, String p1, String p2) {
+        throw new UnsupportedOperationException("stand-in: g.e");
+    }
+
+    public static <R> R m() {
+        throw new UnsupportedOperationException("stand-in: g.m");
+    }
+
+    public static <R> R x(Object p0) {
+        throw new UnsupportedOperationException("stand-in: g.x");
+    }
+
+    public static <R> R z(Object p0) {
+        throw new UnsupportedOperationException("stand-in: g.z");
+    }
+}

@@ -1,0 +1,23 @@
+/** Stands for com.google.android.play.core.assetpacks.o_2 (stand-in: members as the code names them; behaviour not reproduced). */
+package com.google.android.play.core.assetpacks;
+
+public class o_2 {
+    public o_2() {
+    }
+
+    public Object d;
+
+    public Object e;
+
+    public Object h;
+
+    public Object j;
+
+    public Object n;
+
+    public Object o;
+
+    public Object p;
+
+    public Object q;
+}

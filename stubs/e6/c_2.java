@@ -1,0 +1,24 @@
+/** Stands for R8-merged Room EntityUpsertAdapter (insert adapter, update adapter) and the savedstate SavedStateRegistryController (s_3 = its registry) under one short name (stand-in). */
+package e6;
+
+public class c_2 {
+    /** Insertion adapter, or the registry owner's implementation. */
+    public final Object first;
+    /** Update adapter (upsert form only). */
+    public final Object second;
+    /** The registry the controller holds (controller form); null in the others. */
+    public Object s_3;
+
+    /** Controller form: holds a registry over impl. */
+    public c_2(Object impl) {
+        this.first = impl;
+        this.second = null;
+        this.s_3 = new c_2(impl, null);
+    }
+
+    /** Upsert form, and the registry form when second is null. */
+    public c_2(Object first, Object second) {
+        this.first = first;
+        this.second = second;
+    }
+}

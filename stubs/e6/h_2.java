@@ -1,0 +1,5 @@
+/** Stands for e6.h_2 (stand-in: members as the code names them; behaviour not reproduced). */
+package e6;
+
+public class h_2 {
+}

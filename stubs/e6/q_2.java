@@ -1,0 +1,5 @@
+/** Stands for e6.q_2 (stand-in: members as the code names them; behaviour not reproduced). */
+package e6;
+
+public class q_2 {
+}

@@ -1,0 +1,11 @@
+/** Stands for fj.a_2 (stand-in: members as the code names them; behaviour not reproduced). */
+package fj;
+
+public interface a_2 {
+    default void a(boolean p0, fj.c_2 p1) {
+    }
+
+    default Object i(int p0, byte[] p1) {
+        throw new UnsupportedOperationException("stand-in: a_2.i");
+    }
+}

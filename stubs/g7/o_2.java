@@ -1,0 +1,7 @@
+/** Stands for g7.o_2 (stand-in: members as the code names them; behaviour not reproduced). */
+package g7;
+
+public class o_2 {
+    public o_2(String p0, Object p1, String p2, String p3, Object p4, Object p5, long p6, long p7, long p8, Object p9, int p10, Object p11, long p12, long p13, long p14, long p15, boolean p16, Object p17, int p18, int p19, long p20, int p21, int p22, String p23, Boolean p24) {
+    }
+}

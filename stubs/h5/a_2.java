@@ -1,0 +1,5 @@
+/** Stands for h5.a_2 (stand-in: members as the code names them; behaviour not reproduced). */
+package h5;
+
+public class a_2 {
+}

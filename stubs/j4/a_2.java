@@ -1,0 +1,5 @@
+/** Stands for j4.a_2 (stand-in: members as the code names them; behaviour not reproduced). */
+package j4;
+
+public class a_2 {
+}

@@ -1,0 +1,5 @@
+/** Stands for j5.a_2 (stand-in: members as the code names them; behaviour not reproduced). */
+package j5;
+
+public class a_2 {
+}

@@ -1,0 +1,5 @@
+/** Stands for m4.b_2 (stand-in: members as the code names them; behaviour not reproduced). */
+package m4;
+
+public class b_2 {
+}

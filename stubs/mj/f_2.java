@@ -1,0 +1,17 @@
+/** Stands for mj.f_2 (stand-in: members as the code names them; behaviour not reproduced). */
+package mj;
+
+public class f_2 {
+    public f_2() {
+    }
+
+    public Object a;
+
+    public <R> R a(boolean p0, Object p1) {
+        throw new UnsupportedOperationException("stand-in: f_2.a");
+    }
+
+    public <R> R i(int p0, byte[] p1) {
+        throw new UnsupportedOperationException("stand-in: f_2.i");
+    }
+}

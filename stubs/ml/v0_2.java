@@ -1,0 +1,15 @@
+/** Stands for ml.v0_2 (stand-in: members as the code names them; behaviour not reproduced). */
+package ml;
+
+public class v0_2 {
+    public v0_2() {
+    }
+
+    public static <R> R L0(byte[] p0, int p1, int p2) {
+        throw new UnsupportedOperationException("stand-in: v0_2.L0");
+    }
+
+    public static <R> R a0(int p0) {
+        throw new UnsupportedOperationException("stand-in: v0_2.a0");
+    }
+}

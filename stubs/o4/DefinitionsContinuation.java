@@ -1,0 +1,5 @@
+/** Stands for o4.DefinitionsContinuation (stand-in: members as the code names them; behaviour not reproduced). */
+package o4;
+
+public class DefinitionsContinuation {
+}

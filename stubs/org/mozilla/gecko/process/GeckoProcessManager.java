@@ -1,0 +1,19 @@
+/** Stands for org.mozilla.gecko.process.GeckoProcessManager (stand-in: members as the code names them; behaviour not reproduced). */
+package org.mozilla.gecko.process;
+
+public class GeckoProcessManager {
+    public GeckoProcessManager() {
+    }
+
+    public Object a;
+
+    public <R> R f0(Object p0, Object p1) {
+        throw new UnsupportedOperationException("stand-in: GeckoProcessManager.f0");
+    }
+
+    public static Object o0;
+
+    public static <R> R V(Object p0) {
+        throw new UnsupportedOperationException("stand-in: GeckoProcessManager.V");
+    }
+}

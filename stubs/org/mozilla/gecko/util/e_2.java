@@ -1,0 +1,42 @@
+/** Stands for org.mozilla.gecko.util.e_2 (stand-in: members as the code names them; behaviour not reproduced). */
+package org.mozilla.gecko.util;
+
+import java.io.File;
+import org.json.JSONObject;
+
+public class e_2 {
+    public e_2() {
+    }
+
+    public static Object Y;
+
+    public static Object d;
+
+    public static <R> R D() {
+        throw new UnsupportedOperationException("stand-in: e_2.D");
+    }
+
+    public static <R> R G() {
+        throw new UnsupportedOperationException("stand-in: e_2.G");
+    }
+
+    public static <R> R I() {
+        throw new UnsupportedOperationException("stand-in: e_2.I");
+    }
+
+    public static <R> R J() {
+        throw new UnsupportedOperationException("stand-in: e_2.J");
+    }
+
+    public static <R> R U(Object p0) {
+        throw new UnsupportedOperationException("stand-in: e_2.U");
+    }
+
+    public static <R> R W(JSONObject p0, Object p1) {
+        throw new UnsupportedOperationException("stand-in: e_2.W");
+    }
+
+    public static <R> R e(File p0, long p1, long p2) {
+        throw new UnsupportedOperationException("stand-in: e_2.e");
+    }
+}

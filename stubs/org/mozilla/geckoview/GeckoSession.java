@@ -1,0 +1,29 @@
+/** Stands for org.mozilla.geckoview.GeckoSession (stand-in: members as the code names them; behaviour not reproduced). */
+package org.mozilla.geckoview;
+
+public class GeckoSession {
+    public GeckoSession() {
+    }
+
+    public <R> R open(Object p0) {
+        throw new UnsupportedOperationException("stand-in: GeckoSession.open");
+    }
+
+    public <R> R setNavigationDelegate(Object p0) {
+        throw new UnsupportedOperationException("stand-in: GeckoSession.setNavigationDelegate");
+    }
+
+    public <R> R setProgressDelegate(Object p0) {
+        throw new UnsupportedOperationException("stand-in: GeckoSession.setProgressDelegate");
+    }
+
+    public interface NavigationDelegate {
+    }
+
+    public interface ProgressDelegate {
+    }
+
+    public static <R> R goBack() {
+        throw new UnsupportedOperationException("stand-in: GeckoSession.goBack");
+    }
+}

@@ -1,0 +1,23 @@
+/** Stands for r7.c_2 (stand-in: members as the code names them; behaviour not reproduced). */
+package r7;
+
+public class c_2 {
+    public c_2() {
+    }
+
+    public static <R> R A(String p0) {
+        throw new UnsupportedOperationException("stand-in: c_2.A");
+    }
+
+    public static <R> R Y(Object p0, Object p1, Object p2, Object p3) {
+        throw new UnsupportedOperationException("stand-in: c_2.Y");
+    }
+
+    public static <R> R n(byte[] p0, byte[] p1, byte[] p2, byte[] p3) {
+        throw new UnsupportedOperationException("stand-in: c_2.n");
+    }
+
+    public static <R> R v(String p0, Object p1, Object p2) {
+        throw new UnsupportedOperationException("stand-in: c_2.v");
+    }
+}

@@ -1,0 +1,5 @@
+/** Stands for r7.d_2 (stand-in: members as the code names them; behaviour not reproduced). */
+package r7;
+
+public class d_2 {
+}

@@ -1,0 +1,13 @@
+/** Stands for re.f_2 (stand-in: members as the code names them; behaviour not reproduced). */
+package re;
+
+public class f_2 {
+    public f_2() {
+    }
+
+    public Object G0;
+
+    public <R> R H1(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7) {
+        throw new UnsupportedOperationException("stand-in: f_2.H1");
+    }
+}

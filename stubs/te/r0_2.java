@@ -1,0 +1,19 @@
+/** Stands for te.r0_2 (stand-in: members as the code names them; behaviour not reproduced). */
+package te;
+
+public class r0_2 {
+    public r0_2(Object p0, Object p1, int p2, Object p3, Object p4, Object p5, boolean p6, boolean p7, boolean p8, Object p9, Object p10) {
+    }
+
+    public <R> R getName() {
+        throw new UnsupportedOperationException("stand-in: r0_2.getName");
+    }
+
+    public <R> R o() {
+        throw new UnsupportedOperationException("stand-in: r0_2.o");
+    }
+
+    public static <R> R N() {
+        throw new UnsupportedOperationException("stand-in: r0_2.N");
+    }
+}

@@ -1,0 +1,17 @@
+/** Stands for te.x_2 (stand-in: members as the code names them; behaviour not reproduced). */
+package te;
+
+public class x_2 {
+    public x_2() {
+    }
+
+    public static Object ABSTRACT;
+
+    public static <R> R i0(String p0, char p1, char p2) {
+        throw new UnsupportedOperationException("stand-in: x_2.i0");
+    }
+
+    public static <R> R m0(String p0, String p1, boolean p2) {
+        throw new UnsupportedOperationException("stand-in: x_2.m0");
+    }
+}

@@ -1,0 +1,13 @@
+/** Stands for v3.c0_2 (stand-in: members as the code names them; behaviour not reproduced). */
+package v3;
+
+public class c0_2 {
+    public c0_2() {
+    }
+
+    public static Object a;
+
+    public static <R> R b(Object p0, Object p1) {
+        throw new UnsupportedOperationException("stand-in: c0_2.b");
+    }
+}

@@ -1,0 +1,37 @@
+/** Stands for v4.CodecCallbacks (stand-in: members as the code names them; behaviour not reproduced). */
+package v4;
+
+public class CodecCallbacks {
+    public CodecCallbacks() {
+    }
+
+    public Object bufferInfos;
+
+    public Object formats;
+
+    public Object handler;
+
+    public Object indexQueue;
+
+    public Object infoQueue;
+
+    public Object lock;
+
+    public Object outputConfig;
+
+    public Object outputFormat;
+
+    public Object pendingCount;
+
+    public Object stopped;
+
+    public Object thread;
+
+    public <R> R assertThread() {
+        throw new UnsupportedOperationException("stand-in: CodecCallbacks.assertThread");
+    }
+
+    public <R> R clearBuffers() {
+        throw new UnsupportedOperationException("stand-in: CodecCallbacks.clearBuffers");
+    }
+}

@@ -1,0 +1,13 @@
+/** Stands for we.r0_2 (stand-in: members as the code names them; behaviour not reproduced). */
+package we;
+
+public class r0_2 {
+    public r0_2() {
+    }
+
+    public Object p0;
+
+    public <R> R u1(Object p0, Object p1, int p2) {
+        throw new UnsupportedOperationException("stand-in: r0_2.u1");
+    }
+}

@@ -1,0 +1,5 @@
+/** Stands for z8.v_2 (stand-in: members as the code names them; behaviour not reproduced). */
+package z8;
+
+public class v_2 {
+}
