@@ -1284,7 +1284,7 @@ public final class ChatActionHandler extends FunctionReferenceBase implements Un
                     if (((ChatRequest) events.state.stateFlow().getValue()).generating) {
                         statusReporter.invoke("\u8bf7\u5148\u505c\u6b62\u5f53\u524d\u751f\u6210\uff0c\u518d\u5bfc\u5165\u89d2\u8272\u5361");
                     } else {
-                        ContentImportOwner importOwner = (ContentImportOwner) importOwnerSupplier.invoke();
+                        OwnerKey importOwner = (OwnerKey) importOwnerSupplier.invoke();
                         // The import task finishes through finishCharacterCardImport.
                         CoroutineLauncher.launch(scope, null, null, new ImportTask(finishImport, importOwner, uri, null, 11), 3);
                     }
