@@ -6,14 +6,14 @@ public class d1_2 {
     public Object B;
     public Object a;
     public k2.f2 c;
-    public Object d;
+    public uc.e4_2 d;
     public Object e;
     public Object k;
     public Object s;
     public Object t;
     public c0.c0_2 v;
     public c0.c0_2 w;
-    public Object y;
+    public r1.g y;
     public long z;
     public d1_2() {}
     public Object a() { return null; }

@@ -3,8 +3,8 @@ package c0;
 
 public class o2_2 {
     public int b;
-    public androidx.compose.runtime.d2_2 a;
-    public Object c;
+    public c0.d2_2 a;
+    public z2.a0_2 c;
     public Object d;
     public o2_2() {}
 }

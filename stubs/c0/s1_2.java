@@ -4,7 +4,7 @@ package c0;
 public class s1_2 {
     public Object a;
     public Object b;
-    public Object c;
+    public z2.v_2 c;
     public boolean d;
     public Object e;
     public n0.t1_2 f;

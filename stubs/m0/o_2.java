@@ -2,8 +2,8 @@
 package m0;
 
 public class o_2 {
-    public Object a;
-    public Object b;
+    public u2.g a;
+    public u2.g b;
     public boolean c;
     public o_2() {}
 }

@@ -2,10 +2,10 @@
 package n0;
 
 public class i1_2 {
-    public Object c;
+    public u2.j0_2 c;
     public n0.t1_2 e;
-    public Object f;
-    public Object g;
+    public long f;
+    public u2.g g;
     public Object h;
     public Object i;
     public i1_2(Object p0, Object p1, Object p2, Object p3) {}
@@ -13,7 +13,7 @@ public class i1_2 {
     public Number d() { return null; }
     public Number e() { return null; }
     public boolean f() { return false; }
-    public Object g(Object p0, int p1) { return null; }
+    public int g(Object p0, int p1) { return 0; }
     public Object h(Object p0, int p1) { return null; }
     public Object i() { return null; }
     public Object j() { return null; }

@@ -2,9 +2,9 @@
 package q;
 
 public class p_2 {
-    public Object d;
-    public Object a;
-    public Object b;
-    public Object c;
+    public r1.i_2 d;
+    public r1.f_2 a;
+    public r1.b_2 b;
+    public t1.b_2 c;
     public p_2() {}
 }

@@ -4,7 +4,7 @@ package q;
 public class r_2 {
     public float A0;
     public Object C0;
-    public Object B0;
+    public r1.s0_2 B0;
     public q.p_2 z0;
     public r_2() {}
 }

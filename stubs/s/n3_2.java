@@ -5,5 +5,5 @@ public class n3_2 {
     public Object k;
     public Object j;
     public n3_2() {}
-    public Object c(Object p0, Object p1, Object p2) { return null; }
+    public long c(Object p0, Object p1, Object p2) { return 0L; }
 }

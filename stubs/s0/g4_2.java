@@ -2,7 +2,7 @@
 package s0;
 
 public class g4_2 {
-    public Object H0;
+    public r1.q0 H0;
     public Object I0;
     public static Object a7_2;
     public static Object m2;

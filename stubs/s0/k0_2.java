@@ -3,7 +3,7 @@ package s0;
 
 public class k0_2 {
     public r1.i_2 a;
-    public Object b;
+    public r1.j_2 b;
     public r1.i_2 c;
     public k0_2() {}
 }

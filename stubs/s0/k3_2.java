@@ -2,6 +2,6 @@
 package s0;
 
 public class k3_2 {
-    public static Object b;
+    public static float b;
     public k3_2() {}
 }

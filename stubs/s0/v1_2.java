@@ -2,6 +2,7 @@
 package s0;
 
 public class v1_2 {
-    public static Object a;
+    /** The list item's trailing content padding. */
+    public static final w.l1_2 a = new w.n1_2(16f, 0f, 0f, 0f);
     public v1_2() {}
 }

@@ -3,7 +3,7 @@ package w;
 
 public class i2_2 {
     public i2_2() {}
-    public Object b(Object p0, Object p1) { return null; }
-    public Object c(Object p0, Object p1) { return null; }
-    public Object d(Object p0) { return null; }
+    public int b(Object p0, Object p1) { return 0; }
+    public int c(Object p0, Object p1) { return 0; }
+    public int d(Object p0) { return 0; }
 }

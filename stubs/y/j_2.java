@@ -14,6 +14,10 @@ public class j_2 {
         this.p = size;
     }
 
+    /** place(scope, isLookingAhead): the item's view is placed by its parent view, so nothing to do here. */
+    public void c(Object placementScope, boolean isLookingAhead) {
+    }
+
     @Override
     public String toString() {
         return "LazyListItemInfo(index=" + this.a + ", key=" + this.key + ")";
