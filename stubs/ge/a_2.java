@@ -39,4 +39,35 @@ public class a_2 {
     public static Object s(Throwable exception) {
         return a.a_2.s(exception);
     }
+
+    /** coerceIn(value, min, max) for floats. */
+    public static float o(float value, float min, float max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
+
+    /** coerceIn(value, min, max) for doubles. */
+    public static double n(double value, double min, double max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
+
+    /** roundToInt(value). */
+    public static int D0(double value) {
+        return kotlin.math.MathKt.roundToInt(value);
+    }
+
+    /** step(progression, step). */
+    public static je.h_2 M0(je.h_2 progression, int step) {
+        if (step <= 0) throw new IllegalArgumentException("Step must be positive, was: " + step + ".");
+        return new je.h_2(progression.a, progression.s, progression.Y > 0 ? step : -step);
+    }
+
+    /** Compose's sp(value): a TextUnit packed as a long (hands on to the Compose stand-in's g3.o_2.sp). */
+    public static long Q(int value) {
+        return g3.o_2.sp(value);
+    }
+
+    /** Compose's sp(value) for a double. */
+    public static long P(double value) {
+        return g3.o_2.sp((float) value);
+    }
 }

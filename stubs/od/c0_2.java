@@ -32,6 +32,11 @@ public class c0_2 {
         return java.util.Collections.unmodifiableMap(map);
     }
 
+    /** plus(map, other). */
+    public static Map T(Map map, Map other) {
+        return MapsKt.plus(map, other);
+    }
+
     /** plus(map, pair). */
     public static Map U(Map map, Pair pair) {
         return MapsKt.plus(map, pair);

@@ -30,4 +30,9 @@ public class b_2 {
             }
         }
     }
+
+    /** lerp(start, stop, fraction). */
+    public static float M(float start, float stop, float fraction) {
+        return (1 - fraction) * start + fraction * stop;
+    }
 }

@@ -18,6 +18,11 @@ public class l_2 {
         return new a_2(SequencesKt.asSequence(iterator));
     }
 
+    /** distinct(sequence). */
+    public static h_2 d0(Sequence sequence) {
+        return new h_2(SequencesKt.distinct(sequence));
+    }
+
     /** filter(sequence, predicate). */
     public static h_2 f0(Sequence sequence, Function1 predicate) {
         return new h_2(SequencesKt.filter(sequence, predicate));
