@@ -1,7 +1,7 @@
 /** Stands for Compose's ContentScale under its short name (stand-in): a Crop, b Fit, c FillBounds, d Inside. */
 package h2;
 
-public final class h_2 {
+public final class h_2 implements ContentScaleSpec {
     public static final h_2 a = new h_2("Crop");
     public static final h_2 b = new h_2("Fit");
     public static final h_2 c = new h_2("FillBounds");

@@ -1,0 +1,5 @@
+package com.ralbetro.mca;
+
+/** The generation progress that ImageGenerationContinuation2 holds as progress. Its Java callers only hold and pass it on. */
+public final class GenerationProgress {
+}

@@ -1,0 +1,5 @@
+package com.ralbetro.mca;
+
+/** The lora config that ImageGenerationContinuation2 holds as loraConfig. Its Java callers only hold and pass it on. */
+public final class LoraConfig {
+}

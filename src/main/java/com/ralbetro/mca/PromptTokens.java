@@ -1,0 +1,5 @@
+package com.ralbetro.mca;
+
+/** The prompt tokens that ImageGenerationContinuation2 holds as promptTokens. Its Java callers only hold and pass it on. */
+public final class PromptTokens {
+}

@@ -1,0 +1,11 @@
+/** Stands for Compose's ContentScale.Companion under the name ContentScales (stand-in): a Crop, b Fit, c FillBounds. */
+package h2;
+
+public final class ContentScales {
+    public static final h_2 a = h_2.a;
+    public static final h_2 b = h_2.b;
+    public static final h_2 c = h_2.c;
+
+    private ContentScales() {
+    }
+}

@@ -1,0 +1,9 @@
+/** Stands for Compose's SemanticsProperties (stand-in; r2.n_2 holds the keys): j = InvisibleToUser. */
+package r2;
+
+public final class SemanticsProperties {
+    public static final z_2 j = w_2.j;
+
+    private SemanticsProperties() {
+    }
+}

@@ -1,0 +1,14 @@
+/** Stands for Compose's SemanticsNode under its short name (stand-in): j gives a node's children. */
+package r2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class s_2 {
+    public final List<s_2> children = new ArrayList<>();
+
+    /** getChildren(flags, node). */
+    public static List<s_2> j(int flags, s_2 node) {
+        return node.children;
+    }
+}
