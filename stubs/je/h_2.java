@@ -1,7 +1,7 @@
 /** Stands for Kotlin's IntProgression (stand-in: a = first, s = last, Y = step). */
 package je;
 
-public class h_2 implements Iterable<Integer> {
+public class h_2 implements IndexedIterable {
     public final int a;
     public final int s;
     public final int Y;

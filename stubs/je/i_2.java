@@ -1,7 +1,7 @@
 /** Stands for Kotlin's IntProgressionIterator (stand-in: nextInt steps from first to last). */
 package je;
 
-public class i_2 implements java.util.Iterator<Integer> {
+public class i_2 extends IndexIterator {
     private final int step;
     private final int last;
     /** hasNext. */
@@ -13,6 +13,7 @@ public class i_2 implements java.util.Iterator<Integer> {
         this.last = last;
         this.X = step > 0 ? first <= last : first >= last;
         this.next = X ? first : last;
+        this.hasNext = X;
     }
 
     @Override
@@ -20,11 +21,13 @@ public class i_2 implements java.util.Iterator<Integer> {
         return X;
     }
 
+    @Override
     public int nextInt() {
         int value = next;
         if (value == last) {
             if (!X) throw new java.util.NoSuchElementException();
             X = false;
+            hasNext = false;
         } else {
             next += step;
         }

@@ -32,8 +32,8 @@ public class u_2 implements java.io.Closeable {
         return body.string();
     }
 
-    public okio.BufferedSource source() {
-        return body.source();
+    public ii.BufferedSource source() {
+        return new ii.BufferedSource(body.source());
     }
 
     @Override
