@@ -173,6 +173,10 @@ public class Intrinsics {
         kotlin.jvm.internal.Intrinsics.checkNotNull(value, message);
     }
 
+    public static void notNull(Object value) {
+        checkNotNull(value);
+    }
+
     public static void f(Object value) {
         checkNotNull(value);
     }

@@ -107,6 +107,10 @@ public class StringUtils extends ah.q_2 {
         return StringsKt.indexOf(cs, other, (mask & 2) != 0 ? 0 : startIndex, (mask & 4) == 0 && ignoreCase);
     }
 
+    public static int indexOf(CharSequence cs, char c, int startIndex, int mask) {
+        return StringsKt.indexOf(cs, c, (mask & 2) != 0 ? 0 : startIndex, false);
+    }
+
     public static int indexOfChar(CharSequence cs, char c, int startIndex, int mask) {
         return StringsKt.indexOf(cs, c, (mask & 2) != 0 ? 0 : startIndex, false);
     }

@@ -150,6 +150,14 @@ public class CollectionUtils extends od.p_2 {
         return (T) CollectionsKt.last(list);
     }
 
+    public static <T> T lastOrNull(Iterable iterable) {
+        return (T) CollectionsKt.lastOrNull(iterable);
+    }
+
+    public static <T> T firstOrNull(Iterable iterable) {
+        return (T) CollectionsKt.firstOrNull(iterable);
+    }
+
     public static <T> T lastOrNull(List list) {
         return (T) CollectionsKt.lastOrNull(list);
     }
@@ -488,12 +496,13 @@ public class CollectionUtils extends od.p_2 {
         return MapsKt.linkedMapOf(pairs);
     }
 
-    public static Map mapOf(Pair... pairs) {
-        return MapsKt.mapOf(pairs);
+    /** mapOf(pairs): Kotlin's map keeps insertion order (a LinkedHashMap). */
+    public static LinkedHashMap mapOf(Pair... pairs) {
+        return MapsKt.linkedMapOf(pairs);
     }
 
-    public static Map mapOfPairs(Pair... pairs) {
-        return MapsKt.mapOf(pairs);
+    public static LinkedHashMap mapOfPairs(Pair... pairs) {
+        return MapsKt.linkedMapOf(pairs);
     }
 
     public static <V> V getValue(Object key, Map map) {
@@ -520,6 +529,14 @@ public class CollectionUtils extends od.p_2 {
 
     public static Map toFieldMap(Iterable pairs) {
         return MapsKt.toMap(pairs);
+    }
+
+    public static LinkedHashMap toLinkedMap(Map map) {
+        return new LinkedHashMap(map);
+    }
+
+    public static List toList(int[] array) {
+        return ArraysKt.toList(array);
     }
 
     public static LinkedHashMap toLinkedMap(Iterable pairs) {

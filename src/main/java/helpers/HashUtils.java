@@ -1,9 +1,121 @@
 package helpers;
 
 /**
- * Another name of util.HashUtils; the pieces that differ under this name stand here.
+ * The shrinker's helpers under this name; some pieces here return the builder where util.HashUtils returns the string, so this name stands on its own.
  */
-public class HashUtils extends util.HashUtils {
+public class HashUtils {
     protected HashUtils() {
+    }
+
+    public static String appendAndBuild(long value1, String text1, StringBuilder builder) {
+        builder.append(value1).append(text1);
+        return builder.toString();
+    }
+
+    public static String appendLongAndClose(long value1, String text1, StringBuilder builder) {
+        builder.append(value1).append(text1);
+        return builder.toString();
+    }
+
+    public static String appendLongAndInt(StringBuilder builder, long value1, String text1, int value2) {
+        builder.append(value1).append(text1).append(value2);
+        return builder.toString();
+    }
+
+    public static String appendLongAndValue(StringBuilder builder, long value1, String text1, Long value2) {
+        builder.append(value1).append(text1).append(value2);
+        return builder.toString();
+    }
+
+    public static String appendStrings(StringBuilder builder, String text1, String value1, String text2) {
+        builder.append(text1).append(value1).append(text2);
+        return builder.toString();
+    }
+
+    public static String appendStringsAndBuild(StringBuilder builder, String text1, String value1, String text2) {
+        builder.append(text1).append(value1).append(text2);
+        return builder.toString();
+    }
+
+    public static String beginBuilder(String text1, String value1, String text2, String value2, String text3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder.toString();
+    }
+
+    public static int combine(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int hashAddLong(long value, int hash, int multiplier) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    public static int hashAddString(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int hashFloat(float value, int hash, int multiplier) {
+        return (hash + Float.hashCode(value)) * multiplier;
+    }
+
+    public static int hashLong(long value, int hash, int multiplier) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    public static int hashStep(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int hashString(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static StringBuilder joinParts(String text1, String value1, String text2, String value2, String text3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder;
+    }
+
+    public static int mixHash(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int mixLong(long value, int hash, int multiplier) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    public static int mixString(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static StringBuilder newBuilder(String text1, String value1, String text2, String value2, String text3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder;
+    }
+
+    public static StringBuilder startBuilder(String text1, String value1, String text2, String value2, String text3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder;
+    }
+
+    public static StringBuilder startFields(String text1, String value1, String text2, String value2, String text3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder;
+    }
+
+    public static StringBuilder startIntPair(int value1, String text1, String text2, String text3, int value2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder;
+    }
+
+    public static String withPrefix(long value1, String text1) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1);
+        return builder.toString();
     }
 }

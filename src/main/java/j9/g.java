@@ -70,8 +70,9 @@ public class g {
         return builder.toString();
     }
 
-    public static void r(long value1, String value2, String text1, StringBuilder builder) {
+    public static String r(long value1, String value2, String text1, StringBuilder builder) {
         builder.append(value2).append(text1).append(value1);
+        return builder.toString();
     }
 
     public static void u(String value, String label1, String label2, StringBuilder builder, java.util.List list) {

@@ -32,8 +32,9 @@ public class BooleanLabelAppender {
         return builder.toString();
     }
 
-    public static void append(StringBuilder builder, int value1, String text1, boolean value2, String text2) {
+    public static String append(StringBuilder builder, int value1, String text1, boolean value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
     }
 
     public static String appendAndBuild(int value1, String text1, StringBuilder builder) {
@@ -51,8 +52,9 @@ public class BooleanLabelAppender {
         return builder.toString();
     }
 
-    public static void appendBoolLabel(String value1, String text1, String text2, StringBuilder builder, boolean value2) {
+    public static String appendBoolLabel(String value1, String text1, String text2, StringBuilder builder, boolean value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
     }
 
     public static String appendBoolTail(String value1, String text1, String text2, StringBuilder builder, boolean value2) {
@@ -91,14 +93,13 @@ public class BooleanLabelAppender {
         return builder.toString();
     }
 
-    public static String appendCount(int value1, String text1, String value2) {
-        StringBuilder builder = new StringBuilder();
-        builder.append(text1).append(value1).append(value2);
-        return builder.toString();
+    public static String appendCount(int count, String unit, String text) {
+        return text + count + unit;
     }
 
-    public static void appendCountAndFlag(StringBuilder builder, int value1, String text1, boolean value2, String text2) {
+    public static String appendCountAndFlag(StringBuilder builder, int value1, String text1, boolean value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
     }
 
     public static String appendEnd(int value1, String text1, StringBuilder builder) {
@@ -106,12 +107,14 @@ public class BooleanLabelAppender {
         return builder.toString();
     }
 
-    public static void appendFlag(String value1, String text1, String text2, StringBuilder builder, boolean value2) {
+    public static String appendFlag(String value1, String text1, String text2, StringBuilder builder, boolean value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
     }
 
-    public static void appendFlagPair(String value1, String text1, String text2, StringBuilder builder, boolean value2) {
+    public static String appendFlagPair(String value1, String text1, String text2, StringBuilder builder, boolean value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
     }
 
     public static String appendFlags(String text1, String text2, String value1, boolean value2, boolean value3) {
@@ -126,12 +129,14 @@ public class BooleanLabelAppender {
         return builder.toString();
     }
 
-    public static void appendIntAndBool(StringBuilder builder, int value1, String text1, boolean value2, String text2) {
+    public static String appendIntAndBool(StringBuilder builder, int value1, String text1, boolean value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
     }
 
-    public static void appendIntAndBoolean(StringBuilder builder, int value1, String text1, boolean value2, String text2) {
+    public static String appendIntAndBoolean(StringBuilder builder, int value1, String text1, boolean value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
     }
 
     public static String appendIntAndBuild(int value1, String text1, StringBuilder builder) {
@@ -164,8 +169,9 @@ public class BooleanLabelAppender {
         return builder.toString();
     }
 
-    public static void appendIntThenBoolean(StringBuilder builder, int value1, String text1, boolean value2, String text2) {
+    public static String appendIntThenBoolean(StringBuilder builder, int value1, String text1, boolean value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
     }
 
     public static String appendIntValue(int value1, String text1, StringBuilder builder) {
@@ -173,10 +179,8 @@ public class BooleanLabelAppender {
         return builder.toString();
     }
 
-    public static String appendLabel(int value1, String text1, String value2) {
-        StringBuilder builder = new StringBuilder();
-        builder.append(text1).append(value1).append(value2);
-        return builder.toString();
+    public static String appendLabel(int count, String unit, String text) {
+        return text + count + unit;
     }
 
     public static String appendLabeled(String value1, String text1, String text2, StringBuilder builder, boolean value2) {
@@ -189,24 +193,29 @@ public class BooleanLabelAppender {
         return builder.toString();
     }
 
-    public static void appendNumberAndFlag(StringBuilder builder, int value1, String text1, boolean value2, String text2) {
+    public static String appendNumberAndFlag(StringBuilder builder, int value1, String text1, boolean value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
     }
 
-    public static void appendStringAndBoolean(String value1, String text1, String text2, StringBuilder builder, boolean value2) {
+    public static String appendStringAndBoolean(String value1, String text1, String text2, StringBuilder builder, boolean value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
     }
 
-    public static void appendStringBoolean(String value1, String text1, String text2, StringBuilder builder, boolean value2) {
+    public static String appendStringBoolean(String value1, String text1, String text2, StringBuilder builder, boolean value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
     }
 
-    public static void appendStringThenBool(String value1, String text1, String text2, StringBuilder builder, boolean value2) {
+    public static String appendStringThenBool(String value1, String text1, String text2, StringBuilder builder, boolean value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
     }
 
-    public static void appendStringThenBoolean(String value1, String text1, String text2, StringBuilder builder, boolean value2) {
+    public static String appendStringThenBoolean(String value1, String text1, String text2, StringBuilder builder, boolean value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
     }
 
     public static String appendSuffix(int value1, String text1, StringBuilder builder) {
@@ -214,8 +223,9 @@ public class BooleanLabelAppender {
         return builder.toString();
     }
 
-    public static void appendTitleAndFlag(String value1, String text1, String text2, StringBuilder builder, boolean value2) {
+    public static String appendTitleAndFlag(String value1, String text1, String text2, StringBuilder builder, boolean value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
     }
 
     public static String appendToString(int value1, String text1, StringBuilder builder) {
@@ -228,8 +238,9 @@ public class BooleanLabelAppender {
         return builder.toString();
     }
 
-    public static void appendValueAndBoolean(String value1, String text1, String text2, StringBuilder builder, boolean value2) {
+    public static String appendValueAndBoolean(String value1, String text1, String text2, StringBuilder builder, boolean value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
     }
 
     public static String appendValueAndFlag(String value1, String text1, String text2, StringBuilder builder, boolean value2) {
@@ -237,8 +248,9 @@ public class BooleanLabelAppender {
         return builder.toString();
     }
 
-    public static void appendWithBoolean(String value1, String text1, String text2, StringBuilder builder, boolean value2) {
+    public static String appendWithBoolean(String value1, String text1, String text2, StringBuilder builder, boolean value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
     }
 
     public static String appendWithFlag(String value1, String text1, String text2, StringBuilder builder, boolean value2) {
@@ -246,8 +258,9 @@ public class BooleanLabelAppender {
         return builder.toString();
     }
 
-    public static void appendWithLabels(String value1, String text1, String text2, StringBuilder builder, boolean value2) {
+    public static String appendWithLabels(String value1, String text1, String text2, StringBuilder builder, boolean value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
     }
 
     public static int b(int hash, int multiplier, Object value) {
@@ -484,8 +497,9 @@ public class BooleanLabelAppender {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static void n(String value1, String text1, String text2, StringBuilder builder, boolean value2) {
+    public static String n(String value1, String text1, String text2, StringBuilder builder, boolean value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
     }
 
     public static StringBuilder newBoolBuilder(String text1, String text2, String text3, boolean value1, boolean value2) {

@@ -43,24 +43,28 @@ public class i_2 {
         }
     }
 
-    public static void o(long value1, String text1, String value2, StringBuilder builder) {
+    public static String o(long value1, String text1, String value2, StringBuilder builder) {
         builder.append(value1).append(text1).append(value2);
+        return builder.toString();
     }
 
     public static void r(String label1, String value, String label2, StringBuilder builder, java.util.List list) {
         builder.append(list).append(label1).append(value).append(label2);
     }
 
-    public static void s(String text1, String value1, String text2, StringBuilder builder, boolean value2) {
+    public static String s(String text1, String value1, String text2, StringBuilder builder, boolean value2) {
         builder.append(text1).append(value1).append(value2).append(text2);
+        return builder.toString();
     }
 
-    public static void t(StringBuilder builder, int value1, String text1, String value2, String text2) {
+    public static String t(StringBuilder builder, int value1, String text1, String value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
     }
 
-    public static void w(StringBuilder builder, String value1, String text1, int value2, String text2) {
+    public static String w(StringBuilder builder, String value1, String text1, int value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
     }
 
     public static boolean y(String text, java.util.Locale locale, String expression, java.util.Collection values) {

@@ -7,12 +7,14 @@ public class HashUtils {
     protected HashUtils() {
     }
 
-    public static void A(StringBuilder builder, long value1, String text1, Long value2) {
+    public static String A(StringBuilder builder, long value1, String text1, Long value2) {
         builder.append(value1).append(text1).append(value2);
+        return builder.toString();
     }
 
-    public static void B(StringBuilder builder, String text1, String value1, String text2) {
+    public static String B(StringBuilder builder, String text1, String value1, String text2) {
         builder.append(text1).append(value1).append(text2);
+        return builder.toString();
     }
 
     public static int a(float value, int hash, int multiplier) {
@@ -104,8 +106,9 @@ public class HashUtils {
         return builder.toString();
     }
 
-    public static void appendField(StringBuilder builder, String text1, String value1, String text2) {
+    public static String appendField(StringBuilder builder, String text1, String value1, String text2) {
         builder.append(text1).append(value1).append(text2);
+        return builder.toString();
     }
 
     public static String appendFieldAndBuild(StringBuilder builder, String text1, String value1, String text2) {
@@ -118,16 +121,19 @@ public class HashUtils {
         return builder.toString();
     }
 
-    public static void appendIntAndLong(StringBuilder builder, int value1, String text1, long value2) {
+    public static String appendIntAndLong(StringBuilder builder, int value1, String text1, long value2) {
         builder.append(value1).append(text1).append(value2);
+        return builder.toString();
     }
 
-    public static void appendIntLong(StringBuilder builder, int value1, String text1, long value2) {
+    public static String appendIntLong(StringBuilder builder, int value1, String text1, long value2) {
         builder.append(value1).append(text1).append(value2);
+        return builder.toString();
     }
 
-    public static void appendIntThenLong(StringBuilder builder, int value1, String text1, long value2) {
+    public static String appendIntThenLong(StringBuilder builder, int value1, String text1, long value2) {
         builder.append(value1).append(text1).append(value2);
+        return builder.toString();
     }
 
     public static String appendLong(long value1, String text1, StringBuilder builder) {
@@ -150,12 +156,14 @@ public class HashUtils {
         return builder.toString();
     }
 
-    public static void appendLongAndInt(StringBuilder builder, long value1, String text1, int value2) {
+    public static String appendLongAndInt(StringBuilder builder, long value1, String text1, int value2) {
         builder.append(value1).append(text1).append(value2);
+        return builder.toString();
     }
 
-    public static void appendLongAndValue(StringBuilder builder, long value1, String text1, Long value2) {
+    public static String appendLongAndValue(StringBuilder builder, long value1, String text1, Long value2) {
         builder.append(value1).append(text1).append(value2);
+        return builder.toString();
     }
 
     public static String appendLongClose(long value1, String text1, StringBuilder builder) {
@@ -168,16 +176,19 @@ public class HashUtils {
         return builder.toString();
     }
 
-    public static void appendLongField(StringBuilder builder, long value1, String text1, Long value2) {
+    public static String appendLongField(StringBuilder builder, long value1, String text1, Long value2) {
         builder.append(value1).append(text1).append(value2);
+        return builder.toString();
     }
 
-    public static void appendLongFields(StringBuilder builder, long value1, String text1, Long value2) {
+    public static String appendLongFields(StringBuilder builder, long value1, String text1, Long value2) {
         builder.append(value1).append(text1).append(value2);
+        return builder.toString();
     }
 
-    public static void appendLongPair(StringBuilder builder, long value1, String text1, Long value2) {
+    public static String appendLongPair(StringBuilder builder, long value1, String text1, Long value2) {
         builder.append(value1).append(text1).append(value2);
+        return builder.toString();
     }
 
     public static String appendLongSuffix(long value1, String text1, StringBuilder builder) {
@@ -190,12 +201,14 @@ public class HashUtils {
         return builder.toString();
     }
 
-    public static void appendLongThenInt(StringBuilder builder, long value1, String text1, int value2) {
+    public static String appendLongThenInt(StringBuilder builder, long value1, String text1, int value2) {
         builder.append(value1).append(text1).append(value2);
+        return builder.toString();
     }
 
-    public static void appendLongThenValue(StringBuilder builder, long value1, String text1, Long value2) {
+    public static String appendLongThenValue(StringBuilder builder, long value1, String text1, Long value2) {
         builder.append(value1).append(text1).append(value2);
+        return builder.toString();
     }
 
     public static String appendLongToString(long value1, String text1, StringBuilder builder) {
@@ -203,8 +216,9 @@ public class HashUtils {
         return builder.toString();
     }
 
-    public static void appendLongWithLabeledValue(StringBuilder builder, long value1, String text1, Long value2) {
+    public static String appendLongWithLabeledValue(StringBuilder builder, long value1, String text1, Long value2) {
         builder.append(value1).append(text1).append(value2);
+        return builder.toString();
     }
 
     public static String appendLongWithSuffix(long value1, String text1, StringBuilder builder) {
@@ -212,12 +226,14 @@ public class HashUtils {
         return builder.toString();
     }
 
-    public static void appendLongs(StringBuilder builder, long value1, String text1, Long value2) {
+    public static String appendLongs(StringBuilder builder, long value1, String text1, Long value2) {
         builder.append(value1).append(text1).append(value2);
+        return builder.toString();
     }
 
-    public static void appendPair(StringBuilder builder, String text1, String value1, String text2) {
+    public static String appendPair(StringBuilder builder, String text1, String value1, String text2) {
         builder.append(text1).append(value1).append(text2);
+        return builder.toString();
     }
 
     public static String appendPairAndFinish(StringBuilder builder, String text1, String value1, String text2) {
@@ -249,12 +265,14 @@ public class HashUtils {
         return builder.toString();
     }
 
-    public static void appendStringLabel(StringBuilder builder, String text1, String value1, String text2) {
+    public static String appendStringLabel(StringBuilder builder, String text1, String value1, String text2) {
         builder.append(text1).append(value1).append(text2);
+        return builder.toString();
     }
 
-    public static void appendStringPart(StringBuilder builder, String text1, String value1, String text2) {
+    public static String appendStringPart(StringBuilder builder, String text1, String value1, String text2) {
         builder.append(text1).append(value1).append(text2);
+        return builder.toString();
     }
 
     public static String appendStrings(StringBuilder builder, String text1, String value1, String text2) {
@@ -278,12 +296,14 @@ public class HashUtils {
         return builder.toString();
     }
 
-    public static void appendThree(StringBuilder builder, String text1, String value1, String text2) {
+    public static String appendThree(StringBuilder builder, String text1, String value1, String text2) {
         builder.append(text1).append(value1).append(text2);
+        return builder.toString();
     }
 
-    public static void appendTo(StringBuilder builder, String text1, String value1, String text2) {
+    public static String appendTo(StringBuilder builder, String text1, String value1, String text2) {
         builder.append(text1).append(value1).append(text2);
+        return builder.toString();
     }
 
     public static String appendToString(StringBuilder builder, String text1, String value1, String text2) {
@@ -291,8 +311,9 @@ public class HashUtils {
         return builder.toString();
     }
 
-    public static void appendValues(StringBuilder builder, long value1, String text1, Long value2) {
+    public static String appendValues(StringBuilder builder, long value1, String text1, Long value2) {
         builder.append(value1).append(text1).append(value2);
+        return builder.toString();
     }
 
     public static StringBuilder beginBuilder(String text1, String value1, String text2, String value2, String text3) {
@@ -522,9 +543,9 @@ public class HashUtils {
         return builder.toString();
     }
 
-    public static String concat(String text1, String value1, String text2, String value2, String text3) {
+    public static String concat(String value1, String text1, String value2, String text2, String value3) {
         StringBuilder builder = new StringBuilder();
-        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        builder.append(value1).append(text1).append(value2).append(text2).append(value3);
         return builder.toString();
     }
 
@@ -1171,11 +1192,13 @@ public class HashUtils {
         return prefix + items + suffix;
     }
 
-    public static void y(StringBuilder builder, int value1, String text1, long value2) {
+    public static String y(StringBuilder builder, int value1, String text1, long value2) {
         builder.append(value1).append(text1).append(value2);
+        return builder.toString();
     }
 
-    public static void z(StringBuilder builder, long value1, String text1, int value2) {
+    public static String z(StringBuilder builder, long value1, String text1, int value2) {
         builder.append(value1).append(text1).append(value2);
+        return builder.toString();
     }
 }

@@ -62,12 +62,14 @@ public class x_2 {
         return builder;
     }
 
-    public static void n(String value1, String text1, String text2, StringBuilder builder, boolean value2) {
+    public static String n(String value1, String text1, String text2, StringBuilder builder, boolean value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
     }
 
-    public static void o(StringBuilder builder, int value1, String text1, boolean value2, String text2) {
+    public static String o(StringBuilder builder, int value1, String text1, boolean value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
     }
 
     public static boolean p(String regex, String expression, CharSequence input) {

@@ -223,7 +223,7 @@ public final class ChatTaskCoroutine extends ud.SuspendLambda implements app.cal
                     SettingsUpdate settingsUpdate = (SettingsUpdate) this.argument;
                     return knowledgeBaseManager.hub.applyUpdate(settingsUpdate);
                 case 3:
-                    nd.Unit unit = kotlin.Unit.INSTANCE;
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     app.ui.compose.CoroutineScope coroutineScope2 = (app.ui.compose.CoroutineScope) this.state;
                     kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons4 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     a.a_2.o0(obj);
@@ -303,7 +303,7 @@ public final class ChatTaskCoroutine extends ud.SuspendLambda implements app.cal
                     }
                     return unit;
                 case 4:
-                    nd.Unit unit2 = kotlin.Unit.INSTANCE;
+                    kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
                     kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons5 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     a.a_2.o0(obj);
                     BrowserTab2 browserTab22 = (BrowserTab2) this.state;
@@ -712,7 +712,7 @@ public final class ChatTaskCoroutine extends ud.SuspendLambda implements app.cal
                     }
                     return kotlin.Unit.INSTANCE;
                 case 18:
-                    nd.Unit unit3 = kotlin.Unit.INSTANCE;
+                    kotlin.Unit unit3 = kotlin.Unit.INSTANCE;
                     kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons19 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     a.a_2.o0(obj);
                     app.work.AgentQueries queries = (app.work.AgentQueries) this.state;
@@ -1400,24 +1400,24 @@ public final class ChatTaskCoroutine extends ud.SuspendLambda implements app.cal
                 return ((ChatTaskCoroutine) create((app.ui.compose.CoroutineScope) obj, (sd.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 3:
                 ChatTaskCoroutine chatTaskCoroutine = (ChatTaskCoroutine) create((app.ui.compose.CoroutineScope) obj, (sd.Continuation) obj2);
-                nd.Unit unit = kotlin.Unit.INSTANCE;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 chatTaskCoroutine.invokeSuspend(unit);
                 return unit;
             case 4:
                 ChatTaskCoroutine chatTaskCoroutine2 = (ChatTaskCoroutine) create((app.ui.compose.CoroutineScope) obj, (sd.Continuation) obj2);
-                nd.Unit unit2 = kotlin.Unit.INSTANCE;
+                kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
                 chatTaskCoroutine2.invokeSuspend(unit2);
                 return unit2;
             case 5:
                 ChatTaskCoroutine chatTaskCoroutine3 = (ChatTaskCoroutine) create((app.ui.compose.CoroutineScope) obj, (sd.Continuation) obj2);
-                nd.Unit unit3 = kotlin.Unit.INSTANCE;
+                kotlin.Unit unit3 = kotlin.Unit.INSTANCE;
                 chatTaskCoroutine3.invokeSuspend(unit3);
                 return unit3;
             case 6:
                 return ((ChatTaskCoroutine) create((app.ui.compose.CoroutineScope) obj, (sd.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 7:
                 ChatTaskCoroutine chatTaskCoroutine4 = (ChatTaskCoroutine) create((app.ui.compose.CoroutineScope) obj, (sd.Continuation) obj2);
-                nd.Unit unit4 = kotlin.Unit.INSTANCE;
+                kotlin.Unit unit4 = kotlin.Unit.INSTANCE;
                 chatTaskCoroutine4.invokeSuspend(unit4);
                 return unit4;
             case 8:
@@ -1430,7 +1430,7 @@ public final class ChatTaskCoroutine extends ud.SuspendLambda implements app.cal
                 return ((ChatTaskCoroutine) create((app.ui.compose.CoroutineScope) obj, (sd.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 12:
                 ChatTaskCoroutine chatTaskCoroutine5 = (ChatTaskCoroutine) create((app.ui.compose.CoroutineScope) obj, (sd.Continuation) obj2);
-                nd.Unit unit5 = kotlin.Unit.INSTANCE;
+                kotlin.Unit unit5 = kotlin.Unit.INSTANCE;
                 chatTaskCoroutine5.invokeSuspend(unit5);
                 return unit5;
             case 13:
@@ -1439,71 +1439,71 @@ public final class ChatTaskCoroutine extends ud.SuspendLambda implements app.cal
                 return ((ChatTaskCoroutine) create((app.ui.compose.CoroutineScope) obj, (sd.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 15:
                 ChatTaskCoroutine chatTaskCoroutine6 = (ChatTaskCoroutine) create((app.ui.compose.CoroutineScope) obj, (sd.Continuation) obj2);
-                nd.Unit unit6 = kotlin.Unit.INSTANCE;
+                kotlin.Unit unit6 = kotlin.Unit.INSTANCE;
                 chatTaskCoroutine6.invokeSuspend(unit6);
                 return unit6;
             case 16:
                 return ((ChatTaskCoroutine) create((app.ui.compose.CoroutineScope) obj, (sd.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 17:
                 ChatTaskCoroutine chatTaskCoroutine7 = (ChatTaskCoroutine) create((app.ui.compose.CoroutineScope) obj, (sd.Continuation) obj2);
-                nd.Unit unit7 = kotlin.Unit.INSTANCE;
+                kotlin.Unit unit7 = kotlin.Unit.INSTANCE;
                 chatTaskCoroutine7.invokeSuspend(unit7);
                 return unit7;
             case 18:
                 ChatTaskCoroutine chatTaskCoroutine8 = (ChatTaskCoroutine) create((app.ui.compose.CoroutineScope) obj, (sd.Continuation) obj2);
-                nd.Unit unit8 = kotlin.Unit.INSTANCE;
+                kotlin.Unit unit8 = kotlin.Unit.INSTANCE;
                 chatTaskCoroutine8.invokeSuspend(unit8);
                 return unit8;
             case 19:
                 ChatTaskCoroutine chatTaskCoroutine9 = (ChatTaskCoroutine) create((List) obj, (sd.Continuation) obj2);
-                nd.Unit unit9 = kotlin.Unit.INSTANCE;
+                kotlin.Unit unit9 = kotlin.Unit.INSTANCE;
                 chatTaskCoroutine9.invokeSuspend(unit9);
                 return unit9;
             case 20:
                 ChatTaskCoroutine chatTaskCoroutine10 = (ChatTaskCoroutine) create((app.ui.compose.CoroutineScope) obj, (sd.Continuation) obj2);
-                nd.Unit unit10 = kotlin.Unit.INSTANCE;
+                kotlin.Unit unit10 = kotlin.Unit.INSTANCE;
                 chatTaskCoroutine10.invokeSuspend(unit10);
                 return unit10;
             case 21:
                 ChatTaskCoroutine chatTaskCoroutine11 = (ChatTaskCoroutine) create((app.ui.compose.CoroutineScope) obj, (sd.Continuation) obj2);
-                nd.Unit unit11 = kotlin.Unit.INSTANCE;
+                kotlin.Unit unit11 = kotlin.Unit.INSTANCE;
                 chatTaskCoroutine11.invokeSuspend(unit11);
                 return unit11;
             case 22:
                 ChatTaskCoroutine chatTaskCoroutine12 = (ChatTaskCoroutine) create((app.ui.compose.CoroutineScope) obj, (sd.Continuation) obj2);
-                nd.Unit unit12 = kotlin.Unit.INSTANCE;
+                kotlin.Unit unit12 = kotlin.Unit.INSTANCE;
                 chatTaskCoroutine12.invokeSuspend(unit12);
                 return unit12;
             case 23:
                 return ((ChatTaskCoroutine) create((app.ui.compose.CoroutineScope) obj, (sd.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 24:
                 ChatTaskCoroutine chatTaskCoroutine13 = (ChatTaskCoroutine) create((app.ui.compose.CoroutineScope) obj, (sd.Continuation) obj2);
-                nd.Unit unit13 = kotlin.Unit.INSTANCE;
+                kotlin.Unit unit13 = kotlin.Unit.INSTANCE;
                 chatTaskCoroutine13.invokeSuspend(unit13);
                 return unit13;
             case 25:
                 ChatTaskCoroutine chatTaskCoroutine14 = (ChatTaskCoroutine) create((app.ui.compose.CoroutineScope) obj, (sd.Continuation) obj2);
-                nd.Unit unit14 = kotlin.Unit.INSTANCE;
+                kotlin.Unit unit14 = kotlin.Unit.INSTANCE;
                 chatTaskCoroutine14.invokeSuspend(unit14);
                 return unit14;
             case 26:
                 ChatTaskCoroutine chatTaskCoroutine15 = (ChatTaskCoroutine) create((app.ui.compose.CoroutineScope) obj, (sd.Continuation) obj2);
-                nd.Unit unit15 = kotlin.Unit.INSTANCE;
+                kotlin.Unit unit15 = kotlin.Unit.INSTANCE;
                 chatTaskCoroutine15.invokeSuspend(unit15);
                 return unit15;
             case 27:
                 ChatTaskCoroutine chatTaskCoroutine16 = (ChatTaskCoroutine) create((app.ui.compose.CoroutineScope) obj, (sd.Continuation) obj2);
-                nd.Unit unit16 = kotlin.Unit.INSTANCE;
+                kotlin.Unit unit16 = kotlin.Unit.INSTANCE;
                 chatTaskCoroutine16.invokeSuspend(unit16);
                 return unit16;
             case 28:
                 ChatTaskCoroutine chatTaskCoroutine17 = (ChatTaskCoroutine) create((Exception) obj, (sd.Continuation) obj2);
-                nd.Unit unit17 = kotlin.Unit.INSTANCE;
+                kotlin.Unit unit17 = kotlin.Unit.INSTANCE;
                 chatTaskCoroutine17.invokeSuspend(unit17);
                 return unit17;
             default:
                 ChatTaskCoroutine chatTaskCoroutine18 = (ChatTaskCoroutine) create((uh.Response) obj, (sd.Continuation) obj2);
-                nd.Unit unit18 = kotlin.Unit.INSTANCE;
+                kotlin.Unit unit18 = kotlin.Unit.INSTANCE;
                 chatTaskCoroutine18.invokeSuspend(unit18);
                 return unit18;
         }

@@ -25,8 +25,9 @@ public class ComposeUtilsKt {
         return builder.toString();
     }
 
-    public static void appendBooleanAndFields(String text1, String value1, String text2, StringBuilder builder, boolean value2) {
+    public static String appendBooleanAndFields(String text1, String value1, String text2, StringBuilder builder, boolean value2) {
         builder.append(text1).append(value1).append(value2).append(text2);
+        return builder.toString();
     }
 
     public static String appendBooleanAndString(String text1, String value1, String text2, StringBuilder builder, boolean value2) {
@@ -34,16 +35,19 @@ public class ComposeUtilsKt {
         return builder.toString();
     }
 
-    public static void appendBooleanAndStrings(String text1, String value1, String text2, StringBuilder builder, boolean value2) {
+    public static String appendBooleanAndStrings(String text1, String value1, String text2, StringBuilder builder, boolean value2) {
         builder.append(text1).append(value1).append(value2).append(text2);
+        return builder.toString();
     }
 
-    public static void appendBooleanPair(String text1, String value1, String text2, StringBuilder builder, boolean value2) {
+    public static String appendBooleanPair(String text1, String value1, String text2, StringBuilder builder, boolean value2) {
         builder.append(text1).append(value1).append(value2).append(text2);
+        return builder.toString();
     }
 
-    public static void appendBooleanThenString(String text1, String value1, String text2, StringBuilder builder, boolean value2) {
+    public static String appendBooleanThenString(String text1, String value1, String text2, StringBuilder builder, boolean value2) {
         builder.append(text1).append(value1).append(value2).append(text2);
+        return builder.toString();
     }
 
     public static String appendDouble(StringBuilder builder, String text1, double value1, String text2) {
@@ -51,8 +55,9 @@ public class ComposeUtilsKt {
         return builder.toString();
     }
 
-    public static void appendEntry(long value1, String text1, String value2, StringBuilder builder) {
+    public static String appendEntry(long value1, String text1, String value2, StringBuilder builder) {
         builder.append(value1).append(text1).append(value2);
+        return builder.toString();
     }
 
     public static String appendFields(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
@@ -60,16 +65,19 @@ public class ComposeUtilsKt {
         return builder.toString();
     }
 
-    public static void appendFieldsAndNumber(StringBuilder builder, String value1, String text1, int value2, String text2) {
+    public static String appendFieldsAndNumber(StringBuilder builder, String value1, String text1, int value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
     }
 
-    public static void appendFlagAndFields(String text1, String value1, String text2, StringBuilder builder, boolean value2) {
+    public static String appendFlagAndFields(String text1, String value1, String text2, StringBuilder builder, boolean value2) {
         builder.append(text1).append(value1).append(value2).append(text2);
+        return builder.toString();
     }
 
-    public static void appendFlagAndValue(String text1, String value1, String text2, StringBuilder builder, boolean value2) {
+    public static String appendFlagAndValue(String text1, String value1, String text2, StringBuilder builder, boolean value2) {
         builder.append(text1).append(value1).append(value2).append(text2);
+        return builder.toString();
     }
 
     public static String appendInt(StringBuilder builder, int value1, String text1, String value2, String text2) {
@@ -77,8 +85,9 @@ public class ComposeUtilsKt {
         return builder.toString();
     }
 
-    public static void appendIntAndString(StringBuilder builder, int value1, String text1, String value2, String text2) {
+    public static String appendIntAndString(StringBuilder builder, int value1, String text1, String value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
     }
 
     public static String appendIntField(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
@@ -86,16 +95,19 @@ public class ComposeUtilsKt {
         return builder.toString();
     }
 
-    public static void appendIntFirst(StringBuilder builder, int value1, String text1, String value2, String text2) {
+    public static String appendIntFirst(StringBuilder builder, int value1, String text1, String value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
     }
 
-    public static void appendIntThen(StringBuilder builder, int value1, String text1, String value2, String text2) {
+    public static String appendIntThen(StringBuilder builder, int value1, String text1, String value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
     }
 
-    public static void appendLabeledDouble(StringBuilder builder, String text1, double value1, String text2) {
+    public static String appendLabeledDouble(StringBuilder builder, String text1, double value1, String text2) {
         builder.append(text1).append(value1).append(text2);
+        return builder.toString();
     }
 
     public static String appendLabeledLong(long value1, String text1, String text2, StringBuilder builder) {
@@ -103,8 +115,9 @@ public class ComposeUtilsKt {
         return builder.toString();
     }
 
-    public static void appendList(String text1, String value1, String text2, StringBuilder builder, Object value2) {
+    public static String appendList(String text1, String value1, String text2, StringBuilder builder, Object value2) {
         builder.append(text1).append(value1).append(text2).append(value2);
+        return builder.toString();
     }
 
     public static void appendListAndFields(String label1, String value, String label2, StringBuilder builder, java.util.List list) {
@@ -131,20 +144,24 @@ public class ComposeUtilsKt {
         return builder.toString();
     }
 
-    public static void appendLongAndStrings(long value1, String text1, String value2, StringBuilder builder) {
+    public static String appendLongAndStrings(long value1, String text1, String value2, StringBuilder builder) {
         builder.append(value1).append(text1).append(value2);
+        return builder.toString();
     }
 
-    public static void appendLongField(long value1, String text1, String value2, StringBuilder builder) {
+    public static String appendLongField(long value1, String text1, String value2, StringBuilder builder) {
         builder.append(value1).append(text1).append(value2);
+        return builder.toString();
     }
 
-    public static void appendLongFirst(long value1, String text1, String value2, StringBuilder builder) {
+    public static String appendLongFirst(long value1, String text1, String value2, StringBuilder builder) {
         builder.append(value1).append(text1).append(value2);
+        return builder.toString();
     }
 
-    public static void appendLongPair(long value1, String text1, String value2, StringBuilder builder) {
+    public static String appendLongPair(long value1, String text1, String value2, StringBuilder builder) {
         builder.append(text1).append(value1).append(value2);
+        return builder.toString();
     }
 
     public static String appendLongParts(long value1, String text1, String text2, StringBuilder builder) {
@@ -152,16 +169,19 @@ public class ComposeUtilsKt {
         return builder.toString();
     }
 
-    public static void appendLongThenField(long value1, String text1, String value2, StringBuilder builder) {
+    public static String appendLongThenField(long value1, String text1, String value2, StringBuilder builder) {
         builder.append(value1).append(text1).append(value2);
+        return builder.toString();
     }
 
-    public static void appendLongWithLabeledString(long value1, String text1, String value2, StringBuilder builder) {
+    public static String appendLongWithLabeledString(long value1, String text1, String value2, StringBuilder builder) {
         builder.append(value1).append(text1).append(value2);
+        return builder.toString();
     }
 
-    public static void appendNullableField(String text1, String value1, String text2, StringBuilder builder, boolean value2) {
+    public static String appendNullableField(String text1, String value1, String text2, StringBuilder builder, boolean value2) {
         builder.append(text1).append(value1).append(value2).append(text2);
+        return builder.toString();
     }
 
     public static String appendPair(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
@@ -169,8 +189,9 @@ public class ComposeUtilsKt {
         return builder.toString();
     }
 
-    public static void appendStringAndInt(StringBuilder builder, String value1, String text1, int value2, String text2) {
+    public static String appendStringAndInt(StringBuilder builder, String value1, String text1, int value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
     }
 
     public static String appendStringInt(StringBuilder builder, String value1, String text1, int value2, String text2) {
@@ -178,8 +199,9 @@ public class ComposeUtilsKt {
         return builder.toString();
     }
 
-    public static void appendWithInt(StringBuilder builder, String value1, String text1, int value2, String text2) {
+    public static String appendWithInt(StringBuilder builder, String value1, String text1, int value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
     }
 
     public static void applyCompositeKeyHash(int hash, androidx.compose.runtime.m_2 composer, Object setter, androidx.compose.runtime.m_2 sameComposer, Object block) {
@@ -384,8 +406,9 @@ public class ComposeUtilsKt {
         return path;
     }
 
-    public static void o(long value1, String text1, String value2, StringBuilder builder) {
+    public static String o(long value1, String text1, String value2, StringBuilder builder) {
         builder.append(value1).append(text1).append(value2);
+        return builder.toString();
     }
 
     public static String randomId(String expression) {

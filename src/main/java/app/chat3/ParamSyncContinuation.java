@@ -75,7 +75,7 @@ public final class ParamSyncContinuation extends ud.SuspendLambda implements app
         // A shared empty list. The default branch replaces it with the filtered LoRA drafts.
         List empty = kotlin.collections.EmptyList.INSTANCE;
         ChatModelChoice selectedChat = null;
-        nd.Unit unit = kotlin.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ImageGenerationState imageGenerationState = state;
         switch (caseIndex) {
             case 0:

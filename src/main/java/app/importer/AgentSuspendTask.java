@@ -553,19 +553,19 @@ public final class AgentSuspendTask extends ud.SuspendLambda implements app.call
                 return ((AgentSuspendTask) create(coroutineScope, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 2: {
                 AgentSuspendTask task = (AgentSuspendTask) create(coroutineScope, continuation);
-                nd.Unit unit = kotlin.Unit.INSTANCE;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 task.invokeSuspend(unit);
                 return unit;
             }
             case 3: {
                 AgentSuspendTask task = (AgentSuspendTask) create(coroutineScope, continuation);
-                nd.Unit unit = kotlin.Unit.INSTANCE;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 task.invokeSuspend(unit);
                 return unit;
             }
             case 4: {
                 AgentSuspendTask task = (AgentSuspendTask) create(coroutineScope, continuation);
-                nd.Unit unit = kotlin.Unit.INSTANCE;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 task.invokeSuspend(unit);
                 return unit;
             }
@@ -575,7 +575,7 @@ public final class AgentSuspendTask extends ud.SuspendLambda implements app.call
                 return ((AgentSuspendTask) create(coroutineScope, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 7: {
                 AgentSuspendTask task = (AgentSuspendTask) create(coroutineScope, continuation);
-                nd.Unit unit = kotlin.Unit.INSTANCE;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 task.invokeSuspend(unit);
                 return unit;
             }
@@ -585,31 +585,31 @@ public final class AgentSuspendTask extends ud.SuspendLambda implements app.call
                 return ((AgentSuspendTask) create(coroutineScope, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 10: {
                 AgentSuspendTask task = (AgentSuspendTask) create(coroutineScope, continuation);
-                nd.Unit unit = kotlin.Unit.INSTANCE;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 task.invokeSuspend(unit);
                 return unit;
             }
             case 11: {
                 AgentSuspendTask task = (AgentSuspendTask) create(coroutineScope, continuation);
-                nd.Unit unit = kotlin.Unit.INSTANCE;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 task.invokeSuspend(unit);
                 return unit;
             }
             case 12: {
                 AgentSuspendTask task = (AgentSuspendTask) create(coroutineScope, continuation);
-                nd.Unit unit = kotlin.Unit.INSTANCE;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 task.invokeSuspend(unit);
                 return unit;
             }
             case 13: {
                 AgentSuspendTask task = (AgentSuspendTask) create(coroutineScope, continuation);
-                nd.Unit unit = kotlin.Unit.INSTANCE;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 task.invokeSuspend(unit);
                 return unit;
             }
             case 14: {
                 AgentSuspendTask task = (AgentSuspendTask) create(coroutineScope, continuation);
-                nd.Unit unit = kotlin.Unit.INSTANCE;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 task.invokeSuspend(unit);
                 return unit;
             }

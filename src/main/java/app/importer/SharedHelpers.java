@@ -119,6 +119,10 @@ public class SharedHelpers {
         return builder.toString();
     }
 
+    public static String pathOf(String path) {
+        return new java.io.File(path).getPath();
+    }
+
     public static boolean requireBoolean(org.json.JSONObject object, String key) throws org.json.JSONException {
         return object.getBoolean(key);
     }
@@ -188,7 +192,8 @@ public class SharedHelpers {
         kotlin.collections.CollectionsKt.throwIndexOverflow();
     }
 
-    public static void writeJsonValue(StringBuilder builder, Object value1) {
+    public static String writeJsonValue(StringBuilder builder, Object value1) {
         builder.append(value1);
+        return builder.toString();
     }
 }

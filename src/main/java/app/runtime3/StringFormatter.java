@@ -7,8 +7,9 @@ public class StringFormatter {
     protected StringFormatter() {
     }
 
-    public static void B(StringBuilder builder, String text1, int value1, String text2, int value2) {
+    public static String B(StringBuilder builder, String text1, int value1, String text2, int value2) {
         builder.append(text1).append(value1).append(text2).append(value2);
+        return builder.toString();
     }
 
     public static String C(String value1, String text1, String value2) {
@@ -56,8 +57,9 @@ public class StringFormatter {
         return builder.toString();
     }
 
-    public static void appendFormatted(StringBuilder builder, int value1, String text1, int value2, String text2) {
+    public static String appendFormatted(StringBuilder builder, int value1, String text1, int value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
     }
 
     public static String appendInt(StringBuilder builder, String text1, int value1, String text2) {
@@ -65,8 +67,9 @@ public class StringFormatter {
         return builder.toString();
     }
 
-    public static void appendInt(StringBuilder builder, int value1, String text1, String value2, String text2) {
+    public static String appendInt(StringBuilder builder, int value1, String text1, String value2, String text2) {
         builder.append(text1).append(value2).append(text2).append(value1);
+        return builder.toString();
     }
 
     public static String appendIntAndBuild(StringBuilder builder, String text1, int value1, String text2) {
@@ -84,24 +87,29 @@ public class StringFormatter {
         return builder.toString();
     }
 
-    public static void appendIntAndStrings(StringBuilder builder, int value1, String text1, String value2, String text2) {
+    public static String appendIntAndStrings(StringBuilder builder, int value1, String text1, String value2, String text2) {
         builder.append(text1).append(value2).append(text2).append(value1);
+        return builder.toString();
     }
 
-    public static void appendIntField(StringBuilder builder, int value1, String text1, String value2, String text2) {
+    public static String appendIntField(StringBuilder builder, int value1, String text1, String value2, String text2) {
         builder.append(text1).append(value2).append(text2).append(value1);
+        return builder.toString();
     }
 
-    public static void appendIntFields(StringBuilder builder, Object value1, Object text1, Object value2, Object text2) {
+    public static String appendIntFields(StringBuilder builder, Object value1, Object text1, Object value2, Object text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
     }
 
-    public static void appendIntLabel(StringBuilder builder, int value1, String text1, String value2, String text2) {
+    public static String appendIntLabel(StringBuilder builder, int value1, String text1, String value2, String text2) {
         builder.append(text1).append(value2).append(text2).append(value1);
+        return builder.toString();
     }
 
-    public static void appendIntLast(StringBuilder builder, int value1, String text1, String value2, String text2) {
+    public static String appendIntLast(StringBuilder builder, int value1, String text1, String value2, String text2) {
         builder.append(text1).append(value2).append(text2).append(value1);
+        return builder.toString();
     }
 
     public static String appendIntPair(StringBuilder builder, Object value1, Object text1, Object value2, Object text2) {
@@ -109,12 +117,14 @@ public class StringFormatter {
         return builder.toString();
     }
 
-    public static void appendIntPairs(StringBuilder builder, String text1, int value1, String text2, int value2) {
+    public static String appendIntPairs(StringBuilder builder, String text1, int value1, String text2, int value2) {
         builder.append(text1).append(value1).append(text2).append(value2);
+        return builder.toString();
     }
 
-    public static void appendIntParts(StringBuilder builder, int value1, String text1, int value2, String text2) {
+    public static String appendIntParts(StringBuilder builder, int value1, String text1, int value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
     }
 
     public static String appendInts(StringBuilder builder, int value1, String text1, int value2, String text2) {
@@ -132,8 +142,9 @@ public class StringFormatter {
         return builder.toString();
     }
 
-    public static void appendLabeledInts(StringBuilder builder, String text1, int value1, String text2, int value2) {
+    public static String appendLabeledInts(StringBuilder builder, String text1, int value1, String text2, int value2) {
         builder.append(text1).append(value1).append(text2).append(value2);
+        return builder.toString();
     }
 
     public static String appendLastFields(StringBuilder builder, String value1, String text1, String value2, String text2) {
@@ -141,8 +152,9 @@ public class StringFormatter {
         return builder.toString();
     }
 
-    public static void appendPair(StringBuilder builder, String text1, int value1, String text2, int value2) {
+    public static String appendPair(StringBuilder builder, String text1, int value1, String text2, int value2) {
         builder.append(text1).append(value1).append(text2).append(value2);
+        return builder.toString();
     }
 
     public static String appendPairAndClose(StringBuilder builder, String value1, String text1, String value2, String text2) {
@@ -155,12 +167,14 @@ public class StringFormatter {
         return builder.toString();
     }
 
-    public static void appendStringAndInt(StringBuilder builder, int value1, String text1, String value2, String text2) {
+    public static String appendStringAndInt(StringBuilder builder, int value1, String text1, String value2, String text2) {
         builder.append(text1).append(value2).append(text2).append(value1);
+        return builder.toString();
     }
 
-    public static void appendStringThenInt(StringBuilder builder, int value1, String text1, String value2, String text2) {
+    public static String appendStringThenInt(StringBuilder builder, int value1, String text1, String value2, String text2) {
         builder.append(text1).append(value2).append(text2).append(value1);
+        return builder.toString();
     }
 
     public static String appendStringsAndFinish(StringBuilder builder, String value1, String text1, String value2, String text2) {
@@ -178,16 +192,19 @@ public class StringFormatter {
         return builder.toString();
     }
 
-    public static void appendTwoInts(StringBuilder builder, int value1, String text1, int value2, String text2) {
+    public static String appendTwoInts(StringBuilder builder, int value1, String text1, int value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
     }
 
-    public static void appendWidthHeight(StringBuilder builder, String text1, int value1, String text2, int value2) {
+    public static String appendWidthHeight(StringBuilder builder, String text1, int value1, String text2, int value2) {
         builder.append(text1).append(value1).append(text2).append(value2);
+        return builder.toString();
     }
 
-    public static void appendWithCount(StringBuilder builder, String text1, int value1, String text2) {
+    public static String appendWithCount(StringBuilder builder, String text1, int value1, String text2) {
         builder.append(text1).append(value1).append(text2);
+        return builder.toString();
     }
 
     public static String appendWithInt(StringBuilder builder, String text1, int value1, String text2) {
@@ -195,8 +212,9 @@ public class StringFormatter {
         return builder.toString();
     }
 
-    public static void appendWrapped(StringBuilder builder, String text1, int value1, String text2) {
+    public static String appendWrapped(StringBuilder builder, String text1, int value1, String text2) {
         builder.append(text1).append(value1).append(text2);
+        return builder.toString();
     }
 
     public static void applyCompositeHash(int hash, androidx.compose.runtime.m_2 composer, Object setter, androidx.compose.runtime.m_2 sameComposer, Object block) {
@@ -369,10 +387,8 @@ public class StringFormatter {
         return builder.toString();
     }
 
-    public static String contains(String value1, String text1, boolean value2) {
-        StringBuilder builder = new StringBuilder();
-        builder.append(value2).append(value1).append(text1);
-        return builder.toString();
+    public static boolean contains(CharSequence text, CharSequence other, boolean ignoreCase) {
+        return kotlin.text.StringsKt.contains(text, other, ignoreCase);
     }
 
     public static void createNode(int hash, androidx.compose.runtime.l0_2 composer, int sameHash, Object setter) {
@@ -473,9 +489,8 @@ public class StringFormatter {
         return builder.toString();
     }
 
-    public static String format(int value1, String text1, String text2, String text3, Object value2) {
-        StringBuilder builder = new StringBuilder();
-        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+    public static String format(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 

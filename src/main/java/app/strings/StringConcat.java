@@ -13,8 +13,9 @@ public class StringConcat {
         return builder.toString();
     }
 
-    public static void appendAll(StringBuilder builder, String text1, String value1, String text2, String value2) {
+    public static String appendAll(StringBuilder builder, String text1, String value1, String text2, String value2) {
         builder.append(text1).append(value1).append(text2).append(value2);
+        return builder.toString();
     }
 
     public static String appendAndFinish(StringBuilder builder, String value1, String text1) {

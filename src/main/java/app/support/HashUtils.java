@@ -1,9 +1,32 @@
 package app.support;
 
 /**
- * Another name of util.HashUtils; the pieces that differ under this name stand here.
+ * The shrinker's helpers under this name; some pieces here return the builder where util.HashUtils returns the string, so this name stands on its own.
  */
-public class HashUtils extends util.HashUtils {
+public class HashUtils {
     protected HashUtils() {
+    }
+
+    public static String appendAndFinish(StringBuilder builder, String text1, String value1, String text2) {
+        builder.append(text1).append(value1).append(text2);
+        return builder.toString();
+    }
+
+    public static String builderOf(String text1, String value1, String text2, String value2, String text3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder.toString();
+    }
+
+    public static int hashBoolean(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static int hashLong(long value, int hash, int multiplier) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    public static int hashString(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 }

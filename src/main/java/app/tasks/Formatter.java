@@ -59,8 +59,9 @@ public class Formatter {
         return builder.toString();
     }
 
-    public static void appendCounts(long value1, String text1, String text2, StringBuilder builder) {
+    public static String appendCounts(long value1, String text1, String text2, StringBuilder builder) {
         builder.append(text1).append(value1).append(text2);
+        return builder.toString();
     }
 
     public static String appendEnd(String text1, StringBuilder builder, boolean value1) {
@@ -68,8 +69,9 @@ public class Formatter {
         return builder.toString();
     }
 
-    public static void appendField(long value1, String text1, String text2, StringBuilder builder) {
+    public static String appendField(long value1, String text1, String text2, StringBuilder builder) {
         builder.append(text1).append(value1).append(text2);
+        return builder.toString();
     }
 
     public static String appendFlagAndClose(String text1, StringBuilder builder, boolean value1) {
@@ -77,8 +79,9 @@ public class Formatter {
         return builder.toString();
     }
 
-    public static void appendLabeled(long value1, String text1, String text2, StringBuilder builder) {
+    public static String appendLabeled(long value1, String text1, String text2, StringBuilder builder) {
         builder.append(text1).append(value1).append(text2);
+        return builder.toString();
     }
 
     public static String appendLabeledLong(long value1, String text1, String text2, StringBuilder builder) {
@@ -86,12 +89,14 @@ public class Formatter {
         return builder.toString();
     }
 
-    public static void appendLabeledLongWithSuffix(long value1, String text1, String text2, StringBuilder builder) {
+    public static String appendLabeledLongWithSuffix(long value1, String text1, String text2, StringBuilder builder) {
         builder.append(text1).append(value1).append(text2);
+        return builder.toString();
     }
 
-    public static void appendLong(long value1, String text1, String text2, StringBuilder builder) {
+    public static String appendLong(long value1, String text1, String text2, StringBuilder builder) {
         builder.append(text1).append(value1).append(text2);
+        return builder.toString();
     }
 
     public static String appendLongBetween(long value1, String text1, String text2, StringBuilder builder) {
@@ -109,12 +114,14 @@ public class Formatter {
         return builder.toString();
     }
 
-    public static void appendLongLabel(long value1, String text1, String text2, StringBuilder builder) {
+    public static String appendLongLabel(long value1, String text1, String text2, StringBuilder builder) {
         builder.append(text1).append(value1).append(text2);
+        return builder.toString();
     }
 
-    public static void appendLongLabels(long value1, String text1, String text2, StringBuilder builder) {
+    public static String appendLongLabels(long value1, String text1, String text2, StringBuilder builder) {
         builder.append(text1).append(value1).append(text2);
+        return builder.toString();
     }
 
     public static String appendLongPair(long value1, String text1, String text2, StringBuilder builder) {
@@ -122,20 +129,24 @@ public class Formatter {
         return builder.toString();
     }
 
-    public static void appendLongParts(long value1, String text1, String text2, StringBuilder builder) {
+    public static String appendLongParts(long value1, String text1, String text2, StringBuilder builder) {
         builder.append(text1).append(value1).append(text2);
+        return builder.toString();
     }
 
-    public static void appendNumber(long value1, String text1, String text2, StringBuilder builder) {
+    public static String appendNumber(long value1, String text1, String text2, StringBuilder builder) {
         builder.append(text1).append(value1).append(text2);
+        return builder.toString();
     }
 
-    public static void appendPair(long value1, String text1, String text2, StringBuilder builder) {
+    public static String appendPair(long value1, String text1, String text2, StringBuilder builder) {
         builder.append(text1).append(value1).append(text2);
+        return builder.toString();
     }
 
-    public static void appendTimestamps(long value1, String text1, String text2, StringBuilder builder) {
+    public static String appendTimestamps(long value1, String text1, String text2, StringBuilder builder) {
         builder.append(text1).append(value1).append(text2);
+        return builder.toString();
     }
 
     public static String appendWithSuffix(String text1, StringBuilder builder, boolean value1) {
@@ -562,8 +573,9 @@ public class Formatter {
         return builder.toString();
     }
 
-    public static void u(long value1, String text1, String text2, StringBuilder builder) {
+    public static String u(long value1, String text1, String text2, StringBuilder builder) {
         builder.append(text1).append(value1).append(text2);
+        return builder.toString();
     }
 
     public static String withIndex(int value1, String text1) {

@@ -1,15 +1,29 @@
 package app.util2;
 
 /**
- * Another name of util.HashUtils; the pieces that differ under this name stand here.
+ * The shrinker's helpers under this name; some pieces here return the builder where util.HashUtils returns the string, so this name stands on its own.
  */
-public class HashUtils extends util.HashUtils {
+public class HashUtils {
     protected HashUtils() {
+    }
+
+    public static int combine(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
     public static String concat(String value1, String value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1).append(value2);
         return builder.toString();
+    }
+
+    public static StringBuilder concat(String text1, String value1, String text2, String value2, String text3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder;
+    }
+
+    public static int mixHash(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 }

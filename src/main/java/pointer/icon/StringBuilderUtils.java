@@ -39,8 +39,9 @@ public class StringBuilderUtils {
         messages.add(first + value + last);
     }
 
-    public static void append(StringBuilder builder, String value1, String text1, String value2, String text2) {
+    public static String append(StringBuilder builder, String value1, String text1, String value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
     }
 
     public static String appendAll(StringBuilder builder, String value1, String text1, String value2, String text2) {
@@ -53,12 +54,14 @@ public class StringBuilderUtils {
         return builder.toString();
     }
 
-    public static void appendBoolPair(String text1, String text2, StringBuilder builder, boolean value1, boolean value2) {
+    public static String appendBoolPair(String text1, String text2, StringBuilder builder, boolean value1, boolean value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
     }
 
-    public static void appendBooleanFields(String text1, String text2, StringBuilder builder, boolean value1, boolean value2) {
+    public static String appendBooleanFields(String text1, String text2, StringBuilder builder, boolean value1, boolean value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
     }
 
     public static String appendBooleanPair(String text1, String text2, StringBuilder builder, boolean value1, boolean value2) {
@@ -75,8 +78,9 @@ public class StringBuilderUtils {
         messages.add(first + value + last);
     }
 
-    public static void appendField(StringBuilder builder, String value1, String text1, String value2, String text2) {
+    public static String appendField(StringBuilder builder, String value1, String text1, String value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
     }
 
     public static String appendFields(StringBuilder builder, String value1, String text1, String value2, String text2) {
@@ -94,16 +98,19 @@ public class StringBuilderUtils {
         return builder.toString();
     }
 
-    public static void appendFourParts(StringBuilder builder, String value1, String text1, String value2, String text2) {
+    public static String appendFourParts(StringBuilder builder, String value1, String text1, String value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
     }
 
-    public static void appendLabeled(StringBuilder builder, String value1, String text1, String value2, String text2) {
+    public static String appendLabeled(StringBuilder builder, String value1, String text1, String value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
     }
 
-    public static void appendLabeledStrings(StringBuilder builder, String value1, String text1, String value2, String text2) {
+    public static String appendLabeledStrings(StringBuilder builder, String value1, String text1, String value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
     }
 
     public static StringBuilder appendLongWith(long value1, String text1, String text2) {
@@ -132,12 +139,14 @@ public class StringBuilderUtils {
         return builder.toString();
     }
 
-    public static void appendString(StringBuilder builder, String value1, String text1, String value2, String text2) {
+    public static String appendString(StringBuilder builder, String value1, String text1, String value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
     }
 
-    public static void appendStringFields(StringBuilder builder, String value1, String text1, String value2, String text2) {
+    public static String appendStringFields(StringBuilder builder, String value1, String text1, String value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
     }
 
     public static String appendStringPair(StringBuilder builder, String value1, String text1, String value2, String text2) {
@@ -150,8 +159,9 @@ public class StringBuilderUtils {
         return builder.toString();
     }
 
-    public static void appendTextPair(StringBuilder builder, String value1, String text1, String value2, String text2) {
+    public static String appendTextPair(StringBuilder builder, String value1, String text1, String value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
     }
 
     public static String appendTwoBooleans(String text1, String text2, StringBuilder builder, boolean value1, boolean value2) {
@@ -159,32 +169,39 @@ public class StringBuilderUtils {
         return builder.toString();
     }
 
-    public static void appendTwoBools(String text1, String text2, StringBuilder builder, boolean value1, boolean value2) {
+    public static String appendTwoBools(String text1, String text2, StringBuilder builder, boolean value1, boolean value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
     }
 
-    public static void appendTwoFields(StringBuilder builder, String value1, String text1, String value2, String text2) {
+    public static String appendTwoFields(StringBuilder builder, String value1, String text1, String value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
     }
 
-    public static void appendTwoFlags(String text1, String text2, StringBuilder builder, boolean value1, boolean value2) {
+    public static String appendTwoFlags(String text1, String text2, StringBuilder builder, boolean value1, boolean value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
     }
 
-    public static void appendTwoLabeled(StringBuilder builder, String text1, String value1, String text2, String value2) {
+    public static String appendTwoLabeled(StringBuilder builder, String text1, String value1, String text2, String value2) {
         builder.append(text1).append(value1).append(text2).append(value2);
+        return builder.toString();
     }
 
-    public static void appendTwoStrings(StringBuilder builder, String value1, String text1, String value2, String text2) {
+    public static String appendTwoStrings(StringBuilder builder, String value1, String text1, String value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
     }
 
-    public static void appendTwoValues(StringBuilder builder, String value1, String text1, String value2, String text2) {
+    public static String appendTwoValues(StringBuilder builder, String value1, String text1, String value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
     }
 
-    public static void appendValues(StringBuilder builder, String value1, String text1, String value2, String text2) {
+    public static String appendValues(StringBuilder builder, String value1, String text1, String value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
     }
 
     public static StringBuilder buildHeader(int value1, String text1, String text2, String value2, String text3) {
@@ -509,10 +526,8 @@ public class StringBuilderUtils {
         return builder;
     }
 
-    public static String startsWithJoined(String value1, String value2, String value3, boolean value4) {
-        StringBuilder builder = new StringBuilder();
-        builder.append(value1).append(value2).append(value4).append(value3);
-        return builder.toString();
+    public static boolean startsWithJoined(String prefix, String separator, String text, boolean ignoreCase) {
+        return kotlin.text.StringsKt.startsWith(text, prefix + separator, ignoreCase);
     }
 
     public static String startsWithPath(String value1, String value2, String value3, boolean value4) {
@@ -539,7 +554,8 @@ public class StringBuilderUtils {
         return part;
     }
 
-    public static void t(StringBuilder builder, String value1, String text1, String value2, String text2) {
+    public static String t(StringBuilder builder, String value1, String text1, String value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
     }
 }

@@ -23,7 +23,7 @@ public final class b3_2 implements app.callbacks.BinaryFunction {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.a) {
             case 0:
-                core.Unit unit = (core.Unit) obj2;
+                kotlin.Unit unit = (kotlin.Unit) obj2;
                 // Branch 0 ignores the Unit argument and passes only the first argument to s.
                 this.s.invoke(obj);
                 return kotlin.Unit.INSTANCE;

@@ -1174,7 +1174,7 @@ public final class ComposeContentLambda implements functions.Function2 {
                     // array and arg the next free index.
                     contexts.CoroutineContext[] elements = (contexts.CoroutineContext[]) this.owner;
                     jvm.IntRef index = (jvm.IntRef) arg;
-                    core.Unit unused = (core.Unit) first;
+                    kotlin.Unit unused = (kotlin.Unit) first;
                     contexts.ContextElement element = (contexts.ContextElement) second;
                     jvm.Intrinsics.checkNotNullParameter("<unused var>", unused);
                     jvm.Intrinsics.checkNotNullParameter("element", element);

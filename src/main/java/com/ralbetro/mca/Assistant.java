@@ -15,7 +15,7 @@ public final class Assistant implements app.callbacks.Function1 {
     @Override
     public final Object invoke(Object item) {
         boolean result = true;
-        nd.Unit unit = kotlin.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Any index not listed below, 25 included, falls to the default body.
         switch (this.caseIndex) {
             case 0: {

@@ -28,7 +28,7 @@ public final class FinishStageSuspendLambda extends ud.SuspendLambda implements 
     @Override
     public final Object invoke(Object scope, Object completion) {
         FinishStageSuspendLambda lambda = (FinishStageSuspendLambda) create(scope, (sd.Continuation) completion);
-        nd.Unit unit = kotlin.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // The body runs at once on the calling thread and always yields Unit, and the lock loops
         // block that thread.
         lambda.invokeSuspend(unit);
