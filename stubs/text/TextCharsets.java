@@ -1,0 +1,7 @@
+/** Stands for Kotlin's Charsets under another name (extends text.Charsets). */
+package text;
+
+public final class TextCharsets extends text.Charsets {
+    private TextCharsets() {
+    }
+}
