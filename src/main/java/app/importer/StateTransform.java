@@ -25,7 +25,7 @@ import com.ralbetro.mca.ImageUpscalerCatalogFields;
 import com.ralbetro.mca.KnowledgeLibraryFields;
 import com.ralbetro.mca.RuntimeProfileFields;
 import com.ralbetro.mca.StartupReconciliationFields;
-import com.ralbetro.mca.ModelListState;
+import com.ralbetro.mca.ModelCatalogFields;
 import com.ralbetro.mca.LocalFileScanState;
 
 import java.util.Iterator;
@@ -129,9 +129,9 @@ public final class StateTransform implements UnaryFunction {
             case 8:
                 return StartupReconciliationFields.copy((StartupReconciliationFields) obj, null, null, null, null, false, null, 0L, 0, null, Formatter.surround(this.list.size(), "已恢复 ", " 个现有 QAIRT NPU 模型；首次加载会自动隔离安全启动。"), 2047);
             case 9:
-                ModelListState modelListState = (ModelListState) obj;
+                ModelCatalogFields modelListState = (ModelCatalogFields) obj;
                 Intrinsics.requireParameter("it", modelListState);
-                return ModelListState.copy(modelListState, this.list, null, null, null, null, null, null, false, null, null, null, null, 0L, 0L, 0L, null, null, null, null, null, null, null, null, null, 33554429);
+                return ModelCatalogFields.copy(modelListState, this.list, null, null, null, null, null, null, false, null, null, null, null, 0L, 0L, 0L, null, null, null, null, null, null, null, null, null, 33554429);
             case 10:
                 RuntimeProfileFields runtimeProfileFields = (RuntimeProfileFields) obj;
                 Intrinsics.requireParameter("state", runtimeProfileFields);

@@ -7,7 +7,7 @@ import com.ralbetro.mca.ModelLoadController;
 import com.ralbetro.mca.RuntimeProfileFields;
 import com.ralbetro.mca.ChatPromptDraftFields;
 import com.ralbetro.mca.PromptRefineResult;
-import com.ralbetro.mca.ModelPickerState;
+import com.ralbetro.mca.ModelCatalogFields;
 import com.ralbetro.mca.ChatImagePromptInputParts;
 import com.ralbetro.mca.AssistantMapper;
 
@@ -177,10 +177,10 @@ public final class ChatStateLambda implements UnaryFunction {
                     ModelCompatibilityResult compat = (ModelCompatibilityResult) this.third;
                     app.core.Result outcome = (app.core.Result) this.fourth;
                     ModelConfig config = (ModelConfig) this.fifth;
-                    ModelPickerState state = (ModelPickerState) o;
+                    ModelCatalogFields state = (ModelCatalogFields) o;
                     // Throws if the picker state passed in is null.
                     app.lang.Intrinsics.checkNotNullParam("<this>", state);
-                    Set recommendedRemoteModels = state.getSettings().recommendedRemoteModels;
+                    Set recommendedRemoteModels = state.getSnapshot().recommendedRemoteModels;
                     Set recommended = AssistantMapper.selectRecommended(models2, oldSelected, recommendedRemoteModels);
                     String reason;
                     String runtimeStatus;
@@ -236,7 +236,7 @@ public final class ChatStateLambda implements UnaryFunction {
                     // The copy replaces the model list, the old selection, the recomputed
                     // recommended set and the diagnostic text. The other fields are passed as
                     // null, false or 0.
-                    return ModelPickerState.copy(state, models2, null, null, null, null, oldSelected, recommended, false, null, runtimeDiagnostic, null, null, 0L, 0L, 0L,
+                    return ModelCatalogFields.copy(state, models2, null, null, null, null, oldSelected, recommended, false, null, runtimeDiagnostic, null, null, 0L, 0L, 0L,
                             null, null, null, null, null, null, null, null, null, 33552957);
                 }
             case 3:

@@ -170,7 +170,7 @@ public final class McaStepFunction implements de.k_2 {
                 case 23:
                     // Cases 23, 28 and the default pass the same copyWith arguments and differ
                     // only in the message text.
-                    return ImageModelState.copyWith((ImageModelState) obj, null, null, null, null, null, null, null, false, null, "视觉投影器已下载，正在重新加载模型以启用识图…", null, null, 0L, 0L, 0L, null, null, null, null, null, null, null, null, null, 33553407);
+                    return ModelCatalogFields.copy((ModelCatalogFields) obj, null, null, null, null, null, null, null, false, null, "视觉投影器已下载，正在重新加载模型以启用识图…", null, null, 0L, 0L, 0L, null, null, null, null, null, null, null, null, null, 33553407);
                 case 24:
                     n6.a_2 measurementConnection = (n6.a_2) obj;
                     ee.l_2.i("_connection", measurementConnection);
@@ -229,9 +229,9 @@ public final class McaStepFunction implements de.k_2 {
                     Object[] hexArgs = {Integer.valueOf(((Byte) obj).byteValue() & 255)};
                     return String.format("%02x", Arrays.copyOf(hexArgs, hexArgs.length));
                 case 28:
-                    return ImageModelState.copyWith((ImageModelState) obj, null, null, null, null, null, null, null, false, null, "已有图片任务正在运行，请等待完成后再校验模型。", null, null, 0L, 0L, 0L, null, null, null, null, null, null, null, null, null, 33553407);
+                    return ModelCatalogFields.copy((ModelCatalogFields) obj, null, null, null, null, null, null, null, false, null, "已有图片任务正在运行，请等待完成后再校验模型。", null, null, 0L, 0L, 0L, null, null, null, null, null, null, null, null, null, 33553407);
                 default:
-                    return ImageModelState.copyWith((ImageModelState) obj, null, null, null, null, null, null, null, false, null, "模型包校验通过，正在独立进程执行 QAIRT create/generate/destroy 诊断…", null, null, 0L, 0L, 0L, null, null, null, null, null, null, null, null, null, 33553407);
+                    return ModelCatalogFields.copy((ModelCatalogFields) obj, null, null, null, null, null, null, null, false, null, "模型包校验通过，正在独立进程执行 QAIRT create/generate/destroy 诊断…", null, null, 0L, 0L, 0L, null, null, null, null, null, null, null, null, null, 33553407);
             }
             return nd.a0_2.a;
         } catch (Throwable thrown) {

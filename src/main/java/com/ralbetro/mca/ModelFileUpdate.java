@@ -313,9 +313,9 @@ public final class ModelFileUpdate implements de.k_2 {
             case 7: {
                 List remoteProbeResults = (List) this.firstCapture;
                 Set facesDetectionVisible = (Set) this.secondCapture;
-                ModelImportState state = (ModelImportState) v;
+                ModelCatalogFields state = (ModelCatalogFields) v;
                 ee.l_2.i("state", state);
-                return ModelImportState.copy(state, remoteProbeResults, null, null, null, null, facesDetectionVisible, AssistantMapper.resolveSelection(remoteProbeResults, facesDetectionVisible, state.config().selectionFilter), false, null, null, null, null, 0L, 0L, 0L, null, null, null, null, null, null, null, null, null, 33554237);
+                return ModelCatalogFields.copy(state, remoteProbeResults, null, null, null, null, facesDetectionVisible, AssistantMapper.resolveSelection(remoteProbeResults, facesDetectionVisible, state.config().selectionFilter), false, null, null, null, null, 0L, 0L, 0L, null, null, null, null, null, null, null, null, null, 33554237);
             }
             case 8: {
                 Context context = (Context) this.firstCapture;
@@ -331,7 +331,7 @@ public final class ModelFileUpdate implements de.k_2 {
             case 9: {
                 a7.q0 tasks = (a7.q0) this.firstCapture;
                 a7.j_2 valueBundle = (a7.j_2) this.secondCapture;
-                ModelImportState state = (ModelImportState) v;
+                ModelCatalogFields state = (ModelCatalogFields) v;
                 ee.l_2.i("state", state);
                 Iterable candidates = tasks.c;
                 a7.p0 status = tasks.b;
@@ -449,7 +449,7 @@ public final class ModelFileUpdate implements de.k_2 {
                 if (executionMessage == null) {
                     executionMessage = state.executionMessage;
                 }
-                ModelImportState nextState = ModelImportState.copy(state, null, null, null, null, null, null, null, true, null, message,
+                ModelCatalogFields nextState = ModelCatalogFields.copy(state, null, null, null, null, null, null, null, true, null, message,
                     fileName,
                     taskSha,
                     totalBytes,
@@ -467,12 +467,12 @@ public final class ModelFileUpdate implements de.k_2 {
                     16777983);
                 // The Boolean is true exactly when the panel was hidden before this update.
                 Boolean shouldPersist = !state.downloadPanelVisible;
-                return new Pair<ModelImportState, Boolean>(nextState, shouldPersist);
+                return new Pair<ModelCatalogFields, Boolean>(nextState, shouldPersist);
             }
             case 10: {
                 McaChatCoordinator coordinator = (McaChatCoordinator) this.firstCapture;
                 a7.q0 tasks = (a7.q0) this.secondCapture;
-                ModelImportState state = (ModelImportState) v;
+                ModelCatalogFields state = (ModelCatalogFields) v;
                 // With autoDismissDownload set the flag is false; otherwise it keeps the panel's
                 // current visibility.
                 boolean shouldPersist = !coordinator.autoDismissDownload ? state.downloadPanelVisible : false;
@@ -525,7 +525,7 @@ public final class ModelFileUpdate implements de.k_2 {
                 }
                 // On completion, byte counts and speed reset to 0, and remaining time, failure
                 // stage and file name reset to null.
-                ModelImportState nextState = ModelImportState.copy(state, null, null, null, null, null, null, null, shouldPersist, null, message,
+                ModelCatalogFields nextState = ModelCatalogFields.copy(state, null, null, null, null, null, null, null, shouldPersist, null, message,
                     fileName,
                     taskSha,
                     0L,

@@ -40,7 +40,7 @@ public final class ModelLoadErrorHandler implements k_2 {
                         null, null, null, engineLifecycle, null, false, null, null, null, null, null, null, null, statusMessage, null, null,
                         null, null, null, null, null, null, null, null, null, null, null, 2145386431, 8191);
             default:
-                LocalImageRuntimeFields localImageRuntimeFields = (LocalImageRuntimeFields) obj;
+                ModelCatalogFields localImageRuntimeFields = (ModelCatalogFields) obj;
                 String imageMessage = this.exception.getMessage();
                 if (imageMessage == null) {
                     imageMessage = "";
@@ -52,7 +52,7 @@ public final class ModelLoadErrorHandler implements k_2 {
                 if (imageLifecycle == EngineLifecycle.LOADING) {
                     imageLifecycle = localImageRuntimeFields.snapshot.stats.loaded ? EngineLifecycle.READY : EngineLifecycle.ERROR;
                 }
-                return LocalImageRuntimeFields.copy(localImageRuntimeFields, null, null, null, null, null, null, null, false, imageLifecycle, imageStatusMessage, null, null, 0L, 0L, 0L, null, null, null, null, null, null, null, null, null, 33552639);
+                return ModelCatalogFields.copy(localImageRuntimeFields, null, null, null, null, null, null, null, false, imageLifecycle, imageStatusMessage, null, null, 0L, 0L, 0L, null, null, null, null, null, null, null, null, null, 33552639);
         }
     }
 }

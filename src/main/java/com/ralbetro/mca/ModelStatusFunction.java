@@ -113,32 +113,32 @@ public final class ModelStatusFunction implements de.k_2 {
       case 17:
          return String.format("%02x", Arrays.copyOf(new Object[]{Integer.valueOf(((Byte)input).byteValue() & 0xff)}, 1));
       case 18: {
-         UpscaleModelState state = (UpscaleModelState)input;
+         ImageUpscalerCatalogFields state = (ImageUpscalerCatalogFields)input;
          ee.l_2.i("it", state);
          // Cases 18 to 20 pass false for the flag along with their own fixed message. Case 21
          // passes true and uses a different final argument, 51 instead of 55.
-         return UpscaleModelState.copy(state, null, false,
+         return ImageUpscalerCatalogFields.copy(state, null, false,
                "\u6240\u9009\u653e\u5927\u6a21\u578b\u5df2\u4e0d\u5b58\u5728\uff0c\u8bf7\u91cd\u65b0\u9009\u62e9\u3002",
                null, null, 55);
       }
       case 19: {
-         UpscaleModelState state = (UpscaleModelState)input;
+         ImageUpscalerCatalogFields state = (ImageUpscalerCatalogFields)input;
          ee.l_2.i("it", state);
-         return UpscaleModelState.copy(state, null, false,
+         return ImageUpscalerCatalogFields.copy(state, null, false,
                "\u6240\u9009\u653e\u5927\u6a21\u578b\u672a\u80fd\u6301\u4e45\u5316\uff0c\u8bf7\u91cd\u8bd5\u3002",
                null, null, 55);
       }
       case 20: {
-         UpscaleModelState state = (UpscaleModelState)input;
+         ImageUpscalerCatalogFields state = (ImageUpscalerCatalogFields)input;
          ee.l_2.i("it", state);
-         return UpscaleModelState.copy(state, null, false,
+         return ImageUpscalerCatalogFields.copy(state, null, false,
                "\u8bf7\u9009\u62e9\u53ef\u8bfb\u53d6\u7684 ESRGAN \u6a21\u578b\u6587\u6863\u3002", null,
                null, 55);
       }
       case 21: {
-         UpscaleModelState state = (UpscaleModelState)input;
+         ImageUpscalerCatalogFields state = (ImageUpscalerCatalogFields)input;
          ee.l_2.i("it", state);
-         return UpscaleModelState.copy(state, null, true, "\u6b63\u5728\u5bfc\u5165\u653e\u5927\u6a21\u578b\u2026", null, null,
+         return ImageUpscalerCatalogFields.copy(state, null, true, "\u6b63\u5728\u5bfc\u5165\u653e\u5927\u6a21\u578b\u2026", null, null,
                51);
       }
       case 22:

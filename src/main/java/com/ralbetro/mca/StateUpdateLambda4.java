@@ -201,7 +201,7 @@ public final class StateUpdateLambda4 implements UnaryFunction {
         ChatModelServices this$0 = (ChatModelServices) owner;
         long generation = this.generation;
         List models = (List) extra;
-        ImageModelState state = (ImageModelState) arg;
+        ModelCatalogFields state = (ModelCatalogFields) arg;
         Checks.checkParameter("state", state);
         // A refresh from an older generation is ignored.
         if (!this$0.isRefreshCurrent(generation)) {
@@ -223,13 +223,13 @@ public final class StateUpdateLambda4 implements UnaryFunction {
           nextSpecs.put(model.modelId, model.spec);
         }
         Set changedModelIds = SupportUtils.mergeMaps(currentSpecs, nextSpecs);
-        return ImageModelState.copy(state, models, null, null, null, null, changedModelIds, RuntimeParamsJson.buildSelection(models, changedModelIds, state.settings().selection), false, null, null, null, null, 0L, 0L, 0L, null, null, null, null, null, null, null, null, null, 33554237);
+        return ModelCatalogFields.copy(state, models, null, null, null, null, changedModelIds, RuntimeParamsJson.buildSelection(models, changedModelIds, state.settings().selection), false, null, null, null, null, 0L, 0L, 0L, null, null, null, null, null, null, null, null, null, 33554237);
       }
       case 6: {
         ChatModelServices this$0 = (ChatModelServices) owner;
         long generation = this.generation;
         Throwable error = (Throwable) extra;
-        ImageModelState state = (ImageModelState) arg;
+        ModelCatalogFields state = (ModelCatalogFields) arg;
         Checks.checkParameter("state", state);
         boolean refreshCurrent = this$0.isRefreshCurrent(generation);
         boolean busy = state.busy;
@@ -255,7 +255,7 @@ public final class StateUpdateLambda4 implements UnaryFunction {
             && !hasActiveTask) {
           String message = error.getMessage();
           // A null exception message is replaced with a retry hint.
-          return ImageModelState.copy(state, null, null, null, null, null, null, null, false, null, "模型目录后台刷新失败，已保留当前列表：".concat(message == null ? "请稍后重试" : message), null, null, 0L, 0L, 0L, null, null, null, null, null, null, null, null, null, 33553407);
+          return ModelCatalogFields.copy(state, null, null, null, null, null, null, null, false, null, "模型目录后台刷新失败，已保留当前列表：".concat(message == null ? "请稍后重试" : message), null, null, 0L, 0L, 0L, null, null, null, null, null, null, null, null, null, 33553407);
         }
         return state;
       }

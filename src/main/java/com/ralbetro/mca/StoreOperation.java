@@ -408,10 +408,10 @@ public final class StoreOperation implements k_2 {
                             null, 8189);
                 }
                 case 25: {
-                    SelectionState selectionState = (SelectionState) obj;
+                    ContextCompressionFields selectionState = (ContextCompressionFields) obj;
                     l_2.i("it", selectionState);
                     // Sets the fourth value to 0 and the fifth to argument.
-                    return SelectionState.copy(selectionState, null, null, null, 0, this.argument, 63);
+                    return ContextCompressionFields.copy(selectionState, null, null, null, 0, this.argument, 63);
                 }
                 case 26:
                     return DiagnosticsUiState.copy((DiagnosticsUiState) obj, null, null, null, null, this.argument, "诊断报告已导出", 31);
