@@ -10,6 +10,12 @@ public class h_2<T> implements j_2<T> {
         this.sequence = sequence;
     }
 
+    /** FilteringSequence(sequence, sendWhen, predicate): the elements whose predicate result equals sendWhen. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public h_2(kotlin.sequences.Sequence<T> sequence, boolean sendWhen, kotlin.jvm.functions.Function1 predicate) {
+        this.sequence = sendWhen ? kotlin.sequences.SequencesKt.filter(sequence, predicate) : kotlin.sequences.SequencesKt.filterNot(sequence, predicate);
+    }
+
     protected h_2() {
     }
 
