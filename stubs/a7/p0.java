@@ -1,9 +1,10 @@
-/** Stands for a7.p0 (stand-in: members as the code names them; behaviour not reproduced). */
+/** Stands for WorkManager's WorkInfo.State under its short name (stand-in enum, same constants). */
 package a7;
 
-public class p0 {
-    public p0() {
-    }
+public enum p0 {
+    ENQUEUED, RUNNING, SUCCEEDED, FAILED, BLOCKED, CANCELLED;
 
-    public static Object RUNNING;
+    public boolean isFinished() {
+        return this == SUCCEEDED || this == FAILED || this == CANCELLED;
+    }
 }

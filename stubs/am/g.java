@@ -1,13 +1,15 @@
-/** Stands for am.g (stand-in: members as the code names them; behaviour not reproduced). */
+/** Stands for jsoup's Elements under its short name (stand-in: a list of elements). */
 package am;
 
-import java.util.List;
+import java.util.ArrayList;
+import java.util.Collection;
 
-public class g {
-    public g(List p0) {
+public class g extends ArrayList<Object> {
+
+    public g() {
     }
 
-    public <R> R add(Object p0) {
-        throw new UnsupportedOperationException("stand-in: g.add");
+    public g(Collection<?> elements) {
+        super(elements);
     }
 }

@@ -1,11 +1,11 @@
-/** Stands for am.s_2 (stand-in: members as the code names them; behaviour not reproduced). */
+/** Stands for jsoup's Evaluator under its short name (stand-in: a = matches(root, element), c = reset). */
 package am;
 
-public class s_2 {
-    public s_2() {
-    }
+public abstract class s_2 {
 
-    public <R> R c() {
-        throw new UnsupportedOperationException("stand-in: s_2.c");
+    public abstract boolean a(yl.k_2 root, yl.k_2 element);
+
+    /** Clears per-query state before a new match run. */
+    public void c() {
     }
 }

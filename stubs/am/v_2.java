@@ -1,7 +1,9 @@
-/** Stands for am.v_2 (stand-in: members as the code names them; behaviour not reproduced). */
+/** Stands for an R8-merged library IOException (message, cause) that the code throws and extends (stand-in). */
 package am;
 
-public class v_2 {
-    public v_2(String p0, Throwable p1) {
+public class v_2 extends java.io.IOException {
+
+    public v_2(String message, Throwable cause) {
+        super(message, cause);
     }
 }

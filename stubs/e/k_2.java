@@ -1,23 +1,38 @@
-/** Stands for e.k_2 (stand-in: members as the code names them; behaviour not reproduced). */
+/** Stands for activity-compose's ManagedActivityResultLauncher under its short name (extends the real ActivityResultLauncher; L = launch; hands on to the registered launcher). */
 package e;
 
-public class k_2 {
-    public k_2(int p0) {
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.core.app.ActivityOptionsCompat;
+
+public class k_2 extends h.e_2 {
+    /** The launcher registered with the activity's result registry; set by whoever registers it. */
+    public ActivityResultLauncher<Object> delegate;
+    public final ActivityResultContract<Object, ?> contract;
+
+    public k_2(ActivityResultContract<Object, ?> contract) {
+        this.contract = contract;
     }
 
-    public <R> R L(String[] p0) {
-        throw new UnsupportedOperationException("stand-in: k_2.L");
+    public k_2(int unused) {
+        this.contract = null;
     }
 
-    public static Object Y;
-
-    public static Object Z;
-
-    public static <R> R c(String p0) {
-        throw new UnsupportedOperationException("stand-in: k_2.c");
+    @Override
+    public void launch(Object input, ActivityOptionsCompat options) {
+        if (delegate == null) {
+            throw new IllegalStateException("Launcher has not been initialized");
+        }
+        delegate.launch(input, options);
     }
 
-    public static <R> R d(Object[] p0, Object p1, Object p2, int p3) {
-        throw new UnsupportedOperationException("stand-in: k_2.d");
+    @Override
+    public void unregister() {
+        throw new UnsupportedOperationException("Registration is automatically handled by rememberLauncherForActivityResult");
+    }
+
+    @Override
+    public ActivityResultContract<Object, ?> getContract() {
+        return contract;
     }
 }

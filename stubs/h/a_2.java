@@ -1,7 +1,14 @@
-/** Stands for h.a_2 (stand-in: members as the code names them; behaviour not reproduced). */
+/** Stands for androidx.activity's ActivityResultCallback under its short name (extends the real one; e = onActivityResult). */
 package h;
 
-public interface a_2 {
-    default void e(Object p0) {
+import androidx.activity.result.ActivityResultCallback;
+
+public interface a_2 extends ActivityResultCallback<Object> {
+
+    void e(Object result);
+
+    @Override
+    default void onActivityResult(Object result) {
+        e(result);
     }
 }

@@ -1,5 +1,12 @@
-/** Stands for h.e_2 (stand-in: members as the code names them; behaviour not reproduced). */
+/** Stands for androidx.activity's ActivityResultLauncher under its short name (extends the real one; L = launch). */
 package h;
 
-public class e_2 {
+import androidx.activity.result.ActivityResultLauncher;
+
+public abstract class e_2 extends ActivityResultLauncher<Object> {
+
+    /** launch(input). */
+    public void L(Object input) {
+        launch(input);
+    }
 }

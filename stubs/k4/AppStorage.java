@@ -1,5 +1,11 @@
-/** Stands for k4.AppStorage (stand-in: members as the code names them; behaviour not reproduced). */
+/** Stands for lifecycle's CloseableCoroutineScope under a second name (hands on to k4.a_2). */
 package k4;
 
-public class AppStorage {
+import kotlin.coroutines.CoroutineContext;
+
+public class AppStorage extends a_2 {
+
+    public AppStorage(CoroutineContext context) {
+        super(context);
+    }
 }

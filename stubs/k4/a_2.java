@@ -1,11 +1,24 @@
-/** Stands for k4.a_2 (stand-in: members as the code names them; behaviour not reproduced). */
+/** Stands for lifecycle's CloseableCoroutineScope (what viewModelScope gives) under its short name: a CoroutineScope over a context, cancelled on close. */
 package k4;
 
-public class a_2 {
-    public a_2(String p0, int p1) {
+import java.io.Closeable;
+
+import kotlin.coroutines.CoroutineContext;
+
+public class a_2 implements dh.a0_2, Closeable {
+    private final CoroutineContext context;
+
+    public a_2(CoroutineContext context) {
+        this.context = context;
     }
 
-    public static <R> R s(Throwable p0) {
-        throw new UnsupportedOperationException("stand-in: a_2.s");
+    @Override
+    public CoroutineContext getCoroutineContext() {
+        return context;
+    }
+
+    @Override
+    public void close() {
+        kotlinx.coroutines.JobKt.cancel(context, null);
     }
 }

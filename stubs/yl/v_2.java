@@ -1,17 +1,19 @@
-/** Stands for yl.v_2 (stand-in: members as the code names them; behaviour not reproduced). */
+/** Stands for jsoup's TextNode under its short name (stand-in: a = the text, D = getWholeText, G = StringUtil.lastCharIsWhitespace). */
 package yl;
 
-public class v_2 {
-    public v_2(String p0) {
+public class v_2 extends p_2 {
+    public String text;
+
+    public v_2(String text) {
+        this.text = text;
     }
 
-    public Object a;
-
-    public <R> R D() {
-        throw new UnsupportedOperationException("stand-in: v_2.D");
+    public String D() {
+        return text;
     }
 
-    public static <R> R G(Object p0) {
-        throw new UnsupportedOperationException("stand-in: v_2.G");
+    /** Whether sb ends in a space character. */
+    public static boolean G(StringBuilder sb) {
+        return sb.length() != 0 && sb.charAt(sb.length() - 1) == ' ';
     }
 }

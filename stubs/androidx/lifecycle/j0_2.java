@@ -1,15 +1,28 @@
-/** Stands for androidx.lifecycle.j0_2 (stand-in: members as the code names them; behaviour not reproduced). */
+/** Stands for lifecycle's SavedStateHandle under its short name (stand-in: a key-value map; a = get, c = set; nothing is restored after process death here). */
 package androidx.lifecycle;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 public class j0_2 {
+    private final Map<String, Object> values = new LinkedHashMap<>();
+
     public j0_2() {
     }
 
-    public <R> R a(String p0) {
-        throw new UnsupportedOperationException("stand-in: j0_2.a");
+    public j0_2(Map<String, ?> initial) {
+        values.putAll(initial);
     }
 
-    public <R> R c(String p0, String p1) {
-        throw new UnsupportedOperationException("stand-in: j0_2.c");
+    public Object a(String key) {
+        return values.get(key);
+    }
+
+    public void c(String key, Object value) {
+        values.put(key, value);
+    }
+
+    public boolean contains(String key) {
+        return values.containsKey(key);
     }
 }

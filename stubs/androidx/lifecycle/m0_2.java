@@ -1,21 +1,26 @@
-/** Stands for androidx.lifecycle.m0_2 (stand-in: members as the code names them; behaviour not reproduced). */
+/** Stands for lifecycle helpers under a short name: f = viewModelScope, h = ViewTreeLifecycleOwner.set (hand on to lifecycle 2.6.2), b = createSavedStateHandle (stand-in). */
 package androidx.lifecycle;
 
-public class m0_2 {
-    public m0_2() {
+import android.view.View;
+
+
+public final class m0_2 {
+
+    private m0_2() {
     }
 
-    public static Object a;
-
-    public static <R> R b(Object p0) {
-        throw new UnsupportedOperationException("stand-in: m0_2.b");
+    /** The view model's scope: cancelled when the view model is cleared. */
+    public static k4.AppStorage f(u0_2 viewModel) {
+        return new k4.AppStorage(ViewModelKt.getViewModelScope(viewModel).getCoroutineContext());
     }
 
-    public static <R> R f(Object p0) {
-        throw new UnsupportedOperationException("stand-in: m0_2.f");
+    /** Sets owner as the view's view-tree lifecycle owner. */
+    public static void h(View view, LifecycleOwner owner) {
+        ViewTreeLifecycleOwner.set(view, owner);
     }
 
-    public static <R> R h(Object p0, Object p1) {
-        throw new UnsupportedOperationException("stand-in: m0_2.h");
+    /** A SavedStateHandle for the view model the extras describe (stand-in: starts empty). */
+    public static j0_2 b(Object extras) {
+        return new j0_2();
     }
 }

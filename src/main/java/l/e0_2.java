@@ -117,4 +117,16 @@ public final class e0_2 {
         sb.append(text);
         sb.append(count);
     }
+
+    /** a + b. */
+    public static String m(String a, String b) {
+        return a + b;
+    }
+
+    /** sb gains count, text and value. */
+    public static void y(StringBuilder sb, int count, String text, long value) {
+        sb.append(count);
+        sb.append(text);
+        sb.append(value);
+    }
 }

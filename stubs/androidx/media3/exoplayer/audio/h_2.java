@@ -1,5 +1,8 @@
-/** Stands for androidx.media3.exoplayer.audio.h_2 (stand-in: members as the code names them; behaviour not reproduced). */
+/** Stands for an R8-merged holder that the chat screen uses as its keyboard state (stand-in: a = keyboard visible, b = handled, c = pending). */
 package androidx.media3.exoplayer.audio;
 
 public class h_2 {
+    public boolean a;
+    public boolean b;
+    public boolean c;
 }

@@ -1,5 +1,13 @@
-/** Stands for org.mozilla.gecko.process.q_2 (stand-in: members as the code names them; behaviour not reproduced). */
+/** Stands for GeckoView's child-process start failure (stand-in: a = the start status, b = the binding result). */
 package org.mozilla.gecko.process;
 
-public class q_2 {
+public class q_2 extends RuntimeException {
+    public final int a;
+    public final Object b;
+
+    public q_2(int status, Object binding) {
+        super("Child process start failed with status " + status);
+        this.a = status;
+        this.b = binding;
+    }
 }

@@ -1,5 +1,9 @@
-/** Stands for org.mozilla.gecko.process.s_2 (stand-in: members as the code names them; behaviour not reproduced). */
+/** Stands for GeckoView's non-retryable child-process failure (stand-in). */
 package org.mozilla.gecko.process;
 
-public class s_2 {
+public class s_2 extends RuntimeException {
+
+    public s_2(String message) {
+        super(message);
+    }
 }

@@ -45,6 +45,11 @@ public final class k_2 {
         }
     }
 
+    /** value as an unsigned number in radix. */
+    public static String M0(int radix, long value) {
+        return Long.toUnsignedString(value, radix);
+    }
+
     /** Whole file as bytes. */
     public static byte[] J(File file) {
         try {
