@@ -105,6 +105,11 @@ public class SharedHelpers {
         return (T) new pd.MutableFileList();
     }
 
+    public static String normalized(String value, String name, String sameValue) {
+        ee.Intrinsics.checkNotNullParameter(name, value);
+        return kotlin.text.StringsKt.trim((CharSequence) sameValue).toString();
+    }
+
     public static Long optLongValue(String key, java.util.Map map) {
         Object value = map.get(key);
         if (value instanceof Number && ((Number) value).doubleValue() == ((Number) value).longValue()) {
@@ -178,6 +183,10 @@ public class SharedHelpers {
 
     public static java.util.List singletonListOf(Object element) {
         return kotlin.collections.CollectionsKt.listOf(element);
+    }
+
+    public static void startForegroundCompat(android.app.Service service, int id, android.app.Notification notification) {
+        service.startForeground(id, notification);
     }
 
     public static void throwCountOverflow() {

@@ -339,6 +339,10 @@ public class StringFormatter {
         return builder.toString();
     }
 
+    public static String concatCount(int count, String title, String open, String close) {
+        return title + open + count + close;
+    }
+
     public static String concatFourParts(String value1, String text1, String value2, String text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1).append(text1).append(value2).append(text2);
