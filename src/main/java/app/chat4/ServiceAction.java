@@ -1,7 +1,7 @@
 package app.chat4;
 
 import com.ralbetro.mca.LocalAiRuntimeController;
-import com.ralbetro.mca.PendingRuntimeProfileTransaction;
+import com.ralbetro.mca.ActiveProfileResult;
 import com.ralbetro.mca.ReconciliationRunner;
 import com.ralbetro.mca.dsh.overlay.DshOverlayService;
 
@@ -21,7 +21,7 @@ public final class ServiceAction extends ee.j_2 implements de.n_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                PendingRuntimeProfileTransaction transaction = (PendingRuntimeProfileTransaction) obj;
+                ActiveProfileResult transaction = (ActiveProfileResult) obj;
                 sd.d_2 continuation = (sd.d_2) obj2;
                 Object result = ReconciliationRunner.reconcile(((LocalAiRuntimeController) this.s_3).runtimeState, transaction, continuation);
                 // A suspended reconciliation passes the suspension marker up so the caller

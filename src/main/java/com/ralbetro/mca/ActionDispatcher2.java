@@ -21,7 +21,7 @@ public final class ActionDispatcher2 implements de.k_2 {
     }
 
     /**
-     * obj is a job id String (0), a Boolean (1, 2), a PendingRuntimeProfileTransaction (3), an
+     * obj is a job id String (0), a Boolean (1, 2), a ActiveProfileResult (3), an
      * idempotency key String (4), or a LocalApiPreflightRequest (any other index). A wrong type
      * fails the cast, and the outer catch rethrows that failure.
      */
@@ -93,7 +93,7 @@ public final class ActionDispatcher2 implements de.k_2 {
                     return unit;
                 }
                 case 3: {
-                    PendingRuntimeProfileTransaction pendingRuntimeProfileTransaction = (PendingRuntimeProfileTransaction) obj;
+                    ActiveProfileResult pendingRuntimeProfileTransaction = (ActiveProfileResult) obj;
                     ee.l_2.i("pending", pendingRuntimeProfileTransaction);
                     ResultNotifier resultNotifier = localTuningController.resultNotifier;
                     k4.a_2 scope = localTuningController.preferenceStore;

@@ -280,7 +280,7 @@ public final class LocalApiHandler implements Function2 {
                     Object stagedLookup;
                     try {
                         kh.e_2 context = dh.m0_2.a;
-                        stagedLookup = (PendingRuntimeProfileTransaction) dh.c0_2.o(kh.d_2.X, new ModelFetchCoroutine(gateway, identity, null, 0));
+                        stagedLookup = (ActiveProfileResult) dh.c0_2.o(kh.d_2.X, new ModelFetchCoroutine(gateway, identity, null, 0));
                     } catch (Throwable error) {
                         stagedLookup = ResultKt.createFailure(error);
                     }
@@ -288,7 +288,7 @@ public final class LocalApiHandler implements Function2 {
                     // A staged transaction that belongs to a different job is reported as
                     // staged_candidate_not_found, the same as having none.
                     if (stagedError == null) {
-                        PendingRuntimeProfileTransaction activeProfile = (PendingRuntimeProfileTransaction) stagedLookup;
+                        ActiveProfileResult activeProfile = (ActiveProfileResult) stagedLookup;
                         if (activeProfile != null) {
                             TuningJournalEntity transaction = activeProfile.journal;
                             String transactionJobId = transaction.jobId;

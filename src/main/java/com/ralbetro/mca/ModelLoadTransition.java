@@ -31,7 +31,7 @@ public final class ModelLoadTransition implements UnaryFunction {
     public final FallbackConfig fallbackConfig;
     public final ExecutionProfile executionProfile;
     public final ActivationState commitInfo;
-    public final PendingProfileValidation validationInfo;
+    public final ActiveProfileResult validationInfo;
     public final List models;
     public final RuntimeStats runtimeStats;
     public final String sessionId;
@@ -42,7 +42,7 @@ public final class ModelLoadTransition implements UnaryFunction {
     public final String visionUnavailableReason;
 
     public ModelLoadTransition(ModelConfig modelSpec, FallbackConfig fallbackConfig, ExecutionProfile executionProfile,
-            ActivationState commitInfo, PendingProfileValidation validationInfo, List models, RuntimeStats runtimeStats,
+            ActivationState commitInfo, ActiveProfileResult validationInfo, List models, RuntimeStats runtimeStats,
             String sessionId, List attachments, DeviceProfile executionMarker, LocalModelMemoryAdmission memoryAdmission,
             boolean visionReady, String visionUnavailableReason) {
         this.modelSpec = modelSpec;
@@ -107,7 +107,7 @@ public final class ModelLoadTransition implements UnaryFunction {
         } else {
             safetyLevel = RuntimeParamsJson.parseSafetyLevel(verificationLevel);
         }
-        PendingProfileValidation pending = this.validationInfo;
+        ActiveProfileResult pending = this.validationInfo;
         // The summary joins the journal stage with the first 12 characters of the resolved load
         // signature. The profile counts as in progress only while the journal state is STAGED or
         // VALIDATING.
