@@ -3,5 +3,18 @@ package s0;
 
 public class b6_2 {
     public b6_2() {}
-    public static void e(Object p0, Object p1, Object p2, boolean p3, long p4, Object p5, Object p6, int p7) { }
+    /** ModalNavigationDrawer(drawerContent, modifier, drawerState, gesturesEnabled, scrimColor, content): the content, with the drawer over it while open. */
+    public static void e(Object drawerContent, Object modifier, Object drawerState, boolean gesturesEnabled, long scrimColor, Object content,
+            Object composer, int changed) {
+        boolean open = drawerState instanceof n3_2 && ((n3_2) drawerState).d();
+        androidx.compose.foundation.Widgets.node(composer, w.o_2.d(k1.b_2.a, false), modifier instanceof k1.q_2 ? modifier : null, () -> {
+            androidx.compose.foundation.Widgets.content(content, composer);
+            androidx.compose.runtime.l0_2 c = (androidx.compose.runtime.l0_2) composer;
+            c.d0(-1541651530);
+            if (open) {
+                androidx.compose.foundation.Widgets.content(drawerContent, composer);
+            }
+            c.q(false);
+        });
+    }
 }

@@ -1,7 +1,15 @@
-/** Stands for a Compose (foundation/material3/animation) class under its short name s0.t9_2 (plain stand-in). */
+/** Stands for Material 3's Switch under its short name s0.t9_2 (stand-in): an Android Switch; a tap calls onCheckedChange with the new value. */
 package s0;
 
 public class t9_2 {
-    public t9_2() {}
-    public static void a(boolean p0, Object p1, Object p2, Object p3, boolean p4, Object p5, Object p6, int p7, int p8) { }
+    public t9_2() {
+    }
+
+    /** Switch(checked, onCheckedChange, modifier, thumbContent, enabled, colors). */
+    public static void a(boolean checked, Object onCheckedChange, k1.q_2 modifier, Object thumbContent, boolean enabled, Object colors,
+            androidx.compose.runtime.m_2 composer, int changed, int defaults) {
+        boolean on = (defaults & 0x10) != 0 || enabled;
+        androidx.compose.foundation.TogglePolicy.emit(composer, androidx.compose.foundation.TogglePolicy.SWITCH, checked,
+                onCheckedChange, true, modifier, on);
+    }
 }

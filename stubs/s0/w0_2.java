@@ -3,5 +3,19 @@ package s0;
 
 public class w0_2 {
     public w0_2() {}
-    public static void b(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, Object p8, Object p9, Object p10, Object p11, Object p12) { }
+    /** FilterChip(selected, onClick, label, modifier, enabled, leadingIcon, shape, colors, elevation, border, interactionSource). */
+    public static void b(boolean selected, Object onClick, Object label, Object modifier, boolean enabled, Object leadingIcon, Object shape,
+            Object colors, Object elevation, Object border, Object interactionSource, Object composer, int changed) {
+        z0_2 scheme = s_2.t((androidx.compose.runtime.m_2) composer);
+        Object row = new kotlin.jvm.functions.Function3<Object, Object, Object, Object>() {
+            @Override
+            public Object invoke(Object scope, Object rowComposer, Object rowChanged) {
+                androidx.compose.foundation.Widgets.content(leadingIcon, rowComposer);
+                androidx.compose.foundation.Widgets.content(label, rowComposer);
+                return kotlin.Unit.INSTANCE;
+            }
+        };
+        androidx.compose.foundation.Containers.emit(composer, modifier instanceof k1.q_2 ? modifier : null, true, onClick, enabled,
+                selected ? scheme.h : 16L, androidx.compose.foundation.Containers.corner(shape), "FilterChip", row);
+    }
 }

@@ -3,5 +3,11 @@ package s0;
 
 public class z3_2 {
     public z3_2() {}
-    public static void a(Object p0, Object p1, Object p2, Object p3, long p4, Object p5, Object p6, Object p7, Object p8, int p9) { }
+    /** FloatingActionButton(onClick, modifier, shape, containerColor, contentColor, elevation, interactionSource, content). */
+    public static void a(Object onClick, Object modifier, Object shape, Object containerColor, long contentColor, Object elevation,
+            Object interactionSource, Object content, Object composer, int changed) {
+        long color = containerColor instanceof Long ? (Long) containerColor : s_2.t((androidx.compose.runtime.m_2) composer).c;
+        androidx.compose.foundation.Containers.emit(composer, modifier instanceof k1.q_2 ? modifier : null, true, onClick, true, color,
+                androidx.compose.foundation.Containers.corner(shape), "FloatingActionButton", content);
+    }
 }

@@ -3,5 +3,8 @@ package t0;
 
 public class y0_2 {
     public y0_2() {}
-    public static void c(long p0, Object p1, Object p2, int p3) { }
+    /** ProvideContentColor(color, content): the content (the colour is read per text). */
+    public static void c(long color, Object content, Object composer, int changed) {
+        androidx.compose.foundation.Widgets.content(content, composer);
+    }
 }

@@ -1,7 +1,11 @@
-/** Stands for a Compose (foundation/material3/animation) class under its short name v.a_2 (plain stand-in). */
+/** Stands for Compose foundation's internal InlineClassHelper under its short name v.a_2 (stand-in): c throws IllegalArgumentException with the message. */
 package v;
 
-public class a_2 {
-    public a_2() {}
-    public static void c(Object p0) { }
+public final class a_2 {
+    private a_2() {
+    }
+
+    public static void c(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

@@ -1,7 +1,11 @@
-/** Stands for a Compose (foundation/material3/animation) class under its short name x.a_2 (plain stand-in). */
+/** Stands for Compose foundation's InlineClassHelper under its short name x.a_2 (stand-in): a throws IllegalArgumentException with the message. */
 package x;
 
-public class a_2 {
-    public a_2() {}
-    public static void a(Object p0) { }
+public final class a_2 {
+    private a_2() {
+    }
+
+    public static void a(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }
