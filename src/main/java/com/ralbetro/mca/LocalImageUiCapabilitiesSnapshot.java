@@ -20,7 +20,7 @@ public final class LocalImageUiCapabilitiesSnapshot {
    /**
     * May be null. equals compares it by reference rather than with equals().
     */
-   public final nb.lg_2 previewMode;
+   public final LocalImagePreviewMode previewMode;
    public final int defaultPreviewInterval;
    public final boolean supportsLora;
    public final int nativeMaxBatchCount;
@@ -31,7 +31,7 @@ public final class LocalImageUiCapabilitiesSnapshot {
     */
    public final String readinessError;
 
-   public LocalImageUiCapabilitiesSnapshot(Set supportedTaskModes, boolean isQwenImage21Gguf, boolean supportsNegativePrompt, boolean supportsClipSkip, boolean supportsVaeTiling, boolean supportsTextualInversion, Set supportedTextualInversionFormats, boolean supportsUltraFix, boolean supportsLivePreview, nb.lg_2 previewMode, int defaultPreviewInterval, boolean supportsLora, int nativeMaxBatchCount, int maxBatchCount, LocalImageUiExecutionDefaults executionDefaults, String readinessError) {
+   public LocalImageUiCapabilitiesSnapshot(Set supportedTaskModes, boolean isQwenImage21Gguf, boolean supportsNegativePrompt, boolean supportsClipSkip, boolean supportsVaeTiling, boolean supportsTextualInversion, Set supportedTextualInversionFormats, boolean supportsUltraFix, boolean supportsLivePreview, LocalImagePreviewMode previewMode, int defaultPreviewInterval, boolean supportsLora, int nativeMaxBatchCount, int maxBatchCount, LocalImageUiExecutionDefaults executionDefaults, String readinessError) {
       this.supportedTaskModes = supportedTaskModes;
       this.isQwenImage21Gguf = isQwenImage21Gguf;
       this.supportsNegativePrompt = supportsNegativePrompt;
@@ -84,7 +84,7 @@ public final class LocalImageUiCapabilitiesSnapshot {
       // Each step multiplies by 31 before adding the next field, so field order changes the hash.
       var result = l.e0_2.e(l.e0_2.e(l.e0_2.e(l.e0_2.e(l.e0_2.e(this.supportedTaskModes.hashCode() * 31, 31, this.isQwenImage21Gguf), 31, this.supportsNegativePrompt), 31, this.supportsClipSkip), 31, this.supportsVaeTiling), 31, this.supportsTextualInversion);
       result = l.e0_2.e(l.e0_2.e(a7.e_2.a(this.supportedTextualInversionFormats, result, 31), 31, this.supportsUltraFix), 31, this.supportsLivePreview);
-      nb.lg_2 mode = this.previewMode;
+      LocalImagePreviewMode mode = this.previewMode;
       int part;
       // A null preview mode adds 0. This keeps two null modes consistent with equals.
       if (mode == null) {

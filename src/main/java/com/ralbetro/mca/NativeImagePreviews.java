@@ -110,7 +110,7 @@ public abstract class NativeImagePreviews {
                 JSONArray taskModeArray = new JSONArray();
                 Iterator modeIterator = taskModes.iterator();
                 while (modeIterator.hasNext()) {
-                    taskModeArray.put(((nb.ng_2) modeIterator.next()).a);
+                    taskModeArray.put(((LoadPhase) modeIterator.next()).value);
                 }
                 Object maxBatchCount;
                 if (capabilities != null) {
@@ -138,7 +138,7 @@ public abstract class NativeImagePreviews {
                 JSONArray capabilityModes = new JSONArray();
                 Iterator capabilityModeIterator = taskModes.iterator();
                 while (capabilityModeIterator.hasNext()) {
-                    capabilityModes.put(((nb.ng_2) capabilityModeIterator.next()).a);
+                    capabilityModes.put(((LoadPhase) capabilityModeIterator.next()).value);
                 }
                 capabilityJson.put("task_modes", capabilityModes)
                         .put("max_batch_count", maxBatchCount == null ? JSONObject.NULL : maxBatchCount)
@@ -163,10 +163,10 @@ public abstract class NativeImagePreviews {
                         .put("live_preview", capabilities != null ? capabilities.livePreview : false)
                         .put("runtime_live_preview", capabilities != null ? capabilities.livePreview : false).put("synchronous_live_preview", false)
                         .put("preview_transport", "none");
-                nb.lg_2 previewMode;
+                LocalImagePreviewMode previewMode;
                 Object previewModeValue;
                 if (capabilities != null && (previewMode = capabilities.previewMode) != null) {
-                    previewModeValue = previewMode.a;
+                    previewModeValue = previewMode.wireName;
                 } else {
                     previewModeValue = JSONObject.NULL;
                 }
@@ -216,10 +216,10 @@ public abstract class NativeImagePreviews {
                 JSONObject samplersByTask = new JSONObject();
                 // samplers_by_task has one key per task mode, so with no modes it is an empty
                 // object.
-                for (nb.ng_2 mode : (List<nb.ng_2>) taskModes) {
+                for (LoadPhase mode : (List<LoadPhase>) taskModes) {
                     Iterable modeSamplers;
                     // Image-to-image and inpainting have their own sampler list.
-                    if (od.l_2.p1(new nb.ng_2[]{nb.ng_2.IMG2IMG, nb.ng_2.INPAINT}).contains(mode)) {
+                    if (od.l_2.p1(new LoadPhase[]{LoadPhase.IMG2IMG, LoadPhase.INPAINT}).contains(mode)) {
                         if (defaults != null) {
                             modeSamplers = defaults.imageToImageSamplers;
                         } else {
@@ -233,7 +233,7 @@ public abstract class NativeImagePreviews {
                     if (modeSamplers == null) {
                         modeSamplers = emptyList;
                     }
-                    String modeName = mode.a;
+                    String modeName = mode.value;
                     JSONArray modeSamplerArray = new JSONArray();
                     for (Object sampler : modeSamplers) {
                         modeSamplerArray.put(sampler);
@@ -246,8 +246,8 @@ public abstract class NativeImagePreviews {
                 JSONObject entryJson = d2.y_2.k("id", modelId, "object", "model").put("owned_by", "local")
                         .put("display_name", model.displayName).put("type", "image_generation").put("configured", true)
                         .put("runtime", model.runtime.name()).put("family", model.family.name());
-                nb.ng_2 primaryMode = (nb.ng_2) od.p_2.O0(taskModes);
-                entryJson.put("task", primaryMode != null ? primaryMode.a : JSONObject.NULL)
+                LoadPhase primaryMode = (LoadPhase) od.p_2.O0(taskModes);
+                entryJson.put("task", primaryMode != null ? primaryMode.value : JSONObject.NULL)
                         .put("task_modes", taskModeArray);
                 if (maxBatchCount == null) {
                     maxBatchCount = JSONObject.NULL;
