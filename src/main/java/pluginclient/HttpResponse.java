@@ -12,7 +12,7 @@ import java.util.Set;
 
 import util.HashUtils;
 
-import app.task.p_2;
+import od.p_2;
 
 import app.metadata.MetadataUtils;
 

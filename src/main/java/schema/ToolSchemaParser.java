@@ -38,7 +38,7 @@ import app.metadata.MetadataUtils;
 
 import app.task.c0_2;
 import app.task.h0_2;
-import app.task.p_2;
+import od.p_2;
 
 import state.ParseState;
 

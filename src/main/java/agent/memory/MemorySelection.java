@@ -5,7 +5,7 @@ import app.tasks.Formatter;
 import app.toolpkg.ModelSupport;
 import java.util.Iterator;
 import java.util.List;
-import app.task.p_2;
+import od.p_2;
 import org.json.JSONArray;
 
 public final class MemorySelection {

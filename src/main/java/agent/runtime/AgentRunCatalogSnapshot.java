@@ -5,7 +5,7 @@ import common.BooleanLabelAppender;
 import ee.l_2;
 import java.util.List;
 import java.util.regex.Pattern;
-import app.task.p_2;
+import od.p_2;
 import util.HashUtils;
 
 /**

@@ -9,7 +9,7 @@ import access.capability.Refused;
 import com.ralbetro.mca.SlotValueFactory;
 import app.callbacks.a_2;
 import ee.l_2;
-import app.task.p_2;
+import od.p_2;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;

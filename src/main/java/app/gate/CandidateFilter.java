@@ -6,7 +6,7 @@ import app.process2.StopOutcome;
 import ee.l_2;
 import java.util.ArrayList;
 import java.util.List;
-import app.task.p_2;
+import od.p_2;
 import app.task.w_2;
 
 /**

@@ -19,7 +19,7 @@ import ee.ObjectRef;
 import app.payload.LockHandle;
 import nd.Failure;
 import kotlin.Unit;
-import app.task.p_2;
+import od.p_2;
 import pd.b_2;
 import sd.Continuation;
 import storage.FileLocks;

@@ -6,7 +6,7 @@ import ee.l_2;
 import format.BooleanLabelAppender;
 import java.util.ArrayList;
 import java.util.List;
-import app.task.p_2;
+import od.p_2;
 import app.task.q_2;
 import pointer.icon.StringBuilderUtils;
 import util.HashUtils;

@@ -6,7 +6,7 @@ import ah.q_2;
 
 import java.util.ArrayList;
 
-import app.task.p_2;
+import od.p_2;
 
 /**
  * hashCode dereferences manufacturer, model and family, so all three must be non-null to hash,

@@ -52,7 +52,7 @@ import ee.l_2;
 import app.sync.c1_2;
 import nd.a0_2;
 import app.task.h0_2;
-import app.task.p_2;
+import od.p_2;
 
 import java.io.File;
 import java.util.ArrayList;

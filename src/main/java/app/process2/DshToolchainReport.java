@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import app.dsh.ListTransform;
-import app.task.p_2;
+import od.p_2;
 import pd.b_2;
 
 /**

@@ -8,7 +8,7 @@ import java.security.NoSuchAlgorithmException;
 import java.util.LinkedHashMap;
 import java.util.Set;
 import app.task.d0_2;
-import app.task.p_2;
+import od.p_2;
 
 /** A closure's identity: its components and the fingerprint derived from them. */
 public final class ClosureIdentity {

@@ -4,7 +4,7 @@ import ah.o_2;
 import app.abi.AbiSets;
 import app.importer.SharedHelpers;
 import ee.l_2;
-import app.task.p_2;
+import od.p_2;
 import app.task.q_2;
 import app.task.w_2;
 

@@ -3,7 +3,7 @@ package builtin.functions;
 import pointer.icon.y_2;
 import ee.Intrinsics;
 import kotlin.Pair;
-import app.task.p_2;
+import od.p_2;
 import app.task.q_2;
 import typing.w_2;
 import te.n0_2;

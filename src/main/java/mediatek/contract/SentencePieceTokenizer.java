@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import app.task.c0_2;
-import app.task.p_2;
+import od.p_2;
 import v7.NodeRegistry;
 
 /**

@@ -10,7 +10,7 @@ import java.util.Locale;
 
 import util.HashUtils;
 
-import app.task.p_2;
+import od.p_2;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -18,7 +18,7 @@ import inference.RuntimeInfo;
 import app.inference.RuntimeManager;
 import app.models.ModelConfig;
 import nd.n_2;
-import app.task.p_2;
+import od.p_2;
 import app.task.q_2;
 
 public final class DiagnosticsExporter {

@@ -9,7 +9,7 @@ import app.runtime3.StringFormatter;
 import ee.l_2;
 import java.util.List;
 import l.HashUtils;
-import app.task.p_2;
+import od.p_2;
 import org.json.JSONObject;
 import pd.b_2;
 import pointer.icon.StringBuilderUtils;

@@ -10,7 +10,7 @@ import ee.v_2;
 import je.j_2;
 import kotlin.Pair;
 import nd.m_2;
-import app.task.p_2;
+import od.p_2;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;

@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Locale;
 import l.e0_2;
 import app.chat3.i_2;
-import app.task.p_2;
+import od.p_2;
 
 /**
  * Binds one textual inversion artifact to a model fingerprint, tokenizer fingerprint, profile
