@@ -30,7 +30,7 @@ public final class LocalImageWorkerConnection implements ServiceConnection {
       }
       @Override
       public final void onServiceConnected(ComponentName name, IBinder binder) {
-         ILocalImageWorker iLocalImageSessionAsInterface;
+         RemoteCallbackService iLocalImageSessionAsInterface;
          Intrinsics.i("name", name);
          Intrinsics.i("binder", binder);
          ImageWorkerClient lifecycle = this.service;
@@ -38,12 +38,12 @@ public final class LocalImageWorkerConnection implements ServiceConnection {
          // In the same process the binder hands back the local object directly. Otherwise calls go
          // through a proxy wrapping the binder.
          IInterface iInterfaceQueryLocalInterface = binder.queryLocalInterface("com.ralbetro.mca.ILocalImageWorker");
-         if (iInterfaceQueryLocalInterface == null || !(iInterfaceQueryLocalInterface instanceof ILocalImageWorker)) {
+         if (iInterfaceQueryLocalInterface == null || !(iInterfaceQueryLocalInterface instanceof RemoteCallbackService)) {
             LocalImageWorkerProxy localImageWorkerProxy = new LocalImageWorkerProxy();
             localImageWorkerProxy.remote = binder;
             iLocalImageSessionAsInterface = localImageWorkerProxy;
          } else {
-            iLocalImageSessionAsInterface = (ILocalImageWorker) iInterfaceQueryLocalInterface;
+            iLocalImageSessionAsInterface = (RemoteCallbackService) iInterfaceQueryLocalInterface;
          }
          final WorkerDeathRecipient deathRecipient = new WorkerDeathRecipient(0, lifecycle, this);
          try {

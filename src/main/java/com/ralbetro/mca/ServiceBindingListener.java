@@ -76,11 +76,11 @@ public final class ServiceBindingListener implements ServiceConnection {
                 ee.l_2.i("name", componentName);
                 ee.l_2.i("connectedBinder", iBinder);
                 IInterface queryLocalInterface = iBinder.queryLocalInterface("com.ralbetro.mca.ISdxlImagePhaseWorker");
-                ISdxlImagePhaseWorker worker;
+                IQwenImageHost worker;
                 // queryLocalInterface returns the real object only when the service is in the same
                 // process. Otherwise a proxy wraps the binder.
-                if (queryLocalInterface != null && queryLocalInterface instanceof ISdxlImagePhaseWorker) {
-                    worker = (ISdxlImagePhaseWorker) queryLocalInterface;
+                if (queryLocalInterface != null && queryLocalInterface instanceof IQwenImageHost) {
+                    worker = (IQwenImageHost) queryLocalInterface;
                 } else {
                     SdxlImagePhaseWorkerProxy proxy = new SdxlImagePhaseWorkerProxy();
                     worker = proxy;
