@@ -4,6 +4,9 @@ package s0;
 import androidx.compose.foundation.TogglePolicy;
 
 public class p0 {
+    /** The checkbox's corner radius in dp. */
+    public static final float c = 2f;
+
     public p0() {
     }
 
