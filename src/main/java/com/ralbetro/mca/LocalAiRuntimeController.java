@@ -181,22 +181,22 @@ public final class LocalAiRuntimeController {
     }
 
     public final void applyPowerMode(power.PowerMode mode, boolean triggerInferenceIfLoaded) {
-        TuningMode tuningMode;
+        HttpRequestException tuningMode;
         ee.l_2.i("mode", mode);
         // Mapping follows PowerMode declaration order 0–3, so reordering those constants changes
         // the chosen tuning.
         switch (mode.ordinal()) {
             case 0:
-                tuningMode = TuningMode.Quick;
+                tuningMode = HttpRequestException.Quick;
                 break;
             case 1:
-                tuningMode = TuningMode.Standard;
+                tuningMode = HttpRequestException.Standard;
                 break;
             case 2:
-                tuningMode = TuningMode.Deep;
+                tuningMode = HttpRequestException.Deep;
                 break;
             case 3:
-                tuningMode = TuningMode.PowerSave;
+                tuningMode = HttpRequestException.PowerSave;
                 break;
             default:
                 // Any ordinal beyond 3 throws instead of choosing a tuning.
