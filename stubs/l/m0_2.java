@@ -1,19 +1,43 @@
-/** Stands for l.m0_2 (stand-in: members as the code names them; behaviour not reproduced). */
+/** Stands for androidx.collection's MutableScatterMap under its short name (stand-in over a LinkedHashMap: c = containsKey, g = get, k = remove, m = set). */
 package l;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 public class m0_2 {
+    private final Map<Object, Object> map = new LinkedHashMap<>();
+
     public m0_2() {
     }
 
-    public <R> R c(Object p0) {
-        throw new UnsupportedOperationException("stand-in: m0_2.c");
+    public m0_2(int initialCapacity) {
     }
 
-    public <R> R g(Object p0) {
-        throw new UnsupportedOperationException("stand-in: m0_2.g");
+    public boolean c(Object key) {
+        return map.containsKey(key);
     }
 
-    public <R> R k(Object p0) {
-        throw new UnsupportedOperationException("stand-in: m0_2.k");
+    public Object g(Object key) {
+        return map.get(key);
+    }
+
+    public Object k(Object key) {
+        return map.remove(key);
+    }
+
+    public void m(Object key, Object value) {
+        map.put(key, value);
+    }
+
+    public int getSize() {
+        return map.size();
+    }
+
+    public boolean isEmpty() {
+        return map.isEmpty();
+    }
+
+    public void clear() {
+        map.clear();
     }
 }

@@ -1,23 +1,138 @@
-/** Stands for l.n0_2 (stand-in: members as the code names them; behaviour not reproduced). */
+/**
+ * Stands for androidx.collection's MutableScatterSet under its short name (stand-in with the same
+ * open-addressing layout, because callers walk it inline: a = metadata words, one control byte per
+ * slot (below 0x80 = full, 0x80 = empty, 0xFE = deleted, 0xFF = end sentinel), b = elements;
+ * a(e) add, c(e) contains, l(e) remove, b() clear).
+ */
 package l;
 
+import java.util.Arrays;
+
 public class n0_2 {
+    private static final long EMPTY = 0x80L;
+    private static final long DELETED = 0xFEL;
+    private static final long SENTINEL = 0xFFL;
+
+    public long[] a;
+    public Object[] b;
+    private int capacity;
+    private int size;
+    private int growthLimit;
+
     public n0_2() {
+        this(6);
     }
 
-    public Object a;
-
-    public Object b;
-
-    public <R> R b() {
-        throw new UnsupportedOperationException("stand-in: n0_2.b");
+    public n0_2(int initialCapacity) {
+        init(normalize(Math.max(initialCapacity, 1) * 8 / 7 + 1));
     }
 
-    public <R> R c(Object p0) {
-        throw new UnsupportedOperationException("stand-in: n0_2.c");
+    private static int normalize(int n) {
+        int c = 7;
+        while (c < n) {
+            c = c * 2 + 1;
+        }
+        return c;
     }
 
-    public <R> R l(Object p0) {
-        throw new UnsupportedOperationException("stand-in: n0_2.l");
+    private void init(int newCapacity) {
+        capacity = newCapacity;
+        a = new long[(newCapacity + 15) >> 3];
+        Arrays.fill(a, 0x8080808080808080L);
+        setByte(newCapacity, SENTINEL);
+        b = new Object[newCapacity];
+        size = 0;
+        growthLimit = newCapacity == 7 ? 6 : newCapacity - newCapacity / 8;
+    }
+
+    private long byteAt(int index) {
+        return (a[index >> 3] >>> ((index & 7) << 3)) & 0xFFL;
+    }
+
+    private void setByte(int index, long value) {
+        int word = index >> 3;
+        int shift = (index & 7) << 3;
+        a[word] = (a[word] & ~(0xFFL << shift)) | (value << shift);
+    }
+
+    private static int hash(Object element) {
+        int h = element == null ? 0 : element.hashCode() * 0xCC9E2D51;
+        return h ^ (h << 16);
+    }
+
+    private int find(Object element) {
+        int h = hash(element);
+        long h2 = h & 0x7F;
+        int index = (h >>> 7) % capacity;
+        for (int probe = 0; probe < capacity; probe++) {
+            long control = byteAt(index);
+            if (control == EMPTY) {
+                return -1;
+            }
+            if (control == h2 && java.util.Objects.equals(b[index], element)) {
+                return index;
+            }
+            index = (index + 1) % capacity;
+        }
+        return -1;
+    }
+
+    /** Adds element; false when it was there already. */
+    public boolean a(Object element) {
+        if (find(element) >= 0) {
+            return false;
+        }
+        if (size >= growthLimit) {
+            Object[] old = b;
+            long[] oldMeta = a;
+            int oldCapacity = capacity;
+            init(normalize(oldCapacity * 2 + 1));
+            for (int i = 0; i < oldCapacity; i++) {
+                if ((((oldMeta[i >> 3] >>> ((i & 7) << 3)) & 0xFFL)) < 0x80L) {
+                    insert(old[i]);
+                }
+            }
+        }
+        insert(element);
+        return true;
+    }
+
+    private void insert(Object element) {
+        int h = hash(element);
+        int index = (h >>> 7) % capacity;
+        while (byteAt(index) < 0x80L) {
+            index = (index + 1) % capacity;
+        }
+        setByte(index, h & 0x7F);
+        b[index] = element;
+        size++;
+    }
+
+    public boolean c(Object element) {
+        return find(element) >= 0;
+    }
+
+    /** Removes element; true when it was there. */
+    public boolean l(Object element) {
+        int index = find(element);
+        if (index < 0) {
+            return false;
+        }
+        setByte(index, DELETED);
+        b[index] = null;
+        size--;
+        return true;
+    }
+
+    public void b() {
+        init(capacity);
+    }
+
+    public int getSize() {
+        return size;
+    }
+
+    public boolean isEmpty() {
+        return size == 0;
     }
 }

@@ -1,9 +1,9 @@
-/** Stands for l.t0_2 (stand-in: members as the code names them; behaviour not reproduced). */
+/** Stands for androidx.collection's empty long array (a = EmptyLongArray). */
 package l;
 
-public class t0_2 {
-    public t0_2() {
-    }
+public final class t0_2 {
+    public static final long[] a = new long[0];
 
-    public static Object a;
+    private t0_2() {
+    }
 }
