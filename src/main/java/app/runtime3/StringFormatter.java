@@ -375,7 +375,7 @@ public class StringFormatter {
 
     public static String concatWithCount(int value1, String text1, String value2, String text2, String text3) {
         StringBuilder builder = new StringBuilder();
-        builder.append(value1).append(value2).append(text3).append(text1).append(text2);
+        builder.append(text1).append(value2).append(text2).append(value1).append(text3);
         return builder.toString();
     }
 

@@ -604,7 +604,7 @@ public class Formatter {
 
     public static String wrapNumber(int value1, String text1, String text2) {
         StringBuilder builder = new StringBuilder();
-        builder.append(value1).append(text1).append(text2);
+        builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 }
