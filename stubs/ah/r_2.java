@@ -29,4 +29,9 @@ public class r_2 {
     public static String T(String text) {
         return kotlin.text.StringsKt.trimIndent(text);
     }
+
+    /** Channel(capacity) with the default overflow (mask bits 2 and 4 take the defaults); -1 is CONFLATED. */
+    public static fh.j_2 a(int capacity, int mask, kotlin.jvm.functions.Function1<Object, kotlin.Unit> onUndeliveredElement) {
+        return new fh.j_2(kotlinx.coroutines.channels.ChannelKt.Channel(capacity, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, (mask & 4) != 0 ? null : onUndeliveredElement));
+    }
 }

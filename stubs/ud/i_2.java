@@ -11,6 +11,12 @@ public abstract class i_2 extends kotlin.coroutines.jvm.internal.ContinuationImp
         this.arity = arity;
     }
 
+    /** The context under the code's name (the library's context, seen as an sd.i_2). */
+    @Override
+    public sd.i_2 getContext() {
+        return sd.i_2.of(super.getContext());
+    }
+
     @Override
     public int getArity() {
         return arity;
