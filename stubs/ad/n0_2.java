@@ -11,9 +11,9 @@ public class n0_2 {
     protected n0_2() {
     }
 
-    /** buildList's end: build(listBuilder). */
-    public static List l(List builder) {
-        return java.util.Collections.unmodifiableList(builder);
+    /** buildList's end: build(listBuilder), the builder itself as Kotlin's build returns it. */
+    public static <L extends List> L l(L builder) {
+        return builder;
     }
 
     /** createListBuilder(). */

@@ -5,4 +5,8 @@ public class Match extends k_2 {
     public Match(kotlin.text.MatchResult match) {
         super(match);
     }
+
+    public Match(java.util.regex.Matcher matcher, CharSequence input) {
+        super(matcher, input);
+    }
 }

@@ -5,4 +5,8 @@ public class MatchResult extends Match {
     public MatchResult(kotlin.text.MatchResult match) {
         super(match);
     }
+
+    public MatchResult(java.util.regex.Matcher matcher, CharSequence input) {
+        super(matcher, input);
+    }
 }

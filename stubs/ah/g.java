@@ -5,9 +5,19 @@ public class g {
     public final String a;
     public final je.j_2 b;
 
-    public g(kotlin.text.MatchGroup group) {
-        this.a = group.getValue();
-        this.b = new je.j_2(group.getRange().getFirst(), group.getRange().getLast());
+    public g(String value, je.j_2 range) {
+        this.a = value;
+        this.b = range;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof g && a.equals(((g) other).a) && b.equals(((g) other).b);
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * a.hashCode() + b.hashCode();
     }
 
     @Override

@@ -1,19 +1,55 @@
-/** Stands for Kotlin's MatchResult (MatcherMatchResult; hands on to kotlin.text.MatchResult; a = groupValues, b = range, c = value / groups). */
+/** Stands for Kotlin's MatchResult (MatcherMatchResult; from a kotlin.text.MatchResult or a matched java.util.regex.Matcher; a = groupValues, b = range, c = value / groups). */
 package ah;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class h_2 {
+    /** The library's match, when it came from kotlin.text.Regex (else null). */
     public final kotlin.text.MatchResult match;
+    private final java.util.regex.Matcher matcher;
+    private final CharSequence input;
     /** groups. */
     public final j_2 c;
+    private final String value;
+    private final int first;
+    private final int last;
+    private final List<String> groupValues;
 
     public h_2(kotlin.text.MatchResult match) {
         this.match = match;
+        this.matcher = null;
+        this.input = null;
         this.c = new j_2(match.getGroups());
+        this.value = match.getValue();
+        this.first = match.getRange().getFirst();
+        this.last = match.getRange().getLast();
+        this.groupValues = match.getGroupValues();
+    }
+
+    /** MatcherMatchResult(matcher, input): the matcher has just matched. */
+    public h_2(java.util.regex.Matcher matcher, CharSequence input) {
+        this.match = null;
+        this.matcher = matcher;
+        this.input = input;
+        java.util.regex.MatchResult r = matcher.toMatchResult();
+        this.value = r.group();
+        this.first = r.start();
+        this.last = r.end() - 1;
+        List<String> values = new ArrayList<>();
+        List<g> groups = new ArrayList<>();
+        for (int i = 0; i <= r.groupCount(); i++) {
+            String group = r.group(i);
+            values.add(group == null ? "" : group);
+            groups.add(group == null ? null : new g(group, new je.j_2(r.start(i), r.end(i) - 1)));
+        }
+        this.groupValues = values;
+        this.c = new j_2(groups);
     }
 
     /** groupValues. */
     public i_2 a() {
-        return new i_2(match.getGroupValues());
+        return new i_2(groupValues);
     }
 
     public i_2 getGroupValues() {
@@ -22,8 +58,7 @@ public class h_2 {
 
     /** range. */
     public je.j_2 b() {
-        kotlin.ranges.IntRange range = match.getRange();
-        return new je.j_2(range.getFirst(), range.getLast());
+        return new je.j_2(first, last);
     }
 
     public je.j_2 range() {
@@ -32,20 +67,24 @@ public class h_2 {
 
     /** value. */
     public String c() {
-        return match.getValue();
+        return value;
     }
 
     public String getValue() {
-        return match.getValue();
+        return value;
     }
 
     /** next(): the next match, or null. */
     public MatchResult next() {
-        return k_2.of(match.next());
+        if (match != null) return k_2.of(match.next());
+        int from = last + 1 <= first ? first + 1 : last + 1;
+        if (from > input.length()) return null;
+        java.util.regex.Matcher again = matcher.pattern().matcher(input);
+        return again.find(from) ? new MatchResult(again, input) : null;
     }
 
     @Override
     public String toString() {
-        return match.toString();
+        return "MatchResult(value=" + value + ", range=" + first + ".." + last + ")";
     }
 }

@@ -1,17 +1,26 @@
-/** Stands for Kotlin's MatchGroupCollection (hands on to kotlin.text.MatchGroupCollection; c(i) = get(i)). */
+/** Stands for Kotlin's MatchGroupCollection (c(i) = get(i): the group, or null when it did not take part). */
 package ah;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class j_2 {
-    private final kotlin.text.MatchGroupCollection groups;
+    private final List<g> groups;
 
     public j_2(kotlin.text.MatchGroupCollection groups) {
+        this.groups = new ArrayList<>();
+        for (kotlin.text.MatchGroup group : groups) {
+            this.groups.add(group == null ? null : new g(group.getValue(), new je.j_2(group.getRange().getFirst(), group.getRange().getLast())));
+        }
+    }
+
+    j_2(List<g> groups) {
         this.groups = groups;
     }
 
-    /** get(index): the group, or null when it did not take part. */
+    /** get(index). */
     public g c(int index) {
-        kotlin.text.MatchGroup group = groups.get(index);
-        return group == null ? null : new g(group);
+        return index >= 0 && index < groups.size() ? groups.get(index) : null;
     }
 
     public int size() {

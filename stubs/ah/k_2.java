@@ -6,6 +6,10 @@ public class k_2 extends h_2 {
         super(match);
     }
 
+    public k_2(java.util.regex.Matcher matcher, CharSequence input) {
+        super(matcher, input);
+    }
+
     /** A library match under the code's names (an ah.MatchResult, so every name's cast holds). */
     static MatchResult of(kotlin.text.MatchResult match) {
         return match == null ? null : new MatchResult(match);

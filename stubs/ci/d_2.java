@@ -13,8 +13,8 @@ public class d_2 {
         return java.util.Collections.singleton(element);
     }
 
-    /** build(setBuilder): the set read-only. */
-    public static Set g(Set builder) {
-        return java.util.Collections.unmodifiableSet(builder);
+    /** buildSet's end: build(setBuilder), the builder itself as Kotlin's build returns it. */
+    public static <S extends Set> S g(S builder) {
+        return builder;
     }
 }

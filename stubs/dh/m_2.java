@@ -4,7 +4,7 @@ package dh;
 import kotlin.coroutines.CoroutineContext;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
-public class m_2 implements sd.d_2<Object> {
+public class m_2 implements sd.Continuation<Object> {
     public final kotlinx.coroutines.CancellableContinuationImpl impl;
 
     /** Over the code's continuation, intercepted, in the given resume mode (1 = cancellable). */

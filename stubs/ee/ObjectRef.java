@@ -1,7 +1,8 @@
-/** Stands for Kotlin's Ref.ObjectRef under its long name (stand-in: element / value / a, each a field of its own as callers name it). */
+/** Stands for Kotlin's Ref.ObjectRef under its long name (stand-in: a mutable cell; element / value / a, each a field of its own as callers name it). */
 package ee;
 
-public class ObjectRef extends x_2 {
+public class ObjectRef implements java.io.Serializable {
+    public Object a;
     public Object element;
     public Object value;
 

@@ -1,18 +1,11 @@
-/** Stands for Kotlin's Ref.ObjectRef (stand-in: a mutable cell, a = the element). */
+/** Stands for Kotlin's Ref.ObjectRef under its short name (extends ee.ObjectRef; a = the element). */
 package ee;
 
-public class x_2 implements java.io.Serializable {
-    public Object a;
-
+public class x_2 extends ObjectRef {
     public x_2() {
     }
 
     /** With an unused int, as the code builds it. */
     public x_2(int unused) {
-    }
-
-    @Override
-    public String toString() {
-        return String.valueOf(a);
     }
 }

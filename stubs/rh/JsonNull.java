@@ -1,10 +1,9 @@
-/** Stands for kotlinx.serialization's JsonNull under its own name (INSTANCE, a primitive whose content is "null"; the one instance is an rh.s_2). */
+/** Stands for kotlinx.serialization's JsonNull under its own name (extends rh.s_2; the parser gives JsonNull.INSTANCE, equal to s_2.INSTANCE). */
 package rh;
 
-public class JsonNull extends JsonPrimitive {
-    public static final JsonNull INSTANCE = new s_2();
+public final class JsonNull extends s_2 {
+    public static final JsonNull INSTANCE = new JsonNull();
 
     JsonNull() {
-        super("null", false);
     }
 }

@@ -1,7 +1,10 @@
-/** Stands for kotlinx.serialization's JsonNull under its short name (extends rh.JsonNull; s_2.INSTANCE is JsonNull.INSTANCE). */
+/** Stands for kotlinx.serialization's JsonNull (INSTANCE; a primitive whose content is "null"; every JsonNull equals every other). */
 package rh;
 
-public final class s_2 extends JsonNull {
+public class s_2 extends JsonPrimitive {
+    public static final s_2 INSTANCE = new s_2();
+
     s_2() {
+        super("null", false);
     }
 }

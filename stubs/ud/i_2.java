@@ -2,7 +2,7 @@
 package ud;
 
 @SuppressWarnings("rawtypes")
-public abstract class i_2 extends kotlin.coroutines.jvm.internal.ContinuationImpl implements kotlin.jvm.internal.FunctionBase, kotlin.coroutines.jvm.internal.SuspendFunction, sd.d_2<Object> {
+public abstract class i_2 extends kotlin.coroutines.jvm.internal.ContinuationImpl implements kotlin.jvm.internal.FunctionBase, kotlin.coroutines.jvm.internal.SuspendFunction, sd.Continuation<Object> {
     private final int arity;
 
     @SuppressWarnings("unchecked")
