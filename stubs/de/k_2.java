@@ -1,7 +1,7 @@
 /** Stands for Kotlin's Function1 (extends kotlin.jvm.functions.Function1; c(p) is invoke(p)). */
 package de;
 
-public interface k_2<P1, R> extends kotlin.jvm.functions.Function1<P1, R> {
+public interface k_2<P1, R> extends kotlin.jvm.functions.Function1<P1, R>, nd.e_2<R> {
     /** The code's name for invoke; implement one of the two. */
     default R c(P1 p1) {
         return invoke(p1);
