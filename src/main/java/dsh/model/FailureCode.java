@@ -1,0 +1,28 @@
+package dsh.model;
+
+/**
+ * Why a runtime start or run failed. The recovery planner reads the setup codes (CONFIG_INVALID to
+ * TOKEN_WRITE_FAILED) and the payload codes (PAYLOAD_MISSING to NODE_EXEC_FAILED) by name.
+ */
+public enum FailureCode {
+    ABI_UNSUPPORTED,
+    PAYLOAD_MISSING,
+    PAYLOAD_INTEGRITY,
+    PAYLOAD_HASH_MISMATCH,
+    KERNEL_ENTRY_MISSING,
+    NODE_NOT_EXECUTABLE,
+    NODE_EXEC_FAILED,
+    NODE_START_FAILED,
+    CONFIG_INVALID,
+    SEED_FAILED,
+    PLUGIN_RESOLVE_FAILED,
+    HOME_UNWRITABLE,
+    TOKEN_WRITE_FAILED,
+    AUTH_ENTRY_MISSING,
+    LOADER_NOT_READY,
+    GATEWAY_UNAVAILABLE,
+    PROCESS_EXITED,
+    STOP_TIMEOUT,
+    STARTUP_RECOVERY_REQUIRED,
+    INTERNAL
+}
