@@ -1,0 +1,93 @@
+package com.ralbetro.mca;
+
+import android.content.ContentResolver;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.OpenableColumns;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+
+import org.json.JSONObject;
+
+/**
+ * Helpers behind the diagnostics and attachment actions: reading what a picked document is called
+ * and what it holds, and the Responses endpoint and error text of a cloud reply.
+ */
+public final class DiagnosticsViewModel {
+    private DiagnosticsViewModel() {
+    }
+
+    /** The error message a cloud JSON reply carries, or null when it has none. */
+    public static String extractError(JSONObject body) {
+        return ChatRequestHelper.extractErrorMessage(body);
+    }
+
+    /**
+     * The Responses endpoint for a base URL: trailing slashes dropped and "/responses" appended
+     * unless the base already ends with it.
+     */
+    public static String responsesUrl(String baseUrl) {
+        String base = baseUrl.trim();
+        while (base.endsWith("/")) {
+            base = base.substring(0, base.length() - 1);
+        }
+        return base.endsWith("/responses") ? base : base + "/responses";
+    }
+
+    /**
+     * The name the provider gives the document, else the last path segment of the URI, else
+     * "file"; blank names count as missing.
+     */
+    public static String resolveDisplayName(ContentResolver resolver, Uri uri) {
+        String name = null;
+        try (Cursor cursor = resolver.query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst() && !cursor.isNull(0)) {
+                name = cursor.getString(0);
+            }
+        } catch (RuntimeException e) {
+            // A provider that cannot answer leaves the fallbacks below.
+        }
+        if (name == null || name.trim().isEmpty()) {
+            name = uri.getLastPathSegment();
+        }
+        if (name == null || name.trim().isEmpty()) {
+            return "file";
+        }
+        return name.trim();
+    }
+
+    /**
+     * The document's text as UTF-8, read up to limit bytes, and whether it went on past that
+     * limit. A character cut at the limit decodes as the replacement character.
+     */
+    public static kotlin.Pair readTextPreview(ContentResolver resolver, Uri uri, int limit) throws IOException {
+        InputStream input = resolver.openInputStream(uri);
+        if (input == null) {
+            throw new IOException("\u65e0\u6cd5\u8bfb\u53d6\u6587\u4ef6\uff1a" + uri);
+        }
+        try {
+            ByteArrayOutputStream out = new ByteArrayOutputStream(Math.min(limit, 8192));
+            byte[] buffer = new byte[8192];
+            boolean truncated = false;
+            while (true) {
+                int read = input.read(buffer);
+                if (read < 0) {
+                    break;
+                }
+                int room = limit - out.size();
+                if (read > room) {
+                    out.write(buffer, 0, room);
+                    truncated = true;
+                    break;
+                }
+                out.write(buffer, 0, read);
+            }
+            return new kotlin.Pair(new String(out.toByteArray(), StandardCharsets.UTF_8), Boolean.valueOf(truncated));
+        } finally {
+            input.close();
+        }
+    }
+}
