@@ -1,0 +1,24 @@
+package video.model;
+
+/** Why a video workflow, its inputs, its model or its run failed; stored and reported by name. */
+public enum DownloadError {
+    WORKFLOW_INVALID,
+    WORKFLOW_CYCLE,
+    WORKFLOW_TYPE_MISMATCH,
+    WORKFLOW_UNSUPPORTED_NODE,
+    INPUT_MISSING,
+    INPUT_INVALID,
+    INPUT_TOO_LARGE,
+    MODEL_MISSING,
+    MODEL_CHECKSUM_MISMATCH,
+    MODEL_ROLE_MISMATCH,
+    BACKEND_UNAVAILABLE,
+    ENCODER_UNAVAILABLE,
+    NATIVE_EXECUTION_FAILED,
+    MEDIA_VERIFY_FAILED,
+    PUBLISH_FAILED,
+    DISK_FULL,
+    CANCEL_REQUESTED,
+    CANCELLED_AFTER_NATIVE_STOP,
+    INTERRUPTED_PROCESS_DEATH
+}
