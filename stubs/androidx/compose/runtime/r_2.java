@@ -1,18 +1,23 @@
-/** Stands for Compose's MutableScatterSet (as the runtime uses it) under its short name (stand-in): y/z add an element. */
+/** Stands for Compose's CompositionImpl under its short name (stand-in): y records a state read, z a state write. */
 package androidx.compose.runtime;
 
 import java.util.LinkedHashSet;
 
-public final class r_2 {
-    public final LinkedHashSet<Object> elements = new LinkedHashSet<>();
+public final class r_2 implements o_2 {
+    public final LinkedHashSet<Object> reads = new LinkedHashSet<>();
+    public final LinkedHashSet<Object> writes = new LinkedHashSet<>();
+    /** Derived states observed. */
+    public Object s0;
+    /** Observed objects. */
+    public Object p0;
 
-    /** add. */
-    public boolean y(Object element) {
-        return this.elements.add(element);
+    /** recordReadOf. */
+    public void y(Object value) {
+        this.reads.add(value);
     }
 
-    /** plusAssign. */
-    public void z(Object element) {
-        this.elements.add(element);
+    /** recordWriteOf. */
+    public void z(Object value) {
+        this.writes.add(value);
     }
 }
