@@ -366,7 +366,7 @@ import com.ralbetro.mca.ContentImportTracker
 import com.ralbetro.mca.ImageToolRunner
 import com.ralbetro.mca.ImageTurnDefaults
 import com.ralbetro.mca.ImportErrorReporter
-import com.ralbetro.mca.ImportPreview
+import com.ralbetro.mca.ContentImportPreview as ImportPreview
 import com.ralbetro.mca.PreviewAction
 import com.ralbetro.mca.ProfileMessages
 import com.ralbetro.mca.RuntimeAdmission
@@ -2112,6 +2112,16 @@ class AgentTaskController :
     override fun p(container: a7.s0_2, proto: sf.j0_2): List<*> {
         return loadPropertyAnnotations(container, proto, qf.b_2.DELEGATE_FIELD)
     }
+
+    // The names the continuations and the executable action call these members by; each hands
+    // on to the member that does the work.
+    suspend fun refreshTools(clearMessages: Boolean) = refreshExecutablePackages(clearMessages)
+
+    suspend fun loadPreview(source: String) = loadToolPackagePreview(source)
+
+    suspend fun runAction(packageId: String, action: ExecutablePackageAction) = runExecutableAction(packageId, action)
+
+    suspend fun saveImportPreview(preview: ImportPreview?) = savePreview(preview)
 
     /**
      * These untyped slots are cast at each use, and a slot holding another type fails there with
