@@ -1974,7 +1974,7 @@ class AgentTaskController :
                 val current = uiFlow.value
                 val uiState = current as AgentToolPackagesUiState
                 val code = outcome.code
-                val message = outcome.message
+                val message = outcome.safeMessage
                 val details = outcome.details
             } while (!uiFlow.i(
                     current,
