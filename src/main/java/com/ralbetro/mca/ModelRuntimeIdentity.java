@@ -1,5 +1,5 @@
 package com.ralbetro.mca;
 
-/** The model runtime identity that GenerationSession holds as resolver. Its Java callers only hold and pass it on. */
+/** Identifies the model runtime the chat generation was admitted for (held by GenerationSession.resolver). */
 public final class ModelRuntimeIdentity {
 }
