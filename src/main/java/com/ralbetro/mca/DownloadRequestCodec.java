@@ -31,4 +31,21 @@ public final class DownloadRequestCodec {
             return null;
         }
     }
+
+    /**
+     * The key a model's generation settings are saved under: the backend's name in lower case, a
+     * colon and the trimmed model id, e.g. "cloud:gpt-4o". Null without a backend or a non-blank
+     * model id, so such a selection has no saved settings.
+     */
+    public static String profileKey(ChatBackend backend, String modelId) {
+        if (backend == null || modelId == null || modelId.trim().isEmpty()) {
+            return null;
+        }
+        return backend.name().toLowerCase(java.util.Locale.ROOT) + ":" + modelId.trim();
+    }
+
+    /** profileKey under the name the parameter loader uses. */
+    public static String encode(ChatBackend backend, String modelKey) {
+        return profileKey(backend, modelKey);
+    }
 }
