@@ -21,7 +21,7 @@ import com.ralbetro.mca.ChatBackground;
 import com.ralbetro.mca.ChatDelegate;
 import com.ralbetro.mca.ChatModelSelectionFields;
 import com.ralbetro.mca.ChatRuntimeHelpers;
-import com.ralbetro.mca.ChatScreenTab;
+import com.ralbetro.mca.LoadState;
 import com.ralbetro.mca.ChatSessionRecord;
 import com.ralbetro.mca.ChatStateUpdateFunction;
 import com.ralbetro.mca.ChatUiAction;
@@ -1726,13 +1726,13 @@ public final class ImageActionHandler implements de.k_2 {
                         List options = ModelOptionCatalog.build(ModelImportUtils.localChatModels(fields), ModelImportUtils.remoteChatModels(fields), cloudModels, GenerationSupport.modelsFor(ChatBackend.CLOUD), model.id);
                         String modelId = model.id;
                         String switchedMessage = j9.g.d("\u5df2\u5207\u6362\u5230\u4e91\u7aef\u6a21\u578b\uff1a", config.displayName());
-                        ChatScreenTab tab = fields.screenTab;
+                        LoadState tab = fields.screenTab;
                         ee.l_2.i("current", tab);
                         int ordinal = tab.ordinal();
                         // Tabs with ordinal 6 or 7 are kept. Any other tab switches to CHAT after
                         // a cloud model is selected.
                         ChatModelSelectionFields updated = ChatModelSelectionFields.copy(fields, config, modelId, params, options, switchedMessage,
-                                ordinal != 6 && ordinal != 7 ? ChatScreenTab.CHAT : tab, 1);
+                                ordinal != 6 && ordinal != 7 ? LoadState.CHAT : tab, 1);
                         // The new option list is returned together with the fields, so the caller
                         // gets the same list that was stored.
                         return new Pair(updated, options);

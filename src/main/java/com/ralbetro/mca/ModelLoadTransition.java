@@ -153,11 +153,11 @@ public final class ModelLoadTransition implements UnaryFunction {
         } else {
             sb.append("。安全基线和正确性校准通过，可直接聊天；性能调优可在 Agent 页单独启动。");
         }
-        AppTab current = loadState.tab;
+        LoadState current = loadState.tab;
         NullChecks.checkParameter("current", current);
         // Tabs at ordinals 6 and 7 are kept; any other tab switches to chat.
         int ordinal = current.ordinal();
-        AppTab loadState2 = ordinal != 6 && ordinal != 7 ? AppTab.CHAT : current;
+        LoadState loadState2 = ordinal != 6 && ordinal != 7 ? LoadState.CHAT : current;
         // The backend is forced to LOCAL and the lifecycle to READY. The status text and the
         // chosen tab go into the same copy.
         RuntimeProfileFields updated = RuntimeProfileFields.copy$default(loadState, this.models, str, str2, chatBackend, listW,
