@@ -1,7 +1,7 @@
 package app.agent2;
 
 import agent.StagingPhase;
-import app.task.l_2;
+import od.l_2;
 
 import java.util.Set;
 

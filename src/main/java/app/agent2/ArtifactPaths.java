@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.regex.Pattern;
 import agent.AgentValidation;
-import app.task.l_2;
+import od.l_2;
 import od.p_2;
 import app.runtime3.StringFormatter;
 import vk.BooleanLabelAppender;

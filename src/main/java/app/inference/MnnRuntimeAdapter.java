@@ -22,7 +22,7 @@ import ee.Intrinsics;
 import app.tasks.Formatter;
 import nd.Failure;
 import app.task.c0_2;
-import app.task.l_2;
+import od.l_2;
 import pointer.icon.StringBuilderUtils;
 
 public final class MnnRuntimeAdapter extends BackendAdapter {

@@ -20,7 +20,7 @@ import com.ralbetro.mca.SlotValueFactory;
 
 import app.callbacks.Function0;
 
-import app.task.l_2;
+import od.l_2;
 
 import pointer.icon.StringBuilderUtils;
 

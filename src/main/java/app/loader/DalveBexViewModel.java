@@ -73,7 +73,7 @@ import java.util.Set;
 import kotlin.Pair;
 
 import app.task.w_2;
-import app.task.x_2;
+import od.x_2;
 
 // ═══════════ 视频工作区 ViewModel ═══════════
 public final class DalveBexViewModel extends u0_2 {

@@ -13,7 +13,7 @@ import ah.x_2;
 import ee.Intrinsics;
 import nd.Failure;
 import app.task.h0_2;
-import app.task.l_2;
+import od.l_2;
 
 /**
  * Helpers that copy loosely typed values into a JSONObject only when they have the expected type

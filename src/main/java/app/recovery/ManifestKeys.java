@@ -1,7 +1,7 @@
 package app.recovery;
 
 import java.util.Set;
-import app.task.l_2;
+import od.l_2;
 
 /** Recognised top-level manifest keys. */
 public abstract class ManifestKeys {

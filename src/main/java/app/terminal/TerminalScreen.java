@@ -34,7 +34,7 @@ import app.dsh.ListContentLambda;
 
 import app.task.c0_2;
 import app.task.w_2;
-import app.task.x_2;
+import od.x_2;
 
 import app.download.CaptureLambda;
 import app.download.McaServiceWork;

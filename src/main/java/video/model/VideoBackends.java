@@ -1,7 +1,7 @@
 package video.model;
 
 import java.util.Set;
-import app.task.l_2;
+import od.l_2;
 
 /** Values accepted for {@link VideoResolvedParams#externalBackend}. */
 public abstract class VideoBackends {

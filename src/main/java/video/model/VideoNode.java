@@ -4,7 +4,7 @@ import ee.l_2;
 import common.HashUtils;
 import app.chat3.ComposeUtilsKt;
 import app.metadata.MetadataUtils;
-import app.task.x_2;
+import od.x_2;
 import java.util.Map;
 
 /**

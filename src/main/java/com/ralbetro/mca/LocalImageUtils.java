@@ -11,7 +11,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import nd.Failure;
-import app.task.l_2;
+import od.l_2;
 import org.json.JSONException;
 import org.json.JSONObject;
 

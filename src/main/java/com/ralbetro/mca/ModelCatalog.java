@@ -2,7 +2,7 @@ package com.ralbetro.mca;
 
 import ad.n0_2;
 import ci.d_2;
-import app.task.l_2;
+import od.l_2;
 import java.util.List;
 import java.util.Set;
 

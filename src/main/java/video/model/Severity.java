@@ -1,0 +1,8 @@
+package video.model;
+
+/** How serious an import diagnostic is. */
+public enum Severity {
+    INFO,
+    WARNING,
+    ERROR
+}
