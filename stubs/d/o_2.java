@@ -1,19 +1,52 @@
-/** Stands for d.o_2 (stand-in: members as the code names them; behaviour not reproduced). */
+/** Stands for androidx.activity's OnBackPressedCallback under its short name (extends the real one: a = cancelled, b = pressed, c = progressed, d = started, f = setEnabled). */
 package d;
 
-public class o_2 {
+import androidx.activity.BackEventCompat;
+import androidx.activity.OnBackPressedCallback;
+
+public class o_2 extends OnBackPressedCallback {
+
+    public o_2(boolean enabled) {
+        super(enabled);
+    }
+
+    /** Back gesture cancelled. */
     public void a() {
     }
 
+    /** Back pressed. */
     public void b() {
     }
 
-    public void c(d.a_2 p0) {
+    /** Back gesture progressed. */
+    public void c(a_2 backEvent) {
     }
 
-    public void d(d.a_2 p0) {
+    /** Back gesture started. */
+    public void d(a_2 backEvent) {
     }
 
-    public o_2(boolean p0) {
+    public final void f(boolean enabled) {
+        setEnabled(enabled);
+    }
+
+    @Override
+    public final void handleOnBackPressed() {
+        b();
+    }
+
+    @Override
+    public final void handleOnBackCancelled() {
+        a();
+    }
+
+    @Override
+    public final void handleOnBackStarted(BackEventCompat backEvent) {
+        d(new a_2(backEvent));
+    }
+
+    @Override
+    public final void handleOnBackProgressed(BackEventCompat backEvent) {
+        c(new a_2(backEvent));
     }
 }

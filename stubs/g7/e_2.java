@@ -1,5 +1,15 @@
-/** Stands for g7.e_2 (stand-in: members as the code names them; behaviour not reproduced). */
+/** R8-merged Kotlin regex helper under a short name (b = ensureUnicodeCase of Pattern flags, as kotlin.text does it). */
 package g7;
 
-public class e_2 {
+import java.util.regex.Pattern;
+
+public final class e_2 {
+
+    private e_2() {
+    }
+
+    /** flags, plus UNICODE_CASE when CASE_INSENSITIVE is set. */
+    public static int b(int flags) {
+        return (flags & Pattern.CASE_INSENSITIVE) != 0 ? flags | Pattern.UNICODE_CASE : flags;
+    }
 }

@@ -1,11 +1,14 @@
-/** Stands for t6.a_2 (stand-in: members as the code names them; behaviour not reproduced). */
+/** Stands for androidx.tracing's TraceApi29Impl under a short name (b = endAsyncSection; hands on to android.os.Trace). */
 package t6;
 
-public class a_2 {
-    public a_2() {
+import android.os.Trace;
+
+public final class a_2 {
+
+    private a_2() {
     }
 
-    public <R> R b() {
-        throw new UnsupportedOperationException("stand-in: a_2.b");
+    public static void b(int cookie, String sectionName) {
+        Trace.endAsyncSection(sectionName, cookie);
     }
 }

@@ -5,7 +5,8 @@ public class c0_2 {
     public c0_2() {
     }
 
-    public static Object a;
+    /** A reflective field ViewCompat caches (unset here). */
+    public static java.lang.reflect.Field a;
 
     public static <R> R b(Object p0, Object p1) {
         throw new UnsupportedOperationException("stand-in: c0_2.b");

@@ -10,7 +10,7 @@ public final class m0_2 {
     }
 
     /** The view model's scope: cancelled when the view model is cleared. */
-    public static k4.AppStorage f(u0_2 viewModel) {
+    public static k4.AppStorage f(ViewModel viewModel) {
         return new k4.AppStorage(ViewModelKt.getViewModelScope(viewModel).getCoroutineContext());
     }
 

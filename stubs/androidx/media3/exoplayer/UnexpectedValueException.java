@@ -1,7 +1,9 @@
-/** Stands for androidx.media3.exoplayer.UnexpectedValueException (stand-in: members as the code names them; behaviour not reproduced). */
+/** Stands for Kotlin's NoWhenBranchMatchedException under another name (hands on to androidx.media3.exoplayer.q0, the merged exception). */
 package androidx.media3.exoplayer;
 
-public class UnexpectedValueException {
-    public UnexpectedValueException(boolean p0) {
+public class UnexpectedValueException extends q0 {
+
+    public UnexpectedValueException(boolean unused) {
+        super(unused);
     }
 }

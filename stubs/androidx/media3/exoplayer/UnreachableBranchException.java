@@ -1,7 +1,9 @@
-/** Stands for androidx.media3.exoplayer.UnreachableBranchException (stand-in: members as the code names them; behaviour not reproduced). */
+/** Stands for Kotlin's NoWhenBranchMatchedException under another name (hands on to androidx.media3.exoplayer.q0, the merged exception). */
 package androidx.media3.exoplayer;
 
-public class UnreachableBranchException {
-    public UnreachableBranchException(boolean p0) {
+public class UnreachableBranchException extends q0 {
+
+    public UnreachableBranchException(boolean unused) {
+        super(unused);
     }
 }

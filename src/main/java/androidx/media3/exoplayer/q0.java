@@ -7,7 +7,7 @@ import android.os.Parcel;
  * failures of the coroutine and collection helpers (int kind), the startup initializer failure
  * (cause, kind) and the safe-parcel parse failure (message, parcel).
  */
-public final class q0 extends RuntimeException {
+public class q0 extends RuntimeException {
 
     public final int kind;
 

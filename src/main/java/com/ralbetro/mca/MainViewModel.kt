@@ -101,7 +101,7 @@ class MainViewModel @JvmOverloads constructor(
     val deferPostWork: Boolean = false,
     val debugMode: Boolean = false,
     startupContext: ChatStateUtils? = null,
-) : AndroidViewModel(application) {
+) : androidx.lifecycle.a_2(application) {
     @Volatile
     var activeRequest: RequestTiming? = null
     var exclusiveJob: Job? = null
