@@ -1,5 +1,16 @@
-/** Stands for Compose's PointerInputChange under its short name (stand-in). */
+/** Stands for Compose's PointerInputChange under its short name (stand-in): c the position (packed floats); a() consumes it. */
 package d2;
 
 public class w_2 {
+    public long c;
+    public boolean consumed;
+
+    public w_2(long position) {
+        this.c = position;
+    }
+
+    /** consume. */
+    public void a() {
+        this.consumed = true;
+    }
 }

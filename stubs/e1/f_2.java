@@ -39,6 +39,11 @@ public class f_2 implements de.n_2<Object, Object, Object>, de.o_2<Object, Objec
         return run(composer, p1, p2, composer, changed);
     }
 
+    /** invoke(p1, p2, composer, changed) under its other name. */
+    public Object j(Object p1, Object p2, androidx.compose.runtime.m_2 composer, int changed) {
+        return run(composer, p1, p2, composer, changed);
+    }
+
     @Override
     public Object r(Object p1, Object p2, Object p3, Object composer, Object changed) {
         return run(composer, p1, p2, p3, composer, changed);

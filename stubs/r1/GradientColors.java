@@ -13,7 +13,7 @@ final class GradientColors {
         }
         Object c = colors.get(0);
         if (c instanceof t_2) {
-            return ((t_2) c).a_;
+            return ((t_2) c).a;
         }
         return c instanceof Number ? ((Number) c).longValue() : t_2.g;
     }

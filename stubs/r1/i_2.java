@@ -15,6 +15,22 @@ public final class i_2 {
         this.a.cubicTo(x1, y1, x2, y2, x3, y3);
     }
 
+    /** moveTo. */
+    public void f(float x, float y) {
+        this.a.moveTo(x, y);
+    }
+
+    /** reset. */
+    public void h() {
+        this.a.reset();
+    }
+
+    /** op(first, second, operation): this path becomes the combination. */
+    public boolean g(i_2 first, i_2 second, int operation) {
+        android.graphics.Path.Op[] ops = android.graphics.Path.Op.values();
+        return this.a.op(first.a, second.a, ops[Math.max(0, Math.min(ops.length - 1, operation))]);
+    }
+
     /** close. */
     public void e() {
         this.a.close();

@@ -1,5 +1,12 @@
-/** Stands for Compose's ColorFilter / Paint under its short name (stand-in). */
+/** Stands for Compose's BlendModeColorFilter under its short name (stand-in): a the blend mode, b the colour. */
 package r1;
 
 public class l_2 {
+    public final int a;
+    public final long b;
+
+    public l_2(int blendMode, long color) {
+        this.a = blendMode;
+        this.b = color;
+    }
 }

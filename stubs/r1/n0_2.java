@@ -8,6 +8,21 @@ public class n0_2 {
     public float translationX;
     public float translationY;
 
+    public float density = 1f;
+
+    /** density. */
+    public float getDensity() {
+        return this.density;
+    }
+
+    /** rotationZ. */
+    public void h(float value) {
+    }
+
+    /** transformOrigin (packed). */
+    public void t(long origin) {
+    }
+
     public void b(float value) {
         this.alpha = value;
     }

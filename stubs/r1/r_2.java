@@ -1,5 +1,20 @@
-/** Stands for Compose's AndroidCanvas under its short name (stand-in). */
+/** Stands for Compose's Canvas under its short name (stand-in; draws nothing): i save, r restore, g clipPath. */
 package r1;
 
 public class r_2 {
+    /** save. */
+    public void i() {
+    }
+
+    /** restore. */
+    public void r() {
+    }
+
+    /** clipPath(path, op). */
+    public void g(Object path, int op) {
+    }
+
+    /** drawRect-like helper of the code. */
+    public static void n(r_2 canvas, q1.c_2 rect) {
+    }
 }

@@ -5,7 +5,6 @@
 package r1;
 
 public final class t_2 {
-    public static final long a = z_2.d(0xFF000000L);
     /** White. */
     public static final long b = z_2.d(0xFFFFFFFFL);
     /** Black. */
@@ -14,10 +13,10 @@ public final class t_2 {
     public static final long f = 0L;
     /** Unspecified. */
     public static final long g = 16L;
-    public final long a_;
+    public final long a;
 
     public t_2(long value) {
-        this.a_ = value;
+        this.a = value;
     }
 
     /** copy(alpha = alpha). */
@@ -34,16 +33,16 @@ public final class t_2 {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof t_2 && ((t_2) other).a_ == this.a_;
+        return other instanceof t_2 && ((t_2) other).a == this.a;
     }
 
     @Override
     public int hashCode() {
-        return Long.hashCode(this.a_);
+        return Long.hashCode(this.a);
     }
 
     @Override
     public String toString() {
-        return "Color(" + Integer.toHexString(z_2.z(this.a_)) + ")";
+        return "Color(" + Integer.toHexString(z_2.z(this.a)) + ")";
     }
 }

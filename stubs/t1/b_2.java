@@ -1,7 +1,9 @@
-/** Stands for Compose's CanvasDrawScope under its short name (stand-in; draws nothing). */
+/** Stands for Compose's CanvasDrawScope under its short name (stand-in; draws nothing): s is its draw context. */
 package t1;
 
 public class b_2 implements d_2 {
+    public pc.e_2 s = new pc.e_2();
+
     @Override
     public float g() {
         return 1f;
@@ -9,6 +11,10 @@ public class b_2 implements d_2 {
 
     @Override
     public long d() {
-        return 0L;
+        return this.s.o();
+    }
+
+    /** drawImage(image, paint): nothing is drawn. */
+    public void c(r1.f_2 image, r1.l_2 paint) {
     }
 }

@@ -5,7 +5,7 @@ import java.util.Collections;
 import java.util.List;
 
 public final class g implements CharSequence {
-    public final String a;
+    public final String s;
     public final List<e_2> spans;
 
     public g(String text) {
@@ -13,37 +13,37 @@ public final class g implements CharSequence {
     }
 
     public g(String text, List<e_2> spans) {
-        this.a = text;
+        this.s = text;
         this.spans = spans;
     }
 
     @Override
     public int length() {
-        return this.a.length();
+        return this.s.length();
     }
 
     @Override
     public char charAt(int index) {
-        return this.a.charAt(index);
+        return this.s.charAt(index);
     }
 
     @Override
     public g subSequence(int start, int end) {
-        return new g(this.a.substring(start, end));
+        return new g(this.s.substring(start, end));
     }
 
     @Override
     public String toString() {
-        return this.a;
+        return this.s;
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof g && ((g) other).a.equals(this.a) && ((g) other).spans.equals(this.spans);
+        return other instanceof g && ((g) other).s.equals(this.s) && ((g) other).spans.equals(this.spans);
     }
 
     @Override
     public int hashCode() {
-        return this.a.hashCode() * 31 + this.spans.hashCode();
+        return this.s.hashCode() * 31 + this.spans.hashCode();
     }
 }

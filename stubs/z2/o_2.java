@@ -1,5 +1,9 @@
-/** Stands for Compose's OffsetMapping under its short name (stand-in). */
+/** Stands for Compose's OffsetMapping under its short name (stand-in): r = originalToTransformed. */
 package z2;
 
 public interface o_2 {
+    /** originalToTransformed (identity unless a class says otherwise). */
+    default int r(int offset) {
+        return offset;
+    }
 }

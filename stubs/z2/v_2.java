@@ -21,7 +21,7 @@ public final class v_2 {
     }
 
     public String text() {
-        return this.a.a;
+        return this.a.s;
     }
 
     /** copy(text, selection) with a default mask (a set bit keeps value's). */
