@@ -52,7 +52,7 @@ import com.ralbetro.mca.TaskInputs;
 import com.ralbetro.mca.TaskMode;
 import com.ralbetro.mca.TaskType;
 import com.ralbetro.mca.TuningCall;
-import com.ralbetro.mca.UltraFixSettings;
+import com.ralbetro.mca.LocalImageUltraFixOptions;
 import com.ralbetro.mca.UpgradeStore;
 import com.ralbetro.mca.UpscaleRecord;
 import com.ralbetro.mca.VaeTiling;
@@ -1334,7 +1334,7 @@ public final class g0_2 implements de.a_2 {
                             pd.b_2 detailLines = ad.n0_2.r();
                             if (matched_task_value.hasParameters) {
                                 String modelName = matched_task_value.modelName;
-                                UltraFixSettings ultraFix = task_ux.ultraFix;
+                                LocalImageUltraFixOptions ultraFix = task_ux.ultraFix;
                                 List textualInversions = task_ux.textualInversionIds;
                                 String modeLabel;
                                 // UltraFix settings override the task mode label. Mode ordinals
@@ -1433,9 +1433,9 @@ public final class g0_2 implements de.a_2 {
                                     int targetWidth = ultraFix.targetWidth;
                                     int targetHeight = ultraFix.targetHeight;
                                     int inversionSteps = ultraFix.inversionSteps;
-                                    int refineSteps = ultraFix.refineSteps;
+                                    int refineSteps = ultraFix.refinementSteps;
                                     int tileSize = ultraFix.tileSize;
-                                    String tileOverlap = ImageParams.formatNumber(ultraFix.tileOverlap);
+                                    String tileOverlap = ImageParams.formatNumber(ultraFix.overlap);
                                     StringBuilder builder = l.e0_2.t(targetWidth, "UltraFix ", "\u00d7",
                                             " \u00b7 \u53cd\u6f14 ", targetHeight);
                                     s.z_2.y(builder, inversionSteps, " / \u7cbe\u4fee ", refineSteps, " \u00b7 \u5206\u5757 ");
@@ -1621,7 +1621,7 @@ public final class g0_2 implements de.a_2 {
                             if (input_y_obj != null) {
                                 obj_object.put("vaeTiling", new JSONObject().put("tileSize", input_y_obj.tileSize).put("overlap", input_y_obj.overlap));
                             }
-                            UltraFixSettings obj_a = input_ux_form.ultraFix;
+                            LocalImageUltraFixOptions obj_a = input_ux_form.ultraFix;
                             if (obj_a != null) {
                                 obj_object.put("ultraFix", obj_a.toJson());
                             }
@@ -1676,11 +1676,11 @@ public final class g0_2 implements de.a_2 {
                             List textualInversionIds = input_image_info.textualInversionIds;
                             Double o_obj = task_image_info.strength;
                             Double p_obj = task_image_info.controlStrength;
-                            UltraFixSettings q_obj = input_image_info.ultraFix;
+                            LocalImageUltraFixOptions q_obj = input_image_info.ultraFix;
                             UltraFixInput m_value;
                             if (q_obj != null) {
-                                m_value = new UltraFixInput(q_obj.targetWidth, q_obj.targetHeight, q_obj.denoise,
-                                        q_obj.inversionSteps, q_obj.refineSteps, q_obj.tileSize, q_obj.tileOverlap);
+                                m_value = new UltraFixInput(q_obj.targetWidth, q_obj.targetHeight, q_obj.strength,
+                                        q_obj.inversionSteps, q_obj.refinementSteps, q_obj.tileSize, q_obj.overlap);
                             } else {
                                 m_value = null;
                             }

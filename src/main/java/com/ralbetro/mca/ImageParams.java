@@ -30,4 +30,22 @@ public final class ImageParams {
         BigDecimal decimal = BigDecimal.valueOf(value).stripTrailingZeros();
         return decimal.scale() < 0 ? decimal.setScale(0).toPlainString() : decimal.toPlainString();
     }
+
+    /** The parameters with unset size, steps and CFG scale taken from GenerationParams.DEFAULT. */
+    public static final GenerationParams normalized(GenerationParams params) {
+        GenerationParams d = GenerationParams.DEFAULT;
+        return new GenerationParams(
+                params.width != null ? params.width : d.width,
+                params.height != null ? params.height : d.height,
+                params.steps != null ? params.steps : d.steps,
+                params.cfgScale != null ? params.cfgScale : d.cfgScale,
+                params.seed,
+                params.sampler != null ? params.sampler : d.sampler,
+                Math.max(1, params.batchCount),
+                params.clipSkip,
+                params.negativePrompt != null ? params.negativePrompt : "",
+                params.textualInversionIds,
+                params.ultraFix,
+                params.vaeTiling);
+    }
 }
