@@ -15,19 +15,19 @@ public class a_2 {
         return new IllegalStateException("Unexpected element: " + iterator.next());
     }
 
-    public static String h(int value1, String text1, String text2, int value2) {
+    public static String h(Object value1, String text1, String text2, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1).append(text1).append(text2).append(value2);
         return builder.toString();
     }
 
-    public static String k(long value1, String text1, String text2) {
+    public static String k(Object value1, String text1, String text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String n(String text1, Object value1, String text2, String value2) {
+    public static String n(String text1, Object value1, String text2, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2);
         return builder.toString();
@@ -41,7 +41,7 @@ public class a_2 {
         return result;
     }
 
-    public static String q(String text1, String value1, String text2, StringBuilder builder, boolean value2) {
+    public static String q(String text1, Object value1, String text2, StringBuilder builder, Object value2) {
         builder.append(value2).append(text1).append(value1).append(text2);
         return builder.toString();
     }
@@ -50,7 +50,7 @@ public class a_2 {
         return prefix + items + suffix;
     }
 
-    public static String s(StringBuilder builder, String value1, String text1) {
+    public static String s(StringBuilder builder, Object value1, String text1) {
         builder.append(value1).append(text1);
         return builder.toString();
     }

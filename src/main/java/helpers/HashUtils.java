@@ -7,37 +7,37 @@ public class HashUtils {
     protected HashUtils() {
     }
 
-    public static String appendAndBuild(long value1, String text1, StringBuilder builder) {
+    public static String appendAndBuild(Object value1, String text1, StringBuilder builder) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String appendLongAndClose(long value1, String text1, StringBuilder builder) {
+    public static String appendLongAndClose(Object value1, String text1, StringBuilder builder) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String appendLongAndInt(StringBuilder builder, long value1, String text1, int value2) {
+    public static String appendLongAndInt(StringBuilder builder, Object value1, String text1, Object value2) {
         builder.append(value1).append(text1).append(value2);
         return builder.toString();
     }
 
-    public static String appendLongAndValue(StringBuilder builder, long value1, String text1, Long value2) {
+    public static String appendLongAndValue(StringBuilder builder, Object value1, String text1, Object value2) {
         builder.append(value1).append(text1).append(value2);
         return builder.toString();
     }
 
-    public static String appendStrings(StringBuilder builder, String text1, String value1, String text2) {
+    public static String appendStrings(StringBuilder builder, String text1, Object value1, String text2) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String appendStringsAndBuild(StringBuilder builder, String text1, String value1, String text2) {
+    public static String appendStringsAndBuild(StringBuilder builder, String text1, Object value1, String text2) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String beginBuilder(String text1, String value1, String text2, String value2, String text3) {
+    public static String beginBuilder(String text1, Object value1, String text2, Object value2, String text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder.toString();
@@ -51,7 +51,19 @@ public class HashUtils {
         return (hash + Long.hashCode(value)) * multiplier;
     }
 
+    public static int hashAddLong(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int hashAddString(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int hashBoolean(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static int hashBoolean(int hash, int multiplier, Object value) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
@@ -59,8 +71,16 @@ public class HashUtils {
         return (hash + Float.hashCode(value)) * multiplier;
     }
 
+    public static int hashFloat(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int hashLong(long value, int hash, int multiplier) {
         return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    public static int hashLong(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
     public static int hashStep(int hash, int multiplier, Object value) {
@@ -71,10 +91,18 @@ public class HashUtils {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static StringBuilder joinParts(String text1, String value1, String text2, String value2, String text3) {
+    public static StringBuilder joinParts(String text1, Object value1, String text2, Object value2, String text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
+    }
+
+    public static int mixBoolean(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static int mixBoolean(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
     public static int mixHash(int hash, int multiplier, Object value) {
@@ -85,35 +113,39 @@ public class HashUtils {
         return (hash + Long.hashCode(value)) * multiplier;
     }
 
+    public static int mixLong(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int mixString(int hash, int multiplier, Object value) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static StringBuilder newBuilder(String text1, String value1, String text2, String value2, String text3) {
+    public static StringBuilder newBuilder(String text1, Object value1, String text2, Object value2, String text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder startBuilder(String text1, String value1, String text2, String value2, String text3) {
+    public static StringBuilder startBuilder(String text1, Object value1, String text2, Object value2, String text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder startFields(String text1, String value1, String text2, String value2, String text3) {
+    public static StringBuilder startFields(String text1, Object value1, String text2, Object value2, String text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder startIntPair(int value1, String text1, String text2, String text3, int value2) {
+    public static StringBuilder startIntPair(Object value1, String text1, String text2, String text3, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static String withPrefix(long value1, String text1) {
+    public static String withPrefix(Object value1, String text1) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1);
         return builder.toString();

@@ -27,68 +27,68 @@ public class BooleanLabelAppender {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static String append(String value1, String text1, String text2, StringBuilder builder, boolean value2) {
+    public static String append(Object value1, String text1, String text2, StringBuilder builder, Object value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String append(StringBuilder builder, int value1, String text1, boolean value2, String text2) {
+    public static String append(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendAndBuild(int value1, String text1, StringBuilder builder) {
+    public static String appendAndBuild(Object value1, String text1, StringBuilder builder) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String appendAndClose(String value1, String text1, String text2, StringBuilder builder, boolean value2) {
+    public static String appendAndClose(Object value1, String text1, String text2, StringBuilder builder, Object value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendAndClose(String text1, String text2, StringBuilder builder, boolean value1, boolean value2) {
+    public static String appendAndClose(String text1, String text2, StringBuilder builder, Object value1, Object value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendBoolLabel(String value1, String text1, String text2, StringBuilder builder, boolean value2) {
+    public static String appendBoolLabel(Object value1, String text1, String text2, StringBuilder builder, Object value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendBoolTail(String value1, String text1, String text2, StringBuilder builder, boolean value2) {
+    public static String appendBoolTail(Object value1, String text1, String text2, StringBuilder builder, Object value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendBoolean(String value1, String text1, String text2, StringBuilder builder, boolean value2) {
+    public static String appendBoolean(Object value1, String text1, String text2, StringBuilder builder, Object value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendBooleanLabel(String value1, String text1, String text2, StringBuilder builder, boolean value2) {
+    public static String appendBooleanLabel(Object value1, String text1, String text2, StringBuilder builder, Object value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static StringBuilder appendBooleanLabels(String text1, String text2, String text3, boolean value1, boolean value2) {
+    public static StringBuilder appendBooleanLabels(String text1, String text2, String text3, Object value1, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static String appendBooleans(String text1, String text2, StringBuilder builder, boolean value1, boolean value2) {
+    public static String appendBooleans(String text1, String text2, StringBuilder builder, Object value1, Object value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendBooleansAndBuild(String text1, String text2, StringBuilder builder, boolean value1, boolean value2) {
+    public static String appendBooleansAndBuild(String text1, String text2, StringBuilder builder, Object value1, Object value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendBooleansAndClose(String text1, String text2, StringBuilder builder, boolean value1, boolean value2) {
+    public static String appendBooleansAndClose(String text1, String text2, StringBuilder builder, Object value1, Object value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
@@ -97,84 +97,84 @@ public class BooleanLabelAppender {
         return text + count + unit;
     }
 
-    public static String appendCountAndFlag(StringBuilder builder, int value1, String text1, boolean value2, String text2) {
+    public static String appendCountAndFlag(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendEnd(int value1, String text1, StringBuilder builder) {
+    public static String appendEnd(Object value1, String text1, StringBuilder builder) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String appendFlag(String value1, String text1, String text2, StringBuilder builder, boolean value2) {
+    public static String appendFlag(Object value1, String text1, String text2, StringBuilder builder, Object value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendFlagPair(String value1, String text1, String text2, StringBuilder builder, boolean value2) {
+    public static String appendFlagPair(Object value1, String text1, String text2, StringBuilder builder, Object value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendFlags(String text1, String text2, String value1, boolean value2, boolean value3) {
+    public static String appendFlags(String text1, String text2, Object value1, Object value2, Object value3) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1).append(value2).append(text1).append(value3).append(text2);
         return builder.toString();
     }
 
-    public static String appendHead(String text1, String text2, String text3, boolean value1, boolean value2) {
+    public static String appendHead(String text1, String text2, String text3, Object value1, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder.toString();
     }
 
-    public static String appendIntAndBool(StringBuilder builder, int value1, String text1, boolean value2, String text2) {
+    public static String appendIntAndBool(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendIntAndBoolean(StringBuilder builder, int value1, String text1, boolean value2, String text2) {
+    public static String appendIntAndBoolean(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendIntAndBuild(int value1, String text1, StringBuilder builder) {
+    public static String appendIntAndBuild(Object value1, String text1, StringBuilder builder) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String appendIntAndClose(int value1, String text1, StringBuilder builder) {
+    public static String appendIntAndClose(Object value1, String text1, StringBuilder builder) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String appendIntAndFinish(int value1, String text1, StringBuilder builder) {
+    public static String appendIntAndFinish(Object value1, String text1, StringBuilder builder) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String appendIntClose(int value1, String text1, StringBuilder builder) {
+    public static String appendIntClose(Object value1, String text1, StringBuilder builder) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String appendIntLabel(int value1, String text1, StringBuilder builder) {
+    public static String appendIntLabel(Object value1, String text1, StringBuilder builder) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String appendIntTail(int value1, String text1, StringBuilder builder) {
+    public static String appendIntTail(Object value1, String text1, StringBuilder builder) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String appendIntThenBoolean(StringBuilder builder, int value1, String text1, boolean value2, String text2) {
+    public static String appendIntThenBoolean(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendIntValue(int value1, String text1, StringBuilder builder) {
+    public static String appendIntValue(Object value1, String text1, StringBuilder builder) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
@@ -183,82 +183,82 @@ public class BooleanLabelAppender {
         return text + count + unit;
     }
 
-    public static String appendLabeled(String value1, String text1, String text2, StringBuilder builder, boolean value2) {
+    public static String appendLabeled(Object value1, String text1, String text2, StringBuilder builder, Object value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendLast(String value1, String text1, String text2, StringBuilder builder, boolean value2) {
+    public static String appendLast(Object value1, String text1, String text2, StringBuilder builder, Object value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendNumberAndFlag(StringBuilder builder, int value1, String text1, boolean value2, String text2) {
+    public static String appendNumberAndFlag(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendStringAndBoolean(String value1, String text1, String text2, StringBuilder builder, boolean value2) {
+    public static String appendStringAndBoolean(Object value1, String text1, String text2, StringBuilder builder, Object value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendStringBoolean(String value1, String text1, String text2, StringBuilder builder, boolean value2) {
+    public static String appendStringBoolean(Object value1, String text1, String text2, StringBuilder builder, Object value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendStringThenBool(String value1, String text1, String text2, StringBuilder builder, boolean value2) {
+    public static String appendStringThenBool(Object value1, String text1, String text2, StringBuilder builder, Object value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendStringThenBoolean(String value1, String text1, String text2, StringBuilder builder, boolean value2) {
+    public static String appendStringThenBoolean(Object value1, String text1, String text2, StringBuilder builder, Object value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendSuffix(int value1, String text1, StringBuilder builder) {
+    public static String appendSuffix(Object value1, String text1, StringBuilder builder) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String appendTitleAndFlag(String value1, String text1, String text2, StringBuilder builder, boolean value2) {
+    public static String appendTitleAndFlag(Object value1, String text1, String text2, StringBuilder builder, Object value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendToString(int value1, String text1, StringBuilder builder) {
+    public static String appendToString(Object value1, String text1, StringBuilder builder) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String appendTwoBooleans(String text1, String text2, StringBuilder builder, boolean value1, boolean value2) {
+    public static String appendTwoBooleans(String text1, String text2, StringBuilder builder, Object value1, Object value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendValueAndBoolean(String value1, String text1, String text2, StringBuilder builder, boolean value2) {
+    public static String appendValueAndBoolean(Object value1, String text1, String text2, StringBuilder builder, Object value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendValueAndFlag(String value1, String text1, String text2, StringBuilder builder, boolean value2) {
+    public static String appendValueAndFlag(Object value1, String text1, String text2, StringBuilder builder, Object value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendWithBoolean(String value1, String text1, String text2, StringBuilder builder, boolean value2) {
+    public static String appendWithBoolean(Object value1, String text1, String text2, StringBuilder builder, Object value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendWithFlag(String value1, String text1, String text2, StringBuilder builder, boolean value2) {
+    public static String appendWithFlag(Object value1, String text1, String text2, StringBuilder builder, Object value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendWithLabels(String value1, String text1, String text2, StringBuilder builder, boolean value2) {
+    public static String appendWithLabels(Object value1, String text1, String text2, StringBuilder builder, Object value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
@@ -267,25 +267,30 @@ public class BooleanLabelAppender {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static StringBuilder begin(String text1, String text2, String text3, boolean value1, boolean value2) {
+    public static StringBuilder begin(String text1, String text2, String text3, Object value1, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder beginLabels(String text1, String text2, String text3, boolean value1, boolean value2) {
+    public static StringBuilder beginLabels(String text1, String text2, String text3, Object value1, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder build(String text1, String text2, String text3, boolean value1, boolean value2) {
+    public static String build(int count, String unit, StringBuilder builder) {
+        builder.append(count).append(unit);
+        return builder.toString();
+    }
+
+    public static StringBuilder build(String text1, String text2, String text3, Object value1, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder builderWithBooleans(String text1, String text2, String text3, boolean value1, boolean value2) {
+    public static StringBuilder builderWithBooleans(String text1, String text2, String text3, Object value1, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
@@ -330,58 +335,58 @@ public class BooleanLabelAppender {
         return pattern.matcher(input).find();
     }
 
-    public static String findsPattern(String text1, String text2, String value1) {
+    public static String findsPattern(String text1, String text2, Object value1) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(text2).append(value1);
         return builder.toString();
     }
 
-    public static String finish(int value1, String text1, StringBuilder builder) {
+    public static String finish(Object value1, String text1, StringBuilder builder) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String finish(String value1, String text1, String text2, StringBuilder builder, boolean value2) {
+    public static String finish(Object value1, String text1, String text2, StringBuilder builder, Object value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String finishBooleans(String text1, String text2, StringBuilder builder, boolean value1, boolean value2) {
+    public static String finishBooleans(String text1, String text2, StringBuilder builder, Object value1, Object value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String finishValueAndBoolean(String value1, String text1, String text2, StringBuilder builder, boolean value2) {
+    public static String finishValueAndBoolean(Object value1, String text1, String text2, StringBuilder builder, Object value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String finishWithBoolean(String value1, String text1, String text2, StringBuilder builder, boolean value2) {
+    public static String finishWithBoolean(Object value1, String text1, String text2, StringBuilder builder, Object value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String finishWithBooleans(String text1, String text2, StringBuilder builder, boolean value1, boolean value2) {
+    public static String finishWithBooleans(String text1, String text2, StringBuilder builder, Object value1, Object value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String finishWithFlags(String text1, String text2, StringBuilder builder, boolean value1, boolean value2) {
+    public static String finishWithFlags(String text1, String text2, StringBuilder builder, Object value1, Object value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String finishWithInt(int value1, String text1, StringBuilder builder) {
+    public static String finishWithInt(Object value1, String text1, StringBuilder builder) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String finishWithStringAndBoolean(String value1, String text1, String text2, StringBuilder builder, boolean value2) {
+    public static String finishWithStringAndBoolean(Object value1, String text1, String text2, StringBuilder builder, Object value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String g(int value1, String text1, StringBuilder builder) {
+    public static String g(Object value1, String text1, StringBuilder builder) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
@@ -438,7 +443,7 @@ public class BooleanLabelAppender {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static StringBuilder labelTwoBooleans(String text1, String text2, String text3, boolean value1, boolean value2) {
+    public static StringBuilder labelTwoBooleans(String text1, String text2, String text3, Object value1, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
@@ -455,7 +460,7 @@ public class BooleanLabelAppender {
         return lower;
     }
 
-    public static StringBuilder m(String text1, String text2, String text3, boolean value1, boolean value2) {
+    public static StringBuilder m(String text1, String text2, String text3, Object value1, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
@@ -467,7 +472,7 @@ public class BooleanLabelAppender {
         return pattern.matcher(input).matches();
     }
 
-    public static String matchesPattern(String text1, String text2, String value1) {
+    public static String matchesPattern(String text1, String text2, Object value1) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(text2).append(value1);
         return builder.toString();
@@ -497,12 +502,12 @@ public class BooleanLabelAppender {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static String n(String value1, String text1, String text2, StringBuilder builder, boolean value2) {
+    public static String n(Object value1, String text1, String text2, StringBuilder builder, Object value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static StringBuilder newBoolBuilder(String text1, String text2, String text3, boolean value1, boolean value2) {
+    public static StringBuilder newBoolBuilder(String text1, String text2, String text3, Object value1, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
@@ -518,19 +523,19 @@ public class BooleanLabelAppender {
         return kotlin.io.FilesKt.resolve(dir, relative);
     }
 
-    public static StringBuilder startBooleans(String text1, String text2, String text3, boolean value1, boolean value2) {
+    public static StringBuilder startBooleans(String text1, String text2, String text3, Object value1, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder startBuilder(String text1, String text2, String text3, boolean value1, boolean value2) {
+    public static StringBuilder startBuilder(String text1, String text2, String text3, Object value1, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder startWithBooleans(String text1, String text2, String text3, boolean value1, boolean value2) {
+    public static StringBuilder startWithBooleans(String text1, String text2, String text3, Object value1, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;

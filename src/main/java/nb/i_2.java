@@ -11,13 +11,17 @@ public class i_2 {
         return (hash + Integer.hashCode(value)) * multiplier;
     }
 
-    public static String f(int value1, String value2, String text1) {
+    public static int a(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static String f(Object value1, Object value2, String text1) {
         StringBuilder builder = new StringBuilder();
         builder.append(value2).append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String g(long value1, String text1, String text2, StringBuilder builder) {
+    public static String g(Object value1, String text1, String text2, StringBuilder builder) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
@@ -28,10 +32,16 @@ public class i_2 {
         return id;
     }
 
-    public static String k(long value1, String text1, String value2, String text2) {
+    public static StringBuilder k(Object value1, String text1, Object value2, String text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value2).append(text2).append(value1);
-        return builder.toString();
+        return builder;
+    }
+
+    public static StringBuilder k(long value, String label, String text, String separator) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(label).append(text).append(separator).append(value);
+        return builder;
     }
 
     public static void n(int hash, androidx.compose.runtime.m_2 composer, Object setter, androidx.compose.runtime.m_2 sameComposer, Object block) {
@@ -43,7 +53,7 @@ public class i_2 {
         }
     }
 
-    public static String o(long value1, String text1, String value2, StringBuilder builder) {
+    public static String o(Object value1, String text1, Object value2, StringBuilder builder) {
         builder.append(value1).append(text1).append(value2);
         return builder.toString();
     }
@@ -52,17 +62,22 @@ public class i_2 {
         builder.append(list).append(label1).append(value).append(label2);
     }
 
-    public static String s(String text1, String value1, String text2, StringBuilder builder, boolean value2) {
+    public static String s(String text1, Object value1, String text2, StringBuilder builder, Object value2) {
         builder.append(text1).append(value1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String t(StringBuilder builder, int value1, String text1, String value2, String text2) {
+    public static String t(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String w(StringBuilder builder, String value1, String text1, int value2, String text2) {
+    public static String v(StringBuilder builder, String text1, Object value1, String text2) {
+        builder.append(text1).append(value1).append(text2);
+        return builder.toString();
+    }
+
+    public static String w(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }

@@ -6,10 +6,4 @@ package strings;
 public class StringConcat extends app.strings.StringConcat {
     protected StringConcat() {
     }
-
-    public static String concat(String text1, String text2, String text3) {
-        StringBuilder builder = new StringBuilder();
-        builder.append(text1).append(text2).append(text3);
-        return builder.toString();
-    }
 }

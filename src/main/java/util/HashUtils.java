@@ -7,18 +7,22 @@ public class HashUtils {
     protected HashUtils() {
     }
 
-    public static String A(StringBuilder builder, long value1, String text1, Long value2) {
+    public static String A(StringBuilder builder, Object value1, String text1, Object value2) {
         builder.append(value1).append(text1).append(value2);
         return builder.toString();
     }
 
-    public static String B(StringBuilder builder, String text1, String value1, String text2) {
+    public static String B(StringBuilder builder, String text1, Object value1, String text2) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
     public static int a(float value, int hash, int multiplier) {
         return (hash + Float.hashCode(value)) * multiplier;
+    }
+
+    public static int a(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
     public static int accumulate(int hash, int multiplier, Object value) {
@@ -29,8 +33,16 @@ public class HashUtils {
         return (hash + Boolean.hashCode(value)) * multiplier;
     }
 
+    public static int addBoolean(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int addBooleanHash(int hash, int multiplier, boolean value) {
         return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static int addBooleanHash(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
     public static int addHash(int hash, int multiplier, Object value) {
@@ -49,8 +61,16 @@ public class HashUtils {
         return (hash + Long.hashCode(value)) * multiplier;
     }
 
+    public static int addLong(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int addLongHash(long value, int hash, int multiplier) {
         return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    public static int addLongHash(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
     public static int addString(int hash, int multiplier, Object value) {
@@ -65,183 +85,179 @@ public class HashUtils {
         messages.add(first + value + last);
     }
 
-    public static String append(String value1, String text1) {
+    public static String append(Object value1, String text1) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String appendAll(StringBuilder builder, String text1, String value1, String text2) {
+    public static String appendAll(StringBuilder builder, String text1, Object value1, String text2) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static void appendAll(StringBuilder builder, String text1, Object value, String text2) {
-        builder.append(text1).append(value).append(text2);
-    }
-
-    public static String appendAndBuild(long value1, String text1, StringBuilder builder) {
+    public static String appendAndBuild(Object value1, String text1, StringBuilder builder) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String appendAndBuild(StringBuilder builder, String text1, String value1, String text2) {
+    public static String appendAndBuild(StringBuilder builder, String text1, Object value1, String text2) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String appendAndClose(StringBuilder builder, String text1, String value1, String text2) {
+    public static String appendAndClose(StringBuilder builder, String text1, Object value1, String text2) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String appendAndFinish(StringBuilder builder, String text1, String value1, String text2) {
+    public static String appendAndFinish(StringBuilder builder, String text1, Object value1, String text2) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String appendCounts(int value1, String text1, String text2, String text3, int value2) {
+    public static String appendCounts(Object value1, String text1, String text2, String text3, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder.toString();
     }
 
-    public static String appendField(StringBuilder builder, String text1, String value1, String text2) {
+    public static String appendField(StringBuilder builder, String text1, Object value1, String text2) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String appendFieldAndBuild(StringBuilder builder, String text1, String value1, String text2) {
+    public static String appendFieldAndBuild(StringBuilder builder, String text1, Object value1, String text2) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String appendFields(StringBuilder builder, int value1, String value2, String text1, String text2) {
+    public static String appendFields(StringBuilder builder, Object value1, Object value2, String text1, String text2) {
         builder.append(value2).append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String appendIntAndLong(StringBuilder builder, int value1, String text1, long value2) {
+    public static String appendIntAndLong(StringBuilder builder, Object value1, String text1, Object value2) {
         builder.append(value1).append(text1).append(value2);
         return builder.toString();
     }
 
-    public static String appendIntLong(StringBuilder builder, int value1, String text1, long value2) {
+    public static String appendIntLong(StringBuilder builder, Object value1, String text1, Object value2) {
         builder.append(value1).append(text1).append(value2);
         return builder.toString();
     }
 
-    public static String appendIntThenLong(StringBuilder builder, int value1, String text1, long value2) {
+    public static String appendIntThenLong(StringBuilder builder, Object value1, String text1, Object value2) {
         builder.append(value1).append(text1).append(value2);
         return builder.toString();
     }
 
-    public static String appendLong(long value1, String text1, StringBuilder builder) {
+    public static String appendLong(Object value1, String text1, StringBuilder builder) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String appendLongAndBuild(long value1, String text1, StringBuilder builder) {
+    public static String appendLongAndBuild(Object value1, String text1, StringBuilder builder) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String appendLongAndClose(long value1, String text1, StringBuilder builder) {
+    public static String appendLongAndClose(Object value1, String text1, StringBuilder builder) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String appendLongAndFinish(long value1, String text1, StringBuilder builder) {
+    public static String appendLongAndFinish(Object value1, String text1, StringBuilder builder) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String appendLongAndInt(StringBuilder builder, long value1, String text1, int value2) {
+    public static String appendLongAndInt(StringBuilder builder, Object value1, String text1, Object value2) {
         builder.append(value1).append(text1).append(value2);
         return builder.toString();
     }
 
-    public static String appendLongAndValue(StringBuilder builder, long value1, String text1, Long value2) {
+    public static String appendLongAndValue(StringBuilder builder, Object value1, String text1, Object value2) {
         builder.append(value1).append(text1).append(value2);
         return builder.toString();
     }
 
-    public static String appendLongClose(long value1, String text1, StringBuilder builder) {
+    public static String appendLongClose(Object value1, String text1, StringBuilder builder) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String appendLongEnd(long value1, String text1, StringBuilder builder) {
+    public static String appendLongEnd(Object value1, String text1, StringBuilder builder) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String appendLongField(StringBuilder builder, long value1, String text1, Long value2) {
+    public static String appendLongField(StringBuilder builder, Object value1, String text1, Object value2) {
         builder.append(value1).append(text1).append(value2);
         return builder.toString();
     }
 
-    public static String appendLongFields(StringBuilder builder, long value1, String text1, Long value2) {
+    public static String appendLongFields(StringBuilder builder, Object value1, String text1, Object value2) {
         builder.append(value1).append(text1).append(value2);
         return builder.toString();
     }
 
-    public static String appendLongPair(StringBuilder builder, long value1, String text1, Long value2) {
+    public static String appendLongPair(StringBuilder builder, Object value1, String text1, Object value2) {
         builder.append(value1).append(text1).append(value2);
         return builder.toString();
     }
 
-    public static String appendLongSuffix(long value1, String text1, StringBuilder builder) {
+    public static String appendLongSuffix(Object value1, String text1, StringBuilder builder) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String appendLongThen(long value1, String text1, StringBuilder builder) {
+    public static String appendLongThen(Object value1, String text1, StringBuilder builder) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String appendLongThenInt(StringBuilder builder, long value1, String text1, int value2) {
+    public static String appendLongThenInt(StringBuilder builder, Object value1, String text1, Object value2) {
         builder.append(value1).append(text1).append(value2);
         return builder.toString();
     }
 
-    public static String appendLongThenValue(StringBuilder builder, long value1, String text1, Long value2) {
+    public static String appendLongThenValue(StringBuilder builder, Object value1, String text1, Object value2) {
         builder.append(value1).append(text1).append(value2);
         return builder.toString();
     }
 
-    public static String appendLongToString(long value1, String text1, StringBuilder builder) {
+    public static String appendLongToString(Object value1, String text1, StringBuilder builder) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String appendLongWithLabeledValue(StringBuilder builder, long value1, String text1, Long value2) {
+    public static String appendLongWithLabeledValue(StringBuilder builder, Object value1, String text1, Object value2) {
         builder.append(value1).append(text1).append(value2);
         return builder.toString();
     }
 
-    public static String appendLongWithSuffix(long value1, String text1, StringBuilder builder) {
+    public static String appendLongWithSuffix(Object value1, String text1, StringBuilder builder) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String appendLongs(StringBuilder builder, long value1, String text1, Long value2) {
+    public static String appendLongs(StringBuilder builder, Object value1, String text1, Object value2) {
         builder.append(value1).append(text1).append(value2);
         return builder.toString();
     }
 
-    public static String appendPair(StringBuilder builder, String text1, String value1, String text2) {
+    public static String appendPair(StringBuilder builder, String text1, Object value1, String text2) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String appendPairAndFinish(StringBuilder builder, String text1, String value1, String text2) {
+    public static String appendPairAndFinish(StringBuilder builder, String text1, Object value1, String text2) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String appendPairClose(StringBuilder builder, String text1, String value1, String text2) {
+    public static String appendPairClose(StringBuilder builder, String text1, Object value1, String text2) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
@@ -250,103 +266,103 @@ public class HashUtils {
         messages.add(first + value + last);
     }
 
-    public static String appendStringAndBuild(StringBuilder builder, String text1, String value1, String text2) {
+    public static String appendStringAndBuild(StringBuilder builder, String text1, Object value1, String text2) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String appendStringAndFinish(StringBuilder builder, String text1, String value1, String text2) {
+    public static String appendStringAndFinish(StringBuilder builder, String text1, Object value1, String text2) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String appendStringField(StringBuilder builder, String text1, String value1, String text2) {
+    public static String appendStringField(StringBuilder builder, String text1, Object value1, String text2) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String appendStringLabel(StringBuilder builder, String text1, String value1, String text2) {
+    public static String appendStringLabel(StringBuilder builder, String text1, Object value1, String text2) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String appendStringPart(StringBuilder builder, String text1, String value1, String text2) {
+    public static String appendStringPart(StringBuilder builder, String text1, Object value1, String text2) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String appendStrings(StringBuilder builder, String text1, String value1, String text2) {
+    public static String appendStrings(StringBuilder builder, String text1, Object value1, String text2) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String appendStringsAndBuild(StringBuilder builder, String text1, String value1, String text2) {
+    public static String appendStringsAndBuild(StringBuilder builder, String text1, Object value1, String text2) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String appendSuffix(String value1, Object value2) {
+    public static String appendSuffix(Object value1, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1).append(value2);
         return builder.toString();
     }
 
-    public static String appendTail(StringBuilder builder, String text1, String value1, String text2) {
+    public static String appendTail(StringBuilder builder, String text1, Object value1, String text2) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String appendThree(StringBuilder builder, String text1, String value1, String text2) {
+    public static String appendThree(StringBuilder builder, String text1, Object value1, String text2) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String appendTo(StringBuilder builder, String text1, String value1, String text2) {
+    public static String appendTo(StringBuilder builder, String text1, Object value1, String text2) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String appendToString(StringBuilder builder, String text1, String value1, String text2) {
+    public static String appendToString(StringBuilder builder, String text1, Object value1, String text2) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String appendValues(StringBuilder builder, long value1, String text1, Long value2) {
+    public static String appendValues(StringBuilder builder, Object value1, String text1, Object value2) {
         builder.append(value1).append(text1).append(value2);
         return builder.toString();
     }
 
-    public static StringBuilder beginBuilder(String text1, String value1, String text2, String value2, String text3) {
+    public static StringBuilder beginBuilder(String text1, Object value1, String text2, Object value2, String text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder beginDescription(String text1, String value1, String text2, String value2, String text3) {
+    public static StringBuilder beginDescription(String text1, Object value1, String text2, Object value2, String text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder beginProfileString(int value1, String text1, String text2, String text3, int value2) {
+    public static StringBuilder beginProfileString(Object value1, String text1, String text2, String text3, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder beginRecordString(String text1, String value1, String text2, String value2, String text3) {
+    public static StringBuilder beginRecordString(String text1, Object value1, String text2, Object value2, String text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder beginToString(String text1, String value1, String text2, String value2, String text3) {
+    public static StringBuilder beginToString(String text1, Object value1, String text2, Object value2, String text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder beginWithInts(int value1, String text1, String text2, String text3, int value2) {
+    public static StringBuilder beginWithInts(Object value1, String text1, String text2, String text3, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
@@ -356,109 +372,113 @@ public class HashUtils {
         return (hash + Boolean.hashCode(value)) * multiplier;
     }
 
-    public static StringBuilder buildFields(String text1, String value1, String text2, String value2, String text3) {
+    public static int booleanHash(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static StringBuilder buildFields(String text1, Object value1, String text2, Object value2, String text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder buildHeader(String text1, String value1, String text2, String value2, String text3) {
+    public static StringBuilder buildHeader(String text1, Object value1, String text2, Object value2, String text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder buildLabeledBuilder(String text1, String value1, String text2, String value2, String text3) {
+    public static StringBuilder buildLabeledBuilder(String text1, Object value1, String text2, Object value2, String text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder buildMessage(String text1, String value1, String text2, String value2, String text3) {
+    public static StringBuilder buildMessage(String text1, Object value1, String text2, Object value2, String text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder buildPrefix(String text1, String value1, String text2, String value2, String text3) {
+    public static StringBuilder buildPrefix(String text1, Object value1, String text2, Object value2, String text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder buildString(String text1, String value1, String text2, String value2, String text3) {
+    public static StringBuilder buildString(String text1, Object value1, String text2, Object value2, String text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder buildTagged(String text1, String value1, String text2, String value2, String text3) {
+    public static StringBuilder buildTagged(String text1, Object value1, String text2, Object value2, String text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder buildTwoInts(int value1, String text1, String text2, String text3, int value2) {
+    public static StringBuilder buildTwoInts(Object value1, String text1, String text2, String text3, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder builder(String text1, String value1, String text2, String value2, String text3) {
+    public static StringBuilder builder(String text1, Object value1, String text2, Object value2, String text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder builderFromInts(int value1, String text1, String text2, String text3, int value2) {
+    public static StringBuilder builderFromInts(Object value1, String text1, String text2, String text3, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder builderFromStrings(String text1, String value1, String text2, String value2, String text3) {
+    public static StringBuilder builderFromStrings(String text1, Object value1, String text2, Object value2, String text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder builderOf(String text1, String value1, String text2, String value2, String text3) {
+    public static StringBuilder builderOf(String text1, Object value1, String text2, Object value2, String text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder builderOfInts(int value1, String text1, String text2, String text3, int value2) {
+    public static StringBuilder builderOfInts(Object value1, String text1, String text2, String text3, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder builderOfStrings(String text1, String value1, String text2, String value2, String text3) {
+    public static StringBuilder builderOfStrings(String text1, Object value1, String text2, Object value2, String text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder builderWithInts(int value1, String text1, String text2, String text3, int value2) {
+    public static StringBuilder builderWithInts(Object value1, String text1, String text2, String text3, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder builderWithStrings(String text1, String value1, String text2, String value2, String text3) {
+    public static StringBuilder builderWithStrings(String text1, Object value1, String text2, Object value2, String text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static String childPath(String value1, String text1) {
+    public static String childPath(Object value1, String text1) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String closeWithLong(long value1, String text1, StringBuilder builder) {
+    public static String closeWithLong(Object value1, String text1, StringBuilder builder) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
@@ -479,16 +499,40 @@ public class HashUtils {
         return (hash + Long.hashCode(value)) * multiplier;
     }
 
+    public static int combine(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int combineBoolean(int hash, int multiplier, boolean value) {
         return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static int combineBoolean(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
     public static int combineBooleanHash(int hash, int multiplier, boolean value) {
         return (hash + Boolean.hashCode(value)) * multiplier;
     }
 
+    public static int combineBooleanHash(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int combineFlag(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static int combineFlag(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int combineFloat(float value, int hash, int multiplier) {
         return (hash + Float.hashCode(value)) * multiplier;
+    }
+
+    public static int combineFloat(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
     public static int combineHash(int hash, int multiplier, Object value) {
@@ -503,8 +547,16 @@ public class HashUtils {
         return (hash + Long.hashCode(value)) * multiplier;
     }
 
+    public static int combineLong(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int combineLongHash(long value, int hash, int multiplier) {
         return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    public static int combineLongHash(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
     public static int combineObject(int hash, int multiplier, Object value) {
@@ -531,61 +583,79 @@ public class HashUtils {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static String concat(String value1, String text1) {
+    public static String concat(Object value1, String text1) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String concat(String value1, String value2, String text1, String value3) {
+    public static String concat(Object value1, Object value2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(value1).append(value2);
+        return builder.toString();
+    }
+
+    public static String concat(Object value1, Object value2, String text1, Object value3) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1).append(value2).append(text1).append(value3);
         return builder.toString();
     }
 
-    public static String concat(String value1, String text1, String value2, String text2, String value3) {
+    public static String concat(Object value1, String text1, Object value2, String text2, Object value3) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1).append(text1).append(value2).append(text2).append(value3);
         return builder.toString();
     }
 
-    public static StringBuilder concatBuilder(String text1, String value1, String text2, String value2, String text3) {
+    public static String concat(String text1, Object value1, String text2, Object value2, String text3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder.toString();
+    }
+
+    public static StringBuilder concatBuilder(String text1, Object value1, String text2, Object value2, String text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder concatFields(String text1, String value1, String text2, String value2, String text3) {
+    public static StringBuilder concatFields(String text1, Object value1, String text2, Object value2, String text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static String concatFive(String value1, String text1, String value2, String text2, String value3) {
+    public static String concatFive(Object value1, String text1, Object value2, String text2, Object value3) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1).append(text1).append(value2).append(text2).append(value3);
         return builder.toString();
     }
 
-    public static StringBuilder concatFiveParts(String text1, String value1, String text2, String value2, String text3) {
+    public static String concatFive(String text1, Object value1, String text2, Object value2, String text3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder.toString();
+    }
+
+    public static StringBuilder concatFiveParts(String text1, Object value1, String text2, Object value2, String text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder concatLabeled(String text1, String value1, String text2, String value2, String text3) {
+    public static StringBuilder concatLabeled(String text1, Object value1, String text2, Object value2, String text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder concatToBuilder(String text1, String value1, String text2, String value2, String text3) {
+    public static StringBuilder concatToBuilder(String text1, Object value1, String text2, Object value2, String text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static String concatToString(StringBuilder builder, String text1, String value1, String text2) {
+    public static String concatToString(StringBuilder builder, String text1, Object value1, String text2) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
@@ -594,7 +664,7 @@ public class HashUtils {
         return prefix + items + suffix;
     }
 
-    public static String concatWithSuffix(String value1, String text1) {
+    public static String concatWithSuffix(Object value1, String text1) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1).append(text1);
         return builder.toString();
@@ -608,16 +678,20 @@ public class HashUtils {
         return (hash + Boolean.hashCode(value)) * multiplier;
     }
 
+    public static int e(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static String enclose(String prefix, String suffix, java.util.List items) {
         return prefix + items + suffix;
     }
 
-    public static String endDescription(long value1, String text1, StringBuilder builder) {
+    public static String endDescription(Object value1, String text1, StringBuilder builder) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String endWithLong(long value1, String text1, StringBuilder builder) {
+    public static String endWithLong(Object value1, String text1, StringBuilder builder) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
@@ -626,58 +700,62 @@ public class HashUtils {
         return (hash + Long.hashCode(value)) * multiplier;
     }
 
-    public static String finish(long value1, String text1, StringBuilder builder) {
+    public static int f(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static String finish(Object value1, String text1, StringBuilder builder) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String finish(StringBuilder builder, String text1, String value1, String text2) {
+    public static String finish(StringBuilder builder, String text1, Object value1, String text2) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String finishBuilder(StringBuilder builder, String text1, String value1, String text2) {
+    public static String finishBuilder(StringBuilder builder, String text1, Object value1, String text2) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String finishLong(long value1, String text1, StringBuilder builder) {
+    public static String finishLong(Object value1, String text1, StringBuilder builder) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String finishWith(long value1, String text1, StringBuilder builder) {
+    public static String finishWith(Object value1, String text1, StringBuilder builder) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String finishWith(StringBuilder builder, String text1, String value1, String text2) {
+    public static String finishWith(StringBuilder builder, String text1, Object value1, String text2) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String finishWithLong(long value1, String text1, StringBuilder builder) {
+    public static String finishWithLong(Object value1, String text1, StringBuilder builder) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String finishWithString(StringBuilder builder, String text1, String value1, String text2) {
+    public static String finishWithString(StringBuilder builder, String text1, Object value1, String text2) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String finishWithStringAndInt(StringBuilder builder, int value1, String value2, String text1, String text2) {
+    public static String finishWithStringAndInt(StringBuilder builder, Object value1, Object value2, String text1, String text2) {
         builder.append(value2).append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String format(int value1, String text1) {
+    public static String format(Object value1, String text1) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String format(String value1, String value2) {
+    public static String format(Object value1, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1).append(value2);
         return builder.toString();
@@ -687,13 +765,13 @@ public class HashUtils {
         return prefix + items + suffix;
     }
 
-    public static String formatCount(int value1, String text1, String text2, String text3, int value2) {
+    public static String formatCount(Object value1, String text1, String text2, String text3, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder.toString();
     }
 
-    public static StringBuilder formatIntFields(int value1, String text1, String text2, String text3, int value2) {
+    public static StringBuilder formatIntFields(Object value1, String text1, String text2, String text3, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
@@ -711,6 +789,10 @@ public class HashUtils {
         return (hash + Long.hashCode(value)) * multiplier;
     }
 
+    public static int hashAddLong(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int hashAddString(int hash, int multiplier, Object value) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
@@ -721,6 +803,10 @@ public class HashUtils {
 
     public static int hashAppendLong(long value, int hash, int multiplier) {
         return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    public static int hashAppendLong(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
     public static int hashBoolean(int hash, int multiplier, boolean value) {
@@ -743,12 +829,24 @@ public class HashUtils {
         return (hash + Boolean.hashCode(value)) * multiplier;
     }
 
+    public static int hashCombineBoolean(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int hashCombineFloat(float value, int hash, int multiplier) {
         return (hash + Float.hashCode(value)) * multiplier;
     }
 
+    public static int hashCombineFloat(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int hashCombineLong(long value, int hash, int multiplier) {
         return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    public static int hashCombineLong(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
     public static int hashCombineString(int hash, int multiplier, Object value) {
@@ -767,12 +865,24 @@ public class HashUtils {
         return (hash + Boolean.hashCode(value)) * multiplier;
     }
 
+    public static int hashFlag(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int hashFloat(float value, int hash, int multiplier) {
         return (hash + Float.hashCode(value)) * multiplier;
     }
 
+    public static int hashFloat(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int hashLong(long value, int hash, int multiplier) {
         return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    public static int hashLong(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
     public static int hashObject(int hash, int multiplier, Object value) {
@@ -791,8 +901,16 @@ public class HashUtils {
         return (hash + Boolean.hashCode(value)) * multiplier;
     }
 
+    public static int hashStepBool(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int hashStepLong(long value, int hash, int multiplier) {
         return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    public static int hashStepLong(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
     public static int hashStepObject(int hash, int multiplier, Object value) {
@@ -811,6 +929,10 @@ public class HashUtils {
         return (hash + Boolean.hashCode(value)) * multiplier;
     }
 
+    public static int hashValue(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int hashWith(int hash, int multiplier, Object value) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
@@ -819,8 +941,16 @@ public class HashUtils {
         return (hash + Boolean.hashCode(value)) * multiplier;
     }
 
+    public static int hashWithBoolean(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int hashWithLong(long value, int hash, int multiplier) {
         return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    public static int hashWithLong(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
     public static int hashWithObject(int hash, int multiplier, Object value) {
@@ -835,47 +965,47 @@ public class HashUtils {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static String j(int value1, String text1) {
+    public static String j(Object value1, String text1) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String join(String value1, String text1, String value2, String text2, String value3) {
+    public static String join(Object value1, String text1, Object value2, String text2, Object value3) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1).append(text1).append(value2).append(text2).append(value3);
         return builder.toString();
     }
 
-    public static String joinInto(StringBuilder builder, String text1, String value1, String text2) {
+    public static String joinInto(StringBuilder builder, String text1, Object value1, String text2) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static StringBuilder joinParts(String text1, String value1, String text2, String value2, String text3) {
+    public static StringBuilder joinParts(String text1, Object value1, String text2, Object value2, String text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static String k(long value1, String text1) {
+    public static String k(Object value1, String text1) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1);
         return builder.toString();
     }
 
-    public static String keyOf(String value1, String value2) {
+    public static String keyOf(Object value1, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1).append(value2);
         return builder.toString();
     }
 
-    public static String l(long value1, String text1, StringBuilder builder) {
+    public static String l(Object value1, String text1, StringBuilder builder) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static StringBuilder labeledBuilder(String text1, String value1, String text2, String value2, String text3) {
+    public static StringBuilder labeledBuilder(String text1, Object value1, String text2, Object value2, String text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
@@ -887,7 +1017,7 @@ public class HashUtils {
         return pattern.matcher(input).matches();
     }
 
-    public static String matches(String text1, String text2, String value1) {
+    public static String matches(String text1, String text2, Object value1) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(text2).append(value1);
         return builder.toString();
@@ -899,7 +1029,7 @@ public class HashUtils {
         return pattern.matcher(input).matches();
     }
 
-    public static String matchesPattern(String text1, String text2, String value1) {
+    public static String matchesPattern(String text1, String text2, Object value1) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(text2).append(value1);
         return builder.toString();
@@ -911,13 +1041,13 @@ public class HashUtils {
         return pattern.matcher(input).matches();
     }
 
-    public static String matchesRegex(String text1, String text2, String value1) {
+    public static String matchesRegex(String text1, String text2, Object value1) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(text2).append(value1);
         return builder.toString();
     }
 
-    public static String messageWithLong(long value1, String text1) {
+    public static String messageWithLong(Object value1, String text1) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1);
         return builder.toString();
@@ -935,16 +1065,32 @@ public class HashUtils {
         return (hash + Boolean.hashCode(value)) * multiplier;
     }
 
+    public static int mixBoolean(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int mixBooleanHash(int hash, int multiplier, boolean value) {
         return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static int mixBooleanHash(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
     public static int mixFlag(int hash, int multiplier, boolean value) {
         return (hash + Boolean.hashCode(value)) * multiplier;
     }
 
+    public static int mixFlag(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int mixFloat(float value, int hash, int multiplier) {
         return (hash + Float.hashCode(value)) * multiplier;
+    }
+
+    public static int mixFloat(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
     public static int mixHash(int hash, int multiplier, Object value) {
@@ -955,16 +1101,32 @@ public class HashUtils {
         return (hash + Long.hashCode(value)) * multiplier;
     }
 
+    public static int mixHash(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int mixHashBoolean(int hash, int multiplier, boolean value) {
         return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static int mixHashBoolean(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
     public static int mixLong(long value, int hash, int multiplier) {
         return (hash + Long.hashCode(value)) * multiplier;
     }
 
+    public static int mixLong(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int mixLongHash(long value, int hash, int multiplier) {
         return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    public static int mixLongHash(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
     public static int mixObject(int hash, int multiplier, Object value) {
@@ -979,37 +1141,37 @@ public class HashUtils {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static StringBuilder newBuilder(String text1, String value1, String text2, String value2, String text3) {
+    public static StringBuilder newBuilder(String text1, Object value1, String text2, Object value2, String text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder newBuilder(Object text1, String value1, String text2, String value2, Object text3) {
+    public static StringBuilder newBuilder(Object text1, Object value1, String text2, Object value2, Object text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder newBuilderWithFields(String text1, String value1, String text2, String value2, String text3) {
+    public static StringBuilder newBuilderWithFields(String text1, Object value1, String text2, Object value2, String text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder newBuilderWithInts(int value1, String text1, String text2, String text3, int value2) {
+    public static StringBuilder newBuilderWithInts(Object value1, String text1, String text2, String text3, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder newIntBuilder(int value1, String text1, String text2, String text3, int value2) {
+    public static StringBuilder newIntBuilder(Object value1, String text1, String text2, String text3, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static String r(String value1, String text1, String value2, String text2) {
+    public static String r(Object value1, String text1, Object value2, String text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
@@ -1024,121 +1186,121 @@ public class HashUtils {
         }
     }
 
-    public static StringBuilder startBuilder(String text1, String value1, String text2, String value2, String text3) {
+    public static StringBuilder startBuilder(String text1, Object value1, String text2, Object value2, String text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder startBuilder(Object text1, String value1, String text2, String value2, Object text3) {
+    public static StringBuilder startBuilder(Object text1, Object value1, String text2, Object value2, Object text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder startBuilderWithInt(int value1, String text1, String text2, String text3, int value2) {
+    public static StringBuilder startBuilderWithInt(Object value1, String text1, String text2, String text3, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder startBuilderWithInts(int value1, String text1, String text2, String text3, int value2) {
+    public static StringBuilder startBuilderWithInts(Object value1, String text1, String text2, String text3, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder startDescription(String text1, String value1, String text2, String value2, String text3) {
+    public static StringBuilder startDescription(String text1, Object value1, String text2, Object value2, String text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder startFields(String text1, String value1, String text2, String value2, String text3) {
+    public static StringBuilder startFields(String text1, Object value1, String text2, Object value2, String text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static String startFields(int value1, String text1, String text2, String text3, int value2) {
+    public static String startFields(Object value1, String text1, String text2, String text3, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder.toString();
     }
 
-    public static StringBuilder startIntFields(int value1, String text1, String text2, String text3, int value2) {
+    public static StringBuilder startIntFields(Object value1, String text1, String text2, String text3, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder startIntLabeled(int value1, String text1, String text2, String text3, int value2) {
+    public static StringBuilder startIntLabeled(Object value1, String text1, String text2, String text3, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder startIntPair(int value1, String text1, String text2, String text3, int value2) {
+    public static StringBuilder startIntPair(Object value1, String text1, String text2, String text3, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder startIntPairBuilder(int value1, String text1, String text2, String text3, int value2) {
+    public static StringBuilder startIntPairBuilder(Object value1, String text1, String text2, String text3, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder startLabeled(String text1, String value1, String text2, String value2, String text3) {
+    public static StringBuilder startLabeled(String text1, Object value1, String text2, Object value2, String text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder startPrefix(String text1, String value1, String text2, String value2, String text3) {
+    public static StringBuilder startPrefix(String text1, Object value1, String text2, Object value2, String text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder startToString(String text1, String value1, String text2, String value2, String text3) {
+    public static StringBuilder startToString(String text1, Object value1, String text2, Object value2, String text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder startToStringInts(int value1, String text1, String text2, String text3, int value2) {
+    public static StringBuilder startToStringInts(Object value1, String text1, String text2, String text3, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder startToStringNamed(String text1, String value1, String text2, String value2, String text3) {
+    public static StringBuilder startToStringNamed(String text1, Object value1, String text2, Object value2, String text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder startWithInts(int value1, String text1, String text2, String text3, int value2) {
+    public static StringBuilder startWithInts(Object value1, String text1, String text2, String text3, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder startWithPair(String text1, String value1, String text2, String value2, String text3) {
+    public static StringBuilder startWithPair(String text1, Object value1, String text2, Object value2, String text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder startWithTwoInts(int value1, String text1, String text2, String text3, int value2) {
+    public static StringBuilder startWithTwoInts(Object value1, String text1, String text2, String text3, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder startWithTwoStrings(String text1, String value1, String text2, String value2, String text3) {
+    public static StringBuilder startWithTwoStrings(String text1, Object value1, String text2, Object value2, String text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
@@ -1160,25 +1322,25 @@ public class HashUtils {
         return builder.toString();
     }
 
-    public static StringBuilder v(String text1, String value1, String text2, String value2, String text3) {
+    public static StringBuilder v(String text1, Object value1, String text2, Object value2, String text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static String versionLabel(long value1, String text1) {
+    public static String versionLabel(Object value1, String text1) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1);
         return builder.toString();
     }
 
-    public static String withPrefix(long value1, String text1) {
+    public static String withPrefix(Object value1, String text1) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1);
         return builder.toString();
     }
 
-    public static String withSuffix(int value1, String text1) {
+    public static String withSuffix(Object value1, String text1) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1);
         return builder.toString();
@@ -1192,12 +1354,12 @@ public class HashUtils {
         return prefix + items + suffix;
     }
 
-    public static String y(StringBuilder builder, int value1, String text1, long value2) {
+    public static String y(StringBuilder builder, Object value1, String text1, Object value2) {
         builder.append(value1).append(text1).append(value2);
         return builder.toString();
     }
 
-    public static String z(StringBuilder builder, long value1, String text1, int value2) {
+    public static String z(StringBuilder builder, Object value1, String text1, Object value2) {
         builder.append(value1).append(text1).append(value2);
         return builder.toString();
     }

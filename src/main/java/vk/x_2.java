@@ -23,7 +23,7 @@ public class x_2 {
         return kotlin.io.FilesKt.resolve(dir, name);
     }
 
-    public static String g(int value1, String text1, StringBuilder builder) {
+    public static String g(Object value1, String text1, StringBuilder builder) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
@@ -39,12 +39,12 @@ public class x_2 {
         return prefix + sameValue + suffix;
     }
 
-    public static String j(String value1, String text1, String text2, StringBuilder builder, boolean value2) {
+    public static String j(Object value1, String text1, String text2, StringBuilder builder, Object value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String k(String text1, String text2, StringBuilder builder, boolean value1, boolean value2) {
+    public static String k(String text1, String text2, StringBuilder builder, Object value1, Object value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
@@ -56,18 +56,18 @@ public class x_2 {
         return lower;
     }
 
-    public static StringBuilder m(String text1, String text2, String text3, boolean value1, boolean value2) {
+    public static StringBuilder m(String text1, String text2, String text3, Object value1, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static String n(String value1, String text1, String text2, StringBuilder builder, boolean value2) {
+    public static String n(Object value1, String text1, String text2, StringBuilder builder, Object value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String o(StringBuilder builder, int value1, String text1, boolean value2, String text2) {
+    public static String o(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }

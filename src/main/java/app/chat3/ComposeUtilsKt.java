@@ -11,51 +11,59 @@ public class ComposeUtilsKt {
         return (hash + Integer.hashCode(value)) * multiplier;
     }
 
+    public static int a(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int addIntHash(int value, int hash, int multiplier) {
         return (hash + Integer.hashCode(value)) * multiplier;
     }
 
-    public static String appendBool(String text1, String value1, String text2, StringBuilder builder, boolean value2) {
+    public static int addIntHash(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static String appendBool(String text1, Object value1, String text2, StringBuilder builder, Object value2) {
         builder.append(text1).append(value1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendBooleanAndField(String text1, String value1, String text2, StringBuilder builder, boolean value2) {
+    public static String appendBooleanAndField(String text1, Object value1, String text2, StringBuilder builder, Object value2) {
         builder.append(text1).append(value1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendBooleanAndFields(String text1, String value1, String text2, StringBuilder builder, boolean value2) {
+    public static String appendBooleanAndFields(String text1, Object value1, String text2, StringBuilder builder, Object value2) {
         builder.append(text1).append(value1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendBooleanAndString(String text1, String value1, String text2, StringBuilder builder, boolean value2) {
+    public static String appendBooleanAndString(String text1, Object value1, String text2, StringBuilder builder, Object value2) {
         builder.append(text1).append(value1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendBooleanAndStrings(String text1, String value1, String text2, StringBuilder builder, boolean value2) {
+    public static String appendBooleanAndStrings(String text1, Object value1, String text2, StringBuilder builder, Object value2) {
         builder.append(text1).append(value1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendBooleanPair(String text1, String value1, String text2, StringBuilder builder, boolean value2) {
+    public static String appendBooleanPair(String text1, Object value1, String text2, StringBuilder builder, Object value2) {
         builder.append(text1).append(value1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendBooleanThenString(String text1, String value1, String text2, StringBuilder builder, boolean value2) {
+    public static String appendBooleanThenString(String text1, Object value1, String text2, StringBuilder builder, Object value2) {
         builder.append(text1).append(value1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendDouble(StringBuilder builder, String text1, double value1, String text2) {
+    public static String appendDouble(StringBuilder builder, String text1, Object value1, String text2) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String appendEntry(long value1, String text1, String value2, StringBuilder builder) {
+    public static String appendEntry(Object value1, String text1, Object value2, StringBuilder builder) {
         builder.append(value1).append(text1).append(value2);
         return builder.toString();
     }
@@ -65,27 +73,27 @@ public class ComposeUtilsKt {
         return builder.toString();
     }
 
-    public static String appendFieldsAndNumber(StringBuilder builder, String value1, String text1, int value2, String text2) {
+    public static String appendFieldsAndNumber(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendFlagAndFields(String text1, String value1, String text2, StringBuilder builder, boolean value2) {
+    public static String appendFlagAndFields(String text1, Object value1, String text2, StringBuilder builder, Object value2) {
         builder.append(text1).append(value1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendFlagAndValue(String text1, String value1, String text2, StringBuilder builder, boolean value2) {
+    public static String appendFlagAndValue(String text1, Object value1, String text2, StringBuilder builder, Object value2) {
         builder.append(text1).append(value1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendInt(StringBuilder builder, int value1, String text1, String value2, String text2) {
+    public static String appendInt(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendIntAndString(StringBuilder builder, int value1, String text1, String value2, String text2) {
+    public static String appendIntAndString(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
@@ -95,27 +103,27 @@ public class ComposeUtilsKt {
         return builder.toString();
     }
 
-    public static String appendIntFirst(StringBuilder builder, int value1, String text1, String value2, String text2) {
+    public static String appendIntFirst(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendIntThen(StringBuilder builder, int value1, String text1, String value2, String text2) {
+    public static String appendIntThen(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendLabeledDouble(StringBuilder builder, String text1, double value1, String text2) {
+    public static String appendLabeledDouble(StringBuilder builder, String text1, Object value1, String text2) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String appendLabeledLong(long value1, String text1, String text2, StringBuilder builder) {
+    public static String appendLabeledLong(Object value1, String text1, String text2, StringBuilder builder) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String appendList(String text1, String value1, String text2, StringBuilder builder, Object value2) {
+    public static String appendList(String text1, Object value1, String text2, StringBuilder builder, Object value2) {
         builder.append(text1).append(value1).append(text2).append(value2);
         return builder.toString();
     }
@@ -128,58 +136,58 @@ public class ComposeUtilsKt {
         builder.append(list).append(label1).append(value).append(label2);
     }
 
-    public static StringBuilder appendLong(long value1, String text1, String value2, Object value3) {
+    public static StringBuilder appendLong(Object value1, String text1, Object value2, Object value3) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1).append(value3).append(text1).append(value2);
         return builder;
     }
 
-    public static String appendLongAndClose(long value1, String text1, String text2, StringBuilder builder) {
+    public static String appendLongAndClose(Object value1, String text1, String text2, StringBuilder builder) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String appendLongAndString(long value1, String text1, String value2, StringBuilder builder) {
+    public static String appendLongAndString(Object value1, String text1, Object value2, StringBuilder builder) {
         builder.append(value1).append(text1).append(value2);
         return builder.toString();
     }
 
-    public static String appendLongAndStrings(long value1, String text1, String value2, StringBuilder builder) {
+    public static String appendLongAndStrings(Object value1, String text1, Object value2, StringBuilder builder) {
         builder.append(value1).append(text1).append(value2);
         return builder.toString();
     }
 
-    public static String appendLongField(long value1, String text1, String value2, StringBuilder builder) {
+    public static String appendLongField(Object value1, String text1, Object value2, StringBuilder builder) {
         builder.append(value1).append(text1).append(value2);
         return builder.toString();
     }
 
-    public static String appendLongFirst(long value1, String text1, String value2, StringBuilder builder) {
+    public static String appendLongFirst(Object value1, String text1, Object value2, StringBuilder builder) {
         builder.append(value1).append(text1).append(value2);
         return builder.toString();
     }
 
-    public static String appendLongPair(long value1, String text1, String value2, StringBuilder builder) {
+    public static String appendLongPair(Object value1, String text1, Object value2, StringBuilder builder) {
         builder.append(text1).append(value1).append(value2);
         return builder.toString();
     }
 
-    public static String appendLongParts(long value1, String text1, String text2, StringBuilder builder) {
+    public static String appendLongParts(Object value1, String text1, String text2, StringBuilder builder) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String appendLongThenField(long value1, String text1, String value2, StringBuilder builder) {
+    public static String appendLongThenField(Object value1, String text1, Object value2, StringBuilder builder) {
         builder.append(value1).append(text1).append(value2);
         return builder.toString();
     }
 
-    public static String appendLongWithLabeledString(long value1, String text1, String value2, StringBuilder builder) {
+    public static String appendLongWithLabeledString(Object value1, String text1, Object value2, StringBuilder builder) {
         builder.append(value1).append(text1).append(value2);
         return builder.toString();
     }
 
-    public static String appendNullableField(String text1, String value1, String text2, StringBuilder builder, boolean value2) {
+    public static String appendNullableField(String text1, Object value1, String text2, StringBuilder builder, Object value2) {
         builder.append(text1).append(value1).append(value2).append(text2);
         return builder.toString();
     }
@@ -189,17 +197,17 @@ public class ComposeUtilsKt {
         return builder.toString();
     }
 
-    public static String appendStringAndInt(StringBuilder builder, String value1, String text1, int value2, String text2) {
+    public static String appendStringAndInt(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendStringInt(StringBuilder builder, String value1, String text1, int value2, String text2) {
+    public static String appendStringInt(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendWithInt(StringBuilder builder, String value1, String text1, int value2, String text2) {
+    public static String appendWithInt(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
@@ -222,49 +230,49 @@ public class ComposeUtilsKt {
         }
     }
 
-    public static StringBuilder beginWithStringAndLong(long value1, String text1, String value2, String text2) {
+    public static StringBuilder beginWithStringAndLong(Object value1, String text1, Object value2, String text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value2).append(text2).append(value1);
         return builder;
     }
 
-    public static String buildLongSuffix(long value1, String text1, String value2, String text2) {
+    public static String buildLongSuffix(Object value1, String text1, Object value2, String text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value2).append(text2).append(value1);
         return builder.toString();
     }
 
-    public static StringBuilder buildWithLong(long value1, String text1, String value2, String text2) {
+    public static StringBuilder buildWithLong(Object value1, String text1, Object value2, String text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value2).append(text2).append(value1);
         return builder;
     }
 
-    public static StringBuilder buildWithTrailingLong(long value1, String text1, String value2, String text2) {
+    public static StringBuilder buildWithTrailingLong(Object value1, String text1, Object value2, String text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value2).append(text2).append(value1);
         return builder;
     }
 
-    public static StringBuilder builder(long value1, String text1, String value2, String text2) {
+    public static StringBuilder builder(Object value1, String text1, Object value2, String text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value2).append(text2).append(value1);
         return builder;
     }
 
-    public static String builderEndingWithLong(long value1, String text1, String value2, String text2) {
+    public static String builderEndingWithLong(Object value1, String text1, Object value2, String text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value2).append(text2).append(value1);
         return builder.toString();
     }
 
-    public static StringBuilder builderOf(long value1, String text1, String value2, String text2) {
+    public static StringBuilder builderOf(Object value1, String text1, Object value2, String text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value2).append(text2).append(value1);
         return builder;
     }
 
-    public static StringBuilder builderWithLong(long value1, String text1, String value2, String text2) {
+    public static StringBuilder builderWithLong(Object value1, String text1, Object value2, String text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value2).append(text2).append(value1);
         return builder;
@@ -280,26 +288,38 @@ public class ComposeUtilsKt {
         return (hash + Integer.hashCode(value)) * multiplier;
     }
 
+    public static int combineHash(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int combineInt(int value, int hash, int multiplier) {
         return (hash + Integer.hashCode(value)) * multiplier;
+    }
+
+    public static int combineInt(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
     public static int combineIntHash(int value, int hash, int multiplier) {
         return (hash + Integer.hashCode(value)) * multiplier;
     }
 
-    public static String concat(long value1, String value2, String text1, StringBuilder builder) {
+    public static int combineIntHash(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static String concat(Object value1, Object value2, String text1, StringBuilder builder) {
         builder.append(value2).append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String concatWithInt(int value1, String value2, String text1) {
+    public static String concatWithInt(Object value1, Object value2, String text1) {
         StringBuilder builder = new StringBuilder();
         builder.append(value2).append(value1).append(text1);
         return builder.toString();
     }
 
-    public static StringBuilder concatWithLong(long value1, String text1, String value2, String text2) {
+    public static StringBuilder concatWithLong(Object value1, String text1, Object value2, String text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value2).append(text2).append(value1);
         return builder;
@@ -311,7 +331,7 @@ public class ComposeUtilsKt {
         return values.contains(lower);
     }
 
-    public static String finishWithLong(long value1, String text1, String text2, StringBuilder builder) {
+    public static String finishWithLong(Object value1, String text1, String text2, StringBuilder builder) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
@@ -338,8 +358,16 @@ public class ComposeUtilsKt {
         return (hash + Integer.hashCode(value)) * multiplier;
     }
 
+    public static int hashAppendInt(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int hashCombine(int value, int hash, int multiplier) {
         return (hash + Integer.hashCode(value)) * multiplier;
+    }
+
+    public static int hashCombine(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
     public static int hashCombineObject(Object value, int hash, int multiplier) {
@@ -350,21 +378,33 @@ public class ComposeUtilsKt {
         return (hash + Integer.hashCode(value)) * multiplier;
     }
 
+    public static int hashInt(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int hashIntField(int value, int hash, int multiplier) {
         return (hash + Integer.hashCode(value)) * multiplier;
+    }
+
+    public static int hashIntField(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
     public static int hashWithInt(int value, int hash, int multiplier) {
         return (hash + Integer.hashCode(value)) * multiplier;
     }
 
-    public static StringBuilder joinToBuilder(long value1, String text1, String value2, String text2) {
+    public static int hashWithInt(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static StringBuilder joinToBuilder(Object value1, String text1, Object value2, String text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value2).append(text2).append(value1);
         return builder;
     }
 
-    public static String k(long value1, String text1, String value2, String text2) {
+    public static String k(Object value1, String text1, Object value2, String text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value2).append(text2).append(value1);
         return builder.toString();
@@ -374,15 +414,27 @@ public class ComposeUtilsKt {
         return (hash + Integer.hashCode(value)) * multiplier;
     }
 
+    public static int mixHash(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int mixInt(int value, int hash, int multiplier) {
         return (hash + Integer.hashCode(value)) * multiplier;
+    }
+
+    public static int mixInt(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
     public static int mixIntHash(int value, int hash, int multiplier) {
         return (hash + Integer.hashCode(value)) * multiplier;
     }
 
-    public static StringBuilder newBuilder(long value1, String text1, String value2, String text2) {
+    public static int mixIntHash(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static StringBuilder newBuilder(Object value1, String text1, Object value2, String text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value2).append(text2).append(value1);
         return builder;
@@ -394,7 +446,7 @@ public class ComposeUtilsKt {
         return id;
     }
 
-    public static StringBuilder newStringBuilderWith(long value1, String text1, String value2, String text2) {
+    public static StringBuilder newStringBuilderWith(Object value1, String text1, Object value2, String text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value2).append(text2).append(value1);
         return builder;
@@ -406,7 +458,7 @@ public class ComposeUtilsKt {
         return path;
     }
 
-    public static String o(long value1, String text1, String value2, StringBuilder builder) {
+    public static String o(Object value1, String text1, Object value2, StringBuilder builder) {
         builder.append(value1).append(text1).append(value2);
         return builder.toString();
     }
@@ -447,31 +499,31 @@ public class ComposeUtilsKt {
         }
     }
 
-    public static StringBuilder startBuilder(long value1, String text1, String value2, String text2) {
+    public static StringBuilder startBuilder(Object value1, String text1, Object value2, String text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value2).append(text2).append(value1);
         return builder;
     }
 
-    public static StringBuilder startBuilderWithLong(long value1, String text1, String value2, String text2) {
+    public static StringBuilder startBuilderWithLong(Object value1, String text1, Object value2, String text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value2).append(text2).append(value1);
         return builder;
     }
 
-    public static StringBuilder startWithLong(long value1, String text1, String value2, String text2) {
+    public static StringBuilder startWithLong(Object value1, String text1, Object value2, String text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value2).append(text2).append(value1);
         return builder;
     }
 
-    public static StringBuilder startWithStringThenLong(long value1, String text1, String value2, String text2) {
+    public static StringBuilder startWithStringThenLong(Object value1, String text1, Object value2, String text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value2).append(text2).append(value1);
         return builder;
     }
 
-    public static StringBuilder stringBuilderWithString(long value1, String text1, String value2, String text2) {
+    public static StringBuilder stringBuilderWithString(Object value1, String text1, Object value2, String text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value2).append(text2).append(value1);
         return builder;

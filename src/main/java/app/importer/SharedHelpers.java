@@ -30,25 +30,25 @@ public class SharedHelpers {
         return builder;
     }
 
-    public static String decodeBudget(String value1) {
+    public static String decodeBudget(Object value1) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1);
         return builder.toString();
     }
 
-    public static String decodeModelBinding(String value1) {
+    public static String decodeModelBinding(Object value1) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1);
         return builder.toString();
     }
 
-    public static String decodePolicy(String value1) {
+    public static String decodePolicy(Object value1) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1);
         return builder.toString();
     }
 
-    public static String finishFields(StringBuilder builder, String value1, String text1, String value2, String text2) {
+    public static String finishFields(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
@@ -118,7 +118,7 @@ public class SharedHelpers {
         return null;
     }
 
-    public static String parseBackupManifest(String value1) {
+    public static String parseBackupManifest(Object value1) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1);
         return builder.toString();

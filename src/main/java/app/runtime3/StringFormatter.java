@@ -7,12 +7,12 @@ public class StringFormatter {
     protected StringFormatter() {
     }
 
-    public static String B(StringBuilder builder, String text1, int value1, String text2, int value2) {
+    public static String B(StringBuilder builder, String text1, Object value1, String text2, Object value2) {
         builder.append(text1).append(value1).append(text2).append(value2);
         return builder.toString();
     }
 
-    public static String C(String value1, String text1, String value2) {
+    public static String C(Object value1, String text1, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1).append(text1).append(value2);
         return builder.toString();
@@ -22,32 +22,32 @@ public class StringFormatter {
         issues.add(new workflow3.WorkflowValidationIssue(code, nodeId, safeMessage));
     }
 
-    public static String appendAll(StringBuilder builder, String value1, String text1, String value2, String text2) {
+    public static String appendAll(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendAllAndBuild(StringBuilder builder, String value1, String text1, String value2, String text2) {
+    public static String appendAllAndBuild(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendAndBuild(StringBuilder builder, String text1, int value1, String text2) {
+    public static String appendAndBuild(StringBuilder builder, String text1, Object value1, String text2) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String appendAndBuild(StringBuilder builder, String value1, String text1, String value2, String text2) {
+    public static String appendAndBuild(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendAndClose(StringBuilder builder, String value1, String text1, String value2, String text2) {
+    public static String appendAndClose(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendAndFinish(StringBuilder builder, String value1, String text1, String value2, String text2) {
+    public static String appendAndFinish(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
@@ -57,42 +57,42 @@ public class StringFormatter {
         return builder.toString();
     }
 
-    public static String appendFormatted(StringBuilder builder, int value1, String text1, int value2, String text2) {
+    public static String appendFormatted(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendInt(StringBuilder builder, String text1, int value1, String text2) {
+    public static String appendInt(StringBuilder builder, String text1, Object value1, String text2) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String appendInt(StringBuilder builder, int value1, String text1, String value2, String text2) {
+    public static String appendInt(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
         builder.append(text1).append(value2).append(text2).append(value1);
         return builder.toString();
     }
 
-    public static String appendIntAndBuild(StringBuilder builder, String text1, int value1, String text2) {
+    public static String appendIntAndBuild(StringBuilder builder, String text1, Object value1, String text2) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String appendIntAndClose(StringBuilder builder, String text1, int value1, String text2) {
+    public static String appendIntAndClose(StringBuilder builder, String text1, Object value1, String text2) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String appendIntAndFinish(StringBuilder builder, String text1, int value1, String text2) {
+    public static String appendIntAndFinish(StringBuilder builder, String text1, Object value1, String text2) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String appendIntAndStrings(StringBuilder builder, int value1, String text1, String value2, String text2) {
+    public static String appendIntAndStrings(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
         builder.append(text1).append(value2).append(text2).append(value1);
         return builder.toString();
     }
 
-    public static String appendIntField(StringBuilder builder, int value1, String text1, String value2, String text2) {
+    public static String appendIntField(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
         builder.append(text1).append(value2).append(text2).append(value1);
         return builder.toString();
     }
@@ -102,12 +102,12 @@ public class StringFormatter {
         return builder.toString();
     }
 
-    public static String appendIntLabel(StringBuilder builder, int value1, String text1, String value2, String text2) {
+    public static String appendIntLabel(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
         builder.append(text1).append(value2).append(text2).append(value1);
         return builder.toString();
     }
 
-    public static String appendIntLast(StringBuilder builder, int value1, String text1, String value2, String text2) {
+    public static String appendIntLast(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
         builder.append(text1).append(value2).append(text2).append(value1);
         return builder.toString();
     }
@@ -117,102 +117,102 @@ public class StringFormatter {
         return builder.toString();
     }
 
-    public static String appendIntPairs(StringBuilder builder, String text1, int value1, String text2, int value2) {
+    public static String appendIntPairs(StringBuilder builder, String text1, Object value1, String text2, Object value2) {
         builder.append(text1).append(value1).append(text2).append(value2);
         return builder.toString();
     }
 
-    public static String appendIntParts(StringBuilder builder, int value1, String text1, int value2, String text2) {
+    public static String appendIntParts(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendInts(StringBuilder builder, int value1, String text1, int value2, String text2) {
+    public static String appendInts(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendIntsAndBuild(StringBuilder builder, int value1, String text1, int value2, String text2) {
+    public static String appendIntsAndBuild(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendIntsAndFinish(StringBuilder builder, int value1, String text1, int value2, String text2) {
+    public static String appendIntsAndFinish(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendLabeledInts(StringBuilder builder, String text1, int value1, String text2, int value2) {
+    public static String appendLabeledInts(StringBuilder builder, String text1, Object value1, String text2, Object value2) {
         builder.append(text1).append(value1).append(text2).append(value2);
         return builder.toString();
     }
 
-    public static String appendLastFields(StringBuilder builder, String value1, String text1, String value2, String text2) {
+    public static String appendLastFields(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendPair(StringBuilder builder, String text1, int value1, String text2, int value2) {
+    public static String appendPair(StringBuilder builder, String text1, Object value1, String text2, Object value2) {
         builder.append(text1).append(value1).append(text2).append(value2);
         return builder.toString();
     }
 
-    public static String appendPairAndClose(StringBuilder builder, String value1, String text1, String value2, String text2) {
+    public static String appendPairAndClose(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendPairsAndClose(StringBuilder builder, String value1, String text1, String value2, String text2) {
+    public static String appendPairsAndClose(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendStringAndInt(StringBuilder builder, int value1, String text1, String value2, String text2) {
+    public static String appendStringAndInt(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
         builder.append(text1).append(value2).append(text2).append(value1);
         return builder.toString();
     }
 
-    public static String appendStringThenInt(StringBuilder builder, int value1, String text1, String value2, String text2) {
+    public static String appendStringThenInt(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
         builder.append(text1).append(value2).append(text2).append(value1);
         return builder.toString();
     }
 
-    public static String appendStringsAndFinish(StringBuilder builder, String value1, String text1, String value2, String text2) {
+    public static String appendStringsAndFinish(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendTail(StringBuilder builder, String value1, String text1, String value2, String text2) {
+    public static String appendTail(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendToString(StringBuilder builder, String value1, String text1, String value2, String text2) {
+    public static String appendToString(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendTwoInts(StringBuilder builder, int value1, String text1, int value2, String text2) {
+    public static String appendTwoInts(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendWidthHeight(StringBuilder builder, String text1, int value1, String text2, int value2) {
+    public static String appendWidthHeight(StringBuilder builder, String text1, Object value1, String text2, Object value2) {
         builder.append(text1).append(value1).append(text2).append(value2);
         return builder.toString();
     }
 
-    public static String appendWithCount(StringBuilder builder, String text1, int value1, String text2) {
+    public static String appendWithCount(StringBuilder builder, String text1, Object value1, String text2) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String appendWithInt(StringBuilder builder, String text1, int value1, String text2) {
+    public static String appendWithInt(StringBuilder builder, String text1, Object value1, String text2) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String appendWrapped(StringBuilder builder, String text1, int value1, String text2) {
+    public static String appendWrapped(StringBuilder builder, String text1, Object value1, String text2) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
@@ -231,7 +231,7 @@ public class StringFormatter {
         androidx.compose.runtime.s_2.P(composer, setter, Integer.valueOf(sameHash));
     }
 
-    public static StringBuilder beginFormat(int value1, String text1, String value2, String text2, String text3) {
+    public static StringBuilder beginFormat(Object value1, String text1, Object value2, String text2, String text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value2).append(text2).append(value1).append(text3);
         return builder;
@@ -243,42 +243,42 @@ public class StringFormatter {
         return builder.toString();
     }
 
-    public static String buildDescription(StringBuilder builder, String value1, String text1, String value2, String text2) {
+    public static String buildDescription(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static StringBuilder buildHeader(int value1, String text1, String value2, String text2, String text3) {
+    public static StringBuilder buildHeader(Object value1, String text1, Object value2, String text2, String text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value2).append(text2).append(value1).append(text3);
         return builder;
     }
 
-    public static StringBuilder buildIntParts(int value1, String text1, String value2, String text2, String text3) {
+    public static StringBuilder buildIntParts(Object value1, String text1, Object value2, String text2, String text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value2).append(text2).append(value1).append(text3);
         return builder;
     }
 
-    public static StringBuilder builderOf(String text1, String value1, String text2, String value2, String text3) {
+    public static StringBuilder builderOf(String text1, Object value1, String text2, Object value2, String text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder builderOfStringAndInt(int value1, String text1, String value2, String text2, String text3) {
+    public static StringBuilder builderOfStringAndInt(Object value1, String text1, Object value2, String text2, String text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value2).append(text2).append(value1).append(text3);
         return builder;
     }
 
-    public static StringBuilder builderWithInt(int value1, String text1, String value2, String text2, String text3) {
+    public static StringBuilder builderWithInt(Object value1, String text1, Object value2, String text2, String text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value2).append(text2).append(value1).append(text3);
         return builder;
     }
 
-    public static StringBuilder builderWithStringAndInt(int value1, String text1, String value2, String text2, String text3) {
+    public static StringBuilder builderWithStringAndInt(Object value1, String text1, Object value2, String text2, String text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value2).append(text2).append(value1).append(text3);
         return builder;
@@ -295,6 +295,10 @@ public class StringFormatter {
         return (hash + Double.hashCode(value)) * multiplier;
     }
 
+    public static int combineDouble(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int combineHash(int hash, int multiplier, Object value) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
@@ -303,7 +307,11 @@ public class StringFormatter {
         return (hash + Double.hashCode(value)) * multiplier;
     }
 
-    public static String concat(int value1, String value2) {
+    public static int combineHash(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static String concat(Object value1, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1).append(value2);
         return builder.toString();
@@ -315,7 +323,7 @@ public class StringFormatter {
         return builder.toString();
     }
 
-    public static String concat(String text1, String value1, Object text2) {
+    public static String concat(String text1, Object value1, Object text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
@@ -333,7 +341,7 @@ public class StringFormatter {
         return builder.toString();
     }
 
-    public static String concat4(String value1, String text1, String value2, String text2) {
+    public static String concat4(Object value1, String text1, Object value2, String text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
@@ -343,25 +351,25 @@ public class StringFormatter {
         return title + open + count + close;
     }
 
-    public static String concatFourParts(String value1, String text1, String value2, String text2) {
+    public static String concatFourParts(Object value1, String text1, Object value2, String text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String concatParts(String text1, String value1, String text2) {
+    public static String concatParts(String text1, Object value1, String text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String concatPath(String value1, String text1, String value2) {
+    public static String concatPath(Object value1, String text1, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1).append(text1).append(value2);
         return builder.toString();
     }
 
-    public static String concatPath(String value1, String text1, String value2, String text2, String value3) {
+    public static String concatPath(Object value1, String text1, Object value2, String text2, Object value3) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1).append(text1).append(value2).append(text2).append(value3);
         return builder.toString();
@@ -373,19 +381,19 @@ public class StringFormatter {
         return builder.toString();
     }
 
-    public static String concatWithCount(int value1, String text1, String value2, String text2, String text3) {
+    public static String concatWithCount(Object value1, String text1, Object value2, String text2, String text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value2).append(text2).append(value1).append(text3);
         return builder.toString();
     }
 
-    public static StringBuilder concatWithInt(int value1, String text1, String value2, String text2, String text3) {
+    public static StringBuilder concatWithInt(Object value1, String text1, Object value2, String text2, String text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value2).append(text2).append(value1).append(text3);
         return builder;
     }
 
-    public static String concatWithNote(String value1, String text1, String value2) {
+    public static String concatWithNote(Object value1, String text1, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1).append(text1).append(value2);
         return builder.toString();
@@ -405,12 +413,12 @@ public class StringFormatter {
         impl.q(isNode);
     }
 
-    public static String endWithInt(StringBuilder builder, String text1, int value1, String text2) {
+    public static String endWithInt(StringBuilder builder, String text1, Object value1, String text2) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String endWithStrings(StringBuilder builder, String value1, String text1, String value2, String text2) {
+    public static String endWithStrings(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
@@ -426,115 +434,127 @@ public class StringFormatter {
         return builder.toString();
     }
 
-    public static String finishBuilder(StringBuilder builder, String value1, String text1, String value2, String text2) {
+    public static String finishBuilder(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String finishIntFields(StringBuilder builder, int value1, String text1, int value2, String text2) {
+    public static String finishIntFields(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String finishIntPair(StringBuilder builder, int value1, String text1, int value2, String text2) {
+    public static String finishIntPair(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String finishLabels(StringBuilder builder, String value1, String text1, String value2, String text2) {
+    public static String finishLabels(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String finishPair(StringBuilder builder, String value1, String text1, String value2, String text2) {
+    public static String finishPair(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String finishStrings(StringBuilder builder, String value1, String text1, String value2, String text2) {
+    public static String finishStrings(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String finishTwoInts(StringBuilder builder, int value1, String text1, int value2, String text2) {
+    public static String finishTwoInts(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String finishWithInt(StringBuilder builder, String text1, int value1, String text2) {
+    public static String finishWithInt(StringBuilder builder, String text1, Object value1, String text2) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String finishWithInts(StringBuilder builder, int value1, String text1, int value2, String text2) {
+    public static String finishWithInts(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String finishWithStrings(StringBuilder builder, String value1, String text1, String value2, String text2) {
+    public static String finishWithStrings(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String finishWithTwoStrings(StringBuilder builder, String value1, String text1, String value2, String text2) {
+    public static String finishWithTwoStrings(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String format(String text1, String value1, String text2) {
+    public static String format(String text1, Object value1, String text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String format(String value1, String text1, String value2, String value3) {
+    public static String format(Object value1, String text1, Object value2, Object value3) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1).append(text1).append(value2).append(value3);
         return builder.toString();
     }
 
-    public static String format(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
-        builder.append(value1).append(text1).append(value2).append(text2);
-        return builder.toString();
-    }
-
-    public static String formatCountWithLabel(int value1, String value2, String text1, String text2) {
-        StringBuilder builder = new StringBuilder();
-        builder.append(value2).append(text1).append(value1).append(text2);
-        return builder.toString();
-    }
-
-    public static String formatCounts(int value1, String text1, String text2, String text3, int value2) {
+    public static String format(Object value1, String text1, String text2, String text3, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder.toString();
     }
 
-    public static StringBuilder formatHeader(int value1, String text1, String value2, String text2, String text3) {
+    public static String format(StringBuilder builder, String value1, String text1, String value2, String text2) {
+        builder.append(value1).append(text1).append(value2).append(text2);
+        return builder.toString();
+    }
+
+    public static String formatCountWithLabel(Object value1, Object value2, String text1, String text2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(value2).append(text1).append(value1).append(text2);
+        return builder.toString();
+    }
+
+    public static String formatCounts(Object value1, String text1, String text2, String text3, Object value2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder.toString();
+    }
+
+    public static StringBuilder formatHeader(Object value1, String text1, Object value2, String text2, String text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value2).append(text2).append(value1).append(text3);
         return builder;
     }
 
-    public static String formatIndexed(int value1, String value2, String text1, String text2) {
+    public static String formatIndexed(Object value1, Object value2, String text1, String text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(value2).append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String formatIndexed(int value1, String text1, String text2, String text3, int value2) {
+    public static String formatIndexed(Object value1, String text1, String text2, String text3, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder.toString();
     }
 
-    public static String formatIntPair(int value1, String text1, String text2, String text3, int value2) {
+    public static String formatIntPair(Object value1, String text1, String text2, String text3, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder.toString();
     }
 
-    public static String formatMessage(String text1, String value1, String text2) {
+    public static String formatJoined(String text1, Object value1, String text2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2);
+        return builder.toString();
+    }
+
+    public static String formatMessage(String text1, Object value1, String text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
@@ -549,36 +569,36 @@ public class StringFormatter {
         }
     }
 
-    public static String formatPathSegment(int value1, String value2, String text1, String text2) {
+    public static String formatPathSegment(Object value1, Object value2, String text1, String text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(value2).append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String formatStatus(String text1, String value1, String text2) {
+    public static String formatStatus(String text1, Object value1, String text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String formatTwoCounts(int value1, String text1, String text2, String text3, int value2) {
+    public static String formatTwoCounts(Object value1, String text1, String text2, String text3, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder.toString();
     }
 
-    public static String formatTwoInts(int value1, String text1, String text2, String text3, int value2) {
+    public static String formatTwoInts(Object value1, String text1, String text2, String text3, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder.toString();
     }
 
-    public static String formatWithPrefix(StringBuilder builder, String value1, String text1, String value2, String text2) {
+    public static String formatWithPrefix(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String formatWrapped(String text1, String value1, String text2) {
+    public static String formatWrapped(String text1, Object value1, String text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
@@ -588,12 +608,24 @@ public class StringFormatter {
         return (hash + Double.hashCode(value)) * multiplier;
     }
 
+    public static int hashCombineDouble(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int hashDouble(double value, int hash, int multiplier) {
         return (hash + Double.hashCode(value)) * multiplier;
     }
 
+    public static int hashDouble(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int hashLong(long value, int hash, int multiplier) {
         return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    public static int hashLong(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
     public static int hashString(int hash, int multiplier, Object value) {
@@ -606,7 +638,7 @@ public class StringFormatter {
         return new kotlin.NoWhenBranchMatchedException();
     }
 
-    public static String indexed(int value1, String text1, String text2) {
+    public static String indexed(Object value1, String text1, String text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
@@ -623,48 +655,48 @@ public class StringFormatter {
         impl.q(isNode);
     }
 
-    public static String j(String text1, String value1, String text2) {
+    public static String j(String text1, Object value1, String text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String join(String value1, String text1, Object value2) {
+    public static String join(Object value1, String text1, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1).append(text1).append(value2);
         return builder.toString();
     }
 
-    public static String join(int value1, String text1, String text2, String text3, int value2) {
+    public static String join(Object value1, String text1, String text2, String text3, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder.toString();
     }
 
-    public static String joinFields(StringBuilder builder, String value1, String text1, String value2, String text2) {
+    public static String joinFields(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String joinParts(String value1, String text1, String value2, String text2) {
+    public static String joinParts(Object value1, String text1, Object value2, String text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String joinParts(String value1, String text1, String value2, String text2, String value3) {
+    public static String joinParts(Object value1, String text1, Object value2, String text2, Object value3) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1).append(text1).append(value2).append(text2).append(value3);
         return builder.toString();
     }
 
-    public static String joinWithInts(int value1, String text1, String text2, String text3, int value2) {
+    public static String joinWithInts(Object value1, String text1, String text2, String text3, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder.toString();
     }
 
-    public static String keyValue(String value1, String text1, String value2) {
+    public static String keyValue(Object value1, String text1, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1).append(text1).append(value2);
         return builder.toString();
@@ -676,7 +708,7 @@ public class StringFormatter {
         return list;
     }
 
-    public static String m(StringBuilder builder, String text1, int value1, String text2) {
+    public static String m(StringBuilder builder, String text1, Object value1, String text2) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
@@ -685,7 +717,11 @@ public class StringFormatter {
         return (hash + Double.hashCode(value)) * multiplier;
     }
 
-    public static String n(StringBuilder builder, String value1, String text1, String value2, String text2) {
+    public static int mixDouble(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static String n(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
@@ -696,19 +732,19 @@ public class StringFormatter {
         return builder;
     }
 
-    public static StringBuilder newBuilder(int value1, String text1, String value2, String text2, String text3) {
+    public static StringBuilder newBuilder(Object value1, String text1, Object value2, String text2, String text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value2).append(text2).append(value1).append(text3);
         return builder;
     }
 
-    public static StringBuilder newBuilderWithInt(int value1, String text1, String value2, String text2, String text3) {
+    public static StringBuilder newBuilderWithInt(Object value1, String text1, Object value2, String text2, String text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value2).append(text2).append(value1).append(text3);
         return builder;
     }
 
-    public static StringBuilder newStringBuilderParts(int value1, String text1, String value2, String text2, String text3) {
+    public static StringBuilder newStringBuilderParts(Object value1, String text1, Object value2, String text2, String text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value2).append(text2).append(value1).append(text3);
         return builder;
@@ -720,13 +756,13 @@ public class StringFormatter {
         return new kotlin.NoWhenBranchMatchedException();
     }
 
-    public static StringBuilder o(int value1, String text1, String value2, String text2, String text3) {
+    public static StringBuilder o(Object value1, String text1, Object value2, String text2, String text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value2).append(text2).append(value1).append(text3);
         return builder;
     }
 
-    public static String of(int value1, String text1, String text2, String text3, int value2) {
+    public static String of(Object value1, String text1, String text2, String text3, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder.toString();
@@ -736,7 +772,7 @@ public class StringFormatter {
         return new IndexOutOfBoundsException("Index " + index + " out of bounds for length " + list.size());
     }
 
-    public static StringBuilder p(String value1) {
+    public static StringBuilder p(Object value1) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1);
         return builder;
@@ -771,49 +807,49 @@ public class StringFormatter {
         }
     }
 
-    public static StringBuilder startBuilder(int value1, String text1, String value2, String text2, String text3) {
+    public static StringBuilder startBuilder(Object value1, String text1, Object value2, String text2, String text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value2).append(text2).append(value1).append(text3);
         return builder;
     }
 
-    public static StringBuilder startBuilderWithInt(int value1, String text1, String value2, String text2, String text3) {
+    public static StringBuilder startBuilderWithInt(Object value1, String text1, Object value2, String text2, String text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value2).append(text2).append(value1).append(text3);
         return builder;
     }
 
-    public static StringBuilder startWithInt(int value1, String text1, String value2, String text2, String text3) {
+    public static StringBuilder startWithInt(Object value1, String text1, Object value2, String text2, String text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value2).append(text2).append(value1).append(text3);
         return builder;
     }
 
-    public static StringBuilder startWithStringAndInt(int value1, String text1, String value2, String text2, String text3) {
+    public static StringBuilder startWithStringAndInt(Object value1, String text1, Object value2, String text2, String text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value2).append(text2).append(value1).append(text3);
         return builder;
     }
 
-    public static StringBuilder startWithStringThenInt(int value1, String text1, String value2, String text2, String text3) {
+    public static StringBuilder startWithStringThenInt(Object value1, String text1, Object value2, String text2, String text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value2).append(text2).append(value1).append(text3);
         return builder;
     }
 
-    public static StringBuilder startWithText(int value1, String text1, String value2, String text2, String text3) {
+    public static StringBuilder startWithText(Object value1, String text1, Object value2, String text2, String text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value2).append(text2).append(value1).append(text3);
         return builder;
     }
 
-    public static String stringPlus(String text1, String value1, String text2) {
+    public static String stringPlus(String text1, Object value1, String text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String surround(String text1, String value1, String text2) {
+    public static String surround(String text1, Object value1, String text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
@@ -897,7 +933,7 @@ public class StringFormatter {
         }
     }
 
-    public static String wrap(String text1, String value1, String text2) {
+    public static String wrap(String text1, Object value1, String text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder.toString();

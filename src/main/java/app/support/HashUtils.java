@@ -7,12 +7,12 @@ public class HashUtils {
     protected HashUtils() {
     }
 
-    public static String appendAndFinish(StringBuilder builder, String text1, String value1, String text2) {
+    public static String appendAndFinish(StringBuilder builder, String text1, Object value1, String text2) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String builderOf(String text1, String value1, String text2, String value2, String text3) {
+    public static String builderOf(String text1, Object value1, String text2, Object value2, String text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder.toString();
@@ -22,8 +22,16 @@ public class HashUtils {
         return (hash + Boolean.hashCode(value)) * multiplier;
     }
 
+    public static int hashBoolean(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int hashLong(long value, int hash, int multiplier) {
         return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    public static int hashLong(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
     public static int hashString(int hash, int multiplier, Object value) {

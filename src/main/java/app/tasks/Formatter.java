@@ -19,158 +19,158 @@ public class Formatter {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static String appendAndClose(String text1, StringBuilder builder, boolean value1) {
+    public static String appendAndClose(String text1, StringBuilder builder, Object value1) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String appendBoolEnd(String text1, StringBuilder builder, boolean value1) {
+    public static String appendBoolEnd(String text1, StringBuilder builder, Object value1) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String appendBoolFinal(String text1, StringBuilder builder, boolean value1) {
+    public static String appendBoolFinal(String text1, StringBuilder builder, Object value1) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String appendBoolean(String text1, StringBuilder builder, boolean value1) {
+    public static String appendBoolean(String text1, StringBuilder builder, Object value1) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String appendBooleanAndBuild(String text1, StringBuilder builder, boolean value1) {
+    public static String appendBooleanAndBuild(String text1, StringBuilder builder, Object value1) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String appendBooleanAndClose(String text1, StringBuilder builder, boolean value1) {
+    public static String appendBooleanAndClose(String text1, StringBuilder builder, Object value1) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String appendBooleanAndFinish(String text1, StringBuilder builder, boolean value1) {
+    public static String appendBooleanAndFinish(String text1, StringBuilder builder, Object value1) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String appendBooleanSuffix(String text1, StringBuilder builder, boolean value1) {
+    public static String appendBooleanSuffix(String text1, StringBuilder builder, Object value1) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String appendCounts(long value1, String text1, String text2, StringBuilder builder) {
+    public static String appendCounts(Object value1, String text1, String text2, StringBuilder builder) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String appendEnd(String text1, StringBuilder builder, boolean value1) {
+    public static String appendEnd(String text1, StringBuilder builder, Object value1) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String appendField(long value1, String text1, String text2, StringBuilder builder) {
+    public static String appendField(Object value1, String text1, String text2, StringBuilder builder) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String appendFlagAndClose(String text1, StringBuilder builder, boolean value1) {
+    public static String appendFlagAndClose(String text1, StringBuilder builder, Object value1) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String appendLabeled(long value1, String text1, String text2, StringBuilder builder) {
+    public static String appendLabeled(Object value1, String text1, String text2, StringBuilder builder) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String appendLabeledLong(long value1, String text1, String text2, StringBuilder builder) {
+    public static String appendLabeledLong(Object value1, String text1, String text2, StringBuilder builder) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String appendLabeledLongWithSuffix(long value1, String text1, String text2, StringBuilder builder) {
+    public static String appendLabeledLongWithSuffix(Object value1, String text1, String text2, StringBuilder builder) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String appendLong(long value1, String text1, String text2, StringBuilder builder) {
+    public static String appendLong(Object value1, String text1, String text2, StringBuilder builder) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String appendLongBetween(long value1, String text1, String text2, StringBuilder builder) {
+    public static String appendLongBetween(Object value1, String text1, String text2, StringBuilder builder) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String appendLongField(long value1, String text1, String text2, StringBuilder builder) {
+    public static String appendLongField(Object value1, String text1, String text2, StringBuilder builder) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String appendLongFields(long value1, String text1, String text2, StringBuilder builder) {
+    public static String appendLongFields(Object value1, String text1, String text2, StringBuilder builder) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String appendLongLabel(long value1, String text1, String text2, StringBuilder builder) {
+    public static String appendLongLabel(Object value1, String text1, String text2, StringBuilder builder) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String appendLongLabels(long value1, String text1, String text2, StringBuilder builder) {
+    public static String appendLongLabels(Object value1, String text1, String text2, StringBuilder builder) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String appendLongPair(long value1, String text1, String text2, StringBuilder builder) {
+    public static String appendLongPair(Object value1, String text1, String text2, StringBuilder builder) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String appendLongParts(long value1, String text1, String text2, StringBuilder builder) {
+    public static String appendLongParts(Object value1, String text1, String text2, StringBuilder builder) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String appendNumber(long value1, String text1, String text2, StringBuilder builder) {
+    public static String appendNumber(Object value1, String text1, String text2, StringBuilder builder) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String appendPair(long value1, String text1, String text2, StringBuilder builder) {
+    public static String appendPair(Object value1, String text1, String text2, StringBuilder builder) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String appendTimestamps(long value1, String text1, String text2, StringBuilder builder) {
+    public static String appendTimestamps(Object value1, String text1, String text2, StringBuilder builder) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String appendWithSuffix(String text1, StringBuilder builder, boolean value1) {
+    public static String appendWithSuffix(String text1, StringBuilder builder, Object value1) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String clip(int value1, String value2) {
+    public static String clip(Object value1, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1).append(value2);
         return builder.toString();
     }
 
-    public static String closeWithBool(String text1, StringBuilder builder, boolean value1) {
+    public static String closeWithBool(String text1, StringBuilder builder, Object value1) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String closeWithBoolean(String text1, StringBuilder builder, boolean value1) {
+    public static String closeWithBoolean(String text1, StringBuilder builder, Object value1) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String closeWithFlag(String text1, StringBuilder builder, boolean value1) {
+    public static String closeWithFlag(String text1, StringBuilder builder, Object value1) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
@@ -189,91 +189,91 @@ public class Formatter {
         return builder.toString();
     }
 
-    public static String concat(int value1, String text1, String text2) {
+    public static String concat(Object value1, String text1, String text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String concat(String text1, String value1, String text2, String value2, String text3) {
+    public static String concat(String text1, Object value1, String text2, Object value2, String text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder.toString();
     }
 
-    public static String concatAll(String text1, String value1, String text2, String value2, String text3) {
+    public static String concatAll(String text1, Object value1, String text2, Object value2, String text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder.toString();
     }
 
-    public static String concatFields(String text1, String value1, String text2, String value2, String text3) {
+    public static String concatFields(String text1, Object value1, String text2, Object value2, String text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder.toString();
     }
 
-    public static String concatFive(String text1, String value1, String text2, String value2, String text3) {
+    public static String concatFive(String text1, Object value1, String text2, Object value2, String text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder.toString();
     }
 
-    public static String concatFiveParts(String text1, String value1, String text2, String value2, String text3) {
+    public static String concatFiveParts(String text1, Object value1, String text2, Object value2, String text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder.toString();
     }
 
-    public static String concatInt(int value1, String text1) {
+    public static String concatInt(Object value1, String text1) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1);
         return builder.toString();
     }
 
-    public static String concatInt(int value1, String text1, String text2) {
+    public static String concatInt(Object value1, String text1, String text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String concatLabeled(String text1, String value1, String text2, String value2, String text3) {
+    public static String concatLabeled(String text1, Object value1, String text2, Object value2, String text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder.toString();
     }
 
-    public static String concatNumber(int value1, String text1) {
+    public static String concatNumber(Object value1, String text1) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String concatParts(String text1, String value1, String text2, String value2, String text3) {
+    public static String concatParts(String text1, Object value1, String text2, Object value2, String text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder.toString();
     }
 
-    public static String concatWithInt(int value1, String text1) {
+    public static String concatWithInt(Object value1, String text1) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1);
         return builder.toString();
     }
 
-    public static String countMessage(int value1, String text1, String text2) {
+    public static String countMessage(Object value1, String text1, String text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String d(int value1, String text1) {
+    public static String d(Object value1, String text1) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1);
         return builder.toString();
     }
 
-    public static String e(int value1, String text1, String text2) {
+    public static String e(Object value1, String text1, String text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
@@ -283,42 +283,42 @@ public class Formatter {
         return new IllegalStateException(message);
     }
 
-    public static String finish(String text1, StringBuilder builder, boolean value1) {
+    public static String finish(String text1, StringBuilder builder, Object value1) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String finishBool(String text1, StringBuilder builder, boolean value1) {
+    public static String finishBool(String text1, StringBuilder builder, Object value1) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String finishBoolean(String text1, StringBuilder builder, boolean value1) {
+    public static String finishBoolean(String text1, StringBuilder builder, Object value1) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String finishString(String text1, StringBuilder builder, boolean value1) {
+    public static String finishString(String text1, StringBuilder builder, Object value1) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String finishWith(String text1, StringBuilder builder, boolean value1) {
+    public static String finishWith(String text1, StringBuilder builder, Object value1) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String finishWithBool(String text1, StringBuilder builder, boolean value1) {
+    public static String finishWithBool(String text1, StringBuilder builder, Object value1) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String finishWithBoolean(String text1, StringBuilder builder, boolean value1) {
+    public static String finishWithBoolean(String text1, StringBuilder builder, Object value1) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String format(int value1, String text1) {
+    public static String format(Object value1, String text1) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1);
         return builder.toString();
@@ -330,84 +330,84 @@ public class Formatter {
         return builder.toString();
     }
 
-    public static String format(Object text1, String value1, String text2, String value2, String text3) {
+    public static String format(Object text1, Object value1, String text2, Object value2, String text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder.toString();
     }
 
-    public static String formatCount(int value1, String text1, String text2) {
+    public static String formatCount(Object value1, String text1, String text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String formatFields(String text1, String value1, String text2, String value2, String text3) {
+    public static String formatFields(String text1, Object value1, String text2, Object value2, String text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder.toString();
     }
 
-    public static String formatIndexed(int value1, String text1, String text2) {
+    public static String formatIndexed(Object value1, String text1, String text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String formatInt(int value1, String text1, String text2) {
+    public static String formatInt(Object value1, String text1, String text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String formatInt(int value1, String text1, String value2, String text2, String text3) {
+    public static String formatInt(Object value1, String text1, Object value2, String text2, String text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value2).append(text2).append(value1).append(text3);
         return builder.toString();
     }
 
-    public static String formatNumbered(int value1, String text1, String value2) {
+    public static String formatNumbered(Object value1, String text1, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(value2);
         return builder.toString();
     }
 
-    public static String formatStrings(String text1, String value1, String text2, String value2, String text3) {
+    public static String formatStrings(String text1, Object value1, String text2, Object value2, String text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder.toString();
     }
 
-    public static String formatSuffixed(String text1, StringBuilder builder, boolean value1) {
+    public static String formatSuffixed(String text1, StringBuilder builder, Object value1) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String formatThreads(int value1, String text1, Object value2) {
+    public static String formatThreads(Object value1, String text1, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(value2).append(text1).append(value1);
         return builder.toString();
     }
 
-    public static String formatToken(int value1, String text1, String text2) {
+    public static String formatToken(Object value1, String text1, String text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String formatVersionLine(int value1, String text1, String text2) {
+    public static String formatVersionLine(Object value1, String text1, String text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String formatWithInt(int value1, String text1, String value2, String text2, String text3) {
+    public static String formatWithInt(Object value1, String text1, Object value2, String text2, String text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value2).append(text2).append(value1).append(text3);
         return builder.toString();
     }
 
-    public static String formatWrapped(int value1, String text1, String text2) {
+    public static String formatWrapped(Object value1, String text1, String text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
@@ -453,7 +453,7 @@ public class Formatter {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static String indexed(int value1, String text1, String text2) {
+    public static String indexed(Object value1, String text1, String text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
@@ -463,37 +463,37 @@ public class Formatter {
         return list.get(list.size() - offset);
     }
 
-    public static String join(String text1, String value1, String text2, String value2, String text3) {
+    public static String join(String text1, Object value1, String text2, Object value2, String text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder.toString();
     }
 
-    public static String joinLabeled(String text1, String value1, String text2, String value2, String text3) {
+    public static String joinLabeled(String text1, Object value1, String text2, Object value2, String text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder.toString();
     }
 
-    public static String l(String text1, String value1, String text2, String value2, String text3) {
+    public static String l(String text1, Object value1, String text2, Object value2, String text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder.toString();
     }
 
-    public static String layerKey(int value1, String text1, String text2) {
+    public static String layerKey(Object value1, String text1, String text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String limit(int value1, String value2) {
+    public static String limit(Object value1, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1).append(value2);
         return builder.toString();
     }
 
-    public static String m(String text1, StringBuilder builder, boolean value1) {
+    public static String m(String text1, StringBuilder builder, Object value1) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
@@ -510,43 +510,43 @@ public class Formatter {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static String newId(int value1, String text1) {
+    public static String newId(Object value1, String text1) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1);
         return builder.toString();
     }
 
-    public static String numberPhrase(int value1, String text1, String text2) {
+    public static String numberPhrase(Object value1, String text1, String text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String prefixInt(int value1, String text1) {
+    public static String prefixInt(Object value1, String text1) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1);
         return builder.toString();
     }
 
-    public static String prefixWithCode(int value1, String text1) {
+    public static String prefixWithCode(Object value1, String text1) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String prefixed(int value1, String text1) {
+    public static String prefixed(Object value1, String text1) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String prefixedErrorCode(int value1, String text1) {
+    public static String prefixedErrorCode(Object value1, String text1) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1);
         return builder.toString();
     }
 
-    public static String sentence(String text1, StringBuilder builder, boolean value1) {
+    public static String sentence(String text1, StringBuilder builder, Object value1) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
@@ -561,48 +561,48 @@ public class Formatter {
         return builder.toString();
     }
 
-    public static String surroundInt(int value1, String text1, String text2) {
+    public static String surroundInt(Object value1, String text1, String text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String truncate(int value1, String value2) {
+    public static String truncate(Object value1, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1).append(value2);
         return builder.toString();
     }
 
-    public static String u(long value1, String text1, String text2, StringBuilder builder) {
+    public static String u(Object value1, String text1, String text2, StringBuilder builder) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String withIndex(int value1, String text1) {
+    public static String withIndex(Object value1, String text1) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1);
         return builder.toString();
     }
 
-    public static String wrap(int value1, String text1, String text2) {
+    public static String wrap(Object value1, String text1, String text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String wrapCount(int value1, String text1, String text2) {
+    public static String wrapCount(Object value1, String text1, String text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String wrapInt(int value1, String text1, String text2) {
+    public static String wrapInt(Object value1, String text1, String text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String wrapNumber(int value1, String text1, String text2) {
+    public static String wrapNumber(Object value1, String text1, String text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder.toString();

@@ -1,19 +1,13 @@
 package app.text;
 
 /**
- * The shrinker's helpers under this name; some pieces here return the builder where util.HashUtils returns the string, so this name stands on its own.
+ * Another name of util.HashUtils; the pieces that differ under this name stand here.
  */
-public class HashUtils {
+public class HashUtils extends util.HashUtils {
     protected HashUtils() {
     }
 
-    public static String concatFields(String text1, String value1, String text2, String value2, String text3) {
-        StringBuilder builder = new StringBuilder();
-        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
-        return builder.toString();
-    }
-
-    public static StringBuilder concatToBuilder(String text1, String value1, String text2, String value2, String text3) {
+    public static StringBuilder concatToBuilder(String text1, Object value1, String text2, Object value2, String text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1).append(text2).append(value2).append(text1).append(text3);
         return builder;

@@ -6,10 +6,4 @@ package app.util;
 public class HashUtils extends util.HashUtils {
     protected HashUtils() {
     }
-
-    public static String concatFive(String text1, String value1, String text2, String value2, String text3) {
-        StringBuilder builder = new StringBuilder();
-        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
-        return builder.toString();
-    }
 }

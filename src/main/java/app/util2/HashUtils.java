@@ -11,13 +11,13 @@ public class HashUtils {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static String concat(String value1, String value2) {
+    public static String concat(Object value1, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1).append(value2);
         return builder.toString();
     }
 
-    public static StringBuilder concat(String text1, String value1, String text2, String value2, String text3) {
+    public static StringBuilder concat(String text1, Object value1, String text2, Object value2, String text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;

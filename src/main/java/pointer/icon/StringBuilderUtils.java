@@ -39,37 +39,37 @@ public class StringBuilderUtils {
         messages.add(first + value + last);
     }
 
-    public static String append(StringBuilder builder, String value1, String text1, String value2, String text2) {
+    public static String append(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendAll(StringBuilder builder, String value1, String text1, String value2, String text2) {
+    public static String appendAll(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendAndFinish(StringBuilder builder, String value1, String text1) {
+    public static String appendAndFinish(StringBuilder builder, Object value1, String text1) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String appendBoolPair(String text1, String text2, StringBuilder builder, boolean value1, boolean value2) {
+    public static String appendBoolPair(String text1, String text2, StringBuilder builder, Object value1, Object value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendBooleanFields(String text1, String text2, StringBuilder builder, boolean value1, boolean value2) {
+    public static String appendBooleanFields(String text1, String text2, StringBuilder builder, Object value1, Object value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendBooleanPair(String text1, String text2, StringBuilder builder, boolean value1, boolean value2) {
+    public static String appendBooleanPair(String text1, String text2, StringBuilder builder, Object value1, Object value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendBooleans(String text1, String text2, StringBuilder builder, boolean value1, boolean value2) {
+    public static String appendBooleans(String text1, String text2, StringBuilder builder, Object value1, Object value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
@@ -78,48 +78,48 @@ public class StringBuilderUtils {
         messages.add(first + value + last);
     }
 
-    public static String appendField(StringBuilder builder, String value1, String text1, String value2, String text2) {
+    public static String appendField(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendFields(StringBuilder builder, String value1, String text1, String value2, String text2) {
+    public static String appendFields(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendFlags(String text1, String text2, StringBuilder builder, boolean value1, boolean value2) {
+    public static String appendFlags(String text1, String text2, StringBuilder builder, Object value1, Object value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendFour(StringBuilder builder, String value1, String text1, String value2, String text2) {
+    public static String appendFour(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendFourParts(StringBuilder builder, String value1, String text1, String value2, String text2) {
+    public static String appendFourParts(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendLabeled(StringBuilder builder, String value1, String text1, String value2, String text2) {
+    public static String appendLabeled(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendLabeledStrings(StringBuilder builder, String value1, String text1, String value2, String text2) {
+    public static String appendLabeledStrings(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static StringBuilder appendLongWith(long value1, String text1, String text2) {
+    public static StringBuilder appendLongWith(Object value1, String text1, String text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder;
     }
 
-    public static String appendPair(Object value1, String value2, Object text1, Object value3, Object text2) {
+    public static String appendPair(Object value1, Object value2, Object text1, Object value3, Object text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1).append(value2).append(text1).append(value3).append(text2);
         return builder.toString();
@@ -129,118 +129,118 @@ public class StringBuilderUtils {
         builder.append(value1).append(text1).append(value2).append(text2);
     }
 
-    public static String appendPairs(StringBuilder builder, String value1, String text1, String value2, String text2) {
+    public static String appendPairs(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendParts(StringBuilder builder, String value1, String text1, String value2, String text2) {
+    public static String appendParts(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendString(StringBuilder builder, String value1, String text1, String value2, String text2) {
+    public static String appendString(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendStringFields(StringBuilder builder, String value1, String text1, String value2, String text2) {
+    public static String appendStringFields(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendStringPair(StringBuilder builder, String value1, String text1, String value2, String text2) {
+    public static String appendStringPair(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendStrings(StringBuilder builder, String value1, String text1, String value2, String text2) {
+    public static String appendStrings(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendTextPair(StringBuilder builder, String value1, String text1, String value2, String text2) {
+    public static String appendTextPair(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendTwoBooleans(String text1, String text2, StringBuilder builder, boolean value1, boolean value2) {
+    public static String appendTwoBooleans(String text1, String text2, StringBuilder builder, Object value1, Object value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendTwoBools(String text1, String text2, StringBuilder builder, boolean value1, boolean value2) {
+    public static String appendTwoBools(String text1, String text2, StringBuilder builder, Object value1, Object value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendTwoFields(StringBuilder builder, String value1, String text1, String value2, String text2) {
+    public static String appendTwoFields(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendTwoFlags(String text1, String text2, StringBuilder builder, boolean value1, boolean value2) {
+    public static String appendTwoFlags(String text1, String text2, StringBuilder builder, Object value1, Object value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendTwoLabeled(StringBuilder builder, String text1, String value1, String text2, String value2) {
+    public static String appendTwoLabeled(StringBuilder builder, String text1, Object value1, String text2, Object value2) {
         builder.append(text1).append(value1).append(text2).append(value2);
         return builder.toString();
     }
 
-    public static String appendTwoStrings(StringBuilder builder, String value1, String text1, String value2, String text2) {
+    public static String appendTwoStrings(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendTwoValues(StringBuilder builder, String value1, String text1, String value2, String text2) {
+    public static String appendTwoValues(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendValues(StringBuilder builder, String value1, String text1, String value2, String text2) {
+    public static String appendValues(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static StringBuilder buildHeader(int value1, String text1, String text2, String value2, String text3) {
+    public static StringBuilder buildHeader(Object value1, String text1, String text2, Object value2, String text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder buildMessage(String text1, String value1, String text2) {
+    public static StringBuilder buildMessage(String text1, Object value1, String text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder;
     }
 
-    public static StringBuilder buildPrefix(int value1, String text1, String text2, String value2, String text3) {
+    public static StringBuilder buildPrefix(Object value1, String text1, String text2, Object value2, String text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder builderOf(int value1, String text1, String text2, String value2, String text3) {
+    public static StringBuilder builderOf(Object value1, String text1, String text2, Object value2, String text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder builderOfLong(long value1, String text1, String text2) {
+    public static StringBuilder builderOfLong(Object value1, String text1, String text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder;
     }
 
-    public static String builderWithInt(int value1, String text1, String text2, String value2, String text3) {
+    public static String builderWithInt(Object value1, String text1, String text2, Object value2, String text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder.toString();
     }
 
-    public static StringBuilder builderWithIntAndString(int value1, String text1, String text2, String value2, String text3) {
+    public static StringBuilder builderWithIntAndString(Object value1, String text1, String text2, Object value2, String text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
@@ -272,31 +272,31 @@ public class StringBuilderUtils {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static String concat(long value1, String text1) {
+    public static String concat(Object value1, String text1) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String concat(String text1, String value1, String text2, String value2) {
+    public static String concat(String text1, Object value1, String text2, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2);
         return builder.toString();
     }
 
-    public static String concatLong(long value1, String text1) {
+    public static String concatLong(Object value1, String text1) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static StringBuilder concatToBuilder(int value1, String text1, String text2, String value2, String text3) {
+    public static StringBuilder concatToBuilder(Object value1, String text1, String text2, Object value2, String text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(text2).append(value2).append(value1).append(text3);
         return builder;
     }
 
-    public static StringBuilder concatWithLong(long value1, String text1, String value2, String text2) {
+    public static StringBuilder concatWithLong(Object value1, String text1, Object value2, String text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value2).append(text2).append(value1);
         return builder;
@@ -320,7 +320,7 @@ public class StringBuilderUtils {
         return endsWith(file, expression, suffix, ignoreCase);
     }
 
-    public static String format(long value1, String text1) {
+    public static String format(Object value1, String text1) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1).append(text1);
         return builder.toString();
@@ -358,23 +358,27 @@ public class StringBuilderUtils {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static StringBuilder i(long value1, String text1, String text2) {
+    public static StringBuilder i(Object value1, String text1, String text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder;
     }
 
-    public static String isUnderPath(String value1, String value2, String value3, boolean value4) {
+    public static String isUnderPath(Object value1, Object value2, Object value3, Object value4) {
         StringBuilder builder = new StringBuilder();
         builder.append(value4).append(value1).append(value2).append(value3);
         return builder.toString();
+    }
+
+    public static boolean isUnderPath(String parent, String separator, String path, boolean ignoreCase) {
+        return kotlin.text.StringsKt.startsWith(path, parent + separator, ignoreCase);
     }
 
     public static java.util.Iterator iterator(java.util.List entries, java.util.List sameEntries) {
         return entries.iterator();
     }
 
-    public static String jsonOf(String text1, String value1, String text2, String value2) {
+    public static String jsonOf(String text1, Object value1, String text2, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2);
         return builder.toString();
@@ -384,6 +388,10 @@ public class StringBuilderUtils {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(text2).append(text3).append(text4);
         return builder.toString();
+    }
+
+    public static int listHash(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
     public static String lowerAndReplace(String text, java.util.Locale locale, String expression, char oldChar, char newChar) {
@@ -424,103 +432,103 @@ public class StringBuilderUtils {
         return endsWith(file, expression, suffix, ignoreCase);
     }
 
-    public static StringBuilder newBuilder(long value1, String text1, String text2) {
+    public static StringBuilder newBuilder(Object value1, String text1, String text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder;
     }
 
-    public static StringBuilder newBuilder(int value1, String text1, String text2, String value2, String text3) {
+    public static StringBuilder newBuilder(Object value1, String text1, String text2, Object value2, String text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder newBuilderWithInt(int value1, String text1, String text2, String value2, String text3) {
+    public static StringBuilder newBuilderWithInt(Object value1, String text1, String text2, Object value2, String text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder newBuilderWithLong(long value1, String text1, String text2) {
+    public static StringBuilder newBuilderWithLong(Object value1, String text1, String text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder;
     }
 
-    public static StringBuilder newLabeledBuilder(long value1, String text1, String text2) {
+    public static StringBuilder newLabeledBuilder(Object value1, String text1, String text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder;
     }
 
-    public static StringBuilder newLongBuilder(long value1, String text1, String text2) {
+    public static StringBuilder newLongBuilder(Object value1, String text1, String text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder;
     }
 
-    public static StringBuilder openBuilder(int value1, String text1, String text2, String value2, String text3) {
+    public static StringBuilder openBuilder(Object value1, String text1, String text2, Object value2, String text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder start(long value1, String text1, String text2) {
+    public static StringBuilder start(Object value1, String text1, String text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder;
     }
 
-    public static StringBuilder startBuilder(long value1, String text1, String text2) {
+    public static StringBuilder startBuilder(Object value1, String text1, String text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder;
     }
 
-    public static StringBuilder startBuilder(int value1, String text1, String text2, String value2, String text3) {
+    public static StringBuilder startBuilder(Object value1, String text1, String text2, Object value2, String text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder startBuilderWithInt(int value1, String text1, String text2, String value2, String text3) {
+    public static StringBuilder startBuilderWithInt(Object value1, String text1, String text2, Object value2, String text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder startLong(long value1, String text1, String text2) {
+    public static StringBuilder startLong(Object value1, String text1, String text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder;
     }
 
-    public static StringBuilder startLongBuilder(long value1, String text1, String text2) {
+    public static StringBuilder startLongBuilder(Object value1, String text1, String text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder;
     }
 
-    public static StringBuilder startLongRecord(long value1, String text1, String text2) {
+    public static StringBuilder startLongRecord(Object value1, String text1, String text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder;
     }
 
-    public static StringBuilder startWith(long value1, String text1, String text2) {
+    public static StringBuilder startWith(Object value1, String text1, String text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder;
     }
 
-    public static StringBuilder startWithInt(int value1, String text1, String text2, String value2, String text3) {
+    public static StringBuilder startWithInt(Object value1, String text1, String text2, Object value2, String text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder startWithLong(long value1, String text1, String text2) {
+    public static StringBuilder startWithLong(Object value1, String text1, String text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder;
@@ -530,13 +538,13 @@ public class StringBuilderUtils {
         return kotlin.text.StringsKt.startsWith(text, prefix + separator, ignoreCase);
     }
 
-    public static String startsWithPath(String value1, String value2, String value3, boolean value4) {
+    public static String startsWithPath(Object value1, Object value2, Object value3, Object value4) {
         StringBuilder builder = new StringBuilder();
         builder.append(value4).append(value1).append(value2).append(value3);
         return builder.toString();
     }
 
-    public static String startsWithPrefix(String value1, String text1, String value2, boolean value3) {
+    public static String startsWithPrefix(Object value1, String text1, Object value2, Object value3) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1).append(text1).append(value3).append(value2);
         return builder.toString();
@@ -554,7 +562,7 @@ public class StringBuilderUtils {
         return part;
     }
 
-    public static String t(StringBuilder builder, String value1, String text1, String value2, String text2) {
+    public static String t(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
