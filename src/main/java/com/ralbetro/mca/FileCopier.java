@@ -1,0 +1,67 @@
+package com.ralbetro.mca;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.m_2;
+
+import app.callbacks.UnaryFunction;
+import app.callbacks.ValueSupplier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * The start screen shown until the main view model is ready: the current start stage with its
+ * progress, or, when the start did not finish, the message with two actions (enter while
+ * postponing the model scan, and copy the diagnostics). Also the small placeholders shown while
+ * the model list is still being scanned.
+ */
+public final class FileCopier {
+    private FileCopier() {
+    }
+
+    private static void text(String value, m_2 composer) {
+        s0.xa_2.b(value, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+    }
+
+    private static void button(ValueSupplier onClick, String label, m_2 composer) {
+        Function3 content = (scope, c, changed) -> {
+            text(label, (m_2) c);
+            return Unit.INSTANCE;
+        };
+        s0.s_2.o(onClick, null, true, null, null, null, null, null, content, composer, 0, 0);
+    }
+
+    /**
+     * The start screen for state. primary enters the app while postponing the model scan;
+     * secondary copies the diagnostics text. Both are offered only when the start failed.
+     */
+    public static final void content(SessionState state, ValueSupplier primary, ValueSupplier secondary, Composer composer, int changed) {
+        Function3 body = (scope, c, ch) -> {
+            m_2 cm = (m_2) c;
+            if (state.errorMessage == null) {
+                text("正在启动", cm);
+                text(state.stage.label, cm);
+                s0.c7_2.c(state.progress, null, 0L, 0L, 0, 0f, null, cm, 0, 0);
+            } else {
+                text("启动未完成", cm);
+                text(state.errorMessage, cm);
+                button(primary, "暂缓模型扫描并进入", cm);
+                if (state.copyText != null) {
+                    button(secondary, "复制诊断信息", cm);
+                }
+            }
+            return Unit.INSTANCE;
+        };
+        s0.s_2.c(null, null, null, null, null, body, composer, 0, 0);
+    }
+
+    /** A placeholder block while the list is still loading. */
+    public static final void ShowSkeletonBlock(UnaryFunction onAction, m_2 composer, int changed) {
+        s0.c7_2.d(null, 0L, 0L, 0, 0f, composer, 0, 0);
+    }
+
+    /** The note that models are still being scanned in the background. */
+    public static final void ShowBackgroundScanNote(UnaryFunction onAction, m_2 composer, int changed) {
+        text("模型仍在后台扫描，完成后列表会自动更新。", composer);
+    }
+}
