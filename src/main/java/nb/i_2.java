@@ -82,6 +82,11 @@ public class i_2 {
         return builder.toString();
     }
 
+    public static void x(pc.e_2 drawContext, long savedSize) {
+        drawContext.m().r();
+        drawContext.G(savedSize);
+    }
+
     public static boolean y(String text, java.util.Locale locale, String expression, java.util.Collection values) {
         String lower = text.toLowerCase(locale);
         ee.Intrinsics.checkNotNullExpressionValue(expression, lower);

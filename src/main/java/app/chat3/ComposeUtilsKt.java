@@ -481,6 +481,11 @@ public class ComposeUtilsKt {
         return r1.z_2.d(argb);
     }
 
+    public static void resetAndSeek(pc.e_2 drawContext, long savedSize) {
+        drawContext.m().r();
+        drawContext.G(savedSize);
+    }
+
     public static void setCompositeKeyHash(int hash, androidx.compose.runtime.m_2 composer, Object setter, androidx.compose.runtime.m_2 sameComposer, Object block) {
         androidx.compose.runtime.l0_2 impl = (androidx.compose.runtime.l0_2) composer;
         Integer key = Integer.valueOf(hash);
