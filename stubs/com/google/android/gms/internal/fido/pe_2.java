@@ -1,7 +1,14 @@
-/** Stands for com.google.android.gms.internal.fido.pe_2 (stand-in: members as the code names them; behaviour not reproduced). */
+/** Stands for Guava's ListenableFuture as shaded into Play services (b = addListener; extends the real com.google.common.util.concurrent.ListenableFuture). */
 package com.google.android.gms.internal.fido;
 
-public interface pe_2 {
-    default void b(Runnable p0, java.util.concurrent.Executor p1) {
+import java.util.concurrent.Executor;
+
+public interface pe_2 extends com.google.common.util.concurrent.ListenableFuture {
+
+    void b(Runnable listener, Executor executor);
+
+    @Override
+    default void addListener(Runnable listener, Executor executor) {
+        b(listener, executor);
     }
 }
