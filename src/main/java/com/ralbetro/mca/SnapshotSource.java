@@ -1,0 +1,6 @@
+package com.ralbetro.mca;
+
+/** Gives the current main UI state. */
+public interface SnapshotSource {
+    MainUiState getSnapshot();
+}

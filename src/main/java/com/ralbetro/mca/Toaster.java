@@ -1,0 +1,6 @@
+package com.ralbetro.mca;
+
+/** Shows a short message as a toast. */
+public interface Toaster {
+    void show(String message);
+}
