@@ -18,10 +18,6 @@ public final class LocalEngine {
         this.backend = backend;
     }
 
-    public final boolean isShutDown() {
-        return this.shutDown;
-    }
-
     /** Stops the engine; force also drops work in progress. A second call does nothing. */
     public final synchronized void shutdown(boolean force) {
         this.shutDown = true;
