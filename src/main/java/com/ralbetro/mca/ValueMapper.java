@@ -111,7 +111,7 @@ public final class ValueMapper implements de.k_2 {
                 ge.a_2.j(16);
                 return ah.q_2.Q0(2, Integer.toString(((Byte) obj).byteValue() & 0xff, 16));
             case 19:
-                TranslationLanguage translationLanguage = (TranslationLanguage) obj;
+                LanguageCode translationLanguage = (LanguageCode) obj;
                 ee.l_2.i("language", translationLanguage);
                 return translationLanguage.name();
             case 20:
@@ -129,7 +129,7 @@ public final class ValueMapper implements de.k_2 {
                 ImageTranslationFields imageTranslationFields2 = (ImageTranslationFields) obj;
                 return ImageTranslationFields.copy(imageTranslationFields2, "Hy-MT2 翻译已取消；worker 已释放，图片生成尚未启动", null, "Hy-MT2 翻译已取消；worker 已释放，图片生成尚未启动", 5);
             case 24:
-                TranslationLanguage translationLanguage2 = (TranslationLanguage) obj;
+                LanguageCode translationLanguage2 = (LanguageCode) obj;
                 ee.l_2.i("it", translationLanguage2);
                 return translationLanguage2.name();
             case 25:
