@@ -33,6 +33,15 @@ public class o_2 {
         return new zg.c_2(kotlin.sequences.SequencesKt.map(regex.findAll(input, startIndex), k_2::of));
     }
 
+    /** matchAt(input, index): a match starting exactly at index, or null. */
+    public MatchResult d(int index, CharSequence input) {
+        return k_2.of(regex.matchAt(input, index));
+    }
+
+    public zg.c_2 findAll(CharSequence input, int startIndex) {
+        return c(input, startIndex);
+    }
+
     /** matchEntire(input). */
     public MatchResult e(CharSequence input) {
         return k_2.of(regex.matchEntire(input));

@@ -10,6 +10,10 @@ public class z_2 {
         return new KClassRef(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(cls));
     }
 
+    public KClassRef getOrCreateKotlinClass(Class<?> cls) {
+        return b(cls);
+    }
+
     /** property1(reference). */
     public ke.l_2 e(kotlin.jvm.internal.PropertyReference1 reference) {
         return (ke.l_2) kotlin.jvm.internal.Reflection.property1(reference);
@@ -24,6 +28,10 @@ public class z_2 {
         }
 
         public String n() {
+            return kclass.getSimpleName();
+        }
+
+        public String getSimpleName() {
             return kclass.getSimpleName();
         }
 
