@@ -35,4 +35,17 @@ public class b_2 {
     public static float M(float start, float stop, float fraction) {
         return (1 - fraction) * start + fraction * stop;
     }
+
+    /** WorkManager's WorkTypeConverters.intToState(value), merged under this name. */
+    public static a7.p0 G(int value) {
+        switch (value) {
+            case 0: return a7.p0.ENQUEUED;
+            case 1: return a7.p0.RUNNING;
+            case 2: return a7.p0.SUCCEEDED;
+            case 3: return a7.p0.FAILED;
+            case 4: return a7.p0.BLOCKED;
+            case 5: return a7.p0.CANCELLED;
+            default: throw new IllegalArgumentException("Could not convert " + value + " to State");
+        }
+    }
 }
