@@ -6,6 +6,12 @@ import java.util.List;
 
 public class s_2 {
     public final List<s_2> children = new ArrayList<>();
+    public final o_2 config = new o_2();
+
+    /** config. */
+    public o_2 k() {
+        return this.config;
+    }
 
     /** getChildren(flags, node). */
     public static List<s_2> j(int flags, s_2 node) {
