@@ -8,7 +8,8 @@ import androidx.compose.runtime.s_2;
  * and content-type functions whose own code is not in the first commit: a reducer or filter hands its first
  * argument back unchanged (no change), a key or content-type function gives none (null).
  */
-public class i1_2 implements kotlin.jvm.functions.Function1<Object, Object>, kotlin.jvm.functions.Function2<Object, Object, Object> {
+@SuppressWarnings("rawtypes")
+public class i1_2 implements kotlin.jvm.functions.Function1, kotlin.jvm.functions.Function2 {
     public final int kind;
     /** Set for the restart lambda (built from changed flags). */
     public final boolean restart;
