@@ -1,4 +1,4 @@
-/** Stands for e6.w_2 (stand-in: members as the code names them; behaviour not reproduced). */
+/** Stands for e6.w_2, an R8-renamed class of Room / androidx.sqlite (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
 package e6;
 
 public class w_2 {

@@ -1,4 +1,4 @@
-/** Stands for e7.c_2 (stand-in: members as the code names them; behaviour not reproduced). */
+/** Stands for e7.c_2, an R8-renamed class of WorkManager (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
 package e7;
 
 public class c_2 {

@@ -1,4 +1,4 @@
-/** Stands for eg.TypeUtils (stand-in: members as the code names them; behaviour not reproduced). */
+/** Stands for eg.TypeUtils, an R8-renamed class of an outside library (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
 package eg;
 
 public class TypeUtils {

@@ -1,4 +1,4 @@
-/** Stands for f.a_2 (stand-in: members as the code names them; behaviour not reproduced). */
+/** Stands for f.a_2, an R8-renamed class of androidx.activity (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
 package f;
 
 public class a_2 {

@@ -1,4 +1,4 @@
-/** Stands for g7.o_2 (stand-in: members as the code names them; behaviour not reproduced). */
+/** Stands for g7.o_2, an R8-renamed class of WorkManager (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
 package g7;
 
 public class o_2 {

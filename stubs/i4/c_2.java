@@ -1,4 +1,4 @@
-/** Stands for i4.c_2 (stand-in: members as the code names them; behaviour not reproduced). */
+/** Stands for i4.c_2, an R8-renamed class of androidx.lifecycle (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
 package i4;
 
 import android.content.Context;

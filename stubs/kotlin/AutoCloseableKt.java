@@ -1,4 +1,4 @@
-/** Stands for kotlin.AutoCloseableKt (stand-in: members as the code names them; behaviour not reproduced). */
+/** Stands for kotlin.AutoCloseableKt, an outside class (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
 package kotlin;
 
 public class AutoCloseableKt {

@@ -1,4 +1,4 @@
-/** Stands for l.x_2 (stand-in: members as the code names them; behaviour not reproduced). */
+/** Stands for l.x_2, an R8-renamed class of AndroidX (collection, savedstate, tracing) (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
 package l;
 
 public class x_2 {

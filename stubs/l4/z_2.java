@@ -1,4 +1,4 @@
-/** Stands for l4.z_2 (stand-in: members as the code names them; behaviour not reproduced). */
+/** Stands for l4.z_2, an R8-renamed class of media3 (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
 package l4;
 
 public interface z_2 {

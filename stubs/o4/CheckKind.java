@@ -1,4 +1,4 @@
-/** Stands for o4.CheckKind (stand-in: members as the code names them; behaviour not reproduced). */
+/** Stands for o4.CheckKind, an R8-renamed class of media3 (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
 package o4;
 
 public class CheckKind {

@@ -1,4 +1,4 @@
-/** Stands for p3.b_2 (stand-in: members as the code names them; behaviour not reproduced). */
+/** Stands for p3.b_2, an R8-renamed class of androidx.core (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
 package p3;
 
 public class b_2 {

@@ -1,4 +1,4 @@
-/** Stands for q0.c (stand-in: members as the code names them; behaviour not reproduced). */
+/** Stands for q0.c, an R8-renamed class of Google Play services (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
 package q0;
 
 public class c {

@@ -1,4 +1,4 @@
-/** Stands for qe.p_2 (stand-in: members as the code names them; behaviour not reproduced). */
+/** Stands for qe.p_2, an R8-renamed class of an outside library (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
 package qe;
 
 public class p_2 {

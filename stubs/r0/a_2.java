@@ -1,4 +1,4 @@
-/** Stands for r0.a_2 (stand-in: members as the code names them; behaviour not reproduced). */
+/** Stands for r0.a_2, an R8-renamed class of an outside library (unclear which) (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
 package r0;
 
 public class a_2 {

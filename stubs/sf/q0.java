@@ -1,4 +1,4 @@
-/** Stands for sf.q0 (stand-in: members as the code names them; behaviour not reproduced). */
+/** Stands for sf.q0, an R8-renamed class of an outside library (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
 package sf;
 
 public class q0 {

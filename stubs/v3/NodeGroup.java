@@ -1,4 +1,4 @@
-/** Stands for v3.NodeGroup (stand-in: members as the code names them; behaviour not reproduced). */
+/** Stands for v3.NodeGroup, an R8-renamed class of androidx.core (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
 package v3;
 
 public class NodeGroup {

@@ -1,4 +1,4 @@
-/** Stands for v4.CodecSelector (stand-in: members as the code names them; behaviour not reproduced). */
+/** Stands for v4.CodecSelector, an R8-renamed class of media3 (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
 package v4;
 
 public class CodecSelector {

@@ -1,4 +1,4 @@
-/** Stands for w6.SizedEntry (stand-in: members as the code names them; behaviour not reproduced). */
+/** Stands for w6.SizedEntry, an R8-renamed class of AndroidX (collection, savedstate, tracing) (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
 package w6;
 
 public class SizedEntry {

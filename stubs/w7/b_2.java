@@ -1,4 +1,4 @@
-/** Stands for w7.b_2 (stand-in: members as the code names them; behaviour not reproduced). */
+/** Stands for w7.b_2, an R8-renamed class of Google Play services (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
 package w7;
 
 public interface b_2 {

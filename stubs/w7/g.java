@@ -1,4 +1,4 @@
-/** Stands for w7.g (stand-in: members as the code names them; behaviour not reproduced). */
+/** Stands for w7.g, an R8-renamed class of Google Play services (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
 package w7;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-/** Stands for x0.g (stand-in: members as the code names them; behaviour not reproduced). */
+/** Stands for x0.g, an R8-renamed class of an outside library (unclear which) (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
 package x0;
 
 public class g {

@@ -1,4 +1,4 @@
-/** Stands for ze.RunHistoryContinuation (stand-in: members as the code names them; behaviour not reproduced). */
+/** Stands for ze.RunHistoryContinuation, an R8-renamed class of an outside library (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
 package ze;
 
 public class RunHistoryContinuation {

@@ -1,4 +1,4 @@
-/** Stands for androidx.lifecycle.a0_2 (stand-in: members as the code names them; behaviour not reproduced). */
+/** Stands for androidx.lifecycle.a0_2, an outside class (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
 package androidx.lifecycle;
 
 public class a0_2 {

@@ -1,4 +1,4 @@
-/** Stands for org.webrtc.VideoSink (stand-in: members as the code names them; behaviour not reproduced). */
+/** Stands for org.webrtc.VideoSink, a WebRTC class (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
 package org.webrtc;
 
 public interface VideoSink {

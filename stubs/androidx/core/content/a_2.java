@@ -1,4 +1,4 @@
-/** Stands for androidx.core.content.a_2 (stand-in: members as the code names them; behaviour not reproduced). */
+/** Stands for androidx.core.content.a_2, an outside class (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
 package androidx.core.content;
 
 public class a_2 {

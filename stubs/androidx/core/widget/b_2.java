@@ -1,4 +1,4 @@
-/** Stands for androidx.core.widget.b_2 (stand-in: members as the code names them; behaviour not reproduced). */
+/** Stands for androidx.core.widget.b_2, an outside class (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
 package androidx.core.widget;
 
 public class b_2 {

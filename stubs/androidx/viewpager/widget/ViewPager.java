@@ -1,4 +1,4 @@
-/** Stands for androidx.viewpager.widget.ViewPager (stand-in: members as the code names them; behaviour not reproduced). */
+/** Stands for androidx.viewpager.widget.ViewPager, an outside class (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
 package androidx.viewpager.widget;
 
 public class ViewPager {

@@ -1,4 +1,4 @@
-/** Stands for org.mozilla.gecko.GeckoAppShell (stand-in: members as the code names them; behaviour not reproduced). */
+/** Stands for org.mozilla.gecko.GeckoAppShell, a GeckoView class (the Gecko engine does not run here) (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
 package org.mozilla.gecko;
 
 public class GeckoAppShell {

@@ -1,4 +1,4 @@
-/** Stands for androidx.media3.common.util.n_2 (stand-in: members as the code names them; behaviour not reproduced). */
+/** Stands for androidx.media3.common.util.n_2, a media3 class under an R8 name (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
 package androidx.media3.common.util;
 
 public interface n_2 {

@@ -1,4 +1,4 @@
-/** Stands for com.jalvimex.sdk.bean.ModelType (stand-in: members as the code names them; behaviour not reproduced). */
+/** Stands for com.jalvimex.sdk.bean.ModelType, a jalvimex SDK class (not served) (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
 package com.jalvimex.sdk.bean;
 
 public class ModelType {

@@ -1,4 +1,4 @@
-/** Stands for androidx.work.impl.constraints.trackers.h_2 (stand-in: members as the code names them; behaviour not reproduced). */
+/** Stands for androidx.work.impl.constraints.trackers.h_2, a WorkManager class under the name the code uses (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
 package androidx.work.impl.constraints.trackers;
 
 public class h_2 {

@@ -1,4 +1,4 @@
-/** Stands for com.google.ai.edge.litertlm.ConversationConfig (stand-in: members as the code names them; behaviour not reproduced). */
+/** Stands for com.google.ai.edge.litertlm.ConversationConfig, a LiteRT / LiteRT-LM class (native engine, not served) (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
 package com.google.ai.edge.litertlm;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-/** Stands for com.google.android.gms.internal.fido.s9_2 (stand-in: members as the code names them; behaviour not reproduced). */
+/** Stands for com.google.android.gms.internal.fido.s9_2, a Google Play services class (not served; no Play services here) (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
 package com.google.android.gms.internal.fido;
 
 public class s9_2 {

@@ -1,4 +1,4 @@
-/** Stands for com.google.android.play.core.assetpacks.internal.p_2 (stand-in: members as the code names them; behaviour not reproduced). */
+/** Stands for com.google.android.play.core.assetpacks.internal.p_2, a Play asset delivery class (not served) (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
 package com.google.android.play.core.assetpacks.internal;
 
 public class p_2 {
