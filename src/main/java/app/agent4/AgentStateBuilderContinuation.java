@@ -16,7 +16,7 @@ import results.ResultUtils;
 import com.ralbetro.mca.ChainedComparator;
 import coroutines.Continuation;
 import kotlin.Unit;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import text.buffer.SortKeyComparator;
 import lambdas.SuspendLambda;
 

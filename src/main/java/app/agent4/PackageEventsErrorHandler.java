@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.concurrent.CancellationException;
 import kotlin.Unit;
 import coroutines.Continuation;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import continuations.SuspendLambda;
 
 // Handles a failed flow of the workspace; kind selects which state is reset.

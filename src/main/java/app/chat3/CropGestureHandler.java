@@ -20,7 +20,7 @@ import geometry.PackedSize;
 import gestures.DragGestures;
 import gestures.PanGestures;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import pointer.PointerInputScope;
 

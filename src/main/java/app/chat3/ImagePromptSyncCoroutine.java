@@ -59,7 +59,7 @@ public final class ImagePromptSyncCoroutine extends SuspendBlock implements Bina
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
         switch (this.result) {
             case 0:

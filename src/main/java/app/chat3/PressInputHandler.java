@@ -6,7 +6,7 @@ import app.runtime3.PointerGestures;
 import coroutines.Continuation;
 import kotlin.Unit;
 import pointer.icon.PointerScope;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Records presses in pressedState; when enabled is false, no gesture detection runs at all.

@@ -82,7 +82,7 @@ public final class LocalApiSmokeTest extends SuspendBlock implements BinaryFunct
         switch (this.kind) {
             case 0: {
                 LocalApiSmokeTest task = (LocalApiSmokeTest) create((List) value, (ContinuationHandle) continuation);
-                UnitValue unit = UnitValue.INSTANCE;
+                kotlin.Unit unit = UnitValue.INSTANCE;
                 task.invokeSuspend(unit);
                 return unit;
             }
@@ -103,13 +103,13 @@ public final class LocalApiSmokeTest extends SuspendBlock implements BinaryFunct
             }
             case 5: {
                 LocalApiSmokeTest task = (LocalApiSmokeTest) create((SyncEvent) value, (ContinuationHandle) continuation);
-                UnitValue unit = UnitValue.INSTANCE;
+                kotlin.Unit unit = UnitValue.INSTANCE;
                 task.invokeSuspend(unit);
                 return unit;
             }
             case 4: {
                 LocalApiSmokeTest task = (LocalApiSmokeTest) create(value, (ContinuationHandle) continuation);
-                UnitValue unit = UnitValue.INSTANCE;
+                kotlin.Unit unit = UnitValue.INSTANCE;
                 task.invokeSuspend(unit);
                 return unit;
             }

@@ -2,7 +2,7 @@ package app.importer;
 
 import coroutines.Continuation;
 import core.Result;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Holds the resume state for CacheState.query. On resumption, query reads label and result back

@@ -7,7 +7,7 @@ import app.sync.ChatStateHolder;
 import lambdas.SuspendLambda;
 import results.ResultUtils;
 import app.ui.compose.CoroutineScope;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sync.Mutex2;
 
 // Case 0 reads the runtime stats; case 1 marks the state after a lost worker session.

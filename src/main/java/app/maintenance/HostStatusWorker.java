@@ -104,7 +104,7 @@ import continuations.Continuation;
 
 import lambdas.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import core.Result;

@@ -176,7 +176,7 @@ public final class ScreenLambda implements functions.Action2 {
         // fallback stays false. Cases 23 and 25 use it as shouldRun when the low two bits of
         // changed equal 2.
         boolean fallback = false;
-        core.UnitValue unit = core.UnitValue.INSTANCE;
+        kotlin.Unit unit = core.UnitValue.INSTANCE;
         Object thirdValue = third;
         Object secondValue = second;
         Object firstValue = this.first;

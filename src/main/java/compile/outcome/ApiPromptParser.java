@@ -82,7 +82,7 @@ import runtime.SuspendLambda;
 
 import strings.HashUtils;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import text.Charsets;
 import text.StringUtils;

@@ -267,7 +267,7 @@ public final class AgentPanelLambda implements TernaryFunction {
     int kind = this.kind;
     ModifierRoot modifier2 = ModifierRoot.INSTANCE;
     e_2 emptySlot = l_2.a;
-    UnitValue unit = UnitValue.INSTANCE;
+    kotlin.Unit unit = UnitValue.INSTANCE;
     Object firstValue = this.first;
     Object fourthValue = this.fourth;
     Object secondValue = this.second;

@@ -2,7 +2,7 @@ package com.ralbetro.mca;
 
 import continuations.ContinuationImpl;
 import core.Result;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class ChatRequestContinuation extends ContinuationImpl {
     public Object result;

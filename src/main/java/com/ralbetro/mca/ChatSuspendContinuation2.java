@@ -1,7 +1,7 @@
 package com.ralbetro.mca;
 
 import continuations.Continuation;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import results.Result;
 
 /**

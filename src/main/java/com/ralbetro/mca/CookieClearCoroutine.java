@@ -14,7 +14,7 @@ import console.ConsoleStatus;
 import coroutines.Continuation;
 import app.callbacks.BinaryFunction;
 import app.callbacks.UnaryFunction;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import lang.Failure;
 import kotlin.Unit;
 import results.ResultUtils;

@@ -117,7 +117,7 @@ import http.HttpResponse;
 import http.ParsedUrl;
 import httprequests.HttpRequest;
 import immutable.ImmutableLists;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import joins.StringJoins;
 import jsonkit.PendingJobLambda;
 import jsonkit.TextBuilders;

@@ -1,0 +1,7 @@
+/** Stands for Kotlin's Unit under another name (extends core.UnitValue; INSTANCE is kotlin.Unit.INSTANCE). */
+package results;
+
+public final class NoValue extends core.UnitValue {
+    private NoValue() {
+    }
+}
