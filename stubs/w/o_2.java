@@ -13,7 +13,7 @@ public class o_2 {
     }
 
     /** A Box's measure policy: the node shows as a FrameLayout; children sit at the alignment unless they align themselves. */
-    public static final class BoxPolicy implements h2.s0_2, ViewFactory, androidx.compose.ui.node.ViewModifier {
+    public static final class BoxPolicy implements androidx.compose.ui.layout.MeasurePolicy, ViewFactory, androidx.compose.ui.node.ViewModifier {
         public final Object alignment;
         public final boolean propagateMinConstraints;
 

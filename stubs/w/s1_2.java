@@ -11,7 +11,7 @@ import androidx.compose.foundation.Widgets;
 import androidx.compose.ui.node.ViewFactory;
 import androidx.compose.ui.node.ViewModifier;
 
-public class s1_2 implements h2.s0_2, ViewFactory, ViewModifier {
+public class s1_2 implements androidx.compose.ui.layout.MeasurePolicy, ViewFactory, ViewModifier {
     public final b_2 a;
     public final Object b;
 

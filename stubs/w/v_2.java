@@ -10,7 +10,7 @@ import androidx.compose.foundation.Widgets;
 import androidx.compose.ui.node.ViewFactory;
 import androidx.compose.ui.node.ViewModifier;
 
-public class v_2 implements h2.s0_2, ViewFactory, ViewModifier {
+public class v_2 implements androidx.compose.ui.layout.MeasurePolicy, ViewFactory, ViewModifier {
     public final d_2 a;
     public final Object b;
 
