@@ -39,7 +39,7 @@ import items.Item;
 import lists.ItemList;
 import media.CodecTask;
 import nd.m_2;
-import app.task.w_2;
+import od.w_2;
 import render.OnFrameRendered;
 import results.ResultUtils;
 import strings.StringUtils;

@@ -47,7 +47,7 @@ import app.runtime3.StringFormatter;
 
 import ee.l_2;
 
-import app.task.w_2;
+import od.w_2;
 
 import toolset.ToolSelection;
 

@@ -5,7 +5,7 @@ import builders.FieldAppender;
 import ee.l_2;
 import hashing.HashUtils;
 import java.util.List;
-import app.task.w_2;
+import od.w_2;
 
 public final class AgentTaskFeed {
     public final String nextCursor;

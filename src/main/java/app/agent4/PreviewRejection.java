@@ -6,7 +6,7 @@ import common.HashUtils;
 import ee.Intrinsics;
 import java.util.Iterator;
 import java.util.List;
-import app.task.w_2;
+import od.w_2;
 
 /**
  * Rejected preview: a non-blank code, a non-blank user-safe message and

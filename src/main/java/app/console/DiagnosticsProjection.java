@@ -2,7 +2,7 @@ package app.console;
 
 import ee.l_2;
 import java.util.List;
-import app.task.w_2;
+import od.w_2;
 
 /** Renderer-facing diagnostics digest with an optional short error code. */
 public final class DiagnosticsProjection {

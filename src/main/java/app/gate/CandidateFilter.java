@@ -7,7 +7,7 @@ import ee.l_2;
 import java.util.ArrayList;
 import java.util.List;
 import od.p_2;
-import app.task.w_2;
+import od.w_2;
 
 /**
  * Holds a candidate list that setCandidates replaces whole; readers work on one snapshot of it.

@@ -4,7 +4,7 @@ import app.chat3.ComposeUtilsKt;
 import ee.l_2;
 import format.BooleanLabelAppender;
 import java.util.List;
-import app.task.w_2;
+import od.w_2;
 import util.HashUtils;
 
 /** 一条聊天消息及其推理内容、附件与生成元数据。 */

@@ -5,7 +5,7 @@ import ee.l_2;
 import java.util.ArrayList;
 import java.util.List;
 import lists.ListHashUtils;
-import app.task.w_2;
+import od.w_2;
 import app.task.y_2;
 import pointer.icon.StringBuilderUtils;
 import app.chat3.ComposeUtilsKt;

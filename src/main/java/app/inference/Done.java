@@ -2,7 +2,7 @@ package app.inference;
 
 import ee.l_2;
 import java.util.List;
-import app.task.w_2;
+import od.w_2;
 
 /**
  * Final chat event. It carries runtime stats and the tool calls, and both take part in equality

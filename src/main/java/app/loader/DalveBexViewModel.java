@@ -72,7 +72,7 @@ import java.util.Set;
 
 import kotlin.Pair;
 
-import app.task.w_2;
+import od.w_2;
 import od.x_2;
 
 // ═══════════ 视频工作区 ViewModel ═══════════

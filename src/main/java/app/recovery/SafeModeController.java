@@ -8,7 +8,7 @@ import app.callbacks.ValueSupplier;
 import com.ralbetro.mca.RuntimeStore;
 import ee.l_2;
 import ee.x_2;
-import app.task.w_2;
+import od.w_2;
 
 import java.io.File;
 import java.io.IOException;

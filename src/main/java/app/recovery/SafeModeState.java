@@ -3,7 +3,7 @@ package app.recovery;
 import app.runtime3.StringFormatter;
 import ee.l_2;
 import java.util.List;
-import app.task.w_2;
+import od.w_2;
 import support.BooleanLabelAppender;
 import util.HashUtils;
 

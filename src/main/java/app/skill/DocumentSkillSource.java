@@ -2,7 +2,7 @@ package app.skill;
 
 import app.importer.SharedHelpers;
 import ee.l_2;
-import app.task.w_2;
+import od.w_2;
 import app.util2.a_2;
 
 import android.content.ContentResolver;

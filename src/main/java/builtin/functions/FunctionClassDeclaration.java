@@ -2,7 +2,7 @@ package builtin.functions;
 
 import ad.n0_2;
 import ee.Intrinsics;
-import app.task.w_2;
+import od.w_2;
 
 import java.util.List;
 

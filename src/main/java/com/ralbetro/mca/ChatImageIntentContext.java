@@ -5,7 +5,7 @@ import ee.l_2;
 import format.BooleanLabelAppender;
 import java.util.ArrayList;
 import java.util.List;
-import app.task.w_2;
+import od.w_2;
 import text.HashUtils;
 import app.localapi.Utils;
 

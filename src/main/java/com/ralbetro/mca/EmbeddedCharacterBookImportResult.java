@@ -2,7 +2,7 @@ package com.ralbetro.mca;
 
 import ee.l_2;
 import java.util.List;
-import app.task.w_2;
+import od.w_2;
 
 public final class EmbeddedCharacterBookImportResult {
     public final boolean present;

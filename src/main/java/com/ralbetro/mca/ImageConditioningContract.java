@@ -5,7 +5,7 @@ import pointer.icon.StringBuilderUtils;
 import hashcode.HashUtils;
 import hashing.BooleanLabelAppender;
 import java.util.List;
-import app.task.w_2;
+import od.w_2;
 import app.localapi.Utils;
 
 /**
