@@ -1,0 +1,7 @@
+package adb;
+
+/** How privileged commands reach the device: over ADB or through root. */
+public enum AdbConnectionKind {
+    ADB,
+    ROOT
+}
