@@ -1,0 +1,6 @@
+package mediatek.contract;
+
+/** Whether a bundle's contract has been verified on this device. */
+public enum VerificationState {
+    UNVERIFIED
+}
