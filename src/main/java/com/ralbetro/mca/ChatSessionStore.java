@@ -1,0 +1,173 @@
+package com.ralbetro.mca;
+
+import android.database.Cursor;
+
+import androidx.compose.runtime.Composer;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import app.callbacks.ValueSupplier;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The chat session store over the app's Room database: sessions, their messages and file
+ * attachments, and the assistants' memories. The same name also carries the small roles its
+ * callers give it: the saveable-state registry of a chat list (registry, savedStates), the more
+ * menu's state (expandedState, dispatch) and the chat top bar's theme values (contentPadding,
+ * gradientBrush).
+ */
+public final class ChatSessionStore {
+    /** Horizontal padding of the chat top bar's content, in dp. */
+    public static final float contentPadding = 16.0F;
+
+    public final McaApplication application;
+    public final McaRoomDatabase database;
+    /** The same database, under the name the profile and page queries read it by. */
+    public final McaRoomDatabase db;
+
+    /** Live entries by key; a key may be registered once at a time. */
+    public final scatter.ScatterMap registry;
+    /** States saved for keys whose live entry is gone, dropped when the key registers again. */
+    public final Map savedStates;
+    /** Whether the more menu is open. */
+    public final ExpandedState expandedState;
+
+    public ChatSessionStore(McaApplication application) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
+        this.application = application;
+        this.database = McaRoomDatabase.Companion.getInstance(application);
+        this.db = this.database;
+        this.registry = new scatter.ScatterMap();
+        this.savedStates = new LinkedHashMap();
+        this.expandedState = new ExpandedState();
+    }
+
+    private SupportSQLiteDatabase readable() {
+        return this.database.getOpenHelper().getReadableDatabase();
+    }
+
+    private SupportSQLiteDatabase writable() {
+        return this.database.getOpenHelper().getWritableDatabase();
+    }
+
+    /** The session's messages in position order. */
+    public final List loadMessages(String sessionId) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionId, "sessionId");
+        ArrayList messages = new ArrayList();
+        Cursor cursor = readable().query("SELECT * FROM chat_messages WHERE sessionId = ? ORDER BY position ASC", new Object[]{sessionId});
+        try {
+            int sessionIdIndex = cursor.getColumnIndexOrThrow("sessionId");
+            int positionIndex = cursor.getColumnIndexOrThrow("position");
+            int roleIndex = cursor.getColumnIndexOrThrow("role");
+            int contentIndex = cursor.getColumnIndexOrThrow("content");
+            int createdAtIndex = cursor.getColumnIndexOrThrow("createdAt");
+            int tokenCountIndex = cursor.getColumnIndexOrThrow("tokenCount");
+            int reasoningIndex = cursor.getColumnIndexOrThrow("reasoningContent");
+            int reasoningDurationIndex = cursor.getColumnIndexOrThrow("reasoningDurationMs");
+            int imagesIndex = cursor.getColumnIndexOrThrow("imageAttachmentsJson");
+            int sourcesIndex = cursor.getColumnIndexOrThrow("sourceReferencesJson");
+            int webSearchIndex = cursor.getColumnIndexOrThrow("webSearchTraceJson");
+            int metricsIndex = cursor.getColumnIndexOrThrow("generationMetricsJson");
+            int generatedImageIndex = cursor.getColumnIndexOrThrow("generatedImageJson");
+            int pinnedIndex = cursor.getColumnIndexOrThrow("pinned");
+            int traceIndex = cursor.getColumnIndexOrThrow("contextAssemblyTraceJson");
+            int messageIdIndex = cursor.getColumnIndexOrThrow("messageId");
+            while (cursor.moveToNext()) {
+                messages.add(new ChatMessageEntity(
+                        cursor.getString(sessionIdIndex),
+                        cursor.getInt(positionIndex),
+                        cursor.getString(roleIndex),
+                        cursor.getString(contentIndex),
+                        cursor.getLong(createdAtIndex),
+                        cursor.isNull(tokenCountIndex) ? null : Integer.valueOf(cursor.getInt(tokenCountIndex)),
+                        cursor.getString(reasoningIndex),
+                        cursor.getLong(reasoningDurationIndex),
+                        cursor.getString(imagesIndex),
+                        cursor.getString(sourcesIndex),
+                        cursor.getString(webSearchIndex),
+                        cursor.isNull(metricsIndex) ? null : cursor.getString(metricsIndex),
+                        cursor.isNull(generatedImageIndex) ? null : cursor.getString(generatedImageIndex),
+                        cursor.getInt(pinnedIndex) != 0,
+                        cursor.isNull(traceIndex) ? null : cursor.getString(traceIndex),
+                        cursor.getString(messageIdIndex)));
+            }
+        } finally {
+            cursor.close();
+        }
+        return messages;
+    }
+
+    /** The files attached to the session, oldest first. */
+    public final List loadAttachments(String sessionId) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionId, "sessionId");
+        ArrayList files = new ArrayList();
+        Cursor cursor = readable().query("SELECT * FROM file_assets WHERE chatSessionId = ? ORDER BY createdAt ASC", new Object[]{sessionId});
+        try {
+            int idIndex = cursor.getColumnIndexOrThrow("id");
+            int nameIndex = cursor.getColumnIndexOrThrow("name");
+            int mimeTypeIndex = cursor.getColumnIndexOrThrow("mimeType");
+            int textIndex = cursor.getColumnIndexOrThrow("text");
+            int previewIndex = cursor.getColumnIndexOrThrow("preview");
+            int truncatedIndex = cursor.getColumnIndexOrThrow("truncated");
+            int sourceIndex = cursor.getColumnIndexOrThrow("source");
+            int createdAtIndex = cursor.getColumnIndexOrThrow("createdAt");
+            int sizeBytesIndex = cursor.getColumnIndexOrThrow("sizeBytes");
+            int chatSessionIdIndex = cursor.getColumnIndexOrThrow("chatSessionId");
+            int projectIdIndex = cursor.getColumnIndexOrThrow("projectId");
+            while (cursor.moveToNext()) {
+                files.add(new FileAssetEntity(
+                        cursor.getString(idIndex),
+                        cursor.getString(nameIndex),
+                        cursor.getString(mimeTypeIndex),
+                        cursor.getString(textIndex),
+                        cursor.getString(previewIndex),
+                        cursor.getInt(truncatedIndex) != 0,
+                        cursor.getString(sourceIndex),
+                        cursor.getLong(createdAtIndex),
+                        cursor.getLong(sizeBytesIndex),
+                        cursor.isNull(chatSessionIdIndex) ? null : cursor.getString(chatSessionIdIndex),
+                        cursor.isNull(projectIdIndex) ? null : cursor.getString(projectIdIndex)));
+            }
+        } finally {
+            cursor.close();
+        }
+        return files;
+    }
+
+    /**
+     * Deletes one memory of a character (assistant). A memory id that belongs to another
+     * assistant deletes nothing; the result says whether a row went.
+     */
+    public final boolean deleteMemory(String characterId, String memoryId) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(characterId, "characterId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(memoryId, "memoryId");
+        return writable().delete("memories", "id = ? AND assistantId = ?", new Object[]{memoryId, characterId}) > 0;
+    }
+
+    /** Hands a menu action on to run now. */
+    public final void dispatch(ValueSupplier action) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
+        action.invoke();
+    }
+
+    /** The top bar's background: a horizontal gradient from startColor to endColor. */
+    public static r1.p_2 gradientBrush(long startColor, long endColor, Composer composer) {
+        List colors = java.util.Arrays.asList(new r1.t_2(startColor), new r1.t_2(endColor));
+        // Offsets pack x in the high 32 bits and y in the low ones; the end runs to infinite x.
+        long end = ((long) Float.floatToRawIntBits(Float.POSITIVE_INFINITY)) << 32;
+        return new r1.d0_2(colors, null, 0L, end);
+    }
+
+    /** The more menu's open flag, kept in snapshot state so the bar redraws when it flips. */
+    public static final class ExpandedState {
+        public final androidx.compose.runtime.MutableState state = androidx.compose.runtime.s_2.F(Boolean.FALSE);
+
+        /** Whether the menu is open. */
+        public final boolean A() {
+            return ((Boolean) this.state.getValue()).booleanValue();
+        }
+    }
+}
