@@ -1,0 +1,5 @@
+package a11y.gesture;
+
+/** An action the accessibility service is asked to perform. */
+public interface Action {
+}

@@ -1,0 +1,5 @@
+package a11y.gesture;
+
+/** The outcome of a command: its result, or a rejection. */
+public interface CommandOutcome {
+}

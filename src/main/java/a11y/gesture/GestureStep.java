@@ -1,0 +1,5 @@
+package a11y.gesture;
+
+/** One planned step of a gesture. */
+public interface GestureStep {
+}

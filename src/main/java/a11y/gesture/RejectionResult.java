@@ -1,0 +1,5 @@
+package a11y.gesture;
+
+/** A result that may carry a rejection. */
+public interface RejectionResult {
+}

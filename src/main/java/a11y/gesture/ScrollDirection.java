@@ -1,0 +1,5 @@
+package a11y.gesture;
+
+/** The direction of a scroll. */
+public enum ScrollDirection {
+}

@@ -1,0 +1,5 @@
+package a11y.gesture;
+
+/** The outcome of a scroll: done, or rejected. */
+public interface ScrollRejectionResult {
+}

@@ -1,0 +1,5 @@
+package a11y.gesture;
+
+/** What performing a tap returned. */
+public enum TapResult {
+}

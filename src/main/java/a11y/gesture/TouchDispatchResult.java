@@ -1,0 +1,5 @@
+package a11y.gesture;
+
+/** What dispatching a touch gesture returned. */
+public enum TouchDispatchResult {
+}

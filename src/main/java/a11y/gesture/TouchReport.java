@@ -1,0 +1,5 @@
+package a11y.gesture;
+
+/** What a touch status query returned. */
+public enum TouchReport {
+}
