@@ -126,6 +126,10 @@ public class CollectionUtils extends od.p_2 {
         return CollectionsKt.toLongArray(collection);
     }
 
+    public static long[] toLongArray(Object collection) {
+        return CollectionsKt.toLongArray((Collection) collection);
+    }
+
     // elements
 
     public static boolean contains(Iterable iterable, Object element) {
@@ -517,6 +521,10 @@ public class CollectionUtils extends od.p_2 {
 
     public static Map plus(Map map, Pair pair) {
         return MapsKt.plus(map, pair);
+    }
+
+    public static Map plus(Map map, Map other) {
+        return MapsKt.plus(map, other);
     }
 
     public static Map withEntry(Map map, Pair pair) {

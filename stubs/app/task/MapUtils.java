@@ -4,4 +4,9 @@ package app.task;
 public class MapUtils extends app.task.CollectionUtils {
     protected MapUtils() {
     }
+
+    /** copyOf(pairs): a list of key/value pairs as a map (Kotlin's toMap). */
+    public static java.util.Map copyOf(java.util.List pairs) {
+        return kotlin.collections.MapsKt.toMap((Iterable) pairs);
+    }
 }

@@ -11,23 +11,27 @@ public class a_2 {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    public static int e(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static IllegalStateException f(java.util.Iterator iterator) {
         return new IllegalStateException("Unexpected element: " + iterator.next());
     }
 
-    public static String h(Object value1, String text1, String text2, Object value2) {
+    public static String h(Object value1, Object text1, Object text2, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1).append(text1).append(text2).append(value2);
         return builder.toString();
     }
 
-    public static String k(Object value1, String text1, String text2) {
+    public static String k(Object value1, Object text1, Object text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String n(String text1, Object value1, String text2, Object value2) {
+    public static String n(Object text1, Object value1, Object text2, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2);
         return builder.toString();
@@ -41,7 +45,7 @@ public class a_2 {
         return result;
     }
 
-    public static String q(String text1, Object value1, String text2, StringBuilder builder, Object value2) {
+    public static String q(Object text1, Object value1, Object text2, StringBuilder builder, Object value2) {
         builder.append(value2).append(text1).append(value1).append(text2);
         return builder.toString();
     }
@@ -50,7 +54,7 @@ public class a_2 {
         return prefix + items + suffix;
     }
 
-    public static String s(StringBuilder builder, Object value1, String text1) {
+    public static String s(StringBuilder builder, Object value1, Object text1) {
         builder.append(value1).append(text1);
         return builder.toString();
     }

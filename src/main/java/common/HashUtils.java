@@ -7,7 +7,7 @@ public class HashUtils extends util.HashUtils {
     protected HashUtils() {
     }
 
-    public static String withSuffix(Object value1, String text1) {
+    public static String withSuffix(Object value1, Object text1) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1).append(text1);
         return builder.toString();

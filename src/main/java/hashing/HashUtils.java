@@ -6,9 +6,4 @@ package hashing;
 public class HashUtils extends util.HashUtils {
     protected HashUtils() {
     }
-
-    public static String appendAll(StringBuilder builder, String text1, Object value, String text2) {
-        builder.append(text1).append(value).append(text2);
-        return builder.toString();
-    }
 }

@@ -7,19 +7,19 @@ public class g {
     protected g() {
     }
 
-    public static String A(String text1, Object value1, String text2) {
+    public static String A(Object text1, Object value1, Object text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String d(String text1, Object value1) {
+    public static String d(Object text1, Object value1) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1);
         return builder.toString();
     }
 
-    public static String e(Object value1, String text1, Object value2) {
+    public static String e(Object value1, Object text1, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1).append(text1).append(value2);
         return builder.toString();
@@ -36,13 +36,13 @@ public class g {
         return builder.toString();
     }
 
-    public static StringBuilder k(Object value1, String text1, String text2, Object value2) {
+    public static StringBuilder k(Object value1, Object text1, Object text2, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2);
         return builder;
     }
 
-    public static StringBuilder m(String text1, Object value1, String text2, Object value2, String text3) {
+    public static StringBuilder m(Object text1, Object value1, Object text2, Object value2, Object text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
@@ -52,25 +52,25 @@ public class g {
         return k2.f0_2.w(modifier, prefix + id);
     }
 
-    public static String o(Object value1, String text1, String text2, String text3) {
+    public static String o(Object value1, Object text1, Object text2, Object text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(text3);
         return builder.toString();
     }
 
-    public static String p(String text1, Object value1) {
+    public static String p(Object text1, Object value1) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1);
         return builder.toString();
     }
 
-    public static String q(String text1, Object value1) {
+    public static String q(Object text1, Object value1) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String r(Object value1, Object value2, String text1, StringBuilder builder) {
+    public static String r(Object value1, Object value2, Object text1, StringBuilder builder) {
         builder.append(value2).append(text1).append(value1);
         return builder.toString();
     }

@@ -19,6 +19,10 @@ public class BooleanLabelAppender {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    public static int addListHash(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int addObjectHash(int hash, int multiplier, Object value) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
@@ -27,68 +31,68 @@ public class BooleanLabelAppender {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static String append(Object value1, String text1, String text2, StringBuilder builder, Object value2) {
+    public static String append(Object value1, Object text1, Object text2, StringBuilder builder, Object value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String append(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+    public static String append(StringBuilder builder, Object value1, Object text1, Object value2, Object text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendAndBuild(Object value1, String text1, StringBuilder builder) {
+    public static String appendAndBuild(Object value1, Object text1, StringBuilder builder) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String appendAndClose(Object value1, String text1, String text2, StringBuilder builder, Object value2) {
+    public static String appendAndClose(Object value1, Object text1, Object text2, StringBuilder builder, Object value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendAndClose(String text1, String text2, StringBuilder builder, Object value1, Object value2) {
+    public static String appendAndClose(Object text1, Object text2, StringBuilder builder, Object value1, Object value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendBoolLabel(Object value1, String text1, String text2, StringBuilder builder, Object value2) {
+    public static String appendBoolLabel(Object value1, Object text1, Object text2, StringBuilder builder, Object value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendBoolTail(Object value1, String text1, String text2, StringBuilder builder, Object value2) {
+    public static String appendBoolTail(Object value1, Object text1, Object text2, StringBuilder builder, Object value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendBoolean(Object value1, String text1, String text2, StringBuilder builder, Object value2) {
+    public static String appendBoolean(Object value1, Object text1, Object text2, StringBuilder builder, Object value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendBooleanLabel(Object value1, String text1, String text2, StringBuilder builder, Object value2) {
+    public static String appendBooleanLabel(Object value1, Object text1, Object text2, StringBuilder builder, Object value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static StringBuilder appendBooleanLabels(String text1, String text2, String text3, Object value1, Object value2) {
+    public static StringBuilder appendBooleanLabels(Object text1, Object text2, Object text3, Object value1, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static String appendBooleans(String text1, String text2, StringBuilder builder, Object value1, Object value2) {
+    public static String appendBooleans(Object text1, Object text2, StringBuilder builder, Object value1, Object value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendBooleansAndBuild(String text1, String text2, StringBuilder builder, Object value1, Object value2) {
+    public static String appendBooleansAndBuild(Object text1, Object text2, StringBuilder builder, Object value1, Object value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendBooleansAndClose(String text1, String text2, StringBuilder builder, Object value1, Object value2) {
+    public static String appendBooleansAndClose(Object text1, Object text2, StringBuilder builder, Object value1, Object value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
@@ -97,84 +101,84 @@ public class BooleanLabelAppender {
         return text + count + unit;
     }
 
-    public static String appendCountAndFlag(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+    public static String appendCountAndFlag(StringBuilder builder, Object value1, Object text1, Object value2, Object text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendEnd(Object value1, String text1, StringBuilder builder) {
+    public static String appendEnd(Object value1, Object text1, StringBuilder builder) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String appendFlag(Object value1, String text1, String text2, StringBuilder builder, Object value2) {
+    public static String appendFlag(Object value1, Object text1, Object text2, StringBuilder builder, Object value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendFlagPair(Object value1, String text1, String text2, StringBuilder builder, Object value2) {
+    public static String appendFlagPair(Object value1, Object text1, Object text2, StringBuilder builder, Object value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendFlags(String text1, String text2, Object value1, Object value2, Object value3) {
+    public static String appendFlags(Object text1, Object text2, Object value1, Object value2, Object value3) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1).append(value2).append(text1).append(value3).append(text2);
         return builder.toString();
     }
 
-    public static String appendHead(String text1, String text2, String text3, Object value1, Object value2) {
+    public static String appendHead(Object text1, Object text2, Object text3, Object value1, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder.toString();
     }
 
-    public static String appendIntAndBool(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+    public static String appendIntAndBool(StringBuilder builder, Object value1, Object text1, Object value2, Object text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendIntAndBoolean(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+    public static String appendIntAndBoolean(StringBuilder builder, Object value1, Object text1, Object value2, Object text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendIntAndBuild(Object value1, String text1, StringBuilder builder) {
+    public static String appendIntAndBuild(Object value1, Object text1, StringBuilder builder) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String appendIntAndClose(Object value1, String text1, StringBuilder builder) {
+    public static String appendIntAndClose(Object value1, Object text1, StringBuilder builder) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String appendIntAndFinish(Object value1, String text1, StringBuilder builder) {
+    public static String appendIntAndFinish(Object value1, Object text1, StringBuilder builder) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String appendIntClose(Object value1, String text1, StringBuilder builder) {
+    public static String appendIntClose(Object value1, Object text1, StringBuilder builder) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String appendIntLabel(Object value1, String text1, StringBuilder builder) {
+    public static String appendIntLabel(Object value1, Object text1, StringBuilder builder) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String appendIntTail(Object value1, String text1, StringBuilder builder) {
+    public static String appendIntTail(Object value1, Object text1, StringBuilder builder) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String appendIntThenBoolean(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+    public static String appendIntThenBoolean(StringBuilder builder, Object value1, Object text1, Object value2, Object text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendIntValue(Object value1, String text1, StringBuilder builder) {
+    public static String appendIntValue(Object value1, Object text1, StringBuilder builder) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
@@ -183,82 +187,82 @@ public class BooleanLabelAppender {
         return text + count + unit;
     }
 
-    public static String appendLabeled(Object value1, String text1, String text2, StringBuilder builder, Object value2) {
+    public static String appendLabeled(Object value1, Object text1, Object text2, StringBuilder builder, Object value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendLast(Object value1, String text1, String text2, StringBuilder builder, Object value2) {
+    public static String appendLast(Object value1, Object text1, Object text2, StringBuilder builder, Object value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendNumberAndFlag(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+    public static String appendNumberAndFlag(StringBuilder builder, Object value1, Object text1, Object value2, Object text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendStringAndBoolean(Object value1, String text1, String text2, StringBuilder builder, Object value2) {
+    public static String appendStringAndBoolean(Object value1, Object text1, Object text2, StringBuilder builder, Object value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendStringBoolean(Object value1, String text1, String text2, StringBuilder builder, Object value2) {
+    public static String appendStringBoolean(Object value1, Object text1, Object text2, StringBuilder builder, Object value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendStringThenBool(Object value1, String text1, String text2, StringBuilder builder, Object value2) {
+    public static String appendStringThenBool(Object value1, Object text1, Object text2, StringBuilder builder, Object value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendStringThenBoolean(Object value1, String text1, String text2, StringBuilder builder, Object value2) {
+    public static String appendStringThenBoolean(Object value1, Object text1, Object text2, StringBuilder builder, Object value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendSuffix(Object value1, String text1, StringBuilder builder) {
+    public static String appendSuffix(Object value1, Object text1, StringBuilder builder) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String appendTitleAndFlag(Object value1, String text1, String text2, StringBuilder builder, Object value2) {
+    public static String appendTitleAndFlag(Object value1, Object text1, Object text2, StringBuilder builder, Object value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendToString(Object value1, String text1, StringBuilder builder) {
+    public static String appendToString(Object value1, Object text1, StringBuilder builder) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String appendTwoBooleans(String text1, String text2, StringBuilder builder, Object value1, Object value2) {
+    public static String appendTwoBooleans(Object text1, Object text2, StringBuilder builder, Object value1, Object value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendValueAndBoolean(Object value1, String text1, String text2, StringBuilder builder, Object value2) {
+    public static String appendValueAndBoolean(Object value1, Object text1, Object text2, StringBuilder builder, Object value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendValueAndFlag(Object value1, String text1, String text2, StringBuilder builder, Object value2) {
+    public static String appendValueAndFlag(Object value1, Object text1, Object text2, StringBuilder builder, Object value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendWithBoolean(Object value1, String text1, String text2, StringBuilder builder, Object value2) {
+    public static String appendWithBoolean(Object value1, Object text1, Object text2, StringBuilder builder, Object value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendWithFlag(Object value1, String text1, String text2, StringBuilder builder, Object value2) {
+    public static String appendWithFlag(Object value1, Object text1, Object text2, StringBuilder builder, Object value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendWithLabels(Object value1, String text1, String text2, StringBuilder builder, Object value2) {
+    public static String appendWithLabels(Object value1, Object text1, Object text2, StringBuilder builder, Object value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
@@ -267,13 +271,17 @@ public class BooleanLabelAppender {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static StringBuilder begin(String text1, String text2, String text3, Object value1, Object value2) {
+    public static int b(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static StringBuilder begin(Object text1, Object text2, Object text3, Object value1, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder beginLabels(String text1, String text2, String text3, Object value1, Object value2) {
+    public static StringBuilder beginLabels(Object text1, Object text2, Object text3, Object value1, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
@@ -284,19 +292,23 @@ public class BooleanLabelAppender {
         return builder.toString();
     }
 
-    public static StringBuilder build(String text1, String text2, String text3, Object value1, Object value2) {
+    public static StringBuilder build(Object text1, Object text2, Object text3, Object value1, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder builderWithBooleans(String text1, String text2, String text3, Object value1, Object value2) {
+    public static StringBuilder builderWithBooleans(Object text1, Object text2, Object text3, Object value1, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
     public static int combine(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int combine(Object value, int hash, int multiplier) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
@@ -312,7 +324,15 @@ public class BooleanLabelAppender {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    public static int combineList(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int combineListHash(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int combineListHash(Object value, int hash, int multiplier) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
@@ -320,7 +340,15 @@ public class BooleanLabelAppender {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    public static int combineObject(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int combineWithList(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int combineWithList(Object value, int hash, int multiplier) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
@@ -335,58 +363,58 @@ public class BooleanLabelAppender {
         return pattern.matcher(input).find();
     }
 
-    public static String findsPattern(String text1, String text2, Object value1) {
+    public static String findsPattern(Object text1, Object text2, Object value1) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(text2).append(value1);
         return builder.toString();
     }
 
-    public static String finish(Object value1, String text1, StringBuilder builder) {
+    public static String finish(Object value1, Object text1, StringBuilder builder) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String finish(Object value1, String text1, String text2, StringBuilder builder, Object value2) {
+    public static String finish(Object value1, Object text1, Object text2, StringBuilder builder, Object value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String finishBooleans(String text1, String text2, StringBuilder builder, Object value1, Object value2) {
+    public static String finishBooleans(Object text1, Object text2, StringBuilder builder, Object value1, Object value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String finishValueAndBoolean(Object value1, String text1, String text2, StringBuilder builder, Object value2) {
+    public static String finishValueAndBoolean(Object value1, Object text1, Object text2, StringBuilder builder, Object value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String finishWithBoolean(Object value1, String text1, String text2, StringBuilder builder, Object value2) {
+    public static String finishWithBoolean(Object value1, Object text1, Object text2, StringBuilder builder, Object value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String finishWithBooleans(String text1, String text2, StringBuilder builder, Object value1, Object value2) {
+    public static String finishWithBooleans(Object text1, Object text2, StringBuilder builder, Object value1, Object value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String finishWithFlags(String text1, String text2, StringBuilder builder, Object value1, Object value2) {
+    public static String finishWithFlags(Object text1, Object text2, StringBuilder builder, Object value1, Object value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String finishWithInt(Object value1, String text1, StringBuilder builder) {
+    public static String finishWithInt(Object value1, Object text1, StringBuilder builder) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String finishWithStringAndBoolean(Object value1, String text1, String text2, StringBuilder builder, Object value2) {
+    public static String finishWithStringAndBoolean(Object value1, Object text1, Object text2, StringBuilder builder, Object value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String g(Object value1, String text1, StringBuilder builder) {
+    public static String g(Object value1, Object text1, StringBuilder builder) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
@@ -395,7 +423,15 @@ public class BooleanLabelAppender {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    public static int hashAddList(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int hashCodeObject(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int hashCodeObject(int hash, int multiplier, Object value) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
@@ -403,7 +439,15 @@ public class BooleanLabelAppender {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    public static int hashCollection(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int hashCombineList(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int hashCombineList(Object value, int hash, int multiplier) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
@@ -411,11 +455,23 @@ public class BooleanLabelAppender {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    public static int hashCombineObject(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int hashFile(Object value, int hash, int multiplier) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    public static int hashFile(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int hashList(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int hashList(Object value, int hash, int multiplier) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
@@ -431,7 +487,15 @@ public class BooleanLabelAppender {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    public static int hashWith(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int hashWithList(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int hashWithList(Object value, int hash, int multiplier) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
@@ -443,13 +507,17 @@ public class BooleanLabelAppender {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static StringBuilder labelTwoBooleans(String text1, String text2, String text3, Object value1, Object value2) {
+    public static StringBuilder labelTwoBooleans(Object text1, Object text2, Object text3, Object value1, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
     public static int listHash(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int listHash(Object value, int hash, int multiplier) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
@@ -460,7 +528,7 @@ public class BooleanLabelAppender {
         return lower;
     }
 
-    public static StringBuilder m(String text1, String text2, String text3, Object value1, Object value2) {
+    public static StringBuilder m(Object text1, Object text2, Object text3, Object value1, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
@@ -472,7 +540,7 @@ public class BooleanLabelAppender {
         return pattern.matcher(input).matches();
     }
 
-    public static String matchesPattern(String text1, String text2, Object value1) {
+    public static String matchesPattern(Object text1, Object text2, Object value1) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(text2).append(value1);
         return builder.toString();
@@ -482,7 +550,15 @@ public class BooleanLabelAppender {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    public static int mixFile(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int mixHash(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int mixHash(Object value, int hash, int multiplier) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
@@ -490,7 +566,15 @@ public class BooleanLabelAppender {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    public static int mixList(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int mixListHash(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int mixListHash(Object value, int hash, int multiplier) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
@@ -498,16 +582,24 @@ public class BooleanLabelAppender {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    public static int mixObject(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int mixObjectHash(int hash, int multiplier, Object value) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static String n(Object value1, String text1, String text2, StringBuilder builder, Object value2) {
+    public static int mixObjectHash(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static String n(Object value1, Object text1, Object text2, StringBuilder builder, Object value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static StringBuilder newBoolBuilder(String text1, String text2, String text3, Object value1, Object value2) {
+    public static StringBuilder newBoolBuilder(Object text1, Object text2, Object text3, Object value1, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
@@ -523,19 +615,19 @@ public class BooleanLabelAppender {
         return kotlin.io.FilesKt.resolve(dir, relative);
     }
 
-    public static StringBuilder startBooleans(String text1, String text2, String text3, Object value1, Object value2) {
+    public static StringBuilder startBooleans(Object text1, Object text2, Object text3, Object value1, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder startBuilder(String text1, String text2, String text3, Object value1, Object value2) {
+    public static StringBuilder startBuilder(Object text1, Object text2, Object text3, Object value1, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder startWithBooleans(String text1, String text2, String text3, Object value1, Object value2) {
+    public static StringBuilder startWithBooleans(Object text1, Object text2, Object text3, Object value1, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;

@@ -15,13 +15,17 @@ public class i_2 {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static String f(Object value1, Object value2, String text1) {
+    public static int a(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static String f(Object value1, Object value2, Object text1) {
         StringBuilder builder = new StringBuilder();
         builder.append(value2).append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String g(Object value1, String text1, String text2, StringBuilder builder) {
+    public static String g(Object value1, Object text1, Object text2, StringBuilder builder) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
@@ -32,7 +36,7 @@ public class i_2 {
         return id;
     }
 
-    public static StringBuilder k(Object value1, String text1, Object value2, String text2) {
+    public static StringBuilder k(Object value1, Object text1, Object value2, Object text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value2).append(text2).append(value1);
         return builder;
@@ -53,7 +57,7 @@ public class i_2 {
         }
     }
 
-    public static String o(Object value1, String text1, Object value2, StringBuilder builder) {
+    public static String o(Object value1, Object text1, Object value2, StringBuilder builder) {
         builder.append(value1).append(text1).append(value2);
         return builder.toString();
     }
@@ -62,22 +66,22 @@ public class i_2 {
         builder.append(list).append(label1).append(value).append(label2);
     }
 
-    public static String s(String text1, Object value1, String text2, StringBuilder builder, Object value2) {
+    public static String s(Object text1, Object value1, Object text2, StringBuilder builder, Object value2) {
         builder.append(text1).append(value1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String t(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+    public static String t(StringBuilder builder, Object value1, Object text1, Object value2, Object text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String v(StringBuilder builder, String text1, Object value1, String text2) {
+    public static String v(StringBuilder builder, Object text1, Object value1, Object text2) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String w(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+    public static String w(StringBuilder builder, Object value1, Object text1, Object value2, Object text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }

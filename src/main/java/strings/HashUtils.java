@@ -6,4 +6,16 @@ package strings;
 public class HashUtils extends util.HashUtils {
     protected HashUtils() {
     }
+
+    public static String concat(Object text1, Object value1, Object text2, Object value2, Object text3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder.toString();
+    }
+
+    public static String format(Object value1, Object value2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(value1).append(value2);
+        return builder.toString();
+    }
 }

@@ -6,4 +6,10 @@ package strings;
 public class StringConcat extends app.strings.StringConcat {
     protected StringConcat() {
     }
+
+    public static String concat(Object text1, Object text2, Object text3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(text2).append(text3);
+        return builder.toString();
+    }
 }

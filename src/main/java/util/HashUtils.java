@@ -7,12 +7,12 @@ public class HashUtils {
     protected HashUtils() {
     }
 
-    public static String A(StringBuilder builder, Object value1, String text1, Object value2) {
+    public static String A(StringBuilder builder, Object value1, Object text1, Object value2) {
         builder.append(value1).append(text1).append(value2);
         return builder.toString();
     }
 
-    public static String B(StringBuilder builder, String text1, Object value1, String text2) {
+    public static String B(StringBuilder builder, Object text1, Object value1, Object text2) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
@@ -25,12 +25,24 @@ public class HashUtils {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    public static int a(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int accumulate(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int accumulate(Object value, int hash, int multiplier) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
     public static int addBoolean(int hash, int multiplier, boolean value) {
         return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static int addBoolean(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
     public static int addBoolean(int hash, int multiplier, Object value) {
@@ -39,6 +51,10 @@ public class HashUtils {
 
     public static int addBooleanHash(int hash, int multiplier, boolean value) {
         return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static int addBooleanHash(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
     public static int addBooleanHash(int hash, int multiplier, Object value) {
@@ -65,6 +81,10 @@ public class HashUtils {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    public static int addLong(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int addLongHash(long value, int hash, int multiplier) {
         return (hash + Long.hashCode(value)) * multiplier;
     }
@@ -73,7 +93,15 @@ public class HashUtils {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    public static int addLongHash(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int addString(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int addString(Object value, int hash, int multiplier) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
@@ -81,183 +109,191 @@ public class HashUtils {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    public static int addStringHash(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static void addStringMessage(String first, String value, String last, java.util.List messages) {
         messages.add(first + value + last);
     }
 
-    public static String append(Object value1, String text1) {
+    public static String append(Object value1, Object text1) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String appendAll(StringBuilder builder, String text1, Object value1, String text2) {
+    public static String appendAll(StringBuilder builder, Object text1, Object value1, Object text2) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String appendAndBuild(Object value1, String text1, StringBuilder builder) {
+    public static void appendAll(StringBuilder builder, String text1, Object value, String text2) {
+        builder.append(text1).append(value).append(text2);
+    }
+
+    public static String appendAndBuild(Object value1, Object text1, StringBuilder builder) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String appendAndBuild(StringBuilder builder, String text1, Object value1, String text2) {
+    public static String appendAndBuild(StringBuilder builder, Object text1, Object value1, Object text2) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String appendAndClose(StringBuilder builder, String text1, Object value1, String text2) {
+    public static String appendAndClose(StringBuilder builder, Object text1, Object value1, Object text2) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String appendAndFinish(StringBuilder builder, String text1, Object value1, String text2) {
+    public static String appendAndFinish(StringBuilder builder, Object text1, Object value1, Object text2) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String appendCounts(Object value1, String text1, String text2, String text3, Object value2) {
+    public static String appendCounts(Object value1, Object text1, Object text2, Object text3, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder.toString();
     }
 
-    public static String appendField(StringBuilder builder, String text1, Object value1, String text2) {
+    public static String appendField(StringBuilder builder, Object text1, Object value1, Object text2) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String appendFieldAndBuild(StringBuilder builder, String text1, Object value1, String text2) {
+    public static String appendFieldAndBuild(StringBuilder builder, Object text1, Object value1, Object text2) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String appendFields(StringBuilder builder, Object value1, Object value2, String text1, String text2) {
+    public static String appendFields(StringBuilder builder, Object value1, Object value2, Object text1, Object text2) {
         builder.append(value2).append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String appendIntAndLong(StringBuilder builder, Object value1, String text1, Object value2) {
+    public static String appendIntAndLong(StringBuilder builder, Object value1, Object text1, Object value2) {
         builder.append(value1).append(text1).append(value2);
         return builder.toString();
     }
 
-    public static String appendIntLong(StringBuilder builder, Object value1, String text1, Object value2) {
+    public static String appendIntLong(StringBuilder builder, Object value1, Object text1, Object value2) {
         builder.append(value1).append(text1).append(value2);
         return builder.toString();
     }
 
-    public static String appendIntThenLong(StringBuilder builder, Object value1, String text1, Object value2) {
+    public static String appendIntThenLong(StringBuilder builder, Object value1, Object text1, Object value2) {
         builder.append(value1).append(text1).append(value2);
         return builder.toString();
     }
 
-    public static String appendLong(Object value1, String text1, StringBuilder builder) {
+    public static String appendLong(Object value1, Object text1, StringBuilder builder) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String appendLongAndBuild(Object value1, String text1, StringBuilder builder) {
+    public static String appendLongAndBuild(Object value1, Object text1, StringBuilder builder) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String appendLongAndClose(Object value1, String text1, StringBuilder builder) {
+    public static String appendLongAndClose(Object value1, Object text1, StringBuilder builder) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String appendLongAndFinish(Object value1, String text1, StringBuilder builder) {
+    public static String appendLongAndFinish(Object value1, Object text1, StringBuilder builder) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String appendLongAndInt(StringBuilder builder, Object value1, String text1, Object value2) {
+    public static String appendLongAndInt(StringBuilder builder, Object value1, Object text1, Object value2) {
         builder.append(value1).append(text1).append(value2);
         return builder.toString();
     }
 
-    public static String appendLongAndValue(StringBuilder builder, Object value1, String text1, Object value2) {
+    public static String appendLongAndValue(StringBuilder builder, Object value1, Object text1, Object value2) {
         builder.append(value1).append(text1).append(value2);
         return builder.toString();
     }
 
-    public static String appendLongClose(Object value1, String text1, StringBuilder builder) {
+    public static String appendLongClose(Object value1, Object text1, StringBuilder builder) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String appendLongEnd(Object value1, String text1, StringBuilder builder) {
+    public static String appendLongEnd(Object value1, Object text1, StringBuilder builder) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String appendLongField(StringBuilder builder, Object value1, String text1, Object value2) {
+    public static String appendLongField(StringBuilder builder, Object value1, Object text1, Object value2) {
         builder.append(value1).append(text1).append(value2);
         return builder.toString();
     }
 
-    public static String appendLongFields(StringBuilder builder, Object value1, String text1, Object value2) {
+    public static String appendLongFields(StringBuilder builder, Object value1, Object text1, Object value2) {
         builder.append(value1).append(text1).append(value2);
         return builder.toString();
     }
 
-    public static String appendLongPair(StringBuilder builder, Object value1, String text1, Object value2) {
+    public static String appendLongPair(StringBuilder builder, Object value1, Object text1, Object value2) {
         builder.append(value1).append(text1).append(value2);
         return builder.toString();
     }
 
-    public static String appendLongSuffix(Object value1, String text1, StringBuilder builder) {
+    public static String appendLongSuffix(Object value1, Object text1, StringBuilder builder) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String appendLongThen(Object value1, String text1, StringBuilder builder) {
+    public static String appendLongThen(Object value1, Object text1, StringBuilder builder) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String appendLongThenInt(StringBuilder builder, Object value1, String text1, Object value2) {
+    public static String appendLongThenInt(StringBuilder builder, Object value1, Object text1, Object value2) {
         builder.append(value1).append(text1).append(value2);
         return builder.toString();
     }
 
-    public static String appendLongThenValue(StringBuilder builder, Object value1, String text1, Object value2) {
+    public static String appendLongThenValue(StringBuilder builder, Object value1, Object text1, Object value2) {
         builder.append(value1).append(text1).append(value2);
         return builder.toString();
     }
 
-    public static String appendLongToString(Object value1, String text1, StringBuilder builder) {
+    public static String appendLongToString(Object value1, Object text1, StringBuilder builder) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String appendLongWithLabeledValue(StringBuilder builder, Object value1, String text1, Object value2) {
+    public static String appendLongWithLabeledValue(StringBuilder builder, Object value1, Object text1, Object value2) {
         builder.append(value1).append(text1).append(value2);
         return builder.toString();
     }
 
-    public static String appendLongWithSuffix(Object value1, String text1, StringBuilder builder) {
+    public static String appendLongWithSuffix(Object value1, Object text1, StringBuilder builder) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String appendLongs(StringBuilder builder, Object value1, String text1, Object value2) {
+    public static String appendLongs(StringBuilder builder, Object value1, Object text1, Object value2) {
         builder.append(value1).append(text1).append(value2);
         return builder.toString();
     }
 
-    public static String appendPair(StringBuilder builder, String text1, Object value1, String text2) {
+    public static String appendPair(StringBuilder builder, Object text1, Object value1, Object text2) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String appendPairAndFinish(StringBuilder builder, String text1, Object value1, String text2) {
+    public static String appendPairAndFinish(StringBuilder builder, Object text1, Object value1, Object text2) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String appendPairClose(StringBuilder builder, String text1, Object value1, String text2) {
+    public static String appendPairClose(StringBuilder builder, Object text1, Object value1, Object text2) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
@@ -266,37 +302,37 @@ public class HashUtils {
         messages.add(first + value + last);
     }
 
-    public static String appendStringAndBuild(StringBuilder builder, String text1, Object value1, String text2) {
+    public static String appendStringAndBuild(StringBuilder builder, Object text1, Object value1, Object text2) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String appendStringAndFinish(StringBuilder builder, String text1, Object value1, String text2) {
+    public static String appendStringAndFinish(StringBuilder builder, Object text1, Object value1, Object text2) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String appendStringField(StringBuilder builder, String text1, Object value1, String text2) {
+    public static String appendStringField(StringBuilder builder, Object text1, Object value1, Object text2) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String appendStringLabel(StringBuilder builder, String text1, Object value1, String text2) {
+    public static String appendStringLabel(StringBuilder builder, Object text1, Object value1, Object text2) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String appendStringPart(StringBuilder builder, String text1, Object value1, String text2) {
+    public static String appendStringPart(StringBuilder builder, Object text1, Object value1, Object text2) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String appendStrings(StringBuilder builder, String text1, Object value1, String text2) {
+    public static String appendStrings(StringBuilder builder, Object text1, Object value1, Object text2) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String appendStringsAndBuild(StringBuilder builder, String text1, Object value1, String text2) {
+    public static String appendStringsAndBuild(StringBuilder builder, Object text1, Object value1, Object text2) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
@@ -307,62 +343,62 @@ public class HashUtils {
         return builder.toString();
     }
 
-    public static String appendTail(StringBuilder builder, String text1, Object value1, String text2) {
+    public static String appendTail(StringBuilder builder, Object text1, Object value1, Object text2) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String appendThree(StringBuilder builder, String text1, Object value1, String text2) {
+    public static String appendThree(StringBuilder builder, Object text1, Object value1, Object text2) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String appendTo(StringBuilder builder, String text1, Object value1, String text2) {
+    public static String appendTo(StringBuilder builder, Object text1, Object value1, Object text2) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String appendToString(StringBuilder builder, String text1, Object value1, String text2) {
+    public static String appendToString(StringBuilder builder, Object text1, Object value1, Object text2) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String appendValues(StringBuilder builder, Object value1, String text1, Object value2) {
+    public static String appendValues(StringBuilder builder, Object value1, Object text1, Object value2) {
         builder.append(value1).append(text1).append(value2);
         return builder.toString();
     }
 
-    public static StringBuilder beginBuilder(String text1, Object value1, String text2, Object value2, String text3) {
+    public static StringBuilder beginBuilder(Object text1, Object value1, Object text2, Object value2, Object text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder beginDescription(String text1, Object value1, String text2, Object value2, String text3) {
+    public static StringBuilder beginDescription(Object text1, Object value1, Object text2, Object value2, Object text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder beginProfileString(Object value1, String text1, String text2, String text3, Object value2) {
+    public static StringBuilder beginProfileString(Object value1, Object text1, Object text2, Object text3, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder beginRecordString(String text1, Object value1, String text2, Object value2, String text3) {
+    public static StringBuilder beginRecordString(Object text1, Object value1, Object text2, Object value2, Object text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder beginToString(String text1, Object value1, String text2, Object value2, String text3) {
+    public static StringBuilder beginToString(Object text1, Object value1, Object text2, Object value2, Object text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder beginWithInts(Object value1, String text1, String text2, String text3, Object value2) {
+    public static StringBuilder beginWithInts(Object value1, Object text1, Object text2, Object text3, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
@@ -372,113 +408,117 @@ public class HashUtils {
         return (hash + Boolean.hashCode(value)) * multiplier;
     }
 
+    public static int booleanHash(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int booleanHash(int hash, int multiplier, Object value) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static StringBuilder buildFields(String text1, Object value1, String text2, Object value2, String text3) {
+    public static StringBuilder buildFields(Object text1, Object value1, Object text2, Object value2, Object text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder buildHeader(String text1, Object value1, String text2, Object value2, String text3) {
+    public static StringBuilder buildHeader(Object text1, Object value1, Object text2, Object value2, Object text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder buildLabeledBuilder(String text1, Object value1, String text2, Object value2, String text3) {
+    public static StringBuilder buildLabeledBuilder(Object text1, Object value1, Object text2, Object value2, Object text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder buildMessage(String text1, Object value1, String text2, Object value2, String text3) {
+    public static StringBuilder buildMessage(Object text1, Object value1, Object text2, Object value2, Object text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder buildPrefix(String text1, Object value1, String text2, Object value2, String text3) {
+    public static StringBuilder buildPrefix(Object text1, Object value1, Object text2, Object value2, Object text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder buildString(String text1, Object value1, String text2, Object value2, String text3) {
+    public static StringBuilder buildString(Object text1, Object value1, Object text2, Object value2, Object text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder buildTagged(String text1, Object value1, String text2, Object value2, String text3) {
+    public static StringBuilder buildTagged(Object text1, Object value1, Object text2, Object value2, Object text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder buildTwoInts(Object value1, String text1, String text2, String text3, Object value2) {
+    public static StringBuilder buildTwoInts(Object value1, Object text1, Object text2, Object text3, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder builder(String text1, Object value1, String text2, Object value2, String text3) {
+    public static StringBuilder builder(Object text1, Object value1, Object text2, Object value2, Object text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder builderFromInts(Object value1, String text1, String text2, String text3, Object value2) {
+    public static StringBuilder builderFromInts(Object value1, Object text1, Object text2, Object text3, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder builderFromStrings(String text1, Object value1, String text2, Object value2, String text3) {
+    public static StringBuilder builderFromStrings(Object text1, Object value1, Object text2, Object value2, Object text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder builderOf(String text1, Object value1, String text2, Object value2, String text3) {
+    public static StringBuilder builderOf(Object text1, Object value1, Object text2, Object value2, Object text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder builderOfInts(Object value1, String text1, String text2, String text3, Object value2) {
+    public static StringBuilder builderOfInts(Object value1, Object text1, Object text2, Object text3, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder builderOfStrings(String text1, Object value1, String text2, Object value2, String text3) {
+    public static StringBuilder builderOfStrings(Object text1, Object value1, Object text2, Object value2, Object text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder builderWithInts(Object value1, String text1, String text2, String text3, Object value2) {
+    public static StringBuilder builderWithInts(Object value1, Object text1, Object text2, Object text3, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder builderWithStrings(String text1, Object value1, String text2, Object value2, String text3) {
+    public static StringBuilder builderWithStrings(Object text1, Object value1, Object text2, Object value2, Object text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static String childPath(Object value1, String text1) {
+    public static String childPath(Object value1, Object text1) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String closeWithLong(Object value1, String text1, StringBuilder builder) {
+    public static String closeWithLong(Object value1, Object text1, StringBuilder builder) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
@@ -491,6 +531,10 @@ public class HashUtils {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    public static int combine(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int combine(int hash, int multiplier, boolean value) {
         return (hash + Boolean.hashCode(value)) * multiplier;
     }
@@ -499,12 +543,12 @@ public class HashUtils {
         return (hash + Long.hashCode(value)) * multiplier;
     }
 
-    public static int combine(Object value, int hash, int multiplier) {
-        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
-    }
-
     public static int combineBoolean(int hash, int multiplier, boolean value) {
         return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static int combineBoolean(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
     public static int combineBoolean(int hash, int multiplier, Object value) {
@@ -515,12 +559,20 @@ public class HashUtils {
         return (hash + Boolean.hashCode(value)) * multiplier;
     }
 
+    public static int combineBooleanHash(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int combineBooleanHash(int hash, int multiplier, Object value) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
     public static int combineFlag(int hash, int multiplier, boolean value) {
         return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static int combineFlag(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
     public static int combineFlag(int hash, int multiplier, Object value) {
@@ -535,7 +587,15 @@ public class HashUtils {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    public static int combineFloat(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int combineHash(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int combineHash(Object value, int hash, int multiplier) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
@@ -551,6 +611,10 @@ public class HashUtils {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    public static int combineLong(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int combineLongHash(long value, int hash, int multiplier) {
         return (hash + Long.hashCode(value)) * multiplier;
     }
@@ -559,7 +623,15 @@ public class HashUtils {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    public static int combineLongHash(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int combineObject(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int combineObject(Object value, int hash, int multiplier) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
@@ -567,7 +639,15 @@ public class HashUtils {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    public static int combineObjectHash(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int combineString(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int combineString(Object value, int hash, int multiplier) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
@@ -575,7 +655,15 @@ public class HashUtils {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    public static int combineStringHash(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int combineValue(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int combineValue(int hash, int multiplier, Object value) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
@@ -583,79 +671,65 @@ public class HashUtils {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static String concat(Object value1, String text1) {
+    public static int combineWithString(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static String concat(Object value1, Object text1) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String concat(Object value1, Object value2) {
-        StringBuilder builder = new StringBuilder();
-        builder.append(value1).append(value2);
-        return builder.toString();
-    }
-
-    public static String concat(Object value1, Object value2, String text1, Object value3) {
+    public static String concat(Object value1, Object value2, Object text1, Object value3) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1).append(value2).append(text1).append(value3);
         return builder.toString();
     }
 
-    public static String concat(Object value1, String text1, Object value2, String text2, Object value3) {
+    public static String concat(Object value1, Object text1, Object value2, Object text2, Object value3) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1).append(text1).append(value2).append(text2).append(value3);
         return builder.toString();
     }
 
-    public static String concat(String text1, Object value1, String text2, Object value2, String text3) {
-        StringBuilder builder = new StringBuilder();
-        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
-        return builder.toString();
-    }
-
-    public static StringBuilder concatBuilder(String text1, Object value1, String text2, Object value2, String text3) {
+    public static StringBuilder concatBuilder(Object text1, Object value1, Object text2, Object value2, Object text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder concatFields(String text1, Object value1, String text2, Object value2, String text3) {
+    public static StringBuilder concatFields(Object text1, Object value1, Object text2, Object value2, Object text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static String concatFive(Object value1, String text1, Object value2, String text2, Object value3) {
+    public static String concatFive(Object value1, Object text1, Object value2, Object text2, Object value3) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1).append(text1).append(value2).append(text2).append(value3);
         return builder.toString();
     }
 
-    public static String concatFive(String text1, Object value1, String text2, Object value2, String text3) {
-        StringBuilder builder = new StringBuilder();
-        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
-        return builder.toString();
-    }
-
-    public static StringBuilder concatFiveParts(String text1, Object value1, String text2, Object value2, String text3) {
+    public static StringBuilder concatFiveParts(Object text1, Object value1, Object text2, Object value2, Object text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder concatLabeled(String text1, Object value1, String text2, Object value2, String text3) {
+    public static StringBuilder concatLabeled(Object text1, Object value1, Object text2, Object value2, Object text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder concatToBuilder(String text1, Object value1, String text2, Object value2, String text3) {
+    public static StringBuilder concatToBuilder(Object text1, Object value1, Object text2, Object value2, Object text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static String concatToString(StringBuilder builder, String text1, Object value1, String text2) {
+    public static String concatToString(StringBuilder builder, Object text1, Object value1, Object text2) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
@@ -664,7 +738,7 @@ public class HashUtils {
         return prefix + items + suffix;
     }
 
-    public static String concatWithSuffix(Object value1, String text1) {
+    public static String concatWithSuffix(Object value1, Object text1) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1).append(text1);
         return builder.toString();
@@ -674,8 +748,16 @@ public class HashUtils {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    public static int d(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int e(int hash, int multiplier, boolean value) {
         return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static int e(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
     public static int e(int hash, int multiplier, Object value) {
@@ -686,12 +768,12 @@ public class HashUtils {
         return prefix + items + suffix;
     }
 
-    public static String endDescription(Object value1, String text1, StringBuilder builder) {
+    public static String endDescription(Object value1, Object text1, StringBuilder builder) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String endWithLong(Object value1, String text1, StringBuilder builder) {
+    public static String endWithLong(Object value1, Object text1, StringBuilder builder) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
@@ -704,60 +786,58 @@ public class HashUtils {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static String finish(Object value1, String text1, StringBuilder builder) {
+    public static int f(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static String finish(Object value1, Object text1, StringBuilder builder) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String finish(StringBuilder builder, String text1, Object value1, String text2) {
+    public static String finish(StringBuilder builder, Object text1, Object value1, Object text2) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String finishBuilder(StringBuilder builder, String text1, Object value1, String text2) {
+    public static String finishBuilder(StringBuilder builder, Object text1, Object value1, Object text2) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String finishLong(Object value1, String text1, StringBuilder builder) {
+    public static String finishLong(Object value1, Object text1, StringBuilder builder) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String finishWith(Object value1, String text1, StringBuilder builder) {
+    public static String finishWith(Object value1, Object text1, StringBuilder builder) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String finishWith(StringBuilder builder, String text1, Object value1, String text2) {
+    public static String finishWith(StringBuilder builder, Object text1, Object value1, Object text2) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String finishWithLong(Object value1, String text1, StringBuilder builder) {
+    public static String finishWithLong(Object value1, Object text1, StringBuilder builder) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String finishWithString(StringBuilder builder, String text1, Object value1, String text2) {
+    public static String finishWithString(StringBuilder builder, Object text1, Object value1, Object text2) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String finishWithStringAndInt(StringBuilder builder, Object value1, Object value2, String text1, String text2) {
+    public static String finishWithStringAndInt(StringBuilder builder, Object value1, Object value2, Object text1, Object text2) {
         builder.append(value2).append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String format(Object value1, String text1) {
+    public static String format(Object value1, Object text1) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1).append(text1);
-        return builder.toString();
-    }
-
-    public static String format(Object value1, Object value2) {
-        StringBuilder builder = new StringBuilder();
-        builder.append(value1).append(value2);
         return builder.toString();
     }
 
@@ -765,13 +845,13 @@ public class HashUtils {
         return prefix + items + suffix;
     }
 
-    public static String formatCount(Object value1, String text1, String text2, String text3, Object value2) {
+    public static String formatCount(Object value1, Object text1, Object text2, Object text3, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder.toString();
     }
 
-    public static StringBuilder formatIntFields(Object value1, String text1, String text2, String text3, Object value2) {
+    public static StringBuilder formatIntFields(Object value1, Object text1, Object text2, Object text3, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
@@ -785,6 +865,22 @@ public class HashUtils {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    public static int g(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int hashAddBoolean(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static int hashAddBoolean(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int hashAddBoolean(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int hashAddLong(long value, int hash, int multiplier) {
         return (hash + Long.hashCode(value)) * multiplier;
     }
@@ -793,11 +889,23 @@ public class HashUtils {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    public static int hashAddLong(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int hashAddString(int hash, int multiplier, Object value) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    public static int hashAddString(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int hashAppend(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int hashAppend(Object value, int hash, int multiplier) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
@@ -809,8 +917,16 @@ public class HashUtils {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    public static int hashAppendLong(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int hashBoolean(int hash, int multiplier, boolean value) {
         return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static int hashBoolean(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
     public static int hashBoolean(int hash, int multiplier, Object value) {
@@ -821,12 +937,24 @@ public class HashUtils {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    public static int hashCodeString(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int hashCombine(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int hashCombine(Object value, int hash, int multiplier) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
     public static int hashCombineBoolean(int hash, int multiplier, boolean value) {
         return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static int hashCombineBoolean(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
     public static int hashCombineBoolean(int hash, int multiplier, Object value) {
@@ -841,6 +969,10 @@ public class HashUtils {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    public static int hashCombineFloat(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int hashCombineLong(long value, int hash, int multiplier) {
         return (hash + Long.hashCode(value)) * multiplier;
     }
@@ -849,7 +981,15 @@ public class HashUtils {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    public static int hashCombineLong(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int hashCombineString(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int hashCombineString(Object value, int hash, int multiplier) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
@@ -857,12 +997,24 @@ public class HashUtils {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    public static int hashCombineText(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int hashField(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int hashField(Object value, int hash, int multiplier) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
     public static int hashFlag(int hash, int multiplier, boolean value) {
         return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static int hashFlag(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
     public static int hashFlag(int hash, int multiplier, Object value) {
@@ -877,6 +1029,10 @@ public class HashUtils {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    public static int hashFloat(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int hashLong(long value, int hash, int multiplier) {
         return (hash + Long.hashCode(value)) * multiplier;
     }
@@ -885,7 +1041,15 @@ public class HashUtils {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    public static int hashLong(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int hashObject(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int hashObject(Object value, int hash, int multiplier) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
@@ -893,12 +1057,24 @@ public class HashUtils {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    public static int hashPart(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int hashStep(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int hashStep(Object value, int hash, int multiplier) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
     public static int hashStepBool(int hash, int multiplier, boolean value) {
         return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static int hashStepBool(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
     public static int hashStepBool(int hash, int multiplier, Object value) {
@@ -913,7 +1089,15 @@ public class HashUtils {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    public static int hashStepLong(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int hashStepObject(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int hashStepObject(Object value, int hash, int multiplier) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
@@ -921,12 +1105,24 @@ public class HashUtils {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    public static int hashStr(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int hashString(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int hashString(Object value, int hash, int multiplier) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
     public static int hashValue(int hash, int multiplier, boolean value) {
         return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static int hashValue(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
     public static int hashValue(int hash, int multiplier, Object value) {
@@ -937,8 +1133,16 @@ public class HashUtils {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    public static int hashWith(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int hashWithBoolean(int hash, int multiplier, boolean value) {
         return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static int hashWithBoolean(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
     public static int hashWithBoolean(int hash, int multiplier, Object value) {
@@ -953,7 +1157,15 @@ public class HashUtils {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    public static int hashWithLong(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int hashWithObject(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int hashWithObject(Object value, int hash, int multiplier) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
@@ -961,34 +1173,42 @@ public class HashUtils {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    public static int hashWithString(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int hashWithValue(int hash, int multiplier, Object value) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static String j(Object value1, String text1) {
+    public static int hashWithValue(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static String j(Object value1, Object text1) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String join(Object value1, String text1, Object value2, String text2, Object value3) {
+    public static String join(Object value1, Object text1, Object value2, Object text2, Object value3) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1).append(text1).append(value2).append(text2).append(value3);
         return builder.toString();
     }
 
-    public static String joinInto(StringBuilder builder, String text1, Object value1, String text2) {
+    public static String joinInto(StringBuilder builder, Object text1, Object value1, Object text2) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static StringBuilder joinParts(String text1, Object value1, String text2, Object value2, String text3) {
+    public static StringBuilder joinParts(Object text1, Object value1, Object text2, Object value2, Object text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static String k(Object value1, String text1) {
+    public static String k(Object value1, Object text1) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1);
         return builder.toString();
@@ -1000,12 +1220,12 @@ public class HashUtils {
         return builder.toString();
     }
 
-    public static String l(Object value1, String text1, StringBuilder builder) {
+    public static String l(Object value1, Object text1, StringBuilder builder) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static StringBuilder labeledBuilder(String text1, Object value1, String text2, Object value2, String text3) {
+    public static StringBuilder labeledBuilder(Object text1, Object value1, Object text2, Object value2, Object text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
@@ -1017,7 +1237,7 @@ public class HashUtils {
         return pattern.matcher(input).matches();
     }
 
-    public static String matches(String text1, String text2, Object value1) {
+    public static String matches(Object text1, Object text2, Object value1) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(text2).append(value1);
         return builder.toString();
@@ -1029,7 +1249,7 @@ public class HashUtils {
         return pattern.matcher(input).matches();
     }
 
-    public static String matchesPattern(String text1, String text2, Object value1) {
+    public static String matchesPattern(Object text1, Object text2, Object value1) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(text2).append(value1);
         return builder.toString();
@@ -1041,13 +1261,13 @@ public class HashUtils {
         return pattern.matcher(input).matches();
     }
 
-    public static String matchesRegex(String text1, String text2, Object value1) {
+    public static String matchesRegex(Object text1, Object text2, Object value1) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(text2).append(value1);
         return builder.toString();
     }
 
-    public static String messageWithLong(Object value1, String text1) {
+    public static String messageWithLong(Object value1, Object text1) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1);
         return builder.toString();
@@ -1061,8 +1281,16 @@ public class HashUtils {
         return (hash + Boolean.hashCode(value)) * multiplier;
     }
 
+    public static int mix(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int mixBoolean(int hash, int multiplier, boolean value) {
         return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static int mixBoolean(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
     public static int mixBoolean(int hash, int multiplier, Object value) {
@@ -1073,12 +1301,20 @@ public class HashUtils {
         return (hash + Boolean.hashCode(value)) * multiplier;
     }
 
+    public static int mixBooleanHash(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int mixBooleanHash(int hash, int multiplier, Object value) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
     public static int mixFlag(int hash, int multiplier, boolean value) {
         return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static int mixFlag(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
     public static int mixFlag(int hash, int multiplier, Object value) {
@@ -1093,7 +1329,15 @@ public class HashUtils {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    public static int mixFloat(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int mixHash(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int mixHash(Object value, int hash, int multiplier) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
@@ -1101,12 +1345,12 @@ public class HashUtils {
         return (hash + Long.hashCode(value)) * multiplier;
     }
 
-    public static int mixHash(Object value, int hash, int multiplier) {
-        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
-    }
-
     public static int mixHashBoolean(int hash, int multiplier, boolean value) {
         return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static int mixHashBoolean(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
     public static int mixHashBoolean(int hash, int multiplier, Object value) {
@@ -1121,6 +1365,10 @@ public class HashUtils {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    public static int mixLong(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int mixLongHash(long value, int hash, int multiplier) {
         return (hash + Long.hashCode(value)) * multiplier;
     }
@@ -1129,7 +1377,15 @@ public class HashUtils {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    public static int mixLongHash(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int mixObject(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int mixObject(Object value, int hash, int multiplier) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
@@ -1137,41 +1393,43 @@ public class HashUtils {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    public static int mixString(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int mixStringHash(int hash, int multiplier, Object value) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static StringBuilder newBuilder(String text1, Object value1, String text2, Object value2, String text3) {
+    public static int mixStringHash(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static StringBuilder newBuilder(Object text1, Object value1, Object text2, Object value2, Object text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder newBuilder(Object text1, Object value1, String text2, Object value2, Object text3) {
+    public static StringBuilder newBuilderWithFields(Object text1, Object value1, Object text2, Object value2, Object text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder newBuilderWithFields(String text1, Object value1, String text2, Object value2, String text3) {
+    public static StringBuilder newBuilderWithInts(Object value1, Object text1, Object text2, Object text3, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder newBuilderWithInts(Object value1, String text1, String text2, String text3, Object value2) {
+    public static StringBuilder newIntBuilder(Object value1, Object text1, Object text2, Object text3, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder newIntBuilder(Object value1, String text1, String text2, String text3, Object value2) {
-        StringBuilder builder = new StringBuilder();
-        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
-        return builder;
-    }
-
-    public static String r(Object value1, String text1, Object value2, String text2) {
+    public static String r(Object value1, Object text1, Object value2, Object text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
@@ -1186,127 +1444,119 @@ public class HashUtils {
         }
     }
 
-    public static StringBuilder startBuilder(String text1, Object value1, String text2, Object value2, String text3) {
+    public static StringBuilder startBuilder(Object text1, Object value1, Object text2, Object value2, Object text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder startBuilder(Object text1, Object value1, String text2, Object value2, Object text3) {
+    public static StringBuilder startBuilderWithInt(Object value1, Object text1, Object text2, Object text3, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder startBuilderWithInt(Object value1, String text1, String text2, String text3, Object value2) {
+    public static StringBuilder startBuilderWithInts(Object value1, Object text1, Object text2, Object text3, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder startBuilderWithInts(Object value1, String text1, String text2, String text3, Object value2) {
+    public static StringBuilder startDescription(Object text1, Object value1, Object text2, Object value2, Object text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder startDescription(String text1, Object value1, String text2, Object value2, String text3) {
+    public static StringBuilder startFields(Object text1, Object value1, Object text2, Object value2, Object text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder startFields(String text1, Object value1, String text2, Object value2, String text3) {
+    public static StringBuilder startIntFields(Object value1, Object text1, Object text2, Object text3, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static String startFields(Object value1, String text1, String text2, String text3, Object value2) {
-        StringBuilder builder = new StringBuilder();
-        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
-        return builder.toString();
-    }
-
-    public static StringBuilder startIntFields(Object value1, String text1, String text2, String text3, Object value2) {
+    public static StringBuilder startIntLabeled(Object value1, Object text1, Object text2, Object text3, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder startIntLabeled(Object value1, String text1, String text2, String text3, Object value2) {
+    public static StringBuilder startIntPair(Object value1, Object text1, Object text2, Object text3, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder startIntPair(Object value1, String text1, String text2, String text3, Object value2) {
+    public static StringBuilder startIntPairBuilder(Object value1, Object text1, Object text2, Object text3, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder startIntPairBuilder(Object value1, String text1, String text2, String text3, Object value2) {
+    public static StringBuilder startLabeled(Object text1, Object value1, Object text2, Object value2, Object text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder startLabeled(String text1, Object value1, String text2, Object value2, String text3) {
+    public static StringBuilder startPrefix(Object text1, Object value1, Object text2, Object value2, Object text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder startPrefix(String text1, Object value1, String text2, Object value2, String text3) {
+    public static StringBuilder startToString(Object text1, Object value1, Object text2, Object value2, Object text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder startToString(String text1, Object value1, String text2, Object value2, String text3) {
+    public static StringBuilder startToStringInts(Object value1, Object text1, Object text2, Object text3, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder startToStringInts(Object value1, String text1, String text2, String text3, Object value2) {
+    public static StringBuilder startToStringNamed(Object text1, Object value1, Object text2, Object value2, Object text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder startToStringNamed(String text1, Object value1, String text2, Object value2, String text3) {
+    public static StringBuilder startWithInts(Object value1, Object text1, Object text2, Object text3, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder startWithInts(Object value1, String text1, String text2, String text3, Object value2) {
+    public static StringBuilder startWithPair(Object text1, Object value1, Object text2, Object value2, Object text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder startWithPair(String text1, Object value1, String text2, Object value2, String text3) {
+    public static StringBuilder startWithTwoInts(Object value1, Object text1, Object text2, Object text3, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder startWithTwoInts(Object value1, String text1, String text2, String text3, Object value2) {
-        StringBuilder builder = new StringBuilder();
-        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
-        return builder;
-    }
-
-    public static StringBuilder startWithTwoStrings(String text1, Object value1, String text2, Object value2, String text3) {
+    public static StringBuilder startWithTwoStrings(Object text1, Object value1, Object text2, Object value2, Object text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
     public static int stringHash(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int stringHash(Object value, int hash, int multiplier) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
@@ -1322,25 +1572,25 @@ public class HashUtils {
         return builder.toString();
     }
 
-    public static StringBuilder v(String text1, Object value1, String text2, Object value2, String text3) {
+    public static StringBuilder v(Object text1, Object value1, Object text2, Object value2, Object text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static String versionLabel(Object value1, String text1) {
+    public static String versionLabel(Object value1, Object text1) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1);
         return builder.toString();
     }
 
-    public static String withPrefix(Object value1, String text1) {
+    public static String withPrefix(Object value1, Object text1) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1);
         return builder.toString();
     }
 
-    public static String withSuffix(Object value1, String text1) {
+    public static String withSuffix(Object value1, Object text1) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1);
         return builder.toString();
@@ -1354,12 +1604,12 @@ public class HashUtils {
         return prefix + items + suffix;
     }
 
-    public static String y(StringBuilder builder, Object value1, String text1, Object value2) {
+    public static String y(StringBuilder builder, Object value1, Object text1, Object value2) {
         builder.append(value1).append(text1).append(value2);
         return builder.toString();
     }
 
-    public static String z(StringBuilder builder, Object value1, String text1, Object value2) {
+    public static String z(StringBuilder builder, Object value1, Object text1, Object value2) {
         builder.append(value1).append(text1).append(value2);
         return builder.toString();
     }

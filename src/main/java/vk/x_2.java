@@ -11,7 +11,15 @@ public class x_2 {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    public static int b(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int c(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int c(int hash, int multiplier, Object value) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
@@ -23,12 +31,12 @@ public class x_2 {
         return kotlin.io.FilesKt.resolve(dir, name);
     }
 
-    public static String g(Object value1, String text1, StringBuilder builder) {
+    public static String g(Object value1, Object text1, StringBuilder builder) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String h(String text1, Object value1) {
+    public static String h(Object text1, Object value1) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1);
         return builder.toString();
@@ -39,12 +47,12 @@ public class x_2 {
         return prefix + sameValue + suffix;
     }
 
-    public static String j(Object value1, String text1, String text2, StringBuilder builder, Object value2) {
+    public static String j(Object value1, Object text1, Object text2, StringBuilder builder, Object value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String k(String text1, String text2, StringBuilder builder, Object value1, Object value2) {
+    public static String k(Object text1, Object text2, StringBuilder builder, Object value1, Object value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
@@ -56,18 +64,18 @@ public class x_2 {
         return lower;
     }
 
-    public static StringBuilder m(String text1, String text2, String text3, Object value1, Object value2) {
+    public static StringBuilder m(Object text1, Object text2, Object text3, Object value1, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static String n(Object value1, String text1, String text2, StringBuilder builder, Object value2) {
+    public static String n(Object value1, Object text1, Object text2, StringBuilder builder, Object value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String o(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+    public static String o(StringBuilder builder, Object value1, Object text1, Object value2, Object text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }

@@ -15,6 +15,10 @@ public class ComposeUtilsKt {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    public static int a(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int addIntHash(int value, int hash, int multiplier) {
         return (hash + Integer.hashCode(value)) * multiplier;
     }
@@ -23,107 +27,111 @@ public class ComposeUtilsKt {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static String appendBool(String text1, Object value1, String text2, StringBuilder builder, Object value2) {
+    public static int addIntHash(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static String appendBool(Object text1, Object value1, Object text2, StringBuilder builder, Object value2) {
         builder.append(text1).append(value1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendBooleanAndField(String text1, Object value1, String text2, StringBuilder builder, Object value2) {
+    public static String appendBooleanAndField(Object text1, Object value1, Object text2, StringBuilder builder, Object value2) {
         builder.append(text1).append(value1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendBooleanAndFields(String text1, Object value1, String text2, StringBuilder builder, Object value2) {
+    public static String appendBooleanAndFields(Object text1, Object value1, Object text2, StringBuilder builder, Object value2) {
         builder.append(text1).append(value1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendBooleanAndString(String text1, Object value1, String text2, StringBuilder builder, Object value2) {
+    public static String appendBooleanAndString(Object text1, Object value1, Object text2, StringBuilder builder, Object value2) {
         builder.append(text1).append(value1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendBooleanAndStrings(String text1, Object value1, String text2, StringBuilder builder, Object value2) {
+    public static String appendBooleanAndStrings(Object text1, Object value1, Object text2, StringBuilder builder, Object value2) {
         builder.append(text1).append(value1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendBooleanPair(String text1, Object value1, String text2, StringBuilder builder, Object value2) {
+    public static String appendBooleanPair(Object text1, Object value1, Object text2, StringBuilder builder, Object value2) {
         builder.append(text1).append(value1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendBooleanThenString(String text1, Object value1, String text2, StringBuilder builder, Object value2) {
+    public static String appendBooleanThenString(Object text1, Object value1, Object text2, StringBuilder builder, Object value2) {
         builder.append(text1).append(value1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendDouble(StringBuilder builder, String text1, Object value1, String text2) {
+    public static String appendDouble(StringBuilder builder, Object text1, Object value1, Object text2) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String appendEntry(Object value1, String text1, Object value2, StringBuilder builder) {
+    public static String appendEntry(Object value1, Object text1, Object value2, StringBuilder builder) {
         builder.append(value1).append(text1).append(value2);
         return builder.toString();
     }
 
-    public static String appendFields(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+    public static String appendFields(StringBuilder builder, Object value1, Object text1, Object value2, Object text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendFieldsAndNumber(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+    public static String appendFieldsAndNumber(StringBuilder builder, Object value1, Object text1, Object value2, Object text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendFlagAndFields(String text1, Object value1, String text2, StringBuilder builder, Object value2) {
+    public static String appendFlagAndFields(Object text1, Object value1, Object text2, StringBuilder builder, Object value2) {
         builder.append(text1).append(value1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendFlagAndValue(String text1, Object value1, String text2, StringBuilder builder, Object value2) {
+    public static String appendFlagAndValue(Object text1, Object value1, Object text2, StringBuilder builder, Object value2) {
         builder.append(text1).append(value1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendInt(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+    public static String appendInt(StringBuilder builder, Object value1, Object text1, Object value2, Object text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendIntAndString(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+    public static String appendIntAndString(StringBuilder builder, Object value1, Object text1, Object value2, Object text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendIntField(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+    public static String appendIntField(StringBuilder builder, Object value1, Object text1, Object value2, Object text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendIntFirst(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+    public static String appendIntFirst(StringBuilder builder, Object value1, Object text1, Object value2, Object text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendIntThen(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+    public static String appendIntThen(StringBuilder builder, Object value1, Object text1, Object value2, Object text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendLabeledDouble(StringBuilder builder, String text1, Object value1, String text2) {
+    public static String appendLabeledDouble(StringBuilder builder, Object text1, Object value1, Object text2) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String appendLabeledLong(Object value1, String text1, String text2, StringBuilder builder) {
+    public static String appendLabeledLong(Object value1, Object text1, Object text2, StringBuilder builder) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String appendList(String text1, Object value1, String text2, StringBuilder builder, Object value2) {
+    public static String appendList(Object text1, Object value1, Object text2, StringBuilder builder, Object value2) {
         builder.append(text1).append(value1).append(text2).append(value2);
         return builder.toString();
     }
@@ -136,78 +144,78 @@ public class ComposeUtilsKt {
         builder.append(list).append(label1).append(value).append(label2);
     }
 
-    public static StringBuilder appendLong(Object value1, String text1, Object value2, Object value3) {
+    public static StringBuilder appendLong(Object value1, Object text1, Object value2, Object value3) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1).append(value3).append(text1).append(value2);
         return builder;
     }
 
-    public static String appendLongAndClose(Object value1, String text1, String text2, StringBuilder builder) {
+    public static String appendLongAndClose(Object value1, Object text1, Object text2, StringBuilder builder) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String appendLongAndString(Object value1, String text1, Object value2, StringBuilder builder) {
+    public static String appendLongAndString(Object value1, Object text1, Object value2, StringBuilder builder) {
         builder.append(value1).append(text1).append(value2);
         return builder.toString();
     }
 
-    public static String appendLongAndStrings(Object value1, String text1, Object value2, StringBuilder builder) {
+    public static String appendLongAndStrings(Object value1, Object text1, Object value2, StringBuilder builder) {
         builder.append(value1).append(text1).append(value2);
         return builder.toString();
     }
 
-    public static String appendLongField(Object value1, String text1, Object value2, StringBuilder builder) {
+    public static String appendLongField(Object value1, Object text1, Object value2, StringBuilder builder) {
         builder.append(value1).append(text1).append(value2);
         return builder.toString();
     }
 
-    public static String appendLongFirst(Object value1, String text1, Object value2, StringBuilder builder) {
+    public static String appendLongFirst(Object value1, Object text1, Object value2, StringBuilder builder) {
         builder.append(value1).append(text1).append(value2);
         return builder.toString();
     }
 
-    public static String appendLongPair(Object value1, String text1, Object value2, StringBuilder builder) {
+    public static String appendLongPair(Object value1, Object text1, Object value2, StringBuilder builder) {
         builder.append(text1).append(value1).append(value2);
         return builder.toString();
     }
 
-    public static String appendLongParts(Object value1, String text1, String text2, StringBuilder builder) {
+    public static String appendLongParts(Object value1, Object text1, Object text2, StringBuilder builder) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String appendLongThenField(Object value1, String text1, Object value2, StringBuilder builder) {
+    public static String appendLongThenField(Object value1, Object text1, Object value2, StringBuilder builder) {
         builder.append(value1).append(text1).append(value2);
         return builder.toString();
     }
 
-    public static String appendLongWithLabeledString(Object value1, String text1, Object value2, StringBuilder builder) {
+    public static String appendLongWithLabeledString(Object value1, Object text1, Object value2, StringBuilder builder) {
         builder.append(value1).append(text1).append(value2);
         return builder.toString();
     }
 
-    public static String appendNullableField(String text1, Object value1, String text2, StringBuilder builder, Object value2) {
+    public static String appendNullableField(Object text1, Object value1, Object text2, StringBuilder builder, Object value2) {
         builder.append(text1).append(value1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendPair(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+    public static String appendPair(StringBuilder builder, Object value1, Object text1, Object value2, Object text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendStringAndInt(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+    public static String appendStringAndInt(StringBuilder builder, Object value1, Object text1, Object value2, Object text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendStringInt(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+    public static String appendStringInt(StringBuilder builder, Object value1, Object text1, Object value2, Object text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendWithInt(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+    public static String appendWithInt(StringBuilder builder, Object value1, Object text1, Object value2, Object text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
@@ -230,49 +238,49 @@ public class ComposeUtilsKt {
         }
     }
 
-    public static StringBuilder beginWithStringAndLong(Object value1, String text1, Object value2, String text2) {
+    public static StringBuilder beginWithStringAndLong(Object value1, Object text1, Object value2, Object text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value2).append(text2).append(value1);
         return builder;
     }
 
-    public static String buildLongSuffix(Object value1, String text1, Object value2, String text2) {
+    public static String buildLongSuffix(Object value1, Object text1, Object value2, Object text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value2).append(text2).append(value1);
         return builder.toString();
     }
 
-    public static StringBuilder buildWithLong(Object value1, String text1, Object value2, String text2) {
+    public static StringBuilder buildWithLong(Object value1, Object text1, Object value2, Object text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value2).append(text2).append(value1);
         return builder;
     }
 
-    public static StringBuilder buildWithTrailingLong(Object value1, String text1, Object value2, String text2) {
+    public static StringBuilder buildWithTrailingLong(Object value1, Object text1, Object value2, Object text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value2).append(text2).append(value1);
         return builder;
     }
 
-    public static StringBuilder builder(Object value1, String text1, Object value2, String text2) {
+    public static StringBuilder builder(Object value1, Object text1, Object value2, Object text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value2).append(text2).append(value1);
         return builder;
     }
 
-    public static String builderEndingWithLong(Object value1, String text1, Object value2, String text2) {
+    public static String builderEndingWithLong(Object value1, Object text1, Object value2, Object text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value2).append(text2).append(value1);
         return builder.toString();
     }
 
-    public static StringBuilder builderOf(Object value1, String text1, Object value2, String text2) {
+    public static StringBuilder builderOf(Object value1, Object text1, Object value2, Object text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value2).append(text2).append(value1);
         return builder;
     }
 
-    public static StringBuilder builderWithLong(Object value1, String text1, Object value2, String text2) {
+    public static StringBuilder builderWithLong(Object value1, Object text1, Object value2, Object text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value2).append(text2).append(value1);
         return builder;
@@ -292,11 +300,19 @@ public class ComposeUtilsKt {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    public static int combineHash(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int combineInt(int value, int hash, int multiplier) {
         return (hash + Integer.hashCode(value)) * multiplier;
     }
 
     public static int combineInt(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int combineInt(int hash, int multiplier, Object value) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
@@ -308,18 +324,22 @@ public class ComposeUtilsKt {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static String concat(Object value1, Object value2, String text1, StringBuilder builder) {
+    public static int combineIntHash(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static String concat(Object value1, Object value2, Object text1, StringBuilder builder) {
         builder.append(value2).append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String concatWithInt(Object value1, Object value2, String text1) {
+    public static String concatWithInt(Object value1, Object value2, Object text1) {
         StringBuilder builder = new StringBuilder();
         builder.append(value2).append(value1).append(text1);
         return builder.toString();
     }
 
-    public static StringBuilder concatWithLong(Object value1, String text1, Object value2, String text2) {
+    public static StringBuilder concatWithLong(Object value1, Object text1, Object value2, Object text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value2).append(text2).append(value1);
         return builder;
@@ -331,7 +351,7 @@ public class ComposeUtilsKt {
         return values.contains(lower);
     }
 
-    public static String finishWithLong(Object value1, String text1, String text2, StringBuilder builder) {
+    public static String finishWithLong(Object value1, Object text1, Object text2, StringBuilder builder) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
@@ -362,6 +382,10 @@ public class ComposeUtilsKt {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    public static int hashAppendInt(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int hashCombine(int value, int hash, int multiplier) {
         return (hash + Integer.hashCode(value)) * multiplier;
     }
@@ -370,7 +394,15 @@ public class ComposeUtilsKt {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    public static int hashCombine(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int hashCombineObject(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int hashCombineObject(int hash, int multiplier, Object value) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
@@ -382,11 +414,19 @@ public class ComposeUtilsKt {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    public static int hashInt(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int hashIntField(int value, int hash, int multiplier) {
         return (hash + Integer.hashCode(value)) * multiplier;
     }
 
     public static int hashIntField(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int hashIntField(int hash, int multiplier, Object value) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
@@ -398,13 +438,17 @@ public class ComposeUtilsKt {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static StringBuilder joinToBuilder(Object value1, String text1, Object value2, String text2) {
+    public static int hashWithInt(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static StringBuilder joinToBuilder(Object value1, Object text1, Object value2, Object text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value2).append(text2).append(value1);
         return builder;
     }
 
-    public static String k(Object value1, String text1, Object value2, String text2) {
+    public static String k(Object value1, Object text1, Object value2, Object text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value2).append(text2).append(value1);
         return builder.toString();
@@ -418,11 +462,19 @@ public class ComposeUtilsKt {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    public static int mixHash(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int mixInt(int value, int hash, int multiplier) {
         return (hash + Integer.hashCode(value)) * multiplier;
     }
 
     public static int mixInt(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int mixInt(int hash, int multiplier, Object value) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
@@ -434,7 +486,11 @@ public class ComposeUtilsKt {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static StringBuilder newBuilder(Object value1, String text1, Object value2, String text2) {
+    public static int mixIntHash(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static StringBuilder newBuilder(Object value1, Object text1, Object value2, Object text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value2).append(text2).append(value1);
         return builder;
@@ -446,7 +502,7 @@ public class ComposeUtilsKt {
         return id;
     }
 
-    public static StringBuilder newStringBuilderWith(Object value1, String text1, Object value2, String text2) {
+    public static StringBuilder newStringBuilderWith(Object value1, Object text1, Object value2, Object text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value2).append(text2).append(value1);
         return builder;
@@ -458,7 +514,7 @@ public class ComposeUtilsKt {
         return path;
     }
 
-    public static String o(Object value1, String text1, Object value2, StringBuilder builder) {
+    public static String o(Object value1, Object text1, Object value2, StringBuilder builder) {
         builder.append(value1).append(text1).append(value2);
         return builder.toString();
     }
@@ -504,31 +560,31 @@ public class ComposeUtilsKt {
         }
     }
 
-    public static StringBuilder startBuilder(Object value1, String text1, Object value2, String text2) {
+    public static StringBuilder startBuilder(Object value1, Object text1, Object value2, Object text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value2).append(text2).append(value1);
         return builder;
     }
 
-    public static StringBuilder startBuilderWithLong(Object value1, String text1, Object value2, String text2) {
+    public static StringBuilder startBuilderWithLong(Object value1, Object text1, Object value2, Object text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value2).append(text2).append(value1);
         return builder;
     }
 
-    public static StringBuilder startWithLong(Object value1, String text1, Object value2, String text2) {
+    public static StringBuilder startWithLong(Object value1, Object text1, Object value2, Object text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value2).append(text2).append(value1);
         return builder;
     }
 
-    public static StringBuilder startWithStringThenLong(Object value1, String text1, Object value2, String text2) {
+    public static StringBuilder startWithStringThenLong(Object value1, Object text1, Object value2, Object text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value2).append(text2).append(value1);
         return builder;
     }
 
-    public static StringBuilder stringBuilderWithString(Object value1, String text1, Object value2, String text2) {
+    public static StringBuilder stringBuilderWithString(Object value1, Object text1, Object value2, Object text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value2).append(text2).append(value1);
         return builder;

@@ -48,7 +48,7 @@ public class SharedHelpers {
         return builder.toString();
     }
 
-    public static String finishFields(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+    public static String finishFields(StringBuilder builder, Object value1, Object text1, Object value2, Object text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }

@@ -7,7 +7,7 @@ public class TextUtils {
     protected TextUtils() {
     }
 
-    public static String concat(String text1, Object value1) {
+    public static String concat(Object text1, Object value1) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1);
         return builder.toString();

@@ -7,12 +7,12 @@ public class StringFormatter {
     protected StringFormatter() {
     }
 
-    public static String B(StringBuilder builder, String text1, Object value1, String text2, Object value2) {
+    public static String B(StringBuilder builder, Object text1, Object value1, Object text2, Object value2) {
         builder.append(text1).append(value1).append(text2).append(value2);
         return builder.toString();
     }
 
-    public static String C(Object value1, String text1, Object value2) {
+    public static String C(Object value1, Object text1, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1).append(text1).append(value2);
         return builder.toString();
@@ -22,77 +22,77 @@ public class StringFormatter {
         issues.add(new workflow3.WorkflowValidationIssue(code, nodeId, safeMessage));
     }
 
-    public static String appendAll(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+    public static String appendAll(StringBuilder builder, Object value1, Object text1, Object value2, Object text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendAllAndBuild(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+    public static String appendAllAndBuild(StringBuilder builder, Object value1, Object text1, Object value2, Object text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendAndBuild(StringBuilder builder, String text1, Object value1, String text2) {
+    public static String appendAndBuild(StringBuilder builder, Object text1, Object value1, Object text2) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String appendAndBuild(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+    public static String appendAndBuild(StringBuilder builder, Object value1, Object text1, Object value2, Object text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendAndClose(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+    public static String appendAndClose(StringBuilder builder, Object value1, Object text1, Object value2, Object text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendAndFinish(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+    public static String appendAndFinish(StringBuilder builder, Object value1, Object text1, Object value2, Object text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendFields(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+    public static String appendFields(StringBuilder builder, Object value1, Object text1, Object value2, Object text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendFormatted(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+    public static String appendFormatted(StringBuilder builder, Object value1, Object text1, Object value2, Object text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendInt(StringBuilder builder, String text1, Object value1, String text2) {
+    public static String appendInt(StringBuilder builder, Object text1, Object value1, Object text2) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String appendInt(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+    public static String appendInt(StringBuilder builder, Object value1, Object text1, Object value2, Object text2) {
         builder.append(text1).append(value2).append(text2).append(value1);
         return builder.toString();
     }
 
-    public static String appendIntAndBuild(StringBuilder builder, String text1, Object value1, String text2) {
+    public static String appendIntAndBuild(StringBuilder builder, Object text1, Object value1, Object text2) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String appendIntAndClose(StringBuilder builder, String text1, Object value1, String text2) {
+    public static String appendIntAndClose(StringBuilder builder, Object text1, Object value1, Object text2) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String appendIntAndFinish(StringBuilder builder, String text1, Object value1, String text2) {
+    public static String appendIntAndFinish(StringBuilder builder, Object text1, Object value1, Object text2) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String appendIntAndStrings(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+    public static String appendIntAndStrings(StringBuilder builder, Object value1, Object text1, Object value2, Object text2) {
         builder.append(text1).append(value2).append(text2).append(value1);
         return builder.toString();
     }
 
-    public static String appendIntField(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+    public static String appendIntField(StringBuilder builder, Object value1, Object text1, Object value2, Object text2) {
         builder.append(text1).append(value2).append(text2).append(value1);
         return builder.toString();
     }
@@ -102,12 +102,12 @@ public class StringFormatter {
         return builder.toString();
     }
 
-    public static String appendIntLabel(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+    public static String appendIntLabel(StringBuilder builder, Object value1, Object text1, Object value2, Object text2) {
         builder.append(text1).append(value2).append(text2).append(value1);
         return builder.toString();
     }
 
-    public static String appendIntLast(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+    public static String appendIntLast(StringBuilder builder, Object value1, Object text1, Object value2, Object text2) {
         builder.append(text1).append(value2).append(text2).append(value1);
         return builder.toString();
     }
@@ -117,102 +117,102 @@ public class StringFormatter {
         return builder.toString();
     }
 
-    public static String appendIntPairs(StringBuilder builder, String text1, Object value1, String text2, Object value2) {
+    public static String appendIntPairs(StringBuilder builder, Object text1, Object value1, Object text2, Object value2) {
         builder.append(text1).append(value1).append(text2).append(value2);
         return builder.toString();
     }
 
-    public static String appendIntParts(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+    public static String appendIntParts(StringBuilder builder, Object value1, Object text1, Object value2, Object text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendInts(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+    public static String appendInts(StringBuilder builder, Object value1, Object text1, Object value2, Object text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendIntsAndBuild(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+    public static String appendIntsAndBuild(StringBuilder builder, Object value1, Object text1, Object value2, Object text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendIntsAndFinish(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+    public static String appendIntsAndFinish(StringBuilder builder, Object value1, Object text1, Object value2, Object text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendLabeledInts(StringBuilder builder, String text1, Object value1, String text2, Object value2) {
+    public static String appendLabeledInts(StringBuilder builder, Object text1, Object value1, Object text2, Object value2) {
         builder.append(text1).append(value1).append(text2).append(value2);
         return builder.toString();
     }
 
-    public static String appendLastFields(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+    public static String appendLastFields(StringBuilder builder, Object value1, Object text1, Object value2, Object text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendPair(StringBuilder builder, String text1, Object value1, String text2, Object value2) {
+    public static String appendPair(StringBuilder builder, Object text1, Object value1, Object text2, Object value2) {
         builder.append(text1).append(value1).append(text2).append(value2);
         return builder.toString();
     }
 
-    public static String appendPairAndClose(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+    public static String appendPairAndClose(StringBuilder builder, Object value1, Object text1, Object value2, Object text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendPairsAndClose(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+    public static String appendPairsAndClose(StringBuilder builder, Object value1, Object text1, Object value2, Object text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendStringAndInt(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+    public static String appendStringAndInt(StringBuilder builder, Object value1, Object text1, Object value2, Object text2) {
         builder.append(text1).append(value2).append(text2).append(value1);
         return builder.toString();
     }
 
-    public static String appendStringThenInt(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+    public static String appendStringThenInt(StringBuilder builder, Object value1, Object text1, Object value2, Object text2) {
         builder.append(text1).append(value2).append(text2).append(value1);
         return builder.toString();
     }
 
-    public static String appendStringsAndFinish(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+    public static String appendStringsAndFinish(StringBuilder builder, Object value1, Object text1, Object value2, Object text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendTail(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+    public static String appendTail(StringBuilder builder, Object value1, Object text1, Object value2, Object text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendToString(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+    public static String appendToString(StringBuilder builder, Object value1, Object text1, Object value2, Object text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendTwoInts(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+    public static String appendTwoInts(StringBuilder builder, Object value1, Object text1, Object value2, Object text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendWidthHeight(StringBuilder builder, String text1, Object value1, String text2, Object value2) {
+    public static String appendWidthHeight(StringBuilder builder, Object text1, Object value1, Object text2, Object value2) {
         builder.append(text1).append(value1).append(text2).append(value2);
         return builder.toString();
     }
 
-    public static String appendWithCount(StringBuilder builder, String text1, Object value1, String text2) {
+    public static String appendWithCount(StringBuilder builder, Object text1, Object value1, Object text2) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String appendWithInt(StringBuilder builder, String text1, Object value1, String text2) {
+    public static String appendWithInt(StringBuilder builder, Object text1, Object value1, Object text2) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String appendWrapped(StringBuilder builder, String text1, Object value1, String text2) {
+    public static String appendWrapped(StringBuilder builder, Object text1, Object value1, Object text2) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
@@ -231,54 +231,54 @@ public class StringFormatter {
         androidx.compose.runtime.s_2.P(composer, setter, Integer.valueOf(sameHash));
     }
 
-    public static StringBuilder beginFormat(Object value1, String text1, Object value2, String text2, String text3) {
+    public static StringBuilder beginFormat(Object value1, Object text1, Object value2, Object text2, Object text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value2).append(text2).append(value1).append(text3);
         return builder;
     }
 
-    public static String build(Object value1, String text1, String text2, String text3, Object text4) {
+    public static String build(Object value1, Object text1, Object text2, Object text3, Object text4) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1).append(text1).append(text2).append(text3).append(text4);
         return builder.toString();
     }
 
-    public static String buildDescription(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+    public static String buildDescription(StringBuilder builder, Object value1, Object text1, Object value2, Object text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static StringBuilder buildHeader(Object value1, String text1, Object value2, String text2, String text3) {
+    public static StringBuilder buildHeader(Object value1, Object text1, Object value2, Object text2, Object text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value2).append(text2).append(value1).append(text3);
         return builder;
     }
 
-    public static StringBuilder buildIntParts(Object value1, String text1, Object value2, String text2, String text3) {
+    public static StringBuilder buildIntParts(Object value1, Object text1, Object value2, Object text2, Object text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value2).append(text2).append(value1).append(text3);
         return builder;
     }
 
-    public static StringBuilder builderOf(String text1, Object value1, String text2, Object value2, String text3) {
+    public static StringBuilder builderOf(Object text1, Object value1, Object text2, Object value2, Object text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder builderOfStringAndInt(Object value1, String text1, Object value2, String text2, String text3) {
+    public static StringBuilder builderOfStringAndInt(Object value1, Object text1, Object value2, Object text2, Object text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value2).append(text2).append(value1).append(text3);
         return builder;
     }
 
-    public static StringBuilder builderWithInt(Object value1, String text1, Object value2, String text2, String text3) {
+    public static StringBuilder builderWithInt(Object value1, Object text1, Object value2, Object text2, Object text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value2).append(text2).append(value1).append(text3);
         return builder;
     }
 
-    public static StringBuilder builderWithStringAndInt(Object value1, String text1, Object value2, String text2, String text3) {
+    public static StringBuilder builderWithStringAndInt(Object value1, Object text1, Object value2, Object text2, Object text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value2).append(text2).append(value1).append(text3);
         return builder;
@@ -296,6 +296,10 @@ public class StringFormatter {
     }
 
     public static int combineDouble(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int combineDouble(int hash, int multiplier, Object value) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
@@ -317,31 +321,25 @@ public class StringFormatter {
         return builder.toString();
     }
 
-    public static String concat(String text1, Object value1) {
-        StringBuilder builder = new StringBuilder();
-        builder.append(text1).append(value1);
-        return builder.toString();
-    }
-
-    public static String concat(String text1, Object value1, Object text2) {
+    public static String concat(Object text1, Object value1, Object text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String concat(Object value1, String text1, String text2, String text3, Object value2) {
+    public static String concat(Object value1, Object text1, Object text2, Object text3, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder.toString();
     }
 
-    public static String concat3(String text1, String text2, String text3) {
+    public static String concat3(Object text1, Object text2, Object text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(text2).append(text3);
         return builder.toString();
     }
 
-    public static String concat4(Object value1, String text1, Object value2, String text2) {
+    public static String concat4(Object value1, Object text1, Object value2, Object text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
@@ -351,49 +349,49 @@ public class StringFormatter {
         return title + open + count + close;
     }
 
-    public static String concatFourParts(Object value1, String text1, Object value2, String text2) {
+    public static String concatFourParts(Object value1, Object text1, Object value2, Object text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String concatParts(String text1, Object value1, String text2) {
+    public static String concatParts(Object text1, Object value1, Object text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String concatPath(Object value1, String text1, Object value2) {
+    public static String concatPath(Object value1, Object text1, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1).append(text1).append(value2);
         return builder.toString();
     }
 
-    public static String concatPath(Object value1, String text1, Object value2, String text2, Object value3) {
+    public static String concatPath(Object value1, Object text1, Object value2, Object text2, Object value3) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1).append(text1).append(value2).append(text2).append(value3);
         return builder.toString();
     }
 
-    public static String concatThree(String text1, Object value1, Object text2) {
+    public static String concatThree(Object text1, Object value1, Object text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String concatWithCount(Object value1, String text1, Object value2, String text2, String text3) {
+    public static String concatWithCount(Object value1, Object text1, Object value2, Object text2, Object text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value2).append(text2).append(value1).append(text3);
         return builder.toString();
     }
 
-    public static StringBuilder concatWithInt(Object value1, String text1, Object value2, String text2, String text3) {
+    public static StringBuilder concatWithInt(Object value1, Object text1, Object value2, Object text2, Object text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value2).append(text2).append(value1).append(text3);
         return builder;
     }
 
-    public static String concatWithNote(Object value1, String text1, Object value2) {
+    public static String concatWithNote(Object value1, Object text1, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1).append(text1).append(value2);
         return builder.toString();
@@ -413,12 +411,12 @@ public class StringFormatter {
         impl.q(isNode);
     }
 
-    public static String endWithInt(StringBuilder builder, String text1, Object value1, String text2) {
+    public static String endWithInt(StringBuilder builder, Object text1, Object value1, Object text2) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String endWithStrings(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+    public static String endWithStrings(StringBuilder builder, Object value1, Object text1, Object value2, Object text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
@@ -429,79 +427,79 @@ public class StringFormatter {
         return new kotlin.NoWhenBranchMatchedException();
     }
 
-    public static String finish(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+    public static String finish(StringBuilder builder, Object value1, Object text1, Object value2, Object text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String finishBuilder(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+    public static String finishBuilder(StringBuilder builder, Object value1, Object text1, Object value2, Object text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String finishIntFields(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+    public static String finishIntFields(StringBuilder builder, Object value1, Object text1, Object value2, Object text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String finishIntPair(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+    public static String finishIntPair(StringBuilder builder, Object value1, Object text1, Object value2, Object text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String finishLabels(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+    public static String finishLabels(StringBuilder builder, Object value1, Object text1, Object value2, Object text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String finishPair(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+    public static String finishPair(StringBuilder builder, Object value1, Object text1, Object value2, Object text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String finishStrings(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+    public static String finishStrings(StringBuilder builder, Object value1, Object text1, Object value2, Object text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String finishTwoInts(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+    public static String finishTwoInts(StringBuilder builder, Object value1, Object text1, Object value2, Object text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String finishWithInt(StringBuilder builder, String text1, Object value1, String text2) {
+    public static String finishWithInt(StringBuilder builder, Object text1, Object value1, Object text2) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String finishWithInts(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+    public static String finishWithInts(StringBuilder builder, Object value1, Object text1, Object value2, Object text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String finishWithStrings(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+    public static String finishWithStrings(StringBuilder builder, Object value1, Object text1, Object value2, Object text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String finishWithTwoStrings(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+    public static String finishWithTwoStrings(StringBuilder builder, Object value1, Object text1, Object value2, Object text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String format(String text1, Object value1, String text2) {
+    public static String format(Object text1, Object value1, Object text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String format(Object value1, String text1, Object value2, Object value3) {
+    public static String format(Object value1, Object text1, Object value2, Object value3) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1).append(text1).append(value2).append(value3);
         return builder.toString();
     }
 
-    public static String format(Object value1, String text1, String text2, String text3, Object value2) {
+    public static String format(Object value1, Object text1, Object text2, Object text3, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder.toString();
@@ -512,49 +510,49 @@ public class StringFormatter {
         return builder.toString();
     }
 
-    public static String formatCountWithLabel(Object value1, Object value2, String text1, String text2) {
+    public static String formatCountWithLabel(Object value1, Object value2, Object text1, Object text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(value2).append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String formatCounts(Object value1, String text1, String text2, String text3, Object value2) {
+    public static String formatCounts(Object value1, Object text1, Object text2, Object text3, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder.toString();
     }
 
-    public static StringBuilder formatHeader(Object value1, String text1, Object value2, String text2, String text3) {
+    public static StringBuilder formatHeader(Object value1, Object text1, Object value2, Object text2, Object text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value2).append(text2).append(value1).append(text3);
         return builder;
     }
 
-    public static String formatIndexed(Object value1, Object value2, String text1, String text2) {
+    public static String formatIndexed(Object value1, Object value2, Object text1, Object text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(value2).append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String formatIndexed(Object value1, String text1, String text2, String text3, Object value2) {
+    public static String formatIndexed(Object value1, Object text1, Object text2, Object text3, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder.toString();
     }
 
-    public static String formatIntPair(Object value1, String text1, String text2, String text3, Object value2) {
+    public static String formatIntPair(Object value1, Object text1, Object text2, Object text3, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder.toString();
     }
 
-    public static String formatJoined(String text1, Object value1, String text2) {
+    public static String formatJoined(Object text1, Object value1, Object text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String formatMessage(String text1, Object value1, String text2) {
+    public static String formatMessage(Object text1, Object value1, Object text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
@@ -569,36 +567,36 @@ public class StringFormatter {
         }
     }
 
-    public static String formatPathSegment(Object value1, Object value2, String text1, String text2) {
+    public static String formatPathSegment(Object value1, Object value2, Object text1, Object text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(value2).append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String formatStatus(String text1, Object value1, String text2) {
+    public static String formatStatus(Object text1, Object value1, Object text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String formatTwoCounts(Object value1, String text1, String text2, String text3, Object value2) {
+    public static String formatTwoCounts(Object value1, Object text1, Object text2, Object text3, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder.toString();
     }
 
-    public static String formatTwoInts(Object value1, String text1, String text2, String text3, Object value2) {
+    public static String formatTwoInts(Object value1, Object text1, Object text2, Object text3, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder.toString();
     }
 
-    public static String formatWithPrefix(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+    public static String formatWithPrefix(StringBuilder builder, Object value1, Object text1, Object value2, Object text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String formatWrapped(String text1, Object value1, String text2) {
+    public static String formatWrapped(Object text1, Object value1, Object text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
@@ -612,11 +610,19 @@ public class StringFormatter {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    public static int hashCombineDouble(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int hashDouble(double value, int hash, int multiplier) {
         return (hash + Double.hashCode(value)) * multiplier;
     }
 
     public static int hashDouble(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int hashDouble(int hash, int multiplier, Object value) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
@@ -628,7 +634,15 @@ public class StringFormatter {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    public static int hashLong(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int hashString(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int hashString(Object value, int hash, int multiplier) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
@@ -638,7 +652,7 @@ public class StringFormatter {
         return new kotlin.NoWhenBranchMatchedException();
     }
 
-    public static String indexed(Object value1, String text1, String text2) {
+    public static String indexed(Object value1, Object text1, Object text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
@@ -655,48 +669,48 @@ public class StringFormatter {
         impl.q(isNode);
     }
 
-    public static String j(String text1, Object value1, String text2) {
+    public static String j(Object text1, Object value1, Object text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String join(Object value1, String text1, Object value2) {
+    public static String join(Object value1, Object text1, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1).append(text1).append(value2);
         return builder.toString();
     }
 
-    public static String join(Object value1, String text1, String text2, String text3, Object value2) {
+    public static String join(Object value1, Object text1, Object text2, Object text3, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder.toString();
     }
 
-    public static String joinFields(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+    public static String joinFields(StringBuilder builder, Object value1, Object text1, Object value2, Object text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String joinParts(Object value1, String text1, Object value2, String text2) {
+    public static String joinParts(Object value1, Object text1, Object value2, Object text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String joinParts(Object value1, String text1, Object value2, String text2, Object value3) {
+    public static String joinParts(Object value1, Object text1, Object value2, Object text2, Object value3) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1).append(text1).append(value2).append(text2).append(value3);
         return builder.toString();
     }
 
-    public static String joinWithInts(Object value1, String text1, String text2, String text3, Object value2) {
+    public static String joinWithInts(Object value1, Object text1, Object text2, Object text3, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder.toString();
     }
 
-    public static String keyValue(Object value1, String text1, Object value2) {
+    public static String keyValue(Object value1, Object text1, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1).append(text1).append(value2);
         return builder.toString();
@@ -708,8 +722,14 @@ public class StringFormatter {
         return list;
     }
 
-    public static String m(StringBuilder builder, String text1, Object value1, String text2) {
+    public static String m(StringBuilder builder, Object text1, Object value1, Object text2) {
         builder.append(text1).append(value1).append(text2);
+        return builder.toString();
+    }
+
+    public static String message(Object text1, Object value1, Object text2, Object value2, Object text3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder.toString();
     }
 
@@ -721,30 +741,34 @@ public class StringFormatter {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static String n(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+    public static int mixDouble(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static String n(StringBuilder builder, Object value1, Object text1, Object value2, Object text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static StringBuilder newBuilder(String text1) {
+    public static StringBuilder newBuilder(Object text1) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1);
         return builder;
     }
 
-    public static StringBuilder newBuilder(Object value1, String text1, Object value2, String text2, String text3) {
+    public static StringBuilder newBuilder(Object value1, Object text1, Object value2, Object text2, Object text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value2).append(text2).append(value1).append(text3);
         return builder;
     }
 
-    public static StringBuilder newBuilderWithInt(Object value1, String text1, Object value2, String text2, String text3) {
+    public static StringBuilder newBuilderWithInt(Object value1, Object text1, Object value2, Object text2, Object text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value2).append(text2).append(value1).append(text3);
         return builder;
     }
 
-    public static StringBuilder newStringBuilderParts(Object value1, String text1, Object value2, String text2, String text3) {
+    public static StringBuilder newStringBuilderParts(Object value1, Object text1, Object value2, Object text2, Object text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value2).append(text2).append(value1).append(text3);
         return builder;
@@ -756,13 +780,13 @@ public class StringFormatter {
         return new kotlin.NoWhenBranchMatchedException();
     }
 
-    public static StringBuilder o(Object value1, String text1, Object value2, String text2, String text3) {
+    public static StringBuilder o(Object value1, Object text1, Object value2, Object text2, Object text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value2).append(text2).append(value1).append(text3);
         return builder;
     }
 
-    public static String of(Object value1, String text1, String text2, String text3, Object value2) {
+    public static String of(Object value1, Object text1, Object text2, Object text3, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder.toString();
@@ -807,49 +831,49 @@ public class StringFormatter {
         }
     }
 
-    public static StringBuilder startBuilder(Object value1, String text1, Object value2, String text2, String text3) {
+    public static StringBuilder startBuilder(Object value1, Object text1, Object value2, Object text2, Object text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value2).append(text2).append(value1).append(text3);
         return builder;
     }
 
-    public static StringBuilder startBuilderWithInt(Object value1, String text1, Object value2, String text2, String text3) {
+    public static StringBuilder startBuilderWithInt(Object value1, Object text1, Object value2, Object text2, Object text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value2).append(text2).append(value1).append(text3);
         return builder;
     }
 
-    public static StringBuilder startWithInt(Object value1, String text1, Object value2, String text2, String text3) {
+    public static StringBuilder startWithInt(Object value1, Object text1, Object value2, Object text2, Object text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value2).append(text2).append(value1).append(text3);
         return builder;
     }
 
-    public static StringBuilder startWithStringAndInt(Object value1, String text1, Object value2, String text2, String text3) {
+    public static StringBuilder startWithStringAndInt(Object value1, Object text1, Object value2, Object text2, Object text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value2).append(text2).append(value1).append(text3);
         return builder;
     }
 
-    public static StringBuilder startWithStringThenInt(Object value1, String text1, Object value2, String text2, String text3) {
+    public static StringBuilder startWithStringThenInt(Object value1, Object text1, Object value2, Object text2, Object text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value2).append(text2).append(value1).append(text3);
         return builder;
     }
 
-    public static StringBuilder startWithText(Object value1, String text1, Object value2, String text2, String text3) {
+    public static StringBuilder startWithText(Object value1, Object text1, Object value2, Object text2, Object text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value2).append(text2).append(value1).append(text3);
         return builder;
     }
 
-    public static String stringPlus(String text1, Object value1, String text2) {
+    public static String stringPlus(Object text1, Object value1, Object text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String surround(String text1, Object value1, String text2) {
+    public static String surround(Object text1, Object value1, Object text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
@@ -862,6 +886,12 @@ public class StringFormatter {
         impl.n0(key);
         androidx.compose.runtime.s_2.P(sameComposer, setter, key);
         }
+    }
+
+    public static kotlin.NoWhenBranchMatchedException unexpectedBranch(androidx.compose.runtime.l0_2 composer, int key, boolean isNode) {
+        composer.d0(key);
+        composer.q(isNode);
+        return new kotlin.NoWhenBranchMatchedException();
     }
 
     public static kotlin.NoWhenBranchMatchedException unexpectedGroup(androidx.compose.runtime.l0_2 composer, int key, boolean isNode) {
@@ -933,7 +963,7 @@ public class StringFormatter {
         }
     }
 
-    public static String wrap(String text1, Object value1, String text2) {
+    public static String wrap(Object text1, Object value1, Object text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder.toString();

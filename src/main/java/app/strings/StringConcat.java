@@ -7,18 +7,18 @@ public class StringConcat {
     protected StringConcat() {
     }
 
-    public static String append(Object value1, String text1) {
+    public static String append(Object value1, Object text1) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String appendAll(StringBuilder builder, String text1, Object value1, String text2, Object value2) {
+    public static String appendAll(StringBuilder builder, Object text1, Object value1, Object text2, Object value2) {
         builder.append(text1).append(value1).append(text2).append(value2);
         return builder.toString();
     }
 
-    public static String appendAndFinish(StringBuilder builder, Object value1, String text1) {
+    public static String appendAndFinish(StringBuilder builder, Object value1, Object text1) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
@@ -28,43 +28,37 @@ public class StringConcat {
         return prefix + label + suffix;
     }
 
-    public static String concat(String text1, Object value1) {
+    public static String concat(Object text1, Object value1) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1);
         return builder.toString();
     }
 
-    public static String concat(String text1, Object value1, String text2) {
+    public static String concat(Object text1, Object value1, Object text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String concat(String text1, String text2, String text3) {
-        StringBuilder builder = new StringBuilder();
-        builder.append(text1).append(text2).append(text3);
-        return builder.toString();
-    }
-
-    public static String concat(String text1, Object value1, String text2, Object value2, String text3) {
+    public static String concat(Object text1, Object value1, Object text2, Object value2, Object text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder.toString();
     }
 
-    public static String concat4(String text1, Object value1, String text2, Object value2) {
+    public static String concat4(Object text1, Object value1, Object text2, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2);
         return builder.toString();
     }
 
-    public static String join4(Object value1, String text1, Object value2, String text2) {
+    public static String join4(Object value1, Object text1, Object value2, Object text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String withSuffix(Object value1, String text1) {
+    public static String withSuffix(Object value1, Object text1) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1).append(text1);
         return builder.toString();

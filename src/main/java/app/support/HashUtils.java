@@ -7,12 +7,12 @@ public class HashUtils {
     protected HashUtils() {
     }
 
-    public static String appendAndFinish(StringBuilder builder, String text1, Object value1, String text2) {
+    public static String appendAndFinish(StringBuilder builder, Object text1, Object value1, Object text2) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String builderOf(String text1, Object value1, String text2, Object value2, String text3) {
+    public static String builderOf(Object text1, Object value1, Object text2, Object value2, Object text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder.toString();
@@ -20,6 +20,10 @@ public class HashUtils {
 
     public static int hashBoolean(int hash, int multiplier, boolean value) {
         return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static int hashBoolean(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
     public static int hashBoolean(int hash, int multiplier, Object value) {
@@ -34,7 +38,15 @@ public class HashUtils {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    public static int hashLong(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int hashString(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int hashString(Object value, int hash, int multiplier) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 }

@@ -11,7 +11,15 @@ public class Formatter {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    public static int accumulateHash(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int addHash(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int addHash(int hash, int multiplier, Object value) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
@@ -19,137 +27,141 @@ public class Formatter {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static String appendAndClose(String text1, StringBuilder builder, Object value1) {
+    public static int addSetHash(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static String appendAndClose(Object text1, StringBuilder builder, Object value1) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String appendBoolEnd(String text1, StringBuilder builder, Object value1) {
+    public static String appendBoolEnd(Object text1, StringBuilder builder, Object value1) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String appendBoolFinal(String text1, StringBuilder builder, Object value1) {
+    public static String appendBoolFinal(Object text1, StringBuilder builder, Object value1) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String appendBoolean(String text1, StringBuilder builder, Object value1) {
+    public static String appendBoolean(Object text1, StringBuilder builder, Object value1) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String appendBooleanAndBuild(String text1, StringBuilder builder, Object value1) {
+    public static String appendBooleanAndBuild(Object text1, StringBuilder builder, Object value1) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String appendBooleanAndClose(String text1, StringBuilder builder, Object value1) {
+    public static String appendBooleanAndClose(Object text1, StringBuilder builder, Object value1) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String appendBooleanAndFinish(String text1, StringBuilder builder, Object value1) {
+    public static String appendBooleanAndFinish(Object text1, StringBuilder builder, Object value1) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String appendBooleanSuffix(String text1, StringBuilder builder, Object value1) {
+    public static String appendBooleanSuffix(Object text1, StringBuilder builder, Object value1) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String appendCounts(Object value1, String text1, String text2, StringBuilder builder) {
+    public static String appendCounts(Object value1, Object text1, Object text2, StringBuilder builder) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String appendEnd(String text1, StringBuilder builder, Object value1) {
+    public static String appendEnd(Object text1, StringBuilder builder, Object value1) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String appendField(Object value1, String text1, String text2, StringBuilder builder) {
+    public static String appendField(Object value1, Object text1, Object text2, StringBuilder builder) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String appendFlagAndClose(String text1, StringBuilder builder, Object value1) {
+    public static String appendFlagAndClose(Object text1, StringBuilder builder, Object value1) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String appendLabeled(Object value1, String text1, String text2, StringBuilder builder) {
+    public static String appendLabeled(Object value1, Object text1, Object text2, StringBuilder builder) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String appendLabeledLong(Object value1, String text1, String text2, StringBuilder builder) {
+    public static String appendLabeledLong(Object value1, Object text1, Object text2, StringBuilder builder) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String appendLabeledLongWithSuffix(Object value1, String text1, String text2, StringBuilder builder) {
+    public static String appendLabeledLongWithSuffix(Object value1, Object text1, Object text2, StringBuilder builder) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String appendLong(Object value1, String text1, String text2, StringBuilder builder) {
+    public static String appendLong(Object value1, Object text1, Object text2, StringBuilder builder) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String appendLongBetween(Object value1, String text1, String text2, StringBuilder builder) {
+    public static String appendLongBetween(Object value1, Object text1, Object text2, StringBuilder builder) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String appendLongField(Object value1, String text1, String text2, StringBuilder builder) {
+    public static String appendLongField(Object value1, Object text1, Object text2, StringBuilder builder) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String appendLongFields(Object value1, String text1, String text2, StringBuilder builder) {
+    public static String appendLongFields(Object value1, Object text1, Object text2, StringBuilder builder) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String appendLongLabel(Object value1, String text1, String text2, StringBuilder builder) {
+    public static String appendLongLabel(Object value1, Object text1, Object text2, StringBuilder builder) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String appendLongLabels(Object value1, String text1, String text2, StringBuilder builder) {
+    public static String appendLongLabels(Object value1, Object text1, Object text2, StringBuilder builder) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String appendLongPair(Object value1, String text1, String text2, StringBuilder builder) {
+    public static String appendLongPair(Object value1, Object text1, Object text2, StringBuilder builder) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String appendLongParts(Object value1, String text1, String text2, StringBuilder builder) {
+    public static String appendLongParts(Object value1, Object text1, Object text2, StringBuilder builder) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String appendNumber(Object value1, String text1, String text2, StringBuilder builder) {
+    public static String appendNumber(Object value1, Object text1, Object text2, StringBuilder builder) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String appendPair(Object value1, String text1, String text2, StringBuilder builder) {
+    public static String appendPair(Object value1, Object text1, Object text2, StringBuilder builder) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String appendTimestamps(Object value1, String text1, String text2, StringBuilder builder) {
+    public static String appendTimestamps(Object value1, Object text1, Object text2, StringBuilder builder) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String appendWithSuffix(String text1, StringBuilder builder, Object value1) {
+    public static String appendWithSuffix(Object text1, StringBuilder builder, Object value1) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
@@ -160,17 +172,29 @@ public class Formatter {
         return builder.toString();
     }
 
-    public static String closeWithBool(String text1, StringBuilder builder, Object value1) {
+    public static void closeBackend(AutoCloseable resource) throws Exception {
+        resource.close();
+    }
+
+    public static void closeHandle(AutoCloseable resource) throws Exception {
+        resource.close();
+    }
+
+    public static void closeQuietly(AutoCloseable resource) throws Exception {
+        resource.close();
+    }
+
+    public static String closeWithBool(Object text1, StringBuilder builder, Object value1) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String closeWithBoolean(String text1, StringBuilder builder, Object value1) {
+    public static String closeWithBoolean(Object text1, StringBuilder builder, Object value1) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String closeWithFlag(String text1, StringBuilder builder, Object value1) {
+    public static String closeWithFlag(Object text1, StringBuilder builder, Object value1) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
@@ -179,7 +203,15 @@ public class Formatter {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    public static int combineHash(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int combineSet(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int combineSet(int hash, int multiplier, Object value) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
@@ -189,91 +221,91 @@ public class Formatter {
         return builder.toString();
     }
 
-    public static String concat(Object value1, String text1, String text2) {
+    public static String concat(Object value1, Object text1, Object text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String concat(String text1, Object value1, String text2, Object value2, String text3) {
+    public static String concat(Object text1, Object value1, Object text2, Object value2, Object text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder.toString();
     }
 
-    public static String concatAll(String text1, Object value1, String text2, Object value2, String text3) {
+    public static String concatAll(Object text1, Object value1, Object text2, Object value2, Object text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder.toString();
     }
 
-    public static String concatFields(String text1, Object value1, String text2, Object value2, String text3) {
+    public static String concatFields(Object text1, Object value1, Object text2, Object value2, Object text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder.toString();
     }
 
-    public static String concatFive(String text1, Object value1, String text2, Object value2, String text3) {
+    public static String concatFive(Object text1, Object value1, Object text2, Object value2, Object text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder.toString();
     }
 
-    public static String concatFiveParts(String text1, Object value1, String text2, Object value2, String text3) {
+    public static String concatFiveParts(Object text1, Object value1, Object text2, Object value2, Object text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder.toString();
     }
 
-    public static String concatInt(Object value1, String text1) {
+    public static String concatInt(Object value1, Object text1) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1);
         return builder.toString();
     }
 
-    public static String concatInt(Object value1, String text1, String text2) {
+    public static String concatInt(Object value1, Object text1, Object text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String concatLabeled(String text1, Object value1, String text2, Object value2, String text3) {
+    public static String concatLabeled(Object text1, Object value1, Object text2, Object value2, Object text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder.toString();
     }
 
-    public static String concatNumber(Object value1, String text1) {
+    public static String concatNumber(Object value1, Object text1) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String concatParts(String text1, Object value1, String text2, Object value2, String text3) {
+    public static String concatParts(Object text1, Object value1, Object text2, Object value2, Object text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder.toString();
     }
 
-    public static String concatWithInt(Object value1, String text1) {
+    public static String concatWithInt(Object value1, Object text1) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1);
         return builder.toString();
     }
 
-    public static String countMessage(Object value1, String text1, String text2) {
+    public static String countMessage(Object value1, Object text1, Object text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String d(Object value1, String text1) {
+    public static String d(Object value1, Object text1) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1);
         return builder.toString();
     }
 
-    public static String e(Object value1, String text1, String text2) {
+    public static String e(Object value1, Object text1, Object text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
@@ -283,42 +315,42 @@ public class Formatter {
         return new IllegalStateException(message);
     }
 
-    public static String finish(String text1, StringBuilder builder, Object value1) {
+    public static String finish(Object text1, StringBuilder builder, Object value1) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String finishBool(String text1, StringBuilder builder, Object value1) {
+    public static String finishBool(Object text1, StringBuilder builder, Object value1) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String finishBoolean(String text1, StringBuilder builder, Object value1) {
+    public static String finishBoolean(Object text1, StringBuilder builder, Object value1) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String finishString(String text1, StringBuilder builder, Object value1) {
+    public static String finishString(Object text1, StringBuilder builder, Object value1) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String finishWith(String text1, StringBuilder builder, Object value1) {
+    public static String finishWith(Object text1, StringBuilder builder, Object value1) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String finishWithBool(String text1, StringBuilder builder, Object value1) {
+    public static String finishWithBool(Object text1, StringBuilder builder, Object value1) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String finishWithBoolean(String text1, StringBuilder builder, Object value1) {
+    public static String finishWithBoolean(Object text1, StringBuilder builder, Object value1) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String format(Object value1, String text1) {
+    public static String format(Object value1, Object text1) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1);
         return builder.toString();
@@ -330,84 +362,84 @@ public class Formatter {
         return builder.toString();
     }
 
-    public static String format(Object text1, Object value1, String text2, Object value2, String text3) {
+    public static String format(Object text1, Object value1, Object text2, Object value2, Object text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder.toString();
     }
 
-    public static String formatCount(Object value1, String text1, String text2) {
+    public static String formatCount(Object value1, Object text1, Object text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String formatFields(String text1, Object value1, String text2, Object value2, String text3) {
+    public static String formatFields(Object text1, Object value1, Object text2, Object value2, Object text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder.toString();
     }
 
-    public static String formatIndexed(Object value1, String text1, String text2) {
+    public static String formatIndexed(Object value1, Object text1, Object text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String formatInt(Object value1, String text1, String text2) {
+    public static String formatInt(Object value1, Object text1, Object text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String formatInt(Object value1, String text1, Object value2, String text2, String text3) {
+    public static String formatInt(Object value1, Object text1, Object value2, Object text2, Object text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value2).append(text2).append(value1).append(text3);
         return builder.toString();
     }
 
-    public static String formatNumbered(Object value1, String text1, Object value2) {
+    public static String formatNumbered(Object value1, Object text1, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(value2);
         return builder.toString();
     }
 
-    public static String formatStrings(String text1, Object value1, String text2, Object value2, String text3) {
+    public static String formatStrings(Object text1, Object value1, Object text2, Object value2, Object text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder.toString();
     }
 
-    public static String formatSuffixed(String text1, StringBuilder builder, Object value1) {
+    public static String formatSuffixed(Object text1, StringBuilder builder, Object value1) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String formatThreads(Object value1, String text1, Object value2) {
+    public static String formatThreads(Object value1, Object text1, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(value2).append(text1).append(value1);
         return builder.toString();
     }
 
-    public static String formatToken(Object value1, String text1, String text2) {
+    public static String formatToken(Object value1, Object text1, Object text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String formatVersionLine(Object value1, String text1, String text2) {
+    public static String formatVersionLine(Object value1, Object text1, Object text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String formatWithInt(Object value1, String text1, Object value2, String text2, String text3) {
+    public static String formatWithInt(Object value1, Object text1, Object value2, Object text2, Object text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value2).append(text2).append(value1).append(text3);
         return builder.toString();
     }
 
-    public static String formatWrapped(Object value1, String text1, String text2) {
+    public static String formatWrapped(Object value1, Object text1, Object text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
@@ -421,7 +453,15 @@ public class Formatter {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    public static int hashCollection(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int hashCombine(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int hashCombine(int hash, int multiplier, Object value) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
@@ -429,7 +469,15 @@ public class Formatter {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    public static int hashCombineSet(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int hashObject(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int hashObject(int hash, int multiplier, Object value) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
@@ -437,7 +485,15 @@ public class Formatter {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    public static int hashSet(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int hashStep(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int hashStep(int hash, int multiplier, Object value) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
@@ -445,7 +501,15 @@ public class Formatter {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    public static int hashWithCollection(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int hashWithObject(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int hashWithObject(int hash, int multiplier, Object value) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
@@ -453,7 +517,11 @@ public class Formatter {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static String indexed(Object value1, String text1, String text2) {
+    public static int hashWithSet(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static String indexed(Object value1, Object text1, Object text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
@@ -463,25 +531,25 @@ public class Formatter {
         return list.get(list.size() - offset);
     }
 
-    public static String join(String text1, Object value1, String text2, Object value2, String text3) {
+    public static String join(Object text1, Object value1, Object text2, Object value2, Object text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder.toString();
     }
 
-    public static String joinLabeled(String text1, Object value1, String text2, Object value2, String text3) {
+    public static String joinLabeled(Object text1, Object value1, Object text2, Object value2, Object text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder.toString();
     }
 
-    public static String l(String text1, Object value1, String text2, Object value2, String text3) {
+    public static String l(Object text1, Object value1, Object text2, Object value2, Object text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder.toString();
     }
 
-    public static String layerKey(Object value1, String text1, String text2) {
+    public static String layerKey(Object value1, Object text1, Object text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
@@ -493,7 +561,7 @@ public class Formatter {
         return builder.toString();
     }
 
-    public static String m(String text1, StringBuilder builder, Object value1) {
+    public static String m(Object text1, StringBuilder builder, Object value1) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
@@ -502,7 +570,15 @@ public class Formatter {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    public static int mixHash(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int mixObject(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int mixObject(int hash, int multiplier, Object value) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
@@ -510,43 +586,47 @@ public class Formatter {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static String newId(Object value1, String text1) {
+    public static int mixSet(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static String newId(Object value1, Object text1) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1);
         return builder.toString();
     }
 
-    public static String numberPhrase(Object value1, String text1, String text2) {
+    public static String numberPhrase(Object value1, Object text1, Object text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String prefixInt(Object value1, String text1) {
+    public static String prefixInt(Object value1, Object text1) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1);
         return builder.toString();
     }
 
-    public static String prefixWithCode(Object value1, String text1) {
+    public static String prefixWithCode(Object value1, Object text1) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String prefixed(Object value1, String text1) {
+    public static String prefixed(Object value1, Object text1) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String prefixedErrorCode(Object value1, String text1) {
+    public static String prefixedErrorCode(Object value1, Object text1) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1);
         return builder.toString();
     }
 
-    public static String sentence(String text1, StringBuilder builder, Object value1) {
+    public static String sentence(Object text1, StringBuilder builder, Object value1) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
@@ -555,13 +635,17 @@ public class Formatter {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static String surround(Object value1, String text1, String text2) {
+    public static int setHash(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static String surround(Object value1, Object text1, Object text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1).append(text1).append(text2);
         return builder.toString();
     }
 
-    public static String surroundInt(Object value1, String text1, String text2) {
+    public static String surroundInt(Object value1, Object text1, Object text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
@@ -573,36 +657,36 @@ public class Formatter {
         return builder.toString();
     }
 
-    public static String u(Object value1, String text1, String text2, StringBuilder builder) {
+    public static String u(Object value1, Object text1, Object text2, StringBuilder builder) {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String withIndex(Object value1, String text1) {
+    public static String withIndex(Object value1, Object text1) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1);
         return builder.toString();
     }
 
-    public static String wrap(Object value1, String text1, String text2) {
+    public static String wrap(Object value1, Object text1, Object text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String wrapCount(Object value1, String text1, String text2) {
+    public static String wrapCount(Object value1, Object text1, Object text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String wrapInt(Object value1, String text1, String text2) {
+    public static String wrapInt(Object value1, Object text1, Object text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 
-    public static String wrapNumber(Object value1, String text1, String text2) {
+    public static String wrapNumber(Object value1, Object text1, Object text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder.toString();

@@ -7,7 +7,7 @@ public class HashUtils extends util.HashUtils {
     protected HashUtils() {
     }
 
-    public static StringBuilder concatToBuilder(String text1, Object value1, String text2, Object value2, String text3) {
+    public static StringBuilder concatToBuilder(Object text1, Object value1, Object text2, Object value2, Object text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1).append(text2).append(value2).append(text1).append(text3);
         return builder;

@@ -11,19 +11,27 @@ public class HashUtils {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    public static int combine(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static String concat(Object value1, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1).append(value2);
         return builder.toString();
     }
 
-    public static StringBuilder concat(String text1, Object value1, String text2, Object value2, String text3) {
+    public static StringBuilder concat(Object text1, Object value1, Object text2, Object value2, Object text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
     public static int mixHash(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int mixHash(Object value, int hash, int multiplier) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 }

@@ -11,11 +11,23 @@ public class StringBuilderUtils {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    public static int a(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int addHash(Object value, int hash, int multiplier) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    public static int addHash(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int addHashCode(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int addHashCode(int hash, int multiplier, Object value) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
@@ -39,37 +51,37 @@ public class StringBuilderUtils {
         messages.add(first + value + last);
     }
 
-    public static String append(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+    public static String append(StringBuilder builder, Object value1, Object text1, Object value2, Object text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendAll(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+    public static String appendAll(StringBuilder builder, Object value1, Object text1, Object value2, Object text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendAndFinish(StringBuilder builder, Object value1, String text1) {
+    public static String appendAndFinish(StringBuilder builder, Object value1, Object text1) {
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String appendBoolPair(String text1, String text2, StringBuilder builder, Object value1, Object value2) {
+    public static String appendBoolPair(Object text1, Object text2, StringBuilder builder, Object value1, Object value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendBooleanFields(String text1, String text2, StringBuilder builder, Object value1, Object value2) {
+    public static String appendBooleanFields(Object text1, Object text2, StringBuilder builder, Object value1, Object value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendBooleanPair(String text1, String text2, StringBuilder builder, Object value1, Object value2) {
+    public static String appendBooleanPair(Object text1, Object text2, StringBuilder builder, Object value1, Object value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendBooleans(String text1, String text2, StringBuilder builder, Object value1, Object value2) {
+    public static String appendBooleans(Object text1, Object text2, StringBuilder builder, Object value1, Object value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
@@ -78,42 +90,42 @@ public class StringBuilderUtils {
         messages.add(first + value + last);
     }
 
-    public static String appendField(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+    public static String appendField(StringBuilder builder, Object value1, Object text1, Object value2, Object text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendFields(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+    public static String appendFields(StringBuilder builder, Object value1, Object text1, Object value2, Object text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendFlags(String text1, String text2, StringBuilder builder, Object value1, Object value2) {
+    public static String appendFlags(Object text1, Object text2, StringBuilder builder, Object value1, Object value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendFour(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+    public static String appendFour(StringBuilder builder, Object value1, Object text1, Object value2, Object text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendFourParts(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+    public static String appendFourParts(StringBuilder builder, Object value1, Object text1, Object value2, Object text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendLabeled(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+    public static String appendLabeled(StringBuilder builder, Object value1, Object text1, Object value2, Object text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendLabeledStrings(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+    public static String appendLabeledStrings(StringBuilder builder, Object value1, Object text1, Object value2, Object text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static StringBuilder appendLongWith(Object value1, String text1, String text2) {
+    public static StringBuilder appendLongWith(Object value1, Object text1, Object text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder;
@@ -129,118 +141,118 @@ public class StringBuilderUtils {
         builder.append(value1).append(text1).append(value2).append(text2);
     }
 
-    public static String appendPairs(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+    public static String appendPairs(StringBuilder builder, Object value1, Object text1, Object value2, Object text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendParts(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+    public static String appendParts(StringBuilder builder, Object value1, Object text1, Object value2, Object text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendString(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+    public static String appendString(StringBuilder builder, Object value1, Object text1, Object value2, Object text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendStringFields(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+    public static String appendStringFields(StringBuilder builder, Object value1, Object text1, Object value2, Object text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendStringPair(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+    public static String appendStringPair(StringBuilder builder, Object value1, Object text1, Object value2, Object text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendStrings(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+    public static String appendStrings(StringBuilder builder, Object value1, Object text1, Object value2, Object text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendTextPair(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+    public static String appendTextPair(StringBuilder builder, Object value1, Object text1, Object value2, Object text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendTwoBooleans(String text1, String text2, StringBuilder builder, Object value1, Object value2) {
+    public static String appendTwoBooleans(Object text1, Object text2, StringBuilder builder, Object value1, Object value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendTwoBools(String text1, String text2, StringBuilder builder, Object value1, Object value2) {
+    public static String appendTwoBools(Object text1, Object text2, StringBuilder builder, Object value1, Object value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendTwoFields(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+    public static String appendTwoFields(StringBuilder builder, Object value1, Object text1, Object value2, Object text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendTwoFlags(String text1, String text2, StringBuilder builder, Object value1, Object value2) {
+    public static String appendTwoFlags(Object text1, Object text2, StringBuilder builder, Object value1, Object value2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendTwoLabeled(StringBuilder builder, String text1, Object value1, String text2, Object value2) {
+    public static String appendTwoLabeled(StringBuilder builder, Object text1, Object value1, Object text2, Object value2) {
         builder.append(text1).append(value1).append(text2).append(value2);
         return builder.toString();
     }
 
-    public static String appendTwoStrings(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+    public static String appendTwoStrings(StringBuilder builder, Object value1, Object text1, Object value2, Object text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendTwoValues(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+    public static String appendTwoValues(StringBuilder builder, Object value1, Object text1, Object value2, Object text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static String appendValues(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+    public static String appendValues(StringBuilder builder, Object value1, Object text1, Object value2, Object text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
 
-    public static StringBuilder buildHeader(Object value1, String text1, String text2, Object value2, String text3) {
+    public static StringBuilder buildHeader(Object value1, Object text1, Object text2, Object value2, Object text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder buildMessage(String text1, Object value1, String text2) {
+    public static StringBuilder buildMessage(Object text1, Object value1, Object text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder;
     }
 
-    public static StringBuilder buildPrefix(Object value1, String text1, String text2, Object value2, String text3) {
+    public static StringBuilder buildPrefix(Object value1, Object text1, Object text2, Object value2, Object text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder builderOf(Object value1, String text1, String text2, Object value2, String text3) {
+    public static StringBuilder builderOf(Object value1, Object text1, Object text2, Object value2, Object text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder builderOfLong(Object value1, String text1, String text2) {
+    public static StringBuilder builderOfLong(Object value1, Object text1, Object text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder;
     }
 
-    public static String builderWithInt(Object value1, String text1, String text2, Object value2, String text3) {
+    public static String builderWithInt(Object value1, Object text1, Object text2, Object value2, Object text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder.toString();
     }
 
-    public static StringBuilder builderWithIntAndString(Object value1, String text1, String text2, Object value2, String text3) {
+    public static StringBuilder builderWithIntAndString(Object value1, Object text1, Object text2, Object value2, Object text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
@@ -256,7 +268,15 @@ public class StringBuilderUtils {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    public static int combineCollection(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int combineHash(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int combineHash(int hash, int multiplier, Object value) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
@@ -264,7 +284,15 @@ public class StringBuilderUtils {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    public static int combineHashList(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int combineList(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int combineList(int hash, int multiplier, Object value) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
@@ -272,31 +300,35 @@ public class StringBuilderUtils {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static String concat(Object value1, String text1) {
+    public static int combineListHash(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static String concat(Object value1, Object text1) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static String concat(String text1, Object value1, String text2, Object value2) {
+    public static String concat(Object text1, Object value1, Object text2, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2);
         return builder.toString();
     }
 
-    public static String concatLong(Object value1, String text1) {
+    public static String concatLong(Object value1, Object text1) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1).append(text1);
         return builder.toString();
     }
 
-    public static StringBuilder concatToBuilder(Object value1, String text1, String text2, Object value2, String text3) {
+    public static StringBuilder concatToBuilder(Object value1, Object text1, Object text2, Object value2, Object text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(text2).append(value2).append(value1).append(text3);
         return builder;
     }
 
-    public static StringBuilder concatWithLong(Object value1, String text1, Object value2, String text2) {
+    public static StringBuilder concatWithLong(Object value1, Object text1, Object value2, Object text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value2).append(text2).append(value1);
         return builder;
@@ -320,7 +352,7 @@ public class StringBuilderUtils {
         return endsWith(file, expression, suffix, ignoreCase);
     }
 
-    public static String format(Object value1, String text1) {
+    public static String format(Object value1, Object text1) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1).append(text1);
         return builder.toString();
@@ -338,7 +370,15 @@ public class StringBuilderUtils {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    public static int hashCollection(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int hashCombineList(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int hashCombineList(int hash, int multiplier, Object value) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
@@ -346,7 +386,15 @@ public class StringBuilderUtils {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    public static int hashList(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int hashObject(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int hashObject(int hash, int multiplier, Object value) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
@@ -354,11 +402,19 @@ public class StringBuilderUtils {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    public static int hashStep(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int hashValue(Object value, int hash, int multiplier) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static StringBuilder i(Object value1, String text1, String text2) {
+    public static int hashValue(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static StringBuilder i(Object value1, Object text1, Object text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder;
@@ -378,19 +434,27 @@ public class StringBuilderUtils {
         return entries.iterator();
     }
 
-    public static String jsonOf(String text1, Object value1, String text2, Object value2) {
+    public static String jsonOf(Object text1, Object value1, Object text2, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2);
         return builder.toString();
     }
 
-    public static String keyValuesJson(String text1, String text2, String text3, String text4) {
+    public static String keyValuesJson(Object text1, Object text2, Object text3, Object text4) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(text2).append(text3).append(text4);
         return builder.toString();
     }
 
+    public static org.json.JSONObject keyValuesJson(String key1, Object value1, String key2, Object value2) throws org.json.JSONException {
+        return new org.json.JSONObject().put(key1, value1).put(key2, value2);
+    }
+
     public static int listHash(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int listHash(int hash, int multiplier, Object value) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
@@ -408,7 +472,15 @@ public class StringBuilderUtils {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    public static int mixCollection(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int mixCollectionHash(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int mixCollectionHash(int hash, int multiplier, Object value) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
@@ -416,7 +488,15 @@ public class StringBuilderUtils {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    public static int mixHash(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int mixHashOf(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int mixHashOf(int hash, int multiplier, Object value) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
@@ -424,7 +504,15 @@ public class StringBuilderUtils {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    public static int mixList(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int mixObject(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int mixObject(int hash, int multiplier, Object value) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
@@ -432,103 +520,103 @@ public class StringBuilderUtils {
         return endsWith(file, expression, suffix, ignoreCase);
     }
 
-    public static StringBuilder newBuilder(Object value1, String text1, String text2) {
+    public static StringBuilder newBuilder(Object value1, Object text1, Object text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder;
     }
 
-    public static StringBuilder newBuilder(Object value1, String text1, String text2, Object value2, String text3) {
+    public static StringBuilder newBuilder(Object value1, Object text1, Object text2, Object value2, Object text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder newBuilderWithInt(Object value1, String text1, String text2, Object value2, String text3) {
+    public static StringBuilder newBuilderWithInt(Object value1, Object text1, Object text2, Object value2, Object text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder newBuilderWithLong(Object value1, String text1, String text2) {
+    public static StringBuilder newBuilderWithLong(Object value1, Object text1, Object text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder;
     }
 
-    public static StringBuilder newLabeledBuilder(Object value1, String text1, String text2) {
+    public static StringBuilder newLabeledBuilder(Object value1, Object text1, Object text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder;
     }
 
-    public static StringBuilder newLongBuilder(Object value1, String text1, String text2) {
+    public static StringBuilder newLongBuilder(Object value1, Object text1, Object text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder;
     }
 
-    public static StringBuilder openBuilder(Object value1, String text1, String text2, Object value2, String text3) {
+    public static StringBuilder openBuilder(Object value1, Object text1, Object text2, Object value2, Object text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder start(Object value1, String text1, String text2) {
+    public static StringBuilder start(Object value1, Object text1, Object text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder;
     }
 
-    public static StringBuilder startBuilder(Object value1, String text1, String text2) {
+    public static StringBuilder startBuilder(Object value1, Object text1, Object text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder;
     }
 
-    public static StringBuilder startBuilder(Object value1, String text1, String text2, Object value2, String text3) {
+    public static StringBuilder startBuilder(Object value1, Object text1, Object text2, Object value2, Object text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder startBuilderWithInt(Object value1, String text1, String text2, Object value2, String text3) {
+    public static StringBuilder startBuilderWithInt(Object value1, Object text1, Object text2, Object value2, Object text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder startLong(Object value1, String text1, String text2) {
+    public static StringBuilder startLong(Object value1, Object text1, Object text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder;
     }
 
-    public static StringBuilder startLongBuilder(Object value1, String text1, String text2) {
+    public static StringBuilder startLongBuilder(Object value1, Object text1, Object text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder;
     }
 
-    public static StringBuilder startLongRecord(Object value1, String text1, String text2) {
+    public static StringBuilder startLongRecord(Object value1, Object text1, Object text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder;
     }
 
-    public static StringBuilder startWith(Object value1, String text1, String text2) {
+    public static StringBuilder startWith(Object value1, Object text1, Object text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder;
     }
 
-    public static StringBuilder startWithInt(Object value1, String text1, String text2, Object value2, String text3) {
+    public static StringBuilder startWithInt(Object value1, Object text1, Object text2, Object value2, Object text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 
-    public static StringBuilder startWithLong(Object value1, String text1, String text2) {
+    public static StringBuilder startWithLong(Object value1, Object text1, Object text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);
         return builder;
@@ -544,7 +632,11 @@ public class StringBuilderUtils {
         return builder.toString();
     }
 
-    public static String startsWithPrefix(Object value1, String text1, Object value2, Object value3) {
+    public static boolean startsWithPath(String parent, String separator, String path, boolean ignoreCase) {
+        return isUnderPath(parent, separator, path, ignoreCase);
+    }
+
+    public static String startsWithPrefix(Object value1, Object text1, Object value2, Object value3) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1).append(text1).append(value3).append(value2);
         return builder.toString();
@@ -562,7 +654,7 @@ public class StringBuilderUtils {
         return part;
     }
 
-    public static String t(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+    public static String t(StringBuilder builder, Object value1, Object text1, Object value2, Object text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
