@@ -6,6 +6,8 @@ public interface Composer extends m_2 {
 
     boolean changed(Object value);
 
+    Object consume(w_2 local);
+
     void endReplaceGroup();
 
     Object rememberedValue();

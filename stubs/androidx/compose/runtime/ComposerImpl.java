@@ -33,10 +33,6 @@ public class ComposerImpl extends l0_2 {
         return i(value);
     }
 
-    public Object consume(w_2 local) {
-        return k(local);
-    }
-
     public n1_2 getCurrentCompositionLocalMap() {
         return m();
     }

@@ -450,6 +450,11 @@ public class l0_2 implements Composer {
     // ---- Composer ----
 
     @Override
+    public Object consume(w_2 local) {
+        return k(local);
+    }
+
+    @Override
     public boolean changed(Object value) {
         return g(value);
     }
