@@ -2,4 +2,10 @@
 package a6;
 
 public class y_2 {
+
+    public static <R> R c(char p0, String p1, String p2) {
+        throw new UnsupportedOperationException("stand-in: y_2.c");
+    }
+
+    public Object s_3;
 }

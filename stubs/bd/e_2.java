@@ -2,4 +2,8 @@
 package bd;
 
 public class e_2 {
+
+    public static <R> R a(int p0, Object p1) {
+        throw new UnsupportedOperationException("stand-in: e_2.a");
+    }
 }

@@ -2,4 +2,10 @@
 package e;
 
 public class h_2 {
+
+    public <R> R l(boolean p0) {
+        throw new UnsupportedOperationException("stand-in: h_2.l");
+    }
+
+    public Object X;
 }

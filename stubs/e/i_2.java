@@ -2,4 +2,6 @@
 package e;
 
 public class i_2 {
+
+    public static Object a;
 }

@@ -2,4 +2,6 @@
 package e;
 
 public class j_2 {
+
+    public static Object a;
 }

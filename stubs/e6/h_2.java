@@ -2,4 +2,8 @@
 package e6;
 
 public class h_2 {
+
+    public Object c;
+
+    public Object d;
 }

@@ -2,4 +2,8 @@
 package e6;
 
 public class q_2 {
+
+    public Object f;
+
+    public Object g;
 }

@@ -2,4 +2,8 @@
 package e6;
 
 public class w_2 {
+
+    public static <R> R D(long p0) {
+        throw new UnsupportedOperationException("stand-in: w_2.D");
+    }
 }

@@ -2,4 +2,7 @@
 package e7;
 
 public class j_2 {
+
+
+    public static Object a;
 }

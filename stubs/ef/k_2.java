@@ -2,4 +2,7 @@
 package ef;
 
 public class k_2 {
+
+    /** Extension registry marker. */
+    public static final Object a = new Object();
 }

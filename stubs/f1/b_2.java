@@ -2,4 +2,6 @@
 package f1;
 
 public class b_2 {
+
+    public static Object a;
 }

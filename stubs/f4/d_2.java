@@ -2,4 +2,8 @@
 package f4;
 
 public class d_2 {
+
+    public <R> R f(Object p0, Object p1, Object p2, int p3) {
+        throw new UnsupportedOperationException("stand-in: d_2.f");
+    }
 }

@@ -17,5 +17,5 @@ public class j0_2 {
 
     public static Object s;
 
-    public static Object z0;
+    public static int z0;
 }

@@ -2,4 +2,6 @@
 package g7;
 
 public class l_2 {
+
+    public Object a;
 }

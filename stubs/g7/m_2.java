@@ -2,4 +2,8 @@
 package g7;
 
 public class m_2 {
+
+    public Object a;
+
+    public Object b;
 }

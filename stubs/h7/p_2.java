@@ -2,4 +2,10 @@
 package h7;
 
 public class p_2 {
+
+    public Object a;
+
+    public Object b;
+
+    public static Object c;
 }

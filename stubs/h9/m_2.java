@@ -2,4 +2,10 @@
 package h9;
 
 public class m_2 {
+
+    public static <R> R f(int p0) {
+        throw new UnsupportedOperationException("stand-in: m_2.f");
+    }
+
+    public static Object a;
 }

@@ -10,4 +10,8 @@ public class c_2 {
 
     public c_2(Object p0, Object p1, Context p2, Uri p3, Object p4, int p5) {
     }
+
+    public <R> R h(Object p0) {
+        throw new UnsupportedOperationException("stand-in: c_2.h");
+    }
 }

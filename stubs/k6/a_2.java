@@ -2,4 +2,6 @@
 package k6;
 
 public class a_2 {
+
+    public static Object view_tree_saved_state_registry_owner;
 }

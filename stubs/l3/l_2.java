@@ -8,4 +8,8 @@ public class l_2 {
     public <R> R cancel(boolean p0) {
         throw new UnsupportedOperationException("stand-in: l_2.cancel");
     }
+
+    public <R> R get() {
+        throw new UnsupportedOperationException("stand-in: l_2.get");
+    }
 }

@@ -2,4 +2,12 @@
 package lf;
 
 public class n_2 {
+
+    public static <R> R N(Object p0) {
+        throw new UnsupportedOperationException("stand-in: n_2.N");
+    }
+
+    public static <R> R O(Object p0) {
+        throw new UnsupportedOperationException("stand-in: n_2.O");
+    }
 }

@@ -2,4 +2,6 @@
 package m4;
 
 public class b_2 {
+
+    public static Object a;
 }

@@ -12,4 +12,12 @@ public class v0_2 {
     public static <R> R a0(int p0) {
         throw new UnsupportedOperationException("stand-in: v0_2.a0");
     }
+
+    public static <R> R W(Object p0) {
+        throw new UnsupportedOperationException("stand-in: v0_2.W");
+    }
+
+    public static <R> R u(Object p0, Object p1, Object p2, String p3, byte[] p4) {
+        throw new UnsupportedOperationException("stand-in: v0_2.u");
+    }
 }

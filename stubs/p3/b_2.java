@@ -13,5 +13,5 @@ public class b_2 {
 
     public Object d;
 
-    public static Object e;
+    public static p3.b_2 e = new b_2();
 }

@@ -2,4 +2,6 @@
 package p4;
 
 public class f_2 {
+
+    public Object s_3;
 }

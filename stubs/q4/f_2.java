@@ -8,4 +8,8 @@ public class f_2 {
     public <R> R k() {
         throw new UnsupportedOperationException("stand-in: f_2.k");
     }
+
+    public <R> R l(Object p0, int p1, Object p2) {
+        throw new UnsupportedOperationException("stand-in: f_2.l");
+    }
 }

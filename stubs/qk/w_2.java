@@ -8,4 +8,8 @@ public class w_2 {
     public static <R> R y(Object p0, Object p1) {
         throw new UnsupportedOperationException("stand-in: w_2.y");
     }
+
+    public static <R> R v(boolean p0) {
+        throw new UnsupportedOperationException("stand-in: w_2.v");
+    }
 }

@@ -5,5 +5,5 @@ public class o0 {
     public o0() {
     }
 
-    public static Object X;
+    public static te.o0 X = new o0();
 }

@@ -6,4 +6,8 @@ public class g {
     }
 
     public static Object a;
+
+    public static <R> R d(Object p0, int p1, boolean p2) {
+        throw new UnsupportedOperationException("stand-in: g.d");
+    }
 }

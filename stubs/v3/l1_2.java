@@ -2,4 +2,6 @@
 package v3;
 
 public class l1_2 {
+
+    public Object a;
 }

@@ -5,7 +5,4 @@ public class CodecException extends RuntimeException {
     public CodecException() {
     }
 
-    public <R> R getMessage() {
-        throw new UnsupportedOperationException("stand-in: CodecException.getMessage");
-    }
 }

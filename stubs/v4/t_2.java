@@ -2,4 +2,8 @@
 package v4;
 
 public class t_2 {
+
+    public static <R> R d(Object p0) {
+        throw new UnsupportedOperationException("stand-in: t_2.d");
+    }
 }

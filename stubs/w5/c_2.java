@@ -10,4 +10,16 @@ public class c_2 {
     public <R> R d(Object p0, boolean p1) {
         throw new UnsupportedOperationException("stand-in: c_2.d");
     }
+
+    public <R> R g(long p0, Object p1, Object p2) {
+        throw new UnsupportedOperationException("stand-in: c_2.g");
+    }
+
+    public <R> R h(long p0, Object p1, Object p2, Object p3, Object p4) {
+        throw new UnsupportedOperationException("stand-in: c_2.h");
+    }
+
+    public <R> R i(long p0, boolean p1, Object p2, Object p3) {
+        throw new UnsupportedOperationException("stand-in: c_2.i");
+    }
 }

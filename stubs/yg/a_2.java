@@ -5,5 +5,5 @@ public class a_2 {
     public a_2() {
     }
 
-    public static Object a;
+    public static int a;
 }

@@ -2,4 +2,6 @@
 package z5;
 
 public class e_2 {
+
+    public static Object a;
 }

@@ -1,5 +1,12 @@
-/** Stands for z8.t_2, an R8-renamed class of an outside library (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
+/** Stands for Guava's ComparisonChain classify step under a short name (f = the chain after a first comparison that gave result). */
 package z8;
 
-public class t_2 {
+public final class t_2 {
+
+    private t_2() {
+    }
+
+    public static v_2 f(int result) {
+        return v_2.a.a(result, 0);
+    }
 }

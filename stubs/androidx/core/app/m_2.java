@@ -2,4 +2,8 @@
 package androidx.core.app;
 
 public class m_2 {
+
+    public static <R> R a(Object p0) {
+        throw new UnsupportedOperationException("stand-in: m_2.a");
+    }
 }

@@ -2,4 +2,8 @@
 package androidx.core.content;
 
 public class a_2 {
+
+    public static <R> R h(Object p0) {
+        throw new UnsupportedOperationException("stand-in: a_2.h");
+    }
 }

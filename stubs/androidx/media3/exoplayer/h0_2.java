@@ -36,4 +36,12 @@ public class h0_2 {
     public <R> R y1() {
         throw new UnsupportedOperationException("stand-in: h0_2.y1");
     }
+
+    public <R> R R1(Object p0, int p1, boolean p2, int p3, Object p4, int p5) {
+        throw new UnsupportedOperationException("stand-in: h0_2.R1");
+    }
+
+    public Object Z0;
+
+    public Object w0;
 }

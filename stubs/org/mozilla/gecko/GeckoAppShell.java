@@ -5,7 +5,7 @@ public class GeckoAppShell {
     public GeckoAppShell() {
     }
 
-    public static Object a_3;
+    public static String a_3;
 
     public static <R> R getApplicationContext() {
         throw new UnsupportedOperationException("stand-in: GeckoAppShell.getApplicationContext");

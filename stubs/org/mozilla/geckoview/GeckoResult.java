@@ -17,4 +17,8 @@ public class GeckoResult {
     public static <R> R fromException(Object p0) {
         throw new UnsupportedOperationException("stand-in: GeckoResult.fromException");
     }
+
+    static <R> R c(Object p0, Object p1, Object p2, Object p3) {
+        throw new UnsupportedOperationException("stand-in: GeckoResult.c");
+    }
 }

@@ -20,4 +20,8 @@ public class a0_2 {
     public static <R> R w() {
         throw new UnsupportedOperationException("stand-in: a0_2.w");
     }
+
+    public <R> R B(Object p0) {
+        throw new UnsupportedOperationException("stand-in: a0_2.B");
+    }
 }

@@ -36,4 +36,16 @@ public class h0_2 {
     public <R> R e(Object p0, Object p1) {
         throw new UnsupportedOperationException("stand-in: h0_2.e");
     }
+
+    public <R> R b(Object p0) {
+        throw new UnsupportedOperationException("stand-in: h0_2.b");
+    }
+
+    public <R> R m(Object p0, Object p1) {
+        throw new UnsupportedOperationException("stand-in: h0_2.m");
+    }
+
+    public <R> R t(Object p0, Object p1, Object p2) {
+        throw new UnsupportedOperationException("stand-in: h0_2.t");
+    }
 }

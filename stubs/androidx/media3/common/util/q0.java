@@ -5,7 +5,7 @@ public class q0 {
     public q0(boolean p0) {
     }
 
-    public static Object a;
+    public static String a;
 
     public static <R> R A(int p0) {
         throw new UnsupportedOperationException("stand-in: q0.A");
@@ -21,5 +21,9 @@ public class q0 {
 
     public static <R> R f(int p0, int p1) {
         throw new UnsupportedOperationException("stand-in: q0.f");
+    }
+
+    public static <R> R p(int p0) {
+        throw new UnsupportedOperationException("stand-in: q0.p");
     }
 }

@@ -4,4 +4,8 @@ package androidx.work.impl.foreground;
 public class b_2 {
     public b_2(int p0, Object p1, Object p2) {
     }
+
+    public static <R> R run() {
+        throw new UnsupportedOperationException("stand-in: b_2.run");
+    }
 }

@@ -9,5 +9,5 @@ public class GeckoHLSSample {
 
     public Object info;
 
-    public static Object b;
+    public static org.mozilla.gecko.media.GeckoHLSSample b;
 }

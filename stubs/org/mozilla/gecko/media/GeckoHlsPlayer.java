@@ -8,4 +8,8 @@ public class GeckoHlsPlayer {
     public static <R> R l(Object p0) {
         throw new UnsupportedOperationException("stand-in: GeckoHlsPlayer.l");
     }
+
+    public static <R> R s(boolean p0) {
+        throw new UnsupportedOperationException("stand-in: GeckoHlsPlayer.s");
+    }
 }

@@ -11,7 +11,7 @@ public class GeckoProcessManager {
         throw new UnsupportedOperationException("stand-in: GeckoProcessManager.f0");
     }
 
-    public static Object o0;
+    public static org.mozilla.gecko.process.GeckoProcessManager o0 = new GeckoProcessManager();
 
     public static <R> R V(Object p0) {
         throw new UnsupportedOperationException("stand-in: GeckoProcessManager.V");

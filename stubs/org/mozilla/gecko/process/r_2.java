@@ -84,4 +84,24 @@ public class r_2 {
     public static <R> R x(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6) {
         throw new UnsupportedOperationException("stand-in: r_2.x");
     }
+
+    public <R> R B0(Object p0, Object p1) {
+        throw new UnsupportedOperationException("stand-in: r_2.B0");
+    }
+
+    public <R> R R(Object p0, long p1, Object p2) {
+        throw new UnsupportedOperationException("stand-in: r_2.R");
+    }
+
+    public <R> R h0(Object p0, Object p1, Object p2) {
+        throw new UnsupportedOperationException("stand-in: r_2.h0");
+    }
+
+    public <R> R n0(Object p0, Object p1, Object p2, Object p3) {
+        throw new UnsupportedOperationException("stand-in: r_2.n0");
+    }
+
+    public <R> R z0(Object p0, Object p1) {
+        throw new UnsupportedOperationException("stand-in: r_2.z0");
+    }
 }

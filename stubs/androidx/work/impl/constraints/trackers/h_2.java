@@ -2,4 +2,8 @@
 package androidx.work.impl.constraints.trackers;
 
 public class h_2 {
+
+    public <R> R a() {
+        throw new UnsupportedOperationException("stand-in: h_2.a");
+    }
 }

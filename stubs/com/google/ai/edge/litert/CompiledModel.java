@@ -5,5 +5,5 @@ public class CompiledModel {
     public CompiledModel() {
     }
 
-    public static Object Z;
+    public static int Z;
 }

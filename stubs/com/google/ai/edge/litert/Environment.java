@@ -13,5 +13,5 @@ public class Environment {
         throw new UnsupportedOperationException("stand-in: Environment.m");
     }
 
-    public static Object X;
+    public static int X;
 }

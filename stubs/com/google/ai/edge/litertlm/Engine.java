@@ -20,4 +20,8 @@ public class Engine {
     public <R> R isInitialized() {
         throw new UnsupportedOperationException("stand-in: Engine.isInitialized");
     }
+
+    public <R> R createConversation(Object p0) {
+        throw new UnsupportedOperationException("stand-in: Engine.createConversation");
+    }
 }

@@ -5,9 +5,9 @@ public class c7_2 {
     public c7_2() {
     }
 
-    public static Object a;
+    public static java.util.concurrent.atomic.AtomicReference a;
 
-    public static Object c;
+    public static java.util.WeakHashMap c;
 
     public static <R> R a() {
         throw new UnsupportedOperationException("stand-in: c7_2.a");

@@ -5,5 +5,5 @@ public class ce_2 {
     public ce_2() {
     }
 
-    public static Object INSTANCE;
+    public static com.google.android.gms.internal.fido.ce_2 INSTANCE = new ce_2();
 }

@@ -8,7 +8,4 @@ public class e0_2 extends RuntimeException {
 
     public Object a;
 
-    public <R> R getMessage() {
-        throw new UnsupportedOperationException("stand-in: e0_2.getMessage");
-    }
 }

@@ -5,5 +5,5 @@ public class e2_2 {
     public e2_2() {
     }
 
-    public static Object k;
+    public static int k;
 }

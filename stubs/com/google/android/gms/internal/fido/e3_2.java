@@ -6,4 +6,8 @@ public class e3_2 {
     }
 
     public Object a;
+
+    public static <R> R a(Object p0) {
+        throw new UnsupportedOperationException("stand-in: e3_2.a");
+    }
 }

@@ -5,5 +5,5 @@ public class e9_2 {
     public e9_2(int p0, Object[] p1) {
     }
 
-    public static Object Z;
+    public static com.google.android.gms.internal.fido.n8_2 Z;
 }

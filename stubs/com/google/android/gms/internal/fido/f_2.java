@@ -5,7 +5,7 @@ public class f_2 {
     public f_2() {
     }
 
-    public static Object s_3;
+    public static com.google.android.gms.internal.fido.f_2 s_3 = new f_2();
 
     public static <R> R t(byte[] p0, int p1, int p2) {
         throw new UnsupportedOperationException("stand-in: f_2.t");

@@ -9,5 +9,5 @@ public class i0_2 {
         throw new UnsupportedOperationException("stand-in: i0_2.size");
     }
 
-    public static Object s;
+    public static com.google.android.gms.internal.fido.i0_2 s = new i0_2();
 }

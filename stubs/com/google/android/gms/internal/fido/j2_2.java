@@ -9,5 +9,5 @@ public class j2_2 {
         throw new UnsupportedOperationException("stand-in: j2_2.b");
     }
 
-    public static Object e;
+    public static com.google.android.gms.common.Feature e;
 }

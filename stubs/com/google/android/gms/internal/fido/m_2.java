@@ -15,9 +15,13 @@ public class m_2 {
         throw new UnsupportedOperationException("stand-in: m_2.u");
     }
 
-    public static Object c;
+    public static boolean c;
 
     public static <R> R r(int p0) {
         throw new UnsupportedOperationException("stand-in: m_2.r");
+    }
+
+    public <R> R I(Object p0) {
+        throw new UnsupportedOperationException("stand-in: m_2.I");
     }
 }

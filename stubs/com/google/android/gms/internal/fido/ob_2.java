@@ -13,9 +13,9 @@ public class ob_2 {
 
     public static Object d;
 
-    public static Object e;
+    public static boolean e;
 
-    public static Object f;
+    public static java.util.concurrent.atomic.AtomicReference f;
 
     public static <R> R m() {
         throw new UnsupportedOperationException("stand-in: ob_2.m");

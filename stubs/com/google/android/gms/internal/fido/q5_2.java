@@ -5,5 +5,5 @@ public class q5_2 {
     public q5_2(Object p0, Object p1) {
     }
 
-    public static Object s;
+    public static int s;
 }

@@ -5,5 +5,5 @@ public class q7 {
     public q7() {
     }
 
-    public static Object a;
+    public static int a;
 }

@@ -5,9 +5,9 @@ public class s_2 {
     public s_2(int p0) {
     }
 
-    public static Object X;
+    public static com.google.android.gms.internal.fido.s_2 X;
 
-    public static Object s;
+    public static com.google.android.gms.internal.fido.k0_2 s;
 
     public static <R> R c(Object p0) {
         throw new UnsupportedOperationException("stand-in: s_2.c");

@@ -7,5 +7,5 @@ public class sb_2 {
     public sb_2(String p0, Object p1, Set p2, Object p3) {
     }
 
-    public static Object h;
+    public static com.google.android.gms.internal.fido.qb_2 h;
 }

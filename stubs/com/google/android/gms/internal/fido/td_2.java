@@ -4,4 +4,8 @@ package com.google.android.gms.internal.fido;
 public class td_2 {
     public td_2(Object p0, Object p1) {
     }
+
+    public <R> R b(Object p0, Object p1) {
+        throw new UnsupportedOperationException("stand-in: td_2.b");
+    }
 }

@@ -5,5 +5,5 @@ public class w1_2 {
     public w1_2() {
     }
 
-    public static Object Z;
+    public static com.google.android.gms.internal.fido.w1_2 Z = new w1_2();
 }

@@ -19,7 +19,7 @@ public class r_2 {
         throw new UnsupportedOperationException("stand-in: r_2.k");
     }
 
-    public static Object c;
+    public static s4.q_2 c;
 
     public static <R> R a(Object p0, Object p1, String p2) {
         throw new UnsupportedOperationException("stand-in: r_2.a");

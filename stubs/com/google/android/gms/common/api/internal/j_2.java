@@ -2,4 +2,10 @@
 package com.google.android.gms.common.api.internal;
 
 public class j_2 {
+
+    public static <R> R a() {
+        throw new UnsupportedOperationException("stand-in: j_2.a");
+    }
+
+    public Object s_3;
 }

@@ -48,4 +48,12 @@ public class g {
     public static <R> R z(Object p0) {
         throw new UnsupportedOperationException("stand-in: g.z");
     }
+
+    public static <R> R i() {
+        throw new UnsupportedOperationException("stand-in: g.i");
+    }
+
+    public static <R> R w(Object p0, Object p1) {
+        throw new UnsupportedOperationException("stand-in: g.w");
+    }
 }
