@@ -845,6 +845,10 @@ public class HashUtils {
         return prefix + items + suffix;
     }
 
+    public static String format(long value, String unit, String text) {
+        return text + value + unit;
+    }
+
     public static String formatCount(Object value1, Object text1, Object text2, Object text3, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2).append(text3);
