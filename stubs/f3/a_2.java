@@ -1,5 +1,10 @@
-/** Stands for Compose's BaselineShift under its short name (stand-in). */
+/** Stands for Compose's BaselineShift under its short name (stand-in): a is the multiplier. */
 package f3;
 
-public class a_2 {
+public final class a_2 {
+    public final float a;
+
+    public a_2(float multiplier) {
+        this.a = multiplier;
+    }
 }

@@ -1,5 +1,24 @@
-/** Stands for Compose's TextForegroundStyle under its short name (stand-in). */
+/** Stands for Compose's TextForegroundStyle under its short name (stand-in): b() is its colour. */
 package f3;
 
-public class o_2 {
+public final class o_2 {
+    private final long color;
+
+    public o_2(long color) {
+        this.color = color;
+    }
+
+    public long b() {
+        return this.color;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof o_2 && ((o_2) other).color == this.color;
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(this.color);
+    }
 }

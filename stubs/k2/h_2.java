@@ -1,5 +1,6 @@
-/** Stands for Compose's platform owner hook under its short name (stand-in). */
+/** Stands for Compose's platform owner with the clipboard under its short name (stand-in): a() is the Android ClipboardManager. */
 package k2;
 
 public interface h_2 {
+    android.content.ClipboardManager a();
 }

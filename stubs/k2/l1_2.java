@@ -4,7 +4,7 @@ package k2;
 import android.os.Parcel;
 
 public final class l1_2 {
-    public final Parcel b = Parcel.obtain();
+    public Parcel b = Parcel.obtain();
 
     public l1_2(int unused) {
     }

@@ -14,6 +14,11 @@ public final class c_2 {
         this.d = bottom;
     }
 
+    /** overlaps. */
+    public boolean h(c_2 other) {
+        return this.c > other.a && other.c > this.a && this.d > other.b && other.d > this.b;
+    }
+
     /** height. */
     public float d() {
         return this.d - this.b;

@@ -31,6 +31,11 @@ public final class i_2 {
         return this.a.op(first.a, second.a, ops[Math.max(0, Math.min(ops.length - 1, operation))]);
     }
 
+    /** reset (rewind). */
+    public void i() {
+        this.a.rewind();
+    }
+
     /** close. */
     public void e() {
         this.a.close();

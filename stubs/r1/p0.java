@@ -1,5 +1,14 @@
-/** Stands for Compose's graphics state holder under its short name (stand-in). */
+/** Stands for Compose's Shadow under its short name (stand-in): a colour, b offset (packed floats), c blur radius. */
 package r1;
 
-public class p0 {
+public final class p0 {
+    public final long a;
+    public final long b;
+    public final float c;
+
+    public p0(long color, long offset, float blurRadius) {
+        this.a = color;
+        this.b = offset;
+        this.c = blurRadius;
+    }
 }

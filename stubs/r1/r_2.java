@@ -14,6 +14,10 @@ public class r_2 {
     public void g(Object path, int op) {
     }
 
+    /** drawPath(path, paint): nothing is drawn. */
+    public void c(i_2 path, g paint) {
+    }
+
     /** drawRect-like helper of the code. */
     public static void n(r_2 canvas, q1.c_2 rect) {
     }

@@ -12,6 +12,10 @@ public class a0_2 {
     public void C(float left, float top) {
     }
 
+    /** rotate(degrees, pivot). */
+    public void y(float degrees, long pivot) {
+    }
+
     /** scale(x, y, pivot). */
     public void z(float scaleX, float scaleY, long pivot) {
     }

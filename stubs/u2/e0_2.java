@@ -1,35 +1,55 @@
-/** Stands for Compose's SpanStyle under its short name (stand-in). */
+/**
+ * Stands for Compose's SpanStyle under its short name (stand-in), fields as the code reads them: a
+ * foreground (colour), b font size, c weight, d style, e synthesis, f family, g feature settings, h letter
+ * spacing, i baseline shift, j geometric transform, k locale list, l_3 background, m decoration, n shadow.
+ */
 package u2;
 
 public final class e0_2 {
-    public final long color;
-    public final long fontSize;
-    public final y2.k_2 fontWeight;
-    public final Object fontStyle;
-    public final Object fontFamily;
-    public final long background;
-    public final Object textDecoration;
+    public final f3.o_2 a;
+    public final long b;
+    public final y2.k_2 c;
+    public final y2.i_2 d;
+    public final y2.j_2 e;
+    public final Object f;
+    public final String g;
+    public final long h;
+    public final f3.a_2 i;
+    public final f3.p_2 j;
+    public final Object k;
+    public final long l_3;
+    public final f3.l_2 m;
+    public final r1.p0 n;
 
+    /** SpanStyle(...) with a default mask (a set bit takes the default). */
     public e0_2(long color, long fontSize, y2.k_2 fontWeight, Object fontStyle, Object fontSynthesis, Object fontFamily,
             String fontFeatureSettings, long letterSpacing, Object baselineShift, Object textGeometricTransform,
             Object localeList, long background, Object textDecoration, Object shadow, int mask) {
-        this.color = (mask & 1) != 0 ? r1.t_2.g : color;
-        this.fontSize = (mask & 2) != 0 ? g3.o_2.c : fontSize;
-        this.fontWeight = (mask & 4) != 0 ? null : fontWeight;
-        this.fontStyle = (mask & 8) != 0 ? null : fontStyle;
-        this.fontFamily = (mask & 32) != 0 ? null : fontFamily;
-        this.background = (mask & 2048) != 0 ? r1.t_2.g : background;
-        this.textDecoration = (mask & 4096) != 0 ? null : textDecoration;
+        this(new f3.o_2((mask & 1) != 0 ? r1.t_2.g : color), (mask & 2) != 0 ? g3.o_2.c : fontSize,
+                (mask & 4) != 0 ? null : fontWeight, (mask & 8) != 0 ? null : (y2.i_2) fontStyle,
+                (mask & 16) != 0 ? null : (y2.j_2) fontSynthesis, (mask & 32) != 0 ? null : fontFamily,
+                (mask & 64) != 0 ? null : fontFeatureSettings, (mask & 128) != 0 ? g3.o_2.c : letterSpacing,
+                (mask & 256) != 0 ? null : (f3.a_2) baselineShift, (mask & 512) != 0 ? null : (f3.p_2) textGeometricTransform,
+                (mask & 1024) != 0 ? null : localeList, (mask & 2048) != 0 ? r1.t_2.g : background,
+                (mask & 4096) != 0 ? null : (f3.l_2) textDecoration, (mask & 8192) != 0 ? null : (r1.p0) shadow);
     }
 
-    private e0_2(long color, long fontSize, y2.k_2 fontWeight, Object fontStyle, Object fontFamily, long background, Object textDecoration) {
-        this.color = color;
-        this.fontSize = fontSize;
-        this.fontWeight = fontWeight;
-        this.fontStyle = fontStyle;
-        this.fontFamily = fontFamily;
-        this.background = background;
-        this.textDecoration = textDecoration;
+    private e0_2(f3.o_2 a, long b, y2.k_2 c, y2.i_2 d, y2.j_2 e, Object f, String g, long h, f3.a_2 i, f3.p_2 j, Object k,
+            long l3, f3.l_2 m, r1.p0 n) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+        this.d = d;
+        this.e = e;
+        this.f = f;
+        this.g = g;
+        this.h = h;
+        this.i = i;
+        this.j = j;
+        this.k = k;
+        this.l_3 = l3;
+        this.m = m;
+        this.n = n;
     }
 
     /** merge: other's set values over these. */
@@ -37,10 +57,11 @@ public final class e0_2 {
         if (other == null) {
             return this;
         }
-        return new e0_2(other.color != r1.t_2.g ? other.color : this.color, other.fontSize != g3.o_2.c ? other.fontSize : this.fontSize,
-                other.fontWeight != null ? other.fontWeight : this.fontWeight, other.fontStyle != null ? other.fontStyle : this.fontStyle,
-                other.fontFamily != null ? other.fontFamily : this.fontFamily, other.background != r1.t_2.g ? other.background : this.background,
-                other.textDecoration != null ? other.textDecoration : this.textDecoration);
+        return new e0_2(other.a.b() != r1.t_2.g ? other.a : this.a, other.b != g3.o_2.c ? other.b : this.b,
+                other.c != null ? other.c : this.c, other.d != null ? other.d : this.d, other.e != null ? other.e : this.e,
+                other.f != null ? other.f : this.f, other.g != null ? other.g : this.g, other.h != g3.o_2.c ? other.h : this.h,
+                other.i != null ? other.i : this.i, other.j != null ? other.j : this.j, other.k != null ? other.k : this.k,
+                other.l_3 != r1.t_2.g ? other.l_3 : this.l_3, other.m != null ? other.m : this.m, other.n != null ? other.n : this.n);
     }
 
     @Override
@@ -49,13 +70,15 @@ public final class e0_2 {
             return false;
         }
         e0_2 o = (e0_2) other;
-        return o.color == this.color && o.fontSize == this.fontSize && java.util.Objects.equals(o.fontWeight, this.fontWeight)
-                && java.util.Objects.equals(o.fontStyle, this.fontStyle) && java.util.Objects.equals(o.fontFamily, this.fontFamily)
-                && o.background == this.background && java.util.Objects.equals(o.textDecoration, this.textDecoration);
+        return o.a.b() == this.a.b() && o.b == this.b && java.util.Objects.equals(o.c, this.c) && java.util.Objects.equals(o.d, this.d)
+                && java.util.Objects.equals(o.e, this.e) && java.util.Objects.equals(o.f, this.f) && java.util.Objects.equals(o.g, this.g)
+                && o.h == this.h && java.util.Objects.equals(o.i, this.i) && java.util.Objects.equals(o.j, this.j)
+                && java.util.Objects.equals(o.k, this.k) && o.l_3 == this.l_3 && java.util.Objects.equals(o.m, this.m)
+                && java.util.Objects.equals(o.n, this.n);
     }
 
     @Override
     public int hashCode() {
-        return java.util.Objects.hash(this.color, this.fontSize, this.fontWeight, this.fontStyle, this.fontFamily, this.background, this.textDecoration);
+        return java.util.Objects.hash(this.a.b(), this.b, this.c, this.d, this.e, this.f, this.g, this.h, this.i, this.j, this.k, this.l_3, this.m, this.n);
     }
 }

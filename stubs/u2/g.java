@@ -1,20 +1,21 @@
 /** Stands for Compose's AnnotatedString under its short name (stand-in): the text and its span ranges. */
 package u2;
 
-import java.util.Collections;
+import java.util.ArrayList;
 import java.util.List;
 
 public final class g implements CharSequence {
     public final String s;
-    public final List<e_2> spans;
+    /** The annotations (span ranges). */
+    public final ArrayList<e_2> X;
 
     public g(String text) {
-        this(text, Collections.emptyList());
+        this(text, new ArrayList<>());
     }
 
     public g(String text, List<e_2> spans) {
         this.s = text;
-        this.spans = spans;
+        this.X = new ArrayList<>(spans);
     }
 
     @Override
@@ -39,11 +40,11 @@ public final class g implements CharSequence {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof g && ((g) other).s.equals(this.s) && ((g) other).spans.equals(this.spans);
+        return other instanceof g && ((g) other).s.equals(this.s) && ((g) other).X.equals(this.X);
     }
 
     @Override
     public int hashCode() {
-        return this.s.hashCode() * 31 + this.spans.hashCode();
+        return this.s.hashCode() * 31 + this.X.hashCode();
     }
 }

@@ -1,5 +1,8 @@
-/** Stands for Compose's TextLayoutInput under its short name (stand-in). */
+/** Stands for Compose's TextLayoutInput under its short name (stand-in): a the text, b the style. */
 package u2;
 
 public class i0_2 {
+    public g a;
+    public m0_2 b;
+    public Object f;
 }

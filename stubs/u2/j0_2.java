@@ -2,7 +2,14 @@
 package u2;
 
 public class j0_2 {
-    public Object a;
+    public i0_2 a = new i0_2();
+    /** The multi-paragraph. */
+    public Object b;
+
+    /** getBoundingBox(offset): an empty box (no layout is kept). */
+    public q1.c_2 b(int offset) {
+        return new q1.c_2(0f, 0f, 0f, 0f);
+    }
 
     /** getPathForRange(start, end): an empty path. */
     public r1.i_2 i(int start, int end) {
