@@ -1,22 +1,16 @@
-/** Stands for Compose's FloatAnimationSpec under its short name o.x_2 (stand-in): values jump to the target, so every value is the target's and velocity is 0. */
+/** Stands for Compose's FloatDecayAnimationSpec under its short name o.x_2 (stand-in): C duration, D target, v value and r velocity at a time (nanoseconds). */
 package o;
 
-public class x_2 {
-    public x_2() {
-    }
+public interface x_2 {
+    /** getDurationNanos(initialVelocity). */
+    long C(float initialVelocity);
 
-    /** getDurationNanos(initial, target, initialVelocity) for one float: no time. */
-    public long C(float initialVelocity) {
-        return 0L;
-    }
+    /** getTargetValue(initialValue, initialVelocity). */
+    float D(float initialValue, float initialVelocity);
 
-    /** getEndVelocity(initial, target, initialVelocity): 0. */
-    public float D(float initial, float target) {
-        return 0f;
-    }
+    /** getVelocityFromNanos(playTimeNanos, initialVelocity) as R8 left it: r(initialVelocity, playTimeNanos). */
+    float r(float initialVelocity, long playTimeNanos);
 
-    /** getValueFromNanos(playTime, initial, target): the target. */
-    public float v(float initial, float target, long playTimeNanos) {
-        return target;
-    }
+    /** getValueFromNanos(playTimeNanos, initialValue, initialVelocity) as R8 left it: v(initialValue, initialVelocity, playTimeNanos). */
+    float v(float initialValue, float initialVelocity, long playTimeNanos);
 }

@@ -2,7 +2,7 @@
 package s0;
 
 public class j5_2 {
-    public static Object c;
+    public static long c;
     public j5_2() {}
     public static float d(Object p0, float p1) { return 0; }
     public static float e(Object p0, float p1) { return 0; }

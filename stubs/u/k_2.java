@@ -1,8 +1,19 @@
-/** Stands for a Compose (foundation/material3/animation) class under its short name u.k_2 (plain stand-in). */
+/** Stands for Compose's MutableInteractionSource under its short name u.k_2 (stand-in): a(interaction) records the latest interaction. */
 package u;
 
 public class k_2 {
-    public static Object Y;
-    public k_2(int p0) {}
-    public static Object L(Object p0, Object p1) { return null; }
+    /** The interactions emitted, in order (the latest last). */
+    public final java.util.ArrayList<Object> interactions = new java.util.ArrayList<>();
+
+    public k_2() {
+    }
+
+    public k_2(int unused) {
+    }
+
+    /** tryEmit(interaction). */
+    public boolean a(Object interaction) {
+        this.interactions.add(interaction);
+        return true;
+    }
 }
