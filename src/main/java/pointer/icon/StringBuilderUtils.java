@@ -430,8 +430,16 @@ public class StringBuilderUtils {
         return kotlin.text.StringsKt.startsWith(path, parent + separator, ignoreCase);
     }
 
+    public static ee.EnumIterator iterateEnum(Iterable entries, Iterable sameEntries) {
+        return new ee.EnumIterator(entries, 0);
+    }
+
     public static java.util.Iterator iterator(java.util.List entries, java.util.List sameEntries) {
         return entries.iterator();
+    }
+
+    public static ee.b_2 iteratorOf(Iterable entries, Iterable sameEntries) {
+        return new ee.b_2(entries, 0);
     }
 
     public static String jsonOf(Object text1, Object value1, Object text2, Object value2) {
