@@ -10,6 +10,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
+import java.util.List;
+
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
@@ -89,5 +92,16 @@ public final class DiagnosticsViewModel {
         } finally {
             input.close();
         }
+    }
+
+    /** The list's items, in order, as a JSON array (a null list gives an empty one). */
+    public static JSONArray toJsonArray(List items) {
+        JSONArray array = new JSONArray();
+        if (items != null) {
+            for (Object item : items) {
+                array.put(item);
+            }
+        }
+        return array;
     }
 }

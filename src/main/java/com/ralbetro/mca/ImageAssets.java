@@ -35,7 +35,7 @@ public abstract class ImageAssets {
      * it to a fresh timestamped name. Any rejection throws; the staging file is deleted on every
      * path.
      */
-    public static ImportedImageAssetFile importImage(File file, String extension, InputStream input, e5_2 continuation) throws IOException {
+    public static ImportedImageAssetFile importImage(File file, String extension, InputStream input, sd.d_2 continuation) throws IOException {
         long currentTimeMillis = System.currentTimeMillis();
         File canonicalFile = file.getCanonicalFile();
         if (!canonicalFile.isDirectory() && !canonicalFile.mkdirs()) {
