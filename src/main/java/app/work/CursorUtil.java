@@ -1,0 +1,65 @@
+package app.work;
+
+import java.math.BigDecimal;
+
+import androidx.sqlite.SQLiteStatement;
+
+/**
+ * Static helpers shared by unrelated callers: column lookup on a prepared statement (as Room's
+ * generated DAOs use it), number-text checks and little-endian reads.
+ */
+public abstract class CursorUtil {
+    private static final int MAX_NUMBER_STRING_LENGTH = 10000;
+
+    /** Index of the named column, also matching its `quoted` form; -1 when absent. */
+    public static int getColumnIndex(SQLiteStatement statement, String name) {
+        int count = statement.getColumnCount();
+        for (int i = 0; i < count; i++) {
+            if (name.equals(statement.getColumnName(i))) {
+                return i;
+            }
+        }
+        String quoted = "`" + name + "`";
+        for (int i = 0; i < count; i++) {
+            if (quoted.equals(statement.getColumnName(i))) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** Index of the named column; throws IllegalArgumentException listing the columns when absent. */
+    public static int getColumnIndexOrThrow(SQLiteStatement statement, String name) {
+        return b7.b0_2.p(statement, name);
+    }
+
+    public static int columnIndex(SQLiteStatement statement, String name) {
+        return getColumnIndexOrThrow(statement, name);
+    }
+
+    public static int columnIndexOf(SQLiteStatement statement, String name) {
+        return getColumnIndex(statement, name);
+    }
+
+    /** Rejects number text too long to parse safely. */
+    public static void checkNumberString(String s) {
+        if (s.length() > MAX_NUMBER_STRING_LENGTH) {
+            throw new NumberFormatException("Number string too large: " + s.substring(0, 30) + "...");
+        }
+    }
+
+    /** Parses number text, rejecting text too long and exponents too large to handle. */
+    public static BigDecimal toBigDecimal(String s) {
+        checkNumberString(s);
+        BigDecimal decimal = new BigDecimal(s);
+        if (Math.abs((long) decimal.scale()) >= MAX_NUMBER_STRING_LENGTH) {
+            throw new NumberFormatException("Number has unsupported scale: " + s);
+        }
+        return decimal;
+    }
+
+    /** The 32-bit little-endian int at offset. */
+    public static int readIntLe(int offset, byte[] bytes) {
+        return (bytes[offset] & 255) | (bytes[offset + 1] & 255) << 8 | (bytes[offset + 2] & 255) << 16 | (bytes[offset + 3] & 255) << 24;
+    }
+}

@@ -1,0 +1,5 @@
+/** Stands for androidx.sqlite's SQLiteStatement under another name (extends n6.SQLiteStatement). */
+package app.db.sqlite;
+
+public interface SQLiteStatement extends n6.SQLiteStatement {
+}
