@@ -39,7 +39,7 @@ import app.backup.io.BackupValidator;
 import app.browser.BrowserSession;
 import app.browser.BrowserTab2;
 
-import com.ralbetro.mca.AppState;
+import com.ralbetro.mca.MainUiState;
 import com.ralbetro.mca.AssistantMapper;
 import com.ralbetro.mca.AttachmentStateMapper;
 import com.ralbetro.mca.AuthorizationGate;
@@ -1004,7 +1004,7 @@ public final class ChatTaskCoroutine extends ud.SuspendLambda implements app.cal
             localImageModelSelector.tertiaryModelCache.showMessage("当前图片任务正在使用该模型，请结束后再移除记录。");
             return kotlin.Unit.INSTANCE;
         }
-        Iterator it = ((AppState) localImageModelSelector.settingsStore.stateHolder.getState().getValue()).localImageModels.iterator();
+        Iterator it = ((MainUiState) localImageModelSelector.settingsStore.stateHolder.getState().getValue()).localImageModels.iterator();
         Object found;
         while (true) {
             if (!it.hasNext()) {

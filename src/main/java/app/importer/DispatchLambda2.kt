@@ -52,7 +52,7 @@ import com.ralbetro.mca.SignPolarity
 import com.ralbetro.mca.SummaryCandidate
 import com.ralbetro.mca.SummaryRecords
 import com.ralbetro.mca.SummaryStatus
-import com.ralbetro.mca.AppState
+import com.ralbetro.mca.MainUiState
 import java.io.File
 import kotlin.jvm.internal.Ref
 
@@ -221,7 +221,7 @@ class DispatchLambda2(
                 (request.a_3 as EventBus).showMessage(ErrorMessageMapper(7))
                 return emptyResult to 0
             }
-            val appState = options.value as AppState
+            val appState = options.value as MainUiState
             val codespaceWithProfile = appState.galleryItems
             if (codespaceWithProfile.isEmpty()) {
                 (request.a_3 as EventBus).showText("图片库已为空")

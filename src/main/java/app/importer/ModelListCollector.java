@@ -24,7 +24,7 @@ import app.task.FilterSequence;
 import app.task.ListFlattenMapBuilder;
 import app.text.StringUtils;
 import com.ralbetro.mca.ApiProtocol;
-import com.ralbetro.mca.AppState;
+import com.ralbetro.mca.MainUiState;
 import com.ralbetro.mca.CloudModelRecord;
 import com.ralbetro.mca.DecodeContext;
 import ee.l_2;
@@ -66,7 +66,7 @@ public final class ModelListCollector extends i_2 implements TernaryFunction {
         d_2 continuation = (d_2) p3;
         switch (this.stateIndex) {
             case 0:
-                AppState appState = (AppState) p1;
+                MainUiState appState = (MainUiState) p1;
                 EngineSnapshot snapshot = (EngineSnapshot) p2;
                 // Each call works on a fresh instance that carries the arguments in payload and
                 // key, so concurrent calls do not share state.
@@ -95,7 +95,7 @@ public final class ModelListCollector extends i_2 implements TernaryFunction {
             case 0:
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = a_2.COROUTINE_SUSPENDED;
                 ResultUtils.throwIfFailure(obj);
-                AppState appState = (AppState) this.payload;
+                MainUiState appState = (MainUiState) this.payload;
                 EngineSnapshot snapshot = (EngineSnapshot) this.key;
                 ModelEngineState modelEngineState = (ModelEngineState) this.owner;
                 modelEngineState.getClass();

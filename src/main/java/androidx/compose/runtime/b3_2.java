@@ -1,6 +1,6 @@
 package androidx.compose.runtime;
 
-import com.ralbetro.mca.AppState;
+import com.ralbetro.mca.MainUiState;
 import com.ralbetro.mca.FileCopier;
 import com.ralbetro.mca.ReplyDispatcher;
 
@@ -40,15 +40,15 @@ public final class b3_2 implements app.callbacks.BinaryFunction {
                 FileCopier.ShowBackgroundScanNote(this.s, composer2, flags2);
                 return kotlin.Unit.INSTANCE;
             case 3:
-                // Branches 3 to 5 require a non-null AppState as the first argument and apply s to
+                // Branches 3 to 5 require a non-null MainUiState as the first argument and apply s to
                 // the second.
-                intrinsics.Intrinsics.checkNotNullParameter("<unused var>", (AppState) obj);
+                intrinsics.Intrinsics.checkNotNullParameter("<unused var>", (MainUiState) obj);
                 return this.s.invoke(obj2);
             case 4:
-                intrinsics.Intrinsics.checkNotNullParameter("<unused var>", (AppState) obj);
+                intrinsics.Intrinsics.checkNotNullParameter("<unused var>", (MainUiState) obj);
                 return this.s.invoke(obj2);
             case 5:
-                intrinsics.Intrinsics.checkNotNullParameter("<unused var>", (AppState) obj);
+                intrinsics.Intrinsics.checkNotNullParameter("<unused var>", (MainUiState) obj);
                 return (Pair) this.s.invoke(obj2);
             default:
                 m_2 composer3 = (m_2) obj;

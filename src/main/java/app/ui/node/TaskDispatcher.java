@@ -24,7 +24,7 @@ import com.ralbetro.mca.TuningDao;
 import com.ralbetro.mca.LazyBridgeProvider;
 import com.ralbetro.mca.LocalImageCancelledException;
 import com.ralbetro.mca.AgentRunRow;
-import com.ralbetro.mca.AppState;
+import com.ralbetro.mca.MainUiState;
 import com.ralbetro.mca.SdxlGenerationContext;
 import com.ralbetro.mca.StateSupplier;
 import com.ralbetro.mca.PortProvider;
@@ -150,7 +150,7 @@ public final class TaskDispatcher implements ValueSupplier {
                // Builds a JSON description of the currently selected model from the store state
                // and the runtime stats.
                AppPort port = (AppPort) ((PortProvider) ((PortBinding) this.target).provider).get();
-               AppState state = ((ReducerStore) port.store).state.current();
+               MainUiState state = ((ReducerStore) port.store).state.current();
                Iterable models = state.models;
                String modelName = state.modelName;
                String modelId = state.modelId;

@@ -5,9 +5,9 @@ package com.ralbetro.mca;
  */
 public final class AppUpdateFields implements SettingsSnapshotSource {
    public final AppUpdateState appUpdate;
-   public final AppState snapshot;
+   public final MainUiState snapshot;
 
-   public AppUpdateFields(AppState snapshot, AppUpdateState appUpdate) {
+   public AppUpdateFields(MainUiState snapshot, AppUpdateState appUpdate) {
       ee.l_2.i("snapshot", snapshot);
       ee.l_2.i("appUpdate", appUpdate);
       this.snapshot = snapshot;
@@ -19,14 +19,14 @@ public final class AppUpdateFields implements SettingsSnapshotSource {
     * changing the old one.
     */
    public static AppUpdateFields withAppUpdate(AppUpdateFields fields, AppUpdateState appUpdate) {
-      AppState snapshot = fields.snapshot;
+      MainUiState snapshot = fields.snapshot;
       fields.getClass();
       ee.l_2.i("snapshot", snapshot);
       return new AppUpdateFields(snapshot, appUpdate);
    }
 
    @Override
-   public final AppState getSnapshot() {
+   public final MainUiState getSnapshot() {
       return this.snapshot;
    }
 

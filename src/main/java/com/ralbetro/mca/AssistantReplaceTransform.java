@@ -36,7 +36,7 @@ public final class AssistantReplaceTransform implements de.k_2 {
             String text = (String)this.payload;
             GenerationExecutionFields fields = (GenerationExecutionFields)value;
             ee.l_2.i("fields", fields);
-            AppState state = fields.state;
+            MainUiState state = fields.state;
             List messages = fields.messages;
             // Unless chatRuns.isActive accepts durationMillis, the fields are returned unchanged
             // and the text is dropped.

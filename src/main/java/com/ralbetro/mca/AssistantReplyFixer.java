@@ -79,11 +79,11 @@ public final class AssistantReplyFixer implements de.k_2 {
                     if (activeSessionId == null) {
                         sessions = state.chatSessions;
                     } else {
-                        AppState snapshot = state.snapshot;
+                        MainUiState snapshot = state.snapshot;
                         List chatSessions = state.chatSessions;
                         String secondaryId = StateSelectors.getSecondaryId(state);
                         String lowerName = SettingsSerializer.toLowerName(StateSelectors.getResolvedSpec(state));
-                        AppState modelSnapshot = state.snapshot;
+                        MainUiState modelSnapshot = state.snapshot;
                         repository.getClass();
                         ee.l_2.i("state", modelSnapshot);
                         String modelPath = SupportUtils.selectModelPath(modelSnapshot);
@@ -143,11 +143,11 @@ public final class AssistantReplyFixer implements de.k_2 {
                         if (activeSessionId == null) {
                             sessions = state.chatSessions;
                         } else {
-                            AppState snapshot = state.snapshot;
+                            MainUiState snapshot = state.snapshot;
                             List chatSessions = state.chatSessions;
                             String secondaryId = StateSelectors.getSecondaryId(state);
                             String lowerName = SettingsSerializer.toLowerName(StateSelectors.getResolvedSpec(state));
-                            AppState modelSnapshot = state.snapshot;
+                            MainUiState modelSnapshot = state.snapshot;
                             repository.getClass();
                             ee.l_2.i("state", modelSnapshot);
                             String modelPath = SupportUtils.selectModelPath(modelSnapshot);
@@ -283,11 +283,11 @@ public final class AssistantReplyFixer implements de.k_2 {
                     if (activeSessionId == null) {
                         sessions = state.chatSessions;
                     } else {
-                        AppState snapshot = state.snapshot;
+                        MainUiState snapshot = state.snapshot;
                         List chatSessions = state.chatSessions;
                         String secondaryId = StateSelectors.getSecondaryId(state);
                         String lowerName = SettingsSerializer.toLowerName(StateSelectors.getResolvedSpec(state));
-                        AppState modelSnapshot = state.snapshot;
+                        MainUiState modelSnapshot = state.snapshot;
                         ee.l_2.i("state", modelSnapshot);
                         String modelPath = SupportUtils.selectModelPath(modelSnapshot);
                         sessions = repository.buildSession(snapshot, this.timestamp, chatSessions, activeSessionId, messages, secondaryId, lowerName, modelPath);

@@ -72,7 +72,7 @@ public final class BridgeInvoker extends FunctionReferenceBase implements Quater
                 MainViewModelActionAdapter mainViewModelActionAdapter = agentRunService.actionAdapter;
                 Intrinsics.checkParameter("store", reducerStore);
                 Intrinsics.checkParameter("chatSessionStore", chatSessionStore);
-                AppState appState = (AppState) reducerStore.delegate.stateFlow().getValue();
+                MainUiState appState = (MainUiState) reducerStore.delegate.stateFlow().getValue();
                 List<AssistantDefaults> list = appState.assistants;
                 if (list == null || !list.isEmpty()) {
                     for (AssistantDefaults assistantDefaults : list) {

@@ -95,7 +95,7 @@ public final class CaseInvokeHandler implements de.k_2 {
                 }
                 // The current images are split by id into those to delete and, below, those to
                 // keep. Ids in the set that match no image are ignored.
-                Iterable list2 = ((AppState) appStateFlow.getValue()).images;
+                Iterable list2 = ((MainUiState) appStateFlow.getValue()).images;
                 ArrayList arrayList = new ArrayList();
                 Iterator it = list2.iterator();
                 while (it.hasNext()) {
@@ -109,7 +109,7 @@ public final class CaseInvokeHandler implements de.k_2 {
                     ((EventBus) eventHolder.a_3).setStatusMessage("\u672a\u627e\u5230\u8981\u5220\u9664\u7684\u56fe\u7247");
                     return pair2;
                 }
-                Iterable list3 = ((AppState) appStateFlow.getValue()).images;
+                Iterable list3 = ((MainUiState) appStateFlow.getValue()).images;
                 ArrayList arrayList2 = new ArrayList();
                 Iterator it2 = list3.iterator();
                 while (it2.hasNext()) {

@@ -353,7 +353,7 @@ public final class ChatActionHandler2 extends ee.j_2 implements de.k_2 {
          imageContext.getClass();
          AgentQueries regenerator = (AgentQueries)imageContext.regenerator;
          EventBus store = (EventBus)regenerator.store;
-         AppState state = store.state.current();
+         MainUiState state = store.state.current();
          // Finds the image by id in the history of the same state snapshot used below.
          Iterator iterator = state.imageHistory.iterator();
          Object found;
@@ -660,7 +660,7 @@ public final class ChatActionHandler2 extends ee.j_2 implements de.k_2 {
                // id. If the model is no longer listed, the old record is reused.
                if (previousModel != null) {
                   Object match = null;
-                  Iterator modelIterator = ((AppState)coordinator.stateFlow().getValue()).localImageModels.iterator();
+                  Iterator modelIterator = ((MainUiState)coordinator.stateFlow().getValue()).localImageModels.iterator();
                   while (modelIterator.hasNext()) {
                      Object candidate = modelIterator.next();
                      if (((LocalImageModelRecord)candidate).matches(previousModel.id)) {
@@ -697,7 +697,7 @@ public final class ChatActionHandler2 extends ee.j_2 implements de.k_2 {
          MainViewModel viewModel = (MainViewModel)receiver;
          ee.l_2.i("<this>", viewModel);
          EventBus store = ((LocalImageModelSelector)viewModel.controllers.imageModels).store;
-         Iterator iterator = ((AppState)store.state.stateFlow().getValue()).imageHistory.iterator();
+         Iterator iterator = ((MainUiState)store.state.stateFlow().getValue()).imageHistory.iterator();
          Object match = null;
          while (iterator.hasNext()) {
             Object candidate = iterator.next();
@@ -736,7 +736,7 @@ public final class ChatActionHandler2 extends ee.j_2 implements de.k_2 {
          EnumSwitchHelper permissionPrompt = gate.permissionPrompt;
          ee.l_2.i("store", store);
          ee.l_2.i("chatImageToolAuthorizationStore", authorizationStore);
-         AppState state = (AppState)store.state.stateFlow().getValue();
+         MainUiState state = (MainUiState)store.state.stateFlow().getValue();
          ChatImageToolPermissionUiState permission = (ChatImageToolPermissionUiState)permissionState.b();
          // Without permission the prompt shows the permission message and nothing is stored.
          if (!permission.allowed) {
@@ -797,7 +797,7 @@ public final class ChatActionHandler2 extends ee.j_2 implements de.k_2 {
          ee.l_2.i("<this>", stores);
          EventBus store = stores.select(new RunStateMapper(13), new DefaultRunStateMapper(0));
          String messageId = launch.messageId;
-         AppState state = store.state.current();
+         MainUiState state = store.state.current();
          String sessionId = launch.sessionId;
          ChatSessionRecord session;
          if (sessionId != null) {
@@ -915,7 +915,7 @@ public final class ChatActionHandler2 extends ee.j_2 implements de.k_2 {
          MainViewModel viewModel = (MainViewModel)receiver;
          ee.l_2.i("<this>", viewModel);
          EventBus store = ((LocalImageModelSelector)viewModel.controllers.imageModels).store;
-         Iterator iterator = ((AppState)store.state.stateFlow().getValue()).files.iterator();
+         Iterator iterator = ((MainUiState)store.state.stateFlow().getValue()).files.iterator();
          Object match = null;
          while (iterator.hasNext()) {
             Object candidate = iterator.next();
@@ -939,7 +939,7 @@ public final class ChatActionHandler2 extends ee.j_2 implements de.k_2 {
          ee.l_2.i("<this>", viewModel);
          SessionDraftController controller = (SessionDraftController)viewModel.controllers.sessionDrafts;
          EventBus store = controller.store;
-         AppState state = store.state.current();
+         MainUiState state = store.state.current();
          String sessionId = state.activeSessionId;
          // Drafts are stored only for an active, editable session that is not generating.
          if (sessionId != null && !state.generating && ChatActionAdapter.isSessionEditable(state)) {

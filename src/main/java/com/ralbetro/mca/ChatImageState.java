@@ -15,7 +15,7 @@ import app.localapi.Utils;
  * Immutable chat state that also serves as a LocalImageStateSource through its snapshot.
  */
 public final class ChatImageState implements LocalImageStateSource {
-    public final AppState snapshot;
+    public final MainUiState snapshot;
     public final String input;
     public final List messages;
     public final List chatSessions;
@@ -30,7 +30,7 @@ public final class ChatImageState implements LocalImageStateSource {
      * snapshot, input, messages and chatSessions go through l_2.i. The four generation fields and
      * statusMessage may be null.
      */
-    public ChatImageState(AppState snapshot, String input, List messages, List chatSessions, boolean isGenerating, String statusMessage, GenerationPhase generationPhase, TokenProgress generationTokenProgress, PersistProgress generationPersistProgress, RuntimeStats generationStats) {
+    public ChatImageState(MainUiState snapshot, String input, List messages, List chatSessions, boolean isGenerating, String statusMessage, GenerationPhase generationPhase, TokenProgress generationTokenProgress, PersistProgress generationPersistProgress, RuntimeStats generationStats) {
         l_2.i("snapshot", snapshot);
         l_2.i("input", input);
         l_2.i("messages", messages);
@@ -49,7 +49,7 @@ public final class ChatImageState implements LocalImageStateSource {
 
     // Each set bit in mask keeps the source state's value; a clear bit takes the argument or the reset value.
     public static ChatImageState copy(ChatImageState state, List messages, List chatSessions, boolean isGenerating, String statusMessage, int mask) {
-        AppState snapshot = state.snapshot;
+        MainUiState snapshot = state.snapshot;
         // snapshot has no mask bit and is always taken from state. Bit 0x1 is never tested.
         String input;
         if ((mask & 2) != 0) {
@@ -82,7 +82,7 @@ public final class ChatImageState implements LocalImageStateSource {
     }
 
     @Override
-    public final AppState getSnapshot() {
+    public final MainUiState getSnapshot() {
         return this.snapshot;
     }
 

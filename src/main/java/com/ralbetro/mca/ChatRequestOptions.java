@@ -10,14 +10,14 @@ import hashing.HashUtils;
  * snapshot and input are required. The quote, both image drafts and statusMessage may be null.
  */
 public final class ChatRequestOptions implements LocalImageStateSource {
-    public final AppState snapshot;
+    public final MainUiState snapshot;
     public final String input;
     public final ChatQuotedMessage quotedMessage;
     public final ChatImageActionDraftUi pendingChatImageActionDraft;
     public final ChatImageTranslationDraft pendingChatImageTranslationDraft;
     public final String statusMessage;
 
-    public ChatRequestOptions(AppState snapshot, String input, ChatQuotedMessage chatQuotedMessage, ChatImageActionDraftUi chatImageActionDraftUi, ChatImageTranslationDraft chatImageTranslationDraft, String statusMessage) {
+    public ChatRequestOptions(MainUiState snapshot, String input, ChatQuotedMessage chatQuotedMessage, ChatImageActionDraftUi chatImageActionDraftUi, ChatImageTranslationDraft chatImageTranslationDraft, String statusMessage) {
         Intrinsics.i("snapshot", snapshot);
         Intrinsics.i("input", input);
         this.snapshot = snapshot;
@@ -35,7 +35,7 @@ public final class ChatRequestOptions implements LocalImageStateSource {
      * which becomes newStatusMessage.
      */
     public static ChatRequestOptions copy(ChatRequestOptions chatRequestOptions, String str, ChatQuotedMessage chatQuotedMessage, ChatImageActionDraftUi chatImageActionDraftUi, ChatImageTranslationDraft chatImageTranslationDraft, String newStatusMessage, int mask) {
-        AppState snapshot = chatRequestOptions.snapshot;
+        MainUiState snapshot = chatRequestOptions.snapshot;
         if ((mask & 2) != 0) {
             str = chatRequestOptions.input;
         }
@@ -52,7 +52,7 @@ public final class ChatRequestOptions implements LocalImageStateSource {
     }
 
     @Override
-    public final AppState getSnapshot() {
+    public final MainUiState getSnapshot() {
         return this.snapshot;
     }
 

@@ -36,7 +36,7 @@ public final class ChatSendContinuation extends ContinuationImpl {
     public AssistantImageCompletion imageCompletion;
     public Object savedObject5;
     public String savedString6;
-    public AppState appState;
+    public MainUiState appState;
     public SharedObjectRef savedRef1;
     public SharedObjectRef savedRef2;
     public ChatBackend chatBackend;

@@ -71,7 +71,7 @@ class ClientRequestHandler {
         // The mutex is released in finally, even if the update or the callback throws.
         mutex.lock(null)
         try {
-            val sessions = (eventBus.delegate.result.value as AppState).localApiSidecar
+            val sessions = (eventBus.delegate.result.value as MainUiState).localApiSidecar
             val validKeys = sessions.mapTo(HashSet()) { it.id }
             // The supplier map is read and filtered only while holding this lock.
             val paramsMap = synchronized(lock) {

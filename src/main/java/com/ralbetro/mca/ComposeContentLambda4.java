@@ -9,7 +9,7 @@ import app.ui2.ModelHubUiState;
 // Composable content lambda shared by three screens; caseIndex selects which one is invoked.
 public final class ComposeContentLambda4 implements de.n_2 {
    /**
-    * Only the constructors set this: 0 for AppState, 1 for ChatUiState and 2 for ModelHubUiState.
+    * Only the constructors set this: 0 for MainUiState, 1 for ChatUiState and 2 for ModelHubUiState.
     * invoke sends any value other than 0 or 1 to the model hub branch.
     */
    public final int caseIndex;
@@ -42,7 +42,7 @@ public final class ComposeContentLambda4 implements de.n_2 {
     * is not stored.
     */
    public ComposeContentLambda4(
-      AppState state,
+      MainUiState state,
       de.k_2 firstCallback,
       de.k_2 secondCallback,
       de.k_2 thirdCallback,
@@ -86,7 +86,7 @@ public final class ComposeContentLambda4 implements de.n_2 {
             // changed constructor argument and changedArg.
             int flags = androidx.compose.runtime.s_2.R(1);
             AppContent.render(
-               (AppState)this.state,
+               (MainUiState)this.state,
                this.firstCallback,
                this.secondCallback,
                this.thirdCallback,

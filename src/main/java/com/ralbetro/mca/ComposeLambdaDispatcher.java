@@ -88,7 +88,7 @@ public final class ComposeLambdaDispatcher implements de.k_2 {
                 ModelConfig modelConfig = loadedRuntimeSnapshot.model;
                 String str7 = modelConfig.id;
                 String str8 = modelConfig.name;
-                AppState appState = loadedRuntimeSnapshot.uiState;
+                MainUiState appState = loadedRuntimeSnapshot.uiState;
                 ChatBackend chatBackend2 = appState.selectedChatBackend;
                 GenerationParams generationParamsBuildGenerationRequest = ChatProfileResolver.buildGenerationRequest(appState.params, executionProfile);
                 String str9 = executionProfile.profileId;

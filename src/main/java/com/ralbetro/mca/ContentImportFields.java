@@ -6,9 +6,9 @@ import app.tasks.Formatter;
 public final class ContentImportFields implements LocalImageStateSource {
     public final boolean contentImportCommitting;
     public final ContentImportPreview contentImportPreview;
-    public final AppState snapshot;
+    public final MainUiState snapshot;
 
-    public ContentImportFields(final AppState snapshot, final ContentImportPreview contentImportPreview, final boolean contentImportCommitting) {
+    public ContentImportFields(final MainUiState snapshot, final ContentImportPreview contentImportPreview, final boolean contentImportCommitting) {
         Intrinsics.i("snapshot", (Object)snapshot);
         this.snapshot = snapshot;
         this.contentImportPreview = contentImportPreview;
@@ -19,7 +19,7 @@ public final class ContentImportFields implements LocalImageStateSource {
     public static ContentImportFields copy$default(final ContentImportFields contentImportFields, final ContentImportPreview preview, final boolean committing, final int mask) {
         // Bit 0x1 is never read because snapshot is always copied. Example: mask 0x4 replaces the
         // preview with the preview argument and keeps contentImportCommitting.
-        final AppState snapshot = contentImportFields.snapshot;
+        final MainUiState snapshot = contentImportFields.snapshot;
         ContentImportPreview contentImportPreview;
         if ((mask & 0x2) != 0x0) {
             contentImportPreview = contentImportFields.contentImportPreview;
@@ -38,7 +38,7 @@ public final class ContentImportFields implements LocalImageStateSource {
     }
 
     @Override
-    public final AppState getSnapshot() {
+    public final MainUiState getSnapshot() {
         return this.snapshot;
     }
 

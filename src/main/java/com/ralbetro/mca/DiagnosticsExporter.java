@@ -43,7 +43,7 @@ public final class DiagnosticsExporter {
 
     public final String buildDiagnosticsJson() {
         try {
-            AppState appState = this.stateProvider.state.a();
+            MainUiState appState = this.stateProvider.state.a();
             Iterable iterable = appState.models;
             String str = appState.loadedModelId;
             RuntimeInfo runtimeInfo = appState.runtimeInfo;

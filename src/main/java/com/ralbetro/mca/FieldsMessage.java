@@ -17,7 +17,7 @@ import app.metadata.MetadataUtils;
  * and statusMessage may be null. toString output is labelled ConversationRegenerationFields.
  */
 public final class FieldsMessage implements LocalImageStateSource {
-    public final AppState snapshot;
+    public final MainUiState snapshot;
     public final List messages;
     public final String activeChatSessionId;
     public final List chatSessions;
@@ -28,7 +28,7 @@ public final class FieldsMessage implements LocalImageStateSource {
     public final PromptContextUsage promptContextUsage;
     public final String statusMessage;
 
-    public FieldsMessage(AppState snapshot, List messages, String activeChatSessionId, List chatSessions, boolean isGenerating, GenerationPhase generationPhase, TokenProgress tokenProgress, RuntimeStats runtimeStats, PromptContextUsage promptContextUsage, String statusMessage) {
+    public FieldsMessage(MainUiState snapshot, List messages, String activeChatSessionId, List chatSessions, boolean isGenerating, GenerationPhase generationPhase, TokenProgress tokenProgress, RuntimeStats runtimeStats, PromptContextUsage promptContextUsage, String statusMessage) {
         Intrinsics.i("snapshot", snapshot);
         Intrinsics.i("messages", messages);
         Intrinsics.i("chatSessions", chatSessions);
@@ -51,7 +51,7 @@ public final class FieldsMessage implements LocalImageStateSource {
      * snapshot is always kept.
      */
     public static FieldsMessage copy(FieldsMessage fieldsMessage, ArrayList arrayList, String sessionId, List list, boolean generating, String message, int mask) {
-        AppState snapshot = fieldsMessage.snapshot;
+        MainUiState snapshot = fieldsMessage.snapshot;
         List messages = (mask & 2) != 0 ? fieldsMessage.messages : arrayList;
         String activeChatSessionId = (mask & 4) != 0 ? fieldsMessage.activeChatSessionId : sessionId;
         List chatSessions = (mask & 8) != 0 ? fieldsMessage.chatSessions : list;
@@ -72,7 +72,7 @@ public final class FieldsMessage implements LocalImageStateSource {
     }
 
     @Override
-    public final AppState getSnapshot() {
+    public final MainUiState getSnapshot() {
         return this.snapshot;
     }
 

@@ -18,7 +18,7 @@ import java.util.List;
  * building a new instance, usually through copy.
  */
 public final class GenerationStopFields implements SettingsSnapshotSource {
-    public final AppState snapshot;
+    public final MainUiState snapshot;
     public final BrowserTask browserTask;
     public final List messages;
     public final List chatSessions;
@@ -30,7 +30,7 @@ public final class GenerationStopFields implements SettingsSnapshotSource {
     public final PersistProgress generationPersistProgress;
     public final RuntimeStats generationStats;
 
-    public GenerationStopFields(AppState snapshot, BrowserTask browserTask, List messages, List chatSessions, boolean isGenerating, EngineLifecycle engineLifecycle, String statusMessage, GenerationPhase generationPhase, TokenProgress generationTokenProgress, PersistProgress generationPersistProgress, RuntimeStats generationStats) {
+    public GenerationStopFields(MainUiState snapshot, BrowserTask browserTask, List messages, List chatSessions, boolean isGenerating, EngineLifecycle engineLifecycle, String statusMessage, GenerationPhase generationPhase, TokenProgress generationTokenProgress, PersistProgress generationPersistProgress, RuntimeStats generationStats) {
         // Only these four fields reach l_2.i. The other reference fields may be null, and hashCode
         // guards each of them against null.
         l_2.i("snapshot", snapshot);
@@ -56,7 +56,7 @@ public final class GenerationStopFields implements SettingsSnapshotSource {
         // an unset bit gives false or null, not an argument. For example, mask 6 keeps browserTask
         // and messages but takes the other arguments, sets isGenerating to false and nulls the
         // four generation fields.
-        AppState snapshot = generationStopFields.snapshot;
+        MainUiState snapshot = generationStopFields.snapshot;
         BrowserTask newBrowserTask = (mask & 2) != 0 ? generationStopFields.browserTask : browserTask;
         List newMessages = (mask & 4) != 0 ? generationStopFields.messages : messages;
         List newChatSessions = (mask & 8) != 0 ? generationStopFields.chatSessions : chatSessions;
@@ -77,7 +77,7 @@ public final class GenerationStopFields implements SettingsSnapshotSource {
     }
 
     @Override // com.ralbetro.mca.SettingsSnapshotSource
-    public final AppState getSnapshot() {
+    public final MainUiState getSnapshot() {
         return this.snapshot;
     }
 

@@ -4,11 +4,11 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Immutable bundle of image-generation state tied to one AppState snapshot. statusMessage may be
+ * Immutable bundle of image-generation state tied to one MainUiState snapshot. statusMessage may be
  * null; hashCode reads every other field directly, so those must never be null.
  */
 public final class ImageGenerationFields implements SettingsSnapshotSource {
-    public final AppState snapshot;
+    public final MainUiState snapshot;
 
     public final List imageJobs;
 
@@ -24,7 +24,7 @@ public final class ImageGenerationFields implements SettingsSnapshotSource {
 
     public final String statusMessage;
 
-    public ImageGenerationFields(AppState snapshot, List imageJobs, Set activeLocalImageLoraIds, Set activeLocalImageTextualInversionIds, boolean deferGenerationImageGrantRelease, List localImageLoras, String localImageTextualInversionMessage, String statusMessage) {
+    public ImageGenerationFields(MainUiState snapshot, List imageJobs, Set activeLocalImageLoraIds, Set activeLocalImageTextualInversionIds, boolean deferGenerationImageGrantRelease, List localImageLoras, String localImageTextualInversionMessage, String statusMessage) {
         ee.l_2.i("snapshot", snapshot);
         ee.l_2.i("imageJobs", imageJobs);
         ee.l_2.i("activeLocalImageLoraIds", activeLocalImageLoraIds);
@@ -46,7 +46,7 @@ public final class ImageGenerationFields implements SettingsSnapshotSource {
         // snapshot is never replaced, and bit 1 of mask is not read. For example, mask 130 (2 |
         // 128) keeps the current imageJobs and statusMessage and takes every other field from the
         // arguments.
-        AppState appState;
+        MainUiState appState;
         List imageJobs;
         Set activeLocalImageLoraIds;
         Set activeLocalImageTextualInversionIds;
@@ -73,7 +73,7 @@ public final class ImageGenerationFields implements SettingsSnapshotSource {
     }
 
     @Override
-    public AppState getSnapshot() {
+    public MainUiState getSnapshot() {
         return this.snapshot;
     }
 

@@ -3,12 +3,12 @@ package com.ralbetro.mca;
 import java.util.List;
 
 public final class ImageLibraryBackupFields implements LocalImageStateSource {
-    public final AppState snapshot;
+    public final MainUiState snapshot;
     public final ImageLibraryBackupState imageLibraryBackup;
     public final List images;
     public final String statusMessage;
 
-    public ImageLibraryBackupFields(AppState snapshot, ImageLibraryBackupState imageLibraryBackup, List images, String statusMessage) {
+    public ImageLibraryBackupFields(MainUiState snapshot, ImageLibraryBackupState imageLibraryBackup, List images, String statusMessage) {
         this.snapshot = snapshot;
         this.imageLibraryBackup = imageLibraryBackup;
         this.images = images;
@@ -21,7 +21,7 @@ public final class ImageLibraryBackupFields implements LocalImageStateSource {
      * keeps the backup and images and takes statusMessage from the argument.
      */
     public static ImageLibraryBackupFields copy(ImageLibraryBackupFields source, ImageLibraryBackupState imageLibraryBackup, List images, String statusMessage, int mask) {
-        AppState snapshot = source.snapshot;
+        MainUiState snapshot = source.snapshot;
         if ((mask & 2) != 0) {
             imageLibraryBackup = source.imageLibraryBackup;
         }
@@ -35,7 +35,7 @@ public final class ImageLibraryBackupFields implements LocalImageStateSource {
     }
 
     @Override
-    public AppState getSnapshot() {
+    public MainUiState getSnapshot() {
         return this.snapshot;
     }
 

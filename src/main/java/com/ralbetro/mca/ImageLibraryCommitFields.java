@@ -8,7 +8,7 @@ import java.util.List;
  * hashCode reads the four lists directly.
  */
 public final class ImageLibraryCommitFields implements SettingsSnapshotSource {
-    public final AppState snapshot;
+    public final MainUiState snapshot;
 
     public final List images;
 
@@ -20,7 +20,7 @@ public final class ImageLibraryCommitFields implements SettingsSnapshotSource {
 
     public final String statusMessage;
 
-    public ImageLibraryCommitFields(AppState snapshot, List images, List imageJobs, List messages, List chatSessions, String statusMessage) {
+    public ImageLibraryCommitFields(MainUiState snapshot, List images, List imageJobs, List messages, List chatSessions, String statusMessage) {
         ee.l_2.i("snapshot", snapshot);
         ee.l_2.i("images", images);
         ee.l_2.i("imageJobs", imageJobs);
@@ -36,7 +36,7 @@ public final class ImageLibraryCommitFields implements SettingsSnapshotSource {
 
     // Bits 8 and 16 of mask keep the current messages and chat sessions.
     public static ImageLibraryCommitFields copy(ImageLibraryCommitFields imageLibraryCommitFields, List newImages, ArrayList newImageJobs, List newMessages, List newChatSessions, String newStatusMessage, int mask) {
-        AppState appState;
+        MainUiState appState;
         List images;
         List imageJobs;
         List messages;
@@ -59,7 +59,7 @@ public final class ImageLibraryCommitFields implements SettingsSnapshotSource {
     }
 
     @Override
-    public AppState getSnapshot() {
+    public MainUiState getSnapshot() {
         return this.snapshot;
     }
 

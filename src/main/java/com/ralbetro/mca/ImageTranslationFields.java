@@ -9,12 +9,12 @@ import java.util.List;
  * allows to be null.
  */
 public final class ImageTranslationFields implements LocalImageStateSource {
-    public final AppState snapshot;
+    public final MainUiState snapshot;
     public final String offlineTranslationStatus;
     public final List imageJobs;
     public final String statusMessage;
 
-    public ImageTranslationFields(AppState snapshot, String offlineTranslationStatus, List imageJobs, String statusMessage) {
+    public ImageTranslationFields(MainUiState snapshot, String offlineTranslationStatus, List imageJobs, String statusMessage) {
         this.snapshot = snapshot;
         this.offlineTranslationStatus = offlineTranslationStatus;
         this.imageJobs = imageJobs;
@@ -23,7 +23,7 @@ public final class ImageTranslationFields implements LocalImageStateSource {
 
     // Bit 4 keeps the current image jobs, bit 8 keeps the current status message.
     public static ImageTranslationFields copy(ImageTranslationFields fields, String offlineTranslationStatus, List imageJobs, String statusMessage, int mask) {
-        AppState snapshot = fields.snapshot;
+        MainUiState snapshot = fields.snapshot;
         if ((mask & 4) != 0) {
             imageJobs = fields.imageJobs;
         }
@@ -32,7 +32,7 @@ public final class ImageTranslationFields implements LocalImageStateSource {
     }
 
     @Override
-    public final AppState getSnapshot() {
+    public final MainUiState getSnapshot() {
         return this.snapshot;
     }
 

@@ -4,7 +4,7 @@ package com.ralbetro.mca;
  * Exposes the current snapshot and state, and accepts status text updates.
  */
 public interface ImageTranslationSource {
-    AppState getSnapshot();
+    MainUiState getSnapshot();
 
     void updateStatus(String status);
 

@@ -7,7 +7,7 @@ import java.util.List;
  * all six fields.
  */
 public final class ImageUpscalerCatalogFields implements LocalImageStateSource {
-    public final AppState snapshot;
+    public final MainUiState snapshot;
     public final String localImageUpscalerDeletingId;
     public final boolean localImageUpscalerImporting;
     public final String localImageUpscalerMessage;
@@ -18,7 +18,7 @@ public final class ImageUpscalerCatalogFields implements LocalImageStateSource {
      * The deleting and selected ids may be null, and hashCode adds 0 for them. The snapshot,
      * message and list go through the ee.l_2.i check.
      */
-    public ImageUpscalerCatalogFields(AppState appState, String str, boolean z, String str2, List list, String str3) {
+    public ImageUpscalerCatalogFields(MainUiState appState, String str, boolean z, String str2, List list, String str3) {
         ee.l_2.i("snapshot", appState);
         ee.l_2.i("localImageUpscalerMessage", str2);
         ee.l_2.i("localImageUpscalers", list);
@@ -36,7 +36,7 @@ public final class ImageUpscalerCatalogFields implements LocalImageStateSource {
         // the selected id. Bit 1 is never read, because the snapshot is always kept. Mask 0x3E
         // keeps every field and returns a copy equal to the original.
         String deletingId = str;
-        AppState appState = fields.snapshot;
+        MainUiState appState = fields.snapshot;
         if ((mask & 2) != 0) {
             deletingId = fields.localImageUpscalerDeletingId;
         }
@@ -58,7 +58,7 @@ public final class ImageUpscalerCatalogFields implements LocalImageStateSource {
     }
 
     @Override
-    public final AppState getSnapshot() {
+    public final MainUiState getSnapshot() {
         return this.snapshot;
     }
 

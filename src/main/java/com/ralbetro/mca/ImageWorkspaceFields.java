@@ -5,11 +5,11 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Holds the image workspace state together with the AppState snapshot it was built from.
+ * Holds the image workspace state together with the MainUiState snapshot it was built from.
  */
 public final class ImageWorkspaceFields implements LocalImageStateSource {
 
-    public final AppState snapshot;
+    public final MainUiState snapshot;
     public final boolean busy;
     public final String input;
     public final List localImageModels;
@@ -19,7 +19,7 @@ public final class ImageWorkspaceFields implements LocalImageStateSource {
     public final String selectedLocalImageModelId;
     public final String statusMessage;
 
-    public ImageWorkspaceFields(AppState snapshot, boolean busy, String input, List localImageModels, String localImageTextualInversionMessage, Map qnnImageVerificationCurrentByModelId, ImageBackend selectedImageBackend, String selectedLocalImageModelId, String statusMessage) {
+    public ImageWorkspaceFields(MainUiState snapshot, boolean busy, String input, List localImageModels, String localImageTextualInversionMessage, Map qnnImageVerificationCurrentByModelId, ImageBackend selectedImageBackend, String selectedLocalImageModelId, String statusMessage) {
         this.snapshot = snapshot;
         this.busy = busy;
         this.input = input;
@@ -36,7 +36,7 @@ public final class ImageWorkspaceFields implements LocalImageStateSource {
         // snapshot and localImageTextualInversionMessage have no argument and are always carried
         // from source. Bits 4, 8, 32, 64 and 128 keep input, localImageModels, the verification
         // map, backend and model id from source. For example, mask 6 keeps busy and input.
-        AppState snapshot = source.snapshot;
+        MainUiState snapshot = source.snapshot;
         boolean busy = (mask & 2) != 0 ? source.busy : false;
         String newInput = (mask & 4) != 0 ? source.input : input;
         List models = (mask & 8) != 0 ? source.localImageModels : localImageModels;
@@ -49,7 +49,7 @@ public final class ImageWorkspaceFields implements LocalImageStateSource {
     }
 
     @Override
-    public AppState getSnapshot() {
+    public MainUiState getSnapshot() {
         return this.snapshot;
     }
 

@@ -14,7 +14,7 @@ import java.util.Set;
  * copied, so mutating them afterwards changes equals and hashCode. statusMessage may be null.
  */
 public final class KnowledgeLibraryFields implements LocalImageStateSource {
-   public final AppState snapshot;
+   public final MainUiState snapshot;
    public final List worldBooks;
    public final List knowledgeBases;
    public final Map knowledgeDocumentCounts;
@@ -22,7 +22,7 @@ public final class KnowledgeLibraryFields implements LocalImageStateSource {
    public final Set selectedKnowledgeBaseIds;
    public final String statusMessage;
 
-   public KnowledgeLibraryFields(AppState snapshot, List worldBooks, List knowledgeBases, Map knowledgeDocumentCounts, Set knowledgeBaseImportingIds, Set selectedKnowledgeBaseIds, String statusMessage) {
+   public KnowledgeLibraryFields(MainUiState snapshot, List worldBooks, List knowledgeBases, Map knowledgeDocumentCounts, Set knowledgeBaseImportingIds, Set selectedKnowledgeBaseIds, String statusMessage) {
       Intrinsics.i("snapshot", snapshot);
       Intrinsics.i("worldBooks", worldBooks);
       Intrinsics.i("knowledgeBases", knowledgeBases);
@@ -42,7 +42,7 @@ public final class KnowledgeLibraryFields implements LocalImageStateSource {
    public static KnowledgeLibraryFields copy(KnowledgeLibraryFields source, List worldBooks, List knowledgeBases, Map knowledgeDocumentCounts, Set knowledgeBaseImportingIds, Set selectedKnowledgeBaseIds, String statusMessage, int mask) {
       List newWorldBooks = worldBooks;
       // snapshot has no argument, so a copy always keeps the source snapshot.
-      AppState snapshot = source.snapshot;
+      MainUiState snapshot = source.snapshot;
       if ((mask & 2) != 0) {
          newWorldBooks = source.worldBooks;
       }
@@ -83,7 +83,7 @@ public final class KnowledgeLibraryFields implements LocalImageStateSource {
     * Returns the snapshot given at construction; copy never replaces it.
     */
    @Override
-   public final AppState getSnapshot() {
+   public final MainUiState getSnapshot() {
       return this.snapshot;
    }
 

@@ -12,13 +12,13 @@ import app.models.ModelConfig;
 public final class LoadedRuntimeSnapshot {
     public final ModelConfig model;
     public final ExecutionProfile profile;
-    public final AppState uiState;
+    public final MainUiState uiState;
     public final AdaptiveTuningRecommendation adaptiveRecommendation;
 
     public LoadedRuntimeSnapshot(
             ModelConfig model,
             ExecutionProfile profile,
-            AppState uiState,
+            MainUiState uiState,
             AdaptiveTuningRecommendation adaptiveRecommendation) {
         // Only uiState is required non-null. The other three values are stored as given.
         Checks.checkParameter("uiState", uiState);

@@ -12,13 +12,13 @@ import java.util.Set;
  */
 public final class LocalApiImageFields implements LocalImageStateSource {
 
-    public final AppState snapshot;
+    public final MainUiState snapshot;
     public final Set activeLocalImageLoraIds;
     public final Set activeLocalImageTextualInversionIds;
     public final List localImageLoras;
 
     public LocalApiImageFields(
-        AppState snapshot,
+        MainUiState snapshot,
         Set activeLocalImageLoraIds,
         Set activeLocalImageTextualInversionIds,
         List localImageLoras
@@ -44,7 +44,7 @@ public final class LocalApiImageFields implements LocalImageStateSource {
         int n
     ) {
         Set loraIds = activeLocalImageLoraIds;
-        AppState snapshot = fields.snapshot;
+        MainUiState snapshot = fields.snapshot;
         // Bit 1 is never read because the snapshot always comes from fields. Example: n = 6 keeps
         // both id sets from fields and uses the passed localImageLoras.
         if ((n & 2) != 0) {
@@ -66,7 +66,7 @@ public final class LocalApiImageFields implements LocalImageStateSource {
     }
 
     @Override
-    public final AppState getSnapshot() {
+    public final MainUiState getSnapshot() {
         return snapshot;
     }
 

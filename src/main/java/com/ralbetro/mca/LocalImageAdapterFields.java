@@ -16,7 +16,7 @@ import java.util.Set;
  */
 public final class LocalImageAdapterFields implements LocalImageStateSource {
 
-    public final AppState snapshot;
+    public final MainUiState snapshot;
     public final boolean localImageLoraImporting;
     public final String localImageLoraMessage;
     public final List localImageLoras;
@@ -26,7 +26,7 @@ public final class LocalImageAdapterFields implements LocalImageStateSource {
     public final List localImageTextualInversions;
 
     public LocalImageAdapterFields(
-        AppState snapshot,
+        MainUiState snapshot,
         boolean localImageLoraImporting,
         String localImageLoraMessage,
         List localImageLoras,
@@ -69,7 +69,7 @@ public final class LocalImageAdapterFields implements LocalImageStateSource {
         // deleting ids, 32 inversion importing flag, 64 inversion message, 128 inversions. Bit 1
         // is never read because the snapshot always comes from fields.
         Set deletingIds = deletingLocalImageTextualInversionIds;
-        AppState snapshot = fields.snapshot;
+        MainUiState snapshot = fields.snapshot;
         // Example: n = 254 sets every read bit, so the result holds the same values as fields. n =
         // 0 uses only the passed arguments plus the snapshot.
         if ((n & 2) != 0) {
@@ -106,7 +106,7 @@ public final class LocalImageAdapterFields implements LocalImageStateSource {
     }
 
     @Override
-    public final AppState getSnapshot() {
+    public final MainUiState getSnapshot() {
         return snapshot;
     }
 

@@ -7,13 +7,13 @@ import java.util.List;
  * passed to the check, so it may be null.
  */
 public final class ModelIdentityFields implements LocalImageStateSource {
-    public final AppState snapshot;
+    public final MainUiState snapshot;
     public final List models;
     public final String loadedModelId;
     public final List chatSessions;
     public final List assistants;
 
-    public ModelIdentityFields(AppState snapshot, List models, String str, List chatSessions, List assistants) {
+    public ModelIdentityFields(MainUiState snapshot, List models, String str, List chatSessions, List assistants) {
         ee.l_2.i("snapshot", snapshot);
         ee.l_2.i("models", models);
         ee.l_2.i("chatSessions", chatSessions);
@@ -26,7 +26,7 @@ public final class ModelIdentityFields implements LocalImageStateSource {
     }
 
     @Override
-    public final AppState getSnapshot() {
+    public final MainUiState getSnapshot() {
         return this.snapshot;
     }
 

@@ -27,7 +27,7 @@ public final class ModelInstallStateMapper implements UnaryFunction {
                 if (fields.snapshot.offlineTranslationDownloading) {
                     return fields;
                 }
-                AppState snapshot = fields.snapshot;
+                MainUiState snapshot = fields.snapshot;
                 if (snapshot.offlineTranslationInstalling) {
                     return fields;
                 }

@@ -129,7 +129,7 @@ public final class MultiTaskLambda implements ValueSupplier {
                 // still equal the ones the plan was built from. In every other case the
                 // reservation is released. The reservation either goes to a launch that succeeds
                 // or reaches cleanupHandler.
-                AppState state = store.delegate.getSnapshot();
+                MainUiState state = store.delegate.getSnapshot();
                 if (state.isGenerating && Preconditions.areEqual(state.messages, editPlan.persistedMessages)) {
                     // A false result means nothing was started. The reservation is then released
                     // and the store gets a follow-up dispatch.

@@ -19,14 +19,14 @@ public final class OfflineTranslationFields implements LocalImageStateSource {
     public final String offlineTranslationStatus;
     public final boolean offlineTranslationInstalled;
     public final boolean offlineTranslationInstalling;
-    public final AppState snapshot;
+    public final MainUiState snapshot;
     public final String statusMessage;
 
     /**
      * Parameter order differs from field declaration order. Swapping the two long or the two
      * String parameters still compiles.
      */
-    public OfflineTranslationFields(final AppState snapshot, final boolean offlineTranslationInstalling, final boolean offlineTranslationDownloading, final long offlineTranslationDownloadBytes, final long offlineTranslationDownloadTotalBytes, final Float offlineTranslationDownloadProgress, final String offlineTranslationStatus, final boolean offlineTranslationInstalled, final String input, final String statusMessage) {
+    public OfflineTranslationFields(final MainUiState snapshot, final boolean offlineTranslationInstalling, final boolean offlineTranslationDownloading, final long offlineTranslationDownloadBytes, final long offlineTranslationDownloadTotalBytes, final Float offlineTranslationDownloadProgress, final String offlineTranslationStatus, final boolean offlineTranslationInstalled, final String input, final String statusMessage) {
         Intrinsics.i("snapshot", (Object)snapshot);
         Intrinsics.i("offlineTranslationStatus", (Object)offlineTranslationStatus);
         Intrinsics.i("input", (Object)input);
@@ -47,7 +47,7 @@ public final class OfflineTranslationFields implements LocalImageStateSource {
         // Bit map: 0x2 installing, 0x4 downloading, 0x8 bytes, 0x10 total, 0x20 progress, 0x40
         // status, 0x80 installed, 0x200 statusMessage. Bits 0x1 and 0x100 are never read. Example:
         // 1023 with 0x4 cleared is 1019, which replaces only downloading.
-        final AppState snapshot = offlineTranslationFields.snapshot;
+        final MainUiState snapshot = offlineTranslationFields.snapshot;
         boolean offlineTranslationInstalling;
         if ((mask & 0x2) != 0x0) {
             offlineTranslationInstalling = offlineTranslationFields.offlineTranslationInstalling;
@@ -110,7 +110,7 @@ public final class OfflineTranslationFields implements LocalImageStateSource {
     }
 
     @Override
-    public final AppState getSnapshot() {
+    public final MainUiState getSnapshot() {
         return this.snapshot;
     }
 

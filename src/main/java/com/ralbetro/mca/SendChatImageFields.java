@@ -9,7 +9,7 @@ import runtime.Intrinsics;
  * activeChatSessionId and statusMessage may be null.
  */
 public final /* data */ class SendChatImageFields implements LocalImageStateSource {
-    public final AppState snapshot;
+    public final MainUiState snapshot;
 
     public final String activeChatSessionId;
 
@@ -21,7 +21,7 @@ public final /* data */ class SendChatImageFields implements LocalImageStateSour
 
     public final String statusMessage;
 
-    public SendChatImageFields(AppState snapshot, String activeChatSessionId, List chatSessions, String input, List messages, String statusMessage) {
+    public SendChatImageFields(MainUiState snapshot, String activeChatSessionId, List chatSessions, String input, List messages, String statusMessage) {
         super();
         Intrinsics.checkNotNullParameter("snapshot", snapshot);
         Intrinsics.checkNotNullParameter("chatSessions", chatSessions);
@@ -42,7 +42,7 @@ public final /* data */ class SendChatImageFields implements LocalImageStateSour
         // takes the argument. Example: mask 54 keeps all four and replaces only input.
         List newMessages = messages;
         String newSessionId = activeChatSessionId;
-        AppState snapshot = arg.snapshot;
+        MainUiState snapshot = arg.snapshot;
         if((mask & 2) != 0) {
             newSessionId = arg.activeChatSessionId;
         }
@@ -66,7 +66,7 @@ public final /* data */ class SendChatImageFields implements LocalImageStateSour
     }
 
     @Override
-    public final AppState getSnapshot() {
+    public final MainUiState getSnapshot() {
         return this.snapshot;
     }
 

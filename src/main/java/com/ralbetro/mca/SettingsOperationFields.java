@@ -4,10 +4,10 @@ package com.ralbetro.mca;
  * This pairs an app snapshot with a settings-operation state, and equality covers both.
  */
 public final class SettingsOperationFields implements LocalImageStateSource {
-    public final AppState snapshot;
+    public final MainUiState snapshot;
     public final SettingsOperationState settingsOperations;
 
-    public SettingsOperationFields(AppState appState, SettingsOperationState settingsOperationState) {
+    public SettingsOperationFields(MainUiState appState, SettingsOperationState settingsOperationState) {
         ee.l_2.i("snapshot", appState);
         ee.l_2.i("settingsOperations", settingsOperationState);
         this.snapshot = appState;
@@ -19,13 +19,13 @@ public final class SettingsOperationFields implements LocalImageStateSource {
      * through the constructor's settingsOperations check.
      */
     public static SettingsOperationFields withSettingsOperations(SettingsOperationFields settingsOperationFields, SettingsOperationState settingsOperationState) {
-        AppState appState = settingsOperationFields.snapshot;
+        MainUiState appState = settingsOperationFields.snapshot;
         ee.l_2.i("snapshot", appState);
         return new SettingsOperationFields(appState, settingsOperationState);
     }
 
     @Override
-    public final AppState getSnapshot() {
+    public final MainUiState getSnapshot() {
         return this.snapshot;
     }
 

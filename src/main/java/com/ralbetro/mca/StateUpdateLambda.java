@@ -92,7 +92,7 @@ public final class StateUpdateLambda implements k_2 {
                 // Case 0. When flag is set, the profile takes the app's pending params, or its
                 // active params when nothing is pending. Otherwise the profile keeps its own
                 // params.
-                AppState appState = (AppState) arg1;
+                MainUiState appState = (MainUiState) arg1;
                 GenerationParams generationParams = (GenerationParams) arg2;
                 ModelInfo modelInfo = (ModelInfo) arg3;
                 UserPreference userPreference = (UserPreference) arg4;
@@ -137,7 +137,7 @@ public final class StateUpdateLambda implements k_2 {
                 // returned unchanged, so an outdated result cannot overwrite a newer status.
                 ConversationStatusFields conversationStatusFields = (ConversationStatusFields) obj;
                 l_2.i("<this>", conversationStatusFields);
-                AppState appState2 = conversationStatusFields.appState;
+                MainUiState appState2 = conversationStatusFields.appState;
                 String str9 = appState2.imageModelId;
                 CloudApiConfig cloudApiConfig = ModelLoadController.findCloudConfig(appState2);
                 String str10 = ModelLoadController.resolveImageModelKey(str9, cloudApiConfig != null ? ImageSupport.buildImageRequest(cloudApiConfig) : null);
@@ -197,7 +197,7 @@ public final class StateUpdateLambda implements k_2 {
                         : !validationErrors.isEmpty() && settingsParameterFields.currentSnapshot().loadedModelId == null
                         ? "运行参数已保存；下次加载模型时将按自定义值生效。"
                         : settingsParameterFields.message;
-                AppState appState3 = settingsParameterFields.snapshot;
+                MainUiState appState3 = settingsParameterFields.snapshot;
                 List list = settingsParameterFields.assistants;
                 l_2.i("snapshot", appState3);
                 l_2.i("assistants", list);

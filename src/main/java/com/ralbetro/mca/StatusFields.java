@@ -5,10 +5,10 @@ package com.ralbetro.mca;
  */
 public final class StatusFields implements LocalImageStateSource {
     public final String statusMessage;
-    public final AppState snapshot;
+    public final MainUiState snapshot;
 
     @Override
-    public final AppState getSnapshot() {
+    public final MainUiState getSnapshot() {
         return this.snapshot;
     }
 
@@ -42,7 +42,7 @@ public final class StatusFields implements LocalImageStateSource {
     /**
      * Argument order is snapshot, then message, while fields are declared message first.
      */
-    public StatusFields(AppState appState, String statusMessage) {
+    public StatusFields(MainUiState appState, String statusMessage) {
         this.snapshot = appState;
         this.statusMessage = statusMessage;
     }

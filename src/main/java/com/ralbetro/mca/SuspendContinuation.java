@@ -20,7 +20,7 @@ public final class SuspendContinuation extends ud.c_2 {
    public McaServiceHub stateHolder;
    public LinkConfig linkConfig;
    public EventBus dataSource;
-   public AppState coroutineScopeHolder;
+   public MainUiState coroutineScopeHolder;
    public StatusLevel requestHolder;
    public mh.a_2 mutexHolder;
    public ChatSessionStore jobHolder;

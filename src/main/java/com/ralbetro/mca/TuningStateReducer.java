@@ -179,7 +179,7 @@ public final class TuningStateReducer implements UnaryFunction {
             case 18:
                 AssistantImageContinuationFields fields = (AssistantImageContinuationFields) value;
                 ParamChecks.requireParam("fields", fields);
-                AppState appState = fields.snapshot;
+                MainUiState appState = fields.snapshot;
                 List messages = fields.messages;
                 List chatSessions = fields.chatSessions;
                 String statusMessage = fields.statusMessage;
@@ -188,7 +188,7 @@ public final class TuningStateReducer implements UnaryFunction {
             case 19:
                 AssistantImageContinuationFields fields2 = (AssistantImageContinuationFields) value;
                 ParamChecks.requireParam("fields", fields2);
-                AppState appState2 = fields2.snapshot;
+                MainUiState appState2 = fields2.snapshot;
                 String approvalStatus = fields2.statusMessage;
                 return new ChatImageApprovalFields(appState2, approvalStatus);
             case 20:
@@ -209,7 +209,7 @@ public final class TuningStateReducer implements UnaryFunction {
             case 23:
                 AssistantProfileFields fields3 = (AssistantProfileFields) value;
                 ParamChecks.requireParam("fields", fields3);
-                AppState appState3 = fields3.snapshot;
+                MainUiState appState3 = fields3.snapshot;
                 List assistantMemories = fields3.assistantMemories;
                 String profileStatus = fields3.statusMessage;
                 return new AssistantMemoryFields(appState3, assistantMemories, profileStatus);

@@ -4,17 +4,17 @@ import app.metadata.MetadataUtils;
 import hashing.HashUtils;
 
 /**
- * Busy flag and status text shown alongside an AppState snapshot.
+ * Busy flag and status text shown alongside an MainUiState snapshot.
  */
 public final class UiOperationFeedbackFields implements LocalImageStateSource {
-    public final AppState snapshot;
+    public final MainUiState snapshot;
     public final boolean busy;
     public final String statusMessage;
 
     /**
      * Argument order (snapshot, message, busy) differs from field order.
      */
-    public UiOperationFeedbackFields(AppState appState, String str, boolean z) {
+    public UiOperationFeedbackFields(MainUiState appState, String str, boolean z) {
         ee.l_2.i("snapshot", appState);
         this.snapshot = appState;
         this.busy = z;
@@ -26,14 +26,14 @@ public final class UiOperationFeedbackFields implements LocalImageStateSource {
      * (busy, message) is the reverse of the constructor's.
      */
     public static UiOperationFeedbackFields copy(UiOperationFeedbackFields uiOperationFeedbackFields, boolean z, String str) {
-        AppState snapshot = uiOperationFeedbackFields.snapshot;
+        MainUiState snapshot = uiOperationFeedbackFields.snapshot;
         uiOperationFeedbackFields.getClass();
         ee.l_2.i("snapshot", snapshot);
         return new UiOperationFeedbackFields(snapshot, str, z);
     }
 
     @Override
-    public final AppState getSnapshot() {
+    public final MainUiState getSnapshot() {
         return this.snapshot;
     }
 

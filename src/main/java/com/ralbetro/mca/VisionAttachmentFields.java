@@ -7,11 +7,11 @@ import lang.Checks;
  * construction.
  */
 public final class VisionAttachmentFields implements LocalImageStateSource {
-    public final AppState snapshot;
+    public final MainUiState snapshot;
     public final String input;
     public final String statusMessage;
 
-    public VisionAttachmentFields(AppState snapshot) {
+    public VisionAttachmentFields(MainUiState snapshot) {
         String input = snapshot.input;
         String statusMessage = snapshot.statusMessage;
         Checks.checkParameter("snapshot", snapshot);
@@ -22,7 +22,7 @@ public final class VisionAttachmentFields implements LocalImageStateSource {
     }
 
     @Override
-    public AppState getSnapshot() {
+    public MainUiState getSnapshot() {
         return snapshot;
     }
 

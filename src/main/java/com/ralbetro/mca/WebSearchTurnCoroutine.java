@@ -24,7 +24,7 @@ import java.util.concurrent.atomic.AtomicLong;
  */
 public final class WebSearchTurnCoroutine extends ud.i_2 implements de.o_2 {
     public final WebSearchConfig $config;
-    public final AppState $snapshot;
+    public final MainUiState $snapshot;
     public final long $requestId;
     public final CaptureConsentManager $store;
     public final ChatCoordinator $reducer;
@@ -33,7 +33,7 @@ public final class WebSearchTurnCoroutine extends ud.i_2 implements de.o_2 {
     public WebSearchPlan L$0;
     public List L$1;
 
-    public WebSearchTurnCoroutine(AppState appState, List list, CaptureConsentManager captureConsentManager, ee.x_2 objectRef, ChatCoordinator chatCoordinator, WebSearchConfig webSearchConfig, long j, sd.d_2 continuation) {
+    public WebSearchTurnCoroutine(MainUiState appState, List list, CaptureConsentManager captureConsentManager, ee.x_2 objectRef, ChatCoordinator chatCoordinator, WebSearchConfig webSearchConfig, long j, sd.d_2 continuation) {
         super(3, continuation);
         this.$snapshot = appState;
         this.messages = list;
