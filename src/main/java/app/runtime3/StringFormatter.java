@@ -675,6 +675,10 @@ public class StringFormatter {
         return builder.toString();
     }
 
+    public static String join(String label, String value) {
+        return label + value;
+    }
+
     public static String join(Object value1, Object text1, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1).append(text1).append(value2);
