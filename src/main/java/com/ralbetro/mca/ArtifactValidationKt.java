@@ -48,7 +48,7 @@ public abstract class ArtifactValidationKt {
             return false;
         }
         List list = imageTextEncoderLanguageEvidence.assets;
-        ArrayList<AssetRole> arrayList = new ArrayList<>(od.q_2.t0(list, 10));
+        ArrayList<EncoderRole> arrayList = new ArrayList<>(od.q_2.t0(list, 10));
         Iterator it = list.iterator();
         while (true) {
             if (!it.hasNext()) {
@@ -177,7 +177,7 @@ public abstract class ArtifactValidationKt {
                         if (ordinal != 3 && ordinal != 4 && ordinal != 5) {
                             throw new androidx.media3.exoplayer.q0(false);
                         }
-                    } else if (modelSpec.graph.workerStrategy == WorkerStrategy.SHARED_TEXT_UNET_VAE && imageTokenizationContract.backend == TokenizerBackend.TOKENIZERS_CPP && ah.x_2.b0(imageProfileAsset.path, ".bin", true) && od.p_2.z1(arrayList).equals(od.l_2.p1(new AssetRole[]{AssetRole.TEXT_ENCODER_GRAPH, AssetRole.TOKENIZER_JSON}))) {
+                    } else if (modelSpec.graph.workerStrategy == WorkerStrategy.SHARED_TEXT_UNET_VAE && imageTokenizationContract.backend == TokenizerBackend.TOKENIZERS_CPP && ah.x_2.b0(imageProfileAsset.path, ".bin", true) && od.p_2.z1(arrayList).equals(od.l_2.p1(new EncoderRole[]{EncoderRole.TEXT_ENCODER_GRAPH, EncoderRole.TOKENIZER_JSON}))) {
                         return true;
                     }
                 }
@@ -185,7 +185,7 @@ public abstract class ArtifactValidationKt {
             }
             Object next2 = it4.next();
             ImagePromptToEncoderAsset imagePromptToEncoderAsset3 = (ImagePromptToEncoderAsset) next2;
-            if (imagePromptToEncoderAsset3.role == AssetRole.TEXT_ENCODER_GRAPH) {
+            if (imagePromptToEncoderAsset3.role == EncoderRole.TEXT_ENCODER_GRAPH) {
                 // A second TEXT_ENCODER_GRAPH role leaves the loop and reaches the final return
                 // false.
                 if (z) {
@@ -407,7 +407,7 @@ public abstract class ArtifactValidationKt {
                 throw null;
             }
             ImagePromptToEncoderAsset imagePromptToEncoderAsset = (ImagePromptToEncoderAsset) obj;
-            AssetRole assetRole = imagePromptToEncoderAsset.role;
+            EncoderRole assetRole = imagePromptToEncoderAsset.role;
             ImageProfileAsset imageProfileAsset = imagePromptToEncoderAsset.asset;
             newBuilderList.add("asset[" + i + "].role=" + assetRole.name());
             newBuilderList.add("asset[" + i + "].path=" + Utils.replaceAndTrim(imageProfileAsset.path, '\\', '/'));

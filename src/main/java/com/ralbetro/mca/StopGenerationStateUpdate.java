@@ -49,11 +49,11 @@ public final class StopGenerationStateUpdate implements de.k_2 {
                                         metrics, null, false, null, 15871));
                         Iterable sessions = state.sessions;
                         ArrayList updatedSessions = new ArrayList<>(od.q_2.t0(sessions, 10));
-                        for (ChatSession session : (Iterable<ChatSession>) sessions) {
+                        for (ChatSessionRecord session : (Iterable<ChatSessionRecord>) sessions) {
                             // Only the session whose id matches the current sessionId gets the new
                             // message list; the others are copied through unchanged.
                             if (ee.l_2.e(session.id, state.current.sessionId)) {
-                                session = ChatSession.copy(session, null, updatedMessages, false, 0L, null, null, null, null,
+                                session = ChatSessionRecord.copy(session, null, updatedMessages, false, 0L, null, null, null, null,
                                         null, null, 16379);
                             }
                             updatedSessions.add(session);

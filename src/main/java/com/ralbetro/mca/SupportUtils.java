@@ -1012,10 +1012,10 @@ public abstract class SupportUtils {
         ee.l_2.i("sessionId", sessionId);
         ee.l_2.i("messages", messages);
         if (!messages.isEmpty()) {
-            ChatSession existing = null;
+            ChatSessionRecord existing = null;
             Iterator sessionIterator = sessions.iterator();
             while (sessionIterator.hasNext()) {
-                ChatSession session = (ChatSession) sessionIterator.next();
+                ChatSessionRecord session = (ChatSessionRecord) sessionIterator.next();
                 if (ee.l_2.e(session.id, sessionId)) {
                     existing = session;
                     break;
@@ -1164,13 +1164,13 @@ public abstract class SupportUtils {
             SessionExtras extras = existing != null ? existing.extras : null;
             List existingTags = existing != null ? existing.tags : null;
             List tags = existingTags == null ? od.w_2.a : existingTags;
-            List updated = ad.n0_2.O(new ChatSession(sessionId, title, messages, pinned, titleEdited, timestamp, groupId,
+            List updated = ad.n0_2.O(new ChatSessionRecord(sessionId, title, messages, pinned, titleEdited, timestamp, groupId,
                     requestedCharacterId, snapshot, characterLocked, resolvedModelId, requestedModelName, extras, tags));
             ArrayList others = new ArrayList<>();
             Iterator otherIterator = sessions.iterator();
             while (otherIterator.hasNext()) {
                 Object item = otherIterator.next();
-                if (!ee.l_2.e(((ChatSession) item).id, sessionId)) {
+                if (!ee.l_2.e(((ChatSessionRecord) item).id, sessionId)) {
                     others.add(item);
                 }
             }
