@@ -4,7 +4,7 @@ import com.ralbetro.mca.AssistantMemoryTurnEntity;
 import com.ralbetro.mca.AssistantProfileFields;
 import com.ralbetro.mca.ChatAttachmentFields;
 import com.ralbetro.mca.ChatMessageEntity;
-import com.ralbetro.mca.ChatPromptDraftFields;
+import com.ralbetro.mca.ChatRequestOptions;
 import com.ralbetro.mca.CitationPattern;
 import com.ralbetro.mca.FileAssetRecord;
 import com.ralbetro.mca.ImageGenerationJobRecord;
@@ -889,11 +889,11 @@ public final class ChatStoreOperation implements de.k_2 {
                     return joinMatchGroups(obj);
                 case 19:
                     String modelId = this.key;
-                    ChatPromptDraftFields state = (ChatPromptDraftFields) obj;
+                    ChatRequestOptions state = (ChatRequestOptions) obj;
                     // The key becomes the model id. The message says the chat model returned no
                     // usable English negative image description, so image generation was not
                     // started, and asks for a retry.
-                    return ChatPromptDraftFields.copy(
+                    return ChatRequestOptions.copy(
                             state, modelId, null,
                             null, null,
                             "聊天模型未返回可用的英文负面图片描述，未启动生图。请重试。",

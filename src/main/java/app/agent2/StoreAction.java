@@ -4,7 +4,7 @@ import agent.memory2.MemoryItemEntity;
 import app.chat3.ChatImageActionDraftUi;
 import app.chat3.LaunchResult;
 import com.ralbetro.mca.AssistantMemoryFields;
-import com.ralbetro.mca.ChatPromptDraftFields;
+import com.ralbetro.mca.ChatRequestOptions;
 import com.ralbetro.mca.ChatSessionRecord;
 import com.ralbetro.mca.ContextCompressionFields;
 import com.ralbetro.mca.MemoryRecord;
@@ -162,13 +162,13 @@ public final class StoreAction implements de.k_2 {
                 case 3: {
                     String first = this.firstValue;
                     String second = this.secondValue;
-                    ChatPromptDraftFields fields = (ChatPromptDraftFields) obj;
+                    ChatRequestOptions fields = (ChatRequestOptions) obj;
                     LaunchResult launchResult = LaunchResult.CLOUD_TRANSLATION;
                     // The draft UI takes the second value before the first. The notice says
                     // offline translation did not finish, and that tidying the description with
                     // the current cloud chat model sends the original text to the cloud.
                     ChatImageActionDraftUi draftUi = new ChatImageActionDraftUi(second, first, launchResult, "离线翻译未完成。使用当前云端聊天模型整理描述会发送原文到云端。");
-                    return ChatPromptDraftFields.copy$default(fields, first, null, draftUi, null, null, 21);
+                    return ChatRequestOptions.copy(fields, first, null, draftUi, null, null, 21);
                 }
                 case 4: {
                     String newModelId = this.firstValue;

@@ -13,7 +13,7 @@ import com.ralbetro.mca.AssetReconciliationFields;
 import com.ralbetro.mca.AssistantProfileFields;
 import com.ralbetro.mca.ChatAttachmentFields;
 import com.ralbetro.mca.ChatModelSelectionFields;
-import com.ralbetro.mca.ChatPromptDraftFields;
+import com.ralbetro.mca.ChatRequestOptions;
 import com.ralbetro.mca.ChatStreamFields;
 import com.ralbetro.mca.ContextCompressionFields;
 import com.ralbetro.mca.ConversationRegenerationFields;
@@ -134,7 +134,7 @@ public final class ModelFactory implements UnaryFunction {
             case 13:
                 MainUiState mainUiState14 = (MainUiState) obj;
                 l_2.i("it", mainUiState14);
-                return new ChatPromptDraftFields(mainUiState14, mainUiState14.input, mainUiState14.quotedMessage, mainUiState14.pendingChatImageActionDraft, mainUiState14.pendingChatImageTranslationDraft, mainUiState14.statusMessage);
+                return new ChatRequestOptions(mainUiState14, mainUiState14.input, mainUiState14.quotedMessage, mainUiState14.pendingChatImageActionDraft, mainUiState14.pendingChatImageTranslationDraft, mainUiState14.statusMessage);
             // Kind 14 collects engine lifecycle, textual inversion loading state, native stats
             // JSON, offline translation state, and the persistent prefix cache byte and entry
             // counts.

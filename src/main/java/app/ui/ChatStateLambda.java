@@ -5,7 +5,7 @@ import androidx.compose.runtime.y2_2;
 
 import com.ralbetro.mca.ModelLoadController;
 import com.ralbetro.mca.RuntimeProfileFields;
-import com.ralbetro.mca.ChatPromptDraftFields;
+import com.ralbetro.mca.ChatRequestOptions;
 import com.ralbetro.mca.PromptRefineResult;
 import com.ralbetro.mca.ModelCatalogFields;
 import com.ralbetro.mca.ChatImagePromptInputParts;
@@ -163,7 +163,7 @@ public final class ChatStateLambda implements UnaryFunction {
                     String negative;
                     // A null negative prompt from the parts falls back to `fallbackNegative`.
                     // `flag` picks which of the two fixed labels goes into the draft.
-                    return ChatPromptDraftFields.copy((ChatPromptDraftFields) o, input, null, null,
+                    return ChatRequestOptions.copy((ChatRequestOptions) o, input, null, null,
                             new ChatImageTranslationDraft(draftId, parts.positivePrompt, negative = (negative = parts.negativePrompt) == null ? fallbackNegative : negative, promptResult.prompt, promptResult.options.value,
                             this.flag
                             ? "\u539f\u59cb\u63cf\u8ff0\uff08\u6574\u7406\u5931\u8d25\uff0c\u8bf7\u786e\u8ba4\u540e\u7ee7\u7eed\uff09"

@@ -947,11 +947,11 @@ public final class DatabaseQueryBlock implements de.k_2 {
                     return copy;
                 }
                 case 9: {
-                    ChatPromptDraftFields it = (ChatPromptDraftFields) obj;
+                    ChatRequestOptions it = (ChatRequestOptions) obj;
                     ee.l_2.i("it", it);
                     // queryArg goes in as the first field of the copy. The trailing int is passed
                     // unchanged with the other arguments.
-                    return ChatPromptDraftFields.copy(it, this.queryArg, null, null, null, null, 61);
+                    return ChatRequestOptions.copy(it, this.queryArg, null, null, null, null, 61);
                 }
                 case 10: {
                     SendChatImageFields fields = (SendChatImageFields) obj;

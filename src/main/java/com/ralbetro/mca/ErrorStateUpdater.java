@@ -45,27 +45,27 @@ public final class ErrorStateUpdater implements UnaryFunction {
                 return ChatCandidateState.copy(setScreenState, null, null, null, null, null, null, false, null, StringFormatter.concat(this.sessionKey, "\uff1b\u89d2\u8272\u5361\u5df2\u4fdd\u5b58\uff0c\u81ea\u52a8\u5207\u6362\u4f1a\u8bdd\u5931\u8d25\uff1a", message), 2047);
             }
             case 1: {
-                ChatPromptDraftFields promptState = (ChatPromptDraftFields) p;
+                ChatRequestOptions promptState = (ChatRequestOptions) p;
                 ParameterChecks.checkNotNull("it", promptState);
                 String str = this.sessionKey;
                 Throwable th2 = this.error;
                 String message2 = th2.getMessage();
                 // A null message becomes an empty string here instead of fallback text.
-                return ChatPromptDraftFields.copy(promptState, str, null, null, null, message2 == null ? "" : message2, 29);
+                return ChatRequestOptions.copy(promptState, str, null, null, null, message2 == null ? "" : message2, 29);
             }
             case 2: {
-                ChatPromptDraftFields promptState2 = (ChatPromptDraftFields) p;
+                ChatRequestOptions promptState2 = (ChatRequestOptions) p;
                 Throwable th3 = this.error;
                 String message3 = th3.getMessage();
                 // The prefix is always added. A null message is replaced first, because
                 // String.concat throws NullPointerException on null.
-                return ChatPromptDraftFields.copy(promptState2, this.sessionKey, null, null, null, "\u56fe\u7247\u4e0a\u4e0b\u6587\u68c0\u7d22\u5931\u8d25\uff0c\u672a\u542f\u52a8\u751f\u56fe\uff1a".concat(message3 == null ? "\u8bf7\u91cd\u8bd5" : message3), 29);
+                return ChatRequestOptions.copy(promptState2, this.sessionKey, null, null, null, "\u56fe\u7247\u4e0a\u4e0b\u6587\u68c0\u7d22\u5931\u8d25\uff0c\u672a\u542f\u52a8\u751f\u56fe\uff1a".concat(message3 == null ? "\u8bf7\u91cd\u8bd5" : message3), 29);
             }
             case 3: {
-                ChatPromptDraftFields promptState3 = (ChatPromptDraftFields) p;
+                ChatRequestOptions promptState3 = (ChatRequestOptions) p;
                 Throwable th4 = this.error;
                 String message4 = th4.getMessage();
-                return ChatPromptDraftFields.copy(promptState3, this.sessionKey, null, null, null, message4 == null ? "\u56fe\u7247\u63cf\u8ff0\u65e0\u6548\uff0c\u8349\u7a3f\u5df2\u4fdd\u7559\u3002" : message4, 29);
+                return ChatRequestOptions.copy(promptState3, this.sessionKey, null, null, null, message4 == null ? "\u56fe\u7247\u63cf\u8ff0\u65e0\u6548\uff0c\u8349\u7a3f\u5df2\u4fdd\u7559\u3002" : message4, 29);
             }
             case 4: {
                 RuntimeProfileFields setProfileState = (RuntimeProfileFields) p;

@@ -78,8 +78,8 @@ public final class TextFormatter implements de.k_2 {
                 // This returns null when the throwable has no cause.
                 return ((Throwable) obj).getCause();
             case 11:
-                ee.l_2.i("it", (ChatPromptDraftFields) obj);
-                return ChatPromptDraftFields.copy((ChatPromptDraftFields) obj, null, null, null, null, null, 39);
+                ee.l_2.i("it", (ChatRequestOptions) obj);
+                return ChatRequestOptions.copy((ChatRequestOptions) obj, null, null, null, null, null, 39);
             case 12:
                 byte b2 = ((Byte) obj).byteValue();
                 // This case pins Locale.US. The other byte cases use the default locale.

@@ -166,11 +166,11 @@ public final class TextTransformFunction implements de.k_2 {
                || ah.x_2.m0(text, "当然", false)
                || ah.x_2.m0(text, "以下", false);
          case 20:
-            ChatPromptDraftFields draftFields = (ChatPromptDraftFields)obj;
+            ChatRequestOptions draftFields = (ChatRequestOptions)obj;
             ee.l_2.i("it", draftFields);
-            return ChatPromptDraftFields.copy(draftFields, null, null, null, null, "正在准备图片描述…", 31);
+            return ChatRequestOptions.copy(draftFields, null, null, null, null, "正在准备图片描述…", 31);
          case 21:
-            return ChatPromptDraftFields.copy((ChatPromptDraftFields)obj, null, null, null, null, "已由当前聊天模型整理英文图片描述，开始生成。", 31);
+            return ChatRequestOptions.copy((ChatRequestOptions)obj, null, null, null, null, "已由当前聊天模型整理英文图片描述，开始生成。", 31);
          case 22:
             ChatMessage2 message = (ChatMessage2)obj;
             ee.l_2.i("it", message);
