@@ -1,27 +1,29 @@
-/** Stands for com.google.ai.edge.litertlm.Engine, a LiteRT / LiteRT-LM class (native engine, not served) (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
+/** Stands for LiteRT-LM's Engine (stand-in: the native LiteRT-LM engine is not served and cannot run here, so initialize() fails and the engine never reports itself initialized). */
 package com.google.ai.edge.litertlm;
 
 public class Engine {
-    public Engine(Object p0) {
+    private final EngineConfig config;
+
+    public Engine(EngineConfig config) {
+        this.config = config;
     }
 
-    public <R> R close() {
-        throw new UnsupportedOperationException("stand-in: Engine.close");
+    public EngineConfig getEngineConfig() {
+        return config;
     }
 
-    public <R> R getEngineConfig() {
-        throw new UnsupportedOperationException("stand-in: Engine.getEngineConfig");
+    public void initialize() {
+        throw new UnsupportedOperationException("LiteRT-LM native engine is not available in this build");
     }
 
-    public <R> R initialize() {
-        throw new UnsupportedOperationException("stand-in: Engine.initialize");
+    public boolean isInitialized() {
+        return false;
     }
 
-    public <R> R isInitialized() {
-        throw new UnsupportedOperationException("stand-in: Engine.isInitialized");
+    public void close() {
     }
 
-    public <R> R createConversation(Object p0) {
-        throw new UnsupportedOperationException("stand-in: Engine.createConversation");
+    public Conversation createConversation(ConversationConfig config) {
+        throw new IllegalStateException("Engine is not initialized");
     }
 }
