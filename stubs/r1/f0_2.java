@@ -1,5 +1,10 @@
-/** Stands for Compose's Canvas wrapper under its short name (stand-in). */
+/** Stands for Compose's Outline.Generic under its short name (stand-in): f is its path. */
 package r1;
 
 public class f0_2 {
+    public final j0_2 f;
+
+    public f0_2(j0_2 path) {
+        this.f = path;
+    }
 }

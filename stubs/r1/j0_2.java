@@ -1,11 +1,19 @@
-/** Stands for Compose's Path helpers under a short name (stand-in): add a round rect, a path or a rect. */
+/** Stands for Compose's Path (as an Outline's path) and its helpers under a short name (stand-in): a the path; statics add a round rect, a path or a rect. */
 package r1;
 
 import android.graphics.Path;
 import android.graphics.RectF;
 
-public final class j0_2 {
-    private j0_2() {
+public class j0_2 {
+    public final i_2 a;
+
+    public j0_2(i_2 path) {
+        this.a = path;
+    }
+
+    /** The path's fill type (0 non-zero, 1 even-odd). */
+    public void b(int fillType) {
+        this.a.a.setFillType(fillType == 1 ? Path.FillType.EVEN_ODD : Path.FillType.WINDING);
     }
 
     /** addRoundRect. */

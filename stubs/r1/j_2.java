@@ -1,5 +1,6 @@
-/** Stands for Compose's graphics helper under its short name (stand-in). */
+/** Stands for Compose's AndroidPathMeasure under its short name (stand-in): a is the Android PathMeasure. */
 package r1;
 
 public class j_2 {
+    public final android.graphics.PathMeasure a = new android.graphics.PathMeasure();
 }
