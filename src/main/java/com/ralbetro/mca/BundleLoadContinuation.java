@@ -4,6 +4,7 @@ import bundles.BundleSource;
 import java.io.File;
 import sd.d_2;
 import ud.c_2;
+import app.imageengine.DownloadState;
 
 /**
  * Holds JsonHelper.loadBundle's locals and progress label between suspensions of that call.
