@@ -1,6 +1,6 @@
 package pluginclient;
 
-import app.callbacks.a_2;
+import de.a_2;
 
 import ee.j_2;
 

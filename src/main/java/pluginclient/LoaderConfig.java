@@ -2,8 +2,8 @@ package pluginclient;
 
 import ah.o_2;
 
-import app.callbacks.a_2;
-import app.callbacks.k_2;
+import de.a_2;
+import de.k_2;
 
 import app.dsh.ListTransform;
 

@@ -13,7 +13,7 @@ import app.tools.ToolDescriptor;
 import app.ui2.ModelPreferenceComparator;
 import codec2.SortKey;
 import com.ralbetro.mca.OrderedComparator;
-import app.callbacks.k_2;
+import de.k_2;
 import dsh.model.GatewayModel;
 import ee.l_2;
 import sorting.SortedEntry;

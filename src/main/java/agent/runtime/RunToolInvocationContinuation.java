@@ -1,6 +1,6 @@
 package agent.runtime;
 
-import app.callbacks.n_2;
+import de.n_2;
 import app.callbacks.q_2;
 import java.util.concurrent.CancellationException;
 import org.mozilla.gecko.process.r_2;

@@ -3,7 +3,7 @@ package agent.runtime;
 import agent.AgentRun;
 import agent.AgentToolResult;
 import agent.ToolCommand;
-import app.callbacks.n_2;
+import de.n_2;
 import app.callbacks.q_2;
 import org.mozilla.gecko.process.r_2;
 import ud.c_2;

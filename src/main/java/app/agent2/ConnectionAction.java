@@ -1,6 +1,6 @@
 package app.agent2;
 
-import app.callbacks.k_2;
+import de.k_2;
 import ee.l_2;
 import n6.a_2;
 import nd.a0_2;

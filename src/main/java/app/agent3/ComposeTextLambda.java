@@ -5,7 +5,7 @@ import androidx.compose.runtime.s_2;
 import app.chat3.AssistantEditor;
 import app.overlay.OverlayUi;
 import app.ui2.DownloadComposables;
-import app.callbacks.n_2;
+import de.n_2;
 import k1.q_2;
 import nd.a0_2;
 

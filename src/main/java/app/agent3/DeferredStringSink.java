@@ -2,8 +2,8 @@ package app.agent3;
 
 import app.chat3.ImageAttachmentUtils;
 import ah.q_2;
-import app.callbacks.a_2;
-import app.callbacks.k_2;
+import de.a_2;
+import de.k_2;
 import nd.a0_2;
 
 /**

@@ -1,7 +1,7 @@
 package app.agent4;
 
 import app.agent.AgentTaskController;
-import app.callbacks.k_2;
+import de.k_2;
 import app.ui.compose.c0_2;
 import app.sync.c1_2;
 import k4.a_2;

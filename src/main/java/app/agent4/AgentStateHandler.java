@@ -3,7 +3,7 @@ package app.agent4;
 import java.util.Iterator;
 import ee.l_2;
 import agent.AgentTask;
-import app.callbacks.k_2;
+import de.k_2;
 import nd.a0_2;
 
 /**

@@ -1,6 +1,6 @@
 package app.agent4;
 
-import app.callbacks.k_2;
+import de.k_2;
 import app.bridge2.SkillManager;
 import app.ui.compose.c0_2;
 import k4.a_2;

@@ -1,7 +1,7 @@
 package app.agent4;
 
 import ee.j_2;
-import app.callbacks.k_2;
+import de.k_2;
 import ah.r_2;
 import ee.l_2;
 

@@ -7,7 +7,7 @@ import access.capability.LeaseKind;
 import access.capability.MaintenanceLease;
 import access.capability.Refused;
 import com.ralbetro.mca.SlotValueFactory;
-import app.callbacks.a_2;
+import de.a_2;
 import ee.l_2;
 import od.p_2;
 

@@ -1,8 +1,8 @@
 package app.chat3;
 
-import app.callbacks.a_2;
-import app.callbacks.k_2;
-import app.callbacks.n_2;
+import de.a_2;
+import de.k_2;
+import de.n_2;
 import app.callbacks.p_2;
 import ee.j_2;
 import l.e0_2;

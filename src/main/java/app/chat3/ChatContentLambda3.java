@@ -4,9 +4,9 @@ import java.util.List;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.s_2;
-import app.callbacks.a_2;
-import app.callbacks.k_2;
-import app.callbacks.n_2;
+import de.a_2;
+import de.k_2;
+import de.n_2;
 import app.composables.f_2;
 import k1.q_2;
 import nd.a0_2;

@@ -1,9 +1,9 @@
 package app.chat3;
 
 import com.ralbetro.mca.ChatActionHandler;
-import app.callbacks.a_2;
-import app.callbacks.k_2;
-import app.callbacks.n_2;
+import de.a_2;
+import de.k_2;
+import de.n_2;
 import ee.j_2;
 import l.HashUtils;
 

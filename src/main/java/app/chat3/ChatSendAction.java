@@ -2,8 +2,8 @@ package app.chat3;
 
 import androidx.compose.runtime.e1_2;
 import app.state.StateSource;
-import app.callbacks.a_2;
-import app.callbacks.k_2;
+import de.a_2;
+import de.k_2;
 
 /**
  * Click callback that builds an assistant draft from the editor states and hands it to

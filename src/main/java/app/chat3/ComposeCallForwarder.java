@@ -3,9 +3,9 @@ package app.chat3;
 import androidx.compose.runtime.Composer;
 import app.inference.GenerationParams;
 import app.inference.ReasoningMode;
-import app.callbacks.a_2;
-import app.callbacks.k_2;
-import app.callbacks.n_2;
+import de.a_2;
+import de.k_2;
+import de.n_2;
 import java.util.List;
 
 // Re-invokes the composable with the captured arguments when its scope recomposes.

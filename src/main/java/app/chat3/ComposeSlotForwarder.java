@@ -1,9 +1,9 @@
 package app.chat3;
 
 import androidx.compose.runtime.Composer;
-import app.callbacks.a_2;
-import app.callbacks.k_2;
-import app.callbacks.n_2;
+import de.a_2;
+import de.k_2;
+import de.n_2;
 import k1.q_2;
 
 // Re-invokes the composable with the captured arguments when its scope recomposes.

@@ -1,7 +1,7 @@
 package app.chat3;
 
 import androidx.compose.runtime.s_2;
-import app.callbacks.a_2;
+import de.a_2;
 
 /**
  * Supplies the starting value for one setting, chosen by index. Each index always yields the same

@@ -2,8 +2,8 @@ package app.chat3;
 
 import androidx.compose.runtime.m_2;
 import androidx.compose.runtime.s_2;
-import app.callbacks.a_2;
-import app.callbacks.n_2;
+import de.a_2;
+import de.n_2;
 import nd.a0_2;
 
 /**

@@ -1,7 +1,7 @@
 package app.chat3;
 
 import app.feedback.ui.HapticFeedbackHelper;
-import app.callbacks.a_2;
+import de.a_2;
 
 /**
  * Callback that plays a tick haptic and then passes the wrapped action to the owner. Every

@@ -2,8 +2,8 @@ package app.chat3;
 
 import androidx.compose.runtime.e1_2;
 import com.ralbetro.mca.MainContentLambda;
-import app.callbacks.a_2;
-import app.callbacks.k_2;
+import de.a_2;
+import de.k_2;
 import app.composables.f_2;
 import ee.l_2;
 import handlers.ClickHandler;

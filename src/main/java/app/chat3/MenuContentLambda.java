@@ -9,8 +9,8 @@ import androidx.compose.runtime.s_2;
 import app.composeutil.NodeUpdates;
 import app.feedback.ui.ButtonVariant;
 import app.design.Buttons;
-import app.callbacks.a_2;
-import app.callbacks.k_2;
+import de.a_2;
+import de.k_2;
 import app.callbacks.o_2;
 
 // Kind 0 renders the dropdown menu items; any other kind renders the world book header row with its menu.

@@ -2,9 +2,9 @@ package app.chat3;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.s_2;
-import app.callbacks.a_2;
-import app.callbacks.k_2;
-import app.callbacks.n_2;
+import de.a_2;
+import de.k_2;
+import de.n_2;
 import app.callbacks.o_2;
 import java.util.ArrayList;
 import java.util.List;

@@ -2,8 +2,8 @@ package app.chat3;
 
 import android.net.Uri;
 import androidx.compose.runtime.e1_2;
-import app.callbacks.k_2;
-import app.callbacks.n_2;
+import de.k_2;
+import de.n_2;
 import ee.Intrinsics;
 import kotlin.Unit;
 

@@ -1,7 +1,7 @@
 package app.chat3;
 
-import app.callbacks.k_2;
-import app.callbacks.n_2;
+import de.k_2;
+import de.n_2;
 import nd.a0_2;
 
 public final class ValueForwarder implements k_2 {

@@ -1,7 +1,7 @@
 package app.inference;
 
 import app.agent6.AgentUtils;
-import app.callbacks.n_2;
+import de.n_2;
 import ee.x_2;
 import sd.d_2;
 import ud.i_2;

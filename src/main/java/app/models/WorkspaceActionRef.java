@@ -45,7 +45,7 @@ import app.util.ProxyFunction;
 
 import ah.q_2;
 import ah.x_2;
-import app.callbacks.k_2;
+import de.k_2;
 import app.ui.compose.c0_2;
 import ee.j_2;
 import ee.l_2;

@@ -1,6 +1,6 @@
 package app.overlay;
 
-import app.callbacks.k_2;
+import de.k_2;
 import ee.l_2;
 import nd.a0_2;
 import q1.e_2;

@@ -1,7 +1,7 @@
 package app.overlay;
 
 import com.ralbetro.mca.dsh.overlay.DshOverlayService;
-import app.callbacks.a_2;
+import de.a_2;
 
 public final class OverlayServiceAction
 implements a_2 {

@@ -3,7 +3,7 @@ package app.process;
 import app.mcp.config.DshConfig;
 import app.process2.ProcessTreeKiller;
 
-import app.callbacks.n_2;
+import de.n_2;
 
 import app.ui.compose.a0_2;
 

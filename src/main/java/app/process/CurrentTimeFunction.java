@@ -2,7 +2,7 @@ package app.process;
 
 import ee.j_2;
 
-import app.callbacks.a_2;
+import de.a_2;
 
 /**
  * A single shared supplier of wall-clock time in milliseconds since the epoch, boxed as a Long.

@@ -2,7 +2,7 @@ package app.process;
 
 import app.process2.DshNodeExecutable;
 
-import app.callbacks.n_2;
+import de.n_2;
 
 import dsh.client.DshHomeInstaller;
 

@@ -1,6 +1,6 @@
 package app.recovery;
 
-import app.callbacks.a_2;
+import de.a_2;
 import ee.l_2;
 import java.io.File;
 import java.util.List;

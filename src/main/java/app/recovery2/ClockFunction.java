@@ -1,6 +1,6 @@
 package app.recovery2;
 
-import app.callbacks.a_2;
+import de.a_2;
 import ee.j_2;
 
 public final /* synthetic */ class ClockFunction extends j_2 implements a_2 {

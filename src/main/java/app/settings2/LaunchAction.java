@@ -1,6 +1,6 @@
 package app.settings2;
 
-import app.callbacks.a_2;
+import de.a_2;
 import app.ui.compose.a0_2;
 import app.ui.compose.c0_2;
 import app.adb.y0_2;

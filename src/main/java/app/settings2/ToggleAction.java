@@ -1,7 +1,7 @@
 package app.settings2;
 
 import androidx.compose.runtime.MutableState;
-import app.callbacks.a_2;
+import de.a_2;
 import nd.a0_2;
 
 /**

@@ -15,8 +15,8 @@ import androidx.compose.runtime.t1_2;
 import app.browser.ContentProvider;
 import app.ui.node.ResultMapper;
 
-import app.callbacks.k_2;
-import app.callbacks.n_2;
+import de.k_2;
+import de.n_2;
 
 import java.lang.reflect.Method;
 import java.util.Iterator;

@@ -1,7 +1,7 @@
 package app.ui2;
 
-import app.callbacks.a_2;
-import app.callbacks.k_2;
+import de.a_2;
+import de.k_2;
 import nd.a0_2;
 
 /**

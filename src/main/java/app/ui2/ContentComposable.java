@@ -2,8 +2,8 @@ package app.ui2;
 
 import androidx.compose.runtime.m_2;
 import androidx.compose.runtime.s_2;
-import app.callbacks.k_2;
-import app.callbacks.n_2;
+import de.k_2;
+import de.n_2;
 import java.util.List;
 import nd.a0_2;
 

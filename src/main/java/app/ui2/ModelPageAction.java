@@ -2,7 +2,7 @@ package app.ui2;
 
 import app.agent6.AgentUtils;
 import app.imageengine.ModelScopeHubModel;
-import app.callbacks.k_2;
+import de.k_2;
 import nd.a0_2;
 
 public final class ModelPageAction implements de.a_2 {

@@ -4,7 +4,7 @@ import ah.q_2;
 import androidx.compose.runtime.e1_2;
 import app.models.LocalModelUiItem;
 import app.settings2.ConfigTarget;
-import app.callbacks.k_2;
+import de.k_2;
 import ee.l_2;
 import java.util.Set;
 import nd.a0_2;

@@ -2,7 +2,7 @@ package com.ralbetro.mca;
 
 import androidx.compose.runtime.m_2;
 import app.composables.ComposableHolder;
-import app.callbacks.n_2;
+import de.n_2;
 import app.ui.compose.c0_2;
 import app.diagnostics.UserPreference;
 import ee.a_2;

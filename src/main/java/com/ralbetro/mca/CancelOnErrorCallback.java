@@ -1,6 +1,6 @@
 package com.ralbetro.mca;
 
-import app.callbacks.k_2;
+import de.k_2;
 import l3.l_2;
 import nd.a0_2;
 

@@ -1,7 +1,7 @@
 package com.ralbetro.mca;
 
 import chat.ChatScope;
-import app.callbacks.k_2;
+import de.k_2;
 import ee.l_2;
 import nd.a0_2;
 

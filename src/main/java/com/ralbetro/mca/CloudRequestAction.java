@@ -1,6 +1,6 @@
 package com.ralbetro.mca;
 
-import app.callbacks.k_2;
+import de.k_2;
 import ee.l_2;
 
 public final class CloudRequestAction implements k_2 {

@@ -1,7 +1,7 @@
 package com.ralbetro.mca;
 
 import app.agent3.FailureKind;
-import app.callbacks.k_2;
+import de.k_2;
 import ee.l_2;
 import app.task.y_2;
 import app.runtime3.StringFormatter;

@@ -1,6 +1,6 @@
 package com.ralbetro.mca;
 
-import app.callbacks.k_2;
+import de.k_2;
 import app.localapi.Utils;
 
 public final class ImageDescriptionFailureHandler implements k_2 {

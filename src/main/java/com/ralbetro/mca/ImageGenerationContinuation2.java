@@ -1,6 +1,6 @@
 package com.ralbetro.mca;
 
-import app.callbacks.k_2;
+import de.k_2;
 import ee.x_2;
 import java.io.File;
 import org.json.JSONObject;

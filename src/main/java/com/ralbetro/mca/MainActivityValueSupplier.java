@@ -1,6 +1,6 @@
 package com.ralbetro.mca;
 
-import app.callbacks.a_2;
+import de.a_2;
 
 /**
  * Kind 0 yields the current view model state, 1 the settings snapshot, and any other value the

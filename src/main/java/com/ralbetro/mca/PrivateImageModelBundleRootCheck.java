@@ -4,7 +4,7 @@ import a.a_2;
 import ad.n0_2;
 import ah.o_2;
 import ah.x_2;
-import app.callbacks.k_2;
+import de.k_2;
 import ee.j_2;
 import ee.l_2;
 import java.io.File;

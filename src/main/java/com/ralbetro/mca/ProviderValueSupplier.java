@@ -1,6 +1,6 @@
 package com.ralbetro.mca;
 
-import app.callbacks.a_2;
+import de.a_2;
 
 public final class ProviderValueSupplier implements a_2 {
     public final int kind;

@@ -1,6 +1,6 @@
 package com.ralbetro.mca;
 
-import app.callbacks.n_2;
+import de.n_2;
 import ee.l_2;
 import nd.a0_2;
 import org.json.JSONObject;

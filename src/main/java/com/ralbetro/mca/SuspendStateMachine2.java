@@ -1,6 +1,6 @@
 package com.ralbetro.mca;
 
-import app.callbacks.a_2;
+import de.a_2;
 import ee.t_2;
 import ee.x_2;
 import app.sync.h_2;
