@@ -11,11 +11,20 @@ public final class c0_2 {
     private c0_2() {
     }
 
-    /** The code's block as the library calls it: a suspend lambda as it is, else one that sees the scope and continuation under the code's types. */
+    /**
+     * The code's block as the library calls it: a suspend lambda that is a Function2 as it is; a suspend
+     * lambda under another function name started through its create; any other Function2 called with
+     * the scope and continuation under the code's types.
+     */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    static <R> Function2<Object, kotlin.coroutines.Continuation<? super R>, Object> block(Function2 block) {
-        if (block instanceof kotlin.coroutines.jvm.internal.BaseContinuationImpl) return block;
-        return (receiver, completion) -> block.invoke(a0_2.of(receiver), sd.d_2.of((kotlin.coroutines.Continuation) completion));
+    static <R> Function2<Object, kotlin.coroutines.Continuation<? super R>, Object> block(Object block) {
+        if (block instanceof kotlin.coroutines.jvm.internal.BaseContinuationImpl && block instanceof Function2) return (Function2) block;
+        if (block instanceof ud.i_2) {
+            ud.i_2 lambda = (ud.i_2) block;
+            return (receiver, completion) -> ((ud.i_2) lambda.create(receiver, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
+        }
+        Function2 function = (Function2) block;
+        return (receiver, completion) -> function.invoke(a0_2.of(receiver), sd.d_2.of((kotlin.coroutines.Continuation) completion));
     }
 
     private static CoroutineContext context(CoroutineContext context) {
@@ -28,36 +37,36 @@ public final class c0_2 {
 
     /** launch(scope, context, start, block); null context and start take the defaults. */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static x1_2 l(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int defaults) {
+    public static x1_2 l(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Object block, int defaults) {
         return new x1_2(kotlinx.coroutines.BuildersKt.launch(scope, context(context), start(start), (Function2) block(block)));
     }
 
     /** async(scope, context, start, block). */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static s_2 k(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block) {
+    public static s_2 k(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Object block) {
         return new s_2(new DeferredView(kotlinx.coroutines.BuildersKt.async(scope, context(context), start(start), (Function2) block(block))));
     }
 
     /** async(scope, context, block) with the default start. */
-    public static s_2 e(CoroutineScope scope, CoroutineContext context, Function2<?, ?, ?> block, int defaults) {
+    public static s_2 e(CoroutineScope scope, CoroutineContext context, Object block, int defaults) {
         return k(scope, context, null, block);
     }
 
     /** withContext(context, block). */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static Object t(CoroutineContext context, Function2 block, kotlin.coroutines.Continuation continuation) {
+    public static Object t(CoroutineContext context, Object block, kotlin.coroutines.Continuation continuation) {
         return kotlinx.coroutines.BuildersKt.withContext(context, (Function2) block(block), continuation);
     }
 
     /** runBlocking(context, block). */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static Object o(CoroutineContext context, Function2 block) throws InterruptedException {
+    public static Object o(CoroutineContext context, Object block) throws InterruptedException {
         return kotlinx.coroutines.BuildersKt.runBlocking(context(context), (Function2) block(block));
     }
 
     /** coroutineScope(block). */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static Object g(kotlin.coroutines.Continuation continuation, Function2 block) {
+    public static Object g(kotlin.coroutines.Continuation continuation, Object block) {
         return kotlinx.coroutines.CoroutineScopeKt.coroutineScope((Function2) block(block), continuation);
     }
 

@@ -29,7 +29,7 @@ public final class h1_2 {
 
     /** withTimeout(millis, block). */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static Object r(long millis, kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
+    public static Object r(long millis, Object block, kotlin.coroutines.Continuation continuation) {
         return kotlinx.coroutines.TimeoutKt.withTimeout(millis, (kotlin.jvm.functions.Function2) c0_2.block(block), continuation);
     }
 
