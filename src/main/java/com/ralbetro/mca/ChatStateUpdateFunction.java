@@ -6,9 +6,9 @@ package com.ralbetro.mca;
  */
 public final class ChatStateUpdateFunction implements de.k_2 {
     public final int mode;
-    public final CleanupMode expectedValue;
+    public final UiGenerationReservation expectedValue;
 
-    public ChatStateUpdateFunction(CleanupMode expectedValue, int mode) {
+    public ChatStateUpdateFunction(UiGenerationReservation expectedValue, int mode) {
         this.mode = mode;
         this.expectedValue = expectedValue;
     }
@@ -23,7 +23,7 @@ public final class ChatStateUpdateFunction implements de.k_2 {
                 ee.l_2.i("state", state);
                 // Mode 0 writes expectedValue whatever cleanup currently holds.
                 return SettingsOperationFields.withSettingsOperations(state,
-                        SettingsOperationState.copy(state.settingsOperations, expectedValue, null, 2));
+                        SettingsOperationState.copy$default(state.settingsOperations, expectedValue, null, 2));
             case 1:
                 {
                     ee.l_2.i("state", state);
@@ -32,7 +32,7 @@ public final class ChatStateUpdateFunction implements de.k_2 {
                     // another value comes back unchanged instead of being cleared.
                     return operationState.cleanup == expectedValue
                             ? SettingsOperationFields.withSettingsOperations(state,
-                                    SettingsOperationState.copy(operationState, null, null, 2))
+                                    SettingsOperationState.copy$default(operationState, null, null, 2))
                             : state;
                 }
             // Any mode other than 0 or 1 behaves exactly like mode 1.
@@ -42,7 +42,7 @@ public final class ChatStateUpdateFunction implements de.k_2 {
                     SettingsOperationState operationState = state.settingsOperations;
                     return operationState.cleanup == expectedValue
                             ? SettingsOperationFields.withSettingsOperations(state,
-                                    SettingsOperationState.copy(operationState, null, null, 2))
+                                    SettingsOperationState.copy$default(operationState, null, null, 2))
                             : state;
                 }
         }
