@@ -11,14 +11,14 @@ import java.util.Objects;
  */
 public final class AssetReconciliationFields implements SettingsSnapshotSource {
    public final String statusMessage;
-   public final AppSettings snapshot;
+   public final MainUiState snapshot;
    public final List chatSessions;
    public final List files;
    public final List images;
    public final Map knowledgeDocumentCounts;
    public final List messages;
 
-   public AssetReconciliationFields(final AppSettings snapshot, final List chatSessions, final List files, final List images, final Map knowledgeDocumentCounts, final List messages, final String statusMessage) {
+   public AssetReconciliationFields(final MainUiState snapshot, final List chatSessions, final List files, final List images, final Map knowledgeDocumentCounts, final List messages, final String statusMessage) {
       this.snapshot = snapshot;
       this.chatSessions = chatSessions;
       this.files = files;
@@ -32,7 +32,7 @@ public final class AssetReconciliationFields implements SettingsSnapshotSource {
    // otherwise the startup cleanup retry notice is used.
    public static AssetReconciliationFields copy$default(final AssetReconciliationFields source, List chatSessions, List files, List images, final LinkedHashMap knowledgeDocumentCounts, List messages, final int mask) {
       // The snapshot always comes from source, since no parameter or mask bit can replace it.
-      AppSettings snapshot = source.getSnapshot();
+      MainUiState snapshot = source.getSnapshot();
       if ((mask & 2) != 0) {
          chatSessions = source.chatSessions;
       }
@@ -91,7 +91,7 @@ public final class AssetReconciliationFields implements SettingsSnapshotSource {
    }
 
    @Override
-   public final AppSettings getSnapshot() {
+   public final MainUiState getSnapshot() {
       return this.snapshot;
    }
 
