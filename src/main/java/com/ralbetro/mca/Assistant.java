@@ -30,35 +30,35 @@ public final class Assistant implements app.callbacks.Function1 {
                 return ModelInventoryHost.copy$default(inventoryHost, cacheEnabled, 0, 0L, null, cacheEnabled ? "已启用持久化前缀缓存" : "已关闭持久化前缀缓存，正在清理本机缓存", 29);
             }
             case 2: {
-                ChatState chatState = (ChatState) item;
+                CloudModelConfigFields chatState = (CloudModelConfigFields) item;
                 ee.Intrinsics.i("state", chatState);
                 // The mask 65534 is 0xFFFF with only bit 0 clear, which matches the position of
                 // this.enabled among the config arguments. The other arguments are placeholders.
-                return ChatState.copy$default(chatState, CloudApiConfig.copy$default(chatState.cloudApiConfig, this.enabled, null, null, null, null, null, null, false, false, false, false, null, null, null, null, 65534), null, null, null, null, null, null, null, null, false, null, 8189);
+                return CloudModelConfigFields.copy(chatState, CloudApiConfig.copy$default(chatState.cloudApiConfig, this.enabled, null, null, null, null, null, null, false, false, false, false, null, null, null, null, 65534), null, null, null, null, null, null, null, null, false, null, 8189);
             }
             case 3: {
-                ChatState chatState = (ChatState) item;
+                CloudModelConfigFields chatState = (CloudModelConfigFields) item;
                 ee.Intrinsics.i("it", chatState);
                 // The mask 65023 is 0xFFFF with only bit 9 clear, and this.enabled is the tenth
                 // config argument. Here the leading false is a placeholder.
-                return ChatState.copy$default(chatState, CloudApiConfig.copy$default(chatState.cloudApiConfig, false, null, null, null, null, null, null, false, false, this.enabled, false, null, null, null, null, 65023), null, null, null, null, null, null, null, null, false, null, 8189);
+                return CloudModelConfigFields.copy(chatState, CloudApiConfig.copy$default(chatState.cloudApiConfig, false, null, null, null, null, null, null, false, false, this.enabled, false, null, null, null, null, 65023), null, null, null, null, null, null, null, null, false, null, 8189);
             }
             case 4: {
-                ChatState chatState = (ChatState) item;
+                CloudModelConfigFields chatState = (CloudModelConfigFields) item;
                 ee.Intrinsics.i("state", chatState);
-                return ChatState.copy$default(chatState, CloudApiConfig.copy$default(chatState.cloudApiConfig, false, null, null, null, null, null, null, this.enabled, false, false, false, null, null, null, null, 65407), null, null, null, null, null, null, null, null, false, null, 8189);
+                return CloudModelConfigFields.copy(chatState, CloudApiConfig.copy$default(chatState.cloudApiConfig, false, null, null, null, null, null, null, this.enabled, false, false, false, null, null, null, null, 65407), null, null, null, null, null, null, null, null, false, null, 8189);
             }
             case 5: {
-                ChatState chatState = (ChatState) item;
+                CloudModelConfigFields chatState = (CloudModelConfigFields) item;
                 ee.Intrinsics.i("state", chatState);
                 // The flag can be on only while apiFormat is OPENAI_RESPONSES. With any other
                 // protocol it is stored as false even when enabled.
-                return ChatState.copy$default(chatState, CloudApiConfig.copy$default(chatState.cloudApiConfig, false, null, null, null, null, null, null, false, this.enabled && chatState.cloudApiConfig.apiFormat == ApiProtocol.OPENAI_RESPONSES, false, false, null, null, null, null, 65279), null, null, null, null, null, null, null, null, false, null, 8189);
+                return CloudModelConfigFields.copy(chatState, CloudApiConfig.copy$default(chatState.cloudApiConfig, false, null, null, null, null, null, null, false, this.enabled && chatState.cloudApiConfig.apiFormat == ApiProtocol.OPENAI_RESPONSES, false, false, null, null, null, null, 65279), null, null, null, null, null, null, null, null, false, null, 8189);
             }
             case 6: {
-                ChatState chatState = (ChatState) item;
+                CloudModelConfigFields chatState = (CloudModelConfigFields) item;
                 ee.Intrinsics.i("state", chatState);
-                return ChatState.copy$default(chatState, CloudApiConfig.copy$default(chatState.cloudApiConfig, false, null, null, null, null, null, null, false, false, false, this.enabled, null, null, null, null, 64511), null, null, null, null, null, null, null, null, false, null, 8189);
+                return CloudModelConfigFields.copy(chatState, CloudApiConfig.copy$default(chatState.cloudApiConfig, false, null, null, null, null, null, null, false, false, false, this.enabled, null, null, null, null, 64511), null, null, null, null, null, null, null, null, false, null, 8189);
             }
             case 7: {
                 String path = (String) item;

@@ -997,7 +997,7 @@ public abstract class SupportUtils {
         }
     }
 
-    public static List upsertSession(List sessions, ChatState state, String sessionId, List messages,
+    public static List upsertSession(List sessions, MainUiState state, String sessionId, List messages,
             String characterId, CharacterSnapshot characterSnapshot, String modelId, String modelName, long timestamp,
             int mask) {
         String requestedCharacterId = (mask & 8) != 0 ? null : characterId;
@@ -1921,7 +1921,7 @@ public abstract class SupportUtils {
         return "\u6d88\u606f\u5df2\u53d8\u5316\uff0c\u8bf7\u91cd\u65b0\u6253\u5f00\u8be5\u4f1a\u8bdd\u540e\u518d\u8bd5\u3002";
     }
 
-    public static final String currentModelId(ChatState state) {
+    public static final String currentModelId(MainUiState state) {
         ee.l_2.i("<this>", state);
         int ordinal = state.modelSource.ordinal();
         if (ordinal != 0) {
