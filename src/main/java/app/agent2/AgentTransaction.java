@@ -7,7 +7,7 @@ import app.inference.MessageRole;
 import app.task.CollectionUtils;
 import app.task.CollectionUtils2;
 import app.work.CursorUtil;
-import com.ralbetro.mca.AssistantImageContinuationFields;
+import com.ralbetro.mca.ChatImageState;
 import com.ralbetro.mca.ChatSessionRecord;
 import com.ralbetro.mca.ConversationSessionFields;
 import com.ralbetro.mca.ImageGenerationSupportKt;
@@ -155,7 +155,7 @@ public final class AgentTransaction implements UnaryFunction {
                 // state comes back unchanged with null as the second element. On success, the
                 // second element is the normalized session list that is also stored in the new
                 // state.
-                AssistantImageContinuationFields assistantImageContinuationFields = (AssistantImageContinuationFields) obj;
+                ChatImageState assistantImageContinuationFields = (ChatImageState) obj;
                 l_2.i("state", assistantImageContinuationFields);
                 List list = assistantImageContinuationFields.messages;
                 List<ChatSessionRecord> list2 = assistantImageContinuationFields.sessions;
@@ -196,7 +196,7 @@ public final class AgentTransaction implements UnaryFunction {
                     arrayList2.add(chatSessionRecord2);
                 }
                 List normalizedSessions = ImageGenerationSupportKt.normalizeSessions(arrayList2);
-                return new Pair(AssistantImageContinuationFields.copy$default(assistantImageContinuationFields, trimmedMessages, normalizedSessions, false, null, 35), normalizedSessions);
+                return new Pair(ChatImageState.copy(assistantImageContinuationFields, trimmedMessages, normalizedSessions, false, null, 35), normalizedSessions);
             case 6:
                 // No status guard applies here. A knowledge base with no embedding fingerprint
                 // becomes LEXICAL_READY, and any other becomes REINDEX_REQUIRED. An unknown id

@@ -6,7 +6,7 @@ import app.capability.SelectedTree;
 import app.recovery.PatchFile;
 import app.ui.compose.ServerJob;
 import collections.ListFactory;
-import com.ralbetro.mca.AssistantImageContinuationFields;
+import com.ralbetro.mca.ChatImageState;
 import com.ralbetro.mca.BrowserTaskFields;
 import com.ralbetro.mca.CacheSettingsFields;
 import com.ralbetro.mca.ChatAppearanceFields;
@@ -272,7 +272,7 @@ public final class RunStateMapper implements UnaryFunction {
         {
             MainUiState it = (MainUiState) obj;
             Checks.notNull("it", it);
-            return new AssistantImageContinuationFields(it, it.composerText, it.conversations, it.messages, it.generating, it.localeTag, it.agentCandidate, it.agentPendingProfile, it.agentRollbackProfile, it.engineLifecycle);
+            return new ChatImageState(it, it.composerText, it.conversations, it.messages, it.generating, it.localeTag, it.agentCandidate, it.agentPendingProfile, it.agentRollbackProfile, it.engineLifecycle);
         }
         case 28: 
         {

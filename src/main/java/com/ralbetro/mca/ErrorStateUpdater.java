@@ -88,9 +88,9 @@ public final class ErrorStateUpdater implements UnaryFunction {
                 return RuntimeProfileFields.copy(setProfileState2, null, null, null, null, null, false, false, null, null, null, false, null, null, null, null, null, engineState2, failureKind2, false, null, null, null, null, null, null, null, "\u56de\u9000\u5931\u8d25\uff1a".concat(message6 == null ? "\u672a\u77e5\u9519\u8bef" : message6), null, null, null, null, null, null, null, null, null, null, null, null, null, 2141192127, 8191);
             }
             // Any index other than 0 to 5 lands here, so p is then expected to be a
-            // ChatSessionState2.
+            // SendChatImageFields.
             default: {
-                ChatSessionState2 sendState = (ChatSessionState2) p;
+                SendChatImageFields sendState = (SendChatImageFields) p;
                 ParameterChecks.checkNotNull("it", sendState);
                 String str2 = this.sessionKey;
                 Throwable th7 = this.error;
@@ -98,7 +98,7 @@ public final class ErrorStateUpdater implements UnaryFunction {
                 if (message7 == null) {
                     message7 = "";
                 }
-                return ChatSessionState2.copy(sendState, null, null, str2, null, message7, 23);
+                return SendChatImageFields.copy$default(sendState, null, null, str2, null, message7, 23);
             }
         }
     }

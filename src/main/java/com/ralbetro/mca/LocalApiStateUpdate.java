@@ -1,7 +1,7 @@
 package com.ralbetro.mca;
 
 /**
- * Applies one local API change to a BackgroundState.
+ * Applies one local API change to a LocalApiSettingsFields.
  */
 public final class LocalApiStateUpdate implements de.k_2
 {
@@ -19,7 +19,7 @@ public final class LocalApiStateUpdate implements de.k_2
 
     @Override
     public final Object c(final Object o) {
-        final BackgroundState backgroundState = (BackgroundState)o;
+        final LocalApiSettingsFields backgroundState = (LocalApiSettingsFields)o;
         ee.l_2.i("state", backgroundState);
         final LocalApiServer server = this.server;
         // Stale generations leave the state untouched.
@@ -29,6 +29,6 @@ public final class LocalApiStateUpdate implements de.k_2
         final boolean apiEnabled = this.apiEnabled;
         // REST is reported enabled only when the API itself is enabled. The loopback host is
         // passed to statusLogger.
-        return BackgroundState.copy(backgroundState, apiEnabled, apiEnabled && this.restEnabled, (String)((ViewModelFunctionReference)server.statusLogger).c("127.0.0.1"), (String)((MainViewModelActionAdapter)server.assetMutex).b(), null, null, 97);
+        return LocalApiSettingsFields.copy(backgroundState, apiEnabled, apiEnabled && this.restEnabled, (String)((ViewModelFunctionReference)server.statusLogger).c("127.0.0.1"), (String)((MainViewModelActionAdapter)server.assetMutex).b(), null, null, 97);
     }
 }

@@ -61,11 +61,11 @@ public final class SwitchedFunction implements de.k_2 {
                 // lowercase hex digits.
                 return String.format("%02x", Arrays.copyOf(new Object[]{Integer.valueOf(b2.byteValue() & 255)}, 1));
             case 8:
-                ConversationState conversationState = (ConversationState) obj;
+                ContextCompressionFields conversationState = (ContextCompressionFields) obj;
                 ee.l_2.i("it", conversationState);
                 // Copies the state with a fixed Chinese notice saying compaction is scheduled and
                 // that character settings and recent messages are kept.
-                return ConversationState.copy$default(conversationState, null, null, "已安排压缩；下一次发送时会保留角色设定和最近消息。", 0, null, 109);
+                return ContextCompressionFields.copy(conversationState, null, null, "已安排压缩；下一次发送时会保留角色设定和最近消息。", 0, null, 109);
             case 9:
                 Byte b3 = (Byte) obj;
                 return String.format("%02x", Arrays.copyOf(new Object[]{Integer.valueOf(b3.byteValue() & 255)}, 1));

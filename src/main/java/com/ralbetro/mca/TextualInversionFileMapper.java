@@ -26,29 +26,29 @@ public final class TextualInversionFileMapper implements de.k_2 {
       switch (variant) {
          case 0:
             // Cases 0–6 and 24 return a new import state built by copy. The input must be an
-            // AdapterImportState or the cast throws.
-            return AdapterImportState.copy((AdapterImportState) value, false, null, null, null, false,
+            // LocalImageAdapterFields or the cast throws.
+            return LocalImageAdapterFields.copy$default((LocalImageAdapterFields) value, false, null, null, null, false,
                   "\u8bf7\u9009\u62e9\u53ef\u8bfb\u53d6\u7684 Textual Inversion \u6587\u6863\u3002", null,
                   191);
          case 1:
-            return AdapterImportState.copy((AdapterImportState) value, false, null, null, null, false,
+            return LocalImageAdapterFields.copy$default((LocalImageAdapterFields) value, false, null, null, null, false,
                   "Textual Inversion \u89e6\u53d1\u8bcd\u683c\u5f0f\u65e0\u6548\u3002", null, 191);
          case 2:
-            return AdapterImportState.copy((AdapterImportState) value, false, null, null, null, true,
+            return LocalImageAdapterFields.copy$default((LocalImageAdapterFields) value, false, null, null, null, true,
                   "\u6b63\u5728\u5bfc\u5165 Textual Inversion\u2026", null, 159);
          case 3:
-            return AdapterImportState.copy((AdapterImportState) value, false,
+            return LocalImageAdapterFields.copy$default((LocalImageAdapterFields) value, false,
                   "\u8bf7\u9009\u62e9\u53ef\u8bfb\u53d6\u7684 LoRA \u6587\u6863\u3002", null, null, false, null,
                   null, 251);
          case 4:
-            return AdapterImportState.copy((AdapterImportState) value, true, "\u6b63\u5728\u5bfc\u5165 LoRA\u2026",
+            return LocalImageAdapterFields.copy$default((LocalImageAdapterFields) value, true, "\u6b63\u5728\u5bfc\u5165 LoRA\u2026",
                   null, null, false, null, null, 249);
          case 5:
-            return AdapterImportState.copy((AdapterImportState) value, false, null, null, null, false,
+            return LocalImageAdapterFields.copy$default((LocalImageAdapterFields) value, false, null, null, null, false,
                   "Textual Inversion \u5e93\u4ecd\u5728\u52a0\u8f7d\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5\u3002",
                   null, 191);
          case 6:
-            return AdapterImportState.copy((AdapterImportState) value, false, null, null, null, false,
+            return LocalImageAdapterFields.copy$default((LocalImageAdapterFields) value, false, null, null, null, false,
                   "\u8be5 Textual Inversion \u6b63\u88ab\u4efb\u52a1\u4f7f\u7528\u6216\u5220\u9664\u4e2d\u3002",
                   null, 191);
          case 7: {
@@ -137,7 +137,7 @@ public final class TextualInversionFileMapper implements de.k_2 {
             return String.format("%02x",
                   Arrays.copyOf(new Object[]{Integer.valueOf(((Byte) value).byteValue() & 0xff)}, 1));
          case 24:
-            return AdapterImportState.copy((AdapterImportState) value, true,
+            return LocalImageAdapterFields.copy$default((LocalImageAdapterFields) value, true,
                   "\u6b63\u5728\u4e0b\u8f7d Viggle v0.2.1 LoRA\u2026", null, null, false, null, null, 249);
          case 25: {
             Set items = TrackedItems.items;

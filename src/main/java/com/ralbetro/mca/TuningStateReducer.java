@@ -75,7 +75,7 @@ public final class TuningStateReducer implements UnaryFunction {
                         null, null, null, "调优已继续。", null, null, null, null, null, null,
                         null, null, null, null, null, null, null, 2009071615, 8191);
             case 5:
-                BackgroundState state = (BackgroundState) value;
+                LocalApiSettingsFields state = (LocalApiSettingsFields) value;
                 ParamChecks.requireParam("state", state);
                 // Only the exact "moved to background" message is acted on. State with any other
                 // status is returned unchanged, so a different message is never overwritten.
@@ -100,7 +100,7 @@ public final class TuningStateReducer implements UnaryFunction {
                 // is in front.
                 String message = !ForegroundDetector.isEnabledFlag(state) && !running ? null
                         : "已回到前台，任务仍在运行。";
-                return BackgroundState.copy(state, false, false, null, null, null, message, 63);
+                return LocalApiSettingsFields.copy(state, false, false, null, null, null, message, 63);
             case 6:
                 SemanticsScope semanticsScope = (SemanticsScope) value;
                 ParamChecks.requireParam("$this$semantics", semanticsScope);
@@ -177,7 +177,7 @@ public final class TuningStateReducer implements UnaryFunction {
                         AppUpdateState.copy(state10.appUpdate, false, AppUpdateStatus.READY_TO_INSTALL,
                                 null, 0L, 0L, 0L, null, "已打开系统安装器。", 65527));
             case 18:
-                AssistantImageContinuationFields fields = (AssistantImageContinuationFields) value;
+                ChatImageState fields = (ChatImageState) value;
                 ParamChecks.requireParam("fields", fields);
                 MainUiState appState = fields.snapshot;
                 List messages = fields.messages;
@@ -186,26 +186,26 @@ public final class TuningStateReducer implements UnaryFunction {
                 // Note the constructor order: statusMessage comes second, before messages.
                 return new ConversationMessageFields(appState, statusMessage, messages, chatSessions);
             case 19:
-                AssistantImageContinuationFields fields2 = (AssistantImageContinuationFields) value;
+                ChatImageState fields2 = (ChatImageState) value;
                 ParamChecks.requireParam("fields", fields2);
                 MainUiState appState2 = fields2.snapshot;
                 String approvalStatus = fields2.statusMessage;
                 return new ChatImageApprovalFields(appState2, approvalStatus);
             case 20:
-                AssistantImageContinuationFields it7 = (AssistantImageContinuationFields) value;
+                ChatImageState it7 = (ChatImageState) value;
                 ParamChecks.requireParam("it", it7);
                 // Cases 20–22 explain why the role reply did not continue after the image
                 // finished. The reasons are: the cloud chat model is unavailable, another
                 // generation is still running, or the reply will resume on returning to MCA.
-                return AssistantImageContinuationFields.copy(it7, null, null, false, "图片已处理，但原云端聊天模型不可用；请恢复配置后继续角色回复。", 991);
+                return ChatImageState.copy(it7, null, null, false, "图片已处理，但原云端聊天模型不可用；请恢复配置后继续角色回复。", 991);
             case 21:
-                AssistantImageContinuationFields it8 = (AssistantImageContinuationFields) value;
+                ChatImageState it8 = (ChatImageState) value;
                 ParamChecks.requireParam("it", it8);
-                return AssistantImageContinuationFields.copy(it8, null, null, false, "图片已完成；当前聊天仍有生成任务，请完成或停止后再继续角色回复。", 991);
+                return ChatImageState.copy(it8, null, null, false, "图片已完成；当前聊天仍有生成任务，请完成或停止后再继续角色回复。", 991);
             case 22:
-                AssistantImageContinuationFields it9 = (AssistantImageContinuationFields) value;
+                ChatImageState it9 = (ChatImageState) value;
                 ParamChecks.requireParam("it", it9);
-                return AssistantImageContinuationFields.copy(it9, null, null, false, "图片已完成；返回 MCA 后会继续角色回复。", 991);
+                return ChatImageState.copy(it9, null, null, false, "图片已完成；返回 MCA 后会继续角色回复。", 991);
             case 23:
                 AssistantProfileFields fields3 = (AssistantProfileFields) value;
                 ParamChecks.requireParam("fields", fields3);
