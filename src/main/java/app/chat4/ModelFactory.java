@@ -16,7 +16,7 @@ import com.ralbetro.mca.ChatModelSelectionFields;
 import com.ralbetro.mca.ChatRequestOptions;
 import com.ralbetro.mca.ChatStreamFields;
 import com.ralbetro.mca.ContextCompressionFields;
-import com.ralbetro.mca.ConversationRegenerationFields;
+import com.ralbetro.mca.FieldsMessage;
 import com.ralbetro.mca.ConversationSelectionFields;
 import com.ralbetro.mca.ConversationTraceFields;
 import com.ralbetro.mca.GenerationExecutionFields;
@@ -147,7 +147,7 @@ public final class ModelFactory implements UnaryFunction {
             case 15:
                 MainUiState mainUiState16 = (MainUiState) obj;
                 l_2.i("it", mainUiState16);
-                return new ConversationRegenerationFields(mainUiState16, mainUiState16.messages, mainUiState16.activeChatSessionId, mainUiState16.chatSessions, mainUiState16.isGenerating, mainUiState16.generationPhase, mainUiState16.generationTokenProgress, mainUiState16.generationStats, mainUiState16.promptContextUsage, mainUiState16.statusMessage);
+                return new FieldsMessage(mainUiState16, mainUiState16.messages, mainUiState16.activeChatSessionId, mainUiState16.chatSessions, mainUiState16.isGenerating, mainUiState16.generationPhase, mainUiState16.generationTokenProgress, mainUiState16.generationStats, mainUiState16.promptContextUsage, mainUiState16.statusMessage);
             // Kind 16 passes activeChatSessionId before messages, the reverse of kind 15's order.
             case 16:
                 MainUiState mainUiState17 = (MainUiState) obj;

@@ -153,12 +153,12 @@ public final class StateUpdateLambda4 implements UnaryFunction {
         String sessionId = (String) extra;
         ArrayList messages = (ArrayList) owner;
         long generation = this.generation;
-        ConversationRegenerationFields fields = (ConversationRegenerationFields) arg;
+        FieldsMessage fields = (FieldsMessage) arg;
         Checks.checkParameter("fields", fields);
         // The active session wins; the captured id is used only when none is active.
         String targetSessionId = fields.activeChatSessionId == null ? sessionId : fields.activeChatSessionId;
         List updatedSessions = SupportUtils.upsertSessionHistory(fields.chatSessions, fields.snapshot, targetSessionId, messages, ModelImportUtils.getSecondaryId(fields), null, GenerationSupport.toLowerName(ModelImportUtils.getResolvedSpec(fields)), SupportUtils.selectModelPath(fields.snapshot), generation, 48);
-        ConversationRegenerationFields nextFields = ConversationRegenerationFields.copy(fields, messages, targetSessionId, updatedSessions, true, "正在重新生成上一条回答...", 1);
+        FieldsMessage nextFields = FieldsMessage.copy(fields, messages, targetSessionId, updatedSessions, true, "正在重新生成上一条回答...", 1);
         // The same session list is returned beside the new fields, so callers see exactly what was
         // stored.
         return new Pair(nextFields, updatedSessions);

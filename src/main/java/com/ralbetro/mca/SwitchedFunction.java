@@ -70,9 +70,9 @@ public final class SwitchedFunction implements de.k_2 {
                 Byte b3 = (Byte) obj;
                 return String.format("%02x", Arrays.copyOf(new Object[]{Integer.valueOf(b3.byteValue() & 255)}, 1));
             case 10:
-                ConversationRegenerationFields conversationRegenerationFields = (ConversationRegenerationFields) obj;
+                FieldsMessage conversationRegenerationFields = (FieldsMessage) obj;
                 ee.l_2.i("it", conversationRegenerationFields);
-                return ConversationRegenerationFields.copy$default(conversationRegenerationFields, null, null, null, false, "编辑已保存，但无法开始生成；请重试发送。", 495);
+                return FieldsMessage.copy(conversationRegenerationFields, null, null, null, false, "编辑已保存，但无法开始生成；请重试发送。", 495);
             case 11:
                 String str = (String) obj;
                 return Utils.digestText(str, "it", str);
