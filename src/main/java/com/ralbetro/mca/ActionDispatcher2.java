@@ -184,7 +184,7 @@ public final class ActionDispatcher2 implements de.k_2 {
                     app.localapi.LocalApiPreflightRequest localApiPreflightRequest = (app.localapi.LocalApiPreflightRequest) obj;
                     ee.l_2.i("request", localApiPreflightRequest);
                     ReducerStore reducerStore = localTuningController.eventBus;
-                    AppUiState uiState = reducerStore.delegate.getSnapshot();
+                    MainUiState uiState = reducerStore.delegate.getSnapshot();
                     app.inference.RuntimeManager runtimeManager = localTuningController.engine;
                     ee.l_2.i("state", uiState);
                     String loadedModelName = uiState.loadedModelName;
