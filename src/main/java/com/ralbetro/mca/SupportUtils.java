@@ -1515,7 +1515,7 @@ public abstract class SupportUtils {
                 if (!canonicalRoot.isDirectory()) {
                     throw new IllegalArgumentException("Text-encoder evidence bundle root is missing.");
                 }
-                for (AssetPin pin : (ArrayList<AssetPin>) resolvedAssetRefs) {
+                for (ImageProfileAsset pin : (ArrayList<ImageProfileAsset>) resolvedAssetRefs) {
                     String relativePath = pin.relativePath;
                     Long pinnedSize = pin.sizeBytes;
                     String normalized = ah.q_2.l1(ah.x_2.i0(relativePath, '\\', '/')).toString();
@@ -1579,7 +1579,7 @@ public abstract class SupportUtils {
         }
     }
 
-    public static final CapturedPromptAsset capturePromptAsset(File bundleRoot, File asset, AssetPin pin)
+    public static final CapturedPromptAsset capturePromptAsset(File bundleRoot, File asset, ImageProfileAsset pin)
             throws IOException {
         File canonicalRoot = bundleRoot.getCanonicalFile();
         File absoluteAsset = asset.getAbsoluteFile();
