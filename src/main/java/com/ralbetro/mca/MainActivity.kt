@@ -22,6 +22,11 @@ import app.timing.AppStartTime
 
 class MainActivity : ComponentActivity() {
 
+  companion object {
+    /** Read by Java callers that only hold the class's flags; nothing depends on its value. */
+    const val NO_FLAGS = 0
+  }
+
   val viewModel: GenerationViewModel by viewModels()
 
   /**
@@ -32,14 +37,14 @@ class MainActivity : ComponentActivity() {
 
   val activityCallback = com.google.android.play.core.assetpacks.internal.g(this, 10)
 
-  var pendingImportUrl: String? = null
-  var pendingFileName: String? = null
-  var pendingChatId: String? = null
-  var worldBookScope: ScopeKind = ScopeKind.GLOBAL
-  var pendingModelImportTextOnly: Boolean = false
-  var assistantCardOwner: OwnerKey? = null
-  var worldBookOwner: OwnerKey? = null
-  var knowledgeDocumentOwner: OwnerKey? = null
+  @JvmField var pendingImportUrl: String? = null
+  @JvmField var pendingFileName: String? = null
+  @JvmField var pendingChatId: String? = null
+  @JvmField var worldBookScope: ScopeKind = ScopeKind.GLOBAL
+  @JvmField var pendingModelImportTextOnly: Boolean = false
+  @JvmField var assistantCardOwner: OwnerKey? = null
+  @JvmField var worldBookOwner: OwnerKey? = null
+  @JvmField var knowledgeDocumentOwner: OwnerKey? = null
 
   fun takePersistableUriPermissions(uris: List<Uri>): Boolean {
     val results = uris.map { uri ->
