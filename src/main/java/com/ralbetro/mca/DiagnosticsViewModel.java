@@ -104,4 +104,21 @@ public final class DiagnosticsViewModel {
         }
         return array;
     }
+
+    /**
+     * readTextPreview under the name the content readers call it by; an I/O failure reaches the
+     * caller unchanged, without being declared.
+     */
+    public static kotlin.Pair readFromUri(ContentResolver resolver, Uri uri, int limit) {
+        try {
+            return readTextPreview(resolver, uri, limit);
+        } catch (IOException e) {
+            throw DiagnosticsViewModel.<RuntimeException>rethrow(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T rethrow(Throwable throwable) throws T {
+        throw (T) throwable;
+    }
 }
