@@ -1,7 +1,7 @@
-/** Stands for a Compose (foundation/material3/animation) class under its short name i0.g (plain stand-in). */
+/** Stands for Compose foundation's text toolbar / context-menu modifier node under its short name i0.g (stand-in): a Modifier.Node (E0 is its coroutine scope). */
 package i0;
 
-public class g {
-    public g() {}
-    public Object E0() { return null; }
+public class g extends k1.p_2 {
+    public g() {
+    }
 }

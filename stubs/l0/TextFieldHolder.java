@@ -1,7 +1,7 @@
 /** Stands for a Compose (foundation/material3/animation) class under its short name l0.TextFieldHolder (plain stand-in). */
 package l0;
 
-public class TextFieldHolder {
+public class TextFieldHolder extends k1.p_2 {
     public Object A0;
     public Object B0;
     public boolean D0;

@@ -1,7 +1,7 @@
 /** Stands for a Compose (foundation/material3/animation) class under its short name q.r_2 (plain stand-in). */
 package q;
 
-public class r_2 {
+public class r_2 extends k1.p_2 {
     public float A0;
     public Object C0;
     public r1.s0_2 B0;

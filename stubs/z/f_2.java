@@ -1,7 +1,7 @@
 /** Stands for a Compose (foundation/material3/animation) class under its short name z.f_2 (plain stand-in). */
 package z;
 
-public class f_2 {
+public class f_2 extends k1.p_2 {
     public f_2() {}
     public static Object Q0(Object p0, Object p1, Object p2) { return null; }
     public Object delete() { return null; }
