@@ -240,7 +240,7 @@ public final class MainScaffoldContent implements Function3 {
                 for (ChatSessionRecord record : (Iterable<ChatSessionRecord>) chatSessions) {
                     String assistantId = record.assistantId;
                     if (assistantId != null && !record.mixedAssistantHistory) {
-                        AssistantSnapshot snapshot = record.assistantSnapshot;
+                        AssistantConversationSnapshot snapshot = record.assistantSnapshot;
                         if (!Intrinsics.areEqual(snapshot != null ? snapshot.assistantId : null, assistantId)) {
                             assistantId = null;
                         }
@@ -302,7 +302,7 @@ public final class MainScaffoldContent implements Function3 {
                         // Name fallback order: the current assistant's displayName first, then the
                         // snapshot's displayName, then the session title.
                         if (assistant == null || (assistantName = assistant.displayName) == null) {
-                            AssistantSnapshot snapshot = record.assistantSnapshot;
+                            AssistantConversationSnapshot snapshot = record.assistantSnapshot;
                             if (snapshot != null) {
                                 assistantName = snapshot.displayName;
                             } else {

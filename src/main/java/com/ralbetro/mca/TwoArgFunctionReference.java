@@ -556,7 +556,7 @@ public final class TwoArgFunctionReference extends ee.j_2 implements de.n_2 {
                                         String title$iv = ah.q_2.j1(48, sess1.title).concat(" \u00b7 \u5206\u652f");
                                         od.w_2 generationSnapshot$iv = od.w_2.a;
                                         String assistantRecordId = assistant.id;
-                                        AssistantSnapshot assistantSnapshot$iv = ModelConverters.toAssistantSnapshot(assistant, now$iv);
+                                        AssistantConversationSnapshot assistantSnapshot$iv = ModelConverters.toAssistantSnapshot(assistant, now$iv);
                                         String fc$iv = ChatActions.contextKey(conversationState3.contextSettings);
                                         String sc$iv = ChatCoordinator.summaryOf(conversationState3);
                                         // The new session is put ahead of the existing ones and

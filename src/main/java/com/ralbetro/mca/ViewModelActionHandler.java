@@ -423,14 +423,14 @@ public final class ViewModelActionHandler implements UnaryFunction {
                                     break;
                                 }
                                 candidateConversation = conversationIterator.next();
-                            } while (!Intrinsics.areEqual(((Conversation) candidateConversation).id, activeConversationId));
-                            Conversation activeConversation = (Conversation) candidateConversation;
+                            } while (!Intrinsics.areEqual(((ChatSessionRecord) candidateConversation).id, activeConversationId));
+                            ChatSessionRecord activeConversation = (ChatSessionRecord) candidateConversation;
                             boolean refreshSnapshot;
                             // The conversation snapshot is refreshed only when all of these hold:
                             // the edited assistant is active, it owns the active conversation, the
                             // snapshot belongs to it, and the conversation is not detached.
                             if (existing != null && isActive && Intrinsics.areEqual(activeConversation != null ? activeConversation.assistantId : null, updatedId)) {
-                                AssistantSnapshot activeSnapshot;
+                                AssistantConversationSnapshot activeSnapshot;
                                 String snapshotAssistantId;
                                 if (activeConversation != null && (activeSnapshot = activeConversation.snapshot) != null) {
                                     snapshotAssistantId = activeSnapshot.assistantId;
@@ -447,23 +447,23 @@ public final class ViewModelActionHandler implements UnaryFunction {
                             }
                             if (refreshSnapshot) {
                                 ArrayList refreshedConversations = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(conversations, 10));
-                                for (Conversation conversation : (Iterable<Conversation>) conversations) {
-                                    AssistantSnapshot snapshot = conversation.snapshot;
+                                for (ChatSessionRecord conversation : (Iterable<ChatSessionRecord>) conversations) {
+                                    AssistantConversationSnapshot snapshot = conversation.snapshot;
                                     // The same conditions are rechecked for each conversation.
                                     // Only the active conversation is rebuilt; all others pass
                                     // through unchanged.
                                     if (Intrinsics.areEqual(conversation.id, activeConversationId) && !conversation.detached && Intrinsics.areEqual(conversation.assistantId, updatedId)
                                             && Intrinsics.areEqual(snapshot != null ? snapshot.assistantId : null, updatedId)) {
                                         // The rebuilt snapshot keeps the original creation time.
-                                        AssistantSnapshot rebuilt = ImageSupport.buildAssistantSnapshot(updated, snapshot.createdAt);
+                                        AssistantConversationSnapshot rebuilt = ImageSupport.buildAssistantSnapshot(updated, snapshot.createdAt);
                                         List versionHistory = snapshot.versionHistory;
                                         TextPattern pattern = ChatPatterns.pattern;
                                         // The previous snapshot version is appended to the
                                         // history, duplicates are removed, and only the last 32
                                         // are kept. With 32 distinct versions already stored,
                                         // adding one drops the oldest.
-                                        conversation = Conversation.copy(conversation, null, null, false, 0L, null,
-                                                AssistantSnapshot.copy(rebuilt, null,
+                                        conversation = ChatSessionRecord.copy(conversation, null, null, false, 0L, null,
+                                                AssistantConversationSnapshot.copy(rebuilt, null,
                                                 CollectionUtils.takeLast(CollectionUtils.distinct(CollectionUtils.plus(versionHistory, ListFactory.listOf(snapshot.version))), 32), 383), null,
                                                 null, null, null, 16127);
                                     }
