@@ -25,7 +25,7 @@ class WorkflowViewModel(
     private val runApi: WorkflowIdLambda,
 ) {
     private val clock: () -> Long = { System.currentTimeMillis() }
-    private val dispatcher: CoroutineDispatcher = Dispatchers.IO
+    internal val dispatcher: CoroutineDispatcher = Dispatchers.IO
     private val pageSize = 50
     private val definitionRequests = Mutex()
     private val runRequests = Mutex()

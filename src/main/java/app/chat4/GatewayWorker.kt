@@ -5,12 +5,12 @@ import kotlinx.coroutines.withTimeoutOrNull
 /**
  * Kind 0 stops the host assembly; any other kind does the same within a 2-second timeout.
  */
-class GatewayWorker(private val owner: DshHostAssembly, private val kind: Int) {
+internal class GatewayWorker(private val owner: DshHostAssembly, private val kind: Int) {
 
     suspend fun execute(): Any? {
         when (kind) {
             0 -> {
-                DshHostAssembly.stop(owner)
+                owner.shutdown()
                 return Unit
             }
 

@@ -30,7 +30,7 @@ import java.util.concurrent.CancellationException
 internal class MemoryStore(
     private val admin: MemoryAdminPort,
     private val localStore: WorkspaceStore? = null,
-    private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
+    internal val dispatcher: CoroutineDispatcher = Dispatchers.IO,
     private val pageLimit: Int = 20,
     private val clock: () -> Long = { System.currentTimeMillis() },
 ) {

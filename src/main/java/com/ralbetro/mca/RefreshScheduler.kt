@@ -42,7 +42,7 @@ internal class RefreshScheduler(
     private var lastRefreshAt = 0L
 
     // Timing and retry limits.
-    private val refreshDelayMs = 700L
+    internal val refreshDelayMs = 700L
     private val retryDelayMs = 2000L
     private val maxRetries = 2
     private val idlePollMs = 2000L
@@ -51,7 +51,7 @@ internal class RefreshScheduler(
     private val clock: () -> Long = { SystemClock.elapsedRealtime() }
     private val delay: suspend (Long) -> Unit = { ms -> kotlinx.coroutines.delay(ms) }
 
-    private suspend fun runRefreshLoop(initialDelayMs: Long) {
+    internal suspend fun runRefreshLoop(initialDelayMs: Long) {
         try {
             if (initialDelayMs > 0) delay(initialDelayMs)
             var attempt = 0
