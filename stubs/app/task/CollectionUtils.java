@@ -275,6 +275,14 @@ public class CollectionUtils extends od.p_2 {
         return CollectionsKt.asSequence(iterable);
     }
 
+    public static List filter(Iterable iterable, Function1 predicate) {
+        return CollectionsKt.filter(iterable, predicate);
+    }
+
+    public static Sequence distinct(Sequence sequence) {
+        return SequencesKt.distinct(sequence);
+    }
+
     public static Sequence filter(Sequence sequence, Function1 predicate) {
         return SequencesKt.filter(sequence, predicate);
     }

@@ -128,8 +128,9 @@ public class HashUtils {
         return builder.toString();
     }
 
-    public static void appendAll(StringBuilder builder, String text1, Object value, String text2) {
+    public static String appendAll(StringBuilder builder, String text1, Object value, String text2) {
         builder.append(text1).append(value).append(text2);
+        return builder.toString();
     }
 
     public static String appendAndBuild(Object value1, Object text1, StringBuilder builder) {
