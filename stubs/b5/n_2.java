@@ -3,27 +3,27 @@ package b5;
 
 public class n_2 {
 
-    public static <R> R c(Object p0, Object p1) {
+    public static int c(n_2 p0, n_2 p1) {
         throw new UnsupportedOperationException("stand-in: n_2.c");
     }
 
-    public Object D0;
+    public boolean D0;
 
-    public Object E0;
+    public boolean E0;
 
-    public Object F0;
+    public boolean F0;
 
-    public Object G0;
+    public int G0;
 
-    public Object H0;
+    public boolean H0;
 
-    public Object Z;
+    public boolean Z;
 
     public Object o0;
 
-    public Object q0;
+    public boolean q0;
 
-    public Object s0;
+    public int s0;
 
-    public Object t0;
+    public int t0;
 }
