@@ -147,6 +147,23 @@ public final class ChatSessionStore {
         return writable().delete("memories", "id = ? AND assistantId = ?", new Object[]{memoryId, characterId}) > 0;
     }
 
+    /**
+     * Deletes the image asset rows with the given ids. Only the number of ids goes into the SQL
+     * text; the ids themselves are bound. An empty list touches nothing.
+     */
+    public final void delete(List ids) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ids, "ids");
+        if (ids.isEmpty()) {
+            return;
+        }
+        StringBuilder sql = new StringBuilder("DELETE FROM image_assets WHERE id IN (");
+        for (int i = 0; i < ids.size(); i++) {
+            sql.append(i == 0 ? "?" : ",?");
+        }
+        sql.append(")");
+        writable().execSQL(sql.toString(), ids.toArray());
+    }
+
     /** Hands a menu action on to run now. */
     public final void dispatch(ValueSupplier action) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
