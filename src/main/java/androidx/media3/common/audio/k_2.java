@@ -13,7 +13,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import agent.toolpackage.ToolPackageVersion;
-import app.graphics.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * R8-merged static helpers that ended up in this package: Room's changed-row count, file
@@ -137,9 +137,34 @@ public final class k_2 {
         return new UnsupportedOperationException("k_2." + what + " is not written yet");
     }
 
-    /** painterResource(id): hands on to the Compose stand-in once it exists. */
+    /** painterResource(id): a painter of the Compose stand-in that names the drawable. */
+    @SuppressWarnings("unchecked")
     public static <T> T v0(int id, int changed, Object composer) {
-        throw notWritten("v0 (painterResource)");
+        return (T) new ResourcePainter(id);
+    }
+
+    /** A Painter (Compose stand-in) for one drawable resource. */
+    public static final class ResourcePainter extends v1.b_2 {
+        public final int resId;
+
+        public ResourcePainter(int resId) {
+            this.resId = resId;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof ResourcePainter && ((ResourcePainter) other).resId == resId;
+        }
+
+        @Override
+        public int hashCode() {
+            return resId;
+        }
+
+        @Override
+        public String toString() {
+            return "ResourcePainter(resId=" + resId + ')';
+        }
     }
 
     /** Video workflow diagnostics. */
