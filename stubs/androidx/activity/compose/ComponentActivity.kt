@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.ComposeView
  * composable lambda object of the code; it is asked once.
  */
 fun ComponentActivity.setContent(parent: Any? = null, content: () -> Any?) {
-    val existing = window.decorView.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as? ComposeView
+    val existing = window.decorView.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0) as? ComposeView
     val view = existing ?: ComposeView(this)
     if (existing == null) {
         setContentView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
