@@ -14,11 +14,11 @@ import app.chat.ui.a0_2
 import app.chat.ui.y0_2
 import app.chat3.mh_2
 import focus.u_2
-import app.animation.a1_2
+import s0.a1_2
 import app.animation.b9_2
-import app.animation.r9_2
+import s0.r9_2
 import app.animation.x8_2
-import app.animation.z0_2
+import s0.z0_2
 import workflow4.o0
 import app.feedback.ui.e0_2
 import font.s_2

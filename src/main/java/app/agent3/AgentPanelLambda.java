@@ -20,8 +20,8 @@ import app.settings2.WebSearchSettingsUiState;
 import app.ui2.DownloadComposables;
 import app.ui2.ModelHubUiState;
 
-import app.animation.r9_2;
-import app.animation.xa_2;
+import s0.r9_2;
+import s0.xa_2;
 
 import w.w1_2;
 

@@ -14,7 +14,7 @@ import app.chat3.ChatUiState;
 import app.chat3.MenuIcons;
 import app.graphics.VectorIcon;
 import app.lang.Checks;
-import app.layout.CardScope;
+import w.CardScope;
 import app.util.HashUtils;
 import app.vscreen.LazyItemScope;
 

@@ -26,10 +26,10 @@ import app.mcp.config.LandlockEnforced;
 import app.mcp.config.LandlockPatterns;
 import app.mcp.config.LandlockUnavailable;
 
-import app.animation.d4_2;
-import app.animation.mb_2;
-import app.animation.nb_2;
-import app.animation.xa_2;
+import s0.d4_2;
+import s0.mb_2;
+import s0.nb_2;
+import s0.xa_2;
 
 import w.w1_2;
 

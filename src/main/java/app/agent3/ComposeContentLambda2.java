@@ -68,11 +68,11 @@ import codec2.c2_2;
 import java.util.Iterator;
 import java.util.List;
 
-import app.animation.c7_2;
-import app.animation.d4_2;
-import app.animation.mb_2;
-import app.animation.nb_2;
-import app.animation.xa_2;
+import s0.c7_2;
+import s0.d4_2;
+import s0.mb_2;
+import s0.nb_2;
+import s0.xa_2;
 
 import video.model.ModelAssetState;
 import video.model.ModelStatus;

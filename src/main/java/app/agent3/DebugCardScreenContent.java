@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import app.callbacks.BinaryFunction;
 import app.callbacks.UnaryFunction;
 import app.callbacks.ValueSupplier;
-import app.modifiers.Modifier2;
+import ui.Modifier2;
 import kotlin.Unit;
 
 /**

@@ -3,7 +3,7 @@ package app.agent3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
-import app.animation.xa_2;
+import s0.xa_2;
 
 import w.w1_2;
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerImpl;
 
 import app.diagnostics.InferenceMode;
 
-import app.animation.xa_2;
+import s0.xa_2;
 
 /**
  * Renders the mode's label as plain text with default styling. Both variants run identical code.

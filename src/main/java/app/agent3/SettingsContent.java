@@ -29,10 +29,10 @@ import com.ralbetro.mca.SlotValueFactory;
 
 import java.util.Iterator;
 
-import app.animation.c7_2;
-import app.animation.d4_2;
-import app.animation.p6_2;
-import app.animation.xa_2;
+import s0.c7_2;
+import s0.d4_2;
+import s0.p6_2;
+import s0.xa_2;
 
 import w.w1_2;
 

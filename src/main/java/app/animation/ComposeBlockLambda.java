@@ -1,4 +1,5 @@
 package app.animation;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.s_2;
@@ -14,7 +15,7 @@ import app.graphics.ManifestDependency;
 import app.maintenance.MaintenanceScreenKt;
 import app.scaffold.ScaffoldColors;
 import app.style.ThemeStyle;
-import app.ui.Modifier2;
+import ui.Modifier2;
 
 /**
  * Holds the arguments of one of four composable calls and replays the call when invoked. The kind

@@ -10,7 +10,7 @@ import app.dispatch2.LayoutState;
 import app.dispatch2.ProgressColors;
 import app.dsh.ProgressState;
 import app.graphics.ManifestDependency;
-import app.ui.Modifier2;
+import ui.Modifier2;
 
 public final class ProgressContentLambda implements BinaryFunction {
     public final Modifier2 modifier;

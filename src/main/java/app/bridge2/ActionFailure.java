@@ -2,7 +2,7 @@ package app.bridge2;
 
 import app.intrinsics.Intrinsics;
 import app.runtime3.StringFormatter;
-import app.text.IdValidator;
+import ah.IdValidator;
 import app.text.StringUtils;
 
 public final class ActionFailure {

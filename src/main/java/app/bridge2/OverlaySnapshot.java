@@ -3,7 +3,7 @@ package app.bridge2;
 import app.format.BooleanLabelAppender;
 import app.intrinsics.Intrinsics;
 import app.metadata.MetadataUtils;
-import app.text.IdValidator;
+import ah.IdValidator;
 import app.util.HashUtils;
 import pointer.icon.StringBuilderUtils;
 

@@ -38,7 +38,7 @@ import app.task.EnumEntries;
 import app.task.MapCapacity;
 import app.task.SetFactory;
 import app.tasks.Formatter;
-import app.text.Regex;
+import text.Regex;
 import app.text.StringUtils;
 import app.ui.Locals;
 import app.units.PackedUnit;

@@ -25,7 +25,7 @@ import app.download.Origin;
 import app.download.UrlValidator;
 import app.runtime.ObjectRef;
 import app.runtime.ResultUtils;
-import app.text.Regex;
+import text.Regex;
 
 /**
  * Forwards page events to the bridge in listener.element. It reads element on every callback, so a

@@ -7,7 +7,7 @@ import app.callbacks.UnaryFunction;
 import app.download.MaintenanceListener;
 import app.download.WebState;
 import kotlin.Unit;
-import app.ui.Modifier2;
+import ui.Modifier2;
 
 /**
  * WebScreen 的重组回调。

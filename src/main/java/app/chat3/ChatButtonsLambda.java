@@ -6,10 +6,10 @@ import app.callbacks.o_2;
 import ee.l_2;
 import nd.a0_2;
 import r1.t_2;
-import app.animation.a1_2;
-import app.animation.j1_2;
-import app.animation.xa_2;
-import app.animation.z0_2;
+import s0.a1_2;
+import s0.j1_2;
+import s0.xa_2;
+import s0.z0_2;
 import w.m0_2;
 import w.t1_2;
 

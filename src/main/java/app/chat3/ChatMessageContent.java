@@ -13,7 +13,7 @@ import app.inference.PersistProgress;
 import app.inference.RuntimeStats;
 import app.inference.TokenProgress;
 import app.importer.SharedHelpers;
-import app.modifier.Modifier2;
+import ui.Modifier2;
 import app.msgaction.MessageAction;
 import app.task.CollectionSequences;
 import app.task.CollectionUtils2;

@@ -22,7 +22,7 @@ import app.semantics.SemanticsScope;
 import app.strings.StringHelpers;
 import app.tasks.Formatter;
 import app.text.StringUtils;
-import app.transitions.AnimatedContentScope;
+import n.AnimatedContentScope;
 import app.transitions.ContentTransform;
 import app.transitions.EnterTransition;
 import app.transitions.ExitTransition;

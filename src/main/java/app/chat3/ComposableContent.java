@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerImpl;
 import app.animation.TextComposables;
 import app.callbacks.BinaryFunction;
 import app.inference.ReasoningMode;
-import app.ui.ModifierCompanion;
+import ui.ModifierCompanion;
 
 /**
  * Composable body for one reasoning mode. Kind 0 shows its display name, kind 1 shows the label

@@ -16,7 +16,7 @@ import app.callbacks.UnaryFunction;
 import app.nestedscroll.ScrollConnection;
 import app.runtime.VoidResult;
 import app.screen.VirtualScreen;
-import app.ui.Modifier2;
+import ui.Modifier2;
 
 public final class ComposeContentLambda2 implements BinaryFunction {
     /**

@@ -12,7 +12,7 @@ import app.composables.ComposableHolder;
 import app.core.AnyFunction;
 import kotlin.Unit;
 import app.layout.PaddingSpec;
-import app.modifier.Modifier2;
+import ui.Modifier2;
 import app.shape.ShapeSpec;
 
 import java.util.List;

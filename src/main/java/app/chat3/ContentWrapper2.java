@@ -12,7 +12,7 @@ import app.inference.GenerationPhase;
 import app.inference.PersistProgress;
 import app.inference.RuntimeStats;
 import app.inference.TokenProgress;
-import app.ui.Modifier2;
+import ui.Modifier2;
 
 /**
  * Restart lambda that renders the chat image turn again with the captured arguments.

@@ -8,7 +8,7 @@ import app.callbacks.TernaryFunction;
 import app.callbacks.UnaryFunction;
 import app.callbacks.ValueSupplier;
 import app.composables.ComposableHolder;
-import app.layout.CardScope;
+import w.CardScope;
 import java.util.Iterator;
 import java.util.List;
 

@@ -5,7 +5,7 @@ import app.callbacks.BinaryFunction;
 import app.callbacks.UnaryFunction;
 import app.callbacks.ValueSupplier;
 import kotlin.Unit;
-import app.modifier.Modifier2;
+import ui.Modifier2;
 import java.util.List;
 import java.util.Set;
 

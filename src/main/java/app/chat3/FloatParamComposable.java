@@ -3,7 +3,7 @@ package app.chat3;
 import androidx.compose.runtime.Composer;
 import app.callbacks.BinaryFunction;
 import kotlin.Unit;
-import app.ui.Modifier2;
+import ui.Modifier2;
 
 /**
  * Captures the arguments for SizeComposables.SizedContent and replays them when invoked with a

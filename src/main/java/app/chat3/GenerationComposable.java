@@ -8,8 +8,8 @@ import app.callbacks.UnaryFunction;
 import kotlin.Unit;
 import app.functions.CachedFunction;
 import app.ui.extensions.ModifierExtensions;
-import app.ui.modifier.Modifier2;
-import app.ui.modifier.ModifierCompanion;
+import ui.Modifier2;
+import ui.ModifierCompanion;
 
 /**
  * Cases 0, 1 and any other kind draw the plain text. Cases 2 and 3 draw it with a modifier built

@@ -13,17 +13,17 @@ import app.layout.Arrangements;
 import app.layout.PaddingModifiers;
 import app.layout.RowMeasurePolicy;
 import app.layout.RowPolicies;
-import app.layout.SizeModifiers;
+import w.SizeModifiers;
 import app.animation.ChatIcon;
 import app.animation.TextComposables;
 import codec2.ComposeUiNodes;
 import app.node.NodeConstructor;
 import codec2.NodeSetters;
-import app.ui.Alignments;
-import app.ui.ComposedModifiers;
-import app.ui.EmptyModifier;
-import app.ui.UiModifier;
-import app.ui.VerticalAlignment;
+import ui.Alignments;
+import ui.ComposedModifiers;
+import ui.EmptyModifier;
+import ui.UiModifier;
+import ui.VerticalAlignment;
 import app.vector.VectorIcon;
 
 /**

@@ -10,7 +10,7 @@ import app.inference.GenerationPhase;
 import app.inference.PersistProgress;
 import app.inference.RuntimeStats;
 import app.inference.TokenProgress;
-import app.modifier.Modifier2;
+import ui.Modifier2;
 import java.util.List;
 
 /**

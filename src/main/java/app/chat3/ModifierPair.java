@@ -2,7 +2,7 @@ package app.chat3;
 
 import app.intrinsics.Intrinsics;
 import app.layout.Layout;
-import app.modifier.Modifier2;
+import ui.Modifier2;
 
 /**
  * modifier must be non-null. layout is not checked and may be null.

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import app.animation.AnimationState;
 import app.animation.PortBar;
-import app.modifier.Modifier2;
+import ui.Modifier2;
 import app.paint.PaintParams;
 import app.palette.Palette;
 

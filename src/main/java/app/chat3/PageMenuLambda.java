@@ -13,7 +13,7 @@ import kotlin.Unit;
 import app.intrinsics.Intrinsics;
 import app.inference.GenerationParams;
 import app.pages.CloseAndRunAction;
-import app.ui.Modifier2;
+import ui.Modifier2;
 import java.util.List;
 
 /**

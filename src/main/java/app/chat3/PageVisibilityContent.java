@@ -12,7 +12,7 @@ import app.animation.Surface2;
 import app.callbacks.TernaryFunction;
 import app.callbacks.UnaryFunction;
 import app.callbacks.ValueSupplier;
-import app.composables.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import app.dispatch2.FoundationModifiers;
 import app.dispatch2.FoundationState;
@@ -21,9 +21,9 @@ import app.graphics.TextColors;
 import app.intrinsics.Intrinsics;
 import app.shapes.CornerShape;
 import app.shapes.CornerShapes;
-import app.transitions.AnimatedVisibilityScope;
-import app.ui.Modifier2;
-import app.ui.ModifierCompanion;
+import n.AnimatedVisibilityScope;
+import ui.Modifier2;
+import ui.ModifierCompanion;
 import com.ralbetro.mca.SlotValueFactory;
 
 /**

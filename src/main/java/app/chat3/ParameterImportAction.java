@@ -4,7 +4,7 @@ import app.callbacks.BinaryFunction;
 import app.callbacks.UnaryFunction;
 import app.task.CollectionUtils;
 import app.tasks.Formatter;
-import app.text.IntegerParser;
+import text.IntegerParser;
 import app.internal.FunctionReferenceBase;
 import app.internal.Intrinsics;
 import app.internal.MediaTekGraphGenerator;

@@ -12,20 +12,20 @@ import app.animation.LocalTypography;
 import app.animation.TextComposables;
 import app.callbacks.BinaryFunction;
 import app.feedback.ui.Icons;
-import app.foundation.ModifierFactory;
+import w.ModifierFactory;
 import app.foundation.ScrollPosition;
 import kotlin.Unit;
 import app.layout.ColumnLayout;
-import app.layout.ModifierChain;
-import app.layout.SizeModifiers;
+import w.ModifierChain;
+import w.SizeModifiers;
 import codec2.ComposeUiNodes;
 import codec2.NodeFactory;
 import codec2.NodeSetters;
 import app.text.StringUtils;
-import app.ui.AlignmentSpec;
-import app.ui.LayoutBuilder;
+import ui.AlignmentSpec;
+import ui.LayoutBuilder;
 import app.ui.Modifier4;
-import app.ui.ModifierCompanion;
+import ui.ModifierCompanion;
 
 /**
  * Tag 0 shows the generation details and the prompt in a scrolling column. Any other tag shows

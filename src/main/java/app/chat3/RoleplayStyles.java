@@ -4,7 +4,7 @@ import app.checks.ParameterChecks;
 import app.importer.SharedHelpers;
 import app.metadata.MetadataUtils;
 import app.task.CollectionUtils;
-import app.text.IntegerParser;
+import text.IntegerParser;
 import app.text.StringUtils;
 import java.util.ArrayList;
 import java.util.Iterator;

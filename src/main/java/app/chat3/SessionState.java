@@ -8,7 +8,7 @@ import app.checks.ParameterChecks;
 import app.composables.ComposableHolder;
 import app.composables.ComposableLambdas;
 import app.core.UnitValue;
-import app.layout.CardScope;
+import w.CardScope;
 
 /**
  * Content of a five-item dropdown menu. Each item's click callback is wrapped together with

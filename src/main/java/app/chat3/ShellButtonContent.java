@@ -2,7 +2,7 @@ package app.chat3;
 
 import app.animation.TextComposables;
 import app.callbacks.TernaryFunction;
-import app.ui.button.McaButtonScope;
+import w.McaButtonScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 

@@ -7,7 +7,7 @@ import app.callbacks.ValueSupplier;
 import app.core.AnyFunction;
 import app.core.UnitValue;
 import app.inference.GeneratedImageRequest;
-import app.modifier.Modifier2;
+import ui.Modifier2;
 import java.util.List;
 
 /**

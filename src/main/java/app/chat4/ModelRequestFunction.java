@@ -2,7 +2,7 @@ package app.chat4;
 
 import app.ui.node.TaskDispatcher;
 import app.importer.DispatchLambda;
-import app.text.IntegerParser;
+import text.IntegerParser;
 import app.text.StringUtils;
 import androidx.media3.common.util.h0_2;
 import app.callbacks.FunctionMarkerU;

@@ -38,7 +38,7 @@ import workflow.AgentComponents;
 import app.strings.StringConcat;
 import agent.lease.McaAgentSupport;
 import app.task.EmptyMap;
-import app.text.TextCharsets;
+import text.TextCharsets;
 import app.workflow.WorkflowDefinition;
 import app.workflow.WorkflowProvider;
 import app.workflow.WorkflowRunStore;

@@ -13,7 +13,7 @@ import app.support.ResultUtils;
 import app.task.CollectionUtils;
 import app.task.SetFactory;
 import app.tasks.CallbackAdapter;
-import app.text.Charsets;
+import text.Charsets;
 import app.text.StringUtils;
 import com.google.android.play.core.assetpacks.internal.g;
 import com.ralbetro.mca.RuntimeStore;

@@ -1,6 +1,6 @@
 package app.container;
 
-import app.text.IdValidator;
+import ah.IdValidator;
 import app.text.StringUtils;
 import app.importer.SharedHelpers;
 import app.settings.AppSettings;

@@ -24,9 +24,9 @@ import adb.ShellRequest
 import adb.ShellSession
 import app.runtime3.h3_2
 import app.runtime3.j4_2
-import app.animation.hb_2
+import s0.hb_2
 import app.animation.s3_2
-import app.animation.u8_2
+import s0.u8_2
 import app.animation.v3_2
 import app.elrevo.PackageVerifier
 import app.elrevo.ResultCollector

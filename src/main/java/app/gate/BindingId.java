@@ -1,7 +1,7 @@
 package app.gate;
 
 import app.runtime3.StringFormatter;
-import app.text.IntegerParser;
+import text.IntegerParser;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -7,7 +7,7 @@ import app.importer.SharedHelpers;
 import app.task.CollectionUtils;
 import app.tasks.Formatter;
 import app.text.Encodings;
-import app.text.IntegerParser;
+import text.IntegerParser;
 import app.text.StringUtils;
 
 import dsh.model.GatewayEndpoint;

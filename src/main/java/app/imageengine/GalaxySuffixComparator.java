@@ -3,7 +3,7 @@ package app.imageengine;
 import java.util.Comparator;
 
 import app.compare.Comparisons;
-import app.text.StringsKt;
+import ah.StringsKt;
 
 /**
  * Names without the "-for-galaxy" suffix sort before names with it. Names on the same side compare

@@ -1,6 +1,6 @@
 package app.imageengine;
 
-import app.text.Regex;
+import text.Regex;
 
 public abstract class HexDigestPatterns {
     /**

@@ -18,7 +18,7 @@ import app.collections.MutableFileList;
 import app.lang.Intrinsics;
 import app.profile.ProfileBits;
 import app.text.StringUtils;
-import app.ui.Modifier2;
+import ui.Modifier2;
 
 public abstract class Utils {
   public static String concatThree(String s1, String s2, String s3) {

@@ -16,9 +16,9 @@ import app.inference.MessageRole;
 import app.lang.Intrinsics;
 import app.semantics.SemanticsHelper;
 import app.semantics.SemanticsScope;
-import app.text.Match;
+import ah.Match;
 import app.text.MatchGroups;
-import app.text.MatchResult;
+import ah.MatchResult;
 import mcp.AgentMcpGrantBindingFailure;
 import org.json.JSONObject;
 

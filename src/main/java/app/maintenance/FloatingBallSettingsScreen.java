@@ -18,10 +18,10 @@ import dsh.model.OverlayAppearance;
 
 import app.overlay.OverlayManager;
 
-import app.animation.a1_2;
-import app.animation.r9_2;
-import app.animation.xa_2;
-import app.animation.z0_2;
+import s0.a1_2;
+import s0.r9_2;
+import s0.xa_2;
+import s0.z0_2;
 
 import app.feedback.ui.ButtonVariant;
 import app.feedback.ui.McaControlsKt;

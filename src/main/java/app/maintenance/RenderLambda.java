@@ -31,7 +31,7 @@ public final class RenderLambda implements app.callbacks.BinaryFunction {
      * the argument order; the default branch reads them back that way.
      */
     public RenderLambda(app.loader.DalveBexViewModel
-                                 dalveBexViewModel, app.callbacks.ValueSupplier valueSupplier, app.ui.Modifier2 modifier2,
+                                 dalveBexViewModel, app.callbacks.ValueSupplier valueSupplier, ui.Modifier2 modifier2,
                           int i) {
         this.kind = 6;
         this.first = dalveBexViewModel;
@@ -77,7 +77,7 @@ public final class RenderLambda implements app.callbacks.BinaryFunction {
                 androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 ((java.lang.Integer) obj2).intValue();
                 app.callbacks.UnaryFunction unaryFunction = (app.callbacks.UnaryFunction) this.first;
-                app.ui.Modifier2 modifier2 = (app.ui.Modifier2) this.second;
+                ui.Modifier2 modifier2 = (ui.Modifier2) this.second;
                 app.callbacks.ValueSupplier valueSupplier3 = (app.callbacks.ValueSupplier) this.third;
                 app.ui2.DownloadComposables.InputPanel(unaryFunction, modifier2, valueSupplier3, composer4, androidx.compose.runtime.s_2.R(this.changed | 1));
                 return nd.a0_2.a;
@@ -86,7 +86,7 @@ public final class RenderLambda implements app.callbacks.BinaryFunction {
                 ((java.lang.Integer) obj2).intValue();
                 app.imageengine.ModelScopeRecommendedModel modelScopeRecommendedModel = (app.imageengine.ModelScopeRecommendedModel) this.first;
                 app.ui2.RecommendationCardHost recommendationCardHost = (app.ui2.RecommendationCardHost) this.second;
-                app.ui.Modifier2 modifier3 = (app.ui.Modifier2) this.third;
+                ui.Modifier2 modifier3 = (ui.Modifier2) this.third;
                 app.ui2.DownloadComposables.RecommendedModelCard(modelScopeRecommendedModel, recommendationCardHost, modifier3, composer5, androidx.compose.runtime.s_2.R(this.changed | 1));
                 return nd.a0_2.a;
             case 5:
@@ -103,7 +103,7 @@ public final class RenderLambda implements app.callbacks.BinaryFunction {
                 androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) obj;
                 ((java.lang.Integer) obj2).intValue();
                 app.loader.DalveBexViewModel dalveBexViewModel = (app.loader.DalveBexViewModel) this.first;
-                app.ui.Modifier2 modifier4 = (app.ui.Modifier2) this.second;
+                ui.Modifier2 modifier4 = (ui.Modifier2) this.second;
                 app.callbacks.ValueSupplier valueSupplier5 = (app.callbacks.ValueSupplier) this.third;
                 app.video3.ComfyRemoteEndpointScreens.WorkspacePanel(dalveBexViewModel, valueSupplier5, modifier4, composer7, androidx.compose.runtime.s_2.R(this.changed | 1));
                 return nd.a0_2.a;

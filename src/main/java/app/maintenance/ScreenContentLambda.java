@@ -5,12 +5,12 @@ package app.maintenance;
  */
 public final class ScreenContentLambda implements app.callbacks.BinaryFunction {
     public final int kind;
-    public final app.ui.Modifier2 content;
+    public final ui.Modifier2 content;
 
     /**
      * clickFlags is not stored; only modifier and kind affect what is drawn.
      */
-    public ScreenContentLambda(app.ui.Modifier2 modifier2, int clickFlags, int i) {
+    public ScreenContentLambda(ui.Modifier2 modifier2, int clickFlags, int i) {
         this.kind = i;
         this.content = modifier2;
     }
@@ -22,7 +22,7 @@ public final class ScreenContentLambda implements app.callbacks.BinaryFunction {
         // The flag value is built from 1 for every listed kind. The default branch, which covers
         // kind 7 and any other value, builds it from 7 instead.
         int tag = androidx.compose.runtime.s_2.R(1);
-        app.ui.Modifier2 modifier = this.content;
+        ui.Modifier2 modifier = this.content;
         switch (kind) {
             case 0:
                 MaintenanceScreenKt.InstallScreen(modifier, composer, tag);

@@ -18,11 +18,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.animation.a1_2;
-import app.animation.mb_2;
-import app.animation.nb_2;
-import app.animation.xa_2;
-import app.animation.z0_2;
+import s0.a1_2;
+import s0.mb_2;
+import s0.nb_2;
+import s0.xa_2;
+import s0.z0_2;
 
 import app.settings2.AboutImageIds;
 import app.settings2.ContentRenderer;

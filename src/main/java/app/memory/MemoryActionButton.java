@@ -7,12 +7,12 @@ import app.chat3.ChatAction;
 import app.chat3.ChatUiLambdas;
 import app.chat3.DictionaryFiles;
 import app.feedback.ui.McaDimens;
-import app.animation.a1_2;
-import app.animation.c7_2;
-import app.animation.mb_2;
-import app.animation.nb_2;
-import app.animation.xa_2;
-import app.animation.z0_2;
+import s0.a1_2;
+import s0.c7_2;
+import s0.mb_2;
+import s0.nb_2;
+import s0.xa_2;
+import s0.z0_2;
 import w.w1_2;
 
 /* Composable lambdas for the include-revoked toggle, on/off labels and the composer's primary action. */

@@ -6,7 +6,7 @@ import app.agent.ui2.AgentHomeComponents;
 import app.agent.ui2.AgentScreensKt;
 import app.runtime3.StringFormatter;
 import app.text.ActionCallback;
-import app.animation.xa_2;
+import s0.xa_2;
 
 /**
  * Content lambda for the memory screen. kind picks the piece: 0 is the spaces header, 1 the empty

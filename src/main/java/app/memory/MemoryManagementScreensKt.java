@@ -30,13 +30,13 @@ import app.state.FlowStates;
 
 import app.utils.HashUtils;
 
-import app.animation.a1_2;
-import app.animation.mb_2;
-import app.animation.nb_2;
-import app.animation.p6_2;
-import app.animation.w7_2;
-import app.animation.xa_2;
-import app.animation.z0_2;
+import s0.a1_2;
+import s0.mb_2;
+import s0.nb_2;
+import s0.p6_2;
+import s0.w7_2;
+import s0.xa_2;
+import s0.z0_2;
 
 import w.c1_2;
 import w.g2_2;

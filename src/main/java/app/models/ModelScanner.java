@@ -36,17 +36,17 @@ import app.task.SetOperations;
 
 import app.task.StringQueue;
 
-import app.text.Charsets;
+import text.Charsets;
 
-import app.text.IntegerParser;
+import text.IntegerParser;
 
 import app.text.MatchGroups;
 
-import app.text.MatchResult;
+import ah.MatchResult;
 
-import app.text.Regex;
+import text.Regex;
 
-import app.text.RegexOption;
+import ah.RegexOption;
 
 import app.text.StringUtils;
 

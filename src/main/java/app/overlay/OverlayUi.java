@@ -31,12 +31,12 @@ import app.widgets.TextLambdas;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.animation.d4_2;
+import s0.d4_2;
 import app.animation.k4_2;
-import app.animation.mb_2;
-import app.animation.nb_2;
-import app.animation.r9_2;
-import app.animation.xa_2;
+import s0.mb_2;
+import s0.nb_2;
+import s0.r9_2;
+import s0.xa_2;
 
 import w.r1_2;
 import w.s1_2;

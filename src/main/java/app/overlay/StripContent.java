@@ -10,7 +10,7 @@ import app.action.OverlayFunction;
 import app.chat3.SearchStepContent;
 import app.settings2.BooleanStateAction;
 
-import app.animation.r9_2;
+import s0.r9_2;
 
 import w.w1_2;
 

@@ -20,7 +20,7 @@ import app.task.CollectionUtils;
 import kotlin.collections.EmptyList;
 import app.task.MapUtils;
 import app.text.CharsetDefaults;
-import app.text.IntegerParser;
+import text.IntegerParser;
 import app.text.StringUtils;
 import app.text.TextRegex;
 import app.toolpkg.ModelSupport;

@@ -70,7 +70,7 @@ import app.state.ObservedValue;
 import app.ui.compose.Awaitable;
 import app.ui.compose.CoroutineLauncher;
 import app.ui.compose.CoroutineScope;
-import app.ui.modifier.HorizontalAlignment;
+import ui.HorizontalAlignment;
 import app.ui.nodes.DrawingScope;
 import app.variants.ModelEntry;
 

@@ -1,12 +1,13 @@
 package app.settings2;
+import w.CardScope;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.z2_2;
 
-import app.animation.mb_2;
-import app.animation.nb_2;
-import app.animation.xa_2;
+import s0.mb_2;
+import s0.nb_2;
+import s0.xa_2;
 
 /**
  * One class renders two different card bodies. $r8$classId is fixed by whichever constructor ran,

@@ -4,9 +4,9 @@ import androidx.compose.runtime.z2_2;
 
 import app.feedback.ui.McaControlsKt;
 
-import app.animation.mb_2;
-import app.animation.nb_2;
-import app.animation.xa_2;
+import s0.mb_2;
+import s0.nb_2;
+import s0.xa_2;
 
 /**
  * Draws the body of one of two settings cards. Variant 0 gives the "聊天本地工具" card and every other

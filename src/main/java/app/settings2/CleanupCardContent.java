@@ -8,9 +8,9 @@ import app.feedback.ui.ButtonVariant;
 import app.feedback.ui.McaControlsKt;
 import app.memory.ModelActionContent;
 
-import app.animation.mb_2;
-import app.animation.nb_2;
-import app.animation.xa_2;
+import s0.mb_2;
+import s0.nb_2;
+import s0.xa_2;
 
 /**
  * Body of the cleanup card. Every field is captured at construction and only read inside f;

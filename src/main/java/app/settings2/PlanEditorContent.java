@@ -1,7 +1,7 @@
 package app.settings2;
 
 import app.core.UnitValue;
-import app.modifiers.UiModifier;
+import ui.UiModifier;
 
 /**
  * Wraps a plan editor call as a composable lambda. Every argument captured in the constructor is

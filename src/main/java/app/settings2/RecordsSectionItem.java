@@ -6,9 +6,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import app.callbacks.TernaryFunction;
 import app.runtime3.StringFormatter;
-import app.animation.mb_2;
-import app.animation.nb_2;
-import app.animation.xa_2;
+import s0.mb_2;
+import s0.nb_2;
+import s0.xa_2;
 
 /**
  * Lazy-list item that draws a records header. Variant 0 takes its total from uiState.logs, and any

@@ -29,10 +29,10 @@ import com.ralbetro.mca.SendChatImageFields;
 import java.util.List;
 import java.util.Set;
 
-import app.animation.d4_2;
-import app.animation.mb_2;
-import app.animation.nb_2;
-import app.animation.xa_2;
+import s0.d4_2;
+import s0.mb_2;
+import s0.nb_2;
+import s0.xa_2;
 
 // Shared holder for several composable content lambdas and state-copy functions;
 // the index chosen at construction selects which one invoke runs.

@@ -7,9 +7,9 @@ import app.feedback.ui.McaControlsKt;
 
 import com.ralbetro.mca.ImageEngineLambda;
 
-import app.animation.mb_2;
-import app.animation.nb_2;
-import app.animation.xa_2;
+import s0.mb_2;
+import s0.nb_2;
+import s0.xa_2;
 
 /**
  * Sheet body, in order: a full-width primary button, a row of two primary buttons, a full-width

@@ -2,7 +2,7 @@ package app.settings2;
 
 import kotlin.Pair;
 
-import app.animation.xa_2;
+import s0.xa_2;
 
 /**
  * Both kinds run the same body: content.s is shown as plain text with default styling. kind

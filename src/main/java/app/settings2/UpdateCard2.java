@@ -1,4 +1,5 @@
 package app.settings2;
+import w.CardScope;
 
 import app.animation.ProgressIndicator;
 import app.animation.TextComposables;
@@ -201,7 +202,7 @@ public final class UpdateCard2 implements app.callbacks.TernaryFunction {
             // otherwise. McaButtonContent2 receives the same flag plus busy. Weight 1.0f with fill
             // lets the button take the row's leftover width. This button and the release button
             // are disabled while busy.
-            app.feedback.ui.McaControlsKt.McaButton(z ? this.$onInstall : this.$onRetry, new layout.LayoutWeight(1.0f, true), buttonVariant, null, !this.$busy, false, 0L, 0L, null, null, null, false, false, null, null, null, 0L, app.composables.ComposableLambdaKt.rememberLambda(744658783, new app.ui2.McaButtonContent2(2, this.$busy, z), composer), composer, 384, 100663296, 262120);
+            app.feedback.ui.McaControlsKt.McaButton(z ? this.$onInstall : this.$onRetry, new layout.LayoutWeight(1.0f, true), buttonVariant, null, !this.$busy, false, 0L, 0L, null, null, null, false, false, null, null, null, 0L, androidx.compose.runtime.internal.ComposableLambdaKt.rememberLambda(744658783, new app.ui2.McaButtonContent2(2, this.$busy, z), composer), composer, 384, 100663296, 262120);
             app.feedback.ui.McaControlsKt.McaButton(this.$onOpenRelease, null, app.feedback.ui.ButtonVariant.Outlined, null, !this.$busy, false, 0L, 0L, null, null, null, false, false, null, null, null, 0L, ContentRenderer.outlinedButtonContent, composer, 384, 100663296, 262122);
             // This q(true) matches the row's g0. The dismiss button after it is placed in the
             // column, not among the row's weighted children.

@@ -1,7 +1,7 @@
 package app.skill;
 
-import app.text.Charsets;
-import app.text.Regex;
+import text.Charsets;
+import text.Regex;
 import app.text.StringUtils;
 import app.lang.Intrinsics;
 

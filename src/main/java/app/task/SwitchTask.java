@@ -38,11 +38,11 @@ import app.dsh.t1_2;
 import app.dispatch2.l1_2;
 import app.dispatch2.z1_2;
 
-import app.animation.b6_2;
-import app.animation.b8;
-import app.animation.n3_2;
-import app.animation.u8_2;
-import app.animation.w4_2;
+import s0.b6_2;
+import s0.b8;
+import s0.n3_2;
+import s0.u8_2;
+import s0.w4_2;
 
 import app.settings2.AppUpdateSettingsUiState;
 import app.settings2.ConfigTarget;

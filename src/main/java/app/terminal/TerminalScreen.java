@@ -50,12 +50,12 @@ import app.agent6.a0_2;
 
 import app.runtime3.z_2;
 
-import app.animation.a1_2;
-import app.animation.mb_2;
-import app.animation.nb_2;
-import app.animation.p6_2;
-import app.animation.xa_2;
-import app.animation.z0_2;
+import s0.a1_2;
+import s0.mb_2;
+import s0.nb_2;
+import s0.p6_2;
+import s0.xa_2;
+import s0.z0_2;
 
 import app.settings.m0_2;
 

@@ -15,8 +15,8 @@ import app.task.CollectionUtils;
 import kotlin.collections.EmptyList;
 import app.task.MutableCollections;
 import app.task.SetFactory;
-import app.text.Regex;
-import app.text.StringsKt;
+import text.Regex;
+import ah.StringsKt;
 import app.values.ResultFailure;
 
 /**

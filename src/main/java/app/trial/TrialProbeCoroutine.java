@@ -9,7 +9,7 @@ import app.coroutinestate.CoroutineSingletons;
 import app.failures.ResultUtils;
 import app.files.FileIO;
 import app.ui.compose.CoroutineScope;
-import app.text.Charsets;
+import text.Charsets;
 import app.values.ResultFailure;
 import kotlin.Unit;
 

@@ -4,10 +4,10 @@ import androidx.compose.runtime.y2_2;
 
 import app.agent4.k8_2;
 
-import app.animation.d4_2;
-import app.animation.mb_2;
-import app.animation.nb_2;
-import app.animation.xa_2;
+import s0.d4_2;
+import s0.mb_2;
+import s0.nb_2;
+import s0.xa_2;
 
 import app.inference.q3;
 

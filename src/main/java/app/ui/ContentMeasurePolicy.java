@@ -21,7 +21,7 @@ import app.callbacks.BinaryFunction;
 import app.importer.ActionFunction;
 
 // Shared measure policy; {@code kind} selects the layout performed on the captured value.
-public final class ContentMeasurePolicy implements app.layout.MeasurePolicy {
+public final class ContentMeasurePolicy implements androidx.compose.ui.layout.MeasurePolicy {
     public final int kind;
     public final Object captured;
 

@@ -15,10 +15,10 @@ import app.chat3.z2_2;
 import app.runtime3.a3_2;
 import app.runtime3.i3_2;
 
-import app.animation.d4_2;
-import app.animation.mb_2;
-import app.animation.nb_2;
-import app.animation.xa_2;
+import s0.d4_2;
+import s0.mb_2;
+import s0.nb_2;
+import s0.xa_2;
 
 /**
  * Holds the captured values for several composable bodies and runs the one chosen by selector.

@@ -15,11 +15,11 @@ import app.vscreen.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import app.internal.Intrinsics;
-import app.modifier.ModifierCompanion;
+import ui.ModifierCompanion;
 import kotlin.Unit;
-import app.layout.LayoutHelpers;
-import app.layout.McaButtonScope;
-import app.layout.ModifierKt;
+import w.LayoutHelpers;
+import w.McaButtonScope;
+import w.ModifierKt;
 
 /**
  * Composable content bodies shared by several screens; {@link #kind} selects which one is drawn.

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import app.callbacks.Function2;
 import kotlin.Unit;
-import app.animation.xa_2;
+import s0.xa_2;
 import font.FontWeight;
 
 /**

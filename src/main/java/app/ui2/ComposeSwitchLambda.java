@@ -1,4 +1,5 @@
 package app.ui2;
+import ui.DeviceScope;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -14,11 +15,11 @@ import app.download.SortComparator;
 import app.feedback.ui.IconPlateSizes;
 import app.feedback.ui.Icons;
 import app.importer.SharedHelpers;
-import app.layout.LayoutHelpers;
-import app.layout.ModifierKt;
+import w.LayoutHelpers;
+import w.ModifierKt;
 import app.model.ModelPageHolder;
-import app.modifier.ModifierCompanion;
-import app.modifier.Modifier2;
+import ui.ModifierCompanion;
+import ui.Modifier2;
 import app.settings.TextStyle;
 import app.task.CollectionUtils;
 import kotlin.Unit;

@@ -4,13 +4,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import app.feedback.ui.IconPlateSizes;
 import app.feedback.ui.Icons;
-import app.animation.a1_2;
-import app.animation.c7_2;
-import app.animation.d4_2;
-import app.animation.mb_2;
-import app.animation.nb_2;
-import app.animation.xa_2;
-import app.animation.z0_2;
+import s0.a1_2;
+import s0.c7_2;
+import s0.d4_2;
+import s0.mb_2;
+import s0.nb_2;
+import s0.xa_2;
+import s0.z0_2;
 
 /**
  * One instance stands in for many composable lambdas. The index fixed at construction picks which

@@ -5,10 +5,10 @@ import app.feedback.ui.IconPlateSizes;
 import app.feedback.ui.IconPlateSprings;
 import app.feedback.ui.McaControlsKt;
 import app.imageengine.DownloadState;
-import app.animation.c7_2;
-import app.animation.mb_2;
-import app.animation.nb_2;
-import app.animation.xa_2;
+import s0.c7_2;
+import s0.mb_2;
+import s0.nb_2;
+import s0.xa_2;
 
 /**
  * Content of one download row, laid out in a single column: file name and item title, pause or

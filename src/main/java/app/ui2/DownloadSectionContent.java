@@ -1,9 +1,9 @@
 package app.ui2;
 
 import app.imageengine.DownloadState;
-import app.animation.mb_2;
-import app.animation.nb_2;
-import app.animation.xa_2;
+import s0.mb_2;
+import s0.nb_2;
+import s0.xa_2;
 
 /**
  * Composable bodies for the download and catalog sections; classId picks which one renders.

@@ -1,8 +1,8 @@
 package app.ui2;
 
-import app.animation.mb_2;
-import app.animation.nb_2;
-import app.animation.xa_2;
+import s0.mb_2;
+import s0.nb_2;
+import s0.xa_2;
 
 /**
  * Button labels for the filter and sort controls. classId 0 is the filter button; any other value

@@ -1,4 +1,5 @@
 package app.ui2;
+import ui.DeviceScope;
 
 import java.util.List;
 

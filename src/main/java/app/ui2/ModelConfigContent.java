@@ -35,9 +35,9 @@ import com.ralbetro.mca.UiStateHolder;
 
 import ee.Intrinsics;
 
-import app.animation.p6_2;
-import app.animation.r9_2;
-import app.animation.xa_2;
+import s0.p6_2;
+import s0.r9_2;
+import s0.xa_2;
 
 /**
  * Implements de.o_2 through the single method f, which takes a scope, a composer and an int flags

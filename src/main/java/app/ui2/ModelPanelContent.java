@@ -10,7 +10,7 @@ import app.codec.CodecSpec;
 import app.core.Callback;
 import kotlin.Unit;
 import app.model.download.ModelDownloader;
-import app.modifiers.Modifier;
+import ui.Modifier;
 import app.toolpkg.ToolPackageKt;
 import app.dispatch.ToolHelper;
 import app.execution.VideoTaskService;

@@ -1,4 +1,5 @@
 package app.ui2;
+import ui.DeviceScope;
 
 import androidx.compose.runtime.MutableState;
 import app.callbacks.Function0;

@@ -27,7 +27,7 @@ import app.feedback.ui.McaDimens;
 import app.layout.ExecutionResult;
 import app.layout.FillModifiers;
 import app.layout.PaddingModifiers;
-import app.layout.SizeModifiers;
+import w.SizeModifiers;
 import app.loader.GenerationMode;
 import app.loader.ImportNone;
 import app.loader.ImportRevision;
@@ -38,8 +38,8 @@ import app.loader.SavedResult;
 import app.loader.SavingResult;
 import app.loader.DalveBexViewModel;
 import app.maintenance.VideoScreenContent;
-import app.modifier.LayoutBuilder;
-import app.modifier.ModifierCompanion;
+import ui.LayoutBuilder;
+import ui.ModifierCompanion;
 import app.overlay.ActionButtonContent;
 import app.ui2.ComposeLambda;
 import codec2.ComposeUiNodes;
@@ -138,7 +138,7 @@ import video.model.VideoWorkflowIssue;
 import com.ralbetro.mca.DocumentContract;
 import com.ralbetro.mca.SemanticsBlocks;
 import java.util.Objects;
-import app.animation.p7_2;
+import s0.p7_2;
 import w.w1_2;
 import app.agent3.TrialRowsContent;
 import androidx.media3.exoplayer.q0;
@@ -205,9 +205,9 @@ import app.feedback.ui.IconPlateSizes;
 import app.tasks.Formatter;
 import app.graphics.TextColors;
 import app.layout.ColumnPolicy;
-import app.layout.ModifierFactory;
-import app.layout.ModifierKt;
-import app.modifier.ModifierChain;
+import w.ModifierFactory;
+import w.ModifierKt;
+import w.ModifierChain;
 import app.style.ButtonStyle;
 import app.localapi.Utils;
 import app.vector.VectorIcon;
@@ -216,11 +216,11 @@ import video.model.VideoRunProjection;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
-import app.animation.c7_2;
-import app.animation.d4_2;
-import app.animation.mb_2;
-import app.animation.nb_2;
-import app.animation.xa_2;
+import s0.c7_2;
+import s0.d4_2;
+import s0.mb_2;
+import s0.nb_2;
+import s0.xa_2;
 import app.chat3.ComposeUtilsKt;
 import app.chat4.DeferredAction;
 import strings.StringBuilders;
@@ -241,7 +241,7 @@ import app.settings2.StateSetterCallback;
 import app.ui2.ApplyCloudConfig;
 import com.ralbetro.mca.ComposeContentLambda3;
 import nodes.NodeHelpers;
-import app.animation.p6_2;
+import s0.p6_2;
 import app.metadata.MetadataUtils;
 import video.model.NodeType;
 
@@ -387,11 +387,11 @@ public abstract class ComfyRemoteEndpointScreens {
         // hold their lower values, 2 and 16, and bit 0 is clear. In every other case the row is
         // built.
         if (composerImpl.U(dirty & 1, (dirty & 0x13) != 18)) {
-            app.modifier.Modifier2 rowModifier = PaddingModifiers.padding(FillModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 0.0F, 2, 0.0F, 4, 5);
-            app.layout.LayoutHelpers measurePolicy = ExecutionResult.rowMeasurePolicy(SizeModifiers.spacedBy(8), app.modifier.AlignmentSpec.rowAlignment, composerImpl, 6);
+            ui.Modifier2 rowModifier = PaddingModifiers.padding(FillModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 0.0F, 2, 0.0F, 4, 5);
+            w.LayoutHelpers measurePolicy = ExecutionResult.rowMeasurePolicy(SizeModifiers.spacedBy(8), ui.AlignmentSpec.rowAlignment, composerImpl, 6);
             int compositeKeyHash = Long.hashCode(composerImpl.T);
             n1_2 localMap = composerImpl.m();
-            app.modifier.Modifier2 materialized = LayoutBuilder.materialize(composerImpl, rowModifier);
+            ui.Modifier2 materialized = LayoutBuilder.materialize(composerImpl, rowModifier);
             ComposeUiNodes.Companion.getClass();
             NodeFactory factory = NodeSetters.factory;
             composerImpl.g0();
@@ -446,7 +446,7 @@ public abstract class ComfyRemoteEndpointScreens {
      * Only the modifier is checked here (4 or 2). The content slot's bits come only from the
      * caller's changed value, so a new content object alone does not set them.
      */
-    public static final void surfaceBackground(app.modifier.Modifier2 modifier, ComposableHolder content, Composer composer, int changed) {
+    public static final void surfaceBackground(ui.Modifier2 modifier, ComposableHolder content, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.e0(-1505605607);
         int dirty = (composerImpl.g(modifier) ? 4 : 2) | changed;
@@ -573,7 +573,7 @@ public abstract class ComfyRemoteEndpointScreens {
                 composerImpl.d0(1184522597);
                 composerImpl.q(false);
             }
-            app.modifier.Modifier2 tagged = StringResources.withTag(ModifierCompanion.INSTANCE, "video.import_dialog");
+            ui.Modifier2 tagged = StringResources.withTag(ModifierCompanion.INSTANCE, "video.import_dialog");
             // Saving is checked directly, while onDismiss comes from its slot (mask 0x380, value
             // 256). The cached dismiss action is rebuilt when either one reports a change.
             boolean changedY0 = composerImpl.h(saving) | (dirty & 0x380) == 256;
@@ -2480,7 +2480,7 @@ public abstract class ComfyRemoteEndpointScreens {
         // when bit 0 is clear and that flag is 2.
         int dirty = (composerImpl.i(arrayList) ? 4 : 2) | changed;
         if (composerImpl.U(dirty & 1, (dirty & 3) != 2)) {
-            ColumnPolicy column = ModifierFactory.columnPolicy(SizeModifiers.top, app.modifier.Alignments.start, composerImpl, 0);
+            ColumnPolicy column = ModifierFactory.columnPolicy(SizeModifiers.top, ui.Alignments.start, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.T);
             n1_2 scope = composerImpl.m();
             ModifierChain modifier = LayoutBuilder.materialize(composerImpl, ModifierCompanion.empty);
@@ -2532,8 +2532,8 @@ public abstract class ComfyRemoteEndpointScreens {
         composerImpl.e0(2145138860);
         // There are no parameters, so only changed itself decides the first test.
         if (composerImpl.U(changed & 1, changed != 0)) {
-            ModifierChain modifier = StringResources.testTag(app.layout.LayoutHelpers.padding(ModifierKt.fillWidth, 32), "video.library_empty");
-            ColumnPolicy column = ModifierFactory.columnPolicy(SizeModifiers.center, app.modifier.Alignments.centered, composerImpl, 54);
+            ModifierChain modifier = StringResources.testTag(w.LayoutHelpers.padding(ModifierKt.fillWidth, 32), "video.library_empty");
+            ColumnPolicy column = ModifierFactory.columnPolicy(SizeModifiers.center, ui.Alignments.centered, composerImpl, 54);
             int keyHash = Long.hashCode(composerImpl.T);
             n1_2 scope = composerImpl.m();
             ModifierChain modifier1 = LayoutBuilder.materialize(composerImpl, modifier);
@@ -2547,9 +2547,9 @@ public abstract class ComfyRemoteEndpointScreens {
             s_2.L(composerImpl, NodeSetters.keyHashUpdate);
             s_2.P(composerImpl, NodeSetters.setModifier, modifier1);
             ChatIcon.icon(AppIcons.videoLibrary, null, ModifierKt.size(ModifierCompanion.empty, 40), ((AppColorsLocal) composerImpl.k(AppColors2.local)).mutedColor, composerImpl, 432, 0);
-            app.layout.LayoutHelpers.spacer(composerImpl, ModifierKt.height(ModifierCompanion.empty, 12));
+            w.LayoutHelpers.spacer(composerImpl, ModifierKt.height(ModifierCompanion.empty, 12));
             TextComposables.text("还没有已发布的视频", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppColors) composerImpl.k(LocalTypography.local)).titleStyle, composerImpl, 6, 0, 131070);
-            app.layout.LayoutHelpers.spacer(composerImpl, ModifierKt.height(ModifierCompanion.empty, 6));
+            w.LayoutHelpers.spacer(composerImpl, ModifierKt.height(ModifierCompanion.empty, 6));
             AppColors appColors = (AppColors) composerImpl.k(LocalTypography.local);
             long colorVar = ((AppColorsLocal) composerImpl.k(AppColors2.local)).mutedColor;
             TextComposables.text("完成一次视频生成并成功发布后，成片会出现在这里。", null, colorVar, 0L, null, null, 0L, new ButtonStyle(3), 0L, 0, false, 0, 0, appColors.smallBodyStyle, composerImpl, 6, 0, 130042);
@@ -2571,8 +2571,8 @@ public abstract class ComfyRemoteEndpointScreens {
         // is clear and all three slots hold their lower flag.
         int dirty = changed | (composerImpl.g(message) ? 4 : 2) | (composerImpl.h(retryAvailable) ? 32 : 16) | (composerImpl.i(valueSupplier) ? 256 : 128);
         if (composerImpl.U(dirty & 1, (dirty & 147) != 146)) {
-            ModifierChain modifier = StringResources.testTag(app.layout.LayoutHelpers.padding(ModifierKt.fillWidth, 32), "video.library_error");
-            ColumnPolicy column = ModifierFactory.columnPolicy(SizeModifiers.center, app.modifier.Alignments.centered, composerImpl, 54);
+            ModifierChain modifier = StringResources.testTag(w.LayoutHelpers.padding(ModifierKt.fillWidth, 32), "video.library_error");
+            ColumnPolicy column = ModifierFactory.columnPolicy(SizeModifiers.center, ui.Alignments.centered, composerImpl, 54);
             int keyHash = Long.hashCode(composerImpl.T);
             n1_2 scope = composerImpl.m();
             ModifierChain modifier1 = LayoutBuilder.materialize(composerImpl, modifier);
@@ -2586,13 +2586,13 @@ public abstract class ComfyRemoteEndpointScreens {
             s_2.L(composerImpl, NodeSetters.keyHashUpdate);
             s_2.P(composerImpl, NodeSetters.setModifier, modifier1);
             ChatIcon.icon(AppIcons.errorOutline, null, ModifierKt.size(ModifierCompanion.empty, 32), ((AppColorsLocal) composerImpl.k(AppColors2.local)).errorColor, composerImpl, 432, 0);
-            app.layout.LayoutHelpers.spacer(composerImpl, ModifierKt.height(ModifierCompanion.empty, 10));
+            w.LayoutHelpers.spacer(composerImpl, ModifierKt.height(ModifierCompanion.empty, 10));
             TextComposables.text("作品读取失败", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppColors) composerImpl.k(LocalTypography.local)).titleStyle, composerImpl, 6, 0, 131070);
-            app.layout.LayoutHelpers.spacer(composerImpl, ModifierKt.height(ModifierCompanion.empty, 6));
+            w.LayoutHelpers.spacer(composerImpl, ModifierKt.height(ModifierCompanion.empty, 6));
             // dirty & 14 passes message's slot unchanged, because message is also the first
             // argument of text.
             TextComposables.text(message, null, ((AppColorsLocal) composerImpl.k(AppColors2.local)).errorColor, 0L, null, null, 0L, new ButtonStyle(3), 0L, 0, false, 0, 0, ((AppColors) composerImpl.k(LocalTypography.local)).smallBodyStyle, composerImpl, dirty & 14, 0, 130042);
-            app.layout.LayoutHelpers.spacer(composerImpl, ModifierKt.height(ModifierCompanion.empty, 12));
+            w.LayoutHelpers.spacer(composerImpl, ModifierKt.height(ModifierCompanion.empty, 12));
             if (retryAvailable) {
                 composerImpl.d0(-96137570);
                 // dirty >> 3 & 112 moves valueSupplier's 128/256 to 16/32, the slot of
@@ -2619,8 +2619,8 @@ public abstract class ComfyRemoteEndpointScreens {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.e0(765980957);
         if (composerImpl.U(changed & 1, changed != 0)) {
-            ModifierChain modifier = app.layout.LayoutHelpers.padding(ModifierKt.fillWidth, 32);
-            ColumnPolicy column = ModifierFactory.columnPolicy(SizeModifiers.center, app.modifier.Alignments.centered, composerImpl, 54);
+            ModifierChain modifier = w.LayoutHelpers.padding(ModifierKt.fillWidth, 32);
+            ColumnPolicy column = ModifierFactory.columnPolicy(SizeModifiers.center, ui.Alignments.centered, composerImpl, 54);
             int keyHash = Long.hashCode(composerImpl.T);
             n1_2 scope = composerImpl.m();
             ModifierChain modifier1 = LayoutBuilder.materialize(composerImpl, modifier);
@@ -2634,7 +2634,7 @@ public abstract class ComfyRemoteEndpointScreens {
             s_2.L(composerImpl, NodeSetters.keyHashUpdate);
             s_2.P(composerImpl, NodeSetters.setModifier, modifier1);
             ProgressIndicator.show(ModifierKt.size(ModifierCompanion.empty, 24), 0L, 2, 0L, 0, 0.0F, composerImpl, 390, 58);
-            app.layout.LayoutHelpers.spacer(composerImpl, ModifierKt.height(ModifierCompanion.empty, 12));
+            w.LayoutHelpers.spacer(composerImpl, ModifierKt.height(ModifierCompanion.empty, 12));
             AppColors appColors = (AppColors) composerImpl.k(LocalTypography.local);
             long colorVar = ((AppColorsLocal) composerImpl.k(AppColors2.local)).mutedColor;
             TextComposables.text("正在读取作品…", null, colorVar, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, appColors.bodyStyle, composerImpl, 6, 0, 131066);
@@ -2689,7 +2689,7 @@ public abstract class ComfyRemoteEndpointScreens {
                 }
             }
             composerImpl.r();
-            ColumnPolicy column = ModifierFactory.columnPolicy(SizeModifiers.top, app.modifier.Alignments.centered, composerImpl, 48);
+            ColumnPolicy column = ModifierFactory.columnPolicy(SizeModifiers.top, ui.Alignments.centered, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.T);
             n1_2 scope = composerImpl.m();
             ModifierChain modifier = LayoutBuilder.materialize(composerImpl, ModifierCompanion.empty);

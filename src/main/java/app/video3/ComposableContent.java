@@ -11,8 +11,8 @@ import app.callbacks.BinaryFunction;
 import kotlin.Unit;
 import app.feedback.ui.IconPlateSizes;
 import app.feedback.ui.Icons;
-import app.layout.ModifierKt;
-import app.ui.ModifierCompanion;
+import w.ModifierKt;
+import ui.ModifierCompanion;
 
 /**
  * Fixed composable slots chosen by kind: 0 and 2 the delete icon, 1 the delete-node text, 3 the

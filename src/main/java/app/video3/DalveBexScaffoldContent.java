@@ -14,9 +14,9 @@ import com.ralbetro.mca.ChatFunctionAdapter;
 
 import app.chat3.MimeTypePickerLauncher;
 import app.chat4.ForwardingCallback;
-import app.animation.mb_2;
-import app.animation.nb_2;
-import app.animation.xa_2;
+import s0.mb_2;
+import s0.nb_2;
+import s0.xa_2;
 import app.loader.GenerationMode;
 import app.loader.PanelMode;
 import videomodel.RemoteProbeState;

@@ -9,7 +9,7 @@ import app.callbacks.TernaryFunction;
 import app.callbacks.ValueSupplier;
 import app.chat4.ActionInvoker;
 import app.composables.ComposableHolder;
-import app.composables.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.execution.VideoTaskService;
 import app.loader.DalveBexViewModel;
 import app.settings2.StateSetterCallback;
@@ -21,7 +21,7 @@ import video.model.DownloadError;
 import video.model.NodeType;
 import video.model.Rejected;
 import kotlin.Unit;
-import app.layout.CardScope;
+import w.CardScope;
 
 /**
  * Kind 0 fills a dropdown with one item per node type. Any other kind validates the base URL and

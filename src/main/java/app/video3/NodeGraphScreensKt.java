@@ -60,11 +60,11 @@ import app.runtime3.l4_2;
 import app.runtime3.m4_2;
 
 import app.animation.i5_2;
-import app.animation.j5_2;
-import app.animation.mb_2;
-import app.animation.nb_2;
-import app.animation.r9_2;
-import app.animation.xa_2;
+import s0.j5_2;
+import s0.mb_2;
+import s0.nb_2;
+import s0.r9_2;
+import s0.xa_2;
 
 import w.c1_2;
 import w.r1_2;

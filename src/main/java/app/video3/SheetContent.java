@@ -7,11 +7,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import app.internal.Intrinsics;
 import kotlin.Unit;
-import app.layout.CardScope;
-import app.layout.LayoutHelpers;
-import app.layout.McaButtonScope;
-import app.layout.ModifierKt;
-import app.ui.ModifierCompanion;
+import w.CardScope;
+import w.LayoutHelpers;
+import w.McaButtonScope;
+import w.ModifierKt;
+import ui.ModifierCompanion;
 
 public final class SheetContent implements TernaryFunction {
     public final int kind;

@@ -9,7 +9,7 @@ import app.runtime3.StringFormatter;
 
 import codec2.c2_2;
 
-import app.animation.xa_2;
+import s0.xa_2;
 
 import video.model.VideoMediaProjection;
 

@@ -10,9 +10,9 @@ import app.callbacks.ValueSupplier;
 import kotlin.Unit;
 import app.feedback.ui.ButtonVariant;
 import app.feedback.ui.McaControlsKt;
-import app.layout.ModifierKt;
-import app.ui.Modifier;
-import app.ui.ModifierCompanion;
+import w.ModifierKt;
+import ui.Modifier;
+import ui.ModifierCompanion;
 import app.ui2.ApplyCloudConfig;
 
 /**

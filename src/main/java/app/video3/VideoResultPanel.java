@@ -9,9 +9,9 @@ import app.importer.DispatchLambda2;
 
 import java.util.List;
 
-import app.animation.mb_2;
-import app.animation.nb_2;
-import app.animation.xa_2;
+import s0.mb_2;
+import s0.nb_2;
+import s0.xa_2;
 
 import w.l1_2;
 import w.w1_2;

@@ -30,7 +30,7 @@ public final class b_2 implements app.callbacks.UnaryFunction {
                     // Nothing happens if clear() on c_2 has already nulled the callback or the
                     // continuation.
                     if (unaryFunction != null) {
-                        app.ui.compose.Continuation continuation = continuationCanceller.a_3;
+                        sd.Continuation continuation = continuationCanceller.a_3;
                         if (continuation != null) {
                             Object result;
                             try {

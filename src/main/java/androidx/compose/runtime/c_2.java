@@ -5,7 +5,7 @@ package androidx.compose.runtime;
  * nothing.
  */
 public final class c_2 extends cancellation.CancelHandler {
-    public app.ui.compose.Continuation a_3;
+    public sd.Continuation a_3;
     public app.callbacks.UnaryFunction b;
 
     @Override
@@ -16,7 +16,7 @@ public final class c_2 extends cancellation.CancelHandler {
 
     @Override
     public final void onCancellation(Throwable th) {
-        app.ui.compose.Continuation continuation = this.a_3;
+        sd.Continuation continuation = this.a_3;
         if (continuation != null) {
             // On cancellation, the stored continuation resumes with the cause as a failure.
             continuation.resumeWith(results.ResultUtils.createFailure(th));

@@ -132,7 +132,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.animation.n3_2;
+import s0.n3_2;
 
 import app.inference.l7_2;
 import app.inference.m3_2;

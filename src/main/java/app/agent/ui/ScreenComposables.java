@@ -103,14 +103,14 @@ import app.dispatch2.x1_2;
 
 import app.runtime3.z_2;
 
-import app.animation.b6_2;
-import app.animation.c7_2;
-import app.animation.d4_2;
-import app.animation.mb_2;
-import app.animation.n3_2;
-import app.animation.nb_2;
-import app.animation.r9_2;
-import app.animation.xa_2;
+import s0.b6_2;
+import s0.c7_2;
+import s0.d4_2;
+import s0.mb_2;
+import s0.n3_2;
+import s0.nb_2;
+import s0.r9_2;
+import s0.xa_2;
 
 import app.settings.m0_2;
 

@@ -6,10 +6,10 @@ import app.localapi.Utils;
 import app.memory.ModelActionContent;
 import app.ui2.DownloadComposables;
 import app.ui2.ModelPageContent;
-import app.animation.c7_2;
-import app.animation.mb_2;
-import app.animation.nb_2;
-import app.animation.xa_2;
+import s0.c7_2;
+import s0.mb_2;
+import s0.nb_2;
+import s0.xa_2;
 
 /**
  * Renders a button or list-item body chosen by mode. Modes 0, 1 and the default expect a w.t1_2

@@ -21,10 +21,10 @@ import com.ralbetro.mca.ComposeContentLambda2;
 import common.SemanticsLambda;
 import app.feedback.ui.ButtonVariant;
 import app.feedback.ui.McaControlsKt;
-import app.animation.mb_2;
-import app.animation.nb_2;
-import app.animation.w7_2;
-import app.animation.xa_2;
+import s0.mb_2;
+import s0.nb_2;
+import s0.w7_2;
+import s0.xa_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import app.adb.StringResources;
@@ -44,7 +44,7 @@ import app.animation.TextComposables;
 import app.animation.Typography;
 import app.callbacks.ValueSupplier;
 import app.chat3.ComposeUtilsKt;
-import app.composables.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.dispatch2.BorderStrokeFactory;
 import app.localapi.Utils;
 import app.runtime3.StringFormatter;
@@ -149,14 +149,14 @@ import app.feedback.ui.Icons;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import com.ralbetro.mca.ChatComposeLambda;
 import com.ralbetro.mca.ClickLambda;
-import app.animation.d4_2;
-import app.animation.r9_2;
+import s0.d4_2;
+import s0.r9_2;
 import app.agent4.AgentSkillUninstallConfirmationUi;
 import app.agent4.AgentStatus;
 import app.agent4.RowTone;
 import app.agent4.SkillOperation;
 import app.ui.StatusLabelLambda;
-import app.animation.p7_2;
+import s0.p7_2;
 import app.agent4.AgentToolPackagesUiState;
 import app.agent4.AgentWorkflowErrorUi;
 import app.agent4.AgentWorkflowLaunchPreviewUi;
@@ -187,12 +187,12 @@ import app.checks.ParameterChecks;
 import app.composables.ComposableLambdas;
 import kotlin.Unit;
 import app.layout.BoxPolicies;
-import app.layout.FillModifier;
+import w.FillModifier;
 import app.layout.FillModifiers;
 import app.layout.RowPolicies;
 import app.measure.LayoutMeasurePolicy;
 import app.task.CollectionUtils;
-import app.text.IntegerParser;
+import text.IntegerParser;
 import app.transitions.Transitions;
 import app.ui.compose.CoroutineScope;
 import app.uicore.UiModifier;
@@ -4592,7 +4592,7 @@ public abstract class AgentHomeComponents {
             androidx.compose.runtime.s_2.g(impl, (BinaryFunction) resetCopiedSlot, copiedValue);
             UiModifier fillModifier = FillModifiers.fillMaxWidth(app.uicore.ModifierCompanion.INSTANCE, 1.0F);
             app.uicore.VerticalAlignment alignment = app.uicore.AlignmentSpec.centerVertically;
-            app.layout.RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(app.layout.SizeModifiers.start, alignment, impl, 48);
+            app.layout.RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(w.SizeModifiers.start, alignment, impl, 48);
             int hashCode = Long.hashCode(impl.T);
             androidx.compose.runtime.n1_2 scope = impl.m();
             UiModifier composed = app.uicore.LayoutBuilder.materialize(impl, fillModifier);
@@ -4641,7 +4641,7 @@ public abstract class AgentHomeComponents {
             McaControlsKt.McaIconButton("导出任务包", (ValueSupplier) exportSlot, null, false, false, 0.0F, 0.0F, 0L, 0L, 0L, 0L, 0L, null, false, false, null, AgentScreens.exportPackageIcon, impl, 6, 1572864, 65532);
             // The weighted spacer takes the leftover row width, which pushes the timestamp to the
             // end of the row after the three buttons.
-            app.layout.LayoutHelpers.spacer(impl, app.layout.McaButtonScope.weight(1.0F));
+            w.LayoutHelpers.spacer(impl, w.McaButtonScope.weight(1.0F));
             // An empty timeline gives null here, so no timestamp is drawn. Otherwise the last
             // row's time text is shown in the caption style and the muted color.
             AgentTimelineRow lastRow = (AgentTimelineRow) CollectionUtils.lastOrNull(detail.timeline);
@@ -4687,7 +4687,7 @@ public abstract class AgentHomeComponents {
             // Only the text's three change bits (0xe) are forwarded, together with a fixed value
             // for the modifier slot, so the inner text call can also bypass its work when the text
             // is the same.
-            TextComposables.text(text, app.layout.LayoutHelpers.padding(FillModifiers.fillMaxWidth(app.uicore.ModifierCompanion.INSTANCE, 1.0F), 0.0F, 2, 1), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, impl, changedBits & 0xe | 0x30, 0, 131064);
+            TextComposables.text(text, w.LayoutHelpers.padding(FillModifiers.fillMaxWidth(app.uicore.ModifierCompanion.INSTANCE, 1.0F), 0.0F, 2, 1), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, impl, changedBits & 0xe | 0x30, 0, 131064);
         }
         // The restart lambda holds the text and the caller's changed value, with PreviewBarContent
         // variant 3.

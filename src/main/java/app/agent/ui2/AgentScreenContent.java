@@ -15,11 +15,11 @@ import app.feedback.ui.McaControlsKt;
 import app.ui2.DownloadComposables;
 import app.ui2.RecommendedCardState;
 
-import app.animation.a4_2;
-import app.animation.mb_2;
-import app.animation.nb_2;
-import app.animation.w7_2;
-import app.animation.xa_2;
+import s0.a4_2;
+import s0.mb_2;
+import s0.nb_2;
+import s0.w7_2;
+import s0.xa_2;
 
 /**
  * One class backs two different composable lambdas. caseIndex picks the body in invoke, and each

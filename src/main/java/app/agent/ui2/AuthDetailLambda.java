@@ -19,12 +19,12 @@ import app.graphics.Shape;
 import app.layout.Arrangements;
 import app.layout.ColumnPolicies;
 import app.layout.ColumnPolicy;
-import app.layout.LayoutHelpers;
-import app.layout.PaddingValues;
+import w.LayoutHelpers;
+import androidx.compose.foundation.layout.PaddingValues;
 import app.layout.RowPolicies;
 import app.layout.RowPolicy;
 import app.layout.RowWeight;
-import app.layout.SizeModifiers;
+import w.SizeModifiers;
 import codec2.ComposeUiNodes;
 import app.node.NodeApplier;
 import codec2.NodeFactory;
@@ -38,11 +38,11 @@ import app.steps.ComposeSteps;
 import app.strings.StringUtils;
 import app.task.CollectionUtils;
 import app.tokens.ShapeKeys;
-import app.ui.Alignments;
-import app.ui.Modifier2;
-import app.ui.ModifierCompanion;
-import app.ui.ModifierMaterializer;
-import app.ui.VerticalAlignment;
+import ui.Alignments;
+import ui.Modifier2;
+import ui.ModifierCompanion;
+import ui.ModifierMaterializer;
+import ui.VerticalAlignment;
 
 /**
  * Renders one tool-approval request. The constructor fixes kind. The two-argument form gives 0,

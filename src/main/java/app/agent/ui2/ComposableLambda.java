@@ -22,10 +22,10 @@ import app.feedback.ui.McaControlsKt;
 import app.maintenance.MaintenanceScreenKt;
 import app.maintenance.PresetScreenLambdas;
 import com.ralbetro.mca.NativeBridgeProvider3;
-import app.animation.mb_2;
-import app.animation.nb_2;
-import app.animation.w7_2;
-import app.animation.xa_2;
+import s0.mb_2;
+import s0.nb_2;
+import s0.w7_2;
+import s0.xa_2;
 
 /** Composable content lambdas for the agent and related screens, selected by {@link #index}. */
 public final class ComposableLambda implements de.n_2 {

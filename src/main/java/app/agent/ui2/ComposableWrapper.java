@@ -12,7 +12,7 @@ import app.chat3.ModalDialogHost;
 import app.composables.ComposableHolder;
 import app.content.CardContent;
 import kotlin.Unit;
-import app.ui.Modifier2;
+import ui.Modifier2;
 import app.vectors.ImageVector;
 import java.util.List;
 

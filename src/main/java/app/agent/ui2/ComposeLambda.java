@@ -71,11 +71,11 @@ import video.model.VideoRunProjection;
 import video.run.RunScreenKt;
 import app.video3.RunScreens;
 
-import app.animation.c7_2;
-import app.animation.mb_2;
-import app.animation.nb_2;
-import app.animation.r9_2;
-import app.animation.xa_2;
+import s0.c7_2;
+import s0.mb_2;
+import s0.nb_2;
+import s0.r9_2;
+import s0.xa_2;
 
 /**
  * Composable lambda shared by several screens. {@link #kind} selects the body that

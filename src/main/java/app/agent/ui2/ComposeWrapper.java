@@ -7,9 +7,9 @@ import app.agent4.AgentTaskDetailUiState;
 import app.agent4.AgentWorkspaceActions;
 import app.agent4.AgentWorkspaceUiState;
 import app.animation.eb_2;
-import app.animation.hb_2;
+import s0.hb_2;
 import app.animation.t8_2;
-import app.animation.u8_2;
+import s0.u8_2;
 
 /**
  * Holds the arguments of one composable call and replays it, with the variant choosing the target.

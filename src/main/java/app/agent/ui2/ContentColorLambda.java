@@ -4,7 +4,7 @@ import app.feedback.ui.IconPlateSizes;
 import app.feedback.ui.Icons;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import app.animation.d4_2;
+import s0.d4_2;
 
 /**
  * Every kind draws Icons.defaultIcon using colorValue. Kind 0 and kinds 3 and above are identical.

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import app.agent4.AgentExecutablePackageConfirmation;
 import app.runtime3.StringFormatter;
-import app.animation.xa_2;
+import s0.xa_2;
 
 /**
  * Shows text from a package confirmation: kind 0 shows the title, and any other kind shows the

@@ -3,7 +3,7 @@ package app.agent.ui2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.s_2;
 import app.animation.m4_2;
-import app.animation.p4_2;
+import s0.p4_2;
 import w.l1_2;
 
 /**

@@ -1,7 +1,7 @@
 package app.agent.ui2;
 
-import app.animation.n3_2;
-import app.animation.o3_2;
+import s0.n3_2;
+import s0.o3_2;
 
 /**
  * Each kind hands a new ActionRunner with its own code to the scope. The mapping is not one to

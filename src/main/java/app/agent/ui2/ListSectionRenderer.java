@@ -7,7 +7,7 @@ import app.callbacks.TernaryFunction;
 import app.agent4.AgentWorkspaceUiState;
 import app.checks.Intrinsics;
 import kotlin.Unit;
-import app.layout.McaButtonScope;
+import w.McaButtonScope;
 import app.vscreen.LazyItemScope;
 
 /**

@@ -18,12 +18,12 @@ import app.graphics.VectorIcon;
 import app.icons.Icons2;
 import app.layout.ContentPadding;
 import app.layout.FixedPadding;
-import app.layout.LayoutHelpers;
-import app.layout.SizeModifiers;
+import w.LayoutHelpers;
+import w.SizeModifiers;
 import app.lists.ListLayouts;
 import app.models.LambdaDispatcher;
-import app.ui.BaseModifier;
-import app.ui.Modifier2;
+import ui.BaseModifier;
+import ui.Modifier2;
 
 /**
  * Branch 0 is the top-bar action button, 1 is the scrolling body that receives the scaffold's

@@ -6,7 +6,7 @@ import app.agent4.AgentWorkspaceActions;
 import app.agent4.AgentWorkspaceUiState;
 import app.callbacks.BinaryFunction;
 import app.dispatch2.EmptyResult;
-import app.ui.Modifier2;
+import ui.Modifier2;
 
 /**
  * Re-invokes a workspace composable with the stored arguments: branches 0 and 1 both call

@@ -6,9 +6,9 @@ import app.agent4.AgentMemorySelectionUi;
 import app.agent4.AgentMemorySpaceUiItem;
 import app.agent4.AgentMemoryUiState;
 import java.util.Iterator;
-import app.animation.mb_2;
-import app.animation.nb_2;
-import app.animation.xa_2;
+import s0.mb_2;
+import s0.nb_2;
+import s0.xa_2;
 
 /**
  * Renders one of two list-item bodies, chosen by variant when constructed. Variant 0 is the

@@ -27,10 +27,10 @@ import app.maintenance.MaintenanceContent;
 
 import app.ui2.DownloadContent;
 
-import app.animation.d4_2;
-import app.animation.p4_2;
-import app.animation.p6_2;
-import app.animation.xa_2;
+import s0.d4_2;
+import s0.p4_2;
+import s0.p6_2;
+import s0.xa_2;
 
 /**
  * Each instance renders or updates one thing, chosen by $switching, and every case uses the single

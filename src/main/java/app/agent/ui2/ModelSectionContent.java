@@ -6,10 +6,10 @@ import app.agent4.AgentModelOption;
 import app.agent4.AgentModelPickerUiState;
 import app.feedback.ui.IconPlateSizes;
 import app.feedback.ui.Icons;
-import app.animation.d4_2;
-import app.animation.mb_2;
-import app.animation.nb_2;
-import app.animation.xa_2;
+import s0.d4_2;
+import s0.mb_2;
+import s0.nb_2;
+import s0.xa_2;
 
 /**
  * Mode picks the body. Mode 0 is the model-picker button, mode 1 is the local-model section

@@ -21,9 +21,9 @@ import app.chat.DispatchFunction;
 
 import kotlin.Pair;
 
-import app.animation.c7_2;
-import app.animation.d4_2;
-import app.animation.xa_2;
+import s0.c7_2;
+import s0.d4_2;
+import s0.xa_2;
 
 /**
  * Composables for one row of the agent run timeline. The header line holds the kind icon, title,

@@ -8,7 +8,7 @@ import app.agent4.AgentWorkflowScheduleUi;
 import app.agent4.AgentWorkflowScheduleUiState;
 import app.feedback.ui.ButtonVariant;
 import app.feedback.ui.McaControlsKt;
-import app.animation.w7_2;
+import s0.w7_2;
 
 /**
  * Schedule sheet buttons. The constructor picks the layout: state last gives variant 0 (submit

@@ -10,9 +10,9 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.n1_2;
 import androidx.compose.runtime.s_2;
 import androidx.compose.runtime.z2_2;
-import app.animation.mb_2;
-import app.animation.nb_2;
-import app.animation.xa_2;
+import s0.mb_2;
+import s0.nb_2;
+import s0.xa_2;
 
 /**
  * Kind 0 shows the error message followed by one text line per detail, inside a column. Any other

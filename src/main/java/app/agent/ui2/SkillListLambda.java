@@ -5,9 +5,9 @@ import androidx.compose.runtime.ComposerImpl;
 import app.chat3.ImageLibraryDimensions;
 import java.util.Iterator;
 import java.util.List;
-import app.animation.mb_2;
-import app.animation.nb_2;
-import app.animation.xa_2;
+import s0.mb_2;
+import s0.nb_2;
+import s0.xa_2;
 
 /**
  * Renders one of several list bodies from name and items. The constructor used fixes kind, so

@@ -7,7 +7,7 @@ import app.agent4.MemorySelection;
 import app.feedback.ui.ButtonVariant;
 import app.feedback.ui.McaControlsKt;
 import app.models.LambdaDispatcher;
-import app.animation.w7_2;
+import s0.w7_2;
 
 /**
  * Slot content for the skills screen. Kind selects the list item, the scaffold body or the top-bar

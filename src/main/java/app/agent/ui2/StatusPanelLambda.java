@@ -8,9 +8,9 @@ import androidx.compose.runtime.z2_2;
 import app.agent4.AgentApprovalUi;
 import app.chat3.ComposeUtilsKt;
 import app.metadata.MetadataUtils;
-import app.animation.mb_2;
-import app.animation.nb_2;
-import app.animation.xa_2;
+import s0.mb_2;
+import s0.nb_2;
+import s0.xa_2;
 
 /**
  * Renders one of five approval views chosen by kind. Kinds 0 and 2 build a three-line text column

@@ -7,7 +7,7 @@ import design.McaButtonVariant;
 import app.feedback.ui.McaControlsKt;
 import app.memory.ModelActionContent;
 
-import app.animation.w7_2;
+import s0.w7_2;
 
 /**
  * Kind 0, from the four-argument constructor, draws the archived import row. Kind 1, from the

@@ -24,9 +24,9 @@ import app.ui2.DownloadComposables;
 import app.ui2.ModelHubUiState;
 import app.ui2.ModelPageAction;
 
-import app.animation.mb_2;
-import app.animation.nb_2;
-import app.animation.xa_2;
+import s0.mb_2;
+import s0.nb_2;
+import s0.xa_2;
 
 // Item content for lazy lists; kind selects which list this lambda renders.
 public final class SwitchingComposeLambda implements de.p_2 {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerImpl;
 import app.agent4.MemorySelection;
 import app.feedback.ui.ButtonVariant;
 import app.feedback.ui.McaControlsKt;
-import app.animation.w7_2;
+import s0.w7_2;
 
 /**
  * Top-bar buttons driven by the view model. Kind 0 goes back from a task, kind 1 goes back from a

@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerImpl;
 
 import app.feedback.ui.IconPlateSizes;
 
-import app.animation.d4_2;
+import s0.d4_2;
 
 /**
  * Draws an icon, with the kind taken as given from the constructor. Kinds 0 and 1 produce the same

@@ -3,7 +3,7 @@ package app.chat.ui;
 import androidx.compose.runtime.Composer;
 
 import app.callbacks.BinaryFunction;
-import app.layout.Modifier2;
+import ui.Modifier2;
 import app.style.HandleStyle;
 import kotlin.Unit;
 

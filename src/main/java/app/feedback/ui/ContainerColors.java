@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.z2_2;
 
-import app.animation.a1_2;
-import app.animation.z0_2;
+import s0.a1_2;
+import s0.z0_2;
 
 public abstract class ContainerColors {
 

@@ -10,10 +10,10 @@ import n.d1_2;
 
 import app.dispatch2.x0_2;
 
-import app.animation.a1_2;
-import app.animation.j7_2;
-import app.animation.v2_2;
-import app.animation.z0_2;
+import s0.a1_2;
+import s0.j7_2;
+import s0.v2_2;
+import s0.z0_2;
 
 import w.w1_2;
 

@@ -10,7 +10,7 @@ import app.inference.IconStore;
 import app.inference.ModelUtils;
 import app.inference.MiscUtils;
 
-import app.graphics.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.graphics.ImageVectorDefaults;
 import app.graphics.MoveToNode;
 import app.graphics.LineToNode;

@@ -8,9 +8,9 @@ import app.ui.ComposeLambda;
 
 import com.ralbetro.mca.StateUpdateLambda5;
 
-import app.animation.a1_2;
+import s0.a1_2;
 import app.animation.k4_2;
-import app.animation.z0_2;
+import s0.z0_2;
 
 public abstract class McaColors {
 

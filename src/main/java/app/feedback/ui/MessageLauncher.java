@@ -3,7 +3,7 @@ package app.feedback.ui;
 import app.ui.compose.p1_2;
 import app.ui.compose.x1_2;
 
-import app.animation.e9_2;
+import s0.e9_2;
 
 import workflow4.w0_2;
 

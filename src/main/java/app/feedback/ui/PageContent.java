@@ -8,8 +8,8 @@ import com.ralbetro.mca.StateTransform;
 
 import codec2.c2_2;
 
-import app.animation.c7_2;
-import app.animation.j1_2;
+import s0.c7_2;
+import s0.j1_2;
 
 import w.r1_2;
 import w.s1_2;

@@ -1,6 +1,6 @@
 package app.model.download;
 
-import app.text.IntegerParser;
+import text.IntegerParser;
 
 import app.callbacks.UnaryFunction;
 

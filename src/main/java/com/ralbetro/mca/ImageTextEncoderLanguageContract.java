@@ -12,7 +12,7 @@ import app.task.CollectionUtils;
 import app.tasks.Formatter;
 import app.importer.SharedHelpers;
 import app.runtime.Checks;
-import app.text.IntegerParser;
+import text.IntegerParser;
 import java.util.Locale;
 import java.util.Set;
 

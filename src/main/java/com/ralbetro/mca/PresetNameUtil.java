@@ -1,8 +1,8 @@
 package com.ralbetro.mca;
 
 import app.importer.SharedHelpers;
-import app.text.IntegerParser;
-import app.text.Regex;
+import text.IntegerParser;
+import text.Regex;
 import app.text.StringUtils;
 import app.util.Intrinsics;
 import java.util.Iterator;

@@ -6,7 +6,7 @@ import app.result.Failures;
 import app.runtime.NullChecks;
 import app.task.CollectionUtils2;
 import app.task.SetFactory;
-import app.text.IntegerParser;
+import text.IntegerParser;
 import app.text.StringUtils;
 import app.work.MerkleHasher;
 import java.io.File;

@@ -25,7 +25,7 @@ import app.diagnostics.UserPreference;
 import r1.n0_2;
 import r1.t0_2;
 import r2.y_2;
-import app.animation.z4_2;
+import s0.z4_2;
 import strings.BooleanLabelAppender;
 
 // One update function per branch; the branch is fixed when the instance is created.

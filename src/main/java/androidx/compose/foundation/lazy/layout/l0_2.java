@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import androidx.compose.runtime.z2_2;
 
-import app.ui.j2_2;
+import s0.j2_2;
 
 import codec2.c2_2;
 
@@ -28,15 +28,15 @@ import app.chat3.g6_2;
 import app.chat3.nd_2;
 import app.chat3.ub_2;
 
-import app.animation.c7_2;
-import app.animation.d4_2;
-import app.animation.e9_2;
+import s0.c7_2;
+import s0.d4_2;
+import s0.e9_2;
 import app.animation.g2_2;
-import app.animation.hb_2;
-import app.animation.mb_2;
-import app.animation.nb_2;
-import app.animation.r9_2;
-import app.animation.xa_2;
+import s0.hb_2;
+import s0.mb_2;
+import s0.nb_2;
+import s0.r9_2;
+import s0.xa_2;
 
 import app.inference.ModelUtils;
 import app.inference.a2_2;
