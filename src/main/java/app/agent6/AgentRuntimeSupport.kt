@@ -1,3 +1,5 @@
+@file:JvmName("AgentRuntimeSupport")
+
 package app.agent6
 
 import android.content.Context

@@ -1,3 +1,5 @@
+@file:JvmName("WorkflowRecipes")
+
 package app.agent6
 
 import agent.AgentModelTurn

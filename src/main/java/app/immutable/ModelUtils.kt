@@ -1,3 +1,5 @@
+@file:JvmName("ModelUtils")
+
 package app.immutable
 
 import agent.AgentToolResult

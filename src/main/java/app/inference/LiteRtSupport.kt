@@ -1,3 +1,5 @@
+@file:JvmName("LiteRtSupport")
+
 package app.inference
 
 import app.util.toIntOrNullLegacy

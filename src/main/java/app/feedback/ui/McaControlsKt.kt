@@ -1,3 +1,5 @@
+@file:JvmName("McaControlsKt")
+
 package app.feedback.ui
 
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner

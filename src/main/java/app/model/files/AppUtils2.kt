@@ -1,3 +1,5 @@
+@file:JvmName("AppUtils2")
+
 package app.model.files
 
 import android.os.Bundle

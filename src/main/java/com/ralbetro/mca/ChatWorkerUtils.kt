@@ -1,3 +1,5 @@
+@file:JvmName("ChatWorkerUtils")
+
 package com.ralbetro.mca
 
 import android.app.Application

@@ -1,3 +1,5 @@
+@file:JvmName("ImageBundleSupport")
+
 package com.ralbetro.mca
 
 import android.os.DeadObjectException
