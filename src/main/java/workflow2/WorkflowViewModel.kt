@@ -27,8 +27,8 @@ class WorkflowViewModel(
     private val clock: () -> Long = { System.currentTimeMillis() }
     internal val dispatcher: CoroutineDispatcher = Dispatchers.IO
     private val pageSize = 50
-    private val definitionRequests = Mutex()
-    private val runRequests = Mutex()
+    internal val definitionRequests = Mutex()
+    internal val runRequests = Mutex()
 
     private val state = MutableStateFlow(WorkflowRunState())
     val uiState: StateFlow<WorkflowRunState> = state.asStateFlow()

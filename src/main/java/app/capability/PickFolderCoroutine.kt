@@ -14,10 +14,10 @@ internal class PickFolderCoroutine(
      */
     suspend fun invoke(): Any? = when (kind) {
         0 -> CaptureGuard.requestCapture(
-            AdmissionResult(
-                allowWrites = request.writeAccess,
-                generation = request.generation,
-                correlationId = request.requestId,
+            PickerRequest(
+                request.writeAccess,
+                request.generation,
+                request.requestId,
             ),
         )
 

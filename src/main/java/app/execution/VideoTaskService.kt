@@ -52,7 +52,7 @@ import java.util.concurrent.ConcurrentHashMap
  */
 class VideoTaskService(
     private val scope: CoroutineScope,
-    private val store: VideoRunStore,
+    internal val store: VideoRunStore,
     private val localCanceller: NativeGenerationExecutor?,
     private val remoteCanceller: NativeGenerationExecutor?,
     private val mediaExecutor: VideoMediaExecutor?,

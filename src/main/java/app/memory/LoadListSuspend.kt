@@ -1,6 +1,6 @@
 package app.memory
 
-class LoadListSuspend(
+internal class LoadListSuspend(
     private val loader: MemoryStore,
     private val source: List<Any?>,
     private val kind: kotlin.Int
@@ -12,9 +12,9 @@ class LoadListSuspend(
         mutex.lock(null)
         try {
             if (kind == 0) {
-                MemoryStore.submitCandidates(loader, source)
+                loader.submitCandidates(source as List<String>)
             } else {
-                MemoryStore.ignoreCandidates(loader, source)
+                loader.ignoreCandidates(source as List<String>)
             }
         } finally {
             mutex.unlock(null)

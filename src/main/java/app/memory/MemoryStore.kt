@@ -34,8 +34,8 @@ internal class MemoryStore(
     private val pageLimit: Int = 20,
     private val clock: () -> Long = { System.currentTimeMillis() },
 ) {
-    private val mutex = Mutex()
-    private val state = MutableStateFlow(MemoryManagementState())
+    internal val mutex = Mutex()
+    internal val state = MutableStateFlow(MemoryManagementState())
 
     val uiState: StateFlow<MemoryManagementState> = state.asStateFlow()
 
