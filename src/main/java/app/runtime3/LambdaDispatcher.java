@@ -8,7 +8,7 @@ import java.util.concurrent.CancellationException;
 
 import kotlin.Pair;
 
-import app.animation.DismissCallback;
+import app.feedback.ui.DismissCallback;
 import app.animation.DrawerStateHolder;
 import app.animation.OutlinedDefaults;
 import app.animation.PickerDefaults;

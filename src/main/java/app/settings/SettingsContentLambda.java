@@ -1,4 +1,5 @@
 package app.settings;
+import com.ralbetro.mca.CommitCommitted;
 
 import app.animation.AppColors;
 import app.animation.AppColors2;

@@ -1,4 +1,5 @@
 package app.ui2;
+import app.chat.DispatchFunction;
 import ui.DeviceScope;
 
 import androidx.compose.runtime.Composer;

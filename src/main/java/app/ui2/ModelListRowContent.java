@@ -1,4 +1,5 @@
 package app.ui2;
+import com.ralbetro.mca.CacheRequest;
 
 import app.callbacks.UnaryFunction;
 import app.chat3.GenerationItemLookup;

@@ -1,4 +1,5 @@
 package app.ui2;
+import app.chat.DispatchFunction;
 
 import app.animspec.FiniteAnimationSpec;
 import app.animspec.PanelContainer;

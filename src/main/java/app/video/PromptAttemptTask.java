@@ -2,7 +2,7 @@ package app.video;
 
 import com.ralbetro.mca.McaServiceHub;
 
-import app.animation.ToolPackageAdmin;
+import app.chat3.ToolPackageAdmin;
 import app.animation.TrialJournalEntry;
 import app.agent2.JournalUpdateStatement;
 import app.callbacks.ValueSupplier;

@@ -8,7 +8,7 @@ import app.adb.StringResources;
 import app.agent.ui2.ActionButtonLambda;
 import app.animation.AppColors2;
 import app.animation.AppColorsLocal;
-import app.animation.ChatSessionEntity;
+import com.ralbetro.mca.ChatSessionEntity;
 import app.animation.Surface2;
 import app.callbacks.UnaryFunction;
 import app.callbacks.ValueSupplier;

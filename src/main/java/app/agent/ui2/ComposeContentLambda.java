@@ -9,7 +9,7 @@ import java.util.Set;
 
 import app.animation.AppColors2;
 import app.animation.AppColorsLocal;
-import app.animation.ChatSessionStore;
+import com.ralbetro.mca.ChatSessionStore;
 import app.animation.ListRowComposables;
 import app.animation.ListSpacing;
 import app.animation.RuntimeProfileService;

@@ -1,7 +1,7 @@
 package com.ralbetro.mca;
 
 import app.runtime.Intrinsics;
-import app.text.TextRange;
+import com.ralbetro.mca.TextRange;
 
 /**
  * Value type: two occurrences are equal only when both anchor and range are equal.

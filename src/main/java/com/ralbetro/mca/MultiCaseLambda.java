@@ -47,7 +47,7 @@ import app.runtime3.StringFormatter;
 import app.settings.OffsetMath;
 import app.settings.RangeMath;
 import app.settings.TextLayoutInfo;
-import app.settings.TextRange;
+import com.ralbetro.mca.TextRange;
 import textpaint.TextLayoutPaint;
 
 // One function object shared by several call sites; caseIndex selects the behaviour.

@@ -1,6 +1,6 @@
 package com.ralbetro.mca;
 
-import app.text.TextRange;
+import com.ralbetro.mca.TextRange;
 import ee.l_2;
 
 public final class PromptClauseSpan {
