@@ -192,7 +192,7 @@ public final class ContentPart implements de.k_2 {
                 if (!bookResult.hasEmbeddedBook) {
                     bookSuffix = "";
                 } else {
-                    final CharacterBook book = bookResult.book;
+                    final WorldBook book = bookResult.book;
                     final String importError = bookResult.error;
                     final String bookStatus;
 

@@ -6,14 +6,14 @@ import od.w_2;
 
 public final class EmbeddedCharacterBookImportResult {
     public final boolean present;
-    public final CharacterBook book;
+    public final WorldBook book;
     public final String error;
     public final List warnings;
 
     /**
      * Only warnings is given to l_2.i; book and error may be null.
      */
-    public EmbeddedCharacterBookImportResult(final boolean present, final CharacterBook book, final String error, final List warnings) {
+    public EmbeddedCharacterBookImportResult(final boolean present, final WorldBook book, final String error, final List warnings) {
         l_2.i("warnings", warnings);
         this.present = present;
         this.book = book;
@@ -36,7 +36,7 @@ public final class EmbeddedCharacterBookImportResult {
     @Override
     public final int hashCode() {
         final int hashCode = (Boolean.hashCode(this.present) * 31);
-        final CharacterBook book = this.book;
+        final WorldBook book = this.book;
         final int n = 0;
         int hashCode2;
         // A null book or error adds 0 to the hash.
@@ -60,7 +60,7 @@ public final class EmbeddedCharacterBookImportResult {
     }
 
     // Bits of n mark the arguments that fall back to their defaults.
-    public EmbeddedCharacterBookImportResult(final boolean b, final CharacterBook book, final String s, final List list, final int n) {
+    public EmbeddedCharacterBookImportResult(final boolean b, final WorldBook book, final String s, final List list, final int n) {
         // 0x2 nulls book, 0x4 nulls error, and 0x8 puts w_2.a in place of warnings; present is
         // always taken as given. Example: n = 12 keeps book and replaces error and warnings.
         this(b, (n & 0x2) != 0x0 ? null : book, (n & 0x4) != 0x0 ? null : s, (n & 0x8) != 0x0 ? w_2.a : list);
