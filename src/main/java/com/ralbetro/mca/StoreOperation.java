@@ -414,7 +414,7 @@ public final class StoreOperation implements k_2 {
                     return ContextCompressionFields.copy(selectionState, null, null, null, 0, this.argument, 63);
                 }
                 case 26:
-                    return DiagnosticsUiState.copy((DiagnosticsUiState) obj, null, null, null, null, this.argument, "诊断报告已导出", 31);
+                    return DiagnosticsFields.copy$default((DiagnosticsFields) obj, null, null, null, null, this.argument, "诊断报告已导出", 31);
                 case 27: {
                     KnowledgeBaseUiState state = (KnowledgeBaseUiState) obj;
                     l_2.i("state", state);
