@@ -33,7 +33,7 @@ public final class ErrorStateUpdater implements UnaryFunction {
     public final Object invoke(Object p) {
         switch (this.caseIndex) {
             case 0: {
-                ChatCandidateState setScreenState = (ChatCandidateState) p;
+                AssistantProfileFields setScreenState = (AssistantProfileFields) p;
                 ParameterChecks.checkNotNull("it", setScreenState);
                 Throwable th = this.error;
                 String message = th.getMessage();
@@ -42,7 +42,7 @@ public final class ErrorStateUpdater implements UnaryFunction {
                 if (message == null) {
                     message = "\u8bf7\u624b\u52a8\u9009\u62e9\u89d2\u8272\u5361";
                 }
-                return ChatCandidateState.copy(setScreenState, null, null, null, null, null, null, false, null, StringFormatter.concat(this.sessionKey, "\uff1b\u89d2\u8272\u5361\u5df2\u4fdd\u5b58\uff0c\u81ea\u52a8\u5207\u6362\u4f1a\u8bdd\u5931\u8d25\uff1a", message), 2047);
+                return AssistantProfileFields.copy(setScreenState, null, null, null, null, null, null, false, null, StringFormatter.concat(this.sessionKey, "\uff1b\u89d2\u8272\u5361\u5df2\u4fdd\u5b58\uff0c\u81ea\u52a8\u5207\u6362\u4f1a\u8bdd\u5931\u8d25\uff1a", message), 2047);
             }
             case 1: {
                 ChatRequestOptions promptState = (ChatRequestOptions) p;
