@@ -1,4 +1,4 @@
-/** Stands for Material 3's LocalColorScheme under the app's name AppColorsLocal (every field is s0.a1_2.a; contentColorFor as ColorScheme.contentColorFor). */
+/** Stands for a Material 3 composition local under the app's name AppColorsLocal: the app's colour scheme (AppColors2), Material's default light scheme unless a theme provides one. */
 package app.animation;
 
 import androidx.compose.runtime.z2_2;
@@ -6,7 +6,12 @@ import androidx.compose.runtime.z2_2;
 import s0.z0_2;
 
 public final class AppColorsLocal {
-    public static final z2_2 a = s0.a1_2.a;
+    public static final z2_2 a = new z2_2(new app.callbacks.ValueSupplier() {
+        @Override
+        public Object invoke() {
+            return AppColors2.DEFAULT;
+        }
+    });
     public static final z2_2 Current = a;
     public static final z2_2 INSTANCE = a;
     public static final z2_2 Instance = a;

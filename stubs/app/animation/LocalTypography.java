@@ -1,10 +1,15 @@
-/** Stands for Material 3's LocalTypography under the app's name LocalTypography (every field is s0.nb_2.a). */
+/** Stands for a Material 3 composition local under the app's name LocalTypography: the app's type scale (AppColors), Material's default unless a theme provides one. */
 package app.animation;
 
 import androidx.compose.runtime.z2_2;
 
 public final class LocalTypography {
-    public static final z2_2 a = s0.nb_2.a;
+    public static final z2_2 a = new z2_2(new app.callbacks.ValueSupplier() {
+        @Override
+        public Object invoke() {
+            return AppColors.DEFAULT;
+        }
+    });
     public static final z2_2 CURRENT = a;
     public static final z2_2 Current = a;
     public static final z2_2 INSTANCE = a;
