@@ -86,6 +86,14 @@ public class AppColors extends mb_2 {
     public final m0_2 badgeTextStyle;
     /** labelSmall */
     public final m0_2 labelSmall;
+    /** headlineSmall */
+    public final m0_2 heading;
+    /** labelMedium */
+    public final m0_2 labelMedium;
+    /** bodySmall */
+    public final m0_2 supporting;
+    public final long errorText;
+    public final long primaryText;
     public final long accent;
     public final long cardBackground;
     public final long containerColor;
@@ -148,6 +156,11 @@ public class AppColors extends mb_2 {
         this.secondaryButtonStyle = type.m;
         this.badgeTextStyle = type.o;
         this.labelSmall = type.o;
+        this.heading = type.f;
+        this.labelMedium = type.n;
+        this.supporting = type.l_3;
+        this.errorText = colors.errorText;
+        this.primaryText = colors.primaryText;
         this.accent = colors.accent;
         this.cardBackground = colors.cardBackground;
         this.containerColor = colors.containerColor;

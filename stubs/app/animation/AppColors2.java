@@ -128,6 +128,18 @@ public class AppColors2 extends z0_2 {
     public final long outlineVariant;
     /** surfaceContainer */
     public final long cardContainer;
+    /** error */
+    public final long alert;
+    /** outlineVariant */
+    public final long divider;
+    /** onSurfaceVariant */
+    public final long subtle;
+    /** onSurface */
+    public final long text;
+    /** tertiary */
+    public final long tertiary;
+    /** surfaceVariant */
+    public final long surfaceVariant;
     /** The divider thickness in dp. */
     public final float dividerThickness;
 
@@ -192,6 +204,12 @@ public class AppColors2 extends z0_2 {
         this.outline = A;
         this.outlineVariant = B;
         this.cardContainer = E;
+        this.alert = w;
+        this.divider = B;
+        this.subtle = s;
+        this.text = q;
+        this.tertiary = j;
+        this.surfaceVariant = r;
         this.dividerThickness = 1.0F;
     }
 
