@@ -1,7 +1,7 @@
 package nestedscroll
 
 import app.ui.compose.a0_2
-import app.ui.compose.c0_2
+import dh.c0_2
 import g3.q_2
 import codec2.b2_2
 import codec2.l_2

@@ -1,7 +1,7 @@
 package workflow2;
 
 import app.ui.compose.a0_2;
-import app.ui.compose.c0_2;
+import dh.c0_2;
 
 /**
  * No-argument callback for the run screen. Variant 0 launches a WorkflowRunTask built with 1 as

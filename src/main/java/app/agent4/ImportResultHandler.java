@@ -2,7 +2,7 @@ package app.agent4;
 
 import de.k_2;
 import app.bridge2.SkillManager;
-import app.ui.compose.c0_2;
+import dh.c0_2;
 import k4.a_2;
 import nd.a0_2;
 

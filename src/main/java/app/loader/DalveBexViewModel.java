@@ -17,9 +17,9 @@ import app.runtime3.StringFormatter;
 
 import codec.CommitCommitted;
 
-import app.ui.compose.c0_2;
-import app.ui.compose.p1_2;
-import app.ui.compose.x1_2;
+import dh.c0_2;
+import dh.p1_2;
+import dh.x1_2;
 
 import app.sync.c1_2;
 import app.sync.m0_2;

@@ -12,7 +12,7 @@ import pointer.icon.p0
 import pointer.icon.p_2
 import app.ui.compose.a0_2
 import app.ui.compose.b0_2
-import app.ui.compose.c0_2
+import dh.c0_2
 import app.sync.c1_2
 import app.sync.r0_2
 import app.runtime3.e3_2
@@ -26,7 +26,7 @@ import app.runtime3.y3_2
  * awaited and consumed. The state flow created here is reset to false once the
  * press has been handled.
  */
-suspend fun PageLoadLambda(
+internal suspend fun PageLoadLambda(
     scope: a0_2,
     pageSource: PageSource,
     owner: p0,

@@ -46,7 +46,7 @@ import app.util.ProxyFunction;
 import ah.q_2;
 import ah.x_2;
 import de.k_2;
-import app.ui.compose.c0_2;
+import dh.c0_2;
 import ee.j_2;
 import ee.l_2;
 import app.sync.c1_2;

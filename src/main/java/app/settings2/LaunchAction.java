@@ -2,7 +2,7 @@ package app.settings2;
 
 import de.a_2;
 import app.ui.compose.a0_2;
-import app.ui.compose.c0_2;
+import dh.c0_2;
 import app.adb.y0_2;
 
 /**

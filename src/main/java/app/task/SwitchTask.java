@@ -20,7 +20,7 @@ import app.agent6.EngineSupport;
 import app.bridge2.SkillManager;
 import app.browser2.DshWebViewBridge;
 import app.chat3.ActionRunner;
-import app.ui.compose.e1_2;
+import dh.e1_2;
 import app.download.PageUiState;
 import app.container.InstallUiState;
 import app.localapi.Utils;

@@ -1,7 +1,7 @@
 package app.feedback.ui;
 
-import app.ui.compose.p1_2;
-import app.ui.compose.x1_2;
+import dh.p1_2;
+import dh.x1_2;
 
 import s0.e9_2;
 

@@ -3,7 +3,7 @@ package com.ralbetro.mca;
 import androidx.compose.runtime.m_2;
 import app.composables.ComposableHolder;
 import de.n_2;
-import app.ui.compose.c0_2;
+import dh.c0_2;
 import app.diagnostics.UserPreference;
 import ee.a_2;
 import ee.l_2;

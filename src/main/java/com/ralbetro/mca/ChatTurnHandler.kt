@@ -1,7 +1,7 @@
 package com.ralbetro.mca
 
 import conversations.ConversationIndex
-import app.ui.compose.e1_2
+import dh.e1_2
 import inference.GenerationStats
 import app.inference.PersistProgress
 import inference.PersistStage

@@ -1,7 +1,7 @@
 package com.ralbetro.mca;
 
 import android.os.IBinder;
-import app.ui.compose.p1_2;
+import dh.p1_2;
 import app.ui.compose.s_2;
 import nd.a0_2;
 import workflow.PtySessionFactory;

@@ -4,7 +4,7 @@ import app.bridge2.m_2;
 import ah.q_2;
 import androidx.compose.foundation.lazy.layout.i1_2;
 import app.service.z0_2;
-import app.ui.compose.e1_2;
+import dh.e1_2;
 import ee.l_2;
 import k4.a_2;
 import app.chat4.n_2;

@@ -1,7 +1,7 @@
 package com.ralbetro.mca;
 
 import app.callbacks.Function0;
-import app.ui.compose.e1_2;
+import dh.e1_2;
 import kotlin.Unit;
 
 /**
