@@ -7,7 +7,7 @@ import androidx.compose.runtime.s_2;
 import de.a_2;
 import de.k_2;
 import de.n_2;
-import app.composables.f_2;
+import e1.f_2;
 import k1.q_2;
 import nd.a0_2;
 import nd.e_2;

@@ -6,7 +6,7 @@ import android.system.OsConstants;
 
 import app.agent.ui2.ComposeSlotLambda;
 import app.agent.ui2.SlotContent;
-import app.composables.f_2;
+import e1.f_2;
 import org.jetbrains.annotations.NotNull;
 
 import java.io.File;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.e1_2;
 import com.ralbetro.mca.MainContentLambda;
 import de.a_2;
 import de.k_2;
-import app.composables.f_2;
+import e1.f_2;
 import ee.l_2;
 import handlers.ClickHandler;
 import app.inference.GenerationParams;

@@ -1,5 +1,6 @@
 package com.ralbetro.mca;
 
+import android.content.Context;
 import android.os.SystemClock;
 import android.util.Log;
 
@@ -24,6 +25,16 @@ public class ExecutionStageBase {
      */
     public static final void trace(int flags, String detail, String stage, Throwable error) {
         logStage(flags, startedAt, stage, error);
+    }
+
+    /** McaRoomDatabase.Companion's: the app's one database, built on first use. */
+    public final McaRoomDatabase getInstance(Context context) {
+        return McaRoomDatabase.getInstance(context);
+    }
+
+    /** McaRoomDatabase.Companion's: the same database as getInstance. */
+    public final McaRoomDatabase getDatabase(Context context) {
+        return McaRoomDatabase.getInstance(context);
     }
 
     /** Logs a stage with the milliseconds since since (elapsedRealtime); since 0 logs no time. */

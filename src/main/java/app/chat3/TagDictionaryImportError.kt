@@ -1,0 +1,4 @@
+package app.chat3
+
+/** The Kotlin files' name for ImportError. */
+typealias TagDictionaryImportError = ImportError

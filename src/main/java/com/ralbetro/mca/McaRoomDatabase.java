@@ -1,0 +1,57 @@
+package com.ralbetro.mca;
+
+import android.content.Context;
+
+import agent.memory2.MemorySchema;
+import app.agent2.AgentDatabaseSchema;
+import app.agent2.AgentDispatchOutboxSchema;
+import app.agent2.AgentParkTokensSchema;
+import app.agent2.WorkflowCheckpointSchema;
+
+import androidx.room.Room;
+
+/**
+ * The app's Room database: chats, assistants, memories, knowledge bases, image and file assets,
+ * the agent tables and the video runs. One instance per process, built from the application
+ * context on first use; McaRoomDatabase_Impl is the class Room builds.
+ */
+public abstract class McaRoomDatabase extends e6.u_2 {
+    /** The file name under the app's databases directory. */
+    public static final String DATABASE_NAME = "mca.db";
+
+    /** Schema version; the last migration (WorkflowCheckpointSchema's) ends here. */
+    public static final int VERSION = 35;
+
+    /** The companion: getInstance(Context) and getDatabase(Context) hand on to getInstance. */
+    public static final ExecutionStageBase Companion = new ExecutionStageBase();
+
+    private static volatile McaRoomDatabase instance;
+
+    /**
+     * The one database. The unlocked read lets every call after the first skip the lock; the
+     * re-read inside it stops two threads that both saw null from each building one.
+     */
+    public static McaRoomDatabase getInstance(Context context) {
+        McaRoomDatabase database = instance;
+        if (database == null) {
+            synchronized (McaRoomDatabase.class) {
+                database = instance;
+                if (database == null) {
+                    database = Room.databaseBuilder(context.getApplicationContext(), McaRoomDatabase.class, DATABASE_NAME)
+                            .addMigrations(
+                                    AgentDatabaseSchema.migration,
+                                    MemorySchema.migration,
+                                    new AppDatabaseMigration(29, 30, 2),
+                                    new AppDatabaseMigration(30, 31, 3),
+                                    new AppDatabaseMigration(31, 32, 4),
+                                    AgentParkTokensSchema.migration32To33,
+                                    AgentDispatchOutboxSchema.migration33To34,
+                                    WorkflowCheckpointSchema.migration)
+                            .build();
+                    instance = database;
+                }
+            }
+        }
+        return database;
+    }
+}
