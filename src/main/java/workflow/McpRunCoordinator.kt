@@ -125,7 +125,7 @@ class McpRunCoordinator : Resumable {
         this.grantIdsByRun = settings
     }
 
-    constructor(
+    internal constructor(
         application: TaskHandler,
         serverStore: McpServerStore,
         grantStore: EgressGrantStore,

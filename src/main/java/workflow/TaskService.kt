@@ -12,7 +12,7 @@ import workflow4.Created
 import workflow4.WorkflowCreationLookup
 import workflow4.Rejected as WorkflowRejected
 
-class TaskService(private val delegate: AgentService) {
+class TaskService internal constructor(internal val delegate: AgentService) {
 
     /** Maps the status of the request to a workflow creation lookup. */
     suspend fun resolveStatus(service: AgentRequest): WorkflowCreationLookup =

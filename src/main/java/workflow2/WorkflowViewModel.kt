@@ -19,7 +19,7 @@ import java.util.concurrent.CancellationException
  *
  * 负责“加载工作流列表”“选择版本”“手动执行”“刷新运行历史”这些异步流程。
  */
-class WorkflowViewModel(
+class WorkflowViewModel internal constructor(
     private val definitions: WorkflowRunPort,
     private val historyFetcher: MultiStateContinuation,
     private val runApi: WorkflowIdLambda,

@@ -14,9 +14,9 @@ import workflow3.parseCheckpoint
 import java.util.concurrent.CancellationException
 
 class CheckpointStore(
-    private val dao: AgentSessionStore,
+    internal val dao: AgentSessionStore,
     private val transactions: ServiceAdapter,
-    private val key: String,
+    internal val key: String,
     private val legacyKey: String?,
     private val fallback: ManifestDependency?,
     private val options: ComponentProvider?

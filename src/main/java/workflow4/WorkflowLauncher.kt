@@ -25,7 +25,7 @@ import workflow3.NodeSuspension
 /**
  * Creates, attempts, and waits for one workflow Agent run through the strict Agent boundary.
  */
-class WorkflowLauncher(
+class WorkflowLauncher internal constructor(
     private val runtime: TaskService,
     private val queries: AgentQueries,
     private val definitions: DefinitionProvider,

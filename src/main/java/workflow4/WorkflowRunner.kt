@@ -35,7 +35,7 @@ import workflow3.WorkflowWaitsForApproval
  * Runs the workflow definition pinned by an agent run, together with every
  * subworkflow it references, and maps the graph outcome to a run outcome.
  */
-class WorkflowRunner(
+class WorkflowRunner internal constructor(
     private val definitions: DefinitionProvider,
     baseDir: File,
     private val checkpointStore: r_2?,

@@ -23,7 +23,7 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
 
 class WorkflowWakeManager(
-    private val store: SkillManager,
+    internal val store: SkillManager,
     private val definitions: DefinitionProvider,
     private val scheduler: r_2,
     private val alarmScheduler: WorkScheduler,

@@ -28,7 +28,7 @@ import java.util.concurrent.CancellationException
  * than an exception.
  */
 internal class EgressGrantStore(
-    private val grantDao: RateLimitedClient,
+    internal val grantDao: RateLimitedClient,
     private val transactions: ServiceAdapter,
     private val policyLookup: AppServiceHub,
     private val clock: Clock2,

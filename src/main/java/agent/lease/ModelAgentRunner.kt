@@ -52,7 +52,7 @@ internal class ModelAgentRunner(
     private val host: EngineWrapper,
     private val facade: ChatStreamHandler,
     private val bindingChecker: CodecHolder,
-    private val leaseManager: LeaseRegistry,
+    internal val leaseManager: LeaseRegistry,
     private val engineWaiter: CodecHolder,
     private val scope: CoroutineScope,
     private val resultListener: ModelRepository?,
@@ -255,7 +255,7 @@ internal class ModelAgentRunner(
      * With no model loaded any more, the native session that held the attempt has ended,
      * so any earlier proof is upgraded to a confirmed one.
      */
-    private fun reconcileProof(attempt: AgentModelAttemptRef, proof: SettleResult): SettleResult {
+    internal fun reconcileProof(attempt: AgentModelAttemptRef, proof: SettleResult): SettleResult {
         // reconcileProof is a no-op while a profile is still active. Otherwise the elapsed time of
         // the earlier proof is carried into the upgraded one, or 0 for Unknown.
         if (host.engine.activeProfile() != null) return proof
@@ -309,7 +309,7 @@ internal class ModelAgentRunner(
         }
     }
 
-    private fun notifyResult(attempt: AgentModelAttemptRef, outcome: SettleOutcome, stopRequested: Boolean) {
+    internal fun notifyResult(attempt: AgentModelAttemptRef, outcome: SettleOutcome, stopRequested: Boolean) {
         val listener = resultListener ?: return
         runCatching { listener.onSettled(attempt, outcome, stopRequested) }
     }

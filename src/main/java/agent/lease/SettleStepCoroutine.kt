@@ -2,7 +2,7 @@ package agent.lease
 
 import agent.AgentModelAttemptRef
 
-suspend fun settleStep(
+internal suspend fun settleStep(
     engine: ModelAgentRunner,
     attempt: AgentModelAttemptRef,
 ) {

@@ -54,7 +54,7 @@ import kotlinx.coroutines.withContext
 
 /** Suspend work selected by [caseId]; [first] and [second] hold the values the chosen body works on. */
 @Suppress("UNCHECKED_CAST")
-class TaskSuspendLambda(
+internal class TaskSuspendLambda(
     val first: Any?,
     val second: Any?,
     val caseId: Int,

@@ -20,8 +20,8 @@ import mcp.McpJsonCodec
 import workflow.TaskService
 import workflow.WorkflowRunner as SinkRunner
 
-class WorkflowEngine(
-    private val journal: AgentJournal,
+class WorkflowEngine internal constructor(
+    internal val journal: AgentJournal,
     internal val ledger: DispatchHolder,
     private val taskReader: AgentRuntimeHolder,
     private val questionReader: AgentRuntimeHolder,
@@ -45,12 +45,12 @@ class WorkflowEngine(
 
     private val lock = McpJsonCodec(1)
 
-    private val locks = StringQueue()
+    internal val locks = StringQueue()
 
-    private val pendingReplies = HashMap<String, Any?>()
+    internal val pendingReplies = HashMap<String, Any?>()
     private val pendingApprovals = HashMap<String, Any?>()
     private val pendingQuestions = HashMap<String, Any?>()
-    private val pendingTasks = HashMap<String, Any?>()
+    internal val pendingTasks = HashMap<String, Any?>()
 
     private val sessions = ConcurrentHashMap<String, Any>()
 
@@ -58,7 +58,7 @@ class WorkflowEngine(
      * Volatile, so a token set on one thread is visible to readers on other threads without a
      * lock.
      */
-    @Volatile private var cancelToken: ExecutableManifest? = null
+    @Volatile internal var cancelToken: ExecutableManifest? = null
 
     /**
      * Runs on the CONTROL kind. A cancelled dispatch is returned as a LoadFailure carrying the

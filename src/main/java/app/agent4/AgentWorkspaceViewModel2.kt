@@ -30,8 +30,8 @@ import kotlinx.coroutines.launch
 import workflow.AgentService
 
 class AgentWorkspaceViewModel2 internal constructor(
-    private val queries: AgentQueries,
-    private val commands: AgentService,
+    internal val queries: AgentQueries,
+    internal val commands: AgentService,
     val modelCatalog: ModelEngineState,
     savedState: SavedStateHandle,
     packageActions: BackgroundEditorState,
@@ -49,7 +49,7 @@ class AgentWorkspaceViewModel2 internal constructor(
      * These keys live in SavedStateHandle, so they survive process recreation. selectTask and
      * clearSelection write the same key names.
      */
-    private val selectedTaskId = savedStateHandle.getStateFlow("agent.workspace.selectedTaskId", null as String?)
+    internal val selectedTaskId = savedStateHandle.getStateFlow("agent.workspace.selectedTaskId", null as String?)
     private val goalDraft = savedStateHandle.getStateFlow("agent.workspace.goalDraft", "")
     private val detailGoalDraft = savedStateHandle.getStateFlow("agent.workspace.detailGoalDraft", "")
     private val questionAnswerDraft = savedStateHandle.getStateFlow("agent.workspace.questionAnswerDraft", "")

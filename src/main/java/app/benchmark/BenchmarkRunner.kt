@@ -9,7 +9,7 @@ import app.npu.qnn.QnnRuntimeProbe
 
 class BenchmarkRunner(
     private val engine: RuntimeManager,
-    private val deviceProfileReader: QnnRuntimeProbe,
+    internal val deviceProfileReader: QnnRuntimeProbe,
 ) {
     companion object {
         /**

@@ -4,7 +4,7 @@ package app.elrevo
  * One mutating install/activation intent for a single package, chosen by [kind]: 0 clears a revocation,
  * 1 disables, 2 enables, 3 revokes and any other value uninstalls.
  */
-class PackageOperation(
+internal class PackageOperation(
     private val owner: ToolPackageManager,
     private val packageId: String,
     private val kind: Int,

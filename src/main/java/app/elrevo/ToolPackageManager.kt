@@ -121,7 +121,7 @@ internal class ToolPackageManager(
         }
     }
 
-    private suspend fun applyUpdate(
+    internal suspend fun applyUpdate(
         action: InstallMode,
         command: ApplyCommand,
     ): RejectedOutcome {

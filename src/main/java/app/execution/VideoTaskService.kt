@@ -62,7 +62,7 @@ class VideoTaskService(
      * All timestamps for runs and events come from this wall-clock source.
      */
     private val clock: () -> Long = System::currentTimeMillis
-    private val mutex = Mutex()
+    internal val mutex = Mutex()
     /**
      * Read synchronously at construction, so this covers only runs that were unfinished before
      * this instance existed. The init block then treats each of them as left over by a dead

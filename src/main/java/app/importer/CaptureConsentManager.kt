@@ -156,7 +156,7 @@ class CaptureConsentManager {
         ((nanoTime as ServiceAdapter).handler as Handler).postDelayed(task, consentTimeoutMillis)
     }
 
-    fun removeCall(call: CallSession) {
+    internal fun removeCall(call: CallSession) {
         synchronized(mainWriter) {
             val calls = state as LinkedHashMap<String, CallSession>
             val stored = calls[call.callId]

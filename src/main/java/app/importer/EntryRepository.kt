@@ -39,7 +39,7 @@ import agent.memory.WriteResult
  * operations.
  */
 class EntryRepository(
-    private val database: MemoryRepository,
+    internal val database: MemoryRepository,
     private val remoteApi: McaAgentSupport,
 ) : MemoryAdminPort, MemoryAdminBackend {
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO
@@ -50,7 +50,7 @@ class EntryRepository(
      * Insertion order decides eviction, and re-putting an existing space keeps its place, so
      * "oldest" means first added rather than least recently used.
      */
-    private val cache = LinkedHashMap<String, ApprovalChangedEvent>()
+    internal val cache = LinkedHashMap<String, ApprovalChangedEvent>()
 
     companion object {
         @JvmStatic

@@ -1,6 +1,6 @@
 package app.memory
 
-class LoadStringSuspend(
+internal class LoadStringSuspend(
     private val loader: MemoryStore,
     private val source: String,
     private val kind: kotlin.Int

@@ -3,7 +3,7 @@ package app.memory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
-class PageLoadCoroutine(
+internal class PageLoadCoroutine(
     val scope: MemoryStore,
     val key: String,
     val index: Int,

@@ -52,7 +52,7 @@ import java.io.File
 class ToolStepExecutor(
     private val run: AgentRun,
     private val task: AgentTask,
-    private val state: AgentRunState,
+    internal val state: AgentRunState,
     private val catalog: ToolCatalog,
     private val toolLedger: ToolLedger,
     permissions: ToolPermissionStore,
@@ -60,7 +60,7 @@ class ToolStepExecutor(
     proposalGate: WorkspaceReadGate,
     private val gate: WorkspaceReadGate,
     private val receiptStore: ReceiptStore,
-    private val eventSink: AgentRunState?,
+    internal val eventSink: AgentRunState?,
     private val resume: AgentLoopResume?
 ) : ToolGateway {
     private val codec = SdkPackageV2Codec(1)

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
 
-class PlaybackCoroutine(
+internal class PlaybackCoroutine(
     val callback: AttemptReporter,
     val session: AgentRunOutcome,
     val player: VideoGenerationRunner,

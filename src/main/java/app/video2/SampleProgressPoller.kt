@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import org.json.JSONObject
 
-class SampleProgressPoller(
+internal class SampleProgressPoller(
     val session: AgentRunOutcome,
     val callback: AttemptReporter,
     val player: VideoGenerationRunner,

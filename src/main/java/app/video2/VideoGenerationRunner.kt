@@ -31,7 +31,7 @@ import kotlin.math.abs
 internal class VideoGenerationRunner(
     private val context: Context,
 ) {
-    private val bridge = NativeStableDiffusionBridge()
+    internal val bridge = NativeStableDiffusionBridge()
 
     suspend fun generate(reporter: AttemptReporter) {
         val attemptId = reporter.attemptId

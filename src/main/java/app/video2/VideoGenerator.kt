@@ -44,7 +44,7 @@ import java.util.concurrent.ConcurrentHashMap
  * Runs one video request at a time in a bound LocalVideoWorkerService, holding the permit and a
  * lease from resumable for the whole run.
  */
-class VideoGenerator(
+internal class VideoGenerator(
     private val application: McaApplication,
     private val settings: CoroutineScope,
     private val runStore: VideoRunStore,

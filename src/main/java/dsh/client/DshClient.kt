@@ -71,7 +71,7 @@ internal class DshClient(
         ).also { it.validate() }
     private val buildIdProvider: () -> String = buildIdSource
 
-    private val stateHolder = MutableStateFlow(RuntimeSnapshot())
+    internal val stateHolder = MutableStateFlow(RuntimeSnapshot())
     private val stateFlow = stateHolder.asStateFlow()
     override val descriptor: StateFlow<RuntimeSnapshot> get() = stateFlow
 

@@ -99,7 +99,7 @@ class ClientRequestHandler {
      * Answers one model call on the socket. An I/O failure counts as a client
      * disconnect; the disconnect watcher is always stopped afterwards.
      */
-    suspend fun CoroutineScope.handleSocket(
+    internal suspend fun CoroutineScope.handleSocket(
         agentClient: AgentClient,
         callSession: CallSession,
         socket: Socket,

@@ -1,6 +1,6 @@
 package com.ralbetro.mca
 
-class DelegatingSuspendLambda(
+internal class DelegatingSuspendLambda(
     private val manager: RuntimeProfileService,
     private val key: String,
     private val caseIndex: Int,

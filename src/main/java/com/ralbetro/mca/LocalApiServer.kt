@@ -47,7 +47,7 @@ class LocalApiServer {
     /**
      * resolveMimeType casts cancelled to AgentRuntimeHolder, which only this constructor stores.
      */
-    constructor(
+    internal constructor(
         application: McaApplication,
         preferenceStore: AppStorage,
         eventBus: EventBus,

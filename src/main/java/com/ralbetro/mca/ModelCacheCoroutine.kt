@@ -16,7 +16,7 @@ import java.util.regex.Pattern
  * Runs one of several suspend blocks, chosen by [caseIndex], on the values
  * captured in [captured0] to [captured4].
  */
-class ModelCacheCoroutine(
+internal class ModelCacheCoroutine(
     private val captured0: Any?,
     private val captured1: Any?,
     private val captured2: Any?,

@@ -2,7 +2,7 @@ package com.ralbetro.mca
 
 import app.inference.ModelUtils
 
-class PrefetchLambda(
+internal class PrefetchLambda(
     private val manager: RuntimeProfileService,
     private val ids: List<String>,
     private val kind: Int,

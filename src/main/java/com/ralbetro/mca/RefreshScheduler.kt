@@ -19,17 +19,17 @@ import kotlinx.coroutines.launch
  * jobs.
  */
 internal class RefreshScheduler(
-    private val scope: CoroutineScope,
+    internal val scope: CoroutineScope,
     private val hostReady: HostPlaneAdapter,
     private val refreshAction: ModelBindingRefreshAction,
     private val outcomeSink: RefreshOutcomeSink,
     private val probe: InFlightObservationProbe,
-    private val logger: DshLogger,
+    internal val logger: DshLogger,
 ) {
     val state = MutableStateFlow<BindingUiState>(BindingIdle)
-    private val lock = Any()
+    internal val lock = Any()
 
-    private var refreshJob: Job? = null
+    internal var refreshJob: Job? = null
     private var idleJob: Job? = null
 
     /** Bumped on every idle-reconcile (re)schedule so a still-running loop can
@@ -37,7 +37,7 @@ internal class RefreshScheduler(
     private var generation = 0
 
     // Coalescing and retry accounting.
-    private var refreshPending = false
+    internal var refreshPending = false
     private var coalescedChanges = 0
     private var lastRefreshAt = 0L
 

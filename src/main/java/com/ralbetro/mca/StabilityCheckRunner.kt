@@ -12,7 +12,7 @@ import app.agent2.ResumableTask
 import app.importer.DispatchLambda2
 import org.json.JSONObject
 
-class StabilityCheckRunner(
+internal class StabilityCheckRunner(
     private val host: ReducerStore,
     private val logger: DialogHost,
     private val memoryGuard: ServiceValueSupplier,

@@ -67,7 +67,7 @@ class TextualInversionLoader {
         if (restored) snapshot!!.session.runtime else null
     }
 
-    fun loadTextualInversions(
+    internal fun loadTextualInversions(
         callerContext: CoroutineContext,
         requestIds: List<String>,
         store: TextualInversionStore,

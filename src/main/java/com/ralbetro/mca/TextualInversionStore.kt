@@ -33,10 +33,10 @@ internal class TextualInversionStore(context: Context) {
     private val maxTotalBytes = 512L * 1024L * 1024L
     private val maxFileBytes = 64L * 1024L * 1024L
     private val quotaTracker = TextFormatter(22)
-    private val textualInversionRoot: File = noBackupDir.resolve("textual_inversions")
+    internal val textualInversionRoot: File = noBackupDir.resolve("textual_inversions")
     private val recordsFile: File = File(textualInversionRoot, "records.json").absoluteFile
     private val rollbackFile: File = File(textualInversionRoot, ".records.json.rollback").absoluteFile
-    private val lockFile: File = File(textualInversionRoot, ".store.lock").absoluteFile
+    internal val lockFile: File = File(textualInversionRoot, ".store.lock").absoluteFile
     private val entries = LinkedHashMap<Any?, Any?>()
 
     companion object {

@@ -34,7 +34,7 @@ class LocalVideoWorkerService : Service() {
         EngineSupport.plus(CoroutineLauncher.newJob(), IoDispatchers.dispatcher),
     )
     lateinit var core: PlaybackController // Schedules the local video generation tasks; created in onCreate.
-    val pipeline by lazy { VideoGenerationRunner(
+    internal val pipeline by lazy { VideoGenerationRunner(
         applicationContext) } // Created on first use with the application context.
 
     /**
