@@ -9,7 +9,7 @@ import de.a_2;
 import de.k_2;
 import de.n_2;
 import app.callbacks.o_2;
-import app.composables.f_2;
+import e1.f_2;
 import ee.l_2;
 import nd.a0_2;
 import app.vscreen.e_2;

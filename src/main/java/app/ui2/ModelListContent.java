@@ -6,7 +6,7 @@ import app.chat3.ChatItemList;
 import app.chat3.IndexedItemGetter;
 import app.callbacks.a_2;
 import app.callbacks.k_2;
-import app.composables.f_2;
+import e1.f_2;
 import ee.l_2;
 import java.util.List;
 import nd.a0_2;

@@ -3,7 +3,7 @@ package app.ui2;
 import androidx.compose.runtime.e1_2;
 import app.agent.ui2.ActionButtonContent;
 import de.k_2;
-import app.composables.f_2;
+import e1.f_2;
 import ee.l_2;
 import app.vscreen.e_2;
 
