@@ -26,7 +26,7 @@ import app.chat3.ImageTextualInversionUiItem;
 import app.chat3.ImageWorkspaceLibraryFilters;
 import app.chat3.KeyboardVisibilityHelper;
 import app.chat3.ParameterImportApplication;
-import chat.PresetField;
+import app.chat3.PresetField;
 import app.chat3.PromptSubmitController;
 import app.chat3.ReadyState;
 import app.chat3.UpscaleFilter;
