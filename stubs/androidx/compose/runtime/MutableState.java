@@ -5,5 +5,5 @@ public interface MutableState<T> extends y2_2 {
     @Override
     T getValue();
 
-    void setValue(Object value);
+    void setValue(T value);
 }

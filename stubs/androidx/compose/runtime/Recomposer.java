@@ -14,6 +14,8 @@ public final class Recomposer {
     }
 
     private static final CopyOnWriteArrayList<Host> HOSTS = new CopyOnWriteArrayList<>();
+    /** Counts state writes (snapshotFlow re-reads its block on each). */
+    private static final kotlinx.coroutines.flow.MutableStateFlow<Long> WRITES = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(0L);
     private static Handler main;
 
     private Recomposer() {
@@ -31,9 +33,17 @@ public final class Recomposer {
 
     /** A state changed: every host gets a pass, posted on the main thread. */
     public static void invalidate() {
+        synchronized (WRITES) {
+            WRITES.setValue(WRITES.getValue() + 1);
+        }
         for (Host host : new ArrayList<>(HOSTS)) {
             host.requestPass();
         }
+    }
+
+    /** The count of state writes so far, as a flow. */
+    public static kotlinx.coroutines.flow.StateFlow<Long> writes() {
+        return WRITES;
     }
 
     public static synchronized Handler mainHandler() {
