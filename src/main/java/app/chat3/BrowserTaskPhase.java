@@ -1,0 +1,10 @@
+package app.chat3;
+
+/** Where a browser task stands: searching for sources, waiting for the user to confirm a navigation, navigating, blocked or failed. */
+public enum BrowserTaskPhase {
+    SEARCHING,
+    AWAITING_CONFIRMATION,
+    NAVIGATING,
+    BLOCKED,
+    FAILED
+}
