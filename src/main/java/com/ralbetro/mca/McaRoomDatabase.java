@@ -15,7 +15,7 @@ import androidx.room.Room;
  * the agent tables and the video runs. One instance per process, built from the application
  * context on first use; McaRoomDatabase_Impl is the class Room builds.
  */
-public abstract class McaRoomDatabase extends e6.u_2 {
+public abstract class McaRoomDatabase extends app.dispatch.DataSource {
     /** The file name under the app's databases directory. */
     public static final String DATABASE_NAME = "mca.db";
 
