@@ -1,6 +1,7 @@
 package app.chat2
 
 import com.ralbetro.mca.CoroutineTask
+import app.chat2.CallEndReason as ActiveProbeRequest
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Job
 import java.util.concurrent.CancellationException

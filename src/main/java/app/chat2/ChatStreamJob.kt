@@ -1,6 +1,7 @@
 package app.chat2
 
 import com.ralbetro.mca.AgentClient
+import app.chat2.CallEndReason as ActiveProbeRequest
 import app.agent2.StateReducer
 import app.common.ResultUtils
 import dsh.model.ModelRequest
