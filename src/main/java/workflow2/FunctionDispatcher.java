@@ -31,7 +31,7 @@ import core.NoResult;
 import descriptors.ClassDescriptor;
 import descriptors.Options;
 
-import app.chat.DispatchFunction;
+import app.ui2.DispatchFunction;
 
 import execution.ResultHandler;
 import execution.RunContext;

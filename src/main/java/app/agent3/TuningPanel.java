@@ -20,7 +20,7 @@ import app.callbacks.BinaryFunction;
 import app.callbacks.TernaryFunction;
 import app.callbacks.UnaryFunction;
 import app.callbacks.ValueSupplier;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import app.composables.ComposableLambdaKt;
 import app.feedback.ui.ButtonVariant;
 import app.feedback.ui.McaControlsKt;
 import app.importer.DispatchLambda;

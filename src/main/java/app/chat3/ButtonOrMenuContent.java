@@ -11,7 +11,7 @@ import app.agent.ui2.ContentLambda;
 import app.callbacks.TernaryFunction;
 import app.callbacks.ValueSupplier;
 import app.composables.ComposableHolder;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import app.composables.ComposableLambdaKt;
 import checks.Intrinsics;
 import layout.CardScope;
 import layout.LayoutHelpers;

@@ -15,7 +15,7 @@ import app.agent.ui2.FlagResetAction;
 import app.callbacks.BinaryFunction;
 import app.callbacks.UnaryFunction;
 import app.callbacks.ValueSupplier;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import app.composables.ComposableLambdaKt;
 import app.feedback.ui.ButtonVariant;
 import app.feedback.ui.Icons;
 import app.feedback.ui.McaControlsKt;

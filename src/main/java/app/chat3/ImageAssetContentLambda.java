@@ -18,7 +18,7 @@ import app.callbacks.UnaryFunction;
 import app.callbacks.ValueSupplier;
 import app.checks.Preconditions;
 import app.colors.TextColors;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import app.composables.ComposableLambdaKt;
 import kotlin.Unit;
 import app.feedback.ui.ButtonVariant;
 import app.feedback.ui.ContainerColors;

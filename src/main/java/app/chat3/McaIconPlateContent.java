@@ -8,7 +8,7 @@ import app.callbacks.BinaryFunction;
 import app.callbacks.TernaryFunction;
 import colors.ColorLocals;
 import com.ralbetro.mca.DispatchingCallback;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import app.composables.ComposableLambdaKt;
 import kotlin.Unit;
 import internal.Intrinsics;
 import layout.IconPlateScope;

@@ -18,7 +18,7 @@ import app.callbacks.BinaryFunction;
 import app.callbacks.UnaryFunction;
 import app.callbacks.ValueSupplier;
 import app.chat.ui.CardKt;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import app.composables.ComposableLambdaKt;
 import app.dsh.MotionSpec;
 import app.feedback.ui.ButtonVariant;
 import app.feedback.ui.IconPlateSprings;

@@ -21,7 +21,7 @@ import app.callbacks.TernaryFunction;
 import app.callbacks.UnaryFunction;
 import app.callbacks.ValueSupplier;
 import app.composables.ComposableHolder;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import app.composables.ComposableLambdaKt;
 import app.dsh.AnimationSpec;
 import app.dsh.AnimationSpecs;
 import app.inference.ReasoningMode;

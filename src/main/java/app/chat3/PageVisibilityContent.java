@@ -12,7 +12,7 @@ import app.animation.Surface2;
 import app.callbacks.TernaryFunction;
 import app.callbacks.UnaryFunction;
 import app.callbacks.ValueSupplier;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import app.composables.ComposableLambdaKt;
 import kotlin.Unit;
 import app.dispatch2.FoundationModifiers;
 import app.dispatch2.FoundationState;

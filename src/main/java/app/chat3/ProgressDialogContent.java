@@ -15,7 +15,7 @@ import app.callbacks.UnaryFunction;
 import app.callbacks.ValueSupplier;
 import com.ralbetro.mca.AnimationLayerBlock;
 import app.composables.ComposableHolder;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import app.composables.ComposableLambdaKt;
 import kotlin.Unit;
 import density.ScreenDensity;
 import effects.ControllerEffect;

@@ -13,7 +13,7 @@ import app.animation.ThemeProvider;
 import app.callbacks.Function0;
 import app.callbacks.Function1;
 import app.callbacks.Function2;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import app.composables.ComposableLambdaKt;
 import app.dispatch2.ModifierHelpers;
 import app.feedback.ui.ButtonVariant;
 import app.feedback.ui.IconPlateSizes;

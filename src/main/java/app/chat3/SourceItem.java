@@ -18,7 +18,7 @@ import app.settings.TextStyle;
 import app.animation.AppColors;
 import app.animation.LocalTypography;
 import app.animation.TextComposables;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import app.composables.ComposableLambdaKt;
 import app.util.ComposableLambda;
 import layout.LayoutHelpers;
 import layout.ModifierFactory;

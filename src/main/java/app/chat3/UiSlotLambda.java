@@ -16,7 +16,7 @@ import app.animation.TextComposables;
 import app.callbacks.TernaryFunction;
 import app.callbacks.ValueSupplier;
 import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import app.composables.ComposableLambdaKt;
 import app.feedback.ui.ButtonVariant;
 import app.feedback.ui.McaControlsKt;
 import app.imageengine.ModelScopeHubModel;

@@ -6,7 +6,7 @@ import core.Failure;
 import core.Result;
 import kotlin.Unit;
 import app.ui2.ComposeLambda;
-import app.chat.DispatchFunction;
+import app.ui2.DispatchFunction;
 import fileio.FileIO;
 import app.callbacks.BinaryFunction;
 import app.callbacks.UnaryFunction;

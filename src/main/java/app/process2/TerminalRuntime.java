@@ -8,7 +8,7 @@ import app.lifecycle.CloseResult;
 import app.mcp.config.DshConfig;
 import app.task.CollectionUtils;
 import app.task.CollectionUtils2;
-import app.chat.DispatchFunction;
+import app.ui2.DispatchFunction;
 import app.work.CommitOutcome;
 import java.io.File;
 import java.util.ArrayList;

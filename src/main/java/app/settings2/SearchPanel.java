@@ -27,7 +27,7 @@ import app.chat3.AssistantCopyAction;
 import app.chat3.AssistantUiItem;
 import app.chat3.ChatButtonsLambda;
 import app.chat3.SelectItemAction;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import app.composables.ComposableLambdaKt;
 import app.feedback.ui.ButtonVariant;
 import app.feedback.ui.McaControlsKt;
 import app.inference.GenerationParams;

@@ -22,7 +22,7 @@ import app.checks.Intrinsics;
 import codec2.ComposeUiNodes;
 import codec2.NodeFactory;
 import codec2.NodeSetters;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import app.composables.ComposableLambdaKt;
 import app.dispatch2.BackgroundFactory;
 import app.feedback.ui.ButtonVariant;
 import app.feedback.ui.McaControlsKt;

@@ -20,7 +20,7 @@ import app.task.CollectionUtils;
 import app.task.CollectionUtils2;
 import kotlin.collections.EmptyList;
 
-import app.chat.DispatchFunction;
+import app.ui2.DispatchFunction;
 
 import app.download.SortComparator;
 

@@ -46,7 +46,7 @@ import s0.w4_2;
 
 import app.settings2.AppUpdateSettingsUiState;
 import app.settings2.ConfigTarget;
-import app.chat.DispatchFunction;
+import app.ui2.DispatchFunction;
 import app.ui2.ModelImportTask;
 import app.work.AgentQueries;
 

@@ -23,7 +23,7 @@ import app.chat3.ComposeUtilsKt;
 import app.chat3.TextualInversionEntry;
 import app.chat3.ThemeColors;
 import app.composables.ComposableHolder;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import app.composables.ComposableLambdaKt;
 import app.dispatch2.Scrolls;
 import app.feedback.ui.IconPlates;
 import app.feedback.ui.Scaffolds;

@@ -29,7 +29,7 @@ import app.callbacks.UnaryFunction;
 import app.callbacks.ValueSupplier;
 import app.chat3.ContentLambda2;
 import app.composables.ComposableHolder;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import app.composables.ComposableLambdaKt;
 import app.dispatch.ToolHelper;
 import app.dispatch2.ModifierHelpers;
 import app.download.ActionHandler;

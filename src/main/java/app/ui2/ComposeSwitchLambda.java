@@ -1,5 +1,4 @@
 package app.ui2;
-import app.chat.DispatchFunction;
 import ui.DeviceScope;
 
 import androidx.compose.runtime.Composer;

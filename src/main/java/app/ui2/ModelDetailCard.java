@@ -13,7 +13,7 @@ import app.callbacks.ValueSupplier;
 import app.chat3.ComposeLambda2;
 import app.checks.Intrinsics;
 import kotlin.Unit;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import app.composables.ComposableLambdaKt;
 import app.feedback.ui.ButtonVariant;
 import app.feedback.ui.IconPlateSprings;
 import app.feedback.ui.McaControlsKt;

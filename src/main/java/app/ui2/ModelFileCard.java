@@ -8,7 +8,7 @@ import app.callbacks.ValueSupplier;
 import app.checks.Intrinsics;
 import kotlin.Unit;
 import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import app.composables.ComposableLambdaKt;
 import app.feedback.ui.ButtonVariant;
 import app.feedback.ui.McaControlsKt;
 import app.fonts.FontWeights;

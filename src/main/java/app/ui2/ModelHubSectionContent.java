@@ -13,7 +13,7 @@ import app.callbacks.UnaryFunction;
 import app.chat3.ErrorMessages;
 import app.chat3.ImageGenerationJob;
 import app.chat3.ImageGenerationScreens;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import app.composables.ComposableLambdaKt;
 import app.settings.TextStyle;
 import app.vscreen.LazyItemScope;
 import androidx.compose.runtime.Composer;

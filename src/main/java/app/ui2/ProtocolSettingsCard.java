@@ -9,7 +9,7 @@ import app.animation.Typography;
 import app.callbacks.TernaryFunction;
 import app.callbacks.UnaryFunction;
 import app.checks.Intrinsics;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import app.composables.ComposableLambdaKt;
 import kotlin.Unit;
 import font.FontWeight;
 import app.layout.Arrangements;

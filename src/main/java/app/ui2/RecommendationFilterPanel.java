@@ -1,5 +1,4 @@
 package app.ui2;
-import app.chat.DispatchFunction;
 
 import app.animspec.FiniteAnimationSpec;
 import app.animspec.PanelContainer;
@@ -9,7 +8,7 @@ import app.callbacks.ValueSupplier;
 import app.checks.Intrinsics;
 import app.clicks.ClickModifiers;
 import app.composables.ComposableContent;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import app.composables.ComposableLambdaKt;
 import app.chat3.ComposeUtilsKt;
 import kotlin.Unit;
 import app.interaction.ColumnScrollConfig;

@@ -19,7 +19,7 @@ import app.callbacks.UnaryFunction;
 import app.callbacks.ValueSupplier;
 import app.chat3.IntStateAction;
 import app.composables.ComposableHolder;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import app.composables.ComposableLambdaKt;
 import app.config.PanelConfig;
 import app.dispatch2.ImageComposables;
 import app.feedback.ui.IconPlateSizes;

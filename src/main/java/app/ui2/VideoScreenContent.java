@@ -17,7 +17,7 @@ import app.callbacks.BinaryFunction;
 import app.callbacks.UnaryFunction;
 import app.callbacks.ValueSupplier;
 import app.check.Preconditions;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import app.composables.ComposableLambdaKt;
 import kotlin.Unit;
 import app.feedback.ui.AnimationSpecs;
 import app.feedback.ui.ButtonVariant;

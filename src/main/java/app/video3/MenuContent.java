@@ -9,7 +9,7 @@ import app.callbacks.TernaryFunction;
 import app.callbacks.ValueSupplier;
 import app.chat4.ActionInvoker;
 import app.composables.ComposableHolder;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import app.composables.ComposableLambdaKt;
 import app.execution.VideoTaskService;
 import app.loader.DalveBexViewModel;
 import app.settings2.StateSetterCallback;

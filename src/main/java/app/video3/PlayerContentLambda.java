@@ -23,7 +23,7 @@ import app.callbacks.BinaryFunction;
 import app.callbacks.UnaryFunction;
 import app.callbacks.ValueSupplier;
 import app.composables.ComposableHolder;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import app.composables.ComposableLambdaKt;
 import app.feedback.ui.IconPlateSizes;
 import app.feedback.ui.McaControlsKt;
 import app.feedback.ui.McaDimens;

@@ -11,7 +11,7 @@ import app.adb.ContextLocal;
 import app.callbacks.UnaryFunction;
 import app.callbacks.ValueSupplier;
 import app.composables.ComposableHolder;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import app.composables.ComposableLambdaKt;
 
 import com.ralbetro.mca.LambdaDispatcher;
 import com.ralbetro.mca.WorkLoadQuery;

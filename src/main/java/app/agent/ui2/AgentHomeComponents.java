@@ -44,7 +44,6 @@ import app.animation.TextComposables;
 import app.animation.Typography;
 import app.callbacks.ValueSupplier;
 import app.chat3.ComposeUtilsKt;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.dispatch2.BorderStrokeFactory;
 import app.localapi.Utils;
 import app.runtime3.StringFormatter;

@@ -20,7 +20,7 @@ import app.chat3.ComposeUtilsKt;
 import app.chat3.DictionaryFiles;
 import app.chat3.ThemeColors;
 import app.composables.ComposableHolder;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import app.composables.ComposableLambdaKt;
 import app.dsh.AnimationSpecs;
 import app.dsh.MotionSpec;
 import app.feedback.ui.IconPlateSizes;

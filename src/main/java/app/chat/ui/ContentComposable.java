@@ -27,7 +27,7 @@ import app.chat3.LoadState;
 import app.chat3.TextLabels;
 import app.checks.Preconditions;
 import app.composables.ComposableHolder;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import app.composables.ComposableLambdaKt;
 import app.dispatch2.RowModifiers;
 import app.feedback.ui.Dimens;
 import app.foundation.ColumnArrangement;

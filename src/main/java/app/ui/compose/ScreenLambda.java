@@ -54,7 +54,7 @@ import app.chat.ui.TextFieldController;
 import app.chat3.ChatBackgroundState;
 import app.chat3.ContextTraceDetail;
 import app.chat3.ImageGenerationState;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import app.composables.ComposableLambdaKt;
 import app.dispatch2.ImageComposables;
 import app.dsh.TextFieldTokens;
 import app.feedback.ui.ButtonVariant;

@@ -13,7 +13,7 @@ import app.callbacks.BinaryFunction;
 import app.callbacks.ValueSupplier;
 import app.chat3.ChatPanels;
 import app.composables.ComposableHolder;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import app.composables.ComposableLambdaKt;
 import app.feedback.ui.ButtonVariant;
 import app.feedback.ui.McaControlsKt;
 import app.settings2.McaButtonContent;

@@ -7,7 +7,7 @@ import app.callbacks.TernaryFunction;
 import app.chat.ui.CardKt;
 import app.chat3.ErrorMessages;
 import chat.StringContentLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import app.composables.ComposableLambdaKt;
 import kotlin.Unit;
 import font.FontWeight;
 import layout.McaButtonScope;

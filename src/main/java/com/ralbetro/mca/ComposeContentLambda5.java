@@ -25,7 +25,7 @@ import app.callbacks.UnaryFunction;
 import app.callbacks.ValueSupplier;
 import app.chat.ContentSlot;
 import app.composables.ComposableHolder;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import app.composables.ComposableLambdaKt;
 import app.dispatch2.ModifierHelpers;
 import app.feedback.ui.ButtonVariant;
 import app.feedback.ui.McaControlsKt;

@@ -20,7 +20,7 @@ import app.chat3.MimeTypePickerLauncher;
 import app.chat3.ModeLabel;
 import app.chat3.ModeSelectAction;
 import app.chat3.ModelPresetSyncAction;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import app.composables.ComposableLambdaKt;
 import app.feedback.ui.ButtonVariant;
 import app.feedback.ui.McaControlsKt;
 import app.importer.StateSetter;
