@@ -22,7 +22,7 @@ import app.task.CapabilitySet;
 import kotlin.collections.EmptyList;
 import app.ui.compose.CoroutineScope;
 import app.util2.NativeSupport;
-import kotlin.AutoCloseableKt;
+import kotlin.jdk7.AutoCloseableKt;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
