@@ -1,14 +1,16 @@
 package app.chat3;
 
+import com.ralbetro.mca.ScaleMode;
+
 import l.HashUtils;
 
 public final class ChatBackground {
     public final String imageUri;
     public final float scrimAlpha;
     public final float blurRadius;
-    public final PackageRequest scaleMode;
+    public final ScaleMode scaleMode;
 
-    public ChatBackground(String imageUri, float scrimAlpha, float blurRadius, PackageRequest scaleMode) {
+    public ChatBackground(String imageUri, float scrimAlpha, float blurRadius, ScaleMode scaleMode) {
         this.imageUri = imageUri;
         this.scrimAlpha = scrimAlpha;
         this.blurRadius = blurRadius;
@@ -20,7 +22,7 @@ public final class ChatBackground {
      * example i = 6 keeps scrim and blur and uses the passed scaleMode. imageUri always comes from
      * source.
      */
-    public static ChatBackground copy(ChatBackground source, float scrimAlpha, float blurRadius, PackageRequest scaleMode, int i) {
+    public static ChatBackground copy(ChatBackground source, float scrimAlpha, float blurRadius, ScaleMode scaleMode, int i) {
         String imageUri = source.imageUri;
         if ((i & 2) != 0) {
             scrimAlpha = source.scrimAlpha;
@@ -74,6 +76,6 @@ public final class ChatBackground {
      * Defaults: no image, scrim 0.22, no blur, CROP scaling.
      */
     public ChatBackground() {
-        this(null, 0.22f, 0.0f, PackageRequest.CROP);
+        this(null, 0.22f, 0.0f, ScaleMode.CROP);
     }
 }

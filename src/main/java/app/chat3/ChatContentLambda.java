@@ -10,12 +10,12 @@ import java.util.List;
  */
 public final class ChatContentLambda implements de.n_2 {
     public final boolean $actionsEnabled;
-    public final ChatBackgroundState $centerAction;
+    public final ChatBackground $centerAction;
     public final int $changed;
     public final int $changed1;
-    public final ChatBackgroundState $extraAction;
+    public final ChatBackground $extraAction;
     public final boolean $isEnabled;
-    public final ChatBackgroundState $leadingAction;
+    public final ChatBackground $leadingAction;
     public final String $links;
     public final List $messages;
     public final k1.q_2 $modifier;
@@ -23,7 +23,7 @@ public final class ChatContentLambda implements de.n_2 {
     public final boolean $showFooter;
     public final boolean $showHeader;
     public final boolean $theme;
-    public final ChatBackgroundState $trailingAction;
+    public final ChatBackground $trailingAction;
     public final ChatUiState $viewModel;
     public final boolean $visible;
     public final ChatScreenActions $zViewUi;
@@ -42,7 +42,7 @@ public final class ChatContentLambda implements de.n_2 {
      * `$showHeader`, z4 → `$showFooter`, z5 → `$isEnabled`, and the four states map as leading,
      * center, trailing, extra. Swapping two same-typed arguments compiles without error.
      */
-    public ChatContentLambda(ChatUiState viewModel, String links, boolean z, boolean z2, boolean z3, Float progress, List list2, boolean actionsEnabled, ChatBackgroundState chatBackgroundState, ChatBackgroundState chatBackgroundState2, ChatBackgroundState chatBackgroundState3, ChatBackgroundState chatBackgroundState4, boolean z4, boolean z5, k1.q_2 modifier, ChatScreenActions chatScreenActions, int i, int i2) {
+    public ChatContentLambda(ChatUiState viewModel, String links, boolean z, boolean z2, boolean z3, Float progress, List list2, boolean actionsEnabled, ChatBackground chatBackgroundState, ChatBackground chatBackgroundState2, ChatBackground chatBackgroundState3, ChatBackground chatBackgroundState4, boolean z4, boolean z5, k1.q_2 modifier, ChatScreenActions chatScreenActions, int i, int i2) {
         this.$viewModel = viewModel;
         this.$links = links;
         this.$theme = z;

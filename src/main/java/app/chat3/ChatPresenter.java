@@ -148,7 +148,7 @@ public final class ChatPresenter {
         // kotlinx.coroutines Deferred comes out, so the caller receives a pending result to await
         // rather than a finished one.
         BridgeInvoker upsertAssistantMemory = new BridgeInvoker(4, this, ChatPresenter.class, "upsertAssistantMemory", "upsertAssistantMemory(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)Lkotlinx/coroutines/Deferred;", 0, 0, 3);
-        ActionDispatcher changeChatBackground = new ActionDispatcher(2, this, ChatPresenter.class, "changeChatBackground", "changeChatBackground(Lcom/ralbetro/feature/chat/ChatBackgroundScope;Lcom/ralbetro/feature/chat/ChatBackgroundState;)V", 0, 0, 14);
+        ActionDispatcher changeChatBackground = new ActionDispatcher(2, this, ChatPresenter.class, "changeChatBackground", "changeChatBackground(Lcom/ralbetro/feature/chat/ChatBackgroundScope;Lcom/ralbetro/feature/chat/ChatBackground;)V", 0, 0, 14);
         ActionDispatcher selectChatBackgroundImage = new ActionDispatcher(2, this, ChatPresenter.class, "selectChatBackgroundImage", "selectChatBackgroundImage(Lcom/ralbetro/feature/chat/ChatBackgroundScope;Ljava/lang/String;)V", 0, 0, 15);
         ChatContentActions contentActions = new ChatContentActions(deleteAssistant, saveAssistant, selectAssistant, importAssistantCard, importAssistantCardFile, deleteWorldBook, setWorldBookEnabled, importWorldBookFile, createKnowledgeBase, deleteKnowledgeBase, importKnowledgeDocument, setKnowledgeBaseSelected, deleteAssistantMemory, upsertAssistantMemory, changeChatBackground, selectChatBackgroundImage);
         ChatStateSetter approveChatImageRequest = new ChatStateSetter(1, this, ChatPresenter.class, "approveChatImageRequest", "approveChatImageRequest(Ljava/lang/String;)V", 0, 0, 7);

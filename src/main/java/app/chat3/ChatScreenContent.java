@@ -10,7 +10,7 @@ import java.util.List;
  */
 public final class ChatScreenContent implements de.n_2 {
     public final k1.q_2 modifier;
-    public final ChatBackgroundState uiState;
+    public final ChatBackground uiState;
     public final androidx.compose.runtime.y2_2 stateHolder;
     public final ChatUiState messageData;
     public final de.a_2 onAction;
@@ -61,9 +61,9 @@ public final class ChatScreenContent implements de.n_2 {
     public final de.k_2 onItemMove;
     public final androidx.compose.runtime.e1_2 isPinned;
     public final de.k_2 onAvatarClick;
-    public final ChatBackgroundState headerState;
-    public final ChatBackgroundState footerState;
-    public final ChatBackgroundState bodyState;
+    public final ChatBackground headerState;
+    public final ChatBackground footerState;
+    public final ChatBackground bodyState;
     public final boolean showHeader;
     public final boolean showFooter;
     public final androidx.compose.runtime.e1_2 isDrawerOpen;
@@ -113,7 +113,7 @@ public final class ChatScreenContent implements de.n_2 {
     public final de.k_2 onMenuAction;
     public final de.o_2 onLongAction;
 
-    public ChatScreenContent(k1.q_2 modifier, ChatBackgroundState uiState, androidx.compose.runtime.y2_2 stateHolder,
+    public ChatScreenContent(k1.q_2 modifier, ChatBackground uiState, androidx.compose.runtime.y2_2 stateHolder,
             ChatUiState messageData, de.a_2 onAction, de.k_2 onItemClick, de.a_2 onRetry, de.a_2 onDismiss,
             de.a_2 onConfirm, de.k_2 onInput, v9.t_2 navigator, de.a_2 onClose, e.k_2 onExpandChanged,
             e.k_2 onSecondaryChanged, e.k_2 onTertiaryChanged, androidx.compose.runtime.e1_2 isMenuOpen,
@@ -124,8 +124,8 @@ public final class ChatScreenContent implements de.n_2 {
             de.k_2 onMute, de.k_2 onBlock, de.n_2 onReport, de.k_2 onShare, androidx.compose.runtime.e1_2 isEnabled,
             ChatScreenActions config, String title, boolean isCompact, boolean isSelectable, boolean isVisible,
             Float threshold, de.a_2 onOpen, de.a_2 onLeave, de.k_2 onItemSelect, de.k_2 onItemMove,
-            androidx.compose.runtime.e1_2 isPinned, de.k_2 onAvatarClick, ChatBackgroundState headerState,
-            ChatBackgroundState footerState, ChatBackgroundState bodyState, boolean showHeader, boolean showFooter,
+            androidx.compose.runtime.e1_2 isPinned, de.k_2 onAvatarClick, ChatBackground headerState,
+            ChatBackground footerState, ChatBackground bodyState, boolean showHeader, boolean showFooter,
             androidx.compose.runtime.e1_2 isDrawerOpen, e.k_2 onDrawerChanged, de.n_2 onDrawerAction,
             boolean isReadOnly, de.a_2 onPrimary, de.a_2 onFilter, de.a_2 onSort, de.a_2 onSearch, de.a_2 onRefresh,
             de.a_2 onLoadMore, de.a_2 onDismissAll, de.k_2 onTap, de.k_2 onHold, de.k_2 onDrag,
@@ -288,7 +288,7 @@ public final class ChatScreenContent implements de.n_2 {
             androidx.compose.runtime.s_2.L(composer, setKeyHashBlock);
             j2.e_2 setModifier = j2.g.d;
             androidx.compose.runtime.s_2.P(composer, setModifier, boxModifier);
-            ChatBackgroundState background = this.uiState;
+            ChatBackground background = this.uiState;
             // The background is the first child of the box, so the column and all dialogs are
             // emitted after it.
             ChatPanels.chatBackground(background, fillMaxSize, composer, 48);

@@ -15,7 +15,7 @@ import java.util.Locale;
 
 /**
  * One class serves two modes, chosen by the constructor. The constructor taking a ModelConfig sets
- * mode 1. The one taking ChatBackgroundState values sets mode 0. The Object fields are reused
+ * mode 1. The one taking ChatBackground values sets mode 0. The Object fields are reused
  * across modes, so each field's real type depends on which constructor filled it. invoke must cast
  * by mode in the same way.
  */
@@ -55,10 +55,10 @@ public final class ModelInfoContent implements de.n_2 {
                 // model, imageScale in removeAction, editedState in onDelete, clearError in
                 // onUninstall, onChange in onDeleteModel and content in onDismiss. Changing either
                 // side alone causes a ClassCastException.
-                ChatBackgroundState background = (ChatBackgroundState) this.model;
-                ChatBackgroundState imageScale = (ChatBackgroundState) this.removeAction;
-                ChatBackgroundState editedState = (ChatBackgroundState) this.onDelete;
-                ChatBackgroundState clearError = (ChatBackgroundState) this.onUninstall;
+                ChatBackground background = (ChatBackground) this.model;
+                ChatBackground imageScale = (ChatBackground) this.removeAction;
+                ChatBackground editedState = (ChatBackground) this.onDelete;
+                ChatBackground clearError = (ChatBackground) this.onUninstall;
                 de.k_2 onChange = (de.k_2) this.onDeleteModel;
                 de.n_2 content = (de.n_2) this.onDismiss;
                 androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) arg1;
@@ -440,7 +440,7 @@ public final class ModelInfoContent implements de.n_2 {
         }
     }
 
-    public ModelInfoContent(boolean mnnEnabled, de.a_2 onAction, ChatBackgroundState background, ChatBackgroundState imageScale, ChatBackgroundState editedState, ChatBackgroundState clearError, boolean visionEnabled, boolean actionEnabled, de.k_2 onChange,
+    public ModelInfoContent(boolean mnnEnabled, de.a_2 onAction, ChatBackground background, ChatBackground imageScale, ChatBackground editedState, ChatBackground clearError, boolean visionEnabled, boolean actionEnabled, de.k_2 onChange,
             de.n_2 content, int flags) {
         this.mode = 0;
         this.mnnEnabled = mnnEnabled;

@@ -15,16 +15,16 @@ import ui.Modifier2;
  * composer and the change flags, and forwards everything to AssistantEditor.editChatBackground.
  */
 public final class PageOverlayContent implements QuaternaryFunction {
-   public final ChatBackgroundState bodyStyle;
-   public final ChatBackgroundState captionStyle;
-   public final ChatBackgroundState accentStyle;
+   public final ChatBackground bodyStyle;
+   public final ChatBackground captionStyle;
+   public final ChatBackground accentStyle;
    public final boolean isDark;
    public final boolean isExpanded;
    public final UnaryFunction onClose;
    public final BinaryFunction onOpen;
-   public final ChatBackgroundState titleStyle;
+   public final ChatBackground titleStyle;
 
-   public PageOverlayContent(ChatBackgroundState bodyStyle, ChatBackgroundState titleStyle, ChatBackgroundState captionStyle, ChatBackgroundState accentStyle, boolean isDark, boolean isExpanded, UnaryFunction onClose, BinaryFunction onOpen) {
+   public PageOverlayContent(ChatBackground bodyStyle, ChatBackground titleStyle, ChatBackground captionStyle, ChatBackground accentStyle, boolean isDark, boolean isExpanded, UnaryFunction onClose, BinaryFunction onOpen) {
       this.bodyStyle = bodyStyle;
       this.titleStyle = titleStyle;
       this.captionStyle = captionStyle;

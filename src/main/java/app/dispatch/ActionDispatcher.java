@@ -38,7 +38,7 @@ import app.callbacks.UnaryFunction;
 import app.callbacks.ValueSupplier;
 import app.chat3.ActionRunner;
 import app.chat3.ApprovalWait;
-import chat.ChatBackground;
+import app.chat3.ChatBackground;
 import app.chat3.ChatMessageIdentity;
 import app.chat3.ChatPresenter;
 import app.chat3.ImageGenerationUiOptions;

@@ -18,7 +18,7 @@ import java.util.Set;
 import app.chat3.ActionGate;
 import app.chat3.AssistantSettingsKt;
 import chat.BackendInfo;
-import app.chat3.ChatBackgroundState;
+import app.chat3.ChatBackground;
 import chat.ChatBlocks;
 import chat.ChatComposables;
 import app.chat3.ChatImageTranslationDraft;
@@ -491,7 +491,7 @@ public final class ComposeContentLambda implements functions.Function2 {
                 }
             case 2:
                 {
-                    ChatBackgroundState state = (ChatBackgroundState) this.owner;
+                    ChatBackground state = (ChatBackground) this.owner;
                     ui.Modifier modifier = (ui.Modifier) arg;
                     androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) first;
                     ((Integer) second).getClass();

@@ -51,7 +51,7 @@ import app.chat.ui.MagnifierCallback;
 import app.chat.ui.ScrollDefaults;
 import app.chat.ui.SelectionState;
 import app.chat.ui.TextFieldController;
-import app.chat3.ChatBackgroundState;
+import app.chat3.ChatBackground;
 import app.chat3.ContextTraceDetail;
 import app.chat3.ImageGenerationState;
 import app.composables.ComposableLambdaKt;
@@ -879,7 +879,7 @@ public final class ScreenLambda implements TernaryFunction {
                 }
             case 26:
                 {
-                    ChatBackgroundState background = (ChatBackgroundState) target;
+                    ChatBackground background = (ChatBackground) target;
                     Bitmap bitmap = (Bitmap) arg1;
                     Composer composer = (Composer) arg2;
                     ((Integer) arg3).getClass();

@@ -7,7 +7,7 @@ import com.google.android.play.core.assetpacks.i0_2;
 
 import app.chat3.AssistantEditor;
 import chat.BackendType;
-import app.chat3.ChatBackgroundState;
+import app.chat3.ChatBackground;
 import app.chat3.ImageGenerationUiOptions;
 import app.chat3.ImageGenerationUiUltraFixOptions;
 import app.chat3.LoraSelection;
@@ -461,7 +461,7 @@ public final class ChatActionHandler3 implements BinaryFunction {
                 case 2:
                     {
                         MessageRole role = (MessageRole) first;
-                        ChatBackgroundState state = (ChatBackgroundState) second;
+                        ChatBackground state = (ChatBackground) second;
                         NullChecks.requireParam("scope", role);
                         MemoryScope scope = AppUtils.toMemoryScope(role);
                         Attachment2 background;

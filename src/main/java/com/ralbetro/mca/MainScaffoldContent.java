@@ -27,7 +27,7 @@ import app.importer.StateSetter;
 import chat.BrowserSessionState;
 import chat.BrowserTaskItem;
 import chat.ChatAppearance;
-import app.chat3.ChatBackgroundState;
+import app.chat3.ChatBackground;
 import chat.ChatScreens;
 import app.chat3.ChatUiState;
 import conversation.BackgroundMapper;
@@ -218,7 +218,7 @@ public final class MainScaffoldContent implements Function3 {
             boolean sessionsChanged = composerImpl.changed(chatSessions) | composerImpl.changed(assistants);
             Object presentationsValue = composerImpl.rememberedValue();
             // Always null. It serves as the tertiary background when tertiaryIcon is null.
-            ChatBackgroundState noBackground = null;
+            ChatBackground noBackground = null;
             if (sessionsChanged || presentationsValue == empty) {
                 // Map sizing: collectionSizeOrDefault returns 10 for a non-Collection iterable.
                 // mapCapacity(10) is 10/0.75+1, truncated to 14, which is then raised to the floor
@@ -433,14 +433,14 @@ public final class MainScaffoldContent implements Function3 {
             Function0 currentPreset = (Function0) presetRefValue;
             // chatUiState is rebuilt on every executed pass. Only its inputs above are remembered.
             ChatUiState chatUiState = ChatUiStateMapper.toChatUiState(session, sessionPresentations, this.locale, models, availability, taskStatusValues, paramsForModel, currentPreset);
-            ChatBackgroundState primaryBackground = BackgroundMapper.toBackground(primaryIcon);
-            ChatBackgroundState sessionBackground = BackgroundMapper.toBackground(session.chatBackground);
+            ChatBackground primaryBackground = BackgroundMapper.toBackground(primaryIcon);
+            ChatBackground sessionBackground = BackgroundMapper.toBackground(session.chatBackground);
             Attachment2 secondaryIcon = this.secondaryIcon;
             // Secondary and tertiary icons are optional and map to a null background. Primary and
             // session backgrounds are mapped without a null check.
-            ChatBackgroundState secondaryBackground = secondaryIcon != null ? BackgroundMapper.toBackground(secondaryIcon) : null;
+            ChatBackground secondaryBackground = secondaryIcon != null ? BackgroundMapper.toBackground(secondaryIcon) : null;
             Attachment2 tertiaryIcon = this.tertiaryIcon;
-            ChatBackgroundState tertiaryBackground = tertiaryIcon != null ? BackgroundMapper.toBackground(tertiaryIcon) : noBackground;
+            ChatBackground tertiaryBackground = tertiaryIcon != null ? BackgroundMapper.toBackground(tertiaryIcon) : noBackground;
             boolean hasPendingItem = pendingItem != null;
             boolean compactMode = session.compactMode;
             Iterable browserTasks = session.browserTasks;

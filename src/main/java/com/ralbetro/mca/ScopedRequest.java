@@ -53,7 +53,7 @@ import cancellation.CancellationCheck;
 import app.chat3.AssistantEditor;
 import app.chat3.AssistantSettingsKt;
 import chat.BlockingTask;
-import app.chat3.ChatBackgroundState;
+import app.chat3.ChatBackground;
 import app.chat3.ChatImageDecodeKey;
 import app.chat3.ChatModelChoice;
 import app.chat3.ErrorMessages;
@@ -865,7 +865,7 @@ public final class ScopedRequest extends SuspendLambda implements Function2 {
     private final Object loadBackgroundBitmap(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultHelpers.throwOnFailure(result);
-        String imageUri = ((ChatBackgroundState) subject).imageUri;
+        String imageUri = ((ChatBackground) subject).imageUri;
         String trimmed;
         if (imageUri != null) {
             trimmed = StringHelpers.trim(imageUri).toString();
@@ -1144,7 +1144,7 @@ public final class ScopedRequest extends SuspendLambda implements Function2 {
             case 15:
                 return new ScopedRequest((ToolHelper) this.subject, (ToolRequest) argument, continuation, 15);
             case 16:
-                return new ScopedRequest((ChatBackgroundState) this.subject, (Context) argument, continuation, 16);
+                return new ScopedRequest((ChatBackground) this.subject, (Context) argument, continuation, 16);
             case 17:
                 {
                     ScopedRequest request = new ScopedRequest((TrimmableImageCache) argument, continuation, 17);
