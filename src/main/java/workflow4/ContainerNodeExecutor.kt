@@ -173,7 +173,7 @@ internal class ContainerNodeExecutor(
                     // did not produce it. Otherwise the outputs are sorted by key, so the
                     // serialized form and byte count are the same on every run.
                     val value = if (definition.outputs.size == 1) {
-                        child.outputs[definition.outputs.first().name] ?: JsonNull
+                        child.outputs[definition.outputs.first().name] ?: JsonNull.INSTANCE
                     } else {
                         JsonObject(child.outputs.entries.map { it.key to it.value }.sortedBy { it.first })
                     }

@@ -43,7 +43,7 @@ import app.trial.StoppedProcesses
 import app.trial.SurvivedProcesses
 import app.trial.TrialController
 import app.trial.UnverifiedOutcome
-import app.util.TextUtils
+import app.localapi.TextUtils
 import com.ralbetro.mca.PackageActivationCoroutine
 import app.trial.ScanResult
 import dsh.pnpm.PnpmRunner

@@ -2263,9 +2263,9 @@ class AgentTaskController :
                         JsonValues.objectOf(
                             Pair("taskRoot", JsonValues.ofString(scope.taskRoot)),
                             Pair("logicalPaths", JsonArray(scope.logicalPaths.map { JsonValues.ofString(it) })),
-                            Pair("expectedOldHash", scope.expectedOldHash?.let { JsonValues.ofString(it) } ?: JsonNull),
+                            Pair("expectedOldHash", scope.expectedOldHash?.let { JsonValues.ofString(it) } ?: JsonNull.INSTANCE),
                             Pair("networkDestinations", JsonArray(scope.networkDestinations.map { JsonValues.ofString(it) })),
-                            Pair("typedPreconditionJson", scope.typedPreconditionJson?.let { JsonValues.ofString(it) } ?: JsonNull)
+                            Pair("typedPreconditionJson", scope.typedPreconditionJson?.let { JsonValues.ofString(it) } ?: JsonNull.INSTANCE)
                         )
                     ),
                     Pair(
@@ -2285,7 +2285,7 @@ class AgentTaskController :
                             Pair("expiresAtMillis", JsonValues.ofLong(command.expiresAtMillis)),
                             Pair("networkDestinations", JsonArray(command.networkDestinations.map { JsonValues.ofString(it) })),
                             Pair("resourcePreconditionsJson", JsonValues.ofString(command.resourcePreconditionsJson)),
-                            Pair("providerCallId", command.providerCallId?.let { JsonValues.ofString(it) } ?: JsonNull),
+                            Pair("providerCallId", command.providerCallId?.let { JsonValues.ofString(it) } ?: JsonNull.INSTANCE),
                             Pair("schemaVersion", JsonValues.ofInt(command.schemaVersion))
                         )
                     )

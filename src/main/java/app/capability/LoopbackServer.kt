@@ -37,7 +37,7 @@ internal class LoopbackServer(
      * read timeout set per connection.
      */
     private val timeoutMillis = 15_000L
-    private val context: () -> Long = MillisClockAlt
+    private val context: () -> Long = MillisClockAlt.INSTANCE
     private val log: (String) -> Unit = LogFunction(24)
     private val lock = Any()
     internal val activeConnections: MutableSet<Socket> = Collections.synchronizedSet(mutableSetOf<Socket>())

@@ -41,7 +41,7 @@ class DshGateway(
     callTimeoutMillis: Long,
     private val logger: DshGatewayLogger,
 ) {
-    private val limits = GatewayLimits
+    private val limits = GatewayLimits.DEFAULT
     private val lifecycleMutex = Mutex()
     private val catalogLock = Any()
     private val openSockets = Collections.synchronizedSet(LinkedHashSet<Socket>())

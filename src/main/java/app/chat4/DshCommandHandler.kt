@@ -103,7 +103,7 @@ internal class DshCommandHandler(
                     }
                 }
             }
-            StopRuntimeCommand -> {
+            StopRuntimeCommand.INSTANCE -> {
                 // Success is judged by the phase after stop returns. Any phase other than STOPPED
                 // is reported as retryable.
                 runtime.stop()

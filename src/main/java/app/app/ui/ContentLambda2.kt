@@ -96,7 +96,7 @@ import app.memory.MemoryManagementErrorUi
 import app.memory.MemoryManagementScreensKt
 import app.memory.MemoryManagementState
 import app.memory.MemorySpaceRowUi
-import modifier.Alignments
+import ui.Alignments
 import modifier.EmptyModifier
 import modifier.LayoutBuilder
 import modifier.Modifier2

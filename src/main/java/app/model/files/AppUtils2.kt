@@ -102,9 +102,9 @@ import app.imageengine.ImageModelVariant
 import app.imageengine.ImageTask
 import app.imageengine.LatentTensorLayout
 import app.imageengine.PadTokenSource
-import app.imageengine.PredictionType
-import app.imageengine.SchedulerAlgorithm
-import app.imageengine.TimestepSpacing
+import com.ralbetro.mca.PredictionType
+import com.ralbetro.mca.SchedulerAlgorithm
+import com.ralbetro.mca.TimestepSpacing
 import app.imageengine.TokenizerContractSpec
 import app.imageengine.TokenizerKind
 import app.imageengine.VaeColorConversion

@@ -28,18 +28,18 @@ import app.imageengine.ModelVariant
 import app.imageengine.NoiseScheduleType
 import app.imageengine.PadTokenSource
 import app.imageengine.PipelineKind
-import app.imageengine.PixelRange
+import com.ralbetro.mca.PixelRange
 import app.imageengine.PrecisionConversion
-import app.imageengine.PredictionType
+import com.ralbetro.mca.PredictionType
 import app.imageengine.QnnRuntimeAssets
-import app.imageengine.SchedulerAlgorithm
-import app.imageengine.TensorLayout
+import com.ralbetro.mca.SchedulerAlgorithm
+import com.ralbetro.mca.TensorLayout
 import app.imageengine.TensorPrecision
-import app.imageengine.TimestepSpacing
-import app.imageengine.TokenizerBackend
+import com.ralbetro.mca.TimestepSpacing
+import com.ralbetro.mca.TokenizerBackend
 import app.imageengine.TokenizerContractSpec
 import app.imageengine.VaeContractSpec
-import app.imageengine.WorkerStrategy
+import com.ralbetro.mca.WorkerStrategy
 import app.inference.PrefixCacheStore
 import app.payload.LockHandle
 import app.elrevo.ExecutableToolPackageManifest
@@ -135,15 +135,15 @@ fun scalarEquals(left: JsonValue2, right: JsonValue2): Boolean? {
         val rightNumber = bigDecimalOrNull(right) ?: return null
         return leftNumber.compareTo(rightNumber) == 0
     }
-    if (left == JsonNull && right == JsonNull) {
+    if (left == JsonNull.INSTANCE && right == JsonNull.INSTANCE) {
         return true
     }
-    if (left != JsonNull && right != JsonNull && (leftIsString || leftIsBoolean || leftIsNumber) &&
+    if (left != JsonNull.INSTANCE && right != JsonNull.INSTANCE && (leftIsString || leftIsBoolean || leftIsNumber) &&
         (right is JsonString || right is JsonBoolean || right is JsonNumber)
     ) {
         return false
     }
-    if (left == JsonNull || right == JsonNull) {
+    if (left == JsonNull.INSTANCE || right == JsonNull.INSTANCE) {
         return false
     }
     return null

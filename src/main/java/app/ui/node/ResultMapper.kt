@@ -6,7 +6,7 @@ import android.util.Log
 import androidx.compose.runtime.g1_2
 import androidx.compose.ui.text.LinkAnnotation
 import app.agent2.AgentParkTokenEntity
-import app.agent3.FailureKind
+import com.ralbetro.mca.FailureKind
 import app.bridge2.DshUsageApp
 import app.bridge2.UsageRouteHandler
 import app.callbacks.UnaryFunction

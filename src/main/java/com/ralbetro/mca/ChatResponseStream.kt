@@ -5,7 +5,7 @@ import app.inference.ChatRequest
 import app.inference.Chunk
 import app.inference.Done
 import app.inference.ErrorReport
-import app.inference.ReasoningMode
+import com.ralbetro.mca.ReasoningMode
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.FlowCollector

@@ -30,8 +30,8 @@ import kotlinx.coroutines.launch
 import app.models.ModelConfig
 import app.models.ModelIdentityReconciliation
 import org.json.JSONObject
-import app.agent3.EngineLifecycle
-import app.agent3.FailureKind
+import com.ralbetro.mca.EngineLifecycle
+import com.ralbetro.mca.FailureKind
 import profile.ProfileRecordState
 import profile.ProfileVerification
 import app.agent2.RuntimeService

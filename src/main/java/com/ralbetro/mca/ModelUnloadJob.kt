@@ -1,6 +1,6 @@
 package com.ralbetro.mca
 
-import app.agent3.EngineLifecycle
+import com.ralbetro.mca.EngineLifecycle
 import kotlin.jvm.internal.Ref
 import app.models.ModelIndex
 import models.Notifier

@@ -135,7 +135,7 @@ class SdxlWorkerClient(
                 resultEvents.complete(outcome.result)
             is Failure ->
                 resultEvents.completeExceptionally(outcome.error)
-            DefaultPlaceholder -> Unit
+            DefaultPlaceholder.INSTANCE -> Unit
         }
         return true
     }
@@ -233,7 +233,7 @@ class SdxlWorkerClient(
         } catch (error: TimeoutCancellationException) {
             // The timeout is recorded only if no outcome exists yet, so a result that arrived
             // first still wins.
-            outcome.compareAndSet(null, DefaultPlaceholder)
+            outcome.compareAndSet(null, DefaultPlaceholder.INSTANCE)
             currentOutcome()
         } catch (error: CancellationException) {
             // A cancelled run that already produced a result still waits for the worker's exit proof.
@@ -255,7 +255,7 @@ class SdxlWorkerClient(
         return when (finalOutcome) {
             is SdxlPhaseSuccess -> attachRequest(finalOutcome.result)
             is Failure -> failOnBinderDeath(finalOutcome.error)
-            DefaultPlaceholder -> failOnTimeout(timeoutMs)
+            DefaultPlaceholder.INSTANCE -> failOnTimeout(timeoutMs)
         }
     }
 

@@ -3,7 +3,8 @@ package com.ralbetro.mca;
 /** How sampler timesteps are spaced. */
 public enum TimestepSpacing {
     LEADING("leading"),
-    LINSPACE("linspace");
+    LINSPACE("linspace"),
+    TRAILING("trailing");
 
 
     public final String value;

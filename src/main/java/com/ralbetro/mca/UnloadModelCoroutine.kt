@@ -2,7 +2,7 @@ package com.ralbetro.mca
 
 import app.inference.RuntimeManager
 import app.inference.RuntimeStats
-import app.agent3.EngineLifecycle
+import com.ralbetro.mca.EngineLifecycle
 import kotlinx.coroutines.CoroutineScope
 import app.models.ModelConfig
 
