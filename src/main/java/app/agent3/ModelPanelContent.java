@@ -26,7 +26,7 @@ import app.layout.ColumnLayouts;
 import app.layout.ColumnMeasurePolicy;
 import w.McaButtonScope;
 import app.layout.PaddingModifiers;
-import w.SizeModifiers;
+import app.layout.SizeModifiers;
 import app.node.NodeConstructor;
 import codec2.NodeSetters;
 import app.runtime3.StringFormatter;

@@ -37,7 +37,7 @@ import app.importer.DispatchLambda2;
 import app.importer.WorkQueryLambda;
 import app.launcher.ClickHandler;
 import app.layout.DefaultModifier;
-import w.ModifierKt;
+import app.layout.ModifierKt;
 import app.maintenance.PresetScreenLambdas;
 import ui.Modifier2;
 import app.results.ResultUtils;

@@ -33,7 +33,7 @@ import app.layout.LayoutComposables;
 import app.layout.Padding;
 import app.layout.RowPolicies;
 import app.layout.RowPolicy;
-import w.SizeModifiers;
+import app.layout.SizeModifiers;
 import app.layout.Spacing;
 import app.layout.Spacings;
 import app.layout.VerticalScope;

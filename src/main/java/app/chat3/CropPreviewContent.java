@@ -29,7 +29,7 @@ import app.layout.Arrangements;
 import w.McaButtonScope;
 import app.layout.RowLayouts;
 import app.layout.RowPolicy;
-import w.SizeModifiers;
+import app.layout.SizeModifiers;
 import app.modifier.AlignmentAnchor;
 import ui.AlignmentSpec;
 import ui.LayoutBuilder;

@@ -6,7 +6,7 @@ import app.animation.ChatIcon;
 import app.callbacks.TernaryFunction;
 import app.feedback.ui.Icons;
 import app.graphics.TextColors;
-import w.LayoutHelpers;
+import app.layout.LayoutHelpers;
 import app.strings.StringUtils;
 
 /**

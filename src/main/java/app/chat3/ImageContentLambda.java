@@ -22,7 +22,7 @@ import app.input.PointerInputs;
 import kotlin.Unit;
 import app.layout.BoxLayout;
 import w.FillModifier;
-import w.ModifierKt;
+import app.layout.ModifierKt;
 import app.measure.ContentScales;
 import app.measure.LayoutCallbacks;
 import app.measure.LayoutPolicy;

@@ -13,7 +13,7 @@ import app.layout.Arrangements;
 import app.layout.PaddingModifiers;
 import app.layout.RowMeasurePolicy;
 import app.layout.RowPolicies;
-import w.SizeModifiers;
+import app.layout.SizeModifiers;
 import app.animation.ChatIcon;
 import app.animation.TextComposables;
 import codec2.ComposeUiNodes;

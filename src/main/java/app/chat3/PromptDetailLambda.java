@@ -17,7 +17,7 @@ import app.browser.ScrollPosition;
 import kotlin.Unit;
 import app.layout.ColumnLayout;
 import w.ModifierChain;
-import w.SizeModifiers;
+import app.layout.SizeModifiers;
 import codec2.ComposeUiNodes;
 import codec2.NodeFactory;
 import codec2.NodeSetters;

@@ -14,7 +14,7 @@ import app.foundation.Background;
 import app.inference.ReasoningMode;
 import app.layout.BoxLayouts;
 import app.layout.BoxScopes;
-import w.LayoutHelpers;
+import app.layout.LayoutHelpers;
 import app.layout.PaddingHelpers;
 import app.measure.LayoutPolicy;
 import app.shape.RoundedShapes;

@@ -33,7 +33,7 @@ import app.layout.ColumnPolicies;
 import app.layout.LayoutKit;
 import app.layout.RowMeasurePolicy;
 import app.layout.RowPolicies;
-import w.SizeModifiers;
+import app.layout.SizeModifiers;
 import app.layout.SpacedArrangement;
 import app.layout.WeightModifier;
 import app.layout.Weights;

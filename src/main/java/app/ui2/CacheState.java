@@ -17,9 +17,9 @@ import androidx.compose.runtime.ComposerImpl;
 import app.internal.Intrinsics;
 import ui.ModifierCompanion;
 import kotlin.Unit;
-import w.LayoutHelpers;
+import app.layout.LayoutHelpers;
 import w.McaButtonScope;
-import w.ModifierKt;
+import app.layout.ModifierKt;
 
 /**
  * Composable content bodies shared by several screens; {@link #kind} selects which one is drawn.

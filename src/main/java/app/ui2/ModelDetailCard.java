@@ -25,7 +25,7 @@ import app.layout.Arrangements;
 import w.CardScope;
 import app.layout.RowLayouts;
 import app.layout.RowPolicy;
-import w.SizeModifiers;
+import app.layout.SizeModifiers;
 import app.layout.WeightModifier;
 import app.motion.EnterSpec;
 import app.motion.Transitions;

@@ -15,7 +15,7 @@ import app.interaction.ColumnScrollConfig;
 import app.layout.BoxWithConstraintsScope;
 import app.layout.LayoutScope;
 import app.layout.SheetHelper;
-import w.SizeModifiers;
+import app.layout.SizeModifiers;
 import ui.AlignmentSpec;
 import ui.Alignments;
 import ui.EmptyModifier;

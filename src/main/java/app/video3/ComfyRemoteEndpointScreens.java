@@ -27,7 +27,7 @@ import app.feedback.ui.McaDimens;
 import app.layout.ExecutionResult;
 import app.layout.FillModifiers;
 import app.layout.PaddingModifiers;
-import w.SizeModifiers;
+import app.layout.SizeModifiers;
 import app.loader.GenerationMode;
 import app.loader.ImportNone;
 import app.loader.ImportRevision;

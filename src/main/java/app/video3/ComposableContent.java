@@ -11,7 +11,7 @@ import app.callbacks.BinaryFunction;
 import kotlin.Unit;
 import app.feedback.ui.IconPlateSizes;
 import app.feedback.ui.Icons;
-import w.ModifierKt;
+import app.layout.ModifierKt;
 import ui.ModifierCompanion;
 
 /**

@@ -8,9 +8,9 @@ import androidx.compose.runtime.ComposerImpl;
 import app.internal.Intrinsics;
 import kotlin.Unit;
 import w.CardScope;
-import w.LayoutHelpers;
+import app.layout.LayoutHelpers;
 import w.McaButtonScope;
-import w.ModifierKt;
+import app.layout.ModifierKt;
 import ui.ModifierCompanion;
 
 public final class SheetContent implements TernaryFunction {

@@ -10,7 +10,7 @@ import app.callbacks.ValueSupplier;
 import kotlin.Unit;
 import app.feedback.ui.ButtonVariant;
 import app.feedback.ui.McaControlsKt;
-import w.ModifierKt;
+import app.layout.ModifierKt;
 import ui.Modifier;
 import ui.ModifierCompanion;
 import app.ui2.ApplyCloudConfig;

@@ -1,0 +1,67 @@
+/** Stands for Compose's PaddingKt under the app's name app.layout.LayoutHelpers (hands on to w.c_2; PaddingValues are w.n1_2). */
+package app.layout;
+
+import androidx.compose.ui.Modifier;
+import k1.q_2;
+import w.c_2;
+
+public final class LayoutHelpers {
+    private LayoutHelpers() {
+    }
+
+    /** PaddingValues(all). */
+    public static w.n1_2 padding(float all) {
+        return new w.n1_2(all, all, all, all);
+    }
+
+    /** PaddingValues(start, top, end, bottom) with defaults (bits 0-3: that side is 0). */
+    public static w.n1_2 paddingValuesDefault(float start, float top, float end, float bottom, int defaults) {
+        return new w.n1_2((defaults & 1) != 0 ? 0f : start, (defaults & 2) != 0 ? 0f : top, (defaults & 4) != 0 ? 0f : end,
+                (defaults & 8) != 0 ? 0f : bottom);
+    }
+
+    /** padding(all). */
+    public static Modifier padded(q_2 modifier, float all) {
+        return c_2.A(modifier, all);
+    }
+
+    /** padding(all). */
+    public static Modifier padding(q_2 modifier, float all) {
+        return c_2.A(modifier, all);
+    }
+
+    /** padding(horizontal, vertical). */
+    public static Modifier padding(q_2 modifier, float horizontal, float vertical) {
+        return c_2.B(modifier, horizontal, vertical);
+    }
+
+    /** padding(horizontal, vertical). */
+    public static Modifier paddingSymmetric(q_2 modifier, float horizontal, float vertical) {
+        return c_2.B(modifier, horizontal, vertical);
+    }
+
+    /** padding(horizontal, vertical) with defaults. */
+    public static Modifier paddingSymmetricDefault(q_2 modifier, float horizontal, float vertical, int defaults) {
+        return c_2.C(modifier, horizontal, vertical, defaults);
+    }
+
+    /** padding(horizontal, vertical) with defaults. */
+    public static Modifier paddingWithDefaults(q_2 modifier, float horizontal, float vertical, int defaults) {
+        return c_2.C(modifier, horizontal, vertical, defaults);
+    }
+
+    /** padding(start, top, end, bottom). */
+    public static Modifier paddingEach(q_2 modifier, float start, float top, float end, float bottom) {
+        return c_2.D(modifier, start, top, end, bottom);
+    }
+
+    /** padding(start, top, end, bottom) with defaults. */
+    public static Modifier padding$default(q_2 modifier, float start, float top, float end, float bottom, int defaults) {
+        return c_2.E(modifier, start, top, end, bottom, defaults);
+    }
+
+    /** padding(start, top, end, bottom) with defaults. */
+    public static Modifier paddingEdgesWithDefaults(q_2 modifier, float start, float top, float end, float bottom, int defaults) {
+        return c_2.E(modifier, start, top, end, bottom, defaults);
+    }
+}
