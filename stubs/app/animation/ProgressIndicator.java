@@ -1,0 +1,32 @@
+/** Stands for Material 3's progress indicators under the app's name ProgressIndicator (hands on to s0.c7_2). */
+package app.animation;
+
+import androidx.compose.runtime.m_2;
+import k1.q_2;
+import s0.c7_2;
+
+public final class ProgressIndicator {
+    private ProgressIndicator() {
+    }
+
+    /** CircularProgressIndicator(modifier, color, strokeWidth, trackColor, strokeCap, gapSize), indeterminate. */
+    public static void show(q_2 modifier, long color, float strokeWidth, long trackColor, int strokeCap, float gapSize,
+            m_2 composer, int changed, int defaults) {
+        c7_2.a(modifier, color, strokeWidth, trackColor, strokeCap, gapSize, composer, changed, defaults);
+    }
+
+    /** LinearProgressIndicator(modifier, color, trackColor, strokeCap, gapSize), indeterminate. */
+    public static void show(q_2 modifier, long color, long trackColor, int strokeCap, float gapSize, m_2 composer,
+            int changed, int defaults) {
+        c7_2.d(modifier, color, trackColor, strokeCap, gapSize, composer, changed, defaults);
+    }
+
+    /**
+     * CircularProgressIndicator(progress, modifier, color, strokeWidth, trackColor, strokeCap, gapSize): the stand-in's
+     * circular indicator shows no value, so it spins.
+     */
+    public static void show(Object progress, q_2 modifier, long color, float strokeWidth, long trackColor, int strokeCap,
+            float gapSize, m_2 composer, int changed) {
+        c7_2.a(modifier, color, strokeWidth, trackColor, strokeCap, gapSize, composer, changed, 0);
+    }
+}
