@@ -22,8 +22,11 @@ public abstract class McaRoomDatabase extends app.dispatch.DataSource {
     /** Schema version; the last migration (WorkflowCheckpointSchema's) ends here. */
     public static final int VERSION = 35;
 
-    /** The companion: getInstance(Context) and getDatabase(Context) hand on to getInstance. */
-    public static final ExecutionStageBase Companion = new ExecutionStageBase();
+    /** The companion: getInstance(Context), getDatabase(Context) and obtain(Context) hand on to getInstance. */
+    public static final DatabaseProvider Companion = new DatabaseProvider();
+
+    /** The companion under the name the agent services use. */
+    public static final DatabaseProvider provider = Companion;
 
     private static volatile McaRoomDatabase instance;
 
