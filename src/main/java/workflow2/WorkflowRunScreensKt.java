@@ -44,7 +44,7 @@ import codec2.NodeSetters;
 
 import app.ui.compose.a0_2;
 
-import app.settings.m0_2;
+import u2.m0_2;
 
 import ui.AlignmentSpec;
 import ui.ColumnAlignment;

@@ -21,7 +21,7 @@ import ui.AlignmentSpec;
 import ui.LayoutBuilder;
 import ui.Modifier2;
 import ui.ModifierCompanion;
-import app.settings.TextStyle;
+
 import app.util.StringUtils;
 import codec2.ComposeUiNodes;
 import codec2.NodeFactory;
@@ -87,18 +87,18 @@ public final class CardContentLambda implements TernaryFunction {
                     s_2.L(composer, NodeSetters.InitNode);
                     s_2.P(composer, NodeSetters.SetModifier, materializeModifier);
                     z2_2 typographyLocal = LocalTypography.Local;
-                    TextStyle titleStyle = ((AppColors) composerImpl.k(typographyLocal)).titleStyle;
+                    u2.m0_2 titleStyle = ((AppColors) composerImpl.k(typographyLocal)).titleStyle;
                     z2_2 colorsLocal = AppColorsLocal.Local;
                     long secondaryText = ((AppColors2) composerImpl.k(colorsLocal)).secondaryText;
                     // The title uses titleStyle in secondaryText with no weight passed, unlike the
                     // default branch, where the title is bold.
                     TextComposables.Text(this.title, null, secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
-                    TextStyle subtitleStyle = ((AppColors) composerImpl.k(typographyLocal)).subtitleStyle;
+                    u2.m0_2 subtitleStyle = ((AppColors) composerImpl.k(typographyLocal)).subtitleStyle;
                     FontWeight bold = FontWeight.Bold;
                     // The subtitle is bold on top of subtitleStyle and keeps the style's own
                     // colour.
                     TextComposables.Text(subtitle, null, 0L, 0L, bold, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 1572864, 0, 131006);
-                    TextStyle bodyStyle = ((AppColors) composerImpl.k(typographyLocal)).bodyStyle;
+                    u2.m0_2 bodyStyle = ((AppColors) composerImpl.k(typographyLocal)).bodyStyle;
                     // This colour comes from the same local and field as the title colour, so
                     // title and body always match here.
                     long bodyColor = ((AppColors2) composerImpl.k(colorsLocal)).secondaryText;

@@ -22,7 +22,7 @@ import app.feedback.ui.McaControlsKt;
 
 import kotlin.Unit;
 
-import app.settings.TextStyle;
+
 
 import codec2.BackgroundPreviewContent;
 import codec2.ComposeUiNodes;
@@ -150,7 +150,7 @@ public final class ConversationActions implements BinaryFunction {
                         androidx.compose.runtime.s_2.P($composer, rowSetModifier$iv, modifier);
                         ComponentFactory.addSpacer(28, 9, null, $composer, 54, 4);
                         z2_2 typographyLocal = LocalTypography.LOCAL;
-                        TextStyle titleStyle = ((AppColors) composerImpl.k(typographyLocal)).titleStyle;
+                        u2.m0_2 titleStyle = ((AppColors) composerImpl.k(typographyLocal)).titleStyle;
                         TextComposables.text("MCA", null, 0L, 0L, FontWeight.Bold, null, 0L, null, 0L, 0, false, 0, 0,
                                 titleStyle, $composer, 1572870, 0, 131006);
                         composerImpl.q(true);

@@ -25,7 +25,7 @@ import ui.AlignmentSpec;
 import ui.LayoutBuilder;
 import ui.Modifier2;
 import ui.ModifierCompanion;
-import app.settings.TextStyle;
+
 import app.shape.CornerShape;
 import app.shape.ShapeDefaults;
 import app.theme.TextColors;
@@ -109,7 +109,7 @@ public final class DecisionHistoryLambda implements TernaryFunction {
                     // the number of rows drawn below.
                     String m = Formatter.countMessage(list.size(), "最近 ", " 条决策记录。");
                     z2_2 typographyLocal = LocalTypography.Local;
-                    TextStyle textStyle = ((AppColors) composerImpl.k(typographyLocal)).bodyStyle;
+                    u2.m0_2 textStyle = ((AppColors) composerImpl.k(typographyLocal)).bodyStyle;
                     TextComposables.Text(m, null, ((AppColors2) composerImpl.k(AppColorsLocal.Local)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer0, 0, 0, 131066);
                     // The row loop sits inside one group with a fixed key that closes right after
                     // the loop. The row count can therefore change between runs without shifting
@@ -141,7 +141,7 @@ public final class DecisionHistoryLambda implements TernaryFunction {
                         // in secondaryText.
                         TextComposables.Text(row.titleText, null, 0L, 0L, FontWeight.Medium, null, 0L, null, 0L, 0, false, 0, 0, null, composer0, 1572864, 0, 262078);
                         String str = row.detailText;
-                        TextStyle textStyle2 = ((AppColors) composerImpl.k(LocalTypography.Local)).bodyStyle;
+                        u2.m0_2 textStyle2 = ((AppColors) composerImpl.k(LocalTypography.Local)).bodyStyle;
                         TextComposables.Text(str, null, ((AppColors2) composerImpl.k(AppColorsLocal.Local)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer0, 0, 0, 131066);
                         composerImpl.q(true);
                     }
@@ -198,7 +198,7 @@ public final class DecisionHistoryLambda implements TernaryFunction {
                     // Each string becomes one label in secondaryText. An empty list draws nothing
                     // inside the row.
                     for (String str : (List<String>) this.items) {
-                        TextStyle labelStyle = TextStyle.copy$default(((AppColors) composerImpl.k(LocalTypography.Local)).labelStyle, 0L, 0L, null, null, 0L, 0L, null, 16777151);
+                        u2.m0_2 labelStyle = u2.m0_2.copy$default(((AppColors) composerImpl.k(LocalTypography.Local)).labelStyle, 0L, 0L, null, null, 0L, 0L, null, 16777151);
                         TextComposables.Text(str, null, ((AppColors2) composerImpl.k(AppColorsLocal.Local)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer4, 0, 0, 131066);
                     }
                 } else {
@@ -272,7 +272,7 @@ public final class DecisionHistoryLambda implements TernaryFunction {
                 l0_2 composerImpl = (l0_2) composer8;
                 if (composerImpl.U(forceFlag, changed)) {
                     for (String str3 : (List<String>) this.items) {
-                        TextStyle textStyle3 = ((AppColors) composerImpl.k(LocalTypography.Local)).labelStyle;
+                        u2.m0_2 textStyle3 = ((AppColors) composerImpl.k(LocalTypography.Local)).labelStyle;
                         z2_2 colorsLocal = AppColorsLocal.Local;
                         long primaryText = ((AppColors2) composerImpl.k(colorsLocal)).primaryText;
                         // The chip background is primaryText at 0.08 alpha, and the text uses full

@@ -30,7 +30,7 @@ import app.layout.SizeModifiers;
 import app.node.NodeConstructor;
 import codec2.NodeSetters;
 import app.runtime3.StringFormatter;
-import app.settings.TextStyle;
+
 import app.shape.Shapes;
 import ui.AlignmentSpec;
 import ui.Alignments;
@@ -109,7 +109,7 @@ public final class ModelPanelContent implements TernaryFunction {
                             " 条，完整记录可在日志中导出。", this.count);
                     z2_2 typographyLocal = LocalTypography.LOCAL;
                     ComposerImpl currentComposer = (ComposerImpl) composer;
-                    TextStyle summaryStyle = ((TypographySet) currentComposer.k(typographyLocal)).smallStyle;
+                    u2.m0_2 summaryStyle = ((TypographySet) currentComposer.k(typographyLocal)).smallStyle;
                     TextComposables.text(summary, null, ((AppColors) currentComposer.k(AppColorsLocal.LOCAL)).mutedText, 0L,
                             null, null, 0L, null, 0L, 0, false, 0, 0, summaryStyle, composer, 0, 0, 131066);
                     // Opens a group around the rows, closed by q(false) after the loop. The fixed
@@ -143,7 +143,7 @@ public final class ModelPanelContent implements TernaryFunction {
                         TextComposables.text(row.title, null, 0L, 0L, FontWeight.LABEL, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, composer, 1572864, 0, 262078);
                         String detail = row.detail;
-                        TextStyle detailStyle = ((TypographySet) currentComposer.k(LocalTypography.LOCAL)).smallStyle;
+                        u2.m0_2 detailStyle = ((TypographySet) currentComposer.k(LocalTypography.LOCAL)).smallStyle;
                         TextComposables.text(detail, null, ((AppColors) currentComposer.k(AppColorsLocal.LOCAL)).mutedText,
                                 0L, null, null, 0L, null, 0L, 0, false, 0, 0, detailStyle, composer, 0, 0, 131066);
                         // Closes the column this iteration opened with g0, one per row.
@@ -197,7 +197,7 @@ public final class ModelPanelContent implements TernaryFunction {
                     // the message.
                     String message = CountText.surround(this.count, "当前筛选条件（",
                             " 个）没有命中推荐目录里的模型。可以调整条件，或清除筛选回到完整目录。");
-                    TextStyle messageStyle = ((TypographySet) composerImpl.k(LocalTypography.LOCAL)).smallStyle;
+                    u2.m0_2 messageStyle = ((TypographySet) composerImpl.k(LocalTypography.LOCAL)).smallStyle;
                     TextComposables.text(message, null, ((AppColors) composerImpl.k(AppColorsLocal.LOCAL)).mutedText, 0L,
                             null, null, 0L, null, 0L, 0, false, 0, 0, messageStyle, composer, 0, 0, 131066);
                     ButtonVariant variant = ButtonVariant.Outlined;

@@ -21,7 +21,7 @@ import app.npu.qnn.DeviceProfile;
 
 import app.runtime3.StringFormatter;
 
-import app.settings.TextStyle;
+
 
 import app.util.Ranges;
 
@@ -130,7 +130,7 @@ public final class ResourceStatusContent implements TernaryFunction {
                                 rowSetCompositeKeyHash$iv, $composer, rowModifierMaterializerOf$iv);
                         androidx.compose.runtime.s_2.P($composer, rowSetModifier$iv, modifier);
                         z2_2 typographyLocal = LocalTypography.LOCAL;
-                        TextStyle captionStyle = ((AppColors) composerImpl.k(typographyLocal)).captionStyle;
+                        u2.m0_2 captionStyle = ((AppColors) composerImpl.k(typographyLocal)).captionStyle;
                         z2_2 colorsLocal = AppColorsLocal.LOCAL;
                         // Caption label drawn above the figure in the secondary text colour.
                         TextComposables.text("系统可用内存", null, ((AppColors2) composerImpl.k(colorsLocal)).secondaryText,
@@ -138,7 +138,7 @@ public final class ResourceStatusContent implements TernaryFunction {
                         DeviceProfile deviceProfile = this.snapshot;
                         // Available memory is the headline figure and is drawn in bold.
                         String strAvailable = CheckSpec.formatBytes(deviceProfile.availableRamBytes);
-                        TextStyle headlineStyle = ((AppColors) composerImpl.k(typographyLocal)).headlineStyle;
+                        u2.m0_2 headlineStyle = ((AppColors) composerImpl.k(typographyLocal)).headlineStyle;
                         TextComposables.text(strAvailable, null, 0L, 0L, FontWeight.Bold, null, 0L, null, 0L, 0, false,
                                 0, 0, headlineStyle, $composer, 1572864, 0, 131006);
                         String strFormatBytes = CheckSpec.formatBytes(deviceProfile.effectiveRamBytes());
@@ -155,7 +155,7 @@ public final class ResourceStatusContent implements TernaryFunction {
                         // temperature, separated by " · ".
                         String detailText = StringFormatter.builderOf("标称/总内存 ", strFormatBytes, " · 运行预算 ",
                                 strFormatBytes2, " · 温度 ").append(temperatureText).toString();
-                        TextStyle detailStyle = ((AppColors) composerImpl.k(typographyLocal)).detailStyle;
+                        u2.m0_2 detailStyle = ((AppColors) composerImpl.k(typographyLocal)).detailStyle;
                         TextComposables.text(detailText, null, ((AppColors2) composerImpl.k(colorsLocal)).secondaryText,
                                 0L, null, null, 0L, null, 0L, 0, false, 0, 0, detailStyle, $composer, 0, 0, 131066);
                         composerImpl.q(true);

@@ -26,7 +26,7 @@ import app.feedback.ui.McaControlsKt;
 import app.importer.DispatchLambda;
 import app.importer.StateSetter;
 import app.runtime3.StringFormatter;
-import app.settings.TextStyle;
+
 import app.ui.compose.ScreenLambda;
 
 import checks.Intrinsics;
@@ -195,7 +195,7 @@ public final class TuningPanel implements TernaryFunction {
             TextComposables.Text("运行配置与调优任务", null, 0L, 0L, FontWeight.Bold, null, 0L, null,
                     0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078);
             z2_2 typographyKey = LocalTypography.Key;
-            TextStyle titleStyle = ((AppColors) localsComposer.k(typographyKey)).titleStyle;
+            u2.m0_2 titleStyle = ((AppColors) localsComposer.k(typographyKey)).titleStyle;
             z2_2 colorsKey = AppColorsLocal.Key;
             TextComposables.Text("Profile、引擎和任务是三套独立状态；Activity 重建只查询同一任务，不会把候选误判为失败。",
                     null, ((AppColors2) localsComposer.k(colorsKey)).mutedTextColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131066);
@@ -349,7 +349,7 @@ public final class TuningPanel implements TernaryFunction {
                     }
                 }
                 String detail = detailText.toString();
-                TextStyle detailStyle = ((AppColors) localsComposer.k(typographyKey)).labelStyle();
+                u2.m0_2 detailStyle = ((AppColors) localsComposer.k(typographyKey)).labelStyle();
                 TextComposables.Text(detail, null, 0L, 0L, FontWeight.Medium, null, 0L, null, 0L, 0, false, 0, 0, detailStyle, composer, 1572864, 0, 131006);
                 int total = progress.total;
                 int totalForLabel = progress.total;
@@ -383,7 +383,7 @@ public final class TuningPanel implements TernaryFunction {
                     }
                     String progressLabel = progressText.append(" · 通过 " + progress.passed + " · 拒绝 " + progress.rejected)
                             .toString();
-                    TextStyle progressStyle = ((AppColors) localsComposer.k(typographyKey)).bodyStyle();
+                    u2.m0_2 progressStyle = ((AppColors) localsComposer.k(typographyKey)).bodyStyle();
                     TextComposables.Text(progressLabel, null, ((AppColors2) localsComposer.k(colorsKey)).textColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, progressStyle, composer,
                             0, 0, 131066);
                     composerImpl.t();
@@ -415,7 +415,7 @@ public final class TuningPanel implements TernaryFunction {
             androidx.compose.runtime.s_2.P(composer, NodeSetters.getSetCompositeKeyHash(), modeKeyHashValue);
             androidx.compose.runtime.s_2.L(composer, NodeSetters.getApplyCompositeKeyHash());
             androidx.compose.runtime.s_2.P(composer, NodeSetters.getSetModifier(), modeModifier);
-            TextStyle modeTitleStyle = ((AppColors) localsComposer.k(typographyKey)).captionStyle();
+            u2.m0_2 modeTitleStyle = ((AppColors) localsComposer.k(typographyKey)).captionStyle();
             TextComposables.Text("调优模式", null, 0L, 0L, FontWeight.Medium, null, 0L, null, 0L, 0, false, 0, 0, modeTitleStyle, composer,
                     1572870, 0, 131006);
             SpacedArrangement chipSpacing = SizeModifiers.spacing(6);
@@ -539,7 +539,7 @@ public final class TuningPanel implements TernaryFunction {
             z2_2 toggleTypographyKey = LocalTypography.Key;
             TextComposables.Text("通过后自动应用", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     ((AppColors) localsComposer.k(toggleTypographyKey)).labelStyle(), composer, 6, 0, 131070);
-            TextStyle toggleBodyStyle = ((AppColors) localsComposer.k(toggleTypographyKey)).bodyStyle();
+            u2.m0_2 toggleBodyStyle = ((AppColors) localsComposer.k(toggleTypographyKey)).bodyStyle();
             z2_2 toggleColorsKey = AppColorsLocal.Key;
             TextComposables.Text("默认关闭；关闭时先暂存候选，再由你点击“应用并重载”。",
                     null, ((AppColors2) localsComposer.k(toggleColorsKey)).textColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, toggleBodyStyle, composer, 6, 0,
@@ -850,7 +850,7 @@ public final class TuningPanel implements TernaryFunction {
             String note = taskControlsAttached
                     ? "模型忙碌时仍可查询或取消任务；会改变模型生命周期的操作会等待安全边界。"
                     : "任务控制面尚未接入；状态字段与操作入口已保留，接入后无需改动页面结构。";
-            TextStyle noteStyle = ((AppColors) localsComposer.k(toggleTypographyKey)).bodyStyle();
+            u2.m0_2 noteStyle = ((AppColors) localsComposer.k(toggleTypographyKey)).bodyStyle();
             TextComposables.Text(note, null, ((AppColors2) localsComposer.k(toggleColorsKey)).textColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 0, 0,
                     131066);
             // This balances the outer padded column, so every row and column above must already be

@@ -24,7 +24,7 @@ import layout.LayoutArrangements;
 import layout.ModifierKt;
 import measure.LayoutPolicy;
 import nd.a0_2;
-import app.settings.m0_2;
+import u2.m0_2;
 import ui.AlignmentSpec;
 import ui.ComposedModifiers;
 import ui.Modifier2;

@@ -14,7 +14,7 @@ import app.callbacks.UnaryFunction;
 import app.callbacks.ValueSupplier;
 import app.overlay.ApprovalSheet;
 import app.overlay.OverlayUi;
-import app.settings.TextStyle;
+
 import app.maintenance.ChannelActionDispatcher;
 import clipping.Clips;
 import codec2.NodeApplier;
@@ -104,18 +104,18 @@ public final class ChatMessage3 implements BinaryFunction {
                     s_2.L(composer, applyKeyHash);
                     NodeSetter setModifier = NodeSetters.setModifier;
                     s_2.P(composer, setModifier, modifier);
-                    TextStyle titleStyle = ThemeProvider.typography(composer).titleSmall;
+                    u2.m0_2 titleStyle = ThemeProvider.typography(composer).titleSmall;
                     TextComposables.text("DSH \u60f3\u6267\u884c\u4e00\u6761\u547d\u4ee4", null, ThemeProvider.colors(composer).onSurface, 0L, null,
                             null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131066);
                     // The sheet's commandMasked field is shown, drawn on a clipped full-width
                     // surfaceVariant background in a mono copy of bodySmall.
                     String command = sheet.commandMasked;
-                    TextStyle commandStyle = TextStyle.copy(ThemeProvider.typography(composer).bodySmall, 0L, 0L, null, FontFamily.mono, 0L, 0L, null, 16777183);
+                    u2.m0_2 commandStyle = u2.m0_2.copy(ThemeProvider.typography(composer).bodySmall, 0L, 0L, null, FontFamily.mono, 0L, 0L, null, 16777183);
                     long commandColor = ThemeProvider.colors(composer).onSurface;
                     TextComposables.text(command,
                             LayoutHelpers.paddingHV(Backgrounds.background(Clips.clip(SizeModifiers.fillWidth(base, 1.0F), Shapes.rounded(spacing)), ThemeProvider.colors(composer).surfaceVariant, ShapeDefaults.rectangle),
                                     spacing, 6), commandColor, 0L, null, null, 0L, null, 0L, 2, false, 3, 0, commandStyle, composer, 0, 24960, 110584);
-                    TextStyle hintStyle = ThemeProvider.typography(composer).labelSmall;
+                    u2.m0_2 hintStyle = ThemeProvider.typography(composer).labelSmall;
                     TextComposables.text("\u53ea\u5141\u8bb8\u4e00\u6b21\uff0c\u6267\u884c\u540e\u9700\u8981\u518d\u6b21\u786e\u8ba4",
                             null, ThemeProvider.colors(composer).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0,
                             131066);

@@ -27,7 +27,7 @@ import app.maintenance.MaintenanceScreenKt;
 import app.runtime3.ScrollActionNode;
 import app.runtime3.ScrollByCoroutine;
 import app.runtime3.StringFormatter;
-import app.settings.TextStyle;
+
 import app.ui.compose.CoroutineLauncher;
 import app.ui2.CloudModelUiItem;
 import app.ui2.LocalImageModelUiItem;
@@ -216,7 +216,7 @@ public final class ContentLambda5 implements BinaryFunction {
                // Unlike case 0, this label passes an explicit text style built from the
                // LocalTypography value.
                AppColors typography = (AppColors)composerImpl.k(LocalTypography.a);
-               TextComposables.b(clock.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.b(typography.o, 0L, MathUtils.P(9.5D), null, null, 0L, 0L, null, 16777213), composer, 0, 0, 131070);
+               TextComposables.b(clock.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, u2.m0_2.b(typography.o, 0L, MathUtils.P(9.5D), null, null, 0L, 0L, null, 16777213), composer, 0, 0, 131070);
             } else {
                composerImpl.X();
             }

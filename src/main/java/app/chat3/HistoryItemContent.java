@@ -25,7 +25,7 @@ import app.node.ComposeUiNode;
 import codec2.NodeFactory;
 import codec2.NodeSetters;
 import app.text.StringUtils;
-import app.settings.TextStyle;
+
 
 /**
  * Two-argument composable body chosen by kind. Kind 0 draws the history row; any other kind draws
@@ -91,7 +91,7 @@ public final class HistoryItemContent implements BinaryFunction {
                         // shown as is.
                         String secondLine = StringUtils.isBlank(summary) ? item.updatedAtText : summary;
                         ProvidableCompositionLocal typographyLocal = TypographyLocals.LOCAL_TYPOGRAPHY;
-                        TextStyle bodyStyle = ((Typography) composerImpl.consume(typographyLocal)).bodySmall;
+                        u2.m0_2 bodyStyle = ((Typography) composerImpl.consume(typographyLocal)).bodySmall;
                         TextComposables.text(secondLine, null,
                                 ((ColorScheme) composerImpl.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).onSurfaceVariant,
                                 0L, null, null, 0L, null, 0L, 2, false, 1, 0, bodyStyle, composer, 0, 24960, 110586);

@@ -39,7 +39,7 @@ import ui.LayoutBuilder;
 import ui.Modifier;
 import ui.ModifierCompanion;
 import app.runtime3.StringFormatter;
-import app.settings.TextStyle;
+
 import app.settings2.ContentRenderer;
 import app.settings2.WebSearchDiagnosticUiItem;
 import app.text.StringUtils;
@@ -354,7 +354,7 @@ public final class ImageAssetContentLambda implements BinaryFunction {
                     StringFormatter.updateKeyHash(iL5, composer3, setKeyHash, composer3, onAttach);
                     s_2.P(composer3, setModifier, modifierC5);
                     z2_2 typographyLocal = LocalTypography.LOCAL;
-                    TextStyle textStyle = ((AppColors) composerImpl4.k(typographyLocal)).titleSmall;
+                    u2.m0_2 textStyle = ((AppColors) composerImpl4.k(typographyLocal)).titleSmall;
                     FontWeight fontWeight = FontWeight.Medium;
                     if (!(1.0F > 0.0)) {
                         Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
@@ -362,7 +362,7 @@ public final class ImageAssetContentLambda implements BinaryFunction {
                     // Weight 1 makes the title take the spare width, pushing the hint text to the
                     // row's end.
                     TextComposables.text("\u5f15\u64ce\u4e0e\u89e3\u7801", new WeightModifier(1.0F, true), 0L, 0L, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer3, 1572870, 0, 131004);
-                    TextStyle textStyle2 = ((AppColors) composerImpl4.k(typographyLocal)).labelSmall;
+                    u2.m0_2 textStyle2 = ((AppColors) composerImpl4.k(typographyLocal)).labelSmall;
                     z2_2 colorsLocal = AppColorsLocal.LOCAL;
                     TextComposables.text("\u6539\u52a8\u53ea\u5f71\u54cd\u4e4b\u540e\u7684\u63d0\u4ea4", null, ((AppColors2) composerImpl4.k(colorsLocal)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer3, 6, 0, 131066);
                     composerImpl4.q(true);
@@ -373,7 +373,7 @@ public final class ImageAssetContentLambda implements BinaryFunction {
                     ThemeProvider.divider(LayoutHelpers.paddingSymmetricDefault(modifierCompanion, f2, 0.0F, 2), ContainerColors.DEFAULT, TextColors.withAlpha(0.45F, ((AppColors2) composerImpl4.k(colorsLocal)).outlineVariant), composer3, 6, 0);
                     // The VAE toggle reads enabled and reports changes through the extra callback.
                     ComfyRemoteEndpointScreens.FullVaeToggle(enabled, vaeChange, composer3, 0);
-                    TextStyle textStyle3 = ((AppColors) composerImpl4.k(typographyLocal)).labelSmall;
+                    u2.m0_2 textStyle3 = ((AppColors) composerImpl4.k(typographyLocal)).labelSmall;
                     long j3 = ((AppColors2) composerImpl4.k(colorsLocal)).onSurfaceVariant;
                     // Lookups by the tag video.experimental_notice find this notice, so keep the
                     // tag stable.

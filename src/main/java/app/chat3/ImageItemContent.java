@@ -10,7 +10,7 @@ import app.vscreen.LazyItemScope;
 import app.animation.AppColors;
 import app.animation.LocalTypography;
 import app.animation.TextComposables;
-import app.settings.TextStyle;
+
 import units.TextUnits;
 
 /**
@@ -42,7 +42,7 @@ public final class ImageItemContent implements TernaryFunction {
                 int skipFlag = $dirty & 1;
                 ComposerImpl $composer = (ComposerImpl) composer;
                 if ($composer.U(skipFlag, shouldRun)) {
-                    TextStyle textStyle = TextStyle.copy(((AppColors) $composer.k(LocalTypography.local)).headerStyle, 0L, TextUnits.sp(18), null, null, 0L, 0L, null, 16777213);
+                    u2.m0_2 textStyle = u2.m0_2.copy(((AppColors) $composer.k(LocalTypography.local)).headerStyle, 0L, TextUnits.sp(18), null, null, 0L, 0L, null, 16777213);
                     FontWeight fontWeight = FontWeight.Bold;
                     // requestId is passed unchanged in the third argument position of text.
                     TextComposables.text("生成图片", null, this.requestId, 0L, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 1572870, 0, 131002);
@@ -60,7 +60,7 @@ public final class ImageItemContent implements TernaryFunction {
                 int skipFlag = $dirty & 1;
                 ComposerImpl $composer = (ComposerImpl) composer;
                 if ($composer.U(skipFlag, shouldRun)) {
-                    TextStyle textStyle = TextStyle.copy(((AppColors) $composer.k(LocalTypography.local)).headerStyle, 0L, TextUnits.sp(18), null, null, 0L, 0L, null, 16777213);
+                    u2.m0_2 textStyle = u2.m0_2.copy(((AppColors) $composer.k(LocalTypography.local)).headerStyle, 0L, TextUnits.sp(18), null, null, 0L, 0L, null, 16777213);
                     FontWeight fontWeight = FontWeight.Bold;
                     TextComposables.text("我的图片", null, this.requestId, 0L, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 1572870, 0, 131002);
                 } else {

@@ -10,7 +10,7 @@ import app.animation.AppColorsLocal;
 import app.animation.LocalTypography;
 import app.animation.TextComposables;
 import app.callbacks.BinaryFunction;
-import app.settings.TextStyle;
+
 import app.task.CollectionUtils;
 import app.task.SetFactory;
 import app.tasks.Formatter;
@@ -79,7 +79,7 @@ public final class ImagePreviewContent3 implements BinaryFunction {
                     parts[1] = StringUtils.J0(subtitle) ? null : subtitle;
                     // With quant "Q4" and subtitle "chat" this gives "Q4 · chat".
                     String details = CollectionUtils.T0(SetFactory.P0(parts), " · ", null, null, null, 62);
-                    TextStyle style = ((AppColors) composerImpl.k(LocalTypography.a)).o;
+                    u2.m0_2 style = ((AppColors) composerImpl.k(LocalTypography.a)).o;
                     TextComposables.b(details, null, ((AppColors2) composerImpl.k(AppColorsLocal.a)).s, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, style, composer, 0, 24960, 110586);
                     composerImpl.q(true);
                 } else {

@@ -28,7 +28,7 @@ import app.inference.ReasoningMode;
 import app.memory.ScreenContentLambda;
 import app.agent.ui2.ChatStateReset;
 import app.runtime3.StringFormatter;
-import app.settings.TextStyle;
+
 import codec2.ComposeUiNodes;
 import codec2.NodeFactory;
 import codec2.NodeSetters;
@@ -167,7 +167,7 @@ public final class ModelMenuContent implements TernaryFunction {
             Modifier2 titlePadding = LayoutHelpers.padding(modifierCompanion, horizontal, vertical);
             ProvidableCompositionLocal typographyKey = LocalTypography.local;
             ComposerImpl composerImpl1 = (ComposerImpl) composer;
-            TextStyle labelStyle = TextStyle.copy(((AppColors) composerImpl1.consume(typographyKey)).labelText, 0L, MathUtils.spFromInt(12), null, null, 0L, 0L, null, 16777213);
+            u2.m0_2 labelStyle = u2.m0_2.copy(((AppColors) composerImpl1.consume(typographyKey)).labelText, 0L, MathUtils.spFromInt(12), null, null, 0L, 0L, null, 16777213);
             ProvidableCompositionLocal colorsKey = AppColorsLocal.local;
             TextComposables.text("\u63a8\u7406\u6765\u6e90", titlePadding, ((AppColors2) composerImpl1.consume(colorsKey)).secondaryText, 0L, FontWeight.Medium, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 1572918, 0, 131000);
             ComposeHost localMode = ComposeHost.LOCAL;
@@ -209,7 +209,7 @@ public final class ModelMenuContent implements TernaryFunction {
             if (localModels.isEmpty() && cloud.isEmpty()) {
                 composerImpl.startReplaceGroup(-1385950683);
                 Modifier2 hintPadding = LayoutHelpers.padding(modifierCompanion, horizontal, 6);
-                TextStyle hintStyle = TextStyle.copy(((AppColors) composerImpl1.consume(typographyKey)).hintText, 0L, MathUtils.spFromDouble(10.5d), null, null, 0L, MathUtils.spFromInt(13), null, 16646141);
+                u2.m0_2 hintStyle = u2.m0_2.copy(((AppColors) composerImpl1.consume(typographyKey)).hintText, 0L, MathUtils.spFromDouble(10.5d), null, null, 0L, MathUtils.spFromInt(13), null, 16646141);
                 TextComposables.text("\u6682\u65e0\u53ef\u7528\u63a8\u7406\u6a21\u578b", hintPadding, ((AppColors2) composerImpl1.consume(colorsKey)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 54, 0, 131064);
                 composerImpl.end(false);
             } else {
@@ -221,7 +221,7 @@ public final class ModelMenuContent implements TernaryFunction {
             if (generating) {
                 composerImpl.startReplaceGroup(-1385529889);
                 Modifier2 hintPadding2 = LayoutHelpers.padding(modifierCompanion, horizontal, 5);
-                TextStyle hintStyle2 = TextStyle.copy(((AppColors) composerImpl1.consume(typographyKey)).hintText, 0L, MathUtils.spFromDouble(10.5d), null, null, 0L, MathUtils.spFromInt(13), null, 16646141);
+                u2.m0_2 hintStyle2 = u2.m0_2.copy(((AppColors) composerImpl1.consume(typographyKey)).hintText, 0L, MathUtils.spFromDouble(10.5d), null, null, 0L, MathUtils.spFromInt(13), null, 16646141);
                 TextComposables.text("\u751f\u6210\u4e2d\u8bf7\u5148\u505c\u6b62\uff0c\u518d\u5207\u6362\u6a21\u578b\u3002", hintPadding2, ((AppColors2) composerImpl1.consume(colorsKey)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle2, composer, 54, 0, 131064);
                 composerImpl.end(false);
             } else {

@@ -39,7 +39,7 @@ import app.measure.LayoutPolicy;
 import app.reflect.FunctionRef;
 import app.runtime3.StringFormatter;
 import app.adb.StringResources;
-import app.settings.TextStyle;
+
 import app.text.StringUtils;
 import app.textfield.TextFields;
 import codec2.ComposeUiNodes;
@@ -204,7 +204,7 @@ public final class PromptEditorContent implements BinaryFunction {
                 androidx.compose.runtime.z2_2 localTypography = LocalTypography.local;
                 // The placeholder uses the same 15sp size and 20sp line height as the editor
                 // style, so it lines up with typed text.
-                TextStyle placeholderStyle = TextStyle.b(((AppColors) ((ComposerImpl) composer).k(localTypography)).bodyStyle, 0L, MathUtils.sp(15), null, null, 0L, MathUtils.sp(20), null, 16646141);
+                u2.m0_2 placeholderStyle = u2.m0_2.b(((AppColors) ((ComposerImpl) composer).k(localTypography)).bodyStyle, 0L, MathUtils.sp(15), null, null, 0L, MathUtils.sp(20), null, 16646141);
                 long j = this.color;
                 TextComposables.text("描述图像", null, j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, placeholderStyle, composer, 0, 0, 131066);
                 composerImpl.q(false);
@@ -213,11 +213,11 @@ public final class PromptEditorContent implements BinaryFunction {
                 composerImpl.q(false);
             }
             EditorValue editorValue = (EditorValue) valueState.getValue();
-            Object textStyleCompanion = TextStyle.d;
+            Object textStyleCompanion = u2.m0_2.d;
             long fontSize = MathUtils.sp(15);
             long lineHeight = MathUtils.sp(20);
             long j2 = this.backgroundColor;
-            TextStyle editorStyle = new TextStyle(j2, fontSize, null, 0L, 0, lineHeight, 16646140);
+            u2.m0_2 editorStyle = new u2.m0_2(j2, fontSize, null, 0L, 0, lineHeight, 16646140);
             SolidBrush cursorBrush = new SolidBrush(ContentPart.cursorColor);
             Modifier2 modifierWithTestTag = StringResources.testTag(ModifierKt.fillMaxWidth(modifierCompanion, 1.0f), "image.prompt.editor");
             // The focus listener is built on the first composition and reused after that; it

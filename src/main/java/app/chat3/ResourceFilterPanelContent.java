@@ -19,7 +19,7 @@ import app.feedback.ui.ButtonVariant;
 import app.feedback.ui.IconPlateSizes;
 import app.feedback.ui.McaControlsKt;
 import app.runtime3.StringFormatter;
-import app.settings.TextStyle;
+
 import app.ui2.ComposeLambda;
 import app.ui2.ComputeUnit;
 import app.ui2.DownloadComposables;
@@ -174,7 +174,7 @@ public final class ResourceFilterPanelContent implements Function2 {
                     StringFormatter.setKeyHash(headerKeyHash, composer2, NodeSetters.setCompositeKeyHash, composer2, keyHashUpdater);
                     s_2.P(composer2, NodeSetters.setModifier, headerMaterialized);
                     Modifier2 titleModifier = McaButtonScope.weight(1.0f);
-                    TextStyle textStyle = ((AppColors) composerImpl.k(LocalTypography.local)).titleStyle;
+                    u2.m0_2 textStyle = ((AppColors) composerImpl.k(LocalTypography.local)).titleStyle;
                     // Sheet title, which takes all row width left beside the close button.
                     TextComposables.Text("筛选与排序", titleModifier, 0L, 0L, FontWeight.o0, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer2, 1572870, 0, 131004);
                     // The close button's label reads "close filter and sort", and it calls

@@ -14,7 +14,7 @@ import codec2.ComposeUiNodes;
 import codec2.NodeFactory;
 import codec2.NodeSetters;
 import font.FontWeight;
-import app.settings.TextStyle;
+
 import app.animation.AppColors;
 import app.animation.LocalTypography;
 import app.animation.TextComposables;
@@ -215,7 +215,7 @@ public final class SourceItem implements QuaternaryFunction {
          s_2.L(composer, NodeSetters.applyKeyHash);
          s_2.P(composer, NodeSetters.setModifier, materialized);
          z2_2 typographyLocal = LocalTypography.local;
-         TextStyle titleStyle = ((AppColors)composerImpl.k(typographyLocal)).titleStyle;
+         u2.m0_2 titleStyle = ((AppColors)composerImpl.k(typographyLocal)).titleStyle;
          TextComposables.text(title, null, 0L, 0L, FontWeight.Z, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131006);
          CardKt.card(null, ComposableLambdaKt.rememberLambda(-1367846412, new ComposableLambda(1, ownerLabel, source), composer), composer, 48);
          composerImpl.q(true);

@@ -34,7 +34,7 @@ import codec2.NodeFactory;
 import codec2.NodeSetters;
 import app.panels.HeaderParsers4Kt;
 import app.runtime.ComposableBlock;
-import app.settings.TextStyle;
+
 import app.sheets.CoaxialLayoutKt;
 import ui.AlignmentSpec;
 import ui.LayoutBuilder;
@@ -137,7 +137,7 @@ public final class TranslationErrorLambda implements BinaryFunction {
                     // The text is the only child with a WeightModifier, so it takes up the space
                     // the icon and buttons leave. Each child carries its own distinct tag string.
                     Modifier4 weightedText = StringResources.tag(new WeightModifier(1.0F, true), "image.prompt.translation.error");
-                    TextStyle textStyle = ((AppColors) composerImpl.k(LocalTypography.local)).caption;
+                    u2.m0_2 textStyle = ((AppColors) composerImpl.k(LocalTypography.local)).caption;
                     long textColor = ((AppColors2) composerImpl.k(colorsLocal)).errorText;
                     TextComposables.text(this.head11, weightedText, textColor, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, textStyle, composer3, 0, 24960, 110584);
                     ButtonVariant buttonVariant = ButtonVariant.Text;

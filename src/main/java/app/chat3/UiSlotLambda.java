@@ -20,7 +20,7 @@ import app.composables.ComposableLambdaKt;
 import app.feedback.ui.ButtonVariant;
 import app.feedback.ui.McaControlsKt;
 import app.imageengine.ModelScopeHubModel;
-import app.settings.TextStyle;
+
 import app.settings2.InfoRows;
 import app.task.CollectionUtils;
 import app.ui2.DownloadComposables;
@@ -224,7 +224,7 @@ public final class UiSlotLambda implements TernaryFunction {
                         composerImpl.q(false);
                     } else {
                         composerImpl.d0(560476399);
-                        TextStyle captionStyle = ((AppTypography) composerImpl.k(LocalTypography.local)).bodySmall;
+                        u2.m0_2 captionStyle = ((AppTypography) composerImpl.k(LocalTypography.local)).bodySmall;
                         TextComposables.text("\u8be5\u6a21\u578b\u53ef\u80fd\u9700\u8981\u767b\u5f55\u6216\u8bbf\u95ee\u6388\u6743\u3002",
                                 null, ((AppColors) composerImpl.k(AppColorsLocal.local)).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 captionStyle, composer, 6, 0, 131066);

@@ -26,7 +26,7 @@ import app.composables.ComposableHolder;
 
 import app.runtime3.StringFormatter;
 
-import app.settings.TextStyle;
+
 
 import checks.ValueChecks;
 
@@ -122,7 +122,7 @@ public final class DeviceChannelBlock implements TernaryFunction {
             // distinct, balanced group even when nothing is drawn.
             if (error != null) {
                 composerImpl.d0(919073099);
-                TextStyle errorStyle = ((AppColors) composerImpl.k(LocalTypography.LOCAL)).bodySmall;
+                u2.m0_2 errorStyle = ((AppColors) composerImpl.k(LocalTypography.LOCAL)).bodySmall;
                 TextComposables.text(error, null, ((AppColors2) composerImpl.k(AppColorsLocal.LOCAL)).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, errorStyle, composer, 0, 0, 131066);
                 composerImpl.q(false);
             } else {
@@ -203,7 +203,7 @@ public final class DeviceChannelBlock implements TernaryFunction {
                 composerImpl.d0(920789290);
                 z2_2 typographyLocal = LocalTypography.LOCAL;
                 ComposerImpl hintComposer = (ComposerImpl) composer;
-                TextStyle hintStyle = ((AppColors) hintComposer.k(typographyLocal)).bodySmall;
+                u2.m0_2 hintStyle = ((AppColors) hintComposer.k(typographyLocal)).bodySmall;
                 TextComposables.text("「用 Root 自动配置」需要先在上方探测 Root 并授权成功。", null, ((AppColors2) hintComposer.k(AppColorsLocal.LOCAL)).hint, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0, 131066);
                 composerImpl.q(false);
             } else {
@@ -233,7 +233,7 @@ public final class DeviceChannelBlock implements TernaryFunction {
             SwitchControl.render(autoConnectEnabled, this.onNoteChange, null, null, switchIdle, null, composer, 0, 108);
             z2_2 typographyLocal2 = LocalTypography.LOCAL;
             ComposerImpl textComposer = (ComposerImpl) composer;
-            TextStyle noteStyle = ((AppColors) textComposer.k(typographyLocal2)).bodySmall;
+            u2.m0_2 noteStyle = ((AppColors) textComposer.k(typographyLocal2)).bodySmall;
             z2_2 colorsLocal = AppColorsLocal.LOCAL;
             // This label is fixed text; the back-off schedule it lists is not computed here.
             TextComposables.text("自动重连（1s → 2s → 4s → 8s → 8s，最多 5 次，成功即重置）", null, ((AppColors2) textComposer.k(colorsLocal)).hint, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 0, 0, 131066);
@@ -244,7 +244,7 @@ public final class DeviceChannelBlock implements TernaryFunction {
                 composerImpl.q(false);
             } else {
                 composerImpl.d0(921747717);
-                TextStyle retryStyle = ((AppColors) textComposer.k(typographyLocal2)).bodySmall;
+                u2.m0_2 retryStyle = ((AppColors) textComposer.k(typographyLocal2)).bodySmall;
                 TextComposables.text(retryNote, null, ((AppColors2) textComposer.k(colorsLocal)).notice, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, retryStyle, composer, 0, 0, 131066);
                 composerImpl.q(false);
             }

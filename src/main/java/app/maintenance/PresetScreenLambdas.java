@@ -17,7 +17,7 @@ import app.feedback.ui.IconPlateVariant;
 import app.feedback.ui.IconPlates;
 import app.feedback.ui.Icons;
 import app.feedback.ui.McaDimens;
-import app.settings.TextStyle;
+
 import app.toolpkg.ModelSupport;
 import app.ui2.DownloadComposables;
 import app.vscreen.LazyItemScope;
@@ -455,9 +455,9 @@ public final class PresetScreenLambdas implements TernaryFunction {
                     // The title and description take their styles from two fields of the same
                     // typography object, i and l_3. The description colour is read separately from
                     // AppColorsLocal.
-                    TextStyle titleStyle = ((AppColors) ((ComposerImpl) composer28).k(LocalTypography.a)).i;
+                    u2.m0_2 titleStyle = ((AppColors) ((ComposerImpl) composer28).k(LocalTypography.a)).i;
                     TextComposables.b("还没有预设", null, 0L, 0L, FontWeight.Z, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer28, 1572870, 0, 131006);
-                    TextStyle descriptionStyle = ((AppColors) ((ComposerImpl) composer28).k(LocalTypography.a)).l_3;
+                    u2.m0_2 descriptionStyle = ((AppColors) ((ComposerImpl) composer28).k(LocalTypography.a)).l_3;
                     // The description refers to the batch-import button by its label, the same
                     // text case 25 draws. If either string changes, the other should change with
                     // it.

@@ -33,7 +33,7 @@ import units.TextUnits;
 
 import ee.l_2;
 import nd.a0_2;
-import app.settings.m0_2;
+import u2.m0_2;
 import s0.y_2;
 import w1.f_2;
 import app.vscreen.b_2;

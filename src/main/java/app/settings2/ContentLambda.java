@@ -26,7 +26,7 @@ import app.animation.TextComposables;
 import material.TypographyLocal;
 import codec2.NodeSetters;
 import style.TextAlign;
-import app.settings.TextStyle;
+
 import ui.Alignments;
 import ui.ComposedModifiers;
 import ui.Modifier;
@@ -422,7 +422,7 @@ public final class ContentLambda implements TernaryFunction {
                     // state.
                     IconComposables.Icon(Icons.search, null, SizeModifiers.iconSize(companion, 32), ColorUtils.withAlpha(0.55f, ((AppColors) composerImpl.k(AppColorsLocal.key)).textSecondary), (Composer) obj2, 432, 0);
                     TextComposables.Text("暂无运行日志", null, 0L, 0L, FontWeight.SemiBold, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl.k(TypographyLocal.key)).subtitleStyle, (Composer) obj2, 1572870, 0, 131006);
-                    TextStyle hintStyle = ((AppTypography) composerImpl.k(TypographyLocal.key)).hintStyle;
+                    u2.m0_2 hintStyle = ((AppTypography) composerImpl.k(TypographyLocal.key)).hintStyle;
                     // The hint style is read once into hintStyle, while the color passed in the
                     // third argument overrides whatever color that style carries in this call.
                     TextComposables.Text("点击刷新读取本机运行记录；生成诊断可收集引擎与设备信息，便于排查问题。", null, ((AppColors) composerImpl.k(AppColorsLocal.key)).textSecondary, 0L, null, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, hintStyle, (Composer) obj2, 6, 0, 130042);

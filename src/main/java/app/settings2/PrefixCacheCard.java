@@ -32,7 +32,7 @@ import node.NodeSetter;
 import codec2.NodeSetters;
 import preconditions.Preconditions;
 import app.localapi.Utils;
-import app.settings.TextStyle;
+
 import app.runtime3.StringFormatter;
 import font.FontWeight;
 import ui.AlignmentSpec;
@@ -173,12 +173,12 @@ public final class PrefixCacheCard implements TernaryFunction {
          UnaryFunction onToggleExpanded = enabled ? this.onToggleExpanded : null;
          McaControlsKt.McaSwitch(this.expanded, onToggleExpanded, null, enabled, null, "持久化前缀缓存", composer, 12582912, 116);
          composerImpl.q(true);
-         TextStyle hintStyle = ThemeProvider.typography(composer).bodySmall;
+         u2.m0_2 hintStyle = ThemeProvider.typography(composer).bodySmall;
          TextComposables.text("在本机保存 llama.cpp 的前缀 KV 缓存，用于减少重复预填充。", null, ThemeProvider.colors(composer).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0, 131066);
          composerImpl.q(true);
-         TextStyle titleStyle = ThemeProvider.typography(composer).bodyMedium;
+         u2.m0_2 titleStyle = ThemeProvider.typography(composer).bodyMedium;
          TextComposables.text(this.title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131070);
-         TextStyle subtitleStyle = ThemeProvider.typography(composer).bodySmall;
+         u2.m0_2 subtitleStyle = ThemeProvider.typography(composer).bodySmall;
          long subtitleColor = ThemeProvider.colors(composer).secondaryText;
          TextComposables.text(this.subtitle, null, subtitleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 0, 0, 131066);
          ArrayList reasons = this.reasons;
@@ -189,7 +189,7 @@ public final class PrefixCacheCard implements TernaryFunction {
             // The reasons are joined with "、" after the fixed prefix. For example, reasons [a, b]
             // give the prefix followed by "a、b". An empty list never reaches this line.
             String reasonText = Utils.concatTwo("未命中主要因：", CollectionUtils.joinToString(reasons, "、", null, null, null, 62));
-            TextStyle reasonStyle = ThemeProvider.typography(composer).bodySmall;
+            u2.m0_2 reasonStyle = ThemeProvider.typography(composer).bodySmall;
             TextComposables.text(reasonText, null, ThemeProvider.colors(composer).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, reasonStyle, composer, 0, 0, 131066);
             composerImpl.q(false);
          } else {
@@ -197,7 +197,7 @@ public final class PrefixCacheCard implements TernaryFunction {
             composerImpl.q(false);
          }
 
-         TextStyle noteStyle = ThemeProvider.typography(composer).bodySmall;
+         u2.m0_2 noteStyle = ThemeProvider.typography(composer).bodySmall;
          TextComposables.text("仅缓存固定的系统提示词和角色设定前缀，且只保存在本机；每次请求中的消息、附件和其他请求范围内容不会写入缓存。", null, ThemeProvider.colors(composer).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 6, 0, 131066);
          ButtonVariant variant = ButtonVariant.Text;
          long contentColor = ThemeProvider.colors(composer).primary;

@@ -57,7 +57,7 @@ import app.strings.Regex;
 import app.strings.StringUtils;
 import app.task.CollectionUtils;
 import app.task.CollectionUtils2;
-import app.settings.TextStyle;
+
 import app.theme.ThemeTokens;
 import app.ui2.ConstantSupplier;
 
@@ -359,7 +359,7 @@ public abstract class UpdateDialogKt {
                     case 1: {
                         e2.d0(464812513);
                         String text2 = next.text;
-                        TextStyle k = ((AppColors) e2.k(LocalTypography.local)).titleStyle;
+                        u2.m0_2 k = ((AppColors) e2.k(LocalTypography.local)).titleStyle;
                         FontWeight semiBold = FontWeight.SemiBoldAlias;
                         TextComposables.text(text2, LayoutHelpers.paddingWithDefaults(emptyModifier, 0.0F, 6, 0.0F, 0.0F, 13), 0L, 0L, semiBold, null, 0L, null, 0L, 0, false, 0, 0, k, e2, 1572912, 0, 131004);
                         e2.q(false);
@@ -392,7 +392,7 @@ public abstract class UpdateDialogKt {
                         androidx.compose.runtime.s_2.P(e2, NodeSetters.SET_MODIFIER, e5);
 
                         z2_2 typography = LocalTypography.local;
-                        TextStyle l_6 = ((AppColors) e2.k(typography)).bodyStyle;
+                        u2.m0_2 l_6 = ((AppColors) e2.k(typography)).bodyStyle;
                         long textColor = ((AppColors2) e2.k(AppColorsLocal.local)).mutedText;
 
                         TextComposables.text("\u2022", null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, l_6, e2, 6, 0, 131066);
@@ -407,7 +407,7 @@ public abstract class UpdateDialogKt {
                     default: {
                         e2.d0(465420237);
                         String text = next.text;
-                        TextStyle l_4 = ((AppColors) e2.k(LocalTypography.local)).bodyStyle;
+                        u2.m0_2 l_4 = ((AppColors) e2.k(LocalTypography.local)).bodyStyle;
                         long textColor = ((AppColors2) e2.k(AppColorsLocal.local)).mutedText;
                         TextComposables.text(text, null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, l_4, e2, 0, 0, 131066);
                         e2.q(false);

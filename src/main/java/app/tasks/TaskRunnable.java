@@ -15,7 +15,7 @@ import app.runtime.BoolHolder;
 import app.runtime.Intrinsics;
 import app.runtime.ObjectRef;
 import app.settings.RangeMath;
-import app.settings.TextStyle;
+
 import app.snapshots.MutableStateSnapshot;
 import app.snapshots.Snapshots;
 import app.snapshots.StateSnapshot;
@@ -125,7 +125,7 @@ public final class TaskRunnable implements Runnable {
                         // never leaves this snapshot current on the thread.
                         StateSnapshot previous = snapshot.makeCurrent();
                         try {
-                            TextStyle style = RangeMath.resolveDefaults((TextStyle) this.target, (LayoutDirection) this.helper);
+                            u2.m0_2 style = RangeMath.resolveDefaults((u2.m0_2) this.target, (LayoutDirection) this.helper);
                             EmptyList emptyList = EmptyList.INSTANCE;
                             TextIntrinsics intrinsics = new TextIntrinsics((String) this.payload, style, emptyList, emptyList, (FontResolver) this.listener, (Density) this.extra);
                             // The returned widths are unused; only the measurement calls matter.
@@ -213,7 +213,7 @@ public final class TaskRunnable implements Runnable {
      * Kind 1 slots: target=style, helper=layoutDirection, payload=text, extra=density,
      * listener=fontResolver.
      */
-    public TaskRunnable(TextStyle style, LayoutDirection layoutDirection, String text, Density density, FontResolver fontResolver) {
+    public TaskRunnable(u2.m0_2 style, LayoutDirection layoutDirection, String text, Density density, FontResolver fontResolver) {
         this.kind = 1;
         this.target = style;
         this.helper = layoutDirection;

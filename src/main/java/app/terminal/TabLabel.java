@@ -9,7 +9,7 @@ import app.animation.TextComposables;
 
 import app.callbacks.QuaternaryFunction;
 
-import app.settings.TextStyle;
+
 
 import app.vscreen.LazyItemScope;
 
@@ -41,7 +41,7 @@ public final class TabLabel implements QuaternaryFunction {
         int flags;
         String text;
         long sizeSp;
-        TextStyle textStyle;
+        u2.m0_2 textStyle;
         
         itemScope = (LazyItemScope)obj;
         index = ((Number)obj2).intValue();

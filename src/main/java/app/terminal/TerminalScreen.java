@@ -57,7 +57,7 @@ import s0.p6_2;
 import s0.xa_2;
 import s0.z0_2;
 
-import app.settings.m0_2;
+import u2.m0_2;
 
 import w.c1_2;
 import w.d0_2;

@@ -30,7 +30,7 @@ import app.feedback.ui.Scaffolds;
 import app.localapi.Utils;
 import app.models.ModelConfig;
 import app.runtime3.StringFormatter;
-import app.settings.TextStyle;
+
 import app.ui.compose.ScreenLambda;
 import app.ui2.DownloadComposables;
 import app.video3.ComfyRemoteEndpointScreens;
@@ -306,7 +306,7 @@ public final class ComposeLambda implements BinaryFunction {
                     String sizeLabel = ComposeUtilsKt.concatWithInt((int) bubbleSize.size, bubbleSize.label, " ");
                     z2_2 typographyKey3 = LocalTypography.key;
                     ComposerImpl $composer11 = (ComposerImpl) $composer9;
-                    TextStyle textStyle = ((AppColors) $composer11.consume(typographyKey3)).subtitleStyle;
+                    u2.m0_2 textStyle = ((AppColors) $composer11.consume(typographyKey3)).subtitleStyle;
                     // $p1 picks both the weight and the color: true gives SemiBold with
                     // TextColors.Disabled, false gives Normal with the muted color.
                     FontWeight fontWeight = this.$p1 ? FontWeight.SemiBold : FontWeight.Normal;
@@ -420,7 +420,7 @@ public final class ComposeLambda implements BinaryFunction {
                     String nodeLabel = NodeLabels.labelForTypeId(videoNode.typeId);
                     z2_2 typographyKey4 = LocalTypography.key;
                     ComposerImpl $composer20 = (ComposerImpl) $composer18;
-                    TextStyle textStyle2 = ((AppColors) $composer20.consume(typographyKey4)).headlineStyle;
+                    u2.m0_2 textStyle2 = ((AppColors) $composer20.consume(typographyKey4)).headlineStyle;
                     z2_2 colorsKey = AppColorsLocal.key;
                     long secondaryColor = ((AppColors2) $composer20.consume(colorsKey)).textSecondary;
                     // The weight is the constant 1.0, so this guard never throws; it restates the

@@ -9,7 +9,7 @@ import app.animation.ProgressIndicator;
 import app.animation.TextComposables;
 import app.callbacks.TernaryFunction;
 import app.feedback.ui.Icons;
-import app.settings.TextStyle;
+
 import app.settings2.ContentRenderer;
 import app.vscreen.LazyItemScope;
 import androidx.compose.runtime.Composer;
@@ -190,7 +190,7 @@ public final class CacheState implements TernaryFunction {
             // Type and color are read from composition locals each time this body runs, so a theme
             // change shows on the next recomposition. Because color and style are passed
             // explicitly, the final mask here differs from the other Text calls.
-            TextStyle textStyle = ((AppColors)((ComposerImpl)composer).k(LocalTypography.current)).textStyle;
+            u2.m0_2 textStyle = ((AppColors)((ComposerImpl)composer).k(LocalTypography.current)).textStyle;
             // This empty-state line uses the muted app color, unlike the plain button labels,
             // which keep the default color.
             TextComposables.Text("暂无可展示的 CPU 生图模型。", null, ((AppColors2)((ComposerImpl)composer).k(AppColorsLocal.localAppColors)).mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, (Composer)composer, 6, 0, 131066);

@@ -58,7 +58,7 @@ import app.overlay.StripExitAction;
 import app.process2.TerminalRuntime;
 import app.runtime2.ActionTarget;
 import app.runtime3.StringFormatter;
-import app.settings.TextStyle;
+
 import app.settings2.AppUpdateSettingsUiState;
 import app.settings2.ContentRenderer;
 import app.settings2.SettingsUiState;
@@ -298,7 +298,7 @@ public final class ComposeLambda implements BinaryFunction {
                         z2_2 typographyLocal = LocalTypography.local;
                         ComposerImpl localComposer = (ComposerImpl) composer;
                         AppColors typography = (AppColors) localComposer.k(typographyLocal);
-                        TextStyle bodyStyle = typography.bodyStyle;
+                        u2.m0_2 bodyStyle = typography.bodyStyle;
 
                         z2_2 colorsLocal = AppColorsLocal.local;
                         ComposerImpl localComposer2 = (ComposerImpl) composer;
@@ -637,7 +637,7 @@ public final class ComposeLambda implements BinaryFunction {
                             z2_2 typographyLocal = LocalTypography.local;
                             ComposerImpl localComposer2 = (ComposerImpl) composer;
                             AppColors typography = (AppColors) localComposer2.k(typographyLocal);
-                            TextStyle captionStyle = typography.captionStyle;
+                            u2.m0_2 captionStyle = typography.captionStyle;
 
                             z2_2 colorsLocal = AppColorsLocal.local;
                             ComposerImpl localComposer3 = (ComposerImpl) composer;
@@ -697,7 +697,7 @@ public final class ComposeLambda implements BinaryFunction {
                             z2_2 typographyLocal = LocalTypography.local;
                             ComposerImpl localComposer4 = (ComposerImpl) composer;
                             AppColors typography = (AppColors) localComposer4.k(typographyLocal);
-                            TextStyle titleMediumStyle = typography.titleStyle;
+                            u2.m0_2 titleMediumStyle = typography.titleStyle;
 
                             // The click handler is built once and then reused. Unlike the other
                             // cached actions, it has no change test because it captures nothing.
@@ -742,7 +742,7 @@ public final class ComposeLambda implements BinaryFunction {
                                 z2_2 bodyTypographyLocal = LocalTypography.local;
                                 ComposerImpl localComposer5 = (ComposerImpl) composer;
                                 AppColors bodyAppColors = (AppColors) localComposer5.k(bodyTypographyLocal);
-                                TextStyle bodyStyle = bodyAppColors.bodyStyle;
+                                u2.m0_2 bodyStyle = bodyAppColors.bodyStyle;
 
                                 z2_2 bodyColorsLocal = AppColorsLocal.local;
                                 ComposerImpl localComposer6 = (ComposerImpl) composer;

@@ -20,7 +20,7 @@ import app.layout.ModifierKt;
 import app.model.ModelPageHolder;
 import ui.ModifierCompanion;
 import ui.Modifier2;
-import app.settings.TextStyle;
+
 import app.task.CollectionUtils;
 import kotlin.Unit;
 
@@ -130,7 +130,7 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                     // The label style comes from the LocalTypography local, cast to AppColors. The
                     // secondary text colour is read separately from AppColorsLocal.
                     AppColors localTheme = (AppColors)impl.consume(LocalTypography.INSTANCE);
-                    TextStyle labelStyle = localTheme.labelStyle;
+                    u2.m0_2 labelStyle = localTheme.labelStyle;
                     long textColor = ((AppColors2)impl.consume(AppColorsLocal.INSTANCE)).secondaryText;
                     TextComposables.text(
                             "当前", modifier, textColor, 0L, null, null, 0L,
@@ -173,7 +173,7 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                     // style and colour on every recomposition that reaches this branch.
                     Modifier2 modifier = LayoutHelpers.padding(companion, 8, 3);
                     AppColors localTheme = (AppColors)impl.consume(LocalTypography.INSTANCE);
-                    TextStyle labelStyle = localTheme.labelStyle;
+                    u2.m0_2 labelStyle = localTheme.labelStyle;
                     long textColor = ((AppColors2)impl.consume(AppColorsLocal.INSTANCE)).secondaryText;
                     TextComposables.text(
                             "已加载", modifier, textColor, 0L, null, null, 0L,

@@ -34,7 +34,7 @@ import codec2.ComposeUiNodes;
 import codec2.NodeFactory;
 import codec2.NodeSetters;
 import app.preconditions.LayoutChecks;
-import app.settings.TextStyle;
+
 import app.strings.StringConcat;
 import ui.Alignments;
 import ui.LayoutBuilder;
@@ -126,7 +126,7 @@ public final class ModelDetailCard implements TernaryFunction {
             // The status label appears only for statuses other than RECOMMENDED.
             if (status != RecommendationStatus.RECOMMENDED) {
                 composer.d0(1017748258);
-                final TextStyle caption = ((AppTypography)composer.k(LocalTypography.local)).caption;
+                final u2.m0_2 caption = ((AppTypography)composer.k(LocalTypography.local)).caption;
                 TextComposables.Text(statusLabel, null, ((AppColors)composer.k(AppColorsLocal.local)).accent, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, caption, rawComposer, 0, 24576, 114682);
                 composer.q(false);
             }
@@ -138,7 +138,7 @@ public final class ModelDetailCard implements TernaryFunction {
             composer.q(true);
             final RecommendedCardState item = this.item;
             final String concat = StringConcat.concat("\u529f\u80fd\uff1a", item.capability, " \u00b7 ", item.runtime);
-            final TextStyle body = ThemeProvider.typography(rawComposer).body;
+            final u2.m0_2 body = ThemeProvider.typography(rawComposer).body;
             TextComposables.Text(concat, null, ThemeProvider.colors(rawComposer).muted, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, body, rawComposer, 0, 24960, 110586);
             final String note = item.note;
             // A null note or warning draws nothing, but each branch still calls its own d0 key
@@ -149,7 +149,7 @@ public final class ModelDetailCard implements TernaryFunction {
             }
             else {
                 composer.d0(-1226262863);
-                final TextStyle caption = ThemeProvider.typography(rawComposer).caption;
+                final u2.m0_2 caption = ThemeProvider.typography(rawComposer).caption;
                 TextComposables.Text(note, null, ThemeProvider.colors(rawComposer).warning, 0L, null, null, 0L, null, 0L, 2, false, 3, 0, caption, rawComposer, 0, 24960, 110586);
                 composer.q(false);
             }
@@ -160,15 +160,15 @@ public final class ModelDetailCard implements TernaryFunction {
             }
             else {
                 composer.d0(-1225964147);
-                final TextStyle caption = ThemeProvider.typography(rawComposer).caption;
+                final u2.m0_2 caption = ThemeProvider.typography(rawComposer).caption;
                 TextComposables.Text(warning, null, ThemeProvider.colors(rawComposer).accent, 0L, null, null, 0L, null, 0L, 2, false, 3, 0, caption, rawComposer, 0, 24960, 110586);
                 composer.q(false);
             }
             final String description = item.description;
-            final TextStyle descriptionStyle = ThemeProvider.typography(rawComposer).body;
+            final u2.m0_2 descriptionStyle = ThemeProvider.typography(rawComposer).body;
             TextComposables.Text(description, null, this.titleColor, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, descriptionStyle, rawComposer, 0, 24960, 110586);
             final String s = DownloadComposables.modelSummary(modelInfo, item.detail);
-            final TextStyle summaryStyle = ThemeProvider.typography(rawComposer).body;
+            final u2.m0_2 summaryStyle = ThemeProvider.typography(rawComposer).body;
             TextComposables.Text(s, null, ThemeProvider.colors(rawComposer).muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, summaryStyle, rawComposer, 0, 0, 131066);
             DownloadComposables.ItemDetails(item, rawComposer, 0);
             DownloadComposables.ItemFooter(item, rawComposer, 0);

@@ -15,7 +15,7 @@ import app.fonts.FontWeights;
 import app.imageengine.DownloadRequest;
 import w.CardScope;
 import app.runtime3.StringFormatter;
-import app.settings.TextStyle;
+
 import app.shapes.CornerShape;
 import app.shapes.Shapes;
 import androidx.compose.runtime.Composer;
@@ -79,7 +79,7 @@ public final class ModelFileCard implements TernaryFunction {
             final String summary = StringFormatter.concat(label, " \u00b7 ", sizeText);
             TextComposables.Text(summary, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ThemeProvider.typography(rawComposer).body, rawComposer, 0, 0, 131070);
             final String sourceText = "\u6765\u6e90\uff1a".concat(model.source.label);
-            final TextStyle body = ThemeProvider.typography(rawComposer).body;
+            final u2.m0_2 body = ThemeProvider.typography(rawComposer).body;
             TextComposables.Text(sourceText, null, ThemeProvider.colors(rawComposer).muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, body, rawComposer, 0, 0, 131066);
             // Hint priority: an unsupported file overrides bindAfterDownload, which overrides
             // isLiteRtLm. At most one hint shows. Every branch, including the empty last one,
@@ -87,21 +87,21 @@ public final class ModelFileCard implements TernaryFunction {
             if (!this.supported) {
                 composer.d0(492803027);
                 final String s = "\u8fd9\u662f\u8f85\u52a9\u6587\u4ef6\uff0c\u4e0d\u9002\u5408\u4f5c\u4e3a\u63a8\u7406\u5f15\u64ce\u52a0\u8f7d\u3002";
-                final TextStyle hintStyle = ThemeProvider.typography(rawComposer).body;
+                final u2.m0_2 hintStyle = ThemeProvider.typography(rawComposer).body;
                 TextComposables.Text(s, null, ThemeProvider.colors(rawComposer).warning, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, rawComposer, 6, 0, 131066);
                 composer.q(false);
             }
             else if (this.bindAfterDownload) {
                 composer.d0(492961189);
                 final String s2 = "\u4e0b\u8f7d\u540e\u4f1a\u7ed1\u5b9a\u5230\u5f53\u524d\u5df2\u52a0\u8f7d\u7684\u672c\u5730\u591a\u6a21\u6001\u4e3b\u6a21\u578b\u3002";
-                final TextStyle hintStyle = ThemeProvider.typography(rawComposer).body;
+                final u2.m0_2 hintStyle = ThemeProvider.typography(rawComposer).body;
                 TextComposables.Text(s2, null, ThemeProvider.colors(rawComposer).muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, rawComposer, 6, 0, 131066);
                 composer.q(false);
             }
             else if (this.isLiteRtLm) {
                 composer.d0(493132619);
                 final String s3 = "\u8fd9\u662f\u72ec\u7acb LiteRT-LM \u5bb9\u5668\uff0c\u4e0d\u662f GGUF\uff1b\u4e0b\u8f7d\u540e\u4f1a\u6309 LiteRT-LM \u8fd0\u884c\u65f6\u6ce8\u518c\u3002";
-                final TextStyle hintStyle = ThemeProvider.typography(rawComposer).body;
+                final u2.m0_2 hintStyle = ThemeProvider.typography(rawComposer).body;
                 TextComposables.Text(s3, null, ThemeProvider.colors(rawComposer).muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, rawComposer, 6, 0, 131066);
                 composer.q(false);
             }

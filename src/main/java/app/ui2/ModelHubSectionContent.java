@@ -14,7 +14,7 @@ import app.chat3.ErrorMessages;
 import app.chat3.ImageGenerationJob;
 import app.chat3.ImageGenerationScreens;
 import app.composables.ComposableLambdaKt;
-import app.settings.TextStyle;
+
 import app.vscreen.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -108,7 +108,7 @@ public final class ModelHubSectionContent implements TernaryFunction {
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
                 if (composerImpl2.U(iIntValue2 & 1, (iIntValue2 & 17) != 16)) {
                     TextComposables.Text("\u63a5\u53e3\u4fe1\u606f", null, 0L, 0L, FontWeight.Bold, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 1572870, 0, 262078);
-                    TextStyle textStyle = ((AppColors) composerImpl2.k(LocalTypography.INSTANCE)).bodyTextStyle;
+                    u2.m0_2 textStyle = ((AppColors) composerImpl2.k(LocalTypography.INSTANCE)).bodyTextStyle;
                     long j = ((AppColors2) composerImpl2.k(AppColorsLocal.INSTANCE)).secondaryText;
                     TextComposables.Text("Base URL\u3001API Key \u548c\u8def\u5f84\u4fe1\u606f\u4f1a\u4fdd\u5b58\u5728\u672c\u673a\u3002", null, j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer2, 6, 0, 131066);
                     String str = cloudApiUiState.baseUrl;

@@ -16,7 +16,7 @@ import app.layout.Arrangements;
 import w.CardScope;
 import app.layout.Spacing;
 import app.vscreen.LazyItemScope;
-import app.settings.TextStyle;
+
 
 /**
  * Variant 0 is a lazy-list item that wraps a CardBox. That CardBox's content is a variant 1
@@ -75,7 +75,7 @@ public final class ProtocolSettingsCard implements TernaryFunction {
                         boolean isImage = this.imageProtocol;
                         // imageProtocol picks one of the two description texts.
                         String description = isImage ? "选择图像生成接口协议。" : "选择聊天推理接口协议。";
-                        TextStyle bodyStyle = ((Typography) impl.k(LocalTypography.current)).body;
+                        u2.m0_2 bodyStyle = ((Typography) impl.k(LocalTypography.current)).body;
                         AnimationsKt.ComposeSimpleTextLine(description, null, ((AppColors) impl.k(LocalAppColors.current)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
                         Spacing spacing = Arrangements.spacedBy(8);
                         boolean imageChanged = impl.h(isImage);

@@ -29,7 +29,7 @@ import app.loader.DalveBexViewModel;
 import app.maintenance.ActionCallback;
 import app.maintenance.VideoScreenContent;
 import app.memory.ScreenContentLambda;
-import app.settings.TextStyle;
+
 import app.settings2.ConfigTarget;
 import app.settings2.ContentRenderer;
 import app.settings2.FlowChipsContent;
@@ -242,7 +242,7 @@ public final class RenderLambda implements BinaryFunction {
                         String triggerText = triggerLabel == null ? "" : triggerLabel;
                         androidx.compose.runtime.z2_2 typographyLocal = TypographyLocals.LOCAL_TYPOGRAPHY;
                         ComposerImpl localsComposer = (ComposerImpl) composer;
-                        TextStyle valueStyle = ((TypeScale) localsComposer.k(typographyLocal)).bodyStyle;
+                        u2.m0_2 valueStyle = ((TypeScale) localsComposer.k(typographyLocal)).bodyStyle;
                         TextComposables.Text(triggerText, null, ((AppColors) localsComposer.k(AppColorsLocal.LOCAL_COLORS)).highlight, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 valueStyle, composer, 0, 0, 131066);
                         composerImpl.q(true);
@@ -287,7 +287,7 @@ public final class RenderLambda implements BinaryFunction {
                             label = (String) modePair.second;
                         }
                         String modeText = label == null ? "" : label;
-                        TextStyle modeValueStyle = ((TypeScale) localsComposer.k(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyStyle;
+                        u2.m0_2 modeValueStyle = ((TypeScale) localsComposer.k(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyStyle;
                         TextComposables.Text(modeText, null, ((AppColors) localsComposer.k(AppColorsLocal.LOCAL_COLORS)).highlight, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 modeValueStyle, composer, 0, 0, 131066);
                         composerImpl.q(true);

@@ -44,7 +44,7 @@ import app.motion.AnimationModifiers;
 import app.runtime3.StringFormatter;
 import app.semantics.ClickableModifiers;
 import app.semantics.SemanticsConfig;
-import app.settings.TextStyle;
+
 import app.settings2.BooleanStateAction;
 import app.settings2.ContentRenderer;
 import app.settings2.StateSetterCallback;
@@ -426,7 +426,7 @@ public final class VideoScreenContent implements BinaryFunction {
 
                     androidx.compose.runtime.z2_2 typographyLocal = LocalTypography.local;
                     ComposerImpl currentComposer = (ComposerImpl) composer;
-                    TextStyle titleStyle = ((AppColors) currentComposer.k(typographyLocal)).titleStyle;
+                    u2.m0_2 titleStyle = ((AppColors) currentComposer.k(typographyLocal)).titleStyle;
                     TextComposables.text("使用教程", null, 0L, 0L, FontWeight.Medium, null, 0L, null, 0L, 0, false, 0,
                             0, titleStyle, composer, 1572870, 0, 131006);
                     // When expanded, the subtitle is a fixed hint. When collapsed, the count comes
@@ -435,7 +435,7 @@ public final class VideoScreenContent implements BinaryFunction {
                     String subtitle = ((Boolean) expandedState.getValue()).booleanValue()
                             ? "按顺序完成一次生成，随时可以收起"
                             : HashUtils.format(VideoGuides.steps.size(), " 步完成第一个视频");
-                    TextStyle labelStyle = ((AppColors) currentComposer.k(typographyLocal)).labelStyle;
+                    u2.m0_2 labelStyle = ((AppColors) currentComposer.k(typographyLocal)).labelStyle;
                     androidx.compose.runtime.z2_2 colorsLocal = AppColorsLocal.local;
                     TextComposables.text(subtitle, null, ((AppColors2) currentComposer.k(colorsLocal)).contentColor,
                             0L, null, null, 0L, null, 0L, 2, false, 1, 0, labelStyle, composer, 0, 24960, 110586);

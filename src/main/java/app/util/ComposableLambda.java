@@ -54,7 +54,7 @@ import codec2.NodeFactory;
 import app.nodes.NodeSetter;
 import codec2.NodeSetters;
 import app.runtime3.StringFormatter;
-import app.settings.TextStyle;
+
 import app.tasks.Formatter;
 import app.text.StringBuilders;
 import app.ui.Gesture;
@@ -132,7 +132,7 @@ public final class ComposableLambda implements BinaryFunction {
                     s_2.P(composer, NodeSetters.SetModifier, modifierMaterializeModifier);
                     String label = owner.label;
                     z2_2 typographyKey = LocalTypography.Key;
-                    TextStyle labelStyle = ((AppColors) composerImpl.consume(typographyKey)).typography;
+                    u2.m0_2 labelStyle = ((AppColors) composerImpl.consume(typographyKey)).typography;
                     z2_2 colorsKey = AppColorsLocal.Key;
                     // The owner label comes first, in the muted colour of the current theme.
                     TextComposables.Text(label, null, ((AppColors2) composerImpl.consume(colorsKey)).mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
@@ -175,7 +175,7 @@ public final class ComposableLambda implements BinaryFunction {
                     // after it.
                     String detail = StringBuilders.builderOf("\u539f\u56e0\uff1a", reasonText, " (", reason, ") \u00b7 \u4f30\u7b97 ").append(estimatedTokens)
                             .append(" tokens").append(scoreText).toString();
-                    TextStyle detailStyle = ((AppColors) composerImpl.consume(typographyKey)).typography;
+                    u2.m0_2 detailStyle = ((AppColors) composerImpl.consume(typographyKey)).typography;
                     TextComposables.Text(detail, null, ((AppColors2) composerImpl.consume(colorsKey)).mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, detailStyle, composer, 0, 0, 131066);
                     // The source content uses the body style and the default colour, unlike the
                     // muted lines around it.
@@ -186,7 +186,7 @@ public final class ComposableLambda implements BinaryFunction {
                         String sha256 = source.fullContentSha256;
                         String truncatedNote = "\u8282\u9009\u5df2\u622a\u65ad \u00b7 \u5b8c\u6574\u5185\u5bb9 SHA-256\uff1a"
                                 .concat(sha256 == null ? "" : sha256);
-                        TextStyle noteStyle = ((AppColors) composerImpl.consume(typographyKey)).typography;
+                        u2.m0_2 noteStyle = ((AppColors) composerImpl.consume(typographyKey)).typography;
                         TextComposables.Text(truncatedNote, null, ((AppColors2) composerImpl.consume(colorsKey)).mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 0, 0, 131066);
                         composerImpl.end(false);
                     } else {
@@ -206,7 +206,7 @@ public final class ComposableLambda implements BinaryFunction {
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
                 if (composerImpl2.U(intValue & 1, (intValue & 3) != 2)) {
                     Modifier modifierPadding = LayoutHelpers.padding(ModifierCompanion.INSTANCE, 8, 3);
-                    TextStyle textStyle = ((AppColors) composerImpl2.consume(LocalTypography.Key)).typography;
+                    u2.m0_2 textStyle = ((AppColors) composerImpl2.consume(LocalTypography.Key)).typography;
                     // The text colour follows the section of the referenced source in first.
                     long color = AssistantSettingsKt.sectionColor((ChatSourceReference) this.first, composer2);
                     TextComposables.Text((String) this.second, modifierPadding, color, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, textStyle, composer2, 48, 24960, 110584);

@@ -27,7 +27,7 @@ import app.composables.ComposableLambdaKt;
 import app.feedback.ui.IconPlateSizes;
 import app.feedback.ui.McaControlsKt;
 import app.feedback.ui.McaDimens;
-import app.settings.TextStyle;
+
 import codec2.ComposeUiNodes;
 import codec2.NodeApplier;
 import codec2.NodeFactory;
@@ -191,7 +191,7 @@ public final class PlayerContentLambda implements BinaryFunction {
                         // nodeInit calls used for the column above.
                         NodeHashUpdater.update(headerHash, composer, hashSetter, composer, nodeInit);
                         s_2.P(composer, modifierSetter, headerMaterialized);
-                        TextStyle titleStyle = ThemeProvider.currentTypography(composer).titleStyle;
+                        u2.m0_2 titleStyle = ThemeProvider.currentTypography(composer).titleStyle;
                         TextComposables.Text("播放视频", McaButtonScope.alpha(1.0F), 0L, 0L, null, null, 0L, null, 0L, 0,
                                 false, 0, 0, titleStyle, composer, 6, 0, 131068);
                         float closeSize = IconPlateSizes.iconLargeSize;
@@ -238,7 +238,7 @@ public final class PlayerContentLambda implements BinaryFunction {
                             if (errorText == null) {
                                 errorText = "";
                             }
-                            TextStyle bodyStyle = ThemeProvider.currentTypography(composer).bodyStyle;
+                            u2.m0_2 bodyStyle = ThemeProvider.currentTypography(composer).bodyStyle;
                             long errorColor = ThemeProvider.currentColors(composer).primaryText;
                             Modifier errorModifier = StringResources.testTag(
                                     LayoutHelpers.paddingEdges(ModifierKt.fillFraction(modifierCompanion, 1.0F), 0.0F,
@@ -260,7 +260,7 @@ public final class PlayerContentLambda implements BinaryFunction {
                             composerImpl.q(false);
                         } else if (!(Boolean) prepared.getValue()) {
                             composerImpl.d0(-149562722);
-                            TextStyle bodyStyle = ThemeProvider.currentTypography(composer).bodyStyle;
+                            u2.m0_2 bodyStyle = ThemeProvider.currentTypography(composer).bodyStyle;
                             long hintColor = ThemeProvider.currentColors(composer).secondaryText;
                             TextComposables.Text("正在准备播放…",
                                     LayoutHelpers.paddingEdges(modifierCompanion, 0.0F, sectionGap, 0.0F, 0.0F, 13),
@@ -371,7 +371,7 @@ public final class PlayerContentLambda implements BinaryFunction {
                         // Recomputed from the current position and duration every time this
                         // content runs.
                         String progressText = ComfyRemoteEndpointScreens.formatProgress(position.g(), duration.g());
-                        TextStyle progressStyle = ThemeProvider.currentTypography(composer).bodyStyle;
+                        u2.m0_2 progressStyle = ThemeProvider.currentTypography(composer).bodyStyle;
                         long progressColor = ThemeProvider.currentColors(composer).secondaryText;
                         Modifier progressModifier = StringResources.testTag(modifierCompanion, "video.player_progress");
                         boolean progressChanged = composerImpl.g(position) | composerImpl.g(duration);
@@ -420,7 +420,7 @@ public final class PlayerContentLambda implements BinaryFunction {
                         String resolutionText = ComfyRemoteEndpointScreens.formatResolution(video.width, video.height);
                         String infoText = HashUtils.format(video.fps, " fps",
                                 HashUtils.concat("时长 ", durationText, " · ", resolutionText, " · "));
-                        TextStyle captionStyle = ThemeProvider.currentTypography(composer).captionStyle;
+                        u2.m0_2 captionStyle = ThemeProvider.currentTypography(composer).captionStyle;
                         TextComposables.Text(infoText, null, ThemeProvider.currentColors(composer).secondaryText, 0L, null,
                                 null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
                         composerImpl.q(true);

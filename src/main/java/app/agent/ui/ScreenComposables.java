@@ -112,7 +112,7 @@ import s0.nb_2;
 import s0.r9_2;
 import s0.xa_2;
 
-import app.settings.m0_2;
+import u2.m0_2;
 
 import app.ui.ContentLambda2;
 

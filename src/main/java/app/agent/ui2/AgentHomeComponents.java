@@ -47,7 +47,7 @@ import app.chat3.ComposeUtilsKt;
 import app.dispatch2.BorderStrokeFactory;
 import app.localapi.Utils;
 import app.runtime3.StringFormatter;
-import app.settings.TextStyle;
+
 import buttons.ButtonColorSet;
 import codec2.ComposeUiNodes;
 import codec2.NodeFactory;
@@ -791,7 +791,7 @@ public abstract class AgentHomeComponents {
             androidx.compose.runtime.s_2.P(composerImpl, materializedSetter, materializeEA);
             // Title style and color are looked up through k from the typography and palette locals
             // on every pass that takes this branch.
-            TextStyle titleStyle = ((Typography) composerImpl.k(LocalTypography.current)).titleStyle;
+            u2.m0_2 titleStyle = ((Typography) composerImpl.k(LocalTypography.current)).titleStyle;
             TextComposables.text("\u5bfc\u5165 Skill", null,
                     ((ColorPalette) composerImpl.k(AppColorsLocal.current)).secondaryText, 0L, null, null, 0L, null,
                     0L, 0, false, 0, 0, titleStyle, composerImpl, 6, 0, 131066);
@@ -939,7 +939,7 @@ public abstract class AgentHomeComponents {
             androidx.compose.runtime.s_2.L(composerImpl, affix);
             NodeSetter materializedSetter = NodeSetters.setModifier;
             androidx.compose.runtime.s_2.P(composerImpl, materializedSetter, materializeEA);
-            TextStyle labelStyle = ((Typography) composerImpl.k(LocalTypography.current)).labelStyle;
+            u2.m0_2 labelStyle = ((Typography) composerImpl.k(LocalTypography.current)).labelStyle;
             TextComposables.text("\u89e6\u53d1\u65b9\u5f0f", null,
                     ((ColorPalette) composerImpl.k(AppColorsLocal.current)).secondaryText, 0L, null, null, 0L, null,
                     0L, 0, false, 0, 0, labelStyle, composerImpl, 6, 0, 131066);
@@ -1050,7 +1050,7 @@ public abstract class AgentHomeComponents {
             if (draft.kind == ScheduleKind.WEEKLY) {
                 composerImpl.d0(-1485106088);
                 LayoutHelpers.spacer(composerImpl, ModifierKt.height(companion, 10));
-                TextStyle weekdayLabelStyle = ((Typography) composerImpl.k(LocalTypography.current)).labelStyle;
+                u2.m0_2 weekdayLabelStyle = ((Typography) composerImpl.k(LocalTypography.current)).labelStyle;
                 TextComposables.text("\u661f\u671f", null,
                         ((ColorPalette) composerImpl.k(AppColorsLocal.current)).secondaryText, 0L, null, null, 0L,
                         null, 0L, 0, false, 0, 0, weekdayLabelStyle, composerImpl, 6, 0, 131066);
@@ -1155,7 +1155,7 @@ public abstract class AgentHomeComponents {
             androidx.compose.runtime.z2_2 localOfTypography = LocalTypography.current;
             // localOfTypography and localOfColorPalette are kept in variables because the
             // validation message below reads them again.
-            TextStyle textStyle = ((Typography) composerImpl.k(localOfTypography)).captionStyle;
+            u2.m0_2 textStyle = ((Typography) composerImpl.k(localOfTypography)).captionStyle;
             androidx.compose.runtime.z2_2 localOfColorPalette = AppColorsLocal.current;
             TextComposables.text(text, null, ((ColorPalette) composerImpl.k(localOfColorPalette)).secondaryText, 0L,
                     null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerImpl, 0, 0, 131066);
@@ -1166,7 +1166,7 @@ public abstract class AgentHomeComponents {
             if (validationMessage != null) {
                 composerImpl.d0(-1483121189);
                 LayoutHelpers.spacer(composerImpl, ModifierKt.height(companion, hintGap));
-                TextStyle textStyle2 = ((Typography) composerImpl.k(localOfTypography)).errorStyle;
+                u2.m0_2 textStyle2 = ((Typography) composerImpl.k(localOfTypography)).errorStyle;
                 long errorColor = ((ColorPalette) composerImpl.k(localOfColorPalette)).error;
                 TextComposables.text(validationMessage, StringResources.testTag(companion, "workflows.schedule.error"),
                         errorColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle2, composerImpl, 48, 0,
@@ -1779,7 +1779,7 @@ public abstract class AgentHomeComponents {
             androidx.compose.runtime.s_2.P(current4, setModifier, materialized3);
             String displayName = toolPackage.displayName;
             androidx.compose.runtime.z2_2 typographyLocal = LocalTypography.current;
-            TextStyle bodyText = ((AppColors) current4.consume(typographyLocal)).bodyText;
+            u2.m0_2 bodyText = ((AppColors) current4.consume(typographyLocal)).bodyText;
             FontWeight medium = FontWeight.Medium;
             androidx.compose.runtime.z2_2 colorsLocal = AppColorsLocal.current;
             // The display name uses bodyText in medium weight and textPrimary colour; the later
@@ -1790,14 +1790,14 @@ public abstract class AgentHomeComponents {
             // The version line is built by StringFormatter.format from packageId, "@" and
             // versionLabel.
             String versionText = StringFormatter.format(toolPackage.packageId, "@", toolPackage.versionLabel);
-            TextStyle caption = ((AppColors) current4.consume(typographyLocal)).caption;
+            u2.m0_2 caption = ((AppColors) current4.consume(typographyLocal)).caption;
             TextComposables.Text(versionText, null, ((AppColors2) current4.consume(colorsLocal)).textSecondary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, caption, current4, 0, 24960,
                     110586);
             PaddingKt.Spacer(current4, ModifierKt.height(modifierCompanion, 4));
             // Prefixes the side-effect label with the Chinese text for "side effect:"; unlike the
             // two lines above, this text passes 2 rather than 1 in that argument slot.
             String sideEffectText = "副作用：".concat(toolPackage.sideEffectLabel);
-            TextStyle label = ((AppColors) current4.consume(typographyLocal)).label;
+            u2.m0_2 label = ((AppColors) current4.consume(typographyLocal)).label;
             TextComposables.Text(sideEffectText, null, ((AppColors2) current4.consume(colorsLocal)).textSecondary, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, label, current4, 0, 24960,
                     110586);
             current4.d0(-1888231172);
@@ -1860,7 +1860,7 @@ public abstract class AgentHomeComponents {
             androidx.compose.runtime.s_2.P(current6, NodeSetters.SetModifier, materialized);
             String statusLabel = task.statusLabel;
             androidx.compose.runtime.z2_2 typographyLocal = LocalTypography.current;
-            TextStyle title = ((AppColors) current6.consume(typographyLocal)).title;
+            u2.m0_2 title = ((AppColors) current6.consume(typographyLocal)).title;
             FontWeight medium = FontWeight.Medium;
             // Status colour comes from the ordinal of the tone returned by getTaskStatusTone:
             // ordinals 0 and 3 give textSecondary, 1 and 2 give primary, 4 gives warning, and any
@@ -1900,7 +1900,7 @@ public abstract class AgentHomeComponents {
                 current6.q(false);
             } else {
                 current6.d0(-1443466357);
-                TextStyle label = ((AppColors) current6.consume(typographyLocal)).label;
+                u2.m0_2 label = ((AppColors) current6.consume(typographyLocal)).label;
                 TextComposables.Text(statusDetail, null, ((AppColors2) current6.consume(AppColorsLocal.current)).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, label, current6,
                         0, 0, 131066);
                 current6.q(false);
@@ -1913,7 +1913,7 @@ public abstract class AgentHomeComponents {
                 current6.q(false);
             } else {
                 current6.d0(-1443229455);
-                TextStyle caption = ((AppColors) current6.consume(typographyLocal)).caption;
+                u2.m0_2 caption = ((AppColors) current6.consume(typographyLocal)).caption;
                 long textSecondary = ((AppColors2) current6.consume(AppColorsLocal.current)).textSecondary;
                 TextComposables.Text(runLabel, PaddingKt.paddingAll(modifierCompanion, 0.0F, spacing, 0.0F, 0.0F, 13), textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, caption,
                         current6, 48, 0, 131064);
@@ -1923,7 +1923,7 @@ public abstract class AgentHomeComponents {
             // and will not run further; non-archived tasks emit an empty keyed pair instead.
             if (task.archived) {
                 current6.d0(-1442919579);
-                TextStyle label = ((AppColors) current6.consume(typographyLocal)).label;
+                u2.m0_2 label = ((AppColors) current6.consume(typographyLocal)).label;
                 long textSecondary = ((AppColors2) current6.consume(AppColorsLocal.current)).textSecondary;
                 TextComposables.Text("已导入的归档任务；只读，不会继续执行。",
                         PaddingKt.paddingAll(modifierCompanion, 0.0F, spacing, 0.0F, 0.0F, 13), textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, label,
@@ -2041,7 +2041,7 @@ public abstract class AgentHomeComponents {
             String title = check.title;
             boolean passed = check.passed;
             androidx.compose.runtime.z2_2 typographyLocal = LocalTypography.current;
-            TextStyle label = ((AppColors) current2.consume(typographyLocal)).label;
+            u2.m0_2 label = ((AppColors) current2.consume(typographyLocal)).label;
             androidx.compose.runtime.z2_2 colorsLocal = AppColorsLocal.current;
             long textPrimary = ((AppColors2) current2.consume(colorsLocal)).textPrimary;
             if (!(1.0F > 0.0)) {
@@ -2054,7 +2054,7 @@ public abstract class AgentHomeComponents {
             // The status label is the Chinese word for "passed" when check.passed is true and for
             // "not passed" otherwise.
             String statusText = passed ? "通过" : "未通过";
-            TextStyle textStyle = ((AppColors) current2.consume(typographyLocal)).caption;
+            u2.m0_2 textStyle = ((AppColors) current2.consume(typographyLocal)).caption;
             long color;
             // Passed checks colour the status textSecondary and failed ones warning, each through
             // its own d0 key.
@@ -2074,7 +2074,7 @@ public abstract class AgentHomeComponents {
             // check with a detail still takes the empty branch.
             if (!passed && str != null) {
                 current2.d0(255011169);
-                TextStyle caption = ((AppColors) current2.consume(typographyLocal)).caption;
+                u2.m0_2 caption = ((AppColors) current2.consume(typographyLocal)).caption;
                 TextComposables.Text(str, null, ((AppColors2) current2.consume(colorsLocal)).warning, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, caption, current2, 0,
                         24960, 110586);
                 current2.q(false);
@@ -4650,7 +4650,7 @@ public abstract class AgentHomeComponents {
             } else {
                 impl.d0(1463933472);
                 String timeText = lastRow.timeText;
-                TextStyle style = ((AppColors) impl.k(LocalTypography.local)).captionStyle;
+                u2.m0_2 style = ((AppColors) impl.k(LocalTypography.local)).captionStyle;
                 TextComposables.text(timeText, null, ((AppColors2) impl.k(AppColorsLocal.local)).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, impl, 0, 0, 131066);
                 impl.q(false);
             }
@@ -4681,7 +4681,7 @@ public abstract class AgentHomeComponents {
         if (!impl.U(changedBits & 1, (changedBits & 3) != 2)) {
             impl.X();
         } else {
-            TextStyle style = ((AppColors) impl.k(LocalTypography.local)).bodyStyle;
+            u2.m0_2 style = ((AppColors) impl.k(LocalTypography.local)).bodyStyle;
             long color = ((AppColors2) impl.k(AppColorsLocal.local)).mutedText;
             // Only the text's three change bits (0xe) are forwarded, together with a fixed value
             // for the modifier slot, so the inner text call can also bypass its work when the text

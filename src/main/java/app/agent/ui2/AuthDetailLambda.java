@@ -33,7 +33,7 @@ import codec2.NodeSetters;
 import app.node.NodeUpdate;
 import app.preconditions.Preconditions;
 import app.runtime3.StringFormatter;
-import app.settings.TextStyle;
+
 import app.steps.ComposeSteps;
 import app.strings.StringUtils;
 import app.task.CollectionUtils;
@@ -122,7 +122,7 @@ public final class AuthDetailLambda implements BinaryFunction {
                // Same key-hash and update step that the outer column does with two separate calls.
                ComposeSteps.setKeyHash(headerKeyHash, composer, setKeyHash, composer, update);
                s_2.P(composer, setModifier, headerModifier);
-               TextStyle headingStyle = ThemeProvider.typography(composer).heading;
+               u2.m0_2 headingStyle = ThemeProvider.typography(composer).heading;
                TextComposables.Text("工具授权请求", null, ThemeProvider.colors(composer).accent, 0L, null, null, 0L, null,
                      0L, 0, false, 0, 0, headingStyle, composer, 6, 0, 131066);
                // RowWeight needs a weight above zero, and a non-positive value reaches
@@ -135,7 +135,7 @@ public final class AuthDetailLambda implements BinaryFunction {
                LayoutHelpers.spacer(composer, new RowWeight(1.0F, true));
                String toolName = info.toolName;
                String summary = info.summary;
-               TextStyle toolNameStyle = ThemeProvider.typography(composer).caption;
+               u2.m0_2 toolNameStyle = ThemeProvider.typography(composer).caption;
                TextComposables.Text(toolName, null, ThemeProvider.colors(composer).subtle, 0L, null, null, 0L, null, 0L, 0,
                      false, 0, 0, toolNameStyle, composer, 0, 0, 131066);
                // This is the first of three q(true) calls, one per node block, and it comes right
@@ -144,7 +144,7 @@ public final class AuthDetailLambda implements BinaryFunction {
                LayoutHelpers.spacer(composer, SizeModifiers.height(modifier, 4));
                // A null summary falls back to the description for the headline.
                String headline = summary == null ? info.description : summary;
-               TextStyle titleStyle = ThemeProvider.typography(composer).title;
+               u2.m0_2 titleStyle = ThemeProvider.typography(composer).title;
                TextComposables.Text(headline, null, ThemeProvider.colors(composer).text, 0L, null, null, 0L, null, 0L, 0,
                      false, 0, 0, titleStyle, composer, 0, 0, 131066);
                // The detail line is only shown when it differs from the summary
@@ -162,17 +162,17 @@ public final class AuthDetailLambda implements BinaryFunction {
                   composerImpl.q(false);
                } else {
                   composerImpl.d0(-1040607126);
-                  TextStyle bodyStyle = ThemeProvider.typography(composer).body;
+                  u2.m0_2 bodyStyle = ThemeProvider.typography(composer).body;
                   TextComposables.Text(detail, null, ThemeProvider.colors(composer).subtle, 0L, null, null, 0L, null, 0L,
                         0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
                   composerImpl.q(false);
                }
                String sourceLine = StringFormatter.concat("来源：", info.source.name);
-               TextStyle sourceStyle = ThemeProvider.typography(composer).caption;
+               u2.m0_2 sourceStyle = ThemeProvider.typography(composer).caption;
                TextComposables.Text(sourceLine, null, ThemeProvider.colors(composer).subtle, 0L, null, null, 0L, null, 0L,
                      0, false, 0, 0, sourceStyle, composer, 0, 0, 131066);
                String target = info.target;
-               TextStyle targetStyle = ThemeProvider.typography(composer).caption;
+               u2.m0_2 targetStyle = ThemeProvider.typography(composer).caption;
                TextComposables.Text(target, null, ThemeProvider.colors(composer).subtle, 0L, null, null, 0L, null, 0L, 0,
                      false, 0, 0, targetStyle, composer, 0, 0, 131066);
                // Only the first entry of readPaths is shown, and no read line is drawn when
@@ -184,7 +184,7 @@ public final class AuthDetailLambda implements BinaryFunction {
                } else {
                   composerImpl.d0(-1039902837);
                   String readLine = "读取：".concat(firstRead);
-                  TextStyle readStyle = ThemeProvider.typography(composer).caption;
+                  u2.m0_2 readStyle = ThemeProvider.typography(composer).caption;
                   TextComposables.Text(readLine, null, ThemeProvider.colors(composer).subtle, 0L, null, null, 0L, null,
                         0L, 2, false, 1, 0, readStyle, composer, 0, 24960, 110586);
                   composerImpl.q(false);
@@ -196,7 +196,7 @@ public final class AuthDetailLambda implements BinaryFunction {
                } else {
                   composerImpl.d0(-1039521909);
                   String writeLine = "写入：".concat(firstWrite);
-                  TextStyle writeStyle = ThemeProvider.typography(composer).caption;
+                  u2.m0_2 writeStyle = ThemeProvider.typography(composer).caption;
                   TextComposables.Text(writeLine, null, ThemeProvider.colors(composer).subtle, 0L, null, null, 0L, null,
                         0L, 2, false, 1, 0, writeStyle, composer, 0, 24960, 110586);
                   composerImpl.q(false);
@@ -208,7 +208,7 @@ public final class AuthDetailLambda implements BinaryFunction {
                } else {
                   composerImpl.d0(-1039138997);
                   String networkLine = "网络：".concat(firstHost);
-                  TextStyle networkStyle = ThemeProvider.typography(composer).caption;
+                  u2.m0_2 networkStyle = ThemeProvider.typography(composer).caption;
                   TextComposables.Text(networkLine, null, ThemeProvider.colors(composer).subtle, 0L, null, null, 0L, null,
                         0L, 2, false, 1, 0, networkStyle, composer, 0, 24960, 110586);
                   composerImpl.q(false);
@@ -219,14 +219,14 @@ public final class AuthDetailLambda implements BinaryFunction {
                // concatenated as it stands.
                String bindingLine = StringUtils.concat("绑定 ", binding, " · ",
                      identity == null ? "身份未提供" : identity);
-               TextStyle bindingStyle = ThemeProvider.typography(composer).caption;
+               u2.m0_2 bindingStyle = ThemeProvider.typography(composer).caption;
                TextComposables.Text(bindingLine, null, ThemeProvider.colors(composer).subtle, 0L, null, null, 0L, null, 0L,
                      2, false, 1, 0, bindingStyle, composer, 0, 24960, 110586);
                // The notice appears only when detailsProvided is false, and the else arm draws
                // nothing.
                if (!info.detailsProvided) {
                   composerImpl.d0(-1038415891);
-                  TextStyle missingStyle = ThemeProvider.typography(composer).caption;
+                  u2.m0_2 missingStyle = ThemeProvider.typography(composer).caption;
                   TextComposables.Text("运行器未提供工具与目标详情。", null, ThemeProvider.colors(composer).subtle, 0L,
                         null, null, 0L, null, 0L, 0, false, 0, 0, missingStyle, composer, 6, 0, 131066);
                   composerImpl.q(false);

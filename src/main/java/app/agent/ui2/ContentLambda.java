@@ -79,7 +79,7 @@ import shape.Shapes;
 import strings.StringUtils;
 import text.AnnotatedText;
 import app.settings.OffsetMath;
-import app.settings.TextStyle;
+
 import ui.AlignmentSpec;
 import ui.LayoutBuilder;
 import ui.Modifier2;
@@ -171,7 +171,7 @@ public final class ContentLambda implements BinaryFunction {
                String detail = (String)item;
                z2_2 typographyLocal = LocalTypography.LOCAL;
                ComposerImpl current = (ComposerImpl)composer;
-               TextStyle style = ((AppColors)current.k(typographyLocal)).bodyStyle;
+               u2.m0_2 style = ((AppColors)current.k(typographyLocal)).bodyStyle;
                long color;
                // ERROR rows draw their details in the error color, and every other tone uses
                // muted. Each branch brackets its lookup with its own d0 key and a q(false).
@@ -393,7 +393,7 @@ public final class ContentLambda implements BinaryFunction {
             // String concatenation turns any null kind, source or position into the text "null"
             // rather than throwing.
             String meta = evidence.kind + " · 来源 " + evidence.source + " · 位置 " + evidence.position;
-            TextStyle style = ((AppColors)current.k(typographyLocal)).bodyStyle;
+            u2.m0_2 style = ((AppColors)current.k(typographyLocal)).bodyStyle;
             TextComposables.Text(meta, null, ((AppColors2)current.k(AppColorsLocal.LOCAL)).muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066);
             impl.q(true);
          } else {
@@ -583,7 +583,7 @@ public final class ContentLambda implements BinaryFunction {
          if(impl.U(force, changedFlag)) {
             String label = AssistantSettingsKt.classifySource(source);
             Modifier2 modifier = LayoutHelpers.paddingSymmetric(ModifierCompanion.INSTANCE, 9, 4);
-            TextStyle style = ((AppColors)impl.k(LocalTypography.LOCAL)).labelStyle;
+            u2.m0_2 style = ((AppColors)impl.k(LocalTypography.LOCAL)).labelStyle;
             TextComposables.Text(label, modifier, AssistantSettingsKt.sectionColor(source, composer), 0L, null, null, 0L, null, 0L, 2, false, 1, 0, style, composer, 48, 24960, 110584);
          } else {
             impl.X();

@@ -28,7 +28,7 @@ import app.feedback.ui.Icons;
 import kotlin.Unit;
 import app.math.MathUtils;
 import app.motion.Crossfades;
-import app.settings.TextStyle;
+
 import app.text.StringUtils;
 import ui.AlignmentSpec;
 import ui.LayoutBuilder;
@@ -119,7 +119,7 @@ public final class ImageGenSectionLambda implements BinaryFunction {
                s_2.L(composer, NodeSetters.attach);
                s_2.P(composer, NodeSetters.setModifier, materialized);
                ComposerImpl composerImpl2 = (ComposerImpl) composer;
-               TextStyle textStyle = ((AppColors) composerImpl2.k(LocalTypography.local)).label;
+               u2.m0_2 textStyle = ((AppColors) composerImpl2.k(LocalTypography.local)).label;
                z2_2 colorsLocal = LocalTextselectionColors.local;
                TextComposables.text("\u53c2\u6570\u6458\u8981", null, ((AppColors2) composerImpl2.k(colorsLocal)).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 6, 0, 131066);
                // The same value sets the spacer height and the caption's top padding, so changing
@@ -175,10 +175,10 @@ public final class ImageGenSectionLambda implements BinaryFunction {
                s_2.L(composer3, NodeSetters.attach);
                s_2.P(composer3, NodeSetters.setModifier, materialized2);
                ComposerImpl composerImpl4 = (ComposerImpl) composer3;
-               TextStyle textStyle2 = ((AppColors) composerImpl4.k(LocalTypography.local)).title;
+               u2.m0_2 textStyle2 = ((AppColors) composerImpl4.k(LocalTypography.local)).title;
                TextComposables.text(this.text, null, ((AppColors2) composerImpl4.k(LocalTextselectionColors.local)).primary, 0L, FontWeight.titleWeight, null, 0L, null, 0L, 2, false, 2, 0, textStyle2, composer3, 1572864, 24960, 110522);
                LayoutHelpers.spacer(composer3, ModifierKt.height(modifierCompanion, 8));
-               TextStyle textStyle3 = ((AppColors) composerImpl4.k(LocalTypography.local)).body;
+               u2.m0_2 textStyle3 = ((AppColors) composerImpl4.k(LocalTypography.local)).body;
                TextComposables.text("\u79fb\u9664\u540e\u65b0\u4efb\u52a1\u4e0d\u518d\u52a0\u8f7d\u8be5\u670d\u52a1\u5668\uff1b\u8fd0\u884c\u4e2d\u7684\u4efb\u52a1\u4f1a\u4fdd\u7559\u5176\u5de5\u5177\u5feb\u7167\u3002\u8fd9\u4e0d\u4f1a\u5220\u9664\u4efb\u4f55\u8be5\u670d\u52a1\u5668\u4e0a\u7684\u6570\u636e\u3002", null, ((AppColors2) composerImpl4.k(LocalTextselectionColors.local)).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle3, composer3, 0, 0, 131066);
                // While truncated is true, an 8-unit spacer and one more label line follow the body
                // text.
@@ -242,10 +242,10 @@ public final class ImageGenSectionLambda implements BinaryFunction {
                s_2.L(composer5, NodeSetters.attach);
                s_2.P(composer5, NodeSetters.setModifier, materialized3);
                ComposerImpl composerImpl6 = (ComposerImpl) composer5;
-               TextStyle textStyle4 = ((AppColors) composerImpl6.k(LocalTypography.local)).title;
+               u2.m0_2 textStyle4 = ((AppColors) composerImpl6.k(LocalTypography.local)).title;
                TextComposables.text(this.text, null, ((AppColors2) composerImpl6.k(LocalTextselectionColors.local)).primary, 0L, FontWeight.titleWeight, null, 0L, null, 0L, 2, false, 2, 0, textStyle4, composer5, 1572864, 24960, 110522);
                LayoutHelpers.spacer(composer5, ModifierKt.height(modifierCompanion2, 8));
-               TextStyle textStyle5 = ((AppColors) composerImpl6.k(LocalTypography.local)).body;
+               u2.m0_2 textStyle5 = ((AppColors) composerImpl6.k(LocalTypography.local)).body;
                TextComposables.text("\u5378\u8f7d\u540e\u65b0\u4efb\u52a1\u4e0d\u518d\u4f7f\u7528\u5b83\uff1b\u8fd0\u884c\u4e2d\u7684\u4efb\u52a1\u4f1a\u4fdd\u7559\u5176 Skill \u5feb\u7167\uff0c\u5f85\u5ba1\u6279\u4f1a\u5931\u6548\u3002\u5386\u53f2\u4efb\u52a1\u4e0d\u4f1a\u88ab\u5220\u9664\u3002", null, ((AppColors2) composerImpl6.k(LocalTextselectionColors.local)).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle5, composer5, 0, 0, 131066);
                if (this.truncated) {
                   composerImpl5.d0(80223087);

@@ -81,7 +81,7 @@ import shape.RoundedCornerShape;
 import shape.RoundedCornerShapes;
 import app.inference.ChatSourceReference;
 import app.runtime3.StringFormatter;
-import app.settings.TextStyle;
+
 import ui.Alignments;
 import ui.ComposedModifiers;
 import ui.Modifier;
@@ -493,7 +493,7 @@ public final class ItemContentLambda2 implements Function4 {
                     int keywordCount = world.entryCount;
                     int constantCount = world.constantEntryCount;
                     boolean enabled = world.enabled;
-                    TextStyle titleStyle = ThemeAccess.typography(composer).bodyLarge;
+                    u2.m0_2 titleStyle = ThemeAccess.typography(composer).bodyLarge;
                     FontWeight titleWeight = FontWeight.Z;
                     long titleColor;
                     // Disabled books draw the title in onSurfaceVariant. Each color read sits in
@@ -528,7 +528,7 @@ public final class ItemContentLambda2 implements Function4 {
                     }
                     if (!enabled) summaryBuilder.append(" · 已停用");
                     String summaryLineText = summaryBuilder.toString();
-                    TextStyle summaryStyle = ThemeAccess.typography(composer).bodySmall;
+                    u2.m0_2 summaryStyle = ThemeAccess.typography(composer).bodySmall;
                     Texts.text(summaryLineText, null, ThemeAccess.colorScheme(composer).onSurfaceVariant, 0L, null, null, 0L, null, 0L,
                             0, false, 0, 0, summaryStyle, composer, 0, 0, 131066);
                     // Hint line
@@ -537,7 +537,7 @@ public final class ItemContentLambda2 implements Function4 {
                             : constantCount > 0
                             ? "常驻条目每轮注入；其余条目需要消息命中关键词。"
                             : "本轮消息命中关键词后才会注入。";
-                    TextStyle hintStyle = ThemeAccess.typography(composer).labelSmall;
+                    u2.m0_2 hintStyle = ThemeAccess.typography(composer).labelSmall;
                     Texts.text(hintText, null, ThemeAccess.colorScheme(composer).onSurfaceVariant, 0L, null, null,
                             0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
                     composerImpl.end(true);

@@ -15,7 +15,7 @@ import app.callbacks.ValueSupplier;
 import app.dispatch2.AnswerButton;
 import app.feedback.ui.IconPlateSizes;
 import app.feedback.ui.Icons;
-import app.settings.TextStyle;
+
 import checks.Preconditions;
 import codec2.ComposeUiNodes;
 import codec2.NodeFactory;
@@ -87,7 +87,7 @@ public final class SelectAnswerLambda implements BinaryFunction {
                     s_2.P(composer, NodeSetters.setKeyHash, Integer.valueOf(keyHash));
                     s_2.L(composer, NodeSetters.initNode);
                     s_2.P(composer, NodeSetters.setModifier, materialized);
-                    TextStyle textStyle = ((AppColors) ((ComposerImpl) composer).k(LocalTypography.local)).bodyStyle;
+                    u2.m0_2 textStyle = ((AppColors) ((ComposerImpl) composer).k(LocalTypography.local)).bodyStyle;
                     long textColor;
                     if (this.highlighted) {
                         // Each branch opens a group with its own key and closes it at once, so

@@ -21,7 +21,7 @@ import layout.ModifierFactory;
 import layout.ModifierKt;
 import layout.SizeModifiers;
 import nd.a0_2;
-import app.settings.m0_2;
+import u2.m0_2;
 import ui.AlignmentSpec;
 import ui.LayoutBuilder;
 import ui.Modifier2;

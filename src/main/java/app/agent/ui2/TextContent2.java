@@ -11,7 +11,7 @@ import app.callbacks.BinaryFunction;
 import app.callbacks.UnaryFunction;
 import app.callbacks.ValueSupplier;
 import app.dispatch2.ModifierFactory;
-import app.settings.TextStyle;
+
 import app.video3.ComfyRemoteEndpointScreens;
 import colors.TextColors;
 import com.ralbetro.mca.ImageGenerationAction;
@@ -57,7 +57,7 @@ public final class TextContent2 implements BinaryFunction {
                 // The second value is false only when the low two bits equal 2, so 6 gives false
                 // and 7 gives true.
                 if ((intValue & 3) != 2 ? composer.U(intValue & 1, true) : composer.U(intValue & 1, false)) {
-                    TextStyle textStyle = ((AppColors) composer.k(LocalTypography.key)).textStyle;
+                    u2.m0_2 textStyle = ((AppColors) composer.k(LocalTypography.key)).textStyle;
                     long j = TextColors.color;
                     Modifier2 modifier2 = ModifierFactory.create(ModifierCompanion.instance, false, null, null, this.action, 15);
                     boolean z = this.flag;

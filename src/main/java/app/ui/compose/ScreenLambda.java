@@ -65,7 +65,7 @@ import app.importer.SharedHelpers;
 import app.runtime3.StringFormatter;
 import app.settings.OffsetMath;
 import app.settings.RangeMath;
-import app.settings.TextStyle;
+
 import app.tasks.Formatter;
 import app.ui.ContentLambda2;
 import app.ui.CursorMode;
@@ -269,7 +269,7 @@ public final class ScreenLambda implements TernaryFunction {
                         AgentBenchmarkLabels labels = summary.labels;
                         z2_2 typographyLocal = LocalTypography.a;
                         ComposerImpl composerRef = (ComposerImpl) composer;
-                        TextStyle style = ((AppColors) composerRef.k(typographyLocal)).l_3;
+                        u2.m0_2 style = ((AppColors) composerRef.k(typographyLocal)).l_3;
                         z2_2 colorsLocal = AppColorsLocal.a;
                         TextComposables.b(completion, null, ((AppColors2) composerRef.k(colorsLocal)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066);
                         IconPlateState iconState = IconPlateFactory.a(SizeModifiers.g(spacing), AlignmentSpec.s0, composer, 6);
@@ -290,7 +290,7 @@ public final class ScreenLambda implements TernaryFunction {
                         AgentDebugComponents.MetricChip(labels.ttftText, null, composer, 0);
                         composerImpl.q(true);
                         String resourceText = summary.resourceText;
-                        TextStyle resourceStyle = ((AppColors) composerRef.k(typographyLocal)).l_3;
+                        u2.m0_2 resourceStyle = ((AppColors) composerRef.k(typographyLocal)).l_3;
                         TextComposables.b(resourceText, null, ((AppColors2) composerRef.k(colorsLocal)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, resourceStyle, composer, 0, 0, 131066);
                         String errorText = summary.errorText;
                         // A null errorText shows no error line. The two branches use neighbouring
@@ -402,7 +402,7 @@ public final class ScreenLambda implements TernaryFunction {
                         String expectation = candidate.expectation;
                         z2_2 typographyLocal = LocalTypography.a;
                         ComposerImpl composerRef = (ComposerImpl) composer;
-                        TextStyle style = ((AppColors) composerRef.k(typographyLocal)).l_3;
+                        u2.m0_2 style = ((AppColors) composerRef.k(typographyLocal)).l_3;
                         TextComposables.b(expectation, null, ((AppColors2) composerRef.k(AppColorsLocal.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066);
                         TextComposables.b(candidate.reason, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppColors) composerRef.k(typographyLocal)).l_3, composer, 0, 0, 131070);
                         composerImpl.q(true);
@@ -585,7 +585,7 @@ public final class ScreenLambda implements TernaryFunction {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.U(skipBit, composeFlag != 0)) {
                         String s1 = "等待确认卸载 ".concat(uninstall.name);
-                        TextStyle textStyle = ((AppColors) composerImpl.k(LocalTypography.a)).o;
+                        u2.m0_2 textStyle = ((AppColors) composerImpl.k(LocalTypography.a)).o;
                         TextComposables.b(s1, null, ((AppColors2) composerImpl.k(AppColorsLocal.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
                     } else {
                         composerImpl.X();

@@ -33,7 +33,7 @@ import app.inference.ContinuationStatus;
 import app.inference.GeneratedImageRequest;
 import app.inference.RequestOrigin;
 import app.memory.ModelActionContent;
-import app.settings.TextStyle;
+
 import app.task.SetFactory;
 import app.ui.DispatchingLambda;
 import app.ui2.DownloadComposables;
@@ -346,7 +346,7 @@ public final class ComposeContentLambda5 implements BinaryFunction {
                         z2_2 typographyLocal = LocalTypography.INSTANCE;
                         ComposerImpl composerImpl2 = (ComposerImpl) composer2;
                         AppColors appColors = (AppColors) composerImpl2.k(typographyLocal);
-                        TextStyle textStyle = appColors.bodyStyle;
+                        u2.m0_2 textStyle = appColors.bodyStyle;
                         AppColors2 appColors22 = (AppColors2) composerImpl2.k(appColorsLocal);
                         TextComposables.Text("正在载入任务…", null, appColors22.secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer2, 6, 0, 131066);
                         // This q(true) matches the box's g0 and the following q(false) matches the
@@ -454,10 +454,10 @@ public final class ComposeContentLambda5 implements BinaryFunction {
                     z2_2 typographyLocal2 = LocalTypography.INSTANCE;
                     ComposerImpl composerImpl4 = (ComposerImpl) composer3;
                     AppColors appColors3 = (AppColors) composerImpl4.k(typographyLocal2);
-                    TextStyle textStyle2 = appColors3.labelStyle;
+                    u2.m0_2 textStyle2 = appColors3.labelStyle;
                     TextComposables.Text(str3, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer3, 0, 0, 131070);
                     AppColors appColors4 = (AppColors) composerImpl4.k(typographyLocal2);
-                    TextStyle textStyle3 = appColors4.bodyStyle;
+                    u2.m0_2 textStyle3 = appColors4.bodyStyle;
                     z2_2 appColorsLocal3 = AppColorsLocal.INSTANCE;
                     AppColors2 appColors23 = (AppColors2) composerImpl4.k(appColorsLocal3);
                     TextComposables.Text(generatedImageRequest.prompt, null, appColors23.secondary, 0L, null, null, 0L, null, 0L, 2, false, 3, 0, textStyle3, composer3, 0, 24960, 110586);
@@ -470,7 +470,7 @@ public final class ComposeContentLambda5 implements BinaryFunction {
                     } else {
                         composerImpl3.d0(488719367);
                         AppColors appColors5 = (AppColors) composerImpl4.k(typographyLocal2);
-                        TextStyle textStyle4 = appColors5.captionStyle;
+                        u2.m0_2 textStyle4 = appColors5.captionStyle;
                         AppColors2 appColors24 = (AppColors2) composerImpl4.k(appColorsLocal3);
                         TextComposables.Text(requestSubtitle, null, appColors24.secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle4, composer3, 0, 0, 131066);
                         composerImpl3.q(false);
@@ -490,7 +490,7 @@ public final class ComposeContentLambda5 implements BinaryFunction {
                         }
                     }
                     AppColors appColors6 = (AppColors) composerImpl4.k(typographyLocal2);
-                    TextStyle textStyle5 = appColors6.bodyStyle;
+                    u2.m0_2 textStyle5 = appColors6.bodyStyle;
                     AppColors2 appColors25 = (AppColors2) composerImpl4.k(appColorsLocal3);
                     TextComposables.Text(str4, null, appColors25.secondary, 0L, null, null, 0L, null, 0L, 2, false, 3, 0, textStyle5, composer3, 0, 24960, 110586);
                     // Action buttons appear only when flag is false. With flag true the card shows
@@ -597,7 +597,7 @@ public final class ComposeContentLambda5 implements BinaryFunction {
                     // with " · ".
                     String join = HashUtils.join(str6, " · ", imageAssetUiItem.createdAtText, " · ", imageAssetUiItem.sizeText);
                     long j2 = TextColors.base;
-                    TextStyle textStyle6 = null;
+                    u2.m0_2 textStyle6 = null;
                     int i4 = 2;
                     TextComposables.Text(join, null, TextColors.withAlpha(0.72F, j2), MathUtils.dp(12), null, null, 0L, null, 0L, i4, false, 1, 0, textStyle6, composer4, 24960, 24960, 241642);
                     // The gesture hint shows only when readiness is a ReadyState2.

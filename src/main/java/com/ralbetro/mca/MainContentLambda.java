@@ -28,7 +28,7 @@ import app.inference.AppUtils;
 import app.inference.GenerationParams;
 import app.inference.ReasoningMode;
 import app.runtime3.StringFormatter;
-import app.settings.TextStyle;
+
 import app.ui.ModelActionDispatcher;
 import app.util2.FileSaver;
 import app.work.CursorUtil;
@@ -359,7 +359,7 @@ public final class MainContentLambda implements TernaryFunction {
                     androidx.compose.runtime.s_2.L(composer, keyHashAction);
                     NodeSetter setModifier = ComposeUiNodes.setModifier;
                     androidx.compose.runtime.s_2.P(composer, setModifier, headerModifier);
-                    TextStyle titleStyle = ThemeProvider.typography(composer).title;
+                    u2.m0_2 titleStyle = ThemeProvider.typography(composer).title;
                     long secondaryTextColor = ThemeProvider.colors(composer).secondaryText;
                     // The title takes weight 1, which pushes the import button to the end of the
                     // header row.
@@ -385,7 +385,7 @@ public final class MainContentLambda implements TernaryFunction {
                     // Ends the header row. The hint, sync button and status text after it are
                     // outside the row.
                     composerImpl.q(true);
-                    TextStyle hintStyle = ThemeProvider.typography(composer).caption;
+                    u2.m0_2 hintStyle = ThemeProvider.typography(composer).caption;
                     TextComposables.text("\u672a\u4fee\u6539\u7684\u5b57\u6bb5\u8ddf\u968f\u5f53\u524d\u6a21\u578b\u9884\u8bbe\uff1b\u4fee\u6539\u7684\u5b57\u6bb5\u4f1a\u4f5c\u4e3a\u89d2\u8272\u5361\u8986\u76d6\u3002",
                             null, ThemeProvider.colors(composer).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0,
                             131066);
@@ -410,7 +410,7 @@ public final class MainContentLambda implements TernaryFunction {
                         composerImpl.q(false);
                     } else {
                         composerImpl.d0(-1479709153);
-                        TextStyle statusStyle = ThemeProvider.typography(composer).caption;
+                        u2.m0_2 statusStyle = ThemeProvider.typography(composer).caption;
                         long statusColor;
                         // A status containing the fixed marker text is drawn in the error color.
                         // Every other non-null status uses the primary color.
@@ -427,7 +427,7 @@ public final class MainContentLambda implements TernaryFunction {
                                 131066);
                         composerImpl.q(false);
                     }
-                    TextStyle supportStyle = ThemeProvider.typography(composer).caption;
+                    u2.m0_2 supportStyle = ThemeProvider.typography(composer).caption;
                     TextComposables.text("\u652f\u6301 temperature\u3001top_p/top_k\u3001min_p\u3001rep_pen\u3001penalties\u3001max_length/max_tokens \u548c stop\uff1b\u6a21\u578b\u6a21\u677f\u3001prompt_order\u3001\u5b8f\u53ca\u5176\u4ed6\u672a\u652f\u6301\u5b57\u6bb5\u4f1a\u5ffd\u7565\u3002",
                             null, ThemeProvider.colors(composer).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, supportStyle, composer, 6, 0,
                             131066);
@@ -671,7 +671,7 @@ public final class MainContentLambda implements TernaryFunction {
                     // they must come in this order.
                     composerImpl.q(false);
                     composerImpl.q(true);
-                    TextStyle footerStyle = ((AppTypography) composerImpl.k(LocalTypography.local)).caption;
+                    u2.m0_2 footerStyle = ((AppTypography) composerImpl.k(LocalTypography.local)).caption;
                     TextComposables.text("\u52a9\u624b\u53ea\u4fdd\u5b58\u751f\u6210\u53c2\u6570\uff1b\u4e0a\u4e0b\u6587\u3001\u7ebf\u7a0b\u548c native \u52a0\u8f7d\u53c2\u6570\u5c5e\u4e8e\u5f53\u524d\u6a21\u578b\u914d\u7f6e\u3002",
                             null, ((AppColors) composerImpl.k(AppColorsLocal.local)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             footerStyle, composer, 6, 0, 131066);
