@@ -1,6 +1,6 @@
 package nestedscroll
 
-import app.ui.compose.a0_2
+import dh.a0_2
 import dh.c0_2
 import g3.q_2
 import codec2.b2_2

@@ -1,6 +1,6 @@
 package workflow2;
 
-import app.ui.compose.a0_2;
+import dh.a0_2;
 import dh.c0_2;
 
 /**

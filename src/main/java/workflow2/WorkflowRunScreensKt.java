@@ -42,7 +42,7 @@ import codec2.NodeInitializer;
 import codec2.NodeSetter;
 import codec2.NodeSetters;
 
-import app.ui.compose.a0_2;
+import dh.a0_2;
 
 import u2.m0_2;
 

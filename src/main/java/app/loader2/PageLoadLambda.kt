@@ -10,7 +10,7 @@ import app.chat3.ItemLoader
 import pointer.icon.o_2
 import pointer.icon.p0
 import pointer.icon.p_2
-import app.ui.compose.a0_2
+import dh.a0_2
 import app.ui.compose.b0_2
 import dh.c0_2
 import app.sync.c1_2

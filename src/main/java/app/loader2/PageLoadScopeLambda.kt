@@ -8,7 +8,7 @@ import app.animation.PageSource
 import app.state.PageStateLambda
 import pointer.icon.b0_2
 import pointer.icon.q0
-import app.ui.compose.a0_2
+import dh.a0_2
 import app.runtime3.l_2
 
 private suspend fun PageLoadScopeLambda(

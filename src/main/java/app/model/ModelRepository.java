@@ -75,7 +75,7 @@ import com.google.ai.edge.litertlm.Message;
 import com.google.ai.edge.litertlm.MessageCallback;
 import com.ralbetro.mca.dsh.overlay.DshOverlayService;
 
-import app.ui.compose.a0_2;
+import dh.a0_2;
 import dh.c0_2;
 
 import ee.l_2;

@@ -5,7 +5,7 @@ import app.process2.ProcessTreeKiller;
 
 import de.n_2;
 
-import app.ui.compose.a0_2;
+import dh.a0_2;
 
 import sd.d_2;
 

@@ -1,7 +1,7 @@
 package app.settings2;
 
 import de.a_2;
-import app.ui.compose.a0_2;
+import dh.a0_2;
 import dh.c0_2;
 import app.adb.y0_2;
 
