@@ -107,7 +107,7 @@ public final class MessageBubble implements BinaryFunction {
     public final RuntimeStats runtimeStats;
     public final String sourceName;
     public final UnaryFunction onLinkClick;
-    public final ContextTraceDetail contextTrace;
+    public final ContextTrace contextTrace;
     public final MutableState traceExpanded;
     public final boolean isQuote;
     public final boolean quoteEnabled;
@@ -123,7 +123,7 @@ public final class MessageBubble implements BinaryFunction {
      * Stores every argument as given with no checks. toolCall, source, quote and contextTrace may
      * be null because invoke tests them before use.
      */
-    public MessageBubble(ChatMessage2 message, boolean streaming, GeneratedImageRequest toolCall, boolean expandable, String quote, boolean hasError, Attachment2 source, ImageGenerationJob provider, List items, boolean collapsed, ValueSupplier onCopy, ValueSupplier onEdit, ValueSupplier onRetry, ValueSupplier onDelete, ValueSupplier onSelect, ValueSupplier onDismiss, UnaryFunction onToggle, UnaryFunction onExpand, GenerationPhase textStyle, TokenProgress codeStyle, PersistProgress linkStyle, y2_2 uiState, ChatMessageIdentity session, MutableState textState, List attachments, String errorMessage, RuntimeStats runtimeStats, String sourceName, UnaryFunction onLinkClick, ContextTraceDetail contextTrace, MutableState traceExpanded, boolean isQuote, boolean quoteEnabled, ValueSupplier onQuote, ValueSupplier onQuoteDismiss, ValueSupplier onReply, ValueSupplier onPinToggle, boolean expanded, boolean compact, ValueSupplier onPin) {
+    public MessageBubble(ChatMessage2 message, boolean streaming, GeneratedImageRequest toolCall, boolean expandable, String quote, boolean hasError, Attachment2 source, ImageGenerationJob provider, List items, boolean collapsed, ValueSupplier onCopy, ValueSupplier onEdit, ValueSupplier onRetry, ValueSupplier onDelete, ValueSupplier onSelect, ValueSupplier onDismiss, UnaryFunction onToggle, UnaryFunction onExpand, GenerationPhase textStyle, TokenProgress codeStyle, PersistProgress linkStyle, y2_2 uiState, ChatMessageIdentity session, MutableState textState, List attachments, String errorMessage, RuntimeStats runtimeStats, String sourceName, UnaryFunction onLinkClick, ContextTrace contextTrace, MutableState traceExpanded, boolean isQuote, boolean quoteEnabled, ValueSupplier onQuote, ValueSupplier onQuoteDismiss, ValueSupplier onReply, ValueSupplier onPinToggle, boolean expanded, boolean compact, ValueSupplier onPin) {
         this.message = message;
         this.streaming = streaming;
         this.toolCall = toolCall;

@@ -29,7 +29,7 @@ import app.chat3.ChatImageTranslationDraft;
 import app.chat3.ChatMessage2;
 import app.chat3.ChatUiState;
 import app.chat3.ContextSummaryEvidenceUiItem;
-import app.chat3.ContextTraceDetail;
+import app.chat3.ContextTrace;
 import app.chat3.ImageGenerationUiUltraFixOptions;
 import app.chat3.ImageLoraUiItem;
 import app.chat3.ImagePromptTemplate;
@@ -434,7 +434,7 @@ public final class ContentLambda implements BinaryFunction {
          return Unit.INSTANCE;
       }
       case 18: {
-         ContextTraceDetail detail = (ContextTraceDetail)this.receiver;
+         ContextTrace detail = (ContextTrace)this.receiver;
          Composer composer = (Composer)first;
          int changed = (Integer)second;
          boolean changedFlag = (changed & 3) != 2;

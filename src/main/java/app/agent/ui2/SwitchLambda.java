@@ -81,7 +81,7 @@ import actionmode.ActionModeItem;
 import actionmode.ActionModeItemType;
 import app.chat3.AssistantEditor;
 import imagegen.ComponentFactory;
-import app.chat3.ContextTraceDetail;
+import app.chat3.ContextTrace;
 import app.chat3.ContextTraceLibraryNames;
 import app.chat3.DictionaryType;
 import app.chat3.ImageAttachmentUtils;
@@ -338,7 +338,7 @@ public final class SwitchLambda implements UnaryFunction {
                     }
                 case 8:
                     {
-                        ContextTraceDetail detail = (ContextTraceDetail) first;
+                        ContextTrace detail = (ContextTrace) first;
                         ContextTraceLibraryNames names = (ContextTraceLibraryNames) second;
                         LazyListScope scope = (LazyListScope) arg;
                         Intrinsics.checkNotNullParameter("$this$LazyColumn", scope);

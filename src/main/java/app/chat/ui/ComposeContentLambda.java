@@ -23,7 +23,7 @@ import chat.ChatBlocks;
 import chat.ChatComposables;
 import app.chat3.ChatImageTranslationDraft;
 import app.chat3.ChatQuotedMessage;
-import app.chat3.ContextTraceDetail;
+import app.chat3.ContextTrace;
 import app.chat3.ContextTraceLibraryNames;
 import chat.DateConfirmAction;
 import chat.DraftAction;
@@ -502,7 +502,7 @@ public final class ComposeContentLambda implements functions.Function2 {
                 }
             case 3:
                 {
-                    ContextTraceDetail detail = (ContextTraceDetail) this.owner;
+                    ContextTrace detail = (ContextTrace) this.owner;
                     ContextTraceLibraryNames names = (ContextTraceLibraryNames) arg;
                     androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) first;
                     int flags = (Integer) second;

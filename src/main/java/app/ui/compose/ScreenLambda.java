@@ -52,7 +52,7 @@ import app.chat.ui.ScrollDefaults;
 import app.chat.ui.SelectionState;
 import app.chat.ui.TextFieldController;
 import app.chat3.ChatBackground;
-import app.chat3.ContextTraceDetail;
+import app.chat3.ContextTrace;
 import app.chat3.ImageGenerationState;
 import app.composables.ComposableLambdaKt;
 import app.dispatch2.ImageComposables;
@@ -134,7 +134,7 @@ public final class ScreenLambda implements TernaryFunction {
      * some sources were left without details, how many. target must be a ContextTraceDetail.
      */
     private final Object renderSearchInfo(Object arg1, Object arg2, Object arg3) {
-        ContextTraceDetail trace = (ContextTraceDetail) this.target;
+        ContextTrace trace = (ContextTrace) this.target;
         String retrievalType = trace.retrievalType;
         LazyItemScope scope = (LazyItemScope) arg1;
         Composer composer = (Composer) arg2;

@@ -18,7 +18,7 @@ import app.agent.ui2.AgentScreens;
 
 import app.chat3.AssistantSettingsKt;
 import app.chat3.ChatMessageIdentity;
-import app.chat3.ContextTraceDetail;
+import app.chat3.ContextTrace;
 import app.chat3.ErrorMessages;
 import app.chat3.d6_2;
 import app.chat3.e6_2;
@@ -261,7 +261,7 @@ public final class l0_2 implements de.n_2 {
                 }
             case 18:
                 {
-                    ContextTraceDetail detail = (ContextTraceDetail) Y;
+                    ContextTrace detail = (ContextTrace) Y;
                     de.a_2 action = (de.a_2) this.s_3;
                     ub_2 third = (ub_2) Z;
                     androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) composerArg;
