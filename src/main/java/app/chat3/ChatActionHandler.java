@@ -1,5 +1,7 @@
 package app.chat3;
 
+import agent.lease.McaAgentSupport;
+
 import app.callbacks.UnaryFunction;
 import java.util.Iterator;
 import java.util.List;
