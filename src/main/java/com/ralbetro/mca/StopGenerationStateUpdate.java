@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.concurrent.CancellationException;
 
 import app.inference.ChatGenerationMetrics;
-import chat.ChatMessage;
+import app.inference.ChatMessage2;
 import app.inference.MessageRole;
 import app.agent3.EngineLifecycle;
 
@@ -42,10 +42,10 @@ public final class StopGenerationStateUpdate implements de.k_2 {
                     // Without metrics, or when the last message is missing or not from the
                     // assistant, messages and sessions stay as they are; only the lifecycle and
                     // status text change.
-                    ChatMessage lastMessage = (ChatMessage) od.p_2.X0(messages);
+                    ChatMessage2 lastMessage = (ChatMessage2) od.p_2.X0(messages);
                     if ((lastMessage != null ? lastMessage.role : null) == MessageRole.ASSISTANT) {
                         ArrayList updatedMessages = od.p_2.g1(od.p_2.J0(messages, 1),
-                                ChatMessage.copy((ChatMessage) od.p_2.V0(messages), null, null, null, 0L, null, null, null,
+                                ChatMessage2.copy((ChatMessage2) od.p_2.V0(messages), null, null, null, 0L, null, null, null,
                                         metrics, null, false, null, 15871));
                         Iterable sessions = state.sessions;
                         ArrayList updatedSessions = new ArrayList<>(od.q_2.t0(sessions, 10));

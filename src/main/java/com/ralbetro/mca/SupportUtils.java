@@ -44,7 +44,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import chat.Attachment;
-import chat.ChatMessage;
+import app.inference.ChatMessage2;
 import chat.ImageRequest;
 import chat.ImageRequestStatus;
 import app.inference.MessageRole;
@@ -91,15 +91,15 @@ public abstract class SupportUtils {
         if (validateMessageEdit(editedText, messages, index) != null) {
             return null;
         }
-        ChatMessage original = (ChatMessage) messages.get(index);
-        ChatMessage edited = new ChatMessage(MessageRole.USER, ah.q_2.l1(editedText).toString(), timestamp, null,
+        ChatMessage2 original = (ChatMessage2) messages.get(index);
+        ChatMessage2 edited = new ChatMessage2(MessageRole.USER, ah.q_2.l1(editedText).toString(), timestamp, null,
                 original.imageAttachments, null, null, null, original.pinned, null, null, 14264);
         ArrayList keptMessages = od.p_2.g1(od.p_2.p1(messages, index), edited);
         ArrayList withReply = od.p_2.g1(keptMessages,
-                new ChatMessage(MessageRole.ASSISTANT, "", timestamp, null, null, null, null, null, false, null, null, 16376));
+                new ChatMessage2(MessageRole.ASSISTANT, "", timestamp, null, null, null, null, null, false, null, null, 16376));
         Iterable droppedMessages = messages.subList(index, messages.size());
         ArrayList staleRequests = new ArrayList<>();
-        for (ChatMessage message : (Iterable<ChatMessage>) droppedMessages) {
+        for (ChatMessage2 message : (Iterable<ChatMessage2>) droppedMessages) {
             ImageRequest request = message.generatedImageRequest;
             if (request != null) {
                 staleRequests.add(request);
@@ -1064,19 +1064,19 @@ public abstract class SupportUtils {
             titleBlock: {
                 if (existing == null || !existing.titleEdited) {
                     if (existing != null) {
-                        ChatMessage previousFirstUser = null;
+                        ChatMessage2 previousFirstUser = null;
                         Iterator previousIterator = existing.messages.iterator();
                         while (previousIterator.hasNext()) {
-                            ChatMessage message = (ChatMessage) previousIterator.next();
+                            ChatMessage2 message = (ChatMessage2) previousIterator.next();
                             if (message.role == MessageRole.USER) {
                                 previousFirstUser = message;
                                 break;
                             }
                         }
-                        ChatMessage currentFirstUser = null;
+                        ChatMessage2 currentFirstUser = null;
                         Iterator currentIterator = messages.iterator();
                         while (currentIterator.hasNext()) {
-                            ChatMessage message = (ChatMessage) currentIterator.next();
+                            ChatMessage2 message = (ChatMessage2) currentIterator.next();
                             if (message.role == MessageRole.USER) {
                                 currentFirstUser = message;
                                 break;
@@ -1092,10 +1092,10 @@ public abstract class SupportUtils {
                         }
                     }
                     ah.o_2 titlePattern = SessionTitles.primaryTitleRegex;
-                    ChatMessage firstUser = null;
+                    ChatMessage2 firstUser = null;
                     Iterator messageIterator = messages.iterator();
                     while (messageIterator.hasNext()) {
-                        ChatMessage message = (ChatMessage) messageIterator.next();
+                        ChatMessage2 message = (ChatMessage2) messageIterator.next();
                         if (message.role == MessageRole.USER) {
                             firstUser = message;
                             break;
@@ -1184,7 +1184,7 @@ public abstract class SupportUtils {
         if (!messages.isEmpty()) {
             Iterator iterator = messages.iterator();
             while (iterator.hasNext()) {
-                if (!((ChatMessage) iterator.next()).imageAttachments.isEmpty()) {
+                if (!((ChatMessage2) iterator.next()).imageAttachments.isEmpty()) {
                     ListIterator reverseIterator = messages.listIterator(messages.size());
                     int lastUserIndex;
                     while (true) {
@@ -1192,7 +1192,7 @@ public abstract class SupportUtils {
                             lastUserIndex = -1;
                             break;
                         }
-                        if (((ChatMessage) reverseIterator.previous()).role == MessageRole.USER) {
+                        if (((ChatMessage2) reverseIterator.previous()).role == MessageRole.USER) {
                             lastUserIndex = reverseIterator.nextIndex();
                             break;
                         }
@@ -1210,7 +1210,7 @@ public abstract class SupportUtils {
                             ad.n0_2.k0();
                             throw null;
                         }
-                        ChatMessage message = (ChatMessage) item;
+                        ChatMessage2 message = (ChatMessage2) item;
                         List attachments = message.imageAttachments;
                         if (!attachments.isEmpty()) {
                             boolean isLastUser = index == lastUserIndex;
@@ -1240,7 +1240,7 @@ public abstract class SupportUtils {
                                 removedCount++;
                             }
                             if (kept.size() != attachments.size()) {
-                                message = ChatMessage.copy$default(message, null, null, null, 0L, kept, null, null, null,
+                                message = ChatMessage2.copy$default(message, null, null, null, 0L, kept, null, null, null,
                                         null, false, null, 16319);
                             }
                         }
@@ -1905,7 +1905,7 @@ public abstract class SupportUtils {
         ee.l_2.i("messages", messages);
         ee.l_2.i("editedText", editedText);
         if (index >= 0 && index < messages.size()) {
-            ChatMessage message = (ChatMessage) messages.get(index);
+            ChatMessage2 message = (ChatMessage2) messages.get(index);
             if (message.role != MessageRole.USER) {
                 return "\u53ea\u80fd\u7f16\u8f91\u81ea\u5df1\u53d1\u9001\u7684\u6d88\u606f\uff1b\u52a9\u624b\u56de\u590d\u8bf7\u7528\u91cd\u65b0\u751f\u6210\u3002";
             }
