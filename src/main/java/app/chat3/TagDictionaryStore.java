@@ -86,7 +86,7 @@ public final class TagDictionaryStore {
      * Tags are required: without a tags payload, the result is unavailable. Missing translations
      * fall back to od.x_2.a instead.
      */
-    public static TagIndexLoadResult mergeTagsAndTranslations(final ChatItemMarker tagsResult, final ChatItemMarker translationsResult, final de.a_2 valueSupplier) {
+    public static UiStateProvider mergeTagsAndTranslations(final ChatItemMarker tagsResult, final ChatItemMarker translationsResult, final de.a_2 valueSupplier) {
         final ParameterMarker tagsMarker = ComponentFactory.toParameterMarker(tagsResult);
         ParameterMarker translationsMarker = ComponentFactory.toParameterMarker(translationsResult);
         final ValidatedPayload tagsPayload = (tagsResult instanceof ValidatedPayload) ? (ValidatedPayload) tagsResult : null;
