@@ -37,7 +37,7 @@ public final class ImageAssetUiItem {
     public final String prompt;
     public final String parameterShareJson;
     public final Integer upscaleTargetScale;
-    public final PresetValues generationPreset;
+    public final ImageGenerationUiPreset generationPreset;
 
     /**
      * Arguments are positional and mostly strings, in this order: id, name, uriString, source,
@@ -46,7 +46,7 @@ public final class ImageAssetUiItem {
      * preset, favorite, canRecreate, createdAtMillis, runtime and device. Swapping two string
      * arguments still compiles.
      */
-    public ImageAssetUiItem(String str, String str2, String str3, String str4, String str5, String str6, String str7, int i, int i2, long j, Integer num, String str8, String str9, String str10, String str11, String str12, String str13, String str14, String str15, PresetValues presetValues, boolean z, boolean z2, long j2, String str16, String str17) {
+    public ImageAssetUiItem(String str, String str2, String str3, String str4, String str5, String str6, String str7, int i, int i2, long j, Integer num, String str8, String str9, String str10, String str11, String str12, String str13, String str14, String str15, ImageGenerationUiPreset presetValues, boolean z, boolean z2, long j2, String str16, String str17) {
         // Only these six strings are checked for null. The check labels say "id" and "name" for
         // imageId and imageName.
         Intrinsics.checkNotNullParameter("id", str);
@@ -197,7 +197,7 @@ public final class ImageAssetUiItem {
         String str = this.generationDetails;
         int iD = HashUtils.combineString(HashUtils.combineString(HashUtils.combineString(HashUtils.combineString(HashUtils.combineString(HashUtils.combineString(HashUtils.combineString(HashUtils.combineString((iHashCode + (num == null ? 0 : num.hashCode())) * 31, 31, str), 31, this.generationPrompt), 31, this.generationModelId), 31, this.generationModelName), 31, this.generationTaskMode), 31, this.generationOperation), 31, this.generationSampler), 31, this.parameterShareJson);
         // A null preset likewise adds 0.
-        PresetValues presetValues = this.generationPreset;
+        ImageGenerationUiPreset presetValues = this.generationPreset;
         // generationDevice is dereferenced directly, so it must be non-null to hash.
         return this.generationDevice.hashCode() + HashUtils.combineString(HashUtils.combineLong(this.createdAtMillis, HashUtils.combineBoolean(HashUtils.combineBoolean((iD + (presetValues != null ? presetValues.hashCode() : 0)) * 31, 31, this.favorite), 31, this.canRecreate), 31), 31, this.generationRuntime);
     }
@@ -223,7 +223,7 @@ public final class ImageAssetUiItem {
         String str13 = this.generationOperation;
         String str14 = this.generationSampler;
         String str15 = this.parameterShareJson;
-        PresetValues presetValues = this.generationPreset;
+        ImageGenerationUiPreset presetValues = this.generationPreset;
         boolean z = this.favorite;
         boolean z2 = this.canRecreate;
         long j2 = this.createdAtMillis;
