@@ -82,7 +82,7 @@ class AppComponentFactory(
      * declared after this one, such as lazyDelegate and coordinator, stay unassigned until their
      * initializers run, so the callback must not read them during construction.
      */
-    val bridge = DshHostAssembly(
+    internal val bridge = DshHostAssembly(
         application = application,
         scope = scope,
         scopeProvider = FactoryCallback(this, 3),

@@ -48,7 +48,7 @@ class DshBrowserService : Service() {
     private var profileError: String? = null
     private var opThread: HandlerThread? = null
     private var messenger: Messenger? = null
-    var session: DshBrowserController? = null
+    internal var session: DshBrowserController? = null
 
     override fun onCreate() {
         super.onCreate()
@@ -81,7 +81,7 @@ class DshBrowserService : Service() {
      * Reuses the cached controller. Without the overlay permission, a controller is still built,
      * but it is marked DECLARED_UNAVAILABLE.
      */
-    fun ensureSession(): DshBrowserController {
+    internal fun ensureSession(): DshBrowserController {
         session?.let { return it }
         val drawOverlays = Settings.canDrawOverlays(this)
         profileError?.let {
