@@ -21,7 +21,7 @@ import app.agent4.ToolPackagePreviewUi;
 
 import kotlin.Pair;
 
-import app.chat3.ActionScope;
+import app.chat3.LaunchResult;
 import app.chat3.AssistantMemoryUiItem;
 import app.chat3.AssistantSettingsKt;
 import app.chat3.ChatImageActionDraftUi;
@@ -560,7 +560,7 @@ public final class ContentLambda implements BinaryFunction {
             String title;
             // Only ActionScope.AMBIGUOUS gets the first title. Every other scope, including any
             // added later, gets the second.
-            if(draft.scope == ActionScope.AMBIGUOUS) {
+            if(draft.scope == LaunchResult.AMBIGUOUS) {
                title = "确认本轮操作";
             } else {
                title = "确认云端整理";
