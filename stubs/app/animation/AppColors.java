@@ -94,6 +94,9 @@ public class AppColors extends mb_2 {
     public final m0_2 supporting;
     public final long errorText;
     public final long primaryText;
+    /** bodySmall */
+    public final m0_2 smallBodyStyle;
+    public final long cardContainer;
     public final long accent;
     public final long cardBackground;
     public final long containerColor;
@@ -161,6 +164,8 @@ public class AppColors extends mb_2 {
         this.supporting = type.l_3;
         this.errorText = colors.errorText;
         this.primaryText = colors.primaryText;
+        this.smallBodyStyle = type.l_3;
+        this.cardContainer = colors.cardContainer;
         this.accent = colors.accent;
         this.cardBackground = colors.cardBackground;
         this.containerColor = colors.containerColor;

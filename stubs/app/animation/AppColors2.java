@@ -7,6 +7,9 @@ package app.animation;
 import s0.z0_2;
 
 public class AppColors2 extends z0_2 {
+    /** The composition local that holds the app's colours (AppColorsLocal's). */
+    public static final androidx.compose.runtime.z2_2 local = AppColorsLocal.a;
+
     /** The app's default colours: Material's default light scheme. */
     public static final AppColors2 DEFAULT = of((z0_2) ((androidx.compose.runtime.q1_2) s0.a1_2.a).defaultValue());
 
@@ -140,6 +143,8 @@ public class AppColors2 extends z0_2 {
     public final long tertiary;
     /** surfaceVariant */
     public final long surfaceVariant;
+    /** outline */
+    public final long border;
     /** The divider thickness in dp. */
     public final float dividerThickness;
 
@@ -210,6 +215,7 @@ public class AppColors2 extends z0_2 {
         this.text = q;
         this.tertiary = j;
         this.surfaceVariant = r;
+        this.border = A;
         this.dividerThickness = 1.0F;
     }
 

@@ -29,4 +29,14 @@ public final class ProgressIndicator {
             float gapSize, m_2 composer, int changed) {
         c7_2.a(modifier, color, strokeWidth, trackColor, strokeCap, gapSize, composer, changed, 0);
     }
+
+    public static void indicator(q_2 modifier, long color, float strokeWidth, long trackColor, int strokeCap, float gapSize,
+            m_2 composer, int changed, int defaults) {
+        show(modifier, color, strokeWidth, trackColor, strokeCap, gapSize, composer, changed, defaults);
+    }
+
+    public static void Indicator(q_2 modifier, long color, long trackColor, int strokeCap, float gapSize, m_2 composer,
+            int changed, int defaults) {
+        show(modifier, color, trackColor, strokeCap, gapSize, composer, changed, defaults);
+    }
 }

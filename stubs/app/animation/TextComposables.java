@@ -46,4 +46,9 @@ public class TextComposables extends s0.xa_2 {
         b(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow, softWrap,
                 maxLines, minLines, style, composer, changed, changed1, defaults);
     }
+
+    /** ProvideTextStyle / content colour around content: the stand-in's text takes no content colour, so content runs as it is. */
+    public static void ProvideText(long color, Object content, androidx.compose.runtime.m_2 composer, int changed) {
+        androidx.compose.runtime.internal.Fn.call(content, composer, (changed >> 3) & 0xE);
+    }
 }
