@@ -1,22 +1,22 @@
-/** Stands for Compose's rememberComposableLambda under the app's name ComposableLambdas (hands on to e1.l_2.d). */
+/** Stands for Compose's rememberComposableLambda under the app's name ComposableLambdas (a ComposableHolder over the block, as e1.l_2.d makes one). */
 package app.composables;
 
 public final class ComposableLambdas {
     private ComposableLambdas() {
     }
 
-    public static androidx.compose.runtime.internal.ComposableLambda rememberComposableLambda(int key, Object block,
+    public static ComposableHolder rememberComposableLambda(int key, Object block,
             androidx.compose.runtime.m_2 composer) {
-        return e1.l_2.d(key, block, composer);
+        return new ComposableHolder(block, true, key);
     }
 
-    public static androidx.compose.runtime.internal.ComposableLambda rememberLambda(int key, Object block,
+    public static ComposableHolder rememberLambda(int key, Object block,
             androidx.compose.runtime.m_2 composer) {
-        return e1.l_2.d(key, block, composer);
+        return new ComposableHolder(block, true, key);
     }
 
-    public static androidx.compose.runtime.internal.ComposableLambda create(int key, Object block,
+    public static ComposableHolder create(int key, Object block,
             androidx.compose.runtime.m_2 composer) {
-        return e1.l_2.d(key, block, composer);
+        return new ComposableHolder(block, true, key);
     }
 }
