@@ -1,4 +1,4 @@
-/** Stands for MaterialTheme's colorScheme / typography readers under the app's name ThemeProvider (reads AppColorsLocal / LocalTypography). */
+/** Stands for MaterialTheme's colorScheme / typography readers and CardDefaults / Card under the app's name ThemeProvider (reads AppColorsLocal / LocalTypography; cards hand on to s0.s_2). */
 package app.animation;
 
 import androidx.compose.runtime.l0_2;
@@ -32,5 +32,29 @@ public final class ThemeProvider {
 
     public static AppColors appColors(m_2 composer) {
         return typography(composer);
+    }
+
+    /** CardDefaults.cardColors(containerColor). */
+    public static SurfaceColors surfaceColor(long containerColor, m_2 composer) {
+        return new SurfaceColors(containerColor);
+    }
+
+    public static CardColorSet cardColors(long containerColor, m_2 composer) {
+        return new CardColorSet(containerColor);
+    }
+
+    /** CardDefaults.cardElevation(defaultElevation) with defaults. */
+    public static SurfaceElevation surfaceSpec(float defaultElevation, int defaults) {
+        return new SurfaceElevation(defaultElevation);
+    }
+
+    public static CardElevationSet cardElevation(float defaultElevation, int defaults) {
+        return new CardElevationSet(defaultElevation);
+    }
+
+    /** Card(modifier, shape, colors, elevation, border, content). */
+    public static void surfaceCard(k1.q_2 modifier, Object shape, Object colors, Object elevation, Object border, Object content,
+            m_2 composer, int changed, int defaults) {
+        s0.s_2.c(modifier, shape, colors, elevation, border, content, composer, changed, defaults);
     }
 }
