@@ -1,0 +1,29 @@
+package app.console;
+
+/**
+ * The maintenance actions the console can offer and run. The order is the one in which the host
+ * status lists them as available.
+ */
+public enum ConsoleActionKind {
+  LIST_BACKUPS,
+  LIST_SESSIONS,
+  RUN_SELF_CHECK,
+  CREATE_BACKUP,
+  RESTORE_BACKUP,
+  TRASH_SESSION,
+  RESTORE_TRASHED_SESSION,
+  PURGE_TRASHED_SESSION,
+  ENTER_SAFE_MODE,
+  EXIT_SAFE_MODE,
+  APPLY_CONSOLE_PATCH,
+  IMPORT_THEME,
+  IMPORT_MCP_DECLARATION,
+  ROLLBACK_CONSOLE_PATCH,
+  RESET_THEME,
+  EXPORT_DIAGNOSTICS,
+  REPAIR_SESSION,
+  REPAIR_MANAGED_FILES,
+  RUN_CLOSURE_UPGRADE,
+  RESUME_CLOSURE_UPGRADE,
+  ABANDON_CLOSURE_UPGRADE
+}
