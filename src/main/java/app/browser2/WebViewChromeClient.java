@@ -23,7 +23,7 @@ import androidx.compose.runtime.s2_2;
 
 import workflow.PtySessionFactory;
 
-import app.console.NavigationKind;
+import app.console.PopupKind;
 import app.console.PopupRequest;
 
 import app.task.SwitchTask;
@@ -351,9 +351,9 @@ public final class WebViewChromeClient extends WebChromeClient {
                                 matchResult = a.a_2.s(t);
                             }
                             if (matchResult instanceof nd.m_2) matchResult = false;
-                            NavigationKind navKind = ((Boolean) matchResult).booleanValue()
-                                ? NavigationKind.ACCOUNT_AUTH
-                                : NavigationKind.NORMAL_EXTERNAL;
+                            PopupKind navKind = ((Boolean) matchResult).booleanValue()
+                                ? PopupKind.ACCOUNT_AUTH
+                                : PopupKind.NORMAL_EXTERNAL;
                             policyResult = new HandoffRequest(navKind);
                         }
                     }
@@ -370,7 +370,7 @@ public final class WebViewChromeClient extends WebChromeClient {
             handled.a = true;
             SessionRegistry popupCoordinator = client.popupCoordinator;
             HandoffRequest handoff = (HandoffRequest) policyResult;
-            NavigationKind navKind = handoff.kind;
+            PopupKind navKind = handoff.kind;
             Object createResult;
             // Trimming, counting, id use and insertion share one lock, so two popups cannot both
             // take the last slot.
@@ -476,7 +476,7 @@ public final class WebViewChromeClient extends WebChromeClient {
                 if (statusResult instanceof HandedOffState) {
                     // Only account-auth handoffs keep the popup alive and record it as pending.
                     // Other handoffs drop it below.
-                    if (handoff.kind == NavigationKind.ACCOUNT_AUTH) {
+                    if (handoff.kind == PopupKind.ACCOUNT_AUTH) {
                         HandedOffState ho = (HandedOffState) statusResult;
                         pending.a = ho.request.id;
                         handedOff.a = true;
