@@ -129,4 +129,8 @@ public final class z_2 {
     public static void y(StringBuilder sb, int n, String a, int m, String b) {
         sb.append(n).append(a).append(m).append(b);
     }
+
+    public static void z(StringBuilder sb, int n, String a, String b, String c) {
+        sb.append(a).append(b).append(c).append(n);
+    }
 }

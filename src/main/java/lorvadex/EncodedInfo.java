@@ -8,7 +8,7 @@ import l.e0_2;
 
 import app.chat3.i_2;
 
-import app.runtime3.z_2;
+import s.z_2;
 
 /**
  * Result of a finished encode; two instances are equal only when all five fields match.

@@ -2,7 +2,7 @@ package app.connection;
 
 import device.HttpRequestException;
 import ee.l_2;
-import app.runtime3.z_2;
+import s.z_2;
 
 /**
  * An HttpRequestException subtype carrying a rejection reason as a value.

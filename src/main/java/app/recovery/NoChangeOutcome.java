@@ -1,7 +1,7 @@
 package app.recovery;
 
 import ee.l_2;
-import app.runtime3.z_2;
+import s.z_2;
 
 /**
  * AdmissionResult that carries only a reason; two results are equal exactly when their reasons

@@ -48,7 +48,7 @@ import app.process2.TextFieldLambda;
 
 import app.agent6.a0_2;
 
-import app.runtime3.z_2;
+import s.z_2;
 
 import s0.a1_2;
 import s0.mb_2;

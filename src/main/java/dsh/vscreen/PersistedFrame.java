@@ -2,7 +2,7 @@ package dsh.vscreen;
 
 import ah.q_2;
 import app.chat3.i_2;
-import app.runtime3.z_2;
+import s.z_2;
 import vk.x_2;
 
 public final class PersistedFrame {

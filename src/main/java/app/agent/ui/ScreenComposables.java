@@ -101,7 +101,7 @@ import nd.a0_2;
 
 import app.dispatch2.x1_2;
 
-import app.runtime3.z_2;
+import s.z_2;
 
 import s0.b6_2;
 import s0.c7_2;

@@ -3,7 +3,7 @@ package com.ralbetro.mca;
 import ee.l_2;
 import l.e0_2;
 import app.chat3.i_2;
-import app.runtime3.z_2;
+import s.z_2;
 import vk.x_2;
 
 public final class ImageLibraryBackupState {

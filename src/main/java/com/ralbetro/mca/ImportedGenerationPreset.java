@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 import l.e0_2;
 import app.chat3.i_2;
-import app.runtime3.z_2;
+import s.z_2;
 import vk.x_2;
 
 /**

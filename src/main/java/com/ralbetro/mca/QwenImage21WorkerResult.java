@@ -5,7 +5,7 @@ import ee.l_2;
 import l.e0_2;
 import app.chat3.i_2;
 import org.json.JSONObject;
-import app.runtime3.z_2;
+import s.z_2;
 
 /**
  * Outcome of one worker image job: request id, output location, size, steps, seed, timing, bundle

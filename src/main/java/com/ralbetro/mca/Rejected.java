@@ -1,7 +1,7 @@
 package com.ralbetro.mca;
 
 import ee.l_2;
-import app.runtime3.z_2;
+import s.z_2;
 
 /**
  * Marker carrying a reason, and equality compares the reason. hashCode dereferences reason, so it
