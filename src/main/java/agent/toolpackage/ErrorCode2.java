@@ -1,0 +1,24 @@
+package agent.toolpackage;
+
+/** Why a tool package archive was refused: its zip structure, its entry paths, its sizes, or its manifest. */
+public enum ErrorCode2 {
+    MALFORMED_ZIP,
+    ENCRYPTED_ENTRY,
+    UNSUPPORTED_COMPRESSION,
+    SYMLINK_REJECTED,
+    NON_REGULAR_FILE,
+    INVALID_PATH,
+    ABSOLUTE_PATH,
+    PATH_TRAVERSAL,
+    PATH_DEPTH_EXCEEDED,
+    DUPLICATE_PATH,
+    PATH_CONFLICT,
+    ENTRY_COUNT_EXCEEDED,
+    ENTRY_SIZE_EXCEEDED,
+    EXPANDED_SIZE_EXCEEDED,
+    COMPRESSION_RATIO_EXCEEDED,
+    MANIFEST_MALFORMED,
+    MANIFEST_INVALID_UTF8,
+    MANIFEST_DUPLICATE_KEY,
+    MANIFEST_INVALID_ID
+}
