@@ -57,7 +57,7 @@ import codec2.NodeSetters;
 import colorroles.ColorRole;
 import colorroles.ColorRoles;
 import com.ralbetro.mca.TextSlotLambda;
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 import iteration.EnumIterator;
 import layout.LayoutHelpers;
 import layout.McaButtonScope;
