@@ -58,7 +58,7 @@ public class e_2 {
 
     /** Runs the content lambda on a fresh scope. */
     public static e_2 of(Object content) {
-        e_2 scope = new e_2(content);
+        e_2 scope = new app.vscreen.LazyListScope(content);
         androidx.compose.foundation.Widgets.call(content, scope);
         return scope;
     }

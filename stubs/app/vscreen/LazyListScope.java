@@ -1,0 +1,13 @@
+/** Stands for Compose's LazyListScope under the name app.vscreen.LazyListScope (stand-in: extends y.e_2, whose of(...) makes one of these). */
+package app.vscreen;
+
+public class LazyListScope extends y.e_2 {
+    public LazyListScope(Object content) {
+        super(content);
+    }
+
+    /** item(key, contentType, content) with defaults, as R8 left it: hands on to y.e_2.j. */
+    public static void item$default(y.e_2 scope, Object key, Object content, int defaults) {
+        y.e_2.j(scope, key, content, defaults);
+    }
+}
