@@ -1,7 +1,6 @@
 package app.process2;
 
 import runtime.Intrinsics;
-import terminal.TerminalSize;
 import terminal.TransportKind;
 
 /**

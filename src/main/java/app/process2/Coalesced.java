@@ -1,7 +1,6 @@
 package app.process2;
 
 import ee.l_2;
-import terminal.TerminalSize;
 import terminal.TransportKind;
 
 /**

@@ -13,7 +13,6 @@ import ptymodel.ErrorEvent;
 import ptymodel.ExitEvent;
 import ptymodel.FailureCode;
 import ptymodel.OutputEvent;
-import ptymodel.ProcessExit;
 import ptymodel.PtyEvent;
 import ptymodel.SizeEvent;
 import ptymodel.TransportKind;

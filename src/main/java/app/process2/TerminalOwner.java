@@ -24,7 +24,6 @@ import ga.CloseResult;
 import ga.NativeLoadFailure;
 import ga.NoTransport;
 import ga.PtyTransport;
-import ga.TerminalSize;
 import ga.TransportAvailability;
 import ga.TransportKind;
 import java.io.File;

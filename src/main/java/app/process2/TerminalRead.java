@@ -2,7 +2,6 @@ package app.process2;
 
 import app.chat3.ComposeUtilsKt;
 import ee.l_2;
-import ga.ProcessExit;
 import l.HashUtils;
 
 /**

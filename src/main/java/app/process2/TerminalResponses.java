@@ -15,8 +15,6 @@ import kotlin.Pair;
 import metadata.MetadataException;
 import pointer.icon.StringBuilderUtils;
 import app.runtime2.SharedHelpers;
-import terminal.ProcessExit;
-import terminal.TerminalSize;
 import text.StringUtils;
 
 /** Terminal route paths. */

@@ -1,8 +1,6 @@
 package app.process2;
 
 import app.callbacks.ValueSupplier;
-import ptymodel.ProcessExit;
-import ptymodel.TerminalSize;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 

@@ -1,7 +1,5 @@
 package app.process2;
 
-import ptymodel.ProcessExit;
-import ptymodel.TerminalSize;
 import ptymodel.TransportKind;
 
 import java.util.Objects;
