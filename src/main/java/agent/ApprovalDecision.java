@@ -1,0 +1,7 @@
+package agent;
+
+/** The user's answer to an approval request. */
+public enum ApprovalDecision {
+    ALLOW_ONCE,
+    DENY
+}
