@@ -32,5 +32,4 @@ public enum SkillErrorCode {
     UNSUPPORTED_COMPRESSION,
     UNSUPPORTED_RESOURCE,
     VERSION_CONFLICT
-
 }
