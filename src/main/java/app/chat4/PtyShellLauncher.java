@@ -12,7 +12,7 @@ import app.process2.TerminalSnapshot;
 import app.ranges.MathUtils;
 import app.results.ResultUtils;
 import app.runtime3.StringFormatter;
-import app.terminal.TerminalSize;
+import app.process2.TerminalSize;
 import nd.n_2;
 
 public final class PtyShellLauncher {

@@ -6,10 +6,15 @@ public final class TerminalSize {
 
     public final int cols;
     public final int rows;
+    /** cols and rows under the names the shell launcher reads. */
+    public final int width;
+    public final int height;
 
     public TerminalSize(int cols, int rows) {
         this.cols = cols;
         this.rows = rows;
+        this.width = cols;
+        this.height = rows;
     }
 
     public final boolean equals(Object other) {
