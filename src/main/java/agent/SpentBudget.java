@@ -1,0 +1,63 @@
+package agent;
+
+import java.util.Objects;
+
+/**
+ * What a run has used so far: model attempts, tool invocations, protocol repairs, model wall
+ * time, active run time and generated tokens; estimated is true when the token count is an
+ * estimate rather than the model's own count. A new run starts from all zeros.
+ */
+public final class SpentBudget {
+    public final int modelAttempts;
+    public final int toolInvocations;
+    public final int protocolRepairs;
+    public final long modelWallTimeMillis;
+    public final long runActiveTimeMillis;
+    public final int generatedTokens;
+    public final boolean estimated;
+
+    public SpentBudget(int modelAttempts, int toolInvocations, int protocolRepairs, long modelWallTimeMillis,
+                       long runActiveTimeMillis, int generatedTokens, boolean estimated) {
+        this.modelAttempts = modelAttempts;
+        this.toolInvocations = toolInvocations;
+        this.protocolRepairs = protocolRepairs;
+        this.modelWallTimeMillis = modelWallTimeMillis;
+        this.runActiveTimeMillis = runActiveTimeMillis;
+        this.generatedTokens = generatedTokens;
+        this.estimated = estimated;
+    }
+
+    public SpentBudget() {
+        this(0, 0, 0, 0L, 0L, 0, false);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof SpentBudget)) return false;
+        SpentBudget that = (SpentBudget) other;
+        return modelAttempts == that.modelAttempts && toolInvocations == that.toolInvocations
+                && protocolRepairs == that.protocolRepairs && modelWallTimeMillis == that.modelWallTimeMillis
+                && runActiveTimeMillis == that.runActiveTimeMillis && generatedTokens == that.generatedTokens
+                && estimated == that.estimated;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = Integer.hashCode(modelAttempts);
+        result = result * 31 + Integer.hashCode(toolInvocations);
+        result = result * 31 + Integer.hashCode(protocolRepairs);
+        result = result * 31 + Long.hashCode(modelWallTimeMillis);
+        result = result * 31 + Long.hashCode(runActiveTimeMillis);
+        result = result * 31 + Integer.hashCode(generatedTokens);
+        return result * 31 + Boolean.hashCode(estimated);
+    }
+
+    @Override
+    public String toString() {
+        return "SpentBudget(modelAttempts=" + modelAttempts + ", toolInvocations=" + toolInvocations
+                + ", protocolRepairs=" + protocolRepairs + ", modelWallTimeMillis=" + modelWallTimeMillis
+                + ", runActiveTimeMillis=" + runActiveTimeMillis + ", generatedTokens=" + generatedTokens
+                + ", estimated=" + estimated + ")";
+    }
+}
