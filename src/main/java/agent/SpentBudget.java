@@ -16,6 +16,15 @@ public final class SpentBudget {
     public final int generatedTokens;
     public final boolean estimated;
 
+    // The same values under the names other callers read them by (RunBudget, the journal digest).
+    public final int modelCalls;
+    public final int toolCalls;
+    public final int estimatedTokens;
+    public final int textOutputTokens;
+    public final long modelTimeMs;
+    public final long toolTimeoutMillis;
+    public final boolean budgetExceeded;
+
     public SpentBudget(int modelAttempts, int toolInvocations, int protocolRepairs, long modelWallTimeMillis,
                        long runActiveTimeMillis, int generatedTokens, boolean estimated) {
         this.modelAttempts = modelAttempts;
@@ -25,6 +34,13 @@ public final class SpentBudget {
         this.runActiveTimeMillis = runActiveTimeMillis;
         this.generatedTokens = generatedTokens;
         this.estimated = estimated;
+        this.modelCalls = modelAttempts;
+        this.toolCalls = toolInvocations;
+        this.estimatedTokens = generatedTokens;
+        this.textOutputTokens = generatedTokens;
+        this.modelTimeMs = modelWallTimeMillis;
+        this.toolTimeoutMillis = runActiveTimeMillis;
+        this.budgetExceeded = estimated;
     }
 
     public SpentBudget() {
