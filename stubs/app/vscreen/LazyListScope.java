@@ -10,4 +10,14 @@ public class LazyListScope extends y.e_2 {
     public static void item$default(y.e_2 scope, Object key, Object content, int defaults) {
         y.e_2.j(scope, key, content, defaults);
     }
+
+    /** The same item(...) under a second name. */
+    public static void item(y.e_2 scope, Object key, Object content, int defaults) {
+        y.e_2.j(scope, key, content, defaults);
+    }
+
+    /** The same item(...) under a third name. */
+    public static void addItem(y.e_2 scope, Object key, Object content, int defaults) {
+        y.e_2.j(scope, key, content, defaults);
+    }
 }
