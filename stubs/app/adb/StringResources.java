@@ -22,6 +22,26 @@ public final class StringResources {
         return k2.f0_2.w(modifier, tag);
     }
 
+    /** Modifier.testTag(tag), under the name stringResource. */
+    public static Modifier stringResource(k1.q_2 modifier, String tag) {
+        return k2.f0_2.w(modifier, tag);
+    }
+
+    /** Modifier.testTag(tag), under the name tag. */
+    public static Modifier tag(k1.q_2 modifier, String tag) {
+        return k2.f0_2.w(modifier, tag);
+    }
+
+    /** Modifier.testTag(tag), under the name tagged. */
+    public static Modifier tagged(k1.q_2 modifier, String tag) {
+        return k2.f0_2.w(modifier, tag);
+    }
+
+    /** Modifier.testTag(tag), under the name w. */
+    public static Modifier w(k1.q_2 modifier, String tag) {
+        return k2.f0_2.w(modifier, tag);
+    }
+
     /** Whether the system's "show layout bounds" developer setting (debug.layout) is on. */
     public static boolean readShowLayoutBounds() {
         try {
