@@ -2,7 +2,7 @@ package mcp;
 
 import java.util.ArrayList;
 import java.util.HashSet;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import ud.ContinuationImpl;
 
 /* Continuation driver for McpClient.descriptorDigest(...). */
 public final class DigestContinuation extends ContinuationImpl {
