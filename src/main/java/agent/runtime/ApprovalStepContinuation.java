@@ -2,7 +2,7 @@ package agent.runtime;
 
 import continuations.ResumeHandle;
 import coroutines.SuspendFrame;
-import domain.AgentRun;
+import agent.AgentRun;
 import agent.ResolveAgentApproval;
 import app.toolpkg.RuntimeHelpers;
 import app.callbacks.ValueSupplier;

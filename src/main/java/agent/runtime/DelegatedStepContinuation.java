@@ -1,7 +1,7 @@
 package agent.runtime;
 
 import coroutines.SuspendFrame;
-import domain.AgentRun;
+import agent.AgentRun;
 
 /**
  * Resumes through runStep on the delegate fixed at construction, rather than through a static

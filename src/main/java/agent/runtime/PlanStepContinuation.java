@@ -4,7 +4,7 @@ import java.util.List;
 
 import continuations.ResumeHandle;
 import coroutines.SuspendFrame;
-import domain.AgentRun;
+import agent.AgentRun;
 import agent.AgentTask;
 import agent.TaskRepository;
 import app.agent6.AgentUtils;

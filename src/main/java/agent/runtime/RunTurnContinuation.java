@@ -2,7 +2,7 @@ package agent.runtime;
 
 import continuations.ResumeHandle;
 import coroutines.SuspendFrame;
-import domain.AgentRun;
+import agent.AgentRun;
 import agent.AgentTask;
 import agent.ContinueAgentTask;
 import agent.StepPlan;

@@ -1,7 +1,7 @@
 package agent.runtime;
 
 import checks.Checks;
-import domain.AgentRun;
+import agent.AgentRun;
 import agent.ToolCommand;
 
 /**

@@ -1,6 +1,6 @@
 package agent.runtime;
 
-import domain.AgentRun;
+import agent.AgentRun;
 
 /**
  * Common view of waiting states. The implementers shown reject a null run at construction, so

@@ -3,7 +3,7 @@ package agent.runtime;
 import java.util.List;
 
 import checks.Checks;
-import domain.AgentRun;
+import agent.AgentRun;
 import hashing.HashUtils;
 
 /**

@@ -4,7 +4,7 @@ import agent.ToolCommand;
 import agent.ToolContext;
 import agent.ToolDescriptor;
 import agent.Tool;
-import app.flow.ExecutionScope;
+import sd.d_2;
 import app.immutable.ModelUtils;
 import app.lang.Checks;
 import app.recovery2.PayloadHolder;
@@ -60,7 +60,7 @@ public final class ToolPackageTool implements Tool {
     }
 
     @Override // agent.Tool
-    public final Object execute(ToolCommand toolCommand, ToolContext toolContext, ExecutionScope executionScope) {
+    public final Object execute(ToolCommand toolCommand, ToolContext toolContext, d_2 executionScope) {
         // requiresWorkspace is passed along so execution knows whether this tool needs a
         // workspace.
         return ModelUtils.executeTool(toolCommand, this.context, toolContext, this.requiresWorkspace, new WorkflowCoroutine(toolCommand, toolContext, this, null, 26), executionScope);

@@ -13,7 +13,7 @@ import app.immutable.ModelUtils;
 import app.localapi.Utils;
 import app.toolpkg.ModelSupport;
 
-import coroutines.Continuation;
+import sd.d_2;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -68,7 +68,7 @@ public final class ClipboardWriteTool implements Tool {
     }
 
     @Override
-    public Object call(ToolCommand command, ToolContext context, Continuation continuation) {
+    public Object call(ToolCommand command, ToolContext context, d_2 continuation) {
         SuspendToolCall suspendCall = new SuspendToolCall(command, this, null, 5);
         return ModelUtils.executeTool(command, descriptor, context, false, suspendCall, continuation);
     }

@@ -14,7 +14,7 @@ import app.toolpkg.ModelSupport;
 
 import cache.LruCache;
 
-import coroutines.Continuation;
+import sd.d_2;
 
 import org.json.JSONObject;
 
@@ -65,7 +65,7 @@ public final class DeviceInfoTool implements Tool {
     }
 
     @Override
-    public Object call(ToolCommand command, ToolContext context, Continuation continuation) {
+    public Object call(ToolCommand command, ToolContext context, d_2 continuation) {
         SuspendToolCall suspendCall = new SuspendToolCall(this, command, null, 6);
         return ModelUtils.executeTool(command, descriptor, context, false, suspendCall, continuation);
     }

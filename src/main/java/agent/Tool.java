@@ -1,0 +1,24 @@
+package agent;
+
+/**
+ * A tool the agent can call. A tool gives its descriptor under either name and runs a frozen
+ * command as a suspending call under either name; implement one of each pair.
+ */
+public interface Tool {
+    default ToolDescriptor descriptor() {
+        return getDescriptor();
+    }
+
+    default ToolDescriptor getDescriptor() {
+        return descriptor();
+    }
+
+    /** Runs the command; returns the tool's result, or COROUTINE_SUSPENDED. */
+    default Object execute(ToolCommand command, ToolContext context, sd.d_2 continuation) {
+        return call(command, context, continuation);
+    }
+
+    default Object call(ToolCommand command, ToolContext context, sd.d_2 continuation) {
+        return execute(command, context, continuation);
+    }
+}
