@@ -21,7 +21,7 @@ public final class c0_2 {
         if (block instanceof kotlin.coroutines.jvm.internal.BaseContinuationImpl && block instanceof Function2) return (Function2) block;
         if (block instanceof ud.i_2) {
             ud.i_2 lambda = (ud.i_2) block;
-            return (receiver, completion) -> ((ud.i_2) lambda.create(receiver, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
+            return (receiver, completion) -> ((ud.i_2) lambda.create(receiver, sd.d_2.of((kotlin.coroutines.Continuation) completion))).invokeSuspend(kotlin.Unit.INSTANCE);
         }
         Function2 function = (Function2) block;
         return (receiver, completion) -> function.invoke(a0_2.of(receiver), sd.d_2.of((kotlin.coroutines.Continuation) completion));

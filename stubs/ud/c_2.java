@@ -12,7 +12,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 public abstract class c_2 implements sd.Continuation<Object> {
-    private final kotlin.coroutines.Continuation<Object> completion;
+    final kotlin.coroutines.Continuation<Object> completion;
 
     @SuppressWarnings("unchecked")
     public c_2(kotlin.coroutines.Continuation<?> completion) {
