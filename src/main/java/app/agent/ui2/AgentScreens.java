@@ -1,0 +1,911 @@
+package app.agent.ui2;
+
+import androidx.compose.foundation.Containers;
+import androidx.compose.foundation.TextPolicy;
+import androidx.compose.foundation.Widgets;
+import app.agent4.AgentApprovalUi;
+import app.agent4.AgentArtifactUi;
+import app.agent4.AgentDeleteConfirmationUi;
+import app.agent4.AgentMcpAddDraftUi;
+import app.agent4.AgentMcpUiItem;
+import app.agent4.AgentMcpUiState;
+import app.agent4.AgentMemorySpaceUiItem;
+import app.agent4.AgentMemoryUiState;
+import app.agent4.AgentModelOption;
+import app.agent4.AgentModelPickerUiState;
+import app.agent4.AgentOverwriteUi;
+import app.agent4.AgentQuestionUi;
+import app.agent4.AgentRunStatsUiState;
+import app.agent4.AgentTaskDetailUiState;
+import app.agent4.AgentTaskListItem;
+import app.agent4.AgentWorkspaceUiState;
+import app.composables.ComposableHolder;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * The agent screens' shared composables: headings, section text, key/value rows, action buttons,
+ * the approval, question, model, MCP and memory panels, and the fixed labels the screens put in
+ * buttons and list slots. Each draws with the Compose stand-in's text and container nodes; every
+ * callback is called as the user clicks, with the item it belongs to where it takes one.
+ */
+public final class AgentScreens {
+    private AgentScreens() {
+    }
+
+    // ---- drawing helpers --------------------------------------------------------------------
+
+    private static final long UNSPECIFIED = 16L;
+    /** Packed text sizes in sp (TextUnit: type 1 in bits 32..39, the float's bits below). */
+    private static final long TITLE_SP = (1L << 32) | (Float.floatToIntBits(18f) & 0xFFFFFFFFL);
+    private static final long HINT_SP = (1L << 32) | (Float.floatToIntBits(12f) & 0xFFFFFFFFL);
+
+    private static void text(Object composer, Object modifier, String s, long size, boolean bold) {
+        TextPolicy.emit(composer, s == null ? "" : s, Widgets.mod(modifier), UNSPECIFIED, size,
+                bold ? new y2.k_2(700) : null, 1, Integer.MAX_VALUE, null);
+    }
+
+    private static void text(Object composer, String s) {
+        text(composer, null, s, 0L, false);
+    }
+
+    private static void bold(Object composer, String s) {
+        text(composer, null, s, 0L, true);
+    }
+
+    private static void hint(Object composer, String s) {
+        text(composer, null, s, HINT_SP, false);
+    }
+
+    private static Function3<Object, Object, Object, Object> body(Runnable run) {
+        return (scope, composer, changed) -> {
+            run.run();
+            return Unit.INSTANCE;
+        };
+    }
+
+    private static void column(Object composer, Object modifier, Runnable content) {
+        Containers.emit(composer, Widgets.mod(modifier), false, null, true, 0L, 0f, null, body(content));
+    }
+
+    private static void row(Object composer, Object modifier, Runnable content) {
+        Containers.emit(composer, Widgets.mod(modifier), true, null, true, 0L, 0f, null, body(content));
+    }
+
+    private static void card(Object composer, Object modifier, Runnable content) {
+        Containers.emit(composer, Widgets.mod(modifier), false, null, true, 0L, 12f, "card", body(content));
+    }
+
+    /** A button showing label; onClick (a function of no arguments) runs on a click while enabled. */
+    private static void button(Object composer, String label, Object onClick, boolean enabled) {
+        Containers.emit(composer, Widgets.mod(null), true, (Runnable) () -> Widgets.call(onClick), enabled, 0L, 8f,
+                "button", body(() -> text(composer, label)));
+    }
+
+    private static String orEmpty(String s) {
+        return s == null ? "" : s;
+    }
+
+    private static boolean isBlank(String s) {
+        return s == null || s.trim().isEmpty();
+    }
+
+    /** A fixed label: a composable lambda (with or without a receiver scope) that shows text. */
+    private static final class Label implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object> {
+        final String text;
+        final boolean hint;
+
+        Label(String text, boolean hint) {
+            this.text = text;
+            this.hint = hint;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object changed) {
+            if (hint) {
+                AgentScreens.hint(composer, text);
+            } else {
+                AgentScreens.text(composer, text);
+            }
+            return Unit.INSTANCE;
+        }
+
+        @Override
+        public Object invoke(Object scope, Object composer, Object changed) {
+            return invoke(composer, changed);
+        }
+    }
+
+    private static ComposableHolder label(int key, String text) {
+        return new ComposableHolder(new Label(text, false), false, key);
+    }
+
+    private static ComposableHolder note(int key, String text) {
+        return new ComposableHolder(new Label(text, true), false, key);
+    }
+
+    // ---- fixed labels and slots -------------------------------------------------------------
+
+    public static final ComposableHolder BadgeLambda = label(0x41530001, "新");
+    public static final ComposableHolder ContentColorLambda = note(0x41530002, "任务自述已完成，请核对结果。");
+    public static final ComposableHolder DialogIcon = label(0x41530003, "!");
+    public static final ComposableHolder EmptyStateLambda = label(0x41530004, "记忆管理");
+    public static final ComposableHolder PrimaryLabelSlot = note(0x41530005, "记忆只在你选择的任务中使用，不会离开本机。");
+    public static final ComposableHolder RECENT_EMPTY = note(0x41530006, "暂无最近任务。");
+    public static final ComposableHolder SecondaryLabelSlot = note(0x41530007, "还没有记忆空间。");
+    public static final ComposableHolder TOP_BAR_BUTTON_CONTENT = label(0x41530008, "刷新");
+    public static final ComposableHolder TaskRowLambda = label(0x41530009, "打开任务");
+    public static final ComposableHolder WORKFLOWS_CREATING = note(0x4153000a, "正在创建工作流…");
+    public static final ComposableHolder WORKFLOWS_EMPTY = note(0x4153000b, "还没有工作流。");
+    public static final ComposableHolder WORKFLOWS_LOADING = note(0x4153000c, "正在加载工作流…");
+    public static final ComposableHolder WORKFLOWS_NOTE = note(0x4153000d, "工作流按步骤运行任务，每一步仍需批准工具调用。");
+    public static final ComposableHolder allowOnceButtonLabel = label(0x4153000e, "允许一次");
+    public static final ComposableHolder approvalButtonContent = label(0x4153000f, "查看批准");
+    public static final ComposableHolder bannerCloseIcon = label(0x41530010, "×");
+    public static final ComposableHolder borderedActionLabel = label(0x41530011, "打开");
+    public static final ComposableHolder cancelButtonContent = label(0x41530012, "取消");
+    public static final ComposableHolder createWorkflowContent = label(0x41530013, "新建工作流");
+    public static final ComposableHolder deleteScheduleLabel = label(0x41530014, "删除计划");
+    public static final ComposableHolder denyButtonLabel = label(0x41530015, "拒绝");
+    public static final ComposableHolder detailBackIconContent = label(0x41530016, "←");
+    public static final ComposableHolder dialogTitle = label(0x41530017, "确认");
+    public static final ComposableHolder endpointPlaceholder = note(0x41530018, "https://example.com/mcp");
+    public static final ComposableHolder executableEmpty = note(0x41530019, "没有可执行的工具包。");
+    public static final ComposableHolder executableLoading = note(0x4153001a, "正在检查可执行工具包…");
+    public static final ComposableHolder executableUnavailable = note(0x4153001b, "可执行工具包在此设备上不可用。");
+    public static final ComposableHolder exportPackageIcon = label(0x4153001c, "⇪");
+    public static final ComposableHolder headerStyle = label(0x4153001d, "卸载");
+    public static final ComposableHolder hintStyle = note(0x4153001e, "还没有 MCP 服务器。");
+    public static final ComposableHolder iconList = label(0x4153001f, "工具包预览");
+    public static final ComposableHolder iconMemorySpace = label(0x41530020, "◇");
+    public static final ComposableHolder importButtonLabel = label(0x41530021, "导入");
+    public static final ComposableHolder importPackageContent = label(0x41530022, "⇩");
+    public static final ComposableHolder mcpAddSubmitLabel = label(0x41530023, "添加");
+    public static final ComposableHolder mcpLoading = note(0x41530024, "正在加载 MCP 服务器…");
+    public static final ComposableHolder mcpNote = note(0x41530025, "MCP 服务器提供的工具在调用前都需要你的批准。");
+    public static final ComposableHolder mcpRemoveCancelLabel = label(0x41530026, "取消");
+    public static final ComposableHolder memoryLoading = note(0x41530027, "正在加载记忆空间…");
+    public static final ComposableHolder modelSourceActionContent = label(0x41530028, "选择模型来源");
+    public static final ComposableHolder modelUnloadedActionContent = label(0x41530029, "去加载模型");
+    public static final ComposableHolder moreOptionsContent = label(0x4153002a, "⋮");
+    public static final ComposableHolder nameLabel = label(0x4153002b, "名称");
+    public static final ComposableHolder networkInfoContent = label(0x4153002c, "ⓘ");
+    public static final ComposableHolder openRunContent = label(0x4153002d, "打开运行");
+    public static final ComposableHolder plainActionLabel = label(0x4153002e, "确定");
+    public static final ComposableHolder primaryButtonContent = label(0x4153002f, "提交");
+    public static final ComposableHolder primaryMenuItemLabel = label(0x41530030, "批准");
+    public static final ComposableHolder retryButtonContent = label(0x41530031, "重试");
+    public static final ComposableHolder scheduleOpenButtonContent = label(0x41530032, "计划");
+    public static final ComposableHolder secondaryMenuItemLabel = label(0x41530033, "拒绝");
+    public static final ComposableHolder sendButtonContent = label(0x41530034, "发送");
+    public static final ComposableHolder shareAnswerIcon = label(0x41530035, "⇧");
+    public static final ComposableHolder skillUninstallCancelLabel = label(0x41530036, "取消");
+    public static final ComposableHolder skillUninstallConfirmLabel = label(0x41530037, "卸载");
+    public static final ComposableHolder skillsEmpty = note(0x41530038, "还没有技能。");
+    public static final ComposableHolder skillsLimit = note(0x41530039, "技能数量已达上限。");
+    public static final ComposableHolder skillsLoading = note(0x4153003a, "正在加载技能…");
+    public static final ComposableHolder skillsNote = note(0x4153003b, "技能只提供说明与资料，不会自行运行代码。");
+    public static final ComposableHolder taskBackIconContent = label(0x4153003c, "←");
+    public static final ComposableHolder textButtonLabel = label(0x4153003d, "完成");
+    public static final ComposableHolder timelineEmptyItem = note(0x4153003e, "暂无运行记录。");
+    public static final ComposableHolder timelineLoadingItem = note(0x4153003f, "正在加载运行记录…");
+    public static final ComposableHolder timelineTruncatedItem = note(0x41530040, "只显示最近的运行记录。");
+    public static final ComposableHolder tokenLabel = label(0x41530041, "访问令牌");
+    public static final ComposableHolder tokenLargeF0 = label(0x41530042, "关闭");
+    public static final ComposableHolder tokenPlaceholder = note(0x41530043, "可选");
+    public static final ComposableHolder tokenSmallX0 = note(0x41530044, "此任务已归档，只读。");
+    public static final ComposableHolder tokenSmallY0 = note(0x41530045, "暂无回答。");
+    public static final ComposableHolder toolPackagesEmpty = note(0x41530046, "还没有工具包。");
+    public static final ComposableHolder toolPackagesLoading = note(0x41530047, "正在加载工具包…");
+    public static final ComposableHolder toolPackagesNote = note(0x41530048, "工具包中的工具在调用前都需要你的批准。");
+    public static final ComposableHolder topBarActionContent = label(0x41530049, "刷新");
+    public static final ComposableHolder uninstallButtonContent = label(0x4153004a, "卸载");
+    public static final ComposableHolder workflowCancelLabel = label(0x4153004b, "取消");
+    public static final ComposableHolder workflowGoalLabel = label(0x4153004c, "目标");
+    public static final ComposableHolder workflowNameLabel = label(0x4153004d, "名称");
+    public static final ComposableHolder actionButtonContent = label(0x4153004f, "打开");
+    public static final ComposableHolder bannerContent = label(0x41530050, "☰");
+    public static final ComposableHolder cancelScheduleLabel = label(0x41530051, "取消");
+    public static final ComposableHolder endpointLabel = label(0x41530052, "地址");
+    public static final ComposableHolder wrappedActionButtonContent = label(0x4153004e, "继续");
+
+    // ---- small pieces -----------------------------------------------------------------------
+
+    public static void setState(androidx.compose.runtime.MutableState state, boolean value) {
+        state.setValue(value);
+    }
+
+    public static void sectionTitle(String title, Object composer, int changed) {
+        bold(composer, title);
+    }
+
+    public static void TitleSection(String title, Object composer, int changed) {
+        text(composer, null, title, TITLE_SP, true);
+    }
+
+    public static void showHeading(String title, Object composer, int changed) {
+        text(composer, null, title, TITLE_SP, true);
+    }
+
+    public static void TitleWithSubtitle(String title, String subtitle, Object composer, int changed) {
+        column(composer, null, () -> {
+            bold(composer, title);
+            if (!isBlank(subtitle)) {
+                hint(composer, subtitle);
+            }
+        });
+    }
+
+    public static void SectionText(String s, Object modifier, Object composer, int changed) {
+        text(composer, modifier, s, 0L, false);
+    }
+
+    public static void sectionText(String s, Object modifier, Object composer, int changed) {
+        SectionText(s, modifier, composer, changed);
+    }
+
+    public static void hintText(String s, Object modifier, Object composer, int changed) {
+        text(composer, modifier, s, HINT_SP, false);
+    }
+
+    public static void InfoNote(String s, Object modifier, Object composer, int changed) {
+        text(composer, modifier, s, HINT_SP, false);
+    }
+
+    public static void showInfoText(String s, Object composer, int changed) {
+        hint(composer, s);
+    }
+
+    public static void LabeledText(String label, String value, Object composer, int changed) {
+        row(composer, null, () -> {
+            bold(composer, label + "：");
+            text(composer, value);
+        });
+    }
+
+    public static void showLabeledText(String label, String value, Object composer, int changed) {
+        LabeledText(label, value, composer, changed);
+    }
+
+    public static void KeyValueRow(String key, String value, Object modifier, Object composer, int changed) {
+        row(composer, modifier, () -> {
+            hint(composer, key);
+            text(composer, orEmpty(value));
+        });
+    }
+
+    public static void keyValueRow(String key, String value, Object modifier, Object composer, int changed) {
+        KeyValueRow(key, value, modifier, composer, changed);
+    }
+
+    public static void labeledValueRow(String key, String value, Object composer, int changed) {
+        KeyValueRow(key, value, null, composer, changed);
+    }
+
+    public static void countRow(String label, int count, Object composer, int changed) {
+        KeyValueRow(label, String.valueOf(count), null, composer, changed);
+    }
+
+    public static void taskCountHeader(int active, int total, Object composer) {
+        bold(composer, "任务 " + active + " / " + total);
+    }
+
+    public static void BulletList(String title, List items, Object composer, int changed) {
+        column(composer, null, () -> {
+            bold(composer, title);
+            for (Object item : items) {
+                text(composer, "• " + item);
+            }
+        });
+    }
+
+    public static void EmptyState(String title, String detail, Object modifier, Object composer, int changed) {
+        column(composer, modifier, () -> {
+            bold(composer, title);
+            if (!isBlank(detail)) {
+                hint(composer, detail);
+            }
+        });
+    }
+
+    /** The home's empty list: no task yet. */
+    public static void EmptyState(int changed, Object composer) {
+        EmptyState("还没有任务", "输入目标后创建一个任务。", null, composer, changed);
+    }
+
+    public static void LoadStateView(Object loadState, Object composer, int changed) {
+        hint(composer, String.valueOf(loadState));
+    }
+
+    public static void AgentAvatar(int sizeDp, Object composer, int changed) {
+        bold(composer, "A");
+    }
+
+    public static void AgentLogo(float sizeDp, Object composer, int changed) {
+        bold(composer, "A");
+    }
+
+    public static void showLoadingSpinner(AgentOverwriteUi overwrite, Object composer, int changed) {
+        hint(composer, overwrite == null ? "处理中…" : "正在覆盖 " + overwrite.path + "…");
+    }
+
+    public static void metricChip(String metric, Object modifier, Object composer, int changed) {
+        if (metric != null) {
+            Containers.emit(composer, Widgets.mod(modifier), true, null, true, 0L, 16f, "chip",
+                    body(() -> hint(composer, metric)));
+        }
+    }
+
+    public static String modelDisplayName(String modelName) {
+        return isBlank(modelName) ? "未选择模型" : modelName.trim();
+    }
+
+    // ---- buttons and rows -------------------------------------------------------------------
+
+    public static void actionButton(String label, boolean enabled, Object onClick, boolean destructive, Object composer,
+                                    int changed, int defaults) {
+        button(composer, label, onClick, enabled);
+    }
+
+    public static void ActionChip(String label, boolean selected, boolean enabled, Object onClick, Object composer, int changed) {
+        button(composer, selected ? "✓ " + label : label, onClick, enabled);
+    }
+
+    public static void OptionChip(String label, boolean selected, boolean enabled, Object onClick, Object composer, int changed) {
+        ActionChip(label, selected, enabled, onClick, composer, changed);
+    }
+
+    public static void returnToChatButton(Object onClick, Object composer, int changed) {
+        button(composer, "返回聊天", onClick, true);
+    }
+
+    public static void closeDrawerButton(Object onClick, Object composer, int changed) {
+        button(composer, "关闭", onClick, true);
+    }
+
+    public static void actionRow(int changed, Object composer, Object onClick, String label, String detail) {
+        Containers.emit(composer, Widgets.mod(null), true, (Runnable) () -> Widgets.call(onClick), true, 0L, 0f, "row",
+                body(() -> {
+                    bold(composer, label);
+                    if (!isBlank(detail)) {
+                        hint(composer, detail);
+                    }
+                }));
+    }
+
+    public static void showLinkRow(int changed, Object composer, Object onClick, String label, String url) {
+        actionRow(changed, composer, onClick, label, url);
+    }
+
+    public static void drawerLabelRow(int changed, Object composer, Object onClick, String label, Object icon) {
+        Containers.emit(composer, Widgets.mod(null), true, (Runnable) () -> Widgets.call(onClick), true, 0L, 0f, "row",
+                body(() -> {
+                    Widgets.content(icon, composer);
+                    text(composer, label);
+                }));
+    }
+
+    public static void IconActionRow(Object icon, String label, boolean enabled, Object onClick, Object composer, int changed) {
+        Containers.emit(composer, Widgets.mod(null), true, (Runnable) () -> Widgets.call(onClick), enabled, 0L, 0f, "row",
+                body(() -> {
+                    Widgets.content(icon, composer);
+                    text(composer, label);
+                }));
+    }
+
+    public static void archivedImportRow(boolean includeArchived, boolean enabled, Object onToggle, Object composer, int changed) {
+        button(composer, includeArchived ? "隐藏已归档任务" : "显示已归档任务", onToggle, enabled);
+    }
+
+    public static void SkillActionButtons(int changed, Object composer, Object onImportZip, Object onImportTree, String busyText,
+                                          boolean enabled) {
+        column(composer, null, () -> {
+            row(composer, null, () -> {
+                button(composer, "导入 ZIP", onImportZip, enabled);
+                button(composer, "导入文件夹", onImportTree, enabled);
+            });
+            if (!isBlank(busyText)) {
+                hint(composer, busyText);
+            }
+        });
+    }
+
+    /** A top bar: back button, title, and a refresh button that is off while busy. */
+    public static void TopBarWithRefresh(String title, String testTag, String backLabel, Object onBack, Object onRefresh,
+                                         boolean busy, Object modifier, Object actions, Object composer, int changed) {
+        row(composer, modifier, () -> {
+            button(composer, "←", onBack, true);
+            text(composer, null, title, TITLE_SP, true);
+            button(composer, "刷新", onRefresh, !busy);
+            Widgets.content(actions, w.u1_2.a, composer);
+        });
+    }
+
+    public static void t(String title, String subtitle, Object modifier, Object composer, int changed) {
+        column(composer, modifier, () -> {
+            text(composer, null, title, TITLE_SP, true);
+            if (!isBlank(subtitle)) {
+                hint(composer, subtitle);
+            }
+        });
+    }
+
+    public static void g0(Object icon, String title, Object modifier, Object composer, int changed, int defaults) {
+        row(composer, modifier, () -> {
+            Widgets.content(icon, composer);
+            bold(composer, title);
+        });
+    }
+
+    public static void ScreenBody(String message, boolean loading, Object onRetry, boolean retryEnabled, Object composer,
+                                  int changed, int defaults) {
+        column(composer, null, () -> {
+            if (loading) {
+                hint(composer, "加载中…");
+            }
+            if (!isBlank(message)) {
+                text(composer, message);
+                if (onRetry != null) {
+                    button(composer, "重试", onRetry, retryEnabled);
+                }
+            }
+        });
+    }
+
+    /** A text input row: label, the current value, and each edit handed to onValueChange. */
+    public static void PromptInput(int changed, Object composer, Object onValueChange, String value, String label,
+                                   boolean enabled) {
+        column(composer, null, () -> {
+            hint(composer, label);
+            androidx.compose.foundation.TextFieldPolicy.emit(composer, orEmpty(value), onValueChange, Widgets.mod(null),
+                    enabled, false, false, Integer.MAX_VALUE, label);
+        });
+    }
+
+    public static void EditableTextRow(int changed, Object composer, Object onValueChange, String value, String label,
+                                       boolean enabled) {
+        PromptInput(changed, composer, onValueChange, value, label, enabled);
+    }
+
+    public static void actionDialog(String title, String message, String confirmLabel, Object onConfirm, Object onDismiss,
+                                    boolean busy, Object modifier, Object extra, Object composer, int changed) {
+        card(composer, modifier, () -> {
+            bold(composer, title);
+            text(composer, message);
+            Widgets.content(extra, w.w_2.a, composer);
+            row(composer, null, () -> {
+                button(composer, "取消", onDismiss, !busy);
+                button(composer, confirmLabel, onConfirm, !busy);
+            });
+        });
+    }
+
+    public static void modelUnloadedBanner(String modelName, Object onLoad, Object composer, int changed) {
+        card(composer, null, () -> {
+            text(composer, modelDisplayName(modelName) + " 尚未加载。");
+            button(composer, "加载模型", onLoad, true);
+        });
+    }
+
+    public static void ModelSourceCard(Object onChoose, Object composer, int changed) {
+        card(composer, null, () -> {
+            text(composer, "还没有可用的模型。");
+            button(composer, "选择模型来源", onChoose, true);
+        });
+    }
+
+    // ---- panels on UI state -----------------------------------------------------------------
+
+    public static void ModelStatusCard(AgentModelOption option, boolean networkEnabled, Object onPick, Object onLoad,
+                                       Object onToggleNetwork, Object composer, int changed) {
+        card(composer, null, () -> {
+            if (option == null) {
+                text(composer, "未选择模型");
+            } else {
+                bold(composer, option.displayName);
+                hint(composer, orEmpty(option.runtimeLabel) + " · " + orEmpty(option.protocolLabel));
+            }
+            row(composer, null, () -> {
+                button(composer, "选择模型", onPick, true);
+                if (option != null && option.isLocal) {
+                    button(composer, "加载", onLoad, true);
+                }
+                button(composer, networkEnabled ? "关闭网络" : "允许网络", onToggleNetwork, true);
+            });
+        });
+    }
+
+    /** The model picker: every option as a row; a click selects its key. */
+    public static void ModelPickerSheet(AgentModelPickerUiState state, Object onSelect, Object onNetworkChange, Object onLoadLocal,
+                                        Object onOpenChat, Object onDismiss, Object composer, int changed) {
+        card(composer, null, () -> {
+            bold(composer, "选择模型");
+            if (state.errorMessage != null) {
+                text(composer, state.errorMessage);
+            }
+            for (Object o : state.options) {
+                AgentModelOption option = (AgentModelOption) o;
+                boolean selected = option.key.equals(state.selectedKey);
+                Containers.emit(composer, Widgets.mod(null), true, (Runnable) () -> Widgets.call(onSelect, option.key),
+                        option.selectable, 0L, 0f, "row", body(() -> {
+                            text(composer, (selected ? "✓ " : "") + option.displayName);
+                            hint(composer, orEmpty(option.offlineLabel));
+                        }));
+            }
+            button(composer, state.networkEnabled ? "关闭网络" : "允许网络",
+                    (Runnable) () -> Widgets.call(onNetworkChange, !state.networkEnabled), true);
+            button(composer, "关闭", onDismiss, true);
+        });
+    }
+
+    public static void packageProgress(Object operation, Object onDismiss, Object modifier, Object composer, int changed) {
+        if (operation instanceof app.agent4.AgentPackageOperationUi) {
+            app.agent4.AgentPackageOperationUi op = (app.agent4.AgentPackageOperationUi) operation;
+            card(composer, modifier, () -> {
+                text(composer, op.message != null ? op.message : String.valueOf(op.status));
+                button(composer, "关闭", onDismiss, true);
+            });
+        }
+    }
+
+    public static void overwritePanel(AgentOverwriteUi overwrite, Object composer, int changed) {
+        if (overwrite == null) {
+            return;
+        }
+        column(composer, null, () -> {
+            KeyValueRow("路径", overwrite.path, null, composer, 0);
+            KeyValueRow("原内容", overwrite.beforeHash, null, composer, 0);
+            KeyValueRow("新内容", overwrite.afterHash, null, composer, 0);
+        });
+    }
+
+    private static void approvalTargets(Object composer, AgentApprovalUi approval) {
+        if (!approval.readTargets.isEmpty()) {
+            BulletList("读取", approval.readTargets, composer, 0);
+        }
+        if (!approval.writeTargets.isEmpty()) {
+            BulletList("写入", approval.writeTargets, composer, 0);
+        }
+        if (!approval.networkTargets.isEmpty()) {
+            BulletList("网络", approval.networkTargets, composer, 0);
+        }
+    }
+
+    public static void approvalBody(AgentApprovalUi approval, Object composer, int changed) {
+        column(composer, null, () -> {
+            bold(composer, approval.toolLabel);
+            text(composer, approval.actionLabel);
+            hint(composer, approval.statusLabel);
+            approvalTargets(composer, approval);
+            if (!isBlank(approval.argumentsSummary)) {
+                KeyValueRow("参数", approval.argumentsSummary + (approval.argumentsTruncated ? "…" : ""), null, composer, 0);
+            }
+            overwritePanel(approval.overwrite, composer, 0);
+            hint(composer, approval.expired ? "已过期" : approval.expiresText);
+        });
+    }
+
+    public static void approvalContent(AgentApprovalUi approval, Object composer, int changed) {
+        approvalBody(approval, composer, changed);
+    }
+
+    public static void approvalPanel(AgentApprovalUi approval, Object composer, int changed) {
+        card(composer, null, () -> approvalBody(approval, composer, 0));
+    }
+
+    public static void ApprovalCard(AgentApprovalUi approval, Object composer, int changed) {
+        approvalPanel(approval, composer, changed);
+    }
+
+    /** The binding an approval is tied to: ids, hashes, policy version and run epoch. */
+    public static void ApprovalBinding(AgentApprovalUi approval, Object composer, int changed) {
+        column(composer, null, () -> {
+            KeyValueRow("批准", approval.approvalIdShort, null, composer, 0);
+            KeyValueRow("调用", approval.invocationIdShort, null, composer, 0);
+            KeyValueRow("参数哈希", approval.argsHashShort, null, composer, 0);
+            KeyValueRow("结构哈希", approval.schemaHashShort, null, composer, 0);
+            KeyValueRow("资源指纹", approval.resourceFingerprintShort, null, composer, 0);
+            KeyValueRow("策略版本", String.valueOf(approval.policyVersion), null, composer, 0);
+            KeyValueRow("运行轮次", String.valueOf(approval.runEpoch), null, composer, 0);
+        });
+    }
+
+    public static void renderApprovalDetails(AgentApprovalUi approval, Object composer, int changed) {
+        column(composer, null, () -> {
+            approvalBody(approval, composer, 0);
+            if (approval.hasStructuredDetails) {
+                ApprovalBinding(approval, composer, 0);
+            }
+        });
+    }
+
+    public static void approvalInline(AgentApprovalUi approval, Object onOpen, Object composer, int changed) {
+        card(composer, null, () -> {
+            bold(composer, approval.toolLabel);
+            hint(composer, approval.statusLabel);
+            if (approval.actionable) {
+                button(composer, "查看批准", onOpen, true);
+            }
+        });
+    }
+
+    /** The approval decision: approve or deny while it is actionable and no command runs. */
+    public static void DecisionDialog(AgentApprovalUi approval, boolean busy, String errorText, Object onDecision,
+                                      Object onDismiss, Object composer, int changed) {
+        card(composer, null, () -> {
+            approvalBody(approval, composer, 0);
+            if (errorText != null) {
+                text(composer, errorText);
+            }
+            boolean enabled = approval.actionable && !approval.expired && !busy;
+            row(composer, null, () -> {
+                button(composer, "拒绝", (Runnable) () -> Widgets.call(onDecision, agent.ApprovalDecision.DENY), enabled);
+                button(composer, "允许一次", (Runnable) () -> Widgets.call(onDecision, agent.ApprovalDecision.ALLOW_ONCE), enabled);
+            });
+            button(composer, "关闭", onDismiss, true);
+        });
+    }
+
+    public static void DeleteConfirmation(AgentDeleteConfirmationUi confirmation, boolean deleting, Object onConfirm,
+                                          Object onCancel, Object composer, int changed) {
+        actionDialog("删除任务", "删除“" + confirmation.goal + "”及其运行记录？", "删除", onConfirm, onCancel, deleting, null,
+                null, composer, changed);
+    }
+
+    public static void questionCard(AgentQuestionUi question, String answer, boolean enabled, Object onAnswerChange,
+                                    Object modifier, Object composer, int changed) {
+        card(composer, modifier, () -> {
+            bold(composer, question.text);
+            for (Object option : question.options) {
+                button(composer, String.valueOf(option), (Runnable) () -> Widgets.call(onAnswerChange, String.valueOf(option)), enabled);
+            }
+            PromptInput(0, composer, onAnswerChange, answer, "回答", enabled);
+        });
+    }
+
+    public static void runStatsPanel(AgentRunStatsUiState stats, Object modifier, Object composer, int changed) {
+        row(composer, modifier, () -> {
+            if (stats.rounds != null) {
+                metricChip("轮次 " + stats.rounds, null, composer, 0);
+            }
+            if (stats.steps != null) {
+                metricChip("步骤 " + stats.steps, null, composer, 0);
+            }
+            if (stats.totalTokens != null) {
+                metricChip("令牌 " + stats.totalTokens, null, composer, 0);
+            }
+            if (stats.tokensPerSecond != null) {
+                metricChip(String.format(java.util.Locale.ROOT, "%.1f 令牌/秒", stats.tokensPerSecond), null, composer, 0);
+            }
+        });
+    }
+
+    public static void showArtifactAction(AgentArtifactUi artifact, Object onOpen, Object modifier, Object composer, int changed) {
+        Containers.emit(composer, Widgets.mod(modifier), true, (Runnable) () -> Widgets.call(onOpen, artifact.artifactId),
+                artifact.committed, 0L, 0f, "row", body(() -> {
+                    text(composer, artifact.relativePath);
+                    hint(composer, artifact.sizeText + " · " + artifact.statusText);
+                }));
+    }
+
+    public static void taskListRow(AgentTaskListItem item, app.agent4.AgentWorkspaceActions actions, Object onOpen, boolean selected,
+                                   Object composer, int changed) {
+        Containers.emit(composer, Widgets.mod(null), false, (Runnable) () -> Widgets.call(onOpen, item.taskId), true, 0L, 8f,
+                "row", body(() -> {
+                    text(composer, (selected ? "▶ " : "") + item.goal);
+                    hint(composer, item.statusLabel + " · " + item.updatedText + (item.archived ? " · 已归档" : ""));
+                }));
+    }
+
+    public static void TaskListItem(AgentTaskListItem item, app.agent4.AgentWorkspaceActions actions, Object onOpen,
+                                    boolean selected, Object composer, int changed) {
+        taskListRow(item, actions, onOpen, selected, composer, changed);
+    }
+
+    public static void McpServerItem(AgentMcpUiItem item, AgentMcpUiState state, app.agent4.AgentWorkspaceActions actions,
+                                     Object composer, int changed) {
+        card(composer, null, () -> {
+            bold(composer, item.displayName);
+            hint(composer, item.endpoint);
+            hint(composer, item.statusLabel);
+            boolean idle = state.busy == null;
+            row(composer, null, () -> {
+                button(composer, item.enabled ? "停用" : "启用",
+                        (Runnable) () -> androidx.compose.runtime.internal.Fn.call(actions.onSetMcpEnabled, item.serverId, !item.enabled), idle);
+                button(composer, "移除", (Runnable) () -> Widgets.call(actions.onRequestMcpRemove, item.serverId), idle);
+            });
+        });
+    }
+
+    public static void McpScreen(AgentMcpUiState state, app.agent4.AgentWorkspaceActions actions, Object padding,
+                                 Object composer, int changed) {
+        column(composer, null, () -> {
+            TopBarWithRefresh("MCP 服务器", "agent.mcp", "返回任务列表", actions.onCloseMcp, actions.onRefreshMcp,
+                    state.loading || state.busy != null, null, null, composer, 0);
+            if (state.notice != null) {
+                hint(composer, state.notice);
+            }
+            if (state.loading) {
+                Widgets.content(mcpLoading, y.b_2.INSTANCE, composer);
+            } else if (state.servers.isEmpty()) {
+                Widgets.content(hintStyle, y.b_2.INSTANCE, composer);
+            }
+            for (Object server : state.servers) {
+                McpServerItem((AgentMcpUiItem) server, state, actions, composer, 0);
+            }
+            button(composer, "添加服务器", actions.onOpenMcpAddDialog, state.busy == null);
+            Widgets.content(mcpNote, y.b_2.INSTANCE, composer);
+        });
+    }
+
+    public static void McpActionDialog(AgentMcpAddDraftUi draft, boolean busy, Object onNameChange, Object onEndpointChange,
+                                       Object onTokenChange, Object onAllowLocalChange, Object onSubmit, Object onDismiss,
+                                       Object composer, int changed) {
+        card(composer, null, () -> {
+            bold(composer, "添加 MCP 服务器");
+            PromptInput(0, composer, onNameChange, draft.displayName, "名称", !busy);
+            PromptInput(0, composer, onEndpointChange, draft.endpoint, "地址", !busy);
+            PromptInput(0, composer, onTokenChange, draft.bearerToken, "访问令牌", !busy);
+            button(composer, draft.allowLocal ? "✓ 允许本地地址" : "允许本地地址",
+                    (Runnable) () -> Widgets.call(onAllowLocalChange, !draft.allowLocal), !busy);
+            if (draft.validationMessage != null) {
+                text(composer, draft.validationMessage);
+            }
+            row(composer, null, () -> {
+                button(composer, "取消", onDismiss, !busy);
+                button(composer, "添加", onSubmit, !busy && draft.validationMessage == null);
+            });
+        });
+    }
+
+    public static void MemoryItemCard(AgentMemorySpaceUiItem item, AgentMemoryUiState state,
+                                      app.agent4.AgentWorkspaceActions actions, Object composer, int changed) {
+        card(composer, null, () -> {
+            bold(composer, (item.spaceId.equals(state.selectedSpaceId) ? "✓ " : "") + item.displayName);
+            if (!isBlank(item.description)) {
+                text(composer, item.description);
+            }
+            hint(composer, item.itemsLabel + " · " + item.egressLabel + " · " + item.updatedLabel);
+        });
+    }
+
+    public static void MemoryScreen(AgentMemoryUiState state, app.agent4.AgentWorkspaceActions actions, Object padding,
+                                    Object composer, int changed) {
+        column(composer, null, () -> {
+            TitleSection("记忆", composer, 0);
+            if (state.notice != null) {
+                hint(composer, state.notice);
+            }
+            if (state.loading) {
+                Widgets.content(memoryLoading, y.b_2.INSTANCE, composer);
+            } else if (state.spaces.isEmpty()) {
+                Widgets.content(SecondaryLabelSlot, y.b_2.INSTANCE, composer);
+            }
+            for (Object space : state.spaces) {
+                MemoryItemCard((AgentMemorySpaceUiItem) space, state, actions, composer, 0);
+            }
+            Widgets.content(PrimaryLabelSlot, y.b_2.INSTANCE, composer);
+        });
+    }
+
+    // ---- workspace ----------------------------------------------------------------------------
+
+    /** The task list of the drawer and the home. */
+    public static void drawerContent(AgentWorkspaceUiState state, app.agent4.AgentWorkspaceActions actions, Object onClose,
+                                     Object onOpenTask, Object composer, int changed) {
+        column(composer, null, () -> {
+            row(composer, null, () -> {
+                bold(composer, "任务");
+                closeDrawerButton(onClose, composer, 0);
+            });
+            String selected = state.detail != null ? state.detail.taskId : null;
+            for (Object t : state.home.tasks) {
+                AgentTaskListItem item = (AgentTaskListItem) t;
+                taskListRow(item, actions, onOpenTask, item.taskId.equals(selected), composer, 0);
+            }
+            if (state.home.empty) {
+                Widgets.content(RECENT_EMPTY, y.b_2.INSTANCE, composer);
+            }
+            archivedImportRow(state.home.includeArchived, !state.home.loading, actions.onToggleIncludeArchived, composer, 0);
+        });
+    }
+
+    /** The home: the goal input, the model card and the task list. */
+    public static void h0(AgentWorkspaceUiState state, app.agent4.AgentWorkspaceActions actions, Object onOpenTask,
+                          Object composer, int changed) {
+        column(composer, null, () -> {
+            AgentAvatar(30, composer, 0);
+            ModelStatusCard(state.models.selected, state.models.networkEnabled, actions.onOpenModelPicker,
+                    actions.onOpenChatToLoad, (Runnable) () -> Widgets.call(actions.onNetworkEnabledChange,
+                            !state.models.networkEnabled), composer, 0);
+            PromptInput(0, composer, actions.onDraftChange, state.draft, "任务目标", state.commandInFlight == null);
+            actionButton("创建任务", state.models.canCreate && !isBlank(state.draft) && state.commandInFlight == null,
+                    actions.onCreateTask, false, composer, 0, 0);
+            if (state.home.errorMessage != null) {
+                ScreenBody(state.home.errorMessage, false, actions.onRetryTasks, true, composer, 0, 0);
+            }
+            if (state.home.empty) {
+                EmptyState(0, composer);
+            }
+            for (Object t : state.home.tasks) {
+                taskListRow((AgentTaskListItem) t, actions, onOpenTask, false, composer, 0);
+            }
+            if (!state.home.endReached && !state.home.empty) {
+                actionButton("加载更多", !state.home.loadingMore, actions.onLoadMoreTasks, false, composer, 0, 0);
+            }
+        });
+    }
+
+    /** A task's detail: goal, status, question, approval, final answer, artifacts and run actions. */
+    public static void e(AgentWorkspaceUiState state, app.agent4.AgentWorkspaceActions actions, AgentTaskDetailUiState detail,
+                         Object composer, int changed) {
+        column(composer, null, () -> {
+            TitleWithSubtitle(detail.goal, detail.statusLabel, composer, 0);
+            if (!isBlank(detail.statusDetail)) {
+                hint(composer, detail.statusDetail);
+            }
+            if (detail.loadErrorMessage != null) {
+                ScreenBody(detail.loadErrorMessage, false, actions.onRetryDetail, true, composer, 0, 0);
+            }
+            if (detail.runStats != null) {
+                runStatsPanel(detail.runStats, null, composer, 0);
+            }
+            if (detail.question != null) {
+                questionCard(detail.question, state.questionAnswerDraft, detail.canAnswerQuestion, actions.onQuestionAnswerChange,
+                        null, composer, 0);
+                actionButton("发送回答", detail.canAnswerQuestion && !isBlank(state.questionAnswerDraft),
+                        actions.onAnswerQuestion, false, composer, 0, 0);
+            }
+            if (detail.approval != null) {
+                approvalInline(detail.approval, actions.onOpenApproval, composer, 0);
+            }
+            if (detail.finalAnswer != null) {
+                sectionTitle("回答", composer, 0);
+                text(composer, detail.finalAnswer);
+            }
+            for (Object a : detail.artifacts) {
+                showArtifactAction((AgentArtifactUi) a, actions.onOpenArtifact, null, composer, 0);
+            }
+            commonEvent(state, actions, detail, composer, 0);
+        });
+    }
+
+    /** The run actions of a task: start, continue, stop. */
+    public static void commonEvent(AgentWorkspaceUiState state, app.agent4.AgentWorkspaceActions actions,
+                                   AgentTaskDetailUiState detail, Object composer, int changed) {
+        boolean idle = state.commandInFlight == null;
+        row(composer, null, () -> {
+            if (detail.canStart) {
+                actionButton("开始", idle, actions.onStartTask, false, composer, 0, 0);
+            }
+            if (detail.canContinue) {
+                actionButton("继续", idle, actions.onContinue, false, composer, 0, 0);
+            }
+            if (detail.canStop) {
+                actionButton("停止任务", idle && !detail.stopInFlight, actions.onStop, true, composer, 0, 0);
+            }
+        });
+    }
+
+    /** The whole workspace: the task's detail when one is open, else the home. */
+    public static void AgentContent(AgentWorkspaceUiState state, app.agent4.AgentWorkspaceActions actions, Object onOpenDrawer,
+                                    Object composer, int changed) {
+        column(composer, null, () -> {
+            if (state.notice != null) {
+                row(composer, null, () -> {
+                    text(composer, state.notice);
+                    button(composer, "×", actions.onDismissNotice, true);
+                });
+            }
+            if (state.detail != null) {
+                button(composer, "←", actions.onBackToHome, true);
+                e(state, actions, state.detail, composer, 0);
+            } else {
+                button(composer, "任务", onOpenDrawer, true);
+                h0(state, actions, actions.onOpenTask, composer, 0);
+            }
+        });
+    }
+}

@@ -1,0 +1,205 @@
+package app.agent2;
+
+import app.agent4.AgentDeleteConfirmationUi;
+import app.agent4.AgentPackageOperationUi;
+import app.agent4.AgentPackageUiState;
+import app.agent4.AgentStatus;
+import app.agent4.TaskPackageAction;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * One class under which several services keep their collaborators as untyped slots, each read by
+ * its callers with a cast: the chat runtime (store, engine and the chat functions), the model
+ * profile store of a runtime manager, and the agent workspace's task package operations (scope,
+ * package actions, document launcher, the view model's callbacks and the operation state).
+ *
+ * A task package operation runs one at a time: while one is exporting, importing or deleting,
+ * another is refused; the state shows which task it works on, and after it ends the state goes
+ * back to idle (or keeps the failure message).
+ */
+public final class RuntimeService {
+    /** Chat runtime slots. */
+    public Object store;
+    public Object dependency;
+    public Object secondary;
+    public Object client;
+    public Object scope;
+    public Object messenger;
+    public Object application;
+    public Object profileIdentity;
+    public Object requestIds;
+    public Object errorReported;
+
+    /** Workspace package operation slots. */
+    public Object owner;
+    public Object pendingProfile;
+    public Object committedProfile;
+    public Object nativeLoad;
+    public Object onError;
+    /** The package operation state, a MutableStateFlow of AgentPackageUiState. */
+    public final Object operationState = gh.r0_2.c(new AgentPackageUiState(null, null));
+
+    /**
+     * The chat runtime: the whole store, the engine, the runtime state supplier, the workflow
+     * pipeline, the delegating function, the benchmark runner, the chat function and its fallback,
+     * and the assistant image bridge.
+     */
+    public RuntimeService(Object store, Object engine, Object runtimeStateSupplier, Object workflowPipeline,
+                          Object delegatingFunction, Object benchmarkRunner, Object chatFunction,
+                          Object fallbackChatFunction, Object assistantImageBridge) {
+        this.store = store;
+        this.dependency = engine;
+        this.secondary = runtimeStateSupplier;
+        this.client = workflowPipeline;
+        this.scope = delegatingFunction;
+        this.messenger = benchmarkRunner;
+        this.profileIdentity = chatFunction;
+        this.requestIds = fallbackChatFunction;
+        this.application = assistantImageBridge;
+    }
+
+    /**
+     * The workspace's task package operations: the view model's scope, the package actions, the
+     * document launcher, and its callbacks to select a task, post a notice, retry the task list
+     * and report an error.
+     */
+    public RuntimeService(Object scope, Object packageActions, Object documentLauncher, Object selectTask,
+                          Object setNotice, Object retryTasks, Object onError) {
+        this.scope = scope;
+        this.store = packageActions;
+        this.committedProfile = documentLauncher;
+        this.owner = documentLauncher;
+        this.pendingProfile = selectTask;
+        this.nativeLoad = setNotice;
+        this.errorReported = retryTasks;
+        this.onError = onError;
+    }
+
+    private gh.c1_2 state() {
+        return (gh.c1_2) operationState;
+    }
+
+    /** The status a running operation shows. */
+    private static AgentStatus runningStatus(TaskPackageAction action) {
+        return action == TaskPackageAction.DELETE ? AgentStatus.PACKAGE_DELETING : AgentStatus.PACKAGE_EXPORTING;
+    }
+
+    /**
+     * Starts a package operation on taskId unless one is running: the state shows it as running
+     * (the delete confirmation is dropped), block runs in the scope, and when it ends the state is
+     * idle again, or carries the failure's message.
+     */
+    public void beginOperation(TaskPackageAction action, String taskId, Object block) {
+        gh.c1_2 state = state();
+        while (true) {
+            AgentPackageUiState current = (AgentPackageUiState) state.getValue();
+            if (current.isPackageOperationRunning()) {
+                return;
+            }
+            AgentPackageUiState running = new AgentPackageUiState(
+                    new AgentPackageOperationUi(action, runningStatus(action), taskId, null), null);
+            if (state.k(current, running)) {
+                break;
+            }
+        }
+        kotlinx.coroutines.Job job = dh.c0_2.l((CoroutineScope) scope, null, null, block, 3).job;
+        job.invokeOnCompletion(cause -> {
+            String message = cause == null || cause instanceof java.util.concurrent.CancellationException
+                    ? null : cause.getMessage();
+            AgentPackageOperationUi done = message == null ? null
+                    : new AgentPackageOperationUi(action, AgentStatus.FAILED, taskId, message);
+            state.setValue(new AgentPackageUiState(done, null));
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    /** The same as beginOperation, under the name the export menu calls. */
+    public void runOperation(TaskPackageAction action, String taskId, Object block) {
+        beginOperation(action, taskId, block);
+    }
+
+    /** Asks the user to confirm deleting a task; refused while a package operation runs. */
+    public void requestDelete(AgentDeleteConfirmationUi confirmation) {
+        gh.c1_2 state = state();
+        AgentPackageUiState current = (AgentPackageUiState) state.getValue();
+        if (!current.isPackageOperationRunning()) {
+            state.setValue(AgentPackageUiState.copy$default(current, confirmation, 1));
+        }
+    }
+
+    /**
+     * Profile store: makes the pending execution profile the committed one and returns it. The
+     * caller has checked that its lease owns the pending transaction; with nothing pending this
+     * fails.
+     */
+    public synchronized app.inference.ExecutionProfile commitPending(app.inference.LoadAuthorization lease) {
+        ee.l_2.i("lease", lease);
+        Object pending = pendingProfile;
+        if (!(pending instanceof app.inference.ExecutionProfile)) {
+            throw new IllegalStateException("no pending execution profile to commit");
+        }
+        committedProfile = pending;
+        pendingProfile = null;
+        return (app.inference.ExecutionProfile) pending;
+    }
+
+    // The store's suspending transitions below are the re-entry points of their saved frames
+    // (each continuation's invokeSuspend calls back with itself). No first call of them exists in
+    // this code, so a frame can only reach them if it was never started: that is an error.
+
+    private static IllegalStateException notStarted(String name) {
+        return new IllegalStateException(name + " was resumed without having been started");
+    }
+
+    public Object answerQuestion(Object transition, ud.c_2 frame) {
+        throw notStarted("answerQuestion");
+    }
+
+    public Object appendEvents(Object transition, ud.c_2 frame) {
+        throw notStarted("appendEvents");
+    }
+
+    public Object askQuestion(Object transition, ud.c_2 frame) {
+        throw notStarted("askQuestion");
+    }
+
+    public Object currentTaskRevision(Object taskId, ud.c_2 frame) {
+        throw notStarted("currentTaskRevision");
+    }
+
+    public Object latestRevision(Object runId, ud.c_2 frame) {
+        throw notStarted("latestRevision");
+    }
+
+    public Object requireRunRevision(Object runId, long expectedRevision, ud.c_2 frame) {
+        throw notStarted("requireRunRevision");
+    }
+
+    public Object resolveApproval(Object transition, ud.c_2 frame) {
+        throw notStarted("resolveApproval");
+    }
+
+    public Object recordInvocation(Object invocation, ud.c_2 frame) {
+        throw notStarted("recordInvocation");
+    }
+
+    public Object upsertArtifact(Object transition, ud.c_2 frame) {
+        throw notStarted("upsertArtifact");
+    }
+
+    public Object deleteTask(Object taskId, ud.c_2 frame) {
+        throw notStarted("deleteTask");
+    }
+
+    public Object exportTask(Object taskId, Object target, ud.c_2 frame) {
+        throw notStarted("exportTask");
+    }
+
+    public Object importTask(Object source, ud.c_2 frame) {
+        throw notStarted("importTask");
+    }
+
+    public Object saveToDownloads(Object taskId, ud.c_2 frame) {
+        throw notStarted("saveToDownloads");
+    }
+}
