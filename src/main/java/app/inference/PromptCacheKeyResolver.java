@@ -296,7 +296,7 @@ public final class PromptCacheKeyResolver extends SuspendLambda implements Funct
                                         String prefixHash = EngineSupport.sha256Hex(string != null ? "full-session-prefix-v1\n".concat(string)
                                                 : FourPartConcat.join("fixed-system-prefix\n", str2, "\n", str4 == null ? "" : str4));
                                         CacheKey cacheKey = new CacheKey(modelHash, tokenizerHash, templateHash, roleHash, runtimeHash, prefixHash);
-                                        PrefixStateStore prefixStateStore = runtimeManager.prefixStateStore();
+                                        PrefixCacheStore prefixStateStore = runtimeManager.prefixStateStore();
                                         Object existing;
                                         try {
                                             // The lookup runs under the store's in-memory lock
@@ -326,21 +326,21 @@ public final class PromptCacheKeyResolver extends SuspendLambda implements Funct
                                         }
                                         // A failed lookup only drops the load path. Caching still
                                         // proceeds with a fresh save.
-                                        PrefixStateEntry prefixStateEntry = (PrefixStateEntry) (existing instanceof Failure ? null : existing);
+                                        PersistentPrefixCacheEntry prefixStateEntry = (PersistentPrefixCacheEntry) (existing instanceof Failure ? null : existing);
                                         Object reserved;
                                         try {
                                             // A target file is reserved even when an existing
                                             // entry was found, since the state is saved again
                                             // after the run. If reservation fails, no prefix is
                                             // prepared at all.
-                                            reserved = prefixStateStore.reserveStateFile(cacheKey);
+                                            reserved = prefixStateStore.openEdit(cacheKey);
                                         } catch (Throwable th5) {
                                             reserved = a.a_2.createFailure(th5);
                                         }
-                                        PrefixStateTarget prefixStateTarget = (PrefixStateTarget) (reserved instanceof Failure ? null : reserved);
+                                        ModelLoadRequest prefixStateTarget = (ModelLoadRequest) (reserved instanceof Failure ? null : reserved);
                                         if (prefixStateTarget != null) {
-                                            String loadPath = prefixStateEntry != null ? prefixStateEntry.file.getAbsolutePath() : null;
-                                            String savePath = prefixStateTarget.file.getAbsolutePath();
+                                            String loadPath = prefixStateEntry != null ? prefixStateEntry.stateFile.getAbsolutePath() : null;
+                                            String savePath = prefixStateTarget.modelFile.getAbsolutePath();
                                             // A session-only prefix has no prompt text, so this
                                             // literal marker is passed in its place.
                                             String prefixPrompt = q_2.J0(str2) ? "MCA_SESSION_STATE" : str2;

@@ -1,5 +1,7 @@
 package com.ralbetro.mca;
 
+import app.inference.RuntimeManager;
+
 /**
  * Continuation frame for service.execute. Its fields keep that call's locals across suspension,
  * and labelState records where it resumes.

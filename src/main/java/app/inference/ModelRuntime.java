@@ -1,0 +1,31 @@
+package app.inference;
+
+import org.json.JSONObject;
+
+/**
+ * One backend's local chat runtime as RuntimeManager hands it out from requireRuntime: the
+ * session calls of LiteRtSession plus the two health reads the workers make on it.
+ */
+public interface ModelRuntime extends LiteRtSession {
+
+    /**
+     * True when the runtime's isolated worker session was lost, read from the stats JSON's
+     * workerSessionLost key (absent means not lost).
+     */
+    default boolean isSessionLost() {
+        String json = getRuntimeStatsJson();
+        if (json == null || json.isEmpty()) {
+            return false;
+        }
+        try {
+            return new JSONObject(json).optBoolean("workerSessionLost", false);
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    /** True while the runtime holds a loaded model; a Boolean so the workers can return it as is. */
+    default Boolean checkRuntimeFlag() {
+        return Boolean.valueOf(isLoaded());
+    }
+}

@@ -1,0 +1,149 @@
+package app.inference;
+
+import android.content.Context;
+import app.agent2.RuntimeService;
+import app.sync.ChatStateHolder;
+import app.sync.StateFlowKt;
+import com.ralbetro.mca.AppEnvironmentProvider;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import mh.Mutex2;
+
+/**
+ * The app's one local chat engine. It holds the runtime of each backend (from the local engine
+ * set, keyed by BackendKind), which of them is active, the loaded model's handle and the live
+ * RuntimeStats every screen reads. Work on the runtimes goes through gate, so loads, unloads and
+ * health checks do not overlap.
+ */
+public final class RuntimeManager {
+    private static final int RECENT_ENTRY_LIMIT = 200;
+
+    public final Context appContext;
+    public final Map engines;
+    public final String installationScopeId;
+    /** Held while a load, unload or health check runs on the active runtime. */
+    public final Mutex2 gate;
+    /** The live stats of the active runtime. */
+    public final ChatStateHolder state;
+    /** Read-only views of state, under the names the screens and services read. */
+    public final RuntimeStateView stateHolder;
+    public final RuntimeStateView settings;
+    public final RuntimeStateView runtimeState;
+    /** Open chat sessions by backend. */
+    public final HashMap sessions;
+    /** Turns queued while the runtime was busy. */
+    public final ArrayList pendingTurns;
+    private final ArrayDeque recentEntries;
+    private PrefixCacheStore prefixStateStore;
+
+    public volatile BackendKind activeRuntime;
+    public volatile LoadedModelSession engineHandle;
+    public volatile boolean busy;
+    public volatile boolean ready;
+    public volatile boolean initialized;
+    /** The execution profiles (committed and pending) of the loaded model; set by the app's wiring. */
+    public RuntimeService profileStore;
+    /** The QAIRT dry-run witness of the current load, null unless one runs. */
+    public QairtDryRunWitness verificationState;
+
+    public RuntimeManager(Context appContext, Map engines, String installationScopeId) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appContext, "appContext");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(engines, "engines");
+        this.appContext = appContext;
+        this.engines = engines;
+        this.installationScopeId = installationScopeId;
+        this.gate = new Mutex2();
+        this.activeRuntime = BackendKind.LLAMA_CPP;
+        this.state = StateFlowKt.createStateFlow(notLoadedStats(BackendKind.LLAMA_CPP));
+        RuntimeStateView view = new RuntimeStateView(this.state);
+        this.stateHolder = view;
+        this.settings = view;
+        this.runtimeState = view;
+        this.sessions = new HashMap();
+        this.pendingTurns = new ArrayList();
+        this.recentEntries = new ArrayDeque();
+    }
+
+    /** Stats of a runtime with nothing loaded: only the backend id is set. */
+    private static RuntimeStats notLoadedStats(BackendKind backend) {
+        return new RuntimeStats(false, null, backend.id, 0L, 0, 0, 0L, 0L, 0.0d, 0.0d, 0, 0L, 0.0d, 0.0d, 0L, 0L, 0L, 0L, false, 0L, 0, 0, 0, 0, 0, 0, 0, null, null, false, false, false, 0L, 0, false, false, null, null, null, false, null, false, null, false, 0, null, 0L, 0L, false, 0, null, null, false, false, -5, -1);
+    }
+
+    /** The runtime of backend; throws when the engine set has none for it. */
+    public final ModelRuntime requireRuntime(BackendKind backend) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(backend, "backend");
+        Object runtime = this.engines.get(backend);
+        if (runtime instanceof ModelRuntime) {
+            return (ModelRuntime) runtime;
+        }
+        record("no runtime for backend " + backend.id);
+        throw new IllegalStateException("No local runtime is available for backend " + backend.id + '.');
+    }
+
+    public final BackendKind getBackend() {
+        return this.activeRuntime;
+    }
+
+    /** The live stats flow (its value is the active runtime's RuntimeStats). */
+    public final ChatStateHolder getStats() {
+        return this.state;
+    }
+
+    /** The active runtime's stats as JSON, as the runtime reports them. */
+    public final String getRuntimeStats() {
+        return requireRuntime(this.activeRuntime).getRuntimeStatsJson();
+    }
+
+    public final String statsJson() {
+        return getRuntimeStats();
+    }
+
+    /** The committed execution profile of the loaded model, or null when none is committed. */
+    public final ExecutionProfile getCommittedProfile() {
+        RuntimeService store = this.profileStore;
+        if (store == null) {
+            return null;
+        }
+        return (ExecutionProfile) store.committedProfile;
+    }
+
+    /** The saved prompt-prefix states (AppEnvironmentProvider's kind 1 places them); made on first use. */
+    public final synchronized PrefixCacheStore prefixStateStore() {
+        if (this.prefixStateStore == null) {
+            this.prefixStateStore = (PrefixCacheStore) new AppEnvironmentProvider(this, 1).get();
+        }
+        return this.prefixStateStore;
+    }
+
+    private void record(String entry) {
+        synchronized (this.recentEntries) {
+            this.recentEntries.addLast(System.currentTimeMillis() + " " + entry);
+            while (this.recentEntries.size() > RECENT_ENTRY_LIMIT) {
+                this.recentEntries.removeFirst();
+            }
+        }
+    }
+
+    /** The manager's recent log entries, oldest first. */
+    public static final List readRecentEntries(RuntimeManager manager) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manager, "manager");
+        synchronized (manager.recentEntries) {
+            return new ArrayList(manager.recentEntries);
+        }
+    }
+
+    /** The backends the engine set has a runtime for, in BackendKind order. */
+    public static final List availableBackends(RuntimeManager manager) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manager, "manager");
+        ArrayList result = new ArrayList();
+        for (BackendKind kind : BackendKind.values()) {
+            if (manager.engines.get(kind) != null) {
+                result.add(kind);
+            }
+        }
+        return result;
+    }
+}
