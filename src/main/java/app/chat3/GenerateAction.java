@@ -7,7 +7,7 @@ import app.callbacks.UnaryFunction;
 import app.intrinsics.Intrinsics;
 import app.metadata.MetadataUtils;
 import app.ranges.MathUtils;
-import app.runtime2.KProperty;
+import kotlin.reflect.KProperty;
 import app.task.CollectionUtils;
 import app.task.CollectionUtils2;
 import kotlin.collections.EmptyList;

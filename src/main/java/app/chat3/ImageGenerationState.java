@@ -11,7 +11,7 @@ import e.ClickHandler;
 import ee.Intrinsics;
 import ee.MutablePropertyReference1Impl;
 import i1.StateMap;
-import app.runtime2.KProperty;
+import kotlin.reflect.KProperty;
 import agent.lease.McaAgentSupport;
 import mh.Mutex;
 

@@ -248,7 +248,7 @@ public final class ParamSyncContinuation extends ud.SuspendLambda implements app
                 ChatUiState chatUiState2 = imageGenerationState.coordinator;
                 String str6 = chatUiState2.selectedImageModelId;
                 if (str6 != null && ee.Intrinsics.areEqual(imageGenerationState.getRestoredImageParameterModelId2(), str6)) {
-                    app.runtime2.KProperty[] kPropertyArr = ImageGenerationState.delegatedProperties;
+                    kotlin.reflect.KProperty[] kPropertyArr = ImageGenerationState.delegatedProperties;
                     // A pending LoRA restore warning blocks reporting until it is cleared.
                     if (((String) AssistantSettingsKt.getPropertyValue(imageGenerationState.imageLoraRestoreWarning, kPropertyArr[47])) == null) {
                         if (imageGenerationState.isOfflineTranslationDownloading) {
@@ -567,7 +567,7 @@ public final class ParamSyncContinuation extends ud.SuspendLambda implements app
                 }
                 // With no selected model id or no model choice, the restore marker and both
                 // warnings are cleared and Viggle selection is reset.
-                app.runtime2.KProperty[] kPropertyArr2 = ImageGenerationState.delegatedProperties;
+                kotlin.reflect.KProperty[] kPropertyArr2 = ImageGenerationState.delegatedProperties;
                 AssistantSettingsKt.setPropertyValue(restoredImageParameterModelId, kPropertyArr2[45], null);
                 imageGenerationState.setImageInputRestoreWarning(null);
                 imageGenerationState.setImageLoraRestoreWarning(null);
@@ -599,7 +599,7 @@ public final class ParamSyncContinuation extends ud.SuspendLambda implements app
                             }
                         }
                     }
-                    app.runtime2.KProperty[] kPropertyArr3 = ImageGenerationState.delegatedProperties;
+                    kotlin.reflect.KProperty[] kPropertyArr3 = ImageGenerationState.delegatedProperties;
                     // Rewrites the controls only when the Viggle state changed, or when it is off
                     // but auto flags are still set. Otherwise user values are left alone on every
                     // run.

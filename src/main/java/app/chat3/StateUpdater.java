@@ -7,7 +7,7 @@ import app.console.ConsoleAction;
 import app.geometry.Bounds;
 import app.intrinsics.Intrinsics;
 import kotlin.Unit;
-import app.runtime2.KProperty;
+import kotlin.reflect.KProperty;
 import app.semantics.SemanticsHelper;
 import app.semantics.SemanticsProperties;
 import app.semantics.SemanticsScope;

@@ -2,7 +2,7 @@ package app.ui.node;
 
 import android.view.autofill.AutofillValue;
 
-import app.runtime2.KProperty;
+import kotlin.reflect.KProperty;
 
 import app.dispatch2.ManifestErrorDetail;
 import app.dispatch2.Rect2;
@@ -18,7 +18,7 @@ import semantics.ArtifactCommitRow2;
 import semantics.CacheState;
 import semantics.Role;
 import semantics.SemanticsHelper;
-import semantics.SemanticsScope;
+import r2.SemanticsScope;
 
 import state.ExecutableManifest;
 

@@ -13,7 +13,7 @@ import app.callbacks.UnaryFunction;
 import app.database.DbUtil;
 import app.importer.SharedHelpers;
 import kotlin.Unit;
-import app.runtime2.KProperty;
+import kotlin.reflect.KProperty;
 import app.sqlite.Connection;
 import app.sqlite.SQLiteStatement;
 import app.strings.TextConcat;

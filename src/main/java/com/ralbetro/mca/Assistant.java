@@ -184,7 +184,7 @@ public final class Assistant implements app.callbacks.Function1 {
                 ee.Intrinsics.i("$this$semantics", semantics);
                 // The property is set only when disabled. An enabled receiver is left untouched.
                 if (!this.enabled) {
-                    app.runtime2.KProperty[] delegatedProperties = r2.SemanticsPropertiesKt.$$delegatedProperties;
+                    kotlin.reflect.KProperty[] delegatedProperties = r2.SemanticsPropertiesKt.$$delegatedProperties;
                     semantics.set(r2.SemanticsProperties.j, unit);
                 }
                 return unit;
