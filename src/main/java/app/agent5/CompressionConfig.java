@@ -1,0 +1,5 @@
+package app.agent5;
+
+/** The name the parsed-turn outcomes implement; the same thing as TurnOutcome. */
+public interface CompressionConfig extends TurnOutcome {
+}

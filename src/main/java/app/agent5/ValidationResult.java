@@ -1,0 +1,5 @@
+package app.agent5;
+
+/** The outcome of checking a tool call's arguments: ValidArguments or InvalidArguments. */
+public interface ValidationResult {
+}
