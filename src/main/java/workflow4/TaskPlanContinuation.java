@@ -3,7 +3,7 @@ package workflow4;
 import coroutineimpl.BaseContinuation;
 import java.util.ArrayList;
 import java.util.Iterator;
-import runtime.IntRef;
+import ee.IntRef;
 import workflow.model.WorkflowDefinition;
 import workflow.model.WorkflowNode;
 import workflow3.ExecutionRequest;

@@ -2,7 +2,7 @@ package agent.memory2;
 
 import app.callbacks.UnaryFunction;
 
-import mediatek.contract.Connection;
+import n6.Connection;
 
 import mediatek.contract.SQLiteStatement;
 

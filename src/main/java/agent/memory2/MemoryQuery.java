@@ -6,7 +6,7 @@ import agent.memory.ChunkRecord;
 
 import app.callbacks.UnaryFunction;
 
-import mediatek.contract.Connection;
+import n6.Connection;
 
 import mediatek.contract.SQLiteStatement;
 

@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 import agent.ToolDescriptor;
 import kotlin.Pair;
-import ordering.Comparisons;
+import wl.Comparisons;
 
 /**
  * One comparator whose sort key depends on kind. Kinds 0 and 3 sort ToolDescriptor by key, 1 and 2

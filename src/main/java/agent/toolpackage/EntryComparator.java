@@ -3,7 +3,7 @@ package agent.toolpackage;
 import java.io.File;
 import java.util.Comparator;
 
-import ordering.Comparisons;
+import wl.Comparisons;
 
 /**
  * The kind chooses the element type and the sort key. Kinds 0, 3, 5 and any other value sort

@@ -3,7 +3,7 @@ package app.agent2;
 import app.callbacks.UnaryFunction;
 import ee.l_2;
 import nd.a0_2;
-import sqlite.Connection;
+import n6.Connection;
 
 /**
  * Writes one artifact. Kind 0 inserts it through the bridge adapter, and every other kind updates

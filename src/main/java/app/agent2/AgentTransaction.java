@@ -15,7 +15,7 @@ import com.ralbetro.mca.ModelImportUtils;
 import ee.l_2;
 import n6.c_2;
 import nd.a0_2;
-import sqlite.Connection;
+import n6.Connection;
 import text.StringUtils;
 
 import java.util.ArrayList;

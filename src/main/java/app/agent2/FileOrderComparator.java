@@ -5,7 +5,7 @@ import files.FileIO;
 import java.io.File;
 import java.util.Comparator;
 import java.util.Locale;
-import ordering.Comparisons;
+import wl.Comparisons;
 import app.models.RecoverableManagedGgufFile;
 import app.models.RecoverableManagedLiteRtLmFile;
 import results.ResultUtils;

@@ -47,7 +47,7 @@ import dsh.model.ModelRequest;
 import results.ResultUtils;
 import app.runtime3.StringFormatter;
 import app.importer.SharedHelpers;
-import sqlite.Connection;
+import n6.Connection;
 import sqlite.SQLiteStatement;
 import app.chat2.ReasoningItem;
 import app.chat2.SseWriter;

@@ -4,7 +4,7 @@ import androidx.media3.common.audio.k_2;
 import app.callbacks.UnaryFunction;
 import ee.l_2;
 import n6.c_2;
-import sqlite.Connection;
+import n6.Connection;
 
 /**
  * Compare-and-set on a run: the row changes only while its stored revision still equals

@@ -26,7 +26,7 @@ import runtime.Intrinsics;
 import stdlib.Failure;
 import kotlin.Unit;
 import storage.AppStorage;
-import strings.IntegerParser;
+import text.IntegerParser;
 import strings.StringUtils;
 import workflow2.WorkflowRunState;
 

@@ -2,7 +2,7 @@ package app.benchmark;
 
 import coroutines.ContinuationImpl;
 
-import runtime.ObjectRef;
+import ee.ObjectRef;
 
 public final class SuspendContinuation extends ContinuationImpl {
     public final BenchmarkRunner owner;

@@ -1,7 +1,7 @@
 package app.capability;
 
 import access.capability.HttpMethod;
-import ordering.Comparisons;
+import wl.Comparisons;
 
 import java.util.Comparator;
 

@@ -98,7 +98,7 @@ import pointer.icon.TextBuilders;
 import results.ResultUtils;
 
 import semantics.SemanticsHelper;
-import semantics.SemanticsScope;
+import r2.SemanticsScope;
 
 import sets.AbiSets;
 

@@ -18,7 +18,7 @@ import layout.LayoutHelpers;
 import layout.McaButtonScope;
 import layout.ModifierKt;
 import kotlin.Unit;
-import modifier.ModifierCompanion;
+import ui.ModifierCompanion;
 
 /**
  * Content for two places: variant 0 fills the save button, and any other variant fills the

@@ -38,7 +38,7 @@ import layout.ColumnMeasurePolicy;
 import layout.ComposeFoundation;
 import layout.SizeModifiers;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import codec2.ComposeUiNodes;
 import node.NodeApplier;

@@ -14,7 +14,7 @@ import app.inference.GenerationParams;
 import app.ui2.DownloadComposables;
 import app.ui2.ModelHubUiState;
 import com.ralbetro.mca.ParamsSubmitLambda;
-import modifier.Modifier2;
+import ui.Modifier2;
 
 /**
  * One BinaryFunction serves three composable bodies, picked by kind. The fields are untyped and

@@ -52,13 +52,11 @@ import measure.LayoutPolicy;
 import modifier.AlignmentSpec;
 import modifier.HorizontalAlignment;
 import modifier.LayoutBuilder;
-import modifier.Modifier2;
-import modifier.ModifierCompanion;
+import ui.Modifier2;
+import ui.ModifierCompanion;
 import modifier.VerticalAlignment;
 import node.NodeApplier;
 import codec2.NodeFactory;
-import node.NodeReconciler;
-import node.NodeSetter;
 import codec2.NodeSetters;
 import app.ui.compose.ScreenLambda;
 import shape.CornerShapes;
@@ -150,16 +148,16 @@ public final class ContentLambda6 implements TernaryFunction {
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeSetter measurePolicySetter = NodeSetters.setMeasurePolicy;
+                    codec2.NodeSetter measurePolicySetter = NodeSetters.setMeasurePolicy;
                     androidx.compose.runtime.s_2.P(composer, measurePolicySetter, rowPolicy);
-                    NodeSetter localMapSetter = NodeSetters.setDensity;
+                    codec2.NodeSetter localMapSetter = NodeSetters.setDensity;
                     androidx.compose.runtime.s_2.P(composer, localMapSetter, localMap);
                     Integer keyHash = compositeKeyHash;
-                    NodeSetter keyHashSetter = NodeSetters.setCompositeKeyHash;
+                    codec2.NodeSetter keyHashSetter = NodeSetters.setCompositeKeyHash;
                     androidx.compose.runtime.s_2.P(composer, keyHashSetter, keyHash);
-                    NodeReconciler keyReconciler = NodeSetters.reconcileNode;
+                    codec2.NodeReconciler keyReconciler = NodeSetters.reconcileNode;
                     androidx.compose.runtime.s_2.L(composer, keyReconciler);
-                    NodeSetter modifierSetter = NodeSetters.setModifier;
+                    codec2.NodeSetter modifierSetter = NodeSetters.setModifier;
                     androidx.compose.runtime.s_2.P(composer, modifierSetter, materialize);
                     // Weights must be greater than zero. Changing this literal to zero or below
                     // makes ArgumentChecks throw with the message shown before the column is
@@ -359,16 +357,16 @@ public final class ContentLambda6 implements TernaryFunction {
                     } else {
                         composerImpl3.useNode();
                     }
-                    NodeSetter nodeSetter = NodeSetters.setMeasurePolicy;
+                    codec2.NodeSetter nodeSetter = NodeSetters.setMeasurePolicy;
                     androidx.compose.runtime.s_2.P(composer3, nodeSetter, columnPolicy2);
-                    NodeSetter nodeSetter2 = NodeSetters.setDensity;
+                    codec2.NodeSetter nodeSetter2 = NodeSetters.setDensity;
                     androidx.compose.runtime.s_2.P(composer3, nodeSetter2, localMap4);
                     Integer num = compositeKeyHash4;
-                    NodeSetter nodeSetter3 = NodeSetters.setCompositeKeyHash;
+                    codec2.NodeSetter nodeSetter3 = NodeSetters.setCompositeKeyHash;
                     androidx.compose.runtime.s_2.P(composer3, nodeSetter3, num);
-                    NodeReconciler nodeReconciler = NodeSetters.reconcileNode;
+                    codec2.NodeReconciler nodeReconciler = NodeSetters.reconcileNode;
                     androidx.compose.runtime.s_2.L(composer3, nodeReconciler);
-                    NodeSetter nodeSetter4 = NodeSetters.setModifier;
+                    codec2.NodeSetter nodeSetter4 = NodeSetters.setModifier;
                     androidx.compose.runtime.s_2.P(composer3, nodeSetter4, materialize4);
                     Modifier2 weight3 = LayoutModifiers.weight(modifierCompanion2, 1.0f);
                     HorizontalArrangement horizontalArrangement = SizeModifiers.SpacedDefault;
@@ -526,16 +524,16 @@ public final class ContentLambda6 implements TernaryFunction {
                     } else {
                         composerImpl3.useNode();
                     }
-                    NodeSetter nodeSetter5 = NodeSetters.setMeasurePolicy;
+                    codec2.NodeSetter nodeSetter5 = NodeSetters.setMeasurePolicy;
                     androidx.compose.runtime.s_2.P(composer3, nodeSetter5, rowPolicy6);
-                    NodeSetter nodeSetter6 = NodeSetters.setDensity;
+                    codec2.NodeSetter nodeSetter6 = NodeSetters.setDensity;
                     androidx.compose.runtime.s_2.P(composer3, nodeSetter6, localMap10);
                     Integer num3 = compositeKeyHash10;
-                    NodeSetter nodeSetter7 = NodeSetters.setCompositeKeyHash;
+                    codec2.NodeSetter nodeSetter7 = NodeSetters.setCompositeKeyHash;
                     androidx.compose.runtime.s_2.P(composer3, nodeSetter7, num3);
-                    NodeReconciler nodeReconciler2 = NodeSetters.reconcileNode;
+                    codec2.NodeReconciler nodeReconciler2 = NodeSetters.reconcileNode;
                     androidx.compose.runtime.s_2.L(composer3, nodeReconciler2);
-                    NodeSetter nodeSetter8 = NodeSetters.setModifier;
+                    codec2.NodeSetter nodeSetter8 = NodeSetters.setModifier;
                     androidx.compose.runtime.s_2.P(composer3, nodeSetter8, materialize10);
                     ButtonVariant primaryVariant = ButtonVariant.Primary;
                     // The four action buttons share one rule: enabled only when the card is not

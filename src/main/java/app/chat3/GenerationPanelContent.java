@@ -37,8 +37,8 @@ import layout.SizeModifiers;
 
 import modifier.AlignmentSpec;
 import modifier.LayoutBuilder;
-import modifier.Modifier2;
-import modifier.ModifierCompanion;
+import ui.Modifier2;
+import ui.ModifierCompanion;
 
 /**
  * Two composable panels share this one body, and tag selects which one runs. The fields change

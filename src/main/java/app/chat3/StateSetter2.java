@@ -10,7 +10,7 @@ import focus.FocusNode;
 import focus.FocusNodeImpl;
 import geometry.PackedSize;
 import semantics.SemanticsHelper;
-import semantics.SemanticsScope;
+import r2.SemanticsScope;
 import text.StringUtils;
 
 /**

@@ -15,7 +15,7 @@ import layout.LayoutHelpers;
 import layout.ModifierKt;
 import ui.ModifierCompanion;
 import units.MathUtils;
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Draws one fixed label chosen by kind: either a single icon or a single text. Since kind is

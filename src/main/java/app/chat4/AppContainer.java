@@ -75,7 +75,7 @@ import core.LazyValue;
 import files.FileIO;
 import result.ResultUtils;
 import sets.AbiSets;
-import sync.Mutex2;
+import mh.Mutex2;
 import text.CharsetConstants;
 import text.StringUtils;
 import text.TextPattern;

@@ -29,7 +29,7 @@ import results.ResultUtils;
 import scroll.ScrollController;
 import scroll.ScrollItem;
 import app.runtime3.StringFormatter;
-import sync.Mutex2;
+import mh.Mutex2;
 import app.process2.ProcessTreeKiller;
 import text.IntegerParser;
 import textinput.CommitTextCommand;

@@ -4,7 +4,7 @@ import java.security.NoSuchAlgorithmException;
 import java.util.List;
 
 import suspend.frames.SuspendFrame;
-import sync.Mutex2;
+import mh.Mutex2;
 
 /**
  * Resume state of {@link DshGateway#refreshCatalog}.

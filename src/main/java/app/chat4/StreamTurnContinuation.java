@@ -5,7 +5,7 @@ import access.capability.ConsentPrompt;
 import suspend.SuspendCallback;
 import suspend.frames.SuspendFrame;
 import sync.LockHandle;
-import sync.Mutex2;
+import mh.Mutex2;
 
 /**
  * Resume state of {@link ConsentGate#awaitConsent}.

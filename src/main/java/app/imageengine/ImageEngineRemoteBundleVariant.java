@@ -1,6 +1,6 @@
 package app.imageengine;
 
-import strings.IntegerParser;
+import text.IntegerParser;
 import strings.StringUtils;
 import helpers.BooleanLabelAppender;
 import hashing.HashUtils;

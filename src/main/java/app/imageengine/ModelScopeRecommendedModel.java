@@ -8,7 +8,7 @@ import app.localapi.Utils;
 import app.runtime3.StringFormatter;
 import app.agent6.AgentUtils;
 import app.chat3.ComposeUtilsKt;
-import strings.IntegerParser;
+import text.IntegerParser;
 import strings.StringUtils;
 import checks.Intrinsics;
 import hashing.HashUtils;

@@ -1,7 +1,7 @@
 package app.imageengine;
 
-import strings.IntegerParser;
-import ordering.Comparisons;
+import text.IntegerParser;
+import wl.Comparisons;
 
 import java.util.Comparator;
 

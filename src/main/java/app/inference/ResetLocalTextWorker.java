@@ -8,7 +8,7 @@ import lambdas.SuspendLambda;
 import results.ResultUtils;
 import app.ui.compose.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import sync.Mutex2;
+import mh.Mutex2;
 
 // Case 0 reads the runtime stats; case 1 marks the state after a lost worker session.
 public final class ResetLocalTextWorker extends SuspendLambda implements BinaryFunction {

@@ -37,8 +37,8 @@ import layout.SizeModifiers;
 
 import modifier.AlignmentSpec;
 import modifier.LayoutBuilder;
-import modifier.Modifier2;
-import modifier.ModifierCompanion;
+import ui.Modifier2;
+import ui.ModifierCompanion;
 
 import semantics.SemanticsModifiers;
 

@@ -19,7 +19,7 @@ import graphics.TextColors;
 import kotlin.Unit;
 import layout.LayoutHelpers;
 import layout.ModifierKt;
-import modifier.ModifierCompanion;
+import ui.ModifierCompanion;
 import styling.ButtonStyle;
 import styling.Elevation;
 import styling.Insets;

@@ -1,7 +1,7 @@
 package app.tavern;
 
 import text.MatchGroups;
-import text.MatchResult;
+import ah.MatchResult;
 import text.Regex;
 import text.RegexOption;
 import text.StringUtils;

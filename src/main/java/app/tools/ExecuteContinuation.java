@@ -2,7 +2,7 @@ package app.tools;
 
 import workflow4.WorkflowToolReceipt;
 
-import suspension.ContinuationImpl;
+import ud.ContinuationImpl;
 
 public final class ExecuteContinuation extends ContinuationImpl {
     public Object result;

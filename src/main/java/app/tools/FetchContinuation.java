@@ -6,7 +6,7 @@ import agent.runtime.AuthorizedToolCommand;
 
 import workflow4.WorkflowToolSession;
 
-import suspension.ContinuationImpl;
+import ud.ContinuationImpl;
 
 public final class FetchContinuation extends ContinuationImpl {
     public String argument;

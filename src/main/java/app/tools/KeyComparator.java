@@ -7,7 +7,7 @@ import agent.Tool;
 
 import app.skill.SnapshotSkill;
 
-import ordering.Comparisons;
+import wl.Comparisons;
 
 /**
  * Orders by one key chosen by kind: 0 float value, 1 name, 2 skillId, 3 key, 4 descriptor name,

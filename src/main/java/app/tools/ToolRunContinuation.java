@@ -1,7 +1,7 @@
 package app.tools;
 
 import agent.runtime.AuthorizedToolCommand;
-import suspension.ContinuationImpl;
+import ud.ContinuationImpl;
 import workflow4.WorkflowToolCall;
 
 public final class ToolRunContinuation extends ContinuationImpl {

@@ -75,7 +75,7 @@ import app.video3.ViewModelActionRunner;
 
 import checks.NullChecks;
 
-import codec2.ApplierHolder;
+import j2.c2_2;
 import codec2.NodeFactory;
 import codec2.NodeSetters;
 
@@ -112,7 +112,7 @@ import uimodifier.ModifierMaterializer;
 import uimodifier.UiModifier;
 import uimodifier.VerticalAlignment;
 
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import video.model.ModelAssetState;
 import video.model.VideoEdge;
@@ -598,7 +598,7 @@ public final class ComposeLambda implements BinaryFunction {
                     boolean shouldSkipFallback = (flags & 3) == 2;
                     int needsRecomposeCheck = flags & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    ApplierHolder applierHolder = composerImpl.a;
+                    c2_2 applierHolder = composerImpl.a;
 
                     if (composerImpl.U(needsRecomposeCheck, !shouldSkipFallback)) {
                         // The column is capped at a height of 380 and scrolls vertically, so long

@@ -13,7 +13,7 @@ import app.task.CollectionUtils2;
 import com.ralbetro.mca.FunctionComparator;
 import holders.ModelPageHolder;
 import intrinsics.Intrinsics;
-import ordering.Comparisons;
+import wl.Comparisons;
 import strings.StringUtils;
 
 import java.util.ArrayList;

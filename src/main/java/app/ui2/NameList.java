@@ -15,8 +15,8 @@ import app.callbacks.ValueSupplier;
 import app.dispatch2.ClickableModifiers;
 import layout.LayoutHelpers;
 import layout.ModifierKt;
-import modifier.Modifier2;
-import modifier.ModifierCompanion;
+import ui.Modifier2;
+import ui.ModifierCompanion;
 
 /**
  * Lazy-list row for a list of names. selectable decides which field of style is the current value.

@@ -9,7 +9,7 @@ import app.callbacks.BinaryFunction;
 import app.callbacks.UnaryFunction;
 import app.callbacks.ValueSupplier;
 import app.imageengine.ModelScopeRecommendedModel;
-import modifier.Modifier2;
+import ui.Modifier2;
 
 /**
  * Re-runs renderProjectCard with the arguments captured at construction. It serves as a replay of

@@ -25,7 +25,7 @@ import app.imageengine.ModelStatus;
 import app.localapi.Utils;
 import layout.CardScope;
 import layout.ModifierKt;
-import modifier.ModifierCompanion;
+import ui.ModifierCompanion;
 import transition.CardLayouts;
 import transition.InsetValues;
 import transition.LayoutSpecs;

@@ -41,7 +41,7 @@ import app.video3.NodeGraphScreensKt;
 import app.video3.RunScreens;
 import base.Pair;
 import kotlin.Unit;
-import codec2.Applier;
+import j2.c2_2;
 import codec2.ComposeUiNodes;
 import codec2.NodeFactory;
 import codec2.NodeSetters;
@@ -56,7 +56,7 @@ import layout.RowPolicy;
 import layout.Sizing;
 import layout.Spacing;
 import measure.ContentScales;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import semantics.TestTags;
 import ui.Alignments;
 import ui.EmptyModifier;
@@ -177,7 +177,7 @@ public final class RenderLambda implements BinaryFunction {
                     boolean shouldCompose = (changed & 3) != 2;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    Applier applier = composerImpl.a;
+                    c2_2 applier = composerImpl.a;
                     if (composerImpl.U(forceFlag, shouldCompose)) {
                         float spacing = 8;
                         // Row holding the trigger mode label, its chips and the selected value

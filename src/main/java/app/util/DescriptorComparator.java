@@ -10,7 +10,7 @@ import descriptors.DeclarationKind;
 import descriptors.FunctionDeclaration;
 import descriptors.PropertyDeclaration;
 
-import ordering.Comparisons;
+import wl.Comparisons;
 
 import resolve.DescriptorNames;
 

@@ -2,7 +2,7 @@ package app.video;
 
 import androidx.media3.common.audio.k_2;
 import app.callbacks.UnaryFunction;
-import mediatek.contract.Connection;
+import n6.Connection;
 import mediatek.contract.Statement;
 import runtime.Checks;
 

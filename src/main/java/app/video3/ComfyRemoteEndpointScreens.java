@@ -100,9 +100,6 @@ import model.MediaItem;
 import model.ModelAsset;
 import model.ModelAssetsState;
 import modifiers.Modifiers;
-import node.NodeAction;
-import node.NodeConstructor;
-import node.NodeSetter;
 import node.UiNode;
 import platform.AndroidLocals;
 import platform.TestTags;
@@ -181,7 +178,6 @@ import material.AppColorScheme;
 import material.AppTypography;
 import material.ColorSchemeLocals;
 import material.TypographyLocals;
-import node.NodeReapplier;
 import selection.Toggleables;
 import semantics.SemanticsModifiers;
 import semantics.SemanticsRole;
@@ -968,30 +964,30 @@ public abstract class ComfyRemoteEndpointScreens {
         int dirty = changed | (composer.i(asset) ? 4 : 2);
         // False only when asset reported unchanged (2) and bit 0 is clear.
         if (composer.U(dirty & 1, (dirty & 3) != 2)) {
-            modifiers.UiModifier rowModifier = Paddings.paddingSymmetric(Sizes.fillWidth(Modifiers.empty, 1.0F), 0.0F, 3, 1);
+            ui.UiModifier rowModifier = Paddings.paddingSymmetric(Sizes.fillWidth(Modifiers.empty, 1.0F), 0.0F, 3, 1);
             RowMeasurePolicy rowPolicy = Rows.rowMeasurePolicy(Arrangements.horizontalStart, modifiers.Alignments.rowTop,
                     composer, 0);
             int rowKeyHash = Long.hashCode(composer.T);
             n1_2 rowLocals = composer.m();
-            modifiers.UiModifier rowMaterialized = modifiers.ModifierMaterializer.materialize(composer, rowModifier);
+            ui.UiModifier rowMaterialized = modifiers.ModifierMaterializer.materialize(composer, rowModifier);
             UiNode.factory.getClass();
-            NodeConstructor constructor = NodeSetters.constructor;
+            codec2.NodeConstructor constructor = NodeSetters.constructor;
             composer.g0();
             if (composer.S) {
                 composer.l(constructor);
             } else {
                 composer.q0();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            codec2.NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
             androidx.compose.runtime.s_2.P(composer, setMeasurePolicy, rowPolicy);
-            NodeSetter setLocalMap = NodeSetters.setLocalMap;
+            codec2.NodeSetter setLocalMap = NodeSetters.setLocalMap;
             androidx.compose.runtime.s_2.P(composer, setLocalMap, rowLocals);
             Integer keyHash = rowKeyHash;
-            NodeSetter setKeyHash = NodeSetters.setKeyHash;
+            codec2.NodeSetter setKeyHash = NodeSetters.setKeyHash;
             androidx.compose.runtime.s_2.P(composer, setKeyHash, keyHash);
-            NodeAction attach = NodeSetters.attach;
+            codec2.NodeAction attach = NodeSetters.attach;
             androidx.compose.runtime.s_2.L(composer, attach);
-            NodeSetter setModifier = NodeSetters.setModifier;
+            codec2.NodeSetter setModifier = NodeSetters.setModifier;
             androidx.compose.runtime.s_2.P(composer, setModifier, rowMaterialized);
             if (!(1.0F > 0.0)) {
                 Failures.illegalArgument("invalid weight; must be greater than zero");
@@ -1003,7 +999,7 @@ public abstract class ComfyRemoteEndpointScreens {
                     modifiers.Alignments.columnStart, composer, 0);
             int columnKeyHash = Long.hashCode(composer.T);
             n1_2 columnLocals = composer.m();
-            modifiers.UiModifier columnMaterialized = modifiers.ModifierMaterializer.materialize(composer, weight);
+            ui.UiModifier columnMaterialized = modifiers.ModifierMaterializer.materialize(composer, weight);
             composer.g0();
             if (composer.S) {
                 composer.l(constructor);
@@ -1083,7 +1079,7 @@ public abstract class ComfyRemoteEndpointScreens {
             long background = ((ColorPalette) composer.k(ColorSchemes.localColors)).cardBackground;
             CornerShape shape = AppShapes.card;
             Border border = Borders.of(AppBorders.thin, AppBorders.outlineColor(false, composer, 1));
-            modifiers.UiModifier modifier = TestTags.testTag(
+            ui.UiModifier modifier = TestTags.testTag(
                     Paddings.paddingEach(Sizes.fillWidth(Modifiers.empty, 1.0F), 0.0F, 12, 0.0F, 0.0F, 13),
                     "video.model_assets");
             // The semantics description is built from state and rebuilt only when state changes.
@@ -2132,15 +2128,15 @@ public abstract class ComfyRemoteEndpointScreens {
             } else {
                 $composer2.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            codec2.NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
             s_2.P($composer2, setMeasurePolicy, rowMeasurePolicy);
-            NodeSetter setLocalMap = NodeSetters.setLocalMap;
+            codec2.NodeSetter setLocalMap = NodeSetters.setLocalMap;
             s_2.P($composer2, setLocalMap, currentCompositionLocalMap$iv);
-            NodeSetter setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
+            codec2.NodeSetter setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
             s_2.P($composer2, setCompositeKeyHash, Integer.valueOf(compoundKeyHash$iv));
-            NodeReapplier reapply = NodeSetters.reapply;
+            codec2.NodeSetter reapply = NodeSetters.reapply;
             s_2.L($composer2, reapply);
-            NodeSetter setModifier = NodeSetters.setModifier;
+            codec2.NodeSetter setModifier = NodeSetters.setModifier;
             s_2.P($composer2, setModifier, modifierC);
             // index is shown as plain decimal with no offset, so the caller decides whether
             // numbering starts at 0 or 1.
@@ -2233,15 +2229,15 @@ public abstract class ComfyRemoteEndpointScreens {
             } else {
                 $composer2.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            codec2.NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
             s_2.P($composer2, setMeasurePolicy, rowMeasurePolicy);
-            NodeSetter setLocalMap = NodeSetters.setLocalMap;
+            codec2.NodeSetter setLocalMap = NodeSetters.setLocalMap;
             s_2.P($composer2, setLocalMap, currentCompositionLocalMap$iv);
-            NodeSetter setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
+            codec2.NodeSetter setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
             s_2.P($composer2, setCompositeKeyHash, Integer.valueOf(compoundKeyHash$iv));
-            NodeReapplier reapply = NodeSetters.reapply;
+            codec2.NodeSetter reapply = NodeSetters.reapply;
             s_2.L($composer2, reapply);
-            NodeSetter setModifier = NodeSetters.setModifier;
+            codec2.NodeSetter setModifier = NodeSetters.setModifier;
             s_2.P($composer2, setModifier, modifierC);
             if (!(1.0F > 0.0)) {
                 Preconditions.fail("invalid weight; must be greater than zero");
@@ -2322,15 +2318,15 @@ public abstract class ComfyRemoteEndpointScreens {
             } else {
                 $composer2.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            codec2.NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
             s_2.P($composer2, setMeasurePolicy, rowMeasurePolicy);
-            NodeSetter setLocalMap = NodeSetters.setLocalMap;
+            codec2.NodeSetter setLocalMap = NodeSetters.setLocalMap;
             s_2.P($composer2, setLocalMap, currentCompositionLocalMap$iv);
-            NodeSetter setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
+            codec2.NodeSetter setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
             s_2.P($composer2, setCompositeKeyHash, Integer.valueOf(compoundKeyHash$iv));
-            NodeReapplier reapply = NodeSetters.reapply;
+            codec2.NodeSetter reapply = NodeSetters.reapply;
             s_2.L($composer2, reapply);
-            NodeSetter setModifier = NodeSetters.setModifier;
+            codec2.NodeSetter setModifier = NodeSetters.setModifier;
             s_2.P($composer2, setModifier, modifierC);
             if (!(1.0F > 0.0)) {
                 Preconditions.fail("invalid weight; must be greater than zero");
@@ -2401,15 +2397,15 @@ public abstract class ComfyRemoteEndpointScreens {
             } else {
                 $composer2.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            codec2.NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
             s_2.P($composer2, setMeasurePolicy, colMeasurePolicy);
-            NodeSetter setLocalMap = NodeSetters.setLocalMap;
+            codec2.NodeSetter setLocalMap = NodeSetters.setLocalMap;
             s_2.P($composer2, setLocalMap, currentCompositionLocalMap$iv);
-            NodeSetter setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
+            codec2.NodeSetter setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
             s_2.P($composer2, setCompositeKeyHash, Integer.valueOf(compoundKeyHash$iv));
-            NodeReapplier reapply = NodeSetters.reapply;
+            codec2.NodeSetter reapply = NodeSetters.reapply;
             s_2.L($composer2, reapply);
-            NodeSetter setModifier = NodeSetters.setModifier;
+            codec2.NodeSetter setModifier = NodeSetters.setModifier;
             s_2.P($composer2, setModifier, modifierC);
             UiModifier modifierE3 = Sizing.fillMaxWidth(modifierCompanionA, 1.0F);
             // The 54 passed here differs from the 0 and 48 used for the other row and column

@@ -5,7 +5,7 @@ import androidx.compose.runtime.q2_2;
 import core.UnitValue;
 import app.callbacks.UnaryFunction;
 import semantics.SemanticsHelper;
-import semantics.SemanticsScope;
+import r2.SemanticsScope;
 
 /**
  * Accessibility text for playback progress. Mode 0 puts the label and the formatted progress into

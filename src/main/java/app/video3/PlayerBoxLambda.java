@@ -36,7 +36,7 @@ import ui.LayoutBuilder;
 import ui.Modifier;
 import ui.ModifierCompanion;
 import unit.Dp;
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import video.model.VideoMediaProjection;
 
 /**

@@ -52,10 +52,10 @@ public final class b_2 implements app.callbacks.UnaryFunction {
                     graphics.Path path = app.chat.ui.CardKt.createPath(drawCacheScope, halfWidth);
                     return drawCacheScope.onDraw(new androidx.compose.foundation.lazy.layout.b1_2(halfWidth, path, new graphics.DrawScope(5, this.s), 1));
                 case 2:
-                    ((semantics.SemanticsScope) obj).set(selection.SelectionSemantics.handleInfoKey, new selection.HandleInfo(handles.Handle.Cursor, this.s, selection.HandleAnchor.Middle, true));
+                    ((r2.SemanticsScope) obj).set(selection.SelectionSemantics.handleInfoKey, new selection.HandleInfo(handles.Handle.Cursor, this.s, selection.HandleAnchor.Middle, true));
                     return kotlin.Unit.INSTANCE;
                 case 3:
-                    sqlite.Connection connection = (sqlite.Connection) obj;
+                    n6.Connection connection = (n6.Connection) obj;
                     intrinsics.Intrinsics.checkNotNullParameter("_connection", connection);
                     // Only rows in a finished status that were last updated before cutoff s are
                     // deleted. Rows in any other status are kept whatever their age.
@@ -73,7 +73,7 @@ public final class b_2 implements app.callbacks.UnaryFunction {
                     // Download progress as a percentage of the total size.
                     return LocalImageAdapterFields.copy((LocalImageAdapterFields) obj, false, app.metadata.MetadataUtils.concatWithLong((this.s * 100) / 679604800, "正在下载 Viggle v0.2.1 LoRA… ", "%"), null, null, false, null, null, 251);
                 case 5:
-                    sqlite.Connection connection2 = (sqlite.Connection) obj;
+                    n6.Connection connection2 = (n6.Connection) obj;
                     intrinsics.Intrinsics.checkNotNullParameter("_connection", connection2);
                     // A rejected profile older than s is deleted only if no pointer column, no
                     // committed child's parent link and no tuning journal entry still names it.
@@ -86,7 +86,7 @@ public final class b_2 implements app.callbacks.UnaryFunction {
                         statement2.close();
                     }
                 default:
-                    sqlite.Connection connection3 = (sqlite.Connection) obj;
+                    n6.Connection connection3 = (n6.Connection) obj;
                     intrinsics.Intrinsics.checkNotNullParameter("_connection", connection3);
                     // Returns work specs enqueued at or after s in states 2, 3 or 5, newest first.
                     sqlite.SQLiteStatement statement3 = connection3.prepare("SELECT * FROM workspec WHERE last_enqueue_time >= ? AND state IN (2, 3, 5) ORDER BY last_enqueue_time DESC");

@@ -17,7 +17,7 @@ import layout.LayoutScopeBase;
 import layout.Measurer;
 import layout.Placeable;
 import snapshots.StateObject;
-import sqlite.Connection;
+import n6.Connection;
 import sqlite.SQLiteStatement;
 import app.work.CursorUtil;
 import textfield.CursorRects;

@@ -22,8 +22,8 @@ import draw.DrawModifierKt;
 import layout.ModifierKt;
 import layout.SpacerKt;
 
-import modifier.Modifier2;
-import modifier.ModifierCompanion;
+import ui.Modifier2;
+import ui.ModifierCompanion;
 
 /**
  * Holds no state and is shared through INSTANCE.

@@ -3,7 +3,7 @@ package app.agent.ui2;
 import androidx.compose.runtime.Composer;
 import app.callbacks.BinaryFunction;
 import kotlin.Unit;
-import modifier.Modifier2;
+import ui.Modifier2;
 
 /**
  * Draws styled text with the stored colours and modifier.

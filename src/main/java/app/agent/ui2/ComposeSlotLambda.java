@@ -17,7 +17,7 @@ import app.feedback.ui.IconPlateSprings;
 import app.feedback.ui.Icons;
 import kotlin.Unit;
 import layout.ModifierKt;
-import modifier.ModifierCompanion;
+import ui.ModifierCompanion;
 import motion.PositionValue;
 
 /* Several two-argument lambdas merged into one class; switchId selects the body that runs. */

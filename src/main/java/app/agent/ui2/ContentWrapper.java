@@ -6,7 +6,7 @@ import app.callbacks.ValueSupplier;
 import app.chat3.AssistantSettingsKt;
 import kotlin.Unit;
 import app.maintenance.MaintenanceScreenKt;
-import modifier.Modifier2;
+import ui.Modifier2;
 
 /**
  * Renders one of three buttons chosen by kind. Kind 0 is the agent home action button, kind 1 the

@@ -19,8 +19,8 @@ import layout.PaddingSpec;
 import layout.SizeModifiers;
 import modifier.AlignmentSpec;
 import modifier.LayoutBuilder;
-import modifier.Modifier2;
-import modifier.ModifierCompanion;
+import ui.Modifier2;
+import ui.ModifierCompanion;
 import text.TextAppearance;
 import tokens.TextTokens;
 

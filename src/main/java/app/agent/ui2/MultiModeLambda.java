@@ -13,10 +13,10 @@ import common.Callback;
 import kotlin.Unit;
 import app.chat3.AssistantEditor;
 import imagegen.ComponentFactory;
-import modifier.Modifier2;
+import ui.Modifier2;
 import slot.ContentSlot;
 import app.settings2.ContentRenderer;
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * The constructor sets kind and the types of first, second and third. invoke casts them by kind,

@@ -13,8 +13,8 @@ import layout.ModifierKt;
 import layout.ShapeSpec;
 import material.AppButtonColors;
 import material.AppShapes;
-import modifier.Modifier2;
-import modifier.ModifierCompanion;
+import ui.Modifier2;
+import ui.ModifierCompanion;
 import style.ButtonColorSpec;
 import tokens.ColorTokens;
 

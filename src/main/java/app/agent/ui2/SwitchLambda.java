@@ -96,7 +96,7 @@ import app.chat3.MessageRole;
 import app.chat3.Tag;
 import textui.MenuItemSink;
 import textui.TextLayoutHost;
-import sync.Mutex2;
+import mh.Mutex2;
 import sync.MutexToken;
 import database.Connection;
 import kotlin.Unit;

@@ -20,8 +20,8 @@ import layout.ModifierKt;
 import measure.LayoutMeasurePolicy;
 import modifier.AlignmentSpec;
 import modifier.LayoutBuilder;
-import modifier.Modifier2;
-import modifier.ModifierCompanion;
+import ui.Modifier2;
+import ui.ModifierCompanion;
 import util.HashUtils;
 
 /**

@@ -18,8 +18,8 @@ import com.ralbetro.mca.ImageGenerationAction;
 import kotlin.Unit;
 import layout.LayoutHelpers;
 import modext.ModifierExtensions;
-import modifier.Modifier2;
-import modifier.ModifierCompanion;
+import ui.Modifier2;
+import ui.ModifierCompanion;
 
 /**
  * Renders one of four composables chosen by kind, and each one gets the same text, flag and

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import app.callbacks.UnaryFunction;
 
 import semantics.ArtifactCommitRow2;
-import semantics.SemanticsScope;
+import r2.SemanticsScope;
 
 /**
  * Writes an incoming autofill toggle value back into the semantics scope as the content value.

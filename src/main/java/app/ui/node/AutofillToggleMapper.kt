@@ -6,7 +6,7 @@ import autofill.AutofillEvent
 import codec2.SemanticsModifierNode
 import codec2.StateHolderLookup
 import semantics.SemanticsHelper
-import semantics.SemanticsScope
+import r2.SemanticsScope
 import state.ToggleState
 
 /**

@@ -26,11 +26,11 @@ import app.work.CursorUtil
 import com.ralbetro.mca.FollowMode
 import com.ralbetro.mca.GenerationExecutionFields
 import com.ralbetro.mca.RuntimeProfileFields
-import mediatek.contract.Connection
+import n6.Connection
 import editing.TextAnnotation
 import editing.TextRange
 import semantics.SemanticsKey
-import semantics.SemanticsScope
+import r2.SemanticsScope
 import text.IdValidator
 import text.StringUtils
 import workflow3.WorkflowValidationIssue

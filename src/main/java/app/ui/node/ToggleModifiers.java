@@ -11,7 +11,7 @@ import interaction.CommitRejected;
 
 import modifier.LayoutBuilder;
 import modifier.Modifier;
-import modifier.ModifierCompanion;
+import ui.ModifierCompanion;
 
 import semantics.Role;
 

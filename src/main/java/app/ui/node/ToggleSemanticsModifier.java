@@ -9,7 +9,7 @@ import interaction.CommitRejected;
 
 import semantics.Role;
 import semantics.SemanticsHelper;
-import semantics.SemanticsScope;
+import r2.SemanticsScope;
 
 /**
  * Clickable node that reports a selected flag to semantics instead of a toggle state.

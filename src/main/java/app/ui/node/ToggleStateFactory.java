@@ -13,7 +13,7 @@ import app.callbacks.ValueSupplier;
 import interaction.CommitRejected;
 
 import modifier.Modifier;
-import modifier.ModifierCompanion;
+import ui.ModifierCompanion;
 
 import semantics.Role;
 

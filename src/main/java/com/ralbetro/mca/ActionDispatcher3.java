@@ -11,7 +11,7 @@ import result.NoValue;
 import runtime.RuntimeChecks;
 import semantics.ProgressRange;
 import semantics.SemanticsHelper;
-import semantics.SemanticsScope;
+import r2.SemanticsScope;
 import text.StringUtils;
 import ui.UiValue;
 

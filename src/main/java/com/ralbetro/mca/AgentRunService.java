@@ -28,8 +28,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicLong;
 import storage.AppStorage;
-import sync.Mutex;
-import sync.Mutex2;
+import mh.Mutex;
+import mh.Mutex2;
 import text.StringUtils;
 
 /**

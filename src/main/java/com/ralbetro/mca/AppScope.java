@@ -3,7 +3,7 @@ package com.ralbetro.mca;
 import app.agent6.EngineSupport;
 import app.ui.compose.CoroutineLauncher;
 import app.ui.compose.IoDispatchers;
-import scopes.AppSettings;
+import ih.AppSettings;
 
 public abstract class AppScope {
 

@@ -27,7 +27,7 @@ import resources.McaResource;
 import results.ResultUtils;
 import dsh.model.RuntimePhase;
 import dsh.model.RuntimeSnapshot;
-import scopes.AppSettings;
+import ih.AppSettings;
 import app.chat4.AppServiceContainer;
 import app.chat4.DshHostAssembly;
 import app.chat4.ServiceWiring;

@@ -9,7 +9,7 @@ import dispatch.DefaultDispatcher;
 import dispatch.DispatcherContext;
 import app.inference.RuntimeManager;
 import results.ResultUtils;
-import scopes.AppSettings;
+import ih.AppSettings;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -29,7 +29,7 @@ import layout.BoxScopeInstance;
 import layout.PaddingModifiers;
 import layout.SizeModifiers;
 import material.ProgressIndicators;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.composables.ComposableHolder;
 import codec2.ComposeUiNodes;
 import nodes.NodeConstructor;

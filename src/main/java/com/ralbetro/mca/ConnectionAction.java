@@ -2,7 +2,7 @@ package com.ralbetro.mca;
 
 import app.callbacks.UnaryFunction;
 import checks.ParamChecks;
-import mediatek.contract.Connection;
+import n6.Connection;
 import results.NoValue;
 
 /**

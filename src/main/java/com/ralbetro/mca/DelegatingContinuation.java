@@ -1,7 +1,7 @@
 package com.ralbetro.mca;
 
 import continuations.Continuation;
-import sync.Mutex;
+import mh.Mutex;
 
 /**
  * Frame for a suspended runLockedCoordination call. It keeps the coordinator because that call is

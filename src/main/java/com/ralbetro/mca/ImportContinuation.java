@@ -2,7 +2,7 @@ package com.ralbetro.mca;
 
 import continuations.ContinuationHandle;
 import frames.ContinuationFrame;
-import sync.Mutex2;
+import mh.Mutex2;
 
 /**
  * Suspension frame for ChatDelegate.runImport. Plan, session and request keep its locals while it

@@ -38,7 +38,7 @@ import java.util.List;
 import launcher.ClickHandler;
 import lazy.LazyHolder;
 import link.LinkListener;
-import modifier.Modifier2;
+import ui.Modifier2;
 import params.GenerationParams;
 import app.adb.ContextLocal;
 import refs.MethodReference;

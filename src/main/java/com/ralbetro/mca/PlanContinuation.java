@@ -3,7 +3,7 @@ package com.ralbetro.mca;
 import androidx.compose.runtime.g0_2;
 import app.work.AgentQueries;
 import continuations.Continuation;
-import sync.Mutex;
+import mh.Mutex;
 
 /**
  * Frame for a suspended awaitImageResults call. The state, mutex and record survive suspension

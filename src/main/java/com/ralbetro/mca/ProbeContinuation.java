@@ -3,7 +3,7 @@ package com.ralbetro.mca;
 import app.agent.AgentTaskController;
 import app.models.ModelConfig;
 import continuations.Continuation;
-import runtime.ObjectRef;
+import ee.ObjectRef;
 
 /**
  * Frame for a suspended runReconciliation call. Its fields carry locals across suspension points.

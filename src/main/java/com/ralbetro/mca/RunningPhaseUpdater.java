@@ -10,7 +10,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import app.models.ModelConfig;
-import runtime.IntRef;
+import ee.IntRef;
 import runtime.Intrinsics;
 import task.CollectionUtils;
 

@@ -3,7 +3,7 @@ package com.ralbetro.mca;
 import kotlin.Unit;
 import app.callbacks.UnaryFunction;
 import internal.Intrinsics;
-import sqlite.Connection;
+import n6.Connection;
 
 public final class RuntimeUpdate implements UnaryFunction {
 

@@ -10,7 +10,7 @@ import app.chat3.GenerationMode;
 import app.importer.SharedHelpers;
 import base.LockEntry;
 import internal.NullChecks;
-import ordering.Comparisons;
+import wl.Comparisons;
 import pointer.icon.StringBuilderUtils;
 import text.CompiledRegex;
 

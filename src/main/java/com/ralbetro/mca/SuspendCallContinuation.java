@@ -5,7 +5,7 @@ import java.security.NoSuchAlgorithmException;
 import org.json.JSONException;
 
 import coroutines.Continuation;
-import suspension.ContinuationImpl;
+import ud.ContinuationImpl;
 
 public final class SuspendCallContinuation extends ContinuationImpl {
 

@@ -18,7 +18,7 @@ import runtime.Checks;
 import sets.StringCursor;
 import sets.StringSet;
 import text.IntegerParser;
-import text.Match;
+import ah.Match;
 import text.RegexMatch;
 import text.StringOps;
 import app.ui2.DownloadStage;

@@ -9,7 +9,7 @@ import checks.ParamChecks;
 import drawing.DrawReceiver;
 import kotlin.Pair;
 import results.NoValue;
-import semantics.SemanticsScope;
+import r2.SemanticsScope;
 import semantics.SemanticsSetters;
 import settings.AppPreferences;
 import app.diagnostics.InferenceMode;

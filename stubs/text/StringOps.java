@@ -1,0 +1,13 @@
+/** Stands for Kotlin's StringsKt under the name text.StringOps (extends text.StringUtils; hands on to kotlin.text.StringsKt). */
+package text;
+
+import kotlin.text.StringsKt;
+
+public class StringOps extends StringUtils {
+    protected StringOps() {
+    }
+
+    public static boolean startsWith(String s, String prefix, boolean ignoreCase) {
+        return StringsKt.startsWith(s, prefix, ignoreCase);
+    }
+}
