@@ -1,0 +1,97 @@
+package app.imageengine;
+
+import java.util.Objects;
+
+/**
+ * One remote model file to download: the repository (modelId) and revision it sits in, its path
+ * there and file name, the size and sha256 the hub reports (either may be unknown), its licence,
+ * the resolved download URL, the hub it comes from and, for a file of a bundle, its path inside
+ * the bundle. quant and optionsJson carry the catalog's quantization and model options for a
+ * chat model's main file. repository, sizeBytes, source and downloadUrl are the same values under
+ * the names the download screens and image engine read.
+ */
+public final class DownloadRequest {
+    public final String modelId;
+    public final String revision;
+    public final String path;
+    public final String fileName;
+    public final Long sizeHint;
+    public final String sha256;
+    public final String license;
+    public final String url;
+    public final Hub hub;
+    public final String relativePath;
+    public final String quant;
+    public final String optionsJson;
+
+    public final String repository;
+    public final Long sizeBytes;
+    public final Hub source;
+    public final String downloadUrl;
+
+    public DownloadRequest(String modelId, String revision, String path, String fileName, Long sizeHint, String sha256, String license, String url, Hub hub, String relativePath, String quant, String optionsJson) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modelId, "modelId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(revision, "revision");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(path, "path");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileName, "fileName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hub, "hub");
+        this.modelId = modelId;
+        this.revision = revision;
+        this.path = path;
+        this.fileName = fileName;
+        this.sizeHint = sizeHint;
+        this.sha256 = sha256;
+        this.license = license;
+        this.url = url;
+        this.hub = hub;
+        this.relativePath = relativePath;
+        this.quant = quant;
+        this.optionsJson = optionsJson;
+        this.repository = modelId;
+        this.sizeBytes = sizeHint;
+        this.source = hub;
+        this.downloadUrl = url;
+    }
+
+    public DownloadRequest(String modelId, String revision, String path, String fileName, Long sizeHint, String sha256, String license, String url, Hub hub, String relativePath) {
+        this(modelId, revision, path, fileName, sizeHint, sha256, license, url, hub, relativePath, null, null);
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DownloadRequest)) {
+            return false;
+        }
+        DownloadRequest other = (DownloadRequest) obj;
+        return this.modelId.equals(other.modelId) && this.revision.equals(other.revision) && this.path.equals(other.path)
+                && this.fileName.equals(other.fileName) && Objects.equals(this.sizeHint, other.sizeHint)
+                && Objects.equals(this.sha256, other.sha256) && Objects.equals(this.license, other.license)
+                && Objects.equals(this.url, other.url) && this.hub == other.hub
+                && Objects.equals(this.relativePath, other.relativePath) && Objects.equals(this.quant, other.quant)
+                && Objects.equals(this.optionsJson, other.optionsJson);
+    }
+
+    public final int hashCode() {
+        int result = this.modelId.hashCode();
+        result = (result * 31) + this.revision.hashCode();
+        result = (result * 31) + this.path.hashCode();
+        result = (result * 31) + this.fileName.hashCode();
+        result = (result * 31) + (this.sizeHint == null ? 0 : this.sizeHint.hashCode());
+        result = (result * 31) + (this.sha256 == null ? 0 : this.sha256.hashCode());
+        result = (result * 31) + (this.license == null ? 0 : this.license.hashCode());
+        result = (result * 31) + (this.url == null ? 0 : this.url.hashCode());
+        result = (result * 31) + this.hub.hashCode();
+        result = (result * 31) + (this.relativePath == null ? 0 : this.relativePath.hashCode());
+        result = (result * 31) + (this.quant == null ? 0 : this.quant.hashCode());
+        return (result * 31) + (this.optionsJson == null ? 0 : this.optionsJson.hashCode());
+    }
+
+    public final String toString() {
+        return "DownloadRequest(modelId=" + this.modelId + ", revision=" + this.revision + ", path=" + this.path
+                + ", fileName=" + this.fileName + ", sizeHint=" + this.sizeHint + ", sha256=" + this.sha256
+                + ", license=" + this.license + ", url=" + this.url + ", hub=" + this.hub
+                + ", relativePath=" + this.relativePath + ", quant=" + this.quant + ", optionsJson=" + this.optionsJson + ')';
+    }
+}
