@@ -1,0 +1,5 @@
+package agent;
+
+/** Sealed type whose cases are Accepted and Rejected. */
+public interface AgentOutcome {
+}

@@ -1,0 +1,5 @@
+package agent.approval;
+
+/** Sealed type whose cases are Denied, NeedsApproval and AllowForTask. */
+public interface ApprovalOutcome {
+}

@@ -1,0 +1,5 @@
+package agent.approval;
+
+/** Sealed type whose cases are NotApprovedState, ExpiredState, AlreadyConsumedState, BindingMismatchState, ConsumedState and Rejected. */
+public interface CheckKind {
+}

@@ -1,0 +1,5 @@
+package agent.approval;
+
+/** Sealed type whose cases are RejectedResolution and GrantCreated. */
+public interface GrantOutcome {
+}

@@ -1,0 +1,5 @@
+package agent.approval;
+
+/** Sealed type whose cases are ValidOrigin and InvalidResult. */
+public interface OriginResult {
+}

@@ -1,0 +1,5 @@
+package agent.approval;
+
+/** Sealed type whose cases are RejectedParse and ParsedFields. */
+public interface ParsedArguments {
+}

@@ -1,0 +1,5 @@
+package agent.approval;
+
+/** Sealed type whose cases are NormalizedArguments and RejectedValidation. */
+public interface PendingApproval {
+}

@@ -1,0 +1,5 @@
+package agent.approval;
+
+/** Sealed type whose cases are Inserted, AlreadyPending and RejectedOutcome. */
+public interface RejectionOutcome {
+}

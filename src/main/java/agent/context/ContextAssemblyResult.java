@@ -1,0 +1,5 @@
+package agent.context;
+
+/** Sealed type whose cases are ReadyContext, Overflow and InvalidHistory. */
+public interface ContextAssemblyResult {
+}

@@ -1,0 +1,5 @@
+package agent.lease;
+
+/** The result type Rejected is a case of (its other cases are not in this code). */
+public interface AcquireResult {
+}

@@ -1,0 +1,5 @@
+package agent.lease;
+
+/** Sealed type whose cases are AcceptedCall and RejectedCall. */
+public interface CallResult {
+}

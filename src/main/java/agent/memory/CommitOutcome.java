@@ -1,0 +1,5 @@
+package agent.memory;
+
+/** Sealed type whose cases are RejectedApply and AppliedResult. */
+public interface CommitOutcome {
+}

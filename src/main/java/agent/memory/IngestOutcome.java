@@ -1,0 +1,5 @@
+package agent.memory;
+
+/** Sealed type whose cases are RejectedIngest and IngestedResult. */
+public interface IngestOutcome {
+}

@@ -1,0 +1,5 @@
+package agent.memory;
+
+/** Sealed type whose cases are Found and RejectedLookup. */
+public interface ReadResult {
+}

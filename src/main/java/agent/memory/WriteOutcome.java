@@ -1,0 +1,5 @@
+package agent.memory;
+
+/** Sealed type whose cases are RejectedProposal and ProposedResult. */
+public interface WriteOutcome {
+}

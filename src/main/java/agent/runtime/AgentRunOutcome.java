@@ -1,0 +1,5 @@
+package agent.runtime;
+
+/** Sealed type whose cases are WaitingApproval2, Denied, ReadyToExecute and Failed. */
+public interface AgentRunOutcome {
+}

@@ -1,0 +1,5 @@
+package agent.runtime;
+
+/** Sealed type whose cases are Unreadable and Recorded. */
+public interface HostStatus {
+}

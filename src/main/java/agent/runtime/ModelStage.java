@@ -1,0 +1,5 @@
+package agent.runtime;
+
+/** Sealed type whose cases are NotExecuted2 and Authorized. */
+public interface ModelStage {
+}

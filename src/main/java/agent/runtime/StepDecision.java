@@ -1,0 +1,5 @@
+package agent.runtime;
+
+/** Sealed type whose cases are ContinueAtStep and NeedsReviewStep. */
+public interface StepDecision {
+}

@@ -1,0 +1,5 @@
+package agent.toolpackage;
+
+/** Sealed type whose cases are RejectedResult and PreviewedResult. */
+public interface PreviewOutcome {
+}

@@ -1,0 +1,5 @@
+package agent.workspace;
+
+/** Sealed type whose cases are CancellationRequested, AwaitingStop, RejectedWithMessage and Deleted. */
+public interface CleanupEvent {
+}

@@ -1,0 +1,5 @@
+package agent.workspace;
+
+/** Sealed type whose cases are DiskSpaceInsufficient and SoftLimitExceeded. */
+public interface ResourceLimit {
+}

@@ -1,0 +1,5 @@
+package app.agent4;
+
+/** Sealed type whose cases are LoadedMemoryCandidates and MemoryAdminUnavailable. */
+public interface MemoryApprovalResult {
+}

@@ -1,0 +1,5 @@
+package app.agent4;
+
+/** Sealed type whose cases are LoadedPackages and ExecutableListRejection. */
+public interface PackageLoadResult {
+}

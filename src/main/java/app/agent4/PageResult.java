@@ -1,0 +1,5 @@
+package app.agent4;
+
+/** Sealed type whose cases are RejectedPage and LoadedSpaceItems. */
+public interface PageResult {
+}

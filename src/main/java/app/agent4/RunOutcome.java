@@ -1,0 +1,5 @@
+package app.agent4;
+
+/** Sealed type whose cases are RunStarted and TaskCreatedRunRejected. */
+public interface RunOutcome {
+}

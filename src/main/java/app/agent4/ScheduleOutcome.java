@@ -1,0 +1,5 @@
+package app.agent4;
+
+/** Sealed type whose cases are ScheduleSaved and RecipeRemoved. */
+public interface ScheduleOutcome {
+}

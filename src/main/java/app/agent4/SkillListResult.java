@@ -1,0 +1,5 @@
+package app.agent4;
+
+/** The result type LoadedSkillItems is a case of (its other cases are not in this code). */
+public interface SkillListResult {
+}

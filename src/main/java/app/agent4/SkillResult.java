@@ -1,0 +1,5 @@
+package app.agent4;
+
+/** Sealed type whose cases are Imported, Enabled, UninstalledSkill and SkillRejection. */
+public interface SkillResult {
+}
