@@ -1,0 +1,165 @@
+package app.models;
+
+import android.content.Context;
+import android.net.Uri;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.security.MessageDigest;
+import java.util.List;
+
+/**
+ * The registry of installed local models: the manifest file (mca-models.json in internal
+ * storage, read and written by ModelManifestUtil under LOCK) and the managed model directory
+ * (the external "models" directory, else files/models) with its bundles subdirectory.
+ */
+public final class ModelIndex {
+    /** Held while the manifest is read-modify-written. */
+    public static final Object LOCK = new Object();
+    /** The marker callers pass where the default index is meant. */
+    public static final Object DEFAULT = new Object();
+    public static final Object DEFAULT_INDEX = DEFAULT;
+
+    public final Context appContext;
+    public final Context context;
+    private File manifestFile;
+    private File managedRoot;
+
+    public ModelIndex(Context application) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
+        Context app = application.getApplicationContext();
+        this.appContext = app == null ? application : app;
+        this.context = this.appContext;
+    }
+
+    /** The manifest file. */
+    public final synchronized File file() {
+        if (this.manifestFile == null) {
+            this.manifestFile = (File) new StoragePathSupplier(this, 0).get();
+        }
+        return this.manifestFile;
+    }
+
+    /** The directory the app keeps imported and downloaded models in. */
+    public final synchronized File managedRoot() {
+        if (this.managedRoot == null) {
+            this.managedRoot = (File) new StoragePathSupplier(this, 1).get();
+        }
+        return this.managedRoot;
+    }
+
+    /** Where multi-file model bundles are installed. */
+    public final File bundlesDir() {
+        return new File(managedRoot(), "bundles");
+    }
+
+    /** The installed models as the manifest lists them. */
+    public final List listModels() {
+        synchronized (LOCK) {
+            return ModelManifestUtil.readEntries(this);
+        }
+    }
+
+    /**
+     * The file name inside directory; a name that would leave the directory (a path separator or
+     * "..") is refused.
+     */
+    public final File resolveFile(File directory, String name) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(directory, "directory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+        if (name.isEmpty() || name.equals(".") || name.equals("..") || name.indexOf('/') >= 0 || name.indexOf('\\') >= 0) {
+            throw new IllegalArgumentException("Invalid model file name: " + name);
+        }
+        return new File(directory, name);
+    }
+
+    /**
+     * The directory a bundle's files really sit in: an unpacked archive often wraps them in one
+     * top-level folder, so a directory holding nothing but a single subdirectory resolves to it.
+     */
+    public static final File resolveBundleDir(File root) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(root, "root");
+        File[] children = root.listFiles();
+        if (children == null) {
+            return root;
+        }
+        File onlyDir = null;
+        for (File child : children) {
+            if (child.getName().startsWith(".")) {
+                continue;
+            }
+            if (!child.isDirectory() || onlyDir != null) {
+                return root;
+            }
+            onlyDir = child;
+        }
+        return onlyDir == null ? root : onlyDir;
+    }
+
+    /**
+     * Copies the vision projector the user picked (uri) into the managed directory and records it
+     * on the model modelId; returns the updated record. Throws when the model is not installed or
+     * the file cannot be read.
+     */
+    public static final ModelConfig bindVisionProjector(Uri uri, ModelIndex modelIndex, String modelId) throws IOException {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uri, "uri");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modelIndex, "modelIndex");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modelId, "modelId");
+        ModelConfig target = null;
+        for (Object entry : modelIndex.listModels()) {
+            ModelConfig config = (ModelConfig) entry;
+            if (modelId.equals(config.id) || (config.aliasIds != null && config.aliasIds.contains(modelId))) {
+                target = config;
+                break;
+            }
+        }
+        if (target == null) {
+            throw new IllegalArgumentException("模型不存在：" + modelId);
+        }
+        String name = uri.getLastPathSegment();
+        if (name == null || name.isEmpty()) {
+            name = "mmproj.gguf";
+        }
+        name = name.substring(name.lastIndexOf('/') + 1).replace('\\', '_');
+        File dir = new File(modelIndex.managedRoot(), "projectors");
+        if (!dir.isDirectory() && !dir.mkdirs()) {
+            throw new IOException("Cannot create " + dir);
+        }
+        File out = new File(dir, target.id.replaceAll("[^A-Za-z0-9._-]", "_") + "-" + name);
+        MessageDigest digest;
+        try {
+            digest = MessageDigest.getInstance("SHA-256");
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+        long size = 0L;
+        InputStream in = modelIndex.appContext.getContentResolver().openInputStream(uri);
+        if (in == null) {
+            throw new IOException("Cannot open " + uri);
+        }
+        try (InputStream input = in; OutputStream output = new FileOutputStream(out)) {
+            byte[] buffer = new byte[65536];
+            int read;
+            while ((read = input.read(buffer)) >= 0) {
+                output.write(buffer, 0, read);
+                digest.update(buffer, 0, read);
+                size += read;
+            }
+        }
+        if (size <= 0L) {
+            out.delete();
+            throw new IOException("视觉投影器文件为空。");
+        }
+        StringBuilder hex = new StringBuilder();
+        for (byte b : digest.digest()) {
+            hex.append(String.format("%02x", b & 0xff));
+        }
+        // Every field but the projector's path, size and digest keeps its value.
+        int keep = ~((1 << 14) | (1 << 15) | (1 << 16));
+        ModelConfig updated = ModelConfig.copy(target, null, null, null, null, null, null, null, 0L, null, null, null,
+                out.getAbsolutePath(), size, hex.toString(), false, 0L, null, null, null, null, null, keep);
+        return ModelManifestUtil.upsertEntry(modelIndex, updated);
+    }
+}
