@@ -1,4 +1,4 @@
-/** Stands for kotlinx-coroutines' MutableStateFlow (extends kotlinx.coroutines.flow.MutableStateFlow and gh.a1_2, raw; k = compareAndSet); of(flow) sees a library one under this name. */
+/** Stands for kotlinx-coroutines' MutableStateFlow (extends kotlinx.coroutines.flow.MutableStateFlow, gh.a1_2 and app.sync.ChatStateHolder, raw; i = compareAndSet, j = setValue, k = updateState); of(flow) sees a library one under this name. */
 package gh;
 
 import java.util.List;
@@ -8,11 +8,21 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
-public interface c1_2 extends MutableStateFlow, a1_2 {
+public interface c1_2 extends MutableStateFlow, a1_2, app.sync.ChatStateHolder {
 
     /** compareAndSet(expect, update). */
-    default boolean k(Object expect, Object update) {
+    default boolean i(Object expect, Object update) {
         return compareAndSet(expect, update);
+    }
+
+    /** setValue(value). */
+    default void j(Object value) {
+        setValue(value);
+    }
+
+    /** updateState(expected, update): a null expected value sets unconditionally (callers pass null). */
+    default boolean k(Object expect, Object update) {
+        return updateState(expect, update);
     }
 
     static c1_2 of(MutableStateFlow flow) {

@@ -6,14 +6,14 @@ import java.util.Iterator;
  * Holds the suspended state of stopModelAttempts, including an iterator and an int kept across
  * suspension.
  */
-public final class LContinuation extends app.coroutines.impl.Continuation {
+public final class LContinuation extends ud.Continuation {
     public Object result;
     public int label;
     public Iterator L$0;
     public int I$0;
     public final ModelAgentRunner this$0;
 
-    public LContinuation(ModelAgentRunner modelAgentRunner, app.coroutines.impl.Continuation completion) {
+    public LContinuation(ModelAgentRunner modelAgentRunner, ud.Continuation completion) {
         super(completion);
         this.this$0 = modelAgentRunner;
     }

@@ -3,13 +3,13 @@ package agent.lease;
 /**
  * Holds the suspended state of LeaseRegistry.releaseLease; the lease survives suspension.
  */
-public final class LeaseAcquireContinuation extends app.coroutines.impl.Continuation {
+public final class LeaseAcquireContinuation extends ud.Continuation {
     public int label;
     public Lease L$0;
     public Object result;
     public final LeaseRegistry this$0;
 
-    public LeaseAcquireContinuation(LeaseRegistry leaseRegistry, app.coroutines.impl.Continuation completion) {
+    public LeaseAcquireContinuation(LeaseRegistry leaseRegistry, ud.Continuation completion) {
         super(completion);
         this.this$0 = leaseRegistry;
     }

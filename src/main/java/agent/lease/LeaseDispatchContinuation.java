@@ -3,13 +3,13 @@ package agent.lease;
 /**
  * Holds the suspended state of LeaseRegistry.settleStop; the lease survives suspension.
  */
-public final class LeaseDispatchContinuation extends app.coroutines.impl.Continuation {
+public final class LeaseDispatchContinuation extends ud.Continuation {
     public int label;
     public Lease L$0;
     public Object result;
     public final LeaseRegistry this$0;
 
-    public LeaseDispatchContinuation(LeaseRegistry leaseRegistry, app.coroutines.impl.Continuation completion) {
+    public LeaseDispatchContinuation(LeaseRegistry leaseRegistry, ud.Continuation completion) {
         super(completion);
         this.this$0 = leaseRegistry;
     }

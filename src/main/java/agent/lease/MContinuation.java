@@ -6,14 +6,14 @@ import agent.AgentRequest2;
 /**
  * Holds the suspended state of checkBinding; the request and binding survive suspension.
  */
-public final class MContinuation extends app.coroutines.impl.Continuation {
+public final class MContinuation extends ud.Continuation {
     public Object result;
     public int label;
     public AgentRequest2 L$0;
     public AgentModelBinding L$1;
     public final ModelAgentRunner this$0;
 
-    public MContinuation(ModelAgentRunner modelAgentRunner, app.coroutines.impl.Continuation completion) {
+    public MContinuation(ModelAgentRunner modelAgentRunner, ud.Continuation completion) {
         super(completion);
         this.this$0 = modelAgentRunner;
     }

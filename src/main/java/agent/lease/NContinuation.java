@@ -5,14 +5,14 @@ import codec.CodecHolder;
 /**
  * Holds the suspended state of awaitStopSettlement; a string and a long survive suspension.
  */
-public final class NContinuation extends app.coroutines.impl.Continuation {
+public final class NContinuation extends ud.Continuation {
     public Object result;
     public int label;
     public String L$0;
     public long J$0;
     public final CodecHolder this$0;
 
-    public NContinuation(CodecHolder codecHolder, app.coroutines.impl.Continuation completion) {
+    public NContinuation(CodecHolder codecHolder, ud.Continuation completion) {
         super(completion);
         this.this$0 = codecHolder;
     }

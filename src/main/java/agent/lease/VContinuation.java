@@ -5,12 +5,12 @@ import codec.CodecHolder;
 /**
  * Holds the suspended state of checkSettlement.
  */
-public final class VContinuation extends app.coroutines.impl.Continuation {
+public final class VContinuation extends ud.Continuation {
     public int label;
     public Object result;
     public final CodecHolder this$0;
 
-    public VContinuation(CodecHolder codecHolder, app.coroutines.impl.Continuation completion) {
+    public VContinuation(CodecHolder codecHolder, ud.Continuation completion) {
         super(completion);
         this.this$0 = codecHolder;
     }

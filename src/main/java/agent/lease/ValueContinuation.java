@@ -5,12 +5,12 @@ import app.ui.StateCollector;
 /**
  * Holds the suspended state of StateCollector.emit.
  */
-public final class ValueContinuation extends app.coroutines.impl.Continuation {
+public final class ValueContinuation extends ud.Continuation {
     public Object result;
     public int label;
     public final StateCollector this$0;
 
-    public ValueContinuation(StateCollector stateCollector, app.coroutines.Continuation continuation) {
+    public ValueContinuation(StateCollector stateCollector, ud.Continuation continuation) {
         super(continuation);
         this.this$0 = stateCollector;
     }

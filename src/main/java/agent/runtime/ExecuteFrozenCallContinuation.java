@@ -4,7 +4,7 @@ import agent.AgentRun;
 import agent.AgentTask;
 import agent.Tool;
 import agent.ToolCommand;
-import app.callbacks.q_2;
+import de.q_2;
 import org.mozilla.gecko.process.r_2;
 import ud.c_2;
 

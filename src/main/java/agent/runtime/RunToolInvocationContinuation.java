@@ -1,7 +1,7 @@
 package agent.runtime;
 
 import de.n_2;
-import app.callbacks.q_2;
+import de.q_2;
 import java.util.concurrent.CancellationException;
 import org.mozilla.gecko.process.r_2;
 import ud.c_2;

@@ -4,7 +4,7 @@ import agent.AgentRun;
 import agent.AgentToolResult;
 import agent.ToolCommand;
 import de.n_2;
-import app.callbacks.q_2;
+import de.q_2;
 import org.mozilla.gecko.process.r_2;
 import ud.c_2;
 

@@ -2,7 +2,7 @@ package agent.runtime;
 
 import agent.AgentRun;
 import agent.ToolCommand;
-import app.callbacks.q_2;
+import de.q_2;
 import org.mozilla.gecko.process.r_2;
 import sd.d_2;
 import ud.c_2;

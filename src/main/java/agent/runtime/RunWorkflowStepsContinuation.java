@@ -6,7 +6,7 @@ import agent.AgentToolResult;
 import agent.SpentBudget;
 import agent.TaskRepository;
 import app.agent6.WorkflowRecipes;
-import app.callbacks.q_2;
+import de.q_2;
 import ee.x_2;
 import java.io.Serializable;
 import java.util.ArrayList;

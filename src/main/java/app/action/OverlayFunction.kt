@@ -11,7 +11,7 @@ import app.overlay.OverlayState2
 import com.jalvimex.sdk.bean.ChatMessage
 import com.jalvimex.sdk.bean.VlmContent
 import com.ralbetro.mca.dsh.overlay.DshOverlayService
-import app.callbacks.k_2
+import de.k_2
 import java.io.File
 import app.task.i1
 import r2.a0_2

@@ -3,7 +3,7 @@ package app.agent4;
 import app.agent.AgentTaskController;
 import de.k_2;
 import dh.c0_2;
-import app.sync.c1_2;
+import gh.c1_2;
 import k4.a_2;
 import nd.a0_2;
 

@@ -1,8 +1,8 @@
 package app.agent4;
 
-import app.callbacks.a_2;
-import app.callbacks.k_2;
-import app.callbacks.n_2;
+import de.a_2;
+import de.k_2;
+import de.n_2;
 import ee.l_2;
 import text.StringBuilderUtils;
 import util.HashUtils;

@@ -1,7 +1,7 @@
 package app.agent4;
 
 import agent.AgentTask;
-import app.callbacks.o_2;
+import de.o_2;
 import nd.a0_2;
 import sd.d_2;
 import td.a_2;

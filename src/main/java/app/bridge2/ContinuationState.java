@@ -2,7 +2,7 @@ package app.bridge2;
 
 import org.json.JSONException;
 
-import app.coroutines.Continuation;
+import ud.Continuation;
 
 /**
  * Keeps the setting handler's label, text and last result across a suspension so handle can resume

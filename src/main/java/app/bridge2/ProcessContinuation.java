@@ -5,14 +5,14 @@ import org.json.JSONException;
 /**
  * Holds the step state between suspensions of the owner's resume.
  */
-public final class ProcessContinuation extends app.coroutines.Continuation {
+public final class ProcessContinuation extends ud.Continuation {
     public int label;
 
     public Object result;
 
     public final BridgeHandler owner;
 
-    public ProcessContinuation(BridgeHandler owner, app.coroutines.Continuation continuation) {
+    public ProcessContinuation(BridgeHandler owner, ud.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

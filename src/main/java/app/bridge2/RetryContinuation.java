@@ -2,7 +2,7 @@ package app.bridge2;
 
 import org.json.JSONException;
 
-import app.coroutines.Continuation;
+import ud.Continuation;
 
 /**
  * Keeps the retry delay, error and text across a suspension. Resuming reenters the shell handler's

@@ -2,7 +2,7 @@ package app.bridge2;
 
 import org.json.JSONException;
 
-import app.coroutines.Continuation;
+import ud.Continuation;
 
 /**
  * Holds the overlay handler's label, text and snapshot across a suspension so handle can resume

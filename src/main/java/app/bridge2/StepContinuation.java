@@ -5,7 +5,7 @@ import org.json.JSONException;
 /**
  * Holds the step state between suspensions of the owner's resume.
  */
-public final class StepContinuation extends app.coroutines.Continuation {
+public final class StepContinuation extends ud.Continuation {
     public int label;
 
     public int index;
@@ -14,7 +14,7 @@ public final class StepContinuation extends app.coroutines.Continuation {
 
     public final AbstractFactory owner;
 
-    public StepContinuation(AbstractFactory owner, app.coroutines.Continuation continuation) {
+    public StepContinuation(AbstractFactory owner, ud.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -4,7 +4,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONException;
 
-import app.coroutines.Continuation;
+import ud.Continuation;
 
 /**
  * Carries the shell command and process reference across suspensions. Resuming reenters

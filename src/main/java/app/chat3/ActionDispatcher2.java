@@ -12,7 +12,7 @@ import app.collection.OpenHashMap;
 import app.console.Command;
 import app.console.ConsoleAction;
 import kotlin.Unit;
-import app.coroutines.Continuation;
+import ud.Continuation;
 import app.dispatch2.CancelPressTask;
 import app.dispatch2.PressTrackingNode;
 import app.download.DshSessionViewModel;

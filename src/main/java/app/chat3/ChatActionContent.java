@@ -2,7 +2,7 @@ package app.chat3;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import app.callbacks.o_2;
+import de.o_2;
 import ee.l_2;
 import f3.k_2;
 import k1.n_2;

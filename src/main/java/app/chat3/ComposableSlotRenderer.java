@@ -4,7 +4,7 @@ import app.feedback.ui.IconPlateSizes;
 import app.feedback.ui.Icons;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import app.callbacks.o_2;
+import de.o_2;
 import ee.l_2;
 import k1.n_2;
 import nd.a0_2;

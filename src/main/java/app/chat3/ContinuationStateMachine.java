@@ -1,6 +1,6 @@
 package app.chat3;
 
-import app.coroutines.impl.ContinuationImpl;
+import ud.ContinuationImpl;
 import app.sync.Mutex;
 
 /**

@@ -6,7 +6,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.e1_2;
 import androidx.compose.runtime.o2_2;
 import app.feedback.ui.McaControlsKt;
-import app.callbacks.o_2;
+import de.o_2;
 import ee.Intrinsics;
 import kotlin.Unit;
 import app.vscreen.LazyItemScope;

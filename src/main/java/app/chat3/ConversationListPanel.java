@@ -7,7 +7,7 @@ import androidx.compose.runtime.l_2;
 import de.a_2;
 import de.k_2;
 import de.n_2;
-import app.callbacks.o_2;
+import de.o_2;
 import ee.Intrinsics;
 import java.util.ArrayList;
 import n.AnimatedVisibilityScope;

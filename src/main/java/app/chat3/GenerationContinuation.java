@@ -1,6 +1,6 @@
 package app.chat3;
 
-import app.coroutines.Continuation;
+import ud.Continuation;
 import app.sync.Mutex;
 
 /**

@@ -11,7 +11,7 @@ import app.feedback.ui.ButtonVariant;
 import app.design.Buttons;
 import de.a_2;
 import de.k_2;
-import app.callbacks.o_2;
+import de.o_2;
 
 // Kind 0 renders the dropdown menu items; any other kind renders the world book header row with its menu.
 public final class MenuContentLambda implements o_2 {

@@ -6,8 +6,8 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import app.callbacks.BinaryFunction;
 import app.callbacks.ValueSupplier;
-import app.coroutines.Continuation;
-import app.coroutines.state.CoroutineSingletons;
+import ud.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.gestures.DragGestures;
 import app.gestures.TransformGestures;
 import app.handlers.ModeCallback;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.s_2;
 import de.a_2;
 import de.k_2;
 import de.n_2;
-import app.callbacks.o_2;
+import de.o_2;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;

@@ -1,7 +1,7 @@
 package app.chat3;
 
 import app.concurrent.Job;
-import app.coroutines.Continuation;
+import ud.Continuation;
 
 public final class SuspendingContinuation extends Continuation {
     public Entry L$0;

@@ -1,6 +1,6 @@
 package app.chat4;
 
-import app.coroutines.Continuation;
+import ud.Continuation;
 import app.sync.Mutex2;
 
 /**
@@ -18,7 +18,7 @@ public final class SuspendStepContinuation extends Continuation {
         this.gateway = dshGateway;
     }
 
-    @Override // app.coroutines.Continuation
+    @Override // ud.Continuation
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks this continuation as resumed before stop is re-entered with

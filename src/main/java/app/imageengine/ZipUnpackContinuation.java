@@ -8,7 +8,7 @@ import java.util.zip.ZipFile;
 
 import app.callbacks.UnaryFunction;
 import app.continuations.Continuation;
-import app.coroutines.ContinuationImpl;
+import ud.ContinuationImpl;
 import app.extract.ExtractionState;
 import app.toolpkg.ModelSupport;
 

@@ -1,7 +1,7 @@
 package app.importer;
 
-import app.coroutines.ContinuationImpl;
-import app.coroutines.intrinsics.CoroutineSingletons;
+import ud.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.lang.Result;
 
 /**

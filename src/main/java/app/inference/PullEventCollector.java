@@ -2,7 +2,7 @@ package app.inference;
 
 import com.jalvimex.sdk.ModelManagerWrapper;
 import ee.l_2;
-import app.sync.i_2;
+import gh.i_2;
 import nd.a0_2;
 import org.json.JSONObject;
 import sd.d_2;

@@ -21,9 +21,9 @@ import dh.c0_2;
 import dh.p1_2;
 import dh.x1_2;
 
-import app.sync.c1_2;
-import app.sync.m0_2;
-import app.sync.r0_2;
+import gh.c1_2;
+import gh.m0_2;
+import gh.r0_2;
 
 import hashing.DigestSupport;
 

@@ -13,8 +13,8 @@ import pointer.icon.p_2
 import dh.a0_2
 import app.ui.compose.b0_2
 import dh.c0_2
-import app.sync.c1_2
-import app.sync.r0_2
+import gh.c1_2
+import gh.r0_2
 import app.runtime3.e3_2
 import app.runtime3.y3_2
 

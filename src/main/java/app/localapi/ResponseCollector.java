@@ -2,7 +2,7 @@ package app.localapi;
 
 import androidx.media3.exoplayer.UnhandledCaseException;
 import kotlin.Unit;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.inference.ChatEvent;
 import app.inference.Chunk;
 import app.inference.Done;

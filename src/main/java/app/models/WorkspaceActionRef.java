@@ -49,7 +49,7 @@ import de.k_2;
 import dh.c0_2;
 import ee.j_2;
 import ee.l_2;
-import app.sync.c1_2;
+import gh.c1_2;
 import nd.a0_2;
 import app.task.h0_2;
 import od.p_2;

@@ -4,7 +4,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import com.ralbetro.mca.ActionDispatcher3;
 import pointer.icon.b0_2;
-import app.callbacks.a_2;
+import de.a_2;
 import nd.a0_2;
 import app.runtime3.y3_2;
 import sd.d_2;

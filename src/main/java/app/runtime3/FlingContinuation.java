@@ -2,7 +2,7 @@ package app.runtime3;
 
 import app.callbacks.BinaryFunction;
 import app.continuations.Resumable;
-import app.coroutines.Continuation;
+import ud.Continuation;
 import app.gestures.SpeedTracker;
 import app.intrinsics.ValueRef;
 import app.pointer.PointerChange;

@@ -1,6 +1,6 @@
 package app.runtime3;
 
-import app.coroutines.Continuation;
+import ud.Continuation;
 
 public final class OffsetContinuation extends Continuation {
     public long J$0;

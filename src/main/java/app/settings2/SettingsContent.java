@@ -9,7 +9,7 @@ import com.ralbetro.mca.ResourceIds;
 
 import app.feedback.ui.Icons;
 import app.work.b0_2;
-import app.callbacks.o_2;
+import de.o_2;
 import ee.l_2;
 import k1.h_2;
 import k1.n_2;

@@ -8,7 +8,7 @@ import app.memory.ScreenContentLambda;
 import de.a_2;
 import de.k_2;
 import de.n_2;
-import app.callbacks.o_2;
+import de.o_2;
 import e1.f_2;
 import ee.l_2;
 import nd.a0_2;

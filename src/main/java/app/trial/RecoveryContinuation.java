@@ -1,6 +1,6 @@
 package app.trial;
 
-import app.coroutines.ContinuationImpl;
+import ud.ContinuationImpl;
 
 /**
  * Suspension frame for TrialController.stop. It keeps the StopState across suspension points.

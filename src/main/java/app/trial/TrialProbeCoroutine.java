@@ -4,7 +4,7 @@ import java.io.File;
 
 import app.callbacks.BinaryFunction;
 import app.continuations.Continuation;
-import app.coroutines.SuspendLambda;
+import ud.SuspendLambda;
 import app.coroutinestate.CoroutineSingletons;
 import app.failures.ResultUtils;
 import app.files.FileIO;

@@ -1,7 +1,7 @@
 package app.ui2;
 
 import androidx.compose.runtime.e1_2;
-import app.callbacks.o_2;
+import de.o_2;
 import java.util.Set;
 import nd.a0_2;
 

@@ -3,7 +3,7 @@ package app.ui2;
 import androidx.compose.runtime.l0_2;
 import androidx.compose.runtime.m_2;
 import app.tasks.Formatter;
-import app.callbacks.o_2;
+import de.o_2;
 import nd.a0_2;
 import s0.xa_2;
 import w.t1_2;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.e1_2;
 import androidx.compose.runtime.l0_2;
 import androidx.compose.runtime.m_2;
 import app.tasks.Formatter;
-import app.callbacks.o_2;
+import de.o_2;
 import java.util.List;
 import nd.a0_2;
 import app.vscreen.b_2;

@@ -2,9 +2,9 @@ package app.agent.ui2;
 
 import app.callbacks.BinaryFunction;
 import kotlin.Unit;
-import app.coroutines.Continuation;
-import app.coroutines.lambdas.SuspendLambda;
-import app.coroutines.state.CoroutineSingletons;
+import ud.Continuation;
+import ud.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.results.ResultUtils;
 
 /**

@@ -2,7 +2,7 @@ package app.model.download;
 
 import app.runtime.LongRef;
 
-import app.coroutines.Continuation;
+import ud.Continuation;
 
 import java.io.File;
 import java.util.Iterator;

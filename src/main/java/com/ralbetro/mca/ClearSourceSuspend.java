@@ -2,9 +2,9 @@ package com.ralbetro.mca;
 
 import app.agent.AgentTaskController;
 import app.callbacks.BinaryFunction;
-import app.coroutines.Continuation;
-import app.coroutines.impl.SuspendLambda;
-import app.coroutines.intrinsics.CoroutineSingletons;
+import ud.Continuation;
+import ud.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import app.prefs.PreferenceStore;
 import app.results.ResultUtils;

@@ -1,7 +1,7 @@
 package com.ralbetro.mca
 
 import ee.x_2
-import app.sync.r0_2
+import gh.r0_2
 import app.agent2.OutboxFlowTask
 import app.ui.StateCollector
 

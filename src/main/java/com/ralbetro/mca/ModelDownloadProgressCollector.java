@@ -2,7 +2,7 @@ package com.ralbetro.mca;
 
 import app.callbacks.Function1;
 import ee.Intrinsics;
-import app.sync.c1_2;
+import gh.c1_2;
 import hashing.HashUtils;
 import app.imageengine.DownloadRequest;
 import app.imageengine.DownloadTaskSnapshot;

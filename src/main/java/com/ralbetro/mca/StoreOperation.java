@@ -1,7 +1,7 @@
 package com.ralbetro.mca;
 
 import app.work.b0_2;
-import app.callbacks.k_2;
+import de.k_2;
 import ee.l_2;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;

@@ -1,6 +1,6 @@
 package com.ralbetro.mca;
 
-import app.coroutines.impl.ContinuationImpl;
+import ud.ContinuationImpl;
 
 public final class SuspendContinuation5 extends ContinuationImpl {
    public int flags;

@@ -1,6 +1,6 @@
 package com.ralbetro.mca;
 
-import app.coroutines.impl.ContinuationImpl;
+import ud.ContinuationImpl;
 import java.util.ArrayList;
 
 public final class SuspendContinuationWithList extends ContinuationImpl {

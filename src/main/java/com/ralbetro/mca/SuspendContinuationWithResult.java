@@ -1,7 +1,7 @@
 package com.ralbetro.mca;
 
 import androidx.media3.common.util.h0_2;
-import app.coroutines.impl.ContinuationImpl;
+import ud.ContinuationImpl;
 
 public final class SuspendContinuationWithResult extends ContinuationImpl {
    public String sourceId;

@@ -1,7 +1,7 @@
 package com.ralbetro.mca;
 
-import app.coroutines.impl.ContinuationImpl;
-import app.coroutines.intrinsics.CoroutineSingletons;
+import ud.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.lang.Result;
 
 public final class SuspendResultContinuation extends ContinuationImpl {

@@ -1,7 +1,7 @@
 package com.ralbetro.mca;
 
 import app.callbacks.Function1;
-import app.sync.c1_2;
+import gh.c1_2;
 import models.StateValue;
 import kotlin.Unit;
 

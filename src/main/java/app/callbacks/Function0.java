@@ -1,0 +1,7 @@
+package app.callbacks;
+
+/**
+ * Kotlin's Function0 under the callbacks name; implementers override b() or invoke().
+ */
+public interface Function0 extends de.a_2 {
+}

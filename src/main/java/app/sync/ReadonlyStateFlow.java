@@ -1,0 +1,16 @@
+package app.sync;
+
+/**
+ * kotlinx-coroutines' ReadonlyStateFlow (asStateFlow) under the app's name: shows the flow it
+ * wraps; delegate and flow both name that flow.
+ */
+public final class ReadonlyStateFlow extends gh.m0_2 {
+    public final ChatStateHolder delegate;
+    public final ChatStateHolder flow;
+
+    public ReadonlyStateFlow(ChatStateHolder flow) {
+        super(flow);
+        this.delegate = flow;
+        this.flow = flow;
+    }
+}

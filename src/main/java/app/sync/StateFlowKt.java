@@ -1,0 +1,13 @@
+package app.sync;
+
+/**
+ * kotlinx-coroutines' StateFlowKt under the app's name: createStateFlow is MutableStateFlow(initial).
+ */
+public final class StateFlowKt {
+    private StateFlowKt() {
+    }
+
+    public static ChatStateHolder createStateFlow(Object initial) {
+        return gh.r0_2.c(initial);
+    }
+}
