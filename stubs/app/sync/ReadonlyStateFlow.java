@@ -1,3 +1,4 @@
+/** Stands for kotlinx-coroutines' ReadonlyStateFlow (extends gh.m0_2). */
 package app.sync;
 
 /**

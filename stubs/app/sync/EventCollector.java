@@ -1,3 +1,4 @@
+/** Stands for kotlinx-coroutines' Flow whose collect takes sd.d_2 (extends app.sync.Flow). */
 package app.sync;
 
 /**

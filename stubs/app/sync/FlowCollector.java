@@ -1,3 +1,4 @@
+/** Stands for kotlinx-coroutines' FlowCollector with sd.Continuation (extends app.sync.EventEmitter). */
 package app.sync;
 
 /**

@@ -1,3 +1,4 @@
+/** Stands for kotlinx-coroutines' FlowCollector (extends gh.i_2). */
 package app.sync;
 
 /**

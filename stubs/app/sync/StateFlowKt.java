@@ -1,3 +1,4 @@
+/** Stands for kotlinx-coroutines' StateFlowKt (createStateFlow = MutableStateFlow, through gh.r0_2). */
 package app.sync;
 
 /**

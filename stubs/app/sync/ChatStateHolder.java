@@ -1,3 +1,4 @@
+/** Stands for kotlinx-coroutines' MutableStateFlow under the app's name (gh.c1_2 extends it). */
 package app.sync;
 
 /**

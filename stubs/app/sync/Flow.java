@@ -1,3 +1,4 @@
+/** Stands for kotlinx-coroutines' Flow (extends kotlinx.coroutines.flow.Flow). */
 package app.sync;
 
 /**
