@@ -92,6 +92,16 @@ public class AppColors extends mb_2 {
     public final m0_2 labelMedium;
     /** bodySmall */
     public final m0_2 supporting;
+    /** bodySmall */
+    public final m0_2 small;
+    /** titleMedium */
+    public final m0_2 titleMedium;
+    /** labelLarge */
+    public final m0_2 labelLarge;
+    /** bodySmall */
+    public final m0_2 noteStyle;
+    /** labelLarge */
+    public final m0_2 linkStyle;
     public final long errorText;
     public final long primaryText;
     /** bodySmall */
@@ -165,6 +175,11 @@ public class AppColors extends mb_2 {
         this.errorText = colors.errorText;
         this.primaryText = colors.primaryText;
         this.smallBodyStyle = type.l_3;
+        this.small = type.l_3;
+        this.titleMedium = type.h;
+        this.labelLarge = type.m;
+        this.noteStyle = type.l_3;
+        this.linkStyle = type.m;
         this.cardContainer = colors.cardContainer;
         this.accent = colors.accent;
         this.cardBackground = colors.cardBackground;
@@ -188,6 +203,11 @@ public class AppColors extends mb_2 {
         this.barContent = colors.barContent;
         this.captionText = colors.captionText;
         this.hintText = colors.hintText;
+    }
+
+    /** bodySmall, as MaterialTheme.typography's reader calls it. */
+    public m0_2 caption() {
+        return this.caption;
     }
 
     /** The given type scale under the app's names. */

@@ -129,6 +129,16 @@ public class AppColors2 extends z0_2 {
     public final long outline;
     /** outlineVariant */
     public final long outlineVariant;
+    /** outlineVariant */
+    public final long dividerColor;
+    /** primary */
+    public final long emphasis;
+    /** onSurface */
+    public final long titleColor;
+    /** onSurface */
+    public final long headerColor;
+    /** onSurfaceVariant */
+    public final long noteColor;
     /** surfaceContainer */
     public final long cardContainer;
     /** error */
@@ -208,6 +218,11 @@ public class AppColors2 extends z0_2 {
         this.dividerBase = A;
         this.outline = A;
         this.outlineVariant = B;
+        this.dividerColor = B;
+        this.emphasis = a;
+        this.titleColor = q;
+        this.headerColor = q;
+        this.noteColor = s;
         this.cardContainer = E;
         this.alert = w;
         this.divider = B;

@@ -18,7 +18,7 @@ import app.chat3.SettingsTextButtonContent;
 import checks.Checks;
 
 import codec2.KeyHashUpdater;
-import codec2.NodeApplier;
+import j2.c2_2;
 import codec2.NodeConstructor;
 import codec2.NodeSetter;
 import codec2.NodeSetters;
@@ -62,7 +62,7 @@ import lazylist.ItemScope;
 
 import material.ButtonDefaultValues;
 import material.ColorLocals;
-import material.ColorPalette;
+import app.animation.AppColors2;
 import material.ShapeResolver;
 import material.SurfaceComposables;
 import app.animation.TextComposables;
@@ -119,7 +119,7 @@ public final class AgentRecommendationContent implements TriFunction {
                     boolean changed = (intValue & 0x11) != 16;
                     int skipFlag = intValue & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
-                    NodeApplier applier = impl.a;
+                    c2_2 applier = impl.a;
                     if (impl.U(skipFlag, changed)) {
                         UiModifier rowModifier = SizeModifiers.fillWidth(empty, 1.0F);
                         VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;

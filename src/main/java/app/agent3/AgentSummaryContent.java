@@ -9,7 +9,7 @@ import androidx.compose.runtime.z2_2;
 import checks.Checks;
 
 import codec2.KeyHashUpdater;
-import codec2.NodeApplier;
+import j2.c2_2;
 import codec2.NodeConstructor;
 import codec2.NodeSetter;
 import codec2.NodeSetters;
@@ -47,7 +47,7 @@ import layout.LayoutPolicy;
 import lazylist.ItemScope;
 
 import material.ColorLocals;
-import material.ColorPalette;
+import app.animation.AppColors2;
 import material.IconComposables;
 import app.animation.TextComposables;
 import material.TextStyles;
@@ -161,7 +161,7 @@ public final class AgentSummaryContent implements TriFunction {
                     boolean changed = (intValue & 0x11) != 16;
                     int skipFlag = intValue & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
-                    NodeApplier applier = impl.a;
+                    c2_2 applier = impl.a;
                     if (impl.U(skipFlag, changed)) {
                         EmptyModifier empty = EmptyModifier.INSTANCE;
                         // Outer column with 16 padding, 12 between children, start-aligned.

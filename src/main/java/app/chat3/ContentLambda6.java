@@ -41,7 +41,7 @@ import layout.SpacedArrangement;
 import layout.WeightElement;
 import app.animation.AppColors;
 import app.animation.AppColorsLocal;
-import material.AppTypography;
+import app.animation.AppColors;
 import app.animation.ChatIcon;
 import material.ChipComposables;
 import app.animation.InputField;

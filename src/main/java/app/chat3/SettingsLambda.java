@@ -133,7 +133,7 @@ public final class SettingsLambda implements functions.Lambda2 {
             // the close link that follows sits at the row's end.
             layout.WeightElement weight = new layout.WeightElement(1.0F, true);
             text.TextLook headerStyle = material.Theme.typography(composer).headerStyle;
-            material.Texts.text("悬浮窗设置", weight, material.Theme.colors(composer).headerColor, 0L, null, null, 0L, null, 0L, 0, false, 0,
+            app.animation.TextComposables.text("悬浮窗设置", weight, material.Theme.colors(composer).headerColor, 0L, null, null, 0L, null, 0L, 0, false, 0,
                     0, headerStyle, composer, 6, 0, 131064);
             // The whole close label is clickable and calls onClose. It is padded by 8 across and 4
             // down so the touch area is larger than the text.
@@ -141,7 +141,7 @@ public final class SettingsLambda implements functions.Lambda2 {
             float mediumPadding = 8;
             ui.UiModifier closeModifier = layout.LayoutKt.paddingSymmetric(closeClickable, mediumPadding, smallPadding);
             text.TextLook closeStyle = material.Theme.typography(composer).linkStyle;
-            material.Texts.text("关闭", closeModifier, material.Theme.colors(composer).accentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+            app.animation.TextComposables.text("关闭", closeModifier, material.Theme.colors(composer).accentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     closeStyle, composer, 6, 0, 131064);
             // This q(true) pairs with the row's g0 above. The column opened earlier stays open
             // until the final q(true).
@@ -218,7 +218,7 @@ public final class SettingsLambda implements functions.Lambda2 {
             floating.FloatingSettingsUi.SettingRow(54, composer, (functions.Lambda0) objR6, "停止后台运行", "");
             text.TextLook noteStyle = material.Theme.typography(composer).noteStyle;
             long noteColor = material.Theme.colors(composer).noteColor;
-            material.Texts.text("开启后 DSH 在后台持续运行，回到 DSH 不会重启。",
+            app.animation.TextComposables.text("开启后 DSH 在后台持续运行，回到 DSH 不会重启。",
                     layout.LayoutKt.paddingSymmetric(base, horizontalPadding, mediumPadding), noteColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     noteStyle, composer, 54, 0, 131064);
             // The footer, with its divider, is drawn only when at least one of status and detail
@@ -248,9 +248,9 @@ public final class SettingsLambda implements functions.Lambda2 {
                 androidx.compose.runtime.l0_2 localComposer = (androidx.compose.runtime.l0_2) composer;
                 // Style and colour are looked up through k(...) on the composer here, where the
                 // rows above use the Theme helpers.
-                text.TextLook footerStyle = ((material.TypographySet) localComposer.k(typographyLocal)).noteStyle;
-                long footerColor = ((material.ColorSet) localComposer.k(material.ColorsLocal.LOCAL)).noteColor;
-                material.Texts.text(str7, layout.LayoutKt.paddingSymmetric(base, horizontalPadding, mediumPadding), footerColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                text.TextLook footerStyle = ((app.animation.AppColors) localComposer.k(typographyLocal)).noteStyle;
+                long footerColor = ((app.animation.AppColors2) localComposer.k(material.ColorsLocal.LOCAL)).noteColor;
+                app.animation.TextComposables.text(str7, layout.LayoutKt.paddingSymmetric(base, horizontalPadding, mediumPadding), footerColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         footerStyle, composer, 48, 0, 131064);
                 composerImpl.q(false);
             }
@@ -747,7 +747,7 @@ public final class SettingsLambda implements functions.Lambda2 {
                     androidx.compose.runtime.s_2.P(composer, setModifier, columnModifier);
                     androidx.compose.runtime.z2_2 colorsLocal = material.ColorsLocal.LOCAL;
                     // Alpha 0.5 here, where the settings panel uses 0.55.
-                    material.Theme.divider(null, 0.0F, graphics.Colors.withAlpha(0.5F, ((material.ColorSet) ((androidx.compose.runtime.l0_2) composer).k(colorsLocal)).dividerColor),
+                    material.Theme.divider(null, 0.0F, graphics.Colors.withAlpha(0.5F, ((app.animation.AppColors2) ((androidx.compose.runtime.l0_2) composer).k(colorsLocal)).dividerColor),
                             composer, 0, 3);
                     // The row fills the width with 16 across and 10 down, and its items are spaced
                     // by 12.

@@ -12,7 +12,7 @@ import layout.ModifierChain;
 import layout.ModifierFactory;
 import layout.ModifierKt;
 import layout.SizeModifiers;
-import material.AppColors;
+import app.animation.AppColors;
 import app.animation.AppColorsLocal;
 import app.animation.ChatIcon;
 import app.animation.TextComposables;

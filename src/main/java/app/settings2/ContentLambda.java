@@ -20,7 +20,7 @@ import layout.SizeModifiers;
 import app.vscreen.LazyItemScope;
 import app.animation.AppColors;
 import app.animation.AppColorsLocal;
-import material.AppTypography;
+import app.animation.AppColors;
 import material.IconComposables;
 import app.animation.TextComposables;
 import material.TypographyLocal;

@@ -10,7 +10,7 @@ import app.callbacks.UnaryFunction;
 import app.ui2.ValueSetter;
 import app.animation.AppColors;
 import app.animation.AppColorsLocal;
-import material.AppTypography;
+import app.animation.AppColors;
 import app.animation.LocalTypography;
 import app.animation.TextComposables;
 

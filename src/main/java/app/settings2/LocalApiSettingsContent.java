@@ -2,7 +2,7 @@ package app.settings2;
 
 import androidx.compose.runtime.z2_2;
 
-import material.AppTypography;
+import app.animation.AppColors;
 import app.animation.LocalTypography;
 import app.animation.TextComposables;
 
@@ -87,23 +87,23 @@ public final class LocalApiSettingsContent implements functions.Func3 {
                         androidx.compose.runtime.n1_2 cardLocals = composerImpl.m();
                         ui.UiModifier cardModifier = ui.Modifiers.materialize(composer, paddedModifier);
                         node.UiNode.Companion.getClass();
-                        node.NodeConstructor constructor = codec2.NodeSetters.CONSTRUCTOR;
+                        codec2.NodeConstructor constructor = codec2.NodeSetters.CONSTRUCTOR;
                         composerImpl.g0();
                         if (composerImpl.S) {
                             composerImpl.l(constructor);
                         } else {
                             composerImpl.q0();
                         }
-                        node.NodeSetter setMeasurePolicy = codec2.NodeSetters.SET_MEASURE_POLICY;
+                        codec2.NodeSetter setMeasurePolicy = codec2.NodeSetters.SET_MEASURE_POLICY;
                         androidx.compose.runtime.s_2.P(composer, setMeasurePolicy, cardPolicy);
-                        node.NodeSetter setLocals = codec2.NodeSetters.SET_LOCALS;
+                        codec2.NodeSetter setLocals = codec2.NodeSetters.SET_LOCALS;
                         androidx.compose.runtime.s_2.P(composer, setLocals, cardLocals);
                         Integer boxedKeyHash = cardKeyHash;
-                        node.NodeSetter setKeyHash = codec2.NodeSetters.SET_KEY_HASH;
+                        codec2.NodeSetter setKeyHash = codec2.NodeSetters.SET_KEY_HASH;
                         androidx.compose.runtime.s_2.P(composer, setKeyHash, boxedKeyHash);
-                        node.NodeAction applyCheck = codec2.NodeSetters.APPLY_CHECK;
+                        codec2.NodeAction applyCheck = codec2.NodeSetters.APPLY_CHECK;
                         androidx.compose.runtime.s_2.L(composer, applyCheck);
-                        node.NodeSetter setModifier = codec2.NodeSetters.SET_MODIFIER;
+                        codec2.NodeSetter setModifier = codec2.NodeSetters.SET_MODIFIER;
                         androidx.compose.runtime.s_2.P(composer, setModifier, cardModifier);
                         TextComposables.Text("\u670d\u52a1\u5f00\u5173", null, 0L, 0L, fonts.FontWeights.BOLD, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, composer, 1572870, 0, 262078);

@@ -80,7 +80,7 @@ import layout.SizeModifiers
 import lazy.ListItemScope
 import lists.ContentList
 import material.ButtonPaddings
-import material.ColorPalette
+import app.animation.AppColors2
 import material.ColorSchemes
 import material.Dividers
 import material.IconComposables
@@ -89,7 +89,7 @@ import material.ShapeResolver
 import material.Surfaces
 import app.animation.TextComposables
 import material.Typographies
-import material.TypographySet
+import app.animation.AppColors
 import app.memory.MemoryEditorUi
 import app.memory.MemoryManagementActions
 import app.memory.MemoryManagementErrorUi
@@ -99,7 +99,7 @@ import app.memory.MemorySpaceRowUi
 import ui.Alignments
 import modifier.EmptyModifier
 import modifier.LayoutBuilder
-import modifier.Modifier2
+import ui.Modifier2
 import codec2.NodeSetters
 import platform.AnimateToTargetEffect
 import platform.TestTags

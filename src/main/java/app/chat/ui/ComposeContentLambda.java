@@ -46,9 +46,9 @@ import app.feedback.ui.Icons;
 import material.ScopedSlot;
 import material.SlotScope;
 import material.TextFields;
-import material.Texts;
+import app.animation.TextComposables;
 import material.Typographies;
-import material.Typography;
+import app.animation.AppColors;
 
 import layout.Sizing;
 
@@ -189,7 +189,7 @@ public final class ComposeContentLambda implements functions.Function2 {
             Texts.text(title, new layout.WeightModifier(1.0F, true), 0L, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0,
                     131004);
             // The icon reads the same state as the label, so both switch together.
-            vector.ImageVector icon = ((Boolean) expandedState.getValue()).booleanValue() ? design.AppIcons.expandLess : design.AppIcons.expandMore;
+            androidx.compose.ui.graphics.vector.ImageVector icon = ((Boolean) expandedState.getValue()).booleanValue() ? design.AppIcons.expandLess : design.AppIcons.expandMore;
             long tint = ((material.ColorScheme) typedComposer.k(material.ColorSchemes.local)).onSurfaceVariant;
             Icons.icon(icon, null, Sizing.size(modifier, design.IconSizes.medium), tint, composer, 48, 0);
             composerImpl.q(true);
@@ -299,7 +299,7 @@ public final class ComposeContentLambda implements functions.Function2 {
                 checks.Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             Texts.text(header, new layout.WeightModifier(1.0F, true), headerColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headerStyle, composer, 0, 0, 131064);
-            vector.ImageVector icon = ((Boolean) expandedState.getValue()).booleanValue() ? design.AppIcons.expandLess : design.AppIcons.expandMore;
+            androidx.compose.ui.graphics.vector.ImageVector icon = ((Boolean) expandedState.getValue()).booleanValue() ? design.AppIcons.expandLess : design.AppIcons.expandMore;
             long tint = ((material.ColorScheme) typedComposer.k(localColors)).onSurfaceVariant;
             // This uses the small icon size, where the section header uses medium.
             Icons.icon(icon, null, Sizing.size(modifier, design.IconSizes.small), tint, composer, 48, 0);
@@ -744,7 +744,7 @@ public final class ComposeContentLambda implements functions.Function2 {
                         androidx.compose.runtime.s_2.L(composer, initKeyHash);
                         node.NodeSetter setModifier = node.UiNodeSetters.setModifier;
                         androidx.compose.runtime.s_2.P(composer, setModifier, materialized);
-                        vector.ImageVector replyIcon = design.AppIcons.reply;
+                        androidx.compose.ui.graphics.vector.ImageVector replyIcon = design.AppIcons.reply;
                         float iconSize = design.IconSizes.medium;
                         ui.Modifier iconModifier = Sizing.size(modifier, iconSize);
                         z2_2 localColors = material.ColorSchemes.local;
@@ -1104,7 +1104,7 @@ public final class ComposeContentLambda implements functions.Function2 {
                         // The helper is stored before the box is laid out, so the holder is filled
                         // even when content is null.
                         helperHolder[0] = ChatBlocks.rememberKeyboardVisibilityHelper(composer);
-                        measure.MeasurePolicy boxPolicy = layout.Boxes.measurePolicy(ui.Alignments.topStart, false);
+                        androidx.compose.ui.layout.MeasurePolicy boxPolicy = layout.Boxes.measurePolicy(ui.Alignments.topStart, false);
                         int keyHash = Long.hashCode(composerImpl.T);
                         androidx.compose.runtime.n1_2 locals = composerImpl.m();
                         ui.Modifier materialized = ui.ComposedModifiers.materialize(composer, ui.ModifierCompanion.INSTANCE);
@@ -1230,7 +1230,7 @@ public final class ComposeContentLambda implements functions.Function2 {
                     androidx.compose.runtime.l0_2 composerImpl = (androidx.compose.runtime.l0_2) composer;
                     if (composerImpl.U(forceBit, changed)) {
                         layout.FillModifier fillMaxSize = Sizing.fillMaxSize;
-                        measure.MeasurePolicy boxPolicy = layout.Boxes.measurePolicy(ui.Alignments.topStart, false);
+                        androidx.compose.ui.layout.MeasurePolicy boxPolicy = layout.Boxes.measurePolicy(ui.Alignments.topStart, false);
                         int keyHash = Long.hashCode(composerImpl.T);
                         androidx.compose.runtime.n1_2 locals = composerImpl.m();
                         ui.Modifier materialized = ui.ComposedModifiers.materialize(composer, fillMaxSize);

@@ -800,12 +800,12 @@ public final class ProgressCallback implements app.callbacks.BinaryFunction {
                         androidx.compose.runtime.s_2.P(composer, setModifier, columnModifier);
                         String title = item.title;
                         androidx.compose.runtime.z2_2 typographyLocal = material.TypographyLocals.current;
-                        typography.TextStyleSpec bodyMedium = ((material.TypeScale) composerImpl.consume(typographyLocal)).bodyMedium;
+                        typography.TextStyleSpec bodyMedium = ((app.animation.AppColors) composerImpl.consume(typographyLocal)).bodyMedium;
                         androidx.compose.runtime.z2_2 colorLocal = material.ColorLocals.current;
                         // The title uses bodyMedium in the palette's primaryText colour; the 2
                         // passed before false and again after it are the line limit and overflow
                         // values for Texts.text.
-                        material.Texts.text(title, null, ((material.Palette) composerImpl.consume(colorLocal)).primaryText, 0L, null, null, 0L, null, 0L, 2, false, 2, 0,
+                        app.animation.TextComposables.text(title, null, ((app.animation.AppColors2) composerImpl.consume(colorLocal)).primaryText, 0L, null, null, 0L, null, 0L, 2, false, 2, 0,
                                 bodyMedium, composer, 0, 24960, 110586);
                         layout.LayoutKit.spacer(composer, layout.Sizes.height(modifierBase, 4));
                         // The status row spaces its children 8 apart and centres them vertically.
@@ -837,14 +837,14 @@ public final class ProgressCallback implements app.callbacks.BinaryFunction {
                         // The subtitle is drawn after the status row, inside the same column, in
                         // labelSmall with secondaryText colour.
                         String subtitle = item.subtitle;
-                        typography.TextStyleSpec labelSmall = ((material.TypeScale) composerImpl.consume(typographyLocal)).labelSmall;
-                        material.Texts.text(subtitle, null, ((material.Palette) composerImpl.consume(colorLocal)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        typography.TextStyleSpec labelSmall = ((app.animation.AppColors) composerImpl.consume(typographyLocal)).labelSmall;
+                        app.animation.TextComposables.text(subtitle, null, ((app.animation.AppColors2) composerImpl.consume(colorLocal)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 labelSmall, composer, 0, 0, 131066);
                         composerImpl.q(true);
                         composerImpl.q(true);
                         // The chevron icon uses the palette's secondaryText colour and sits after
                         // the weighted column in the row.
-                        material.IconViews.icon(widgets.NavIcons.chevron, null, null, ((material.Palette) composerImpl.consume(colorLocal)).secondaryText, composer, 48, 4);
+                        material.IconViews.icon(widgets.NavIcons.chevron, null, null, ((app.animation.AppColors2) composerImpl.consume(colorLocal)).secondaryText, composer, 48, 4);
                         composerImpl.q(true);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -1144,9 +1144,9 @@ public final class ProgressCallback implements app.callbacks.BinaryFunction {
                 if (matches.isEmpty()) {
                     composerImpl.d0(775885799);
                     androidx.compose.runtime.z2_2 typographyLocal = material.TypographyLocals.current;
-                    typography.TextStyleSpec bodySmall = ((material.TypeScale) composerImpl.consume(typographyLocal)).bodySmall;
+                    typography.TextStyleSpec bodySmall = ((app.animation.AppColors) composerImpl.consume(typographyLocal)).bodySmall;
                     matchedSources = matches;
-                    material.Texts.text("\u5f53\u524d\u6709\u6548\u6458\u8981\u6ca1\u6709\u5339\u914d\u7684\u6765\u6e90\u3002",
+                    app.animation.TextComposables.text("\u5f53\u524d\u6709\u6548\u6458\u8981\u6ca1\u6709\u5339\u914d\u7684\u6765\u6e90\u3002",
                             null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodySmall, composer, 6, 0, 131070);
                     composerImpl.q(false);
                 } else {
@@ -1172,8 +1172,8 @@ public final class ProgressCallback implements app.callbacks.BinaryFunction {
             if (summaries.isEmpty()) {
                 composerImpl.d0(776870483);
                 androidx.compose.runtime.z2_2 typographyLocal = material.TypographyLocals.current;
-                material.Texts.text("\u5f53\u524d\u5bf9\u8bdd\u5c1a\u65e0\u6458\u8981\u3002", null, 0L, 0L, null, null, 0L, null,
-                        0L, 0, false, 0, 0, ((material.TypeScale) composerImpl.consume(typographyLocal)).bodyMedium, composer, 6, 0, 131070);
+                app.animation.TextComposables.text("\u5f53\u524d\u5bf9\u8bdd\u5c1a\u65e0\u6458\u8981\u3002", null, 0L, 0L, null, null, 0L, null,
+                        0L, 0, false, 0, 0, ((app.animation.AppColors) composerImpl.consume(typographyLocal)).bodyMedium, composer, 6, 0, 131070);
                 composerImpl.q(false);
             } else {
                 composerImpl.d0(776976193);
@@ -1195,7 +1195,7 @@ public final class ProgressCallback implements app.callbacks.BinaryFunction {
                 String header = labels.Builders.start(version.version, "\u7248\u672c ", " \u00b7 ",
                         version.active ? "\u751f\u6548\u4e2d" : "\u5df2\u64a4\u9500", " \u00b7 ").append(formattedDate).toString();
                 androidx.compose.runtime.z2_2 typographyLocal = material.TypographyLocals.current;
-                material.Texts.text(header, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((material.TypeScale) composerImpl.consume(typographyLocal)).titleSmall, composer, 0,
+                app.animation.TextComposables.text(header, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((app.animation.AppColors) composerImpl.consume(typographyLocal)).titleSmall, composer, 0,
                         0, 131070);
                 // The three known origin codes are replaced with fixed escaped labels; any other
                 // origin string is shown unchanged.
@@ -1210,9 +1210,9 @@ public final class ProgressCallback implements app.callbacks.BinaryFunction {
                 // empty sourceMessages list shows a count of 0.
                 String sourceLine = strings.Concat.withCount(sourceMessages.size(), "\u6765\u6e90\uff1a", origin, " \u00b7 \u539f\u59cb\u6d88\u606f ",
                         " \u6761");
-                typography.TextStyleSpec bodySmall = ((material.TypeScale) composerImpl.consume(typographyLocal)).bodySmall;
+                typography.TextStyleSpec bodySmall = ((app.animation.AppColors) composerImpl.consume(typographyLocal)).bodySmall;
                 androidx.compose.runtime.z2_2 colorLocal = material.ColorLocals.current;
-                material.Texts.text(sourceLine, null, ((material.Palette) composerImpl.consume(colorLocal)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodySmall, composer, 0,
+                app.animation.TextComposables.text(sourceLine, null, ((app.animation.AppColors2) composerImpl.consume(colorLocal)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodySmall, composer, 0,
                         0, 131066);
                 String modelName = version.modelName;
                 // A null modelName draws nothing; otherwise the name is shown after the fixed
@@ -1221,8 +1221,8 @@ public final class ProgressCallback implements app.callbacks.BinaryFunction {
                     composerImpl.d0(-330039781);
                 } else {
                     composerImpl.d0(-330039780);
-                    material.Texts.text("\u6a21\u578b\uff1a".concat(modelName), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                            ((material.TypeScale) composerImpl.consume(typographyLocal)).bodySmall, composer, 0, 0, 131070);
+                    app.animation.TextComposables.text("\u6a21\u578b\uff1a".concat(modelName), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                            ((app.animation.AppColors) composerImpl.consume(typographyLocal)).bodySmall, composer, 0, 0, 131070);
                 }
                 composerImpl.q(false);
                 String diagnostic = version.diagnostic;
@@ -1232,8 +1232,8 @@ public final class ProgressCallback implements app.callbacks.BinaryFunction {
                     composerImpl.d0(-329925701);
                 } else {
                     composerImpl.d0(-329925700);
-                    material.Texts.text("\u8bca\u65ad\uff1a".concat(diagnostic), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                            ((material.TypeScale) composerImpl.consume(typographyLocal)).bodySmall, composer, 0, 0, 131070);
+                    app.animation.TextComposables.text("\u8bca\u65ad\uff1a".concat(diagnostic), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                            ((app.animation.AppColors) composerImpl.consume(typographyLocal)).bodySmall, composer, 0, 0, 131070);
                 }
                 composerImpl.q(false);
                 // Only versions with coverageLimited draw the note, which combines keptExcerpts,
@@ -1249,8 +1249,8 @@ public final class ProgressCallback implements app.callbacks.BinaryFunction {
                             textbuild.Joins.twoCounts(keptExcerpts, "\u8986\u76d6\u6709\u9650\uff1a\u4fdd\u7559 ",
                             " \u6761\u6765\u6e90\u6458\u5f55\uff0c\u672a\u7eb3\u5165 ",
                             " \u6761\u7247\u6bb5\uff1b\u53e6\u6709 ", omittedFragments));
-                    typography.TextStyleSpec noteStyle = ((material.TypeScale) composerImpl.consume(typographyLocal)).bodySmall;
-                    material.Texts.text(coverageNote, null, ((material.Palette) composerImpl.consume(colorLocal)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, noteStyle,
+                    typography.TextStyleSpec noteStyle = ((app.animation.AppColors) composerImpl.consume(typographyLocal)).bodySmall;
+                    app.animation.TextComposables.text(coverageNote, null, ((app.animation.AppColors2) composerImpl.consume(colorLocal)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, noteStyle,
                             composer, 0, 0, 131066);
                     composerImpl.q(false);
                 } else {
@@ -1305,9 +1305,9 @@ public final class ProgressCallback implements app.callbacks.BinaryFunction {
                 composerImpl.q(false);
             } else if (((List) blocks).isEmpty()) {
                 composerImpl.d0(-1807398460);
-                typography.TextStyleSpec bodySmall = ((material.TypeScale) composerImpl.consume(material.TypographyLocals.current)).bodySmall;
-                material.Texts.text("\u8be5\u6d88\u606f\u53ea\u5305\u542b\u4e0d\u53ef\u663e\u793a\u7684 HTML \u5185\u5bb9", null,
-                        ((material.Palette) composerImpl.consume(material.ColorLocals.current)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodySmall, composer, 6, 0,
+                typography.TextStyleSpec bodySmall = ((app.animation.AppColors) composerImpl.consume(material.TypographyLocals.current)).bodySmall;
+                app.animation.TextComposables.text("\u8be5\u6d88\u606f\u53ea\u5305\u542b\u4e0d\u53ef\u663e\u793a\u7684 HTML \u5185\u5bb9", null,
+                        ((app.animation.AppColors2) composerImpl.consume(material.ColorLocals.current)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodySmall, composer, 6, 0,
                         131066);
                 composerImpl.q(false);
             } else {
@@ -1385,8 +1385,8 @@ public final class ProgressCallback implements app.callbacks.BinaryFunction {
             }
             layout.WeightModifier weight = new layout.WeightModifier(1.0F, true);
             androidx.compose.runtime.z2_2 typographyLocal = material.TypographyLocals.current;
-            typography.TextStyleSpec labelMedium = ((material.TypeScale) composerImpl.consume(typographyLocal)).labelMedium;
-            material.Texts.text(sizeLabel, weight, ((material.Palette) composerImpl.consume(material.ColorLocals.current)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelMedium, composer, 0,
+            typography.TextStyleSpec labelMedium = ((app.animation.AppColors) composerImpl.consume(typographyLocal)).labelMedium;
+            app.animation.TextComposables.text(sizeLabel, weight, ((app.animation.AppColors2) composerImpl.consume(material.ColorLocals.current)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelMedium, composer, 0,
                     0, 131064);
             widgets.ButtonKind textKind = widgets.ButtonKind.Text;
             // The preview toggle action is rebuilt only when the previewToggle state object
@@ -1453,7 +1453,7 @@ public final class ProgressCallback implements app.callbacks.BinaryFunction {
                 androidx.compose.runtime.s_2.P(composer, setLocals, failureLocals);
                 helpers.Outlined.applyKeyHash(failureKeyHash, composer, setKeyHash, composer, applyOnInsert);
                 androidx.compose.runtime.s_2.P(composer, setModifier, failureMaterialized);
-                material.Texts.text("\u56fe\u7247\u6587\u4ef6\u6682\u65f6\u65e0\u6cd5\u8bfb\u53d6\u3002", null, 0L, 0L, null,
+                app.animation.TextComposables.text("\u56fe\u7247\u6587\u4ef6\u6682\u65f6\u65e0\u6cd5\u8bfb\u53d6\u3002", null, 0L, 0L, null,
                         null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 // The retry action is rebuilt only when the retryToggle state object changes.
                 boolean retryChanged = composerImpl.changed(retryToggle);
@@ -1511,7 +1511,7 @@ public final class ProgressCallback implements app.callbacks.BinaryFunction {
             androidx.compose.runtime.s_2.L(composer, node.NodeOps.applyOnInsert);
             androidx.compose.runtime.s_2.P(composer, node.NodeOps.setModifier, materialized);
             // The fixed escaped note is always drawn first, even when there are no branch points.
-            material.Texts.text("\u539f\u59cb\u8bb0\u5f55\u4fdd\u6301\u53ea\u8bfb\uff0c\u65b0\u5206\u652f\u4ece\u7a7a\u5bf9\u8bdd\u5f00\u59cb\u3002",
+            app.animation.TextComposables.text("\u539f\u59cb\u8bb0\u5f55\u4fdd\u6301\u53ea\u8bfb\uff0c\u65b0\u5206\u652f\u4ece\u7a7a\u5bf9\u8bdd\u5f00\u59cb\u3002",
                     null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             composerImpl.d0(-211613);
             // One button per entry in conversation.branchPoints, in list order; an empty list
@@ -1683,7 +1683,7 @@ public final class ProgressCallback implements app.callbacks.BinaryFunction {
             node.NodeSetter setModifier = node.NodeOps.setModifier;
             androidx.compose.runtime.s_2.P(composer, setModifier, materialized);
             // The fixed escaped guidance text always comes first in the column.
-            material.Texts.text("MNN \u5efa\u8bae\u9009\u62e9\u5b8c\u6574\u6a21\u578b\u76ee\u5f55\u6216 ZIP\uff0c\u4ee5\u4fdd\u7559\u5b50\u76ee\u5f55\u3001\u5206\u8bcd\u5668\u548c\u6743\u91cd\u3002GGUF\u3001LiteRT-LM \u53ef\u76f4\u63a5\u9009\u62e9\u6a21\u578b\u6587\u4ef6\u3002\u5bfc\u5165\u8fdb\u5ea6\u5728\u672c\u5730\u6a21\u578b\u9875\u67e5\u770b\u3002",
+            app.animation.TextComposables.text("MNN \u5efa\u8bae\u9009\u62e9\u5b8c\u6574\u6a21\u578b\u76ee\u5f55\u6216 ZIP\uff0c\u4ee5\u4fdd\u7559\u5b50\u76ee\u5f55\u3001\u5206\u8bcd\u5668\u548c\u6743\u91cd\u3002GGUF\u3001LiteRT-LM \u53ef\u76f4\u63a5\u9009\u62e9\u6a21\u578b\u6587\u4ef6\u3002\u5bfc\u5165\u8fdb\u5ea6\u5728\u672c\u5730\u6a21\u578b\u9875\u67e5\u770b\u3002",
                     null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             ui.VerticalAlignment centerVertically = ui.Alignments.centerVertically;
             layout.RowPolicy rowPolicy = layout.Rows.measurePolicy(layout.Arrangements.start, centerVertically, composer, 48);
@@ -1712,10 +1712,10 @@ public final class ProgressCallback implements app.callbacks.BinaryFunction {
             }
             // The checkbox and its escaped label share one row, centred vertically.
             material.Toggles.checkbox(chatOnlyValue, (app.callbacks.UnaryFunction) toggle, null, false, null, composer, 0);
-            material.Texts.text("\u4ec5\u5bfc\u5165 MNN \u804a\u5929\u7ec4\u4ef6\uff08\u4e0d\u542f\u7528\u89c6\u89c9\u3001\u97f3\u9891\uff09",
+            app.animation.TextComposables.text("\u4ec5\u5bfc\u5165 MNN \u804a\u5929\u7ec4\u4ef6\uff08\u4e0d\u542f\u7528\u89c6\u89c9\u3001\u97f3\u9891\uff09",
                     null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             composerImpl.q(true);
-            material.Texts.text("\u9ed8\u8ba4\u5b8c\u6574\u5bfc\u5165\u3002\u7eaf\u804a\u5929\u6a21\u5f0f\u9700\u8981\u5b8c\u6574\u7684\u804a\u5929\u6743\u91cd\u548c\u5206\u8bcd\u5668\uff0c\u4e0d\u4f1a\u8865\u9f50\u7f3a\u5931\u6587\u4ef6\u3002",
+            app.animation.TextComposables.text("\u9ed8\u8ba4\u5b8c\u6574\u5bfc\u5165\u3002\u7eaf\u804a\u5929\u6a21\u5f0f\u9700\u8981\u5b8c\u6574\u7684\u804a\u5929\u6743\u91cd\u548c\u5206\u8bcd\u5668\uff0c\u4e0d\u4f1a\u8865\u9f50\u7f3a\u5931\u6587\u4ef6\u3002",
                     null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             widgets.ButtonKind textKind = widgets.ButtonKind.Text;
             // The directory action, ImportAction index 0, is rebuilt when onDismiss,
@@ -1916,10 +1916,10 @@ public final class ProgressCallback implements app.callbacks.BinaryFunction {
             }
             layout.WeightModifier weight = new layout.WeightModifier(1.0F, true);
             androidx.compose.runtime.z2_2 typographyLocal = material.TypographyLocals.current;
-            typography.TextStyleSpec titleMedium = ((material.TypeScale) composerImpl.consume(typographyLocal)).titleMedium;
+            typography.TextStyleSpec titleMedium = ((app.animation.AppColors) composerImpl.consume(typographyLocal)).titleMedium;
             androidx.compose.runtime.z2_2 colorLocal = material.ColorLocals.current;
             // The title takes weight 1, pushing the refresh and close buttons to the row's end.
-            material.Texts.text("DSH \u63a7\u5236\u53f0", weight, ((material.Palette) composerImpl.consume(colorLocal)).titleColor, 0L, null, null, 0L, null, 0L, 0, false,
+            app.animation.TextComposables.text("DSH \u63a7\u5236\u53f0", weight, ((app.animation.AppColors2) composerImpl.consume(colorLocal)).titleColor, 0L, null, null, 0L, null, 0L, 0, false,
                     0, 0, titleMedium, composer, 6, 0, 131064);
             boolean refreshChanged = composerImpl.changed(onRefresh);
             Object refreshAction = composerImpl.rememberedValue();
@@ -1938,7 +1938,7 @@ public final class ProgressCallback implements app.callbacks.BinaryFunction {
                     null, 0L, console.TaskBlock.secondaryActionLabel, composer, 384, 100663296, 262138);
             composerImpl.q(true);
             // The divider uses the palette's dividerColor.
-            material.Dividers.horizontal(null, 0.0F, ((material.Palette) composerImpl.consume(colorLocal)).dividerColor, composer, 0, 3);
+            material.Dividers.horizontal(null, 0.0F, ((app.animation.AppColors2) composerImpl.consume(colorLocal)).dividerColor, composer, 0, 3);
             // ConsoleLoading shows only the loading view below the divider.
             if (langsupport.Checks.areEqual(consoleState, consolestate.ConsoleLoading.INSTANCE)) {
                 composerImpl.d0(-144627646);

@@ -1,0 +1,13 @@
+/** Stands for a Material 3 composition local under the app's name material.ColorSchemes: the app's colours (AppColors2) (the same local as app.animation.AppColorsLocal). */
+package material;
+
+import androidx.compose.runtime.z2_2;
+
+public final class ColorSchemes {
+    public static final z2_2 LOCAL = app.animation.AppColorsLocal.a;
+    public static final z2_2 local = app.animation.AppColorsLocal.a;
+    public static final z2_2 localColors = app.animation.AppColorsLocal.a;
+
+    private ColorSchemes() {
+    }
+}

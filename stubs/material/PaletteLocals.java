@@ -1,0 +1,11 @@
+/** Stands for a Material 3 composition local under the app's name material.PaletteLocals: the app's colours (AppColors2) (the same local as app.animation.AppColorsLocal). */
+package material;
+
+import androidx.compose.runtime.z2_2;
+
+public final class PaletteLocals {
+    public static final z2_2 LOCAL_PALETTE = app.animation.AppColorsLocal.a;
+
+    private PaletteLocals() {
+    }
+}
