@@ -23,7 +23,7 @@ import app.download.NavigationErrorType;
 import app.download.OpenExternallyDecision;
 import app.download.Origin;
 import app.download.UrlValidator;
-import app.runtime.ObjectRef;
+import ee.ObjectRef;
 import app.runtime.ResultUtils;
 import text.Regex;
 

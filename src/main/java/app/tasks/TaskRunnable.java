@@ -13,7 +13,7 @@ import app.inference.LiteRtSession;
 import app.model.files.ModelSupport;
 import app.runtime.BoolHolder;
 import app.runtime.Intrinsics;
-import app.runtime.ObjectRef;
+import ee.ObjectRef;
 import app.settings.RangeMath;
 
 import app.snapshots.MutableStateSnapshot;

@@ -7,7 +7,7 @@ import app.chat3.ChatPresenter;
 import app.chat3.ComposeUtilsKt;
 import app.context.EmptyTaskContext;
 import app.context.TaskContext;
-import app.runtime.FunctionReferenceBase;
+import ee.FunctionReferenceBase;
 import app.runtime.Intrinsics;
 import app.storage.AppStorage;
 import app.task.SetFactory;

@@ -17,7 +17,7 @@ import app.feedback.ui.IconPlates;
 import app.feedback.ui.McaDimens;
 import app.geometry.OffsetValue;
 import app.graphics.ColorValue;
-import app.runtime.NullChecks;
+import runtime.NullChecks;
 import app.shape.CornerShape;
 import app.ui.compose.ScreenLambda;
 import java.util.ArrayList;

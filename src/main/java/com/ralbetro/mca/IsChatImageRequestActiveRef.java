@@ -2,7 +2,7 @@ package com.ralbetro.mca;
 
 import app.callbacks.UnaryFunction;
 import app.inference.GeneratedImageRequest;
-import app.runtime.FunctionReferenceBase;
+import ee.FunctionReferenceBase;
 import app.runtime.Intrinsics;
 
 public final class IsChatImageRequestActiveRef extends FunctionReferenceBase implements UnaryFunction {

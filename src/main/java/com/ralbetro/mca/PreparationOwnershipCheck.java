@@ -1,7 +1,7 @@
 package com.ralbetro.mca;
 
 import app.callbacks.ValueSupplier;
-import app.runtime.FunctionReferenceBase;
+import ee.FunctionReferenceBase;
 import app.runtime.MediaTekGraphGenerator;
 
 /**

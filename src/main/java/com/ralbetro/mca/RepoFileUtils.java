@@ -3,7 +3,7 @@ package com.ralbetro.mca;
 import app.core.Outcomes;
 import app.localapi.Utils;
 import app.result.Failures;
-import app.runtime.NullChecks;
+import runtime.NullChecks;
 import app.task.CollectionUtils2;
 import app.task.SetFactory;
 import text.IntegerParser;

@@ -2,7 +2,7 @@ package com.ralbetro.mca;
 
 import app.callbacks.UnaryFunction;
 import app.runtime.MethodReference;
-import app.runtime.NullChecks;
+import runtime.NullChecks;
 
 public final class RepositoryIdentityNormalizer extends MethodReference implements UnaryFunction {
    /**
