@@ -1,0 +1,165 @@
+package app.work;
+
+import app.recovery.MaintenanceRequest;
+import app.recovery.RecoveryResult;
+import com.ralbetro.mca.MainUiState;
+import com.ralbetro.mca.ReducerStore;
+import java.io.File;
+import java.io.IOException;
+
+/**
+ * A holder several services share (R8 merged them into one class): each use fills the references
+ * it needs. The maintenance store keeps its data root (dataRoot, root, dataDir) with admission,
+ * probe and clock; the view-model dispatcher keeps the application, reducer, stores and invokers;
+ * the image panels keep their callbacks; the backup task its suppliers; merged lambdas their
+ * primary .. quaternary captures. Fields hold plain Objects: each caller casts to what it stored.
+ */
+public final class AgentQueries {
+    public Object actionInvoker;
+    public Object admission;
+    public Object appContext;
+    public Object application;
+    public Object backing;
+    public Object backupSupplier;
+    public Object clock;
+    public Object cloudApiStore;
+    public Object dataDir;
+    public Object dataRoot;
+    public Object idSupplier;
+    public Object launcher;
+    public Object loraCallback;
+    public Object onApplyImport;
+    public Object onClearImport;
+    public Object onDetailChange;
+    public Object onFilterChange;
+    public Object onImportSelected;
+    public Object onSelectLora;
+    public Object onSelectTextualInversion;
+    public Object onSelectionChange;
+    public Object primary;
+    public Object probe;
+    public Object quaternary;
+    public Object reducer;
+    public Object root;
+    public Object secondary;
+    public Object serviceHub;
+    public Object sessionRevision;
+    public Object statusReporter;
+    public Object store;
+    public Object tertiary;
+    public Object textualInversionCallback;
+    public Object versionName;
+    public final int kind;
+
+    public AgentQueries(int kind) {
+        this.kind = kind;
+    }
+
+    public AgentQueries(Object primary, Object secondary) {
+        this.kind = 0;
+        this.primary = primary;
+        this.secondary = secondary;
+    }
+
+    /** The maintenance store over dataRoot (which is also its root and data directory). */
+    public AgentQueries(File dataRoot, Object admission, Object probe, Object clock) {
+        this.kind = 0;
+        this.dataRoot = dataRoot;
+        this.root = dataRoot;
+        this.dataDir = dataRoot;
+        this.admission = admission;
+        this.probe = probe;
+        this.clock = clock;
+    }
+
+    public AgentQueries(Object primary, Object secondary, Object tertiary, Object quaternary, Object backing) {
+        this.kind = 0;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
+        this.quaternary = quaternary;
+        this.backing = backing;
+    }
+
+    /** The view-model dispatcher (ServiceWiring's order). */
+    public AgentQueries(Object application, Object store, Object statusReporter, Object sessionRevision, Object serviceHub, Object launcher, Object actionInvoker) {
+        this.kind = 0;
+        this.application = application;
+        this.appContext = application;
+        this.store = store;
+        this.statusReporter = statusReporter;
+        this.sessionRevision = sessionRevision;
+        this.serviceHub = serviceHub;
+        this.launcher = launcher;
+        this.actionInvoker = actionInvoker;
+    }
+
+    /** The main UI state as the reducer store holds it now. */
+    public final MainUiState currentState() {
+        return ((ReducerStore) this.reducer).getSnapshot();
+    }
+
+    /** A fresh directory under dataRoot/name, named by the current time (a suffix keeps it unique). */
+    public final File createDirectory(String name) throws IOException {
+        File parent = new File((File) this.dataRoot, name);
+        long stamp = System.currentTimeMillis();
+        File dir = new File(parent, Long.toString(stamp));
+        for (int i = 1; dir.exists(); i++) {
+            dir = new File(parent, stamp + "-" + i);
+        }
+        if (!dir.mkdirs()) {
+            throw new IOException("cannot create " + dir);
+        }
+        return dir;
+    }
+
+    /** A fresh staging directory for one operation (dataRoot/staging/name/...). */
+    public final File createStagingDirectory(String name) throws IOException {
+        return createDirectory("staging/" + name);
+    }
+
+    /** A fresh restore point for one operation (dataRoot/restore-points/name/...). */
+    public final File createRestorePoint(String name) throws IOException {
+        return createDirectory("restore-points/" + name);
+    }
+
+    public final RecoveryResult execute(MaintenanceRequest request) {
+        return runMaintenance(request);
+    }
+
+    public final RecoveryResult runMaintenance(MaintenanceRequest request) {
+        throw new UnsupportedOperationException("AgentQueries.runMaintenance");
+    }
+
+    public final Object execute(Object request, kotlin.coroutines.Continuation continuation) {
+        throw new UnsupportedOperationException("AgentQueries.execute");
+    }
+
+    public final Object execute(Object toolName, Object call, kotlin.coroutines.Continuation continuation) {
+        throw new UnsupportedOperationException("AgentQueries.execute");
+    }
+
+    public final Object executeRequest(Object request, Object cursor, kotlin.coroutines.Continuation continuation) {
+        throw new UnsupportedOperationException("AgentQueries.executeRequest");
+    }
+
+    public final Object query(Object request, kotlin.coroutines.Continuation continuation) {
+        throw new UnsupportedOperationException("AgentQueries.query");
+    }
+
+    public final Object startApply(Object plan, Object target, Object options, kotlin.coroutines.Continuation continuation) {
+        throw new UnsupportedOperationException("AgentQueries.startApply");
+    }
+
+    public static Object runQuery(AgentQueries queries, Object first, Object second, kotlin.coroutines.Continuation continuation) {
+        throw new UnsupportedOperationException("AgentQueries.runQuery");
+    }
+
+    public static java.util.ArrayList tablesOf(Object reader) {
+        throw new UnsupportedOperationException("AgentQueries.tablesOf");
+    }
+
+    public static java.util.List markJobSaved(AgentQueries queries, java.util.List jobs, String jobId, String savedMessage, String firstImageId, java.util.ArrayList savedImageIds) {
+        throw new UnsupportedOperationException("AgentQueries.markJobSaved");
+    }
+}
