@@ -1,0 +1,98 @@
+package agent.lease;
+
+/**
+ * One class under which several small services keep their collaborators: the memory store's
+ * support (database and agent DAO as first and second), a run coordinator's application, and a
+ * sheet's visibility state (Closed, Open ... of the sheet's value enum). As a sheet state it starts
+ * at the value it is given; refreshOpenState and refreshClosedState move it to Open or Closed.
+ */
+public final class McaAgentSupport {
+    public final Object first;
+    public final Object second;
+    /** The sheet's current value (an enum constant), null when this is not a sheet state. */
+    private Enum<?> sheetValue;
+
+    public McaAgentSupport() {
+        this(null, null);
+    }
+
+    /** A sheet state starting at the given value, or a service over one collaborator. */
+    public McaAgentSupport(Object first) {
+        this(first, null);
+        if (first instanceof Enum) {
+            this.sheetValue = (Enum<?>) first;
+        }
+    }
+
+    public McaAgentSupport(Object first, Object second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * Escapes a keyword for a SQL LIKE pattern with '\' as the escape character: the backslash
+     * itself, '%' and '_' each get a backslash before them.
+     */
+    public static String escapeLikePattern(String keyword) {
+        ee.l_2.i("keyword", keyword);
+        StringBuilder sb = new StringBuilder(keyword.length() + 8);
+        for (int i = 0; i < keyword.length(); i++) {
+            char c = keyword.charAt(i);
+            if (c == '\\' || c == '%' || c == '_') {
+                sb.append('\\');
+            }
+            sb.append(c);
+        }
+        return sb.toString();
+    }
+
+    // ---- sheet state ----
+
+    public synchronized Object currentState() {
+        return sheetValue;
+    }
+
+    private boolean isClosed(Enum<?> value) {
+        return value == null || "Closed".equals(value.name()) || "Hidden".equals(value.name());
+    }
+
+    /** True unless the sheet is closed. */
+    public synchronized boolean isOpeningOrOpen() {
+        return !isClosed(sheetValue);
+    }
+
+    public boolean isVisible() {
+        return isOpeningOrOpen();
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private void moveTo(String name) {
+        if (sheetValue != null) {
+            sheetValue = Enum.valueOf((Class) sheetValue.getDeclaringClass(), name);
+        }
+    }
+
+    public synchronized void refreshOpenState() {
+        moveTo("Open");
+    }
+
+    public synchronized void refreshClosedState() {
+        moveTo("Closed");
+    }
+
+    public void hide() {
+        refreshClosedState();
+    }
+
+    // ---- memory store: re-entry points of saved frames ----
+    // No first call of these exists in this code; a frame can only reach them if it was never
+    // started, which is an error.
+
+    public Object resolveSpaceInfo(Object request, ud.c_2 frame) {
+        throw new IllegalStateException("resolveSpaceInfo was resumed without having been started");
+    }
+
+    public Object selectMemorySpaces(Object taskId, Object spaceIds, ud.c_2 frame) {
+        throw new IllegalStateException("selectMemorySpaces was resumed without having been started");
+    }
+}
