@@ -1,0 +1,7 @@
+package app.browser;
+
+/**
+ * One browser automation action (click, find, navigate ...).
+ */
+public interface Action {
+}

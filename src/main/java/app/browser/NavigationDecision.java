@@ -1,0 +1,7 @@
+package app.browser;
+
+/**
+ * Whether a navigation is allowed or blocked.
+ */
+public interface NavigationDecision {
+}

@@ -1,0 +1,7 @@
+package app.browser;
+
+/**
+ * The result of resolving an element reference: valid or rejected.
+ */
+public interface RefResult {
+}

@@ -1,0 +1,7 @@
+package app.capability;
+
+/**
+ * A permission held by the capability layer.
+ */
+public interface CompressionConfig {
+}

@@ -1,0 +1,7 @@
+package app.console;
+
+/**
+ * The result of opening a console session: opened, or refused.
+ */
+public interface ConsoleResult2 {
+}

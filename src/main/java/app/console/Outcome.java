@@ -1,0 +1,7 @@
+package app.console;
+
+/**
+ * The outcome of a console operation: succeeded, failed, or rejected with a reason.
+ */
+public interface Outcome {
+}
