@@ -12,13 +12,13 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import app.core.StartupCallback
+import app.ui.node.ResultMapper as StartupCallback
 import app.maintenance.assetPackService
 import app.startup.PostDrawListener
 import app.startup.TaskRunnable
 import app.startup.ViewAttachListener
 import app.startup.ViewUtils
-import app.timing.AppStartTime
+import app.browser.ContentProvider as AppStartTime
 
 class MainActivity : ComponentActivity() {
 
@@ -33,7 +33,7 @@ class MainActivity : ComponentActivity() {
    * Throws IllegalArgumentException when no session view model is present yet.
    */
   val activeSession: MainViewModel
-    get() = requireNotNull(viewModel.state.current.value.viewModel)
+    get() = requireNotNull((viewModel.state.source.value as SessionState).mainViewModel)
 
   val activityCallback = com.google.android.play.core.assetpacks.internal.g(this, 10)
 
@@ -63,15 +63,15 @@ class MainActivity : ComponentActivity() {
     assetPackService = this.activityCallback
     val decorView: View = window.decorView
     // One-time startup timing hooks on the decor view.
-    if (!ViewUtils.installed) {
-      ViewUtils.installed = true
+    if (!ViewUtils.initialized) {
+      ViewUtils.initialized = true
       // A start time of zero or less falls back to the current uptime.
       val processStart = Process.getStartUptimeMillis().takeIf { it > 0L } ?: SystemClock.uptimeMillis()
       val startupCallback = StartupCallback(10)
       // Only the first recorded start time and callback are kept.
-      if (ViewUtils.appStartTime == null) {
-        ViewUtils.appStartTime = AppStartTime(processStart)
-        ViewUtils.callback = startupCallback
+      if (ViewUtils.timing == null) {
+        ViewUtils.timing = AppStartTime(processStart)
+        ViewUtils.logger = startupCallback
       }
       val attachListener = ViewAttachListener()
       // If the decor view is already attached, register the frame hook now. Otherwise wait for the
@@ -105,34 +105,34 @@ class MainActivity : ComponentActivity() {
     // Launchers must be registered on every onCreate, before the activity is started, and in the
     // same order each time so results are routed back after recreation.
     val contract0 = PickerContract(2)
-    val launcher0 = registerForActivityResult(contract0, LauncherCallback(this, 6))
+    val launcher0 = h.e_2.of(registerForActivityResult(contract0, LauncherCallback(this, 6)))
     val contract1 = PickerContract(5)
-    val launcher1 = registerForActivityResult(contract1, LauncherCallback(this, 10))
+    val launcher1 = h.e_2.of(registerForActivityResult(contract1, LauncherCallback(this, 10)))
     val contract2 = PickerContract(5)
-    val launcher2 = registerForActivityResult(contract2, LauncherCallback(this, 11))
+    val launcher2 = h.e_2.of(registerForActivityResult(contract2, LauncherCallback(this, 11)))
     val contract3 = PickerContract(false)
-    val launcher3 = registerForActivityResult(contract3, LauncherCallback(this, 12))
+    val launcher3 = h.e_2.of(registerForActivityResult(contract3, LauncherCallback(this, 12)))
     val contract4 = PickerContract(0)
-    val launcher4 = registerForActivityResult(contract4, LauncherCallback(this, 0))
+    val launcher4 = h.e_2.of(registerForActivityResult(contract4, LauncherCallback(this, 0)))
     val contract5 = PickerContract(1)
-    val launcher5 = registerForActivityResult(contract5, LauncherCallback(this, 1))
+    val launcher5 = h.e_2.of(registerForActivityResult(contract5, LauncherCallback(this, 1)))
     val contract6 = PickerContract(0)
-    val launcher6 = registerForActivityResult(contract6, LauncherCallback(this, 2))
+    val launcher6 = h.e_2.of(registerForActivityResult(contract6, LauncherCallback(this, 2)))
     val contract7 = PickerContract(false)
-    val launcher7 = registerForActivityResult(contract7, LauncherCallback(this, 3))
+    val launcher7 = h.e_2.of(registerForActivityResult(contract7, LauncherCallback(this, 3)))
     val contract8 = ActivityResultContracts.CreateDocument("application/json")
-    val launcher8 = registerForActivityResult(contract8, LauncherCallback(this, 4))
+    val launcher8 = h.e_2.of(registerForActivityResult(contract8, LauncherCallback(this, 4)::e))
     val contract9 = ActivityResultContracts.CreateDocument("application/json")
-    val launcher9 = registerForActivityResult(contract9, LauncherCallback(this, 5))
+    val launcher9 = h.e_2.of(registerForActivityResult(contract9, LauncherCallback(this, 5)::e))
     val contract10 = PickerContract(false)
-    val launcher10 = registerForActivityResult(contract10, LauncherCallback(this, 7))
+    val launcher10 = h.e_2.of(registerForActivityResult(contract10, LauncherCallback(this, 7)))
     val contract11 = ActivityResultContracts.CreateDocument("text/markdown")
-    val launcher11 = registerForActivityResult(contract11, LauncherCallback(this, 8))
+    val launcher11 = h.e_2.of(registerForActivityResult(contract11, LauncherCallback(this, 8)::e))
     val contract12 = PickerContract(8)
-    val launcher12 = registerForActivityResult(contract12, LauncherCallback(this, 9))
+    val launcher12 = h.e_2.of(registerForActivityResult(contract12, LauncherCallback(this, 9)))
     val callback = MainActivityCallback(this, launcher12, 6)
     setContent {
-      LayoutRenderer(this, callback, launcher0, launcher1, launcher3, launcher2, launcher4, launcher5, launcher6, launcher7, launcher8, launcher9, launcher10, launcher11)
+      LayoutRenderer(this, callback, launcher0, launcher1, launcher3, launcher2, launcher4, launcher5, launcher6, launcher7, launcher8, launcher9, launcher10, launcher11, 0)
     }
     val launchIntent: Intent? = intent
     if (launchIntent != null && launchIntent.getBooleanExtra("com.ralbetro.mca.dsh.overlay.OPEN_WORKSPACE", false)) {
