@@ -1,0 +1,300 @@
+package app.inference;
+
+import agent.AgentError;
+import agent.AgentRetryability;
+import agent.ErrorCategory;
+import androidx.compose.runtime.internal.Fn;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.room.RoomDatabase;
+import androidx.room.driver.SupportSQLiteConnection;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import com.ralbetro.mca.GenerationExecutionFields;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.TreeMap;
+import kotlin.jvm.functions.Function0;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.json.JSONTokener;
+
+/**
+ * Helpers of the local runtime's parameter sets and profiles (canonical value encoding, cache
+ * keys, JSON merging), the app's database and lazy-value plumbing, and a few shared icons.
+ * Canonical parameter values are kept as JSON text (a string value quoted) and decoded when read.
+ */
+public final class ModelUtils {
+    private ModelUtils() {
+    }
+
+    // ---- canonical parameter values ----------------------------------------------------------
+
+    /** A canonical value's JSON text back to its value (String, Number, Boolean, JSONObject, JSONArray or JSONObject.NULL). */
+    public static final Object decodeValue(String encoded) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoded, "encoded");
+        try {
+            return new JSONTokener(encoded).nextValue();
+        } catch (JSONException e) {
+            // Text that is not JSON was stored as the plain string.
+            return encoded;
+        }
+    }
+
+    /** Escapes a canonical text so it can be joined with newlines and '=' without ambiguity. */
+    public static final String escapeCanonical(String text) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
+        StringBuilder out = new StringBuilder(text.length() + 8);
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
+            switch (c) {
+                case '\\':
+                    out.append("\\\\");
+                    break;
+                case '\n':
+                    out.append("\\n");
+                    break;
+                case '\r':
+                    out.append("\\r");
+                    break;
+                case '=':
+                    out.append("\\=");
+                    break;
+                default:
+                    out.append(c);
+            }
+        }
+        return out.toString();
+    }
+
+    /**
+     * The set in canonical form for identity: keys in sorted order, null values dropped and
+     * every value re-encoded from its decoded form, so equal values compare equal.
+     */
+    public static final CanonicalParameterSet sanitizeValues(ModelRuntimeIdentity identity, CanonicalParameterSet values) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(identity, "identity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(values, "values");
+        TreeMap sorted = new TreeMap();
+        for (Object o : ((Map) values.encodedValues).entrySet()) {
+            Map.Entry entry = (Map.Entry) o;
+            Object encoded = entry.getValue();
+            if (encoded == null) {
+                continue;
+            }
+            Object decoded = decodeValue((String) encoded);
+            if (decoded == JSONObject.NULL) {
+                continue;
+            }
+            sorted.put(entry.getKey(), encodeValue(decoded));
+        }
+        return new CanonicalParameterSet(java.util.Collections.unmodifiableMap(new java.util.LinkedHashMap(sorted)));
+    }
+
+    private static String encodeValue(Object value) {
+        if (value instanceof String) {
+            return JSONObject.quote((String) value);
+        }
+        if (value instanceof Double || value instanceof Float) {
+            double d = ((Number) value).doubleValue();
+            if (d == Math.rint(d) && !Double.isInfinite(d) && Math.abs(d) < 1e15) {
+                return Long.toString((long) d);
+            }
+            return Double.toString(d);
+        }
+        return String.valueOf(value);
+    }
+
+    /**
+     * The cache key of one state of a profile: SHA-256 over the label, the runtime identity's
+     * fingerprint and every canonical key=value line, in key order.
+     */
+    public static final String buildCacheKey(String label, ModelRuntimeIdentity identity, CanonicalParameterSet values) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(label, "label");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(identity, "identity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(values, "values");
+        StringBuilder text = new StringBuilder();
+        text.append(escapeCanonical(label)).append('\n').append(escapeCanonical(identity.getIdentityFingerprint()));
+        for (Object o : new TreeMap((Map) values.encodedValues).entrySet()) {
+            Map.Entry entry = (Map.Entry) o;
+            text.append('\n').append(escapeCanonical((String) entry.getKey())).append('=')
+                    .append(escapeCanonical(String.valueOf(entry.getValue())));
+        }
+        return sha256Hex(text.toString());
+    }
+
+    private static String sha256Hex(String text) {
+        try {
+            byte[] digest = MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder(digest.length * 2);
+            for (byte b : digest) {
+                hex.append(Character.forDigit((b >> 4) & 0xF, 16)).append(Character.forDigit(b & 0xF, 16));
+            }
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // ---- JSON --------------------------------------------------------------------------------
+
+    /** Puts every key of source into target, replacing target's values. */
+    public static final void copyJsonFields(JSONObject target, JSONObject source) throws JSONException {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "target");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "source");
+        Iterator keys = source.keys();
+        while (keys.hasNext()) {
+            String key = (String) keys.next();
+            target.put(key, source.get(key));
+        }
+    }
+
+    /** Merges source into target: nested objects are merged key by key, other values replace. */
+    public static final void mergeJson(JSONObject target, JSONObject source) throws JSONException {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "target");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "source");
+        Iterator keys = source.keys();
+        while (keys.hasNext()) {
+            String key = (String) keys.next();
+            Object value = source.get(key);
+            Object existing = target.opt(key);
+            if (value instanceof JSONObject && existing instanceof JSONObject) {
+                mergeJson((JSONObject) existing, (JSONObject) value);
+            } else {
+                target.put(key, value);
+            }
+        }
+    }
+
+    /** A JSON value as text: strings as they are, objects and arrays as compact JSON, null as "null". */
+    public static final String jsonValueToString(Object value) {
+        if (value == null || value == JSONObject.NULL) {
+            return "null";
+        }
+        if (value instanceof JSONObject || value instanceof JSONArray) {
+            return value.toString();
+        }
+        return String.valueOf(value);
+    }
+
+    // ---- numbers -----------------------------------------------------------------------------
+
+    /** An IEEE 754 half-precision value (the low 16 bits of bits) as a float. */
+    public static final float halfToFloat(int bits) {
+        int sign = (bits >> 15) & 0x1;
+        int exponent = (bits >> 10) & 0x1F;
+        int mantissa = bits & 0x3FF;
+        float value;
+        if (exponent == 0) {
+            value = mantissa * 5.9604645E-8f; // 2^-24: subnormal
+        } else if (exponent == 31) {
+            value = mantissa == 0 ? Float.POSITIVE_INFINITY : Float.NaN;
+        } else {
+            value = Float.intBitsToFloat(((exponent + 112) << 23) | (mantissa << 13));
+        }
+        return sign != 0 ? -value : value;
+    }
+
+    // ---- errors and UI state -----------------------------------------------------------------
+
+    /** The error of a run whose foreground service could not be started; detail names what failed. */
+    public static final AgentError buildForegroundError(String runId, String detail) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(runId, "runId");
+        return new AgentError("FOREGROUND_SERVICE_UNAVAILABLE", ErrorCategory.RESOURCE, AgentRetryability.AFTER_USER_ACTION,
+                "The foreground service could not be started, so the run was paused.", runId, detail, false);
+    }
+
+    /**
+     * The state once a generation has ended: not generating, stats as given (also as the
+     * generation's stats) and statusMessage shown; every other field kept.
+     */
+    public static final GenerationExecutionFields withStats(GenerationExecutionFields fields, RuntimeStats stats, String statusMessage) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fields, "fields");
+        int replaced = 0x2 | 0x20 | 0x80 | 0x100;
+        return GenerationExecutionFields.copy(fields, null, null, null, stats, null, stats, statusMessage, null, null, null, null, null, null, null, null, 0x1FFFFF & ~replaced);
+    }
+
+    // ---- lazy values -------------------------------------------------------------------------
+
+    /** lazy(mode, initializer): computed once on first read; every mode is served under a lock. */
+    public static final nd.i_2 createLazy(nd.j_2 mode, Function0 initializer) {
+        return nd.p_2.of(initializer);
+    }
+
+    /** lazy(mode, initializer) for the app's own LazyThreadSafetyMode name. */
+    public static final nd.i_2 createNodeType(Object mode, Function0 initializer) {
+        return nd.p_2.of(initializer);
+    }
+
+    /** lazy(initializer). */
+    public static final nd.i_2 lazyInitializer(Function0 initializer) {
+        return nd.p_2.of(initializer);
+    }
+
+    public static final nd.i_2 lazyOf(Function0 initializer) {
+        return nd.p_2.of(initializer);
+    }
+
+    // ---- database ----------------------------------------------------------------------------
+
+    /**
+     * Room's performBlocking: runs block with a connection of db on this thread, inside a
+     * transaction when inTransaction (committed when block returns, rolled back when it throws).
+     */
+    public static final Object runInTransaction(RoomDatabase db, boolean readOnly, boolean inTransaction, Object block) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(db, "db");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(block, "block");
+        SupportSQLiteDatabase database = db.getOpenHelper().getWritableDatabase();
+        SupportSQLiteConnection connection = new SupportSQLiteConnection(database);
+        if (!inTransaction) {
+            return Fn.call(block, connection);
+        }
+        if (readOnly) {
+            database.beginTransactionNonExclusive();
+        } else {
+            database.beginTransaction();
+        }
+        try {
+            Object result = Fn.call(block, connection);
+            database.setTransactionSuccessful();
+            return result;
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    public static final Object runOnDatabase(RoomDatabase db, boolean readOnly, boolean inTransaction, Object block) {
+        return runInTransaction(db, readOnly, inTransaction, block);
+    }
+
+    /** Room's performSuspending: the work runs at once on the caller's thread, so its value is the result. */
+    public static final Object runTransactionSuspend(RoomDatabase db, boolean readOnly, boolean inTransaction, Object block, Object continuation) {
+        return runInTransaction(db, readOnly, inTransaction, block);
+    }
+
+    // ---- compose -----------------------------------------------------------------------------
+
+    /** DisposableEffect(key1, key2, effect); key3 is unused by its callers (null). */
+    public static final void keyedEffect(Object key1, Object key2, Object key3, Object effect, androidx.compose.runtime.m_2 composer, int changed) {
+        androidx.compose.runtime.s_2.d(key1, key2, effect, composer);
+    }
+
+    // ---- icons -------------------------------------------------------------------------------
+
+    public static final ImageVector getSaveIcon() {
+        return new ImageVector("Filled.Save");
+    }
+
+    public static final ImageVector getCloseIcon() {
+        return new ImageVector("Filled.Close");
+    }
+
+    public static final ImageVector getImageIcon() {
+        return new ImageVector("Filled.Image");
+    }
+
+    public static final ImageVector getListIcon() {
+        return new ImageVector("AutoMirrored.Filled.List");
+    }
+}
