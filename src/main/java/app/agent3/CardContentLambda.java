@@ -13,7 +13,7 @@ import app.animation.LocalTypography;
 import app.animation.TextComposables;
 import app.callbacks.TernaryFunction;
 import w.CardScope;
-import app.layout.ColumnPolicy;
+import layout.ColumnPolicy;
 import app.layout.LayoutHelpers;
 import w.ModifierFactory;
 import app.layout.SizeModifiers;

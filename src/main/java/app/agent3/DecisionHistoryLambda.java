@@ -15,7 +15,7 @@ import app.animation.TextComposables;
 import app.callbacks.TernaryFunction;
 import app.dispatch2.BackgroundModifier;
 import w.CardScope;
-import app.layout.ColumnPolicy;
+import layout.ColumnPolicy;
 import app.layout.FlowRowScope;
 import app.layout.LayoutHelpers;
 import w.ModifierFactory;

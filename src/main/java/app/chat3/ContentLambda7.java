@@ -11,7 +11,7 @@ import app.callbacks.ValueSupplier;
 import app.composables.ComposableHolder;
 import app.core.AnyFunction;
 import kotlin.Unit;
-import app.layout.PaddingSpec;
+import layout.PaddingSpec;
 import ui.Modifier2;
 import app.shape.ShapeSpec;
 

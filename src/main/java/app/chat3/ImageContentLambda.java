@@ -20,7 +20,7 @@ import app.graphics.Shapes;
 import app.graphics.TextColors;
 import app.input.PointerInputs;
 import kotlin.Unit;
-import app.layout.BoxLayout;
+import layout.BoxLayout;
 import w.FillModifier;
 import app.layout.ModifierKt;
 import app.measure.ContentScales;

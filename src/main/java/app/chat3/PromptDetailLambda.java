@@ -15,7 +15,7 @@ import app.feedback.ui.Icons;
 import w.ModifierFactory;
 import app.browser.ScrollPosition;
 import kotlin.Unit;
-import app.layout.ColumnLayout;
+import layout.ColumnLayout;
 import w.ModifierChain;
 import app.layout.SizeModifiers;
 import codec2.ComposeUiNodes;

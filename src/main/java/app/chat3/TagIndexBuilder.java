@@ -16,7 +16,7 @@ import app.drawing.Backgrounds;
 import app.feedback.ui.IconPlateSizes;
 import app.feedback.ui.Icons;
 import app.guards.IndexGuards;
-import app.layout.Boxes;
+import layout.Boxes;
 import app.layout.LayoutHelpers;
 import w.McaButtonScope;
 import app.layout.SizeModifiers;

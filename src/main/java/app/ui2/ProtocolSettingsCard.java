@@ -12,9 +12,9 @@ import app.checks.Intrinsics;
 import app.composables.ComposableLambdaKt;
 import kotlin.Unit;
 import font.FontWeight;
-import app.layout.Arrangements;
+import layout.Arrangements;
 import w.CardScope;
-import app.layout.Spacing;
+import layout.Spacing;
 import app.vscreen.LazyItemScope;
 
 
