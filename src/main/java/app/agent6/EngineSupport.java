@@ -1,0 +1,2 @@
+package app.agent6;
+public class EngineSupport {}

@@ -1,0 +1,16 @@
+package app.localapi;
+
+/**
+ * The coordinator preflight's answer that the request may go on.
+ */
+public final class OutcomeConstants {
+    public static final OutcomeConstants INSTANCE = new OutcomeConstants();
+
+    private OutcomeConstants() {
+    }
+
+    @Override
+    public String toString() {
+        return "OutcomeConstants";
+    }
+}

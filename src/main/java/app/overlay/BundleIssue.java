@@ -1,0 +1,8 @@
+package app.overlay;
+
+/**
+ * The surface style of the caption strip.
+ */
+public enum BundleIssue {
+    DARK
+}

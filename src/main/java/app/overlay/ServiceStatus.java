@@ -1,0 +1,11 @@
+package app.overlay;
+
+/**
+ * The overlay service's run state.
+ */
+public enum ServiceStatus {
+    STOPPED,
+    STARTING,
+    RUNNING,
+    FAILED
+}
