@@ -63,7 +63,7 @@ import app.video3.AssetSemanticsLambda;
 import app.video3.VideoComposables;
 import app.video3.ViewModelLambda;
 
-import codec2.c2_2;
+import j2.c2_2;
 
 import java.util.Iterator;
 import java.util.List;

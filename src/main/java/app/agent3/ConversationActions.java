@@ -26,7 +26,7 @@ import kotlin.Unit;
 
 import codec2.BackgroundPreviewContent;
 import codec2.ComposeUiNodes;
-import codec2.NodeApplier;
+import j2.c2_2;
 import codec2.NodeBlock;
 import codec2.NodeSetter;
 import codec2.NodeSetters;
@@ -99,7 +99,7 @@ public final class ConversationActions implements BinaryFunction {
                     boolean changed = ($dirty & 3) != 2;
                     int force = $dirty & 1;
                     ComposerImpl composerImpl = (ComposerImpl) $composer;
-                    NodeApplier applier = composerImpl.a;
+                    c2_2 applier = composerImpl.a;
                     if (composerImpl.U(force, changed)) {
                         ModifierCompanion companion = ModifierCompanion.INSTANCE;
                         // Outer column with 18 of padding, children spaced 10 apart.

@@ -20,14 +20,13 @@ import app.feedback.ui.ButtonVariant;
 import app.feedback.ui.McaControlsKt;
 import app.format.CountText;
 import app.lang.Checks;
-import app.layout.Arrangements;
+import layout.Arrangements;
 import w.CardScope;
 import app.layout.ColumnLayouts;
-import app.layout.ColumnMeasurePolicy;
+import layout.ColumnMeasurePolicy;
 import w.McaButtonScope;
-import app.layout.PaddingModifiers;
+import layout.PaddingModifiers;
 import app.layout.SizeModifiers;
-import app.node.NodeConstructor;
 import codec2.NodeSetters;
 import app.runtime3.StringFormatter;
 
@@ -86,7 +85,7 @@ public final class ModelPanelContent implements TernaryFunction {
                     int keyHash = Long.hashCode(composerImpl.T);
                     n1_2 locals = composerImpl.m();
                     Modifier2 materialized = ModifierMaterializer.materialize(composer, paddedModifier);
-                    NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+                    codec2.NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
                     // emit the column layout node
                     composerImpl.g0();
                     if (composerImpl.S) {
@@ -126,7 +125,7 @@ public final class ModelPanelContent implements TernaryFunction {
                         // Rows use the bare modifier, so the outer padding of 16 is not applied
                         // again inside each row.
                         Modifier2 rowModifier = ModifierMaterializer.materialize(composer, modifier);
-                        NodeConstructor rowConstructor = NodeSetters.CONSTRUCTOR;
+                        codec2.NodeConstructor rowConstructor = NodeSetters.CONSTRUCTOR;
                         // emit one column node per history row
                         composerImpl.g0();
                         if (composerImpl.S) {

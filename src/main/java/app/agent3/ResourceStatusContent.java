@@ -27,7 +27,7 @@ import app.util.Ranges;
 
 import codec2.BackgroundPreviewContent;
 import codec2.ComposeUiNodes;
-import codec2.NodeApplier;
+import j2.c2_2;
 import codec2.NodeBlock;
 import codec2.NodeSetter;
 import codec2.NodeSetters;
@@ -81,7 +81,7 @@ public final class ResourceStatusContent implements TernaryFunction {
                     boolean changed = ($dirty & 0x11) != 16;
                     int force = $dirty & 1;
                     ComposerImpl composerImpl = (ComposerImpl) $composer;
-                    NodeApplier applier = composerImpl.a;
+                    c2_2 applier = composerImpl.a;
                     if (composerImpl.U(force, changed)) {
                         ModifierCompanion companion = ModifierCompanion.INSTANCE;
                         // The outer row spans the full width with 16 of padding. It holds the text

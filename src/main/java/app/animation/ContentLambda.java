@@ -17,8 +17,6 @@ import guards.Preconditions;
 import layout.LayoutIds;
 import layout.MeasurePolicy;
 import codec2.ComposeUiNodes;
-import nodes.NodeConstructor;
-import nodes.NodeUpdate;
 import app.runtime3.StringFormatter;
 import text.TextStyles;
 import theme.Edges;
@@ -86,7 +84,7 @@ public final class ContentLambda implements BinaryFunction {
           // the node only ever receives the resolved form.
           UiModifier __resolvedMod = ModifierResolver.materialize($composer, __mod);
           {
-            NodeConstructor __factory = ComposeUiNodes.constructor;
+            codec2.NodeConstructor __factory = ComposeUiNodes.constructor;
             composerImpl.g0();
             // On insertion a new node is built from the factory, and on recomposition the node
             // already at this position is reused. The setters below must run in both cases,
@@ -97,7 +95,7 @@ public final class ContentLambda implements BinaryFunction {
             // hash, then modifier. The content is rendered only after all four are in place.
             s_2.P($composer, ComposeUiNodes.setMeasurePolicy, __measurePolicy);
             s_2.P($composer, ComposeUiNodes.setCompositionLocalMap, __rcScope);
-            NodeUpdate __a = ComposeUiNodes.setCompositeKeyHash;
+            codec2.NodeUpdate __a = ComposeUiNodes.setCompositeKeyHash;
             // The hash is written on insertion, and after that only when the stored value differs.
             // This keeps recompositions with an unchanged hash from touching the node.
             if (composerImpl.inserting || !Checks.areEqual(composerImpl.R(),
@@ -135,13 +133,13 @@ public final class ContentLambda implements BinaryFunction {
           n1_2 __rcScope = composerImpl.m();
           UiModifier __resolvedMod = ModifierResolver.materialize($composer, __mod);
           {
-            NodeConstructor __factory = ComposeUiNodes.constructor;
+            codec2.NodeConstructor __factory = ComposeUiNodes.constructor;
             composerImpl.g0();
             if (composerImpl.inserting) composerImpl.createNode(__factory);
             else composerImpl.useNode();
             s_2.P($composer, ComposeUiNodes.setMeasurePolicy, __measurePolicy);
             s_2.P($composer, ComposeUiNodes.setCompositionLocalMap, __rcScope);
-            NodeUpdate __a = ComposeUiNodes.setCompositeKeyHash;
+            codec2.NodeUpdate __a = ComposeUiNodes.setCompositeKeyHash;
             if (composerImpl.inserting || !Checks.areEqual(composerImpl.R(),
              __compositeKeyHash)) {
               StringFormatter.applyCompositeKeyHash(__compositeKeyHash, composerImpl,
@@ -171,13 +169,13 @@ public final class ContentLambda implements BinaryFunction {
           n1_2 __rcScope = composerImpl.m();
           UiModifier __resolvedMod = ModifierResolver.materialize($composer, __mod);
           {
-            NodeConstructor __factory = ComposeUiNodes.constructor;
+            codec2.NodeConstructor __factory = ComposeUiNodes.constructor;
             composerImpl.g0();
             if (composerImpl.inserting) composerImpl.createNode(__factory);
             else composerImpl.useNode();
             s_2.P($composer, ComposeUiNodes.setMeasurePolicy, __measurePolicy);
             s_2.P($composer, ComposeUiNodes.setCompositionLocalMap, __rcScope);
-            NodeUpdate __a = ComposeUiNodes.setCompositeKeyHash;
+            codec2.NodeUpdate __a = ComposeUiNodes.setCompositeKeyHash;
             if (composerImpl.inserting || !Checks.areEqual(composerImpl.R(),
              __compositeKeyHash)) {
               StringFormatter.applyCompositeKeyHash(__compositeKeyHash, composerImpl,
@@ -206,13 +204,13 @@ public final class ContentLambda implements BinaryFunction {
           UiModifier __resolvedMod =
               ModifierResolver.materialize($composer, EmptyModifier.INSTANCE);
           {
-            NodeConstructor __factory = ComposeUiNodes.constructor;
+            codec2.NodeConstructor __factory = ComposeUiNodes.constructor;
             composerImpl.g0();
             if (composerImpl.inserting) composerImpl.createNode(__factory);
             else composerImpl.useNode();
             s_2.P($composer, ComposeUiNodes.setMeasurePolicy, __measurePolicy);
             s_2.P($composer, ComposeUiNodes.setCompositionLocalMap, __rcScope);
-            NodeUpdate __a = ComposeUiNodes.setCompositeKeyHash;
+            codec2.NodeUpdate __a = ComposeUiNodes.setCompositeKeyHash;
             if (composerImpl.inserting || !Checks.areEqual(composerImpl.R(),
              __compositeKeyHash)) {
               StringFormatter.applyCompositeKeyHash(__compositeKeyHash, composerImpl,
@@ -243,13 +241,13 @@ public final class ContentLambda implements BinaryFunction {
           n1_2 __rcScope = composerImpl.m();
           UiModifier __resolvedMod = ModifierResolver.materialize($composer, __mod);
           {
-            NodeConstructor __factory = ComposeUiNodes.constructor;
+            codec2.NodeConstructor __factory = ComposeUiNodes.constructor;
             composerImpl.g0();
             if (composerImpl.inserting) composerImpl.createNode(__factory);
             else composerImpl.useNode();
             s_2.P($composer, ComposeUiNodes.setMeasurePolicy, __measurePolicy);
             s_2.P($composer, ComposeUiNodes.setCompositionLocalMap, __rcScope);
-            NodeUpdate __a = ComposeUiNodes.setCompositeKeyHash;
+            codec2.NodeUpdate __a = ComposeUiNodes.setCompositeKeyHash;
             if (composerImpl.inserting || !Checks.areEqual(composerImpl.R(),
              __compositeKeyHash)) {
               StringFormatter.applyCompositeKeyHash(__compositeKeyHash, composerImpl,
@@ -279,13 +277,13 @@ public final class ContentLambda implements BinaryFunction {
           n1_2 __rcScope = composerImpl.m();
           UiModifier __resolvedMod = ModifierResolver.materialize($composer, __mod);
           {
-            NodeConstructor __factory = ComposeUiNodes.constructor;
+            codec2.NodeConstructor __factory = ComposeUiNodes.constructor;
             composerImpl.g0();
             if (composerImpl.inserting) composerImpl.createNode(__factory);
             else composerImpl.useNode();
             s_2.P($composer, ComposeUiNodes.setMeasurePolicy, __measurePolicy);
             s_2.P($composer, ComposeUiNodes.setCompositionLocalMap, __rcScope);
-            NodeUpdate __a = ComposeUiNodes.setCompositeKeyHash;
+            codec2.NodeUpdate __a = ComposeUiNodes.setCompositeKeyHash;
             if (composerImpl.inserting || !Checks.areEqual(composerImpl.R(),
              __compositeKeyHash)) {
               StringFormatter.applyCompositeKeyHash(__compositeKeyHash, composerImpl,
@@ -315,13 +313,13 @@ public final class ContentLambda implements BinaryFunction {
           UiModifier __resolvedMod =
               ModifierResolver.materialize($composer, EmptyModifier.INSTANCE);
           {
-            NodeConstructor __factory = ComposeUiNodes.constructor;
+            codec2.NodeConstructor __factory = ComposeUiNodes.constructor;
             composerImpl.g0();
             if (composerImpl.inserting) composerImpl.createNode(__factory);
             else composerImpl.useNode();
             s_2.P($composer, ComposeUiNodes.setMeasurePolicy, __measurePolicy);
             s_2.P($composer, ComposeUiNodes.setCompositionLocalMap, __rcScope);
-            NodeUpdate __a = ComposeUiNodes.setCompositeKeyHash;
+            codec2.NodeUpdate __a = ComposeUiNodes.setCompositeKeyHash;
             if (composerImpl.inserting || !Checks.areEqual(composerImpl.R(),
              __compositeKeyHash)) {
               StringFormatter.applyCompositeKeyHash(__compositeKeyHash, composerImpl,
@@ -349,13 +347,13 @@ public final class ContentLambda implements BinaryFunction {
           UiModifier __resolvedMod =
               ModifierResolver.materialize($composer, EmptyModifier.INSTANCE);
           {
-            NodeConstructor __factory = ComposeUiNodes.constructor;
+            codec2.NodeConstructor __factory = ComposeUiNodes.constructor;
             composerImpl.g0();
             if (composerImpl.inserting) composerImpl.createNode(__factory);
             else composerImpl.useNode();
             s_2.P($composer, ComposeUiNodes.setMeasurePolicy, __measurePolicy);
             s_2.P($composer, ComposeUiNodes.setCompositionLocalMap, __rcScope);
-            NodeUpdate __a = ComposeUiNodes.setCompositeKeyHash;
+            codec2.NodeUpdate __a = ComposeUiNodes.setCompositeKeyHash;
             if (composerImpl.inserting || !Checks.areEqual(composerImpl.R(),
              __compositeKeyHash)) {
               StringFormatter.applyCompositeKeyHash(__compositeKeyHash, composerImpl,
@@ -383,13 +381,13 @@ public final class ContentLambda implements BinaryFunction {
           UiModifier __resolvedMod =
               ModifierResolver.materialize($composer, EmptyModifier.INSTANCE);
           {
-            NodeConstructor __factory = ComposeUiNodes.constructor;
+            codec2.NodeConstructor __factory = ComposeUiNodes.constructor;
             composerImpl.g0();
             if (composerImpl.inserting) composerImpl.createNode(__factory);
             else composerImpl.useNode();
             s_2.P($composer, ComposeUiNodes.setMeasurePolicy, __measurePolicy);
             s_2.P($composer, ComposeUiNodes.setCompositionLocalMap, __rcScope);
-            NodeUpdate __a = ComposeUiNodes.setCompositeKeyHash;
+            codec2.NodeUpdate __a = ComposeUiNodes.setCompositeKeyHash;
             if (composerImpl.inserting || !Checks.areEqual(composerImpl.R(),
              __compositeKeyHash)) {
               StringFormatter.applyCompositeKeyHash(__compositeKeyHash, composerImpl,
@@ -417,13 +415,13 @@ public final class ContentLambda implements BinaryFunction {
           UiModifier __resolvedMod =
               ModifierResolver.materialize($composer, EmptyModifier.INSTANCE);
           {
-            NodeConstructor __factory = ComposeUiNodes.constructor;
+            codec2.NodeConstructor __factory = ComposeUiNodes.constructor;
             composerImpl.g0();
             if (composerImpl.inserting) composerImpl.createNode(__factory);
             else composerImpl.useNode();
             s_2.P($composer, ComposeUiNodes.setMeasurePolicy, __measurePolicy);
             s_2.P($composer, ComposeUiNodes.setCompositionLocalMap, __rcScope);
-            NodeUpdate __a = ComposeUiNodes.setCompositeKeyHash;
+            codec2.NodeUpdate __a = ComposeUiNodes.setCompositeKeyHash;
             if (composerImpl.inserting || !Checks.areEqual(composerImpl.R(),
              __compositeKeyHash)) {
               StringFormatter.applyCompositeKeyHash(__compositeKeyHash, composerImpl,
@@ -475,13 +473,13 @@ public final class ContentLambda implements BinaryFunction {
           n1_2 __rcScope = composerImpl.m();
           UiModifier __resolvedMod = ModifierResolver.materialize($composer, __mod);
           {
-            NodeConstructor __factory = ComposeUiNodes.constructor;
+            codec2.NodeConstructor __factory = ComposeUiNodes.constructor;
             composerImpl.g0();
             if (composerImpl.inserting) composerImpl.createNode(__factory);
             else composerImpl.useNode();
             s_2.P($composer, ComposeUiNodes.setMeasurePolicy, __measurePolicy);
             s_2.P($composer, ComposeUiNodes.setCompositionLocalMap, __rcScope);
-            NodeUpdate __a = ComposeUiNodes.setCompositeKeyHash;
+            codec2.NodeUpdate __a = ComposeUiNodes.setCompositeKeyHash;
             if (composerImpl.inserting || !Checks.areEqual(composerImpl.R(),
              __compositeKeyHash)) {
               StringFormatter.applyCompositeKeyHash(__compositeKeyHash, composerImpl,

@@ -17,7 +17,7 @@ import app.overlay.OverlayUi;
 
 import app.maintenance.ChannelActionDispatcher;
 import clipping.Clips;
-import codec2.NodeApplier;
+import j2.c2_2;
 import codec2.NodeFactory;
 import codec2.NodeSetter;
 import codec2.NodeSetters;
@@ -75,7 +75,7 @@ public final class ChatMessage3 implements BinaryFunction {
                 boolean shouldRun = (changed & 3) != 2;
                 int forceFlag = changed & 1;
                 l0_2 composerImpl = (l0_2) composer;
-                NodeApplier applier = composerImpl.a;
+                c2_2 applier = composerImpl.a;
                 if (composerImpl.U(forceFlag, shouldRun)) {
                     ModifierCompanion base = ModifierCompanion.EMPTY;
                     Modifier2 padded = LayoutHelpers.paddingHV(base, 14, 12);

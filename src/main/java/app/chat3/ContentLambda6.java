@@ -183,8 +183,8 @@ public final class ContentLambda6 implements TernaryFunction {
                     androidx.compose.runtime.z2_2 typographyKey = LocalTypography.key;
                     // Title and hint both read typography and colors from composition locals. A
                     // theme change is therefore picked up on the next pass without extra state.
-                    TextComposables.text("角色演绎风格", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl.consume(typographyKey)).titleStyle, composer, 6, 0, 131070);
-                    TypeStyle bodyStyle = ((AppTypography) composerImpl.consume(typographyKey)).bodyStyle;
+                    TextComposables.text("角色演绎风格", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppColors) composerImpl.consume(typographyKey)).titleStyle, composer, 6, 0, 131070);
+                    TypeStyle bodyStyle = ((AppColors) composerImpl.consume(typographyKey)).bodyStyle;
                     TextComposables.text("风格说明会加入可编辑提示词，并设置较短的移动端输出上限。", null, ((AppColors) composerImpl.consume(AppColorsLocal.key)).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
                     composerImpl.q(true);
                     LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(AlignmentSpec.TopStart, false);
@@ -421,9 +421,9 @@ public final class ContentLambda6 implements TernaryFunction {
                     }
                     String modelLine = "当前模型：" + formatModelName;
                     androidx.compose.runtime.z2_2 typographyKey2 = LocalTypography.key;
-                    TypeStyle bodyStyle2 = ((AppTypography) composerImpl3.consume(typographyKey2)).bodyStyle;
+                    TypeStyle bodyStyle2 = ((AppColors) composerImpl3.consume(typographyKey2)).bodyStyle;
                     TextComposables.text(modelLine, null, ((AppColors) composerImpl3.consume(colorsKey)).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle2, composer3, 0, 0, 131066);
-                    TypeStyle bodyStyle3 = ((AppTypography) composerImpl3.consume(typographyKey2)).bodyStyle;
+                    TypeStyle bodyStyle3 = ((AppColors) composerImpl3.consume(typographyKey2)).bodyStyle;
                     TextComposables.text("规则包负责实测调参，当前模型负责解释调试结果。", null, ((AppColors) composerImpl3.consume(colorsKey)).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle3, composer3, 6, 0, 131066);
                     ColumnPolicy columnPolicy3 = ModifierFactory.columnPolicy(SizeModifiers.spacedBy(spacing), horizontalAlignment, composer3, 6);
                     int compositeKeyHash7 = Long.hashCode(composerImpl3.T);
@@ -593,7 +593,7 @@ public final class ContentLambda6 implements TernaryFunction {
                         composerImpl3.q(false);
                     } else {
                         composerImpl3.d0(-648365824);
-                        TypeStyle bodyStyle4 = ((AppTypography) composerImpl3.consume(LocalTypography.key)).bodyStyle;
+                        TypeStyle bodyStyle4 = ((AppColors) composerImpl3.consume(LocalTypography.key)).bodyStyle;
                         TextComposables.text(str3, null, ((AppColors) composerImpl3.consume(AppColorsLocal.key)).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle4, composer3, 0, 0, 131066);
                         composerImpl3.q(false);
                     }

@@ -23,13 +23,13 @@ import kotlin.Unit;
 import app.feedback.ui.ButtonVariant;
 import app.feedback.ui.ContainerColors;
 import app.feedback.ui.McaControlsKt;
-import app.layout.ColumnMeasurePolicy;
-import app.layout.ColumnPolicies;
+import layout.ColumnMeasurePolicy;
+import layout.ColumnPolicies;
 import app.layout.LayoutHelpers;
 import app.layout.ModifierKt;
-import app.layout.PaddingSpec;
-import app.layout.RowMeasurePolicy;
-import app.layout.RowPolicies;
+import layout.PaddingSpec;
+import layout.RowMeasurePolicy;
+import layout.RowPolicies;
 import app.layout.SizeModifiers;
 import app.layout.WeightModifier;
 import app.memory.ModelActionContent;
@@ -47,7 +47,7 @@ import app.ui2.DownloadComposables;
 import app.units.Ticker;
 import app.video3.ComfyRemoteEndpointScreens;
 import codec2.ComposeUiNodes;
-import codec2.NodeApplier;
+import j2.c2_2;
 import codec2.NodeCallback;
 import codec2.NodeFactory;
 import codec2.NodeSetter;
@@ -134,7 +134,7 @@ public final class ImageAssetContentLambda implements BinaryFunction {
                 // flags 0, 1 or 3 give true.
                 boolean changed = (flags & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                NodeApplier applier = composerImpl.a;
+                c2_2 applier = composerImpl.a;
                 if (composerImpl.U(flags & 1, changed)) {
                     // This row has paddings 18 and 16, children spaced by 12 and centered
                     // vertically.
@@ -304,7 +304,7 @@ public final class ImageAssetContentLambda implements BinaryFunction {
                 boolean changed = (flags & 3) != 2;
                 int i = flags & 1;
                 ComposerImpl composerImpl4 = (ComposerImpl) composer3;
-                NodeApplier applier = composerImpl4.a;
+                c2_2 applier = composerImpl4.a;
                 if (composerImpl4.U(i, changed)) {
                     // f1 = 2 is used as the column's vertical padding and as the header row's last
                     // padding value.

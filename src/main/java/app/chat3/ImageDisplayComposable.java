@@ -9,15 +9,14 @@ import app.core.UnitValue;
 import app.fonts.FontWeights;
 import app.feedback.ui.IconPlateSizes;
 import app.feedback.ui.Icons;
-import app.layout.Arrangements;
-import app.layout.PaddingModifiers;
-import app.layout.RowMeasurePolicy;
-import app.layout.RowPolicies;
+import layout.Arrangements;
+import layout.PaddingModifiers;
+import layout.RowMeasurePolicy;
+import layout.RowPolicies;
 import app.layout.SizeModifiers;
 import app.animation.ChatIcon;
 import app.animation.TextComposables;
 import codec2.ComposeUiNodes;
-import app.node.NodeConstructor;
 import codec2.NodeSetters;
 import ui.Alignments;
 import ui.ComposedModifiers;
@@ -61,7 +60,7 @@ public final class ImageDisplayComposable implements BinaryFunction {
             n1_2 localMap = composerImpl.m();
             UiModifier materialized = ComposedModifiers.materialize(composer, padding);
             ComposeUiNodes.INSTANCE.getClass();
-            NodeConstructor constructor = NodeSetters.constructor;
+            codec2.NodeConstructor constructor = NodeSetters.constructor;
             // Row node: create it while inserting, otherwise reuse the existing one
             composerImpl.g0();
             if (composerImpl.S) {

@@ -32,7 +32,7 @@ import app.runtime3.StringFormatter;
 import codec2.ComposeUiNodes;
 import codec2.NodeFactory;
 import codec2.NodeSetters;
-import codec2.Applier;
+import j2.c2_2;
 import font.FontWeight;
 import ui.Alignment;
 import ui.AlignmentSpec;
@@ -108,7 +108,7 @@ public final class ModelMenuContent implements TernaryFunction {
         boolean skipping = (changed & 17) != 16;
         int defaultsFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        Applier applier = composerImpl.applier;
+        c2_2 applier = composerImpl.applier;
         if (composerImpl.shouldExecute(defaultsFlag, skipping)) {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier2 padded = LayoutHelpers.paddingDefault(modifierCompanion, 0, 0.0f, 2);

@@ -44,7 +44,7 @@ import app.text.StringUtils;
 import app.textfield.TextFields;
 import codec2.ComposeUiNodes;
 import codec2.NodeAction;
-import codec2.NodeApplier;
+import j2.c2_2;
 import codec2.NodeFactory;
 import codec2.NodeSetters;
 import codec2.NodeUpdater;
@@ -136,7 +136,7 @@ public final class PromptEditorContent implements BinaryFunction {
         // This is false only when the low two bits of i equal 2; for example, i = 6 gives false.
         boolean shouldRun = (i & 3) != 2;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        NodeApplier composeScope = composerImpl.a;
+        c2_2 composeScope = composerImpl.a;
         if (composerImpl.U(i & 1, shouldRun)) {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier2 rowModifier = ModifierKt.fillMaxWidth(modifierCompanion, 1.0f);

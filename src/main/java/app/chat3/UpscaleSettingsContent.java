@@ -150,12 +150,12 @@ public final class UpscaleSettingsContent implements BinaryFunction {
                         androidx.compose.runtime.s_2.P(composer, NodeSetters.SET_MODIFIER, materializedColumn);
                         androidx.compose.runtime.z2_2 typographyLocal = TypographyLocals.LOCAL_TYPOGRAPHY;
                         androidx.compose.runtime.l0_2 localsComposer = (androidx.compose.runtime.l0_2) composer;
-                        TextAppearance captionStyle = ((TypeScale) localsComposer.k(typographyLocal)).caption;
-                        Texts.text("\u9009\u62e9\u672c\u5730 ESRGAN \u6a21\u578b\u548c\u76ee\u6807\u500d\u7387\u3002\u4efb\u52a1\u4f1a\u4fdd\u7559\u5f53\u524d\u6e90\u56fe\u4e0e\u6a21\u578b\u5feb\u7167\uff0c\u7ed3\u679c\u5b8c\u6210\u540e\u81ea\u52a8\u8fdb\u5165\u56fe\u7247\u5e93\u3002",
-                                null, ((Palette) localsComposer.k(PaletteLocals.LOCAL_PALETTE)).subtle, 0L, null, null, 0L,
+                        TextAppearance captionStyle = ((AppColors) localsComposer.k(typographyLocal)).caption;
+                        TextComposables.text("\u9009\u62e9\u672c\u5730 ESRGAN \u6a21\u578b\u548c\u76ee\u6807\u500d\u7387\u3002\u4efb\u52a1\u4f1a\u4fdd\u7559\u5f53\u524d\u6e90\u56fe\u4e0e\u6a21\u578b\u5feb\u7167\uff0c\u7ed3\u679c\u5b8c\u6210\u540e\u81ea\u52a8\u8fdb\u5165\u56fe\u7247\u5e93\u3002",
+                                null, ((AppColors2) localsComposer.k(PaletteLocals.LOCAL_PALETTE)).subtle, 0L, null, null, 0L,
                                 null, 0L, 0, false, 0, 0, captionStyle, composer, 6, 0, 131066);
-                        Texts.text("\u653e\u5927\u6a21\u578b", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                ((TypeScale) localsComposer.k(typographyLocal)).title, composer, 6, 0, 131070);
+                        TextComposables.text("\u653e\u5927\u6a21\u578b", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                                ((AppColors) localsComposer.k(typographyLocal)).title, composer, 6, 0, 131070);
                         List models = $models;
                         // An empty model list shows one line whose text depends on importing, and
                         // no selection buttons at all.
@@ -169,8 +169,8 @@ public final class UpscaleSettingsContent implements BinaryFunction {
                             composerImpl.d0(-1376744061);
                             String emptyText = importing ? "\u6b63\u5728\u5bfc\u5165\u653e\u5927\u6a21\u578b\u2026"
                                     : "\u5c1a\u672a\u5bfc\u5165\u653e\u5927\u6a21\u578b\u3002";
-                            Texts.text(emptyText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                    ((TypeScale) localsComposer.k(typographyLocal)).body, composer, 0, 0, 131070);
+                            TextComposables.text(emptyText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                                    ((AppColors) localsComposer.k(typographyLocal)).body, composer, 0, 0, 131070);
                             composerImpl.q(false);
                         } else {
                             composerImpl.d0(-1376485335);
@@ -243,7 +243,7 @@ public final class UpscaleSettingsContent implements BinaryFunction {
                         // deleted, and no running task. A null selection disables it.
                         boolean startEnabled = selectedUpscaler != null && !selectedUpscaler.deleted
                                 && !selectedUpscaler.deleting && (runningTask == null || !runningTask.running);
-                        long emphasisColor = ((Palette) localsComposer.k(PaletteLocals.LOCAL_PALETTE)).emphasis;
+                        long emphasisColor = ((AppColors2) localsComposer.k(PaletteLocals.LOCAL_PALETTE)).emphasis;
                         // Same rebuild rule as the model buttons, keyed on selectedUpscaler and
                         // startRequest.
                         boolean changedStart = composerImpl.g(selectedUpscaler) | composerImpl.g(startRequest);
@@ -256,8 +256,8 @@ public final class UpscaleSettingsContent implements BinaryFunction {
                                 null, null, null, false, false, null, null, null, 0L, UpscaleSingletons.startButtonContent,
                                 composer, 384, 100663296, 262058);
                         composerImpl.q(true);
-                        Texts.text("\u76ee\u6807\u500d\u7387", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                ((TypeScale) localsComposer.k(TypographyLocals.LOCAL_TYPOGRAPHY)).title, composer, 6, 0,
+                        TextComposables.text("\u76ee\u6807\u500d\u7387", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                                ((AppColors) localsComposer.k(TypographyLocals.LOCAL_TYPOGRAPHY)).title, composer, 6, 0,
                                 131070);
                         // The scale row reuses rowFactory and the setters fetched for the first
                         // row, with the same spacing and top alignment.
@@ -318,8 +318,8 @@ public final class UpscaleSettingsContent implements BinaryFunction {
                             String sizeText = Formats.appendInt(((Number) sizeInfo.s).intValue(), "x",
                                     new StringBuilder().append(width).append("x").append(height).append(" \u2192 ")
                                     .append(targetWidth));
-                            TextAppearance sizeStyle = ((TypeScale) localsComposer.k(TypographyLocals.LOCAL_TYPOGRAPHY)).caption;
-                            Texts.text(sizeText, null, ((Palette) localsComposer.k(PaletteLocals.LOCAL_PALETTE)).subtle, 0L,
+                            TextAppearance sizeStyle = ((AppColors) localsComposer.k(TypographyLocals.LOCAL_TYPOGRAPHY)).caption;
+                            TextComposables.text(sizeText, null, ((AppColors2) localsComposer.k(PaletteLocals.LOCAL_PALETTE)).subtle, 0L,
                                     null, null, 0L, null, 0L, 0, false, 0, 0, sizeStyle, composer, 0, 0, 131066);
                             composerImpl.q(false);
                         }
@@ -327,9 +327,9 @@ public final class UpscaleSettingsContent implements BinaryFunction {
                         // width or height of 0 shows neither the size line nor the warning.
                         if (width > 0 && height > 0 && sizeInfo == null) {
                             composerImpl.d0(-1373381770);
-                            TextAppearance limitStyle = ((TypeScale) localsComposer.k(TypographyLocals.LOCAL_TYPOGRAPHY)).caption;
-                            Texts.text("\u5f53\u524d\u5c3a\u5bf8\u4e0e\u500d\u7387\u8d85\u51fa\u672c\u5730\u653e\u5927\u4e0a\u9650\uff08\u8f93\u5165 2048/4MP\uff0c\u8f93\u51fa 4096/16MP\uff09\u3002",
-                                    null, ((Palette) localsComposer.k(PaletteLocals.LOCAL_PALETTE)).emphasis, 0L, null, null,
+                            TextAppearance limitStyle = ((AppColors) localsComposer.k(TypographyLocals.LOCAL_TYPOGRAPHY)).caption;
+                            TextComposables.text("\u5f53\u524d\u5c3a\u5bf8\u4e0e\u500d\u7387\u8d85\u51fa\u672c\u5730\u653e\u5927\u4e0a\u9650\uff08\u8f93\u5165 2048/4MP\uff0c\u8f93\u51fa 4096/16MP\uff09\u3002",
+                                    null, ((AppColors2) localsComposer.k(PaletteLocals.LOCAL_PALETTE)).emphasis, 0L, null, null,
                                     0L, null, 0L, 0, false, 0, 0, limitStyle, composer, 6, 0, 131066);
                             composerImpl.q(false);
                         } else {
@@ -350,20 +350,20 @@ public final class UpscaleSettingsContent implements BinaryFunction {
                         // A blank result, including a blank fallback status, draws nothing.
                         if (!TextChecks.isBlank(message)) {
                             composerImpl.d0(-1372692857);
-                            TextAppearance messageStyle = ((TypeScale) localsComposer.k(TypographyLocals.LOCAL_TYPOGRAPHY)).caption;
+                            TextAppearance messageStyle = ((AppColors) localsComposer.k(TypographyLocals.LOCAL_TYPOGRAPHY)).caption;
                             long messageColor;
                             // Emphasis color is used only for a failed active task. Every other
                             // message, including the other-task notice, uses subtle.
                             if (activeTask != null && activeTask.failed) {
                                 composerImpl.d0(-1372517428);
-                                messageColor = ((Palette) localsComposer.k(PaletteLocals.LOCAL_PALETTE)).emphasis;
+                                messageColor = ((AppColors2) localsComposer.k(PaletteLocals.LOCAL_PALETTE)).emphasis;
                                 composerImpl.q(false);
                             } else {
                                 composerImpl.d0(-1372416895);
-                                messageColor = ((Palette) localsComposer.k(PaletteLocals.LOCAL_PALETTE)).subtle;
+                                messageColor = ((AppColors2) localsComposer.k(PaletteLocals.LOCAL_PALETTE)).subtle;
                                 composerImpl.q(false);
                             }
-                            Texts.text(message, null, messageColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                            TextComposables.text(message, null, messageColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                     messageStyle, composer, 0, 0, 131066);
                             composerImpl.q(false);
                         } else {

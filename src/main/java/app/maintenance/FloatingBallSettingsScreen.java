@@ -12,7 +12,7 @@ import app.chat3.ActionRunner;
 import app.download.CaptureLambda;
 import app.download.ConsoleActionRunner;
 
-import codec2.c2_2;
+import j2.c2_2;
 
 import dsh.model.OverlayAppearance;
 

@@ -12,7 +12,7 @@ import app.feedback.ui.McaControlsKt;
 import app.ui2.DownloadComposables;
 import app.video3.ComfyRemoteEndpointScreens;
 
-import codec2.c2_2;
+import j2.c2_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

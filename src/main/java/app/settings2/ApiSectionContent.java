@@ -105,7 +105,7 @@ public final class ApiSectionContent implements functions.Func3 {
                         ui.EmptyModifier root = ui.EmptyModifier.INSTANCE;
                         ui.UiModifier columnModifier = ui.Modifiers.materialize(composer, root);
                         node.UiNode.Companion.getClass();
-                        node.NodeConstructor constructor = codec2.NodeSetters.CONSTRUCTOR;
+                        codec2.NodeConstructor constructor = codec2.NodeSetters.CONSTRUCTOR;
                         composerImpl.g0();
                         if (composerImpl.S) {
                             composerImpl.l(constructor);
@@ -128,7 +128,7 @@ public final class ApiSectionContent implements functions.Func3 {
                             androidx.compose.runtime.n1_2 rowLocals = composerImpl.m();
                             ui.UiModifier rowModifier = ui.Modifiers.materialize(composer, rowSize);
                             node.UiNode.Companion.getClass();
-                            node.NodeConstructor rowConstructor = codec2.NodeSetters.CONSTRUCTOR;
+                            codec2.NodeConstructor rowConstructor = codec2.NodeSetters.CONSTRUCTOR;
                             composerImpl.g0();
                             if (composerImpl.S) {
                                 composerImpl.l(rowConstructor);

@@ -156,7 +156,7 @@ public final class LocalApiSettingsContent implements functions.Func3 {
                         z2_2 typographyLocal = LocalTypography.LOCAL;
                         androidx.compose.runtime.l0_2 typographyComposer = (androidx.compose.runtime.l0_2) composer;
                         TextComposables.Text("\u4f9b\u540c\u4e00\u53f0\u8bbe\u5907\u4e0a\u7684\u5ba2\u6237\u7aef\u3001\u6d4f\u89c8\u5668\u6216\u672c\u673a\u7ec4\u4ef6\u8bbf\u95ee\u3002",
-                                null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) typographyComposer.k(typographyLocal)).bodySmall, composer, 6,
+                                null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppColors) typographyComposer.k(typographyLocal)).bodySmall, composer, 6,
                                 0, 131070);
                         composerImpl.q(true);
                         // A divider with all defaults separates the two switch blocks.
@@ -198,7 +198,7 @@ public final class LocalApiSettingsContent implements functions.Func3 {
                         app.feedback.ui.McaControlsKt.Switch(state.openPortEnabled, onOpenPortChange, null, false, null, "\u5f00\u653e\u7aef\u53e3", composer, 12582912, 124);
                         composerImpl.q(true);
                         TextComposables.Text("\u5f00\u542f\u540e\u540c\u7f51\u6bb5\u8bbe\u5907\u53ef\u901a\u8fc7 HTTP \u8bbf\u95ee\u672c\u673a\u6a21\u578b\u670d\u52a1\u3002",
-                                null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) typographyComposer.k(typographyLocal)).bodySmall, composer, 6,
+                                null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppColors) typographyComposer.k(typographyLocal)).bodySmall, composer, 6,
                                 0, 131070);
                         composerImpl.q(true);
                         // The hint follows the open port switch first, then the local call switch.
@@ -209,7 +209,7 @@ public final class LocalApiSettingsContent implements functions.Func3 {
                                 : "\u672c\u5730 API \u672a\u5f00\u542f\u3002\u5148\u5f00\u542f\u201c\u672c\u673a\u8c03\u7528\u201d\uff1b\u9700\u8981\u7535\u8111\u8bbf\u95ee\u65f6\u518d\u5f00\u542f\u201c\u5f00\u653e\u7aef\u53e3\u201d\u3002";
                         // The hint uses the small body style with the secondary text color. The
                         // switch descriptions above pass no color and keep the default.
-                        app.settings.TextStyle hintStyle = ((AppTypography) typographyComposer.k(typographyLocal)).bodySmall;
+                        app.settings.TextStyle hintStyle = ((AppColors) typographyComposer.k(typographyLocal)).bodySmall;
                         TextComposables.Text(hint, null, ((app.animation.AppColors) typographyComposer.k(app.animation.AppColorsLocal.LOCAL)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 hintStyle, composer, 0, 0, 131066);
                         composerImpl.q(true);

@@ -26,9 +26,7 @@ import layout.SpacedArrangement;
 import app.animation.TextComposables;
 import app.animation.ThemeProvider;
 import app.memory.ModelActionContent;
-import node.NodeAction;
 import codec2.NodeFactory;
-import node.NodeSetter;
 import codec2.NodeSetters;
 import preconditions.Preconditions;
 import app.localapi.Utils;
@@ -111,16 +109,16 @@ public final class PrefixCacheCard implements TernaryFunction {
             composerImpl.q0();
          }
 
-         NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+         codec2.NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
          androidx.compose.runtime.s_2.P(composer, setMeasurePolicy, outerPolicy);
-         NodeSetter setCompositionLocals = NodeSetters.setCompositionLocals;
+         codec2.NodeSetter setCompositionLocals = NodeSetters.setCompositionLocals;
          androidx.compose.runtime.s_2.P(composer, setCompositionLocals, outerLocals);
          Integer boxedKeyHash = outerKeyHash;
-         NodeSetter setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
+         codec2.NodeSetter setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
          androidx.compose.runtime.s_2.P(composer, setCompositeKeyHash, boxedKeyHash);
-         NodeAction nodeAction = NodeSetters.nodeAction;
+         codec2.NodeAction nodeAction = NodeSetters.nodeAction;
          androidx.compose.runtime.s_2.L(composer, nodeAction);
-         NodeSetter setModifier = NodeSetters.setModifier;
+         codec2.NodeSetter setModifier = NodeSetters.setModifier;
          androidx.compose.runtime.s_2.P(composer, setModifier, outerModifier);
          // inner column with the header row and the description
          ModifierChain innerPolicy = ModifierFactory.columnMeasurePolicy(Arrangements.top, start, composer, 0);

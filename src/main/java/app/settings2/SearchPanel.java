@@ -36,7 +36,7 @@ import app.task.CollectionUtils;
 import app.ui2.ValueSetter;
 import app.vscreen.LazyItemScope;
 import checks.Intrinsics;
-import codec2.NodeApplier;
+import j2.c2_2;
 import codec2.NodeBlock;
 import codec2.NodeFactory;
 import codec2.NodeSetters;
@@ -236,7 +236,7 @@ public final class SearchPanel implements TernaryFunction {
                 boolean shouldRun = (changed & 0x11) != 16;
                 int flags = changed & 1;
                 l0_2 composerImpl = (l0_2) composer;
-                NodeApplier applier = composerImpl.a;
+                c2_2 applier = composerImpl.a;
                 if (composerImpl.U(flags, shouldRun)) {
                     ModifierCompanion companion = ModifierCompanion.Companion;
                     Modifier2 columnModifier = LayoutHelpers.padding(companion, 12);

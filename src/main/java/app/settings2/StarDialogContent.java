@@ -31,9 +31,7 @@ import app.animation.LocalTypography;
 import app.animation.TextComposables;
 import node.Applier;
 import codec2.ComposeUiNodes;
-import node.NodeCallback;
 import codec2.NodeFactory;
-import node.NodeSetter;
 import codec2.NodeSetters;
 import support.ComposeSupport;
 import text.TextStyleSpec;
@@ -109,16 +107,16 @@ public final class StarDialogContent implements BinaryFunction {
                     } else {
                         composerImpl.q0();
                     }
-                    NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+                    codec2.NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
                     s_2.P(composer, setMeasurePolicy, columnPolicy);
-                    NodeSetter setLocalMap = NodeSetters.SET_LOCAL_MAP;
+                    codec2.NodeSetter setLocalMap = NodeSetters.SET_LOCAL_MAP;
                     s_2.P(composer, setLocalMap, localMap);
                     Integer keyHashValue = Integer.valueOf(keyHash);
-                    NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+                    codec2.NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
                     s_2.P(composer, setKeyHash, keyHashValue);
-                    NodeCallback applyKeyHash = NodeSetters.APPLY_KEY_HASH;
+                    codec2.NodeCallback applyKeyHash = NodeSetters.APPLY_KEY_HASH;
                     s_2.L(composer, applyKeyHash);
-                    NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+                    codec2.NodeSetter setModifier = NodeSetters.SET_MODIFIER;
                     s_2.P(composer, setModifier, columnModifier);
                     VerticalAlignment centerVertically = AlignmentSpec.CENTER_VERTICALLY;
                     // Header row: 10-unit spacing, children centred vertically.

@@ -371,16 +371,16 @@ public final class ScreenLambda implements functions.Action2 {
                         } else {
                             composerImpl.q0();
                         }
-                        uinode.NodeSetter setMeasurePolicy = codec2.NodeSetters.SET_MEASURE_POLICY;
+                        codec2.NodeSetter setMeasurePolicy = codec2.NodeSetters.SET_MEASURE_POLICY;
                         androidx.compose.runtime.s_2.P(composer, setMeasurePolicy, boxRule);
-                        uinode.NodeSetter setLocals = codec2.NodeSetters.SET_LOCALS;
+                        codec2.NodeSetter setLocals = codec2.NodeSetters.SET_LOCALS;
                         androidx.compose.runtime.s_2.P(composer, setLocals, locals);
                         Integer boxedHash = keyHash;
-                        uinode.NodeSetter setKeyHash = codec2.NodeSetters.SET_KEY_HASH;
+                        codec2.NodeSetter setKeyHash = codec2.NodeSetters.SET_KEY_HASH;
                         androidx.compose.runtime.s_2.P(composer, setKeyHash, boxedHash);
-                        uinode.NodeInit init = codec2.NodeSetters.INIT;
+                        codec2.NodeInit init = codec2.NodeSetters.INIT;
                         androidx.compose.runtime.s_2.L(composer, init);
-                        uinode.NodeSetter setModifier = codec2.NodeSetters.SET_MODIFIER;
+                        codec2.NodeSetter setModifier = codec2.NodeSetters.SET_MODIFIER;
                         androidx.compose.runtime.s_2.P(composer, setModifier, materialized);
                         z2_2 typeLocal = TypeLocals.LOCAL;
                         androidx.compose.runtime.ComposerImpl localsComposer = (androidx.compose.runtime.ComposerImpl) composer;
@@ -600,16 +600,16 @@ public final class ScreenLambda implements functions.Action2 {
                         } else {
                             composerImpl.q0();
                         }
-                        uinode.NodeSetter setMeasurePolicy = codec2.NodeSetters.SET_MEASURE_POLICY;
+                        codec2.NodeSetter setMeasurePolicy = codec2.NodeSetters.SET_MEASURE_POLICY;
                         androidx.compose.runtime.s_2.P(composer, setMeasurePolicy, columnRule);
-                        uinode.NodeSetter setLocals = codec2.NodeSetters.SET_LOCALS;
+                        codec2.NodeSetter setLocals = codec2.NodeSetters.SET_LOCALS;
                         androidx.compose.runtime.s_2.P(composer, setLocals, locals);
                         Integer boxedHash = keyHash;
-                        uinode.NodeSetter setKeyHash = codec2.NodeSetters.SET_KEY_HASH;
+                        codec2.NodeSetter setKeyHash = codec2.NodeSetters.SET_KEY_HASH;
                         androidx.compose.runtime.s_2.P(composer, setKeyHash, boxedHash);
-                        uinode.NodeInit init = codec2.NodeSetters.INIT;
+                        codec2.NodeInit init = codec2.NodeSetters.INIT;
                         androidx.compose.runtime.s_2.L(composer, init);
-                        uinode.NodeSetter setModifier = codec2.NodeSetters.SET_MODIFIER;
+                        codec2.NodeSetter setModifier = codec2.NodeSetters.SET_MODIFIER;
                         androidx.compose.runtime.s_2.P(composer, setModifier, materialized);
                         WorkflowSchedule schedule = scheduleState.schedule;
                         boolean busy = scheduleState.busy;

@@ -32,18 +32,18 @@ import app.inference.ChatSourceReference;
 import app.interaction.Clickable;
 import app.internal.Intrinsics;
 import kotlin.Unit;
-import app.layout.Arrangement;
-import app.layout.BoxPolicies;
-import app.layout.ColumnMeasurePolicy;
-import app.layout.ColumnPolicies;
+import layout.Arrangement;
+import layout.BoxPolicies;
+import layout.ColumnMeasurePolicy;
+import layout.ColumnPolicies;
 import app.layout.ColumnScopeInstance;
 import app.layout.LayoutHelpers;
 import app.layout.ModifierKt;
-import app.layout.RowMeasurePolicy;
-import app.layout.RowPolicies;
+import layout.RowMeasurePolicy;
+import layout.RowPolicies;
 import app.layout.ScrollState;
-import app.layout.SpacedArrangement;
-import app.layout.VerticalArrangement;
+import layout.SpacedArrangement;
+import layout.VerticalArrangement;
 import ui.AlignmentSpec;
 import ui.HorizontalAlignment;
 import ui.LayoutBuilder;
@@ -51,7 +51,6 @@ import ui.Modifier;
 import ui.ModifierCompanion;
 import codec2.ComposeUiNodes;
 import codec2.NodeFactory;
-import app.nodes.NodeSetter;
 import codec2.NodeSetters;
 import app.runtime3.StringFormatter;
 
@@ -245,7 +244,7 @@ public final class ComposableLambda implements BinaryFunction {
                     }
                     s_2.P(composer3, NodeSetters.SetMeasurePolicy, measurePolicyColumnMeasurePolicy);
                     s_2.P(composer3, NodeSetters.SetCompositionLocalMap, currentCompositionLocalMap2);
-                    NodeSetter setter = NodeSetters.SetResolvedCompositionLocals;
+                    codec2.NodeSetter setter = NodeSetters.SetResolvedCompositionLocals;
                     // Resolved locals are written only when inserting or when the remembered value
                     // differs from this compound key. Unchanged passes skip the write.
                     if (composerImpl3.inserting || !Intrinsics.areEqual(composerImpl3.rememberedValue(), i3)) {
@@ -309,7 +308,7 @@ public final class ComposableLambda implements BinaryFunction {
                     }
                     s_2.P(composer6, NodeSetters.SetMeasurePolicy, measurePolicyRememberBoxMeasurePolicy);
                     s_2.P(composer6, NodeSetters.SetCompositionLocalMap, currentCompositionLocalMap3);
-                    NodeSetter setter2 = NodeSetters.SetResolvedCompositionLocals;
+                    codec2.NodeSetter setter2 = NodeSetters.SetResolvedCompositionLocals;
                     // Resolved locals are written only when inserting or when the remembered key
                     // has changed.
                     if (composerImpl6.inserting || !Intrinsics.areEqual(composerImpl6.rememberedValue(), i4)) {
@@ -369,7 +368,7 @@ public final class ComposableLambda implements BinaryFunction {
                     }
                     s_2.P(composer8, NodeSetters.SetMeasurePolicy, measurePolicyRememberBoxMeasurePolicy2);
                     s_2.P(composer8, NodeSetters.SetCompositionLocalMap, currentCompositionLocalMap4);
-                    NodeSetter setter3 = NodeSetters.SetResolvedCompositionLocals;
+                    codec2.NodeSetter setter3 = NodeSetters.SetResolvedCompositionLocals;
                     // Resolved locals are written only when inserting or when the remembered key
                     // has changed.
                     if (composerImpl8.inserting || !Intrinsics.areEqual(composerImpl8.rememberedValue(), i5)) {
@@ -416,7 +415,7 @@ public final class ComposableLambda implements BinaryFunction {
                     }
                     s_2.P(composer9, NodeSetters.SetMeasurePolicy, measurePolicyRememberBoxMeasurePolicy3);
                     s_2.P(composer9, NodeSetters.SetCompositionLocalMap, currentCompositionLocalMap5);
-                    NodeSetter setter4 = NodeSetters.SetResolvedCompositionLocals;
+                    codec2.NodeSetter setter4 = NodeSetters.SetResolvedCompositionLocals;
                     // Resolved locals are written only when inserting or when the remembered key
                     // has changed.
                     if (composerImpl9.inserting || !Intrinsics.areEqual(composerImpl9.rememberedValue(), i6)) {

@@ -25,8 +25,8 @@ import app.feedback.ui.ContainerColors;
 import app.feedback.ui.McaControlsKt;
 import app.feedback.ui.McaDimens;
 import app.layout.ExecutionResult;
-import app.layout.FillModifiers;
-import app.layout.PaddingModifiers;
+import layout.FillModifiers;
+import layout.PaddingModifiers;
 import app.layout.SizeModifiers;
 import app.loader.GenerationMode;
 import app.loader.ImportNone;
@@ -89,7 +89,6 @@ import layout.Rows;
 import layout.Sizes;
 import layout.WeightModifier;
 import material.BottomSheets;
-import app.animation.AppColors2;
 import material.ColorSchemes;
 import material.Surfaces;
 import app.animation.TextComposables;
@@ -147,10 +146,8 @@ import app.importer.SharedHelpers;
 import layout.ChatImageState;
 import layout.LayoutHelpers;
 import lists.MutableFileList;
-import app.animation.AppColors;
 import material.EngineSettingsRestart;
 import app.animation.LocalTypography;
-import app.animation.TextComposables;
 import strings.HashUtils;
 import textutil.StringUtils;
 import ui.AlignmentSpec;
@@ -174,8 +171,6 @@ import layout.ColumnPolicies;
 import layout.LayoutWeight;
 import layout.RowPolicies;
 import layout.Sizing;
-import app.animation.AppColors2;
-import app.animation.AppColors;
 import material.ColorSchemeLocals;
 import material.TypographyLocals;
 import selection.Toggleables;
@@ -200,7 +195,7 @@ import app.controls.AppIcons;
 import app.feedback.ui.IconPlateSizes;
 import app.tasks.Formatter;
 import app.graphics.TextColors;
-import app.layout.ColumnPolicy;
+import layout.ColumnPolicy;
 import w.ModifierFactory;
 import w.ModifierKt;
 import w.ModifierChain;
@@ -938,7 +933,7 @@ public abstract class ComfyRemoteEndpointScreens {
         // When unchanged, the seven parameters set 2, 16, 128, 1024, 8192, 65536 and 524288. Their
         // sum, 599186 under mask 0x92493 with bit 0 clear, is the only value that skips the body.
         if (composer.U(dirty & 1, (0x92493 & dirty) != 599186)) {
-            long background = ((ColorPalette) composer.k(ColorSchemes.localColors)).cardBackground;
+            long background = ((AppColors2) composer.k(ColorSchemes.localColors)).cardBackground;
             CornerShape shape = AppShapes.card;
             Border border = Borders.of(AppBorders.thin, AppBorders.outlineColor(false, composer, 1));
             Surfaces.surface(TestTags.testTag(Sizes.fillWidth(Modifiers.empty, 1.0F), "video.media_row"), shape,
@@ -1013,14 +1008,14 @@ public abstract class ComfyRemoteEndpointScreens {
             String name = asset.name;
             boolean verified = asset.verified;
             z2_2 typeScaleLocal = TypeScales.localTypeScale;
-            TypeStyle titleStyle = ((TypeScale) composer.k(typeScaleLocal)).titleStyle;
-            Texts.text(name, null, 0L, 0L, FontWeights.strong, null, 0L, null, 0L, 0, false, 0, 0, titleStyle,
+            TypeStyle titleStyle = ((AppColors) composer.k(typeScaleLocal)).titleStyle;
+            TextComposables.text(name, null, 0L, 0L, FontWeights.strong, null, 0L, null, 0L, 0, false, 0, 0, titleStyle,
                     composer, 1572864, 0, 131006);
             // Kind and formatted size, joined by a middle dot.
             String details = Joiner.concat(asset.kind, " \u00b7 ", formatBytes(asset.sizeBytes));
-            TypeStyle captionStyle = ((TypeScale) composer.k(typeScaleLocal)).captionStyle;
+            TypeStyle captionStyle = ((AppColors) composer.k(typeScaleLocal)).captionStyle;
             z2_2 colorsLocal = ColorSchemes.localColors;
-            Texts.text(details, null, ((ColorPalette) composer.k(colorsLocal)).mutedText, 0L, null, null, 0L, null,
+            TextComposables.text(details, null, ((AppColors2) composer.k(colorsLocal)).mutedText, 0L, null, null, 0L, null,
                     0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
             // Closes the text column. The status text below is placed in the row beside it.
             composer.q(true);
@@ -1034,24 +1029,24 @@ public abstract class ComfyRemoteEndpointScreens {
                     status = "\u672a\u5c31\u7eea";
                 }
             }
-            TypeStyle statusStyle = ((TypeScale) composer.k(typeScaleLocal)).captionStyle;
+            TypeStyle statusStyle = ((AppColors) composer.k(typeScaleLocal)).captionStyle;
             long statusColor;
             // The colour ignores statusText. verified uses primary, present but unverified uses
             // mutedText, and an absent asset uses error. Each branch has its own d0 key.
             if (verified) {
                 composer.d0(-1734976605);
-                statusColor = ((ColorPalette) composer.k(colorsLocal)).primary;
+                statusColor = ((AppColors2) composer.k(colorsLocal)).primary;
                 composer.q(false);
             } else if (asset.present) {
                 composer.d0(-1734974324);
-                statusColor = ((ColorPalette) composer.k(colorsLocal)).mutedText;
+                statusColor = ((AppColors2) composer.k(colorsLocal)).mutedText;
                 composer.q(false);
             } else {
                 composer.d0(-1734972191);
-                statusColor = ((ColorPalette) composer.k(colorsLocal)).error;
+                statusColor = ((AppColors2) composer.k(colorsLocal)).error;
                 composer.q(false);
             }
-            Texts.text(status, null, statusColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, statusStyle,
+            TextComposables.text(status, null, statusColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, statusStyle,
                     composer, 0, 0, 131066);
             // Closes the row.
             composer.q(true);
@@ -1076,7 +1071,7 @@ public abstract class ComfyRemoteEndpointScreens {
             boolean hasModelFolder = viewModel.modelFolder != null;
             ModelAssetsState state = (ModelAssetsState) androidx.compose.runtime.s_2
                     .n(viewModel.modelAssets, composer).getValue();
-            long background = ((ColorPalette) composer.k(ColorSchemes.localColors)).cardBackground;
+            long background = ((AppColors2) composer.k(ColorSchemes.localColors)).cardBackground;
             CornerShape shape = AppShapes.card;
             Border border = Borders.of(AppBorders.thin, AppBorders.outlineColor(false, composer, 1));
             ui.UiModifier modifier = TestTags.testTag(
@@ -2142,10 +2137,10 @@ public abstract class ComfyRemoteEndpointScreens {
             // numbering starts at 0 or 1.
             String string = String.valueOf(index);
             z2_2 typographyLocal = TypographyLocals.TYPOGRAPHY;
-            TextStyling labelStyle = ((AppTypography) $composer2.consume(typographyLocal)).labelStyle;
+            TextStyling labelStyle = ((AppColors) $composer2.consume(typographyLocal)).labelStyle;
             TextWeight medium = TextWeight.MEDIUM;
             z2_2 colorSchemeLocal = ColorSchemeLocals.COLOR_SCHEME;
-            long accent = ((AppColorScheme) $composer2.consume(colorSchemeLocal)).accent;
+            long accent = ((AppColors2) $composer2.consume(colorSchemeLocal)).accent;
             TextComposables.text(string, Sizing.width(modifierCompanionA, 20), accent, 0L, medium, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, $composer2, 1572912, 0, 131000);
             if (!(1.0F > 0.0)) {
                 Preconditions.fail("invalid weight; must be greater than zero");
@@ -2167,10 +2162,10 @@ public abstract class ComfyRemoteEndpointScreens {
             s_2.P($composer2, setLocalMap, currentCompositionLocalMap$iv2);
             ComposeHelpers.updateCompositeKeyHash(compoundKeyHash$iv2, $composer2, setCompositeKeyHash, $composer2, reapply);
             s_2.P($composer2, setModifier, modifierC2);
-            TextComposables.text(step.title, null, 0L, 0L, medium, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) $composer2.consume(typographyLocal)).titleStyle, $composer2, 1572864, 0, 131006);
+            TextComposables.text(step.title, null, 0L, 0L, medium, null, 0L, null, 0L, 0, false, 0, 0, ((AppColors) $composer2.consume(typographyLocal)).titleStyle, $composer2, 1572864, 0, 131006);
             String description = step.description;
-            TextStyling bodyStyle = ((AppTypography) $composer2.consume(typographyLocal)).bodyStyle;
-            TextComposables.text(description, null, ((AppColorScheme) $composer2.consume(colorSchemeLocal)).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, $composer2, 0, 0, 131066);
+            TextStyling bodyStyle = ((AppColors) $composer2.consume(typographyLocal)).bodyStyle;
+            TextComposables.text(description, null, ((AppColors2) $composer2.consume(colorSchemeLocal)).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, $composer2, 0, 0, 131066);
             // The first end closes the title/description column and the second closes the row.
             // Their order must match the two nodes opened above.
             $composer2.end(true);
@@ -2258,13 +2253,13 @@ public abstract class ComfyRemoteEndpointScreens {
             ComposeHelpers.updateCompositeKeyHash(compoundKeyHash$iv2, $composer2, setCompositeKeyHash, $composer2, reapply);
             s_2.P($composer2, setModifier, modifierC2);
             z2_2 typographyLocal = TypographyLocals.TYPOGRAPHY;
-            TextStyling textStyle = ((AppTypography) $composer2.consume(typographyLocal)).titleStyle;
+            TextStyling textStyle = ((AppColors) $composer2.consume(typographyLocal)).titleStyle;
             TextComposables.text("完整 Wan VAE 解码", null, 0L, 0L, TextWeight.MEDIUM, null, 0L, null, 0L, 0, false, 0, 0, textStyle, $composer2, 1572870, 0, 131006);
             // The subtitle follows checked directly and is recomputed on every pass that runs the
             // body.
             String str2 = checked ? "画质优先 · 480p 约 30–40 分钟" : "TAE 解码 · 约 6 分钟";
-            TextStyling bodyStyle = ((AppTypography) $composer2.consume(typographyLocal)).bodyStyle;
-            TextComposables.text(str2, null, ((AppColorScheme) $composer2.consume(ColorSchemeLocals.COLOR_SCHEME)).mutedText, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, bodyStyle, $composer2, 0, 24960, 110586);
+            TextStyling bodyStyle = ((AppColors) $composer2.consume(typographyLocal)).bodyStyle;
+            TextComposables.text(str2, null, ((AppColors2) $composer2.consume(ColorSchemeLocals.COLOR_SCHEME)).mutedText, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, bodyStyle, $composer2, 0, 24960, 110586);
             $composer2.end(true);
             LayoutHelpers.spacer($composer2, Sizing.width(modifierCompanionA, f));
             // checked is also the switch's first parameter, so its slot bits are passed through
@@ -2347,11 +2342,11 @@ public abstract class ComfyRemoteEndpointScreens {
             ComposeHelpers.updateCompositeKeyHash(compoundKeyHash$iv2, $composer2, setCompositeKeyHash, $composer2, reapply);
             s_2.P($composer2, setModifier, modifierC2);
             z2_2 typographyLocal = TypographyLocals.TYPOGRAPHY;
-            TextStyling textStyle = ((AppTypography) $composer2.consume(typographyLocal)).titleStyle;
+            TextStyling textStyle = ((AppColors) $composer2.consume(typographyLocal)).titleStyle;
             TextComposables.text("高性能视频引擎", null, 0L, 0L, TextWeight.MEDIUM, null, 0L, null, 0L, 0, false, 0, 0, textStyle, $composer2, 1572870, 0, 131006);
             String str2 = checked ? "sdcpp_external（stable-diffusion.cpp）" : "使用内置 MCA 引擎（回退）";
-            TextStyling bodyStyle = ((AppTypography) $composer2.consume(typographyLocal)).bodyStyle;
-            TextComposables.text(str2, null, ((AppColorScheme) $composer2.consume(ColorSchemeLocals.COLOR_SCHEME)).mutedText, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, bodyStyle, $composer2, 0, 24960, 110586);
+            TextStyling bodyStyle = ((AppColors) $composer2.consume(typographyLocal)).bodyStyle;
+            TextComposables.text(str2, null, ((AppColors2) $composer2.consume(ColorSchemeLocals.COLOR_SCHEME)).mutedText, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, bodyStyle, $composer2, 0, 24960, 110586);
             $composer2.end(true);
             LayoutHelpers.spacer($composer2, Sizing.width(modifierCompanionA, f));
             McaControls.ToggleSwitch(checked, null, TestTags.testTag(modifierCompanionA, "video.external_engine_switch"), false, null, null, $composer2, checkedBits | 0x1b0, 248);
@@ -2449,8 +2444,8 @@ public abstract class ComfyRemoteEndpointScreens {
             // below the buttons.
             $composer2.end(true);
             String hint = str == null ? "图生视频需要一张本地图片；未选择时提交会被明确拒绝。" : "已选择输入图片（图片会在提交时复制到本任务私有暂存区）。";
-            TextStyling labelStyle = ((AppTypography) $composer2.consume(TypographyLocals.TYPOGRAPHY)).bodyStyle;
-            long mutedText = ((AppColorScheme) $composer2.consume(ColorSchemeLocals.COLOR_SCHEME)).mutedText;
+            TextStyling labelStyle = ((AppColors) $composer2.consume(TypographyLocals.TYPOGRAPHY)).bodyStyle;
+            long mutedText = ((AppColors2) $composer2.consume(ColorSchemeLocals.COLOR_SCHEME)).mutedText;
             TextComposables.text(hint, LayoutHelpers.paddingEdges(modifierCompanionA, 0.0F, f, 0.0F, 0.0F, 13), mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, $composer2, 48, 0, 131064);
             // This closes the outer column opened at the top of the function.
             $composer2.end(true);

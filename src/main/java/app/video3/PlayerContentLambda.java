@@ -29,7 +29,7 @@ import app.feedback.ui.McaControlsKt;
 import app.feedback.ui.McaDimens;
 
 import codec2.ComposeUiNodes;
-import codec2.NodeApplier;
+import j2.c2_2;
 import codec2.NodeFactory;
 import codec2.NodeInit;
 import codec2.NodeSetter;
@@ -137,7 +137,7 @@ public final class PlayerContentLambda implements BinaryFunction {
                     boolean shouldRender = (changed & 3) != 2;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    NodeApplier applier = composerImpl.a;
+                    c2_2 applier = composerImpl.a;
                     if (composerImpl.U(forceFlag, shouldRender)) {
                         float outerPadding = 12;
                         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;

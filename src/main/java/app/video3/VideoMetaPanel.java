@@ -7,7 +7,7 @@ import androidx.compose.runtime.n1_2;
 import app.localapi.Utils;
 import app.runtime3.StringFormatter;
 
-import codec2.c2_2;
+import j2.c2_2;
 
 import s0.xa_2;
 

@@ -78,7 +78,7 @@ import app.imageengine.ImageEngineRemoteBundleVariant;
 
 import app.importer.StateSetter;
 
-import codec2.c2_2;
+import j2.c2_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -16,21 +16,19 @@ import kotlin.Unit;
 import app.feedback.ui.ButtonVariant;
 import app.feedback.ui.McaControlsKt;
 import app.graphics.Shape;
-import app.layout.Arrangements;
-import app.layout.ColumnPolicies;
-import app.layout.ColumnPolicy;
+import layout.Arrangements;
+import layout.ColumnPolicies;
+import layout.ColumnPolicy;
 import app.layout.LayoutHelpers;
 import androidx.compose.foundation.layout.PaddingValues;
-import app.layout.RowPolicies;
-import app.layout.RowPolicy;
-import app.layout.RowWeight;
+import layout.RowPolicies;
+import layout.RowPolicy;
+import layout.RowWeight;
 import app.layout.SizeModifiers;
 import codec2.ComposeUiNodes;
 import app.node.NodeApplier;
 import codec2.NodeFactory;
-import app.node.NodeSetter;
 import codec2.NodeSetters;
-import app.node.NodeUpdate;
 import app.preconditions.Preconditions;
 import app.runtime3.StringFormatter;
 
@@ -94,16 +92,16 @@ public final class AuthDetailLambda implements BinaryFunction {
                } else {
                   composerImpl.q0();
                }
-               NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+               codec2.NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
                s_2.P(composer, setMeasurePolicy, columnPolicy);
-               NodeSetter setLocals = NodeSetters.setLocals;
+               codec2.NodeSetter setLocals = NodeSetters.setLocals;
                s_2.P(composer, setLocals, localMap);
                Integer keyHashValue = keyHash;
-               NodeSetter setKeyHash = NodeSetters.setKeyHash;
+               codec2.NodeSetter setKeyHash = NodeSetters.setKeyHash;
                s_2.P(composer, setKeyHash, keyHashValue);
-               NodeUpdate update = NodeSetters.update;
+               codec2.NodeUpdate update = NodeSetters.update;
                s_2.L(composer, update);
-               NodeSetter setModifier = NodeSetters.setModifier;
+               codec2.NodeSetter setModifier = NodeSetters.setModifier;
                s_2.P(composer, setModifier, materialized);
                // Header row: heading text, spacer and tool name
                VerticalAlignment centerVertically = Alignments.centerVertically;

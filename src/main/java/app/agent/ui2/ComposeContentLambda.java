@@ -54,13 +54,13 @@ import app.feedback.ui.McaControlsKt;
 import app.browser2.StateAction;
 import app.composables.ComposableHolder;
 import app.composables.LambdaFactory;
-import app.layout.ColumnLayout;
-import app.layout.ColumnMeasurePolicy;
+import layout.ColumnLayout;
+import layout.ColumnMeasurePolicy;
 import app.layout.LayoutHelpers;
 import w.McaButtonScope;
 import app.layout.ModifierExtensions;
-import app.layout.RowLayout;
-import app.layout.RowMeasurePolicy;
+import layout.RowLayout;
+import layout.RowMeasurePolicy;
 import app.layout.SizeModifiers;
 import app.layout.SpacingSpec;
 import app.vector.VectorIcon;
@@ -72,7 +72,7 @@ import ui.ModifierCompanion;
 import app.shape.CornerShapes;
 import app.shape.RoundedShape;
 import codec2.ComposeUiNodes;
-import codec2.ComposerContext;
+import j2.c2_2;
 import codec2.NodeFactory;
 import codec2.NodeInitializer;
 import codec2.NodeSetter;
@@ -639,7 +639,7 @@ public final class ComposeContentLambda
             boolean flag = (flags & 0x3) != 0x2;
             int skipFlag = flags & 0x1;
             ComposerImpl composerImpl = (ComposerImpl) composer;
-            ComposerContext context = composerImpl.a;
+            c2_2 context = composerImpl.a;
             if(composerImpl.U(skipFlag, flag)) {
                 // Outer column holding the header, details and the action row.
                 Modifier2 paddedModifier = LayoutHelpers.padding(companion, 12);

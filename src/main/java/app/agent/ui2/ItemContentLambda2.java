@@ -387,7 +387,7 @@ public final class ItemContentLambda2 implements Function4 {
                     // Both states share the surfaceVariant fill at 0.62 alpha. Only the stroke
                     // changes: width 1 in Primary at 0.46 when selected, width 0.5 in
                     // outlineVariant at 0.45 otherwise.
-                    long containerColor = Colors.withAlpha(0.62f, ((MaterialColors) composerImpl.consume(localColors)).surfaceVariant);
+                    long containerColor = Colors.withAlpha(0.62f, ((AppColors2) composerImpl.consume(localColors)).surfaceVariant);
                     RoundedCornerShape shape = RoundedCornerShapes.rounded(cornerRadius);
                     BorderStroke stroke;
                     if (selected) {
@@ -401,7 +401,7 @@ public final class ItemContentLambda2 implements Function4 {
                     } else {
                         composerImpl.startReplaceGroup(1447109957);
                         stroke = FoundationModifiers.borderStroke((float) 0.5,
-                                Colors.withAlpha(0.45f, ((MaterialColors) composerImpl.consume(localColors)).outlineVariant));
+                                Colors.withAlpha(0.45f, ((AppColors2) composerImpl.consume(localColors)).outlineVariant));
                         composerImpl.end(false);
                     }
                     Surfaces.surface(
@@ -505,7 +505,7 @@ public final class ItemContentLambda2 implements Function4 {
                         titleColor = ThemeAccess.colorScheme(composer).onSurfaceVariant;
                         composerImpl.end(false);
                     }
-                    Texts.text(name, null, titleColor, 0L, titleWeight, null, 0L, null, 0L,
+                    TextComposables.text(name, null, titleColor, 0L, titleWeight, null, 0L, null, 0L,
                             0, false, 0, 0, titleStyle, composer, 1572864, 0, 131002);
                     // Summary line
                     StringBuilder summaryBuilder = new StringBuilder();
@@ -527,7 +527,7 @@ public final class ItemContentLambda2 implements Function4 {
                     if (!enabled) summaryBuilder.append(" · 已停用");
                     String summaryLineText = summaryBuilder.toString();
                     u2.m0_2 summaryStyle = ThemeAccess.typography(composer).bodySmall;
-                    Texts.text(summaryLineText, null, ThemeAccess.colorScheme(composer).onSurfaceVariant, 0L, null, null, 0L, null, 0L,
+                    TextComposables.text(summaryLineText, null, ThemeAccess.colorScheme(composer).onSurfaceVariant, 0L, null, null, 0L, null, 0L,
                             0, false, 0, 0, summaryStyle, composer, 0, 0, 131066);
                     // Hint line
                     String hintText = !enabled
@@ -536,7 +536,7 @@ public final class ItemContentLambda2 implements Function4 {
                             ? "常驻条目每轮注入；其余条目需要消息命中关键词。"
                             : "本轮消息命中关键词后才会注入。";
                     u2.m0_2 hintStyle = ThemeAccess.typography(composer).labelSmall;
-                    Texts.text(hintText, null, ThemeAccess.colorScheme(composer).onSurfaceVariant, 0L, null, null,
+                    TextComposables.text(hintText, null, ThemeAccess.colorScheme(composer).onSurfaceVariant, 0L, null, null,
                             0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
                     composerImpl.end(true);
                     // Enable switch

@@ -30,10 +30,8 @@ import layout.RowPolicy;
 import layout.SizeModifiers;
 import layout.VerticalArrangement;
 import lists.LazyLists;
-import node.NodeCallback;
 import codec2.NodeFactory;
 import codec2.NodeSetters;
-import node.NodeUpdater;
 import nodesupport.NodeKeys;
 import text.TypeStyle;
 import ui.Alignments;
@@ -105,16 +103,16 @@ public final class McpAddForm implements BinaryFunction {
                     } else {
                         composerImpl.q0();
                     }
-                    NodeUpdater setMeasurePolicy = NodeSetters.setMeasurePolicy;
+                    codec2.NodeUpdater setMeasurePolicy = NodeSetters.setMeasurePolicy;
                     androidx.compose.runtime.s_2.P(composer, setMeasurePolicy, columnPolicy);
-                    NodeUpdater setLocals = NodeSetters.setLocals;
+                    codec2.NodeUpdater setLocals = NodeSetters.setLocals;
                     androidx.compose.runtime.s_2.P(composer, setLocals, locals);
                     Integer keyHashValue = keyHash;
-                    NodeUpdater setKeyHash = NodeSetters.setKeyHash;
+                    codec2.NodeUpdater setKeyHash = NodeSetters.setKeyHash;
                     androidx.compose.runtime.s_2.P(composer, setKeyHash, keyHashValue);
-                    NodeCallback reconcile = NodeSetters.reconcile;
+                    codec2.NodeCallback reconcile = NodeSetters.reconcile;
                     androidx.compose.runtime.s_2.L(composer, reconcile);
-                    NodeUpdater setModifier = NodeSetters.setModifier;
+                    codec2.NodeUpdater setModifier = NodeSetters.setModifier;
                     androidx.compose.runtime.s_2.P(composer, setModifier, materialized);
                     String str = agentMcpAddDraftUi.name;
                     String str2 = agentMcpAddDraftUi.error;

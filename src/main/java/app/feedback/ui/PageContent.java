@@ -6,7 +6,7 @@ import app.callbacks.ModifierBlock;
 
 import com.ralbetro.mca.StateTransform;
 
-import codec2.c2_2;
+import j2.c2_2;
 
 import s0.c7_2;
 import s0.j1_2;

@@ -75,7 +75,7 @@ import workflow2.WorkflowRunScreensKt;
 
 import codec.EndpointStatusSink;
 import codec2.ComposeUiNodes;
-import codec2.ComposerContext;
+import j2.c2_2;
 import codec2.NodeEffect;
 import codec2.NodeFactory;
 import codec2.NodeSetter;
@@ -234,7 +234,7 @@ public final class ScreenLambda implements TernaryFunction {
                     boolean shouldCompose = (flags & 0x11) != 16;
                     int skipBit = flags & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    ComposerContext composerContext = composerImpl.a;
+                    c2_2 composerContext = composerImpl.a;
                     if (composerImpl.U(skipBit, shouldCompose)) {
                         Modifier2 cardModifier = LayoutHelpers.A(baseModifier, 16);
                         float spacing = 8;

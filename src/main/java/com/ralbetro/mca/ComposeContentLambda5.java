@@ -41,7 +41,7 @@ import app.ui2.LocalImageModelUiItem;
 import app.vscreen.ScreenHandle;
 import app.agent6.AgentUtils;
 import codec2.ComposeUiNodes;
-import codec2.ComposerApplier;
+import j2.c2_2;
 import codec2.NodeFactory;
 import codec2.NodeSetter;
 import codec2.NodeSetters;
@@ -236,7 +236,7 @@ public final class ComposeContentLambda5 implements BinaryFunction {
                 boolean z = (intValue & 3) != 2;
                 int i = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer2;
-                ComposerApplier applier = composerImpl.a;
+                c2_2 applier = composerImpl.a;
                 if (composerImpl.U(i, z)) {
                     // The caller's modifier comes first. The outer column then fills its space and
                     // paints the theme background colour read at this point.
@@ -424,7 +424,7 @@ public final class ComposeContentLambda5 implements BinaryFunction {
                 boolean z2 = (intValue2 & 3) != 2;
                 int i2 = intValue2 & 1;
                 ComposerImpl composerImpl3 = (ComposerImpl) composer3;
-                ComposerApplier applier2 = composerImpl3.a;
+                c2_2 applier2 = composerImpl3.a;
                 if (composerImpl3.U(i2, z2)) {
                     ModifierCompanion modifierCompanion2 = ModifierCompanion.Instance;
                     Modifier2 padded = LayoutHelpers.padding(modifierCompanion2, 14, 12);

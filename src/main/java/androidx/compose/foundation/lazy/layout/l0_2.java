@@ -6,7 +6,7 @@ import androidx.compose.runtime.z2_2;
 
 import s0.j2_2;
 
-import codec2.c2_2;
+import j2.c2_2;
 
 import java.util.List;
 

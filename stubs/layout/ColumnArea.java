@@ -1,0 +1,16 @@
+/** Stands for Compose's ColumnScopeInstance under the name layout.ColumnArea (INSTANCE is w.w_2.a). */
+package layout;
+
+import androidx.compose.ui.Modifier;
+
+public class ColumnArea {
+    public static final w.w_2 INSTANCE = w.w_2.a;
+
+    protected ColumnArea() {
+    }
+
+    /** ColumnScope weight(1f): the rest of the column's height. */
+    public static Modifier fillRemaining(k1.q_2 modifier) {
+        return INSTANCE.weight(modifier, 1f, true);
+    }
+}

@@ -1,0 +1,5 @@
+/** Stands for Compose's MeasurePolicy (a Row's, Column's or Box's) under the name layout.ColumnPolicy (stand-in; layout.RowColumnPolicies makes the values). */
+package layout;
+
+public interface ColumnPolicy extends androidx.compose.ui.layout.MeasurePolicy {
+}

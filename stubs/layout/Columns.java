@@ -1,0 +1,17 @@
+/** Stands for Compose's Row/Column/Box measure-policy helpers under the name layout.Columns (extends layout.RowColumnPolicies, which does the work). */
+package layout;
+
+public class Columns extends RowColumnPolicies {
+    protected Columns() {
+    }
+
+    /** columnMeasurePolicy(verticalArrangement, horizontalAlignment). */
+    public static Column columnMeasurePolicy(Object arrangement, Object alignment, Object composer, int changed) {
+        return column(arrangement, alignment);
+    }
+
+    /** columnMeasurePolicy(verticalArrangement, horizontalAlignment). */
+    public static Column measurePolicy(Object arrangement, Object alignment, Object composer, int changed) {
+        return column(arrangement, alignment);
+    }
+}
