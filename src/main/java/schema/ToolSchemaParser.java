@@ -36,8 +36,8 @@ import app.tasks.Formatter;
 
 import app.metadata.MetadataUtils;
 
-import app.task.c0_2;
-import app.task.h0_2;
+import od.c0_2;
+import od.h0_2;
 import od.p_2;
 
 import state.ParseState;

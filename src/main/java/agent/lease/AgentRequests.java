@@ -12,7 +12,7 @@ import app.inference.GenerationParams;
 import app.inference.MessageRole;
 import app.inference.ReasoningMode;
 import app.localapi.Utils;
-import app.result.Failure;
+import nd.m_2;
 import app.runtime3.StringFormatter;
 import app.task.CapabilitySet;
 import app.task.CollectionUtils;

@@ -12,7 +12,7 @@ import app.agent.admin.DispatchHolder
 import app.bridge.ServiceAdapter
 import app.model.ModelRepository
 import app.runtime.RequestRegistry
-import app.task.StringQueue
+import od.k_2
 import app.video2.RetryCoroutine
 import app.agent2.WorkflowCoroutine
 import java.util.concurrent.ConcurrentHashMap

@@ -12,7 +12,7 @@ import ee.l_2;
 import inference.ChatMessage2;
 import n6.a_2;
 import n6.c_2;
-import app.task.q_2;
+import od.q_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -1,7 +1,7 @@
 package app.agent2;
 
 import app.callbacks.UnaryFunction;
-import app.sqlite.Connection;
+import n6.Connection;
 
 /**
  * Consumes a pending approval if it still matches the given invocation and has not expired;

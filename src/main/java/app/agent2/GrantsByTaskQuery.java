@@ -1,6 +1,6 @@
 package app.agent2;
 
-import app.work.b0_2;
+import b7.b0_2;
 import ee.l_2;
 import n6.a_2;
 import n6.c_2;

@@ -1,7 +1,7 @@
 package app.agent2;
 
 import app.callbacks.UnaryFunction;
-import app.sqlite.Connection;
+import n6.Connection;
 
 /**
  * Moves an invocation that is still open to a new status and clears its running step; returns

@@ -1,7 +1,7 @@
 package app.agent2;
 
 import app.callbacks.UnaryFunction;
-import app.sqlite.Connection;
+import n6.Connection;
 
 import java.util.ArrayList;
 

@@ -1,7 +1,7 @@
 package app.animation;
 
 import app.callbacks.BinaryFunction;
-import app.jvm.FunctionReferenceBase;
+import ee.FunctionReferenceBase;
 import app.math.MathUtils;
 
 /**

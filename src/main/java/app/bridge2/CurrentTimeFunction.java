@@ -1,7 +1,7 @@
 package app.bridge2;
 
 import app.callbacks.ValueSupplier;
-import app.intrinsics.FunctionReferenceBase;
+import ee.FunctionReferenceBase;
 
 /**
  * Callable reference to System.currentTimeMillis with no arguments. It gives wall-clock time,

@@ -25,7 +25,7 @@ import app.selection.CursorHandle;
 import app.selection.HandleAnchor;
 import app.selection.HandleInfo;
 import app.selection.SelectionProperties;
-import app.semantics.SemanticsScope;
+import r2.SemanticsScope;
 import app.sets.ObservationSet;
 import app.tasks.Formatter;
 import app.animation.AppColors2;

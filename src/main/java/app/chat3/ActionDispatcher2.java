@@ -25,7 +25,7 @@ import app.interaction.PressEvent;
 import app.maintenance.AdbViewModel;
 import app.maintenance.DshDeviceAccessUiState;
 import app.npu.qnn.PathChecker;
-import app.reflect.FunctionReferenceBase;
+import ee.FunctionReferenceBase;
 import app.text.StringUtils;
 import app.ui.compose.CoroutineLauncher;
 import com.ralbetro.mca.AssistantReplyFixer;

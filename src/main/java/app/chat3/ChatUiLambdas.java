@@ -18,7 +18,7 @@ import app.inference.ChatSourceReference;
 import app.inference.PromptMessageRetention;
 import app.motion.MotionSpecs;
 import app.semantics.SemanticsHelper;
-import app.semantics.SemanticsScope;
+import r2.SemanticsScope;
 import app.strings.StringHelpers;
 import app.tasks.Formatter;
 import app.text.StringUtils;

@@ -5,7 +5,7 @@ import app.callbacks.UnaryFunction;
 import app.task.CollectionUtils;
 import app.tasks.Formatter;
 import text.IntegerParser;
-import app.internal.FunctionReferenceBase;
+import ee.FunctionReferenceBase;
 import app.internal.Intrinsics;
 import app.internal.MediaTekGraphGenerator;
 import app.math.MathUtils;

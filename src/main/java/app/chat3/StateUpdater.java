@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.reflect.KProperty;
 import app.semantics.SemanticsHelper;
 import app.semantics.SemanticsProperties;
-import app.semantics.SemanticsScope;
+import r2.SemanticsScope;
 import app.task.SetOperations;
 import app.terminal.TerminalTab;
 import app.terminal.TerminalTabs;

@@ -2,7 +2,7 @@ package app.chat3;
 
 import app.text.StringUtils;
 import app.callbacks.UnaryFunction;
-import app.internal.FunctionReferenceBase;
+import ee.FunctionReferenceBase;
 import app.localapi.Utils;
 
 public final class TrimFunction extends FunctionReferenceBase implements UnaryFunction {

@@ -12,7 +12,7 @@ import app.console.PopupRequest;
 import app.console.Unavailable2;
 import app.importer.SetEntriesContinuation;
 import app.result.Result;
-import app.result.Failure;
+import nd.m_2;
 import kotlin.Unit;
 import app.support.ResultUtils;
 

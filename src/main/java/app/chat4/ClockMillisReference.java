@@ -1,7 +1,7 @@
 package app.chat4;
 
 import app.callbacks.ValueSupplier;
-import app.kotlinref.FunctionReferenceBase;
+import ee.FunctionReferenceBase;
 
 /**
  * Zero-argument function reference to System.currentTimeMillis; BrowserLauncher uses it as its

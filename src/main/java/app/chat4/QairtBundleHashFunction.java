@@ -1,7 +1,7 @@
 package app.chat4;
 
 import app.callbacks.BinaryFunction;
-import app.kotlinref.FunctionReferenceBase;
+import ee.FunctionReferenceBase;
 import app.kotlinref.Intrinsics;
 import app.models.ModelConfig;
 

@@ -7,7 +7,7 @@ import app.recovery.NodeHelperResult;
 import app.recovery.SessionCodecBridge;
 import app.recovery.SessionHeaderProof;
 import app.recovery.SessionRef;
-import app.result.Failure;
+import nd.m_2;
 import app.result.Result;
 import app.support.ResultUtils;
 import app.task.CollectionUtils;

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import app.task.y_2;
+import od.y_2;
 
 /**
  * One revisioned console read. [capabilities] carries at most one entry per capability family.

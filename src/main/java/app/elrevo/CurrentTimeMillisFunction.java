@@ -1,7 +1,7 @@
 package app.elrevo;
 
 import app.callbacks.ValueSupplier;
-import app.lang.FunctionReferenceBase;
+import ee.FunctionReferenceBase;
 
 /**
  * {@code System::currentTimeMillis} as a {@link ValueSupplier}.

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.collections.MutableFileList;
+import pd.MutableFileList;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -2,7 +2,7 @@ package app.importer;
 
 import androidx.media3.common.audio.k_2;
 import app.callbacks.UnaryFunction;
-import app.work.b0_2;
+import b7.b0_2;
 import com.ralbetro.mca.AssistantMemoryTurnEntity;
 import com.ralbetro.mca.DiagnosticsFields;
 import com.ralbetro.mca.GenerationExecutionFields;

@@ -11,7 +11,7 @@ import app.agent4.AgentTaskFeed;
 import app.agent4.AgentWorkspaceViewModel2;
 import app.callbacks.TernaryFunction;
 import app.chat.DispatchFunction;
-import app.collections.MutableFileList;
+import pd.MutableFileList;
 import app.inference.ExecutionProfile;
 import app.inference.ModelRuntimeIdentity;
 import app.iterables.IterableUtils;

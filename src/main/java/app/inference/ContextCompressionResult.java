@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import lists.ListHashUtils;
 import od.w_2;
-import app.task.y_2;
+import od.y_2;
 import pointer.icon.StringBuilderUtils;
 import app.chat3.ComposeUtilsKt;
 

@@ -2,7 +2,7 @@ package app.inference;
 
 import ee.l_2;
 import java.util.Set;
-import app.task.y_2;
+import od.y_2;
 
 /**
  * Immutable settings for compressing a conversation context. Instances that are equal also hash

@@ -21,7 +21,7 @@ import ah.x_2;
 import ee.Intrinsics;
 import app.tasks.Formatter;
 import nd.Failure;
-import app.task.c0_2;
+import od.c0_2;
 import od.l_2;
 import pointer.icon.StringBuilderUtils;
 

@@ -7,7 +7,7 @@ import format.BooleanLabelAppender;
 import java.util.ArrayList;
 import java.util.List;
 import od.p_2;
-import app.task.q_2;
+import od.q_2;
 import pointer.icon.StringBuilderUtils;
 import util.HashUtils;
 

@@ -12,7 +12,7 @@ import ah.q_2;
 import ah.x_2;
 import ee.Intrinsics;
 import nd.Failure;
-import app.task.h0_2;
+import od.h0_2;
 import od.l_2;
 
 /**

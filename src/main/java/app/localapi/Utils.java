@@ -14,7 +14,7 @@ import org.json.JSONObject;
 
 import app.adb.StringResources;
 import app.callbacks.ValueSupplier;
-import app.collections.MutableFileList;
+import pd.MutableFileList;
 import app.lang.Intrinsics;
 import app.profile.ProfileBits;
 import app.text.StringUtils;

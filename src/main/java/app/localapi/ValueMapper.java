@@ -15,7 +15,7 @@ import app.inference.ChatMessage2;
 import app.inference.MessageRole;
 import app.lang.Intrinsics;
 import app.semantics.SemanticsHelper;
-import app.semantics.SemanticsScope;
+import r2.SemanticsScope;
 import ah.Match;
 import app.text.MatchGroups;
 import ah.MatchResult;

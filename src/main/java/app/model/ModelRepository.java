@@ -100,7 +100,7 @@ import nd.d_2;
 import nd.m_2;
 import nd.n_2;
 
-import app.task.h0_2;
+import od.h0_2;
 
 import uh.p_2;
 import uh.s_2;

@@ -14,7 +14,7 @@ import app.io.FileIO;
 
 import app.jvm.Intrinsics;
 
-import app.result.ResultFailure;
+import nd.m_2;
 
 import app.sequences.FilteredIterator;
 

@@ -51,7 +51,7 @@ import ee.j_2;
 import ee.l_2;
 import gh.c1_2;
 import nd.a0_2;
-import app.task.h0_2;
+import od.h0_2;
 import od.p_2;
 
 import java.io.File;

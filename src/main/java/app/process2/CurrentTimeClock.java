@@ -1,7 +1,7 @@
 package app.process2;
 
 import app.callbacks.ValueSupplier;
-import app.reflect.FunctionReferenceBase;
+import ee.FunctionReferenceBase;
 
 /**
  * Supplies System.currentTimeMillis() boxed as a Long. Callers unbox it through Number.

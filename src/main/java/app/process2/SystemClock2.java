@@ -2,7 +2,7 @@ package app.process2;
 
 import androidx.annotation.NonNull;
 import app.callbacks.ValueSupplier;
-import app.internal.FunctionReferenceBase;
+import ee.FunctionReferenceBase;
 
 /** The system clock as a function reference. */
 public final class SystemClock2 extends FunctionReferenceBase implements ValueSupplier {

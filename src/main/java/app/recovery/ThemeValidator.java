@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.Set;
-import app.task.c0_2;
+import od.c0_2;
 
 /**
  * Runs static checks on a ConsoleTheme in a fixed order and returns at the first failure. Every

@@ -9,7 +9,7 @@ import app.media.VideoAdmission;
 import video.model.VideoMediaProjection;
 import app.metadata.MetadataUtils;
 import app.semantics.SemanticsHelper;
-import app.semantics.SemanticsScope;
+import r2.SemanticsScope;
 import app.video3.NodeGraphScreensKt;
 import app.video3.VideoGuides;
 

@@ -5,7 +5,7 @@ import app.abi.AbiSets;
 import app.importer.SharedHelpers;
 import ee.l_2;
 import od.p_2;
-import app.task.q_2;
+import od.q_2;
 import app.task.w_2;
 
 import java.util.ArrayList;

@@ -32,7 +32,7 @@ import app.chat3.ControlAction;
 
 import app.dsh.ListContentLambda;
 
-import app.task.c0_2;
+import od.c0_2;
 import od.w_2;
 import od.x_2;
 

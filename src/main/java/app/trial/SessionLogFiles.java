@@ -17,7 +17,7 @@ import app.task.MutableCollections;
 import app.task.SetFactory;
 import text.Regex;
 import ah.StringsKt;
-import app.values.ResultFailure;
+import nd.m_2;
 
 /**
  * Finds session logs in a three-level directory tree and deletes subtrees kept inside a given

@@ -10,7 +10,7 @@ import app.failures.ResultUtils;
 import app.files.FileIO;
 import app.ui.compose.CoroutineScope;
 import text.Charsets;
-import app.values.ResultFailure;
+import nd.m_2;
 import kotlin.Unit;
 
 /**

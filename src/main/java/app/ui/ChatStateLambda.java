@@ -195,7 +195,7 @@ public final class ChatStateLambda implements UnaryFunction {
                         runtimeDiagnostic = Utils.concatTwo(runtimeStatus, reason);
                     } else {
                         Object failure;
-                        if (outcome != null && (failure = outcome.value) instanceof app.core.Failure) {
+                        if (outcome != null && (failure = outcome.value) instanceof nd.m_2) {
                             // A failed outcome with no exception message yields an empty string in
                             // the middle of the text.
                             Throwable error = app.core.Result.exceptionOrNull(failure);
@@ -212,7 +212,7 @@ public final class ChatStateLambda implements UnaryFunction {
                             boolean flag = this.flag;
                             // With `flag` false, a successful outcome takes this branch before the
                             // backend is ever checked.
-                            if (outcome != null && !(outcome.value instanceof app.core.Failure) && !flag) {
+                            if (outcome != null && !(outcome.value instanceof nd.m_2) && !flag) {
                                 runtimeDiagnostic = "QAIRT \u8fd0\u884c\u8bca\u65ad\u5b8c\u6210\u4f46\u672a\u5199\u5165\u8bc1\u636e\u8bb0\u5f55\uff1b\u8fd9\u4e0d\u4f1a\u963b\u6b62\u6a21\u578b\u52a0\u8f7d\u3002";
                             } else {
                                 BackendType backend = config.backend;
@@ -221,7 +221,7 @@ public final class ChatStateLambda implements UnaryFunction {
                                 // is true.
                                 if (backend == genie && !flag) {
                                     runtimeDiagnostic = "\u6a21\u578b\u5305\u5b8c\u6574\u6027\u6821\u9a8c\u901a\u8fc7\uff1b\u53ef\u76f4\u63a5\u5728\u9694\u79bb native worker \u4e2d\u5c1d\u8bd5\u52a0\u8f7d\u3002";
-                                } else if (outcome != null && !(outcome.value instanceof app.core.Failure)) {
+                                } else if (outcome != null && !(outcome.value instanceof nd.m_2)) {
                                     runtimeDiagnostic = "QAIRT \u8fd0\u884c\u8bca\u65ad\u901a\u8fc7\uff1a\u5df2\u786e\u8ba4\u9a81\u9f99 NPU\u3001\u56fa\u5b9a\u56de\u7b54\u4e0e\u5e72\u51c0\u5378\u8f7d\u3002";
                                 } else if (backend == genie) {
                                     runtimeDiagnostic = "\u6a21\u578b\u5305\u5b8c\u6574\u6027\u6821\u9a8c\u901a\u8fc7\uff0c\u4e14\u5df2\u6709\u5f53\u524d\u8bbe\u5907\u8fd0\u884c\u8bca\u65ad\u8bc1\u636e\u3002";

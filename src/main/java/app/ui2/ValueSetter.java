@@ -8,7 +8,7 @@ import de.k_2;
 import ee.l_2;
 import java.util.Set;
 import nd.a0_2;
-import app.task.h0_2;
+import od.h0_2;
 
 /**
  * A lambda representing a setter function that updates a Compose State based on input.

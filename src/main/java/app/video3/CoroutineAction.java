@@ -20,7 +20,7 @@ import app.dispatch.ToolHelper;
 import app.sync.ChatStateHolder;
 import video.model.DownloadError;
 import video.model.VideoWorkflowDocument;
-import app.internal.FunctionReferenceBase;
+import ee.FunctionReferenceBase;
 import kotlin.Unit;
 
 import java.util.ArrayList;

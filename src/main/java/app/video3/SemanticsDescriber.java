@@ -4,7 +4,7 @@ import app.callbacks.UnaryFunction;
 import kotlin.Unit;
 import app.internal.Intrinsics;
 import app.semantics.SemanticsHelper;
-import app.semantics.SemanticsScope;
+import r2.SemanticsScope;
 import video.model.ModelAssetState;
 
 public final class SemanticsDescriber implements UnaryFunction {

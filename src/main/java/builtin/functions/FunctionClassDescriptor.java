@@ -2,7 +2,7 @@ package builtin.functions;
 
 import ad.n0_2;
 import ee.Intrinsics;
-import app.task.q_2;
+import od.q_2;
 import typing.f0_2;
 import typing.h0_2;
 import qe.p_2;

@@ -4,7 +4,7 @@ import pointer.icon.y_2;
 import ee.Intrinsics;
 import kotlin.Pair;
 import od.p_2;
-import app.task.q_2;
+import od.q_2;
 import typing.w_2;
 import te.n0_2;
 import app.collections.r_2;

@@ -7,7 +7,7 @@ import java.text.Normalizer;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
-import app.task.c0_2;
+import od.c0_2;
 import od.p_2;
 import v7.NodeRegistry;
 

@@ -49,7 +49,7 @@ import app.media.selection.TrackEntry;
 import app.media.source.DataSpec;
 import app.media.source.VideoSizeHolder;
 import app.media.text.Cues;
-import app.outcome.Failure;
+import nd.m_2;
 import app.overlay.OverlayManager;
 import app.overlay.OverlayStatus;
 import app.overlay.OverlayUi;

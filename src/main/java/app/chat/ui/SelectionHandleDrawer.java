@@ -1,7 +1,7 @@
 package app.chat.ui;
 
 import app.callbacks.UnaryFunction;
-import app.semantics.SemanticsScope;
+import r2.SemanticsScope;
 import app.ui.SelectionAnchor;
 import kotlin.Unit;
 

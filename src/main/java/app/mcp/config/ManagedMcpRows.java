@@ -6,7 +6,7 @@ import java.util.List;
 import ad.n0_2;
 import ah.q_2;
 import kotlin.Pair;
-import app.task.h0_2;
+import od.h0_2;
 
 public abstract class ManagedMcpRows {
     /**

@@ -3,7 +3,7 @@ package app.work.dao;
 import app.callbacks.UnaryFunction;
 import app.collection.TempMap;
 import kotlin.Unit;
-import app.sqlite.Connection;
+import n6.Connection;
 
 /**
  * Fills the given TempMap with related rows through the dao on a fixed connection. Variant 0 loads

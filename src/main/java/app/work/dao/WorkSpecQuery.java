@@ -14,7 +14,7 @@ import app.database.DbUtil;
 import app.importer.SharedHelpers;
 import kotlin.Unit;
 import kotlin.reflect.KProperty;
-import app.sqlite.Connection;
+import n6.Connection;
 import app.sqlite.SQLiteStatement;
 import app.strings.TextConcat;
 import app.task.CollectionUtils2;

@@ -1,7 +1,7 @@
 package com.ralbetro.mca;
 
 import app.bridge2.ViewModelActionDispatcher;
-import app.collections.MutableFileList;
+import pd.MutableFileList;
 import app.importer.SharedHelpers;
 import app.inference.ModelUtils;
 import app.io.Comparisons;

@@ -19,7 +19,7 @@ import app.inference.RuntimeManager;
 import app.models.ModelConfig;
 import nd.n_2;
 import od.p_2;
-import app.task.q_2;
+import od.q_2;
 
 public final class DiagnosticsExporter {
     public final RuntimeManager engine;

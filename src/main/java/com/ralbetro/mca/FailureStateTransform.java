@@ -3,7 +3,7 @@ package com.ralbetro.mca;
 import app.agent3.FailureKind;
 import de.k_2;
 import ee.l_2;
-import app.task.y_2;
+import od.y_2;
 import app.runtime3.StringFormatter;
 import app.localapi.Utils;
 

@@ -20,7 +20,7 @@ import model.ModelInfo;
 import app.models.ModelConfig;
 import nd.a0_2;
 import app.dsh.h0_2;
-import app.task.c0_2;
+import od.c0_2;
 import app.diagnostics.UserPreference;
 import r1.n0_2;
 import r1.t0_2;

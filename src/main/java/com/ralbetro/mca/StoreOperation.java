@@ -1,6 +1,6 @@
 package com.ralbetro.mca;
 
-import app.work.b0_2;
+import b7.b0_2;
 import de.k_2;
 import ee.l_2;
 import java.io.ByteArrayOutputStream;
@@ -9,7 +9,7 @@ import java.util.Map;
 import n6.a_2;
 import n6.c_2;
 import nd.a0_2;
-import app.task.h0_2;
+import od.h0_2;
 import uh.n_2;
 import uh.s_2;
 import uh.u_2;

@@ -1,0 +1,17 @@
+/** Stands for Compose's stringResource (G) under issue 17's app.work name, with Room's getColumnIndexOrThrow (p, hands on to b7.b0_2) beside it. */
+package app.work;
+
+public final class b0_2 {
+    private b0_2() {
+    }
+
+    /** stringResource(id): the string of the running host's context. */
+    public static String G(int id, androidx.compose.runtime.m_2 composer) {
+        android.content.Context context = (android.content.Context) ((androidx.compose.runtime.l0_2) composer).k(k2.h0_2.b);
+        return context.getResources().getString(id);
+    }
+
+    public static int p(androidx.sqlite.SQLiteStatement statement, String name) {
+        return b7.b0_2.p(statement, name);
+    }
+}
