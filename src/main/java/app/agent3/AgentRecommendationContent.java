@@ -183,7 +183,7 @@ public final class AgentRecommendationContent implements TriFunction {
                                 0, 0, headingStyle, composer, 1572864, 0, 131006);
                         TextStyleSpec bodyStyle = ((TextStyles) impl1.k(typographyLocal)).body;
                         TextComposables.text("智能调参的工作方式与本次结果说明", null,
-                                ((ColorPalette) impl1.k(ColorLocals.LOCAL_COLORS)).secondaryText, 0L, null, null, 0L,
+                                ((AppColors2) impl1.k(ColorLocals.LOCAL_COLORS)).secondaryText, 0L, null, null, 0L,
                                 null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
                         // Two calls in a row: the first ends the weighted column, the second the
                         // outer row. Dropping either breaks the nesting.
@@ -285,7 +285,7 @@ public final class AgentRecommendationContent implements TriFunction {
                         if (z) {
                             impl.d0(-1130625166);
                             z2_2 colorsLocal = ColorLocals.LOCAL_COLORS;
-                            containerColor = ((ColorPalette) ((ComposerImpl) composer).k(colorsLocal)).selectedContainer;
+                            containerColor = ((AppColors2) ((ComposerImpl) composer).k(colorsLocal)).selectedContainer;
                             impl.q(false);
                         } else {
                             impl.d0(-1130624560);

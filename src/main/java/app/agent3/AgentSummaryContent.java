@@ -230,7 +230,7 @@ public final class AgentSummaryContent implements TriFunction {
                         VectorIcon icon = AppIcons.headerIcon;
                         z2_2 colorsLocal = ColorLocals.LOCAL_COLORS;
                         ComposerImpl impl1 = (ComposerImpl) composer;
-                        IconComposables.icon(icon, null, null, ((ColorPalette) impl1.k(colorsLocal)).accent, composer,
+                        IconComposables.icon(icon, null, null, ((AppColors2) impl1.k(colorsLocal)).accent, composer,
                                 48, 4);
                         TextComposables.text("推荐参数", null, 0L, 0L, FontWeights.EMPHASIZED, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, composer, 1572870, 0, 262078);
@@ -245,7 +245,7 @@ public final class AgentSummaryContent implements TriFunction {
                         String summary = imageToolGrant.summary;
                         z2_2 typographyLocal = TypographyLocals.LOCAL_TYPOGRAPHY;
                         TextStyleSpec bodyStyle = ((TextStyles) impl1.k(typographyLocal)).body;
-                        TextComposables.text(summary, null, ((ColorPalette) impl1.k(colorsLocal)).secondaryText, 0L,
+                        TextComposables.text(summary, null, ((AppColors2) impl1.k(colorsLocal)).secondaryText, 0L,
                                 null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
                         RowPolicy chipRowPolicy = RowLayouts.measurePolicy(Arrangements.spacedBy(spacing),
                                 Alignments.TOP, composer, 6);

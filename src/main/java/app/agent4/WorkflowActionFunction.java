@@ -23,7 +23,7 @@ import java.util.List;
 import results.ResultUtils;
 import runtime.FunctionReferenceBase;
 import runtime.Intrinsics;
-import stdlib.Failure;
+import nd.m_2;
 import kotlin.Unit;
 import storage.AppStorage;
 import text.IntegerParser;
@@ -176,7 +176,7 @@ public final class WorkflowActionFunction extends FunctionReferenceBase implemen
                                     } catch (Throwable throwable) {
                                         parsed = ResultUtils.failure(throwable);
                                     }
-                                    localTime = (LocalTime) (parsed instanceof Failure ? null : parsed);
+                                    localTime = (LocalTime) (parsed instanceof m_2 ? null : parsed);
                                 }
                                 // A null time gives the format error. Weekly schedules also need
                                 // at least one weekday; the other time-of-day kind does not.

@@ -26,7 +26,7 @@ import com.google.android.gms.internal.fido.n4_2;
 import com.google.android.play.core.assetpacks.internal.g;
 import coroutine.SuspendContinuation;
 import json.JsonObjectWriter;
-import outcome.Failure;
+import nd.m_2;
 import outcome.Outcomes;
 import results.ResultUtils;
 import text.StringUtils;
@@ -133,7 +133,7 @@ public final class CapabilityHandler implements RouteHandler {
 				} catch (Throwable e) {
 					parsed = ResultUtils.createFailure(e);
 				}
-				WorkspaceTreeGrantRequest grantRequest = (WorkspaceTreeGrantRequest) (parsed instanceof Failure ? null : parsed);
+				WorkspaceTreeGrantRequest grantRequest = (WorkspaceTreeGrantRequest) (parsed instanceof m_2 ? null : parsed);
 				if (grantRequest == null) {
 					CapabilityErrorCode capabilityErrorCode = CapabilityErrorCode.STALE_GENERATION;
 					Capability capability = Capability.ANDROID_SYSTEM;
@@ -232,7 +232,7 @@ public final class CapabilityHandler implements RouteHandler {
 				} catch (Throwable e) {
 					parsed = ResultUtils.createFailure(e);
 				}
-				if (parsed instanceof Failure) {
+				if (parsed instanceof m_2) {
 					CapabilityErrorCode capabilityErrorCode = CapabilityErrorCode.STALE_GENERATION;
 					Capability capability = Capability.ANDROID_SYSTEM;
 					if (StringUtils.isBlank("workspace tree release is malformed")) {

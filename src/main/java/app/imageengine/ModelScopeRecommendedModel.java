@@ -1,5 +1,6 @@
 package app.imageengine;
 
+import ui.DeviceScope;
 import app.chat4.ValueMapper;
 import app.task.CapabilitySet;
 import app.task.CollectionUtils;

@@ -7,7 +7,7 @@ import app.task.SetFactory;
 import failures.ResultUtils;
 import ranges.IndexIterator;
 import ranges.IndexProgression;
-import results.Failure;
+import nd.m_2;
 import runtime.Intrinsics;
 import text.KnownCharsets;
 import text.StringUtils;
@@ -255,7 +255,7 @@ public abstract class ImageInfoReader {
          // the same result as a zero size.
          outcome = ResultUtils.createFailure(e);
       }
-      return (ImageProbe) (!(outcome instanceof Failure) ? outcome : fallback);
+      return (ImageProbe) (!(outcome instanceof m_2) ? outcome : fallback);
    }
 
    /** Probes the image format and size from the first 64 KiB of the file. */

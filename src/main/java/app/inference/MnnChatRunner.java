@@ -13,7 +13,7 @@ import app.runtime.CompletionSessionManager;
 import app.runtime.EngineSessions;
 import app.runtime.NativeEngine;
 import kt.Intrinsics;
-import outcome.Failure;
+import nd.m_2;
 import results.ResultUtils;
 import app.chat3.ComposeUtilsKt;
 import app.agent6.AgentRuntimeSupport;
@@ -333,7 +333,7 @@ public final class MnnChatRunner implements LiteRtSession, ActivityAware {
         } catch (Throwable th) {
             resultS = ResultUtils.createFailure(th);
         }
-        return (TokenProgress) (!(resultS instanceof Failure) ? resultS : null);
+        return (TokenProgress) (!(resultS instanceof m_2) ? resultS : null);
     }
 
     @Override // app.inference.LiteRtSession

@@ -36,7 +36,7 @@ import serialization.DraftCodec;
 
 import text.TextJoiner;
 
-import v7.NodeRegistry;
+import video.registry.NodeRegistry;
 
 import video.model.DecimalValue;
 import video.model.ImageAssetRefValue;

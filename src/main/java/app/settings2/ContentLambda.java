@@ -374,7 +374,7 @@ public final class ContentLambda implements TernaryFunction {
                 } else {
                     // Passing a weight and a style switches the trailing numbers to 1572870 and
                     // 131006. The same pair is used for the empty-state subtitle in case 18.
-                    TextComposables.Text("日志/诊断", null, 0L, 0L, FontWeight.Bold, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) ((ComposerImpl) obj2).k(TypographyLocal.key)).titleStyle, (Composer) obj2, 1572870, 0, 131006);
+                    TextComposables.Text("日志/诊断", null, 0L, 0L, FontWeight.Bold, null, 0L, null, 0L, 0, false, 0, 0, ((AppColors) ((ComposerImpl) obj2).k(TypographyLocal.key)).titleStyle, (Composer) obj2, 1572870, 0, 131006);
                 }
                 return Unit.INSTANCE;
             }
@@ -421,8 +421,8 @@ public final class ContentLambda implements TernaryFunction {
                     // color at full alpha, so the icon stays the dimmest element in the empty
                     // state.
                     IconComposables.Icon(Icons.search, null, SizeModifiers.iconSize(companion, 32), ColorUtils.withAlpha(0.55f, ((AppColors) composerImpl.k(AppColorsLocal.key)).textSecondary), (Composer) obj2, 432, 0);
-                    TextComposables.Text("暂无运行日志", null, 0L, 0L, FontWeight.SemiBold, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl.k(TypographyLocal.key)).subtitleStyle, (Composer) obj2, 1572870, 0, 131006);
-                    u2.m0_2 hintStyle = ((AppTypography) composerImpl.k(TypographyLocal.key)).hintStyle;
+                    TextComposables.Text("暂无运行日志", null, 0L, 0L, FontWeight.SemiBold, null, 0L, null, 0L, 0, false, 0, 0, ((AppColors) composerImpl.k(TypographyLocal.key)).subtitleStyle, (Composer) obj2, 1572870, 0, 131006);
+                    u2.m0_2 hintStyle = ((AppColors) composerImpl.k(TypographyLocal.key)).hintStyle;
                     // The hint style is read once into hintStyle, while the color passed in the
                     // third argument overrides whatever color that style carries in this call.
                     TextComposables.Text("点击刷新读取本机运行记录；生成诊断可收集引擎与设备信息，便于排查问题。", null, ((AppColors) composerImpl.k(AppColorsLocal.key)).textSecondary, 0L, null, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, hintStyle, (Composer) obj2, 6, 0, 130042);

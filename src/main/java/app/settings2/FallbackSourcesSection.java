@@ -60,7 +60,7 @@ public final class FallbackSourcesSection implements BinaryFunction {
       boolean shouldCompose = (changed & 3) != 2;
       ComposerImpl composerImpl = (ComposerImpl)composer;
       if (composerImpl.U(changed & 1, shouldCompose)) {
-         u2.m0_2 hintStyle = ((AppTypography)composerImpl.k(LocalTypography.local)).bodySmall;
+         u2.m0_2 hintStyle = ((AppColors)composerImpl.k(LocalTypography.local)).bodySmall;
          TextComposables.text("主搜索源限流、鉴权失败或没有可用结果时，MCA 只会按这里显式配置过的服务接力，不会调用未授权服务。", null, ((AppColors)composerImpl.k(AppColorsLocal.local)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0, 131066);
          androidx.compose.runtime.e1_2 fallback1Enabled = this.fallback1Enabled;
          // Each enabled holder must hold a Boolean, and a null value fails on unboxing. The key,

@@ -13,7 +13,7 @@ import app.animation.ProgressIndicator;
 import app.animation.TextComposables;
 import app.animation.TopBars;
 import app.animation.TypeScale;
-import app.animation.TypographyLocals;
+import material.TypographyLocals;
 import app.callbacks.BinaryFunction;
 import app.callbacks.UnaryFunction;
 import app.callbacks.ValueSupplier;

@@ -246,8 +246,8 @@ class ContentLambda2(
                     associatedDefinition.versionTag,
                     "\u300d\u65e0\u6cd5\u89e3\u6790\u4e3a\u5177\u4f53\u7248\u672c\uff0c\u4e0d\u80fd\u8fd0\u884c\u3002"
                 )
-                val style = (impl.k(Typographies.localTypography) as TypographySet).bodySmall
-                val color = (impl.k(ColorSchemes.localColors) as ColorPalette).error
+                val style = (impl.k(Typographies.localTypography) as AppColors).bodySmall
+                val color = (impl.k(ColorSchemes.localColors) as AppColors2).error
                 TextComposables.text(
                     hint, TestTags.tag(base, "workflow.run.versionHint"), color, 0L, null, null, 0L, null, 0L, 0,
                     false, 0, 0, style, composer, 48, 0, 131064
@@ -377,7 +377,7 @@ class ContentLambda2(
             TextComposables.text(
                 StringFormatter.concatCount(items.size, title, " (", ")"),
                 ModifierFactory.paddingEdges(base, 0.0f, 8f, 0.0f, 0.0f, 13), 0L, 0L, null, null, 0L,
-                null, 0L, 0, false, 0, 0, (impl.k(Typographies.localTypography) as TypographySet).titleSmall,
+                null, 0L, 0, false, 0, 0, (impl.k(Typographies.localTypography) as AppColors).titleSmall,
                 composer, 48, 0, 131068
             )
         } else {
@@ -466,7 +466,7 @@ class ContentLambda2(
             val typography = Typographies.localTypography
             TextComposables.text(
                 titleText, weight, 0L, 0L, null, null, 0L, null, 0L, 2, false, 2, 0,
-                (impl.k(typography) as TypographySet).bodyMedium, composer, 0, 24960, 110588
+                (impl.k(typography) as AppColors).bodyMedium, composer, 0, 24960, 110588
             )
             // Cancel is rebuilt when either onAction or task changes. Both are captured, so a
             // stale task must not reach the action.
@@ -489,9 +489,9 @@ class ContentLambda2(
             // the second message.
             val status = if (task.phase == BrowserTaskPhase.SEARCHING) "\u6b63\u5728\u68c0\u7d22\u6765\u6e90"
             else "\u9009\u62e9\u6765\u6e90\u4ee5\u5728\u6d4f\u89c8\u5668\u4e2d\u6253\u5f00"
-            val statusStyle = (impl.k(typography) as TypographySet).bodySmall
+            val statusStyle = (impl.k(typography) as AppColors).bodySmall
             TextComposables.text(
-                status, null, (impl.k(ColorSchemes.localColors) as ColorPalette).onSurfaceVariant, 0L, null, null, 0L,
+                status, null, (impl.k(ColorSchemes.localColors) as AppColors2).onSurfaceVariant, 0L, null, null, 0L,
                 null, 0L, 0, false, 0, 0, statusStyle, composer, 0, 0, 131066
             )
             // The whole sources loop sits inside one d0/q(false) pair, matched by the q(false)
@@ -540,10 +540,10 @@ class ContentLambda2(
         val interactions = (if (remembered === empty) ChatUiLambdas.createInteractionSource(impl) else remembered) as InteractionTracker
         val shape = RoundedShapes.circle
         val colors = ColorSchemes.localColors
-        val containerColor = (impl.k(colors) as ColorPalette).primaryContainer
-        val contentColor = (impl.k(colors) as ColorPalette).onPrimaryContainer
+        val containerColor = (impl.k(colors) as AppColors2).primaryContainer
+        val contentColor = (impl.k(colors) as AppColors2).onPrimaryContainer
         // 0.5-unit border in the outline color at 72% alpha.
-        val border = FoundationModifiers.border(0.5f, ColorMath.withAlpha(0.72f, (impl.k(colors) as ColorPalette).outline))
+        val border = FoundationModifiers.border(0.5f, ColorMath.withAlpha(0.72f, (impl.k(colors) as AppColors2).outline))
         val sized = SizeModifiers.size(EmptyModifier.instance, 38f)
         val tonalElevation = 1f
         val shadowElevation = 4f
@@ -737,9 +737,9 @@ class ContentLambda2(
                     if (!(expanded.value as Boolean)) {
                         impl.d0(144409833)
                         val summary = details.summary
-                        val style = (impl.k(Typographies.localTypography) as TypographySet).bodySmall
+                        val style = (impl.k(Typographies.localTypography) as AppColors).bodySmall
                         TextComposables.text(
-                            summary, null, (impl.k(ColorSchemes.localColors) as ColorPalette).onSurfaceVariant, 0L, null,
+                            summary, null, (impl.k(ColorSchemes.localColors) as AppColors2).onSurfaceVariant, 0L, null,
                             null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066
                         )
                         impl.q(false)
@@ -788,10 +788,10 @@ class ContentLambda2(
                                 // q(false) that follows.
                                 if (highlighted) {
                                     impl.d0(-19256940)
-                                    valueColor = (impl.k(ColorSchemes.localColors) as ColorPalette).primary
+                                    valueColor = (impl.k(ColorSchemes.localColors) as AppColors2).primary
                                 } else {
                                     impl.d0(-19255683)
-                                    valueColor = (impl.k(ColorSchemes.localColors) as ColorPalette).onSurfaceVariant
+                                    valueColor = (impl.k(ColorSchemes.localColors) as AppColors2).onSurfaceVariant
                                 }
                                 impl.q(false)
                                 TextComposables.text(
@@ -802,9 +802,9 @@ class ContentLambda2(
                                 // column and is not part of the row.
                                 impl.q(true)
                                 val detail = row.detail
-                                val detailStyle = (impl.k(Typographies.localTypography) as TypographySet).bodySmall
+                                val detailStyle = (impl.k(Typographies.localTypography) as AppColors).bodySmall
                                 TextComposables.text(
-                                    detail, null, (impl.k(ColorSchemes.localColors) as ColorPalette).onSurfaceVariant, 0L,
+                                    detail, null, (impl.k(ColorSchemes.localColors) as AppColors2).onSurfaceVariant, 0L,
                                     null, null, 0L, null, 0L, 0, false, 0, 0, detailStyle, composer, 0, 0, 131066
                                 )
                             }
@@ -816,9 +816,9 @@ class ContentLambda2(
                                 null, composer, 1572870, 0, 262078
                             )
                             val benchmark = details.benchmarkText
-                            val style = (impl.k(Typographies.localTypography) as TypographySet).bodySmall
+                            val style = (impl.k(Typographies.localTypography) as AppColors).bodySmall
                             TextComposables.text(
-                                benchmark, null, (impl.k(ColorSchemes.localColors) as ColorPalette).onSurfaceVariant, 0L,
+                                benchmark, null, (impl.k(ColorSchemes.localColors) as AppColors2).onSurfaceVariant, 0L,
                                 null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066
                             )
                             impl.q(false)
@@ -835,9 +835,9 @@ class ContentLambda2(
                                 "\u8c03\u53c2\u89e3\u91ca", null, 0L, 0L, TextWeight.medium, null, 0L, null, 0L, 0, false,
                                 0, 0, null, composer, 1572870, 0, 262078
                             )
-                            val style = (impl.k(Typographies.localTypography) as TypographySet).bodySmall
+                            val style = (impl.k(Typographies.localTypography) as AppColors).bodySmall
                             TextComposables.text(
-                                tuningNote, null, (impl.k(ColorSchemes.localColors) as ColorPalette).onSurfaceVariant, 0L,
+                                tuningNote, null, (impl.k(ColorSchemes.localColors) as AppColors2).onSurfaceVariant, 0L,
                                 null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066
                             )
                             impl.q(false)
@@ -930,7 +930,7 @@ class ContentLambda2(
                     s_2.P(composer, setModifier, headerMaterialized)
                     val icon = AppIcons.healthIcon
                     val colors = ColorSchemes.localColors
-                    IconComposables.icon(icon, null, null, (impl.k(colors) as ColorPalette).primary, composer, 48, 4)
+                    IconComposables.icon(icon, null, null, (impl.k(colors) as AppColors2).primary, composer, 48, 4)
                     TextComposables.text(
                         "\u5f53\u524d\u6a21\u578b\u4f53\u68c0", null, 0L, 0L, TextWeight.bold, null, 0L, null, 0L, 0,
                         false, 0, 0, null, composer, 1572870, 0, 262078
@@ -941,7 +941,7 @@ class ContentLambda2(
                     // literal.
                     val title = displayName ?: "\u5c1a\u672a\u52a0\u8f7d\u6a21\u578b"
                     val typography = Typographies.localTypography
-                    val titleStyle = (impl.k(typography) as TypographySet).titleMedium
+                    val titleStyle = (impl.k(typography) as AppColors).titleMedium
                     TextComposables.text(
                         title, null, 0L, 0L, TextWeight.medium, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer,
                         1572864, 0, 131006
@@ -951,10 +951,10 @@ class ContentLambda2(
                     val result = if (checkState != null) checkState.result else null
                     if (result == null) {
                         impl.d0(1548914171)
-                        val hintStyle = (impl.k(typography) as TypographySet).bodySmall
+                        val hintStyle = (impl.k(typography) as AppColors).bodySmall
                         TextComposables.text(
                             "\u52a0\u8f7d\u6a21\u578b\u540e\u4f1a\u81ea\u52a8\u77ed\u57fa\u51c6\uff1b\u4e5f\u53ef\u4ee5\u624b\u52a8\u91cd\u6d4b\u3002",
-                            null, (impl.k(colors) as ColorPalette).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false,
+                            null, (impl.k(colors) as AppColors2).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false,
                             0, 0, hintStyle, composer, 6, 0, 131066
                         )
                         impl.q(false)
@@ -988,9 +988,9 @@ class ContentLambda2(
                             impl.q(false)
                         } else {
                             impl.d0(1549368259)
-                            val noteStyle = (impl.k(typography) as TypographySet).bodySmall
+                            val noteStyle = (impl.k(typography) as AppColors).bodySmall
                             TextComposables.text(
-                                note, null, (impl.k(colors) as ColorPalette).onSurfaceVariant, 0L, null, null, 0L, null, 0L,
+                                note, null, (impl.k(colors) as AppColors2).onSurfaceVariant, 0L, null, null, 0L, null, 0L,
                                 0, false, 0, 0, noteStyle, composer, 0, 0, 131066
                             )
                             impl.q(false)
@@ -1262,7 +1262,7 @@ class ContentLambda2(
             else -> {
                 // Quoted-message block, drawn without a flags gate: a 0.5-unit divider in the
                 // outline color at 55% alpha, then the quoted text.
-                val colors = target as ColorPalette
+                val colors = target as AppColors2
                 val quoted = extra as ChatQuotedMessage
                 val composer = second as m_2
                 val columnPolicy = ColumnMeasure.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)

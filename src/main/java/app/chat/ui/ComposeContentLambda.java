@@ -181,12 +181,12 @@ public final class ComposeContentLambda implements functions.Function2 {
             androidx.compose.runtime.s_2.P(composer, setModifier, rowModifier);
             z2_2 localTypography = Typographies.local;
             androidx.compose.runtime.l0_2 typedComposer = (androidx.compose.runtime.l0_2) composer;
-            app.settings.TextStyle titleStyle = ((Typography) typedComposer.k(localTypography)).titleSmall;
+            app.settings.TextStyle titleStyle = ((AppColors) typedComposer.k(localTypography)).titleSmall;
             font.FontWeight weight = font.FontWeight.medium;
             if (!(1.0F > 0.0)) {
                 checks.Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
             }
-            Texts.text(title, new layout.WeightModifier(1.0F, true), 0L, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0,
+            TextComposables.text(title, new layout.WeightModifier(1.0F, true), 0L, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0,
                     131004);
             // The icon reads the same state as the label, so both switch together.
             androidx.compose.ui.graphics.vector.ImageVector icon = ((Boolean) expandedState.getValue()).booleanValue() ? design.AppIcons.expandLess : design.AppIcons.expandMore;
@@ -292,13 +292,13 @@ public final class ComposeContentLambda implements functions.Function2 {
             String header = "\u672a\u8bc6\u522b\u5757 \u00b7 ".concat(block.tag);
             z2_2 localTypography = Typographies.local;
             androidx.compose.runtime.l0_2 typedComposer = (androidx.compose.runtime.l0_2) composer;
-            app.settings.TextStyle headerStyle = ((Typography) typedComposer.k(localTypography)).labelMedium;
+            app.settings.TextStyle headerStyle = ((AppColors) typedComposer.k(localTypography)).labelMedium;
             z2_2 localColors = material.ColorSchemes.local;
             long headerColor = ((material.ColorScheme) typedComposer.k(localColors)).onSurfaceVariant;
             if (!(1.0F > 0.0)) {
                 checks.Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
             }
-            Texts.text(header, new layout.WeightModifier(1.0F, true), headerColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headerStyle, composer, 0, 0, 131064);
+            TextComposables.text(header, new layout.WeightModifier(1.0F, true), headerColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headerStyle, composer, 0, 0, 131064);
             androidx.compose.ui.graphics.vector.ImageVector icon = ((Boolean) expandedState.getValue()).booleanValue() ? design.AppIcons.expandLess : design.AppIcons.expandMore;
             long tint = ((material.ColorScheme) typedComposer.k(localColors)).onSurfaceVariant;
             // This uses the small icon size, where the section header uses medium.
@@ -313,8 +313,8 @@ public final class ComposeContentLambda implements functions.Function2 {
                 // When isBlank reports true, the placeholder replaces the raw text, so an expanded
                 // block never renders an empty line.
                 String shownText = strings.StringUtils.isBlank(rawText) ? "\uff08\u7a7a\uff09" : rawText;
-                app.settings.TextStyle bodyStyle = ((Typography) typedComposer.k(localTypography)).bodySmall;
-                Texts.text(shownText, null, ((material.ColorScheme) typedComposer.k(localColors)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0,
+                app.settings.TextStyle bodyStyle = ((AppColors) typedComposer.k(localTypography)).bodySmall;
+                TextComposables.text(shownText, null, ((material.ColorScheme) typedComposer.k(localColors)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0,
                         131066);
                 composerImpl.q(false);
             } else {
@@ -389,8 +389,8 @@ public final class ComposeContentLambda implements functions.Function2 {
             androidx.compose.runtime.s_2.P(composer, node.UiNodeSetters.setModifier, materialized);
             String label = field.label;
             z2_2 localTypography = Typographies.local;
-            Texts.text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    ((Typography) ((androidx.compose.runtime.l0_2) composer).k(localTypography)).titleMedium, composer, 0, 0, 131070);
+            TextComposables.text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    ((AppColors) ((androidx.compose.runtime.l0_2) composer).k(localTypography)).titleMedium, composer, 0, 0, 131070);
             // Fields of any other kind show only the label. The d0 and q(false) pair still runs,
             // so both branches stay the same length.
             if (field.kind == options.OptionFieldKind.PROMPT) {
@@ -651,7 +651,7 @@ public final class ComposeContentLambda implements functions.Function2 {
                                 z2_2 localColors = material.ColorSchemes.local;
                                 androidx.compose.runtime.l0_2 typedComposer = (androidx.compose.runtime.l0_2) composer;
                                 long cellColor = ((material.ColorScheme) typedComposer.k(localColors)).onSurface;
-                                app.settings.TextStyle cellStyle = app.settings.TextStyle.copy(((Typography) typedComposer.k(Typographies.local)).bodySmall, 0L, units.Units.sp(13), null, null, 0L,
+                                app.settings.TextStyle cellStyle = app.settings.TextStyle.copy(((AppColors) typedComposer.k(Typographies.local)).bodySmall, 0L, units.Units.sp(13), null, null, 0L,
                                         units.Units.sp(18), null, 16646141);
                                 // Header cells are bold and body cells normal. The 13 sp size and
                                 // 18 sp line height apply to both.
@@ -659,7 +659,7 @@ public final class ComposeContentLambda implements functions.Function2 {
                                 // A cell width comes from columnWidths at the same index, or 92
                                 // when the list is shorter. For example, widths [120, 80] with
                                 // three cells give 120, 80 and 92.
-                                Texts.annotatedText(cellText,
+                                TextComposables.annotatedText(cellText,
                                         layout.LayoutModifiers.paddingSymmetric(Sizing.width(modifier,
                                         ((Number) (cellIndex >= 0 && cellIndex < columnWidths.size() ? columnWidths.get(cellIndex) : Float.valueOf(92.0F)))
                                         .floatValue()), 10, 8), cellColor, 0L, weight, null, 0L, 0L, 0, true, 0, 0, null, null,
@@ -774,9 +774,9 @@ public final class ComposeContentLambda implements functions.Function2 {
                         // the line always shows a name.
                         String replyLabel = textutil.StringOps.concat("\u56de\u590d ", strings.StringUtils.isBlank(senderName) ? "\u6211" : senderName);
                         z2_2 localTypography = Typographies.local;
-                        app.settings.TextStyle labelStyle = ((Typography) typedComposer.k(localTypography)).labelLarge;
+                        app.settings.TextStyle labelStyle = ((AppColors) typedComposer.k(localTypography)).labelLarge;
                         font.FontWeight semiBold = font.FontWeight.semiBold;
-                        Texts.text(replyLabel, null, ((material.ColorScheme) typedComposer.k(localColors)).primary, 0L, semiBold, null, 0L, null, 0L, 2, false, 1, 0, labelStyle, composer,
+                        TextComposables.text(replyLabel, null, ((material.ColorScheme) typedComposer.k(localColors)).primary, 0L, semiBold, null, 0L, null, 0L, 2, false, 1, 0, labelStyle, composer,
                                 1572864, 24960, 110522);
                         String quotedText = quote.text;
                         // Runs matched by WHITESPACE_REGEX become single spaces and the ends are
@@ -787,8 +787,8 @@ public final class ComposeContentLambda implements functions.Function2 {
                         // characters plus an ellipsis, so a 75-character quote shows 60
                         // characters.
                         String preview = collapsed.length() > 60 ? strings.StringUtils.take(59, collapsed).concat("\u2026") : collapsed;
-                        app.settings.TextStyle bodyStyle = ((Typography) typedComposer.k(localTypography)).bodySmall;
-                        Texts.text(preview, null, ((material.ColorScheme) typedComposer.k(localColors)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, bodyStyle,
+                        app.settings.TextStyle bodyStyle = ((AppColors) typedComposer.k(localTypography)).bodySmall;
+                        TextComposables.text(preview, null, ((material.ColorScheme) typedComposer.k(localColors)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, bodyStyle,
                                 composer, 0, 24960, 110586);
                         composerImpl.q(true);
                         // The icon button reuses iconSize from the reply icon, so both stay the
@@ -861,8 +861,8 @@ public final class ComposeContentLambda implements functions.Function2 {
                         androidx.compose.runtime.s_2.P(composer, node.UiNodeSetters.setModifier, materialized);
                         String name = backend.name;
                         z2_2 localTypography = Typographies.local;
-                        Texts.text(name, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                ((Typography) ((androidx.compose.runtime.l0_2) composer).k(localTypography)).titleMedium, composer, 0, 0, 131070);
+                        TextComposables.text(name, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                                ((AppColors) ((androidx.compose.runtime.l0_2) composer).k(localTypography)).titleMedium, composer, 0, 0, 131070);
                         String value = (String) valueState.getValue();
                         ui.Modifier fullWidth = Sizing.fillMaxWidth(modifier, 1.0F);
                         boolean stateChanged = composerImpl.g(valueState);
@@ -983,8 +983,8 @@ public final class ComposeContentLambda implements functions.Function2 {
                             composerImpl.d0(1695685048);
                             z2_2 localColors = material.ColorSchemes.local;
                             androidx.compose.runtime.l0_2 typedComposer = (androidx.compose.runtime.l0_2) composer;
-                            Texts.text(message, null, ((material.ColorScheme) typedComposer.k(localColors)).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                    ((Typography) typedComposer.k(Typographies.local)).bodySmall, composer, 0, 0, 131066);
+                            TextComposables.text(message, null, ((material.ColorScheme) typedComposer.k(localColors)).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                                    ((AppColors) typedComposer.k(Typographies.local)).bodySmall, composer, 0, 0, 131066);
                             composerImpl.q(false);
                         }
                         composerImpl.q(true);

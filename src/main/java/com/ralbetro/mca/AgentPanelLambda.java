@@ -483,8 +483,8 @@ public final class AgentPanelLambda implements TernaryFunction {
             composerImpl2.d0(-1129032561);
             z2_2 typeScaleKey = LocalTypeScale.key;
             l0_2 localsComposer = (l0_2) composer4;
-            TextStyleSpec warningStyle = ((TypeScale) localsComposer.k(typeScaleKey)).small;
-            long textColor17 = ((ColorSet) localsComposer.k(LocalColorSet.key)).secondary;
+            TextStyleSpec warningStyle = ((AppColors) localsComposer.k(typeScaleKey)).small;
+            long textColor17 = ((AppColors2) localsComposer.k(LocalColorSet.key)).secondary;
             TextKit.text("已安装但未加载的本地模型可以查看，但不能开始任务；请先去聊天页加载。", LayoutHelpers.paddingSides(modifier5, 0.0F, 0.0F, 0.0F, body16, 7), textColor17, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, warningStyle, composer4, 54, 0, 131064);
             composerImpl2.q(false);
           } else {
@@ -511,12 +511,12 @@ public final class AgentPanelLambda implements TernaryFunction {
             UiModifier reasonModifier = TestTags.tag(LayoutHelpers.paddingSides(SizeModifiers.fillWidth(modifier5, 1.0F), 0.0F, 0.0F, 0.0F, body16, 7), "agent.model.selection.reason");
             z2_2 typeScaleKey = LocalTypeScale.key;
             l0_2 localsComposer = (l0_2) composer4;
-            TextStyleSpec bodyStyle2 = ((TypeScale) localsComposer.k(typeScaleKey)).small;
-            TextKit.text(selectionReason, reasonModifier, ((ColorSet) localsComposer.k(LocalColorSet.key)).secondary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, bodyStyle2, composer4, 48, 24960, 110584);
+            TextStyleSpec bodyStyle2 = ((AppColors) localsComposer.k(typeScaleKey)).small;
+            TextKit.text(selectionReason, reasonModifier, ((AppColors2) localsComposer.k(LocalColorSet.key)).secondary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, bodyStyle2, composer4, 48, 24960, 110584);
             composerImpl2.q(false);
           }
           z2_2 colorSetKey = LocalColorSet.key;
-          MaterialKit.divider(null, 0.0F, ((ColorSet) ((l0_2) composer4).k(colorSetKey)).outline, composer4, 0, 3);
+          MaterialKit.divider(null, 0.0F, ((AppColors2) ((l0_2) composer4).k(colorSetKey)).outline, composer4, 0, 3);
           // An empty option list shows a placeholder whose text depends on loaded: a loading
           // notice while the catalog loads, and a hint to download or import a model once it has
           // loaded. Only a non-empty list builds the lazy column.
@@ -883,12 +883,12 @@ public final class AgentPanelLambda implements TernaryFunction {
           String str31 = NodeLabels.labelForTypeId(typeId);
           z2_2 modalKey = LocalTypeScale.key;
           l0_2 localsComposer = (l0_2) sheetComposer;
-          TextStyleSpec headingStyle = ((TypeScale) localsComposer.k(modalKey)).heading;
+          TextStyleSpec headingStyle = ((AppColors) localsComposer.k(modalKey)).heading;
           TextKit.text(str31, null, 0L, 0L, FontWeights.bold, null, 0L, null, 0L, 0, false, 0, 0, headingStyle, sheetComposer, 1572864, 0,
               131006);
           String str32 = node.id;
-          TextStyleSpec bodyStyle11 = ((TypeScale) localsComposer.k(modalKey)).small;
-          TextKit.text(str32, null, ((ColorSet) localsComposer.k(LocalColorSet.key)).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0,
+          TextStyleSpec bodyStyle11 = ((AppColors) localsComposer.k(modalKey)).small;
+          TextKit.text(str32, null, ((AppColors2) localsComposer.k(LocalColorSet.key)).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0,
               0, bodyStyle11, sheetComposer, 0, 0, 131066);
           float gap = 8;
           LayoutHelpers.spacer(sheetComposer, SizeModifiers.height(modifier2, gap));
@@ -1321,10 +1321,10 @@ public final class AgentPanelLambda implements TernaryFunction {
           }
           SettingsControls.selectField("并行序列", parallelLabel, parallelOptions, null, (UnaryFunction) parallelUpdater, composer3, 390, 8);
           z2_2 typeScaleKey = LocalTypeScale.key;
-          TextStyleSpec parallelNoticeStyle = ((TypeScale) impl3.k(typeScaleKey)).caption();
+          TextStyleSpec parallelNoticeStyle = ((AppColors) impl3.k(typeScaleKey)).caption();
           z2_2 colorSetKey = LocalColorSet.key;
           TextKit.text("当前 Android JNI 为单会话执行器，并行序列固定为 1。",
-              null, ((ColorSet) impl3.k(colorSetKey)).muted(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, parallelNoticeStyle, composer3, 6,
+              null, ((AppColors2) impl3.k(colorSetKey)).muted(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, parallelNoticeStyle, composer3, 6,
               0, 131066);
           Integer gpuLayers = currentConfig.gpuLayers;
           String gpuLayersLabel = String.valueOf(gpuLayers != null ? gpuLayers.intValue() : 0);
@@ -1370,9 +1370,9 @@ public final class AgentPanelLambda implements TernaryFunction {
             impl2.n0(cpuMoeUpdater);
           }
           SettingsControls.intSliderField("CPU MoE 层", cpuMoeValue, cpuMoeRange, (UnaryFunction) cpuMoeUpdater, composer3, 6);
-          TextStyleSpec gpuNoticeStyle = ((TypeScale) impl3.k(typeScaleKey)).caption();
+          TextStyleSpec gpuNoticeStyle = ((AppColors) impl3.k(typeScaleKey)).caption();
           TextKit.text("GPU/MoE 控件记录的是请求值；是否支持及最终有效值必须以当前 APK 注册的 backend 与 Native 回读为准。",
-              null, ((ColorSet) impl3.k(colorSetKey)).muted(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, gpuNoticeStyle, composer3, 6,
+              null, ((AppColors2) impl3.k(colorSetKey)).muted(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, gpuNoticeStyle, composer3, 6,
               0, 131066);
           Boolean performanceStats = currentConfig.performanceStats;
           // Unset switches read as on for performance stats and mmap and as off for mlock. These
@@ -1493,9 +1493,9 @@ public final class AgentPanelLambda implements TernaryFunction {
           impl2.d0(1263548214);
           impl2.t();
         }
-        TextStyleSpec cacheNoticeStyle = ((TypeScale) impl3.k(LocalTypeScale.key)).caption();
+        TextStyleSpec cacheNoticeStyle = ((AppColors) impl3.k(LocalTypeScale.key)).caption();
         TextKit.text("cache_reuse 同样影响正确性，候选必须验证缓存命中与未命中回答等价。",
-            null, ((ColorSet) impl3.k(LocalColorSet.key)).muted(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, cacheNoticeStyle, composer3,
+            null, ((AppColors2) impl3.k(LocalColorSet.key)).muted(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, cacheNoticeStyle, composer3,
             6, 0, 131066);
         // Each notice is rendered as one text line in the error color, using its toString(). An
         // empty notice list emits only an empty keyed group.
@@ -1507,8 +1507,8 @@ public final class AgentPanelLambda implements TernaryFunction {
             arrayList5.add(notice.toString());
           }
           for (String noticeText : (ArrayList<String>) arrayList5) {
-            TextStyleSpec noticeStyle = ((TypeScale) impl3.k(LocalTypeScale.key)).caption();
-            TextKit.text(noticeText, null, ((ColorSet) impl3.k(LocalColorSet.key)).error(), 0L, null, null, 0L, null, 0L, 0, false,
+            TextStyleSpec noticeStyle = ((AppColors) impl3.k(LocalTypeScale.key)).caption();
+            TextKit.text(noticeText, null, ((AppColors2) impl3.k(LocalColorSet.key)).error(), 0L, null, null, 0L, null, 0L, 0, false,
                 0, 0, noticeStyle, composer3, 0, 0, 131066);
           }
           impl2.t();

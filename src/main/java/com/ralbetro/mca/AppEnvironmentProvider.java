@@ -12,7 +12,7 @@ import io.FileText;
 import java.io.File;
 import java.util.List;
 import results.ResultUtils;
-import stdlib.Failure;
+import nd.m_2;
 import text.Charsets;
 import text.StringUtils;
 import util.HashUtils;
@@ -42,7 +42,7 @@ public final class AppEnvironmentProvider implements ValueSupplier {
                 catch (Throwable e) {
                     noBackupFilesDir = ResultUtils.createFailure(e);
                 }
-                if (noBackupFilesDir instanceof Failure) {
+                if (noBackupFilesDir instanceof m_2) {
                     noBackupFilesDir = null;
                 }
                 File file = (File) noBackupFilesDir;
@@ -68,7 +68,7 @@ public final class AppEnvironmentProvider implements ValueSupplier {
                     catch (Throwable e) {
                         cmdlineResult = ResultUtils.createFailure(e);
                     }
-                    if ((cmdlineResult instanceof Failure)) {
+                    if ((cmdlineResult instanceof m_2)) {
                         cmdlineResult = "";
                     }
                     string = (String) cmdlineResult;

@@ -28,7 +28,7 @@ import app.task.SetFactory;
 import maths.MathUtils;
 import models.ModelEntry;
 import results.Done;
-import results.Failure;
+import nd.m_2;
 import results.Outcome;
 import routing.EventRouter;
 import storage.AppStorage;
@@ -524,7 +524,7 @@ public final class ChatActionHandler3 implements BinaryFunction {
                                 } catch (Throwable e) {
                                     canonicalFile = ResultUtils.failure(e);
                                 }
-                                File file = (File) (canonicalFile instanceof Failure ? null : canonicalFile);
+                                File file = (File) (canonicalFile instanceof m_2 ? null : canonicalFile);
                                 if (file != null) {
                                     File root = store.imageDir;
                                     NullChecks.requireParam("root", root);
@@ -539,7 +539,7 @@ public final class ChatActionHandler3 implements BinaryFunction {
                                     }
                                     Boolean fallback = Boolean.FALSE;
                                     // Only image files directly inside the store folder are accepted
-                                    if ((Boolean) (inRoot instanceof Failure ? fallback : inRoot) && file.isFile()) {
+                                    if ((Boolean) (inRoot instanceof m_2 ? fallback : inRoot) && file.isFile()) {
                                         Set allowed = BackgroundImageStore.imageExtensions;
                                         String extension = FileIO.extensionOf(file);
                                         Locale locale = Locale.ROOT;
@@ -589,7 +589,7 @@ public final class ChatActionHandler3 implements BinaryFunction {
                         } catch (Throwable e) {
                             parsed = ResultUtils.failure(e);
                         }
-                        Uri uri = (Uri) (parsed instanceof Failure ? null : parsed);
+                        Uri uri = (Uri) (parsed instanceof m_2 ? null : parsed);
                         if (uri != null) {
                             String scheme = uri.getScheme();
                             // The URI needs a non-blank scheme. Example: "/sdcard/a.png" has no
@@ -676,7 +676,7 @@ public final class ChatActionHandler3 implements BinaryFunction {
                                 } catch (Throwable e) {
                                     resolved = ResultUtils.failure(e);
                                 }
-                                if (resolved instanceof Failure) {
+                                if (resolved instanceof m_2) {
                                     uiStore.update(new UiUpdater(23), new UiReducer(17)).post(new McaStepFunction(5));
                                     repository.dispatchAction(
                                             "\u6240\u9009 LoRA \u5df2\u5220\u9664\uff0c\u8bf7\u91cd\u65b0\u9009\u62e9\u3002");

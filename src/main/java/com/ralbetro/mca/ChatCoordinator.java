@@ -22,7 +22,7 @@ import app.ui.compose.IoDispatchers;
 import errors.ResultUtils;
 import java.util.List;
 import jvm.Intrinsics;
-import results.Failure;
+import nd.m_2;
 import scheduling.DispatcherContext;
 import scheduling.IoScheduler;
 
@@ -215,7 +215,7 @@ public final class ChatCoordinator {
             stats = ResultUtils.createFailure(throwable);
         }
         // A result other than Failure must be a String, or the cast throws ClassCastException.
-        return DiagnosticsViewModel.describeRuntime(uiState, (String) (stats instanceof Failure ? null : stats));
+        return DiagnosticsViewModel.describeRuntime(uiState, (String) (stats instanceof m_2 ? null : stats));
     }
 
     public final GenerationParams computeRequest(GenerationParams generationParams, ExecutionProfile executionProfile) {

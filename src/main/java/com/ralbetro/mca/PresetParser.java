@@ -25,7 +25,7 @@ import app.inference.MiscUtils;
 import app.localapi.Utils;
 import app.importer.SharedHelpers;
 import ranges.MathUtils;
-import results.Failure;
+import nd.m_2;
 import resultutils.ResultUtils;
 import sequences.FilteringSequence;
 import sequences.OnceSequence;
@@ -128,7 +128,7 @@ public final class PresetParser {
             parsed = ResultUtils.createFailure(th);
         }
         // Any parse failure, including a top-level array, ends in rejection.
-        JSONObject root = (JSONObject) (parsed instanceof Failure ? null : parsed);
+        JSONObject root = (JSONObject) (parsed instanceof m_2 ? null : parsed);
         if (root == null) {
             return new Rejected("不是有效的 JSON 对象。");
         }
@@ -529,7 +529,7 @@ public final class PresetParser {
                 } catch (Throwable th) {
                     value = ResultUtils.createFailure(th);
                 }
-                if (value instanceof Failure) {
+                if (value instanceof m_2) {
                     value = Double.valueOf(fallback);
                 }
                 String note = Formatter.wrapNumber(MathUtils.clampInt((int) ((Number) value).doubleValue(), 512, 131072), "上下文长度是加载期参数：建议 n_ctx=", "，但预设应用没有该槽位，需要重新加载模型才生效");

@@ -664,7 +664,7 @@ public final class ProgressCallback implements app.callbacks.BinaryFunction {
                         Object onLayout = composerImpl.rememberedValue();
                         androidx.compose.runtime.e_2 empty = androidx.compose.runtime.l_2.a;
                         if (onLayout == empty) {
-                            onLayout = new app.importer.StateSetter(13, sizeState);
+                            onLayout = new app.importer.StateSetter(13, (androidx.compose.runtime.e1_2) sizeState);
                             composerImpl.updateRememberedValue(onLayout);
                         }
                         // Attaches the remembered callback to the captured modifier; the combined
@@ -1127,7 +1127,7 @@ public final class ProgressCallback implements app.callbacks.BinaryFunction {
             boolean queryChanged = composerImpl.changed(query);
             Object onQueryChange = composerImpl.rememberedValue();
             if (queryChanged || onQueryChange == androidx.compose.runtime.l_2.a) {
-                onQueryChange = new app.importer.StateSetter(16, query);
+                onQueryChange = new app.importer.StateSetter(16, (androidx.compose.runtime.e1_2) query);
                 composerImpl.updateRememberedValue(onQueryChange);
             }
             app.agent.ui2.ContentLambda searchLabel = chat.ChatContent.summarySearchLabel;

@@ -20,7 +20,7 @@ import app.npu.qnn.QnnRuntimeStatus;
 import parsing.SocModels;
 import platform.SocReader;
 import regex.RegexMatching;
-import results.Failure;
+import nd.m_2;
 import results.Outcome;
 import sequences.FilteredIterator;
 import sequences.FilteredSequence;
@@ -318,7 +318,7 @@ public abstract class QnnImageSupport {
         String nativeRuntime =
 
                 (String) (
-                        nativeRuntimeResult instanceof Failure
+                        nativeRuntimeResult instanceof m_2
 
                                 ? "unavailable"
 
@@ -355,7 +355,7 @@ public abstract class QnnImageSupport {
 
                 (String) (
                         apkSha256Result
-                                instanceof Failure
+                                instanceof m_2
 
                                 ? null
 
@@ -1030,7 +1030,7 @@ public abstract class QnnImageSupport {
                         SocInfo socInfo =
 
                                 (SocInfo) (
-                                        socInfoResult instanceof Failure
+                                        socInfoResult instanceof m_2
 
                                                 ? null
 
@@ -1345,7 +1345,7 @@ public abstract class QnnImageSupport {
 
             LiteRtRuntimeStage liteRtRuntime =
 
-                    stageResult instanceof Failure
+                    stageResult instanceof m_2
 
                             ? null
 
@@ -1451,7 +1451,7 @@ public abstract class QnnImageSupport {
                 }
 
                 if (
-                        runtimeStatus instanceof Failure
+                        runtimeStatus instanceof m_2
                 ) {
 
                     status = null;
@@ -1529,7 +1529,7 @@ public abstract class QnnImageSupport {
                 Boolean samePath = Boolean.FALSE;
 
                 if (
-                        innerResult instanceof Failure
+                        innerResult instanceof m_2
                 ) {
 
                     innerResult = samePath;
@@ -1917,7 +1917,7 @@ public abstract class QnnImageSupport {
                         file.getAbsolutePath();
 
                 if (
-                        logicalPathResult instanceof Failure
+                        logicalPathResult instanceof m_2
                 ) {
 
                     logicalPathResult =
@@ -2002,7 +2002,7 @@ public abstract class QnnImageSupport {
                     String sha256 =
 
                             digestResult
-                                    instanceof Failure
+                                    instanceof m_2
 
                                     ? null
 

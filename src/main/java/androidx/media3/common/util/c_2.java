@@ -66,7 +66,7 @@ import lists.ListFactory;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import outcome.Failure;
+import nd.m_2;
 
 import paths.PathChecks;
 
@@ -138,7 +138,7 @@ public final class c_2 implements CipherEngine {
         } catch (Throwable e) {
             canonicalRoot = ResultUtils.createFailure(e);
         }
-        boolean failed = canonicalRoot instanceof Failure;
+        boolean failed = canonicalRoot instanceof m_2;
         File notFound = null;
         File rootFile = (File) (failed ? null : canonicalRoot);
         if (rootFile != null) {
@@ -152,7 +152,7 @@ public final class c_2 implements CipherEngine {
                     } catch (Throwable e) {
                         canonicalTarget = ResultUtils.createFailure(e);
                     }
-                    File target = (File) (canonicalTarget instanceof Failure ? null : canonicalTarget);
+                    File target = (File) (canonicalTarget instanceof m_2 ? null : canonicalTarget);
                     if (target == null) {
                         return null;
                     }
@@ -361,7 +361,7 @@ public final class c_2 implements CipherEngine {
         } catch (Throwable e) {
             result = ResultUtils.createFailure(e);
         }
-        return (String) (!(result instanceof Failure) ? result : null);
+        return (String) (!(result instanceof m_2) ? result : null);
     }
 
     /** Hands queued buffers on, earliest first, until at most the given number of groups remain. */
@@ -523,7 +523,7 @@ public final class c_2 implements CipherEngine {
         } catch (Throwable e) {
             result = ResultUtils.createFailure(e);
         }
-        return (ModelBundleAuditVerificationResult) (result instanceof Failure ? null : result);
+        return (ModelBundleAuditVerificationResult) (result instanceof m_2 ? null : result);
     }
 
     /** Caches the entry and evicts the eldest ones beyond the size limit (at least one). */

@@ -1,0 +1,12 @@
+/** Stands for Kotlin's Result.exceptionOrNull under the name results.Outcome (reads the failure box nd.m_2). */
+package results;
+
+public final class Outcome {
+    private Outcome() {
+    }
+
+    /** The exception of a failed result, or null for a value. */
+    public static Throwable exceptionOrNull(Object result) {
+        return nd.m_2.exceptionOf(result);
+    }
+}

@@ -1,0 +1,32 @@
+/** Stands for Kotlin's SetsKt (setOf, and the build step of buildSet / buildMap / buildList) under the name sets.AbiSets (extends sets.SetFactory). */
+package sets;
+
+import java.util.Set;
+
+public class AbiSets extends SetFactory {
+    protected AbiSets() {
+    }
+
+    /** setOf(element): an immutable one-element set. */
+    public static <T> Set<T> setOf(T element) {
+        return java.util.Collections.singleton(element);
+    }
+
+    /** The finished collection of a builder: the stand-in builders are the collection themselves. */
+    public static <T> T build(T builder) {
+        return builder;
+    }
+
+    public static <T> T freeze(T builder) {
+        return builder;
+    }
+
+    public static <T> T seal(T builder) {
+        return builder;
+    }
+
+    /** The collection as an Iterable (its elements in order). */
+    public static <T> Iterable<T> toIterable(Iterable<T> collection) {
+        return collection;
+    }
+}

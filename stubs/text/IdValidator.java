@@ -1,0 +1,17 @@
+/** The code's id checks under the name text.IdValidator (extends ah.IdValidator; the checks are ah.r_2's). */
+package text;
+
+public class IdValidator extends ah.IdValidator {
+    protected IdValidator() {
+    }
+
+    /** A tool name: lowercase snake case. */
+    public static boolean isValid(String name) {
+        return G(name);
+    }
+
+    /** A qualified host API name such as "a.b_c". */
+    public static boolean isValidHostOperationId(String operationId) {
+        return D(operationId);
+    }
+}
