@@ -1,2 +1,0 @@
-package app.agent6;
-public class EngineSupport {}
