@@ -1,0 +1,203 @@
+package app.agent6;
+
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Static helpers the engines and their clients share: SHA-256 hex digests and the check that a
+ * text is one, URL encoding of query values and repository paths, HTTP header name and value
+ * checks, and the coroutine-context operations of a single context element.
+ */
+public final class EngineSupport {
+    private static final char[] HEX = "0123456789abcdef".toCharArray();
+
+    private EngineSupport() {
+    }
+
+    /** The lowercase hex SHA-256 of the text's UTF-8 bytes (64 characters). */
+    public static String sha256Hex(String text) {
+        ee.l_2.i("text", text);
+        byte[] digest;
+        try {
+            digest = MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException("SHA-256 is not available", e);
+        }
+        char[] out = new char[digest.length * 2];
+        for (int i = 0; i < digest.length; i++) {
+            out[i * 2] = HEX[(digest[i] >> 4) & 0xF];
+            out[i * 2 + 1] = HEX[digest[i] & 0xF];
+        }
+        return new String(out);
+    }
+
+    /** Whether the text is a lowercase hex SHA-256 digest: exactly 64 of [0-9a-f]. */
+    public static boolean matchesPattern(String text) {
+        if (text == null || text.length() != 64) {
+            return false;
+        }
+        for (int i = 0; i < 64; i++) {
+            char c = text.charAt(i);
+            if (!((c >= '0' && c <= '9') || (c >= 'a' && c <= 'f'))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** The value percent-encoded as UTF-8 for a URL query or path segment (a space as %20). */
+    public static String urlEncode(String value) {
+        ee.l_2.i("value", value);
+        try {
+            return URLEncoder.encode(value, "UTF-8").replace("+", "%20");
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A repository path ("owner/name") with each segment encoded and the slashes kept. */
+    public static String encodePath(String path) {
+        ee.l_2.i("path", path);
+        String[] segments = path.split("/", -1);
+        StringBuilder sb = new StringBuilder(path.length() + 8);
+        for (int i = 0; i < segments.length; i++) {
+            if (i > 0) {
+                sb.append('/');
+            }
+            sb.append(urlEncode(segments[i]));
+        }
+        return sb.toString();
+    }
+
+    /** An HTTP header name must be non-empty printable ASCII without spaces. */
+    public static void checkHeaderName(String name) {
+        ee.l_2.i("name", name);
+        if (name.isEmpty()) {
+            throw new IllegalArgumentException("name is empty");
+        }
+        for (int i = 0; i < name.length(); i++) {
+            char c = name.charAt(i);
+            if (c <= ' ' || c >= 0x7f) {
+                throw new IllegalArgumentException(String.format(
+                        "Unexpected char 0x%02x at %d in header name: %s", (int) c, i, name));
+            }
+        }
+    }
+
+    /** An HTTP header value may hold tabs and printable ASCII only. */
+    public static void checkHeaderValue(String value, String name) {
+        ee.l_2.i("value", value);
+        for (int i = 0; i < value.length(); i++) {
+            char c = value.charAt(i);
+            if (c != '\t' && (c < ' ' || c >= 0x7f)) {
+                throw new IllegalArgumentException(String.format(
+                        "Unexpected char 0x%02x at %d in %s value", (int) c, i, name));
+            }
+        }
+    }
+
+    /** job + dispatcher, as one coroutine context. */
+    public static kotlin.coroutines.CoroutineContext combine(kotlin.coroutines.CoroutineContext job,
+                                                             kotlin.coroutines.CoroutineContext dispatcher) {
+        return job.plus(dispatcher);
+    }
+
+    // ---- a single element as a coroutine context ----
+
+    /** The element when it has this key, else null. */
+    public static context.Element getContextElement(context.Element element, context.Key key) {
+        return element.getKey() == key ? element : null;
+    }
+
+    /** The empty context when the element has this key, else the element. */
+    public static context.CoroutineContext minusContextKey(context.Element element, context.Key key) {
+        return element.getKey() == key ? context.EmptyContext.INSTANCE : element;
+    }
+
+    /** element + other: the other context's elements, with this element kept unless other has its key. */
+    public static context.CoroutineContext addContext(context.Element element, context.CoroutineContext other) {
+        if (other == context.EmptyContext.INSTANCE) {
+            return element;
+        }
+        List<context.Element> elements = new ArrayList<>();
+        elements.add(element);
+        Combined.collect(other, elements);
+        return Combined.of(elements);
+    }
+
+    /** A context of several elements, at most one per key; a later element replaces one of its key. */
+    private static final class Combined implements context.CoroutineContext {
+        private final List<context.Element> elements;
+
+        private Combined(List<context.Element> elements) {
+            this.elements = elements;
+        }
+
+        static void collect(context.CoroutineContext context, List<context.Element> into) {
+            if (context instanceof Combined) {
+                for (context.Element e : ((Combined) context).elements) {
+                    add(into, e);
+                }
+            } else if (context instanceof context.Element) {
+                add(into, (context.Element) context);
+            }
+        }
+
+        private static void add(List<context.Element> into, context.Element element) {
+            for (int i = 0; i < into.size(); i++) {
+                if (into.get(i).getKey() == element.getKey()) {
+                    into.remove(i);
+                    break;
+                }
+            }
+            into.add(element);
+        }
+
+        static context.CoroutineContext of(List<context.Element> elements) {
+            if (elements.isEmpty()) {
+                return context.EmptyContext.INSTANCE;
+            }
+            if (elements.size() == 1) {
+                return elements.get(0);
+            }
+            return new Combined(elements);
+        }
+
+        @Override
+        public context.Element get(context.Key key) {
+            for (context.Element e : elements) {
+                if (e.getKey() == key) {
+                    return e;
+                }
+            }
+            return null;
+        }
+
+        @Override
+        public Object fold(app.callbacks.BinaryFunction operation, Object initial) {
+            Object acc = initial;
+            for (context.Element e : elements) {
+                acc = androidx.compose.runtime.internal.Fn.call(operation, acc, e);
+            }
+            return acc;
+        }
+
+        @Override
+        public context.CoroutineContext minusKey(context.Key key) {
+            List<context.Element> rest = new ArrayList<>(elements);
+            rest.removeIf(e -> e.getKey() == key);
+            return of(rest);
+        }
+
+        @Override
+        public context.CoroutineContext plus(context.CoroutineContext other) {
+            List<context.Element> all = new ArrayList<>(elements);
+            collect(other, all);
+            return of(all);
+        }
+    }
+}
