@@ -363,7 +363,7 @@ public final class ComposeContentLambda2 implements de.n_2 {
                     Composer composer = (Composer) o;
                     ((Integer) o2).getClass();
                     int changedFlags = androidx.compose.runtime.s_2.R(1);
-                    AgentHomeComponents.ScheduleDraftCard(draft, this.enabled, actions, composer, changedFlags);
+                    AgentHomeComponents.ScheduleEditor(draft, this.enabled, actions, composer, changedFlags);
                     break;
                 }
             case 6:

@@ -202,7 +202,7 @@ public abstract class MemoryManagementScreensKt {
                 composer.q(false);
             } else {
                 composer.d0(-160475347);
-                AgentHomeComponents.chip(sourceLabel, null, 0L, 0L, composer, 0, 14);
+                AgentHomeComponents.StyledText(sourceLabel, null, 0L, 0L, composer, 0, 14);
                 composer.q(false);
             }
             String notAcceptedReason = row.notAcceptedReason;
@@ -212,7 +212,7 @@ public abstract class MemoryManagementScreensKt {
                 composer.d0(-160413627);
             } else {
                 composer.d0(-160413626);
-                AgentHomeComponents.chip("\u672a\u63a5\u53d7\uff1a".concat(notAcceptedReason), null, 0L, 0L, composer,
+                AgentHomeComponents.StyledText("\u672a\u63a5\u53d7\uff1a".concat(notAcceptedReason), null, 0L, 0L, composer,
                         0, 14);
             }
             composer.q(false);
@@ -330,7 +330,7 @@ public abstract class MemoryManagementScreensKt {
             composer.d0(1714507552);
             long version = editor.version;
             boolean saving = editor.saving;
-            AgentHomeComponents.sectionHeader("\u7f16\u8f91\u6761\u76ee", null, l.e0_2.k(version, "\u7248\u672c "),
+            AgentHomeComponents.TitleWithSubtitle("\u7f16\u8f91\u6761\u76ee", null, l.e0_2.k(version, "\u7248\u672c "),
                     composer, 6, 2);
             if (editor.loading) {
                 composer.d0(1714557492);
@@ -341,7 +341,7 @@ public abstract class MemoryManagementScreensKt {
                     loadingSemantics = new SemanticsLambda(29);
                     composer.n0(loadingSemantics);
                 }
-                AgentHomeComponents.loadingRow(6, 0, composer, "\u6b63\u5728\u8bfb\u53d6\u5b8c\u6574\u5185\u5bb9\u2026",
+                AgentHomeComponents.Caption(6, 0, composer, "\u6b63\u5728\u8bfb\u53d6\u5b8c\u6574\u5185\u5bb9\u2026",
                         r2.q_2.b(baseModifier, false, (de.k_2) loadingSemantics));
                 composer.q(false);
                 composer.q(false);
@@ -515,7 +515,7 @@ public abstract class MemoryManagementScreensKt {
             androidx.compose.runtime.s_2.L(composer, applyHash);
             j2.e_2 setModifier = j2.g.d;
             androidx.compose.runtime.s_2.P(composer, setModifier, columnMaterialized);
-            AgentHomeComponents.sectionHeader("\u4ece\u6587\u672c\u63d0\u53d6\u8bb0\u5fc6", null,
+            AgentHomeComponents.TitleWithSubtitle("\u4ece\u6587\u672c\u63d0\u53d6\u8bb0\u5fc6", null,
                     "\u5019\u9009\u9700\u4eba\u5de5\u63a5\u53d7", composer, 390, 2);
             // The input is locked whenever state.isBusy() is true, not only while extracting.
             p6_2.a(state.extractionInput, actions.onExtractionInputChange,
@@ -739,7 +739,7 @@ public abstract class MemoryManagementScreensKt {
             // shared q(false) after the if then closes exactly one group either way.
             if (deleted) {
                 composer.d0(-832144276);
-                AgentHomeComponents.chip("\u5df2\u5220\u9664", null, 0L, 0L, composer, 6, 14);
+                AgentHomeComponents.StyledText("\u5df2\u5220\u9664", null, 0L, 0L, composer, 6, 14);
             } else {
                 composer.d0(-26647636);
             }
@@ -748,7 +748,7 @@ public abstract class MemoryManagementScreensKt {
             // deleted check above.
             if (!item.hasSourceReference) {
                 composer.d0(-832142386);
-                AgentHomeComponents.chip("\u65e0\u6765\u6e90\u5f15\u7528", null, 0L, 0L, composer, 6, 14);
+                AgentHomeComponents.StyledText("\u65e0\u6765\u6e90\u5f15\u7528", null, 0L, 0L, composer, 6, 14);
             } else {
                 composer.d0(-26587124);
             }
@@ -1187,7 +1187,7 @@ public abstract class MemoryManagementScreensKt {
             if (selected) {
                 composer.d0(186726451);
                 w.c_2.g(composer, w1_2.t(baseModifier, 8));
-                AgentHomeComponents.chip("\u5df2\u9009\u62e9", null, 0L, 0L, composer, 6, 14);
+                AgentHomeComponents.StyledText("\u5df2\u9009\u62e9", null, 0L, 0L, composer, 6, 14);
                 composer.q(false);
             } else {
                 composer.d0(186844654);

@@ -397,7 +397,7 @@ public final class ScreenItemContent implements TernaryFunction {
                     if (impl.U(flags, mustRun)) {
                         // No modifier is passed here, and the second number is 2 rather than the 0
                         // used where a modifier is supplied.
-                        AgentHomeComponents.caption(6, 2, composer, "正在载入 MCP 服务器…", null);
+                        AgentHomeComponents.Caption(6, 2, composer, "正在载入 MCP 服务器…", null);
                     } else {
                         impl.X();
                     }
@@ -613,7 +613,7 @@ public final class ScreenItemContent implements TernaryFunction {
                     int flags = changed & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.U(flags, mustRun)) {
-                        AgentHomeComponents.caption(6, 2, composer, "正在载入记忆空间…", null);
+                        AgentHomeComponents.Caption(6, 2, composer, "正在载入记忆空间…", null);
                     } else {
                         impl.X();
                     }

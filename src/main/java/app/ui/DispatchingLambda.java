@@ -809,7 +809,7 @@ public final class DispatchingLambda implements de.k_2 {
                     // The conversation pane and the trajectory pane both start with the detail
                     // messages. After that they add different items.
                     if ((AgentPane) selectedPane.getValue() == AgentPane.CONVERSATION) {
-                        AgentHomeComponents.detailMessages(scope, workspace, actions);
+                        AgentHomeComponents.detailStatusItems(scope, workspace, actions);
                         ListItemContent goal = new ListItemContent(detail, 1);
                         y.e_2.j(scope, "conversation.goal", new e1.f_2(goal, true, -1379319300), 2);
                         ListItemContent status = new ListItemContent(detail, 2);
@@ -851,7 +851,7 @@ public final class DispatchingLambda implements de.k_2 {
                         } else if (detail.archived) {
                             y.e_2.j(scope, "conversation.archived.note", AgentScreens.tokenSmallX0, 2);
                         } else {
-                            AgentHomeComponents.timelineSection(scope, detail, actions, "conversation");
+                            AgentHomeComponents.taskTimelineItems(scope, detail, actions, "conversation");
                             if (!artifacts.isEmpty()) {
                                 ListItemContent artifactsLabel = new ListItemContent(detail, 4);
                                 // This key matches the one in the answer branch, but only one of
@@ -869,10 +869,10 @@ public final class DispatchingLambda implements de.k_2 {
                             }
                         }
                     } else {
-                        AgentHomeComponents.detailMessages(scope, workspace, actions);
+                        AgentHomeComponents.detailStatusItems(scope, workspace, actions);
                         ListItemContent trajectorySummary = new ListItemContent(detail, 0);
                         y.e_2.j(scope, "trajectory.run", new e1.f_2(trajectorySummary, true, -50287048), 2);
-                        AgentHomeComponents.timelineSection(scope, detail, actions, "trajectory");
+                        AgentHomeComponents.taskTimelineItems(scope, detail, actions, "trajectory");
                     }
                     return unit;
                 }

@@ -131,7 +131,7 @@ public final class DalveBexScaffoldContent implements de.o_2 {
             k1.n_2 modifierCompanion = k1.n_2.a;
             k1.q_2 settingsDownloadNote = w.c_2.E(modifierCompanion, 0.0f, 6, 0.0f, 0.0f, 13);
             ComfyRemoteEndpointScreens.renderEngineSettings(externalEngineEnabled, useProgressiveIndicator, booleanValue, advancedSettings, settingsDownloadNote, composer, 24576);
-            ComfyRemoteEndpointScreens.ModelAssetsSection(this.$viewModel, composer, 8);
+            ComfyRemoteEndpointScreens.ModelAssetsCard(this.$viewModel, composer, 8);
             ComfyRemoteEndpointScreens.usageGuide(w.c_2.E(modifierCompanion, 0.0f, 12, 0.0f, 0.0f, 13), composer, 6);
             ComfyRemoteEndpointScreens.promptExamples(48, composer, this.$onNavigateBack, w.c_2.E(modifierCompanion, 0.0f, 8, 0.0f, 0.0f, 13));
             // Each optional block opens a group with its own key and closes it with q(false), even

@@ -596,7 +596,7 @@ public final class ScreenComposables implements de.n_2 {
                     AgentWorkspaceActions actions = (AgentWorkspaceActions) captureE;
                     k1.q_2 modifier = (k1.q_2) captureB;
                     Composer composer = (Composer) o1;
-                    AgentHomeComponents.workflowPanel(workflows, launch, schedule, actions, modifier, composer,
+                    AgentHomeComponents.showWorkflows(workflows, launch, schedule, actions, modifier, composer,
                             androidx.compose.runtime.s_2.R(24577));
                     return unit;
                 }

@@ -49,7 +49,7 @@ public final class ComposeWrapper implements de.n_2 {
             case 0:
                 // Bit 0 is always set before replay: changedFlags 6 becomes 7, and 7 stays 7.
                 updatedFlags = s_2.R(this.changedFlags | 1);
-                AgentHomeComponents.renderTaskPanel((AgentTaskDetailUiState) this.first, (AgentWorkspaceUiState) this.second, (AgentWorkspaceActions) this.third, this.flag, (de.a_2) this.fourth, (de.a_2) this.fifth, composer, updatedFlags);
+                AgentHomeComponents.RenderTaskPanel((AgentTaskDetailUiState) this.first, (AgentWorkspaceUiState) this.second, (AgentWorkspaceActions) this.third, this.flag, (de.a_2) this.fourth, (de.a_2) this.fifth, composer, updatedFlags);
                 break;
             case 1:
                 updatedFlags = s_2.R(this.changedFlags | 1);

@@ -117,7 +117,7 @@ public final class ContentLambda implements BinaryFunction {
          AgentScreens.LoadStateView((LoadState)this.receiver, (Composer)first, s_2.R(1));
          return Unit.INSTANCE;
       case 1:
-         AgentHomeComponents.ImportStatusCard((ImportStatus)this.receiver, (Composer)first, s_2.R(1));
+         AgentHomeComponents.LoadingStatus((ImportStatus)this.receiver, (Composer)first, s_2.R(1));
          return Unit.INSTANCE;
       case 2: {
          AgentTimelineRow row = (AgentTimelineRow)this.receiver;
@@ -206,10 +206,10 @@ public final class ContentLambda implements BinaryFunction {
          AgentHomeComponents.ToolPackagePreview((AgentToolPackagePreview)this.receiver, (Composer)first, s_2.R(1));
          return Unit.INSTANCE;
       case 5:
-         AgentHomeComponents.ToolPackageItem((AgentToolPackageUiItem)this.receiver, (Composer)first, s_2.R(1));
+         AgentHomeComponents.renderToolPackageItem((AgentToolPackageUiItem)this.receiver, (Composer)first, s_2.R(1));
          return Unit.INSTANCE;
       case 6:
-         AgentHomeComponents.ToolPackagePreviewPanel((ToolPackagePreviewUi)this.receiver, (Composer)first, s_2.R(1));
+         AgentHomeComponents.PackagePreview((ToolPackagePreviewUi)this.receiver, (Composer)first, s_2.R(1));
          return Unit.INSTANCE;
       case 7: {
          AgentWorkflowLaunchInput input = (AgentWorkflowLaunchInput)this.receiver;

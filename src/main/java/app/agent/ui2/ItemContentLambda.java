@@ -141,7 +141,7 @@ public final class ItemContentLambda implements QuaternaryFunction {
                     ((ComposerImpl) composer4).d0(-1466049868);
                     // No remembered callback here; viewModel is handed to renderPackageItem
                     // directly.
-                    AgentHomeComponents.renderPackageItem(agentExecutablePackageUiItem, this.viewModel, composer4, 0);
+                    AgentHomeComponents.RenderPackageItem(agentExecutablePackageUiItem, this.viewModel, composer4, 0);
                     ((ComposerImpl) composer4).q(false);
                 } else {
                     ((ComposerImpl) composer4).X();

@@ -35,12 +35,12 @@ public final class McpSettingsContent implements BinaryFunction {
             case 0: {
                 // Bit 0 is set on the stored flags before they pass through s_2.R.
                 int updatedChanged = s_2.R(this.changed | 1);
-                AgentHomeComponents.workflowSchedule(this.model, this.callbacks, composer, updatedChanged);
+                AgentHomeComponents.WorkflowScheduleDialog(this.model, this.callbacks, composer, updatedChanged);
                 break;
             }
             default: {
                 int updatedChanged = s_2.R(this.changed | 1);
-                AgentHomeComponents.workflowSchedule(this.model, this.callbacks, composer, updatedChanged);
+                AgentHomeComponents.WorkflowScheduleDialog(this.model, this.callbacks, composer, updatedChanged);
                 break;
             }
         }

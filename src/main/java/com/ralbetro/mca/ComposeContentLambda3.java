@@ -402,7 +402,7 @@ public final class ComposeContentLambda3 implements de.n_2 {
                 de.k_2 onChange2 = (de.k_2) this.thirdArg;
                 androidx.compose.runtime.m_2 composer7 = (androidx.compose.runtime.m_2) composerObj;
                 ((Integer) changedObj).getClass();
-                AgentHomeComponents.WorkflowLaunchForm(launchInput, string4, this.enabled, onChange2, composer7, androidx.compose.runtime.s_2.R(1));
+                AgentHomeComponents.WorkflowLaunchInputRow(launchInput, string4, this.enabled, onChange2, composer7, androidx.compose.runtime.s_2.R(1));
                 break;
             }
             case 7: {
@@ -472,7 +472,7 @@ public final class ComposeContentLambda3 implements de.n_2 {
                 de.a_2 value6 = (de.a_2) this.thirdArg;
                 androidx.compose.runtime.m_2 composer9 = (androidx.compose.runtime.m_2) composerObj;
                 ((Integer) changedObj).getClass();
-                AgentHomeComponents.WorkflowRecipeCard(agentWorkflowRecipeUi, this.enabled, value5, value6, composer9, androidx.compose.runtime.s_2.R(1));
+                AgentHomeComponents.WorkflowRecipeItem(agentWorkflowRecipeUi, this.enabled, value5, value6, composer9, androidx.compose.runtime.s_2.R(1));
                 break;
             }
             case 9: {

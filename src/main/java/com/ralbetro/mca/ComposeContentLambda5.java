@@ -300,7 +300,7 @@ public final class ComposeContentLambda5 implements BinaryFunction {
                     s_2.P(composer2, nodeSetter2, recomposeScope2);
                     NodeUpdates.setKeyHashAndApply(hashCode2, composer2, nodeSetter3, composer2, nodeUpdater);
                     s_2.P(composer2, nodeSetter4, materialize2);
-                    AgentHomeComponents.detailContent(agentWorkspaceUiState, agentWorkspaceActions, composer2, 0);
+                    AgentHomeComponents.WorkspaceBanners(agentWorkspaceUiState, agentWorkspaceActions, composer2, 0);
                     String errorMessage = agentHomeUiState.errorMessage;
                     // The error chip, wired to onRetryTasks, shows whenever errorMessage is
                     // non-null, including when it is an empty string.
