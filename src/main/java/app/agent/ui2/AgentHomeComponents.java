@@ -124,10 +124,10 @@ import app.agent4.AgentWorkflowLaunchInput;
 import app.agent4.AgentWorkflowRecipeUi;
 import app.agent4.AgentWorkflowScheduleUiState;
 import app.agent4.AgentWorkspaceErrorUi;
-import app.animation.ColorLocals;
+import material.ColorLocals;
 import app.animation.ColorRoleResolver;
 import app.animation.TypeScale;
-import app.animation.TypographyLocals;
+import material.TypographyLocals;
 import app.composables.ComposableHolder;
 import app.util.ProxyFunction;
 import app.work.dao.WorkSpecQuery;
@@ -595,7 +595,7 @@ public abstract class AgentHomeComponents {
             composerImpl.q(true);
             w.c_2.g(composerImpl, w.w1_2.t(modifier, spacing));
             // While busy is true, a fixed label replaces item.statusLabel in the badge.
-            StatusBadge(busy ? "\u5904\u7406\u4e2d\u2026" : item.statusLabel, null, 0L, 0L, composerImpl, 0, 14);
+            StyledText(busy ? "\u5904\u7406\u4e2d\u2026" : item.statusLabel, null, 0L, 0L, composerImpl, 0, 14);
             composerImpl.q(true);
             // The rollback badge needs both rollbackAvailable and contentVerified, the same pair
             // that, together with !busy, enables the rollback button below. Each branch opens a
@@ -604,7 +604,7 @@ public abstract class AgentHomeComponents {
             if (rollbackAvailable && contentVerified) {
                 composerImpl.d0(-1370327896);
                 w.c_2.g(composerImpl, w.w1_2.g(modifier, 4));
-                StatusBadge("\u53ef\u56de\u6eda", null, 0L, 0L, composerImpl, 6, 14);
+                StyledText("\u53ef\u56de\u6eda", null, 0L, 0L, composerImpl, 6, 14);
                 composerImpl.q(false);
             } else {
                 composerImpl.d0(-1370243328);
@@ -2569,7 +2569,7 @@ public abstract class AgentHomeComponents {
             // 0x1b0 marks the banner's second and third arguments as static, and (iChanged << 6) &
             // 7168 moves onDismiss's slot from bits 4 to 6 into bits 10 to 12, the banner's fourth
             // argument.
-            NoticeBanner(text, modifier, true, onDismiss, composerImpl, 0x1b0 | (iChanged << 6) & 7168, 0);
+            MessageCard(text, modifier, true, onDismiss, composerImpl, 0x1b0 | (iChanged << 6) & 7168, 0);
         } else {
             composerImpl.skipToGroupEnd();
             // When skipped, the caller's modifier is kept so the restart block below receives it
@@ -2640,7 +2640,7 @@ public abstract class AgentHomeComponents {
                 composerImpl.d0(-43390040);
                 // The text says the current model does not support the Agent tool protocol, so no
                 // task can be started.
-                NoticeBanner("当前模型不支持 Agent 工具协议，无法开始任务。",
+                MessageCard("当前模型不支持 Agent 工具协议，无法开始任务。",
                         null, true, null, composerImpl, 390, 10);
                 composerImpl.q(false);
             } else {
@@ -2659,7 +2659,7 @@ public abstract class AgentHomeComponents {
                 composerImpl.d0(-42866047);
                 // The text says the app is in offline mode while the selected model needs network,
                 // and asks the user to enable network access or pick an offline model.
-                NoticeBanner("当前为离线模式，所选模型需要联网。开启“允许联网”或选择离线模型。",
+                MessageCard("当前为离线模式，所选模型需要联网。开启“允许联网”或选择离线模型。",
                         null, false, null, composerImpl, 6, 14);
                 composerImpl.q(false);
             } else {
@@ -2673,7 +2673,7 @@ public abstract class AgentHomeComponents {
                 composerImpl.q(false);
             } else {
                 composerImpl.d0(-42720068);
-                NoticeBanner(str3, null, true, null, composerImpl, 384, 10);
+                MessageCard(str3, null, true, null, composerImpl, 384, 10);
                 composerImpl.q(false);
             }
             composerImpl.q(true);
@@ -3755,7 +3755,7 @@ public abstract class AgentHomeComponents {
             // and actions' 32 becomes 256 in 0x380. The constant 0x36000 fills the slots of the
             // later arguments.
             int shiftedFlags = flags << 3;
-            renderTaskPanel(detail, state, actions, expanded, onExpand, onCollapse, composer2,
+            RenderTaskPanel(detail, state, actions, expanded, onExpand, onCollapse, composer2,
                     shiftedFlags & 0x380 | (shiftedFlags & 0x70 | 0x36000));
             ChatMode selectedMode = (ChatMode) modeState.getValue();
             boolean modeStateChanged = composer2.g(modeState);
@@ -3870,7 +3870,7 @@ public abstract class AgentHomeComponents {
             AgentExecutablePackageConfirmation confirmation = state.executable.confirmation;
             if (confirmation != null) {
                 composer2.d0(-35904);
-                renderScreen(confirmation, actions, composer2, dirty & 0x70);
+                RenderScreen(confirmation, actions, composer2, dirty & 0x70);
                 composer2.q(false);
             } else {
                 composer2.d0(54430);
@@ -4053,7 +4053,7 @@ public abstract class AgentHomeComponents {
                                     onValueChange = new LambdaDispatcher(29, actions, input);
                                     composer2.n0(onValueChange);
                                 }
-                                launchInput(input, inputValue, inputEnabled, (de.k_2) onValueChange, composer2, 0);
+                                WorkflowLaunchInputRow(input, inputValue, inputEnabled, (de.k_2) onValueChange, composer2, 0);
                             }
                             composer2.q(false);
                         } else {
@@ -4208,7 +4208,7 @@ public abstract class AgentHomeComponents {
             // Shifting right by 6 moves schedule's bits (0x380) into slot 0xe and actions' bits
             // (0x1c00) into slot 0x70. Masking with 0x7e keeps just those two slots for the
             // callee.
-            scheduleDialog(schedule, actions, impl, changedBits >> 6 & 0x7e);
+            WorkflowScheduleDialog(schedule, actions, impl, changedBits >> 6 & 0x7e);
             // Both branches make the same pair of calls with their own key, so the draft dialog
             // appearing or vanishing is tracked as a separate branch.
             if (createDraft == null) {
