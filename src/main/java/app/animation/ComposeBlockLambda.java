@@ -1,5 +1,6 @@
 package app.animation;
-import androidx.compose.foundation.layout.PaddingValues;
+
+import u0.ButtonStyle;import androidx.compose.foundation.layout.PaddingValues;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.s_2;

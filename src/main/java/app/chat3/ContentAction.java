@@ -10,7 +10,7 @@ import app.core.Done;
 import app.feedback.ui.HapticFeedbackHelper;
 import app.importer.DownloadWorkflow;
 import app.sequences.CollectionUtils;
-import app.text.TextPattern;
+import text.TextPattern;
 import app.ui.compose.CoroutineLauncher;
 import app.ui.compose.TaskScope;
 import app.util.Checks;

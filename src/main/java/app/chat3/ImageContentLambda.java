@@ -15,7 +15,7 @@ import app.callbacks.BinaryFunction;
 import app.callbacks.UnaryFunction;
 import app.callbacks.ValueSupplier;
 import w.ModifierFactory;
-import app.graphics.DrawPath;
+import r1.DrawPath;
 import app.graphics.Shapes;
 import app.graphics.TextColors;
 import app.input.PointerInputs;

@@ -1,7 +1,7 @@
 package app.chat3;
 
 import app.ui.compose.PendingSignal;
-import app.ui.compose.TaskHandle;
+import mh.TaskHandle;
 
 /**
  * Starts with count 1 and both flags false. deferred stays null until it is assigned.

@@ -1,7 +1,7 @@
 package app.chat3;
 
 import app.core.Intrinsics;
-import app.text.Strings;
+import text.Strings;
 
 /**
  * Content block that keeps tagName and rawText exactly as given.

@@ -11,7 +11,7 @@ import app.animation.AppColorsLocal;
 import app.animation.ColorPalette;
 import app.animation.ProgressIndicator;
 import app.animation.TextComposables;
-import app.animation.TypographyLocal;
+import material.TypographyLocal;
 import app.animation.TypographySet;
 import app.callbacks.TernaryFunction;
 import app.callbacks.ValueSupplier;

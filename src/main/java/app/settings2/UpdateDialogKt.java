@@ -1,5 +1,6 @@
 package app.settings2;
 
+import nd.Failure;
 import android.content.Context;
 
 import androidx.compose.runtime.z2_2;
