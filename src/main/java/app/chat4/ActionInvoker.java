@@ -113,7 +113,7 @@ public final class ActionInvoker implements BinaryFunction {
                 ((Integer) obj2).getClass();
                 // The Integer argument is only type-checked, and the screen receives its own fixed
                 // value instead.
-                ComfyRemoteEndpointScreens.rejectedResultView((RejectedResult) this.target, (Composer) obj, s_2.R(1));
+                ComfyRemoteEndpointScreens.ImportResultPanel((RejectedResult) this.target, (Composer) obj, s_2.R(1));
                 return Unit.INSTANCE;
             case 7:
                 ImportRevision importRevision = (ImportRevision) this.target;
@@ -151,7 +151,7 @@ public final class ActionInvoker implements BinaryFunction {
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).getClass();
-                ComfyRemoteEndpointScreens.videoRunView((VideoRunProjection) this.target, (Composer) obj, s_2.R(1));
+                ComfyRemoteEndpointScreens.TaskRecordRow((VideoRunProjection) this.target, (Composer) obj, s_2.R(1));
                 return Unit.INSTANCE;
         }
     }

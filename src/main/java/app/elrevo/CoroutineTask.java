@@ -771,11 +771,11 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                         // falls back below to the one closest to 1000000 (one second) when the
                         // first gives no scaled bitmap.
                         Bitmap frameAtTime = mediaMetadataRetriever.getFrameAtTime(0L, 2);
-                        Bitmap scaleBitmap = frameAtTime != null ? ComfyRemoteEndpointScreens.scaleBitmap(frameAtTime) : null;
+                        Bitmap scaleBitmap = frameAtTime != null ? ComfyRemoteEndpointScreens.scaleThumbnail(frameAtTime) : null;
                         if (scaleBitmap == null) {
                             Bitmap frameAtTime2 = mediaMetadataRetriever.getFrameAtTime(1000000L, 2);
                             if (frameAtTime2 != null) {
-                                thumbnail = ComfyRemoteEndpointScreens.scaleBitmap(frameAtTime2);
+                                thumbnail = ComfyRemoteEndpointScreens.scaleThumbnail(frameAtTime2);
                             }
                         } else {
                             thumbnail = scaleBitmap;

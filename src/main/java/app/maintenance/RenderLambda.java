@@ -105,7 +105,7 @@ public final class RenderLambda implements app.callbacks.BinaryFunction {
                 app.loader.DalveBexViewModel dalveBexViewModel = (app.loader.DalveBexViewModel) this.first;
                 ui.Modifier2 modifier4 = (ui.Modifier2) this.second;
                 app.callbacks.ValueSupplier valueSupplier5 = (app.callbacks.ValueSupplier) this.third;
-                app.video3.ComfyRemoteEndpointScreens.WorkspacePanel(dalveBexViewModel, valueSupplier5, modifier4, composer7, androidx.compose.runtime.s_2.R(this.changed | 1));
+                app.video3.ComfyRemoteEndpointScreens.renderWorkspaceScreen(dalveBexViewModel, valueSupplier5, modifier4, composer7, androidx.compose.runtime.s_2.R(this.changed | 1));
                 return nd.a0_2.a;
         }
     }

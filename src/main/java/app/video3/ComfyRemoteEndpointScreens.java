@@ -855,7 +855,7 @@ public abstract class ComfyRemoteEndpointScreens {
                 remembered = new SelectionLambda(deleteId, deleteError, 11);
                 composer.n0(remembered);
             }
-            VideoMediaList(listValue, refreshingValue, messageValue, exportMessageValue, exportSourceValue, hasFolder,
+            pickerSheet(listValue, refreshingValue, messageValue, exportMessageValue, exportSourceValue, hasFolder,
                     onRefresh, onPreview, onShare, onSave, (Action1) remembered, onDismiss, composer, 0,
                     dirty >> 3 & 0x70);
             // Both branches call d0 with their own key and then q(false), even the empty branch.
@@ -901,7 +901,7 @@ public abstract class ComfyRemoteEndpointScreens {
                 }
                 // Argument order here is: flags and composer first, then confirm, cancel, error
                 // text and the busy flag.
-                ConfirmDeleteDialog(0, composer, onConfirm, (Action0) cancel, errorValue, deletingValue);
+                confirmDialog(0, composer, onConfirm, (Action0) cancel, errorValue, deletingValue);
                 composer.q(false);
             } else {
                 composer.d0(1767235263);
@@ -1558,7 +1558,7 @@ public abstract class ComfyRemoteEndpointScreens {
                 cachedDismiss = new DialogActions(0, menuVisible);
                 composer.n0(cachedDismiss);
             }
-            optionsDialog(vm, menuOpen, (de.a_2) cachedDismiss, composer, 8 | vmBits);
+            VideoMediaDialog(vm, menuOpen, (de.a_2) cachedDismiss, composer, 8 | vmBits);
             if (!(importState.getValue() instanceof ImportNone)) {
                 composer.d0(1325580036);
                 // Any import state other than ImportNone is cast to ImportRevision, so a different

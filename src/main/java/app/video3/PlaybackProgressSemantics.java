@@ -29,11 +29,11 @@ public final class PlaybackProgressSemantics implements UnaryFunction {
         SemanticsScope semanticsScope = (SemanticsScope) o;
         switch (mode) {
             case 0:
-                SemanticsHelper.contentDescription(semanticsScope, "播放进度 " + ComfyRemoteEndpointScreens.formatPlaybackProgress(this.progress.g(), this.duration.g()));
+                SemanticsHelper.contentDescription(semanticsScope, "播放进度 " + ComfyRemoteEndpointScreens.formatTimeRange(this.progress.g(), this.duration.g()));
                 break;
             default:
                 SemanticsHelper.contentDescription(semanticsScope, "播放进度");
-                SemanticsHelper.stateDescription(semanticsScope, ComfyRemoteEndpointScreens.formatPlaybackProgress(this.progress.g(), this.duration.g()));
+                SemanticsHelper.stateDescription(semanticsScope, ComfyRemoteEndpointScreens.formatTimeRange(this.progress.g(), this.duration.g()));
                 break;
         }
 

@@ -365,12 +365,12 @@ public final class PlayerContentLambda implements BinaryFunction {
                         // Same holder as errorMessage, read again below to decide whether the
                         // retry button appears.
                         y2_2 errorState = errorMessage;
-                        ComfyRemoteEndpointScreens.alert(playLabel, onPlayToggle, null, playDescription, controlsEnabled,
+                        ComfyRemoteEndpointScreens.ClickableIcon(playLabel, onPlayToggle, null, playDescription, controlsEnabled,
                                 null, ComposableLambdaKt.composableLambda(-1718369564, playIcon, composer), composer,
                                 12582912, 100);
                         // Recomputed from the current position and duration every time this
                         // content runs.
-                        String progressText = ComfyRemoteEndpointScreens.formatProgress(position.g(), duration.g());
+                        String progressText = ComfyRemoteEndpointScreens.formatTimeRange(position.g(), duration.g());
                         u2.m0_2 progressStyle = ThemeProvider.currentTypography(composer).bodyStyle;
                         long progressColor = ThemeProvider.currentColors(composer).secondaryText;
                         Modifier progressModifier = StringResources.testTag(modifierCompanion, "video.player_progress");

@@ -106,7 +106,7 @@ public final class ScreenContentComposable implements BinaryFunction {
                 ComfyRemoteEndpointScreens.workflowPanel(this.viewModel, composer, androidx.compose.runtime.s_2.R(9));
                 break;
             default:
-                ComfyRemoteEndpointScreens.endpointPanel(this.viewModel, composer, androidx.compose.runtime.s_2.R(9));
+                ComfyRemoteEndpointScreens.ParameterGroupList(this.viewModel, composer, androidx.compose.runtime.s_2.R(9));
                 break;
         }
         return UnitValue.INSTANCE;
