@@ -23,7 +23,7 @@ internal class ChatResponseStream(
     private val sink: FlowCollector<ChatEvent>,
     private val client: ChatRequestHelper,
     private val requestConfig: CloudApiConfig,
-    private val usageRef: Ref.ObjectRef<TokenUsage>,
+    private val usageRef: Ref.ObjectRef<CloudTokenUsage>,
     private val settings: ChatRequest,
     private val charCounter: Ref.IntRef,
     private val timestampRef: Ref.ObjectRef<Long?>,

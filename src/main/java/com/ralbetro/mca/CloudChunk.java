@@ -9,9 +9,9 @@ public final class CloudChunk {
     public final String reasoning;
     public final boolean done;
     public final String error;
-    public final TokenUsage usage;
+    public final CloudTokenUsage usage;
 
-    public CloudChunk(String str, String str2, String str3, TokenUsage tokenUsage, int i) {
+    public CloudChunk(String str, String str2, String str3, CloudTokenUsage tokenUsage, int i) {
         // Each set bit of the mask selects the default value for that field.
         str = (i & 1) != 0 ? "" : str;
         str2 = (i & 2) != 0 ? "" : str2;
@@ -21,7 +21,7 @@ public final class CloudChunk {
         str3 = ((i & 8) != 0) ? null : str3;
         // Bit 16 gives every chunk its own empty usage object. As a result, usage is non-null
         // whenever that bit is set.
-        tokenUsage = (i & 16) != 0 ? new TokenUsage(null, null, null) : tokenUsage;
+        tokenUsage = (i & 16) != 0 ? new CloudTokenUsage(null, null, null) : tokenUsage;
         this.text = str;
         this.reasoning = str2;
         this.done = z;
@@ -53,7 +53,7 @@ public final class CloudChunk {
         if (!l_2.e(str3, other.error)) {
             return false;
         }
-        TokenUsage tokenUsage = this.usage;
+        CloudTokenUsage tokenUsage = this.usage;
         if (!l_2.e(tokenUsage, other.usage)) {
             return false;
         }
