@@ -7,7 +7,7 @@ import util.HashUtils;
  * Validated description of one workflow check step. Every rule runs in the constructor, so any
  * instance that exists has passed them all.
  */
-public final class CheckSpec {
+public class CheckSpec {
     /**
      * Allows 1 to 32 characters: a lowercase ASCII letter, then up to 31 lowercase letters, digits
      * or underscores.

@@ -24,7 +24,6 @@ import app.ui.compose.LaunchedJob;
 import app.ui.compose.ServerJob;
 import com.google.android.gms.internal.fido.n4_2;
 import com.google.android.play.core.assetpacks.internal.g;
-import coroutine.SuspendContinuation;
 import json.JsonObjectWriter;
 import nd.m_2;
 import outcome.Outcomes;
@@ -50,7 +49,7 @@ public final class CapabilityHandler implements RouteHandler {
 	}
 
 	@Override
-	public final Object handle(CapabilityRouteRequest capabilityRouteRequest, SuspendContinuation continuation) {
+	public final Object handle(CapabilityRouteRequest capabilityRouteRequest, sd.d_2 continuation) {
 		switch (this.kind) {
 			case 0: {
 				// status of the persistent workspace folder grant

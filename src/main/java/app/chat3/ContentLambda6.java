@@ -307,7 +307,7 @@ public final class ContentLambda6 implements TernaryFunction {
                     boolean changed6 = composerImpl2.changed(mutableState21) | composerImpl2.changed(mutableState22) | composerImpl2.changed(mutableState23);
                     Object rememberedValue6 = composerImpl2.rememberedValue();
                     if (changed6 || rememberedValue6 == empty2) {
-                        rememberedValue6 = new ImageUploadAction(mutableState21, mutableState22, mutableState23, 0);
+                        rememberedValue6 = new ImageUploadAction((androidx.compose.runtime.e1_2) mutableState21, (androidx.compose.runtime.e1_2) mutableState22, (androidx.compose.runtime.e1_2) mutableState23, 0);
                         composerImpl2.updateRememberedValue(rememberedValue6);
                     }
                     ChipComposables.menuChip(composableHolder, (ValueSupplier) rememberedValue6, null, null, null, false, null, null, composer2, 6, 508);

@@ -76,7 +76,7 @@ public final class MacroEngine {
 		FallbackValueSupplier fallbackValueSupplier = new FallbackValueSupplier(28);
 		LeaseRegistry leaseRegistry = new LeaseRegistry(1);
 		this.clock = systemDefaultZone;
-		this.random = fallbackValueSupplier;
+		this.random = de.Adapt.valueSupplier(fallbackValueSupplier);
 		this.variables = leaseRegistry;
 		this.maxPasses = 3;
 	}

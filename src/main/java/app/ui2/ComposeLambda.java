@@ -527,7 +527,7 @@ public final class ComposeLambda implements BinaryFunction {
 
                     // Forwarding to the vision sink happens only when the context has one. With no
                     // sink, this case only reads and parses details and then returns.
-                    BinaryFunction sink = context.visionDiagnosticSink;
+                    BinaryFunction sink = de.Adapt.binary(context.visionDiagnosticSink);
                     if (sink != null) {
                         // Only three fields are copied from details: status, preprocessing and
                         // inputSha256. Each is lower-cased and kept only if it matches its
