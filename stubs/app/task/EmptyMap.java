@@ -1,0 +1,12 @@
+/** Stands for Kotlin's EmptyMap under issue 17's name (INSTANCE is kotlin.collections.MapsKt.emptyMap(), the library's one empty map). */
+package app.task;
+
+import java.util.Map;
+
+@SuppressWarnings("rawtypes")
+public final class EmptyMap {
+    public static final Map INSTANCE = kotlin.collections.MapsKt.emptyMap();
+
+    private EmptyMap() {
+    }
+}
