@@ -1,5 +1,7 @@
 package agent.approval;
 
+import app.ui.AbstractFactory;
+
 import agent.AgentRetryability;
 import agent.ErrorCategory;
 import ah.Regex;

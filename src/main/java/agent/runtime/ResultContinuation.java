@@ -1,5 +1,7 @@
 package agent.runtime;
 
+import agent.workflow.ToolRuntime;
+
 import agent.AgentRun;
 import app.approval.ApprovalFlow;
 import sd.Continuation;

@@ -1,5 +1,7 @@
 package agent.runtime;
 
+import agent.workflow.ToolRuntime;
+
 import agent.AgentRun;
 import agent.TaskDisplay;
 import app.toolrun.ToolRunFlow;

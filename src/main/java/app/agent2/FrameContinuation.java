@@ -1,5 +1,7 @@
 package app.agent2;
 
+import com.ralbetro.mca.ImportCoroutine;
+
 import agent.AgentQuestion2;
 import agent.AgentRun;
 import agent.AgentTask;

@@ -8,7 +8,7 @@ import app.agent.admin.AgentRuntimeHolder;
 import app.callbacks.ValueSupplier;
 import app.continuations.ContinueTaskJob;
 import app.jobs.RunCommandJob;
-import app.localapi.ResumableTask;
+import app.agent2.ResumableTask;
 import app.storage.AppStorage;
 import app.sync.ChatStateHolder;
 import app.toolpackages.ToolPackagesController;

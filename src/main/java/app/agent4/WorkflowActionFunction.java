@@ -9,7 +9,7 @@ import android.view.contentcapture.ContentCaptureSession;
 import app.background.BackgroundTask;
 import app.callbacks.ValueSupplier;
 import app.chat3.ChatPresenter;
-import app.localapi.ResumableTask;
+import app.agent2.ResumableTask;
 import app.memory.MemoryManagementState;
 import app.memory.MemoryStore;
 import app.startup.StartupProbeCoroutine;

@@ -44,7 +44,7 @@ import app.dsh.Handler;
 import app.dsh.LoadEffect;
 import app.dsh.Observer;
 import app.importer.SharedHelpers;
-import app.localapi.ResumableTask;
+import app.agent2.ResumableTask;
 import app.metadata.MetadataUtils;
 import app.restore.LifecycleCallback;
 import app.settings.TextValue;
