@@ -1,0 +1,5 @@
+/** Stands for Kotlin's Continuation under the name coroutine.Continuation (extends sd.Continuation; the ContinuationImpl chain of issue 18 implements it). */
+package coroutine;
+
+public interface Continuation extends sd.Continuation<Object> {
+}

@@ -1,0 +1,8 @@
+/** Stands for Kotlin's ContinuationImpl under the name coroutinecontext.Continuation (extends dsh.vscreen.BaseContinuation; one chain holds every ContinuationImpl name of issue 18, so a state machine lower in it fits each name above; lambdas.SuspendLambda sits at the bottom). */
+package coroutinecontext;
+
+public abstract class Continuation extends dsh.vscreen.BaseContinuation {
+    public Continuation(Object completion) {
+        super(completion);
+    }
+}

@@ -1,0 +1,5 @@
+/** Stands for Kotlin's Continuation under the name coroutinecore.Resumable (extends sd.Continuation; the ContinuationImpl chain of issue 18 implements it). */
+package coroutinecore;
+
+public interface Resumable extends sd.Continuation<Object> {
+}
