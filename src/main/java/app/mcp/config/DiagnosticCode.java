@@ -1,0 +1,25 @@
+package app.mcp.config;
+
+/** What is wrong with an MCP server declaration file; name() is the code the diagnostic reports. */
+public enum DiagnosticCode {
+    ARG_INVALID,
+    CAPABILITY_INVALID,
+    CAPABILITY_UNSUPPORTED,
+    COMMAND_INVALID,
+    ENV_INVALID,
+    ENV_KEY_RESERVED,
+    FIELD_TYPE_INVALID,
+    FILE_TOO_LARGE,
+    FILE_UNREADABLE,
+    HEADER_INVALID,
+    JSON_INVALID,
+    MISSING_FIELD,
+    ROOT_SHAPE_INVALID,
+    SCHEMA_VERSION_UNSUPPORTED,
+    SERVER_NAME_DUPLICATE,
+    SERVER_NAME_INVALID,
+    TOO_MANY_SERVERS,
+    TRANSPORT_UNSUPPORTED,
+    UNKNOWN_FIELD,
+    URL_INVALID
+}

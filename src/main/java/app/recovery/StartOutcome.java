@@ -1,0 +1,7 @@
+package app.recovery;
+
+/** How one recorded app start ended; the start history stores the name. */
+public enum StartOutcome {
+    READY,
+    FAILED
+}

@@ -1,0 +1,6 @@
+package app.recovery2;
+
+/** Why a run action was refused. */
+public enum ActionRejectReason {
+    MALFORMED_ACTION
+}
