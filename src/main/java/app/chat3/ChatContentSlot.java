@@ -22,7 +22,7 @@ import layout.ColumnPolicies;
 import layout.ColumnPolicy;
 import layout.LayoutArrangements;
 import layout.ModifierKt;
-import measure.LayoutPolicy;
+import layout.LayoutPolicy;
 import nd.a0_2;
 import u2.m0_2;
 import ui.AlignmentSpec;

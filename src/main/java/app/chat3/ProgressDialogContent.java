@@ -29,7 +29,7 @@ import layout.FillModifier;
 import layout.InsetsHolder;
 import layout.SizeModifiers;
 import layout.WindowInsetsAccess;
-import modifier.UiModifier;
+import ui.UiModifier;
 import platform.CompositionLocals;
 import reflection.FunctionRef;
 import tasks.ControllerTask;

@@ -60,7 +60,7 @@ import modifier.AlignmentSpec;
 import ui.Modifier2;
 import ui.ModifierCompanion;
 import modifier.ModifierMaterializer;
-import modifier.VerticalAlignment;
+import ui.VerticalAlignment;
 import screens.Screens;
 import strings.StringUtils;
 import video.model.VideoNode;

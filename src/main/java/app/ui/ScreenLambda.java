@@ -320,7 +320,7 @@ public final class ScreenLambda implements functions.Action2 {
                         // The caller's modifier is extended with the layout callback, and that
                         // combined modifier is the one materialized below.
                         uibase.UiModifier tracked = measure.PlacementModifiers.onLayout(modifier, (functions.Action1) remembered);
-                        measure.MeasureRule boxRule = layouts.Boxes.measureRule(uibase.Alignments.TOP_START, true);
+                        layout.MeasureRule boxRule = layouts.Boxes.measureRule(uibase.Alignments.TOP_START, true);
                         int keyHash = Long.hashCode(composerImpl.T);
                         androidx.compose.runtime.n1_2 locals = composerImpl.m();
                         uibase.UiModifier materialized = uibase.ModifierMaterializer.materialize(composer, tracked);
@@ -359,7 +359,7 @@ public final class ScreenLambda implements functions.Action2 {
                     if (composerImpl.U(changed & 1, shouldRun)) {
                         uibase.UiModifier padded = layouts.LayoutKit.padDefault(root, 16, 4);
                         uibase.BoxAlignment center = uibase.Alignments.CENTER;
-                        measure.MeasureRule boxRule = layouts.Boxes.measureRule(center, false);
+                        layout.MeasureRule boxRule = layouts.Boxes.measureRule(center, false);
                         int keyHash = Long.hashCode(composerImpl.T);
                         androidx.compose.runtime.n1_2 locals = composerImpl.m();
                         uibase.UiModifier materialized = uibase.ModifierMaterializer.materialize(composer, padded);
@@ -409,7 +409,7 @@ public final class ScreenLambda implements functions.Action2 {
                                 composerImpl.n0(remembered);
                             }
                             uibase.UiModifier overlay = graphics.Shapes.drawWith(fill, (functions.Action1) remembered);
-                            measure.MeasureRule innerRule = layouts.Boxes.measureRule(center, false);
+                            layout.MeasureRule innerRule = layouts.Boxes.measureRule(center, false);
                             int innerKeyHash = Long.hashCode(composerImpl.T);
                             androidx.compose.runtime.n1_2 innerLocals = composerImpl.m();
                             uibase.UiModifier innerMaterialized = uibase.ModifierMaterializer.materialize(composer, overlay);
@@ -1012,7 +1012,7 @@ public final class ScreenLambda implements functions.Action2 {
                         boolean positiveChanged = composerImpl.g(positiveState);
                         Object positiveSetter = composerImpl.R();
                         if (positiveChanged || positiveSetter == empty) {
-                            positiveSetter = new StateSetter(7, positiveState);
+                            positiveSetter = new StateSetter(7, (androidx.compose.runtime.e1_2) positiveState);
                             composerImpl.n0(positiveSetter);
                         }
                         TextFields.outlined(positiveValue, (functions.Action1) positiveSetter, positiveWidth, false, false, null,
@@ -1023,7 +1023,7 @@ public final class ScreenLambda implements functions.Action2 {
                         boolean negativeChanged = composerImpl.g(negativeState);
                         Object negativeSetter = composerImpl.R();
                         if (negativeChanged || negativeSetter == empty) {
-                            negativeSetter = new StateSetter(8, negativeState);
+                            negativeSetter = new StateSetter(8, (androidx.compose.runtime.e1_2) negativeState);
                             composerImpl.n0(negativeSetter);
                         }
                         TextFields.outlined(negativeValue, (functions.Action1) negativeSetter, negativeWidth, false, false, null,

@@ -11,7 +11,7 @@ import interaction.Stroke;
 import layout.BoxLayouts;
 import codec2.ComposeUiNodes;
 import layout.LayoutModifiers;
-import measure.LayoutPolicy;
+import layout.LayoutPolicy;
 import codec2.NodeFactory;
 import codec2.NodeSetters;
 import semantics.UiRole;

@@ -670,7 +670,7 @@ public final class ProgressCallback implements app.callbacks.BinaryFunction {
                         // Attaches the remembered callback to the captured modifier; the combined
                         // modifier is what gets materialized onto the box node.
                         ui.UiModifier measuredModifier = measure.LayoutCallbacks.onLayout(modifier, (app.callbacks.UnaryFunction) onLayout);
-                        measure.MeasureRule boxPolicy = layout.Boxes.measurePolicy(ui.Alignments.topStart, true);
+                        layout.MeasureRule boxPolicy = layout.Boxes.measurePolicy(ui.Alignments.topStart, true);
                         int keyHash = Long.hashCode(composerImpl.T);
                         androidx.compose.runtime.n1_2 locals = composerImpl.m();
                         ui.UiModifier materialized = ui.ModifierMaterializer.materialize(composer, measuredModifier);
@@ -1411,7 +1411,7 @@ public final class ProgressCallback implements app.callbacks.BinaryFunction {
             } else if (langsupport.Checks.areEqual(imageState, chat.ImageLoading.INSTANCE)) {
                 composerImpl.d0(1843345861);
                 ui.UiModifier boxModifier = layout.Sizes.heightIn(layout.Sizes.fillMaxWidth(modifierBase, 1.0F), 180, 0.0F, 2);
-                measure.MeasureRule boxPolicy = layout.Boxes.measurePolicy(ui.Alignments.center, false);
+                layout.MeasureRule boxPolicy = layout.Boxes.measurePolicy(ui.Alignments.center, false);
                 int boxKeyHash = Long.hashCode(composerImpl.T);
                 androidx.compose.runtime.n1_2 boxLocals = composerImpl.m();
                 ui.UiModifier boxMaterialized = ui.ModifierMaterializer.materialize(composer, boxModifier);

@@ -136,7 +136,7 @@ import app.adb.ContextLocal;
 import metadata.NameLookup;
 
 import modifier.Modifiers;
-import modifier.UiModifier;
+import ui.UiModifier;
 
 import naming.ClassKey;
 import naming.SimpleName;

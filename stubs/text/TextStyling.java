@@ -1,0 +1,5 @@
+/** Stands for Compose's TextStyle under the name text.TextStyling (stand-in; u2.m0_2, the one class, implements it). */
+package text;
+
+public interface TextStyling {
+}
