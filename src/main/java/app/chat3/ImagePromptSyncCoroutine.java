@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.s2_2;
 import app.callbacks.BinaryFunction;
 import app.checks.Checks;
-import app.collections.NoItems;
+import app.task.NoItems;
 import app.continuation.Resumable;
 import app.core.UnitValue;
 import app.coroutines.SuspendBlock;

@@ -7,7 +7,7 @@ import androidx.compose.runtime.l_2;
 
 import app.callbacks.TernaryFunction;
 import app.callbacks.ValueSupplier;
-import app.collections.EmptyMap;
+import app.task.EmptyMap;
 import app.foundation.IndicationLocal;
 import app.foundation.IndicationSpec;
 import w.ModifierFactory;

@@ -1,0 +1,7 @@
+/** Stands for Kotlin's EmptyMap under another of issue 17's names (extends app.task.EmptyMaps). */
+package app.task;
+
+public final class EmptyMapHolder extends EmptyMaps {
+    private EmptyMapHolder() {
+    }
+}

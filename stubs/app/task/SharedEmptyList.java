@@ -1,0 +1,9 @@
+/** Stands for Kotlin's EmptyList under another of issue 17's names (an immutable empty list, extends app.task.EmptyItems). */
+package app.task;
+
+public final class SharedEmptyList extends EmptyItems {
+    public static final SharedEmptyList INSTANCE = new SharedEmptyList();
+
+    private SharedEmptyList() {
+    }
+}
