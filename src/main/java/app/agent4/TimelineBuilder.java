@@ -188,7 +188,7 @@ public abstract class TimelineBuilder {
                 }
                 if (z) {
                     AgentToolLifecycleEvent lifecycleEvent2 = DataFormat.toLifecycleEvent(agentEvent2);
-                    AgentToolState toolState = lifecycleEvent2.state;
+                    Tag toolState = lifecycleEvent2.state;
                     // The group's state only moves forward: a higher rank replaces it. Between two
                     // final states of equal or lower rank, the priority below decides.
                     if (toolState.rank() > taskSourceState.sourceKind.rank()) {
@@ -574,7 +574,7 @@ public abstract class TimelineBuilder {
                 details = od.p_2.g1(od.p_2.p1(arrayList7, 10), "…（还有 " + (arrayList7.size() - 10) + " 条活动未展开）");
             }
             String str17 = taskSourceState3.sourceLabel;
-            AgentToolState toolState3 = isKnownSource ? taskSourceState3.sourceKind : null;
+            Tag toolState3 = isKnownSource ? taskSourceState3.sourceKind : null;
             AgentToolSourceUi agentToolSourceUi3 = isKnownSource ? agentToolSourceUi2 : null;
             TimelineRowDraft timelineRowDraft = new TimelineRowDraft(str9, rowKind, rowTone3, str7, str6, formatClockTime, arrayList6, details, 1, str17, toolState3, agentToolSourceUi3);
             TimelineRowDraft timelineRowDraft2 = (TimelineRowDraft) od.p_2.X0(arrayList4);
