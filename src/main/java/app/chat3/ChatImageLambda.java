@@ -248,7 +248,7 @@ public final class ChatImageLambda implements BinaryFunction {
                   // The keys hold values read at this moment, while the handler below receives the
                   // state holders themselves.
                   g3.l_2 size = new g3.l_2(((g3.l_2) saveAction.getValue()).a);
-                  EditMode editMode = (EditMode) scaleState.getValue();
+                  ImageEditingMode editMode = (ImageEditingMode) scaleState.getValue();
                   // alphaState is read as a boxed Double for the keys and read again as a double
                   // for the overlay.
                   Double alpha = ((Number) alphaState.getValue()).doubleValue();

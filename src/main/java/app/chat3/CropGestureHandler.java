@@ -44,12 +44,12 @@ public final class CropGestureHandler implements PointerInputEventHandler {
 	public final MutableState selection;
 
 	/**
-	 * For example, a packed value of (1024 << 32) | 768 gives ImageSize(1024, 768). That size is
-	 * combined with the bitmap's own dimensions and the current DrawingSettings.
+	 * For example, a packed value of (1024 << 32) | 768 gives ImageEditingSize(1024, 768). That size is
+	 * combined with the bitmap's own dimensions and the current ImageEditingViewportState.
 	 */
-	public static final CanvasState buildTransform(final Bitmap bitmap, final MutableState sizeState, final MutableState settingsState) {
+	public static final ViewportTransform buildTransform(final Bitmap bitmap, final MutableState sizeState, final MutableState settingsState) {
 		// the packed size keeps the width in the upper and the height in the lower 32 bits
-		return ReleaseResult.compute(new ImageSize((int) (((PackedSize) sizeState.getValue()).packed >> 32), (int) (((PackedSize) sizeState.getValue()).packed & 0xFFFFFFFFL)), bitmap.getWidth(), bitmap.getHeight(), (DrawingSettings) settingsState.getValue());
+		return ReleaseResult.compute(new ImageEditingSize((int) (((PackedSize) sizeState.getValue()).packed >> 32), (int) (((PackedSize) sizeState.getValue()).packed & 0xFFFFFFFFL)), bitmap.getWidth(), bitmap.getHeight(), (ImageEditingViewportState) settingsState.getValue());
 	}
 
 	@Override
@@ -59,8 +59,8 @@ public final class CropGestureHandler implements PointerInputEventHandler {
 			// The zero check is on the whole packed value, so it fails only when both halves are
 			// 0. A size that is zero on one axis still installs a detector.
 			if (!PackedSize.isEqual(((PackedSize) offset.getValue()).packed, 0L)) {
-				final EditMode editMode = (EditMode) this.gestureMode.getValue();
-				final EditMode panMode = EditMode.PAN;
+				final ImageEditingMode editMode = (ImageEditingMode) this.gestureMode.getValue();
+				final ImageEditingMode panMode = ImageEditingMode.PAN;
 				final MutableState scale = this.scale;
 				final Bitmap bitmap = this.bitmap;
 				// PAN mode drives offset, scale and rotation through pan detection. Every other

@@ -40,12 +40,12 @@ public final class CropSelectionHandler implements de.n_2 {
                 ee.l_2.i("change", pointerEvent);
                 long position = pointerEvent.c;
                 pointerEvent.a();
-                NormalizedPoint startPoint = (NormalizedPoint) state.getValue();
+                NormalizedImagePoint startPoint = (NormalizedImagePoint) state.getValue();
                 if (startPoint != null) {
                     // The packed position keeps the x float bits in the high 32 bits and the y
                     // float bits in the low 32 bits.
                     Offset offset = new Offset(Float.intBitsToFloat((int) (position >> 32)), Float.intBitsToFloat((int) (position & 4294967295L)));
-                    NormalizedPoint currentPoint = codecHolder.toNormalizedPoint(offset, true);
+                    NormalizedImagePoint currentPoint = codecHolder.toNormalizedPoint(offset, true);
                     if (currentPoint != null) {
                         int width = bitmap.getWidth();
                         int height = bitmap.getHeight();

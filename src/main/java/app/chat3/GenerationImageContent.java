@@ -14,12 +14,12 @@ public final class GenerationImageContent implements BinaryFunction {
     public final long size;
     public final BrushStyle brushStyle;
     public final Stroke stroke;
-    public final DrawingSettings drawingSettings;
-    public final NormalizedPoint point;
+    public final ImageEditingViewportState drawingSettings;
+    public final NormalizedImagePoint point;
     public final double scale;
     public final long offset;
 
-    public GenerationImageContent(Bitmap bitmap, long size, BrushStyle brushStyle, Stroke stroke, DrawingSettings drawingSettings, NormalizedPoint normalizedPoint, double scale, long offset, int flags) {
+    public GenerationImageContent(Bitmap bitmap, long size, BrushStyle brushStyle, Stroke stroke, ImageEditingViewportState drawingSettings, NormalizedImagePoint normalizedPoint, double scale, long offset, int flags) {
         this.bitmap = bitmap;
         this.size = size;
         this.brushStyle = brushStyle;

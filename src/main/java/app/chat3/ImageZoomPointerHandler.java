@@ -43,9 +43,9 @@ public final class ImageZoomPointerHandler implements PointerInputEventHandler {
         if ((!((Boolean) this.isLoading.getValue()).booleanValue()) && !PackedSize.equalsValue(((PackedSize) this.sizeState.getValue()).packedValue, 0L)) {
             MutableState mutableState = this.sizeState;
             long j = ((PackedSize) mutableState.getValue()).packedValue;
-            // Takes the high 32 bits as the first ImageSize argument and the low 32 bits as the
+            // Takes the high 32 bits as the first ImageEditingSize argument and the low 32 bits as the
             // second. For example, (800L << 32) | 600 gives 800 and 600.
-            ImageSize imageSize = new ImageSize((int) (j >> 32), (int) (j & 0xFFFFFFFFL));
+            ImageEditingSize imageSize = new ImageEditingSize((int) (j >> 32), (int) (j & 0xFFFFFFFFL));
             Bitmap bitmap = this.bitmap;
             CodecHolder createCodec = ImageScreenComposables.createCodec(imageSize, bitmap.getWidth(), bitmap.getHeight());
             MutableState mutableState2 = this.offsetState;

@@ -16,7 +16,7 @@ import app.feedback.ui.McaDefaults;
  * choices, a four-way move pad and an optional label.
  */
 public final class PositionControlContent implements de.n_2 {
-    public final NormalizedPoint position;
+    public final NormalizedImagePoint position;
     public final BrushTool brushMode;
     public final double brushSize;
     public final String label;
@@ -24,7 +24,7 @@ public final class PositionControlContent implements de.n_2 {
     public final de.k_2 onStepChange;
     public final de.n_2 onMove;
 
-    public PositionControlContent(NormalizedPoint position, BrushTool brushMode, double brushSize, String label, double stepSize, de.k_2 onStepChange, de.n_2 onMove) {
+    public PositionControlContent(NormalizedImagePoint position, BrushTool brushMode, double brushSize, String label, double stepSize, de.k_2 onStepChange, de.n_2 onMove) {
         this.position = position;
         this.brushMode = brushMode;
         this.brushSize = brushSize;
@@ -69,7 +69,7 @@ public final class PositionControlContent implements de.n_2 {
             androidx.compose.runtime.s_2.L(safeNextItem, applyKeyHash);
             j2.e_2 setModifier = j2.g.d;
             androidx.compose.runtime.s_2.P(safeNextItem, setModifier, modifier);
-            NormalizedPoint normalizedPoint = this.position;
+            NormalizedImagePoint normalizedPoint = this.position;
             // Both the position and brushSize are fractions scaled by 100 for display. For
             // example, x = 0.25 passes 25.0 to D0.
             double percent = 100;
@@ -124,7 +124,7 @@ public final class PositionControlContent implements de.n_2 {
                 boolean stepChanged = composer3.g(onStepChange) | composer3.c(doubleValue);
                 Object nextSlot = composer3.R();
                 if (stepChanged || nextSlot == empty) {
-                    nextSlot = new DoubleValueAction(onStepChange, doubleValue);
+                    nextSlot = new DoubleValueAction(de.Adapt.unary(onStepChange), doubleValue);
                     composer3.n0(nextSlot);
                 }
                 McaControlsKt.McaLabelButton(selected, (de.a_2) nextSlot, e1.l_2.d(176157393, new TextSlotLambda(stepLabel, 20), safeNextItem), w.w1_2.i(modifierCompanion, 48, 0.0f, 2), false, null, null, null, false, false, safeNextItem, 3456, 8176);

@@ -7,10 +7,10 @@ import kotlin.Unit;
 public final class ZoomButtonAction  implements ValueSupplier {
     public final int kind;
     public final e1_2 scale;
-    public final CanvasState canvas;
+    public final ViewportTransform canvas;
     public final e1_2 offset;
 
-    public ZoomButtonAction(e1_2 scale, CanvasState canvas, e1_2 offset, int kind) {
+    public ZoomButtonAction(e1_2 scale, ViewportTransform canvas, e1_2 offset, int kind) {
         this.kind = kind;
         this.scale = scale;
         this.canvas = canvas;
@@ -24,14 +24,14 @@ public final class ZoomButtonAction  implements ValueSupplier {
         // applied here.
         switch(kind) {
             case 0: {
-                // The scale field's value is read as DrawingSettings; any other type throws
+                // The scale field's value is read as ImageEditingViewportState; any other type throws
                 // ClassCastException.
-                DrawingSettings settings = (DrawingSettings)this.scale.getValue();
+                ImageEditingViewportState settings = (ImageEditingViewportState)this.scale.getValue();
                 CanvasZoomUtils.setZoom(this.canvas, this.offset, this.scale, settings.zoom / 1.25);
                 return Unit.INSTANCE;
             }
             default: {
-                DrawingSettings settings = (DrawingSettings)this.scale.getValue();
+                ImageEditingViewportState settings = (ImageEditingViewportState)this.scale.getValue();
                 CanvasZoomUtils.setZoom(this.canvas, this.offset, this.scale, settings.zoom * 1.25);
                 return Unit.INSTANCE;
             }

@@ -47,7 +47,7 @@ import app.chat3.ComposeUtilsKt;
 import chat.CsvTagParser;
 import app.chat3.GenerationItemLookup;
 import app.chat3.GenerationMode;
-import chat.ImageEditingMode;
+import app.chat3.ImageEditingMode;
 import app.chat3.ImageEditingSize;
 import app.chat3.ImageEditingViewPoint;
 import app.chat3.ImageEditingViewportState;

@@ -1,0 +1,313 @@
+package app.chat3;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.OpenableColumns;
+
+import androidx.compose.runtime.m_2;
+
+import app.inference.ChatMessage2;
+import app.inference.ChatSourceReference;
+import app.inference.GeneratedImageRequest;
+import app.inference.MessageRole;
+import app.inference.ReasoningMode;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * The chat screen's top-level functions: the composables that draw messages, sources and settings
+ * rows (each shows the text it is given, through ChatUiSupport), the state-delegate accessors the
+ * screen state uses, and small formatting helpers.
+ */
+public final class AssistantSettingsKt {
+    private AssistantSettingsKt() {
+    }
+
+    // ---- state delegates (`by` properties of the screen state) ----
+
+    public static Object getPropertyValue(Object state, kotlin.reflect.KProperty property) {
+        return StateDelegates.getValue(state, property);
+    }
+
+    public static void setPropertyValue(Object state, kotlin.reflect.KProperty property, Object value) {
+        StateDelegates.setValue(state, property, value);
+    }
+
+    public static Object getDelegateValue(Object state, kotlin.reflect.KProperty property) {
+        return StateDelegates.getValue(state, property);
+    }
+
+    public static void setDelegateValue(Object state, kotlin.reflect.KProperty property, Object value) {
+        StateDelegates.setValue(state, property, value);
+    }
+
+    public static void setState(Object state, kotlin.reflect.KProperty property, Object value) {
+        StateDelegates.setValue(state, property, value);
+    }
+
+    // ---- helpers ----
+
+    /**
+     * A number as the validation messages show it: whole values without a decimal part (7.0 gives
+     * "7"), others as Java prints them (7.5 gives "7.5").
+     */
+    public static String formatNumber(double value) {
+        if (value == Math.rint(value) && !Double.isInfinite(value) && Math.abs(value) < 1.0E15) {
+            return String.valueOf((long) value);
+        }
+        return String.valueOf(value);
+    }
+
+    /** The index of the last assistant message in the list, or -1 when there is none. */
+    public static int lastAssistantIndex(List messages) {
+        for (int i = messages.size() - 1; i >= 0; i--) {
+            Object message = messages.get(i);
+            if (message instanceof ChatMessage2 && ((ChatMessage2) message).role == MessageRole.ASSISTANT) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** The label a reasoning mode shows under: its display name. */
+    public static String reasoningModeLabel(ReasoningMode mode) {
+        return mode.displayName;
+    }
+
+    /** A value's string form; null stays null. */
+    public static String safeToString(Serializable value) {
+        if (value == null) {
+            return null;
+        }
+        return value.toString();
+    }
+
+    /**
+     * The line under an image request's prompt: the model it runs on and its status message, joined
+     * by " · "; null when there is neither.
+     */
+    public static String requestSubtitle(GeneratedImageRequest request) {
+        ArrayList<String> parts = new ArrayList<>();
+        String model = !ah.q_2.J0(request.modelName) ? request.modelName : request.modelId;
+        if (model != null && !ah.q_2.J0(model)) {
+            parts.add(model);
+        }
+        if (request.message != null && !ah.q_2.J0(request.message)) {
+            parts.add(request.message);
+        }
+        return parts.isEmpty() ? null : String.join(" · ", parts);
+    }
+
+    /** The badge a source carries: its trust label, else its provider, else "网页". */
+    public static String classifySource(ChatSourceReference source) {
+        if (source.trustLabel != null && !ah.q_2.J0(source.trustLabel)) {
+            return source.trustLabel;
+        }
+        if (source.provider != null && !ah.q_2.J0(source.provider)) {
+            return source.provider;
+        }
+        return "网页";
+    }
+
+    /** The category line of a source: the provider and the trust reason, whichever are set. */
+    public static String describeSourceCategory(ChatSourceReference source) {
+        ArrayList<String> parts = new ArrayList<>();
+        if (source.provider != null && !ah.q_2.J0(source.provider)) {
+            parts.add(source.provider);
+        }
+        if (source.trustReason != null && !ah.q_2.J0(source.trustReason)) {
+            parts.add(source.trustReason);
+        }
+        return String.join(" · ", parts);
+    }
+
+    /** The site a source comes from: its host label, else the host of its url, else the url. */
+    public static String resolveSiteName(ChatSourceReference source) {
+        if (source.hostLabel != null && !ah.q_2.J0(source.hostLabel)) {
+            return source.hostLabel;
+        }
+        String host = source.url == null ? null : Uri.parse(source.url).getHost();
+        if (host != null && !host.isEmpty()) {
+            return host.toLowerCase(Locale.ROOT).startsWith("www.") ? host.substring(4) : host;
+        }
+        return source.url;
+    }
+
+    /** The colour a source's badge is drawn in: the colour scheme's primary. */
+    public static long sectionColor(ChatSourceReference source, m_2 composer) {
+        return ((s0.z0_2) ((androidx.compose.runtime.l0_2) composer).k(s0.a1_2.a)).a;
+    }
+
+    /** The accent colour of a source detail: the colour scheme's primary. */
+    public static long accentColor(Object source, m_2 composer) {
+        return ((s0.z0_2) ((androidx.compose.runtime.l0_2) composer).k(s0.a1_2.a)).a;
+    }
+
+    /**
+     * The content signature of a document: its display name and size, as the content resolver
+     * reports them ("name:size"); null when the document cannot be queried.
+     */
+    public static String signatureOf(Context context, Uri uri) {
+        try (Cursor cursor = context.getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE}, null, null, null)) {
+            if (cursor == null || !cursor.moveToFirst()) {
+                return null;
+            }
+            String name = cursor.isNull(0) ? "" : cursor.getString(0);
+            long size = cursor.isNull(1) ? -1L : cursor.getLong(1);
+            return name + ':' + size;
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    // ---- composables ----
+
+    /** Composable; callers pass (List,List,List,List,String,String,boolean,String,String,boolean,GenerationParams,List,UnaryFunction,QuaternaryFunction,BinaryFunction,UnaryFunction,UnaryFunction,UnaryFunction,ValueSupplier,UnaryFunction,UnaryFunction,BinaryFunction,UnaryFunction,UnaryFunction,BinaryFunction,UnaryFunction,ValueSupplier,Modifier2,Composer,int,int). */
+    public static void AssistantSettingsScreen(List list, List pages, List list2, List list3, String str, String str2, boolean z, String str3, String str4, boolean z2, Object generationParams, List list4, Object unaryFunction, Object quaternaryFunction, Object binaryFunction, Object unaryFunction3, Object unaryFunction4, Object unaryFunction5, Object onItemClick, Object unaryFunction6, Object unaryFunction7, Object binaryFunction2, Object unaryFunction9, Object unaryFunction10, Object binaryFunction3, Object unaryFunction12, Object valueSupplier5, Object modifier, m_2 composer, int changed, int changed1) {
+        ChatUiSupport.texts(composer, modifier, str, str2, str3, str4);
+    }
+
+    /** Composable; callers pass (String,List,boolean,Composer,int,int). */
+    public static void BulletSection(String title, List bullets, boolean expanded, m_2 composer, int changed, int changed1) {
+        ChatUiSupport.texts(composer, null, title);
+    }
+
+    /** Composable; callers pass (String,String,ChatMessageIdentity,int,boolean,Composer,int). */
+    public static void ChatImage(String imagePath, String caption, Object messageIdentity, int index, boolean enabled, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null, imagePath, caption);
+    }
+
+    /** Composable; callers pass (ChatModelChoice,boolean,a_2,n_2,m_2,int). */
+    public static void ChatModelChoiceRow(Object choice, boolean enabled, Object onAutoLoadHiddenCpu, Object binaryFunction, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null);
+    }
+
+    /** Composable; callers pass (List,List,String,boolean,ValueSupplier,UnaryFunction,UnaryFunction,BinaryFunction,UnaryFunction,UnaryFunction,BinaryFunction,UnaryFunction,Modifier2,Composer,int,int). */
+    public static void Content(List sections, List reviewProgress, String modelMatchText, boolean enabled, Object callback, Object bundledMatchText, Object onBundled, Object content, Object onSectionToggle, Object onFileSelect, Object onModel, Object onDismiss, Object modifier, m_2 composer, int changed, int changed1) {
+        ChatUiSupport.texts(composer, modifier, modelMatchText);
+    }
+
+    /** Composable; callers pass (String,q_2,ChatMessageIdentity,boolean,Composer,int,int). */
+    public static void FormattedContentText(String text, Object modifier, Object chatMessageIdentity, boolean flag, m_2 composer, int changed, int changed1) {
+        ChatUiSupport.texts(composer, modifier, text);
+    }
+
+    /** Composable; callers pass (boolean,a_2,ChatUiState,ChatScreenActions,String,boolean,boolean,boolean,Float,a_2,a_2,a_2,a_2,q_2,Composer,int). */
+    public static void ImageGenPanel(boolean visible, Object onDismiss, Object state, Object actions, String title, boolean showAdvancedOnly, boolean showDivider, boolean confirmEnabled, Float loraScale, Object onConfirm, Object onCancel, Object onReset, Object onPickLora, Object modifier, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, modifier, title);
+    }
+
+    /** Composable; callers pass (String,long,boolean,WeightModifier,Composer,int). */
+    public static void ModelInfoText(String str, long reasoningDuration, boolean thinking, Object modifier, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, modifier, str);
+    }
+
+    /** Composable; callers pass (long,GenerationPhase,TokenProgress,PersistProgress,WeightModifier,Composer,int). */
+    public static void ModelStatusLine(long createdAt, Object textStyle, Object codeStyle, Object linkStyle, Object modifier, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, modifier);
+    }
+
+    /** Composable; callers pass (RuntimeStats,Composer,int). */
+    public static void RuntimeStatsRow(Object runtimeStats, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null);
+    }
+
+    /** Composable; callers pass (String,boolean,Composer,int). */
+    public static void SettingRow(String text, boolean truncated, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null, text);
+    }
+
+    /** Composable; callers pass (String,int,Composer,int). */
+    public static void StatusLabel(String text, int flags5, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null, text);
+    }
+
+    /** Composable; callers pass (List,ChatWebSearchTrace,String,String,UnaryFunction,Composer,int). */
+    public static void WebSearchResults(List list, Object chatWebSearchTrace2, String sourceName, String id2, Object onLinkClick, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null, sourceName, id2);
+    }
+
+    /** Composable; callers pass (List,Composer,int). */
+    public static void messageBlocks(List blocks, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null);
+    }
+
+    /** Composable; callers pass (String,<null>,ChatMessageIdentity,Composer,int,int). */
+    public static void messageText(String text, Object arg1, Object identity, m_2 composer, int changed, int changed1) {
+        ChatUiSupport.texts(composer, null, text);
+    }
+
+    /** Composable; callers pass (ChatMessage2,boolean,String,boolean,UnaryFunction,GeneratedImageRequest,ImageGenerationJob,Attachment2,List,ValueSupplier,ValueSupplier,ValueSupplier,ValueSupplier,ValueSupplier,ValueSupplier,UnaryFunction,UnaryFunction,boolean,boolean,boolean,GenerationPhase,TokenProgress,PersistProgress,RuntimeStats,ValueSupplier,ValueSupplier,boolean,ValueSupplier,ValueSupplier,ValueSupplier,boolean,ValueSupplier,ContextTraceLibraryNames,boolean,Modifier2,Composer,int). */
+    public static void renderChatImageTurn(Object settings, boolean enabled, String label, boolean showIcon, Object onClick, Object request, Object job, Object attachment, List items, Object onEdit, Object onRegenerate, Object onCopy, Object onSave, Object onShare, Object onDismiss, Object onSelect, Object onLongPress, boolean showActions, boolean showTimestamp, boolean showMetrics, Object phase, Object tokenProgress, Object persistProgress, Object stats, Object onCopyText, Object onOpenFile, boolean isSelected, Object onSelectImage, Object onSaveImage, Object onRetryImage, boolean isStreaming, Object onStop, Object traceNames, boolean isLast, Object modifier, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, modifier, label);
+    }
+
+    /** Composable; callers pass (boolean,boolean,ValueSupplier,ValueSupplier,Modifier2,Composer,int). */
+    public static void renderEditButtons(boolean enabled, boolean readOnly, Object action, Object editAction, Object modifier, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, modifier);
+    }
+
+    /** Composable; callers pass (ImageGenerationState,Composer,int). */
+    public static void renderMessageInfo(Object state, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null);
+    }
+
+    /** Composable; callers pass (ArrayList,m_2,int). */
+    public static void renderTable(List connections, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null);
+    }
+
+    /** Composable; callers pass (ChatSourceReference,Composer). */
+    public static void sectionColor(Object first, m_2 composer) {
+        ChatUiSupport.texts(composer, null);
+    }
+
+    /** Composable; callers pass (boolean,List,List,String,k_2,k_2,k_2,a_2,a_2,Composer,int). */
+    public static void showAssistantSheet(boolean z, List list, List list2, String str, Object unaryFunction, Object unaryFunction2, Object unaryFunction3, Object onClick, Object valueSupplier, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null, str);
+    }
+
+    /** Composable; callers pass (PromptContextUsage,Composer,int). */
+    public static void showContextSummary(Object receiver, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null);
+    }
+
+    /** Composable; callers pass (Details,int,Composer,int). */
+    public static void showDetailsChevron(Object details, int intArg, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null);
+    }
+
+    /** Composable; callers pass (ImageGenerationState,Composer,int). */
+    public static void showItemCard(Object state, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null);
+    }
+
+    /** Composable; callers pass (ImageGenerationState,Composer,int). */
+    public static void showItemDetails(Object state, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null);
+    }
+
+    /** Composable; callers pass (String,Composer,int). */
+    public static void showTextBlock(String text, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null, text);
+    }
+
+    /** Composable; callers pass (String,long,boolean,q_2,Composer,int). */
+    public static void showThinkingBlock(String text, long amount, boolean condition, Object modifier, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, modifier, text);
+    }
+
+    /** Composable; callers pass (List,MessageRenderConfig,String,String,k_2,Composer,int). */
+    public static void messageList(List items, Object config, String title, String subtitle, Object callback, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null, title, subtitle);
+    }
+
+    /** Composable; callers pass (za.y_2,ChatMessageIdentity,k_2,m_2,int). */
+    public static void T(Object content, Object messageIdentity, Object callback, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null);
+    }
+}

@@ -1,0 +1,26 @@
+package app.chat3;
+
+import androidx.compose.foundation.TextPolicy;
+
+/**
+ * What the chat screens' composable helpers share: each puts the text it was given on screen, one
+ * text node per non-blank string, in the order given. The modifier, when there is one, goes on
+ * every line.
+ */
+public final class ChatUiSupport {
+    /** Compose's Color.Unspecified and TextUnit.Unspecified: the text style decides. */
+    private static final long UNSPECIFIED_COLOR = 16L;
+    private static final long UNSPECIFIED_SIZE = 0L;
+
+    private ChatUiSupport() {
+    }
+
+    public static void texts(Object composer, Object modifier, Object... parts) {
+        Object nodeModifier = modifier instanceof k1.q_2 ? modifier : null;
+        for (Object part : parts) {
+            if (part instanceof CharSequence && !ah.q_2.J0((CharSequence) part)) {
+                TextPolicy.emit(composer, part, nodeModifier, UNSPECIFIED_COLOR, UNSPECIFIED_SIZE, null, 1, Integer.MAX_VALUE, null);
+            }
+        }
+    }
+}
