@@ -1,5 +1,7 @@
 package com.ralbetro.mca;
 
+import app.settings2.ContentRenderer;
+
 import app.agent.ui2.AgentHomeComponents;
 import app.agent.ui2.AgentScreens;
 import app.agent4.AgentDeleteConfirmationUi;

@@ -1,0 +1,876 @@
+package app.settings2;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import androidx.compose.foundation.Containers;
+import androidx.compose.foundation.TextPolicy;
+import androidx.compose.foundation.Widgets;
+import app.composables.ComposableHolder;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Locale;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import org.json.JSONObject;
+
+/**
+ * The settings screens' shared composables (section cards, info and hint blocks, status rows and
+ * chips, the web search, diagnostics, update and API pages), the fixed labels the settings put in
+ * buttons and list slots, the size formatting they show, and the API self-test's HTTP request.
+ * Each composable draws with the Compose stand-in's text and container nodes; every callback is
+ * called as the user clicks, with the item it belongs to where it takes one.
+ */
+public final class ContentRenderer {
+    private ContentRenderer() {
+    }
+
+    // ---- drawing helpers --------------------------------------------------------------------
+
+    private static final long UNSPECIFIED = 16L;
+    private static final long TITLE_SP = (1L << 32) | (Float.floatToIntBits(18f) & 0xFFFFFFFFL);
+    private static final long HINT_SP = (1L << 32) | (Float.floatToIntBits(12f) & 0xFFFFFFFFL);
+
+    private static void text(Object composer, Object modifier, String s, long size, boolean bold) {
+        TextPolicy.emit(composer, s == null ? "" : s, Widgets.mod(modifier), UNSPECIFIED, size,
+                bold ? new y2.k_2(700) : null, 1, Integer.MAX_VALUE, null);
+    }
+
+    private static void text(Object composer, String s) {
+        text(composer, null, s, 0L, false);
+    }
+
+    private static void bold(Object composer, String s) {
+        text(composer, null, s, 0L, true);
+    }
+
+    private static void hint(Object composer, String s) {
+        text(composer, null, s, HINT_SP, false);
+    }
+
+    private static void title(Object composer, Object modifier, String s) {
+        text(composer, modifier, s, TITLE_SP, true);
+    }
+
+    private static Function3<Object, Object, Object, Object> body(Runnable run) {
+        return (scope, composer, changed) -> {
+            run.run();
+            return Unit.INSTANCE;
+        };
+    }
+
+    private static void column(Object composer, Object modifier, Runnable content) {
+        Containers.emit(composer, Widgets.mod(modifier), false, null, true, 0L, 0f, null, body(content));
+    }
+
+    private static void row(Object composer, Object modifier, Runnable content) {
+        Containers.emit(composer, Widgets.mod(modifier), true, null, true, 0L, 0f, null, body(content));
+    }
+
+    private static void card(Object composer, Object modifier, Object onClick, Runnable content) {
+        Containers.emit(composer, Widgets.mod(modifier), false, onClick == null ? null : (Runnable) () -> Widgets.call(onClick),
+                true, 0L, 12f, "card", body(content));
+    }
+
+    private static void button(Object composer, String label, Object onClick, boolean enabled) {
+        Containers.emit(composer, Widgets.mod(null), true, (Runnable) () -> Widgets.call(onClick), enabled, 0L, 8f,
+                "button", body(() -> text(composer, label)));
+    }
+
+    private static void itemButton(Object composer, String label, Object onClick, Object item, boolean enabled) {
+        Containers.emit(composer, Widgets.mod(null), true, (Runnable) () -> callWith(onClick, item), enabled, 0L, 8f,
+                "button", body(() -> text(composer, label)));
+    }
+
+    private static Object callWith(Object callback, Object arg) {
+        if (callback instanceof kotlin.jvm.functions.Function1) {
+            return Widgets.call(callback, arg);
+        }
+        return Widgets.call(callback);
+    }
+
+    private static void keyValue(Object composer, String key, String value) {
+        row(composer, null, () -> {
+            hint(composer, key);
+            text(composer, "  " + orEmpty(value));
+        });
+    }
+
+    private static String orEmpty(String s) {
+        return s == null ? "" : s;
+    }
+
+    private static String str(Object o) {
+        return o == null ? "" : String.valueOf(o);
+    }
+
+    private static boolean isBlank(String s) {
+        return s == null || s.trim().isEmpty();
+    }
+
+    private static List list(Object o) {
+        if (o instanceof List) {
+            return (List) o;
+        }
+        if (o instanceof Collection) {
+            return new ArrayList((Collection) o);
+        }
+        return new ArrayList();
+    }
+
+    /** A fixed label: a composable lambda (with or without a receiver scope) that shows text. */
+    private static final class Label implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object> {
+        final String text;
+        final boolean hint;
+
+        Label(String text, boolean hint) {
+            this.text = text;
+            this.hint = hint;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object changed) {
+            if (hint) {
+                ContentRenderer.hint(composer, text);
+            } else {
+                ContentRenderer.text(composer, text);
+            }
+            return Unit.INSTANCE;
+        }
+
+        @Override
+        public Object invoke(Object scope, Object composer, Object changed) {
+            return invoke(composer, changed);
+        }
+    }
+
+    private static ComposableHolder label(int key, String text) {
+        return new ComposableHolder(new Label(text, false), false, key);
+    }
+
+    private static ComposableHolder note(int key, String text) {
+        return new ComposableHolder(new Label(text, true), false, key);
+    }
+
+    // ---- fixed labels and slots -------------------------------------------------------------
+
+    public static final ComposableHolder DEFAULT = label(0x43520001, "确定");
+    public static final ComposableHolder Default = label(0x43520002, "确定");
+    public static final ComposableHolder actionButtonContent = label(0x43520003, "打开");
+    public static final ComposableHolder dismissIconContent = label(0x43520004, "×");
+    public static final ComposableHolder emptyLogsItem = note(0x43520005, "暂无日志。");
+    public static final ComposableHolder footerItem = note(0x43520006, "所有设置只保存在本机。");
+    public static final ComposableHolder headerItem = label(0x43520007, "设置");
+    public static final ComposableHolder introItem = note(0x43520008, "在这里管理模型、接口、联网搜索和本机数据。");
+    public static final ComposableHolder leadingActionLabel = label(0x43520009, "取消");
+    public static final ComposableHolder logsTitleItem = label(0x4352000a, "运行日志");
+    public static final ComposableHolder outlinedActionLabel = label(0x4352000b, "取消");
+    public static final ComposableHolder outlinedButtonContent = label(0x4352000c, "取消");
+    public static final ComposableHolder panelIntroItem = note(0x4352000d, "选择要查看或修改的设置。");
+    public static final ComposableHolder panelSectionItem = label(0x4352000e, "设置项");
+    public static final ComposableHolder panelTitleItem = label(0x4352000f, "设置");
+    public static final ComposableHolder placeholder = label(0x43520010, "关闭");
+    public static final ComposableHolder primaryActionContent = label(0x43520011, "确定");
+    public static final ComposableHolder primaryActionLabel = label(0x43520012, "确定");
+    public static final ComposableHolder reportItem = note(0x43520013, "诊断报告只在你复制或导出时离开本机。");
+    public static final ComposableHolder secondaryActionContent = label(0x43520014, "取消");
+    public static final ComposableHolder secondaryTextActionLabel = label(0x43520015, "详情");
+    public static final ComposableHolder sensorRetryContent = label(0x43520016, "重试");
+    public static final ComposableHolder sensorSettingsContent = label(0x43520017, "打开设置");
+    public static final ComposableHolder smsRetryContent = label(0x43520018, "重试");
+    public static final ComposableHolder smsSettingsContent = label(0x43520019, "打开设置");
+    public static final ComposableHolder sponsorCloseIcon = label(0x4352001a, "×");
+    public static final ComposableHolder statusLeftButtonContent = label(0x4352001b, "刷新");
+    public static final ComposableHolder statusPrimaryButtonContent = label(0x4352001c, "开启");
+    public static final ComposableHolder statusRightButtonContent = label(0x4352001d, "复制地址");
+    public static final ComposableHolder testLeftButtonContent = label(0x4352001e, "测试模型列表");
+    public static final ComposableHolder testRightButtonContent = label(0x4352001f, "测试聊天");
+    public static final ComposableHolder testWideButtonContent = label(0x43520020, "测试识图");
+    public static final ComposableHolder textActionLabel = label(0x43520021, "查看");
+    public static final ComposableHolder textButtonContent = label(0x43520022, "完成");
+    public static final ComposableHolder trailingActionLabel = label(0x43520023, "确定");
+    public static final ComposableHolder ActionsSection = label(0x43520024, "操作");
+    public static final ComposableHolder HintRow = note(0x43520025, "提示");
+    public static final ComposableHolder LabelRow = label(0x43520026, "标签");
+    public static final ComposableHolder RenderContent = label(0x43520027, "内容");
+    public static final ComposableHolder StarPromptCard = label(0x43520028, "喜欢的话请给项目加星");
+    public static final ComposableHolder render = label(0x43520029, "设置");
+    public static final ComposableHolder renderRow = label(0x4352002a, "记录");
+    public static final ComposableHolder updateCard = label(0x4352002b, "检查更新");
+
+    // ---- formatting -------------------------------------------------------------------------
+
+    /** Bytes as B, KB, MB or GB (1024-based, one decimal above KB). */
+    public static String formatBytes(long bytes) {
+        if (bytes < 0L) {
+            return "--";
+        }
+        if (bytes < 1024L) {
+            return bytes + " B";
+        }
+        double kb = bytes / 1024.0;
+        if (kb < 1024.0) {
+            return String.format(Locale.US, "%.1f KB", kb);
+        }
+        double mb = kb / 1024.0;
+        if (mb < 1024.0) {
+            return String.format(Locale.US, "%.1f MB", mb);
+        }
+        return String.format(Locale.US, "%.2f GB", mb / 1024.0);
+    }
+
+    /** A size the system reports in kilobytes (RSS, PSS, available memory). */
+    public static String formatKilobytes(long kilobytes) {
+        return kilobytes < 0L ? "--" : formatBytes(kilobytes * 1024L);
+    }
+
+    public static String formatMemory(long kilobytes) {
+        return formatKilobytes(kilobytes);
+    }
+
+    // ---- web search and API self-test -------------------------------------------------------
+
+    /** A JSON-protocol search source at a public (non-local) https address: a self-check source only. */
+    public static boolean isPublicJsonSource(String provider, String endpoint) {
+        if (provider == null || endpoint == null || !provider.trim().toLowerCase(Locale.ROOT).contains("json")) {
+            return false;
+        }
+        String e = endpoint.trim().toLowerCase(Locale.ROOT);
+        if (!e.startsWith("https://")) {
+            return false;
+        }
+        String host = e.substring("https://".length());
+        int end = host.indexOf('/');
+        host = end >= 0 ? host.substring(0, end) : host;
+        return !(host.startsWith("localhost") || host.startsWith("127.") || host.startsWith("10.") || host.startsWith("192.168.") || host.endsWith(".local"));
+    }
+
+    /** The coverage warning shows while the public JSON self-check source is in use. */
+    public static boolean needsOverrideWarning(String provider, String endpoint) {
+        return isPublicJsonSource(provider, endpoint);
+    }
+
+    /** The base URL an OpenAI-compatible path is appended to: trimmed, without trailing '/' or /chat/completions. */
+    public static String normalizeEndpoint(String endpoint) {
+        String e = endpoint == null ? "" : endpoint.trim();
+        while (e.endsWith("/")) {
+            e = e.substring(0, e.length() - 1);
+        }
+        if (e.endsWith("/chat/completions")) {
+            e = e.substring(0, e.length() - "/chat/completions".length());
+        }
+        return e;
+    }
+
+    /** The request body's model field for the provider's model name, with its trailing comma; none when blank. */
+    public static String providerField(String provider) {
+        if (isBlank(provider)) {
+            return "";
+        }
+        return "\"model\":" + JSONObject.quote(provider.trim()) + ",";
+    }
+
+    /**
+     * Sends one JSON request (bearer apiKey when set) and reads the status and body, error
+     * bodies included. timeoutSeconds bounds the connect and the read.
+     */
+    public static ApiHttpResponse sendRequest(int timeoutSeconds, String method, String url, String apiKey, String body) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        try {
+            connection.setConnectTimeout(timeoutSeconds * 1000);
+            connection.setReadTimeout(timeoutSeconds * 1000);
+            connection.setRequestMethod(method);
+            connection.setRequestProperty("Accept", "application/json, text/event-stream");
+            if (!isBlank(apiKey)) {
+                connection.setRequestProperty("Authorization", "Bearer " + apiKey.trim());
+            }
+            if (body != null) {
+                connection.setDoOutput(true);
+                connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+                try (OutputStream out = connection.getOutputStream()) {
+                    out.write(body.getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            int code = connection.getResponseCode();
+            InputStream stream = code >= 400 ? connection.getErrorStream() : connection.getInputStream();
+            String text = "";
+            if (stream != null) {
+                try (InputStream in = stream) {
+                    ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+                    byte[] chunk = new byte[8192];
+                    int n;
+                    while ((n = in.read(chunk)) >= 0) {
+                        buffer.write(chunk, 0, n);
+                    }
+                    text = new String(buffer.toByteArray(), StandardCharsets.UTF_8);
+                }
+            }
+            return new ApiHttpResponse(code, text);
+        } finally {
+            connection.disconnect();
+        }
+    }
+
+    /** The self-test's message: success text on 2xx, else the status, the start of the body and the hint. */
+    public static String toResult(ApiHttpResponse response, String successText, String hint) {
+        if (response.code >= 200 && response.code < 300) {
+            return successText + "（HTTP " + response.code + "）";
+        }
+        String bodyText = response.body == null ? "" : response.body.trim();
+        if (bodyText.length() > 300) {
+            bodyText = bodyText.substring(0, 300) + "…";
+        }
+        return "请求失败：HTTP " + response.code + (bodyText.isEmpty() ? "" : "\n" + bodyText) + (isBlank(hint) ? "" : "\n" + hint);
+    }
+
+    /** Starts the first intent some activity can handle; none handled does nothing. */
+    public static void startFirstAvailable(Context context, Intent... intents) {
+        for (Intent intent : intents) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            try {
+                context.startActivity(intent);
+                return;
+            } catch (ActivityNotFoundException | SecurityException ignored) {
+                // Try the next, less specific screen.
+            }
+        }
+    }
+
+    /** Clears the image-model import form: every field state back to empty. */
+    public static void resetFields(androidx.compose.runtime.MutableState a, androidx.compose.runtime.MutableState b,
+            androidx.compose.runtime.MutableState c, androidx.compose.runtime.MutableState d, androidx.compose.runtime.MutableState e,
+            androidx.compose.runtime.MutableState f, androidx.compose.runtime.MutableState g, androidx.compose.runtime.MutableState h,
+            androidx.compose.runtime.MutableState i, String defaultName, boolean keep) {
+        for (androidx.compose.runtime.MutableState state : new androidx.compose.runtime.MutableState[]{a, b, c, d, e, f, g, h, i}) {
+            if (state != null) {
+                state.setValue(null);
+            }
+        }
+    }
+
+    // ---- blocks, rows, chips ----------------------------------------------------------------
+
+    private static void threeLines(Object composer, Object modifier, Object first, Object second, Object third, boolean asCard) {
+        Runnable content = () -> {
+            bold(composer, str(first));
+            if (!isBlank(str(second))) {
+                text(composer, str(second));
+            }
+            if (!isBlank(str(third))) {
+                hint(composer, str(third));
+            }
+        };
+        if (asCard) {
+            card(composer, modifier, null, content);
+        } else {
+            column(composer, modifier, content);
+        }
+    }
+
+    public static void Block(Object title, Object value, Object detail, Object composer, int changed) {
+        threeLines(composer, null, title, value, detail, false);
+    }
+
+    public static void InfoCard(Object title, Object value, Object detail, Object composer, int changed) {
+        threeLines(composer, null, title, value, detail, true);
+    }
+
+    public static void infoCard(Object title, Object value, Object detail, Object composer, int changed) {
+        threeLines(composer, null, title, value, detail, true);
+    }
+
+    public static void HintCard(Object title, Object value, Object detail, Object composer, int changed) {
+        threeLines(composer, null, title, value, detail, true);
+    }
+
+    public static void HintRow(Object title, Object value, Object detail, Object composer, int changed) {
+        threeLines(composer, null, title, value, detail, false);
+    }
+
+    public static void statusCard(Object title, Object value, Object detail, Object composer, int changed) {
+        threeLines(composer, null, title, value, detail, true);
+    }
+
+    public static void render(Object title, Object value, Object detail, Object composer, int changed) {
+        threeLines(composer, null, title, value, detail, true);
+    }
+
+    public static void renderSection(Object title, Object value, Object detail, Object composer, int changed) {
+        threeLines(composer, null, title, value, detail, false);
+    }
+
+    public static void labeledValue(Object label, Object value, Object detail, Object composer, int changed) {
+        threeLines(composer, null, label, value, detail, false);
+    }
+
+    public static void row(Object label, Object value, Object detail, Object composer, int changed) {
+        column(composer, null, () -> {
+            keyValue(composer, str(label), str(value));
+            if (!isBlank(str(detail))) {
+                hint(composer, str(detail));
+            }
+        });
+    }
+
+    public static void EndpointTestRow(Object path, Object status, Object detail, Object composer, int changed) {
+        column(composer, null, () -> {
+            keyValue(composer, str(path), str(status));
+            hint(composer, str(detail));
+        });
+    }
+
+    public static void StatusRow(Object label, Object value, Object composer, int changed) {
+        keyValue(composer, str(label), str(value));
+    }
+
+    public static void renderText(Object title, Object subtitle, Object composer, int changed) {
+        threeLines(composer, null, title, null, subtitle, false);
+    }
+
+    public static void renderContent(Object title, Object text, Object composer, int changed) {
+        threeLines(composer, null, title, text, null, false);
+    }
+
+    public static void renderWithIcon(int icon, Object title, Object subtitle, Object composer, int changed) {
+        row(composer, null, () -> {
+            text(composer, "•");
+            column(composer, null, () -> {
+                bold(composer, str(title));
+                hint(composer, str(subtitle));
+            });
+        });
+    }
+
+    public static void NumberedStep(int number, Object title, Object detail, Object composer, int changed) {
+        row(composer, null, () -> {
+            bold(composer, number + ".");
+            column(composer, null, () -> {
+                bold(composer, str(title));
+                hint(composer, str(detail));
+            });
+        });
+    }
+
+    /** A status chip: its text, with the tone as a leading mark. */
+    public static void StatusChip(Object text, Object tone, Object modifier, Object composer, int changed) {
+        String mark = tone == StatusTone.ONLINE ? "● " : tone == StatusTone.WARNING ? "! " : tone == StatusTone.INFO ? "ⓘ " : "";
+        Containers.emit(composer, Widgets.mod(modifier), true, null, true, 0L, 999f, "chip", body(() -> hint(composer, mark + str(text))));
+    }
+
+    public static void Label(int icon, int changed, Object composer, Object text, Object modifier) {
+        text(composer, modifier, str(text), HINT_SP, false);
+    }
+
+    /** A donation QR code: its caption (the image shows as the stand-in's placeholder). */
+    public static void QrImage(int imageId, int sizeDp, Object composer, Object caption, Object modifier) {
+        column(composer, modifier, () -> hint(composer, str(caption)));
+    }
+
+    public static void renderTags(Object tags, Object composer, int changed) {
+        row(composer, null, () -> {
+            for (Object tag : list(tags)) {
+                hint(composer, str(tag) + "  ");
+            }
+        });
+    }
+
+    /** A titled list of lines (a section of a diagnostics report); hint under it. */
+    public static void renderSection(Object title, Object lines, Object hintText, boolean expanded, Object composer, int changed, int defaults) {
+        column(composer, null, () -> {
+            bold(composer, str(title));
+            for (Object line : list(lines)) {
+                text(composer, str(line));
+            }
+            if (!isBlank(str(hintText))) {
+                hint(composer, str(hintText));
+            }
+        });
+    }
+
+    public static void statusSection(Object title, Object lines, Object hintText, boolean expanded, Object composer, int changed, int defaults) {
+        renderSection(title, lines, hintText, expanded, composer, changed, defaults);
+    }
+
+    /** A row with a label, subtitle and a switch-like toggle; onToggle gets the new value. */
+    public static void LabelRow(Object title, Object subtitle, boolean enabled, Object onToggle, Object trailing, Object composer, int changed) {
+        row(composer, null, () -> {
+            column(composer, null, () -> {
+                bold(composer, str(title));
+                if (!isBlank(str(subtitle))) {
+                    hint(composer, str(subtitle));
+                }
+            });
+            itemButton(composer, enabled ? "已开启" : "已关闭", onToggle, Boolean.valueOf(!enabled), true);
+            Widgets.content(trailing, composer);
+        });
+    }
+
+    public static void LabelCard(Object title, Object subtitle, boolean enabled, Object onToggle, Object trailing, Object composer, int changed) {
+        card(composer, null, null, () -> LabelRow(title, subtitle, enabled, onToggle, trailing, composer, changed));
+    }
+
+    public static void EditRow(Object edit, boolean enabled, Object onEdit, Object onReset, Object composer, int changed) {
+        row(composer, null, () -> {
+            text(composer, str(edit));
+            button(composer, "编辑", onEdit, enabled);
+            button(composer, "重置", onReset, enabled);
+        });
+    }
+
+    public static void RenderContent(Object name, Object summary, Object leading, Object trailing, Object composer, int changed) {
+        row(composer, null, () -> {
+            button(composer, "‹", leading, true);
+            column(composer, null, () -> {
+                bold(composer, str(name));
+                hint(composer, str(summary));
+            });
+            button(composer, "›", trailing, true);
+        });
+    }
+
+    public static void render(Object title, Object subtitle, boolean selected, Object onClick, Object composer, int changed) {
+        card(composer, null, onClick, () -> {
+            bold(composer, (selected ? "✓ " : "") + str(title));
+            hint(composer, str(subtitle));
+        });
+    }
+
+    /** The empty chat panel: start a new chat or open the menu. */
+    public static void render(Object onNewChat, Object onOpenMenu, Object composer, int changed) {
+        column(composer, null, () -> {
+            hint(composer, "还没有对话。");
+            row(composer, null, () -> {
+                button(composer, "新对话", onNewChat, true);
+                button(composer, "菜单", onOpenMenu, true);
+            });
+        });
+    }
+
+    public static void iconRow(Object icon, Object title, Object subtitle, Object modifier, Object onClick, Object composer, int changed) {
+        card(composer, modifier, onClick, () -> {
+            bold(composer, str(title));
+            hint(composer, str(subtitle));
+        });
+    }
+
+    public static void actionsPanel(Object first, Object second, Object third, Object fourth, Object fifth, Object composer, int changed) {
+        row(composer, null, () -> {
+            button(composer, "复制", first, true);
+            button(composer, "导出", second, true);
+            button(composer, "分享", third, true);
+            button(composer, "刷新", fourth, true);
+            button(composer, "关闭", fifth, true);
+        });
+    }
+
+    public static void TextDialog(Object title, Object message, Object confirmLabel, Object onConfirm, Object onDismiss, Object composer, int changed) {
+        card(composer, null, null, () -> {
+            title(composer, null, str(title));
+            text(composer, str(message));
+            row(composer, null, () -> {
+                button(composer, "取消", onDismiss, true);
+                button(composer, isBlank(str(confirmLabel)) ? "确定" : str(confirmLabel), onConfirm, true);
+            });
+        });
+    }
+
+    public static void StarPromptCard(Object onDismiss, Object onStar, Object onLater, Object composer, int changed) {
+        card(composer, null, null, () -> {
+            bold(composer, "喜欢这个应用吗？");
+            hint(composer, "欢迎在项目主页点一颗星。");
+            row(composer, null, () -> {
+                button(composer, "去点星", onStar, true);
+                button(composer, "以后再说", onLater, true);
+                button(composer, "×", onDismiss, true);
+            });
+        });
+    }
+
+    // ---- sections and pages -----------------------------------------------------------------
+
+    /** A settings section's card: its title; clicking opens it. */
+    public static void ConfigTargetItem(Object target, Object onOpen, Object onLongPress, Object modifier, Object composer, int changed) {
+        card(composer, modifier, onOpen, () -> bold(composer, target instanceof ConfigTarget ? ((ConfigTarget) target).title : str(target)));
+    }
+
+    public static void configCard(Object target, Object onOpen, Object onBack, Object modifier, Object content, Object composer, int changed) {
+        card(composer, modifier, null, () -> {
+            row(composer, null, () -> {
+                button(composer, "←", onBack, true);
+                title(composer, null, target instanceof ConfigTarget ? ((ConfigTarget) target).title : str(target));
+            });
+            Widgets.content(content, w.w_2.a, composer);
+        });
+    }
+
+    public static void configTargetScreen(Object target, Object onBack, Object onOpen, Object modifier, Object content, Object composer, int changed) {
+        configCard(target, onOpen, onBack, modifier, content, composer, changed);
+    }
+
+    public static void TargetRow(Object target, Object status, Object onClick, Object modifier, Object composer, int changed) {
+        card(composer, modifier, onClick, () -> {
+            bold(composer, target instanceof ConfigTarget ? ((ConfigTarget) target).title : str(target));
+            if (status instanceof SectionStatus) {
+                hint(composer, ((SectionStatus) status).label);
+            } else if (status != null) {
+                hint(composer, str(status));
+            }
+        });
+    }
+
+    private static void settingsSummary(Object composer, Object state) {
+        if (!(state instanceof SettingsUiState)) {
+            return;
+        }
+        SettingsUiState s = (SettingsUiState) state;
+        keyValue(composer, "本地接口", s.apiEnabled ? orEmpty(s.localApiAddress) : "未开启");
+        keyValue(composer, "已加载模型", isBlank(s.loadedModelId) ? "无" : s.loadedModelId);
+        keyValue(composer, "对话", s.chatSessionCount + " 个");
+        keyValue(composer, "图片", s.imageAssetCount + " 张 · " + formatBytes(s.imageAssetBytes));
+        keyValue(composer, "文件", s.fileAssetCount + " 个");
+    }
+
+    public static void SettingsSection(Object modifier, Object composer, int changed) {
+        column(composer, modifier, () -> title(composer, null, "设置"));
+    }
+
+    public static void SettingsContent(Object state, Object onOpen, Object onChange, Object onClose, Object modifier, Object composer, int changed) {
+        column(composer, modifier, () -> {
+            row(composer, null, () -> {
+                title(composer, null, "设置");
+                button(composer, "关闭", onClose, true);
+            });
+            settingsSummary(composer, state);
+            for (Object target : ConfigTarget.ENTRIES) {
+                itemButton(composer, ((ConfigTarget) target).title, onOpen, target, true);
+            }
+        });
+    }
+
+    public static void SettingsContent(Object state, Object onOpen, Object onClose, Object modifier, Object composer, int changed) {
+        SettingsContent(state, onOpen, null, onClose, modifier, composer, changed);
+    }
+
+    public static void settingsContent(Object state, Object onOpen, Object onClose, Object modifier, Object composer, int changed) {
+        SettingsContent(state, onOpen, null, onClose, modifier, composer, changed);
+    }
+
+    public static void stateDetails(Object state, Object modifier, Object composer, int changed) {
+        column(composer, modifier, () -> settingsSummary(composer, state));
+    }
+
+    public static void ApiSettingsPage(Object state, Object onToggle, Object onChange, Object onClose, Object modifier, Object composer, int changed) {
+        column(composer, modifier, () -> {
+            row(composer, null, () -> {
+                button(composer, "←", onClose, true);
+                title(composer, null, "本地接口");
+            });
+            if (state instanceof SettingsUiState) {
+                SettingsUiState s = (SettingsUiState) state;
+                keyValue(composer, "状态", s.apiEnabled ? "运行中" : "未开启");
+                keyValue(composer, "本机地址", s.localApiAddress);
+                keyValue(composer, "局域网地址", s.openApiAddress);
+                itemButton(composer, s.apiEnabled ? "关闭接口" : "开启接口", onToggle, Boolean.valueOf(!s.apiEnabled), true);
+            }
+        });
+    }
+
+    /** The settings home: a summary and one card per section, plus the page's actions. */
+    public static void renderSettings(Object state, Object... rest) {
+        Object composer = rest.length >= 3 ? rest[rest.length - 3] : null;
+        column(composer, null, () -> {
+            title(composer, null, "设置");
+            settingsSummary(composer, state);
+            for (Object target : ConfigTarget.ENTRIES) {
+                bold(composer, ((ConfigTarget) target).title);
+            }
+        });
+    }
+
+    public static void render(Object state, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8,
+            Object a9, Object a10, Object a11, boolean b1, boolean b2, boolean b3, Object f1, Object a12, Object a13, Object a14,
+            Object a15, Object a16, Object a17, Object a18, Object a19, Object a20, Object a21, boolean b4, Object modifier,
+            Object a22, Object a23, Object a24, Object a25, Object a26, Object a27, Object a28, Object a29, Object composer,
+            int changed, int defaults) {
+        renderSettings(state, composer, changed, defaults);
+    }
+
+    public static void renderSettings(Object state, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8,
+            Object a9, Object a10, Object a11, boolean b1, boolean b2, boolean b3, Object f1, Object a12, Object a13, Object a14,
+            Object a15, Object a16, Object a17, Object a18, Object a19, Object a20, Object a21, boolean b4, Object modifier,
+            Object a22, Object a23, Object a24, Object a25, Object a26, Object a27, Object a28, Object a29, Object composer,
+            int changed, int defaults) {
+        renderSettings(state, composer, changed, defaults);
+    }
+
+    public static void renderSettings(Object state, Object modifier, Object composer, int changed) {
+        renderSettings(state, new Object[]{composer, changed, 0});
+    }
+
+    /** The settings actions section: refresh, diagnostics, copy and retry. */
+    public static void ActionsSection(int changed, Object composer, Object onRefresh, Object onDiagnostics, Object onCopy, Object onExport, Object onRetry, Object modifier, Object state) {
+        column(composer, modifier, () -> {
+            bold(composer, "操作");
+            row(composer, null, () -> {
+                button(composer, "刷新", onRefresh, true);
+                button(composer, "诊断", onDiagnostics, true);
+                button(composer, "复制", onCopy, true);
+                button(composer, "导出", onExport, true);
+            });
+            itemButton(composer, "重试聊天测试", onRetry, null, true);
+        });
+    }
+
+    /** A toggle section: its title, value and note; the switch and confirm actions. */
+    public static void renderSection(int changed, Object composer, Object onToggle, Object onConfirm, Object content, Object first, Object second, Object third, boolean on, boolean enabled) {
+        column(composer, null, () -> {
+            row(composer, null, () -> {
+                bold(composer, str(first));
+                button(composer, on ? "已开启" : "已关闭", onToggle, enabled);
+            });
+            if (!isBlank(str(second))) {
+                text(composer, str(second));
+            }
+            if (!isBlank(str(third))) {
+                hint(composer, str(third));
+            }
+            Widgets.content(content, composer);
+            button(composer, "确定", onConfirm, enabled);
+        });
+    }
+
+    public static void renderSectionAlt(int changed, Object composer, Object onToggle, Object onConfirm, Object content, Object first, Object second, Object third, boolean on, boolean enabled) {
+        renderSection(changed, composer, onToggle, onConfirm, content, first, second, third, on, enabled);
+    }
+
+    private static void webSearch(Object composer, Object modifier, Object state, Object onToggle, Object onSave) {
+        column(composer, modifier, () -> {
+            title(composer, null, "联网搜索");
+            if (state instanceof WebSearchSettingsUiState) {
+                WebSearchSettingsUiState s = (WebSearchSettingsUiState) state;
+                keyValue(composer, "状态", s.enabled ? "已开启" : "未开启");
+                keyValue(composer, "服务", isBlank(s.providerLabel) ? s.provider : s.providerLabel);
+                keyValue(composer, "地址", s.endpoint);
+                keyValue(composer, "最多结果", String.valueOf(s.maxResults));
+                keyValue(composer, "研究模式", s.researchModeLabel);
+                if (!isBlank(s.statusMessage)) {
+                    hint(composer, s.statusMessage);
+                }
+                itemButton(composer, s.enabled ? "关闭" : "开启", onToggle, Boolean.valueOf(!s.enabled), !s.operationBusy);
+            }
+            button(composer, "保存", onSave, true);
+        });
+    }
+
+    public static void WebSearchSection(Object state, Object onToggle, Object onChange, Object a3, Object a4, Object onSave, Object onRetry, Object modifier, Object composer, int changed) {
+        webSearch(composer, modifier, state, onToggle, onSave);
+    }
+
+    public static void WebSearchSettingsContent(Object state, Object onToggle, Object onChange, Object a3, Object a4, Object onSave, Object onRetry, Object modifier, Object composer, int changed) {
+        webSearch(composer, modifier, state, onToggle, onSave);
+    }
+
+    /** One search diagnosis: query, provider, result and health. */
+    public static void renderDiagnostic(Object item, Object onClick, Object composer, int changed) {
+        if (!(item instanceof WebSearchDiagnosticUiItem)) {
+            return;
+        }
+        WebSearchDiagnosticUiItem d = (WebSearchDiagnosticUiItem) item;
+        card(composer, null, (Runnable) () -> callWith(onClick, d), () -> {
+            bold(composer, orEmpty(d.query));
+            hint(composer, orEmpty(d.createdAtText) + " · " + orEmpty(d.providerLabel) + " · " + (d.success ? "成功" : "失败") + " · " + d.sourceCount + " 个来源 · " + d.elapsedMs + " ms");
+            if (!isBlank(d.message)) {
+                hint(composer, d.message);
+            }
+            hint(composer, "健康 " + d.healthScore + "（" + orEmpty(d.healthLabel) + "） · 质量 " + d.qualityScore + "（" + orEmpty(d.qualityLabel) + "）");
+        });
+    }
+
+    public static void renderRow(Object title, Object item, boolean cancelled, boolean enabled, Object composer, int changed) {
+        column(composer, null, () -> {
+            bold(composer, str(title) + (cancelled ? "（已取消）" : ""));
+            renderDiagnostic(item, null, composer, changed);
+        });
+    }
+
+    /** One search result: title, host and trust, snippet; clicking passes it on. */
+    public static void renderSearchItem(Object item, Object onClick, Object composer, int changed) {
+        if (!(item instanceof WebSearchDiagnosticItem)) {
+            return;
+        }
+        WebSearchDiagnosticItem r = (WebSearchDiagnosticItem) item;
+        card(composer, null, (Runnable) () -> callWith(onClick, r), () -> {
+            bold(composer, orEmpty(r.title));
+            hint(composer, orEmpty(r.hostLabel) + " · " + orEmpty(r.trustLabel));
+            if (!isBlank(r.snippet)) {
+                text(composer, r.snippet);
+            }
+        });
+    }
+
+    public static void renderSourceItem(Object item, Object onClick, Object composer, int changed) {
+        renderSearchItem(item, onClick, composer, changed);
+    }
+
+    /** The diagnostics page: the report's summary lines, its items and the report actions. */
+    public static void renderDiagnosticsContent(Object title, boolean ready, Object summary, Object detail, Object note, Object items,
+            Object onCopy, Object onExport, Object onShare, Object onItem, Object composer, int changed) {
+        column(composer, null, () -> {
+            title(composer, null, str(title));
+            if (!isBlank(str(summary))) {
+                text(composer, str(summary));
+            }
+            if (!isBlank(str(detail))) {
+                hint(composer, str(detail));
+            }
+            for (Object item : list(items)) {
+                itemButton(composer, str(item), onItem, item, true);
+            }
+            if (!isBlank(str(note))) {
+                hint(composer, str(note));
+            }
+            row(composer, null, () -> {
+                itemButton(composer, "复制", onCopy, null, ready);
+                itemButton(composer, "导出", onExport, null, ready);
+                itemButton(composer, "分享", onShare, null, ready);
+            });
+        });
+    }
+
+    /** The app update card: versions, release notes, download progress and the update actions. */
+    public static void updateCard(Object state, Object currentVersion, Object latestVersion, boolean busy, boolean useInstall,
+            Object onInstall, Object onRetry, Object onOpenRelease, Object onDismiss, Object composer, int changed) {
+        card(composer, null, null, () -> {
+            title(composer, null, "应用更新");
+            keyValue(composer, "当前版本", str(currentVersion));
+            keyValue(composer, "最新版本", str(latestVersion));
+            if (state instanceof AppUpdateSettingsUiState) {
+                AppUpdateSettingsUiState u = (AppUpdateSettingsUiState) state;
+                if (!isBlank(u.releaseNotes)) {
+                    hint(composer, u.releaseNotes);
+                }
+                if (u.downloadTotalBytes > 0L) {
+                    hint(composer, formatBytes(u.downloadedBytes) + " / " + formatBytes(u.downloadTotalBytes));
+                }
+                if (!isBlank(u.message)) {
+                    hint(composer, u.message);
+                }
+            }
+            row(composer, null, () -> {
+                button(composer, useInstall ? "安装" : "下载更新", onInstall, !busy);
+                button(composer, "重试", onRetry, !busy);
+                button(composer, "发布页", onOpenRelease, true);
+                button(composer, "关闭", onDismiss, true);
+            });
+        });
+    }
+}
