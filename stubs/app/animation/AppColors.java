@@ -102,6 +102,10 @@ public class AppColors extends mb_2 {
     public final m0_2 noteStyle;
     /** labelLarge */
     public final m0_2 linkStyle;
+    /** bodyLarge */
+    public final m0_2 bodyLarge;
+    /** headlineSmall */
+    public final m0_2 headline;
     public final long errorText;
     public final long primaryText;
     /** bodySmall */
@@ -180,6 +184,8 @@ public class AppColors extends mb_2 {
         this.labelLarge = type.m;
         this.noteStyle = type.l_3;
         this.linkStyle = type.m;
+        this.bodyLarge = type.j;
+        this.headline = type.f;
         this.cardContainer = colors.cardContainer;
         this.accent = colors.accent;
         this.cardBackground = colors.cardBackground;
