@@ -5,7 +5,7 @@ import androidx.compose.foundation.TextPolicy;
 /**
  * What the chat screens' composable helpers share: each puts the text it was given on screen, one
  * text node per non-blank string, in the order given. The modifier, when there is one, goes on
- * every line.
+ * every line. A content slot the helper was given runs in place, after the text.
  */
 public final class ChatUiSupport {
     /** Compose's Color.Unspecified and TextUnit.Unspecified: the text style decides. */
@@ -21,6 +21,17 @@ public final class ChatUiSupport {
             if (part instanceof CharSequence && !ah.q_2.J0((CharSequence) part)) {
                 TextPolicy.emit(composer, part, nodeModifier, UNSPECIFIED_COLOR, UNSPECIFIED_SIZE, null, 1, Integer.MAX_VALUE, null);
             }
+        }
+    }
+
+    /**
+     * Runs a composable content slot in place: a composable lambda or a two-argument function,
+     * called with the composer and no change flags. Anything else (null, or a slot that wants a
+     * scope first) shows nothing.
+     */
+    public static void content(Object composer, Object slot) {
+        if (slot instanceof e1.f_2 || slot instanceof kotlin.jvm.functions.Function2 || slot instanceof de.n_2) {
+            androidx.compose.runtime.internal.Fn.call(slot, composer, 0);
         }
     }
 }

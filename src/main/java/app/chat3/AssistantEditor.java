@@ -1,0 +1,202 @@
+package app.chat3;
+
+import androidx.compose.runtime.m_2;
+import java.util.List;
+
+/**
+ * The assistant editor's and composer bar's top-level functions: their composables (each shows the text it is given and runs its content slots, through ChatUiSupport) and the helpers their callers use.
+ */
+public final class AssistantEditor {
+    private AssistantEditor() {
+    }
+
+    // ---- helpers ----
+
+    /** Writes a flag state. */
+    @SuppressWarnings("unchecked")
+    public static void State(Object state, boolean value) {
+        ((androidx.compose.runtime.MutableState<Object>) state).setValue(value);
+    }
+
+    /** Writes a flag state. */
+    public static void setBooleanState(Object state, boolean value) {
+        State(state, value);
+    }
+
+    /** Writes a flag state. */
+    public static void setStateValue(Object state, boolean value) {
+        State(state, value);
+    }
+
+    /** Reads a flag state. */
+    public static boolean readBooleanState(Object state) {
+        return ((Boolean) ((androidx.compose.runtime.State) state).getValue()).booleanValue();
+    }
+
+    /**
+     * The height budget of a dropdown: the smaller of the space the layout allows and the height
+     * last measured (Integer.MAX_VALUE for either means it is not known). The menu scrolls when a
+     * known constraint is smaller than the measured height.
+     */
+    public static MenuHeightBudget computeLimit(int constraintLimit, int measuredLimit) {
+        int cap = Math.min(constraintLimit, measuredLimit);
+        boolean scrollable = constraintLimit != Integer.MAX_VALUE && measuredLimit > constraintLimit;
+        return new MenuHeightBudget(cap, scrollable);
+    }
+
+    /** The file name of a model path (what follows the last '/'); null when no model is set. */
+    public static String getModelFileName(String path) {
+        if (path == null || ah.q_2.J0(path)) {
+            return null;
+        }
+        String trimmed = path.trim();
+        int slash = trimmed.lastIndexOf('/');
+        return slash >= 0 ? trimmed.substring(slash + 1) : trimmed;
+    }
+
+    /** A token count for the usage lines; "--" when the count is not known. */
+    public static String formatTokenCount(Integer count, boolean estimated) {
+        if (count == null) {
+            return "--";
+        }
+        return String.valueOf(count.intValue());
+    }
+
+    /** Composable; callers pass (String,f_2,t_2,t_2,a_2,Composer,int,int). */
+    public static void ActionRow(String title, Object content, Object rowsColor, Object statsColor, Object retryAction, m_2 composer, int changed, int changed1) {
+        ChatUiSupport.texts(composer, null, title);
+        ChatUiSupport.content(composer, content);
+    }
+
+    /** Composable; callers pass (boolean,a_2,ChatUiState,List,k_2,p_2,n_2,k_2,k_2,k_2,a_2,k_2,k_2,n_2,k_2,k_2,n_2,k_2,m_2,int). */
+    public static void AssistantManagementScreen(boolean enabled, Object arg1, Object uiState, List arg3, Object arg14, Object arg4, Object arg5, Object arg15, Object arg16, Object arg6, Object arg2, Object arg7, Object arg8, Object arg9, Object arg10, Object arg11, Object arg12, Object arg13, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null);
+    }
+
+    /** Composable; callers pass (List,List,String,Function1,Function1,Function1,Function0,Function0,Composer,int). */
+    public static void AssistantPicker(List rows, List view, String recommendation, Object onViewChange, Object onQueryChange, Object onConfirm, Object onClose, Object onSecondaryAction, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null, recommendation);
+    }
+
+    /** Composable; callers pass (ChatBackground,Modifier,m_2,int). */
+    public static void ChatBackgroundImage(Object state, Object modifier, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, modifier);
+    }
+
+    /** Composable; callers pass (boolean,a_2,ChatUiState,a_2,a_2,a_2,a_2,a_2,a_2,a_2,a_2,a_2,a_2,a_2,a_2,k_2,k_2,k_2,m_2,int). */
+    public static void ChatOverflowMenu(boolean enabled, Object arg1, Object uiState, Object arg2, Object arg3, Object arg4, Object arg5, Object arg6, Object arg7, Object arg8, Object arg9, Object arg10, Object arg11, Object arg12, Object arg13, Object arg14, Object arg15, Object arg16, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null);
+    }
+
+    /** Composable; callers pass (ComposableHolder,String,<null>,boolean,boolean,ValueSupplier,Composer,int,int) | (ComposableHolder,String,String,boolean,boolean,ValueSupplier,Composer,int,int). */
+    public static void CompactInputActionRow(Object composableHolder, String imageLabel, Object roleSubtitle, boolean roleHighlighted, boolean imageEnabled, Object imageAction, m_2 composer, int changed, int changed1) {
+        ChatUiSupport.texts(composer, null, imageLabel);
+        ChatUiSupport.content(composer, composableHolder);
+    }
+
+    /** Composable; callers pass (String,f_2,<null>,<null>,a_2,Composer,int,int) | (String,f_2,t_2,t_2,a_2,Composer,int,int). */
+    public static void DropdownMenuItem(String pinLabel, Object renameIcon, Object deleteTextColor, Object deleteHighlightColor, Object renameRemembered, m_2 composer, int changed, int changed1) {
+        ChatUiSupport.texts(composer, null, pinLabel);
+        ChatUiSupport.content(composer, renameIcon);
+    }
+
+    /** Composable; callers pass (AssistantUiItem,String,ValueSupplier,ValueSupplier,Composer,int). */
+    public static void EditExportMenu(Object first, String second, Object third, Object fourth, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null, second);
+    }
+
+    /** Composable; callers pass (boolean,ValueSupplier,List,UnaryFunction,UnaryFunction,Composer,int). */
+    public static void FileAssetSheet(boolean selected, Object onDismiss, List files, Object onSelect, Object onRemove, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null);
+    }
+
+    /** Composable; callers pass (List,String,k_2,m_2,int). */
+    public static void ImageRows(List list, String text, Object callback, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null, text);
+    }
+
+    /** Composable; callers pass (ValueSupplier,ValueSupplier,UnaryFunction,String,Modifier2,Composer,int). */
+    public static void RoleCardImportScreen(Object first, Object second, Object third, String fourth, Object modifier, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, modifier, fourth);
+    }
+
+    /** Composable; callers pass (AssistantUiItem,a_2,a_2,a_2,m_2,int). */
+    public static void RoleCardItem(Object assistant, Object firstCallback, Object stateCallback, Object secondAction, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null);
+    }
+
+    /** Composable; callers pass (List,UnaryFunction,UnaryFunction,ValueSupplier,Modifier2,Composer,int) | (List,k_2,k_2,a_2,q_2,Composer,int). */
+    public static void ShowFileLibrary(List first, Object second, Object third, Object fourth, Object modifier, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, modifier);
+    }
+
+    /** Composable; callers pass (int,Composer,a_2,a_2,a_2,String,boolean). */
+    public static void ShowFilterItem(int value0, m_2 composer, Object firstAction, Object secondAction, Object thirdAction, String selectedModelName, boolean isEmpty) {
+        ChatUiSupport.texts(composer, null, selectedModelName);
+    }
+
+    /** Composable; callers pass (String,boolean,Composer,int). */
+    public static void ToggleChip(String text0, boolean flag1, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null, text0);
+    }
+
+    /** Composable; callers pass (GeneratedImageRequest,ImageGenerationJob,Attachment2,List,boolean,ValueSupplier,ValueSupplier,ValueSupplier,ValueSupplier,ValueSupplier,ValueSupplier,UnaryFunction,UnaryFunction,Composer,int). */
+    public static void ToolCallSection(Object generatedImageRequest, Object provider, Object attachment2, List items, boolean collapsed, Object onCopy, Object onEdit, Object onRetry, Object onDelete, Object onSelect, Object onDismiss, Object onToggle, Object onExpand, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null);
+    }
+
+    /** Composable; callers pass (String,String,String,Composer,int) | (String,String,boolean,Composer,int) | (String,avatar == [...]vatar,boolean,Composer,int). */
+    public static void UserAvatar(String text, Object detail, Object flag, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null, text);
+    }
+
+    /** Composable; callers pass (String,String,String,boolean,a_2,m_2,int). */
+    public static void VisionCapabilityCard(String label, String hint, String detail, boolean enabled, Object onClick, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null, label, hint, detail);
+    }
+
+    /** Composable; callers pass (int,Composer,ValueSupplier,ValueSupplier,ValueSupplier,String,boolean). */
+    public static void conversationActions(int value0, m_2 composer, Object primaryAction, Object secondaryAction, Object textAction, String modelId, boolean enabled) {
+        ChatUiSupport.texts(composer, null, modelId);
+    }
+
+    /** Composable; callers pass (<null>,<null>,ValueSupplier,String,String,boolean,GenerationParams,List,UnaryFunction,UnaryFunction,<null>,<null>,Modifier2,Composer,int,int,int) | (AssistantUiItem,ArrayList,ValueSupplier,String,String,boolean,GenerationParams,List,UnaryFunction,UnaryFunction,QuaternaryFunction,BinaryFunction,Modifier2,Composer,int,int,int). */
+    public static void editAssistant(Object assistant, Object assistantMemories, Object closePage, String primaryLabel, String secondaryLabel, boolean isLoading, Object filterState, List modelEntries, Object onItemClick, Object onRemove, Object extraContent, Object extraAction, Object modifier, m_2 composer, int changed, int changed1, int defaults) {
+        ChatUiSupport.texts(composer, modifier, primaryLabel, secondaryLabel);
+    }
+
+    /** Composable; callers pass (Modifier2,ChatBackground,ChatBackground,ChatBackground,ChatBackground,boolean,boolean,ValueSupplier,UnaryFunction,BinaryFunction,UnaryFunction,Composer,int) | (q_2,ChatBackground,ChatBackground,ChatBackground,ChatBackground,boolean,boolean,a_2,k_2,n_2,k_2,m_2,int). */
+    public static void editChatBackground(Object modifier, Object first, Object second, Object third, Object fourth, boolean selected, boolean enabled, Object onClick, Object fifth, Object function, Object chatUistate, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, modifier);
+    }
+
+    /** Composable; callers pass (boolean,boolean,ValueSupplier,ValueSupplier,ValueSupplier,ValueSupplier,boolean,boolean,boolean,ValueSupplier,Composer,int) | (boolean,boolean,a_2,a_2,a_2,a_2,boolean,boolean,boolean,a_2,m_2,int). */
+    public static void messageActions(boolean collapsed, boolean quoteEnabled, Object onQuote, Object onQuoteDismiss, Object onReply, Object onPinToggle, boolean expanded, boolean pinned, boolean compact, Object onPin, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null);
+    }
+
+    /** Composable; callers pass (String,Composer,int). */
+    public static void renderCaption(String text, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null, text);
+    }
+
+    /** Composable; callers pass (ChatHistoryItem,Function0,Function0,Function0,Function0,Function0,q_2,Composer,int). */
+    public static void renderHistoryItem(Object state, Object onAction, Object onConfirm, Object onBack, Object extra, Object onChange, Object modifier, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, modifier);
+    }
+
+    /** Composable; callers pass (List,Composer,int). */
+    public static void renderItemList(List statLines, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null);
+    }
+
+    /** Composable; callers pass (String,q_2,Composer,int). */
+    public static void renderTitle(String text, Object modifier, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, modifier, text);
+    }
+
+    /** Composable; callers pass (AssistantUiItem,List,ValueSupplier,QuaternaryFunction,BinaryFunction,Composer,int). */
+    public static void showMemoryEditor(Object first, List second, Object third, Object fourth, Object fifth, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null);
+    }
+}

@@ -1,0 +1,208 @@
+package app.chat3;
+
+import androidx.compose.runtime.m_2;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * The tag, dictionary and browser screens' top-level functions: their composables (each shows the text it is given and runs its content slots, through ChatUiSupport) and the helpers their callers use.
+ */
+public final class ComponentFactory {
+    private ComponentFactory() {
+    }
+
+    /** Composable; callers pass (String,Function0,Function0,Function0,<null>,Composer,int). */
+    public static void ActionBanner(String bannerText, Object onSelect, Object onOpenDetail, Object dismissBanner, Object arg4, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null, bannerText);
+    }
+
+    /** Composable; callers pass (int,Composer,ValueSupplier,String,String). */
+    public static void ActionRow(int value0, m_2 composer, Object onClick, String str3, String str4) {
+        ChatUiSupport.texts(composer, null, str3, str4);
+    }
+
+    /** Composable; callers pass (boolean,ImageLibraryBackupUiState,List,Function2,Function1,Function0,Function0,Composer,int). */
+    public static void BackupDialog(boolean typing, Object messageSource, List messageList, Object onMessageAction, Object onScrollEnd, Object onItemLongPress, Object onHideTyping, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null);
+    }
+
+    /** Composable; callers pass (List,boolean,Modifier2,Composer,int,int). */
+    public static void Chips(List items, boolean flag, Object modifier, m_2 composer, int changed, int changed1) {
+        ChatUiSupport.texts(composer, modifier);
+    }
+
+    /** Composable; callers pass (Function0,Function0,Function0,String,boolean,boolean,boolean,Float,Function0,Function0,<null>,Composer,int). */
+    public static void EmptyState(Object placeholderAction, Object onSelect, Object onReply, String placeholderText, boolean enabledFlag, boolean allowInput, boolean allowAttach, Float elevation, Object onBackClick, Object onMenuClick, Object arg10, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null, placeholderText);
+    }
+
+    /** Composable; callers pass (boolean,ImageLibraryBackupUiState,List,n_2,k_2,a_2,a_2,m_2,int). */
+    public static void ImageLibraryBackupSection(boolean enabled, Object header, List items, Object content, Object onChange, Object onClick, Object onDismiss, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null);
+    }
+
+    /** Composable; callers pass (long,m_2,int). */
+    public static void ImagePreview(long tint, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null);
+    }
+
+    /** Composable; callers pass (int,int,<null>,Composer,int,int). */
+    public static void Indicator(int value0, int value1, Object arg2, m_2 composer, int changed, int changed1) {
+        ChatUiSupport.texts(composer, null);
+    }
+
+    /** Composable; callers pass (KeyValue,Composer,int). */
+    public static void KeyValueRow(Object keyValue, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null);
+    }
+
+    /** Composable; callers pass (Set,k_2,a_2,m_2,int). */
+    public static void KnowledgeBaseSection(Set chatBg, Object chatIconState, Object composer, m_2 composer2, int changed) {
+        ChatUiSupport.texts(composer, null);
+    }
+
+    /** Composable; callers pass (String,boolean,a_2,Composer,int). */
+    public static void McaLabelButton(String text0, boolean flag1, Object onLoadModels, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null, text0);
+    }
+
+    /** Composable; callers pass (String,boolean,a_2,Composer,int). */
+    public static void ModeChip(String label, boolean selected, Object onClick, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null, label);
+    }
+
+    /** Composable; callers pass (String,boolean,a_2,m_2,int). */
+    public static void ModeOption(String label, boolean selected, Object onSelect, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null, label);
+    }
+
+    /** Composable; callers pass (ChatModelChoice,boolean,a_2,n_2,Composer,int). */
+    public static void ModelChoiceItem(Object choice, boolean enabled, Object onClick, Object onConfigDialog, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null);
+    }
+
+    /** Composable; callers pass (String,List,List,String,boolean,List,Set,boolean,boolean,boolean,boolean,List,List,int,GenerationMode,boolean,boolean,ArrayList,List,String,int,int,List,String,boolean,String,ImageUpscaleUiJob,Function0,Function1,Function3,Function1,Function1,Function1,Function1,Function1,Function1,Function1,Function1,Function1,Function1,Function1,Function1,Function1,Function1,Function1,Function1,Function1,Function2,Function1,Function1,Function1,Function1,Function1,Function0,Function1,Function1,Function2,Function0,Function2,Function1,Function0,Function1,Composer,int). */
+    public static void OverlaySheets(String expandedValue, List messageList, List attachmentList, String inputHint, boolean sendEnabled, List roomMembers, Set selectedIds, boolean multiSelect, boolean hasUnread, boolean isMuted, boolean isBlocked, List stickers, List reactions, int lineCount, Object animationStyle, boolean isPinned, boolean isArchived, List attachments, List mentions, String avatarUrl, int unreadCount, int memberCount, List participants, String titleText, boolean isGroup, String groupName, Object viewModel, Object onClearExpanded, Object onExpandChange, Object topBar, Object onSwipe, Object onKick, Object onColor, Object onShare, Object onForward, Object onDelete, Object onEdit, Object onZoom, Object onRotate, Object onCrop, Object onFilterChange, Object onAspect, Object onFlip, Object onVote, Object onVolume, Object onRate, Object onRefresh, Object onLoadMore, Object onUnblock, Object onPlay, Object onDemote, Object onPause, Object onSeek, Object onHeaderClick, Object onAttach, Object onEmoji, Object onBackPressAdapter, Object onKeyboard, Object onDrawerAdapter, Object onMediaPick, Object onToggleDetail, Object onMediaChange, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null, expandedValue, inputHint, avatarUrl, titleText, groupName);
+    }
+
+    /** Composable; callers pass (ReasoningMode,boolean,Modifier,Composer,int). */
+    public static void ReasoningModeIcon(Object reasoningMode2, boolean z, Object modifier, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, modifier);
+    }
+
+    /** Composable; callers pass (ReasoningMode,boolean,q_2,Composer,int). */
+    public static void ReasoningModeSelector(Object mode, boolean enabled, Object modifier, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, modifier);
+    }
+
+    /** Composable; callers pass (Set,Function1,Function0,Composer,int). */
+    public static void SelectionDialog(Set expandedSelection, Object onSelectionResult, Object closeSelection, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null);
+    }
+
+    /** Composable; callers pass (String,boolean,ValueSupplier,Composer,int). */
+    public static void SettingItem(String label, boolean enabled, Object action, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null, label);
+    }
+
+    /** Composable; callers pass (String,Function0,Composer,int). */
+    public static void SimpleBanner(String bannerText, Object dismissBanner, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null, bannerText);
+    }
+
+    /** Composable; callers pass (float,float,q_2,Composer,int). */
+    public static void SizedContent(float size, float spacing, Object modifier, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, modifier);
+    }
+
+    /** Composable; callers pass (float,int,<null>,Composer,int,int). */
+    public static void StatusIcon(float amount0, int value1, Object arg2, m_2 composer, int changed, int changed1) {
+        ChatUiSupport.texts(composer, null);
+    }
+
+    /** Composable; callers pass (String,boolean,boolean,boolean,Float,ValueSupplier,ValueSupplier,Composer,int). */
+    public static void StatusRow(String text0, boolean flag1, boolean flag2, boolean flag3, Float f, Object valueSupplier, Object valueSupplier2, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null, text0);
+    }
+
+    /** Composable; callers pass (TableContent,Composer,int). */
+    public static void TableContentView(Object tableContent, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null);
+    }
+
+    /** Composable; callers pass (UnknownTag,m_2,int). */
+    public static void UnknownTagHeader(Object model, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null);
+    }
+
+    /** Composable; callers pass (int,Composer,a_2,k_2,String,BrowserTask). */
+    public static void ViewerPanel(int value0, m_2 composer, Object onDismiss, Object content, String title, Object viewerState) {
+        ChatUiSupport.texts(composer, null, title);
+    }
+
+    /** Composable; callers pass (int,int,<null>,Composer,int,int). */
+    public static void addSpacer(int value0, int value1, Object arg2, m_2 composer, int changed, int changed1) {
+        ChatUiSupport.texts(composer, null);
+    }
+
+    /** Composable; callers pass (a_2,a_2,a_2,String,boolean,boolean,boolean,Float,a_2,a_2,q_2,Composer,int). */
+    public static void create(Object onDismiss, Object onSave, Object onDelete, String content, boolean enabled, boolean isLoading, boolean isVisible, Float scale, Object onConfirm, Object onCancel, Object modifier, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, modifier, content);
+    }
+
+    /** Composable; callers pass (String,boolean,boolean,boolean,Float,ValueSupplier,ValueSupplier,Composer,int). */
+    public static void imageInputPanel(String label, boolean enabled, boolean checked, boolean expanded, Float progress, Object onPrimary, Object onSecondary, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null, label);
+    }
+
+    /** Composable; callers pass (String,String,boolean,boolean,ValueSupplier,ValueSupplier,Composer,int). */
+    public static void optionRow(String title, String subtitle, boolean firstFlag, boolean secondFlag, Object firstAction, Object secondAction, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null, title, subtitle);
+    }
+
+    /** Composable; callers pass (a_2,a_2,String,boolean,boolean,boolean,Float,a_2,a_2,n_2,n_2,String,a_2,List,long,ImageLibraryBackupUiState,List,List,boolean,String,String,boolean,Set,boolean,boolean,boolean,boolean,boolean,boolean,boolean,List,List,String,a_2,boolean,String,ArrayList,List,boolean,String,List,String,boolean,String,ImageUpscaleUiJob,int,int,GenerationMode,String,int,int,String,String,String,String,String,String,boolean,String,boolean,boolean,String,String,String,String,String,boolean,int,String,String,String,String,String,String,String,o_2,k_2,a_2,a_2,k_2,k_2,a_2,k_2,k_2,k_2,a_2,k_2,k_2,k_2,k_2,k_2,k_2,k_2,k_2,k_2,k_2,n_2,a_2,a_2,k_2,k_2,a_2,k_2,k_2,a_2,k_2,k_2,k_2,k_2,a_2,k_2,k_2,n_2,a_2,k_2,k_2,k_2,k_2,k_2,k_2,k_2,k_2,o_2,k_2,k_2,k_2,n_2,n_2,k_2,a_2,q_2,Composer,int,int,int). */
+    public static void promptContent(Object contentA, Object contentS, String text, boolean flagY, boolean flagZ, boolean flagO0, Float floatP0, Object leadingSlotQ0, Object trailingSlotR0, Object leadingLambdaS0, Object trailingLambdaT0, String labelU0, Object iconV0, List itemsW0, long idX0, Object stateY0, List listZ0, List listA0, boolean flagB0, String textC0, String textD0, boolean flagE0, Set setF0, boolean flagG0, boolean flagH0, boolean flagI0, boolean flagJ0, boolean flagK0, boolean flagL0, boolean flagM0, List listN0, List listO0, String textP0, Object valueQ0, boolean flagR0, String textS0, List listT0, List listU0, boolean flagV0, String textW0, List listX0, String textY0, boolean flagZ0, String textA1, Object modifierB1, int colorC1, int sizeD1, Object shapeE1, String textF1, int countG1, int countH1, String textI1, String textJ1, String textK1, String textL1, String textM1, String textN1, boolean flagO1, String textP1, boolean flagQ1, boolean flagR1, String textS1, String textT1, String textU1, String textV1, String textW1, boolean flagX1, int countY1, String textZ1, String captionA1, String captionB1, String captionC1, String captionD1, String captionE1, String captionF1, Object gridG1, Object callbackH1, Object valueI1, Object valueJ1, Object callbackK1, Object callbackL1, Object valueM1, Object callbackN1, Object callbackO1, Object callbackP1, Object valueQ1, Object callbackR1, Object callbackS1, Object callbackT1, Object callbackU1, Object callbackV1, Object callbackW1, Object callbackX1, Object callbackY1, Object callbackZ1, Object actionA2, Object binaryB2, Object valueC2, Object valueD2, Object actionE2, Object actionF2, Object valueG2, Object actionH2, Object actionI2, Object valueJ2, Object actionK2, Object actionL2, Object actionM2, Object actionN2, Object valueO2, Object actionP2, Object actionQ2, Object binaryR2, Object valueS2, Object actionT2, Object actionU2, Object actionV2, Object actionW2, Object actionX2, Object actionY2, Object actionZ2, Object callbackA2, Object gridB2, Object callbackC2, Object callbackD2, Object callbackE2, Object binaryF2, Object binaryG2, Object callbackH2, Object valueI2, Object modifier, m_2 composer, int changed, int changed1, int defaults) {
+        ChatUiSupport.texts(composer, modifier, text, labelU0, textC0, textD0, textP0, textS0, textW0, textY0, textA1, textF1, textI1, textJ1, textK1, textL1, textM1, textN1, textP1, textS1, textT1, textU1, textV1, textW1, textZ1, captionA1, captionB1, captionC1, captionD1, captionE1, captionF1);
+    }
+
+    /** Composable; callers pass (a_2,a_2,Composer,int). */
+    public static void render(Object onNewChat, Object onOpenMenu, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null);
+    }
+
+    /** Composable; callers pass (a_2,f_2,q_2,n_2,n_2,n_2,q0,long,long,long,long,float,v_2,m_2,int,int). */
+    public static void render(Object onAction, Object modifier, Object shape, Object content, Object trailing, Object leading, Object colors, long containerColor, long contentColor, long disabledContainerColor, long disabledContentColor, float characteristics, Object elevation, m_2 composer, int changed, int changed1) {
+        ChatUiSupport.texts(composer, modifier);
+        ChatUiSupport.content(composer, modifier);
+    }
+
+    /** Composable; callers pass (ValueSupplier,ComposableHolder,<null>,ComposableHolder,ComposableHolder,ComposableHolder,<null>,long,long,long,long,float,<null>,ComposerImpl,int,int). */
+    public static void renderDialog(Object dismissAction, Object arg1, Object arg2, Object arg3, Object title, Object text, Object arg6, long number7, long number8, long number9, long number10, float amount11, Object arg12, m_2 composer, int changed, int changed1) {
+        ChatUiSupport.texts(composer, null);
+        ChatUiSupport.content(composer, arg1);
+        ChatUiSupport.content(composer, arg3);
+        ChatUiSupport.content(composer, title);
+        ChatUiSupport.content(composer, text);
+    }
+
+    /** Composable; callers pass (ComposeHost,boolean,boolean,int,ValueSupplier,Composer,int). */
+    public static void renderInlineContent(Object state, boolean enabled, boolean expanded, int index, Object factory, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null);
+    }
+
+    /** Composable; callers pass (ComposeHost,ArrayList,boolean,k_2,n_2,a_2,Modifier,Composer,int). */
+    public static void renderSourceList(Object selectedHost, List items, boolean isVisible, Object selectCallback, Object onItemClick, Object onDismissRequest, Object modifier, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, modifier);
+    }
+
+    /** Composable; callers pass (ExpandableSection,int,Composer,int). */
+    public static void showExpandable(Object expandableSection, int intArg, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null);
+    }
+
+    /** Composable; callers pass (int,int,<null>,Composer,int,int). */
+    public static void smallIndicator(int value0, int value1, Object arg2, m_2 composer, int changed, int changed1) {
+        ChatUiSupport.texts(composer, null);
+    }
+}

@@ -1,0 +1,157 @@
+package app.chat3;
+
+import androidx.compose.runtime.m_2;
+import java.util.List;
+import java.util.Set;
+import java.util.Map;
+import android.graphics.Bitmap;
+
+/**
+ * The image screens' top-level functions: the composables of the image library, mask editor and model choice panels (each shows the text it is given and runs its content slots, through ChatUiSupport) and the helpers their callers use.
+ */
+public final class ErrorMessages {
+    private ErrorMessages() {
+    }
+
+    /** Composable; callers pass (String,a_2,Composer,int). */
+    public static void ActionableError(String text, Object action, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null, text);
+    }
+
+    /** Composable; callers pass (ImageGenerationJob,ImageAssetUiItem,List,a_2,a_2,k_2,m_2,int). */
+    public static void AssetDetail(Object job, Object imageAsset, List openAssets, Object onReuseAsParameters, Object onMakeBaseline, Object totalCount, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null);
+    }
+
+    /** Composable; callers pass (String,int,int,boolean,String,String,String,ImageLibraryDateRange,Long,Long,String,String,String,String,boolean,List,List,List,List,List,List,List,boolean,int,boolean,boolean,UnaryFunction,UnaryFunction,UnaryFunction,UnaryFunction,UnaryFunction,BinaryFunction,UnaryFunction,UnaryFunction,UnaryFunction,UnaryFunction,UnaryFunction,ValueSupplier,UnaryFunction,ValueSupplier,ValueSupplier,ValueSupplier,ValueSupplier,Composer,int). */
+    public static void Content(String title, int index, int mode, boolean enabled, String subtitle, String hint, String label, Object config, Long startTime, Long endTime, String text, String description, String tag, String iconUrl, boolean flag, List primaryItems, List secondaryItems, List tertiaryItems, List quaternaryItems, List quinaryItems, List senaryItems, List septenaryItems, boolean expanded, int level, boolean visible, boolean loading, Object onClickPrimary, Object onClickSecondary, Object onClickTertiary, Object onClickQuaternary, Object onClickQuinary, Object content, Object onClickSenary, Object onClickSeptenary, Object onClickOctonary, Object onClickNonary, Object onClickDenary, Object leadingIcon, Object onDismiss, Object trailingIcon, Object prefixIcon, Object suffixIcon, Object actionIcon, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null, title, subtitle, hint, label, text, description, tag, iconUrl);
+    }
+
+    /** Composable; callers pass (String,UnaryFunction,String,TernaryFunction,Modifier2,Composer,int). */
+    public static void EditableTextField(String first, Object second, String third, Object fourth, Object modifier, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, modifier, first, third);
+    }
+
+    /** Composable; callers pass (a_2,Composer,int). */
+    public static void ErrorActionButton(Object valueSupplier, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null);
+    }
+
+    /** Composable; callers pass (String,a_2,m_2,int). */
+    public static void ErrorPane(String message, Object onDismiss, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null, message);
+    }
+
+    /** Composable; callers pass (ImageAssetUiItem,boolean,boolean,a_2,a_2,a_2,q_2,Composer,int). */
+    public static void ImageAssetItem(Object data, boolean selected, boolean editable, Object firstCallback, Object secondCallback, Object firstAction, Object modifier, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, modifier);
+    }
+
+    /** Composable; callers pass (Bitmap,int,int,int,String,int,int,ValueSupplier,BinaryFunction,Composer,int). */
+    public static void ImageContent(Bitmap bitmap, int imagePx, int length, int altPx, String imagePath, int recipientId, int titleNameshortId, Object recipientIds, Object urlPrefix, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null, imagePath);
+    }
+
+    /** Composable; callers pass (String,Bitmap,String,a_2,q_2,String,m_2,int). */
+    public static void ImagePreview(String label, Bitmap bitmap, String mimeType, Object onReuseParameters, Object modifier, String dbKey, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, modifier, label, mimeType, dbKey);
+    }
+
+    /** Composable; callers pass (ImageGenerationImportSelection,String,GenerationMode,UnaryFunction,ValueSupplier,ValueSupplier,Composer,int). */
+    public static void ImportSelectionDialog(Object first, String second, Object third, Object fourth, Object fifth, Object sixth, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null, second);
+    }
+
+    /** Composable; callers pass (ImageGenerationJob,ValueSupplier,Composer,int). */
+    public static void JobErrorPanel(Object state, Object callback, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null);
+    }
+
+    /** Composable; callers pass (Labeled,ValueSupplier,BinaryFunction,UnaryFunction,Modifier2,Composer,int). */
+    public static void LabeledSection(Object first, Object second, Object third, Object fourth, Object modifier, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, modifier);
+    }
+
+    /** Composable; callers pass (Bitmap,int,int,int,a_2,k_2,m_2,int). */
+    public static void MaskEditor(Bitmap bitmap, int width, int height, int sampleSize, Object onDismiss, Object onCropChange, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null);
+    }
+
+    /** Composable; callers pass (int,GenerationMode,boolean,ChatModelChoice,Set,boolean,boolean,boolean,boolean,boolean,boolean,boolean,List,List,String,a_2,boolean,String,ArrayList,List,boolean,String,int,int,String,int,int,String,String,String,String,String,String,boolean,String,boolean,boolean,String,String,String,String,String,boolean,int,String,String,String,String,String,String,String,o_2,k_2,k_2,k_2,k_2,a_2,k_2,k_2,k_2,k_2,k_2,k_2,k_2,k_2,k_2,k_2,n_2,a_2,a_2,k_2,k_2,a_2,k_2,k_2,a_2,k_2,k_2,k_2,k_2,k_2,k_2,k_2,k_2,k_2,k_2,k_2,Composer,int). */
+    public static void ModelChoiceItem(int kind, Object viewModel, boolean selectionEnabled, Object chatModelChoice, Set selectedIds, boolean isFolder, boolean isSelected, boolean isFavorite, boolean isShared, boolean isLocked, boolean isPinned, boolean isExpanded, List badges, List actions, String description, Object onItemClick, boolean isHighlighted, String lastModifiedText, List tags, List folders, boolean isDirectory, String ownerName, int depth, int position, String parentId, int viewMode, int columnCount, String thumbnailUrl, String extension, String path, String mimeLabel, String checksum, String url, boolean isReadOnly, String label, boolean isSharedWithMe, boolean isOffline, String dateLabel, String rawSize, String modifiedBy, String sourceName, String badgeText, boolean isSelectedAll, int rowIndex, String emptyMessage, String errorMessage, String loadingMessage, String hintText, String titleText, String iconName, String selectedId, Object nestedItem, Object onSelect, Object onDelete, Object onRename, Object onShare, Object onItemLongClick, Object onLongPress, Object onDrag, Object onDrop, Object onClickExtra, Object onSwipe, Object onHover, Object onFocus, Object onBlur, Object onScroll, Object onExpand, Object placeholder, Object onRetry, Object onOpen, Object onMove, Object onCopy, Object onFavorite, Object onInfo, Object onPreview, Object onCancel, Object onCollapse, Object onRefresh, Object onSort, Object onFilter, Object onGroup, Object onSearch, Object onClear, Object onUndo, Object onRedo, Object onSelectAll, Object onDeselectAll, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null, description, lastModifiedText, ownerName, parentId, thumbnailUrl, extension, path, mimeLabel, checksum, url, label, dateLabel, rawSize, modifiedBy, sourceName, badgeText, emptyMessage, errorMessage, loadingMessage, hintText, titleText, iconName, selectedId);
+    }
+
+    /** Composable; callers pass (String,String,k_2,m_2,int). */
+    public static void P(String firstText, String secondText, Object callback, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null, firstText, secondText);
+    }
+
+    /** Composable; callers pass (Long,Long,ValueSupplier,ValueSupplier,BinaryFunction,Composer,int). */
+    public static void RangeSelectionDialog(Long first, Long second, Object third, Object fourth, Object fifth, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null);
+    }
+
+    /** Composable; callers pass (ChatModelChoice,boolean,boolean,boolean,List,int,int,boolean,boolean,boolean,int,k_2,k_2,k_2,Composer,int). */
+    public static void batchSection(Object modelInfo, boolean hasInputImage, boolean isEnabled, boolean showBatchOptions, List embeddingList, int batchCount, int batchSize, boolean showPreview, boolean isUltraFix, boolean sequentialBatch, int batchLimit, Object onBatchCountChange, Object onBatchSizeChange, Object onSequentialBatchChange, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null);
+    }
+
+    /** Composable; callers pass (AgentQueries,ChatModelChoice,boolean,boolean,boolean,List,boolean,String,ArrayList,List,boolean,String,String,boolean,String,o_2,k_2,k_2,k_2,n_2,a_2,a_2,k_2,a_2,LinkedHashMap,boolean,Set,boolean,Composer,int). */
+    public static void extrasSection(Object queries, Object modelInfo, boolean imageInputSupported, boolean maskSupported, boolean isEnabled, List loraList, boolean previewSupported, String previewMode, List taskModes, List textualInversions, boolean supportsLora, String tagHint, String paramsHint, boolean showAdvancedHint, String infoText, Object onTileChange, Object onStepChange, Object onCfgChange, Object onSamplerSelect, Object onPreviewMode, Object onSeedReset, Object onRandomSeed, Object onSwitch, Object onSettings, Map extraParams, boolean isCancelable, Set disabledIds, boolean isLoading, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null, previewMode, tagHint, paramsHint, infoText);
+    }
+
+    /** Composable; callers pass (String,Composer,int). */
+    public static void message(String text, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null, text);
+    }
+
+    /** Composable; callers pass (GenerationMode,boolean,ChatModelChoice,List,List,boolean,String,String,String,String,String,String,k_2,k_2,k_2,k_2,k_2,k_2,Composer,int). */
+    public static void modelSizeSection(Object generationMode, boolean isCompact, Object modelInfo, List loraList, List embeddingList, boolean isUltraFix, String widthLabel, String heightLabel, String ultraFixLabel, String vaeLabel, String samplerLabel, String stepsLabel, Object onLoraAdd, Object onLoraRemove, Object onEmbeddingAdd, Object onEmbeddingRemove, Object onSelectModel, Object onSelectLora, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null, widthLabel, heightLabel, ultraFixLabel, vaeLabel, samplerLabel, stepsLabel);
+    }
+
+    /** Composable; callers pass (GenerationMode,boolean,Set,boolean,String,a_2,String,String,String,String,String,String,String,boolean,k_2,k_2,k_2,a_2,k_2,k_2,k_2,Composer,int). */
+    public static void promptSection(Object generationMode, boolean isCompact, Set selectedIds, boolean isEnabled, String titleText, Object onChange, String modelPath, String prompt, String negativePrompt, String resolution, String steps, String cfgScale, String samplerName, boolean showPreview, Object onPromptChange, Object onNegativePromptChange, Object onSamplerChange, Object onClose, Object onWidthChange, Object onHeightChange, Object onBatchChange, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null, titleText, modelPath, prompt, negativePrompt, resolution, steps, cfgScale, samplerName);
+    }
+
+    /** Composable; callers pass (ImageAssetUiItem,boolean,boolean,a_2,a_2,a_2,Modifier,Composer,int). */
+    public static void render(Object item, boolean selected, boolean multiSelect, Object onClick, Object onLongClick, Object onLora, Object modifier, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, modifier);
+    }
+
+    /** Composable; callers pass (String,String,boolean,boolean,String,a_2,a_2,f_2,String,f_2,Composer,int). */
+    public static void render(String title, String subtitle, boolean enabled, boolean selected, String label, Object onClick, Object onLongClick, Object modifier, String tag, Object contentModifier, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, modifier, title, subtitle, label, tag);
+        ChatUiSupport.content(composer, modifier);
+        ChatUiSupport.content(composer, contentModifier);
+    }
+
+    /** Composable; callers pass (GenerationMode,boolean,ChatModelChoice,List,List,boolean,String,String,String,String,String,String,k_2,k_2,k_2,k_2,k_2,k_2,m_2,int). */
+    public static void render(Object uiState, boolean enabled, Object theme, List items, List selectedItems, boolean loading, String title, String subtitle, String hint, String label, String placeholder, String errorText, Object onCancel, Object onConfirm, Object onSelect, Object onDismiss, Object onRetry, Object onClose, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null, title, subtitle, hint, label, placeholder, errorText);
+    }
+
+    /** Composable; callers pass (GenerationMode,ChatModelChoice,boolean,boolean,boolean,String,int,int,String,boolean,boolean,String,String,String,String,String,k_2,k_2,k_2,a_2,k_2,k_2,k_2,k_2,boolean,Composer,int). */
+    public static void samplingSection(Object generationMode, Object modelInfo, boolean isLocked, boolean hasInputImage, boolean isBusy, String modelPath, int maxBatch, int maxSteps, String samplerName, boolean showPreview, boolean isUltraFix, String modelName, String seedText, String denoiseText, String hiresScaleText, String hiresStepsText, Object onSeedChange, Object onDenoiseChange, Object onHiresScaleChange, Object onRandomizeSeed, Object onHiresStepsChange, Object onHiresToggle, Object onSchedulerChange, Object onClipSkipChange, boolean hiresEnabled, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null, modelPath, samplerName, modelName, seedText, denoiseText, hiresScaleText, hiresStepsText);
+    }
+
+    /** Composable; callers pass (String,String,String,k_2,k_2,k_2,Composer,int,int). */
+    public static void show(String first, String second, String third, Object fourth, Object fifth, Object sixth, m_2 composer, int changed, int changed1) {
+        ChatUiSupport.texts(composer, null, first, second, third);
+    }
+
+    /** Composable; callers pass (String,Composer,int). */
+    public static void showError(String text, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null, text);
+    }
+
+    /** Composable; callers pass (Bitmap,int,int,int,a_2,k_2,Composer,int). */
+    public static void showImage(Bitmap bitmap, int width, int height, int flags, Object onDismiss, Object onResult, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null);
+    }
+}
