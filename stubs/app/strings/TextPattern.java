@@ -1,0 +1,8 @@
+/** Stands for Kotlin's Regex under issue 17's TextPattern name (extends text.Regex; matches = whole-input match). */
+package app.strings;
+
+public class TextPattern extends text.Regex {
+    public TextPattern(String pattern) {
+        super(pattern);
+    }
+}
