@@ -9,7 +9,7 @@ import app.immutable.ModelUtils;
 import app.lang.Checks;
 import app.recovery2.PayloadHolder;
 import app.agent2.WorkflowCoroutine;
-import app.strings.IntegerParser;
+import text.IntegerParser;
 
 import java.util.ArrayList;
 

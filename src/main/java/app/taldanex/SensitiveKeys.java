@@ -2,7 +2,7 @@ package app.taldanex;
 
 import app.importer.SharedHelpers;
 
-import app.strings.IntegerParser;
+import text.IntegerParser;
 import app.strings.StringUtils;
 
 import java.util.LinkedHashMap;
