@@ -1,0 +1,222 @@
+package app.inference;
+
+import agent.toolpackage.ErrorCode2;
+import agent.toolpackage.PackageError;
+import agent.toolpackage.PackageException;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import app.agent4.AgentStatus;
+import app.agent4.RowTone;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.Random;
+
+/**
+ * Small shared helpers: tool-package validation failures, agent task status labels and tones,
+ * clock and relative times, collecting flows as Compose state, opening links, frame-count checks
+ * for Wan video models and seeded Gaussian noise.
+ */
+public final class AppUtils {
+    private AppUtils() {
+    }
+
+    // ---- tool-package failures --------------------------------------------------------------
+
+    /**
+     * Throws the package failure code: message, with the entry path and line where known. Bits of
+     * mask stand for the defaults: 4 no entry path, 8 no line.
+     */
+    public static final void throwError(ErrorCode2 code, String message, String entryPath, Integer line, int mask) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(code, "code");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
+        throw new PackageException(new PackageError(code, message, (mask & 4) != 0 ? null : entryPath, (mask & 8) != 0 ? null : line));
+    }
+
+    /** The ZIP reader's name for throwError. */
+    public static final void fail(ErrorCode2 code, String message, String entryPath, Integer line, int mask) {
+        throwError(code, message, entryPath, line, mask);
+    }
+
+    /** Adds cleanup's failure to primary's suppressed list (never a throwable to itself). */
+    public static final void addSuppressedCompat(Throwable primary, Throwable cleanup) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(primary, "primary");
+        if (cleanup != null && primary != cleanup) {
+            primary.addSuppressed(cleanup);
+        }
+    }
+
+    // ---- agent task status ------------------------------------------------------------------
+
+    /** The task list's label for a status. */
+    public static final String getTaskStatusText(AgentStatus status) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(status, "status");
+        switch (status) {
+            case IDLE:
+                return "空闲";
+            case LOADING:
+                return "加载中";
+            case EMPTY:
+                return "暂无任务";
+            case NO_MODEL:
+                return "未选择模型";
+            case MODEL_UNLOADED:
+                return "模型未加载";
+            case PROTOCOL_UNSUPPORTED:
+                return "协议不受支持";
+            case QUEUED:
+                return "排队中";
+            case GENERATING:
+                return "运行中";
+            case WAITING_RESOURCE:
+                return "等待资源";
+            case WAITING_APPROVAL:
+                return "等待批准";
+            case WAITING_USER:
+                return "等待回答";
+            case PAUSING:
+                return "暂停中";
+            case STOPPING:
+                return "停止中";
+            case PAUSED:
+                return "已暂停";
+            case NEEDS_REVIEW:
+                return "待核对";
+            case SUCCEEDED:
+                return "已完成";
+            case FAILED:
+                return "失败";
+            case CANCELLED:
+                return "已取消";
+            case RESTORED:
+                return "已恢复";
+            case PACKAGE_IMPORTING:
+                return "导入中";
+            case PACKAGE_EXPORTING:
+                return "导出中";
+            case PACKAGE_DELETING:
+                return "删除中";
+            default:
+                return status.name();
+        }
+    }
+
+    /** The colour tone of a status: running work active, done success, waiting warning, failure error. */
+    public static final RowTone toneFor(AgentStatus status) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(status, "status");
+        switch (status) {
+            case QUEUED:
+            case GENERATING:
+            case PAUSING:
+            case STOPPING:
+            case LOADING:
+            case PACKAGE_IMPORTING:
+            case PACKAGE_EXPORTING:
+            case PACKAGE_DELETING:
+                return RowTone.ACTIVE;
+            case SUCCEEDED:
+            case RESTORED:
+                return RowTone.SUCCESS;
+            case WAITING_RESOURCE:
+            case WAITING_APPROVAL:
+            case WAITING_USER:
+            case PAUSED:
+            case NEEDS_REVIEW:
+            case NO_MODEL:
+            case MODEL_UNLOADED:
+                return RowTone.WARNING;
+            case FAILED:
+            case PROTOCOL_UNSUPPORTED:
+                return RowTone.ERROR;
+            default:
+                return RowTone.NEUTRAL;
+        }
+    }
+
+    public static final RowTone getTaskStatusTone(AgentStatus status) {
+        return toneFor(status);
+    }
+
+    // ---- times ------------------------------------------------------------------------------
+
+    /** A time of day (local) as HH:mm:ss. */
+    public static final String formatClockTime(long epochMillis) {
+        return new SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(new Date(epochMillis));
+    }
+
+    /** How long ago then was, seen at now: just now, minutes, hours or days. */
+    public static final String formatTimeAgo(long nowMillis, long thenMillis) {
+        long seconds = Math.max(0L, (nowMillis - thenMillis) / 1000L);
+        if (seconds < 60L) {
+            return "刚刚";
+        }
+        long minutes = seconds / 60L;
+        if (minutes < 60L) {
+            return minutes + " 分钟前";
+        }
+        long hours = minutes / 60L;
+        if (hours < 24L) {
+            return hours + " 小时前";
+        }
+        return (hours / 24L) + " 天前";
+    }
+
+    // ---- compose ----------------------------------------------------------------------------
+
+    /** collectAsState: the flow's value now, recomposing on every later one. */
+    public static final androidx.compose.runtime.ParcelableSnapshotMutableState collectState(Object flow, androidx.compose.runtime.m_2 composer) {
+        return androidx.compose.runtime.s_2.n(flow, composer);
+    }
+
+    /** collectAsStateWithLifecycle: the stand-in has no lifecycle pauses, so it collects as collectState. */
+    public static final androidx.compose.runtime.ParcelableSnapshotMutableState rememberLifecycleState(Object flow, androidx.compose.runtime.m_2 composer) {
+        return androidx.compose.runtime.s_2.n(flow, composer);
+    }
+
+    // ---- links ------------------------------------------------------------------------------
+
+    /**
+     * Opens url in the app that handles it; true when one did. On failure onError (when given)
+     * gets the message to show.
+     */
+    public static final boolean tryOpenUrl(Context context, String url, app.callbacks.UnaryFunction onError) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        if (url == null || url.trim().isEmpty()) {
+            return false;
+        }
+        try {
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url.trim()));
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
+            return true;
+        } catch (ActivityNotFoundException | SecurityException e) {
+            if (onError != null) {
+                onError.invoke("无法打开链接：" + url);
+            }
+            return false;
+        }
+    }
+
+    // ---- numbers ----------------------------------------------------------------------------
+
+    /** Wan video models take 4n+1 frames. */
+    public static final boolean isWanAlignedFrameCount(long frames) {
+        return frames > 0L && (frames - 1L) % 4L == 0L;
+    }
+
+    public static final boolean isPositiveOneMod4(long value) {
+        return value > 0L && value % 4L == 1L;
+    }
+
+    /** count samples of the standard normal distribution from a generator seeded with seed. */
+    public static final float[] randomGaussianArray(int count, long seed) {
+        Random random = new Random(seed);
+        float[] out = new float[count];
+        for (int i = 0; i < count; i++) {
+            out[i] = (float) random.nextGaussian();
+        }
+        return out;
+    }
+}
