@@ -1,0 +1,10 @@
+package strjoin;
+
+/**
+ * Another name of util.HashUtils: the hash steps and toString pieces as the callers under this name
+ * use them; each piece appends its parts in print order.
+ */
+public class StringJoin extends util.HashUtils {
+    protected StringJoin() {
+    }
+}
