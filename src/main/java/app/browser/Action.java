@@ -1,7 +1,8 @@
 package app.browser;
 
 /**
- * One browser automation action (click, find, navigate ...).
+ * A browser action on the page (open, snapshot, find, click, read, navigate, scroll); a
+ * {@link BrowserAction}.
  */
-public interface Action {
+public interface Action extends BrowserAction {
 }

@@ -7,10 +7,15 @@ public final class BrowserException extends Exception {
     public final String detail;
 
     public BrowserException(BrowserErrorCode reason, String detail) {
-        l_2.i("detail", detail);
         // detail also becomes the exception message. reason is stored unchecked.
         super(detail);
+        l_2.i("detail", detail);
         this.reason = reason;
         this.detail = detail;
+    }
+
+    /** An argument problem of a browser call (BAD_ARGS, as BrowserRequestParser.malformed reports it). */
+    public BrowserException(String detail) {
+        this(BrowserErrorCode.BAD_ARGS, detail);
     }
 }
