@@ -1,0 +1,7 @@
+/** Stands for Kotlin's Ref.ObjectRef under the name runtime.RefCell (extends ee.ObjectRef). */
+package runtime;
+
+public class RefCell extends ee.ObjectRef {
+    public RefCell() {
+    }
+}
