@@ -1,19 +1,11 @@
 package app.console;
 
 /**
- * A console action that needs the user's confirmation: its kind and whether it was confirmed.
- * Each action names these under one of its own spellings (kind or getOperation, isConfirmed,
- * confirmed or getConfirmed); each default hands on to the next spelling.
+ * A console action that needs the user's confirmation: whether it was confirmed. Each action
+ * names this under one of its own spellings (isConfirmed, confirmed or getConfirmed); each
+ * default hands on to the next spelling. The kind comes from {@link ConsoleAction}.
  */
-public interface Confirmable {
-    default ConsoleActionKind kind() {
-        return getOperation();
-    }
-
-    default ConsoleActionKind getOperation() {
-        return kind();
-    }
-
+public interface Confirmable extends ConsoleAction {
     default boolean isConfirmed() {
         return confirmed();
     }

@@ -4,7 +4,15 @@ package app.console;
 public interface ConsoleAction {
 
   /**
-   * Each action shown here fixes its kind in its constructor.
+   * Each action shown here fixes its kind in its constructor. Actions that name it
+   * getOperation() answer through that.
    */
-  ConsoleActionKind kind();
+  default ConsoleActionKind kind() {
+    return getOperation();
+  }
+
+  /** The action's kind under its other name; hands on to kind(). */
+  default ConsoleActionKind getOperation() {
+    return kind();
+  }
 }

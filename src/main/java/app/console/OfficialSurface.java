@@ -1,0 +1,8 @@
+package app.console;
+
+/**
+ * An official page the console may be asked to open.
+ */
+public enum OfficialSurface {
+    ACCOUNT
+}
