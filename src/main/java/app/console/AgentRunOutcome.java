@@ -1,0 +1,8 @@
+package app.console;
+
+/**
+ * The console command handler's answer to a command: rejected with a message, pending a
+ * permission, or a failure that may be retried.
+ */
+public interface AgentRunOutcome {
+}
