@@ -1,0 +1,8 @@
+package app.trial;
+
+/**
+ * What a scan for a trial session's processes found: all stopped, some survived, or not
+ * verified.
+ */
+public interface ScanResult {
+}
