@@ -42,7 +42,6 @@ import app.chat3.ActionButtonsContent;
 import app.chat3.ScreenContentLambda2;
 import app.checks.NullChecks;
 import app.composables.ComposableLambdas;
-import app.coroutines.TaskScope;
 import app.dialog.Dialogs;
 import app.dispatch2.ModifierChains;
 import app.dispatch2.SwitchLambda;
@@ -376,7 +375,7 @@ public abstract class BundleReport {
                 rememberedValue = s_2.p(composerImpl);
                 composerImpl.n0(rememberedValue);
             }
-            TaskScope coroutineScope = (TaskScope) rememberedValue;
+            dh.a0_2 coroutineScope = (dh.a0_2) rememberedValue;
             boolean logsChanged = composerImpl.g(logs);
             Object rememberedValue2 = composerImpl.R();
             if (logsChanged || rememberedValue2 == empty) {

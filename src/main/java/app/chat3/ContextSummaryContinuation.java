@@ -1,6 +1,6 @@
 package app.chat3;
 
-import app.continuation.Resumable;
+import continuations.Resumable;
 import app.coroutines.ContinuationFrame;
 import app.summary.ContextModel;
 

@@ -5,13 +5,13 @@ import androidx.compose.runtime.s2_2;
 import app.callbacks.BinaryFunction;
 import app.checks.Checks;
 import app.task.NoItems;
-import app.continuation.Resumable;
+import continuations.Resumable;
 import app.core.UnitValue;
 import app.coroutines.SuspendBlock;
 import app.input.TextValue;
 import app.settings.RangeMath;
 import app.results.ResultUtils;
-import app.suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.tasks.TaskScope;
 
 /**
@@ -60,7 +60,7 @@ public final class ImagePromptSyncCoroutine extends SuspendBlock implements Bina
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.Unit unit = UnitValue.INSTANCE;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.result) {
             case 0:
                 ResultUtils.throwOnFailure(obj);

@@ -5,13 +5,13 @@ import android.graphics.Bitmap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import codec.CodecHolder;
-import app.continuation.Resumable;
+import continuations.Resumable;
 import app.core.UnitValue;
 import app.geometry.PackedSize;
 import app.agent.ui2.SwitchLambda;
 import app.pointer.PointerScope;
 import app.support.PointerDetectors;
-import app.suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Adds zoom gesture detection over the bitmap. It does this only once loading has finished and a
@@ -53,7 +53,7 @@ public final class ImageZoomPointerHandler implements PointerInputEventHandler {
             // bitmap's pixel size, and one offsetState.
             Object detectZoomGestures = PointerDetectors.detectZoomGestures(scope, new SwitchLambda(13, createCodec, mutableState2), new EditorStateAction(24, mutableState2), new EditorStateAction(25, mutableState2), new CropSelectionHandler(createCodec, bitmap, this.viewWidth, this.viewHeight, mutableState2, this.scaleState), continuation);
             // A suspended result is passed up unchanged. Any other result falls through to Unit.
-            if (detectZoomGestures == SuspendState.COROUTINE_SUSPENDED) {
+            if (detectZoomGestures == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return detectZoomGestures;
             }
         }

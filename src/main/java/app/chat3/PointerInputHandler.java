@@ -9,7 +9,7 @@ import app.chat.ui.ComposeContentLambda;
 import app.core.Callback;
 import app.core.Done;
 import app.coroutines.ResumeHandle;
-import app.coroutines.intrinsics.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.input.PointerScope;
 import app.runtime3.Animations;
 import app.runtime3.Mutator;
@@ -65,13 +65,13 @@ public final class PointerInputHandler implements PointerInputEventHandler {
                 Object mutate = Mutator.mutate(pointerScope, new Params(switchLambda, contentLambda, journalEntry, actionDispatcher, null, 1), continuation);
                 // The suspension marker is returned as it is so the caller suspends. Any other
                 // result completes with Done.
-                return mutate == SuspendState.COROUTINE_SUSPENDED ? mutate : unit;
+                return mutate == CoroutineSingletons.COROUTINE_SUSPENDED ? mutate : unit;
             }
             default: {
                 // Kind 1 hands the callback and slop to TerminalPanelContent and returns the
                 // suspension marker unchanged.
                 Object animate = Animations.animate(pointerScope, null, null, new TerminalPanelContent((UnaryFunction) callback, slop), continuation, 7);
-                return animate == SuspendState.COROUTINE_SUSPENDED ? animate : unit;
+                return animate == CoroutineSingletons.COROUTINE_SUSPENDED ? animate : unit;
             }
         }
     }

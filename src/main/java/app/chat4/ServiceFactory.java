@@ -20,7 +20,6 @@ import app.core.LazyHolder;
 import app.core.UnitValue;
 import app.ui.compose.CoroutineLauncher;
 import app.coroutines.DispatcherRegistry;
-import app.coroutines.TaskScope;
 import app.errors.StoreErrors;
 import app.io.FileIO;
 import app.mcp.McpCallback;
@@ -205,7 +204,7 @@ public final class ServiceFactory implements ValueSupplier {
                 }
                 case 8: {
                     AgentStartup agentStartup7 = this.context;
-                    TaskScope taskScope = agentStartup7.getCoroutineScope();
+                    dh.a0_2 taskScope = agentStartup7.getCoroutineScope();
                     SchedulerDispatcher defaultDispatcher = DispatcherRegistry.DEFAULT;
                     CoroutineLauncher.launch(taskScope, IoScheduler.INSTANCE, null, new ApprovalWait(agentStartup7, null, 16), 2);
                     return UnitValue.INSTANCE;

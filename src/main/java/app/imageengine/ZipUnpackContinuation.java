@@ -7,7 +7,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
 import app.callbacks.UnaryFunction;
-import app.continuations.Continuation;
+import sd.Continuation;
 import ud.ContinuationImpl;
 import app.extract.ExtractionState;
 import app.toolpkg.ModelSupport;

@@ -2,7 +2,7 @@ package app.importer;
 
 import ud.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.lang.Result;
+import nd.Result;
 
 /**
  * Resumes CacheState.refresh with itself as the continuation once the awaited value arrives.

@@ -5,7 +5,7 @@ import java.security.NoSuchAlgorithmException;
 
 import org.json.JSONException;
 
-import app.coroutines.jvm.Continuation;
+import ud.Continuation;
 
 public final class SuspendContinuation extends Continuation {
   public Object value;

@@ -1,7 +1,7 @@
 package app.runtime3;
 
 import app.callbacks.BinaryFunction;
-import app.continuations.Resumable;
+import continuations.Resumable;
 import ud.Continuation;
 import app.gestures.SpeedTracker;
 import app.intrinsics.ValueRef;

@@ -3,9 +3,9 @@ package app.trial;
 import java.io.File;
 
 import app.callbacks.BinaryFunction;
-import app.continuations.Continuation;
+import sd.Continuation;
 import ud.SuspendLambda;
-import app.coroutinestate.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.failures.ResultUtils;
 import app.files.FileIO;
 import app.ui.compose.CoroutineScope;

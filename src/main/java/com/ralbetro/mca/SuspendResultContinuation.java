@@ -2,7 +2,7 @@ package com.ralbetro.mca;
 
 import ud.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.lang.Result;
+import nd.Result;
 
 public final class SuspendResultContinuation extends ContinuationImpl {
    public int flags;
