@@ -5,8 +5,11 @@ public final class l_2 {
     private l_2() {
     }
 
-    /** rememberComposableLambda(key, tracked = true, block). */
-    public static androidx.compose.runtime.internal.ComposableLambda d(int key, Object block, androidx.compose.runtime.m_2 composer) {
-        return new androidx.compose.runtime.internal.ComposableLambda(block, true, key);
+    /**
+     * rememberComposableLambda(key, tracked = true, block). The value is the most derived lambda name
+     * (app.composables.ComposableHolder), so callers may hold it under any of its names.
+     */
+    public static app.composables.ComposableHolder d(int key, Object block, androidx.compose.runtime.m_2 composer) {
+        return new app.composables.ComposableHolder(block, true, key);
     }
 }

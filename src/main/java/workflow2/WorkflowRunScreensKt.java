@@ -580,7 +580,7 @@ public abstract class WorkflowRunScreensKt {
         }
         int flags2 = 0;
         if (impl.U(flags & 1, (flags & 0x93) != 146)) {
-            ValueSupplier onBack = actions.onBack;
+            ValueSupplier onBack = de.Adapt.valueSupplier(actions.onBack);
             RefreshAction onRefresh = actions.onRefresh;
             // Refresh stays disabled while definitions load, history loads or a run is in
             // progress. Any one of these is enough.

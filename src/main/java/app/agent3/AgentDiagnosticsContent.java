@@ -88,7 +88,7 @@ public final class AgentDiagnosticsContent implements de.k_2 {
         // The recommendation item is keyed, so its list position is tracked across recompositions.
         // LazyColumn keys must stay unique within this list.
         if (this.recommendation != null) {
-            y.e_2.j(lazyColumn, "agent-recommendation", new e1.f_2(new AgentSummaryContent(this.recommendation, this.onOpenRecommendation, 0), true, -183990113), 2);
+            y.e_2.j(lazyColumn, "agent-recommendation", new e1.f_2(new AgentSummaryContent(this.recommendation, de.Adapt.valueSupplier(this.onOpenRecommendation), 0), true, -183990113), 2);
         }
         // The two diagnostics panels need both a benchmark result and a diagnostics presentation.
         // If either is missing, neither panel is shown.

@@ -361,7 +361,7 @@ public final class PageContentLambda implements de.p_2 {
                     boolean db19 = ((androidx.compose.runtime.ComposerImpl) composer).i(state) | ((androidx.compose.runtime.ComposerImpl) composer).g(handler);
                     Object value28 = ((androidx.compose.runtime.ComposerImpl) composer).R();
                     if (db19 || value28 == empty) {
-                        value28 = new ModelToggleHandler(state, handler, 0);
+                        value28 = new ModelToggleHandler(state, de.Adapt.unary(handler), 0);
                         ((androidx.compose.runtime.ComposerImpl) composer).n0(value28);
                     }
                     de.k_2 imageLoraToggled = (de.k_2) value28;
@@ -384,7 +384,7 @@ public final class PageContentLambda implements de.p_2 {
                     boolean db22 = ((androidx.compose.runtime.ComposerImpl) composer).i(state) | ((androidx.compose.runtime.ComposerImpl) composer).g(handler);
                     Object value31 = ((androidx.compose.runtime.ComposerImpl) composer).R();
                     if (db22 || value31 == empty) {
-                        value31 = new ModelToggleHandler(state, handler, 1);
+                        value31 = new ModelToggleHandler(state, de.Adapt.unary(handler), 1);
                         ((androidx.compose.runtime.ComposerImpl) composer).n0(value31);
                     }
                     de.k_2 imageTextualInversionToggled = (de.k_2) value31;
@@ -406,7 +406,7 @@ public final class PageContentLambda implements de.p_2 {
                     boolean db25 = ((androidx.compose.runtime.ComposerImpl) composer).i(state) | ((androidx.compose.runtime.ComposerImpl) composer).g(handler);
                     Object value34 = ((androidx.compose.runtime.ComposerImpl) composer).R();
                     if (db25 || value34 == empty) {
-                        value34 = new ModelToggleHandler(state, handler, 2);
+                        value34 = new ModelToggleHandler(state, de.Adapt.unary(handler), 2);
                         ((androidx.compose.runtime.ComposerImpl) composer).n0(value34);
                     }
                     de.k_2 imageTextualInversionAdded = (de.k_2) value34;

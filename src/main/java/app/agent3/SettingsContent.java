@@ -111,7 +111,7 @@ public final class SettingsContent implements de.o_2 {
                     // captured at that time.
                     Object onClick = composer.rememberedValue();
                     if(onClick == Composer.Companion.getEmpty()) {
-                        onClick = new StateSetter(17, this.state);
+                        onClick = new StateSetter(17, (androidx.compose.runtime.e1_2) this.state);
                         composer.updateRememberedValue(onClick);
                     }
                     AppComponents.ItemCard(DictionaryFiles.Delete, "\u6E05\u7A7A\u5168\u90E8", "\u5220\u9664\u672C\u673A\u4FDD\u5B58\u7684\u5168\u90E8\u804A\u5929\u8BB0\u5F55", new r1.t_2(textColor), false, ((de.a_2)onClick), composer, 197046, 16);
@@ -387,7 +387,7 @@ public final class SettingsContent implements de.o_2 {
                     boolean changed = composer.changed(textState);
                     Object onValueChange = composer.rememberedValue();
                     if(changed || onValueChange == Composer.Companion.getEmpty()) {
-                        onValueChange = new ValueSetter(5, textState);
+                        onValueChange = new ValueSetter(5, (androidx.compose.runtime.e1_2) textState);
                         composer.updateRememberedValue(onValueChange);
                     }
                     p6_2.a(value, ((de.k_2)onValueChange), modifier, false, false, null, DownloadComposables.INSTANCE.getTextStyle(), DownloadComposables.INSTANCE.getLabelStyle(), null, e1.l_2.d(1855919122, new VideoScreenContent(1, textState), composer), null, false, null, null, null, true, 0, 0, null, null, composer, 819462528, 12582912, 8256824);

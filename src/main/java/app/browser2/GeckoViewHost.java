@@ -109,7 +109,7 @@ public abstract class GeckoViewHost {
                 boolean callbacksChanged = composerImpl.g(callbacksState);
                 Object effectBlock = composerImpl.R();
                 if (callbacksChanged || effectBlock == empty) {
-                    effectBlock = new EngineInitLambda(callbacksState, null, 1);
+                    effectBlock = new EngineInitLambda((androidx.compose.runtime.e1_2) callbacksState, null, 1);
                     composerImpl.n0(effectBlock);
                 }
                 androidx.compose.runtime.s_2.g(composerImpl, (de.n_2) effectBlock, unit);

@@ -43,6 +43,6 @@ public final class SessionEffect implements de.k_2 {
         // Runs once per effect start. The returned disposer carries the teardown.
         DisposableEffectScope effectScope = (DisposableEffectScope) obj;
         ee.l_2.i("$this$DisposableEffect", effectScope);
-        return new DshWebViewDisposer(this.urlState, this.holder, this.handler, this.loader, this.stateSink, this.sessionId, effectScope, this.progressState, this.permissions, this.settings, this.controller, this.pageState);
+        return new DshWebViewDisposer((androidx.compose.runtime.e1_2) this.urlState, this.holder, this.handler, this.loader, (androidx.compose.runtime.e1_2) this.stateSink, this.sessionId, effectScope, this.progressState, this.permissions, this.settings, this.controller, this.pageState);
     }
 }

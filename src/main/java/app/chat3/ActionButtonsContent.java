@@ -175,7 +175,7 @@ public final class ActionButtonsContent implements de.n_2 {
                     boolean g = composerImpl.g(valueSupplier);
                     Object action = composerImpl.R();
                     if (g || action == androidx.compose.runtime.l_2.a) {
-                        action = new StopPlaybackAction(valueSupplier, this.state, 1);
+                        action = new StopPlaybackAction(de.Adapt.valueSupplier(valueSupplier), this.state, 1);
                         composerImpl.n0(action);
                     }
                     McaControlsKt.McaButton((de.a_2) action, null, ButtonVariant.Destructive, null, false, false, 0L, 0L, null, null, null, false, false, null, null, null, 0L, DownloadComposables.destructiveActionLabel, composer, 384, 100663296, 262138);

@@ -312,7 +312,7 @@ public final class ActionDispatcher2 extends FunctionReferenceBase implements Un
                     // The timestamp is taken once here and handed to the fixer, so the selection
                     // sees one fixed time.
                     AssistantReplyFixer assistantReplyFixer = new AssistantReplyFixer(l, agentRuntimeHolder, currentTimeMillis, 2);
-                    return (WebSearchCitationAudit) ((ReducerStore) agentRuntimeHolder.primary).selectValue(assistantReplyFixer);
+                    return (WebSearchCitationAudit) ((ReducerStore) agentRuntimeHolder.primary).selectValue(de.Adapt.unary(assistantReplyFixer));
                 }
                 return null;
         }

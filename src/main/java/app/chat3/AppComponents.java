@@ -408,7 +408,7 @@ public abstract class AppComponents {
             androidx.compose.runtime.w_2 contentColorLocal = s0.j1_2.a;
             androidx.compose.runtime.z2_2 colorSchemeLocal = s0.a1_2.a;
             androidx.compose.runtime.s_2.a(s.z_2.c(((s0.z0_2) composerImpl.k(colorSchemeLocal)).s, contentColorLocal),
-                    e1.l_2.d(-2096759904, new DispatchingCallback(icon, 2, (byte) 0), composerImpl), composerImpl, 56);
+                    e1.l_2.d(-2096759904, new DispatchingCallback(de.Adapt.binary(icon), 2, (byte) 0), composerImpl), composerImpl, 56);
             // This q(true) closes the icon box. The one after the text column closes the column,
             // and the last one closes the row. Keep them in this order.
             composerImpl.q(true);

@@ -175,11 +175,11 @@ public final class ChatImageActions {
     * No cast is needed, because a PromptTranslationAction is already usable as a BinaryFunction.
     */
    public final BinaryFunction getOnTranslateImageNegativePrompt() {
-      return this.onTranslateImageNegativePrompt;
+      return de.Adapt.binary(this.onTranslateImageNegativePrompt);
    }
 
    public final BinaryFunction getOnTranslateImagePrompt() {
-      return this.onTranslateImagePrompt;
+      return de.Adapt.binary(this.onTranslateImagePrompt);
    }
 
    public final BinaryFunction getOnUpscaleImageAsset() {

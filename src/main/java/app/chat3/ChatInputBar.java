@@ -311,7 +311,7 @@ public abstract class ChatInputBar {
                 ComponentFactory.ConfirmDialog((de.a_2) dismissDialog,
                         e1.l_2.d(2010499634, new PromptExamplesContent(0, onSetAssistantImageToolAutoApproval,
                         autoApprovalDialogVisible), composerImpl), null,
-                        e1.l_2.d(-597397776, new ModelScreenLambda(9, autoApprovalDialogVisible), composerImpl),
+                        e1.l_2.d(-597397776, new ModelScreenLambda(9, (androidx.compose.runtime.e1_2) autoApprovalDialogVisible), composerImpl),
                         DictionaryFiles.descriptor113,
                         e1.l_2.d(-214276595, new ImageGenSectionLambda(modelName, modelSupportsImages, 7), composerImpl),
                         null, 0L, 0L, 0L, 0L, 0.0F, null, composerImpl, 1772592, 16276);

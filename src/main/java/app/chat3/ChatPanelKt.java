@@ -329,7 +329,7 @@ public abstract class ChatPanelKt {
                     | (dirty2 & 0x70) == 32 | composerImpl.g(contextTraceLibraryNames) | (dirty2 & 0x380) == 256;
             Object variableValueAsState10 = composerImpl.R();
             if (a || variableValueAsState10 == empty) {
-                ChatMessageListContent listContent = new ChatMessageListContent(chatUiState, list3, onOpenRecommendedModels, onImportChatModel, onOpenQuickStart, lastAssistantIndex, selectedAssistantEnabled, onOpenBrowserTask, onRetryChatImageRequest, onCancelChatImageGeneration, onApproveChatImageRequest, onRejectChatImageRequest, onContinueAssistantImageTurn, onOpenModels, onUseImageAsset, onDeleteImageAsset, onTogglePinMessage, assistantName, onOpenTextEditor, contextTraceLibraryNames, resultDispatcher, holder, onBrowserTaskEvent);
+                ChatMessageListContent listContent = new ChatMessageListContent(chatUiState, list3, de.Adapt.valueSupplier(onOpenRecommendedModels), de.Adapt.valueSupplier(onImportChatModel), de.Adapt.valueSupplier(onOpenQuickStart), lastAssistantIndex, selectedAssistantEnabled, de.Adapt.unary(onOpenBrowserTask), de.Adapt.unary(onRetryChatImageRequest), de.Adapt.unary(onCancelChatImageGeneration), de.Adapt.unary(onApproveChatImageRequest), de.Adapt.unary(onRejectChatImageRequest), de.Adapt.unary(onContinueAssistantImageTurn), de.Adapt.valueSupplier(onOpenModels), de.Adapt.unary(onUseImageAsset), de.Adapt.unary(onDeleteImageAsset), de.Adapt.unary(onTogglePinMessage), assistantName, de.Adapt.unary(onOpenTextEditor), contextTraceLibraryNames, resultDispatcher, holder, de.Adapt.unary(onBrowserTaskEvent));
                 composerImpl.n0(listContent);
                 variableValueAsState10 = listContent;
             }

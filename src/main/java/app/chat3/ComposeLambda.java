@@ -155,7 +155,7 @@ public final class ComposeLambda implements de.o_2 {
                             // The click handler is built once and reused until dialogState reports
                             // a change. The l_2.a sentinel marks an empty slot on the first pass.
                             if (stateChanged || onClick == androidx.compose.runtime.l_2.a) {
-                                onClick = new StateSetter(21, dialogState);
+                                onClick = new StateSetter(21, (androidx.compose.runtime.e1_2) dialogState);
                                 composerImpl.n0(onClick);
                             }
                             McaControlsKt.McaButton((de.a_2) onClick, null, variant, null, false, false, 0L, 0L, null, null, null, false, false,
@@ -244,7 +244,7 @@ public final class ComposeLambda implements de.o_2 {
                     s0.r9_2.a(modifier, shape, background, 0L, 0.0F, 10,
                             q.n_2.a((float) 0.5,
                             r1.t_2.b(darkTheme ? 0.55F : 0.72F, ((s0.z0_2) ((ComposerImpl) composer).k(colorsLocal)).B)),
-                            e1.l_2.d(-1407951281, new ResearchModeSelector(budget, target, max, interactionSource, visible, haptic, sheet, expandedState, label, measuredHeight, this.enabled, darkTheme, callback), composer),
+                            e1.l_2.d(-1407951281, new ResearchModeSelector(budget, target, max, interactionSource, visible, haptic, sheet, (androidx.compose.runtime.e1_2) expandedState, label, (androidx.compose.runtime.e1_2) measuredHeight, this.enabled, darkTheme, callback), composer),
                             composer, 12779520, 24);
                     return nd.a0_2.a;
                 }

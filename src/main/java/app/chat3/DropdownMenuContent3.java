@@ -58,7 +58,7 @@ public final class DropdownMenuContent3 implements TernaryFunction {
                     // The header row comes before the list. Its StateActionHandler code differs in
                     // each case (13 here), so the header rows of different menus do not share an
                     // action.
-                    ComposableHolder composableHolder = AppComponents.token148;
+                    ComposableHolder composableHolder = de.Adapt.composableHolder(AppComponents.token148);
                     final UnaryFunction unaryFunction = this.query;
                     boolean changed = composerImpl.g(unaryFunction);
                     Object rememberedValue = composerImpl.R();
@@ -66,7 +66,7 @@ public final class DropdownMenuContent3 implements TernaryFunction {
                     // The header action is built again only when the check on query reports true
                     // or the stored value is l_2.a. Otherwise the stored instance is passed on.
                     if (changed || rememberedValue == androidx.compose.runtime.l_2.a) {
-                        ValueSupplier stateActionHandler = new StateActionHandler(13, unaryFunction, mutableState);
+                        ValueSupplier stateActionHandler = de.Adapt.valueSupplier(new StateActionHandler(13, unaryFunction, mutableState));
                         composerImpl.n0(stateActionHandler);
                         rememberedValue = stateActionHandler;
                     }
@@ -108,13 +108,13 @@ public final class DropdownMenuContent3 implements TernaryFunction {
                 } else {
                     // Same layout as case 0, but the rows are plain strings. Each string is both
                     // the shown text and the value passed to the action.
-                    ComposableHolder composableHolder3 = AppComponents.token150;
+                    ComposableHolder composableHolder3 = de.Adapt.composableHolder(AppComponents.token150);
                     final UnaryFunction unaryFunction2 = this.query;
                     boolean changed3 = composerImpl2.g(unaryFunction2);
                     Object rememberedValue3 = composerImpl2.R();
                     final e1_2 mutableState2 = this.selection;
                     if (changed3 || rememberedValue3 == androidx.compose.runtime.l_2.a) {
-                        ValueSupplier stateActionHandler2 = new StateActionHandler(16, unaryFunction2, mutableState2);
+                        ValueSupplier stateActionHandler2 = de.Adapt.valueSupplier(new StateActionHandler(16, unaryFunction2, mutableState2));
                         composerImpl2.n0(stateActionHandler2);
                         rememberedValue3 = stateActionHandler2;
                     }
@@ -149,13 +149,13 @@ public final class DropdownMenuContent3 implements TernaryFunction {
                     composerImpl3.X();
                 } else {
                     // In this menu the row text may differ from the value the action receives.
-                    ComposableHolder composableHolder5 = AppComponents.token146;
+                    ComposableHolder composableHolder5 = de.Adapt.composableHolder(AppComponents.token146);
                     final UnaryFunction unaryFunction3 = this.query;
                     boolean changed6 = composerImpl3.g(unaryFunction3);
                     Object rememberedValue5 = composerImpl3.R();
                     final e1_2 mutableState3 = this.selection;
                     if (changed6 || rememberedValue5 == androidx.compose.runtime.l_2.a) {
-                        ValueSupplier stateActionHandler3 = new StateActionHandler(15, unaryFunction3, mutableState3);
+                        ValueSupplier stateActionHandler3 = de.Adapt.valueSupplier(new StateActionHandler(15, unaryFunction3, mutableState3));
                         composerImpl3.n0(stateActionHandler3);
                         rememberedValue5 = stateActionHandler3;
                     }
@@ -216,13 +216,13 @@ public final class DropdownMenuContent3 implements TernaryFunction {
                     composerImpl4.X();
                 } else {
                     // Same layout as case 1, with its own header token and handler codes.
-                    ComposableHolder composableHolder7 = AppComponents.token151;
+                    ComposableHolder composableHolder7 = de.Adapt.composableHolder(AppComponents.token151);
                     final UnaryFunction unaryFunction4 = this.query;
                     boolean changed8 = composerImpl4.g(unaryFunction4);
                     Object rememberedValue7 = composerImpl4.R();
                     final e1_2 mutableState4 = this.selection;
                     if (changed8 || rememberedValue7 == androidx.compose.runtime.l_2.a) {
-                        ValueSupplier stateActionHandler4 = new StateActionHandler(17, unaryFunction4, mutableState4);
+                        ValueSupplier stateActionHandler4 = de.Adapt.valueSupplier(new StateActionHandler(17, unaryFunction4, mutableState4));
                         composerImpl4.n0(stateActionHandler4);
                         rememberedValue7 = stateActionHandler4;
                     }
@@ -255,13 +255,13 @@ public final class DropdownMenuContent3 implements TernaryFunction {
                     composerImpl5.X();
                 } else {
                     // Same layout as case 1, with its own header token and handler codes.
-                    ComposableHolder composableHolder9 = AppComponents.token152;
+                    ComposableHolder composableHolder9 = de.Adapt.composableHolder(AppComponents.token152);
                     final UnaryFunction unaryFunction5 = this.query;
                     boolean changed10 = composerImpl5.g(unaryFunction5);
                     Object rememberedValue9 = composerImpl5.R();
                     final e1_2 mutableState5 = this.selection;
                     if (changed10 || rememberedValue9 == androidx.compose.runtime.l_2.a) {
-                        ValueSupplier stateActionHandler5 = new StateActionHandler(18, unaryFunction5, mutableState5);
+                        ValueSupplier stateActionHandler5 = de.Adapt.valueSupplier(new StateActionHandler(18, unaryFunction5, mutableState5));
                         composerImpl5.n0(stateActionHandler5);
                         rememberedValue9 = stateActionHandler5;
                     }
@@ -295,13 +295,13 @@ public final class DropdownMenuContent3 implements TernaryFunction {
                 } else {
                     // In this case the row text and the selected value come from separate halves
                     // of each pair.
-                    ComposableHolder composableHolder11 = AppComponents.token145;
+                    ComposableHolder composableHolder11 = de.Adapt.composableHolder(AppComponents.token145);
                     final UnaryFunction unaryFunction6 = this.query;
                     boolean changed12 = composerImpl6.g(unaryFunction6);
                     Object rememberedValue11 = composerImpl6.R();
                     final e1_2 mutableState6 = this.selection;
                     if (changed12 || rememberedValue11 == androidx.compose.runtime.l_2.a) {
-                        ValueSupplier stateActionHandler6 = new StateActionHandler(12, unaryFunction6, mutableState6);
+                        ValueSupplier stateActionHandler6 = de.Adapt.valueSupplier(new StateActionHandler(12, unaryFunction6, mutableState6));
                         composerImpl6.n0(stateActionHandler6);
                         rememberedValue11 = stateActionHandler6;
                     }
@@ -342,13 +342,13 @@ public final class DropdownMenuContent3 implements TernaryFunction {
                     composerImpl7.X();
                 } else {
                     // Same layout as case 1, with its own header token and handler codes.
-                    ComposableHolder composableHolder13 = AppComponents.token147;
+                    ComposableHolder composableHolder13 = de.Adapt.composableHolder(AppComponents.token147);
                     final UnaryFunction unaryFunction7 = this.query;
                     boolean changed14 = composerImpl7.g(unaryFunction7);
                     Object rememberedValue13 = composerImpl7.R();
                     final e1_2 mutableState7 = this.selection;
                     if (changed14 || rememberedValue13 == androidx.compose.runtime.l_2.a) {
-                        ValueSupplier stateActionHandler7 = new StateActionHandler(14, unaryFunction7, mutableState7);
+                        ValueSupplier stateActionHandler7 = de.Adapt.valueSupplier(new StateActionHandler(14, unaryFunction7, mutableState7));
                         composerImpl7.n0(stateActionHandler7);
                         rememberedValue13 = stateActionHandler7;
                     }

@@ -216,14 +216,14 @@ public final class LazyColumnContent implements k_2 {
         // Item 6
         SearchPanel contextDetail = new SearchPanel(
                 this.dataSource, this.filterState, this.trailingState,
-                this.onSelect, this.onDismiss, this.errorState,
+                de.Adapt.unary(this.onSelect), de.Adapt.valueSupplier(this.onDismiss), this.errorState,
                 this.focusState, this.itemsState, this.refreshState,
                 this.countState, this.cursorState, this.scrollState,
                 this.progressState, this.sizeState, this.paddingState,
                 this.colorState, this.stateHolder, this.listState,
                 this.headerState, this.sortState, this.dialogState,
                 this.menuState, this.badgeState, this.toolbarState,
-                this.actionState, this.bannerState, this.onRetry
+                this.actionState, this.bannerState, de.Adapt.unary(this.onRetry)
         );
         // SearchPanel takes 27 arguments, most of them e1_2, so the compiler cannot catch two
         // swapped states. The order here has to follow its constructor exactly. It also receives

@@ -32,7 +32,7 @@ public abstract class ModalDialogs {
 			// Set to TRUE after the FALSE start, so the visibility target differs from the initial
 			// value.
 			visibleState.a(Boolean.TRUE);
-			n.z_2.c(visibleState, null, n.q0.d(sizes.enterSpec, 2), n.w0_2.b, null, e1.l_2.d(1842528488, new ProgressDialogContent(valueSupplier, onDismiss, composableHolder, 0), composerImpl), composerImpl, 196608, 18);
+			n.z_2.c(visibleState, null, n.q0.d(sizes.enterSpec, 2), n.w0_2.b, null, e1.l_2.d(1842528488, new ProgressDialogContent(de.Adapt.valueSupplier(valueSupplier), de.Adapt.valueSupplier(onDismiss), de.Adapt.composableHolder(composableHolder), 0), composerImpl), composerImpl, 196608, 18);
 		}
 		else {
 			composerImpl.X();
@@ -40,7 +40,7 @@ public abstract class ModalDialogs {
 		// Registers the same arguments for this scope to run again on recomposition.
 		final androidx.compose.runtime.t1_2 scope = composerImpl.u();
 		if (scope != null) {
-			scope.d = new ComposeContentLambda6(valueSupplier, onDismiss, composableHolder, changed);
+			scope.d = new ComposeContentLambda6(de.Adapt.valueSupplier(valueSupplier), de.Adapt.valueSupplier(onDismiss), de.Adapt.composableHolder(composableHolder), changed);
 		}
 	}
 }

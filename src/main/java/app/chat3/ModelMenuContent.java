@@ -257,7 +257,7 @@ public final class ModelMenuContent implements TernaryFunction {
             // This action captures the source, expanded and filter states, and is rebuilt when any
             // of them changes.
             if (needsFilter2 || filterActionRaw == empty) {
-                filterActionRaw = new ImageUploadAction(selectedSourceState, menuExpandedState, filterState, 1);
+                filterActionRaw = new ImageUploadAction((androidx.compose.runtime.e1_2) selectedSourceState, (androidx.compose.runtime.e1_2) menuExpandedState, (androidx.compose.runtime.e1_2) filterState, 1);
                 composerImpl.updateRememberedValue(filterActionRaw);
             }
             ModelMenuItems.menuItem(contentA, false, (ValueSupplier) filterActionRaw, DictionaryFiles.descriptor195, composer, 3078);
@@ -287,7 +287,7 @@ public final class ModelMenuContent implements TernaryFunction {
             SurfaceSpec2 innerPadding = SurfaceModifiers.fadeOut(AnimationSpecs.tween(100, 6, null), 2);
             // The list panel captures both model lists, generating and the callbacks, so it
             // redraws when any of them changes.
-            ComposableHolder contentD = ComposableLambdaKt.rememberLambda(-1084448258, new ConversationListPanel(cloud, localModels, generating, onDelete, selectedSourceState, onModelAction, onAddModel), composer);
+            ComposableHolder contentD = ComposableLambdaKt.rememberLambda(-1084448258, new ConversationListPanel(cloud, localModels, generating, onDelete, (androidx.compose.runtime.e1_2) selectedSourceState, onModelAction, onAddModel), composer);
             CardScope cardScope = CardScope.INSTANCE;
             State menuExpandedRead = menuExpandedState;
             Surface.animatedVisibility(cardScope, hasCurrent, null, outerPaddingNested, innerPadding, null, contentD, composer, 1600518);

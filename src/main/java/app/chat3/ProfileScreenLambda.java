@@ -233,7 +233,7 @@ public final class ProfileScreenLambda implements de.n_2 {
                             composerImpl.n0(todo3);
                         }
                         s0.p6_2.a(typedInput, (de.k_2) todo3, inputModifier, false, readOnly, null,
-                                e1.l_2.d(-295269022, new app.agent.ui2.ModelScreenLambda(7, pageMode), composer), null, null,
+                                e1.l_2.d(-295269022, new app.agent.ui2.ModelScreenLambda(7, (androidx.compose.runtime.e1_2) pageMode), composer), null, null,
                                 null, null, false, null, null, null, false, 6, 3, null, null, composer, 1573248,
                                 905969664, 7602088);
                         String error = (String) statusMessage.getValue();

@@ -72,7 +72,7 @@ public final class SourceListContent implements UnaryFunction {
             // The key comes from the title alone, so header keys stay distinct only while section
             // titles do.
             String key = Utils.concatTwo("section-", title);
-            ConversationItemContent header = new ConversationItemContent(section, startIndex, this.lazyState, this.expandedState, this.selectedState);
+            ConversationItemContent header = new ConversationItemContent(section, startIndex, this.lazyState, (androidx.compose.runtime.e1_2) this.expandedState, (androidx.compose.runtime.e1_2) this.selectedState);
             LazyListScope.j(scope, key, new ComposableHolder(header, true, -695970436), 2);
             // The header takes one slot before the items are counted.
             ++counter.element;
@@ -81,7 +81,7 @@ public final class SourceListContent implements UnaryFunction {
             FunctionDispatcher keyFunction = new FunctionDispatcher(5, keySelector, items);
             ListItemAccessor contentType = new ListItemAccessor(items, 22);
             // The items content gets the header's startIndex, captured before the increment.
-            ItemListContent content = new ItemListContent(items, startIndex, this.onSelect, this.onDismiss, this.lazyState, this.filterState, this.scopeState, this.sortState, this.searchState, this.expandedState, this.selectedState);
+            ItemListContent content = new ItemListContent(items, startIndex, this.onSelect, this.onDismiss, this.lazyState, (androidx.compose.runtime.e1_2) this.filterState, (androidx.compose.runtime.e1_2) this.scopeState, (androidx.compose.runtime.e1_2) this.sortState, (androidx.compose.runtime.e1_2) this.searchState, (androidx.compose.runtime.e1_2) this.expandedState, (androidx.compose.runtime.e1_2) this.selectedState);
             scope.k(size, keyFunction, contentType, new ComposableHolder(content, true, 2039820996));
             int current = counter.element;
             counter.element = items.size() + current;

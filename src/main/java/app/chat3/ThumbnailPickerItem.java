@@ -50,7 +50,7 @@ public final class ThumbnailPickerItem implements de.p_2 {
             boolean changed = composerImpl.g(onSelect) | composerImpl.e(i3);
             Object action = composerImpl.R();
             if (changed || action == androidx.compose.runtime.l_2.a) {
-                action = new SelectIndexAction(onSelect, i3, 1);
+                action = new SelectIndexAction(de.Adapt.unary(onSelect), i3, 1);
                 composerImpl.n0(action);
             }
             app.feedback.ui.ControlsKt.LabelButton(z, (de.a_2) action, e1.l_2.d(-1750992527, new LabelContent(i3, 1), composer), null, z2, null, null, null, false, false, composer, 384, 8168);

@@ -40,7 +40,7 @@ public final class PortEventAction implements UnaryFunction {
                         l2, port,
                         System.currentTimeMillis(),
                         0);
-                reducerStore.dispatch(assistantReplyFixer);
+                reducerStore.dispatch(de.Adapt.unary(assistantReplyFixer));
             }
             return Unit.INSTANCE;
         } else {
@@ -54,7 +54,7 @@ public final class PortEventAction implements UnaryFunction {
                     port2,
                     System.currentTimeMillis(),
                     1);
-            reducerStore2.dispatch(assistantReplyFixer2);
+            reducerStore2.dispatch(de.Adapt.unary(assistantReplyFixer2));
             return Unit.INSTANCE;
         }
 

@@ -66,7 +66,7 @@ public final class TerminalLane {
         this.transportSource = transportSource;
         this.stateFile = stateFile;
         this.realPtySource = realPtySource;
-        this.generationSource = generationSource;
+        this.generationSource = de.Adapt.valueSupplier(generationSource);
         this.logger = logger;
         this.clock = clock;
         this.settler = settler;

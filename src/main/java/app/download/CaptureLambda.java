@@ -100,7 +100,7 @@ public final class CaptureLambda implements de.k_2 {
                 TerminalKey key = (TerminalKey) value;
                 ee.l_2.i("key", key);
                 // The key's payload is sent with the trailing flag false.
-                TerminalScreen.sendInput((PtyShellLauncher) this.first, (MutableState) this.second, (MutableState) this.third, (MutableState) this.fourth, key.payload, false);
+                TerminalScreen.sendInput((PtyShellLauncher) this.first, (androidx.compose.runtime.e1_2) (MutableState) this.second, (androidx.compose.runtime.e1_2) (MutableState) this.third, (androidx.compose.runtime.e1_2) (MutableState) this.fourth, key.payload, false);
                 return nd.a0_2.a;
             case 3:
                 r2.a0_2 semanticsScope = (r2.a0_2) value;
@@ -118,10 +118,10 @@ public final class CaptureLambda implements de.k_2 {
                 // OffsetActionRunner kinds 4 to 7 back the left, right, up and down move actions,
                 // in that order.
                 List list = ad.n0_2.P(new r2.f_2[]{
-                    new r2.f_2("向左移动悬浮球", new OffsetActionRunner(offsetX, offsetY, preferences, 4)),
-                    new r2.f_2("向右移动悬浮球", new OffsetActionRunner(offsetX, offsetY, preferences, 5)),
-                    new r2.f_2("向上移动悬浮球", new OffsetActionRunner(offsetX, offsetY, preferences, 6)),
-                    new r2.f_2("向下移动悬浮球", new OffsetActionRunner(offsetX, offsetY, preferences, 7))});
+                    new r2.f_2("向左移动悬浮球", new OffsetActionRunner((androidx.compose.runtime.e1_2) offsetX, (androidx.compose.runtime.e1_2) offsetY, preferences, 4)),
+                    new r2.f_2("向右移动悬浮球", new OffsetActionRunner((androidx.compose.runtime.e1_2) offsetX, (androidx.compose.runtime.e1_2) offsetY, preferences, 5)),
+                    new r2.f_2("向上移动悬浮球", new OffsetActionRunner((androidx.compose.runtime.e1_2) offsetX, (androidx.compose.runtime.e1_2) offsetY, preferences, 6)),
+                    new r2.f_2("向下移动悬浮球", new OffsetActionRunner((androidx.compose.runtime.e1_2) offsetX, (androidx.compose.runtime.e1_2) offsetY, preferences, 7))});
                 r2.z_2 actionsKey = r2.n_2.x;
                 ke.v_2 property = r2.y_2.a[31];
                 semanticsScope.b(actionsKey, list);

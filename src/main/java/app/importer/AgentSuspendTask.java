@@ -770,7 +770,7 @@ public final class AgentSuspendTask extends ud.SuspendLambda implements app.call
                     if (requestedJobId == null || ee.Intrinsics.areEqual(jobId, requestedJobId)) {
                         boolean isLocal = ((GenerationSession) this.stateA).backend == ImageBackend.LOCAL;
                         if (jobId != null) {
-                            ((ReducerStore) this.stateC).dispatch(new ImageGenerationAction(isLocal, jobId, 0));
+                            ((ReducerStore) this.stateC).dispatch(de.Adapt.unary(new ImageGenerationAction(isLocal, jobId, 0)));
                             boolean stoppedLocally;
                             if (isLocal) {
                                 String workerJobId = (String) this.stateE;
@@ -979,7 +979,7 @@ public final class AgentSuspendTask extends ud.SuspendLambda implements app.call
                             DownloadRequestCodec.persist(application, activeParams);
                             writer.dispatch(new UiStateLambda(19, updatedPresets, activeParams));
                         } else {
-                            writer.dispatch(new app.ui.NodeLambda(2, updatedPresets));
+                            writer.dispatch(de.Adapt.unary(new app.ui.NodeLambda(2, updatedPresets)));
                         }
                     }
                     return kotlin.Unit.INSTANCE;

@@ -89,9 +89,9 @@ public final class WorkflowRegistry implements WorkflowRunPort, RunEventStreamer
         this.store = workflowStore;
         this.logger = processLogger;
         this.dispatcher = ioDispatcher;
-        this.timeSource = timeReference;
+        this.timeSource = de.Adapt.valueSupplier(timeReference);
         this.idSupplier = referenceBase;
-        this.mapper = labelFormatter;
+        this.mapper = de.Adapt.unary(labelFormatter);
         this.processRunner = processRunner;
         this.config = workflowConfig;
         this.policy = servicePolicy;

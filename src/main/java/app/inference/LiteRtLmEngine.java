@@ -438,7 +438,7 @@ public final class LiteRtLmEngine implements LiteRtSession, ActivityAware {
     public final void unloadModel() {
         synchronized (lock) {
             if (!awaitGenerationStopped()) return;
-            if (cancelHolder.runExclusive(new ResourceReleaseTask(this, 9))) return;
+            if (cancelHolder.runExclusive(de.Adapt.valueSupplier(new ResourceReleaseTask(this, 9)))) return;
             // When the exclusive release cannot run, the engine is marked for recovery; later
             // waits then fail at once instead of retrying.
             needsRecovery = true;

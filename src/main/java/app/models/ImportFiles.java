@@ -94,9 +94,9 @@ public abstract class ImportFiles {
     // The projector is removed before the model location. A failure in either stops the rest by
     // throwing.
     if (projector != null && !insideModel) {
-      deleteVerified(projector, false, "视觉投影器", deleteFile, deleteDirectory);
+      deleteVerified(projector, false, "视觉投影器", de.Adapt.unary(deleteFile), de.Adapt.unary(deleteDirectory));
     }
-    deleteVerified(modelLocation, modelLocation.isDirectory(), modelLocation.isDirectory() ? "模型目录" : "模型文件", deleteFile, deleteDirectory);
+    deleteVerified(modelLocation, modelLocation.isDirectory(), modelLocation.isDirectory() ? "模型目录" : "模型文件", de.Adapt.unary(deleteFile), de.Adapt.unary(deleteDirectory));
     // modelPath is never deleted directly here. It must be gone after the location is removed, or
     // this throws.
     assertDeleted(modelPath, "模型路径");

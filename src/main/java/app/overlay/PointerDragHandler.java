@@ -25,13 +25,13 @@ implements PointerInputEventHandler {
     public final Object invoke(b0_2 scope, d_2 continuation) {
         int mode = this.mode;
         if (mode == 0) {
-            Object result = y3_2.e(scope, null, new ActionDispatcher3(14, this.startAction), null, new ActionDispatcher3(15, this.endAction), continuation, 5);
+            Object result = y3_2.e(scope, null, new ActionDispatcher3(14, de.Adapt.valueSupplier(this.startAction)), null, new ActionDispatcher3(15, de.Adapt.valueSupplier(this.endAction)), continuation, 5);
             // The suspension marker must be returned unchanged so the caller suspends; otherwise
             // completion yields a0_2.a.
             if (result == td.a_2.COROUTINE_SUSPENDED) return result;
             return a0_2.a;
         }
-        Object result = y3_2.e(scope, null, new ActionDispatcher3(16, this.startAction), null, new ActionDispatcher3(17, this.endAction), continuation, 5);
+        Object result = y3_2.e(scope, null, new ActionDispatcher3(16, de.Adapt.valueSupplier(this.startAction)), null, new ActionDispatcher3(17, de.Adapt.valueSupplier(this.endAction)), continuation, 5);
         if (result == td.a_2.COROUTINE_SUSPENDED) return result;
         return a0_2.a;
     }

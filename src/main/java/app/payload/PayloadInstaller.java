@@ -79,7 +79,7 @@ public final class PayloadInstaller {
         TaggedHolder fileOps = new TaggedHolder(1, (byte) 0);
         this.config = config;
         this.runtime = runtime;
-        this.clock = clock;
+        this.clock = de.Adapt.valueSupplier(clock);
         this.digestSource = digestSource;
         // The lock wait is 600000 ms, or 10 minutes, polled every 50 ms. Leftover install
         // artifacts become stale after 3600000 ms, or 1 hour.

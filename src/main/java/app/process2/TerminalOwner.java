@@ -354,7 +354,7 @@ public final class TerminalOwner {
         }
 
         long now = ((Number) terminalManager.overflowPolicy.b()).longValue();
-        ValueSupplier release = guard;
+        ValueSupplier release = de.Adapt.valueSupplier(guard);
         if (release == null) {
             release = new DefaultCallbacks(6);
         }

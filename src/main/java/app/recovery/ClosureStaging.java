@@ -40,7 +40,7 @@ public final class ClosureStaging {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.thirdProvider = thirdProvider;
-        this.fourthProvider = fourthProvider;
+        this.fourthProvider = de.Adapt.valueSupplier(fourthProvider);
         this.clock = CurrentTimeMillisSource.INSTANCE;
     }
 

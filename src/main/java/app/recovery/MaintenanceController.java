@@ -96,7 +96,7 @@ public final class MaintenanceController {
      * makes diagnose() return null.
      */
     public MaintenanceController(File dataRoot, SessionRepairChecker admission, SessionRepairChecker probe, StorageBackend host, Set excludedRoots, com.google.android.play.core.assetpacks.internal.g payloadSource, List managedFiles, PayloadProvider sessionCodecProvider, PayloadProvider secondaryProvider, PayloadProvider transactionProvider) {
-        ValueSupplier clock = CurrentTimeMillisCall.CURRENT_TIME;
+        ValueSupplier clock = de.Adapt.valueSupplier(CurrentTimeMillisCall.CURRENT_TIME);
         Intrinsics.checkNotNullParameter("dataRoot", dataRoot);
         Intrinsics.checkNotNullParameter("admission", admission);
         Intrinsics.checkNotNullParameter("probe", probe);
@@ -106,8 +106,8 @@ public final class MaintenanceController {
         this.host = host;
         this.payloadSource = payloadSource;
         this.managedFiles = managedFiles;
-        this.codecProvider = sessionCodecProvider;
-        this.secondaryProvider = secondaryProvider;
+        this.codecProvider = de.Adapt.valueSupplier(sessionCodecProvider);
+        this.secondaryProvider = de.Adapt.valueSupplier(secondaryProvider);
         this.dataRoot = dataRoot;
         this.clock = clock;
         // This single AgentQueries instance is shared by the catalog, safe mode, cache, console,
@@ -455,7 +455,7 @@ public final class MaintenanceController {
                 try {
                     // A codec exception, a response without ok=true, or a missing sessions array
                     // all yield all nulls. None of them propagates.
-                    response = codec.runCodec("stats", entries, empty, new LookupFunction(names, 3));
+                    response = codec.runCodec("stats", entries, empty, de.Adapt.unary(new LookupFunction(names, 3)));
                 } catch (Exception e) {
                     int count = sessionFiles.size();
                     ArrayList skipped = new ArrayList<>(count);

@@ -38,12 +38,12 @@ public final class ContentSectionLambda implements de.n_2 {
             }
             case 2: {
                 changedFlags = androidx.compose.runtime.s_2.R(1);
-                ComfyRemoteEndpointScreens.FullVaeToggle(this.enabled, this.onClick, composer, changedFlags);
+                ComfyRemoteEndpointScreens.FullVaeToggle(this.enabled, de.Adapt.unary(this.onClick), (androidx.compose.runtime.Composer) composer, changedFlags);
                 break;
             }
             default: {
                 changedFlags = androidx.compose.runtime.s_2.R(1);
-                ComfyRemoteEndpointScreens.ExternalEngineToggle(this.enabled, this.onClick, composer, changedFlags);
+                ComfyRemoteEndpointScreens.ExternalEngineToggle(this.enabled, de.Adapt.unary(this.onClick), (androidx.compose.runtime.Composer) composer, changedFlags);
                 break;
             }
         }

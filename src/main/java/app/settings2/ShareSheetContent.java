@@ -161,7 +161,7 @@ public final class ShareSheetContent implements de.n_2 {
             if (firstInvalid || firstAction == emptySlot) {
                 // The trailing 0 is the only argument that differs from the second row button's
                 // action, which passes 1.
-                firstAction = new AiGenerationAction(onAction, titleState, bodyState, linkState, urlState, promptState,
+                firstAction = new AiGenerationAction(de.Adapt.ternary(onAction), titleState, bodyState, linkState, urlState, promptState,
                         imageState, sourceState, tagState, textState, 0);
                 composerImpl.n0(firstAction);
             }
@@ -178,7 +178,7 @@ public final class ShareSheetContent implements de.n_2 {
             if (secondInvalid || secondAction == emptySlot) {
                 // This is built as a separate instance and stored in its own slot, so the two row
                 // buttons never share an action object.
-                AiGenerationAction action = new AiGenerationAction(onAction, titleState, bodyState, linkState,
+                AiGenerationAction action = new AiGenerationAction(de.Adapt.ternary(onAction), titleState, bodyState, linkState,
                         urlState, promptState, imageState, sourceState, tagState, textState, 1);
                 composerImpl.n0(action);
                 secondAction = action;

@@ -391,11 +391,11 @@ public final class ComposeContentLambda implements de.o_2 {
                         boolean itemChanged = composerImpl.g(onSelect) | composerImpl.i(item);
                         Object click = composerImpl.R();
                         if (itemChanged || click == androidx.compose.runtime.l_2.a) {
-                            click = new ValueCallbackAction(onSelect, item, 0);
+                            click = new ValueCallbackAction(de.Adapt.unary(onSelect), item, 0);
                             composerImpl.n0(click);
                         }
                         // The label content is built per item from labelFor and the item itself.
-                        McaControlsKt.McaLabelButton(selected, (de.a_2) click, e1.l_2.d(1776031512, new TextLabel(labelFor, item, 0), composer), null, false, null, null, null, false, false, composer, 384, 8184);
+                        McaControlsKt.McaLabelButton(selected, (de.a_2) click, e1.l_2.d(1776031512, new TextLabel(de.Adapt.unary(labelFor), item, 0), composer), null, false, null, null, null, false, false, composer, 384, 8184);
                     }
                 } else {
                     composerImpl.X();

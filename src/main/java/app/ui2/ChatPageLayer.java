@@ -118,7 +118,7 @@ public final class ChatPageLayer implements de.p_2 {
             if (pageCloseChanged || cachedClose == empty) {
                 // Mode 4 is used for close and mode 5 for open. Both wrappers hold the same
                 // closePage.
-                cachedClose = new SequenceRunner(onPageClose, closePage, 4);
+                cachedClose = new SequenceRunner(de.Adapt.valueSupplier(onPageClose), de.Adapt.valueSupplier(closePage), 4);
                 composerImpl.n0(cachedClose);
             }
             de.a_2 closeAction = (de.a_2) cachedClose;
@@ -126,7 +126,7 @@ public final class ChatPageLayer implements de.p_2 {
             boolean openChanged = composerImpl.g(onPageOpen) | (groupMask == 32);
             Object cachedOpen = composerImpl.R();
             if (openChanged || cachedOpen == empty) {
-                cachedOpen = new SequenceRunner(onPageOpen, closePage, 5);
+                cachedOpen = new SequenceRunner(de.Adapt.valueSupplier(onPageOpen), de.Adapt.valueSupplier(closePage), 5);
                 composerImpl.n0(cachedOpen);
             }
             de.a_2 openAction = (de.a_2) cachedOpen;

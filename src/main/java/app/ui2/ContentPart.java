@@ -136,7 +136,7 @@ public final class ContentPart implements UnaryFunction {
                                         // The expand toggle is offered only when something is
                                         // hidden: more than one entry and no active filter.
                                         if (list3.size() > 1 && !((RecommendationQuery) mutableState.getValue()).isNotEmpty()) {
-                                            LazyListScope.item(lazyListScope, StringHelpers.withSuffix(str, "-more"), new ComposableHolder(new ModelListItem(z3, list3, mutableState2, str, 1), true, -728124318), 2);
+                                            LazyListScope.item(lazyListScope, StringHelpers.withSuffix(str, "-more"), new ComposableHolder(new ModelListItem(z3, list3, (androidx.compose.runtime.e1_2) mutableState2, str, 1), true, -728124318), 2);
                                         }
                                     }
                                 }
@@ -157,7 +157,7 @@ public final class ContentPart implements UnaryFunction {
                         boolean z4 = ((RecommendationQuery) mutableState.getValue()).isNotEmpty() || ((List) mutableState2.getValue()).contains("npu-chat");
                         DownloadComposables.renderGroup(lazyListScope, "npu-chat", z4 ? arrayList : CollectionUtils.take(arrayList, 1), (DeviceScope) state.getValue(), recommendationCardHost);
                         if (arrayList.size() > 1 && !((RecommendationQuery) mutableState.getValue()).isNotEmpty()) {
-                            LazyListScope.item(lazyListScope, "npu-chat-more", new ComposableHolder(new ModelListFooterItem(z4, recommendationCatalog, mutableState2), true, 2013730095), 2);
+                            LazyListScope.item(lazyListScope, "npu-chat-more", new ComposableHolder(new ModelListFooterItem(z4, recommendationCatalog, (androidx.compose.runtime.e1_2) mutableState2), true, 2013730095), 2);
                         }
                     }
                     List<LockEntry> list6 = this.litertGroups;
@@ -180,7 +180,7 @@ public final class ContentPart implements UnaryFunction {
                                         boolean z5 = ((RecommendationQuery) mutableState.getValue()).isNotEmpty() || ((List) mutableState2.getValue()).contains(m);
                                         DownloadComposables.renderGroup(lazyListScope, str3, z5 ? list7 : CollectionUtils.take(list7, 1), (DeviceScope) state.getValue(), recommendationCardHost);
                                         if (list7.size() > 1 && !((RecommendationQuery) mutableState.getValue()).isNotEmpty()) {
-                                            LazyListScope.item(lazyListScope, StringHelpers.withSuffix(str3, "-more"), new ComposableHolder(new ModelListItem(list7, z5, mutableState2, m), true, 1450836378), 2);
+                                            LazyListScope.item(lazyListScope, StringHelpers.withSuffix(str3, "-more"), new ComposableHolder(new ModelListItem(list7, z5, (androidx.compose.runtime.e1_2) mutableState2, m), true, 1450836378), 2);
                                         }
                                     }
                                 }
@@ -199,7 +199,7 @@ public final class ContentPart implements UnaryFunction {
                             boolean z6 = ((RecommendationQuery) mutableState.getValue()).isNotEmpty() || ((List) mutableState2.getValue()).contains("cpu-image");
                             DownloadComposables.renderGroup(lazyListScope, "cpu-image", z6 ? list5 : CollectionUtils.take(list5, 1), (DeviceScope) state.getValue(), recommendationCardHost);
                             if (list5.size() > 1 && !((RecommendationQuery) mutableState.getValue()).isNotEmpty()) {
-                                LazyListScope.item(lazyListScope, "cpu-image-more", new ComposableHolder(new ModelListFooterItem(recommendationCatalog, z6, mutableState2, i3), true, -1002343595), 2);
+                                LazyListScope.item(lazyListScope, "cpu-image-more", new ComposableHolder(new ModelListFooterItem(recommendationCatalog, z6, (androidx.compose.runtime.e1_2) mutableState2, i3), true, -1002343595), 2);
                             }
                         }
                     }
@@ -210,7 +210,7 @@ public final class ContentPart implements UnaryFunction {
                         boolean z7 = ((RecommendationQuery) mutableState.getValue()).isNotEmpty() || ((List) mutableState2.getValue()).contains("gpu-image");
                         DownloadComposables.renderGroup(lazyListScope, "gpu-image", z7 ? list4 : CollectionUtils.take(list4, 1), (DeviceScope) state.getValue(), recommendationCardHost);
                         if (list4.size() > 1 && !((RecommendationQuery) mutableState.getValue()).isNotEmpty()) {
-                            LazyListScope.item(lazyListScope, "gpu-image-more", new ComposableHolder(new ModelListFooterItem(recommendationCatalog, z7, mutableState2, i), true, -1677511310), 2);
+                            LazyListScope.item(lazyListScope, "gpu-image-more", new ComposableHolder(new ModelListFooterItem(recommendationCatalog, z7, (androidx.compose.runtime.e1_2) mutableState2, i), true, -1677511310), 2);
                         }
                     }
                     // Whether the NPU image header appears depends on the four NPU image catalog
@@ -227,7 +227,7 @@ public final class ContentPart implements UnaryFunction {
                                 boolean z8 = ((RecommendationQuery) mutableState.getValue()).isNotEmpty() || ((List) mutableState2.getValue()).contains(str5);
                                 DownloadComposables.renderGroup(lazyListScope, str5, z8 ? list8 : CollectionUtils.take(list8, 1), (DeviceScope) state.getValue(), recommendationCardHost);
                                 if (list8.size() > 1 && !((RecommendationQuery) mutableState.getValue()).isNotEmpty()) {
-                                    LazyListScope.item(lazyListScope, StringHelpers.withSuffix(str5, "-more"), new ComposableHolder(new ModelListItem(z8, list8, mutableState2, str5, 0), true, 2054562269), 2);
+                                    LazyListScope.item(lazyListScope, StringHelpers.withSuffix(str5, "-more"), new ComposableHolder(new ModelListItem(z8, list8, (androidx.compose.runtime.e1_2) mutableState2, str5, 0), true, 2054562269), 2);
                                 }
                             }
                         }

@@ -153,7 +153,7 @@ public final class ModelHubSectionContent implements TernaryFunction {
                     // The fifth panel argument is false only when a job exists and
                     // ErrorMessages.hasError reports true. A null job passes true.
                     boolean z4 = imageGenerationJob != null && ErrorMessages.hasError(imageGenerationJob);
-                    ImageGenerationScreens.ModelSelectionPanel(list, str, str2, this.visible, !z4, this.enabled, this.onClick, composer3, 0);
+                    ImageGenerationScreens.ModelSelectionPanel(list, str, str2, this.visible, !z4, this.enabled, de.Adapt.function1(this.onClick), composer3, 0);
                 } else {
                     composerImpl3.X();
                 }

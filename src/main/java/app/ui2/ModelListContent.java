@@ -72,15 +72,15 @@ public final class ModelListContent implements k_2 {
         if (!((Boolean) this.showImageModels.getValue()).booleanValue()) {
             // onEngineToggle, onModelRename, pendingActionState and confirmDeleteState are used
             // only in this text-model branch.
-            e_2.j(listScope, null, new f_2(new InferenceEngineSection(this.state, this.onEngineToggle, this.engineState, 1), true, -1647695238), 3);
+            e_2.j(listScope, null, new f_2(new InferenceEngineSection(this.state, de.Adapt.valueSupplier(this.onEngineToggle), this.engineState, 1), true, -1647695238), 3);
             List models = this.state.localModels;
             listScope.k(models.size(), new FunctionDispatcher(23, new ScheduleFilter(17), models), new IndexedItemGetter(models, 6), new f_2(new LocalModelItemContent(models, this.state, this.onModelLoad, this.onModelUnload, this.onModelDelete, this.onModelRename, this.onModelSelect, this.pendingActionState, this.engineState, this.confirmDeleteState), true, 802480018));
         } else {
             // In image mode, a header carrying the add-model callback comes before
             // localImageModels. No rename handler is passed for image models.
-            e_2.j(listScope, null, new f_2(new ModelHubSectionContent2(this.state, this.onAddImageModel, 0), true, 2111730051), 3);
+            e_2.j(listScope, null, new f_2(new ModelHubSectionContent2(this.state, de.Adapt.valueSupplier(this.onAddImageModel), 0), true, 2111730051), 3);
             List models_2 = this.state.localImageModels;
-            listScope.k(models_2.size(), new FunctionDispatcher(21, new ScheduleFilter(18), models_2), new IndexedItemGetter(models_2, 4), new f_2(new ItemList(models_2, this.state, this.onImageModelLoad, this.onImageModelUnload, this.onImageModelDelete, this.onImageModelSelect, 0), true, 802480018));
+            listScope.k(models_2.size(), new FunctionDispatcher(21, new ScheduleFilter(18), models_2), new IndexedItemGetter(models_2, 4), new f_2(new ItemList(models_2, this.state, de.Adapt.unary(this.onImageModelLoad), de.Adapt.unary(this.onImageModelUnload), de.Adapt.unary(this.onImageModelDelete), de.Adapt.unary(this.onImageModelSelect), 0), true, 802480018));
         }
         return a0_2.a;
     }

@@ -65,7 +65,7 @@ public final class PairRows implements QuaternaryFunction {
                     boolean $dirty3 = composerImpl.g(onSelect) | composerImpl.g(pair);
                     Object it = composerImpl.R();
                     if ($dirty3 || it == l_2.a) {
-                        it = new PairCallbackAction(onSelect, pair, 0);
+                        it = new PairCallbackAction(de.Adapt.function1(onSelect), pair, 0);
                         composerImpl.n0(it);
                     }
                     // enabled applies to every row alike, whatever is selected.
@@ -101,7 +101,7 @@ public final class PairRows implements QuaternaryFunction {
                     boolean $dirty4 = composerImpl2.g(onSelect2) | composerImpl2.g(pair2);
                     Object it3 = composerImpl2.R();
                     if ($dirty4 || it3 == l_2.a) {
-                        it3 = new PairCallbackAction(onSelect2, pair2, 1);
+                        it3 = new PairCallbackAction(de.Adapt.function1(onSelect2), pair2, 1);
                         composerImpl2.n0(it3);
                     }
                     McaControlsKt.McaLabelButton(selected2, (ValueSupplier) it3, e1.l_2.d(1305127574, new TitledTextLambda(pair2, 1), $composer2), null, this.enabled, null, null, null, false, false, $composer2, 384, 8168);

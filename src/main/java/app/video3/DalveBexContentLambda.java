@@ -33,7 +33,7 @@ public final class DalveBexContentLambda implements de.n_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
-        ComfyRemoteEndpointScreens.showOptionRow(this.$prompt, this.$customDockMap, this.$title, this.$cachedEncoder, this.$onClick, this.$enabled, this.$unloadDelayMs, (m_2) obj, s_2.R(this.$$changed | 1), this.$$default);
+        ComfyRemoteEndpointScreens.showOptionRow(this.$prompt, this.$customDockMap, this.$title, this.$cachedEncoder, de.Adapt.valueSupplier(this.$onClick), this.$enabled, this.$unloadDelayMs, (androidx.compose.runtime.Composer) (m_2) obj, s_2.R(this.$$changed | 1), this.$$default);
         return nd.a0_2.a;
     }
 }

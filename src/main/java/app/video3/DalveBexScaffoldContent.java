@@ -130,8 +130,8 @@ public final class DalveBexScaffoldContent implements de.o_2 {
             de.k_2 advancedSettings = (de.k_2) ((ke.g) composerValue2);
             k1.n_2 modifierCompanion = k1.n_2.a;
             k1.q_2 settingsDownloadNote = w.c_2.E(modifierCompanion, 0.0f, 6, 0.0f, 0.0f, 13);
-            ComfyRemoteEndpointScreens.renderEngineSettings(externalEngineEnabled, useProgressiveIndicator, booleanValue, advancedSettings, settingsDownloadNote, composer, 24576);
-            ComfyRemoteEndpointScreens.ModelAssetsCard(this.$viewModel, composer, 8);
+            ComfyRemoteEndpointScreens.renderEngineSettings(externalEngineEnabled, de.Adapt.unary(useProgressiveIndicator), booleanValue, de.Adapt.unary(advancedSettings), settingsDownloadNote, composer, 24576);
+            ComfyRemoteEndpointScreens.ModelAssetsCard(this.$viewModel, (androidx.compose.runtime.Composer) composer, 8);
             ComfyRemoteEndpointScreens.usageGuide(w.c_2.E(modifierCompanion, 0.0f, 12, 0.0f, 0.0f, 13), composer, 6);
             ComfyRemoteEndpointScreens.promptExamples(48, composer, this.$onNavigateBack, w.c_2.E(modifierCompanion, 0.0f, 8, 0.0f, 0.0f, 13));
             // Each optional block opens a group with its own key and closes it with q(false), even
@@ -171,7 +171,7 @@ public final class DalveBexScaffoldContent implements de.o_2 {
                     scale = new VideoModeAction(this.$viewModel, 0);
                     composerImpl.n0(scale);
                 }
-                ComfyRemoteEndpointScreens.InputImagePicker(sensorManager, callback, (de.a_2) scale, composer, 0);
+                ComfyRemoteEndpointScreens.InputImagePicker(sensorManager, de.Adapt.valueSupplier(callback), de.Adapt.valueSupplier((de.a_2) scale), (androidx.compose.runtime.Composer) composer, 0);
                 composerImpl.q(false);
             } else {
                 composerImpl.d0(-1878303808);
@@ -186,7 +186,7 @@ public final class DalveBexScaffoldContent implements de.o_2 {
                 composerValue4 = new MimeTypePickerLauncher(locationRequester2, 10);
                 composerImpl.n0(composerValue4);
             }
-            ComfyRemoteEndpointScreens.renderImportScreen(showFallback, (de.a_2) composerValue4, composer, 0);
+            ComfyRemoteEndpointScreens.renderImportScreen(showFallback, de.Adapt.valueSupplier((de.a_2) composerValue4), (androidx.compose.runtime.Composer) composer, 0);
             String totalBytes = (String) this.$statusText.getValue();
             if (totalBytes == null) {
                 composerImpl.d0(-1878080423);

@@ -209,7 +209,7 @@ public final class VideoMetaPanel implements de.n_2 {
                     w1.f_2 deleteIcon = v9.y_2.K;
                     String str4 = Utils.concatTwo("删除视频，", str2);
                     long j6 = s0.s_2.t($composer).w;
-                    ComfyRemoteEndpointScreens.showOptionRow("删除", deleteIcon, str4, "video.media_delete", onDelete, canDelete, j6, $composer, 3078, 0);
+                    ComfyRemoteEndpointScreens.showOptionRow("删除", deleteIcon, str4, "video.media_delete", de.Adapt.valueSupplier(onDelete), canDelete, j6, $composer, 3078, 0);
                     // These calls close the action row and then the outer column, in the reverse
                     // of the order they were opened.
                     composerImpl.q(true);

@@ -117,7 +117,7 @@ public final class VideoResultPanel implements de.o_2 {
             String str4 = this.message;
             if (str4 != null) {
                 composerImpl.d0(1893226930);
-                ComfyRemoteEndpointScreens.showLibraryError(str4, expanded, action, $composer, 0);
+                ComfyRemoteEndpointScreens.showLibraryError(str4, expanded, de.Adapt.valueSupplier(action), $composer, 0);
                 composerImpl.q(false);
             } else if (!showList) {
                 composerImpl.d0(1893229560);

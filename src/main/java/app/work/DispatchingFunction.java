@@ -188,7 +188,7 @@ public final class DispatchingFunction implements de.k_2 {
                         ee.l_2.i("$this$LazyColumn", scope);
                         // Items are added in the order header, details, footer, and that is their
                         // order in the list.
-                        AgentRecommendationContent headerContent = new AgentRecommendationContent(onAction, flag, 0);
+                        AgentRecommendationContent headerContent = new AgentRecommendationContent(de.Adapt.valueSupplier(onAction), flag, 0);
                         y.e_2.j(scope, null, new e1.f_2(headerContent, true, -1580397680), 3);
                         DiagnosticsContentLambda detailsContent = new DiagnosticsContentLambda(flag, info, 0);
                         y.e_2.j(scope, null, new e1.f_2(detailsContent, true, 1427912953), 3);

@@ -37,7 +37,7 @@ public NpugExecutionRequest(BackgroundEditorSheet plan, MediaTekAotManifest mani
         this.latent = latent;
         this.isCancelled = isCancelled;
         this.onProgress = onProgress;
-        this.onChunk = dispatchFunction;
+        this.onChunk = de.Adapt.unary(dispatchFunction);
     }
     @Override public final boolean equals(Object other) {
         if (this == other) return true;

@@ -87,14 +87,14 @@ public final class d1_2 extends i2_2 {
         // A negative index encodes a free slot as its bitwise complement. For example, -4 means
         // slot 3.
         if (index < 0) {
-            unaryFunction = actionFunction;
+            unaryFunction = de.Adapt.unary(actionFunction);
             index = index ^ (-1);
         } else {
-            unaryFunction = actionFunction;
+            unaryFunction = de.Adapt.unary(actionFunction);
         }
         handlers.values[index] = unaryFunction;
         handlers.keys[index] = sendChannel;
-        return actionFunction;
+        return de.Adapt.unary(actionFunction);
     }
 
     @Override

@@ -504,7 +504,7 @@ public final class ScreenComposables implements de.n_2 {
             if (firstChanged || firstClick == empty) {
                 // The two link buttons differ only in the code passed to ChannelActionDispatcher,
                 // 14 here and 15 below. Both are rebuilt on the same onOpen and bundleSpec test.
-                firstClick = new ChannelActionDispatcher(onOpen, bundleSpec, 14);
+                firstClick = new ChannelActionDispatcher(de.Adapt.unary(onOpen), bundleSpec, 14);
                 impl.n0(firstClick);
             }
             McaControlsKt.button((de.a_2) firstClick, null, textVariant, null, false, false, 0L, 0L, null, null,
@@ -513,7 +513,7 @@ public final class ScreenComposables implements de.n_2 {
             boolean secondChanged = impl.g(onOpen) | impl.g(bundleSpec);
             Object secondClick = impl.R();
             if (secondChanged || secondClick == empty) {
-                secondClick = new ChannelActionDispatcher(onOpen, bundleSpec, 15);
+                secondClick = new ChannelActionDispatcher(de.Adapt.unary(onOpen), bundleSpec, 15);
                 impl.n0(secondClick);
             }
             McaControlsKt.button((de.a_2) secondClick, null, textVariant, null, false, false, 0L, 0L, null, null,

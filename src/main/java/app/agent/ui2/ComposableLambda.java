@@ -112,7 +112,7 @@ public final class ComposableLambda implements de.n_2 {
                     if (changed || remembered == empty) {
                         // Tag 14 here and tag 16 in case 2 are what distinguish the two wrappers;
                         // both receive the same action.
-                        remembered = new NativeBridgeProvider3(14, valueSupplier);
+                        remembered = new NativeBridgeProvider3(14, de.Adapt.valueSupplier(valueSupplier));
                         composerImpl2.n0(remembered);
                     }
                     // The new wrapper was handed to n0 before this call, so the button always
@@ -180,7 +180,7 @@ public final class ComposableLambda implements de.n_2 {
                     boolean changed2 = composerImpl3.g(valueSupplier);
                     Object remembered2 = composerImpl3.R();
                     if (changed2 || remembered2 == empty) {
-                        remembered2 = new NativeBridgeProvider3(16, valueSupplier);
+                        remembered2 = new NativeBridgeProvider3(16, de.Adapt.valueSupplier(valueSupplier));
                         composerImpl3.n0(remembered2);
                     }
                     McaControlsKt.McaButton((de.a_2) remembered2, actionModifier, ButtonVariant.Text, null, false, false, 0L, 0L, null, null, icon3, false, false, null, null, null, 0L, AgentScreens.modelSourceActionContent, composer3, 432, 100663296, 261112);

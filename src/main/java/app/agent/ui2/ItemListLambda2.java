@@ -95,7 +95,7 @@ public final class ItemListLambda2 implements de.p_2 {
 					Object startDownload = composerImpl.rememberedValue();
 					androidx.compose.runtime.e_2 empty = androidx.compose.runtime.l_2.a;
 					if (startInvalid || startDownload == empty) {
-						startDownload = new StringSetter(startCallback, item, 0);
+						startDownload = new StringSetter(de.Adapt.unary(startCallback), item, 0);
 						composerImpl.updateRememberedValue(startDownload);
 					}
 					de.a_2 startAction = (de.a_2) startDownload;
@@ -103,7 +103,7 @@ public final class ItemListLambda2 implements de.p_2 {
 					boolean endInvalid = composerImpl.changed(endCallback) | composerImpl.changed(item);
 					Object endAction = composerImpl.rememberedValue();
 					if (endInvalid || endAction == empty) {
-						endAction = new StringSetter(endCallback, item, 1);
+						endAction = new StringSetter(de.Adapt.unary(endCallback), item, 1);
 						composerImpl.updateRememberedValue(endAction);
 					}
 					AgentScreens.ModelStatusCard(item, selected, startAction, (de.a_2) endAction, (de.a_2) onAction, composer, 0);
@@ -142,7 +142,7 @@ public final class ItemListLambda2 implements de.p_2 {
 					Object startDownload = composerImpl.rememberedValue();
 					androidx.compose.runtime.e_2 empty = androidx.compose.runtime.l_2.a;
 					if (startInvalid || startDownload == empty) {
-						startDownload = new StringSetter(startCallback, item, 2);
+						startDownload = new StringSetter(de.Adapt.unary(startCallback), item, 2);
 						composerImpl.updateRememberedValue(startDownload);
 					}
 					de.a_2 startAction = (de.a_2) startDownload;
@@ -150,7 +150,7 @@ public final class ItemListLambda2 implements de.p_2 {
 					boolean endInvalid = composerImpl.changed(endCallback) | composerImpl.changed(item);
 					Object endAction = composerImpl.rememberedValue();
 					if (endInvalid || endAction == empty) {
-						endAction = new StringSetter(endCallback, item, 3);
+						endAction = new StringSetter(de.Adapt.unary(endCallback), item, 3);
 						composerImpl.updateRememberedValue(endAction);
 					}
 					AgentScreens.ModelStatusCard(item, selected, startAction, (de.a_2) endAction, (de.a_2) onAction, composer, 0);

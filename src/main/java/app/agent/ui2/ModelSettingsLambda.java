@@ -155,7 +155,7 @@ public final class ModelSettingsLambda implements de.n_2 {
             case 0: {
                 int defaultFlags = 1;
                 int updatedFlags = androidx.compose.runtime.s_2.R(defaultFlags);
-                AgentHomeComponents.renderWorkflowDialog((AgentWorkflowDraftUi) this.data, this.selected, this.editable, (de.k_2) this.firstAction, (de.k_2) this.secondAction, (de.a_2) this.firstCallback, (de.a_2) this.secondCallback, (Composer) obj, updatedFlags);
+                AgentHomeComponents.renderWorkflowDialog((AgentWorkflowDraftUi) this.data, this.selected, this.editable, de.Adapt.unary((de.k_2) this.firstAction), de.Adapt.unary((de.k_2) this.secondAction), de.Adapt.valueSupplier((de.a_2) this.firstCallback), de.Adapt.valueSupplier((de.a_2) this.secondCallback), (Composer) obj, updatedFlags);
                 return nd.a0_2.a;
             }
             case 1: {

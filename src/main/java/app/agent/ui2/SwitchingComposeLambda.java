@@ -128,7 +128,7 @@ public final class SwitchingComposeLambda implements de.p_2 {
                         onClick = new ItemClickAction(actions, task, 1);
                         impl.n0(onClick);
                     }
-                    AgentHomeComponents.TaskListItem(task, (de.a_2) onClick, composer, 0);
+                    AgentHomeComponents.TaskListItem(task, (de.a_2) onClick, (androidx.compose.runtime.Composer) composer, 0);
                     // The q(true) closes the g0 opened above and the q(false) closes the d0. The
                     // order must stay innermost first.
                     impl.q(true);
@@ -435,7 +435,7 @@ public final class SwitchingComposeLambda implements de.p_2 {
                     boolean changedImport = impl.g(onImport) | impl.g(kbItem);
                     Object importAction = impl.R();
                     if (changedImport || importAction == empty) {
-                        importAction = new StringSinkAction(onImport, kbItem, 0);
+                        importAction = new StringSinkAction(de.Adapt.unary(onImport), kbItem, 0);
                         impl.n0(importAction);
                     }
                     de.a_2 importCallback = (de.a_2) importAction;
@@ -452,7 +452,7 @@ public final class SwitchingComposeLambda implements de.p_2 {
                     boolean changedDelete = impl.g(onDelete) | impl.g(kbItem);
                     Object deleteAction = impl.R();
                     if (changedDelete || deleteAction == empty) {
-                        deleteAction = new StringSinkAction(onDelete, kbItem, 1);
+                        deleteAction = new StringSinkAction(de.Adapt.unary(onDelete), kbItem, 1);
                         impl.n0(deleteAction);
                     }
                     McaControlsKt.ActionButton("删除知识库", (de.a_2) deleteAction, null, false, false, 0.0F,

@@ -150,6 +150,6 @@ public abstract class FeedbackComposables {
 
     static {
         final s0.v2_2 installer = new s0.v2_2(17);
-        LocalFeedbackState = new z2_2(installer);
+        LocalFeedbackState = new z2_2(de.Adapt.valueSupplier(installer));
     }
 }

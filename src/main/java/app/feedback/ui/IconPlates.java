@@ -27,7 +27,7 @@ public abstract class IconPlates {
 
     static {
                 v2_2 defaultFactory = new v2_2(18);
-                LocalIconPlateStyle = new z2_2(defaultFactory);
+                LocalIconPlateStyle = new z2_2(de.Adapt.valueSupplier(defaultFactory));
     }
 
 

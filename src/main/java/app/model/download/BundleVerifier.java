@@ -70,10 +70,10 @@ public final class BundleVerifier {
      * only usable when bit 8 of defaultsMask is set.
      */
     public static CommitOutcome verifyBundle(VideoModelManifest videoModelManifest, File file, SemanticsLabels semanticsLabels, int defaultsMask) {
-        UnaryFunction sha256Function = semanticsLabels;
+        UnaryFunction sha256Function = de.Adapt.unary(semanticsLabels);
         // Bit 8 of the mask selects the built-in SHA-256 function.
         if ((defaultsMask & 8) != 0) {
-            sha256Function = new WorkspaceActionRef(1, INSTANCE, BundleVerifier.class, "sha256Of", "sha256Of(Ljava/io/File;)Ljava/lang/String;", 0, 0, 1);
+            sha256Function = de.Adapt.unary(new WorkspaceActionRef(1, INSTANCE, BundleVerifier.class, "sha256Of", "sha256Of(Ljava/io/File;)Ljava/lang/String;", 0, 0, 1));
         }
         Intrinsics.checkNotNullParameter("manifest", videoModelManifest);
         Intrinsics.checkNotNullParameter("bundleRoot", file);

@@ -123,7 +123,7 @@ public final class AgentScanCoroutine extends ud.i_2 implements de.n_2 {
             // Entries are collected after update, so they reflect the device profile and
             // preference that were just set.
             List entries = RequestContext.collectEntries(requestContext);
-            reducerStore.dispatch(new DispatchingLambda(resolvedPreference, deviceProfile, entries, deviceModels, 2));
+            reducerStore.dispatch(de.Adapt.unary(new DispatchingLambda(resolvedPreference, deviceProfile, entries, deviceModels, 2)));
             outcome = unit;
         } catch (Throwable th) {
             outcome = a.a_2.s(th);

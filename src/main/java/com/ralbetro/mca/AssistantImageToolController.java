@@ -282,7 +282,7 @@ public final class AssistantImageToolController {
                 }
                 String assistantId = auxiliaryModelRuntime == null ? mainUiState.selectedAssistantId : auxiliaryModelRuntime.assistantId;
                 List sessions = SupportUtils.upsertSessionHistory(mainUiState.chatSessions, mainUiState, pendingTurn.chatSessionId, listPlus, assistantId, auxiliaryModelRuntime, ChatBackends.of(ChatBackend.CLOUD), pendingTurn.cloudModelId, 0L, 288);
-                store.dispatch(new ListDispatcher(listPlus, sessions, 0));
+                store.dispatch(de.Adapt.unary(new ListDispatcher(listPlus, sessions, 0)));
                 uiCloudSender.dispatch(sessions);
                 // The reply is sent with the original request messages plus one tool exchange.
                 // That exchange pairs the primary tool call with resultJson.

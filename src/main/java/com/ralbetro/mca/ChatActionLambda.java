@@ -158,7 +158,7 @@ public final class ChatActionLambda extends ee.j_2 implements de.a_2 {
                 // the store, so the state update always follows the write.
                 LambdaDispatcher2 lambda = new LambdaDispatcher2(10);
                 ReducerStore store = (ReducerStore) preferenceStore.delegate;
-                store.dispatch(lambda);
+                store.dispatch(de.Adapt.unary(lambda));
                 return nd.a0_2.a;
             }
             case 8: {
@@ -366,7 +366,7 @@ public final class ChatActionLambda extends ee.j_2 implements de.a_2 {
                                     queue.entries.add(trim);
                                 }
                             }
-                            coordinator.sessionStore.dispatch(new SwitchedFunction(8));
+                            coordinator.sessionStore.dispatch(de.Adapt.unary(new SwitchedFunction(8)));
                         }
                     }
                 }
@@ -398,7 +398,7 @@ public final class ChatActionLambda extends ee.j_2 implements de.a_2 {
                         // The stored value is joined from the prompt text, "\n" and the runtime
                         // JSON, or the empty string when there is no runtime.
                         String FusionCoordinator2 = StringFormatter.join(json, "\n", json2 == null ? "" : json2);
-                        store.dispatch(new StoreAction(9, str5, FusionCoordinator2));
+                        store.dispatch(de.Adapt.unary(new StoreAction(9, str5, FusionCoordinator2)));
                         // pendingLoad and pendingSave are triggered only after StoreAction(9) has
                         // been dispatched.
                         coordinator.pendingLoad.b();
@@ -592,7 +592,7 @@ public final class ChatActionLambda extends ee.j_2 implements de.a_2 {
                 // TextualInversionFileMapper(24) is dispatched before BackgroundTaskLambda kind 15
                 // is launched.
                 if (!((MainUiState) store3.delegate.getStateFlow().getValue()).localImageLoraImporting) {
-                    store3.dispatch(new TextualInversionFileMapper(24));
+                    store3.dispatch(de.Adapt.unary(new TextualInversionFileMapper(24)));
                     kh.e_2 io7 = dh.m0_2.a;
                     dh.c0_2.l(appStorage4, kh.d_2.X, null, new BackgroundTaskLambda(loraStore, store3, null, 15), 2);
                 }

@@ -199,7 +199,7 @@ public final class ChatFunctionAdapter extends ee.j_2 implements TernaryFunction
                             generationSession.activeHandle = null;
                             generationSession.optionsState = null;
                             generationSession.runtimeConfig = null;
-                            actionStore.dispatch(new TextFormatter(11));
+                            actionStore.dispatch(de.Adapt.unary(new TextFormatter(11)));
                             statusStore.setStatusMessage("\u4f1a\u8bdd\u6216\u6a21\u578b\u5df2\u53d8\u5316\uff0c\u8bf7\u91cd\u65b0\u6574\u7406\u56fe\u7247\u63cf\u8ff0\u3002");
                         } else {
                             MainUiState snapshot = statusStore.delegate.getSnapshot();
@@ -215,7 +215,7 @@ public final class ChatFunctionAdapter extends ee.j_2 implements TernaryFunction
                                 generationSession.activeHandle = null;
                                 generationSession.optionsState = null;
                                 generationSession.runtimeConfig = null;
-                                actionStore.dispatch(new TextFormatter(11));
+                                actionStore.dispatch(de.Adapt.unary(new TextFormatter(11)));
                                 statusStore.setStatusMessage("\u539f\u59cb\u63cf\u8ff0\u5df2\u4fee\u6539\uff0c\u8bf7\u91cd\u65b0\u6574\u7406\u56fe\u7247\u63d0\u793a\u8bcd\u3002");
                             } else if (!snapshot.isGenerating) {
                                 String originalText = promptEnvelope.original;
@@ -341,7 +341,7 @@ public final class ChatFunctionAdapter extends ee.j_2 implements TernaryFunction
                             // The gate is reset before the new text is dispatched.
                             final String payload = ImageGenerationSupportKt.truncateToUtf8Limit(editedPrompt).value;
                             imageToolGate.reset();
-                            imageToolGate.effectStore.dispatch(new DatabaseQueryBlock(payload, 9));
+                            imageToolGate.effectStore.dispatch(de.Adapt.unary(new DatabaseQueryBlock(payload, 9)));
                             // Only kinds with ordinal 0 and 1 are handled. Any other kind throws.
                             int ordinal = pendingChatImageAction.kind.ordinal();
                             if (ordinal != 0) {
@@ -589,7 +589,7 @@ public final class ChatFunctionAdapter extends ee.j_2 implements TernaryFunction
                 preferenceStore.saveRecords(trimmedRecords);
                 // The UI store is updated only after the trimmed list is saved, and with that same
                 // list.
-                primaryStore.dispatch(new DispatchingLambda(versionToken, agentRuntimeHolder, trimmedRecords, audit, 4));
+                primaryStore.dispatch(de.Adapt.unary(new DispatchingLambda(versionToken, agentRuntimeHolder, trimmedRecords, audit, 4)));
                 return unit;
             case 22:
                 List sources = (List) first;
@@ -608,7 +608,7 @@ public final class ChatFunctionAdapter extends ee.j_2 implements TernaryFunction
                     String assistantMessageId = IdFactory.newId("toString(...)");
                     final ChatMessage2 assistantMessage = new ChatMessage2(MessageRole.ASSISTANT, "", 0L, null, null, sources, trace, null, false, null, null, 15996);
                     StateUpdateLambda3 stateUpdate = new StateUpdateLambda3(traceVersionToken, traceRuntimeHolder, sources, trace, assistantMessage, assistantMessageId, currentTimeMillis);
-                    ((ReducerStore) traceRuntimeHolder.primary).dispatch(stateUpdate);
+                    ((ReducerStore) traceRuntimeHolder.primary).dispatch(de.Adapt.unary(stateUpdate));
                 }
                 return unit;
             case 23:

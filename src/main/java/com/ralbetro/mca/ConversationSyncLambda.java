@@ -45,7 +45,7 @@ public final class ConversationSyncLambda extends ud.i_2 implements de.o_2 {
             RuntimeStats runtimeStats = (RuntimeStats) this.viewModel.stateHolder.state.getValue();
             ImageActionHandler imageActionHandler = new ImageActionHandler(runtimeStats, l, mcaServiceHub);
             ReducerStore reducerStore = (ReducerStore) this.eventSink.controller;
-            reducerStore.dispatch(imageActionHandler);
+            reducerStore.dispatch(de.Adapt.unary(imageActionHandler));
         }
         return nd.a0_2.a;
     }

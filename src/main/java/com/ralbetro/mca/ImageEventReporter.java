@@ -35,7 +35,7 @@ public abstract class ImageEventReporter {
     public static final void reportEvent(SdxlGenerationContext context, long startedAt, String phase, String message, int step, int total) {
         try {
             LocalImageProgress item;
-            UnaryFunction progress = context.onProgress;
+            UnaryFunction progress = de.Adapt.unary(context.onProgress);
             // startedAt must come from System.nanoTime() divided by 1,000,000. For example, a
             // start of 1000 and a current 1,250,000,000 ns gives 250 ms.
             long elapsedMs = (System.nanoTime() / 1000000L) - startedAt;

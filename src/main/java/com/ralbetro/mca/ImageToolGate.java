@@ -159,7 +159,7 @@ public final class ImageToolGate {
 
 
         TextFormatter resetImageState = new TextFormatter(11);
-        effectStore.dispatch(resetImageState);
+        effectStore.dispatch(de.Adapt.unary(resetImageState));
 
     }
 }

@@ -174,7 +174,7 @@ public final class LocalApiHandler implements Function2 {
                                 // ContinuationTask 20 runs on the created job, the planner is
                                 // cleared and event 17 is dispatched.
                                 planner.c(createdJob.jobId);
-                                runtimeGate.dispatch(new DiagnosticMapper(16));
+                                runtimeGate.dispatch(de.Adapt.unary(new DiagnosticMapper(16)));
                                 boolean autoApply = request.autoApply;
                                 if (!AssistantMapper.startTuning(gateway.tuningOwner, tuningMode, autoApply, createdJob, preference)) {
                                     Object stagedResult;
@@ -188,7 +188,7 @@ public final class LocalApiHandler implements Function2 {
                                     // carries a null job id instead of the staged job's id.
                                     TuningJobEntity stagedJob = (TuningJobEntity) (stagedResult instanceof Result.Failure ? null : stagedResult);
                                     planner.c(null);
-                                    runtimeGate.dispatch(new DiagnosticMapper(17));
+                                    runtimeGate.dispatch(de.Adapt.unary(new DiagnosticMapper(17)));
                                     return (RejectedResponse) fallback.f("create", stagedJob != null ? stagedJob.jobId : null, "调优任务未能启动，运行时状态已变化。");
                                 }
                                 String acceptedJson = Utils.newJsonBoolean("accepted", true)

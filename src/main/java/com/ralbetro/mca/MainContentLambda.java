@@ -461,7 +461,7 @@ public final class MainContentLambda implements TernaryFunction {
                     if (firstRowStartChanged || firstRowStartSetter == empty) {
                         // The first argument differs per field. Keep each number with the state it
                         // is built with, since the setter writes back to that state.
-                        firstRowStartSetter = new StateSetter(24, firstRowStartText);
+                        firstRowStartSetter = new StateSetter(24, (androidx.compose.runtime.e1_2) firstRowStartText);
                         composerImpl.n0(firstRowStartSetter);
                     }
                     InputField.render(firstRowStartValue, (UnaryFunction) firstRowStartSetter, firstRowStartWeight, false, false, null, ComposableContent.firstRowStartLabel, null, null, null, null,
@@ -471,7 +471,7 @@ public final class MainContentLambda implements TernaryFunction {
                     boolean firstRowEndChanged = composerImpl.g(firstRowEndText);
                     Object firstRowEndSetter = composerImpl.R();
                     if (firstRowEndChanged || firstRowEndSetter == empty) {
-                        firstRowEndSetter = new StateSetter(25, firstRowEndText);
+                        firstRowEndSetter = new StateSetter(25, (androidx.compose.runtime.e1_2) firstRowEndText);
                         composerImpl.n0(firstRowEndSetter);
                     }
                     InputField.render(firstRowEndValue, (UnaryFunction) firstRowEndSetter, firstRowEndWeight, false, false, null, ComposableContent.firstRowEndLabel, null, null, null, null,
@@ -484,7 +484,7 @@ public final class MainContentLambda implements TernaryFunction {
                     boolean wideFieldChanged = composerImpl.g(wideFieldText);
                     Object wideFieldSetter = composerImpl.R();
                     if (wideFieldChanged || wideFieldSetter == empty) {
-                        wideFieldSetter = new StateSetter(26, wideFieldText);
+                        wideFieldSetter = new StateSetter(26, (androidx.compose.runtime.e1_2) wideFieldText);
                         composerImpl.n0(wideFieldSetter);
                     }
                     InputField.render(wideFieldValue, (UnaryFunction) wideFieldSetter, wideFieldWidth, false, false, null, ComposableContent.wideFieldLabel, null, null, null, null,
@@ -527,7 +527,7 @@ public final class MainContentLambda implements TernaryFunction {
                         boolean advancedTopStartChanged = composerImpl.g(advancedTopStartText);
                         Object advancedTopStartSetter = composerImpl.R();
                         if (advancedTopStartChanged || advancedTopStartSetter == empty) {
-                            advancedTopStartSetter = new StateSetter(27, advancedTopStartText);
+                            advancedTopStartSetter = new StateSetter(27, (androidx.compose.runtime.e1_2) advancedTopStartText);
                             composerImpl.n0(advancedTopStartSetter);
                         }
                         InputField.render(advancedTopStartValue, (UnaryFunction) advancedTopStartSetter, advancedTopStartWeight, false, false, null, ComposableContent.advancedTopStartLabel, null, null, null, null,
@@ -537,7 +537,7 @@ public final class MainContentLambda implements TernaryFunction {
                         boolean advancedTopEndChanged = composerImpl.g(advancedTopEndText);
                         Object advancedTopEndSetter = composerImpl.R();
                         if (advancedTopEndChanged || advancedTopEndSetter == empty) {
-                            advancedTopEndSetter = new StateSetter(28, advancedTopEndText);
+                            advancedTopEndSetter = new StateSetter(28, (androidx.compose.runtime.e1_2) advancedTopEndText);
                             composerImpl.n0(advancedTopEndSetter);
                         }
                         InputField.render(advancedTopEndValue, (UnaryFunction) advancedTopEndSetter, advancedTopEndWeight, false, false, null, ComposableContent.advancedTopEndLabel, null, null, null, null,
@@ -564,7 +564,7 @@ public final class MainContentLambda implements TernaryFunction {
                         boolean advancedMiddleStartChanged = composerImpl.g(advancedMiddleStartText);
                         Object advancedMiddleStartSetter = composerImpl.R();
                         if (advancedMiddleStartChanged || advancedMiddleStartSetter == empty) {
-                            advancedMiddleStartSetter = new StateSetter(29, advancedMiddleStartText);
+                            advancedMiddleStartSetter = new StateSetter(29, (androidx.compose.runtime.e1_2) advancedMiddleStartText);
                             composerImpl.n0(advancedMiddleStartSetter);
                         }
                         InputField.render(advancedMiddleStartValue, (UnaryFunction) advancedMiddleStartSetter, advancedMiddleStartWeight, false, false, null, ComposableContent.advancedMiddleStartLabel, null, null, null, null,
@@ -574,7 +574,7 @@ public final class MainContentLambda implements TernaryFunction {
                         boolean advancedMiddleEndChanged = composerImpl.g(advancedMiddleEndText);
                         Object advancedMiddleEndSetter = composerImpl.R();
                         if (advancedMiddleEndChanged || advancedMiddleEndSetter == empty) {
-                            advancedMiddleEndSetter = new StateSetter(21, advancedMiddleEndText);
+                            advancedMiddleEndSetter = new StateSetter(21, (androidx.compose.runtime.e1_2) advancedMiddleEndText);
                             composerImpl.n0(advancedMiddleEndSetter);
                         }
                         InputField.render(advancedMiddleEndValue, (UnaryFunction) advancedMiddleEndSetter, advancedMiddleEndWeight, false, false, null, ComposableContent.advancedMiddleEndLabel, null, null, null,
@@ -605,7 +605,7 @@ public final class MainContentLambda implements TernaryFunction {
                         boolean advancedBottomStartChanged = composerImpl.g(advancedBottomStartText);
                         Object advancedBottomStartSetter = composerImpl.R();
                         if (advancedBottomStartChanged || advancedBottomStartSetter == empty) {
-                            advancedBottomStartSetter = new StateSetter(22, advancedBottomStartText);
+                            advancedBottomStartSetter = new StateSetter(22, (androidx.compose.runtime.e1_2) advancedBottomStartText);
                             composerImpl.n0(advancedBottomStartSetter);
                         }
                         InputField.render(advancedBottomStartValue, (UnaryFunction) advancedBottomStartSetter, advancedBottomStartWeight, false, false, null, ComposableContent.advancedBottomStartLabel, null, null, null,
@@ -616,7 +616,7 @@ public final class MainContentLambda implements TernaryFunction {
                         boolean multilineChanged = composerImpl.g(multilineText);
                         Object multilineSetter = composerImpl.R();
                         if (multilineChanged || multilineSetter == empty) {
-                            multilineSetter = new StateSetter(23, multilineText);
+                            multilineSetter = new StateSetter(23, (androidx.compose.runtime.e1_2) multilineText);
                             composerImpl.n0(multilineSetter);
                         }
                         // Multi-line field: 2 to 4 lines

@@ -482,7 +482,7 @@ public final class MainScaffoldContent implements Function3 {
             boolean workspaceSetterChanged = composerImpl.changed(isWorkspaceOpen);
             Object workspaceSetterValue = composerImpl.rememberedValue();
             if (workspaceSetterChanged || workspaceSetterValue == empty) {
-                workspaceSetterValue = new StateSetter(6, isWorkspaceOpen);
+                workspaceSetterValue = new StateSetter(6, (androidx.compose.runtime.e1_2) isWorkspaceOpen);
                 composerImpl.updateRememberedValue(workspaceSetterValue);
             }
             Function1 workspaceSetter = (Function1) workspaceSetterValue;
@@ -490,7 +490,7 @@ public final class MainScaffoldContent implements Function3 {
             boolean sidebarSetterChanged = composerImpl.changed(isSidebarOpen);
             Object sidebarSetterValue = composerImpl.rememberedValue();
             if (sidebarSetterChanged || sidebarSetterValue == empty) {
-                sidebarSetterValue = new StateSetter(7, isSidebarOpen);
+                sidebarSetterValue = new StateSetter(7, (androidx.compose.runtime.e1_2) isSidebarOpen);
                 composerImpl.updateRememberedValue(sidebarSetterValue);
             }
             Function1 sidebarSetter = (Function1) sidebarSetterValue;
@@ -498,7 +498,7 @@ public final class MainScaffoldContent implements Function3 {
             boolean drawerSetterChanged = composerImpl.changed(drawerState);
             Object drawerSetterValue = composerImpl.rememberedValue();
             if (drawerSetterChanged || drawerSetterValue == empty) {
-                drawerSetterValue = new StateSetter(8, drawerState);
+                drawerSetterValue = new StateSetter(8, (androidx.compose.runtime.e1_2) drawerState);
                 composerImpl.updateRememberedValue(drawerSetterValue);
             }
             Function1 drawerSetter = (Function1) drawerSetterValue;

@@ -211,7 +211,7 @@ public final class MainViewModelActionReference extends ee.j_2 implements de.k_2
                     }
                 }
                 ImageActionHandler action = new ImageActionHandler(apiProtocol, labels, filteredDescriptions, 12);
-                MainUiStateMutator next = (MainUiStateMutator) ((ReducerStore) dispatcher.reducer).dispatch(action);
+                MainUiStateMutator next = (MainUiStateMutator) ((ReducerStore) dispatcher.reducer).dispatch(de.Adapt.unary(action));
                 return unit;
             }
             case 7: {
@@ -221,7 +221,7 @@ public final class MainViewModelActionReference extends ee.j_2 implements de.k_2
                 ee.l_2.i("<this>", mainViewModel);
                 AgentQueries dispatcher = ((ServiceConfig) mainViewModel.features.services).dispatcher;
                 StoreOperation action = new StoreOperation(p0, 19);
-                MainUiStateMutator next = (MainUiStateMutator) ((ReducerStore) dispatcher.reducer).dispatch(action);
+                MainUiStateMutator next = (MainUiStateMutator) ((ReducerStore) dispatcher.reducer).dispatch(de.Adapt.unary(action));
                 return unit;
             }
             case 8: {
@@ -231,7 +231,7 @@ public final class MainViewModelActionReference extends ee.j_2 implements de.k_2
                 ee.l_2.i("<this>", mainViewModel);
                 AgentQueries dispatcher = ((ServiceConfig) mainViewModel.features.services).dispatcher;
                 StoreOperation action = new StoreOperation(p0, 20);
-                MainUiStateMutator next = (MainUiStateMutator) ((ReducerStore) dispatcher.reducer).dispatch(action);
+                MainUiStateMutator next = (MainUiStateMutator) ((ReducerStore) dispatcher.reducer).dispatch(de.Adapt.unary(action));
                 return unit;
             }
             case 9: {
@@ -241,7 +241,7 @@ public final class MainViewModelActionReference extends ee.j_2 implements de.k_2
                 ee.l_2.i("<this>", mainViewModel);
                 AgentQueries dispatcher = ((ServiceConfig) mainViewModel.features.services).dispatcher;
                 StoreOperation action = new StoreOperation(p0, 23);
-                MainUiStateMutator next = (MainUiStateMutator) ((ReducerStore) dispatcher.reducer).dispatch(action);
+                MainUiStateMutator next = (MainUiStateMutator) ((ReducerStore) dispatcher.reducer).dispatch(de.Adapt.unary(action));
                 return unit;
             }
             case 10: {
@@ -325,7 +325,7 @@ public final class MainViewModelActionReference extends ee.j_2 implements de.k_2
                     }
                 }
                 DispatchingLambda action = new DispatchingLambda(parse, filteredLabels, filteredHints, filteredDescriptions, 5);
-                MainUiStateMutator next = (MainUiStateMutator) ((ReducerStore) dispatcher.reducer).dispatch(action);
+                MainUiStateMutator next = (MainUiStateMutator) ((ReducerStore) dispatcher.reducer).dispatch(de.Adapt.unary(action));
                 return unit;
             }
             case 15: {
@@ -335,7 +335,7 @@ public final class MainViewModelActionReference extends ee.j_2 implements de.k_2
                 ee.l_2.i("<this>", mainViewModel);
                 AgentQueries dispatcher = ((ServiceConfig) mainViewModel.features.services).dispatcher;
                 StoreOperation action = new StoreOperation(p0, 21);
-                MainUiStateMutator next = (MainUiStateMutator) ((ReducerStore) dispatcher.reducer).dispatch(action);
+                MainUiStateMutator next = (MainUiStateMutator) ((ReducerStore) dispatcher.reducer).dispatch(de.Adapt.unary(action));
                 return unit;
             }
             case 16: {
@@ -345,7 +345,7 @@ public final class MainViewModelActionReference extends ee.j_2 implements de.k_2
                 ee.l_2.i("<this>", mainViewModel);
                 AgentQueries dispatcher = ((ServiceConfig) mainViewModel.features.services).dispatcher;
                 StoreOperation action = new StoreOperation(p0, 22);
-                MainUiStateMutator next = (MainUiStateMutator) ((ReducerStore) dispatcher.reducer).dispatch(action);
+                MainUiStateMutator next = (MainUiStateMutator) ((ReducerStore) dispatcher.reducer).dispatch(de.Adapt.unary(action));
                 return unit;
             }
             case 17: {
@@ -355,7 +355,7 @@ public final class MainViewModelActionReference extends ee.j_2 implements de.k_2
                 ee.l_2.i("<this>", mainViewModel);
                 AgentQueries dispatcher = ((ServiceConfig) mainViewModel.features.services).dispatcher;
                 StoreOperation action = new StoreOperation(p0, 24);
-                MainUiStateMutator next = (MainUiStateMutator) ((ReducerStore) dispatcher.reducer).dispatch(action);
+                MainUiStateMutator next = (MainUiStateMutator) ((ReducerStore) dispatcher.reducer).dispatch(de.Adapt.unary(action));
                 return unit;
             }
             case 18: {
@@ -365,7 +365,7 @@ public final class MainViewModelActionReference extends ee.j_2 implements de.k_2
                 ee.l_2.i("<this>", mainViewModel);
                 AgentQueries dispatcher = ((ServiceConfig) mainViewModel.features.services).dispatcher;
                 StoreOperation action = new StoreOperation(p0, 18);
-                MainUiStateMutator next = (MainUiStateMutator) ((ReducerStore) dispatcher.reducer).dispatch(action);
+                MainUiStateMutator next = (MainUiStateMutator) ((ReducerStore) dispatcher.reducer).dispatch(de.Adapt.unary(action));
                 return unit;
             }
             case 19: {

@@ -136,7 +136,7 @@ public final class MultiTaskLambda implements ValueSupplier {
                     boolean launched = (Boolean) submitHandler.invoke(editPlan.requestMessages, reservation);
                     if (!launched) {
                         cleanupHandler.invoke(reservation);
-                        store.dispatch(new SwitchedFunction(10));
+                        store.dispatch(de.Adapt.unary(new SwitchedFunction(10)));
                     }
                 } else {
                     cleanupHandler.invoke(reservation);
@@ -564,7 +564,7 @@ public final class MultiTaskLambda implements ValueSupplier {
                 MutableState inputState166 = (MutableState) captured4;
                 // The current session text is sent first and cleared afterwards, so the value sent
                 // is the one the user typed.
-                TerminalScreen.sendInput(ptyManager, outputState164, statusState165, inputState166, (String) sessionState163.getValue(), true);
+                TerminalScreen.sendInput(ptyManager, (androidx.compose.runtime.e1_2) outputState164, (androidx.compose.runtime.e1_2) statusState165, (androidx.compose.runtime.e1_2) inputState166, (String) sessionState163.getValue(), true);
                 sessionState163.setValue("");
                 return n;
             case 14:

@@ -49,7 +49,7 @@ public final class ReducerStore implements ImageTranslationSource {
     public final void dispatch(UnaryFunction reducer) {
         Checks.checkParameter("reducer", reducer);
         ComposeLambda initial = new ComposeLambda(3, reducer);
-        store.runAction(new DispatchingCallback(initial, 0, (byte) 0));
+        store.runAction(new DispatchingCallback(de.Adapt.binary(initial), 0, (byte) 0));
     }
 
     public final Object select(UnaryFunction reducer) {

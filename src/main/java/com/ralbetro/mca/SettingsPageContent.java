@@ -287,7 +287,7 @@ public final class SettingsPageContent implements de.p_2 {
           boolean queryStateChanged = composerImpl.g(mutableState);
           Object queryStateSetterSlot = composerImpl.R();
           if (queryStateChanged || queryStateSetterSlot == empty) {
-            StateSetter stateSetter = new StateSetter(9, mutableState);
+            StateSetter stateSetter = new StateSetter(9, (androidx.compose.runtime.e1_2) mutableState);
             composerImpl.n0(stateSetter);
             queryStateSetterSlot = stateSetter;
           }
@@ -357,7 +357,7 @@ public final class SettingsPageContent implements de.p_2 {
           if (currentQuery.length() > 0) {
             ComposerImpl composerImpl3 = (ComposerImpl) composer2;
             composerImpl3.d0(-2043984268);
-            trailingIcon = e1.l_2.d(-2096608095, new ModelScreenLambda(13, searchQueryState), composer2);
+            trailingIcon = e1.l_2.d(-2096608095, new ModelScreenLambda(13, (androidx.compose.runtime.e1_2) searchQueryState), composer2);
             composerImpl3.q(false);
           } else {
             ComposerImpl composerImpl4 = (ComposerImpl) composer2;
