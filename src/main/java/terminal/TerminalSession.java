@@ -1,5 +1,6 @@
 package terminal;
 
+import agent.toolpackage.CurrentTimeMillisFunction;
 import checks.Checks;
 import app.callbacks.ValueSupplier;
 import app.importer.SharedHelpers;
@@ -11,10 +12,10 @@ import shell.ErrorEvent;
 import shell.ExitEvent;
 import shell.FailureCode;
 import shell.OutputEvent;
-import shell.ProcessExit;
+import app.process2.ProcessExit;
 import shell.SizeEvent;
 import shell.StreamKind;
-import shell.TerminalSize;
+import app.process2.TerminalSize;
 import shell.TransportKind;
 import strings.StringUtils;
 import app.runtime3.StringFormatter;

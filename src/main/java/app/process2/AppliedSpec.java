@@ -1,7 +1,7 @@
 package app.process2;
 
 import runtime.Intrinsics;
-import terminal.TransportKind;
+import shell.TransportKind;
 
 /**
  * A terminal size and transport pair; two specs are equal only when both match.

@@ -1,7 +1,7 @@
 package app.process2;
 
 import ee.l_2;
-import terminal.TransportKind;
+import shell.TransportKind;
 
 /**
  * Terminal size and transport kind taken together. Equality needs both of them to match.

@@ -1,6 +1,6 @@
 package app.process2;
 
-import ptymodel.TransportKind;
+import shell.TransportKind;
 
 import java.util.Objects;
 

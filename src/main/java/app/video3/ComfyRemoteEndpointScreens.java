@@ -145,7 +145,7 @@ import dispatch.StrokeFactory;
 import app.importer.SharedHelpers;
 import layout.ChatImageState;
 import layout.LayoutHelpers;
-import lists.MutableFileList;
+import pd.MutableFileList;
 import material.EngineSettingsRestart;
 import app.animation.LocalTypography;
 import strings.HashUtils;

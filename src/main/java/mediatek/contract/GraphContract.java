@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
 import java.util.Set;
-import lists.MutableFileList;
+import pd.MutableFileList;
 import pointer.icon.StringBuilderUtils;
 import text.IntegerParser;
 import text.Regex;

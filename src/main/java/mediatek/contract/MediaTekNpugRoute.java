@@ -4,7 +4,7 @@ import ah.o_2;
 import ah.q_2;
 import ah.x_2;
 import builders.IntSet;
-import builders.MutableFileList;
+import pd.MutableFileList;
 import pointer.icon.StringBuilderUtils;
 import app.importer.SharedHelpers;
 import app.task.CollectionUtils;

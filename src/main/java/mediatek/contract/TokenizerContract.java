@@ -2,7 +2,7 @@ package mediatek.contract;
 
 import java.util.Objects;
 
-import builders.MutableFileList;
+import pd.MutableFileList;
 import app.importer.SharedHelpers;
 import text.StringUtils;
 

@@ -6,7 +6,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import builders.MutableFileList;
+import pd.MutableFileList;
 import checks.Checks;
 import collections.ArrayOps;
 import collections.EmptyItems;
