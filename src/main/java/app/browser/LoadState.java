@@ -1,0 +1,11 @@
+package app.browser;
+
+/**
+ * A browser tab's load state.
+ */
+public enum LoadState {
+    IDLE,
+    LOADING,
+    READY,
+    ERROR
+}

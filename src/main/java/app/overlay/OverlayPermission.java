@@ -1,0 +1,10 @@
+package app.overlay;
+
+/**
+ * Whether the overlay permission is granted, as last observed.
+ */
+public enum OverlayPermission {
+    UNKNOWN,
+    GRANTED,
+    DENIED
+}
