@@ -43,7 +43,8 @@ import org.json.JSONObject;
  * <li>2: a runtime checkpoint store. lock guards sideEffects and finalStates (by identity),
  * deliveries (by identity) and deliveryQueue (terminal delivery records).</li>
  * <li>28: a browser load controller. customViewVisible is the state of the full-screen custom
- * view, hostView the frame that shows it and contentView the view shown.</li>
+ * view (also under the name codec), hostView the frame that shows it and contentView the view
+ * shown.</li>
  * <li>21 (with a directory): the installed Skill store. skills maps skill id to manifest in
  * install order and persist() writes them to {@code skills.json} there.</li>
  * <li>the Skill admin panel (scope, importer, document picker): firstBytes, state and uiState
@@ -66,6 +67,7 @@ public final class SkillManager {
     public final int kind;
     public Object lock = new Object();
     public Object cache;
+    public Object codec;
     public Object contentView;
     public Object customViewVisible;
     public Object delegate;
@@ -96,6 +98,7 @@ public final class SkillManager {
                 break;
             case 28:
                 this.customViewVisible = new androidx.compose.runtime.s2_2(Boolean.FALSE, null);
+                this.codec = this.customViewVisible;
                 break;
             default:
                 this.firstBytes = new AtomicBoolean(false);
@@ -217,6 +220,11 @@ public final class SkillManager {
         return list;
     }
 
+    /** The stored manifests, ordered by skill id. */
+    public final List listSkills() {
+        return sortedValues();
+    }
+
     /** Writes every manifest to skills.json through a temporary file that replaces it. */
     public final void persist() {
         File directory = (File) this.cache;
@@ -330,6 +338,17 @@ public final class SkillManager {
     public final Object toggleSkill(String skillId, boolean enabled, kotlin.coroutines.Continuation continuation) {
         try {
             importer().skillManager.setEnabled(skillId, enabled);
+        } catch (RuntimeException e) {
+            setError(String.valueOf(e.getMessage()));
+            return kotlin.Unit.INSTANCE;
+        }
+        return loadSkills(continuation);
+    }
+
+    /** Uninstalls skillId, then reloads the list. */
+    public final Object uninstallSkill(String skillId, kotlin.coroutines.Continuation continuation) {
+        try {
+            importer().skillManager.uninstall(skillId);
         } catch (RuntimeException e) {
             setError(String.valueOf(e.getMessage()));
             return kotlin.Unit.INSTANCE;
