@@ -1,6 +1,5 @@
 package app.imageengine;
 
-import ui.DeviceScope;
 import app.chat4.ValueMapper;
 import app.task.CapabilitySet;
 import app.task.CollectionUtils;

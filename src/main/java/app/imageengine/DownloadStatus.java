@@ -1,0 +1,10 @@
+package app.imageengine;
+
+/** Where a model download stands. */
+public enum DownloadStatus {
+    QUEUED,
+    RUNNING,
+    PAUSED,
+    DONE,
+    FAILED
+}
