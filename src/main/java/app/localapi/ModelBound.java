@@ -1,0 +1,36 @@
+package app.localapi;
+
+/**
+ * A chat body bound to the loaded model: the chat request built from it.
+ */
+public final class ModelBound implements ModelBindingResult {
+    public final app.inference.ChatRequest request;
+
+    public ModelBound(app.inference.ChatRequest request) {
+        ee.l_2.i("request", request);
+        this.request = request;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ModelBound)) {
+            return false;
+        }
+        ModelBound that = (ModelBound) other;
+        return java.util.Objects.equals(this.request, that.request);
+    }
+
+    @Override
+    public int hashCode() {
+        int hash = (this.request == null ? 0 : this.request.hashCode());
+        return hash;
+    }
+
+    @Override
+    public String toString() {
+        return "ModelBound(request=" + this.request + ")";
+    }
+}
