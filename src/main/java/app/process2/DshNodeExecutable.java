@@ -11,9 +11,9 @@ import java.util.List;
  */
 public final class DshNodeExecutable {
     public final List argvPrefix;
-    public final ExecutionStrategy strategy;
+    public final ExecStrategy strategy;
 
-    public DshNodeExecutable(List list, ExecutionStrategy executionStrategy) {
+    public DshNodeExecutable(List list, ExecStrategy executionStrategy) {
         this.argvPrefix = list;
         this.strategy = executionStrategy;
         // An empty prefix, or one with a blank element, throws IllegalArgumentException before the
