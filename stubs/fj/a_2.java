@@ -1,11 +1,8 @@
-/** Stands for fj.a_2, an R8-renamed class of an outside library (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
+/** Stands for BouncyCastle's AsymmetricBlockCipher under its short name: a = init, i = processBlock. */
 package fj;
 
 public interface a_2 {
-    default void a(boolean p0, fj.c_2 p1) {
-    }
+    void a(boolean forEncryption, c_2 parameters);
 
-    default Object i(int p0, byte[] p1) {
-        throw new UnsupportedOperationException("stand-in: a_2.i");
-    }
+    byte[] i(int length, byte[] input) throws n_2;
 }

@@ -1,11 +1,11 @@
-/** Stands for fj.j_2, an R8-renamed class of an outside library (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
+/** Stands for BouncyCastle's CryptoServicesRegistrar (b = getSecureRandom; hands on to org.bouncycastle.crypto.CryptoServicesRegistrar). */
 package fj;
 
 public class j_2 {
-    public j_2() {
+    private j_2() {
     }
 
-    public static <R> R b() {
-        throw new UnsupportedOperationException("stand-in: j_2.b");
+    public static java.security.SecureRandom b() {
+        return org.bouncycastle.crypto.CryptoServicesRegistrar.getSecureRandom();
     }
 }

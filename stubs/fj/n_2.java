@@ -1,5 +1,8 @@
-/** Stands for fj.n_2, an R8-renamed class of an outside library (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
+/** Stands for BouncyCastle's InvalidCipherTextException (extends org.bouncycastle.crypto.InvalidCipherTextException). */
 package fj;
 
-public class n_2 {
+public class n_2 extends org.bouncycastle.crypto.InvalidCipherTextException {
+    public n_2(String message) {
+        super(message);
+    }
 }

@@ -1,17 +1,18 @@
-/** Stands for mj.f_2, an R8-renamed class of an outside library (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
+/** Stands for BouncyCastle's RSABlindedEngine under its short name: a = its core (mj.g) and init, i = processBlock. */
 package mj;
 
 public class f_2 {
-    public f_2() {
+    public final g a;
+
+    public f_2(g core) {
+        this.a = core;
     }
 
-    public Object a;
-
-    public <R> R a(boolean p0, Object p1) {
-        throw new UnsupportedOperationException("stand-in: f_2.a");
+    public void a(boolean forEncryption, fj.c_2 parameters) {
+        this.a.a(forEncryption, parameters);
     }
 
-    public <R> R i(int p0, byte[] p1) {
-        throw new UnsupportedOperationException("stand-in: f_2.i");
+    public byte[] i(int length, byte[] input) {
+        return this.a.h(this.a.k(this.a.g(length, input)));
     }
 }

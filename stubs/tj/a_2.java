@@ -1,5 +1,11 @@
-/** Stands for tj.a_2, an R8-renamed class of an outside library (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
+/** Stands for BouncyCastle's AsymmetricKeyParameter (extends it; a = isPrivate). */
 package tj;
 
-public class a_2 {
+public class a_2 extends org.bouncycastle.crypto.params.AsymmetricKeyParameter implements fj.c_2 {
+    public final boolean a;
+
+    public a_2(boolean isPrivate) {
+        super(isPrivate);
+        this.a = isPrivate;
+    }
 }

@@ -1,11 +1,13 @@
-/** Stands for tj.v0_2, an R8-renamed class of an outside library (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
+/** Stands for BouncyCastle's ParametersWithRandom (extends it; a = the random source, s = the wrapped parameters). */
 package tj;
 
-public class v0_2 {
-    public v0_2() {
+public class v0_2 extends org.bouncycastle.crypto.params.ParametersWithRandom implements fj.c_2 {
+    public final java.security.SecureRandom a;
+    public final org.bouncycastle.crypto.CipherParameters s;
+
+    public v0_2(org.bouncycastle.crypto.CipherParameters parameters, java.security.SecureRandom random) {
+        super(parameters, random);
+        this.a = random;
+        this.s = parameters;
     }
-
-    public Object a;
-
-    public Object s;
 }
