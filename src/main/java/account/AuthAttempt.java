@@ -21,7 +21,7 @@ import runtime.Intrinsics;
 
 import ranges.MathUtils;
 
-import collections.MutableFileList;
+import pd.MutableFileList;
 
 public final class AuthAttempt {
     public final DshAuthAttemptBounds bounds;

@@ -12,7 +12,7 @@ import app.inference.MiscUtils;
 import util.HashUtils;
 import app.chat3.ComposeUtilsKt;
 import app.runtime3.StringFormatter;
-import collections.MutableFileList;
+import pd.MutableFileList;
 
 /**
  * Safety thresholds for a tuning run. Only the three memory limits come from the constructor.

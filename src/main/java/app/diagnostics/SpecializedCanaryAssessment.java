@@ -3,7 +3,7 @@ package app.diagnostics;
 import java.util.List;
 import java.util.Objects;
 
-import collections.MutableFileList;
+import pd.MutableFileList;
 
 /**
  * A canary result that passes when its violation list is empty. Equality and hash follow the list

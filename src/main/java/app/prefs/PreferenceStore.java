@@ -54,7 +54,7 @@ import app.task.EmptyItems;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import builders.MutableFileList;
+import pd.MutableFileList;
 
 import result.ResultUtils;
 

@@ -49,7 +49,7 @@ import async.PendingContinuation;
 
 import binary.BinaryClassFactory;
 
-import builders.MutableFileList;
+import pd.MutableFileList;
 
 import cache.ResolverCache;
 

@@ -16,7 +16,7 @@ public final class GitHubRelease {
     public final boolean prerelease;
     public final List assets;
 
-    public GitHubRelease(String tagName, String name, String htmlUrl, String body, String publishedAt, boolean draft, boolean prerelease, lists.MutableFileList mutableFileList) {
+    public GitHubRelease(String tagName, String name, String htmlUrl, String body, String publishedAt, boolean draft, boolean prerelease, pd.MutableFileList mutableFileList) {
         ee.l_2.i("tagName", tagName);
         ee.l_2.i("name", name);
         ee.l_2.i("htmlUrl", htmlUrl);

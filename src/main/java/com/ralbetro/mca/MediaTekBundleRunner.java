@@ -2,7 +2,7 @@ package com.ralbetro.mca;
 
 import android.content.Context;
 
-import builders.MutableFileList;
+import pd.MutableFileList;
 import app.agent2.StateReducer;
 import app.task.CollectionUtils;
 import app.task.CollectionUtils2;

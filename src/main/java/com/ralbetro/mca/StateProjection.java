@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
 import java.util.Set;
-import lists.MutableFileList;
+import pd.MutableFileList;
 import app.models.ModelConfig;
 import text.StringUtils;
 import app.chat3.AssistantUiItem;

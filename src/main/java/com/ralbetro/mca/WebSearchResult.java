@@ -7,7 +7,7 @@ import app.metrics.UrlBuilder;
 import app.task.CollectionUtils;
 import app.task.CollectionUtils2;
 import app.task.EmptyListHolder;
-import builders.MutableFileList;
+import pd.MutableFileList;
 import helpers.BooleanLabelAppender;
 import java.util.ArrayList;
 import java.util.Calendar;

@@ -1,0 +1,7 @@
+/** Stands for Kotlin's EmptyList under the name collections.EmptyListHolder (extends collections.EmptyItems; INSTANCE is the one value). */
+package collections;
+
+public class EmptyListHolder extends EmptyItems {
+    protected EmptyListHolder() {
+    }
+}
