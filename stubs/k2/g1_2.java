@@ -29,7 +29,7 @@ public final class g1_2 {
     }
 
     /** The host's density. */
-    public static final class DensityImpl implements g3.c_2 {
+    public static final class DensityImpl implements g3.c_2, units.ScreenDensity {
         private final float density;
         private final float fontScale;
 
