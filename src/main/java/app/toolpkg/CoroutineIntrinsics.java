@@ -1,0 +1,43 @@
+package app.toolpkg;
+
+/**
+ * The inference and tool-approval suspend steps that R8 gathered under one name, with a bit-length
+ * helper. The steps' own bodies are not in this tree; each says so when called.
+ */
+public final class CoroutineIntrinsics {
+    private CoroutineIntrinsics() {
+    }
+
+    /** The number of bits needed for the value (0 for 0): 16 needs 5. */
+    public static int bitLength(int value) {
+        return 32 - Integer.numberOfLeadingZeros(value);
+    }
+
+    private static UnsupportedOperationException missing(String name) {
+        return new UnsupportedOperationException("CoroutineIntrinsics." + name);
+    }
+
+    public static boolean isVendorChipset(String chipset) {
+        throw missing("isVendorChipset");
+    }
+
+    public static void checkAdmissible(Object manifest, java.util.Map scripts) {
+        throw missing("checkAdmissible");
+    }
+
+    public static Object dispatchApproved(Object a, Object b, kotlin.coroutines.Continuation continuation) {
+        throw missing("dispatchApproved");
+    }
+
+    public static Object generate(Object a, long b, Object c, boolean d, Object e, Object f, Object g, Object h, Object i, boolean j, boolean k, Object l, Object m, Object n, Object o, Object p, Object q, kotlin.coroutines.Continuation continuation) {
+        throw missing("generate");
+    }
+
+    public static Object awaitResponse(Object a, Object b, Object c, kotlin.coroutines.Continuation continuation) {
+        throw missing("awaitResponse");
+    }
+
+    public static Object awaitStream(Object a, Object b, Object c, Object d, kotlin.coroutines.Continuation continuation) {
+        throw missing("awaitStream");
+    }
+}

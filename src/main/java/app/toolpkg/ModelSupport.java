@@ -1,0 +1,76 @@
+package app.toolpkg;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Small helpers the tool packages and model bundles share (R8 gathered them here): JSON text,
+ * Base64 of UTF-8 text, UTF-8 lengths, whole-stream reads and copy buffer sizes.
+ */
+public final class ModelSupport {
+    private ModelSupport() {
+    }
+
+    /** The copy buffer size for a requested size (at least 1). */
+    public static int bufferSizeFor(int requested) {
+        return Math.max(1, requested);
+    }
+
+    /** A new empty MutableScatterMap (the stand-in l.m0_2), typed as the caller holds it. */
+    @SuppressWarnings("unchecked")
+    public static <T> T createMap() {
+        return (T) new l.m0_2();
+    }
+
+    /** Standard Base64 (no line breaks) of the text's UTF-8 bytes. */
+    public static String encodeBase64(String text) {
+        return java.util.Base64.getEncoder().encodeToString(text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The number of bytes the text takes in UTF-8. */
+    public static int utf8Length(String text) {
+        return text.getBytes(StandardCharsets.UTF_8).length;
+    }
+
+    /** The JSON text of an object, compact. */
+    public static String toJsonString(JSONObject json) {
+        return json.toString();
+    }
+
+    /** The JSON text of an array, compact. */
+    public static String toJsonString(JSONArray json) {
+        return json.toString();
+    }
+
+    /** Everything left in the stream. */
+    public static byte[] readAllBytes(InputStream input) {
+        try {
+            ByteArrayOutputStream out = new ByteArrayOutputStream(Math.max(8192, input.available()));
+            byte[] buffer = new byte[8192];
+            int read;
+            while ((read = input.read(buffer)) >= 0) {
+                out.write(buffer, 0, read);
+            }
+            return out.toByteArray();
+        } catch (IOException e) {
+            throw sneaky(e);
+        }
+    }
+
+    public static Object j(String label, long first, long second) {
+        throw new UnsupportedOperationException("ModelSupport.j");
+    }
+
+    public static Object extractZipSafely(Object zip, Object target, Object entries, long maxBytes, int maxEntries, long maxRatio, Object progress, kotlin.coroutines.Continuation continuation) {
+        throw new UnsupportedOperationException("ModelSupport.extractZipSafely");
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneaky(Throwable t) throws T {
+        throw (T) t;
+    }
+}

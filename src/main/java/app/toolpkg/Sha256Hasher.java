@@ -1,0 +1,63 @@
+package app.toolpkg;
+
+/**
+ * The tool runtime's and image engine's suspend steps that R8 gathered under one name, with the
+ * failure text they report. The steps' own bodies are not in this tree; each says so when called.
+ */
+public final class Sha256Hasher {
+    private Sha256Hasher() {
+    }
+
+    /** The text a failed generation reports: the exception's message, else its class name. */
+    public static String describeFailure(Throwable failure) {
+        String message = failure.getMessage();
+        if (message == null || message.trim().isEmpty()) {
+            return failure.getClass().getSimpleName();
+        }
+        return message;
+    }
+
+    private static UnsupportedOperationException missing(String name) {
+        return new UnsupportedOperationException("Sha256Hasher." + name);
+    }
+
+    public static Object approve(Object a, Object b, Object c, Object d, kotlin.coroutines.Continuation continuation) {
+        throw missing("approve");
+    }
+
+    public static Object call(Object a, Object b, kotlin.coroutines.Continuation continuation) {
+        throw missing("call");
+    }
+
+    public static Object execute(Object a, Object b, Object c, kotlin.coroutines.Continuation continuation) {
+        throw missing("execute");
+    }
+
+    public static Object finalizeCommand(Object a, Object b, kotlin.coroutines.Continuation continuation) {
+        throw missing("finalizeCommand");
+    }
+
+    public static Object prepareCommand(Object a, Object b, Object c, kotlin.coroutines.Continuation continuation) {
+        throw missing("prepareCommand");
+    }
+
+    public static Object reserve(Object a, Object b, Object c, Object d, Object e, kotlin.coroutines.Continuation continuation) {
+        throw missing("reserve");
+    }
+
+    public static Object review(Object a, Object b, Object c, kotlin.coroutines.Continuation continuation) {
+        throw missing("review");
+    }
+
+    public static Object validateCommand(Object a, Object b, kotlin.coroutines.Continuation continuation) {
+        throw missing("validateCommand");
+    }
+
+    public static Object downloadBundle(Object a, boolean b, kotlin.coroutines.Continuation continuation) {
+        throw missing("downloadBundle");
+    }
+
+    public static Object resolveProfile(Object a, Object b, kotlin.coroutines.Continuation continuation) {
+        throw missing("resolveProfile");
+    }
+}

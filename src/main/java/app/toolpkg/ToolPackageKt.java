@@ -1,0 +1,65 @@
+package app.toolpkg;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+
+/**
+ * The tool package, model bundle and inference suspend steps that R8 gathered under one name, with
+ * a whole-reader read. The steps' own bodies are not in this tree; each says so when called.
+ */
+public final class ToolPackageKt {
+    private ToolPackageKt() {
+    }
+
+    /** Everything left in the reader (kotlin.io's readText). */
+    public static String readAll(BufferedReader reader) {
+        try {
+            StringBuilder text = new StringBuilder();
+            char[] buffer = new char[8192];
+            int read;
+            while ((read = reader.read(buffer)) >= 0) {
+                text.append(buffer, 0, read);
+            }
+            return text.toString();
+        } catch (IOException e) {
+            throw sneaky(e);
+        }
+    }
+
+    private static UnsupportedOperationException missing(String name) {
+        return new UnsupportedOperationException("ToolPackageKt." + name);
+    }
+
+    public static Object resolveCommandGrant(Object a, Object b, Object c, kotlin.coroutines.Continuation continuation) {
+        throw missing("resolveCommandGrant");
+    }
+
+    public static Object resolveCatalogRecord(Object a, Object b, kotlin.coroutines.Continuation continuation) {
+        throw missing("resolveCatalogRecord");
+    }
+
+    public static Object commitDownloadedComponent(Object a, kotlin.coroutines.Continuation continuation) {
+        throw missing("commitDownloadedComponent");
+    }
+
+    public static Object readVerifiedDigest(Object a, kotlin.coroutines.Continuation continuation) {
+        throw missing("readVerifiedDigest");
+    }
+
+    public static Object executeModelRequest(Object a, Object b, Object c, Object d, Object e, boolean f, Object g, Object h, Object i, Object j, Object k, kotlin.coroutines.Continuation continuation) {
+        throw missing("executeModelRequest");
+    }
+
+    public static Object awaitNativeSettlement(Object runtime, String sessionId, long timeoutMillis, kotlin.coroutines.Continuation continuation) {
+        throw missing("awaitNativeSettlement");
+    }
+
+    public static Object prefillConversation(Object a, Object b, Object c, Object d, Object e, kotlin.coroutines.Continuation continuation) {
+        throw missing("prefillConversation");
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneaky(Throwable t) throws T {
+        throw (T) t;
+    }
+}
