@@ -1,5 +1,6 @@
 package app.agent3;
 
+import codec2.NodeConstructor;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.n1_2;

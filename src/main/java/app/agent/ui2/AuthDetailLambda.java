@@ -1,5 +1,7 @@
 package app.agent.ui2;
 
+import codec2.NodeUpdate;
+import codec2.NodeSetter;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.n1_2;

@@ -1,5 +1,7 @@
 package app.agent.ui2;
 
+import codec2.NodeSetterBlock;
+import codec2.NodeSetter;
 import java.util.ArrayList;
 import java.util.List;
 

@@ -1,5 +1,7 @@
 package app.agent.ui2;
 
+import codec2.NodeCallback;
+import codec2.NodeUpdater;
 import android.webkit.WebView;
 
 import androidx.compose.runtime.Composer;
