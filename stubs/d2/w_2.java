@@ -1,7 +1,7 @@
 /** Stands for Compose's PointerInputChange under its short name (stand-in): c the position (packed floats); a() consumes it. */
 package d2;
 
-public class w_2 {
+public class w_2 extends pointer.PointerChange {
     public long c;
     public boolean consumed;
 
@@ -12,5 +12,15 @@ public class w_2 {
     /** consume. */
     public void a() {
         this.consumed = true;
+    }
+
+    @Override
+    public void consume() {
+        a();
+    }
+
+    @Override
+    public boolean isConsumed() {
+        return this.consumed;
     }
 }

@@ -92,7 +92,7 @@ import logging.RingLogger;
 
 import menu.CompletionChannel;
 
-import pointer.icon.PointerChange;
+import pointer.PointerChange;
 import pointer.icon.TextBuilders;
 
 import results.ResultUtils;

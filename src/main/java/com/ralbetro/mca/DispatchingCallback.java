@@ -22,7 +22,7 @@ import app.shape.CornerShape;
 import app.ui.compose.ScreenLambda;
 import java.util.ArrayList;
 import java.util.List;
-import pointer.icon.PointerChange;
+import pointer.PointerChange;
 
 /**
  * Dispatches a two-argument call on variant; any value above 6 takes the pointer branch. Variant 0
