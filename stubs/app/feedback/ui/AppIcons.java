@@ -1,3 +1,4 @@
+/** Stands for Material Icons (Icons.Filled.*) under the screens' app.feedback.ui.AppIcons names (stand-in: named vectors). */
 package app.feedback.ui;
 
 import androidx.compose.ui.graphics.vector.ImageVector;

@@ -1,3 +1,4 @@
+/** Stands for Compose's Color under the screens' app.graphics.TextColors name (extends graphics.TextColors, hands on to r1.t_2). */
 package app.graphics;
 
 /**
