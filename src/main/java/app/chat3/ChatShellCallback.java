@@ -1,5 +1,7 @@
 package app.chat3;
 
+import com.ralbetro.mca.ChatSessionStore;
+
 import adb.CommandApprovalRequest;
 import app.callbacks.UnaryFunction;
 import app.callbacks.ValueSupplier;

@@ -1,5 +1,7 @@
 package app.chat3;
 
+import com.ralbetro.mca.ChatSessionStore;
+
 import blocks.QuoteSection;
 import com.ralbetro.mca.ActionCallback;
 import com.ralbetro.mca.BooleanSemantics;

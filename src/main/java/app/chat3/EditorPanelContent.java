@@ -15,7 +15,7 @@ import com.ralbetro.mca.MultiTaskLambda;
  * and the feedback snackbar are emitted whenever the row is drawn.
  */
 public final class EditorPanelContent implements de.n_2 {
-    public final ImageJobState model;
+    public final ImageAssetUiItem model;
     public final dh.a0_2 theme;
     public final k2.y0_2 settings;
     public final MessageLauncher config;
@@ -28,7 +28,7 @@ public final class EditorPanelContent implements de.n_2 {
     public final boolean canRecreate;
     public final de.a_2 onRecreate;
 
-    public EditorPanelContent(ImageJobState model, dh.a0_2 theme, k2.y0_2 settings, MessageLauncher config, ActionGate imageLoader, de.n_2 onChange, androidx.compose.runtime.e1_2 selectedIndex, Set selectedKeys, androidx.compose.runtime.e1_2 isEditing, androidx.compose.runtime.e1_2 showHint, boolean canRecreate, de.a_2 onRecreate) {
+    public EditorPanelContent(ImageAssetUiItem model, dh.a0_2 theme, k2.y0_2 settings, MessageLauncher config, ActionGate imageLoader, de.n_2 onChange, androidx.compose.runtime.e1_2 selectedIndex, Set selectedKeys, androidx.compose.runtime.e1_2 isEditing, androidx.compose.runtime.e1_2 showHint, boolean canRecreate, de.a_2 onRecreate) {
         this.model = model;
         this.theme = theme;
         this.settings = settings;
@@ -70,7 +70,7 @@ public final class EditorPanelContent implements de.n_2 {
             androidx.compose.runtime.s_2.P(safeNextItem, j2.g.g, Integer.valueOf(compositeKeyHash));
             androidx.compose.runtime.s_2.L(safeNextItem, j2.g.h);
             androidx.compose.runtime.s_2.P(safeNextItem, j2.g.d, modifier);
-            ImageJobState model = this.model;
+            ImageAssetUiItem model = this.model;
             boolean parametersBlank = ah.q_2.J0(model.parameterShareJson);
             MessageLauncher config = this.config;
             androidx.compose.runtime.e_2 empty = androidx.compose.runtime.l_2.a;

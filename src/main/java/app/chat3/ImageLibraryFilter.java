@@ -21,9 +21,9 @@ public final class ImageLibraryFilter {
 
     public final String operation;
 
-    public final ImportState dateRange;
+    public final ImageLibraryDateRange dateRange;
 
-    public final PresetNameUtil dimensions;
+    public final ImageLibraryDimensions dimensions;
 
     public final String scheduler;
 
@@ -37,7 +37,7 @@ public final class ImageLibraryFilter {
      * query is the only field that must be non-null, and it is dereferenced in hashCode. Every
      * other reference field may be null, meaning no filter on that attribute.
      */
-    public ImageLibraryFilter(String query, boolean favoritesOnly, String modelId, String taskMode, String operation, ImportState dateRange, PresetNameUtil dimensions, String scheduler, String runtime, String device, boolean newestFirst) {
+    public ImageLibraryFilter(String query, boolean favoritesOnly, String modelId, String taskMode, String operation, ImageLibraryDateRange dateRange, ImageLibraryDimensions dimensions, String scheduler, String runtime, String device, boolean newestFirst) {
         ee.l_2.i("query", query);
         this.query = query;
         this.favoritesOnly = favoritesOnly;
@@ -77,9 +77,9 @@ public final class ImageLibraryFilter {
         int modeHash = (modelHash + (mode == null ? 0 : mode.hashCode())) * 31;
         String op = this.operation;
         int operationHash = (modeHash + (op == null ? 0 : op.hashCode())) * 31;
-        ImportState range = this.dateRange;
+        ImageLibraryDateRange range = this.dateRange;
         int rangeHash = (operationHash + (range == null ? 0 : range.hashCode())) * 31;
-        PresetNameUtil dims = this.dimensions;
+        ImageLibraryDimensions dims = this.dimensions;
         int dimensionsHash = (rangeHash + (dims == null ? 0 : dims.hashCode())) * 31;
         String sched = this.scheduler;
         int schedulerHash = (dimensionsHash + (sched == null ? 0 : sched.hashCode())) * 31;

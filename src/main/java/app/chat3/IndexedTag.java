@@ -4,12 +4,12 @@ import util.HashUtils;
 
 /** A tag record with its normalized form, optional translation and ordinal. */
 public final class IndexedTag {
-    public final TagEntry record;
+    public final Tag record;
     public final String normalizedTag;
     public final String translation;
     public final int ordinal;
 
-    public IndexedTag(TagEntry record, String normalizedTag, String translation, int ordinal) {
+    public IndexedTag(Tag record, String normalizedTag, String translation, int ordinal) {
         this.record = record;
         this.normalizedTag = normalizedTag;
         this.translation = translation;

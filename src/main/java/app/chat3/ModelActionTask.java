@@ -35,14 +35,14 @@ public final class ModelActionTask implements de.a_2 {
                 // getClass() is called only so that a null state throws NullPointerException
                 // before any intent is built.
                 state2.getClass();
-                state2.dispatch(new ChatScreenRegenerateIntent(identity));
+                state2.dispatch(new Regenerate(identity));
                 return nd.a0_2.a;
             }
             default: {
                 ChatMessageIdentity identity2 = this.host.identity;
                 ResultDispatcher state3 = this.state;
                 state3.getClass();
-                state3.dispatch(new ChatScreenDeleteLastTurnIntent(identity2));
+                state3.dispatch(new DeleteLastTurn(identity2));
                 return nd.a0_2.a;
             }
         }

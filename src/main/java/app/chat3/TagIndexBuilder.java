@@ -143,16 +143,16 @@ public final class TagIndexBuilder implements TernaryFunction {
                 IndexGuards.throwIndexOverflow();
                 throw null;
             }
-            TagEntry tagEntry = (TagEntry) next;
+            Tag tagEntry = (Tag) next;
             if (position % 1024 == 0) {
                 checkpoint.check();
             }
             // Tags are held to the same canonical rule as translation keys, so a tag can match the
             // translation chosen for its normalized form.
-            if (!TagNormalization.isCanonicalTag(tagEntry.tag)) {
+            if (!TagNormalization.isCanonicalTag(tagEntry.name)) {
                 throw new IllegalArgumentException("Tag dictionary contains a non-canonical replacement tag.");
             }
-            String normalizedTag = TagNormalization.normalizeTag(tagEntry.tag);
+            String normalizedTag = TagNormalization.normalizeTag(tagEntry.name);
             // An empty normalized tag is rejected as well as a repeat, so every indexed tag has a
             // unique, non-empty key.
             if (normalizedTag.length() <= 0 || !seenTags.add(normalizedTag)) {
@@ -181,10 +181,10 @@ public final class TagIndexBuilder implements TernaryFunction {
                 checkpoint.check();
             }
             String normalizedTag = indexedTag.normalizedTag;
-            TagEntry tagEntry = indexedTag.entry;
+            Tag tagEntry = indexedTag.record;
             // Each tag contributes exactly one term, keyed by its normalized form and keeping the
             // raw tag for display.
-            IndexTerm tagTerm = new IndexTerm(normalizedTag, tagIndex, TermKind.TAG_PREFIX, tagEntry.tag, TagNormalization.termSignature(normalizedTag));
+            IndexTerm tagTerm = new IndexTerm(normalizedTag, tagIndex, TermKind.TAG_PREFIX, tagEntry.name, TagNormalization.termSignature(normalizedTag));
             tagTerms.add(tagTerm);
             // Tag and alias terms share one set of length buckets, while translations get their
             // own.

@@ -45,7 +45,7 @@ public final class BrowserLauncher implements PopupHandler {
             parsed = ResultUtils.createFailure(th);
         }
         // An unparsable URL gets the same NO_BROWSER_HANDLER result as a failed launch.
-        Uri uri = (Uri) (parsed instanceof Failure ? null : parsed);
+        Uri uri = (Uri) (parsed instanceof nd.m_2 ? null : parsed);
         if (uri == null) {
             AuthFallback authFallback = AuthFallback.NO_BROWSER_HANDLER;
             return new Unavailable2(authFallback);

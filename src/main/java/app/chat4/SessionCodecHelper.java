@@ -90,7 +90,7 @@ public final class SessionCodecHelper {
                 }
                 // A stderr file that cannot be read is reported as empty text rather than failing
                 // the result.
-                if (stderrText instanceof Failure) {
+                if (stderrText instanceof nd.m_2) {
                     stderrText = obj;
                 }
                 result = new NodeHelperResult(start.exitValue(), (String) stderrText);
@@ -160,7 +160,7 @@ public final class SessionCodecHelper {
             staged = ResultUtils.createFailure(th);
         }
         // Any read or write error while staging counts as not staged.
-        if (staged instanceof Failure) {
+        if (staged instanceof nd.m_2) {
             staged = Boolean.FALSE;
         }
         if (!((Boolean) staged).booleanValue()) {
@@ -176,7 +176,7 @@ public final class SessionCodecHelper {
             sessions = ResultUtils.createFailure(th2);
         }
         // A failed session listing becomes null, which is reported separately from an empty list.
-        List list = (List) (sessions instanceof Failure ? null : sessions);
+        List list = (List) (sessions instanceof nd.m_2 ? null : sessions);
         SessionHeaderProof proof;
         if (list == null) {
             proof = new SessionHeaderProof(false, "the managed session tree is unreadable", 0);

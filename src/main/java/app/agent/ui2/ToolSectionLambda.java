@@ -5,7 +5,7 @@ import app.agent4.ToolOptions;
 import app.agent4.ToolSettingsState;
 import app.agent6.ToolPackageItem;
 import app.chat3.AssistantEditor;
-import app.chat3.ChatSessionStore;
+import com.ralbetro.mca.ChatSessionStore;
 import app.tools.ToolPackageScreens;
 import java.util.Set;
 
