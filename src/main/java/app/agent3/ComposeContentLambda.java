@@ -24,7 +24,7 @@ import pointer.icon.StringBuilderUtils;
 import w.o_2;
 import workflow2.WorkflowRunHistoryRowUi;
 import workflow2.WorkflowRunScreensKt;
-import app.vscreen.b_2;
+import y.b_2;
 
 import java.util.Arrays;
 import java.util.List;

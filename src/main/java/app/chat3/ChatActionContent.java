@@ -19,7 +19,7 @@ import s0.y_2;
 import w.c_2;
 import w.t1_2;
 import w.w1_2;
-import app.vscreen.b_2;
+import y.b_2;
 
 /** Composable content for the chat screen's buttons and list items; the variant selects which one. */
 public final class ChatActionContent implements o_2 {

@@ -21,7 +21,7 @@ import w.r_2;
 import w.t1_2;
 import w.w1_2;
 import w1.f_2;
-import app.vscreen.b_2;
+import y.b_2;
 
 /**
  * Composable content for button labels, icons and list placeholders, chosen by {@link #slot}.

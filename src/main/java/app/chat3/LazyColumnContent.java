@@ -11,7 +11,7 @@ import app.inference.GenerationParams;
 import app.memory.ScreenContentLambda;
 import nd.a0_2;
 import app.settings2.SearchPanel;
-import app.vscreen.e_2;
+import y.e_2;
 
 import java.util.List;
 

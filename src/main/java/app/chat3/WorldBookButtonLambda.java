@@ -19,7 +19,7 @@ import w.c_2;
 import w.t1_2;
 import w.w1_2;
 import w1.f_2;
-import app.vscreen.b_2;
+import y.b_2;
 
 // Content lambdas for buttons and list items; classId picks which one is rendered.
 public final class WorldBookButtonLambda implements o_2 {

@@ -36,7 +36,7 @@ import nd.a0_2;
 import u2.m0_2;
 import s0.y_2;
 import w1.f_2;
-import app.vscreen.b_2;
+import y.b_2;
 import font.k_2;
 
 /**

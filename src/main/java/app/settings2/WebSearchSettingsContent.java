@@ -12,7 +12,7 @@ import de.o_2;
 import e1.f_2;
 import ee.l_2;
 import nd.a0_2;
-import app.vscreen.e_2;
+import y.e_2;
 
 /**
  * Builds the rows of the web search settings LazyColumn by forwarding the state holders and

@@ -25,7 +25,7 @@ import w.c_2;
 import w.t1_2;
 import w.w1_2;
 import w1.f_2;
-import app.vscreen.b_2;
+import y.b_2;
 
 /**
  * Holds about thirty three-argument lambdas in one class, and the int given at construction picks

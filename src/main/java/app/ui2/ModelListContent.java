@@ -12,7 +12,7 @@ import java.util.List;
 import nd.a0_2;
 import workflow2.FunctionDispatcher;
 import workflow4.ScheduleFilter;
-import app.vscreen.e_2;
+import y.e_2;
 
 /**
  * Import tasks always come first. After them, showImageModels chooses between the engine section

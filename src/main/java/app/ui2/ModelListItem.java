@@ -7,7 +7,7 @@ import app.tasks.Formatter;
 import de.o_2;
 import java.util.List;
 import nd.a0_2;
-import app.vscreen.b_2;
+import y.b_2;
 
 /**
  * One item in three variants. Kinds 0 and 1 build OtherModelsToggle with 0 and 2 and pass no

@@ -5,7 +5,7 @@ import app.agent.ui2.ActionButtonContent;
 import de.k_2;
 import e1.f_2;
 import ee.l_2;
-import app.vscreen.e_2;
+import y.e_2;
 
 /**
  * Fills the model page list with five items in a fixed order: config, protocol settings, hub

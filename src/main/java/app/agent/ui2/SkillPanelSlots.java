@@ -27,7 +27,7 @@ import ui.LayoutBuilder;
 import ui.Modifier2;
 import ui.ModifierCompanion;
 import w.v_2;
-import app.vscreen.b_2;
+import y.b_2;
 
 /**
  * Composable content slots for the agent, skill and toolkit panels; the slot is chosen by {@link #index}.
