@@ -4,7 +4,7 @@ package androidx.compose.ui.graphics.vector;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ImageVector extends w1.f_2 {
+public class ImageVector extends w1.f_2 implements vector.VectorIcon, vector.VectorImage {
     public ImageVector(String name) {
         super(name);
     }

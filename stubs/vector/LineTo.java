@@ -1,0 +1,37 @@
+/** Stands for Compose's PathNode.LineTo under the name vector.LineTo (stand-in value). */
+package vector;
+
+public final class LineTo extends PathNode {
+    public final float x;
+    public final float y;
+
+    public LineTo(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof LineTo)) {
+            return false;
+        }
+        LineTo that = (LineTo) other;
+        return Float.compare(this.x, that.x) == 0 && Float.compare(this.y, that.y) == 0;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = 0;
+        result = result * 31 + Float.hashCode(this.x);
+        result = result * 31 + Float.hashCode(this.y);
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "LineTo(" + "x=" + this.x + ", y=" + this.y + ")";
+    }
+}
