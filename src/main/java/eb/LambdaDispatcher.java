@@ -97,7 +97,7 @@ import app.agent4.AgentToolPackagesUiState;
 import app.agent4.AgentWorkflowLaunchInput;
 import app.agent4.AgentWorkspaceActions;
 import app.agent4.ImportStatus;
-import app.agent4.McpAdminError;
+import app.agent4.AgentMcpAdminErrorUi;
 
 import mcp.AgentMcpServerRecord;
 import mcp.AppliedServers;
@@ -701,7 +701,7 @@ public final class LambdaDispatcher implements UnaryFunction {
                     if (str4 != null) {
                         LazyListScope.addItem(LazyColumn, "mcp.notice", new ComposableHolder(new LazyItemLambda(str4, agentWorkspaceActions, 0), true, 741279318), 2);
                     }
-                    McpAdminError mcpAdminError = agentMcpUiState.error;
+                    AgentMcpAdminErrorUi mcpAdminError = agentMcpUiState.error;
                     if (mcpAdminError != null) {
                         LazyListScope.addItem(LazyColumn, "mcp.error", new ComposableHolder(new ContentLambda2(11, mcpAdminError, agentWorkspaceActions), true, 65439615), 2);
                     }

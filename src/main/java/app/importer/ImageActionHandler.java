@@ -1680,8 +1680,8 @@ public final class ImageActionHandler implements de.k_2 {
                     }
                 case 7:
                     {
-                        za.a2_2 suggestedParams = (za.a2_2) receiver;
-                        za.a2_2 appliedParams = (za.a2_2) argument;
+                        app.inference.GenerationParams suggestedParams = (app.inference.GenerationParams) receiver;
+                        app.inference.GenerationParams appliedParams = (app.inference.GenerationParams) argument;
                         RuntimeProfileFields profile = (RuntimeProfileFields) input;
                         ee.l_2.i("it", profile);
                         return RuntimeProfileFields.copy(profile, null, null, null, null, null, false, false, null, suggestedParams, null, false, appliedParams, null,
@@ -1719,7 +1719,7 @@ public final class ImageActionHandler implements de.k_2 {
                     {
                         CloudModelRecord model = (CloudModelRecord) receiver;
                         CloudApiConfig config = (CloudApiConfig) argument;
-                        za.a2_2 params = (za.a2_2) extra;
+                        app.inference.GenerationParams params = (app.inference.GenerationParams) extra;
                         ChatModelSelectionFields fields = (ChatModelSelectionFields) input;
                         ee.l_2.i("fields", fields);
                         List cloudModels = fields.cloudModels;

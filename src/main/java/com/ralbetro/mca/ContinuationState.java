@@ -27,7 +27,7 @@ public final class ContinuationState extends ud.c_2 {
     public String L$16;
     public de.k_2 L$17;
     public BackendSelection L$18;
-    public za.a2_2 L$19;
+    public app.inference.GenerationParams L$19;
     public ee.x_2 L$20;
     public w9.e_2 L$21;
     public PathResolver L$22;

@@ -5,7 +5,7 @@ import java.util.List;
 public final class WebSearchContinuation extends ud.c_2 {
     public za.o4_2 L$0;
     public ModelLoadSession L$1;
-    public za.a2_2 L$2;
+    public app.inference.GenerationParams L$2;
     public za.l5_2 L$3;
     public za.j5_2 L$4;
     public gb.a_2 L$5;

@@ -1,0 +1,81 @@
+/**
+ * Stands for an R8-merged class of Kotlin's stdlib under its short name: kind 7 is the lines sequence over a
+ * BufferedReader (u = the next line, null at the end; p = the next server-sent event read from those lines).
+ * The other kinds the app merged into it (a SQLite open-helper callback, a truncating digest) are only held.
+ */
+package b1;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+
+public final class m_2 {
+    public final int a;
+    public final BufferedReader b;
+    public final int size;
+    public final Object delegate;
+
+    public m_2(BufferedReader reader, int kind) {
+        this.a = kind;
+        this.b = reader;
+        this.size = 0;
+        this.delegate = null;
+    }
+
+    public m_2(int size, int kind, Object delegate) {
+        this.a = kind;
+        this.b = null;
+        this.size = size;
+        this.delegate = delegate;
+    }
+
+    /** The next line, without its terminator; null at the end of the text. */
+    public String u() {
+        try {
+            return this.b.readLine();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /**
+     * The next server-sent event: its "event:" name ("message" when none is given) and its "data:"
+     * lines joined by newlines, ended by a blank line or the end of the text. Comment lines (":")
+     * and events without data are skipped; null when the text ends with no event pending.
+     */
+    public agent.lease.SseEvent p() {
+        String name = null;
+        StringBuilder data = null;
+        while (true) {
+            String line = u();
+            if (line == null || line.isEmpty()) {
+                if (data != null) {
+                    return new agent.lease.SseEvent(name == null ? "message" : name, data.toString());
+                }
+                if (line == null) {
+                    return null;
+                }
+                name = null;
+                continue;
+            }
+            if (line.startsWith(":")) {
+                continue;
+            }
+            int colon = line.indexOf(':');
+            String field = colon < 0 ? line : line.substring(0, colon);
+            String value = colon < 0 ? "" : line.substring(colon + 1);
+            if (value.startsWith(" ")) {
+                value = value.substring(1);
+            }
+            if (field.equals("event")) {
+                name = value;
+            } else if (field.equals("data")) {
+                if (data == null) {
+                    data = new StringBuilder(value);
+                } else {
+                    data.append('\n').append(value);
+                }
+            }
+        }
+    }
+}
