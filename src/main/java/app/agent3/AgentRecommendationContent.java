@@ -66,7 +66,7 @@ import app.animation.AppColors2;
 import material.ShapeResolver;
 import material.SurfaceComposables;
 import app.animation.TextComposables;
-import material.TextStyles;
+import app.animation.AppColors;
 import material.TypographyLocals;
 
 import shape.CornerShape;
@@ -178,10 +178,10 @@ public final class AgentRecommendationContent implements TriFunction {
                         String title = z ? "调参说明" : "调试解释";
                         z2_2 typographyLocal = TypographyLocals.LOCAL_TYPOGRAPHY;
                         ComposerImpl impl1 = (ComposerImpl) composer;
-                        TextStyleSpec headingStyle = ((TextStyles) impl1.k(typographyLocal)).heading;
+                        TextStyleSpec headingStyle = ((AppColors) impl1.k(typographyLocal)).heading;
                         TextComposables.text(title, null, 0L, 0L, FontWeights.EMPHASIZED, null, 0L, null, 0L, 0, false,
                                 0, 0, headingStyle, composer, 1572864, 0, 131006);
-                        TextStyleSpec bodyStyle = ((TextStyles) impl1.k(typographyLocal)).body;
+                        TextStyleSpec bodyStyle = ((AppColors) impl1.k(typographyLocal)).body;
                         TextComposables.text("智能调参的工作方式与本次结果说明", null,
                                 ((AppColors2) impl1.k(ColorLocals.LOCAL_COLORS)).secondaryText, 0L, null, null, 0L,
                                 null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);

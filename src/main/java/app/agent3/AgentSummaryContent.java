@@ -50,7 +50,7 @@ import material.ColorLocals;
 import app.animation.AppColors2;
 import material.IconComposables;
 import app.animation.TextComposables;
-import material.TextStyles;
+import app.animation.AppColors;
 import material.TypographyLocals;
 
 import shape.CornerShape;
@@ -244,7 +244,7 @@ public final class AgentSummaryContent implements TriFunction {
                         impl.q(true);
                         String summary = imageToolGrant.summary;
                         z2_2 typographyLocal = TypographyLocals.LOCAL_TYPOGRAPHY;
-                        TextStyleSpec bodyStyle = ((TextStyles) impl1.k(typographyLocal)).body;
+                        TextStyleSpec bodyStyle = ((AppColors) impl1.k(typographyLocal)).body;
                         TextComposables.text(summary, null, ((AppColors2) impl1.k(colorsLocal)).secondaryText, 0L,
                                 null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
                         RowPolicy chipRowPolicy = RowLayouts.measurePolicy(Arrangements.spacedBy(spacing),
@@ -273,7 +273,7 @@ public final class AgentSummaryContent implements TriFunction {
                         if (!Functions.isBlank(imageToolGrant.note)) {
                             impl.d0(531840616);
                             TextComposables.text(imageToolGrant.note, null, 0L, 0L, null, null, 0L, null, 0L, 0, false,
-                                    0, 0, ((TextStyles) impl1.k(typographyLocal)).body, composer, 0, 0, 131070);
+                                    0, 0, ((AppColors) impl1.k(typographyLocal)).body, composer, 0, 0, 131070);
                             impl.q(false);
                         } else {
                             impl.d0(531928067);

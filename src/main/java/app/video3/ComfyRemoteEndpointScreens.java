@@ -201,7 +201,7 @@ import w.ModifierKt;
 import w.ModifierChain;
 import app.style.ButtonStyle;
 import app.localapi.Utils;
-import app.vector.VectorIcon;
+import vector.VectorIcon;
 import video.model.DownloadError;
 import video.model.VideoRunProjection;
 import java.text.SimpleDateFormat;
@@ -443,7 +443,7 @@ public abstract class ComfyRemoteEndpointScreens {
         int dirty = (composerImpl.g(modifier) ? 4 : 2) | changed;
         if (composerImpl.U(dirty & 1, (dirty & 0x13) != 18)) {
             long surfaceColor = ((AppColors2) composerImpl.k(AppColorsLocal.local)).surface;
-            app.shape.CornerShape shape = McaDimens.cardShape;
+            shape.CornerShape shape = McaDimens.cardShape;
             BorderStroke border = BorderStrokeFactory.create(ContainerColors.INSTANCE, ContainerColors.outlineColor(false, composerImpl, 1));
             // The caller's modifier is always stretched to full width, so passing a width modifier
             // has no narrowing effect.

@@ -5,7 +5,7 @@ import app.inference.MiscUtils;
 import app.importer.SharedHelpers;
 import lang.Compare;
 import app.task.CollectionUtils;
-import outcome.FailedResult;
+import nd.m_2;
 import results.ResultFailures;
 import strings.RegexPattern;
 import strings.StringUtils;
@@ -88,7 +88,7 @@ public abstract class ChatRegexProcessor {
             } catch (Throwable e) {
                parsedJson = ResultFailures.create(e);
             }
-            JSONObject object = (JSONObject) (parsedJson instanceof FailedResult ? null : parsedJson);
+            JSONObject object = (JSONObject) (parsedJson instanceof m_2 ? null : parsedJson);
             int index = 0;
             TavernRegexParseResult parsed;
             if (object == null) {
@@ -132,7 +132,7 @@ public abstract class ChatRegexProcessor {
                   } catch (Throwable e) {
                      compiledPattern = ResultFailures.create(e);
                   }
-                  if (compiledPattern instanceof FailedResult) {
+                  if (compiledPattern instanceof m_2) {
                      compiledPattern = null;
                   }
                   RegexPattern regex = (RegexPattern) compiledPattern;
@@ -182,7 +182,7 @@ public abstract class ChatRegexProcessor {
                      } catch (Throwable e) {
                         parsedCard = ResultFailures.create(e);
                      }
-                     if (parsedCard instanceof FailedResult) {
+                     if (parsedCard instanceof m_2) {
                         parsedCard = null;
                      }
                      SuccessResult success = parsedCard instanceof SuccessResult ? (SuccessResult) parsedCard : null;

@@ -18,7 +18,7 @@ import app.feedback.ui.McaDimens;
 import app.geometry.OffsetValue;
 import app.graphics.ColorValue;
 import runtime.NullChecks;
-import app.shape.CornerShape;
+import shape.CornerShape;
 import app.ui.compose.ScreenLambda;
 import java.util.ArrayList;
 import java.util.List;

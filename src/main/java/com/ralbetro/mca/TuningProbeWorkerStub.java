@@ -10,7 +10,7 @@ import blocks.ProbeSuspendBlock;
 import jobs.JobLauncher;
 import jobs.LaunchedJob;
 import jobs.RunningJob;
-import outcome.FailedResult;
+import nd.m_2;
 import outcome.Outcome;
 import results.ResultFailures;
 import strings.StringUtils;
@@ -59,7 +59,7 @@ public final class TuningProbeWorkerStub extends Binder implements ITuningProbeW
          parsedId = ResultFailures.create(e);
       }
 
-      String requestId = (String) (parsedId instanceof FailedResult ? null : parsedId);
+      String requestId = (String) (parsedId instanceof m_2 ? null : parsedId);
       if (requestId != null) {
          // Only the match is found under the lock. The flag is set and the job cancelled after the
          // lock is released.
