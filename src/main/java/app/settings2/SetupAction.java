@@ -3,7 +3,7 @@ package app.settings2;
 import de.a_2;
 import dh.a0_2;
 import dh.c0_2;
-import app.adb.y0_2;
+import k2.y0_2;
 
 /**
  * Callback that starts a CopyTextAction on scope for the given store and helper.

@@ -52,7 +52,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.adb.g1_2;
+import k2.g1_2;
 
 import kotlin.Pair;
 

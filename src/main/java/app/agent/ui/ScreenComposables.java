@@ -85,7 +85,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import app.adb.y0_2;
+import k2.y0_2;
 
 import app.maintenance.ChannelActionDispatcher;
 import app.maintenance.MaintenanceScreenKt;

@@ -12,7 +12,7 @@ import app.chat.ui.ComposeContentLambda;
 import app.chat3.LambdaDispatcher;
 import workflow4.ScheduleFilter;
 
-import app.adb.g1_2;
+import k2.g1_2;
 
 import dortanix.DispatchingLambda;
 
