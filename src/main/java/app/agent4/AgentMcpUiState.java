@@ -16,15 +16,15 @@ public final class AgentMcpUiState {
 
     public final List servers;
 
-    public final McpBusyState busy;
+    public final AgentBusyState busy;
 
-    public final McpError error;
+    public final AgentMcpAdminErrorUi error;
 
     public final String notice;
 
-    public final McpAddDraft addDraft;
+    public final AgentMcpAddDraftUi addDraft;
 
-    public final McpRemoveConfirmation removeConfirmation;
+    public final AgentMcpRemoveConfirmationUi removeConfirmation;
 
     public AgentMcpUiState() {
         // Starts closed and not loading, with every optional part null. servers starts as the
@@ -32,7 +32,7 @@ public final class AgentMcpUiState {
         this(false, false, od.w_2.a, null, null, null, null, null);
     }
 
-    public AgentMcpUiState(boolean visible, boolean loading, List servers, McpBusyState busy, McpError error, String notice, McpAddDraft addDraft, McpRemoveConfirmation removeConfirmation) {
+    public AgentMcpUiState(boolean visible, boolean loading, List servers, AgentBusyState busy, AgentMcpAdminErrorUi error, String notice, AgentMcpAddDraftUi addDraft, AgentMcpRemoveConfirmationUi removeConfirmation) {
         this.visible = visible;
         this.loading = loading;
         this.servers = servers;
@@ -44,17 +44,17 @@ public final class AgentMcpUiState {
     }
 
     // Each set bit in i keeps the current value of the matching field instead of the given one.
-    public static AgentMcpUiState copy(AgentMcpUiState state, boolean z, boolean z2, List list, McpBusyState busy, McpError error, String str, McpAddDraft addDraft, McpRemoveConfirmation removeConfirmation, int i) {
+    public static AgentMcpUiState copy(AgentMcpUiState state, boolean z, boolean z2, List list, AgentBusyState busy, AgentMcpAdminErrorUi error, String str, AgentMcpAddDraftUi addDraft, AgentMcpRemoveConfirmationUi removeConfirmation, int i) {
         // With a mask of 62 (2+4+8+16+32), loading, servers, busy, error and notice are kept.
         // visible, addDraft and removeConfirmation take the passed values.
         boolean visible = (i & 1) != 0 ? state.visible : z;
         boolean loading = (i & 2) != 0 ? state.loading : z2;
         List servers = (i & 4) != 0 ? state.servers : list;
-        McpBusyState switchBusy = (i & 8) != 0 ? state.busy : busy;
-        McpError switchError = (i & 16) != 0 ? state.error : error;
+        AgentBusyState switchBusy = (i & 8) != 0 ? state.busy : busy;
+        AgentMcpAdminErrorUi switchError = (i & 16) != 0 ? state.error : error;
         String notice = (i & 32) != 0 ? state.notice : str;
-        McpAddDraft switchAddDraft = (i & 64) != 0 ? state.addDraft : addDraft;
-        McpRemoveConfirmation removeConfirmation2 = (i & 128) != 0 ? state.removeConfirmation : removeConfirmation;
+        AgentMcpAddDraftUi switchAddDraft = (i & 64) != 0 ? state.addDraft : addDraft;
+        AgentMcpRemoveConfirmationUi removeConfirmation2 = (i & 128) != 0 ? state.removeConfirmation : removeConfirmation;
         // Makes a null state fail here even when the mask reads none of its fields, as with a mask
         // of 0.
         state.getClass();
@@ -111,15 +111,15 @@ public final class AgentMcpUiState {
     @Override
     public final int hashCode() {
         int iB = BooleanLabelAppender.hashWithObject(HashUtils.hashWithBoolean(Boolean.hashCode(this.visible) * 31, 31, this.loading), 31, this.servers);
-        McpBusyState busyC = this.busy;
+        AgentBusyState busyC = this.busy;
         int iHashCode = (iB + (busyC == null ? 0 : busyC.hashCode())) * 31;
-        McpError errorR = this.error;
+        AgentMcpAdminErrorUi errorR = this.error;
         int iHashCode2 = (iHashCode + (errorR == null ? 0 : errorR.hashCode())) * 31;
         String str = this.notice;
         int iHashCode3 = (iHashCode2 + (str == null ? 0 : str.hashCode())) * 31;
-        McpAddDraft addDraftE = this.addDraft;
+        AgentMcpAddDraftUi addDraftE = this.addDraft;
         int iHashCode4 = (iHashCode3 + (addDraftE == null ? 0 : addDraftE.hashCode())) * 31;
-        McpRemoveConfirmation removeConfirmation = this.removeConfirmation;
+        AgentMcpRemoveConfirmationUi removeConfirmation = this.removeConfirmation;
         return iHashCode4 + (removeConfirmation != null ? removeConfirmation.hashCode() : 0);
     }
 

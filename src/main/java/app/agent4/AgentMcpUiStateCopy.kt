@@ -5,9 +5,9 @@ internal fun AgentMcpUiState.copy(
     visible: Boolean = this.visible,
     loading: Boolean = this.loading,
     servers: List<*>? = this.servers,
-    busy: McpBusyState? = this.busy,
-    error: McpError? = this.error,
+    busy: AgentBusyState? = this.busy,
+    error: AgentMcpAdminErrorUi? = this.error,
     notice: String? = this.notice,
-    addDraft: McpAddDraft? = this.addDraft,
-    removeConfirmation: McpRemoveConfirmation? = this.removeConfirmation,
+    addDraft: AgentMcpAddDraftUi? = this.addDraft,
+    removeConfirmation: AgentMcpRemoveConfirmationUi? = this.removeConfirmation,
 ): AgentMcpUiState = AgentMcpUiState.copy(this, visible, loading, servers, busy, error, notice, addDraft, removeConfirmation, 0)

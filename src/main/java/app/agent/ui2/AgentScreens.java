@@ -704,6 +704,11 @@ public final class AgentScreens {
         taskListRow(item, actions, onOpen, selected, composer, changed);
     }
 
+    /** The MCP panel's status line while an operation runs. */
+    public static void McpStatusText(app.agent4.AgentBusyState busy, Object composer, int changed) {
+        hint(composer, busy.label);
+    }
+
     public static void McpServerItem(AgentMcpUiItem item, AgentMcpUiState state, app.agent4.AgentWorkspaceActions actions,
                                      Object composer, int changed) {
         card(composer, null, () -> {
@@ -726,6 +731,9 @@ public final class AgentScreens {
                     state.loading || state.busy != null, null, null, composer, 0);
             if (state.notice != null) {
                 hint(composer, state.notice);
+            }
+            if (state.busy != null) {
+                McpStatusText(state.busy, composer, 0);
             }
             if (state.loading) {
                 Widgets.content(mcpLoading, y.b_2.INSTANCE, composer);
