@@ -1,6 +1,6 @@
 package app.feedback.ui;
 
-import app.dsh.k1_2;
+import o.k1_2;
 
 public final class McaPageMotion {
 
