@@ -1,0 +1,5 @@
+/** Stands for Kotlin's Function2 under the name functions.Function2 (extends de.n_2). */
+package functions;
+
+public interface Function2<P1, P2, R> extends de.n_2<P1, P2, R> {
+}

@@ -1,0 +1,5 @@
+/** Stands for Kotlin's Function3 under the name functions.TriFunction (extends de.o_2). */
+package functions;
+
+public interface TriFunction<P1, P2, P3, R> extends de.o_2<P1, P2, P3, R> {
+}
