@@ -8,22 +8,22 @@ public final class g1_2 {
     private static final u1_2 WINDOW_INFO = new u1_2();
 
     /** LocalDensity. */
-    public static final z2_2 h = new z2_2(() -> {
+    public static final z2_2 h = new z2_2(app.callbacks.ValueSupplier.of(() -> {
         ComposeView host = ComposeView.current();
         float density = host == null ? 1f : host.getResources().getDisplayMetrics().density;
         float fontScale = host == null ? 1f : host.getResources().getConfiguration().fontScale;
         return new DensityImpl(density, fontScale);
-    });
+    }));
     /** LocalFocusManager. */
-    public static final z2_2 i = new z2_2(() -> new p1.l_2());
+    public static final z2_2 i = new z2_2(app.callbacks.ValueSupplier.of(() -> new p1.l_2()));
     /** LocalLayoutDirection. */
-    public static final z2_2 n = new z2_2(() -> g3.m_2.Ltr);
+    public static final z2_2 n = new z2_2(app.callbacks.ValueSupplier.of(() -> g3.m_2.Ltr));
     /** LocalSoftwareKeyboardController. */
-    public static final z2_2 r = new z2_2(h1_2::current);
+    public static final z2_2 r = new z2_2(app.callbacks.ValueSupplier.of(h1_2::current));
     /** LocalWindowInfo. */
-    public static final z2_2 v = new z2_2(() -> WINDOW_INFO);
+    public static final z2_2 v = new z2_2(app.callbacks.ValueSupplier.of(() -> WINDOW_INFO));
     /** LocalInspectionMode. */
-    public static final z2_2 y = new z2_2(() -> Boolean.FALSE);
+    public static final z2_2 y = new z2_2(app.callbacks.ValueSupplier.of(() -> Boolean.FALSE));
 
     private g1_2() {
     }

@@ -6,9 +6,9 @@ import androidx.compose.ui.platform.ComposeView;
 
 public final class h0_2 {
     /** LocalContext. */
-    public static final z2_2 b = new z2_2(() -> ComposeView.current() == null ? null : ComposeView.current().getContext());
+    public static final z2_2 b = new z2_2(app.callbacks.ValueSupplier.of(() -> ComposeView.current() == null ? null : ComposeView.current().getContext()));
     /** LocalView. */
-    public static final z2_2 f = new z2_2(ComposeView::current);
+    public static final z2_2 f = new z2_2(app.callbacks.ValueSupplier.of(ComposeView::current));
 
     private h0_2() {
     }

@@ -180,7 +180,7 @@ public final class ResourceStatusContent implements TernaryFunction {
                             // The lambda captures a copy because availableFraction is reassigned
                             // above. Java lambdas can only capture effectively final locals.
                             float fraction = availableFraction;
-                            objR = (ValueSupplier) () -> Float.valueOf(fraction);
+                            objR = ValueSupplier.of(() -> Float.valueOf(fraction));
                             composerImpl.n0(objR);
                         }
                         ProgressIndicator.show((ValueSupplier) objR, modifierP, j, strokeWidth, j2, 0, 0.0F, $composer,

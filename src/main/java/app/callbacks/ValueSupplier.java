@@ -5,6 +5,23 @@ import nd.e_2;
 /**
  * Callback with no arguments whose invoke returns a result object.
  */
-public interface ValueSupplier extends e_2, de.a_2 {
-        public abstract Object invoke();
+public interface ValueSupplier<R> extends e_2<R>, de.a_2<R> {
+        /** Implementers name it invoke, get or b (de.a_2's name); each hands on to the next. */
+        public default R invoke() {
+            return get();
+        }
+
+        public default R get() {
+            return b();
+        }
+
+        /** A supplier as a ValueSupplier (the interface has no single abstract method for a lambda). */
+        public static <R> ValueSupplier<R> of(java.util.function.Supplier<R> supplier) {
+            return new ValueSupplier<R>() {
+                @Override
+                public R invoke() {
+                    return supplier.get();
+                }
+            };
+        }
     }

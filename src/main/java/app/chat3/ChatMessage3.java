@@ -127,7 +127,7 @@ public final class ChatMessage3 implements BinaryFunction {
                     Object rememberedProgress = composerImpl.R();
                     e_2 empty = l_2.a;
                     if (progressChanged || rememberedProgress == empty) {
-                        rememberedProgress = (ValueSupplier) () -> Float.valueOf(currentProgress);
+                        rememberedProgress = ValueSupplier.of(() -> Float.valueOf(currentProgress));
                         composerImpl.n0(rememberedProgress);
                     }
                     ProgressIndicator.linear((ValueSupplier) rememberedProgress, SizeModifiers.height(SizeModifiers.fillWidth(base, 1.0F), 3), ThemeProvider.colors(composer).primary,
