@@ -1,18 +1,11 @@
 package pointer.icon;
 
 /**
- * Another name of pointer.icon.StringBuilderUtils (its hash step a), with the toString pieces and the
+ * Another name of pointer.icon.StringBuilderUtils (its hash step a and toString piece i), with the boolean toString piece and the
  * null check of an unboxed enum parameter (0 stands for null) that differ under this short name.
  */
 public final class y_2 extends StringBuilderUtils {
     private y_2() {
-    }
-
-    /** A toString begun with its first label, a long field's value and the next label. */
-    public static StringBuilder i(long value, String text1, String text2) {
-        StringBuilder builder = new StringBuilder(text1);
-        builder.append(value).append(text2);
-        return builder;
     }
 
     /** checkNotNullParameter for an enum parameter the shrinker passes as its ordinal + 1 (0 is null). */
