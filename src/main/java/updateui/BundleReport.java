@@ -59,7 +59,7 @@ import app.memory.ScreenContentLambda;
 import app.metadata.MetadataUtils;
 import ui.Modifier2;
 import ui.ModifierCompanion;
-import app.shape.Shapes;
+import shape.Shapes;
 import app.task.CollectionUtils;
 import app.task.CollectionUtils2;
 import app.task.MapCapacity;

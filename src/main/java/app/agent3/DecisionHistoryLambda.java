@@ -26,7 +26,7 @@ import ui.LayoutBuilder;
 import ui.Modifier2;
 import ui.ModifierCompanion;
 
-import app.shape.CornerShape;
+import shape.CornerShape;
 import app.shape.ShapeDefaults;
 import app.theme.TextColors;
 import app.tasks.Formatter;

@@ -31,7 +31,7 @@ import app.layout.SizeModifiers;
 import codec2.NodeSetters;
 import app.runtime3.StringFormatter;
 
-import app.shape.Shapes;
+import shape.Shapes;
 import ui.AlignmentSpec;
 import ui.Alignments;
 import ui.Modifier2;

@@ -23,7 +23,6 @@ import ui.ComposedModifiers;
 import ui.EmptyModifier;
 import ui.UiModifier;
 import ui.VerticalAlignment;
-import app.vector.VectorIcon;
 
 /**
  * Draws one row with three children: an image icon, the message text in bold, and a dismiss icon.
@@ -76,7 +75,7 @@ public final class ImageDisplayComposable implements BinaryFunction {
             s_2.P(composer, NodeSetters.keyHash, keyHashValue);
             s_2.L(composer, NodeSetters.reconcileNode);
             s_2.P(composer, NodeSetters.modifier, materialized);
-            VectorIcon imageVector = Icons.imageIcon;
+            w1.f_2 imageVector = Icons.imageIcon;
             float f = IconPlateSizes.iconMediumSize;
             UiModifier size = SizeModifiers.size(modifier, f);
             // The image icon and the bold label both use backgroundColor. Only the dismiss icon

@@ -23,7 +23,6 @@ import ui.BoxAlignment;
 import ui.LayoutBuilder;
 import ui.Modifier2;
 import ui.ModifierCompanion;
-import app.vector.VectorIcon;
 import codec2.ComposeUiNodes;
 import codec2.NodeFactory;
 import codec2.NodeSetters;
@@ -80,7 +79,7 @@ public final class ThemedComposable implements BinaryFunction {
                         // Keep the keys distinct so that switching branches does not reuse another
                         // branch's group.
                         composerImpl.d0(1022680185);
-                        VectorIcon icon = AppIcons.CHECK;
+                        w1.f_2 icon = AppIcons.CHECK;
                         long muted = ((AppColors2) composerImpl.k(AppColorsLocal.KEY)).muted;
                         ChatIcon.draw(icon, null, LayoutHelpers.size(modifier, StatusIconSizes.SIZE), muted, composer, 48, 0);
                         composerImpl.q(false);
@@ -129,7 +128,7 @@ public final class ThemedComposable implements BinaryFunction {
                     androidx.compose.runtime.s_2.P(composer, NodeSetters.KEY_HASH, keyHash);
                     androidx.compose.runtime.s_2.L(composer, NodeSetters.KEY_HASH_APPLIER);
                     androidx.compose.runtime.s_2.P(composer, NodeSetters.MODIFIER, resolved);
-                    VectorIcon icon = AppIcons.SPARKLE;
+                    w1.f_2 icon = AppIcons.SPARKLE;
                     boolean enabled = this.enabled;
                     long amount = this.amount;
                     long color;

@@ -41,7 +41,7 @@ import ui.LayoutBuilder;
 import app.ui.Modifier4;
 import ui.ModifierCompanion;
 import ui.VerticalAlignment;
-import app.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Dispatches on tag. Tags 0 and 1 both call StreamInterceptor, 2 builds the translation-error row,

@@ -12,7 +12,7 @@ import app.layout.ButtonRowScope;
 import app.layout.LayoutHelpers;
 import app.layout.ModifierKt;
 import ui.ModifierCompanion;
-import app.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 

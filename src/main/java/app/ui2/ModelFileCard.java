@@ -16,7 +16,7 @@ import app.imageengine.DownloadRequest;
 import w.CardScope;
 import app.runtime3.StringFormatter;
 
-import app.shapes.CornerShape;
+import shapes.CornerShape;
 import app.shapes.Shapes;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;

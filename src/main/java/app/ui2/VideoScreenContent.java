@@ -57,7 +57,7 @@ import ui.Modifier2;
 import ui.ModifierCompanion;
 import ui.VerticalAlignment;
 import app.util.HashUtils;
-import app.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.video3.ComfyRemoteEndpointScreens;
 import app.video3.GuideStep;
 import app.video3.VideoGuides;

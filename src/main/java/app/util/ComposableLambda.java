@@ -58,7 +58,7 @@ import app.tasks.Formatter;
 import app.text.StringBuilders;
 import app.ui.Gesture;
 import androidx.compose.ui.layout.MeasurePolicy;
-import app.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.work.dao.WorkSpecQuery;
 
 /**

@@ -63,14 +63,13 @@ import layout.RowLayout;
 import layout.RowMeasurePolicy;
 import app.layout.SizeModifiers;
 import app.layout.SpacingSpec;
-import app.vector.VectorIcon;
 import ui.AlignmentSpec;
 import ui.AlignmentValue;
 import ui.LayoutBuilder;
 import ui.Modifier2;
 import ui.ModifierCompanion;
-import app.shape.CornerShapes;
-import app.shape.RoundedShape;
+import shape.CornerShapes;
+import shape.RoundedShape;
 import codec2.ComposeUiNodes;
 import j2.c2_2;
 import codec2.NodeFactory;
@@ -247,7 +246,7 @@ public final class ComposeContentLambda
     /**
      * Body 6.
      */
-    public ComposeContentLambda(ValueSupplier onClick, VectorIcon icon, String contentDescription, Modifier2 modifier, boolean selected,
+    public ComposeContentLambda(ValueSupplier onClick, w1.f_2 icon, String contentDescription, Modifier2 modifier, boolean selected,
         int changed) {
         this.switchId = 6;
         this.capturedX = onClick;
@@ -497,7 +496,7 @@ public final class ComposeContentLambda
 
         case 6: {
             ValueSupplier onClick = (ValueSupplier) this.capturedX;
-            VectorIcon icon = (VectorIcon) this.capturedY;
+            w1.f_2 icon = (w1.f_2) this.capturedY;
             String contentDescription = (String) this.capturedZ;
             Modifier2 modifier = (Modifier2) this.capturedW;
             Composer composer = (Composer) p;
