@@ -1,4 +1,4 @@
-/** Stands for kotlinx-coroutines' StateFlowKt (c = MutableStateFlow(initial); hands on to kotlinx.coroutines.flow.StateFlowKt). */
+/** Stands for kotlinx-coroutines' StateFlowKt (c = MutableStateFlow(initial); p = stateIn(flow, scope, started, initial); hands on to kotlinx.coroutines.flow). */
 package gh;
 
 public class r0_2 {
@@ -8,5 +8,11 @@ public class r0_2 {
     /** MutableStateFlow(initial). */
     public static c1_2 c(Object initial) {
         return c1_2.of(kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(initial));
+    }
+
+    /** stateIn(flow, scope, started, initialValue): a read-only state flow of the flow's latest value. */
+    public static m0_2 p(Object flow, Object scope, Object started, Object initial) {
+        return new m0_2(kotlinx.coroutines.flow.FlowKt.stateIn((kotlinx.coroutines.flow.Flow) flow,
+                (kotlinx.coroutines.CoroutineScope) scope, (kotlinx.coroutines.flow.SharingStarted) started, initial));
     }
 }
