@@ -1,0 +1,7 @@
+/** Stands for Kotlin's ResultKt (createFailure, throwOnFailure) under the name results.Results (extends result.ResultUtils). */
+package results;
+
+public class Results extends result.ResultUtils {
+    protected Results() {
+    }
+}

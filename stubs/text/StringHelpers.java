@@ -1,0 +1,7 @@
+/** Stands for Kotlin's StringsKt under the name text.StringHelpers (extends StringOps). */
+package text;
+
+public class StringHelpers extends StringOps {
+    protected StringHelpers() {
+    }
+}
