@@ -697,8 +697,8 @@ public final class ChatTaskCoroutine extends ud.SuspendLambda implements app.cal
                             .put("selectionRevision", owner.selectionRevision));
                     JSONArray fieldArray = new JSONArray();
                     for (Pair pair : (List<Pair>) preview.fields) {
-                        String fieldName = (String) pair.a;
-                        String fieldValue = (String) pair.s;
+                        String fieldName = (String) pair.getFirst();
+                        String fieldValue = (String) pair.getSecond();
                         fieldArray.put(new JSONObject().put("name", fieldName).put("value", fieldValue));
                     }
                     JSONObject withFields = withOwner.put("fields", fieldArray);

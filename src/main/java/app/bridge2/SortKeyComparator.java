@@ -119,7 +119,7 @@ public final class SortKeyComparator implements Comparator {
             case 12: {
                 Comparator delegate = (Comparator) this.target;
                 int result = delegate.compare(obj, obj2);
-                return result != 0 ? result : wl.b_2.j((Comparable) ((Pair) obj).s, (Comparable) ((Pair) obj2).s);
+                return result != 0 ? result : wl.b_2.j((Comparable) ((Pair) obj).getSecond(), (Comparable) ((Pair) obj2).getSecond());
             }
             case 13: {
                 Comparator delegate = (Comparator) this.target;

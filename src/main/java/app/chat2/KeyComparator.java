@@ -17,7 +17,7 @@ public final class KeyComparator implements Comparator {
         // AssembledToolCalls by index.
         switch (this.order) {
             case 0:
-                return wl.b_2.j((String) ((Pair) obj).a, (String) ((Pair) obj2).a);
+                return wl.b_2.j((String) ((Pair) obj).getFirst(), (String) ((Pair) obj2).getFirst());
             default:
                 return wl.b_2.j(((AssembledToolCall) obj).index, ((AssembledToolCall) obj2).index);
         }

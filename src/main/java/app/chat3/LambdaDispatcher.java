@@ -412,7 +412,7 @@ public final class LambdaDispatcher implements de.k_2 {
             }
             case 11: {
                 Pair pair = (Pair) this.state;
-                r2.y_2.d((r2.a0_2) arg, (String) pair.a);
+                r2.y_2.d((r2.a0_2) arg, (String) pair.getFirst());
                 return nd.a0_2.a;
             }
             case 12: {

@@ -96,8 +96,8 @@ public final class MaskOverlayDrawer implements de.k_2 {
                     // Each pair becomes one line segment from its first point to its second, using
                     // the same width and colour.
                     for (Pair pair : (List<Pair>) od.p_2.D1(viewPoints)) {
-                        ImageEditingViewPoint startPoint = (ImageEditingViewPoint) pair.a;
-                        ImageEditingViewPoint endPoint = (ImageEditingViewPoint) pair.s;
+                        ImageEditingViewPoint startPoint = (ImageEditingViewPoint) pair.getFirst();
+                        ImageEditingViewPoint endPoint = (ImageEditingViewPoint) pair.getSecond();
                         long start = (long) Float.floatToRawIntBits((float) startPoint.x) << 32 | Float.floatToRawIntBits((float) startPoint.y) & 0xFFFFFFFFL;
                         long end = (long) Float.floatToRawIntBits((float) endPoint.x) << 32 | Float.floatToRawIntBits((float) endPoint.y) & 0xFFFFFFFFL;
                         t1.d_2.c0(drawScope, strokeColor, start, end, strokeWidth, 1, 480);

@@ -113,8 +113,8 @@ public final class PositionControlContent implements de.n_2 {
                     break;
                 }
                 Pair pair = (Pair) it.next();
-                double doubleValue = ((Number) pair.a).doubleValue();
-                String stepLabel = (String) pair.s;
+                double doubleValue = ((Number) pair.getFirst()).doubleValue();
+                String stepLabel = (String) pair.getSecond();
                 // This is an exact double comparison, so stepSize must equal the literal 0.05 or
                 // 0.1. A computed 0.3 - 0.2, which is 0.09999999999999998, would highlight neither
                 // button.

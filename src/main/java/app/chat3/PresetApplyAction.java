@@ -123,7 +123,7 @@ public final class PresetApplyAction implements BinaryFunction {
             // The preset is rejected when there is no image-to-image source, or when the target is
             // smaller than the source in either dimension. With a 1024×768 source, a 2048×1536
             // target passes and an 800×1536 target fails.
-            if (currentImageSize == null || presetUltraFix.targetWidth < ((Number) currentImageSize.a).intValue() || presetUltraFix.targetHeight < ((Number) currentImageSize.s).intValue()) {
+            if (currentImageSize == null || presetUltraFix.targetWidth < ((Number) currentImageSize.getFirst()).intValue() || presetUltraFix.targetHeight < ((Number) currentImageSize.getSecond()).intValue()) {
                 showMessage.invoke("\u5f53\u524d\u6e90\u56fe\u5c3a\u5bf8\u4e0e\u8fd9\u7ec4 UltraFix \u53c2\u6570\u4e0d\u517c\u5bb9");
                 return Unit.INSTANCE;
             }

@@ -85,8 +85,8 @@ public final class PromptGenerationAction implements de.a_2 {
                     if (((Boolean) confirm.c(Boolean.TRUE)).booleanValue()) {
                         // The pair's first value becomes the width and its second the height,
                         // passed as text.
-                        onWidthChange.c(String.valueOf(((Number) pair.a).intValue()));
-                        onHeightChange.c(String.valueOf(((Number) pair.s).intValue()));
+                        onWidthChange.c(String.valueOf(((Number) pair.getFirst()).intValue()));
+                        onHeightChange.c(String.valueOf(((Number) pair.getSecond()).intValue()));
                         String prompt = imageAssetUiItem.generationPrompt;
                         // When ah.q_2.J0 holds for the prompt, onPromptChange is not called and
                         // the current prompt stays.

@@ -311,11 +311,11 @@ public final class UpscaleSettingsContent implements BinaryFunction {
                             composerImpl.q(false);
                         } else {
                             composerImpl.d0(-1373825411);
-                            int targetWidth = ((Number) sizeInfo.a).intValue();
+                            int targetWidth = ((Number) sizeInfo.getFirst()).intValue();
                             // Example: a 1024x768 source with sizeInfo (2048, 1536) builds the
                             // prefix "1024x768 → 2048". Formats.appendInt then adds "x" and the
                             // second value.
-                            String sizeText = Formats.appendInt(((Number) sizeInfo.s).intValue(), "x",
+                            String sizeText = Formats.appendInt(((Number) sizeInfo.getSecond()).intValue(), "x",
                                     new StringBuilder().append(width).append("x").append(height).append(" \u2192 ")
                                     .append(targetWidth));
                             TextAppearance sizeStyle = ((AppColors) localsComposer.k(TypographyLocals.LOCAL_TYPOGRAPHY)).caption;

@@ -221,7 +221,7 @@ public final class ValueMapper implements UnaryFunction {
                 case 21:
                     Pair pair = (Pair) obj;
                     Intrinsics.i("it", pair);
-                    return (CharSequence) pair.s;
+                    return (CharSequence) pair.getSecond();
                 case 22:
                     ModelMessage modelMessage = (ModelMessage) obj;
                     Intrinsics.i("it", modelMessage);

@@ -52,7 +52,7 @@ public final class SortComparator implements Comparator {
             case 2:
                 Pair pair = (Pair) t;
                 Pair pair2 = (Pair) t2;
-                return Comparisons.j((String) pair.a, (String) pair2.a);
+                return Comparisons.j((String) pair.getFirst(), (String) pair2.getFirst());
             case 3:
                 ToolDescriptor toolDescriptor = (ToolDescriptor) t;
                 ToolDescriptor toolDescriptor2 = (ToolDescriptor) t2;

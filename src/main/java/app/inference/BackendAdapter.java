@@ -436,8 +436,8 @@ public abstract class BackendAdapter {
         Map modelBehaviorEncoded = (Map) partitioned.modelBehavior.encodedValues;
         Map proposedHot = (Map) partitioned.hotExecution.encodedValues;
         Pair modelDefaults = this.resolveDefaultMaps(identity);
-        Map defaultLoad = (Map) modelDefaults.a;
-        Map defaultHot = (Map) modelDefaults.s;
+        Map defaultLoad = (Map) modelDefaults.getFirst();
+        Map defaultHot = (Map) modelDefaults.getSecond();
         Map normalisedModelMcr = od.c0_2.a0(defaultLoad);
         Map proposedLoadModelMcr = (Map) partitioned.loadBound.encodedValues;
 

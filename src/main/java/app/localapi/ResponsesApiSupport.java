@@ -463,8 +463,8 @@ public abstract class ResponsesApiSupport {
                                 pairs[0] = new Pair("temperature", new je.d_2(2.0d));
                                 pairs[1] = new Pair("top_p", new je.d_2(1.0d));
                                 for (Pair pair : (List<Pair>) ad.n0_2.P(pairs)) {
-                                    String str10 = (String) pair.a;
-                                    je.f_2 range = (je.f_2) pair.s;
+                                    String str10 = (String) pair.getFirst();
+                                    je.f_2 range = (je.f_2) pair.getSecond();
                                     if (!jSONObject.has(str10)) {
                                         continue;
                                     }

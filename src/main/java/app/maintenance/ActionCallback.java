@@ -123,7 +123,7 @@ public final class ActionCallback implements app.callbacks.ValueSupplier {
                 // this node's id and port name, go to connectNodes, and the pair is cleared.
                 kotlin.Pair pair = (kotlin.Pair) mutableState3.getValue();
                 if (pair != null) {
-                    dalveBexViewModel.connectNodes((java.lang.String) pair.a, (java.lang.String) pair.s, videoNode.nodeId, videoInputPortDecl.name);
+                    dalveBexViewModel.connectNodes((java.lang.String) pair.getFirst(), (java.lang.String) pair.getSecond(), videoNode.nodeId, videoInputPortDecl.name);
                     mutableState3.setValue(null);
                 }
                 return nd.a0_2.a;

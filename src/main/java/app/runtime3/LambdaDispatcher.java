@@ -36,11 +36,11 @@ import app.imports.ImportTask;
 import app.intents.ShareIntent;
 import app.intrinsics.AdvanceState;
 import app.intrinsics.Checks;
-import app.lang.ResultFailure;
+import nd.m_2;
 import kotlin.Unit;
 import app.launcher.DocumentLauncher;
 import app.layout.ContentPadding;
-import app.layout.PaddingSpec;
+import layout.PaddingSpec;
 import app.lazy.LazyListBuilder;
 import app.math.MathUtils;
 import app.measure.LayoutMeasureScope;
@@ -58,7 +58,7 @@ import app.sections.SectionsGridItem;
 import app.semantics.AccessibilityAction;
 import app.semantics.SemanticsActions;
 import app.semantics.SemanticsHelper;
-import app.semantics.SemanticsScope;
+import r2.SemanticsScope;
 import app.server.ServerController;
 import app.sheet.SettleJob;
 import app.slider.BackCallback;
@@ -418,7 +418,7 @@ public final class LambdaDispatcher implements UnaryFunction {
                 // The server starts only when a pair is pending. The pair is cleared afterwards,
                 // so a repeated port submit does not restart it; if start throws, the pair stays.
                 if (value != null) {
-                    server.start((String) value.a, (String) value.s, config.key, port);
+                    server.start((String) value.getFirst(), (String) value.getSecond(), config.key, port);
                     pendingPair.setValue(null);
                 }
                 return unit;

@@ -45,7 +45,7 @@ public final class FlowChipsContent implements de.o_2 {
                         State selectionState = this.selection;
                         // A chip is selected by comparing the state's current string with the
                         // option's first element.
-                        boolean selected = ee.l_2.e((String) selectionState.getValue(), pair.a);
+                        boolean selected = ee.l_2.e((String) selectionState.getValue(), pair.getFirst());
                         // The non-short-circuit | makes both g calls run every time. Each one
                         // records its input in the composer, so dropping one would shift the slots
                         // read afterwards.

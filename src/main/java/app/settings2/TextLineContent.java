@@ -29,7 +29,7 @@ public final class TextLineContent implements de.n_2 {
             androidx.compose.runtime.l0_2 composerImpl = (androidx.compose.runtime.l0_2) composer;
             if (composerImpl.U(forceFlag, shouldRun)) {
                // content.s must be a String, or the cast throws ClassCastException.
-               xa_2.b((String) content.s, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
+               xa_2.b((String) content.getSecond(), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
                      262142);
             } else {
                composerImpl.X();
@@ -42,7 +42,7 @@ public final class TextLineContent implements de.n_2 {
             int forceFlag = changed & 1;
             androidx.compose.runtime.l0_2 composerImpl = (androidx.compose.runtime.l0_2) composer;
             if (composerImpl.U(forceFlag, shouldRun)) {
-               xa_2.b((String) content.s, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
+               xa_2.b((String) content.getSecond(), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
                      262142);
             } else {
                composerImpl.X();

@@ -180,8 +180,8 @@ public final class ComposeLambda implements BinaryFunction {
                     // Unchecked cast: each pair must hold String key and value, or the casts below
                     // throw ClassCastException.
                     for (Pair pair : (List<Pair>) contentImportPreview.fields) {
-                        String key = (String) pair.a;
-                        String value = (String) pair.s;
+                        String key = (String) pair.getFirst();
+                        String value = (String) pair.getSecond();
                         TextComposables.Text(key, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppColors) $composer4.consume(typographyKey)).titleStyle, $composer2, 0, 0, 131070);
                         // A blank value is shown as "(empty)" so the key never appears with
                         // nothing under it.

@@ -28,7 +28,7 @@ public final class TitledTextLambda implements de.n_2 {
                 // (changed & 3) != 2 is false only when the low two bits are exactly 10. For
                 // example, changed = 2 or 6 gives false, while 0, 1 or 3 gives true.
                 if (composer2.U(changed & 1, (changed & 3) != 2)) {
-                    TextComposables.Text((String) this.titleAndText.s, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextComposables.Text((String) this.titleAndText.getSecond(), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     // When composition is skipped, the group still has to be closed so the
                     // composer stays in step.
@@ -40,7 +40,7 @@ public final class TitledTextLambda implements de.n_2 {
                 int changed2 = ((Number) p22).intValue();
                 ComposerImpl composer3 = (ComposerImpl) composer;
                 if (composer3.U(changed2 & 1, (changed2 & 3) != 2)) {
-                    TextComposables.Text((String) this.titleAndText.s, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextComposables.Text((String) this.titleAndText.getSecond(), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer3.skipToGroupEnd();
                 }

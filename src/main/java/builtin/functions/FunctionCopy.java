@@ -112,7 +112,7 @@ public final class FunctionCopy extends l0_2 {
                }
 
                pair = (Pair)pairIterator.next();
-            } while(Intrinsics.e((xf.e_2)pair.a, ((we.m_2)(r0_2)pair.s).getName()));
+            } while(Intrinsics.e((xf.e_2)pair.getFirst(), ((we.m_2)(r0_2)pair.getSecond()).getName()));
          }
 
          Iterable oldParameters = result.Y();

@@ -260,8 +260,8 @@ public final class MediaTekAnimaSamplingContract {
         }
         // Prelude, every DiT block and the final graph must all be diffusion-stage graphs.
         for (Pair pair : (ArrayList<Pair>) CollectionUtils.plus(CollectionUtils.plus(preludeEntry, blockEntries), SharedHelpers.singletonListOf(new Pair("final", finalGraph)))) {
-            String label = (String) pair.a;
-            MediaTekGraphContract graph = (MediaTekGraphContract) pair.s;
+            String label = (String) pair.getFirst();
+            MediaTekGraphContract graph = (MediaTekGraphContract) pair.getSecond();
             GraphStage stage = graph.stage;
             if (stage != GraphStage.DIFFUSION) {
                 errors.add(label + " graph has stage " + stage);
@@ -591,7 +591,7 @@ public final class MediaTekAnimaSamplingContract {
                     for (Object item : adjacentSigmas) {
                         Pair pair = (Pair) item;
                         // Equal neighbours also fail; only the first offending pair is reported.
-                        if (((Number) pair.a).doubleValue() <= ((Number) pair.s).doubleValue()) {
+                        if (((Number) pair.getFirst()).doubleValue() <= ((Number) pair.getSecond()).doubleValue()) {
                             profileErrors.add(stepCount + "-step sigma schedule must be strictly descending");
                             break;
                         }

@@ -858,7 +858,7 @@ public final class g0_2 implements de.a_2 {
                         // The s field of each collected pair is read as an object whose
                         // "attachment" child carries attachmentId. A removed id still referenced
                         // fails the repair.
-                        JSONObject attachment = ((JSONObject) ((Pair) refIterator.next()).s).optJSONObject("attachment");
+                        JSONObject attachment = ((JSONObject) ((Pair) refIterator.next()).getSecond()).optJSONObject("attachment");
                         if (attachment != null && removedIds.contains(attachment.optString("attachmentId"))) {
                             return new UpgradeFailure(FailureCode.HEALTH_FAILED,
                                     "a targeted broken attachment reference is still present", false, null, 12);

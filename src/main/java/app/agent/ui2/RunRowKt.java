@@ -182,8 +182,8 @@ public abstract class RunRowKt {
                                 groups: while (true) {
                                     if (fragmentGroups.hasNext()) {
                                         Pair pair = (Pair) fragmentGroups.next();
-                                        rowKind = (RowKind) pair.a;
-                                        List fragments = (List) pair.s;
+                                        rowKind = (RowKind) pair.getFirst();
+                                        List fragments = (List) pair.getSecond();
                                         // A group with an empty fragment list can never match and
                                         // is skipped.
                                         if (fragments != null && fragments.isEmpty()) {
@@ -214,10 +214,10 @@ public abstract class RunRowKt {
                                     break;
                                 }
                                 match = exactGroups.next();
-                            } while (!((Set) ((Pair) match).s).contains(token));
+                            } while (!((Set) ((Pair) match).getSecond()).contains(token));
                             Pair matchedPair = (Pair) match;
                             if (matchedPair != null) {
-                                rowKind = (RowKind) matchedPair.a;
+                                rowKind = (RowKind) matchedPair.getFirst();
                                 break;
                             }
                         }

@@ -43,7 +43,7 @@ public abstract class AnimaTextEncoder {
         boolean atxwFound = false;
         for (Object candidate : files) {
             // Files whose signature cannot be read yield "" and are skipped.
-            if (!readFileMagic((File) ((Pair) candidate).s).equals("ATXW")) {
+            if (!readFileMagic((File) ((Pair) candidate).getSecond()).equals("ATXW")) {
                 continue;
             }
             // A second match clears the pick and stops the scan, so the null check below throws.
@@ -61,7 +61,7 @@ public abstract class AnimaTextEncoder {
         Pair atok = null;
         boolean atokFound = false;
         for (Object candidate : files) {
-            if (!readFileMagic((File) ((Pair) candidate).s).equals("ATOK")) {
+            if (!readFileMagic((File) ((Pair) candidate).getSecond()).equals("ATOK")) {
                 continue;
             }
             if (atokFound) {
@@ -77,7 +77,7 @@ public abstract class AnimaTextEncoder {
         // The key changes with either asset hash, the position limit or the prompt, so any of them
         // forces a fresh encode. Hashes "a1" and "b2", limit 256 and prompt "cat" give
         // "a1|b2|256|cat".
-        String str = ((BundleAsset) atxw.a).sha256 + "|" + ((BundleAsset) atok.a).sha256 + "|" + maxPositions + "|" + prompt;
+        String str = ((BundleAsset) atxw.getFirst()).sha256 + "|" + ((BundleAsset) atok.getFirst()).sha256 + "|" + maxPositions + "|" + prompt;
         g cacheLockHolder = cacheLock;
         // The lock covers only the lookup and the later put, never the encode, so two callers with
         // the same key can both encode; the later put replaces the earlier entry.
@@ -94,8 +94,8 @@ public abstract class AnimaTextEncoder {
             long encodeMs = cachedEntry.encoding.elapsedMs;
             progress.emitProgress(new LocalImageProgress("mediatek_text_encode", message, 0, steps, encodeMs, 0.0, 1, profile.widthPixels, profile.heightPixels, ((Boolean) cancellation.invoke()).booleanValue(), null, null, null, null, null, null, 0, 0L, 0, 0, 0, false, 0, 0, 0L, 0, 0, 0L, null, 536869888));
             Encoding encoding = cachedEntry.encoding;
-            String str2 = ((BundleAsset) atxw.a).sha256;
-            String str3 = ((BundleAsset) atok.a).sha256;
+            String str2 = ((BundleAsset) atxw.getFirst()).sha256;
+            String str3 = ((BundleAsset) atok.getFirst()).sha256;
             boolean z = cachedEntry.truncatedQwen;
             // The last argument marks the result as served from the cache.
             return new MediaTekTextEncodingResult(encoding, str2, str3, z, cachedEntry.truncatedT5, true);
@@ -105,10 +105,10 @@ public abstract class AnimaTextEncoder {
             throw new LocalImageCancelledException();
         }
         try {
-            CompletionSession openAtxwFile = ModelUtils.openAtxwFile((File) atxw.s);
+            CompletionSession openAtxwFile = ModelUtils.openAtxwFile((File) atxw.getSecond());
             MediaTekTextEncodingResult mediaTekTextEncodingResult;
             try {
-                SentencePieceTokenizer loadTokenizer = NodeRegistry.loadTokenizer((File) atok.s);
+                SentencePieceTokenizer loadTokenizer = NodeRegistry.loadTokenizer((File) atok.getSecond());
                 int length = loadTokenizer.encodeBpe(prompt).length;
                 int length2 = loadTokenizer.encodeUnigram(prompt).length;
                 Encoding encoding2 = new PromptEncoder(openAtxwFile, loadTokenizer).encodePrompt(prompt, maxPositions, new TaskDispatcher(cancellation, 13));
@@ -127,8 +127,8 @@ public abstract class AnimaTextEncoder {
                     long encodeMs2 = encoding2.elapsedMs;
                     progress.emitProgress(new LocalImageProgress("mediatek_text_encode", str4, 0, steps, encodeMs2, 0.0, 1, profile.widthPixels, profile.heightPixels, ((Boolean) cancellation.invoke()).booleanValue(), null, null, null, null, null, null, 0, 0L, 0, 0, 0, false, 0, 0, 0L, 0, 0, 0L, null, 536869888));
                 }
-                String str5 = ((BundleAsset) atxw.a).sha256;
-                String str6 = ((BundleAsset) atok.a).sha256;
+                String str5 = ((BundleAsset) atxw.getFirst()).sha256;
+                String str6 = ((BundleAsset) atok.getFirst()).sha256;
                 mediaTekTextEncodingResult = new MediaTekTextEncodingResult(encoding2, str5, str6, z2, z3, false);
                 EncodingEntry encodingEntry = new EncodingEntry(encoding2, z2, z3);
                 // Only successful encodes are cached; failures and cancellations leave the cache

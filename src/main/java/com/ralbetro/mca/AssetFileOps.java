@@ -158,8 +158,8 @@ public final class AssetFileOps implements de.k_2 {
                 case 13:
                     {
                         Pair pair = (Pair) input;
-                        File file = (File) pair.a;
-                        MnnBundleReadiness readiness = (MnnBundleReadiness) pair.s;
+                        File file = (File) pair.getFirst();
+                        MnnBundleReadiness readiness = (MnnBundleReadiness) pair.getSecond();
                         String path = zd.k_2.L(file, this.base).getPath();
                         String location = ah.q_2.J0(path) ? "." : path;
                         String summary = readiness.summary();

@@ -358,8 +358,8 @@ public final class CaseInvokeHandler implements de.k_2 {
                                     Object obj2 = arrayList5.get(i5);
                                     ee.l_2.h("get(...)", obj2);
                                     Pair pair3 = (Pair) obj2;
-                                    q1.c_2 otherBounds = (q1.c_2) pair3.a;
-                                    HighlightRange otherRange = (HighlightRange) pair3.s;
+                                    q1.c_2 otherBounds = (q1.c_2) pair3.getFirst();
+                                    HighlightRange otherRange = (HighlightRange) pair3.getSecond();
                                     if (bounds.h(otherBounds)) {
                                         bounds = new q1.c_2(Math.min(bounds.a, otherBounds.a), Math.min(bounds.b, otherBounds.b), Math.max(bounds.c, otherBounds.c), Math.max(bounds.d, otherBounds.d));
                                         // Of two merged ranges, the one with the higher priority
@@ -384,7 +384,7 @@ public final class CaseInvokeHandler implements de.k_2 {
                     // The path gets one rectangle for each merged box.
                     int size3 = arrayList5.size();
                     for (int i6 = 0; i6 < size3; i6++) {
-                        r1.j0_2.c(androidPath, (q1.c_2) ((Pair) arrayList5.get(i6)).a);
+                        r1.j0_2.c(androidPath, (q1.c_2) ((Pair) arrayList5.get(i6)).getFirst());
                     }
                 }
                 // The draw lambda reads the same list and path that were filled above.

@@ -467,8 +467,8 @@ public final class ChatFunctionAdapter extends ee.j_2 implements TernaryFunction
                 ee.l_2.i("pendingAssistantImageToolTurns", pendingTurns);
                 Pair requestEntry = ImageBundleSupport.findRequestModelEntry((MainUiState) imageStore.delegate.getSnapshot(), imageRequestId);
                 if (requestEntry != null) {
-                    String ownerId = (String) requestEntry.a;
-                    GeneratedImageRequest generatedImageRequest = (GeneratedImageRequest) requestEntry.s;
+                    String ownerId = (String) requestEntry.getFirst();
+                    GeneratedImageRequest generatedImageRequest = (GeneratedImageRequest) requestEntry.getSecond();
                     // Only a request whose tool continuation is still RUNNING is updated. Repeated
                     // or late calls after completion or failure change nothing.
                     if (generatedImageRequest.toolContinuationStatus == GenerationStatus.RUNNING) {

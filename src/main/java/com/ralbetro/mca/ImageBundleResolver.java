@@ -739,8 +739,8 @@ public abstract class ImageBundleResolver {
                         new Pair("controlNet", graphContract.controlNet)
                 };
                 for (Pair pair : (List<Pair>) ad.n0_2.P(queryParams)) {
-                    String key = (String) pair.a;
-                    ImageGraphArtifactContract artifact = (ImageGraphArtifactContract) pair.s;
+                    String key = (String) pair.getFirst();
+                    ImageGraphArtifactContract artifact = (ImageGraphArtifactContract) pair.getSecond();
                     if (artifact != null) {
                         String relPath = artifact.relativePath;
                         if (relPath == null) continue;

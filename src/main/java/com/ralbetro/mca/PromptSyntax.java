@@ -168,7 +168,7 @@ public abstract class PromptSyntax {
                         throwSyntaxError(position, "prompt_syntax_unbalanced", "Prompt contains an unmatched closing delimiter.");
                         throw null;
                     }
-                    char open = ((Character) pair.a).charValue();
+                    char open = ((Character) pair.getFirst()).charValue();
                     // '(' expects ')', '[' expects ']', and any other opener, here only '{',
                     // expects '}'.
                     if (ch != (open != '(' ? open != '[' ? '}' : ']' : ')')) {
@@ -182,7 +182,7 @@ public abstract class PromptSyntax {
                     // A span is recorded only when the stack returns to depth zero. It covers the
                     // outermost opener through this closer.
                     if (openDelimiters.isEmpty()) {
-                        spans.add(new j_2(((Number) pair.s).intValue(), position.a, 1));
+                        spans.add(new j_2(((Number) pair.getSecond()).intValue(), position.a, 1));
                     }
                     position.a++;
                 } else if (!q_2.t0(":|=", ch) && (openDelimiters.isEmpty() || !q_2.t0("@#%&*+/_-", ch))) {

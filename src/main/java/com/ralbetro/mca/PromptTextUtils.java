@@ -207,8 +207,8 @@ public abstract class PromptTextUtils {
       ArrayList spans = new ArrayList<>();
 
       for (Pair pair : (Iterable<Pair>)patternList) {
-         ah.o_2 pattern = (ah.o_2)pair.a;
-         DefinitionDto kind = (DefinitionDto)pair.s;
+         ah.o_2 pattern = (ah.o_2)pair.getFirst();
+         DefinitionDto kind = (DefinitionDto)pair.getSecond();
          od.u_2.y0(spans, zg.l_2.t0(zg.l_2.n0(pattern.c(prompt, 0), new FailureCode(6, prompt, kind))));
       }
 

@@ -452,12 +452,12 @@ public abstract class RequestLockRecovery {
         }
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         for (Pair pair : (ArrayList<Pair>) arrayList) {
-            String digest = (String) pair.a;
+            String digest = (String) pair.getFirst();
             Object files = linkedHashMap.get(digest);
             if (files == null) {
                 files = s.z_2.r(digest, linkedHashMap);
             }
-            ((List) files).add((File) pair.s);
+            ((List) files).add((File) pair.getSecond());
         }
         return linkedHashMap;
     }

@@ -182,7 +182,7 @@ public final class SortKeyComparator implements Comparator {
                 return Comparisons.compareValues(lowerFingerprint, otherLowerFingerprint);
             }
             case 26:
-                return Comparisons.compareValues((Long) ((Pair) a).a, (Long) ((Pair) b).a);
+                return Comparisons.compareValues((Long) ((Pair) a).getFirst(), (Long) ((Pair) b).getFirst());
             case 27:
                 return Comparisons.compareValues(((CandidateEntry) b).weight, ((CandidateEntry) a).weight);
             case 28:

@@ -43,15 +43,15 @@ public final class TextFormatter implements de.k_2 {
                 ee.l_2.i("it", pair);
                 // Cases 2 to 4 are identical: both pair fields joined by "×", so ("a", 2) becomes
                 // "a×2".
-                return pair.a + "×" + pair.s;
+                return pair.getFirst() + "×" + pair.getSecond();
             case 3:
                 Pair pair2 = (Pair) obj;
                 ee.l_2.i("it", pair2);
-                return pair2.a + "×" + pair2.s;
+                return pair2.getFirst() + "×" + pair2.getSecond();
             case 4:
                 Pair pair3 = (Pair) obj;
                 ee.l_2.i("it", pair3);
-                return pair3.a + "×" + pair3.s;
+                return pair3.getFirst() + "×" + pair3.getSecond();
             case 5:
                 ee.l_2.i("it", (WorkerProgress) obj);
                 return nd.a0_2.a;
@@ -114,7 +114,7 @@ public final class TextFormatter implements de.k_2 {
             case 20:
                 Pair pair4 = (Pair) obj;
                 ee.l_2.i("<destruct>", pair4);
-                return ((String) pair4.a) + ":" + ((String) pair4.s);
+                return ((String) pair4.getFirst()) + ":" + ((String) pair4.getSecond());
             case 21:
                 byte b6 = ((Byte) obj).byteValue();
                 return String.format("%02x", Arrays.copyOf(new Object[]{Integer.valueOf(b6 & 255)}, 1));
@@ -137,7 +137,7 @@ public final class TextFormatter implements de.k_2 {
                 return RuntimeProfileFields.copy$default(runtimeProfileFields3, null, null, null, null, null, false, false, null, null, null, false, null, null, null, null, null, null, FailureKind.PAUSED, false, null, null, null, "等待续跑", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, -138412033, 8191);
             case 26:
                 // Only the first element of the pair is used.
-                return ((AgentTuningStageCandidate) ((Pair) obj).a).profile.spec.id;
+                return ((AgentTuningStageCandidate) ((Pair) obj).getFirst()).profile.spec.id;
             case 27:
                 return ((ResultHolder) obj).value;
             case 28:
