@@ -1,0 +1,321 @@
+package app.agent3;
+
+import androidx.compose.foundation.Containers;
+import androidx.compose.foundation.TextPolicy;
+import androidx.compose.foundation.Widgets;
+import app.composables.ComposableHolder;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * The model tuning screens' shared composables (section titles, info rows, candidate and model
+ * cards, the benchmark history, the check rows and the action menu) and their small text helpers
+ * (byte sizes, model names, integer input). They draw with the Compose stand-in's text and
+ * container nodes; callbacks run as the user clicks.
+ */
+public final class CheckSpec {
+    private CheckSpec() {
+    }
+
+    private static final long UNSPECIFIED = 16L;
+    private static final long TITLE_SP = (1L << 32) | (Float.floatToIntBits(18f) & 0xFFFFFFFFL);
+    private static final long HINT_SP = (1L << 32) | (Float.floatToIntBits(12f) & 0xFFFFFFFFL);
+
+    private static void text(Object composer, Object modifier, String s, long size, boolean bold) {
+        TextPolicy.emit(composer, s == null ? "" : s, Widgets.mod(modifier), UNSPECIFIED, size,
+                bold ? new y2.k_2(700) : null, 1, Integer.MAX_VALUE, null);
+    }
+
+    private static void text(Object composer, String s) {
+        text(composer, null, s, 0L, false);
+    }
+
+    private static void hint(Object composer, String s) {
+        text(composer, null, s, HINT_SP, false);
+    }
+
+    private static Function3<Object, Object, Object, Object> body(Runnable run) {
+        return (scope, composer, changed) -> {
+            run.run();
+            return Unit.INSTANCE;
+        };
+    }
+
+    private static void column(Object composer, Object modifier, Runnable content) {
+        Containers.emit(composer, Widgets.mod(modifier), false, null, true, 0L, 0f, null, body(content));
+    }
+
+    private static void row(Object composer, Runnable content) {
+        Containers.emit(composer, Widgets.mod(null), true, null, true, 0L, 0f, null, body(content));
+    }
+
+    private static void card(Object composer, Runnable content) {
+        Containers.emit(composer, Widgets.mod(null), false, null, true, 0L, 12f, "card", body(content));
+    }
+
+    private static void button(Object composer, String label, Object onClick, boolean enabled) {
+        Containers.emit(composer, Widgets.mod(null), true, (Runnable) () -> Widgets.call(onClick), enabled, 0L, 8f,
+                "button", body(() -> text(composer, label)));
+    }
+
+    private static final class Label implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object> {
+        final String text;
+
+        Label(String text) {
+            this.text = text;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object changed) {
+            CheckSpec.text(composer, text);
+            return Unit.INSTANCE;
+        }
+
+        @Override
+        public Object invoke(Object scope, Object composer, Object changed) {
+            return invoke(composer, changed);
+        }
+    }
+
+    private static ComposableHolder label(int key, String text) {
+        return new ComposableHolder(new Label(text), false, key);
+    }
+
+    // ---- fixed labels ----
+
+    public static final ComposableHolder ApplyLabel = label(0x43530001, "应用");
+    public static final ComposableHolder DiscardLabel = label(0x43530002, "放弃");
+    public static final ComposableHolder PauseLabel = label(0x43530003, "暂停");
+    public static final ComposableHolder RefreshLabel = label(0x43530004, "刷新");
+    public static final ComposableHolder ReloadNotice = label(0x43530005, "参数已变更，需要重新加载模型后生效。");
+    public static final ComposableHolder ResumeLabel = label(0x43530006, "继续");
+    public static final ComposableHolder RollbackLabel = label(0x43530007, "回滚");
+    public static final ComposableHolder StartLabel = label(0x43530008, "开始调参");
+    /** The header item of the candidate list. */
+    public static final ComposableHolder e = label(0x43530009, "候选配置");
+
+    // ---- text helpers ----
+
+    /** A byte count as B, KB, MB or GB with one decimal (1024-based). */
+    public static String formatBytes(long bytes) {
+        if (bytes < 1024L) {
+            return bytes + " B";
+        }
+        String[] units = {"KB", "MB", "GB", "TB"};
+        double value = bytes;
+        int unit = -1;
+        while (value >= 1024.0 && unit < units.length - 1) {
+            value /= 1024.0;
+            unit++;
+        }
+        return String.format(Locale.ROOT, "%.1f %s", value, units[unit]);
+    }
+
+    /** A model's name as shown: its file name without directories and the .gguf/.bin/.mnn suffix. */
+    public static String displayModelName(String modelName) {
+        if (modelName == null || modelName.trim().isEmpty()) {
+            return "未加载模型";
+        }
+        String name = modelName.trim();
+        int slash = Math.max(name.lastIndexOf('/'), name.lastIndexOf('\\'));
+        if (slash >= 0 && slash < name.length() - 1) {
+            name = name.substring(slash + 1);
+        }
+        for (String suffix : new String[]{".gguf", ".bin", ".mnn"}) {
+            if (name.toLowerCase(Locale.ROOT).endsWith(suffix)) {
+                name = name.substring(0, name.length() - suffix.length());
+                break;
+            }
+        }
+        return name;
+    }
+
+    /** The parse of a typed integer: a is the value, null when the text is not a plain integer. */
+    public static final class ParsedInt {
+        public final Integer a;
+        public final String text;
+
+        ParsedInt(Integer a, String text) {
+            this.a = a;
+            this.text = text;
+        }
+    }
+
+    public static ParsedInt parseIntInput(String text) {
+        String trimmed = text == null ? "" : text.trim();
+        Integer value = null;
+        if (trimmed.matches("-?\\d{1,10}")) {
+            try {
+                value = Integer.valueOf(trimmed);
+            } catch (NumberFormatException ignored) {
+                value = null;
+            }
+        }
+        return new ParsedInt(value, text);
+    }
+
+    // ---- composables ----
+
+    public static void SectionTitle(String title, Object composer, int changed) {
+        text(composer, null, title, TITLE_SP, true);
+    }
+
+    public static void SectionTitle(String title, Object modifier, Object composer, int changed) {
+        text(composer, modifier, title, TITLE_SP, true);
+    }
+
+    public static void SectionHeader(String title, Object composer, int changed) {
+        text(composer, null, title, 0L, true);
+    }
+
+    public static void InfoRow(String label, String value, Object composer, int changed) {
+        row(composer, () -> {
+            hint(composer, label);
+            text(composer, value);
+        });
+    }
+
+    public static void renderCheckStatus(String label, String value, Object composer, int changed) {
+        InfoRow(label, value, composer, changed);
+    }
+
+    public static void renderCheckResult(String label, String value, Object composer, int changed) {
+        InfoRow(label, value, composer, changed);
+    }
+
+    public static void renderCheckDetail(String label, String value, Object composer, int changed) {
+        column(composer, null, () -> {
+            text(composer, null, label, 0L, true);
+            hint(composer, value);
+        });
+    }
+
+    public static void renderLaunchCheck(int count, Object onOpen, Object composer, int changed) {
+        button(composer, "启动检查（" + count + "）", (Runnable) () -> Widgets.call(onOpen, count), true);
+    }
+
+    /** A slider row: the label and the value as a percentage; a click hands the value on. */
+    public static void LabeledSlider(String label, float value, Object modifier, Object onChange, Object composer, int changed) {
+        Containers.emit(composer, Widgets.mod(modifier), true, (Runnable) () -> Widgets.call(onChange, value), true, 0L, 0f,
+                "row", body(() -> {
+                    text(composer, label);
+                    hint(composer, Math.round(value * 100f) + "%");
+                }));
+    }
+
+    public static void CandidateCard(CandidateCardUi candidate, Object composer, int changed) {
+        card(composer, () -> {
+            text(composer, null, candidate.title, 0L, true);
+            hint(composer, candidate.specification);
+            text(composer, candidate.expectation);
+            hint(composer, candidate.reason);
+        });
+    }
+
+    public static void CurrentModelCard(String modelName, AgentCurrentModelReportPresentation report, Object composer, int changed) {
+        card(composer, () -> {
+            text(composer, null, displayModelName(modelName), 0L, true);
+            if (report != null && report.autoTuningSummary != null) {
+                hint(composer, report.autoTuningSummary);
+            }
+        });
+    }
+
+    public static void BenchmarkHistory(List rows, int total, Object composer, int changed) {
+        column(composer, null, () -> {
+            SectionHeader("历史测速（" + total + "）", composer, 0);
+            if (rows.isEmpty()) {
+                hint(composer, "暂无测速记录。");
+            }
+            for (Object row : rows) {
+                text(composer, String.valueOf(row));
+            }
+        });
+    }
+
+    /** A titled section: its header line, the list of rows, and a retry button when there is a callback. */
+    public static void AgentSection(String title, String header, List rows, Map details, Object onRetry, Object composer,
+                                    int changed, int changed1) {
+        card(composer, () -> {
+            SectionTitle(title, composer, 0);
+            if (header != null) {
+                hint(composer, header);
+            }
+            for (Object row : rows) {
+                Object detail = details.get(row);
+                text(composer, detail == null ? String.valueOf(row) : row + "：" + detail);
+            }
+            if (onRetry != null) {
+                button(composer, "重试", (Runnable) () -> Widgets.call(onRetry, title), true);
+            }
+        });
+    }
+
+    public static void showResourceStatus(app.npu.qnn.DeviceProfile device, Object composer, int changed) {
+        column(composer, null, () -> {
+            InfoRow("可用内存", formatBytes(device.availableRamBytes), composer, 0);
+            InfoRow("有效内存", formatBytes(device.effectiveRamBytes()), composer, 0);
+            InfoRow("存储空间", formatBytes(device.storageFreeBytes), composer, 0);
+            InfoRow("CPU 核心", String.valueOf(device.cpuCores), composer, 0);
+            if (device.isLowMemory) {
+                hint(composer, "系统内存不足。");
+            }
+        });
+    }
+
+    /** The conversation's actions: the primary and two secondary buttons, off while busy. */
+    public static void conversationActions(int changed, Object composer, Object primary, Object secondary, Object tertiary,
+                                           String primaryLabel, boolean busy) {
+        row(composer, () -> {
+            button(composer, primaryLabel, primary, !busy);
+            button(composer, "复制", secondary, !busy);
+            button(composer, "分享", tertiary, !busy);
+        });
+    }
+
+    /** The app menu: one row per action of the tuning screen. */
+    public static void MenuSection(AgentUiState state, Object onSelect, Object onBenchmark, Object onTune, Object onDiagnose,
+                                   Object onExport, Object onReset, Object onHistory, Object onClose, Object composer,
+                                   int changed) {
+        column(composer, null, () -> {
+            boolean idle = !state.busy;
+            button(composer, "测速", onBenchmark, idle);
+            button(composer, "自动调参", onTune, idle);
+            button(composer, "诊断", onDiagnose, idle);
+            button(composer, "导出报告", onExport, idle);
+            button(composer, "恢复默认", onReset, idle);
+            button(composer, "调参记录", onHistory, true);
+            button(composer, "关闭", onClose, true);
+        });
+    }
+
+    /** The tuning screen: title, status, loaded model and the main actions. */
+    public static void render(AgentUiState state, Object onBack, Object onSelect, Object onBenchmark, Object onTune,
+                              Object onDiagnose, Object onExport, Object onReset, Object onHistory, Object onClose,
+                              Object onSettings, Object onRefresh, Object modifier, Object onApply, Object onAction,
+                              Object onRollback, Object onPause, Object onResume, Object onDiscard, Object onStart,
+                              Object onReload, Object onDismiss, Object composer, int changed, int changed1) {
+        column(composer, modifier, () -> {
+            row(composer, () -> {
+                button(composer, "←", onBack, true);
+                SectionTitle("模型调参", composer, 0);
+                button(composer, "刷新", onRefresh, !state.busy);
+            });
+            if (state.statusMessage != null) {
+                hint(composer, state.statusMessage);
+            }
+            InfoRow("当前模型", displayModelName(state.loadedModelName), composer, 0);
+            if (state.lastAutoTuningSummary != null) {
+                hint(composer, state.lastAutoTuningSummary);
+            }
+            row(composer, () -> {
+                button(composer, "开始调参", onStart, !state.busy);
+                button(composer, "测速", onBenchmark, !state.busy);
+            });
+        });
+    }
+}
