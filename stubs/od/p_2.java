@@ -19,9 +19,9 @@ public class p_2 {
         return CollectionsKt.asReversed(list);
     }
 
-    /** asSequence(iterable). */
-    public static kotlin.sequences.Sequence E0(Iterable iterable) {
-        return CollectionsKt.asSequence(iterable);
+    /** asSequence(iterable): the sequence as the code names it (ah.z_2). */
+    public static ah.z_2 E0(Iterable iterable) {
+        return ah.z_2.of(CollectionsKt.asSequence(iterable));
     }
 
     /** contains(iterable, element). */
