@@ -1,0 +1,18 @@
+/** Stands for Material Icons under issue 17's app.design.AppIcons names (stand-in: named vectors, shown as placeholders). */
+package app.design;
+
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+public final class AppIcons {
+    private AppIcons() {
+    }
+
+    public static final ImageVector expandLess = new ImageVector("Filled.ExpandLess");
+    public static final ImageVector expandMore = new ImageVector("Filled.ExpandMore");
+    /** The expand/collapse chevron of a foldable row. */
+    public static final ImageVector ExpandCollapse = expandMore;
+    /** The toggle chevron of a section header. */
+    public static final ImageVector toggleIcon = expandMore;
+    /** The trailing arrow of a navigable row. */
+    public static final ImageVector rowTrailing = new ImageVector("Filled.KeyboardArrowRight");
+}
