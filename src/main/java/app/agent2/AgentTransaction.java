@@ -191,7 +191,7 @@ public final class AgentTransaction implements UnaryFunction {
                 ArrayList arrayList2 = new ArrayList(CollectionUtils2.sizeOrDefault(list2, 10));
                 for (ChatSessionRecord chatSessionRecord2 : list2) {
                     if (l_2.e(chatSessionRecord2.id, this.id)) {
-                        chatSessionRecord2 = ChatSessionRecord.copy$default(chatSessionRecord, null, trimmedMessages, false, this.value, null, null, null, null, null, null, 16347);
+                        chatSessionRecord2 = ChatSessionRecord.copy(chatSessionRecord, null, trimmedMessages, false, this.value, null, null, null, null, null, null, 16347);
                     }
                     arrayList2.add(chatSessionRecord2);
                 }
@@ -239,12 +239,12 @@ public final class AgentTransaction implements UnaryFunction {
                 ArrayList arrayList3 = new ArrayList(CollectionUtils2.sizeOrDefault(list3, 10));
                 for (ChatSessionRecord chatSessionRecord4 : list3) {
                     if (l_2.e(chatSessionRecord4.id, this.id)) {
-                        chatSessionRecord4 = ChatSessionRecord.copy$default(chatSessionRecord4, null, null, pinned, this.value, null, null, null, null, null, null, 16343);
+                        chatSessionRecord4 = ChatSessionRecord.copy(chatSessionRecord4, null, null, pinned, this.value, null, null, null, null, null, null, 16343);
                     }
                     arrayList3.add(chatSessionRecord4);
                 }
                 // One of two fixed status messages is chosen by the new pinned flag.
-                return ConversationSessionFields.copy$default(conversationSessionFields, null, null, null, null, ImageGenerationSupportKt.normalizeSessions(arrayList3), null, false, null, null, pinned ? "\u5df2\u7f6e\u9876\u5bf9\u8bdd" : "\u5df2\u53d6\u6d88\u7f6e\u9876", 991);
+                return ConversationSessionFields.copy(conversationSessionFields, null, null, null, null, ImageGenerationSupportKt.normalizeSessions(arrayList3), null, false, null, null, pinned ? "\u5df2\u7f6e\u9876\u5bf9\u8bdd" : "\u5df2\u53d6\u6d88\u7f6e\u9876", 991);
             case 8:
                 // Soft delete. The IS NULL guard keeps the first deletion time when this runs
                 // again.

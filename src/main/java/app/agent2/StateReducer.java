@@ -354,7 +354,7 @@ public final class StateReducer implements UnaryFunction {
                                     ChatSessionRecord chatSessionRecord = chatSessionRecordCopy$default;
                                     // The matched session record gets the rebuilt live list as its
                                     // messages, so the stored session now matches the live list.
-                                    chatSessionRecordCopy$default = ChatSessionRecord.copy$default(chatSessionRecord, null, updatedMessages, false, 0L, null, null, null, null, null, null, 16379);
+                                    chatSessionRecordCopy$default = ChatSessionRecord.copy(chatSessionRecord, null, updatedMessages, false, 0L, null, null, null, null, null, null, 16379);
                                 }
                                 updatedSessions.add(chatSessionRecordCopy$default);
                                 sessionPosition = nextSessionPosition;
@@ -460,7 +460,7 @@ public final class StateReducer implements UnaryFunction {
                     }
                     // Copies the record with the rewritten messages and passes this.timestamp into
                     // the copy.
-                    ChatSessionRecord updatedRecord = ChatSessionRecord.copy$default(sessionRecord, null, rewrittenMessages, false, this.timestamp, null, null, null, null, null, null, 16347);
+                    ChatSessionRecord updatedRecord = ChatSessionRecord.copy(sessionRecord, null, rewrittenMessages, false, this.timestamp, null, null, null, null, null, null, 16347);
                     Iterable recordIterable = chatImageRequestFields.sessions;
                     ArrayList updatedRecords = new ArrayList(CollectionUtils2.sizeOrDefault(recordIterable, 10));
                     Iterator updateIterator = recordIterable.iterator();

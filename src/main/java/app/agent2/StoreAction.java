@@ -157,7 +157,7 @@ public final class StoreAction implements de.k_2 {
                         remaining.add(item);
                     }
 
-                    return AssistantMemoryFields.copy$default(fields, remaining, "角色记忆已删除", 1);
+                    return AssistantMemoryFields.copy(fields, remaining, "角色记忆已删除", 1);
                 }
                 case 3: {
                     String first = this.firstValue;
@@ -379,7 +379,7 @@ public final class StoreAction implements de.k_2 {
                                 }
                             }
 
-                            session = ChatSessionRecord.copy$default(session, null, null, false, 0L, null, null, null, null, null, records, 8191);
+                            session = ChatSessionRecord.copy(session, null, null, false, 0L, null, null, null, null, null, records, 8191);
                         }
 
                         updatedSessions.add(session);
@@ -387,7 +387,7 @@ public final class StoreAction implements de.k_2 {
 
                     // Only the summary list changes. Session messages are passed through
                     // untouched, as the notice states.
-                    return ContextCompressionFields.copy$default(current, null, updatedSessions, "已撤销当前摘要并恢复可用的上一版本；原始消息保留。", 0, null, 103);
+                    return ContextCompressionFields.copy(current, null, updatedSessions, "已撤销当前摘要并恢复可用的上一版本；原始消息保留。", 0, null, 103);
                 }
                 case 10: {
                     String sessionId = this.firstValue;

@@ -269,7 +269,7 @@ public final class ActionReference extends j_2 implements ValueSupplier {
 						&& !((AgentToolPackagesUiState) chatStateHolder.getValue()).busy) {
 					do {
 						update = chatStateHolder.getValue();
-					} while (!chatStateHolder.compareAndSet(update, AgentToolPackagesUiState.copy$default(
+					} while (!chatStateHolder.compareAndSet(update, AgentToolPackagesUiState.copy(
 							(AgentToolPackagesUiState) update, false, true, false, null, null, null, null, null, 157)));
 					CoroutineLauncher.launch(scope, null, null, new ToolPackageJob(toolPackages, null, 2), 3);
 					if (!((AgentToolPackagesUiState) chatStateHolder.getValue()).executable.isBusy()) {
@@ -291,7 +291,7 @@ public final class ActionReference extends j_2 implements ValueSupplier {
 				// and the seventh, to the fixed message.
 				do {
 					update = chatStateHolder.getValue();
-				} while (!chatStateHolder.compareAndSet(update, AgentToolPackagesUiState.copy$default(
+				} while (!chatStateHolder.compareAndSet(update, AgentToolPackagesUiState.copy(
 						(AgentToolPackagesUiState) update, false, false, false, null, null, null,
 						"\u53ea\u8bfb\u9884\u89c8\u4e0d\u4f1a\u52a0\u5165\u8fd0\u884c\u76ee\u5f55\uff1b\u53ef\u6267\u884c\u5305\u9700\u9010\u5305\u542f\u7528",
 						null, 159)));
@@ -304,7 +304,7 @@ public final class ActionReference extends j_2 implements ValueSupplier {
 					update = ((ChatStateHolder) toolPackagesController.cache).getValue();
 					toolPackagesUiState = (AgentToolPackagesUiState) update;
 				} while (!((ChatStateHolder) toolPackagesController.cache).compareAndSet(update,
-						AgentToolPackagesUiState.copy$default(toolPackagesUiState, false, false, false, null, null, null,
+						AgentToolPackagesUiState.copy(toolPackagesUiState, false, false, false, null, null, null,
 								null, AgentExecutablePackagesUiState.copy$default(toolPackagesUiState.executable, false,
 										null, null, null, null, 159)
 										, 31)));
@@ -331,7 +331,7 @@ public final class ActionReference extends j_2 implements ValueSupplier {
 						update = chatStateHolder2.getValue();
 						toolPackagesUiState = (AgentToolPackagesUiState) update;
 					} while (!chatStateHolder2.compareAndSet(update, AgentToolPackagesUiState
-							.copy$default(toolPackagesUiState, false, false, false, null, null, null, null,
+							.copy(toolPackagesUiState, false, false, false, null, null, null, null,
 									AgentExecutablePackagesUiState.copy$default(toolPackagesUiState.executable, false,
 											null, null, null, null, 127)
 											, 127)));
@@ -346,7 +346,7 @@ public final class ActionReference extends j_2 implements ValueSupplier {
 					update = ((ChatStateHolder) toolPackagesController3.cache).getValue();
 					toolPackagesUiState = (AgentToolPackagesUiState) update;
 				} while (!((ChatStateHolder) toolPackagesController3.cache).compareAndSet(update,
-						AgentToolPackagesUiState.copy$default(toolPackagesUiState, false, false, false, null, null, null,
+						AgentToolPackagesUiState.copy(toolPackagesUiState, false, false, false, null, null, null,
 								null, AgentExecutablePackagesUiState.copy$default(toolPackagesUiState.executable, false,
 										null, null, null, null, 127)
 										, 127)));
@@ -397,7 +397,7 @@ public final class ActionReference extends j_2 implements ValueSupplier {
 					do {
 						update = chatStateHolder.getValue();
 					} while (!chatStateHolder.compareAndSet(update,
-							AgentMemoryUiState.copy$default((AgentMemoryUiState) update, false, true, null, null, null,
+							AgentMemoryUiState.copy((AgentMemoryUiState) update, false, true, null, null, null,
 									null, 13)));
 					CoroutineLauncher.launch((AppStorage) agentRuntimeHolder4.primary, null, null,
 							new SyncTask(agentRuntimeHolder4, null, 1), 3);
@@ -410,7 +410,7 @@ public final class ActionReference extends j_2 implements ValueSupplier {
 					chatStateHolder = (ChatStateHolder) agentRuntimeHolder5.tertiary;
 					memoryUiState = (AgentMemoryUiState) chatStateHolder.getValue();
 				} while (!chatStateHolder.compareAndSet(memoryUiState, AgentMemoryUiState
-						.copy$default(memoryUiState, false, false, null, null, null, null, 15)));
+						.copy(memoryUiState, false, false, null, null, null, null, 15)));
 				return Unit.INSTANCE;
 			case 23:
 				agentWorkspaceViewModel = (AgentWorkspaceViewModel) this.s_3;
@@ -439,7 +439,7 @@ public final class ActionReference extends j_2 implements ValueSupplier {
 						&& !workflowLaunchUiState.loadingPreview) {
 					do {
 						update = chatStateHolder5.getValue();
-					} while (!chatStateHolder5.compareAndSet(update, AgentWorkflowLaunchUiState.copy$default(
+					} while (!chatStateHolder5.compareAndSet(update, AgentWorkflowLaunchUiState.copy(
 							(AgentWorkflowLaunchUiState) update, null, null, null, true, false, null, null, null, 247)));
 					workflowViewModel.refreshSchedule();
 				}
@@ -452,7 +452,7 @@ public final class ActionReference extends j_2 implements ValueSupplier {
 						&& ((AgentWorkflowsUiState) chatStateHolder.getValue()).createDraft == null) {
 					do {
 						update = chatStateHolder.getValue();
-					} while (!chatStateHolder.compareAndSet(update, AgentWorkflowsUiState.copy$default(
+					} while (!chatStateHolder.compareAndSet(update, AgentWorkflowsUiState.copy(
 							(AgentWorkflowsUiState) update, false, false, null, null, null, null,
 							new AgentWorkflowDraftUi("", "", null), 15)));
 				}
@@ -475,7 +475,7 @@ public final class ActionReference extends j_2 implements ValueSupplier {
 					do {
 						workflowsUiState = (AgentWorkflowsUiState) chatStateHolder6.getValue();
 					} while (!chatStateHolder6.compareAndSet(workflowsUiState,
-							AgentWorkflowsUiState.copy$default(workflowsUiState, false, false, null, null, null, null, null, 63)));
+							AgentWorkflowsUiState.copy(workflowsUiState, false, false, null, null, null, null, null, 63)));
 				}
 				return Unit.INSTANCE;
 			// Handles kind 29 and any other unlisted kind. 79 (0b1001111) nulls the fifth and
@@ -488,14 +488,14 @@ public final class ActionReference extends j_2 implements ValueSupplier {
 					do {
 						workflowsUiState = (AgentWorkflowsUiState) chatStateHolder7.getValue();
 					} while (!chatStateHolder7.compareAndSet(workflowsUiState, AgentWorkflowsUiState
-							.copy$default(workflowsUiState, false, false, null, null, null, null, null, 79)));
+							.copy(workflowsUiState, false, false, null, null, null, null, null, 79)));
 				}
 				ChatStateHolder chatStateHolder8 = (ChatStateHolder) agentWorkspaceViewModel.workflowLaunch.state;
 				if (!((AgentWorkflowLaunchUiState) chatStateHolder8.getValue()).busy) {
 					do {
 						workflowLaunchUiState = (AgentWorkflowLaunchUiState) chatStateHolder8.getValue();
 					} while (!chatStateHolder8.compareAndSet(workflowLaunchUiState, AgentWorkflowLaunchUiState
-							.copy$default(workflowLaunchUiState, null, null, null, false, false, null, null, null, 159)));
+							.copy(workflowLaunchUiState, null, null, null, false, false, null, null, null, 159)));
 				}
 				return Unit.INSTANCE;
 		}

@@ -87,7 +87,7 @@ public final class AgentWorkspaceViewModel {
             current = state.getValue();
             value = (AgentToolPackagesUiState) current;
         } while (!state.compareAndSet(current,
-                AgentToolPackagesUiState.copy$default(value, false, false, false, null, null, null, null,
+                AgentToolPackagesUiState.copy(value, false, false, false, null, null, null, null,
                         AgentExecutablePackagesUiState.copy$default(value.executable, false, null, null, null, null, 127),
                         126)));
     }
@@ -101,7 +101,7 @@ public final class AgentWorkspaceViewModel {
         StateFlowImpl state = (StateFlowImpl) memoryViewModel.tertiary;
         Object value;
         while (!state.compareAndSet(value = state.getValue(),
-                AgentMemoryUiState.copy$default((AgentMemoryUiState) value, false, false, null, null, null, null, 54))) {
+                AgentMemoryUiState.copy((AgentMemoryUiState) value, false, false, null, null, null, null, 54))) {
         }
     }
 
@@ -114,7 +114,7 @@ public final class AgentWorkspaceViewModel {
         StateFlowImpl state = (StateFlowImpl) workflowsViewModel.tertiary;
         Object value;
         while (!state.compareAndSet(value = state.getValue(),
-                AgentWorkflowsUiState.copy$default((AgentWorkflowsUiState) value, false, false, null, null, null, null,
+                AgentWorkflowsUiState.copy((AgentWorkflowsUiState) value, false, false, null, null, null, null,
                         null, 62))) {
         }
 

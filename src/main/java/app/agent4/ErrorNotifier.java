@@ -58,7 +58,7 @@ public final class ErrorNotifier extends ee.j_2 implements Function1 {
                         // empty list or true. The load starts after the loop so it runs once, not
                         // per retry.
                         while (!state.compareAndSet(value = state.getValue(),
-                                AgentWorkflowLaunchUiState.copy$default((AgentWorkflowLaunchUiState) value, workflowId,
+                                AgentWorkflowLaunchUiState.copy((AgentWorkflowLaunchUiState) value, workflowId,
                                         null, EmptyList.INSTANCE, true, false, null, null, null, 16))) {
                         }
                         launch.loadSelectedWorkflow();

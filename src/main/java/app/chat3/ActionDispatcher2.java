@@ -209,7 +209,7 @@ public final class ActionDispatcher2 extends FunctionReferenceBase implements Un
                 // compare-and-set. The last argument tells copy$default which fields to keep from
                 // current, so only the text changes.
                 while (!uiStateFlow.compareAndSet(current = uiStateFlow.getValue(),
-                        DshDeviceAccessUiState.copy$default((DshDeviceAccessUiState) current, null, null, null, null, null, null, null, null, false, false,
+                        DshDeviceAccessUiState.copy((DshDeviceAccessUiState) current, null, null, null, null, null, null, null, null, false, false,
                         str11, null, false, null, null, 15359))) {
                 }
                 return Unit.INSTANCE;
@@ -229,7 +229,7 @@ public final class ActionDispatcher2 extends FunctionReferenceBase implements Un
                 MutableStateHolder uiStateFlow2 = adbViewModel2.uiStateFlow;
                 Object current2;
                 while (!uiStateFlow2.compareAndSet(current2 = uiStateFlow2.getValue(),
-                        DshDeviceAccessUiState.copy$default((DshDeviceAccessUiState) current2, null, null, null, null, null, null, null, null, false, false,
+                        DshDeviceAccessUiState.copy((DshDeviceAccessUiState) current2, null, null, null, null, null, null, null, null, false, false,
                         null, digits, false, null, null, 14335))) {
                 }
                 return Unit.INSTANCE;
@@ -244,7 +244,7 @@ public final class ActionDispatcher2 extends FunctionReferenceBase implements Un
                     state3 = (DshDeviceAccessUiState) previous3;
                     AutoConnectState autoConnect = state3.autoConnect;
                 } while (!uiStateFlow3.compareAndSet(previous3,
-                        DshDeviceAccessUiState.copy$default(state3, null, null, null, null, null, new AutoConnectState(booleanValue3, 0, false, null),
+                        DshDeviceAccessUiState.copy(state3, null, null, null, null, null, new AutoConnectState(booleanValue3, 0, false, null),
                         null, null, false, false, null, null, false, null, null, 32671)));
                 // The state is published first. A connect attempt starts only when enabling while
                 // setup is not READY, and disabling never disconnects here.
@@ -262,7 +262,7 @@ public final class ActionDispatcher2 extends FunctionReferenceBase implements Un
                     previous4 = uiStateFlow4.getValue();
                     state4 = (DshDeviceAccessUiState) previous4;
                 } while (!uiStateFlow4.compareAndSet(previous4,
-                        DshDeviceAccessUiState.copy$default(state4, null, null, null, str13, null, null, null, null, false, false, null, null,
+                        DshDeviceAccessUiState.copy(state4, null, null, null, str13, null, null, null, null, false, false, null, null,
                         false, null, null, 32743)));
                 return Unit.INSTANCE;
             case 22:
@@ -272,7 +272,7 @@ public final class ActionDispatcher2 extends FunctionReferenceBase implements Un
                 MutableStateHolder uiStateFlow5 = adbViewModel5.uiStateFlow;
                 Object current5;
                 while (!uiStateFlow5.compareAndSet(current5 = uiStateFlow5.getValue(),
-                        DshDeviceAccessUiState.copy$default((DshDeviceAccessUiState) current5, null, null, null, null, null, null, null, null, booleanValue4,
+                        DshDeviceAccessUiState.copy((DshDeviceAccessUiState) current5, null, null, null, null, null, null, null, null, booleanValue4,
                         false, null, null, false, null, null, 7423))) {
                 }
                 return Unit.INSTANCE;

@@ -34,14 +34,14 @@ public final class CaptureContinuation implements UnaryFunction {
                 // The role is read on every call rather than when this object is built, so the
                 // change goes to whichever role is current at that moment.
                 MessageRole messageRole = (MessageRole) this.roleState.getValue();
-                ChatBackground copy$default = ChatBackground.copy$default(this.background, f.floatValue(), 0.0f, null, 13);
+                ChatBackground copy$default = ChatBackground.copy(this.background, f.floatValue(), 0.0f, null, 13);
                 this.onChange.invoke(messageRole, copy$default);
                 return Unit.INSTANCE;
             default:
                 Float f2 = (Float) obj;
                 ((Number) f2).floatValue();
                 MessageRole messageRole2 = (MessageRole) this.roleState.getValue();
-                ChatBackground copy$default2 = ChatBackground.copy$default(this.background, 0.0f, f2.floatValue(), null, 11);
+                ChatBackground copy$default2 = ChatBackground.copy(this.background, 0.0f, f2.floatValue(), null, 11);
                 this.onChange.invoke(messageRole2, copy$default2);
                 return Unit.INSTANCE;
         }

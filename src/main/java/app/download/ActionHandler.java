@@ -93,7 +93,7 @@ public final class ActionHandler extends FunctionReferenceBase implements ValueS
                do {
                   current = stateFlow.getValue();
                   state = (DshDeviceAccessUiState)current;
-               } while(!stateFlow.compareAndSet(current, DshDeviceAccessUiState.copy$default(state, null, null, null, null, null, null, null, null, false, !state.pairingExpanded, null, null, false, null, null, 32255)));
+               } while(!stateFlow.compareAndSet(current, DshDeviceAccessUiState.copy(state, null, null, null, null, null, null, null, null, false, !state.pairingExpanded, null, null, false, null, null, 32255)));
 
                return Unit.INSTANCE;
             }
@@ -126,7 +126,7 @@ public final class ActionHandler extends FunctionReferenceBase implements ValueS
                   if (error != null) {
                      Object value;
                      // On error only the error text is written. No job is launched.
-                     while (!stateFlow.compareAndSet(value = stateFlow.getValue(), DshDeviceAccessUiState.copy$default((DshDeviceAccessUiState)value, null, null, null, null, null, null, null, null, false, false, null, null, false, null, error, 16383))) {}
+                     while (!stateFlow.compareAndSet(value = stateFlow.getValue(), DshDeviceAccessUiState.copy((DshDeviceAccessUiState)value, null, null, null, null, null, null, null, null, false, false, null, null, false, null, error, 16383))) {}
                   } else {
                      // The endpoint is parsed again from the current state rather than reused. The
                      // throw fires only if the input changed between the two reads.
@@ -155,7 +155,7 @@ public final class ActionHandler extends FunctionReferenceBase implements ValueS
                viewModel.retryJob = null;
                ChatStateHolder stateFlow = viewModel.uiStateFlow;
                Object value;
-               while (!stateFlow.compareAndSet(value = stateFlow.getValue(), DshDeviceAccessUiState.copy$default((DshDeviceAccessUiState)value, null, null, null, null, null, null, null, null, false, false, null, null, false, null, null, 28671))) {}
+               while (!stateFlow.compareAndSet(value = stateFlow.getValue(), DshDeviceAccessUiState.copy((DshDeviceAccessUiState)value, null, null, null, null, null, null, null, null, false, false, null, null, false, null, null, 28671))) {}
                return Unit.INSTANCE;
             }
          case 8:
@@ -225,7 +225,7 @@ public final class ActionHandler extends FunctionReferenceBase implements ValueS
                   detail = channel.detail;
                   active = channel.active;
                   Intrinsics.i("resultSummary", resultSummary);
-               } while (!stateFlow.compareAndSet(current, DshDeviceAccessUiState.copy$default(state, null, new DshDeviceChannelView(kind, setupState, statusText, severity, resultSummary, detail, active), null, null, null, AutoConnectState.copy$default(state.autoConnect, 0, true, null, 9), null, null, false, false, null, null, false, null, null, 32665)));
+               } while (!stateFlow.compareAndSet(current, DshDeviceAccessUiState.copy(state, null, new DshDeviceChannelView(kind, setupState, statusText, severity, resultSummary, detail, active), null, null, null, AutoConnectState.copy(state.autoConnect, 0, true, null, 9), null, null, false, false, null, null, false, null, null, 32665)));
 
                return Unit.INSTANCE;
             }

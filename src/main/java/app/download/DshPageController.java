@@ -62,7 +62,7 @@ public final class DshPageController implements MaintenanceListener {
             while (true) {
                 PageUiState value1 = (PageUiState) mutableLoading.getValue();
                 ChatStateHolder stateFlowSync = mutableLoading;
-                if (stateFlowSync.compareAndSet(value1, PageUiState.copy$default(value1, false, 100, false, null, 4))) {
+                if (stateFlowSync.compareAndSet(value1, PageUiState.copy(value1, false, 100, false, null, 4))) {
                     break;
                 } else {
                     mutableLoading = stateFlowSync;
@@ -80,7 +80,7 @@ public final class DshPageController implements MaintenanceListener {
                     agentRunService.currentUrl = pathForOrigin;
                     CoroutineLauncher.launch(ViewModelKt.getViewModelScope(agentRunService), null, null, new McaServiceWork(agentRunService, pathForOrigin, null, 0), 3);
                 }
-                webState = WebState.copy$default(webState, origin.concat(pathForOrigin), 0, false, 0L, null, 491);
+                webState = WebState.copy(webState, origin.concat(pathForOrigin), 0, false, 0L, null, 491);
             }
             if (!restoreApplied) {
                 String safePath = UrlValidator.safePath(restoredPath);
@@ -93,9 +93,9 @@ public final class DshPageController implements MaintenanceListener {
                     // leaves a newer one in place.
                     long j = agentRunService.timestamp + 1;
                     agentRunService.timestamp = j;
-                    webState = WebState.copy$default(webState, null, 0, false, 0L, new RestoreRequest(j, concat), 127);
+                    webState = WebState.copy(webState, null, 0, false, 0L, new RestoreRequest(j, concat), 127);
                 } else {
-                    webState = WebState.copy$default(webState, null, 0, false, 0L, null, 383);
+                    webState = WebState.copy(webState, null, 0, false, 0L, null, 383);
                 }
             }
             // Writes only on change, so an unchanged state is not set again.
@@ -111,7 +111,7 @@ public final class DshPageController implements MaintenanceListener {
         while (true) {
             PageUiState value = (PageUiState) mutableLoading.getValue();
             // Same compare-and-set retry as in onCompleted; returns once the update lands.
-            if (mutableLoading.compareAndSet(value, PageUiState.copy$default(value, false, 0, false, null, 6))) {
+            if (mutableLoading.compareAndSet(value, PageUiState.copy(value, false, 0, false, null, 6))) {
                 return;
             }
         }
@@ -147,7 +147,7 @@ public final class DshPageController implements MaintenanceListener {
         if (str == null) {
             str = "/";
         }
-        mutableState.setValue(null, WebState.copy$default(webState, origin.concat(str), j2, false, j, null, 3));
+        mutableState.setValue(null, WebState.copy(webState, origin.concat(str), j2, false, j, null, 3));
         ChatStateHolder stateFlowSync = agentRunService.mutableLoading;
         stateFlowSync.getClass();
         stateFlowSync.setValue(null, new PageUiState(true, 14));
@@ -185,7 +185,7 @@ public final class DshPageController implements MaintenanceListener {
             while (true) {
                 PageUiState value2 = (PageUiState) mutableLoading.getValue();
                 ChatStateHolder stateFlowSync2 = mutableLoading;
-                if (stateFlowSync2.compareAndSet(value2, PageUiState.copy$default(value2, false, 0, false, new NetworkState(navigationErrorType), 6))) {
+                if (stateFlowSync2.compareAndSet(value2, PageUiState.copy(value2, false, 0, false, new NetworkState(navigationErrorType), 6))) {
                     return;
                 } else {
                     mutableLoading = stateFlowSync2;
@@ -225,7 +225,7 @@ public final class DshPageController implements MaintenanceListener {
         while (true) {
             PageUiState value = (PageUiState) mutableLoading.getValue();
             // Same compare-and-set retry; returns once the update lands.
-            if (mutableLoading.compareAndSet(value, PageUiState.copy$default(value, true, 0, false, null, 4))) {
+            if (mutableLoading.compareAndSet(value, PageUiState.copy(value, true, 0, false, null, 4))) {
                 return;
             }
         }
@@ -253,7 +253,7 @@ public final class DshPageController implements MaintenanceListener {
             while (true) {
                 PageUiState value2 = (PageUiState) mutableLoading.getValue();
                 ChatStateHolder stateFlowSync = mutableLoading;
-                if (stateFlowSync.compareAndSet(value2, PageUiState.copy$default(value2, false, 0, false, new HttpError(i), 6))) {
+                if (stateFlowSync.compareAndSet(value2, PageUiState.copy(value2, false, 0, false, new HttpError(i), 6))) {
                     return;
                 }
                 mutableLoading = stateFlowSync;
@@ -280,7 +280,7 @@ public final class DshPageController implements MaintenanceListener {
         if (str == null) {
             str = "/";
         }
-        stateFlowSync.setValue(null, WebState.copy$default(webState, origin.concat(str), 0L, false, 0L, null, 43));
+        stateFlowSync.setValue(null, WebState.copy(webState, origin.concat(str), 0L, false, 0L, null, 43));
     }
 
     @Override
@@ -346,7 +346,7 @@ public final class DshPageController implements MaintenanceListener {
             // Only the restore request whose id matches is cleared. An older timeout leaves a
             // newer request untouched.
             if (request.id == j) {
-                mutableState.setValue(null, WebState.copy$default(webState, null, 0L, false, 0L, null, 127));
+                mutableState.setValue(null, WebState.copy(webState, null, 0L, false, 0L, null, 127));
             }
         }
     }
@@ -395,7 +395,7 @@ public final class DshPageController implements MaintenanceListener {
         while (true) {
             PageUiState value = (PageUiState) mutableLoading.getValue();
             // Same compare-and-set retry; returns once the update lands.
-            if (mutableLoading.compareAndSet(value, PageUiState.copy$default(value, false, 0, z, null, 11))) {
+            if (mutableLoading.compareAndSet(value, PageUiState.copy(value, false, 0, z, null, 11))) {
                 return;
             }
         }
@@ -407,7 +407,7 @@ public final class DshPageController implements MaintenanceListener {
         while (true) {
             PageUiState value = (PageUiState) mutableLoading.getValue();
             // Progress is clamped to 0..100: 150 becomes 100 and -5 becomes 0.
-            if (mutableLoading.compareAndSet(value, PageUiState.copy$default(value, false, MathUtils.clamp(i, 0, 100), false, null, 13))) {
+            if (mutableLoading.compareAndSet(value, PageUiState.copy(value, false, MathUtils.clamp(i, 0, 100), false, null, 13))) {
                 return;
             }
         }

@@ -48,13 +48,13 @@ public final class PairingViewModel extends ViewModel {
          if (decision instanceof Denied) {
             // A denial launches no work. It keeps the ready snapshot and replaces the notice with
             // a description of the reason.
-            ReadyState updated = ReadyState.copy$default(ready, false, AppUtils.describeUnavailableReason(((Denied)decision).reason, null), 15);
+            ReadyState updated = ReadyState.copy(ready, false, AppUtils.describeUnavailableReason(((Denied)decision).reason, null), 15);
             stateHolder.getClass();
             stateHolder.updateState(null, updated);
          } else if (decision.equals(ApprovalContext.APPROVED)) {
             // The state is written before the launch, so the coroutine and any intent that follows
             // see the updated state.
-            ReadyState updated = ReadyState.copy$default(ready, true, null, 7);
+            ReadyState updated = ReadyState.copy(ready, true, null, 7);
             stateHolder.getClass();
             stateHolder.updateState(null, updated);
             CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, LaunchMode.DEFAULT, new PairingCoroutine(this, intent, null, 14), 1);
@@ -84,7 +84,7 @@ public final class PairingViewModel extends ViewModel {
             stateHolder.getClass();
             stateHolder.updateState(null, Transcript.IDLE);
          } else {
-            ReadyState updated = ReadyState.copy$default(ready, true, null, 23);
+            ReadyState updated = ReadyState.copy(ready, true, null, 23);
             stateHolder.getClass();
             stateHolder.updateState(null, updated);
          }
@@ -102,7 +102,7 @@ public final class PairingViewModel extends ViewModel {
       ReadyState ready = current instanceof ReadyState ? (ReadyState)current : null;
       // Outside ReadyState there is no notice to show, so the error is dropped.
       if (ready != null) {
-         ReadyState updated = ReadyState.copy$default(ready, false, "无法读取所选文件；请确认文件未超出大小上限后重试。", 15);
+         ReadyState updated = ReadyState.copy(ready, false, "无法读取所选文件；请确认文件未超出大小上限后重试。", 15);
          stateHolder.getClass();
          stateHolder.updateState(null, updated);
       }

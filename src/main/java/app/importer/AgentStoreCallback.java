@@ -50,11 +50,11 @@ public final class AgentStoreCallback implements UnaryFunction {
                 // only in the trailing mask. If the parameter list of
                 // GenerationExecutionFields.copy$default changes, both the position of key and the
                 // mask have to be updated together in all three cases.
-                return GenerationExecutionFields.copy$default(it, null, null, null, null, null, null, key, null, null, null, null, null, null, null, null, 2096865);
+                return GenerationExecutionFields.copy(it, null, null, null, null, null, null, key, null, null, null, null, null, null, null, null, 2096865);
             }
             case 1: {
                 GenerationExecutionFields it2 = (GenerationExecutionFields) obj;
-                return GenerationExecutionFields.copy$default(it2, null, null, null, null, null, null, key, null, null, null, null, null, null, null, null, 2096895);
+                return GenerationExecutionFields.copy(it2, null, null, null, null, null, null, key, null, null, null, null, null, null, null, null, 2096895);
             }
             case 2: {
                 GenerationExecutionFields it3 = (GenerationExecutionFields) obj;
@@ -62,7 +62,7 @@ public final class AgentStoreCallback implements UnaryFunction {
                 // cases 0 and 1 use for key. A second string is built from the same prefix
                 // followed by ah.q_2.j1(42, key). Only key varies between calls, and the 42 is
                 // passed unchanged every time.
-                return GenerationExecutionFields.copy$default(it3, null, null, null, null, null, null, "正在联网检索...", null, null, null, null, null, null, "正在联网检索：" + ah.q_2.j1(42, key), null, 1572607);
+                return GenerationExecutionFields.copy(it3, null, null, null, null, null, null, "正在联网检索...", null, null, null, null, null, null, "正在联网检索：" + ah.q_2.j1(42, key), null, 1572607);
             }
             case 3: {
                 String it4 = (String) obj;

@@ -278,7 +278,7 @@ public final class McpServerManager {
             if (agentMcpServerRecordFindServer == null) {
                 return new Rejection("MCP_SERVER_NOT_FOUND", "MCP 服务器不存在。");
             }
-            return new UpdatedAgentItem(toPublicServer(AgentMcpServerRecord.copy$default(agentMcpServerRecordFindServer, false, z, null, 447)));
+            return new UpdatedAgentItem(toPublicServer(AgentMcpServerRecord.copy(agentMcpServerRecordFindServer, false, z, null, 447)));
         }
         if (!(storeUpdateResultUpdate2 instanceof RejectedWithMessage)) {
             throw new androidx.media3.exoplayer.q0(false);
@@ -315,7 +315,7 @@ public final class McpServerManager {
             if (agentMcpServerRecord != null) {
                 agentMcpServerRecordFindServer = agentMcpServerRecord;
             } else if (agentMcpServerRecordFindServer != null) {
-                agentMcpServerRecordFindServer = AgentMcpServerRecord.copy$default(agentMcpServerRecordFindServer, z, false, null, 503);
+                agentMcpServerRecordFindServer = AgentMcpServerRecord.copy(agentMcpServerRecordFindServer, z, false, null, 503);
             }
             return agentMcpServerRecordFindServer == null ? new Rejection("MCP_SERVER_NOT_FOUND", "MCP 服务器不存在。") : z ? new EnabledState(toPublicServer(agentMcpServerRecordFindServer)) : new DisabledItem(toPublicServer(agentMcpServerRecordFindServer));
         }

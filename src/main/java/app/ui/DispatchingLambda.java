@@ -370,7 +370,7 @@ public final class DispatchingLambda implements de.k_2 {
                     DeviceProfile deviceProfile = (DeviceProfile) this.capture3;
                     RuntimeProfileFields fields = (RuntimeProfileFields) arg;
                     String error = benchmark.error;
-                    return RuntimeProfileFields.copy$default(fields, null, null, null, null, null, false, false, null, null, null, false, null,
+                    return RuntimeProfileFields.copy(fields, null, null, null, null, null, false, false, null, null, null, false, null,
                             null, null, null, null, null, null, false, null, null, null, null, null, null, null,
                             error == null
                             ? "\u5f53\u524d\u53c2\u6570\u6d4b\u901f\u5b8c\u6210\uff1adecode "
@@ -382,7 +382,7 @@ public final class DispatchingLambda implements de.k_2 {
                     ModelDescriptor descriptor = (ModelDescriptor) this.capture1;
                     DeviceProfile deviceProfile = (DeviceProfile) this.capture2;
                     List profiles = (List) this.capture4;
-                    return RuntimeProfileFields.copy$default((RuntimeProfileFields) arg, null, null, null, null, null, false, false, null, null, null, false,
+                    return RuntimeProfileFields.copy((RuntimeProfileFields) arg, null, null, null, null, null, false, false, null, null, null, false,
                             null, null, null, null, null, null, null, false, null, null, null, null, null, null,
                             null, descriptor.statusMessage, deviceProfile, descriptor, (List) this.capture3, null, null, null, null, null, null, profiles, null, null,
                             null, 2147483583, 7672);
@@ -402,7 +402,7 @@ public final class DispatchingLambda implements de.k_2 {
                         // A null exception message falls back to the fixed "Room transaction
                         // failed" text in both branches.
                         String message = error.getMessage();
-                        result = ConversationPersistenceFields.copy$default(state, null, null, null, null, null, false, null, null, null,
+                        result = ConversationPersistenceFields.copy(state, null, null, null, null, null, false, null, null, null,
                                 "\u5bf9\u8bdd\u4fee\u6539\u672a\u4fdd\u5b58\uff0c\u5185\u5b58\u72b6\u6001\u5df2\u53d1\u751f\u540e\u7eed\u53d8\u5316\uff1b\u8bf7\u91cd\u65b0\u6253\u5f00\u8be5\u4f1a\u8bdd\uff1a"
                                 .concat(message != null ? message : fallbackMessage), 63);
                     } else {
@@ -471,7 +471,7 @@ public final class DispatchingLambda implements de.k_2 {
                         TokenProgress tokenProgress = restored.tokenProgress;
                         // Only the session, message, selection, edit, generation and status fields
                         // of the restored UI state are copied back into the persistence fields.
-                        result = ConversationPersistenceFields.copy$default(state, sessions, messages, activeSessionId, selectedMessageIds, restored.editState, generating,
+                        result = ConversationPersistenceFields.copy(state, sessions, messages, activeSessionId, selectedMessageIds, restored.editState, generating,
                                 generationPhase, tokenProgress, null, restored.statusMessage, 513);
                     }
                     return result;
@@ -539,8 +539,8 @@ public final class DispatchingLambda implements de.k_2 {
                     if (!ee.l_2.e(imageSize, "1024x1024")) {
                         storedImageSize = imageSize;
                     }
-                    return CloudModelConfigFields.copy$default(state,
-                            CloudApiConfig.copy$default(base, false, null, storedProtocolName, null, storedBaseUrl, null, null, false, false, false, false,
+                    return CloudModelConfigFields.copy(state,
+                            CloudApiConfig.copy(base, false, null, storedProtocolName, null, storedBaseUrl, null, null, false, false, false, false,
                             selectedProtocol, storedImageModel, storedImageSize == null ? "" : storedImageSize, storedEndpointPath, 34795),
                             null, null, null, null, null, null, null, null, false, null, 8189);
                 }
@@ -551,7 +551,7 @@ public final class DispatchingLambda implements de.k_2 {
                     String selectedModelId = (String) this.capture4;
                     CloudModelConfigFields state = (CloudModelConfigFields) arg;
                     ee.l_2.i("state", state);
-                    return CloudModelConfigFields.copy$default(state, config, models, null, null, null, selectedModelId, ImageBackend.CLOUD, null, null, false,
+                    return CloudModelConfigFields.copy(state, config, models, null, null, null, selectedModelId, ImageBackend.CLOUD, null, null, false,
                             Utils.concatTwo("\u5df2\u4fdd\u5b58\u5e76\u8bbe\u4e3a\u5f53\u524d\u56fe\u50cf\u751f\u6210\u6a21\u578b\uff1a",
                             savedModel.displayName), 3889);
                 }
@@ -616,7 +616,7 @@ public final class DispatchingLambda implements de.k_2 {
                     String requestId = source.id;
                     ImageUpscaleJobRecord job = new ImageUpscaleJobRecord(jobName, spec, TaskStatus.QUEUED, null, "\u56fe\u7247\u653e\u5927\u4efb\u52a1\u5df2\u6392\u961f",
                             System.currentTimeMillis());
-                    return ImageUpscaleFields.copy$default(fields, requestId, job, null, "\u56fe\u7247\u653e\u5927\u4efb\u52a1\u5df2\u6392\u961f", queued,
+                    return ImageUpscaleFields.copy(fields, requestId, job, null, "\u56fe\u7247\u653e\u5927\u4efb\u52a1\u5df2\u6392\u961f", queued,
                             null, null, 201);
                 }
                 case 10: {
@@ -628,7 +628,7 @@ public final class DispatchingLambda implements de.k_2 {
                     List models = selection.models;
                     LinkedHashMap modelIndex = selection.modelIndex;
                     String selectedName = selection.selectedName;
-                    return ImageWorkspaceFields.copy$default(fields, null, models, modelIndex, selection.selectedId, selectedName,
+                    return ImageWorkspaceFields.copy(fields, null, models, modelIndex, selection.selectedId, selectedName,
                             unsupportedReason != null
                             ? MetadataUtils.concatStrings("\u5df2\u5bfc\u5165 ", modelName,
                             "\uff0c\u4f46\u6682\u4e0d\u80fd\u751f\u6210\uff1a", unsupportedReason)
@@ -673,7 +673,7 @@ public final class DispatchingLambda implements de.k_2 {
                     ImageModelSelectionFields state = (ImageModelSelectionFields) arg;
                     ee.l_2.i("state", state);
                     ImageBackend selectedBackend = state.backend;
-                    return ImageModelSelectionFields.copy$default(state, models, statuses, selectedModelId,
+                    return ImageModelSelectionFields.copy(state, models, statuses, selectedModelId,
                             selectedModelId == null && selectedBackend == ImageBackend.LOCAL ? ImageBackend.CLOUD : selectedBackend, message, 1);
                 }
                 case 13: {

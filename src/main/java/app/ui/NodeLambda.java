@@ -42,18 +42,18 @@ public final class NodeLambda implements de.k_2 {
       case 1: {
          ImageModelSelectionFields state = (ImageModelSelectionFields)value;
          ee.l_2.i("state", state);
-         return ImageModelSelectionFields.copy$default(state, this.items, null, null, null, null, 61);
+         return ImageModelSelectionFields.copy(state, this.items, null, null, null, null, 61);
       }
       case 2: {
          GenerationPresetFields state = (GenerationPresetFields)value;
          ee.l_2.i("it", state);
          // Cases 2 and 3 differ only in the fixed status message they store.
-         return GenerationPresetFields.copy$default(state, this.items, null, "已保存预设绑定并应用到选中模型；角色卡覆盖仍然优先。", 5);
+         return GenerationPresetFields.copy(state, this.items, null, "已保存预设绑定并应用到选中模型；角色卡覆盖仍然优先。", 5);
       }
       case 3: {
          GenerationPresetFields state = (GenerationPresetFields)value;
          ee.l_2.i("it", state);
-         return GenerationPresetFields.copy$default(state, this.items, null, "已删除预设；已应用到模型的参数不会自动回退。", 5);
+         return GenerationPresetFields.copy(state, this.items, null, "已删除预设；已应用到模型的参数不会自动回退。", 5);
       }
       case 4: {
          ImageAssetDeletionFields state = (ImageAssetDeletionFields)value;
@@ -69,7 +69,7 @@ public final class NodeLambda implements de.k_2 {
             }
          }
 
-         return ImageAssetDeletionFields.copy$default(state, remaining, null, null, 13);
+         return ImageAssetDeletionFields.copy(state, remaining, null, null, 13);
       }
       case 5: {
          ah.h_2 match = (ah.h_2)value;

@@ -133,12 +133,12 @@ public final class s1_2 implements de.k_2 {
                             int completed = this.s_3;
                             // Sets the completed count from s_3 and a progress text built from
                             // completed and total.
-                            imageGenerationJobRecord = ImageGenerationJobRecord.copy$default(imageGenerationJobRecord, null, null, null, null, completed, null, null, 0, 0L, 0, 0,
+                            imageGenerationJobRecord = ImageGenerationJobRecord.copy(imageGenerationJobRecord, null, null, null, null, completed, null, null, 0, 0L, 0, 0,
                                     s.z_2.i(completed, "\u5df2\u5b8c\u6210 ", "/", " \u5f20\uff0c\u6b63\u5728\u51c6\u5907\u4e0b\u4e00\u5f20", total), 458239);
                         }
                         arrayList.add(imageGenerationJobRecord);
                     }
-                    return ImageGenerationFields.copy$default(imageGenerationFields, arrayList, null, null, false, null, null, null, 253);
+                    return ImageGenerationFields.copy(imageGenerationFields, arrayList, null, null, false, null, null, null, 253);
                 }
                 case 3:
                     return McaGenerationForegroundService.start((Intent) this.X, (McaGenerationForegroundService) this.Y, this.s_3, (SessionSnapshot) argument);

@@ -34,31 +34,31 @@ public final class Assistant implements app.callbacks.Function1 {
                 ee.Intrinsics.i("state", chatState);
                 // The mask 65534 is 0xFFFF with only bit 0 clear, which matches the position of
                 // this.enabled among the config arguments. The other arguments are placeholders.
-                return CloudModelConfigFields.copy(chatState, CloudApiConfig.copy$default(chatState.cloudApiConfig, this.enabled, null, null, null, null, null, null, false, false, false, false, null, null, null, null, 65534), null, null, null, null, null, null, null, null, false, null, 8189);
+                return CloudModelConfigFields.copy(chatState, CloudApiConfig.copy(chatState.cloudApiConfig, this.enabled, null, null, null, null, null, null, false, false, false, false, null, null, null, null, 65534), null, null, null, null, null, null, null, null, false, null, 8189);
             }
             case 3: {
                 CloudModelConfigFields chatState = (CloudModelConfigFields) item;
                 ee.Intrinsics.i("it", chatState);
                 // The mask 65023 is 0xFFFF with only bit 9 clear, and this.enabled is the tenth
                 // config argument. Here the leading false is a placeholder.
-                return CloudModelConfigFields.copy(chatState, CloudApiConfig.copy$default(chatState.cloudApiConfig, false, null, null, null, null, null, null, false, false, this.enabled, false, null, null, null, null, 65023), null, null, null, null, null, null, null, null, false, null, 8189);
+                return CloudModelConfigFields.copy(chatState, CloudApiConfig.copy(chatState.cloudApiConfig, false, null, null, null, null, null, null, false, false, this.enabled, false, null, null, null, null, 65023), null, null, null, null, null, null, null, null, false, null, 8189);
             }
             case 4: {
                 CloudModelConfigFields chatState = (CloudModelConfigFields) item;
                 ee.Intrinsics.i("state", chatState);
-                return CloudModelConfigFields.copy(chatState, CloudApiConfig.copy$default(chatState.cloudApiConfig, false, null, null, null, null, null, null, this.enabled, false, false, false, null, null, null, null, 65407), null, null, null, null, null, null, null, null, false, null, 8189);
+                return CloudModelConfigFields.copy(chatState, CloudApiConfig.copy(chatState.cloudApiConfig, false, null, null, null, null, null, null, this.enabled, false, false, false, null, null, null, null, 65407), null, null, null, null, null, null, null, null, false, null, 8189);
             }
             case 5: {
                 CloudModelConfigFields chatState = (CloudModelConfigFields) item;
                 ee.Intrinsics.i("state", chatState);
                 // The flag can be on only while apiFormat is OPENAI_RESPONSES. With any other
                 // protocol it is stored as false even when enabled.
-                return CloudModelConfigFields.copy(chatState, CloudApiConfig.copy$default(chatState.cloudApiConfig, false, null, null, null, null, null, null, false, this.enabled && chatState.cloudApiConfig.apiFormat == ApiProtocol.OPENAI_RESPONSES, false, false, null, null, null, null, 65279), null, null, null, null, null, null, null, null, false, null, 8189);
+                return CloudModelConfigFields.copy(chatState, CloudApiConfig.copy(chatState.cloudApiConfig, false, null, null, null, null, null, null, false, this.enabled && chatState.cloudApiConfig.apiFormat == ApiProtocol.OPENAI_RESPONSES, false, false, null, null, null, null, 65279), null, null, null, null, null, null, null, null, false, null, 8189);
             }
             case 6: {
                 CloudModelConfigFields chatState = (CloudModelConfigFields) item;
                 ee.Intrinsics.i("state", chatState);
-                return CloudModelConfigFields.copy(chatState, CloudApiConfig.copy$default(chatState.cloudApiConfig, false, null, null, null, null, null, null, false, false, false, this.enabled, null, null, null, null, 64511), null, null, null, null, null, null, null, null, false, null, 8189);
+                return CloudModelConfigFields.copy(chatState, CloudApiConfig.copy(chatState.cloudApiConfig, false, null, null, null, null, null, null, false, false, false, this.enabled, null, null, null, null, 64511), null, null, null, null, null, null, null, null, false, null, 8189);
             }
             case 7: {
                 String path = (String) item;
@@ -72,7 +72,7 @@ public final class Assistant implements app.callbacks.Function1 {
                 ee.Intrinsics.i("state", state);
                 // If the flag already matches, the same instance is returned and no copy is made.
                 // Case 11 always copies.
-                return state.deferGenerationImageGrantRelease != this.enabled ? ImageGenerationFields.copy$default(state, null, null, null, this.enabled, null, null, null, 239) : state;
+                return state.deferGenerationImageGrantRelease != this.enabled ? ImageGenerationFields.copy(state, null, null, null, this.enabled, null, null, null, 239) : state;
             }
             case 9: {
                 ImageAssetRecord assetRecord = (ImageAssetRecord) item;
@@ -87,17 +87,17 @@ public final class Assistant implements app.callbacks.Function1 {
                 ImageLibraryBackupFields backupFields = (ImageLibraryBackupFields) item;
                 // The message and the last constructor flag both follow this.enabled. When
                 // enabled, the first message is used and the flag is false.
-                return ImageLibraryBackupFields.copy$default(backupFields, new ImageLibraryBackupState(15, this.enabled ? "已取消导出" : "已取消导出；未能删除不完整的备份文件", false, !this.enabled), null, null, 13);
+                return ImageLibraryBackupFields.copy(backupFields, new ImageLibraryBackupState(15, this.enabled ? "已取消导出" : "已取消导出；未能删除不完整的备份文件", false, !this.enabled), null, null, 13);
             }
             case 11: {
                 ImageGenerationFields imageFields = (ImageGenerationFields) item;
                 ee.Intrinsics.i("it", imageFields);
-                return ImageGenerationFields.copy$default(imageFields, null, null, null, this.enabled, null, null, null, 239);
+                return ImageGenerationFields.copy(imageFields, null, null, null, this.enabled, null, null, null, 239);
             }
             case 12: {
                 ImageGenerationFields imageFields = (ImageGenerationFields) item;
                 ee.Intrinsics.i("it", imageFields);
-                return ImageGenerationFields.copy$default(imageFields, null, null, null, this.enabled, null, null, null, 239);
+                return ImageGenerationFields.copy(imageFields, null, null, null, this.enabled, null, null, null, 239);
             }
             case 13: {
                 ContextTrace contextTrace = (ContextTrace) item;
@@ -160,7 +160,7 @@ public final class Assistant implements app.callbacks.Function1 {
                     }
                     statusMessage = "本轮已关闭联网检索";
                 }
-                return WebSearchFields.copy$default(searchFields, null, webSearchTurnMode, null, searchOn, modeLabel, null, null, statusMessage, 203);
+                return WebSearchFields.copy(searchFields, null, webSearchTurnMode, null, searchOn, modeLabel, null, null, statusMessage, 203);
             }
             case 16: {
                 AgentWorkflowScheduleDraftUi scheduleDraft = (AgentWorkflowScheduleDraftUi) item;

@@ -76,7 +76,7 @@ public final class AssistantReplaceTransform implements de.k_2 {
                   sessions = SupportUtils.upsertSessionHistory(fields.sessions, state, sessionId, updated, state.selectedAssistantId, null, GenerationSupport.toLowerName(state.selectedChatBackend), SupportUtils.selectModelPath(state), this.timestamp, 48);
                }
 
-               return GenerationExecutionFields.copy$default(fields, null, null, null, null, null, null, null, updated, sessions, null, null, null, null, null, null, 2095615);
+               return GenerationExecutionFields.copy(fields, null, null, null, null, null, null, null, updated, sessions, null, null, null, null, null, null, 2095615);
             }
             return fields;
          }

@@ -69,38 +69,38 @@ public final class DiagnosticMapper implements de.k_2 {
                 // Cases 10 to 14 differ only in the progress text (preparing the runtime,
                 // releasing model memory, loading the model, confirming run settings, finishing)
                 // and share the same mask pair.
-                return RuntimeProfileFields.copy$default((RuntimeProfileFields) obj, null, null, null, null, null, false, false,
+                return RuntimeProfileFields.copy((RuntimeProfileFields) obj, null, null, null, null, null, false, false,
                         "正在准备运行环境", null, null, false, null, null, null, null, null, null, null, false,
                         null, null, null, null, null, null, null, null, null, null, null,
                         null, null, null, null, null, null, null, null, null, null, -4097, 8191);
             case 11:
                 ee.l_2.i("it", (RuntimeProfileFields) obj);
-                return RuntimeProfileFields.copy$default((RuntimeProfileFields) obj, null, null, null, null, null, false, false,
+                return RuntimeProfileFields.copy((RuntimeProfileFields) obj, null, null, null, null, null, false, false,
                         "正在释放当前模型内存", null, null, false, null, null, null, null, null, null, null, false,
                         null, null, null, null, null, null, null, null, null, null, null,
                         null, null, null, null, null, null, null, null, null, null, -4097, 8191);
             case 12:
                 ee.l_2.i("it", (RuntimeProfileFields) obj);
-                return RuntimeProfileFields.copy$default((RuntimeProfileFields) obj, null, null, null, null, null, false, false,
+                return RuntimeProfileFields.copy((RuntimeProfileFields) obj, null, null, null, null, null, false, false,
                         "正在加载模型，首次加载可能较慢", null, null, false, null, null, null, null, null, null, null, false,
                         null, null, null, null, null, null, null, null, null, null, null,
                         null, null, null, null, null, null, null, null, null, null, -4097, 8191);
             case 13:
                 ee.l_2.i("it", (RuntimeProfileFields) obj);
-                return RuntimeProfileFields.copy$default((RuntimeProfileFields) obj, null, null, null, null, null, false, false,
+                return RuntimeProfileFields.copy((RuntimeProfileFields) obj, null, null, null, null, null, false, false,
                         "正在确认模型运行配置", null, null, false, null, null, null, null, null, null, null, false,
                         null, null, null, null, null, null, null, null, null, null, null,
                         null, null, null, null, null, null, null, null, null, null, -4097, 8191);
             case 14:
                 ee.l_2.i("it", (RuntimeProfileFields) obj);
-                return RuntimeProfileFields.copy$default((RuntimeProfileFields) obj, null, null, null, null, null, false, false,
+                return RuntimeProfileFields.copy((RuntimeProfileFields) obj, null, null, null, null, null, false, false,
                         "正在完成准备", null, null, false, null, null, null, null, null, null, null, false,
                         null, null, null, null, null, null, null, null, null, null, null,
                         null, null, null, null, null, null, null, null, null, null, -4097, 8191);
             case 15:
                 ee.l_2.i("it", (RuntimeProfileFields) obj);
                 // Same shape as cases 10 to 14, but it passes no text and a different first mask.
-                return RuntimeProfileFields.copy$default((RuntimeProfileFields) obj, null, null, null, null, null, false, false,
+                return RuntimeProfileFields.copy((RuntimeProfileFields) obj, null, null, null, null, null, false, false,
                         null, null, null, false, null, null, null, null, null, null, null, false,
                         null, null, null, null, null, null, null, null, null, null, null,
                         null, null, null, null, null, null, null, null, null, null, -16777217, 8191);
@@ -109,28 +109,28 @@ public final class DiagnosticMapper implements de.k_2 {
                 // Cases 16 to 19 set a FailureKind plus a short title and a detail line for
                 // tuning, apply or rollback. Cases 18 and 19 also pass true and an
                 // EngineLifecycle, with their own mask.
-                return RuntimeProfileFields.copy$default((RuntimeProfileFields) obj, null, null, null, null, null, false, false,
+                return RuntimeProfileFields.copy((RuntimeProfileFields) obj, null, null, null, null, null, false, false,
                         null, null, null, false, null, null, null, null, null, null, FailureKind.QUEUED, false,
                         null, null, null, "等待取得调优生命周期", null, null, null,
                         "Local API 已创建调优任务，正在进入安全候选搜索。",
                         null, null, null, null, null, null, null, null, null, null, null, null, null, 2009071615, 8191);
             case 17:
                 ee.l_2.i("it", (RuntimeProfileFields) obj);
-                return RuntimeProfileFields.copy$default((RuntimeProfileFields) obj, null, null, null, null, null, false, false,
+                return RuntimeProfileFields.copy((RuntimeProfileFields) obj, null, null, null, null, null, false, false,
                         null, null, null, false, null, null, null, null, null, null, FailureKind.FAILED, false,
                         null, null, null, "启动冲突", null, null, null,
                         "调优任务未能启动，运行时状态已变化。",
                         null, null, null, null, null, null, null, null, null, null, null, null, null, 2009071615, 8191);
             case 18:
                 ee.l_2.i("it", (RuntimeProfileFields) obj);
-                return RuntimeProfileFields.copy$default((RuntimeProfileFields) obj, null, null, null, null, null, true, false,
+                return RuntimeProfileFields.copy((RuntimeProfileFields) obj, null, null, null, null, null, true, false,
                         null, null, null, false, null, null, null, null, null, EngineLifecycle.RELOADING, FailureKind.VALIDATING, false,
                         null, null, null, "等待应用 staged candidate", null, null, null,
                         "Local API 已接受 apply，正在取得运行时生命周期。",
                         null, null, null, null, null, null, null, null, null, null, null, null, null, 2006974399, 8191);
             case 19:
                 ee.l_2.i("it", (RuntimeProfileFields) obj);
-                return RuntimeProfileFields.copy$default((RuntimeProfileFields) obj, null, null, null, null, null, true, false,
+                return RuntimeProfileFields.copy((RuntimeProfileFields) obj, null, null, null, null, null, true, false,
                         null, null, null, false, null, null, null, null, null, EngineLifecycle.ROLLING_BACK, FailureKind.RECOVERING, false,
                         null, null, null, "等待回滚生命周期", null, null, null,
                         "Local API 已接受 rollback，正在取得运行时生命周期。",

@@ -44,7 +44,7 @@ public final class ErrorBlock implements UnaryFunction {
                     // The mask tells copy$default which passed values replace fields and which
                     // fields keep their current value. The default case passes a different mask,
                     // so change the values and the mask together.
-                    return CloudModelConfigFields.copy$default(update, null, null, null, null, null, null, null, null, null, false, null, 6143);
+                    return CloudModelConfigFields.copy(update, null, null, null, null, null, null, null, null, null, false, null, 6143);
                 }
                 case 1:
                     // Masking with 0xff turns the signed byte into 0..255, so -1 gives "ff" and 10
@@ -342,11 +342,11 @@ public final class ErrorBlock implements UnaryFunction {
                     // rejects attachments as references for chat image generation, 25 blocks local
                     // chat while local image generation runs, and 26 rejects a message left empty
                     // after macro expansion.
-                    return ConversationWorkflowFields.copy$default((ConversationWorkflowFields) obj, null, null, null, null, "聊天生图暂不支持把已附加的图片或文件作为参考。请先移除附件，再发送 /image 图片描述。", false, null, 8159);
+                    return ConversationWorkflowFields.copy((ConversationWorkflowFields) obj, null, null, null, null, "聊天生图暂不支持把已附加的图片或文件作为参考。请先移除附件，再发送 /image 图片描述。", false, null, 8159);
                 case 25:
-                    return ConversationWorkflowFields.copy$default((ConversationWorkflowFields) obj, null, null, null, null, "本地生图正在运行，请等图片完成或停止后再启动本地聊天，避免设备内存冲突。", false, null, 8159);
+                    return ConversationWorkflowFields.copy((ConversationWorkflowFields) obj, null, null, null, null, "本地生图正在运行，请等图片完成或停止后再启动本地聊天，避免设备内存冲突。", false, null, 8159);
                 case 26:
-                    return ConversationWorkflowFields.copy$default((ConversationWorkflowFields) obj, null, null, null, null, "酒馆宏展开后消息为空，请修改输入后再发送。", false, null, 8159);
+                    return ConversationWorkflowFields.copy((ConversationWorkflowFields) obj, null, null, null, null, "酒馆宏展开后消息为空，请修改输入后再发送。", false, null, 8159);
                 case 27:
                     return String.format("%02x", Integer.valueOf(((Byte) obj).byteValue() & 0xff));
                 case 28: {
@@ -368,7 +368,7 @@ public final class ErrorBlock implements UnaryFunction {
                 default: {
                     CloudModelConfigFields update = (CloudModelConfigFields) obj;
                     // Shows the message that a quick cloud API test is running.
-                    return CloudModelConfigFields.copy$default(update, null, null, null, null, null, null, null, null, null, true, "正在快速测试云端 API...", 3071);
+                    return CloudModelConfigFields.copy(update, null, null, null, null, null, null, null, null, null, true, "正在快速测试云端 API...", 3071);
                 }
             }
         } catch (Throwable thrown) {

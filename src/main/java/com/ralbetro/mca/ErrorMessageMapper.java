@@ -55,7 +55,7 @@ public final class ErrorMessageMapper implements de.k_2 {
                 ImageAssetDeletionFields fields6 = (ImageAssetDeletionFields) p0;
                 // Cases 7, 9 and 10 differ only in the message text set on the copy. They all use
                 // mask 7.
-                return ImageAssetDeletionFields.copy$default(fields6, null, null, "源图片正被放大任务使用，任务结束后才能清空图片库。", 7);
+                return ImageAssetDeletionFields.copy(fields6, null, null, "源图片正被放大任务使用，任务结束后才能清空图片库。", 7);
             case 8:
                 ImageAssetDeletionFields fields7 = (ImageAssetDeletionFields) p0;
                 Iterable imageJobs = fields7.imageJobs;
@@ -68,13 +68,13 @@ public final class ErrorMessageMapper implements de.k_2 {
                 }
                 // The filtered list replaces imageJobs, so completed jobs are dropped from the
                 // copy.
-                return ImageAssetDeletionFields.copy$default(fields7, od.w_2.a, remainingJobs, null, 9);
+                return ImageAssetDeletionFields.copy(fields7, od.w_2.a, remainingJobs, null, 9);
             case 9:
                 ImageAssetDeletionFields fields8 = (ImageAssetDeletionFields) p0;
-                return ImageAssetDeletionFields.copy$default(fields8, null, null, "源图片正被放大任务使用，任务结束后才能删除。", 7);
+                return ImageAssetDeletionFields.copy(fields8, null, null, "源图片正被放大任务使用，任务结束后才能删除。", 7);
             case 10:
                 ImageAssetDeletionFields fields9 = (ImageAssetDeletionFields) p0;
-                return ImageAssetDeletionFields.copy$default(fields9, null, null, "收藏状态更新失败：图片记录已不存在", 7);
+                return ImageAssetDeletionFields.copy(fields9, null, null, "收藏状态更新失败：图片记录已不存在", 7);
             case 11:
                 LocalImageBundleComponentContract component = (LocalImageBundleComponentContract) p0;
                 ee.l_2.i("component", component);

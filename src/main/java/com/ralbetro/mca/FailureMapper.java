@@ -51,7 +51,7 @@ public final class FailureMapper implements UnaryFunction {
                 String message = this.cause.getMessage();
                 // Here a null message becomes "", so the fixed prefix and fixed suffix are joined
                 // directly.
-                return StartupReconciliationFields.copy$default(reconciliationFields, null, null, null, null, false, null, 0L, 0, null,
+                return StartupReconciliationFields.copy(reconciliationFields, null, null, null, null, false, null, 0L, 0, null,
                         "\u6062\u590D\u6A21\u578B\u76EE\u5F55\u5931\u8D25\uFF1A" + (message == null ? "" : message)
                         + "\u3002\u8BF7\u68C0\u67E5\u6A21\u578B\u6587\u4EF6\u548C\u5B58\u50A8\u7A7A\u95F4\u540E\u91CD\u8BD5\u3002",
                         2047);

@@ -160,7 +160,7 @@ public final class ModelLoadTransition implements UnaryFunction {
         LoadState loadState2 = ordinal != 6 && ordinal != 7 ? LoadState.CHAT : current;
         // The backend is forced to LOCAL and the lifecycle to READY. The status text and the
         // chosen tab go into the same copy.
-        RuntimeProfileFields updated = RuntimeProfileFields.copy$default(loadState, this.models, str, str2, chatBackend, listW,
+        RuntimeProfileFields updated = RuntimeProfileFields.copy(loadState, this.models, str, str2, chatBackend, listW,
                 false, false, null, null, this.runtimeStats, false, null, str3, l, commitState, safetyLevel,
                 engineLifecycle, failureKind, false, agentPendingProfile, agentRollbackProfile, null, stage,
                 candidateProgress, this.sessionId, this.attachments, sb.toString(), this.executionMarker,

@@ -1240,7 +1240,7 @@ public abstract class SupportUtils {
                                 removedCount++;
                             }
                             if (kept.size() != attachments.size()) {
-                                message = ChatMessage2.copy$default(message, null, null, null, 0L, kept, null, null, null,
+                                message = ChatMessage2.copy(message, null, null, null, 0L, kept, null, null, null,
                                         null, false, null, 16319);
                             }
                         }

@@ -90,17 +90,17 @@ public final class TaskStepFunction implements UnaryFunction {
                 return ImageGenerationFields.copy(editMode3, JobLists.updateTask(list, this.argument, imageGenerationStatus, str3, null, 56), null, null, false, null, null, str3, 125);
             case 6:
                 // Cases 6 and 8 build identical states, as do 7 and 9.
-                return ImageLibraryBackupFields.copy$default((ImageLibraryBackupFields) obj, new ImageLibraryBackupState(47, this.argument, false, false), null, this.argument, 5);
+                return ImageLibraryBackupFields.copy((ImageLibraryBackupFields) obj, new ImageLibraryBackupState(47, this.argument, false, false), null, this.argument, 5);
             case 7:
-                return ImageLibraryBackupFields.copy$default((ImageLibraryBackupFields) obj, new ImageLibraryBackupState(15, this.argument, false, true), null, this.argument, 5);
+                return ImageLibraryBackupFields.copy((ImageLibraryBackupFields) obj, new ImageLibraryBackupState(15, this.argument, false, true), null, this.argument, 5);
             case 8:
-                return ImageLibraryBackupFields.copy$default((ImageLibraryBackupFields) obj, new ImageLibraryBackupState(47, this.argument, false, false), null, this.argument, 5);
+                return ImageLibraryBackupFields.copy((ImageLibraryBackupFields) obj, new ImageLibraryBackupState(47, this.argument, false, false), null, this.argument, 5);
             case 9:
-                return ImageLibraryBackupFields.copy$default((ImageLibraryBackupFields) obj, new ImageLibraryBackupState(15, this.argument, false, true), null, this.argument, 5);
+                return ImageLibraryBackupFields.copy((ImageLibraryBackupFields) obj, new ImageLibraryBackupState(15, this.argument, false, true), null, this.argument, 5);
             case 10:
-                return ImageTranslationFields.copy$default((ImageTranslationFields) obj, "Hy-MT2 正在翻译".concat(this.argument), null, null, 13);
+                return ImageTranslationFields.copy((ImageTranslationFields) obj, "Hy-MT2 正在翻译".concat(this.argument), null, null, 13);
             case 11:
-                return ImageTranslationFields.copy$default((ImageTranslationFields) obj, this.argument, null, this.argument, 5);
+                return ImageTranslationFields.copy((ImageTranslationFields) obj, this.argument, null, this.argument, 5);
             case 12:
                 ImageUpscaleFields imageUpscaleFields = (ImageUpscaleFields) obj;
                 ImageUpscaleJobRecord imageUpscaleJobRecord = imageUpscaleFields.imageUpscaleJob;
@@ -110,8 +110,8 @@ public final class TaskStepFunction implements UnaryFunction {
                 if (!Checks.equal(imageUpscaleJobRecord != null ? imageUpscaleJobRecord.id : null, this.argument) || imageUpscaleJobRecord.status.terminal) {
                     return imageUpscaleFields;
                 }
-                ImageUpscaleJobRecord copyWith = ImageUpscaleJobRecord.copy$default(imageUpscaleJobRecord, TaskStatus.STOPPING, null, "正在停止图片放大，等待 worker 释放本次执行", 43);
-                return ImageUpscaleFields.copy$default(imageUpscaleFields, null, copyWith, null, "正在停止图片放大…", null, null, null, 235);
+                ImageUpscaleJobRecord copyWith = ImageUpscaleJobRecord.copy(imageUpscaleJobRecord, TaskStatus.STOPPING, null, "正在停止图片放大，等待 worker 释放本次执行", 43);
+                return ImageUpscaleFields.copy(imageUpscaleFields, null, copyWith, null, "正在停止图片放大…", null, null, null, 235);
             case 13:
                 ImageUpscaleFields imageUpscaleFields2 = (ImageUpscaleFields) obj;
                 ImageUpscaleJobRecord imageUpscaleJobRecord2 = imageUpscaleFields2.imageUpscaleJob;
@@ -120,8 +120,8 @@ public final class TaskStepFunction implements UnaryFunction {
                 if (!Checks.equal(imageUpscaleJobRecord2 != null ? imageUpscaleJobRecord2.id : null, this.argument)) {
                     return imageUpscaleFields2;
                 }
-                ImageUpscaleJobRecord copyWith2 = ImageUpscaleJobRecord.copy$default(imageUpscaleJobRecord2, TaskStatus.RUNNING, null, "正在运行本地 ESRGAN 放大", 43);
-                return ImageUpscaleFields.copy$default(imageUpscaleFields2, null, copyWith2, null, null, null, null, null, 251);
+                ImageUpscaleJobRecord copyWith2 = ImageUpscaleJobRecord.copy(imageUpscaleJobRecord2, TaskStatus.RUNNING, null, "正在运行本地 ESRGAN 放大", 43);
+                return ImageUpscaleFields.copy(imageUpscaleFields2, null, copyWith2, null, null, null, null, null, 251);
             case 14:
                 LocalImageAdapterFields localImageAdapterFields = (LocalImageAdapterFields) obj;
                 // Removes argument from names; case 15 adds it instead.
@@ -215,7 +215,7 @@ public final class TaskStepFunction implements UnaryFunction {
                 // message again.
                 if (jobStatus == ImageGenerationStatus.RUNNING || jobStatus == ImageGenerationStatus.OVERDUE) {
                     String str9 = "本地生图耗时超过 8 分钟，native 后端仍在运行。可点击停止，当前图执行结束后会退出。";
-                    return ImageJobCancellationFields.copy$default(imageJobCancellationFields, JobLists.updateTask(imageJobCancellationFields.imageJobs, this.argument, ImageGenerationStatus.OVERDUE, str9, null, 56), str9, 1);
+                    return ImageJobCancellationFields.copy(imageJobCancellationFields, JobLists.updateTask(imageJobCancellationFields.imageJobs, this.argument, ImageGenerationStatus.OVERDUE, str9, null, 56), str9, 1);
                 }
                 return imageJobCancellationFields;
             case 20:
@@ -393,7 +393,7 @@ public final class TaskStepFunction implements UnaryFunction {
             case 24:
                 ImageUpscalerCatalogFields imageUpscalerCatalogFields = (ImageUpscalerCatalogFields) obj;
                 Checks.paramNotNull("it", imageUpscalerCatalogFields);
-                return ImageUpscalerCatalogFields.copy$default(imageUpscalerCatalogFields, this.argument, false, null, null, null, 61);
+                return ImageUpscalerCatalogFields.copy(imageUpscalerCatalogFields, this.argument, false, null, null, null, 61);
             case 25:
                 ImageModelsState imageModelsState = (ImageModelsState) obj;
                 Checks.paramNotNull("it", imageModelsState);
@@ -402,21 +402,21 @@ public final class TaskStepFunction implements UnaryFunction {
             case 26:
                 UiOperationFeedbackFields uiOperationFeedbackFields = (UiOperationFeedbackFields) obj;
                 Checks.paramNotNull("it", uiOperationFeedbackFields);
-                return UiOperationFeedbackFields.copy$default(uiOperationFeedbackFields, true, this.argument);
+                return UiOperationFeedbackFields.copy(uiOperationFeedbackFields, true, this.argument);
             case 27:
                 UiOperationFeedbackFields uiOperationFeedbackFields2 = (UiOperationFeedbackFields) obj;
                 Checks.paramNotNull("it", uiOperationFeedbackFields2);
-                return UiOperationFeedbackFields.copy$default(uiOperationFeedbackFields2, false, this.argument);
+                return UiOperationFeedbackFields.copy(uiOperationFeedbackFields2, false, this.argument);
             case 28:
                 HubInputFields hubInputFields = (HubInputFields) obj;
                 Checks.paramNotNull("it", hubInputFields);
-                return HubInputFields.copy$default(hubInputFields, this.argument, null, 5);
+                return HubInputFields.copy(hubInputFields, this.argument, null, 5);
             // Any kind not listed, including negatives and values above 28, lands here and treats
             // the input as HubInputFields.
             default:
                 HubInputFields hubInputFields2 = (HubInputFields) obj;
                 Checks.paramNotNull("it", hubInputFields2);
-                return HubInputFields.copy$default(hubInputFields2, null, this.argument, 3);
+                return HubInputFields.copy(hubInputFields2, null, this.argument, 3);
         }
     }
 

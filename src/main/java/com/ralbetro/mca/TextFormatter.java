@@ -90,12 +90,12 @@ public final class TextFormatter implements de.k_2 {
                 // The two trailing ints must change together with the argument list, since they
                 // mark which arguments are taken over from the source. This case marks a reload in
                 // the VALIDATING state.
-                return RuntimeProfileFields.copy$default(runtimeProfileFields, null, null, null, null, null, true, false, null, null, null, false, null, null, null, null, null, EngineLifecycle.RELOADING, FailureKind.VALIDATING, false, null, null, null, "应用 pending profile", null, null, null, "正在重新加载并验证 pending profile…", null, null, null, null, null, null, null, null, null, null, null, null, null, 2006974399, 8191);
+                return RuntimeProfileFields.copy(runtimeProfileFields, null, null, null, null, null, true, false, null, null, null, false, null, null, null, null, null, EngineLifecycle.RELOADING, FailureKind.VALIDATING, false, null, null, null, "应用 pending profile", null, null, null, "正在重新加载并验证 pending profile…", null, null, null, null, null, null, null, null, null, null, null, null, null, 2006974399, 8191);
             case 14:
                 RuntimeProfileFields runtimeProfileFields2 = (RuntimeProfileFields) obj;
                 ee.l_2.i("it", runtimeProfileFields2);
                 // Same shape as case 13, but it marks a rollback with ROLLING_BACK and RECOVERING.
-                return RuntimeProfileFields.copy$default(runtimeProfileFields2, null, null, null, null, null, true, false, null, null, null, false, null, null, null, null, null, EngineLifecycle.ROLLING_BACK, FailureKind.RECOVERING, false, null, null, null, "回退到上一稳定 profile", null, null, null, "正在回退并重新验证…", null, null, null, null, null, null, null, null, null, null, null, null, null, 2006974399, 8191);
+                return RuntimeProfileFields.copy(runtimeProfileFields2, null, null, null, null, null, true, false, null, null, null, false, null, null, null, null, null, EngineLifecycle.ROLLING_BACK, FailureKind.RECOVERING, false, null, null, null, "回退到上一稳定 profile", null, null, null, "正在回退并重新验证…", null, null, null, null, null, null, null, null, null, null, null, null, null, 2006974399, 8191);
             case 15:
                 ee.l_2.i("it", (Map.Entry) obj);
                 return (String) ((Map.Entry) obj).getKey();
@@ -134,7 +134,7 @@ public final class TextFormatter implements de.k_2 {
                 ee.l_2.i("it", runtimeProfileFields3);
                 // This case uses a different mask: it passes false where cases 13 and 14 pass
                 // true, and leaves the lifecycle argument null while setting PAUSED.
-                return RuntimeProfileFields.copy$default(runtimeProfileFields3, null, null, null, null, null, false, false, null, null, null, false, null, null, null, null, null, null, FailureKind.PAUSED, false, null, null, null, "等待续跑", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, -138412033, 8191);
+                return RuntimeProfileFields.copy(runtimeProfileFields3, null, null, null, null, null, false, false, null, null, null, false, null, null, null, null, null, null, FailureKind.PAUSED, false, null, null, null, "等待续跑", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, -138412033, 8191);
             case 26:
                 // Only the first element of the pair is used.
                 return ((AgentTuningStageCandidate) ((Pair) obj).getFirst()).profile.spec.id;
