@@ -7,7 +7,7 @@ import com.ralbetro.mca.SupportUtils;
 import java.util.Iterator;
 import java.util.List;
 
-import app.inference.ChatMessage;
+import app.inference.ChatMessage2;
 import app.inference.MessageRole;
 
 /** State-only {@code () -> T} projections that read from a {@link ConversationStateHolder}. */
@@ -37,7 +37,7 @@ public final class ConversationStateProvider implements de.a_2 {
                 List messages = this.state.current().messages;
                 Iterator iterator = messages.iterator();
                 while (iterator.hasNext()) {
-                    if (((ChatMessage) iterator.next()).role == MessageRole.ASSISTANT) {
+                    if (((ChatMessage2) iterator.next()).role == MessageRole.ASSISTANT) {
                         return true;
                     }
                 }

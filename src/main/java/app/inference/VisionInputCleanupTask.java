@@ -56,7 +56,7 @@ public final class VisionInputCleanupTask implements de.k_2 {
 					// Canonical paths of the images the original request still refers to.
 					Iterable originalMessages = original.messages;
 					ArrayList originalAttachments = new ArrayList();
-					for (ChatMessage message : (Iterable<ChatMessage>) originalMessages) {
+					for (ChatMessage2 message : (Iterable<ChatMessage2>) originalMessages) {
 						od.u_2.y0(originalAttachments, message.imageAttachments);
 					}
 
@@ -92,7 +92,7 @@ public final class VisionInputCleanupTask implements de.k_2 {
 					Set kept = od.p_2.z1(keptPaths);
 					Iterable preparedMessages = prepared.messages;
 					ArrayList preparedAttachments = new ArrayList();
-					for (ChatMessage message : (Iterable<ChatMessage>) preparedMessages) {
+					for (ChatMessage2 message : (Iterable<ChatMessage2>) preparedMessages) {
 						od.u_2.y0(preparedAttachments, message.imageAttachments);
 					}
 
