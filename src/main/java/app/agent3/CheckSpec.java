@@ -134,6 +134,11 @@ public final class CheckSpec {
         return name;
     }
 
+    /** A benchmark result as the current-model card's lines. */
+    public static BenchmarkSummary benchmarkSummary(app.benchmark.BenchmarkResult result) {
+        return new BenchmarkSummary(result);
+    }
+
     /** The parse of a typed integer: a is the value, null when the text is not a plain integer. */
     public static final class ParsedInt {
         public final Integer a;
@@ -219,6 +224,11 @@ public final class CheckSpec {
     public static void CurrentModelCard(String modelName, AgentCurrentModelReportPresentation report, Object composer, int changed) {
         card(composer, () -> {
             text(composer, null, displayModelName(modelName), 0L, true);
+            if (report != null && report.labels != null) {
+                for (String line : report.labels.lines) {
+                    hint(composer, line);
+                }
+            }
             if (report != null && report.autoTuningSummary != null) {
                 hint(composer, report.autoTuningSummary);
             }

@@ -13,11 +13,11 @@ public final class CurrentModelReportMapper extends ee.j_2 implements de.k_2 {
         AgentCurrentModelReportKey agentCurrentModelReportKey = (AgentCurrentModelReportKey) obj;
         // Throws when the key is null.
         ee.l_2.i("p0", agentCurrentModelReportKey);
-        BenchmarkResult benchmarkResult = agentCurrentModelReportKey.benchmarkResult;
+        BenchmarkResult benchmarkResult = agentCurrentModelReportKey.benchmark;
         // Without a benchmark result the summary stays null, and only the message is carried to
         // the presentation.
         BenchmarkSummary summary = benchmarkResult != null ? CheckSpec.benchmarkSummary(benchmarkResult) : null;
-        String message = agentCurrentModelReportKey.message;
+        String message = agentCurrentModelReportKey.autoTuningSummary;
         return new AgentCurrentModelReportPresentation(summary, message);
     }
 
