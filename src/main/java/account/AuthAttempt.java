@@ -29,7 +29,7 @@ public final class AuthAttempt {
     public final ValueSupplier clock;
     public final ValueSupplier attemptIdFactory;
     public final Object lock;
-    public RunHistoryContinuation phase;
+    public AuthPhase phase;
     public String attemptId;
     public String authorizeUrl;
     public String popupHandleId;
@@ -45,12 +45,12 @@ public final class AuthAttempt {
         this.clock = clock;
         this.attemptIdFactory = attemptIdFactory;
         this.lock = new Object();
-        this.phase = RunHistoryContinuation.IDLE;
+        this.phase = AuthPhase.IDLE;
     }
 
     public final AuthTransition startAttempt(String userOrigin) {
         synchronized (this.lock) {
-            if (this.phase.isActive() || this.phase == RunHistoryContinuation.UNKNOWN) {
+            if (this.phase.isActive() || this.phase == AuthPhase.UNKNOWN) {
                 AuthFailure authFailure = AuthFailure.ATTEMPT_BUSY;
                 this.failure = authFailure;
                 return new AuthTransition(this.phase, null, authFailure, 10);
@@ -67,7 +67,7 @@ public final class AuthAttempt {
             this.authorizeUrl = null;
             this.popupHandleId = null;
             this.failure = null;
-            this.phase = RunHistoryContinuation.OPENING_POPUP;
+            this.phase = AuthPhase.OPENING_POPUP;
             return new AuthTransition(this.phase, null, null, 14);
         }
     }
@@ -78,7 +78,7 @@ public final class AuthAttempt {
             if (!userOrigin.equals(this.requesterOrigin)) {
                 this.failure = AuthFailure.POPUP_ORIGIN_UNTRUSTED;
                 SharedHelpers.singletonListOf(new ClosePendingWindow("deepseek-account-popup"));
-            } else if (this.phase != RunHistoryContinuation.OPENING_POPUP) {
+            } else if (this.phase != AuthPhase.OPENING_POPUP) {
                 SharedHelpers.singletonListOf(new ClosePendingWindow("deepseek-account-popup"));
             } else {
                 this.popupHandleId = "deepseek-account-popup";
@@ -91,9 +91,9 @@ public final class AuthAttempt {
             if (!this.phase.isActive()) {
                 return new AuthTransition(this.phase, null, this.failure, 10);
             }
-            RunHistoryContinuation runHistoryContinuation = this.phase;
-            if (runHistoryContinuation == RunHistoryContinuation.WAITING_CALLBACK || runHistoryContinuation == RunHistoryContinuation.EXCHANGING || runHistoryContinuation == RunHistoryContinuation.COMMITTING) {
-                this.phase = RunHistoryContinuation.AUTHENTICATED;
+            AuthPhase runHistoryContinuation = this.phase;
+            if (runHistoryContinuation == AuthPhase.WAITING_CALLBACK || runHistoryContinuation == AuthPhase.EXCHANGING || runHistoryContinuation == AuthPhase.COMMITTING) {
+                this.phase = AuthPhase.AUTHENTICATED;
                 this.failure = null;
                 this.popupHandleId = null;
                 return new AuthTransition(this.phase, null, null, 14);
@@ -113,7 +113,7 @@ public final class AuthAttempt {
             mutableFileList.add(new CancelOfficialAttempt(str2));
         }
         MutableFileList freezeOrEmpty = SharedHelpers.freezeBuilder(mutableFileList);
-        this.phase = RunHistoryContinuation.FAILED;
+        this.phase = AuthPhase.FAILED;
         this.failure = longValue;
         this.popupHandleId = null;
         return new AuthTransition(this.phase, freezeOrEmpty, longValue, 8);
@@ -130,7 +130,7 @@ public final class AuthAttempt {
             mutableFileList.add(new CancelOfficialAttempt(str2));
         }
         MutableFileList freezeOrEmpty = SharedHelpers.freezeBuilder(mutableFileList);
-        this.phase = RunHistoryContinuation.EXPIRED;
+        this.phase = AuthPhase.EXPIRED;
         AuthFailure authFailure = AuthFailure.ATTEMPT_TIMEOUT;
         this.failure = authFailure;
         this.popupHandleId = null;
@@ -139,7 +139,7 @@ public final class AuthAttempt {
 
     public final void handleCallback(CallbackResult callbackResult) {
         synchronized (this.lock) {
-            if (!Intrinsics.areEqual(this.popupHandleId, "deepseek-account-popup") || this.phase != RunHistoryContinuation.WAITING_CALLBACK) {
+            if (!Intrinsics.areEqual(this.popupHandleId, "deepseek-account-popup") || this.phase != AuthPhase.WAITING_CALLBACK) {
                 return;
             }
             if (callbackResult.equals(CallbackSuccess.INSTANCE)) {
@@ -162,10 +162,10 @@ public final class AuthAttempt {
             if (!this.phase.isActive()) {
                 return;
             }
-            if (this.phase == RunHistoryContinuation.COMMITTING) {
+            if (this.phase == AuthPhase.COMMITTING) {
                 return;
             }
-            this.phase = RunHistoryContinuation.CANCELLED;
+            this.phase = AuthPhase.CANCELLED;
             this.failure = AuthFailure.OFFICIAL_POPUP_RELEASED;
             this.popupHandleId = null;
         }
@@ -187,7 +187,7 @@ public final class AuthAttempt {
                 mutableFileList.add(new CancelOfficialAttempt(str2));
             }
             SharedHelpers.freezeBuilder(mutableFileList);
-            this.phase = RunHistoryContinuation.CANCELLED;
+            this.phase = AuthPhase.CANCELLED;
             this.failure = AuthFailure.ATTEMPT_CANCELLED;
             this.popupHandleId = null;
         }
@@ -198,7 +198,7 @@ public final class AuthAttempt {
             if (!this.phase.isActive()) {
                 return;
             }
-            this.phase = RunHistoryContinuation.FAILED;
+            this.phase = AuthPhase.FAILED;
             this.failure = AuthFailure.PROCESS_RESTARTED;
             this.popupHandleId = null;
         }
@@ -207,7 +207,7 @@ public final class AuthAttempt {
     public final AuthSnapshot snapshot() {
         AuthSnapshot authSnapshot;
         synchronized (this.lock) {
-            RunHistoryContinuation runHistoryContinuation = this.phase;
+            AuthPhase runHistoryContinuation = this.phase;
             String str = this.attemptId;
             String str2 = this.authorizeUrl;
             authSnapshot = new AuthSnapshot(runHistoryContinuation, str, str2, runHistoryContinuation.isActive() ? Long.valueOf(this.expiresAtEpochMillis) : null, this.failure);
@@ -217,8 +217,8 @@ public final class AuthAttempt {
 
     public final AuthTransition expireIfDue(long currentEpochMillis) {
         synchronized (this.lock) {
-            RunHistoryContinuation runHistoryContinuation = this.phase;
-            if (runHistoryContinuation != RunHistoryContinuation.OPENING_POPUP && runHistoryContinuation != RunHistoryContinuation.WAITING_CALLBACK && runHistoryContinuation != RunHistoryContinuation.EXCHANGING) {
+            AuthPhase runHistoryContinuation = this.phase;
+            if (runHistoryContinuation != AuthPhase.OPENING_POPUP && runHistoryContinuation != AuthPhase.WAITING_CALLBACK && runHistoryContinuation != AuthPhase.EXCHANGING) {
                 return new AuthTransition(runHistoryContinuation, null, null, 14);
             }
             if (currentEpochMillis < this.expiresAtEpochMillis) {
@@ -230,14 +230,14 @@ public final class AuthAttempt {
 
     public final void restoreAttempt(String str) {
         synchronized (this.lock) {
-            if (this.phase != RunHistoryContinuation.IDLE) {
+            if (this.phase != AuthPhase.IDLE) {
                 return;
             }
             if (StringUtils.isBlank(str)) {
                 throw new IllegalArgumentException("a restored attempt needs a host attempt id");
             }
             this.attemptId = str;
-            this.phase = RunHistoryContinuation.UNKNOWN;
+            this.phase = AuthPhase.UNKNOWN;
             this.failure = AuthFailure.PROCESS_RESTARTED;
             this.popupHandleId = null;
         }
@@ -245,19 +245,19 @@ public final class AuthAttempt {
 
     public final void restoreAuthenticated() {
         synchronized (this.lock) {
-            if (this.phase != RunHistoryContinuation.UNKNOWN) {
+            if (this.phase != AuthPhase.UNKNOWN) {
                 return;
             }
-            this.phase = RunHistoryContinuation.AUTHENTICATED;
+            this.phase = AuthPhase.AUTHENTICATED;
         }
     }
 
     public final void restoreIdle() {
         synchronized (this.lock) {
-            if (this.phase != RunHistoryContinuation.UNKNOWN) {
+            if (this.phase != AuthPhase.UNKNOWN) {
                 return;
             }
-            this.phase = RunHistoryContinuation.IDLE;
+            this.phase = AuthPhase.IDLE;
             this.failure = AuthFailure.PROCESS_RESTARTED;
         }
     }

@@ -5,13 +5,13 @@ import auth.dsh.AuthFailure;
 import runtime.Intrinsics;
 
 public final class AuthSnapshot {
-    public final RunHistoryContinuation phase;
+    public final AuthPhase phase;
     public final String attemptId;
     public final String authorizeUrl;
     public final Long expiresAtEpochMillis;
     public final AuthFailure lastFailure;
 
-    public AuthSnapshot(RunHistoryContinuation runHistoryContinuation, String str, String str2, Long l, AuthFailure authFailure) {
+    public AuthSnapshot(AuthPhase runHistoryContinuation, String str, String str2, Long l, AuthFailure authFailure) {
         Intrinsics.checkNotNullParameter("phase", runHistoryContinuation);
         this.phase = runHistoryContinuation;
         this.attemptId = str;

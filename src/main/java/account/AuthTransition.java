@@ -11,13 +11,13 @@ import runtime.Intrinsics;
 import hashcodes.BooleanLabelAppender;
 
 public final class AuthTransition {
-    public final RunHistoryContinuation phase;
+    public final AuthPhase phase;
     public final List effects;
     public final AuthFailure failure;
     public final boolean cancelDeferred;
 
     // Flag bits: 2 = no effects, 4 = no failure, 8 = cancellation not deferred.
-    public AuthTransition(RunHistoryContinuation runHistoryContinuation, List list, AuthFailure authFailure, int i) {
+    public AuthTransition(AuthPhase runHistoryContinuation, List list, AuthFailure authFailure, int i) {
         List list2;
         if ((i & 2) != 0) {
             list2 = EmptyList.INSTANCE;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerImpl;
 
 import checks.Checks;
 
-import common.UnitResult;
+import app.runtime.UnitResult;
 
 import functions.TriFunction;
 

@@ -24,7 +24,7 @@ import codec2.NodeSetter;
 import codec2.NodeSetters;
 import codec2.UiNodeFactory;
 
-import common.UnitResult;
+import app.runtime.UnitResult;
 
 import components.AppComponents;
 import app.feedback.ui.ButtonVariant;

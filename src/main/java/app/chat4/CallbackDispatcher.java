@@ -9,7 +9,7 @@ import androidx.core.content.FileProvider;
 
 import codec.CodecHolder;
 import core.Failure;
-import core.LazyHolder;
+import nd.LazyHolder;
 import kotlin.Unit;
 import font.FontLoader;
 import font.FontWeight;

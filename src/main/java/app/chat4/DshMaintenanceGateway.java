@@ -44,7 +44,7 @@ import app.console.ImportThemeCommand;
 import app.console.Refused;
 import app.console.RepairManagedFiles;
 import core.Failure;
-import core.LazyHolder;
+import nd.LazyHolder;
 import app.ui.compose.CoroutineLauncher;
 import dispatch.DispatcherHolder;
 import fileio.FileIO;

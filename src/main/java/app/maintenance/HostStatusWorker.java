@@ -109,7 +109,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import core.Result;
 import core.Failure;
-import core.LazyHolder;
+import nd.LazyHolder;
 
 import comparisons.Comparisons;
 

@@ -1,7 +1,7 @@
 package app.settings2;
 
 import androidx.compose.runtime.MutableState;
-import base.LockEntry;
+import nd.LockEntry;
 import kotlin.Unit;
 import app.callbacks.ValueSupplier;
 

@@ -2,7 +2,7 @@ package app.settings2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import base.LockEntry;
+import nd.LockEntry;
 import kotlin.Unit;
 import app.callbacks.BinaryFunction;
 import app.animation.TextComposables;

@@ -8,7 +8,7 @@ import java.util.Map;
 
 import app.chat3.GenerationMode;
 import app.importer.SharedHelpers;
-import base.LockEntry;
+import nd.LockEntry;
 import internal.NullChecks;
 import wl.Comparisons;
 import pointer.icon.StringBuilderUtils;
