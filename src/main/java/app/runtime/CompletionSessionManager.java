@@ -45,7 +45,7 @@ public final class CompletionSessionManager implements CacheRequest {
             NativeEngine engine = this.engine;
             // The counter makes each request id unique within this engine, for example
             // "<engineId>:mnn-chat-default:7".
-            long generation = engine.requestCounter.incrementAndGet();
+            long generation = engine.nextId.incrementAndGet();
             lease = registry.acquire(new RequestIdentity(engine.engineId + ":mnn-chat-default:" + generation, generation, 1L));
             if (lease == null) {
                 return null;
