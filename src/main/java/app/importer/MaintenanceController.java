@@ -28,7 +28,7 @@ import java.util.Iterator;
 
 import org.json.JSONException;
 
-public final class MaintenanceController {
+public class MaintenanceController {
     public final AgentClient worldBookStore;
     public final AppServiceHub knowledgeBaseStore;
 

@@ -1,0 +1,17 @@
+package app.importer;
+
+import app.service.AppServiceHub;
+import com.ralbetro.mca.AgentClient;
+
+/**
+ * The knowledge library port the chat and agent services are handed: MaintenanceController's
+ * world-book and knowledge-base stores, the latter also under the name hub.
+ */
+public final class KnowledgeBaseManager extends MaintenanceController {
+    public final AppServiceHub hub;
+
+    public KnowledgeBaseManager(AgentClient worldBookStore, AppServiceHub knowledgeBaseStore) {
+        super(worldBookStore, knowledgeBaseStore);
+        this.hub = knowledgeBaseStore;
+    }
+}
