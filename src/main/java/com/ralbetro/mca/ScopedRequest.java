@@ -145,7 +145,7 @@ import agent.packaging.PackageResult;
 import agent.packaging.TaskPackageCodec;
 import packaging.TaskPackageImporter;
 import ports.AppPort;
-import progressions.IndexRange;
+import ranges.IndexRange;
 import progressions.IndexSpan;
 import queries.SourceQuery;
 import ranges.RangeHelpers;

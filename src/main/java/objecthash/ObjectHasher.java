@@ -1,0 +1,15 @@
+package objecthash;
+
+/**
+ * Another name of util.HashUtils: the hash steps and string pieces as the callers under this name
+ * use them; each piece appends its parts in print order.
+ */
+public class ObjectHasher extends util.HashUtils {
+    protected ObjectHasher() {
+    }
+
+    /** Adds value's hash to the running hash and multiplies by the step factor. */
+    public static int combine(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+}
