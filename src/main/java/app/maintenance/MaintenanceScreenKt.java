@@ -1,0 +1,183 @@
+package app.maintenance;
+
+import adb.AdbEndpoint;
+import androidx.compose.foundation.Containers;
+import androidx.compose.runtime.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * The maintenance, device-access and overlay screens' small building blocks: action buttons (with a
+ * busy state), confirm dialog, stepper and switch rows, icon-and-text buttons, maintenance rows and
+ * cards, plus the visibility setter and the ADB endpoint parser they share.
+ */
+public final class MaintenanceScreenKt {
+    /** Compose's Color.Unspecified as a packed value. */
+    private static final long UNSPECIFIED = 16L;
+
+    private MaintenanceScreenKt() {
+    }
+
+    private static void text(String value, Object composer) {
+        s0.xa_2.b(value, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (m_2) composer, 0, 0, 262142);
+    }
+
+    private static void row(Object composer, k1.q_2 modifier, Function3<Object, Object, Object, Object> content) {
+        Containers.emit(composer, modifier, true, null, true, UNSPECIFIED, 0f, null, content);
+    }
+
+    private static void column(Object composer, k1.q_2 modifier, Function3<Object, Object, Object, Object> content) {
+        Containers.emit(composer, modifier, false, null, true, UNSPECIFIED, 0f, null, content);
+    }
+
+    private static void button(de.a_2 onClick, k1.q_2 modifier, boolean enabled, Object composer,
+            Function3<Object, Object, Object, Object> content) {
+        s0.s_2.o(onClick, modifier, enabled, null, null, null, null, null, content, (m_2) composer, 0, 0);
+    }
+
+    /** A button that is disabled and shows a progress indicator while its action runs. */
+    public static final void ActionButton(String label, boolean busy, de.a_2 onClick, m_2 composer, int changed) {
+        button(onClick, null, !busy, composer, (scope, c, ch) -> {
+            if (busy) {
+                s0.c7_2.d(null, 0L, 0L, 0, 0f, (m_2) c, 0, 0);
+            }
+            text(label, c);
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** A confirmation: title, message, and the confirm and dismiss actions. */
+    public static final void ConfirmDialog(String title, String message, de.a_2 onConfirm, de.a_2 onDismiss, m_2 composer, int changed) {
+        column(composer, null, (scope, c, ch) -> {
+            text(title, c);
+            text(message, c);
+            row(c, null, (rowScope, rc, rch) -> {
+                button(onDismiss, null, true, rc, (s, bc, bch) -> {
+                    text("取消", bc);
+                    return Unit.INSTANCE;
+                });
+                button(onConfirm, null, true, rc, (s, bc, bch) -> {
+                    text("确定", bc);
+                    return Unit.INSTANCE;
+                });
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** A labelled value with "−" and "+" buttons, each enabled only while that step is possible. */
+    public static final void StepperRow(String title, String value, boolean canDecrease, boolean canIncrease,
+            de.a_2 onDecrease, de.a_2 onIncrease, m_2 composer, int changed) {
+        row(composer, null, (scope, c, ch) -> {
+            text(title, c);
+            button(onDecrease, null, canDecrease, c, (s, bc, bch) -> {
+                text("−", bc);
+                return Unit.INSTANCE;
+            });
+            text(value, c);
+            button(onIncrease, null, canIncrease, c, (s, bc, bch) -> {
+                text("+", bc);
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** A title and subtitle beside a switch; toggling calls onCheckedChange with the new value. */
+    public static final void SwitchRowWithSubtitle(int changed, m_2 composer, de.k_2 onCheckedChange, String title,
+            String subtitle, boolean checked) {
+        row(composer, null, (scope, c, ch) -> {
+            column(c, null, (colScope, cc, cch) -> {
+                text(title, cc);
+                text(subtitle, cc);
+                return Unit.INSTANCE;
+            });
+            s0.t9_2.a(checked, onCheckedChange, null, null, true, null, (m_2) c, 0, 0);
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** A button showing an icon before its label. */
+    public static final void IconTextButton(int changed, m_2 composer, de.a_2 onClick, String label, w1.f_2 icon) {
+        button(onClick, null, true, composer, (scope, c, ch) -> {
+            s0.d4_2.b(icon, null, null, UNSPECIFIED, (m_2) c, 48, 0);
+            text(label, c);
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** A device-channel action: enabled while idle, with a progress indicator while its work runs. */
+    public static final void actionButton(int changed, m_2 composer, de.a_2 onClick, String label, k1.q_2 modifier,
+            boolean inProgress, boolean enabled) {
+        button(onClick, modifier, enabled, composer, (scope, c, ch) -> {
+            if (inProgress) {
+                s0.c7_2.d(null, 0L, 0L, 0, 0f, (m_2) c, 0, 0);
+            }
+            text(label, c);
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** A channel action button; the same as actionButton. */
+    public static final void ChannelActionButton(int changed, m_2 composer, de.a_2 onClick, String label,
+            k1.q_2 modifier, boolean inProgress, boolean enabled) {
+        actionButton(changed, composer, onClick, label, modifier, inProgress, enabled);
+    }
+
+    /** A maintenance entry as a clickable row (clickable only when enabled). */
+    public static final void MaintenanceRow(String label, boolean enabled, de.a_2 action, m_2 composer, int changed) {
+        Containers.emit(composer, null, true, action, enabled, UNSPECIFIED, 0f, "MaintenanceRow", (Function3<Object, Object, Object, Object>) (scope, c, ch) -> {
+            text(label, c);
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** A maintenance entry as a clickable card (clickable only when enabled). */
+    public static final void MaintenanceCard(String label, boolean enabled, de.a_2 action, m_2 composer, int changed) {
+        Containers.emit(composer, null, false, action, enabled, UNSPECIFIED, 12f, "MaintenanceCard", (Function3<Object, Object, Object, Object>) (scope, c, ch) -> {
+            text(label, c);
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** A maintenance action button that is disabled and shows progress while in progress. */
+    public static final void MaintenanceAction(String label, boolean inProgress, de.a_2 action, m_2 composer, int changed) {
+        ActionButton(label, inProgress, action, composer, changed);
+    }
+
+    /** Shows or hides: writes the flag into the visibility state. */
+    @SuppressWarnings("unchecked")
+    public static final void setVisible(Object state, boolean visible) {
+        ((androidx.compose.runtime.MutableState) state).setValue(Boolean.valueOf(visible));
+    }
+
+    /**
+     * "host:port" (an IPv6 host in brackets) as an ADB endpoint; null when the text is blank, has no
+     * port, the host is blank or the port is outside 1..65535.
+     */
+    public static final AdbEndpoint parseEndpoint(String text) {
+        if (text == null) {
+            return null;
+        }
+        String trimmed = text.trim();
+        int colon = trimmed.lastIndexOf(':');
+        if (colon <= 0 || colon == trimmed.length() - 1) {
+            return null;
+        }
+        String host = trimmed.substring(0, colon).trim();
+        if (host.startsWith("[") && host.endsWith("]")) {
+            host = host.substring(1, host.length() - 1).trim();
+        }
+        int port;
+        try {
+            port = Integer.parseInt(trimmed.substring(colon + 1).trim());
+        } catch (NumberFormatException e) {
+            return null;
+        }
+        if (host.isEmpty() || port < 1 || port > 65535) {
+            return null;
+        }
+        return new AdbEndpoint(host, port);
+    }
+}
