@@ -14,7 +14,7 @@ public final class AgentExecutablePackageConfirmation {
 
     public final String displayName;
 
-    public final PackageAction action;
+    public final agent.AgentPackageAction action;
 
     public final String title;
 
@@ -26,7 +26,7 @@ public final class AgentExecutablePackageConfirmation {
      * Only packageId, displayName and action are checked here. Title, body and confirmLabel must
      * also be non-null, because hashCode calls hashCode on each of them.
      */
-    public AgentExecutablePackageConfirmation(String packageId, String displayName, PackageAction action, String title, String body, String confirmLabel) {
+    public AgentExecutablePackageConfirmation(String packageId, String displayName, agent.AgentPackageAction action, String title, String body, String confirmLabel) {
         Intrinsics.checkNotNullParameter("packageId", packageId);
         Intrinsics.checkNotNullParameter("displayName", displayName);
         Intrinsics.checkNotNullParameter("action", action);

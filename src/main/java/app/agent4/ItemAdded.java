@@ -7,9 +7,9 @@ import ee.Intrinsics;
  * it, so a null item throws there.
  */
 public final class ItemAdded implements AgentItemChange {
-    public final GuideStep item;
+    public final AgentMcpServerItem item;
 
-    public ItemAdded(GuideStep guideStep) {
+    public ItemAdded(AgentMcpServerItem guideStep) {
         this.item = guideStep;
     }
 
