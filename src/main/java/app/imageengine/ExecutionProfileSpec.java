@@ -18,7 +18,7 @@ public final class ExecutionProfileSpec {
     public final int profileRevision;
     public final Rect2 family;
     public final DiagnosisSummary variant;
-    public final CompressionTrigger task;
+    public final ImageTask task;
     public final TokenizerContractSpec tokenizer;
     public final ConditioningContractSpec conditioning;
     public final ImageSchedulerContractSpec scheduler;
@@ -27,15 +27,15 @@ public final class ExecutionProfileSpec {
     public final ImageEngineGenerationDefaults defaults;
     public final ImageEngineGenerationCapabilities capabilities;
 
-    public ExecutionProfileSpec(String profileId, int profileRevision, Rect2 family, DiagnosisSummary variant, CompressionTrigger compressionTrigger, TokenizerContractSpec tokenizerContractSpec, ConditioningContractSpec conditioning, ImageSchedulerContractSpec imageSchedulerContractSpec, VaeContractSpec vae, ImageEngineGraphContract imageEngineGraphContract, ImageEngineGenerationDefaults imageEngineGenerationDefaults, ImageEngineGenerationCapabilities imageEngineGenerationCapabilities) {
+    public ExecutionProfileSpec(String profileId, int profileRevision, Rect2 family, DiagnosisSummary variant, ImageTask imageTask, TokenizerContractSpec tokenizerContractSpec, ConditioningContractSpec conditioning, ImageSchedulerContractSpec imageSchedulerContractSpec, VaeContractSpec vae, ImageEngineGraphContract imageEngineGraphContract, ImageEngineGenerationDefaults imageEngineGenerationDefaults, ImageEngineGenerationCapabilities imageEngineGenerationCapabilities) {
         // Only task is null-checked directly. vae, family and variant are not read during
         // validation, but hashCode dereferences every field.
-        Intrinsics.checkNotNull("task", compressionTrigger);
+        Intrinsics.checkNotNull("task", imageTask);
         this.profileId = profileId;
         this.profileRevision = profileRevision;
         this.family = family;
         this.variant = variant;
-        this.task = compressionTrigger;
+        this.task = imageTask;
         this.tokenizer = tokenizerContractSpec;
         this.conditioning = conditioning;
         this.scheduler = imageSchedulerContractSpec;
@@ -111,8 +111,8 @@ public final class ExecutionProfileSpec {
         if (!supportsNegativePrompt && tokenizerContractSpec.hasNegativePromptBranch) {
             throw new IllegalArgumentException("A conditional-only image profile cannot declare a separate negative prompt branch.");
         }
-        CompressionTrigger controlTask = this.task;
-        CompressionTrigger controlImage = CompressionTrigger.CONTROL_IMAGE;
+        ImageTask controlTask = this.task;
+        ImageTask controlImage = ImageTask.CONTROL_IMAGE;
         // This case is checked first so it gets its own message. The exact-match test below also
         // rejects requiresInputImage on a task that is not CONTROL_IMAGE.
         if (controlTask == controlImage && !requiresInputImage) {
@@ -129,8 +129,8 @@ public final class ExecutionProfileSpec {
                 throw new IllegalArgumentException("Control-image profiles must declare a ControlNet graph.");
             }
         }
-        CompressionTrigger taskNow = this.task;
-        CompressionTrigger imageEdit = CompressionTrigger.IMAGE_EDIT;
+        ImageTask taskNow = this.task;
+        ImageTask imageEdit = ImageTask.IMAGE_EDIT;
         if (taskNow == imageEdit && !imageEngineGenerationCapabilities.supportsMask) {
             throw new IllegalArgumentException("Image-edit profiles must require an input image.");
         }
@@ -160,7 +160,7 @@ public final class ExecutionProfileSpec {
         String profileId = spec.profileId;
         Rect2 family = spec.family;
         DiagnosisSummary variant = spec.variant;
-        CompressionTrigger task = spec.task;
+        ImageTask task = spec.task;
         if ((mask & 64) != 0) {
             conditioning = spec.conditioning;
         }
@@ -250,9 +250,9 @@ public final class ExecutionProfileSpec {
     }
 
     // Bit 2 of defaultsMask selects revision 1, bit 16 selects the text-to-image task.
-    public ExecutionProfileSpec(String profileId, int profileRevision, Rect2 family, DiagnosisSummary variant, CompressionTrigger compressionTrigger, TokenizerContractSpec tokenizerContractSpec, ConditioningContractSpec conditioning, ImageSchedulerContractSpec imageSchedulerContractSpec, VaeContractSpec vae, ImageEngineGraphContract imageEngineGraphContract, ImageEngineGenerationDefaults imageEngineGenerationDefaults, ImageEngineGenerationCapabilities imageEngineGenerationCapabilities, int defaultsMask) {
+    public ExecutionProfileSpec(String profileId, int profileRevision, Rect2 family, DiagnosisSummary variant, ImageTask imageTask, TokenizerContractSpec tokenizerContractSpec, ConditioningContractSpec conditioning, ImageSchedulerContractSpec imageSchedulerContractSpec, VaeContractSpec vae, ImageEngineGraphContract imageEngineGraphContract, ImageEngineGenerationDefaults imageEngineGenerationDefaults, ImageEngineGenerationCapabilities imageEngineGenerationCapabilities, int defaultsMask) {
         // Every other argument passes through unchanged, and the main constructor still validates
         // the result.
-        this(profileId, (defaultsMask & 2) != 0 ? 1 : profileRevision, family, variant, (defaultsMask & 16) != 0 ? CompressionTrigger.TEXT_TO_IMAGE : compressionTrigger, tokenizerContractSpec, conditioning, imageSchedulerContractSpec, vae, imageEngineGraphContract, imageEngineGenerationDefaults, imageEngineGenerationCapabilities);
+        this(profileId, (defaultsMask & 2) != 0 ? 1 : profileRevision, family, variant, (defaultsMask & 16) != 0 ? ImageTask.TEXT_TO_IMAGE : imageTask, tokenizerContractSpec, conditioning, imageSchedulerContractSpec, vae, imageEngineGraphContract, imageEngineGenerationDefaults, imageEngineGenerationCapabilities);
     }
 }

@@ -321,8 +321,8 @@ public abstract class ModelPresets {
       sd2 = true;
     }
     // Bit 0x40 set selects TEXT_TO_IMAGE; otherwise the mode is CONTROL_IMAGE.
-    DiffusionBundleName mode =
-        (defaultsMask & 0x40) != 0 ? DiffusionBundleName.TEXT_TO_IMAGE : DiffusionBundleName.CONTROL_IMAGE;
+    ImageTask mode =
+        (defaultsMask & 0x40) != 0 ? ImageTask.TEXT_TO_IMAGE : ImageTask.CONTROL_IMAGE;
     String bundleId = StringUtils.appendSuffix(bundleName, "_bundle");
     ExecutionProfileSpec profile = AppUtils2.catalogProfile(bundleId);
     // Both pinned values must exist for bundleName + "_bundle", or the call fails with
