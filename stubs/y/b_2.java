@@ -5,7 +5,7 @@ import androidx.compose.foundation.Widgets;
 import androidx.compose.ui.Modifier;
 
 public class b_2 {
-    public static final b_2 INSTANCE = new app.vscreen.LazyItemScope();
+    public static final b_2 INSTANCE = new lazy.ItemScope();
 
     protected b_2() {
     }

@@ -1,0 +1,7 @@
+package access.capability;
+
+/** The HTTP methods the capability routes accept. */
+public enum HttpMethod {
+    GET,
+    POST
+}
