@@ -8,7 +8,7 @@ import java.util.Map;
  * Dispatches on a fixed kind in the same way as PathMatcherFunction. Kinds without a case fall to
  * the default branch, which opens the workspace section for a MainViewModel.
  */
-public final class ModelStatusFunction implements de.k_2 {
+public final class ModelStatusFunction implements app.callbacks.UnaryFunction {
    public final int kind;
 
    public ModelStatusFunction(int kind) {
