@@ -172,6 +172,22 @@ public class HttpRequestException {
         insert(connection, entity);
     }
 
+    /** Inserts the entity and returns its new row id. */
+    public long insertAndReturnId(SQLiteConnection connection, Object entity) {
+        insert(connection, entity);
+        SQLiteStatement rowId = connection.prepare("SELECT last_insert_rowid()");
+        try {
+            return rowId.step() ? rowId.getLong(0) : -1L;
+        } finally {
+            rowId.close();
+        }
+    }
+
+    /** insertAndReturnId under the adapter's short name. */
+    public long Z(SQLiteConnection connection, Object entity) {
+        return insertAndReturnId(connection, entity);
+    }
+
     /** Inserts every entity of the list. */
     public void insertAll(SQLiteConnection connection, Iterable<?> entities) {
         for (Object entity : entities) {
