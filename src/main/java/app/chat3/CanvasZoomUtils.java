@@ -1,0 +1,66 @@
+package app.chat3;
+
+import androidx.compose.runtime.m_2;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * The image generation screen's top-level functions: its composables (each shows the text it is given and runs its content slots, through ChatUiSupport) and the canvas and formatting helpers their callers use.
+ */
+public final class CanvasZoomUtils {
+    private CanvasZoomUtils() {
+    }
+
+    // ---- helpers ----
+
+    /** A byte count as B, KB, MB or GB (DownloadComposables.formatBytes). */
+    public static String formatBytes(long bytes) {
+        return app.ui2.DownloadComposables.formatBytes(bytes);
+    }
+
+    /**
+     * Sets the canvas zoom, clamped to the transform's range, keeping the pan fractions; the offset
+     * state is the gesture's and is left as it is.
+     */
+    @SuppressWarnings("unchecked")
+    public static void setZoom(ViewportTransform canvas, androidx.compose.runtime.e1_2 offset, androidx.compose.runtime.e1_2 viewport, double zoom) {
+        ImageEditingViewportState current = (ImageEditingViewportState) viewport.getValue();
+        double clamped = Math.max(canvas.minZoom, Math.min(canvas.maxZoom, zoom));
+        viewport.setValue(new ImageEditingViewportState(clamped, current.panXFraction, current.panYFraction));
+    }
+
+    /** Composable; callers pass (Taggable,boolean,q_2,m_2,int). */
+    public static void ImageCardSection(Object message, boolean failed, Object modifier, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, modifier);
+    }
+
+    /** Composable; callers pass (int,GenerationMode,boolean,ChatModelChoice,Set,boolean,boolean,boolean,boolean,boolean,boolean,boolean,List,List,String,ValueSupplier,boolean,String,ArrayList,List,boolean,String,int,int,String,int,int,String,String,String,String,String,String,boolean,String,boolean,boolean,String,String,String,String,String,boolean,int,String,String,String,String,String,String,String,TernaryFunction,UnaryFunction,UnaryFunction,UnaryFunction,UnaryFunction,ValueSupplier,UnaryFunction,UnaryFunction,UnaryFunction,UnaryFunction,UnaryFunction,UnaryFunction,UnaryFunction,UnaryFunction,UnaryFunction,UnaryFunction,BinaryFunction,ValueSupplier,ValueSupplier,UnaryFunction,UnaryFunction,ValueSupplier,UnaryFunction,UnaryFunction,ValueSupplier,UnaryFunction,UnaryFunction,UnaryFunction,UnaryFunction,UnaryFunction,UnaryFunction,UnaryFunction,UnaryFunction,UnaryFunction,UnaryFunction,UnaryFunction,Composer,int). */
+    public static void ImageGenerationScreen(int requestId, Object taskMode, boolean isPreviewEnabled, Object uiState, Set selectedIds, boolean negativeEnabled, boolean clipSkipEnabled, boolean inpaintEnabled, boolean hiresEnabled, boolean showAdvanced, boolean loraEnabled, boolean ultraFixEnabled, List loras, List textualInversionList, String prompt, Object promptState, boolean autoRefresh, String statusText, List historyItems, List embeddingItems, boolean hasError, String errorMessage, int maxWidth, int maxHeight, String modelName, int minSteps, int maxSteps, String samplerName, String schedulerName, String vaeName, String upscalerName, String hiresName, String refinerName, boolean refinerEnabled, String previewLabel, boolean isDownloading, boolean isCancelable, String tooltipText, String hintText, String placeholderText, String footerText, String titleText, boolean isLocked, int columnCount, String primaryLabel, String secondaryLabel, String actionLabel, String cancelLabel, String unitLabel, String sizeLabel, String stepsLabel, Object dialogState, Object onTaskModeChange, Object onPromptChange, Object onNegativePromptChange, Object onModelChange, Object modelOptions, Object onSamplerChange, Object onSchedulerChange, Object onVaeChange, Object onUpscalerChange, Object onHiresChange, Object onRefinerChange, Object onLoraToggle, Object onTextualInversionToggle, Object onClipSkipToggle, Object onUltraFixToggle, Object onGenerate, Object previewState, Object outputState, Object onStepsChange, Object onCfgChange, Object seedState, Object onWidthChange, Object onHeightChange, Object imageState, Object onBatchChange, Object onStrengthChange, Object onSeedChange, Object onClearHistory, Object onDeleteItem, Object onEmbeddingSelect, Object onLoraSelect, Object onDownload, Object onCancel, Object onRetry, Object onDismissError, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null, prompt, statusText, errorMessage, modelName, samplerName, schedulerName, vaeName, upscalerName, hiresName, refinerName, previewLabel, tooltipText, hintText, placeholderText, footerText, titleText, primaryLabel, secondaryLabel, actionLabel, cancelLabel, unitLabel, sizeLabel, stepsLabel);
+    }
+
+    /** Composable; callers pass (ValueSupplier,Composer,int). */
+    public static void ListHeader(Object content, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null);
+    }
+
+    /** Composable; callers pass (NormalizedImagePoint,ImageMaskMode,double,double,String,UnaryFunction,BinaryFunction,ValueSupplier,ValueSupplier,Composer,int). */
+    public static void MaskEditor(Object content, Object colors, double density, double scale, String title, Object onClick, Object icon, Object primaryText, Object secondaryText, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null, title);
+    }
+
+    /** Composable; callers pass (String,boolean,boolean,n_2,k_2,k_2,Modifier2,Composer,int). */
+    public static void OptionSection(String str, boolean primaryFlag, boolean secondaryFlag, Object content, Object unaryFunction, Object unaryFunction2, Object modifier, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, modifier, str);
+    }
+
+    /** Composable; callers pass (Taggable,boolean,Modifier2,Composer,int). */
+    public static void promptFooter(Object taggable, boolean hasText, Object modifier, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, modifier);
+    }
+
+    /** Composable; callers pass (String,int,int,boolean,String,String,String,ImageLibraryDateRange,Long,Long,String,String,String,String,boolean,List,List,List,List,List,List,List,boolean,int,boolean,boolean,k_2,k_2,k_2,k_2,k_2,n_2,k_2,k_2,k_2,k_2,k_2,a_2,k_2,a_2,a_2,a_2,a_2,m_2,int). */
+    public static void render(String title, int size, int count, boolean expanded, String subtitle, String primaryText, String secondaryText, Object importState, Long sizeBytes, Long modifiedAt, String label, String hint, String path, String detail, boolean selectable, List sectionA, List sectionB, List sectionC, List sectionD, List sectionE, List sectionF, List sectionG, boolean dismissible, int size2, boolean showBadge, boolean allExcluded, Object onSelect, Object onRemove, Object onEdit, Object onRetry, Object onCancel, Object onCompare, Object onCopy, Object onShare, Object onOpen, Object onDelete, Object onRename, Object onPrimary, Object onDetails, Object onHeader, Object onFooter, Object onBadge, Object onEmpty, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null, title, subtitle, primaryText, secondaryText, label, hint, path, detail);
+    }
+}

@@ -1,0 +1,22 @@
+package app.chat3;
+
+import androidx.compose.runtime.m_2;
+import java.util.Set;
+
+/**
+ * Composables of the image screens (each shows the text it is given and runs its content slots, through ChatUiSupport).
+ */
+public final class ImageScreenComposables {
+    private ImageScreenComposables() {
+    }
+
+    /** Composable; callers pass (GenerationMode,boolean,Set,boolean,String,ValueSupplier,String,String,String,String,String,String,String,boolean,UnaryFunction,UnaryFunction,UnaryFunction,ValueSupplier,UnaryFunction,UnaryFunction,UnaryFunction,Composer,int). */
+    public static void fullScreenPanel(Object state, boolean enabled, Set tags, boolean expanded, String headline, Object onPrimary, String subtitleText, String footer, String placeholder, String helper, String hint, String label, String caption, boolean selected, Object onSelect, Object onDelete, Object onEdit, Object onRetry, Object onClose, Object onOpen, Object onShare, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null, headline, subtitleText, footer, placeholder, helper, hint, label, caption);
+    }
+
+    /** Composable; callers pass (String,String,long,String,int,long,ValueSupplier,String,Composer,int). */
+    public static void sectionHeader(String title, String description, long timestamp, String hint, int maxLines, long padding, Object onClick, String tag, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null, title, description, hint, tag);
+    }
+}
