@@ -107,7 +107,7 @@ public abstract class ContextCompressor {
      * 再通过准入检查确定最终请求；压缩失败时返回 FAILED 结果。
      */
     public static ContextCompressionResult compress(
-        ChatRequest chatRequest, ContextCompressionSettings contextCompressionSettings, ChatSession chatSession, de.k_2 admission, int mask
+        ChatRequest chatRequest, ContextCompressionSettings contextCompressionSettings, CompressionTrigger chatSession, de.k_2 admission, int mask
     ) {
         Set protectedIndices = contextCompressionSettings.protectedMessageIndices;
         ArchiveError threshold = contextCompressionSettings.threshold;
@@ -172,13 +172,13 @@ public abstract class ContextCompressor {
         // always goes on to attempt it. A context window below 1 is treated as 1 to avoid dividing
         // by zero. Example: 6000 tokens in an 8000 window at an 80 percent threshold gives 0.75,
         // so nothing is compressed.
-        if (chatSession != ChatSession.MANUAL) {
+        if (chatSession != CompressionTrigger.MANUAL) {
             int contextSize = baseRequest.params.contextWindow;
             double ratio = (double) totalTokens / (contextSize >= 1 ? contextSize : 1);
             if (ratio < threshold.percent / 100.0) {
-                Transcript transcript = Transcript.NOT_NEEDED;
+                CompressionStatus transcript = CompressionStatus.NOT_NEEDED;
                 Set completeProtected = baseRequest.protectedMessageIds;
-                return new ContextCompressionResult((Transcript) transcript, baseRequest, 0, (ChatMessage2) null, (ChatSession) chatSession, (int) totalTokens, (int) resultRequest, (ContextWindowAdmission) null, (String) null, (SummarySource) null, (Set) null, completeProtected, (List) null, (StructuredContextSummary) null, 128908);
+                return new ContextCompressionResult((CompressionStatus) transcript, baseRequest, 0, (ChatMessage2) null, (CompressionTrigger) chatSession, (int) totalTokens, (int) resultRequest, (ContextWindowAdmission) null, (String) null, (SummarySource) null, (Set) null, completeProtected, (List) null, (StructuredContextSummary) null, 128908);
             }
         }
 
@@ -259,7 +259,7 @@ public abstract class ContextCompressor {
             // Below the minimum nothing is compressed, even for MANUAL sessions. The protected
             // positions are still reported.
             if (count < contextCompressionSettings.minimumMessagesToCompress) {
-                outcome = new ContextCompressionResult(Transcript.NOT_NEEDED, baseRequest, 0, null, chatSession, totalTokens, resultRequest, null, null, null, protectedPositions, baseRequest.protectedMessageIds, null, null, 127884);
+                outcome = new ContextCompressionResult(CompressionStatus.NOT_NEEDED, baseRequest, 0, null, chatSession, totalTokens, resultRequest, null, null, null, protectedPositions, baseRequest.protectedMessageIds, null, null, 127884);
             } else {
                 String joinedSummaries = zg.l_2.l0(zg.l_2.n0(od.p_2.E0(summaryIndices), new CallbackDispatcher(baseRequest, 20)), "\n");
                 String oldContext = ah.q_2.J0(joinedSummaries) ? null : joinedSummaries;
@@ -399,7 +399,7 @@ public abstract class ContextCompressor {
                     for (Object compressIndex : compressIndices) {
                         compressedIds.add(((ChatMessage2) compressible.get(((Number) compressIndex).intValue())).id);
                     }
-                    outcome = new ContextCompressionResult(Transcript.COMPRESSED, admittedRequest, compressedCount, summaryMessage, chatSession, totalTokens, resultRequest, acceptedAdmission, null, res.source, protectedPositions, baseRequest.protectedMessageIds, compressedIds, filteredSummary, 114944);
+                    outcome = new ContextCompressionResult(CompressionStatus.COMPRESSED, admittedRequest, compressedCount, summaryMessage, chatSession, totalTokens, resultRequest, acceptedAdmission, null, res.source, protectedPositions, baseRequest.protectedMessageIds, compressedIds, filteredSummary, 114944);
                 } else {
                     // 压缩结果未被接受时，再检查不压缩的请求
                     Object directResult;
@@ -449,7 +449,7 @@ public abstract class ContextCompressor {
                         if (acceptedAdmission == null || (reason = acceptedAdmission.reason) == null) {
                             reason = "上下文压缩和保留策略都无法满足当前窗口预算。";
                         }
-                        outcome = new ContextCompressionResult(Transcript.FALLBACK_ADMISSION, fallbackRequest, compressedCount, fallbackSummary, chatSession, totalTokens, resultRequest, acceptedAdmission, reason, res.source, protectedPositions, baseRequest.protectedMessageIds, null, null, 126976);
+                        outcome = new ContextCompressionResult(CompressionStatus.FALLBACK_ADMISSION, fallbackRequest, compressedCount, fallbackSummary, chatSession, totalTokens, resultRequest, acceptedAdmission, reason, res.source, protectedPositions, baseRequest.protectedMessageIds, null, null, 126976);
                     } else {
                         ChatRequest fallbackRequest = acceptedFallback.request;
                         int compressedCount = compressIndices.size();
@@ -465,7 +465,7 @@ public abstract class ContextCompressor {
                                 summaryMessage = foundSummary;
                             }
                         }
-                        outcome = new ContextCompressionResult(Transcript.FALLBACK_ADMISSION, fallbackRequest, compressedCount, summaryMessage, chatSession, totalTokens, resultRequest, acceptedFallback, "压缩结果未通过上下文预算，已使用安全保留策略。", res.source, protectedPositions, baseRequest.protectedMessageIds, null, null, 126976);
+                        outcome = new ContextCompressionResult(CompressionStatus.FALLBACK_ADMISSION, fallbackRequest, compressedCount, summaryMessage, chatSession, totalTokens, resultRequest, acceptedFallback, "压缩结果未通过上下文预算，已使用安全保留策略。", res.source, protectedPositions, baseRequest.protectedMessageIds, null, null, 126976);
                     }
                 }
             }
@@ -491,7 +491,7 @@ public abstract class ContextCompressor {
             }
             String message = compressionFailure.getMessage();
             String reason = message != null ? ah.q_2.j1(240, message) : compressionFailure.getClass().getSimpleName();
-            outcome = new ContextCompressionResult(Transcript.FAILED, failureRequest, 0, null, chatSession, totalTokens, resultRequest, failureAdmission, reason, SummarySource.DETERMINISTIC, null, baseRequest.protectedMessageIds, null, null, 128012);
+            outcome = new ContextCompressionResult(CompressionStatus.FAILED, failureRequest, 0, null, chatSession, totalTokens, resultRequest, failureAdmission, reason, SummarySource.DETERMINISTIC, null, baseRequest.protectedMessageIds, null, null, 128012);
         }
         return (ContextCompressionResult) outcome;
     }
