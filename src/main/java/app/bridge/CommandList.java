@@ -59,7 +59,7 @@ import path.ArcTo;
 import path.ArtifactCommitRow;
 import path.CacheRequest;
 import path.CheckRunner;
-import path.ClosePath;
+import vector.ClosePath;
 import path.CubicTo;
 import path.CurveTo;
 import path.MoveRel;

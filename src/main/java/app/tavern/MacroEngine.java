@@ -3,7 +3,7 @@ package app.tavern;
 import text.MatchGroups;
 import ah.MatchResult;
 import text.Regex;
-import text.RegexOption;
+import ah.RegexOption;
 import text.StringUtils;
 import text.NumberParser;
 import text.IntegerParser;

@@ -107,7 +107,7 @@ import subcompose.SubcomposeScope;
 import text.StringUtils;
 
 import uimodifier.Alignments;
-import uimodifier.EmptyModifier;
+import ui.EmptyModifier;
 import uimodifier.ModifierMaterializer;
 import uimodifier.UiModifier;
 import uimodifier.VerticalAlignment;

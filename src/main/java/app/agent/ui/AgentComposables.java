@@ -18,7 +18,7 @@ import com.ralbetro.mca.WorkLoadQuery;
 
 import mediatek.contract.ImageGenerator;
 
-import modifiers.ModifierCompanion;
+import ui.ModifierCompanion;
 import modifiers.Modifier2;
 
 import window.MetricsConfig;

@@ -98,7 +98,7 @@ import agent.LoadState;
 import ui.Alignments;
 import modifiers.HorizontalAlign;
 import modifiers.Materializer;
-import modifiers.ModifierRoot;
+import ui.ModifierRoot;
 import ui.UiModifier;
 import modifiers.VerticalAlign;
 import nodeeditor.FieldKind;
