@@ -1,7 +1,7 @@
 package agent.runtime;
 
 import agent.AgentError;
-import agent.model.AgentRun;
+import agent.AgentRun;
 
 /**
  * Terminal state holding the run, its transcript and the error. All three take part in equals and

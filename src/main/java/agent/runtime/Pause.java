@@ -1,7 +1,7 @@
 package agent.runtime;
 
 import agent.AgentError;
-import agent.model.AgentRun;
+import agent.AgentRun;
 import agent.PauseReason;
 import agent.SpentBudget;
 
