@@ -15,7 +15,7 @@ import text.StringUtils;
 public final class GeneratedImageRequest {
     public final String imageRequestId;
     public final String prompt;
-    public final CheckRunner status;
+    public final GenerationStatus status;
     public final String message;
     public final List imageAssetIds;
     public final CommitOutcome origin;
@@ -33,10 +33,10 @@ public final class GeneratedImageRequest {
     public final String toolParamsJson;
     public final Integer toolRequestMessageCount;
     public final String toolRequestMessagesFingerprint;
-    public final DefinitionsContinuation toolContinuationStatus;
+    public final ContinuationStatus toolContinuationStatus;
     public final boolean toolContinuationStarted;
 
-    public GeneratedImageRequest(String imageRequestId, String prompt, CheckRunner status, String message, List imageAssetIds, CommitOutcome origin, String currentJobId, String backendId, String modelId, String modelName, String modelFingerprint, String generationOptionsJson, String promptEnvelopeJson, String toolCallId, String toolArgumentsJson, String toolOutputJson, String toolChatModelId, String toolParamsJson, Integer toolRequestMessageCount, String toolRequestMessagesFingerprint, DefinitionsContinuation toolContinuationStatus, boolean toolContinuationStarted) {
+    public GeneratedImageRequest(String imageRequestId, String prompt, GenerationStatus status, String message, List imageAssetIds, CommitOutcome origin, String currentJobId, String backendId, String modelId, String modelName, String modelFingerprint, String generationOptionsJson, String promptEnvelopeJson, String toolCallId, String toolArgumentsJson, String toolOutputJson, String toolChatModelId, String toolParamsJson, Integer toolRequestMessageCount, String toolRequestMessagesFingerprint, ContinuationStatus toolContinuationStatus, boolean toolContinuationStarted) {
         // Only prompt, status, origin and toolContinuationStatus must be non-null here; every
         // other reference field, including message and imageAssetIds, may be null.
         Checks.notNull("prompt", prompt);
@@ -77,18 +77,18 @@ public final class GeneratedImageRequest {
     }
 
     // Bits set in mask select the default value for the matching parameter.
-    public GeneratedImageRequest(String imageRequestId, String prompt, CheckRunner status, String message, String currentJobId, String backendId, String modelId, String modelName, String modelFingerprint, String generationOptionsJson, String promptEnvelopeJson, String toolCallId, String toolArgumentsJson, String toolChatModelId, String toolParamsJson, Integer toolRequestMessageCount, String toolRequestMessagesFingerprint, int mask) {
+    public GeneratedImageRequest(String imageRequestId, String prompt, GenerationStatus status, String message, String currentJobId, String backendId, String modelId, String modelName, String modelFingerprint, String generationOptionsJson, String promptEnvelopeJson, String toolCallId, String toolArgumentsJson, String toolChatModelId, String toolParamsJson, Integer toolRequestMessageCount, String toolRequestMessagesFingerprint, int mask) {
         // Each mask bit is 1 << i, where i is the parameter's position in the full constructor.
         // Origin is at position 5, so its bit is 32; currentJobId is at position 6, so its bit is
         // 64. A mask of 96 therefore gives a USER_COMMAND origin and a null job id, whatever
         // currentJobId was passed. Without bit 32 the origin is ASSISTANT_TOOL. Whatever the mask,
         // a new request starts with an empty asset list, no tool output, continuation NOT_STARTED
         // and started set to false.
-        this(imageRequestId, prompt, status, message, EmptyList.INSTANCE, (mask & 32) != 0 ? CommitOutcome.USER_COMMAND : CommitOutcome.ASSISTANT_TOOL, (mask & 64) != 0 ? null : currentJobId, backendId, modelId, modelName, modelFingerprint, generationOptionsJson, (mask & 4096) != 0 ? null : promptEnvelopeJson, (mask & 8192) != 0 ? null : toolCallId, (mask & 16384) != 0 ? null : toolArgumentsJson, null, (65536 & mask) != 0 ? null : toolChatModelId, (131072 & mask) != 0 ? null : toolParamsJson, (262144 & mask) != 0 ? null : toolRequestMessageCount, (mask & 524288) != 0 ? null : toolRequestMessagesFingerprint, DefinitionsContinuation.NOT_STARTED, false);
+        this(imageRequestId, prompt, status, message, EmptyList.INSTANCE, (mask & 32) != 0 ? CommitOutcome.USER_COMMAND : CommitOutcome.ASSISTANT_TOOL, (mask & 64) != 0 ? null : currentJobId, backendId, modelId, modelName, modelFingerprint, generationOptionsJson, (mask & 4096) != 0 ? null : promptEnvelopeJson, (mask & 8192) != 0 ? null : toolCallId, (mask & 16384) != 0 ? null : toolArgumentsJson, null, (65536 & mask) != 0 ? null : toolChatModelId, (131072 & mask) != 0 ? null : toolParamsJson, (262144 & mask) != 0 ? null : toolRequestMessageCount, (mask & 524288) != 0 ? null : toolRequestMessagesFingerprint, ContinuationStatus.NOT_STARTED, false);
     }
 
     // Bits set in mask keep the request's current value instead of the given one.
-    public static GeneratedImageRequest copy(GeneratedImageRequest request, CheckRunner status, String message, List imageAssetIds, String currentJobId, String backendId, String modelId, String modelName, String modelFingerprint, String generationOptionsJson, String toolOutputJson, DefinitionsContinuation toolContinuationStatus, boolean toolContinuationStarted, int mask) {
+    public static GeneratedImageRequest copy(GeneratedImageRequest request, GenerationStatus status, String message, List imageAssetIds, String currentJobId, String backendId, String modelId, String modelName, String modelFingerprint, String generationOptionsJson, String toolOutputJson, ContinuationStatus toolContinuationStatus, boolean toolContinuationStarted, int mask) {
         // The id, prompt and origin always come from the source request, as do all the tool
         // request fields except the output. No argument to copy can change them.
         String id = request.imageRequestId;
@@ -96,7 +96,7 @@ public final class GeneratedImageRequest {
         // Uses the same bit positions as the constructor. Status is 4, message 8 and imageAssetIds
         // 16, rising to toolContinuationStarted at 2097152. For example, a mask of 12 keeps the
         // old status and message and takes every other changeable value from the arguments.
-        CheckRunner newStatus = (mask & 4) != 0 ? request.status : status;
+        GenerationStatus newStatus = (mask & 4) != 0 ? request.status : status;
         String newMessage = (mask & 8) != 0 ? request.message : message;
         List newImageAssetIds = (mask & 16) != 0 ? request.imageAssetIds : imageAssetIds;
         CommitOutcome origin = request.origin;
@@ -114,7 +114,7 @@ public final class GeneratedImageRequest {
         String toolParamsJson = request.toolParamsJson;
         Integer toolRequestMessageCount = request.toolRequestMessageCount;
         String toolRequestMessagesFingerprint = request.toolRequestMessagesFingerprint;
-        DefinitionsContinuation newToolContinuationStatus = (mask & 1048576) != 0 ? request.toolContinuationStatus : toolContinuationStatus;
+        ContinuationStatus newToolContinuationStatus = (mask & 1048576) != 0 ? request.toolContinuationStatus : toolContinuationStatus;
         boolean newToolContinuationStarted = (mask & 2097152) != 0 ? request.toolContinuationStarted : toolContinuationStarted;
         // Unlike the full constructor, copy also requires a non-null message and a non-null
         // imageAssetIds. Copying a request whose message is null is rejected unless bit 8 is clear

@@ -31,7 +31,7 @@ import app.feedback.ui.ButtonVariant;
 import app.feedback.ui.McaControlsKt;
 import app.inference.ContinuationStatus;
 import app.inference.GeneratedImageRequest;
-import app.inference.RequestOrigin;
+import app.inference.CommitOutcome;
 import app.memory.ModelActionContent;
 
 import app.task.SetFactory;
@@ -518,7 +518,7 @@ public final class ComposeContentLambda5 implements BinaryFunction {
                         // The continuation button needs both an ASSISTANT_TOOL origin and a
                         // continuation status of NOT_STARTED or FAILED; any other status hides it.
                         // The set is built anew on every pass.
-                        if (generatedImageRequest.origin == RequestOrigin.ASSISTANT_TOOL && SetFactory.setOf(new ContinuationStatus[]{ContinuationStatus.NOT_STARTED, ContinuationStatus.FAILED}).contains(generatedImageRequest.toolContinuationStatus)) {
+                        if (generatedImageRequest.origin == CommitOutcome.ASSISTANT_TOOL && SetFactory.setOf(new ContinuationStatus[]{ContinuationStatus.NOT_STARTED, ContinuationStatus.FAILED}).contains(generatedImageRequest.toolContinuationStatus)) {
                             composerImpl3.d0(-667577655);
                             McaControlsKt.McaButton(valueSupplier6, null, buttonVariant, null, false, false, 0L, 0L, null, null, null, false, false, null, null, null, 0L, ImageGalleryLambdas.toolContinuationButtonContent, composer3, 384, 100663296, 262138);
                             composerImpl3.q(false);
