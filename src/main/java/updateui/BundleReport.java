@@ -54,7 +54,7 @@ import app.layout.ModifierKt;
 import layout.PaddingModifiers;
 import app.layout.SizeModifiers;
 import layout.Spacing;
-import app.lifecycle.CompositionLocals;
+import platform.CompositionLocals;
 import app.memory.ScreenContentLambda;
 import app.metadata.MetadataUtils;
 import ui.Modifier2;

@@ -27,7 +27,7 @@ import ui.Modifier2;
 import ui.ModifierCompanion;
 
 import shape.CornerShape;
-import app.shape.ShapeDefaults;
+import shapes.ShapeDefaults;
 import app.theme.TextColors;
 import app.tasks.Formatter;
 import app.ui2.DownloadComposables;

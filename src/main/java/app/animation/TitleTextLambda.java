@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.l_2;
 import androidx.compose.runtime.s_2;
-import app.box.LayoutHelpers;
+import app.layout.LayoutHelpers;
 import app.callbacks.BinaryFunction;
 import app.callbacks.UnaryFunction;
 import kotlin.Unit;

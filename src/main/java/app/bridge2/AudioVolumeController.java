@@ -5,7 +5,7 @@ import android.media.AudioManager;
 
 import app.intrinsics.Intrinsics;
 import app.scheduling.CoroutineContext;
-import app.scheduling.DispatcherContext;
+import scheduling.DispatcherContext;
 import app.task.MapUtils;
 import app.ui.compose.IoDispatcher;
 import app.ui.compose.IoDispatchers;

@@ -17,7 +17,7 @@ import app.chat3.ChatElement
 import app.chat.ChatKind
 import app.chat4.ChatDispatch
 import app.chat4.RenamedSignal
-import app.config.AppSettings
+import ih.AppSettings
 import app.console.Command
 import app.console.ConsoleAction
 import app.console.RestoreBackup

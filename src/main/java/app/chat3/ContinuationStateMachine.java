@@ -1,7 +1,7 @@
 package app.chat3;
 
 import ud.ContinuationImpl;
-import app.sync.Mutex;
+import mh.Mutex;
 
 /**
  * Continuation for DictionaryViewModel.loadTagAssociation. Its fields carry that function's locals

@@ -1,7 +1,7 @@
 package app.chat3;
 
 import ud.Continuation;
-import app.sync.Mutex;
+import mh.Mutex;
 
 /**
  * Carries clearDictionary's locals and resume point across a suspension of that call.

@@ -17,7 +17,7 @@ import app.callbacks.BinaryFunction;
 import app.callbacks.UnaryFunction;
 import app.callbacks.ValueSupplier;
 import app.checks.Preconditions;
-import app.colors.TextColors;
+import graphics.TextColors;
 import app.composables.ComposableLambdaKt;
 import kotlin.Unit;
 import app.feedback.ui.ButtonVariant;

@@ -15,7 +15,7 @@ import app.interaction.InteractionTracker;
 import app.internal.Intrinsics;
 import kotlin.Unit;
 import app.measure.MeasurableChild;
-import app.measure.MeasureContext;
+import h2.MeasureContext;
 import app.measure.PlacedChild;
 import app.ui.Modifier4;
 import ui.ModifierCompanion;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 import app.callbacks.UnaryFunction;
 import app.checks.ParamChecks;
 import app.math.MathUtils;
-import app.units.Density;
+import g3.Density;
 import app.units.IntOffset;
 
 /**

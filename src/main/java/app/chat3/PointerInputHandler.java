@@ -8,7 +8,7 @@ import app.callbacks.ValueSupplier;
 import app.chat.ui.ComposeContentLambda;
 import app.core.Callback;
 import app.core.Done;
-import app.coroutines.ResumeHandle;
+import continuations.ResumeHandle;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.input.PointerScope;
 import app.runtime3.Animations;

@@ -35,13 +35,13 @@ import ui.ModifierCompanion;
 import ui.Modifier2;
 import app.layout.VerticalAlignmentRule;
 import app.math.MathUtils;
-import app.measure.LayoutPolicy;
+import layout.LayoutPolicy;
 import app.reflect.FunctionRef;
 import app.runtime3.StringFormatter;
 import app.adb.StringResources;
 
 import app.text.StringUtils;
-import app.textfield.TextFields;
+import material.TextFields;
 import codec2.ComposeUiNodes;
 import codec2.NodeAction;
 import j2.c2_2;

@@ -9,7 +9,7 @@ import app.intrinsics.Intrinsics;
 import kotlin.Unit;
 import kotlin.reflect.KProperty;
 import app.semantics.SemanticsHelper;
-import app.semantics.SemanticsProperties;
+import r2.SemanticsProperties;
 import r2.SemanticsScope;
 import app.task.SetOperations;
 import app.terminal.TerminalTab;

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import app.callbacks.UnaryFunction;
 import app.composables.ComposableHolder;
 import app.dsh.SliderContext;
-import app.lang.FloatHolder;
+import refs.FloatHolder;
 import app.lang.Intrinsics;
 import app.runtime3.ValueSink;
 import app.vscreen.LazyListScope;

@@ -16,7 +16,7 @@ import layout.BoxLayouts;
 import layout.BoxScopes;
 import app.layout.LayoutHelpers;
 import app.layout.PaddingHelpers;
-import app.measure.LayoutPolicy;
+import layout.LayoutPolicy;
 import app.shape.RoundedShapes;
 import ui.AlignmentSpec;
 import ui.BoxAlignment;

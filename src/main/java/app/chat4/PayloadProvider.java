@@ -6,7 +6,7 @@ import android.util.Log;
 import app.bridge2.SkillManager;
 import app.dsh2.OpenedArchive;
 import app.dsh2.ReservedPathNames;
-import app.io.FileChecks;
+import files.FileChecks;
 import app.localapi.Utils;
 import app.recovery.CandidateState;
 import app.recovery.ClosureSelector;

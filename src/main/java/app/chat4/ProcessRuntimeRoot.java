@@ -3,7 +3,7 @@ package app.chat4;
 import android.util.Log;
 
 import app.agent6.EngineSupport;
-import app.config.AppSettings;
+import ih.AppSettings;
 import app.ui.compose.IoDispatchers;
 import app.kotlinref.Intrinsics;
 import app.ui.compose.CoroutineLauncher;

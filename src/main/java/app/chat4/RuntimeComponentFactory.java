@@ -5,7 +5,7 @@ import com.ralbetro.mca.MaintenanceTask;
 
 import app.agent.admin.DispatchWrapper;
 import app.callbacks.ValueSupplier;
-import app.config.AppSettings;
+import ih.AppSettings;
 import app.mcp.config.McpDeclarationWriter;
 import app.ui2.ConstantSupplier;
 import app.kotlinref.Intrinsics;

@@ -1,7 +1,7 @@
 package app.chat4;
 
 import ud.Continuation;
-import app.sync.Mutex2;
+import mh.Mutex2;
 
 /**
  * Holds the state of a suspended DshGateway.stop call: resume label, the held Mutex2 and the

@@ -16,8 +16,8 @@ import app.tasks.Formatter;
 import app.runtime3.StringFormatter;
 import app.metadata.MetadataUtils;
 import app.task.NoItems;
-import app.dispatch.DispatcherContext;
-import app.dispatch.IoScheduler;
+import scheduling.DispatcherContext;
+import scheduling.IoScheduler;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package app.elrevo;
 
 import app.callbacks.UnaryFunction;
 import app.coroutines.ContinuationFrame;
-import app.sync.Mutex2;
+import mh.Mutex2;
 
 public final class SuspendContinuation extends ContinuationFrame {
     public Object result;

@@ -2,7 +2,7 @@ package app.imageengine;
 
 import app.model.files.ModelSupport;
 import app.task.SetFactory;
-import app.util.Lists;
+import collections.Lists;
 import java.util.List;
 
 /**

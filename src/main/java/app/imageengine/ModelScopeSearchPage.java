@@ -1,7 +1,7 @@
 package app.imageengine;
 
 import app.inthash.IntHashing;
-import app.lists.MutableFileList;
+import pd.MutableFileList;
 import app.runtime3.StringFormatter;
 
 /**

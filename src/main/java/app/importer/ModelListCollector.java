@@ -14,7 +14,7 @@ import app.chat.DispatchFunction;
 import pd.MutableFileList;
 import app.inference.ExecutionProfile;
 import app.inference.ModelRuntimeIdentity;
-import app.iterables.IterableUtils;
+import collections.IterableUtils;
 import app.localapi.Utils;
 import app.models.ModelConfig;
 import app.result.ResultUtils;

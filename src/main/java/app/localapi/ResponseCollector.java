@@ -10,7 +10,7 @@ import app.inference.ErrorReport;
 import app.inference.Persist;
 import app.inference.Phase;
 import app.lang.BoolHolder;
-import app.lang.ObjectRef;
+import ee.ObjectRef;
 import app.sync.EventEmitter;
 
 /**

@@ -20,7 +20,7 @@ import app.sequences.FilteredIterator;
 
 import app.sequences.FilteredSequence;
 
-import app.sequences.SequenceOps;
+import sequences.SequenceOps;
 
 import app.sets.AbiSets;
 

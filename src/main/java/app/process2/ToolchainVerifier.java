@@ -1,6 +1,6 @@
 package app.process2;
 
-import app.builders.MutableFileList;
+import pd.MutableFileList;
 import app.callbacks.ValueSupplier;
 import app.config.ConfigUtils;
 import app.hashing.HashUtils;

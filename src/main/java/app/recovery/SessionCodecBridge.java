@@ -2,7 +2,7 @@ package app.recovery;
 
 import app.callbacks.UnaryFunction;
 import app.compare.Comparisons;
-import app.files.FileIO;
+import files.FileIO;
 import app.tasks.Formatter;
 import app.tasks.ProcessRunner;
 

@@ -5,7 +5,7 @@ import continuations.Resumable;
 import ud.Continuation;
 import app.gestures.SpeedTracker;
 import app.intrinsics.ValueRef;
-import app.pointer.PointerChange;
+import pointer.PointerChange;
 import app.pointer.PointerScope;
 
 /**

@@ -1,6 +1,6 @@
 package app.runtime3;
 
-import app.pointer.PointerChange;
+import pointer.PointerChange;
 
 /**
  * Unlike IdleState and StoppedState, each instance carries its own pointer change.

@@ -51,7 +51,7 @@ import nd.m_2;
 import app.result.ResultUtils;
 import app.runtime3.StringFormatter;
 import app.runtime3.SuspendWork;
-import app.sequences.SequenceUtils;
+import sequences.SequenceUtils;
 import app.shape.ShapeFactory;
 import text.IntegerParser;
 import text.Regex;

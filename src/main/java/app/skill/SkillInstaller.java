@@ -17,7 +17,7 @@ import com.ralbetro.mca.ZipPackageReader;
 import app.text.StringUtils;
 import app.lang.Intrinsics;
 import app.lang.IntRef;
-import app.lang.LongRef;
+import refs.LongRef;
 
 import app.result.ResultUtils;
 

@@ -3,7 +3,7 @@ package app.taldanex;
 import ee.Intrinsics;
 import app.localapi.Utils;
 import app.task.CollectionsKt;
-import app.task.MapsKt;
+import collections.MapsKt;
 import app.download.SortComparator;
 
 import java.util.ArrayList;

@@ -20,8 +20,8 @@ import app.snapshots.MutableStateSnapshot;
 import app.snapshots.Snapshots;
 import app.snapshots.StateSnapshot;
 import kotlin.collections.EmptyList;
-import app.units.Density;
-import app.units.LayoutDirection;
+import g3.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
 import com.ralbetro.mca.LiteRtCancellationState;
 import com.ralbetro.mca.LocalChatWorkerService;

@@ -7,7 +7,7 @@ import sd.Continuation;
 import ud.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.failures.ResultUtils;
-import app.files.FileIO;
+import files.FileIO;
 import app.ui.compose.CoroutineScope;
 import text.Charsets;
 import nd.m_2;

@@ -138,10 +138,10 @@ public final class ChatStateLambda implements UnaryFunction {
                                     if (endPos != null) {
                                         TextLayoutInfo anchor = currentResult.textLayout;
                                         BoundLambda anchorFn = new BoundLambda(startPos, 2);
-                                        app.geometry.ViewOffset startOffset = CardKt.visibleBounds(startPos);
+                                        q1.ViewOffset startOffset = CardKt.visibleBounds(startPos);
                                         // The end offset is the outer coordinates' bounds as
                                         // computed from the inner coordinates.
-                                        app.geometry.ViewOffset endOffset = startPos.boundsOf(endPos, false);
+                                        q1.ViewOffset endOffset = startPos.boundsOf(endPos, false);
                                         // Only push the layout while this session is still the current one.
                                         if (app.lang.Intrinsics.areEqual((app.input.InputSession) editor.service.currentSession.get(), editor)) {
                                             editor.platformService.updateLayout(snapshot, holder, anchor, anchorFn, startOffset, endOffset);

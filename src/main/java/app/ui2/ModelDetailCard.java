@@ -33,7 +33,7 @@ import app.motion.Visibility;
 import codec2.ComposeUiNodes;
 import codec2.NodeFactory;
 import codec2.NodeSetters;
-import app.preconditions.LayoutChecks;
+import checks.LayoutChecks;
 
 import app.strings.StringConcat;
 import ui.Alignments;

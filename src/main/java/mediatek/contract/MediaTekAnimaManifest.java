@@ -1,6 +1,6 @@
 package mediatek.contract;
 
-import app.files.MutableFileList;
+import pd.MutableFileList;
 import app.hash.HashUtils;
 import app.importer.SharedHelpers;
 import app.metadata.MetadataUtils;

@@ -4,7 +4,7 @@ import app.bridge.CommandList;
 import app.geometry.ScrollState;
 import app.http.HeaderSet;
 import app.runtime3.ScopeFactory;
-import app.stream.BufferedSource;
+import ii.BufferedSource;
 import app.text.StringUtils;
 
 import com.ralbetro.mca.ExecutionStageBase;

@@ -82,7 +82,7 @@ import app.agent4.AgentSkillUiItem;
 import app.agent.ToolActionPreviewUi;
 import app.agent4.ToolPackagePreviewUi;
 import app.chat.DispatchFunction;
-import app.composeutil.NodeUpdater;
+import codec2.NodeUpdater;
 import app.models.LambdaDispatcher;
 import app.ui.ScreenLambda;
 import com.ralbetro.mca.WorkLoadQuery;
@@ -194,7 +194,7 @@ import app.task.CollectionUtils;
 import text.IntegerParser;
 import app.transitions.Transitions;
 import app.ui.compose.CoroutineScope;
-import app.uicore.UiModifier;
+import ui.UiModifier;
 import app.vscreen.ListStates;
 import app.vscreen.StepKind;
 import com.ralbetro.mca.ComposeContentLambda5;
@@ -4272,13 +4272,13 @@ public abstract class AgentHomeComponents {
             // The caller's modifier comes first and fill-max-size is appended, so the box always
             // takes the whole area whatever the caller passes.
             UiModifier filled = modifier.then(fill);
-            LayoutMeasurePolicy measurePolicy = BoxPolicies.boxMeasurePolicy(app.uicore.AlignmentSpec.topStart, false);
+            LayoutMeasurePolicy measurePolicy = BoxPolicies.boxMeasurePolicy(ui.AlignmentSpec.topStart, false);
             // The box node is built from the measure policy, the current locals, this key hash and
             // the materialized modifier. Everything composed before the closing q(true) becomes a
             // child of this box, so later children draw above earlier ones.
             int hashCode = Long.hashCode(impl.T);
             androidx.compose.runtime.n1_2 scope = impl.m();
-            UiModifier composed = app.uicore.LayoutBuilder.materialize(impl, filled);
+            UiModifier composed = ui.LayoutBuilder.materialize(impl, filled);
             ComposeUiNodes.Companion.getClass();
             NodeFactory nodeFactory = NodeSetters.createNode;
             impl.g0();
@@ -4589,12 +4589,12 @@ public abstract class AgentHomeComponents {
                 impl.n0(resetCopiedSlot);
             }
             androidx.compose.runtime.s_2.g(impl, (BinaryFunction) resetCopiedSlot, copiedValue);
-            UiModifier fillModifier = FillModifiers.fillMaxWidth(app.uicore.ModifierCompanion.INSTANCE, 1.0F);
-            app.uicore.VerticalAlignment alignment = app.uicore.AlignmentSpec.centerVertically;
+            UiModifier fillModifier = FillModifiers.fillMaxWidth(ui.ModifierCompanion.INSTANCE, 1.0F);
+            ui.VerticalAlignment alignment = ui.AlignmentSpec.centerVertically;
             app.layout.RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(w.SizeModifiers.start, alignment, impl, 48);
             int hashCode = Long.hashCode(impl.T);
             androidx.compose.runtime.n1_2 scope = impl.m();
-            UiModifier composed = app.uicore.LayoutBuilder.materialize(impl, fillModifier);
+            UiModifier composed = ui.LayoutBuilder.materialize(impl, fillModifier);
             ComposeUiNodes.Companion.getClass();
             NodeFactory nodeFactory = NodeSetters.createNode;
             impl.g0();
@@ -4686,7 +4686,7 @@ public abstract class AgentHomeComponents {
             // Only the text's three change bits (0xe) are forwarded, together with a fixed value
             // for the modifier slot, so the inner text call can also bypass its work when the text
             // is the same.
-            TextComposables.text(text, w.LayoutHelpers.padding(FillModifiers.fillMaxWidth(app.uicore.ModifierCompanion.INSTANCE, 1.0F), 0.0F, 2, 1), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, impl, changedBits & 0xe | 0x30, 0, 131064);
+            TextComposables.text(text, w.LayoutHelpers.padding(FillModifiers.fillMaxWidth(ui.ModifierCompanion.INSTANCE, 1.0F), 0.0F, 2, 1), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, impl, changedBits & 0xe | 0x30, 0, 131064);
         }
         // The restart lambda holds the text and the caller's changed value, with PreviewBarContent
         // variant 3.

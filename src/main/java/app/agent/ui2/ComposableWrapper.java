@@ -13,7 +13,7 @@ import app.composables.ComposableHolder;
 import app.content.CardContent;
 import kotlin.Unit;
 import ui.Modifier2;
-import app.vectors.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import java.util.List;
 
 /**

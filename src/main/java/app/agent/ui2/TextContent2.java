@@ -10,7 +10,7 @@ import app.animation.TextComposables;
 import app.callbacks.BinaryFunction;
 import app.callbacks.UnaryFunction;
 import app.callbacks.ValueSupplier;
-import app.dispatch2.ModifierFactory;
+import layout.ModifierFactory;
 
 import app.video3.ComfyRemoteEndpointScreens;
 import colors.TextColors;

@@ -35,7 +35,7 @@ import ui.ModifierCompanion;
 import app.palette.Palette;
 import app.palette.Palettes;
 import app.runtime3.StringFormatter;
-import app.semantics.TestTags;
+import semantics.TestTags;
 import codec2.ComposeUiNodes;
 import codec2.NodeFactory;
 import codec2.NodeSetterBlock;

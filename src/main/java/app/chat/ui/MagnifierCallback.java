@@ -10,7 +10,7 @@ import app.dispatch2.MagnifierStyle;
 import app.dispatch2.MagnifierSupport;
 import app.geometry.PackedOffset;
 import app.geometry.PositionHolder;
-import app.geometry.ScreenDensity;
+import units.ScreenDensity;
 import com.ralbetro.mca.ActionDispatcher3;
 import kotlin.Unit;
 

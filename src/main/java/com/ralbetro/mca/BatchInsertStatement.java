@@ -1,7 +1,7 @@
 package com.ralbetro.mca;
 
 import app.callbacks.UnaryFunction;
-import app.db.Connection;
+import n6.Connection;
 import app.db.SQLiteStatement;
 import kotlin.Unit;
 import app.runtime.Intrinsics;

@@ -15,7 +15,7 @@ import app.feedback.ui.CardSurface;
 import app.feedback.ui.ContainerColors;
 import app.feedback.ui.IconPlates;
 import app.feedback.ui.McaDimens;
-import app.geometry.OffsetValue;
+import q1.OffsetValue;
 import app.graphics.ColorValue;
 import runtime.NullChecks;
 import shape.CornerShape;

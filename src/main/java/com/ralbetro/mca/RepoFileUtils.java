@@ -2,7 +2,7 @@ package com.ralbetro.mca;
 
 import app.core.Outcomes;
 import app.localapi.Utils;
-import app.result.Failures;
+import results.Failures;
 import runtime.NullChecks;
 import app.task.CollectionUtils2;
 import app.task.SetFactory;
