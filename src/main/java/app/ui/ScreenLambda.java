@@ -43,7 +43,7 @@ import editor.EditTarget;
 import editor.EditorScreens;
 import app.importer.StateSetter;
 
-import theme.TypeScale;
+import app.animation.AppColors;
 import theme.TypeLocals;
 import theme.TextFields;
 import theme.Painters;
@@ -138,7 +138,7 @@ public final class ScreenLambda implements functions.Action2 {
             z2_2 colorLocal = theme.ColorLocals.LOCAL;
             layouts.Boxes.box(scrolling.SurfaceModifiers.background(dividerModifier,
                     graphics.Colors.withAlpha(0.36F,
-                            ((theme.Palette) ((androidx.compose.runtime.ComposerImpl) composer).k(colorLocal)).outlineVariant),
+                            ((app.animation.AppColors2) ((androidx.compose.runtime.ComposerImpl) composer).k(colorLocal)).outlineVariant),
                     graphics.Shapes.RECTANGLE), composer, 0);
             // onOpenMenu is passed straight through without being remembered.
             controls.Buttons.iconButton("\u6253\u5f00\u5e94\u7528\u83dc\u5355", onOpenMenu, layouts.Sizes.size(root, buttonSize),
@@ -384,9 +384,9 @@ public final class ScreenLambda implements functions.Action2 {
                         androidx.compose.runtime.s_2.P(composer, setModifier, materialized);
                         z2_2 typeLocal = TypeLocals.LOCAL;
                         androidx.compose.runtime.ComposerImpl localsComposer = (androidx.compose.runtime.ComposerImpl) composer;
-                        typography.TextLook labelLarge = ((TypeScale) localsComposer.k(typeLocal)).labelLarge;
+                        typography.TextLook labelLarge = ((AppColors) localsComposer.k(typeLocal)).labelLarge;
                         z2_2 colorLocal = theme.ColorLocals.LOCAL;
-                        TextViews.text(title, null, ((theme.Palette) localsComposer.k(colorLocal)).onSurfaceVariant, 0L, null,
+                        TextViews.text(title, null, ((app.animation.AppColors2) localsComposer.k(colorLocal)).onSurfaceVariant, 0L, null,
                                 null, 0L, null, 0L, 0, false, 0, 0, labelLarge, composer, 0, 0, 131066);
                         // The subtitle box exists only while subtitleState holds a non-null
                         // string. A null value adds no inner node.
@@ -425,8 +425,8 @@ public final class ScreenLambda implements functions.Action2 {
                             androidx.compose.runtime.s_2.P(composer, setModifier, innerMaterialized);
                             // The subtitle uses the same labelLarge style and onSurfaceVariant
                             // color as the title.
-                            typography.TextLook subtitleLook = ((TypeScale) localsComposer.k(typeLocal)).labelLarge;
-                            TextViews.text(subtitle, null, ((theme.Palette) localsComposer.k(colorLocal)).onSurfaceVariant, 0L,
+                            typography.TextLook subtitleLook = ((AppColors) localsComposer.k(typeLocal)).labelLarge;
+                            TextViews.text(subtitle, null, ((app.animation.AppColors2) localsComposer.k(colorLocal)).onSurfaceVariant, 0L,
                                     null, null, 0L, null, 0L, 0, false, 0, 0, subtitleLook, composer, 0, 0, 131066);
                             composerImpl.q(true);
                             composerImpl.q(false);
@@ -653,9 +653,9 @@ public final class ScreenLambda implements functions.Action2 {
                             String line = strings.Joins.concat(summary, " \u00b7 ", schedule.timezone, " \u00b7 ", status);
                             z2_2 typeLocal = TypeLocals.LOCAL;
                             androidx.compose.runtime.ComposerImpl localsComposer = (androidx.compose.runtime.ComposerImpl) composer;
-                            typography.TextLook bodySmall = ((TypeScale) localsComposer.k(typeLocal)).bodySmall;
+                            typography.TextLook bodySmall = ((AppColors) localsComposer.k(typeLocal)).bodySmall;
                             z2_2 colorLocal = theme.ColorLocals.LOCAL;
-                            long lineColor = ((theme.Palette) localsComposer.k(colorLocal)).onSurfaceVariant;
+                            long lineColor = ((app.animation.AppColors2) localsComposer.k(colorLocal)).onSurfaceVariant;
                             TextViews.text(line, semantics.TestTags.tag(root, "workflows.schedule.current"), lineColor, 0L,
                                     null, null, 0L, null, 0L, 0, false, 0, 0, bodySmall, composer, 48, 0, 131064);
                             // The last-triggered line is added only when lastTriggered is
@@ -667,8 +667,8 @@ public final class ScreenLambda implements functions.Action2 {
                             } else {
                                 composerImpl.d0(824809411);
                                 String triggeredText = "\u4e0a\u6b21\u89e6\u53d1\uff1a".concat(lastTriggered);
-                                typography.TextLook labelSmall = ((TypeScale) localsComposer.k(typeLocal)).labelSmall;
-                                TextViews.text(triggeredText, null, ((theme.Palette) localsComposer.k(colorLocal)).onSurfaceVariant,
+                                typography.TextLook labelSmall = ((AppColors) localsComposer.k(typeLocal)).labelSmall;
+                                TextViews.text(triggeredText, null, ((app.animation.AppColors2) localsComposer.k(colorLocal)).onSurfaceVariant,
                                         0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelSmall, composer, 0, 0, 131066);
                                 composerImpl.q(false);
                             }
@@ -677,12 +677,12 @@ public final class ScreenLambda implements functions.Action2 {
                             // every schedule, enabled or not.
                             String versionText = concat.Concat.wrap(schedule.version, "\u56fa\u5b9a\u4f7f\u7528 v",
                                     "\uff1b\u7f16\u8f91\u914d\u65b9\u4e0d\u4f1a\u81ea\u52a8\u5347\u7ea7\u6b64\u8ba1\u5212\u3002");
-                            typography.TextLook labelSmall = ((TypeScale) localsComposer.k(typeLocal)).labelSmall;
-                            TextViews.text(versionText, null, ((theme.Palette) localsComposer.k(colorLocal)).onSurfaceVariant, 0L,
+                            typography.TextLook labelSmall = ((AppColors) localsComposer.k(typeLocal)).labelSmall;
+                            TextViews.text(versionText, null, ((app.animation.AppColors2) localsComposer.k(colorLocal)).onSurfaceVariant, 0L,
                                     null, null, 0L, null, 0L, 0, false, 0, 0, labelSmall, composer, 0, 0, 131066);
                             float gap = 8;
                             layouts.LayoutKit.spacer(composer, layouts.Sizes.height(root, gap));
-                            theme.Dividers.horizontal(null, 0.0F, ((theme.Palette) localsComposer.k(colorLocal)).outlineVariant,
+                            theme.Dividers.horizontal(null, 0.0F, ((app.animation.AppColors2) localsComposer.k(colorLocal)).outlineVariant,
                                     composer, 0, 3);
                             layouts.LayoutKit.spacer(composer, layouts.Sizes.height(root, gap));
                             composerImpl.q(false);
@@ -698,9 +698,9 @@ public final class ScreenLambda implements functions.Action2 {
                             composerImpl.d0(825726577);
                             z2_2 typeLocal = TypeLocals.LOCAL;
                             androidx.compose.runtime.ComposerImpl localsComposer = (androidx.compose.runtime.ComposerImpl) composer;
-                            typography.TextLook bodySmall = ((TypeScale) localsComposer.k(typeLocal)).bodySmall;
+                            typography.TextLook bodySmall = ((AppColors) localsComposer.k(typeLocal)).bodySmall;
                             TextViews.text("\u6b63\u5728\u8f7d\u5165\u5b9a\u65f6\u8ba1\u5212\u2026", null,
-                                    ((theme.Palette) localsComposer.k(theme.ColorLocals.LOCAL)).onSurfaceVariant, 0L, null,
+                                    ((app.animation.AppColors2) localsComposer.k(theme.ColorLocals.LOCAL)).onSurfaceVariant, 0L, null,
                                     null, 0L, null, 0L, 0, false, 0, 0, bodySmall, composer, 6, 0, 131066);
                             composerImpl.q(false);
                         } else if (draft == null) {
@@ -727,8 +727,8 @@ public final class ScreenLambda implements functions.Action2 {
                             }
                             z2_2 typeLocal = TypeLocals.LOCAL;
                             androidx.compose.runtime.ComposerImpl localsComposer = (androidx.compose.runtime.ComposerImpl) composer;
-                            typography.TextLook bodySmall = ((TypeScale) localsComposer.k(typeLocal)).bodySmall;
-                            TextViews.text(errorText, null, ((theme.Palette) localsComposer.k(theme.ColorLocals.LOCAL)).error,
+                            typography.TextLook bodySmall = ((AppColors) localsComposer.k(typeLocal)).bodySmall;
+                            TextViews.text(errorText, null, ((app.animation.AppColors2) localsComposer.k(theme.ColorLocals.LOCAL)).error,
                                     0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodySmall, composer, 0, 0, 131066);
                             layouts.LayoutKit.spacer(composer, layouts.Sizes.height(root, 8));
                             controls.ButtonStyle outlined = controls.ButtonStyle.Outlined;
@@ -757,8 +757,8 @@ public final class ScreenLambda implements functions.Action2 {
                             layouts.LayoutKit.spacer(composer, layouts.Sizes.height(root, 8));
                             z2_2 typeLocal = TypeLocals.LOCAL;
                             androidx.compose.runtime.ComposerImpl localsComposer = (androidx.compose.runtime.ComposerImpl) composer;
-                            typography.TextLook bodySmall = ((TypeScale) localsComposer.k(typeLocal)).bodySmall;
-                            TextViews.text(notice, null, ((theme.Palette) localsComposer.k(theme.ColorLocals.LOCAL)).onSurface,
+                            typography.TextLook bodySmall = ((AppColors) localsComposer.k(typeLocal)).bodySmall;
+                            TextViews.text(notice, null, ((app.animation.AppColors2) localsComposer.k(theme.ColorLocals.LOCAL)).onSurface,
                                     0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodySmall, composer, 0, 0, 131066);
                             composerImpl.q(false);
                         } else {
@@ -774,8 +774,8 @@ public final class ScreenLambda implements functions.Action2 {
                             String errorText = error.message;
                             z2_2 typeLocal = TypeLocals.LOCAL;
                             androidx.compose.runtime.ComposerImpl localsComposer = (androidx.compose.runtime.ComposerImpl) composer;
-                            typography.TextLook bodySmall = ((TypeScale) localsComposer.k(typeLocal)).bodySmall;
-                            TextViews.text(errorText, null, ((theme.Palette) localsComposer.k(theme.ColorLocals.LOCAL)).error,
+                            typography.TextLook bodySmall = ((AppColors) localsComposer.k(typeLocal)).bodySmall;
+                            TextViews.text(errorText, null, ((app.animation.AppColors2) localsComposer.k(theme.ColorLocals.LOCAL)).error,
                                     0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodySmall, composer, 0, 0, 131066);
                             composerImpl.q(false);
                         } else {
@@ -982,9 +982,9 @@ public final class ScreenLambda implements functions.Action2 {
                         z2_2 typeLocal = TypeLocals.LOCAL;
                         androidx.compose.runtime.ComposerImpl localsComposer = (androidx.compose.runtime.ComposerImpl) composer;
                         TextViews.text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                ((TypeScale) localsComposer.k(typeLocal)).bodySmall, composer, 0, 0, 131070);
+                                ((AppColors) localsComposer.k(typeLocal)).bodySmall, composer, 0, 0, 131070);
                         TextViews.text("\u539f\u59cb\u6b63\u5411", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                ((TypeScale) localsComposer.k(typeLocal)).labelMedium, composer, 6, 0, 131070);
+                                ((AppColors) localsComposer.k(typeLocal)).labelMedium, composer, 6, 0, 131070);
                         selection.SelectionContainers.container(null,
                                 composable.ComposableBlocks.remember(-1838792321, new agentui.PromptBlock(details, 22), composer),
                                 composer, 48);
@@ -997,7 +997,7 @@ public final class ScreenLambda implements functions.Action2 {
                         } else {
                             composerImpl.d0(-476098303);
                             TextViews.text("\u539f\u59cb\u8d1f\u5411", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                    ((TypeScale) localsComposer.k(typeLocal)).labelMedium, composer, 6, 0, 131070);
+                                    ((AppColors) localsComposer.k(typeLocal)).labelMedium, composer, 6, 0, 131070);
                             selection.SelectionContainers.container(null,
                                     composable.ComposableBlocks.remember(-2051334117, new TextBlock(negativePrompt, 17), composer),
                                     composer, 48);
