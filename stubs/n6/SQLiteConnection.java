@@ -4,10 +4,10 @@ package n6;
 public interface SQLiteConnection extends a_2 {
 
     @Override
-    SQLiteStatement prepare(String sql);
+    AnyStatement prepare(String sql);
 
     @Override
-    default SQLiteStatement w0(String sql) {
+    default AnyStatement w0(String sql) {
         return prepare(sql);
     }
 }

@@ -17,7 +17,7 @@ public final class SupportSQLiteConnection implements n6.Connection {
     }
 
     @Override
-    public n6.SQLiteStatement prepare(String sql) {
+    public n6.AnyStatement prepare(String sql) {
         if (!db.isOpen()) {
             throw new IllegalStateException("connection is closed");
         }
@@ -29,7 +29,7 @@ public final class SupportSQLiteConnection implements n6.Connection {
     public void close() {
     }
 
-    static final class Statement implements n6.SQLiteStatement {
+    static final class Statement implements n6.AnyStatement {
         private final SupportSQLiteDatabase db;
         private final String sql;
         private final boolean isQuery;

@@ -32,7 +32,7 @@ public final class AndroidSQLiteDriver {
         }
 
         @Override
-        public n6.SQLiteStatement prepare(String sql) {
+        public n6.AnyStatement prepare(String sql) {
             if (!db.isOpen()) {
                 throw new IllegalStateException("connection is closed");
             }
@@ -45,7 +45,7 @@ public final class AndroidSQLiteDriver {
         }
     }
 
-    static final class Statement implements n6.SQLiteStatement {
+    static final class Statement implements n6.AnyStatement {
         private final SQLiteDatabase db;
         private final String sql;
         private final boolean isQuery;
