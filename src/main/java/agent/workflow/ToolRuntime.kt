@@ -20,7 +20,7 @@ import schema.NumberNode
 import schema.ObjectNode
 import schema.SchemaNode
 import schema.StringNode
-import font.k_2
+import y2.k_2
 import font.p_2
 import z4.c_2
 import java.io.ByteArrayOutputStream

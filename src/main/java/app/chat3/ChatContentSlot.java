@@ -31,7 +31,7 @@ import ui.Modifier2;
 import ui.ModifierCompanion;
 import units.MathUtils;
 import w1.f_2;
-import font.k_2;
+import y2.k_2;
 
 /**
  * Each instance renders one fixed piece of chat UI, chosen by index. Several indices share a body:

@@ -37,7 +37,7 @@ import u2.m0_2;
 import s0.y_2;
 import w1.f_2;
 import y.b_2;
-import font.k_2;
+import y2.k_2;
 
 /**
  * Composable contents of buttons and cards; {@link #variant} picks which one,

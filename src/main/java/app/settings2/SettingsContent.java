@@ -31,7 +31,7 @@ import w.r1_2;
 import w.s1_2;
 import w.t1_2;
 import w.w1_2;
-import font.k_2;
+import y2.k_2;
 
 /**
  * Composable content blocks for the settings screens, selected by {@link #contentIndex}.

@@ -2138,7 +2138,7 @@ public abstract class ComfyRemoteEndpointScreens {
             String string = String.valueOf(index);
             z2_2 typographyLocal = TypographyLocals.TYPOGRAPHY;
             TextStyling labelStyle = ((AppColors) $composer2.consume(typographyLocal)).labelStyle;
-            TextWeight medium = TextWeight.MEDIUM;
+            y2.k_2 medium = TextWeight.MEDIUM;
             z2_2 colorSchemeLocal = ColorSchemeLocals.COLOR_SCHEME;
             long accent = ((AppColors2) $composer2.consume(colorSchemeLocal)).accent;
             TextComposables.text(string, Sizing.width(modifierCompanionA, 20), accent, 0L, medium, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, $composer2, 1572912, 0, 131000);
