@@ -9,13 +9,13 @@ public final class StateDelegates {
     }
 
     /** `val x by state`: the state's current value; the property only names the delegate. */
-    public static Object getValue(Object state, kotlin.reflect.KProperty property) {
+    public static Object getValue(Object state, Object property) {
         return ((State) state).getValue();
     }
 
     /** `var x by state`: writes the value into the state. */
     @SuppressWarnings("unchecked")
-    public static void setValue(Object state, kotlin.reflect.KProperty property, Object value) {
+    public static void setValue(Object state, Object property, Object value) {
         ((MutableState<Object>) state).setValue(value);
     }
 }

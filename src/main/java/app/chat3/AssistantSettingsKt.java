@@ -29,23 +29,23 @@ public final class AssistantSettingsKt {
 
     // ---- state delegates (`by` properties of the screen state) ----
 
-    public static Object getPropertyValue(Object state, kotlin.reflect.KProperty property) {
+    public static Object getPropertyValue(Object state, Object property) {
         return StateDelegates.getValue(state, property);
     }
 
-    public static void setPropertyValue(Object state, kotlin.reflect.KProperty property, Object value) {
+    public static void setPropertyValue(Object state, Object property, Object value) {
         StateDelegates.setValue(state, property, value);
     }
 
-    public static Object getDelegateValue(Object state, kotlin.reflect.KProperty property) {
+    public static Object getDelegateValue(Object state, Object property) {
         return StateDelegates.getValue(state, property);
     }
 
-    public static void setDelegateValue(Object state, kotlin.reflect.KProperty property, Object value) {
+    public static void setDelegateValue(Object state, Object property, Object value) {
         StateDelegates.setValue(state, property, value);
     }
 
-    public static void setState(Object state, kotlin.reflect.KProperty property, Object value) {
+    public static void setState(Object state, Object property, Object value) {
         StateDelegates.setValue(state, property, value);
     }
 

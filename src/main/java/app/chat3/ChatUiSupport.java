@@ -34,4 +34,32 @@ public final class ChatUiSupport {
             androidx.compose.runtime.internal.Fn.call(slot, composer, 0);
         }
     }
+
+    /**
+     * A fixed composable label (a button's or a field's text): a composable lambda under the given
+     * group key that shows the text, whether called as plain content or with a row scope first.
+     */
+    public static app.composables.ComposableHolder label(int key, String text) {
+        return new app.composables.ComposableHolder(new Label(text), false, key);
+    }
+
+    private static final class Label implements kotlin.jvm.functions.Function2<Object, Object, Object>,
+            kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
+        private final String text;
+
+        Label(String text) {
+            this.text = text;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object changed) {
+            texts(composer, null, this.text);
+            return kotlin.Unit.INSTANCE;
+        }
+
+        @Override
+        public Object invoke(Object scope, Object composer, Object changed) {
+            return invoke(composer, changed);
+        }
+    }
 }
