@@ -10,8 +10,8 @@ public final class ActionFailure {
     public final String message;
 
     public ActionFailure(CheckRunner code, String message) {
-        Intrinsics.checkNotNullParameter("code", code);
         super();
+        Intrinsics.checkNotNullParameter("code", code);
         this.code = code;
         this.message = message;
         // Message must be non-blank and at most 240 characters, and anything else throws.

@@ -15,8 +15,8 @@ public final class ContinuationState extends Continuation {
     public final SettingHandler handler;
 
     public ContinuationState(SettingHandler settingHandler, Continuation continuation) {
-        this.handler = settingHandler;
         super(continuation);
+        this.handler = settingHandler;
     }
 
     @Override

@@ -12,9 +12,9 @@ public final class MutationCallback implements UnaryFunction {
     public final AtomicReference reference;
 
     public MutationCallback(AtomicReference reference, int mode) {
+        super();
         this.mode = mode;
         this.reference = reference;
-        super();
     }
 
     @Override

@@ -80,8 +80,8 @@ public final class ProviderThunk implements ValueSupplier {
     public final int kind;
 
     public ProviderThunk(int kind) {
-        this.kind = kind;
         super();
+        this.kind = kind;
     }
 
     public ProviderThunk(DataSource dataSource, int kind) {

@@ -17,8 +17,8 @@ public final class RetryContinuation extends Continuation {
     public final ShellHandler handler;
 
     public RetryContinuation(ShellHandler shellHandler, Continuation continuation) {
-        this.handler = shellHandler;
         super(continuation);
+        this.handler = shellHandler;
     }
 
     @Override

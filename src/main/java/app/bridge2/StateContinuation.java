@@ -16,8 +16,8 @@ public final class StateContinuation extends Continuation {
     public final OverlayRouteHandler handler;
 
     public StateContinuation(OverlayRouteHandler overlayRouteHandler, Continuation continuation) {
-        this.handler = overlayRouteHandler;
         super(continuation);
+        this.handler = overlayRouteHandler;
     }
 
     @Override

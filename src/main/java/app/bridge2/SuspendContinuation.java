@@ -18,8 +18,8 @@ public final class SuspendContinuation extends Continuation {
     public final ShellHandler handler;
 
     public SuspendContinuation(ShellHandler shellHandler, Continuation continuation) {
-        this.handler = shellHandler;
         super(continuation);
+        this.handler = shellHandler;
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class CallContinuation2 extends c_2 {
     public final Handler2 handler;
 
     public CallContinuation2(Handler2 handler, c_2 continuation) {
-        this.handler = handler;
         super(continuation);
+        this.handler = handler;
     }
 
     @Override  // ud.c_2

@@ -9,8 +9,8 @@ public final class ContinuationWithRequest extends c_2 {
     public final DshBrowserController owner;
 
     public ContinuationWithRequest(DshBrowserController controller, c_2 completion) {
-        this.owner = controller;
         super(completion);
+        this.owner = controller;
     }
 
     @Override

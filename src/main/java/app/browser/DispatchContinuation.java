@@ -13,8 +13,8 @@ public final class DispatchContinuation extends c_2 {
     public final Dispatcher owner;
 
     public DispatchContinuation(Dispatcher owner, c_2 continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override  // ud.c_2

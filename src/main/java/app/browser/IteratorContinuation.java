@@ -11,8 +11,8 @@ public final class IteratorContinuation extends c_2 {
     public final DshBrowserController owner;
 
     public IteratorContinuation(DshBrowserController controller, c_2 completion) {
-        this.owner = controller;
         super(completion);
+        this.owner = controller;
     }
 
     @Override

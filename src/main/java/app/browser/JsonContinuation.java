@@ -9,8 +9,8 @@ public final class JsonContinuation extends c_2 {
     public final BrowserTab2 owner;
 
     public JsonContinuation(BrowserTab2 session, c_2 completion) {
-        this.owner = session;
         super(completion);
+        this.owner = session;
     }
 
     @Override

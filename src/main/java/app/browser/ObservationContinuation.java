@@ -13,8 +13,8 @@ public final class ObservationContinuation extends c_2 {
     public final DshBrowserController owner;
 
     public ObservationContinuation(DshBrowserController controller, c_2 completion) {
-        this.owner = controller;
         super(completion);
+        this.owner = controller;
     }
 
     @Override

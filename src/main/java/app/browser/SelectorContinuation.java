@@ -10,8 +10,8 @@ public final class SelectorContinuation extends c_2 {
     public final DshBrowserController owner;
 
     public SelectorContinuation(DshBrowserController controller, c_2 completion) {
-        this.owner = controller;
         super(completion);
+        this.owner = controller;
     }
 
     @Override

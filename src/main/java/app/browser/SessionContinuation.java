@@ -10,8 +10,8 @@ public final class SessionContinuation extends c_2 {
     public final DshBrowserController owner;
 
     public SessionContinuation(DshBrowserController controller, c_2 completion) {
-        this.owner = controller;
         super(completion);
+        this.owner = controller;
     }
 
     @Override

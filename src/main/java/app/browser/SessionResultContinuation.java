@@ -9,8 +9,8 @@ public final class SessionResultContinuation extends c_2 {
     public final DshBrowserController owner;
 
     public SessionResultContinuation(DshBrowserController controller, c_2 completion) {
-        this.owner = controller;
         super(completion);
+        this.owner = controller;
     }
 
     @Override

@@ -9,8 +9,8 @@ public final class OffsetContinuation extends Continuation {
     public final NestedFlingConnection outer;
 
     public OffsetContinuation(NestedFlingConnection connection, Continuation completion) {
-        this.outer = connection;
         super(completion);
+        this.outer = connection;
     }
 
     @Override

@@ -8,8 +8,8 @@ public final class ResultContinuation extends Continuation {
     public final ScrollCoordinator outer;
 
     public ResultContinuation(ScrollCoordinator coordinator, Continuation completion) {
-        this.outer = coordinator;
         super(completion);
+        this.outer = coordinator;
     }
 
     @Override

@@ -9,9 +9,9 @@ public final class ApplicationStartupAction extends ud.i_2 implements de.n_2 {
     public final McaApplication application;
 
     public ApplicationStartupAction(final McaApplication application, final sd.d_2 continuation, final int mode) {
+        super(2, continuation);
         this.mode = mode;
         this.application = application;
-        super(2, continuation);
     }
 
     @Override

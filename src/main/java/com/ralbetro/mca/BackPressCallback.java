@@ -13,15 +13,15 @@ public final class BackPressCallback extends d.o_2 {
      * true.
      */
     public BackPressCallback(final f.b_2 handler) {
-        this.mode = 2;
         super(false);
+        this.mode = 2;
         this.target = handler;
     }
 
     public BackPressCallback(final Object target, final int mode) {
+        super(true);
         this.mode = mode;
         this.target = target;
-        super(true);
     }
 
     @Override

@@ -21,9 +21,9 @@ public final class CharacterMemorySummaryTask extends ee.j_2 implements de.a_2 {
      * lives in requestId and state5 in isCurrent.
      */
     public CharacterMemorySummaryTask(final MutableState state, final MutableState state2, final MutableState state3, final MutableState state4, final MutableState state5) {
+        super(0, (Class)ee.k_2.class, "clearEditor", "AssistantMemoryManagerDialog$clearEditor(Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
         this.mode = 2;
         this.uiStateWriter = state;
-        super(0, (Class)ee.k_2.class, "clearEditor", "AssistantMemoryManagerDialog$clearEditor(Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
         this.chatBackend = state2;
         this.characterId = state3;
         this.requestId = state4;
@@ -35,6 +35,7 @@ public final class CharacterMemorySummaryTask extends ee.j_2 implements de.a_2 {
      * MutableState.
      */
     public CharacterMemorySummaryTask(final UiStateWriter uiStateWriter, final ChatBackend chatBackend, final String characterId, final de.a_2 isCurrent, final String requestId, final int mode) {
+        super(0, (Class)ee.k_2.class, "stillCurrent", "summarizeCharacterMemoryFor$stillCurrent(Lcom/ralbetro/mca/UiStateWriter;Lcom/ralbetro/mca/ChatBackend;Ljava/lang/String;Lkotlin/jvm/functions/Function0;Ljava/lang/String;)Z", 0);
         this.mode = mode;
         this.uiStateWriter = uiStateWriter;
         this.chatBackend = chatBackend;
@@ -43,7 +44,6 @@ public final class CharacterMemorySummaryTask extends ee.j_2 implements de.a_2 {
         // parameter order.
         this.isCurrent = isCurrent;
         this.requestId = requestId;
-        super(0, (Class)ee.k_2.class, "stillCurrent", "summarizeCharacterMemoryFor$stillCurrent(Lcom/ralbetro/mca/UiStateWriter;Lcom/ralbetro/mca/ChatBackend;Ljava/lang/String;Lkotlin/jvm/functions/Function0;Ljava/lang/String;)Z", 0);
     }
 
     @Override

@@ -9,8 +9,8 @@ public final class CodedIllegalArgumentException extends IllegalArgumentExceptio
      * message is required. code and cause are not checked and may be null.
      */
     public CodedIllegalArgumentException(ErrorCode2 code, String message, Throwable cause) {
-        Intrinsics.i("message", message);
         super(message, cause);
+        Intrinsics.i("message", message);
         this.code = code;
     }
 }

@@ -19,9 +19,9 @@ public final class LocalImageResult {
     public final List outputs;
 
     public LocalImageResult(final byte[] bytes, final String mimeType, final String executionMetadataJson, final Long seed, final List outputs) {
+        super();
         ee.l_2.i("bytes", bytes);
         ee.l_2.i("mimeType", mimeType);
-        super();
         this.bytes = bytes;
         this.mimeType = mimeType;
         this.executionMetadataJson = executionMetadataJson;

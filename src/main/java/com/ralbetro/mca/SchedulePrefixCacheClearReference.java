@@ -14,8 +14,8 @@ public final class SchedulePrefixCacheClearReference extends ee.a_2 implements d
     public final int dispatchIndex;
 
     public SchedulePrefixCacheClearReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int dispatchIndex) {
-        this.dispatchIndex = dispatchIndex;
         super(arity, flags, owner, receiver, name, signature);
+        this.dispatchIndex = dispatchIndex;
     }
 
     /**
@@ -23,8 +23,8 @@ public final class SchedulePrefixCacheClearReference extends ee.a_2 implements d
      * receiver.
      */
     public SchedulePrefixCacheClearReference(MainViewModel mainViewModel) {
-        this.dispatchIndex = 3;
         super(3, 9, DownloadRequestCodec.class, mainViewModel, "schedulePersistentPrefixCacheClear", "schedulePersistentPrefixCacheClear(Lcom/ralbetro/mca/MainViewModel;JLjava/lang/String;Ljava/lang/String;)Lkotlinx/coroutines/Job;");
+        this.dispatchIndex = 3;
     }
 
     @Override

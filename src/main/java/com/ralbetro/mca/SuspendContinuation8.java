@@ -17,8 +17,8 @@ extends ud.c_2 {
     public final SdxlWorkerClient client;
 
     public SuspendContinuation8(SdxlWorkerClient sdxlWorkerClient, ud.c_2 continuation) {
-        this.client = sdxlWorkerClient;
         super(continuation);
+        this.client = sdxlWorkerClient;
     }
 
     @Override

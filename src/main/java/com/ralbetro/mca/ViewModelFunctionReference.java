@@ -22,15 +22,15 @@ public final class ViewModelFunctionReference extends j_2 implements k_2
     public final int referenceId;
 
     public ViewModelFunctionReference(final int arity, final Object receiver, final Class owner, final String name, final String signature, final int flags, final int extraFlags, final int referenceId) {
-        this.referenceId = referenceId;
         super(arity, receiver, owner, name, signature, flags, extraFlags);
+        this.referenceId = referenceId;
     }
 
     public ViewModelFunctionReference(final MainViewModel mainViewModel, final int referenceId) {
+        super(1, mainViewModel, ownerClass(referenceId), functionName(referenceId), functionSignature(referenceId), functionFlags(referenceId), 0);
         this.referenceId = referenceId;
         // Metadata comes from the helpers below, which name ids 1 to 13 explicitly. Id 0 and every
         // id above 13 get ModelLoadController.loadModel with flags 1.
-        super(1, mainViewModel, ownerClass(referenceId), functionName(referenceId), functionSignature(referenceId), functionFlags(referenceId), 0);
     }
 
     // Reflection metadata of the function each reference id is bound to.

@@ -39,6 +39,7 @@ public final class WorldBookStateUpdate extends SuspendLambda implements BinaryF
             MainViewModelActionAdapter refresher,
             ReducerStore eventSink,
             Continuation continuation) {
+        super(2, continuation);
         this.worldBooks = worldBooks;
         this.port = worldBookPort;
         this.worldBookId = worldBookId;
@@ -46,7 +47,6 @@ public final class WorldBookStateUpdate extends SuspendLambda implements BinaryF
         this.settingsProvider = settingsProvider;
         this.refresher = refresher;
         this.eventSink = eventSink;
-        super(2, continuation);
     }
 
     /**
