@@ -7,7 +7,7 @@ import codec2.SemanticsModifierNode
 import codec2.StateHolderLookup
 import semantics.SemanticsHelper
 import r2.SemanticsScope
-import state.ToggleState
+import state.ExecutableManifest as ToggleState
 
 /**
  * kind selects the mapping. Kinds 0 and 1 run identical code.

@@ -7,7 +7,7 @@ import imagegen.hashCombine
 import modifier.ModifierNode
 import app.dispatch2.a1_2
 import semantics.SemanticsState
-import state.ToggleState
+import state.ExecutableManifest as ToggleState
 import u.k_2
 import util.HashUtils
 
