@@ -6,8 +6,8 @@ public final class BrowserException2 extends Exception {
     public final String detail;
 
     public BrowserException2(String detail) {
-        l_2.i("detail", (Object)detail);
         super(detail);
+        l_2.i("detail", (Object)detail);
         // detail repeats the message so callers can read it as a field.
         this.detail = detail;
     }

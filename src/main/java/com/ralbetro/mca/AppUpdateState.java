@@ -27,11 +27,11 @@ public final class AppUpdateState {
     public final String message;
 
     public AppUpdateState(final String currentVersionName, final long currentVersionCode, final boolean autoCheckEnabled, final AppUpdateStatus status, final String latestVersionName, final String latestTitle, final String releaseNotes, final String releaseUrl, final long apkSizeBytes, final String apkSha256, final boolean canDownload, final long downloadedBytes, final long downloadTotalBytes, final long downloadSpeedBytesPerSecond, final Long downloadRemainingSeconds, final long lastCheckedAtMillis, final String message) {
+        super();
         ee.l_2.i("currentVersionName", (Object)currentVersionName);
         ee.l_2.i("status", status);
         ee.l_2.i("releaseNotes", (Object)releaseNotes);
         ee.l_2.i("releaseUrl", (Object)releaseUrl);
-        super();
         this.currentVersionName = currentVersionName;
         this.currentVersionCode = currentVersionCode;
         this.autoCheckEnabled = autoCheckEnabled;
