@@ -1,0 +1,21 @@
+package app.agent4;
+
+/** The saved frame of a PackageToolHandler.handleResult call: resuming re-enters it with this frame. */
+public final class SuspendContinuation3 extends ud.c_2 {
+    public Object result;
+    public int label;
+    public final PackageToolHandler handler;
+
+    public SuspendContinuation3(PackageToolHandler handler, ud.c_2 completion) {
+        super(completion);
+        this.handler = handler;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resumption; the step number in the low bits is kept.
+        this.label |= Integer.MIN_VALUE;
+        return handler.handleResult(this);
+    }
+}
