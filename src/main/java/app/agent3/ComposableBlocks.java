@@ -310,7 +310,7 @@ public final class ComposableBlocks implements de.n_2 {
                 return Utils.concatTwo("home.recent.", ((AgentTaskListItem) second).taskId);
             }
             case 17: {
-                AgentHomeComponents.EmptyState(s_2.R(1), ((m_2) first));
+                AgentHomeComponents.EmptyState(s_2.R(1), ((androidx.compose.runtime.Composer) (m_2) first));
                 result = nd.a0_2.a;
                 return result;
             }

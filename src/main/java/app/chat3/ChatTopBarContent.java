@@ -38,7 +38,7 @@ public final class ChatTopBarContent implements BinaryFunction {
         int flags = androidx.compose.runtime.s_2.R(1);
         // Arguments follow the field order, and options and onSelect reach the panel exactly as
         // captured.
-        ImageGenerationScreens.ModelSelectionPanel(this.options, this.selectedId, this.emptyLabel, this.compact, this.enabled, this.autoDetectEnabled, this.onSelect, composer, flags);
+        ImageGenerationScreens.ModelSelectionPanel(this.options, this.selectedId, this.emptyLabel, this.compact, this.enabled, this.autoDetectEnabled, de.Adapt.function1(this.onSelect), composer, flags);
         return nd.a0_2.a;
     }
 }

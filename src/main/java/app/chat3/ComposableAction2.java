@@ -29,7 +29,7 @@ public final class ComposableAction2 implements app.callbacks.BinaryFunction {
         switch (i) {
             case 0:
                 // The second argument is ignored. $flags gets bit 1 set before the call.
-                ImageGenerationScreens.JobRetryBar(this.$state, this.$callback, composer, s_2.R(this.$flags | 1));
+                ImageGenerationScreens.JobRetryBar(this.$state, de.Adapt.function0(this.$callback), composer, s_2.R(this.$flags | 1));
                 break;
             default:
                 ErrorMessages.JobErrorPanel(this.$state, this.$callback, composer, s_2.R(this.$flags | 1));

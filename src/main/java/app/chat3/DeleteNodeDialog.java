@@ -42,7 +42,7 @@ public final class DeleteNodeDialog implements de.n_2 {
             case 2: {
                 androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj;
                 int changed = androidx.compose.runtime.s_2.R(1);
-                ComfyRemoteEndpointScreens.showIssues(connections, composer, changed);
+                ComfyRemoteEndpointScreens.showIssues(connections, (androidx.compose.runtime.Composer) composer, changed);
                 break;
             }
             default: {

@@ -267,7 +267,7 @@ public abstract class ImageGenerationScreens {
         // selectedModelId.
         androidx.compose.runtime.t1_2 restartScope = composerImpl.u();
         if (restartScope != null) {
-            restartScope.d = new ChatTopBarContent(models, selectedModelId, selectedModelName, cloudEnabled, hasCustomKey, showCustomKeyOnlyWhenNeeded, onSelectModel, i);
+            restartScope.d = new ChatTopBarContent(models, selectedModelId, selectedModelName, cloudEnabled, hasCustomKey, showCustomKeyOnlyWhenNeeded, de.Adapt.unary(onSelectModel), i);
         }
     }
 

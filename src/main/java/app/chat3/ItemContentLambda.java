@@ -53,7 +53,7 @@ public final class ItemContentLambda implements TernaryFunction {
                 boolean changed = (i & 17) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.U(i & 1, changed)) {
-                    ImageGenerationScreens.ModelSelectionPanel(list, this.f$0, str, this.f$1, this.f$2, this.f$3, unaryFunction, composer, 0);
+                    ImageGenerationScreens.ModelSelectionPanel(list, this.f$0, str, this.f$1, this.f$2, this.f$3, de.Adapt.function1(unaryFunction), composer, 0);
                 } else {
                     composerImpl.X();
                 }

@@ -234,7 +234,7 @@ public final class PromptEditorContent implements BinaryFunction {
             boolean changed = composerImpl.g(str) | composerImpl.g(callback);
             Object valueChange = composerImpl.R();
             if (changed || valueChange == emptyMarker) {
-                FieldValueApplier fieldValueApplier = new FieldValueApplier(recentItems, valueState, str, callback, 1);
+                FieldValueApplier fieldValueApplier = new FieldValueApplier(recentItems, valueState, str, de.Adapt.function1(callback), 1);
                 composerImpl.n0(fieldValueApplier);
                 valueChange = fieldValueApplier;
             }

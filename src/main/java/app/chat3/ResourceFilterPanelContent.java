@@ -229,14 +229,14 @@ public final class ResourceFilterPanelContent implements Function2 {
                         boolean taskToggleChanged = composerImpl.g(onQueryChange) | composerImpl.g(query);
                         Object taskToggle = composerImpl.R();
                         if (taskToggleChanged || taskToggle == empty) {
-                            taskToggle = new SelectionUpdater(onQueryChange, query, 1);
+                            taskToggle = new SelectionUpdater(de.Adapt.unary(onQueryChange), query, 1);
                             composerImpl.n0(taskToggle);
                         }
                         Function1 taskToggleFunction = (Function1) taskToggle;
                         boolean taskClearChanged = composerImpl.g(onQueryChange) | composerImpl.g(query);
                         Object taskClear = composerImpl.R();
                         if (taskClearChanged || taskClear == empty) {
-                            taskClear = new FilterUpdateAction(onQueryChange, query, 0);
+                            taskClear = new FilterUpdateAction(de.Adapt.unary(onQueryChange), query, 0);
                             composerImpl.n0(taskClear);
                         }
                         // The "tasks" section lists every ModelKind entry and has no footnote.
@@ -252,14 +252,14 @@ public final class ResourceFilterPanelContent implements Function2 {
                         boolean backendToggleChanged = composerImpl.g(onQueryChange) | composerImpl.g(query);
                         Object backendToggle = composerImpl.R();
                         if (backendToggleChanged || backendToggle == empty) {
-                            backendToggle = new SelectionUpdater(onQueryChange, query, 2);
+                            backendToggle = new SelectionUpdater(de.Adapt.unary(onQueryChange), query, 2);
                             composerImpl.n0(backendToggle);
                         }
                         Function1 backendToggleFunction = (Function1) backendToggle;
                         boolean backendClearChanged = composerImpl.g(onQueryChange) | composerImpl.g(query);
                         Object backendClear = composerImpl.R();
                         if (backendClearChanged || backendClear == empty) {
-                            backendClear = new FilterUpdateAction(onQueryChange, query, 1);
+                            backendClear = new FilterUpdateAction(de.Adapt.unary(onQueryChange), query, 1);
                             composerImpl.n0(backendClear);
                         }
                         // The "run route" section lists every ComputeUnit entry.
@@ -274,14 +274,14 @@ public final class ResourceFilterPanelContent implements Function2 {
                         boolean ramTierToggleChanged = composerImpl.g(onQueryChange) | composerImpl.g(query);
                         Object ramTierToggle = composerImpl.R();
                         if (ramTierToggleChanged || ramTierToggle == empty) {
-                            ramTierToggle = new SelectionUpdater(onQueryChange, query, 3);
+                            ramTierToggle = new SelectionUpdater(de.Adapt.unary(onQueryChange), query, 3);
                             composerImpl.n0(ramTierToggle);
                         }
                         Function1 ramTierToggleFunction = (Function1) ramTierToggle;
                         boolean ramTierClearChanged = composerImpl.g(onQueryChange) | composerImpl.g(query);
                         Object ramTierClear = composerImpl.R();
                         if (ramTierClearChanged || ramTierClear == empty) {
-                            ramTierClear = new FilterUpdateAction(onQueryChange, query, 2);
+                            ramTierClear = new FilterUpdateAction(de.Adapt.unary(onQueryChange), query, 2);
                             composerImpl.n0(ramTierClear);
                         }
                         // Unlike the other two sections, the resource tier entries come from $rows
@@ -299,7 +299,7 @@ public final class ResourceFilterPanelContent implements Function2 {
                         boolean sortChanged = composerImpl.g(onQueryChange) | composerImpl.g(query);
                         Object onSortChange = composerImpl.R();
                         if (sortChanged || onSortChange == empty) {
-                            onSortChange = new SelectionUpdater(onQueryChange, query, 0);
+                            onSortChange = new SelectionUpdater(de.Adapt.unary(onQueryChange), query, 0);
                             composerImpl.n0(onSortChange);
                         }
                         DownloadComposables.SortSection(recommendationSort, (Function1) onSortChange, composer2, 0);

@@ -480,7 +480,7 @@ public abstract class ComfyRemoteEndpointScreens {
             boolean changedY0 = (dirty & 0xe) == 4 | (dirty & 0x1c00) == 2048;
             Object value = composerImpl.R();
             if (changedY0 || value == androidx.compose.runtime.l_2.a) {
-                value = new ConditionalAction(busy, onDismiss, 9);
+                value = new ConditionalAction(busy, de.Adapt.function0(onDismiss), 9);
                 composerImpl.n0(value);
             }
             ValueSupplier cachedOnDismiss = (ValueSupplier) value;
@@ -572,7 +572,7 @@ public abstract class ComfyRemoteEndpointScreens {
             if (changedY0 || value == androidx.compose.runtime.l_2.a) {
                 // The dismiss action captures saving, so the one stored here depends on whether
                 // the state was a SavingResult when it was built.
-                value = new ConditionalAction(saving, onDismiss, 8);
+                value = new ConditionalAction(saving, de.Adapt.function0(onDismiss), 8);
                 composerImpl.n0(value);
             }
             McaControlsKt.McaDialog((ValueSupplier) value, ComposableLambdas.rememberLambda(-1459060638, new ImportDialogLambda(state, onSave, onDismiss), composerImpl), tagged, extraActions,
@@ -3334,7 +3334,7 @@ public abstract class ComfyRemoteEndpointScreens {
             int i4 = (dirty << 12) & 57344 | 12582918;
             // Both buttons show the same status text str3 and take the same i. They differ only in
             // their callback and in which lambda they pass to VideoProbeContent.
-            ClickableIcon("测试连接远端 ComfyUI", unaryFunction, endpointCheck, str3, i, null, e1.l_2.d(1593721506, new VideoProbeContent(probeSnacks, endpointState, mutableState2, i, mutableState, 0), composerImpl), composerImpl, i4, 96);
+            ClickableIcon("测试连接远端 ComfyUI", unaryFunction, endpointCheck, str3, i, null, e1.l_2.d(1593721506, new VideoProbeContent(de.Adapt.ternary(probeSnacks), endpointState, mutableState2, i, mutableState, 0), composerImpl), composerImpl, i4, 96);
             k1.q_2 videoProbeModifier = w.t1_2.a(1.0F);
             // This is the same rule for the submit callback, keyed on probeEndpoint's group (mask
             // 7168) being 2048.
@@ -3344,7 +3344,7 @@ public abstract class ComfyRemoteEndpointScreens {
                 rememberedValue6 = new ApplyCloudConfig(probeEndpoint, endpointState, mutableState, mutableState2, 3);
                 composerImpl.n0(rememberedValue6);
             }
-            ClickableIcon("提交任务到远端 ComfyUI", (de.a_2) rememberedValue6, videoProbeModifier, str3, i, null, e1.l_2.d(650098635, new VideoProbeContent(probeEndpoint, endpointState, mutableState2, i, mutableState, 1), composerImpl), composerImpl, i4, 96);
+            ClickableIcon("提交任务到远端 ComfyUI", (de.a_2) rememberedValue6, videoProbeModifier, str3, i, null, e1.l_2.d(650098635, new VideoProbeContent(de.Adapt.ternary(probeEndpoint), endpointState, mutableState2, i, mutableState, 1), composerImpl), composerImpl, i4, 96);
             composerImpl.q(true);
             u2.m0_2 textStyle2 = ((mb_2) composerImpl.k(objectStateHolder)).l_3;
             // Only FailedOutcome and AuthFailedOutcome switch the status line to colour w. Every

@@ -104,7 +104,7 @@ public final class DalveBexScaffoldContent implements de.o_2 {
             s_2.P(composer, j2.g.d, instanceSettingsButton);
             GenerationMode mode = (GenerationMode) this.$modeState.getValue();
             DalveBexViewModel viewModel = this.$viewModel;
-            ComfyRemoteEndpointScreens.showGenerationModes(mode, viewModel, composer, 64);
+            ComfyRemoteEndpointScreens.showGenerationModes(mode, viewModel, (androidx.compose.runtime.Composer) composer, 64);
             boolean externalEngineEnabled = ((Boolean) this.$externalEngineEnabled.getValue()).booleanValue();
             DalveBexViewModel dalveBexViewModel = this.$viewModel;
             // The cached callback is rebuilt only when the viewModel instance changed or the slot

@@ -65,10 +65,10 @@ public final class InfoTextComposable implements BinaryFunction {
                 return UnitValue.INSTANCE;
             }
             case 1:
-                ComfyRemoteEndpointScreens.renderConnections(node, viewModel, composer, androidx.compose.runtime.s_2.R(1));
+                ComfyRemoteEndpointScreens.renderConnections(node, viewModel, (androidx.compose.runtime.Composer) composer, androidx.compose.runtime.s_2.R(1));
                 break;
             default:
-                ComfyRemoteEndpointScreens.renderConnections(node, viewModel, composer, androidx.compose.runtime.s_2.R(1));
+                ComfyRemoteEndpointScreens.renderConnections(node, viewModel, (androidx.compose.runtime.Composer) composer, androidx.compose.runtime.s_2.R(1));
                 break;
         }
 

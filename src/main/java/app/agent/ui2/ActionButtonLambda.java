@@ -45,7 +45,7 @@ public final class ActionButtonLambda implements de.n_2 {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 int i = androidx.compose.runtime.s_2.R(1);
-                ComfyRemoteEndpointScreens.confirmDialog(i, composer, this.onConfirm, this.onCancel, this.label, this.enabled);
+                ComfyRemoteEndpointScreens.confirmDialog(i, composer, de.Adapt.valueSupplier(this.onConfirm), de.Adapt.valueSupplier(this.onCancel), this.label, this.enabled);
                 return nd.a0_2.a;
             }
         }

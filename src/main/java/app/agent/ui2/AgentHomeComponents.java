@@ -824,7 +824,7 @@ public abstract class AgentHomeComponents {
             // Each button asks ButtonColors for its own color set from the surfaceContainer role
             // rather than sharing one object.
             ButtonColorSet buttonColorSet = ButtonColors.colors(surfaceContainerRole, composerImpl);
-            ValueSupplier importZipAction = actions.onImportSkillZip;
+            ValueSupplier importZipAction = de.Adapt.valueSupplier(actions.onImportSkillZip);
             // Both enabled flags come from the same null check on state.busy, so the two buttons
             // are always enabled or disabled together.
             boolean importZipEnabled = state.busy == null;
@@ -838,7 +838,7 @@ public abstract class AgentHomeComponents {
                     importZipVariant, null, importZipEnabled, false, 0L, 0L, null, null, buttonColorSet, false, false,
                     null, null, null, 0L, SecondaryLabelSlot.importZip, composerImpl, 384, 100663296, 261096);
             ButtonColorSet buttonColorSet2 = ButtonColors.colors(surfaceContainerRole, composerImpl);
-            ValueSupplier importTreeAction = actions.onImportSkillTree;
+            ValueSupplier importTreeAction = de.Adapt.valueSupplier(actions.onImportSkillTree);
             boolean importTreeEnabled = state.busy == null;
             McaControlsKt.McaButton(importTreeAction,
                     StringResources.testTag(ModifierKt.padding(McaButtonScope.weight(1.0F), buttonHeight, 0.0F, 2),
@@ -2118,7 +2118,7 @@ public abstract class AgentHomeComponents {
             // The ConditionalAction is rebuilt when canLaunch or onConfirm changed, or when the
             // slot holds l_2.a, so the stored action never keeps a stale canLaunch or onConfirm.
             if (it6 != 0 || rememberedValue == androidx.compose.runtime.l_2.a) {
-                rememberedValue = new ConditionalAction(canLaunch, onConfirm, 5);
+                rememberedValue = new ConditionalAction(canLaunch, de.Adapt.function0(onConfirm), 5);
                 current.updateRememberedValue(rememberedValue);
             }
             // The remembered action goes in as McaDialog's first argument; the other slots are
@@ -3824,7 +3824,7 @@ public abstract class AgentHomeComponents {
                     onScroll = new SheetOpener(scope, listState);
                     composer2.n0(onScroll);
                 }
-                SurfaceWithContent(0, composer2, (de.a_2) onScroll, buttonModifier);
+                SurfaceWithContent(0, composer2, de.Adapt.valueSupplier((de.a_2) onScroll), buttonModifier);
                 composer2.q(false);
             } else {
                 composer2.d0(2055825669);
@@ -4053,7 +4053,7 @@ public abstract class AgentHomeComponents {
                                     onValueChange = new LambdaDispatcher(29, actions, input);
                                     composer2.n0(onValueChange);
                                 }
-                                WorkflowLaunchInputRow(input, inputValue, inputEnabled, (de.k_2) onValueChange, composer2, 0);
+                                WorkflowLaunchInputRow(input, inputValue, inputEnabled, de.Adapt.unary((de.k_2) onValueChange), composer2, 0);
                             }
                             composer2.q(false);
                         } else {
@@ -4348,8 +4348,8 @@ public abstract class AgentHomeComponents {
             if (state.modelPickerVisible) {
                 impl.d0(1859051776);
                 AgentModelPickerUiState models = state.modelPicker;
-                UnaryFunction onSelectModel = actions.onSelectModel;
-                UnaryFunction onNetworkEnabledChange = actions.onNetworkEnabledChange;
+                UnaryFunction onSelectModel = de.Adapt.unary(actions.onSelectModel);
+                UnaryFunction onNetworkEnabledChange = de.Adapt.unary(actions.onNetworkEnabledChange);
                 int actionBits = changedBits & 0x70;
                 int actionChanged = actionBits == 32 ? 1 : 0;
                 Object loadLocalSlot = impl.R();

@@ -499,7 +499,7 @@ public final class AgentPanelLambda implements TernaryFunction {
             composerImpl2.q(false);
           } else {
             composerImpl2.d0(-1128705108);
-            AgentHomeComponents.MessageCard(errorMessage, null, true, null, composer4, 384, 10);
+            AgentHomeComponents.MessageCard(errorMessage, null, true, null, (androidx.compose.runtime.Composer) composer4, 384, 10);
             composerImpl2.q(false);
           }
           String selectionReason = agentModelPickerUiState.selectionReason;
@@ -522,7 +522,7 @@ public final class AgentPanelLambda implements TernaryFunction {
           // loaded. Only a non-empty list builds the lazy column.
           if (agentModelPickerUiState.options.isEmpty()) {
             composerImpl2.d0(-1127925396);
-            AgentHomeComponents.Caption(0, 2, composer4,
+            AgentHomeComponents.Caption(0, 2, (androidx.compose.runtime.Composer) composer4,
                 agentModelPickerUiState.loaded
                     ? "尚未配置可用模型。请先在模型管理中下载或导入模型。"
                     : "正在载入模型目录…", null);

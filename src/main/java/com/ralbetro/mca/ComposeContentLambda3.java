@@ -404,7 +404,7 @@ public final class ComposeContentLambda3 implements de.n_2 {
                 de.k_2 onChange2 = (de.k_2) this.thirdArg;
                 androidx.compose.runtime.m_2 composer7 = (androidx.compose.runtime.m_2) composerObj;
                 ((Integer) changedObj).getClass();
-                AgentHomeComponents.WorkflowLaunchInputRow(launchInput, string4, this.enabled, onChange2, composer7, androidx.compose.runtime.s_2.R(1));
+                AgentHomeComponents.WorkflowLaunchInputRow(launchInput, string4, this.enabled, de.Adapt.unary(onChange2), (androidx.compose.runtime.Composer) composer7, androidx.compose.runtime.s_2.R(1));
                 break;
             }
             case 7: {
@@ -474,7 +474,7 @@ public final class ComposeContentLambda3 implements de.n_2 {
                 de.a_2 value6 = (de.a_2) this.thirdArg;
                 androidx.compose.runtime.m_2 composer9 = (androidx.compose.runtime.m_2) composerObj;
                 ((Integer) changedObj).getClass();
-                AgentHomeComponents.WorkflowRecipeItem(agentWorkflowRecipeUi, this.enabled, value5, value6, composer9, androidx.compose.runtime.s_2.R(1));
+                AgentHomeComponents.WorkflowRecipeItem(agentWorkflowRecipeUi, this.enabled, de.Adapt.valueSupplier(value5), de.Adapt.valueSupplier(value6), (androidx.compose.runtime.Composer) composer9, androidx.compose.runtime.s_2.R(1));
                 break;
             }
             case 9: {
@@ -726,7 +726,7 @@ public final class ComposeContentLambda3 implements de.n_2 {
                     boolean isSelected = chatMessage2.pinned;
                     long color = ThemeColors.accentColor;
                     e1.f_2 plateContent = e1.l_2.d(2090873082, new ScreenContentLambda(chatMessage2, primaryState, secondaryState, 6), composer12);
-                    IconPlates.IconPlate(null, 32, null, isSelected, this.enabled, color, null, null, false, plateContent, composer12, 805306416, 453);
+                    IconPlates.IconPlate(null, 32, null, isSelected, this.enabled, color, null, null, false, plateContent, (androidx.compose.runtime.Composer) composer12, 805306416, 453);
                     break;
                 } else {
                     composerImpl7.X();
