@@ -2,7 +2,7 @@ package app.video3;
 
 import java.util.Objects;
 
-/** One step of the video generation guide: its title and what to do.. */
+/** One step of the video generation guide: its title and what to do. */
 public final class GuideStep {
     public final String title;
     public final String description;
