@@ -1,0 +1,27 @@
+package agent.packaging;
+
+import java.util.Objects;
+
+/** The success outcome of a PackageResult step (reading entries, bytes, a manifest ...): the value it produced. */
+public final class ImportSuccess implements PackageResult {
+    public final Object value;
+
+    public ImportSuccess(Object value) {
+        this.value = value;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return this == other || (other instanceof ImportSuccess && Objects.equals(value, ((ImportSuccess) other).value));
+    }
+
+    @Override
+    public int hashCode() {
+        return value == null ? 0 : value.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "Success(value=" + value + ")";
+    }
+}
