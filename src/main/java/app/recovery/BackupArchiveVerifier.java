@@ -52,36 +52,36 @@ public final class BackupArchiveVerifier {
         // Checks run cheapest first, and each one returns before the archive is opened for
         // reading.
         if (!archive.isFile())
-            return new BackupArchiveResult.Invalid(new MaintenanceFailure(
+            return new Invalid(new MaintenanceFailure(
                 ErrorCode.ARCHIVE_INVALID, "backup archive is missing", false, null, 12));
         if (archive.length() <= 0)
-            return new BackupArchiveResult.Invalid(new MaintenanceFailure(
+            return new Invalid(new MaintenanceFailure(
                 ErrorCode.ARCHIVE_INVALID, "backup archive is empty", false, null, 12));
         // The manifest is found by a separate full pass over the archive, so it may sit at any
         // position among the entries.
         BackupManifest manifest = readManifest(archive);
 
         if (manifest == null)
-            return new BackupArchiveResult.Invalid(new MaintenanceFailure(
+            return new Invalid(new MaintenanceFailure(
                 ErrorCode.ARCHIVE_INVALID,
                 "archive manifest is missing; an encrypted backup needs the matching cipher",
                 false, null, 12));
         // A manifest that could be read as plain text means the container is not encrypted, so a
         // manifest that claims encryption contradicts itself.
         if (manifest.encryption().encrypted())
-            return new BackupArchiveResult.Invalid(new MaintenanceFailure(
+            return new Invalid(new MaintenanceFailure(
                 ErrorCode.ARCHIVE_INVALID,
                 "a readable archive cannot claim container encryption", false, null, 12));
         MaintenanceFailure manifestFailure = manifest.validate();
         if (manifestFailure != null)
-            return new BackupArchiveResult.Invalid(manifestFailure);
+            return new Invalid(manifestFailure);
 
         // Keyed by path in manifest order. A repeated path is refused here, before any entry is
         // read, so declared.size() counts distinct paths.
         Map<String, BackupEntry> declared = new LinkedHashMap<>();
         for (BackupEntry e : manifest.entries()) {
             if (declared.put(e.path(), e) != null)
-                return new BackupArchiveResult.Invalid(new MaintenanceFailure(
+                return new Invalid(new MaintenanceFailure(
                     ErrorCode.ARCHIVE_INVALID, "manifest repeats an entry path", false, null, 12));
         }
 
@@ -202,8 +202,8 @@ public final class BackupArchiveVerifier {
                 trouble = new MaintenanceFailure(ErrorCode.ARCHIVE_MALICIOUS,
                     "archive exceeds the compression-ratio bound", false, null, 12);
         }
-        if (trouble != null) return new BackupArchiveResult.Invalid(trouble);
-        return new BackupArchiveResult.ValidArchive(manifest, archive);
+        if (trouble != null) return new Invalid(trouble);
+        return new ValidArchive(manifest, archive);
     }
 
     /** The archive's manifest entry, or null if absent or unreadable. */

@@ -1,0 +1,7 @@
+package app.mcp.config;
+
+/**
+ * A sandbox capability of an MCP server: Kernel (enforced) or Advisory (with the reason it is not).
+ */
+public interface Capability {
+}

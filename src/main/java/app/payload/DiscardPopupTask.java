@@ -1,0 +1,7 @@
+package app.payload;
+
+/**
+ * The outcome of flushing a payload file or directory to storage: Failed with its detail, or UnsupportedResult.
+ */
+public interface DiscardPopupTask {
+}

@@ -1,0 +1,7 @@
+package app.recovery;
+
+/**
+ * How a start-time recovery step ended: RecoveredOutcome or RequiresAttentionOutcome.
+ */
+public interface RecoveryOutcome {
+}
