@@ -32,6 +32,11 @@ public class j0_2 {
         path.a.addPath(other.a);
     }
 
+    /** addPath of an outline's path. */
+    public static void b(i_2 path, j0_2 other) {
+        b(path, other.a);
+    }
+
     /** addRect. */
     public static void c(i_2 path, q1.c_2 rect) {
         path.a.addRect(rect.a, rect.b, rect.c, rect.d, Path.Direction.CW);

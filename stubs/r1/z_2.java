@@ -1,13 +1,17 @@
-/** Stands for Compose graphics' R8-merged top-level functions under a short name (stand-in): Color(argb), toArgb, luminance, RectangleShape, graphicsLayer, ImageBitmap. */
+/**
+ * Stands for Compose graphics' R8-merged top-level functions under a short name (stand-in): Color(argb), toArgb, luminance,
+ * RectangleShape, graphicsLayer, ImageBitmap; R8 merged Outline's base class into the same name, so an outline
+ * (r1.g0_2 Rectangle, r1.h0_2 Rounded, r1.f0_2 Generic) is a z_2.
+ */
 package r1;
 
 import android.graphics.Bitmap;
 
-public final class z_2 {
+public abstract class z_2 {
     /** RectangleShape. */
     public static final m0_2 b = m0_2.INSTANCE;
 
-    private z_2() {
+    protected z_2() {
     }
 
     /** Color(argb): the ARGB value (an int or a long holding one) as a colour long. */
