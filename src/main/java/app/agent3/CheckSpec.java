@@ -303,6 +303,51 @@ public final class CheckSpec {
         });
     }
 
+    /**
+     * The diagnostics card: title, summary, details and suggested steps (a click on a step hands it
+     * to onStep), with the plan, retry, capture and share actions.
+     */
+    public static void card(ExecutionResult result, Object onStep, Object onSuggestedPlan, Object onRetry, Object onCapture,
+                            Object onRetryCapture, Object onShare, Object onAction, Object composer, int changed) {
+        card(composer, () -> {
+            SectionTitle(result.title, composer, 0);
+            text(composer, result.summary);
+            if (result.details != null) {
+                for (Object line : result.details) {
+                    hint(composer, String.valueOf(line));
+                }
+            }
+            if (!result.hasBenchmark) {
+                hint(composer, "尚无测速结果。");
+            }
+            if (!result.hasDeviceProfile) {
+                hint(composer, "尚无设备信息。");
+            }
+            if (result.steps != null) {
+                for (Object step : result.steps) {
+                    button(composer, String.valueOf(step), (Runnable) () -> Widgets.call(onStep, step), true);
+                }
+            }
+            row(composer, () -> {
+                button(composer, "建议方案", onSuggestedPlan, true);
+                button(composer, "重试", onRetry, true);
+                button(composer, "分享", onShare, true);
+            });
+            row(composer, () -> {
+                button(composer, "采集", onCapture, true);
+                button(composer, "重新采集", onRetryCapture, true);
+                button(composer, "执行", onAction, true);
+            });
+        });
+    }
+
+    /** The same card as a list item, with its select, more, toggle, share, retry and pending actions. */
+    public static void ExecutionResultPanel(ExecutionResult result, Object onAction, Object onSelect, Object onMore,
+                                            Object onToggle, Object onShare, Object onRetry, Object onPending,
+                                            Object composer, int changed) {
+        card(result, onAction, onSelect, onRetry, onToggle, onPending, onShare, onMore, composer, changed);
+    }
+
     /** The tuning screen: title, status, loaded model and the main actions. */
     public static void render(AgentUiState state, Object onBack, Object onSelect, Object onBenchmark, Object onTune,
                               Object onDiagnose, Object onExport, Object onReset, Object onHistory, Object onClose,
