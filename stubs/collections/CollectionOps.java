@@ -97,4 +97,55 @@ public class CollectionOps extends app.task.CollectionUtils {
     public static int hashCombine(Object value, int hash, int multiplier) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
+
+    /** build(): the builder's list, read-only from here on. */
+    public static <T> T freezeBuilder(Object builder) {
+        return (T) builder;
+    }
+
+    /** A new list builder (buildList's receiver). */
+    public static <T> T newBuilderList() {
+        return (T) new pd.MutableFileList();
+    }
+
+    /** listOf(element). */
+    public static List singletonListOf(Object element) {
+        return kotlin.collections.CollectionsKt.listOf(element);
+    }
+
+    /** Arrays.areEqual: same length and contents (null equals only null). */
+    public static boolean areEqual(byte[] first, byte[] second) {
+        return java.util.Arrays.equals(first, second);
+    }
+
+    /** Arrays.concatenate: the arrays' bytes one after another. */
+    public static byte[] concatenate(byte[][] parts) {
+        int total = 0;
+        for (byte[] part : parts) {
+            total += part == null ? 0 : part.length;
+        }
+        byte[] out = new byte[total];
+        int at = 0;
+        for (byte[] part : parts) {
+            if (part != null) {
+                System.arraycopy(part, 0, out, at, part.length);
+                at += part.length;
+            }
+        }
+        return out;
+    }
+
+    /** Whether first[from, firstTo) equals second[0, secondTo) (Arrays.areEqual over ranges). */
+    public static boolean rangeEquals(int firstTo, int from, int secondTo, byte[] first, byte[] second) {
+        int count = firstTo - from;
+        if (count != secondTo || firstTo > first.length || secondTo > second.length) {
+            return false;
+        }
+        for (int i = 0; i < count; i++) {
+            if (first[from + i] != second[i]) {
+                return false;
+            }
+        }
+        return true;
+    }
 }

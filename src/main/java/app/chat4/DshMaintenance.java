@@ -15,7 +15,7 @@ import android.util.Log;
 import com.ralbetro.mca.RuntimeStore;
 
 import base.Failure;
-import base.LazyHolder;
+import nd.LazyHolder;
 import base.LazyMode;
 import base.Result;
 import bridge.EngineSource;

@@ -139,7 +139,7 @@ public final class LocalApiSettingsContent implements functions.Func3 {
                         androidx.compose.runtime.s_2.P(composer, setLocals, localCallRowLocals);
                         nodeutil.NodeUpdates.updateKeyHash(localCallRowKeyHash, composer, setKeyHash, composer, applyCheck);
                         androidx.compose.runtime.s_2.P(composer, setModifier, localCallRowModifier);
-                        fonts.FontWeights medium = fonts.FontWeights.MEDIUM;
+                        y2.k_2 medium = fonts.FontWeights.MEDIUM;
                         // Weight 1 lets the label take the free width, so the spacer and switch
                         // sit at the end of the row.
                         TextComposables.Text("\u672c\u673a\u8c03\u7528", layout.WeightModifiers.weight(1.0F), 0L, 0L, medium, null, 0L, null, 0L, 0, false, 0,

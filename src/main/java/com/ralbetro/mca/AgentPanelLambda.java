@@ -1099,7 +1099,7 @@ public final class AgentPanelLambda implements TernaryFunction {
       s_2.P(composer3, setLambda8, weightedHash);
       s_2.L(composer3, initLambda6);
       s_2.P(composer3, NodeOps.modifierSetter(), row5);
-      FontWeights mediumWeight = FontWeights.medium;
+      y2.k_2 mediumWeight = FontWeights.medium;
       TextKit.text("参数分层", null, 0L, 0L, WeightDefaults.emphasis(), null, 0L, null, 0L, 0, false, 0, 0, null,
           composer3, 1572870, 0, 262078);
       TextStyleSpec hintStyle6 = MaterialKit.typography(composer3).caption();

@@ -6,7 +6,7 @@ import android.os.SystemClock;
 
 import app.bridge2.ProviderThunk;
 import app.inference.ModelUtils;
-import base.LazyHolder;
+import nd.LazyHolder;
 import base.LazyMode;
 import base.LazyProvider;
 import internal.NullChecks;

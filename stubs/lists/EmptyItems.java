@@ -1,0 +1,7 @@
+/** Stands for Kotlin's EmptyList under the name lists.EmptyItems (extends collections.EmptyItems). */
+package lists;
+
+public class EmptyItems extends collections.EmptyItems {
+    protected EmptyItems() {
+    }
+}
