@@ -1,7 +1,8 @@
 package app.console;
 
 /**
- * The outcome of a console operation: succeeded, failed, or rejected with a reason.
+ * The outcome of a console operation: succeeded, failed, or rejected with a reason; a
+ * {@link CommandResult}.
  */
-public interface Outcome {
+public interface Outcome extends CommandResult {
 }
