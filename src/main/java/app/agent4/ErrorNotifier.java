@@ -75,7 +75,7 @@ public final class ErrorNotifier extends ee.j_2 implements Function1 {
                 }
             case 2:
                 {
-                    AgentWorkflowScheduleKind kind = (AgentWorkflowScheduleKind) o;
+                    ScheduleKind kind = (ScheduleKind) o;
                     WorkflowViewModel schedule = ((AgentWorkspaceViewModel) this.s_3).workflowScheduleViewModel;
                     schedule.update(new ArgumentLambda(kind, 11));
                     return Unit.INSTANCE;
@@ -118,7 +118,7 @@ public final class ErrorNotifier extends ee.j_2 implements Function1 {
                 }
             case 5:
                 {
-                    AgentWorkflowWeekday weekday = (AgentWorkflowWeekday) o;
+                    Weekday weekday = (Weekday) o;
                     WorkflowViewModel schedule = ((AgentWorkspaceViewModel) this.s_3).workflowScheduleViewModel;
                     schedule.update(new ArgumentLambda(weekday, 10));
                     return Unit.INSTANCE;

@@ -14,9 +14,9 @@ import pointer.icon.StringBuilderUtils;
  */
 public final class TimelineRowDraft {
 
-    public final ReleaseResult source;
-    public final ChatEngine kind;
-    public final Status2 toolState;
+    public final AgentToolSourceUi source;
+    public final RowKind kind;
+    public final Tag toolState;
     public final String toolKey;
     public final int repeatCount;
     public final List details;
@@ -24,10 +24,10 @@ public final class TimelineRowDraft {
     public final String timeText;
     public final String summary;
     public final String title;
-    public final Severity tone;
+    public final RowTone tone;
     public final String key;
 
-    public TimelineRowDraft(String str, ChatEngine chatEngine, Severity severity, String str2, String str3, String str4, List list, List list2, int i, String str5, Status2 status2, ReleaseResult releaseResult) {
+    public TimelineRowDraft(String str, RowKind chatEngine, RowTone severity, String str2, String str3, String str4, List list, List list2, int i, String str5, Tag status2, AgentToolSourceUi releaseResult) {
         l_2.i("key", str);
         this.key = str;
         this.kind = chatEngine;
@@ -107,9 +107,9 @@ public final class TimelineRowDraft {
         int hashCodeCombine = ComposeUtilsKt.hashCombine(hashCode5, b, 31);
         String str3 = this.toolKey;
         int hashCode6 = (hashCodeCombine + (str3 == null ? 0 : str3.hashCode())) * 31;
-        Status2 status2 = this.toolState;
+        Tag status2 = this.toolState;
         int hashCode7 = (hashCode6 + (status2 == null ? 0 : status2.hashCode())) * 31;
-        ReleaseResult releaseResult = this.source;
+        AgentToolSourceUi releaseResult = this.source;
         return hashCode7 + (releaseResult != null ? releaseResult.hashCode() : 0);
     }
 
