@@ -67,10 +67,10 @@ public final class EditorStateAction implements ValueSupplier {
                     return Unit.INSTANCE;
                 }
             case 12:
-                this.state.setValue(CanvasInteractionMode.DRAW);
+                this.state.setValue(ImageEditingMode.DRAW);
                 return Unit.INSTANCE;
             case 13:
-                this.state.setValue(CanvasInteractionMode.PAN);
+                this.state.setValue(ImageEditingMode.PAN);
                 return Unit.INSTANCE;
             case 14:
                 {
@@ -81,10 +81,10 @@ public final class EditorStateAction implements ValueSupplier {
                     return Unit.INSTANCE;
                 }
             case 15:
-                this.state.setValue(BrushMode.BRUSH);
+                this.state.setValue(ImageMaskMode.BRUSH);
                 return Unit.INSTANCE;
             case 16:
-                this.state.setValue(BrushMode.ERASER);
+                this.state.setValue(ImageMaskMode.ERASER);
                 return Unit.INSTANCE;
             case 17:
                 this.state.setValue(Boolean.FALSE);

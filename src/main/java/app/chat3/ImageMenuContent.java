@@ -85,7 +85,7 @@ public final class ImageMenuContent implements de.o_2 {
             // This entry is always rendered. z only sets the flag that the later entries fill from
             // their capability checks, and it needs both allowImageInput and the
             // USE_AS_IMAGE_INPUT capability.
-            boolean z = this.$allowImageInput && this.$capabilities.canPerform(ImageOp.USE_AS_IMAGE_INPUT);
+            boolean z = this.$allowImageInput && this.$capabilities.canPerform(ImageAction.USE_AS_IMAGE_INPUT);
             boolean inputChanged = ((ComposerImpl) $composer).g(this.$onSelect) | ((ComposerImpl) $composer).g(this.$onUseAsImageInput);
             Object inputClick = ((ComposerImpl) $composer).R();
             if (inputChanged || inputClick == empty) {
@@ -97,7 +97,7 @@ public final class ImageMenuContent implements de.o_2 {
                 ((ComposerImpl) $composer).d0(1488545276);
                 // The secondary entry is gated by the USE_AS_IMAGE_INPUT capability, not by an op
                 // of its own. It ignores allowImageInput.
-                boolean secondaryEnabled = this.$capabilities.canPerform(ImageOp.USE_AS_IMAGE_INPUT);
+                boolean secondaryEnabled = this.$capabilities.canPerform(ImageAction.USE_AS_IMAGE_INPUT);
                 boolean secondaryChanged = ((ComposerImpl) $composer).g(this.$onSelect) | ((ComposerImpl) $composer).g(this.$onSecondaryAction);
                 Object secondaryClick = ((ComposerImpl) $composer).R();
                 if (secondaryChanged || secondaryClick == empty) {
@@ -113,7 +113,7 @@ public final class ImageMenuContent implements de.o_2 {
             }
             // Upscale captures upscaleState rather than a callback, so its click acts on that
             // state.
-            boolean upscaleEnabled = this.$capabilities.canPerform(ImageOp.UPSCALE);
+            boolean upscaleEnabled = this.$capabilities.canPerform(ImageAction.UPSCALE);
             boolean upscaleChanged = ((ComposerImpl) $composer).g(this.$onSelect) | ((ComposerImpl) $composer).g(this.$upscaleState);
             Object upscaleClick = ((ComposerImpl) $composer).R();
             if (upscaleChanged || upscaleClick == empty) {
@@ -123,7 +123,7 @@ public final class ImageMenuContent implements de.o_2 {
             s0.n_2.b(AppComponents.upscaleText, (de.a_2) upscaleClick, null, AppComponents.upscaleIcon, null, upscaleEnabled, null, null, $composer, 3078, 468);
             // Share and the entries around it each read their own capability on every pass. A
             // capability change takes effect at the next pass.
-            boolean shareEnabled = this.$capabilities.canPerform(ImageOp.SHARE);
+            boolean shareEnabled = this.$capabilities.canPerform(ImageAction.SHARE);
             boolean shareChanged = ((ComposerImpl) $composer).g(this.$onSelect) | ((ComposerImpl) $composer).g(this.$onShare);
             Object shareClick = ((ComposerImpl) $composer).R();
             if (shareChanged || shareClick == empty) {
@@ -131,7 +131,7 @@ public final class ImageMenuContent implements de.o_2 {
                 ((ComposerImpl) $composer).n0(shareClick);
             }
             s0.n_2.b(AppComponents.shareText, (de.a_2) shareClick, null, AppComponents.shareIcon, null, shareEnabled, null, null, $composer, 3078, 468);
-            boolean saveEnabled = this.$capabilities.canPerform(ImageOp.SAVE);
+            boolean saveEnabled = this.$capabilities.canPerform(ImageAction.SAVE);
             // The save label is composed from the capabilities, so its text can follow them as
             // well as the enabled flag.
             e1.f_2 saveText = e1.l_2.d(1971834760, new SaveStatusText(this.$capabilities, 1), $composer);
@@ -147,7 +147,7 @@ public final class ImageMenuContent implements de.o_2 {
                 saveClick = saveAction;
             }
             s0.n_2.b(saveText, (de.a_2) saveClick, null, AppComponents.saveIcon, null, saveEnabled, null, null, $composer, 3078, 468);
-            boolean deleteEnabled = !this.$canDelete && this.$capabilities.canPerform(ImageOp.DELETE);
+            boolean deleteEnabled = !this.$canDelete && this.$capabilities.canPerform(ImageAction.DELETE);
             // The delete label is built from canDelete, so it changes with that flag.
             e1.f_2 deleteText = e1.l_2.d(1931865447, new SettingsTextButtonContent(this.$canDelete, 2), $composer);
             boolean deleteChanged = ((ComposerImpl) $composer).g(this.$onSelect) | ((ComposerImpl) $composer).g(this.$onDelete);

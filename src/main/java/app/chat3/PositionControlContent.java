@@ -17,14 +17,14 @@ import app.feedback.ui.McaDefaults;
  */
 public final class PositionControlContent implements de.n_2 {
     public final NormalizedImagePoint position;
-    public final BrushTool brushMode;
+    public final ImageMaskMode brushMode;
     public final double brushSize;
     public final String label;
     public final double stepSize;
     public final de.k_2 onStepChange;
     public final de.n_2 onMove;
 
-    public PositionControlContent(NormalizedImagePoint position, BrushTool brushMode, double brushSize, String label, double stepSize, de.k_2 onStepChange, de.n_2 onMove) {
+    public PositionControlContent(NormalizedImagePoint position, ImageMaskMode brushMode, double brushSize, String label, double stepSize, de.k_2 onStepChange, de.n_2 onMove) {
         this.position = position;
         this.brushMode = brushMode;
         this.brushSize = brushSize;
@@ -79,7 +79,7 @@ public final class PositionControlContent implements de.n_2 {
             s0.xa_2.b(positionText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((s0.mb_2) composer4.k(localTypography)).k, safeNextItem, 0, 0, 131070);
             // Any value other than BRUSH, null included, shows the second text, since the enum is
             // compared with ==.
-            String currMode = brushMode == BrushTool.BRUSH ? "画笔（白色重绘）" : "橡皮（黑色保留）";
+            String currMode = brushMode == ImageMaskMode.BRUSH ? "画笔（白色重绘）" : "橡皮（黑色保留）";
             // A brushSize of 0.5 passes 50.0 to D0.
             String sizeText = s.z_2.h(ge.a_2.D0(brushSize * percent), currMode, " · 大小 ", "% 短边");
             u2.m0_2 sizeTextStyle = ((s0.mb_2) composer4.k(localTypography)).l_3;
