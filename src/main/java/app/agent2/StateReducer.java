@@ -39,7 +39,7 @@ import app.inference.GeneratedImageRequest;
 import inference.GenerationEvent;
 import inference.GenerationOutcome;
 import inference.GenerationReducer;
-import inference.MessageRole;
+import app.inference.MessageRole;
 import app.inference.RuntimeHealthSnapshot;
 import app.inference.RuntimeManager;
 import lang.Intrinsics;

@@ -38,7 +38,7 @@ import core.Done;
 import dsh.model.GatewayModel;
 import iterables.IterableText;
 import lang.Checks;
-import locks.Mutex2;
+import mh.Mutex2;
 import strings.Strings;
 
 /**

@@ -36,7 +36,7 @@ import app.task.SetOperations;
 import continuations.SuspendBlock;
 import kotlin.Unit;
 import app.ui.compose.CoroutineScope;
-import coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineStart;
 import coroutines.LaunchKt;
 import geometry.PackedValue;
 import graphics.OffsetValue;

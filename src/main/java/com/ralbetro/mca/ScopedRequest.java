@@ -93,7 +93,7 @@ import coroutinecontext.InterceptorKey;
 import coroutines.CompletableResult;
 import coroutines.CoroutineBuilders;
 import app.ui.compose.CoroutineScope;
-import coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineStart;
 import coroutines.DisposableHandle;
 import coroutines.GlobalScope;
 import coroutines.InterruptibleState;
