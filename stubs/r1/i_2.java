@@ -1,12 +1,13 @@
-/** Stands for Compose's AndroidPath under its short name (stand-in): a is the Android Path. */
+/** Stands for Compose's AndroidPath under its short name (stand-in): a is the Android Path; it is a Compose Path (r1.j0_2). */
 package r1;
 
 import android.graphics.Path;
 
-public final class i_2 {
+public final class i_2 extends j0_2 {
     public final Path a;
 
     public i_2(Path path) {
+        super();
         this.a = path;
     }
 
@@ -36,9 +37,16 @@ public final class i_2 {
         this.a.rewind();
     }
 
-    /** close. */
-    public void e() {
-        this.a.close();
+    /** getBounds: the path's bounding rectangle. */
+    public q1.c_2 e() {
+        android.graphics.RectF bounds = new android.graphics.RectF();
+        this.a.computeBounds(bounds, true);
+        return new q1.c_2(bounds.left, bounds.top, bounds.right, bounds.bottom);
+    }
+
+    /** op(first, second, operation) with either path given as a Compose Path. */
+    public boolean g(j0_2 first, j0_2 second, int operation) {
+        return g(first.a, second.a, operation);
     }
 
     /** translate(offset). */

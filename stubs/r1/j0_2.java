@@ -1,4 +1,4 @@
-/** Stands for Compose's Path (as an Outline's path) and its helpers under a short name (stand-in): a the path; statics add a round rect, a path or a rect. */
+/** Stands for Compose's Path (as an Outline's path) and its helpers under a short name (stand-in): a the AndroidPath (r1.i_2, itself a j0_2, whose a is itself); statics add a round rect, a path or a rect. */
 package r1;
 
 import android.graphics.Path;
@@ -9,6 +9,11 @@ public class j0_2 {
 
     public j0_2(i_2 path) {
         this.a = path;
+    }
+
+    /** For the AndroidPath itself. */
+    j0_2() {
+        this.a = this instanceof i_2 ? (i_2) this : null;
     }
 
     /** The path's fill type (0 non-zero, 1 even-odd). */
