@@ -31,8 +31,9 @@ import kotlin.jvm.functions.Function3;
  * buttons and list slots. Each draws with the Compose stand-in's text and container nodes; every
  * callback is called as the user clicks, with the item it belongs to where it takes one.
  */
-public final class AgentScreens {
-    private AgentScreens() {
+public class AgentScreens {
+    /** Only AgentScreensKt, its other name, extends it. */
+    protected AgentScreens() {
     }
 
     // ---- drawing helpers --------------------------------------------------------------------
