@@ -701,7 +701,7 @@ public final class ContentRenderer {
             Object a15, Object a16, Object a17, Object a18, Object a19, Object a20, Object a21, boolean b4, Object modifier,
             Object a22, Object a23, Object a24, Object a25, Object a26, Object a27, Object a28, Object a29, Object composer,
             int changed, int defaults) {
-        renderSettings(state, composer, changed, defaults);
+        renderSettings(state, new Object[]{composer, changed, defaults});
     }
 
     public static void renderSettings(Object state, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8,
@@ -709,7 +709,7 @@ public final class ContentRenderer {
             Object a15, Object a16, Object a17, Object a18, Object a19, Object a20, Object a21, boolean b4, Object modifier,
             Object a22, Object a23, Object a24, Object a25, Object a26, Object a27, Object a28, Object a29, Object composer,
             int changed, int defaults) {
-        renderSettings(state, composer, changed, defaults);
+        renderSettings(state, new Object[]{composer, changed, defaults});
     }
 
     public static void renderSettings(Object state, Object modifier, Object composer, int changed) {
