@@ -15,5 +15,7 @@ public enum ErrorCode2 {
     SESSION_NOT_FOUND,
     HEALTH_FAILED,
     SELF_CHECK_FAILED,
-    RECOVERY_REQUIRED
+    RECOVERY_REQUIRED,
+    /** A state the maintenance code does not expect (an internal fault). */
+    INTERNAL
 }

@@ -137,7 +137,7 @@ public final class SafeModeController {
         if (!(recoveryResult instanceof Committed)) {
             throw new androidx.media3.exoplayer.q0(false);
         }
-        return new MaintenanceFailure(MaintenanceCode.INTERNAL, "unexpected committed outcome", false, null, 12);
+        return new MaintenanceFailure(ErrorCode2.INTERNAL, "unexpected committed outcome", false, null, 12);
     }
 
     /**
@@ -235,7 +235,7 @@ public final class SafeModeController {
             // A transition without a stash path cannot be resumed. It is reported as
             // RECOVERY_REQUIRED.
             if (file == null) {
-                return new SafeModeResumeFailed(new MaintenanceFailure(MaintenanceCode.RECOVERY_REQUIRED, "safe mode was entering without a stash path", false, null, 12));
+                return new SafeModeResumeFailed(new MaintenanceFailure(ErrorCode2.RECOVERY_REQUIRED, "safe mode was entering without a stash path", false, null, 12));
             }
             x_2 objectRef = new x_2(0);
             objectRef.a = safeModeState;
@@ -253,7 +253,7 @@ public final class SafeModeController {
             throw new androidx.media3.exoplayer.q0(false);
         }
         if (file == null) {
-            return new SafeModeResumeFailed(new MaintenanceFailure(MaintenanceCode.RECOVERY_REQUIRED, "safe mode was exiting without a stash path", false, null, 12));
+            return new SafeModeResumeFailed(new MaintenanceFailure(ErrorCode2.RECOVERY_REQUIRED, "safe mode was exiting without a stash path", false, null, 12));
         }
         x_2 objectRef2 = new x_2(0);
         objectRef2.a = safeModeState;

@@ -39,6 +39,11 @@ public final class RuntimeHelpers {
         return name.trim().replaceAll("\\s+", " ");
     }
 
+    /** Refuses a manifest field: a ToolPackageException with the code, the field path and the message. */
+    public static void throwInvalidField(app.elrevo.ErrorCode code, String fieldPath, String message) {
+        throw sneaky(new app.elrevo.ToolPackageException(code, fieldPath, message));
+    }
+
     private static UnsupportedOperationException missing(String name) {
         return new UnsupportedOperationException("RuntimeHelpers." + name);
     }

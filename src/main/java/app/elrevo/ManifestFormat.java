@@ -1,0 +1,7 @@
+package app.elrevo;
+
+/** The text format of a tool package manifest. */
+public enum ManifestFormat {
+    JSON,
+    HJSON
+}

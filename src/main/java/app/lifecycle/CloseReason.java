@@ -1,0 +1,6 @@
+package app.lifecycle;
+
+/** Why a terminal session was closed. */
+public enum CloseReason {
+    SERVICE_STOPPED
+}
