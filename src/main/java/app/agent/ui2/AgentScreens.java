@@ -239,6 +239,17 @@ public class AgentScreens {
         });
     }
 
+    /** The same with a modifier (null for none), as the memory screens call it. */
+    public static void TitleWithSubtitle(String title, Object modifier, String subtitle, Object composer, int changed,
+                                         int defaults) {
+        column(composer, modifier, () -> {
+            bold(composer, title);
+            if (!isBlank(subtitle)) {
+                hint(composer, subtitle);
+            }
+        });
+    }
+
     public static void SectionText(String s, Object modifier, Object composer, int changed) {
         text(composer, modifier, s, 0L, false);
     }
