@@ -1,5 +1,7 @@
 package app.tasks;
 
+
+import androidx.work.DirectExecutor;
 import android.os.ParcelFileDescriptor;
 import android.os.RemoteException;
 

@@ -1,0 +1,9 @@
+/** Stands for Kotlin's EmptyCoroutineContext under issue 17's app.context name (INSTANCE is the library's one instance). */
+package app.context;
+
+public final class EmptyTaskContext {
+    public static final kotlin.coroutines.EmptyCoroutineContext INSTANCE = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
+
+    private EmptyTaskContext() {
+    }
+}

@@ -1,0 +1,7 @@
+/** Stands for Kotlin's Unit under issue 17's Completion name (INSTANCE is kotlin.Unit.INSTANCE itself, through core.UnitValue). */
+package app.core;
+
+public class Completion extends core.UnitValue {
+    protected Completion() {
+    }
+}
