@@ -6,7 +6,8 @@ usage (from the project's root, after ../shared/tools/javac-all):
 
 It works on a clone of HEAD (so only committed files count): it starts from every folder whose .java
 files show no errors in PER_FILE_TSV (and, in folders that don't compile whole, the files the project
-added there), runs the build's compile, and drops the folders and files with errors until it passes.
+added there), runs the build's compile, and drops the folders and files with errors until it passes
+(a dropped folder leaves the Java files the project added there, each on its own).
 """
 import os, re, shutil, subprocess, sys, tempfile
 
@@ -58,6 +59,13 @@ for rnd in range(60):
         sys.exit((r.stdout + r.stderr)[-3000:])
     for kind, f in files:
         s = main if kind == 'main' else stubs
-        s.discard(os.path.dirname(f) or '.')
+        top = 'src/main/java' if kind == 'main' else 'stubs'
+        d = os.path.dirname(f) or '.'
+        if d in s:  # a folder that does not compile whole: the Java files the project added there stand alone
+            s.discard(d)
+            for n in os.listdir(os.path.join(clone, top, d)):
+                rel = os.path.normpath(os.path.join(top, d, n))
+                if n.endswith('.java') and rel not in first and rel not in bad:
+                    s.add(os.path.relpath(rel, top))
         s.discard(f + '.java')
 shutil.rmtree(clone, ignore_errors=True)
