@@ -125,7 +125,7 @@ import selection.SelectionCommand;
 import selection.SelectionGestureHandler;
 import selection.SelectionMenuAction;
 import selection.TextFieldSelectionManager;
-import semantics.SemanticsProperties;
+import r2.SemanticsProperties;
 import semantics.SemanticsReceiver;
 import app.download.DshSessionViewModel2;
 import app.agent3.AgentRollbackProfile;
