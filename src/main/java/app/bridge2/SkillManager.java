@@ -48,7 +48,7 @@ import org.json.JSONObject;
  * <li>21 (with a directory): the installed Skill store. skills maps skill id to manifest in
  * install order and persist() writes them to {@code skills.json} there.</li>
  * <li>the Skill admin panel (scope, importer, document picker): firstBytes, state and uiState
- * are its AgentSkillsUiState flow, delegate the scope, downloader the picker, cache the
+ * are its AgentSkillsUiState flow, delegate the scope, downloader the picker, importer the
  * importer.</li>
  * <li>a parsed loopback HTTP request: delegate the method, cache the path, downloader the query,
  * firstBytes the body, headers the headers.</li>
@@ -79,6 +79,7 @@ public final class SkillManager {
     public Object firstBytes;
     public Object headers;
     public Object hostView;
+    public Object importer;
     public Object registry;
     public Object session;
     public Object sideEffects;
@@ -130,7 +131,7 @@ public final class SkillManager {
     public SkillManager(k4.a_2 scope, SkillImporter importer, FeedObserver picker) {
         this.kind = KIND_SKILL_PANEL;
         this.delegate = scope;
-        this.cache = importer;
+        this.importer = importer;
         this.downloader = picker;
         gh.c1_2 flow = gh.c1_2.of(StateFlowKt.MutableStateFlow(new AgentSkillsUiState()));
         this.firstBytes = flow;
@@ -286,8 +287,8 @@ public final class SkillManager {
         return (gh.c1_2) this.firstBytes;
     }
 
-    private SkillImporter importer() {
-        return (SkillImporter) this.cache;
+    private SkillImporter skillImporter() {
+        return (SkillImporter) this.importer;
     }
 
     /** Shows the panel as loading. */
@@ -317,7 +318,7 @@ public final class SkillManager {
 
     /** Reads the installed Skills into the panel's items. */
     public final Object loadSkills(kotlin.coroutines.Continuation continuation) {
-        SkillImporter importer = importer();
+        SkillImporter importer = skillImporter();
         try {
             List items = new ArrayList();
             for (Object manifest : importer.skillManager.skillStore.sortedValues()) {
@@ -337,7 +338,7 @@ public final class SkillManager {
     /** Enables or disables skillId, then reloads the list. */
     public final Object toggleSkill(String skillId, boolean enabled, kotlin.coroutines.Continuation continuation) {
         try {
-            importer().skillManager.setEnabled(skillId, enabled);
+            skillImporter().skillManager.setEnabled(skillId, enabled);
         } catch (RuntimeException e) {
             setError(String.valueOf(e.getMessage()));
             return kotlin.Unit.INSTANCE;
@@ -348,7 +349,7 @@ public final class SkillManager {
     /** Uninstalls skillId, then reloads the list. */
     public final Object uninstallSkill(String skillId, kotlin.coroutines.Continuation continuation) {
         try {
-            importer().skillManager.uninstall(skillId);
+            skillImporter().skillManager.uninstall(skillId);
         } catch (RuntimeException e) {
             setError(String.valueOf(e.getMessage()));
             return kotlin.Unit.INSTANCE;
@@ -363,7 +364,7 @@ public final class SkillManager {
 
     /** Imports a Skill from a picked folder tree, then reloads the list. */
     public final Object importTree(String uri, kotlin.coroutines.Continuation continuation) {
-        SkillImporter importer = importer();
+        SkillImporter importer = skillImporter();
         try {
             Uri treeUri = Uri.parse(uri);
             String documentId = android.provider.DocumentsContract.getTreeDocumentId(treeUri);
@@ -378,7 +379,7 @@ public final class SkillManager {
 
     /** Copies the picked zip into the importer's cache, installs it, then reloads the list. */
     public final Object importZip(String uri, kotlin.coroutines.Continuation continuation) {
-        SkillImporter importer = importer();
+        SkillImporter importer = skillImporter();
         File copy = new File(importer.cacheDir, "skill-import.zip");
         try {
             SkillImporter.copyUriTo(importer, Uri.parse(uri), copy);
