@@ -1,5 +1,5 @@
 package agent.approval;
 
-/** Sealed type whose cases are ListValue, IntegerValue, TextValue and BoolValue. */
-public interface CacheState {
+/** Sealed type whose cases are ListValue, IntegerValue, TextValue, BoolValue and NullValue: one parsed argument value. */
+public interface CacheState extends ArgumentValue {
 }
