@@ -1,7 +1,7 @@
 package schema;
 
 import text.RegexPattern;
-import text.StringChecks;
+import strings.StringChecks;
 import text.IntegerParser;
 
 import java.util.LinkedHashMap;

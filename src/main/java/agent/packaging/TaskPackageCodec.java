@@ -17,7 +17,7 @@ import app.task.CollectionUtils;
 import app.task.SetFactory;
 import enumsupport.EnumEntryList;
 import iteration.IteratorHelpers;
-import runtime.EnumIterator;
+import ee.EnumIterator;
 import text.buffer.BufferComparator;
 import textsupport.StringMatching;
 import textsupport.StringUtils;

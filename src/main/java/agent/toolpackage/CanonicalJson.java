@@ -16,7 +16,7 @@ import app.task.CollectionUtils;
 import app.task.MapUtils;
 import ranges.CharRange;
 import runtime.Intrinsics;
-import shared.Failures;
+import results.Failures;
 import text.Charsets;
 import text.StringUtils;
 

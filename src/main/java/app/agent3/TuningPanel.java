@@ -34,7 +34,7 @@ import kotlin.Unit;
 import font.FontWeight;
 import math.MathUtils;
 import pointer.icon.StringBuilderUtils;
-import preconditions.ArgumentChecks;
+import validation.ArgumentChecks;
 import text.StringUtils;
 
 import layout.CardScope;

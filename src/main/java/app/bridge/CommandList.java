@@ -4,10 +4,10 @@ import results.ResultUtils;
 
 import textutil.CompiledRegex;
 import textutil.IntegerParser;
-import textutil.Match;
-import textutil.MatchGroups;
+import ah.Match;
+import text.MatchGroups;
 import textutil.NamedGroup;
-import textutil.RegexMatch;
+import text.RegexMatch;
 import textutil.StringUtils;
 
 import app.collect.AdmissionDefaults;
@@ -61,9 +61,9 @@ import path.CacheRequest;
 import path.CheckRunner;
 import vector.ClosePath;
 import path.CubicTo;
-import path.CurveTo;
+import vector.CurveTo;
 import path.MoveRel;
-import path.MoveTo;
+import vector.MoveTo;
 import path.RelHorizontal;
 import path.Rect2;
 import path.StepKind;

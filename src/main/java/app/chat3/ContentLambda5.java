@@ -62,7 +62,7 @@ import ui.VerticalAlignment;
 import units.Constraints;
 import units.IntOffset;
 import units.IntSize;
-import units.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 
 import java.time.Instant;
 import java.time.LocalDate;

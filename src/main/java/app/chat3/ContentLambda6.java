@@ -50,7 +50,7 @@ import app.animation.Surface2;
 import app.animation.TextComposables;
 import layout.LayoutPolicy;
 import modifier.AlignmentSpec;
-import modifier.HorizontalAlignment;
+import ui.HorizontalAlignment;
 import modifier.LayoutBuilder;
 import ui.Modifier2;
 import ui.ModifierCompanion;

@@ -99,7 +99,7 @@ public final class SettingsLambda implements functions.Lambda2 {
             Integer keyHashValue = keyHash;
             node.NodeSetter setKeyHash = node.UiNodeOps.setKeyHash;
             androidx.compose.runtime.s_2.P(composer, setKeyHash, keyHashValue);
-            node.NodeCallback onDeactivated = node.UiNodeOps.onDeactivated;
+            codec2.NodeCallback onDeactivated = node.UiNodeOps.onDeactivated;
             androidx.compose.runtime.s_2.L(composer, onDeactivated);
             node.NodeSetter setModifier = node.UiNodeOps.setModifier;
             androidx.compose.runtime.s_2.P(composer, setModifier, columnModifier);
@@ -741,7 +741,7 @@ public final class SettingsLambda implements functions.Lambda2 {
                     Integer keyHashValue = keyHash;
                     node.NodeSetter setKeyHash = node.UiNodeOps.setKeyHash;
                     androidx.compose.runtime.s_2.P(composer, setKeyHash, keyHashValue);
-                    node.NodeCallback onDeactivated = node.UiNodeOps.onDeactivated;
+                    codec2.NodeCallback onDeactivated = node.UiNodeOps.onDeactivated;
                     androidx.compose.runtime.s_2.L(composer, onDeactivated);
                     node.NodeSetter setModifier = node.UiNodeOps.setModifier;
                     androidx.compose.runtime.s_2.P(composer, setModifier, columnModifier);

@@ -37,7 +37,7 @@ import codec2.NodeSetters;
 import scroll.Scrolling;
 import app.chat.ui.StateValueProvider;
 import text.TextAppearance;
-import textutil.TextChecks;
+import text.TextChecks;
 import ui.Alignments;
 import ui.EmptyModifier;
 import ui.Modifiers;

@@ -1,6 +1,6 @@
 package app.composables;
 
-import util.MathUtils;
+import math.MathUtils;
 
 public final class IntHolder {
     public int element = 0;

@@ -73,7 +73,7 @@ import vscreen.ServiceCompanion;
 
 import support.FunctionReferenceBase;
 import support.NullChecks;
-import support.RefBox;
+import runtime.RefBox;
 
 import focus.FocusFlag;
 import focus.FocusSnapshot;

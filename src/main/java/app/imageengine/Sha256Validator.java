@@ -1,6 +1,6 @@
 package app.imageengine;
 
-import strings.Regex;
+import text.Regex;
 
 public abstract class Sha256Validator {
     /**

@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 import app.util2.NativeSupport;
 import app.task.SetFactory;
 import failures.ResultUtils;
-import ranges.IndexIterator;
+import je.IndexIterator;
 import ranges.IndexProgression;
 import nd.m_2;
 import runtime.Intrinsics;

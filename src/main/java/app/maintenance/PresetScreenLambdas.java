@@ -36,11 +36,11 @@ import layout.ModifierFactory;
 import layout.ModifierKt;
 import layout.SizeModifiers;
 import textstyle.ButtonStyle;
-import uicore.AlignmentSpec;
-import uicore.HorizontalAlignment;
-import uicore.LayoutBuilder;
-import uicore.Modifier2;
-import uicore.ModifierCompanion;
+import ui.AlignmentSpec;
+import ui.HorizontalAlignment;
+import ui.LayoutBuilder;
+import ui.Modifier2;
+import ui.ModifierCompanion;
 
 /**
  * One TernaryFunction whose body is picked by kind, so many small composable bodies for the preset

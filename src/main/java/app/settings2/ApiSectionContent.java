@@ -174,7 +174,7 @@ public final class ApiSectionContent implements functions.Func3 {
                                                     String label = strings.StringExtensions.trim(versionName).toString();
                                                     if (strings.StringExtensions.isBlank(label)) {
                                                         label = "\u7248\u672c";
-                                                    } else if (!strings.StringPrefixes.startsWith(label, "v", true)) {
+                                                    } else if (!text.StringPrefixes.startsWith(label, "v", true)) {
                                                         label = "v".concat(label);
                                                     }
                                                     // This is tested first, ignoring case, so any status

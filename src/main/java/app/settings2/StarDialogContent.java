@@ -29,7 +29,7 @@ import app.animation.ChatIcon;
 import material.ColorSchemeLocals;
 import app.animation.LocalTypography;
 import app.animation.TextComposables;
-import node.Applier;
+import androidx.compose.runtime.Applier;
 import codec2.ComposeUiNodes;
 import codec2.NodeFactory;
 import codec2.NodeSetters;

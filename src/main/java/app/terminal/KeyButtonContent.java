@@ -18,8 +18,8 @@ import maps.NoEntries;
 import padding.PaddedPlacement;
 import padding.PaddingSizes;
 
-import scopes.CardScope;
-import scopes.McaButtonScope;
+import w.CardScope;
+import w.McaButtonScope;
 
 import units.MeasureLimits;
 import units.MeasureLimitsOps;

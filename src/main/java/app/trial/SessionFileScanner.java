@@ -5,7 +5,7 @@ import com.ralbetro.mca.FileFilterByKind;
 import app.download.SortComparator;
 import kotlin.collections.EmptyList;
 import app.task.SetFactory;
-import regex.Regex;
+import text.Regex;
 
 import java.io.File;
 import java.nio.file.Files;

@@ -59,7 +59,7 @@ import measure.Placeable;
 import modifier.AlignmentSpec;
 import ui.Modifier2;
 import ui.ModifierCompanion;
-import modifier.ModifierMaterializer;
+import ui.ModifierMaterializer;
 import ui.VerticalAlignment;
 import screens.Screens;
 import strings.StringUtils;

@@ -88,15 +88,15 @@ public final class ScreenLambda implements functions.Action2 {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         // When this check fails, the else branch calls X() and nothing below is emitted.
         if (composerImpl.U(force, shouldRun)) {
-            uibase.ModifierRoot root = uibase.ModifierRoot.INSTANCE;
-            uibase.UiModifier padded = layouts.LayoutKit.padSymmetric(root, 2, 0.0F, 2);
-            uibase.VerticalAlign centerVertically = uibase.Alignments.CENTER_VERTICALLY;
+            ui.ModifierRoot root = ui.ModifierRoot.INSTANCE;
+            ui.UiModifier padded = layouts.LayoutKit.padSymmetric(root, 2, 0.0F, 2);
+            ui.VerticalAlign centerVertically = ui.Alignments.CENTER_VERTICALLY;
             layouts.RowRule rowRule = layouts.Rows.measureRule(layouts.Arrangements.START, centerVertically, composer, 48);
             // Long.hashCode folds the 64-bit value into 32 bits as (int)(v ^ (v >>> 32)); for
             // example, 0x1_0000_0002 becomes 1 ^ 2 = 3.
             int keyHash = Long.hashCode(composerImpl.T);
             androidx.compose.runtime.n1_2 locals = composerImpl.m();
-            uibase.UiModifier materialized = uibase.ModifierMaterializer.materialize(composer, padded);
+            ui.UiModifier materialized = ui.ModifierMaterializer.materialize(composer, padded);
             codec2.ComposeUiNodes.COMPANION.getClass();
             codec2.NodeFactory constructor = codec2.NodeSetters.CONSTRUCTOR;
             // The node is created through constructor when S is true, and q0() is called
@@ -134,7 +134,7 @@ public final class ScreenLambda implements functions.Action2 {
                     ComposableContent.HISTORY_ICON, composer, 54, 1572864, 65464);
             // The divider between the buttons is 0.5 wide and 16 tall, drawn in outlineVariant at
             // 36% alpha.
-            uibase.UiModifier dividerModifier = layouts.Sizes.height(layouts.Sizes.width(root, (float) 0.5), 16);
+            ui.UiModifier dividerModifier = layouts.Sizes.height(layouts.Sizes.width(root, (float) 0.5), 16);
             z2_2 colorLocal = theme.ColorLocals.LOCAL;
             layouts.Boxes.box(scrolling.SurfaceModifiers.background(dividerModifier,
                     graphics.Colors.withAlpha(0.36F,
@@ -154,7 +154,7 @@ public final class ScreenLambda implements functions.Action2 {
     private final Object renderEditorPanel(Object param1, Object param2) {
         EditorState editorState = (EditorState) second;
         functions.Action0 onDismiss = (functions.Action0) third;
-        uibase.UiModifier modifier = (uibase.UiModifier) this.first;
+        ui.UiModifier modifier = (ui.UiModifier) this.first;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) param1;
         ((Integer) param2).getClass();
         // The panel receives the fixed value from s_2.R(385), not the incoming param2.
@@ -170,7 +170,7 @@ public final class ScreenLambda implements functions.Action2 {
         // arbitrary value. Where a case only casts param2 and calls getClass(), a null or
         // non-Integer param2 throws, but its value is not forwarded.
         int which = opcode;
-        uibase.ModifierRoot root = uibase.ModifierRoot.INSTANCE;
+        ui.ModifierRoot root = ui.ModifierRoot.INSTANCE;
         // R() results are compared against empty to decide whether a callback has to be built.
         androidx.compose.runtime.e_2 empty = androidx.compose.runtime.l_2.a;
         // fallback stays false. Cases 23 and 25 use it as shouldRun when the low two bits of
@@ -183,7 +183,7 @@ public final class ScreenLambda implements functions.Action2 {
         switch (which) {
             case 0:
                 {
-                    uibase.UiModifier modifier = (uibase.UiModifier) firstValue;
+                    ui.UiModifier modifier = (ui.UiModifier) firstValue;
                     selection.SelectionState selectionState = (selection.SelectionState) secondValue;
                     composable.ComposableBlock content = (composable.ComposableBlock) thirdValue;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) param1;
@@ -302,7 +302,7 @@ public final class ScreenLambda implements functions.Action2 {
                 }
             case 5:
                 {
-                    uibase.UiModifier modifier = (uibase.UiModifier) firstValue;
+                    ui.UiModifier modifier = (ui.UiModifier) firstValue;
                     androidx.compose.runtime.MutableState layoutState = (androidx.compose.runtime.MutableState) secondValue;
                     composable.ComposableBlock content = (composable.ComposableBlock) thirdValue;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) param1;
@@ -319,11 +319,11 @@ public final class ScreenLambda implements functions.Action2 {
                         }
                         // The caller's modifier is extended with the layout callback, and that
                         // combined modifier is the one materialized below.
-                        uibase.UiModifier tracked = measure.PlacementModifiers.onLayout(modifier, (functions.Action1) remembered);
-                        layout.MeasureRule boxRule = layouts.Boxes.measureRule(uibase.Alignments.TOP_START, true);
+                        ui.UiModifier tracked = measure.PlacementModifiers.onLayout(modifier, (functions.Action1) remembered);
+                        layout.MeasureRule boxRule = layouts.Boxes.measureRule(ui.Alignments.TOP_START, true);
                         int keyHash = Long.hashCode(composerImpl.T);
                         androidx.compose.runtime.n1_2 locals = composerImpl.m();
-                        uibase.UiModifier materialized = uibase.ModifierMaterializer.materialize(composer, tracked);
+                        ui.UiModifier materialized = ui.ModifierMaterializer.materialize(composer, tracked);
                         codec2.ComposeUiNodes.COMPANION.getClass();
                         codec2.NodeFactory constructor = codec2.NodeSetters.CONSTRUCTOR;
                         composerImpl.g0();
@@ -355,14 +355,14 @@ public final class ScreenLambda implements functions.Action2 {
                     int changed = (Integer) param2;
                     boolean shouldRun = (changed & 3) != 2;
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                    uinode.NodeApplier applier = composerImpl.a;
+                    node.NodeApplier applier = composerImpl.a;
                     if (composerImpl.U(changed & 1, shouldRun)) {
-                        uibase.UiModifier padded = layouts.LayoutKit.padDefault(root, 16, 4);
-                        uibase.BoxAlignment center = uibase.Alignments.CENTER;
+                        ui.UiModifier padded = layouts.LayoutKit.padDefault(root, 16, 4);
+                        ui.BoxAlignment center = ui.Alignments.CENTER;
                         layout.MeasureRule boxRule = layouts.Boxes.measureRule(center, false);
                         int keyHash = Long.hashCode(composerImpl.T);
                         androidx.compose.runtime.n1_2 locals = composerImpl.m();
-                        uibase.UiModifier materialized = uibase.ModifierMaterializer.materialize(composer, padded);
+                        ui.UiModifier materialized = ui.ModifierMaterializer.materialize(composer, padded);
                         codec2.ComposeUiNodes.COMPANION.getClass();
                         codec2.NodeFactory constructor = codec2.NodeSetters.CONSTRUCTOR;
                         composerImpl.g0();
@@ -399,7 +399,7 @@ public final class ScreenLambda implements functions.Action2 {
                             composerImpl.q(false);
                         } else {
                             composerImpl.d0(1216690774);
-                            uibase.UiModifier fill = layouts.BoxScopes.INSTANCE.fillArea();
+                            ui.UiModifier fill = layouts.BoxScopes.INSTANCE.fillArea();
                             // The overlay drawer is rebuilt whenever i(animatedValue) returns true
                             // or nothing is stored yet.
                             boolean animationChanged = composerImpl.i(animatedValue);
@@ -408,11 +408,11 @@ public final class ScreenLambda implements functions.Action2 {
                                 remembered = new com.ralbetro.mca.AnimatedOverlay(animatedValue, 1);
                                 composerImpl.n0(remembered);
                             }
-                            uibase.UiModifier overlay = graphics.Shapes.drawWith(fill, (functions.Action1) remembered);
+                            ui.UiModifier overlay = graphics.Shapes.drawWith(fill, (functions.Action1) remembered);
                             layout.MeasureRule innerRule = layouts.Boxes.measureRule(center, false);
                             int innerKeyHash = Long.hashCode(composerImpl.T);
                             androidx.compose.runtime.n1_2 innerLocals = composerImpl.m();
-                            uibase.UiModifier innerMaterialized = uibase.ModifierMaterializer.materialize(composer, overlay);
+                            ui.UiModifier innerMaterialized = ui.ModifierMaterializer.materialize(composer, overlay);
                             composerImpl.g0();
                             if (composerImpl.S) {
                                 composerImpl.l(constructor);
@@ -451,7 +451,7 @@ public final class ScreenLambda implements functions.Action2 {
                 {
                     agent.AgentCard agentCard = (agent.AgentCard) secondValue;
                     functions.Action0 onClick = (functions.Action0) thirdValue;
-                    uibase.UiModifier modifier = (uibase.UiModifier) firstValue;
+                    ui.UiModifier modifier = (ui.UiModifier) firstValue;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) param1;
                     ((Integer) param2).getClass();
                     AgentPanels.agentCard(agentCard, onClick, modifier, composer, androidx.compose.runtime.s_2.R(1));
@@ -481,7 +481,7 @@ public final class ScreenLambda implements functions.Action2 {
                 {
                     agent.ToolPanelState toolPanelState = (agent.ToolPanelState) secondValue;
                     WorkspaceActions actions = (WorkspaceActions) thirdValue;
-                    uibase.UiModifier modifier = (uibase.UiModifier) firstValue;
+                    ui.UiModifier modifier = (ui.UiModifier) firstValue;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) param1;
                     ((Integer) param2).getClass();
                     AgentPanels.toolPanel(toolPanelState, actions, modifier, composer, androidx.compose.runtime.s_2.R(385));
@@ -491,7 +491,7 @@ public final class ScreenLambda implements functions.Action2 {
                 {
                     agent.SkillPanelState skillPanelState = (agent.SkillPanelState) secondValue;
                     WorkspaceActions actions = (WorkspaceActions) thirdValue;
-                    uibase.UiModifier modifier = (uibase.UiModifier) firstValue;
+                    ui.UiModifier modifier = (ui.UiModifier) firstValue;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) param1;
                     ((Integer) param2).getClass();
                     AgentPanels.skillPanel(skillPanelState, actions, modifier, composer, androidx.compose.runtime.s_2.R(385));
@@ -511,7 +511,7 @@ public final class ScreenLambda implements functions.Action2 {
                 {
                     McpServer mcpServer = (McpServer) secondValue;
                     functions.Action0 onClick = (functions.Action0) thirdValue;
-                    uibase.UiModifier modifier = (uibase.UiModifier) firstValue;
+                    ui.UiModifier modifier = (ui.UiModifier) firstValue;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) param1;
                     ((Integer) param2).getClass();
                     AgentPanels.mcpServer(mcpServer, onClick, modifier, composer, androidx.compose.runtime.s_2.R(1));
@@ -532,7 +532,7 @@ public final class ScreenLambda implements functions.Action2 {
                 {
                     MemoryPanelState memoryPanelState = (MemoryPanelState) secondValue;
                     WorkspaceActions actions = (WorkspaceActions) thirdValue;
-                    uibase.UiModifier modifier = (uibase.UiModifier) firstValue;
+                    ui.UiModifier modifier = (ui.UiModifier) firstValue;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) param1;
                     ((Integer) param2).getClass();
                     agentui.WorkspacePanels.memoryPanel(memoryPanelState, actions, modifier, composer,
@@ -543,7 +543,7 @@ public final class ScreenLambda implements functions.Action2 {
                 {
                     PackageOperation packageOperation = (PackageOperation) secondValue;
                     functions.Action0 onClick = (functions.Action0) thirdValue;
-                    uibase.UiModifier modifier = (uibase.UiModifier) firstValue;
+                    ui.UiModifier modifier = (ui.UiModifier) firstValue;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) param1;
                     ((Integer) param2).getClass();
                     agentui.PackageViews.operation(packageOperation, onClick, modifier, composer,
@@ -554,7 +554,7 @@ public final class ScreenLambda implements functions.Action2 {
                 {
                     ToolPackagesState toolPackagesState = (ToolPackagesState) secondValue;
                     WorkspaceActions actions = (WorkspaceActions) thirdValue;
-                    uibase.UiModifier modifier = (uibase.UiModifier) firstValue;
+                    ui.UiModifier modifier = (ui.UiModifier) firstValue;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) param1;
                     ((Integer) param2).getClass();
                     agentui.WorkspacePanels.toolPackages(toolPackagesState, actions, modifier, composer,
@@ -565,7 +565,7 @@ public final class ScreenLambda implements functions.Action2 {
                 {
                     TimelineState timelineState = (TimelineState) secondValue;
                     WorkspaceActions actions = (WorkspaceActions) thirdValue;
-                    uibase.UiModifier modifier = (uibase.UiModifier) firstValue;
+                    ui.UiModifier modifier = (ui.UiModifier) firstValue;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) param1;
                     ((Integer) param2).getClass();
                     agentui.WorkspacePanels.timeline(timelineState, actions, modifier, composer,
@@ -581,17 +581,17 @@ public final class ScreenLambda implements functions.Action2 {
                     int changed = (Integer) param2;
                     boolean shouldRun = (changed & 3) != 2;
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                    uinode.NodeApplier applier = composerImpl.a;
+                    node.NodeApplier applier = composerImpl.a;
                     if (composerImpl.U(changed & 1, shouldRun)) {
                         // Everything below is stacked in a single vertically scrolling column.
-                        uibase.UiModifier scrolled = scrolling.SurfaceModifiers.verticalScroll(root,
+                        ui.UiModifier scrolled = scrolling.SurfaceModifiers.verticalScroll(root,
                                 scrolling.SurfaceModifiers.rememberScroll(composer), false, 14);
                         layouts.VerticalArrangement top = layouts.Arrangements.TOP;
-                        uibase.HorizontalAlign start = uibase.Alignments.START;
+                        ui.HorizontalAlign start = ui.Alignments.START;
                         layouts.ColumnRule columnRule = layouts.Columns.measureRule(top, start, composer, 0);
                         int keyHash = Long.hashCode(composerImpl.T);
                         androidx.compose.runtime.n1_2 locals = composerImpl.m();
-                        uibase.UiModifier materialized = uibase.ModifierMaterializer.materialize(composer, scrolled);
+                        ui.UiModifier materialized = ui.ModifierMaterializer.materialize(composer, scrolled);
                         codec2.ComposeUiNodes.COMPANION.getClass();
                         codec2.NodeFactory constructor = codec2.NodeSetters.CONSTRUCTOR;
                         composerImpl.g0();
@@ -708,7 +708,7 @@ public final class ScreenLambda implements functions.Action2 {
                             layouts.ColumnRule innerRule = layouts.Columns.measureRule(top, start, composer, 0);
                             int innerKeyHash = Long.hashCode(composerImpl.T);
                             androidx.compose.runtime.n1_2 innerLocals = composerImpl.m();
-                            uibase.UiModifier innerMaterialized = uibase.ModifierMaterializer.materialize(composer, root);
+                            ui.UiModifier innerMaterialized = ui.ModifierMaterializer.materialize(composer, root);
                             composerImpl.g0();
                             if (composerImpl.S) {
                                 composerImpl.l(constructor);
@@ -792,7 +792,7 @@ public final class ScreenLambda implements functions.Action2 {
                 {
                     ArtifactEntry artifactEntry = (ArtifactEntry) secondValue;
                     functions.Action0 onClick = (functions.Action0) thirdValue;
-                    uibase.UiModifier modifier = (uibase.UiModifier) firstValue;
+                    ui.UiModifier modifier = (ui.UiModifier) firstValue;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) param1;
                     ((Integer) param2).getClass();
                     agentui.WorkspacePanels.artifact(artifactEntry, onClick, modifier, composer,
@@ -812,12 +812,12 @@ public final class ScreenLambda implements functions.Action2 {
                         // The value 10 serves as both the outer padding and the gap between the
                         // two buttons.
                         float spacing = 10;
-                        uibase.UiModifier padded = layouts.LayoutKit.padAll(root, spacing);
+                        ui.UiModifier padded = layouts.LayoutKit.padAll(root, spacing);
                         layouts.RowRule rowRule = layouts.Rows.measureRule(layouts.Arrangements.spacedBy(spacing),
-                                uibase.Alignments.CENTER_VERTICALLY, composer, 54);
+                                ui.Alignments.CENTER_VERTICALLY, composer, 54);
                         int keyHash = Long.hashCode(composerImpl.T);
                         androidx.compose.runtime.n1_2 locals = composerImpl.m();
-                        uibase.UiModifier materialized = uibase.ModifierMaterializer.materialize(composer, padded);
+                        ui.UiModifier materialized = ui.ModifierMaterializer.materialize(composer, padded);
                         codec2.ComposeUiNodes.COMPANION.getClass();
                         codec2.NodeFactory constructor = codec2.NodeSetters.CONSTRUCTOR;
                         composerImpl.g0();
@@ -833,7 +833,7 @@ public final class ScreenLambda implements functions.Action2 {
                         androidx.compose.runtime.s_2.L(composer, codec2.NodeSetters.INIT);
                         androidx.compose.runtime.s_2.P(composer, codec2.NodeSetters.SET_MODIFIER, materialized);
                         controls.ButtonStyle textButton = controls.ButtonStyle.Text;
-                        uibase.UiModifier cancelWeight = layouts.RowWeights.weight(1.0F);
+                        ui.UiModifier cancelWeight = layouts.RowWeights.weight(1.0F);
                         float minHeight = 48;
                         controls.Buttons.button(onCancel, layouts.Sizes.heightIn(cancelWeight, minHeight, 0.0F, 2), textButton,
                                 null, false, false, 0L, 0L, null, null, null, false, false, null, null, null, 0L,
@@ -845,7 +845,7 @@ public final class ScreenLambda implements functions.Action2 {
                         // With weights 1.0 and 1.45, submit gets 1.45/2.45 ≈ 59% of the width left
                         // after padding and the gap, and cancel gets about 41%. Both buttons have
                         // a minimum height of 48.
-                        uibase.UiModifier submitModifier = layouts.Sizes.heightIn(layouts.RowWeights.weight(1.45F), minHeight,
+                        ui.UiModifier submitModifier = layouts.Sizes.heightIn(layouts.RowWeights.weight(1.45F), minHeight,
                                 0.0F, 2);
                         corners.RoundedShape pillShape = corners.CornerShapes.rounded(999);
                         // The submit callback is rebuilt only when g(onSubmit) is true or nothing
@@ -956,14 +956,14 @@ public final class ScreenLambda implements functions.Action2 {
                     if (composerImpl.U(force, shouldRun)) {
                         // The column's height goes through heightIn with 0 and 440, it scrolls
                         // vertically, and its items are spaced 10 apart.
-                        uibase.UiModifier scrolled = scrolling.SurfaceModifiers.verticalScroll(
+                        ui.UiModifier scrolled = scrolling.SurfaceModifiers.verticalScroll(
                                 layouts.Sizes.heightIn(root, 0.0F, 440, 1), scrolling.SurfaceModifiers.rememberScroll(composer),
                                 false, 14);
                         layouts.ColumnRule columnRule = layouts.Columns.measureRule(layouts.Arrangements.spacedBy(10),
-                                uibase.Alignments.START, composer, 6);
+                                ui.Alignments.START, composer, 6);
                         int keyHash = Long.hashCode(composerImpl.T);
                         androidx.compose.runtime.n1_2 locals = composerImpl.m();
-                        uibase.UiModifier materialized = uibase.ModifierMaterializer.materialize(composer, scrolled);
+                        ui.UiModifier materialized = ui.ModifierMaterializer.materialize(composer, scrolled);
                         codec2.ComposeUiNodes.COMPANION.getClass();
                         codec2.NodeFactory constructor = codec2.NodeSetters.CONSTRUCTOR;
                         composerImpl.g0();
@@ -1006,7 +1006,7 @@ public final class ScreenLambda implements functions.Action2 {
                         // The editable fields show the current state values. details supplies only
                         // the read-only blocks above.
                         String positiveValue = (String) positiveState.getValue();
-                        uibase.UiModifier positiveWidth = layouts.Sizes.fillWidth(root, 1.0F);
+                        ui.UiModifier positiveWidth = layouts.Sizes.fillWidth(root, 1.0F);
                         // The setter is rebuilt when g(positiveState) is true, so a new state
                         // object gets a new setter. The same rule applies to negativeState below.
                         boolean positiveChanged = composerImpl.g(positiveState);
@@ -1019,7 +1019,7 @@ public final class ScreenLambda implements functions.Action2 {
                                 ComposableContent.POSITIVE_LABEL, null, null, null, null, false, null, null, null, false, 7, 3,
                                 null, null, composer, 1573248, 905969664, 7602104);
                         String negativeValue = (String) negativeState.getValue();
-                        uibase.UiModifier negativeWidth = layouts.Sizes.fillWidth(root, 1.0F);
+                        ui.UiModifier negativeWidth = layouts.Sizes.fillWidth(root, 1.0F);
                         boolean negativeChanged = composerImpl.g(negativeState);
                         Object negativeSetter = composerImpl.R();
                         if (negativeChanged || negativeSetter == empty) {
@@ -1052,7 +1052,7 @@ public final class ScreenLambda implements functions.Action2 {
      * The modifier comes third here but is stored in first, the slot the modifier-taking opcodes
      * read it from.
      */
-    public ScreenLambda(Object second, Object third, uibase.UiModifier modifier, int flags, int opcode) {
+    public ScreenLambda(Object second, Object third, ui.UiModifier modifier, int flags, int opcode) {
         this.opcode = opcode;
         this.second = second;
         this.third = third;

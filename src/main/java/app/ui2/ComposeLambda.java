@@ -106,11 +106,11 @@ import subcompose.SubcomposeScope;
 
 import text.StringUtils;
 
-import uimodifier.Alignments;
+import ui.Alignments;
 import ui.EmptyModifier;
-import uimodifier.ModifierMaterializer;
-import uimodifier.UiModifier;
-import uimodifier.VerticalAlignment;
+import ui.ModifierMaterializer;
+import ui.UiModifier;
+import ui.VerticalAlignment;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 

@@ -55,7 +55,7 @@ import layout.RowLayout;
 import layout.RowPolicy;
 import layout.Sizing;
 import layout.Spacing;
-import measure.ContentScales;
+import h2.ContentScales;
 import androidx.compose.ui.layout.MeasurePolicy;
 import semantics.TestTags;
 import ui.Alignments;
@@ -371,7 +371,7 @@ public final class RenderLambda implements BinaryFunction {
                             boolean triggerChanged = composerImpl.g(retryTrigger);
                             Object onRetry = composerImpl.R();
                             if (triggerChanged || onRetry == empty) {
-                                onRetry = new IntStateAction(retryTrigger, 3);
+                                onRetry = new IntStateAction((androidx.compose.runtime.MutableIntState) retryTrigger, 3);
                                 composerImpl.n0(onRetry);
                             }
                             McaControlsKt.ControlButton("\u91cd\u65b0\u52a0\u8f7d\u7f29\u7565\u56fe", (ValueSupplier) onRetry, retryModifier, false, false, buttonSize,

@@ -98,10 +98,10 @@ import model.AssetGroup;
 import model.MediaItem;
 import model.ModelAsset;
 import model.ModelAssetsState;
-import modifiers.Modifiers;
+import ui.Modifiers;
 import node.UiNode;
 import platform.AndroidLocals;
-import platform.TestTags;
+import semantics.TestTags;
 import refs.MethodReference;
 import refs.SaveRequestLambda;
 import results.ResultLauncher;
@@ -1578,7 +1578,7 @@ public abstract class ComfyRemoteEndpointScreens {
                     cachedDismissImport = new ViewModelReferences(0, vm, DalveBexViewModel.class, "dismissImport", "dismissImport()V", 0, 0, 7);
                     composer.n0(cachedDismissImport);
                 }
-                importDialog(revision, onSave, (de.a_2) cachedDismissImport, composer, 0);
+                importDialog(revision, de.Adapt.valueSupplier(onSave), de.Adapt.valueSupplier((de.a_2) cachedDismissImport), composer, 0);
                 composer.q(false);
             } else {
                 composer.d0(1325753977);

@@ -78,7 +78,7 @@ import app.work.CursorUtil;
 
 import results.ResultUtils;
 
-import runtime.SuspendLambda;
+import ud.SuspendLambda;
 
 import strings.HashUtils;
 

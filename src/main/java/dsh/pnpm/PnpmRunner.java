@@ -25,7 +25,7 @@ import base.ResultUtils;
 import common.MathUtils;
 
 import result.FailureHolder;
-import result.ResultSupport;
+import results.ResultSupport;
 
 import sequences.SequenceUtils;
 

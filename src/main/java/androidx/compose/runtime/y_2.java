@@ -24,7 +24,7 @@ import textfield.CursorRects;
 import textfield.LayoutState;
 import textfield.OffsetLayout;
 import textfield.ScrollState;
-import unit.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 import java.util.ArrayList;
 
 // Several lambda bodies share this class; kind selects which one invoke runs.

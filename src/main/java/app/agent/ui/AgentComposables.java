@@ -19,7 +19,7 @@ import com.ralbetro.mca.WorkLoadQuery;
 import mediatek.contract.ImageGenerator;
 
 import ui.ModifierCompanion;
-import modifiers.Modifier2;
+import ui.Modifier2;
 
 import window.MetricsConfig;
 import window.LazyListHost;

@@ -7,7 +7,7 @@ import kotlin.Pair;
 
 import app.importer.SharedHelpers;
 import app.task.SetFactory;
-import regex.RegexPattern;
+import text.RegexPattern;
 
 /**
  * Maps tool names to row kinds. English keywords are sets of whole words, and Chinese keywords are

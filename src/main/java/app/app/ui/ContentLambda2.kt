@@ -102,7 +102,7 @@ import modifier.LayoutBuilder
 import ui.Modifier2
 import codec2.NodeSetters
 import platform.AnimateToTargetEffect
-import platform.TestTags
+import semantics.TestTags
 import platformtext.FontSpanContext
 import platformtext.TextLayoutHost
 import pointer.PointerInputs

@@ -116,7 +116,7 @@ public final class ComposeContentLambda implements functions.Function2 {
             androidx.compose.runtime.n1_2 locals = composerImpl.m();
             ui.Modifier materialized = ui.ComposedModifiers.materialize(composer, padded);
             node.UiNode.Companion.getClass();
-            node.NodeConstructor constructor = node.UiNodeSetters.constructor;
+            codec2.NodeConstructor constructor = node.UiNodeSetters.constructor;
             // When S is set, a node comes from the constructor; otherwise q0 runs instead. The
             // setters that follow run in both cases, with the measure policy first and the
             // modifier last.
@@ -133,7 +133,7 @@ public final class ComposeContentLambda implements functions.Function2 {
             Integer keyHashValue = keyHash;
             node.NodeSetter setKeyHash = node.UiNodeSetters.setKeyHash;
             androidx.compose.runtime.s_2.P(composer, setKeyHash, keyHashValue);
-            node.NodeUpdater initKeyHash = node.UiNodeSetters.initKeyHash;
+            codec2.NodeUpdater initKeyHash = node.UiNodeSetters.initKeyHash;
             androidx.compose.runtime.s_2.L(composer, initKeyHash);
             node.NodeSetter setModifier = node.UiNodeSetters.setModifier;
             androidx.compose.runtime.s_2.P(composer, setModifier, materialized);
@@ -238,7 +238,7 @@ public final class ComposeContentLambda implements functions.Function2 {
             androidx.compose.runtime.n1_2 locals = composerImpl.m();
             ui.Modifier materialized = ui.ComposedModifiers.materialize(composer, padded);
             node.UiNode.Companion.getClass();
-            node.NodeConstructor constructor = node.UiNodeSetters.constructor;
+            codec2.NodeConstructor constructor = node.UiNodeSetters.constructor;
             composerImpl.g0();
             if (composerImpl.S) {
                 composerImpl.l(constructor);
@@ -252,7 +252,7 @@ public final class ComposeContentLambda implements functions.Function2 {
             Integer keyHashValue = keyHash;
             node.NodeSetter setKeyHash = node.UiNodeSetters.setKeyHash;
             androidx.compose.runtime.s_2.P(composer, setKeyHash, keyHashValue);
-            node.NodeUpdater initKeyHash = node.UiNodeSetters.initKeyHash;
+            codec2.NodeUpdater initKeyHash = node.UiNodeSetters.initKeyHash;
             androidx.compose.runtime.s_2.L(composer, initKeyHash);
             node.NodeSetter setModifier = node.UiNodeSetters.setModifier;
             androidx.compose.runtime.s_2.P(composer, setModifier, materialized);
@@ -374,7 +374,7 @@ public final class ComposeContentLambda implements functions.Function2 {
             androidx.compose.runtime.n1_2 locals = composerImpl.m();
             ui.Modifier materialized = ui.ComposedModifiers.materialize(composer, ui.ModifierCompanion.INSTANCE);
             node.UiNode.Companion.getClass();
-            node.NodeConstructor constructor = node.UiNodeSetters.constructor;
+            codec2.NodeConstructor constructor = node.UiNodeSetters.constructor;
             composerImpl.g0();
             if (composerImpl.S) {
                 composerImpl.l(constructor);
@@ -571,7 +571,7 @@ public final class ComposeContentLambda implements functions.Function2 {
                         ui.ModifierCompanion modifier = ui.ModifierCompanion.INSTANCE;
                         ui.Modifier materialized = ui.ComposedModifiers.materialize(composer, modifier);
                         node.UiNode.Companion.getClass();
-                        node.NodeConstructor constructor = node.UiNodeSetters.constructor;
+                        codec2.NodeConstructor constructor = node.UiNodeSetters.constructor;
                         composerImpl.g0();
                         if (composerImpl.S) {
                             composerImpl.l(constructor);
@@ -620,7 +620,7 @@ public final class ComposeContentLambda implements functions.Function2 {
                             androidx.compose.runtime.n1_2 rowLocals = composerImpl.m();
                             ui.Modifier rowMaterialized = ui.ComposedModifiers.materialize(composer, rowModifier);
                             node.UiNode.Companion.getClass();
-                            node.NodeConstructor rowConstructor = node.UiNodeSetters.constructor;
+                            codec2.NodeConstructor rowConstructor = node.UiNodeSetters.constructor;
                             composerImpl.g0();
                             if (composerImpl.S) {
                                 composerImpl.l(rowConstructor);
@@ -726,7 +726,7 @@ public final class ComposeContentLambda implements functions.Function2 {
                         androidx.compose.runtime.n1_2 locals = composerImpl.m();
                         ui.Modifier materialized = ui.ComposedModifiers.materialize(composer, padded);
                         node.UiNode.Companion.getClass();
-                        node.NodeConstructor constructor = node.UiNodeSetters.constructor;
+                        codec2.NodeConstructor constructor = node.UiNodeSetters.constructor;
                         composerImpl.g0();
                         if (composerImpl.S) {
                             composerImpl.l(constructor);
@@ -740,7 +740,7 @@ public final class ComposeContentLambda implements functions.Function2 {
                         Integer keyHashValue = keyHash;
                         node.NodeSetter setKeyHash = node.UiNodeSetters.setKeyHash;
                         androidx.compose.runtime.s_2.P(composer, setKeyHash, keyHashValue);
-                        node.NodeUpdater initKeyHash = node.UiNodeSetters.initKeyHash;
+                        codec2.NodeUpdater initKeyHash = node.UiNodeSetters.initKeyHash;
                         androidx.compose.runtime.s_2.L(composer, initKeyHash);
                         node.NodeSetter setModifier = node.UiNodeSetters.setModifier;
                         androidx.compose.runtime.s_2.P(composer, setModifier, materialized);
@@ -846,7 +846,7 @@ public final class ComposeContentLambda implements functions.Function2 {
                         ui.ModifierCompanion modifier = ui.ModifierCompanion.INSTANCE;
                         ui.Modifier materialized = ui.ComposedModifiers.materialize(composer, modifier);
                         node.UiNode.Companion.getClass();
-                        node.NodeConstructor constructor = node.UiNodeSetters.constructor;
+                        codec2.NodeConstructor constructor = node.UiNodeSetters.constructor;
                         composerImpl.g0();
                         if (composerImpl.S) {
                             composerImpl.l(constructor);
@@ -960,7 +960,7 @@ public final class ComposeContentLambda implements functions.Function2 {
                         androidx.compose.runtime.n1_2 locals = composerImpl.m();
                         ui.Modifier materialized = ui.ComposedModifiers.materialize(composer, padded);
                         node.UiNode.Companion.getClass();
-                        node.NodeConstructor constructor = node.UiNodeSetters.constructor;
+                        codec2.NodeConstructor constructor = node.UiNodeSetters.constructor;
                         composerImpl.g0();
                         if (composerImpl.S) {
                             composerImpl.l(constructor);
@@ -1109,7 +1109,7 @@ public final class ComposeContentLambda implements functions.Function2 {
                         androidx.compose.runtime.n1_2 locals = composerImpl.m();
                         ui.Modifier materialized = ui.ComposedModifiers.materialize(composer, ui.ModifierCompanion.INSTANCE);
                         node.UiNode.Companion.getClass();
-                        node.NodeConstructor constructor = node.UiNodeSetters.constructor;
+                        codec2.NodeConstructor constructor = node.UiNodeSetters.constructor;
                         composerImpl.g0();
                         if (composerImpl.S) {
                             composerImpl.l(constructor);
@@ -1235,7 +1235,7 @@ public final class ComposeContentLambda implements functions.Function2 {
                         androidx.compose.runtime.n1_2 locals = composerImpl.m();
                         ui.Modifier materialized = ui.ComposedModifiers.materialize(composer, fillMaxSize);
                         node.UiNode.Companion.getClass();
-                        node.NodeConstructor constructor = node.UiNodeSetters.constructor;
+                        codec2.NodeConstructor constructor = node.UiNodeSetters.constructor;
                         composerImpl.g0();
                         if (composerImpl.S) {
                             composerImpl.l(constructor);

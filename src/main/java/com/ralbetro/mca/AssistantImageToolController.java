@@ -25,7 +25,7 @@ import app.inference.MessageRole;
 import inference.ToolContinuationStatus;
 import lists.Lists;
 import reducers.ChatSessionReducer;
-import sequence.SequenceIterator;
+import sequences.SequenceIterator;
 import sequence.SequenceUtils;
 import sequence.TransformingSequence;
 import app.service.AppServiceHub;

@@ -17,7 +17,7 @@ import app.chat3.ImageLibraryDimensions;
 import screens.ListSortComparator;
 import app.chat3.SearchTerm;
 import screens.SearchTermUtils;
-import sorting.Comparisons;
+import wl.Comparisons;
 import state.RecordOrderComparator;
 import util.LongKeyFunction;
 

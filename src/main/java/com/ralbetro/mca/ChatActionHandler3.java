@@ -25,7 +25,7 @@ import inference.ModelConfig;
 import app.ui.compose.CoroutineLauncher;
 import lists.EmptyItems;
 import app.task.SetFactory;
-import maths.MathUtils;
+import math.MathUtils;
 import models.ModelEntry;
 import results.Done;
 import nd.m_2;

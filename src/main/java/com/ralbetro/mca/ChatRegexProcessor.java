@@ -7,7 +7,7 @@ import lang.Compare;
 import app.task.CollectionUtils;
 import nd.m_2;
 import results.ResultFailures;
-import strings.RegexPattern;
+import text.RegexPattern;
 import strings.StringUtils;
 import app.tavern.CompiledScript;
 import app.tavern.MacroEngine;

@@ -32,7 +32,7 @@ import material.ProgressIndicators;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.composables.ComposableHolder;
 import codec2.ComposeUiNodes;
-import nodes.NodeConstructor;
+import codec2.NodeConstructor;
 import options.PageOptions;
 import pagehost.PageCallbacks;
 import pagehost.PageHost;

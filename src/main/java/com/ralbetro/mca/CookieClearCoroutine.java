@@ -19,7 +19,7 @@ import lang.Failure;
 import kotlin.Unit;
 import results.ResultUtils;
 import app.ui.compose.CoroutineScope;
-import suspension.SuspendLambda;
+import ud.SuspendLambda;
 import text.Regex;
 import text.StringUtils;
 import app.download.NamePatterns;

@@ -211,7 +211,7 @@ public abstract class ImageAssets {
         try {
             Uri uri = Uri.parse(imageAssetRecord.uriString);
             resolved = null;
-            if (strings.StringComparisons.equalsText(uri.getScheme(), "file", true)) {
+            if (text.StringComparisons.equalsText(uri.getScheme(), "file", true)) {
                 File canonicalFile = file.getCanonicalFile();
                 String path = uri.getPath();
                 if (path != null) {
@@ -256,7 +256,7 @@ public abstract class ImageAssets {
                 try {
                     Uri uri = Uri.parse(record.uriString);
                     path = null;
-                    if (strings.StringComparisons.equalsText(uri.getScheme(), "file", true)) {
+                    if (text.StringComparisons.equalsText(uri.getScheme(), "file", true)) {
                         String uriPath = uri.getPath();
                         if (uriPath != null) {
                             File canonicalFile = new File(uriPath).getCanonicalFile();

@@ -41,7 +41,7 @@ import runtime.AdvanceState;
 import runtime.FunctionReferenceBase;
 import ee.IntRef;
 import runtime.Intrinsics;
-import runtime.LongRef;
+import refs.LongRef;
 import ee.ObjectRef;
 import app.runtime3.StringFormatter;
 import app.settings.OffsetMath;

@@ -774,7 +774,7 @@ public final class ProgressCallback implements app.callbacks.BinaryFunction {
                         Integer keyHashValue = keyHash;
                         node.NodeSetter setKeyHash = node.NodeOps.setKeyHash;
                         androidx.compose.runtime.s_2.P(composer, setKeyHash, keyHashValue);
-                        node.NodeInitializer applyOnInsert = node.NodeOps.applyOnInsert;
+                        codec2.NodeInitializer applyOnInsert = node.NodeOps.applyOnInsert;
                         androidx.compose.runtime.s_2.L(composer, applyOnInsert);
                         node.NodeSetter setModifier = node.NodeOps.setModifier;
                         androidx.compose.runtime.s_2.P(composer, setModifier, materialized);
@@ -1358,7 +1358,7 @@ public final class ProgressCallback implements app.callbacks.BinaryFunction {
             Integer keyHashValue = keyHash;
             node.NodeSetter setKeyHash = node.NodeOps.setKeyHash;
             androidx.compose.runtime.s_2.P(composer, setKeyHash, keyHashValue);
-            node.NodeInitializer applyOnInsert = node.NodeOps.applyOnInsert;
+            codec2.NodeInitializer applyOnInsert = node.NodeOps.applyOnInsert;
             androidx.compose.runtime.s_2.L(composer, applyOnInsert);
             node.NodeSetter setModifier = node.NodeOps.setModifier;
             androidx.compose.runtime.s_2.P(composer, setModifier, materialized);
@@ -1678,7 +1678,7 @@ public final class ProgressCallback implements app.callbacks.BinaryFunction {
             Integer keyHashValue = keyHash;
             node.NodeSetter setKeyHash = node.NodeOps.setKeyHash;
             androidx.compose.runtime.s_2.P(composer, setKeyHash, keyHashValue);
-            node.NodeInitializer applyOnInsert = node.NodeOps.applyOnInsert;
+            codec2.NodeInitializer applyOnInsert = node.NodeOps.applyOnInsert;
             androidx.compose.runtime.s_2.L(composer, applyOnInsert);
             node.NodeSetter setModifier = node.NodeOps.setModifier;
             androidx.compose.runtime.s_2.P(composer, setModifier, materialized);
@@ -1886,7 +1886,7 @@ public final class ProgressCallback implements app.callbacks.BinaryFunction {
             Integer keyHashValue = keyHash;
             node.NodeSetter setKeyHash = node.NodeOps.setKeyHash;
             androidx.compose.runtime.s_2.P(composer, setKeyHash, keyHashValue);
-            node.NodeInitializer applyOnInsert = node.NodeOps.applyOnInsert;
+            codec2.NodeInitializer applyOnInsert = node.NodeOps.applyOnInsert;
             androidx.compose.runtime.s_2.L(composer, applyOnInsert);
             node.NodeSetter setModifier = node.NodeOps.setModifier;
             androidx.compose.runtime.s_2.P(composer, setModifier, materialized);

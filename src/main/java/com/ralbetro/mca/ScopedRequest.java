@@ -181,7 +181,7 @@ import toolspec.FailureKind;
 import toolspec.ToolRequest;
 import toolspec.ToolSpec;
 import urls.UrlBuilder;
-import validation.IdValidator;
+import text.IdValidator;
 import validation.InvalidIdentifierException;
 import workflow.WorkflowDocument;
 import workflow.WorkflowException;

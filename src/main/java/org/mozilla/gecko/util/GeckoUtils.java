@@ -135,7 +135,7 @@ import app.adb.ContextLocal;
 
 import metadata.NameLookup;
 
-import modifier.Modifiers;
+import ui.Modifiers;
 import ui.UiModifier;
 
 import naming.ClassKey;
