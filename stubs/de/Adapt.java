@@ -96,4 +96,30 @@ public final class Adapt {
         e1.f_2 f = (e1.f_2) lambda;
         return new app.composables.ComposableHolder(f.block, f.tracked, f.key);
     }
+
+    /** A function of three values under Kotlin's short name de.o_2 (the app's TernaryFunction calls it apply). */
+    public static o_2 function3(final Object fn) {
+        if (fn == null || fn instanceof o_2) {
+            return (o_2) fn;
+        }
+        return new o_2() {
+            @Override
+            public Object invoke(Object one, Object two, Object three) {
+                return Fn.call(fn, one, two, three);
+            }
+        };
+    }
+
+    /** A function of one value under the name functions.Func1. */
+    public static functions.Func1 func1(final Object fn) {
+        if (fn == null || fn instanceof functions.Func1) {
+            return (functions.Func1) fn;
+        }
+        return new functions.Func1() {
+            @Override
+            public Object invoke(Object one) {
+                return Fn.call(fn, one);
+            }
+        };
+    }
 }

@@ -238,7 +238,7 @@ public final class PageContentLambda implements de.p_2 {
                     String maskBlurText = state.maskBlurText();
                     String inpaintPaddingText = state.inpaintPaddingText();
                     String outpaintExtentText = state.outpaintExtentText();
-                    de.o_2 onOpenImageEditor = state.onOpenImageEditor;
+                    de.o_2 onOpenImageEditor = de.Adapt.function3(state.onOpenImageEditor);
                     boolean db3 = ((androidx.compose.runtime.ComposerImpl) composer).i(state);
                     Object value12 = ((androidx.compose.runtime.ComposerImpl) composer).R();
                     if (db3 || value12 == empty) {

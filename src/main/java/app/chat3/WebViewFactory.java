@@ -80,7 +80,7 @@ public final class WebViewFactory implements UnaryFunction {
         CookieManager.getInstance().setAcceptThirdPartyCookies(webView, false);
         webView.setDownloadListener(new BrowserDownloadListener(this.downloadState, 1));
         webView.setWebViewClient(new UpscalerWebViewClient(pageRequest, this.urlState, this.errorState, this.loadingState, this.progressState, this.historyState, this.readyState, this.webViewState, this.hostSet, this.bridgeStatusState));
-        webView.setWebChromeClient(new ViggleWebChromeClient(this.webViewState, this.urlState, this.progressState, this.chooserState));
+        webView.setWebChromeClient(new ViggleWebChromeClient(this.webViewState, this.urlState, (androidx.compose.runtime.MutableIntState) this.progressState, this.chooserState));
         return webView;
     }
 }

@@ -198,12 +198,12 @@ public final class VideoMetaPanel implements de.n_2 {
                         composerImpl.q(false);
                     }
                     ComfyRemoteEndpointScreens.showOptionRow("播放", v9.y_2.e0, Utils.concatTwo("播放视频，", str2),
-                            "video.media_play", onPlay, false, 0L, $composer, 3078, 96);
+                            "video.media_play", de.Adapt.valueSupplier(onPlay), false, 0L, $composer, 3078, 96);
                     ComfyRemoteEndpointScreens.showOptionRow("分享", v9.y_2.q0, Utils.concatTwo("分享视频，", str2),
-                            "video.media_share", onShare, false, 0L, $composer, 3078, 96);
+                            "video.media_share", de.Adapt.valueSupplier(onShare), false, 0L, $composer, 3078, 96);
                     String str3 = z ? "另存中" : "另存";
                     ComfyRemoteEndpointScreens.showOptionRow(str3, v9.y_2.w,
-                            Utils.concatTwo(z ? "正在另存视频，" : "另存视频，", str2), "video.media_save", onSave, !z, 0L, $composer, 3072, 64);
+                            Utils.concatTwo(z ? "正在另存视频，" : "另存视频，", str2), "video.media_save", de.Adapt.valueSupplier(onSave), !z, 0L, $composer, 3072, 64);
                     // Delete takes the theme's w color and its flag from canDelete, independent of
                     // isSaving.
                     w1.f_2 deleteIcon = v9.y_2.K;

@@ -55,7 +55,7 @@ public final class VideoProbeContent implements BinaryFunction {
                 if (zI || objR == androidx.compose.runtime.l_2.a) {
                     // Submit builds ApplyCloudConfig with kind 4 and probe with kind 1; the same
                     // four states are passed in the same order.
-                    objR = new ApplyCloudConfig(this.onAction, this.probeState, this.resultState, this.submitState, 4);
+                    objR = new ApplyCloudConfig(de.Adapt.function3(this.onAction), (androidx.compose.runtime.e1_2) this.probeState, (androidx.compose.runtime.e1_2) this.resultState, (androidx.compose.runtime.e1_2) this.submitState, 4);
                     composerImpl.n0(objR);
                 }
                 McaControlsKt.McaButton((ValueSupplier) objR, modifierA, buttonVariant, null, this.enabled, false, 0L, 0L, null, null, null, false, false, null, null, null, 0L, ComfyRemoteEndpointScreens.connectionLambda, composer, 432, 100663296, 262120);
@@ -70,7 +70,7 @@ public final class VideoProbeContent implements BinaryFunction {
             boolean zI2 = composerImpl.g(this.onAction) | composerImpl.g(this.probeState) | composerImpl.g(this.submitState);
             Object objR2 = composerImpl.R();
             if (zI2 || objR2 == androidx.compose.runtime.l_2.a) {
-                objR2 = new ApplyCloudConfig(this.onAction, this.probeState, this.resultState, this.submitState, 1);
+                objR2 = new ApplyCloudConfig(de.Adapt.function3(this.onAction), (androidx.compose.runtime.e1_2) this.probeState, (androidx.compose.runtime.e1_2) this.resultState, (androidx.compose.runtime.e1_2) this.submitState, 1);
                 composerImpl.n0(objR2);
             }
             McaControlsKt.McaButton((ValueSupplier) objR2, modifierA2, buttonVariant2, null, this.enabled, false, 0L, 0L, null, null, null, false, false, null, null, null, 0L, ComfyRemoteEndpointScreens.ClearIcon, composer, 432, 100663296, 262120);

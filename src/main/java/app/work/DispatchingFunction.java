@@ -251,9 +251,9 @@ public final class DispatchingFunction implements de.k_2 {
                         y.e_2.j(scope, null, new e1.f_2(toggleContent, true, -841993379), 3);
                         StatusCardRenderer statusCard = new StatusCardRenderer(uiState, 2);
                         y.e_2.j(scope, null, new e1.f_2(statusCard, true, 1412298812), 3);
-                        ApiSectionContent firstSection = new ApiSectionContent(uiState, onFirstAction, 0);
+                        ApiSectionContent firstSection = new ApiSectionContent(uiState, de.Adapt.func1(onFirstAction), 0);
                         y.e_2.j(scope, null, new e1.f_2(firstSection, true, -628376293), 3);
-                        ApiSectionContent secondSection = new ApiSectionContent(uiState, onSecondAction, 1);
+                        ApiSectionContent secondSection = new ApiSectionContent(uiState, de.Adapt.func1(onSecondAction), 1);
                         y.e_2.j(scope, null, new e1.f_2(secondSection, true, 1625915898), 3);
                         y.e_2.j(scope, null, ContentRenderer.footerItem, 3);
                         return unit;
