@@ -15,7 +15,7 @@ import app.chat3.AssistantUiItem;
 import app.chat3.ChatHistoryItem;
 import chat.ChatMessage2;
 import app.chat3.ChatUiState;
-import chat.GenerationIdle;
+import app.chat3.IdleState;
 import app.chat3.GenerationMarker;
 import app.chat3.ImageAssetUiItem;
 import app.chat3.ImageGenerationImportSelection;
@@ -388,7 +388,7 @@ public final class ActionDispatcher implements ValueSupplier {
                     if (!StringUtils.isBlank(draft)) {
                         callback.apply(draft);
                         // The draft is handed to the callback before the state is reset to idle.
-                        submitController.setUiState(GenerationIdle.INSTANCE);
+                        submitController.setUiState(IdleState.INSTANCE);
                     }
                 }
                 return Unit.INSTANCE;
