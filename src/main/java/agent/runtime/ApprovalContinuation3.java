@@ -1,5 +1,7 @@
 package agent.runtime;
 
+import agent.ApprovalState;
+
 import agent.workflow.ToolRuntime;
 
 import agent.AgentRun;
