@@ -91,7 +91,7 @@ public final class AdbPairingClient {
     if (!cancelled.get()) {
       Object sent;
       try {
-        ChatMessage4 type = ChatMessage4.SPAKE2_MSG;
+        AdbPairingPacketType type = AdbPairingPacketType.SPAKE2_MSG;
         int length = message.length;
         // An out-of-range message throws inside the try, so it is caught below like a write error.
         if (1 > length || length >= 16385) {
@@ -123,7 +123,7 @@ public final class AdbPairingClient {
         AdbPairingPacket packet = (AdbPairingPacket) (received instanceof nd.m_2 ? null : received);
         // A reply of any other type, or a payload that is not exactly 32 bytes long, gives null; a
         // 33-byte SPAKE2 reply is one example.
-        if (packet != null && packet.header.type == ChatMessage4.SPAKE2_MSG) {
+        if (packet != null && packet.header.type == AdbPairingPacketType.SPAKE2_MSG) {
           byte[] payload = packet.payload;
           if (payload.length == 32) {
             return payload;

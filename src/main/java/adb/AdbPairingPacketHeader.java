@@ -7,11 +7,11 @@ package adb;
 /** The header that begins every pairing packet: version, type and payload size. */
 public final class AdbPairingPacketHeader {
   public final int version;
-  public final ChatMessage4 type;
+  public final AdbPairingPacketType type;
   /** The exact byte length of the payload that follows this header. */
   public final int payloadSize;
 
-  public AdbPairingPacketHeader(int version, ChatMessage4 type, int payloadSize) {
+  public AdbPairingPacketHeader(int version, AdbPairingPacketType type, int payloadSize) {
     this.version = version;
     this.type = type;
     this.payloadSize = payloadSize;
