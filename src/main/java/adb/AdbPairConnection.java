@@ -210,19 +210,19 @@ public final class AdbPairConnection
         }
     }
 
-    public static final AdbShellResult failureResult(final AdbPairConnection connection, final AuthState reason) {
+    public static final ShellResult failureResult(final AdbPairConnection connection, final AuthState reason) {
         // Exit code -1, empty output and the given reason; the connection argument is not read.
-        return new AdbShellResult(-1, "", "", reason, false);
+        return new ShellResult(-1, "", "", reason, false);
     }
 
-    public static final AdbShellResult successResult(final AdbPairConnection connection, final ByteArrayOutputStream stream, final boolean incomplete) {
+    public static final ShellResult successResult(final AdbPairConnection connection, final ByteArrayOutputStream stream, final boolean incomplete) {
         // Exit code is always 0 here, and incomplete is passed through to flag output that was cut
         // short.
         final byte[] bytes = stream.toByteArray();
         ee.l_2.h("toByteArray(...)", bytes);
         final Charset charset = ah.a_2.a;
         final String output = new String(bytes, charset);
-        return new AdbShellResult(0, output, "", null, incomplete);
+        return new ShellResult(0, output, "", null, incomplete);
     }
 
     public final void disconnect() {
