@@ -8,11 +8,11 @@ import checks.Checks;
  */
 public final class AgentDebugSummaryPresentation {
     public final String completionText;
-    public final AgentDebugLabels labels;
+    public final AgentBenchmarkLabels labels;
     public final String resourceText;
     public final String errorText;
 
-    public AgentDebugSummaryPresentation(String str, AgentDebugLabels agentDebugLabels, String str2, String str3) {
+    public AgentDebugSummaryPresentation(String str, AgentBenchmarkLabels agentDebugLabels, String str2, String str3) {
         // labels and errorText skip this check, but hashCode still dereferences labels, so labels
         // is expected to be non-null.
         Checks.checkParameter("completionText", str);

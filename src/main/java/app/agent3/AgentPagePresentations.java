@@ -11,9 +11,9 @@ public final class AgentPagePresentations {
     public final List benchmarkHistoryRows;
     public final List decisionRows;
     public final AgentCurrentModelReportPresentation currentModelReport;
-    public final CacheState diagnostics;
+    public final AgentDiagnosticsPresentation diagnostics;
 
-    public AgentPagePresentations(List list, List list2, AgentCurrentModelReportPresentation agentCurrentModelReportPresentation, CacheState cacheState) {
+    public AgentPagePresentations(List list, List list2, AgentCurrentModelReportPresentation agentCurrentModelReportPresentation, AgentDiagnosticsPresentation cacheState) {
         ee.l_2.i("benchmarkHistoryRows", list);
         ee.l_2.i("decisionRows", list2);
         this.benchmarkHistoryRows = list;
@@ -43,7 +43,7 @@ public final class AgentPagePresentations {
         int hashList = BooleanLabelAppender.hashList(this.benchmarkHistoryRows.hashCode() * 31, 31, this.decisionRows);
         AgentCurrentModelReportPresentation agentCurrentModelReportPresentation = this.currentModelReport;
         int hashCode = (hashList + (agentCurrentModelReportPresentation == null ? 0 : agentCurrentModelReportPresentation.hashCode())) * 31;
-        CacheState cacheState = this.diagnostics;
+        AgentDiagnosticsPresentation cacheState = this.diagnostics;
         // A null report or diagnostics contributes 0 to the hash.
         return hashCode + (cacheState != null ? cacheState.hashCode() : 0);
     }
