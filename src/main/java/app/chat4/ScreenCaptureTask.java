@@ -39,7 +39,7 @@ public final class ScreenCaptureTask implements de.a_2 {
                 // getSystemService can return null, and that case becomes an UNSUPPORTED report.
                 MediaProjectionManager mgr = MediaProjectionManager.class.cast(((Context) controller.host).getSystemService(MediaProjectionManager.class));
                 if (mgr == null) {
-                    return new dsh.vscreen.CapabilityReport(dsh.vscreen.CaptureMode.NONE, dsh.vscreen.ProofLevel.UNSUPPORTED, ah.q_2.j1(300, "screen capture is unavailable in this build (no MediaProjectionManager)"));
+                    return new dsh.vscreen.CaptureEvidence(dsh.vscreen.DisplaySource.NONE, dsh.vscreen.DisplayProof.UNSUPPORTED, ah.q_2.j1(300, "screen capture is unavailable in this build (no MediaProjectionManager)"));
                 } else {
                     boolean granted = controller.hasConsent();
                     dsh.vscreen.ProjectionState state = (dsh.vscreen.ProjectionState) controller.state;
@@ -51,11 +51,11 @@ public final class ScreenCaptureTask implements de.a_2 {
                     // PROVEN needs both consent and at least one display counted by case 0;
                     // consent alone stays UNPROVEN.
                     if (granted && displays > 0) {
-                        return new dsh.vscreen.CapabilityReport(dsh.vscreen.CaptureMode.PROJECTION, dsh.vscreen.ProofLevel.PROVEN, "screen capture is granted and a virtual display was created on this device");
+                        return new dsh.vscreen.CaptureEvidence(dsh.vscreen.DisplaySource.PROJECTION, dsh.vscreen.DisplayProof.PROVEN, "screen capture is granted and a virtual display was created on this device");
                     } else if (granted) {
-                        return new dsh.vscreen.CapabilityReport(dsh.vscreen.CaptureMode.PROJECTION, dsh.vscreen.ProofLevel.UNPROVEN, "screen capture is granted; the display path has not succeeded since the grant");
+                        return new dsh.vscreen.CaptureEvidence(dsh.vscreen.DisplaySource.PROJECTION, dsh.vscreen.DisplayProof.UNPROVEN, "screen capture is granted; the display path has not succeeded since the grant");
                     } else {
-                        return new dsh.vscreen.CapabilityReport(dsh.vscreen.CaptureMode.PROJECTION, dsh.vscreen.ProofLevel.UNPROVEN, "screen capture is available but no consent is granted yet");
+                        return new dsh.vscreen.CaptureEvidence(dsh.vscreen.DisplaySource.PROJECTION, dsh.vscreen.DisplayProof.UNPROVEN, "screen capture is available but no consent is granted yet");
                     }
                 }
             }
