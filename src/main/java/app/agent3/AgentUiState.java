@@ -31,8 +31,8 @@ public final class AgentUiState {
     public final GenerationParams params;
     public final String profileId;
     public final Long revision;
-    public final FloatSupplier profileRecordState;
-    public final CompareKey verification;
+    public final ProfileRecordState profileRecordState;
+    public final VerificationState verification;
     public final EngineLifecycle engineLifecycle;
     public final FailureKind tuningJobState;
     public final boolean reloadRequired;
@@ -48,7 +48,7 @@ public final class AgentUiState {
      * deviceProfile, recommendation, benchmark, the summary strings, profileId, revision, pending,
      * rollback, etaSeconds and phase are null-checked there and may be null.
      */
-    public AgentUiState(DeviceProfile deviceProfile, Recommendation recommendation, BenchmarkResult benchmarkResult, List list, UserPreference userPreference, boolean z, String str, String str2, String str3, String str4, List list2, List list3, GenerationParams generationParams, String str5, Long l, FloatSupplier floatSupplier, CompareKey compareKey, EngineLifecycle engineLifecycle, FailureKind failureKind, boolean z2, AgentPendingProfile agentPendingProfile, AgentRollbackProfile agentRollbackProfile, Long l2, String str6, AgentCandidateProgress agentCandidateProgress) {
+    public AgentUiState(DeviceProfile deviceProfile, Recommendation recommendation, BenchmarkResult benchmarkResult, List list, UserPreference userPreference, boolean z, String str, String str2, String str3, String str4, List list2, List list3, GenerationParams generationParams, String str5, Long l, ProfileRecordState floatSupplier, VerificationState compareKey, EngineLifecycle engineLifecycle, FailureKind failureKind, boolean z2, AgentPendingProfile agentPendingProfile, AgentRollbackProfile agentRollbackProfile, Long l2, String str6, AgentCandidateProgress agentCandidateProgress) {
         ee.l_2.i("benchmarkHistory", list);
         ee.l_2.i("preference", userPreference);
         ee.l_2.i("tuningTrials", list2);
