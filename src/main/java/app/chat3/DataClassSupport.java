@@ -1,0 +1,7 @@
+package app.chat3;
+
+/** Another name of util.HashUtils's hash steps and toString pieces; IntHasher does the work. */
+public class DataClassSupport extends IntHasher {
+    protected DataClassSupport() {
+    }
+}
