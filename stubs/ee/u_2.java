@@ -1,8 +1,8 @@
-/** Stands for Kotlin's Ref.BooleanRef (stand-in: a mutable cell, a = the value). */
+/** Stands for Kotlin's Ref.FloatRef under its short name (stand-in: a mutable cell, a = the value). */
 package ee;
 
 public class u_2 implements java.io.Serializable {
-    public boolean a;
+    public float a;
 
     public u_2() {
     }
