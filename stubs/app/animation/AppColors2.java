@@ -235,6 +235,16 @@ public class AppColors2 extends z0_2 {
     }
 
     /** The same scheme under the app's names. */
+    /** onSurfaceVariant, as a reader. */
+    public long muted() {
+        return this.muted;
+    }
+
+    /** error, as a reader. */
+    public long error() {
+        return this.error;
+    }
+
     public static AppColors2 of(z0_2 scheme) {
         if (scheme instanceof AppColors2) return (AppColors2) scheme;
         return new AppColors2(scheme.a, scheme.b, scheme.c, scheme.d, scheme.e, scheme.f, scheme.g, scheme.h, scheme.i, scheme.j, scheme.k, scheme.l, scheme.m, scheme.n, scheme.o, scheme.p, scheme.q, scheme.r, scheme.s, scheme.t, scheme.u, scheme.v, scheme.w, scheme.x, scheme.y, scheme.z, scheme.A, scheme.B, scheme.C, scheme.D, scheme.E, scheme.F, scheme.G, scheme.H, scheme.I, scheme.J);
