@@ -40,4 +40,9 @@ public class m0_2 {
     public void clear() {
         map.clear();
     }
+
+    /** The keys as they stand now (a copy, so the map may change while they are walked). */
+    public java.util.List<Object> keysSnapshot() {
+        return new java.util.ArrayList<>(map.keySet());
+    }
 }

@@ -1,0 +1,46 @@
+/**
+ * Stands for an R8-merged class under a short name: Kotlin's ByteStreamsKt (D = readBytes) and Compose's
+ * ScopeMap helpers over a MutableScatterMap (l.m0_2) whose values are a scope or a set of scopes (l.n0_2):
+ * E = remove(key, scope), F = removeScope(scope).
+ */
+package qf;
+
+import java.io.InputStream;
+
+public final class d_2 {
+    private d_2() {
+    }
+
+    /** readBytes: the rest of the stream. */
+    public static byte[] D(InputStream input) {
+        return kotlin.io.ByteStreamsKt.readBytes(input);
+    }
+
+    /** Removes scope from the scopes kept for key; the key goes when none is left. */
+    public static boolean E(l.m0_2 map, Object key, Object scope) {
+        Object value = map.g(key);
+        if (value == null) {
+            return false;
+        }
+        if (value instanceof l.n0_2) {
+            l.n0_2 set = (l.n0_2) value;
+            boolean removed = set.l(scope);
+            if (removed && set.isEmpty()) {
+                map.k(key);
+            }
+            return removed;
+        }
+        if (value.equals(scope)) {
+            map.k(key);
+            return true;
+        }
+        return false;
+    }
+
+    /** Removes scope from the scopes of every key; keys left without a scope go. */
+    public static void F(l.m0_2 map, Object scope) {
+        for (Object key : map.keysSnapshot()) {
+            E(map, key, scope);
+        }
+    }
+}
