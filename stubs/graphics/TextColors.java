@@ -16,6 +16,9 @@ public class TextColors {
     public static final long base = WHITE;
     public static final long baseColor = WHITE;
     public static final long BADGE_TEXT = WHITE;
+    public static final long color = WHITE;
+    /** The crop frame drawn over an image: white. */
+    public static final long FRAME = WHITE;
     /** A muted, disabled label: gray. */
     public static final long Disabled = GRAY;
     /** Backdrop and scrim: black. */

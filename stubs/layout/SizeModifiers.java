@@ -71,6 +71,7 @@ public class SizeModifiers {
     /** Arrangement.SpaceBetween. */
     public static final SpacedArrangement spaceBetween = SpacedArrangement.SPACE_BETWEEN;
     public static final SpacedArrangement between = spaceBetween;
+    public static final SpacedArrangement SPACE_BETWEEN = spaceBetween;
     /** Arrangement.Top where the code declares it as a HorizontalAlignment. */
     public static final AlignedArrangement horizontal = new AlignedArrangement(false);
     /** Arrangement.Start where the code declares it as a BoxAlignment. */

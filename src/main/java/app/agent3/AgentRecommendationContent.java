@@ -38,9 +38,9 @@ import errors.Errors;
 import font.FontWeights;
 
 import foundation.ActionRowScope;
-import foundation.Arrangements;
+import layout.Arrangements;
 import foundation.ColumnLayouts;
-import foundation.ColumnPolicy;
+import layout.ColumnPolicy;
 import foundation.ContentPadding;
 import foundation.LayoutHelpers;
 import foundation.RowLayouts;

@@ -26,11 +26,11 @@ import composeutil.NodeHelpers;
 
 import font.FontWeights;
 
-import foundation.Arrangements;
+import layout.Arrangements;
 import foundation.BoxLayouts;
 import foundation.CardScope;
 import foundation.ColumnLayouts;
-import foundation.ColumnPolicy;
+import layout.ColumnPolicy;
 import foundation.LayoutHelpers;
 import foundation.RowLayouts;
 import foundation.RowPolicy;

@@ -36,7 +36,7 @@ import codec2.CompositionInfo;
 import codec2.KeyHashUpdater;
 import codec2.NodeFactory;
 import codec2.NodeSetters;
-import enums.EnumEntries;
+import vd.EnumEntries;
 import workflow4.ScheduleFilter;
 import font.FontWeight;
 import java.util.List;

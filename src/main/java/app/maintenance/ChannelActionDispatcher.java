@@ -14,7 +14,7 @@ import app.console.RunSelfCheck;
 
 import app.ui2.ModelConfig;
 
-import core.UnitResult;
+import app.runtime.UnitResult;
 
 import owners.ActionOwner;
 

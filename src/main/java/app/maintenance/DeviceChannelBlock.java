@@ -36,7 +36,7 @@ import codec2.NodeFactory;
 import codec2.NodeSetter;
 import codec2.NodeSetters;
 
-import core.UnitResult;
+import app.runtime.UnitResult;
 
 import layout.Arrangements;
 import layout.CardScope;

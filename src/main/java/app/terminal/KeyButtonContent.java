@@ -7,7 +7,7 @@ import app.callbacks.TernaryFunction;
 
 import checks.ParamChecks;
 
-import core.VoidResult;
+import app.runtime.VoidResult;
 
 import layout.AdmissionResult;
 import layout.ErrorCode2;

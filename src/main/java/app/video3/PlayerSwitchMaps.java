@@ -1,6 +1,6 @@
 package app.video3;
 
-import enums.EnumEntryList;
+import enumsupport.EnumEntryList;
 import video.model.MediaState;
 import video.model.PortKind;
 

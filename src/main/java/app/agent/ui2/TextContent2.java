@@ -13,7 +13,7 @@ import app.callbacks.ValueSupplier;
 import layout.ModifierFactory;
 
 import app.video3.ComfyRemoteEndpointScreens;
-import colors.TextColors;
+import graphics.TextColors;
 import com.ralbetro.mca.ImageGenerationAction;
 import kotlin.Unit;
 import layout.LayoutHelpers;

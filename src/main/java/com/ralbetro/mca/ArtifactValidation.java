@@ -1,6 +1,6 @@
 package com.ralbetro.mca;
 
-import enums.EnumEntries;
+import vd.EnumEntries;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -1,7 +1,7 @@
 package com.ralbetro.mca;
 
 import app.callbacks.ValueSupplier;
-import core.VoidResult;
+import app.runtime.VoidResult;
 import launchers.FileSaver;
 
 /**

@@ -19,7 +19,7 @@ import collections.CollectionUtils;
 import collections.EmptyItems;
 import collections.IterableSizes;
 import collections.MapUtils;
-import colors.TextColors;
+import graphics.TextColors;
 import download.DownloadPhase;
 import app.imageengine.DownloadTaskSnapshot;
 import app.imageengine.ImageEngineRemoteBundleVariant;

@@ -20,7 +20,7 @@ import com.ralbetro.mca.Sha256HexPattern;
 
 import app.agent6.CryptoProvider;
 
-import enums.EnumEntryList;
+import enumsupport.EnumEntryList;
 
 import files.FileIO;
 
