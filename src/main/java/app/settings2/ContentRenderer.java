@@ -40,24 +40,24 @@ public final class ContentRenderer {
     private static final long TITLE_SP = (1L << 32) | (Float.floatToIntBits(18f) & 0xFFFFFFFFL);
     private static final long HINT_SP = (1L << 32) | (Float.floatToIntBits(12f) & 0xFFFFFFFFL);
 
-    private static void text(Object composer, Object modifier, String s, long size, boolean bold) {
+    static void text(Object composer, Object modifier, String s, long size, boolean bold) {
         TextPolicy.emit(composer, s == null ? "" : s, Widgets.mod(modifier), UNSPECIFIED, size,
                 bold ? new y2.k_2(700) : null, 1, Integer.MAX_VALUE, null);
     }
 
-    private static void text(Object composer, String s) {
+    static void text(Object composer, String s) {
         text(composer, null, s, 0L, false);
     }
 
-    private static void bold(Object composer, String s) {
+    static void bold(Object composer, String s) {
         text(composer, null, s, 0L, true);
     }
 
-    private static void hint(Object composer, String s) {
+    static void hint(Object composer, String s) {
         text(composer, null, s, HINT_SP, false);
     }
 
-    private static void title(Object composer, Object modifier, String s) {
+    static void title(Object composer, Object modifier, String s) {
         text(composer, modifier, s, TITLE_SP, true);
     }
 
@@ -68,56 +68,56 @@ public final class ContentRenderer {
         };
     }
 
-    private static void column(Object composer, Object modifier, Runnable content) {
+    static void column(Object composer, Object modifier, Runnable content) {
         Containers.emit(composer, Widgets.mod(modifier), false, null, true, 0L, 0f, null, body(content));
     }
 
-    private static void row(Object composer, Object modifier, Runnable content) {
+    static void row(Object composer, Object modifier, Runnable content) {
         Containers.emit(composer, Widgets.mod(modifier), true, null, true, 0L, 0f, null, body(content));
     }
 
-    private static void card(Object composer, Object modifier, Object onClick, Runnable content) {
+    static void card(Object composer, Object modifier, Object onClick, Runnable content) {
         Containers.emit(composer, Widgets.mod(modifier), false, onClick == null ? null : (Runnable) () -> Widgets.call(onClick),
                 true, 0L, 12f, "card", body(content));
     }
 
-    private static void button(Object composer, String label, Object onClick, boolean enabled) {
+    static void button(Object composer, String label, Object onClick, boolean enabled) {
         Containers.emit(composer, Widgets.mod(null), true, (Runnable) () -> Widgets.call(onClick), enabled, 0L, 8f,
                 "button", body(() -> text(composer, label)));
     }
 
-    private static void itemButton(Object composer, String label, Object onClick, Object item, boolean enabled) {
+    static void itemButton(Object composer, String label, Object onClick, Object item, boolean enabled) {
         Containers.emit(composer, Widgets.mod(null), true, (Runnable) () -> callWith(onClick, item), enabled, 0L, 8f,
                 "button", body(() -> text(composer, label)));
     }
 
-    private static Object callWith(Object callback, Object arg) {
+    static Object callWith(Object callback, Object arg) {
         if (callback instanceof kotlin.jvm.functions.Function1) {
             return Widgets.call(callback, arg);
         }
         return Widgets.call(callback);
     }
 
-    private static void keyValue(Object composer, String key, String value) {
+    static void keyValue(Object composer, String key, String value) {
         row(composer, null, () -> {
             hint(composer, key);
             text(composer, "  " + orEmpty(value));
         });
     }
 
-    private static String orEmpty(String s) {
+    static String orEmpty(String s) {
         return s == null ? "" : s;
     }
 
-    private static String str(Object o) {
+    static String str(Object o) {
         return o == null ? "" : String.valueOf(o);
     }
 
-    private static boolean isBlank(String s) {
+    static boolean isBlank(String s) {
         return s == null || s.trim().isEmpty();
     }
 
-    private static List list(Object o) {
+    static List list(Object o) {
         if (o instanceof List) {
             return (List) o;
         }
