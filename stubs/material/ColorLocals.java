@@ -5,6 +5,7 @@ import androidx.compose.runtime.z2_2;
 
 public final class ColorLocals {
     public static final z2_2 LOCAL_COLORS = app.animation.AppColorsLocal.a;
+    public static final z2_2 localColors = app.animation.AppColorsLocal.a;
     public static final z2_2 current = app.animation.AppColorsLocal.a;
     public static final z2_2 LOCAL = app.animation.AppColorsLocal.a;
 

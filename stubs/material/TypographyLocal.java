@@ -5,6 +5,7 @@ import androidx.compose.runtime.z2_2;
 
 public final class TypographyLocal {
     public static final z2_2 LOCAL = app.animation.LocalTypography.a;
+    public static final z2_2 local = app.animation.LocalTypography.a;
     public static final z2_2 key = app.animation.LocalTypography.a;
 
     private TypographyLocal() {

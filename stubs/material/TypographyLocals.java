@@ -5,6 +5,7 @@ import androidx.compose.runtime.z2_2;
 
 public final class TypographyLocals {
     public static final z2_2 LOCAL_TYPOGRAPHY = app.animation.LocalTypography.a;
+    public static final z2_2 localTypeScale = app.animation.LocalTypography.a;
     public static final z2_2 TYPOGRAPHY = app.animation.LocalTypography.a;
     public static final z2_2 current = app.animation.LocalTypography.a;
 

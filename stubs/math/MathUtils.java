@@ -4,4 +4,9 @@ package math;
 public class MathUtils extends ranges.MathUtils {
     protected MathUtils() {
     }
+
+    /** Kotlin's Char.isWhitespace (hands on to kotlin.text.CharsKt). */
+    public static boolean isWhitespace(char c) {
+        return kotlin.text.CharsKt.isWhitespace(c);
+    }
 }

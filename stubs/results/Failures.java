@@ -9,4 +9,9 @@ public class Failures extends result.ResultUtils {
     public static Object wrap(Throwable exception) {
         return createFailure(exception);
     }
+
+    /** createFailure(exception), under its other name. */
+    public static Object create(Throwable exception) {
+        return createFailure(exception);
+    }
 }

@@ -4,4 +4,9 @@ package runtime;
 public class NullChecks extends ee.Intrinsics {
     protected NullChecks() {
     }
+
+    /** checkNotNullExpressionValue(expression, value). */
+    public static void checkResult(String expression, Object value) {
+        checkNotNullExpressionValue(expression, value);
+    }
 }

@@ -12,7 +12,7 @@ import layout.ModifierChain;
 import layout.ModifierFactory;
 import layout.ModifierKt;
 import layout.SizeModifiers;
-import app.animation.AppColors;
+import app.animation.AppColors2;
 import app.animation.AppColorsLocal;
 import app.animation.ChatIcon;
 import app.animation.TextComposables;
@@ -354,7 +354,7 @@ public final class WorldInfoHelpLambda implements app.callbacks.BinaryFunction {
                     // AppColors.w. This follows the pattern above: the fourth argument is set and
                     // bit 3 is cleared, giving mask 4. The cast throws ClassCastException if that
                     // local holds another type.
-                    ChatIcon.b(Icons.K, null, null, ((AppColors)composerImpl.k(AppColorsLocal.a)).w, composer, 0x30, 4);
+                    ChatIcon.b(Icons.K, null, null, ((AppColors2)composerImpl.k(AppColorsLocal.a)).w, composer, 0x30, 4);
                     return Unit.INSTANCE;
                 }
                 composerImpl.X();
@@ -393,7 +393,7 @@ public final class WorldInfoHelpLambda implements app.callbacks.BinaryFunction {
                     // This is the only icon call that passes both a modifier, sized by
                     // IconPlateSizes.a, and a color. Its mask is therefore 0, with bits 2 and 3
                     // cleared.
-                    ChatIcon.b(Icons.Q, null, ModifierKt.p(ModifierCompanion.a, IconPlateSizes.a), ((AppColors)composerImpl.k(AppColorsLocal.a)).a, composer, 0x30, 0);
+                    ChatIcon.b(Icons.Q, null, ModifierKt.p(ModifierCompanion.a, IconPlateSizes.a), ((AppColors2)composerImpl.k(AppColorsLocal.a)).a, composer, 0x30, 0);
                     return Unit.INSTANCE;
                 }
                 composerImpl.X();
