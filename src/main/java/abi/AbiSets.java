@@ -22,6 +22,11 @@ public class AbiSets {
         return builtSet;
     }
 
+    /** A canonical text's hash: its digest. */
+    public static String hash(String text) {
+        return digest(text);
+    }
+
     /** The lower-case hex SHA-256 of the text's UTF-8 bytes. */
     public static String digest(String text) {
         try {

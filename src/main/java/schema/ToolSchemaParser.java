@@ -4,7 +4,7 @@ import ad.n0_2;
 
 import ah.x_2;
 
-import canonical.AbiSets;
+import abi.AbiSets;
 import canonical.IdentityUtils;
 
 import app.runtime3.StringFormatter;

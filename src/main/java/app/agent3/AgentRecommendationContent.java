@@ -42,10 +42,10 @@ import layout.Arrangements;
 import foundation.ColumnLayouts;
 import layout.ColumnPolicy;
 import foundation.ContentPadding;
-import foundation.LayoutHelpers;
-import foundation.RowLayouts;
-import foundation.RowPolicy;
-import foundation.SizeModifiers;
+import layout.LayoutHelpers;
+import layout.RowLayouts;
+import layout.RowPolicy;
+import layout.SizeModifiers;
 import foundation.WeightModifier;
 
 import functions.TriFunction;

@@ -31,11 +31,11 @@ import foundation.BoxLayouts;
 import foundation.CardScope;
 import foundation.ColumnLayouts;
 import layout.ColumnPolicy;
-import foundation.LayoutHelpers;
-import foundation.RowLayouts;
-import foundation.RowPolicy;
+import layout.LayoutHelpers;
+import layout.RowLayouts;
+import layout.RowPolicy;
 import foundation.SharedArrangement;
-import foundation.SizeModifiers;
+import layout.SizeModifiers;
 
 import functions.TriFunction;
 import app.callbacks.ValueSupplier;

@@ -7,7 +7,7 @@ import app.vscreen.LazyListScope;
 import app.agent3.ListItemAccessor;
 import app.composables.ComposableHolder;
 import app.localapi.Utils;
-import jvm.IntRef;
+import ee.IntRef;
 import jvm.Intrinsics;
 import kotlin.Unit;
 import lists.ItemKeySelector;

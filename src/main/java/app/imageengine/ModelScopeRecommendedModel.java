@@ -13,7 +13,7 @@ import strings.StringUtils;
 import checks.Intrinsics;
 import hashing.HashUtils;
 import iteration.MappedSequence;
-import iteration.SequenceUtils;
+import sequences.SequenceUtils;
 import objecthash.ObjectHasher;
 import pointer.icon.StringBuilderUtils;
 import helpers.BooleanLabelAppender;

@@ -3,7 +3,7 @@ package app.importer;
 import java.util.List;
 
 import coroutinesupport.ContinuationFrame;
-import locking.Mutex2;
+import mh.Mutex2;
 
 public final class ListContinuation extends ContinuationFrame {
     public List items;

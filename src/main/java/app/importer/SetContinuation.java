@@ -3,7 +3,7 @@ package app.importer;
 import java.util.Set;
 
 import coroutinesupport.ContinuationFrame;
-import locking.Mutex2;
+import mh.Mutex2;
 
 public final class SetContinuation extends ContinuationFrame {
     public int continuationLabel;

@@ -10,7 +10,7 @@ import app.ui.compose.CoroutineScope;
 import app.callbacks.BinaryFunction;
 import kotlin.Unit;
 import core.Result;
-import internal.ObjectRef;
+import ee.ObjectRef;
 import internal.Intrinsics;
 import results.ResultUtils;
 import continuations.SuspendLambda;

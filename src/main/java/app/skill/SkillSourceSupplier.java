@@ -1,6 +1,6 @@
 package app.skill;
 
-import callbacks.ValueSupplier;
+import app.callbacks.ValueSupplier;
 
 public final class SkillSourceSupplier implements ValueSupplier {
     public final int mode;

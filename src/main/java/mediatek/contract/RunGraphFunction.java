@@ -1,7 +1,7 @@
 package mediatek.contract;
 
 import app.agent.admin.AgentRuntimeHolder;
-import callbacks.NullaryFunction;
+import app.callbacks.NullaryFunction;
 import app.callbacks.BinaryFunction;
 import graph.ModuleClickChecker;
 import internal.FunctionReferenceBase;

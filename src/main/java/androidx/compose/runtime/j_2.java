@@ -3,7 +3,7 @@ package androidx.compose.runtime;
 import coll.CollectionUtils;
 import containers.IntArrayStack;
 import containers.ItemList;
-import iteration.SequenceUtils;
+import sequences.SequenceUtils;
 import sequences.LazySequence;
 import sequences.MarginText;
 

@@ -31,7 +31,7 @@ import draw.PainterModifier;
 import theme.Colors;
 import graphics.ImagePainter;
 import basic.IconKt;
-import basic.ModifierKt;
+import layout.ModifierKt;
 
 import store.ScrollAnchorKey;
 import store.StoreProvider;

@@ -89,7 +89,7 @@ import app.inference.ChatSourceReference;
 import app.inference.RuntimeManager;
 import iteration.IteratorAdapter;
 import jvm.Intrinsics;
-import jvm.ObjectRef;
+import ee.ObjectRef;
 import agent.lease.McaAgentSupport;
 import app.metadata.MetadataUtils;
 import model.ModelDescriptor;

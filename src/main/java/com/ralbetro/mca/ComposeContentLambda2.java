@@ -2,7 +2,7 @@ package com.ralbetro.mca;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import animation.AnimatedVisibilityScope;
+import n.AnimatedVisibilityScope;
 import app.callbacks.TernaryFunction;
 import app.chat.ui.CardKt;
 import app.chat3.ErrorMessages;

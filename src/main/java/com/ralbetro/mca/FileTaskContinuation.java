@@ -4,7 +4,7 @@ import app.callbacks.UnaryFunction;
 import app.callbacks.ValueSupplier;
 import continuations.Continuation;
 import java.io.File;
-import jvm.ObjectRef;
+import ee.ObjectRef;
 
 /**
  * Keeps SharedLeaseManager.acquireLease's locals across a suspension: the file, the two refs, the

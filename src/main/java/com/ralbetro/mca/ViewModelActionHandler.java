@@ -11,7 +11,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import base.ResultFailure;
+import core.ResultFailure;
 import kotlin.Unit;
 import app.callbacks.UnaryFunction;
 import app.chat4.AppServiceContainer;

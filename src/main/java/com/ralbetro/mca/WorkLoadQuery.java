@@ -47,7 +47,7 @@ import geometry.OffsetMath;
 import handlers.ActionHolder;
 import handlers.CallbackHolder;
 import internal.Intrinsics;
-import internal.ObjectRef;
+import ee.ObjectRef;
 import jobs.Jobs;
 import layout.Coordinates;
 import localapi.LocalApiError;

@@ -6,7 +6,7 @@ import asn1.AlgorithmIdentifierUtil;
 
 import cipher.CipherEngine;
 
-import closing.Closeables;
+import closeables.Closeables;
 
 import collections.ByteArrayUtils;
 import collections.IterableUtils;
