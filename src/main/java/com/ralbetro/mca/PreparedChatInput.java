@@ -12,9 +12,9 @@ public final class PreparedChatInput {
 
     public final List imageAttachments;
 
-    public final nb.g8_2 quotedMessage;
+    public final app.chat3.ChatQuotedMessage quotedMessage;
 
-    public PreparedChatInput(String text, List imageAttachments, nb.g8_2 quotedMessage) {
+    public PreparedChatInput(String text, List imageAttachments, app.chat3.ChatQuotedMessage quotedMessage) {
         ee.l_2.i("text", text);
         this.text = text;
         this.imageAttachments = imageAttachments;
@@ -45,7 +45,7 @@ public final class PreparedChatInput {
     @Override
     public final int hashCode() {
         int b = vk.x_2.b(this.text.hashCode() * 31, 31, this.imageAttachments);
-        nb.g8_2 chatQuotedMessage = this.quotedMessage;
+        app.chat3.ChatQuotedMessage chatQuotedMessage = this.quotedMessage;
         // A null quoted message adds 0 to the hash.
         return b + (chatQuotedMessage == null ? 0 : chatQuotedMessage.hashCode());
     }

@@ -8,7 +8,7 @@ import java.util.List;
  */
 public final class StartupReconciliationFields implements LocalImageStateSource {
     public final MainUiState snapshot;
-    public final ib.a0_2 engineLifecycle;
+    public final app.agent3.EngineLifecycle engineLifecycle;
     public final boolean localImageTextualInversionLoading;
     public final String localImageTextualInversionMessage;
     public final List localImageTextualInversions;
@@ -17,13 +17,13 @@ public final class StartupReconciliationFields implements LocalImageStateSource 
     public final String offlineTranslationStatus;
     public final long persistentPrefixCacheBytes;
     public final int persistentPrefixCacheEntryCount;
-    public final za.m7_2 stats;
+    public final app.inference.RuntimeStats stats;
     public final String statusMessage;
 
     /**
      * Arguments follow field order. statusMessage is the only string not passed to ee.l_2.i.
      */
-    public StartupReconciliationFields(MainUiState mainUiState, ib.a0_2 engineLifecycle, boolean z, String str, List list, String str2, boolean z2, String str3, long j, int i, za.m7_2 runtimeStats, String str4) {
+    public StartupReconciliationFields(MainUiState mainUiState, app.agent3.EngineLifecycle engineLifecycle, boolean z, String str, List list, String str2, boolean z2, String str3, long j, int i, app.inference.RuntimeStats runtimeStats, String str4) {
         ee.l_2.i("snapshot", (Object) mainUiState);
         ee.l_2.i("engineLifecycle", (Object) engineLifecycle);
         ee.l_2.i("localImageTextualInversionMessage", (Object) str);
@@ -46,12 +46,12 @@ public final class StartupReconciliationFields implements LocalImageStateSource 
     }
 
     // Each set bit in mask keeps the current value of that field; the loading flag is reset unless kept.
-    public static StartupReconciliationFields copy(StartupReconciliationFields fields, ib.a0_2 engineLifecycle, String message, List inversions, String nativeStatsJson, boolean translationInstalled, String translationStatus, long cacheBytes, int cacheEntryCount, za.m7_2 stats, String statusMessage, int mask) {
+    public static StartupReconciliationFields copy(StartupReconciliationFields fields, app.agent3.EngineLifecycle engineLifecycle, String message, List inversions, String nativeStatsJson, boolean translationInstalled, String translationStatus, long cacheBytes, int cacheEntryCount, app.inference.RuntimeStats stats, String statusMessage, int mask) {
         // No mask bit selects the snapshot, and bit 0x1 is never read.
         MainUiState snapshot = fields.snapshot;
         // Example: mask 0x7FE keeps every field except statusMessage, so only the status message
         // changes. Mask 0 takes every argument and sets loading to false.
-        ib.a0_2 newEngineLifecycle = (mask & 2) != 0 ? fields.engineLifecycle : engineLifecycle;
+        app.agent3.EngineLifecycle newEngineLifecycle = (mask & 2) != 0 ? fields.engineLifecycle : engineLifecycle;
         // The loading flag has no argument, so clearing bit 0x4 always yields false.
         boolean newLoading = (mask & 4) != 0 ? fields.localImageTextualInversionLoading : false;
         String newMessage = (mask & 0x8) != 0 ? fields.localImageTextualInversionMessage : message;
@@ -61,7 +61,7 @@ public final class StartupReconciliationFields implements LocalImageStateSource 
         String newTranslationStatus = (mask & 0x80) != 0 ? fields.offlineTranslationStatus : translationStatus;
         long newCacheBytes = (mask & 0x100) != 0 ? fields.persistentPrefixCacheBytes : cacheBytes;
         int newCacheEntryCount = (mask & 0x200) != 0 ? fields.persistentPrefixCacheEntryCount : cacheEntryCount;
-        za.m7_2 newStats = (mask & 0x400) != 0 ? fields.stats : stats;
+        app.inference.RuntimeStats newStats = (mask & 0x400) != 0 ? fields.stats : stats;
         String newStatusMessage = (mask & 0x800) != 0 ? fields.statusMessage : statusMessage;
         // These calls run on the merged values, so a kept field goes through them just like a new
         // one.
