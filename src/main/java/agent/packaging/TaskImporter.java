@@ -85,23 +85,23 @@ public final class TaskImporter {
             int codePointCount = displayTitle.codePointCount(0, displayTitle.length());
             if (codePointCount <= 200) {
                 if (request.artifacts.size() > 2000) {
-                    throw new TaskPackageException(ExportErrorCode.TOO_MANY_ENTRIES, "too many imported artifacts");
+                    throw new AgentPackageException(ExportErrorCode.TOO_MANY_ENTRIES, "too many imported artifacts");
                 }
                 long createdAt = request.createdAt;
                 if (createdAt < 0L || request.updatedAt < createdAt) {
-                    throw new TaskPackageException(ExportErrorCode.MANIFEST_INVALID, "import timestamps are invalid");
+                    throw new AgentPackageException(ExportErrorCode.MANIFEST_INVALID, "import timestamps are invalid");
                 }
                 File stagingDirectory = request.stagingDirectory.getCanonicalFile();
                 File stagingRoot = importer.importStagingRoot.getCanonicalFile();
                 // Same containment rule as deleteStagedFile. The root itself is not an acceptable
                 // staging directory.
                 if (!stagingDirectory.toPath().startsWith(stagingRoot.toPath()) || stagingDirectory.equals(stagingRoot)) {
-                    throw new TaskPackageException(ExportErrorCode.PERSISTENCE_FAILED, "import staging directory is outside the configured root");
+                    throw new AgentPackageException(ExportErrorCode.PERSISTENCE_FAILED, "import staging directory is outside the configured root");
                 }
                 return;
             }
         }
-        throw new TaskPackageException(ExportErrorCode.MANIFEST_INVALID, "display title is invalid");
+        throw new AgentPackageException(ExportErrorCode.MANIFEST_INVALID, "display title is invalid");
     }
 
     /** Deletes a file or directory tree; symbolic links are removed without being followed. */
@@ -132,7 +132,7 @@ public final class TaskImporter {
         } catch (Exception e) {
             // Any validation exception becomes PERSISTENCE_FAILED, with a message naming the
             // field.
-            throw new TaskPackageException(ExportErrorCode.PERSISTENCE_FAILED, fieldName.concat(" is invalid"));
+            throw new AgentPackageException(ExportErrorCode.PERSISTENCE_FAILED, fieldName.concat(" is invalid"));
         }
     }
 }
