@@ -1,6 +1,6 @@
 package app.models;
 
-import agent.AgentApprovalDecision;
+import agent.ApprovalDecision;
 import agent.AgentArtifact;
 import agent.AgentModelChoice;
 import agent.AgentSnapshot;
@@ -156,7 +156,7 @@ public final class WorkspaceActionRef extends j_2 implements k_2 {
                 l_2.i("p0", element8);
                 return ((Set) this.s_3).contains(element8);
             case 9:
-                AgentApprovalDecision decision = (AgentApprovalDecision) obj;
+                ApprovalDecision decision = (ApprovalDecision) obj;
                 l_2.i("p0", decision);
                 AgentWorkspaceViewModel2 agentWorkspaceViewModel2 = (AgentWorkspaceViewModel2) this.s_3;
                 agentWorkspaceViewModel2.getClass();
