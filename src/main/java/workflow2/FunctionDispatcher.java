@@ -26,7 +26,7 @@ import classifiers.ClassifierRef;
 
 import common.PairHolder;
 
-import core.NoResult;
+import app.core.NoResult;
 
 import descriptors.ClassDescriptor;
 import descriptors.Options;

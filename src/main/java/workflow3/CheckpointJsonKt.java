@@ -3,7 +3,7 @@ package workflow3;
 import collect.ArrayUtils;
 import app.task.CollectionUtils;
 import collect.EmptySetInstance;
-import collect.IterableUtils;
+import collections.IterableUtils;
 import app.task.MapUtils;
 import failures.ResultUtils;
 import java.util.ArrayList;

@@ -10,7 +10,7 @@ import app.inference.AppUtils;
 import app.task.MapUtils;
 import app.task.SetFactory;
 import ah.IdValidator;
-import collect.AbiSets;
+import collections.AbiSets;
 import ee.l_2;
 
 public abstract class ToolPackageConstants {

@@ -7,7 +7,7 @@ import ah.NumberParser;
 import ah.StringUtils;
 import ah.o_2;
 import app.chat3.ComposeUtilsKt;
-import compare.Comparisons;
+import comparisons.Comparisons;
 import ee.l_2;
 import util.HashUtils;
 

@@ -31,7 +31,7 @@ import app.feedback.ui.ButtonVariant;
 
 import composeutil.NodeHelpers;
 
-import draw.DrawModifiers;
+import r1.DrawModifiers;
 
 import errors.Errors;
 

@@ -18,7 +18,7 @@ import codec2.UiNodeFactory;
 import app.runtime.UnitResult;
 
 import components.AppComponents;
-import components.AppIcons;
+import app.design.AppIcons;
 import app.feedback.ui.ButtonVariant;
 import components.Motion;
 

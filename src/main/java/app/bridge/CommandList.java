@@ -49,7 +49,7 @@ import mediatek.contract.MediaTekNpugRoute;
 import mediatek.contract.NpugRouteTensor;
 
 import core.Failure;
-import core.LockEntry;
+import nd.LockEntry;
 
 import strings.StringArray;
 

@@ -1,6 +1,6 @@
 package app.browser;
 
-import collection.MutableFileList;
+import pd.MutableFileList;
 import common.BooleanLabelAppender;
 import ee.l_2;
 import java.util.List;

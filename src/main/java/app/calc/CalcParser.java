@@ -28,7 +28,7 @@ import java.util.regex.Pattern;
 import animation.CacheRequest;
 import animation.HttpResponses;
 import animation.SegmentDecoder;
-import animation.VectorValue;
+import app.dsh.VectorValue;
 
 import app.task.CollectionUtils;
 import kotlin.collections.EmptyList;
@@ -40,7 +40,7 @@ import app.callbacks.BinaryFunction;
 
 import mapping.CheckRunner;
 
-import digest.RunHistoryContinuation;
+import ze.RunHistoryContinuation;
 
 import app.toolpkg.CoroutineIntrinsics;
 

@@ -76,7 +76,7 @@ import app.agent.AgentTaskController;
 
 import defs.Definitions;
 
-import diagnosis.DiagnosisSummary;
+import window.metrics.DiagnosisSummary;
 
 import effects.EffectOwner;
 

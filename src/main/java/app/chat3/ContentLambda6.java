@@ -19,7 +19,7 @@ import com.ralbetro.mca.NativeBridgeProvider3;
 import app.composables.ComposableHolder;
 import composable.ComposableLambdas;
 import app.runtime3.StringFormatter;
-import controls.AppIcons;
+import app.design.AppIcons;
 import app.feedback.ui.ButtonVariant;
 import app.feedback.ui.McaControlsKt;
 import core.UnitValue;

@@ -11,7 +11,7 @@ import com.ralbetro.mca.ActionCallback;
 import com.ralbetro.mca.StateValueProvider;
 
 import components.AppControls;
-import components.AppDimens;
+import app.design.AppDimens;
 import app.feedback.ui.HapticFeedbackHelper;
 
 import widgets.ScaleButtonRow;

@@ -1,6 +1,6 @@
 package app.chat3;
 
-import activity.ClickHandler;
+import e.ClickHandler;
 import app.callbacks.ValueSupplier;
 import java.text.SimpleDateFormat;
 import java.util.Date;

@@ -17,7 +17,7 @@ import com.ralbetro.mca.AnimationLayerBlock;
 import app.composables.ComposableHolder;
 import app.composables.ComposableLambdaKt;
 import kotlin.Unit;
-import density.ScreenDensity;
+import units.ScreenDensity;
 import effects.ControllerEffect;
 import app.feedback.ui.McaControls;
 import app.feedback.ui.ProgressController;

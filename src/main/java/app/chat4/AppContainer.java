@@ -70,7 +70,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import core.FailureResult;
-import core.LazyMode;
+import base.LazyMode;
 import core.LazyValue;
 import files.FileIO;
 import result.ResultUtils;

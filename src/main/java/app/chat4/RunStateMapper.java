@@ -34,7 +34,7 @@ import com.ralbetro.mca.ModelManagerFields;
 import com.ralbetro.mca.RuntimeProfileFields;
 import com.ralbetro.mca.SendChatImageFields;
 import com.ralbetro.mca.WebSearchFields;
-import core.Done;
+import app.core.Done;
 import dsh.model.GatewayModel;
 import iterables.IterableText;
 import lang.Checks;

@@ -23,7 +23,7 @@ import n6.Connection;
 import mediatek.contract.SQLiteStatement;
 import kotlin.Unit;
 import redaction.Redactor;
-import converters.Comparisons;
+import comparisons.Comparisons;
 import snapshots.SnapshotSupport;
 import snapshots.StateSnapshot;
 

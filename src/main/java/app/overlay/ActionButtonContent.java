@@ -9,7 +9,7 @@ import androidx.compose.runtime.ComposerImpl;
 
 import checks.ParameterChecks;
 
-import base.Done;
+import app.core.Done;
 
 import layout.McaButtonScope;
 

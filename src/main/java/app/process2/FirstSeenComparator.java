@@ -2,7 +2,7 @@ package app.process2;
 
 import java.util.Comparator;
 
-import comparison.Comparisons;
+import comparisons.Comparisons;
 
 /**
  * Oldest-first ordering of job records by their first-seen time.

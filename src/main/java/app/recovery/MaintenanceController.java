@@ -8,7 +8,7 @@ import app.agent.ui.ActionRunner;
 import app.work.AgentQueries;
 import base.Failure;
 import base.LazyMode;
-import closeables.CloseableUtils;
+import streams.CloseableUtils;
 import kotlin.collections.EmptyList;
 import collections.IterableUtils;
 import collections.ListUtils;

@@ -52,7 +52,7 @@ import debug.DebugScreenState
 import debug.ModelCheckState
 import debug.ThreadScanRow
 import design.AppButtons
-import design.AppIcons
+import app.design.AppIcons
 import app.feedback.ui.ButtonVariant
 import app.feedback.ui.IconPlateSizes
 import design.OverlayState

@@ -2,7 +2,7 @@ package com.ralbetro.mca;
 
 import app.callbacks.UnaryFunction;
 import app.callbacks.ValueSupplier;
-import connection.Connection;
+import n6.Connection;
 import input.UiInput;
 import pointer.icon.IconState;
 import ranges.FloatInterval;

@@ -8,9 +8,9 @@ import org.json.JSONObject;
 
 import app.bridge2.SkillManager;
 import app.callbacks.ValueSupplier;
-import collectionsupport.Sizes;
+import layout.Sizes;
 import coroutinecontext.ContextElement;
-import coroutinecontext.EmptyContext;
+import context.EmptyContext;
 import coroutinelaunch.Blocking;
 import coroutinelaunch.DispatcherSet;
 import jvmsupport.Preconditions;

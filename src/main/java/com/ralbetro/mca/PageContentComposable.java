@@ -35,7 +35,7 @@ import app.importer.ToolPackageManager;
 import app.importer.WorkflowRegistry;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
-import launcher.ClickHandler;
+import e.ClickHandler;
 import lazy.LazyHolder;
 import link.LinkListener;
 import ui.Modifier2;

@@ -13,7 +13,7 @@ import animation.FloatSource;
 import callbacks.ProgressCallback;
 import app.models.ModelConfig;
 import checks.Checks;
-import checks.FloatHolder;
+import refs.FloatHolder;
 import checks.LongHolder;
 import collections.CollectionUtils;
 import collections.EmptyItems;
