@@ -1,5 +1,7 @@
 package app.chat3;
 
+import ge.MathUtils;
+
 import agent.lease.McaAgentSupport;
 
 import app.callbacks.UnaryFunction;

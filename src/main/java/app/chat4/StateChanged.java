@@ -1,7 +1,7 @@
 package app.chat4;
 
 import app.kotlinref.Intrinsics;
-import app.state.LoadState;
+import app.chat4.LoadState;
 
 /**
  * Load state for a catalog transition; equality and hash cover both previous and current.
