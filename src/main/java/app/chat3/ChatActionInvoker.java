@@ -1,5 +1,7 @@
 package app.chat3;
 
+import app.feedback.ui.ProgressController;
+
 import app.callbacks.ValueSupplier;
 
 /**

@@ -1,5 +1,11 @@
 package app.chat3;
 
+import app.composables.ComposableHolder;
+import app.agent.ui2.ItemContentLambda2;
+import app.agent.ui2.SwitchingComposeLambda;
+import app.agent3.ListItemAccessor;
+import workflow2.FunctionDispatcher;
+
 import app.callbacks.UnaryFunction;
 import java.util.List;
 
