@@ -11,9 +11,9 @@ public final class ChatScrollRequest {
     public final String sessionId;
     public final long sessionGeneration;
     public final int targetItemIndex;
-    public final ScrollRequestKind kind;
+    public final ChatScrollRequestKind kind;
 
-    public ChatScrollRequest(String sessionId, long sessionGeneration, int targetItemIndex, ScrollRequestKind kind) {
+    public ChatScrollRequest(String sessionId, long sessionGeneration, int targetItemIndex, ChatScrollRequestKind kind) {
         // kind must not be null because hashCode calls kind.hashCode. sessionId may be null and is
         // hashed as 0.
         ParameterChecks.checkNotNull("kind", kind);

@@ -3,7 +3,7 @@ package app.chat3;
 /**
  * The hash steps and toString pieces the data classes share (util.HashSteps), plus the toString
  * piece o(value, label, nextValue, builder) that appends a long field, the next field's label and
- * that field's value.
+ * that field's value, and i(label), a new random UUID as text.
  */
 public final class i_2 extends util.HashSteps {
     private i_2() {
@@ -13,5 +13,10 @@ public final class i_2 extends util.HashSteps {
         builder.append(value);
         builder.append(label);
         builder.append(nextValue);
+    }
+
+    /** A new random UUID as text (the default of a remembered id); the label names the checked call. */
+    public static String i(String label) {
+        return chat.ChatStrings.randomUuid(label);
     }
 }
