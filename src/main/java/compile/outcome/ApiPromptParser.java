@@ -22,7 +22,7 @@ import comfy.model.ComfyNodeSpec;
 import comfy.model.GraphParseException;
 import comfy.model.InputSpec;
 import comfy.model.InputValue;
-import rh.JsonNull;
+import comfy.model.JsonNull;
 import comfy.model.JsonValue;
 import comfy.model.Link;
 import comfy.model.Literal;

@@ -1,0 +1,5 @@
+/** Stands for Kotlin's Continuation under the name async.Completion (extends sd.Continuation; the ContinuationImpl chain of issue 18 implements it). */
+package async;
+
+public interface Completion extends sd.Continuation<Object> {
+}
