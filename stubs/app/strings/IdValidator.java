@@ -1,0 +1,12 @@
+/** The code's id checks under issue 17's app.strings name (extends text.IdValidator; the checks are ah.r_2's). */
+package app.strings;
+
+public class IdValidator extends text.IdValidator {
+    protected IdValidator() {
+    }
+
+    /** A dotted identifier such as a host API method id ("a.b_c"). */
+    public static boolean isDottedIdentifier(String id) {
+        return D(id);
+    }
+}
