@@ -63,7 +63,7 @@ public abstract class UrlValidator {
             return new BlockedDecision(NavigationError.CREDENTIALS_IN_URL);
         }
         if (urlScheme.equals("http") && siteOrigin != null && Origin.isSameOrigin(siteOrigin, normalUrl)) {
-            return CacheEntry.INSTANCE;
+            return AllowDecision.INSTANCE;
         }
         return new OpenExternallyDecision(normalUrl);
     }
