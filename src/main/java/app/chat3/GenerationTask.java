@@ -18,18 +18,18 @@ public final class GenerationTask implements ValueSupplier {
     public final int kind;
     public final CoroutineScope scope;
     public final AppScope appScope;
-    public final ImageJobState jobState;
+    public final ImageAssetUiItem jobState;
     public final MessageLauncher messageLauncher;
 
     /**
      * This parameter order (job state before message launcher) sets kind 0, which launches a
      * PairingCoroutine.
      */
-    public GenerationTask(CoroutineScope coroutineScope, AppScope appScope, ImageJobState imageJobState, MessageLauncher messageLauncher) {
+    public GenerationTask(CoroutineScope coroutineScope, AppScope appScope, ImageAssetUiItem imageAssetUiItem, MessageLauncher messageLauncher) {
         this.kind = 0;
         this.scope = coroutineScope;
         this.appScope = appScope;
-        this.jobState = imageJobState;
+        this.jobState = imageAssetUiItem;
         this.messageLauncher = messageLauncher;
     }
 
@@ -49,11 +49,11 @@ public final class GenerationTask implements ValueSupplier {
     /**
      * Swapping the last two parameters selects kind 1 and the BackgroundTask launch.
      */
-    public GenerationTask(CoroutineScope coroutineScope, AppScope appScope, MessageLauncher messageLauncher, ImageJobState imageJobState) {
+    public GenerationTask(CoroutineScope coroutineScope, AppScope appScope, MessageLauncher messageLauncher, ImageAssetUiItem imageAssetUiItem) {
         this.kind = 1;
         this.scope = coroutineScope;
         this.appScope = appScope;
         this.messageLauncher = messageLauncher;
-        this.jobState = imageJobState;
+        this.jobState = imageAssetUiItem;
     }
 }
