@@ -1,0 +1,11 @@
+/** Stands for Compose's sp(int) under issue 17's app.units name (hands on to ge.a_2.Q, the stand-in's TextUnit). */
+package app.units;
+
+public final class Ticker {
+    private Ticker() {
+    }
+
+    public static long sp(int value) {
+        return ge.a_2.Q(value);
+    }
+}
