@@ -1,5 +1,5 @@
 package agent.lease;
 
-/** Sealed type whose cases are Released and Blocked. */
-public interface DefinitionsContinuation {
+/** Sealed type whose cases are Released, AlreadyReleased and Blocked (the release results that carry a snapshot). */
+public interface DefinitionsContinuation extends SettleResult {
 }
