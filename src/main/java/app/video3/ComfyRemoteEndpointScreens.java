@@ -191,7 +191,7 @@ import app.animation.ProgressIndicator;
 import app.animation.SurfaceColors;
 import app.border.BorderStrokes;
 import app.chat3.DeleteNodeDialog;
-import app.controls.AppIcons;
+import app.feedback.ui.AppIcons;
 import app.feedback.ui.IconPlateSizes;
 import app.tasks.Formatter;
 import app.graphics.TextColors;
@@ -2589,7 +2589,7 @@ public abstract class ComfyRemoteEndpointScreens {
                 // dirty >> 3 & 112 moves valueSupplier's 128/256 to 16/32, the slot of
                 // ClickableIcon's second argument. 12582918 is a fixed set of flags for the other
                 // arguments.
-                ClickableIcon("重新读取作品库", valueSupplier, null, null, false, null, app.compose.ComposableLambdas.lambda(-1566229185, new VideoScreenContent(18, valueSupplier), composerImpl), composerImpl, (dirty >> 3 & 112) | 12582918, 124);
+                ClickableIcon("重新读取作品库", valueSupplier, null, null, false, null, app.composables.ComposableLambdas.lambda(-1566229185, new VideoScreenContent(18, valueSupplier), composerImpl), composerImpl, (dirty >> 3 & 112) | 12582918, 124);
                 composerImpl.q(false);
             } else {
                 composerImpl.d0(-95691201);
@@ -2702,7 +2702,7 @@ public abstract class ComfyRemoteEndpointScreens {
             // actionText is only used as the button's test tag and never appears as visible text
             // here.
             McaControlsKt.actionButton(summary, onAction, StringResources.testTag(ModifierCompanion.empty, actionText), enabled, false, 0.0f, iconSize, color, 0L, 0L, 0L, 0L, null, false, false, null,
-                    app.compose.ComposableLambdas.lambda(-284016311, new ComposableContent2(icon, 2), composerImpl), composerImpl, (shifted & 7168) | (shifted & 14) | ((dirty3 >> 9) & 112) | (dirty3 << 3 & 29360128), 1572864, 65328);
+                    app.composables.ComposableLambdas.lambda(-284016311, new ComposableContent2(icon, 2), composerImpl), composerImpl, (shifted & 7168) | (shifted & 14) | ((dirty3 >> 9) & 112) | (dirty3 << 3 & 29360128), 1572864, 65328);
 
             AppColors typography = (AppColors) composerImpl.k(LocalTypography.local);
             long textColor;
@@ -2768,7 +2768,7 @@ public abstract class ComfyRemoteEndpointScreens {
                     0.0f,
                     0.0f,
                     BorderStrokes.stroke(0.5f, TextColors.withAlpha(0.6f, ((AppColorsLocal) composerImpl.k(AppColors2.local)).outlineColor)),
-                    app.compose.ComposableLambdas.lambda(1850764724, new TextContent2(valueSupplier, selected, text), composerImpl), composerImpl,
+                    app.composables.ComposableLambdas.lambda(1850764724, new TextContent2(valueSupplier, selected, text), composerImpl), composerImpl,
                     12582918, 48);
         } else {
             composerImpl.X();

@@ -76,7 +76,7 @@ import tooling.InspectionResult;
 import tooling.SlotLocation;
 import unit.PackedOffset;
 import work.ListenableWorker;
-import work.Logger;
+import androidx.work.Logger;
 import workimpl.Schedulers;
 import workimpl.WorkManagerImpl;
 import app.work.dao.WorkSpecQuery;
