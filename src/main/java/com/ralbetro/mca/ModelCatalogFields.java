@@ -1,7 +1,7 @@
 package com.ralbetro.mca;
 
 import pointer.icon.StringBuilderUtils;
-import downloads.DownloadState;
+import app.imageengine.DownloadState;
 import ee.l_2;
 import app.agent3.EngineLifecycle;
 import hashing.HashUtils;

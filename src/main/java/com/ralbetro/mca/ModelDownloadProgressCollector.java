@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import labels.DownloadLabels;
-import modelinstall.DownloadState;
+import app.imageengine.DownloadState;
 import kotlin.Unit;
 import app.task.CollectionsKt;
 import progress.RemainingTimeEstimator;

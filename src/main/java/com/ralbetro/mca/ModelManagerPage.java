@@ -14,7 +14,7 @@ import core.UnitValue;
 import app.ui.ModelActionDispatcher;
 import app.agent3.EngineLifecycle;
 import failure.Failures;
-import imageengine.DownloadState;
+import app.imageengine.DownloadState;
 import internal.RuntimeChecks;
 import layout.PageModifier;
 import app.npu.qnn.AccelerationCapability;

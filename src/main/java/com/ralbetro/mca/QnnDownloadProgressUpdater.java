@@ -3,7 +3,7 @@ package com.ralbetro.mca;
 import app.callbacks.UnaryFunction;
 import downloads.DownloadPhase;
 import flow.MutableStateFlow;
-import imageengine.DownloadState;
+import app.imageengine.DownloadState;
 import app.imageengine.DownloadTaskSnapshot;
 import internal.Intrinsics;
 import app.localapi.Utils;

@@ -25,7 +25,7 @@ import app.imageengine.DownloadTaskSnapshot;
 import app.imageengine.ImageEngineRemoteBundleVariant;
 import drawing.DrawingScope;
 import drawing.StrokeStyle;
-import engine.DownloadState;
+import app.imageengine.DownloadState;
 import formatting.StringBuilders;
 import app.callbacks.UnaryFunction;
 import geometry.PackedOffset;
