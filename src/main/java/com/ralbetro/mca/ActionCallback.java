@@ -77,7 +77,7 @@ import app.imageengine.ModelScopeRecommendedModel;
 import drawer.DrawerAnimationJob;
 import drawer.DrawerState;
 import app.animation.DrawerStateHolder;
-import drawer.DrawerValue;
+import app.animation.DrawerValue;
 import app.importer.ModelEngineState;
 import app.feedback.ui.HapticFeedbackHelper;
 import app.feedback.ui.MessageLauncher;

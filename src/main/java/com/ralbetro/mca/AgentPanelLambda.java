@@ -69,7 +69,7 @@ import fonts.FontWeights;
 import foundation.FoundationKit;
 import helpers.ComposeHelpers;
 import interaction.InteractionTracker;
-import intervals.FloatInterval;
+import ranges.FloatInterval;
 import lambdas.ComposableBlock;
 import lambdas.ComposableLambdas;
 import lang.ObjectUtils;

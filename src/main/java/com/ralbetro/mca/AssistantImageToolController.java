@@ -19,7 +19,7 @@ import app.inference.ChatMessage2;
 import app.inference.ChatToolCall;
 import app.inference.ChatToolExchange;
 import app.inference.GeneratedImageRequest;
-import inference.GenerationStatus;
+import app.inference.GenerationStatus;
 import inference.ImageRequestOrigin;
 import app.inference.MessageRole;
 import inference.ToolContinuationStatus;

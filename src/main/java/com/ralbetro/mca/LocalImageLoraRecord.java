@@ -1,6 +1,6 @@
 package com.ralbetro.mca;
 
-import appending.PairAppender;
+import textbuild.PairAppender;
 import appendlong.LongAppender;
 import dataclass.DataClassHelpers;
 import finishing.LongFinisher;

@@ -13,7 +13,7 @@ import labels.BooleanLabelAppender;
 import app.localapi.Utils;
 import app.metadata.MetadataUtils;
 import app.tasks.Formatter;
-import transfer.DownloadPhase;
+import app.ui2.DownloadPhase;
 import app.ui2.DownloadStage;
 
 /**

@@ -1,7 +1,7 @@
 package com.ralbetro.mca;
 
 import app.callbacks.UnaryFunction;
-import downloads.DownloadPhase;
+import app.ui2.DownloadPhase;
 import flow.MutableStateFlow;
 import app.imageengine.DownloadState;
 import app.imageengine.DownloadTaskSnapshot;

@@ -2,7 +2,7 @@ package com.ralbetro.mca;
 
 import app.importer.DispatchLambda;
 import androidx.compose.runtime.ComposeLambda;
-import events.Notifier;
+import com.ralbetro.mca.Notifier;
 import app.callbacks.BinaryFunction;
 import app.callbacks.UnaryFunction;
 import runtime.Checks;

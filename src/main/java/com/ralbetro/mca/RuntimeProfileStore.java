@@ -6,7 +6,7 @@ import app.chat3.ComposeUtilsKt;
 import app.importer.SharedHelpers;
 import app.inference.ModelUtils;
 import app.jobs.MessageQueryBlock;
-import app.jobs.ModelDownloader;
+import app.model.download.ModelDownloader;
 import app.jobs.SessionStatusUpdate;
 import app.tasks.CommitStatesCloseable;
 

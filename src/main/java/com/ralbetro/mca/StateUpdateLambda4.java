@@ -20,7 +20,7 @@ import collections.EmptyItems;
 import collections.IterableSizes;
 import collections.MapUtils;
 import graphics.TextColors;
-import download.DownloadPhase;
+import app.ui2.DownloadPhase;
 import app.imageengine.DownloadTaskSnapshot;
 import app.imageengine.ImageEngineRemoteBundleVariant;
 import drawing.DrawingScope;
