@@ -4,7 +4,7 @@ package agent;
  * A tool the agent can call. A tool gives its descriptor under either name and runs a frozen
  * command as a suspending call under either name; implement one of each pair.
  */
-public interface Tool extends TaskRecord {
+public interface Tool {
     default ToolDescriptor descriptor() {
         return getDescriptor();
     }
