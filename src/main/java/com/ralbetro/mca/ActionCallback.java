@@ -95,7 +95,7 @@ import app.metadata.MetadataUtils;
 import model.ModelDescriptor;
 import app.models.BackendType;
 import app.models.ModelConfig;
-import models.ModelFormat;
+import com.ralbetro.mca.ModelFormat;
 import app.models.ModelIndex;
 import models.ModelNames;
 import models.ModelSource;

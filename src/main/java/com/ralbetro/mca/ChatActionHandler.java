@@ -63,7 +63,7 @@ import theme.ThemeRefresher;
 import updates.AuthorizationCleanupTask;
 import updates.SuspendRunner;
 import updates.ValueUpdate;
-import wiring.CallbackFunction;
+import com.ralbetro.mca.CallbackFunction;
 import app.bridge2.ChatTaskCoroutine;
 import wiring.ChatViewModelDependencies;
 import wiring.GuardCheck;

@@ -1,6 +1,6 @@
 package com.ralbetro.mca;
 
-import actions.PendingAction;
+import com.ralbetro.mca.PendingAction;
 import agent.runtime.TaskSuspendLambda;
 import androidx.compose.runtime.MutableState;
 import app.chat3.AssistantEditor;

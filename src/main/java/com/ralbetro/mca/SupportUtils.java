@@ -54,7 +54,7 @@ import media.AttachmentRef;
 import media.ImageMode;
 import media.UriAccess;
 import memory.MemorySnapshot;
-import models.ModelDescriptor;
+import com.ralbetro.mca.ModelDescriptor;
 import models.ModelProfiles;
 import models.ModelRuntime;
 import models.MoeProfile;

@@ -42,7 +42,7 @@ import internal.Intrinsics;
 import limits.LimitChecks;
 import lists.ListFactory;
 import ranges.RangeUtils;
-import repository.ChatRepository;
+import com.ralbetro.mca.ChatRepository;
 import results.ResultSupport;
 import scheduling.CoroutineContext;
 import scheduling.DispatcherContext;
