@@ -3,6 +3,7 @@ package ui;
 
 public final class EmptyModifier extends k1.n_2 {
     public static final EmptyModifier INSTANCE = new EmptyModifier();
+    public static final EmptyModifier instance = INSTANCE;
 
     private EmptyModifier() {
     }

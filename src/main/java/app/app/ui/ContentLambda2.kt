@@ -97,7 +97,7 @@ import app.memory.MemoryManagementScreensKt
 import app.memory.MemoryManagementState
 import app.memory.MemorySpaceRowUi
 import ui.Alignments
-import modifier.EmptyModifier
+import ui.EmptyModifier
 import modifier.LayoutBuilder
 import ui.Modifier2
 import codec2.NodeSetters
