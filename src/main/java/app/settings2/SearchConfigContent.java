@@ -26,7 +26,7 @@ import app.core.ValuePair;
 import app.fonts.FontWeightSpec;
 import app.format.IntFormat;
 import app.intrinsics.Checks;
-import app.lambdas.ComposableLambdas;
+import app.composables.ComposableLambdas;
 import layout.Arrangements;
 import layout.ColumnMeasurePolicy;
 import layout.ColumnPolicies;

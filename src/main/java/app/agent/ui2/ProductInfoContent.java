@@ -17,7 +17,7 @@ import app.callbacks.BinaryFunction;
 import app.compose.NodeHelpers;
 import app.dispatch2.EmptyResult;
 import app.graphics.ColorUtils;
-import app.lambdas.ComposableLambdas;
+import app.composables.ComposableLambdas;
 import layout.Arrangements;
 import layout.ColumnMeasurePolicy;
 import layout.ColumnPolicies;
