@@ -24,7 +24,7 @@ import wl.Comparisons;
 import app.imageengine.ImageEngineRemoteBundleSpec;
 import app.imageengine.ImageEngineRemoteBundleVariant;
 import app.dsh2.PromptedToolCatalog2;
-import a11y.gesture.HeldFingerState;
+import a11y.gesture.HeldFinger;
 
 /**
  * One class serves many sort orders. mode selects the case, and each case casts both arguments to
@@ -152,22 +152,22 @@ public final class SortComparator implements Comparator {
                 File f16 = (File) t;
                 return Comparisons.j(f15.lastModified(), f16.lastModified());
             case 25:
-                HeldFingerState heldFingerState = (HeldFingerState) t;
-                HeldFingerState heldFingerState2 = (HeldFingerState) t2;
+                HeldFinger heldFingerState = (HeldFinger) t;
+                HeldFinger heldFingerState2 = (HeldFinger) t2;
                 return Comparisons.j(heldFingerState.finger, heldFingerState2.finger);
             case 26:
-                HeldFingerState heldFingerState3 = (HeldFingerState) t;
-                HeldFingerState heldFingerState4 = (HeldFingerState) t2;
+                HeldFinger heldFingerState3 = (HeldFinger) t;
+                HeldFinger heldFingerState4 = (HeldFinger) t2;
                 return Comparisons.j(heldFingerState3.finger, heldFingerState4.finger);
             case 27:
-                HeldFingerState heldFingerState5 = (HeldFingerState) t;
-                HeldFingerState heldFingerState6 = (HeldFingerState) t2;
+                HeldFinger heldFingerState5 = (HeldFinger) t;
+                HeldFinger heldFingerState6 = (HeldFinger) t2;
                 return Comparisons.j(heldFingerState5.finger, heldFingerState6.finger);
-            // Any mode not listed, including negative ones, sorts HeldFingerState by finger, like
+            // Any mode not listed, including negative ones, sorts HeldFinger by finger, like
             // cases 25 to 27.
             default:
-                HeldFingerState heldFingerState7 = (HeldFingerState) t;
-                HeldFingerState heldFingerState8 = (HeldFingerState) t2;
+                HeldFinger heldFingerState7 = (HeldFinger) t;
+                HeldFinger heldFingerState8 = (HeldFinger) t2;
                 return Comparisons.j(heldFingerState7.finger, heldFingerState8.finger);
         }
     }
