@@ -6,6 +6,6 @@ import java.util.List;
  * Read access to tasks. findTask yields a TaskRecord rather than an AgentTask.
  */
 public interface TaskRepository {
-    List<AgentTask> listWaitingTasks();
-    TaskRecord findTask(String taskId);
+    List listTasks();
+    Tool findTask(String taskId);
 }
