@@ -164,6 +164,23 @@ public final class AssistantSettingsKt {
         }
     }
 
+    /** Clears the image inputs named by role (ImageInputType names), as reported missing. */
+    public static void clearByRoles(ImageGenerationState state, List<String> roles) {
+        for (String role : roles) {
+            switch (ImageInputType.valueOf(role)) {
+                case INPUT:
+                    state.setImageInputUri(null);
+                    break;
+                case MASK:
+                    state.setImageMaskUri(null);
+                    break;
+                case CONTROL:
+                    state.setImageControlUri(null);
+                    break;
+            }
+        }
+    }
+
     // ---- composables ----
 
     /** Composable; callers pass (List,List,List,List,String,String,boolean,String,String,boolean,GenerationParams,List,UnaryFunction,QuaternaryFunction,BinaryFunction,UnaryFunction,UnaryFunction,UnaryFunction,ValueSupplier,UnaryFunction,UnaryFunction,BinaryFunction,UnaryFunction,UnaryFunction,BinaryFunction,UnaryFunction,ValueSupplier,Modifier2,Composer,int,int). */

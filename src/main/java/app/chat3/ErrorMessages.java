@@ -1,6 +1,7 @@
 package app.chat3;
 
 import androidx.compose.runtime.m_2;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import java.util.Map;
@@ -11,6 +12,36 @@ import android.graphics.Bitmap;
  */
 public final class ErrorMessages {
     private ErrorMessages() {
+    }
+
+    // ---- helpers ----
+
+    /**
+     * The image inputs that are set but no longer usable: for each input (in the map's order) with
+     * a non-blank reference, the validator's verdict; every input not judged ModelEntry.OK is
+     * reported by its role name (ImageInputType.name()).
+     */
+    public static List<String> filterMissingInputs(Map inputs, de.k_2 validator) {
+        ArrayList<String> missing = new ArrayList<>();
+        for (Object entryObject : inputs.entrySet()) {
+            Map.Entry entry = (Map.Entry) entryObject;
+            String reference = (String) entry.getValue();
+            if (reference == null || ah.q_2.J0(reference)) {
+                continue;
+            }
+            if (validator.c(reference) != ModelEntry.OK) {
+                missing.add(((ImageInputType) entry.getKey()).name());
+            }
+        }
+        return missing;
+    }
+
+    /** The message for the first unusable input, by its label; null when none is missing. */
+    public static String firstMissingInputMessage(List<String> roles) {
+        if (roles.isEmpty()) {
+            return null;
+        }
+        return ImageInputType.valueOf(roles.get(0)).label + "已不可用，请重新选择。";
     }
 
     /** Composable; callers pass (String,a_2,Composer,int). */
