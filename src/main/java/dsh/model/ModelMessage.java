@@ -5,7 +5,7 @@ import checks.Checks;
 import java.util.List;
 
 public final class ModelMessage {
-   public final CommitOutcome role;
+   public final MessageRole role;
    public final String content;
    public final String toolCallId;
    public final List toolCalls;
@@ -14,7 +14,7 @@ public final class ModelMessage {
     * Only toolCalls is checked; role is not, but hashCode dereferences it. The list is stored as
     * given, so later changes to it change equals and hashCode.
     */
-   public ModelMessage(CommitOutcome role, String content, String toolCallId, List toolCalls) {
+   public ModelMessage(MessageRole role, String content, String toolCallId, List toolCalls) {
       Checks.checkNotNull("toolCalls", toolCalls);
       this.role = role;
       this.content = content;
@@ -67,7 +67,7 @@ public final class ModelMessage {
    }
 
    public final String toString() {
-      CommitOutcome role = this.role;
+      MessageRole role = this.role;
       String content = this.content;
       String toolCallId = this.toolCallId;
       List toolCalls = this.toolCalls;
