@@ -54,6 +54,34 @@ public final class AssistantEditor {
         return slash >= 0 ? trimmed.substring(slash + 1) : trimmed;
     }
 
+    /**
+     * The UltraFix strength: the share of the refinement steps that the inversion re-runs, rounded
+     * to two decimals (refinement 6 with inversion 3 gives 0.5).
+     */
+    public static double ultraFixStrength(int refinementSteps, int inversionSteps) {
+        return Math.round(inversionSteps * 100.0 / refinementSteps) / 100.0;
+    }
+
+    /** The inversion steps a strength stands for against a step count: round(strength x steps). */
+    public static int denoiseSteps(double strength, int steps) {
+        return (int) Math.round(strength * steps);
+    }
+
+    /** The step index a strength stands for against a step count (as denoiseSteps). */
+    public static int fractionToIndex(double strength, int steps) {
+        return denoiseSteps(strength, steps);
+    }
+
+    /** The denoise strength of a hires pass: its steps as a share of the base steps, two decimals. */
+    public static double denoiseStrength(int steps, int hiresSteps) {
+        return Math.round(hiresSteps * 100.0 / steps) / 100.0;
+    }
+
+    /** The total steps of a two-stage run: the base steps plus the refinement steps. */
+    public static int totalSteps(int steps, int refinementSteps) {
+        return steps + refinementSteps;
+    }
+
     /** A token count for the usage lines; "--" when the count is not known. */
     public static String formatTokenCount(Integer count, boolean estimated) {
         if (count == null) {
