@@ -1,11 +1,11 @@
-/** Stands for Kotlin's Lazy (extends kotlin.Lazy); of(initializer) makes a synchronized one. */
+/** Stands for Kotlin's Lazy (extends kotlin.Lazy); of(initializer) makes a synchronized one (a LazyHolder, the most derived of its names). */
 package nd;
 
 public interface p_2<T> extends kotlin.Lazy<T> {
 
     /** lazy(initializer): computed once, under a lock, on first getValue. */
-    static <T> i_2<T> of(kotlin.jvm.functions.Function0<? extends T> initializer) {
-        return new i_2<T>() {
+    static <T> LazyHolder<T> of(kotlin.jvm.functions.Function0<? extends T> initializer) {
+        return new LazyHolder<T>() {
             private final Object lock = new Object();
             private kotlin.jvm.functions.Function0<? extends T> init = initializer;
             private volatile boolean done;

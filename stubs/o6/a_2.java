@@ -12,6 +12,11 @@ public class a_2 {
         this.delegate = delegate;
     }
 
+    /** The real database behind a value held under this name (or the value itself when it is one). */
+    public static SupportSQLiteDatabase db(Object database) {
+        return database instanceof a_2 ? ((a_2) database).delegate : (SupportSQLiteDatabase) database;
+    }
+
     public void p(String sql) {
         delegate.execSQL(sql);
     }

@@ -69,8 +69,8 @@ public final class DatabaseMigration extends h6.a_2 {
                 l_2.i("db", database);
                 // Rebuilds file_assets with a fixed column set. When the old table is absent,
                 // nothing is copied, and the empty new table is renamed into place.
-                boolean tableExists = ImageGenerationSupportKt.tableExists(database, "file_assets");
-                Set columns = tableExists ? ImageGenerationSupportKt.readTableColumns(database, "file_assets") : od.y_2.a;
+                boolean tableExists = ImageGenerationSupportKt.tableExists(o6.a_2.db(database), "file_assets");
+                Set columns = tableExists ? ImageGenerationSupportKt.readTableColumns(o6.a_2.db(database), "file_assets") : od.y_2.a;
                 database.p("CREATE TABLE IF NOT EXISTS file_assets_new (\n    id TEXT NOT NULL PRIMARY KEY,\n    name TEXT NOT NULL,\n    mimeType TEXT NOT NULL,\n    text TEXT NOT NULL,\n    preview TEXT NOT NULL,\n    truncated INTEGER NOT NULL,\n    source TEXT NOT NULL,\n    createdAt INTEGER NOT NULL,\n    sizeBytes INTEGER NOT NULL,\n    chatSessionId TEXT,\n    projectId TEXT\n)");
                 if (tableExists) {
                     // Each target column takes the first listed name present in the old table.
@@ -148,7 +148,7 @@ public final class DatabaseMigration extends h6.a_2 {
             case 8:
                 l_2.i("db", database);
                 // Adds the column only when image_assets lacks it, so a rerun changes nothing.
-                if (!ImageGenerationSupportKt.readTableColumns(database, "image_assets").a.containsKey("generationMetadataJson")) {
+                if (!ImageGenerationSupportKt.readTableColumns(o6.a_2.db(database), "image_assets").a.containsKey("generationMetadataJson")) {
                     database.p("ALTER TABLE image_assets ADD COLUMN generationMetadataJson TEXT NOT NULL DEFAULT ''");
                     return;
                 }
@@ -157,7 +157,7 @@ public final class DatabaseMigration extends h6.a_2 {
                 l_2.i("db", database);
                 // The index below is created whether or not the column was just added; IF NOT
                 // EXISTS keeps a rerun harmless.
-                if (!ImageGenerationSupportKt.readTableColumns(database, "image_assets").a.containsKey("favorite")) {
+                if (!ImageGenerationSupportKt.readTableColumns(o6.a_2.db(database), "image_assets").a.containsKey("favorite")) {
                     database.p("ALTER TABLE image_assets ADD COLUMN favorite INTEGER NOT NULL DEFAULT 0");
                 }
                 database.p("CREATE INDEX IF NOT EXISTS index_image_assets_favorite ON image_assets (favorite)");
@@ -180,14 +180,14 @@ public final class DatabaseMigration extends h6.a_2 {
             case 11:
                 l_2.i("db", database);
                 // Nullable with no default, so existing assistants get NULL.
-                if (!ImageGenerationSupportKt.readTableColumns(database, "assistants").a.containsKey("characterCardJson")) {
+                if (!ImageGenerationSupportKt.readTableColumns(o6.a_2.db(database), "assistants").a.containsKey("characterCardJson")) {
                     database.p("ALTER TABLE assistants ADD COLUMN characterCardJson TEXT");
                     return;
                 }
                 return;
             case 12:
                 l_2.i("db", database);
-                if (!ImageGenerationSupportKt.readTableColumns(database, "chat_sessions").a.containsKey("assistantSnapshotJson")) {
+                if (!ImageGenerationSupportKt.readTableColumns(o6.a_2.db(database), "chat_sessions").a.containsKey("assistantSnapshotJson")) {
                     database.p("ALTER TABLE chat_sessions ADD COLUMN assistantSnapshotJson TEXT");
                     return;
                 }
@@ -195,7 +195,7 @@ public final class DatabaseMigration extends h6.a_2 {
             case 13:
                 l_2.i("db", database);
                 // Rebuilds each knowledge table, keeping only rows whose parent rows still exist.
-                if (!ImageGenerationSupportKt.tableExists(database, "knowledge_documents")) {
+                if (!ImageGenerationSupportKt.tableExists(o6.a_2.db(database), "knowledge_documents")) {
                     // With no existing table, an empty one is created and indexed, and nothing
                     // needs filtering.
                     ChatRuntimeHelpers.createDocumentTable(database, "knowledge_documents");
@@ -215,7 +215,7 @@ public final class DatabaseMigration extends h6.a_2 {
                 }
                 // Documents are rebuilt before chunks, so the chunk join below sees only the
                 // documents that survived.
-                if (!ImageGenerationSupportKt.tableExists(database, "knowledge_chunks")) {
+                if (!ImageGenerationSupportKt.tableExists(o6.a_2.db(database), "knowledge_chunks")) {
                     ChatRuntimeHelpers.createChunkTable(database, "knowledge_chunks");
                     database.p("CREATE INDEX IF NOT EXISTS index_knowledge_chunks_knowledgeBaseId ON knowledge_chunks(knowledgeBaseId)");
                     database.p("CREATE INDEX IF NOT EXISTS index_knowledge_chunks_documentId ON knowledge_chunks(documentId)");
@@ -229,7 +229,7 @@ public final class DatabaseMigration extends h6.a_2 {
                     database.p("CREATE INDEX IF NOT EXISTS index_knowledge_chunks_knowledgeBaseId ON knowledge_chunks(knowledgeBaseId)");
                     database.p("CREATE INDEX IF NOT EXISTS index_knowledge_chunks_documentId ON knowledge_chunks(documentId)");
                 }
-                if (!ImageGenerationSupportKt.tableExists(database, "chat_knowledge_base_bindings")) {
+                if (!ImageGenerationSupportKt.tableExists(o6.a_2.db(database), "chat_knowledge_base_bindings")) {
                     ChatRuntimeHelpers.createSessionKnowledgeTable(database, "chat_knowledge_base_bindings");
                     database.p("CREATE INDEX IF NOT EXISTS index_chat_knowledge_base_bindings_knowledgeBaseId ON chat_knowledge_base_bindings(knowledgeBaseId)");
                     return;
@@ -249,10 +249,10 @@ public final class DatabaseMigration extends h6.a_2 {
                 return;
             case 15:
                 l_2.i("db", database);
-                if (!ImageGenerationSupportKt.readTableColumns(database, "chat_sessions").a.containsKey("appearanceJson")) {
+                if (!ImageGenerationSupportKt.readTableColumns(o6.a_2.db(database), "chat_sessions").a.containsKey("appearanceJson")) {
                     database.p("ALTER TABLE chat_sessions ADD COLUMN appearanceJson TEXT");
                 }
-                if (!ImageGenerationSupportKt.readTableColumns(database, "assistants").a.containsKey("appearanceJson")) {
+                if (!ImageGenerationSupportKt.readTableColumns(o6.a_2.db(database), "assistants").a.containsKey("appearanceJson")) {
                     database.p("ALTER TABLE assistants ADD COLUMN appearanceJson TEXT");
                     return;
                 }

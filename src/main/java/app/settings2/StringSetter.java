@@ -11,10 +11,10 @@ import app.callbacks.ValueSupplier;
  */
 public final class StringSetter implements ValueSupplier {
     public final int kind;
-    public final LockEntry entry;
+    public final nd.q_2 entry;
     public final MutableState state;
 
-    public StringSetter(final LockEntry entry, final MutableState state, final int kind) {
+    public StringSetter(final nd.q_2 entry, final MutableState state, final int kind) {
         this.kind = kind;
         this.entry = entry;
         this.state = state;

@@ -13,9 +13,9 @@ import app.animation.TextComposables;
  */
 public final class TextLabel implements BinaryFunction {
     public final int kind;
-    public final LockEntry text;
+    public final nd.q_2 text;
 
-    public TextLabel(final LockEntry text, final int kind) {
+    public TextLabel(final nd.q_2 text, final int kind) {
         this.kind = kind;
         this.text = text;
     }

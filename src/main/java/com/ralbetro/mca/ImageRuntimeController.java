@@ -109,14 +109,14 @@ public final class ImageRuntimeController {
         AtomicBoolean atomicBoolean = imageRuntimeController.cancelRequested;
         LazyMode lazyMode = LazyMode.NONE;
         // Each bridge is read from its holder only in the branch that uses it.
-        LazyHolder lazyHolderCreateNodeType = ModelUtils.createNodeType(lazyMode, new NativeBridgeProvider2(port, 0));
-        LazyHolder lazyHolderCreateNodeType2 = ModelUtils.createNodeType(lazyMode, new NativeBridgeProvider2(port, 1));
-        LazyHolder lazyHolderCreateNodeType3 = ModelUtils.createNodeType(lazyMode, new NativeBridgeProvider2(port, 2));
-        LazyHolder lazyHolderCreateNodeType4 = ModelUtils.createNodeType(lazyMode, new NativeBridgeProvider2(port, 3));
+        LazyHolder lazyHolderCreateNodeType = (nd.LazyHolder) ModelUtils.createNodeType(lazyMode, new NativeBridgeProvider2(port, 0));
+        LazyHolder lazyHolderCreateNodeType2 = (nd.LazyHolder) ModelUtils.createNodeType(lazyMode, new NativeBridgeProvider2(port, 1));
+        LazyHolder lazyHolderCreateNodeType3 = (nd.LazyHolder) ModelUtils.createNodeType(lazyMode, new NativeBridgeProvider2(port, 2));
+        LazyHolder lazyHolderCreateNodeType4 = (nd.LazyHolder) ModelUtils.createNodeType(lazyMode, new NativeBridgeProvider2(port, 3));
         ImageRuntimeController imageRuntimeController2 = port.host;
         AtomicBoolean atomicBoolean2 = imageRuntimeController2.phaseActive;
         AtomicReference atomicReference2 = imageRuntimeController2.pendingPrompt;
-        LazyHolder lazyHolderCreateNodeType5 = ModelUtils.createNodeType(lazyMode, new NativeBridgeProvider2(port, 4));
+        LazyHolder lazyHolderCreateNodeType5 = (nd.LazyHolder) ModelUtils.createNodeType(lazyMode, new NativeBridgeProvider2(port, 4));
         switch (type.ordinal()) {
             case 0: {
                 atomicBoolean.set(true);
