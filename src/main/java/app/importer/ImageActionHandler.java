@@ -959,7 +959,7 @@ public final class ImageActionHandler implements de.k_2 {
             switch (branch) {
                 case 0:
                     {
-                        za.b2_2 phase = (za.b2_2) receiver;
+                        app.inference.GenerationPhase phase = (app.inference.GenerationPhase) receiver;
                         TokenProgress tokens = (TokenProgress) argument;
                         RuntimeStats stats = (RuntimeStats) extra;
                         GenerationExecutionFields fields = (GenerationExecutionFields) input;
