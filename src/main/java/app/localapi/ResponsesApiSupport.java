@@ -21,7 +21,7 @@ import app.inference.ChatRequest;
 import app.inference.ContextWindowBudget;
 import app.inference.ErrorReport;
 import app.inference.GenerationParams;
-import app.chat.MessageRole;
+import app.inference.MessageRole;
 import app.util2.NativeSupport;
 
 /**
