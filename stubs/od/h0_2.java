@@ -30,9 +30,9 @@ public class h0_2 {
         return SetsKt.mutableSetOf(elements);
     }
 
-    /** plus(set, elements). */
-    public static Set N(Set set, Iterable elements) {
-        return SetsKt.plus(set, elements);
+    /** plus(set, elements): a new LinkedHashSet, as Kotlin makes it. */
+    public static java.util.LinkedHashSet N(Set set, Iterable elements) {
+        return (java.util.LinkedHashSet) SetsKt.plus(set, elements);
     }
 
     /** plus(set, element). */

@@ -129,14 +129,14 @@ public class p_2 {
         return (T) CollectionsKt.minWithOrNull(iterable, comparator);
     }
 
-    /** plus(collection, elements). */
-    public static List f1(Collection collection, Iterable elements) {
-        return CollectionsKt.plus(collection, elements);
+    /** plus(collection, elements): a new ArrayList, as Kotlin makes it for a collection. */
+    public static java.util.ArrayList f1(Collection collection, Iterable elements) {
+        return (java.util.ArrayList) CollectionsKt.plus(collection, elements);
     }
 
-    /** plus(collection, element). */
-    public static List g1(Collection collection, Object element) {
-        return CollectionsKt.plus(collection, element);
+    /** plus(collection, element): a new ArrayList, as Kotlin makes it for a collection. */
+    public static java.util.ArrayList g1(Collection collection, Object element) {
+        return (java.util.ArrayList) CollectionsKt.plus(collection, element);
     }
 
     /** single(list). */
