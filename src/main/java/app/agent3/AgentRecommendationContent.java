@@ -11,7 +11,7 @@ import app.agent.ui2.AgentScreens;
 
 import app.chat.ui.HighlightDrawer;
 import app.chat.ui.LocalThemeColors;
-import app.chat.ui.ThemeColors;
+import app.chat3.ThemeColors;
 
 import app.chat3.SettingsTextButtonContent;
 
