@@ -2,7 +2,8 @@
 package rh;
 
 public class JsonObject extends w_2 {
-    public final java.util.Map<String, JsonElement> content;
+    @SuppressWarnings("rawtypes")
+    public final java.util.Map content;
 
     public JsonObject(java.util.Map<String, JsonElement> content) {
         super(content);

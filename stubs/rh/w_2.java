@@ -5,20 +5,23 @@ import java.util.Map;
 import java.util.Set;
 
 public class w_2 extends JsonElement {
-    public final Map<String, JsonElement> a;
+    @SuppressWarnings("rawtypes")
+    public final Map a;
 
     public w_2(Map<String, JsonElement> content) {
         this.a = java.util.Collections.unmodifiableMap(new java.util.LinkedHashMap<>(content));
     }
 
     public JsonElement get(String key) {
-        return a.get(key);
+        return (JsonElement) a.get(key);
     }
 
+    @SuppressWarnings("unchecked")
     public Set<Map.Entry<String, JsonElement>> entrySet() {
         return a.entrySet();
     }
 
+    @SuppressWarnings("unchecked")
     public Set<String> keySet() {
         return a.keySet();
     }
@@ -44,7 +47,7 @@ public class w_2 extends JsonElement {
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder("{");
-        for (Map.Entry<String, JsonElement> e : a.entrySet()) {
+        for (Map.Entry<String, JsonElement> e : entrySet()) {
             if (sb.length() > 1) sb.append(',');
             a0_2.quote(sb, e.getKey());
             sb.append(':').append(e.getValue());
