@@ -7,7 +7,8 @@ public class h2_2 {
     public h2_2() {
     }
 
-    public static Object a;
+    /** The class loader parcels of these values are read with. */
+    public static final ClassLoader a = h2_2.class.getClassLoader();
 
     public static <R> R a(Parcel p0, Object p1) {
         throw new UnsupportedOperationException("stand-in: h2_2.a");
