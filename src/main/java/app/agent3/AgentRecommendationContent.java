@@ -46,7 +46,7 @@ import layout.LayoutHelpers;
 import layout.RowLayouts;
 import layout.RowPolicy;
 import layout.SizeModifiers;
-import foundation.WeightModifier;
+import layout.WeightModifier;
 
 import functions.TriFunction;
 import app.callbacks.UnaryFunction;

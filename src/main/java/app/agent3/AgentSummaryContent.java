@@ -27,8 +27,8 @@ import composeutil.NodeHelpers;
 import font.FontWeights;
 
 import layout.Arrangements;
-import foundation.BoxLayouts;
-import foundation.CardScope;
+import layout.BoxLayouts;
+import layout.CardScope;
 import foundation.ColumnLayouts;
 import layout.ColumnPolicy;
 import layout.LayoutHelpers;
