@@ -1,7 +1,12 @@
-/** Stands for e.i_2, an R8-renamed class of androidx.activity (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
+/** Stands for activity-compose's LocalActivityResultRegistryOwner holder under its short name (a = the composition local; null unless provided). */
 package e;
 
 public class i_2 {
 
-    public static Object a;
+    public static final androidx.compose.runtime.z2_2 a = new androidx.compose.runtime.z2_2(new app.callbacks.ValueSupplier() {
+        @Override
+        public Object invoke() {
+            return null;
+        }
+    });
 }

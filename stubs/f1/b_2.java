@@ -1,7 +1,12 @@
-/** Stands for f1.b_2, an R8-renamed class of an outside library (unclear which) (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
+/** Stands for f1.b_2, an R8-renamed Compose class of an outside library (unclear which): a = a composition local whose default is f1.a_2.a. */
 package f1;
 
 public class b_2 {
 
-    public static Object a;
+    public static final androidx.compose.runtime.z2_2 a = new androidx.compose.runtime.z2_2(new app.callbacks.ValueSupplier() {
+        @Override
+        public Object invoke() {
+            return a_2.a;
+        }
+    });
 }
