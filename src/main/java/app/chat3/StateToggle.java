@@ -10,10 +10,11 @@ import app.callbacks.ValueSupplier;
  * list the expanded, settings and loading sheets;</li>
  * <li>11, 12, 13, 14: close (set false): the expanded confirm dialog, the loading and settings
  * sheets, the options dialog;</li>
- * <li>22, 23, 24 and any other kind: flip the state (the console's switches and its button).</li>
+ * <li>22, 23, 24 and any other kind: flip the state (the console's switches and its button, the
+ * expandable sections' headers).</li>
  * </ul>
  */
-public final class StateToggle implements ValueSupplier {
+public final class StateToggle implements ValueSupplier, functions.Function0 {
     public final int kind;
     public final e1_2 state;
 

@@ -36,9 +36,9 @@ import app.chat3.MarkdownParser;
 import app.chat3.MoreMenuToggleAction;
 import chat.OptionClickAction;
 import chat.SectionSemantics;
-import chat.StateSetter;
+import app.chat3.StateSetter;
 import app.chat3.StateUpdater;
-import chat.ToggleStateAction;
+import app.chat3.StateToggle;
 import chat.UnrecognizedBlock;
 
 import material.ComposableSlot;
@@ -150,7 +150,7 @@ public final class ComposeContentLambda implements functions.Function2 {
             // slot holds the l_2.a marker. Otherwise the object from R() is reused, keeping the
             // clickable's callback the same across runs.
             if (expandedChanged || onToggle == empty) {
-                onToggle = new ToggleStateAction(2, expanded);
+                onToggle = new StateToggle(2, expanded);
                 composerImpl.n0(onToggle);
             }
             ui.Modifier clickableModifier = foundation.FoundationModifiers.clickable(fullWidth, false, clickLabel, role, (functions.Function0) onToggle, 9);
@@ -267,7 +267,7 @@ public final class ComposeContentLambda implements functions.Function2 {
             if (expandedChanged || onToggle == androidx.compose.runtime.l_2.a) {
                 // The toggle is built with kind 1 here and kind 2 in the section header. It is
                 // rebuilt only on a change to expanded or an empty slot.
-                onToggle = new ToggleStateAction(1, expanded);
+                onToggle = new StateToggle(1, expanded);
                 composerImpl.n0(onToggle);
             }
             ui.Modifier clickableModifier = foundation.FoundationModifiers.clickable(fullWidth, false, clickLabel, role, (functions.Function0) onToggle, 9);
