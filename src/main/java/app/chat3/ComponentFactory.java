@@ -205,4 +205,9 @@ public final class ComponentFactory {
     public static void smallIndicator(int value0, int value1, Object arg2, m_2 composer, int changed, int changed1) {
         ChatUiSupport.texts(composer, null);
     }
+
+    /** Composable; callers pass (String,a_2,a_2,a_2,q_2,Composer,int): a text with three actions. */
+    public static void render(String text, Object onFirst, Object onSecond, Object onThird, Object modifier, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, modifier, text);
+    }
 }

@@ -29,7 +29,7 @@ import app.chat3.CharacterCardContent;
 import chat.ChatColors;
 import app.chat3.ChatHistoryItem;
 import app.chat3.ChatMessageIdentity;
-import chat.ComponentFactory;
+import app.chat3.ComponentFactory;
 import app.chat3.ComposeUtilsKt;
 import app.chat3.ControlAction;
 import app.chat3.ConversationScreen;
