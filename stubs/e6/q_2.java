@@ -5,5 +5,5 @@ public class q_2 {
 
     public Object f;
 
-    public Object g;
+    public java.io.Closeable g;
 }

@@ -5,7 +5,7 @@ public class CompareKey {
     public CompareKey() {
     }
 
-    public Object textureId;
+    public int textureId;
 
-    public Object transformMatrix;
+    public android.graphics.Matrix transformMatrix;
 }

@@ -11,7 +11,7 @@ public class j0_2 {
 
     public Object p0;
 
-    public Object q0;
+    public int q0;
 
     public Object r0;
 

@@ -9,7 +9,7 @@ public class n0_2 {
 
     public Object g;
 
-    public Object h;
+    public boolean h;
 
     public Object l;
 

@@ -5,5 +5,5 @@ public class h_2 {
     public h_2() {
     }
 
-    public Object a;
+    public String a;
 }

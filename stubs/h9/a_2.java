@@ -5,7 +5,7 @@ public class a_2 {
     public a_2() {
     }
 
-    public Object a;
+    public int a;
 
-    public Object b;
+    public int[] b;
 }

@@ -7,9 +7,9 @@ public class v_2 {
 
     public Object N;
 
-    public Object g;
+    public int g;
 
-    public Object h;
+    public int h;
 
     public Object i;
 
@@ -17,9 +17,9 @@ public class v_2 {
 
     public Object p;
 
-    public Object s;
+    public byte[] s;
 
-    public Object t;
+    public byte[] t;
 
     public Object z;
 }

@@ -9,7 +9,7 @@ public class CodecCallbacks {
 
     public Object formats;
 
-    public Object handler;
+    public android.os.Handler handler;
 
     public Object indexQueue;
 
@@ -19,13 +19,13 @@ public class CodecCallbacks {
 
     public Object outputConfig;
 
-    public Object outputFormat;
+    public android.media.MediaFormat outputFormat;
 
     public Object pendingCount;
 
     public Object stopped;
 
-    public Object thread;
+    public android.os.HandlerThread thread;
 
     public <R> R assertThread() {
         throw new UnsupportedOperationException("stand-in: CodecCallbacks.assertThread");

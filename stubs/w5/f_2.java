@@ -5,21 +5,21 @@ public class f_2 {
     public f_2() {
     }
 
-    public Object b;
+    public float b;
 
-    public Object c;
+    public float c;
 
-    public Object d;
+    public int d;
 
-    public Object e;
+    public int e;
 
-    public Object f;
+    public float f;
 
-    public Object g;
+    public float g;
 
-    public Object h;
+    public int h;
 
-    public Object i;
+    public float i;
 
-    public Object j;
+    public int j;
 }

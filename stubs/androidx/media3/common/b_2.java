@@ -5,11 +5,11 @@ public class b_2 {
     public b_2(Object p0) {
     }
 
-    public Object F;
+    public int F;
 
-    public Object H;
+    public int H;
 
-    public Object n;
+    public String n;
 
     public <R> R a() {
         throw new UnsupportedOperationException("stand-in: b_2.a");

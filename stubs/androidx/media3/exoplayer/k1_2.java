@@ -5,5 +5,5 @@ public class k1_2 {
     public k1_2() {
     }
 
-    public Object e;
+    public int e;
 }

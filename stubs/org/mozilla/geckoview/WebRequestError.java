@@ -5,5 +5,5 @@ public class WebRequestError {
     public WebRequestError() {
     }
 
-    public Object code;
+    public int code;
 }

@@ -7,7 +7,7 @@ public class a0_2 {
 
     public Object a;
 
-    public Object b;
+    public int b;
 
     public <R> R a() {
         throw new UnsupportedOperationException("stand-in: a0_2.a");

@@ -5,9 +5,9 @@ public class d_2 {
     public d_2(Object p0) {
     }
 
-    public Object b;
+    public int b;
 
-    public Object c;
+    public int c;
 
     public Object d;
 

@@ -7,11 +7,11 @@ public class z_2 {
 
     public Object a;
 
-    public Object b;
+    public int b;
 
-    public Object c;
+    public int c;
 
-    public Object d;
+    public byte[] d;
 
     public <R> R f(int p0, int p1) {
         throw new UnsupportedOperationException("stand-in: z_2.f");

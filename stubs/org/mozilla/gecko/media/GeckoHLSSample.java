@@ -5,7 +5,7 @@ public class GeckoHLSSample {
     public GeckoHLSSample(Object p0, Object p1, Object p2, int p3) {
     }
 
-    public Object duration;
+    public long duration;
 
     public Object info;
 

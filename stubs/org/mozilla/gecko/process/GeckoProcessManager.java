@@ -5,7 +5,7 @@ public class GeckoProcessManager {
     public GeckoProcessManager() {
     }
 
-    public Object a;
+    public String a;
 
     public <R> R f0(Object p0, Object p1) {
         throw new UnsupportedOperationException("stand-in: GeckoProcessManager.f0");

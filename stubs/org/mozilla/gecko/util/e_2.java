@@ -10,7 +10,7 @@ public class e_2 {
 
     public static Object Y;
 
-    public static Object d;
+    public static androidx.compose.ui.graphics.vector.ImageVector d;
 
     public static <R> R D() {
         throw new UnsupportedOperationException("stand-in: e_2.D");

@@ -5,7 +5,7 @@ public class w9_2 {
     public w9_2() {
     }
 
-    public Object b;
+    public long b;
 
     public Object d;
 }
