@@ -1,5 +1,5 @@
 package agent.runtime;
 
-/** The result type ExceededOutcome is a case of (its other cases are not in this code). */
-public interface CommitCommitted {
+/** A budget check that did not allow the step; ExceededOutcome is its case. */
+public interface CommitCommitted extends BudgetOutcome {
 }

@@ -7,10 +7,10 @@ import agent.PauseReason;
  * A budget was exhausted; the pause reason is always [PauseReason.BUDGET_LIMIT].
  */
 public final class ExceededOutcome implements CommitCommitted {
-   public final CommitRejected kind;
+   public final LimitKind kind;
    public final AgentError error;
 
-   public ExceededOutcome(CommitRejected kind, AgentError error) {
+   public ExceededOutcome(LimitKind kind, AgentError error) {
       PauseReason pauseReason = PauseReason.NONE;
       this.kind = kind;
       this.error = error;

@@ -1,0 +1,5 @@
+package agent.runtime;
+
+/** What the budget policy says before a step: BudgetAllowed, or an ExceededOutcome naming the limit. */
+public interface BudgetOutcome {
+}
