@@ -1,5 +1,5 @@
-/** Stands for i4.f_2, an R8-renamed class of androidx.lifecycle (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
+/** Stands for lifecycle-viewmodel's R.id under its short name: the view-tree tag ids, which the app keeps in app.viewmodel.ViewTreeIds (extends it). */
 package i4;
 
-public class f_2 {
+public class f_2 extends app.viewmodel.ViewTreeIds {
 }

@@ -1,5 +1,21 @@
-/** Stands for com.google.android.gms.fido.u2f.api.common.ErrorCode, a Google Play services class (not served; no Play services here) (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
+/** Stands for Play services' u2f ErrorCode (not served; a stand-in enum with the same constants and codes: a = the code). */
 package com.google.android.gms.fido.u2f.api.common;
 
-public class ErrorCode {
+public enum ErrorCode {
+    OK(0),
+    OTHER_ERROR(1),
+    BAD_REQUEST(2),
+    CONFIGURATION_UNSUPPORTED(3),
+    DEVICE_INELIGIBLE(4),
+    TIMEOUT(5);
+
+    public final int a;
+
+    ErrorCode(int code) {
+        this.a = code;
+    }
+
+    public int getCode() {
+        return this.a;
+    }
 }
