@@ -1,5 +1,6 @@
-/** Stands for org.webrtc.b_2, a WebRTC class (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
+/** Stands for WebRTC's EglBase under its short name (stand-in): a = the lock every texture update and EGL call shares. */
 package org.webrtc;
 
 public class b_2 {
+    public static final Object a = new Object();
 }
