@@ -1,0 +1,10 @@
+package dsh.vscreen;
+
+/**
+ * How a privileged command reaches the system: not at all, through root, or through Shizuku.
+ */
+public enum Transport2 {
+    NONE,
+    ROOT,
+    SHIZUKU
+}
