@@ -36,6 +36,29 @@ public final class ErrorMessages {
         return missing;
     }
 
+    /**
+     * Makes a new mask state current, with undo: the previous state is pushed onto the undo stack
+     * (the last 129 kept) and the redo stack is cleared. A state equal to the current one changes
+     * nothing.
+     */
+    @SuppressWarnings("unchecked")
+    public static void commitMaskState(androidx.compose.runtime.MutableState current, androidx.compose.runtime.MutableState undoStack,
+            androidx.compose.runtime.MutableState redoStack, ImageMaskEditingState next) {
+        ImageMaskEditingState previous = (ImageMaskEditingState) current.getValue();
+        if (next.equals(previous)) {
+            return;
+        }
+        undoStack.setValue(od.p_2.q1(od.p_2.g1((List) undoStack.getValue(), previous), 129));
+        redoStack.setValue(new ArrayList());
+        current.setValue(next);
+    }
+
+    /** The same commit, as the mask editor's clear action asks for it. */
+    public static void updateMaskState(androidx.compose.runtime.MutableState current, androidx.compose.runtime.MutableState undoStack,
+            androidx.compose.runtime.MutableState redoStack, ImageMaskEditingState next) {
+        commitMaskState(current, undoStack, redoStack, next);
+    }
+
     /** The message for the first unusable input, by its label; null when none is missing. */
     public static String firstMissingInputMessage(List<String> roles) {
         if (roles.isEmpty()) {
