@@ -14,7 +14,7 @@ import androidx.compose.foundation.lazy.layout.s0_2;
 import app.agent.AgentTaskController;
 import app.agent.admin.AgentRuntimeHolder;
 import agent.runtime.WorkflowEngine;
-import workspace.AgentExecutablePackageAction;
+import agent.AgentPackageAction;
 import app.agent4.AgentExecutablePackageConfirmation;
 import app.agent4.AgentExecutablePackageUiItem;
 import app.agent4.AgentExecutablePackagesUiState;
@@ -298,7 +298,7 @@ public final class ActionDispatcher extends FunctionReferenceBase implements Bin
                 // Id 5 requests an action on an executable tool package. Nothing happens when
                 // packages are unsupported or an operation is already in progress.
                 String packageId = (String) obj;
-                AgentExecutablePackageAction action = (AgentExecutablePackageAction) obj2;
+                AgentPackageAction action = (AgentPackageAction) obj2;
                 NullChecks.checkNotNullParameter("p0", packageId);
                 NullChecks.checkNotNullParameter("p1", action);
                 AgentWorkspaceViewModel agentWorkspaceViewModel = (AgentWorkspaceViewModel) this.receiver;
