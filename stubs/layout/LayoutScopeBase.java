@@ -1,5 +1,0 @@
-/** Stands for Compose's layout type under the name layout.LayoutScopeBase (stand-in). */
-package layout;
-
-public interface LayoutScopeBase {
-}

@@ -1,7 +1,0 @@
-/** Stands for Compose's layout helpers under the name layout.WindowInsetsAccess (stand-in). */
-package layout;
-
-public class WindowInsetsAccess {
-    protected WindowInsetsAccess() {
-    }
-}
