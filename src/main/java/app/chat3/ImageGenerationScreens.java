@@ -311,7 +311,7 @@ public abstract class ImageGenerationScreens {
         }
         androidx.compose.runtime.t1_2 restartScope = composerImpl.u();
         if (restartScope != null) {
-            restartScope.d = new ComposableAction2(job, onRetry, i, 0);
+            restartScope.d = new ComposableAction2(job, de.Adapt.valueSupplier(onRetry), i, 0);
         }
     }
 

@@ -856,7 +856,7 @@ public abstract class ComfyRemoteEndpointScreens {
                 composer.n0(remembered);
             }
             pickerSheet(listValue, refreshingValue, messageValue, exportMessageValue, exportSourceValue, hasFolder,
-                    onRefresh, onPreview, onShare, onSave, (Action1) remembered, onDismiss, composer, 0,
+                    de.Adapt.valueSupplier(onRefresh), onPreview, onShare, onSave, (Action1) remembered, onDismiss, composer, 0,
                     dirty >> 3 & 0x70);
             // Both branches call d0 with their own key and then q(false), even the empty branch.
             // Keep each pair balanced when editing a branch.
@@ -901,7 +901,7 @@ public abstract class ComfyRemoteEndpointScreens {
                 }
                 // Argument order here is: flags and composer first, then confirm, cancel, error
                 // text and the busy flag.
-                confirmDialog(0, composer, onConfirm, (Action0) cancel, errorValue, deletingValue);
+                confirmDialog(0, composer, de.Adapt.valueSupplier(onConfirm), (Action0) cancel, errorValue, deletingValue);
                 composer.q(false);
             } else {
                 composer.d0(1767235263);

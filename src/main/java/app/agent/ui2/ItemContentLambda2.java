@@ -323,7 +323,7 @@ public final class ItemContentLambda2 implements Function4 {
                         rememberedClick = new ActionLambda(actions, definition, false, 8);
                         composerImpl.updateRememberedValue(rememberedClick);
                     }
-                    WorkflowRunScreensKt.RunSummary(definition, selected, (Function0) rememberedClick, composer, 0);
+                    WorkflowRunScreensKt.RunSummary(definition, selected, de.Adapt.valueSupplier((Function0) rememberedClick), composer, 0);
                     composerImpl.end(false);
                 } else {
                     composerImpl.skipToGroupEnd();
