@@ -106,10 +106,10 @@ public abstract class ArtifactValidationKt {
                         }
                     }
                 }
-                LanguageCapability languageCapability = imageTextEncoderLanguageContract.capability;
+                ImageTextEncoderCapability languageCapability = imageTextEncoderLanguageContract.capability;
                 // Both English and Simplified Chinese are required, in addition to native
                 // multilingual capability.
-                if (languageCapability != LanguageCapability.NATIVE_MULTILINGUAL || !set.contains(Language.ENGLISH) || !set.contains(Language.CHINESE_SIMPLIFIED)) {
+                if (languageCapability != ImageTextEncoderCapability.NATIVE_MULTILINGUAL || !set.contains(Language.ENGLISH) || !set.contains(Language.CHINESE_SIMPLIFIED)) {
                     return false;
                 }
                 ImageConditioningContract imageConditioningContract = modelSpec.conditioning;

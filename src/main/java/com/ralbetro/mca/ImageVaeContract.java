@@ -17,7 +17,7 @@ public final class ImageVaeContract {
     public final List outputShape;
     public final TensorLayout inputLayout;
     public final TensorLayout outputLayout;
-    public final ValueRange outputRange;
+    public final PixelRange outputRange;
     public final ChannelOrder channelOrder;
 
     /**
@@ -25,7 +25,7 @@ public final class ImageVaeContract {
      * are stored as given.
      */
     public ImageVaeContract(ScalingLocation scalingLocation, double scalingFactor, List inputShape, List outputShape,
-            TensorLayout inputLayout, TensorLayout outputLayout, ValueRange outputRange, ChannelOrder channelOrder) {
+            TensorLayout inputLayout, TensorLayout outputLayout, PixelRange outputRange, ChannelOrder channelOrder) {
         Preconditions.requireArg("scalingLocation", scalingLocation);
         Preconditions.requireArg("inputLayout", inputLayout);
         Preconditions.requireArg("outputLayout", outputLayout);
@@ -44,7 +44,7 @@ public final class ImageVaeContract {
     // Bits 16..128 of the mask keep this contract's layout, range and order; cleared bits fall back to RUNTIME_NATIVE.
     public static ImageVaeContract copy$default(ImageVaeContract contract, List list, List list2, int mask) {
         TensorLayout nativeLayout = TensorLayout.RUNTIME_NATIVE;
-        ValueRange nativeRange = ValueRange.RUNTIME_NATIVE;
+        PixelRange nativeRange = PixelRange.RUNTIME_NATIVE;
         ChannelOrder nativeOrder = ChannelOrder.RUNTIME_NATIVE;
         // Scaling location and factor always come from the source contract, whatever the mask, and
         // bits below 16 are ignored. For example, mask 48 keeps both layouts while range and order
@@ -53,7 +53,7 @@ public final class ImageVaeContract {
         double factor = contract.scalingFactor;
         TensorLayout inLayout = (mask & 16) != 0 ? contract.inputLayout : nativeLayout;
         TensorLayout outLayout = (mask & 32) != 0 ? contract.outputLayout : nativeLayout;
-        ValueRange range = (mask & 64) != 0 ? contract.outputRange : nativeRange;
+        PixelRange range = (mask & 64) != 0 ? contract.outputRange : nativeRange;
         ChannelOrder order = (mask & 128) != 0 ? contract.channelOrder : nativeOrder;
         contract.getClass();
         Preconditions.requireArg("scalingLocation", location);

@@ -136,7 +136,7 @@ public final class TokenCountCoroutine extends ud.i_2 implements de.n_2 {
                     File canonicalFile = file.getCanonicalFile();
                     if (canonicalFile != null) {
                         ModelSpec modelSpec = ChatDelegate.resolveModelSpec(localImageModelRecord, new LocalImageGenerationOptions(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, null, null, null, 536870911), canonicalFile, 24).value;
-                        TokenizerKind tokenizerKind = modelSpec.tokenizer.kind;
+                        TokenizerBackend tokenizerKind = modelSpec.tokenizer.backend;
                         DiffusionBackend selectClipEncoderMode = ModelImportUtils.selectClipEncoderMode(modelSpec.architecture, modelSpec.variant, tokenizerKind);
                         // A model with no CLIP encoder mode gets no descriptor.
                         if (selectClipEncoderMode != null) {
@@ -165,7 +165,7 @@ public final class TokenCountCoroutine extends ud.i_2 implements de.n_2 {
                             if (!tokenizerMissing) {
                                 // Only TOKENIZERS_CPP uses a tokenizer file. Other kinds drop any
                                 // file found through evidence.
-                                if (tokenizerKind == TokenizerKind.TOKENIZERS_CPP) {
+                                if (tokenizerKind == TokenizerBackend.TOKENIZERS_CPP) {
                                     if (file2 == null) {
                                         // Only tokenizer files inside the bundle directory are accepted.
                                         String bundlePrefix = canonicalFile.getPath() + File.separator;
