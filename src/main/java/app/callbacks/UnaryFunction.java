@@ -14,4 +14,14 @@ public interface UnaryFunction<P, R> extends e_2<R>, de.k_2<P, R> {
         public default R apply(P one) {
             return c(one);
         }
+
+        /** A function as a UnaryFunction (the interface has no single abstract method for a lambda). */
+        public static <P, R> UnaryFunction<P, R> of(java.util.function.Function<P, R> function) {
+            return new UnaryFunction<P, R>() {
+                @Override
+                public R invoke(P one) {
+                    return function.apply(one);
+                }
+            };
+        }
     }

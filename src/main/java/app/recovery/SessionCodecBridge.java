@@ -64,7 +64,7 @@ public final class SessionCodecBridge {
             JSONObject response = runCodec("header",
                 Collections.singletonMap("session.bin", bytes),
                 Collections.emptyList(),
-                outputDir -> {
+                UnaryFunction.of(outputDir -> {
                     try {
                         return new JSONObject()
                             .put("pipeline", "header")
@@ -74,7 +74,7 @@ public final class SessionCodecBridge {
                         // runCodec and then the catch below turn it into a decode failure.
                         throw new IllegalStateException(e);
                     }
-                });
+                }));
             if (!response.optBoolean("ok", false))
                 return new SessionHeaderProof(false,
                     describeRefusal(response), 0);
@@ -112,7 +112,7 @@ public final class SessionCodecBridge {
         JSONObject response = runCodec("decode",
             Collections.singletonMap("input.bin", bytes),
             Collections.emptyList(),
-            outputDir -> {
+            UnaryFunction.of(outputDir -> {
                 try {
                     return new JSONObject()
                         .put("pipeline", "zstd-jsonl")
@@ -120,7 +120,7 @@ public final class SessionCodecBridge {
                 } catch (JSONException e) {
                     throw new IllegalStateException(e);
                 }
-            });
+            }));
         if (!response.optBoolean("ok", false))
             throw new SessionRecoveryException(describeRefusal(response));
         JSONObject header = response.optJSONObject("header");
