@@ -4,7 +4,7 @@ import app.bridge2.SkillManager
 import app.importer.SkillImportCoroutine
 import app.importer.SkillImporter
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class FetchByNameTask(
     private val owner: SkillManager,
@@ -17,8 +17,8 @@ class FetchByNameTask(
         return when (variant) {
             // The import runs on the IO dispatcher and its result is returned; variants differ
             // only in the last constructor argument.
-            0 -> withContext(Dispatchers.IO, SkillImportCoroutine(importer, name, null, 0))
-            else -> withContext(Dispatchers.IO, SkillImportCoroutine(importer, name, null, 1))
+            0 -> suspendCoroutineUninterceptedOrReturn { c -> dh.c0_2.t(Dispatchers.IO, SkillImportCoroutine(importer, name, null, 0), c) }
+            else -> suspendCoroutineUninterceptedOrReturn { c -> dh.c0_2.t(Dispatchers.IO, SkillImportCoroutine(importer, name, null, 1), c) }
         }
     }
 }

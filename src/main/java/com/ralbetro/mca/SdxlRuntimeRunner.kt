@@ -15,7 +15,7 @@ internal object SdxlRuntimeRunner {
         candidates: List<SdxlPhaseRuntimeCandidate>,
         cancellationChecker: () -> Boolean,
         runCandidate: suspend (SdxlPhaseRuntimeCandidate) -> T
-    ): SdxlRuntimeCandidateExecution<T> {
+    ): SdxlRuntimeCandidateExecution {
         require(candidates.isNotEmpty()) {
             "SDXL ${phase.routeName} has no runtime candidate."
         }
@@ -26,8 +26,8 @@ internal object SdxlRuntimeRunner {
             }
             try {
                 return SdxlRuntimeCandidateExecution(
-                    candidate = candidate,
-                    result = runCandidate(candidate)
+                    candidate,
+                    runCandidate(candidate)
                 )
             } catch (error: ErrorWithCode) {
                 coroutineContext.ensureActive()
