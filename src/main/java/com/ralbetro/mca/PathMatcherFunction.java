@@ -85,12 +85,12 @@ public final class PathMatcherFunction implements de.k_2 {
       case 7: {
          CanonicalTranslationAnchor anchor = (CanonicalTranslationAnchor)input;
          ee.l_2.i("it", anchor);
-         return anchor.bindingKind == Severity.ADJACENT;
+         return anchor.bindingKind == BindingKind.ADJACENT;
       }
       case 8: {
          CanonicalTranslationAnchor anchor = (CanonicalTranslationAnchor)input;
          ee.l_2.i("it", anchor);
-         return anchor.bindingKind == Severity.ADJACENT;
+         return anchor.bindingKind == BindingKind.ADJACENT;
       }
       case 9: {
          ah.h_2 match = (ah.h_2)input;

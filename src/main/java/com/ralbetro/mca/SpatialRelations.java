@@ -366,7 +366,7 @@ public abstract class SpatialRelations {
             boolean accepted = false;
             boolean isTargetToken = GenerationSupport.matchesAnchor((EnglishPromptToken) tokens.get(index), target);
             if (isTargetToken) {
-                RelationDirection direction = target.bindingKind;
+                BindingKind direction = target.bindingKind;
                 // A null direction never accepts a candidate. A direction value beyond the three
                 // handled ones reaches the default branch, which throws.
                 int branch = direction == null ? -1 : SpatialRelationsSwitchMaps.$SwitchMap$com$ralbetro$mca$RelationDirection[direction.ordinal()];

@@ -72,7 +72,7 @@ public final class WebSearchLoopTask implements de.a_2 {
         }
         // Reached when the config is active, or when it is enabled but inactive with at least one
         // direct URL.
-        JobType jobType = JobType.TURN_TEST;
+        JobKind jobType = JobKind.TURN_TEST;
         String jobTitle = "\u6b63\u5728\u95ed\u73af\u81ea\u68c0\uff1a".concat(prompt);
         String progressMessage = "\u6b63\u5728\u9a8c\u8bc1\u8054\u7f51\u68c0\u7d22\u95ed\u73af...";
         ClosedLoopCheck lambdaFn = new ClosedLoopCheck(prompt, webConfig, this.$closedLoop, runtimeController, null);

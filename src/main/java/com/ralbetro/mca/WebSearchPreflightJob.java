@@ -78,7 +78,7 @@ public final class WebSearchPreflightJob implements ValueSupplier {
         return ImageSupport.startImageJob(
                 loader,
                 exec,
-                WebSearchPhase.PREFLIGHT,
+                JobKind.PREFLIGHT,
                 "正在进行联网网络预检...",
                 "正在进行联网网络预检...",
                 new PrecheckRunner(loader, config, null));
