@@ -24,7 +24,7 @@ import kotlin.Unit;
 
 
 
-import codec2.BackgroundPreviewContent;
+import codec2.NodeFactory;
 import codec2.ComposeUiNodes;
 import j2.c2_2;
 import codec2.NodeBlock;
@@ -111,7 +111,7 @@ public final class ConversationActions implements BinaryFunction {
                         androidx.compose.runtime.n1_2 rowCompositionLocalMap$iv = composerImpl.m();
                         Modifier rowModifier$iv = LayoutBuilder.materialize($composer, modifierA);
                         ComposeUiNodes.COMPANION.getClass();
-                        BackgroundPreviewContent rowConstructor$iv = NodeSetters.CONSTRUCTOR;
+                        NodeFactory rowConstructor$iv = NodeSetters.CONSTRUCTOR;
                         composerImpl.g0();
                         if (composerImpl.S) {
                             composerImpl.l(rowConstructor$iv);

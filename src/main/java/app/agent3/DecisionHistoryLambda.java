@@ -34,7 +34,6 @@ import app.ui2.DownloadComposables;
 import app.ui2.PresetParameterSegment;
 import app.util.StringUtils;
 import app.vscreen.LazyItemScope;
-import codec2.BackgroundPreviewContent;
 import codec2.ComposeUiNodes;
 import codec2.NodeFactory;
 import codec2.NodeSetters;
@@ -77,7 +76,7 @@ public final class DecisionHistoryLambda implements TernaryFunction {
                 boolean changed = (intValue & 17) != 16;
                 int forceFlag = intValue & 1;
                 l0_2 composerImpl = (l0_2) composer0;
-                BackgroundPreviewContent applier = composerImpl.a;
+                j2.c2_2 applier = composerImpl.a;
                 // Runs the body unless this group can be skipped.
                 if (composerImpl.U(forceFlag, changed)) {
                     ModifierCompanion modifier = ModifierCompanion.INSTANCE;

@@ -25,7 +25,7 @@ import app.runtime3.StringFormatter;
 
 import app.util.Ranges;
 
-import codec2.BackgroundPreviewContent;
+import codec2.NodeFactory;
 import codec2.ComposeUiNodes;
 import j2.c2_2;
 import codec2.NodeBlock;
@@ -93,7 +93,7 @@ public final class ResourceStatusContent implements TernaryFunction {
                         androidx.compose.runtime.n1_2 rowCompositionLocalMap$iv = composerImpl.m();
                         Modifier rowModifier$iv = LayoutBuilder.materialize($composer, m$iv);
                         ComposeUiNodes.COMPANION.getClass();
-                        BackgroundPreviewContent rowConstructor$iv = NodeSetters.CONSTRUCTOR;
+                        NodeFactory rowConstructor$iv = NodeSetters.CONSTRUCTOR;
                         composerImpl.g0();
                         if (composerImpl.S) {
                             composerImpl.l(rowConstructor$iv);
