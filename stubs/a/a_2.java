@@ -1,4 +1,4 @@
-/** Stands for Kotlin's ResultKt and CloseableKt (createFailure, throwOnFailure, closeFinally; stand-in failures are nd.m_2). */
+/** Stands for Kotlin's ResultKt and CloseableKt (createFailure, throwOnFailure, closeFinally; stand-in failures are nd.Failure, an nd.m_2). */
 package a;
 
 public class a_2 {
@@ -7,7 +7,7 @@ public class a_2 {
 
     /** createFailure(exception). */
     public static Object s(Throwable exception) {
-        return new nd.m_2(exception);
+        return new nd.Failure(exception);
     }
 
     public static Object createFailure(Throwable exception) {
