@@ -3,7 +3,7 @@ package com.ralbetro.mca;
 import java.util.concurrent.CountDownLatch;
 
 public final class CompletionState {
-	public volatile RunState state = RunState.RUNNING;
+	public volatile CompletionPhase state = CompletionPhase.RUNNING;
 	/**
 	 * Unlike state, done is not volatile.
 	 */

@@ -28,7 +28,7 @@ public final class LocalImageModelRecord {
     public final String bundleRoot;
     public final String recommendationId;
     public final int componentCount;
-    public final ModelVerificationStatus verificationStatus;
+    public final VerificationStatus verificationStatus;
     public final String verificationMessage;
     public final long verifiedAt;
     public final String qnnVerificationStamp;
@@ -54,7 +54,7 @@ public final class LocalImageModelRecord {
             String bundleRoot,
             String recommendationId,
             int componentCount,
-            ModelVerificationStatus verificationStatus,
+            VerificationStatus verificationStatus,
             String verificationMessage,
             long verifiedAt,
             String qnnVerificationStamp,
@@ -353,7 +353,7 @@ public final class LocalImageModelRecord {
      * starts UNKNOWN with verifiedAt 0, and createdAt is always the current time.
      */
     public LocalImageModelRecord(String str, String str2, String str3, String str4, long j, String str5, EngineType engineType, SdxlPhase sdxlPhase, String str6, String str7, String str8, String str9, int i, long j2, int i2) {
-        this((i2 & 1) != 0 ? ComposeUtilsKt.generateUuidTag("toString(...)") : str, str2, str3, str4, j, str5, engineType, sdxlPhase, str6, str7, (i2 & 1024) != 0 ? null : str8, (i2 & 2048) != 0 ? null : str9, (i2 & 4096) != 0 ? 1 : i, ModelVerificationStatus.UNKNOWN, "", 0L, "", System.currentTimeMillis(), (i2 & 262144) != 0 ? System.currentTimeMillis() : j2, od.w_2.a, "", od.w_2.a, od.w_2.a, "");
+        this((i2 & 1) != 0 ? ComposeUtilsKt.generateUuidTag("toString(...)") : str, str2, str3, str4, j, str5, engineType, sdxlPhase, str6, str7, (i2 & 1024) != 0 ? null : str8, (i2 & 2048) != 0 ? null : str9, (i2 & 4096) != 0 ? 1 : i, VerificationStatus.UNKNOWN, "", 0L, "", System.currentTimeMillis(), (i2 & 262144) != 0 ? System.currentTimeMillis() : j2, od.w_2.a, "", od.w_2.a, od.w_2.a, "");
     }
 
     /**
@@ -362,7 +362,7 @@ public final class LocalImageModelRecord {
      * 32768) keeps verificationStatus and verifiedAt and takes every other maskable field from the
      * arguments.
      */
-    public static LocalImageModelRecord copy(LocalImageModelRecord localImageModelRecord, String str, String str2, String str3, String str4, long j, String str5, String str6, String str7, String str8, int i, ModelVerificationStatus verificationStatusArg, String str9, long j2, String str10, long j3, long j4, List list, String str11, List list2, List list3, String str12, int i2) {
+    public static LocalImageModelRecord copy(LocalImageModelRecord localImageModelRecord, String str, String str2, String str3, String str4, long j, String str5, String str6, String str7, String str8, int i, VerificationStatus verificationStatusArg, String str9, long j2, String str10, long j3, long j4, List list, String str11, List list2, List list3, String str12, int i2) {
         String str13 = (i2 & 1) != 0 ? localImageModelRecord.id : str;
         String str14 = (i2 & 2) != 0 ? localImageModelRecord.displayName : str2;
         String str15 = (i2 & 4) != 0 ? localImageModelRecord.path : str3;
@@ -378,7 +378,7 @@ public final class LocalImageModelRecord {
         String str20 = (i2 & 1024) != 0 ? localImageModelRecord.bundleRoot : str7;
         String str21 = (i2 & 2048) != 0 ? localImageModelRecord.recommendationId : str8;
         int i3 = (i2 & 4096) != 0 ? localImageModelRecord.componentCount : i;
-        ModelVerificationStatus verificationStatus2 = (i2 & 8192) != 0 ? localImageModelRecord.verificationStatus : verificationStatusArg;
+        VerificationStatus verificationStatus2 = (i2 & 8192) != 0 ? localImageModelRecord.verificationStatus : verificationStatusArg;
         String str22 = (i2 & 16384) != 0 ? localImageModelRecord.verificationMessage : str9;
         long j6 = (i2 & 32768) != 0 ? localImageModelRecord.verifiedAt : j2;
         String str23 = (i2 & 65536) != 0 ? localImageModelRecord.qnnVerificationStamp : str10;

@@ -12,7 +12,7 @@ internal fun LocalImageModelRecord.copy(
     bundleRoot: String? = this.bundleRoot,
     recommendationId: String? = this.recommendationId,
     componentCount: Int = this.componentCount,
-    verificationStatus: ModelVerificationStatus? = this.verificationStatus,
+    verificationStatus: VerificationStatus? = this.verificationStatus,
     verificationMessage: String? = this.verificationMessage,
     verifiedAt: Long = this.verifiedAt,
     qnnVerificationStamp: String? = this.qnnVerificationStamp,
