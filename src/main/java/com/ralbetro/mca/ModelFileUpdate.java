@@ -673,7 +673,7 @@ public final class ModelFileUpdate implements de.k_2 {
             }
             case 24: {
                 String taskId = (String) this.firstCapture;
-                WebCheckStep winner = (WebCheckStep) this.secondCapture;
+                JobKind winner = (JobKind) this.secondCapture;
                 WebSearchFields state = (WebSearchFields) v;
                 // The message depends on declaration order in WebCheckStep. Reordering the
                 // constants changes which message is shown, and any constant after the third
