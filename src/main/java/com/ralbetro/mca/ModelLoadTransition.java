@@ -138,7 +138,7 @@ public final class ModelLoadTransition implements UnaryFunction {
         sb.append(modelSpec.modelName);
         // The status text is built in order: model name, then an optional MMAP note, then the
         // vision state, then a closing sentence.
-        if (this.memoryAdmission.mode == MemoryMode.SPARSE_MOE_MMAP) {
+        if (this.memoryAdmission.mode == AdmissionMode.SPARSE_MOE_MMAP) {
             sb.append("，稀疏 MoE mmap 模式已启用");
         }
         if (this.visionReady) {

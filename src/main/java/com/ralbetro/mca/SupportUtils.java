@@ -1968,13 +1968,13 @@ public abstract class SupportUtils {
         }
     }
 
-    public static MemoryAssessment assessMemory(ModelDescriptor model, MemorySnapshot memoryInfo) {
+    public static LocalModelMemoryAdmission assessMemory(ModelDescriptor model, MemorySnapshot memoryInfo) {
         ee.l_2.i("model", model);
         long availableBytes = memoryInfo.availableBytes;
         boolean lowMemory = memoryInfo.lowMemory;
         ModelRuntime runtime = model.runtime;
         if (runtime == ModelRuntime.JALVIMEX_QAIRT) {
-            return new MemoryAssessment(MemoryPolicy.ALLOW, null, 0L, 14);
+            return new LocalModelMemoryAdmission(AdmissionMode.ALLOW, null, 0L, 14);
         }
         MoeProfile moeProfile = ModelProfiles.moeProfile(model);
         ModelRuntime llamaCpp = ModelRuntime.LLAMA_CPP;
@@ -1990,7 +1990,7 @@ public abstract class SupportUtils {
             } else if (1L <= availableBytes && availableBytes < 2147483648L) {
                 warning = "\u5f53\u524d\u53ef\u7528\u5185\u5b58\u504f\u4f4e\uff0c\u4ecd\u5c06\u6309 mmap \u6a21\u5f0f\u5c1d\u8bd5\u3002";
             }
-            return new MemoryAssessment(MemoryPolicy.SPARSE_MOE_MMAP,
+            return new LocalModelMemoryAdmission(AdmissionMode.SPARSE_MOE_MMAP,
                     od.p_2.T0(od.l_2.P0(new String[]{l.e0_2.m(summary,
                             "\uff1b\u4f7f\u7528 mmap \u6587\u4ef6\u9875\u6309\u9700\u8c03\u5165\uff0c\u4e0d\u6309\u5b8c\u6574 GGUF \u5927\u5c0f\u505a\u9759\u6001\u62d2\u7edd\u3002"),
                             warning}), " ", null, null, null, 62), 0L, 10);
@@ -2038,7 +2038,7 @@ public abstract class SupportUtils {
                 warning = s.z_2.j(prefix, available, suffix);
             }
         }
-        return new MemoryAssessment(MemoryPolicy.ALLOW, warning, requiredBytes, 2);
+        return new LocalModelMemoryAdmission(AdmissionMode.ALLOW, warning, requiredBytes, 2);
     }
 
     public static void failManifest(OfflineTranslationErrorCode code, String message) {
