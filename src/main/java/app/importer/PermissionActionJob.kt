@@ -8,7 +8,7 @@ import app.elrevo.ToolPackageManager
 /**
  * kind picks the install mode. Any value outside 0..4 uninstalls.
  */
-class PermissionActionJob(
+internal class PermissionActionJob(
     private val kind: Int,
     private val permission: String,
 ) : suspend (ToolPackageManager) -> Any? {

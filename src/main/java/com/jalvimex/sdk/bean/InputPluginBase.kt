@@ -7,10 +7,10 @@ interface InputPluginBase {
     /**
      * Compute unit for model execution.
      */
-    val compute_unit: String
+    val compute_unit: String?
 
     /**
      * Runtime type identifier.
      */
-    val runtime_id: String
+    val runtime_id: String?
 }
