@@ -1,5 +1,6 @@
 package com.ralbetro.mca;
 
+import app.chat3.GenerationMode;
 import app.importer.SharedHelpers;
 import app.task.SetFactory;
 import java.util.List;

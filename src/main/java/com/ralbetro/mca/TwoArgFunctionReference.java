@@ -30,6 +30,7 @@ import callbacks.StateReader;
 import callbacks.StateWriter;
 import callbacks.StoreAdapters;
 import app.chat3.ChatMessageIdentity;
+import app.chat3.GenerationMode;
 import chat.Ids;
 import content.ContentImportStager;
 import engine.ChatGeneratedImageRequest;
