@@ -10,14 +10,14 @@ class AsyncBatchCoroutine(
     val pages: List<*>,
     val session: SearchService,
     val cache: WebSearchConfig,
-    continuation: sd.d_2,
+    continuation: sd.d_2<*>,
     val caseIndex: Int,
-) : ud.i_2(2, continuation), de.n_2 {
+) : ud.i_2(2, continuation), de.n_2<Any?, Any?, Any?> {
     var scope: Any? = null
 
     var label: Int = 0
 
-    override fun create(value: Any?, completion: sd.d_2): sd.d_2 {
+    override fun create(value: Any?, completion: sd.d_2<*>): sd.d_2<*> {
         // A copy is built for each invocation, with caseIndex reduced to 0 or 1; both keep the
         // same branch, since any nonzero value takes the else path.
         val coroutine = AsyncBatchCoroutine(pages, session, cache, completion, if (caseIndex == 0) 0 else 1)
@@ -28,7 +28,7 @@ class AsyncBatchCoroutine(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Arguments of any other type throw ClassCastException here.
         val coroutineScope = p1 as dh.a0_2
-        val completion = p2 as sd.d_2
+        val completion = p2 as sd.d_2<*>
         return (create(coroutineScope, completion) as AsyncBatchCoroutine).invokeSuspend(Unit)
     }
 

@@ -11,10 +11,10 @@ import a.a_2
 
 class CheckSuspendLambda(
     @JvmField val awaitable: dh.e1_2?,
-    completion: sd.d_2?,
+    completion: sd.d_2<*>?,
     // Selects which of the bodies in invokeSuspend runs.
     @JvmField val caseIndex: Int,
-) : ud.i_2(2, completion), de.n_2 {
+) : ud.i_2(2, completion), de.n_2<Any?, Any?, Any?> {
 
     @JvmField
     var label: Int = 0
@@ -23,7 +23,7 @@ class CheckSuspendLambda(
      * Copies `awaitable` and the case into a new instance tied to `completion`. Any index other
      * than 0, 1 or 2 becomes 3, which `invokeSuspend` treats the same as 2.
      */
-    override fun create(value: Any?, completion: sd.d_2): sd.d_2 = when (caseIndex) {
+    override fun create(value: Any?, completion: sd.d_2<*>): sd.d_2<*> = when (caseIndex) {
         0 -> CheckSuspendLambda(awaitable, completion, 0)
         1 -> CheckSuspendLambda(awaitable, completion, 1)
         2 -> CheckSuspendLambda(awaitable, completion, 2)
@@ -31,7 +31,7 @@ class CheckSuspendLambda(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1 as dh.a0_2, p2 as sd.d_2) as CheckSuspendLambda).invokeSuspend(nd.a0_2.a)
+        (create(p1 as dh.a0_2, p2 as sd.d_2<*>) as CheckSuspendLambda).invokeSuspend(nd.a0_2.a)
 
     override fun invokeSuspend(result: Any?): Any? {
         val resumed: Any? = result

@@ -23,7 +23,7 @@ class DeferredFetchCoroutine(
      * value is ignored and only kind is copied. Every call gets a fresh instance, so label starts
      * at 0 each run.
      */
-    override fun create(value: Any?, completion: sd.d_2<*>): sd.d_2<nd.a0_2> {
+    override fun create(value: Any?, completion: sd.d_2<*>): sd.d_2<*> {
         when (kind) {
             0 -> return DeferredFetchCoroutine(pending, completion as sd.d_2<Any?>, 0)
             else -> return DeferredFetchCoroutine(pending, completion as sd.d_2<Any?>, 1)

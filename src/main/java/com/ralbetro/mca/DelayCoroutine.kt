@@ -13,7 +13,7 @@ class DelayCoroutine(arity: Int, completion: sd.d_2<Any?>?) : ud.i_2(arity, comp
      * value must be a Number. Int and Long both work, and a fractional value is truncated, e.g.
      * 1.9 becomes 1.
      */
-    override fun create(value: Any?, completion: sd.d_2<*>): sd.d_2<nd.a0_2> {
+    override fun create(value: Any?, completion: sd.d_2<*>): sd.d_2<*> {
         val coroutine = DelayCoroutine(2, completion as sd.d_2<Any?>)
         coroutine.millis = (value as Number).toLong()
         return coroutine

@@ -10,9 +10,9 @@ import app.inference.ServiceSession
 
 class RunSuspendLambda(
     @JvmField val session: ServiceSession,
-    completion: sd.d_2?,
+    completion: sd.d_2<*>?,
     @JvmField val caseIndex: Int,
-) : ud.i_2(2, completion), de.n_2 {
+) : ud.i_2(2, completion), de.n_2<Any?, Any?, Any?> {
 
     @JvmField
     var label: Int = 0
@@ -20,14 +20,14 @@ class RunSuspendLambda(
     /**
      * Every copy keeps the same `session`, and any index of 2 or more maps to 2.
      */
-    override fun create(value: Any?, completion: sd.d_2): sd.d_2 = when (caseIndex) {
+    override fun create(value: Any?, completion: sd.d_2<*>): sd.d_2<*> = when (caseIndex) {
         0 -> RunSuspendLambda(session, completion, 0)
         1 -> RunSuspendLambda(session, completion, 1)
         else -> RunSuspendLambda(session, completion, 2)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1 as dh.a0_2, p2 as sd.d_2) as RunSuspendLambda).invokeSuspend(nd.a0_2.a)
+        (create(p1 as dh.a0_2, p2 as sd.d_2<*>) as RunSuspendLambda).invokeSuspend(nd.a0_2.a)
 
     // Every case index runs the same body.
     override fun invokeSuspend(result: Any?): Any? {
