@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  * the coroutine resumes at label 1 with the updated run. The updated run, or the given
  * one when there is no sink or no update, is stored as the owner's state and returned.
  */
-class ToolProposalCoroutine(
+internal class ToolProposalCoroutine(
     val owner: ToolStepExecutor,
     completion: Continuation<Any?>?
 ) : SuspendLambda(5, completion),
@@ -43,9 +43,9 @@ class ToolProposalCoroutine(
                 // initial entry
                 result.getOrThrow()
                 val run = current
-                val eventSink = owner.getEventSink()
+                val eventSink = owner.eventSink
                 if (eventSink == null) {
-                    owner.getState().setFirst(run)
+                    owner.state.setFirst(run)
                     return run
                 }
 
@@ -61,7 +61,7 @@ class ToolProposalCoroutine(
                 val appended = eventSink.appendEvent(
                     run,
                     "tool.proposed",
-                    ToolEventFormatter.formatSideEffect(ConcurrencyGate.SINGLE_SLOT, def!!.name, def.arguments, name!!),
+                    ToolEventFormatter.formatSideEffect(ConcurrencyGate.SINGLE_SLOT, def!!.name, def.sideEffect, name!!),
                     null,
                     this
                 )
@@ -73,7 +73,7 @@ class ToolProposalCoroutine(
                 val afterSuspend = appended as AgentRun?
                 val toReturn = if (afterSuspend != null) afterSuspend else run
 
-                owner.getState().setFirst(toReturn)
+                owner.state.setFirst(toReturn)
                 return toReturn
             }
 
@@ -81,7 +81,7 @@ class ToolProposalCoroutine(
                 // resumed
                 val mapped = result.getOrThrow() as AgentRun?
                 val fallback = if (mapped != null) mapped else current
-                owner.getState().setFirst(fallback)
+                owner.state.setFirst(fallback)
                 return fallback
             }
 
