@@ -106,6 +106,10 @@ public class AppColors extends mb_2 {
     public final m0_2 bodyLarge;
     /** headlineSmall */
     public final m0_2 headline;
+    /** titleMedium */
+    public final m0_2 titleTextStyle;
+    /** bodySmall */
+    public final m0_2 errorStyle;
     public final long errorText;
     public final long primaryText;
     /** bodySmall */
@@ -176,6 +180,8 @@ public class AppColors extends mb_2 {
         this.heading = type.f;
         this.labelMedium = type.n;
         this.supporting = type.l_3;
+        this.titleTextStyle = type.h;
+        this.errorStyle = type.l_3;
         this.errorText = colors.errorText;
         this.primaryText = colors.primaryText;
         this.smallBodyStyle = type.l_3;

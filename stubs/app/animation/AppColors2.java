@@ -155,6 +155,10 @@ public class AppColors2 extends z0_2 {
     public final long surfaceVariant;
     /** outline */
     public final long border;
+    /** surfaceVariant */
+    public final long chipBackground;
+    /** surfaceVariant */
+    public final long statusBackground;
     /** The divider thickness in dp. */
     public final float dividerThickness;
 
@@ -231,6 +235,8 @@ public class AppColors2 extends z0_2 {
         this.tertiary = j;
         this.surfaceVariant = r;
         this.border = A;
+        this.chipBackground = r;
+        this.statusBackground = r;
         this.dividerThickness = 1.0F;
     }
 

@@ -11,7 +11,6 @@ import app.animation.AppColors;
 import app.animation.AppColorsLocal;
 import app.animation.LocalTypography;
 import app.animation.TextComposables;
-import app.animation.TypographySet;
 import app.base.UnitValue;
 import app.callbacks.TernaryFunction;
 import app.callbacks.ValueSupplier;
@@ -109,7 +108,7 @@ public final class ModelPanelContent implements TernaryFunction {
                             " 条，完整记录可在日志中导出。", this.count);
                     z2_2 typographyLocal = LocalTypography.LOCAL;
                     ComposerImpl currentComposer = (ComposerImpl) composer;
-                    u2.m0_2 summaryStyle = ((TypographySet) currentComposer.k(typographyLocal)).smallStyle;
+                    u2.m0_2 summaryStyle = ((AppColors) currentComposer.k(typographyLocal)).smallStyle;
                     TextComposables.text(summary, null, ((AppColors) currentComposer.k(AppColorsLocal.LOCAL)).mutedText, 0L,
                             null, null, 0L, null, 0L, 0, false, 0, 0, summaryStyle, composer, 0, 0, 131066);
                     // Opens a group around the rows, closed by q(false) after the loop. The fixed
@@ -143,7 +142,7 @@ public final class ModelPanelContent implements TernaryFunction {
                         TextComposables.text(row.title, null, 0L, 0L, FontWeight.LABEL, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, composer, 1572864, 0, 262078);
                         String detail = row.detail;
-                        u2.m0_2 detailStyle = ((TypographySet) currentComposer.k(LocalTypography.LOCAL)).smallStyle;
+                        u2.m0_2 detailStyle = ((AppColors) currentComposer.k(LocalTypography.LOCAL)).smallStyle;
                         TextComposables.text(detail, null, ((AppColors) currentComposer.k(AppColorsLocal.LOCAL)).mutedText,
                                 0L, null, null, 0L, null, 0L, 0, false, 0, 0, detailStyle, composer, 0, 0, 131066);
                         // Closes the column this iteration opened with g0, one per row.
@@ -197,7 +196,7 @@ public final class ModelPanelContent implements TernaryFunction {
                     // the message.
                     String message = CountText.surround(this.count, "当前筛选条件（",
                             " 个）没有命中推荐目录里的模型。可以调整条件，或清除筛选回到完整目录。");
-                    u2.m0_2 messageStyle = ((TypographySet) composerImpl.k(LocalTypography.LOCAL)).smallStyle;
+                    u2.m0_2 messageStyle = ((AppColors) composerImpl.k(LocalTypography.LOCAL)).smallStyle;
                     TextComposables.text(message, null, ((AppColors) composerImpl.k(AppColorsLocal.LOCAL)).mutedText, 0L,
                             null, null, 0L, null, 0L, 0, false, 0, 0, messageStyle, composer, 0, 0, 131066);
                     ButtonVariant variant = ButtonVariant.Outlined;

@@ -10,7 +10,7 @@ import app.animation.AppColorsLocal;
 import app.animation.ChatIcon;
 import app.animation.LocalTypography;
 import app.animation.TextComposables;
-import app.animation.TypeScale;
+import app.animation.AppColors;
 import app.callbacks.BinaryFunction;
 import app.feedback.ui.CompactSizes;
 import app.feedback.ui.IconPlateSizes;
@@ -206,7 +206,7 @@ public final class ChatContentSlot implements BinaryFunction {
                 if ($c.U($changed & 1, should_execute_composition)) {
                     // Only this plain text case reads titleStyle from LocalTypography and passes
                     // k_2.Z. The other single-label cases pass null for both.
-                    m0_2 local_app_animation_textstyle = ((TypeScale)
+                    m0_2 local_app_animation_textstyle = ((AppColors)
             $c.k(LocalTypography.local)).titleStyle;
             TextComposables.text(
         "编辑并重发",
@@ -410,7 +410,7 @@ public final class ChatContentSlot implements BinaryFunction {
                     // argument. Case 13 builds the same style, so the two headers only match while
                     // both use the same values.
                     m0_2 titleStyle = m0_2.b(
-        ((TypeScale)
+        ((AppColors)
             $c.k(typographyLocal)).bodyStyle,
         0L,
         MathUtils.sp(15),
@@ -446,7 +446,7 @@ public final class ChatContentSlot implements BinaryFunction {
                     // The hint is derived from smallStyle at 10 sp and drawn in mutedTextColor.
                     // This keeps it smaller and dimmer than the 15 sp title above it.
                     m0_2 hintStyle = m0_2.b(
-        ((TypeScale)
+        ((AppColors)
             $c.k(typographyLocal)).smallStyle,
         0L,
         MathUtils.sp(10),
@@ -491,7 +491,7 @@ public final class ChatContentSlot implements BinaryFunction {
                     // This repeats the 15 sp bodyStyle title style from case 11. Change both
                     // together to keep the headers consistent.
                     m0_2 titleStyle = m0_2.b(
-        ((TypeScale)
+        ((AppColors)
             $c.k(LocalTypography.local)).bodyStyle,
         0L,
         MathUtils.sp(15),

@@ -10,7 +10,6 @@ import androidx.compose.runtime.s_2;
 import app.agent.ui2.ChatStateReset;
 import app.animation.AppColors;
 import app.animation.AppColorsLocal;
-import app.animation.AppTypography;
 import app.animation.LocalTypography;
 import app.animation.TextComposables;
 import app.callbacks.TernaryFunction;
@@ -181,7 +180,7 @@ public final class UiSlotLambda implements TernaryFunction {
                     // fixed fallback string replaces license when license is null.
                     TextComposables.text(updated + " \u00b7 \u4e0b\u8f7d " + downloads + " \u00b7 \u6536\u85cf " + likes + " \u00b7 "
                             + (license == null ? "\u672a\u77e5\u8bb8\u53ef" : license), null, 0L, 0L, null, null, 0L, null,
-                            0L, 0, false, 0, 0, ((AppTypography) composerImpl.k(LocalTypography.local)).bodySmall, composer, 0, 0, 131070);
+                            0L, 0, false, 0, 0, ((AppColors) composerImpl.k(LocalTypography.local)).bodySmall, composer, 0, 0, 131070);
                     boolean tagsChanged = composerImpl.g(tags);
                     Object rememberedTags = composerImpl.R();
                     // The filtered list is rebuilt only when g reports that tags changed or R()
@@ -224,7 +223,7 @@ public final class UiSlotLambda implements TernaryFunction {
                         composerImpl.q(false);
                     } else {
                         composerImpl.d0(560476399);
-                        u2.m0_2 captionStyle = ((AppTypography) composerImpl.k(LocalTypography.local)).bodySmall;
+                        u2.m0_2 captionStyle = ((AppColors) composerImpl.k(LocalTypography.local)).bodySmall;
                         TextComposables.text("\u8be5\u6a21\u578b\u53ef\u80fd\u9700\u8981\u767b\u5f55\u6216\u8bbf\u95ee\u6388\u6743\u3002",
                                 null, ((AppColors) composerImpl.k(AppColorsLocal.local)).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 captionStyle, composer, 6, 0, 131066);

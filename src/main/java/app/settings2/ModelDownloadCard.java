@@ -8,11 +8,11 @@ import androidx.compose.runtime.s_2;
 import androidx.compose.runtime.z2_2;
 import app.agent.ui2.ToolButtonContent;
 import app.animation.AppColorsLocal;
-import app.animation.ColorPalette;
+import app.animation.AppColors2;
 import app.animation.ProgressIndicator;
 import app.animation.TextComposables;
 import material.TypographyLocal;
-import app.animation.TypographySet;
+import app.animation.AppColors;
 import app.callbacks.TernaryFunction;
 import app.callbacks.ValueSupplier;
 import app.chat3.FloatSupplier;
@@ -115,18 +115,18 @@ public final class ModelDownloadCard implements TernaryFunction {
             TextComposables.text("离线图片提示词翻译 · Hy-MT2", null, 0L, 0L, Weights.emphasis, null,
                     0L, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078);
             z2_2 typographyLocal = TypographyLocal.local;
-            TextAppearance statusStyle = ((TypographySet) impl.k(typographyLocal)).supporting;
+            TextAppearance statusStyle = ((AppColors) impl.k(typographyLocal)).supporting;
             ItemState itemState = this.state;
             long statusColor;
             // Each branch passes its own constant to d0 and ends with q(false); keep the constants
             // distinct and the pairing intact when editing either side.
             if (itemState.isAlert) {
                 impl.d0(1785231347);
-                statusColor = ((ColorPalette) impl.k(AppColorsLocal.local)).alert;
+                statusColor = ((AppColors2) impl.k(AppColorsLocal.local)).alert;
                 impl.q(false);
             } else {
                 impl.d0(1785316008);
-                statusColor = ((ColorPalette) impl.k(AppColorsLocal.local)).muted;
+                statusColor = ((AppColors2) impl.k(AppColorsLocal.local)).muted;
                 impl.q(false);
             }
             TextComposables.text(this.statusText, null, statusColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, statusStyle, composer, 0, 0, 131066);
@@ -167,7 +167,7 @@ public final class ModelDownloadCard implements TernaryFunction {
                     // The cast truncates: 0.457 shows 45 and 0.999 shows 99, so 100 appears only
                     // when clamped is exactly 1.0.
                     TextComposables.text(Concat.surround((int) (clamped * 100), "下载进度 ", "%"), null, 0L, 0L, null, null, 0L,
-                            null, 0L, 0, false, 0, 0, ((TypographySet) impl.k(typographyLocal)).supporting, composer, 0, 0, 131070);
+                            null, 0L, 0, false, 0, 0, ((AppColors) impl.k(typographyLocal)).supporting, composer, 0, 0, 131070);
                     impl.q(false);
                 }
                 // Matches the d0 at the start of the progress block; the inner branches pair their
@@ -201,8 +201,8 @@ public final class ModelDownloadCard implements TernaryFunction {
             // button's place.
             if (!progressShown && this.installed) {
                 impl.d0(-1615898087);
-                long accent = ((ColorPalette) impl.k(AppColorsLocal.local)).accent;
-                TextAppearance labelStyle = ((TypographySet) impl.k(typographyLocal)).labelStyle;
+                long accent = ((AppColors2) impl.k(AppColorsLocal.local)).accent;
+                TextAppearance labelStyle = ((AppColors) impl.k(typographyLocal)).labelStyle;
                 TextComposables.text("已安装", RowWeights.weight(1.0F), accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 6,
                         0, 131064);
                 impl.q(false);

@@ -5,7 +5,6 @@ import java.util.List;
 
 import app.animation.AppColors;
 import app.animation.AppColorsLocal;
-import app.animation.AppTypography;
 import app.animation.CardColorSet;
 import app.animation.CardElevationSet;
 import app.animation.InputField;
@@ -281,7 +280,7 @@ public final class SearchConfigContent implements TernaryFunction {
                     // Pairs with the g0 that opened the title row. The next q(true) closes the
                     // network search column.
                     composerImpl.q(true);
-                    TextStyleSpec networkHintStyle = ((AppTypography) composerImpl.k(LocalTypography.local)).captionStyle;
+                    TextStyleSpec networkHintStyle = ((AppColors) composerImpl.k(LocalTypography.local)).captionStyle;
                     TextComposables.text("\u5f00\u542f\u540e\u53ef\u8bfb\u53d6\u7528\u6237\u63d0\u4f9b\u7684\u7f51\u9875\u94fe\u63a5\uff1b\u5173\u952e\u8bcd\u641c\u7d22\u8fd8\u9700\u8981\u914d\u7f6e\u641c\u7d22\u670d\u52a1\u3002",
                             null, ((AppColors) composerImpl.k(AppColorsLocal.local)).mutedTextColor, 0L, null, null, 0L,
                             null, 0L, 0, false, 0, 0, networkHintStyle, composer, 6, 0, 131066);
@@ -422,7 +421,7 @@ public final class SearchConfigContent implements TernaryFunction {
                     // paired and keep the keys distinct when adding content.
                     if (Checks.areEqual((String) selectedProvider.getValue(), "JINA")) {
                         composerImpl.d0(-282782210);
-                        TextStyleSpec jinaHintStyle = ((AppTypography) composerImpl.k(LocalTypography.local)).captionStyle;
+                        TextStyleSpec jinaHintStyle = ((AppColors) composerImpl.k(LocalTypography.local)).captionStyle;
                         TextComposables.text("Jina Search \u9700\u8981 Key\uff1b\u5f00\u542f\u6b63\u6587\u6293\u53d6\u540e\uff0cMCA \u4f1a\u5148\u5c1d\u8bd5\u672c\u673a\u76f4\u8fde\u8bfb\u53d6\u516c\u5f00\u7f51\u9875\uff0c\u5185\u5bb9\u4e0d\u8db3\u65f6\u518d\u7528 Jina Reader \u83b7\u53d6 Markdown \u6458\u8981\u3002",
                                 null, ((AppColors) composerImpl.k(AppColorsLocal.local)).mutedTextColor, 0L, null, null,
                                 0L, null, 0L, 0, false, 0, 0, jinaHintStyle, composer, 6, 0, 131066);
@@ -435,7 +434,7 @@ public final class SearchConfigContent implements TernaryFunction {
                     // not observed state. They change only when a new instance is built.
                     if (this.selfTestSource) {
                         composerImpl.d0(-282399081);
-                        TextStyleSpec warningStyle = ((AppTypography) composerImpl.k(LocalTypography.local)).captionStyle;
+                        TextStyleSpec warningStyle = ((AppColors) composerImpl.k(LocalTypography.local)).captionStyle;
                         TextComposables.text("\u5f53\u524d\u586b\u5199\u7684\u662f\u516c\u5f00\u534f\u8bae\u81ea\u68c0\u6e90\uff0c\u53ea\u9002\u5408\u6d4b\u8bd5\u94fe\u8def\uff0c\u4e0d\u5efa\u8bae\u4fdd\u5b58\u4e3a\u65e5\u5e38\u641c\u7d22\u670d\u52a1\u3002",
                                 null, ((AppColors) composerImpl.k(AppColorsLocal.local)).warningColor, 0L, null, null,
                                 0L, null, 0L, 0, false, 0, 0, warningStyle, composer, 6, 0, 131066);
@@ -574,7 +573,7 @@ public final class SearchConfigContent implements TernaryFunction {
                     // Closes the page body title row. The q(true) after the hint text closes the
                     // page body column.
                     composerImpl.q(true);
-                    TextStyleSpec bodyHintStyle = ((AppTypography) composerImpl.k(LocalTypography.local)).captionStyle;
+                    TextStyleSpec bodyHintStyle = ((AppColors) composerImpl.k(LocalTypography.local)).captionStyle;
                     TextComposables.text("\u4f1a\u989d\u5916\u8bfb\u53d6\u524d\u51e0\u4e2a\u516c\u5f00\u7f51\u9875\u6b63\u6587\uff0c\u63d0\u9ad8\u56de\u7b54\u8d28\u91cf\uff0c\u4f46\u901f\u5ea6\u4f1a\u6162\u4e00\u70b9\uff1b\u672c\u673a\u3001\u5c40\u57df\u7f51\u3001\u94fe\u8def\u672c\u5730\u548c\u4fdd\u7559\u5730\u5740\u4f1a\u88ab\u5b89\u5168\u62e6\u622a\u3002",
                             null, ((AppColors) composerImpl.k(AppColorsLocal.local)).mutedTextColor, 0L, null, null, 0L,
                             null, 0L, 0, false, 0, 0, bodyHintStyle, composer, 6, 0, 131066);

@@ -11,7 +11,6 @@ import androidx.compose.runtime.z2_2;
 
 import app.animation.AppColors;
 import app.animation.AppColorsLocal;
-import app.animation.AppTypography;
 import app.animation.FieldColors;
 import app.animation.FieldShape;
 import app.animation.InputField;
@@ -273,7 +272,7 @@ public final class SearchPanel implements TernaryFunction {
                     TextComposables.Text("测试检索", null, 0L, 0L, FontWeight.Bold, null, 0L, null, 0L, 0, false, 0, 0,
                             null, composer, 1572870, 0, 262078);
                     z2_2 typographyLocal = LocalTypography.Key;
-                    u2.m0_2 bodyStyle = ((AppTypography) composerImpl.k(typographyLocal)).bodyTextStyle;
+                    u2.m0_2 bodyStyle = ((AppColors) composerImpl.k(typographyLocal)).bodyTextStyle;
                     TextComposables.Text("测试会使用当前表单内容，不需要先保存。", null,
                             ((AppColors) composerImpl.k(AppColorsLocal.Key)).textColor, 0L, null, null, 0L, null, 0L,
                             0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
@@ -440,7 +439,7 @@ public final class SearchPanel implements TernaryFunction {
                 int flags = changed & 1;
                 l0_2 composerImpl = (l0_2) composer;
                 if (composerImpl.U(flags, shouldRun)) {
-                    u2.m0_2 titleStyle = ((AppTypography) composerImpl.k(LocalTypography.Key)).titleTextStyle;
+                    u2.m0_2 titleStyle = ((AppColors) composerImpl.k(LocalTypography.Key)).titleTextStyle;
                     TextComposables.Text("角色卡", null, ((AppColors) composerImpl.k(AppColorsLocal.Key)).textColor,
                             0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131066);
                     SpacedArrangement rowSpacing = SizeModifiers.spacing(8);

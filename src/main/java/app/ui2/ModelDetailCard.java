@@ -2,7 +2,6 @@ package app.ui2;
 
 import app.animation.AppColors;
 import app.animation.AppColorsLocal;
-import app.animation.AppTypography;
 import app.animation.LocalTypography;
 import app.animation.TextComposables;
 import app.animation.ThemeProvider;
@@ -126,7 +125,7 @@ public final class ModelDetailCard implements TernaryFunction {
             // The status label appears only for statuses other than RECOMMENDED.
             if (status != RecommendationStatus.RECOMMENDED) {
                 composer.d0(1017748258);
-                final u2.m0_2 caption = ((AppTypography)composer.k(LocalTypography.local)).caption;
+                final u2.m0_2 caption = ((AppColors)composer.k(LocalTypography.local)).caption;
                 TextComposables.Text(statusLabel, null, ((AppColors)composer.k(AppColorsLocal.local)).accent, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, caption, rawComposer, 0, 24576, 114682);
                 composer.q(false);
             }

@@ -5,7 +5,6 @@ import app.animation.AnimationsKt;
 import app.animation.AppColors;
 import app.animation.LocalAppColors;
 import app.animation.LocalTypography;
-import app.animation.Typography;
 import app.callbacks.TernaryFunction;
 import app.callbacks.UnaryFunction;
 import app.checks.Intrinsics;
@@ -75,7 +74,7 @@ public final class ProtocolSettingsCard implements TernaryFunction {
                         boolean isImage = this.imageProtocol;
                         // imageProtocol picks one of the two description texts.
                         String description = isImage ? "选择图像生成接口协议。" : "选择聊天推理接口协议。";
-                        u2.m0_2 bodyStyle = ((Typography) impl.k(LocalTypography.current)).body;
+                        u2.m0_2 bodyStyle = ((AppColors) impl.k(LocalTypography.current)).body;
                         AnimationsKt.ComposeSimpleTextLine(description, null, ((AppColors) impl.k(LocalAppColors.current)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
                         Spacing spacing = Arrangements.spacedBy(8);
                         boolean imageChanged = impl.h(isImage);

@@ -12,7 +12,6 @@ import app.animation.ChatIcon;
 import app.animation.ProgressIndicator;
 import app.animation.TextComposables;
 import app.animation.TopBars;
-import app.animation.TypeScale;
 import material.TypographyLocals;
 import app.callbacks.BinaryFunction;
 import app.callbacks.UnaryFunction;
@@ -242,7 +241,7 @@ public final class RenderLambda implements BinaryFunction {
                         String triggerText = triggerLabel == null ? "" : triggerLabel;
                         androidx.compose.runtime.z2_2 typographyLocal = TypographyLocals.LOCAL_TYPOGRAPHY;
                         ComposerImpl localsComposer = (ComposerImpl) composer;
-                        u2.m0_2 valueStyle = ((TypeScale) localsComposer.k(typographyLocal)).bodyStyle;
+                        u2.m0_2 valueStyle = ((AppColors) localsComposer.k(typographyLocal)).bodyStyle;
                         TextComposables.Text(triggerText, null, ((AppColors) localsComposer.k(AppColorsLocal.LOCAL_COLORS)).highlight, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 valueStyle, composer, 0, 0, 131066);
                         composerImpl.q(true);
@@ -287,7 +286,7 @@ public final class RenderLambda implements BinaryFunction {
                             label = (String) modePair.second;
                         }
                         String modeText = label == null ? "" : label;
-                        u2.m0_2 modeValueStyle = ((TypeScale) localsComposer.k(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyStyle;
+                        u2.m0_2 modeValueStyle = ((AppColors) localsComposer.k(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyStyle;
                         TextComposables.Text(modeText, null, ((AppColors) localsComposer.k(AppColorsLocal.LOCAL_COLORS)).highlight, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 modeValueStyle, composer, 0, 0, 131066);
                         composerImpl.q(true);

@@ -35,13 +35,11 @@ import app.agent4.ScheduleKind;
 import app.agent4.Weekday;
 import app.animation.AppColorsLocal;
 import app.animation.ButtonColors;
-import app.animation.ColorPalette;
 import app.animation.InputField;
 import app.animation.LocalTypography;
 import app.animation.ShapeDefaults;
 import app.animation.Surface2;
 import app.animation.TextComposables;
-import app.animation.Typography;
 import app.callbacks.ValueSupplier;
 import app.chat3.ComposeUtilsKt;
 import app.dispatch2.BorderStrokeFactory;
@@ -126,7 +124,6 @@ import app.agent4.AgentWorkflowScheduleUiState;
 import app.agent4.AgentWorkspaceErrorUi;
 import material.ColorLocals;
 import app.animation.ColorRoleResolver;
-import app.animation.TypeScale;
 import material.TypographyLocals;
 import app.composables.ComposableHolder;
 import app.util.ProxyFunction;
@@ -791,9 +788,9 @@ public abstract class AgentHomeComponents {
             androidx.compose.runtime.s_2.P(composerImpl, materializedSetter, materializeEA);
             // Title style and color are looked up through k from the typography and palette locals
             // on every pass that takes this branch.
-            u2.m0_2 titleStyle = ((Typography) composerImpl.k(LocalTypography.current)).titleStyle;
+            u2.m0_2 titleStyle = ((AppColors) composerImpl.k(LocalTypography.current)).titleStyle;
             TextComposables.text("\u5bfc\u5165 Skill", null,
-                    ((ColorPalette) composerImpl.k(AppColorsLocal.current)).secondaryText, 0L, null, null, 0L, null,
+                    ((AppColors2) composerImpl.k(AppColorsLocal.current)).secondaryText, 0L, null, null, 0L, null,
                     0L, 0, false, 0, 0, titleStyle, composerImpl, 6, 0, 131066);
             // The same spacing of 8 sets the spacer height under the title and the spacedBy gap
             // between the two buttons. Changing it moves both.
@@ -879,8 +876,8 @@ public abstract class AgentHomeComponents {
             // border color. The content is wrapped in SlotLambda(5, content) inside a
             // composableLambda keyed 2076910835.
             Surface2.surface(modifier, surfaceShape,
-                    ((ColorPalette) composerImpl.k(localOfColorPalette)).chipBackground, 0L, 2, 0.0F,
-                    BorderStrokeFactory.of(1, ((ColorPalette) composerImpl.k(localOfColorPalette)).outline),
+                    ((AppColors2) composerImpl.k(localOfColorPalette)).chipBackground, 0L, 2, 0.0F,
+                    BorderStrokeFactory.of(1, ((AppColors2) composerImpl.k(localOfColorPalette)).outline),
                     ComposableLambdaKt.composableLambda(2076910835, new SlotLambda(5, content), composerImpl),
                     composerImpl, dirty & 0xe | 0xc06000, 40);
         } else {
@@ -939,9 +936,9 @@ public abstract class AgentHomeComponents {
             androidx.compose.runtime.s_2.L(composerImpl, affix);
             NodeSetter materializedSetter = NodeSetters.setModifier;
             androidx.compose.runtime.s_2.P(composerImpl, materializedSetter, materializeEA);
-            u2.m0_2 labelStyle = ((Typography) composerImpl.k(LocalTypography.current)).labelStyle;
+            u2.m0_2 labelStyle = ((AppColors) composerImpl.k(LocalTypography.current)).labelStyle;
             TextComposables.text("\u89e6\u53d1\u65b9\u5f0f", null,
-                    ((ColorPalette) composerImpl.k(AppColorsLocal.current)).secondaryText, 0L, null, null, 0L, null,
+                    ((AppColors2) composerImpl.k(AppColorsLocal.current)).secondaryText, 0L, null, null, 0L, null,
                     0L, 0, false, 0, 0, labelStyle, composerImpl, 6, 0, 131066);
             float labelGap = 6;
             LayoutHelpers.spacer(composerImpl, ModifierKt.height(companion, labelGap));
@@ -1050,9 +1047,9 @@ public abstract class AgentHomeComponents {
             if (draft.kind == ScheduleKind.WEEKLY) {
                 composerImpl.d0(-1485106088);
                 LayoutHelpers.spacer(composerImpl, ModifierKt.height(companion, 10));
-                u2.m0_2 weekdayLabelStyle = ((Typography) composerImpl.k(LocalTypography.current)).labelStyle;
+                u2.m0_2 weekdayLabelStyle = ((AppColors) composerImpl.k(LocalTypography.current)).labelStyle;
                 TextComposables.text("\u661f\u671f", null,
-                        ((ColorPalette) composerImpl.k(AppColorsLocal.current)).secondaryText, 0L, null, null, 0L,
+                        ((AppColors2) composerImpl.k(AppColorsLocal.current)).secondaryText, 0L, null, null, 0L,
                         null, 0L, 0, false, 0, 0, weekdayLabelStyle, composerImpl, 6, 0, 131066);
                 LayoutHelpers.spacer(composerImpl, ModifierKt.height(companion, labelGap));
                 Modifier weekRowModifier = ModifierKt.fillMaxWidth(companion, 1.0F);
@@ -1155,9 +1152,9 @@ public abstract class AgentHomeComponents {
             androidx.compose.runtime.z2_2 localOfTypography = LocalTypography.current;
             // localOfTypography and localOfColorPalette are kept in variables because the
             // validation message below reads them again.
-            u2.m0_2 textStyle = ((Typography) composerImpl.k(localOfTypography)).captionStyle;
+            u2.m0_2 textStyle = ((AppColors) composerImpl.k(localOfTypography)).captionStyle;
             androidx.compose.runtime.z2_2 localOfColorPalette = AppColorsLocal.current;
-            TextComposables.text(text, null, ((ColorPalette) composerImpl.k(localOfColorPalette)).secondaryText, 0L,
+            TextComposables.text(text, null, ((AppColors2) composerImpl.k(localOfColorPalette)).secondaryText, 0L,
                     null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerImpl, 0, 0, 131066);
             String validationMessage = draft.validationMessage;
             // The message is shown only when non-null. It uses errorStyle and the palette's error
@@ -1166,8 +1163,8 @@ public abstract class AgentHomeComponents {
             if (validationMessage != null) {
                 composerImpl.d0(-1483121189);
                 LayoutHelpers.spacer(composerImpl, ModifierKt.height(companion, hintGap));
-                u2.m0_2 textStyle2 = ((Typography) composerImpl.k(localOfTypography)).errorStyle;
-                long errorColor = ((ColorPalette) composerImpl.k(localOfColorPalette)).error;
+                u2.m0_2 textStyle2 = ((AppColors) composerImpl.k(localOfTypography)).errorStyle;
+                long errorColor = ((AppColors2) composerImpl.k(localOfColorPalette)).error;
                 TextComposables.text(validationMessage, StringResources.testTag(companion, "workflows.schedule.error"),
                         errorColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle2, composerImpl, 48, 0,
                         131064);
@@ -1228,7 +1225,7 @@ public abstract class AgentHomeComponents {
             // modifier, so changing it changes both.
             float radius = 8;
             Modifier modifier = LayoutHelpers.padding(widthModifier, 0.0F, radius, 0.0F, 0.0F, 13);
-            long background = ((ColorPalette) composerImpl.k(AppColorsLocal.current)).statusBackground;
+            long background = ((AppColors2) composerImpl.k(AppColorsLocal.current)).statusBackground;
             // The chosen message goes to TextSlotLambda(status2, 9) inside a composableLambda
             // keyed -1229277459. The flag word 12582918 is passed unchanged.
             Surface2.surface(modifier, ShapeFactory.rounded(radius), background, 0L, 0.0F, 0.0F, null,
@@ -2216,7 +2213,7 @@ public abstract class AgentHomeComponents {
                 androidx.compose.runtime.s_2.P(composerImpl, NodeSetters.setModifier, modifierMaterialize);
                 String label = target.label;
                 androidx.compose.runtime.z2_2 typeScaleLocal = TypographyLocals.localTypeScale;
-                u2.m0_2 bodySmall = ((TypeScale) composerImpl.consume(typeScaleLocal)).bodySmall;
+                u2.m0_2 bodySmall = ((AppColors) composerImpl.consume(typeScaleLocal)).bodySmall;
                 androidx.compose.runtime.z2_2 colorsLocal = ColorLocals.localColors;
                 TextComposables.Text(label, null, ((AppColors) composerImpl.consume(colorsLocal)).textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodySmall, composerImpl, 0, 0,
                         131066);
@@ -2227,7 +2224,7 @@ public abstract class AgentHomeComponents {
                 if (displayValue == null) {
                     displayValue = "";
                 }
-                u2.m0_2 labelSmall = ((TypeScale) composerImpl.consume(typeScaleLocal)).labelSmall;
+                u2.m0_2 labelSmall = ((AppColors) composerImpl.consume(typeScaleLocal)).labelSmall;
                 long secondaryColor = ((AppColors) composerImpl.consume(colorsLocal)).textSecondary;
                 // Inlined weight argument check; never fails for the constant weight used here.
                 if (!(1.0F > 0.0)) {

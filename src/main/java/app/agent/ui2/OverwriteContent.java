@@ -5,7 +5,6 @@ import androidx.compose.runtime.ComposerImpl;
 import app.agent4.AgentOverwriteUi;
 import app.animation.AppColors;
 import app.animation.AppColorsLocal;
-import app.animation.AppTypography;
 import app.animation.LocalTypography;
 import app.animation.TextComposables;
 import app.callbacks.BinaryFunction;
@@ -76,7 +75,7 @@ public final class OverwriteContent implements BinaryFunction {
                         androidx.compose.runtime.s_2.P(composer, ComposeUiNodes.setModifier, materialized);
                         androidx.compose.runtime.z2_2 typographyLocal = LocalTypography.local;
                         ComposerImpl composerImpl1 = (ComposerImpl) composer;
-                        TextAppearance titleStyle = ((AppTypography) composerImpl1.k(typographyLocal)).titleStyle;
+                        TextAppearance titleStyle = ((AppColors) composerImpl1.k(typographyLocal)).titleStyle;
                         androidx.compose.runtime.z2_2 colorsLocal = AppColorsLocal.local;
                         TextComposables.text("覆盖变更", null, ((AppColors) composerImpl1.k(colorsLocal)).accent, 0L, null,
                                 null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131066);
@@ -91,7 +90,7 @@ public final class OverwriteContent implements BinaryFunction {
                             composerImpl.d0(958601452);
                             LayoutHelpers.spacer(composer, SizeModifiers.height(modifier, 4));
                             String pathText = "路径：".concat(path);
-                            TextAppearance captionStyle = ((AppTypography) composerImpl1.k(typographyLocal)).captionStyle;
+                            TextAppearance captionStyle = ((AppColors) composerImpl1.k(typographyLocal)).captionStyle;
                             TextComposables.text(pathText, null, ((AppColors) composerImpl1.k(colorsLocal)).muted, 0L,
                                     null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
                             composerImpl.q(false);

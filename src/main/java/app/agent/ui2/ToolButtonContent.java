@@ -6,7 +6,6 @@ import app.agent4.AgentModelOption;
 import app.agent4.AgentWorkspaceUiState;
 import app.animation.AppColors;
 import app.animation.AppColorsLocal;
-import app.animation.AppTypography;
 import app.animation.ChatIcon;
 import app.animation.LocalTextColors;
 import app.animation.LocalTypography;
@@ -74,7 +73,7 @@ public final class ToolButtonContent implements TernaryFunction {
                         if (option == null || (label = option.model) == null) {
                             label = "选择模型";
                         }
-                        TextAppearance style = ((AppTypography) composerImpl.k(LocalTypography.local)).labelStyle;
+                        TextAppearance style = ((AppColors) composerImpl.k(LocalTypography.local)).labelStyle;
                         // Weight 1 without fill lets the label take the remaining row width,
                         // leaving room for the spacer and expand icon after it.
                         TextComposables.text(label, scope.weight(1.0F, false), 0L, 0L, null, null, 0L, null, 0L, 2, false,

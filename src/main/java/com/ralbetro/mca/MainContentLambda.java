@@ -7,7 +7,6 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import app.animation.AppColors;
 import app.animation.AppColorsLocal;
-import app.animation.AppTypography;
 import app.animation.InputField;
 import app.animation.LocalTypography;
 import app.animation.TextComposables;
@@ -671,7 +670,7 @@ public final class MainContentLambda implements TernaryFunction {
                     // they must come in this order.
                     composerImpl.q(false);
                     composerImpl.q(true);
-                    u2.m0_2 footerStyle = ((AppTypography) composerImpl.k(LocalTypography.local)).caption;
+                    u2.m0_2 footerStyle = ((AppColors) composerImpl.k(LocalTypography.local)).caption;
                     TextComposables.text("\u52a9\u624b\u53ea\u4fdd\u5b58\u751f\u6210\u53c2\u6570\uff1b\u4e0a\u4e0b\u6587\u3001\u7ebf\u7a0b\u548c native \u52a0\u8f7d\u53c2\u6570\u5c5e\u4e8e\u5f53\u524d\u6a21\u578b\u914d\u7f6e\u3002",
                             null, ((AppColors) composerImpl.k(AppColorsLocal.local)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             footerStyle, composer, 6, 0, 131066);
