@@ -5,5 +5,6 @@ package app.overlay;
  */
 public enum OverlayService {
     STOPPED,
-    STARTING
+    STARTING,
+    RUNNING
 }

@@ -168,6 +168,48 @@ public abstract class OverlayUi {
                 47);
     }
 
+    /** The service starter's next view of the overlay after event; the counterpart of reduce for OverlayState2. */
+    public static OverlayState2 reduceState(OverlayState2 state, OverlayEvent event) {
+        if (event instanceof PermissionObserved) {
+            OverlayPermission permission = ((PermissionObserved) event).permission;
+            if (permission == OverlayPermission.GRANTED) {
+                return new OverlayState2(permission, state.service, state.windowAttached, state.hidden, state.status, state.failure);
+            }
+            return new OverlayState2(permission, OverlayService.STOPPED, false, false, state.status,
+                    permission == OverlayPermission.DENIED ? permissionDeniedFailure() : state.failure);
+        }
+        if (event.equals(ShowRequested.INSTANCE)) {
+            if (state.permission != OverlayPermission.GRANTED) {
+                return new OverlayState2(state.permission, OverlayService.STOPPED, state.windowAttached, false, state.status, permissionDeniedFailure());
+            }
+            return new OverlayState2(state.permission, state.windowAttached ? OverlayService.RUNNING : OverlayService.STARTING,
+                    state.windowAttached, false, state.status, null);
+        }
+        if (event instanceof StartFailed) {
+            OverlayError error = ((StartFailed) event).error;
+            OverlayFailure failure = error instanceof OverlayFailure ? (OverlayFailure) error
+                    : new OverlayFailure(FailureCode.valueOf(error.kind.name()), error.message);
+            return new OverlayState2(state.permission, OverlayService.STOPPED, false, false, state.status, failure);
+        }
+        if (event instanceof StatusUpdated) {
+            return new OverlayState2(state.permission, state.service, state.windowAttached, state.hidden, ((StatusUpdated) event).status, state.failure);
+        }
+        if (event.equals(Started.INSTANCE)) {
+            return new OverlayState2(state.permission, OverlayService.RUNNING, true, state.hidden, state.status, null);
+        }
+        if (event.equals(Stopped.INSTANCE) || event.equals(StopRequested.INSTANCE)) {
+            return new OverlayState2(state.permission, OverlayService.STOPPED, false, false, state.status, state.failure);
+        }
+        if (event.equals(ToggleRequested.INSTANCE) && state.windowAttached) {
+            return new OverlayState2(state.permission, state.service, true, !state.hidden, state.status, state.failure);
+        }
+        return state;
+    }
+
+    private static OverlayFailure permissionDeniedFailure() {
+        return new OverlayFailure(FailureCode.PERMISSION_DENIED, permissionDeniedError().message);
+    }
+
     /** 只保留末尾的字符，前面加省略号 */
     public static String ellipsizeStart(int maxLength, String text) {
         if (maxLength <= 0) {
