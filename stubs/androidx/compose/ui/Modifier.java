@@ -4,7 +4,7 @@
  */
 package androidx.compose.ui;
 
-public interface Modifier extends k1.q_2, k1.Modifier2, ui.Modifier, ui.Modifier2, ui.UiModifier, ui.ModifierSpec, layout.ModifierChain {
+public interface Modifier extends k1.q_2, k1.Modifier2, ui.Modifier, ui.Modifier2, ui.UiModifier, ui.ModifierSpec, layout.ModifierChain, app.ui.Modifier4 {
     /** Modifier.Companion: the empty modifier. */
     k1.n_2 Companion = k1.n_2.a;
 
