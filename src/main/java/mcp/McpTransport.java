@@ -18,7 +18,7 @@ import app.ui.NodeLambda;
 import codec.CancelHandler;
 import app.ui.compose.BuildersKt;
 import app.ui.compose.Dispatchers;
-import app.ui.compose.DisposableHandle;
+import kotlinx.coroutines.DisposableHandle;
 import app.ui.compose.Job;
 import http.StringRequestBody;
 import ii.Buffer;

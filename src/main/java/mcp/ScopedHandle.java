@@ -1,6 +1,6 @@
 package mcp;
 
-import app.ui.compose.DisposableHandle;
+import kotlinx.coroutines.DisposableHandle;
 
 /**
  * Closing disposes the wrapped handle. A null handle makes close a no-op.

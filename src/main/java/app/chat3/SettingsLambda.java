@@ -90,18 +90,18 @@ public final class SettingsLambda implements functions.Lambda2 {
             } else {
                 composerImpl.q0();
             }
-            node.NodeSetter setMeasurePolicy = node.UiNodeOps.setMeasurePolicy;
+            codec2.NodeSetter setMeasurePolicy = node.UiNodeOps.setMeasurePolicy;
             // Setters run in a fixed order: measure policy, locals, key hash, the L(onDeactivated)
             // callback, then modifier. The row below repeats this order.
             androidx.compose.runtime.s_2.P(composer, setMeasurePolicy, columnPolicy);
-            node.NodeSetter setLocals = node.UiNodeOps.setLocals;
+            codec2.NodeSetter setLocals = node.UiNodeOps.setLocals;
             androidx.compose.runtime.s_2.P(composer, setLocals, locals);
             Integer keyHashValue = keyHash;
-            node.NodeSetter setKeyHash = node.UiNodeOps.setKeyHash;
+            codec2.NodeSetter setKeyHash = node.UiNodeOps.setKeyHash;
             androidx.compose.runtime.s_2.P(composer, setKeyHash, keyHashValue);
             codec2.NodeCallback onDeactivated = node.UiNodeOps.onDeactivated;
             androidx.compose.runtime.s_2.L(composer, onDeactivated);
-            node.NodeSetter setModifier = node.UiNodeOps.setModifier;
+            codec2.NodeSetter setModifier = node.UiNodeOps.setModifier;
             androidx.compose.runtime.s_2.P(composer, setModifier, columnModifier);
             ui.UiModifier headerFill = layout.Sizing.fillMaxWidth(base, 1.0F);
             float horizontalPadding = 14;
@@ -734,16 +734,16 @@ public final class SettingsLambda implements functions.Lambda2 {
                     } else {
                         composerImpl.q0();
                     }
-                    node.NodeSetter setMeasurePolicy = node.UiNodeOps.setMeasurePolicy;
+                    codec2.NodeSetter setMeasurePolicy = node.UiNodeOps.setMeasurePolicy;
                     androidx.compose.runtime.s_2.P(composer, setMeasurePolicy, columnPolicy);
-                    node.NodeSetter setLocals = node.UiNodeOps.setLocals;
+                    codec2.NodeSetter setLocals = node.UiNodeOps.setLocals;
                     androidx.compose.runtime.s_2.P(composer, setLocals, locals);
                     Integer keyHashValue = keyHash;
-                    node.NodeSetter setKeyHash = node.UiNodeOps.setKeyHash;
+                    codec2.NodeSetter setKeyHash = node.UiNodeOps.setKeyHash;
                     androidx.compose.runtime.s_2.P(composer, setKeyHash, keyHashValue);
                     codec2.NodeCallback onDeactivated = node.UiNodeOps.onDeactivated;
                     androidx.compose.runtime.s_2.L(composer, onDeactivated);
-                    node.NodeSetter setModifier = node.UiNodeOps.setModifier;
+                    codec2.NodeSetter setModifier = node.UiNodeOps.setModifier;
                     androidx.compose.runtime.s_2.P(composer, setModifier, columnModifier);
                     androidx.compose.runtime.z2_2 colorsLocal = material.ColorsLocal.LOCAL;
                     // Alpha 0.5 here, where the settings panel uses 0.55.

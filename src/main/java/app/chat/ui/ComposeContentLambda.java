@@ -126,16 +126,16 @@ public final class ComposeContentLambda implements functions.Function2 {
             } else {
                 composerImpl.q0();
             }
-            node.NodeSetter setMeasurePolicy = node.UiNodeSetters.setMeasurePolicy;
+            codec2.NodeSetter setMeasurePolicy = node.UiNodeSetters.setMeasurePolicy;
             androidx.compose.runtime.s_2.P(composer, setMeasurePolicy, columnPolicy);
-            node.NodeSetter setLocals = node.UiNodeSetters.setLocals;
+            codec2.NodeSetter setLocals = node.UiNodeSetters.setLocals;
             androidx.compose.runtime.s_2.P(composer, setLocals, locals);
             Integer keyHashValue = keyHash;
-            node.NodeSetter setKeyHash = node.UiNodeSetters.setKeyHash;
+            codec2.NodeSetter setKeyHash = node.UiNodeSetters.setKeyHash;
             androidx.compose.runtime.s_2.P(composer, setKeyHash, keyHashValue);
             codec2.NodeUpdater initKeyHash = node.UiNodeSetters.initKeyHash;
             androidx.compose.runtime.s_2.L(composer, initKeyHash);
-            node.NodeSetter setModifier = node.UiNodeSetters.setModifier;
+            codec2.NodeSetter setModifier = node.UiNodeSetters.setModifier;
             androidx.compose.runtime.s_2.P(composer, setModifier, materialized);
             ui.Modifier fullWidth = Sizing.fillMaxWidth(modifier, 1.0F);
             // The prefix is picked from the current expanded value and the title is appended, so
@@ -245,16 +245,16 @@ public final class ComposeContentLambda implements functions.Function2 {
             } else {
                 composerImpl.q0();
             }
-            node.NodeSetter setMeasurePolicy = node.UiNodeSetters.setMeasurePolicy;
+            codec2.NodeSetter setMeasurePolicy = node.UiNodeSetters.setMeasurePolicy;
             androidx.compose.runtime.s_2.P(composer, setMeasurePolicy, columnPolicy);
-            node.NodeSetter setLocals = node.UiNodeSetters.setLocals;
+            codec2.NodeSetter setLocals = node.UiNodeSetters.setLocals;
             androidx.compose.runtime.s_2.P(composer, setLocals, locals);
             Integer keyHashValue = keyHash;
-            node.NodeSetter setKeyHash = node.UiNodeSetters.setKeyHash;
+            codec2.NodeSetter setKeyHash = node.UiNodeSetters.setKeyHash;
             androidx.compose.runtime.s_2.P(composer, setKeyHash, keyHashValue);
             codec2.NodeUpdater initKeyHash = node.UiNodeSetters.initKeyHash;
             androidx.compose.runtime.s_2.L(composer, initKeyHash);
-            node.NodeSetter setModifier = node.UiNodeSetters.setModifier;
+            codec2.NodeSetter setModifier = node.UiNodeSetters.setModifier;
             androidx.compose.runtime.s_2.P(composer, setModifier, materialized);
             ui.Modifier fullWidth = Sizing.fillMaxWidth(modifier, 1.0F);
             // Two fixed labels are chosen by the expanded value. Unlike the section header, no
@@ -733,16 +733,16 @@ public final class ComposeContentLambda implements functions.Function2 {
                         } else {
                             composerImpl.q0();
                         }
-                        node.NodeSetter setMeasurePolicy = node.UiNodeSetters.setMeasurePolicy;
+                        codec2.NodeSetter setMeasurePolicy = node.UiNodeSetters.setMeasurePolicy;
                         androidx.compose.runtime.s_2.P(composer, setMeasurePolicy, rowPolicy);
-                        node.NodeSetter setLocals = node.UiNodeSetters.setLocals;
+                        codec2.NodeSetter setLocals = node.UiNodeSetters.setLocals;
                         androidx.compose.runtime.s_2.P(composer, setLocals, locals);
                         Integer keyHashValue = keyHash;
-                        node.NodeSetter setKeyHash = node.UiNodeSetters.setKeyHash;
+                        codec2.NodeSetter setKeyHash = node.UiNodeSetters.setKeyHash;
                         androidx.compose.runtime.s_2.P(composer, setKeyHash, keyHashValue);
                         codec2.NodeUpdater initKeyHash = node.UiNodeSetters.initKeyHash;
                         androidx.compose.runtime.s_2.L(composer, initKeyHash);
-                        node.NodeSetter setModifier = node.UiNodeSetters.setModifier;
+                        codec2.NodeSetter setModifier = node.UiNodeSetters.setModifier;
                         androidx.compose.runtime.s_2.P(composer, setModifier, materialized);
                         androidx.compose.ui.graphics.vector.ImageVector replyIcon = design.AppIcons.reply;
                         float iconSize = design.IconSizes.medium;

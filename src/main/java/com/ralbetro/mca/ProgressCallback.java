@@ -767,16 +767,16 @@ public final class ProgressCallback implements app.callbacks.BinaryFunction {
                         } else {
                             composerImpl.useNode();
                         }
-                        node.NodeSetter setMeasurePolicy = node.NodeOps.setMeasurePolicy;
+                        codec2.NodeSetter setMeasurePolicy = node.NodeOps.setMeasurePolicy;
                         androidx.compose.runtime.s_2.P(composer, setMeasurePolicy, rowPolicy);
-                        node.NodeSetter setLocals = node.NodeOps.setLocals;
+                        codec2.NodeSetter setLocals = node.NodeOps.setLocals;
                         androidx.compose.runtime.s_2.P(composer, setLocals, locals);
                         Integer keyHashValue = keyHash;
-                        node.NodeSetter setKeyHash = node.NodeOps.setKeyHash;
+                        codec2.NodeSetter setKeyHash = node.NodeOps.setKeyHash;
                         androidx.compose.runtime.s_2.P(composer, setKeyHash, keyHashValue);
                         codec2.NodeInitializer applyOnInsert = node.NodeOps.applyOnInsert;
                         androidx.compose.runtime.s_2.L(composer, applyOnInsert);
-                        node.NodeSetter setModifier = node.NodeOps.setModifier;
+                        codec2.NodeSetter setModifier = node.NodeOps.setModifier;
                         androidx.compose.runtime.s_2.P(composer, setModifier, materialized);
                         if (!(1.0F > 0.0)) {
                             checks.Requirements.fail("invalid weight; must be greater than zero");
@@ -1351,16 +1351,16 @@ public final class ProgressCallback implements app.callbacks.BinaryFunction {
             } else {
                 composerImpl.useNode();
             }
-            node.NodeSetter setMeasurePolicy = node.NodeOps.setMeasurePolicy;
+            codec2.NodeSetter setMeasurePolicy = node.NodeOps.setMeasurePolicy;
             androidx.compose.runtime.s_2.P(composer, setMeasurePolicy, columnPolicy);
-            node.NodeSetter setLocals = node.NodeOps.setLocals;
+            codec2.NodeSetter setLocals = node.NodeOps.setLocals;
             androidx.compose.runtime.s_2.P(composer, setLocals, locals);
             Integer keyHashValue = keyHash;
-            node.NodeSetter setKeyHash = node.NodeOps.setKeyHash;
+            codec2.NodeSetter setKeyHash = node.NodeOps.setKeyHash;
             androidx.compose.runtime.s_2.P(composer, setKeyHash, keyHashValue);
             codec2.NodeInitializer applyOnInsert = node.NodeOps.applyOnInsert;
             androidx.compose.runtime.s_2.L(composer, applyOnInsert);
-            node.NodeSetter setModifier = node.NodeOps.setModifier;
+            codec2.NodeSetter setModifier = node.NodeOps.setModifier;
             androidx.compose.runtime.s_2.P(composer, setModifier, materialized);
             ui.VerticalAlignment centerVertically = ui.Alignments.centerVertically;
             layout.RowPolicy rowPolicy = layout.Rows.measurePolicy(layout.Arrangements.start, centerVertically, composer, 48);
@@ -1671,16 +1671,16 @@ public final class ProgressCallback implements app.callbacks.BinaryFunction {
             } else {
                 composerImpl.useNode();
             }
-            node.NodeSetter setMeasurePolicy = node.NodeOps.setMeasurePolicy;
+            codec2.NodeSetter setMeasurePolicy = node.NodeOps.setMeasurePolicy;
             androidx.compose.runtime.s_2.P(composer, setMeasurePolicy, columnPolicy);
-            node.NodeSetter setLocals = node.NodeOps.setLocals;
+            codec2.NodeSetter setLocals = node.NodeOps.setLocals;
             androidx.compose.runtime.s_2.P(composer, setLocals, locals);
             Integer keyHashValue = keyHash;
-            node.NodeSetter setKeyHash = node.NodeOps.setKeyHash;
+            codec2.NodeSetter setKeyHash = node.NodeOps.setKeyHash;
             androidx.compose.runtime.s_2.P(composer, setKeyHash, keyHashValue);
             codec2.NodeInitializer applyOnInsert = node.NodeOps.applyOnInsert;
             androidx.compose.runtime.s_2.L(composer, applyOnInsert);
-            node.NodeSetter setModifier = node.NodeOps.setModifier;
+            codec2.NodeSetter setModifier = node.NodeOps.setModifier;
             androidx.compose.runtime.s_2.P(composer, setModifier, materialized);
             // The fixed escaped guidance text always comes first in the column.
             app.animation.TextComposables.text("MNN \u5efa\u8bae\u9009\u62e9\u5b8c\u6574\u6a21\u578b\u76ee\u5f55\u6216 ZIP\uff0c\u4ee5\u4fdd\u7559\u5b50\u76ee\u5f55\u3001\u5206\u8bcd\u5668\u548c\u6743\u91cd\u3002GGUF\u3001LiteRT-LM \u53ef\u76f4\u63a5\u9009\u62e9\u6a21\u578b\u6587\u4ef6\u3002\u5bfc\u5165\u8fdb\u5ea6\u5728\u672c\u5730\u6a21\u578b\u9875\u67e5\u770b\u3002",
@@ -1879,16 +1879,16 @@ public final class ProgressCallback implements app.callbacks.BinaryFunction {
             } else {
                 composerImpl.useNode();
             }
-            node.NodeSetter setMeasurePolicy = node.NodeOps.setMeasurePolicy;
+            codec2.NodeSetter setMeasurePolicy = node.NodeOps.setMeasurePolicy;
             androidx.compose.runtime.s_2.P(composer, setMeasurePolicy, columnPolicy);
-            node.NodeSetter setLocals = node.NodeOps.setLocals;
+            codec2.NodeSetter setLocals = node.NodeOps.setLocals;
             androidx.compose.runtime.s_2.P(composer, setLocals, locals);
             Integer keyHashValue = keyHash;
-            node.NodeSetter setKeyHash = node.NodeOps.setKeyHash;
+            codec2.NodeSetter setKeyHash = node.NodeOps.setKeyHash;
             androidx.compose.runtime.s_2.P(composer, setKeyHash, keyHashValue);
             codec2.NodeInitializer applyOnInsert = node.NodeOps.applyOnInsert;
             androidx.compose.runtime.s_2.L(composer, applyOnInsert);
-            node.NodeSetter setModifier = node.NodeOps.setModifier;
+            codec2.NodeSetter setModifier = node.NodeOps.setModifier;
             androidx.compose.runtime.s_2.P(composer, setModifier, materialized);
             ui.EmptyModifier modifierBase = ui.EmptyModifier.INSTANCE;
             ui.UiModifier fullWidth = layout.Sizes.fillMaxWidth(modifierBase, 1.0F);
