@@ -1,0 +1,7 @@
+/** Stands for Kotlin's Ref.ObjectRef under the name internal.SharedObjectRef (extends the stand-in ee.ObjectRef). */
+package internal;
+
+public class SharedObjectRef extends ee.ObjectRef {
+    public SharedObjectRef() {
+    }
+}
