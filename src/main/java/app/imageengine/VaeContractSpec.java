@@ -1,6 +1,7 @@
 package app.imageengine;
 
 import app.runtime3.StringFormatter;
+import com.ralbetro.mca.TensorLayout;
 import jvmsupport.Intrinsics;
 import java.util.Iterator;
 import java.util.List;

@@ -3,7 +3,7 @@ package app.ui2;
 import app.agent6.AgentUtils;
 import app.animation.AnimationsKt;
 import app.animation.AppColors;
-import app.animation.LocalAppColors;
+import app.animation.AppColorsLocal;
 import app.animation.LocalTypography;
 import app.callbacks.TernaryFunction;
 import app.callbacks.UnaryFunction;
@@ -75,7 +75,7 @@ public final class ProtocolSettingsCard implements TernaryFunction {
                         // imageProtocol picks one of the two description texts.
                         String description = isImage ? "选择图像生成接口协议。" : "选择聊天推理接口协议。";
                         u2.m0_2 bodyStyle = ((AppColors) impl.k(LocalTypography.current)).body;
-                        AnimationsKt.ComposeSimpleTextLine(description, null, ((AppColors) impl.k(LocalAppColors.current)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
+                        AnimationsKt.ComposeSimpleTextLine(description, null, ((AppColors) impl.k(AppColorsLocal.current)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
                         Spacing spacing = Arrangements.spacedBy(8);
                         boolean imageChanged = impl.h(isImage);
                         CloudApiUiState state = uiState;
