@@ -1,6 +1,6 @@
 package app.process2;
 
-import app.lifecycle.CloseResult;
+import shell.CloseResult;
 import java.util.Objects;
 
 /**

@@ -4,7 +4,7 @@ import access.capability.QueryParams;
 import app.chat3.MultiCaseLambda;
 import app.dispatch.ToolHelper;
 import app.lifecycle.CloseReason;
-import app.lifecycle.CloseResult;
+import shell.CloseResult;
 import app.mcp.config.DshConfig;
 import app.task.CollectionUtils;
 import app.task.CollectionUtils2;
@@ -92,14 +92,14 @@ public final class TerminalRuntime {
         }
         ArrayList reports = new ArrayList(CollectionUtils2.collectionSizeOrDefault(sessions, 10));
         for (TerminalSession session : (Iterable<TerminalSession>) sessions) {
-            CloseResult outcome = registry.closeSession(session, reason, graceMillis, killMillis);
+            CloseResult outcome = registry.close(session, reason, graceMillis, killMillis);
             reports.add(new TerminalCloseReport(session.sessionId, session.status, outcome));
         }
         // The shutdown is clean only when every session reports a stopped outcome.
         if (!reports.isEmpty()) {
             Iterator iterator = reports.iterator();
             while (iterator.hasNext()) {
-                if (!((TerminalCloseReport) iterator.next()).outcome.stopped) {
+                if (!((TerminalCloseReport) iterator.next()).outcome.settled) {
                     allStopped = false;
                     break;
                 }
