@@ -44,7 +44,7 @@ import auth.dsh.BrowserNotHandled;
 import auth.dsh.DshAuthAttemptBounds;
 import auth.dsh.DshAuthAttemptView;
 import auth.dsh.DshAuthPhase;
-import auth.dsh.DshErrorCode;
+import auth.dsh.AuthFailure;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -262,7 +262,7 @@ public final class AccountAuthController implements PopupHandler {
                     // expiresAt is reported only while the phase is active; otherwise it is null.
                     Long expiresAt = current.phase.isActive()
                             ? Long.valueOf(current.expiresAtEpochMillis) : null;
-                    DshErrorCode dshErrorCode = current.failure;
+                    AuthFailure dshErrorCode = current.failure;
                     if (dshErrorCode != null) {
                         errorName = dshErrorCode.name();
                     } else {
@@ -315,11 +315,11 @@ public final class AccountAuthController implements PopupHandler {
             // Only OPENING_POPUP and WAITING_CALLBACK accept a URL. In any other phase the failure
             // is recorded and the popup window is closed, but the phase is left unchanged.
             if (phaseBefore != AuthPhase.OPENING_POPUP && phaseBefore != AuthPhase.WAITING_CALLBACK) {
-                machine.failure = DshErrorCode.PROTOCOL_ERROR;
+                machine.failure = AuthFailure.PROTOCOL_ERROR;
                 transition = new AuthTransition(phaseBefore, SharedHelpers.singletonListOf(
                         new ClosePendingWindow("deepseek-account-popup")), machine.failure, 8);
             } else if (!Intrinsics.e(machine.popupHandleId, "deepseek-account-popup")) {
-                machine.failure = DshErrorCode.AUTHORIZE_URL_INVALID;
+                machine.failure = AuthFailure.AUTHORIZE_URL_INVALID;
                 transition = new AuthTransition(machine.phase, SharedHelpers.singletonListOf(
                         new ClosePendingWindow("deepseek-account-popup")), machine.failure, 8);
             } else {
@@ -328,20 +328,20 @@ public final class AccountAuthController implements PopupHandler {
                 // Validity is checked before bounds. A failure in either one records
                 // AUTHORIZE_URL_INVALID.
                 if (!AppUtils.isValidAuthorizeUrl(requestUrl, bounds)) {
-                    machine.failure = DshErrorCode.AUTHORIZE_URL_INVALID;
+                    machine.failure = AuthFailure.AUTHORIZE_URL_INVALID;
                     transition = machine.fail(machine.failure);
                 } else {
                     DshAuthAttemptBounds bounds2 = machine.bounds;
                     Intrinsics.i("bounds", bounds2);
                     if (!AppUtils.isAuthorizeUrlInBounds(requestUrl, requestUrl, bounds2)) {
-                        transition = machine.fail(DshErrorCode.AUTHORIZE_URL_INVALID);
+                        transition = machine.fail(AuthFailure.AUTHORIZE_URL_INVALID);
                     } else {
                         String existing = machine.authorizeUrl;
                         // A repeated request must carry the same URL as the first one. A different
                         // URL fails the attempt with PROTOCOL_ERROR. A null stored URL means this
                         // is the first request.
                         if (existing != null && !existing.equals(requestUrl)) {
-                            transition = machine.fail(DshErrorCode.PROTOCOL_ERROR);
+                            transition = machine.fail(AuthFailure.PROTOCOL_ERROR);
                         } else if (((Number) machine.clock.get()).longValue() >= machine.expiresAtEpochMillis) {
                             transition = machine.expire();
                         } else {
@@ -378,7 +378,7 @@ public final class AccountAuthController implements PopupHandler {
         // is no longer active then clears the marker.
         machine.expireIfDue(now);
         persistMarker(machine);
-        DshErrorCode failure = transition.failure;
+        AuthFailure failure = transition.failure;
         ErrorResult errorResult;
         // Failure codes are matched by their ordinal in DshErrorCode.
         switch (failure == null ? -1 : failure.ordinal()) {
