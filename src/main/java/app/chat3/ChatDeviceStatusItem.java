@@ -1,5 +1,6 @@
 package app.chat3;
 
+import com.ralbetro.mca.StatusLevel;
 import ee.l_2;
 import l.HashUtils;
 import pointer.icon.StringBuilderUtils;

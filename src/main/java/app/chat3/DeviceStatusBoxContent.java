@@ -1,5 +1,6 @@
 package app.chat3;
 
+import com.ralbetro.mca.StatusLevel;
 import android.content.SharedPreferences;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;

@@ -14,7 +14,7 @@ import app.callbacks.ValueSupplier;
  * expandable sections' headers).</li>
  * </ul>
  */
-public final class StateToggle implements ValueSupplier, functions.Function0 {
+public class StateToggle implements ValueSupplier, functions.Function0 {
     public final int kind;
     public final e1_2 state;
 
