@@ -20,10 +20,10 @@ public final class ModelSupport {
         return Math.max(1, requested);
     }
 
-    /** A new empty MutableScatterMap (the stand-in l.m0_2), typed as the caller holds it. */
+    /** A new empty MutableScatterMap (the stand-in scatter.ScatterMap, an l.m0_2), typed as the caller holds it. */
     @SuppressWarnings("unchecked")
     public static <T> T createMap() {
-        return (T) new l.m0_2();
+        return (T) new scatter.ScatterMap();
     }
 
     /** Standard Base64 (no line breaks) of the text's UTF-8 bytes. */

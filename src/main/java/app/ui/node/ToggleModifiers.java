@@ -10,7 +10,7 @@ import app.callbacks.ValueSupplier;
 import interaction.CommitRejected;
 
 import modifier.LayoutBuilder;
-import modifier.Modifier;
+import ui.Modifier;
 import ui.ModifierCompanion;
 
 import semantics.Role;

@@ -12,7 +12,7 @@ import app.callbacks.ValueSupplier;
 
 import interaction.CommitRejected;
 
-import modifier.Modifier;
+import ui.Modifier;
 import ui.ModifierCompanion;
 
 import semantics.Role;
