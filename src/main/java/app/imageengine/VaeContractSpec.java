@@ -1,6 +1,9 @@
 package app.imageengine;
 
 import app.runtime3.StringFormatter;
+import com.ralbetro.mca.ChannelOrder;
+import com.ralbetro.mca.PixelRange;
+import com.ralbetro.mca.ScalingLocation;
 import com.ralbetro.mca.TensorLayout;
 import jvmsupport.Intrinsics;
 import java.util.Iterator;
@@ -12,20 +15,20 @@ import labels.BooleanLabelAppender;
  * positive, and any shape dimension that is not positive.
  */
 public final class VaeContractSpec {
-    public final ManifestDependency scalingLocation;
+    public final ScalingLocation scalingLocation;
     public final double scalingFactor;
     public final List inputShape;
     public final List outputShape;
     public final TensorLayout inputLayout;
     public final TensorLayout outputLayout;
-    public final AgentRecipe outputRange;
-    public final CacheError channelOrder;
+    public final PixelRange outputRange;
+    public final ChannelOrder channelOrder;
 
     /**
      * scalingLocation, inputShape and outputShape are not null-checked. The shape loops and
      * hashCode dereference them, so null values throw NullPointerException.
      */
-    public VaeContractSpec(ManifestDependency scalingLocation, double scalingFactor, List inputShape, List outputShape, TensorLayout inputLayout, TensorLayout outputLayout, AgentRecipe outputRange, CacheError channelOrder) {
+    public VaeContractSpec(ScalingLocation scalingLocation, double scalingFactor, List inputShape, List outputShape, TensorLayout inputLayout, TensorLayout outputLayout, PixelRange outputRange, ChannelOrder channelOrder) {
         Intrinsics.checkNotNull("inputLayout", inputLayout);
         Intrinsics.checkNotNull("outputLayout", outputLayout);
         Intrinsics.checkNotNull("outputRange", outputRange);

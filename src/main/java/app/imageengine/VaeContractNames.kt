@@ -1,0 +1,7 @@
+package app.imageengine
+
+/** The VAE contract's value names as the image bundle presets call them: the same enums VaeContractSpec holds. */
+typealias VaeScalingStage = com.ralbetro.mca.ScalingLocation
+typealias LatentTensorLayout = com.ralbetro.mca.TensorLayout
+typealias VaeOutputRange = com.ralbetro.mca.PixelRange
+typealias VaeColorConversion = com.ralbetro.mca.ChannelOrder
