@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.regex.Pattern;
 
-import agent.MemoryAccess;
+import agent.AccessMode;
 import agent.MemoryScope;
 import agent.MemoryScopeRequest;
 import agent.ScopeKind;
@@ -401,7 +401,7 @@ public abstract class MemoryHelpers {
         if (ids.isEmpty()) {
             return null;
         }
-        MemoryAccess access = MemoryAccess.READ;
+        AccessMode access = AccessMode.READ;
         return new MemoryScopeRequest(SharedHelpers.singletonListOf(new MemoryScope(ids)), AbiSets.setOf(ScopeKind.LOCAL_READ));
     }
 
