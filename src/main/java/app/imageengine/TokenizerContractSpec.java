@@ -1,6 +1,8 @@
 package app.imageengine;
 
 import app.chat3.ComposeUtilsKt;
+import com.ralbetro.mca.PadRule;
+import com.ralbetro.mca.TokenizerBackend;
 import hash.HashUtils;
 import jvmsupport.Intrinsics;
 import labels.BooleanLabelAppender;
@@ -11,18 +13,18 @@ import app.metadata.MetadataUtils;
  * cover all ten fields, so two specs match only when every field matches.
  */
 public final class TokenizerContractSpec {
-    public final FloatSupplier backend;
+    public final TokenizerBackend backend;
     public final Integer bosId;
     public final Integer eosId;
     public final Integer padId;
     public final int maxLength;
-    public final CommitOutcome clip1PadRule;
-    public final CommitOutcome clip2PadRule;
+    public final PadRule clip1PadRule;
+    public final PadRule clip2PadRule;
     public final boolean supportsPromptWeighting;
     public final boolean supportsTextualInversion;
     public final boolean hasNegativePromptBranch;
 
-    public TokenizerContractSpec(FloatSupplier backend, Integer bosId, Integer eosId, Integer padId, int maxLength, CommitOutcome clip1PadRule, CommitOutcome clip2PadRule, boolean supportsPromptWeighting, boolean supportsTextualInversion, boolean hasNegativePromptBranch) {
+    public TokenizerContractSpec(TokenizerBackend backend, Integer bosId, Integer eosId, Integer padId, int maxLength, PadRule clip1PadRule, PadRule clip2PadRule, boolean supportsPromptWeighting, boolean supportsTextualInversion, boolean hasNegativePromptBranch) {
         // Only clip1PadRule is null-checked. bosId, eosId, padId and clip2PadRule may be null, and
         // equals and hashCode treat null as an ordinary value (hash 0).
         Intrinsics.checkNotNull("clip1PadRule", clip1PadRule);
@@ -50,10 +52,10 @@ public final class TokenizerContractSpec {
      * and the negative-branch flag are carried over.
      */
     public static TokenizerContractSpec copyForModelDeclared(TokenizerContractSpec source) {
-        CommitOutcome clip1PadRule = CommitOutcome.MODEL_DECLARED;
-        FloatSupplier backend = source.backend;
+        PadRule clip1PadRule = PadRule.MODEL_DECLARED;
+        TokenizerBackend backend = source.backend;
         int maxLength = source.maxLength;
-        CommitOutcome clip2PadRule = source.clip2PadRule;
+        PadRule clip2PadRule = source.clip2PadRule;
         boolean supportsTextualInversion = source.supportsTextualInversion;
         boolean hasNegativePromptBranch = source.hasNegativePromptBranch;
         source.getClass();
@@ -113,7 +115,7 @@ public final class TokenizerContractSpec {
         int afterPad = (afterEos + (pad == null ? 0 : pad.hashCode())) * 31;
         int lengthHash = ComposeUtilsKt.hashCombine(this.maxLength, afterPad, 31);
         int afterClip1 = (this.clip1PadRule.hashCode() + lengthHash) * 31;
-        CommitOutcome clip2 = this.clip2PadRule;
+        PadRule clip2 = this.clip2PadRule;
         // The last term, hasNegativePromptBranch, is added without a further multiply by 31.
         return Boolean.hashCode(this.hasNegativePromptBranch) + HashUtils.hashBoolean(HashUtils.hashBoolean((afterClip1 + (clip2 != null ? clip2.hashCode() : 0)) * 31, 31, this.supportsPromptWeighting), 31, this.supportsTextualInversion);
     }

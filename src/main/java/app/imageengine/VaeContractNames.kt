@@ -5,3 +5,7 @@ typealias VaeScalingStage = com.ralbetro.mca.ScalingLocation
 typealias LatentTensorLayout = com.ralbetro.mca.TensorLayout
 typealias VaeOutputRange = com.ralbetro.mca.PixelRange
 typealias VaeColorConversion = com.ralbetro.mca.ChannelOrder
+
+/** The tokenizer contract's value names as the presets call them: the enums TokenizerContractSpec holds. */
+typealias TokenizerKind = com.ralbetro.mca.TokenizerBackend
+typealias PadTokenSource = com.ralbetro.mca.PadRule
