@@ -1,0 +1,24 @@
+/** Stands for Compose's LayoutCoordinates under the name layout.Coordinates (extends the stand-in h2.w_2: the node's view). */
+package layout;
+
+import android.view.View;
+
+public class Coordinates extends h2.w_2 {
+    public Coordinates(View view) {
+        super(view);
+    }
+
+    /** size (packed ints: width high, height low). */
+    public long size() {
+        return j();
+    }
+
+    /** localToWindow: a packed local offset (float x high, float y low) moved by the view's place in its window. */
+    public long localToWindow(long relativeToLocal) {
+        int[] location = new int[2];
+        this.view.getLocationInWindow(location);
+        float x = Float.intBitsToFloat((int) (relativeToLocal >> 32)) + location[0];
+        float y = Float.intBitsToFloat((int) relativeToLocal) + location[1];
+        return (((long) Float.floatToRawIntBits(x)) << 32) | (Float.floatToRawIntBits(y) & 0xffffffffL);
+    }
+}
