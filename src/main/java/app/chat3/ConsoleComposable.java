@@ -39,7 +39,7 @@ import app.layout.Spacings;
 import app.layout.VerticalScope;
 import app.layout.WeightModifier;
 import app.lambdas.StateTextSetter;
-import app.lambdas.StateToggle;
+import app.chat3.StateToggle;
 import app.reflect.ReferencedFunction;
 import app.settings.TextAppearance;
 import app.settings2.SettingsUiState;

@@ -1,6 +1,6 @@
 package app.localapi;
 
-import app.hashing.IntHashing;
+import app.inthash.IntHashing;
 import app.lang.Intrinsics;
 import app.runtime3.StringFormatter;
 import app.util.HashUtils;

@@ -1,5 +1,6 @@
 package app.memory;
 
+import app.agent.ui2.SlotContent;
 import androidx.compose.runtime.n1_2;
 import androidx.compose.runtime.t1_2;
 import androidx.compose.runtime.y2_2;
