@@ -1,6 +1,5 @@
 package agent.approval;
 
-import app.ui.AbstractFactory;
 
 import agent.AgentRetryability;
 import agent.ErrorCategory;
@@ -19,7 +18,7 @@ public abstract class LogicalPathValidator {
       return new InvalidPathResult(new AgentSecurityError("TOOL_INPUT_INVALID", category, retryability, message));
    }
 
-   public static AbstractFactory validateLogicalPath(String path, boolean forWrite) {
+   public static PathResult validateLogicalPath(String path, boolean forWrite) {
       if (ah.q_2.J0(path)) {
          return invalidInput("Logical path must not be blank.");
       } else if (path.length() > 512) {

@@ -184,7 +184,7 @@ public final class WorkspaceTools implements ApprovalFactory {
 
     public static NormalizedArguments parseWriteArguments(LinkedHashMap arguments) {
         requireKnownFields(arguments, od.l_2.p1(new String[]{"path", "content", "expectedOldHash"}));
-        ValidatedPath validated = LogicalPathValidator.validateLogicalPath(
+        PathResult validated = LogicalPathValidator.validateLogicalPath(
                 requiredStringArgument("path", arguments),
                 true);
         String path;
@@ -272,7 +272,7 @@ public final class WorkspaceTools implements ApprovalFactory {
     }
 
     public static String resolveWorkspacePath(String logicalPath) {
-        ValidatedPath validated = LogicalPathValidator.validateLogicalPath(logicalPath, false);
+        PathResult validated = LogicalPathValidator.validateLogicalPath(logicalPath, false);
         if (validated instanceof ValidPathResult) {
             return ((ValidPathResult) validated).path;
         }
