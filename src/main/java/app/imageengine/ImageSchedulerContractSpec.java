@@ -1,6 +1,9 @@
 package app.imageengine;
 
 import app.chat3.ComposeUtilsKt;
+import com.ralbetro.mca.PredictionType;
+import com.ralbetro.mca.SchedulerAlgorithm;
+import com.ralbetro.mca.TimestepSpacing;
 import hashing.HashUtils;
 import app.runtime3.StringFormatter;
 import support.Checks;
