@@ -130,7 +130,7 @@ class ToolRuntime : PromptRenderer, v3.m_2, p_2, c_2 {
                 }
             }
             is BooleanNode -> if (value is JsonNull && schema.nullable || value is JsonBoolean) null else "$path must be a boolean"
-            NullSchema -> if (value is JsonNull) null else "$path must be null"
+            is NullSchema -> if (value is JsonNull) null else "$path must be null"
         }
 
         @JvmStatic
