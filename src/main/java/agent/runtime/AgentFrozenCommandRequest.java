@@ -3,7 +3,7 @@ package agent.runtime;
 import agent.AgentRun;
 import agent.AgentTask;
 import agent.ToolDescriptor;
-import agent.TypedScope;
+import agent.Scope;
 import app.chat3.ComposeUtilsKt;
 import ee.l_2;
 import pointer.icon.StringBuilderUtils;
@@ -25,14 +25,14 @@ public final class AgentFrozenCommandRequest {
     public final String argumentsHash;
     public final String callHash;
     public final String providerCallId;
-    public final TypedScope typedScope;
+    public final Scope typedScope;
 
     /**
      * No format checks are made here, unlike the catalog snapshot and the authorization request.
      * callOrdinal may be any int, and the hashes may be any string. normalizedArgumentsJson,
      * argumentsHash, providerCallId and typedScope are not passed to l_2.i.
      */
-    public AgentFrozenCommandRequest(AgentRun run, AgentTask task, String stepId, String invocationId, int callOrdinal, ToolDescriptor descriptor, String normalizedArgumentsJson, String argumentsHash, String callHash, String providerCallId, TypedScope typedScope) {
+    public AgentFrozenCommandRequest(AgentRun run, AgentTask task, String stepId, String invocationId, int callOrdinal, ToolDescriptor descriptor, String normalizedArgumentsJson, String argumentsHash, String callHash, String providerCallId, Scope typedScope) {
         l_2.i("run", run);
         l_2.i("task", task);
         l_2.i("stepId", stepId);
@@ -73,7 +73,7 @@ public final class AgentFrozenCommandRequest {
         String providerCallId = this.providerCallId;
         // A null providerCallId or typedScope contributes 0, so either may be absent.
         int hashCode = (d + (providerCallId == null ? 0 : providerCallId.hashCode())) * 31;
-        TypedScope typedScope = this.typedScope;
+        Scope typedScope = this.typedScope;
         return hashCode + (typedScope != null ? typedScope.hashCode() : 0);
     }
 
