@@ -11,7 +11,7 @@ import text.RegexMatch;
 import textutil.StringUtils;
 
 import app.collect.AdmissionDefaults;
-import app.collect.ArrayBackedList;
+import app.immutable.ArrayBackedList;
 import app.collect.ListHelpers;
 
 import app.importer.SharedHelpers;

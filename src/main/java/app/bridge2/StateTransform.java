@@ -9,7 +9,7 @@ import androidx.compose.runtime.z1_2;
 import app.actions.ActionExecutor;
 import app.task.CapabilitySet;
 import kotlin.collections.EmptyList;
-import app.drawing.ProgressIndicatorScope;
+import drawing.ProgressIndicatorScope;
 import app.sync.ChatStateHolder;
 import app.geometry.Size;
 import app.graphics.GradientBrush;

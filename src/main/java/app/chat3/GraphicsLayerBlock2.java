@@ -4,7 +4,7 @@ import androidx.compose.runtime.State;
 import app.animation.Sizes;
 import app.callbacks.UnaryFunction;
 import app.core.Done;
-import app.drawing.ProgressIndicatorScope;
+import drawing.ProgressIndicatorScope;
 import app.drawing.RoundedEnds;
 import app.drawing.StrokeStyle;
 import app.graphics.ColorValue;

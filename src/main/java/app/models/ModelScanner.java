@@ -22,7 +22,7 @@ import app.sequences.FilteredSequence;
 
 import sequences.SequenceOps;
 
-import app.sets.AbiSets;
+import sets.AbiSets;
 
 import app.task.CollectionUtils;
 

@@ -27,7 +27,7 @@ import app.drawer.CloseDrawerAction;
 import app.drawing.CanvasDrawScope;
 import app.files.ShareController;
 import app.format.RunLabels;
-import app.geometry.PackedSize;
+import geometry.PackedSize;
 import app.graphics.TransformState;
 import app.home.HeroItem;
 import app.home.HomeSections;

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.l_2;
 import app.inference.RuntimeStats;
-import app.joining.TextJoin;
+import strings.TextJoin;
 import app.labels.BooleanLabelAppender;
 import app.localapi.Utils;
 import app.phrases.CountPhrase;

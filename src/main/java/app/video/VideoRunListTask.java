@@ -7,7 +7,7 @@ import app.callbacks.ValueSupplier;
 import app.importer.SharedHelpers;
 import app.inference.ModelUtils;
 import app.models.QueryDispatcher;
-import app.sql.IdentityUtils;
+import query.IdentityUtils;
 import ee.l_2;
 
 import java.util.List;
