@@ -3,20 +3,22 @@ package app.imageengine;
 import java.util.List;
 
 import app.localapi.Utils;
+import com.ralbetro.mca.ConversionStrategy;
+import com.ralbetro.mca.DiskDataType;
 import hashing.HashUtils;
 import helpers.BooleanLabelAppender;
 import pointer.icon.StringBuilderUtils;
 
 public final class ConditioningContractSpec {
-    public final CheckRunner conversionStrategy;
-    public final StepKind diskDataType;
+    public final ConversionStrategy conversionStrategy;
+    public final DiskDataType diskDataType;
     public final boolean dualEncoder;
     public final List concatenationOrder;
     public final boolean pooledOutput;
     public final List textEncoderInputShape;
     public final List textEncoderOutputShapes;
 
-    public ConditioningContractSpec(StepKind stepKind, CheckRunner checkRunner, List inputShape, List outputShapes, boolean dualEncoder, boolean pooledOutput, List concatenationOrder) {
+    public ConditioningContractSpec(DiskDataType stepKind, ConversionStrategy checkRunner, List inputShape, List outputShapes, boolean dualEncoder, boolean pooledOutput, List concatenationOrder) {
         this.diskDataType = stepKind;
         this.conversionStrategy = checkRunner;
         this.textEncoderInputShape = inputShape;

@@ -4,6 +4,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.localapi.Utils;
+import com.ralbetro.mca.WorkerStrategy;
 import kotlin.collections.EmptyList;
 import app.task.EmptyMap;
 import ee.Intrinsics;
@@ -27,10 +28,10 @@ public final class ImageEngineGraphContract {
     public final List configSidecars;
     public final String qnnSdk;
     public final Integer htpArch;
-    public final LoadState workerStrategy;
+    public final WorkerStrategy workerStrategy;
     public final Map graphNames;
 
-    public ImageEngineGraphContract(String textEncoder, String unet, String vae, String vaeEncoder, String controlNet, String schedulerSidecar, String tokenizerSidecar, List configSidecars, String qnnSdk, Integer htpArch, LoadState workerStrategy, Map graphNames) {
+    public ImageEngineGraphContract(String textEncoder, String unet, String vae, String vaeEncoder, String controlNet, String schedulerSidecar, String tokenizerSidecar, List configSidecars, String qnnSdk, Integer htpArch, WorkerStrategy workerStrategy, Map graphNames) {
         Intrinsics.checkNotNullParameter("configSidecars", configSidecars);
         Intrinsics.checkNotNullParameter("workerStrategy", workerStrategy);
         this.textEncoder = textEncoder;
@@ -53,7 +54,7 @@ public final class ImageEngineGraphContract {
      * kept, and graphNames is always an empty map. For example, mask 0x41 clears textEncoder and
      * tokenizerSidecar.
      */
-    public ImageEngineGraphContract(String textEncoder, String unet, String vae, String vaeEncoder, String controlNet, String schedulerSidecar, String tokenizerSidecar, List configSidecars, String qnnSdk, Integer htpArch, LoadState workerStrategy, int mask) {
+    public ImageEngineGraphContract(String textEncoder, String unet, String vae, String vaeEncoder, String controlNet, String schedulerSidecar, String tokenizerSidecar, List configSidecars, String qnnSdk, Integer htpArch, WorkerStrategy workerStrategy, int mask) {
         this((mask & 1) != 0 ? null : textEncoder, (mask & 2) != 0 ? null : unet, (mask & 4) != 0 ? null : vae, (mask & 8) != 0 ? null : vaeEncoder, (mask & 0x10) != 0 ? null : controlNet, (mask & 0x20) != 0 ? null : schedulerSidecar, (mask & 0x40) != 0 ? null : tokenizerSidecar, (mask & 0x80) != 0 ? EmptyList.INSTANCE : configSidecars, (mask & 0x100) != 0 ? null : qnnSdk, (mask & 0x200) != 0 ? null : htpArch, workerStrategy, EmptyMap.INSTANCE);
     }
 

@@ -9,3 +9,10 @@ typealias VaeColorConversion = com.ralbetro.mca.ChannelOrder
 /** The tokenizer contract's value names as the presets call them: the enums TokenizerContractSpec holds. */
 typealias TokenizerKind = com.ralbetro.mca.TokenizerBackend
 typealias PadTokenSource = com.ralbetro.mca.PadRule
+
+/** The conditioning contract's value names as the presets call them: the enums ConditioningContractSpec holds. */
+typealias EmbeddingPrecision = com.ralbetro.mca.DiskDataType
+typealias ConditioningExecution = com.ralbetro.mca.ConversionStrategy
+typealias PrecisionConversion = com.ralbetro.mca.ConversionStrategy
+typealias LatentScalingStage = com.ralbetro.mca.ScalingLocation
+typealias ColorOrder = com.ralbetro.mca.ChannelOrder
