@@ -158,7 +158,7 @@ public final class ManifestParser {
                     } else if (ah.x_2.m0(trimmedSpec, ">=", false)) {
                         ToolPackageVersion version = androidx.media3.common.audio.k_2.w0(trimmedSpec.substring(2));
                         if (version != null) {
-                            constraint = new MinimumVersionConstraint(version);
+                            constraint = new MinimumVersion(version);
                         } else {
                             constraint = null;
                         }
