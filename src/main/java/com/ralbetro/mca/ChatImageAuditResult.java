@@ -1,6 +1,6 @@
 package com.ralbetro.mca;
 
-import app.chat3.ImageTurnState;
+import app.chat3.AttachmentAccess;
 import common.HashUtils;
 
 import java.util.List;
@@ -12,10 +12,10 @@ import java.util.List;
 public final class ChatImageAuditResult {
    public final List messages;
    public final boolean currentTurnDeclaresImage;
-   public final ImageTurnState currentTurnState;
+   public final AttachmentAccess currentTurnState;
    public final int droppedHistoryReferences;
 
-   public ChatImageAuditResult(List messages, boolean currentTurnDeclaresImage, ImageTurnState currentTurnState, int droppedHistoryReferences) {
+   public ChatImageAuditResult(List messages, boolean currentTurnDeclaresImage, AttachmentAccess currentTurnState, int droppedHistoryReferences) {
       ee.l_2.i("messages", messages);
       ee.l_2.i("currentTurnState", currentTurnState);
       this.messages = messages;
@@ -29,9 +29,9 @@ public final class ChatImageAuditResult {
     * declares no image never counts as unreadable, whatever its state.
     */
    public final boolean hasUnreadableImage() {
-      ImageTurnState state = this.currentTurnState;
+      AttachmentAccess state = this.currentTurnState;
       ee.l_2.i("state", state);
-      return this.currentTurnDeclaresImage && state != ImageTurnState.READABLE;
+      return this.currentTurnDeclaresImage && state != AttachmentAccess.READABLE;
    }
 
    public final List getMessages() {
