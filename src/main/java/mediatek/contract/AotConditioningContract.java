@@ -14,7 +14,7 @@ public final class AotConditioningContract {
 
     public static final List supportedSizes;
 
-    public final ActionSpec mode;
+    public final ConditioningMode mode;
     public final boolean promptEffective;
     /**
      * contextVersion, contextAsset and contextDtype may be null: equals and hashCode both allow
@@ -32,7 +32,7 @@ public final class AotConditioningContract {
         supportedSizes = n0_2.P(new Integer[]{256, 1024});
     }
 
-    public AotConditioningContract(ActionSpec mode, boolean promptEffective, Integer contextVersion, BundleAsset contextAsset, String contextDtype, ArrayList contextShape, ArrayList textAssets) {
+    public AotConditioningContract(ConditioningMode mode, boolean promptEffective, Integer contextVersion, BundleAsset contextAsset, String contextDtype, ArrayList contextShape, ArrayList textAssets) {
         this.mode = mode;
         this.promptEffective = promptEffective;
         this.contextVersion = contextVersion;

@@ -6,12 +6,12 @@ import ee.l_2;
  * Value type over the transport, asset and input and output tensor contracts.
  */
 public final class AotVaeContract {
-   public final GuideStep transport;
+   public final VaeTransportKind transport;
    public final BundleAsset asset;
    public final VaeTensorContract input;
    public final VaeTensorContract output;
 
-   public AotVaeContract(GuideStep transport, BundleAsset asset, VaeTensorContract input, VaeTensorContract output) {
+   public AotVaeContract(VaeTransportKind transport, BundleAsset asset, VaeTensorContract input, VaeTensorContract output) {
       this.transport = transport;
       this.asset = asset;
       this.input = input;

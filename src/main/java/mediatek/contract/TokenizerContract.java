@@ -22,7 +22,7 @@ public final class TokenizerContract {
 
     public final int padTokenId;
 
-    public final AdmissionDefaults paddingPolicy;
+    public final PaddingPolicy paddingPolicy;
 
     public final float paddingWeight;
 
@@ -30,7 +30,7 @@ public final class TokenizerContract {
 
     public final AgentRecipe truncationPolicy;
 
-    public TokenizerContract(DeviceStatusItem tokenizerSource, BundleAsset bundleAsset, String providerId, int sequenceLength, int padTokenId, AdmissionDefaults paddingPolicy, float paddingWeight, TokenWeightingMode weighting, AgentRecipe truncationPolicy) {
+    public TokenizerContract(DeviceStatusItem tokenizerSource, BundleAsset bundleAsset, String providerId, int sequenceLength, int padTokenId, PaddingPolicy paddingPolicy, float paddingWeight, TokenWeightingMode weighting, AgentRecipe truncationPolicy) {
         this.source = tokenizerSource;
         this.asset = bundleAsset;
         this.providerId = providerId;
@@ -57,7 +57,7 @@ public final class TokenizerContract {
             String message = label.concat(": padTokenId must be nonnegative");
             newBuilderList.add(message);
         }
-        if (this.paddingPolicy != AdmissionDefaults.RIGHT_PAD) {
+        if (this.paddingPolicy != PaddingPolicy.RIGHT_PAD) {
             String message = label.concat(": tokenizer must right-pad to its fixed sequenceLength");
             newBuilderList.add(message);
         }
