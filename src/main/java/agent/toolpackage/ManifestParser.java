@@ -165,14 +165,14 @@ public final class ManifestParser {
                     } else if (ah.x_2.m0(trimmedSpec, "<=", false)) {
                         ToolPackageVersion version = androidx.media3.common.audio.k_2.w0(trimmedSpec.substring(2));
                         if (version != null) {
-                            constraint = new MaximumVersionConstraint(version);
+                            constraint = new AtMost(version);
                         } else {
                             constraint = null;
                         }
                     } else {
                         ToolPackageVersion version = androidx.media3.common.audio.k_2.w0(trimmedSpec);
                         if (version != null) {
-                            constraint = new ExactVersionConstraint(version);
+                            constraint = new Exact(version);
                         } else {
                             constraint = null;
                         }
