@@ -13,7 +13,7 @@ import app.animation.AppColorsLocal;
 import app.animation.LocalTypography;
 import app.animation.TextComposables;
 import app.callbacks.TernaryFunction;
-import app.dispatch2.BackgroundModifier;
+import foundation.BackgroundModifier;
 import w.CardScope;
 import layout.ColumnPolicy;
 import app.layout.FlowRowScope;

@@ -11,7 +11,7 @@ import e1.f_2;
 import k1.q_2;
 import nd.a0_2;
 import nd.e_2;
-import app.dispatch2.t_2;
+import q.t_2;
 import r1.q0;
 import app.animation.x_2;
 import w.l1_2;

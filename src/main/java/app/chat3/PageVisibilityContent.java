@@ -14,7 +14,7 @@ import app.callbacks.UnaryFunction;
 import app.callbacks.ValueSupplier;
 import app.composables.ComposableLambdaKt;
 import kotlin.Unit;
-import app.dispatch2.FoundationModifiers;
+import foundation.FoundationModifiers;
 import app.dispatch2.FoundationState;
 import app.feedback.ui.HapticFeedbackHelper;
 import app.graphics.TextColors;

@@ -99,7 +99,7 @@ import n.w0_2;
 
 import nd.a0_2;
 
-import app.dispatch2.x1_2;
+import q.x1_2;
 
 import s.z_2;
 
