@@ -1,6 +1,6 @@
 package com.ralbetro.mca;
 
-import chat.ChatScope;
+import app.chat3.ChatScope;
 import de.k_2;
 import ee.l_2;
 import nd.a0_2;
