@@ -19,7 +19,7 @@ import codec.CancelHandler;
 import app.ui.compose.BuildersKt;
 import app.ui.compose.Dispatchers;
 import kotlinx.coroutines.DisposableHandle;
-import app.ui.compose.Job;
+import kotlinx.coroutines.Job;
 import http.StringRequestBody;
 import ii.Buffer;
 import ii.BufferedSource;

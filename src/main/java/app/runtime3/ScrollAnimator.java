@@ -7,7 +7,7 @@ import app.intrinsics.Checks;
 import app.motion.MotionSpec;
 import app.sizes.SizeConversions;
 import app.ui.compose.CoroutineLauncher;
-import app.ui.compose.StartMode;
+import kotlinx.coroutines.CoroutineStart;
 import app.ui.modifier.ModifierNode;
 import app.ui.nodes.LocalReaderNode;
 import app.ui.nodes.NodeUtils;
@@ -149,7 +149,7 @@ public final class ScrollAnimator extends ModifierNode implements LocalReaderNod
         }
         MotionSpec animationSpec = ScrollSpecDefaults.animationSpec;
         SpecHolder holder = new SpecHolder(animationSpec);
-        CoroutineLauncher.launch(coroutineScope(), null, StartMode.UNDISPATCHED,
+        CoroutineLauncher.launch(coroutineScope(), null, CoroutineStart.UNDISPATCHED,
                 new ScrollAnimationJob(this, holder, spec, offset, null), 1);
     }
 

@@ -33,7 +33,7 @@ import app.tracks.TrackInfoFactory;
 import app.ui.compose.Awaitable;
 import app.ui.compose.CoroutineLauncher;
 import app.ui.compose.Jobs;
-import app.ui.compose.StartMode;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -129,7 +129,7 @@ public final class CallbackAdapter implements CompleterAttacher, TrackInfoFactor
             case 0:
                 {
                     TaskContext context = (TaskContext) this.source;
-                    StartMode startMode = (StartMode) this.first;
+                    CoroutineStart startMode = (CoroutineStart) this.first;
                     SuspendBlock block = (SuspendBlock) this.second;
                     Awaitable job = (Awaitable) context.get(Jobs.KEY);
                     JobCancellationListener cancellationListener = new JobCancellationListener(job, 0);
@@ -217,7 +217,7 @@ public final class CallbackAdapter implements CompleterAttacher, TrackInfoFactor
     /**
      * Kind 0 slots: source=context, first=startMode, second=block.
      */
-    public CallbackAdapter(TaskContext context, StartMode startMode, BinaryFunction block) {
+    public CallbackAdapter(TaskContext context, CoroutineStart startMode, BinaryFunction block) {
         this.kind = 0;
         this.source = context;
         this.first = startMode;
