@@ -56,6 +56,16 @@ public class h_2 {
         return a();
     }
 
+    /** groupValues, under the name the code calls. */
+    public i_2 groupValues() {
+        return a();
+    }
+
+    /** groups, read as the group strings (the code reads a group's value). */
+    public i_2 getGroups() {
+        return a();
+    }
+
     /** range. */
     public je.j_2 b() {
         return new je.j_2(first, last);

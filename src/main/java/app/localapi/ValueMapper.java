@@ -17,7 +17,7 @@ import app.lang.Intrinsics;
 import app.semantics.SemanticsHelper;
 import r2.SemanticsScope;
 import ah.Match;
-import app.text.MatchGroups;
+import text.MatchGroups;
 import ah.MatchResult;
 import mcp.AgentMcpGrantBindingFailure;
 import org.json.JSONObject;

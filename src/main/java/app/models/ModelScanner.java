@@ -40,7 +40,7 @@ import text.Charsets;
 
 import text.IntegerParser;
 
-import app.text.MatchGroups;
+import text.MatchGroups;
 
 import ah.MatchResult;
 
