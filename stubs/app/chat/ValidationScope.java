@@ -4,7 +4,7 @@
  */
 package app.chat;
 
-public final class ValidationScope implements SaveContext {
+public final class ValidationScope implements SaveContext, ChatContext {
     public final ItemValidator validator;
 
     public ValidationScope(ItemValidator validator) {
