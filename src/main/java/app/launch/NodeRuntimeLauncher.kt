@@ -43,7 +43,7 @@ class NodeRuntimeLauncher(
     @Volatile private var cachedExec: NodeExec? = null
 
     @Suppress("LongMethod")
-    suspend fun launch(request: LaunchRequest): LaunchOutcome {
+    suspend fun launch(request: LaunchRequest): DialogHost {
         val profile = request.profile
 
         // ── ABI admission ──────────────────────────────────────────────
