@@ -50,6 +50,7 @@ import app.media.source.DataSpec;
 import app.media.source.VideoSizeHolder;
 import app.media.text.Cues;
 import nd.m_2;
+import nd.Failure;
 import app.overlay.OverlayManager;
 import app.overlay.OverlayStatus;
 import app.overlay.OverlayUi;
