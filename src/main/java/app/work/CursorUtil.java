@@ -62,4 +62,22 @@ public abstract class CursorUtil {
     public static int readIntLe(int offset, byte[] bytes) {
         return (bytes[offset] & 255) | (bytes[offset + 1] & 255) << 8 | (bytes[offset + 2] & 255) << 16 | (bytes[offset + 3] & 255) << 24;
     }
+
+    /** WorkTypeConverters' blob to Data: the bundle a stored blob holds. */
+    public static app.tasks.ValueBundle blobToValueBundle(byte[] blob) {
+        return app.tasks.ValueBundle.fromByteArray(blob);
+    }
+
+    public static app.tasks.ValueBundle toValueBundle(byte[] blob) {
+        return blobToValueBundle(blob);
+    }
+
+    public static app.tasks.ValueBundle valueBundleFromBytes(byte[] blob) {
+        return blobToValueBundle(blob);
+    }
+
+    /** Data to the blob stored in workspec's input / output columns. */
+    public static byte[] toByteArray(app.tasks.ValueBundle bundle) {
+        return bundle.toByteArray();
+    }
 }
