@@ -33,7 +33,7 @@ public final class DshWebViewBridge implements MaintenanceListener {
     * Holders are read through getValue() on every event, so each call reaches the current
     * delegate, WebView and scheduler rather than the ones present at construction.
     */
-   public DshWebViewBridge(e1_2 delegate, app.download.ToggleState flags, ReplyAccumulator replyAccumulator, e1_2 webViewState, DebugOptions debugOptions, e1_2 pageState, e1_2 urlConfig, e1_2 scheduler, e1_2 scheduleKey, boolean replyProbeEnabled) {
+   public DshWebViewBridge(e1_2 delegate, app.download.ToggleState flags, ReplyAccumulator replyAccumulator, e1_2 webViewState, ToggleState debugOptions, e1_2 pageState, e1_2 urlConfig, e1_2 scheduler, e1_2 scheduleKey, boolean replyProbeEnabled) {
       this.delegate = delegate;
       this.flags = flags;
       this.replyAccumulator = replyAccumulator;
@@ -258,7 +258,7 @@ public final class DshWebViewBridge implements MaintenanceListener {
    public final app.download.ToggleState flags;
    public final ReplyAccumulator replyAccumulator;
    public final e1_2 webViewState;
-   public final DebugOptions debugOptions;
+   public final ToggleState debugOptions;
    public final e1_2 pageState;
    public final e1_2 urlConfig;
    public final e1_2 scheduler;
