@@ -25,7 +25,7 @@ import codec2.NodeSetter;
 import codec2.NodeSetters;
 import codec2.NodeUpdate;
 import core.UnitValue;
-import font.Weights;
+import font.TextWeight;
 import format.Concat;
 import layout.Arrangements;
 import layout.ColumnPolicies;
@@ -112,7 +112,7 @@ public final class ModelDownloadCard implements TernaryFunction {
             s_2.L(composer, block);
             NodeSetter setModifier = NodeSetters.setModifier;
             s_2.P(composer, setModifier, cardModifier);
-            TextComposables.text("离线图片提示词翻译 · Hy-MT2", null, 0L, 0L, Weights.emphasis, null,
+            TextComposables.text("离线图片提示词翻译 · Hy-MT2", null, 0L, 0L, TextWeight.EMPHASIZED, null,
                     0L, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078);
             z2_2 typographyLocal = TypographyLocal.local;
             TextAppearance statusStyle = ((AppColors) impl.k(typographyLocal)).supporting;

@@ -20,7 +20,7 @@ import codec2.NodeSetter;
 import codec2.NodeSetters;
 import codec2.NodeUpdate;
 import core.UnitValue;
-import font.Weights;
+import font.TextWeight;
 import layout.Arrangements;
 import layout.ColumnPolicies;
 import layout.ColumnPolicy;
@@ -155,7 +155,7 @@ public final class UpdateCard implements TernaryFunction {
             s_2.P(composer, setLocalMap, titleScope);
             KeyHashes.update(titleKeyHash, composer, setCompositeKey, composer, block);
             s_2.P(composer, setModifier, materializedTitleModifier);
-            Weights titleWeight = Weights.strong;
+            y2.k_2 titleWeight = TextWeight.bold;
             // Weight 1 lets the title take the free width, leaving the 12 spacer and the switch at
             // the row's end.
             TextComposables.text("应用更新", RowWeights.weight(1.0F), 0L, 0L, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
@@ -206,7 +206,7 @@ public final class UpdateCard implements TernaryFunction {
             // A null or blank headline draws nothing; both branches still pair d0 with q(false).
             if (name != null && !StringChecks.isBlank(name)) {
                 impl.d0(1549126059);
-                TextComposables.text(name, null, 0L, 0L, Weights.emphasis, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078);
+                TextComposables.text(name, null, 0L, 0L, TextWeight.EMPHASIZED, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078);
                 impl.q(false);
             } else {
                 impl.d0(1549221198);
