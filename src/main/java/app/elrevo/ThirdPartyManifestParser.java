@@ -2,6 +2,7 @@ package app.elrevo;
 
 import kotlin.Pair;
 
+import agent.toolpackage.ErrorCode2;
 import agent.toolpackage.CanonicalJson;
 import agent.toolpackage.ObjectValue;
 import agent.toolpackage.PackageException;
