@@ -20,7 +20,7 @@ import app.adb.DefaultBackgroundEditorState;
 import app.agent3.AgentCandidateProgress;
 import app.agent3.EngineLifecycle;
 import app.agent3.FailureKind;
-import app.agent3.GenerationPhase;
+import app.inference.GenerationPhase;
 import app.agent3.ResultKind;
 
 import app.callbacks.UnaryFunction;
