@@ -5,7 +5,7 @@ import java.util.List;
 import app.agent3.AgentCandidateProgress;
 import app.agent3.AgentPendingProfile;
 import app.agent3.AgentRollbackProfile;
-import app.agent3.CommitState;
+import app.agent3.ProfileRecordState;
 import app.agent3.EngineLifecycle;
 import app.agent3.FailureKind;
 import app.agent3.SafetyLevel;
@@ -94,9 +94,9 @@ public final class ModelLoadTransition implements UnaryFunction {
         ActivationState activeResult = this.commitInfo;
         // The commit state is COMMITTED only when the activation carries a candidate profile,
         // whatever its contents.
-        CommitState commitState = (activeResult != null ? activeResult.candidateProfile : null) != null
-                ? CommitState.COMMITTED
-                : CommitState.NONE;
+        ProfileRecordState commitState = (activeResult != null ? activeResult.candidateProfile : null) != null
+                ? ProfileRecordState.COMMITTED
+                : ProfileRecordState.NONE;
 
         ExecutionProfileEntity executionProfileEntity;
         String verificationLevel;
