@@ -1,0 +1,8 @@
+/** Stands for Kotlin's Result (the box: value, exceptionOrNull) under issue 17's name app.core.Result (extends nd.n_2). */
+package app.core;
+
+public class Result extends nd.n_2 {
+    public Result(Object value) {
+        super(value);
+    }
+}
