@@ -1,6 +1,6 @@
 package app.runtime3;
 
-import app.collections.ObjectVector;
+import collection.ObjectVector;
 import app.diagnostics.Diagnostics;
 import app.geometry.Bounds;
 import app.intrinsics.Checks;
