@@ -12,7 +12,7 @@ import app.sync.ChatStateHolder;
 import app.sync.ReadonlyStateFlow;
 import app.sync.StateFlowKt;
 import app.ui.compose.CoroutineLauncher;
-import app.ui.compose.CoroutineStart;
+import kotlinx.coroutines.CoroutineStart;
 import app.ui.compose.Deferred;
 import files.FileOpsKt;
 import lang.Intrinsics;

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import app.ui.compose.CoroutineLauncher;
 import app.ui.compose.JobHandle;
-import app.ui.compose.LaunchMode;
+import kotlinx.coroutines.CoroutineStart;
 import app.ui.compose.ServerJob;
 import ee.Intrinsics;
 import app.console.ConsoleAction;
@@ -57,7 +57,7 @@ public final class PairingViewModel extends ViewModel {
             ReadyState updated = ReadyState.copy(ready, true, null, 7);
             stateHolder.getClass();
             stateHolder.updateState(null, updated);
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, LaunchMode.DEFAULT, new PairingCoroutine(this, intent, null, 14), 1);
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, CoroutineStart.DEFAULT, new PairingCoroutine(this, intent, null, 14), 1);
          } else {
             // Any decision other than Denied or APPROVED is treated as impossible and throws.
             throw new androidx.media3.exoplayer.q0(false);
@@ -91,7 +91,7 @@ public final class PairingViewModel extends ViewModel {
 
          // The job is launched lazily and started only after pairingJob is assigned. This way the
          // coroutine never runs while the field still holds the old job.
-         this.pairingJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, LaunchMode.LAZY, new PairingCoroutine(this, notice, ready, null, 15), 1);
+         this.pairingJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, CoroutineStart.LAZY, new PairingCoroutine(this, notice, ready, null, 15), 1);
          this.pairingJob.start();
       }
    }

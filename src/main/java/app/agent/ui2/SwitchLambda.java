@@ -52,7 +52,7 @@ import app.ui.ContentLambda2;
 import app.ui.MenuPlacement;
 import app.ui.compose.CoroutineLauncher;
 import app.ui.compose.CoroutineScope;
-import app.ui.compose.CoroutineStartMode;
+import kotlinx.coroutines.CoroutineStart;
 import app.ui.compose.ItemContentLambda;
 import app.util.ProxyFunction;
 import app.vscreen.LazyListScope;
@@ -268,7 +268,7 @@ public final class SwitchLambda implements UnaryFunction {
                         TextValue text = (TextValue) arg;
                         // Mask 1 defaults only the context. UNDISPATCHED runs the task in the
                         // caller's thread until it first suspends.
-                        CoroutineLauncher.launch$default(scope, null, CoroutineStartMode.UNDISPATCHED, new ResumableTask(appScope, text, null, 20), 1);
+                        CoroutineLauncher.launch$default(scope, null, CoroutineStart.UNDISPATCHED, new ResumableTask(appScope, text, null, 20), 1);
                         return unit;
                     }
                 case 6:
@@ -514,7 +514,7 @@ public final class SwitchLambda implements UnaryFunction {
                         CoroutineScope scope = (CoroutineScope) first;
                         Controller controller = (Controller) second;
                         DisposableEffectScope effectScope = (DisposableEffectScope) arg;
-                        CoroutineLauncher.launch$default(scope, null, CoroutineStartMode.UNDISPATCHED, new LoadEffect(controller, null), 1);
+                        CoroutineLauncher.launch$default(scope, null, CoroutineStart.UNDISPATCHED, new LoadEffect(controller, null), 1);
                         // Only launches the load. Nothing is registered, so the returned
                         // EffectResult gets no controller.
                         return new EffectResult(0);
