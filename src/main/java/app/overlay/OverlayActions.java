@@ -9,5 +9,5 @@ public interface OverlayActions {
 
     void stopBackground();
 
-    void updateSettings(de.k_2<MarkSettings, MarkSettings> update);
+    void updateSettings(de.k_2 update);
 }

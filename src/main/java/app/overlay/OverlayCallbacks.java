@@ -1,6 +1,6 @@
 package app.overlay;
 
-public interface OverlayCallbacks {
+public interface OverlayCallbacks extends OverlayActions {
     void returnToDsh();
 
     /**

@@ -20,15 +20,15 @@ public final class StripExitAction implements de.a_2 {
     public final Object b() { switch (kind) {
         case 0:
             innerAction.b();
-            OverlayUi.dispatchAction(ArraySchema.STOP_BACKGROUND, state);
+            OverlayUi.dispatchAction(OverlayAction.STOP_BACKGROUND, state);
             break;
         case 1:
             innerAction.b();
-            OverlayUi.dispatchAction(ArraySchema.RETURN_TO_DSH, state);
+            OverlayUi.dispatchAction(OverlayAction.RETURN_TO_DSH, state);
             break;
         default:
             innerAction.b();
-            OverlayUi.dispatchAction(ArraySchema.STOP_BACKGROUND, state);
+            OverlayUi.dispatchAction(OverlayAction.STOP_BACKGROUND, state);
             break;
     }
         return nd.a0_2.a;

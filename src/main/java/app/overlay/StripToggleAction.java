@@ -16,11 +16,11 @@ public final class StripToggleAction implements de.a_2 {
 
     @Override
 	public final Object b() { switch (kind) {
-        case 0: OverlayUi.dispatchAction(ArraySchema.TOGGLE_STREAMING, state); break;
-        case 1: OverlayUi.dispatchAction(ArraySchema.TOGGLE_DRAGGABLE, state); break;
-        case 2: OverlayUi.dispatchAction(ArraySchema.TOGGLE_COMMAND_APPROVAL, state); break;
-        case 3: OverlayUi.dispatchAction(ArraySchema.TOGGLE_NOTIFY_REPLIES, state); break;
-        default: OverlayUi.dispatchAction(ArraySchema.CYCLE_BUBBLE_LINES, state); break;
+        case 0: OverlayUi.dispatchAction(OverlayAction.TOGGLE_STREAMING, state); break;
+        case 1: OverlayUi.dispatchAction(OverlayAction.TOGGLE_DRAGGABLE, state); break;
+        case 2: OverlayUi.dispatchAction(OverlayAction.TOGGLE_COMMAND_APPROVAL, state); break;
+        case 3: OverlayUi.dispatchAction(OverlayAction.TOGGLE_NOTIFY_REPLIES, state); break;
+        default: OverlayUi.dispatchAction(OverlayAction.CYCLE_BUBBLE_LINES, state); break;
     }
         return nd.a0_2.a;
     }
