@@ -11,7 +11,7 @@ import app.download.FailureCause;
 import app.download.PopupState;
 import app.download.SessionEntry;
 import app.download.SessionRegistry;
-import app.download.SessionState;
+import app.download.PopupReleaseResult;
 import runtime.BoolHolder;
 import runtime.Checks;
 import runtime.ObjectHolder;
@@ -50,13 +50,13 @@ public final class PopupChromeClient extends WebChromeClient {
             // Once pipeFallback is set, a repeated close skips the release path entirely.
             if (this.hasOpener.value && !this.state.pipeFallback && n != null) {
                 final SessionRegistry registry = this.chromeClient.popupCoordinator;
-                final PopupState result;
+                final PopupReleaseResult result;
                 // Only the session-state check and change run under the registry lock; auth
                 // cleanup and teardown run after it is released.
                 synchronized (registry.lock) {
                     final SessionEntry entry = (SessionEntry) registry.entries.get(n);
                     if (entry == null) {
-                        result = PopupState.NOT_HANDED_OFF;
+                        result = PopupReleaseResult.NOT_HANDED_OFF;
                     } else {
                         // Branches on the SessionState ordinal, so reordering those constants
                         // changes this mapping. Only ordinal 1 becomes RELEASED; ordinals above 4
@@ -64,22 +64,22 @@ public final class PopupChromeClient extends WebChromeClient {
                         final int ordinal = entry.state.ordinal();
                         if (ordinal != 0) {
                             if (ordinal == 1) {
-                                entry.state = SessionState.RELEASED;
-                                result = PopupState.RECORDED;
+                                entry.state = PopupState.RELEASED;
+                                result = PopupReleaseResult.RECORDED;
                             } else if (ordinal == 2) {
-                                result = PopupState.ALREADY_RELEASED;
+                                result = PopupReleaseResult.ALREADY_RELEASED;
                             } else {
                                 if (ordinal != 3 && ordinal != 4) {
                                     throw new androidx.media3.exoplayer.q0(false);
                                 }
-                                result = PopupState.NOT_HANDED_OFF;
+                                result = PopupReleaseResult.NOT_HANDED_OFF;
                             }
                         } else {
-                            result = PopupState.NOT_HANDED_OFF;
+                            result = PopupReleaseResult.NOT_HANDED_OFF;
                         }
                     }
                 }
-                if (result == PopupState.RECORDED) {
+                if (result == PopupReleaseResult.RECORDED) {
                     // Set before teardown so later events see the fallback already taken.
                     this.state.pipeFallback = true;
                     this.chromeClient.pendingPopup = null;
