@@ -44,7 +44,7 @@ import app.download.NavigationError;
 import app.download.Origin;
 import app.download.PickerRejection;
 import app.download.PopupState;
-import app.download.ReadError;
+import app.browser2.ReadError;
 import app.download.Rejected;
 import app.download.SecretRedactor;
 import app.download.SessionEntry;

@@ -1,5 +1,7 @@
 package app.download;
 
+import app.browser2.ReadError;
+
 public final class Rejected {
     public final ReadError reason;
 
