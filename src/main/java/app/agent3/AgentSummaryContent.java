@@ -80,14 +80,14 @@ public final class AgentSummaryContent implements TriFunction {
      * Supplies the header, summary, three parameters and note for the card body. Case 0 only
      * passes it on to recommendationCard.
      */
-    public final ImageToolGrant onAction;
+    public final RecommendationCardUi onAction;
     /**
      * Passed unchanged to recommendationCard in case 0 and to the full-width apply button in the
      * card body.
      */
     public final ValueSupplier content;
 
-    public AgentSummaryContent(ImageToolGrant imageToolGrant, ValueSupplier valueSupplier, int i) {
+    public AgentSummaryContent(RecommendationCardUi imageToolGrant, ValueSupplier valueSupplier, int i) {
         this.presentation = i;
         this.onAction = imageToolGrant;
         this.content = valueSupplier;
@@ -237,12 +237,12 @@ public final class AgentSummaryContent implements TriFunction {
                         // Ends the icon-and-title row, so headerDetail below lands in the
                         // space-between row beside that group.
                         impl.q(true);
-                        ImageToolGrant imageToolGrant = this.onAction;
-                        AgentScreenParts.headerDetail(imageToolGrant.header, composer, 0);
+                        RecommendationCardUi imageToolGrant = this.onAction;
+                        AgentScreenParts.headerDetail(imageToolGrant.riskLabel, composer, 0);
                         // Ends the header row, which makes the summary text below a direct child
                         // of the column.
                         impl.q(true);
-                        String summary = imageToolGrant.summary;
+                        String summary = imageToolGrant.explanation;
                         z2_2 typographyLocal = TypographyLocals.LOCAL_TYPOGRAPHY;
                         TextStyleSpec bodyStyle = ((AppColors) impl1.k(typographyLocal)).body;
                         TextComposables.text(summary, null, ((AppColors2) impl1.k(colorsLocal)).secondaryText, 0L,
@@ -263,16 +263,16 @@ public final class AgentSummaryContent implements TriFunction {
                         NodeHelpers.applyKeyHash(hashCode3, composer, setKeyHash, composer, updateKeyHash);
                         s_2.P(composer, setModifier, materialized3);
                         // Always exactly three chips in this order, whatever their content.
-                        AgentScreenParts.parameterChip(imageToolGrant.firstParameter, null, composer, 0);
-                        AgentScreenParts.parameterChip(imageToolGrant.secondParameter, null, composer, 0);
-                        AgentScreenParts.parameterChip(imageToolGrant.thirdParameter, null, composer, 0);
+                        AgentScreenParts.parameterChip(imageToolGrant.contextText, null, composer, 0);
+                        AgentScreenParts.parameterChip(imageToolGrant.threadsText, null, composer, 0);
+                        AgentScreenParts.parameterChip(imageToolGrant.replyText, null, composer, 0);
                         impl.q(true);
                         // The note line is skipped when blank. Both branches call d0 with their
                         // own constant followed by q(false), so keep them balanced when editing
                         // either side.
-                        if (!Functions.isBlank(imageToolGrant.note)) {
+                        if (!Functions.isBlank(imageToolGrant.reason)) {
                             impl.d0(531840616);
-                            TextComposables.text(imageToolGrant.note, null, 0L, 0L, null, null, 0L, null, 0L, 0, false,
+                            TextComposables.text(imageToolGrant.reason, null, 0L, 0L, null, null, 0L, null, 0L, 0, false,
                                     0, 0, ((AppColors) impl1.k(typographyLocal)).body, composer, 0, 0, 131070);
                             impl.q(false);
                         } else {
