@@ -4,6 +4,7 @@
  */
 package adb;
 
+import agent.ApprovalDecision;
 import approvals.PendingSlot;
 import hooks.GateHook;
 import pairing.ValueSupplier;
