@@ -549,13 +549,13 @@ public final class TrialHostController implements StorageBackend {
         if (result == null) {
             return markRecoveryRequired(
                     entry, "the trial stop proof failed");
-        } else if (result instanceof SafeModeMarker.StopReleased) {
+        } else if (result instanceof StopReleased) {
             stateJournal.saveInstallJournal(TrialJournalEntry.copy(
                     entry, TrialState.STOPPED, 0, 0,
                     ((Number) clock.get()).longValue(), "trial released", 894));
             return new HostStatus(HostState.STOPPED, 0, "trial host released");
         } else {
-            if (!(result instanceof SafeModeMarker.Unverified)) {
+            if (!(result instanceof Unverified)) {
                 throw new androidx.media3.exoplayer.q0(false);
             }
             File candidate = known == null || known.candidateRoot == null
@@ -575,7 +575,7 @@ public final class TrialHostController implements StorageBackend {
             return markRecoveryRequired(
                     entry, "the trial stop cannot be verified: "
                             + StringUtils.truncate(
-                                    160, ((SafeModeMarker.Unverified) result).detail));
+                                    160, ((Unverified) result).detail));
         }
     }
 
