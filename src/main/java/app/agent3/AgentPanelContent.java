@@ -17,9 +17,9 @@ import lazylist.ItemScope;
  */
 public final class AgentPanelContent implements TriFunction {
     public final int presentation;
-    public final AgentPanelState content;
+    public final AgentDiagnosticsPresentation content;
 
-    public AgentPanelContent(AgentPanelState agentPanelState, int i) {
+    public AgentPanelContent(AgentDiagnosticsPresentation agentPanelState, int i) {
         this.presentation = i;
         this.content = agentPanelState;
     }
@@ -55,7 +55,7 @@ public final class AgentPanelContent implements TriFunction {
                     if (impl.U(skipFlag, changed)) {
                         // Passes the decisions list as-is; this class adds no handling for an
                         // empty list.
-                        AgentScreenParts.decisionSection(this.content.decisions, composer, 0);
+                        AgentScreenParts.decisionSection(this.content.details, composer, 0);
                     } else {
                         impl.X();
                     }
