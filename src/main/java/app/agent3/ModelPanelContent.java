@@ -117,7 +117,7 @@ public final class ModelPanelContent implements TernaryFunction {
                     // Raw-list cast: an element that is not a BenchmarkHistoryRow throws
                     // ClassCastException here. An empty list emits no row columns but still shows
                     // the header and summary.
-                    for (BenchmarkHistoryRow row : (List<BenchmarkHistoryRow>) list) {
+                    for (BenchmarkHistoryRowPresentation row : (List<BenchmarkHistoryRowPresentation>) list) {
                         ColumnMeasurePolicy rowPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.spacedBy(2), start,
                                 composer, 6);
                         int rowKeyHash = Long.hashCode(composerImpl.T);
@@ -139,9 +139,9 @@ public final class ModelPanelContent implements TernaryFunction {
                         s_2.P(composer, NodeSetters.SET_KEY_HASH, rowKeyHashValue);
                         s_2.L(composer, NodeSetters.AFTER_KEY_HASH);
                         s_2.P(composer, NodeSetters.SET_MODIFIER, rowModifier);
-                        TextComposables.text(row.title, null, 0L, 0L, FontWeight.LABEL, null, 0L, null, 0L, 0, false, 0, 0,
+                        TextComposables.text(row.titleText, null, 0L, 0L, FontWeight.LABEL, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, composer, 1572864, 0, 262078);
-                        String detail = row.detail;
+                        String detail = row.detailText;
                         u2.m0_2 detailStyle = ((AppColors) currentComposer.k(LocalTypography.LOCAL)).smallStyle;
                         TextComposables.text(detail, null, ((AppColors) currentComposer.k(AppColorsLocal.LOCAL)).mutedText,
                                 0L, null, null, 0L, null, 0L, 0, false, 0, 0, detailStyle, composer, 0, 0, 131066);
