@@ -119,7 +119,7 @@ import app.action.TruncationFlag;
 import app.recovery2.PayloadHolder;
 
 import app.taldanex.BackedUpTable;
-import app.taldanex.BackupFailure;
+import app.taldanex.CacheError;
 import app.taldanex.BackupParseResult;
 import app.taldanex.BackupPlanner;
 import app.taldanex.BackupScope;
@@ -779,37 +779,37 @@ public abstract class HarnessSupport {
     */
    public static final BackupParseResult parseBackupFile(String raw) {
       if (ah.q_2.J0(raw)) {
-         return new Malformed(BackupFailure.FOREIGN_FILE, "文件为空");
+         return new Malformed(CacheError.FOREIGN_FILE, "文件为空");
       }
       byte[] bytes = raw.getBytes(StandardCharsets.UTF_8);
       if (bytes.length > 4194304) {
-         return new Malformed(BackupFailure.TOO_LARGE, "备份文件超过 4 MB 上限");
+         return new Malformed(CacheError.TOO_LARGE, "备份文件超过 4 MB 上限");
       }
       JSONObject parsed;
       try {
          parsed = new JSONObject(raw);
       } catch (Throwable e) {
-         return new Malformed(BackupFailure.FOREIGN_FILE, "不是有效的 JSON 对象");
+         return new Malformed(CacheError.FOREIGN_FILE, "不是有效的 JSON 对象");
       }
       String kind = parsed.optString("kind", "");
       if (!Objects.equals(kind, "mca-backup")) {
-         return new Malformed(BackupFailure.FOREIGN_FILE, "不是 MCA 备份文件（kind=" + kind + "）");
+         return new Malformed(CacheError.FOREIGN_FILE, "不是 MCA 备份文件（kind=" + kind + "）");
       }
       int version = parsed.optInt("version", -1);
       // An absent version defaults to -1 and is rejected in the same way as zero or negative
       // values.
       if (version <= 0) {
-         return new Malformed(BackupFailure.VERSION_UNSUPPORTED, "缺少备份版本号");
+         return new Malformed(CacheError.VERSION_UNSUPPORTED, "缺少备份版本号");
       }
       long createdAt = parsed.optLong("createdAt", 0L);
       String rawAppVersion = parsed.optString("appVersion", "");
       String appVersion = ah.q_2.l1(rawAppVersion).toString();
       if (appVersion.length() > 64) {
-         return new Malformed(BackupFailure.TIMESTAMP_INVALID, "应用版本标签过长");
+         return new Malformed(CacheError.TIMESTAMP_INVALID, "应用版本标签过长");
       }
       JSONArray tablesJson = parsed.optJSONArray("tables");
       if (tablesJson == null) {
-         return new Malformed(BackupFailure.TABLE_MISSING, "缺少表清单");
+         return new Malformed(CacheError.TABLE_MISSING, "缺少表清单");
       }
       ArrayList<TableRowCount> tables = new ArrayList<>(tablesJson.length());
       int tableCount = tablesJson.length();
@@ -821,11 +821,11 @@ public abstract class HarnessSupport {
             String id = tableJson.optString("id", "");
             BackupTable table = TableLookup.find(id);
             if (table == null) {
-               return new Malformed(BackupFailure.TABLE_UNKNOWN, "未知表：" + (ah.q_2.J0(id) ? "(空)" : id));
+               return new Malformed(CacheError.TABLE_UNKNOWN, "未知表：" + (ah.q_2.J0(id) ? "(空)" : id));
             }
             int rows = tableJson.optInt("rows", -1);
             if (rows < 0) {
-               return new Malformed(BackupFailure.ROW_COUNT_INVALID, "表 " + table.id + " 的行数无效");
+               return new Malformed(CacheError.ROW_COUNT_INVALID, "表 " + table.id + " 的行数无效");
             }
             tables.add(new TableRowCount(table, rows));
          }
@@ -864,7 +864,7 @@ public abstract class HarnessSupport {
          scope = BackupScope.FULL;
       }
       if (scope == null) {
-         return new Malformed(BackupFailure.UNKNOWN_SCOPE, "未知的备份范围：" + parsed.optString("scope"));
+         return new Malformed(CacheError.UNKNOWN_SCOPE, "未知的备份范围：" + parsed.optString("scope"));
       }
       // An absent or null payload gives an empty table list. A present payload must parse
       // completely or the file is rejected.
@@ -961,7 +961,7 @@ public abstract class HarnessSupport {
             payloadTables = parsedTables;
          }
          if (payloadTables == null) {
-            return new Malformed(BackupFailure.PAYLOAD_MISSING, "备份中的行数据无法解析");
+            return new Malformed(CacheError.PAYLOAD_MISSING, "备份中的行数据无法解析");
          }
          payload = payloadTables;
       }
