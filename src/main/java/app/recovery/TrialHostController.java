@@ -219,16 +219,16 @@ public final class TrialHostController implements StorageBackend {
             }
             Throwable launchFailure = n_2.a(launched);
             if (launchFailure != null) {
-                launched = new LaunchResult.Failed(
+                launched = new Failed(
                         "trial launch threw " + launchFailure.getClass().getSimpleName());
             }
-            final LaunchResult result = (LaunchResult) launched;
+            final RecoveryEvent result = (RecoveryEvent) launched;
 
             // Each outcome is journaled before returning. The journal detail is cut to 300
             // characters and the caller's detail to 200.
-            if (result instanceof LaunchResult.ProcessStarted) {
-                LaunchResult.ProcessStarted started =
-                        (LaunchResult.ProcessStarted) result;
+            if (result instanceof ProcessStarted) {
+                ProcessStarted started =
+                        (ProcessStarted) result;
                 stateJournal.saveInstallJournal(TrialJournalEntry.copy(
                         entry, TrialState.RUNNING, started.pid, started.generation,
                         ((Number) clock.get()).longValue(),
@@ -238,28 +238,28 @@ public final class TrialHostController implements StorageBackend {
             }
             // A refusal is journaled as STOPPED rather than FAILED, so reconcile treats it as idle
             // and queries the launcher.
-            if (result instanceof LaunchResult.Refused) {
+            if (result instanceof Refused2) {
                 stateJournal.saveInstallJournal(TrialJournalEntry.copy(
                         entry, TrialState.STOPPED, 0, 0,
                         ((Number) clock.get()).longValue(),
                         StringUtils.truncate(
                                 300,
-                                "refused: " + ((LaunchResult.Refused) result).reason),
+                                "refused: " + ((Refused2) result).reason),
                         1022));
                 return new HostStatus(HostState.STOPPED, 0,
                         "trial refused");
             }
             // Only the three LaunchResult kinds are expected; any other kind throws.
-            if (!(result instanceof LaunchResult.Failed)) {
+            if (!(result instanceof Failed)) {
                 throw new androidx.media3.exoplayer.q0(false);
             }
             stateJournal.saveInstallJournal(TrialJournalEntry.copy(
                     entry, TrialState.FAILED, 0, 0,
                     ((Number) clock.get()).longValue(),
-                    StringUtils.truncate(300, ((LaunchResult.Failed) result).detail),
+                    StringUtils.truncate(300, ((Failed) result).detail),
                     1022));
             return new HostStatus(HostState.FAILED, 0,
-                    StringUtils.truncate(200, ((LaunchResult.Failed) result).detail));
+                    StringUtils.truncate(200, ((Failed) result).detail));
         }
     }
 
