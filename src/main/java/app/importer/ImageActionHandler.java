@@ -867,7 +867,7 @@ public final class ImageActionHandler implements de.k_2 {
         a7.j_2 output = workInfo.d;
         app.imageengine.DownloadStatus status = workState == a7.p0.CANCELLED ? app.imageengine.DownloadStatus.PAUSED : app.imageengine.DownloadStatus.FAILED;
         Iterator iterator = workInfo.c.iterator();
-        app.ui2.FailureSource noSource;
+        app.ui2.DownloadStage noSource;
         Object match;
         String tag;
         Pattern pattern;
@@ -910,22 +910,22 @@ public final class ImageActionHandler implements de.k_2 {
             phase = fields.phase;
         }
         String sourceName = output.b("failureSource");
-        app.ui2.FailureSource failureSource;
+        app.ui2.DownloadStage failureSource;
         // An unknown or missing failure source becomes DOWNLOAD, except for cancelled work, where
         // it stays null.
         if (sourceName != null) {
             Object parsed;
             try {
-                parsed = app.ui2.FailureSource.valueOf(sourceName);
+                parsed = app.ui2.DownloadStage.valueOf(sourceName);
             } catch (Throwable parseFailure) {
                 parsed = a.a_2.s(parseFailure);
             }
-            failureSource = (app.ui2.FailureSource) (parsed instanceof nd.m_2 ? null : parsed);
+            failureSource = (app.ui2.DownloadStage) (parsed instanceof nd.m_2 ? null : parsed);
             if (failureSource == null) {
-                failureSource = workInfo.b != a7.p0.CANCELLED ? app.ui2.FailureSource.DOWNLOAD : noSource;
+                failureSource = workInfo.b != a7.p0.CANCELLED ? app.ui2.DownloadStage.DOWNLOAD : noSource;
             }
         } else {
-            failureSource = workInfo.b != a7.p0.CANCELLED ? app.ui2.FailureSource.DOWNLOAD : noSource;
+            failureSource = workInfo.b != a7.p0.CANCELLED ? app.ui2.DownloadStage.DOWNLOAD : noSource;
         }
         // A null message falls back to the fixed pause text, including for downloads that FAILED.
         String failureMessage = message == null
