@@ -144,7 +144,7 @@ public final class ActionReference extends j_2 implements ValueSupplier {
 		switch (this.kind) {
 			case 0: {
 				AgentRuntimeHolder runtime = ((AgentMcpPanelController) this.s_3).runtime;
-				if (((AgentMcpPanelUiState) ((ChatStateHolder) runtime.tertiary).getValue()).busy == null) {
+				if (((AgentMcpUiState) ((ChatStateHolder) runtime.tertiary).getValue()).busy == null) {
 					CoroutineLauncher.launch((AppStorage) runtime.primary, null, null,
 							new McpPanelJob(runtime, null, 1), 3);
 				}
@@ -155,12 +155,12 @@ public final class ActionReference extends j_2 implements ValueSupplier {
 			// last four take the passed values, here an empty draft in the seventh.
 			case 1:
 				chatStateHolder = (ChatStateHolder) ((AgentMcpPanelController) this.s_3).runtime.tertiary;
-				if (((AgentMcpPanelUiState) chatStateHolder.getValue()).busy == null) {
+				if (((AgentMcpUiState) chatStateHolder.getValue()).busy == null) {
 					do {
 						update = chatStateHolder.getValue();
 					} while (!chatStateHolder.compareAndSet(update,
-							AgentMcpPanelUiState.copy$default((AgentMcpPanelUiState) update, false, false, null, null,
-									null, null, new AgentMcpServerDraft("", "", "", false, null), null, 15)));
+							AgentMcpUiState.copy((AgentMcpUiState) update, false, false, null, null,
+									null, null, new AgentMcpAddDraftUi("", "", "", false, null), null, 15)));
 				}
 				return Unit.INSTANCE;
 			case 2:
@@ -176,8 +176,8 @@ public final class ActionReference extends j_2 implements ValueSupplier {
 			case 3: {
 				AgentRuntimeHolder runtime = ((AgentMcpPanelController) this.s_3).runtime;
 				chatStateHolder = (ChatStateHolder) runtime.tertiary;
-				if (((AgentMcpPanelUiState) chatStateHolder.getValue()).busy == null
-						&& ((AgentMcpPanelUiState) chatStateHolder.getValue()).addDraft != null) {
+				if (((AgentMcpUiState) chatStateHolder.getValue()).busy == null
+						&& ((AgentMcpUiState) chatStateHolder.getValue()).addDraft != null) {
 					CoroutineLauncher.launch((AppStorage) runtime.primary, null, null,
 							new McpPanelJob(runtime, null, 2), 3);
 				}
@@ -187,11 +187,11 @@ public final class ActionReference extends j_2 implements ValueSupplier {
 			// 1 fills with a draft.
 			case 4:
 				chatStateHolder = (ChatStateHolder) ((AgentMcpPanelController) this.s_3).runtime.tertiary;
-				if (((AgentMcpPanelUiState) chatStateHolder.getValue()).busy == null) {
+				if (((AgentMcpUiState) chatStateHolder.getValue()).busy == null) {
 					do {
 						update = chatStateHolder.getValue();
-					} while (!chatStateHolder.compareAndSet(update, AgentMcpPanelUiState.copy$default(
-							(AgentMcpPanelUiState) update, false, false, null, null, null, null, null, null, 191)));
+					} while (!chatStateHolder.compareAndSet(update, AgentMcpUiState.copy(
+							(AgentMcpUiState) update, false, false, null, null, null, null, null, null, 191)));
 				}
 				return Unit.INSTANCE;
 			// The pending request is read before the state update and the removal job gets that
@@ -199,12 +199,12 @@ public final class ActionReference extends j_2 implements ValueSupplier {
 			case 5: {
 				AgentRuntimeHolder runtime = ((AgentMcpPanelController) this.s_3).runtime;
 				chatStateHolder = (ChatStateHolder) runtime.tertiary;
-				AgentMcpRemoveRequest pendingRemoval = ((AgentMcpPanelUiState) chatStateHolder.getValue()).pendingRemoval;
-				if (pendingRemoval != null && ((AgentMcpPanelUiState) chatStateHolder.getValue()).busy == null) {
+				AgentMcpRemoveConfirmationUi pendingRemoval = ((AgentMcpUiState) chatStateHolder.getValue()).removeConfirmation;
+				if (pendingRemoval != null && ((AgentMcpUiState) chatStateHolder.getValue()).busy == null) {
 					do {
 						update = chatStateHolder.getValue();
-					} while (!chatStateHolder.compareAndSet(update, AgentMcpPanelUiState.copy$default(
-							(AgentMcpPanelUiState) update, false, false, null, null, null, null, null, null, 127)));
+					} while (!chatStateHolder.compareAndSet(update, AgentMcpUiState.copy(
+							(AgentMcpUiState) update, false, false, null, null, null, null, null, null, 127)));
 					CoroutineLauncher.launch((AppStorage) runtime.primary, null, null,
 							new ResumableTask(runtime, pendingRemoval, null, 1), 3);
 				}
@@ -215,17 +215,17 @@ public final class ActionReference extends j_2 implements ValueSupplier {
 				chatStateHolder = (ChatStateHolder) ((AgentMcpPanelController) this.s_3).runtime.tertiary;
 				do {
 					update = chatStateHolder.getValue();
-				} while (!chatStateHolder.compareAndSet(update, AgentMcpPanelUiState.copy$default(
-						(AgentMcpPanelUiState) update, false, false, null, null, null, null, null, null, 127)));
+				} while (!chatStateHolder.compareAndSet(update, AgentMcpUiState.copy(
+						(AgentMcpUiState) update, false, false, null, null, null, null, null, null, 127)));
 				return Unit.INSTANCE;
 			// 207 is 0b11001111, so only the fifth and sixth fields become null.
 			case 7:
 				chatStateHolder = (ChatStateHolder) ((AgentMcpPanelController) this.s_3).runtime.tertiary;
-				if (((AgentMcpPanelUiState) chatStateHolder.getValue()).busy == null) {
+				if (((AgentMcpUiState) chatStateHolder.getValue()).busy == null) {
 					do {
 						update = chatStateHolder.getValue();
-					} while (!chatStateHolder.compareAndSet(update, AgentMcpPanelUiState.copy$default(
-							(AgentMcpPanelUiState) update, false, false, null, null, null, null, null, null, 207)));
+					} while (!chatStateHolder.compareAndSet(update, AgentMcpUiState.copy(
+							(AgentMcpUiState) update, false, false, null, null, null, null, null, null, 207)));
 				}
 				return Unit.INSTANCE;
 			case 8:
