@@ -114,6 +114,10 @@ public final class LocalChatWorkerService extends Service {
         return this.lastStableRuntimeStatsJson;
     }
 
+    public final void setLastStableRuntimeStatsJson(String json) {
+        setLastStableRuntimeStatsJson$app_release(json);
+    }
+
     public final void setLastStableRuntimeStatsJson$app_release(String json) {
         ee.l_2.i("<set-?>", json);
         this.lastStableRuntimeStatsJson = json;
