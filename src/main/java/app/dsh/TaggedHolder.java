@@ -153,7 +153,7 @@ import publish.SyncOutcome;
 import random.BufferedRandomSource;
 import random.DrbgSecureRandom;
 import reflect.MethodReference;
-import results.ResultFailure;
+import core.ResultFailure;
 import rng.EntropyRandom;
 import scopes.LazyScope;
 import signers.BasicSigner;

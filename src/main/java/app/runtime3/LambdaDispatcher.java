@@ -1,5 +1,6 @@
 package app.runtime3;
 
+import core.ResultFailure;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Build;

@@ -1,5 +1,6 @@
 package app.trial;
 
+import core.ResultFailure;
 import com.ralbetro.mca.FileFilterByKind;
 
 import java.io.File;

@@ -1,5 +1,6 @@
 package app.trial;
 
+import core.ResultFailure;
 import java.io.File;
 
 import app.callbacks.BinaryFunction;
