@@ -5,21 +5,21 @@ import nd.e_2;
 /**
  * One-argument callback; argument and result are plain Objects, so callers cast.
  */
-public interface UnaryFunction<P, R> extends e_2<R>, de.k_2<P, R> {
+public interface UnaryFunction extends e_2, de.k_2 {
         /** Implementers name it invoke, apply or c (de.k_2's name); each hands on to the next. */
-        public default R invoke(P one) {
+        public default Object invoke(Object one) {
             return apply(one);
         }
 
-        public default R apply(P one) {
+        public default Object apply(Object one) {
             return c(one);
         }
 
         /** A function as a UnaryFunction (the interface has no single abstract method for a lambda). */
-        public static <P, R> UnaryFunction<P, R> of(java.util.function.Function<P, R> function) {
-            return new UnaryFunction<P, R>() {
+        public static UnaryFunction of(java.util.function.Function<Object, ?> function) {
+            return new UnaryFunction() {
                 @Override
-                public R invoke(P one) {
+                public Object invoke(Object one) {
                     return function.apply(one);
                 }
             };
