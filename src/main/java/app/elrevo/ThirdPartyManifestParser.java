@@ -2,7 +2,6 @@ package app.elrevo;
 
 import kotlin.Pair;
 
-import agent.toolpackage.ErrorCode2;
 import agent.toolpackage.CanonicalJson;
 import agent.toolpackage.ObjectValue;
 import agent.toolpackage.PackageException;
