@@ -37,7 +37,7 @@ import app.feedback.ui.ProgressController;
 import app.feedback.ui.ProgressSignal;
 import app.chat4.MaintenanceManager;
 import app.loader.DalveBexViewModel;
-import app.inference.ThresholdPercent;
+import app.inference.CompressionThreshold;
 
 /**
  * One class backs many bound no-argument references. The opcode given last, not the one passed to
@@ -290,12 +290,12 @@ public final class ActionHandler extends FunctionReferenceBase implements ValueS
                AppPreferences settings = (AppPreferences)this.receiver;
                SharedPreferences preferences = settings.preferences;
                Intrinsics.i("preferences", preferences);
-               ThresholdPercent[] thresholds = ThresholdPercent.values();
+               CompressionThreshold[] thresholds = CompressionThreshold.values();
                int count = thresholds.length;
-               ThresholdPercent match = null;
+               CompressionThreshold match = null;
 
                for(int index = 0; index < count; ++index) {
-                  ThresholdPercent threshold = thresholds[index];
+                  CompressionThreshold threshold = thresholds[index];
                   // The stored value defaults to 80. A stored value that no constant matches falls
                   // back to EIGHTY.
                   if (threshold.percent == preferences.getInt("threshold_percent", 80)) {
@@ -304,9 +304,9 @@ public final class ActionHandler extends FunctionReferenceBase implements ValueS
                   }
                }
 
-               ThresholdPercent result = match;
+               CompressionThreshold result = match;
                if (match == null) {
-                  result = ThresholdPercent.EIGHTY;
+                  result = CompressionThreshold.EIGHTY;
                }
 
                return result;

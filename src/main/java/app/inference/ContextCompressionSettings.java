@@ -9,7 +9,7 @@ import od.y_2;
  * the same.
  */
 public final class ContextCompressionSettings {
-   public final ArchiveError threshold;
+   public final CompressionThreshold threshold;
    public final int keepRecentMessages;
    public final int minimumMessagesToCompress;
    public final int summaryMaxChars;
@@ -19,7 +19,7 @@ public final class ContextCompressionSettings {
    public final SummarySource summarySource;
    public final Summarizer summarizer;
 
-   public ContextCompressionSettings(ArchiveError threshold, int keepRecentMessages, int minimumMessagesToCompress, int summaryMaxChars, Set protectedMessageIndices, Set protectedMessageIds, boolean preserveMultimodalMessages, SummarySource summarySource, Summarizer summarizer) {
+   public ContextCompressionSettings(CompressionThreshold threshold, int keepRecentMessages, int minimumMessagesToCompress, int summaryMaxChars, Set protectedMessageIndices, Set protectedMessageIds, boolean preserveMultimodalMessages, SummarySource summarySource, Summarizer summarizer) {
       l_2.i("threshold", threshold);
       this.threshold = threshold;
       this.keepRecentMessages = keepRecentMessages;
@@ -43,11 +43,11 @@ public final class ContextCompressionSettings {
    }
 
    /** Default settings; bit 0 of {@code mask} also replaces the threshold with its default. */
-   public ContextCompressionSettings(ArchiveError threshold, int mask) {
+   public ContextCompressionSettings(CompressionThreshold threshold, int mask) {
       // Defaults: keep 8 recent messages, compress at least 2, cap the summary at 2400 chars,
       // preserve multimodal messages, use a DETERMINISTIC source with ContextSummaryHelper. For
       // example, mask 1 yields threshold EIGHTY whatever is passed.
-      this((mask & 1) != 0 ? ArchiveError.EIGHTY : threshold, 8, 2, 2400, y_2.a, y_2.a, true, SummarySource.DETERMINISTIC, ContextSummaryHelper.INSTANCE);
+      this((mask & 1) != 0 ? CompressionThreshold.EIGHTY : threshold, 8, 2, 2400, y_2.a, y_2.a, true, SummarySource.DETERMINISTIC, ContextSummaryHelper.INSTANCE);
    }
 
    @Override

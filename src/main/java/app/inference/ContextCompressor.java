@@ -110,7 +110,7 @@ public abstract class ContextCompressor {
         ChatRequest chatRequest, ContextCompressionSettings contextCompressionSettings, CompressionTrigger chatSession, de.k_2 admission, int mask
     ) {
         Set protectedIndices = contextCompressionSettings.protectedMessageIndices;
-        ArchiveError threshold = contextCompressionSettings.threshold;
+        CompressionThreshold threshold = contextCompressionSettings.threshold;
 
         // Token estimate: persistent memory plus runtime system context plus a fixed 96, then each
         // message's token count plus 2. A stored negative count is taken as 0, and a missing count

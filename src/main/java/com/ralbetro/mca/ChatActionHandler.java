@@ -40,7 +40,7 @@ import lists.TokenSet;
 import localmodels.LocalModelEntry;
 import locks.AsyncMutex;
 import app.inference.ChatMessage2;
-import model.CompressionThreshold;
+import app.inference.CompressionThreshold;
 import model.EvidenceKind;
 import app.inference.GeneratedImageRequest;
 import app.inference.GenerationParams;

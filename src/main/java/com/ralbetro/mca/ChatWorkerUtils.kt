@@ -71,7 +71,7 @@ import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import chat.BenchmarkState
-import chat.CompressionThreshold
+import app.inference.CompressionThreshold
 import app.inference.GenerationParams
 import chat.RuntimeBackend
 import core.AppLogoMark
