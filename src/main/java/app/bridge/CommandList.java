@@ -11,7 +11,7 @@ import text.RegexMatch;
 import textutil.StringUtils;
 
 import app.collect.AdmissionDefaults;
-import app.immutable.ArrayBackedList;
+import app.collect.RegularImmutableList;
 import app.collect.ListHelpers;
 
 import app.importer.SharedHelpers;
@@ -643,10 +643,10 @@ public final class CommandList implements TimedSource, CacheState {
     public AdmissionDefaults cuesAt(long timeUs) {
         int index = indexAfter(timeUs);
         if (index == 0) {
-            return ArrayBackedList.EMPTY;
+            return RegularImmutableList.EMPTY;
         }
         cues.Cue cue = (cues.Cue) items.get(index - 1);
-        return timeUs < cue.endUs || cue.endUs == -9223372036854775807L ? cue.cues : ArrayBackedList.EMPTY;
+        return timeUs < cue.endUs || cue.endUs == -9223372036854775807L ? cue.cues : RegularImmutableList.EMPTY;
     }
 
     @Override
