@@ -6,7 +6,7 @@ import app.agent.RunRowClickAction;
 import app.agent4.AgentArtifactUi;
 import app.agent4.AgentExecutablePackageUiItem;
 import app.agent4.AgentWorkspaceActions;
-import app.agent4.StatusLevel;
+import app.agent4.AgentTimelineRow;
 import app.callbacks.QuaternaryFunction;
 import app.callbacks.ValueSupplier;
 import androidx.compose.runtime.Composer;
@@ -50,7 +50,7 @@ public final class ItemContentLambda implements QuaternaryFunction {
                 // runs.
                 if (((ComposerImpl) composer).U(intValue2 & 1, (intValue2 & 147) != 146)) {
                     // index must lie within items; an out-of-range index throws from List.get.
-                    StatusLevel statusLevel = (StatusLevel) this.items.get(intValue);
+                    AgentTimelineRow statusLevel = (AgentTimelineRow) this.items.get(intValue);
                     ((ComposerImpl) composer).d0(-1245123567);
                     AgentWorkspaceActions actions = this.viewModel;
                     // This uses | rather than || so both g calls always run. Short-circuiting
