@@ -7,7 +7,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import codec.CodecHolder;
 import continuations.Resumable;
 import app.core.UnitValue;
-import app.geometry.PackedSize;
+import geometry.PackedSize;
 import app.agent.ui2.SwitchLambda;
 import app.pointer.PointerScope;
 import app.support.PointerDetectors;
