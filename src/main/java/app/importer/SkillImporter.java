@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 import app.agent4.AgentSkillAdminItem;
-import app.agent4.Rejection2;
+import app.agent4.SkillRejection;
 import app.skill.SkillError;
 import app.skill.SkillErrorCode;
 import app.skill.SkillException;
@@ -99,15 +99,15 @@ public final class SkillImporter {
     }
 
     /** Translates installer failures into their stable codes; unknown throwables become `SKILL_ADMIN_FAILED`. */
-    public static Rejection2 toErrorResult(SkillImporter importer, Throwable failure) {
+    public static SkillRejection toErrorResult(SkillImporter importer, Throwable failure) {
         // SkillException keeps its own code name and message. Anything else becomes
         // SKILL_ADMIN_FAILED with a generic retry message.
         if (failure instanceof SkillException) {
             SkillError error = ((SkillException) failure).error;
-            return new Rejection2(error.code.name(), (String) error.message);
+            return new SkillRejection(error.code.name(), (String) error.message);
         }
         else {
-            return new Rejection2("SKILL_ADMIN_FAILED", "Skills 操作失败，请重试。");
+            return new SkillRejection("SKILL_ADMIN_FAILED", "Skills 操作失败，请重试。");
         }
     }
 }
