@@ -1,0 +1,5 @@
+/** Stands for kotlin-reflect's Java model JavaMethod under the name javamodel.JavaMethod (extends javamodel.JavaNamedElement). */
+package javamodel;
+
+public interface JavaMethod extends JavaNamedElement {
+}
