@@ -35,10 +35,6 @@ public final class PackedSize {
     }
 
     public static boolean equalsValue(long first, long second) {
-        return isEqual(first, second);
-    }
-
-    public static boolean equalsValue(long first, long second) {
         return first == second;
     }
 
