@@ -41,7 +41,7 @@ import app.layout.WeightModifier;
 import app.lambdas.StateTextSetter;
 import app.chat3.StateToggle;
 import app.reflect.ReferencedFunction;
-import app.settings.TextAppearance;
+import text.TextAppearance;
 import app.settings2.SettingsUiState;
 import app.settings2.UpdateDialogKt;
 import ui.Alignments;

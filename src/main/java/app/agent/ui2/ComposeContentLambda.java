@@ -45,7 +45,7 @@ import app.ui2.LocalImageModelUiItem;
 import app.runtime3.StringFormatter;
 import app.metadata.MetadataUtils;
 import app.localapi.Utils;
-import app.settings.TextAppearance;
+import text.TextAppearance;
 import app.strings.TextJoiner;
 import app.text.StringUtils;
 import app.feedback.ui.ButtonVariant;

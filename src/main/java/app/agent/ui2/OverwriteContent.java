@@ -8,7 +8,7 @@ import app.animation.AppColorsLocal;
 import app.animation.LocalTypography;
 import app.animation.TextComposables;
 import app.callbacks.BinaryFunction;
-import app.settings.TextAppearance;
+import text.TextAppearance;
 import codec2.ComposeUiNodes;
 import codec2.NodeFactory;
 import core.UnitValue;

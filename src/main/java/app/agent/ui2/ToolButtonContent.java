@@ -13,7 +13,7 @@ import app.animation.TextComposables;
 import app.callbacks.TernaryFunction;
 import app.feedback.ui.AppIcons;
 import app.feedback.ui.IconPlateSizes;
-import app.settings.TextAppearance;
+import text.TextAppearance;
 import binding.BindingState;
 import core.UnitValue;
 import download.DownloadItem;

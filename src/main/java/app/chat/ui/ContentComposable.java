@@ -50,7 +50,7 @@ import ui.ModifierCompanion;
 import ui.VerticalAlignment;
 import app.math.MathUtils;
 import app.runtime3.StringFormatter;
-import app.settings.TextAppearance;
+import text.TextAppearance;
 import shape.RoundedShape;
 import shape.Shapes;
 import app.task.CollectionUtils;
