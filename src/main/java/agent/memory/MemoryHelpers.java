@@ -61,7 +61,7 @@ public abstract class MemoryHelpers {
         char[] breaks = {'\n', ' ', 12290, 65281, 65311, '.', '!', '?', '\t'};
         chunkBreaks = breaks;
         // Four ChainedComparator levels, keys 0 to 3, stacked on a RootComparator.
-        comparator = new ChainedComparator(new ChainedComparator(new ChainedComparator(new ChainedComparator(new RootComparator(), 0), 1), 2), 3);
+        comparator = new ChainedComparator(new ChainedComparator(new ChainedComparator(new ChainedComparator(new ScoreDescending(), 0), 1), 2), 3);
     }
 
     // Splits the text into chunks of at most 1200 chars, preferring to end after a break character;
