@@ -12,7 +12,7 @@ import app.chat3.AppComponents;
 import app.chat3.Assistant;
 import app.chat3.ChatUiState;
 import app.chat3.MenuIcons;
-import app.graphics.VectorIcon;
+import vector.VectorIcon;
 import app.lang.Checks;
 import w.CardScope;
 import app.util.HashUtils;

@@ -14,7 +14,7 @@ import app.callbacks.TernaryFunction;
 import app.callbacks.UnaryFunction;
 import app.callbacks.ValueSupplier;
 import app.dispatch2.EmptyResult;
-import app.graphics.VectorIcon;
+import vector.VectorIcon;
 import app.icons.Icons2;
 import app.layout.ContentPadding;
 import app.layout.FixedPadding;
