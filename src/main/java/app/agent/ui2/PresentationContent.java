@@ -6,7 +6,7 @@ import androidx.compose.runtime.ComposerImpl;
 import app.agent4.AgentSettingsUiState;
 import app.agent4.AgentWorkspaceActions;
 import app.agent4.AgentWorkspaceUiState;
-import agent.WorkspaceSurface;
+import app.agent4.AgentSurface;
 
 /**
  * Picks the screen for the current workspace presentation. The animated content scope and the
@@ -32,8 +32,8 @@ public final class PresentationContent implements de.p_2 {
         ee.l_2.i("$this$AnimatedContent", animatedContentScope);
         ee.l_2.i("presentation", agentWorkspaceUiState);
         AgentSettingsUiState agentSettingsUiState = agentWorkspaceUiState.settings;
-        WorkspaceSurface surface = agentWorkspaceUiState.surface;
-        WorkspaceSurface mcpSurface = WorkspaceSurface.MCP;
+        AgentSurface surface = agentWorkspaceUiState.surface;
+        AgentSurface mcpSurface = AgentSurface.MCP;
         AgentWorkspaceActions agentWorkspaceActions = this.viewModel;
         // The five named surfaces are checked first, so they win even when a task detail is
         // present. The detail only matters for any other surface.
@@ -42,24 +42,24 @@ public final class PresentationContent implements de.p_2 {
             composerImpl.d0(1568765988);
             AgentScreens.McpScreen(agentWorkspaceUiState.mcp, agentWorkspaceActions, w.w1_2.c, composer, 384);
             composerImpl.q(false);
-        } else if (surface == WorkspaceSurface.SKILLS) {
+        } else if (surface == AgentSurface.SKILLS) {
             ComposerImpl composerImpl = (ComposerImpl) composer;
             composerImpl.d0(1569019134);
             AgentSurfaces.SkillsScreen(agentWorkspaceUiState.skills, agentWorkspaceActions, w.w1_2.c, composer, 384);
             composerImpl.q(false);
-        } else if (surface == WorkspaceSurface.TOOL_PACKAGES) {
+        } else if (surface == AgentSurface.TOOL_PACKAGES) {
             ComposerImpl composerImpl = (ComposerImpl) composer;
             composerImpl.d0(1569285641);
             // Tool packages, memory and workflows read their state from settings, while MCP and
             // skills read it from the presentation itself.
             AgentSurfaces.ToolPackagesScreen(agentSettingsUiState.toolPackages, agentWorkspaceActions, w.w1_2.c, composer, 384);
             composerImpl.q(false);
-        } else if (surface == WorkspaceSurface.MEMORY) {
+        } else if (surface == AgentSurface.MEMORY) {
             ComposerImpl composerImpl = (ComposerImpl) composer;
             composerImpl.d0(1569565013);
             AgentScreens.MemoryScreen(agentSettingsUiState.memory, agentWorkspaceActions, w.w1_2.c, composer, 384);
             composerImpl.q(false);
-        } else if (surface == WorkspaceSurface.WORKFLOWS) {
+        } else if (surface == AgentSurface.WORKFLOWS) {
             ComposerImpl composerImpl = (ComposerImpl) composer;
             composerImpl.d0(1569840293);
             AgentSurfaces.WorkflowsScreen(agentSettingsUiState.workflows, agentSettingsUiState.workflowLaunch, agentSettingsUiState.workflowSchedule, agentWorkspaceActions, w.w1_2.c, composer, 24576);
