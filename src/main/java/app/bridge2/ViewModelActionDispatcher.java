@@ -13,7 +13,7 @@ import model.RequestContext;
 
 import app.agent2.ResumableTask;
 
-import app.agent3.PowerMode;
+import power.PowerMode;
 
 import app.chat3.ContentLambda2;
 
