@@ -1,8 +1,8 @@
 package app.agent.ui2;
 
 import androidx.compose.runtime.Composer;
-import app.agent4.ToolOptions;
-import app.agent4.ToolSettingsState;
+import agent.AgentPackageAction;
+import app.agent4.AgentExecutablePackageUiItem;
 import app.agent6.ToolPackageItem;
 import app.chat3.AssistantEditor;
 import com.ralbetro.mca.ChatSessionStore;
@@ -23,7 +23,7 @@ public final class ToolSectionLambda implements de.n_2 {
     public final Object flags;
     public final int model;
 
-    public ToolSectionLambda(ToolSettingsState config, ToolOptions content, String text, boolean enabled, de.n_2 flags, int model) {
+    public ToolSectionLambda(AgentExecutablePackageUiItem config, AgentPackageAction content, String text, boolean enabled, de.n_2 flags, int model) {
         this.kind = 0;
         this.config = config;
         this.content = content;
@@ -63,7 +63,7 @@ public final class ToolSectionLambda implements de.n_2 {
                 // Bit 0 of model is always set before R. For example, model = 6 gives 7, and an
                 // odd value stays unchanged.
                 int localInfo = androidx.compose.runtime.s_2.R(model | 1);
-                AgentHomeComponents.ToolSection((ToolSettingsState) config, (ToolOptions) content, text, enabled, (de.n_2) flags, composer, localInfo);
+                AgentHomeComponents.RenderActionButton((AgentExecutablePackageUiItem) config, (AgentPackageAction) content, text, enabled, (de.n_2) flags, composer, localInfo);
                 return nd.a0_2.a;
             }
             case 1 -> {
