@@ -1,6 +1,6 @@
 package app.chat3;
 
-import agent.lease.SheetController;
+import agent.lease.McaAgentSupport;
 
 /**
  * `kind` 0 refreshes both controllers. Any other kind refreshes at most one per call.
@@ -24,8 +24,8 @@ public final class ChannelCloser implements de.a_2 {
                 return nd.a0_2.a;
             default:
                 SheetStateHolder holder2 = this.channels;
-                SheetController sheetController = holder2.openState;
-                SheetController sheetController2 = holder2.closedState;
+                McaAgentSupport sheetController = holder2.openState;
+                McaAgentSupport sheetController2 = holder2.closedState;
                 // `closedState` takes priority, so repeated calls step back one sheet at a time.
                 if (sheetController2.currentState() != SheetValue.Closed) {
                     sheetController2.refreshClosedState();
