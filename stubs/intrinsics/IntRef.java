@@ -1,0 +1,7 @@
+/** Stands for Kotlin's Ref.IntRef under the name intrinsics.IntRef (extends ee.IntRef: value). */
+package intrinsics;
+
+public class IntRef extends ee.IntRef {
+    public IntRef() {
+    }
+}
