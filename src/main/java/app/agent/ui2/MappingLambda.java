@@ -2,7 +2,7 @@ package app.agent.ui2;
 
 import com.ralbetro.mca.DiagnosticsViewModel;
 
-import agent.AgentRunStatus;
+import app.agent4.AgentSurface;
 import app.agent4.AgentTaskDetailUiState;
 import app.agent4.AgentWorkspaceUiState;
 
@@ -58,12 +58,12 @@ public final class MappingLambda implements de.k_2 {
             }
             case 2: {
                 final AgentWorkspaceUiState it0 = (AgentWorkspaceUiState) input;
-                final AgentRunStatus status = it0.status;
+                final AgentSurface status = it0.surface;
                 final int ordinal = status.ordinal();
                 String b0 = null;
                 // Statuses at ordinals 2..6 carry no task id
                 if (ordinal != 2 && ordinal != 3 && ordinal != 4 && ordinal != 5 && ordinal != 6) {
-                    final AgentTaskDetailUiState c = it0.taskDetail;
+                    final AgentTaskDetailUiState c = it0.detail;
                     if (c != null) {
                         b0 = c.id;
                     }
