@@ -6,7 +6,7 @@ import java.util.Set;
 
 import app.agent3.AgentCandidateProgress;
 import app.agent3.AgentPendingProfile;
-import agent.TuningJobSummary;
+import app.agent3.FailureKind;
 import kotlin.Pair;
 import runtime.EngineProfile;
 import app.diagnostics.ResultHolder;
@@ -77,7 +77,7 @@ public final class StateUpdateLambda2 implements de.k_2 {
                 ee.v_2 skippedRef = (ee.v_2) this.captured5;
                 TuningExecutionProfile profile = (TuningExecutionProfile) this.captured6;
                 RuntimeProfileFields fields = (RuntimeProfileFields) obj;
-                TuningJobSummary summary = AssistantMapper.toJobSummary(job);
+                FailureKind summary = AssistantMapper.toJobSummary(job);
                 // The counts are read from their refs when c runs, not when the lambda is built.
                 int verified = verifiedRef.a;
                 int rejected = rejectedRef.a;
