@@ -13,6 +13,7 @@ import app.inference.MessageRole;
 import app.inference.ReasoningMode;
 import app.localapi.Utils;
 import nd.m_2;
+import nd.Failure;
 import app.runtime3.StringFormatter;
 import app.task.CapabilitySet;
 import app.task.CollectionUtils;
