@@ -3,7 +3,7 @@ package app.agent.admin;
 import java.io.IOException;
 
 import cipher.TlsCipherContext;
-import intervals.IntegerRange;
+import je.j_2;
 import intrinsics.NullChecks;
 import join.StringJoin;
 import mac.TlsHmac;
@@ -122,7 +122,7 @@ public final class RecordMacCalculator implements TextTransformation {
     public TransformedValue filter(StyledText input) {
         String text = input.text;
         if (text.length() > this.currentId) {
-            IntegerRange range = RangeUtils.until(0, this.currentId);
+            j_2 range = RangeUtils.until(0, this.currentId);
             NullChecks.checkParameterNotNull("<this>", text);
             NullChecks.checkParameterNotNull("range", range);
             text = text.substring(range.first, range.last + 1);
