@@ -33,7 +33,7 @@ import agent.QuestionStatus;
 import app.bridge2.SkillManager;
 import app.dispatch.ToolHelper;
 import app.localapi.ConfigProvider;
-import app.localapi.ResumableTask;
+import app.agent2.ResumableTask;
 import app.sync.ChatStateHolder;
 import app.sync.ReadonlyStateFlow;
 import app.ui.compose.CoroutineLauncher;
@@ -408,7 +408,7 @@ public final class AgentActionAdapter extends FunctionReferenceBase implements V
             case 22:
                  SkillManager skillManager3 = ((AgentSkillsViewModel) this.receiver).skills;
                 if (((AgentSkillsUiState) ((ChatStateHolder) skillManager3.firstBytes).getValue()).busy == null) {
-                    ((FeedObserver) skillManager3.downloader).onSnapshot(new ImportResultHandler(skillManager3, 1));
+                    ((FeedObserver) skillManager3.downloader).onSnapshot(de.Adapt.unary(new ImportResultHandler(skillManager3, 1)));
                 }
                 return UnitValue.INSTANCE;
             case 23:
