@@ -1,8 +1,8 @@
-/** Stands for Kotlin's SuspendLambda, the base of compiled suspend lambdas (stand-in: a ud.c_2 state machine that is a raw FunctionBase and a SuspendFunction, so the code's raw function interfaces fit; the library starts it through its invoke). */
+/** Stands for Kotlin's SuspendLambda, the base of compiled suspend lambdas (stand-in: a ud.ContinuationImpl state machine (as the library's SuspendLambda is a ContinuationImpl) that is a raw FunctionBase and a SuspendFunction, so the code's raw function interfaces fit; the library starts it through its invoke). */
 package ud;
 
 @SuppressWarnings("rawtypes")
-public abstract class i_2 extends c_2 implements kotlin.jvm.internal.FunctionBase, kotlin.coroutines.jvm.internal.SuspendFunction {
+public abstract class i_2 extends ContinuationImpl implements kotlin.jvm.internal.FunctionBase, kotlin.coroutines.jvm.internal.SuspendFunction {
     private final int arity;
 
     public i_2(int arity, kotlin.coroutines.Continuation<?> completion) {
