@@ -927,7 +927,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
             }
             // A writer that throws is reported as a failure naming only the exception class, never
             // its message.
-            Throwable exception = Result.a(write);
+            Throwable exception = nd.m_2.exceptionOf(write);
             if (exception != null) {
                 return new Failed(actionKind, "MCP_DECLARATION_IO", true, "MCP 声明导入失败：".concat(exception.getClass().getSimpleName()));
             }

@@ -144,7 +144,7 @@ public final class LocalApiHandler implements Function2 {
                         } catch (Throwable error) {
                             startResult = ResultKt.createFailure(error);
                         }
-                        Throwable startError = Result.a(startResult);
+                        Throwable startError = nd.m_2.exceptionOf(startResult);
                         // If the existing-job lookup fails, the request gets a 409 rather than
                         // creating a job blindly. A job that is still unfinished blocks creation
                         // and its id is returned.
@@ -166,7 +166,7 @@ public final class LocalApiHandler implements Function2 {
                             } catch (Throwable error) {
                                 createResult = ResultKt.createFailure(error);
                             }
-                            Throwable createError = Result.a(createResult);
+                            Throwable createError = nd.m_2.exceptionOf(createResult);
                             if (createError == null) {
                                 TuningJobEntity createdJob = (TuningJobEntity) createResult;
                                 // The planner and runtime gate are set for the new job before
@@ -284,7 +284,7 @@ public final class LocalApiHandler implements Function2 {
                     } catch (Throwable error) {
                         stagedLookup = ResultKt.createFailure(error);
                     }
-                    Throwable stagedError = Result.a(stagedLookup);
+                    Throwable stagedError = nd.m_2.exceptionOf(stagedLookup);
                     // A staged transaction that belongs to a different job is reported as
                     // staged_candidate_not_found, the same as having none.
                     if (stagedError == null) {
@@ -424,7 +424,7 @@ public final class LocalApiHandler implements Function2 {
                             // An exception from the operation becomes a 500 control_plane_failure.
                             // That result is journaled like any other result, so a retry with the
                             // same key does not run the operation again.
-                            ControlResult result = (ControlResult) (Result.a(operationResult) != null ? new RejectedResponse(500, "control_plane_failure", "本地运行时控制面执行失败。", null, 24) : operationResult);
+                            ControlResult result = (ControlResult) (nd.m_2.exceptionOf(operationResult) != null ? new RejectedResponse(500, "control_plane_failure", "本地运行时控制面执行失败。", null, 24) : operationResult);
                             JSONObject finalJournal = AssistantMapper.completedJournalEntry(context.requestFingerprint, result);
                             // The return value of this commit is ignored. If this write fails, the
                             // entry stays "pending", and later retries with this key get
