@@ -75,6 +75,10 @@ public class h_2 {
         return b();
     }
 
+    public je.j_2 getRange() {
+        return b();
+    }
+
     /** value. */
     public String c() {
         return value;
