@@ -27,17 +27,26 @@ public interface c1_2 extends MutableStateFlow, a1_2, app.sync.StateFlowImpl {
 
     static c1_2 of(MutableStateFlow flow) {
         if (flow instanceof c1_2) return (c1_2) flow;
-        return new c1_2() {
-            @Override public Object getValue() { return flow.getValue(); }
-            @Override public void setValue(Object value) { flow.setValue(value); }
-            @Override public boolean compareAndSet(Object expect, Object update) { return flow.compareAndSet(expect, update); }
-            @Override public StateFlow getSubscriptionCount() { return flow.getSubscriptionCount(); }
-            @Override public void resetReplayCache() { flow.resetReplayCache(); }
-            @Override public boolean tryEmit(Object value) { return flow.tryEmit(value); }
-            @Override public Object emit(Object value, Continuation c) { return flow.emit(value, c); }
-            @Override public List getReplayCache() { return flow.getReplayCache(); }
-            @Override public Object collect(FlowCollector collector, Continuation c) { return flow.collect(collector, c); }
-            @Override public String toString() { return flow.toString(); }
-        };
+        return new View(flow);
+    }
+
+    /** A library MutableStateFlow seen under this name, every call handed on to it. */
+    class View implements c1_2 {
+        private final MutableStateFlow flow;
+
+        public View(MutableStateFlow flow) {
+            this.flow = flow;
+        }
+
+        @Override public Object getValue() { return flow.getValue(); }
+        @Override public void setValue(Object value) { flow.setValue(value); }
+        @Override public boolean compareAndSet(Object expect, Object update) { return flow.compareAndSet(expect, update); }
+        @Override public StateFlow getSubscriptionCount() { return flow.getSubscriptionCount(); }
+        @Override public void resetReplayCache() { flow.resetReplayCache(); }
+        @Override public boolean tryEmit(Object value) { return flow.tryEmit(value); }
+        @Override public Object emit(Object value, Continuation c) { return flow.emit(value, c); }
+        @Override public List getReplayCache() { return flow.getReplayCache(); }
+        @Override public Object collect(FlowCollector collector, Continuation c) { return flow.collect(collector, c); }
+        @Override public String toString() { return flow.toString(); }
     }
 }
