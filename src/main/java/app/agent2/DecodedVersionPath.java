@@ -1,6 +1,6 @@
 package app.agent2;
 
-import app.tasks.e_2;
+import a7.e_2;
 import ee.l_2;
 
 /**

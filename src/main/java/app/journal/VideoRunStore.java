@@ -12,7 +12,7 @@ import android.system.OsConstants;
 import androidx.core.content.FileProvider;
 
 import app.video.VideoMediaRecord;
-import app.work.dao.CacheRequest;
+import app.models.QueryDispatcher;
 
 import com.ralbetro.mca.McaApplication;
 import com.ralbetro.mca.McaServiceHub;
@@ -394,7 +394,7 @@ public final class VideoRunStore {
             outcome =
                     l_2.Z0(
                             hash,
-                            new CacheRequest(5)
+                            new QueryDispatcher(5)
                     );
         } catch (Throwable t) {
             outcome = ResultUtils.createFailure(t);

@@ -1,6 +1,6 @@
 package app.recovery;
 
-import app.tasks.e_2;
+import a7.e_2;
 import ee.l_2;
 
 /**

@@ -12,7 +12,7 @@ import app.task.SetFactory;
 
 import app.util2.NativeSupport;
 
-import app.work.dao.CacheRequest;
+import app.models.QueryDispatcher;
 
 import app.runtime.Intrinsics;
 
@@ -57,7 +57,7 @@ public final class BundleVerifier {
             fileInputStream.close();
             byte[] digest = messageDigest.digest();
             Intrinsics.checkNotNullExpressionValue("digest(...)", digest);
-            return SetFactory.joinToString(digest, new CacheRequest(19));
+            return SetFactory.joinToString(digest, new QueryDispatcher(19));
         } catch (Throwable thrown) {
             // Checked exceptions such as IOException leave this method without being declared.
             throw sneakyThrow(thrown);

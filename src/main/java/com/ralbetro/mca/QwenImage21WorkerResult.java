@@ -1,6 +1,6 @@
 package com.ralbetro.mca;
 
-import app.tasks.e_2;
+import a7.e_2;
 import ee.l_2;
 import l.e0_2;
 import app.chat3.i_2;
