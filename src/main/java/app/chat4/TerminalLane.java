@@ -59,7 +59,7 @@ public final class TerminalLane {
             File stateFile,
             SandboxStartupTask realPtySource,
             SandboxStartupTask generationSource,
-            DispatchFunction logger,
+            UnaryFunction logger,
             ToolHelper toolHelper) {
         ClockMillisBinding clock = ClockMillisBinding.INSTANCE;
         ComposeLambda settler = new ComposeLambda(10, logger, toolHelper);

@@ -8,7 +8,7 @@ import shell.CloseResult;
 import app.mcp.config.DshConfig;
 import app.task.CollectionUtils;
 import app.task.CollectionUtils2;
-import app.ui2.DispatchFunction;
+import app.callbacks.UnaryFunction;
 import app.work.CommitOutcome;
 import java.io.File;
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ import workflow.PtySessionFactory;
 public final class TerminalRuntime {
     public final DshConfig config;
     public final TerminalOwner service;
-    public TerminalRuntime(DshConfig config, File nativeLibraryDir, DispatchFunction dispatchLocalTool, ToolHelper resolveAppWorkspace) {
+    public TerminalRuntime(DshConfig config, File nativeLibraryDir, UnaryFunction dispatchLocalTool, ToolHelper resolveAppWorkspace) {
         this.config = config;
         File payloadDir = config.getPayloadDir();
         // runtimeLibDir and binDir always sit under the payload dir, for example

@@ -16,6 +16,7 @@ import androidx.compose.runtime.s_2;
 import androidx.compose.runtime.z2_2;
 
 import app.adb.StringResources;
+import app.adb.BackgroundEditorSheet;
 import app.animation.AppColors;
 import app.animation.AppColors2;
 import app.animation.AppColorsLocal;
