@@ -1,0 +1,141 @@
+package app.chat4;
+
+import android.app.Application;
+
+import app.inference.RuntimeManager;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import nd.LazyHolder;
+
+/**
+ * The agent side's startup container: it holds the application and the agent scope, and builds
+ * each agent service once, on first use, through a {@link ServiceFactory} variant. Worked out
+ * from its callers: ServiceFactory (which variant reads which provider and what it casts the
+ * value to), AgentRunHandler and RunEventLauncher (the scope jobs are launched in),
+ * StartContinuation / ReloadContinuation / ActionDispatcher2 (the startup load), CoroutineTask
+ * (the skill catalog provider), ConnectionTask (agentRuntime) and AppComponentFactory (the
+ * constructor's arguments).
+ */
+public final class AgentStartup {
+    public final Application application;
+    public final CoroutineScope scope;
+    public final RuntimeManager modelRouter;
+    public final Function0<?> scopeProvider;
+    public final Object primaryCache;
+    public final Object secondaryLookup;
+    /** The live agent session; ServiceFactory variant 6 hands out its state as it is. */
+    public final AgentSession agentSession;
+    /** RunCoordinator (the foreground lease of the running agent). */
+    public final Object runCoordinator;
+    /** The same RunCoordinator; ServiceFactory variant 0 reads it under this name. */
+    public final Object workflowStoreProvider;
+    /** RunBinding: the stop action of the active run and its event launcher (variant 0). */
+    public final Object runBinding;
+    /** PackageStore under agent/toolpackages-v2 (variant 1). */
+    public final Object jobStoreProvider;
+    /** PackageVerifier (variant 2). */
+    public final Object taskStoreProvider;
+    /** ToolPackageManager over the package store and verifier (variant 3). */
+    public final Object toolPackageManager;
+    /** The agent runtime, built once by createRuntime (variant 4). */
+    public final Object agentRuntimeProvider;
+    /** WorkflowProvider: recipes and stored workflow definitions (variant 7). */
+    public final Object workflowProvider;
+    /** WorkflowStore under agent/workflows (variant 9). */
+    public final Object dataDirProvider;
+    /** The agent/workflow dir (variant 10). */
+    public final Object definitionStoreFileProvider;
+    /** WorkflowRunStore in the workflow dir (variant 11). */
+    public final Object workflowRunStore;
+    /** AgentComponents: the Room database and files dir (variant 12). */
+    public final Object agentModulesProvider;
+    /** SkillInstaller under agent/skills (variant 13). */
+    public final Object modelCatalogProvider;
+    /** McpServerStore (variant 14). */
+    public final Object mcpServerStore;
+
+    public AgentStartup(Application application, CoroutineScope scope, RuntimeManager modelRouter, Function0<?> scopeProvider, Object primaryCache, Object secondaryLookup) {
+        ee.l_2.i("application", application);
+        ee.l_2.i("scope", scope);
+        ee.l_2.i("modelRouter", modelRouter);
+        ee.l_2.i("scopeProvider", scopeProvider);
+        this.application = application;
+        this.scope = scope;
+        this.modelRouter = modelRouter;
+        this.scopeProvider = scopeProvider;
+        this.primaryCache = primaryCache;
+        this.secondaryLookup = secondaryLookup;
+        this.agentSession = new AgentSession();
+        // Each provider keeps its ServiceFactory variant; a variant that reads another provider
+        // gets it through this instance, so the order of these lines does not matter.
+        this.runCoordinator = nd.p_2.of(new ServiceFactory(this, 15));
+        this.workflowStoreProvider = this.runCoordinator;
+        this.runBinding = nd.p_2.of(new ServiceFactory(this, 0));
+        this.jobStoreProvider = nd.p_2.of(new ServiceFactory(this, 1));
+        this.taskStoreProvider = nd.p_2.of(new ServiceFactory(this, 2));
+        this.toolPackageManager = nd.p_2.of(new ServiceFactory(this, 3));
+        this.agentRuntimeProvider = nd.p_2.of(new ServiceFactory(this, 4));
+        this.workflowProvider = nd.p_2.of(new ServiceFactory(this, 7));
+        this.dataDirProvider = nd.p_2.of(new ServiceFactory(this, 9));
+        this.definitionStoreFileProvider = nd.p_2.of(new ServiceFactory(this, 10));
+        this.workflowRunStore = nd.p_2.of(new ServiceFactory(this, 11));
+        this.agentModulesProvider = nd.p_2.of(new ServiceFactory(this, 12));
+        this.modelCatalogProvider = nd.p_2.of(new ServiceFactory(this, 13));
+        this.mcpServerStore = nd.p_2.of(new ServiceFactory(this, 14));
+    }
+
+    public final CoroutineScope getScope() {
+        return this.scope;
+    }
+
+    public final dh.a0_2 getCoroutineScope() {
+        return dh.a0_2.view(this.scope);
+    }
+
+    /** The agent runtime, built on first use. */
+    public final Object getAgentRuntime() {
+        return ((LazyHolder) this.agentRuntimeProvider).getValue();
+    }
+
+    /**
+     * Builds the agent runtime. The factory that made this container hands in the provider that
+     * builds it (scopeProvider), so each call gives what that provider gives.
+     */
+    public final Object createRuntime() {
+        return this.scopeProvider.invoke();
+    }
+
+    /**
+     * Brings the agent up after a process start: opens the components (database and files), the
+     * run coordinator and its binding, the tool packages and then the runtime, in that order, so
+     * a run recovered by the runtime finds its lease and stop action in place.
+     */
+    public final Object reconcileOnStartup(Continuation<?> continuation) {
+        ((LazyHolder) this.agentModulesProvider).getValue();
+        ((LazyHolder) this.runCoordinator).getValue();
+        ((LazyHolder) this.runBinding).getValue();
+        ((LazyHolder) this.toolPackageManager).getValue();
+        getAgentRuntime();
+        return Unit.INSTANCE;
+    }
+
+    /** Runs reconcileOnStartup off the main thread (the stores read files and the database). */
+    public static Object loadStartupSnapshot(AgentStartup startup, Continuation<?> continuation) {
+        return BuildersKt.withContext(Dispatchers.getIO(), (coroutineScope, inner) -> startup.reconcileOnStartup(inner), (Continuation<Object>) continuation);
+    }
+
+    /** The agent session: its state starts empty and is set by the runtime. */
+    public static final class AgentSession {
+        public final MutableStateFlow<Object> state = StateFlowKt.MutableStateFlow(null);
+
+        public String toString() {
+            return "AgentSession(state=" + this.state.getValue() + ")";
+        }
+    }
+}
