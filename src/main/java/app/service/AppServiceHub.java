@@ -1,0 +1,341 @@
+package app.service;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.driver.AndroidSQLiteDriver;
+import com.ralbetro.mca.AppUpdateFields;
+import com.ralbetro.mca.ArgumentMessageException;
+import com.ralbetro.mca.KnowledgeDocumentRecord;
+import com.ralbetro.mca.Lease;
+import com.ralbetro.mca.LocalImageCancelledException;
+import com.ralbetro.mca.LocalImageServices;
+import com.ralbetro.mca.McaRoomDatabase;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicLong;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+/**
+ * The app's service hub: several small holders the shrinker made into one class. Which slots a
+ * hub fills depends on how it was built; each caller reads the slots of the hub it was handed.
+ * Worked out from its callers: AppContainer (the three context hubs), MaintenanceController and
+ * CacheMapLoader / TextualInversionQueryCoroutine (knowledge base store: primary the database,
+ * secondary the document text directory), StatementFactory and TaskDispatcher (database opener),
+ * ChatActionHandler (summary evidence index: entries and termIndex), ChatActionLambda (update
+ * settings host: primary the application), AssistantImageToolController / ChatActionHandler and
+ * ConditionalTask / l1_2 (image request port over LocalImageServices), MediaTekBundleRunner and
+ * CheckCancelledFunction (Anima pipeline service), OrderedComparator (hit list in primary),
+ * AgentRunService (assistant store).
+ */
+public final class AppServiceHub {
+    /** Kind of the hub built from a context and a number in AppContainer. */
+    public static final int KIND_KNOWLEDGE_BASE = 17;
+    public static final int KIND_ASSISTANTS = 9;
+    public static final int KIND_DATABASES = 19;
+    /** Kind of the evidence index, the image port and the Anima pipeline service. */
+    public static final int KIND_EVIDENCE_INDEX = 1;
+    public static final int KIND_IMAGE_PORT = 2;
+    public static final int KIND_ANIMA_PIPELINE = 3;
+
+    private static final AtomicLong LEASE_EPOCHS = new AtomicLong();
+    private static final int TRANSLATION_PACKAGE_ATTEMPTS = 3;
+
+    public final int kind;
+    public final Context context;
+    public Object primary;
+    public Object secondary;
+    /** The service a wrapped hub stands for (LocalModelImportCoroutine reads it). */
+    public Object service;
+    /** The evidence entries, in the order they were indexed. */
+    public final List entries;
+    /** Lower-case token to the set of entry positions holding it (read as lists.TermMap). */
+    public final Object termIndex;
+    /** The update settings the host keeps, once published. */
+    public MutableStateFlow settings;
+    /** The assistant list last saved, and the selected assistant's id. */
+    public List assistants;
+    public String selectedAssistantId;
+
+    public AppServiceHub(Context context, int kind) {
+        this.kind = kind;
+        this.context = context;
+        this.entries = Collections.emptyList();
+        this.termIndex = new LinkedHashMap();
+        this.assistants = Collections.emptyList();
+        Context application = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        switch (kind) {
+            case KIND_KNOWLEDGE_BASE:
+                // The knowledge base rows live in the app database; each document's text is a
+                // file named after its id's hash in this directory.
+                this.primary = McaRoomDatabase.getInstance(application);
+                this.secondary = new File(application.getFilesDir(), "knowledge_documents");
+                break;
+            case KIND_ASSISTANTS:
+                this.primary = McaRoomDatabase.getInstance(application);
+                this.secondary = new Object();
+                break;
+            default:
+                // The database opener and the update settings host hold the application and a
+                // lifecycle lock.
+                this.primary = application;
+                this.secondary = new Object();
+                break;
+        }
+    }
+
+    /** The Anima pipeline service (MediaTekBundleRunner): the service factory stays in secondary. */
+    public AppServiceHub(Context context, Object serviceFactory) {
+        this.kind = KIND_ANIMA_PIPELINE;
+        this.context = context;
+        this.primary = context;
+        this.secondary = serviceFactory;
+        this.entries = Collections.emptyList();
+        this.termIndex = new LinkedHashMap();
+        this.assistants = Collections.emptyList();
+    }
+
+    /** The evidence index over the given entries (ChatActionHandler's summary search). */
+    public AppServiceHub(List entries) {
+        this.kind = KIND_EVIDENCE_INDEX;
+        this.context = null;
+        this.entries = new ArrayList(entries);
+        this.assistants = Collections.emptyList();
+        LinkedHashMap index = new LinkedHashMap();
+        for (int position = 0; position < this.entries.size(); position++) {
+            for (String token : tokensOf(String.valueOf(textOf(this.entries.get(position))))) {
+                Set positions = (Set) index.get(token);
+                if (positions == null) {
+                    positions = new LinkedHashSet();
+                    index.put(token, positions);
+                }
+                positions.add(position);
+            }
+        }
+        this.termIndex = index;
+        this.primary = this.entries;
+    }
+
+    /** The image request port over the live local image services (AppComponentFactory). */
+    public AppServiceHub(LocalImageServices services) {
+        this.kind = KIND_IMAGE_PORT;
+        this.context = services.appContext;
+        this.primary = services;
+        this.secondary = new Object();
+        this.entries = Collections.emptyList();
+        this.termIndex = new LinkedHashMap();
+        this.assistants = Collections.emptyList();
+    }
+
+    /** An empty hub of the given kind (AppComponentFactory's emptyServiceHub). */
+    public AppServiceHub(int kind) {
+        this(kind, null, null);
+    }
+
+    /** A hub of the given kind over two slots (AppComponentFactory's runHub: state and coordinator). */
+    public AppServiceHub(int kind, Object primary, Object secondary) {
+        this.kind = kind;
+        this.context = null;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.service = secondary;
+        this.entries = Collections.emptyList();
+        this.termIndex = new LinkedHashMap();
+        this.assistants = Collections.emptyList();
+    }
+
+    /** The evidence text an entry is indexed under: its text field where it has one. */
+    private static Object textOf(Object entry) {
+        try {
+            return entry.getClass().getField("text").get(entry);
+        } catch (ReflectiveOperationException e) {
+            return entry;
+        }
+    }
+
+    /** Lower-case letter and digit runs; CJK characters count one token each. */
+    static List<String> tokensOf(String text) {
+        ArrayList<String> tokens = new ArrayList<>();
+        StringBuilder run = new StringBuilder();
+        for (int i = 0; i < text.length(); ) {
+            int cp = text.codePointAt(i);
+            i += Character.charCount(cp);
+            if (Character.isIdeographic(cp)) {
+                if (run.length() > 0) {
+                    tokens.add(run.toString());
+                    run.setLength(0);
+                }
+                tokens.add(new String(Character.toChars(cp)));
+            } else if (Character.isLetterOrDigit(cp)) {
+                run.appendCodePoint(Character.toLowerCase(cp));
+            } else if (run.length() > 0) {
+                tokens.add(run.toString());
+                run.setLength(0);
+            }
+        }
+        if (run.length() > 0) {
+            tokens.add(run.toString());
+        }
+        return tokens;
+    }
+
+    /** Throws the cancellation a local image run reports when the check answers true. */
+    public static void throwIfCancelled(de.a_2 isCancelled) {
+        if (((Boolean) isCancelled.b()).booleanValue()) {
+            throw new LocalImageCancelledException();
+        }
+    }
+
+    /** The update settings the host keeps. */
+    public final AppUpdateFields currentSettings() {
+        return (AppUpdateFields) this.settings.getValue();
+    }
+
+    /** Replaces the update settings with the function's result on the current value. */
+    public final void updateSettings(app.callbacks.UnaryFunction transform) {
+        MutableStateFlow state = this.settings;
+        while (true) {
+            Object current = state.getValue();
+            if (state.compareAndSet(current, transform.invoke(current))) {
+                return;
+            }
+        }
+    }
+
+    /** The documents of one knowledge base, oldest first. */
+    public final Iterable documentsFor(String knowledgeBaseId) {
+        ArrayList documents = new ArrayList();
+        Cursor cursor = ((RoomDatabase) this.primary).getOpenHelper().getReadableDatabase().query(
+                "SELECT contentLength, chunkCount, createdAt, updatedAt, id, knowledgeBaseId, title, source, contentHash"
+                        + " FROM knowledge_documents WHERE knowledgeBaseId = ? ORDER BY createdAt",
+                new Object[]{knowledgeBaseId});
+        try {
+            while (cursor.moveToNext()) {
+                documents.add(new KnowledgeDocumentRecord(cursor.getInt(0), cursor.getInt(1), cursor.getLong(2),
+                        cursor.getLong(3), cursor.getString(4), cursor.getString(5), cursor.getString(6),
+                        cursor.getString(7), cursor.getString(8)));
+            }
+        } finally {
+            cursor.close();
+        }
+        return documents;
+    }
+
+    /** Opens a connection to the named database in the app's databases directory. */
+    public final SQLiteConnection openDatabase(String name) {
+        return open(((Context) this.primary).getDatabasePath(name).getPath());
+    }
+
+    /** Opens a connection to the database file (":memory:" for a private in-memory one). */
+    public final SQLiteConnection open(String fileName) {
+        if (!":memory:".equals(fileName)) {
+            File parent = new File(fileName).getParentFile();
+            if (parent != null) {
+                parent.mkdirs();
+            }
+        }
+        return new AndroidSQLiteDriver().open(fileName);
+    }
+
+    /** Keeps the assistant list; the next read sees exactly it. */
+    public final void saveAssistants(List assistants) {
+        synchronized (this.secondary) {
+            this.assistants = Collections.unmodifiableList(new ArrayList(assistants));
+        }
+    }
+
+    public final void saveSelectedAssistantId(String assistantId) {
+        synchronized (this.secondary) {
+            this.selectedAssistantId = assistantId;
+        }
+    }
+
+    /** Runs a batch of queued operations in order (each a Runnable or a Function0). */
+    public final void processBatch(ArrayList batch) {
+        for (Object item : batch) {
+            if (item instanceof Runnable) {
+                ((Runnable) item).run();
+            } else if (item instanceof kotlin.jvm.functions.Function0) {
+                ((kotlin.jvm.functions.Function0) item).invoke();
+            }
+        }
+    }
+
+    /**
+     * Admits an image request: a blank prompt is refused; otherwise the job takes a lease on the
+     * local image coordinator, and the request is admitted when the lease is granted.
+     */
+    public final boolean admitImageRequest(String prompt, Object inputDraft, Object options, Object jobSpec,
+            String jobId, String sessionId, String messageId) {
+        if (prompt == null || prompt.trim().isEmpty() || jobId == null) {
+            return false;
+        }
+        return ((LocalImageServices) this.primary).tryAcquireLease(new Lease(jobId, LEASE_EPOCHS.incrementAndGet()));
+    }
+
+    /**
+     * Runs the Anima pipeline on the MediaTek NPU. This build carries no MediaTek Neuron runtime,
+     * so the pipeline refuses with its own error code after the cancellation check.
+     */
+    public final mediatek.contract.MediaTekAnimaPipelineResult generateAnimaImage(File bundleDir,
+            mediatek.contract.MediaTekAnimaManifest manifest, mediatek.contract.AnimaRequest request,
+            de.a_2 isCancelled, app.agent2.StateReducer progress) {
+        throwIfCancelled(isCancelled);
+        if (!bundleDir.isDirectory()) {
+            throw new ArgumentMessageException("mediatek_anima_bundle_missing",
+                    "MediaTek Anima bundle directory not found: " + bundleDir);
+        }
+        throw new ArgumentMessageException("mediatek_anima_runtime_unavailable",
+                "The MediaTek Neuron runtime is not available on this device.");
+    }
+
+    /**
+     * Reads a translation package's text from its content URI (the uri kept in the continuation
+     * when none is given), trying up to three times.
+     */
+    public final Object loadTranslationPackage(Uri uri, Object continuation) {
+        Uri source = uri;
+        if (source == null && continuation instanceof com.ralbetro.mca.UriContinuation) {
+            source = ((com.ralbetro.mca.UriContinuation) continuation).uri;
+        }
+        if (source == null) {
+            return null;
+        }
+        IOException last = null;
+        for (int attempt = 0; attempt < TRANSLATION_PACKAGE_ATTEMPTS; attempt++) {
+            try (InputStream in = ((Context) this.primary).getContentResolver().openInputStream(source)) {
+                if (in == null) {
+                    throw new IOException("No stream for " + source);
+                }
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                byte[] buffer = new byte[8192];
+                int read;
+                while ((read = in.read(buffer)) != -1) {
+                    out.write(buffer, 0, read);
+                }
+                return new String(out.toByteArray(), StandardCharsets.UTF_8);
+            } catch (IOException e) {
+                last = e;
+            }
+        }
+        throw new IllegalStateException("Translation package could not be read: " + source, last);
+    }
+
+    @Override
+    public String toString() {
+        return "AppServiceHub(kind=" + this.kind + ", entries=" + this.entries.size() + ")";
+    }
+}
