@@ -158,4 +158,41 @@ public final class GenerationSupport {
     public static final String toLowerName(Enum value) {
         return SettingsSerializer.toLowerName(value);
     }
+
+    /**
+     * Says why the Qwen isolated process ended, from an ApplicationExitInfo reason code; the last
+     * exit record of the app with that reason adds its own description when the system keeps one.
+     */
+    public static final String describeQwenExitReason(android.content.Context context, long reasonCode) {
+        ee.l_2.i("context", context);
+        String label;
+        switch ((int) reasonCode) {
+            case android.app.ApplicationExitInfo.REASON_EXIT_SELF: label = "it exited on its own"; break;
+            case android.app.ApplicationExitInfo.REASON_SIGNALED: label = "it was killed by a signal"; break;
+            case android.app.ApplicationExitInfo.REASON_LOW_MEMORY: label = "the system ran low on memory"; break;
+            case android.app.ApplicationExitInfo.REASON_CRASH: label = "it crashed"; break;
+            case android.app.ApplicationExitInfo.REASON_CRASH_NATIVE: label = "it crashed in native code"; break;
+            case android.app.ApplicationExitInfo.REASON_ANR: label = "it stopped responding"; break;
+            case android.app.ApplicationExitInfo.REASON_EXCESSIVE_RESOURCE_USAGE: label = "it used too many resources"; break;
+            case android.app.ApplicationExitInfo.REASON_USER_REQUESTED: label = "the user stopped it"; break;
+            case android.app.ApplicationExitInfo.REASON_DEPENDENCY_DIED: label = "a process it depends on died"; break;
+            case android.app.ApplicationExitInfo.REASON_OTHER: label = "the system stopped it"; break;
+            default: label = "of an unknown reason (" + reasonCode + ")"; break;
+        }
+        String detail = null;
+        android.app.ActivityManager activityManager = (android.app.ActivityManager) context.getSystemService(android.content.Context.ACTIVITY_SERVICE);
+        if (activityManager != null && android.os.Build.VERSION.SDK_INT >= 30) {
+            try {
+                for (android.app.ApplicationExitInfo info : activityManager.getHistoricalProcessExitReasons(context.getPackageName(), 0, 8)) {
+                    if (info.getReason() == (int) reasonCode && info.getDescription() != null) {
+                        detail = info.getDescription();
+                        break;
+                    }
+                }
+            } catch (RuntimeException unavailable) {
+                detail = null;
+            }
+        }
+        return detail == null ? "Qwen worker process ended because " + label + "." : "Qwen worker process ended because " + label + ": " + detail + ".";
+    }
 }

@@ -39,4 +39,14 @@ public final class ImageGenerationSupportKt2 {
         int start = (int) Math.ceil(strength * steps);
         return Math.max(1, Math.min(steps, start));
     }
+
+    /**
+     * A chat worker connection failure: what happened to the local chat worker, with its cause
+     * (ServiceConnectionHandler and ConnectionDeathRecipient end the attempt with it).
+     */
+    public static final WorkerFailure buildWorkerFailure(ChatWorkerHandle client, String what, Throwable cause) {
+        ee.l_2.i("client", client);
+        ee.l_2.i("what", what);
+        return new WorkerFailure("Local chat worker " + what, cause);
+    }
 }

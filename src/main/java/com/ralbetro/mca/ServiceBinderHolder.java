@@ -9,6 +9,7 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class ServiceBinderHolder {
     public boolean bindRequested;
     public ConnectionDeathRecipient client;
+    public BinderDeathHandler deathLink;
     public boolean serviceConnected;
     public ServiceConnection connection;
     public IBinder binder = null;
