@@ -1,6 +1,7 @@
 package com.ralbetro.mca;
 
 import checks.ParamChecks;
+import common.ImageGenerationRequest;
 import hashing.HashMixer;
 import java.util.List;
 import text.TextChecks;

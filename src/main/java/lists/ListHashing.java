@@ -1,0 +1,9 @@
+package lists;
+
+/**
+ * Another name of util.HashUtils; the pieces that differ under this name stand here.
+ */
+public class ListHashing extends util.HashUtils {
+    protected ListHashing() {
+    }
+}
