@@ -1,0 +1,142 @@
+package app.chat4;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.agent.AgentTaskController;
+import app.agent2.SnapshotSlot;
+import app.capability.LeaseManager;
+import app.capability.LoopbackServer;
+import app.importer.CaptureConsentManager;
+import app.overlay.StatusProvider;
+import com.ralbetro.core.dsh.vscreen.DshVscreenCaptureService;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * The DSH capability bridge's host: the app context, the screen-capture consent and projection,
+ * the capability leases and the loopback server the bridge serves on. Worked out from its
+ * callers: RuntimeComponentFactory (what it is built from), ScreenCaptureTask (the slots its
+ * value bodies read), ActionDispatcher (the capture consent result and releaseCapture),
+ * GenerationContinuation / ImageLoadContinuation / ChatSyncContinuation / SyncStateContinuation
+ * (the suspending start and stop steps), DshClient (a null runner leaves the capability out),
+ * PrivilegedCommandRunner (consent, appContext) and WorkScheduler (suBinaryPaths).
+ */
+public final class CapabilityBridgeHost {
+    /** Where a root shell's su binary is looked for. */
+    public static final List<String> suBinaryPaths = Arrays.asList(
+            "/system/bin/su", "/system/xbin/su", "/sbin/su", "/su/bin/su", "/system/sbin/su", "/vendor/bin/su", "/data/local/xbin/su", "/data/local/bin/su");
+
+    public final Context appContext;
+    public final StatusProvider statusProvider;
+    public final CaptureConsentManager consent;
+    public final LeaseManager leases;
+    /** Holds the granted MediaProjection (its deserializer slot) and its callback. */
+    public final AgentTaskController projectionController;
+    /** The last capture progress snapshot, read under its lock. */
+    public final SnapshotSlot progressSlot;
+    public final MediaPicker picker;
+    public final ih.c_2 scope;
+    public final StatusSource statusSource;
+    /** The loopback server the bridge serves on; null until one is attached. */
+    public volatile LoopbackServer server;
+    /** The binding of the running server, null while stopped. */
+    public volatile Object binding;
+
+    public CapabilityBridgeHost(Context application, StatusProvider statusProvider, CaptureConsentManager consent, LeaseManager leases) {
+        ee.l_2.i("application", application);
+        this.appContext = application.getApplicationContext();
+        this.statusProvider = statusProvider;
+        this.consent = consent;
+        this.leases = leases;
+        this.projectionController = new AgentTaskController(0);
+        this.projectionController.api = this.appContext;
+        this.progressSlot = new SnapshotSlot();
+        this.picker = new MediaPicker();
+        this.scope = new ih.c_2(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
+        this.statusSource = new StatusSource(statusProvider);
+    }
+
+    /**
+     * Drops the screen capture: the projection is stopped and the capture service asked to stop.
+     * Safe to call when nothing is captured.
+     */
+    public final void releaseCapture() {
+        this.projectionController.stopProjection();
+        DshVscreenCaptureService.foreground = false;
+        try {
+            this.appContext.stopService(new Intent(this.appContext, DshVscreenCaptureService.class));
+        } catch (RuntimeException ignored) {
+            // The service was not running or may not be stopped from here; nothing is held.
+        }
+    }
+
+    /** Starts the loopback server once and keeps its binding; a running server keeps its binding. */
+    public final Object startLoopbackServer(Continuation<?> continuation) {
+        synchronized (this) {
+            if (this.binding == null) {
+                this.binding = this.server.start();
+            }
+            return this.binding;
+        }
+    }
+
+    /** Stops the loopback server (if one runs) and releases the capture. */
+    public final Object stopCapability(Continuation<?> continuation) {
+        LoopbackServer running;
+        synchronized (this) {
+            running = this.binding != null ? this.server : null;
+            this.binding = null;
+        }
+        releaseCapture();
+        if (running == null) {
+            return Boolean.FALSE;
+        }
+        return running.stop((Continuation) continuation);
+    }
+
+    /**
+     * A capture service left from an earlier start, without a projection held here, is stopped.
+     */
+    public final Object stopStaleVscreenServer(Continuation<?> continuation) {
+        if (!this.projectionController.isCapturing()) {
+            releaseCapture();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /** The bridge this host serves; the consent manager's factory hands it on. */
+    public final CapabilityBridgeHost bridge() {
+        return this;
+    }
+
+    /**
+     * Starts the bridge's capability: the loopback binding of a started server, or null when no
+     * server is attached (the caller then leaves the capability out).
+     */
+    public static Object startBridgeCapability(CapabilityBridgeHost host, Continuation<?> continuation) {
+        if (host == null || host.server == null) {
+            return null;
+        }
+        return host.startLoopbackServer(continuation);
+    }
+
+    /** A fresh read of the capability status, from the status provider it was built with. */
+    public static final class StatusSource {
+        public final StatusProvider provider;
+
+        public StatusSource(StatusProvider provider) {
+            this.provider = provider;
+        }
+
+        public final Object read() {
+            return this.provider.currentStatus();
+        }
+    }
+}
