@@ -1,71 +1,108 @@
 #!/usr/bin/env python3
-"""Finds the packages that compile now and writes them into pom.xml's staged.main / staged.stubs.
+"""Finds the files that compile now and writes them into pom.xml's staged.main / staged.stubs.
 
 usage (from the project's root, after ../shared/tools/javac-all):
     python3 build/stage.py target/javac-all/per-file.tsv
 
-It works on a clone of HEAD (so only committed files count): it starts from every folder whose .java
-files show no errors in PER_FILE_TSV (and, in folders that don't compile whole, the files the project
-added there), runs the build's compile, and drops the folders and files with errors until it passes
-(a dropped folder leaves the Java files the project added there, each on its own).
+It works on a clone of HEAD (so only committed files count). A file is staged when it shows no errors in
+PER_FILE_TSV and every file of the tree that it names is staged too (the names it uses are read from its
+text: its package's classes, its imports and the dotted names it holds). It then runs the build's compile
+and drops the files with errors, and all that use them, until it passes. A folder whose files all stand
+in the build is listed whole (`dir/*`), the others file by file.
 """
-import os, re, shutil, subprocess, sys, tempfile
+import collections, os, re, shutil, subprocess, sys, tempfile
 
 ROOT = os.getcwd()
 bad = {re.sub(r'^.*?(?=(src/main/java|stubs)/)', '', l.split('\t')[0]) for l in open(sys.argv[1]) if l.strip()}
 git = lambda *a, cwd=ROOT: subprocess.run(['git', *a], cwd=cwd, capture_output=True, text=True, check=True).stdout
-first = set(git('ls-tree', '-r', '--name-only', git('rev-list', '--max-parents=0', 'HEAD').split()[-1]).split('\n'))
 clone = tempfile.mkdtemp(prefix='stage-')
 git('clone', '-q', ROOT, clone)
 os.makedirs(f'{clone}/build/aars', exist_ok=True)
 os.symlink(f'{ROOT}/build/aars/target', f'{clone}/build/aars/target')
+pom = open(f'{clone}/pom.xml').read()
+excluded = {'src/main/java/' + p.strip() for p in re.search(r'<staged.excludes>(.*?)</staged.excludes>', pom, re.S).group(1).split(',')}
 
-
-def candidates(top):
-    out = set()
+files = []
+for top in ('src/main/java', 'stubs'):
     for root, _, names in os.walk(os.path.join(clone, top)):
-        rel = os.path.relpath(root, clone)
-        src = [f for f in names if f.endswith(('.java', '.kt'))]
-        if not src:
-            continue
-        paths = [os.path.join(rel, f) for f in src]
-        if any(p in bad for p in paths) or any(re.search(r'\.\d+\.(java|kt)$', f) for f in src):
-            out.update(os.path.relpath(p, top) for p in paths if p not in first and p not in bad and p.endswith('.java'))
-        else:
-            out.add(os.path.relpath(rel, top))
-    return out
+        files += [os.path.relpath(os.path.join(root, n), clone) for n in names if n.endswith(('.java', '.kt'))]
+files = [f for f in files if f not in excluded and not re.search(r'\.\d+\.(java|kt)$', f)]  # left out; pieces of A.N
+
+# What each file names: the files that declare the classes (and Kotlin's top-level functions) it may use.
+index, info = collections.defaultdict(set), {}
+for f in files:
+    text = re.sub(r'//[^\n]*|/\*.*?\*/', ' ', open(os.path.join(clone, f), errors='replace').read(), flags=re.S)
+    m = re.search(r'^\s*package\s+([\w.`]+)', text, re.M)
+    pkg = m.group(1).replace('`', '') if m else ''
+    base = os.path.basename(f).rsplit('.', 1)[0]
+    if f.endswith('.java'):
+        names = {base} | set(re.findall(r'^(?:\w+\s+)*(?:class|interface|enum|record)\s+(\w+)', text, re.M))
+    else:
+        names = set(re.findall(r'^(?:[a-z]+\s+)*(?:class|interface|object|typealias)\s+(\w+)', text, re.M))
+        names |= set(re.findall(r'^(?:@\w+(?:\([^)]*\))?\s+)*(?:[a-z]+\s+)*(?:fun|val|var)\s+(?:<[^>]*>\s*)?(?:[\w.<>?, ]+\.)?(\w+)', text, re.M))
+        jvm = re.search(r'@file:JvmName\("(\w+)"\)', text)
+        names.add(jvm.group(1) if jvm else base + 'Kt')
+    for n in names:
+        index[f'{pkg}.{n}' if pkg else n].add(f)
+    imports = [i.replace('`', '') for i in re.findall(r'^\s*import\s+(?:static\s+)?([\w.`*]+)', text, re.M)]
+    info[f] = (pkg, imports, text)
+uses = collections.defaultdict(set)  # file -> files that name it
+for f, (pkg, imports, text) in info.items():
+    words, found = set(re.findall(r'[A-Za-z_]\w*', text)), set()
+    look = lambda q: found.update(index.get(q, ()))
+    for w in words:
+        look(f'{pkg}.{w}' if pkg else w)
+        for i in imports:
+            if i.endswith('.*'):
+                look(f'{i[:-2]}.{w}')
+    for name in imports + re.findall(r'[A-Za-z_]\w*(?:\.[A-Za-z_]\w*)+', text):
+        parts = name.split('.')
+        for k in range(1, len(parts) + 1):
+            look('.'.join(parts[:k]))
+    for g in found - {f}:
+        uses[g].add(f)
+
+staged = {f for f in files if f not in bad}
 
 
-def write(pom, main, stubs):
-    text = open(pom).read()
-    pat = lambda d: d if d.endswith('.java') else d + '/*'
-    fmt = lambda s: ('\n' + ',\n'.join(f'      {pat(d)}' for d in sorted(s)) + '\n    ') if s else '\n      none\n    '
-    for key, s in (('staged.main', main), ('staged.stubs', stubs)):
-        text = re.sub(rf'<{key}>.*?</{key}>', lambda m: f'<{key}>{fmt(s)}</{key}>', text, count=1, flags=re.S)
-    open(pom, 'w').write(text)
+def drop(start):
+    todo = [f for f in start if f in staged]
+    while todo:
+        f = todo.pop()
+        if f in staged:
+            staged.discard(f)
+            todo += uses[f]
 
 
-main, stubs = candidates('src/main/java'), candidates('stubs')
+drop([f for f in files if f not in staged])
+
+
+def write(path):
+    text = open(path).read()
+    for key, top in (('staged.main', 'src/main/java'), ('staged.stubs', 'stubs')):
+        entries = []
+        for d, fs in sorted(collections.Counter(os.path.dirname(f) for f in staged if f.startswith(top + '/')).items()):
+            every = [os.path.join(d, n) for n in os.listdir(os.path.join(clone, d)) if n.endswith(('.java', '.kt'))]
+            if all(f in staged or f in excluded for f in every):
+                entries.append(os.path.relpath(d, top) + '/*')
+            else:
+                entries += sorted(os.path.relpath(f, top) for f in every if f in staged)
+        body = ('\n' + ',\n'.join(f'      {e}' for e in sorted(entries)) + '\n    ') if entries else '\n      none\n    '
+        text = re.sub(rf'<{key}>.*?</{key}>', lambda m: f'<{key}>{body}</{key}>', text, count=1, flags=re.S)
+    open(path, 'w').write(text)
+
+
 for rnd in range(60):
-    write(f'{clone}/pom.xml', main, stubs)
-    print(f'round {rnd}: {len(main)} main entries, {len(stubs)} stubs entries', flush=True)
+    write(f'{clone}/pom.xml')
+    print(f'round {rnd}: {len(staged)} files', flush=True)
     r = subprocess.run(['mvn', '-B', '-q', 'compile'], cwd=clone, capture_output=True, text=True)
     if r.returncode == 0:
-        write(os.path.join(ROOT, 'pom.xml'), main, stubs)
+        write(os.path.join(ROOT, 'pom.xml'))
         print('compiles; pom.xml updated')
         break
-    files = set(re.findall(r'target/staged/(main|stubs)/(\S+?)\.(?:java|kt)[:\[]', r.stdout + r.stderr))
-    if not files:
+    errors = '\n'.join(l for l in (r.stdout + r.stderr).split('\n') if l.startswith(('e: ', '[ERROR]')))
+    failed = set(re.findall(r'target/staged/(main|stubs)/(\S+?\.(?:java|kt))[:\[]', errors))
+    if not failed:
         sys.exit((r.stdout + r.stderr)[-3000:])
-    for kind, f in files:
-        s = main if kind == 'main' else stubs
-        top = 'src/main/java' if kind == 'main' else 'stubs'
-        d = os.path.dirname(f) or '.'
-        if d in s:  # a folder that does not compile whole: the Java files the project added there stand alone
-            s.discard(d)
-            for n in os.listdir(os.path.join(clone, top, d)):
-                rel = os.path.normpath(os.path.join(top, d, n))
-                if n.endswith('.java') and rel not in first and rel not in bad:
-                    s.add(os.path.relpath(rel, top))
-        s.discard(f + '.java')
+    drop([('src/main/java/' if kind == 'main' else 'stubs/') + f for kind, f in failed])
 shutil.rmtree(clone, ignore_errors=True)
