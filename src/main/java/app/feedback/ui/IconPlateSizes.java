@@ -9,6 +9,7 @@ public abstract class IconPlateSizes {
     public static final float iconMediumSize;
     public static final float iconLargeSize;
     public static final float iconXLargeSize;
+    public static final float regular = 20;
 
     static {
             iconSmallSize = 16;
