@@ -9,6 +9,10 @@ public class GeckoSession {
         throw new UnsupportedOperationException("stand-in: GeckoSession.open");
     }
 
+    public void loadUri(String uri) {
+        throw new UnsupportedOperationException("stand-in: GeckoSession.loadUri");
+    }
+
     public <R> R setNavigationDelegate(Object p0) {
         throw new UnsupportedOperationException("stand-in: GeckoSession.setNavigationDelegate");
     }
