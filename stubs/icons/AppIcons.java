@@ -1,0 +1,12 @@
+/** Stands for Material Icons under issue 18's icons.AppIcons name (stand-in: named vectors, shown as placeholders). */
+package icons;
+
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+public final class AppIcons {
+    private AppIcons() {
+    }
+
+    /** The install button's icon (Icons.Filled.Download). */
+    public static final ImageVector INSTALL = new ImageVector("Filled.Download");
+}

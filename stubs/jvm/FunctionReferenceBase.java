@@ -1,0 +1,8 @@
+/** Stands for Kotlin's FunctionReferenceImpl under the name jvm.FunctionReferenceBase (extends ee.FunctionReferenceBase). */
+package jvm;
+
+public class FunctionReferenceBase extends ee.FunctionReferenceBase {
+    public FunctionReferenceBase(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+}
