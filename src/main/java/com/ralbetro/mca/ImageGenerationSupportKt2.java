@@ -6,13 +6,13 @@ public final class ImageGenerationSupportKt2 {
     }
 
     /** The selected assistant's configuration, or null when none is selected or it is gone. */
-    public static final AssistantConfig findSelectedModel(MainUiState state) {
+    public static final AssistantDefaults findSelectedModel(MainUiState state) {
         String selectedId = state.selectedAssistantId;
         if (selectedId == null) {
             return null;
         }
         for (Object item : state.assistants) {
-            AssistantConfig assistant = (AssistantConfig) item;
+            AssistantDefaults assistant = (AssistantDefaults) item;
             if (selectedId.equals(assistant.id)) {
                 return assistant;
             }
