@@ -17,7 +17,7 @@ import s0.xa_2;
  * enabled flag, so they always enable and disable together.
  */
 public final class ShareSheetContent implements de.n_2 {
-    public final BackgroundEditorState state;
+    public final WebSearchSettingsUiState state;
     public final androidx.compose.runtime.e1_2 textState;
     public final de.o_2 onAction;
     public final androidx.compose.runtime.e1_2 titleState;
@@ -42,7 +42,7 @@ public final class ShareSheetContent implements de.n_2 {
     public final androidx.compose.runtime.e1_2 extraState6;
     public final de.a_2 onDismiss;
 
-    public ShareSheetContent(BackgroundEditorState state, androidx.compose.runtime.e1_2 textState, de.o_2 onAction,
+    public ShareSheetContent(WebSearchSettingsUiState state, androidx.compose.runtime.e1_2 textState, de.o_2 onAction,
             androidx.compose.runtime.e1_2 titleState, androidx.compose.runtime.e1_2 bodyState,
             androidx.compose.runtime.e1_2 linkState, androidx.compose.runtime.e1_2 urlState,
             androidx.compose.runtime.e1_2 promptState, androidx.compose.runtime.e1_2 imageState,
@@ -92,7 +92,7 @@ public final class ShareSheetContent implements de.n_2 {
         // When this check fails, nothing below is emitted and the else branch calls X instead.
         if (composerImpl.U(forceFlag, shouldRun)) {
             ButtonVariant primary = ButtonVariant.Primary;
-            BackgroundEditorState editorState = state;
+            WebSearchSettingsUiState editorState = state;
             boolean busy = editorState.operationBusy;
             boolean enabled = !busy;
             k1.n_2 baseModifier = k1.n_2.a;
