@@ -20,7 +20,7 @@ public final class AdbPairingClient {
 
   public final SocketTransport transport;
 
-  public final MdnsDialer mdns;
+  public final PairingWireAssumptions mdns;
 
   public final q4.e_2 defaults;
 
@@ -33,7 +33,7 @@ public final class AdbPairingClient {
 
   public final AtomicBoolean cancelled = new AtomicBoolean(false);
 
-  public AdbPairingClient(SocketTransport transport, MdnsDialer mdns) {
+  public AdbPairingClient(SocketTransport transport, PairingWireAssumptions mdns) {
     q4.e_2 defaults = PairingDefaults.DEFAULT;
     SecureRandom random = new SecureRandom();
     PairingClock clock = PairingClock.INSTANCE;

@@ -1,0 +1,18 @@
+package adb;
+
+/**
+ * The pairing client's clock: the current time in milliseconds, which AdbPairingClient.abortReason
+ * compares with a run's deadline. Worked out from AdbPairingClient (its clock field, "Supplies the
+ * current time in milliseconds for the deadline check").
+ */
+public final class PairingClock implements de.a_2 {
+    public static final PairingClock INSTANCE = new PairingClock();
+
+    private PairingClock() {
+    }
+
+    @Override
+    public Object b() {
+        return Long.valueOf(System.currentTimeMillis());
+    }
+}
