@@ -94,7 +94,7 @@ public final class ChatSettingsTransition implements de.p_2 {
         // p1 is the AnimatedContent scope and p2 the target page config, which may be null. p3 is
         // the composer, and p4 holds the changed flags, which are unboxed but not used.
         n.m_2 animatedScope = (n.m_2) p1;
-        SettingsScreenConfig config = (SettingsScreenConfig) p2;
+        ConfigTarget config = (ConfigTarget) p2;
         Composer composer = (Composer) p3;
         ((Integer) p4).intValue();
         ee.l_2.i("$this$AnimatedContent", animatedScope);
