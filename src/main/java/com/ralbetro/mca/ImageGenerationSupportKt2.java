@@ -49,4 +49,9 @@ public final class ImageGenerationSupportKt2 {
         ee.l_2.i("what", what);
         return new WorkerFailure("Local chat worker " + what, cause);
     }
+
+    /** The generation settings under a tuned execution profile (see ChatProfileResolver). */
+    public static final app.inference.GenerationParams buildGenerationRequest(app.inference.GenerationParams params, app.inference.ExecutionProfile profile) {
+        return ChatProfileResolver.buildGenerationRequest(params, profile);
+    }
 }
