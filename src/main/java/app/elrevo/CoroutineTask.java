@@ -865,7 +865,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                 Healthy healthy = (Healthy) upgradeOutcome;
                 int size2 = healthy.report.checks.size();
                 long longValue = ((Number) maintenanceManager.clock.nowMillis()).longValue();
-                maintenanceManager.latestState = new SelfCheckSummary(health, size2, 0, longValue, "自检通过");
+                maintenanceManager.selfCheckSummary = new SelfCheckSummary(health, size2, 0, longValue, "自检通过");
                 return new Applied(RunSelfCheck.action, Formatter.wrapCount(healthy.report.checks.size(), "自检通过（", " 项）"));
             }
             if (upgradeOutcome instanceof NeedsRepair) {
@@ -876,7 +876,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                 // message reports the uncapped count.
                 int min = Math.min(needsRepair.mismatched.size(), needsRepair.report.checks.size());
                 long longValue2 = ((Number) maintenanceManager.clock.nowMillis()).longValue();
-                maintenanceManager.latestState = new SelfCheckSummary(health2, size5, min, longValue2, "受管文件需要修复");
+                maintenanceManager.selfCheckSummary = new SelfCheckSummary(health2, size5, min, longValue2, "受管文件需要修复");
                 return new Applied(RunSelfCheck.action, Formatter.wrapCount(needsRepair.mismatched.size(), "自检发现 ", " 个受管文件需修复"));
             }
             if (!(upgradeOutcome instanceof RequiresAttention)) {
@@ -892,14 +892,14 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
             int size6 = requiresAttention.report.checks.size();
             int min2 = Math.min(requiresAttention.reasons.size(), requiresAttention.report.checks.size());
             long longValue3 = ((Number) maintenanceManager.clock.nowMillis()).longValue();
-            maintenanceManager.latestState = new SelfCheckSummary(health3, size6, min2, longValue3, ah.q_2.j1(100, str));
+            maintenanceManager.selfCheckSummary = new SelfCheckSummary(health3, size6, min2, longValue3, ah.q_2.j1(100, str));
             // The total count suffix is added only when there is more than one reason.
             String str2 = requiresAttention.reasons.size() > 1 ? Formatter.wrapCount(requiresAttention.reasons.size(), "（共 ", " 项）") : "";
             return new Applied(RunSelfCheck.action, ah.q_2.j1(180, "自检发现问题：" + str + str2));
         }
         // From here on, every action needs the runtime in the STOPPED phase; in any other phase it
         // is refused as BUSY.
-        if (((RuntimeSnapshot) maintenanceManager.runtime.snapshotState().getValue()).phase != RuntimePhase.STOPPED) {
+        if (((RuntimeSnapshot) maintenanceManager.runtime.state().getValue()).phase != RuntimePhase.STOPPED) {
             return ServiceWiring.refuse(consoleAction, ErrorKind.BUSY, "请先停止 DSH 运行时再执行维护操作");
         }
         // MCP import is handled before the store is opened, so it does not depend on the home
