@@ -46,6 +46,17 @@ for f in files:
         index[f'{pkg}.{n}' if pkg else n].add(f)
     imports = [i.replace('`', '') for i in re.findall(r'^\s*import\s+(?:static\s+)?([\w.`*]+)', text, re.M)]
     info[f] = (pkg, imports, text)
+# javac-all reads no Kotlin: a file whose every error names a package or class that a Kotlin file holds may compile.
+kotlin = {q for q, fs in index.items() if any(f.endswith('.kt') for f in fs)}
+kotlin |= {q.rsplit('.', 1)[0] for q in kotlin} | {q.rsplit('.', 1)[-1] for q in kotlin}
+log = open(os.path.join(os.path.dirname(sys.argv[1]), 'errors.log'), errors='replace').read()
+errors = collections.defaultdict(list)
+for f, e, s in re.findall(r'^(\S+\.java):\d+: error: (.*)\n(?:.*\n.*\n\s+symbol:\s+\w+ (\w+))?', log, re.M):
+    errors[re.sub(r'^.*?(?=(src/main/java|stubs)/)', '', f)].append((e, s))
+for f, es in errors.items():
+    if f in bad and all(re.fullmatch(r'package ([\w.]+) does not exist', e) and e.split()[1] in kotlin
+                        or e.startswith('cannot find symbol') and s in kotlin for e, s in es):
+        bad.discard(f)
 uses = collections.defaultdict(set)  # file -> files that name it
 for f, (pkg, imports, text) in info.items():
     words, found = set(re.findall(r'[A-Za-z_]\w*', text)), set()
