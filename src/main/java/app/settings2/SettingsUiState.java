@@ -65,7 +65,7 @@ public final class SettingsUiState {
 
     public final long persistentPrefixCacheBytes;
 
-    public final CleanupState cleanupBusy;
+    public final SettingsCleanupBusyUiState cleanupBusy;
 
     public final String statusMessage;
 
@@ -73,7 +73,7 @@ public final class SettingsUiState {
 
     public final WebSearchSettingsUiState webSearch;
 
-    public SettingsUiState(app.inference.GenerationParams generationParams, RuntimeStats runtimeStats, List list, ArrayList arrayList, boolean z, boolean z3, String str, String str2, String str3, String str4, String str5, String str6, int i10, int i11, long j, int i12, long j2, boolean z8, boolean z9, boolean z10, Integer num, long j4, long j5, long j8, ArrayList arrayList2, int i13, long j9, CleanupState cleanupBusy, String str7, AppUpdateSettingsUiState appUpdateSettingsUiState, WebSearchSettingsUiState webSearchSettingsUiState) {
+    public SettingsUiState(app.inference.GenerationParams generationParams, RuntimeStats runtimeStats, List list, ArrayList arrayList, boolean z, boolean z3, String str, String str2, String str3, String str4, String str5, String str6, int i10, int i11, long j, int i12, long j2, boolean z8, boolean z9, boolean z10, Integer num, long j4, long j5, long j8, ArrayList arrayList2, int i13, long j9, SettingsCleanupBusyUiState cleanupBusy, String str7, AppUpdateSettingsUiState appUpdateSettingsUiState, WebSearchSettingsUiState webSearchSettingsUiState) {
         // Only these eight arguments are checked. loadedModelId, prefixCacheHitRatePercent and
         // statusMessage may be null, and equals and hashCode allow for that. agentLogs,
         // prefixCacheTopMissReasons, cleanupBusy, appUpdate and webSearch are not checked here.
