@@ -78,7 +78,7 @@ public final class AgentToolPackageBinding {
                 // Each name must be non-null and match the parameter name pattern of
                 // AgentToolPackageToolRef.
                 Checks.requireNonNullParam("value", parameterName);
-                if (!AgentToolPackageToolRef.parameterNamePattern.matches(parameterName)) {
+                if (!AgentToolPackageToolRef.PARAMETER_NAME_PATTERN.matches(parameterName)) {
                     throw new IllegalArgumentException("package binding exposes an invalid parameter name");
                 }
             }

@@ -8,7 +8,7 @@ import java.util.Objects;
  * revision it applied at, the task and run revisions it produced, the event sequences it appended,
  * and whether it was rebuilt from a stored row (a replay) rather than applied now.
  */
-public final class AgentValidation {
+public class AgentValidation {
 
     /** An id: a letter or digit, then up to 127 letters, digits, '.', '_', ':' or '-'. */
     public static final ah.o_2 ID_REGEX = new ah.o_2("^[A-Za-z0-9][A-Za-z0-9._:-]{0,127}$");
@@ -55,6 +55,13 @@ public final class AgentValidation {
     public static void requireNonBlank(String value, String name) {
         if (value == null || value.trim().isEmpty()) {
             throw new IllegalArgumentException(name + " must not be blank");
+        }
+    }
+
+    /** Text that is present: not null and not empty (blank is allowed). */
+    public static void requireNonEmpty(String value, String name) {
+        if (value == null || value.isEmpty()) {
+            throw new IllegalArgumentException(name + " must not be empty");
         }
     }
 
