@@ -286,15 +286,15 @@ public final class AdbPairConnection
         ReadResult result = ReadClosed.INSTANCE;
         try {
             if (input != null) {
-                final ParseResult parsed = AdbFrameCodec.INSTANCE.readFrame(input);
+                final ParseResult parsed = AdbKeys.INSTANCE.readPacket(input);
                 if (parsed instanceof AdbMessageOk) {
                     return new ReadMessage(((AdbMessageOk)parsed).header, ((AdbMessageOk)parsed).payload);
                 }
-                if (!parsed.equals(AdbMessageEnd.INSTANCE)) {
-                    if (!(parsed instanceof AdbMessageError)) {
+                if (!parsed.equals(EmptyFrame.INSTANCE)) {
+                    if (!(parsed instanceof StreamFailure)) {
                         throw new androidx.media3.exoplayer.q0(false);
                     }
-                    return new ReadError(((AdbMessageError)parsed).error);
+                    return new ReadError(((StreamFailure)parsed).error);
                 }
             }
             return result;
