@@ -1,7 +1,7 @@
 /** Stands for Compose's SemanticsPropertyKey under its short name (stand-in): a named key. */
 package r2;
 
-public final class z_2 {
+public class z_2 {
     public final String a;
 
     public z_2(String name) {
