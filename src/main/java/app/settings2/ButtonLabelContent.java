@@ -31,7 +31,7 @@ public final class ButtonLabelContent implements TernaryFunction {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object apply(Object obj, Object obj2, Object obj3) {
         McaButtonScope scope = (McaButtonScope) obj;
         Composer composer = (Composer) obj2;
         int changed = (Integer) obj3;
@@ -41,7 +41,7 @@ public final class ButtonLabelContent implements TernaryFunction {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             if (this.installing) {
                 composerImpl.startReplaceGroup(-1502201164);
-                ProgressIndicator.progressIndicator(SizeModifiers.size(companion, 24), 0L, 2, 0L, 0, 0.0F, composer, 390, 58);
+                ProgressIndicator.indicator(SizeModifiers.size(companion, 24), 0L, 2.0F, 0L, 0, 0.0F, composer, 390, 58);
                 composerImpl.q(false);
                 TextComposables.Text("正在安装", LayoutHelpers.padding(companion, 6, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, null, null, 0L,
                         null, 0L, 0, false, 0, 0, null, composer, 54, 0, 262140);
