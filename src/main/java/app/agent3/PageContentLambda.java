@@ -22,7 +22,7 @@ import app.chat4.AppContainer;
 import app.chat4.ImportResult;
 import app.chat4.ModelFactory;
 import app.ui.compose.ScreenLambda;
-import com.ralbetro.mca.AgentClient;
+import com.ralbetro.mca.McaServiceHub;
 import com.ralbetro.mca.ReducerStore;
 import com.ralbetro.mca.StoreScope;
 
@@ -542,7 +542,7 @@ public final class PageContentLambda implements de.p_2 {
                 // The store is obtained on every call, including calls where nothing is dispatched
                 // below.
                 ReducerStore chatRunResources = async.obtainStore(new ModelFactory(5), new ImportResult(23));
-                AgentClient chat4 = localContainer.chatRuns;
+                McaServiceHub chat4 = localContainer.chatRuns;
                 ee.l_2.i("chatRuns", chat4);
                 // Only dispatch when every id is present and the load token still belongs to a known run.
                 if (noticeId != null && sessionId != null && agentId != null && chat4.isCurrentLoadToken(observedLoadToken)) {

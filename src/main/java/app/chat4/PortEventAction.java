@@ -4,7 +4,7 @@ import app.agent.admin.AgentRuntimeHolder;
 import kotlin.Unit;
 import app.callbacks.UnaryFunction;
 
-import com.ralbetro.mca.AgentClient;
+import com.ralbetro.mca.McaServiceHub;
 import com.ralbetro.mca.AssistantReplyFixer;
 import com.ralbetro.mca.ReducerStore;
 import com.ralbetro.mca.TokenBuffer;
@@ -34,7 +34,7 @@ public final class PortEventAction implements UnaryFunction {
             Intrinsics.checkNotNullParameter("port", port);
             // A null version skips the currency check. A version that is not current is dropped
             // without dispatch.
-            if (l2 == null || ((AgentClient) port.secondary).isVersionCurrent(l2)) {
+            if (l2 == null || ((McaServiceHub) port.secondary).isVersionCurrent(l2)) {
                 ReducerStore reducerStore = (ReducerStore) port.primary;
                 AssistantReplyFixer assistantReplyFixer = new AssistantReplyFixer(
                         l2, port,

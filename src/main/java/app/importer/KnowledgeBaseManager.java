@@ -1,7 +1,7 @@
 package app.importer;
 
 import app.service.AppServiceHub;
-import com.ralbetro.mca.AgentClient;
+import com.ralbetro.mca.McaServiceHub;
 
 /**
  * The knowledge library port the chat and agent services are handed: MaintenanceController's
@@ -10,7 +10,7 @@ import com.ralbetro.mca.AgentClient;
 public final class KnowledgeBaseManager extends MaintenanceController {
     public final AppServiceHub hub;
 
-    public KnowledgeBaseManager(AgentClient worldBookStore, AppServiceHub knowledgeBaseStore) {
+    public KnowledgeBaseManager(McaServiceHub worldBookStore, AppServiceHub knowledgeBaseStore) {
         super(worldBookStore, knowledgeBaseStore);
         this.hub = knowledgeBaseStore;
     }

@@ -9,7 +9,7 @@ import app.tasks.Formatter;
 import app.text.StringUtils;
 import app.ui.compose.CoroutineLauncher;
 import app.ui.compose.IoDispatchers;
-import com.ralbetro.mca.AgentClient;
+import com.ralbetro.mca.McaServiceHub;
 import com.ralbetro.mca.ChatProfileResolver;
 import com.ralbetro.mca.IndexState;
 import com.ralbetro.mca.KnowledgeBaseRecord;
@@ -29,10 +29,10 @@ import java.util.Iterator;
 import org.json.JSONException;
 
 public class MaintenanceController {
-    public final AgentClient worldBookStore;
+    public final McaServiceHub worldBookStore;
     public final AppServiceHub knowledgeBaseStore;
 
-    public MaintenanceController(AgentClient agentClient, AppServiceHub appServiceHub) {
+    public MaintenanceController(McaServiceHub agentClient, AppServiceHub appServiceHub) {
         l_2.i("worldBookStore", agentClient);
         l_2.i("knowledgeBaseStore", appServiceHub);
         this.worldBookStore = agentClient;
@@ -85,7 +85,7 @@ public class MaintenanceController {
 
     public final ArrayList removeWorldBook(String str) throws IOException, JSONException {
         l_2.i("id", str);
-        AgentClient agentClient = this.worldBookStore;
+        McaServiceHub agentClient = this.worldBookStore;
         agentClient.getClass();
         ArrayList remaining;
         // Load, filter and save run under one lock, so two removals cannot interleave. An unknown

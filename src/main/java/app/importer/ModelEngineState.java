@@ -2,7 +2,7 @@ package app.importer;
 
 import app.inference.RuntimeManager;
 import app.sync.AppStateManager;
-import com.ralbetro.mca.AgentClient;
+import com.ralbetro.mca.McaServiceHub;
 import com.ralbetro.mca.EngineWrapper;
 import ee.l_2;
 
@@ -12,7 +12,7 @@ public final class ModelEngineState {
     public final AgentClientCheck lookup;
     public final EngineWrapper engine;
 
-    public ModelEngineState(RuntimeManager runtimeManager, AppStateManager state, boolean z, AgentClient client) {
+    public ModelEngineState(RuntimeManager runtimeManager, AppStateManager state, boolean z, McaServiceHub client) {
         l_2.i("engine", runtimeManager);
         l_2.i("state", state);
         this.engine = new EngineWrapper(runtimeManager);

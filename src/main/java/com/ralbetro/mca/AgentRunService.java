@@ -45,7 +45,7 @@ public final class AgentRunService {
    public final AppServiceHub serviceHub;
    public final GenerationProfileStore generationProfileStore;
    public final ChatSessionStore chatSessionStore;
-   public final AgentClient agentClient;
+   public final McaServiceHub agentClient;
    public final RuntimeProfileStore runtimeProfileStore;
    public final RuntimeManager runtimeManager;
    public final ChatRequestHelper chatRequestHelper;
@@ -106,7 +106,7 @@ public final class AgentRunService {
       AppServiceHub assistantStore,
       GenerationProfileStore modelGenerationProfileStore,
       ChatSessionStore chatSessionStore,
-      AgentClient worldBookStore,
+      McaServiceHub worldBookStore,
       RuntimeProfileStore runtimeProfileStore,
       RuntimeManager engine,
       ChatRequestHelper cloudChatProvider,

@@ -507,7 +507,7 @@ public final class MainViewModelActionReference extends ee.j_2 implements de.k_2
                         cloudApiStore.setChatBackend(backend);
                     }
                     if (selectedImage) {
-                        ReconciliationRunner.reconcileImageBackend((AgentClient) port.Z, imageBackend);
+                        ReconciliationRunner.reconcileImageBackend((McaServiceHub) port.Z, imageBackend);
                     }
                     if (selectedChat || selectedImage || ee.l_2.e(editingCloudModelId, selectedId)) {
                         cloudApiStore.setChatConfig(config);

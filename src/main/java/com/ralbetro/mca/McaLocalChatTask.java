@@ -31,7 +31,7 @@ import org.json.JSONObject;
 
 /**
  * first and second are cast according to kind. Kind 0 takes (LiteRtSession, String or null), kind
- * 1 takes (VideoWorkflowDocument, AgentClient), and other kinds take (AgentClient, String). A
+ * 1 takes (VideoWorkflowDocument, McaServiceHub), and other kinds take (McaServiceHub, String). A
  * mismatch fails with ClassCastException only when invoke runs.
  */
 public final class McaLocalChatTask implements Function0 {
@@ -119,7 +119,7 @@ public final class McaLocalChatTask implements Function0 {
             }
             case 1: {
                VideoWorkflowDocument document = (VideoWorkflowDocument)this.first;
-               VideoRunRepository repository = (VideoRunRepository)((AgentClient)this.second).primary;
+               VideoRunRepository repository = (VideoRunRepository)((McaServiceHub)this.second).primary;
                JSONArray nodes = new JSONArray();
                Iterator nodeIterator = document.nodes.iterator();
 
@@ -230,7 +230,7 @@ public final class McaLocalChatTask implements Function0 {
                return revisionId;
             }
             default: {
-               AgentClient client = (AgentClient)this.first;
+               McaServiceHub client = (McaServiceHub)this.first;
                String mediaId = (String)this.second;
                VideoRunRepository repository = (VideoRunRepository)client.primary;
                repository.getClass();

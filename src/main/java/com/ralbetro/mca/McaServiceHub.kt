@@ -198,6 +198,10 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
     @JvmField
     var tertiary: Any? = null
 
+    /** The world-book store's monitor (kind 7: the same object as tertiary). */
+    @JvmField
+    var lock: Any? = null
+
     constructor(o1: Any?, o2: Any?, o3: Any?, i: Int) {
         kind = i
         primary = o1
@@ -224,6 +228,7 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
             ?: throw IllegalArgumentException("World book file must have a parent directory.")
         secondary = File(parentFile, "." + file.name + ".pending")
         tertiary = Any()
+        lock = tertiary
     }
 
     /**
@@ -1223,6 +1228,11 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
         return generation != null && (primary as AtomicLong).get() == generation
     }
 
+    /** isCurrent under the names its Java callers use (a chat run's version, a load token). */
+    fun isVersionCurrent(generation: Long?): Boolean = isCurrent(generation)
+
+    fun isCurrentLoadToken(token: Long): Boolean = isCurrent(token)
+
     /**
      * All figures are in kB, and each source falls back to 0 on failure, so 0 means unavailable.
      * The RSS line looks like "VmRSS:  12345 kB", and the second whitespace-separated field is
@@ -1710,6 +1720,11 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
             writeWorldBookFile(text.toByteArray(Charsets.UTF_8))
         }
     }
+
+    /** The world-book file's read and write under the names MaintenanceController uses. */
+    fun loadRecords(lenient: Boolean): List<WorldBook> = readWorldBookFile(lenient)
+
+    fun saveRecords(books: ArrayList<*>) = saveWorldBooks(books.map { it as WorldBook })
 
     override suspend fun interrupt(route: AgentRoute): InterruptResult {
         @Suppress("UNCHECKED_CAST")

@@ -25,7 +25,7 @@ public abstract class ModelFilesKt {
    * Streams the file through SHA-256 in 8 KiB chunks, so memory use does not grow with file size.
    * Checked failures such as a missing file are rethrown unchecked.
    */
-  public static final String sha256Hex(AgentClient agentClient, File file) {
+  public static final String sha256Hex(McaServiceHub agentClient, File file) {
     try {
       RuntimeChecks.checkParameter("<this>", agentClient);
       RuntimeChecks.checkParameter("file", file);
@@ -63,7 +63,7 @@ public abstract class ModelFilesKt {
    * becomes "my_model_". A blank result falls back to "image-bundle". Numbered names from 1 upward
    * are tried until none exists, with no upper limit.
    */
-  public static final File uniqueBundleFile(AgentClient agentClient, String str) {
+  public static final File uniqueBundleFile(McaServiceHub agentClient, String str) {
     RuntimeChecks.checkParameter("<this>", agentClient);
     Pattern compile = Pattern.compile("[^A-Za-z0-9._-]");
     RuntimeChecks.checkValue("compile(...)", compile);
@@ -85,7 +85,7 @@ public abstract class ModelFilesKt {
    * The counter goes before the extension. If "model.gguf" exists, it tries "model-1.gguf", then
    * "model-2.gguf". Unlike uniqueBundleFile, a blank name gets no fallback.
    */
-  public static final File uniqueModelFile(AgentClient agentClient, String str) {
+  public static final File uniqueModelFile(McaServiceHub agentClient, String str) {
     RuntimeChecks.checkParameter("<this>", agentClient);
     Pattern compile = Pattern.compile("[^A-Za-z0-9._-]");
     RuntimeChecks.checkValue("compile(...)", compile);

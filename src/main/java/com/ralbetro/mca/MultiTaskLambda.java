@@ -287,7 +287,7 @@ public final class MultiTaskLambda implements ValueSupplier {
                 throw new IllegalStateException("多模态模型包提交后缺少主模型。");
             }
             case 4: {
-                final var agent = (AgentClient) captured0;
+                final var agent = (McaServiceHub) captured0;
                 final var request = (BackupSelection) captured1;
                 final var entries = request.entries;
                 final var archiveFile = (File) captured2;

@@ -33,7 +33,7 @@ import com.ralbetro.mca.OwnerKey;
 import com.ralbetro.mca.ServiceCallback;
 import com.ralbetro.mca.LazyModelState;
 import com.ralbetro.mca.CancellableTask;
-import com.ralbetro.mca.AgentClient;
+import com.ralbetro.mca.McaServiceHub;
 import com.ralbetro.mca.ModelRepository;
 import com.ralbetro.mca.LocalImageServices;
 import com.ralbetro.mca.EngineType;
@@ -499,7 +499,7 @@ public final class l1_2 implements de.a_2 {
                     return new Pair(Boolean.TRUE, "\u5df2\u5220\u9664 LoRA\uff1a".concat(loraRecord.name));
                 }
                 case 21: {
-                    AgentClient agentClient = (AgentClient) this.subject;
+                    McaServiceHub agentClient = (McaServiceHub) this.subject;
                     Uri uri = (Uri) this.argument;
                     Set set = ModelFilesKt.MODEL_EXTENSIONS;
                     ee.l_2.i("<this>", agentClient);
