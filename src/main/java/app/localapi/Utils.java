@@ -68,6 +68,10 @@ public abstract class Utils {
     return new StringBuilder(s1).append(s2).toString().toString();
   }
 
+  public static String concat(String s1, String s2) {
+    return concatTwo(s1, s2);
+  }
+
   public static String digestText(String value, String paramName, String text) {
     // value is only checked for null, reported under paramName; the result comes from text alone.
     Intrinsics.checkNotNullParameter(paramName, value);

@@ -1,0 +1,5 @@
+package app.taldanex;
+
+/** A validated backup under the name RestoreReady and RestoreRejected implement. */
+public interface CommitRejected extends ValidatedBackup {
+}

@@ -1,0 +1,5 @@
+package app.taldanex;
+
+/** What a restore gives: a summary of what was restored (RestoredSummary) or why it failed (FailedResult). */
+public interface DiscardPopupTask {
+}
