@@ -1,9 +1,6 @@
 package agent.toolpackage;
 
-/**
- * The archive format of a tool package source. Worked out from AgentToolPackageSource, whose kind
- * is always ZIP (printed as kind= and mixed into its hash).
- */
+/** The archive kind a tool package comes in; AgentToolPackageSource only knows ZIP. */
 public enum ArchiveType {
     ZIP
 }
