@@ -219,7 +219,7 @@ public abstract class MemoryHelpers {
      */
     public static ParsedQuery parseSearchCommand(ToolCommand command) throws MemoryArgumentException {
         Intrinsics.checkNotNullParameter("command", command);
-        char[] chars = CanonicalJson.chars;
+        char[] chars = CanonicalJson.HEX_DIGITS;
         ParsedArguments parsed = CanonicalJson.parseCanonicalJson(command.argumentsJson);
         if (parsed instanceof ParsedFields) {
             LinkedHashMap fields = ((ParsedFields) parsed).fields;
@@ -291,7 +291,7 @@ public abstract class MemoryHelpers {
         }
         if (parsed instanceof RejectedParse) {
             // The parser's own rejection message is passed through unchanged.
-            throw new MemoryArgumentException(((RejectedParse) parsed).error.message);
+            throw new MemoryArgumentException(((RejectedParse) parsed).error.safeMessage);
         }
         // Reached only for a parse result that is neither ParsedFields nor RejectedParse.
         throw new androidx.media3.exoplayer.q0(false);
@@ -303,7 +303,7 @@ public abstract class MemoryHelpers {
      */
     public static ParsedItemRequest parseGetCommand(ToolCommand command) throws MemoryArgumentException {
         Intrinsics.checkNotNullParameter("command", command);
-        char[] chars = CanonicalJson.chars;
+        char[] chars = CanonicalJson.HEX_DIGITS;
         ParsedArguments parsed = CanonicalJson.parseCanonicalJson(command.argumentsJson);
         if (parsed instanceof ParsedFields) {
             LinkedHashMap fields = ((ParsedFields) parsed).fields;
@@ -372,7 +372,7 @@ public abstract class MemoryHelpers {
             return new ParsedItemRequest(itemId, spaceId, contentHash);
         }
         if (parsed instanceof RejectedParse) {
-            throw new MemoryArgumentException(((RejectedParse) parsed).error.message);
+            throw new MemoryArgumentException(((RejectedParse) parsed).error.safeMessage);
         }
         throw new androidx.media3.exoplayer.q0(false);
     }
