@@ -39,7 +39,7 @@ public abstract class QwenImage21WorkerStub extends Binder implements IQwenImage
             case 1: {
                 // subscribe
                 String requestId = data.readString();
-                AssetCallback callback = QwenImage21WorkerCallbackStub.asInterface(data.readStrongBinder());
+                StatusListener callback = QwenImage21WorkerCallbackStub.asInterface(data.readStrongBinder());
                 ((QwenImage21WorkerBinder) this).subscribe(requestId, callback);
                 reply.writeNoException();
                 return true;
@@ -47,7 +47,7 @@ public abstract class QwenImage21WorkerStub extends Binder implements IQwenImage
             case 2: {
                 // unsubscribe
                 String requestId = data.readString();
-                AssetCallback callback = QwenImage21WorkerCallbackStub.asInterface(data.readStrongBinder());
+                StatusListener callback = QwenImage21WorkerCallbackStub.asInterface(data.readStrongBinder());
                 ((QwenImage21WorkerBinder) this).unsubscribe(requestId, callback);
                 reply.writeNoException();
                 return true;
@@ -64,7 +64,7 @@ public abstract class QwenImage21WorkerStub extends Binder implements IQwenImage
             case 4: {
                 // requestSync
                 String subscriptionId = data.readString();
-                AssetCallback callback = QwenImage21WorkerCallbackStub.asInterface(data.readStrongBinder());
+                StatusListener callback = QwenImage21WorkerCallbackStub.asInterface(data.readStrongBinder());
                 ((QwenImage21WorkerBinder) this).requestSync(subscriptionId, callback);
                 reply.writeNoException();
                 return true;

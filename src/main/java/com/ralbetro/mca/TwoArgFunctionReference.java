@@ -1,5 +1,6 @@
 package com.ralbetro.mca;
 
+import app.agent4.AgentStatus;
 import android.app.Application;
 import android.net.Uri;
 

@@ -1,0 +1,12 @@
+package com.ralbetro.mca;
+
+/**
+ * Why a model catalog refresh of the DSH runtime was put off (Deferred), in the order the notices
+ * of ViewModelActionHandler read them: a request is being served, the runtime state cannot be
+ * observed, the model channel is unavailable.
+ */
+public enum DeferReason {
+    REQUEST_IN_FLIGHT,
+    STATE_UNOBSERVABLE,
+    CHANNEL_UNAVAILABLE
+}
