@@ -7,9 +7,9 @@ package app.ui2;
 public final class RecommendationDownloadAccess {
     public final boolean canDownload;
     public final boolean experimental;
-    public final DeviceFit deviceFit;
+    public final DeviceFitLevel deviceFit;
 
-    public RecommendationDownloadAccess(boolean canDownload, boolean experimental, DeviceFit deviceFit) {
+    public RecommendationDownloadAccess(boolean canDownload, boolean experimental, DeviceFitLevel deviceFit) {
         this.canDownload = canDownload;
         this.experimental = experimental;
         this.deviceFit = deviceFit;
