@@ -14,7 +14,7 @@ import java.util.Set;
  * same inputs plus a new Composer.
  */
 public final class EditorScreenLambda implements BinaryFunction {
-    public final ImageJobState $currentJob;
+    public final ImageAssetUiItem $currentJob;
     public final List $styles;
     public final String f$0;
     public final boolean f$1;
@@ -45,8 +45,8 @@ public final class EditorScreenLambda implements BinaryFunction {
     public final int $$changed;
     public final int $$default;
 
-    public EditorScreenLambda(ImageJobState imageJobState, List list, String str, boolean z, String str2, EditorSettings editorSettings, ValueSupplier valueSupplier, ValueSupplier valueSupplier2, ValueSupplier valueSupplier3, boolean z2, boolean z3, ValueSupplier valueSupplier4, ValueSupplier valueSupplier5, ValueSupplier valueSupplier6, UnaryFunction unaryFunction, UnaryFunction unaryFunction2, UnaryFunction unaryFunction3, ValueSupplier valueSupplier7, UnaryFunction unaryFunction4, Set set, int i, BinaryFunction binaryFunction, ValueSupplier valueSupplier8, boolean z4, Modifier2 modifier2, int i2, int i3) {
-        this.$currentJob = imageJobState;
+    public EditorScreenLambda(ImageAssetUiItem imageAssetUiItem, List list, String str, boolean z, String str2, EditorSettings editorSettings, ValueSupplier valueSupplier, ValueSupplier valueSupplier2, ValueSupplier valueSupplier3, boolean z2, boolean z3, ValueSupplier valueSupplier4, ValueSupplier valueSupplier5, ValueSupplier valueSupplier6, UnaryFunction unaryFunction, UnaryFunction unaryFunction2, UnaryFunction unaryFunction3, ValueSupplier valueSupplier7, UnaryFunction unaryFunction4, Set set, int i, BinaryFunction binaryFunction, ValueSupplier valueSupplier8, boolean z4, Modifier2 modifier2, int i2, int i3) {
+        this.$currentJob = imageAssetUiItem;
         this.$styles = list;
         this.f$0 = str;
         this.f$1 = z;

@@ -16,13 +16,13 @@ public final class LaunchCoroutineAction implements ValueSupplier {
     public final Context $context;
     public final UnaryFunction $launcher;
     public final CoroutineScope $scope;
-    public final ImageJobState $uriResult;
+    public final ImageAssetUiItem $uriResult;
 
-    public LaunchCoroutineAction(CoroutineScope coroutineScope, Context context, ImageJobState imageJobState, UnaryFunction unaryFunction, int i) {
+    public LaunchCoroutineAction(CoroutineScope coroutineScope, Context context, ImageAssetUiItem imageAssetUiItem, UnaryFunction unaryFunction, int i) {
         this.$r8$classId = i;
         this.$scope = coroutineScope;
         this.$context = context;
-        this.$uriResult = imageJobState;
+        this.$uriResult = imageAssetUiItem;
         this.$launcher = unaryFunction;
     }
 
