@@ -1,7 +1,7 @@
 /** Stands for Compose's TextStyle under its short name (stand-in): the values a TextView takes (colour, size, weight, family, spacing, line height, alignment). */
 package u2;
 
-public final class m0_2 implements text.TypeStyle, text.TextStyleSpec, text.TextAppearance, text.TextStyling, text.TextLook, typography.TextStyleSpec, textstyle.TextAppearance, typography.TextLook {
+public final class m0_2 implements text.TypeStyle, text.TextStyleSpec, text.TextAppearance, text.TextStyling, text.TextLook, typography.TextStyleSpec, textstyle.TextAppearance, textstyle.TextStyleAlias, typography.TextLook {
     /** TextStyle.Default. */
     public static final m0_2 d = new m0_2(r1.t_2.g, g3.o_2.c, null, g3.o_2.c, 0, g3.o_2.c, 0);
     public final long color;

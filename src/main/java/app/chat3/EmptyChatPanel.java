@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.s_2;
 import app.settings2.ContentRenderer;
-import widgets.IconButtons;
+import app.feedback.ui.McaControlsKt;
 import app.feedback.ui.IconPlateSizes;
 
 /**
@@ -69,14 +69,14 @@ public final class EmptyChatPanel implements de.n_2 {
                     e1.f_2 newChatIcon = DictionaryFiles.newChatIcon;
                     // The same text is passed both as the first argument and as the later string
                     // argument.
-                    IconButtons.McaIconButton("新建聊天", this.onNewChat, null, false, false, 0.0f, iconSize, contentColor, 0L, 0L, 0L, 0L, "新建聊天", false, false, null, newChatIcon, composer, 6, 1573248, 61244);
+                    McaControlsKt.McaIconButton("新建聊天", this.onNewChat, null, false, false, 0.0f, iconSize, contentColor, 0L, 0L, 0L, 0L, "新建聊天", false, false, null, newChatIcon, composer, 6, 1573248, 61244);
                     k1.q_2 dividerModifier = w.w1_2.g(w.w1_2.t(baseModifier, 0.5f), 16);
                     androidx.compose.runtime.z2_2 colorSchemeLocal = s0.a1_2.a;
                     w.o_2.a(q.n_2.g(dividerModifier, r1.t_2.b(0.36f, ((s0.z0_2) composerImpl.k(colorSchemeLocal)).B), r1.z_2.b), composer, 0);
                     e1.f_2 openMenuIcon = DictionaryFiles.openMenuIcon;
                     // The menu button uses a fixed 28 and a 0 color, where the new-chat button
                     // takes iconLargeSize and the theme content color.
-                    IconButtons.McaIconButton("打开应用菜单", this.onOpenMenu, null, false, false, 0.0f, 28, 0L, 0L, 0L, 0L, 0L, "打开应用菜单", false, false, null, openMenuIcon, composer, 1572870, 1573248, 61372);
+                    McaControlsKt.McaIconButton("打开应用菜单", this.onOpenMenu, null, false, false, 0.0f, 28, 0L, 0L, 0L, 0L, 0L, "打开应用菜单", false, false, null, openMenuIcon, composer, 1572870, 1573248, 61372);
                     composerImpl.q(true);
                 } else {
                     composerImpl.X();

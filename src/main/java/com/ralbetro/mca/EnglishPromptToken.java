@@ -1,6 +1,6 @@
 package com.ralbetro.mca;
 
-import ranges.TextRange;
+import com.ralbetro.mca.TextRange;
 
 /**
  * Token text paired with its range. Tokens with the same text at different ranges are not equal.
