@@ -1,6 +1,7 @@
 package player;
 
 import androidx.media3.common.util.q0;
+import androidx.media3.exoplayer.upstream.Allocation;
 
 import com.ralbetro.mca.WeightedLruCache;
 
