@@ -9,6 +9,11 @@ public final class LayoutHelpers {
     private LayoutHelpers() {
     }
 
+    /** Spacer(modifier). */
+    public static void spacer(androidx.compose.runtime.m_2 composer, q_2 modifier) {
+        w.Spacers.spacer(composer, modifier);
+    }
+
     /** PaddingValues(all). */
     public static w.n1_2 padding(float all) {
         return new w.n1_2(all, all, all, all);

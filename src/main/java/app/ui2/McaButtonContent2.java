@@ -8,7 +8,7 @@ import kotlin.Unit;
 import app.feedback.ui.IconPlateSizes;
 import app.feedback.ui.Icons;
 import app.jvm.Intrinsics;
-import app.layout.ButtonRowScope;
+import layout.McaButtonScope;
 import app.layout.LayoutHelpers;
 import app.layout.ModifierKt;
 import ui.ModifierCompanion;
@@ -33,13 +33,13 @@ public final class McaButtonContent2 implements TernaryFunction {
     }
 
     /**
-     * obj must be a ButtonRowScope, arg1 a Composer and arg2 a boxed Integer.
+     * obj must be a McaButtonScope, arg1 a Composer and arg2 a boxed Integer.
      */
     @Override
     public final Object apply(Object obj, Object arg1, Object arg2) {
         switch (this.caseIndex) {
             case 0: {
-                ButtonRowScope scope = (ButtonRowScope) obj;
+                McaButtonScope scope = (McaButtonScope) obj;
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
                 Intrinsics.i("$this$McaButton", scope);
@@ -75,7 +75,7 @@ public final class McaButtonContent2 implements TernaryFunction {
                 return Unit.INSTANCE;
             }
             case 1: {
-                ButtonRowScope scope = (ButtonRowScope) obj;
+                McaButtonScope scope = (McaButtonScope) obj;
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
                 Intrinsics.i("$this$McaButton", scope);
@@ -83,7 +83,7 @@ public final class McaButtonContent2 implements TernaryFunction {
                 int skipFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.U(skipFlag, shouldRender)) {
-                    ImageVector download = Icons.download;
+                    ImageVector download = Icons.fileDownloadIcon;
                     float iconSize = IconPlateSizes.iconMediumSize;
                     ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
                     ChatIcon.icon(download, null, ModifierKt.size(modifierCompanion, iconSize), 0L, composer, 48, 8);
@@ -99,7 +99,7 @@ public final class McaButtonContent2 implements TernaryFunction {
                 return Unit.INSTANCE;
             }
             default: {
-                ButtonRowScope scope = (ButtonRowScope) obj;
+                McaButtonScope scope = (McaButtonScope) obj;
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
                 Intrinsics.i("$this$McaButton", scope);
@@ -119,7 +119,7 @@ public final class McaButtonContent2 implements TernaryFunction {
                         composerImpl.q(false);
                     } else {
                         composerImpl.d0(623890271);
-                        ChatIcon.icon(downloaded ? Icons.install : Icons.download, null, null, 0L, composer, 48, 12);
+                        ChatIcon.icon(downloaded ? Icons.installMobileIcon : Icons.fileDownloadIcon, null, null, 0L, composer, 48, 12);
                         composerImpl.q(false);
                     }
                     // Here downloaded takes precedence over busy, so a busy, downloaded button
