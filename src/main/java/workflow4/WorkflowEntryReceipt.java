@@ -1,5 +1,6 @@
 package workflow4;
 
+import workflow2.RunStatus;
 import agent.AgentValidation;
 import pointer.icon.StringBuilderUtils;
 import app.tasks.Formatter;
