@@ -13,13 +13,14 @@ import org.json.JSONObject;
  * Immutable preset record. Equality covers every field, timestamps included, so two copies that
  * differ only in updatedAt are unequal.
  */
-public final class GenerationPresetRecord {
+public final class GenerationPresetRecord extends ImportedPreset {
 
     public final String recordId;
 
     public final String name;
 
     public final String paramsJson;
+    public final String parameterOverridesJson;
 
     public final Set boundLocalModelIds;
 
@@ -28,6 +29,7 @@ public final class GenerationPresetRecord {
     public final long updatedAt;
 
     public GenerationPresetRecord(String recordId, String name, String paramsJson, Set boundLocalModelIds, Set boundCloudModelIds, long createdAt, long updatedAt) {
+        super(recordId);
         // Only the two bound-id sets are null-checked here. recordId is dereferenced directly in
         // hashCode.
         Intrinsics.i("boundLocalModelIds", boundLocalModelIds);
@@ -35,6 +37,7 @@ public final class GenerationPresetRecord {
         this.recordId = recordId;
         this.name = name;
         this.paramsJson = paramsJson;
+        this.parameterOverridesJson = paramsJson;
         this.boundLocalModelIds = boundLocalModelIds;
         this.boundCloudModelIds = boundCloudModelIds;
         this.createdAt = createdAt;

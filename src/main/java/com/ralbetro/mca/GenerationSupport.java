@@ -195,4 +195,11 @@ public final class GenerationSupport {
         }
         return detail == null ? "Qwen worker process ended because " + label + "." : "Qwen worker process ended because " + label + ": " + detail + ".";
     }
+
+    /** params with the preset's overrides (JSON, one key per setting) written over them. */
+    public static final app.inference.GenerationParams applyOverrides(org.json.JSONObject overrides, app.inference.GenerationParams params) {
+        ee.l_2.i("overrides", overrides);
+        ee.l_2.i("params", params);
+        return GenerationProfileStore.applyJson(overrides, params);
+    }
 }
