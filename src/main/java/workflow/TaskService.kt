@@ -21,7 +21,7 @@ class TaskService internal constructor(internal val delegate: AgentService) {
                 // An accepted request without a creation receipt yields AnchorMissing for the
                 // command, not a rejection.
                 val anchor = result.creationReceipt
-                    ?: return AnchorMissing(commandId = service.commandId)
+                    ?: return AnchorMissing(service.commandId)
                 Created(anchor = anchor)
             }
 

@@ -38,18 +38,16 @@ internal class WorkflowRoutingExecutor(
         // empty transcript because no step ran.
         val executor = service.workflowExecutor
             ?: return Failed2(
-                run = run,
-                transcript = AgentLoopTranscript(0, repairsUsed = 0, entries = emptyList()),
-                error =
-                    AgentError(
+                run,
+                AgentLoopTranscript(0, repairsUsed = 0, entries = emptyList()),
+                AgentError(
                         code = "WF_RUNTIME_UNAVAILABLE",
                         category = ErrorCategory.POLICY,
                         retryability = AgentRetryability.AFTER_USER_ACTION,
                         safeMessage = "Workflow execution is not configured in this process.",
                         runId = run.runId,
                     ),
-            )
-        return executor.execute(run, task, resume, cache)
+            ).execute(run, task, resume, cache)
     }
 }
 
@@ -80,10 +78,9 @@ internal class WorkflowRunner(
                 // Any other throwable becomes WF_EXECUTION_FAILED with possibleSideEffects set to
                 // false.
                 return Failed2(
-                    run = checkpoints.first,
-                    transcript = checkpoints.snapshot(resume),
-                    error =
-                        createNodeError(
+                    checkpoints.first,
+                    checkpoints.snapshot(resume),
+                    createNodeError(
                             run = run,
                             code = "WF_EXECUTION_FAILED",
                             safeMessage = "The workflow graph execution stopped unexpectedly.",
@@ -145,10 +142,9 @@ internal class WorkflowRunner(
                 val fallbackMessage = result.safeMessage
                 when (result.errorCode) {
                     "WF_TOOL_UNKNOWN" -> NeedsReviewState(
-                        run = checkpoints.first,
-                        transcript = checkpoints.snapshot(resume),
-                        error =
-                            createNodeError(
+                        checkpoints.first,
+                        checkpoints.snapshot(resume),
+                        createNodeError(
                                 run = run,
                                 code = "WF_TOOL_UNKNOWN",
                                 safeMessage = fallbackMessage,
@@ -163,10 +159,9 @@ internal class WorkflowRunner(
                         val compensationFailed =
                             result.outcomes.any { it.errorCode == "WF_COMPENSATION_FAILED" }
                         Failed2(
-                            run = checkpoints.first,
-                            transcript = checkpoints.snapshot(resume),
-                            error =
-                                createNodeError(
+                            checkpoints.first,
+                            checkpoints.snapshot(resume),
+                            createNodeError(
                                     run = run,
                                     code = result.errorCode.toErrorCode(),
                                     safeMessage = fallbackMessage,
@@ -179,10 +174,9 @@ internal class WorkflowRunner(
             }
 
             is workflow4.RejectedOutcome -> Failed2(
-                run = checkpoints.first,
-                transcript = checkpoints.snapshot(resume),
-                error =
-                    createNodeError(
+                checkpoints.first,
+                checkpoints.snapshot(resume),
+                createNodeError(
                         run = run,
                         code = result.errorCode.toErrorCode(),
                         safeMessage = result.safeMessage,
@@ -203,8 +197,8 @@ internal class WorkflowRunner(
         val entries = second.toList()
         return AgentLoopTranscript(
             entries.size,
-            repairsUsed = resume?.transcript?.repairsUsed ?: 0,
-            entries = entries,
+            resume?.transcript?.repairsUsed ?: 0,
+            entries,
         )
     }
 

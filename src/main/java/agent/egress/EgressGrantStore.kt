@@ -256,10 +256,10 @@ internal class EgressGrantStore(
             return null
         }
         return AgentEgressGrantScope(
-            transport = transport,
-            origin = origin,
-            allowedDataClasses = dataClasses,
-            allowedSourceIds = sourceIds.toSet(),
+            transport,
+            origin,
+            dataClasses,
+            sourceIds.toSet(),
         )
     }
 

@@ -1319,8 +1319,8 @@ class AgentTaskController :
             // Any other failure becomes a rejection with a fixed code and a generic message, so no
             // exception detail reaches the UI.
             ExecutableActionRejection(
-                code = "TOOL_PACKAGE_EXECUTABLE_ACTION_FAILED",
-                safeMessage = "可执行工具包操作失败，未显示具体原因。"
+                "TOOL_PACKAGE_EXECUTABLE_ACTION_FAILED",
+                "可执行工具包操作失败，未显示具体原因。",
             )
         }
         @Suppress("UNCHECKED_CAST")
@@ -1505,23 +1505,23 @@ class AgentTaskController :
             val cJson = cmdVal.fields.toMap()
             val command = runCatching {
                 ToolCommand(
-                    invocationId = getString(cJson["invocationId"]) ?: return@run null,
-                    runId = getString(cJson["runId"]) ?: return@run null,
-                    stepId = getString(cJson["stepId"]) ?: return@run null,
-                    callOrdinal = getInt(cJson["callOrdinal"]) ?: return@run null,
-                    toolKey = getString(cJson["toolKey"]) ?: return@run null,
-                    toolVersion = getString(cJson["toolVersion"]) ?: return@run null,
-                    schemaHash = getString(cJson["schemaHash"]) ?: return@run null,
-                    argumentsJson = argsText,
-                    argumentsHash = getString(cJson["argumentsHash"]) ?: return@run null,
-                    resourceFingerprint = getString(cJson["resourceFingerprint"]) ?: return@run null,
-                    runEpoch = getLong(cJson["runEpoch"]) ?: return@run null,
-                    policyVersion = getLong(cJson["policyVersion"]) ?: return@run null,
-                    expiresAtMillis = getLong(cJson["expiresAtMillis"]) ?: return@run null,
-                    networkDestinations = getStringArray(cJson["networkDestinations"]) ?: return@run null,
-                    resourcePreconditionsJson = getString(cJson["resourcePreconditionsJson"]) ?: return@run null,
-                    providerCallId = getString(cJson["providerCallId"]),
-                    schemaVersion = getInt(cJson["schemaVersion"]) ?: return@run null
+                    getString(cJson["invocationId"]) ?: return@run null,
+                    getString(cJson["runId"]) ?: return@run null,
+                    getString(cJson["stepId"]) ?: return@run null,
+                    getInt(cJson["callOrdinal"]) ?: return@run null,
+                    getString(cJson["toolKey"]) ?: return@run null,
+                    getString(cJson["toolVersion"]) ?: return@run null,
+                    getString(cJson["schemaHash"]) ?: return@run null,
+                    argsText,
+                    getString(cJson["argumentsHash"]) ?: return@run null,
+                    getString(cJson["resourceFingerprint"]) ?: return@run null,
+                    getLong(cJson["runEpoch"]) ?: return@run null,
+                    getLong(cJson["policyVersion"]) ?: return@run null,
+                    getLong(cJson["expiresAtMillis"]) ?: return@run null,
+                    getStringArray(cJson["networkDestinations"]) ?: return@run null,
+                    getString(cJson["resourcePreconditionsJson"]) ?: return@run null,
+                    getString(cJson["providerCallId"]),
+                    getInt(cJson["schemaVersion"]) ?: return@run null,
                 )
             }.getOrNull() ?: return@run null
 

@@ -51,16 +51,16 @@ internal class CreateTaskHandler(
         // stores an empty memorySpaceIds set.
         val policy = command.policy.copy(memorySpaceIds = memorySpaceIds(memory) ?: emptySet())
         val task = AgentTask(
-            taskId = taskId,
-            workspaceId = workspaceId,
-            goal = command.goal,
-            lifecycle = TaskLifecycle.ACTIVE,
-            createdAtMillis = nowMillis,
-            updatedAtMillis = nowMillis,
-            displayStatus = TaskDisplay.IDLE,
-            lastRunId = null,
-            schemaVersion = 0L,
-            revision = 1,
+            taskId,
+            workspaceId,
+            command.goal,
+            TaskLifecycle.ACTIVE,
+            nowMillis,
+            nowMillis,
+            TaskDisplay.IDLE,
+            null,
+            1,
+            0L,
         )
         context.journal.workspace.insert(
             WorkspaceEntity(1, nowMillis, nowMillis, workspaceId, command.displayTitle, workspaceId),
@@ -118,16 +118,16 @@ internal class CreateTaskHandler(
         rejectedError(memory)?.let { return it }
         return CreatedResult(
             task = AgentTask(
-                taskId = task.taskId,
-                workspaceId = task.workspaceId,
-                goal = task.goal,
-                lifecycle = StoredEnums.parse(task.lifecycle, "task.lifecycle", TaskLifecycle.entries),
-                createdAtMillis = task.createdAt,
-                updatedAtMillis = task.updatedAt,
-                displayStatus = StoredEnums.taskDisplay(task.displayStatus),
-                lastRunId = task.lastRunId,
-                schemaVersion = task.schemaVersion,
-                revision = task.revision,
+                task.taskId,
+                task.workspaceId,
+                task.goal,
+                StoredEnums.parse(task.lifecycle, "task.lifecycle", TaskLifecycle.entries),
+                task.createdAt,
+                task.updatedAt,
+                StoredEnums.taskDisplay(task.displayStatus),
+                task.lastRunId,
+                task.revision,
+                task.schemaVersion,
             ),
             replayed = true,
         )

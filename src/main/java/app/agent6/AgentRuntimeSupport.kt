@@ -164,10 +164,10 @@ fun snapshotFromBundle(bundle: Bundle): RuntimeSnapshot {
     // Missing failure fields fall back to INTERNAL, a generic message and retryable true. Epoch
     // and changedAt default to 0.
     val failure = if (!bundle.getBoolean("failurePresent", false)) null else RuntimeFailure(
-        code = bundle.getString("failureCode")?.let { codeName -> DshFailureCode.entries.firstOrNull { it.name == codeName } } ?: DshFailureCode.INTERNAL,
-        message = bundle.getString("failureMessage") ?: "DSH host failure",
-        retryable = bundle.getBoolean("failureRetryable", true),
-        diagnostics = bundle.getString("failureDiagnostics"),
+        bundle.getString("failureCode")?.let { codeName -> DshFailureCode.entries.firstOrNull { it.name == codeName } } ?: DshFailureCode.INTERNAL,
+        bundle.getString("failureMessage") ?: "DSH host failure",
+        bundle.getBoolean("failureRetryable", true),
+        bundle.getString("failureDiagnostics"),
     )
     return RuntimeSnapshot(phase, bundle.getLong("epoch", 0L), bundle.getString("origin"), failure, bundle.getLong("changedAt", 0L))
 }

@@ -90,9 +90,9 @@ internal class LoopbackServer(
                 requestProcessor = requestProcessor,
             )
             val binding = CapabilityLoopbackBinding(
-                port = socket.localPort,
-                generation = state.generation,
-                token = state.token as CapabilityToken,
+                socket.localPort,
+                state.generation,
+                state.token as CapabilityToken,
             )
 
             // All fields are set under the lock before state becomes RUNNING, so stop() always

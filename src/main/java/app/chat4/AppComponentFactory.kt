@@ -71,7 +71,7 @@ class AppComponentFactory(
     val engine = RuntimeManager(
         config.application,
         config.localEngineSet.value.enginesByBackend,
-        installationScopeId = installationScopeId,
+        installationScopeId,
     )
 
     var initialized = false

@@ -204,7 +204,7 @@ internal class DshCommandHandler(
                 AccountProjection()
             },
             maintenance = ConsoleMaintenanceProjection(
-                admission = maintenance.mutationGate.let { leases ->
+                maintenance.mutationGate.let { leases ->
                     val now = leases.clock()
                     synchronized(leases.lock) {
                         // The clock is read before taking the lock. Expired leases are pruned

@@ -80,34 +80,34 @@ class PrivilegedCommandRunner(val environment: CapabilityBridgeHost) {
                 else -> failure(FailureCode.CAPABILITY_UNAVAILABLE, code)
             }
             return ShellRunResult(
-                exitCode = output.exitCode,
-                stdout = output.stdout,
-                stderr = output.stderr,
-                stdoutTruncated = code == "output_limit",
-                stderrTruncated = false,
-                failure = adbFailure,
+                output.exitCode,
+                output.stdout,
+                output.stderr,
+                code == "output_limit",
+                false,
+                adbFailure,
             )
         }
         if (route == ShellRoute.NONE) {
             return ShellRunResult(
-                exitCode = executed.exitCode,
-                stdout = executed.stdout,
-                stderr = executed.stderr,
-                stdoutTruncated = executed.stdoutTruncated,
-                stderrTruncated = executed.stderrTruncated,
-                failure = failure(
+                executed.exitCode,
+                executed.stdout,
+                executed.stderr,
+                executed.stdoutTruncated,
+                executed.stderrTruncated,
+                failure(
                     code = FailureCode.CAPABILITY_UNAVAILABLE,
                     message = "root/Shizuku 与 ADB 都不可用：${executed.detail}",
                 ),
             )
         }
         return ShellRunResult(
-            exitCode = executed.exitCode,
-            stdout = executed.stdout,
-            stderr = executed.stderr,
-            stdoutTruncated = executed.stdoutTruncated,
-            stderrTruncated = executed.stderrTruncated,
-            failure = when {
+            executed.exitCode,
+            executed.stdout,
+            executed.stderr,
+            executed.stdoutTruncated,
+            executed.stderrTruncated,
+            when {
                 // A non-zero exit code alone is not turned into a failure here; only a timeout is.
                 executed.timedOut -> failure(FailureCode.TIMEOUT, null)
                 else -> null

@@ -86,17 +86,17 @@ internal fun toRequestOptions(
         seed = params.seed ?: 0,
     )
     val options = LiteRtGenerationConfiguration(
-        sampler = sampler,
-        repetitionPenalty = RepetitionPenaltyConfig(
+        sampler,
+        RepetitionPenaltyConfig(
             repetitionPenalty = params.repeatPenalty.coerceAtLeast(1.0f),
             presencePenalty = params.presencePenalty,
             frequencyPenalty = params.frequencyPenalty,
         ),
-        thinking = ThinkingConfig(
+        ThinkingConfig(
             enableThinking = reasoningEnabled,
             thinkingTokenBudget = if (reasoningEnabled) params.thinkingBudget() else 0,
         ),
-        maxOutputTokens = params.maxOutputTokens(),
+        params.maxOutputTokens(),
     )
     return options
 }

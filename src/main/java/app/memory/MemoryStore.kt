@@ -419,7 +419,7 @@ internal class MemoryStore(
         state.update {
             // A placeholder editor with empty text and loading = true opens before the read.
             // saveEditor refuses to run until the loaded text replaces it.
-            it.copy(editor = MemoryEditorUi(item.itemId, item.revision, item.title, "", loading = true), actionError = null, notice = null)
+            it.copy(editor = MemoryEditorUi(item.itemId, item.revision, item.title, "", true), actionError = null, notice = null)
         }
         when (val detail = try {
             reader.getMemoryItemDetail(spaceId, itemId)
@@ -434,7 +434,7 @@ internal class MemoryStore(
                 // the space is unchanged. A result arriving after the editor closed or switched is
                 // discarded.
                 if (editor?.itemId != itemId || it.selectedSpaceId != spaceId) it else it.copy(
-                    editor = MemoryEditorUi(detail.item.itemId, detail.item.revision, detail.item.title, detail.item.text, loading = false),
+                    editor = MemoryEditorUi(detail.item.itemId, detail.item.revision, detail.item.title, detail.item.text, false),
                 )
             }
             is MemoryReadResult.Rejected -> state.update {

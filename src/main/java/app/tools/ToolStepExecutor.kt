@@ -216,15 +216,15 @@ class ToolStepExecutor(
                 call.frameKey,
                 call.nodeId,
                 WorkflowToolReceipt(
-                    invocationId = authorization.command.invocationId,
-                    toolKey = authorization.command.toolName,
-                    callHash = callHash,
-                    status = result.result.status,
-                    summary = result.result.summary.take(400),
-                    dataJson = result.result.dataJson?.takeIf { it.encodeToByteArray().size <= 65536 },
-                    artifactIds = result.result.artifactIds.take(20),
-                    errorCode = result.result.errorCode,
-                    possibleSideEffects = result.result.possibleSideEffects
+                    authorization.command.invocationId,
+                    authorization.command.toolName,
+                    callHash,
+                    result.result.status,
+                    result.result.summary.take(400),
+                    result.result.dataJson?.takeIf { it.encodeToByteArray().size <= 65536 },
+                    result.result.artifactIds.take(20),
+                    result.result.errorCode,
+                    result.result.possibleSideEffects,
                 )
             )
         }

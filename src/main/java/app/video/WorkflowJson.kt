@@ -48,29 +48,29 @@ internal object WorkflowJson {
                 // An unknown kind name falls back to PortKind.TEXT. A repeated key replaces the
                 // earlier binding but keeps the earlier position in the map.
                 refs[key] = VideoInputBinding(
-                    nodeId = o.getString("nodeId"),
-                    kind = runCatching { PortKind.valueOf(o.getString("kind")) }
+                    o.getString("nodeId"),
+                    runCatching { PortKind.valueOf(o.getString("kind")) }
                         .getOrDefault(PortKind.TEXT),
-                    reference = o.getString("reference"),
+                    o.getString("reference"),
                     // Empty and literal "null" strings count as absent.
-                    sha256 = o.optString("sha256").takeIf { it.isNotEmpty() && it != "null" },
+                    o.optString("sha256").takeIf { it.isNotEmpty() && it != "null" },
                 )
             }
         }
         // Only one "params" object is stored, so requestedParams and resolvedParams are both
         // rebuilt from it and are always equal after a round trip.
         return VideoRunSnapshot(
-            workflowId = VideoWorkflowId(obj.getString("workflowId")),
-            revisionId = VideoRevisionId(obj.getString("revisionId")),
-            canonicalSha256 = obj.getString("canonicalSha256"),
-            inputRefs = refs,
-            requestedParams = parseVideoParams(obj.getJSONObject("params")),
-            resolvedParams = parseVideoParams(obj.getJSONObject("params")),
-            nativeEffectiveParams = obj.optJSONObject("nativeEffectiveParams")
+            VideoWorkflowId(obj.getString("workflowId")),
+            VideoRevisionId(obj.getString("revisionId")),
+            obj.getString("canonicalSha256"),
+            refs,
+            parseVideoParams(obj.getJSONObject("params")),
+            parseVideoParams(obj.getJSONObject("params")),
+            obj.optJSONObject("nativeEffectiveParams")
                 ?.let { parseVideoParams(it) },
-            modelFingerprint = obj.getString("modelFingerprint"),
-            profileFingerprint = obj.getString("profileFingerprint"),
-            backend = runCatching { BackendKind.valueOf(obj.getString("backend")) }
+            obj.getString("modelFingerprint"),
+            obj.getString("profileFingerprint"),
+            runCatching { BackendKind.valueOf(obj.getString("backend")) }
                 .getOrDefault(BackendKind.LOCAL_NATIVE),
         )
     }
@@ -165,11 +165,11 @@ internal object WorkflowJson {
             imageRef = imageRefJson?.let {
                 // Here an unknown kind falls back to IMAGE_REF, not TEXT as for inputRefs.
                 VideoInputBinding(
-                    nodeId = it.getString("nodeId"),
-                    kind = runCatching { PortKind.valueOf(it.getString("kind")) }
+                    it.getString("nodeId"),
+                    runCatching { PortKind.valueOf(it.getString("kind")) }
                         .getOrDefault(PortKind.IMAGE_REF),
-                    reference = it.getString("reference"),
-                    sha256 = it.optString("sha256").takeIf { s -> s.isNotEmpty() && s != "null" },
+                    it.getString("reference"),
+                    it.optString("sha256").takeIf { s -> s.isNotEmpty() && s != "null" },
                 )
             },
             engine = params.optString("engine")

@@ -297,8 +297,8 @@ internal class DshClient(
                     failure = RuntimeFailure(
                         FailureCode.STOP_TIMEOUT,
                         "DSH 停止结果未知：运行时服务未确认停止，请重试",
-                        retryable = true,
-                        diagnostics = "stop outcome unknown (timeout, unbound service, or stale reply)",
+                        true,
+                        "stop outcome unknown (timeout, unbound service, or stale reply)",
                     ),
                     changedAtMillis = now,
                 )
@@ -326,18 +326,18 @@ internal class DshClient(
                         phase = RuntimePhase.FAILED,
                         epoch = applied.snapshot.epoch,
                         failure = RuntimeFailure(
-                            code = if (requiredInstalledPayload) {
+                            if (requiredInstalledPayload) {
                                 FailureCode.PAYLOAD_INTEGRITY
                             } else {
                                 FailureCode.INTERNAL
                             },
-                            message = if (requiredInstalledPayload) {
+                            if (requiredInstalledPayload) {
                                 "the committed closure payload was not admitted"
                             } else {
                                 "the DSH host did not accept the start request"
                             },
-                            retryable = !requiredInstalledPayload,
-                            diagnostics = applied.detail?.take(200),
+                            !requiredInstalledPayload,
+                            applied.detail?.take(200),
                         ),
                         changedAtMillis = now,
                     )

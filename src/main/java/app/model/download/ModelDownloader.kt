@@ -335,22 +335,22 @@ class ModelDownloader(
                     val tail = source.substringAfter("huggingface.co/", source)
                     val afterResolve = tail.substringAfter("/resolve/", "")
                     ParsedVideoSource(
-                        downloadUrl = AgentRuntimeSupport.rewriteHuggingFaceUrl(source, ImageEngineConstants.huggingFaceHosts),
-                        provider = Hub.HUGGING_FACE,
-                        repoId = tail.substringBefore("/resolve/"),
-                        revision = afterResolve.substringBefore('/', afterResolve),
-                        path = tail.substringAfter("/resolve/", "").substringAfter('/', "")
+                        Hub.HUGGING_FACE,
+                        AgentRuntimeSupport.rewriteHuggingFaceUrl(source, ImageEngineConstants.huggingFaceHosts),
+                        tail.substringBefore("/resolve/"),
+                        afterResolve.substringBefore('/', afterResolve),
+                        tail.substringAfter("/resolve/", "").substringAfter('/', ""),
                     )
                 }
                 source.startsWith("https://modelscope.cn/models/") -> {
                     val tail = source.substringAfter("/models/", source)
                     val afterResolve = tail.substringAfter("/resolve/", "")
                     ParsedVideoSource(
-                        downloadUrl = source,
-                        provider = Hub.MODELSCOPE,
-                        repoId = tail.substringBefore("/resolve/"),
-                        revision = afterResolve.substringBefore('/', afterResolve),
-                        path = tail.substringAfter("/resolve/", "").substringAfter('/', "")
+                        Hub.MODELSCOPE,
+                        source,
+                        tail.substringBefore("/resolve/"),
+                        afterResolve.substringBefore('/', afterResolve),
+                        tail.substringAfter("/resolve/", "").substringAfter('/', ""),
                     )
                 }
                 else -> throw IllegalStateException("Unsupported model source URL: $source")
