@@ -4,7 +4,7 @@ import java.math.BigInteger;
 import java.util.Arrays;
 import java.util.Objects;
 
-import inference.ModelUtils;
+import app.inference.ModelUtils;
 import pairing.ValueSupplier;
 
 /**
@@ -15,7 +15,7 @@ public abstract class Curve25519 {
     public static final BigInteger prime = BigInteger.valueOf(2L).pow(255).subtract(BigInteger.valueOf(19L));
     public static final BigInteger order = BigInteger.valueOf(2L).pow(252).add(new BigInteger("14def9dea2f79cd65812631a5cf5d3ed", 16));
     public static final BigInteger curveD;
-    public static final core.LazyValue basePoints;
+    public static final nd.i_2 basePoints;
     public static final Point2 identity;
     public static final BigInteger sqrtMinusOne;
 

@@ -9,7 +9,7 @@ import com.ralbetro.mca.ImageGenerationSupportKt2;
 import com.ralbetro.mca.ModelImportUtils;
 import com.ralbetro.mca.SupportUtils;
 import ee.l_2;
-import inference.ChatMessage2;
+import app.inference.ChatMessage2;
 import n6.a_2;
 import n6.c_2;
 import od.q_2;

@@ -71,7 +71,6 @@ import org.json.JSONObject;
 
 import core.FailureResult;
 import base.LazyMode;
-import core.LazyValue;
 import files.FileIO;
 import result.ResultUtils;
 import sets.AbiSets;
@@ -135,7 +134,7 @@ public final class AppContainer {
     public final McaServiceHub mcaServiceHubTertiary;
     public final AtomicReference engineRef;
     public final AtomicReference sessionRef;
-    public final LazyValue lazyValue;
+    public final nd.i_2 lazyValue;
     public final Object lazyProvider;
     public final SharedPreferences selectionPrefs;
     public final PreferenceStore preferenceStoreTertiary;

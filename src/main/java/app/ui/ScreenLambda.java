@@ -49,7 +49,7 @@ import theme.TextFields;
 import theme.Painters;
 import theme.TextViews;
 
-import inference.ExecutionProfile;
+import app.inference.ExecutionProfile;
 import inference.ExecutionContext;
 import inference.ProfileStore;
 

@@ -55,7 +55,6 @@ import draw.Clipping;
 import font.FontWeight;
 import app.runtime3.StringFormatter;
 import foundation.Foundation;
-import foundation.ScrollPosition;
 import app.callbacks.BinaryFunction;
 import geometry.ScrollState;
 import graphics.GraphicsKit;
@@ -495,7 +494,7 @@ public final class ContentLambda implements BinaryFunction {
          int force = changed & 1;
          ComposerImpl impl = (ComposerImpl)composer;
          if(impl.U(force, changedFlag)) {
-            ScrollPosition scroll = Foundation.rememberScroll(composer);
+            q.x1_2 scroll = Foundation.rememberScroll(composer);
             // The column scrolls vertically, and its scroll position comes from rememberScroll in
             // this composition.
             Modifier2 modifier = Foundation.verticalScroll(ModifierCompanion.INSTANCE, scroll, false, 14);

@@ -1657,7 +1657,7 @@ public final class ProgressCallback implements app.callbacks.BinaryFunction {
         if (composerImpl.U(forced, shouldRender)) {
             // The scroll state is remembered through the composer, so the column keeps its
             // position across recompositions.
-            foundation.ScrollPosition scrollState = foundation.FoundationKit.rememberScrollState(composer);
+            q.x1_2 scrollState = foundation.FoundationKit.rememberScrollState(composer);
             ui.EmptyModifier modifierBase = ui.EmptyModifier.INSTANCE;
             ui.UiModifier columnModifier = foundation.FoundationKit.verticalScroll(modifierBase, scrollState, false, 14);
             layout.ColumnPolicy columnPolicy = layout.Columns.measurePolicy(layout.Arrangements.top, ui.Alignments.start, composer, 0);
