@@ -1,8 +1,8 @@
 /** Stands for Material 3's DropdownMenuItem under the app's name MenuItemComposables (hands on to the stand-in s0.n_2). */
 package app.animation;
 
-public final class MenuItemComposables {
-    private MenuItemComposables() {
+public class MenuItemComposables {
+    protected MenuItemComposables() {
     }
 
     /** DropdownMenuItem(text, onClick, modifier, leadingIcon, trailingIcon, enabled, colors, contentPadding). */
