@@ -29,7 +29,7 @@ public final class TaskSourceState {
         if (this.isKnownSource) {
             AgentToolLifecycleEvent lifecycleEvent = DataFormat.toLifecycleEvent(agentEvent);
             this.sourceLabel = lifecycleEvent.toolKey;
-            this.sourceDetail = TimelineBuilder.resolveTitle(agentEvent, lifecycleEvent);
+            this.sourceDetail = TimelineBuilder.detailKeyOf(agentEvent, lifecycleEvent);
             this.sourceKind = lifecycleEvent.state;
             this.sourceOrigin = lifecycleEvent.source;
         }
