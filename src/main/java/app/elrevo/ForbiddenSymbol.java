@@ -1,17 +1,17 @@
 package app.elrevo;
 
 import app.lang.Checks;
-import app.text.CompiledRegex;
+import ah.o_2;
 
 public final class ForbiddenSymbol {
     public final String label;
-    public final CompiledRegex pattern;
+    public final o_2 pattern;
 
     /**
      * Neither argument is checked for null, yet hashCode dereferences both. Equality relies on
      * CompiledRegex's own equals.
      */
-    public ForbiddenSymbol(String label, CompiledRegex pattern) {
+    public ForbiddenSymbol(String label, o_2 pattern) {
         this.label = label;
         this.pattern = pattern;
     }
