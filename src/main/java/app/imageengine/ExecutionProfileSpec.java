@@ -1,6 +1,8 @@
 package app.imageengine;
 
 import app.task.CollectionUtils;
+import com.ralbetro.mca.ModelVariant;
+import com.ralbetro.mca.SdxlPhase;
 import app.chat3.ComposeUtilsKt;
 import app.runtime3.StringFormatter;
 import jvmsupport.Intrinsics;
@@ -16,8 +18,8 @@ import java.util.List;
 public final class ExecutionProfileSpec {
     public final String profileId;
     public final int profileRevision;
-    public final Rect2 family;
-    public final DiagnosisSummary variant;
+    public final SdxlPhase family;
+    public final ModelVariant variant;
     public final ImageTask task;
     public final TokenizerContractSpec tokenizer;
     public final ConditioningContractSpec conditioning;
@@ -27,7 +29,7 @@ public final class ExecutionProfileSpec {
     public final ImageEngineGenerationDefaults defaults;
     public final ImageEngineGenerationCapabilities capabilities;
 
-    public ExecutionProfileSpec(String profileId, int profileRevision, Rect2 family, DiagnosisSummary variant, ImageTask imageTask, TokenizerContractSpec tokenizerContractSpec, ConditioningContractSpec conditioning, ImageSchedulerContractSpec imageSchedulerContractSpec, VaeContractSpec vae, ImageEngineGraphContract imageEngineGraphContract, ImageEngineGenerationDefaults imageEngineGenerationDefaults, ImageEngineGenerationCapabilities imageEngineGenerationCapabilities) {
+    public ExecutionProfileSpec(String profileId, int profileRevision, SdxlPhase family, ModelVariant variant, ImageTask imageTask, TokenizerContractSpec tokenizerContractSpec, ConditioningContractSpec conditioning, ImageSchedulerContractSpec imageSchedulerContractSpec, VaeContractSpec vae, ImageEngineGraphContract imageEngineGraphContract, ImageEngineGenerationDefaults imageEngineGenerationDefaults, ImageEngineGenerationCapabilities imageEngineGenerationCapabilities) {
         // Only task is null-checked directly. vae, family and variant are not read during
         // validation, but hashCode dereferences every field.
         Intrinsics.checkNotNull("task", imageTask);
@@ -158,8 +160,8 @@ public final class ExecutionProfileSpec {
      */
     public static ExecutionProfileSpec copy(ExecutionProfileSpec spec, int profileRevision, TokenizerContractSpec tokenizerContractSpec, ConditioningContractSpec conditioning, ImageSchedulerContractSpec imageSchedulerContractSpec, VaeContractSpec vAEContractSpec, ImageEngineGraphContract graphContract, ImageEngineGenerationCapabilities generationCapabilities, int mask) {
         String profileId = spec.profileId;
-        Rect2 family = spec.family;
-        DiagnosisSummary variant = spec.variant;
+        SdxlPhase family = spec.family;
+        ModelVariant variant = spec.variant;
         ImageTask task = spec.task;
         if ((mask & 64) != 0) {
             conditioning = spec.conditioning;
@@ -250,7 +252,7 @@ public final class ExecutionProfileSpec {
     }
 
     // Bit 2 of defaultsMask selects revision 1, bit 16 selects the text-to-image task.
-    public ExecutionProfileSpec(String profileId, int profileRevision, Rect2 family, DiagnosisSummary variant, ImageTask imageTask, TokenizerContractSpec tokenizerContractSpec, ConditioningContractSpec conditioning, ImageSchedulerContractSpec imageSchedulerContractSpec, VaeContractSpec vae, ImageEngineGraphContract imageEngineGraphContract, ImageEngineGenerationDefaults imageEngineGenerationDefaults, ImageEngineGenerationCapabilities imageEngineGenerationCapabilities, int defaultsMask) {
+    public ExecutionProfileSpec(String profileId, int profileRevision, SdxlPhase family, ModelVariant variant, ImageTask imageTask, TokenizerContractSpec tokenizerContractSpec, ConditioningContractSpec conditioning, ImageSchedulerContractSpec imageSchedulerContractSpec, VaeContractSpec vae, ImageEngineGraphContract imageEngineGraphContract, ImageEngineGenerationDefaults imageEngineGenerationDefaults, ImageEngineGenerationCapabilities imageEngineGenerationCapabilities, int defaultsMask) {
         // Every other argument passes through unchanged, and the main constructor still validates
         // the result.
         this(profileId, (defaultsMask & 2) != 0 ? 1 : profileRevision, family, variant, (defaultsMask & 16) != 0 ? ImageTask.TEXT_TO_IMAGE : imageTask, tokenizerContractSpec, conditioning, imageSchedulerContractSpec, vae, imageEngineGraphContract, imageEngineGenerationDefaults, imageEngineGenerationCapabilities);
