@@ -13,7 +13,7 @@ import ee.l_2;
 
 public final class PackagePaths {
     public static String normalizePath(String path, String field) {
-        List segments = StringUtils.split(path, new char[]{}, 0, 6);
+        List segments = StringUtils.split(path, new char[]{'/'}, 0, 6);
         ArrayList normalized = new ArrayList(segments.size());
         Iterator it = segments.iterator();
         while (it.hasNext()) {
@@ -74,7 +74,7 @@ public final class PackagePaths {
         if (path.length() >= 2 && path.charAt(1) == ':') {
             return false;
         }
-        List segments = StringUtils.split(path, new char[]{}, 0, 6);
+        List segments = StringUtils.split(path, new char[]{'/'}, 0, 6);
         if (!segments.isEmpty()) {
             Iterator it = segments.iterator();
             while (it.hasNext()) {

@@ -66,7 +66,7 @@ public final class ArtifactPaths {
         if (normalized.codePointCount(0, normalized.length()) > 512) {
             throw error("path exceeds 512 characters");
         }
-        List segments = q_2.X0(normalized, new char[]{}, 0, 6);
+        List segments = q_2.X0(normalized, new char[]{'/'}, 0, 6);
         if (segments.size() > 16) {
             throw error("path exceeds 16 segments");
         }

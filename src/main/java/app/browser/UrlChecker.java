@@ -103,7 +103,7 @@ public final class UrlChecker {
     }
 
     public static ArtifactCommitRow2 classifyIpv4Address(String address) {
-        Iterable parts = ah.q_2.X0(address, new char[0], 0, 6);
+        Iterable parts = ah.q_2.X0(address, new char[]{'.'}, 0, 6);
         ArrayList octets = new ArrayList(od.q_2.t0(parts, 10));
         Iterator partIterator = parts.iterator();
         while (partIterator.hasNext()) {
@@ -222,7 +222,7 @@ public final class UrlChecker {
         if (isIpv4(host)) {
             return classifyIpv4Address(host);
         }
-        List<String> labels = ah.q_2.X0(host, new char[0], 0, 6);
+        List<String> labels = ah.q_2.X0(host, new char[]{'.'}, 0, 6);
         if (!labels.isEmpty()) {
             Iterator<String> labelIterator = labels.iterator();
             while (labelIterator.hasNext()) {
@@ -311,7 +311,7 @@ public final class UrlChecker {
     }
 
     public static boolean isIpv4(String host) {
-        List parts = ah.q_2.X0(host, new char[0], 0, 6);
+        List parts = ah.q_2.X0(host, new char[]{'.'}, 0, 6);
         if (parts.size() != 4) {
             return false;
         }

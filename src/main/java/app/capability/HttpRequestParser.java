@@ -113,7 +113,7 @@ public abstract class HttpRequestParser {
             throw new HttpException(431, ErrorCode.TOO_LARGE, "request has too many header lines");
         }
         String str2 = (String) od.p_2.O0(listOf);
-        List split = ah.q_2.X0(str2 == null ? "" : str2, new char[0], 0, 6);
+        List split = ah.q_2.X0(str2 == null ? "" : str2, new char[]{' '}, 0, 6);
         if (split.size() != 3) {
             throw new HttpException(400, ErrorCode.INVALID_REQUEST, "malformed request line");
         }
@@ -216,7 +216,7 @@ public abstract class HttpRequestParser {
         if (str5.length() == 0) {
             linkedHashMap2 = od.x_2.a;
         } else {
-            List split2 = ah.q_2.X0(str5, new char[0], 0, 6);
+            List split2 = ah.q_2.X0(str5, new char[]{'&'}, 0, 6);
             ArrayList arrayList2 = new ArrayList();
             Iterator it2 = split2.iterator();
             while (it2.hasNext()) {

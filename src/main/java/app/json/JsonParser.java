@@ -1094,7 +1094,7 @@ public final class JsonParser {
                 }
                 return;
             case 6:
-                while (this.position < this.text.length() && od.l_2.A0(new char[]{}, this.text.charAt(this.position))) {
+                while (this.position < this.text.length() && od.l_2.A0(new char[]{' ', '\t', '\n', '\r'}, this.text.charAt(this.position))) {
                     advance(1);
                 }
                 return;
@@ -1339,7 +1339,7 @@ public final class JsonParser {
                         Long longOrNull = x_2.r0(literal);
                         if (longOrNull != null) {
                             long longValue = longOrNull.longValue();
-                            if (this.position >= this.text.length() || od.l_2.A0(new char[]{}, this.text.charAt(this.position))) {
+                            if (this.position >= this.text.length() || od.l_2.A0(new char[]{',', '}', ']', ' ', '\t', '\n', '\r'}, this.text.charAt(this.position))) {
                                 value = new NumberValue(longValue);
                             } else {
                                 fail("Tool argument values must be integers; fractions and exponents are not supported.");

@@ -985,7 +985,7 @@ public final class ModelRepository implements q5.d_2, MessageCallback {
                 if (isHttp) {
                     URI uri = new URI(trimmed);
                     String rawPath = uri.getRawPath();
-                    Iterable iterable = q_2.X0(q_2.m1(rawPath == null ? "" : rawPath, '/'), new char[]{}, 0, 6);
+                    Iterable iterable = q_2.X0(q_2.m1(rawPath == null ? "" : rawPath, '/'), new char[]{'/'}, 0, 6);
                     list1 = new ArrayList();
                     list = list1;
                     for (Object o1 : iterable) {
@@ -1050,7 +1050,7 @@ public final class ModelRepository implements q5.d_2, MessageCallback {
                     }
                 } else {
                     Iterable iterable = q_2.X0(q_2.S0("models/", q_2.m1(q_2.g1(q_2.g1(trimmed, "?"), "#"), '/')),
-                            new char[]{}, 0, 6);
+                            new char[]{'/'}, 0, 6);
                     list1 = new ArrayList();
                     list = list1;
                     for (Object o1 : iterable) {
