@@ -22,7 +22,7 @@ public final class ModelScopeHubClient {
     /**
      * Every argument is checked for null and then passed unchanged to listRepoModels.
      */
-    public List listModels(String input, String revision, ExecutionResult provider, Set extensions) {
+    public List listModels(String input, String revision, Hub provider, Set extensions) {
         Intrinsics.checkParameter("input", input);
         Intrinsics.checkParameter("revision", revision);
         Intrinsics.checkParameter("provider", provider);

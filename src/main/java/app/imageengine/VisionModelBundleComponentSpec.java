@@ -5,21 +5,22 @@ import app.metadata.MetadataUtils;
 import app.hashing.HashUtils;
 import app.runtime.Intrinsics;
 import app.text.Substrings;
+import app.catalog.FileRole;
 
 /**
  * One file of a vision model bundle, pinned to a repo, revision and provider. Unlike
  * ModelBundleComponentSpec, every component here is required.
  */
 public final class VisionModelBundleComponentSpec {
-    public final ExecutionResult provider;
+    public final Hub provider;
     public final String relativePath;
     public final boolean required;
     public final String fileName;
     public final String repoId;
     public final String revision;
-    public final ChatCandidateState role;
+    public final FileRole role;
 
-    public VisionModelBundleComponentSpec(ChatCandidateState role2, String repoId2, String fileName2, String revision2, ExecutionResult provider2) {
+    public VisionModelBundleComponentSpec(FileRole role2, String repoId2, String fileName2, String revision2, Hub provider2) {
         // Only the base name is kept, taking the text after the last '/' and then after the last
         // '\\'. For example, "dir/sub\\mmproj.gguf" becomes "mmproj.gguf".
         String withoutSlash = Substrings.afterLast('/', fileName2, fileName2);

@@ -11,7 +11,7 @@ import hashing.HashUtils;
  * and the smoke test to run.
  */
 public final class VisionModelBundleSpec {
-    public final List<VisionModelComponentSpec> components;
+    public final List<VisionModelBundleComponentSpec> components;
     public final boolean downloadProjectorByDefault;
     public final String id;
     public final VisionModelSmokeSpec smokeSpec;
@@ -22,7 +22,7 @@ public final class VisionModelBundleSpec {
      * and toString use fixed values for them instead, so two specs that differ only in these
      * arguments are equal.
      */
-    public VisionModelBundleSpec(String id, String title, List<VisionModelComponentSpec> components, FileFormat runtime, Backend2 accelerator, DeviceFilter minDeviceTier, boolean downloadProjectorByDefault, VisionModelSmokeSpec smokeSpec) {
+    public VisionModelBundleSpec(String id, String title, List<VisionModelBundleComponentSpec> components, FileFormat runtime, Backend2 accelerator, DeviceFilter minDeviceTier, boolean downloadProjectorByDefault, VisionModelSmokeSpec smokeSpec) {
         Checks.notNullParam("runtime", runtime);
         Checks.notNullParam("accelerator", accelerator);
         Checks.notNullParam("minDeviceTier", minDeviceTier);
@@ -69,7 +69,7 @@ public final class VisionModelBundleSpec {
     public final String toString() {
         String id = this.id;
         String title = this.title;
-        List<VisionModelComponentSpec> components = this.components;
+        List<VisionModelBundleComponentSpec> components = this.components;
         FileFormat fileFormat = FileFormat.GGUF_MMPROJ;
         Backend2 backend2 = Backend2.CPU;
         DeviceFilter deviceFilter = DeviceFilter.ANY;
