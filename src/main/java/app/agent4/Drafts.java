@@ -6,7 +6,7 @@ import ee.l_2;
  * Value holder for the three text drafts. None may be null, since hashCode calls hashCode on each
  * one without a guard.
  */
-public final class Drafts {
+public class Drafts {
     public final String goal;
     public final String detailGoal;
     public final String answer;

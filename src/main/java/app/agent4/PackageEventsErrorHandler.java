@@ -101,7 +101,7 @@ public final class PackageEventsErrorHandler extends SuspendLambda implements Te
 					value = chatStateHolder.getValue();
 					AgentEventFeed state = (AgentEventFeed) value;
 					List events = state.events;
-					boolean hasMore = state.hasMore;
+					boolean hasMore = state.truncated;
 					Intrinsics.checkNotNullParameter("events", events);
 					newValue = new AgentEventFeed(events, false, hasMore, "执行活动暂时无法载入");
 				} while(!chatStateHolder.compareAndSet(value, newValue));

@@ -6,7 +6,7 @@ import app.core.ResultUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import ud.SuspendLambda;
 
 /**
  * Suspend lambda taking three arguments plus a continuation. Variant 0 builds a PromptMessageDto
