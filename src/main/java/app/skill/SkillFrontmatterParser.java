@@ -10,7 +10,7 @@ import collections.SetsKt;
 
 import app.runtime3.StringFormatter;
 
-import iterators.IndexIterator;
+import je.IndexIterator;
 
 import lists.ListHelpers;
 

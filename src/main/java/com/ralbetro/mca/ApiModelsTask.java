@@ -9,7 +9,6 @@ import org.json.JSONObject;
 import app.bridge2.SkillManager;
 import app.callbacks.ValueSupplier;
 import layout.Sizes;
-import coroutinecontext.ContextElement;
 import context.EmptyContext;
 import coroutinelaunch.Blocking;
 import coroutinelaunch.DispatcherSet;
@@ -113,7 +112,7 @@ public final class ApiModelsTask implements ValueSupplier {
                 case 4: {
                     runtimeService.getClass();
                     // Reads the shared dispatcher before the blocking fetch runs.
-                    ContextElement sharedDispatcher = DispatcherSet.shared;
+                    kotlin.coroutines.CoroutineContext.Element sharedDispatcher = DispatcherSet.shared;
                     // The fetch result is cast to String, so a non-String result throws
                     // ClassCastException here.
                     return (String) Blocking.runOn(EmptyContext.INSTANCE,

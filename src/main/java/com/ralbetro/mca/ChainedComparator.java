@@ -5,7 +5,7 @@ import java.io.File;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
-import lang.LockEntry;
+import nd.LockEntry;
 import model.ModelEntry;
 import models.ModelConfig;
 import app.models.OrderComparator;

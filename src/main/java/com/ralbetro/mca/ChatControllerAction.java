@@ -17,7 +17,7 @@ import flows.ChatStateFlow;
 import app.sync.ChatStateHolder;
 import app.importer.SharedHelpers;
 import app.importer.SuspendBlock;
-import lang.LazyHolder;
+import nd.LazyHolder;
 import lifecyclescope.AppStorage;
 import app.model.download.ModelProfileRegistry;
 import app.model.download.ModelRole;

@@ -21,7 +21,7 @@ import app.chat3.ViewportTransform;
 import functions.Function0;
 import app.callbacks.QuaternaryFunction;
 import geometry.Offset;
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import launch.ContextAction;
 import layout.BoxHelper;

@@ -87,7 +87,7 @@ import app.inference.ExecutionProfile;
 import app.inference.GenerationParams;
 import input.PasswordTransformation;
 import app.task.CollectionUtils;
-import iterables.EnumEntries;
+import vd.EnumEntries;
 import app.memory.SemanticsLabels;
 import langsupport.BoolHolder;
 import langsupport.Intrinsics;

@@ -13,7 +13,7 @@ import core.FailureResult;
 import core.UnitValue;
 import app.ui.ModelActionDispatcher;
 import app.agent3.EngineLifecycle;
-import failure.Failures;
+import results.Failures;
 import app.imageengine.DownloadState;
 import internal.RuntimeChecks;
 import layout.PageModifier;

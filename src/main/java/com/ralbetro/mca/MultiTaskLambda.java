@@ -35,7 +35,7 @@ import app.callbacks.UnaryFunction;
 import app.callbacks.ValueSupplier;
 import app.imageengine.DownloadRequest;
 import app.imageengine.ModelScopeRecommendedModel;
-import lang.VoidResult;
+import results.VoidResult;
 import app.localapi.LocalApiCoroutine;
 import localapi.Messages;
 import math.MathUtils;

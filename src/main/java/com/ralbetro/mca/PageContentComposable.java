@@ -36,7 +36,7 @@ import app.importer.WorkflowRegistry;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
 import e.ClickHandler;
-import lazy.LazyHolder;
+import nd.LazyHolder;
 import link.LinkListener;
 import ui.Modifier2;
 import params.GenerationParams;

@@ -179,7 +179,7 @@ public final class ProgressCallback implements app.callbacks.BinaryFunction {
                         }
                         parsedStats = new JSONObject(runtimeStatsJson);
                     } catch (Throwable error) {
-                        parsedStats = failures.ResultFailures.createFailure(error);
+                        parsedStats = results.ResultFailures.createFailure(error);
                     }
                     // A non-null exception here means parsing failed for any reason, including the
                     // size cap; the original cause is dropped and only the stage error is thrown.

@@ -86,7 +86,6 @@ import core.ResultFailure;
 import results.Results;
 import kotlin.Unit;
 import coroutinecontext.Continuation;
-import coroutinecontext.ContextElement;
 import coroutinecontext.CoroutineContext;
 import coroutinecontext.Interceptor;
 import coroutinecontext.InterceptorKey;
@@ -97,7 +96,7 @@ import kotlinx.coroutines.CoroutineStart;
 import coroutines.DisposableHandle;
 import coroutines.GlobalScope;
 import coroutines.InterruptibleState;
-import coroutines.Job;
+import app.ui.compose.Job;
 import app.coroutines.JobKey;
 import coroutines.JobSupportHelpers;
 import coroutines.StandaloneJob;
@@ -1923,7 +1922,7 @@ public final class ScopedRequest extends SuspendLambda implements Function2 {
                     {
                         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         ResultHelpers.throwOnFailure(result);
-                        ContextElement element = ((CoroutineScope) this.subject).getCoroutineContext().get(InterceptorKey.INSTANCE);
+                        kotlin.coroutines.CoroutineContext.Element element = ((CoroutineScope) this.subject).getCoroutineContext().get(InterceptorKey.INSTANCE);
                         // The scope's context must hold an interceptor; without one this throws.
                         RuntimeChecks.requireNonNull(element);
                         Interceptor interceptor = (Interceptor) element;

@@ -48,7 +48,7 @@ import handlers.ActionHolder;
 import handlers.CallbackHolder;
 import internal.Intrinsics;
 import ee.ObjectRef;
-import jobs.Jobs;
+import app.ui.compose.Jobs;
 import layout.Coordinates;
 import localapi.LocalApiError;
 import app.localapi.LocalApiIdempotencyContext;
