@@ -1,12 +1,16 @@
 package app.feedback.ui;
 
+import androidx.compose.foundation.Containers;
+import androidx.compose.foundation.Widgets;
 import androidx.compose.runtime.m_2;
 
 /**
- * The app's icon button and label chip as Java callers reach them (the same controls as
- * McaControlsKt's McaIconButton and McaChip). Worked out from ImageAttachmentCard (the remove
- * button of an attachment: description, click, size, icon size, content) and ThumbnailPickerItem
- * (a selectable label per index: selected, click, label, enabled).
+ * The app's controls as Java callers reach them (the same controls as McaControlsKt's McaButton,
+ * McaIconButton, McaChip and McaSwitch), drawn with the Compose stand-in. Worked out from
+ * ImageAttachmentCard (the remove button of an attachment: description, click, size, icon size,
+ * content), ThumbnailPickerItem and AgentPanelLambda (selectable labels, buttons with a variant,
+ * labelled switches) and ProgressDialogContent (a dialog's predictive back: progress, cancel,
+ * dismiss). The last int of each is the defaults mask: a set bit takes that parameter's default.
  */
 public abstract class ControlsKt {
 
@@ -30,5 +34,105 @@ public abstract class ControlsKt {
             m_2 composer, int changed, int defaults) {
         boolean on = (defaults & 16) != 0 || enabled;
         s0.w0_2.b(selected, onClick, label, modifier, on, leadingIcon, null, colors, null, null, null, composer, 0);
+    }
+
+    /**
+     * A button of the given variant running onClick, its content in a row: Primary, Tonal and
+     * Destructive are filled buttons, Outlined and Text outlined ones. While loading it does not click.
+     */
+    public static void Button(Object onClick, Object modifier, ButtonVariant variant, Object style, boolean enabled, boolean loading,
+            long contentColor, long containerColor, Object colors, Object border, Object shape, boolean pressScale, boolean haptics,
+            Object interactionSource, Object contentPadding, Object icon, long loadingColor, Object content,
+            m_2 composer, int changed, int changed1, int defaults) {
+        boolean on = ((defaults & 16) != 0 || enabled) && ((defaults & 32) != 0 || !loading);
+        ButtonVariant kind = (defaults & 4) != 0 || variant == null ? ButtonVariant.Primary : variant;
+        k1.q_2 base = modifier instanceof k1.q_2 ? (k1.q_2) modifier : null;
+        long background = kind == ButtonVariant.Outlined || kind == ButtonVariant.Text
+                ? 16L : Widgets.isSpecified(containerColor) ? containerColor : s0.s_2.t(composer).a;
+        Containers.emit(composer, base, true, on ? onClick : null, on, background, Containers.corner(shape), "Button:" + kind.name(),
+                new kotlin.jvm.functions.Function3<Object, Object, Object, Object>() {
+                    @Override
+                    public Object invoke(Object scope, Object rowComposer, Object rowChanged) {
+                        Widgets.content(icon, rowComposer);
+                        Widgets.content(content, scope, rowComposer);
+                        return kotlin.Unit.INSTANCE;
+                    }
+                });
+    }
+
+    /** A switch; a tap calls onCheckedChange with the new value. */
+    public static void Switch(boolean checked, Object onCheckedChange, Object modifier, boolean enabled, Object colors,
+            String contentDescription, m_2 composer, int changed, int defaults) {
+        boolean on = (defaults & 8) != 0 || enabled;
+        s0.t9_2.a(checked, onCheckedChange, modifier instanceof k1.q_2 ? (k1.q_2) modifier : null, null, on, colors, composer, 0, 0);
+    }
+
+    /** A row of a label and a switch. */
+    public static void LabeledSwitch(boolean checked, Object onCheckedChange, Object modifier, boolean enabled, Object colors,
+            String label, m_2 composer, int changed, int defaults) {
+        boolean on = (defaults & 8) != 0 || enabled;
+        Containers.emit(composer, modifier, true, null, true, 16L, 0f, "LabeledSwitch",
+                new kotlin.jvm.functions.Function3<Object, Object, Object, Object>() {
+                    @Override
+                    public Object invoke(Object scope, Object rowComposer, Object rowChanged) {
+                        if (label != null) {
+                            androidx.compose.foundation.TextPolicy.emit(rowComposer, label, null, 16L, 0L, null, 1, Integer.MAX_VALUE, null);
+                        }
+                        s0.t9_2.a(checked, onCheckedChange, null, null, on, colors, (m_2) rowComposer, 0, 0);
+                        return kotlin.Unit.INSTANCE;
+                    }
+                });
+    }
+
+    /**
+     * The dialog's predictive back: while enabled, a back gesture reports its progress (0 to 1)
+     * to onProgress, a cancelled gesture calls onCancel and a completed one onDismiss. The
+     * callback is registered once with the hosting activity's back dispatcher and then follows
+     * the latest arguments.
+     */
+    public static void progressOverlay(boolean enabled, Object onProgress, Object onCancel, Object onDismiss, m_2 composer, int changed) {
+        androidx.compose.runtime.l0_2 c = (androidx.compose.runtime.l0_2) composer;
+        Object remembered = c.R();
+        BackCallback callback;
+        if (remembered instanceof BackCallback) {
+            callback = (BackCallback) remembered;
+        } else {
+            callback = new BackCallback(enabled);
+            c.n0(callback);
+            Object context = c.k(k2.h0_2.b);
+            if (context instanceof androidx.activity.ComponentActivity) {
+                ((androidx.activity.ComponentActivity) context).getOnBackPressedDispatcher().addCallback(callback);
+            }
+        }
+        callback.onProgress = onProgress;
+        callback.onCancel = onCancel;
+        callback.onDismiss = onDismiss;
+        callback.setEnabled(enabled);
+    }
+
+    /** The back callback progressOverlay keeps in the composition. */
+    static final class BackCallback extends androidx.activity.OnBackPressedCallback {
+        Object onProgress;
+        Object onCancel;
+        Object onDismiss;
+
+        BackCallback(boolean enabled) {
+            super(enabled);
+        }
+
+        @Override
+        public void handleOnBackProgressed(androidx.activity.BackEventCompat backEvent) {
+            Widgets.call(this.onProgress, backEvent.getProgress());
+        }
+
+        @Override
+        public void handleOnBackCancelled() {
+            Widgets.call(this.onCancel);
+        }
+
+        @Override
+        public void handleOnBackPressed() {
+            Widgets.call(this.onDismiss);
+        }
     }
 }
