@@ -119,7 +119,7 @@ public final class DshMaintenance {
     public final Object lazyProcessGuard;
     public final Object lazyCatalog;
 
-    public final PackageRequest upgradeJournal;
+    public final SessionCodecHelper upgradeJournal;
     public final ExecutionResult rootLookup;
     public final ClosureVerifier closureVerifier;
     public final Object lazyTrialState;
@@ -127,8 +127,8 @@ public final class DshMaintenance {
     /**
      * Two distinct ChatImageState objects, each bound to this instance.
      */
-    public final ChatImageState recoveryProbe;
-    public final ChatImageState rescueProbe;
+    public final SessionRepairChecker recoveryProbe;
+    public final SessionRepairChecker rescueProbe;
 
     /** 以 dsh 为运行根的托管宿主；候选根是否仍有存活进程由 candidateRootHasLiveProcess 判断。 */
     public final TrialHostController sessionResolver;
@@ -165,7 +165,7 @@ public final class DshMaintenance {
         LazyMode mode = LazyMode.SYNCHRONIZED;
         lazyProcessGuard = LazyFactory.lazy(mode, new ExecutionResult(this, 0));
         lazyCatalog = LazyFactory.lazy(mode, new ExecutionResult(this, 7));
-        upgradeJournal = new PackageRequest(dshDir, secondaryRoot, upgradeSource);
+        upgradeJournal = new SessionCodecHelper(dshDir, secondaryRoot, upgradeSource);
         // Not lazy: checkSessions invokes this tag-8 factory on every call.
         rootLookup = new ExecutionResult(this, 8);
         // The folders listed here, the home folder and dsh/workspace, are handed to
@@ -180,9 +180,9 @@ public final class DshMaintenance {
         ExecutionResult secondCallback = new ExecutionResult(this, 10);
         closureVerifier = new ClosureVerifier(closureDir, abiSet, protectedList, firstCallback, secondCallback);
         lazyTrialState = LazyFactory.lazy(mode, new ExecutionResult(this, 11));
-        recoveryProbe = new ChatImageState(this);
-        rescueProbe = new ChatImageState(this);
-        HostCallback hostCallback = new HostCallback(this);
+        recoveryProbe = new SessionRepairChecker(this);
+        rescueProbe = new SessionRepairChecker(this);
+        DshMaintenanceGateway hostCallback = new DshMaintenanceGateway(this);
         // Kind 1 of ForwardingCallback, bound to this instance, runs the /proc scan that decides
         // whether a candidate root still has a live process; the final 1 is the kind, the other
         // arguments go to the function-reference base.
