@@ -120,7 +120,7 @@ public final class DshMaintenance {
     public final Object lazyCatalog;
 
     public final SessionCodecHelper upgradeJournal;
-    public final ExecutionResult rootLookup;
+    public final PayloadProvider rootLookup;
     public final ClosureVerifier closureVerifier;
     public final Object lazyTrialState;
 
@@ -163,11 +163,11 @@ public final class DshMaintenance {
         closureDir = new File(dshDir, "closure");
         // One mode shared by all four lazy holders built below, with tags 0, 7, 11 and 12.
         LazyMode mode = LazyMode.SYNCHRONIZED;
-        lazyProcessGuard = LazyFactory.lazy(mode, new ExecutionResult(this, 0));
-        lazyCatalog = LazyFactory.lazy(mode, new ExecutionResult(this, 7));
+        lazyProcessGuard = LazyFactory.lazy(mode, new PayloadProvider(this, 0));
+        lazyCatalog = LazyFactory.lazy(mode, new PayloadProvider(this, 7));
         upgradeJournal = new SessionCodecHelper(dshDir, secondaryRoot, upgradeSource);
         // Not lazy: checkSessions invokes this tag-8 factory on every call.
-        rootLookup = new ExecutionResult(this, 8);
+        rootLookup = new PayloadProvider(this, 8);
         // The folders listed here, the home folder and dsh/workspace, are handed to
         // ClosureVerifier as protected, together with the device's supported ABIs as a set.
         File[] protectedDirs = new File[2];
@@ -176,10 +176,10 @@ public final class DshMaintenance {
         Set abiSet = ArrayUtils.toSet(abis);
         protectedDirs[1] = new File(dshDir, "workspace");
         List protectedList = ListUtils.listOf(protectedDirs);
-        ExecutionResult firstCallback = new ExecutionResult(this, 9);
-        ExecutionResult secondCallback = new ExecutionResult(this, 10);
+        PayloadProvider firstCallback = new PayloadProvider(this, 9);
+        PayloadProvider secondCallback = new PayloadProvider(this, 10);
         closureVerifier = new ClosureVerifier(closureDir, abiSet, protectedList, firstCallback, secondCallback);
-        lazyTrialState = LazyFactory.lazy(mode, new ExecutionResult(this, 11));
+        lazyTrialState = LazyFactory.lazy(mode, new PayloadProvider(this, 11));
         recoveryProbe = new SessionRepairChecker(this);
         rescueProbe = new SessionRepairChecker(this);
         DshMaintenanceGateway hostCallback = new DshMaintenanceGateway(this);
@@ -190,7 +190,7 @@ public final class DshMaintenance {
                 "candidateRootHasLiveProcess", "candidateRootHasLiveProcess(Ljava/io/File;)Z", 0, 0, 1);
         sessionResolver = new TrialHostController(hostCallback, trialSource, dshDir, liveProcessCheck);
         // getState casts this holder's value to HomeStore, so the tag-12 factory must yield one.
-        lazyState = LazyFactory.lazy(mode, new ExecutionResult(this, 12));
+        lazyState = LazyFactory.lazy(mode, new PayloadProvider(this, 12));
     }
 
     /** 将运行时快照映射为宿主状态；没有失败码时使用空字符串。 */
