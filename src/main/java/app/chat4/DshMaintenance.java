@@ -122,7 +122,7 @@ public final class DshMaintenance {
     public final SessionCodecHelper upgradeJournal;
     public final PayloadProvider rootLookup;
     public final ClosureVerifier closureVerifier;
-    public final Object lazyTrialState;
+    public final Object lazyClosureGuard;
 
     /**
      * Two distinct ChatImageState objects, each bound to this instance.
@@ -164,7 +164,7 @@ public final class DshMaintenance {
         // One mode shared by all four lazy holders built below, with tags 0, 7, 11 and 12.
         LazyMode mode = LazyMode.SYNCHRONIZED;
         lazyProcessGuard = LazyFactory.lazy(mode, new PayloadProvider(this, 0));
-        lazyCatalog = LazyFactory.lazy(mode, new PayloadProvider(this, 7));
+        lazyCatalog = LazyFactory.lazy(mode, new PayloadProvider(this, 11));
         upgradeJournal = new SessionCodecHelper(dshDir, secondaryRoot, upgradeSource);
         // Not lazy: checkSessions invokes this tag-8 factory on every call.
         rootLookup = new PayloadProvider(this, 8);
@@ -179,7 +179,7 @@ public final class DshMaintenance {
         PayloadProvider firstCallback = new PayloadProvider(this, 9);
         PayloadProvider secondCallback = new PayloadProvider(this, 10);
         closureVerifier = new ClosureVerifier(closureDir, abiSet, protectedList, firstCallback, secondCallback);
-        lazyTrialState = LazyFactory.lazy(mode, new PayloadProvider(this, 11));
+        lazyClosureGuard = LazyFactory.lazy(mode, new PayloadProvider(this, 7));
         recoveryProbe = new SessionRepairChecker(this);
         rescueProbe = new SessionRepairChecker(this);
         DshMaintenanceGateway hostCallback = new DshMaintenanceGateway(this);
