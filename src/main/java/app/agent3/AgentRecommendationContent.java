@@ -55,8 +55,7 @@ import app.callbacks.ValueSupplier;
 import graphics.Colors;
 import graphics.OutlineShape;
 
-import lambda.ComposableBlock;
-import lambda.ComposableBlocks;
+import composed.ComposableBlocks;
 
 import lazylist.ItemScope;
 
@@ -148,7 +147,7 @@ public final class AgentRecommendationContent implements TriFunction {
                         NodeSetter setModifier = NodeSetters.SET_MODIFIER;
                         s_2.P(composer, setModifier, materialized);
                         UiModifier backModifier = SizeModifiers.size(empty, 48);
-                        ComposableBlock backContent = AgentScreenParts.BACK_BUTTON_CONTENT;
+                        app.composables.ComposableHolder backContent = AgentScreenParts.BACK_BUTTON_CONTENT;
                         AppComponents.labeledButton("返回智能调参", this.onAction, backModifier, false, false, 0.0F,
                                 0.0F, 0L, 0L, 0L, 0L, 0L, null, false, false, null, backContent, composer, 390,
                                 1572864, 65528);
@@ -211,7 +210,7 @@ public final class AgentRecommendationContent implements TriFunction {
                         OutlineShape shape = ShapeResolver.resolve(ShapeKey.DEFAULT, composer);
                         // Minimum width of 48 on an otherwise empty modifier.
                         UiModifier modifier = SizeModifiers.minSize(empty, 48, 0.0F, 2);
-                        ComposableBlock buttonContent = AgentScreens.TOP_BAR_BUTTON_CONTENT;
+                        app.composables.ComposableHolder buttonContent = AgentScreens.TOP_BAR_BUTTON_CONTENT;
                         AppComponents.appButton(this.onAction, modifier, variant, null, content, false, 0L, 0L, null,
                                 null, shape, false, false, null, null, null, 0L, buttonContent, composer, 432,
                                 100663296, 261096);
@@ -293,7 +292,7 @@ public final class AgentRecommendationContent implements TriFunction {
                             containerColor = Colors.TRANSPARENT;
                         }
                         CornerShape shape = CornerShapes.CIRCLE;
-                        ComposableBlock chipContent = ComposableBlocks.remember(-1615627104,
+                        app.composables.ComposableHolder chipContent = ComposableBlocks.remember(-1615627104,
                                 new SettingsTextButtonContent(z, 4), composer);
                         SurfaceComposables.clickableSurface(this.onAction, null, false, shape, containerColor, 0L, 0.0F,
                                 7, null, null, chipContent, composer, 12582912, 870);

@@ -40,7 +40,6 @@ import layout.SizeModifiers;
 import functions.TriFunction;
 import app.callbacks.ValueSupplier;
 
-import lambda.ComposableBlock;
 
 import layout.LayoutPolicy;
 
@@ -282,7 +281,7 @@ public final class AgentSummaryContent implements TriFunction {
                         ButtonVariant variant = ButtonVariant.Primary;
                         UiModifier buttonModifier = SizeModifiers.fillWidth(empty, 1.0F);
                         CornerShape shape = CornerShapes.rounded(spacing);
-                        ComposableBlock buttonContent = AgentScreenParts.APPLY_BUTTON_CONTENT;
+                        app.composables.ComposableHolder buttonContent = AgentScreenParts.APPLY_BUTTON_CONTENT;
                         AppComponents.appButton(content, buttonModifier, variant, null, false, false, 0L, 0L, null,
                                 null, shape, false, false, null, null, null, 0L, buttonContent, composer, 432,
                                 100663296, 261112);

@@ -434,7 +434,7 @@ public final class SettingsLambda implements functions.Lambda2 {
                 return core.UnitValue.INSTANCE;
             }
             case 8:
-                ImageGenUi.ItemGrid((List) this.owner, (functions.Lambda1) this.arg2, (composable.ComposableBlock) this.arg1, (androidx.compose.runtime.m_2) obj, androidx.compose.runtime.s_2.R(385));
+                ImageGenUi.ItemGrid((List) this.owner, (functions.Lambda1) this.arg2, (app.composables.ComposableHolder) this.arg1, (androidx.compose.runtime.m_2) obj, androidx.compose.runtime.s_2.R(385));
                 return core.UnitValue.INSTANCE;
             case 9:
                 AssistantCards.AssistantCard((assistant.AssistantProfile) this.owner, (functions.Lambda1) this.arg2, (ui.UiModifier) this.arg1, (androidx.compose.runtime.m_2) obj, androidx.compose.runtime.s_2.R(385));
@@ -460,7 +460,7 @@ public final class SettingsLambda implements functions.Lambda2 {
             case 11: {
                 records.RecordItem recordItem = (records.RecordItem) this.owner;
                 functions.Lambda1 onChange = (functions.Lambda1) this.arg2;
-                composable.ComposableBlock content = (composable.ComposableBlock) this.arg1;
+                app.composables.ComposableHolder content = (app.composables.ComposableHolder) this.arg1;
                 ((Number) obj2).intValue();
                 recordui.RecordScreens.RecordRow(recordItem, onChange, content, (androidx.compose.runtime.m_2) obj, androidx.compose.runtime.s_2.R(1));
                 return core.UnitValue.INSTANCE;
@@ -468,7 +468,7 @@ public final class SettingsLambda implements functions.Lambda2 {
             case 12: {
                 String str4 = (String) this.owner;
                 recordui.RecordSectionState sectionState = (recordui.RecordSectionState) this.arg1;
-                composable.ComposableBlock content = (composable.ComposableBlock) this.arg2;
+                app.composables.ComposableHolder content = (app.composables.ComposableHolder) this.arg2;
                 ((Number) obj2).intValue();
                 recordui.RecordScreens.RecordSection(str4, sectionState, content, (androidx.compose.runtime.m_2) obj, androidx.compose.runtime.s_2.R(391));
                 return core.UnitValue.INSTANCE;
@@ -476,7 +476,7 @@ public final class SettingsLambda implements functions.Lambda2 {
             case 13: {
                 String str5 = (String) this.owner;
                 String str6 = (String) this.arg1;
-                composable.ComposableBlock content = (composable.ComposableBlock) this.arg2;
+                app.composables.ComposableHolder content = (app.composables.ComposableHolder) this.arg2;
                 ((Number) obj2).intValue();
                 recordui.RecordScreens.LabeledValue(str5, str6, content, (androidx.compose.runtime.m_2) obj, androidx.compose.runtime.s_2.R(385));
                 return core.UnitValue.INSTANCE;

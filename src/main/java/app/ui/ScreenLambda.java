@@ -185,7 +185,7 @@ public final class ScreenLambda implements functions.Action2 {
                 {
                     ui.UiModifier modifier = (ui.UiModifier) firstValue;
                     selection.SelectionState selectionState = (selection.SelectionState) secondValue;
-                    composable.ComposableBlock content = (composable.ComposableBlock) thirdValue;
+                    app.composables.ComposableHolder content = (app.composables.ComposableHolder) thirdValue;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) param1;
                     ((Integer) param2).getClass();
                     ContentFrame.show(modifier, selectionState, content, composer, androidx.compose.runtime.s_2.R(385));
@@ -304,7 +304,7 @@ public final class ScreenLambda implements functions.Action2 {
                 {
                     ui.UiModifier modifier = (ui.UiModifier) firstValue;
                     androidx.compose.runtime.MutableState layoutState = (androidx.compose.runtime.MutableState) secondValue;
-                    composable.ComposableBlock content = (composable.ComposableBlock) thirdValue;
+                    app.composables.ComposableHolder content = (app.composables.ComposableHolder) thirdValue;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) param1;
                     int changed = (Integer) param2;
                     boolean shouldRun = (changed & 3) != 2;
@@ -882,7 +882,7 @@ public final class ScreenLambda implements functions.Action2 {
                         // selectionItem, including null.
                         controls.Buttons.button(selectionItem == null ? onEmpty : onSelected, null, controls.ButtonStyle.Text,
                                 null, false, false, 0L, 0L, null, null, null, false, false, null, null, null, 0L,
-                                composable.ComposableBlocks.remember(1112737701, new editor.SelectionLabel(selectionItem, 3),
+                                composed.ComposableBlocks.remember(1112737701, new editor.SelectionLabel(selectionItem, 3),
                                         composer),
                                 composer, 384, 100663296, 262138);
                     } else {
@@ -986,7 +986,7 @@ public final class ScreenLambda implements functions.Action2 {
                         TextViews.text("\u539f\u59cb\u6b63\u5411", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 ((AppColors) localsComposer.k(typeLocal)).labelMedium, composer, 6, 0, 131070);
                         selection.SelectionContainers.container(null,
-                                composable.ComposableBlocks.remember(-1838792321, new agentui.PromptBlock(details, 22), composer),
+                                composed.ComposableBlocks.remember(-1838792321, new agentui.PromptBlock(details, 22), composer),
                                 composer, 48);
                         // The negative label and block appear only when details.negativePrompt is
                         // non-null. The editable negative field below is shown in either case.
@@ -999,7 +999,7 @@ public final class ScreenLambda implements functions.Action2 {
                             TextViews.text("\u539f\u59cb\u8d1f\u5411", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                     ((AppColors) localsComposer.k(typeLocal)).labelMedium, composer, 6, 0, 131070);
                             selection.SelectionContainers.container(null,
-                                    composable.ComposableBlocks.remember(-2051334117, new TextBlock(negativePrompt, 17), composer),
+                                    composed.ComposableBlocks.remember(-2051334117, new TextBlock(negativePrompt, 17), composer),
                                     composer, 48);
                             composerImpl.q(false);
                         }

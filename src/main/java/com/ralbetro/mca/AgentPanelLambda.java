@@ -70,8 +70,7 @@ import foundation.FoundationKit;
 import helpers.ComposeHelpers;
 import interaction.InteractionTracker;
 import ranges.FloatInterval;
-import lambdas.ComposableBlock;
-import lambdas.ComposableLambdas;
+import composables.ComposableLambdas;
 import lang.ObjectUtils;
 import layout.Arrangements;
 import layout.ColumnPolicies;
@@ -280,7 +279,7 @@ public final class AgentPanelLambda implements TernaryFunction {
         String label = (String) thirdValue;
         ValueSupplier valueSupplier = (ValueSupplier) firstValue;
         ValueSupplier valueSupplier2 = (ValueSupplier) secondValue;
-        ComposableBlock statusCallback = (ComposableBlock) fourthValue;
+        app.composables.ComposableHolder statusCallback = (app.composables.ComposableHolder) fourthValue;
         boolean visible = (Boolean) scope;
         m_2 composer2 = (m_2) composer;
         int flags = (Integer) changed;
@@ -588,7 +587,7 @@ public final class AgentPanelLambda implements TernaryFunction {
         boolean shouldExecute = (flags & 0x11) != 16;
         l0_2 composerImpl = (l0_2) composer2;
         if (composerImpl.U(flags & 1, shouldExecute)) {
-          ComposableBlock composableLambda = ComposableLambdas.remember(-519204738, new ContentLambda(chatUiState, 14), composer2);
+          app.composables.ComposableHolder composableLambda = ComposableLambdas.remember(-519204738, new ContentLambda(chatUiState, 14), composer2);
           String selectedModelName = chatUiState.selectedModelPath;
           Iterable assistantOptions = chatUiState.assistants;
           RuntimeStats lastGenerationStats = chatUiState.lastStats;
@@ -605,7 +604,7 @@ public final class AgentPanelLambda implements TernaryFunction {
           MenuRows.row(ChatIcons.apiIcon, "本地 API",
               !chatUiState.localApiEnabled && !chatUiState.remoteApiEnabled ? "未启用" : "已启用", null, false, valueSupplier2, composer2,
               54, 24);
-          ComposableBlock imageIcon = ChatIcons.imageIcon;
+          app.composables.ComposableHolder imageIcon = ChatIcons.imageIcon;
           Iterable imageJobs = chatUiState.imageJobs;
           // First queued or running job that has neither failed nor produced a result.
           Iterator jobIterator = imageJobs.iterator();
@@ -667,7 +666,7 @@ public final class AgentPanelLambda implements TernaryFunction {
             imageSummary = ComposeHelpers.concat3(active.status, " · ", StringOps.take(18, active.prompt));
           }
           MenuRows.row(imageIcon, "图像任务", imageSummary, null, false, valueSupplier3, composer2, 54, 24);
-          ComposableBlock assistantIcon = ChatIcons.assistantIcon;
+          app.composables.ComposableHolder assistantIcon = ChatIcons.assistantIcon;
           // The name and the capability line both come from the first assistant with selected set.
           // The list is walked twice with the same test, so both rows always describe the same
           // assistant.
@@ -721,7 +720,7 @@ public final class AgentPanelLambda implements TernaryFunction {
         boolean condition = (flags & 0x11) != 16;
         l0_2 composerImpl2 = (l0_2) composer3;
         if (composerImpl2.U(flags & 1, condition)) {
-          ComposableBlock compressIcon = ChatIcons.compressIcon;
+          app.composables.ComposableHolder compressIcon = ChatIcons.compressIcon;
           boolean scheduled = chatUiState.compactionScheduled;
           List summaryVersions = chatUiState.summaryVersions;
           // The compaction row is enabled only while the chat is not busy. Its title and subtitle
@@ -732,7 +731,7 @@ public final class AgentPanelLambda implements TernaryFunction {
                   ? "下一次发送时执行，保留角色设定和最近消息"
                   : "压缩较早对话，减少长上下文占用",
               null, !chatUiState.busy, valueSupplier, composer3, 6, 8);
-          ComposableBlock thresholdIcon = ChatIcons.thresholdIcon;
+          app.composables.ComposableHolder thresholdIcon = ChatIcons.thresholdIcon;
           String thresholdLabel = AffixFormatter.format(chatUiState.compactionThresholdPercent, "自动压缩阈值 · ", "%");
           Object thresholdAction = composerImpl2.R();
           // The three StateSetter actions in this case are created only when their slot is empty
@@ -744,7 +743,7 @@ public final class AgentPanelLambda implements TernaryFunction {
           MenuRows.row(thresholdIcon, thresholdLabel,
               "达到模型上下文窗口的该比例后自动压缩",
               null, false, (ValueSupplier) thresholdAction, composer3, 196998, 24);
-          ComposableBlock historyIcon = ChatIcons.historyIcon;
+          app.composables.ComposableHolder historyIcon = ChatIcons.historyIcon;
           // For example, three versions with an active summary read "3 个版本 · 有生效摘要". An empty list
           // replaces the whole line with "当前对话尚无摘要".
           String entries = summaryVersions.isEmpty() ? "当前对话尚无摘要"
@@ -756,7 +755,7 @@ public final class AgentPanelLambda implements TernaryFunction {
             composerImpl2.n0(historyAction);
           }
           MenuRows.row(historyIcon, "摘要历史", entries, null, false, (ValueSupplier) historyAction, composer3, 196662, 24);
-          ComposableBlock summaryModelIcon = ChatIcons.summaryModelIcon;
+          app.composables.ComposableHolder summaryModelIcon = ChatIcons.summaryModelIcon;
           // Select the summary model by matching id.
           Iterator iterator = chatUiState.summaryModelOptions.iterator();
           Object summaryModel;
@@ -1843,7 +1842,7 @@ public final class AgentPanelLambda implements TernaryFunction {
       RoundedShape badgeShape = ShapeDefaults.rounded();
       long badgeColor = MaterialKit.colors(settingsComposer).surfaceVariant;
       // The badge renders moduleId through ComposableTextLambda on a rounded surface.
-      ComposableBlock appColorsContent = ComposableLambdas.remember(-248077425, new ComposableTextLambda(moduleId, 22), settingsComposer);
+      app.composables.ComposableHolder appColorsContent = ComposableLambdas.remember(-248077425, new ComposableTextLambda(moduleId, 22), settingsComposer);
       SurfaceKit.surface(null, badgeShape, badgeColor, 0L, 0.0F, 0.0F, null, appColorsContent, settingsComposer, 12582912, 121);
       McaControls.button(settingsDescriptionComposer, null, ButtonVariant.Outlined, null, false, false, 0L, 0L, null, null, null, false, false, null, null,
           null, 0L, AboutContent.outlinedButtonContent, settingsComposer, 384, 100663296, 262138);

@@ -52,8 +52,7 @@ import com.ralbetro.mca.ImageSourceInfo;
 
 import comparators.ComparatorLambda;
 
-import composelambda.ComposableBlock;
-import composelambda.ComposableBlocks;
+import composed.ComposableBlocks;
 
 import cryptoparams.CryptoParams;
 
@@ -814,7 +813,7 @@ public abstract class GeckoUtils {
      * Slot layout of changed: bits 1 to 3 hold onDismiss, bits 4 to 6 hold properties, and bits 7
      * to 9 hold content.
      */
-    public static final void Dialog(NoArgFunction onDismiss, ActionCallback properties, ComposableBlock content, Composer composer, int changed, int defaults) {
+    public static final void Dialog(NoArgFunction onDismiss, ActionCallback properties, app.composables.ComposableHolder content, Composer composer, int changed, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.e0(826668973);
         int dirty;
@@ -865,7 +864,7 @@ public abstract class GeckoUtils {
             if (hostChanged || rememberedHost == empty) {
                 DialogHost created = new DialogHost(onDismiss, props, view, direction, density, id);
                 ContentLambda body = new ContentLambda(currentContent, 4);
-                ComposableBlock block = new ComposableBlock(body, true, -1338939603);
+                app.composables.ComposableHolder block = new app.composables.ComposableHolder(body, true, -1338939603);
                 DialogContentView layout = created.layout;
                 // The parent context and content are set before the composition is created, so the
                 // dialog content composes under this composition's context.
@@ -1063,7 +1062,7 @@ public abstract class GeckoUtils {
      * The default content from DefaultContents fills the third slot of changed (bits 7 to 9), in
      * place of a parameter.
      */
-    public static final void ProvidedContent(UiModifier modifier, q1_2 local, ComposableBlock content, Composer composer, int changed) {
+    public static final void ProvidedContent(UiModifier modifier, q1_2 local, app.composables.ComposableHolder content, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.e0(-714464401);
         int dirty;
@@ -1076,7 +1075,7 @@ public abstract class GeckoUtils {
             dirty |= composerImpl.g(local) ? 32 : 16;
         }
         int defaultBits = changed & 0x180;
-        ComposableBlock defaultContent = DefaultContents.content;
+        app.composables.ComposableHolder defaultContent = DefaultContents.content;
         if (defaultBits == 0) {
             dirty |= composerImpl.i(defaultContent) ? 256 : 128;
         }
@@ -1257,7 +1256,7 @@ public abstract class GeckoUtils {
         return new ErrorResult(ErrorPayloads.create(code, message));
     }
 
-    public static final ContentHolder rememberHolder(ComposableBlock content, Composer composer, int changed) {
+    public static final ContentHolder rememberHolder(app.composables.ComposableHolder content, Composer composer, int changed) {
         // (changed & 0xe) ^ 6 gives 6, 4, 2 and 0 for slot values 0, 2, 4 and 6, so only an
         // unknown slot (0) compares content. A slot value of 4 always builds a new holder, and 2
         // or 6 keep the remembered one.
