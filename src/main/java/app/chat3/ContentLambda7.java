@@ -9,7 +9,7 @@ import app.callbacks.TernaryFunction;
 import app.callbacks.UnaryFunction;
 import app.callbacks.ValueSupplier;
 import app.composables.ComposableHolder;
-import app.core.AnyFunction;
+import lambdas.Callback;
 import kotlin.Unit;
 import layout.PaddingSpec;
 import ui.Modifier2;
@@ -23,7 +23,7 @@ import java.util.List;
  */
 public final class ContentLambda7 implements BinaryFunction {
     public final int classId;
-    public final AnyFunction $callback;
+    public final Callback $callback;
     public final int $changed;
     public final BinaryFunction $content;
     public final boolean $enabled;
@@ -34,14 +34,14 @@ public final class ContentLambda7 implements BinaryFunction {
      */
     public final Object $sections;
     public final Object $selectedFile;
-    public final AnyFunction $bundledMatchText;
+    public final Callback $bundledMatchText;
     public final Object $modelMatchText;
     public final Object $reviewProgress;
     public final BinaryFunction $onModel;
     public final Object $onBundled;
     public final Object $onSectionToggle;
-    public final AnyFunction $onFileSelect;
-    public final AnyFunction $onDismiss;
+    public final Callback $onFileSelect;
+    public final Callback $onDismiss;
 
     /**
      * Arguments are stored in the same positions invoke passes them back, so reordering either

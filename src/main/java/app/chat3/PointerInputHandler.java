@@ -6,7 +6,7 @@ import app.agent.ui2.SwitchLambda;
 import app.callbacks.UnaryFunction;
 import app.callbacks.ValueSupplier;
 import app.chat.ui.ComposeContentLambda;
-import app.core.Callback;
+import lambdas.Callback;
 import app.core.Done;
 import continuations.ResumeHandle;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

@@ -4,7 +4,7 @@ import app.callbacks.BinaryFunction;
 import app.callbacks.TernaryFunction;
 import app.callbacks.UnaryFunction;
 import app.callbacks.ValueSupplier;
-import app.core.AnyFunction;
+import lambdas.Callback;
 import app.core.UnitValue;
 import app.inference.GeneratedImageRequest;
 import ui.Modifier2;
@@ -28,7 +28,7 @@ public final class ToolPackageAdmin implements BinaryFunction {
     public final Object fourth;
     public final Object fifth;
     public final UnaryFunction onSecondChange;
-    public final AnyFunction sixth;
+    public final Callback sixth;
     public final Object seventh;
 
     // The trailing int is accepted but not used.

@@ -7,7 +7,7 @@ import app.callbacks.QuaternaryFunction;
 import app.callbacks.UnaryFunction;
 import app.callbacks.ValueSupplier;
 import app.codec.CodecSpec;
-import app.core.Callback;
+import lambdas.Callback;
 import kotlin.Unit;
 import app.model.download.ModelDownloader;
 import ui.Modifier;
