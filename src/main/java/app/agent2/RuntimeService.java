@@ -147,6 +147,11 @@ public final class RuntimeService {
     // (each continuation's invokeSuspend calls back with itself). No first call of them exists in
     // this code, so a frame can only reach them if it was never started: that is an error.
 
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T sneaky(Throwable failure) throws T {
+        throw (T) failure;
+    }
+
     private static IllegalStateException notStarted(String name) {
         return new IllegalStateException(name + " was resumed without having been started");
     }
@@ -191,8 +196,44 @@ public final class RuntimeService {
         throw notStarted("deleteTask");
     }
 
-    public Object exportTask(Object taskId, Object target, ud.c_2 frame) {
-        throw notStarted("exportTask");
+    /**
+     * Exports taskId's package to the picked document (target, its URI) through the workspace's
+     * package actions. A failed export throws its error, so the operation state shows its message;
+     * a finished one posts a notice. Suspends while the package actions do.
+     */
+    public Object exportTask(Object taskId, Object target, ud.c_2 completion) {
+        app.agent4.WorkflowContinuation frame;
+        if (completion instanceof app.agent4.WorkflowContinuation
+                && (((app.agent4.WorkflowContinuation) completion).label & Integer.MIN_VALUE) != 0) {
+            frame = (app.agent4.WorkflowContinuation) completion;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new app.agent4.WorkflowContinuation(this, completion);
+        }
+        Object outcome;
+        switch (frame.label) {
+            case 0:
+                frame.name = (String) taskId;
+                frame.label = 1;
+                outcome = ((app.agent4.DownloadExportGateway) store).export((String) taskId, (String) target, frame);
+                if (outcome == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    return outcome;
+                }
+                break;
+            case 1:
+                outcome = frame.result;
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        Throwable failure = nd.m_2.exceptionOf(outcome);
+        if (failure != null) {
+            throw RuntimeService.<RuntimeException>sneaky(failure);
+        }
+        if (nativeLoad instanceof kotlin.jvm.functions.Function1) {
+            ((kotlin.jvm.functions.Function1<Object, Object>) nativeLoad).invoke("任务包已导出");
+        }
+        return kotlin.Unit.INSTANCE;
     }
 
     public Object importTask(Object source, ud.c_2 frame) {

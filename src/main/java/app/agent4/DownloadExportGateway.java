@@ -16,11 +16,11 @@ public interface DownloadExportGateway {
         return true;
     }
 
-    Object process(String str, String str2, Continuation continuation);
+    Object export(String str, String str2, Continuation continuation);
 
-    Object lookup(String str, Continuation continuation);
+    Object cancel(String str, Continuation continuation);
 
-    Object resolve(String str, Continuation continuation);
+    Object status(String str, Continuation continuation);
 
     /**
      * This default always returns a failure with code PACKAGE_DOWNLOAD_EXPORT_UNAVAILABLE.

@@ -1,7 +1,7 @@
 package app.agent4;
 
 import app.result.ResultUtils;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Every call fails with PACKAGE_UNAVAILABLE straight away, without suspending. Arguments and
