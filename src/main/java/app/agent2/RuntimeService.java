@@ -240,7 +240,43 @@ public final class RuntimeService {
         throw notStarted("importTask");
     }
 
-    public Object saveToDownloads(Object taskId, ud.c_2 frame) {
-        throw notStarted("saveToDownloads");
+    /**
+     * Saves taskId's package to the device's downloads through the workspace's package actions; a
+     * failure throws its error (the package actions answer PACKAGE_DOWNLOAD_EXPORT_UNAVAILABLE
+     * where there is no downloads export), a finished save posts a notice.
+     */
+    public Object saveToDownloads(Object taskId, ud.c_2 completion) {
+        app.agent4.SuspendContinuation frame;
+        if (completion instanceof app.agent4.SuspendContinuation
+                && (((app.agent4.SuspendContinuation) completion).label & Integer.MIN_VALUE) != 0) {
+            frame = (app.agent4.SuspendContinuation) completion;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new app.agent4.SuspendContinuation(this, completion);
+        }
+        Object outcome;
+        switch (frame.label) {
+            case 0:
+                frame.value = (String) taskId;
+                frame.label = 1;
+                outcome = ((app.agent4.DownloadExportGateway) store).exportToDownloads((String) taskId, frame);
+                if (outcome == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    return outcome;
+                }
+                break;
+            case 1:
+                outcome = frame.result;
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        Throwable failure = nd.m_2.exceptionOf(outcome);
+        if (failure != null) {
+            throw RuntimeService.<RuntimeException>sneaky(failure);
+        }
+        if (nativeLoad instanceof kotlin.jvm.functions.Function1) {
+            ((kotlin.jvm.functions.Function1<Object, Object>) nativeLoad).invoke("任务包已保存到下载目录");
+        }
+        return kotlin.Unit.INSTANCE;
     }
 }
