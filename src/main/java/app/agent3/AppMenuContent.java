@@ -9,7 +9,7 @@ import app.callbacks.BinaryFunction;
 import app.callbacks.TernaryFunction;
 import app.callbacks.ValueSupplier;
 import app.chat3.AppComponents;
-import app.chat3.Assistant;
+import app.chat3.AssistantUiItem;
 import app.chat3.ChatUiState;
 import app.chat3.MenuIcons;
 import vector.VectorIcon;
@@ -114,8 +114,8 @@ public final class AppMenuContent implements TernaryFunction {
                             break;
                         }
                         candidate = iterator.next();
-                    } while (!((Assistant) candidate).selected);
-                    Assistant selectedAssistant = (Assistant) candidate;
+                    } while (!((AssistantUiItem) candidate).selected);
+                    AssistantUiItem selectedAssistant = (AssistantUiItem) candidate;
                     String subtitle;
                     // Falls back to the generic subtitle when no assistant is selected or concat
                     // yields null, so the card always has a subtitle.

@@ -12,7 +12,7 @@ import nd.a0_2;
  * through guard, reporting a refusal in draftState.
  */
 public final class ChatMessage4 implements ValueSupplier {
-    public final Assistant assistant;
+    public final AssistantUiItem assistant;
 
     public final MutableState cacheState;
 
@@ -66,7 +66,7 @@ public final class ChatMessage4 implements ValueSupplier {
      * Arguments bind by position: the first state is the name, the 21st is the draft, and the
      * second through 20th follow the order passed to CommitFactory.create.
      */
-    public ChatMessage4(MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10, MutableState mutableState11, MutableState mutableState12, MutableState mutableState13, MutableState mutableState14, MutableState mutableState15, MutableState mutableState16, MutableState mutableState17, MutableState mutableState18, MutableState mutableState19, MutableState mutableState20, MutableState mutableState21, ValueSupplier valueSupplier, UnaryFunction function, Assistant assistant, GenerationParams generationParams, GenerationParams generationParams2) {
+    public ChatMessage4(MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10, MutableState mutableState11, MutableState mutableState12, MutableState mutableState13, MutableState mutableState14, MutableState mutableState15, MutableState mutableState16, MutableState mutableState17, MutableState mutableState18, MutableState mutableState19, MutableState mutableState20, MutableState mutableState21, ValueSupplier valueSupplier, UnaryFunction function, AssistantUiItem assistant, GenerationParams generationParams, GenerationParams generationParams2) {
         this.nameState = mutableState;
         this.assistant = assistant;
         this.copyContext = generationParams;
@@ -100,7 +100,7 @@ public final class ChatMessage4 implements ValueSupplier {
         // When q_2.J0 holds, fall back to the assistant's own name, then to the literal "未命名助手"
         // ("unnamed assistant") if the assistant or its name is null.
         if (q_2.J0(string)) {
-            Assistant assistant2 = this.assistant;
+            AssistantUiItem assistant2 = this.assistant;
             if (assistant2 == null || (string = assistant2.name) == null) {
                 string = "未命名助手";
             }

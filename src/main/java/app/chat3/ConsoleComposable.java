@@ -80,7 +80,7 @@ public final class ConsoleComposable implements TernaryFunction {
      * Builds a kind 0 item: a label, two switches, a flow row, an optional text field and an
      * optional action button.
      */
-    public ConsoleComposable(androidx.compose.runtime.e1_2 textState, Assistant update,
+    public ConsoleComposable(androidx.compose.runtime.e1_2 textState, AssistantUiItem update,
             androidx.compose.runtime.e1_2 buttonState, androidx.compose.runtime.e1_2 firstSwitchState,
             androidx.compose.runtime.e1_2 secondSwitchState, androidx.compose.runtime.e1_2 contentState) {
         kind = 0;
@@ -102,7 +102,7 @@ public final class ConsoleComposable implements TernaryFunction {
             case 0:
                 {
                     androidx.compose.runtime.e1_2 textState = (androidx.compose.runtime.e1_2) this.state;
-                    Assistant update = (Assistant) this.handler;
+                    AssistantUiItem update = (AssistantUiItem) this.handler;
                     androidx.compose.runtime.e1_2 buttonState = (androidx.compose.runtime.e1_2) first;
                     androidx.compose.runtime.e1_2 firstSwitchState = (androidx.compose.runtime.e1_2) second;
                     androidx.compose.runtime.e1_2 secondSwitchState = (androidx.compose.runtime.e1_2) third;

@@ -35,7 +35,7 @@ public final class ContentAction implements ValueSupplier {
     public final Object handler;
     public final Object context;
 
-    public ContentAction(TaskScope scope, MutableState titleState, MutableState scopeState, MutableState checkState, MutableState contentState, MutableState payloadState, QuaternaryFunction saveFunction, Assistant assistant) {
+    public ContentAction(TaskScope scope, MutableState titleState, MutableState scopeState, MutableState checkState, MutableState contentState, MutableState payloadState, QuaternaryFunction saveFunction, AssistantUiItem assistant) {
         this.kind = 0;
         this.scope = scope;
         this.titleState = titleState;
@@ -65,7 +65,7 @@ public final class ContentAction implements ValueSupplier {
             case 0: {
                 MutableState payloadState = (MutableState) this.payload;
                 QuaternaryFunction saveFunction = (QuaternaryFunction) this.handler;
-                Assistant assistant = (Assistant) this.context;
+                AssistantUiItem assistant = (AssistantUiItem) this.context;
                 MutableState titleHolder = this.titleState;
                 String title = (String) titleHolder.getValue();
                 MutableState scopeHolder = this.scopeState;
