@@ -6,7 +6,7 @@ import agent.AgentTask;
 import agent.TaskRepository;
 import agent.dispatch.ToolBridge;
 import app.agent5.RejectedTurn;
-import app.cache.LruCache;
+import cache.LruCache;
 import java.io.Serializable;
 
 /**

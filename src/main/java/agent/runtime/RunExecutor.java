@@ -2,7 +2,7 @@ package agent.runtime;
 
 import agent.AgentRun;
 import agent.AgentTask;
-import app.cache.LruCache;
+import cache.LruCache;
 
 /**
  * One execution of a run, given its task, resume state and skill body cache.
