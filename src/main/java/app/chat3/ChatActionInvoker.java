@@ -1,6 +1,7 @@
 package app.chat3;
 
 import app.feedback.ui.ProgressController;
+import app.ui.compose.CoroutineAwaiter;
 
 import app.callbacks.ValueSupplier;
 
