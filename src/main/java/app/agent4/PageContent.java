@@ -7,10 +7,10 @@ import ee.Intrinsics;
  * NullPointerException if either is null.
  */
 public final class PageContent {
-    public final AgentPageBody content;
+    public final ContentSnapshot content;
     public final AgentPackageUiState packageState;
 
-    public PageContent(AgentPageBody content, AgentPackageUiState packageState) {
+    public PageContent(ContentSnapshot content, AgentPackageUiState packageState) {
         this.content = content;
         this.packageState = packageState;
     }
