@@ -41,7 +41,7 @@ import foundation.ActionRowScope;
 import layout.Arrangements;
 import foundation.ColumnLayouts;
 import layout.ColumnPolicy;
-import foundation.ContentPadding;
+import app.layout.ContentPadding;
 import layout.LayoutHelpers;
 import layout.RowLayouts;
 import layout.RowPolicy;

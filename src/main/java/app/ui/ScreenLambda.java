@@ -127,7 +127,7 @@ public final class ScreenLambda implements functions.Action2 {
             // Both icon buttons use this 48 square size. The history button is also focusable
             // through focusHandle and tagged "history.search".
             float buttonSize = 48;
-            controls.Buttons.iconButton("\u641c\u7d22\u5386\u53f2", onHistory,
+            app.design.Buttons.iconButton("\u641c\u7d22\u5386\u53f2", onHistory,
                     semantics.TestTags.tag(focus.FocusModifiers.focusWith(layouts.Sizes.size(root, buttonSize), focusHandle),
                             "history.search"),
                     false, false, 0.0F, controls.IconButtonTones.ACCENT, 0L, 0L, 0L, 0L, 0L, null, false, false, null,
@@ -141,7 +141,7 @@ public final class ScreenLambda implements functions.Action2 {
                             ((app.animation.AppColors2) ((androidx.compose.runtime.ComposerImpl) composer).k(colorLocal)).outlineVariant),
                     graphics.Shapes.RECTANGLE), composer, 0);
             // onOpenMenu is passed straight through without being remembered.
-            controls.Buttons.iconButton("\u6253\u5f00\u5e94\u7528\u83dc\u5355", onOpenMenu, layouts.Sizes.size(root, buttonSize),
+            app.design.Buttons.iconButton("\u6253\u5f00\u5e94\u7528\u83dc\u5355", onOpenMenu, layouts.Sizes.size(root, buttonSize),
                     false, false, 0.0F, 25, 0L, 0L, 0L, 0L, 0L, null, false, false, null, ComposableContent.MENU_ICON,
                     composer, 1573254, 1572864, 65464);
             composerImpl.q(true);
@@ -731,14 +731,14 @@ public final class ScreenLambda implements functions.Action2 {
                             TextViews.text(errorText, null, ((app.animation.AppColors2) localsComposer.k(theme.ColorLocals.LOCAL)).error,
                                     0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodySmall, composer, 0, 0, 131066);
                             layouts.LayoutKit.spacer(composer, layouts.Sizes.height(root, 8));
-                            controls.ButtonStyle outlined = controls.ButtonStyle.Outlined;
+                            app.feedback.ui.ButtonVariant outlined = app.feedback.ui.ButtonVariant.Outlined;
                             layouts.Insets contentPadding = theme.ButtonPaddings.CONTENT;
                             graphics.IconPainter retryIcon = Painters.remember(icons.RetryIcons.ICON, composer);
                             functions.Action0 onRetry = scheduleActions.onRetry;
                             // Within this branch loading is false, so busy and workflowId decide
                             // whether retry is enabled.
                             boolean canRetry = !busy && !loading && scheduleState.workflowId != null;
-                            controls.Buttons.button(onRetry,
+                            app.design.Buttons.button(onRetry,
                                     semantics.TestTags.tag(layouts.Sizes.heightIn(root, 44, 0.0F, 2), "workflows.schedule.retry"),
                                     outlined, null, canRetry, false, 0L, 0L, null, null, retryIcon, false, false, null, null,
                                     null, 0L, AgentPanels.RETRY_LABEL, composer, 432, 100663296, 261096);
@@ -832,13 +832,13 @@ public final class ScreenLambda implements functions.Action2 {
                         androidx.compose.runtime.s_2.P(composer, codec2.NodeSetters.SET_KEY_HASH, boxedHash);
                         androidx.compose.runtime.s_2.L(composer, codec2.NodeSetters.INIT);
                         androidx.compose.runtime.s_2.P(composer, codec2.NodeSetters.SET_MODIFIER, materialized);
-                        controls.ButtonStyle textButton = controls.ButtonStyle.Text;
+                        app.feedback.ui.ButtonVariant textButton = app.feedback.ui.ButtonVariant.Text;
                         ui.UiModifier cancelWeight = layouts.RowWeights.weight(1.0F);
                         float minHeight = 48;
-                        controls.Buttons.button(onCancel, layouts.Sizes.heightIn(cancelWeight, minHeight, 0.0F, 2), textButton,
+                        app.design.Buttons.button(onCancel, layouts.Sizes.heightIn(cancelWeight, minHeight, 0.0F, 2), textButton,
                                 null, false, false, 0L, 0L, null, null, null, false, false, null, null, null, 0L,
                                 ComposableContent.CANCEL_LABEL, composer, 384, 100663296, 262136);
-                        controls.ButtonStyle primary = controls.ButtonStyle.Primary;
+                        app.feedback.ui.ButtonVariant primary = app.feedback.ui.ButtonVariant.Primary;
                         // Submit is enabled only when the input text is non-blank. The cast
                         // expects inputState to hold a String.
                         boolean canSubmit = !text.TextCuts.isBlank((String) inputState.getValue());
@@ -857,7 +857,7 @@ public final class ScreenLambda implements functions.Action2 {
                             remembered = new editor.SubmitAction(0, onSubmit, inputState);
                             composerImpl.n0(remembered);
                         }
-                        controls.Buttons.button((functions.Action0) remembered, submitModifier, primary, null, canSubmit,
+                        app.design.Buttons.button((functions.Action0) remembered, submitModifier, primary, null, canSubmit,
                                 false, 0L, 0L, null, null, pillShape, false, false, null, null, null, 0L,
                                 ComposableContent.CONFIRM_LABEL, composer, 384, 100663296, 261096);
                         composerImpl.q(true);
@@ -880,7 +880,7 @@ public final class ScreenLambda implements functions.Action2 {
                         // A null selectionItem routes the click to onEmpty, and any other value
                         // routes it to onSelected. The label block receives the same
                         // selectionItem, including null.
-                        controls.Buttons.button(selectionItem == null ? onEmpty : onSelected, null, controls.ButtonStyle.Text,
+                        app.design.Buttons.button(selectionItem == null ? onEmpty : onSelected, null, app.feedback.ui.ButtonVariant.Text,
                                 null, false, false, 0L, 0L, null, null, null, false, false, null, null, null, 0L,
                                 composed.ComposableBlocks.remember(1112737701, new editor.SelectionLabel(selectionItem, 3),
                                         composer),
@@ -911,7 +911,7 @@ public final class ScreenLambda implements functions.Action2 {
                     int force = changed & 1;
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     if (composerImpl.U(force, shouldRun)) {
-                        controls.ButtonStyle textButton = controls.ButtonStyle.Text;
+                        app.feedback.ui.ButtonVariant textButton = app.feedback.ui.ButtonVariant.Text;
                         // The non-short-circuit | makes both g() calls run on every pass.
                         // valueState is not compared, so a different state object alone reuses the
                         // earlier callback.
@@ -921,7 +921,7 @@ public final class ScreenLambda implements functions.Action2 {
                             remembered = new androidx.compose.runtime.g0_2(onApply, editTarget, valueState, 26);
                             composerImpl.n0(remembered);
                         }
-                        controls.Buttons.button((functions.Action0) remembered, null, textButton, null, false, false, 0L, 0L,
+                        app.design.Buttons.button((functions.Action0) remembered, null, textButton, null, false, false, 0L, 0L,
                                 null, null, null, false, false, null, null, null, 0L, ComposableContent.APPLY_LABEL, composer,
                                 384, 100663296, 262138);
                     } else {

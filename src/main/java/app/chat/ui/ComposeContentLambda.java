@@ -348,7 +348,7 @@ public final class ComposeContentLambda implements functions.Function2 {
                 onClick = new OptionClickAction(17, action, valueState);
                 composerImpl.n0(onClick);
             }
-            design.Buttons.button((functions.Function0) onClick, null, variant, null, false, false, 0L, 0L, null, null, null, false, false, null, null,
+            app.design.Buttons.button((functions.Function0) onClick, null, variant, null, false, false, 0L, 0L, null, null, null, false, false, null, null,
                     null, 0L, options.OptionComposables.optionLabel, composer, 384, 100663296, 262138);
         } else {
             composerImpl.X();
@@ -477,7 +477,7 @@ public final class ComposeContentLambda implements functions.Function2 {
                                 onClick = new app.chat3.SelectItemAction(onSelect, item, 1);
                                 composerImpl.n0(onClick);
                             }
-                            design.Buttons.button((functions.Function0) onClick, null, variant, null, false, false, 0L, 0L, null, null, null, false, false,
+                            app.design.Buttons.button((functions.Function0) onClick, null, variant, null, false, false, 0L, 0L, null, null, null, false, false,
                                     null, null, null, 0L, ChatComposables.selectLabel, composer, 384, 100663296, 262138);
                             composerImpl.q(false);
                         } else {
@@ -793,7 +793,7 @@ public final class ComposeContentLambda implements functions.Function2 {
                         composerImpl.q(true);
                         // The icon button reuses iconSize from the reply icon, so both stay the
                         // same size.
-                        design.Buttons.iconButton("\u53d6\u6d88\u5f15\u7528", onCancel, null, false, false, 0.0F, iconSize,
+                        app.design.Buttons.iconButton("\u53d6\u6d88\u5f15\u7528", onCancel, null, false, false, 0.0F, iconSize,
                                 ((material.ColorScheme) typedComposer.k(localColors)).onSurfaceVariant, 0L, 0L, 0L, 0L, null, false, false, null, ChatComposables.cancelQuoteIcon, composer, 6,
                                 1572864, 65340);
                         composerImpl.q(true);
@@ -821,7 +821,7 @@ public final class ComposeContentLambda implements functions.Function2 {
                             onClick = new DraftAction(onApply, draft, 1);
                             composerImpl.n0(onClick);
                         }
-                        design.Buttons.button((functions.Function0) onClick, null, variant, null, false, false, 0L, 0L, null, null, null, false, false,
+                        app.design.Buttons.button((functions.Function0) onClick, null, variant, null, false, false, 0L, 0L, null, null, null, false, false,
                                 null, null, null, 0L, ChatComposables.draftLabel, composer, 384, 100663296, 262138);
                     } else {
                         composerImpl.X();
@@ -895,7 +895,7 @@ public final class ComposeContentLambda implements functions.Function2 {
                     // More-actions button on the image preview. owner is the ActionGate and arg
                     // the interaction source.
                     ActionGate gate = (ActionGate) this.owner;
-                    interaction.InteractionSource interactionSource = (interaction.InteractionSource) arg;
+                    u.k_2 interactionSource = (u.k_2) arg;
                     androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) first;
                     int flags = (Integer) second;
                     boolean changed = (flags & 3) != 2;
@@ -916,7 +916,7 @@ public final class ComposeContentLambda implements functions.Function2 {
                             onClick = new MoreMenuToggleAction(gate, 0);
                             composerImpl.n0(onClick);
                         }
-                        design.Buttons.iconButton("\u66f4\u591a\u56fe\u7247\u64cd\u4f5c", (functions.Function0) onClick, null, enabled, false, 0.0F, iconSize, white, 0L,
+                        app.design.Buttons.iconButton("\u66f4\u591a\u56fe\u7247\u64cd\u4f5c", (functions.Function0) onClick, null, enabled, false, 0.0F, iconSize, white, 0L,
                                 0L, background, 0L, null, false, false, interactionSource, ImageComposables.moreIcon, composer, 12582918, 1772550, 23348);
                     } else {
                         composerImpl.X();
@@ -926,7 +926,7 @@ public final class ComposeContentLambda implements functions.Function2 {
             case 11:
                 {
                     functions.Function0 onClose = (functions.Function0) this.owner;
-                    interaction.InteractionSource interactionSource = (interaction.InteractionSource) arg;
+                    u.k_2 interactionSource = (u.k_2) arg;
                     androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) first;
                     int flags = (Integer) second;
                     boolean changed = (flags & 3) != 2;
@@ -935,7 +935,7 @@ public final class ComposeContentLambda implements functions.Function2 {
                     if (composerImpl.U(forceBit, changed)) {
                         float iconSize = design.IconSizes.large;
                         long white = graphics.Colors.white;
-                        design.Buttons.iconButton("\u5173\u95ed\u9884\u89c8", onClose, null, false, false, 0.0F, iconSize, white, 0L, 0L,
+                        app.design.Buttons.iconButton("\u5173\u95ed\u9884\u89c8", onClose, null, false, false, 0.0F, iconSize, white, 0L, 0L,
                                 graphics.Colors.withAlpha(0.55F, white), 0L, null, false, false, interactionSource, ImageComposables.closeIcon, composer, 12582918, 1772550, 23356);
                     } else {
                         composerImpl.X();
@@ -1005,7 +1005,7 @@ public final class ComposeContentLambda implements functions.Function2 {
                     if (composerImpl.U(forceBit, changed)) {
                         // The import button is enabled only while selectedItems is non-empty.
                         // onConfirm is passed as is, with no remembered wrapper.
-                        design.Buttons.button(onConfirm, null, app.feedback.ui.ButtonVariant.Text, null, !((Collection) selection.selectedItems).isEmpty(), false, 0L, 0L, null,
+                        app.design.Buttons.button(onConfirm, null, app.feedback.ui.ButtonVariant.Text, null, !((Collection) selection.selectedItems).isEmpty(), false, 0L, 0L, null,
                                 null, null, false, false, null, null, null, 0L, ImageComposables.importLabel, composer, 384, 100663296, 262122);
                     } else {
                         composerImpl.X();
@@ -1038,7 +1038,7 @@ public final class ComposeContentLambda implements functions.Function2 {
                             onClick = new DateConfirmAction(selectedMillis, onConfirm, state, 8);
                             composerImpl.n0(onClick);
                         }
-                        design.Buttons.button((functions.Function0) onClick, null, variant, null, enabled, false, 0L, 0L, null, null, null, false, false, null,
+                        app.design.Buttons.button((functions.Function0) onClick, null, variant, null, enabled, false, 0L, 0L, null, null, null, false, false, null,
                                 null, null, 0L, ImageComposables.confirmDateLabel, composer, 384, 100663296, 262122);
                     } else {
                         composerImpl.X();
@@ -1082,7 +1082,7 @@ public final class ComposeContentLambda implements functions.Function2 {
                             onClick = new agent.SelectionApplyAction(25, onApply, selected);
                             composerImpl.n0(onClick);
                         }
-                        design.Buttons.button((functions.Function0) onClick, null, variant, null, false, false, 0L, 0L, null, null, null, false, false,
+                        app.design.Buttons.button((functions.Function0) onClick, null, variant, null, false, false, 0L, 0L, null, null, null, false, false,
                                 null, null, null, 0L, ImageComposables.applyLabel, composer, 384, 100663296, 262138);
                     } else {
                         composerImpl.X();
@@ -1172,10 +1172,10 @@ public final class ComposeContentLambda implements functions.Function2 {
                 {
                     // Fold step that copies context elements into an array. owner is the target
                     // array and arg the next free index.
-                    contexts.CoroutineContext[] elements = (contexts.CoroutineContext[]) this.owner;
+                    kotlin.coroutines.CoroutineContext[] elements = (kotlin.coroutines.CoroutineContext[]) this.owner;
                     jvm.IntRef index = (jvm.IntRef) arg;
                     kotlin.Unit unused = (kotlin.Unit) first;
-                    contexts.ContextElement element = (contexts.ContextElement) second;
+                    kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) second;
                     jvm.Intrinsics.checkNotNullParameter("<unused var>", unused);
                     jvm.Intrinsics.checkNotNullParameter("element", element);
                     // The element goes into the slot at index, and only then is the index

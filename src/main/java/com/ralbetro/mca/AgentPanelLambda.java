@@ -61,7 +61,7 @@ import app.inference.RuntimeStats;
 import app.feedback.ui.ButtonVariant;
 import app.feedback.ui.McaControls;
 import core.UnitValue;
-import core.ValueHolder;
+import holders.ValueHolder;
 import coroutines.TaskScope;
 import app.ui.DispatchingLambda;
 import errors.ErrorReporter;

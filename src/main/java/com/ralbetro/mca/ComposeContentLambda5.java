@@ -59,7 +59,6 @@ import app.chat3.ImageGenerationJob;
 import imagegen.ImageGridComponents;
 import imagegen.ImageReadiness;
 import app.chat3.ReadyState2;
-import interaction.ButtonStyle;
 import java.util.List;
 import kotlin.Unit;
 import layout.Arrangement;
@@ -162,7 +161,7 @@ public final class ComposeContentLambda5 implements BinaryFunction {
      * Case 3. binaryFunction goes to fifthArg and valueSupplier to fourthArg, the reverse of their
      * parameter order.
      */
-    public ComposeContentLambda5(ImageAssetUiItem imageAssetUiItem, ImageReadiness imageReadiness, boolean z, ActionGate actionGate, BinaryFunction binaryFunction, ValueSupplier valueSupplier, ButtonStyle buttonStyle) {
+    public ComposeContentLambda5(ImageAssetUiItem imageAssetUiItem, ImageReadiness imageReadiness, boolean z, ActionGate actionGate, BinaryFunction binaryFunction, ValueSupplier valueSupplier, u.k_2 buttonStyle) {
         this.caseIndex = 3;
         this.firstArg = imageAssetUiItem;
         this.secondArg = imageReadiness;
@@ -544,7 +543,7 @@ public final class ComposeContentLambda5 implements BinaryFunction {
                 ActionGate actionGate = (ActionGate) this.thirdArg;
                 BinaryFunction binaryFunction = (BinaryFunction) this.fifthArg;
                 ValueSupplier valueSupplier7 = (ValueSupplier) this.fourthArg;
-                ButtonStyle buttonStyle = (ButtonStyle) this.sixthArg;
+                u.k_2 buttonStyle = (u.k_2) this.sixthArg;
                 Composer composer4 = (Composer) obj;
                 int intValue3 = ((Number) obj2).intValue();
                 boolean z3 = (intValue3 & 3) != 2;

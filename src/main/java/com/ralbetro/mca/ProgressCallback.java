@@ -721,7 +721,7 @@ public final class ProgressCallback implements app.callbacks.BinaryFunction {
                 case 5: {
                     // Builds one task row: a full-width clickable row holding a weighted column
                     // with title, a status row and subtitle, followed by a chevron icon.
-                    interaction.InteractionSource interactionSource = (interaction.InteractionSource) this.receiver;
+                    u.k_2 interactionSource = (u.k_2) this.receiver;
                     widgets.Feedback feedback = (widgets.Feedback) this.capturedFirst;
                     functions.NullaryFunction onOpen = (functions.NullaryFunction) this.capturedSecond;
                     tasks.TaskItem item = (tasks.TaskItem) this.capturedThird;

@@ -86,7 +86,7 @@ import core.ResultFailure;
 import results.Results;
 import kotlin.Unit;
 import coroutinecontext.Continuation;
-import coroutinecontext.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import coroutinecontext.Interceptor;
 import coroutinecontext.InterceptorKey;
 import coroutines.CompletableResult;
