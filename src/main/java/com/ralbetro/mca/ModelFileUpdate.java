@@ -220,7 +220,7 @@ public final class ModelFileUpdate implements de.k_2 {
             case 2: {
                 Uri characterCardUri = (Uri) this.firstCapture;
                 OwnerKey ownerKey = (OwnerKey) this.secondCapture;
-                ModelRepository repository = (ModelRepository) v;
+                MainViewModel repository = (MainViewModel) v;
                 ee.l_2.i("it", repository);
                 String characterCardUriStr = characterCardUri.toString();
                 ee.l_2.h("toString(...)", characterCardUriStr);
@@ -249,7 +249,7 @@ public final class ModelFileUpdate implements de.k_2 {
             case 3: {
                 List importUris = (List) this.firstCapture;
                 MainActivity activity = (MainActivity) this.secondCapture;
-                ModelRepository repository = (ModelRepository) v;
+                MainViewModel repository = (MainViewModel) v;
                 ee.l_2.i("it", repository);
                 boolean pendingTextOnly = activity.pendingModelImportTextOnly;
                 // Persistable permissions are requested before the empty check, so an empty list
@@ -275,7 +275,7 @@ public final class ModelFileUpdate implements de.k_2 {
             case 4: {
                 Uri importUri = (Uri) this.firstCapture;
                 MainActivity activity = (MainActivity) this.secondCapture;
-                ModelRepository repository = (ModelRepository) v;
+                MainViewModel repository = (MainViewModel) v;
                 ee.l_2.i("it", repository);
                 boolean pendingTextOnly = activity.pendingModelImportTextOnly;
                 boolean takenPersistable = activity.takePersistableUriPermissions(SharedHelpers.singletonListOf(importUri));
@@ -287,7 +287,7 @@ public final class ModelFileUpdate implements de.k_2 {
                 return nd.a0_2.a;
             }
             case 5: {
-                ModelRepository repository = (ModelRepository) this.firstCapture;
+                MainViewModel repository = (MainViewModel) this.firstCapture;
                 androidx.compose.runtime.y2_2 cloudEndpointVisible = (androidx.compose.runtime.e1_2) this.secondCapture;
                 ModelScopeRecommendedModel model = (ModelScopeRecommendedModel) v;
                 ee.l_2.i("model", model);

@@ -33,7 +33,7 @@ public final class UriActionLambda implements UnaryFunction {
     switch (caseIndex) {
       case 0: {
         Uri selectedUri = uri;
-        ModelRepository vm = (ModelRepository) arg;
+        MainViewModel vm = (MainViewModel) arg;
         int activityFlags = MainActivity.activityFlags;
         Checks.checkParameter("it", vm);
         Checks.checkParameter("uri", selectedUri);
@@ -45,7 +45,7 @@ public final class UriActionLambda implements UnaryFunction {
         return VoidResult.INSTANCE;
       }
       case 1: {
-        ModelRepository vm = (ModelRepository) arg;
+        MainViewModel vm = (MainViewModel) arg;
         int activityFlags = MainActivity.activityFlags;
         Checks.checkParameter("it", vm);
         Uri privacyUri = uri;
@@ -61,7 +61,7 @@ public final class UriActionLambda implements UnaryFunction {
       }
       case 2: {
         Uri selectedUri = uri;
-        ModelRepository vm = (ModelRepository) arg;
+        MainViewModel vm = (MainViewModel) arg;
         int activityFlags = MainActivity.activityFlags;
         Checks.checkParameter("it", vm);
         Checks.checkParameter("uri", selectedUri);
@@ -72,7 +72,7 @@ public final class UriActionLambda implements UnaryFunction {
         return VoidResult.INSTANCE;
       }
       case 3: {
-        ModelRepository vm = (ModelRepository) arg;
+        MainViewModel vm = (MainViewModel) arg;
         int activityFlags = MainActivity.activityFlags;
         Checks.checkParameter("it", vm);
         Uri selectedUri = uri;
@@ -93,7 +93,7 @@ public final class UriActionLambda implements UnaryFunction {
         return VoidResult.INSTANCE;
       }
       default: {
-        ModelRepository vm = (ModelRepository) arg;
+        MainViewModel vm = (MainViewModel) arg;
         int activityFlags = MainActivity.activityFlags;
         Checks.checkParameter("it", vm);
         Uri exportUri = uri;
