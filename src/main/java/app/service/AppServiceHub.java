@@ -263,6 +263,11 @@ public final class AppServiceHub {
         }
     }
 
+    /** Makes the assistant the selected one (the id is kept as saveSelectedAssistantId keeps it). */
+    public final void setActiveAssistant(String assistantId) {
+        saveSelectedAssistantId(assistantId);
+    }
+
     /** Runs a batch of queued operations in order (each a Runnable or a Function0). */
     public final void processBatch(ArrayList batch) {
         for (Object item : batch) {
