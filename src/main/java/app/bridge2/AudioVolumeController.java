@@ -4,7 +4,7 @@ import android.content.Context;
 import android.media.AudioManager;
 
 import app.intrinsics.Intrinsics;
-import app.scheduling.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import scheduling.DispatcherContext;
 import app.task.MapUtils;
 import app.ui.compose.IoDispatcher;

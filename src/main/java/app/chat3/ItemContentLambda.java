@@ -6,7 +6,7 @@ import app.callbacks.TernaryFunction;
 import app.callbacks.UnaryFunction;
 import app.callbacks.ValueSupplier;
 import app.intrinsics.Intrinsics;
-import app.lang.Function;
+import kotlin.Function;
 import kotlin.Unit;
 import app.vscreen.LazyItemScope;
 import java.util.List;
