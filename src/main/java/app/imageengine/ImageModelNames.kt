@@ -9,3 +9,6 @@ typealias ImageModelFamily = com.ralbetro.mca.SdxlPhase
 typealias ModelFamily = com.ralbetro.mca.SdxlPhase
 typealias ImageModelVariant = com.ralbetro.mca.ModelVariant
 typealias ModelVariant = com.ralbetro.mca.ModelVariant
+
+/** A model file's role in its bundle: one enum, app.catalog.FileRole (VisionModelBundleComponentSpec's role). */
+typealias FileRole = app.catalog.FileRole
