@@ -95,7 +95,7 @@ public final class ModelHubAnimatedContent implements QuaternaryFunction {
     }
 
     @Override // app.callbacks.QuaternaryFunction
-    public final Object apply(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         AnimatedContentScope animatedContentScope = (AnimatedContentScope) obj;
         // Only the ordinal of targetSection is used. Reordering its constants changes which
         // section appears.

@@ -12,7 +12,7 @@ import y.e_2;
  * section, action button and footer.
  */
 public final class ModelPageContent2 implements k_2 {
-    public final ExecutableManifest manifest;
+    public final CloudApiUiState manifest;
     public final k_2 configChangeHandler;
     public final boolean enabled;
     public final boolean running;
@@ -37,7 +37,7 @@ public final class ModelPageContent2 implements k_2 {
     public final k_2 hubOpenHandler;
     public final String actionLabel;
 
-    public ModelPageContent2(ExecutableManifest manifest, k_2 configChangeHandler, boolean enabled, boolean running, k_2 configEditHandler, k_2 configResetHandler, k_2 configSaveHandler, e1_2 expandedState, e1_2 editingState, dh.a0_2 coroutineScope, k_2 launchHandler, e1_2 dialogState, e1_2 errorState, k_2 pathHandler, k_2 argumentsHandler, k_2 environmentHandler, k_2 workingDirHandler, k_2 protocolHandler, k_2 protocolToggleHandler, k_2 hubSelectHandler, k_2 hubDownloadHandler, k_2 hubCancelHandler, k_2 hubOpenHandler, String actionLabel) {
+    public ModelPageContent2(CloudApiUiState manifest, k_2 configChangeHandler, boolean enabled, boolean running, k_2 configEditHandler, k_2 configResetHandler, k_2 configSaveHandler, e1_2 expandedState, e1_2 editingState, dh.a0_2 coroutineScope, k_2 launchHandler, e1_2 dialogState, e1_2 errorState, k_2 pathHandler, k_2 argumentsHandler, k_2 environmentHandler, k_2 workingDirHandler, k_2 protocolHandler, k_2 protocolToggleHandler, k_2 hubSelectHandler, k_2 hubDownloadHandler, k_2 hubCancelHandler, k_2 hubOpenHandler, String actionLabel) {
         this.manifest = manifest;
         this.configChangeHandler = configChangeHandler;
         this.enabled = enabled;
@@ -75,10 +75,10 @@ public final class ModelPageContent2 implements k_2 {
         e_2.j(listScope, null, new f_2(new ModelConfigContent(this.manifest, this.configChangeHandler, this.enabled, this.running, this.configEditHandler, this.configResetHandler, this.configSaveHandler, this.expandedState, this.editingState, this.coroutineScope, this.launchHandler, this.dialogState, this.errorState, this.pathHandler, this.argumentsHandler, this.environmentHandler, this.workingDirHandler, 0), true, 529160183), 3);
         // Protocol settings receive running and enabled, so they can react to both the run state
         // and the enabled state.
-        e_2.j(listScope, null, new f_2(new ProtocolSettingsCard(this.running, this.manifest, this.protocolHandler, this.enabled, this.protocolToggleHandler, 0), true, 1266482926), 3);
+        e_2.j(listScope, null, new f_2(new ProtocolSettingsCard(this.running, this.manifest, de.Adapt.unary(this.protocolHandler), this.enabled, de.Adapt.unary(this.protocolToggleHandler), 0), true, 1266482926), 3);
         // The hub section gets its own select, download, cancel and open handlers, which are
         // separate from the config handlers above.
-        e_2.j(listScope, null, new f_2(new ModelHubSectionContent(this.manifest, this.hubSelectHandler, this.enabled, this.running, this.hubDownloadHandler, this.hubCancelHandler, this.hubOpenHandler, 0), true, 532066607), 3);
+        e_2.j(listScope, null, new f_2(new ModelHubSectionContent(this.manifest, de.Adapt.unary(this.hubSelectHandler), this.enabled, this.running, de.Adapt.unary(this.hubDownloadHandler), de.Adapt.unary(this.hubCancelHandler), de.Adapt.unary(this.hubOpenHandler), 0), true, 532066607), 3);
         // The action button sees only the label and the running flag, not enabled.
         e_2.j(listScope, null, new f_2(new ActionButtonContent(this.actionLabel, this.running), true, -202349712), 3);
         // The footer is a shared static instance, reused on every call rather than built per list.
