@@ -9,7 +9,7 @@ import kotlin.Unit;
  * Click action whose kind picks the ImageAction passed to handler. The action is paired with a
  * NativeBridgeProvider3 that wraps callback.
  */
-public final class ImageActionClick  implements ValueSupplier {
+public class ImageActionClick  implements ValueSupplier {
     public final int kind;
     public final BinaryFunction handler;
     public final ValueSupplier callback;
