@@ -49,7 +49,7 @@ import java.util.List;
 
 import org.mozilla.gecko.util.GeckoBundle;
 
-import safeparcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.ParcelReader;
 import version.InvalidVersionException;
 
 /**

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
-import parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.ParcelReader;
 
 public final class b2_2 implements Parcelable.Creator {
     public final int a;
