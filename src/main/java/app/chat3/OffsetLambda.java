@@ -5,7 +5,6 @@ import app.callbacks.UnaryFunction;
 import app.checks.ParamChecks;
 import app.math.MathUtils;
 import g3.Density;
-import app.units.IntOffset;
 
 /**
  * Both kinds compute the same offset from the two states.
@@ -44,7 +43,7 @@ public final class OffsetLambda implements UnaryFunction {
                             | MathUtils.roundToInt(((Number) yState.getValue()).floatValue() * scaleY + base) & 0xffffffffL;
                     // The mask keeps a negative y from sign-extending over x: x 3 and y -1 pack to
                     // 0x00000003FFFFFFFF.
-                    return new IntOffset(packed);
+                    return new g3.j_2(packed);
                 }
             default:
                 {
@@ -53,7 +52,7 @@ public final class OffsetLambda implements UnaryFunction {
                     float base = this.base;
                     long packed = (long) MathUtils.roundToInt(x + base) << 32
                             | MathUtils.roundToInt(((Number) yState.getValue()).floatValue() * scaleY + base) & 0xffffffffL;
-                    return new IntOffset(packed);
+                    return new g3.j_2(packed);
                 }
         }
     }
