@@ -1,0 +1,173 @@
+package com.ralbetro.mca;
+
+import android.content.Context;
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.Locale;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Helpers of the chat runtime that its callers reach under one name. Worked out from
+ * QairtDryRunWorkerStub and TuningProbeWorkerStub (the request id of a request that failed to
+ * parse), ChunkScorer (the terms a knowledge chunk is scored by), ArchiveSourcePathFunction and
+ * ErrorMessageMapper (relative paths in one form), ArtifactPathFunction (a file kept inside its
+ * root), and LocalChatRuntimeTask, WatchdogKillTask and TimeoutRunnable (the local chat worker's
+ * runtime state epoch, deferred stats and the stage a native call failed in).
+ */
+public final class ChatRuntimeHelpers {
+    /** Where the local chat worker leaves the stage it failed in, for the app to read after the process ends. */
+    public static final String FAILURE_PREFS = "mca_local_chat_worker_failure";
+
+    private ChatRuntimeHelpers() {
+    }
+
+    /** The "requestId" of a request JSON; "" when it has none or is not JSON. */
+    public static String extractRequestId(String requestJson) {
+        if (requestJson == null) {
+            return "";
+        }
+        try {
+            return new JSONObject(requestJson).optString("requestId", "");
+        } catch (JSONException notJson) {
+            return "";
+        }
+    }
+
+    /**
+     * The terms a text is matched by, in order of first appearance: lower-case runs of letters and
+     * digits; a run of Han characters also gives each character and each pair of neighbours, since
+     * Chinese text has no spaces between words.
+     */
+    public static LinkedHashSet extractTerms(String text) {
+        LinkedHashSet terms = new LinkedHashSet();
+        if (text == null) {
+            return terms;
+        }
+        String lower = text.toLowerCase(Locale.ROOT);
+        StringBuilder word = new StringBuilder();
+        StringBuilder han = new StringBuilder();
+        for (int i = 0; i <= lower.length(); i++) {
+            int cp = i < lower.length() ? lower.codePointAt(i) : -1;
+            boolean isHan = cp >= 0 && Character.UnicodeScript.of(cp) == Character.UnicodeScript.HAN;
+            boolean isWord = cp >= 0 && !isHan && Character.isLetterOrDigit(cp);
+            if (!isWord && word.length() > 0) {
+                terms.add(word.toString());
+                word.setLength(0);
+            }
+            if (!isHan && han.length() > 0) {
+                addHanTerms(han.toString(), terms);
+                han.setLength(0);
+            }
+            if (isWord) {
+                word.appendCodePoint(cp);
+            } else if (isHan) {
+                han.appendCodePoint(cp);
+            }
+            if (cp > 0xFFFF) {
+                i++;
+            }
+        }
+        return terms;
+    }
+
+    private static void addHanTerms(String run, LinkedHashSet terms) {
+        int[] chars = run.codePoints().toArray();
+        for (int i = 0; i < chars.length; i++) {
+            terms.add(new String(chars, i, 1));
+            if (i + 1 < chars.length) {
+                terms.add(new String(chars, i, 2));
+            }
+        }
+    }
+
+    /**
+     * A relative path in one form: '/' separators, no empty or "." segments, no leading or
+     * trailing slash. Null when nothing is left or a segment climbs out with "..".
+     */
+    public static String normalizeDirectoryPath(String path) {
+        if (path == null) {
+            return null;
+        }
+        ArrayList segments = new ArrayList();
+        for (String segment : path.trim().replace('\\', '/').split("/")) {
+            if (segment.isEmpty() || segment.equals(".")) {
+                continue;
+            }
+            if (segment.equals("..")) {
+                return null;
+            }
+            segments.add(segment);
+        }
+        return segments.isEmpty() ? null : String.join("/", segments);
+    }
+
+    /** file's canonical form when it is root or lies under it; null when it resolves outside or cannot be resolved. */
+    public static File findCanonicalFileUnder(File root, File file) {
+        ee.l_2.i("root", root);
+        ee.l_2.i("file", file);
+        try {
+            File canonicalRoot = root.getCanonicalFile();
+            File canonical = file.getCanonicalFile();
+            for (File parent = canonical; parent != null; parent = parent.getParentFile()) {
+                if (parent.equals(canonicalRoot)) {
+                    return canonical;
+                }
+            }
+            return null;
+        } catch (IOException unresolvable) {
+            return null;
+        }
+    }
+
+    /**
+     * Starts a new runtime state epoch of the local chat worker (a load or unload changed what its
+     * stats describe) and makes statsJson, tagged with the new epoch, the last stable stats.
+     * Callers hold the service's lock.
+     */
+    public static void bumpRuntimeStateEpoch(LocalChatWorkerService service, String statsJson) {
+        ee.l_2.i("service", service);
+        long next = service.getRuntimeStateEpoch$app_release() + 1L;
+        service.setRuntimeStateEpoch$app_release(next);
+        service.setLastStableRuntimeStatsJson$app_release(ChatProfileResolver.withLoadGeneration(next, statsJson));
+    }
+
+    /**
+     * Stats that could not be read consistently this time: the last stable ones, marked deferred
+     * with the reason, under the current epoch.
+     */
+    public static String getRuntimeStatsDeferredJson(LocalChatWorkerService service, String reason) {
+        ee.l_2.i("service", service);
+        String stable = service.getLastStableRuntimeStatsJson$app_release();
+        JSONObject stats;
+        try {
+            stats = stable == null ? new JSONObject() : new JSONObject(stable);
+        } catch (JSONException notJson) {
+            stats = new JSONObject();
+        }
+        try {
+            stats.put("deferred", true);
+            stats.put("deferredReason", reason);
+            stats.put("loadGeneration", service.getRuntimeStateEpoch$app_release());
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        return stats.toString();
+    }
+
+    /**
+     * Leaves the stage a native call failed in, with its error code, where the app finds it after
+     * the worker process has ended (written synchronously: the process may be killed next).
+     */
+    public static void recordFailedStage(LocalChatWorkerService service, String stage, String errorCode) {
+        ee.l_2.i("service", service);
+        service.getSharedPreferences(FAILURE_PREFS, Context.MODE_PRIVATE).edit()
+                .putString("failedStage", stage)
+                .putString("errorCode", errorCode)
+                .putLong("failedAtMillis", System.currentTimeMillis())
+                .putLong("runtimeStateEpoch", service.getRuntimeStateEpoch$app_release())
+                .commit();
+    }
+}
