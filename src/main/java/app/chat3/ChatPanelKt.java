@@ -145,7 +145,7 @@ public abstract class ChatPanelKt {
                     Object orDefault = counts.getOrDefault(messageId, 0);
                     int occurrence = ((Number) orDefault).intValue();
                     counts.put(messageId, occurrence + 1);
-                    rows.add(new ChatMessageRowUi(message, new MessageRowKey(occurrence, conversationId, messageId)));
+                    rows.add(new ChatMessageRowUi(message, new ChatMessageIdentity(occurrence, conversationId, messageId)));
                 }
                 composerImpl.n0(variableValueAsState2);
             }
