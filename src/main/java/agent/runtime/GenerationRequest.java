@@ -3,5 +3,5 @@ package agent.runtime;
 /**
  * Marker with no members. StoppingUnknown is one implementation.
  */
-public interface GenerationRequest {
+public interface GenerationRequest extends StopOutcome {
 }

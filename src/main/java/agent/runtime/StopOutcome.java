@@ -1,8 +1,9 @@
 package agent.runtime;
 
-/** How a stop request for a run was settled: accepted, the run was already stopping, or rejected. */
-public enum StopOutcome {
-    ACCEPTED,
-    ALREADY_STOPPING,
-    REJECTED
+/**
+ * How the stop of one run epoch was settled, as AgentStopSettlementReceipt carries it: the model
+ * leases were all released (AssistantConfig), the stop's outcome is unknown (StoppingUnknown), or
+ * it failed (FailedOutcome); each carries a detail text.
+ */
+public interface StopOutcome {
 }
