@@ -7,7 +7,7 @@ import java.net.Socket;
 public final class ConnectionContinuation extends c_2 {
     public Socket L$0;
     public dh.a0_2 L$1;
-    public ChatRequest L$2;
+    public ChatRequestResult L$2;
     public CallSession L$3;
     public Object L$4;
     public int label;
