@@ -26,7 +26,7 @@ import terminal.pty.NativePtyHandle
 import terminal.pty.PtyOpenFailed
 import terminal.pty.PtyOpenOutcome
 import terminal.pty.PtyOpened
-import terminal.pty.PtySession
+import terminal.TerminalSession as PtySession
 import terminal.pty.ShellOpenFailed
 import terminal.pty.ShellOpenResult
 import terminal.pty.ShellOpened

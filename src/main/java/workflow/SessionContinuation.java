@@ -10,7 +10,7 @@ public final class SessionContinuation extends ud.c_2
 {
     public int spilledInt;
     public Object result;
-    public PtySession session;
+    public terminal.TerminalSession session;
     public int label;
     public a_2 mutex;
     public final PtySessionFactory factory;

@@ -39,7 +39,7 @@ import pairing.DefaultCallbacks;
 import terminal.ChoiceOutcome;
 import terminal.OpenedChoice;
 import terminal.PtyPort;
-import terminal.PtySession;
+
 import terminal.PtyState;
 import terminal.TerminalPort;
 import terminal.UnavailableChoice;
@@ -323,7 +323,7 @@ public final class TerminalOwner {
             throw new q0(false);
         }
 
-        PtySession ptySession = ((OpenedChoice) outcome).session;
+        terminal.TerminalSession ptySession = ((OpenedChoice) outcome).session;
         if (requirePty && !ptySession.usesRealPty()) {
             String transportName = ptySession.pty.getKind().name();
             TransportAvailability availability = terminalManager.launcher.availability();
