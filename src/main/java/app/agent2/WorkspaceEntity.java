@@ -6,7 +6,7 @@ import app.localapi.Utils;
 import l.HashUtils;
 import vk.BooleanLabelAppender;
 
-public final class WorkspaceEntity {
+public class WorkspaceEntity {
     public final long createdAt;
     public final String displayName;
     public final int schemaVersion;

@@ -1,0 +1,12 @@
+package agent.runtime;
+
+/**
+ * Dispatches an approved agent outbox entry (the dispatch TaggedHolder refers to as
+ * dispatchApproved). The step itself, whose saved frame is ApprovalContinuation2, stands in
+ * CoroutineIntrinsics.dispatchApproved; this coordinator hands each call on to it.
+ */
+public final class DispatchCoordinator {
+    public Object dispatchApproved(Object entry, kotlin.coroutines.Continuation<?> continuation) {
+        return app.toolpkg.CoroutineIntrinsics.dispatchApproved(this, entry, continuation);
+    }
+}
