@@ -12,9 +12,10 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Short status messages for the user from places that hold no UI state: each is shown as a toast
- * on the main thread and kept as the latest message.
+ * on the main thread and kept as the latest message. The same object the app container builds is
+ * handed on as the cloud API store (LocalAiRuntimeController's cloudApiStore), so it is one.
  */
-public final class StatusReporter {
+public final class StatusReporter extends CloudApiStore {
     private static final String TAG = "McaStatus";
 
     public final Context context;
@@ -22,7 +23,7 @@ public final class StatusReporter {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public StatusReporter(McaApplication application) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
+        super(application);
         this.context = application;
     }
 
