@@ -8,9 +8,9 @@ import app.importer.SharedHelpers;
 
 import auth.dsh.AuthFailure;
 import auth.dsh.BrowserLaunchRejected;
-import auth.dsh.CallbackDenied;
-import auth.dsh.CallbackResult;
-import auth.dsh.CallbackSuccess;
+import auth.dsh.BrowserNotHandled;
+import auth.dsh.BrowserLaunchOutcome;
+import auth.dsh.BrowserLaunched;
 import auth.dsh.DshAuthAttemptBounds;
 
 import validation.ResultUtils;
@@ -137,15 +137,15 @@ public final class AuthAttempt {
         return new AuthTransition(this.phase, freezeOrEmpty, authFailure, 8);
     }
 
-    public final void handleCallback(CallbackResult callbackResult) {
+    public final void handleCallback(BrowserLaunchOutcome callbackResult) {
         synchronized (this.lock) {
             if (!Intrinsics.areEqual(this.popupHandleId, "deepseek-account-popup") || this.phase != AuthPhase.WAITING_CALLBACK) {
                 return;
             }
-            if (callbackResult.equals(CallbackSuccess.INSTANCE)) {
+            if (callbackResult.equals(BrowserLaunched.INSTANCE)) {
                 return;
             }
-            if (callbackResult.equals(CallbackDenied.INSTANCE)) {
+            if (callbackResult.equals(BrowserNotHandled.INSTANCE)) {
                 fail(AuthFailure.BROWSER_HANDLER_MISSING);
                 return;
             }
