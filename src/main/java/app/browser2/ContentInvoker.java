@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import account.AccountAuthController;
 
-import app.download.BackgroundEditorState;
+import app.download.WebState;
 import app.download.MaintenanceListener;
 import app.download.SessionRegistry;
 
@@ -12,7 +12,7 @@ import app.download.SessionRegistry;
  * Restart block that re-invokes WebViewScreen with the exact arguments of the earlier call.
  */
 public final class ContentInvoker implements de.n_2 {
-    public final BackgroundEditorState session;
+    public final WebState session;
     public final MaintenanceListener callbacks;
     public final WebViewState controller;
     public final de.k_2 onFirstFrame;
@@ -24,7 +24,7 @@ public final class ContentInvoker implements de.n_2 {
     public final k1.q_2 modifier;
     public final int backgroundColor;
 
-    public ContentInvoker(BackgroundEditorState session, MaintenanceListener callbacks, WebViewState controller, de.k_2 onFirstFrame, SessionRegistry navigationState, AccountAuthController mediaFlow, long sessionKey, AccountAuthController downloadFlow, de.k_2 onDispose, k1.q_2 modifier, int backgroundColor) {
+    public ContentInvoker(WebState session, MaintenanceListener callbacks, WebViewState controller, de.k_2 onFirstFrame, SessionRegistry navigationState, AccountAuthController mediaFlow, long sessionKey, AccountAuthController downloadFlow, de.k_2 onDispose, k1.q_2 modifier, int backgroundColor) {
         this.session = session;
         this.callbacks = callbacks;
         this.controller = controller;

@@ -10,7 +10,7 @@ import androidx.compose.runtime.RecomposeScopeImpl;
 import app.agent4.GatewayCoroutine;
 import app.agent.ui2.ChatStateReset;
 import app.agent.ui2.EngineInitLambda;
-import app.download.BackgroundEditorState;
+import app.download.WebState;
 import app.download.CaptureLambda;
 import app.download.MaintenanceListener;
 
@@ -26,7 +26,7 @@ import workflow.PtySessionFactory;
  * or webGeneration changes.
  */
 public abstract class GeckoViewHost {
-    public static final void renderGeckoView(BackgroundEditorState backgroundEditorState, MaintenanceListener callbacks, WebViewState controller, de.k_2 onFirstFrameRendered, k1.q_2 modifier, Composer composer, int changed) {
+    public static final void renderGeckoView(WebState backgroundEditorState, MaintenanceListener callbacks, WebViewState controller, de.k_2 onFirstFrameRendered, k1.q_2 modifier, Composer composer, int changed) {
         ee.l_2.i("state", backgroundEditorState);
         long webGeneration = backgroundEditorState.webGeneration;
         long epoch = backgroundEditorState.epoch;

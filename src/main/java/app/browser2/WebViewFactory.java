@@ -12,7 +12,7 @@ import account.AccountAuthController;
 
 import app.agent.ui2.McpAddForm;
 import app.bridge2.SkillManager;
-import app.download.BackgroundEditorState;
+import app.download.WebState;
 import app.download.SessionRegistry;
 import app.task.SwitchTask;
 
@@ -74,11 +74,11 @@ public final class WebViewFactory implements de.k_2 {
         Context context = (Context) obj;
         ee.l_2.i("viewContext", context);
         State state = this.webViewState;
-        String origin = ((BackgroundEditorState) state.getValue()).origin;
-        String loadUrl = ((BackgroundEditorState) state.getValue()).loadUrl;
+        String origin = ((WebState) state.getValue()).origin;
+        String loadUrl = ((WebState) state.getValue()).loadUrl;
         // The load URL reaches the client only for an authenticated entry. Otherwise the client
         // gets null.
-        if (!((BackgroundEditorState) state.getValue()).authenticatedEntry) {
+        if (!((WebState) state.getValue()).authenticatedEntry) {
             loadUrl = null;
         }
         WebViewClientImpl webViewClient = new WebViewClientImpl(origin, loadUrl, new SwitchTask(this.urlRef, 19));
