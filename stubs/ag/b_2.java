@@ -2,4 +2,10 @@
 package ag;
 
 public class b_2 {
+    public b_2() {
+    }
+
+    /** Play services' completion-listener queue: runs the listeners queued on the finished task; the code queues none. */
+    public void E(Object task) {
+    }
 }

@@ -11,4 +11,14 @@ public interface k_2<P1, R> extends kotlin.jvm.functions.Function1<P1, R>, nd.e_
     default R invoke(P1 p1) {
         return c(p1);
     }
+
+    /** A k_2 that hands each call on to f, for a Java lambda (k_2 has no single abstract method). */
+    static <P1, R> k_2<P1, R> of(kotlin.jvm.functions.Function1<P1, R> f) {
+        return new k_2<P1, R>() {
+            @Override
+            public R invoke(P1 p1) {
+                return f.invoke(p1);
+            }
+        };
+    }
 }

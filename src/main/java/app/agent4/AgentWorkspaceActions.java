@@ -150,7 +150,7 @@ public final class AgentWorkspaceActions {
                                  a_2 onDismissMcpStatus,
                                  AgentSettingsActions settings) {
         // The token field has no caller-supplied handler; a default one is used.
-        k_2 tokenChange = value -> nd.a0_2.a;
+        k_2 tokenChange = k_2.of(value -> nd.a0_2.a);
         this.onBack = onBack;
         this.onBackToHome = onBackToHome;
         this.onOpenTask = onOpenTask;

@@ -41,6 +41,11 @@ public abstract class CursorUtil {
         return getColumnIndex(statement, name);
     }
 
+    /** The console's bound on a code or message: app.console.ConsoleLimits.isBoundedText under the merged class's name. */
+    public static boolean isBoundedString(int max, String value) {
+        return app.console.ConsoleLimits.isBoundedText(max, value);
+    }
+
     /** Rejects number text too long to parse safely. */
     public static void checkNumberString(String s) {
         if (s.length() > MAX_NUMBER_STRING_LENGTH) {
