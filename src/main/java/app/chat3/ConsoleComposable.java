@@ -322,7 +322,7 @@ public final class ConsoleComposable implements TernaryFunction {
                         boolean viewModelChanged = composerImpl.i(viewModel);
                         Object executeRef = composerImpl.R();
                         if (viewModelChanged || executeRef == androidx.compose.runtime.l_2.a) {
-                            BoundFunctionReference reference = new BoundFunctionReference(1, viewModel, DshSessionViewModel.class, "execute",
+                            ActionDispatcher2 reference = new ActionDispatcher2(1, viewModel, DshSessionViewModel.class, "execute",
                                     "execute(Lcom/sampleapp/core/dsh/contract/console/DshConsoleIntent;)V", 0, 0, 17);
                             composerImpl.n0(reference);
                             executeRef = reference;

@@ -135,21 +135,21 @@ public final class ProgressDialogContent implements TernaryFunction {
                         // Each method reference is cached per controller. The overlay therefore
                         // receives the same objects across recompositions until the controller
                         // changes.
-                        progressRef = new UnaryMethodReference(1, controller, ProgressController.class, "progress", "progress(F)V", 0, 0, 10);
+                        progressRef = new ActionDispatcher2(1, controller, ProgressController.class, "progress", "progress(F)V", 0, 0, 10);
                         $composer.n0(progressRef);
                     }
                     UnaryFunction onProgress = (UnaryFunction) (FunctionRef) progressRef;
                     boolean cancelChanged = $composer.i(controller);
                     Object cancelRef = $composer.R();
                     if (cancelChanged || cancelRef == empty) {
-                        cancelRef = new NullaryMethodReference(0, controller, ProgressController.class, "cancel", "cancel()V", 0, 0, 26);
+                        cancelRef = new ChatActionInvoker(0, controller, ProgressController.class, "cancel", "cancel()V", 0, 0, 26);
                         $composer.n0(cancelRef);
                     }
                     ValueSupplier onCancelProgress = (ValueSupplier) (FunctionRef) cancelRef;
                     boolean dismissChanged = $composer.i(controller);
                     Object dismissRef = $composer.R();
                     if (dismissChanged || dismissRef == empty) {
-                        dismissRef = new NullaryMethodReference(0, controller, ProgressController.class, "dismiss", "dismiss()V", 0, 0, 27);
+                        dismissRef = new ChatActionInvoker(0, controller, ProgressController.class, "dismiss", "dismiss()V", 0, 0, 27);
                         $composer.n0(dismissRef);
                     }
                     // The overlay and the content each get their own dismiss reference (tags 27
@@ -168,7 +168,7 @@ public final class ProgressDialogContent implements TernaryFunction {
                     boolean contentDismissChanged = $composer.i(controller);
                     Object contentDismissRef = $composer.R();
                     if (contentDismissChanged || contentDismissRef == empty) {
-                        contentDismissRef = new NullaryMethodReference(0, controller, ProgressController.class, "dismiss", "dismiss()V", 0, 0, 28);
+                        contentDismissRef = new ChatActionInvoker(0, controller, ProgressController.class, "dismiss", "dismiss()V", 0, 0, 28);
                         $composer.n0(contentDismissRef);
                     }
                     // The caller's content receives the fill-size layered modifier and a dismiss
