@@ -1,6 +1,6 @@
 package app.agent4;
 
-import app.tools.ToolPackageStore;
+import app.agent.AgentTaskController;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -9,13 +9,13 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class RefreshToolPackagesContinuation extends ContinuationImpl {
 
-    public final ToolPackageStore store;
+    public final AgentTaskController store;
 
     public int label;
 
     public Object result;
 
-    public RefreshToolPackagesContinuation(ToolPackageStore toolPackageStore, ContinuationImpl continuation) {
+    public RefreshToolPackagesContinuation(AgentTaskController toolPackageStore, ContinuationImpl continuation) {
         super(continuation);
         this.store = toolPackageStore;
     }

@@ -10,7 +10,7 @@ import app.localapi.Utils;
 import ee.IntRef;
 import ee.Intrinsics;
 import ee.ObjectRef;
-import app.work.dao.e_2;
+import g7.e_2;
 import java.util.List;
 import java.util.regex.Pattern;
 import r1.z_2;
