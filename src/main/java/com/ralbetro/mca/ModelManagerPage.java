@@ -31,7 +31,7 @@ import app.ui2.DownloadStage;
 import ui.DownloadUiState;
 import app.ui2.LocalImageModelUiItem;
 import app.ui2.ModelHubUiState;
-import app.ui2.ModelPageContent;
+import app.ui2.CloudApiUiState;
 import ui.ModelPageContentKt;
 
 import java.io.File;
@@ -436,7 +436,7 @@ public final class ModelManagerPage implements QuaternaryFunction {
             boolean cloudMode = uiState.inferenceTarget == InferenceTarget.CLOUD;
             boolean cloudConfigured = cloud.isConfigured();
             boolean imageConfigured = cloud.isImageConfigured();
-            ModelHubUiState hubUiState = new ModelHubUiState(cloudEnabled, protocolName, protocolOptions, baseUrl, apiKey,
+            CloudApiUiState hubUiState = new CloudApiUiState(cloudEnabled, protocolName, protocolOptions, baseUrl, apiKey,
                     cloudModel, imageBaseUrl, imageApiKey, streamEnabled, reasoningEnabled, imageEnabled, visionEnabled,
                     imageFormatName, imageFormatOptions, imageModel, imageSize, imagePath, imageModelChoices,
                     availableImageSizes, providerPresets, localImageModels, cloudMode, cloudConfigured, imageConfigured);
@@ -457,7 +457,7 @@ public final class ModelManagerPage implements QuaternaryFunction {
             }
             // The content object is built in full before any callback is stored; it depends only
             // on uiState, the config map and the device profile.
-            ModelPageContent content = new ModelPageContent(manifests, modelListLoading, modelItems, remoteFiles, hubModels,
+            ModelHubUiState content = new ModelHubUiState(manifests, modelListLoading, modelItems, remoteFiles, hubModels,
                     recommendedModels, repoInput, hubPage, hubTotal, hubQuery, downloadMessage, downloadFileName,
                     downloadedBytes, totalBytes, downloadSpeed, etaSeconds, downloadState, downloadUiState, downloadStage,
                     errorMessage, noticeMessage, verifyMessage, diagnosticText, logLines, totalMemory, availableMemory,
