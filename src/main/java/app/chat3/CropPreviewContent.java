@@ -298,7 +298,7 @@ public final class CropPreviewContent implements BinaryFunction {
                     Object moveLeftAction = composerImpl.R();
                     if (moveLeftChanged || moveLeftAction == empty) {
                         // The direction index follows the labels: 0 left, 1 up, 2 down, 3 right.
-                        moveLeftAction = new CropMoveAction(bitmap, firstValue, secondValue, cropState, 0);
+                        moveLeftAction = new BitmapOffsetAction(bitmap, firstValue, secondValue, (androidx.compose.runtime.e1_2) cropState, 0);
                         composerImpl.n0(moveLeftAction);
                     }
                     McaControlsKt.iconButton("向左移动裁剪框", (ValueSupplier) moveLeftAction, moveLeftModifier, moveLeftEnabled, false, 0.0f, iconSizeXLarge, 0L, 0L, 0L, 0L, 0L, null, false, false, null, AppComponents.moveLeftContent, composer, 390, 1572864, 65456);
@@ -309,7 +309,7 @@ public final class CropPreviewContent implements BinaryFunction {
                     boolean moveUpChanged = composerImpl.g(cropState) | composerImpl.i(bitmap) | composerImpl.e(firstValue) | composerImpl.e(secondValue);
                     Object moveUpAction = composerImpl.R();
                     if (moveUpChanged || moveUpAction == empty) {
-                        moveUpAction = new CropMoveAction(bitmap, firstValue, secondValue, cropState, 1);
+                        moveUpAction = new BitmapOffsetAction(bitmap, firstValue, secondValue, (androidx.compose.runtime.e1_2) cropState, 1);
                         composerImpl.n0(moveUpAction);
                     }
                     McaControlsKt.iconButton("向上移动裁剪框", (ValueSupplier) moveUpAction, moveUpModifier, moveUpEnabled, false, 0.0f, iconSizeXLarge, 0L, 0L, 0L, 0L, 0L, null, false, false, null, AppComponents.moveUpContent, composer, 390, 1572864, 65456);
@@ -320,7 +320,7 @@ public final class CropPreviewContent implements BinaryFunction {
                     boolean moveDownChanged = composerImpl.g(cropState) | composerImpl.i(bitmap) | composerImpl.e(firstValue) | composerImpl.e(secondValue);
                     Object moveDownAction = composerImpl.R();
                     if (moveDownChanged || moveDownAction == empty) {
-                        moveDownAction = new CropMoveAction(bitmap, firstValue, secondValue, cropState, 2);
+                        moveDownAction = new BitmapOffsetAction(bitmap, firstValue, secondValue, (androidx.compose.runtime.e1_2) cropState, 2);
                         composerImpl.n0(moveDownAction);
                     }
                     McaControlsKt.iconButton("向下移动裁剪框", (ValueSupplier) moveDownAction, moveDownModifier, moveDownEnabled, false, 0.0f, iconSizeXLarge, 0L, 0L, 0L, 0L, 0L, null, false, false, null, AppComponents.moveDownContent, composer, 390, 1572864, 65456);
@@ -331,7 +331,7 @@ public final class CropPreviewContent implements BinaryFunction {
                     boolean moveRightChanged = composerImpl.g(cropState) | composerImpl.i(bitmap) | composerImpl.e(firstValue) | composerImpl.e(secondValue);
                     Object moveRightAction = composerImpl.R();
                     if (moveRightChanged || moveRightAction == empty) {
-                        moveRightAction = new CropMoveAction(bitmap, firstValue, secondValue, cropState, 3);
+                        moveRightAction = new BitmapOffsetAction(bitmap, firstValue, secondValue, (androidx.compose.runtime.e1_2) cropState, 3);
                         composerImpl.n0(moveRightAction);
                     }
                     McaControlsKt.iconButton("向右移动裁剪框", (ValueSupplier) moveRightAction, moveRightModifier, moveRightEnabled, false, 0.0f, iconSizeXLarge, 0L, 0L, 0L, 0L, 0L, null, false, false, null, AppComponents.moveRightContent, composer, 390, 1572864, 65456);
