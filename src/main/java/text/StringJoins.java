@@ -13,4 +13,9 @@ public class StringJoins extends util.HashUtils {
         builder.append(value1).append(text1);
         return builder.toString();
     }
+
+    /** The same, after a piece that gave back the text so far instead of the builder. */
+    public static String finish(String text, Object value1, Object text1) {
+        return finish(new StringBuilder(text), value1, text1);
+    }
 }

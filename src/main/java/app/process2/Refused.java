@@ -3,7 +3,7 @@ package app.process2;
 /**
  * A refusal: the named reason plus a short human-readable detail.
  */
-public final class Refused implements AgentPolicy {
+public final class Refused implements SessionState {
     public final RefusalReason reason;
     public final String detail;
 
