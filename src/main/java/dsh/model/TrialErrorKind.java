@@ -1,13 +1,14 @@
 package dsh.model;
 
 /**
- * The phase a trial snapshot reports; its name crosses the service boundary. The trial controller
- * maps ordinals: RUNNING (0) is a started process, NOT_RUNNING (1) a refusal or a released stop,
- * UNCONFIRMED (2) and UNKNOWN (3) an unconfirmed result.
+ * The phase a trial snapshot reports; its name crosses the service boundary. Kotlin callers name it
+ * TrialPhase (TrialPhase.kt): app.trial.TrialStarter reports RUNNING for a started generation and
+ * FAILED for a refused start, app.trial.TrialController STOPPED for a released generation, FAILED
+ * when processes survive the stop and UNKNOWN when the outcome could not be verified.
  */
 public enum TrialErrorKind {
     RUNNING,
-    NOT_RUNNING,
-    UNCONFIRMED,
+    STOPPED,
+    FAILED,
     UNKNOWN
 }
