@@ -1,0 +1,32 @@
+/** Stands for AndroidX's ProfileInstaller under the app's name (hands on to androidx.profileinstaller.ProfileInstaller). */
+package app.profile;
+
+import android.content.Context;
+
+import androidx.profileinstaller.ProfileInstaller;
+
+import java.util.concurrent.Executor;
+
+public final class ApprovalChangedEvent {
+    /** The callback that drops every diagnostic and result. */
+    public static final ProfileInstaller.DiagnosticsCallback defaultCallback = new ProfileInstaller.DiagnosticsCallback() {
+        @Override
+        public void onDiagnosticReceived(int code, Object data) {
+        }
+
+        @Override
+        public void onResultReceived(int code, Object data) {
+        }
+    };
+
+    private ApprovalChangedEvent() {
+    }
+
+    /** Writes the app's baseline profile; only the unforced write is public in the library. */
+    public static void writeProfile(Context context, Executor executor, ProfileInstaller.DiagnosticsCallback callback, boolean force) {
+        if (force) {
+            throw new UnsupportedOperationException("ApprovalChangedEvent.writeProfile(force = true)");
+        }
+        ProfileInstaller.writeProfile(context, executor, callback);
+    }
+}
