@@ -124,7 +124,7 @@ public abstract class ChatInputBar {
                 composerImpl.n0(remembered);
             }
             de.a_2 sheetStateFactory = (de.a_2) remembered;
-            AttachmentSheetState sheetState = (AttachmentSheetState) h1.k_2.f(new Object[0], AttachmentSheetState.saver,
+            SheetStateHolder sheetState = (SheetStateHolder) h1.k_2.f(new Object[0], SheetStateHolder.SAVER,
                     sheetStateFactory, composerImpl, 384);
             Object menuStateFactory = composerImpl.R();
             if (menuStateFactory == empty) {
@@ -322,7 +322,7 @@ public abstract class ChatInputBar {
             }
             // Back closes the sheet only while the keyboard is hidden
             boolean closeOnBack;
-            if (sheetState.isVisible()) {
+            if (sheetState.isAnyOpen()) {
                 composerImpl.d0(1831180310);
                 WeakHashMap insetsHolders = w.j2_2.w_3;
                 closeOnBack = !(Boolean) ((androidx.compose.runtime.s2_2) w.b_2.e(composerImpl).c.d).getValue();
@@ -337,7 +337,7 @@ public abstract class ChatInputBar {
             boolean sheetStateChanged = composerImpl.g(sheetState);
             Object hideSheet = composerImpl.R();
             if (sheetStateChanged || hideSheet == empty) {
-                hideSheet = new DismissCallbackHolder(sheetState, 1);
+                hideSheet = new ChannelCloser(sheetState, 1);
                 composerImpl.n0(hideSheet);
             }
             org.mozilla.gecko.util.e_2.a(closeOnBack, (de.a_2) hideSheet, composerImpl, 0, 0);
