@@ -22,7 +22,7 @@ import text.RegexMatch;
 import text.StringUtils;
 
 /** A validated multi-step workflow recipe. */
-public final class AgentWorkflowRecipe {
+public class AgentWorkflowRecipe {
     /**
      * Rules checked by the constructor: id matches IDENTIFIER_PATTERN, version is at least 1,
      * title is a single trimmed line of at most 120 code points, and the description is at most

@@ -200,4 +200,18 @@ public final class EngineSupport {
             return of(all);
         }
     }
+
+    /**
+     * Fails a workflow recipe with its error code and detail (the recipe parser's one way out):
+     * throws WorkflowRecipeException, so it never returns; T lets a caller use it where a value is
+     * expected.
+     */
+    public static <T> T throwDetailed(Throwable cause, String code, String message) {
+        throw EngineSupport.<RuntimeException>sneakyThrow(new agent.workflow.WorkflowRecipeException(code, message, cause));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <E extends Throwable> E sneakyThrow(Throwable error) throws E {
+        throw (E) error;
+    }
 }
