@@ -5,7 +5,6 @@ import agent.Tool;
 import agent.ToolDescriptor;
 import app.chat4.ServiceFactory;
 import app.text.TextJoin;
-import app.elrevo.ToolOrderComparator;
 import app.toolpkg.ModelSupport;
 import app.tools.KeyComparator;
 import app.tools.SchemaValidator;
@@ -221,8 +220,8 @@ public final class ToolCatalog implements TaskRepository {
             }
 
             // With no new additions the base list is returned as stored and not re-sorted.
-            // Otherwise the merged list is sorted with ToolOrderComparator(0).
-            return unique.isEmpty() ? base : od.p_2.n1(od.p_2.f1(base, unique), new ToolOrderComparator(0));
+            // Otherwise the merged list is sorted with SortKeyComparator(0) (by key).
+            return unique.isEmpty() ? base : od.p_2.n1(od.p_2.f1(base, unique), new SortKeyComparator(0));
          }
          case 2:
             return (List) this.fallback;
