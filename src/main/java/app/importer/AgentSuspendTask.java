@@ -67,7 +67,7 @@ import app.agent4.LoadedPreview;
 import app.agent4.PreviewRejection2;
 import app.agent4.WorkflowActionFunction;
 
-import app.adb.f2;
+import k2.f2;
 
 import kotlin.Pair;
 

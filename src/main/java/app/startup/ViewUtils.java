@@ -22,7 +22,7 @@ import java.lang.reflect.Method;
 import java.util.Iterator;
 import java.util.List;
 
-import app.adb.h0_2;
+import k2.h0_2;
 
 import l.m0_2;
 
