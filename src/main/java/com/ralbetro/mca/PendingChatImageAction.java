@@ -1,5 +1,7 @@
 package com.ralbetro.mca;
 
+import app.chat3.LaunchResult;
+
 import app.callbacks.ValueSupplier;
 import intrinsics.Intrinsics;
 import ui.ChatImageActionKind;
@@ -10,14 +12,14 @@ import ui.ChatImageActionKind;
  */
 public final class PendingChatImageAction {
     public final String actionId;
-    public final ChatImageActionKind kind;
+    public final LaunchResult kind;
     public final String visibleUserText;
     public final Integer requestedOutputCount;
     public final ValueSupplier stillOwned;
 
     public PendingChatImageAction(
             String actionId,
-            ChatImageActionKind kind,
+            LaunchResult kind,
             String visibleUserText,
             Integer requestedOutputCount,
             ValueSupplier stillOwned) {
