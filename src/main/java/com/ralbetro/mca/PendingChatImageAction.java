@@ -4,7 +4,6 @@ import app.chat3.LaunchResult;
 
 import app.callbacks.ValueSupplier;
 import intrinsics.Intrinsics;
-import ui.ChatImageActionKind;
 
 /**
  * Immutable value in which requestedOutputCount is the only field allowed to be null. The
