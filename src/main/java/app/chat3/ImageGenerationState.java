@@ -161,7 +161,7 @@ public final class ImageGenerationState {
     public final ClickHandler generationLoraPicker;
     public final ClickHandler generationTextualInversionPicker;
     public final ClickHandler generationUpscalerPicker;
-    public final ImageStateCallback grantReleaseCallback;
+    public final GenerateAction grantReleaseCallback;
     /**
      * The delegate fields pair one-to-one with the entries of $$delegatedProperties, in the same
      * order. imagePrompt is at index 0 and generationImageEditorRequest at index 52, making 53
@@ -389,7 +389,7 @@ public final class ImageGenerationState {
         // every getter would pass a null delegate to StateDelegates. The null checks above have
         // already passed by this point, so a null argument fails before this object is handed to
         // anything.
-        this.grantReleaseCallback = new ImageStateCallback(this, 4);
+        this.grantReleaseCallback = new GenerateAction(this, 4);
         this.imagePrompt$delegate = imagePrompt$delegate;
         this.imageValidationError$delegate = imageValidationError$delegate;
         this.imageTaskModeName$delegate = imageTaskModeName$delegate;
