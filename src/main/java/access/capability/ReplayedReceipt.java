@@ -16,7 +16,7 @@ public final class ReplayedReceipt {
       this.bodyJson = bodyJson;
       // The settled check runs first, then the status code must be 100..599. Fields are assigned
       // before either check.
-      if (!state.isSettled()) {
+      if (!state.isTerminal()) {
          throw new IllegalArgumentException("only a settled operation may replay a receipt");
       }
       if (100 > statusCode || statusCode >= 600) {
