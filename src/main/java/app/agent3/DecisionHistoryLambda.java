@@ -16,7 +16,7 @@ import app.callbacks.TernaryFunction;
 import foundation.BackgroundModifier;
 import w.CardScope;
 import layout.ColumnPolicy;
-import app.layout.FlowRowScope;
+import w.m0_2;
 import app.layout.LayoutHelpers;
 import w.ModifierFactory;
 import app.layout.SizeModifiers;
@@ -186,7 +186,7 @@ public final class DecisionHistoryLambda implements TernaryFunction {
                 return Unit.INSTANCE;
             }
             case 3: {
-                FlowRowScope flowRowScope = (FlowRowScope) lazyScope;
+                m0_2 flowRowScope = (m0_2) lazyScope;
                 Composer composer4 = (Composer) composer;
                 int intValue4 = ((Number) flags).intValue();
                 ee.l_2.i("$this$FlowRow", flowRowScope);
@@ -222,7 +222,7 @@ public final class DecisionHistoryLambda implements TernaryFunction {
                 return Unit.INSTANCE;
             }
             case 5: {
-                FlowRowScope flowRowScope2 = (FlowRowScope) lazyScope;
+                m0_2 flowRowScope2 = (m0_2) lazyScope;
                 Composer composer6 = (Composer) composer;
                 int intValue6 = ((Number) flags).intValue();
                 ee.l_2.i("$this$FlowRow", flowRowScope2);
@@ -243,7 +243,7 @@ public final class DecisionHistoryLambda implements TernaryFunction {
                 return Unit.INSTANCE;
             }
             case 6: {
-                FlowRowScope flowRowScope3 = (FlowRowScope) lazyScope;
+                m0_2 flowRowScope3 = (m0_2) lazyScope;
                 Composer composer7 = (Composer) composer;
                 int intValue7 = ((Number) flags).intValue();
                 ee.l_2.i("$this$FlowRow", flowRowScope3);
@@ -262,7 +262,7 @@ public final class DecisionHistoryLambda implements TernaryFunction {
                 return Unit.INSTANCE;
             }
             default: {
-                FlowRowScope flowRowScope4 = (FlowRowScope) lazyScope;
+                m0_2 flowRowScope4 = (m0_2) lazyScope;
                 Composer composer8 = (Composer) composer;
                 int intValue8 = ((Number) flags).intValue();
                 ee.l_2.i("$this$FlowRow", flowRowScope4);

@@ -34,7 +34,7 @@ import app.layout.SizeModifiers;
 import app.layout.WeightModifier;
 import app.memory.ModelActionContent;
 import ui.AlignmentSpec;
-import app.modifiers.Horizontal;
+import ui.VerticalAlignment;
 import ui.LayoutBuilder;
 import ui.Modifier;
 import ui.ModifierCompanion;
@@ -139,7 +139,7 @@ public final class ImageAssetContentLambda implements BinaryFunction {
                     // This row has paddings 18 and 16, children spaced by 12 and centered
                     // vertically.
                     Modifier modifierB = LayoutHelpers.paddingSymmetric(modifierCompanion, 18, 16);
-                    Horizontal horizontal = AlignmentSpec.centerVertically;
+                    VerticalAlignment horizontal = AlignmentSpec.centerVertically;
                     RowMeasurePolicy rowPolicy = RowPolicies.measurePolicy(SizeModifiers.spacedBy(12), horizontal, composer, 54);
                     int iL = Long.hashCode(composerImpl.T);
                     n1_2 localMap = composerImpl.m();
@@ -338,7 +338,7 @@ public final class ImageAssetContentLambda implements BinaryFunction {
                     float f4 = 8;
                     // Header row: full width, with paddings 12, 8, 12 and 2.
                     Modifier modifierRow = LayoutHelpers.paddingEach(modifierFill, f2, f4, f2, f1);
-                    Horizontal horizontal = AlignmentSpec.centerVertically;
+                    VerticalAlignment horizontal = AlignmentSpec.centerVertically;
                     RowMeasurePolicy rowPolicy = RowPolicies.measurePolicy(SizeModifiers.rowStart, horizontal, composer3, 48);
                     int iL5 = Long.hashCode(composerImpl4.T);
                     n1_2 localMap5 = composerImpl4.m();
