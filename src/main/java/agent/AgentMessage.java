@@ -7,7 +7,7 @@ import java.util.Objects;
  * function call carries its call id and the function's name (content is the arguments); a call's
  * output carries the call id it answers (content is the output). Text messages have neither.
  */
-public final class AgentMessage {
+public class AgentMessage {
     public final String id;
     public final PackageRequest role;
     public final String content;
