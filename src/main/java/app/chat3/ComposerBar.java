@@ -319,7 +319,7 @@ public final class ComposerBar implements de.n_2 {
             boolean rotationChanged = composerImpl.g(rotationState);
             Object rotateLayer = composerImpl.R();
             if (rotationChanged || rotateLayer == empty) {
-                rotateLayer = new LayerTransform(rotationState, 3);
+                rotateLayer = new ThemedGraphicsLambda(rotationState, 3);
                 composerImpl.n0(rotateLayer);
             }
             // The icon is tinted with accentColor while streaming and with the primary color
@@ -370,7 +370,7 @@ public final class ComposerBar implements de.n_2 {
             boolean emphasisChanged = composerImpl.g(emphasisState);
             Object scaleLayer = composerImpl.R();
             if (emphasisChanged || scaleLayer == empty) {
-                scaleLayer = new LayerTransform(emphasisState, 2);
+                scaleLayer = new ThemedGraphicsLambda(emphasisState, 2);
                 composerImpl.n0(scaleLayer);
             }
             // Press feedback is enabled only while emphasized, and the rim alpha follows the same

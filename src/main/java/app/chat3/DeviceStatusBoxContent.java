@@ -276,7 +276,7 @@ public final class DeviceStatusBoxContent implements de.o_2 {
                 boolean ballScaleChanged = composerImpl.g(ballScale);
                 Object ballLayerBlock = composerImpl.R();
                 if (ballScaleChanged || ballLayerBlock == emptyMarker) {
-                    ballLayerBlock = new StateGraphicsBlock(ballScale, 4);
+                    ballLayerBlock = new ThemedGraphicsLambda(ballScale, 4);
                     composerImpl.n0(ballLayerBlock);
                 }
                 k1.q_2 taggedBall = k2.f0_2.w(r1.z_2.q(ballModifier, (de.k_2) ballLayerBlock), "chat-device-status-ball");

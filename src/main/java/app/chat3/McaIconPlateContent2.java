@@ -36,7 +36,7 @@ public final class McaIconPlateContent2 implements de.o_2 {
             Object remembered = composerImpl.R();
             // Recreate the cached callback only when the icon state changed
             if (changed || remembered == androidx.compose.runtime.l_2.a) {
-                remembered = new ChatImageState(state, 0);
+                remembered = new ThemedGraphicsLambda(state, 0);
                 composerImpl.n0(remembered);
             }
             k1.q_2 modifier = r1.z_2.q(sizedModifier, (de.k_2) remembered);
