@@ -243,7 +243,7 @@ public final class DeviceStatusBoxContent implements de.o_2 {
                     // A new layer block is built only when either state object reports a change or
                     // the slot holds the empty marker. Otherwise the previous block is used.
                     if (layerChanged || layerBlock == emptyMarker) {
-                        layerBlock = new PanelGraphicsBlock(alphaState, scaleState, 0);
+                        layerBlock = new GraphicsLayerBlock2(scaleState, alphaState, 0);
                         composerImpl.n0(layerBlock);
                     }
                     k1.q_2 taggedPanel = k2.f0_2.w(r1.z_2.q(panelModifier, (de.k_2) layerBlock), "chat-device-status-panel");
