@@ -7,10 +7,10 @@ package com.ralbetro.mca;
 public final class SummarizeOwnerCurrentRef extends ee.j_2 implements de.a_2 {
     public final long generationId;
     public final int kind;
-    public final ContextCompressionCoordinator coordinator;
+    public final ChatRunCoordinator coordinator;
     public final MainUiState uiState;
 
-    public SummarizeOwnerCurrentRef(ContextCompressionCoordinator coordinator, MainUiState uiState, long generationId, int kind) {
+    public SummarizeOwnerCurrentRef(ChatRunCoordinator coordinator, MainUiState uiState, long generationId, int kind) {
         super(0, ee.k_2.class, "ownerCurrent", "summarizeContextForGeneration$ownerCurrent(Lcom/ralbetro/mca/ContextCompressionCoordinator;Lcom/ralbetro/mca/MainUiState;J)Z", 0);
         this.kind = kind;
         this.coordinator = coordinator;
@@ -23,11 +23,11 @@ public final class SummarizeOwnerCurrentRef extends ee.j_2 implements de.a_2 {
         // All three branches make the same call, so kind never changes the returned Boolean.
         switch (this.kind) {
             case 0:
-                return Boolean.valueOf(ContextCompressionCoordinator.summarizeContextForGeneration$ownerCurrent(this.coordinator, this.uiState, this.generationId));
+                return Boolean.valueOf(ChatRunCoordinator.canReuseRun(this.coordinator, this.uiState, this.generationId));
             case 1:
-                return Boolean.valueOf(ContextCompressionCoordinator.summarizeContextForGeneration$ownerCurrent(this.coordinator, this.uiState, this.generationId));
+                return Boolean.valueOf(ChatRunCoordinator.canReuseRun(this.coordinator, this.uiState, this.generationId));
             default:
-                return Boolean.valueOf(ContextCompressionCoordinator.summarizeContextForGeneration$ownerCurrent(this.coordinator, this.uiState, this.generationId));
+                return Boolean.valueOf(ChatRunCoordinator.canReuseRun(this.coordinator, this.uiState, this.generationId));
         }
     }
 }
