@@ -41,86 +41,86 @@ public final class DownloadComposables {
     private static final long TITLE_SP = (1L << 32) | (Float.floatToIntBits(18f) & 0xFFFFFFFFL);
     private static final long HINT_SP = (1L << 32) | (Float.floatToIntBits(12f) & 0xFFFFFFFFL);
 
-    static void text(Object composer, Object modifier, String s, long size, boolean bold) {
+    public static void text(Object composer, Object modifier, String s, long size, boolean bold) {
         TextPolicy.emit(composer, s == null ? "" : s, Widgets.mod(modifier), UNSPECIFIED, size,
                 bold ? new y2.k_2(700) : null, 1, Integer.MAX_VALUE, null);
     }
 
-    static void text(Object composer, String s) {
+    public static void text(Object composer, String s) {
         text(composer, null, s, 0L, false);
     }
 
-    static void bold(Object composer, String s) {
+    public static void bold(Object composer, String s) {
         text(composer, null, s, 0L, true);
     }
 
-    static void hint(Object composer, String s) {
+    public static void hint(Object composer, String s) {
         text(composer, null, s, HINT_SP, false);
     }
 
-    static void title(Object composer, Object modifier, String s) {
+    public static void title(Object composer, Object modifier, String s) {
         text(composer, modifier, s, TITLE_SP, true);
     }
 
-    static Function3<Object, Object, Object, Object> body(Runnable run) {
+    public static Function3<Object, Object, Object, Object> body(Runnable run) {
         return (scope, composer, changed) -> {
             run.run();
             return Unit.INSTANCE;
         };
     }
 
-    static void column(Object composer, Object modifier, Runnable content) {
+    public static void column(Object composer, Object modifier, Runnable content) {
         Containers.emit(composer, Widgets.mod(modifier), false, null, true, 0L, 0f, null, body(content));
     }
 
-    static void row(Object composer, Object modifier, Runnable content) {
+    public static void row(Object composer, Object modifier, Runnable content) {
         Containers.emit(composer, Widgets.mod(modifier), true, null, true, 0L, 0f, null, body(content));
     }
 
-    static void card(Object composer, Object modifier, Object onClick, Runnable content) {
+    public static void card(Object composer, Object modifier, Object onClick, Runnable content) {
         Containers.emit(composer, Widgets.mod(modifier), false, onClick == null ? null : (Runnable) () -> Widgets.call(onClick),
                 true, 0L, 12f, "card", body(content));
     }
 
     /** A button showing label; onClick (a function of no arguments) runs on a click while enabled. */
-    static void button(Object composer, String label, Object onClick, boolean enabled) {
+    public static void button(Object composer, String label, Object onClick, boolean enabled) {
         Containers.emit(composer, Widgets.mod(null), true, (Runnable) () -> Widgets.call(onClick), enabled, 0L, 8f,
                 "button", body(() -> text(composer, label)));
     }
 
     /** A button whose callback takes the item it belongs to. */
-    static void itemButton(Object composer, String label, Object onClick, Object item, boolean enabled) {
+    public static void itemButton(Object composer, String label, Object onClick, Object item, boolean enabled) {
         Containers.emit(composer, Widgets.mod(null), true, (Runnable) () -> callWith(onClick, item), enabled, 0L, 8f,
                 "button", body(() -> text(composer, label)));
     }
 
-    static Object callWith(Object callback, Object arg) {
+    public static Object callWith(Object callback, Object arg) {
         if (callback instanceof kotlin.jvm.functions.Function1) {
             return Widgets.call(callback, arg);
         }
         return Widgets.call(callback);
     }
 
-    static void keyValue(Object composer, String key, String value) {
+    public static void keyValue(Object composer, String key, String value) {
         row(composer, null, () -> {
             hint(composer, key);
             text(composer, "  " + orEmpty(value));
         });
     }
 
-    static String orEmpty(String s) {
+    public static String orEmpty(String s) {
         return s == null ? "" : s;
     }
 
-    static boolean isBlank(String s) {
+    public static boolean isBlank(String s) {
         return s == null || s.trim().isEmpty();
     }
 
-    static boolean flag(Object o) {
+    public static boolean flag(Object o) {
         return o instanceof Boolean && (Boolean) o;
     }
 
-    static List list(Object o) {
+    public static List list(Object o) {
         if (o instanceof List) {
             return (List) o;
         }
@@ -156,11 +156,11 @@ public final class DownloadComposables {
         }
     }
 
-    static ComposableHolder label(int key, String text) {
+    public static ComposableHolder label(int key, String text) {
         return new ComposableHolder(new Label(text, false), false, key);
     }
 
-    static ComposableHolder note(int key, String text) {
+    public static ComposableHolder note(int key, String text) {
         return new ComposableHolder(new Label(text, true), false, key);
     }
 
@@ -419,7 +419,7 @@ public final class DownloadComposables {
                 body(() -> text(composer, String.valueOf(text))));
     }
 
-    static void openUrl(Object url) {
+    public static void openUrl(Object url) {
         androidx.compose.ui.platform.ComposeView host = androidx.compose.ui.platform.ComposeView.current();
         if (host == null || url == null) {
             return;
@@ -554,7 +554,7 @@ public final class DownloadComposables {
 
     // ---- model cards ------------------------------------------------------------------------
 
-    static String modelTitle(Object model) {
+    public static String modelTitle(Object model) {
         if (model instanceof ModelScopeRecommendedModel) {
             return ((ModelScopeRecommendedModel) model).title;
         }
@@ -572,7 +572,7 @@ public final class DownloadComposables {
         return String.valueOf(model);
     }
 
-    static String modelDescription(Object model) {
+    public static String modelDescription(Object model) {
         if (model instanceof ModelScopeRecommendedModel) {
             return ((ModelScopeRecommendedModel) model).description;
         }
@@ -590,7 +590,7 @@ public final class DownloadComposables {
         return null;
     }
 
-    static void modelCard(Object composer, Object modifier, Object model, Runnable actions) {
+    public static void modelCard(Object composer, Object modifier, Object model, Runnable actions) {
         card(composer, modifier, null, () -> {
             bold(composer, modelTitle(model));
             String description = modelDescription(model);
@@ -953,7 +953,7 @@ public final class DownloadComposables {
 
     // ---- hub screens ------------------------------------------------------------------------
 
-    static void hubBody(Object composer, Object state) {
+    public static void hubBody(Object composer, Object state) {
         if (!(state instanceof ModelHubUiState)) {
             return;
         }
