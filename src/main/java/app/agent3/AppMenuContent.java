@@ -3,7 +3,7 @@ package app.agent3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
-import app.base.Callback;
+import lambdas.Callback;
 import app.base.UnitValue;
 import app.callbacks.BinaryFunction;
 import app.callbacks.TernaryFunction;
