@@ -43,20 +43,20 @@ public class AgentScreens {
     private static final long TITLE_SP = (1L << 32) | (Float.floatToIntBits(18f) & 0xFFFFFFFFL);
     private static final long HINT_SP = (1L << 32) | (Float.floatToIntBits(12f) & 0xFFFFFFFFL);
 
-    private static void text(Object composer, Object modifier, String s, long size, boolean bold) {
+    protected static void text(Object composer, Object modifier, String s, long size, boolean bold) {
         TextPolicy.emit(composer, s == null ? "" : s, Widgets.mod(modifier), UNSPECIFIED, size,
                 bold ? new y2.k_2(700) : null, 1, Integer.MAX_VALUE, null);
     }
 
-    private static void text(Object composer, String s) {
+    protected static void text(Object composer, String s) {
         text(composer, null, s, 0L, false);
     }
 
-    private static void bold(Object composer, String s) {
+    protected static void bold(Object composer, String s) {
         text(composer, null, s, 0L, true);
     }
 
-    private static void hint(Object composer, String s) {
+    protected static void hint(Object composer, String s) {
         text(composer, null, s, HINT_SP, false);
     }
 
@@ -71,7 +71,7 @@ public class AgentScreens {
         Containers.emit(composer, Widgets.mod(modifier), false, null, true, 0L, 0f, null, body(content));
     }
 
-    private static void row(Object composer, Object modifier, Runnable content) {
+    protected static void row(Object composer, Object modifier, Runnable content) {
         Containers.emit(composer, Widgets.mod(modifier), true, null, true, 0L, 0f, null, body(content));
     }
 
@@ -119,7 +119,7 @@ public class AgentScreens {
         }
     }
 
-    private static ComposableHolder label(int key, String text) {
+    protected static ComposableHolder label(int key, String text) {
         return new ComposableHolder(new Label(text, false), false, key);
     }
 
