@@ -78,7 +78,7 @@ public final class BindingContent implements de.n_2 {
                     // The callback is rebuilt when zChanged is true for mutableState or the slot
                     // is still empty, so it always writes to the current state object.
                     if (zChanged || objRememberedValue == androidx.compose.runtime.l_2.a) {
-                        objRememberedValue = new StateUpdateLambda(3, mutableState);
+                        objRememberedValue = new StateSetter(3, mutableState);
                         ((androidx.compose.runtime.l0_2) composer2).n0(objRememberedValue);
                     }
                     // The nested kind 2 content shares mutableState, so its counter follows the
