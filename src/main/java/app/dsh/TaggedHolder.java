@@ -190,7 +190,7 @@ import tlsmac.MacFunction;
 import tlsmsg.CertificateRequest;
 import treesig.TreeSigIds;
 import treesigalt.AltTreeSigIds;
-import types.TypeRef;
+import te.TypeRef;
 import x509.AlgorithmId;
 import x509.DsaParameterSet;
 import x509.X509Ids;

@@ -33,7 +33,7 @@ import support.Checks;
 import support.StringChecks;
 import tls.PeerCallbacks;
 import tls.SessionHandle;
-import types.TypeRef;
+import te.TypeRef;
 import values.TypedValue;
 
 import kotlinx.coroutines.channels.SendChannel;
