@@ -1,6 +1,6 @@
 package app.bridge2;
 
-import app.comparisons.Comparisons;
+import comparisons.Comparisons;
 
 import java.util.Comparator;
 
