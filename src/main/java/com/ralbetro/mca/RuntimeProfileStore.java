@@ -18,7 +18,7 @@ import java.util.List;
  * to SharedHelpers.runInTransaction on that one database, so all store instances write through the
  * same database object.
  */
-public final class RuntimeProfileStore {
+public class RuntimeProfileStore {
     public final ModelRuntimeProfileDatabase database;
     public final TuningDao dao;
 
