@@ -127,6 +127,8 @@ public class AppColors extends mb_2 {
     public final long onSurface;
     public final long panelColor;
     public final long secondary;
+    /** The caption text style (bodySmall). */
+    public final u2.m0_2 captionText;
     public final long secondaryText;
     public final long surfaceColor;
     public final long textColor;
@@ -135,7 +137,6 @@ public class AppColors extends mb_2 {
     public final long warningColor;
     public final long barContainer;
     public final long barContent;
-    public final long captionText;
     public final long hintText;
 
     public AppColors(mb_2 type, AppColors2 colors) {
@@ -159,6 +160,7 @@ public class AppColors extends mb_2 {
         this.typography = type.k;
         this.valueStyle = type.k;
         this.bodySmall = type.l_3;
+        this.captionText = type.l_3;
         this.caption = type.l_3;
         this.captionStyle = type.l_3;
         this.hintStyle = type.l_3;
@@ -213,7 +215,6 @@ public class AppColors extends mb_2 {
         this.warningColor = colors.warningColor;
         this.barContainer = colors.barContainer;
         this.barContent = colors.barContent;
-        this.captionText = colors.captionText;
         this.hintText = colors.hintText;
     }
 

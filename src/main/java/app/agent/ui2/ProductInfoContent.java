@@ -27,7 +27,7 @@ import layout.RowPolicies;
 import app.layout.SizeModifiers;
 import shape.CornerShape;
 import shape.CornerShapes;
-import app.text.TextStyleSpec;
+import text.TextStyleSpec;
 import ui.Alignments;
 import ui.BaseModifier;
 import ui.Modifier2;

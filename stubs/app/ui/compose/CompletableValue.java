@@ -1,0 +1,8 @@
+/** Stands for kotlinx-coroutines' CompletableDeferred under the app's name CompletableValue (extends dh.s_2; a Completable). */
+package app.ui.compose;
+
+public class CompletableValue extends dh.s_2 implements Completable {
+    public CompletableValue() {
+        super();
+    }
+}
