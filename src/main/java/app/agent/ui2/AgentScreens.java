@@ -67,7 +67,7 @@ public class AgentScreens {
         };
     }
 
-    private static void column(Object composer, Object modifier, Runnable content) {
+    protected static void column(Object composer, Object modifier, Runnable content) {
         Containers.emit(composer, Widgets.mod(modifier), false, null, true, 0L, 0f, null, body(content));
     }
 
@@ -75,12 +75,12 @@ public class AgentScreens {
         Containers.emit(composer, Widgets.mod(modifier), true, null, true, 0L, 0f, null, body(content));
     }
 
-    private static void card(Object composer, Object modifier, Runnable content) {
+    protected static void card(Object composer, Object modifier, Runnable content) {
         Containers.emit(composer, Widgets.mod(modifier), false, null, true, 0L, 12f, "card", body(content));
     }
 
     /** A button showing label; onClick (a function of no arguments) runs on a click while enabled. */
-    private static void button(Object composer, String label, Object onClick, boolean enabled) {
+    protected static void button(Object composer, String label, Object onClick, boolean enabled) {
         Containers.emit(composer, Widgets.mod(null), true, (Runnable) () -> Widgets.call(onClick), enabled, 0L, 8f,
                 "button", body(() -> text(composer, label)));
     }
@@ -89,7 +89,7 @@ public class AgentScreens {
         return s == null ? "" : s;
     }
 
-    private static boolean isBlank(String s) {
+    protected static boolean isBlank(String s) {
         return s == null || s.trim().isEmpty();
     }
 
