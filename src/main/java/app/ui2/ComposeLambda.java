@@ -57,7 +57,6 @@ import app.overlay.OverlayCallbacks;
 import app.overlay.OverlayUi;
 import app.overlay.StripExitAction;
 import app.process2.TerminalRuntime;
-import app.runtime2.ActionTarget;
 import app.runtime3.StringFormatter;
 
 import app.settings2.AppUpdateSettingsUiState;
@@ -811,7 +810,7 @@ public final class ComposeLambda implements BinaryFunction {
                             composerImpl.n0(handler);
                             onClickDispatcher = handler;
                         }
-                        ActionTarget onDownload = (ActionTarget) onClickDispatcher;
+                        ke.g onDownload = (ke.g) onClickDispatcher;
 
                         EmptyModifier modifier = EmptyModifier.INSTANCE;
                         ButtonVariant variant = ButtonVariant.Primary;
@@ -846,7 +845,7 @@ public final class ComposeLambda implements BinaryFunction {
                             composerImpl.n0(handler);
                             onClickDispatcher = handler;
                         }
-                        ActionTarget onCancel = (ActionTarget) onClickDispatcher;
+                        ke.g onCancel = (ke.g) onClickDispatcher;
 
                         EmptyModifier modifier = EmptyModifier.INSTANCE;
                         ButtonVariant variant = ButtonVariant.Outlined;
