@@ -132,7 +132,7 @@ public final class b_2 implements app.callbacks.UnaryFunction {
                         // empty list.
                         while (statement3.step()) {
                             String id = statement3.getText(idIndex);
-                            work.WorkState state = utils.Comparisons.intToState((int) statement3.getLong(stateIndex));
+                            app.tasks.WorkState state = app.work.converters.WorkTypeConverters.intToState((int) statement3.getLong(stateIndex));
                             String workerClassName = statement3.getText(workerClassNameIndex);
                             String inputMergerClassName = statement3.getText(inputMergerClassNameIndex);
                             byte[] blob = statement3.getBlob(inputIndex);
@@ -144,7 +144,7 @@ public final class b_2 implements app.callbacks.UnaryFunction {
                             long flexDuration = statement3.getLong(flexDurationIndex);
                             // Integer columns are read as long and narrowed to int.
                             int runAttemptCount = (int) statement3.getLong(runAttemptCountIndex);
-                            work.BackoffPolicy backoffPolicy = utils.Comparisons.intToBackoffPolicy((int) statement3.getLong(backoffPolicyIndex));
+                            app.tasks.BackoffPolicy backoffPolicy = app.work.converters.WorkTypeConverters.intToBackoffPolicy((int) statement3.getLong(backoffPolicyIndex));
                             long backoffDelayDuration = statement3.getLong(backoffDelayDurationIndex);
                             long lastEnqueueTime = statement3.getLong(lastEnqueueTimeIndex);
                             long minimumRetentionDuration = statement3.getLong(minimumRetentionDurationIndex);
@@ -152,7 +152,7 @@ public final class b_2 implements app.callbacks.UnaryFunction {
                             // Booleans are stored as integers, and any non-zero value reads as
                             // true.
                             boolean runInForeground = ((int) statement3.getLong(runInForegroundIndex)) != 0;
-                            work.OutOfQuotaPolicy outOfQuotaPolicy = utils.Comparisons.intToOutOfQuotaPolicy((int) statement3.getLong(outOfQuotaPolicyIndex));
+                            app.tasks.OutOfQuotaPolicy outOfQuotaPolicy = app.work.converters.WorkTypeConverters.intToOutOfQuotaPolicy((int) statement3.getLong(outOfQuotaPolicyIndex));
                             int periodCount = (int) statement3.getLong(periodCountIndex);
                             int generation = (int) statement3.getLong(generationIndex);
                             long nextScheduleTimeOverride = statement3.getLong(nextScheduleTimeOverrideIndex);
@@ -163,8 +163,8 @@ public final class b_2 implements app.callbacks.UnaryFunction {
                             String traceTag = statement3.isNull(traceTagIndex) ? null : statement3.getText(traceTagIndex);
                             Number number = statement3.isNull(backoffOnSystemInterruptionsIndex) ? null : (int) statement3.getLong(backoffOnSystemInterruptionsIndex);
                             Boolean backoffOnSystemInterruptions = number == null ? null : Boolean.valueOf(number.intValue() != 0);
-                            work.NetworkType requiredNetworkType = utils.Comparisons.intToNetworkType((int) statement3.getLong(requiredNetworkTypeIndex));
-                            net.NetworkRequestCompat requiredNetworkRequest = utils.Comparisons.toNetworkRequest(statement3.getBlob(requiredNetworkRequestIndex));
+                            app.tasks.NetworkType requiredNetworkType = app.work.converters.WorkTypeConverters.intToNetworkType((int) statement3.getLong(requiredNetworkTypeIndex));
+                            app.background.NetworkRequest requiredNetworkRequest = app.work.converters.WorkTypeConverters.byteArrayToNetworkRequest(statement3.getBlob(requiredNetworkRequestIndex));
                             boolean requiresCharging = ((int) statement3.getLong(requiresChargingIndex)) != 0;
                             boolean requiresDeviceIdle = ((int) statement3.getLong(requiresDeviceIdleIndex)) != 0;
                             boolean requiresBatteryNotLow = ((int) statement3.getLong(requiresBatteryNotLowIndex)) != 0;
@@ -173,8 +173,8 @@ public final class b_2 implements app.callbacks.UnaryFunction {
                             long triggerMaxContentDelay = statement3.getLong(triggerMaxContentDelayIndex);
                             // The network request and trigger set are decoded from blobs by the
                             // Comparisons helpers.
-                            LinkedHashSet contentUriTriggers = utils.Comparisons.toTriggerSet(statement3.getBlob(contentUriTriggersIndex));
-                            arrayList.add(new app.work.dao.WorkSpecRecord(id, state, workerClassName, inputMergerClassName, input, output, initialDelay, intervalDuration, flexDuration, new work.Constraints(requiredNetworkRequest, requiredNetworkType, requiresCharging, requiresDeviceIdle, requiresBatteryNotLow, requiresStorageNotLow, triggerContentUpdateDelay, triggerMaxContentDelay, contentUriTriggers), runAttemptCount, backoffPolicy, backoffDelayDuration, lastEnqueueTime, minimumRetentionDuration, scheduleRequestedAt, runInForeground, outOfQuotaPolicy, periodCount, generation, nextScheduleTimeOverride, nextScheduleTimeOverrideGeneration, stopReason, traceTag, backoffOnSystemInterruptions));
+                            LinkedHashSet contentUriTriggers = app.work.converters.WorkTypeConverters.byteArrayToSetOfTriggers(statement3.getBlob(contentUriTriggersIndex));
+                            arrayList.add(new app.work.dao.WorkSpecRecord(id, state, workerClassName, inputMergerClassName, input, output, initialDelay, intervalDuration, flexDuration, new app.tasks.Constraints(requiredNetworkRequest, requiredNetworkType, requiresCharging, requiresDeviceIdle, requiresBatteryNotLow, requiresStorageNotLow, triggerContentUpdateDelay, triggerMaxContentDelay, contentUriTriggers), runAttemptCount, backoffPolicy, backoffDelayDuration, lastEnqueueTime, minimumRetentionDuration, scheduleRequestedAt, runInForeground, outOfQuotaPolicy, periodCount, generation, nextScheduleTimeOverride, nextScheduleTimeOverrideGeneration, stopReason, traceTag, backoffOnSystemInterruptions));
                         }
                         return arrayList;
                     } finally {
