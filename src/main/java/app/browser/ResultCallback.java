@@ -3,7 +3,7 @@ package app.browser;
 import android.os.BaseBundle;
 import android.os.Handler;
 import android.os.Message;
-import app.ui.compose.m_2;
+import dh.m_2;
 import ee.l_2;
 
 public final class ResultCallback implements Handler.Callback {

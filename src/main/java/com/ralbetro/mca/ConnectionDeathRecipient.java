@@ -2,7 +2,7 @@ package com.ralbetro.mca;
 
 import android.os.IBinder;
 import dh.p1_2;
-import app.ui.compose.s_2;
+import dh.s_2;
 import nd.a0_2;
 import workflow.PtySessionFactory;
 
