@@ -1,0 +1,8 @@
+/** Stands for Compose's LazyListState under issue 16's name app.vscreen.StepKind (stand-in: extends y.p_2). */
+package app.vscreen;
+
+public class StepKind extends y.p_2 {
+    public StepKind(int firstVisibleItemIndex) {
+        super(firstVisibleItemIndex);
+    }
+}
