@@ -208,7 +208,7 @@ public final class ComposeLambda2 implements de.o_2 {
                boolean clickChanged = composerImpl.g(knowledgeName) | composerImpl.g(createKnowledge);
                Object onCreate = composerImpl.R();
                if (clickChanged || onCreate == empty) {
-                  onCreate = new ClickLambda(7, createKnowledge, knowledgeName);
+                  onCreate = new StateActionHandler(7, createKnowledge, knowledgeName);
                   composerImpl.n0(onCreate);
                }
                // The create button is enabled only when J0 of the current name is false.
