@@ -92,7 +92,7 @@ public final class GenerationPanelContent implements BinaryFunction {
 						if (invalid || action == androidx.compose.runtime.l_2.a) {
 							// PanelClickAction captures toggle and this.state, which is why
 							// exactly those two are checked above.
-							action = new PanelClickAction(11, toggle, this.state);
+							action = de.Adapt.valueSupplier(new StateActionHandler(11, toggle, this.state));
 							composerImpl.n0(action);
 						}
 						McaControlsKt.McaButton((ValueSupplier) action, null, ButtonVariant.Primary, null, enabled, false, 0L, 0L, null, null, null, false, false, null, null, null, 0L, ComposableLambdaKt.d(-2010028365, new ContentLambda2(item, 0), composer), composer, 384, 0x6000000, 0x3FFEA);
