@@ -666,7 +666,7 @@ public final class ChatScreenContent implements de.n_2 {
             boolean pinnedChanged = composerImpl.g(pinned) | composerImpl.g(avatarClick);
             Object pinnedAction = composerImpl.R();
             if (pinnedChanged || pinnedAction == emptyValue) {
-                pinnedAction = new StateCallbackAction(5, avatarClick, pinned);
+                pinnedAction = new StateActionHandler(5, avatarClick, pinned);
                 composerImpl.n0(pinnedAction);
             }
             de.a_2 onPinnedDismiss = (de.a_2) pinnedAction;
@@ -714,7 +714,7 @@ public final class ChatScreenContent implements de.n_2 {
             boolean pinnedToggleChanged = composerImpl.g(avatarClick) | composerImpl.g(pinned);
             Object pinnedToggle = composerImpl.R();
             if (pinnedToggleChanged || pinnedToggle == emptyValue) {
-                pinnedToggle = new StateCallbackAction(6, avatarClick, pinned);
+                pinnedToggle = new StateActionHandler(6, avatarClick, pinned);
                 composerImpl.n0(pinnedToggle);
             }
             de.a_2 onPinnedToggle = (de.a_2) pinnedToggle;
