@@ -3,7 +3,7 @@ package app.runtime;
 import callback.Consumer;
 import dsh.error.RequestIdentity;
 import ee.Intrinsics;
-import app.task.ArrayDeque;
+import kotlin.collections.ArrayDeque;
 
 public final class ConsumerBinding {
     public final RequestIdentity identity;
