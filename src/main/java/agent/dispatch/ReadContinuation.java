@@ -12,8 +12,8 @@ public final class ReadContinuation extends c_2 {
     public final OutboxDispatcher this$0;
 
     public ReadContinuation(OutboxDispatcher outboxDispatcher, c_2 continuation) {
-        this.this$0 = outboxDispatcher;
         super(continuation);
+        this.this$0 = outboxDispatcher;
     }
 
     /**

@@ -14,8 +14,8 @@ public final class ReleaseContinuation extends c_2 {
     public final OutboxDispatcher this$0;
 
     public ReleaseContinuation(OutboxDispatcher outboxDispatcher, c_2 continuation) {
-        this.this$0 = outboxDispatcher;
         super(continuation);
+        this.this$0 = outboxDispatcher;
     }
 
     /**

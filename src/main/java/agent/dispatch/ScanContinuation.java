@@ -16,8 +16,8 @@ public final class ScanContinuation extends c_2 {
     public final OutboxDispatcher this$0;
 
     public ScanContinuation(OutboxDispatcher outboxDispatcher, c_2 continuation) {
-        this.this$0 = outboxDispatcher;
         super(continuation);
+        this.this$0 = outboxDispatcher;
     }
 
     /**

@@ -15,8 +15,8 @@ public final class SettleContinuation extends c_2 {
     public final OutboxDispatcher this$0;
 
     public SettleContinuation(OutboxDispatcher outboxDispatcher, c_2 continuation) {
-        this.this$0 = outboxDispatcher;
         super(continuation);
+        this.this$0 = outboxDispatcher;
     }
 
     /**

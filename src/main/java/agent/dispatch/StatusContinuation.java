@@ -10,8 +10,8 @@ public final class StatusContinuation extends c_2 {
     public final OutboxDispatcher this$0;
 
     public StatusContinuation(OutboxDispatcher outboxDispatcher, c_2 continuation) {
-        this.this$0 = outboxDispatcher;
         super(continuation);
+        this.this$0 = outboxDispatcher;
     }
 
     /**

@@ -10,8 +10,8 @@ public final class SafeMessageException extends RuntimeException {
      * safeMessage is checked and becomes the exception message; code is stored as given.
      */
     public SafeMessageException(String code, String safeMessage) {
-        l_2.i("safeMessage", safeMessage);
         super(safeMessage);
+        l_2.i("safeMessage", safeMessage);
         this.code = code;
         this.safeMessage = safeMessage;
     }

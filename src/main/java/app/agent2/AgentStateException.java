@@ -6,8 +6,8 @@ public final class AgentStateException extends IllegalStateException {
     public final String code;
 
     public AgentStateException(String code, String message) {
-        Intrinsics.i("message", message);
         super(message, null);
+        Intrinsics.i("message", message);
         this.code = code;
     }
 }

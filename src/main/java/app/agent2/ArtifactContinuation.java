@@ -10,8 +10,8 @@ public final class ArtifactContinuation extends c_2 {
     public int label;
 
     public ArtifactContinuation(AgentRuntimeHolder agentRuntimeHolder, c_2 continuation) {
-        this.scope = agentRuntimeHolder;
         super(continuation);
+        this.scope = agentRuntimeHolder;
     }
 
     @Override

@@ -22,8 +22,8 @@ public final class DatabaseMigration extends h6.a_2 {
     public final int migrationId;
 
     public DatabaseMigration(int startVersion, int endVersion, int migrationId) {
-        this.migrationId = migrationId;
         super(startVersion, endVersion);
+        this.migrationId = migrationId;
     }
 
     @Override

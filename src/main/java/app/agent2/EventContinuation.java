@@ -11,8 +11,8 @@ public final class EventContinuation extends c_2 {
     public Object result;
 
     public EventContinuation(ServiceAdapter serviceAdapter, c_2 continuation) {
-        this.adapter = serviceAdapter;
         super(continuation);
+        this.adapter = serviceAdapter;
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class InvocationContinuation extends c_2 {
     public Object result;
 
     public InvocationContinuation(AgentRuntimeHolder agentRuntimeHolder, c_2 continuation) {
-        this.holder = agentRuntimeHolder;
         super(continuation);
+        this.holder = agentRuntimeHolder;
     }
 
     @Override

@@ -10,8 +10,8 @@ public final class QuestionContinuation extends c_2 {
     public String taskId;
 
     public QuestionContinuation(RuntimeService runtimeService, c_2 continuation) {
-        this.service = runtimeService;
         super(continuation);
+        this.service = runtimeService;
     }
 
     @Override

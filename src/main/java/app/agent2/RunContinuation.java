@@ -9,8 +9,8 @@ public final class RunContinuation extends c_2 {
     public final RuntimeService service;
 
     public RunContinuation(RuntimeService runtimeService, c_2 continuation) {
-        this.service = runtimeService;
         super(continuation);
+        this.service = runtimeService;
     }
 
     @Override

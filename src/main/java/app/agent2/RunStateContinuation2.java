@@ -11,8 +11,8 @@ public final class RunStateContinuation2 extends c_2 {
     public String runId;
 
     public RunStateContinuation2(RuntimeService runtimeService, c_2 continuation) {
-        this.service = runtimeService;
         super(continuation);
+        this.service = runtimeService;
     }
 
     @Override

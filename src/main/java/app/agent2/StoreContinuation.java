@@ -10,8 +10,8 @@ public final class StoreContinuation extends c_2 {
     public int label;
 
     public StoreContinuation(ServiceAdapter serviceAdapter, c_2 continuation) {
-        this.scope = serviceAdapter;
         super(continuation);
+        this.scope = serviceAdapter;
     }
 
     @Override

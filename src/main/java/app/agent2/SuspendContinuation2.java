@@ -11,8 +11,8 @@ public final class SuspendContinuation2 extends c_2 {
     public AgentRequest stateHolder;
 
     public SuspendContinuation2(AgentTaskController agentTaskController, c_2 continuation) {
-        this.function = agentTaskController;
         super(continuation);
+        this.function = agentTaskController;
     }
 
     @Override

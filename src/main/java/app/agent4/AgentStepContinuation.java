@@ -13,8 +13,8 @@ public final class AgentStepContinuation extends c_2 {
     public final AgentRuntimeHolder runtimeHolder;
 
     public AgentStepContinuation(AgentRuntimeHolder agentRuntimeHolder, c_2 continuation) {
-        this.runtimeHolder = agentRuntimeHolder;
         super(continuation);
+        this.runtimeHolder = agentRuntimeHolder;
     }
 
     @Override

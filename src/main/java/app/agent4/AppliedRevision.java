@@ -12,9 +12,9 @@ public final class AppliedRevision implements MaintenanceController {
    public final long revision;
 
    public AppliedRevision(String spaceId, String itemId, long revision) {
+      super();
       l_2.i("spaceId", spaceId);
       l_2.i("itemId", itemId);
-      super();
       this.spaceId = spaceId;
       this.itemId = itemId;
       this.revision = revision;

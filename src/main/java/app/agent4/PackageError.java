@@ -11,9 +11,9 @@ public final class PackageError extends Exception {
     * safeMessage also becomes the message returned by getMessage.
     */
    public PackageError(String code, String safeMessage) {
+      super(safeMessage);
       l_2.i("code", code);
       l_2.i("safeMessage", safeMessage);
-      super(safeMessage);
       this.code = code;
       this.safeMessage = safeMessage;
       // Code is checked before the message, so a failure on both reports the code.

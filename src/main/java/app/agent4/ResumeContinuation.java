@@ -9,8 +9,8 @@ public final class ResumeContinuation extends c_2 {
    public final AgentRuntimeHolder source;
 
    public ResumeContinuation(AgentRuntimeHolder source, c_2 completion) {
-      this.source = source;
       super(completion);
+      this.source = source;
    }
 
    @Override

@@ -13,8 +13,8 @@ public final class RunPlanContinuation extends c_2 {
     public final AgentTaskController controller;
 
     public RunPlanContinuation(AgentTaskController agentTaskController, c_2 continuation) {
-        this.controller = agentTaskController;
         super(continuation);
+        this.controller = agentTaskController;
     }
 
     @Override

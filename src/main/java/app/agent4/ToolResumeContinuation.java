@@ -16,8 +16,8 @@ public final class ToolResumeContinuation extends c_2 {
     public final AgentRuntimeHolder runtimeHolder;
 
     public ToolResumeContinuation(AgentRuntimeHolder agentRuntimeHolder, c_2 continuation) {
-        this.runtimeHolder = agentRuntimeHolder;
         super(continuation);
+        this.runtimeHolder = agentRuntimeHolder;
     }
 
     @Override
