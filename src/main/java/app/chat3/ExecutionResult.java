@@ -28,7 +28,7 @@ import ui.ModifierCompanion;
 /**
  * Composable content lambdas: {@code variant} selects the content, {@code toggled} picks between its two states.
  */
-public final class ExecutionResult implements BinaryFunction {
+public class ExecutionResult implements BinaryFunction {
     public final int variant;
     public final boolean toggled;
 
