@@ -128,7 +128,7 @@ public final class MenuContentLambda2 implements de.o_2 {
                         firstRemembered = new CallbackAction(21, onFirstClick);
                         composerImpl.updateRememberedValue(firstRemembered);
                     }
-                    AssistantEditor.renderRefreshButton((de.a_2) firstRemembered, firstEnabled, firstInteraction, e1.l_2.d(671323297, new AssistantItemContent(assistantUiItem, 2), composer), composer, 27696, 0);
+                    AssistantEditor.renderRefreshButton((de.a_2) firstRemembered, firstEnabled, firstInteraction, e1.l_2.d(671323297, new ChatButtonsLambda(assistantUiItem, 2), composer), composer, 27696, 0);
                     boolean secondChanged = composerImpl.changed(onSecondClick);
                     Object secondRemembered = composerImpl.rememberedValue();
                     if (secondChanged || secondRemembered == empty) {
