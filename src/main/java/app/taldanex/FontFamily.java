@@ -64,6 +64,11 @@ public class FontFamily {
         this.restorable = restorable;
     }
 
+    /** The table's place in entry order (the backup lists tables in this order). */
+    public final int ordinal() {
+        return entries.indexOf(this);
+    }
+
     /** The table with the given backup id, or null. */
     public static BackupTable find(String id) {
         for (BackupTable table : entries) {
