@@ -1,13 +1,10 @@
 package agent;
 
-/** InvocationStatus under the name the runtime's switch map gives it; the constants are InvocationStatus's own. */
-public final class InvocationState {
-    public static final InvocationStatus PROPOSED = InvocationStatus.PROPOSED;
+/** InvocationStatus under the name the runtime's switch map gives it: every InvocationStatus is one, and the constants are InvocationStatus's own. */
+public interface InvocationState {
+    InvocationStatus PROPOSED = InvocationStatus.PROPOSED;
 
-    private InvocationState() {
-    }
-
-    public static InvocationStatus[] values() {
+    static InvocationStatus[] values() {
         return InvocationStatus.values();
     }
 }

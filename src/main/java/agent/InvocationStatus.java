@@ -5,7 +5,7 @@ package agent;
  * DENIED, EXPIRED and NOT_EXECUTED to a not-executed step, then SUCCEEDED, FAILED, CANCELLED and
  * UNKNOWN in turn), so it must not change. The statuses from DENIED on, except RUNNING, are terminal.
  */
-public enum InvocationStatus {
+public enum InvocationStatus implements InvocationState {
     PROPOSED,
     VALIDATED,
     WAITING_APPROVAL,

@@ -4,8 +4,15 @@ import agent.AgentRun;
 
 /**
  * Common view of waiting states. The implementers shown reject a null run at construction, so
- * run() returns non-null for them.
+ * run() returns non-null for them. An implementer answers under either name (run or getRun); the
+ * other hands on to it.
  */
 public interface WaitingState2 {
-    AgentRun run();
+    default AgentRun run() {
+        return getRun();
+    }
+
+    default AgentRun getRun() {
+        return run();
+    }
 }
