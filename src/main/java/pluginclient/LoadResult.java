@@ -1,0 +1,5 @@
+package pluginclient;
+
+/** The result of loading a tool plugin: FailedWithDiagnostics or Ready. */
+public sealed interface LoadResult permits FailedWithDiagnostics, Ready {
+}

@@ -1,0 +1,5 @@
+package workflow4;
+
+/** Why a workflow run is suspended: SuspendedForApproval or SuspendedForUser. */
+public sealed interface ChatEvent permits SuspendedForApproval, SuspendedForUser {
+}

@@ -1,0 +1,15 @@
+package workflow4;
+
+/**
+ * A launched workflow run as WorkflowLauncher and WorkflowScheduleStep return it: completed, failed or suspended.
+ * Its id is read under either name (CompletedRun and FailedRun implement runId, SuspendedRun getRunId).
+ */
+public sealed interface Run permits CompletedRun, FailedRun, SuspendedRun {
+    default String runId() {
+        return getRunId();
+    }
+
+    default String getRunId() {
+        return runId();
+    }
+}
