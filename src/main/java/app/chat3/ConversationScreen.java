@@ -450,7 +450,7 @@ public abstract class ConversationScreen {
                                 composerImpl),
                         null, e1.l_2.d(486934680, new lb.o1_2(11, deleteTarget), composerImpl),
                         ConversationScreenSingletons.deleteDialogTitle,
-                        e1.l_2.d(783504373, new HistoryItemLambda(deleteItem, 1), composerImpl), null, 0L, 0L, 0L, 0L,
+                        e1.l_2.d(783504373, new HistoryItemContent(deleteItem, 1), composerImpl), null, 0L, 0L, 0L, 0L,
                         0.0F, null, composerImpl, 1772598, 16276);
                 composerImpl.q(false);
             }

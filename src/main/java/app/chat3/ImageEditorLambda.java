@@ -113,7 +113,7 @@ public final class ImageEditorLambda implements de.n_2 {
                         supportingText = null;
                     } else {
                         ((ComposerImpl) composer2).d0(2110701131);
-                        supportingText = e1.l_2.d(997376023, new iTextMessage(errorText, 7), composer2);
+                        supportingText = e1.l_2.d(997376023, new ComposableTextLambda(errorText, 7), composer2);
                         ((ComposerImpl) composer2).q(false);
                     }
                     boolean cond2 = ((ComposerImpl) composer2).g(this.firstState) | ((ComposerImpl) composer2).g(this.secondState);

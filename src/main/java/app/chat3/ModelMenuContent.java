@@ -231,7 +231,7 @@ public final class ModelMenuContent implements TernaryFunction {
             // Divider uses the same padding as the title, with its base color at 0.58 alpha.
             ThemeProvider.divider(LayoutHelpers.padding(modifierCompanion, horizontal, vertical), 0.0f, TextColors.withAlpha(0.58f, ((AppColors2) composerImpl1.consume(colorsKey)).dividerBase), composer, 6, 2);
             ReasoningMode currentModel = this.currentModel;
-            ComposableHolder headerContent = ComposableLambdaKt.rememberLambda(1804768933, new Rect2(currentModel, 2), composer);
+            ComposableHolder headerContent = ComposableLambdaKt.rememberLambda(1804768933, new ComposableContent(currentModel, 2), composer);
             // The header action is rebuilt when any value it captures changes: the source state,
             // enabled, the expanded state, onModelPicked or onDismiss.
             boolean needsLambda = composerImpl.changed(selectedSourceState) | composerImpl.changedBoolean(enabled) | composerImpl.changed(menuExpandedState);
