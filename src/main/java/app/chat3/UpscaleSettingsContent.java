@@ -194,7 +194,7 @@ public final class UpscaleSettingsContent implements BinaryFunction {
                                     composerImpl.n0(onClick);
                                 }
                                 Buttons.labelButton(isSelected, (ValueSupplier) onClick,
-                                        ComposableLambdas.composableLambda(413466299, new UpscalerItemContent(upscalerItem, 1),
+                                        ComposableLambdas.composableLambda(413466299, new ModelDeleteConfirm(upscalerItem, 1),
                                                 composer),
                                         null, itemEnabled, null, null, null, false, false, composer, 384, 8168);
                             }
