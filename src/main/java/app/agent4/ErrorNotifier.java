@@ -59,7 +59,7 @@ public final class ErrorNotifier extends ee.j_2 implements Function1 {
                         // per retry.
                         while (!state.compareAndSet(value = state.getValue(),
                                 AgentWorkflowLaunchUiState.copy((AgentWorkflowLaunchUiState) value, workflowId,
-                                        null, EmptyList.INSTANCE, true, false, null, null, null, 16))) {
+                                        null, od.x_2.a, true, false, null, null, null, 16))) {
                         }
                         launch.loadSelectedWorkflow();
                     }

@@ -81,7 +81,7 @@ public interface MemoryAdminPort {
     }
 
     /**
-     * execute has no default, so every implementation must supply it.
+     * listSpaces has no default, so every implementation must supply it.
      */
-    public Object execute(ud.c_2 c);
+    public Object listSpaces(ud.c_2 c);
 }
