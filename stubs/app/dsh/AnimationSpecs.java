@@ -1,0 +1,39 @@
+/** Stands for Compose's animation-core spec builders (tween, spring, the default spring, animateContentSize's spring) and a grouped colour read under issue 16's name app.dsh.AnimationSpecs (stand-in over o.k1_2 / app.dsh.MotionSpec: animations jump to their end). */
+package app.dsh;
+
+import androidx.compose.runtime.ComposerImpl;
+
+public final class AnimationSpecs {
+    /** spring() with every default: no bounce (damping 1), medium stiffness (1500), no threshold. */
+    public static final MotionSpec DEFAULT = new MotionSpec(1f, 1500f, null);
+    /** animateContentSize's default spring: no bounce, medium-low stiffness, a one-pixel IntSize threshold. */
+    public static final MotionSpec contentSizeSpring = new MotionSpec(1f, 400f, new g3.l_2(1L | (1L << 32)));
+
+    private AnimationSpecs() {
+    }
+
+    /** A TweenSpec that is also an app.dsh.AnimationSpec. */
+    public static final class Tween extends o.k1_2 implements AnimationSpec {
+        public Tween(int durationMillis, int delay, Object easing) {
+            super(durationMillis, delay, easing);
+        }
+    }
+
+    /** tween(durationMillis, delayMillis, easing) with defaults (bit 1: 300 ms). */
+    public static Tween tween(int durationMillis, int defaults, Object easing) {
+        return new Tween((defaults & 1) != 0 ? 300 : durationMillis, 0, easing);
+    }
+
+    /** spring(dampingRatio, stiffness, visibilityThreshold) with defaults (bits 1, 2, 4). */
+    public static MotionSpec spring(float dampingRatio, float stiffness, Object visibilityThreshold, int defaults) {
+        return new MotionSpec((defaults & 1) != 0 ? 1f : dampingRatio, (defaults & 2) != 0 ? 1500f : stiffness,
+                (defaults & 4) != 0 ? null : visibilityThreshold);
+    }
+
+    /** A colour read inside its own group: starts the group under key, gives the colour, ends the group. */
+    public static long groupedColor(ComposerImpl composer, int key, boolean isNode, long color) {
+        composer.d0(key);
+        composer.q(isNode);
+        return color;
+    }
+}
