@@ -68,7 +68,7 @@ public final class ResourceStatusContent implements TernaryFunction {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object apply(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0:
                 {

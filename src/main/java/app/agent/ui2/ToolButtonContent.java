@@ -47,7 +47,7 @@ public final class ToolButtonContent implements TernaryFunction {
     }
 
     @Override
-    public final Object invoke(Object receiver, Object composerObject, Object changedObject) {
+    public final Object apply(Object receiver, Object composerObject, Object changedObject) {
         switch (this.kind) {
             case 0:
                 {

@@ -32,7 +32,7 @@ public final class WorkflowItemContent implements TernaryFunction {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object apply(Object obj, Object obj2, Object obj3) {
         Unit unit = Unit.INSTANCE;
         BaseModifier modifier = BaseModifier.INSTANCE;
         AgentWorkflowsUiState agentWorkflowsUiState = this.workflow;
