@@ -88,7 +88,7 @@ public final class GalleryItemsContent implements de.p_2 {
             Object onClick = ((ComposerImpl) $composer).R();
             androidx.compose.runtime.e_2 empty = androidx.compose.runtime.l_2.a;
             if (clickChanged || onClick == empty) {
-                onClick = new GalleryItemClick(this.$multiSelect, this.$onToggle, item, this.$onRemove);
+                onClick = new ConditionalAction(this.$multiSelect, this.$onToggle, item, this.$onRemove);
                 ((ComposerImpl) $composer).n0(onClick);
             }
             // The long-click object depends on onPreview instead of onRemove. A change to onRemove
@@ -97,7 +97,7 @@ public final class GalleryItemsContent implements de.p_2 {
                     | ((ComposerImpl) $composer).g(this.$onToggle) | ((ComposerImpl) $composer).g(item);
             Object onLongClick = ((ComposerImpl) $composer).R();
             if (longClickChanged || onLongClick == empty) {
-                onLongClick = new GalleryItemClick(this.$multiSelect, this.$onPreview, this.$onToggle, item);
+                onLongClick = new ConditionalAction(this.$multiSelect, this.$onPreview, this.$onToggle, item);
                 ((ComposerImpl) $composer).n0(onLongClick);
             }
             boolean loraChanged = ((ComposerImpl) $composer).g(this.$onLoraUpdate) | ((ComposerImpl) $composer).g(item);
