@@ -85,6 +85,139 @@ public abstract class ControlsKt {
     }
 
     /**
+     * A dialog drawn in place (the stand-in has no windows): the icon, title and text, then the
+     * dismiss and confirm buttons in a row. onDismiss is offered as the close button when the
+     * dialog has no dismiss button of its own.
+     */
+    public static void Dialog(Object onDismiss, Object confirmButton, Object modifier, Object dismissButton, Object icon, Object title,
+            Object text, long containerColor, long iconColor, long titleColor, long textColor, float tonalElevation, Object properties,
+            m_2 composer, int changed, int changed1, int defaults) {
+        Containers.emit(composer, modifier, false, null, true, Widgets.isSpecified(containerColor) ? containerColor : s0.s_2.t(composer).E,
+                16f, "Dialog", new kotlin.jvm.functions.Function3<Object, Object, Object, Object>() {
+                    @Override
+                    public Object invoke(Object scope, Object c, Object ch) {
+                        Widgets.content(icon, c);
+                        Widgets.content(title, c);
+                        Widgets.content(text, c);
+                        Containers.emit(c, null, true, null, true, 16L, 0f, "DialogButtons",
+                                new kotlin.jvm.functions.Function3<Object, Object, Object, Object>() {
+                                    @Override
+                                    public Object invoke(Object rowScope, Object rc, Object rch) {
+                                        if (dismissButton != null) {
+                                            Widgets.content(dismissButton, rc);
+                                        } else if (onDismiss != null) {
+                                            s0.s_2.j(onDismiss, null, true, null, null, null, null, null,
+                                                    app.ui2.DownloadComposables.label(0x4d430001, "关闭"), (m_2) rc, 0);
+                                        }
+                                        Widgets.content(confirmButton, rc);
+                                        return kotlin.Unit.INSTANCE;
+                                    }
+                                });
+                        return kotlin.Unit.INSTANCE;
+                    }
+                });
+    }
+
+    /** A sheet-like dialog shown while visible: its content in a column. */
+    public static void AnimatedDialog(boolean visible, Object onDismiss, Object colors, Object shape, Object content, m_2 composer,
+            int changed, int defaults) {
+        if (!visible) {
+            return;
+        }
+        Containers.emit(composer, null, false, null, true, s0.s_2.t(composer).E, Containers.corner(shape), "AnimatedDialog", content);
+    }
+
+    /**
+     * A slider drawn as the value with a step down and a step up: each step moves by one of
+     * steps + 1 parts of the range (a tenth when steps is 0), clamped to it, hands the new value to
+     * onValueChange and then runs onValueChangeFinished.
+     */
+    public static void Slider(float value, Object onValueChange, Object modifier, boolean enabled, Object valueRange, int steps,
+            Object onValueChangeFinished, Object colors, m_2 composer, int changed, int defaults) {
+        float start = 0f;
+        float end = 1f;
+        if (valueRange instanceof je.e_2) {
+            start = ((je.e_2) valueRange).start;
+            end = ((je.e_2) valueRange).endInclusive;
+        } else if (valueRange instanceof kotlin.ranges.ClosedFloatingPointRange) {
+            start = ((Number) ((kotlin.ranges.ClosedFloatingPointRange) valueRange).getStart()).floatValue();
+            end = ((Number) ((kotlin.ranges.ClosedFloatingPointRange) valueRange).getEndInclusive()).floatValue();
+        }
+        float lo = start;
+        float hi = end;
+        float step = (hi - lo) / (steps > 0 ? steps + 1 : 10);
+        Containers.emit(composer, modifier, true, null, true, 16L, 0f, "Slider",
+                new kotlin.jvm.functions.Function3<Object, Object, Object, Object>() {
+                    @Override
+                    public Object invoke(Object scope, Object c, Object ch) {
+                        Runnable down = () -> move(Math.max(lo, value - step), onValueChange, onValueChangeFinished);
+                        Runnable up = () -> move(Math.min(hi, value + step), onValueChange, onValueChangeFinished);
+                        s0.s_2.j(down, null, enabled, null, null, null, null, null, app.ui2.DownloadComposables.label(0x4d430002, "−"), (m_2) c, 0);
+                        androidx.compose.foundation.TextPolicy.emit(c, String.format(java.util.Locale.ROOT, "%.2f", value), null, 16L, 0L,
+                                null, 1, 1, null);
+                        s0.s_2.j(up, null, enabled, null, null, null, null, null, app.ui2.DownloadComposables.label(0x4d430003, "+"), (m_2) c, 0);
+                        return kotlin.Unit.INSTANCE;
+                    }
+                });
+    }
+
+    private static void move(float value, Object onValueChange, Object onValueChangeFinished) {
+        Widgets.call(onValueChange, Float.valueOf(value));
+        Widgets.call(onValueChangeFinished);
+    }
+
+    /** A row of the two slots and a switch showing checked; a tap hands the new value to onToggle. */
+    public static void SwitchRow(boolean checked, Object onToggle, Object first, Object second, m_2 composer, int changed) {
+        Containers.emit(composer, null, true, null, true, 16L, 0f, "SwitchRow",
+                new kotlin.jvm.functions.Function3<Object, Object, Object, Object>() {
+                    @Override
+                    public Object invoke(Object scope, Object c, Object ch) {
+                        Widgets.content(first, c);
+                        Widgets.content(second, c);
+                        s0.t9_2.a(checked, onToggle, null, null, true, null, (m_2) c, 0, 0);
+                        return kotlin.Unit.INSTANCE;
+                    }
+                });
+    }
+
+    /** A colour, or the default where it is unspecified. */
+    public static long colorOrDefault(long color, long defaultColor) {
+        return Widgets.isSpecified(color) ? color : defaultColor;
+    }
+
+    /** The nearest of steps + 1 positions for a value in the range, clamped to 0..steps (0 for an empty range). */
+    public static int valueToStep(float value, Object valueRange, int steps) {
+        float start;
+        float end;
+        if (valueRange instanceof je.e_2) {
+            start = ((je.e_2) valueRange).start;
+            end = ((je.e_2) valueRange).endInclusive;
+        } else {
+            kotlin.ranges.ClosedFloatingPointRange range = (kotlin.ranges.ClosedFloatingPointRange) valueRange;
+            start = ((Number) range.getStart()).floatValue();
+            end = ((Number) range.getEndInclusive()).floatValue();
+        }
+        float width = end - start;
+        if (width <= 0f) {
+            return 0;
+        }
+        int step = Math.round((value - start) / width * steps);
+        return Math.max(0, Math.min(steps, step));
+    }
+
+    /** The haptics helper for the view the composition is hosted in, kept across passes. */
+    public static HapticFeedbackHelper rememberHaptics(m_2 composer) {
+        androidx.compose.runtime.l0_2 c = (androidx.compose.runtime.l0_2) composer;
+        Object remembered = c.R();
+        if (remembered instanceof HapticFeedbackHelper) {
+            return (HapticFeedbackHelper) remembered;
+        }
+        HapticFeedbackHelper helper = new HapticFeedbackHelper((android.view.View) c.k(k2.h0_2.f));
+        c.n0(helper);
+        return helper;
+    }
+
+    /**
      * The dialog's predictive back: while enabled, a back gesture reports its progress (0 to 1)
      * to onProgress, a cancelled gesture calls onCancel and a completed one onDismiss. The
      * callback is registered once with the hosting activity's back dispatcher and then follows
