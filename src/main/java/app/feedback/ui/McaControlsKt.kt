@@ -1,4 +1,4 @@
-@file:JvmName("McaControlsKt")
+@file:JvmName("McaControlsSource")
 
 package app.feedback.ui
 
