@@ -14,4 +14,13 @@ public abstract class McaDimens {
     public static final b0.d_2 SIZE_28 = b0.e_2.b(28);
 
     public static final b0.d_2 SIZE_AUTO = b0.e_2.a();
+
+    /** A card's corners (20). */
+    public static final b0.d_2 cardShape = SIZE_20;
+
+    /** A sheet panel's corners (28). */
+    public static final b0.d_2 panelShape = SIZE_28;
+
+    /** An icon's size in dp (20). */
+    public static final float iconSize = IconPlateSizes.iconLargeSize;
 }
