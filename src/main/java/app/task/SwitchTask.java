@@ -33,7 +33,7 @@ import app.taldanex.RawTableReader;
 import taldanex.RestoreOutcome;
 import app.taldanex.TableRowCount;
 
-import app.dsh.t1_2;
+import app.dsh.TaggedHolder;
 
 import app.dispatch2.l1_2;
 import app.dispatch2.z1_2;
@@ -90,7 +90,7 @@ public final class SwitchTask implements de.a_2 {
                 if (str == null || !taggedHolder.Y) {
                     Context context = taggedHolder.a;
                     String str2 = taggedHolder.s;
-                    t1_2 taggedHolder2 = new t1_2(5, (byte) 0);
+                    TaggedHolder taggedHolder2 = new TaggedHolder(5, (byte) 0);
                     b1.m_2 lineReader = taggedHolder.X;
                     boolean z = taggedHolder.Z;
                     pairingDatabase = new p6.g(context, str2, taggedHolder2, lineReader, z);
@@ -102,7 +102,7 @@ public final class SwitchTask implements de.a_2 {
                     File file = new File(noBackupFilesDir, str);
                     Context context3 = taggedHolder.a;
                     String absolutePath = file.getAbsolutePath();
-                    t1_2 taggedHolder3 = new t1_2(5, (byte) 0);
+                    TaggedHolder taggedHolder3 = new TaggedHolder(5, (byte) 0);
                     b1.m_2 lineReader2 = taggedHolder.X;
                     boolean z2 = taggedHolder.Z;
                     pairingDatabase = new p6.g(context3, absolutePath, taggedHolder3, lineReader2, z2);
