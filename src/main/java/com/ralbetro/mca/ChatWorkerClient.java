@@ -330,7 +330,8 @@ public class ChatWorkerClient extends ChatWorkerHandle {
      * current one clears the client's worker; its binder loses the death link and the service is
      * unbound. A callback tied to another binder than the attempt's changes nothing.
      */
-    public static void completeConnectionAttempt(ChatWorkerClient client, ServiceBinderHolder attempt, WorkerFailure failure, IBinder expectedBinder) {
+    public static void completeConnectionAttempt(ChatWorkerHandle handle, ServiceBinderHolder attempt, WorkerFailure failure, IBinder expectedBinder) {
+        ChatWorkerClient client = (ChatWorkerClient) handle;
         IBinder released;
         BinderDeathHandler deathLink;
         ServiceConnection toUnbind = null;

@@ -29,7 +29,7 @@ implements ServiceConnection {
         Intrinsics.i("name", componentName);
         ChatWorkerClient client = this.chatSession;
         WorkerFailure failure = ImageGenerationSupportKt2.buildWorkerFailure(client, "binding died.", null);
-        ChatWorkerUtils.completeConnectionAttempt(client, this.connectionState, failure, null);
+        ChatWorkerClient.completeConnectionAttempt(client, this.connectionState, failure, null);
     }
 
     @Override
@@ -37,7 +37,7 @@ implements ServiceConnection {
         Intrinsics.i("name", componentName);
         ChatWorkerClient client = this.chatSession;
         WorkerFailure failure = ImageGenerationSupportKt2.buildWorkerFailure(client, "returned a null Binder.", null);
-        ChatWorkerUtils.completeConnectionAttempt(client, this.connectionState, failure, null);
+        ChatWorkerClient.completeConnectionAttempt(client, this.connectionState, failure, null);
     }
 
     @Override
@@ -56,7 +56,7 @@ implements ServiceConnection {
         catch (Throwable throwable) {
             // If linkToDeath throws, the attempt fails with the cause attached, and the binder is
             // never stored.
-            ChatWorkerUtils.completeConnectionAttempt(this.chatSession, this.connectionState, ImageGenerationSupportKt2.buildWorkerFailure(this.chatSession, "died while connecting.", throwable), null);
+            ChatWorkerClient.completeConnectionAttempt(this.chatSession, this.connectionState, ImageGenerationSupportKt2.buildWorkerFailure(this.chatSession, "died while connecting.", throwable), null);
             return;
         }
         ChatWorkerClient currentClient = this.chatSession;
@@ -108,7 +108,7 @@ implements ServiceConnection {
                 ResultUtils.s(throwable);
             }
             ChatWorkerClient staleClient = this.chatSession;
-            ChatWorkerUtils.completeConnectionAttempt(staleClient, this.connectionState, ImageGenerationSupportKt2.buildWorkerFailure(staleClient, "returned a stale connection callback.", null), null);
+            ChatWorkerClient.completeConnectionAttempt(staleClient, this.connectionState, ImageGenerationSupportKt2.buildWorkerFailure(staleClient, "returned a stale connection callback.", null), null);
             return;
         }
         // Waiters on readyLatch are released only on the accepted path, after the binder has been
@@ -121,6 +121,6 @@ implements ServiceConnection {
         Intrinsics.i("name", componentName);
         ChatWorkerClient client = this.chatSession;
         WorkerFailure failure = ImageGenerationSupportKt2.buildWorkerFailure(client, "service disconnected.", null);
-        ChatWorkerUtils.completeConnectionAttempt(client, this.connectionState, failure, null);
+        ChatWorkerClient.completeConnectionAttempt(client, this.connectionState, failure, null);
     }
 }
