@@ -5,9 +5,12 @@ import java.util.Objects;
 /** The failed outcome of a model call: the error, or null when the call was cancelled before it finished. */
 public final class AgentFailure implements AgentOutcome2 {
     public final AgentError error;
+    /** The error's code (null with no error), which acquire rejections hash by. */
+    public final String code;
 
     public AgentFailure(AgentError error) {
         this.error = error;
+        this.code = error == null ? null : error.code;
     }
 
     @Override

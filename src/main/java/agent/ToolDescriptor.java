@@ -20,6 +20,10 @@ public final class ToolDescriptor {
     public final ToolSideEffect sideEffect;
     public final DataClass dataClass;
     public final long timeoutMillis;
+    /** The version under the name the recorded-catalog check reads. */
+    public final String version;
+    /** What tools are listed by: their key. */
+    public final String sortKey;
 
     public ToolDescriptor(String toolKey, String toolVersion, String name, String description, String schemaJson,
                           String schemaHash, ToolSideEffect sideEffect, DataClass dataClass, long timeoutMillis) {
@@ -46,6 +50,8 @@ public final class ToolDescriptor {
         this.sideEffect = sideEffect;
         this.dataClass = dataClass;
         this.timeoutMillis = timeoutMillis;
+        this.version = toolVersion;
+        this.sortKey = toolKey;
     }
 
     /** A built-in tool: version 1, public data, the default timeout. */

@@ -100,6 +100,11 @@ public final class ArtifactPaths {
         return new InvalidAgentStateException("TOOL_INPUT_INVALID", message);
     }
 
+    /** The key files of a task root are listed by: their relative path under it. */
+    public static String sortKey(File root, File file) {
+        return relativePath(root, file);
+    }
+
     public static String relativePath(File root, File file) {
         try {
             Intrinsics.i("file", file);

@@ -47,4 +47,9 @@ public final class ImportResultHandler implements k_2 {
 				return a0_2.a;
 		}
 	}
+
+	/** Hands the picked document (null when nothing was picked) on, as invoking this handler does. */
+	public final void onResult(Object result) {
+		c(result);
+	}
 }
