@@ -30,6 +30,11 @@ public final class LayoutHelpers {
         return c_2.A(modifier, all);
     }
 
+    /** padding(start, top, end, bottom) with defaults. */
+    public static Modifier padded(q_2 modifier, float start, float top, float end, float bottom, int defaults) {
+        return padding$default(modifier, start, top, end, bottom, defaults);
+    }
+
     /** padding(all). */
     public static Modifier padding(q_2 modifier, float all) {
         return c_2.A(modifier, all);

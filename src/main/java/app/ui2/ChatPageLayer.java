@@ -102,7 +102,7 @@ public final class ChatPageLayer implements de.p_2 {
             String title = titleValue == null ? "CHAT" : titleValue;
             ModelHubUiState hubState = this.state;
             CloudApiUiState cloudApi = hubState.cloudApi;
-            boolean notBusy = !hubState.busy;
+            boolean notBusy = !hubState.isBusy;
             String statusMessage = hubState.statusMessage;
             de.a_2 onPageClose = this.onPageClose;
             boolean closeChanged = composerImpl.g(onPageClose);

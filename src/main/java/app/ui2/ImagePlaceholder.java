@@ -34,7 +34,7 @@ public final class ImagePlaceholder implements BinaryFunction {
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.U(forceFlag, shouldCompose)) {
-                        String imageFormat = this.config.imageFormat;
+                        String imageFormat = this.config.imageApiFormat;
                         Intrinsics.checkNotNullParameter("format", imageFormat);
                         if (imageFormat.equals("DASHSCOPE_IMAGE")) {
                             // DASHSCOPE_IMAGE uses its own service path instead of
@@ -63,7 +63,7 @@ public final class ImagePlaceholder implements BinaryFunction {
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.U(forceFlag, shouldCompose)) {
-                        String imageFormat = this.config.imageFormat;
+                        String imageFormat = this.config.imageApiFormat;
                         Intrinsics.checkNotNullParameter("format", imageFormat);
                         // The DASHSCOPE_IMAGE hint shows both the "*" and "x" separators; other
                         // formats show only "x".

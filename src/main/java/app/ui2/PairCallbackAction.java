@@ -24,10 +24,10 @@ public final class PairCallbackAction implements Function0 {
     public final Object b() {
         switch (this.index) {
             case 0:
-                this.onResult.c(this.value.first);
+                this.onResult.c(this.value.getFirst());
                 return Unit.INSTANCE;
             default:
-                this.onResult.c(this.value.first);
+                this.onResult.c(this.value.getFirst());
                 return Unit.INSTANCE;
         }
     }

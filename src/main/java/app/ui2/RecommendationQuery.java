@@ -67,6 +67,15 @@ public final class RecommendationQuery {
         return size() > 0;
     }
 
+    /** The filter chips' count: the selected tasks, backends and RAM tiers together (size). */
+    public final int activeFilterCount() {
+        return size();
+    }
+
+    public final boolean hasActiveFilters() {
+        return isNotEmpty();
+    }
+
     @Override
     public boolean equals(Object obj) {
         if (this == obj) {

@@ -52,7 +52,7 @@ public final class SelectionUpdater implements UnaryFunction {
                 final Integer value = (Integer) p0;
                 value.getClass();
                 final RecommendationQuery state3 = this.state;
-                final Set numericFilters = state3.numericFilters;
+                final Set numericFilters = state3.ramTiers;
                 this.callback.invoke(RecommendationQuery.copy(state3, null, null, numericFilters.contains(value) ? SetOperations.minus(numericFilters, value) : SetOperations.plus(numericFilters, value), null, 11));
                 break;
             }
