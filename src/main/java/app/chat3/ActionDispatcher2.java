@@ -16,7 +16,7 @@ import ud.Continuation;
 import app.dispatch2.CancelPressTask;
 import app.dispatch2.PressTrackingNode;
 import app.download.DshSessionViewModel;
-import app.download.DshStreamViewModel;
+import app.download.DshSessionViewModel2;
 import app.download.PairingViewModel;
 import app.feedback.ui.ProgressController;
 import app.feedback.ui.ProgressValue;
@@ -114,14 +114,14 @@ public final class ActionDispatcher2 extends FunctionReferenceBase implements Un
                 }
                 return Unit.INSTANCE;
             case 11:
-                ((DshStreamViewModel) this.receiver).reportFirstFrame(((Number) obj).longValue());
+                ((DshSessionViewModel2) this.receiver).reportFirstFrame(((Number) obj).longValue());
                 return Unit.INSTANCE;
             case 12:
-                ((DshStreamViewModel) this.receiver).reportFirstFrame(((Number) obj).longValue());
+                ((DshSessionViewModel2) this.receiver).reportFirstFrame(((Number) obj).longValue());
                 return Unit.INSTANCE;
             case 13:
                 String str9 = (String) obj;
-                ((DshStreamViewModel) this.receiver).sendText(str9);
+                ((DshSessionViewModel2) this.receiver).sendText(str9);
                 return Unit.INSTANCE;
             case 14:
                 boolean booleanValue2 = (Boolean) obj;
