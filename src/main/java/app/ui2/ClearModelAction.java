@@ -11,9 +11,9 @@ import nd.a0_2;
 public final class ClearModelAction implements a_2 {
     public final int kind;
     public final k_2 callback;
-    public final ActiveProbeRequest item;
+    public final CloudModelUiItem item;
 
-    public ClearModelAction(k_2 unaryFunction, ActiveProbeRequest requestItem, int kind) {
+    public ClearModelAction(k_2 unaryFunction, CloudModelUiItem requestItem, int kind) {
         this.kind = kind;
         this.callback = unaryFunction;
         this.item = requestItem;

@@ -6,9 +6,9 @@ package app.ui2;
  */
 public final class ComposeAction implements de.n_2 {
     public final int classId;
-    public final PanelState panelState;
+    public final ModelHubUiState panelState;
 
-    public ComposeAction(PanelState panelState, int changedFlags, int classId) {
+    public ComposeAction(ModelHubUiState panelState, int changedFlags, int classId) {
         this.classId = classId;
         this.panelState = panelState;
     }
