@@ -36,7 +36,7 @@ public final class ClickAction implements ValueSupplier {
                 }
             default:
                 {
-                    actions.onDeleteTask.invoke(task.taskId);
+                    actions.onRequestDeleteTask.invoke(task.taskId);
                     break;
                 }
         }

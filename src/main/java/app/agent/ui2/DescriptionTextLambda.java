@@ -48,7 +48,7 @@ public final class DescriptionTextLambda implements de.n_2 {
                 } else {
                     AgentExecutablePackageConfirmation confirmation = this.summary;
                     // The newline puts message and details on separate lines.
-                    String text = StringFormatter.concat(confirmation.message, "\n", confirmation.details);
+                    String text = StringFormatter.concat(confirmation.title, "\n", confirmation.body);
                     xa_2.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 }
                 return nd.a0_2.a;

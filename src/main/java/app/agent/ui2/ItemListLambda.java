@@ -55,7 +55,7 @@ public final class ItemListLambda implements de.p_2 {
                     AgentTaskListItem agentTaskListItem = (AgentTaskListItem) this.items.get(intValue);
                     composerImpl.d0(-1749112071);
                     // Read from model on every call, not captured when the lambda is built.
-                    boolean enabled = this.model.packageState.isEnabled();
+                    boolean enabled = !this.model.packageState.isPackageOperationRunning();
                     AgentScreens.taskListRow(agentTaskListItem, this.style, this.onSelect, enabled, composer, 0);
                     composerImpl.q(false);
                     return nd.a0_2.a;
@@ -74,7 +74,7 @@ public final class ItemListLambda implements de.p_2 {
                 if (composerImpl.U(intValue2 & 1, (intValue2 & 147) != 146)) {
                     AgentTaskListItem agentTaskListItem = (AgentTaskListItem) this.items.get(intValue);
                     composerImpl.d0(60358642);
-                    boolean enabled = this.model.packageState.isEnabled();
+                    boolean enabled = !this.model.packageState.isPackageOperationRunning();
                     AgentScreens.taskListRow(agentTaskListItem, this.style, this.onSelect, enabled, composer, 0);
                     composerImpl.q(false);
                     return nd.a0_2.a;

@@ -36,7 +36,7 @@ public final class ListSectionRenderer implements TernaryFunction {
             ComposerImpl composerImpl = (ComposerImpl)composer;
             if (composerImpl.U(forceFlag, changedArgs)) {
                // The count is the list size at the moment this item is composed.
-               AgentScreens.countRow("进行中", this.model.home.running.size(), composer, 6);
+               AgentScreens.countRow("进行中", this.model.home.activeTasks.size(), composer, 6);
             } else {
                composerImpl.skipToGroupEnd();
             }
@@ -52,7 +52,7 @@ public final class ListSectionRenderer implements TernaryFunction {
             int forceFlag = $changed & 1;
             ComposerImpl composerImpl = (ComposerImpl)composer;
             if (composerImpl.U(forceFlag, changedArgs)) {
-               AgentScreens.countRow("最近", this.model.home.recent.size(), composer, 6);
+               AgentScreens.countRow("最近", this.model.home.recentTasks.size(), composer, 6);
             } else {
                composerImpl.skipToGroupEnd();
             }
