@@ -6,18 +6,18 @@ import coroutineimpl.ContinuationFrame;
 import java.security.NoSuchAlgorithmException;
 
 /**
- * Suspend frame for CapabilityServer.handle, holding the lease, limiter and grant state across
+ * Suspend frame for CapabilityHandler2.handle, holding the lease, limiter and grant state across
  * suspension points.
  */
 public final class TreeGrantContinuation extends ContinuationFrame {
 	public AdmittedLease pending;
 	public Object result;
-	public final CapabilityServer owner;
+	public final CapabilityHandler2 owner;
 	public MaintenanceLease grantState;
 	public int labelState;
 	public RateLimiter rateLimiter;
 
-	public TreeGrantContinuation(CapabilityServer capabilityServer, ContinuationFrame continuation) {
+	public TreeGrantContinuation(CapabilityHandler2 capabilityServer, ContinuationFrame continuation) {
 		super(continuation);
 		this.owner = capabilityServer;
 	}

@@ -3,17 +3,17 @@ package app.capability;
 import coroutineimpl.ContinuationFrame;
 
 /**
- * Suspend frame for CapabilityServer.execute, keeping requestId and treeUri across suspension
+ * Suspend frame for CapabilityHandler2.execute, keeping requestId and treeUri across suspension
  * points.
  */
 public final class WorkspaceContinuation extends ContinuationFrame {
 	public Object result;
 	public int labelState;
-	public final CapabilityServer owner;
+	public final CapabilityHandler2 owner;
 	public String requestId;
 	public String treeUri;
 
-	public WorkspaceContinuation(CapabilityServer capabilityServer, ContinuationFrame continuation) {
+	public WorkspaceContinuation(CapabilityHandler2 capabilityServer, ContinuationFrame continuation) {
 		super(continuation);
 		this.owner = capabilityServer;
 	}

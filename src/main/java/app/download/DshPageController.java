@@ -29,12 +29,12 @@ import ranges.MathUtils;
 public final class DshPageController implements MaintenanceListener {
     public final Context context;
     public final MutableState settingsState;
-    public final AgentRunService viewModel;
+    public final DshSessionViewModel2 viewModel;
     public final MutableState popupSession; 
     public final MutableState authSession;
     public final CoroutineScope scope;
 
-    public DshPageController(Context context, MutableState mutableState, AgentRunService agentRunService, MutableState mutableState2, MutableState mutableState3, CoroutineScope coroutineScope) {
+    public DshPageController(Context context, MutableState mutableState, DshSessionViewModel2 agentRunService, MutableState mutableState2, MutableState mutableState3, CoroutineScope coroutineScope) {
         this.context = context;
         this.settingsState = mutableState;
         this.viewModel = agentRunService;
@@ -45,7 +45,7 @@ public final class DshPageController implements MaintenanceListener {
 
     @Override
     public final void onCompleted(String url, boolean z, boolean z2) {
-        AgentRunService agentRunService = this.viewModel;
+        DshSessionViewModel2 agentRunService = this.viewModel;
         ChatStateHolder mutableState = agentRunService.mutableState;
         Object value = mutableState.getValue();
         WebState webState = value instanceof WebState ? (WebState) value : null;
@@ -119,7 +119,7 @@ public final class DshPageController implements MaintenanceListener {
 
     @Override
     public final void onClosed() {
-        AgentRunService agentRunService = this.viewModel;
+        DshSessionViewModel2 agentRunService = this.viewModel;
         ChatStateHolder mutableState = agentRunService.mutableState;
         Object value = mutableState.getValue();
         WebState webState = value instanceof WebState ? (WebState) value : null;
@@ -158,7 +158,7 @@ public final class DshPageController implements MaintenanceListener {
 
     @Override
     public final void onStateChanged(NavigationErrorType navigationErrorType) {
-        AgentRunService agentRunService = this.viewModel;
+        DshSessionViewModel2 agentRunService = this.viewModel;
         ChatStateHolder stateFlowSync = agentRunService.mutableState;
         Object value = stateFlowSync.getValue();
         WebState webState = value instanceof WebState ? (WebState) value : null;
@@ -197,7 +197,7 @@ public final class DshPageController implements MaintenanceListener {
     @Override
     public final void onRunnerReady(NavigationError navigationError) {
         String str;
-        AgentRunService agentRunService = this.viewModel;
+        DshSessionViewModel2 agentRunService = this.viewModel;
         // Maps each blocked-navigation reason to a user message. A new enum constant without a
         // case here reaches the default branch and throws.
         switch (navigationError.ordinal()) {
@@ -233,7 +233,7 @@ public final class DshPageController implements MaintenanceListener {
 
     @Override
     public final void onStageChanged(int i) {
-        AgentRunService agentRunService = this.viewModel;
+        DshSessionViewModel2 agentRunService = this.viewModel;
         // 401 and 403 report missing authorization before the web state is read, so they are
         // handled even when no WebState is present.
         if (i == 401 || i == 403) {
@@ -263,7 +263,7 @@ public final class DshPageController implements MaintenanceListener {
 
     @Override
     public final void onElapsed(long j) {
-        AgentRunService agentRunService = this.viewModel;
+        DshSessionViewModel2 agentRunService = this.viewModel;
         ChatStateHolder stateFlowSync = agentRunService.mutableState;
         Object value = stateFlowSync.getValue();
         WebState webState = value instanceof WebState ? (WebState) value : null;
@@ -306,7 +306,7 @@ public final class DshPageController implements MaintenanceListener {
         // Ordinal 0 reports a login-window timeout, 1 is silent, and 2 reports a blocked popup
         // link. Any other ordinal throws.
         int ordinal = failureCause.ordinal();
-        AgentRunService agentRunService = this.viewModel;
+        DshSessionViewModel2 agentRunService = this.viewModel;
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
@@ -334,7 +334,7 @@ public final class DshPageController implements MaintenanceListener {
 
     @Override
     public final void onTimeout(long j) {
-        AgentRunService agentRunService = this.viewModel;
+        DshSessionViewModel2 agentRunService = this.viewModel;
         ChatStateHolder mutableState = agentRunService.mutableState;
         Object value = mutableState.getValue();
         WebState webState = value instanceof WebState ? (WebState) value : null;
@@ -370,7 +370,7 @@ public final class DshPageController implements MaintenanceListener {
     @Override
     public final void onRequestCreated(PopupRequest popupRequest) {
         AccountAuthController authController = (AccountAuthController) this.authSession.getValue();
-        AgentRunService agentRunService = this.viewModel;
+        DshSessionViewModel2 agentRunService = this.viewModel;
         Context context = this.context;
         MutableState mutableState = this.settingsState;
         // Without an auth controller, account-auth popups are refused and other popups are opened
