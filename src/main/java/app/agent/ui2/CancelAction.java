@@ -21,10 +21,10 @@ public final class CancelAction implements ValueSupplier {
    public final Object get() {
       switch(this.kind) {
          case 0:
-            this.owner.onOpenArtifact.accept(this.request.artifactId);
+            this.owner.onOpenArtifact.invoke(this.request.artifactId);
             return Unit.INSTANCE;
          default:
-            this.owner.onOpenArtifact.accept(this.request.artifactId);
+            this.owner.onOpenArtifact.invoke(this.request.artifactId);
             return Unit.INSTANCE;
       }
    }
