@@ -3,7 +3,7 @@ package com.ralbetro.mca;
 import app.agent4.AgentWorkflowScheduleDraftUi;
 
 // One class backs several lambdas; caseIndex selects which body runs.
-public final class Assistant implements app.callbacks.Function1 {
+public class Assistant implements app.callbacks.Function1 {
     public final int caseIndex;
     public final boolean enabled;
 
