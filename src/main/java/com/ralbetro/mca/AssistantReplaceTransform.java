@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
 
-import app.inference.ChatMessage;
+import app.inference.ChatMessage2;
 import app.inference.MessageRole;
 
 /**
@@ -53,7 +53,7 @@ public final class AssistantReplaceTransform implements de.k_2 {
                      break;
                   }
 
-                  if (((ChatMessage)iterator.previous()).role == MessageRole.ASSISTANT) {
+                  if (((ChatMessage2)iterator.previous()).role == MessageRole.ASSISTANT) {
                      index = iterator.nextIndex();
                      break;
                   }
@@ -65,7 +65,7 @@ public final class AssistantReplaceTransform implements de.k_2 {
                }
 
                ArrayList updated = od.p_2.w1(messages);
-               updated.set(index, ChatMessage.copy$default((ChatMessage)updated.get(index), text, null, null, 0L, null, null, null, null, null, false, null, 16373));
+               updated.set(index, ChatMessage2.copy((ChatMessage2)updated.get(index), text, null, null, 0L, null, null, null, null, null, false, null, 16373));
                String sessionId = state.activeChatSessionId;
                List sessions;
                // Without an active session id, the sessions pass through unchanged while the
