@@ -7,14 +7,14 @@ import java.util.Objects;
  * and route are hashed directly and must be non-null.
  */
 public final class AotVariant {
-    public final MediaTekCompiledNetworkContract compiledNetwork;
+    public final CompiledNetworkContract compiledNetwork;
     public final String id;
     public final boolean jitFallbackAllowed;
     public final MediaTekNpugRouteContract route;
     public final TopologyContract topology;
     public final TransportKind transport;
 
-    public AotVariant(String id, TransportKind transport, TopologyContract topology, MediaTekCompiledNetworkContract compiledNetwork, MediaTekNpugRouteContract route, boolean jitFallbackAllowed) {
+    public AotVariant(String id, TransportKind transport, TopologyContract topology, CompiledNetworkContract compiledNetwork, MediaTekNpugRouteContract route, boolean jitFallbackAllowed) {
         Objects.requireNonNull(id, "id");
         this.id = id;
         this.transport = transport;
@@ -41,7 +41,7 @@ public final class AotVariant {
         int hashCode = this.id.hashCode();
         int hashCode2 = this.transport.hashCode();
         int hashCode3 = this.topology.hashCode();
-        MediaTekCompiledNetworkContract mediaTekCompiledNetworkContract = this.compiledNetwork;
+        CompiledNetworkContract mediaTekCompiledNetworkContract = this.compiledNetwork;
         return (((((((((hashCode * 31) + hashCode2) * 31) + hashCode3) * 31) + (mediaTekCompiledNetworkContract == null ? 0 : mediaTekCompiledNetworkContract.hashCode())) * 31) + this.route.hashCode()) * 31) + Boolean.hashCode(this.jitFallbackAllowed);
     }
 

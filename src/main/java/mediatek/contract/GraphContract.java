@@ -46,11 +46,11 @@ public final class GraphContract {
     public final ArrayList inputs;
     public final ArrayList outputs;
     public final String delegate;
-    public final StoreError precision;
+    public final Precision precision;
     public final ArrayList inputTensors;
     public final ArrayList outputTensors;
 
-    public GraphContract(GraphStage stage, String file, String sha256, long sizeBytes, String dtype, String layout, ArrayList shape, ArrayList inputs, ArrayList outputs, String delegate, StoreError precision, ArrayList inputTensors, ArrayList outputTensors) {
+    public GraphContract(GraphStage stage, String file, String sha256, long sizeBytes, String dtype, String layout, ArrayList shape, ArrayList inputs, ArrayList outputs, String delegate, Precision precision, ArrayList inputTensors, ArrayList outputTensors) {
         Intrinsics.checkNotNullParameter("file", file);
         Intrinsics.checkNotNullParameter("sha256", sha256);
         Intrinsics.checkNotNullParameter("dtype", dtype);

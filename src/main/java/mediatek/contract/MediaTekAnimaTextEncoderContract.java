@@ -51,7 +51,7 @@ final public class MediaTekAnimaTextEncoderContract {
         ArrayList arrayList = new ArrayList(od.q_2.t0(this.conditioningAssets, 10));
         // The cast assumes every element is a ConditioningAsset; any other element throws
         // ClassCastException here.
-        for (ConditioningAsset conditioningAsset : (ArrayList<ConditioningAsset>) this.conditioningAssets) {
+        for (MediaTekConditioningAssetContract conditioningAsset : (ArrayList<MediaTekConditioningAssetContract>) this.conditioningAssets) {
             arrayList.add(conditioningAsset.asset);
         }
         return od.p_2.f1(list, arrayList);
