@@ -42,7 +42,7 @@ import app.ui2.LocalImageModelUiItem;
 import app.ui2.ModelFiltersKt;
 import app.ui2.ModelImportTask;
 import app.ui2.ModelSets;
-import app.ui2.ModelViewMode;
+import app.ui2.DeviceScope;
 import app.ui2.RecommendedCardState;
 import vk.StringConcat;
 import w.McaButtonScope;
@@ -230,7 +230,7 @@ public final class ContentLambda2 implements TernaryFunction {
                 ((l0_2) $composer10).X();
             }
         } else if (i == 12) {
-            ModelViewMode mode = (ModelViewMode) this.captured;
+            DeviceScope mode = (DeviceScope) this.captured;
             McaButtonScope $this$PrimaryTab = (McaButtonScope) obj;
             m_2 $composer11 = (m_2) obj2;
             int $changed11 = ((Integer) obj3).intValue();

@@ -1,5 +1,5 @@
 package app.ui2;
-import ui.DeviceScope;
+import app.ui2.DeviceScope;
 
 import android.os.Build;
 import com.ralbetro.mca.LocalChatEndpoints;

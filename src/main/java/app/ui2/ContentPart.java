@@ -1,5 +1,5 @@
 package app.ui2;
-import ui.DeviceScope;
+import app.ui2.DeviceScope;
 
 import app.agent3.SettingsContent;
 import app.callbacks.UnaryFunction;
