@@ -9,10 +9,10 @@ import java.util.LinkedHashMap;
 public final class InputEncodingContract {
     public final InputDtype defaultEncoding;
     public final LinkedHashMap overrides;
-    public final ModelStage rounding;
+    public final java.math.RoundingMode rounding;
     public final boolean saturates;
 
-    public InputEncodingContract(InputDtype defaultEncoding, LinkedHashMap overrides, ModelStage rounding, boolean saturates) {
+    public InputEncodingContract(InputDtype defaultEncoding, LinkedHashMap overrides, java.math.RoundingMode rounding, boolean saturates) {
         this.defaultEncoding = defaultEncoding;
         this.overrides = overrides;
         this.rounding = rounding;

@@ -1,6 +1,7 @@
 package mediatek.contract;
 
 import app.localapi.Utils;
+import java.math.RoundingMode;
 import com.ralbetro.mca.DispatchFunction;
 import app.tasks.Formatter;
 import rh.a0_2;
