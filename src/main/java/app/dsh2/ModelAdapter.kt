@@ -21,11 +21,11 @@ import dsh.model.ToolCallDeltaEvent
 import dsh.model.ToolChoice
 import app.inference.Done
 import engine.EngineMessage
-import engine.GenerationError
+import app.inference.ErrorReport as GenerationError
 import app.inference.GenerationParams
 import engine.MessageRole
 import app.inference.RuntimeStats
-import engine.TextDelta
+import app.inference.Chunk as TextDelta
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
