@@ -39,13 +39,13 @@ public abstract class ModelFiltersKt {
      * An empty query returns the given catalog instance itself. Otherwise each of the eleven
      * sections is filtered separately and a new result is built.
      */
-    public static final ExecutionResult filterCatalog(ExecutionResult executionResult, RecommendationQuery recommendationQuery) {
+    public static final RecommendationCatalog filterCatalog(RecommendationCatalog executionResult, RecommendationQuery recommendationQuery) {
         Intrinsics.checkNotNullParameter("catalog", executionResult);
         Intrinsics.checkNotNullParameter("query", recommendationQuery);
         if (!recommendationQuery.isNotEmpty()) {
             return executionResult;
         }
-        return new ExecutionResult(filterModels(executionResult.firstSection, recommendationQuery), filterModels(executionResult.secondSection, recommendationQuery), filterModels(executionResult.thirdSection, recommendationQuery), filterModels(executionResult.fourthSection, recommendationQuery), filterModels(executionResult.fifthSection, recommendationQuery), filterModels(executionResult.sixthSection, recommendationQuery), filterModels(executionResult.seventhSection, recommendationQuery), filterModels(executionResult.eighthSection, recommendationQuery), filterModels(executionResult.ninthSection, recommendationQuery), filterModels(executionResult.tenthSection, recommendationQuery), filterModels(executionResult.eleventhSection, recommendationQuery));
+        return new RecommendationCatalog(filterModels(executionResult.lightChat, recommendationQuery), filterModels(executionResult.mainChat, recommendationQuery), filterModels(executionResult.qualityChat, recommendationQuery), filterModels(executionResult.npuChat, recommendationQuery), filterModels(executionResult.litertNpuModels, recommendationQuery), filterModels(executionResult.cpuImage, recommendationQuery), filterModels(executionResult.gpuImage, recommendationQuery), filterModels(executionResult.npuImageSd15, recommendationQuery), filterModels(executionResult.npuImageSdxl, recommendationQuery), filterModels(executionResult.npuImageGen5, recommendationQuery), filterModels(executionResult.npuImageMediaTek, recommendationQuery));
     }
 
     /**
@@ -156,10 +156,10 @@ public abstract class ModelFiltersKt {
         return trimmed;
     }
 
-    public static final ArrayList distinctModels(ExecutionResult executionResult) {
+    public static final ArrayList distinctModels(RecommendationCatalog executionResult) {
         // Order matters: two derived sections sit between fourthSection and fifthSection, and the
         // dedupe below keeps the first model seen for each id.
-        ArrayList models = CollectionUtils2.flatten(CollectionUtils.plus(CollectionUtils.plus(SharedHelpers.listOfElements(new List[]{executionResult.firstSection, executionResult.secondSection, executionResult.thirdSection, executionResult.fourthSection, executionResult.firstDerivedSection(), executionResult.secondDerivedSection(), executionResult.fifthSection}), SharedHelpers.listOfElements(new List[]{executionResult.sixthSection, executionResult.seventhSection})), SharedHelpers.listOfElements(new List[]{executionResult.eighthSection, executionResult.ninthSection, executionResult.tenthSection, executionResult.eleventhSection})));
+        ArrayList models = CollectionUtils2.flatten(CollectionUtils.plus(CollectionUtils.plus(SharedHelpers.listOfElements(new List[]{executionResult.lightChat, executionResult.mainChat, executionResult.qualityChat, executionResult.npuChat, executionResult.litertCpuModels(), executionResult.litertGpuModels(), executionResult.litertNpuModels}), SharedHelpers.listOfElements(new List[]{executionResult.cpuImage, executionResult.gpuImage})), SharedHelpers.listOfElements(new List[]{executionResult.npuImageSd15, executionResult.npuImageSdxl, executionResult.npuImageGen5, executionResult.npuImageMediaTek})));
         HashSet hashSet = new HashSet<>();
         ArrayList arrayList = new ArrayList<>();
         for (Object obj : models) {
