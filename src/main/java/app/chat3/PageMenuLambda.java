@@ -8,7 +8,7 @@ import app.callbacks.BinaryFunction;
 import app.callbacks.QuaternaryFunction;
 import app.callbacks.UnaryFunction;
 import app.callbacks.ValueSupplier;
-import app.core.FunctionBase;
+import lambdas.Callback;
 import kotlin.Unit;
 import app.intrinsics.Intrinsics;
 import app.inference.GenerationParams;
@@ -18,24 +18,24 @@ import java.util.List;
 
 /**
  * Renders either the menu or the settings page, chosen by kind. Each constructor fills the same
- * fields with callbacks of different shapes, so most fields use the shared FunctionBase type and
+ * fields with callbacks of different shapes, so most fields use the shared Callback type and
  * apply casts them back to the shape its own branch expects.
  */
 public final class PageMenuLambda implements QuaternaryFunction {
-    public final FunctionBase $onBack;
-    public final FunctionBase $onClose;
-    public final FunctionBase $onDeleteWorldbook;
-    public final FunctionBase $onEditWorldbook;
+    public final Callback $onBack;
+    public final Callback $onClose;
+    public final Callback $onDeleteWorldbook;
+    public final Callback $onEditWorldbook;
     public final UnaryFunction $onExpandContent;
-    public final FunctionBase $onFilterContent;
+    public final Callback $onFilterContent;
     public final ValueSupplier $onItemClick;
-    public final FunctionBase $onLoadLorebooks;
+    public final Callback $onLoadLorebooks;
     public final UnaryFunction $onOpenContentList;
-    public final FunctionBase $onRefreshKnowledgeBase;
+    public final Callback $onRefreshKnowledgeBase;
     public final UnaryFunction $onRetryKnowledgeBase;
-    public final FunctionBase $onSearchQueryChange;
-    public final FunctionBase $onSelectKnowledgeBase;
-    public final FunctionBase $onSortContent;
+    public final Callback $onSearchQueryChange;
+    public final Callback $onSelectKnowledgeBase;
+    public final Callback $onSortContent;
     // A ValueSupplier for the menu, a List for the settings page.
     public final Object $pages;
     // 0 renders the menu, 1 renders the settings page.
@@ -43,7 +43,7 @@ public final class PageMenuLambda implements QuaternaryFunction {
     public final ChatUiState $state;
 
     /**
-     * Menu form. Every FunctionBase field here receives a ValueSupplier, which is what case 0
+     * Menu form. Every Callback field here receives a ValueSupplier, which is what case 0
      * casts them back to. A field set by the other constructor would fail those casts with
      * ClassCastException.
      */
