@@ -47,7 +47,7 @@ public final class MediaTekAnimaSamplingContract {
     public final AnimaPreludeContract prelude;
     public final ArrayList blocks;
     public final AnimaFinalContract finalContract;
-    public final MediaTekGraphContract vae;
+    public final GraphContract vae;
     public final String vaeLatentInput;
     public final int vaeExpansionAxis;
     public final String vaeImageOutput;
@@ -57,7 +57,7 @@ public final class MediaTekAnimaSamplingContract {
      * Only the four strings are null-checked. The other references are dereferenced by equals,
      * hashCode, graphs and validate, so they must not be null. Both lists are stored as passed.
      */
-    public MediaTekAnimaSamplingContract(SamplerType scheduler, String cfgGuidanceFormula, String eulerUpdateFormula, int latentChannels, int latentDownsample, int patchSize, PatchPacking patchifyPacking, PatchPacking predictionPacking, AnimaContextAdapterContract contextAdapter, AnimaPreludeContract prelude, ArrayList blocks, AnimaFinalContract finalContract, MediaTekGraphContract vae, String vaeLatentInput, int vaeExpansionAxis, String vaeImageOutput, ArrayList generationProfiles) {
+    public MediaTekAnimaSamplingContract(SamplerType scheduler, String cfgGuidanceFormula, String eulerUpdateFormula, int latentChannels, int latentDownsample, int patchSize, PatchPacking patchifyPacking, PatchPacking predictionPacking, AnimaContextAdapterContract contextAdapter, AnimaPreludeContract prelude, ArrayList blocks, AnimaFinalContract finalContract, GraphContract vae, String vaeLatentInput, int vaeExpansionAxis, String vaeImageOutput, ArrayList generationProfiles) {
         NullChecks.requireParameter("cfgGuidanceFormula", cfgGuidanceFormula);
         NullChecks.requireParameter("eulerUpdateFormula", eulerUpdateFormula);
         NullChecks.requireParameter("vaeLatentInput", vaeLatentInput);
@@ -119,13 +119,13 @@ public final class MediaTekAnimaSamplingContract {
      * graphs.
      */
     public final ArrayList graphs() {
-        List leadingGraphs = SharedHelpers.listOfElements(new MediaTekGraphContract[]{contextAdapter.graph, prelude.graph});
+        List leadingGraphs = SharedHelpers.listOfElements(new GraphContract[]{contextAdapter.graph, prelude.graph});
         ArrayList<AnimaBlockContract> blockList = blocks;
         ArrayList blockGraphs = new ArrayList<>(CollectionUtils2.sizeOrDefault(blockList, 10));
         for (AnimaBlockContract block : blockList) {
             blockGraphs.add(block.graph);
         }
-        return CollectionUtils.plus(CollectionUtils.plus(leadingGraphs, blockGraphs), SharedHelpers.listOfElements(new MediaTekGraphContract[]{finalContract.graph, vae}));
+        return CollectionUtils.plus(CollectionUtils.plus(leadingGraphs, blockGraphs), SharedHelpers.listOfElements(new GraphContract[]{finalContract.graph, vae}));
     }
 
     /**
@@ -169,14 +169,14 @@ public final class MediaTekAnimaSamplingContract {
     public final BuilderList validate(MediaTekAnimaTextEncoderContract textEncoder) {
         AnimaContextAdapterContract adapter = contextAdapter;
         String adaptedContextOutputName = adapter.adaptedContextOutput;
-        MediaTekGraphContract adapterGraph = adapter.graph;
+        GraphContract adapterGraph = adapter.graph;
         AnimaFinalContract finalContract = this.finalContract;
         String flowPredictionOutputName = finalContract.flowPredictionOutput;
         String finalModulationInputName = finalContract.modulationInput;
         String finalHiddenInputName = finalContract.hiddenInput;
-        MediaTekGraphContract finalGraph = finalContract.graph;
+        GraphContract finalGraph = finalContract.graph;
         AnimaPreludeContract prelude = this.prelude;
-        MediaTekGraphContract preludeGraph = prelude.graph;
+        GraphContract preludeGraph = prelude.graph;
         Integer one = 1;
         BuilderList errors = SharedHelpers.newBuilderList();
         if (scheduler != SamplerType.FLOW_MATCHING_EULER) {
@@ -213,7 +213,7 @@ public final class MediaTekAnimaSamplingContract {
         if (vaeExpansionAxis != 2) {
             errors.add("VAE latent expansion axis must be 2");
         }
-        MediaTekGraphContract vae = this.vae;
+        GraphContract vae = this.vae;
         GraphStage vaeStage = vae.stage;
         if (vaeStage != GraphStage.VAE) {
             errors.add("VAE graph has stage " + vaeStage);
@@ -255,13 +255,13 @@ public final class MediaTekAnimaSamplingContract {
         for (AnimaBlockContract block : blocks) {
             // Labels read "block 0", "block 1", and so on, matching the other block messages.
             String label = IntStrings.withPrefix(block.index, "block ");
-            MediaTekGraphContract blockGraph = block.graph;
+            GraphContract blockGraph = block.graph;
             blockEntries.add(new Pair(label, blockGraph));
         }
         // Prelude, every DiT block and the final graph must all be diffusion-stage graphs.
         for (Pair pair : (ArrayList<Pair>) CollectionUtils.plus(CollectionUtils.plus(preludeEntry, blockEntries), SharedHelpers.singletonListOf(new Pair("final", finalGraph)))) {
             String label = (String) pair.getFirst();
-            MediaTekGraphContract graph = (MediaTekGraphContract) pair.getSecond();
+            GraphContract graph = (GraphContract) pair.getSecond();
             GraphStage stage = graph.stage;
             if (stage != GraphStage.DIFFUSION) {
                 errors.add(label + " graph has stage " + stage);
@@ -276,7 +276,7 @@ public final class MediaTekAnimaSamplingContract {
         // section reports the missing output.
         MediaTekTensorContract adaptedContext = adapterGraph.findOutput(adaptedContextOutputName);
         for (AnimaBlockContract block : blocks) {
-            MediaTekGraphContract blockGraph = block.graph;
+            GraphContract blockGraph = block.graph;
             int index = block.index;
             String contextInputName = block.contextInput;
             MediaTekTensorContract contextInput = blockGraph.findInput(contextInputName);
@@ -395,7 +395,7 @@ public final class MediaTekAnimaSamplingContract {
             ArrayList modulationInputs = block.modulationInputs;
             String blockHiddenOutputName = block.hiddenOutput;
             String blockHiddenInputName = block.hiddenInput;
-            MediaTekGraphContract blockGraph = block.graph;
+            GraphContract blockGraph = block.graph;
             int index = block.index;
             // Exactly three nonblank, distinct modulation input names.
             boolean validModulationInputs = modulationInputs.size() == 3;
