@@ -362,7 +362,7 @@ public abstract class MemoryManagementScreensKt {
                         k2.f0_2.w(w1_2.i(w1_2.e(baseModifier, 1.0F), 140, 0.0F, 2), "memory.management.editor.text"),
                         enabled, false, null, contentSlot11, null, null, null, null, false, null, null, null, false, 0,
                         4, null, null, composer, 1573248, 805306368, 7864240);
-                MemoryErrorUi error = editor.error;
+                MemoryManagementErrorUi error = editor.error;
                 // The error block appears only for a non-null error. Both branches open and close
                 // their own group.
                 if (error == null) {
@@ -370,7 +370,7 @@ public abstract class MemoryManagementScreensKt {
                     composer.q(false);
                 } else {
                     composer.d0(1715475650);
-                    AgentHomeComponents.errorBanner(s.z_2.k(error.message, "\uff08", error.detail, "\uff09"), null,
+                    AgentHomeComponents.errorBanner(s.z_2.k(error.message, "\uff08", error.code, "\uff09"), null,
                             true, null, composer, 384, 10);
                     composer.q(false);
                 }
@@ -423,7 +423,7 @@ public abstract class MemoryManagementScreensKt {
      * Error block: a banner with the message and a dismiss action, followed by the detail text
      * carrying textTag.
      */
-    public static final void ErrorBanner(MemoryErrorUi error, de.a_2 onDismiss, String textTag,
+    public static final void ErrorBanner(MemoryManagementErrorUi error, de.a_2 onDismiss, String textTag,
             androidx.compose.runtime.m_2 composerParam, int changed) {
         androidx.compose.runtime.l0_2 composer = (androidx.compose.runtime.l0_2) composerParam;
         composer.e0(1554349027);
@@ -464,7 +464,7 @@ public abstract class MemoryManagementScreensKt {
             // argument.
             AgentHomeComponents.errorBanner(error.message, null, true, onDismiss, composer,
                     dirty << 6 & 0x1c00 | 0x180, 2);
-            String detail = error.detail;
+            String detail = error.code;
             k1.q_2 detailModifier = k2.f0_2.w(w.c_2.E(baseModifier, 12, 2, 0.0F, 0.0F, 12), textTag);
             u2.m0_2 detailStyle = ((mb_2) composer.k(nb_2.a)).o;
             xa_2.b(detail, detailModifier, ((z0_2) composer.k(a1_2.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0,
@@ -560,7 +560,7 @@ public abstract class MemoryManagementScreensKt {
                 composer.q(false);
             }
             composer.q(true);
-            MemoryErrorUi candidatesError = state.candidatesError;
+            MemoryManagementErrorUi candidatesError = state.candidatesError;
             if (candidatesError == null) {
                 composer.d0(773920897);
                 composer.q(false);

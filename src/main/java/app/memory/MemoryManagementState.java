@@ -26,20 +26,20 @@ public final class MemoryManagementState {
     public final String candidatesSubmittedLabel;
     public final String extractionInput;
     public final List candidates;
-    public final MemoryManagementErrorMessage candidatesError;
-    public final MemoryManagementErrorMessage actionError;
-    public final MemoryEditorState editor;
+    public final MemoryManagementErrorUi candidatesError;
+    public final MemoryManagementErrorUi actionError;
+    public final MemoryEditorUi editor;
     public final String notice;
     public final String query;
     public final String selectedSpaceId;
     public final List spaces;
     public final List items;
     public final int itemsTotal;
-    public final MemoryManagementErrorMessage spacesError;
-    public final MemoryManagementErrorMessage itemsError;
+    public final MemoryManagementErrorUi spacesError;
+    public final MemoryManagementErrorUi itemsError;
     public final String semanticLabel;
 
-    public MemoryManagementState(boolean loadingSpaces, List spaces, String selectedSpaceId, MemoryManagementErrorMessage spacesError, String query, boolean includeRevoked, boolean loadingItems, boolean loadingMore, List items, int itemsTotal, boolean hasMoreItems, MemoryManagementErrorMessage itemsError, String extractionInput, boolean submittingExtraction, boolean loadingCandidates, List candidates, MemoryManagementErrorMessage candidatesError, String candidatesSubmittedLabel, MemoryEditorState editor, String actionInFlight, boolean candidateActionInFlight, MemoryManagementErrorMessage actionError, String notice, String semanticLabel) {
+    public MemoryManagementState(boolean loadingSpaces, List spaces, String selectedSpaceId, MemoryManagementErrorUi spacesError, String query, boolean includeRevoked, boolean loadingItems, boolean loadingMore, List items, int itemsTotal, boolean hasMoreItems, MemoryManagementErrorUi itemsError, String extractionInput, boolean submittingExtraction, boolean loadingCandidates, List candidates, MemoryManagementErrorUi candidatesError, String candidatesSubmittedLabel, MemoryEditorUi editor, String actionInFlight, boolean candidateActionInFlight, MemoryManagementErrorUi actionError, String notice, String semanticLabel) {
         l_2.i("spaces", spaces);
         l_2.i("items", items);
         l_2.i("candidates", candidates);
@@ -70,14 +70,14 @@ public final class MemoryManagementState {
     }
 
     // Each set bit in mask keeps the current state's value for the matching field.
-    public static MemoryManagementState copy(MemoryManagementState state, boolean loadingSpaces, List spaces, String selectedSpaceId, MemoryManagementErrorMessage spacesError, String query, boolean includeRevoked, boolean loadingItems, boolean loadingMore, List items, int itemsTotal, boolean hasMoreItems, MemoryManagementErrorMessage itemsError, String extractionInput, boolean submittingExtraction, boolean loadingCandidates, List candidates, MemoryManagementErrorMessage candidatesError, String candidatesSubmittedLabel, MemoryEditorState editor, String actionInFlight, boolean candidateActionInFlight, MemoryManagementErrorMessage actionError, String notice, String semanticLabel, int mask) {
+    public static MemoryManagementState copy(MemoryManagementState state, boolean loadingSpaces, List spaces, String selectedSpaceId, MemoryManagementErrorUi spacesError, String query, boolean includeRevoked, boolean loadingItems, boolean loadingMore, List items, int itemsTotal, boolean hasMoreItems, MemoryManagementErrorUi itemsError, String extractionInput, boolean submittingExtraction, boolean loadingCandidates, List candidates, MemoryManagementErrorUi candidatesError, String candidatesSubmittedLabel, MemoryEditorUi editor, String actionInFlight, boolean candidateActionInFlight, MemoryManagementErrorUi actionError, String notice, String semanticLabel, int mask) {
         // Bits 0x1 through 0x800000 map to the 24 fields in constructor order. For example, mask
         // 0xFFFFFE keeps everything except loadingSpaces, and mask 0 takes every passed value.
         // When a bit is set the matching argument is ignored, so a placeholder works there.
         boolean newLoadingSpaces = (mask & 0x1) != 0 ? state.loadingSpaces : loadingSpaces;
         List newSpaces = (mask & 0x2) != 0 ? state.spaces : spaces;
         String newSelectedSpaceId = (mask & 0x4) != 0 ? state.selectedSpaceId : selectedSpaceId;
-        MemoryManagementErrorMessage newSpacesError = (mask & 0x8) != 0 ? state.spacesError : spacesError;
+        MemoryManagementErrorUi newSpacesError = (mask & 0x8) != 0 ? state.spacesError : spacesError;
         String newQuery = (mask & 0x10) != 0 ? state.query : query;
         boolean newIncludeRevoked = (mask & 0x20) != 0 ? state.includeRevoked : includeRevoked;
         boolean newLoadingItems = (mask & 0x40) != 0 ? state.loadingItems : loadingItems;
@@ -85,17 +85,17 @@ public final class MemoryManagementState {
         List newItems = (mask & 0x100) != 0 ? state.items : items;
         int newItemsTotal = (mask & 0x200) != 0 ? state.itemsTotal : itemsTotal;
         boolean newHasMoreItems = (mask & 0x400) != 0 ? state.hasMoreItems : hasMoreItems;
-        MemoryManagementErrorMessage newItemsError = (mask & 0x800) != 0 ? state.itemsError : itemsError;
+        MemoryManagementErrorUi newItemsError = (mask & 0x800) != 0 ? state.itemsError : itemsError;
         String newExtractionInput = (mask & 0x1000) != 0 ? state.extractionInput : extractionInput;
         boolean newSubmittingExtraction = (mask & 0x2000) != 0 ? state.submittingExtraction : submittingExtraction;
         boolean newLoadingCandidates = (mask & 0x4000) != 0 ? state.loadingCandidates : loadingCandidates;
         List newCandidates = (mask & 0x8000) != 0 ? state.candidates : candidates;
-        MemoryManagementErrorMessage newCandidatesError = (mask & 0x10000) != 0 ? state.candidatesError : candidatesError;
+        MemoryManagementErrorUi newCandidatesError = (mask & 0x10000) != 0 ? state.candidatesError : candidatesError;
         String newCandidatesSubmittedLabel = (mask & 0x20000) != 0 ? state.candidatesSubmittedLabel : candidatesSubmittedLabel;
-        MemoryEditorState newEditor = (mask & 0x40000) != 0 ? state.editor : editor;
+        MemoryEditorUi newEditor = (mask & 0x40000) != 0 ? state.editor : editor;
         String newActionInFlight = (mask & 0x80000) != 0 ? state.actionInFlight : actionInFlight;
         boolean newCandidateActionInFlight = (mask & 0x100000) != 0 ? state.candidateActionInFlight : candidateActionInFlight;
-        MemoryManagementErrorMessage newActionError = (mask & 0x200000) != 0 ? state.actionError : actionError;
+        MemoryManagementErrorUi newActionError = (mask & 0x200000) != 0 ? state.actionError : actionError;
         String newNotice = (mask & 0x400000) != 0 ? state.notice : notice;
         String newSemanticLabel = (mask & 0x800000) != 0 ? state.semanticLabel : semanticLabel;
         state.getClass();
@@ -131,7 +131,7 @@ public final class MemoryManagementState {
     public final boolean hasPendingWork() {
         // actionInFlight is compared only to null, so an empty id still counts as pending work.
         if (!this.loadingSpaces && !this.loadingItems && !this.loadingMore && !this.submittingExtraction && !this.loadingCandidates && !this.candidateActionInFlight && this.actionInFlight == null) {
-            MemoryEditorState memoryEditorState = this.editor;
+            MemoryEditorUi memoryEditorState = this.editor;
             // A null editor counts as idle.
             if (!(memoryEditorState != null && memoryEditorState.saving)) {
                 if (!(memoryEditorState != null && memoryEditorState.loading)) {
@@ -149,20 +149,20 @@ public final class MemoryManagementState {
         String selectedSpaceId = this.selectedSpaceId;
         // A null selectedSpaceId adds 0, like the other nullable references below.
         int selectedHash = (spacesHash + (selectedSpaceId == null ? 0 : selectedSpaceId.hashCode())) * 31;
-        MemoryManagementErrorMessage spacesError = this.spacesError;
+        MemoryManagementErrorUi spacesError = this.spacesError;
         int itemsHash = BooleanLabelAppender.hashList(HashUtils.hashBoolean(HashUtils.hashBoolean(HashUtils.hashBoolean(HashUtils.hashString((selectedHash + (spacesError == null ? 0 : spacesError.hashCode())) * 31, 31, this.query), 31, this.includeRevoked), 31, this.loadingItems), 31, this.loadingMore), 31, this.items);
         int moreHash = HashUtils.hashBoolean(ComposeUtilsKt.hashInt(this.itemsTotal, itemsHash, 31), 31, this.hasMoreItems);
-        MemoryManagementErrorMessage itemsError = this.itemsError;
+        MemoryManagementErrorUi itemsError = this.itemsError;
         int candidatesHash = BooleanLabelAppender.hashList(HashUtils.hashBoolean(HashUtils.hashBoolean(HashUtils.hashString((moreHash + (itemsError == null ? 0 : itemsError.hashCode())) * 31, 31, this.extractionInput), 31, this.submittingExtraction), 31, this.loadingCandidates), 31, this.candidates);
-        MemoryManagementErrorMessage candidatesError = this.candidatesError;
+        MemoryManagementErrorUi candidatesError = this.candidatesError;
         int candidatesErrorHash = (candidatesHash + (candidatesError == null ? 0 : candidatesError.hashCode())) * 31;
         String candidatesSubmittedLabel = this.candidatesSubmittedLabel;
         int submittedHash = (candidatesErrorHash + (candidatesSubmittedLabel == null ? 0 : candidatesSubmittedLabel.hashCode())) * 31;
-        MemoryEditorState editor = this.editor;
+        MemoryEditorUi editor = this.editor;
         int editorHash = (submittedHash + (editor == null ? 0 : editor.hashCode())) * 31;
         String actionInFlight = this.actionInFlight;
         int actionHash = HashUtils.hashBoolean((editorHash + (actionInFlight == null ? 0 : actionInFlight.hashCode())) * 31, 31, this.candidateActionInFlight);
-        MemoryManagementErrorMessage actionError = this.actionError;
+        MemoryManagementErrorUi actionError = this.actionError;
         int actionErrorHash = (actionHash + (actionError == null ? 0 : actionError.hashCode())) * 31;
         String notice = this.notice;
         int noticeHash = (actionErrorHash + (notice == null ? 0 : notice.hashCode())) * 31;
