@@ -209,7 +209,7 @@ public final class LocalApiSettingsContent implements functions.Func3 {
                                 : "\u672c\u5730 API \u672a\u5f00\u542f\u3002\u5148\u5f00\u542f\u201c\u672c\u673a\u8c03\u7528\u201d\uff1b\u9700\u8981\u7535\u8111\u8bbf\u95ee\u65f6\u518d\u5f00\u542f\u201c\u5f00\u653e\u7aef\u53e3\u201d\u3002";
                         // The hint uses the small body style with the secondary text color. The
                         // switch descriptions above pass no color and keep the default.
-                        app.settings.TextStyle hintStyle = ((AppColors) typographyComposer.k(typographyLocal)).bodySmall;
+                        u2.m0_2 hintStyle = ((AppColors) typographyComposer.k(typographyLocal)).bodySmall;
                         TextComposables.Text(hint, null, ((app.animation.AppColors) typographyComposer.k(app.animation.AppColorsLocal.LOCAL)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 hintStyle, composer, 0, 0, 131066);
                         composerImpl.q(true);

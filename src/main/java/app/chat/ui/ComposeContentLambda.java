@@ -181,7 +181,7 @@ public final class ComposeContentLambda implements functions.Function2 {
             androidx.compose.runtime.s_2.P(composer, setModifier, rowModifier);
             z2_2 localTypography = Typographies.local;
             androidx.compose.runtime.l0_2 typedComposer = (androidx.compose.runtime.l0_2) composer;
-            app.settings.TextStyle titleStyle = ((AppColors) typedComposer.k(localTypography)).titleSmall;
+            u2.m0_2 titleStyle = ((AppColors) typedComposer.k(localTypography)).titleSmall;
             font.FontWeight weight = font.FontWeight.medium;
             if (!(1.0F > 0.0)) {
                 checks.Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
@@ -292,7 +292,7 @@ public final class ComposeContentLambda implements functions.Function2 {
             String header = "\u672a\u8bc6\u522b\u5757 \u00b7 ".concat(block.tag);
             z2_2 localTypography = Typographies.local;
             androidx.compose.runtime.l0_2 typedComposer = (androidx.compose.runtime.l0_2) composer;
-            app.settings.TextStyle headerStyle = ((AppColors) typedComposer.k(localTypography)).labelMedium;
+            u2.m0_2 headerStyle = ((AppColors) typedComposer.k(localTypography)).labelMedium;
             z2_2 localColors = material.ColorSchemes.local;
             long headerColor = ((material.ColorScheme) typedComposer.k(localColors)).onSurfaceVariant;
             if (!(1.0F > 0.0)) {
@@ -313,7 +313,7 @@ public final class ComposeContentLambda implements functions.Function2 {
                 // When isBlank reports true, the placeholder replaces the raw text, so an expanded
                 // block never renders an empty line.
                 String shownText = strings.StringUtils.isBlank(rawText) ? "\uff08\u7a7a\uff09" : rawText;
-                app.settings.TextStyle bodyStyle = ((AppColors) typedComposer.k(localTypography)).bodySmall;
+                u2.m0_2 bodyStyle = ((AppColors) typedComposer.k(localTypography)).bodySmall;
                 TextComposables.text(shownText, null, ((material.ColorScheme) typedComposer.k(localColors)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0,
                         131066);
                 composerImpl.q(false);
@@ -651,7 +651,7 @@ public final class ComposeContentLambda implements functions.Function2 {
                                 z2_2 localColors = material.ColorSchemes.local;
                                 androidx.compose.runtime.l0_2 typedComposer = (androidx.compose.runtime.l0_2) composer;
                                 long cellColor = ((material.ColorScheme) typedComposer.k(localColors)).onSurface;
-                                app.settings.TextStyle cellStyle = app.settings.TextStyle.copy(((AppColors) typedComposer.k(Typographies.local)).bodySmall, 0L, units.Units.sp(13), null, null, 0L,
+                                u2.m0_2 cellStyle = u2.m0_2.b(((AppColors) typedComposer.k(Typographies.local)).bodySmall, 0L, units.Units.sp(13), null, null, 0L,
                                         units.Units.sp(18), null, 16646141);
                                 // Header cells are bold and body cells normal. The 13 sp size and
                                 // 18 sp line height apply to both.
@@ -774,7 +774,7 @@ public final class ComposeContentLambda implements functions.Function2 {
                         // the line always shows a name.
                         String replyLabel = textutil.StringOps.concat("\u56de\u590d ", strings.StringUtils.isBlank(senderName) ? "\u6211" : senderName);
                         z2_2 localTypography = Typographies.local;
-                        app.settings.TextStyle labelStyle = ((AppColors) typedComposer.k(localTypography)).labelLarge;
+                        u2.m0_2 labelStyle = ((AppColors) typedComposer.k(localTypography)).labelLarge;
                         font.FontWeight semiBold = font.FontWeight.semiBold;
                         TextComposables.text(replyLabel, null, ((material.ColorScheme) typedComposer.k(localColors)).primary, 0L, semiBold, null, 0L, null, 0L, 2, false, 1, 0, labelStyle, composer,
                                 1572864, 24960, 110522);
@@ -787,7 +787,7 @@ public final class ComposeContentLambda implements functions.Function2 {
                         // characters plus an ellipsis, so a 75-character quote shows 60
                         // characters.
                         String preview = collapsed.length() > 60 ? strings.StringUtils.take(59, collapsed).concat("\u2026") : collapsed;
-                        app.settings.TextStyle bodyStyle = ((AppColors) typedComposer.k(localTypography)).bodySmall;
+                        u2.m0_2 bodyStyle = ((AppColors) typedComposer.k(localTypography)).bodySmall;
                         TextComposables.text(preview, null, ((material.ColorScheme) typedComposer.k(localColors)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, bodyStyle,
                                 composer, 0, 24960, 110586);
                         composerImpl.q(true);
