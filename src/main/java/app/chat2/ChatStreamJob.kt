@@ -41,7 +41,7 @@ internal class ChatStreamJob(
         var watchdog: Job? = null
 
         try {
-            writer.startStream(createdAt, completionId, modelId, requestId = session.callId)
+            writer.startStream(createdAt, completionId, modelId, session.callId)
             heartbeat = streamScope.launch {
                 agent.writeHeartbeats(writer, session)
             }

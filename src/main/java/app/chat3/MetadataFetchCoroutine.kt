@@ -3,8 +3,8 @@ package app.chat3
 import android.net.Uri
 import kotlinx.coroutines.CoroutineScope
 
-class MetadataFetchCoroutine(
-    private val repository: ProbeCallbackProxy,
+internal class MetadataFetchCoroutine(
+    private val repository: DictionaryViewModel,
     private val uri: Uri,
     private val caseId: Int,
 ) : suspend (CoroutineScope) -> Unit {

@@ -1,7 +1,7 @@
 package app.chat4
 
 import app.capability.CaptureResult
-import app.capability.EmptyCapture
+import app.capability.NoSelection.INSTANCE as EmptyCapture
 import app.capability.InactiveCapture
 import app.capability.PickerRequest
 import kotlinx.coroutines.CompletableDeferred
@@ -52,7 +52,7 @@ internal object CaptureGuard {
         active = value
         // Deactivation ends a waiting request with EmptyCapture only once the clock reaches
         // deadlineMillis. Completing an already finished link has no effect.
-        if (!value && clock() >= deadlineMillis) {
+        if (!value && clock() as Long >= deadlineMillis) {
             pendingLink?.complete(EmptyCapture)
         }
     }

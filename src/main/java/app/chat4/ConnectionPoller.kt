@@ -9,7 +9,7 @@ internal object ConnectionPoller {
      */
     fun probe(connection: DshClient): suspend CoroutineScope.() -> Any? = { connection.probeTrialHealth() }
 
-    fun refresh(connection: DshClient): suspend CoroutineScope.() -> Any? = { connection.refreshSession() }
+    fun refresh(connection: DshClient): suspend CoroutineScope.() -> Any? = { connection.trialStatus() }
 
-    fun restart(connection: DshClient): suspend CoroutineScope.() -> Any? = { connection.restartSession() }
+    fun restart(connection: DshClient): suspend CoroutineScope.() -> Any? = { connection.stopTrial() }
 }

@@ -1,7 +1,7 @@
 package app.chat4
 
 import agent.runtime.AgentStopSettlementReceipt
-import agent.runtime.ControlLane
+import agent.runtime.CacheError as ControlLane
 
 internal class ConnectionTask(private val owner: AgentStartup) {
     suspend fun stopRun(receipt: AgentStopSettlementReceipt) {
