@@ -11,5 +11,5 @@ suspend fun loadRemoteValue(
     kind: Int,
 ) {
     // The ValueSetter id is 8 + kind, e.g. 10 for kind 2.
-    output.value = runWhileBusy(ValueSetter(8 + kind, busyState)) { fetchStatus(baseUrl, ui, kind) }
+    output.value = runWhileBusy(ValueSetter(8 + kind, busyState as androidx.compose.runtime.e1_2)) { fetchStatus(baseUrl, ui, kind) }
 }

@@ -1,0 +1,4 @@
+/** Stands for Compose's Modifier.Node under the name ui.ModifierNode (the stand-in's k1.p_2; a Kotlin alias, so overrides of codec2.AbstractSourceHolder's update match). */
+package ui
+
+typealias ModifierNode = k1.p_2
