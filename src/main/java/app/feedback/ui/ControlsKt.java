@@ -220,8 +220,8 @@ public abstract class ControlsKt {
     /**
      * The dialog's predictive back: while enabled, a back gesture reports its progress (0 to 1)
      * to onProgress, a cancelled gesture calls onCancel and a completed one onDismiss. The
-     * callback is registered once with the hosting activity's back dispatcher and then follows
-     * the latest arguments.
+     * callback is kept in the composition: it joins the hosting activity's back dispatcher when
+     * remembered, leaves it when forgotten, and follows the latest arguments.
      */
     public static void progressOverlay(boolean enabled, Object onProgress, Object onCancel, Object onDismiss, m_2 composer, int changed) {
         androidx.compose.runtime.l0_2 c = (androidx.compose.runtime.l0_2) composer;
@@ -230,12 +230,10 @@ public abstract class ControlsKt {
         if (remembered instanceof BackCallback) {
             callback = (BackCallback) remembered;
         } else {
-            callback = new BackCallback(enabled);
-            c.n0(callback);
             Object context = c.k(k2.h0_2.b);
-            if (context instanceof androidx.activity.ComponentActivity) {
-                ((androidx.activity.ComponentActivity) context).getOnBackPressedDispatcher().addCallback(callback);
-            }
+            callback = new BackCallback(enabled, context instanceof androidx.activity.ComponentActivity
+                    ? ((androidx.activity.ComponentActivity) context).getOnBackPressedDispatcher() : null);
+            c.n0(callback);
         }
         callback.onProgress = onProgress;
         callback.onCancel = onCancel;
@@ -243,14 +241,33 @@ public abstract class ControlsKt {
         callback.setEnabled(enabled);
     }
 
-    /** The back callback progressOverlay keeps in the composition. */
-    static final class BackCallback extends androidx.activity.OnBackPressedCallback {
+    /** The back callback progressOverlay keeps in the composition (a remember observer: e remembered, d forgotten, c abandoned). */
+    static final class BackCallback extends androidx.activity.OnBackPressedCallback implements androidx.compose.runtime.b2_2 {
+        final androidx.activity.OnBackPressedDispatcher dispatcher;
         Object onProgress;
         Object onCancel;
         Object onDismiss;
 
-        BackCallback(boolean enabled) {
+        BackCallback(boolean enabled, androidx.activity.OnBackPressedDispatcher dispatcher) {
             super(enabled);
+            this.dispatcher = dispatcher;
+        }
+
+        @Override
+        public void e() {
+            if (this.dispatcher != null) {
+                this.dispatcher.addCallback(this);
+            }
+        }
+
+        @Override
+        public void d() {
+            remove();
+        }
+
+        @Override
+        public void c() {
+            remove();
         }
 
         @Override
