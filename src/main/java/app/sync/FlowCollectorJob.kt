@@ -16,11 +16,11 @@ class FlowCollectorJob(private val config: SyncConfig) {
             return
         }
         val delayMillis: Long = config.delayMillis
-        CoroutineAwaiter.delay(delayMillis)
+        kotlinx.coroutines.delay(delayMillis)
         collector.emit(CollectAction.STOP)
         // The final emit runs only after this Long.MAX_VALUE delay has fully elapsed, following
         // STOP.
-        CoroutineAwaiter.delay(Long.MAX_VALUE)
+        kotlinx.coroutines.delay(Long.MAX_VALUE)
         collector.emit(CollectAction.STOP_AND_RESET_REPLAY_CACHE)
     }
 }
