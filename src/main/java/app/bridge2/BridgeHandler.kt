@@ -41,8 +41,8 @@ class BridgeHandler(private val host: Any, private val kind: Int) : BaseHandler(
                                 )
                             }
                             return CapabilityJsonResponse(
-                                status = 200,
-                                payload = okResult()
+                                200,
+                                okResult()
                                     .put("content", result.value)
                                     .toString(),
                             )
@@ -50,8 +50,8 @@ class BridgeHandler(private val host: Any, private val kind: Int) : BaseHandler(
                         // A DiagnosisSummary result is reported as success with an empty content
                         // string, not as a failure.
                         DiagnosisSummary -> return CapabilityJsonResponse(
-                            status = 200,
-                            payload = okResult()
+                            200,
+                            okResult()
                                 .put("content", "")
                                 .toString(),
                         )
@@ -70,8 +70,8 @@ class BridgeHandler(private val host: Any, private val kind: Int) : BaseHandler(
                     }
                     return when (val result = withContext((host as TaskHandler).primary, HttpRequestException(host, content, 0))) {
                         null -> CapabilityJsonResponse(
-                            status = 200,
-                            payload = okResult().toString(),
+                            200,
+                            okResult().toString(),
                         )
                         else -> failureResult(result)
                     }
@@ -120,8 +120,8 @@ class BridgeHandler(private val host: Any, private val kind: Int) : BaseHandler(
                     ),
                 )) {
                     is CheckSpec -> CapabilityJsonResponse(
-                        status = 200,
-                        payload = okResult()
+                        200,
+                        okResult()
                             .put("posted", true)
                             .toString(),
                     )

@@ -66,19 +66,19 @@ class SnapshotCapture(
                 // cut.
                 nodes.add(
                     BrowserNode(
-                        ref = ref,
-                        role = o.optString(
+                        ref,
+                        o.optString(
                             "role",
                             "",
                         ).take(32),
-                        name = o.optString(
+                        o.optString(
                             "name",
                             "",
                         ).take(120),
-                        bounds = bounds,
-                        inView = o.optBoolean("inView", false),
-                        disabled = o.optBoolean("disabled", false),
-                        duplicateRef = o.optBoolean("dup", false),
+                        bounds,
+                        o.optBoolean("inView", false),
+                        o.optBoolean("disabled", false),
+                        o.optBoolean("dup", false),
                     )
                 )
             }

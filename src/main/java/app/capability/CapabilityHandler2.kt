@@ -101,7 +101,8 @@ internal class CapabilityHandler2(
             val failure = ErrorResponses.create(
                 ErrorCode.INVALID_REQUEST,
                 "capability method is not allowed for this route",
-                statusCode = 405,
+                405,
+                null,
             )
             return CapabilityHttpResult(
                 statusCode = failure.statusCode,
@@ -308,12 +309,12 @@ internal class CapabilityHandler2(
         fingerprint: String,
     ): CapabilityHttpResult {
         val routeRequest = CapabilityRouteRequest(
-            path = context.cache,
-            method = method,
-            headers = context.downloader,
-            bodyJson = context.firstBytes.takeIf(String::isNotEmpty),
-            generation = generation,
-            requestedAtMillis = clock(),
+            context.cache,
+            method,
+            context.downloader,
+            context.firstBytes.takeIf(String::isNotEmpty),
+            generation,
+            clock(),
         )
         // A cancellation still marks the outcome unknown, then rethrows so the coroutine is not
         // kept alive. Any other throwable becomes an internal error, because the route may already
@@ -420,10 +421,10 @@ internal class CapabilityHandler2(
         retryAfterMillis: Long? = null,
     ): CapabilityHttpResult {
         return ErrorResponses.create(
-            code = code,
-            message = message,
-            statusCode = statusCode,
-            retryAfterMillis = retryAfterMillis,
+            code,
+            message,
+            statusCode,
+            retryAfterMillis,
         )
     }
 

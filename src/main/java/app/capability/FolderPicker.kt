@@ -157,28 +157,28 @@ internal class FolderPicker(
         val pendingRequestId = pendingRequest != null
         if (tree == null) {
             return HttpRequestParser.toPermissionResult(
-                tree = null,
-                status = null,
-                requestPending = pendingRequestId,
-                failureReason = failureReason,
+                null,
+                null,
+                pendingRequestId,
+                failureReason,
             )
         }
         if (tree.revokedAtMillis != null) {
             return HttpRequestParser.toPermissionResult(
-                tree = tree,
-                status = null,
-                requestPending = pendingRequestId,
-                failureReason = failureReason,
+                tree,
+                null,
+                pendingRequestId,
+                failureReason,
             )
         }
         // A failing status query is reported as DocumentProviderUnavailable rather than thrown.
         val status = runCatching { storage.n(tree.treeUri) }
             .getOrElse { DocumentProviderUnavailable } as TreePermissionStatus
         return HttpRequestParser.toPermissionResult(
-            tree = tree,
-            status = status,
-            requestPending = pendingRequestId,
-            failureReason = failureReason,
+            tree,
+            status,
+            pendingRequestId,
+            failureReason,
         )
     }
 

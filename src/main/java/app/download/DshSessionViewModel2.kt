@@ -122,10 +122,10 @@ class DshSessionViewModel2(
             val matchingToken = token?.takeIf { it.epoch == epoch && LoopbackOrigin.matches(origin, it.url) }
             if (matchingToken != null) {
                 TokenEntry(
-                    epoch = snapshot.epoch,
-                    url = matchingToken.url,
-                    origin = origin,
-                    pathMask = restoreRequest,
+                    snapshot.epoch,
+                    matchingToken.url,
+                    origin,
+                    restoreRequest,
                 )
             } else {
                 val suffix = UrlValidator.normalizePath(restoreRequest)
@@ -153,15 +153,15 @@ class DshSessionViewModel2(
                 nextSeq += 1L
                 nextGen += 1L
                 mutableState.value = WebState(
-                    epoch = navigation.epoch,
-                    origin = navigation.origin,
-                    url = navigation.url,
-                    loadId = nextSeq,
-                    authenticatedEntry = true,
-                    webGeneration = nextGen,
-                    restoreRequest = navigation.pathMask,
-                    cookieEntry = false,
-                    pendingEntry = null,
+                    navigation.epoch,
+                    navigation.origin,
+                    navigation.url,
+                    nextSeq,
+                    true,
+                    nextGen,
+                    navigation.pathMask,
+                    false,
+                    null,
                 )
                 mutableLoading.value = PageUiState(loading = true)
             }
@@ -173,15 +173,15 @@ class DshSessionViewModel2(
                 nextSeq += 1L
                 nextGen += 1L
                 mutableState.value = WebState(
-                    epoch = navigation.epoch,
-                    origin = navigation.origin,
-                    url = navigation.url,
-                    loadId = nextSeq,
-                    authenticatedEntry = false,
-                    webGeneration = nextGen,
-                    restoreRequest = null,
-                    cookieEntry = true,
-                    pendingEntry = null,
+                    navigation.epoch,
+                    navigation.origin,
+                    navigation.url,
+                    nextSeq,
+                    false,
+                    nextGen,
+                    null,
+                    true,
+                    null,
                 )
                 mutableLoading.value = PageUiState(loading = true)
             }
@@ -370,7 +370,7 @@ class DshSessionViewModel2(
         // StateFlow drops a value equal to the current one.
         textSeq += 1L
         val seq = textSeq
-        val notice = Notice(seq = seq, text = text)
+        val notice = Notice(seq, text)
         mutableText.value = notice
     }
 

@@ -145,21 +145,21 @@ class EntryRepository(
         fun toEntryDto(repo: EntryRepository, candidate: MemoryCandidate): AgentMemoryCandidateItem {
             val conflict = candidate.conflict
             return AgentMemoryCandidateItem(
-                candidateId = candidate.id,
-                type = candidate.type,
-                summary = candidate.summary,
-                priority = when (candidate.priority.ordinal) {
+                candidate.id,
+                candidate.type,
+                candidate.summary,
+                when (candidate.priority.ordinal) {
                     0 -> Priority.LOW
                     1 -> Priority.MEDIUM
                     2 -> Priority.HIGH
                     else -> throw NoWhenBranchMatchedException()
                 },
-                sourceQuote = when (val source = candidate.source) {
+                when (val source = candidate.source) {
                     is QuotedSource -> source.quote
                     else -> throw NoWhenBranchMatchedException()
                 },
-                conflictTitle = conflict?.title,
-                allowConflictReplacement = conflict?.allowReplacement ?: false,
+                conflict?.title,
+                conflict?.allowReplacement ?: false,
             )
         }
     }

@@ -83,10 +83,9 @@ internal class RequestContinuation(
                     when (appended) {
                         is AcceptedOutcome ->
                             SpaceItemUpdated(
-                                entryId = entryId,
-                                sourceName = sourceName,
-                                revision =
-                                    repository.cache
+                                entryId,
+                                sourceName,
+                                repository.cache
                                         .record(sourceName)
                                         ?.revision
                                         ?: (number + 1),

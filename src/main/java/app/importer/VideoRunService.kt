@@ -106,11 +106,14 @@ class VideoRunService(
             when (val admitted = tasks.submitAttempt(
                 VideoSubmitCommand(
                     attempt,
-                    backend = BackendKind.LOCAL_NATIVE,
-                    seed = request.seed,
-                    engine = request.engine,
-                    externalBackend = request.backend,
-                    loraSpecs = request.loraSpecs
+                    null,
+                    BackendKind.LOCAL_NATIVE,
+                    null,
+                    request.seed,
+                    request.engine,
+                    request.backend,
+                    request.loraSpecs,
+                    10,
                 )
             )) {
                 is Admitted -> {

@@ -88,13 +88,13 @@ internal fun toRequestOptions(
     val options = LiteRtGenerationConfiguration(
         sampler,
         RepetitionPenaltyConfig(
-            repetitionPenalty = params.repeatPenalty.coerceAtLeast(1.0f),
-            presencePenalty = params.presencePenalty,
-            frequencyPenalty = params.frequencyPenalty,
+            params.repeatPenalty.coerceAtLeast(1.0f),
+            params.presencePenalty,
+            params.frequencyPenalty,
         ),
         ThinkingConfig(
-            enableThinking = reasoningEnabled,
-            thinkingTokenBudget = if (reasoningEnabled) params.thinkingBudget() else 0,
+            reasoningEnabled,
+            if (reasoningEnabled) params.thinkingBudget() else 0,
         ),
         params.maxOutputTokens(),
     )

@@ -48,11 +48,11 @@ class NodeRuntimeLauncher(
 
         // ── ABI admission ──────────────────────────────────────────────
         val abi = packagedAbis.firstOrNull { packaged -> supportedAbis.any { it == packaged } } ?: return LaunchFailed(
-            code = FailureCode.ABI_UNSUPPORTED,
-            message = "the APK carries no Node runtime for the device ABIs $supportedAbis",
-            retryable = false,
-            diagnostics = "packaged=$packagedAbis",
-            process = null,
+            FailureCode.ABI_UNSUPPORTED,
+            "the APK carries no Node runtime for the device ABIs $supportedAbis",
+            false,
+            "packaged=$packagedAbis",
+            null,
         )
 
         // ── 1. Payload install ─────────────────────────────────────────
@@ -73,16 +73,16 @@ class NodeRuntimeLauncher(
                 is MissingResult -> return LaunchFailed(
                     FailureCode.PAYLOAD_MISSING,
                     "the packaged DSH payload is missing from this APK build",
-                    retryable = false,
-                    diagnostics = result.detail,
-                    process = null,
+                    false,
+                    result.detail,
+                    null,
                 )
                 is IntegrityResult -> return LaunchFailed(
                     FailureCode.PAYLOAD_INTEGRITY,
                     "the packaged DSH payload failed manifest/hash verification",
-                    retryable = false,
-                    diagnostics = result.detail,
-                    process = null,
+                    false,
+                    result.detail,
+                    null,
                 )
             }
         } else {
@@ -93,9 +93,9 @@ class NodeRuntimeLauncher(
                 return LaunchFailed(
                     FailureCode.PAYLOAD_MISSING,
                     "the verified installed payload tree is not available for the ${profile.hostNoun}",
-                    retryable = false,
-                    diagnostics = null,
-                    process = null,
+                    false,
+                    null,
+                    null,
                 )
             }
             log.i("${profile.logPrefix}using the verified installed payload tree (no install, no link rewrite)")
@@ -130,9 +130,9 @@ class NodeRuntimeLauncher(
             return LaunchFailed(
                 FailureCode.PAYLOAD_MISSING,
                 "nativeLibraryDir does not contain $nodeLibraryName",
-                retryable = false,
-                diagnostics = "nativeLibraryDir=${nativeLibDir()}",
-                process = null,
+                false,
+                "nativeLibraryDir=${nativeLibDir()}",
+                null,
             )
         }
 
@@ -142,9 +142,9 @@ class NodeRuntimeLauncher(
             is GatewayResult.Refused -> return LaunchFailed(
                 FailureCode.GATEWAY_UNAVAILABLE,
                 gateway.message,
-                retryable = true,
-                diagnostics = gateway.diagnostics,
-                process = null,
+                true,
+                gateway.diagnostics,
+                null,
             )
         }
 
@@ -175,9 +175,9 @@ class NodeRuntimeLauncher(
             return LaunchFailed(
                 FailureCode.NODE_NOT_EXECUTABLE,
                 "the packaged Node executable could not be started on this device",
-                retryable = false,
-                diagnostics = diagnostics,
-                process = null,
+                false,
+                diagnostics,
+                null,
             )
         }
         // Only a successful probe is cached. A failed probe leaves the cache empty, so the next
@@ -207,9 +207,9 @@ class NodeRuntimeLauncher(
                 return LaunchFailed(
                     FailureCode.INTERNAL,
                     "cannot create the isolated DSH directory ${dir.name}",
-                    retryable = false,
-                    diagnostics = dir.absolutePath,
-                    process = null,
+                    false,
+                    dir.absolutePath,
+                    null,
                 )
             }
         }
@@ -247,9 +247,9 @@ class NodeRuntimeLauncher(
             return LaunchFailed(
                 FailureCode.NODE_START_FAILED,
                 "the ${profile.hostNoun} process could not be launched",
-                retryable = true,
-                diagnostics = e.javaClass.simpleName,
-                process = killer,
+                true,
+                e.javaClass.simpleName,
+                killer,
             )
         }
 
@@ -277,15 +277,15 @@ class NodeRuntimeLauncher(
             // means it was still running when the wait ended without the marker.
             val code = killer.killedExitCode
             return LaunchFailed(
-                code = if (code != null) FailureCode.NODE_START_FAILED else FailureCode.AUTH_ENTRY_MISSING,
-                message = if (code != null) {
+                if (code != null) FailureCode.NODE_START_FAILED else FailureCode.AUTH_ENTRY_MISSING,
+                if (code != null) {
                     "the ${profile.hostNoun} exited before printing its authenticated entry (code $code)"
                 } else {
                     "the official authenticated launch entry was not printed"
                 },
-                retryable = true,
-                diagnostics = killer.recentLogText,
-                process = killer,
+                true,
+                killer.recentLogText,
+                killer,
             )
         }
 
@@ -298,13 +298,13 @@ class NodeRuntimeLauncher(
         }
         return when (navigated) {
             is FailedWithDiagnostics -> LaunchFailed(
-                code = navigated.code,
-                message = navigated.message,
-                retryable = navigated.code != FailureCode.LOADER_NOT_READY,
-                diagnostics = navigated.diagnostics ?: killer.recentLogText,
-                process = killer,
+                navigated.code,
+                navigated.message,
+                navigated.code != FailureCode.LOADER_NOT_READY,
+                navigated.diagnostics ?: killer.recentLogText,
+                killer,
             )
-            is Ready -> Launched(process = killer, entry = entry, status = navigated)
+            is Ready -> Launched(killer, entry, navigated)
         }
     }
 }

@@ -121,17 +121,17 @@ internal class TrialStarter(
             explicitRoots = roots,
         ).also { it.validate() }
         val profile = LaunchProfile(
-            logPrefix = "dsh: trial: ",
-            hostNoun = "isolated trial host",
-            roots = roots,
-            kernelEntry = resolvedEntry,
-            bindHost = config.host,
+            "dsh: trial: ",
+            "isolated trial host",
+            roots,
+            resolvedEntry,
+            config.host,
             // The trial publishes no READY file, installs nothing and runs no exit watcher.
-            publishReady = false,
-            verifyPayload = false,
-            installPackagedPayload = false,
-            prepareCommandLinks = false,
-            watchExit = false,
+            false,
+            false,
+            false,
+            false,
+            false,
         )
         // Confirm the candidate's own temp area is writable.
         val tmpWritable = withContext(controller.ioDispatcher) {
@@ -166,15 +166,15 @@ internal class TrialStarter(
         when (val launched = controller.launcher.launch(request)) {
             is Launched -> {
                 val session = TrialSession(
-                    generation = trialGeneration,
-                    host = launched.host,
-                    trialRoot = candidate.trialRoot,
-                    roots = roots,
-                    candidateRoot = candidate.candidateRoot,
-                    candidateFingerprint = label,
-                    tmpWritable = tmpWritable,
-                    sessionId = seed.sessionId,
-                    resumes = seed.emitted,
+                    trialGeneration,
+                    launched.host,
+                    candidate.trialRoot,
+                    roots,
+                    candidate.candidateRoot,
+                    label,
+                    tmpWritable,
+                    seed.sessionId,
+                    seed.emitted,
                 )
                 // Only a successful launch sets activeTrial; the failure paths leave it unset.
                 controller.activeTrial = session

@@ -114,10 +114,10 @@ internal object WorkflowJson {
             val o = ea.getJSONObject(i)
             edges.add(
                 VideoEdge(
-                    fromNode = o.getString("from"),
-                    fromPort = o.getString("fromPort"),
-                    toNode = o.getString("to"),
-                    toPort = o.getString("toPort"),
+                    o.getString("from"),
+                    o.getString("fromPort"),
+                    o.getString("to"),
+                    o.getString("toPort"),
                 )
             )
         }

@@ -72,7 +72,7 @@ internal class VideoGenerationRunner(
         val directEncoder = if (hasEngine && !instrumentedPlayback) {
             // The early `return` inside this lambda leaves `generate` itself, so a failed start
             // releases the encoder and ends the attempt before any native work runs.
-            VideoMp4Encoder(shouldCancel = reporter::cancelRequested).also { encoder ->
+            VideoMp4Encoder(reporter::cancelRequested).also { encoder ->
                 encoder.start(input.width, input.height, input.fps, File(input.outputDirectory, "output.mp4"))
                     ?.let {
                         encoder.release()

@@ -136,7 +136,7 @@ class ModelDownloader(
         } else {
             "\u5927\u5c0f\u4e0d\u7b26"
         }
-        return VideoModelAssetComponentState(role = role, displayName = displayName, relativePath = component.relativePath, sizeBytes = component.sizeBytes, present = present, verified = verified, detail = detail)
+        return VideoModelAssetComponentState(role, displayName, component.relativePath, component.sizeBytes, present, verified, detail)
     }
 
     private fun toComponentStatus(status: FileStatus): VideoModelAssetComponentState {

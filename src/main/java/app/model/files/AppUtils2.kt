@@ -583,7 +583,7 @@ internal fun catalogProfile(profileId: String): ExecutionProfileSpec = when (pro
             ),
             workerMode = ExecutionIsolation.DEDICATED_WORKER,
         )
-        val defaults = ImageEngineGenerationDefaults(defaultWidth = 512, defaultHeight = 512, defaultSteps = 20, defaultCfgScale = 1.0, cfgEnabled = false)
+        val defaults = ImageEngineGenerationDefaults(512, 512, 20, 1.0, false, null, 0x80)
         val capabilities = ImageEngineGenerationCapabilities(setOf(sampler), 256, 672, 256, 672, 32, 32, false, false, false, false, false, false, false, false, false, 0, 0, 0, 0, 0, 0, false, false, 1)
         // This profile is built directly, without the shared builder, so none of its derived
         // values apply.
@@ -618,7 +618,7 @@ internal fun catalogProfile(profileId: String): ExecutionProfileSpec = when (pro
             scheduler = SharedUtils.buildSchedulerConfig(sampler, PredictionType.FLOW, 10, 2, 50),
             vae = SharedUtils.buildLatentConfig(VaeScalingStage.RUNTIME_NATIVE, 1.0, 512),
             files = ImageEngineGraphContract(textEncoderFile = "llm/llm.mnn", mainModelFile = "transformer.mnn", vaeDecoderFile = "vae_decoder.mnn", vaeEncoderFile = "vae_encoder.mnn", auxiliaryFiles = listOf("llm/meta_queries.mnn"), workerMode = ExecutionIsolation.DEDICATED_WORKER),
-            defaults = ImageEngineGenerationDefaults(defaultWidth = 512, defaultHeight = 512, defaultSteps = 10, defaultCfgScale = 4.5, cfgEnabled = true, defaultNegativePrompt = "low quality, blurry, distorted, deformed, artifacts, text, watermark"),
+            defaults = ImageEngineGenerationDefaults(512, 512, 10, 4.5, true, "low quality, blurry, distorted, deformed, artifacts, text, watermark", 0),
             capabilities = SharedUtils.createSessionOptions(512, setOf(sampler), false),
         )
     }
@@ -632,7 +632,7 @@ internal fun catalogProfile(profileId: String): ExecutionProfileSpec = when (pro
         scheduler = SharedUtils.buildSchedulerConfig(SchedulerAlgorithm.DPMPP_2M, PredictionType.EPSILON, 20, 10, 50, TimestepSpacing.LEADING),
         vae = SharedUtils.buildLatentConfig(VaeScalingStage.HOST_BEFORE_GRAPH, 0.18215, 512),
         files = ImageEngineGraphContract(textEncoderFile = "text_encoder.mnn", mainModelFile = "unet.mnn", vaeDecoderFile = "vae_decoder.mnn", workerMode = ExecutionIsolation.IN_PROCESS),
-        defaults = ImageEngineGenerationDefaults(defaultWidth = 512, defaultHeight = 512, defaultSteps = 20, defaultCfgScale = 7.0, cfgEnabled = true, defaultNegativePrompt = "worst quality, low quality, lowres, blurry, bad anatomy, bad hands, extra fingers, missing fingers, malformed limbs, text, signature, watermark"),
+        defaults = ImageEngineGenerationDefaults(512, 512, 20, 7.0, true, "worst quality, low quality, lowres, blurry, bad anatomy, bad hands, extra fingers, missing fingers, malformed limbs, text, signature, watermark", 0),
         capabilities = SharedUtils.createSessionOptions(512, setOf(SchedulerAlgorithm.DPMPP_2M, SchedulerAlgorithm.EULER, SchedulerAlgorithm.PNDM_PLMS), false),
     )
 
@@ -1136,12 +1136,13 @@ internal fun buildProfile(
     // CFG is off only when the scale equals 1.0 within 1e-12. A scale of 6.0 turns it on.
     val cfgEnabled = Math.abs(defaultCfgScale - 1.0) > 1e-12
     val defaults = ImageEngineGenerationDefaults(
-        defaultWidth = defaultTileSize,
-        defaultHeight = defaultTileSize,
-        defaultSteps = defaultSteps,
-        defaultCfgScale = defaultCfgScale,
-        cfgEnabled = cfgEnabled,
-        defaultNegativePrompt = negativePrompt,
+        defaultTileSize,
+        defaultTileSize,
+        defaultSteps,
+        defaultCfgScale,
+        cfgEnabled,
+        negativePrompt,
+        0,
     )
     // The sampler at ordinal 2 can be swapped for two related samplers.
     val samplers = if (sampler.ordinal == 2) {

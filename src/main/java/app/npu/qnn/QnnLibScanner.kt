@@ -58,17 +58,17 @@ suspend fun SequenceScope<QnnRuntimeProfile>.scanQnnLibs(
                         val key = Triple(host.directory.absolutePath, dsp.directory.absolutePath, version)
                         if (seen.add(key)) {
                             yield(QnnRuntimeProfile(
-                                hostDirectory = host.directory,
-                                dspDirectory = dsp.directory,
-                                systemLibrary = host.system,
-                                htpCoreLibrary = host.htp,
-                                dspSkel = dsp.skel,
-                                dspStub = dsp.stub,
-                                cdspRpcLibrary = File(
+                                host.directory,
+                                dsp.directory,
+                                host.system,
+                                host.htp,
+                                dsp.skel,
+                                dsp.stub,
+                                File(
                                     host.directory,
                                     "libcdsprpc.so",
                                 ).takeIf(File::isFile),
-                                htpVersion = version,
+                                version,
                             ))
                         }
                     }

@@ -245,18 +245,18 @@ class QnnRuntimeProbe(context: Context) {
 
         // The CPU path is always READY, regardless of the QNN probe.
         val mnnCpuCapability = AccelerationCapability(
-            name = "MNN CPU + GGUF 兼容",
-            backend = "mnn_cpu,llama.cpp",
-            status = AccelerationStatus.READY,
-            message = "本地聊天继续以 MNN CPU 为主线，GGUF 作为兼容补充。",
-            minAvailableRamGb = 0
+            "MNN CPU + GGUF 兼容",
+            "mnn_cpu,llama.cpp",
+            AccelerationStatus.READY,
+            "本地聊天继续以 MNN CPU 为主线，GGUF 作为兼容补充。",
+            0,
         )
 
         val litertCapability = AccelerationCapability(
-            name = if (isSnapdragonDevice) "LiteRT-LM / QNN 视觉实验" else "QNN/NPU 视觉实验",
-            backend = "litert_qualcomm_npu,qnn_htp",
-            status = runtimeReadiness,
-            message = when (runtimeReadiness) {
+            if (isSnapdragonDevice) "LiteRT-LM / QNN 视觉实验" else "QNN/NPU 视觉实验",
+            "litert_qualcomm_npu,qnn_htp",
+            runtimeReadiness,
+            when (runtimeReadiness) {
                 AccelerationStatus.DEVICE_CAPABLE_RUNTIME_MISSING ->
                     "QNN 视觉入口已开放；加载完整 runtime 与模型包后由真实执行确认。"
                 AccelerationStatus.DEVICE_CAPABLE_RUNTIME_UNVERIFIED ->
@@ -271,60 +271,60 @@ class QnnRuntimeProbe(context: Context) {
                     "The NPU runtime loads, but its device transport is blocked: $htpTransportMessage"
                 else -> "QNN 视觉入口已开放；以模型包真实 graph smoke 结果为准。"
             },
-            minAvailableRamGb = 8
+            8,
         )
 
         // The image path needs 12 GB on Snapdragon devices and 8 GB elsewhere, in every branch.
         val sdCapability = if (!qnnRuntimeStatus.hasQnnLibraries) {
             AccelerationCapability(
-                name = if (isSnapdragonDevice) "SD1.5 / SDXL QNN 生图" else "SD1.5 QNN 生图",
-                backend = "qnn_htp",
-                status = AccelerationStatus.DEVICE_CAPABLE_RUNTIME_MISSING,
-                message = "设备满足 QNN 生图候选条件；需认证完整生图包并打包 QNN runtime 后启用。",
-                minAvailableRamGb = if (isSnapdragonDevice) 12 else 8
+                if (isSnapdragonDevice) "SD1.5 / SDXL QNN 生图" else "SD1.5 QNN 生图",
+                "qnn_htp",
+                AccelerationStatus.DEVICE_CAPABLE_RUNTIME_MISSING,
+                "设备满足 QNN 生图候选条件；需认证完整生图包并打包 QNN runtime 后启用。",
+                if (isSnapdragonDevice) 12 else 8,
             )
         } else {
             // Unlike runtimeReadiness, a load failure is reported here ahead of an HTP version
             // mismatch.
             if (qnnRuntimeStatus.loadState == ProbeState.LOAD_FAILED) {
                 AccelerationCapability(
-                    name = if (isSnapdragonDevice) "SD1.5 / SDXL QNN image" else "SD1.5 QNN image",
-                    backend = "qnn_htp",
-                    status = AccelerationStatus.DEVICE_CAPABLE_RUNTIME_LOAD_FAILED,
-                    message = "QNN runtime files were found, but native load probe failed: $loadMessage",
-                    minAvailableRamGb = if (isSnapdragonDevice) 12 else 8
+                    if (isSnapdragonDevice) "SD1.5 / SDXL QNN image" else "SD1.5 QNN image",
+                    "qnn_htp",
+                    AccelerationStatus.DEVICE_CAPABLE_RUNTIME_LOAD_FAILED,
+                    "QNN runtime files were found, but native load probe failed: $loadMessage",
+                    if (isSnapdragonDevice) 12 else 8,
                 )
             } else if (!qnnRuntimeStatus.isPreferredHtpArch) {
                 AccelerationCapability(
-                    name = if (isSnapdragonDevice) "SD1.5 / SDXL QNN image" else "SD1.5 QNN image",
-                    backend = "qnn_htp",
-                    status = AccelerationStatus.DEVICE_CAPABLE_RUNTIME_UNVERIFIED,
-                    message = "已发现 HTP V${qnnRuntimeStatus.preferredHtpVersion} runtime，但设备需要 HTP V${qnnRuntimeStatus.requiredHtpVersion}；请安装匹配的 QNN/HTP 包后重试。",
-                    minAvailableRamGb = if (isSnapdragonDevice) 12 else 8
+                    if (isSnapdragonDevice) "SD1.5 / SDXL QNN image" else "SD1.5 QNN image",
+                    "qnn_htp",
+                    AccelerationStatus.DEVICE_CAPABLE_RUNTIME_UNVERIFIED,
+                    "已发现 HTP V${qnnRuntimeStatus.preferredHtpVersion} runtime，但设备需要 HTP V${qnnRuntimeStatus.requiredHtpVersion}；请安装匹配的 QNN/HTP 包后重试。",
+                    if (isSnapdragonDevice) 12 else 8,
                 )
             } else if (!qnnRuntimeStatus.isLoadable) {
                 AccelerationCapability(
-                    name = if (isSnapdragonDevice) "SD1.5 / SDXL QNN image" else "SD1.5 QNN image",
-                    backend = "qnn_htp",
-                    status = AccelerationStatus.DEVICE_CAPABLE_RUNTIME_UNVERIFIED,
-                    message = "QNN runtime files were found, but native load probe has not passed yet.",
-                    minAvailableRamGb = if (isSnapdragonDevice) 12 else 8
+                    if (isSnapdragonDevice) "SD1.5 / SDXL QNN image" else "SD1.5 QNN image",
+                    "qnn_htp",
+                    AccelerationStatus.DEVICE_CAPABLE_RUNTIME_UNVERIFIED,
+                    "QNN runtime files were found, but native load probe has not passed yet.",
+                    if (isSnapdragonDevice) 12 else 8,
                 )
             } else if (qnnRuntimeStatus.hasCdspRpcLinkError) {
                 AccelerationCapability(
-                    name = if (isSnapdragonDevice) "SD1.5 / SDXL QNN image" else "SD1.5 QNN image",
-                    backend = "qnn_htp",
-                    status = AccelerationStatus.DEVICE_CAPABLE_HTP_TRANSPORT_BLOCKED,
-                    message = "The NPU runtime loads, but its device transport is blocked: $htpTransportMessage",
-                    minAvailableRamGb = if (isSnapdragonDevice) 12 else 8
+                    if (isSnapdragonDevice) "SD1.5 / SDXL QNN image" else "SD1.5 QNN image",
+                    "qnn_htp",
+                    AccelerationStatus.DEVICE_CAPABLE_HTP_TRANSPORT_BLOCKED,
+                    "The NPU runtime loads, but its device transport is blocked: $htpTransportMessage",
+                    if (isSnapdragonDevice) 12 else 8,
                 )
             } else {
                 AccelerationCapability(
-                    name = if (isSnapdragonDevice) "SD1.5 / SDXL QNN 生图" else "SD1.5 QNN 生图",
-                    backend = "qnn_htp",
-                    status = AccelerationStatus.EXPERIMENTAL_READY,
-                    message = "QNN 生图入口已开放；以当前模型包真实 1-step graph smoke 结果为准。",
-                    minAvailableRamGb = if (isSnapdragonDevice) 12 else 8
+                    if (isSnapdragonDevice) "SD1.5 / SDXL QNN 生图" else "SD1.5 QNN 生图",
+                    "qnn_htp",
+                    AccelerationStatus.EXPERIMENTAL_READY,
+                    "QNN 生图入口已开放；以当前模型包真实 1-step graph smoke 结果为准。",
+                    if (isSnapdragonDevice) 12 else 8,
                 )
             }
         }
@@ -358,16 +358,16 @@ class QnnRuntimeProbe(context: Context) {
         }
 
         val accelerationProfile = DeviceAccelerationProfile(
-            socTier = deviceTier,
-            socModel = socModel,
-            npuHtpClass = npuHtpClass,
-            qnnRuntime = qnnRuntimeStatus,
-            regularLiteRtCapability = mnnCpuCapability,
-            genAiCapability = litertCapability,
-            imageCapability = sdCapability,
-            isSnapdragon = isSnapdragonDevice,
-            isQualcomm = isSnapdragonDevice,
-            notes = notes
+            deviceTier,
+            socModel,
+            npuHtpClass,
+            qnnRuntimeStatus,
+            mnnCpuCapability,
+            litertCapability,
+            sdCapability,
+            isSnapdragonDevice,
+            isSnapdragonDevice,
+            notes,
         )
 
         // Estimate big cores from each CPU's max frequency
@@ -404,32 +404,32 @@ class QnnRuntimeProbe(context: Context) {
         // Reclaimable memory is page cache minus shared memory, floored at 0, plus SReclaimable.
         // For example, 3000 MB cached, 200 MB Shmem and 300 MB SReclaimable give 3100 MB.
         return DeviceProfile(
-            manufacturer = manufacturer,
-            model = model,
-            socFamily = socFamily,
-            cpuCount = cpuCount,
-            estimatedBigCores = detectedBigCores,
-            totalMemoryBytes = snapshot.totalBytes,
-            availableMemoryBytes = snapshot.availableBytes,
-            storageAvailableBytes = storageFreeBytes,
-            androidSdk = Build.VERSION.SDK_INT,
-            thermalStatus = thermal,
-            batteryLevelPercent = batteryPercent,
-            isCharging = isCharging,
-            batteryTemperatureC = batteryTemperatureC,
-            supportedAbis = abis,
-            primaryAbi = abis.firstOrNull().orEmpty(),
-            advertisedMemoryBytes = snapshot.advertisedBytes,
-            lowMemoryThresholdBytes = snapshot.thresholdBytes,
-            lowMemory = snapshot.lowMemory,
-            procMemAvailableBytes = snapshot.procMemAvailableBytes,
-            procMemFreeBytes = snapshot.procMemFreeBytes,
-            procCachedBytes = snapshot.procCachedBytes,
-            procReclaimableBytes = maxOf(0L, snapshot.procCachedBytes - snapshot.procShmemBytes) + snapshot.procSReclaimableBytes,
-            procSwapFreeBytes = snapshot.procSwapFreeBytes,
-            procSwapTotalBytes = snapshot.procSwapTotalBytes,
-            effectiveThresholdBytes = snapshot.effectiveThresholdBytes(),
-            acceleration = accelerationProfile
+            manufacturer,
+            model,
+            socFamily,
+            cpuCount,
+            detectedBigCores,
+            snapshot.totalBytes,
+            snapshot.availableBytes,
+            storageFreeBytes,
+            Build.VERSION.SDK_INT,
+            thermal,
+            batteryPercent,
+            isCharging,
+            batteryTemperatureC,
+            abis,
+            abis.firstOrNull().orEmpty(),
+            snapshot.advertisedBytes,
+            snapshot.thresholdBytes,
+            snapshot.lowMemory,
+            snapshot.procMemAvailableBytes,
+            snapshot.procMemFreeBytes,
+            snapshot.procCachedBytes,
+            maxOf(0L, snapshot.procCachedBytes - snapshot.procShmemBytes) + snapshot.procSReclaimableBytes,
+            snapshot.procSwapFreeBytes,
+            snapshot.procSwapTotalBytes,
+            snapshot.effectiveThresholdBytes(),
+            accelerationProfile,
         )
     }
 

@@ -2,4 +2,13 @@
 package com.google.ai.edge.litertlm;
 
 public class RepetitionPenaltyConfig {
+    public final float repetitionPenalty;
+    public final float presencePenalty;
+    public final float frequencyPenalty;
+
+    public RepetitionPenaltyConfig(float repetitionPenalty, float presencePenalty, float frequencyPenalty) {
+        this.repetitionPenalty = repetitionPenalty;
+        this.presencePenalty = presencePenalty;
+        this.frequencyPenalty = frequencyPenalty;
+    }
 }

@@ -2,4 +2,11 @@
 package com.google.ai.edge.litertlm;
 
 public class ThinkingConfig {
+    public final boolean enableThinking;
+    public final int thinkingTokenBudget;
+
+    public ThinkingConfig(boolean enableThinking, int thinkingTokenBudget) {
+        this.enableThinking = enableThinking;
+        this.thinkingTokenBudget = thinkingTokenBudget;
+    }
 }
