@@ -63,7 +63,7 @@ import font.TypefaceResult
 import format.TextJoiner
 import foundation.FoundationModifiers
 import geometry.PointValue
-import graphics.ColorMath
+import graphics.TextColors as ColorMath
 import handlers.StateSemanticsLambda
 import app.agent.ui2.AgentHomeComponents
 import home.FileEntry
@@ -71,7 +71,7 @@ import home.HomeClickLambda
 import home.HomeContentLambda
 import interaction.InteractionTracker
 import layout.Arrangements
-import layout.ColumnMeasure
+import layout.ColumnKt as ColumnMeasure
 import layout.InnerPadding
 import layout.LayoutWeight
 import layout.ModifierFactory
