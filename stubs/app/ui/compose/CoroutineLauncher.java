@@ -89,11 +89,11 @@ public final class CoroutineLauncher {
     }
 
     /** CoroutineScope(context): a scope over the context, with a new job when it holds none. */
-    public static ih.c_2 scopeOf(CoroutineContext context) {
+    public static app.settings.AppSettings scopeOf(CoroutineContext context) {
         if (context.get(kotlinx.coroutines.Job.Key) == null) {
             context = context.plus(newJob());
         }
-        return new ih.c_2(context);
+        return new app.settings.AppSettings(context);
     }
 
     public static ih.c_2 createScope(CoroutineContext context) {

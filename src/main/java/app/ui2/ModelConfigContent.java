@@ -16,7 +16,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import app.actions.DismissAction;
 import app.content.AdvancedSettingsContent;
-import app.content.ButtonLabel;
+import app.ui2.ButtonLabel;
 import app.data.CharacterStates;
 import app.dialogs.DialogsKt;
 import app.feedback.ui.ButtonVariant;
