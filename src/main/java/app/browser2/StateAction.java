@@ -7,8 +7,8 @@ import app.download.MaintenanceListener;
 import app.feedback.ui.PanelState;
 import kotlin.collections.EmptyList;
 import kotlin.Unit;
-import app.ui2.FilterState;
-import app.ui2.ViewMode;
+import app.ui2.RecommendationQuery;
+import app.ui2.DeviceScope;
 
 /**
  * 零参数 UI 回调的对象实现。
@@ -120,35 +120,35 @@ public final class StateAction implements ValueSupplier {
             case 25:
                 {
                     // Kind 25 replaces the filter with a newly built FilterState.
-                    FilterState filterState = new FilterState();
+                    RecommendationQuery filterState = new RecommendationQuery();
                     this.stateHolder.setValue(filterState);
                     return Unit.INSTANCE;
                 }
             case 26:
                 {
                     MutableState state = this.stateHolder;
-                    FilterState value = (FilterState) state.getValue();
-                    EmptyList empty = EmptyList.INSTANCE;
+                    RecommendationQuery value = (RecommendationQuery) state.getValue();
+                    java.util.Set empty = java.util.Collections.emptySet();
                     // Kind 26 copies the current filter with empty lists for its three list
                     // arguments. The value must be non-null.
-                    state.setValue(FilterState.copy(value, empty, empty, empty, null, 8));
+                    state.setValue(RecommendationQuery.copy(value, empty, empty, empty, null, 8));
                     return Unit.INSTANCE;
                 }
             case 27:
                 {
                     // 在两种显示模式之间切换。
                     MutableState state = this.stateHolder;
-                    int ordinal = ((ViewMode) state.getValue()).ordinal();
-                    ViewMode mode;
+                    int ordinal = ((DeviceScope) state.getValue()).ordinal();
+                    DeviceScope mode;
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             // Any ViewMode beyond the first two throws, so adding a mode needs a
                             // new branch here.
                             throw new androidx.media3.exoplayer.q0(false);
                         }
-                        mode = ViewMode.DETAIL;
+                        mode = DeviceScope.DETAIL;
                     } else {
-                        mode = ViewMode.COMPACT;
+                        mode = DeviceScope.COMPACT;
                     }
                     state.setValue(mode);
                     return Unit.INSTANCE;
