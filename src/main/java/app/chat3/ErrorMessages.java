@@ -17,6 +17,31 @@ public final class ErrorMessages {
     // ---- helpers ----
 
     /**
+     * The send intent for one image asset (ImageShareLauncher): the asset's URI as the stream, a
+     * file URI handed out through the app's FileProvider (authority package + ".fileprovider"),
+     * the type the resolver reports (image/* when it knows none), with read access granted.
+     * Throws IllegalStateException (its message shown to the user) when the asset has no URI.
+     */
+    public static ImageSharePackage createSharePackage(android.content.Context context, ImageAssetUiItem item) {
+        String uriString = item.uriString;
+        if (uriString == null || uriString.trim().isEmpty()) {
+            throw new IllegalStateException("\u56fe\u7247\u5730\u5740\u4e3a\u7a7a\uff0c\u65e0\u6cd5\u5206\u4eab");
+        }
+        android.net.Uri uri = android.net.Uri.parse(uriString);
+        if ("file".equals(uri.getScheme()) || uri.getScheme() == null) {
+            java.io.File file = new java.io.File(uri.getScheme() == null ? uriString : uri.getPath());
+            uri = androidx.core.content.FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
+        }
+        String type = context.getContentResolver().getType(uri);
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_SEND);
+        intent.setType(type == null ? "image/*" : type);
+        intent.putExtra(android.content.Intent.EXTRA_STREAM, uri);
+        intent.setClipData(android.content.ClipData.newRawUri(item.imageName, uri));
+        intent.addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        return new ImageSharePackage(intent);
+    }
+
+    /**
      * The image inputs that are set but no longer usable: for each input (in the map's order) with
      * a non-blank reference, the validator's verdict; every input not judged ModelEntry.OK is
      * reported by its role name (ImageInputType.name()).
