@@ -26,7 +26,7 @@ public final class CheckboxSemanticsNode extends Rect2 {
    public UnaryFunction onCheckedChange;
    public final TaskDispatcher toggleAction;
 
-   public CheckboxSemanticsNode(boolean checked, CommitRejected interactionSource, boolean localIndication, boolean enabled, Role role, UnaryFunction onCheckedChange) {
+   public CheckboxSemanticsNode(boolean checked, u.k_2 interactionSource, boolean localIndication, boolean enabled, Role role, UnaryFunction onCheckedChange) {
       // The click callback captures the constructor's checked value, while toggleAction reads the
       // node's fields when it runs.
       super(interactionSource, null, localIndication, enabled, null, role, new ToggleCallback(0, onCheckedChange, checked));

@@ -3,9 +3,9 @@ package app.ui.node
 import app.callbacks.UnaryFunction
 import codec2.AbstractSourceHolder
 import codec2.StateHolderLookup
-import imagegen.hashCombine
+import app.chat3.ComposeUtilsKt.hashCombine
 import modifier.ModifierNode
-import semantics.SemanticsState
+import semantics.Role as SemanticsState
 import u.k_2
 import util.HashUtils
 
@@ -22,14 +22,7 @@ internal class SemanticsNodeElement(
     val colors: UnaryFunction,
 ) : AbstractSourceHolder() {
     override fun create(): ModifierNode =
-        CheckboxSemanticsNode(
-            checked = checked,
-            interactionSource = interactionSource,
-            enabled = enabled,
-            focusable = focusable,
-            semanticsState = semanticsState,
-            onCheckedChange = colors,
-        )
+        CheckboxSemanticsNode(checked, interactionSource, enabled, focusable, semanticsState, colors)
 
     override fun update(node: ModifierNode) {
         val modifier = node as CheckboxSemanticsNode
@@ -42,15 +35,7 @@ internal class SemanticsNodeElement(
         modifier.onCheckedChange = colors
         // onChange is the node's own dispatcher, so the handler object passed in stays the same
         // across updates.
-        modifier.updateParams(
-            interactionSource = interactionSource,
-            indication = null,
-            enabled = enabled,
-            focusable = focusable,
-            stateDescription = null,
-            semanticsState = semanticsState,
-            onChange = modifier.dispatcher,
-        )
+        modifier.updateParams(interactionSource, null, enabled, focusable, null, semanticsState, modifier.toggleAction)
     }
 
     override fun equals(other: Any?): Boolean {

@@ -3,10 +3,10 @@ package app.ui.node
 import app.callbacks.ValueSupplier
 import codec2.AbstractSourceHolder
 import codec2.StateHolderLookup
-import imagegen.hashCombine
+import app.chat3.ComposeUtilsKt.hashCombine
 import modifier.ModifierNode
 import app.dispatch2.a1_2
-import semantics.SemanticsState
+import semantics.Role as SemanticsState
 import state.ExecutableManifest as ToggleState
 import u.k_2
 import util.HashUtils
@@ -21,7 +21,7 @@ internal class SwitchNodeElement(
     val shape: a1_2?,
     val enabled: Boolean,
     val semanticsState: SemanticsState,
-    val onChange: ValueSupplier,
+    val onChange: ValueSupplier<*>,
 ) : AbstractSourceHolder() {
     override fun create(): ModifierNode =
         TriStateSemanticsNode(interactionSource, shape, false, enabled, null, semanticsState, onChange).apply {

@@ -5,7 +5,7 @@ import codec2.AbstractSourceHolder
 import codec2.StateHolderLookup
 import modifier.ModifierNode
 import app.dispatch2.a1_2
-import semantics.SemanticsState
+import semantics.Role as SemanticsState
 import u.k_2
 import util.HashUtils
 
@@ -20,19 +20,19 @@ internal class ToggleNodeElement(
     val enabled: Boolean,
     val focusable: Boolean,
     val semanticsState: SemanticsState?,
-    val colors: ValueSupplier,
+    val colors: ValueSupplier<*>,
 ) : AbstractSourceHolder() {
     override fun create(): ModifierNode =
         ToggleSemanticsModifier(interactionSource, shape, enabled, focusable, null, semanticsState, colors).apply {
-            this.checked = this@ToggleNodeElement.checked
+            this.selected = this@ToggleNodeElement.checked
         }
 
     override fun update(node: ModifierNode) {
         val modifier = node as ToggleSemanticsModifier
         // Only a real change of checked calls invalidate. The other parameters are always passed
         // to updateParams, whether or not they changed.
-        if (modifier.checked != checked) {
-            modifier.checked = checked
+        if (modifier.selected != checked) {
+            modifier.selected = checked
             StateHolderLookup.invalidate(modifier)
         }
         modifier.updateParams(interactionSource, shape, enabled, focusable, null, semanticsState, colors)

@@ -25,7 +25,7 @@ public final class ToggleSemanticsModifier extends Rect2 {
    /**
     * Everything except the selected flag is handled by the Rect2 constructor.
     */
-   public ToggleSemanticsModifier(CommitRejected interactionSource, ManifestErrorDetail style, boolean localIndication, boolean enabled, String label, Role role, ValueSupplier onClick) {
+   public ToggleSemanticsModifier(u.k_2 interactionSource, q.a1_2 style, boolean localIndication, boolean enabled, String label, Role role, ValueSupplier onClick) {
       super(interactionSource, style, localIndication, enabled, label, role, onClick);
    }
 }

@@ -45,7 +45,7 @@ public final class TriStateSemanticsNode extends Rect2 {
       SemanticsHelper.setAutofillHandler(scope, new AutofillToggleMapper(scope, 1));
    }
 
-   public TriStateSemanticsNode(CommitRejected interactionSource, ManifestErrorDetail style, boolean localIndication, boolean enabled, String label, Role role, ValueSupplier onClick) {
+   public TriStateSemanticsNode(u.k_2 interactionSource, q.a1_2 style, boolean localIndication, boolean enabled, String label, Role role, ValueSupplier onClick) {
       super(interactionSource, style, localIndication, enabled, label, role, onClick);
    }
 }
