@@ -16,37 +16,37 @@ public final class MemoryManagementActions {
      * equals, hashCode and toString instead follow the constructor's parameter order, starting
      * with onBack and onRefresh.
      */
-    public final ValueCallback onAcceptCandidate;
+    public final HolderValueAction onAcceptCandidate;
     public final WorkflowActionFunction onBack;
     public final CloseHandler onCloseEditor;
-    public final ValueCallback onDeleteItem;
+    public final HolderValueAction onDeleteItem;
     public final CloseHandler onDismissActionError;
     public final CloseHandler onDismissCandidatesError;
     public final CloseHandler onDismissItemsError;
     public final CloseHandler onDismissNotice;
     public final CloseHandler onDismissSpacesError;
-    public final ValueCallback onEditItem;
+    public final HolderValueAction onEditItem;
     public final TextInputHandler onEditorTextChange;
     public final TextInputHandler onEditorTitleChange;
     public final TextInputHandler onExtractionInputChange;
-    public final ValueCallback onIncludeRevokedChange;
-    public final ActionCallback onLoadMore;
+    public final HolderValueAction onIncludeRevokedChange;
+    public final HolderAction onLoadMore;
     public final TextInputHandler onQueryChange;
-    public final ValueCallback onRejectCandidate;
-    public final ValueCallback onRestoreItem;
-    public final ActionCallback onSaveEditor;
-    public final ActionCallback onSearch;
-    public final ValueCallback onSelectSpace;
-    public final ActionCallback onSubmitExtraction;
-    public final ActionCallback onRefresh;
+    public final HolderValueAction onRejectCandidate;
+    public final HolderValueAction onRestoreItem;
+    public final HolderAction onSaveEditor;
+    public final HolderAction onSearch;
+    public final HolderValueAction onSelectSpace;
+    public final HolderAction onSubmitExtraction;
+    public final HolderAction onRefresh;
 
     /**
-     * All parameters are positional, and many share a type: ValueCallback, ActionCallback,
+     * All parameters are positional, and many share a type: HolderValueAction, HolderAction,
      * CloseHandler and TextInputHandler. Swapping two of the same type still compiles but wires
      * the wrong action. Only onBack goes through paramNotNull. The others are stored as given, yet
      * equals and hashCode call methods on each one, so all of them must be non-null.
      */
-    public MemoryManagementActions(WorkflowActionFunction onBack, ActionCallback onRefresh, ValueCallback onSelectSpace, TextInputHandler onQueryChange, ActionCallback onSearch, ActionCallback onLoadMore, ValueCallback onIncludeRevokedChange, ValueCallback onDeleteItem, ValueCallback onRestoreItem, ValueCallback onEditItem, TextInputHandler onEditorTitleChange, TextInputHandler onEditorTextChange, ActionCallback onSaveEditor, CloseHandler onCloseEditor, TextInputHandler onExtractionInputChange, ActionCallback onSubmitExtraction, ValueCallback onAcceptCandidate, ValueCallback onRejectCandidate, CloseHandler onDismissActionError, CloseHandler onDismissSpacesError, CloseHandler onDismissItemsError, CloseHandler onDismissCandidatesError, CloseHandler onDismissNotice) {
+    public MemoryManagementActions(WorkflowActionFunction onBack, HolderAction onRefresh, HolderValueAction onSelectSpace, TextInputHandler onQueryChange, HolderAction onSearch, HolderAction onLoadMore, HolderValueAction onIncludeRevokedChange, HolderValueAction onDeleteItem, HolderValueAction onRestoreItem, HolderValueAction onEditItem, TextInputHandler onEditorTitleChange, TextInputHandler onEditorTextChange, HolderAction onSaveEditor, CloseHandler onCloseEditor, TextInputHandler onExtractionInputChange, HolderAction onSubmitExtraction, HolderValueAction onAcceptCandidate, HolderValueAction onRejectCandidate, CloseHandler onDismissActionError, CloseHandler onDismissSpacesError, CloseHandler onDismissItemsError, CloseHandler onDismissCandidatesError, CloseHandler onDismissNotice) {
         Checks.paramNotNull("onBack", onBack);
         this.onBack = onBack;
         this.onRefresh = onRefresh;

@@ -537,7 +537,7 @@ public abstract class MemoryManagementScreensKt {
             androidx.compose.runtime.s_2.P(composer, setLocals, buttonRowLocals);
             HashUtils.setCompositeKeyHash(buttonRowHash, composer, setHash, composer, applyHash);
             androidx.compose.runtime.s_2.P(composer, setModifier, buttonRowMaterialized);
-            HolderAction onExtract = actions.onExtract;
+            HolderAction onExtract = actions.onSubmitExtraction;
             // Extraction is offered only for input that fails the J0 check while nothing is busy.
             // The spinner follows state.extracting alone.
             boolean canExtract = !ah.q_2.J0(state.extractionInput) && !state.isBusy();
@@ -846,7 +846,7 @@ public abstract class MemoryManagementScreensKt {
      * Entry point. It collects the holder's state and builds the callback bundle. It starts the
      * holder's work keyed on the holder, then draws the content.
      */
-    public static final void MemoryManagementScreen(MemoryManagementStateHolder holder, de.a_2 onBack,
+    public static final void MemoryManagementScreen(MemoryStore holder, de.a_2 onBack,
             k1.q_2 modifier, androidx.compose.runtime.m_2 composerParam, int changed) {
         ee.l_2.i("holder", holder);
         ee.l_2.i("onBack", onBack);
@@ -890,7 +890,7 @@ public abstract class MemoryManagementScreensKt {
                 HolderValueAction onSelectSpace = new HolderValueAction(scope, holder, 2);
                 // The name and signature strings describe holder methods taking a String and
                 // returning void. Keep them in step if those methods are renamed.
-                ErrorNotifier onQueryChange = new ErrorNotifier(1, holder, MemoryManagementStateHolder.class,
+                ErrorNotifier onQueryChange = new ErrorNotifier(1, holder, MemoryStore.class,
                         "onQueryChange", "onQueryChange(Ljava/lang/String;)V", 0, 0, 11);
                 HolderAction onSearch = new HolderAction(scope, holder, 1);
                 HolderAction onLoadMore = new HolderAction(scope, holder, 2);
@@ -898,31 +898,31 @@ public abstract class MemoryManagementScreensKt {
                 HolderValueAction onOpenEditor = new HolderValueAction(scope, holder, 4);
                 HolderValueAction onDeleteItem = new HolderValueAction(scope, holder, 5);
                 HolderValueAction onRestoreItem = new HolderValueAction(scope, holder, 6);
-                ErrorNotifier onEditorTitleChange = new ErrorNotifier(1, holder, MemoryManagementStateHolder.class,
+                ErrorNotifier onEditorTitleChange = new ErrorNotifier(1, holder, MemoryStore.class,
                         "onEditorTitleChange", "onEditorTitleChange(Ljava/lang/String;)V", 0, 0, 8);
-                ErrorNotifier onEditorTextChange = new ErrorNotifier(1, holder, MemoryManagementStateHolder.class,
+                ErrorNotifier onEditorTextChange = new ErrorNotifier(1, holder, MemoryStore.class,
                         "onEditorTextChange", "onEditorTextChange(Ljava/lang/String;)V", 0, 0, 9);
                 HolderAction onSaveEditor = new HolderAction(scope, holder, 3);
                 // Same pattern for holder methods with no arguments, signature "()V".
                 WorkflowActionFunction onCloseEditor = new WorkflowActionFunction(0, holder,
-                        MemoryManagementStateHolder.class, "closeEditor", "closeEditor()V", 0, 0, 8);
+                        MemoryStore.class, "closeEditor", "closeEditor()V", 0, 0, 8);
                 ErrorNotifier onExtractionInputChange = new ErrorNotifier(1, holder,
-                        MemoryManagementStateHolder.class, "onExtractionInputChange",
+                        MemoryStore.class, "onExtractionInputChange",
                         "onExtractionInputChange(Ljava/lang/String;)V", 0, 0, 10);
                 HolderAction onExtract = new HolderAction(scope, holder, 4);
                 HolderValueAction onAcceptCandidate = new HolderValueAction(scope, holder, 0);
                 HolderValueAction onRejectCandidate = new HolderValueAction(scope, holder, 1);
                 WorkflowActionFunction onDismissActionError = new WorkflowActionFunction(0, holder,
-                        MemoryManagementStateHolder.class, "dismissActionError", "dismissActionError()V", 0, 0, 9);
+                        MemoryStore.class, "dismissActionError", "dismissActionError()V", 0, 0, 9);
                 WorkflowActionFunction onDismissSpacesError = new WorkflowActionFunction(0, holder,
-                        MemoryManagementStateHolder.class, "dismissSpacesError", "dismissSpacesError()V", 0, 0, 10);
+                        MemoryStore.class, "dismissSpacesError", "dismissSpacesError()V", 0, 0, 10);
                 WorkflowActionFunction onDismissItemsError = new WorkflowActionFunction(0, holder,
-                        MemoryManagementStateHolder.class, "dismissItemsError", "dismissItemsError()V", 0, 0, 11);
+                        MemoryStore.class, "dismissItemsError", "dismissItemsError()V", 0, 0, 11);
                 WorkflowActionFunction onDismissCandidatesError = new WorkflowActionFunction(0, holder,
-                        MemoryManagementStateHolder.class, "dismissCandidatesError", "dismissCandidatesError()V", 0,
+                        MemoryStore.class, "dismissCandidatesError", "dismissCandidatesError()V", 0,
                         0, 12);
                 WorkflowActionFunction onDismissNotice = new WorkflowActionFunction(0, holder,
-                        MemoryManagementStateHolder.class, "dismissNotice", "dismissNotice()V", 0, 0, 13);
+                        MemoryStore.class, "dismissNotice", "dismissNotice()V", 0, 0, 13);
                 actionsValue = new MemoryManagementActions(onBack, onRefresh, onSelectSpace, onQueryChange, onSearch,
                         onLoadMore, onToggleIncludeRevoked, onOpenEditor, onDeleteItem, onRestoreItem,
                         onEditorTitleChange, onEditorTextChange, onSaveEditor, onCloseEditor, onExtractionInputChange,
