@@ -34,7 +34,7 @@ import com.jalvimex.sdk.ModelManagerWrapper
 import com.ralbetro.core.dsh.runtime.service.DshRuntimeService
 import com.ralbetro.mca.ServiceStateCollector
 import dsh.vscreen.DisplayHandle
-import focus.DelayedFocus
+import p1.u_2 as DelayedFocus
 import java.io.File
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -349,7 +349,7 @@ class ApprovalWait : SuspendLambda, Function2<CoroutineScope, Continuation<Unit>
                 }
                 // Runs on both the direct path and the resume path, so focus is requested exactly
                 // once per run with a non-null value.
-                DelayedFocus.request(focus)
+                DelayedFocus.a(focus)
                 return Unit
             }
             11 -> {
