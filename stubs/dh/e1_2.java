@@ -1,4 +1,4 @@
-/** Stands for kotlinx-coroutines' Job (extends kotlinx.coroutines.Job; a = cancel, b/q0 = isActive). */
+/** Stands for kotlinx-coroutines' Job (extends kotlinx.coroutines.Job; a = cancel, b/q0 = isActive, t = join). */
 package dh;
 
 public interface e1_2 extends kotlinx.coroutines.Job {
@@ -13,6 +13,11 @@ public interface e1_2 extends kotlinx.coroutines.Job {
 
     default boolean q0() {
         return isActive();
+    }
+
+    /** join(). */
+    default Object t(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return join(continuation);
     }
 
     /** A library job seen as an e1_2. */

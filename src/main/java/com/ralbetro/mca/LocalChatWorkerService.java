@@ -19,7 +19,7 @@ import kotlinx.coroutines.sync.MutexKt;
  * reclaim the process when a native call or a stop outlives its grace period. Reads and writes of
  * the runner, runtime and epoch happen under lock.
  */
-public final class LocalChatWorkerService extends Service {
+public class LocalChatWorkerService extends Service {
     public final Object lock = new Object();
     /** Stats of a load that failed, kept until the next load or unload; read before lastStableRuntimeStatsJson. */
     public String retainedLoadFailureStatsJson;

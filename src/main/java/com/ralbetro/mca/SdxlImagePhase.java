@@ -15,4 +15,9 @@ public enum SdxlImagePhase {
         this.value = value;
         this.failureName = failureName;
     }
+
+    /** The phase's name in runtime routes and their failure codes (SdxlRuntimeRunner). */
+    public String getRouteName() {
+        return value;
+    }
 }

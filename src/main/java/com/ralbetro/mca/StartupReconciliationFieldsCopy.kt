@@ -2,7 +2,7 @@ package com.ralbetro.mca
 
 /** Kotlin callers' copy with named arguments; hands on to StartupReconciliationFields.copy (mask 0: every value as passed). */
 internal fun StartupReconciliationFields.copy(
-    engineLifecycle: ib.a0_2? = this.engineLifecycle,
+    engineLifecycle: app.agent3.EngineLifecycle? = this.engineLifecycle,
     localImageTextualInversionMessage: String? = this.localImageTextualInversionMessage,
     localImageTextualInversions: List<*>? = this.localImageTextualInversions,
     nativeStatsJson: String? = this.nativeStatsJson,
@@ -10,6 +10,6 @@ internal fun StartupReconciliationFields.copy(
     offlineTranslationStatus: String? = this.offlineTranslationStatus,
     persistentPrefixCacheBytes: Long = this.persistentPrefixCacheBytes,
     persistentPrefixCacheEntryCount: Int = this.persistentPrefixCacheEntryCount,
-    stats: za.m7_2? = this.stats,
+    stats: app.inference.RuntimeStats? = this.stats,
     statusMessage: String? = this.statusMessage,
 ): StartupReconciliationFields = StartupReconciliationFields.copy(this, engineLifecycle, localImageTextualInversionMessage, localImageTextualInversions, nativeStatsJson, offlineTranslationInstalled, offlineTranslationStatus, persistentPrefixCacheBytes, persistentPrefixCacheEntryCount, stats, statusMessage, 0)
