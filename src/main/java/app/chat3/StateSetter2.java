@@ -6,8 +6,7 @@ import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
 import app.callbacks.UnaryFunction;
 import app.settings.SettingsValue;
-import focus.FocusNode;
-import focus.FocusNodeImpl;
+import p1.z_2;
 import geometry.PackedSize;
 import semantics.SemanticsHelper;
 import r2.SemanticsScope;
@@ -157,15 +156,15 @@ public final class StateSetter2 implements UnaryFunction {
                 }
                 return unit;
             case 24:
-                FocusNode focusState = (FocusNode) obj;
+                z_2 focusState = (z_2) obj;
                 ee.l_2.i("it", focusState);
-                boolean focused = ((FocusNodeImpl) focusState).b();
+                boolean focused = focusState.b();
                 mutableState.setValue(Boolean.valueOf(focused));
                 return unit;
             case 25:
-                FocusNode otherFocusState = (FocusNode) obj;
+                z_2 otherFocusState = (z_2) obj;
                 ee.l_2.i("it", otherFocusState);
-                boolean otherFocused = ((FocusNodeImpl) otherFocusState).b();
+                boolean otherFocused = otherFocusState.b();
                 mutableState.setValue(Boolean.valueOf(otherFocused));
                 return unit;
             case 26:
