@@ -28,6 +28,12 @@ public final class AppScope implements k2.y0_2 {
         return kotlin.Unit.INSTANCE;
     }
 
+    /** setClipEntry as Kotlin callers of Compose's Clipboard call it: the entry's clip (null clears it); never suspends. */
+    @Override
+    public Object setClipEntry(androidx.compose.ui.platform.ClipEntry clipEntry, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return setClipEntry(clipEntry == null ? null : clipEntry.getClipData(), (Object) continuation);
+    }
+
     /** getClipEntry: the clip on the clipboard, or null; never suspends. */
     public ClipData getClipEntry(Object continuation) {
         return getNativeClipboard().getPrimaryClip();

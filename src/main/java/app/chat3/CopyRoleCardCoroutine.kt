@@ -16,11 +16,11 @@ class CopyRoleCardCoroutine(
         // Both branches copy the same cardJson. caseId only changes the message passed to the
         // callback.
         if (this.caseId == 0) {
-            val clip = ClipData.newPlainText("MCA assistant", this.roleCard.cardJson)
+            val clip = ClipData.newPlainText("MCA assistant", this.roleCard.exportJson)
             this.clipboardOwner.setClipEntry(ClipEntry(clip))
             this.callback("已复制角色卡 JSON")
         } else {
-            val clip = ClipData.newPlainText("MCA assistant", this.roleCard.cardJson)
+            val clip = ClipData.newPlainText("MCA assistant", this.roleCard.exportJson)
             this.clipboardOwner.setClipEntry(ClipEntry(clip))
             this.callback("已复制当前助手角色卡")
         }
