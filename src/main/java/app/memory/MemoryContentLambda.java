@@ -34,7 +34,7 @@ public final class MemoryContentLambda implements BinaryFunction {
             }
             default: {
                 int changed = s_2.R(1);
-                MemoryManagementScreensKt.ExtractionPanel(this.state, this.callbacks, composer, changed);
+                MemoryManagementScreensKt.ExtractionSection(this.state, this.callbacks, composer, changed);
                 return a0_2.a;
             }
         }

@@ -250,7 +250,7 @@ public abstract class MemoryManagementScreensKt {
             int acceptChanged = (actionsBits == 256 ? 1 : 0) | (rowBits == 4 ? 1 : 0);
             Object onAccept = composer.R();
             if (acceptChanged != 0 || onAccept == empty) {
-                onAccept = new CandidateAction(actions, row, 0);
+                onAccept = new DispatchAction(actions, row, 0);
                 composer.n0(onAccept);
             }
             McaControlsKt.nativeMcaButton((de.a_2) onAccept, acceptModifier, variant, null, enabled, false, 0L, 0L,
@@ -264,7 +264,7 @@ public abstract class MemoryManagementScreensKt {
             if (rejectChanged != 0 || onReject == empty) {
                 // Same rebuild rule as accept. The trailing 0 and 1 are the only thing telling the
                 // two CandidateAction objects apart.
-                onReject = new CandidateAction(actions, row, 1);
+                onReject = new DispatchAction(actions, row, 1);
                 composer.n0(onReject);
             }
             McaControlsKt.nativeMcaButton((de.a_2) onReject, rejectModifier, variant, null, enabled, false, 0L, 0L,
@@ -435,7 +435,7 @@ public abstract class MemoryManagementScreensKt {
             // Built once and reused, since it does not depend on error.
             Object semanticsBlock = composer.R();
             if (semanticsBlock == androidx.compose.runtime.l_2.a) {
-                semanticsBlock = new MemorySemantics(1);
+                semanticsBlock = new SemanticsLabels(1);
                 composer.n0(semanticsBlock);
             }
             de.k_2 semantics = (de.k_2) semanticsBlock;
@@ -579,7 +579,7 @@ public abstract class MemoryManagementScreensKt {
         t1_2 restartScope = composer.u();
         if (restartScope != null) {
             // SectionRestart is shared with SearchBar, which passes 0 instead of 1.
-            restartScope.d = new SectionRestart(state, actions, changed, 1);
+            restartScope.d = new MemoryContentLambda(state, actions, changed, 1);
         }
     }
 
@@ -612,7 +612,7 @@ public abstract class MemoryManagementScreensKt {
             Object semanticsBlock = composer.R();
             if (semanticsBlock == empty) {
                 // Keyless cache, built once.
-                semanticsBlock = new MemorySemantics(0);
+                semanticsBlock = new SemanticsLabels(0);
                 composer.n0(semanticsBlock);
             }
             k1.q_2 rowModifier = r2.q_2.b(toggleModifier, false, (de.k_2) semanticsBlock);
@@ -792,7 +792,7 @@ public abstract class MemoryManagementScreensKt {
                 // taken from a static slot. Delete does the same with 1.
                 McaControlsKt.nativeMcaButton((de.a_2) onRestore, restoreModifier, variant, null, enabled, false, 0L,
                         0L, null, null, restoreIcon, false, false, null, null, null, 0L,
-                        e1.l_2.d(1908309635, new BusyLabel(busy, 0), composer), composer, 384, 100663296, 261096);
+                        e1.l_2.d(1908309635, new ModelActionContent(busy, 0), composer), composer, 384, 100663296, 261096);
                 composer.q(false);
             } else {
                 composer.d0(1927217121);
@@ -825,7 +825,7 @@ public abstract class MemoryManagementScreensKt {
                 }
                 McaControlsKt.nativeMcaButton((de.a_2) onDelete, deleteModifier, variant, null, enabled, false, 0L,
                         0L, null, null, deleteIcon, false, false, null, null, null, 0L,
-                        e1.l_2.d(675410947, new BusyLabel(busy, 1), composer), composer, 384, 100663296, 261096);
+                        e1.l_2.d(675410947, new ModelActionContent(busy, 1), composer), composer, 384, 100663296, 261096);
                 composer.q(false);
             }
             composer.q(true);
@@ -1061,7 +1061,7 @@ public abstract class MemoryManagementScreensKt {
         }
         t1_2 restartScope = composer.u();
         if (restartScope != null) {
-            restartScope.d = new SectionRestart(state, actions, changed, 0);
+            restartScope.d = new MemoryContentLambda(state, actions, changed, 0);
         }
     }
 
