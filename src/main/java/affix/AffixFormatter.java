@@ -1,0 +1,14 @@
+package affix;
+
+/**
+ * Another name of util.HashUtils; the pieces that differ under this name stand here.
+ */
+public class AffixFormatter extends util.HashUtils {
+    protected AffixFormatter() {
+    }
+
+    /** prefix + value + suffix. */
+    public static String format(int value, Object prefix, Object suffix) {
+        return String.valueOf(prefix) + value + suffix;
+    }
+}
