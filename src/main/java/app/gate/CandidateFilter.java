@@ -55,6 +55,11 @@ public final class CandidateFilter {
         return (List) this.provider.b();
     }
 
+    /** The survivor scan: the provider's current payload pids, or null when the scan cannot run. */
+    public final List scan() {
+        return loadCandidates();
+    }
+
     public final List filterForOutcome(StopOutcome outcome) {
         l_2.i("outcome", outcome);
         List list = loadCandidates();

@@ -72,4 +72,27 @@ public final class IdentityUtils {
         }
         return 0;
     }
+
+    /**
+     * The device's SoC as Android reports it (SOC_MANUFACTURER / SOC_MODEL from API 31, else the
+     * manufacturer and hardware names); the family is Snapdragon when either names Qualcomm.
+     * Worked out from QnnRuntimeProbe, which reads family, model and manufacturer.
+     */
+    public static app.metrics.SocInfo currentSocInfo() {
+        String manufacturer;
+        String model;
+        if (android.os.Build.VERSION.SDK_INT >= 31) {
+            manufacturer = android.os.Build.SOC_MANUFACTURER;
+            model = android.os.Build.SOC_MODEL;
+        } else {
+            manufacturer = android.os.Build.MANUFACTURER;
+            model = android.os.Build.HARDWARE;
+        }
+        manufacturer = manufacturer == null || "unknown".equalsIgnoreCase(manufacturer) ? "" : manufacturer.trim();
+        model = model == null || "unknown".equalsIgnoreCase(model) ? "" : model.trim();
+        String both = (manufacturer + " " + model).toLowerCase(java.util.Locale.US);
+        boolean qualcomm = both.contains("qualcomm") || both.contains("qcom") || both.contains("snapdragon")
+                || model.toUpperCase(java.util.Locale.US).matches("(SM|QCS|QCM|SDM|MSM)\\d{3,4}P?");
+        return new app.metrics.SocInfo(manufacturer, model, qualcomm ? app.metrics.SocFamily.Snapdragon : null);
+    }
 }

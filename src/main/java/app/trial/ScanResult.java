@@ -4,5 +4,5 @@ package app.trial;
  * What a scan for a trial session's processes found: all stopped, some survived, or not
  * verified.
  */
-public interface ScanResult {
+public sealed interface ScanResult permits StoppedProcesses, SurvivedProcesses, UnverifiedOutcome {
 }

@@ -7,7 +7,7 @@ internal class TrialRecovery(
     private val journal: TrialJournalRecord,
     private val recovery: PayloadScanner,
 ) {
-    suspend fun run(): TrialStopOutcome {
+    suspend fun run(): ScanResult {
         val pid = journal.pid
         // The range check keeps toInt from truncating. Zero or negative means no process was
         // journaled.

@@ -27,4 +27,9 @@ public final class PathChecker {
         }
         return false;
     }
+
+    /** Whether the directory lies on a system partition, the directories the QNN scanner trusts. */
+    public static boolean isPlatformDirectory(File file) {
+        return isVendorPath(INSTANCE, file);
+    }
 }

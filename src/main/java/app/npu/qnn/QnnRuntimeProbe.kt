@@ -8,7 +8,9 @@ import android.os.Build
 import android.os.PowerManager
 import app.identity.IdentityUtils
 import app.metrics.SocFamily
-import app.model.files.AppUtils2
+import app.model.files.chipsetMarketingName
+import app.model.files.extractChipsetModel
+import app.model.files.hexagonVersionFor
 import app.util.MathUtils
 import java.io.File
 import java.util.Locale
@@ -51,7 +53,7 @@ class QnnRuntimeProbe(context: Context) {
         val batteryTemperatureC = if (temperatureRaw == Int.MIN_VALUE) null else temperatureRaw / 10f
         // The minimum of 1 keeps the later coerceIn(1, cpuCount) range valid.
         val cpuCount = Runtime.getRuntime().availableProcessors().coerceAtLeast(1)
-        val socModel = AppUtils2.resolveSocModel("$manufacturer $model")
+        val socModel = extractChipsetModel("$manufacturer $model")
         val abis = Build.SUPPORTED_ABIS.toList()
         // Falls back to internal storage when external storage is unavailable. The larger free
         // space of the two is reported.
@@ -97,7 +99,7 @@ class QnnRuntimeProbe(context: Context) {
             .toList()
         // May be null when the SoC has no known requirement. In that case any skeleton version
         // satisfies the missing-file check below.
-        val requiredHtpVersion = AppUtils2.requiredHtpVersion(socModel)
+        val requiredHtpVersion = hexagonVersionFor(socModel)
         val qnnProfile =
             QnnLibScanner(
                 directories = searchDirectories,
@@ -331,10 +333,10 @@ class QnnRuntimeProbe(context: Context) {
 
         val notes = buildList {
             if (socModel.isNotBlank()) {
-                add("SoC: ${AppUtils2.chipsetMarketingName(socModel, SocFamily.Snapdragon)}")
+                add("SoC: ${chipsetMarketingName(socModel, SocFamily.Snapdragon)}")
             }
             if (npuHtpClass.isNotBlank()) {
-                add("NPU：${AppUtils2.chipsetMarketingName(socModel, SocFamily.Snapdragon)}")
+                add("NPU：${chipsetMarketingName(socModel, SocFamily.Snapdragon)}")
             }
             // Non-Snapdragon devices still get QNN capabilities. The note says the family only
             // affects recommendation.
