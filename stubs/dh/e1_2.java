@@ -15,9 +15,10 @@ public interface e1_2 extends kotlinx.coroutines.Job {
         return isActive();
     }
 
-    /** join(). */
-    default Object t(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
-        return join(continuation);
+    /** join(), the continuation passed as a plain value (so Kotlin state machines call it as written, not as a suspend call). */
+    @SuppressWarnings("unchecked")
+    default Object t(Object continuation) {
+        return join((kotlin.coroutines.Continuation<? super kotlin.Unit>) continuation);
     }
 
     /** A library job seen as an e1_2. */

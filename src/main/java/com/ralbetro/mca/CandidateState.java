@@ -1,21 +1,19 @@
 package com.ralbetro.mca;
 
 /**
- * Where a tuning candidate's transaction stands in the tuning journal, stored by name: started,
- * staged, being applied, being validated, then committed, or rejected, rolled back or failed;
- * recovering while an interrupted transaction is taken up again. A journal moves forward only
- * (STARTED to STAGED, APPLYING or VALIDATING; STAGED to APPLYING or VALIDATING; APPLYING to
- * VALIDATING). Worked out from TuningJournalCoroutine.advanceTuningJournal, CommitStates and
- * TuningJobs.
+ * The states of a runtime-profile tuning transaction (journal row), stored by name. Worked out from
+ * TuningJournalCoroutine (STARTED -> STAGED/APPLYING/VALIDATING, STAGED -> APPLYING/VALIDATING,
+ * APPLYING -> VALIDATING), CommitStates (STAGED, APPLYING, VALIDATING are active; RECOVERING is
+ * recoverable) and TuningJobs (COMMITTED, REJECTED, ROLLED_BACK, FAILED end a candidate).
  */
 public enum CandidateState {
     STARTED,
     STAGED,
     APPLYING,
     VALIDATING,
+    RECOVERING,
     COMMITTED,
     REJECTED,
     ROLLED_BACK,
-    FAILED,
-    RECOVERING
+    FAILED
 }

@@ -9,7 +9,7 @@ import pointer.icon.StringBuilderUtils;
  * Pointer set for one identity: the active, pending, last-known-good and rollback-target profile
  * ids, plus the update time. Only identityKey is required; every profile id may be null.
  */
-public final class ProfilePointersEntity {
+public class ProfilePointersEntity {
     public final String identityKey;
     public final String activeProfileId;
     public final String pendingProfileId;

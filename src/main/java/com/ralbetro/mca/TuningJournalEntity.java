@@ -4,7 +4,7 @@ package com.ralbetro.mca;
  * Immutable journal record with value equality over all eleven fields, timestamps included, so two
  * records that differ only in updatedAt are not equal.
  */
-public final class TuningJournalEntity {
+public class TuningJournalEntity {
     public final String transactionId;
     public final String identityKey;
     public final String jobId;
