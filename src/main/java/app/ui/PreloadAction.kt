@@ -11,7 +11,7 @@ class PreloadAction(
     val args: LazyProvider,
     val kind: Int,
 ) :
-    suspend CoroutineScope.() -> Unit {
+    suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Kind 0 tracks gestures, kind 1 runs one loop per gesture, and any other kind runs drag
         // detection.

@@ -12,7 +12,7 @@ class VisibilityWatcher(
     val state: MutableState<Any?>,
     val listener: InteractionTracker,
 ) :
-    suspend SuggestionFetcher.(ScrollState) -> Unit {
+    suspend (SuggestionFetcher, ScrollState) -> Unit {
     override suspend fun invoke(source: SuggestionFetcher, position: ScrollState) {
         val offset = position.packedValue
         // The press effect starts before waiting, so it runs during the press. The outcome effect
