@@ -10,7 +10,7 @@ import com.ralbetro.mca.BubbleRestartLambda;
 
 import java.util.Iterator;
 
-import app.R;
+import com.ralbetro.mca.R;
 import app.common.ClickLambdas;
 import app.common.RowRestartLambdas;
 import app.components.ApprovalCardContent;
