@@ -21,7 +21,6 @@ import ui.Alignments;
 import ui.EmptyModifier;
 import ui.Modifier;
 import app.semantics.ModifierHelper;
-import app.semantics.SemanticRole;
 import app.feedback.ui.IconPlateSprings;
 import app.transitions.ExitSpec;
 import app.transitions.PanelHelper;
@@ -83,7 +82,7 @@ public final class RecommendationFilterPanel implements TernaryFunction {
             Object objR = impl.R();
             androidx.compose.runtime.e_2 empty = androidx.compose.runtime.l_2.a;
             ColumnScrollConfig interaction = (ColumnScrollConfig) (objR == empty ? ComposeUtilsKt.rememberScrollConfig(impl) : objR);
-            SemanticRole role = new SemanticRole(0);
+            r2.k_2 role = new r2.k_2(0);
             ValueSupplier onDismiss = this.filterContent;
             // A click on the scrim runs filterContent. The same supplier reaches
             // FilterPanelContent as its dismiss action, so both paths close the panel the same

@@ -43,7 +43,6 @@ import app.layout.WeightModifier;
 import app.motion.AnimationModifiers;
 import app.runtime3.StringFormatter;
 import app.semantics.ClickableModifiers;
-import app.semantics.SemanticsConfig;
 
 import app.settings2.BooleanStateAction;
 import app.settings2.ContentRenderer;
@@ -357,7 +356,7 @@ public final class VideoScreenContent implements BinaryFunction {
                     // The label flips with the Boolean state. A null value throws
                     // NullPointerException on unboxing.
                     String toggleLabel = ((Boolean) stateHolder.getValue()).booleanValue() ? "收起使用教程" : "展开使用教程";
-                    SemanticsConfig role = new SemanticsConfig(0);
+                    r2.k_2 role = new r2.k_2(0);
                     // Like the click actions above, the toggle callback and the semantics block
                     // below are rebuilt whenever stateHolder reports a change.
                     boolean stateChanged = composerImpl.g(stateHolder);
