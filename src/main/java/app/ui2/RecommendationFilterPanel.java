@@ -1,6 +1,5 @@
 package app.ui2;
 
-import app.animspec.FiniteAnimationSpec;
 import app.animspec.PanelContainer;
 import app.callbacks.TernaryFunction;
 import app.callbacks.UnaryFunction;
@@ -96,8 +95,8 @@ public final class RecommendationFilterPanel implements TernaryFunction {
                 impl.n0(objR2);
             }
             SheetHelper.Layer(ModifierHelper.semantics(clickable, false, (UnaryFunction) objR2), composer, 0);
-            FiniteAnimationSpec finiteAnimationSpec = IconPlateSprings.snappySpring;
-            FiniteAnimationSpec finiteAnimationSpec2 = IconPlateSprings.smoothOffsetSpring;
+            o.v_2 finiteAnimationSpec = IconPlateSprings.snappySpring;
+            o.v_2 finiteAnimationSpec2 = IconPlateSprings.smoothOffsetSpring;
             Object objR3 = impl.R();
             if (objR3 == empty) {
                 objR3 = new ScheduleFilter(29);
