@@ -262,7 +262,7 @@ class ServiceAdapter : BridgeContract, com.google.android.gms.common.api.interna
             // before any JSON parsing.
             if (body.length > 262144) {
                 return@parse ParseFailure(
-                    BrowserFailure(FailureReason.TOO_LARGE, "The browser request body exceeds the contract limit")
+                    BrowserFailure(FailureReason.TOO_LARGE, "The browser request body exceeds the contract limit", null, false)
                 )
             }
             val envelope = try {
@@ -286,6 +286,7 @@ class ServiceAdapter : BridgeContract, com.google.android.gms.common.api.interna
                         FailureReason.BAD_OP,
                         "The browser operation is not one of the 10 official tools",
                         "use caps/open/tabs/snapshot/find/click/type/read/nav/scroll",
+                        false,
                     )
                 )
             val requestId = RequestParser.field(envelope, "request_id")

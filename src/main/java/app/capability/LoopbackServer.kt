@@ -180,7 +180,7 @@ internal class LoopbackServer(
             val request = HttpRequestParser.parseRequest(BufferedInputStream(socket.getInputStream()))
             receiver.handle(request) as CapabilityHttpResult
         } catch (error: HttpException) {
-            ErrorResponses.createForCode(error.errorCode, error.message, error.statusCode)
+            ErrorResponses.createForCode(error.errorCode, error.message, error.statusCode, 0)
         } catch (error: IOException) {
             // I/O failure while reading means the peer is unusable, so nothing is written back.
             return

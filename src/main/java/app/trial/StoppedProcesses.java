@@ -11,9 +11,9 @@ import runtime.Intrinsics;
  */
 public final class StoppedProcesses implements ScanResult {
 
-    public final List pids;
+    public final List<Integer> pids;
 
-    public StoppedProcesses(List list) {
+    public StoppedProcesses(List<Integer> list) {
         this.pids = list;
     }
 

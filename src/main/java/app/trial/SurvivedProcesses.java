@@ -11,9 +11,9 @@ import runtime.Intrinsics;
  */
 public final class SurvivedProcesses implements ScanResult {
 
-    public final List pids;
+    public final List<Integer> pids;
 
-    public SurvivedProcesses(List list) {
+    public SurvivedProcesses(List<Integer> list) {
         this.pids = list;
     }
 

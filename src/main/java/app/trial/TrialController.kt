@@ -32,7 +32,7 @@ class TrialController(
     /**
      * The journal lives under the production data root, not under a candidate's trial root.
      */
-    private val journal = RuntimeStore(File(File(config.dataRoot, "trial"), "active.json"))
+    private val journal = RuntimeStore(File(File(config.dataRoot, "trial"), "active.json"), 0.toByte())
     internal val generationCounter = AtomicLong(0L)
     /**
      * Survivors are searched under both the configured payload directory and the home-based
@@ -44,10 +44,10 @@ class TrialController(
         commandLine,
         signal,
         { processTable.scan() },
-        listOf(config.payloadDir().absolutePath, File(homeDir(), config.payloadDirName).absolutePath),
-        config.processPollMillis,
+        listOf(config.c().absolutePath, File(homeDir(), "payload").absolutePath),
+        config.pollIntervalMillis,
         config.stopGraceMillis,
-        config.killGraceMillis,
+        config.stopKillMillis,
         clock,
         logger,
     )
@@ -82,7 +82,7 @@ class TrialController(
                     ?: return unknownResult(controller, "the trial state cannot be verified: survivor scan unavailable")
                 if (survivors.isEmpty()) {
                     // Candidates are cleared only when the scan proved an empty set.
-                    controller.processTable.items = emptyList()
+                    controller.processTable.items = emptyList<Int>()
                     controller.logger("dsh: trial: no trial generation to release")
                     return TrialSnapshot(
                         TrialPhase.STOPPED,
@@ -98,7 +98,7 @@ class TrialController(
             }
             return when (residue) {
                 is StoppedProcesses -> {
-                    controller.processTable.items = emptyList()
+                    controller.processTable.items = emptyList<Int>()
                     controller.logger("dsh: trial: recovered generation released")
                     TrialSnapshot(
                         phase = TrialPhase.STOPPED,

@@ -717,6 +717,7 @@ fun stableDiffusionProfile(id: String, sd21: Boolean, controlNet: Boolean): Imag
         7.5,
         true,
         "worst quality, low quality, lowres, blurry, bad anatomy, bad hands, extra fingers, missing fingers, malformed limbs, text, signature, watermark",
+        0,
     )
     // 216 is 0x80|0x40|0x10|8, which gives negative prompts on, seeds and cancellation off, and
     // image-to-image off.
@@ -817,7 +818,7 @@ fun qnnSd15Profile(id: String, variant: ModelVariant?, negativePrompt: String, d
         QnnRuntimeAssets.standard,
         128,
     )
-    val generationDefaults = ImageEngineGenerationDefaults(512, 512, steps, guidance, true, negativePrompt)
+    val generationDefaults = ImageEngineGenerationDefaults(512, 512, steps, guidance, true, negativePrompt, 0)
     // 244 is 0x80|0x40|0x20|0x10|4, which gives image-to-image, seeds and negative prompts on,
     // with control images and cancellation off.
     val capabilities = ImageEngineGenerationCapabilities.withResolution(
@@ -875,7 +876,7 @@ fun sdxlProfile(
         QnnRuntimeAssets.sdxl,
         128,
     )
-    val generationDefaults = ImageEngineGenerationDefaults(1024, 1024, steps, guidance, randomizeSeed, negativePrompt)
+    val generationDefaults = ImageEngineGenerationDefaults(1024, 1024, steps, guidance, randomizeSeed, negativePrompt, 0)
     // 228 is 0x80|0x40|0x20|4, which gives image-to-image on, control images and cancellation off,
     // and negative prompts as passed.
     val capabilities = ImageEngineGenerationCapabilities.withResolution(
