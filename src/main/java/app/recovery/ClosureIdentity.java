@@ -7,7 +7,7 @@ import ee.l_2;
 import java.security.NoSuchAlgorithmException;
 import java.util.LinkedHashMap;
 import java.util.Set;
-import app.task.d0_2;
+import od.d0_2;
 import od.p_2;
 
 /** A closure's identity: its components and the fingerprint derived from them. */
