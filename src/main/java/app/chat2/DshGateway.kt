@@ -47,7 +47,7 @@ class DshGateway(
     private val openSockets = Collections.synchronizedSet(LinkedHashSet<Socket>())
     private val activeCalls = AtomicInteger(0)
     @Volatile private var listenerState: ServerHandle? = null
-    @Volatile private var catalogState: GatewayEndpoint? = null
+    @Volatile internal var catalogState: GatewayEndpoint? = null
     @Volatile private var catalogRevision: String = ""
     private val callRegistry = CallRegistry(callTimeoutMillis) { callId -> dispatchCancel(callId) }
     private val callDispatcher = AgentClient(runtime, limits, logger)

@@ -3,13 +3,15 @@ package app.chat4
 import app.agent4.GatewayCoroutine
 import android.util.Log
 import app.chat2.ChatBackend
-import chat.GatewaySession
+import app.chat2.DshGateway as GatewaySession
+import app.callbacks.ValueSupplier
 import app.gate.Channel
 import app.gate.InFlightEvidence
 import app.gate.InFlightSnapshot
 import app.gate.UnobservedEvidence
 import java.net.URI
 import java.security.MessageDigest
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -22,7 +24,7 @@ import app.work.AgentQueries
  */
 class DshGateway(
     private val host: AgentQueries,
-    dshProvider: ValueSupplier
+    dshProvider: ValueSupplier<InFlightEvidence>
 ) {
     @Volatile
     private var session: GatewaySession? = null
@@ -57,7 +59,7 @@ class DshGateway(
         session = started
         val build = buildCatalog(generation, models)
         Log.i(TAG, "DSH gateway READY generation=$generation models=${build.modelCount} revision=${build.revision}")
-        return endpoint.withCatalogRevision(build.revision)
+        return GatewayEndpoint.withCatalogRevision(endpoint, build.revision)
     }
 
     suspend fun stop() {
@@ -78,7 +80,7 @@ class DshGateway(
     }
 
     suspend fun refreshCatalog(): RefreshOutcome {
-        val session = session?.takeIf { it.isRunning() } ?: return RefreshOutcome.NotRunning
+        val session = session?.takeIf { it.isStarted } ?: return RefreshOutcome.NotRunning
         val models = try {
             (host.backend as ChatBackend).runRequest()
         } catch (error: Throwable) {
@@ -90,7 +92,7 @@ class DshGateway(
             // The models were read outside the lock, so the session may have been stopped or
             // replaced in the meantime. In that case the result is NotRunning and the catalog is
             // not rebuilt.
-            if (this.session === session && session.isRunning()) {
+            if (this.session === session && session.isStarted) {
                 val old = catalog
                 val current = buildCatalog(generation, models)
                 if (current.revision == old.revision) {
@@ -125,7 +127,7 @@ class DshGateway(
     suspend fun runToolProbe(): InFlightSnapshot {
         val evidence = ArrayList<InFlightEvidence>(2)
 
-        val running = session?.takeIf { it.isRunning() }
+        val running = session?.takeIf { it.isStarted }
         val endpoint = running?.catalogState
 
         val probe: InFlightEvidence = if (endpoint != null) {
@@ -144,16 +146,14 @@ class DshGateway(
                             usablePort, endpoint,
                             null,
                             22
-                        )
+                        ) as suspend CoroutineScope.() -> InFlightEvidence
                     )
                 }
                 ?: UnobservedEvidence(
-                    Channel.MODEL_GATEWAY,
                     "the gateway endpoint has no usable port"
                 )
         } else {
             UnobservedEvidence(
-                Channel.MODEL_GATEWAY,
                 "no gateway generation is listening"
             )
         }
@@ -185,7 +185,7 @@ class DshGateway(
 
         @JvmStatic
         suspend fun resolveEndpoint(gateway: DshGateway): GatewayEndpoint? {
-            val running = gateway.session?.takeIf { it.isRunning() }
+            val running = gateway.session?.takeIf { it.isStarted }
             if (running == null) {
                 // start takes no lock itself. Holding the mutex here keeps it from overlapping
                 // stop or a refresh's catalog update.
@@ -203,11 +203,11 @@ class DshGateway(
             }
             // refreshCatalog suspends, so the session is checked again here. If it changed or
             // stopped, no endpoint is returned.
-            if (refreshedRevision == null || gateway.session !== running || !running.isRunning()) {
+            if (refreshedRevision == null || gateway.session !== running || !running.isStarted) {
                 return null
             }
 
-            return cur.withCatalogRevision(refreshedRevision)
+            return GatewayEndpoint.withCatalogRevision(cur, refreshedRevision)
         }
     }
 }

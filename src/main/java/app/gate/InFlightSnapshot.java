@@ -13,7 +13,7 @@ public final class InFlightSnapshot {
     public final List<InFlightEvidence> evidence;
     public final List<Channel> uncovered;
 
-    public InFlightSnapshot(ArrayList evidence, MutableFileList uncovered) {
+    public InFlightSnapshot(List evidence, List uncovered) {
         this.evidence = evidence;
         this.uncovered = uncovered;
     }
