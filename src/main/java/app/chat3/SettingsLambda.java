@@ -310,7 +310,7 @@ public final class SettingsLambda implements functions.Lambda2 {
                 // Cases 3, 4, 5 and 15 share this shape: one remembered text button whose action
                 // is rebuilt when any of its three inputs reports a change.
                 if (composerImpl.U(forceBit, notSkippable)) {
-                    buttons.ButtonKind kind = buttons.ButtonKind.Text;
+                    app.feedback.ui.ButtonVariant kind = app.feedback.ui.ButtonVariant.Text;
                     // | keeps all three g checks running on every pass.
                     boolean changed = composerImpl.g(state) | composerImpl.g(onChange) | composerImpl.g(str3);
                     Object remembered = composerImpl.R();
@@ -335,7 +335,7 @@ public final class SettingsLambda implements functions.Lambda2 {
                 int forceBit = flags & 1;
                 androidx.compose.runtime.l0_2 composerImpl = (androidx.compose.runtime.l0_2) composer;
                 if (composerImpl.U(forceBit, notSkippable)) {
-                    buttons.ButtonKind kind = buttons.ButtonKind.Text;
+                    app.feedback.ui.ButtonVariant kind = app.feedback.ui.ButtonVariant.Text;
                     boolean changed = composerImpl.g(session) | composerImpl.g(onChange) | composerImpl.g(adapterItem);
                     Object remembered = composerImpl.R();
                     if (changed || remembered == androidx.compose.runtime.l_2.a) {
@@ -361,7 +361,7 @@ public final class SettingsLambda implements functions.Lambda2 {
                 int forceBit = flags & 1;
                 androidx.compose.runtime.l0_2 composerImpl = (androidx.compose.runtime.l0_2) composer;
                 if (composerImpl.U(forceBit, notSkippable)) {
-                    buttons.ButtonKind kind = buttons.ButtonKind.Text;
+                    app.feedback.ui.ButtonVariant kind = app.feedback.ui.ButtonVariant.Text;
                     boolean changed = composerImpl.g(session) | composerImpl.g(onChange) | composerImpl.g(inversionItem);
                     Object remembered = composerImpl.R();
                     if (changed || remembered == androidx.compose.runtime.l_2.a) {
@@ -391,14 +391,14 @@ public final class SettingsLambda implements functions.Lambda2 {
                         // Both branches open a d0 group under distinct keys and close it with
                         // q(false); the empty branch keeps the pairing.
                         composerImpl.d0(-1202480273);
-                        buttons.Buttons.button(onPrimary, null, buttons.ButtonKind.Text, null, false, false, 0L, 0L, null, null, null, false, false,
+                        buttons.Buttons.button(onPrimary, null, app.feedback.ui.ButtonVariant.Text, null, false, false, 0L, 0L, null, null, null, false, false,
                                 null, null, null, 0L, ImageGenUi.primaryContent, composer, 384, 100663296, 262138);
                         composerImpl.q(false);
                     } else {
                         composerImpl.d0(-1202398154);
                         composerImpl.q(false);
                     }
-                    buttons.Buttons.button(onSecondary, null, buttons.ButtonKind.Text, null, false, false, 0L, 0L, null, null, null, false, false,
+                    buttons.Buttons.button(onSecondary, null, app.feedback.ui.ButtonVariant.Text, null, false, false, 0L, 0L, null, null, null, false, false,
                             null, null, null, 0L, ImageGenUi.secondaryContent, composer, 384, 100663296, 262138);
                 } else {
                     composerImpl.X();
@@ -419,12 +419,12 @@ public final class SettingsLambda implements functions.Lambda2 {
                     // otherwise.
                     if (imageLibraryBackupUiState.running) {
                         composerImpl.d0(-1304417114);
-                        buttons.Buttons.button(onCancel, null, buttons.ButtonKind.Text, null, false, false, 0L, 0L, null, null, null, false, false,
+                        buttons.Buttons.button(onCancel, null, app.feedback.ui.ButtonVariant.Text, null, false, false, 0L, 0L, null, null, null, false, false,
                                 null, null, null, 0L, ImageGenUi.cancelBackupContent, composer, 384, 100663296, 262138);
                         composerImpl.q(false);
                     } else {
                         composerImpl.d0(-1304307963);
-                        buttons.Buttons.button(onStart, null, buttons.ButtonKind.Text, null, false, false, 0L, 0L, null, null, null, false, false,
+                        buttons.Buttons.button(onStart, null, app.feedback.ui.ButtonVariant.Text, null, false, false, 0L, 0L, null, null, null, false, false,
                                 null, null, null, 0L, ImageGenUi.startBackupContent, composer, 384, 100663296, 262138);
                         composerImpl.q(false);
                     }
@@ -501,7 +501,7 @@ public final class SettingsLambda implements functions.Lambda2 {
                 int forceBit = flags & 1;
                 androidx.compose.runtime.l0_2 composerImpl = (androidx.compose.runtime.l0_2) composer;
                 if (composerImpl.U(forceBit, notSkippable)) {
-                    buttons.ButtonKind kind = buttons.ButtonKind.Text;
+                    app.feedback.ui.ButtonVariant kind = app.feedback.ui.ButtonVariant.Text;
                     boolean changed = composerImpl.g(state) | composerImpl.g(onChange) | composerImpl.g(modelEntry);
                     Object remembered = composerImpl.R();
                     if (changed || remembered == androidx.compose.runtime.l_2.a) {
@@ -551,7 +551,7 @@ public final class SettingsLambda implements functions.Lambda2 {
                         // busy, draws no button and leaves an empty group.
                         if (status == downloads.DownloadStatus.DONE && !downloadItem.isBusy) {
                             composerImpl.d0(-831453691);
-                            buttons.Buttons.button(onOpen, null, buttons.ButtonKind.Text, null, false, false, 0L, 0L, null, null, null, false,
+                            buttons.Buttons.button(onOpen, null, app.feedback.ui.ButtonVariant.Text, null, false, false, 0L, 0L, null, null, null, false,
                                     false, null, null, null, 0L, models.ModelScreens.openContent, composer, 384, 100663296, 262138);
                             composerImpl.q(false);
                         } else {
@@ -560,7 +560,7 @@ public final class SettingsLambda implements functions.Lambda2 {
                         }
                     } else {
                         composerImpl.d0(-831731544);
-                        buttons.Buttons.button(onRetry, null, buttons.ButtonKind.Text, null, false, false, 0L, 0L, null, null, null, false, false,
+                        buttons.Buttons.button(onRetry, null, app.feedback.ui.ButtonVariant.Text, null, false, false, 0L, 0L, null, null, null, false, false,
                                 null, null, null, 0L, composable.Lambdas.remember(-1284592079, new models.RetryLabel(downloadItem, 0), composer), composer, 384,
                                 100663296, 262138);
                         composerImpl.q(false);
@@ -580,7 +580,7 @@ public final class SettingsLambda implements functions.Lambda2 {
                 int forceBit = flags & 1;
                 androidx.compose.runtime.l0_2 composerImpl = (androidx.compose.runtime.l0_2) composer;
                 if (composerImpl.U(forceBit, notSkippable)) {
-                    buttons.ButtonKind kind = buttons.ButtonKind.Text;
+                    app.feedback.ui.ButtonVariant kind = app.feedback.ui.ButtonVariant.Text;
                     // The context is checked with i and the download item with g; the action is
                     // rebuilt when either reports a change.
                     boolean changed = composerImpl.i(context) | composerImpl.g(downloadItem);
@@ -629,7 +629,7 @@ public final class SettingsLambda implements functions.Lambda2 {
                     androidx.compose.runtime.s_2.P(composer, node.UiNodeOps.setKeyHash, keyHashValue);
                     androidx.compose.runtime.s_2.L(composer, node.UiNodeOps.onDeactivated);
                     androidx.compose.runtime.s_2.P(composer, node.UiNodeOps.setModifier, rowModifier);
-                    buttons.ButtonKind kind = buttons.ButtonKind.Text;
+                    app.feedback.ui.ButtonVariant kind = app.feedback.ui.ButtonVariant.Text;
                     boolean changed = composerImpl.i(context2) | composerImpl.g(onConfirm);
                     Object remembered = composerImpl.R();
                     if (changed || remembered == androidx.compose.runtime.l_2.a) {
@@ -683,7 +683,7 @@ public final class SettingsLambda implements functions.Lambda2 {
                 int forceBit = flags & 1;
                 androidx.compose.runtime.l0_2 composerImpl = (androidx.compose.runtime.l0_2) composer;
                 if (composerImpl.U(forceBit, notSkippable)) {
-                    buttons.Buttons.button(onClick, null, buttons.ButtonKind.Outlined, null, false, false, 0L, 0L, null, null, null, false, false,
+                    buttons.Buttons.button(onClick, null, app.feedback.ui.ButtonVariant.Outlined, null, false, false, 0L, 0L, null, null, null, false, false,
                             null, null, null, 0L, composable.Lambdas.remember(130817815, new ComposeLambda2(16, mediaProject, mediaOption), composer), composer, 384,
                             100663296, 262138);
                 } else {
