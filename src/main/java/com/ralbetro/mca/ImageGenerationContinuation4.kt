@@ -25,7 +25,7 @@ object ImageGenerationContinuation4 {
         val endpoint = ChatProfileResolver.normalizeImageConfig(config, false)
         val capabilities = when (endpoint.imageApiFormat) {
             ImageApiFormat.DASHSCOPE_IMAGE -> CloudImageCapabilities(maxNativeCount = 1)
-            ImageApiFormat.CUSTOM -> CloudImageCapabilities(maxNativeCount = 1)
+            ImageApiFormat.CUSTOM_PATH -> CloudImageCapabilities(maxNativeCount = 1)
             ImageApiFormat.OPENAI_IMAGES -> CloudImageCapabilities(
                 maxNativeCount = if (endpoint.imageModel.startsWith("dall-e-3", ignoreCase = true)) 1 else 8
             )
@@ -90,7 +90,7 @@ object ImageGenerationContinuation4 {
                         .post(submit.toString().toRequestBody(ImageApiClient.JSON_MEDIA_TYPE))
                         .build()
                 }
-                ImageApiFormat.CUSTOM -> {
+                ImageApiFormat.CUSTOM_PATH -> {
                     val submit = JSONObject()
                         .put("model", model.trim())
                         .put("prompt", request.positivePrompt)
@@ -126,7 +126,7 @@ object ImageGenerationContinuation4 {
                         client.parseGenerateResponse(config, body)
                     }
                 }
-                ImageApiFormat.CUSTOM -> client.parseGenerateResponse(config, body)
+                ImageApiFormat.CUSTOM_PATH -> client.parseGenerateResponse(config, body)
             }
             // An exact match is required because the loop only advances by response.size. A short
             // or empty batch would otherwise repeat forever, and an oversized one would overshoot

@@ -26,6 +26,11 @@ public enum ProviderProtocol {
         this.requiresApiKey = requiresApiKey;
     }
 
+    /** The name shown to the user (the label), as the Kotlin image code reads it. */
+    public final String getDisplayName() {
+        return label;
+    }
+
     public static final Companion Companion = new Companion();
 
     /** Parsing lives in ActionCallback.parse. */
