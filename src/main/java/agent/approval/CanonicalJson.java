@@ -65,7 +65,7 @@ public abstract class CanonicalJson {
             if (false) {
                 throw (PolicyException) null;
             }
-            LinkedHashMap<String, CacheState> fields = new JsonParser(text, 6).parseToolArguments();
+            LinkedHashMap<String, CacheState> fields = (LinkedHashMap) new JsonParser(text, 6).parseToolArguments();
             return new ParsedFields(fields);
         } catch (PolicyException policyException) {
             // The parser's reason becomes the user-facing message. The error is marked retryable
