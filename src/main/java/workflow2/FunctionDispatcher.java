@@ -58,7 +58,7 @@ import mapping.SourceKind;
 
 import metadata.ChunkMetadataEntry;
 
-import payload.Payload;
+import naming.Payload;
 
 import request.RequestOptions;
 

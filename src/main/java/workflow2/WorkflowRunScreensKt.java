@@ -53,7 +53,7 @@ import ui.Modifier2;
 import ui.ModifierCompanion;
 import ui.RowAlignment;
 
-import modifiers.ClickableModifiers;
+import app.dispatch2.ClickableModifiers;
 import modifiers.ConstantLambda;
 
 import layout.BoxAlignment;

@@ -61,7 +61,7 @@ import com.ralbetro.mca.SensorToggleCallback;
 import java.util.Iterator;
 import java.util.Map;
 
-import model.DeviceProfile;
+import app.npu.qnn.DeviceProfile;
 
 /**
  * Composable lambda with two unrelated bodies picked by kind: 0 renders a check card from a

@@ -18,7 +18,7 @@ import layout.LayoutIds;
 import layout.MeasurePolicy;
 import codec2.ComposeUiNodes;
 import app.runtime3.StringFormatter;
-import text.TextStyles;
+import androidx.compose.foundation.TextStyles;
 import theme.Edges;
 import theme.TypographyKeys;
 import ui.Alignments;

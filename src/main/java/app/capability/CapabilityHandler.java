@@ -26,7 +26,7 @@ import com.google.android.gms.internal.fido.n4_2;
 import com.google.android.play.core.assetpacks.internal.g;
 import json.JsonObjectWriter;
 import nd.m_2;
-import outcome.Outcomes;
+import app.core.Outcomes;
 import results.ResultUtils;
 import text.StringUtils;
 import textcheck.CharRules;

@@ -11,7 +11,7 @@ import math.MathUtils;
 import parsing.IntegerParser;
 import results.EmptyResult;
 import runtime.Checks;
-import state.StateMap;
+import i1.StateMap;
 
 /**
  * One handler serves three actions, picked by mode: 0 toggles a LoRA by id, 1 toggles a Textual

@@ -33,7 +33,7 @@ import ui.UiModifier;
 import platform.CompositionLocals;
 import reflection.FunctionRef;
 import tasks.ControllerTask;
-import visibility.AnimatedVisibilityScope;
+import n.AnimatedVisibilityScope;
 
 /**
  * Two-stage content for the progress dialog. Kind 0 is the animated-visibility body and builds a

@@ -13,7 +13,7 @@ import layout.SizeModifiers;
 import layout.SpacedArrangement;
 import lazy.LazyLayouts;
 import lazylist.ItemScope;
-import ranges.Ranges;
+import app.util.Ranges;
 import ui.EmptyModifier;
 import units.DpValue;
 

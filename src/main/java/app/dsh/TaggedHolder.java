@@ -152,7 +152,7 @@ import app.payload.PublishedResult;
 import publish.SyncOutcome;
 import random.BufferedRandomSource;
 import random.DrbgSecureRandom;
-import reflect.MethodReference;
+import refs.MethodReference;
 import core.ResultFailure;
 import rng.EntropyRandom;
 import scopes.LazyScope;

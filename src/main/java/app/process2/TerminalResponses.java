@@ -12,7 +12,7 @@ import app.task.EmptyMaps;
 import app.task.MapUtils;
 import collections.ListUtils;
 import kotlin.Pair;
-import metadata.MetadataException;
+import app.metadata.MetadataException;
 import pointer.icon.StringBuilderUtils;
 import app.runtime2.SharedHelpers;
 import text.StringUtils;

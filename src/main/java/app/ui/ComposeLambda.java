@@ -55,7 +55,7 @@ import layout.ModifierKt;
 import layout.RowPolicies;
 import layout.RowWeight;
 import layout.SizeModifiers;
-import measure.Placeable;
+import layout.Placeable;
 import modifier.AlignmentSpec;
 import ui.Modifier2;
 import ui.ModifierCompanion;

@@ -69,7 +69,7 @@ import layout.SizeModifiers;
 import layout.WeightModifier;
 import pointer.icon.StringBuilderUtils;
 import precondition.Preconditions;
-import shape.Shape;
+import app.graphics.Shape;
 import shape.ShapeFactory;
 import ui.AlignmentSpec;
 import ui.AlignmentValue;

@@ -15,7 +15,7 @@ import material.AppButtonColors;
 import material.AppShapes;
 import ui.Modifier2;
 import ui.ModifierCompanion;
-import style.ButtonColorSpec;
+import r1.ButtonColorSpec;
 import tokens.ColorTokens;
 
 /**

@@ -112,7 +112,7 @@ import nodes.NodeOps;
 import codec2.NodeSetter;
 import ranges.RangeBuilders;
 import app.chat.ContentSlot;
-import semantics.ClipboardAccess;
+import app.adb.ClipboardAccess;
 import semantics.TestTags;
 import app.bridge2.ImportSession;
 import app.agent3.OverrideUpdater;

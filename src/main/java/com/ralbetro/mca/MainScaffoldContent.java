@@ -39,7 +39,7 @@ import picker.PickerLauncher;
 import picker.PickerState;
 import app.chat.ContentSlot;
 import slots.ContentSlotImpl;
-import text.TextConcat;
+import joining.TextConcat;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -178,7 +178,7 @@ import app.elrevo.ToolPackageInstalledRecord;
 import app.dispatch.ToolHelper;
 import toolspec.FailureKind;
 import toolspec.ToolRequest;
-import toolspec.ToolSpec;
+import app.elrevo.ToolSpec;
 import urls.UrlBuilder;
 import text.IdValidator;
 import validation.InvalidIdentifierException;

@@ -12,7 +12,7 @@ import failures.ResultUtils;
 import files.FileDigests;
 import app.imageengine.DownloadState;
 import lists.ListFactory;
-import outcome.ResultFailure;
+import core.ResultFailure;
 import ranges.IndexRange;
 import runtime.Checks;
 import sets.StringCursor;

@@ -61,7 +61,7 @@ import paths.SlotPaths;
 import pickers.PickerOption;
 import repositories.TaskRepository;
 import results.Results;
-import room.RoomDatabase;
+import app.dispatch.RoomDatabase;
 import runnables.TaskRunnable;
 import app.video2.RunAttempt;
 import screens.ScreenState;
