@@ -52,7 +52,7 @@ import org.mozilla.geckoview.GeckoResult;
  * One adapter for several callback interfaces. What source, first and second hold depends on the
  * method called and, for attachCompleter, on kind.
  */
-public final class CallbackAdapter implements CompleterAttacher, TrackInfoFactory, GeckoResult.OnValueMapper, GeckoResult.OnExceptionListener, androidx.media3.common.util.h_2 {
+public final class CallbackAdapter implements ProcessRunner, CompleterAttacher, TrackInfoFactory, GeckoResult.OnValueMapper, GeckoResult.OnExceptionListener, androidx.media3.common.util.h_2 {
     public final int kind;
     public final Object source;
     public final Object first;
