@@ -17,7 +17,7 @@ internal class DictionaryViewModel(
     private val enabledPreference: ImagePromptTagStore,
 ) {
     val dictionaryState = mutableStateOf(
-        ImagePromptTagStoreStatus(mainDictionary = ImportStatus.Missing, translationDictionary = ImportStatus.Missing),
+        ImagePromptTagStoreStatus(ImportStatus.INSTANCE, ImportStatus.INSTANCE),
     )
     val tagLinkingEnabled = mutableStateOf(true)
     val dictionariesLoaded = mutableStateOf(false)

@@ -21,9 +21,9 @@ class EntryLoader(
             coroutineContext.ensureActive()
             val result = try {
                 MarkdownProjectionResult(
-                    request = request,
-                    projected = service.produce(request.displayContent, request.fullContent),
-                    error = null,
+                    request,
+                    service.produce(request.displayContent, request.fullContent),
+                    null,
                 )
             } catch (cause: CancellationException) {
                 throw cause
@@ -31,9 +31,9 @@ class EntryLoader(
                 // If production fails, the display text is delivered as one plain paragraph along
                 // with the error text.
                 MarkdownProjectionResult(
-                    request = request,
-                    projected = listOf(MarkdownBlock.Paragraph(request.displayContent)),
-                    error = cause.toString(),
+                    request,
+                    listOf(MarkdownBlock.Paragraph(request.displayContent)),
+                    cause.toString(),
                 )
             }
             // Checked again because production may take long; a cancelled loader delivers nothing.

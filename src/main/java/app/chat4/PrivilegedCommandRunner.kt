@@ -8,7 +8,7 @@ import agent.FailureCode
 import app.bridge2.ShellInvocation
 import app.bridge2.ShellRunResult
 import access.capability.Capability
-import consent.ConsentDecision
+import access.capability.ConsentDecision
 import access.capability.ConsentPrompt
 import failures.failure
 import dsh.vscreen.ProbeState
@@ -25,9 +25,9 @@ class PrivilegedCommandRunner(val environment: CapabilityBridgeHost) {
     suspend fun checkSmsReadPermission(command: String): Boolean {
         val decision = environment.consent.awaitConsent(
             prompt = ConsentPrompt(
-                title = "允许 DSH 只读查询短信？",
-                command = command,
-                capability = Capability.ANDROID_SYSTEM,
+                "允许 DSH 只读查询短信？",
+                command,
+                Capability.ANDROID_SYSTEM,
             ),
         )
         return decision == ConsentDecision.ALLOW
