@@ -105,9 +105,9 @@ internal class CapabilityHandler2(
                 null,
             )
             return CapabilityHttpResult(
-                statusCode = failure.statusCode,
-                bodyJson = failure.bodyJson,
-                headers = mapOf("Allow" to allowed),
+                failure.statusCode,
+                failure.bodyJson,
+                mapOf("Allow" to allowed),
             )
         }
 

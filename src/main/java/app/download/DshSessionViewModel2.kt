@@ -32,7 +32,7 @@ class DshSessionViewModel2(
 ) : ViewModel() {
     private val mutableState = MutableStateFlow<SessionState>(ModelStage)
     val state: StateFlow<SessionState> = mutableState.asStateFlow()
-    private val mutableLoading = MutableStateFlow(PageUiState())
+    private val mutableLoading = MutableStateFlow(PageUiState(false, 1))
     val loading: StateFlow<PageUiState> = mutableLoading.asStateFlow()
     private val mutableText = MutableStateFlow<Notice?>(null)
     val text: StateFlow<Notice?> = mutableText.asStateFlow()
@@ -65,7 +65,7 @@ class DshSessionViewModel2(
         active = true
         cancelJob()
         mutableState.value = ModelStage
-        mutableLoading.value = PageUiState()
+        mutableLoading.value = PageUiState(false, 1)
         retryCount = 0
 
         // The job starts lazily so startJob already refers to it if the coroutine runs at once.
@@ -163,7 +163,7 @@ class DshSessionViewModel2(
                     false,
                     null,
                 )
-                mutableLoading.value = PageUiState(loading = true)
+                mutableLoading.value = PageUiState(true, 0)
             }
 
             is CookieResume -> {
@@ -183,7 +183,7 @@ class DshSessionViewModel2(
                     true,
                     null,
                 )
-                mutableLoading.value = PageUiState(loading = true)
+                mutableLoading.value = PageUiState(true, 0)
             }
         }
     }
@@ -227,7 +227,7 @@ class DshSessionViewModel2(
                 // Only a change of stage resets loading and the retry count.
                 if (mutableState.value != ModelStage) {
                     mutableState.value = ModelStage
-                    mutableLoading.value = PageUiState()
+                    mutableLoading.value = PageUiState(false, 1)
                     retryCount = 0
                     return
                 }
@@ -290,7 +290,7 @@ class DshSessionViewModel2(
     }
 
     fun publishError(projection: FailureProjection, exited: Boolean) {
-        mutableLoading.value = PageUiState(loading = false)
+        mutableLoading.value = PageUiState(false, 0)
         // The runtime counts as exited if either the caller or the projection says so.
         val errorState = FailureState2(projection, exited || projection.runtimeExited)
         mutableState.value = errorState
@@ -352,7 +352,7 @@ class DshSessionViewModel2(
             if (path == null || path == "/") return false
             pendingPath = null
             nextSeq += 1L
-            mutableLoading.value = PageUiState(loading = true)
+            mutableLoading.value = PageUiState(true, 0)
             val retryState = state.copy(
                 url = "${state.origin}/",
                 loadId = nextSeq,
@@ -377,7 +377,7 @@ class DshSessionViewModel2(
     fun clearUrl() {
         val state = mutableState.value as? WebState ?: return
         nextSeq += 1L
-        mutableLoading.value = PageUiState(loading = true)
+        mutableLoading.value = PageUiState(true, 0)
         // This reloads the same URL. Only loadId changes, which is enough to emit a new state.
         val newState = state.copy(loadId = nextSeq)
         mutableState.value = newState

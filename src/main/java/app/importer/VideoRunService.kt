@@ -66,9 +66,11 @@ class VideoRunService(
             .filterNot { File(it.second).isFile }
         if (missing.isNotEmpty()) {
             throw VideoProviderException(
-                status = 409,
-                errorCode = "video_model_not_ready",
-                message = "The Wan2.2 TI2V-5B bundle is incomplete: missing ${missing.joinToString("、") { it.first }}. Import or download the complete component set, then retry."
+                409,
+                "video_model_not_ready",
+                "The Wan2.2 TI2V-5B bundle is incomplete: missing ${missing.joinToString("、") { it.first }}. Import or download the complete component set, then retry.",
+                null,
+                8,
             )
         }
         // The mutex makes the busy check and the admission one atomic step. Without it, two
@@ -79,14 +81,14 @@ class VideoRunService(
             val state = tasks.attemptState.first().firstOrNull { !RunStateMachine.isTerminal(it.state) }
             if (state != null) {
                 throw VideoProviderException(
-                    status = 409,
-                    errorCode = "video_generation_busy",
-                    message = "Another video run is still in progress (${state.runId.value}). Wait for it to finish or cancel it, then retry.",
-                    detailsJson = JSONObject()
+                    409,
+                    2_000,
+                    "video_generation_busy",
+                    "Another video run is still in progress (${state.runId.value}). Wait for it to finish or cancel it, then retry.",
+                    JSONObject()
                         .put("run_id", state.runId.value)
                         .put("state", state.state.name)
                         .toString(),
-                    retryAfterMillis = 2_000
                 )
             }
             // A request id can back only one run at a time, because `cancel` looks runs up by this

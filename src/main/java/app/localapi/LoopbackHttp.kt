@@ -652,7 +652,11 @@ object LoopbackHttp {
         execution.chatId = chatId
         val createdAt = ConfigProvider.timestamp()
         val executionContext = LocalChatExecutionContext(
-            requestId = chatId,
+            chatId,
+            null,
+            null,
+            null,
+            0x72,
         )
         val runtime = ConfigProvider.runtimeFor(request, executionContext)
         if (runtime == null) {

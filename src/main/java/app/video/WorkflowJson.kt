@@ -95,15 +95,15 @@ internal object WorkflowJson {
             val ui = o.optJSONObject("ui")
             nodes.add(
                 VideoNode(
-                    nodeId = o.getString("nodeId"),
-                    typeId = o.getString("typeId"),
-                    typeVersion = o.getInt("typeVersion"),
-                    params = params,
-                    ui = VideoNodeUi(
-                        x = ui?.optDouble("x")?.toFloat(),
-                        y = ui?.optDouble("y")?.toFloat(),
-                        collapsed = ui?.optBoolean("collapsed") ?: false,
-                        label = ui?.optString("label")?.takeIf { it.isNotEmpty() && it != "null" },
+                    o.getString("nodeId"),
+                    o.getString("typeId"),
+                    o.getInt("typeVersion"),
+                    params,
+                    VideoNodeUi(
+                        ui?.optDouble("x")?.toFloat(),
+                        ui?.optDouble("y")?.toFloat(),
+                        ui?.optBoolean("collapsed") ?: false,
+                        ui?.optString("label")?.takeIf { it.isNotEmpty() && it != "null" },
                     ),
                 )
             )

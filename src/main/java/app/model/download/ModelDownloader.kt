@@ -59,7 +59,7 @@ class ModelDownloader(
             cachedState?.let { return it }
         }
         // Published before hashing so observers see CHECKING while verifyBundle runs.
-        val checking = ModelAssetState(phase = ModelStatus.CHECKING, components = initialState().components, downloadedBytes = 0L, totalBytes = totalBytes, message = "\u6b63\u5728\u68c0\u67e5\u672c\u5730\u7ec4\u4ef6\u7684\u5927\u5c0f\u548c SHA-256\u2026")
+        val checking = ModelAssetState(ModelStatus.CHECKING, initialState().components, 0L, totalBytes, "\u6b63\u5728\u68c0\u67e5\u672c\u5730\u7ec4\u4ef6\u7684\u5927\u5c0f\u548c SHA-256\u2026", 0)
         stateFlow.value = checking
         val result = ChecksumVerification.verifyBundle(manifest, modelDir)
         return when (result) {
@@ -86,7 +86,7 @@ class ModelDownloader(
                         } ?: inspectComponent(component)
                     }
                 }
-                ModelAssetState(phase = ModelStatus.READY, components = components, downloadedBytes = totalBytes, totalBytes = totalBytes, message = "Wan2.2 TI2V-5B \u6a21\u578b\u7ec4\u4ef6\u5df2\u901a\u8fc7\u5927\u5c0f\u4e0e SHA-256 \u6821\u9a8c\u3002")
+                ModelAssetState(ModelStatus.READY, components, totalBytes, totalBytes, "Wan2.2 TI2V-5B \u6a21\u578b\u7ec4\u4ef6\u5df2\u901a\u8fc7\u5927\u5c0f\u4e0e SHA-256 \u6821\u9a8c\u3002", 0)
             }
             is VerificationResult.Problems -> {
                 val components = result.components.map { toComponentStatus(it) }
@@ -97,7 +97,7 @@ class ModelDownloader(
                 // Counts pinned manifest sizes of present files, not their actual lengths.
                 val downloaded = components.filter { it.present }
                     .sumOf { cs -> manifest.components.find { it.relativePath == cs.relativePath }?.sizeBytes ?: 0L }
-                ModelAssetState(phase = ModelStatus.MISSING, components = components, downloadedBytes = downloaded, totalBytes = totalBytes, message = if (result.components.any { it !is FileStatus.Ok && it !is FileStatus.SizeOnly }) "\u672c\u5730\u7ec4\u4ef6\u4e0d\u5b8c\u6574\u6216\u6821\u9a8c\u672a\u901a\u8fc7\uff1b\u53ef\u4e0b\u8f7d\u7f3a\u5931/\u635f\u574f\u7684\u7ec4\u4ef6\u3002" else "\u7ec4\u4ef6\u5b58\u5728\u4f46\u5c1a\u672a\u5b8c\u6210 SHA-256 \u6821\u9a8c\u3002", errorCode = code)
+                ModelAssetState(ModelStatus.MISSING, components, downloaded, totalBytes, if (result.components.any { it !is FileStatus.Ok && it !is FileStatus.SizeOnly }) "\u672c\u5730\u7ec4\u4ef6\u4e0d\u5b8c\u6574\u6216\u6821\u9a8c\u672a\u901a\u8fc7\uff1b\u53ef\u4e0b\u8f7d\u7f3a\u5931/\u635f\u574f\u7684\u7ec4\u4ef6\u3002" else "\u7ec4\u4ef6\u5b58\u5728\u4f46\u5c1a\u672a\u5b8c\u6210 SHA-256 \u6821\u9a8c\u3002", code)
             }
         }.also { state ->
             if (state.phase == ModelStatus.READY) {
@@ -161,10 +161,12 @@ class ModelDownloader(
     }
 
     private fun initialState(): ModelAssetState = ModelAssetState(
-        phase = ModelStatus.UNKNOWN,
-        components = manifest.components.map { inspectComponent(it) },
-        totalBytes = totalBytes,
-        message = "\u5c1a\u672a\u68c0\u67e5\u672c\u5730\u6a21\u578b\u7ec4\u4ef6\u3002"
+        ModelStatus.UNKNOWN,
+        manifest.components.map { inspectComponent(it) },
+        0L,
+        totalBytes,
+        "\u5c1a\u672a\u68c0\u67e5\u672c\u5730\u6a21\u578b\u7ec4\u4ef6\u3002",
+        4,
     )
 
     /**
@@ -229,11 +231,12 @@ class ModelDownloader(
             )
         }
         stateFlow.value = ModelAssetState(
-            phase = ModelStatus.DOWNLOADING,
-            components = downloadingComponents,
-            downloadedBytes = downloaded,
-            totalBytes = totalBytes,
-            message = "\u6b63\u5728\u4e0b\u8f7d ${missing.size} \u4e2a\u7f3a\u5931\u7ec4\u4ef6\uff1b\u5df2\u5b8c\u6210\u7684\u7ec4\u4ef6\u4e0d\u4f1a\u91cd\u590d\u4e0b\u8f7d\u3002"
+            ModelStatus.DOWNLOADING,
+            downloadingComponents,
+            downloaded,
+            totalBytes,
+            "\u6b63\u5728\u4e0b\u8f7d ${missing.size} \u4e2a\u7f3a\u5931\u7ec4\u4ef6\uff1b\u5df2\u5b8c\u6210\u7684\u7ec4\u4ef6\u4e0d\u4f1a\u91cd\u590d\u4e0b\u8f7d\u3002",
+            0,
         )
         // Components download one at a time. ensureActive lets cancellation take effect between
         // files.
