@@ -1,6 +1,6 @@
 package app.chat3;
 
-import app.concurrent.Job;
+import kotlinx.coroutines.Job;
 import ud.Continuation;
 
 public final class SuspendingContinuation extends Continuation {
