@@ -20,4 +20,12 @@ public final class StateHolderLookup {
     /** invalidateMeasurement(node). */
     public static void invalidateMeasurement(Object node) {
     }
+
+    /**
+     * requireLayoutNode(node): the layout node the node is attached to. The stand-in attaches no
+     * Modifier.Node to a layout node, so this throws as Compose does for a detached node.
+     */
+    public static AttachedLayout requireLayoutNode(Object node) {
+        throw new IllegalStateException("The Modifier.Node is not attached to a layout node.");
+    }
 }
