@@ -11,9 +11,9 @@ import ui2.CommonComponentsKt;
  */
 public final class SectionHeaderContent implements de.o_2 {
     public final int variant;
-    public final WorkflowRunUiState state;
+    public final WorkflowRunState state;
 
-    public SectionHeaderContent(WorkflowRunUiState state, int variant) {
+    public SectionHeaderContent(WorkflowRunState state, int variant) {
         this.variant = variant;
         this.state = state;
     }
