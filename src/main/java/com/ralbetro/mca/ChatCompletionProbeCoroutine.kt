@@ -10,13 +10,13 @@ class ChatCompletionProbeCoroutine(
         // Content-Length counts UTF-8 bytes, not characters; a body of "é" gives 2, not 1.
         val bytes = this.body.toByteArray(Charsets.UTF_8)
         return SupportUtils.sendSocketRequest(
-            port = i,
-            connectTimeout = 90000,
-            requestData = MetadataUtils.concatWithIntAndStrings(
-            size = bytes.size,
-            str1 = "POST /v1/chat/completions HTTP/1.1\r\nHost: 127.0.0.1\r\nContent-Type: application/json\r\nContent-Length: ",
-            str2 = "\r\n\r\n",
-            str3 = this.body
+            i,
+            90000,
+            MetadataUtils.concatWithIntAndStrings(
+            bytes.size,
+            "POST /v1/chat/completions HTTP/1.1\r\nHost: 127.0.0.1\r\nContent-Type: application/json\r\nContent-Length: ",
+            "\r\n\r\n",
+            this.body
         )
         )
     }

@@ -92,10 +92,10 @@ class DownloadLambda(
                     transform = MappingLambda(26),
                 )
                 state.value = CharacterHtmlProjection(
-                    messageId = message.id,
-                    heading = message.content,
-                    body = detail,
-                    items = content,
+                    message.id,
+                    message.content,
+                    detail,
+                    content,
                 )
             }
 

@@ -24,10 +24,10 @@ object ImageGenerationContinuation4 {
         }
         val endpoint = ChatProfileResolver.normalizeImageConfig(config, false)
         val capabilities = when (endpoint.imageApiFormat) {
-            ImageApiFormat.DASHSCOPE_IMAGE -> CloudImageCapabilities(maxNativeCount = 1)
-            ImageApiFormat.CUSTOM_PATH -> CloudImageCapabilities(maxNativeCount = 1)
+            ImageApiFormat.DASHSCOPE_IMAGE -> CloudImageCapabilities(1)
+            ImageApiFormat.CUSTOM_PATH -> CloudImageCapabilities(1)
             ImageApiFormat.OPENAI_IMAGES -> CloudImageCapabilities(
-                maxNativeCount = if (endpoint.imageModel.startsWith("dall-e-3", ignoreCase = true)) 1 else 8
+                if (endpoint.imageModel.startsWith("dall-e-3", ignoreCase = true)) 1 else 8
             )
         }
         // No supported format accepts a separate negative prompt.
@@ -142,9 +142,9 @@ object ImageGenerationContinuation4 {
             consumedProviderRequests += 1
         }
         return CloudImageBatchResult(
-            providerRequestCount = consumedProviderRequests,
-            requestedCount = request.count,
-            images = images
+            consumedProviderRequests,
+            request.count,
+            images
         )
     }
 

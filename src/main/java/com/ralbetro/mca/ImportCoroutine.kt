@@ -237,23 +237,30 @@ object ImportCoroutine {
                     result.text,
                     result.usage,
                     AgentModelTurn(
-                        protocol = AgentProtocol.NATIVE,
-                        finishReason = AgentFinishReason.TOOL_CALL,
-                        text = result.text,
-                        toolCalls = result.toolCalls,
-                        usage = result.usage,
-                        responseId = result.responseId
+                        AgentProtocol.NATIVE,
+                        AgentFinishReason.TOOL_CALL,
+                        result.text,
+                        result.toolCalls,
+                        null,
+                        emptyList(),
+                        result.usage,
+                        result.responseId,
+                        0
                     )
                 )
                 mode == ProtocolMode.NATIVE && result.text.isNotBlank() -> AgentSuccess(
                     result.text,
                     result.usage,
                     AgentModelTurn(
-                        protocol = AgentProtocol.NATIVE,
-                        finishReason = AgentFinishReason.COMPLETED,
-                        text = result.text,
-                        usage = result.usage,
-                        responseId = result.responseId
+                        AgentProtocol.NATIVE,
+                        AgentFinishReason.COMPLETED,
+                        result.text,
+                        emptyList<Any?>(),
+                        null,
+                        emptyList(),
+                        result.usage,
+                        result.responseId,
+                        0
                     )
                 )
                 // Reached for blank text when the turn is non-native, or native without tool

@@ -368,9 +368,9 @@ class LocalApiServer {
             attachments = unique
         }
         return PreparedChatInput(
-            content = content,
-            attachments = attachments,
-            quotedMessage = state.quotedMessage,
+            content,
+            attachments,
+            state.quotedMessage,
         )
     }
 

@@ -176,12 +176,12 @@ internal class OfflineTranslator2(private val runtime: com.google.android.play.c
           val negativePreserved = PromptSyntax.isStructurePreserved(request.negativePrompt, negativeTranslation)
           if (preserved && negativePreserved) {
             TranslatedPrompt(
-              sourcePrompt = request.sourceText,
-              translatedPrompt = output.translatedText,
-              sourceNegativePrompt = request.negativePrompt,
-              translatedNegativePrompt = negativeTranslation,
-              result = output,
-              protectedTokens = tokens,
+              request.sourceText,
+              output.translatedText,
+              request.negativePrompt,
+              negativeTranslation,
+              output,
+              tokens,
             )
           } else {
             fallback(

@@ -371,8 +371,8 @@ internal object PngOutputValidator {
         }
         activation.get()
         return VerifiedQnnImageOutput(
-            outputBytes = outputBytes,
-            pngBytes = pngBytes,
+            outputBytes,
+            pngBytes,
         )
     }
 

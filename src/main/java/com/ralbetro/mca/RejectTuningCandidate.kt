@@ -21,10 +21,12 @@ suspend fun ModelRuntimeProfileRepository.rejectTuningCandidate(
     // and the pending id is still cleared.
     val pointer = dao.loadJobsByType(transaction.identityKey)
         ?: ProfilePointersEntity(
-            identityKey = transaction.identityKey,
-            pendingProfileId = profile.profileId,
-            lastKnownGoodProfileId = transaction.rollbackTargetProfileId,
-            updatedAt = updatedAt
+            updatedAt,
+            transaction.identityKey,
+            null,
+            profile.profileId,
+            transaction.rollbackTargetProfileId,
+            null
         )
     require(pointer.pendingProfileId == profile.profileId) { "Pending profile pointer does not match the transaction." }
     // Stage, failure and text are normalized or redacted before being stored on the profile and

@@ -54,4 +54,11 @@ public final class RuntimeParamsJson {
         }
         return String.valueOf(value);
     }
+
+    /** The image_assets row for an image asset, field by field (DeleteImageAssetsCoroutine stores these). */
+    public static final ImageAssetEntity fromImageAsset(ImageAssetRecord asset) {
+        return new ImageAssetEntity(asset.id, asset.name, asset.uriString, asset.source, asset.prompt, asset.createdAt,
+                asset.sizeBytes, asset.width, asset.height, asset.generationMetadataJson, asset.favorite,
+                asset.chatSessionId, asset.projectId);
+    }
 }

@@ -132,14 +132,14 @@ class SearchService2 {
                     )
             ).distinct()
         val result = WebSearchResult(
-            query = originalQuery,
-            providerLabel = if (directDocs.isNotEmpty()) (listOf("网页直读") + providerResults.providerLabels).distinct().ifEmpty { null }?.joinToString(" + ") ?: (if (config.isActive()) config.getLabel() else "网页直读") else providerResults.providerLabels.distinct().ifEmpty { null }?.joinToString(" + ") ?: (if (config.isActive()) config.getLabel() else "网页直读"),
-            documents = documents,
-            durationMs = (timeSource.currentMillis() - startedAt).coerceAtLeast(0L),
-            queries = providerResults.acceptedQueries.ifEmpty { brief },
-            directUrls = plan.directUrls,
-            warnings = warnings,
-            cacheStatus = cacheFlag,
+            originalQuery,
+            if (directDocs.isNotEmpty()) (listOf("网页直读") + providerResults.providerLabels).distinct().ifEmpty { null }?.joinToString(" + ") ?: (if (config.isActive()) config.getLabel() else "网页直读") else providerResults.providerLabels.distinct().ifEmpty { null }?.joinToString(" + ") ?: (if (config.isActive()) config.getLabel() else "网页直读"),
+            documents,
+            (timeSource.currentMillis() - startedAt).coerceAtLeast(0L),
+            providerResults.acceptedQueries.ifEmpty { brief },
+            plan.directUrls,
+            warnings,
+            cacheFlag,
         )
         // Empty results are never cached, so a search that found nothing runs again on the next
         // call.

@@ -48,10 +48,12 @@ class UploadImageCoroutine(
                 activeSessionId(),
             )
             AttachmentImportResult(
-                displayName = displayName,
-                text = stored.describe(),
-                truncated = false,
-                imageAsset = stored,
+                displayName,
+                stored.describe(),
+                false,
+                stored,
+                null,
+                0,
             )
         } else if (GenerationSupport.isTextDocument(contentResolver, uri, displayName)) {
             // The read is capped at 64 * 1024 = 65536. The second value of the pair reports
@@ -73,10 +75,12 @@ class UploadImageCoroutine(
                 activeSessionId(),
             )
             AttachmentImportResult(
-                displayName = displayName,
-                text = fileRecord.text,
-                truncated = fileRecord.truncated,
-                fileRecord = fileRecord,
+                displayName,
+                fileRecord.text,
+                fileRecord.truncated,
+                null,
+                fileRecord,
+                0,
             )
         } else {
             // Any other file kind fails here, and invoke reports it through failureSink.
