@@ -1,6 +1,6 @@
 package adb
 
-import app.immutable.ModelUtils
+import app.immutable.writeIntLittleEndian
 import java.math.BigInteger
 import java.security.KeyPair
 import java.security.interfaces.RSAPublicKey
@@ -74,10 +74,10 @@ class GcmCipher {
         // This is the modulus length in bytes, so a 2048-bit modulus gives 256.
         val words = (modulus.bitLength() + 7) / 8
         val out = ByteArray(8 + words + words)
-        ModelUtils.writeIntLittleEndian(out, 0, words)
+        writeIntLittleEndian(out, 0, words)
         val limb = BigInteger.ONE.shiftLeft(32)
         // Stores 2^32 minus the inverse of the modulus mod 2^32, that is -n⁻¹ mod 2^32.
-        ModelUtils.writeIntLittleEndian(
+        writeIntLittleEndian(
             out,
             4,
             limb
