@@ -38,14 +38,14 @@ internal class ChatResponseStream(
             val text = body?.string().orEmpty()
             sink.emit(
                 ErrorReport(
-                    message = "云端接口错误 ${response.code}: ${client.extractError(text)}",
-                    stats = client.buildStats(requestConfig),
+                    "云端接口错误 ${response.code}: ${client.extractError(text)}",
+                    client.buildStats(requestConfig), null, null, null, 28,
                 ),
             )
             return
         }
         if (body == null) {
-            sink.emit(ErrorReport("云端接口没有返回内容", stats = client.buildStats(requestConfig)))
+            sink.emit(ErrorReport("云端接口没有返回内容", client.buildStats(requestConfig), null, null, null, 28))
             return
         }
         val nonSse = StringBuilder()
@@ -75,7 +75,7 @@ internal class ChatResponseStream(
                 // Usage is merged before the error check, so usage carried on an error chunk is
                 // still recorded.
                 usageRef.element = usageRef.element.merge(parsed.usage)
-                parsed.error?.let { sink.emit(ErrorReport(it, stats = client.buildStats(requestConfig))); return }
+                parsed.error?.let { sink.emit(ErrorReport(it, client.buildStats(requestConfig), null, null, null, 28)); return }
                 if (parsed.done) break
                 val text = parsed.text
                 // With reasoning OFF the text is hidden from the event but still added to
@@ -97,7 +97,7 @@ internal class ChatResponseStream(
                                 chunkCount = chunkIndex,
                                 usage = usageRef.element,
                             ),
-                            reasoning = reasoning,
+                            reasoning, 0L, 0x18,
                         ),
                     )
                 }
@@ -164,15 +164,15 @@ internal class ChatResponseStream(
                 parsed == null -> {
                     sink.emit(
                         ErrorReport(
-                            message = "云端接口没有返回可解析的 SSE 或 JSON 内容。请确认协议、模型名和 Base URL。",
-                            stats = client.buildStats(requestConfig),
+                            "云端接口没有返回可解析的 SSE 或 JSON 内容。请确认协议、模型名和 Base URL。",
+                            client.buildStats(requestConfig), null, null, null, 28,
                         ),
                     )
                     return
                 }
                 parsed.error != null -> {
                     sink.emit(
-                        ErrorReport(parsed.error, stats = client.buildStats(requestConfig)),
+                        ErrorReport(parsed.error, client.buildStats(requestConfig), null, null, null, 28),
                     )
                     return
                 }
@@ -185,8 +185,8 @@ internal class ChatResponseStream(
                         if (timestampRef.element == null) timestampRef.element = client.clock.now()
                         sink.emit(
                             Chunk(
-                                delta = text,
-                                stats = client.buildStats(
+                                text,
+                                client.buildStats(
                                     requestConfig,
                                     startTimeMillis,
                                     firstContentAt = timestampRef.element,
@@ -195,7 +195,7 @@ internal class ChatResponseStream(
                                     usage = usageRef.element,
                                     completionTokens = usageRef.element.completionTokens,
                                 ),
-                                reasoning = reasoning,
+                                reasoning, 0L, 0x18,
                             ),
                         )
                     }
