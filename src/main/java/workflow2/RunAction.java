@@ -11,9 +11,9 @@ import dh.c0_2;
 public final class RunAction implements de.a_2 {
     public final int variant;
     public final a0_2 scope;
-    public final WorkflowRunController controller;
+    public final WorkflowViewModel controller;
 
-    public RunAction(a0_2 scope, WorkflowRunController controller, int variant) {
+    public RunAction(a0_2 scope, WorkflowViewModel controller, int variant) {
         this.variant = variant;
         this.scope = scope;
         this.controller = controller;

@@ -1,7 +1,7 @@
 package workflow2;
 
 import app.agent4.WorkflowActionFunction;
-import ui2.ContentPart;
+import app.agent.ui2.SwitchLambda;
 
 /**
  * Bundle of the callbacks the workflow run screen hands to its parts. Equality relies on each
@@ -11,7 +11,7 @@ import ui2.ContentPart;
 public final class WorkflowRunActions {
     public final de.a_2 onBack;
     public final RunAction onRefresh;
-    public final ContentPart onSelectDefinition;
+    public final SwitchLambda onSelectDefinition;
     public final RunAction onRun;
     public final WorkflowActionFunction onDismissDefinitionsError;
     public final WorkflowActionFunction onDismissHistoryError;
@@ -21,7 +21,7 @@ public final class WorkflowRunActions {
     /**
      * Stores every argument as given; nothing is checked here.
      */
-    public WorkflowRunActions(de.a_2 onBack, RunAction onRefresh, ContentPart onSelectDefinition, RunAction onRun, WorkflowActionFunction onDismissDefinitionsError, WorkflowActionFunction onDismissHistoryError, WorkflowActionFunction onDismissActionError, WorkflowActionFunction onDismissNotice) {
+    public WorkflowRunActions(de.a_2 onBack, RunAction onRefresh, SwitchLambda onSelectDefinition, RunAction onRun, WorkflowActionFunction onDismissDefinitionsError, WorkflowActionFunction onDismissHistoryError, WorkflowActionFunction onDismissActionError, WorkflowActionFunction onDismissNotice) {
         this.onBack = onBack;
         this.onRefresh = onRefresh;
         this.onSelectDefinition = onSelectDefinition;

@@ -527,9 +527,9 @@ public abstract class WorkflowRunScreensKt {
             Object actionsSlot = impl.R();
             if (keyChanged || actionsSlot == marker) {
                 // The argument order must match the WorkflowRunActions constructor. The two
-                // RefreshAction values differ only in their last number, so swapping them compiles
+                // RunAction values differ only in their last number, so swapping them compiles
                 // but changes behaviour.
-                WorkflowRunActions actions = new WorkflowRunActions(onBack, new RefreshAction(scope, viewModel, 0), new SwitchLambda(2, scope, viewModel), new RefreshAction(scope, viewModel, 1), new WorkflowActionFunction(0, viewModel, WorkflowViewModel.class, "dismissDefinitionsError", "dismissDefinitionsError()V", 0, 0, 16), new WorkflowActionFunction(0, viewModel, WorkflowViewModel.class, "dismissHistoryError", "dismissHistoryError()V", 0, 0, 17), new WorkflowActionFunction(0, viewModel, WorkflowViewModel.class, "dismissActionError", "dismissActionError()V", 0, 0, 18), new WorkflowActionFunction(0, viewModel, WorkflowViewModel.class, "dismissNotice", "dismissNotice()V", 0, 0, 19));
+                WorkflowRunActions actions = new WorkflowRunActions(onBack, new RunAction(scope, viewModel, 0), new SwitchLambda(2, scope, viewModel), new RunAction(scope, viewModel, 1), new WorkflowActionFunction(0, viewModel, WorkflowViewModel.class, "dismissDefinitionsError", "dismissDefinitionsError()V", 0, 0, 16), new WorkflowActionFunction(0, viewModel, WorkflowViewModel.class, "dismissHistoryError", "dismissHistoryError()V", 0, 0, 17), new WorkflowActionFunction(0, viewModel, WorkflowViewModel.class, "dismissActionError", "dismissActionError()V", 0, 0, 18), new WorkflowActionFunction(0, viewModel, WorkflowViewModel.class, "dismissNotice", "dismissNotice()V", 0, 0, 19));
                 impl.n0(actions);
                 actionsSlot = actions;
             }
@@ -581,7 +581,7 @@ public abstract class WorkflowRunScreensKt {
         int flags2 = 0;
         if (impl.U(flags & 1, (flags & 0x93) != 146)) {
             ValueSupplier onBack = de.Adapt.valueSupplier(actions.onBack);
-            RefreshAction onRefresh = actions.onRefresh;
+            RunAction onRefresh = actions.onRefresh;
             // Refresh stays disabled while definitions load, history loads or a run is in
             // progress. Any one of these is enough.
             boolean enabled = !state.loadingDefinitions && !state.loadingHistory && !state.running;
