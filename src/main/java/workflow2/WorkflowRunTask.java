@@ -4,9 +4,9 @@ package workflow2;
  * The run screen's coroutine blocks, picked by kind (RunAction launches them on the screen's scope). Worked out from
  * RunAction and WorkflowRunScreensKt: kind 1 is the refresh button, which loads the workflow definitions and then the
  * run history (refresh stays disabled while either loads); kind 2 is the run button, which starts a run of the selected
- * definition (WorkflowViewModel.loadRunDetail, the manual execute).
+ * definition (WorkflowViewModel.loadRunDetail, the manual execute). RefreshJob, the screen's opening load, is kind 1.
  */
-public final class WorkflowRunTask extends ud.i_2 implements de.n_2 {
+public class WorkflowRunTask extends ud.i_2 implements app.callbacks.BinaryFunction {
     public final WorkflowViewModel controller;
     public final int kind;
     public int label;
