@@ -1,7 +1,7 @@
 /** Stands for Compose's Role under the semantics package (stand-in value: 0 Button, 1 Checkbox, 2 Switch, 3 RadioButton, 4 Tab, 5 Image, 6 DropdownList). */
 package semantics;
 
-public final class Role {
+public class Role {
     public final int value;
 
     public Role(int value) {
