@@ -1,7 +1,17 @@
 package app.elrevo;
 
-/** Why a tool package manifest was refused (ToolPackageException's code). */
+/**
+ * Why a tool package manifest was refused (ToolPackageException's code), with the message a
+ * refusal shows when it gives none of its own (ThirdPartyManifestParser).
+ */
 public enum ErrorCode {
-    MANIFEST_MALFORMED,
-    MANIFEST_DUPLICATE_KEY
+    MANIFEST_MALFORMED("the manifest is not a well-formed document"),
+    MANIFEST_DUPLICATE_KEY("the manifest declares the same key twice"),
+    MANIFEST_TOO_LARGE("the manifest exceeds the size limit");
+
+    public final String defaultMessage;
+
+    ErrorCode(String defaultMessage) {
+        this.defaultMessage = defaultMessage;
+    }
 }

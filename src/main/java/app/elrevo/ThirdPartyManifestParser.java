@@ -20,7 +20,7 @@ public final class ThirdPartyManifestParser {
             return root;
         }
         RuntimeHelpers.requireValue(
-            ErrorCode2.MANIFEST_MALFORMED,
+            ErrorCode.MANIFEST_MALFORMED,
             "manifest",
             "the third-party manifest root must be an object"
         );
@@ -37,7 +37,7 @@ public final class ThirdPartyManifestParser {
             root = requireObject(parseJson(manifestText));
         } catch (ToolPackageException e) {
             // A manifest declaring the same JSON key twice is refused as it stands.
-            if (e.code == ErrorCode2.MANIFEST_DUPLICATE_KEY) {
+            if (e.code == ErrorCode.MANIFEST_DUPLICATE_KEY) {
                 throw e;
             }
             format = ManifestFormat.HJSON;
@@ -50,7 +50,7 @@ public final class ThirdPartyManifestParser {
     }
 
     public static ThirdPartyFailure newThirdPartyError(
-        ErrorCode2 code,
+        ErrorCode code,
         String operation,
         String message
     ) {
@@ -89,18 +89,18 @@ public final class ThirdPartyManifestParser {
         try {
             return CanonicalJson.parse(manifestText);
         } catch (PackageException cause) {
-            ErrorCode2 newCode;
+            ErrorCode newCode;
             // Same ordinal mapping as ManifestParser.fromParseError but with no invalid-UTF-8
             // case, so that kind reports MANIFEST_MALFORMED here.
             switch (cause.error.code.ordinal()) {
                 case 20:
-                    newCode = ErrorCode2.MANIFEST_DUPLICATE_KEY;
+                    newCode = ErrorCode.MANIFEST_DUPLICATE_KEY;
                     break;
                 case 17:
-                    newCode = ErrorCode2.MANIFEST_TOO_LARGE;
+                    newCode = ErrorCode.MANIFEST_TOO_LARGE;
                     break;
                 default:
-                    newCode = ErrorCode2.MANIFEST_MALFORMED;
+                    newCode = ErrorCode.MANIFEST_MALFORMED;
                     break;
             }
             RuntimeHelpers.requireValue(newCode, "manifest", "the manifest is not a well-formed third-party document");

@@ -44,6 +44,11 @@ public final class RuntimeHelpers {
         throw sneaky(new app.elrevo.ToolPackageException(code, fieldPath, message));
     }
 
+    /** throwInvalidField under the name ThirdPartyManifestParser calls it by. */
+    public static void requireValue(app.elrevo.ErrorCode code, String fieldPath, String message) {
+        throwInvalidField(code, fieldPath, message);
+    }
+
     private static UnsupportedOperationException missing(String name) {
         return new UnsupportedOperationException("RuntimeHelpers." + name);
     }
