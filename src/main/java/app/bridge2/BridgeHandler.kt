@@ -1,5 +1,6 @@
 package app.bridge2
 
+import access.capability.CapabilityErrorCode
 import access.capability.CapabilityJsonResponse
 import access.capability.CapabilityResponse
 import access.capability.CapabilityRouteRequest

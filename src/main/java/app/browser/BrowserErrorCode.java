@@ -8,5 +8,7 @@ public enum BrowserErrorCode {
     SNAPSHOT_REQUIRED,
     STALE_REF,
     INVALID_REF,
-    SCRIPT_FAILED
+    SCRIPT_FAILED,
+    CLOSED,
+    NAVIGATION_BLOCKED
 }
