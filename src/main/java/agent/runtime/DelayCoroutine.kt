@@ -5,4 +5,4 @@ import agent.packaging.WorkspaceImportJob
 /**
  * Delegates directly to execute on the given job.
  */
-private suspend fun delayCoroutine(job: WorkspaceImportJob<*>) = job.execute()
+private suspend fun delayCoroutine(job: WorkspaceImportJob) = job.invoke()

@@ -2123,6 +2123,8 @@ class AgentTaskController :
 
     suspend fun saveImportPreview(preview: ImportPreview?) = savePreview(preview)
 
+    suspend fun reload() = refreshToolPackages()
+
     /**
      * These untyped slots are cast at each use, and a slot holding another type fails there with
      * ClassCastException.

@@ -982,6 +982,16 @@ class AgentRuntimeHolder : SectionReader, ClassDataSource, AutofillHost, Vectori
         }
     }
 
+    // The names the agent4 tasks and the Java continuations call these members by; each hands
+    // on to the member that does the work.
+    suspend fun performAction() = refresh()
+
+    suspend fun addServer() = submitDraft()
+
+    suspend fun setEnabled(serverId: String, enabled: Boolean) = setServerEnabled(serverId, enabled)
+
+    suspend fun setEnabledForced(serverId: String, allowed: Boolean) = setNetworkAllowed(serverId, allowed)
+
     suspend fun setNetworkAllowed(serverId: String, allowed: Boolean) {
         val state = tertiary as MutableStateFlow<McpAdminState>
         if (state.value.activeOperation != null) {
