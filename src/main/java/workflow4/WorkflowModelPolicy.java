@@ -12,12 +12,15 @@ import java.util.Objects;
 public class WorkflowModelPolicy {
     public final NetworkPolicy networkPolicy;
     public final List allowedProviderIds;
+    /** The same list under the name WorkflowPreflight reads (an empty list allows any provider). */
+    public final List providers;
 
     public WorkflowModelPolicy(NetworkPolicy networkPolicy, List allowedProviderIds) {
         ee.l_2.i("networkPolicy", networkPolicy);
         ee.l_2.i("allowedProviderIds", allowedProviderIds);
         this.networkPolicy = networkPolicy;
         this.allowedProviderIds = allowedProviderIds;
+        this.providers = allowedProviderIds;
     }
 
     @Override
