@@ -128,7 +128,7 @@ public abstract class WorkflowPreflight {
                 if (kindOrdinal != 1) {
                     throw new androidx.media3.exoplayer.q0(false);
                 }
-                String workspacePath = agentWorkflowInputSource.workspacePath;
+                String workspacePath = agentWorkflowInputSource.path;
                 if (workspacePath != null) {
                     workspaceValue = workspacePath;
                 }
