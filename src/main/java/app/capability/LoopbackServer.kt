@@ -81,13 +81,13 @@ internal class LoopbackServer(
             val handlerScope = CoroutineScope(accepted + Dispatchers.IO)
             val booleanValue = CapabilityHandler2(
                 authority = authority,
-                requestHandler = requestHandler,
+                registry = requestHandler,
                 ledger = ledger,
                 throttle = throttle,
                 timeoutMillis = timeoutMillis,
-                context = context,
+                clock = context,
                 budgetFor = budgetFor,
-                requestProcessor = requestProcessor,
+                pauseGate = requestProcessor,
             )
             val binding = CapabilityLoopbackBinding(
                 socket.localPort,

@@ -354,7 +354,7 @@ class DshSessionViewModel2(
             nextSeq += 1L
             mutableLoading.value = PageUiState(true, 0)
             val retryState = state.copy(
-                url = "${state.origin}/",
+                loadUrl = "${state.origin}/",
                 loadId = nextSeq,
                 authenticatedEntry = false,
                 restoreRequest = null,
