@@ -18,7 +18,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import agent.AgentToolPackageToolRef;
-import app.agent6.AgentRuntimeSupport;
+import app.errors.CodedErrors;
 import app.toolpkg.CoroutineIntrinsics;
 import app.toolpkg.ModelSupport;
 
@@ -44,7 +44,7 @@ public final class PackageTranslator {
                                            List<TranslationTarget> targets, boolean hasSubpackages) {
         try {
             String origin = descriptor.version;
-            String targetId = descriptor.id;
+            String targetId = descriptor.toolPkgId;
 
             // An empty target list fails before anything else runs.
             if (targets.isEmpty()) {
@@ -55,7 +55,7 @@ public final class PackageTranslator {
             // Every translated host call must map to a code-owned MCA v2 host API.
             ArrayList hostCalls = new ArrayList();
             for (Iterator iterator = targets.iterator(); iterator.hasNext();)
-                od.u_2.y0(hostCalls, ((TranslationTarget) iterator.next()).hostApiCalls);
+                od.u_2.y0(hostCalls, ((TranslationTarget) iterator.next()).hostCalls);
             List<String> hostCallSet = od.p_2.u1(od.p_2.A1(hostCalls));
             // The list is deduplicated. The first call with no HostApiCatalog entry aborts, and
             // its name is reported in the hostApi field.
@@ -71,11 +71,11 @@ public final class PackageTranslator {
             JSONArray result = new JSONArray();
             for (TranslationTarget target : targets) {
                 JSONObject tool = new JSONObject();
-                String label = target.name;
-                String displayName = target.sourceName;
+                String label = target.toolName;
+                String displayName = target.displayName;
                 tool.put("name", label);
                 String boundedDisplay = ah.q_2.j1(128, displayName);
-                tool.put("displayName", ah.q_2.J0(boundedDisplay) ? target.name : boundedDisplay);
+                tool.put("displayName", ah.q_2.J0(boundedDisplay) ? target.toolName : boundedDisplay);
                 tool.put("description", truncateUtf8(2048,
                         "Translated third-party entry '" + displayName
                                 + "'. Accepts path/outPath/content/query; host calls are limited to the translated MCA file APIs."));
@@ -141,7 +141,7 @@ public final class PackageTranslator {
                 ee.l_2.h("getBytes(...)", utf8);
                 // The limit is 131072 encoded bytes of manifest text, not characters.
                 if (utf8.length > 131072L) {
-                    AgentRuntimeSupport.throwCodedError(InstallErrorCode.MANIFEST_TOO_LARGE,
+                    CodedErrors.throwCodedError(InstallErrorCode.MANIFEST_TOO_LARGE,
                             "manifest exceeds the executable package budget");
                     throw null;
                 }
@@ -165,18 +165,18 @@ public final class PackageTranslator {
             items.add(reportItem(SymbolKind.VERSION, origin, "manifest.version", translated,
                     "The third-party semantic version is reused as the MCA package version."));
             for (TranslationTarget target : targets)
-                items.add(reportItem(SymbolKind.ENTRY, target.name,
-                        "translated.tools[" + target.name + "]", translated,
-                        "third-party entry '" + target.sourceName + "' becomes one MCA tool exporting main(input)."));
+                items.add(reportItem(SymbolKind.ENTRY, target.toolName,
+                        "translated.tools[" + target.toolName + "]", translated,
+                        "third-party entry '" + target.displayName + "' becomes one MCA tool exporting main(input)."));
             // The labelled continue gives each host API exactly one report item, taken from the
             // first mapping whose hostApi matches.
             nextHostApi:
             for (String hostApi : hostCallSet) {
                 for (ThirdPartyHostApiMapping mapping : hostApis.values()) {
-                    if (mapping.hostApi.equals(hostApi)) {
-                        items.add(reportItem(SymbolKind.API, mapping.symbol,
+                    if (mapping.mcaHostApi.equals(hostApi)) {
+                        items.add(reportItem(SymbolKind.API, mapping.thirdpartySymbol,
                                 "translated.hostApis[" + hostApi + "]", translated,
-                                "Mapped to '" + hostApi + "'. " + mapping.description));
+                                "Mapped to '" + hostApi + "'. " + mapping.semantics));
                         continue nextHostApi;
                     }
                 }
@@ -226,7 +226,7 @@ public final class PackageTranslator {
                     int rowCount = od.q_2.t0(targets, 10);
                     ArrayList toolNames = new ArrayList(rowCount);
                     for (TranslationTarget target : targets) {
-                        toolNames.add(target.name);
+                        toolNames.add(target.toolName);
                     }
                     // The bundle carries both the source id and the new package id, plus the
                     // manifest text that passed admission.
@@ -260,7 +260,7 @@ public final class PackageTranslator {
             String name = Pattern.compile("\\s+").matcher(((ah.k_2) iterator.next()).c()).replaceAll("");
             ThirdPartyHostApiMapping mapping = hostApis.get(name);
             if (mapping != null) {
-                callSet.add(mapping.hostApi);
+                callSet.add(mapping.mcaHostApi);
             }
         }
         return od.p_2.u1(callSet);
@@ -271,10 +271,10 @@ public final class PackageTranslator {
      * two such descriptors get equal package ids.
      */
     public static String packageIdFor(ThirdPartyToolPackageDescriptor descriptor) {
-        String origin = descriptor.baseId;
+        String origin = descriptor.normalizedPackageId;
         String candidate = ah.q_2.m1(
                 ah.q_2.j1(64, !ah.x_2.m0(origin, "thirdparty-", false) ? "thirdparty-".concat(origin) : origin), '-');
-        ah.o_2 pattern = AgentToolPackageToolRef.packageIdPattern;
+        ah.o_2 pattern = AgentToolPackageToolRef.PACKAGE_ID_PATTERN;
         return ah.r_2.E(candidate)
                 ? candidate : ah.q_2.j1(64, "thirdparty-package");
     }
@@ -298,8 +298,8 @@ public final class PackageTranslator {
     public static Rejected2 checkSource(String fileName, String sourceText) {
         for (ForbiddenSymbol forbidden : forbiddenSymbols) {
             if (forbidden.pattern.a(sourceText)) {
-                return failure(ActionSpec.FORBIDDEN_SYMBOL, fileName, forbidden.name,
-                        "The script uses a host symbol MCA will not translate (" + forbidden.name + ").");
+                return failure(ActionSpec.FORBIDDEN_SYMBOL, fileName, forbidden.label,
+                        "The script uses a host symbol MCA will not translate (" + forbidden.label + ").");
             }
         }
         zg.c_2 requires = requirePattern.c(sourceText, 0);
@@ -361,7 +361,7 @@ public final class PackageTranslator {
             }
         }
         String base = ah.q_2.o1(ah.q_2.j1(64, trimmed), '_');
-        ah.o_2 pattern = AgentToolPackageToolRef.packageIdPattern;
+        ah.o_2 pattern = AgentToolPackageToolRef.PACKAGE_ID_PATTERN;
         if (!ah.r_2.G(base)) {
             base = "thirdparty_tool";
         }
@@ -438,7 +438,7 @@ public final class PackageTranslator {
     }
 
     static {
-        // Each key repeats mapping.symbol. Lookups go by key, while report items print the symbol.
+        // Each key repeats mapping.thirdpartySymbol. Lookups go by key, while report items print the symbol.
         // Write is the only WRITE mapping.
         Pair[] pairs = new Pair[4];
         HostApiAccess hostApiAccess = HostApiAccess.READ_ONLY;

@@ -7,7 +7,7 @@ import util.HashUtils;
  * Rejection with a required code and safeMessage. fieldPath and symbol may be null and then hash
  * as 0. toString prints the name Rejected, not Rejected2.
  */
-public final class Rejected2 implements FloatSupplier {
+public final class Rejected2 implements TranslationOutcome {
     public final ActionSpec code;
     public final String fieldPath;
     public final String symbol;

@@ -10,11 +10,11 @@ import util.HashUtils;
 public final class ThirdPartyContextCompatibility {
     public final CheckRunner context;
     public final boolean declared;
-    public final CheckKind status;
+    public final FieldType status;
     public final String reason;
     public final String alternative;
 
-    public ThirdPartyContextCompatibility(CheckRunner context, boolean declared, CheckKind status, String reason, String alternative) {
+    public ThirdPartyContextCompatibility(CheckRunner context, boolean declared, FieldType status, String reason, String alternative) {
         ee.l_2.i("reason", reason);
         this.context = context;
         this.declared = declared;

@@ -6,7 +6,7 @@ import app.lang.Checks;
  * Equality and hashing delegate to the wrapped BundleVariants. hashCode therefore needs it to be
  * non-null.
  */
-public final class Translated implements FloatSupplier {
+public final class Translated implements TranslationOutcome {
     public final BundleVariants translated;
 
     public Translated(BundleVariants translated) {
