@@ -5,7 +5,7 @@ import app.inference.ChatRequest
 import app.inference.Chunk
 import app.inference.Done
 import app.inference.ErrorReport
-import com.ralbetro.mca.ReasoningMode
+import app.inference.ReasoningMode
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.FlowCollector
@@ -80,7 +80,7 @@ internal class ChatResponseStream(
                 val text = parsed.text
                 // With reasoning OFF the text is hidden from the event but still added to
                 // charCounter below.
-                val reasoning = if (settings.params.reasoning == ReasoningMode.OFF) "" else parsed.reasoning
+                val reasoning = if (settings.params.reasoningMode == ReasoningMode.OFF) "" else parsed.reasoning
                 charCounter.element += text.length + parsed.reasoning.length
                 if (text.isNotEmpty() || reasoning.isNotEmpty()) {
                     // Set only once, on the first chunk with visible text or reasoning, so
@@ -179,7 +179,7 @@ internal class ChatResponseStream(
                 else -> {
                     usageRef.element = usageRef.element.merge(parsed.usage)
                     val text = parsed.text
-                    val reasoning = if (settings.params.reasoning == ReasoningMode.OFF) "" else parsed.reasoning
+                    val reasoning = if (settings.params.reasoningMode == ReasoningMode.OFF) "" else parsed.reasoning
                     charCounter.element += text.length + parsed.reasoning.length
                     if (text.isNotEmpty() || reasoning.isNotEmpty()) {
                         if (timestampRef.element == null) timestampRef.element = client.clock.now()
@@ -193,7 +193,7 @@ internal class ChatResponseStream(
                                     chunkCount = chunkIndex,
                                     approximateChars = charCounter.element,
                                     usage = usageRef.element,
-                                    completionTokens = usageRef.element.completionTokens,
+                                    completionTokens = usageRef.element.outputTokens,
                                 ),
                                 reasoning, 0L, 0x18,
                             ),
@@ -213,7 +213,7 @@ internal class ChatResponseStream(
                 chunkCount = chunkIndex,
                 approximateChars = charCounter.element,
                 usage = usageRef.element,
-                completionTokens = usageRef.element.completionTokens,
+                completionTokens = usageRef.element.outputTokens,
             )
         } else {
             client.buildStats(
@@ -224,14 +224,14 @@ internal class ChatResponseStream(
                 chunkCount = chunkIndex,
                 approximateChars = charCounter.element,
                 usage = usageRef.element,
-                completionTokens = usageRef.element.completionTokens,
+                completionTokens = usageRef.element.outputTokens,
                 streamed = false,
             )
         }
         sink.emit(
             Done(
                 stats,
-                emptyList(),
+                emptyList<Any?>(),
             ),
         )
     }
