@@ -7,9 +7,9 @@ import java.util.Objects;
  * equal translations are interchangeable as map keys.
  */
 public final class ThirdPartyTranslation implements PackageOutcome {
-    public final TranslationText translation;
+    public final TranslationOutcome translation;
 
-    public ThirdPartyTranslation(TranslationText translation) {
+    public ThirdPartyTranslation(TranslationOutcome translation) {
         this.translation = translation;
     }
 

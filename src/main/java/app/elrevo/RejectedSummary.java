@@ -1,0 +1,7 @@
+package app.elrevo;
+
+/**
+ * A refusal shown by code and safe message; implemented by RejectedCodeResult.
+ */
+public interface RejectedSummary {
+}
