@@ -25,7 +25,7 @@ public final class DshDeviceAccessUiState {
     public final String adbEndpointError;
     public final AutoConnectState autoConnect;
     public final String retryNote;
-    public final DshProvisioningUiState provisioning;
+    public final AdbProvisioningUiState provisioning;
     public final boolean pairingEnabled;
     public final boolean pairingExpanded;
     public final String pairingEndpoint;
@@ -34,7 +34,7 @@ public final class DshDeviceAccessUiState {
     public final String pairingResult;
     public final String pairingFailure;
 
-    public DshDeviceAccessUiState(DshDeviceChannelView root, DshDeviceChannelView adb, AdbConnectionKind busy, String adbEndpoint, String adbEndpointError, AutoConnectState autoConnect, String retryNote, DshProvisioningUiState provisioning, boolean pairingEnabled, boolean pairingExpanded, String pairingEndpoint, String pairingCode, boolean pairingBusy, String pairingResult, String pairingFailure) {
+    public DshDeviceAccessUiState(DshDeviceChannelView root, DshDeviceChannelView adb, AdbConnectionKind busy, String adbEndpoint, String adbEndpointError, AutoConnectState autoConnect, String retryNote, AdbProvisioningUiState provisioning, boolean pairingEnabled, boolean pairingExpanded, String pairingEndpoint, String pairingCode, boolean pairingBusy, String pairingResult, String pairingFailure) {
         this.root = root;
         this.adb = adb;
         this.busy = busy;
@@ -53,7 +53,7 @@ public final class DshDeviceAccessUiState {
     }
 
     // Each bit of mask selects the current value of the matching field instead of the argument.
-    public static DshDeviceAccessUiState copy(DshDeviceAccessUiState source, DshDeviceChannelView root, DshDeviceChannelView adb, AdbConnectionKind busy, String adbEndpoint, String adbEndpointError, AutoConnectState autoConnect, String retryNote, DshProvisioningUiState provisioning, boolean pairingEnabled, boolean pairingExpanded, String pairingEndpoint, String pairingCode, boolean pairingBusy, String pairingResult, String pairingFailure, int mask) {
+    public static DshDeviceAccessUiState copy(DshDeviceAccessUiState source, DshDeviceChannelView root, DshDeviceChannelView adb, AdbConnectionKind busy, String adbEndpoint, String adbEndpointError, AutoConnectState autoConnect, String retryNote, AdbProvisioningUiState provisioning, boolean pairingEnabled, boolean pairingExpanded, String pairingEndpoint, String pairingCode, boolean pairingBusy, String pairingResult, String pairingFailure, int mask) {
         // Example: mask 24 (8 + 16) keeps the source endpoint and its error and takes every other
         // field from the arguments. Mask 0 takes all arguments.
         DshDeviceChannelView newRoot = (mask & 1) != 0 ? source.root : root;
@@ -63,7 +63,7 @@ public final class DshDeviceAccessUiState {
         String newAdbEndpointError = (mask & 16) != 0 ? source.adbEndpointError : adbEndpointError;
         AutoConnectState newAutoConnect = (mask & 32) != 0 ? source.autoConnect : autoConnect;
         String newRetryNote = (mask & 64) != 0 ? source.retryNote : retryNote;
-        DshProvisioningUiState newProvisioning = (mask & 128) != 0 ? source.provisioning : provisioning;
+        AdbProvisioningUiState newProvisioning = (mask & 128) != 0 ? source.provisioning : provisioning;
         boolean newPairingEnabled = (mask & 256) != 0 ? source.pairingEnabled : pairingEnabled;
         boolean newPairingExpanded = (mask & 512) != 0 ? source.pairingExpanded : pairingExpanded;
         String newPairingEndpoint = (mask & 1024) != 0 ? source.pairingEndpoint : pairingEndpoint;
