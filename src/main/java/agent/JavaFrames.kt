@@ -12,5 +12,5 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
  * its value here; one that suspends resumes the frame later, and the frame passes the value (or the
  * failure) on to the caller.
  */
-internal suspend fun awaitJavaFrame(call: (ud.c_2) -> Any?): Any? =
+internal suspend fun awaitJavaFrame(call: (ud.ContinuationImpl) -> Any?): Any? =
     suspendCoroutineUninterceptedOrReturn { c -> call(PassThroughFrame(c)) }

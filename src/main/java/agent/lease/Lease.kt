@@ -89,16 +89,16 @@ class Lease(
      */
     fun snapshot() = synchronized(lock) {
         LeaseSnapshot(
-            attempt = attempt,
-            engineLeaseName = leaseName,
-            state = state,
-            timeline = LeaseTimeline(
-                releaseDeadlineMs = leaseMs,
-                dispatchedAt = dispatchedAt,
-                stopRequestedAt = stopRequestedAt,
-                releasedAt = releasedAt,
+            attempt,
+            leaseName,
+            state,
+            LeaseTimeline(
+                leaseMs,
+                dispatchedAt,
+                stopRequestedAt,
+                releasedAt,
             ),
-            failureReason = failureReason,
+            failureReason,
         )
     }
 }
