@@ -1,7 +1,7 @@
 package app.recovery;
 
 import app.importer.SharedHelpers;
-import app.journal.MaintenanceJournalStore;
+import app.work.AgentQueries;
 import app.task.CollectionUtils2;
 import app.tasks.Formatter;
 import app.callbacks.ValueSupplier;
@@ -27,13 +27,13 @@ public final class SafeModeController {
     public static final List stashCandidates = SharedHelpers.listOfElements(new String[]{"user-patches", "patches", "plugins-user", "profile/user"});
     public final List candidates;
     public final File layerRoot;
-    public final MaintenanceJournalStore layerStore;
+    public final AgentQueries layerStore;
     public final RuntimeStore bootStore;
     public final BackupArchiveVerifier lock;
     public final ValueSupplier listener;
     public final RuntimeStore stateStore;
 
-    public SafeModeController(MaintenanceJournalStore maintenanceJournalStore, File file, RuntimeStore bootStore, RuntimeStore runtimeStore, ValueSupplier valueSupplier) {
+    public SafeModeController(AgentQueries maintenanceJournalStore, File file, RuntimeStore bootStore, RuntimeStore runtimeStore, ValueSupplier valueSupplier) {
         BackupArchiveVerifier backupArchiveVerifier = new BackupArchiveVerifier();
         l_2.i("stashCandidates", stashCandidates);
         this.layerStore = maintenanceJournalStore;
@@ -213,10 +213,10 @@ public final class SafeModeController {
         return safeModeStateCopy;
     }
 
-    public final SafeModeResumeOutcome resume(MaintenanceRequester maintenanceRequester, QuiescenceEvidence quiescenceEvidence) {
+    public final SafeMode resume(MaintenanceRequester maintenanceRequester, QuiescenceEvidence quiescenceEvidence) {
         RuntimeStore runtimeStore = this.stateStore;
         SafeModeState safeModeState = runtimeStore.loadStashJournal();
-        String stashPath = safeModeState.stashPath;
+        String stashPath = safeModeState.stashDir;
         File file;
         if (stashPath != null) {
             file = new File(stashPath);
@@ -230,12 +230,12 @@ public final class SafeModeController {
             return new InactiveSafeMode(safeModeState);
         }
         File root = this.layerRoot;
-        MaintenanceJournalStore maintenanceJournalStore = this.layerStore;
+        AgentQueries maintenanceJournalStore = this.layerStore;
         if (ordinal == 1) {
             // A transition without a stash path cannot be resumed. It is reported as
             // RECOVERY_REQUIRED.
             if (file == null) {
-                return new SafeModeResumeFailed(new MaintenanceFailure(ErrorCode2.RECOVERY_REQUIRED, "safe mode was entering without a stash path", false, null, 12));
+                return new RejectedSafeMode(new MaintenanceFailure(ErrorCode2.RECOVERY_REQUIRED, "safe mode was entering without a stash path", false, null, 12));
             }
             x_2 objectRef = new x_2(0);
             objectRef.a = safeModeState;
@@ -244,7 +244,7 @@ public final class SafeModeController {
                 // Reloaded from the store because the task saved the final state there.
                 return new ActiveSafeMode(runtimeStore.loadStashJournal());
             }
-            return new SafeModeResumeFailed(failureOf(recoveryResult));
+            return new RejectedSafeMode(failureOf(recoveryResult));
         }
         if (ordinal == 2) {
             return new ActiveSafeMode(safeModeState);
@@ -253,7 +253,7 @@ public final class SafeModeController {
             throw new androidx.media3.exoplayer.q0(false);
         }
         if (file == null) {
-            return new SafeModeResumeFailed(new MaintenanceFailure(ErrorCode2.RECOVERY_REQUIRED, "safe mode was exiting without a stash path", false, null, 12));
+            return new RejectedSafeMode(new MaintenanceFailure(ErrorCode2.RECOVERY_REQUIRED, "safe mode was exiting without a stash path", false, null, 12));
         }
         x_2 objectRef2 = new x_2(0);
         objectRef2.a = safeModeState;
@@ -261,7 +261,7 @@ public final class SafeModeController {
         if (recoveryResult2 instanceof Committed) {
             return new InactiveSafeMode(runtimeStore.loadStashJournal());
         }
-        return new SafeModeResumeFailed(failureOf(recoveryResult2));
+        return new RejectedSafeMode(failureOf(recoveryResult2));
     }
 
     /**
@@ -271,7 +271,7 @@ public final class SafeModeController {
     public final SafeModeState restoreLayers(SafeModeState safeModeState, File file) throws IOException {
         boolean z;
         int i = 0;
-        for (SafeModeItem safeModeItem : safeModeState.items) {
+        for (SafeModeItem safeModeItem : (List<SafeModeItem>) safeModeState.items) {
             int i2 = i + 1;
             File file2 = new File(file, String.valueOf(i));
             if (file2.exists()) {
