@@ -1,7 +1,7 @@
 /** Stands for Kotlin's FunctionReferenceImpl, the base of function references (extends kotlin.jvm.internal.FunctionReferenceImpl). */
 package ee;
 
-public class j_2 extends kotlin.jvm.internal.FunctionReferenceImpl implements ke.g {
+public class j_2 extends kotlin.jvm.internal.FunctionReferenceImpl implements ke.g, reflection.FunctionRef {
 
     public j_2(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
