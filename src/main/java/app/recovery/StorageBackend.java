@@ -6,9 +6,9 @@ public interface StorageBackend {
 
     HostStatus install(File payload, String expectedSha256);
 
-    HostStatus current();
+    HostHealth current();
 
-    HostSnapshot previous();
+    HostHealth previous();
 
     HostStatus stage(File payload, String expectedSha256);
 
@@ -16,7 +16,7 @@ public interface StorageBackend {
 
     HostStatus rollbackTo(long generation);
 
-    HostSnapshot recover();
+    HostStatus recover();
 
     /**
      * Implementations that do not override this all return the same DefaultTheme.INSTANCE value.

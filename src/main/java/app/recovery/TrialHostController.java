@@ -159,17 +159,17 @@ public final class TrialHostController implements StorageBackend {
             // RECOVERY_REQUIRED blocks every new trial until rootPolicy or reconcile clears it.
             // Active phases return the existing generation instead of launching a second host.
             // Only a missing, STOPPED or FAILED journal lets a launch proceed.
-            TrialJournalEntry existing = stateJournal.loadInstallJournal();
+            TrialActiveRecord existing = stateJournal.loadInstallJournal();
             if (existing != null
-                    && existing.phase == TrialState.RECOVERY_REQUIRED) {
+                    && existing.phase == TrialPhase.RECOVERY_REQUIRED) {
                 return new HostStatus(HostState.FAILED, 0,
                         "the previous trial still needs recovery; run the startup sweep first");
             }
             if (existing != null
-                    && (existing.phase == TrialState.LAUNCHING
-                            || existing.phase == TrialState.RUNNING
-                            || existing.phase == TrialState.STOPPING
-                            || existing.phase == TrialState.RECOVERY_REQUIRED)) {
+                    && (existing.phase == TrialPhase.LAUNCHING
+                            || existing.phase == TrialPhase.RUNNING
+                            || existing.phase == TrialPhase.STOPPING
+                            || existing.phase == TrialPhase.RECOVERY_REQUIRED)) {
                 return new HostStatus(HostState.RUNNING, existing.generation,
                         "a trial generation is already active (" + existing.phase.name() + ")");
             }
@@ -192,8 +192,8 @@ public final class TrialHostController implements StorageBackend {
             }
 
             // The last argument flags the fields left at their defaults.
-            TrialJournalEntry entry = new TrialJournalEntry(
-                    TrialState.LAUNCHING,
+            TrialActiveRecord entry = new TrialActiveRecord(
+                    TrialPhase.LAUNCHING,
                     closureRoot.getName(), candidateFingerprint,
                     closureRoot.getAbsolutePath(),
                     homeDir.getAbsolutePath(),
@@ -229,8 +229,8 @@ public final class TrialHostController implements StorageBackend {
             if (result instanceof ProcessStarted) {
                 ProcessStarted started =
                         (ProcessStarted) result;
-                stateJournal.saveInstallJournal(TrialJournalEntry.copy(
-                        entry, TrialState.RUNNING, started.pid, started.generation,
+                stateJournal.saveInstallJournal(TrialActiveRecord.copy(
+                        entry, TrialPhase.RUNNING, started.pid, started.generation,
                         ((Number) clock.get()).longValue(),
                         StringUtils.truncate(300, started.detail), 638));
                 return new HostStatus(HostState.RUNNING, started.generation,
@@ -239,8 +239,8 @@ public final class TrialHostController implements StorageBackend {
             // A refusal is journaled as STOPPED rather than FAILED, so reconcile treats it as idle
             // and queries the launcher.
             if (result instanceof Refused2) {
-                stateJournal.saveInstallJournal(TrialJournalEntry.copy(
-                        entry, TrialState.STOPPED, 0, 0,
+                stateJournal.saveInstallJournal(TrialActiveRecord.copy(
+                        entry, TrialPhase.STOPPED, 0, 0,
                         ((Number) clock.get()).longValue(),
                         StringUtils.truncate(
                                 300,
@@ -253,8 +253,8 @@ public final class TrialHostController implements StorageBackend {
             if (!(result instanceof Failed)) {
                 throw new androidx.media3.exoplayer.q0(false);
             }
-            stateJournal.saveInstallJournal(TrialJournalEntry.copy(
-                    entry, TrialState.FAILED, 0, 0,
+            stateJournal.saveInstallJournal(TrialActiveRecord.copy(
+                    entry, TrialPhase.FAILED, 0, 0,
                     ((Number) clock.get()).longValue(),
                     StringUtils.truncate(300, ((Failed) result).detail),
                     1022));
@@ -293,12 +293,12 @@ public final class TrialHostController implements StorageBackend {
         // RUNNING, LAUNCHING and STOPPING map to UNKNOWN (the host may or may not exist), and
         // RECOVERY_REQUIRED maps to FAILED.
         synchronized (lock) {
-            TrialJournalEntry journal = stateJournal.loadInstallJournal();
+            TrialActiveRecord journal = stateJournal.loadInstallJournal();
             if (journal != null
-                    && (journal.phase == TrialState.LAUNCHING
-                            || journal.phase == TrialState.RUNNING
-                            || journal.phase == TrialState.STOPPING
-                            || journal.phase == TrialState.RECOVERY_REQUIRED)) {
+                    && (journal.phase == TrialPhase.LAUNCHING
+                            || journal.phase == TrialPhase.RUNNING
+                            || journal.phase == TrialPhase.STOPPING
+                            || journal.phase == TrialPhase.RECOVERY_REQUIRED)) {
                 HostState state;
                 switch (journal.phase) {
                     case RUNNING:
@@ -319,8 +319,8 @@ public final class TrialHostController implements StorageBackend {
             TrialController launcher =
                     (TrialController) launcherSupplier.get();
             if (launcher != null && (journal == null
-                    || journal.phase == TrialState.STOPPED
-                    || journal.phase == TrialState.FAILED)) {
+                    || journal.phase == TrialPhase.STOPPED
+                    || journal.phase == TrialPhase.FAILED)) {
                 Object queried;
                 try {
                     queried = launcher.queryStatus();
@@ -368,15 +368,15 @@ public final class TrialHostController implements StorageBackend {
 
     @Override
     public HostHealth current() {
-        TrialJournalEntry entry;
+        TrialActiveRecord entry;
         // The lock covers only the journal read, so a slow health probe does not block stage or
         // reconcile.
         synchronized (lock) {
             entry = stateJournal.loadInstallJournal();
         }
         if (entry == null
-                || (entry.phase != TrialState.RUNNING
-                        && entry.phase != TrialState.LAUNCHING)) {
+                || (entry.phase != TrialPhase.RUNNING
+                        && entry.phase != TrialPhase.LAUNCHING)) {
             return new HostHealth(false, false, false, false, false,
                     "no trial generation is active", 127);
         }
@@ -425,20 +425,20 @@ public final class TrialHostController implements StorageBackend {
     }
 
     @Override
-    public HostHealth productionHealth() {
-        return delegate.productionHealth();
+    public HostHealth previous() {
+        return delegate.previous();
     }
 
     @Override
     public RecoveryOutcome rootPolicy() {
         synchronized (lock) {
             // An interrupted trial generation is released before recovery proceeds.
-            TrialJournalEntry entry = stateJournal.loadInstallJournal();
+            TrialActiveRecord entry = stateJournal.loadInstallJournal();
             // A missing, STOPPED or FAILED journal needs no release, so recovery proceeds
             // directly.
             if (entry == null
-                    || entry.phase == TrialState.STOPPED
-                    || entry.phase == TrialState.FAILED) {
+                    || entry.phase == TrialPhase.STOPPED
+                    || entry.phase == TrialPhase.FAILED) {
                 return DefaultTheme.INSTANCE;
             }
             // Any result but a confirmed STOPPED, including UNKNOWN, requires attention.
@@ -454,11 +454,11 @@ public final class TrialHostController implements StorageBackend {
 
     /** Releases the journaled trial host, or checks that no trial host runs. */
     public HostStatus reconcile(long timeoutMillis) {
-        TrialJournalEntry journal = stateJournal.loadInstallJournal();
-        if (journal != null && journal.phase != TrialState.STOPPED) {
+        TrialActiveRecord journal = stateJournal.loadInstallJournal();
+        if (journal != null && journal.phase != TrialPhase.STOPPED) {
             // With no launcher, a FAILED journal counts as stopped because the launch never
             // produced a host. With a launcher, stopTrial is still called to make sure.
-            if (journal.phase == TrialState.FAILED) {
+            if (journal.phase == TrialPhase.FAILED) {
                 TrialController launcher =
                         (TrialController) launcherSupplier.get();
                 if (launcher == null) {
@@ -521,20 +521,20 @@ public final class TrialHostController implements StorageBackend {
     public HostStatus stopTrial(
             TrialController launcher,
             long timeoutMillis,
-            TrialJournalEntry known) {
+            TrialActiveRecord known) {
         // With no journal entry, a placeholder with blank candidate fields is used. Its Unverified
         // result can then never be settled by a candidate scan.
-        TrialJournalEntry entry = known != null ? known
-                : new TrialJournalEntry(
-                        TrialState.STOPPING, "", "", "",
+        TrialActiveRecord entry = known != null ? known
+                : new TrialActiveRecord(
+                        TrialPhase.STOPPING, "", "", "",
                         homeDir.getAbsolutePath(),
                         workspaceDir.getAbsolutePath(),
                         tmpDir.getAbsolutePath(), 0L,
                         ((Number) clock.get()).longValue(), 2944);
         // STOPPING is journaled before the stop call, so an interruption leaves a phase that
         // recover reports as UNKNOWN.
-        stateJournal.saveInstallJournal(TrialJournalEntry.copy(
-                entry, TrialState.STOPPING, 0, 0,
+        stateJournal.saveInstallJournal(TrialActiveRecord.copy(
+                entry, TrialPhase.STOPPING, 0, 0,
                 ((Number) clock.get()).longValue(), null, 3070));
 
         Object stopped;
@@ -550,8 +550,8 @@ public final class TrialHostController implements StorageBackend {
             return markRecoveryRequired(
                     entry, "the trial stop proof failed");
         } else if (result instanceof StopReleased) {
-            stateJournal.saveInstallJournal(TrialJournalEntry.copy(
-                    entry, TrialState.STOPPED, 0, 0,
+            stateJournal.saveInstallJournal(TrialActiveRecord.copy(
+                    entry, TrialPhase.STOPPED, 0, 0,
                     ((Number) clock.get()).longValue(), "trial released", 894));
             return new HostStatus(HostState.STOPPED, 0, "trial host released");
         } else {
@@ -564,8 +564,8 @@ public final class TrialHostController implements StorageBackend {
             // An unverified stop is accepted only if no process references the journaled candidate
             // root.
             if (candidate != null && !(Boolean) processScanner.apply(candidate)) {
-                stateJournal.saveInstallJournal(TrialJournalEntry.copy(
-                        entry, TrialState.STOPPED, 0, 0,
+                stateJournal.saveInstallJournal(TrialActiveRecord.copy(
+                        entry, TrialPhase.STOPPED, 0, 0,
                         ((Number) clock.get()).longValue(),
                         "trial released: no process references the candidate root", 894));
                 return new HostStatus(
@@ -583,9 +583,9 @@ public final class TrialHostController implements StorageBackend {
      * Zeroes pid and generation and journals RECOVERY_REQUIRED, which makes stage refuse new
      * trials. Returns FAILED with the reason cut to 200 characters (300 in the journal).
      */
-    public HostStatus markRecoveryRequired(TrialJournalEntry entry, String reason) {
-        TrialJournalEntry failed = TrialJournalEntry.copy(
-                entry, TrialState.RECOVERY_REQUIRED, 0, 0,
+    public HostStatus markRecoveryRequired(TrialActiveRecord entry, String reason) {
+        TrialActiveRecord failed = TrialActiveRecord.copy(
+                entry, TrialPhase.RECOVERY_REQUIRED, 0, 0,
                 ((Number) clock.get()).longValue(),
                 StringUtils.truncate(300, reason), 1022);
         stateJournal.saveInstallJournal(failed);

@@ -5,5 +5,9 @@ public enum TrialPhase {
     LAUNCHING,
     RUNNING,
     STOPPING,
-    RECOVERY_REQUIRED
+    RECOVERY_REQUIRED,
+    // A trial that ended or was refused, and one that failed to launch; TrialHostController
+    // journals these so that a new launch may proceed.
+    STOPPED,
+    FAILED
 }

@@ -65,7 +65,7 @@ public final class UpgradeRecoveryTask implements de.a_2 {
                             runtimeStore.saveRollbackState(UpgradeState.copy(upgradeState, null, "awaiting-host-start", 255));
                             resultSink.c(new NoChangeOutcome("the committed selector is verified after the managed host starts"));
                         } else {
-                            if (storageBackend.previous().isHealthy()) {
+                            if (storageBackend.previous().isReady()) {
                                 runtimeStore.saveRollbackState(UpgradeState.copy(upgradeState, UpgradePhase.COMMITTED, null, 510));
                                 resultSink.c(new CommittedOutcome(upgradeState.candidateId, previousRoot));
                             } else {
