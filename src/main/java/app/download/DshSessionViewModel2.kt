@@ -28,7 +28,7 @@ class DshSessionViewModel2(
     private val client: ModelStore,
     private val navigationStore: LastPathStore,
     private val serviceHost: DispatchWrapper,
-    private val environment: ValueSupplier,
+    private val environment: ValueSupplier<*>,
 ) : ViewModel() {
     private val mutableState = MutableStateFlow<SessionState>(ModelStage)
     val state: StateFlow<SessionState> = mutableState.asStateFlow()
@@ -116,23 +116,23 @@ class DshSessionViewModel2(
         }
 
         val navigation = if (snapshot.phase == RuntimePhase.READY && origin != null) {
-            val restoreRequest = UrlValidator.normalizePath(path)
+            val restoreRequest = UrlValidator.safePath(path)
             // A token is used only for the same epoch and a URL under this origin. Otherwise the
             // load falls back to a cookie resume.
-            val matchingToken = token?.takeIf { it.epoch == epoch && LoopbackOrigin.matches(origin, it.url) }
+            val matchingToken = token?.takeIf { it.epoch == epoch && Origin.isSameOrigin(origin, it.authenticatedUrl) }
             if (matchingToken != null) {
                 TokenEntry(
                     snapshot.epoch,
-                    matchingToken.url,
+                    matchingToken.authenticatedUrl,
                     origin,
                     restoreRequest,
                 )
             } else {
-                val suffix = UrlValidator.normalizePath(restoreRequest)
+                val suffix = UrlValidator.safePath(restoreRequest)
                 CookieResume(
-                    epoch = epoch,
-                    url = if (suffix != null) origin + suffix else "$origin/",
-                    origin = origin,
+                    epoch,
+                    if (suffix != null) origin + suffix else "$origin/",
+                    origin,
                 )
             }
         } else {
@@ -159,7 +159,7 @@ class DshSessionViewModel2(
                     nextSeq,
                     true,
                     nextGen,
-                    navigation.pathMask,
+                    navigation.restorePath,
                     false,
                     null,
                 )
