@@ -46,4 +46,13 @@ public final class NativeStableDiffusionBridge {
 
     public static void cancel() {
     }
+
+    /** Progress of the running video generation, as JSON (phase, step, steps). */
+    public String getVideoProgress() {
+        throw LIBRARY.unsupported("getVideoProgress");
+    }
+
+    /** Asks a running video generation to stop; with no engine loaded nothing runs, so nothing to stop. */
+    public void cancelVideo() {
+    }
 }
