@@ -238,7 +238,7 @@ public abstract class ImageGenerationScreens {
             boolean selectorChanged = composerImpl.g(activeSource) | composerImpl.e(source.ordinal());
             Object openModelMenu = composerImpl.R();
             if (selectorChanged || openModelMenu == empty) {
-                openModelMenu = new app.common.StateActions(18, source, activeSource);
+                openModelMenu = new app.actions.StateActions(18, source, activeSource);
                 composerImpl.n0(openModelMenu);
             }
             s0.r9_2.c((app.callbacks.Function0) openModelMenu, selectorModifier, hasCustomKey, shape, selectorContainerColor, 0L, 0.0F, selectorShadowElevation, selectorBorder, null, e1.l_2.d(387539614, new ModelButtonContent(source, defaultSource, selectedModelName, primaryTextColor, secondaryTextColor), composerImpl), composerImpl, enabledFlags | 12582960, 608);

@@ -3,7 +3,7 @@ package app.chat3;
 import app.overlay.ApprovalUiState;
 import app.approval.ChatViewModel;
 import app.overlay.OverlayUi;
-import app.common.StateActions;
+import app.actions.StateActions;
 import app.design.AppIcons;
 import app.design.MotionSpecs;
 import app.inference.ChatWebSearchTrace;
