@@ -19,6 +19,11 @@ public class Regex extends ah.Regex {
         return a(input);
     }
 
+    /** containsMatchIn(input), under Kotlin's own name (RootChannel reads the pairing patterns with it). */
+    public boolean containsMatchIn(CharSequence input) {
+        return a(input);
+    }
+
     /** replace(input, replacement): every match replaced; $ and backslash in replacement are special. */
     public String replace(String input, String replacement) {
         return i(input, replacement);

@@ -1,6 +1,8 @@
 package adb
 
-import app.toolpkg.RuntimeHelpers
+import adb.PairingPatterns.permissionDeniedPattern
+import adb.PairingPatterns.uidPattern as rootUidPattern
+import adb.TimedProcessRunner as RuntimeHelpers
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
@@ -65,6 +67,7 @@ internal class RootChannel(
                     AdbSetupState.UNAVAILABLE ->
                         CommandResult(-1, "", "[NOT_GRANTED] root channel is unavailable (no su binary)", AuthState.NOT_GRANTED)
                     AdbSetupState.NEEDS_PERMISSION,
+                    AdbSetupState.NEEDS_PAIRING,
                     AdbSetupState.NEEDS_GRANT,
                     ->
                         CommandResult(-1, "", "[NOT_GRANTED] root access has not been granted", AuthState.NOT_GRANTED)

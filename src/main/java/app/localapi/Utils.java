@@ -284,4 +284,13 @@ public abstract class Utils {
     return result;
   }
 
+  /** A JSONObject holding the one pair (Kotlin's jsonObjectOf as the local API and browser service call it). */
+  public static JSONObject jsonObjectOf(String key, Object value) {
+    try {
+      return new JSONObject().put(key, value);
+    } catch (JSONException e) {
+      throw new IllegalArgumentException(e);
+    }
+  }
+
 }
