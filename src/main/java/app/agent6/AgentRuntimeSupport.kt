@@ -267,9 +267,9 @@ fun pruneCacheFiles(
         when {
             // State files not referenced by any surviving entry are orphans. Temporary files
             // survive only when named in preservedTemporaryNames.
-            CacheFileNames.statePattern.matches(file.name) && file.name !in activeNames ->
+            CacheFileNames.stateFilePattern.matches(file.name) && file.name !in activeNames ->
                 AppUtils2.deleteIfTemp(store, cacheDir, file)
-            CacheFileNames.tmpFilePattern.matches(file.name) && file.name !in preservedTemporaryNames ->
+            CacheFileNames.tempFilePattern.matches(file.name) && file.name !in preservedTemporaryNames ->
                 AppUtils2.deleteIfMatches(store, cacheDir, file)
         }
     }

@@ -69,7 +69,7 @@ public final class CacheMetadata {
         if (metaFile == null) {
             return null;
         }
-        File stateFile = CacheFileNames.resolveCacheFile(cacheDirectory, fileName, CacheFileNames.statePattern);
+        File stateFile = CacheFileNames.resolveCacheFile(cacheDirectory, fileName, CacheFileNames.stateFilePattern);
         if (stateFile == null) {
             return null;
         }

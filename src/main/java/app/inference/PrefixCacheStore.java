@@ -63,7 +63,7 @@ public final class PrefixCacheStore {
 							// A name matches as the exact "<id>.meta", as a state file starting
 							// "<id>.", or as a temp file starting ".<id>-". A file must fit the
 							// pattern and carry the prefix, so files of other ids are kept.
-							if (ee.l_2.e(fileName, cacheId + ".meta") || ((CacheFileNames.statePattern.f(fileName) && ah.x_2.m0(fileName, cacheId + ".", false)) || (CacheFileNames.tmpFilePattern.f(fileName) && ah.x_2.m0(fileName, "." + cacheId + "-", false)))) {
+							if (ee.l_2.e(fileName, cacheId + ".meta") || ((CacheFileNames.stateFilePattern.f(fileName) && ah.x_2.m0(fileName, cacheId + ".", false)) || (CacheFileNames.tempFilePattern.f(fileName) && ah.x_2.m0(fileName, "." + cacheId + "-", false)))) {
 								boolean deleted = AppUtils2.deleteIfTemp(this, dir, file);
 								allDeleted = allDeleted && deleted;
 							}
@@ -202,7 +202,7 @@ public final class PrefixCacheStore {
 					try {
 						dir = AppUtils2.ensureDirectory(this);
 						if (dir != null && AppUtils2.isWithinDirectory(this, dir, request.modelFile)) {
-							ah.o_2 tmpPattern = CacheFileNames.tmpFilePattern;
+							ah.o_2 tmpPattern = CacheFileNames.tempFilePattern;
 							String tmp = request.modelFile.getName();
 							ee.l_2.h("getName(...)", tmp);
 							if (tmpPattern.f(tmp) && AppUtils2.isRegularFileNoLink(this, request.modelFile)) {
