@@ -69,7 +69,7 @@ public final class ExecutableToolPackageManifest {
         if (tools.size() < 1 || tools.size() >= 33)
             throw new IllegalArgumentException("parsed executable package tool count is outside the bounded range");
         ArrayList toolNames = new ArrayList<>(od.q_2.t0(tools, 10));
-        for (ManifestTool tool : (ArrayList<ManifestTool>) tools) toolNames.add(tool.name);
+        for (ToolSpec tool : (ArrayList<ToolSpec>) tools) toolNames.add(tool.name);
         if (od.p_2.H0(toolNames).size() != tools.size())
             throw new IllegalArgumentException("parsed executable package repeats a tool name");
         // At most 32 dependencies are allowed, and an empty list is accepted. The checks read
@@ -101,7 +101,7 @@ public final class ExecutableToolPackageManifest {
         // An empty hostApis list gives false. The scan stops at the first WRITE API, so any later
         // names are not looked up. The constructor already rejects unregistered names.
         for (String method : (ArrayList<String>) hostApis) {
-            HostApi hostApi = HostApiCatalog.findHostApi(method);
+            ToolPackageHostApi hostApi = HostApiCatalog.findHostApi(method);
             if (hostApi == null)
                 throw new IllegalArgumentException("host API is not registered: '" + method + "'");
             if (hostApi.access == HostApiAccess.WRITE) return true;

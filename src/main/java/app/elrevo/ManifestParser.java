@@ -321,7 +321,7 @@ public final class ManifestParser {
                     // Any key outside packageId, version and contentHash gives
                     // MANIFEST_DEPENDENCY_UNKNOWN_FIELD. Unlike checkKeys, reserved names get no
                     // separate code here.
-                    for (String key : dependencyObj.fields.keySet()) {
+                    for (String key : (Set<String>) dependencyObj.fields.keySet()) {
                         if (!dependencyKeys.contains(key)) {
                             CodedErrors.throwCodedError(InstallErrorCode.MANIFEST_DEPENDENCY_UNKNOWN_FIELD, dependencyLabel + " contains an unsupported field '" + escapeForMessage(key) + "'");
                             throw null;
@@ -428,7 +428,7 @@ public final class ManifestParser {
      * A missing value and a non-integer value both report MANIFEST_MALFORMED.
      */
     public static long requireLong(ObjectValue source, String field) throws ManifestException {
-        PackageValue value = source.fields.get(field);
+        PackageValue value = (PackageValue) source.fields.get(field);
         if (value == null) {
             CodedErrors.throwCodedError(InstallErrorCode.MANIFEST_MALFORMED, "manifest is missing required field '" + field + "'");
             throw null;
@@ -444,7 +444,7 @@ public final class ManifestParser {
      * With label "manifest", a missing entry gives "manifest is missing required field 'entry'".
      */
     public static String requireString(ObjectValue source, String field, String label) throws ManifestException {
-        PackageValue value = source.fields.get(field);
+        PackageValue value = (PackageValue) source.fields.get(field);
         if (value == null) {
             CodedErrors.throwCodedError(InstallErrorCode.MANIFEST_MALFORMED, label + " is missing required field '" + field + "'");
             throw null;
@@ -459,7 +459,7 @@ public final class ManifestParser {
     // A dependency entry's required string field; a missing or non-string field
     // is reported as a dependency error rather than a malformed manifest.
     public static String requireDependencyString(ObjectValue dependencyObj, String field, String label) throws ManifestException {
-        PackageValue value = dependencyObj.fields.get(field);
+        PackageValue value = (PackageValue) dependencyObj.fields.get(field);
         if (value == null) {
             CodedErrors.throwCodedError(InstallErrorCode.MANIFEST_DEPENDENCY_INVALID, label + " is missing required field '" + field + "'");
             throw null;
