@@ -55,7 +55,7 @@ public final class ToolPackageHostApi {
                 // Each allowed name is checked non-null before it is matched against the host
                 // parameter name pattern.
                 Checks.checkParam("value", str3);
-                if (!AgentToolPackageToolRef.hostParameterNamePattern.matches(str3)) {
+                if (!AgentToolPackageToolRef.PARAMETER_NAME_PATTERN.matches(str3)) {
                     throw new IllegalArgumentException("host API declares an invalid argument name");
                 }
             }
