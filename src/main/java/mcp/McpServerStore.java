@@ -12,7 +12,7 @@ import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
-import sets.AbiSets;
+import mcp.AbiSets;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
