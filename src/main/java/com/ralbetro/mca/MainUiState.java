@@ -10,7 +10,7 @@ import app.agent3.AgentRollbackProfile;
 import app.agent3.EngineLifecycle;
 import app.agent3.FailureKind;
 import app.agent3.ProfileRecordState;
-import app.agent3.VerificationResult;
+import app.agent3.VerificationState;
 import app.benchmark.BenchmarkResult;
 import app.diagnostics.UserPreference;
 import app.imageengine.DownloadState;
@@ -189,7 +189,7 @@ public final class MainUiState {
      */
     public final Long revision;
     public final ProfileRecordState profileRecordState;
-    public final VerificationResult verification;
+    public final VerificationState verification;
     public final EngineLifecycle engineLifecycle;
     public final FailureKind tuningJobState;
     public final boolean reloadRequired;
@@ -349,7 +349,7 @@ public final class MainUiState {
         String profileId,
         Long revision,
         ProfileRecordState profileRecordState,
-        VerificationResult verification,
+        VerificationState verification,
         EngineLifecycle engineLifecycle,
         FailureKind tuningJobState,
         boolean reloadRequired,
@@ -656,7 +656,7 @@ public final class MainUiState {
         String profileId,
         Long revision,
         ProfileRecordState profileRecordState,
-        VerificationResult verification,
+        VerificationState verification,
         EngineLifecycle engineLifecycle,
         FailureKind tuningJobState,
         boolean reloadRequired,
