@@ -100,7 +100,7 @@ public final class NodeLambda implements de.k_2 {
          ArrayList tasks = this.items;
 
          for(Object item : tasks) {
-            app.task.TaskRecord task = (app.task.TaskRecord)item;
+            app.ui2.ModelImportTask task = (app.ui2.ModelImportTask)item;
             if (task.active || task.resumable) {
                running.add(item);
             }
@@ -109,7 +109,7 @@ public final class NodeLambda implements de.k_2 {
          ArrayList idle = new ArrayList<>();
 
          for(Object item : tasks) {
-            app.task.TaskRecord task = (app.task.TaskRecord)item;
+            app.ui2.ModelImportTask task = (app.ui2.ModelImportTask)item;
             if (!task.active && !task.resumable) {
                idle.add(item);
             }
