@@ -396,7 +396,7 @@ public final class McpJsonCodec {
                 return;
             }
             if (jsonValue instanceof NumberValue) {
-                generator.writeNumber(((NumberValue) jsonValue).value);
+                generator.writeNumber(((NumberValue) jsonValue).literal);
                 return;
             } else if (jsonValue instanceof BoolValue) {
                 generator.writeBoolean(((BoolValue) jsonValue).value);
