@@ -17,25 +17,25 @@ class LeaseRegistry() {
     suspend fun cancelLease(attempt: AgentModelAttemptRef): SettleResult {
         // The registry lock is released before the lease lock is taken, so the two locks are never
         // held together.
-        val lease = synchronized(lock) { entries[attempt.id] as Lease? } ?: return SettleResult.NoLease
-        if (lease.isReleased()) return SettleResult.AlreadyReleased(lease.snapshot())
+        val lease = synchronized(lock) { entries[attempt.attemptId] as Lease? } ?: return Missing.INSTANCE
+        if (lease.isReleased()) return AlreadyReleased(lease.snapshot())
         val cancelRequested = synchronized(lease.lock) { lease.cancelRequested }
         // Once a cancel has been requested, this only moves the lease to STOPPING and reports
         // Held. The release is left to settleStop.
         if (cancelRequested) {
             lease.withCancelState(System.currentTimeMillis())
-            return SettleResult.Held(lease.snapshot())
+            return Blocked(lease.snapshot())
         }
         System.currentTimeMillis()
         // A false result means the lease is already released or another caller owns the release.
         if (!lease.markSettling("cancelled before generation dispatch")) {
-            return SettleResult.Held(lease.snapshot())
+            return Blocked(lease.snapshot())
         }
         return try {
             lease.settleRelease(System.currentTimeMillis())
-            SettleResult.Released(lease.snapshot())
+            Released(lease.snapshot())
         } catch (t: Throwable) {
-            SettleResult.Held(lease.snapshot())
+            Blocked(lease.snapshot())
         }
     }
 
@@ -43,37 +43,37 @@ class LeaseRegistry() {
         synchronized(lock) { (entries[sessionId] as Map<*, *>?)?.get(name) as String? }
 
     fun requestStop(attempt: AgentModelAttemptRef) {
-        val lease = synchronized(lock) { entries[attempt.id] as Lease? } ?: return
+        val lease = synchronized(lock) { entries[attempt.attemptId] as Lease? } ?: return
         lease.withCancelState(System.currentTimeMillis())
         lease.snapshot()
     }
 
     suspend fun settleStop(attempt: AgentModelAttemptRef, outcome: Outcome): SettleResult {
-        val lease = synchronized(lock) { entries[attempt.id] as Lease? } ?: return SettleResult.NoLease
-        if (lease.isReleased()) return SettleResult.AlreadyReleased(lease.snapshot())
+        val lease = synchronized(lock) { entries[attempt.attemptId] as Lease? } ?: return Missing.INSTANCE
+        if (lease.isReleased()) return AlreadyReleased(lease.snapshot())
         // TimedOut and Failed hold the fence. Any other non-Passed outcome returns Held with no
         // state change.
-        if (outcome !is Outcome.Passed) {
-            if (outcome is Outcome.TimedOut) {
+        if (outcome !is Confirmed) {
+            if (outcome is TimedOut2) {
                 lease.holdFence(
-                    "engine stop settlement timed out after ${outcome.timeoutMs}ms (activity=${outcome.activity}): ${outcome.detail}"
+                    "engine stop settlement timed out after ${outcome.waitedMillis}ms (activity=${outcome.activity}): ${outcome.detail}"
                 )
-            } else if (outcome is Outcome.Failed) {
+            } else if (outcome is Unknown) {
                 lease.holdFence(outcome.reason)
             }
-            return SettleResult.Held(lease.snapshot())
+            return Blocked(lease.snapshot())
         }
         System.currentTimeMillis()
-        if (!lease.markSettling("engine stop settlement confirmed: ${outcome.evidence} (waitedMs=${outcome.waitedMs})")) {
+        if (!lease.markSettling("engine stop settlement confirmed: ${outcome.evidence} (waitedMs=${outcome.waitedMillis})")) {
             // This separates a release that finished concurrently from one still in progress.
-            if (lease.isReleased()) return SettleResult.AlreadyReleased(lease.snapshot())
-            return SettleResult.Held(lease.snapshot())
+            if (lease.isReleased()) return AlreadyReleased(lease.snapshot())
+            return Blocked(lease.snapshot())
         }
         return try {
             lease.settleRelease(System.currentTimeMillis())
-            SettleResult.Released(lease.snapshot())
+            Released(lease.snapshot())
         } catch (t: Throwable) {
-            SettleResult.Held(lease.snapshot())
+            Blocked(lease.snapshot())
         }
     }
 

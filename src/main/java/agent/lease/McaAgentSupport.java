@@ -46,6 +46,11 @@ public final class McaAgentSupport {
         return sb.toString();
     }
 
+    /** The memory store's agent DAO (the second slot). */
+    public Object getDao() {
+        return second;
+    }
+
     // ---- sheet state ----
 
     public synchronized Object currentState() {

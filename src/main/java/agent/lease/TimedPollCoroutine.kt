@@ -29,14 +29,14 @@ internal suspend fun pollUntilSettled(
         if (slice <= 0L) return
 
         var next = engine.waitEngineProof(attempt, sessionId, slice)
-        if (next !is Outcome.Passed) next = engine.reconcileProof(attempt, next)
-        val settled = (next as? Outcome.Passed)
+        if (next !is Confirmed) next = engine.reconcileProof(attempt, next)
+        val settled = (next as? Confirmed)
         if (settled != null) {
             val release = engine.leaseManager.settleStop(attempt, settled)
             engine.notifyResult(attempt, release, true)
             // A Held result keeps polling. When the deadline passes, the function returns without
             // settling.
-            if (release is SettleResult.Released || release is SettleResult.AlreadyReleased) break
+            if (release is Released || release is AlreadyReleased) break
         }
         remainMs = (deadline - System.nanoTime()) / 1_000_000L
         if (remainMs <= 0L) return

@@ -4,7 +4,7 @@ import agent.Tool
 import agent.ToolCommand
 import agent.ToolContext
 import agent.ToolDescriptor
-import agent.ToolResult
+import agent.AgentToolResult as ToolResult
 import agent.lease.McaAgentSupport
 import app.tools.ToolResults
 import org.json.JSONArray

@@ -17,5 +17,5 @@ fun waitForConnection(
     pid: Int
 ): suspend () -> Any? = {
     val dao = support.dao as MemoryDaoImpl
-    ModelUtils.runInDatabase(dao.database, false, true, MemoryRevokeUpdate(pid, autoEvictAfter, appVersion, connectionType, machineId))
+    ModelUtils.runOnDatabase(dao.database, false, true, MemoryRevokeUpdate(pid, autoEvictAfter, appVersion, connectionType, machineId))
 }

@@ -5,7 +5,7 @@ import agent.ReadFailure
 import agent.ReadWindow
 import agent.ToolCallContext
 import agent.ToolCommand
-import agent.ToolResult
+import agent.AgentToolResult as ToolResult
 import app.hashing.sha256Of
 import app.text.decodePrefixUtf8
 import app.agent2.EntityMappers
