@@ -8,7 +8,7 @@ import com.ralbetro.mca.TransferStateHolder;
 import app.importer.ActionFunction;
 import app.importer.CaptureConsentManager;
 import app.inference.ChatGenerationMetrics;
-import app.inference.InferenceAction;
+import app.inference.RuntimeStats;
 import app.service.FormatLimits;
 
 import java.util.Iterator;
@@ -53,8 +53,8 @@ public abstract class MetadataUtils extends MetadataHelpers {
 
    }
 
-   public static void postAction(InferenceAction action, ChatGenerationMetrics metrics, CaptureConsentManager manager) {
-      manager.post(new ActionFunction(0, action, metrics));
+   public static void postAction(RuntimeStats action, ChatGenerationMetrics metrics, CaptureConsentManager manager) {
+      manager.postEvent(new ActionFunction(0, action, metrics));
    }
 
    /**
@@ -113,7 +113,7 @@ public abstract class MetadataUtils extends MetadataHelpers {
     * Follows session, holder and value in turn. Any null link throws NullPointerException.
     */
    public static Object currentValue(ChatCoordinator coordinator) {
-      return coordinator.session.holder.value.getValue();
+      return coordinator.engine.stateHolder.state.getValue();
    }
 
    /**
