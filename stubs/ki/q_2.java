@@ -1,5 +1,14 @@
-/** Stands for ki.q_2, an R8-renamed class of an outside library (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
+/** Stands for BouncyCastle's ASN1ObjectIdentifier (ki.q_2; hands on to org.bouncycastle.asn1.ASN1ObjectIdentifier). */
 package ki;
 
-public class q_2 {
+public class q_2 extends org.bouncycastle.asn1.ASN1ObjectIdentifier {
+    public q_2(String identifier) {
+        super(identifier);
+    }
+
+    /** intern(): the one shared instance for this identifier. */
+    public q_2 F() {
+        org.bouncycastle.asn1.ASN1ObjectIdentifier shared = intern();
+        return shared instanceof q_2 ? (q_2) shared : this;
+    }
 }

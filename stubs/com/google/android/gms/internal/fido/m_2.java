@@ -17,8 +17,13 @@ public class m_2 {
 
     public static boolean c;
 
-    public static <R> R r(int p0) {
-        throw new UnsupportedOperationException("stand-in: m_2.r");
+    /** Bytes of value as an unsigned varint (protobuf's computeUInt32SizeNoTag). */
+    public static int r(int p0) {
+        if ((p0 & ~0x7F) == 0) return 1;
+        if ((p0 & ~0x3FFF) == 0) return 2;
+        if ((p0 & ~0x1FFFFF) == 0) return 3;
+        if ((p0 & ~0xFFFFFFF) == 0) return 4;
+        return 5;
     }
 
     public <R> R I(Object p0) {
