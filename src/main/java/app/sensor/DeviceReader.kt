@@ -94,7 +94,7 @@ internal class DeviceReader(
         // that throws or has no fix is dropped, and the newest fix by its time field wins. For
         // example, a network fix at time 1000 beats a GPS fix at time 900. If no fix remains, a
         // refusal is returned.
-        val loc: Location? = withContext(Dispatchers.IO) {
+        val loc: Location = withContext(Dispatchers.IO) {
             lm.getProviders(true)
                 .mapNotNull { provider -> runCatching { lm.getLastKnownLocation(provider) }.getOrNull() }
                 .maxByOrNull { it.time }
@@ -145,7 +145,7 @@ internal class DeviceReader(
                         // copied because the framework may reuse the event object.
                         if (cont.isActive) {
                             sm.unregisterListener(this)
-                            cont.resume(RawSample(values = e.values.copyOf(), timestampNanos = e.timestamp))
+                            cont.resume(RawSample(System.currentTimeMillis(), e.values.copyOf()))
                         }
                     }
                     override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {}
@@ -177,7 +177,7 @@ internal class DeviceReader(
         }
         return CursorUtil.sampleResult(
             cap,
-            SensorSample(value = scalar, timestampNanos = event.timestampNanos, detail = motionSummary),
+            SensorSample(scalar, event.timestampMillis, motionSummary),
         )
     }
 
@@ -213,7 +213,7 @@ internal class DeviceReader(
                     override fun onSensorChanged(e: SensorEvent) {
                         if (cont.isActive) {
                             sm.unregisterListener(this)
-                            cont.resume(RawSample(values = e.values.copyOf(), timestampNanos = e.timestamp))
+                            cont.resume(RawSample(System.currentTimeMillis(), e.values.copyOf()))
                         }
                     }
                     override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {}
@@ -274,9 +274,9 @@ internal class DeviceReader(
         return CursorUtil.sampleResult(
             cap,
             SensorSample(
-                value = daily.steps.toDouble(),
-                timestampNanos = event.timestampNanos,
-                detail = daily.detail,
+                daily.steps.toDouble(),
+                event.timestampMillis,
+                daily.detail,
             ),
         )
     }

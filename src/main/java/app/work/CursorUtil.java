@@ -85,4 +85,25 @@ public abstract class CursorUtil {
     public static byte[] toByteArray(app.tasks.ValueBundle bundle) {
         return bundle.toByteArray();
     }
+
+    /**
+     * One finished sensor read (DeviceReader): the sample's value in the capability's unit, or a
+     * refusal when the sensor gave no number. A location keeps its latitude as the value; the
+     * longitude and accuracy go into the detail ahead of the sample's own detail.
+     */
+    public static app.sensor.SensorResult sampleResult(app.sensor.SensorCapability cap, app.sensor.SensorSample sample) {
+        if (sample.value == null) {
+            return new app.sensor.RefusedResult(app.sensor.ErrorCode.SENSOR_UNAVAILABLE,
+                    "「" + cap.displayName + "」没有返回可用数值。", null);
+        }
+        String detail = sample.detail;
+        if (sample.secondValue != null || sample.accuracyMeters != null) {
+            StringBuilder position = new StringBuilder("lat=").append(sample.value);
+            if (sample.secondValue != null) position.append(" lon=").append(sample.secondValue);
+            if (sample.accuracyMeters != null) position.append(" accuracy=").append(sample.accuracyMeters).append("m");
+            detail = detail == null ? position.toString() : position + "; " + detail;
+        }
+        return new app.sensor.ValueResult(new app.sensor.SensorReading(
+                cap.type, sample.value, cap.unit, sample.capturedAtMillis, detail));
+    }
 }
