@@ -18,7 +18,7 @@ import app.runtime3.StringFormatter;
 import app.task.SetFactory;
 import internal.NullChecks;
 import kotlin.Pair;
-import model.FallbackConfig;
+import model.AgentRecommendation;
 import text.StringUtils;
 
 /**
@@ -28,7 +28,7 @@ import text.StringUtils;
  */
 public final class ModelLoadTransition implements UnaryFunction {
     public final ModelConfig modelSpec;
-    public final FallbackConfig fallbackConfig;
+    public final AgentRecommendation fallbackConfig;
     public final ExecutionProfile executionProfile;
     public final ActivationState commitInfo;
     public final ActiveProfileResult validationInfo;
@@ -41,7 +41,7 @@ public final class ModelLoadTransition implements UnaryFunction {
     public final boolean visionReady;
     public final String visionUnavailableReason;
 
-    public ModelLoadTransition(ModelConfig modelSpec, FallbackConfig fallbackConfig, ExecutionProfile executionProfile,
+    public ModelLoadTransition(ModelConfig modelSpec, AgentRecommendation fallbackConfig, ExecutionProfile executionProfile,
             ActivationState commitInfo, ActiveProfileResult validationInfo, List models, RuntimeStats runtimeStats,
             String sessionId, List attachments, DeviceProfile executionMarker, LocalModelMemoryAdmission memoryAdmission,
             boolean visionReady, String visionUnavailableReason) {
@@ -80,13 +80,13 @@ public final class ModelLoadTransition implements UnaryFunction {
         String str = modelSpec.modelId;
         String str2 = modelSpec.modelName;
         EngineLifecycle engineLifecycle = EngineLifecycle.READY;
-        FallbackConfig fallbackConfig = this.fallbackConfig;
+        AgentRecommendation fallbackConfig = this.fallbackConfig;
         // An explicit fallback config wins; otherwise the recommendation already in the state is
         // kept.
         if (fallbackConfig == null) {
             fallbackConfig = loadState.agentRecommendation;
         }
-        FallbackConfig fallbackConfig2 = fallbackConfig;
+        AgentRecommendation fallbackConfig2 = fallbackConfig;
         ExecutionProfile executionProfile = this.executionProfile;
         // Both the profile id and its revision are null when no execution profile was supplied.
         String str3 = executionProfile != null ? executionProfile.profileId : null;
