@@ -8,7 +8,7 @@ import android.provider.Settings;
 
 import access.capability.AccessState;
 
-import app.advisor.BooleanSchema;
+import model.AgentRecommendation;
 import model.RequestContext;
 
 import app.agent2.ResumableTask;
@@ -307,7 +307,7 @@ implements de.a_2 {
                 ViewModelActionDispatcher profileSupplier = new ViewModelActionDispatcher(0, controller, LocalAiRuntimeController.class, "currentDeviceProfile", "currentDeviceProfile()Lcom/ralbetro/core/deviceprofile/DeviceProfile;", 0, 0, 2);
                 ee.l_2.i("agentLogger", agentLogger);
                 MainUiState state = settings.state.getSnapshot();
-                BooleanSchema agentRecommendation = state.agentRecommendation;
+                AgentRecommendation agentRecommendation = state.agentRecommendation;
                 // Without an agent recommendation in the current state, this action changes
                 // nothing and persists nothing.
                 if (agentRecommendation != null) {
