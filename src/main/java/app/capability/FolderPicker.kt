@@ -78,7 +78,7 @@ internal class FolderPicker(
         // Without read access modeFlags stays 0, persisting is skipped, and the URI is reported as
         // unusable.
         var modeFlags = if (flags.read) Intent.FLAG_GRANT_READ_URI_PERMISSION else 0
-        if (HttpRequestParser.isContentTreeUri(treeUri) && modeFlags != 0) {
+        if (HttpRequestParser.isValidContentUri(treeUri) && modeFlags != 0) {
             val status = runCatching {
                 val uri = g.t(treeUri)
                 if (uri != null && storage.v(uri)) {

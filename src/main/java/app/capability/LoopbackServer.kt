@@ -1,5 +1,6 @@
 package app.capability
 
+import access.capability.CapabilityToken
 import app.agent2.OutboxStore
 import app.bridge2.UsageQueryLambda
 import app.chat.DispatchFunction
