@@ -100,7 +100,7 @@ import kotlin.Pair;
 import app.chat3.ArtifactStoreHolder;
 import app.chat3.ContentLambda5;
 
-import workflow4.e4_2;
+import uc.e4_2;
 
 import app.inference.RuntimeStats;
 import app.inference.TokenProgress;
