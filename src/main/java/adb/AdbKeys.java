@@ -120,8 +120,8 @@ public final class AdbKeys {
      * rejected. The 64-byte ephemeral seed comes from random.
      */
     public static PairingKeyExchange createSpake2(byte[] password, SecureRandom random) throws NoSuchAlgorithmException {
-        byte[] myName = PairingKeyExchange.clientName;
-        byte[] theirName = PairingKeyExchange.serverName;
+        byte[] myName = PairingKeyExchange.clientLabel;
+        byte[] theirName = PairingKeyExchange.serverLabel;
         if (password.length == 0) {
             throw new IllegalArgumentException("SPAKE2 password must not be empty");
         }
