@@ -74,10 +74,10 @@ internal class EgressGrantStore(
                 if (record.networkPolicy == NetworkPolicy.LOCAL_ONLY && grant.transport != Transport2.LOCAL_SERVER) {
                     return@runInDatabase RejectedResolution(
                         AgentSecurityError(
-                            code = "POLICY_OFFLINE",
-                            category = ErrorCategory.POLICY,
-                            retryability = AgentRetryability.AFTER_USER_ACTION,
-                            userMessage = "This run is LOCAL_ONLY; cloud and remote network access are disabled.",
+                            "POLICY_OFFLINE",
+                            ErrorCategory.POLICY,
+                            AgentRetryability.AFTER_USER_ACTION,
+                            "This run is LOCAL_ONLY; cloud and remote network access are disabled.",
                         ),
                     )
                 }
@@ -300,10 +300,10 @@ internal class EgressGrantStore(
 
     private fun denied(reason: String): RejectedResolution = RejectedResolution(
         AgentSecurityError(
-            code = "POLICY_EGRESS_DENIED",
-            category = ErrorCategory.POLICY,
-            retryability = AgentRetryability.AFTER_USER_ACTION,
-            userMessage = reason,
+            "POLICY_EGRESS_DENIED",
+            ErrorCategory.POLICY,
+            AgentRetryability.AFTER_USER_ACTION,
+            reason,
         ),
     )
 }

@@ -13,6 +13,16 @@ public final class AgentFailures {
     public static final AgentFailures SHARED = new AgentFailures();
     public static final AgentFailures EMPTY = new AgentFailures();
 
+    /** The failure with the default retryability (AFTER_USER_ACTION) and no detail. */
+    public static AgentFailure createFailure(String code, ErrorCategory category, String safeMessage, AgentModelAttemptRef attempt) {
+        return createFailure(code, category, safeMessage, attempt, null, null, 0x30);
+    }
+
+    /** The failure with the given retryability and no detail. */
+    public static AgentFailure createFailure(String code, ErrorCategory category, String safeMessage, AgentModelAttemptRef attempt, AgentRetryability retryability) {
+        return createFailure(code, category, safeMessage, attempt, retryability, null, 0x20);
+    }
+
     // Bit 0x10 of flags selects the default retryability, bit 0x20 drops the detail.
     public static AgentFailure createFailure(String code, ErrorCategory category, String safeMessage, AgentModelAttemptRef attempt, AgentRetryability retryability, String detail, int flags) {
         // With bit 0x10 set, the retryability argument is ignored, so any value may be passed.

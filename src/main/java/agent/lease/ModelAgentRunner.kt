@@ -233,7 +233,7 @@ internal class ModelAgentRunner(
                 else -> AgentFailures.createFailure("MODEL_GENERATION_FAILED", ErrorCategory.MODEL,
                     "\u672c\u5730\u6a21\u578b\u751f\u6210\u5931\u8d25\uff1a" +
                         (message ?: "\u672a\u77e5\u9519\u8bef").take(160),
-                    attempt, safeDetail = code?.take(64))
+                    attempt, null, code?.take(64), 0x10)
             }
         }
         // A stream that ends with neither an error nor a Done is rejected, marked SAFE_RETRY.

@@ -86,18 +86,18 @@ internal class MemoryExtractionService(
                         null
                     } else {
                         AgentMemoryExtractionCandidate(
-                            candidateId = cachedId(),
-                            text = normalizedCandidate,
-                            title = normalizedCandidate.replace('\n', ' ').let {
+                            cachedId(),
+                            normalizedCandidate,
+                            normalizedCandidate.replace('\n', ' ').let {
                                 // 59 chars plus the ellipsis keeps titles at 60 chars at most; a
                                 // 75-char text becomes its first 59 chars and "…".
                                 if (it.length > 60) "${it.take(59)}\u2026" else it
                             },
-                            contentHash = hash,
-                            origin = origin,
-                            confidence = rule.confidence,
-                            sourceRef = null,
-                            duplicate = null,
+                            hash,
+                            origin,
+                            rule.confidence,
+                            null,
+                            null,
                         )
                     }
                 }
@@ -142,14 +142,14 @@ internal class MemoryExtractionService(
         }
         if (duplicate != null) {
             AgentMemoryExtractionCandidate(
-                candidateId = candidate.candidateId,
-                text = candidate.text,
-                title = candidate.title,
-                contentHash = candidate.contentHash,
-                origin = candidate.origin,
-                confidence = candidate.confidence,
-                sourceRef = candidate.sourceRef,
-                duplicate = AgentMemoryExtractionDuplicate(duplicate.memoryId, duplicate.revoked),
+                candidate.candidateId,
+                candidate.text,
+                candidate.title,
+                candidate.contentHash,
+                candidate.origin,
+                candidate.confidence,
+                candidate.sourceRef,
+                AgentMemoryExtractionDuplicate(duplicate.memoryId, duplicate.revoked),
             )
         } else {
             candidate

@@ -126,16 +126,16 @@ class MemoryRepository(
         val total = catchingStore { store.second.countMemoryItems(spaceId, includeRevoked, McaAgentSupport.escapeLikePattern(normalizedKeyword)) }.getOrElse { return RejectedPage(MemoryError("MEMORY_STORAGE_FAILED", "The memory store could not complete the operation.")) }
         val summaries = rows.map { record ->
             AgentMemoryItemSummary(
-                memoryId = record.memoryId,
-                spaceId = record.spaceId,
-                title = record.title,
-                preview = truncate(160, record.text),
-                contentHash = record.contentHash,
-                sourceKind = record.sourceKind,
-                revision = record.revision,
-                updatedAt = record.updatedAt,
-                revoked = record.revoked,
-                hasSourceRef = record.sourceRef != null
+                record.memoryId,
+                record.spaceId,
+                record.title,
+                truncate(160, record.text),
+                record.contentHash,
+                record.sourceKind,
+                record.revision,
+                record.updatedAt,
+                record.revoked,
+                record.sourceRef != null
             )
         }
         return FoundPage(AgentMemoryItemPage(space.spaceId, summaries, total, offset, limit))

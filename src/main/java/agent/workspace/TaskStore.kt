@@ -41,9 +41,9 @@ internal class TaskStore(
         // × 60,000 = 480,000 ms.
         val nextAttemptAtMillis = now + (leaseMillis * backoffFactor)
         val newRecord = AgentFileCleanupRetryRecord(
-            taskId = taskId, workspaceId = workspaceId, attempts = attempts + 1,
-            firstFailedAtMillis = firstFailedAtMillis, lastFailedAtMillis = now,
-            nextAttemptAtMillis = nextAttemptAtMillis, lastErrorCode = "CLEANUP_INCOMPLETE"
+            taskId, workspaceId, attempts + 1,
+            firstFailedAtMillis, now,
+            nextAttemptAtMillis, "CLEANUP_INCOMPLETE"
         )
         runSafely { repository.recordCleanupRetry(newRecord) }
         return DeferredCleanup(newRecord)

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.agent2.RuntimeService
 import app.chat3.generateUuidTag
-import app.core.agent.contract.AgentModelBinding
+import agent.AgentModelBinding
 import app.importer.McpServerManager
 import app.importer.ModelEngineState
 import app.importer.SkillImporter
