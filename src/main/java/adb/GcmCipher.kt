@@ -93,7 +93,7 @@ class GcmCipher {
         return Base64.getEncoder().encodeToString(out)
     }
 
-    private companion object {
-        private val lock = Any()
+    companion object {
+        @JvmField val lock = Any()
     }
 }
