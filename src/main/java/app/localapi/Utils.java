@@ -85,6 +85,11 @@ public abstract class Utils {
     return StringUtils.trim(source).toString();
   }
 
+  /** path with every from turned into to, then trimmed (ArtifactValidationKt's asset path comparisons). */
+  public static String replaceAndTrim(String path, char from, char to) {
+    return StringUtils.trim(path.replace(from, to)).toString();
+  }
+
   public static String concatUuid(String prefix, UUID uuid) {
     return new StringBuilder(prefix).append(uuid).toString();
   }
@@ -291,6 +296,50 @@ public abstract class Utils {
     } catch (JSONException e) {
       throw new IllegalArgumentException(e);
     }
+  }
+
+  /** Appends in print order: text, label, then the long value (toString helpers). */
+  public static void appendLongAfter(long value, String text, String label, StringBuilder builder) {
+    appendLong(value, text, label, builder);
+  }
+
+  public static void appendStringAndLong(long value, String text, String label, StringBuilder builder) {
+    appendLong(value, text, label, builder);
+  }
+
+  public static void appendWithLong(long value, String text, String label, StringBuilder builder) {
+    appendLong(value, text, label, builder);
+  }
+
+  public static String appendFlagAndClose(StringBuilder builder, String label, boolean value, String suffix) {
+    return appendBoolean(builder, label, value, suffix);
+  }
+
+  public static String finishWith(StringBuilder builder, List list, String suffix) {
+    return appendList(builder, list, suffix);
+  }
+
+  public static void appendPair(StringBuilder builder, List first, String connector, List second, String suffix) {
+    appendListPair(builder, first, connector, second, suffix);
+  }
+
+  /** value goes right after prefix. */
+  public static StringBuilder startBuilder(long value, String prefix, String infix, String suffix) {
+    return buildLong(value, prefix, infix, suffix);
+  }
+
+  public static StringBuilder startBuilder(String prefix, String middle, String followed, boolean value, String suffix) {
+    return buildBool(prefix, middle, followed, value, suffix);
+  }
+
+  public static StringBuilder startBuilder(String prefix, boolean value, String middle, String followed, String suffix) {
+    return buildBoolFirst(prefix, value, middle, followed, suffix);
+  }
+
+  /** Kotlin's parameter check on value (named name), then the trimmed text. */
+  public static String trimChecked(String value, String name, String text) {
+    Intrinsics.checkNotNullParameter(value, name);
+    return StringUtils.trim(text).toString();
   }
 
 }
