@@ -135,7 +135,7 @@ public abstract class WorkflowRunScreensKt {
             NodeSetter setLayout = NodeSetters.setLayoutModifier;
             androidx.compose.runtime.s_2.P(impl, setLayout, fillMod);
             Modifier2 fillWidthPadded = ModifierKt.sizeWith(ModifierKt.fillFraction(companion, 1.0F), 56, 0.0F, 2);
-            Modifier2 toggled = ToggleModifiers.toggleableSimple(Utils.nameOf("workflow.run.definition.", run.definitionId, fillWidthPadded), selected, new ConstantLambda(3), onClick);
+            Modifier2 toggled = ToggleModifiers.toggleableSimple(Utils.appendAndWrap("workflow.run.definition.", run.definitionId, fillWidthPadded), selected, new ConstantLambda(3), onClick);
             // The click callback is rebuilt only when the run field reads 4, or when the slot
             // holds the marker. selected and onClick do not cause a rebuild, because the callback
             // captures only run.
@@ -277,7 +277,7 @@ public abstract class WorkflowRunScreensKt {
             // Changing it changes both.
             float gap8 = 8;
             Modifier2 paddedXY = LayoutHelpers.paddingXY(padded, 0.0F, gap8, 1);
-            Modifier2 runKeyed = Utils.nameOf("workflow.run.history.item.", item.runId, paddedXY);
+            Modifier2 runKeyed = Utils.appendAndWrap("workflow.run.history.item.", item.runId, paddedXY);
             int flags2 = (flags & 0xe) == 4 ? 1 : 0;
             Object callback = impl.R();
             if (flags2 != 0 || callback == androidx.compose.runtime.l_2.a) {

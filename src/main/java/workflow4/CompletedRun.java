@@ -71,6 +71,6 @@ public final class CompletedRun implements Run {
         builder.append(this.outputs);
         builder.append(", outcomes=");
 
-        return Utils.finishWith(builder, this.outcomes, ")");
+        return Utils.appendList(builder, this.outcomes, ")");
     }
 }

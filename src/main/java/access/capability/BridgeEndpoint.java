@@ -132,6 +132,6 @@ public final class BridgeEndpoint {
         sb.append(this.generation);
         sb.append(", rootAvailable=");
         sb.append(this.rootAvailable);
-        return Utils.appendFlagAndClose(sb, ", shizukuAvailable=", this.shizukuAvailable, ", token=<redacted>)");
+        return Utils.appendBoolean(sb, ", shizukuAvailable=", this.shizukuAvailable, ", token=<redacted>)");
     }
 }

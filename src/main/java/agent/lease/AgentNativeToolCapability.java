@@ -53,7 +53,7 @@ public final class AgentNativeToolCapability {
     }
 
     public final String toString() {
-        StringBuilder builder = Utils.builderWithBoolean("AgentNativeToolCapability(supported=", this.supported, ", evidenceVersion=", this.evidenceVersion, ", note=");
+        StringBuilder builder = Utils.buildBoolFirst("AgentNativeToolCapability(supported=", this.supported, ", evidenceVersion=", this.evidenceVersion, ", note=");
         return BooleanLabelAppender.finishWithBoolean(this.note, ", controlledVerification=", ")", builder, this.controlledVerification);
     }
 }

@@ -56,7 +56,7 @@ public final class EvidenceRecord {
 
     public final String toString() {
         StringBuilder sb = HashUtils.builderOf("Evidence(providerId=", this.providerId, ", modelId=", this.modelId, ", wireVersion=");
-        Utils.appendWithLong(this.verifiedAtMillis, this.wireVersion, ", verifiedAtMillis=", sb);
+        Utils.appendLong(this.verifiedAtMillis, this.wireVersion, ", verifiedAtMillis=", sb);
         sb.append(")");
         return sb.toString();
     }

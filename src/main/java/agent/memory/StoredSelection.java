@@ -56,7 +56,7 @@ public final class StoredSelection {
     @Override
     public final String toString() {
         StringBuilder builder = HashUtils.newBuilder("AgentMemoryStoredSelection(taskId=", this.taskId, ", spaceIdsJson=", this.spaceIdsJson, ", selectionHash=");
-        Utils.appendWithLong(this.createdAt, this.selectionHash, ", createdAt=", builder);
+        Utils.appendLong(this.createdAt, this.selectionHash, ", createdAt=", builder);
         builder.append(", revoked=");
         builder.append(this.revoked);
         builder.append(", revokedAt=");

@@ -80,7 +80,7 @@ public final class AgentToolPackageTool {
         // timeoutMillis=...).
         StringBuilder builder = HashUtils.startBuilder("AgentToolPackageTool(name=", this.name, ", displayName=", this.displayName, ", description=");
         StringBuilderUtils.appendAll(builder, this.description, ", hostOperation=", this.hostOperation, ", presetJson=");
-        Utils.appendWithList(this.presetJson, ", presetKeys=", ", exposedParameters=", builder, this.presetKeys);
+        Utils.appendAllList(this.presetJson, ", presetKeys=", ", exposedParameters=", builder, this.presetKeys);
         builder.append(this.exposedParameters);
         builder.append(", timeoutMillis=");
         builder.append(this.timeoutMillis);

@@ -71,7 +71,7 @@ public final class ToolPackagePreviewTool {
         sb.append(", dataClass=");
         sb.append(this.dataClass);
         sb.append(", presetKeys=");
-        Utils.appendLists(sb, this.presetKeys, ", exposedParameters=", this.exposedParameters, ", timeoutMillis=");
+        Utils.appendListPair(sb, this.presetKeys, ", exposedParameters=", this.exposedParameters, ", timeoutMillis=");
         ComposeUtilsKt.appendLongAndString(this.timeoutMillis, ", bindingVersionIdentity=", this.bindingVersionIdentity, sb);
         sb.append(")");
         return sb.toString();

@@ -90,7 +90,7 @@ public final class ZipEntry2 {
    public String toString() {
       // The output is labelled AgentToolPackageZipEntry and lists all seven fields in declaration
       // order.
-      StringBuilder builder = Utils.startBuilder("AgentToolPackageZipEntry(path=", this.path, ", isDirectory=", this.isDirectory, ", method=");
+      StringBuilder builder = Utils.buildBool("AgentToolPackageZipEntry(path=", this.path, ", isDirectory=", this.isDirectory, ", method=");
       HashUtils.appendIntAndLong(builder, this.method, ", compressedSize=", this.compressedSize);
       Formatter.appendLabeledLong(this.uncompressedSize, ", uncompressedSize=", ", localHeaderOffset=", builder);
       return builder.append(this.localHeaderOffset).append(", unixMode=").append(this.unixMode).append(")").toString();

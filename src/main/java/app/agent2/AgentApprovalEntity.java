@@ -218,7 +218,7 @@ public final class AgentApprovalEntity {
         StringBuilder builder = HashUtils.startBuilder("AgentApprovalEntity(approvalId=", this.approvalId, ", runId=", this.runId, ", invocationId=");
         StringBuilderUtils.appendFields(builder, this.invocationId, ", principal=", this.principal, ", argumentsHash=");
         StringBuilderUtils.appendFields(builder, this.argumentsHash, ", toolSchemaHash=", this.toolSchemaHash, ", resourceFingerprint=");
-        Utils.appendValues(this.policyVersion, this.resourceFingerprint, ", policyVersion=", builder);
+        Utils.appendLong(this.policyVersion, this.resourceFingerprint, ", policyVersion=", builder);
         Formatter.appendLong(this.runEpoch, ", runEpoch=", ", expiresAt=", builder);
         ComposeUtilsKt.appendEntry(this.expiresAt, ", status=", this.status, builder);
         HashUtils.appendField(builder, ", decision=", this.decision, ", createdAt=");

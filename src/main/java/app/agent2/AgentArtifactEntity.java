@@ -144,7 +144,7 @@ public final class AgentArtifactEntity {
         // declaration order.
         StringBuilder builder = HashUtils.startBuilder("AgentArtifactEntity(artifactId=", this.artifactId, ", taskId=", this.taskId, ", invocationId=");
         StringBuilderUtils.appendStrings(builder, this.invocationId, ", relativePath=", this.relativePath, ", mediaType=");
-        Utils.appendLongAfter(this.sizeBytes, this.mediaType, ", sizeBytes=", builder);
+        Utils.appendLong(this.sizeBytes, this.mediaType, ", sizeBytes=", builder);
         StringBuilderUtils.appendStrings(builder, ", sha256=", this.sha256, ", commitState=", this.commitState);
         HashUtils.appendStrings(builder, ", storageRef=", this.storageRef, ", version=");
         HashUtils.appendLongAndInt(builder, this.version, ", isLatest=", this.isLatest);

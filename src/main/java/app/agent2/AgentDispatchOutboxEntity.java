@@ -187,11 +187,11 @@ public final class AgentDispatchOutboxEntity {
                 ", runId=");
         TextAppender.appendAll(builder, this.runId, ", stepId=", this.stepId, ", callOrdinal=");
         FieldFormat.appendIntString(builder, this.callOrdinal, ", toolKey=", this.toolKey, ", toolVersion=");
-        Utils.appendStringAndLong(this.approvedAtMillis, this.toolVersion, ", approvedAtMillis=", builder);
+        Utils.appendLong(this.approvedAtMillis, this.toolVersion, ", approvedAtMillis=", builder);
         TextAppender.appendAll(builder, ", status=", this.status, ", leaseOwner=", this.leaseOwner);
         Formatter.appendLabeledLong(this.leaseExpiresAtMillis, ", leaseExpiresAtMillis=", ", dispatchAttempts=", builder);
         FieldFormat.appendIntString(builder, this.dispatchAttempts, ", settledInvocationStatus=", this.settledInvocationStatus, ", errorCode=");
-        Utils.appendStringAndLong(this.updatedAtMillis, this.errorCode, ", updatedAtMillis=", builder);
+        Utils.appendLong(this.updatedAtMillis, this.errorCode, ", updatedAtMillis=", builder);
         return FieldFormat.appendLastLong(this.revision, ", revision=", ")", builder);
     }
 }

@@ -139,7 +139,7 @@ public final class AgentGrantEntity {
     public final String toString() {
         StringBuilder builder = HashUtils.startBuilder("AgentGrantEntity(grantId=", this.grantId, ", taskId=", this.taskId, ", runId=");
         StringBuilderUtils.appendStrings(builder, this.runId, ", scopeType=", this.scopeType, ", scopeJson=");
-        Utils.appendLongAfter(this.policyVersion, this.scopeJson, ", policyVersion=", builder);
+        Utils.appendLong(this.policyVersion, this.scopeJson, ", policyVersion=", builder);
         HashUtils.appendStrings(builder, ", modelFingerprint=", this.modelFingerprint, ", grantedAt=");
         HashUtils.appendLongAndValue(builder, this.grantedAt, ", expiresAt=", this.expiresAt);
         builder.append(", revokedAt=");

@@ -94,7 +94,7 @@ public final class TaskEntity {
         StringBuilder builder = HashUtils.v("AgentTaskEntity(taskId=", this.taskId, ", workspaceId=", this.workspaceId, ", goal=");
         StringBuilderUtils.t(builder, this.goal, ", displayTitle=", this.displayTitle, ", lifecycle=");
         StringBuilderUtils.t(builder, this.lifecycle, ", lastRunId=", this.lastRunId, ", displayStatus=");
-        Utils.r(this.revision, this.displayStatus, ", revision=", builder);
+        Utils.appendLong(this.revision, this.displayStatus, ", revision=", builder);
         Formatter.u(this.createdAt, ", createdAt=", ", updatedAt=", builder);
         ComposeUtilsKt.o(this.updatedAt, ", modelBindingJson=", this.modelBindingJson, builder);
         StringBuilderUtils.t(builder, ", policyJson=", this.policyJson, ", budgetJson=", this.budgetJson);

@@ -43,7 +43,7 @@ public class WorkspaceEntity {
     @Override
     public final String toString() {
         StringBuilder builder = HashUtils.v("AgentWorkspaceEntity(workspaceId=", this.workspaceId, ", displayName=", this.displayName, ", storageRef=");
-        Utils.r(this.createdAt, this.storageRef, ", createdAt=", builder);
+        Utils.appendLong(this.createdAt, this.storageRef, ", createdAt=", builder);
         Formatter.u(this.updatedAt, ", updatedAt=", ", schemaVersion=", builder);
         return BooleanLabelAppender.g(this.schemaVersion, ")", builder);
     }

@@ -145,7 +145,7 @@ public final class AgentTaskDetailUiState {
         // timelineLoading and timelineTruncated are printed here. The trailing label introduces
         // timelineErrorMessage, which the next call appends.
         StringBuilderUtils.appendTwoBooleans(", timelineTruncated=", ", timelineErrorMessage=", builder, this.timelineLoading, this.timelineTruncated);
-        Utils.appendValueAndList(this.timelineErrorMessage, ", artifacts=", ", approval=", builder, this.artifacts);
+        Utils.appendAllList(this.timelineErrorMessage, ", artifacts=", ", approval=", builder, this.artifacts);
         builder.append(this.approval);
         builder.append(", question=");
         builder.append(this.question);

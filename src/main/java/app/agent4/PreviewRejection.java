@@ -101,6 +101,6 @@ public final class PreviewRejection implements PreviewOutcome {
 
     public final String toString() {
         StringBuilder builder = HashUtils.builderOf("Rejected(code=", this.code, ", safeMessage=", this.safeMessage, ", details=");
-        return Utils.appendAndBuild(builder, this.details, ")");
+        return Utils.appendList(builder, this.details, ")");
     }
 }

@@ -106,7 +106,7 @@ public final class ClickOutcome implements BrowserOutcome {
     @Override
     public final String toString() {
         // "via=js" is fixed text, not a field, and has no part in equality.
-        StringBuilder sb = Utils.builderWithBoolean("ClickOutcome(ref=", ref, ", changed=", changed, ", via=js, newText=");
+        StringBuilder sb = Utils.buildBool("ClickOutcome(ref=", ref, ", changed=", changed, ", via=js, newText=");
         sb.append(newText);
         sb.append(", fromGeneration=");
         sb.append(fromGeneration);

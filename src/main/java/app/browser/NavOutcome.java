@@ -75,7 +75,7 @@ public final class NavOutcome implements BrowserOutcome {
         sb.append(url);
         sb.append(", title=");
         // This helper writes the title, then the pageGeneration label and value.
-        Utils.appendWithLong(pageGeneration, title, ", pageGeneration=", sb);
+        Utils.appendLong(pageGeneration, title, ", pageGeneration=", sb);
         sb.append(", loadState=");
         sb.append(loadState);
         sb.append(", closed=");

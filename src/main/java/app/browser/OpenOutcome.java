@@ -71,7 +71,7 @@ public final class OpenOutcome implements BrowserOutcome {
     @Override
     public final String toString() {
         StringBuilder sb = HashUtils.builderOf("OpenOutcome(tabId=", tabId, ", url=", url, ", title=");
-        Utils.appendWithLong(pageGeneration, title, ", pageGeneration=", sb);
+        Utils.appendLong(pageGeneration, title, ", pageGeneration=", sb);
         sb.append(", loadState=");
         sb.append(loadState);
         sb.append(", ready=");

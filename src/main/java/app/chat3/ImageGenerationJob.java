@@ -213,7 +213,7 @@ public final class ImageGenerationJob {
         StringBuilderUtils.appendParts(builder, this.statusLabel, ", modelId=", this.modelId, ", modelName=");
         BooleanLabelAppender.appendBoolean(this.modelName, ", modelIsCloud=", ", chatSessionId=", builder, this.modelIsCloud);
         StringBuilderUtils.appendParts(builder, this.chatSessionId, ", chatMessageId=", this.chatMessageId, ", imageAssetId=");
-        Utils.appendValue(this.imageAssetId, ", imageAssetIds=", ", completedProgressCount=", builder, this.imageAssetIds);
+        Utils.appendAllList(this.imageAssetId, ", imageAssetIds=", ", completedProgressCount=", builder, this.imageAssetIds);
         StringFormatter.appendInts(builder, this.completedProgressCount, ", expectedOutputCount=", this.expectedOutputCount, ", previewUriString=");
         StringBuilderUtils.appendParts(builder, this.previewUriString, ", previewMode=", this.previewMode, ", previewStep=");
         HashUtils.appendIntAndLong(builder, this.previewStep, ", previewRevision=", this.previewRevision);

@@ -92,7 +92,7 @@ public final class ImageLibraryFilter {
     @Override
     public final String toString() {
         // The field order in this text matches the constructor order.
-        StringBuilder builder = Utils.startBuilder("ImageLibraryFilter(query=", this.query, ", favoritesOnly=", this.favoritesOnly, ", modelId=");
+        StringBuilder builder = Utils.buildBool("ImageLibraryFilter(query=", this.query, ", favoritesOnly=", this.favoritesOnly, ", modelId=");
         StringBuilderUtils.appendAll(builder, this.modelId, ", taskMode=", this.taskMode, ", operation=");
         builder.append(this.operation);
         builder.append(", dateRange=");

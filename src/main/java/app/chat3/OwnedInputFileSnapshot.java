@@ -52,7 +52,7 @@ public final class OwnedInputFileSnapshot {
         boolean z = this.isFile;
         long j = this.lastModifiedMillis;
         // The printed label is GenerationOwnedInputFileSnapshot, not the class name.
-        StringBuilder sbV = Utils.builderWithBoolean("GenerationOwnedInputFileSnapshot(name=", str, ", isFile=", z, ", lastModifiedMillis=");
+        StringBuilder sbV = Utils.buildBool("GenerationOwnedInputFileSnapshot(name=", str, ", isFile=", z, ", lastModifiedMillis=");
         return HashUtils.finishWithLong(j, ")", sbV);
     }
 }

@@ -516,7 +516,7 @@ public final class DshMaintenanceGateway implements HostController {
                     admission = new AdmissionResult("\u8865\u4e01\u6587\u4ef6\u6761\u76ee\u683c\u5f0f\u4e0d\u6b63\u786e");
                     break admit;
                 }
-                String path = Utils.optStringChecked("path", "optString(...)", entry);
+                String path = Utils.digestJsonField("path", "optString(...)", entry);
                 if (!FileUtils.isSafeRelativePath(path)) {
                     admission = new AdmissionResult("\u8865\u4e01\u5305\u542b\u4e0d\u5b89\u5168\u7684\u8def\u5f84");
                     break admit;
@@ -551,7 +551,7 @@ public final class DshMaintenanceGateway implements HostController {
                 collected.add(new PatchFile(path, baseSha256, FileUtils.sha256Bytes(bytes), bytes));
             }
             String joined = CollectionUtils.joinToString(collected, "\n", null, null, new ConsoleLambda(1), 30);
-            String patchId = Utils.optStringChecked("patchId", "optString(...)", document);
+            String patchId = Utils.digestJsonField("patchId", "optString(...)", document);
             if (patchId.length() <= 0) {
                 patchId = null;
             }

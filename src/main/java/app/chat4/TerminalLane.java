@@ -246,7 +246,7 @@ public final class TerminalLane {
         if (failed) {
             Throwable error = Result.exceptionOrNull(stopResult);
             String errorName = error != null ? error.getClass().getSimpleName() : null;
-            this.logger.invoke(Utils.startBuilder(l, "dsh terminal stop raised generation=", " (", str)
+            this.logger.invoke(Utils.buildLong(l, "dsh terminal stop raised generation=", " (", str)
                     .append("): ").append(errorName).toString());
         }
         // A shutdown that did not settle logs the ids of the sessions still alive.

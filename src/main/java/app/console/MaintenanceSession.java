@@ -54,7 +54,7 @@ public final class MaintenanceSession {
     @Override
     public final String toString() {
         // label is not a field and always prints as null.
-        return Utils.appendBooleanAndClose(ComposeUtilsKt.startWithStringThenLong(this.updatedAtMillis, "DshMaintenanceSession(sessionId=", this.sessionId, ", updatedAtMillis=").append(", messageCount=")
+        return Utils.appendBoolean(ComposeUtilsKt.startWithStringThenLong(this.updatedAtMillis, "DshMaintenanceSession(sessionId=", this.sessionId, ", updatedAtMillis=").append(", messageCount=")
                 .append(this.messageCount).append(", messageCountKnown=").append(this.messageCountKnown), ", trashed=", this.trashed, ", label=null)");
     }
 }

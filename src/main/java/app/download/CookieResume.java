@@ -55,7 +55,7 @@ public final class CookieResume {
     public final String toString() {
         // Origin is passed through OriginFormatter, so the printed text may differ from the field.
         String originText = OriginFormatter.format(origin);
-        return HashUtils.appendToString(Utils.startBuilder(epoch, "CookieResume(epoch=", ", url=", url),
+        return HashUtils.appendToString(Utils.buildLong(epoch, "CookieResume(epoch=", ", url=", url),
                 ", origin=", originText, ")");
     }
 

@@ -60,7 +60,7 @@ public final class TokenEntry {
     public final String toString() {
         // Origin is shown through OriginFormatter while restorePath is printed as stored.
         String originText = OriginFormatter.format(origin);
-        StringBuilder builder = Utils.startBuilder(epoch, "TokenEntry(epoch=", ", url=", url);
+        StringBuilder builder = Utils.buildLong(epoch, "TokenEntry(epoch=", ", url=", url);
         StringBuilderUtils.appendPairs(builder, ", origin=", originText, ", restorePath=", restorePath);
         return builder.append(")").toString();
     }

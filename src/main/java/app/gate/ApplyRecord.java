@@ -65,7 +65,7 @@ public final class ApplyRecord {
         if (replacedText == null) {
             replacedText = "null";
         }
-        StringBuilder builder = Utils.builderOf("Apply(change=", this.change, ", reload=", this.reload, ", replaced=");
+        StringBuilder builder = Utils.buildBool("Apply(change=", this.change, ", reload=", this.reload, ", replaced=");
         builder.append(replacedText);
         builder.append(", inFlightCalls=");
         builder.append(this.inFlightCalls);

@@ -41,7 +41,7 @@ public final class QnnContextIdentity {
     }
 
     public final String toString() {
-        StringBuilder sb = Utils.startBuilder(this.sizeBytes, "QnnContextIdentity(sizeBytes=", ", sha256=", this.sha256);
+        StringBuilder sb = Utils.buildLong(this.sizeBytes, "QnnContextIdentity(sizeBytes=", ", sha256=", this.sha256);
         sb.append(")");
         return sb.toString();
     }

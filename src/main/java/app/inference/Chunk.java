@@ -50,8 +50,8 @@ public final class Chunk implements ChatEvent {
       builder.append(", stats=");
       builder.append(this.stats);
       builder.append(", reasoning=");
-      Utils.appendStringAndLong(this.reasoningDurationMs, this.reasoning, ", reasoningDurationMs=", builder);
-      return Utils.finishWithBoolean(builder, ", hiddenReasoning=", this.hiddenReasoning, ")");
+      Utils.appendLong(this.reasoningDurationMs, this.reasoning, ", reasoningDurationMs=", builder);
+      return Utils.appendBoolean(builder, ", hiddenReasoning=", this.hiddenReasoning, ")");
    }
 
    @Override

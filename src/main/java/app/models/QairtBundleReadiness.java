@@ -162,8 +162,8 @@ public final class QairtBundleReadiness {
         builder.append(", supportsVision=");
         builder.append(this.supportsVision);
         builder.append(", rootBinPaths=");
-        Utils.appendTwoFields(builder, this.rootBinPaths, ", requiredComponentPaths=", this.requiredComponentPaths, ", missingRequiredComponents=");
-        Utils.appendTwoFields(builder, this.missingRequiredComponents, ", invalidRequiredComponents=", this.invalidRequiredComponents, ", diagnostics=");
+        Utils.appendListPair(builder, this.rootBinPaths, ", requiredComponentPaths=", this.requiredComponentPaths, ", missingRequiredComponents=");
+        Utils.appendListPair(builder, this.missingRequiredComponents, ", invalidRequiredComponents=", this.invalidRequiredComponents, ", diagnostics=");
         return Utils.appendLastField(builder, this.diagnostics, ")");
     }
 }

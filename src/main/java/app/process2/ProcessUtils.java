@@ -259,7 +259,7 @@ public final class ProcessUtils {
         ArrayList expanded = new ArrayList<>(IterableUtils.collectionSizeOrDefault(needles, 10));
         Iterator iterator = needles.iterator();
         while (iterator.hasNext()) {
-            Utils.expandNeedle((String) iterator.next(), expanded);
+            Utils.addEncoded((String) iterator.next(), expanded);
         }
         ArrayList absolute = new ArrayList<>();
         for (Object candidate : expanded) {

@@ -68,7 +68,7 @@ public final class SessionHeaderProof {
     @Override
     public final String toString() {
         // Prints verified, detail and version under the Dsh-prefixed label.
-        StringBuilder sb = Utils.startBuilder("DshSessionHeaderProof(verified=", this.verified, ", detail=", this.detail, ", version=");
+        StringBuilder sb = Utils.buildBoolFirst("DshSessionHeaderProof(verified=", this.verified, ", detail=", this.detail, ", version=");
         return BooleanLabelAppender.appendIntTail(this.version, ")", sb);
     }
 }

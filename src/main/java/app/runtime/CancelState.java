@@ -48,7 +48,7 @@ public final class CancelState {
 
     @Override
     public final String toString() {
-        StringBuilder stringBuilder = Utils.builderOf("State(requested=", requested, ", reason=", reason, ", registeredAtMonotonicMs=");
+        StringBuilder stringBuilder = Utils.buildBoolFirst("State(requested=", requested, ", reason=", reason, ", registeredAtMonotonicMs=");
         return HashUtils.appendLongAndClose(registeredAtMonotonicMs, ")", stringBuilder);
     }
 }

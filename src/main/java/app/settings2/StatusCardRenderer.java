@@ -91,7 +91,7 @@ public final class StatusCardRenderer implements de.o_2 {
                     // The provider label is shown only when configured is true. If it is false,
                     // providerLabel is never read.
                     if (webSearchSettingsUiState.configured) {
-                        str3 = Utils.join("已配置：", webSearchSettingsUiState.providerLabel);
+                        str3 = Utils.concat("已配置：", webSearchSettingsUiState.providerLabel);
                     }
                     ContentRenderer.statusCard("联网检索", str3, "可由助手默认开关或输入框本轮开关触发。MCA 会显示来源卡片，并只把搜索摘要注入当前轮。", $composer3, 390);
                 } else {
@@ -110,7 +110,7 @@ public final class StatusCardRenderer implements de.o_2 {
                     boolean $dirty2 = composer2.g(runtimeStats);
                     Object rememberedValue2 = composer2.R();
                     if ($dirty2 || rememberedValue2 == l_2.a) {
-                        String stringBuilder4 = Utils.startBuilder(runtimeStats.ttftMs, "首 token ", " ms · 速度 ",
+                        String stringBuilder4 = Utils.buildLong(runtimeStats.ttftMs, "首 token ", " ms · 速度 ",
                                 String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(runtimeStats.decodeTps)}, 1)))
                                 .append(" token/s").toString();
                         String stringBuilder5 = CountPhrase.format(runtimeStats.completionTokens, "已输出 ",

@@ -63,10 +63,10 @@ public final class WebSearchSettingsDraft {
 
     public final String toString() {
         // The output lists every field in constructor order, apiKey included.
-        StringBuilder r = Utils.startBuilder("WebSearchSettingsDraft(enabled=", this.enabled, ", provider=", this.provider, ", endpoint=");
+        StringBuilder r = Utils.buildBoolFirst("WebSearchSettingsDraft(enabled=", this.enabled, ", provider=", this.provider, ", endpoint=");
         StringAppender.appendAll(r, this.endpoint, ", apiKey=", this.apiKey, ", maxResults=");
         BooleanLabelAppender.append(r, this.maxResults, ", fetchPageContent=", this.fetchPageContent, ", triggerMode=");
         StringAppender.appendAll(r, this.triggerMode, ", researchMode=", this.researchMode, ", backupProviders=");
-        return Utils.finishBuilder(r, this.backupProviders, ")");
+        return Utils.appendList(r, this.backupProviders, ")");
     }
 }

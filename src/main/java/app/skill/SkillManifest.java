@@ -208,7 +208,7 @@ public final class SkillManifest {
         builder.append(this.sha256);
         builder.append(", entryPath=");
         BooleanLabelAppender.appendBoolean(this.entryPath, ", enabled=", ", declaredToolPatterns=", builder, this.enabled);
-        Utils.appendValues(builder, this.declaredToolPatterns, ", resourcePaths=", this.resourcePaths, ", version=");
+        Utils.appendListPair(builder, this.declaredToolPatterns, ", resourcePaths=", this.resourcePaths, ", version=");
         ComposeUtilsKt.appendLong(this.version, ", snapshotId=", this.snapshotId, builder);
         Formatter.appendLongField(this.installedAtMillis, ", installedAtMillis=", ", metadata=", builder);
         builder.append(this.metadata);

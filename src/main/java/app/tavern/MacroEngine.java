@@ -422,7 +422,7 @@ public final class MacroEngine {
 								Iterable parts = StringUtils.split(argument, new char[]{','}, 0, 6);
 								ArrayList arrayList = new ArrayList(CollectionUtils2.sizeOrDefault(parts, 10));
 								for (Object part : parts) {
-									Utils.addTrimmed((String) part, arrayList);
+									Utils.addEncoded((String) part, arrayList);
 								}
 								boolean hasOption = false;
 								for (Object option : arrayList) {

@@ -35,7 +35,7 @@ public final class VideoRunEventEntity {
     public final String toString() {
         StringBuilder builder = HashUtils.startBuilder("VideoRunEventEntity(id=0, runId=", this.runId, ", attemptId=", this.attemptId, ", state=");
         StringBuilderUtils.appendFields(builder, this.state, ", stage=", this.stage, ", message=");
-        Utils.appendWithLong(this.atMs, this.message, ", atMs=", builder);
+        Utils.appendLong(this.atMs, this.message, ", atMs=", builder);
         return builder.append(")").toString();
     }
 

@@ -41,7 +41,7 @@ public final class VideoWorkflowRevisionEntity {
         ComposeUtilsKt.appendIntField(builder, this.source, ", schemaVersion=", this.schemaVersion, ", canonicalGraphJson=");
         StringBuilderUtils.appendFields(builder, this.canonicalGraphJson, ", rawSourceRef=", this.rawSourceRef, ", canonicalSha256=");
         // This writes the canonicalSha256 value, then the createdAt label and value.
-        Utils.appendWithLong(this.createdAt, this.canonicalSha256, ", createdAt=", builder);
+        Utils.appendLong(this.createdAt, this.canonicalSha256, ", createdAt=", builder);
         // finishWithLong writes the updatedAt label and value and closes the text with ")".
         return ComposeUtilsKt.finishWithLong(this.updatedAt, ", updatedAt=", ")", builder);
     }

@@ -39,6 +39,6 @@ public final class WebEntry {
    }
 
    public final String toString() {
-      return Utils.startWithLong(this.epoch, "DshWebEntry(epoch=", ", authenticatedUrl=", this.authenticatedUrl).append(")").toString();
+      return Utils.buildLong(this.epoch, "DshWebEntry(epoch=", ", authenticatedUrl=", this.authenticatedUrl).append(")").toString();
    }
 }

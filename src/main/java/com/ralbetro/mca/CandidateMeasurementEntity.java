@@ -100,7 +100,7 @@ public final class CandidateMeasurementEntity {
         BooleanLabelAppender.appendStringAndBoolean(this.jobId, ", correctnessPassed=", ", safetyPassed=", builder, this.correctnessPassed);
         StringBuilderUtils.appendBooleans(", effectiveSignatureMatched=", ", accepted=", builder, this.safetyPassed, this.effectiveSignatureMatched);
         ComposeUtilsKt.appendBooleanAndString(", metricsJson=", this.metricsJson, ", failureCode=", builder, this.accepted);
-        Utils.appendStringAndLong(this.createdAt, this.failureCode, ", createdAt=", builder);
+        Utils.appendLong(this.createdAt, this.failureCode, ", createdAt=", builder);
         builder.append(")");
         return builder.toString();
     }

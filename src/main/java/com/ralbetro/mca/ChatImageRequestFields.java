@@ -49,6 +49,6 @@ public final class ChatImageRequestFields implements UiSnapshotSource {
     }
 
     public final String toString() {
-        return Utils.appendAndClose(MetadataUtils.buildStringSequence("ChatImageRequestFields(snapshot=", this.snapshot, ", messages=", this.messages, ", chatSessions="), this.chatSessions, ")");
+        return Utils.appendList(MetadataUtils.buildStringSequence("ChatImageRequestFields(snapshot=", this.snapshot, ", messages=", this.messages, ", chatSessions="), this.chatSessions, ")");
     }
 }

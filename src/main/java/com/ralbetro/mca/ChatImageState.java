@@ -130,7 +130,7 @@ public final class ChatImageState implements LocalImageStateSource {
         builder.append(", input=");
         builder.append(this.input);
         builder.append(", messages=");
-        Utils.appendTwoLists(builder, this.messages, ", chatSessions=", this.chatSessions, ", isGenerating=");
+        Utils.appendListPair(builder, this.messages, ", chatSessions=", this.chatSessions, ", isGenerating=");
         // This writes isGenerating, the statusMessage label and value, and the generationPhase
         // label. Only the phase value follows.
         ComposeUtilsKt.appendBooleanAndString(", statusMessage=", this.statusMessage, ", generationPhase=", builder, this.isGenerating);

@@ -68,7 +68,7 @@ public final class ChatImageToolPermissionUiState {
 
     @Override // java.lang.Object
     public final String toString() {
-        StringBuilder builder = Utils.startBuilder("ChatImageToolPermissionUiState(available=", this.available, ", unavailableReason=", this.unavailableReason, ", autoApproval=");
+        StringBuilder builder = Utils.buildBoolFirst("ChatImageToolPermissionUiState(available=", this.available, ", unavailableReason=", this.unavailableReason, ", autoApproval=");
         return BooleanLabelAppender.finishWithBooleans(", canChange=", ")", builder, this.autoApproval, this.canChange);
     }
 }

@@ -87,7 +87,7 @@ public final class FileAssetRecord {
         StringBuilder builder = hashing.HashUtils.startToString("FileAssetRecord(id=", this.id, ", name=", this.name, ", mimeType=");
         pointer.icon.StringBuilderUtils.appendFields(builder, this.mimeType, ", text=", this.text, ", preview=");
         helpers.BooleanLabelAppender.appendWithFlag(this.preview, ", truncated=", ", source=", builder, this.truncated);
-        app.localapi.Utils.appendLongField(this.createdAt, this.source, ", createdAt=", builder);
+        app.localapi.Utils.appendLong(this.createdAt, this.source, ", createdAt=", builder);
         app.tasks.Formatter.appendLabeledLong(this.sizeBytes, ", sizeBytes=", ", chatSessionId=", builder);
         return app.runtime3.StringFormatter.finish(builder, this.chatSessionId, ", projectId=", this.projectId, ")");
     }

@@ -222,7 +222,7 @@ public final class ImageBundle {
         v.append(", declaredPrimaryPath=");
         // This helper writes declaredPrimaryPath, the components label, components and the next
         // label. The following append supplies only the value for executionProfileRequiredPaths.
-        Utils.appendStringAndList(this.declaredPrimaryPath, ", components=", ", executionProfileRequiredPaths=", v, this.components);
+        Utils.appendAllList(this.declaredPrimaryPath, ", components=", ", executionProfileRequiredPaths=", v, this.components);
         v.append(this.executionProfileRequiredPaths);
         v.append(", executionProfileGraphPaths=");
         v.append(this.executionProfileGraphPaths);
@@ -233,6 +233,6 @@ public final class ImageBundle {
         v.append(", mediatekAotManifest=");
         v.append(this.mediatekAotManifest);
         v.append(", mediatekAnimaRequiredPaths=");
-        return Utils.finishWithList(v, this.mediatekAnimaRequiredPaths, ")");
+        return Utils.appendList(v, this.mediatekAnimaRequiredPaths, ")");
     }
 }

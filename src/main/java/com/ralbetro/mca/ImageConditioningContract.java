@@ -143,6 +143,6 @@ public final class ImageConditioningContract {
         // The "dualEncoder=" label is already appended, and this helper adds both flags with the
         // next two labels.
         StringBuilderUtils.appendFlags(", pooledOutput=", ", concatenationOrder=", builder, this.dualEncoder, this.pooledOutput);
-        return Utils.appendAndFinish(builder, this.concatenationOrder, ")");
+        return Utils.appendList(builder, this.concatenationOrder, ")");
     }
 }

@@ -84,6 +84,6 @@ public final class LocalImageResult {
 
     @Override
     public final String toString() {
-        return Utils.finishWithList(HashUtils.startBuilder("LocalImageResult(bytes=", Arrays.toString(this.bytes), ", mimeType=", this.mimeType, ", executionMetadataJson=").append(this.executionMetadataJson).append(", seed=").append(this.seed).append(", outputs="), this.outputs, ")");
+        return Utils.appendList(HashUtils.startBuilder("LocalImageResult(bytes=", Arrays.toString(this.bytes), ", mimeType=", this.mimeType, ", executionMetadataJson=").append(this.executionMetadataJson).append(", seed=").append(this.seed).append(", outputs="), this.outputs, ")");
     }
 }

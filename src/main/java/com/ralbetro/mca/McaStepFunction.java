@@ -138,7 +138,7 @@ public final class McaStepFunction implements de.k_2 {
                     return model.backend == BackendType.JALVIMEX_QAIRT;
                 case 16:
                     String candidateText = (String) obj;
-                    return Utils.evaluateParam(candidateText, "it", candidateText);
+                    return Utils.digestText(candidateText, "it", candidateText);
                 case 17:
                     String text = (String) obj;
                     ee.l_2.i("it", text);

@@ -411,7 +411,7 @@ public final class RuntimeProfileFields implements SettingsSnapshotSource {
         builder.append(benchmarkHistory);
         builder.append(", lastAutoTuningSummary=");
         StringBuilderUtils.appendPair(builder, lastAutoTuningSummary, ", localStabilitySmokeSummary=", localStabilitySmokeSummary, ", diagnosticReport=");
-        Utils.appendStringThenList(diagnosticReport, ", recommendedRemoteModels=", ", qairtVerifiedLocalModelIds=", builder, recommendedRemoteModels);
+        Utils.appendAllList(diagnosticReport, ", recommendedRemoteModels=", ", qairtVerifiedLocalModelIds=", builder, recommendedRemoteModels);
         builder.append(qairtVerifiedLocalModelIds);
         builder.append(", qairtVerifiedRecommendationIds=");
         builder.append(qairtVerifiedRecommendationIds);

@@ -20,6 +20,6 @@ public final class StringTrimFunction3 extends FunctionReferenceBase implements 
     public final Object apply(Object value) {
         // value must be a String, or the cast throws ClassCastException.
         String text = (String) value;
-        return Utils.trimChecked(text, "p0", text);
+        return Utils.digestText(text, "p0", text);
     }
 }

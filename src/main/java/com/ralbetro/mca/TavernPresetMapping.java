@@ -115,6 +115,6 @@ public final class TavernPresetMapping {
         builder.append(", hasRegexScriptsKey=");
         builder.append(this.hasRegexScriptsKey);
         builder.append(", regexWarnings=");
-        return Utils.appendLast(builder, this.regexWarnings, ")");
+        return Utils.appendList(builder, this.regexWarnings, ")");
     }
 }

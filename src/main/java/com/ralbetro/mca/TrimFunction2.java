@@ -19,6 +19,6 @@ public final class TrimFunction2 extends FunctionReferenceBase implements UnaryF
     @Override
     public final Object invoke(Object p0) {
         String value = (String)p0;
-      return Utils.trimChecked(value, "p0", value);
+      return Utils.digestText(value, "p0", value);
     }
 }

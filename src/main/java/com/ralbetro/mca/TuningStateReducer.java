@@ -215,7 +215,7 @@ public final class TuningStateReducer implements UnaryFunction {
                 return new AssistantMemoryFields(appState3, assistantMemories, profileStatus);
             case 24:
                 String text = (String) value;
-                return Utils.checkAndReturn(text, "it", text);
+                return Utils.digestText(text, "it", text);
             case 25:
                 String it10 = (String) value;
                 ParamChecks.requireParam("it", it10);

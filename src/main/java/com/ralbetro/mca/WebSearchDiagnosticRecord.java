@@ -228,10 +228,10 @@ public final class WebSearchDiagnosticRecord {
         newStringBuilderWith.append(", healthLabel=");
         Utils.appendAllList(this.healthLabel, ", healthReasons=", ", qualityScore=", newStringBuilderWith, this.healthReasons);
         ComposeUtilsKt.appendInt(newStringBuilderWith, this.qualityScore, ", qualityLabel=", this.qualityLabel, ", qualityReasons=");
-        Utils.appendTwoLists(newStringBuilderWith, this.qualityReasons, ", sourceTrustSummary=", this.sourceTrustSummary, ", researchConfidenceScore=");
+        Utils.appendListPair(newStringBuilderWith, this.qualityReasons, ", sourceTrustSummary=", this.sourceTrustSummary, ", researchConfidenceScore=");
         ComposeUtilsKt.appendInt(newStringBuilderWith, this.researchConfidenceScore, ", researchConfidenceLabel=", this.researchConfidenceLabel, ", researchEvidenceGroups=");
-        Utils.appendTwoLists(newStringBuilderWith, this.researchEvidenceGroups, ", researchConflictWarnings=", this.researchConflictWarnings, ", researchSynthesisGuidance=");
-        Utils.appendTwoLists(newStringBuilderWith, this.researchSynthesisGuidance, ", triggerReasons=", this.triggerReasons, ", warnings=");
+        Utils.appendListPair(newStringBuilderWith, this.researchEvidenceGroups, ", researchConflictWarnings=", this.researchConflictWarnings, ", researchSynthesisGuidance=");
+        Utils.appendListPair(newStringBuilderWith, this.researchSynthesisGuidance, ", triggerReasons=", this.triggerReasons, ", warnings=");
         ComposeUtilsKt.appendList(", cacheStatus=", this.cacheStatus, ", closedLoopChecks=", newStringBuilderWith, this.warnings);
         newStringBuilderWith.append(this.closedLoopChecks);
         newStringBuilderWith.append(")");

@@ -60,6 +60,6 @@ public final class WebSearchResearchReport {
     public final String toString() {
         StringBuilder sb = StringBuilderUtils.newBuilder(this.confidenceScore, "WebSearchResearchReport(confidenceScore=", ", confidenceLabel=", this.confidenceLabel, ", evidenceGroups=");
         Utils.appendPair(sb, this.evidenceGroups, ", conflictWarnings=", this.conflictWarnings, ", synthesisGuidance=");
-        return Utils.appendLast(sb, this.synthesisGuidance, ")");
+        return Utils.appendList(sb, this.synthesisGuidance, ")");
     }
 }
