@@ -71,7 +71,7 @@ import te.r0_2;
 
 import workflow4.ValueHolder;
 
-import a11y.gesture.RejectedStatus;
+import access.capability.ErrorCode;
 
 import a11y.gesture.A11yRect;
 import a11y.gesture.AccessibilityRejection;
@@ -160,11 +160,11 @@ public abstract class HarnessSupport {
       boolean hasY = object.has(yKey) && !object.isNull(yKey);
       if (hasXFraction != hasYFraction) {
          String message = label + " needs both " + xFractionKey + " and " + yFractionKey;
-         return new PointRejected(new AccessibilityRejection(RejectedStatus.INVALID_REQUEST, message));
+         return new PointRejected(new AccessibilityRejection(ErrorCode.INVALID_REQUEST, message));
       }
       if (hasX != hasY) {
          String message = label + " needs both " + xKey + " and " + yKey;
-         return new PointRejected(new AccessibilityRejection(RejectedStatus.INVALID_REQUEST, message));
+         return new PointRejected(new AccessibilityRejection(ErrorCode.INVALID_REQUEST, message));
       }
       if (hasXFraction && hasYFraction) {
          double x = object.optDouble(xFractionKey, Double.NaN);
@@ -176,7 +176,7 @@ public abstract class HarnessSupport {
             return new PointParsed(new FractionPoint(x, y));
          }
          String message = label + " fractional coordinates must be finite values in 0..1";
-         return new PointRejected(new AccessibilityRejection(RejectedStatus.INVALID_REQUEST, message));
+         return new PointRejected(new AccessibilityRejection(ErrorCode.INVALID_REQUEST, message));
       }
       if (hasX && hasY) {
          double x = object.optDouble(xKey, Double.NaN);
@@ -188,10 +188,10 @@ public abstract class HarnessSupport {
                return new PointParsed(new PixelPoint((int) x, (int) y));
             }
             String message = label + " pixel coordinates exceed 100000";
-            return new PointRejected(new AccessibilityRejection(RejectedStatus.INVALID_REQUEST, message));
+            return new PointRejected(new AccessibilityRejection(ErrorCode.INVALID_REQUEST, message));
          }
          String message = label + " pixel coordinates must be finite non-negative values";
-         return new PointRejected(new AccessibilityRejection(RejectedStatus.INVALID_REQUEST, message));
+         return new PointRejected(new AccessibilityRejection(ErrorCode.INVALID_REQUEST, message));
       }
       return new PointParsed(null);
    }
@@ -206,14 +206,14 @@ public abstract class HarnessSupport {
          if (Math.abs(duration) <= Double.MAX_VALUE && !(duration < 0.0)) {
             if (duration > 10000.0) {
                String message = label + " durationMs exceeds 10000 ms";
-               return new DurationRejected(new AccessibilityRejection(RejectedStatus.INVALID_REQUEST, message));
+               return new DurationRejected(new AccessibilityRejection(ErrorCode.INVALID_REQUEST, message));
             }
             // zero falls back to the caller's default duration
             long durationMs = !(duration <= 0.0) ? (long) duration : defaultDurationMs;
             return new DurationParsed(durationMs);
          }
          String message = label + " needs a non-negative durationMs";
-         return new DurationRejected(new AccessibilityRejection(RejectedStatus.INVALID_REQUEST, message));
+         return new DurationRejected(new AccessibilityRejection(ErrorCode.INVALID_REQUEST, message));
       }
       return new DurationParsed(defaultDurationMs);
    }
@@ -242,11 +242,11 @@ public abstract class HarnessSupport {
     * Both reject helpers always use INVALID_REQUEST.
     */
    public static RejectedResult rejectResult(String message) {
-      return new RejectedResult(new AccessibilityRejection(RejectedStatus.INVALID_REQUEST, message));
+      return new RejectedResult(new AccessibilityRejection(ErrorCode.INVALID_REQUEST, message));
    }
 
    public static RejectedOutcome rejectOutcome(String message) {
-      return new RejectedOutcome(new AccessibilityRejection(RejectedStatus.INVALID_REQUEST, message));
+      return new RejectedOutcome(new AccessibilityRejection(ErrorCode.INVALID_REQUEST, message));
    }
 
    /**
