@@ -9,7 +9,7 @@ import com.ralbetro.mca.ImageAssetDeletionFields;
 import com.ralbetro.mca.ImageAssetRecord;
 import com.ralbetro.mca.ImageModelSelectionFields;
 import com.ralbetro.mca.PromptProtectedFragment;
-import com.ralbetro.mca.TaskScreenState;
+import com.ralbetro.mca.ModelCatalogFields;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -92,7 +92,7 @@ public final class NodeLambda implements de.k_2 {
          return true;
       }
       case 6: {
-         TaskScreenState state = (TaskScreenState)value;
+         ModelCatalogFields state = (ModelCatalogFields)value;
          ee.l_2.i("it", state);
          // Running means active or resumable. Both lists keep input order, and idle is passed
          // through od.p_2.p1 with 3 before the lists are joined by od.p_2.f1.
@@ -116,7 +116,7 @@ public final class NodeLambda implements de.k_2 {
          }
 
          // Mask 16777215 is 2^24 - 1, so all 24 low bits are set.
-         return TaskScreenState.copy$default(state, null, null, null, null, null, null, null, false, null, null, null, null, 0L, 0L, 0L, null, null, null, null, null, null, null, null, od.p_2.f1(running, od.p_2.p1(idle, 3)), 16777215);
+         return ModelCatalogFields.copy(state, null, null, null, null, null, null, null, false, null, null, null, null, 0L, 0L, 0L, null, null, null, null, null, null, null, null, od.p_2.f1(running, od.p_2.p1(idle, 3)), 16777215);
       }
       case 7: {
          String event = (String)value;
