@@ -19,4 +19,9 @@ public class PairAppender extends util.HashUtils {
         builder.append(value).append(text2);
         return builder;
     }
+
+    /** Appends a field's value, the next label, the next field's value and the label after it. */
+    public static void appendPairs(StringBuilder builder, String value1, String text1, String value2, String text2) {
+        appendStringPair(builder, value1, text1, value2, text2);
+    }
 }

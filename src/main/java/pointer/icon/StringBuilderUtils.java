@@ -666,4 +666,9 @@ public class StringBuilderUtils {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
     }
+
+    /** Adds one validation error: the subject followed by the message (GraphContract.validate). */
+    public static void addError(String subject, String message, pd.MutableFileList errors) {
+        errors.add(subject + message);
+    }
 }
