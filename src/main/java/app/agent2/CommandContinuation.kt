@@ -54,7 +54,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import agent.Accepted
 import agent.Rejected
-import runtime.CommandPriority
+import agent.runtime.CommandPriority
 import runtime.TaskRunSettings
 import app.agent.AgentTaskController
 import app.tools.FileEditReader
