@@ -1,15 +1,21 @@
-/** Stands for y7.k_2, an R8-renamed class of Google Play services (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
+/** Stands for y7.k_2, an R8-renamed class of Google Play services (stand-in: its null check and its equality check as the code calls them). */
 package y7;
 
 public class k_2 {
     public k_2() {
     }
 
-    public static <R> R f(String p0, Exception p1) {
-        throw new UnsupportedOperationException("stand-in: k_2.f");
+    /** checkNotNull: the reference when it is not null, else NullPointerException with the message (TaskCompleter). */
+    @SuppressWarnings("unchecked")
+    public static <R> R f(String message, Exception reference) {
+        if (reference == null) {
+            throw new NullPointerException(message);
+        }
+        return (R) reference;
     }
 
-    public static <R> R g(Object p0, Object p1) {
-        throw new UnsupportedOperationException("stand-in: k_2.g");
+    /** Objects.equal: both null, or equal (DefaultOptions.equals). */
+    public static boolean g(Object a, Object b) {
+        return java.util.Objects.equals(a, b);
     }
 }
