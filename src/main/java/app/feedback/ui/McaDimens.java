@@ -15,8 +15,8 @@ public abstract class McaDimens {
 
     public static final b0.d_2 SIZE_AUTO = b0.e_2.a();
 
-    /** A card's corners (20). */
-    public static final b0.d_2 cardShape = SIZE_20;
+    /** A card's corners (20); a shape.CornerShape, which the screens also take it as. */
+    public static final shape.CornerShape cardShape = new shape.CornerShape(20f, 20f, 20f, 20f, -1);
 
     /** A sheet panel's corners (28). */
     public static final b0.d_2 panelShape = SIZE_28;
