@@ -73,7 +73,7 @@ public final class AssistantReplaceTransform implements de.k_2 {
                if (sessionId == null) {
                   sessions = fields.sessions;
                } else {
-                  sessions = SupportUtils.upsertSessionHistory(fields.sessions, state, sessionId, updated, state.selectedAssistantId, null, GenerationSupport.toLowerName(state.selectedChatBackend), SupportUtils.selectModelPath(state), this.timestamp, 48);
+                  sessions = SupportUtils.upsertSessionHistory(fields.sessions, state, sessionId, updated, state.selectedAssistantId, null, GenerationSupport.toLowerName(state.selectedChatBackend), SupportUtils.currentModelId(state), this.timestamp, 48);
                }
 
                return GenerationExecutionFields.copy(fields, null, null, null, null, null, null, null, updated, sessions, null, null, null, null, null, null, 2095615);

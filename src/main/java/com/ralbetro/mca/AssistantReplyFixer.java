@@ -86,7 +86,7 @@ public final class AssistantReplyFixer implements de.k_2 {
                         MainUiState modelSnapshot = state.snapshot;
                         repository.getClass();
                         ee.l_2.i("state", modelSnapshot);
-                        String modelPath = SupportUtils.selectModelPath(modelSnapshot);
+                        String modelPath = SupportUtils.currentModelId(modelSnapshot);
                         sessions = repository.buildSession(snapshot, this.timestamp, chatSessions, activeSessionId, updatedMessages, secondaryId, lowerName, modelPath);
                     }
                     return ConversationSettlementFields.copy(state, updatedMessages, sessions, null, null, null, null, 121);
@@ -150,7 +150,7 @@ public final class AssistantReplyFixer implements de.k_2 {
                             MainUiState modelSnapshot = state.snapshot;
                             repository.getClass();
                             ee.l_2.i("state", modelSnapshot);
-                            String modelPath = SupportUtils.selectModelPath(modelSnapshot);
+                            String modelPath = SupportUtils.currentModelId(modelSnapshot);
                             sessions = repository.buildSession(snapshot, this.timestamp, chatSessions, activeSessionId, remainingMessages, secondaryId, lowerName, modelPath);
                         }
                         state = ConversationSettlementFields.copy(state, remainingMessages, sessions, null, null, null, null, 121);
@@ -289,7 +289,7 @@ public final class AssistantReplyFixer implements de.k_2 {
                         String lowerName = SettingsSerializer.toLowerName(StateSelectors.getResolvedSpec(state));
                         MainUiState modelSnapshot = state.snapshot;
                         ee.l_2.i("state", modelSnapshot);
-                        String modelPath = SupportUtils.selectModelPath(modelSnapshot);
+                        String modelPath = SupportUtils.currentModelId(modelSnapshot);
                         sessions = repository.buildSession(snapshot, this.timestamp, chatSessions, activeSessionId, messages, secondaryId, lowerName, modelPath);
                     }
                     ConversationSettlementFields updatedState = ConversationSettlementFields.copy(state, messages, sessions, null, null, null, null, 121);

@@ -146,7 +146,7 @@ public final class ChatCoordinator {
 
     public final String placeholderMessages(MainUiState uiState) {
         Intrinsics.checkNotNullParameter("state", uiState);
-        return SupportUtils.selectModelPath(uiState);
+        return SupportUtils.currentModelId(uiState);
     }
 
     public final void processOutputs(String sessionId, String failureMessage, boolean enabled) {

@@ -41,7 +41,7 @@ public abstract class ChatRegexProcessor {
    public static String applyRegexScripts(MainUiState state, String text, boolean userInput) {
       if (text.length() != 0) {
          Iterable presets = state.generationPresets;
-         String modelLabel = SupportUtils.selectModelPath(state);
+         String modelLabel = SupportUtils.currentModelId(state);
          GenerationPresetRecord activePreset;
          if (modelLabel != null) {
             // Ordinal 0 searches local model bindings and ordinal 1 cloud bindings; any other

@@ -153,7 +153,7 @@ public final class MultiCaseLambda implements UnaryFunction {
                                         sessions = SupportUtils.upsertSessionHistory(fields.chatSessions, fields.snapshot, sessionId,
                                                 remaining, fields.selectedAssistantId, null,
                                                 GenerationSupport.toLowerName(ModelImportUtils.getResolvedSpec(fields)),
-                                                SupportUtils.selectModelPath(snapshot), timestamp, 48);
+                                                SupportUtils.currentModelId(snapshot), timestamp, 48);
                                     }
                                     ConversationSessionFields updatedFields = ConversationSessionFields.copy(fields, remaining, null,
                                             sessionId, null, sessions, null, false, null, null,
@@ -201,7 +201,7 @@ public final class MultiCaseLambda implements UnaryFunction {
                                     List sessions = SupportUtils.upsertSessionHistory(fields.chatSessions, fields.snapshot, sessionId,
                                             branchMessages, ModelImportUtils.getSelectedAssistantId(fields), null,
                                             GenerationSupport.toLowerName(ModelImportUtils.getResolvedSpec(fields)),
-                                            SupportUtils.selectModelPath(fields.snapshot), timestamp, 48);
+                                            SupportUtils.currentModelId(fields.snapshot), timestamp, 48);
                                     FieldsMessage updatedFields = FieldsMessage.copy(fields, branchMessages, sessionId, sessions, true,
                                             "\u6b63\u5728\u5e94\u7528\u7f16\u8f91\u5e76\u91cd\u65b0\u53d1\u9001\u2026",
                                             1);

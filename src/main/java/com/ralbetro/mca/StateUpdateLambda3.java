@@ -126,7 +126,7 @@ public final class StateUpdateLambda3 implements de.k_2 {
                     String lowerName = GenerationSupport.toLowerName(ModelImportUtils.getResolvedSpec(state));
                     MainUiState currentSnapshot = state.snapshot;
                     ee.l_2.i("state", currentSnapshot);
-                    String modelPath = SupportUtils.selectModelPath(currentSnapshot);
+                    String modelPath = SupportUtils.currentModelId(currentSnapshot);
                     return ConversationSettlementFields.copy(state, messages,
                             agentRuntimeHolder.buildSession(snapshot, this.timestamp, chatSessions, sessionId, messages, secondaryId, lowerName, modelPath),
                             sessionId, null, null, null, 113);
@@ -146,7 +146,7 @@ public final class StateUpdateLambda3 implements de.k_2 {
                 // The message in secondary is appended before the one in primary.
                 ArrayList messages = od.p_2.g1(od.p_2.g1(fields.messages, firstMessage), secondMessage);
                 List chatSessions = SupportUtils.updateChatSessions(fields.chatSessions, fields.snapshot, sessionId, messages, text, conversationSnapshot,
-                        GenerationSupport.toLowerName(ModelImportUtils.getResolvedSpec(fields)), SupportUtils.selectModelPath(fields.snapshot), this.timestamp, 32);
+                        GenerationSupport.toLowerName(ModelImportUtils.getResolvedSpec(fields)), SupportUtils.currentModelId(fields.snapshot), this.timestamp, 32);
                 ConversationWorkflowFields updated = ConversationWorkflowFields.copy(fields, messages, sessionId, chatSessions, promptContextUsage, null, true, null, 257);
                 nd.q_2 sessionUpdate = new nd.q_2(chatSessions, sessionId, fields.getSnapshot().selectedKnowledgeBaseIds);
                 // The session update carries the same session list and id that were written into

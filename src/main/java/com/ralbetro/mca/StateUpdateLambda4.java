@@ -133,7 +133,7 @@ public final class StateUpdateLambda4 implements UnaryFunction {
             cleared.add(record);
           }
         } else {
-          sessions = SupportUtils.upsertSessionHistory(it.chatSessions, it.snapshot, sessionId, pending.messages, ModelImportUtils.getSecondaryId(it), null, GenerationSupport.toLowerName(ModelImportUtils.getResolvedSpec(it)), SupportUtils.selectModelPath(it.snapshot), generation, 48);
+          sessions = SupportUtils.upsertSessionHistory(it.chatSessions, it.snapshot, sessionId, pending.messages, ModelImportUtils.getSecondaryId(it), null, GenerationSupport.toLowerName(ModelImportUtils.getResolvedSpec(it)), SupportUtils.currentModelId(it.snapshot), generation, 48);
         }
         return ConversationWorkflowFields.copy(it, pending.messages, sessionId, sessions, null, "已删除最后一轮对话", false, null, 8129);
       }
@@ -157,7 +157,7 @@ public final class StateUpdateLambda4 implements UnaryFunction {
         Checks.checkParameter("fields", fields);
         // The active session wins; the captured id is used only when none is active.
         String targetSessionId = fields.activeChatSessionId == null ? sessionId : fields.activeChatSessionId;
-        List updatedSessions = SupportUtils.upsertSessionHistory(fields.chatSessions, fields.snapshot, targetSessionId, messages, ModelImportUtils.getSecondaryId(fields), null, GenerationSupport.toLowerName(ModelImportUtils.getResolvedSpec(fields)), SupportUtils.selectModelPath(fields.snapshot), generation, 48);
+        List updatedSessions = SupportUtils.upsertSessionHistory(fields.chatSessions, fields.snapshot, targetSessionId, messages, ModelImportUtils.getSecondaryId(fields), null, GenerationSupport.toLowerName(ModelImportUtils.getResolvedSpec(fields)), SupportUtils.currentModelId(fields.snapshot), generation, 48);
         FieldsMessage nextFields = FieldsMessage.copy(fields, messages, targetSessionId, updatedSessions, true, "正在重新生成上一条回答...", 1);
         // The same session list is returned beside the new fields, so callers see exactly what was
         // stored.
