@@ -130,9 +130,9 @@ public final class PageContentLambda implements de.p_2 {
                     de.a_2 onCancelOfflineTranslationDownload = state.onCancelOfflineTranslationDownload;
                     de.n_2 onSubmitImageGeneration = state.onSubmitImageGeneration;
                     de.n_2 onPreviewImageAsset = state.onPreviewImageAsset;
-                    ke.v_2[] properties = ImageGenerationState.delegatedProperties;
+                    kotlin.reflect.KProperty[] properties = ImageGenerationState.$$delegatedProperties;
                     McaAgentSupport statusDelegate = state.imageStatusDelegate;
-                    ke.v_2 statusProperty = properties[1];
+                    kotlin.reflect.KProperty statusProperty = properties[1];
                     // The status read through the delegate takes priority. uiState.imageStatus is
                     // shown only when that read yields null.
                     String status = (String) AssistantSettingsKt.getPropertyValue(statusDelegate, statusProperty);
@@ -171,7 +171,7 @@ public final class PageContentLambda implements de.p_2 {
                     // The selected adapters are parsed again from loraAdaptersText every time this
                     // body runs. The text is what is stored, not the list.
                     List selectedLoraAdapters = ReferenceUris.parseLoraAdapters(state.loraAdaptersText());
-                    ke.v_2 loraWarningProperty = properties[47];
+                    kotlin.reflect.KProperty loraWarningProperty = properties[47];
                     String restoredLoraWarning = (String) AssistantSettingsKt.getPropertyValue(state.restoredLoraWarningDelegate, loraWarningProperty);
                     boolean db2 = ((androidx.compose.runtime.ComposerImpl) composer).i(state);
                     Object value11 = ((androidx.compose.runtime.ComposerImpl) composer).R();
@@ -211,7 +211,7 @@ public final class PageContentLambda implements de.p_2 {
                     int sourceHeightPx = visibleSourceHeight != null ? visibleSourceHeight.intValue() : 0;
                     String promptText = state.promptText();
                     String negativePromptText = state.negativePromptText();
-                    ke.v_2 inputWarningProperty = properties[46];
+                    kotlin.reflect.KProperty inputWarningProperty = properties[46];
                     String restoredInputWarning = (String) AssistantSettingsKt.getPropertyValue(state.restoredInputWarningDelegate, inputWarningProperty);
                     String stepsText = state.stepsText();
                     String guidanceScaleText = state.guidanceScaleText();

@@ -89,7 +89,7 @@ public final class ChatImageSetupAction implements ValueSupplier {
             // With no selected request the default branch changes nothing.
             if (requestId != null) {
                ImageRequestKey requestKey = new ImageRequestKey(requestId);
-               AssistantSettingsKt.setState(state.requestKeyState, ImageGenerationState.delegatedProperties[52], requestKey);
+               AssistantSettingsKt.setState(state.requestKeyState, ImageGenerationState.$$delegatedProperties[52], requestKey);
             }
 
             return nd.a0_2.a;

@@ -83,7 +83,7 @@ public final class GenerateAction implements BinaryFunction {
                 McaAgentSupport attemptCounter = this.state.attemptCounter;
                 String prompt = (String) obj;
                 UnaryFunction notify = (UnaryFunction) obj2;
-                KProperty[] properties = ImageGenerationState.delegatedProperties;
+                KProperty[] properties = ImageGenerationState.$$delegatedProperties;
                 boolean pendingRecreate = this.state.pendingRecreate;
                 boolean upscaleRunning = this.state.upscaleRunning;
                 ChatUiState chatUiState = this.state.coordinator;
@@ -427,12 +427,12 @@ public final class GenerateAction implements BinaryFunction {
                 if (ultraFixOptions != null) {
                     AssistantSettingsKt.setDelegateValue(this.state.pendingUltraFixSubmission, properties[49], new Pair(trimmedPrompt, imageGenerationUiOptions));
                 } else if (this.state.tryStartImagePrompt(trimmedPrompt, imageGenerationUiOptions)) {
-                    long attempts = ((Number) AssistantSettingsKt.getDelegateValue(attemptCounter, ImageGenerationState.delegatedProperties[50])).longValue() + 1L;
+                    long attempts = ((Number) AssistantSettingsKt.getDelegateValue(attemptCounter, ImageGenerationState.$$delegatedProperties[50])).longValue() + 1L;
                     AssistantSettingsKt.setDelegateValue(attemptCounter, properties[50], attempts);
                 } else {
                     String startError;
                     // The generic error is set only if the failed start left no error of its own.
-                    if ((String) AssistantSettingsKt.getDelegateValue(this.state.imageValidationError, ImageGenerationState.delegatedProperties[1]) == null) {
+                    if ((String) AssistantSettingsKt.getDelegateValue(this.state.imageValidationError, ImageGenerationState.$$delegatedProperties[1]) == null) {
                         startError = "无法开始图片生成，请检查已选模型与生成设置。";
                     } else {
                         startError = null;

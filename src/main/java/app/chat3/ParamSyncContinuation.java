@@ -248,7 +248,7 @@ public final class ParamSyncContinuation extends ud.SuspendLambda implements app
                 ChatUiState chatUiState2 = imageGenerationState.coordinator;
                 String str6 = chatUiState2.selectedImageModelId;
                 if (str6 != null && ee.Intrinsics.areEqual(imageGenerationState.getRestoredImageParameterModelId2(), str6)) {
-                    kotlin.reflect.KProperty[] kPropertyArr = ImageGenerationState.delegatedProperties;
+                    kotlin.reflect.KProperty[] kPropertyArr = ImageGenerationState.$$delegatedProperties;
                     // A pending LoRA restore warning blocks reporting until it is cleared.
                     if (((String) AssistantSettingsKt.getPropertyValue(imageGenerationState.imageLoraRestoreWarning, kPropertyArr[47])) == null) {
                         if (imageGenerationState.isOfflineTranslationDownloading) {
@@ -367,24 +367,24 @@ public final class ParamSyncContinuation extends ud.SuspendLambda implements app
                     if (imageStrengthText == null) {
                         imageStrengthText = "0.75";
                     }
-                    AssistantSettingsKt.setPropertyValue(imageGenerationState.imageStrengthText, ImageGenerationState.delegatedProperties[11], imageStrengthText);
+                    AssistantSettingsKt.setPropertyValue(imageGenerationState.imageStrengthText, ImageGenerationState.$$delegatedProperties[11], imageStrengthText);
                     String imageControlStrengthText = mergeSnapshot != null ? mergeSnapshot.controlStrengthText : null;
                     if (imageControlStrengthText == null) {
                         imageControlStrengthText = "1.0";
                     }
-                    AssistantSettingsKt.setPropertyValue(imageGenerationState.imageControlStrengthText, ImageGenerationState.delegatedProperties[12], imageControlStrengthText);
+                    AssistantSettingsKt.setPropertyValue(imageGenerationState.imageControlStrengthText, ImageGenerationState.$$delegatedProperties[12], imageControlStrengthText);
                     String imageNegativePrompt = mergeSnapshot != null ? mergeSnapshot.negativePrompt : null;
                     if (imageNegativePrompt == null) {
                         imageNegativePrompt = "";
                     }
                     imageGenerationState.setImageNegativePrompt(imageNegativePrompt);
-                    AssistantSettingsKt.setPropertyValue(imageGenerationState.imageDisableModelNegativePrompt, ImageGenerationState.delegatedProperties[14], mergeSnapshot != null ? mergeSnapshot.disableModelNegativePrompt : false);
+                    AssistantSettingsKt.setPropertyValue(imageGenerationState.imageDisableModelNegativePrompt, ImageGenerationState.$$delegatedProperties[14], mergeSnapshot != null ? mergeSnapshot.disableModelNegativePrompt : false);
                     String imageStrengthText2 = mergeSnapshot != null ? mergeSnapshot.clipSkipText : null;
                     if (imageStrengthText2 == null) {
                         imageStrengthText2 = "";
                     }
                     imageGenerationState.setImageClipSkipText(imageStrengthText2);
-                    AssistantSettingsKt.setPropertyValue(imageGenerationState.imageVaeTilingEnabled, ImageGenerationState.delegatedProperties[16], mergeSnapshot != null ? mergeSnapshot.vaeTilingEnabled : false);
+                    AssistantSettingsKt.setPropertyValue(imageGenerationState.imageVaeTilingEnabled, ImageGenerationState.$$delegatedProperties[16], mergeSnapshot != null ? mergeSnapshot.vaeTilingEnabled : false);
                     List textualInversionIds = mergeSnapshot != null ? mergeSnapshot.textualInversionIds : null;
                     imageGenerationState.setImageTextualInversionIdsJson(ReferenceUris.serializeTextualInversionIds(textualInversionIds == null ? empty : textualInversionIds));
                     imageGenerationState.setImageUltraFixEnabled(mergeSnapshot != null && mergeSnapshot.ultraFixEnabled);
@@ -417,15 +417,15 @@ public final class ParamSyncContinuation extends ud.SuspendLambda implements app
                     // Live preview stays off when the model has no imagePreviewMode, whatever the
                     // snapshot says. Without a snapshot it defaults to on for models that have
                     // one.
-                    AssistantSettingsKt.setPropertyValue(imageGenerationState.imageLivePreviewEnabled, ImageGenerationState.delegatedProperties[17], (selectedModel.imagePreviewMode != null) && (mergeSnapshot != null ? mergeSnapshot.livePreviewEnabled : true));
+                    AssistantSettingsKt.setPropertyValue(imageGenerationState.imageLivePreviewEnabled, ImageGenerationState.$$delegatedProperties[17], (selectedModel.imagePreviewMode != null) && (mergeSnapshot != null ? mergeSnapshot.livePreviewEnabled : true));
                     // The interval is clamped to 1..10. For example, a saved 0 becomes 1 and a
                     // saved 15 becomes 10.
-                    AssistantSettingsKt.setPropertyValue(imageGenerationState.imageLivePreviewInterval, ImageGenerationState.delegatedProperties[18], ge.MathUtils.clamp(mergeSnapshot != null ? mergeSnapshot.livePreviewInterval : selectedModel.imageDefaultPreviewInterval, 1, 10));
-                    AssistantSettingsKt.setPropertyValue(imageGenerationState.imageLivePreviewIntervalExplicit, ImageGenerationState.delegatedProperties[19], mergeSnapshot != null ? mergeSnapshot.livePreviewIntervalExplicit : false);
+                    AssistantSettingsKt.setPropertyValue(imageGenerationState.imageLivePreviewInterval, ImageGenerationState.$$delegatedProperties[18], ge.MathUtils.clamp(mergeSnapshot != null ? mergeSnapshot.livePreviewInterval : selectedModel.imageDefaultPreviewInterval, 1, 10));
+                    AssistantSettingsKt.setPropertyValue(imageGenerationState.imageLivePreviewIntervalExplicit, ImageGenerationState.$$delegatedProperties[19], mergeSnapshot != null ? mergeSnapshot.livePreviewIntervalExplicit : false);
                     // The batch count is clamped to 1..limit, where the limit is the model maximum
                     // clamped to 1..8. A model maximum of 12 gives a limit of 8, so a saved 10
                     // becomes 8. A model maximum of 0 gives a limit of 1.
-                    AssistantSettingsKt.setPropertyValue(imageGenerationState.imageBatchCount, ImageGenerationState.delegatedProperties[20], ge.MathUtils.clamp(mergeSnapshot != null ? mergeSnapshot.batchCount : 1, 1, ge.MathUtils.clamp(selectedModel.maxImageBatchCount, 1, 8)));
+                    AssistantSettingsKt.setPropertyValue(imageGenerationState.imageBatchCount, ImageGenerationState.$$delegatedProperties[20], ge.MathUtils.clamp(mergeSnapshot != null ? mergeSnapshot.batchCount : 1, 1, ge.MathUtils.clamp(selectedModel.maxImageBatchCount, 1, 8)));
                     String normalWidthText = mergeSnapshot != null ? mergeSnapshot.widthText : null;
                     if (normalWidthText == null) {
                         normalWidthText = CanvasZoomUtils.formatDimension(selectedModel.imageDefaultWidth, selectedModel.imageMinWidth, selectedModel.imageMaxWidth, selectedModel.imageWidthMultiple, String.valueOf(selectedModel.imageDefaultWidth));
@@ -471,18 +471,18 @@ public final class ParamSyncContinuation extends ud.SuspendLambda implements app
                         imageControlStrengthText2 = ah.StringUtils.trimTrailingChar(ah.StringUtils.trimTrailingChar(String.valueOf(selectedModel.imageDefaultCfgScale), '0'), '.');
                     }
                     imageGenerationState.setImageCfgScaleText(imageControlStrengthText2);
-                    AssistantSettingsKt.setPropertyValue(imageGenerationState.imageViggleAutoSteps, ImageGenerationState.delegatedProperties[29], mergeSnapshot != null ? mergeSnapshot.viggleAutoSteps : false);
-                    AssistantSettingsKt.setPropertyValue(imageGenerationState.imageViggleAutoCfg, ImageGenerationState.delegatedProperties[30], mergeSnapshot != null ? mergeSnapshot.viggleAutoCfg : false);
-                    AssistantSettingsKt.setPropertyValue(imageGenerationState.imageStepsEditedByUser, ImageGenerationState.delegatedProperties[31], mergeSnapshot != null ? mergeSnapshot.stepsEditedByUser : false);
-                    AssistantSettingsKt.setPropertyValue(imageGenerationState.imageCfgEditedByUser, ImageGenerationState.delegatedProperties[32], mergeSnapshot != null ? mergeSnapshot.cfgEditedByUser : false);
+                    AssistantSettingsKt.setPropertyValue(imageGenerationState.imageViggleAutoSteps, ImageGenerationState.$$delegatedProperties[29], mergeSnapshot != null ? mergeSnapshot.viggleAutoSteps : false);
+                    AssistantSettingsKt.setPropertyValue(imageGenerationState.imageViggleAutoCfg, ImageGenerationState.$$delegatedProperties[30], mergeSnapshot != null ? mergeSnapshot.viggleAutoCfg : false);
+                    AssistantSettingsKt.setPropertyValue(imageGenerationState.imageStepsEditedByUser, ImageGenerationState.$$delegatedProperties[31], mergeSnapshot != null ? mergeSnapshot.stepsEditedByUser : false);
+                    AssistantSettingsKt.setPropertyValue(imageGenerationState.imageCfgEditedByUser, ImageGenerationState.$$delegatedProperties[32], mergeSnapshot != null ? mergeSnapshot.cfgEditedByUser : false);
                     // Viggle selection always restarts as false here. The Viggle branch recomputes
                     // it from the restored LoRAs.
-                    AssistantSettingsKt.setPropertyValue(imageViggleSelected, ImageGenerationState.delegatedProperties[33], Boolean.FALSE);
+                    AssistantSettingsKt.setPropertyValue(imageViggleSelected, ImageGenerationState.$$delegatedProperties[33], Boolean.FALSE);
                     String str9 = mergeSnapshot != null ? mergeSnapshot.seedText : null;
                     if (str9 == null) {
                         str9 = "";
                     }
-                    AssistantSettingsKt.setPropertyValue(imageGenerationState.imageSeedText, ImageGenerationState.delegatedProperties[34], str9);
+                    AssistantSettingsKt.setPropertyValue(imageGenerationState.imageSeedText, ImageGenerationState.$$delegatedProperties[34], str9);
                     String str10 = mergeSnapshot != null ? mergeSnapshot.sampler : null;
                     if (str10 == null) {
                         str10 = selectedModel.imageDefaultSampler;
@@ -562,12 +562,12 @@ public final class ParamSyncContinuation extends ud.SuspendLambda implements app
                     imageGenerationState.setImageInputRestoreWarning(missingInputs != null ? app.runtime3.StringFormatter.format("\u4e4b\u524d\u9009\u62e9\u7684", app.task.CollectionUtils.joinToString(missingInputs, "\u3001", null, null, null, 62), "\u5df2\u88ab\u5220\u9664\u6216\u8bfb\u53d6\u6743\u9650\u5df2\u5931\u6548\uff0c\u8bf7\u91cd\u65b0\u9009\u62e9\u3002") : null);
                     // Marks the restore as done for this model. The LoRA-reporting and Viggle
                     // branches act only when this value equals the selected model.
-                    AssistantSettingsKt.setPropertyValue(restoredImageParameterModelId, ImageGenerationState.delegatedProperties[45], str8);
+                    AssistantSettingsKt.setPropertyValue(restoredImageParameterModelId, ImageGenerationState.$$delegatedProperties[45], str8);
                     return unit;
                 }
                 // With no selected model id or no model choice, the restore marker and both
                 // warnings are cleared and Viggle selection is reset.
-                kotlin.reflect.KProperty[] kPropertyArr2 = ImageGenerationState.delegatedProperties;
+                kotlin.reflect.KProperty[] kPropertyArr2 = ImageGenerationState.$$delegatedProperties;
                 AssistantSettingsKt.setPropertyValue(restoredImageParameterModelId, kPropertyArr2[45], null);
                 imageGenerationState.setImageInputRestoreWarning(null);
                 imageGenerationState.setImageLoraRestoreWarning(null);
@@ -599,7 +599,7 @@ public final class ParamSyncContinuation extends ud.SuspendLambda implements app
                             }
                         }
                     }
-                    kotlin.reflect.KProperty[] kPropertyArr3 = ImageGenerationState.delegatedProperties;
+                    kotlin.reflect.KProperty[] kPropertyArr3 = ImageGenerationState.$$delegatedProperties;
                     // Rewrites the controls only when the Viggle state changed, or when it is off
                     // but auto flags are still set. Otherwise user values are left alone on every
                     // run.
@@ -642,9 +642,9 @@ public final class ParamSyncContinuation extends ud.SuspendLambda implements app
                         }
                         imageGenerationState.setImageStepsText(imageViggleUiControlsApplyViggleDefaults.stepsText);
                         imageGenerationState.setImageCfgScaleText(imageViggleUiControlsApplyViggleDefaults.cfgScaleText);
-                        AssistantSettingsKt.setPropertyValue(imageGenerationState.imageViggleAutoSteps, ImageGenerationState.delegatedProperties[29], imageViggleUiControlsApplyViggleDefaults.autoSteps);
-                        AssistantSettingsKt.setPropertyValue(imageGenerationState.imageViggleAutoCfg, ImageGenerationState.delegatedProperties[30], imageViggleUiControlsApplyViggleDefaults.autoCfg);
-                        AssistantSettingsKt.setPropertyValue(imageViggleSelected2, ImageGenerationState.delegatedProperties[33], zBooleanValue);
+                        AssistantSettingsKt.setPropertyValue(imageGenerationState.imageViggleAutoSteps, ImageGenerationState.$$delegatedProperties[29], imageViggleUiControlsApplyViggleDefaults.autoSteps);
+                        AssistantSettingsKt.setPropertyValue(imageGenerationState.imageViggleAutoCfg, ImageGenerationState.$$delegatedProperties[30], imageViggleUiControlsApplyViggleDefaults.autoCfg);
+                        AssistantSettingsKt.setPropertyValue(imageViggleSelected2, ImageGenerationState.$$delegatedProperties[33], zBooleanValue);
                     }
                 }
                 return unit;
@@ -680,13 +680,13 @@ public final class ParamSyncContinuation extends ud.SuspendLambda implements app
                 }
                 if (!imageGenerationState.negativePromptEdited) {
                     imageGenerationState.setImageNegativePrompt("");
-                    AssistantSettingsKt.setPropertyValue(imageGenerationState.imageDisableModelNegativePrompt, ImageGenerationState.delegatedProperties[14], Boolean.FALSE);
+                    AssistantSettingsKt.setPropertyValue(imageGenerationState.imageDisableModelNegativePrompt, ImageGenerationState.$$delegatedProperties[14], Boolean.FALSE);
                 }
                 if (!imageGenerationState.isUpscaleRunning) {
                     imageGenerationState.setImageClipSkipText("");
                 }
                 if (!imageGenerationState.isPendingRecreate) {
-                    AssistantSettingsKt.setPropertyValue(imageGenerationState.imageVaeTilingEnabled, ImageGenerationState.delegatedProperties[16], Boolean.FALSE);
+                    AssistantSettingsKt.setPropertyValue(imageGenerationState.imageVaeTilingEnabled, ImageGenerationState.$$delegatedProperties[16], Boolean.FALSE);
                 }
                 // Turning ultra fix off keeps the current size as the ultra-fix target and
                 // restores the normal size, the reverse of the restore path. The step is skipped
@@ -699,7 +699,7 @@ public final class ParamSyncContinuation extends ud.SuspendLambda implements app
                     imageGenerationState.setImageUltraFixEnabled(false);
                 }
                 if (!imageGenerationState.isPromptInProgress) {
-                    AssistantSettingsKt.setPropertyValue(imageGenerationState.imageLivePreviewEnabled, ImageGenerationState.delegatedProperties[17], Boolean.FALSE);
+                    AssistantSettingsKt.setPropertyValue(imageGenerationState.imageLivePreviewEnabled, ImageGenerationState.$$delegatedProperties[17], Boolean.FALSE);
                 }
                 imageGenerationState.setImageSampler(AssistantEditor.chooseSampler(imageGenerationState.getImageSampler2(), imageGenerationState.modelId, imageGenerationState.upscalers));
                 ChatModelChoice chatModelChoice = imageGenerationState.upscalerState;
@@ -713,7 +713,7 @@ public final class ParamSyncContinuation extends ud.SuspendLambda implements app
                         imageGenerationState.setImageStepsText(CanvasZoomUtils.formatSteps(selectedChat.imageDefaultSteps, selectedChat.imageMinSteps, imageGenerationState.getImageStepsText2(), selectedChat.imageMaxSteps));
                     }
                 }
-                AssistantSettingsKt.setPropertyValue(imageGenerationState.imageLivePreviewInterval, ImageGenerationState.delegatedProperties[18], ge.MathUtils.clamp(imageGenerationState.getImageLivePreviewInterval2(), 1, 10));
+                AssistantSettingsKt.setPropertyValue(imageGenerationState.imageLivePreviewInterval, ImageGenerationState.$$delegatedProperties[18], ge.MathUtils.clamp(imageGenerationState.getImageLivePreviewInterval2(), 1, 10));
                 List list7 = imageGenerationState.coordinator.imageLoras;
                 LinkedHashSet linkedHashSet3 = new LinkedHashSet();
                 Iterator it6 = list7.iterator();
@@ -742,7 +742,7 @@ public final class ParamSyncContinuation extends ud.SuspendLambda implements app
                     }
                 }
                 // Clamped to 1..batchCountLimit after the limit may have changed.
-                AssistantSettingsKt.setPropertyValue(imageGenerationState.imageBatchCount, ImageGenerationState.delegatedProperties[20], ge.MathUtils.clamp(imageGenerationState.getImageBatchCount2(), 1, imageGenerationState.batchCountLimit));
+                AssistantSettingsKt.setPropertyValue(imageGenerationState.imageBatchCount, ImageGenerationState.$$delegatedProperties[20], ge.MathUtils.clamp(imageGenerationState.getImageBatchCount2(), 1, imageGenerationState.batchCountLimit));
                 return unit;
         }
     }
