@@ -46,6 +46,18 @@ public abstract class CursorUtil {
         return app.console.ConsoleLimits.isBoundedText(max, value);
     }
 
+    /**
+     * The maintenance console's opaque bounded id (a session, backup or theme id): a letter or digit,
+     * then up to 127 letters, digits, '.', '_' or '-', as MaintenanceManager checks it.
+     */
+    public static boolean isValidId(String id) {
+        return app.chat4.MaintenanceManager.isValidSessionId(id);
+    }
+
+    public static boolean isOpaqueId(String id) {
+        return isValidId(id);
+    }
+
     /** Rejects number text too long to parse safely. */
     public static void checkNumberString(String s) {
         if (s.length() > MAX_NUMBER_STRING_LENGTH) {
