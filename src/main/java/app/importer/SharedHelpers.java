@@ -201,6 +201,20 @@ public class SharedHelpers {
         kotlin.collections.CollectionsKt.throwIndexOverflow();
     }
 
+    /**
+     * Throws the Skill error with code and message; entryPath and line are optional (Kotlin's
+     * default arguments: mask bit 4 leaves entryPath null, bit 8 leaves line null).
+     */
+    public static void throwSkillError(app.skill.SkillErrorCode code, String message, String entryPath, Integer line, int mask) {
+        if ((mask & 4) != 0) {
+            entryPath = null;
+        }
+        if ((mask & 8) != 0) {
+            line = null;
+        }
+        throw new app.skill.SkillException(new app.skill.SkillError(code, message, entryPath, line), null);
+    }
+
     public static String writeJsonValue(StringBuilder builder, Object value1) {
         builder.append(value1);
         return builder.toString();
