@@ -81,7 +81,7 @@ public final class ComposableBlocks implements de.n_2 {
                 int changed = (Integer) second;
                 l0_2 composerImpl = (l0_2) composer;
                 if (composerImpl.U(changed & 1, (changed & 3) != 2)) {
-                    d4_2.b(Icons.ArrowBack, null, null, 0L, composer, 48, 12);
+                    d4_2.b(Icons.arrowBack, null, null, 0L, composer, 48, 12);
                 } else {
                     composerImpl.X();
                 }
@@ -93,7 +93,7 @@ public final class ComposableBlocks implements de.n_2 {
                 int changed = (Integer) second;
                 l0_2 composerImpl = (l0_2) composer;
                 if (composerImpl.U(changed & 1, (changed & 3) != 2)) {
-                    d4_2.b(Icons.Settings, null, null, 0L, composer, 48, 12);
+                    d4_2.b(Icons.settingsIcon, null, null, 0L, composer, 48, 12);
                 } else {
                     composerImpl.X();
                 }
@@ -105,7 +105,7 @@ public final class ComposableBlocks implements de.n_2 {
                 int changed = (Integer) second;
                 l0_2 composerImpl = (l0_2) composer;
                 if (composerImpl.U(changed & 1, (changed & 3) != 2)) {
-                    w1.f_2 icon = Icons.Refresh;
+                    w1.f_2 icon = Icons.refreshIcon;
                     long tint = ((s0.z0_2) composerImpl.k(s0.a1_2.a)).a;
                     d4_2.b(icon, null, w1_2.p(w.c_2.A(k1.n_2.a, 8), IconPlateSizes.IconLargeSize), tint, composer, 48, 0);
                 } else {
@@ -344,7 +344,7 @@ public final class ComposableBlocks implements de.n_2 {
                     s_2.P(composer, j2.g.g, v);
                     s_2.L(composer, j2.g.h);
                     s_2.P(composer, j2.g.d, modifier2);
-                    w1.f_2 icon = Icons.Add;
+                    w1.f_2 icon = Icons.addIcon;
                     z2_2 colorsLocal = s0.a1_2.a;
                     long l5 = ((s0.z0_2) ((l0_2) composer).k(colorsLocal)).d;
                     d4_2.b(icon, null, w1_2.p(k1.n_2.a, IconPlateSizes.IconLargeSize), l5, composer, 48, 0);
@@ -377,7 +377,7 @@ public final class ComposableBlocks implements de.n_2 {
                     s_2.P(composer, j2.g.g, v);
                     s_2.L(composer, j2.g.h);
                     s_2.P(composer, j2.g.d, modifier2);
-                    w1.f_2 icon = Icons.List;
+                    w1.f_2 icon = Icons.listIcon;
                     z2_2 colorsLocal = s0.a1_2.a;
                     long l6 = ((s0.z0_2) ((l0_2) composer).k(colorsLocal)).s;
                     d4_2.b(icon, null, w1_2.p(k1.n_2.a, IconPlateSizes.IconMediumSize), l6, composer, 48, 0);
@@ -410,7 +410,7 @@ public final class ComposableBlocks implements de.n_2 {
                     s_2.P(composer, j2.g.g, v);
                     s_2.L(composer, j2.g.h);
                     s_2.P(composer, j2.g.d, modifier2);
-                    w1.f_2 icon = Icons.List;
+                    w1.f_2 icon = Icons.listIcon;
                     z2_2 colorsLocal = s0.a1_2.a;
                     long l7 = ((s0.z0_2) ((l0_2) composer).k(colorsLocal)).d;
                     d4_2.b(icon, null, w1_2.p(k1.n_2.a, IconSizes.Small), l7, composer, 48, 0);
@@ -426,7 +426,7 @@ public final class ComposableBlocks implements de.n_2 {
                 int changed = (Integer) second;
                 l0_2 composerImpl = (l0_2) composer;
                 if (composerImpl.U(changed & 1, (changed & 3) != 2)) {
-                    d4_2.b(Icons.Send, null, w.c_2.x(2), 0L, composer, 432, 8);
+                    d4_2.b(Icons.send, null, w.c_2.x(2), 0L, composer, 432, 8);
                 } else {
                     composerImpl.X();
                 }
@@ -438,7 +438,7 @@ public final class ComposableBlocks implements de.n_2 {
                 int changed = (Integer) second;
                 l0_2 composerImpl = (l0_2) composer;
                 if (composerImpl.U(changed & 1, (changed & 3) != 2)) {
-                    d4_2.b(Icons.Close, null, null, 0L, composer, 48, 12);
+                    d4_2.b(Icons.closeIcon, null, null, 0L, composer, 48, 12);
                 } else {
                     composerImpl.X();
                 }
@@ -450,7 +450,7 @@ public final class ComposableBlocks implements de.n_2 {
                 int changed = (Integer) second;
                 l0_2 composerImpl = (l0_2) composer;
                 if (composerImpl.U(changed & 1, (changed & 3) != 2)) {
-                    d4_2.b(Icons.Delete, null, null, 0L, composer, 48, 12);
+                    d4_2.b(Icons.deleteIcon, null, null, 0L, composer, 48, 12);
                 } else {
                     composerImpl.X();
                 }
@@ -462,7 +462,7 @@ public final class ComposableBlocks implements de.n_2 {
                 int changed = (Integer) second;
                 l0_2 composerImpl = (l0_2) composer;
                 if (composerImpl.U(changed & 1, (changed & 3) != 2)) {
-                    d4_2.b(Icons.Menu, null, null, 0L, composer, 48, 12);
+                    d4_2.b(Icons.menuIcon, null, null, 0L, composer, 48, 12);
                 } else {
                     composerImpl.X();
                 }
@@ -515,7 +515,7 @@ public final class ComposableBlocks implements de.n_2 {
                 int changed = (Integer) second;
                 l0_2 composerImpl = (l0_2) composer;
                 if (composerImpl.U(changed & 1, (changed & 3) != 2)) {
-                    d4_2.b(Icons.Settings, null, null, 0L, composer, 48, 12);
+                    d4_2.b(Icons.settingsIcon, null, null, 0L, composer, 48, 12);
                 } else {
                     composerImpl.X();
                 }

@@ -68,7 +68,7 @@ public final class AttachmentLabelLambda implements de.n_2 {
                     // Image mode shows the image icon tinted with color; otherwise the file icon
                     // takes its tint from composerImpl2.k(s0.a1_2.a).
                     if (this.isImageMode) {
-                        imageVector = Icons.image;
+                        imageVector = Icons.imageIcon;
                     } else {
                         imageVector = Icons.file;
                     }

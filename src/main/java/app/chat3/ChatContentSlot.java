@@ -263,13 +263,13 @@ public final class ChatContentSlot implements BinaryFunction {
                 break;
             }
             // Indices 8, 14 and 15 share this icon with the default colour 0L. Case 25 also shows
-            // Icons.close, but in mutedTextColor.
+            // Icons.closeIcon, but in mutedTextColor.
             case 8, 14, 15 : {
                 boolean should_execute_composition = ($changed & 3) != 2;
                 final ComposerImpl $c = (ComposerImpl) $composer;
                 if ($c.U($changed & 1, should_execute_composition)) {
                     ChatIcon.icon(
-        Icons.close,
+        Icons.closeIcon,
         null,
         null,
         0L,
@@ -709,7 +709,7 @@ public final class ChatContentSlot implements BinaryFunction {
                     // Cases 22 and 23 size their icons from IconPlateSizes, large here and regular
                     // in case 23. Most other single-icon cases pass a null modifier.
                     ChatIcon.icon(
-        Icons.download,
+        Icons.downloadIcon,
         null,
         ModifierKt.size(
             ModifierCompanion.INSTANCE,
@@ -770,7 +770,7 @@ public final class ChatContentSlot implements BinaryFunction {
                     // Same close icon as cases 8, 14 and 15, but tinted with mutedTextColor from
                     // AppColorsLocal instead of 0L.
                     ChatIcon.icon(
-        Icons.close,
+        Icons.closeIcon,
         null,
         null,
         ((AppColors2)
@@ -867,7 +867,7 @@ public final class ChatContentSlot implements BinaryFunction {
                 final ComposerImpl $c = (ComposerImpl) $composer;
                 if ($c.U($changed & 1, should_execute_composition)) {
                     ChatIcon.icon(
-        Icons.more,
+        Icons.moreVert,
         null,
         null,
         0L,

@@ -313,7 +313,7 @@ public final class ChatSlotContent implements BinaryFunction {
         if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
             // Takes no modifier and no tint, unlike largeRefreshIcon, which pads by
             // iconXLargeSize.
-            ChatIcon.icon(Icons.refresh, null, null, 0L, composer, 48, 12);
+            ChatIcon.icon(Icons.refreshIcon, null, null, 0L, composer, 48, 12);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -325,7 +325,7 @@ public final class ChatSlotContent implements BinaryFunction {
         if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
             // Padding comes from IconPlateSizes rather than the fixed 20 used by the other padded
             // icons.
-            ChatIcon.icon(Icons.refresh, null, ModifierKt.padding(ModifierCompanion.instance, IconPlateSizes.iconXLargeSize), 0L, composer, 48, 8);
+            ChatIcon.icon(Icons.refreshIcon, null, ModifierKt.padding(ModifierCompanion.instance, IconPlateSizes.iconXLargeSize), 0L, composer, 48, 8);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -412,7 +412,7 @@ public final class ChatSlotContent implements BinaryFunction {
         if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
             // Tinted with the same primary color as deleteRoundLabel, so the icon and the label
             // render in one color.
-            ChatIcon.icon(Icons.delete, null, null, ((AppColors2) composerImpl.consume(AppColorsLocal.localAppColors)).primary, composer, 48, 4);
+            ChatIcon.icon(Icons.deleteIcon, null, null, ((AppColors2) composerImpl.consume(AppColorsLocal.localAppColors)).primary, composer, 48, 4);
         } else {
             composerImpl.skipToGroupEnd();
         }

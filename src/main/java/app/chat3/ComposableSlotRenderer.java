@@ -71,7 +71,7 @@ public final class ComposableSlotRenderer implements o_2 {
                     // Three calls in fixed order: the upload icon, then c_2.g with w1_2.t(n_2.a,
                     // 8), then the text. Slot 16 follows the same order but uses 6 and a sized
                     // icon.
-                    d4_2.b(Icons.upload, null, null, 0L, $composer, 48, 12);
+                    d4_2.b(Icons.uploadFileIcon, null, null, 0L, $composer, 48, 12);
                     c_2.g($composer, w1_2.t(n_2.a, 8));
                     xa_2.b("选择 PNG / JSON 文件", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
                 } else {
@@ -295,7 +295,7 @@ public final class ComposableSlotRenderer implements o_2 {
                 if (composerImpl.U($dirty & 1, ($dirty & 0x11) != 16)) {
                     // Emits only the image icon at iconSmallSize, with no text. The receiver here
                     // is r_2, not t1_2.
-                    d4_2.b(Icons.image, null, w1_2.p(n_2.a, IconPlateSizes.iconSmallSize), 0L, $composer, 48, 8);
+                    d4_2.b(Icons.imageIcon, null, w1_2.p(n_2.a, IconPlateSizes.iconSmallSize), 0L, $composer, 48, 8);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

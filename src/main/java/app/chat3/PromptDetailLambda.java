@@ -112,7 +112,7 @@ public final class PromptDetailLambda implements BinaryFunction {
                 if (composerImpl.U(i, z)) {
                     // favorite only selects between the two icons. No click handling is attached
                     // here.
-                    ChatIcon.show(this.prompt.favorite ? Icons.favorite : Icons.notFavorite, null, null, 0L, composer2, 48, 12);
+                    ChatIcon.show(this.prompt.favorite ? Icons.favoriteIcon : Icons.notFavorite, null, null, 0L, composer2, 48, 12);
                 } else {
                     composerImpl.X();
                 }

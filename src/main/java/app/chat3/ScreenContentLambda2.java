@@ -495,7 +495,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 // one for the empty branch.
                 if (exportJson) {
                     composerImpl.d0(-19193715);
-                    s0.d4_2.b(Icons.Check, null, null, ((s0.z0_2) composerImpl.k(localColors)).a, $composer, 48, 4);
+                    s0.d4_2.b(Icons.check, null, null, ((s0.z0_2) composerImpl.k(localColors)).a, $composer, 48, 4);
                     composerImpl.q(false);
                 } else {
                     composerImpl.d0(-19069746);

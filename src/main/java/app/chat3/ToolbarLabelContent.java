@@ -47,7 +47,7 @@ public final class ToolbarLabelContent implements BinaryFunction {
                 if(((ComposerImpl)composer).U((((int)(((Integer)obj2)))&1), (((int)(((Integer)obj2)))&3) != 2)) {
                     // Kinds 0 and 16 draw the same zoomIn icon, so changing one without the other
                     // makes them diverge.
-                    ChatIcon.icon(Icons.zoomIn, null, null, 0L, composer, 0x30, 12);
+                    ChatIcon.icon(Icons.zoomInIcon, null, null, 0L, composer, 0x30, 12);
                 }
                 else {
                     ((ComposerImpl)composer).X();
@@ -80,7 +80,7 @@ public final class ToolbarLabelContent implements BinaryFunction {
                 Composer composer = (Composer)obj;
                 if(((ComposerImpl)composer).U((((int)(((Integer)obj2)))&1), (((int)(((Integer)obj2)))&3) != 2)) {
                     // Kinds 3 and 17 draw the same zoomOut icon.
-                    ChatIcon.icon(Icons.zoomOut, null, null, 0L, composer, 0x30, 12);
+                    ChatIcon.icon(Icons.zoomOutIcon, null, null, 0L, composer, 0x30, 12);
                 }
                 else {
                     ((ComposerImpl)composer).X();
@@ -215,7 +215,7 @@ public final class ToolbarLabelContent implements BinaryFunction {
             case 16: {
                 Composer composer = (Composer)obj;
                 if(((ComposerImpl)composer).U((((int)(((Integer)obj2)))&1), (((int)(((Integer)obj2)))&3) != 2)) {
-                    ChatIcon.icon(Icons.zoomIn, null, null, 0L, composer, 0x30, 12);
+                    ChatIcon.icon(Icons.zoomInIcon, null, null, 0L, composer, 0x30, 12);
                 }
                 else {
                     ((ComposerImpl)composer).X();
@@ -225,7 +225,7 @@ public final class ToolbarLabelContent implements BinaryFunction {
             case 17: {
                 Composer composer = (Composer)obj;
                 if(((ComposerImpl)composer).U((((int)(((Integer)obj2)))&1), (((int)(((Integer)obj2)))&3) != 2)) {
-                    ChatIcon.icon(Icons.zoomOut, null, null, 0L, composer, 0x30, 12);
+                    ChatIcon.icon(Icons.zoomOutIcon, null, null, 0L, composer, 0x30, 12);
                 }
                 else {
                     ((ComposerImpl)composer).X();

@@ -276,7 +276,7 @@ public final class WorldBookButtonLambda implements o_2 {
                 int intValue16 = ((Integer) obj3).intValue();
                 l_2.i("$this$McaButton", McaButton13);
                 if (((ComposerImpl) composer16).U(intValue16 & 1, (intValue16 & 17) != 16)) {
-                    f_2 info = Icons.info;
+                    f_2 info = Icons.infoIcon;
                     d4_2.b(info, null, w1_2.p(n_2.a, IconPlateSizes.actionIconSize), 0L, composer16, 48, 8);
                     // The middle value here is 5, one more than case 8 and one less than case 16.
                     c_2.g(composer16, w1_2.t(n_2.a, 5));
@@ -292,7 +292,7 @@ public final class WorldBookButtonLambda implements o_2 {
                 int intValue17 = ((Integer) obj3).intValue();
                 l_2.i("$this$McaButton", McaButton14);
                 if (((ComposerImpl) composer17).U(intValue17 & 1, (intValue17 & 17) != 16)) {
-                    f_2 fileUpload = Icons.fileUpload;
+                    f_2 fileUpload = Icons.uploadFileIcon;
                     d4_2.b(fileUpload, null, w1_2.p(n_2.a, IconPlateSizes.actionIconSize), 0L, composer17, 48, 8);
                     c_2.g(composer17, w1_2.t(n_2.a, 6));
                     xa_2.b("导入", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 6, 0, 262142);

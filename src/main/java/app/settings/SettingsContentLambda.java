@@ -338,7 +338,7 @@ public final class SettingsContentLambda implements BinaryFunction {
                 boolean existing = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl)composer;
                 if (composerImpl.U(changed & 1, existing)) {
-                    ChatIcon.Icon(Icons.close, null, ModifierKt.withSize(ModifierCompanion.INSTANCE, IconPlateSizes.iconMediumSize), 0L, composer, 48, 8);
+                    ChatIcon.Icon(Icons.closeIcon, null, ModifierKt.withSize(ModifierCompanion.INSTANCE, IconPlateSizes.iconMediumSize), 0L, composer, 48, 8);
                 } else {
                     composerImpl.X();
                 }

@@ -130,7 +130,7 @@ public final class ContentLambda implements TernaryFunction {
                 if (!((ComposerImpl) obj2).U(intValue & 1, changed)) {
                     ((ComposerImpl) obj2).X();
                 } else {
-                    IconComposables.Icon(Icons.refresh, null, null, 0L, (Composer) obj2, 48, 12);
+                    IconComposables.Icon(Icons.refreshIcon, null, null, 0L, (Composer) obj2, 48, 12);
                     // The icon is emitted before the label, and only the label gets the padded
                     // modifier. The 6 therefore separates the text from the icon inside the button
                     // row. Every icon-plus-label case below uses this same shape.
@@ -150,7 +150,7 @@ public final class ContentLambda implements TernaryFunction {
                 if (!((ComposerImpl) obj2).U(intValue & 1, changed)) {
                     ((ComposerImpl) obj2).X();
                 } else {
-                    IconComposables.Icon(Icons.history, null, null, 0L, (Composer) obj2, 48, 12);
+                    IconComposables.Icon(Icons.historyIcon, null, null, 0L, (Composer) obj2, 48, 12);
                     TextComposables.Text("更新记录", PaddingModifiers.withPadding(ModifierCompanion.INSTANCE, 6, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) obj2, 54, 0, 262140);
                 }
                 return Unit.INSTANCE;
@@ -270,7 +270,7 @@ public final class ContentLambda implements TernaryFunction {
                 if (!((ComposerImpl) obj2).U(intValue & 1, changed)) {
                     ((ComposerImpl) obj2).X();
                 } else {
-                    IconComposables.Icon(Icons.star, null, null, 0L, (Composer) obj2, 48, 12);
+                    IconComposables.Icon(Icons.starIcon, null, null, 0L, (Composer) obj2, 48, 12);
                     TextComposables.Text("去点 Star", PaddingModifiers.withPadding(ModifierCompanion.INSTANCE, 6, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) obj2, 54, 0, 262140);
                 }
                 return Unit.INSTANCE;
@@ -287,7 +287,7 @@ public final class ContentLambda implements TernaryFunction {
                 if (!((ComposerImpl) obj2).U(intValue & 1, changed)) {
                     ((ComposerImpl) obj2).X();
                 } else {
-                    IconComposables.Icon(Icons.share, null, null, 0L, (Composer) obj2, 48, 12);
+                    IconComposables.Icon(Icons.shareIcon, null, null, 0L, (Composer) obj2, 48, 12);
                     TextComposables.Text("分享项目", PaddingModifiers.withPadding(ModifierCompanion.INSTANCE, 6, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) obj2, 54, 0, 262140);
                 }
                 return Unit.INSTANCE;
@@ -304,7 +304,7 @@ public final class ContentLambda implements TernaryFunction {
                 if (!((ComposerImpl) obj2).U(intValue & 1, changed)) {
                     ((ComposerImpl) obj2).X();
                 } else {
-                    IconComposables.Icon(Icons.feedback, null, null, 0L, (Composer) obj2, 48, 12);
+                    IconComposables.Icon(Icons.feedbackIcon, null, null, 0L, (Composer) obj2, 48, 12);
                     TextComposables.Text("意见反馈", PaddingModifiers.withPadding(ModifierCompanion.INSTANCE, 6, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) obj2, 54, 0, 262140);
                 }
                 return Unit.INSTANCE;
@@ -337,7 +337,7 @@ public final class ContentLambda implements TernaryFunction {
                 if (!((ComposerImpl) obj2).U(intValue & 1, changed)) {
                     ((ComposerImpl) obj2).X();
                 } else {
-                    IconComposables.Icon(Icons.star, null, null, 0L, (Composer) obj2, 48, 12);
+                    IconComposables.Icon(Icons.starIcon, null, null, 0L, (Composer) obj2, 48, 12);
                     TextComposables.Text("打开仓库并点 Star", PaddingModifiers.withPadding(ModifierCompanion.INSTANCE, 6, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) obj2, 54, 0, 262140);
                 }
                 return Unit.INSTANCE;
@@ -442,7 +442,7 @@ public final class ContentLambda implements TernaryFunction {
                 if (!((ComposerImpl) obj2).U(intValue & 1, changed)) {
                     ((ComposerImpl) obj2).X();
                 } else {
-                    IconComposables.Icon(Icons.refresh, null, null, 0L, (Composer) obj2, 48, 12);
+                    IconComposables.Icon(Icons.refreshIcon, null, null, 0L, (Composer) obj2, 48, 12);
                     TextComposables.Text("刷新", PaddingModifiers.withPadding(ModifierCompanion.INSTANCE, 6, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) obj2, 54, 0, 262140);
                 }
                 return Unit.INSTANCE;
@@ -558,7 +558,7 @@ public final class ContentLambda implements TernaryFunction {
                 if (!((ComposerImpl) obj2).U(intValue & 1, changed)) {
                     ((ComposerImpl) obj2).X();
                 } else {
-                    IconComposables.Icon(Icons.fileDownload, null, null, 0L, (Composer) obj2, 48, 12);
+                    IconComposables.Icon(Icons.fileDownloadIcon, null, null, 0L, (Composer) obj2, 48, 12);
                     TextComposables.Text("导出", PaddingModifiers.withPadding(ModifierCompanion.INSTANCE, 6, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) obj2, 54, 0, 262140);
                 }
                 return Unit.INSTANCE;

@@ -399,7 +399,7 @@ public final class SettingsContent implements o_2 {
                 if (cimpl20.U(flags20 & 1, (flags20 & 17) != 16)) {
                     // The save button emits its icon without adding padding to the label, unlike
                     // cases 0, 1, 10 and 25.
-                    d4_2.b(Icons.save, null, null, 0L, comp20, 48, 12);
+                    d4_2.b(Icons.saveIcon, null, null, 0L, comp20, 48, 12);
                     xa_2.b("保存", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp20, 6, 0, 262142);
                 } else {
                     cimpl20.X();

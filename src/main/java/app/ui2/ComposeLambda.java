@@ -444,7 +444,7 @@ public final class ComposeLambda implements BinaryFunction {
                         s_2.L(composer, NodeSetters.setNoop);
                         s_2.P(composer, NodeSetters.setModifier, fillModifier);
 
-                        ImageVector backIconVector = Icons.backIcon;
+                        ImageVector backIconVector = Icons.arrowBack;
                         ComposerImpl localComposer = (ComposerImpl) composer;
                         // The single | evaluates both g(onBack) and i(callbacks) on every pass.
                         // With || the i call would be skipped whenever g returned true.

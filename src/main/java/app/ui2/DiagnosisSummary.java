@@ -195,7 +195,7 @@ public final class DiagnosisSummary implements de.o_2 {
                                                                                                     ComposerImpl composerImpl7 = (ComposerImpl) composer7;
                                                                                                     if (composerImpl7.U(i8, z7)) {
                                                                                                         k1.n_2 modifierCompanion = k1.n_2.a;
-                                                                                                        d4_2.b(Icons.upload, null, w.w1_2.p(modifierCompanion, IconPlateSizes.iconMediumSize), 0L, composer7, 48, 8);
+                                                                                                        d4_2.b(Icons.uploadFileIcon, null, w.w1_2.p(modifierCompanion, IconPlateSizes.iconMediumSize), 0L, composer7, 48, 8);
                                                                                                         w.c_2.g(composer7, w.w1_2.t(modifierCompanion, 6));
                                                                                                         // The mask 241662 is 262142 minus 20480, so bits 12
                                                                                                         // and 14 are cleared. This matches the non-default 2
@@ -493,7 +493,7 @@ public final class DiagnosisSummary implements de.o_2 {
                                                 ComposerImpl composerImpl21 = (ComposerImpl) composer20;
                                                 if (composerImpl21.U(i21, z20)) {
                                                     k1.n_2 modifierCompanion5 = k1.n_2.a;
-                                                    d4_2.b(Icons.upload, null, w.w1_2.p(modifierCompanion5, IconPlateSizes.iconMediumSize), 0L, composer20, 48, 8);
+                                                    d4_2.b(Icons.uploadFileIcon, null, w.w1_2.p(modifierCompanion5, IconPlateSizes.iconMediumSize), 0L, composer20, 48, 8);
                                                     w.c_2.g(composer20, w.w1_2.t(modifierCompanion5, 6));
                                                     xa_2.b("\u5bfc\u5165\u672c\u5730\u63a8\u7406\u5f15\u64ce", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 6, 0, 262142);
                                                 } else {

@@ -43,7 +43,7 @@ public final class ComposableContent implements BinaryFunction {
                 // Only the low two bits of the flags feed the check: 2 passes false, while 0, 1 or
                 // 3 pass true. When the check fails nothing is emitted and X runs instead.
                 if (composerImpl.U(intValue & 1, (intValue & 3) != 2)) {
-                    ChatIcon.Icon(Icons.delete, null, null, 0L, composer, 48, 12);
+                    ChatIcon.Icon(Icons.deleteIcon, null, null, 0L, composer, 48, 12);
                 } else {
                     composerImpl.X();
                 }
@@ -65,7 +65,7 @@ public final class ComposableContent implements BinaryFunction {
                 int intValue = (Integer) second;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.U(intValue & 1, (intValue & 3) != 2)) {
-                    ChatIcon.Icon(Icons.delete, null, null, 0L, composer, 48, 12);
+                    ChatIcon.Icon(Icons.deleteIcon, null, null, 0L, composer, 48, 12);
                 } else {
                     composerImpl.X();
                 }
@@ -122,7 +122,7 @@ public final class ComposableContent implements BinaryFunction {
                 int intValue = (Integer) second;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.U(intValue & 1, (intValue & 3) != 2)) {
-                    ChatIcon.Icon(Icons.more, null, null, 0L, composer, 48, 12);
+                    ChatIcon.Icon(Icons.moreVert, null, null, 0L, composer, 48, 12);
                 } else {
                     composerImpl.X();
                 }
@@ -135,7 +135,7 @@ public final class ComposableContent implements BinaryFunction {
                 if (composerImpl.U(intValue & 1, (intValue & 3) != 2)) {
                     // Only kind 8 passes a size modifier, IconPlateSizes.iconMediumSize; the other
                     // icons pass none.
-                    ChatIcon.Icon(Icons.info, null, ModifierKt.size(ModifierCompanion.INSTANCE, IconPlateSizes.iconMediumSize), 0L, composer, 48, 8);
+                    ChatIcon.Icon(Icons.infoIcon, null, ModifierKt.size(ModifierCompanion.INSTANCE, IconPlateSizes.iconMediumSize), 0L, composer, 48, 8);
                 } else {
                     composerImpl.X();
                 }

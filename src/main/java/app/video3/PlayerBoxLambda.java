@@ -169,7 +169,7 @@ public final class PlayerBoxLambda implements TernaryFunction {
                 s_2.P(composer, NodeSetters.hashSetter, boxHashValue);
                 s_2.L(composer, NodeSetters.nodeInit);
                 s_2.P(composer, NodeSetters.modifierSetter, boxMaterialized);
-                ImageVector playIcon = Icons.playArrow;
+                ImageVector playIcon = Icons.playArrowIcon;
                 // The placeholder play icon is the base color at 70% alpha.
                 long tint = TextColors.withAlpha(0.7F, TextColors.baseColor);
                 ChatIcon.Icon(playIcon, null, ModifierKt.size(modifierCompanion, IconPlateSizes.iconXLargeSize), tint,

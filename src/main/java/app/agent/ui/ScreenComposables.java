@@ -874,7 +874,7 @@ public final class ScreenComposables implements de.n_2 {
                                 androidx.compose.runtime.s_2.P(composer, j2.g.g, boxedHash);
                                 androidx.compose.runtime.s_2.L(composer, j2.g.h);
                                 androidx.compose.runtime.s_2.P(composer, j2.g.d, materialized);
-                                w1.f_2 icon = Icons.image;
+                                w1.f_2 icon = Icons.imageIcon;
                                 z2_2 colorSchemeLocal = s0.a1_2.a;
                                 ComposerImpl colorComposer = (ComposerImpl) composer;
                                 d4_2.b(icon, null, null,
@@ -942,7 +942,7 @@ public final class ScreenComposables implements de.n_2 {
                                 androidx.compose.runtime.s_2.P(composer, j2.g.g, boxedHash);
                                 androidx.compose.runtime.s_2.L(composer, j2.g.h);
                                 androidx.compose.runtime.s_2.P(composer, j2.g.d, materialized);
-                                d4_2.b(Icons.image, null, null, r1.t_2.b(0.72F, ChatColors.muted), composer, 48, 4);
+                                d4_2.b(Icons.imageIcon, null, null, r1.t_2.b(0.72F, ChatColors.muted), composer, 48, 4);
                                 impl.q(true);
                                 impl.q(false);
                             }
@@ -1039,7 +1039,7 @@ public final class ScreenComposables implements de.n_2 {
                         m0_2 titleStyle = ((mb_2) ((ComposerImpl) composer).k(typographyLocal)).m;
                         xa_2.b(title, weight, colorScheme.s, 0L, y2.k_2.Y, null, 0L, null, 0L, 0, false, 0, 0,
                                 titleStyle, composer, 1572864, 0, 131000);
-                        w1.f_2 chevron = Icons.chevron;
+                        w1.f_2 chevron = Icons.chevronRightIcon;
                         if ((Boolean) expandedValue.getValue()) {
                             iconLabel = "收起状态栏";
                         }

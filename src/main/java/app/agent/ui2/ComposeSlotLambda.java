@@ -94,7 +94,7 @@ public final class ComposeSlotLambda implements BinaryFunction {
                 int intValue = ((Integer) second).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.U(intValue & 1, (intValue & 3) != 2)) {
-                    ChatIcon.Render(Icons.close, null, null, 0L, composer, 48, 12);
+                    ChatIcon.Render(Icons.closeIcon, null, null, 0L, composer, 48, 12);
                 } else {
                     composerImpl.X();
                 }
@@ -119,7 +119,7 @@ public final class ComposeSlotLambda implements BinaryFunction {
                 int intValue = ((Integer) second).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.U(intValue & 1, (intValue & 3) != 2)) {
-                    ChatIcon.Render(Icons.delete, null, null, 0L, composer, 48, 12);
+                    ChatIcon.Render(Icons.deleteIcon, null, null, 0L, composer, 48, 12);
                 } else {
                     composerImpl.X();
                 }
@@ -199,7 +199,7 @@ public final class ComposeSlotLambda implements BinaryFunction {
                 int intValue = ((Integer) second).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.U(intValue & 1, (intValue & 3) != 2)) {
-                    ChatIcon.Render(Icons.add, null, null, 0L, composer, 48, 12);
+                    ChatIcon.Render(Icons.addIcon, null, null, 0L, composer, 48, 12);
                 } else {
                     composerImpl.X();
                 }
@@ -243,7 +243,7 @@ public final class ComposeSlotLambda implements BinaryFunction {
                 int intValue = ((Integer) second).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.U(intValue & 1, (intValue & 3) != 2)) {
-                    ChatIcon.Render(Icons.refresh, null, null, 0L, composer, 48, 12);
+                    ChatIcon.Render(Icons.refreshIcon, null, null, 0L, composer, 48, 12);
                 } else {
                     composerImpl.X();
                 }
@@ -287,7 +287,7 @@ public final class ComposeSlotLambda implements BinaryFunction {
                 int intValue = ((Integer) second).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.U(intValue & 1, (intValue & 3) != 2)) {
-                    ChatIcon.Render(Icons.delete, null, null, 0L, composer, 48, 12);
+                    ChatIcon.Render(Icons.deleteIcon, null, null, 0L, composer, 48, 12);
                 } else {
                     composerImpl.X();
                 }
@@ -298,7 +298,7 @@ public final class ComposeSlotLambda implements BinaryFunction {
                 int intValue = ((Integer) second).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.U(intValue & 1, (intValue & 3) != 2)) {
-                    ChatIcon.Render(Icons.settings, null, null, 0L, composer, 48, 12);
+                    ChatIcon.Render(Icons.settingsIcon, null, null, 0L, composer, 48, 12);
                 } else {
                     composerImpl.X();
                 }
@@ -309,7 +309,7 @@ public final class ComposeSlotLambda implements BinaryFunction {
                 int intValue = ((Integer) second).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.U(intValue & 1, (intValue & 3) != 2)) {
-                    ChatIcon.Render(Icons.refresh, null, null, 0L, composer, 48, 12);
+                    ChatIcon.Render(Icons.refreshIcon, null, null, 0L, composer, 48, 12);
                 } else {
                     composerImpl.X();
                 }
@@ -320,7 +320,7 @@ public final class ComposeSlotLambda implements BinaryFunction {
                 int intValue = ((Integer) second).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.U(intValue & 1, (intValue & 3) != 2)) {
-                    ChatIcon.Render(Icons.add, null, null, 0L, composer, 48, 12);
+                    ChatIcon.Render(Icons.addIcon, null, null, 0L, composer, 48, 12);
                 } else {
                     composerImpl.X();
                 }
@@ -331,7 +331,7 @@ public final class ComposeSlotLambda implements BinaryFunction {
                 int intValue = ((Integer) second).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.U(intValue & 1, (intValue & 3) != 2)) {
-                    ChatIcon.Render(Icons.refresh, null, null, 0L, composer, 48, 12);
+                    ChatIcon.Render(Icons.refreshIcon, null, null, 0L, composer, 48, 12);
                 } else {
                     composerImpl.X();
                 }
@@ -345,7 +345,7 @@ public final class ComposeSlotLambda implements BinaryFunction {
                     // The tint is the accent of the AppColors2 returned by
                     // k(AppColorsLocal.local), read again on every run. This is the only body that
                     // passes a colour instead of 0L, and it ends with 4.
-                    ChatIcon.Render(Icons.info, null, null, ((AppColors2) composerImpl.k(AppColorsLocal.local)).accent, composer, 48, 4);
+                    ChatIcon.Render(Icons.infoIcon, null, null, ((AppColors2) composerImpl.k(AppColorsLocal.local)).accent, composer, 48, 4);
                 } else {
                     composerImpl.X();
                 }
@@ -358,7 +358,7 @@ public final class ComposeSlotLambda implements BinaryFunction {
                 // Reached for every id not listed above. A new body must be added as its own case
                 // before this one, or that id will draw the copy icon.
                 if (composerImpl.U(intValue & 1, (intValue & 3) != 2)) {
-                    ChatIcon.Render(Icons.copy, null, null, 0L, composer, 48, 12);
+                    ChatIcon.Render(Icons.contentCopy, null, null, 0L, composer, 48, 12);
                 } else {
                     composerImpl.X();
                 }

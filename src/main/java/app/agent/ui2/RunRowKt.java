@@ -266,7 +266,7 @@ public abstract class RunRowKt {
             // There are thirteen kinds, ordinals 0..12, and each maps to exactly one icon.
             switch (rowKind.ordinal()) {
                 case 0:
-                    kindIcon = Icons.psychology;
+                    kindIcon = Icons.psychologyIcon;
                     break;
                 case 1:
                     kindIcon = Icons.edit;
@@ -284,22 +284,22 @@ public abstract class RunRowKt {
                     kindIcon = Icons.pieChart;
                     break;
                 case 6:
-                    kindIcon = Icons.playArrow;
+                    kindIcon = Icons.playArrowIcon;
                     break;
                 case 7:
                     kindIcon = Icons.helpOutline;
                     break;
                 case 8:
-                    kindIcon = Icons.info;
+                    kindIcon = Icons.infoIcon;
                     break;
                 case 9:
-                    kindIcon = Icons.history;
+                    kindIcon = Icons.historyIcon;
                     break;
                 case 10:
-                    kindIcon = Icons.build;
+                    kindIcon = Icons.buildIcon;
                     break;
                 case 11:
-                    kindIcon = Icons.settings;
+                    kindIcon = Icons.settingsIcon;
                     break;
                 case 12:
                     kindIcon = Icons.description;
