@@ -111,17 +111,17 @@ public suspend fun consumeApprovalStep(
  * Converts the stored status through toApprovalState. The other fields are copied as they are.
  */
 private fun AgentApprovalEntity.toApproval(): Approval = Approval(
-    approvalId = approvalId,
-    invocationId = invocationId,
-    principal = principal,
-    argumentsHash = argumentsHash,
-    toolSchemaHash = toolSchemaHash,
-    resourceFingerprint = resourceFingerprint,
-    policyVersion = policyVersion,
-    runEpoch = runEpoch,
-    expiresAt = expiresAt,
-    status = status.toApprovalState(),
-    createdAt = createdAt,
-    consumedAt = consumedAt,
-    schemaVersion = schemaVersion
+    approvalId,
+    invocationId,
+    principal,
+    argumentsHash,
+    toolSchemaHash,
+    resourceFingerprint,
+    policyVersion,
+    runEpoch,
+    expiresAt,
+    status.toApprovalState(),
+    createdAt,
+    consumedAt,
+    schemaVersion,
 )

@@ -95,17 +95,17 @@ public suspend fun resolveApprovalStep(
 }
 
 private fun AgentApprovalEntity.toApproval(): Approval = Approval(
-    approvalId = approvalId,
-    invocationId = invocationId,
-    principal = principal,
-    argumentsHash = argumentsHash,
-    toolSchemaHash = toolSchemaHash,
-    resourceFingerprint = resourceFingerprint,
-    policyVersion = policyVersion,
-    runEpoch = runEpoch,
-    expiresAt = expiresAt,
-    status = status.toApprovalState(),
-    createdAt = createdAt,
-    consumedAt = consumedAt,
-    schemaVersion = schemaVersion
+    approvalId,
+    invocationId,
+    principal,
+    argumentsHash,
+    toolSchemaHash,
+    resourceFingerprint,
+    policyVersion,
+    runEpoch,
+    expiresAt,
+    status.toApprovalState(),
+    createdAt,
+    consumedAt,
+    schemaVersion,
 )

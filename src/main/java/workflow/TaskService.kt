@@ -22,10 +22,10 @@ class TaskService internal constructor(internal val delegate: AgentService) {
                 // command, not a rejection.
                 val anchor = result.creationReceipt
                     ?: return AnchorMissing(service.commandId)
-                Created(anchor = anchor)
+                Created(anchor)
             }
 
-            is Rejected -> WorkflowRejected(error = result.error)
+            is Rejected -> WorkflowRejected(result.error)
         }
 
     /** The frozen run context of the task, or a command error when it has none. */

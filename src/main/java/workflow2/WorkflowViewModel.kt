@@ -60,12 +60,12 @@ class WorkflowViewModel internal constructor(
                     .mapNotNull { item ->
                         runCatching {
                             WorkflowRunDefinitionUi(
-                                definitionId = item.recipeId,
-                                name = item.name,
-                                version = parseVersion(item.versionLabel),
-                                versionLabel = item.versionLabel,
-                                goalPreview = item.goalTemplate.truncate(160),
-                                updatedLabel = item.updatedLabel,
+                                item.recipeId,
+                                item.name,
+                                parseVersion(item.versionLabel),
+                                item.versionLabel,
+                                item.goalTemplate.truncate(160),
+                                item.updatedLabel,
                             )
                         }.getOrNull()
                     }
@@ -202,17 +202,17 @@ class WorkflowViewModel internal constructor(
     )
 
     private fun toRunDetailItem(receipt: WorkflowRunReceipt): WorkflowRunReceiptUi = WorkflowRunReceiptUi(
-        status = receipt.status,
-        statusLabel = when (receipt.status) {
+        receipt.status,
+        when (receipt.status) {
             WorkflowRunReceipt.Status.Succeeded -> "已完成"
             WorkflowRunReceipt.Status.Rejected -> "已拒绝"
             WorkflowRunReceipt.Status.Failed -> "失败"
             WorkflowRunReceipt.Status.AwaitingApproval -> "等待审批"
         },
-        runId = receipt.runId,
-        errorCode = receipt.errorCode,
-        message = receipt.safeMessage,
-        finishedLabel = clock().formatTimeAgo(receipt.completedAtMillis),
+        receipt.runId,
+        receipt.errorCode,
+        receipt.safeMessage,
+        clock().formatTimeAgo(receipt.completedAtMillis),
     )
 
     companion object {

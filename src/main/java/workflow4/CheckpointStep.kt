@@ -19,10 +19,12 @@ class CheckpointStep internal constructor(
         if (stored == null) {
             val encoded = encodeCheckpoint(initial)
             val entity = AgentWorkflowCheckpointEntity(
-                key = task.key, definitionId = initial.definitionId,
-                definitionVersion = initial.definitionVersion,
-                revision = initial.revision, updatedAtEpochMillis = task.clock(),
-                checkpoint = encoded,
+                initial.revision,
+                initial.definitionVersion,
+                task.clock(),
+                task.key,
+                initial.definitionId,
+                encoded,
             )
             dao.upsert(entity)
         }
@@ -51,10 +53,12 @@ class CheckpointStep internal constructor(
             error("the offered checkpoint is oversized")
         }
         val entity = AgentWorkflowCheckpointEntity(
-            key = task.key, definitionId = offered.definitionId,
-            definitionVersion = offered.definitionVersion,
-            revision = offered.revision, updatedAtEpochMillis = task.clock(),
-            checkpoint = encoded,
+            offered.revision,
+            offered.definitionVersion,
+            task.clock(),
+            task.key,
+            offered.definitionId,
+            encoded,
         )
         dao.upsert(entity)
         return true

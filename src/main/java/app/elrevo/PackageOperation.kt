@@ -24,9 +24,9 @@ internal class PackageOperation(
                         // Write-capable manifests pass only under ALLOW_WITH_PER_CALL_APPROVAL;
                         // every other policy rejects them here.
                         RejectedActionOutcome(
-                            action = ToolPackageAction.ENABLE,
-                            reasonCode = "ELREVO_WRITE_UNSUPPORTED",
-                            message = "Write-capable packages cannot be enabled before per-call approval is wired."
+                            ToolPackageAction.ENABLE,
+                            "ELREVO_WRITE_UNSUPPORTED",
+                            "Write-capable packages cannot be enabled before per-call approval is wired.",
                         )
                     } else {
                         owner.applyUpdate(action = ToolPackageAction.ENABLE, command = EnablePackage(packageId))

@@ -77,18 +77,17 @@ internal class ToolPackageManager(
                 throw cancelled
             } catch (failure: ToolPackageError) {
                 RejectedActionOutcome(
-                    action = action,
-                    code = failure.detail.code.value,
-                    message = failure.detail.message,
+                    action,
+                    failure.detail.code.value,
+                    failure.detail.message,
                 )
             } catch (ignored: Exception) {
                 // Any other failure gets a fixed code and message, and the exception text is never
                 // passed to the caller.
                 RejectedActionOutcome(
-                    action = action,
-                    code = ELREVO_LIFECYCLE_FAILED,
-                    message =
-                        "The tool-package operation failed without a safe detail; " +
+                    action,
+                    ELREVO_LIFECYCLE_FAILED,
+                    "The tool-package operation failed without a safe detail; " +
                             "no activation was changed.",
                 )
             }
@@ -132,9 +131,9 @@ internal class ToolPackageManager(
             when (val detail = store.apply(command)) {
                 is RejectedMessage ->
                     return RejectedActionOutcome(
-                        action = action,
-                        code = detail.code,
-                        message = detail.message,
+                        action,
+                        detail.code,
+                        detail.message,
                     )
 
                 is AppliedOutcome -> detail.record
@@ -170,9 +169,9 @@ internal class ToolPackageManager(
         message: String,
     ): RejectedActionOutcome =
         RejectedActionOutcome(
-            action = action,
-            code = code,
-            message = message,
+            action,
+            code,
+            message,
         )
 
     private suspend fun noenabled(

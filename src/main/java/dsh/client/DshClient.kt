@@ -230,18 +230,18 @@ internal class DshClient(
         // A requested id echoed back as UNKNOWN makes any status FAILED and drops the applied id.
         val computedStatus = if (verified && repliedRequested != BindingId.UNKNOWN) status else ApplyStatus.FAILED
         val result = DshApplyResult(
-            status = computedStatus,
-            requested = repliedRequested,
-            applied = if (verified && repliedRequested != BindingId.UNKNOWN) repliedApplied else null,
-            retained = repliedRetained,
-            epoch = reply.getLong("epoch", 0L),
-            snapshot = AgentRuntimeSupport.snapshotFromBundle(reply),
-            change = reply.getString("applyChange"),
+            computedStatus,
+            repliedRequested,
+            if (verified && repliedRequested != BindingId.UNKNOWN) repliedApplied else null,
+            repliedRetained,
+            reply.getLong("epoch", 0L),
+            AgentRuntimeSupport.snapshotFromBundle(reply),
+            reply.getString("applyChange"),
             // A missing count means unknown, not zero.
-            inFlightCalls = observed,
-            inFlightTerminated = reply.getInt("applyTerminated", 0).coerceAtLeast(0),
-            inFlightUnobservable = reply.getBoolean("applyUnobservable", false) || observed == null,
-            detail = reply.getString("applyDetail"),
+            observed,
+            reply.getInt("applyTerminated", 0).coerceAtLeast(0),
+            reply.getBoolean("applyUnobservable", false) || observed == null,
+            reply.getString("applyDetail"),
         )
         // This snapshot is published before the id check below. On a mismatch, failApply replaces
         // it with a FAILED snapshot.
@@ -292,15 +292,16 @@ internal class DshClient(
                 reported
             } else {
                 RuntimeSnapshot(
-                    phase = RuntimePhase.FAILED,
-                    epoch = current.epoch,
-                    failure = RuntimeFailure(
+                    RuntimePhase.FAILED,
+                    current.epoch,
+                    null,
+                    RuntimeFailure(
                         FailureCode.STOP_TIMEOUT,
                         "DSH 停止结果未知：运行时服务未确认停止，请重试",
                         true,
                         "stop outcome unknown (timeout, unbound service, or stale reply)",
                     ),
-                    changedAtMillis = now,
+                    now,
                 )
             }
         stateHolder.value = target
@@ -323,9 +324,10 @@ internal class DshClient(
                 ApplyStatus.FAILED,
                 -> applied.snapshot.takeIf { it.failure != null }
                     ?: RuntimeSnapshot(
-                        phase = RuntimePhase.FAILED,
-                        epoch = applied.snapshot.epoch,
-                        failure = RuntimeFailure(
+                        RuntimePhase.FAILED,
+                        applied.snapshot.epoch,
+                        null,
+                        RuntimeFailure(
                             if (requiredInstalledPayload) {
                                 FailureCode.PAYLOAD_INTEGRITY
                             } else {
@@ -339,7 +341,7 @@ internal class DshClient(
                             !requiredInstalledPayload,
                             applied.detail?.take(200),
                         ),
-                        changedAtMillis = now,
+                        now,
                     )
                 else -> applied.snapshot
             }
@@ -498,13 +500,17 @@ internal class DshClient(
     private fun failApply(config: DshHostConfig, code: FailureCode, message: String): DshApplyResult {
         val state = failStatus(code, message)
         return DshApplyResult(
-            status = ApplyStatus.FAILED,
-            requested = config.id,
-            applied = null,
-            retained = null,
-            epoch = state.epoch,
-            snapshot = state,
-            detail = message,
+            ApplyStatus.FAILED,
+            config.id,
+            null,
+            null,
+            state.epoch,
+            state,
+            null,
+            null,
+            0,
+            false,
+            message,
         )
     }
 
@@ -514,19 +520,21 @@ internal class DshClient(
      */
     private fun failStatus(code: FailureCode, message: String): RuntimeSnapshot {
         val failure = RuntimeSnapshot(
-            phase = RuntimePhase.FAILED,
-            epoch = stateHolder.value.epoch,
-            failure = RuntimeFailure(
-                code = code,
-                message = message,
-                retryable = code !in setOf(
+            RuntimePhase.FAILED,
+            stateHolder.value.epoch,
+            null,
+            RuntimeFailure(
+                code,
+                message,
+                code !in setOf(
                     FailureCode.PAYLOAD_MISSING,
                     FailureCode.PAYLOAD_INTEGRITY,
                     FailureCode.ABI_UNSUPPORTED,
                     FailureCode.NODE_NOT_EXECUTABLE,
                 ),
+                null,
             ),
-            changedAtMillis = System.currentTimeMillis(),
+            System.currentTimeMillis(),
         )
         stateHolder.value = failure
         return failure
