@@ -12,4 +12,9 @@ public class IdValidator extends r_2 {
     public static boolean isLowercaseSha256(String digest) {
         return F(digest);
     }
+
+    /** Kotlin's Char.isISOControl(): line breaks, tabs and other control characters. */
+    public static boolean isForbiddenChar(char c) {
+        return kotlin.text.CharsKt.isISOControl(c);
+    }
 }
