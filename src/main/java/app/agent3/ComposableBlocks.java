@@ -107,7 +107,7 @@ public final class ComposableBlocks implements de.n_2 {
                 if (composerImpl.U(changed & 1, (changed & 3) != 2)) {
                     w1.f_2 icon = Icons.refreshIcon;
                     long tint = ((s0.z0_2) composerImpl.k(s0.a1_2.a)).a;
-                    d4_2.b(icon, null, w1_2.p(w.c_2.A(k1.n_2.a, 8), IconPlateSizes.IconLargeSize), tint, composer, 48, 0);
+                    d4_2.b(icon, null, w1_2.p(w.c_2.A(k1.n_2.a, 8), IconPlateSizes.iconLargeSize), tint, composer, 48, 0);
                 } else {
                     composerImpl.X();
                 }
@@ -347,7 +347,7 @@ public final class ComposableBlocks implements de.n_2 {
                     w1.f_2 icon = Icons.addIcon;
                     z2_2 colorsLocal = s0.a1_2.a;
                     long l5 = ((s0.z0_2) ((l0_2) composer).k(colorsLocal)).d;
-                    d4_2.b(icon, null, w1_2.p(k1.n_2.a, IconPlateSizes.IconLargeSize), l5, composer, 48, 0);
+                    d4_2.b(icon, null, w1_2.p(k1.n_2.a, IconPlateSizes.iconLargeSize), l5, composer, 48, 0);
                     composerImpl.q(true);
                 } else {
                     composerImpl.X();
@@ -380,7 +380,7 @@ public final class ComposableBlocks implements de.n_2 {
                     w1.f_2 icon = Icons.listIcon;
                     z2_2 colorsLocal = s0.a1_2.a;
                     long l6 = ((s0.z0_2) ((l0_2) composer).k(colorsLocal)).s;
-                    d4_2.b(icon, null, w1_2.p(k1.n_2.a, IconPlateSizes.IconMediumSize), l6, composer, 48, 0);
+                    d4_2.b(icon, null, w1_2.p(k1.n_2.a, IconPlateSizes.iconMediumSize), l6, composer, 48, 0);
                     composerImpl.q(true);
                 } else {
                     composerImpl.X();

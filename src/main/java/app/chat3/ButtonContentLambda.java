@@ -239,7 +239,7 @@ public final class ButtonContentLambda implements TernaryFunction {
                 } else {
                     // Icon-plus-label layout: an icon at IconMediumSize, a fixed-width spacer,
                     // then the text, all emitted in this order inside the button scope.
-                    ChatIcon.Icon(AppIcons.Download, null, ModifierKt.size(ModifierCompanion.INSTANCE, IconPlateSizes.IconMediumSize), 0L, $composer16, 48, 8);
+                    ChatIcon.Icon(AppIcons.Download, null, ModifierKt.size(ModifierCompanion.INSTANCE, IconPlateSizes.iconMediumSize), 0L, $composer16, 48, 8);
                     // The gap after the icon is 4 here and in case 19, but 6 in cases 18 and 20.
                     // Changing one case does not change the others.
                     LayoutHelpers.Spacer($composer16, ModifierKt.width(ModifierCompanion.INSTANCE, 4));
@@ -278,7 +278,7 @@ public final class ButtonContentLambda implements TernaryFunction {
                 if (!((ComposerImpl) $composer19).U($dirty19 & 1, ($dirty19 & 17) != 16)) {
                     ((ComposerImpl) $composer19).X();
                 } else {
-                    ChatIcon.Icon(AppIcons.Edit, null, ModifierKt.size(ModifierCompanion.INSTANCE, IconPlateSizes.IconMediumSize), 0L, $composer19, 48, 8);
+                    ChatIcon.Icon(AppIcons.Edit, null, ModifierKt.size(ModifierCompanion.INSTANCE, IconPlateSizes.iconMediumSize), 0L, $composer19, 48, 8);
                     // The spacer is 6 wide, where cases 15 and 19 use 4.
                     LayoutHelpers.Spacer($composer19, ModifierKt.width(ModifierCompanion.INSTANCE, 6));
                     TextComposables.Text("绘制蒙版", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer19, 6, 0, 262142);
@@ -292,7 +292,7 @@ public final class ButtonContentLambda implements TernaryFunction {
                 if (!((ComposerImpl) $composer20).U($dirty20 & 1, ($dirty20 & 17) != 16)) {
                     ((ComposerImpl) $composer20).X();
                 } else {
-                    ChatIcon.Icon(AppIcons.Replay, null, ModifierKt.size(ModifierCompanion.INSTANCE, IconPlateSizes.IconMediumSize), 0L, $composer20, 48, 8);
+                    ChatIcon.Icon(AppIcons.Replay, null, ModifierKt.size(ModifierCompanion.INSTANCE, IconPlateSizes.iconMediumSize), 0L, $composer20, 48, 8);
                     LayoutHelpers.Spacer($composer20, ModifierKt.width(ModifierCompanion.INSTANCE, 4));
                     TextComposables.Text("恢复默认", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer20, 6, 0, 262142);
                 }
@@ -305,7 +305,7 @@ public final class ButtonContentLambda implements TernaryFunction {
                 if (!((ComposerImpl) $composer21).U($dirty21 & 1, ($dirty21 & 17) != 16)) {
                     ((ComposerImpl) $composer21).X();
                 } else {
-                    ChatIcon.Icon(AppIcons.ContentCopy, null, ModifierKt.size(ModifierCompanion.INSTANCE, IconPlateSizes.IconMediumSize), 0L, $composer21, 48, 8);
+                    ChatIcon.Icon(AppIcons.ContentCopy, null, ModifierKt.size(ModifierCompanion.INSTANCE, IconPlateSizes.iconMediumSize), 0L, $composer21, 48, 8);
                     LayoutHelpers.Spacer($composer21, ModifierKt.width(ModifierCompanion.INSTANCE, 6));
                     TextComposables.Text("从剪贴板导入", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer21, 6, 0, 262142);
                 }

@@ -104,8 +104,8 @@ public final class ChatItemList implements de.p_2 {
                         composerImpl.d0(-212359037);
                         // The item modifier uses fadeSpec(160) on both sides of placementSpec. In
                         // this branch the card receives it directly.
-                        k1.q_2 itemModifier = itemScope.a(IconPlateSprings.fadeSpec(160), IconPlateSprings.placementSpec,
-                                IconPlateSprings.fadeSpec(160));
+                        k1.q_2 itemModifier = itemScope.a(IconPlateSprings.createSpring(160), IconPlateSprings.smoothOffsetSpring,
+                                IconPlateSprings.createSpring(160));
                         DownloadComposables.DownloadItemCard(item, this.$onSelect, this.$onRemove, itemModifier, composer, 0, 0);
                         composerImpl.q(false);
                     } else {
@@ -134,8 +134,8 @@ public final class ChatItemList implements de.p_2 {
                     if (composerImpl.U(forceFlag, shouldCompose)) {
                         DownloadItem item = (DownloadItem) this.$visibleImageModels.get(index);
                         composerImpl.d0(716450026);
-                        k1.q_2 itemModifier = itemScope.a(IconPlateSprings.fadeSpec(160), IconPlateSprings.placementSpec,
-                                IconPlateSprings.fadeSpec(160));
+                        k1.q_2 itemModifier = itemScope.a(IconPlateSprings.createSpring(160), IconPlateSprings.smoothOffsetSpring,
+                                IconPlateSprings.createSpring(160));
                         // Unlike kind 1, the animated modifier is applied to a wrapping box, and
                         // the card receives null for its own modifier.
                         h2.s0_2 boxPolicy = w.o_2.d(k1.b_2.a, false);

@@ -448,7 +448,7 @@ public final class ConsoleComposable implements TernaryFunction {
                             // Sort counts as selected, in both layouts, whenever it is anything
                             // other than CATALOG.
                             boolean sortSelected = sort != RecommendationSort.CATALOG;
-                            float iconSize = IconPlateSizes.DEFAULT;
+                            float iconSize = IconPlateSizes.defaultSize;
                             McaControlsKt.iconToggle(sortDescription, sortAction, null, false, sortSelected, 0.0F, iconSize, 0L, 0L, 0L, 0L, 0L, null, false, false, null,
                                     RecommendationLambdas.SORT_TOGGLE_ICON, composer, 0, 1572864, 65452);
                             int ordinal = density.ordinal();

@@ -203,16 +203,16 @@ public final class DownloadItemContent implements de.n_2 {
             // The speed line shows only while RUNNING and only when there is text, so a QUEUED
             // download never shows it.
             boolean showSpeed = speedText.length() > 0 && downloadState == running;
-            n.v0_2 fadeIn = n.q0.d(IconPlateSprings.fadeSpec(160), 2);
-            o.q0 resizeSpec = IconPlateSprings.resizeSpec;
+            n.v0_2 fadeIn = n.q0.d(IconPlateSprings.createSpring(160), 2);
+            o.q0 resizeSpec = IconPlateSprings.bouncyOffsetSpring;
             n.v0_2 enterTransition = fadeIn.a(n.q0.c(resizeSpec, 14));
-            n.w0_2 exitTransition = n.q0.e(IconPlateSprings.fadeSpec(160), 2).a(n.q0.h(resizeSpec, 14));
+            n.w0_2 exitTransition = n.q0.e(IconPlateSprings.createSpring(160), 2).a(n.q0.h(resizeSpec, 14));
             e1.f_2 speedContent = e1.l_2.d(-2137115718, new com.ralbetro.mca.ComposeContentLambda2(speedText, 12), composer);
             w.w_2 columnScope = w.w_2.a;
             n.z_2.d(columnScope, showSpeed, null, enterTransition, exitTransition, null, speedContent, composer, 1572870);
             // The failure line uses the same 160 ms fade plus resize transitions and is visible
             // only in FAILED state.
-            n.z_2.d(columnScope, downloadState == DownloadState.FAILED, null, n.q0.d(IconPlateSprings.fadeSpec(160), 2).a(n.q0.c(resizeSpec, 14)), n.q0.e(IconPlateSprings.fadeSpec(160), 2).a(n.q0.h(resizeSpec, 14)), null, e1.l_2.d(118704739, new DownloadSectionContent(pageState, 3), composer), composer, 1572870);
+            n.z_2.d(columnScope, downloadState == DownloadState.FAILED, null, n.q0.d(IconPlateSprings.createSpring(160), 2).a(n.q0.c(resizeSpec, 14)), n.q0.e(IconPlateSprings.createSpring(160), 2).a(n.q0.h(resizeSpec, 14)), null, e1.l_2.d(118704739, new DownloadSectionContent(pageState, 3), composer), composer, 1572870);
             composerImpl.q(true);
         } else {
             composerImpl.X();

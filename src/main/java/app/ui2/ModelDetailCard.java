@@ -186,9 +186,9 @@ public final class ModelDetailCard implements TernaryFunction {
             // The detail section shows and hides with a 160 fade plus vertical expand or shrink.
             // dirty & 0xe passes the CardBox bits on unchanged.
             final boolean expanded = (Boolean)expandedState.getValue();
-            final EnterSpec enter = Transitions.fadeIn(IconPlateSprings.tween(160), 2);
-            final TweenSpec sizeSpec = IconPlateSprings.sizeSpec;
-            Visibility.animatedVisibility(CardBox, expanded, null, enter.plus(Transitions.expandVertically(sizeSpec, 14)), Transitions.fadeOut(IconPlateSprings.tween(160), 2).plus(Transitions.shrinkVertically(sizeSpec, 14)), null, ComposableLambdaKt.composableLambda(604729585, new ComposeLambda2(8, item, modelInfo), rawComposer), rawComposer, dirty & 0xe | 0x180000);
+            final EnterSpec enter = Transitions.fadeIn(IconPlateSprings.createSpring(160), 2);
+            final TweenSpec sizeSpec = IconPlateSprings.bouncyOffsetSpring;
+            Visibility.animatedVisibility(CardBox, expanded, null, enter.plus(Transitions.expandVertically(sizeSpec, 14)), Transitions.fadeOut(IconPlateSprings.createSpring(160), 2).plus(Transitions.shrinkVertically(sizeSpec, 14)), null, ComposableLambdaKt.composableLambda(604729585, new ComposeLambda2(8, item, modelInfo), rawComposer), rawComposer, dirty & 0xe | 0x180000);
             final ImageToolGrant actions = this.actions;
             // Controls are disabled for as long as actions.state.downloading is true.
             final boolean controlsEnabled = !actions.state.downloading;

@@ -1059,10 +1059,10 @@ public final class ScreenComposables implements de.n_2 {
                         // Enter fades with tween(120) and expands with sizeSpec. Exit fades with
                         // tween(90) and shrinks with sizeSpec, so collapsing uses the shorter
                         // value.
-                        v0_2 fadeIn = n.q0.d(IconPlateSprings.tween(120), 2);
-                        o.q0 sizeSpec = IconPlateSprings.sizeSpec;
+                        v0_2 fadeIn = n.q0.d(IconPlateSprings.createSpring(120), 2);
+                        o.q0 sizeSpec = IconPlateSprings.bouncyOffsetSpring;
                         v0_2 enter = fadeIn.a(n.q0.c(sizeSpec, 14));
-                        w0_2 exit = n.q0.e(IconPlateSprings.tween(90), 2).a(n.q0.h(sizeSpec, 14));
+                        w0_2 exit = n.q0.e(IconPlateSprings.createSpring(90), 2).a(n.q0.h(sizeSpec, 14));
                         e1.f_2 content = e1.l_2.d(-639347173, new ContentLambda2(29, colorScheme, details), composer);
                         n.z_2.d(w.w_2.a, visible, null, enter, exit, null, content, composer, 1572870);
                         impl.q(true);

@@ -689,7 +689,7 @@ public final class ComposeLambda implements de.n_2 {
                     xa_2.b(title, titleWeight, ((s0.z0_2) composerImpl.k(localColorScheme)).s, 0L, null, null, 0L,
                             null, 0L, 2, false, 1, 0, titleStyle, composer, 0, 24960, 110584);
                     McaControlsKt.McaIconButton("收起来源详情", onCollapse, w.w1_2.p(modifierCompanion, 48), false,
-                            false, 0.0F, IconPlateSizes.DEFAULT, 0L, 0L, 0L, 0L, 0L, null, false, false, null,
+                            false, 0.0F, IconPlateSizes.defaultSize, 0L, 0L, 0L, 0L, 0L, null, false, false, null,
                             AppComponents.collapseIcon, composer, 390, 1572864, 65464);
                     composerImpl.q(true);
                     String summary = source.title;

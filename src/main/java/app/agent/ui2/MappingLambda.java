@@ -52,9 +52,9 @@ public final class MappingLambda implements de.k_2 {
                 final o.q0 defaultSpec = IconPlateSprings.defaultSpec;
                 // The enter transition combines a 140 tween with the selector 0 mapping. The exit
                 // uses a 90 tween.
-                final n.v0_2 enter = n.q0.d(IconPlateSprings.tween(140), 2).a(n.q0.j(new MappingLambda(0), IconPlateSprings.slideSpec));
+                final n.v0_2 enter = n.q0.d(IconPlateSprings.createSpring(140), 2).a(n.q0.j(new MappingLambda(0), IconPlateSprings.smoothOffsetSpring));
                 int value = n.j_2.b;
-                return new n.e0_2(enter, n.q0.e(IconPlateSprings.tween(90), 2));
+                return new n.e0_2(enter, n.q0.e(IconPlateSprings.createSpring(90), 2));
             }
             case 2: {
                 final AgentWorkspaceUiState it0 = (AgentWorkspaceUiState) input;

@@ -96,7 +96,7 @@ public final class SwitchingComposeLambda implements de.p_2 {
                     // index 5 gives 8 and the flag still holds; index 6 gives 9 and the flag is
                     // false. A null value in firstState fails on unboxing.
                     k1.q_2 modifier = McaControlsKt.withAnimatedScale(
-                            scope.a(IconPlateSprings.createSpring(160), IconPlateSprings.placementSpec,
+                            scope.a(IconPlateSprings.createSpring(160), IconPlateSprings.smoothOffsetSpring,
                                     IconPlateSprings.createSpring(160)),
                             list.size() + index,
                             (Boolean) ((androidx.compose.runtime.e1_2) firstState).getValue()
@@ -494,7 +494,7 @@ public final class SwitchingComposeLambda implements de.p_2 {
                 if (impl.U(forceFlag, shouldRun)) {
                     ModelScopeHubModel modelScopeHubModel = (ModelScopeHubModel) items.get(index);
                     impl.d0(396995012);
-                    k1.q_2 itemModifier = scope.a(IconPlateSprings.createSpring(160), IconPlateSprings.placementSpec,
+                    k1.q_2 itemModifier = scope.a(IconPlateSprings.createSpring(160), IconPlateSprings.smoothOffsetSpring,
                             IconPlateSprings.createSpring(160));
                     h2.s0_2 measurePolicy = w.o_2.d(k1.b_2.a, false);
                     int keyHash = Long.hashCode(impl.T);
