@@ -608,4 +608,18 @@ public class ComposeUtilsKt {
         androidx.compose.runtime.s_2.P(sameComposer, setter, key);
         }
     }
+
+    /**
+     * The remember-block of rememberInteractionSource: a new interaction source, written into the
+     * composer's slot that the caller just read as empty, so later passes read it back.
+     */
+    public static Object rememberInteractionSource(androidx.compose.runtime.ComposerImpl composer) {
+        interaction.CommitRejected source = new interaction.CommitRejected();
+        composer.n0(source);
+        return source;
+    }
+
+    public static Object createInteractionSource(androidx.compose.runtime.ComposerImpl composer) {
+        return rememberInteractionSource(composer);
+    }
 }
