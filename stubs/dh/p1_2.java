@@ -16,6 +16,11 @@ public class p1_2 implements e1_2 {
         return ((kotlinx.coroutines.CompletableDeferred<Object>) job).complete(value);
     }
 
+    /** cancel(cause). */
+    public void u(java.util.concurrent.CancellationException cause) {
+        job.cancel(cause);
+    }
+
     /** isCompleted. */
     public boolean n0() {
         return job.isCompleted();
