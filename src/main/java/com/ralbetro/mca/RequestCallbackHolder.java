@@ -10,7 +10,7 @@ public final class RequestCallbackHolder {
     */
    public volatile boolean cancelled;
    public volatile String state;
-   public Deferred sink;
+   public dh.p1_2 sink;
    public WorkerDeathRecipient session;
    public final RequestSender sender;
    public final RemoteStatusListener callback;
