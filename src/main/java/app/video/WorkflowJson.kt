@@ -17,8 +17,8 @@ import video.model.VideoInputBinding
 import video.model.VideoLoraBinding
 import video.model.VideoNode
 import video.model.VideoNodeUi
-import video.model.VideoNodeValue
-import video.model.VideoNodeValue.DecimalValue
+import video.model.InputValue as VideoNodeValue
+import video.model.DecimalValue
 import video.model.VideoResolvedParams
 import video.model.VideoRevisionId
 import video.model.VideoRunSnapshot
@@ -60,8 +60,8 @@ internal object WorkflowJson {
         // Only one "params" object is stored, so requestedParams and resolvedParams are both
         // rebuilt from it and are always equal after a round trip.
         return VideoRunSnapshot(
-            VideoWorkflowId(obj.getString("workflowId")),
-            VideoRevisionId(obj.getString("revisionId")),
+            obj.getString("workflowId"),
+            obj.getString("revisionId"),
             obj.getString("canonicalSha256"),
             refs,
             parseVideoParams(obj.getJSONObject("params")),
@@ -130,15 +130,16 @@ internal object WorkflowJson {
         // An unrecognised source name falls back to WorkflowSource.MCA_NATIVE rather than
         // throwing.
         return VideoWorkflowDocument(
-            workflowId = VideoWorkflowId(obj.getString("workflowId")),
-            revisionId = VideoRevisionId(obj.getString("revisionId")),
-            schemaVersion = obj.getInt("schemaVersion"),
-            source = runCatching { WorkflowSource.valueOf(obj.getString("source")) }
+            obj.getString("workflowId"),
+            obj.getString("revisionId"),
+            obj.getInt("schemaVersion"),
+            runCatching { WorkflowSource.valueOf(obj.getString("source")) }
                 .getOrDefault(WorkflowSource.MCA_NATIVE),
-            nodes = nodes,
-            edges = edges,
-            metadata = metadata,
-            rawSourceRef = obj.optString("rawSourceRef").takeIf { it.isNotEmpty() && it != "null" },
+            nodes,
+            edges,
+            metadata,
+            obj.optString("rawSourceRef").takeIf { it.isNotEmpty() && it != "null" },
+            0,
         )
     }
 
@@ -173,9 +174,9 @@ internal object WorkflowJson {
                 )
             },
             engine = params.optString("engine")
-                .takeIf { it in VideoEngines.ALL } ?: "",
+                .takeIf { it in VideoEngines.engines } ?: "",
             externalBackend = params.optString("externalBackend")
-                .takeIf { it in VideoBackends.ALL } ?: "htp",
+                .takeIf { it in VideoBackends.backends } ?: "htp",
             loraSpecs = params.optJSONArray("loras")?.let { arr ->
                 buildList {
                     for (i in 0 until arr.length()) {
@@ -207,7 +208,7 @@ internal object WorkflowJson {
         return when (value.getString("kind")) {
             "t" -> TextValue(value.getString("text"))
             "l" -> LongValue(value.getLong("value"))
-            "d" -> DecimalValue(unscaled = value.getLong("unscaled"), scale = value.getInt("scale"))
+            "d" -> DecimalValue(value.getInt("scale"), value.getLong("unscaled"))
             "m" -> ModelRefValue(value.getString("modelId"))
             "i" -> ImageAssetRefValue(value.getString("assetId"))
             else -> null
@@ -220,8 +221,8 @@ internal object WorkflowJson {
      */
     internal fun serializeSnapshot(snapshot: VideoRunSnapshot): String {
         val obj = JSONObject()
-            .put("workflowId", snapshot.workflowId.value)
-            .put("revisionId", snapshot.revisionId.value)
+            .put("workflowId", snapshot.workflowId)
+            .put("revisionId", snapshot.revisionId)
             .put("canonicalSha256", snapshot.canonicalSha256)
             .put("modelFingerprint", snapshot.modelFingerprint)
             .put("profileFingerprint", snapshot.profileFingerprint)

@@ -26,7 +26,7 @@ public final class VideoResolvedParams {
     /** "htp" or "cpu". */
     public final String externalBackend;
     /** Bound LoRAs, at most 16. */
-    public final List loraSpecs;
+    public final List<VideoLoraBinding> loraSpecs;
 
     /**
      * Fields are assigned first and checked afterwards. Any failed check throws

@@ -9,7 +9,7 @@ public final class VideoRunSnapshot {
     public final BackendKind backend;
     public final String modelFingerprint;
     public final VideoResolvedParams nativeEffectiveParams;
-    public final Object inputRefs;
+    public final Map<String, VideoInputBinding> inputRefs;
     public final String profileFingerprint;
     public final VideoResolvedParams requestedParams;
     public final VideoResolvedParams resolvedParams;
