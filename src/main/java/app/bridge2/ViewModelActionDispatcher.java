@@ -6,7 +6,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.provider.Settings;
 
-import access.capability.AccessState;
+import app.access.AccessState;
 
 import model.AgentRecommendation;
 import model.RequestContext;
