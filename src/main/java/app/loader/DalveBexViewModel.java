@@ -506,7 +506,7 @@ public final class DalveBexViewModel extends u0_2 {
         builder.append(sourceName);
         for (VideoNode node : (List<VideoNode>) document.nodes) {
             builder.append("~N|");
-            String nodeId = node.id;
+            String nodeId = node.nodeId;
             Map inputs = node.inputs;
             VideoNodeUi ui = node.ui;
             builder.append(nodeId);

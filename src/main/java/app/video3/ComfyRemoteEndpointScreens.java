@@ -1534,7 +1534,7 @@ public abstract class ComfyRemoteEndpointScreens {
                 ArrayList nodeIssues = new ArrayList<>();
                 for (Object issue : allIssues) {
                     // Objects.equals also matches issues whose nodeId equals a null node id.
-                    if (Objects.equals(((VideoWorkflowIssue) issue).nodeId, node.id)) {
+                    if (Objects.equals(((VideoWorkflowIssue) issue).nodeId, node.nodeId)) {
                         nodeIssues.add(issue);
                     }
                 }
@@ -1700,7 +1700,7 @@ public abstract class ComfyRemoteEndpointScreens {
     ) {
         // The node id is read once and used both to filter edges and, through the view model, in
         // the disconnect actions.
-        final String id = videoNode.id;
+        final String id = videoNode.nodeId;
         final ComposerImpl endpoints = (ComposerImpl) composer;
         endpoints.e0(1773692498);
         final int $dirty = (endpoints.i(videoNode) ? 4 : 2) | changed | (endpoints.i(dalveBexViewModel) ? 32 : 16);

@@ -41,7 +41,7 @@ public final class NodeDragAction implements UnaryFunction {
     public final Object apply(Object o) {
         SemanticsOwnerState offsetPx = (SemanticsOwnerState) o;
         // 拖个 node 后计算新位置
-        String nodeId = this.node.id;
+        String nodeId = this.node.nodeId;
         // Both offset and the drag delta pack two floats into one long: x in the high 32 bits, y
         // in the low 32 bits.
         long j = this.offset;
@@ -67,7 +67,7 @@ public final class NodeDragAction implements UnaryFunction {
                 ArrayList<VideoNode> list = new ArrayList<>(nodes instanceof Collection ? ((Collection<?>) nodes).size() : 10);
                 // Replace only the dragged node, keep the others as they are
                 for (VideoNode item : nodes) {
-                    if (Objects.equals(item.id, nodeId)) {
+                    if (Objects.equals(item.nodeId, nodeId)) {
                         item = VideoNode.copy(item, null, moved, 15);
                     }
                     list.add(item);

@@ -141,7 +141,7 @@ public abstract class NodeGraphScreensKt {
                 }
                 VideoNode node = (VideoNode) nodeIterator.next();
                 String typeId = node.typeId;
-                String nodeId = node.id;
+                String nodeId = node.nodeId;
                 NodeType nodeType = NodeTypeRegistry.find(typeId);
                 Iterable outputs;
                 if (nodeType != null) {
@@ -340,7 +340,7 @@ public abstract class NodeGraphScreensKt {
             boolean selected, boolean hasIssue, de.a_2 onClick, de.k_2 onDrag, de.k_2 onOutputPortClick,
             de.k_2 onInputPortClick, boolean connecting, Composer composer, int changed) {
         k1.i_2 topStart = k1.b_2.a;
-        String nodeId = node.id;
+        String nodeId = node.nodeId;
         String typeId = node.typeId;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-643423537);
@@ -780,7 +780,7 @@ public abstract class NodeGraphScreensKt {
             // Depths are computed for every node before layout. Inside a cycle the depths depend
             // on which of its nodes comes first in nodes.
             for (VideoNode node : (Iterable<VideoNode>) nodes) {
-                computeDepth(depths, visiting, edgesByTarget, node.id);
+                computeDepth(depths, visiting, edgesByTarget, node.nodeId);
             }
             // Positions are computed for every node, including nodes with stored coordinates.
             // nodePosition decides which one to use.
@@ -789,7 +789,7 @@ public abstract class NodeGraphScreensKt {
             // from the depth value itself, so bucket order does not change x.
             LinkedHashMap nodesByDepth = new LinkedHashMap<>();
             for (Object node : nodes) {
-                Integer depth = (Integer) depths.get(((VideoNode) node).id);
+                Integer depth = (Integer) depths.get(((VideoNode) node).nodeId);
                 Integer depthKey = depth != null ? depth.intValue() : 0;
                 Object bucket = nodesByDepth.get(depthKey);
                 if (bucket == null) {
@@ -811,7 +811,7 @@ public abstract class NodeGraphScreensKt {
                         ad.n0_2.k0();
                         throw null;
                     }
-                    String nodeId = ((VideoNode) node).id;
+                    String nodeId = ((VideoNode) node).nodeId;
                     // Column x grows 286 per depth from 52, and row y grows 300 per index from 84.
                     // Example: depth 2 with index 2 lands at x 624, y 684.
                     long packed = (long) Float.floatToRawIntBits(depth * 286.0F + 52.0F) << 32
@@ -1013,7 +1013,7 @@ public abstract class NodeGraphScreensKt {
             // rebuilds its lambdas.
             for (VideoNode node : (Iterable<VideoNode>) nodes) {
                 long nodeOffset = nodePosition(node, autoPositions);
-                String nodeId = node.id;
+                String nodeId = node.nodeId;
                 float currentScale = scale.g();
                 long currentPan = ((q1.b_2) pan.getValue()).a;
                 boolean isSelected = ee.l_2.e(viewModel.selection.selectedNodeId.getValue(), nodeId);
@@ -1229,7 +1229,7 @@ public abstract class NodeGraphScreensKt {
             long xBits = Float.floatToRawIntBits(xValue);
             return Float.floatToRawIntBits(yValue) & 0xffffffffL | xBits << 32;
         }
-        q1.b_2 stored = (q1.b_2) autoPositions.get(node.id);
+        q1.b_2 stored = (q1.b_2) autoPositions.get(node.nodeId);
         if (stored != null) {
             return stored.a;
         }

@@ -39,7 +39,7 @@ public final class ResultPairAction implements ValueSupplier {
                 if (this.enabled) {
                     result2 = null;
                 } else {
-                    result2 = new Pair(this.node.id, this.link.id);
+                    result2 = new Pair(this.node.nodeId, this.link.name);
                 }
                 this.result.setValue(result2);
                 break;
@@ -47,7 +47,7 @@ public final class ResultPairAction implements ValueSupplier {
                 if (this.enabled) {
                     result2 = null;
                 } else {
-                    result2 = new Pair(this.node.id, this.link.id);
+                    result2 = new Pair(this.node.nodeId, this.link.name);
                 }
                 this.result.setValue(result2);
                 break;

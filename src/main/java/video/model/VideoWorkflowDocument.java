@@ -89,7 +89,7 @@ public final class VideoWorkflowDocument {
         Iterator it = this.nodes.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            if (ee.l_2.e(((VideoNode) next).id, str)) {
+            if (ee.l_2.e(((VideoNode) next).nodeId, str)) {
                 return (VideoNode) next;
             }
         }

@@ -885,7 +885,7 @@ public final class AgentPanelLambda implements TernaryFunction {
           TextStyleSpec headingStyle = ((AppColors) localsComposer.k(modalKey)).heading;
           TextKit.text(str31, null, 0L, 0L, FontWeights.bold, null, 0L, null, 0L, 0, false, 0, 0, headingStyle, sheetComposer, 1572864, 0,
               131006);
-          String str32 = node.id;
+          String str32 = node.nodeId;
           TextStyleSpec bodyStyle11 = ((AppColors) localsComposer.k(modalKey)).small;
           TextKit.text(str32, null, ((AppColors2) localsComposer.k(LocalColorSet.key)).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0,
               0, bodyStyle11, sheetComposer, 0, 0, 131066);
@@ -981,7 +981,7 @@ public final class AgentPanelLambda implements TernaryFunction {
           // and the dismiss action are both built on that same state.
           if ((Boolean) mutableState.getValue()) {
             composerImpl5.d0(1025024151);
-            String contentSlot4 = node.id;
+            String contentSlot4 = node.nodeId;
             ImportSession importSession2 = viewModel.graphSession;
             // The edges come from snapshot() each time this branch runs while the dialog is open.
             Iterable successfulTasks4 = importSession2.snapshot().edges;
