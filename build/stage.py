@@ -7,7 +7,7 @@ usage (from the project's root, after ../shared/tools/javac-all):
 It works on a clone of HEAD (so only committed files count). A file is staged when it shows no errors in
 PER_FILE_TSV and every file of the tree that it names is staged too (the names it uses are read from its
 text: its package's classes, its imports and the dotted names it holds). It then runs the build's compile
-and drops the files with errors, and all that use them, until it passes. A folder whose files all stand
+and drops the files with errors until it passes. A folder whose files all stand
 in the build is listed whole (`dir/*`), the others file by file.
 """
 import collections, os, re, shutil, subprocess, sys, tempfile
@@ -29,9 +29,10 @@ for top in ('src/main/java', 'stubs'):
 files = [f for f in files if f not in excluded and not re.search(r'\.\d+\.(java|kt)$', f)]  # left out; pieces of A.N
 
 # What each file names: the files that declare the classes (and Kotlin's top-level functions) it may use.
-index, info = collections.defaultdict(set), {}
+index, functions, info = collections.defaultdict(set), collections.defaultdict(set), {}
 for f in files:
-    text = re.sub(r'//[^\n]*|/\*.*?\*/', ' ', open(os.path.join(clone, f), errors='replace').read(), flags=re.S)
+    raw = open(os.path.join(clone, f), errors='replace').read()
+    text = re.sub(r'//[^\n]*|/\*.*?\*/|""".*?"""|"(?:\\.|[^"\\\n])*"|\'(?:\\.|[^\'\\\n])+\'', ' ', raw, flags=re.S)  # comments, strings
     m = re.search(r'^\s*package\s+([\w.`]+)', text, re.M)
     pkg = m.group(1).replace('`', '') if m else ''
     base = os.path.basename(f).rsplit('.', 1)[0]
@@ -39,8 +40,9 @@ for f in files:
         names = {base} | set(re.findall(r'^(?:\w+\s+)*(?:class|interface|enum|record)\s+(\w+)', text, re.M))
     else:
         names = set(re.findall(r'^(?:[a-z]+\s+)*(?:class|interface|object|typealias)\s+(\w+)', text, re.M))
-        names |= set(re.findall(r'^(?:@\w+(?:\([^)]*\))?\s+)*(?:[a-z]+\s+)*(?:fun|val|var)\s+(?:<[^>]*>\s*)?(?:[\w.<>?, ]+\.)?(\w+)', text, re.M))
-        jvm = re.search(r'@file:JvmName\("(\w+)"\)', text)
+        for n in re.findall(r'^(?:@\w+(?:\([^)]*\))?\s+)*(?:[a-z]+\s+)*(?:fun|val|var)\s+(?:<[^>]*>\s*)?(?:[\w.<>?, ]+\.)?(\w+)', text, re.M):
+            functions[f'{pkg}.{n}' if pkg else n].add(f)  # named by Kotlin only; Java reaches them through FileKt
+        jvm = re.search(r'@file:JvmName\("(\w+)"\)', raw)
         names.add(jvm.group(1) if jvm else base + 'Kt')
     for n in names:
         index[f'{pkg}.{n}' if pkg else n].add(f)
@@ -59,8 +61,12 @@ for f, es in errors.items():
         bad.discard(f)
 uses = collections.defaultdict(set)  # file -> files that name it
 for f, (pkg, imports, text) in info.items():
-    words, found = set(re.findall(r'[A-Za-z_]\w*', text)), set()
-    look = lambda q: found.update(index.get(q, ()))
+    # a name after a dot is qualified; a lower-case name (the shrinker's class names) counts only where a type
+    # stands: after `new`, before a member access, or before the name it declares
+    words = set(re.findall(r'(?<![\w.])(?:(?<=new )[a-z_]\w*|[a-z_]\w*(?=\s*\.\s*[A-Za-z_]|\s+[A-Za-z_]\w*\s*[=;,)(:])|[A-Z]\w*)', text))
+    words -= set(re.findall(r'[\w>\]]\s+([a-z_]\w*)\s*(?:=(?!=)|;|,|\)|:)', text))  # the file's own variables
+    found = set()
+    look = lambda q: found.update(index.get(q, ()), functions.get(q, ()) if f.endswith('.kt') else ())
     for w in words:
         look(f'{pkg}.{w}' if pkg else w)
         for i in imports:
@@ -76,16 +82,18 @@ for f, (pkg, imports, text) in info.items():
 staged = {f for f in files if f not in bad}
 
 
-def drop(start):
-    todo = [f for f in start if f in staged]
+def drop(start, users=True):
+    todo, seen = list(start), set()
     while todo:
         f = todo.pop()
-        if f in staged:
+        if f not in seen:
+            seen.add(f)
             staged.discard(f)
-            todo += uses[f]
+            if users:
+                todo += uses[f]
 
 
-drop([f for f in files if f not in staged])
+drop([f for f in files if f not in staged])  # and all that name them
 
 
 def write(path):
@@ -103,7 +111,7 @@ def write(path):
     open(path, 'w').write(text)
 
 
-for rnd in range(60):
+for rnd in range(100):
     write(f'{clone}/pom.xml')
     print(f'round {rnd}: {len(staged)} files', flush=True)
     r = subprocess.run(['mvn', '-B', '-q', 'compile'], cwd=clone, capture_output=True, text=True)
@@ -115,5 +123,5 @@ for rnd in range(60):
     failed = set(re.findall(r'target/staged/(main|stubs)/(\S+?\.(?:java|kt))[:\[]', errors))
     if not failed:
         sys.exit((r.stdout + r.stderr)[-3000:])
-    drop([('src/main/java/' if kind == 'main' else 'stubs/') + f for kind, f in failed])
+    drop([('src/main/java/' if kind == 'main' else 'stubs/') + f for kind, f in failed], users=False)  # the compiler names their users next round
 shutil.rmtree(clone, ignore_errors=True)
