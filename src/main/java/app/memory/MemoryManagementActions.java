@@ -2,8 +2,7 @@ package app.memory;
 
 import checks.Checks;
 import app.agent4.WorkflowActionFunction;
-import shared.CloseHandler;
-import shared.TextInputHandler;
+import app.agent4.ErrorNotifier;
 
 /**
  * Bundle of every callback the memory management screen uses, one per user action. It is a value
@@ -18,20 +17,20 @@ public final class MemoryManagementActions {
      */
     public final HolderValueAction onAcceptCandidate;
     public final WorkflowActionFunction onBack;
-    public final CloseHandler onCloseEditor;
+    public final WorkflowActionFunction onCloseEditor;
     public final HolderValueAction onDeleteItem;
-    public final CloseHandler onDismissActionError;
-    public final CloseHandler onDismissCandidatesError;
-    public final CloseHandler onDismissItemsError;
-    public final CloseHandler onDismissNotice;
-    public final CloseHandler onDismissSpacesError;
+    public final WorkflowActionFunction onDismissActionError;
+    public final WorkflowActionFunction onDismissCandidatesError;
+    public final WorkflowActionFunction onDismissItemsError;
+    public final WorkflowActionFunction onDismissNotice;
+    public final WorkflowActionFunction onDismissSpacesError;
     public final HolderValueAction onEditItem;
-    public final TextInputHandler onEditorTextChange;
-    public final TextInputHandler onEditorTitleChange;
-    public final TextInputHandler onExtractionInputChange;
+    public final ErrorNotifier onEditorTextChange;
+    public final ErrorNotifier onEditorTitleChange;
+    public final ErrorNotifier onExtractionInputChange;
     public final HolderValueAction onIncludeRevokedChange;
     public final HolderAction onLoadMore;
-    public final TextInputHandler onQueryChange;
+    public final ErrorNotifier onQueryChange;
     public final HolderValueAction onRejectCandidate;
     public final HolderValueAction onRestoreItem;
     public final HolderAction onSaveEditor;
@@ -46,7 +45,7 @@ public final class MemoryManagementActions {
      * the wrong action. Only onBack goes through paramNotNull. The others are stored as given, yet
      * equals and hashCode call methods on each one, so all of them must be non-null.
      */
-    public MemoryManagementActions(WorkflowActionFunction onBack, HolderAction onRefresh, HolderValueAction onSelectSpace, TextInputHandler onQueryChange, HolderAction onSearch, HolderAction onLoadMore, HolderValueAction onIncludeRevokedChange, HolderValueAction onDeleteItem, HolderValueAction onRestoreItem, HolderValueAction onEditItem, TextInputHandler onEditorTitleChange, TextInputHandler onEditorTextChange, HolderAction onSaveEditor, CloseHandler onCloseEditor, TextInputHandler onExtractionInputChange, HolderAction onSubmitExtraction, HolderValueAction onAcceptCandidate, HolderValueAction onRejectCandidate, CloseHandler onDismissActionError, CloseHandler onDismissSpacesError, CloseHandler onDismissItemsError, CloseHandler onDismissCandidatesError, CloseHandler onDismissNotice) {
+    public MemoryManagementActions(WorkflowActionFunction onBack, HolderAction onRefresh, HolderValueAction onSelectSpace, ErrorNotifier onQueryChange, HolderAction onSearch, HolderAction onLoadMore, HolderValueAction onIncludeRevokedChange, HolderValueAction onDeleteItem, HolderValueAction onRestoreItem, HolderValueAction onEditItem, ErrorNotifier onEditorTitleChange, ErrorNotifier onEditorTextChange, HolderAction onSaveEditor, WorkflowActionFunction onCloseEditor, ErrorNotifier onExtractionInputChange, HolderAction onSubmitExtraction, HolderValueAction onAcceptCandidate, HolderValueAction onRejectCandidate, WorkflowActionFunction onDismissActionError, WorkflowActionFunction onDismissSpacesError, WorkflowActionFunction onDismissItemsError, WorkflowActionFunction onDismissCandidatesError, WorkflowActionFunction onDismissNotice) {
         Checks.paramNotNull("onBack", onBack);
         this.onBack = onBack;
         this.onRefresh = onRefresh;
