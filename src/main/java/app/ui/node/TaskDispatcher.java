@@ -150,7 +150,7 @@ public final class TaskDispatcher implements ValueSupplier {
                // Builds a JSON description of the currently selected model from the store state
                // and the runtime stats.
                AppPort port = (AppPort) ((PortProvider) ((PortBinding) this.target).provider).get();
-               MainUiState state = ((ReducerStore) port.store).state.current();
+               MainUiState state = ((ReducerStore) port.store).getSnapshot();
                Iterable models = state.models;
                String modelName = state.modelName;
                String modelId = state.modelId;

@@ -115,11 +115,11 @@ public final class ActionDispatcher2 implements de.k_2 {
                     // then a target. The job conflict and gate rejections come from other
                     // components; every other refusal is a 409.
                     if (modelRuntimeIdentity == null) {
-                        return RuntimeGateway.createErrorResult(runtimeGateway, 409, "model_not_loaded", "当前没有已加载的本地模型。");
+                        return RuntimeGateway.reject(runtimeGateway, 409, "model_not_loaded", "当前没有已加载的本地模型。");
                     }
                     app.models.ModelConfig modelConfig = admission.sampler;
                     if (modelConfig == null) {
-                        return RuntimeGateway.createErrorResult(runtimeGateway, 409, "model_not_loaded", "当前模型没有可回滚的运行配置。");
+                        return RuntimeGateway.reject(runtimeGateway, 409, "model_not_loaded", "当前模型没有可回滚的运行配置。");
                     }
                     Object loaded;
                     // A failed snapshot load is captured rather than thrown. Its message, or a
@@ -134,7 +134,7 @@ public final class ActionDispatcher2 implements de.k_2 {
                     if (failure == null) {
                         ProfileSnapshot profileSnapshot = (ProfileSnapshot) loaded;
                         if (profileSnapshot == null) {
-                            return RuntimeGateway.createErrorResult(runtimeGateway, 409, "rollback_not_available", "当前运行配置尚未持久化。");
+                            return RuntimeGateway.reject(runtimeGateway, 409, "rollback_not_available", "当前运行配置尚未持久化。");
                         }
                         TuningJobEntity tuningJobEntity = profileSnapshot.activeJob;
                         if (tuningJobEntity != null) {
@@ -146,7 +146,7 @@ public final class ActionDispatcher2 implements de.k_2 {
                         }
                         ExecutionProfileEntity executionProfileEntity = profileSnapshot.committedProfile;
                         if (executionProfileEntity == null) {
-                            return RuntimeGateway.createErrorResult(runtimeGateway, 409, "rollback_not_available", "当前没有 committed profile。");
+                            return RuntimeGateway.reject(runtimeGateway, 409, "rollback_not_available", "当前没有 committed profile。");
                         }
                         // The target is the committed profile's idempotencyKey when set. Otherwise
                         // it is the last known good id, but only if that id differs from the
@@ -163,7 +163,7 @@ public final class ActionDispatcher2 implements de.k_2 {
                             }
                         }
                         if (targetProfileId == null) {
-                            return RuntimeGateway.createErrorResult(runtimeGateway, 409, "rollback_not_available", "当前 profile 没有更早的稳定版本可回滚。");
+                            return RuntimeGateway.reject(runtimeGateway, 409, "rollback_not_available", "当前 profile 没有更早的稳定版本可回滚。");
                         }
                         DiagnosticMapper diagnosticMapper = new DiagnosticMapper(19);
                         runtimeGateway.runtimeGate.update(diagnosticMapper);
@@ -178,7 +178,7 @@ public final class ActionDispatcher2 implements de.k_2 {
                     if (message == null) {
                         message = "无法读取回滚状态。";
                     }
-                    return RuntimeGateway.createErrorResult(runtimeGateway, 409, "rollback_state_unavailable", message);
+                    return RuntimeGateway.reject(runtimeGateway, 409, "rollback_state_unavailable", message);
                 }
                 default: {
                     app.localapi.LocalApiPreflightRequest localApiPreflightRequest = (app.localapi.LocalApiPreflightRequest) obj;

@@ -52,7 +52,7 @@ public final class ApiModelsTask implements ValueSupplier {
                     SkillManager skillManager = (SkillManager) ((StateSupplier) runtimeService.committedProfile).get();
                     Preconditions.requireArg("port", skillManager);
                     JSONArray jSONArray = new JSONArray();
-                    MainUiState snapshot = ((ReducerStore) skillManager.delegate).state.current();
+                    MainUiState snapshot = ((ReducerStore) skillManager.delegate).getSnapshot();
                     Object stats;
                     try {
                         // If the runtime stats cannot be parsed, an empty object is used, so both

@@ -70,17 +70,17 @@ public final class LocalApiHandler implements Function2 {
                     GenerationSession admission = gateway.runtimeAdmission;
                     ModelRuntimeIdentity identity = admission.resolver;
                     if (identity == null) {
-                        return RuntimeGateway.createErrorResult(gateway, 409, "model_not_loaded", "请先通过正式 MainActivity 加载本地模型。");
+                        return RuntimeGateway.reject(gateway, 409, "model_not_loaded", "请先通过正式 MainActivity 加载本地模型。");
                     }
                     ModelConfig sampler = admission.sampler;
                     if (sampler == null) {
-                        return RuntimeGateway.createErrorResult(gateway, 409, "model_not_loaded", "当前模型没有可调优的本地运行身份。");
+                        return RuntimeGateway.reject(gateway, 409, "model_not_loaded", "当前模型没有可调优的本地运行身份。");
                     }
                     // The model must be loaded, carry a ModelConfig, and already have a committed
                     // execution profile. A tuning job is never created before all three checks
                     // pass.
                     if (engine.getCommittedProfile() == null) {
-                        return RuntimeGateway.createErrorResult(gateway, 409, "profile_not_loaded", "当前模型尚未建立 active execution profile。");
+                        return RuntimeGateway.reject(gateway, 409, "profile_not_loaded", "当前模型尚未建立 active execution profile。");
                     }
                     // If the requested model is not the loaded one, the request is rejected with
                     // the requested and loaded ids and names attached.
@@ -117,14 +117,14 @@ public final class LocalApiHandler implements Function2 {
                                 break;
                         }
                         if (tuningMode == null) {
-                            return RuntimeGateway.createErrorResult(gateway, 400, "invalid_tuning_mode", "mode 仅支持 quick、standard、deep 或 power_save。");
+                            return RuntimeGateway.reject(gateway, 400, "invalid_tuning_mode", "mode 仅支持 quick、standard、deep 或 power_save。");
                         }
                         UserPreference requestedPreference = (UserPreference) gateway.timeSource.c(performancePreference);
                         // A preference that timeSource cannot resolve is rejected only when the
                         // raw value is non-null and fails the J0 check. Otherwise the request
                         // falls back to the base preference.
                         if (performancePreference != null && !ah.q_2.J0(performancePreference) && requestedPreference == null) {
-                            return RuntimeGateway.createErrorResult(gateway, 400, "invalid_performance_preference", "performancePreference 仅支持 balanced、speed、quality、long_context 或 power_save。");
+                            return RuntimeGateway.reject(gateway, 400, "invalid_performance_preference", "performancePreference 仅支持 balanced、speed、quality、long_context 或 power_save。");
                         }
                         UserPreference preference = basePreference;
                         // An explicit performancePreference always wins. Without one, PowerSave
@@ -201,10 +201,10 @@ public final class LocalApiHandler implements Function2 {
                             String message = createError.getMessage();
                             // When the failure has no message, a fixed text is used, so the error
                             // body always has a message.
-                            return RuntimeGateway.createErrorResult(gateway, 409, "tuning_create_conflict", message == null ? "调优任务创建失败。" : message);
+                            return RuntimeGateway.reject(gateway, 409, "tuning_create_conflict", message == null ? "调优任务创建失败。" : message);
                         }
                         String message = startError.getMessage();
-                        return RuntimeGateway.createErrorResult(gateway, 409, "tuning_state_unavailable", message == null ? "无法读取当前调优任务状态。" : message);
+                        return RuntimeGateway.reject(gateway, 409, "tuning_state_unavailable", message == null ? "无法读取当前调优任务状态。" : message);
                     }
                     JSONObject details = Utils.newJsonString("requestedModel", modelId)
                             .put("loadedModelId", uiState.loadedModelId)
@@ -250,10 +250,10 @@ public final class LocalApiHandler implements Function2 {
                     GenerationSession admission = gateway.runtimeAdmission;
                     ModelRuntimeIdentity identity = admission.resolver;
                     if (identity == null) {
-                        return RuntimeGateway.createErrorResult(gateway, 409, "model_not_loaded", "当前没有已加载的本地模型。");
+                        return RuntimeGateway.reject(gateway, 409, "model_not_loaded", "当前没有已加载的本地模型。");
                     }
                     if (admission.sampler == null) {
-                        return RuntimeGateway.createErrorResult(gateway, 409, "model_not_loaded", "当前模型没有可应用的运行配置。");
+                        return RuntimeGateway.reject(gateway, 409, "model_not_loaded", "当前模型没有可应用的运行配置。");
                     }
                     Object jobLookup;
                     try {
@@ -265,13 +265,13 @@ public final class LocalApiHandler implements Function2 {
                     // A failed lookup is treated the same as a missing job and returns a 404.
                     TuningJobEntity job = (TuningJobEntity) (jobLookup instanceof Result.Failure ? null : jobLookup);
                     if (job == null) {
-                        return RuntimeGateway.createErrorResult(gateway, 404, "tuning_job_not_found", "未找到调优任务：".concat(jobId));
+                        return RuntimeGateway.reject(gateway, 404, "tuning_job_not_found", "未找到调优任务：".concat(jobId));
                     }
                     String state = job.state;
                     // A job can be applied only to the model it was created for. Its identityKey
                     // must equal the loaded identity's fingerprint.
                     if (!Intrinsics.e(job.identityKey, identity.identityFingerprint)) {
-                        return RuntimeGateway.createErrorResult(gateway, 409, "tuning_job_model_mismatch", "该调优任务不属于当前已加载模型。");
+                        return RuntimeGateway.reject(gateway, 409, "tuning_job_model_mismatch", "该调优任务不属于当前已加载模型。");
                     }
                     RejectedResponse staleControl = (RejectedResponse) gateway.telemetry.invoke("apply", jobId);
                     if (staleControl != null) {
@@ -298,11 +298,11 @@ public final class LocalApiHandler implements Function2 {
                                 // is refused. The job itself must be PAUSED or RUNNING.
                                 if (!Intrinsics.e(transactionState, "STAGED")) {
                                     String stagedState = transactionState.toLowerCase(Locale.ROOT);
-                                    return RuntimeGateway.createErrorResult(gateway, 409, "staged_candidate_not_ready", BooleanLabelAppender.concatChecked(stagedState, "toLowerCase(...)", "候选事务当前处于 ", stagedState, "，不能重复应用。"));
+                                    return RuntimeGateway.reject(gateway, 409, "staged_candidate_not_ready", BooleanLabelAppender.concatChecked(stagedState, "toLowerCase(...)", "候选事务当前处于 ", stagedState, "，不能重复应用。"));
                                 }
                                 if (!od.l_2.p1(new String[]{"PAUSED", "RUNNING"}).contains(state)) {
                                     String tuningState = state.toLowerCase(Locale.ROOT);
-                                    return RuntimeGateway.createErrorResult(gateway, 409, "tuning_apply_state_conflict", BooleanLabelAppender.concatChecked(tuningState, "toLowerCase(...)", "调优任务当前处于 ", tuningState, "，不能应用 staged candidate。"));
+                                    return RuntimeGateway.reject(gateway, 409, "tuning_apply_state_conflict", BooleanLabelAppender.concatChecked(tuningState, "toLowerCase(...)", "调优任务当前处于 ", tuningState, "，不能应用 staged candidate。"));
                                 }
                                 // The planner, retry and backoff flags and event 18 are all set
                                 // before timeoutPolicy receives the staged profile.
@@ -322,10 +322,10 @@ public final class LocalApiHandler implements Function2 {
                                 return new SuccessResponse(responseJson, 4);
                             }
                         }
-                        return RuntimeGateway.createErrorResult(gateway, 409, "staged_candidate_not_found", "该任务没有可应用的 staged candidate。");
+                        return RuntimeGateway.reject(gateway, 409, "staged_candidate_not_found", "该任务没有可应用的 staged candidate。");
                     }
                     String message = stagedError.getMessage();
-                    return RuntimeGateway.createErrorResult(gateway, 409, "pending_profile_unavailable", message == null ? "无法读取 staged candidate。" : message);
+                    return RuntimeGateway.reject(gateway, 409, "pending_profile_unavailable", message == null ? "无法读取 staged candidate。" : message);
                 }
                 case 5: {
                     LocalTuningController api = this.api;

@@ -41,10 +41,10 @@ public final class OfflinePromptTranslationRequest {
             throw new IllegalArgumentException("Offline prompt translation source text is invalid.");
         }
         // Rejects text that fails PromptSyntax.hasWordCharacter.
-        if (!PromptSyntax.hasWordCharacter(sourceText)) {
+        if (!PromptSyntax.containsTranslatableText(sourceText)) {
             throw new IllegalArgumentException("Offline prompt translation source text must contain Han script.");
         }
-        if (PromptSyntax.hasHiddenCharacter(sourceText)) {
+        if (PromptSyntax.containsUnsafeCharacters(sourceText)) {
             throw new IllegalArgumentException("Offline prompt translation source text contains unsafe control characters.");
         }
         // An empty negative prompt is allowed. Only length over 4096 or hidden characters rejects
@@ -52,7 +52,7 @@ public final class OfflinePromptTranslationRequest {
         if (negativePrompt.length() > 4096) {
             throw new IllegalArgumentException("Offline prompt translation negative prompt is invalid.");
         }
-        if (PromptSyntax.hasHiddenCharacter(negativePrompt)) {
+        if (PromptSyntax.containsUnsafeCharacters(negativePrompt)) {
             throw new IllegalArgumentException("Offline prompt translation negative prompt contains unsafe control characters.");
         }
     }

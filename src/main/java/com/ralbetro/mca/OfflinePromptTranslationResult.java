@@ -52,13 +52,13 @@ public final class OfflinePromptTranslationResult {
             // chars with a limit of 100 fails.
             if (StringsKt.isBlank(translatedText) || translatedText.length() > maxOutputChars) {
                 throw new IllegalArgumentException("Offline prompt translation output is invalid.");
-            } else if (PromptSyntax.hasWordCharacter(translatedText)) {
+            } else if (PromptSyntax.containsTranslatableText(translatedText)) {
                 throw new IllegalArgumentException("Offline prompt translation output must not contain Han script.");
-            } else if (PromptSyntax.hasHiddenCharacter(translatedText)) {
+            } else if (PromptSyntax.containsUnsafeCharacters(translatedText)) {
                 throw new IllegalArgumentException("Offline prompt translation output contains unsafe control characters.");
             } else if (!DiffusionPromptSyntax.isSafeAsciiSyntax(translatedText)) {
                 throw new IllegalArgumentException("Offline prompt translation output must use safe ASCII diffusion prompt syntax.");
-            } else if (translatedNegativePrompt != null && (StringsKt.isBlank(translatedNegativePrompt) || translatedNegativePrompt.length() > maxOutputChars || PromptSyntax.hasWordCharacter(translatedNegativePrompt) || PromptSyntax.hasHiddenCharacter(translatedNegativePrompt) || !DiffusionPromptSyntax.isSafeAsciiSyntax(translatedNegativePrompt))) {
+            } else if (translatedNegativePrompt != null && (StringsKt.isBlank(translatedNegativePrompt) || translatedNegativePrompt.length() > maxOutputChars || PromptSyntax.containsTranslatableText(translatedNegativePrompt) || PromptSyntax.containsUnsafeCharacters(translatedNegativePrompt) || !DiffusionPromptSyntax.isSafeAsciiSyntax(translatedNegativePrompt))) {
                 throw new IllegalArgumentException("Offline prompt translation negative output is invalid.");
             }
         } else {

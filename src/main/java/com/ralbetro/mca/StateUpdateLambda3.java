@@ -207,7 +207,7 @@ public final class StateUpdateLambda3 implements de.k_2 {
                     }
                     // The set built from both revision maps is stored on the snapshot and also
                     // drives reconcileModels.
-                    Set changedIds = SupportUtils.mergeMaps(visibleRevisions, modelRevisions);
+                    Set changedIds = SupportUtils.changedKeys(visibleRevisions, modelRevisions);
                     latest = ModelCatalogFields.copy(latest, null, records, recordMap, resolvedId, imageBackend, changedIds,
                             AssistantMapper.reconcileModels(models, changedIds, latest.getSnapshot().modelOverrides), false, null, null, null, null,
                             0L, 0L, 0L, null, null, null, null, null, null, null, null, null, 33554179);

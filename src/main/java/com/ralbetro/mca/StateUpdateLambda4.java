@@ -222,7 +222,7 @@ public final class StateUpdateLambda4 implements UnaryFunction {
         for (ModelConfig model : (List<ModelConfig>) models) {
           nextSpecs.put(model.modelId, model.spec);
         }
-        Set changedModelIds = SupportUtils.mergeMaps(currentSpecs, nextSpecs);
+        Set changedModelIds = SupportUtils.changedKeys(currentSpecs, nextSpecs);
         return ModelCatalogFields.copy(state, models, null, null, null, null, changedModelIds, RuntimeParamsJson.buildSelection(models, changedModelIds, state.settings().selection), false, null, null, null, null, 0L, 0L, 0L, null, null, null, null, null, null, null, null, null, 33554237);
       }
       case 6: {
