@@ -1145,7 +1145,7 @@ public final class ModelRepository implements q5.d_2, MessageCallback {
             if (existing == null) {
                 FailureCode code = FailureCode.SERVICE_START_FAILED;
                 return new OverlayFailure(code,
-                        OverlayUi.sanitizeLabel(120, "\u60ac\u6d6e\u7a97\u65e0\u6cd5\u542f\u52a8",
+                        OverlayUi.sanitizeText(120, "\u60ac\u6d6e\u7a97\u65e0\u6cd5\u542f\u52a8",
                         ""));
             }
             return existing;
@@ -1166,7 +1166,7 @@ public final class ModelRepository implements q5.d_2, MessageCallback {
             FailureCode code = FailureCode.SERVICE_START_FAILED;
             String message = Utils.concatTwo("\u65e0\u6cd5\u542f\u52a8\u60ac\u6d6e\u7a97\u670d\u52a1\uff08\u9700\u5e94\u7528\u5728\u524d\u53f0\u4e14\u5df2\u58f0\u660e\u670d\u52a1\uff09\uff1a",
                     e1.getMessage());
-            OverlayFailure failure = new OverlayFailure(code, OverlayUi.sanitizeLabel(120, message, ""));
+            OverlayFailure failure = new OverlayFailure(code, OverlayUi.sanitizeText(120, message, ""));
             updateState(new StartFailed(failure));
             return failure;
         }

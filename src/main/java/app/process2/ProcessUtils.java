@@ -463,6 +463,12 @@ public final class ProcessUtils {
         }
     }
 
+    /** runProcess with its result as a CommandResult (the toolchain, node and pnpm probes). */
+    public static CommandResult runCommand(List argv, LinkedHashMap env, File workingDir, long timeoutMs) {
+        ProcessResult result = runProcess(argv, env, workingDir, timeoutMs);
+        return new CommandResult(result.exitCode, result.stdout, result.stderr, result.timedOut);
+    }
+
     /** Runs the command, capturing bounded stdout and stderr; on timeout the whole process tree is killed. */
     public static ProcessResult runProcess(List argv, LinkedHashMap env, File workingDir, long timeoutMs) {
         Number pid = null;

@@ -161,7 +161,7 @@ public final class DispatchWrapper
         boolean ready = snapshot.phase == RuntimePhase.READY && snapshot.origin != null;
         return new OverlayStatus(
             epoch < 0L ? 0L : epoch,
-            OverlayUi.sanitizeLabel(40, safePhase, "UNKNOWN"),
+            OverlayUi.sanitizeText(40, safePhase, "UNKNOWN"),
             "能力状态未知",
             ready);
       default:
