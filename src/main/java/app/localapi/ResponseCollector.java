@@ -72,13 +72,13 @@ public final class ResponseCollector implements EventEmitter {
             ConfigProvider.record(millis, tag);
           }
           if (chatEvent instanceof Phase) {
-            state.element = ((Phase) chatEvent).status;
+            state.element = ((Phase) chatEvent).stats;
           } else if (!(chatEvent instanceof Persist)) {
             if (chatEvent instanceof Chunk) {
               Chunk chunk = (Chunk) chatEvent;
               String reasoningChunk = chunk.reasoning;
               String contentChunk = chunk.content;
-              state.element = chunk.status;
+              state.element = chunk.stats;
               // Empty strings are skipped; appending them would leave the builders unchanged
               // anyway.
               if (contentChunk.length() > 0) {
@@ -88,7 +88,7 @@ public final class ResponseCollector implements EventEmitter {
                 reasoning.append(reasoningChunk);
               }
             } else if (chatEvent instanceof Done) {
-              state.element = ((Done) chatEvent).status;
+              state.element = ((Done) chatEvent).stats;
               finished.value = true;
             } else {
               if (!(chatEvent instanceof ErrorReport)) {
@@ -125,15 +125,15 @@ public final class ResponseCollector implements EventEmitter {
             ConfigProvider.record(millis, tag);
           }
           if (chatEvent instanceof Phase) {
-            state.element = ((Phase) chatEvent).status;
+            state.element = ((Phase) chatEvent).stats;
           } else if (!(chatEvent instanceof Persist)) {
             if (chatEvent instanceof Chunk) {
               Chunk chunk = (Chunk) chatEvent;
-              state.element = chunk.status;
+              state.element = chunk.stats;
               text.append(chunk.content);
               reasoning.append(chunk.reasoning);
             } else if (chatEvent instanceof Done) {
-              state.element = ((Done) chatEvent).status;
+              state.element = ((Done) chatEvent).stats;
               finished.value = true;
             } else {
               if (!(chatEvent instanceof ErrorReport)) {

@@ -82,12 +82,12 @@ public final class ResponseStreamHandler implements FlowCollector {
                 boolean z = chatEvent instanceof Phase;
                 ObjectRef statusRef = this.statusRef;
                 if (z) {
-                    statusRef.a = ((Phase) chatEvent).status;
+                    statusRef.a = ((Phase) chatEvent).stats;
                 } else if (!(chatEvent instanceof Persist)) {
                     if (chatEvent instanceof Chunk) {
                         Chunk chunk = (Chunk) chatEvent;
                         String text = chunk.text;
-                        statusRef.a = chunk.status;
+                        statusRef.a = chunk.stats;
                         if (text.length() > 0) {
                             this.outputText.append(text);
                         }
@@ -96,7 +96,7 @@ public final class ResponseStreamHandler implements FlowCollector {
                         // non-empty.
                         this.detailText.append(detail);
                     } else if (chatEvent instanceof Done) {
-                        statusRef.a = ((Done) chatEvent).status;
+                        statusRef.a = ((Done) chatEvent).stats;
                     } else {
                         if (!(chatEvent instanceof ErrorReport)) {
                             // Any other ChatEvent type throws instead of being ignored.
