@@ -16,7 +16,6 @@ import androidx.compose.runtime.s_2;
 import androidx.compose.runtime.z2_2;
 
 import app.adb.StringResources;
-import app.adb.BackgroundEditorSheet;
 import app.animation.AppColors;
 import app.animation.AppColors2;
 import app.animation.AppColorsLocal;
@@ -401,7 +400,7 @@ public final class ComposeLambda implements BinaryFunction {
                     return UnitValue.INSTANCE;
                 }
                 case 10: {
-                    BackgroundEditorSheet context = (BackgroundEditorSheet) this.captured;
+                    UnaryFunction context = (UnaryFunction) this.captured;
                     ToolHelper uiManager = (ToolHelper) this.arg;
                     DshConfig config = (DshConfig) param1;
                     File nativeDir = (File) param2;
