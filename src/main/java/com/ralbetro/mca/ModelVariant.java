@@ -5,6 +5,17 @@ public enum ModelVariant {
     STANDARD,
     HYPER,
     SD21,
-    QWEN_IMAGE_21;
+    QWEN_IMAGE_21,
+    SD_TURBO,
+    ANIMA_PREVIEW,
+    DMD2_ALT,
+    LEGACY_FP32,
+    LONGCAT_IMAGE,
+    FLUX2_KLEIN,
+    Z_IMAGE_TURBO,
+    QWEN_IMAGE,
+    SANA_EDIT,
+    CONTROLNET_CANNY,
+    SDXL_BASE;
 
 }
