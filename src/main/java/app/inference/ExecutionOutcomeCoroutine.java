@@ -283,7 +283,7 @@ public final class ExecutionOutcomeCoroutine extends ud.i_2 implements de.o_2 {
                                 } else {
                                     httpCode = ErrorCode2.NET_PROTOCOL_ERROR;
                                 }
-                                ErrorCatalogEntry entry = ErrorCatalog.lookup(httpCode);
+                                ErrorCatalogEntry entry = ErrorCatalog.entryFor(httpCode);
                                 // Category, phase, retryability and key come from the catalog
                                 // entry for the chosen code. The message stays the failure's own,
                                 // and the parsed status is stored on the envelope.

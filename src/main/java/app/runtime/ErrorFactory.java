@@ -91,7 +91,7 @@ public final class ErrorFactory {
      * back to the catalog only when they are null.
      */
     public static ErrorEnvelope create(ErrorCode2 code, String publicMessage, ErrorPhase phase, List causeChain, String userMessageKey) {
-        ErrorCatalogEntry entry = ErrorCatalog.lookup(code);
+        ErrorCatalogEntry entry = ErrorCatalog.entryFor(code);
         return new ErrorEnvelope(code, entry.category, phase == null ? entry.phase : phase, entry.retryability, userMessageKey == null ? entry.userMessageKey : userMessageKey, publicMessage, causeChain, null, null, 8064);
     }
 
