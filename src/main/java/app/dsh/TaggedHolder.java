@@ -276,7 +276,7 @@ public final class TaggedHolder implements VectorAnimationSpec, MacFunction, Sql
                 this.payload = new Region();
                 return;
             default:
-                this.payload = Fsyncer.INSTANCE;
+                this.payload = Fsyncer.fileFsync;
                 return;
         }
     }

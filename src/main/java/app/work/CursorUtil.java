@@ -58,6 +58,20 @@ public abstract class CursorUtil {
         return isValidId(id);
     }
 
+    /** Bounded plain text (the console's headline and version checks): isBoundedString under the name those callers use. */
+    public static boolean isBoundedPlainText(int max, String value) {
+        return isBoundedString(max, value);
+    }
+
+    /** A Skill file path that SkillPaths' normalization leaves as it is (no '.', '..', empty or un-NFC segments). */
+    public static boolean isNormalizedPath(String path) {
+        try {
+            return paths.SkillPaths.normalizeFilePath(path, "path").equals(path);
+        } catch (app.skill.SkillException e) {
+            return false;
+        }
+    }
+
     /** Rejects number text too long to parse safely. */
     public static void checkNumberString(String s) {
         if (s.length() > MAX_NUMBER_STRING_LENGTH) {

@@ -40,7 +40,7 @@ public final class McpDeclarationWriter {
     public final Fsyncer syncer;
 
     public McpDeclarationWriter(File home) {
-        Fsyncer fsyncer = Fsyncer.INSTANCE;
+        Fsyncer fsyncer = Fsyncer.fileFsync;
         SystemClock2 systemClock2 = SystemClock2.INSTANCE;
         this.home = home;
         this.syncer = fsyncer;
