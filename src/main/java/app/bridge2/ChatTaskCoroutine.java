@@ -730,7 +730,7 @@ public final class ChatTaskCoroutine extends ud.SuspendLambda implements app.cal
                             break;
                         }
                         Object next = it3.next();
-                        if (((LocalImageModelRecord) next).matches(str8)) {
+                        if (((LocalImageModelRecord) next).matchesIdOrAlias(str8)) {
                             obj2 = next;
                             break;
                         }
@@ -766,7 +766,7 @@ public final class ChatTaskCoroutine extends ud.SuspendLambda implements app.cal
                                 break;
                             }
                             Object next2 = it4.next();
-                            if (((LocalImageModelRecord) next2).matches(str10)) {
+                            if (((LocalImageModelRecord) next2).matchesIdOrAlias(str10)) {
                                 obj2 = next2;
                                 break;
                             }
@@ -1012,7 +1012,7 @@ public final class ChatTaskCoroutine extends ud.SuspendLambda implements app.cal
                 break;
             }
             found = it.next();
-            if (((LocalImageModelRecord) found).matches(str)) {
+            if (((LocalImageModelRecord) found).matchesIdOrAlias(str)) {
                 break;
             }
         }
@@ -1034,7 +1034,7 @@ public final class ChatTaskCoroutine extends ud.SuspendLambda implements app.cal
                     break;
                 }
                 target = it2.next();
-                if (((LocalImageModelRecord) target).matches(str)) {
+                if (((LocalImageModelRecord) target).matchesIdOrAlias(str)) {
                     break;
                 }
             }

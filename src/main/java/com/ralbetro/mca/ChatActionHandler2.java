@@ -428,7 +428,7 @@ public final class ChatActionHandler2 extends ee.j_2 implements de.k_2 {
                      }
 
                      localFound = localIterator.next();
-                  } while (!((LocalImageModelRecord)localFound).matches(modelId));
+                  } while (!((LocalImageModelRecord)localFound).matchesIdOrAlias(modelId));
 
                   LocalImageModelRecord localModel = (LocalImageModelRecord)localFound;
                   if (localModel == null) {
@@ -663,7 +663,7 @@ public final class ChatActionHandler2 extends ee.j_2 implements de.k_2 {
                   Iterator modelIterator = ((MainUiState)coordinator.stateFlow().getValue()).localImageModels.iterator();
                   while (modelIterator.hasNext()) {
                      Object candidate = modelIterator.next();
-                     if (((LocalImageModelRecord)candidate).matches(previousModel.id)) {
+                     if (((LocalImageModelRecord)candidate).matchesIdOrAlias(previousModel.id)) {
                         match = candidate;
                         break;
                      }
