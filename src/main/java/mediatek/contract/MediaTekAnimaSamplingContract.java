@@ -111,7 +111,7 @@ public final class MediaTekAnimaSamplingContract {
      * list, so both length and order matter.
      */
     public static boolean isFloat32WithShape(MediaTekTensorContract tensor, List shape) {
-        return StringComparisons.textEquals(tensor.dataType, "float32", true) && tensor.shape.equals(shape);
+        return StringComparisons.textEquals(tensor.dtype, "float32", true) && tensor.shape.equals(shape);
     }
 
     /**
@@ -222,14 +222,14 @@ public final class MediaTekAnimaSamplingContract {
         String vaeLatentInput = this.vaeLatentInput;
         // A missing input and a wrong layout are exclusive messages; the shape is checked per
         // profile below.
-        MediaTekTensorContract latentInput = vae.findInput(vaeLatentInput);
+        MediaTekTensorContract latentInput = vae.findInputTensor(vaeLatentInput);
         if (latentInput == null) {
             HashUtils.addJoined("VAE graph does not declare updated latent input '", vaeLatentInput, "'", errors);
         } else if (!StringComparisons.textEquals(latentInput.layout, "NCDHW", true)) {
             errors.add("VAE updated latent layout must be NCDHW");
         }
         String vaeImageOutput = this.vaeImageOutput;
-        MediaTekTensorContract imageOutput = vae.findOutput(vaeImageOutput);
+        MediaTekTensorContract imageOutput = vae.findOutputTensor(vaeImageOutput);
         if (imageOutput == null) {
             HashUtils.addJoined("VAE graph does not declare image output '", vaeImageOutput, "'", errors);
         } else if (!StringComparisons.textEquals(imageOutput.layout, "NCDHW", true)) {
@@ -274,16 +274,16 @@ public final class MediaTekAnimaSamplingContract {
         }
         // May be null; the per-block compatibility checks are then skipped, and the adapter
         // section reports the missing output.
-        MediaTekTensorContract adaptedContext = adapterGraph.findOutput(adaptedContextOutputName);
+        MediaTekTensorContract adaptedContext = adapterGraph.findOutputTensor(adaptedContextOutputName);
         for (AnimaBlockContract block : blocks) {
             GraphContract blockGraph = block.graph;
             int index = block.index;
             String contextInputName = block.contextInput;
-            MediaTekTensorContract contextInput = blockGraph.findInput(contextInputName);
+            MediaTekTensorContract contextInput = blockGraph.findInputTensor(contextInputName);
             if (contextInput == null) {
                 errors.add(MessageJoiner.join(index, "block ", " does not declare context input '", contextInputName, "'"));
             } else if (adaptedContext != null
-                    && (!StringComparisons.textEquals(adaptedContext.dataType, contextInput.dataType, true) || !StringComparisons.textEquals(adaptedContext.layout, contextInput.layout, true) || !adaptedContext.shape.equals(contextInput.shape))) {
+                    && (!StringComparisons.textEquals(adaptedContext.dtype, contextInput.dtype, true) || !StringComparisons.textEquals(adaptedContext.layout, contextInput.layout, true) || !adaptedContext.shape.equals(contextInput.shape))) {
                 StringBuilderUtils.addWithInt("block ", index, " context input is incompatible with adapted Anima text conditioning", errors);
             }
         }
@@ -330,37 +330,37 @@ public final class MediaTekAnimaSamplingContract {
         if (StringUtils.isBlank(adaptedContextOutputName)) {
             adapterErrors.add("context adapter adaptedContextOutput is empty");
         }
-        MediaTekTensorContract hiddenInput = adapterGraph.findInput(hiddenInputName);
+        MediaTekTensorContract hiddenInput = adapterGraph.findInputTensor(hiddenInputName);
         if (hiddenInput == null) {
             HashUtils.addJoined("context adapter does not declare hidden input '", hiddenInputName, "'", adapterErrors);
         } else if (!AnimaContextAdapterContract.matches(hiddenInput, "float32", "NTC", SharedHelpers.listOfElements(new Integer[]{one, qwenTokenCount, contextWidth}))) {
             StringBuilderUtils.addWithInt("context adapter hidden input must be float32 NTC [1,", qwenTokenCount, ",1024]", adapterErrors);
         }
-        MediaTekTensorContract qwenAttentionMask = adapterGraph.findInput(qwenAttentionMaskInputName);
+        MediaTekTensorContract qwenAttentionMask = adapterGraph.findInputTensor(qwenAttentionMaskInputName);
         if (qwenAttentionMask == null) {
             HashUtils.addJoined("context adapter does not declare Qwen attention-mask input '", qwenAttentionMaskInputName, "'", adapterErrors);
         } else if (!AnimaContextAdapterContract.matches(qwenAttentionMask, "int32", "NT", SharedHelpers.listOfElements(new Integer[]{one, qwenTokenCount}))) {
             StringBuilderUtils.addWithInt("context adapter Qwen attention mask must be int32 NT [1,", qwenTokenCount, "]", adapterErrors);
         }
-        MediaTekTensorContract t5TokenIds = adapterGraph.findInput(t5TokenIdsInputName);
+        MediaTekTensorContract t5TokenIds = adapterGraph.findInputTensor(t5TokenIdsInputName);
         if (t5TokenIds == null) {
             HashUtils.addJoined("context adapter does not declare T5 token IDs input '", t5TokenIdsInputName, "'", adapterErrors);
         } else if (!AnimaContextAdapterContract.matches(t5TokenIds, "int32", "NT", SharedHelpers.listOfElements(new Integer[]{one, t5TokenCount}))) {
             StringBuilderUtils.addWithInt("context adapter T5 token IDs must be int32 NT [1,", t5TokenCount, "]", adapterErrors);
         }
-        MediaTekTensorContract t5AttentionMask = adapterGraph.findInput(t5AttentionMaskInputName);
+        MediaTekTensorContract t5AttentionMask = adapterGraph.findInputTensor(t5AttentionMaskInputName);
         if (t5AttentionMask == null) {
             HashUtils.addJoined("context adapter does not declare T5 attention-mask input '", t5AttentionMaskInputName, "'", adapterErrors);
         } else if (!AnimaContextAdapterContract.matches(t5AttentionMask, "int32", "NT", SharedHelpers.listOfElements(new Integer[]{one, t5TokenCount}))) {
             StringBuilderUtils.addWithInt("context adapter T5 attention mask must be int32 NT [1,", t5TokenCount, "]", adapterErrors);
         }
-        MediaTekTensorContract t5TokenWeights = adapterGraph.findInput(t5TokenWeightsInputName);
+        MediaTekTensorContract t5TokenWeights = adapterGraph.findInputTensor(t5TokenWeightsInputName);
         if (t5TokenWeights == null) {
             HashUtils.addJoined("context adapter does not declare T5 token weights input '", t5TokenWeightsInputName, "'", adapterErrors);
         } else if (!AnimaContextAdapterContract.matches(t5TokenWeights, "float32", "NT", SharedHelpers.listOfElements(new Integer[]{one, t5TokenCount}))) {
             StringBuilderUtils.addWithInt("context adapter T5 token weights must be float32 NT [1,", t5TokenCount, "]", adapterErrors);
         }
-        MediaTekTensorContract adaptedOutput = adapterGraph.findOutput(adaptedContextOutputName);
+        MediaTekTensorContract adaptedOutput = adapterGraph.findOutputTensor(adaptedContextOutputName);
         if (adaptedOutput == null) {
             HashUtils.addJoined("context adapter does not declare adapted context output '", adaptedContextOutputName, "'", adapterErrors);
         } else if (!AnimaContextAdapterContract.matches(adaptedOutput, "float32", "NTC", SharedHelpers.listOfElements(new Integer[]{one, outputSequenceLength, contextWidth}))) {
@@ -369,8 +369,8 @@ public final class MediaTekAnimaSamplingContract {
         errors.addAll(SharedHelpers.freezeBuilder(adapterErrors));
         String preludeHiddenOutputName = prelude.hiddenOutput;
         String patchTokenInputName = prelude.patchTokenInput;
-        MediaTekTensorContract patchTokenInput = preludeGraph.findInput(patchTokenInputName);
-        MediaTekTensorContract preludeHiddenOutput = preludeGraph.findOutput(preludeHiddenOutputName);
+        MediaTekTensorContract patchTokenInput = preludeGraph.findInputTensor(patchTokenInputName);
+        MediaTekTensorContract preludeHiddenOutput = preludeGraph.findOutputTensor(preludeHiddenOutputName);
         if (patchTokenInput == null) {
             HashUtils.addJoined("prelude does not declare patch-token input '", patchTokenInputName, "'", errors);
         }
@@ -414,9 +414,9 @@ public final class MediaTekAnimaSamplingContract {
             if (!validModulationInputs) {
                 StringBuilderUtils.addWithInt("block ", index, " must declare three unique modulation inputs", errors);
             }
-            MediaTekTensorContract blockHiddenInput = blockGraph.findInput(blockHiddenInputName);
+            MediaTekTensorContract blockHiddenInput = blockGraph.findInputTensor(blockHiddenInputName);
             int position = 0;
-            MediaTekTensorContract blockHiddenOutput = blockGraph.findOutput(blockHiddenOutputName);
+            MediaTekTensorContract blockHiddenOutput = blockGraph.findOutputTensor(blockHiddenOutputName);
             if (blockHiddenInput == null) {
                 errors.add(MessageJoiner.join(index, "block ", " does not declare hidden input '", blockHiddenInputName, "'"));
             }
@@ -432,12 +432,12 @@ public final class MediaTekAnimaSamplingContract {
                     throw null;
                 }
                 String modulationInputName = (String) item;
-                MediaTekTensorContract modulationInput = blockGraph.findInput(modulationInputName);
+                MediaTekTensorContract modulationInput = blockGraph.findInputTensor(modulationInputName);
                 if (modulationInput == null) {
                     errors.add(MessageJoiner.join(index, "block ", " does not declare modulation input '", modulationInputName, "'"));
                 } else {
                     // Locale.ROOT keeps the lowercasing independent of the device locale.
-                    String dataType = modulationInput.dataType.toLowerCase(Locale.ROOT);
+                    String dataType = modulationInput.dtype.toLowerCase(Locale.ROOT);
                     NullChecks.requireValue("toLowerCase(...)", dataType);
                     // Layout is not checked for modulation inputs, only dataType and shape.
                     if (!dataType.equals("float32") || !modulationInput.shape.equals(SharedHelpers.listOfElements(new Integer[]{one, 6144}))) {
@@ -456,9 +456,9 @@ public final class MediaTekAnimaSamplingContract {
                 }
             }
         }
-        MediaTekTensorContract finalHiddenInput = finalGraph.findInput(finalHiddenInputName);
-        MediaTekTensorContract finalModulationInput = finalGraph.findInput(finalModulationInputName);
-        MediaTekTensorContract flowPredictionOutput = finalGraph.findOutput(flowPredictionOutputName);
+        MediaTekTensorContract finalHiddenInput = finalGraph.findInputTensor(finalHiddenInputName);
+        MediaTekTensorContract finalModulationInput = finalGraph.findInputTensor(finalModulationInputName);
+        MediaTekTensorContract flowPredictionOutput = finalGraph.findOutputTensor(flowPredictionOutputName);
         if (finalHiddenInput == null) {
             HashUtils.addJoined("final graph does not declare hidden input '", finalHiddenInputName, "'", errors);
         }
@@ -612,14 +612,14 @@ public final class MediaTekAnimaSamplingContract {
                 if (blockModulation != null && !blockModulation.shape.equals(SharedHelpers.listOfElements(new Integer[]{stepCount, 28, 3, profileOne, 6144}))) {
                     profileErrors.add(stepCount + "-step block modulation shape must be [" + stepCount + ",28,3,1,6144]");
                 }
-                if (blockModulation != null && !StringComparisons.textEquals(blockModulation.dataType, "float16", true)) {
+                if (blockModulation != null && !StringComparisons.textEquals(blockModulation.dtype, "float16", true)) {
                     profileErrors.add(stepCount + "-step block modulations must be float16");
                 }
                 // One [1,4096] row per step, matching the final graph's modulation input.
                 if (finalModulation != null && !finalModulation.shape.equals(SharedHelpers.listOfElements(new Integer[]{stepCount, profileOne, 4096}))) {
                     profileErrors.add(stepCount + "-step final modulation shape must be [" + stepCount + ",1,4096]");
                 }
-                if (finalModulation != null && !StringComparisons.textEquals(finalModulation.dataType, "float16", true)) {
+                if (finalModulation != null && !StringComparisons.textEquals(finalModulation.dtype, "float16", true)) {
                     profileErrors.add(stepCount + "-step final modulations must be float16");
                 }
             }
@@ -768,7 +768,7 @@ public final class MediaTekAnimaSamplingContract {
             int imageWidth = profile.widthPixels;
             latentShapeDims[3] = imageWidth / 8;
             List initialLatentShape = SharedHelpers.listOfElements(latentShapeDims);
-            MediaTekTensorContract vaeInput = vae.findInput(vaeLatentInput);
+            MediaTekTensorContract vaeInput = vae.findInputTensor(vaeLatentInput);
             // The VAE consumes the latent with an extra depth axis inserted at position 2.
             Object[] expandedDims = new Integer[]{one, latentChannelCount, one, (Integer) initialLatentShape.get(2), (Integer) initialLatentShape.get(3)};
             imageShapeDims[0] = one;
@@ -778,7 +778,7 @@ public final class MediaTekAnimaSamplingContract {
             imageShapeDims[3] = imageHeight;
             imageShapeDims[4] = imageWidth;
             List imageShape = SharedHelpers.listOfElements(imageShapeDims);
-            MediaTekTensorContract vaeOutput = vae.findOutput(vaeImageOutput);
+            MediaTekTensorContract vaeOutput = vae.findOutputTensor(vaeImageOutput);
             MediaTekShapedAssetContract initialLatentAsset = profile.latentInitialization.verifiedLatentAsset;
             // The initial latent asset uses the 4-D latent shape, without the depth axis the VAE
             // input adds.
