@@ -59,7 +59,7 @@ public abstract class LaunchUriParser {
                     if (1 <= port && port < 65536) {
                         String rawQuery = uri2.getRawQuery();
                         if (rawQuery != null) {
-                            Iterator it = StringUtils.split(rawQuery, new char[]{}, 0, 6).iterator();
+                            Iterator it = StringUtils.split(rawQuery, new char[]{'&'}, 0, 6).iterator();
                             String token;
                             while (true) {
                                 if (!it.hasNext()) {
@@ -76,7 +76,7 @@ public abstract class LaunchUriParser {
                                 }
                             }
                             if (token != null && token.length() >= 16) {
-                                List list2 = StringUtils.split(rawQuery, new char[]{}, 0, 6);
+                                List list2 = StringUtils.split(rawQuery, new char[]{'&'}, 0, 6);
                                 int i = 0;
                                 if (!list2.isEmpty()) {
                                     Iterator it2 = list2.iterator();

@@ -53,8 +53,8 @@ public final class ToolPackageVersion implements Comparable {
         if (otherPrerelease == null) {
             return -1;
         }
-        List parts = StringUtils.split(ownPrerelease, new char[]{}, 0, 6);
-        List otherParts = StringUtils.split(otherPrerelease, new char[]{}, 0, 6);
+        List parts = StringUtils.split(ownPrerelease, new char[]{'.'}, 0, 6);
+        List otherParts = StringUtils.split(otherPrerelease, new char[]{'.'}, 0, 6);
         int min = Math.min(parts.size(), otherParts.size());
         for (int i = 0; i < min; i++) {
             String part = (String) parts.get(i);

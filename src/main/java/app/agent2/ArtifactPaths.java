@@ -138,7 +138,7 @@ public final class ArtifactPaths {
         Intrinsics.i("logicalPath", logicalPath);
         File canonicalFile = taskRoot.getCanonicalFile();
         File next = canonicalFile;
-        Iterator it = q_2.X0(logicalPath, new char[]{}, 0, 6).iterator();
+        Iterator it = q_2.X0(logicalPath, new char[]{'/'}, 0, 6).iterator();
         while (it.hasNext()) {
             next = new File(next, (String) it.next());
             if (next.exists() && Files.isSymbolicLink(next.toPath())) {

@@ -31,7 +31,7 @@ public final class ControlCommandTask implements Runnable {
             de.k_2 callback = (de.k_2) this.callbackState.getValue();
             if (callback != null) {
                 String command = this.control;
-                List parts = ah.q_2.X0(command, new char[]{}, 0, 6);
+                List parts = ah.q_2.X0(command, new char[]{' '}, 0, 6);
                 String first = (String) od.p_2.P0(parts, 0);
                 if (first != null) {
                     String trimmedFirst = ah.q_2.l1(first).toString();

@@ -60,7 +60,7 @@ public final class DownloadListenerImpl implements DownloadListener {
                             String header = trimmedUrl.substring(5, comma);
                             String body = trimmedUrl.substring(comma + 1);
                             if (body.length() <= 4194368) {
-                                Iterable segments = ah.q_2.X0(header, new char[]{}, 0, 6);
+                                Iterable segments = ah.q_2.X0(header, new char[]{';'}, 0, 6);
                                 ArrayList trimmedSegments = new ArrayList<>(od.q_2.t0(segments, 10));
                                 for (String segment : (Iterable<String>) segments) {
                                     j9.g.w(segment, trimmedSegments);

@@ -90,7 +90,7 @@ public abstract class UrlValidator {
         if (uri != null) {
             String rawQuery = uri.getRawQuery();
             if (rawQuery != null) {
-                List<String> parts = ah.q_2.X0(rawQuery, new char[0], 0, 6);
+                List<String> parts = ah.q_2.X0(rawQuery, new char[]{'&'}, 0, 6);
                 if (!parts.isEmpty()) {
                     Iterator<String> iterator = parts.iterator();
                     while (iterator.hasNext()) {
@@ -142,7 +142,7 @@ public abstract class UrlValidator {
         if (normalCandidate.length() == 0 || normalCandidate.length() > 512 || !ah.x_2.m0(normalCandidate, "/", false) || ah.x_2.m0(normalCandidate, "//", false) || invalidPattern.a(normalCandidate) || ah.q_2.t0(normalCandidate, '?') || ah.q_2.t0(normalCandidate, '#') || ah.q_2.t0(normalCandidate, '\\') || ah.q_2.s0(normalCandidate, "://", false) || unsafePathPattern.a(normalCandidate)) {
             return null;
         }
-        List<String> segments = ah.q_2.X0(normalCandidate, new char[0], 0, 6);
+        List<String> segments = ah.q_2.X0(normalCandidate, new char[]{'/'}, 0, 6);
         if (!segments.isEmpty()) {
             Iterator<String> iterator = segments.iterator();
             while (iterator.hasNext()) {

@@ -35,7 +35,7 @@ public final class ModelFileNames {
             return null;
         }
         List segments = new ArrayList();
-        for (Object segment : ah.q_2.X0(trimmed, new char[]{}, 0, 6)) {
+        for (Object segment : ah.q_2.X0(trimmed, new char[]{'/', '\\'}, 0, 6)) {
             if (!ah.q_2.J0((String) segment)) {
                 segments.add(segment);
             }
@@ -103,7 +103,7 @@ public final class ModelFileNames {
         }
         if (ah.q_2.t0(trimmed, '/') || ah.q_2.t0(trimmed, '\\')) {
             // Use the last non-blank path segment.
-            List parts = ah.q_2.X0(trimmed, new char[]{}, 0, 6);
+            List parts = ah.q_2.X0(trimmed, new char[]{'/', '\\'}, 0, 6);
             ListIterator iterator = parts.listIterator(parts.size());
             while (true) {
                 if (iterator.hasPrevious()) {

@@ -133,7 +133,7 @@ public abstract class FileUtils {
         if (invalidNamePattern.a(relative)) {
             return false;
         }
-        List<String> parts = ah.q_2.X0(relative, new char[0], 0, 6);
+        List<String> parts = ah.q_2.X0(relative, new char[]{'/'}, 0, 6);
         if (!parts.isEmpty()) {
             for (String part : parts) {
                 if (part.length() <= 0 || part.equals(".") || part.equals("..") || !part.equals(ah.q_2.l1(part).toString()) || part.length() > 255) {
@@ -240,7 +240,7 @@ public abstract class FileUtils {
         if (invalidNamePattern.a(path)) {
             return null;
         }
-        List<String> parts = ah.q_2.X0(path, new char[0], 0, 6);
+        List<String> parts = ah.q_2.X0(path, new char[]{'/'}, 0, 6);
         if (!parts.isEmpty()) {
             for (String part : parts) {
                 if (part.length() == 0 || part.equals(".") || part.equals("..") || part.length() > 255) {

@@ -386,7 +386,7 @@ public abstract class SupportUtils {
                 || vk.x_2.p("", "compile(...)", normalized)) {
             throw ProfileErrors.invalid(field, "Path must be a safe bundle-relative path.", "PROFILE_PATH_INVALID");
         }
-        List segments = ah.q_2.X0(normalized, new char[]{}, 0, 6);
+        List segments = ah.q_2.X0(normalized, new char[]{'/'}, 0, 6);
         for (String segment : (List<String>) segments) {
             if (ah.q_2.J0(segment) || segment.equals(".") || segment.equals("..")) {
                 throw ProfileErrors.invalid(field, "Path must be a safe bundle-relative path.", "PROFILE_PATH_INVALID");
@@ -643,7 +643,7 @@ public abstract class SupportUtils {
                     domainScore = 0;
                 } else {
                     String bareHost = ah.q_2.S0("", host);
-                    Iterable hostParts = ah.q_2.X0(bareHost, new char[]{}, 0, 6);
+                    Iterable hostParts = ah.q_2.X0(bareHost, new char[]{'.'}, 0, 6);
                     ArrayList hostLabels = new ArrayList<>();
                     for (Object label : hostParts) {
                         if (!ah.q_2.J0((String) label)) {
@@ -1523,7 +1523,7 @@ public abstract class SupportUtils {
                         throw new IllegalArgumentException("Text-encoder evidence asset path is blank.");
                     }
                     Path path = canonicalRoot.toPath();
-                    Iterator segments = ah.q_2.X0(normalized, new char[]{}, 0, 6).iterator();
+                    Iterator segments = ah.q_2.X0(normalized, new char[]{'/'}, 0, 6).iterator();
                     while (segments.hasNext()) {
                         path = path.resolve((String) segments.next());
                         if (Files.isSymbolicLink(path)) {

@@ -113,7 +113,7 @@ public final class c_2 implements CipherEngine {
     public static boolean i(String path) {
         if (!Strings.isBlank(path) && !Strings.startsWith(path, '/')
                 && !PatternChecks.matchesPattern("", "compile(...)", path) && !Strings.contains(path, '\0')) {
-            List segments = Strings.split(path, new char[]{}, 0, 6);
+            List segments = Strings.split(path, new char[]{'/'}, 0, 6);
             if (!segments.isEmpty()) {
                 for (String segment : (List<String>) segments) {
                     if (!Strings.isBlank(segment) && !segment.equals(".") && !segment.equals("..")) {
@@ -143,7 +143,7 @@ public final class c_2 implements CipherEngine {
         File rootFile = (File) (failed ? null : canonicalRoot);
         if (rootFile != null) {
             Path path = rootFile.toPath();
-            Iterator iterator = Strings.split(relativePath, new char[]{}, 0, 6).iterator();
+            Iterator iterator = Strings.split(relativePath, new char[]{'/'}, 0, 6).iterator();
             do {
                 if (!iterator.hasNext()) {
                     Object canonicalTarget;
