@@ -177,7 +177,7 @@ public final class ImageActionHandler implements de.k_2 {
             }
             // The rewritten progress replaces the original, so every later read of step,
             // totalSteps, message and previewRevision sees the batch-wide values.
-            progress = LocalImageProgress.copy(progress, null, batchMessage, step, batchTotalSteps, 0, 0, null, revision, 536739825);
+            progress = LocalImageProgress.copy$default(progress, null, batchMessage, step, batchTotalSteps, 0, 0, null, revision, 536739825);
         }
         int currentStep = progress.step;
         int stepCount = progress.totalSteps;
@@ -643,7 +643,7 @@ public final class ImageActionHandler implements de.k_2 {
         LocalImageAdapterFields state = (LocalImageAdapterFields) value;
         String adapterId = adapter.id;
         String adapterName = adapter.name;
-        return LocalImageAdapterFields.copy(state, false,
+        return LocalImageAdapterFields.copy$default(state, false,
                 existingIds.contains(adapterId) ? "\u76f8\u540c LoRA \u5df2\u5b58\u5728\uff1a".concat(adapterName)
                 : "\u5df2\u5bfc\u5165 LoRA\uff1a".concat(adapterName), adapters, null, false, null, null, 241);
     }

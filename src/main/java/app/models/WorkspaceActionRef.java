@@ -205,7 +205,7 @@ public final class WorkspaceActionRef extends j_2 implements k_2 {
                     // one.
                     do {
                         value = stateFlow.getValue();
-                    } while (!stateFlow.i(value, AgentWorkspaceEphemeralState.copy((AgentWorkspaceEphemeralState) value, null, null, null, false, null, null, null, 241)));
+                    } while (!stateFlow.i(value, AgentWorkspaceEphemeralState.copy$default((AgentWorkspaceEphemeralState) value, null, null, null, false, null, null, null, 241)));
                 }
                 return a0_2.a;
             // The Boolean is unboxed, so a null argument throws NullPointerException and nothing
@@ -237,7 +237,7 @@ public final class WorkspaceActionRef extends j_2 implements k_2 {
                             set = p_2.z1(p_2.I0(set, 1));
                         }
                     }
-                } while (!stateFlow2.i(value2, AgentWorkspaceEphemeralState.copy(agentWorkspaceEphemeralState, null, null, null, false, null, null, set, 191)));
+                } while (!stateFlow2.i(value2, AgentWorkspaceEphemeralState.copy$default(agentWorkspaceEphemeralState, null, null, null, false, null, null, set, 191)));
                 return a0_2.a;
             case 13:
                 // The id is passed on unchecked. Any validation happens inside selectTask.
@@ -272,7 +272,7 @@ public final class WorkspaceActionRef extends j_2 implements k_2 {
                             Object value3;
                             do {
                                 value3 = stateFlow3.getValue();
-                            } while (!stateFlow3.i(value3, AgentWorkspaceEphemeralState.copy((AgentWorkspaceEphemeralState) value3, null, null, null, false, null, artifactId, null, 223)));
+                            } while (!stateFlow3.i(value3, AgentWorkspaceEphemeralState.copy$default((AgentWorkspaceEphemeralState) value3, null, null, null, false, null, artifactId, null, 223)));
                         }
                     }
                 }

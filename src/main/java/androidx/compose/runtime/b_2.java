@@ -71,7 +71,7 @@ public final class b_2 implements app.callbacks.UnaryFunction {
                 // Integer division drops the fraction. For example, s = 339802400 shows 50.
                 case 4:
                     // Download progress as a percentage of the total size.
-                    return LocalImageAdapterFields.copy((LocalImageAdapterFields) obj, false, app.metadata.MetadataUtils.concatWithLong((this.s * 100) / 679604800, "正在下载 Viggle v0.2.1 LoRA… ", "%"), null, null, false, null, null, 251);
+                    return LocalImageAdapterFields.copy$default((LocalImageAdapterFields) obj, false, app.metadata.MetadataUtils.concatWithLong((this.s * 100) / 679604800, "正在下载 Viggle v0.2.1 LoRA… ", "%"), null, null, false, null, null, 251);
                 case 5:
                     n6.Connection connection2 = (n6.Connection) obj;
                     intrinsics.Intrinsics.checkNotNullParameter("_connection", connection2);

@@ -235,7 +235,7 @@ public final class AgentActionAdapter extends FunctionReferenceBase implements V
                     // Read, copy, compareAndSet loop: if another writer replaced the state after
                     // getValue, the copy is rebuilt from the newer value instead of overwriting
                     // it. The same loop recurs below.
-                    if (chatStateHolder.compareAndSet(value2, AgentWorkspaceEphemeralState.copy((AgentWorkspaceEphemeralState) value2, null, null, null, false, null, null, null, 239))) {
+                    if (chatStateHolder.compareAndSet(value2, AgentWorkspaceEphemeralState.copy$default((AgentWorkspaceEphemeralState) value2, null, null, null, false, null, null, null, 239))) {
                         return UnitValue.INSTANCE;
                     }
                 }
@@ -253,7 +253,7 @@ public final class AgentActionAdapter extends FunctionReferenceBase implements V
                             ChatStateHolder chatStateHolder2 = agentWorkspaceViewModel22.uiState;
                             while (true) {
                                 Object value4 = chatStateHolder2.getValue();
-                                if (chatStateHolder2.compareAndSet(value4, AgentWorkspaceEphemeralState.copy((AgentWorkspaceEphemeralState) value4, null, null, null, false, modelId, null, null, 239))) {
+                                if (chatStateHolder2.compareAndSet(value4, AgentWorkspaceEphemeralState.copy$default((AgentWorkspaceEphemeralState) value4, null, null, null, false, modelId, null, null, 239))) {
                                     break;
                                 }
                             }
@@ -265,7 +265,7 @@ public final class AgentActionAdapter extends FunctionReferenceBase implements V
                  ChatStateHolder chatStateHolder3 = ((AgentWorkspaceViewModel2) this.receiver).uiState;
                 while (true) {
                     Object value5 = chatStateHolder3.getValue();
-                    if (chatStateHolder3.compareAndSet(value5, AgentWorkspaceEphemeralState.copy((AgentWorkspaceEphemeralState) value5, null, null, null, true, null, null, null, 245))) {
+                    if (chatStateHolder3.compareAndSet(value5, AgentWorkspaceEphemeralState.copy$default((AgentWorkspaceEphemeralState) value5, null, null, null, true, null, null, null, 245))) {
                         return UnitValue.INSTANCE;
                     }
                 }
@@ -273,7 +273,7 @@ public final class AgentActionAdapter extends FunctionReferenceBase implements V
                  ChatStateHolder chatStateHolder4 = ((AgentWorkspaceViewModel2) this.receiver).uiState;
                 while (true) {
                     Object value6 = chatStateHolder4.getValue();
-                    if (chatStateHolder4.compareAndSet(value6, AgentWorkspaceEphemeralState.copy((AgentWorkspaceEphemeralState) value6, null, null, null, false, null, null, null, 247))) {
+                    if (chatStateHolder4.compareAndSet(value6, AgentWorkspaceEphemeralState.copy$default((AgentWorkspaceEphemeralState) value6, null, null, null, false, null, null, null, 247))) {
                         return UnitValue.INSTANCE;
                     }
                 }
@@ -313,7 +313,7 @@ public final class AgentActionAdapter extends FunctionReferenceBase implements V
                  ChatStateHolder chatStateHolder6 = ((AgentWorkspaceViewModel2) this.receiver).uiState;
                 while (true) {
                     Object value8 = chatStateHolder6.getValue();
-                    if (chatStateHolder6.compareAndSet(value8, AgentWorkspaceEphemeralState.copy((AgentWorkspaceEphemeralState) value8, null, null, null, false, null, null, null, 223))) {
+                    if (chatStateHolder6.compareAndSet(value8, AgentWorkspaceEphemeralState.copy$default((AgentWorkspaceEphemeralState) value8, null, null, null, false, null, null, null, 223))) {
                         return UnitValue.INSTANCE;
                     }
                 }
@@ -321,7 +321,7 @@ public final class AgentActionAdapter extends FunctionReferenceBase implements V
                  ChatStateHolder chatStateHolder7 = ((AgentWorkspaceViewModel2) this.receiver).uiState;
                 while (true) {
                     Object value9 = chatStateHolder7.getValue();
-                    if (chatStateHolder7.compareAndSet(value9, AgentWorkspaceEphemeralState.copy((AgentWorkspaceEphemeralState) value9, null, null, null, false, null, null, null, 249))) {
+                    if (chatStateHolder7.compareAndSet(value9, AgentWorkspaceEphemeralState.copy$default((AgentWorkspaceEphemeralState) value9, null, null, null, false, null, null, null, 249))) {
                         return UnitValue.INSTANCE;
                     }
                 }

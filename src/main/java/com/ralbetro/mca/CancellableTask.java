@@ -89,7 +89,7 @@ public final class CancellableTask {
             this.children = AssistantMapper.merge(this.children, p.stageTrace);
             List list = this.children;
             if (!ee.l_2.e(p.stageTrace, list)) {
-                p = LocalImageProgress.copy(
+                p = LocalImageProgress.copy$default(
                         p, null, null, 0, 0,
                         0, 0, list, 0L,
                         536866815);

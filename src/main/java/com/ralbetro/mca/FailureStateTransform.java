@@ -244,14 +244,14 @@ public final class FailureStateTransform implements k_2 {
                 LocalImageAdapterFields localImageAdapterFields = (LocalImageAdapterFields) obj;
                 String message = failure.getMessage();
                 // Cases 20 and 21 share 249 and differ only in text.
-                return LocalImageAdapterFields.copy(localImageAdapterFields, false,
+                return LocalImageAdapterFields.copy$default(localImageAdapterFields, false,
                         "LoRA 导入失败：" + (message == null ? "文件无效" : message),
                         null, null, false, null, null, 249);
             }
             case 21: {
                 LocalImageAdapterFields localImageAdapterFields = (LocalImageAdapterFields) obj;
                 String message = failure.getMessage();
-                return LocalImageAdapterFields.copy(localImageAdapterFields, false,
+                return LocalImageAdapterFields.copy$default(localImageAdapterFields, false,
                         "Viggle LoRA 下载失败：" + (message == null ? "网络或文件校验错误" : message),
                         null, null, false, null, null, 249);
             }

@@ -59,4 +59,21 @@ public final class LocalImageSupport {
         }
         return null;
     }
+
+    /**
+     * The generation parameters as the JSON text stored under "params_json" (GenerationProfileStore's
+     * form, which its applyJson reads back); callers: ChatCoordinator, CoroutineWorker2, ChatActionHandler,
+     * ViewModelActionDispatcher.
+     */
+    public static final String toParamsJson(app.inference.GenerationParams params) {
+        return GenerationProfileStore.toJson(params).toString();
+    }
+
+    public static final String paramsToJson(app.inference.GenerationParams params) {
+        return toParamsJson(params);
+    }
+
+    public static final String encodeGenerationParams(app.inference.GenerationParams params) {
+        return toParamsJson(params);
+    }
 }

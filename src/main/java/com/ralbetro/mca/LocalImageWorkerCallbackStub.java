@@ -137,7 +137,7 @@ public final class LocalImageWorkerCallbackStub extends Binder implements Remote
                     // call.
                     try {
                         localWorkerSession.progressListener.onProgress(
-                                LocalImageProgress.copy(
+                                LocalImageProgress.copy$default(
                                         progress.progress,
                                         null,
                                         null,

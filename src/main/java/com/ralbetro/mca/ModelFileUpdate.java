@@ -71,7 +71,7 @@ public class ModelFileUpdate implements de.k_2 {
                 LocalImageLoraRecord loraRecord = (LocalImageLoraRecord) this.secondCapture;
                 LocalImageAdapterFields state = (LocalImageAdapterFields) v;
                 List candidates = frameworkDetector.detect();
-                return LocalImageAdapterFields.copy(state, false, "\u5df2\u4e0b\u8f7d\u5e76\u6821\u9a8c Viggle v0.2.1 LoRA\uff1a".concat(loraRecord.name), candidates, null, false, null, null, 241);
+                return LocalImageAdapterFields.copy$default(state, false, "\u5df2\u4e0b\u8f7d\u5e76\u6821\u9a8c Viggle v0.2.1 LoRA\uff1a".concat(loraRecord.name), candidates, null, false, null, null, 241);
             }
             case 1: {
                 AgentRuntimeHolder runtimeHolder = (AgentRuntimeHolder) this.firstCapture;
