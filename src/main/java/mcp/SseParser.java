@@ -48,7 +48,7 @@ public final class SseParser
                     this.error = new SizeLimitCode("mcp_sse_event_too_large");
                     return;
                 }
-                consumer.accept(data);
+                consumer.c(data);
                 return;
             }
         }
