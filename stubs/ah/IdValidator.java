@@ -15,6 +15,6 @@ public class IdValidator extends r_2 {
 
     /** Kotlin's Char.isISOControl(): line breaks, tabs and other control characters. */
     public static boolean isForbiddenChar(char c) {
-        return kotlin.text.CharsKt.isISOControl(c);
+        return Character.isISOControl(c);
     }
 }
