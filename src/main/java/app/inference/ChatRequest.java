@@ -226,7 +226,7 @@ public final class ChatRequest {
                             usableImages.add(candidate);
                         }
                     }
-                    List distinctImages = AgentUtils.distinctByCacheKey(usableImages);
+                    List distinctImages = AgentUtils.distinctAttachments(usableImages);
                     if (!distinctImages.isEmpty()) {
                         // The tag form writes every img tag before the text in a single string.
                         // Inline data is used in preference to the url.
