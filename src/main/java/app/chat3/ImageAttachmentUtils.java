@@ -56,7 +56,7 @@ public abstract class ImageAttachmentUtils {
         String scheme = uri.getScheme();
         if (!ah.x_2.d0(scheme, "content", true)) {
             try {
-                cacheKey = AgentUtils.resolveCacheKeyHash(new ChatImageAttachment(null, rawUri, null, null, 0, 0, 0L, 125));
+                cacheKey = AgentUtils.attachmentIdentity(new ChatImageAttachment(null, rawUri, null, null, 0, 0, 0L, 125));
             } catch (Throwable e) {
                 cacheKey = a.a_2.s(e);
             }
