@@ -132,4 +132,62 @@ public abstract class CursorUtil {
         return new app.sensor.ValueResult(new app.sensor.SensorReading(
                 cap.type, sample.value, cap.unit, sample.capturedAtMillis, detail));
     }
+
+    /**
+     * Checks an MCP server endpoint (McpServerStore.validateRecord) the way McpTransport checks one
+     * before each request: HTTPS unless the record's local-server grant (allowLocal) allows plain
+     * HTTP, a host, no user info and no fragment; a loopback, private or .local host needs the
+     * grant too. Gives the AllowedOrigin scheme://host[:port] (McpClient.origin's form) or a
+     * RejectedCode.
+     */
+    public static mcp.AuthResult validateEndpoint(String endpoint, boolean allowLocal) {
+        java.net.URI uri;
+        try {
+            uri = new java.net.URI(endpoint.trim());
+        } catch (java.net.URISyntaxException e) {
+            return new mcp.RejectedCode("MCP_ENDPOINT_INVALID");
+        }
+        String scheme = uri.getScheme();
+        String host = uri.getHost();
+        if (scheme == null || host == null || host.trim().isEmpty() || uri.getRawUserInfo() != null
+                || uri.getRawFragment() != null) {
+            return new mcp.RejectedCode("MCP_ENDPOINT_INVALID");
+        }
+        if (!"https".equals(scheme) && !(allowLocal && "http".equals(scheme))) {
+            return new mcp.RejectedCode("MCP_ENDPOINT_HTTPS_REQUIRED");
+        }
+        if (!allowLocal && isLocalHost(host)) {
+            return new mcp.RejectedCode("MCP_ENDPOINT_LOCAL_NOT_ALLOWED");
+        }
+        return new mcp.AllowedOrigin(scheme + "://" + host + (uri.getPort() >= 0 ? ":" + uri.getPort() : ""));
+    }
+
+    /** localhost, a .local or .localhost name, or a loopback, private or link-local address literal (no lookup). */
+    private static boolean isLocalHost(String host) {
+        String h = host.toLowerCase(java.util.Locale.ROOT);
+        if (h.startsWith("[") && h.endsWith("]")) {
+            h = h.substring(1, h.length() - 1);
+        }
+        if (h.equals("localhost") || h.endsWith(".localhost") || h.endsWith(".local")) {
+            return true;
+        }
+        if (h.contains(":")) {
+            return h.equals("::1") || h.startsWith("fe80:") || h.startsWith("fc") || h.startsWith("fd");
+        }
+        String[] parts = h.split("\\.");
+        if (parts.length != 4) {
+            return false;
+        }
+        int[] octets = new int[4];
+        for (int i = 0; i < 4; i++) {
+            if (!parts[i].matches("[0-9]{1,3}")) {
+                return false;
+            }
+            octets[i] = Integer.parseInt(parts[i]);
+        }
+        return octets[0] == 127 || octets[0] == 10 || octets[0] == 0
+                || (octets[0] == 172 && octets[1] >= 16 && octets[1] <= 31)
+                || (octets[0] == 192 && octets[1] == 168)
+                || (octets[0] == 169 && octets[1] == 254);
+    }
 }
