@@ -89,7 +89,7 @@ public final class AssistantReplyFixer implements de.k_2 {
                         String modelPath = SupportUtils.currentModelId(modelSnapshot);
                         sessions = repository.buildSession(snapshot, this.timestamp, chatSessions, activeSessionId, updatedMessages, secondaryId, lowerName, modelPath);
                     }
-                    return ConversationSettlementFields.copy(state, updatedMessages, sessions, null, null, null, null, 121);
+                    return ConversationSettlementFields.copy$default(state, updatedMessages, sessions, null, null, null, null, 121);
                 }
                 return state;
             }
@@ -153,7 +153,7 @@ public final class AssistantReplyFixer implements de.k_2 {
                             String modelPath = SupportUtils.currentModelId(modelSnapshot);
                             sessions = repository.buildSession(snapshot, this.timestamp, chatSessions, activeSessionId, remainingMessages, secondaryId, lowerName, modelPath);
                         }
-                        state = ConversationSettlementFields.copy(state, remainingMessages, sessions, null, null, null, null, 121);
+                        state = ConversationSettlementFields.copy$default(state, remainingMessages, sessions, null, null, null, null, 121);
                     }
                     return state;
                 }
@@ -292,7 +292,7 @@ public final class AssistantReplyFixer implements de.k_2 {
                         String modelPath = SupportUtils.currentModelId(modelSnapshot);
                         sessions = repository.buildSession(snapshot, this.timestamp, chatSessions, activeSessionId, messages, secondaryId, lowerName, modelPath);
                     }
-                    ConversationSettlementFields updatedState = ConversationSettlementFields.copy(state, messages, sessions, null, null, null, null, 121);
+                    ConversationSettlementFields updatedState = ConversationSettlementFields.copy$default(state, messages, sessions, null, null, null, null, 121);
                     return new Pair(updatedState, citationAudit);
                 }
                 // A stale chatId yields no audit. So do a missing assistant message (return at

@@ -20,13 +20,13 @@ public final class CloudRequestAction implements k_2 {
 
                 l_2.i("it", it);
                 // Branch 0 always replaces the editor.
-                return ContentImportFields.copy(it, this.editor, false, 5);
+                return ContentImportFields.copy$default(it, this.editor, false, 5);
             default:
                 ContentImportFields fields = (ContentImportFields) obj;
 
                 // The other branch sets the editor only when no preview exists yet, so an existing
                 // preview is kept.
-                return fields.contentImportPreview == null ? ContentImportFields.copy(fields, this.editor, false, 5) : fields;
+                return fields.contentImportPreview == null ? ContentImportFields.copy$default(fields, this.editor, false, 5) : fields;
         }
     }
 }

@@ -957,7 +957,7 @@ public final class DatabaseQueryBlock implements de.k_2 {
                     SendChatImageFields fields = (SendChatImageFields) obj;
                     ee.l_2.i("it", fields);
                     // queryArg goes in as the third copy argument, next to the fixed message text.
-                    return SendChatImageFields.copy(fields, null, null, this.queryArg, null, "图片描述整理结果已过期，未启动生图。请重试。", 23);
+                    return SendChatImageFields.copy$default(fields, null, null, this.queryArg, null, "图片描述整理结果已过期，未启动生图。请重试。", 23);
                 }
                 case 11: {
                     WorldBook worldBook = (WorldBook) obj;
