@@ -88,6 +88,6 @@ public abstract class ExecutionProfileRules {
         } else if (isSupportedConfig(modelSpec) && imageGraphContract.workerStrategy == WorkerStrategy.SPLIT_UNET_VAE) {
             imageSize = new ImageSize(i, i);
         }
-        return ModelSpec.copy(modelSpec, null, 0, null, null, null, null, null, null, null, null, null, null, null, null, imageSize == null ? ImageGenerationCapabilities.copy(modelSpec.capabilities, 0, 0, 0, 0, 0, 0, false, false, false, 0, 0, 0, 0, 0, 0, 0, 58753023) : ImageGenerationCapabilities.copy(modelSpec.capabilities, 0, 0, 0, 0, 0, 0, false, false, true, imageSize.width, 2048, imageSize.width, 2048, 64, 64, imageSize.height, 58753023), null, 458751);
+        return ModelSpec.copy(modelSpec, null, 0, null, null, null, null, null, null, null, null, null, null, null, null, imageSize == null ? ImageGenerationCapabilities.copy$default(modelSpec.capabilities, 0, 0, 0, 0, 0, 0, false, false, false, 0, 0, 0, 0, 0, 0, 0, 58753023) : ImageGenerationCapabilities.copy$default(modelSpec.capabilities, 0, 0, 0, 0, 0, 0, false, false, true, imageSize.width, 2048, imageSize.width, 2048, 64, 64, imageSize.height, 58753023), null, 458751);
     }
 }

@@ -203,7 +203,7 @@ public final class FailureStateTransform implements k_2 {
                 ImageAssetCreationFields imageAssetCreationFields = (ImageAssetCreationFields) obj;
                 l_2.i("it", imageAssetCreationFields);
                 String message = failure.getMessage();
-                return ImageAssetCreationFields.copy(imageAssetCreationFields, null, null,
+                return ImageAssetCreationFields.copy$default(imageAssetCreationFields, null, null,
                         "历史任务需要的 LoRA 已缺失：" +
                                 (message == null ? "请重新导入后再试" : message),
                         127);
@@ -266,7 +266,7 @@ public final class FailureStateTransform implements k_2 {
                 GenerationLifecycleFields generationLifecycleFields = (GenerationLifecycleFields) obj;
                 l_2.i("it", generationLifecycleFields);
                 String message = failure.getMessage();
-                return GenerationLifecycleFields.copy(generationLifecycleFields, false,
+                return GenerationLifecycleFields.copy$default(generationLifecycleFields, false,
                         null, null,
                         "无法重置本地上下文，已取消本轮生成：" +
                                 (message == null ? "native runtime error" : message),

@@ -32,7 +32,7 @@ public final class LookupFunction implements de.k_2 {
         try {
             switch (this.kind) {
                 case 0:
-                    return AssetReconciliationFields.copy((AssetReconciliationFields) input, null, null, null, this.lookup, null, 111);
+                    return AssetReconciliationFields.copy$default((AssetReconciliationFields) input, null, null, null, this.lookup, null, 111);
                 case 1:
                     {
                         BundleAsset asset = (BundleAsset) input;
