@@ -176,7 +176,7 @@ public final class StateUpdateLambda implements k_2 {
                     sb2.append("；");
                     sb2.append(str12);
                 }
-                return ImageAssetCreationFields.copy(imageAssetCreationFields, mergedSelections, str13, sb2.toString(), 99);
+                return ImageAssetCreationFields.copy$default(imageAssetCreationFields, mergedSelections, str13, sb2.toString(), 99);
             }
             case 3 -> {
                 // Case 3 reads the current params from arg2 and the pending params from arg1. Only

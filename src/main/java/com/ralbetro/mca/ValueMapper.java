@@ -102,7 +102,7 @@ public final class ValueMapper implements de.k_2 {
             case 16:
                 AssetReconciliationFields assetReconciliationFields = (AssetReconciliationFields) obj;
                 ee.l_2.i("state", assetReconciliationFields);
-                return AssetReconciliationFields.copy(assetReconciliationFields, null, null, null, null, null, 63);
+                return AssetReconciliationFields.copy$default(assetReconciliationFields, null, null, null, null, null, 63);
             case 17:
                 ImageProfileValidationIssue imageProfileValidationIssue = (ImageProfileValidationIssue) obj;
                 ee.l_2.i("issue", imageProfileValidationIssue);
