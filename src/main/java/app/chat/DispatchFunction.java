@@ -332,7 +332,7 @@ public final class DispatchFunction implements UnaryFunction {
                     } else {
                         finalSelection = SetOperations.plus(selected, day);
                     }
-                    return AgentWorkflowScheduleDraftUi.copy(p, null, null, null, finalSelection, false, null, 55);
+                    return AgentWorkflowScheduleDraftUi.copy$default(p, null, null, null, finalSelection, false, null, 55);
                 }
             case 11:
                 {
@@ -348,7 +348,7 @@ public final class DispatchFunction implements UnaryFunction {
                             setAtTime = (java.util.Set<Object>) AbiSets.setOf(Weekday.MONDAY);
                         }
                     }
-                    return AgentWorkflowScheduleDraftUi.copy(scheduleUi, scheduleKind2, null, null, setAtTime, false, null, 54);
+                    return AgentWorkflowScheduleDraftUi.copy$default(scheduleUi, scheduleKind2, null, null, setAtTime, false, null, 54);
                 }
             case 12:
                 {

@@ -168,7 +168,7 @@ public final class StateUpdater implements UnaryFunction {
                             if (Intrinsics.areEqual(((TerminalTab) iterator.next()).id, id)) {
                                 // The selection changes only when a tab with this id exists.
                                 // Otherwise the same tabs object is stored back unchanged.
-                                state$delegate = TerminalTabs.copy(state$delegate, null, id, 0, 13);
+                                state$delegate = TerminalTabs.copy$default(state$delegate, null, id, 0, 13);
                                 break;
                             }
                         } else {
