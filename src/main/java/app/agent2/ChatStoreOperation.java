@@ -184,7 +184,7 @@ public final class ChatStoreOperation implements de.k_2 {
             str = str2;
         }
         // The status text reads "removed from file library: " followed by the name.
-        return ChatAttachmentFields.copy(state, null, null, remaining, "已从文件库移除：".concat(str), 7);
+        return ChatAttachmentFields.copy$default(state, null, null, remaining, "已从文件库移除：".concat(str), 7);
     }
 
     /**

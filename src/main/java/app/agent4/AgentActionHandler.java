@@ -40,7 +40,7 @@ public final class AgentActionHandler implements k_2 {
                         // The lookup is launched only after the compare-and-set succeeds. The
                         // state therefore shows the pending lookup before the task runs, and each
                         // call launches it once.
-                        if (state.i(value, AgentToolPackagesUiState.copy(agentToolPackagesUiState, false, false, false, null, null, null, null, AgentExecutablePackagesUiState.copy(agentToolPackagesUiState.executable, true, null, null, null, null, 27), 127))) {
+                        if (state.i(value, AgentToolPackagesUiState.copy(agentToolPackagesUiState, false, false, false, null, null, null, null, AgentExecutablePackagesUiState.copy$default(agentToolPackagesUiState.executable, true, null, null, null, null, 27), 127))) {
                             a_2 scope = (a_2) agentTaskController.source;
                             PackageLookupTask lookupTask = new PackageLookupTask(agentTaskController, id, null, 0);
                             c0_2.l(scope, null, null, lookupTask, 3);

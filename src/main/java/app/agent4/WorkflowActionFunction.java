@@ -206,7 +206,7 @@ public final class WorkflowActionFunction extends FunctionReferenceBase implemen
                         if (error != null) {
                             do {
                                 value = chatStateHolder3.getValue();
-                            } while (!chatStateHolder3.swap(value, AgentWorkflowScheduleUiState.copy((AgentWorkflowScheduleUiState) value, false, false, null, AgentWorkflowScheduleDraftUi.copy(agentWorkflowScheduleDraftUi, null, null, null, null, false, error, 63), null, null, 447)));
+                            } while (!chatStateHolder3.swap(value, AgentWorkflowScheduleUiState.copy((AgentWorkflowScheduleUiState) value, false, false, null, AgentWorkflowScheduleDraftUi.copy$default(agentWorkflowScheduleDraftUi, null, null, null, null, false, error, 63), null, null, 447)));
                         } else {
                             do {
                                 value = chatStateHolder3.getValue();

@@ -359,7 +359,7 @@ public final class AgentActionAdapter extends FunctionReferenceBase implements V
                 if (agentDeleteConfirmationUi != null && !((AgentPackageUiState) chatStateHolder9.getValue()).isPackageOperationRunning()) {
                     while (true) {
                         Object value11 = chatStateHolder9.getValue();
-                        if (chatStateHolder9.compareAndSet(value11, AgentPackageUiState.copy((AgentPackageUiState) value11, null, 1))) {
+                        if (chatStateHolder9.compareAndSet(value11, AgentPackageUiState.copy$default((AgentPackageUiState) value11, null, 1))) {
                             break;
                         }
                     }
@@ -372,7 +372,7 @@ public final class AgentActionAdapter extends FunctionReferenceBase implements V
                  ChatStateHolder chatStateHolder10 = (ChatStateHolder) ((AgentWorkspaceViewModel2) this.receiver).actions.operationState;
                 while (true) {
                     Object value12 = chatStateHolder10.getValue();
-                    if (chatStateHolder10.compareAndSet(value12, AgentPackageUiState.copy((AgentPackageUiState) value12, null, 1))) {
+                    if (chatStateHolder10.compareAndSet(value12, AgentPackageUiState.copy$default((AgentPackageUiState) value12, null, 1))) {
                         return UnitValue.INSTANCE;
                     }
                 }
@@ -382,7 +382,7 @@ public final class AgentActionAdapter extends FunctionReferenceBase implements V
                 if (!((AgentPackageUiState) chatStateHolder11.getValue()).isPackageOperationRunning()) {
                     while (true) {
                         Object value13 = chatStateHolder11.getValue();
-                        if (chatStateHolder11.compareAndSet(value13, AgentPackageUiState.copy((AgentPackageUiState) value13, null, 2))) {
+                        if (chatStateHolder11.compareAndSet(value13, AgentPackageUiState.copy$default((AgentPackageUiState) value13, null, 2))) {
                             break;
                         }
                     }
@@ -461,7 +461,7 @@ public final class AgentActionAdapter extends FunctionReferenceBase implements V
                 if (agentSkillUninstallConfirmationUi != null && ((AgentSkillsUiState) chatStateHolder13.getValue()).busy == null) {
                     while (true) {
                         Object value15 = chatStateHolder13.getValue();
-                        if (chatStateHolder13.compareAndSet(value15, AgentSkillsUiState.copy((AgentSkillsUiState) value15, false, false, null, null, null, null, null, 63))) {
+                        if (chatStateHolder13.compareAndSet(value15, AgentSkillsUiState.copy$default((AgentSkillsUiState) value15, false, false, null, null, null, null, null, 63))) {
                             break;
                         }
                     }
@@ -474,7 +474,7 @@ public final class AgentActionAdapter extends FunctionReferenceBase implements V
                     Object value16 = chatStateHolder14.getValue();
                     // Applies the same state copy as confirm but launches nothing, and has no busy
                     // check.
-                    if (chatStateHolder14.compareAndSet(value16, AgentSkillsUiState.copy((AgentSkillsUiState) value16, false, false, null, null, null, null, null, 63))) {
+                    if (chatStateHolder14.compareAndSet(value16, AgentSkillsUiState.copy$default((AgentSkillsUiState) value16, false, false, null, null, null, null, null, 63))) {
                         return UnitValue.INSTANCE;
                     }
                 }
@@ -484,7 +484,7 @@ public final class AgentActionAdapter extends FunctionReferenceBase implements V
                 if (((AgentSkillsUiState) chatStateHolder15.getValue()).busy == null) {
                     while (true) {
                         Object value17 = chatStateHolder15.getValue();
-                        if (chatStateHolder15.compareAndSet(value17, AgentSkillsUiState.copy((AgentSkillsUiState) value17, false, false, null, null, null, null, null, 79))) {
+                        if (chatStateHolder15.compareAndSet(value17, AgentSkillsUiState.copy$default((AgentSkillsUiState) value17, false, false, null, null, null, null, null, 79))) {
                             break;
                         }
                     }
