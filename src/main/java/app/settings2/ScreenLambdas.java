@@ -62,7 +62,7 @@ public final class ScreenLambdas implements de.n_2 {
         // positions after current, and its cleared bits mark the slots filled from fields. The
         // last int, 524287, has 19 bits set, one for each of positions 128 to 146. Moving a value
         // to another slot, or passing a new one, needs the matching bit cleared as well.
-        return MainUiState.copy(current, false, false, 0L, 0L, null, null, false, null, null, null, false, null, null, null, null, null,
+        return MainUiState.copy$default(current, false, false, 0L, 0L, null, null, false, null, null, null, false, null, null, null, null, null,
                 null, fields.images, backupState, null, null, null, null, null, null, false, null, null, null, null, false, false, null,
                 null, null, null, false, null, null, null, false, null, null, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, false, null, null, null, null, null, null, null, false, null, null,
@@ -114,7 +114,7 @@ public final class ScreenLambdas implements de.n_2 {
         List diagnosticLogs = fields.diagnosticLogs;
         String diagnosticSummary = fields.diagnosticSummary;
         String diagnosticReport = fields.diagnosticReport;
-        return MainUiState.copy(current, false, false, 0L, 0L, null, null, false, null, null, null, false, null, null, null, null, null,
+        return MainUiState.copy$default(current, false, false, 0L, 0L, null, null, false, null, null, null, false, null, null, null, null, null,
                 null, null, null, null, null, null, null, null, null, false, null, null, null, null, false, false, null,
                 null, null, null, false, null, null, null, false, null, null, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, false, null, null, null, null, null, null, null, false, null, null,
@@ -133,7 +133,7 @@ public final class ScreenLambdas implements de.n_2 {
     private final Object applyGenerationStopFields(Object p0, Object p1) {
         MainUiState current = (MainUiState) p0;
         GenerationStopFields fields = (GenerationStopFields) p1;
-        return MainUiState.copy(current, false, false, 0L, 0L, null, null, false, null, null, null, false, null, null, fields.messages, fields.chatSessions, null,
+        return MainUiState.copy$default(current, false, false, 0L, 0L, null, null, false, null, null, null, false, null, null, fields.messages, fields.chatSessions, null,
                 null, null, null, null, null, null, null, null, null, false, null, null, null, null, false, false, null,
                 null, null, null, false, null, null, null, false, null, null, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, false, null, null, null, null, null, null, null, false, null, null,
@@ -529,7 +529,7 @@ public final class ScreenLambdas implements de.n_2 {
                 // Like case 22 but without sessionOptions. -57345 clears bits 13 to 15 (messages,
                 // chatSessions, activeChatSessionId), and -1073741825 is ~(1 << 30), so only input
                 // at 62 is taken from that block.
-                return MainUiState.copy(current, false, false, 0L, 0L, null, null, false, null, null, null, false, null, null, fields.messages,
+                return MainUiState.copy$default(current, false, false, 0L, 0L, null, null, false, null, null, null, false, null, null, fields.messages,
                         chatSessions, activeChatSessionId, null, null, null, null, null, null, null, null, null, false, null, null, null, null,
                         false, false, null, null, null, null, false, null, null, null, false, null, null, null,
                         null, null, null, null, null, null, null, null, null, null, null, null, false, null, null,
@@ -554,7 +554,7 @@ public final class ScreenLambdas implements de.n_2 {
                 // and 5: isGenerating, generationPhase, both progress values, and
                 // promptContextUsage at 69. Position 68, generationStatus, keeps its bit set here,
                 // unlike case 26.
-                return MainUiState.copy(current, false, false, 0L, 0L, null, null, false, null, null, null, false, null, null, messages, chatSessions,
+                return MainUiState.copy$default(current, false, false, 0L, 0L, null, null, false, null, null, null, false, null, null, messages, chatSessions,
                         activeChatSessionId, null, null, null, null, null, null, null, null, null, false, null, null, null, null,
                         false, false, null, null, null, null, false, null, null, null, false, null, null, null,
                         null, null, null, null, null, null, null, null, null, null, null, null, false, null, null,
@@ -584,7 +584,7 @@ public final class ScreenLambdas implements de.n_2 {
                 ImageLibraryCommitFields fields = (ImageLibraryCommitFields) p1;
                 List images = fields.images;
                 List imageJobs = fields.imageJobs;
-                return MainUiState.copy(current, false, false, 0L, 0L, null, null, false, null, null, null, false, null, null, fields.messages,
+                return MainUiState.copy$default(current, false, false, 0L, 0L, null, null, false, null, null, null, false, null, null, fields.messages,
                         fields.chatSessions, null, null, images, null, null, imageJobs, null, null, null, null, false, null, null, null, null,
                         false, false, null, null, null, null, false, null, null, null, false, null, null, null,
                         null, null, null, null, null, null, null, null, null, null, null, null, false, null, null,
