@@ -150,7 +150,7 @@ public final class DatabaseQueryBlock implements UnaryFunction {
                 l_2.i("it", diagnostics);
                 // Unlike case 0, all three fields are passed even when they are null, so a null
                 // here is copied into the result.
-                return DiagnosticsFields.copy(diagnostics, null, null,
+                return DiagnosticsFields.copy$default(diagnostics, null, null,
                         this.idList, this.sessionId, this.keyword, "诊断报告已刷新", 7);
             case 4:
                 String str3 = this.keyword;

@@ -1731,7 +1731,7 @@ public final class ImageActionHandler implements de.k_2 {
                         int ordinal = tab.ordinal();
                         // Tabs with ordinal 6 or 7 are kept. Any other tab switches to CHAT after
                         // a cloud model is selected.
-                        ChatModelSelectionFields updated = ChatModelSelectionFields.copy(fields, config, modelId, params, options, switchedMessage,
+                        ChatModelSelectionFields updated = ChatModelSelectionFields.copy$default(fields, config, modelId, params, options, switchedMessage,
                                 ordinal != 6 && ordinal != 7 ? LoadState.CHAT : tab, 1);
                         // The new option list is returned together with the fields, so the caller
                         // gets the same list that was stored.
@@ -1906,7 +1906,7 @@ public final class ImageActionHandler implements de.k_2 {
                         if (messages == null) {
                             messages = state.messages;
                         }
-                        return AssetReconciliationFields.copy(state, sessions, sessionIds, patchedJobs, null, messages, 81);
+                        return AssetReconciliationFields.copy$default(state, sessions, sessionIds, patchedJobs, null, messages, 81);
                     }
                 case 19:
                     return updateSessionJobs(input);
@@ -1970,7 +1970,7 @@ public final class ImageActionHandler implements de.k_2 {
                             // message is kept.
                             statusMessage = state.statusMessage;
                         }
-                        return OfflineTranslationFields.copy(state, false, false, 0L, 0L, null, statusMessage, hyMt2, null, 831);
+                        return OfflineTranslationFields.copy$default(state, false, false, 0L, 0L, null, statusMessage, hyMt2, null, 831);
                     }
             }
         } catch (Throwable thrown) {

@@ -35,7 +35,7 @@ public final class MultiCaseMatcher implements de.k_2 {
         switch (caseIndex) {
             case 0: {
                 LocalApiImageFields it = (LocalApiImageFields) value;
-                return LocalApiImageFields.copy(it, null, allowedValues, null, 11);
+                return LocalApiImageFields.copy$default(it, null, allowedValues, null, 11);
             }
             case 1: {
                 ImageGenerationFields it = (ImageGenerationFields) value;

@@ -59,7 +59,7 @@ public final class StateTransform implements UnaryFunction {
                 ChatAttachmentFields chatAttachmentFields = (ChatAttachmentFields) obj;
                 // The count in the message comes from this.list, not from the emptied attachment
                 // field, so list must be the entries as they were before clearing.
-                return ChatAttachmentFields.copy(chatAttachmentFields, null, null, EmptyList.INSTANCE, Formatter.surround(this.list.size(), "已清空文件库：", " 个文件"), 7);
+                return ChatAttachmentFields.copy$default(chatAttachmentFields, null, null, EmptyList.INSTANCE, Formatter.surround(this.list.size(), "已清空文件库：", " 个文件"), 7);
             case 2:
                 ConversationSessionFields conversationSessionFields = (ConversationSessionFields) obj;
                 Intrinsics.requireParameter("current", conversationSessionFields);

@@ -108,7 +108,7 @@ public final class WorkQueryLambda implements UnaryFunction {
                     ImageLibraryBackupFields imageLibraryBackupFields = (ImageLibraryBackupFields) obj;
                     // Only the nested backup state is rewritten, with argument; the other fields
                     // keep their values.
-                    return ImageLibraryBackupFields.copy(imageLibraryBackupFields, ImageLibraryBackupState.copy(imageLibraryBackupFields.imageLibraryBackup, 0, i, 55), null, null, 13);
+                    return ImageLibraryBackupFields.copy(imageLibraryBackupFields, ImageLibraryBackupState.copy$default(imageLibraryBackupFields.imageLibraryBackup, 0, i, 55), null, null, 13);
                 case 3:
                     String str = (String) obj;
                     Intrinsics.requireParameter("it", str);

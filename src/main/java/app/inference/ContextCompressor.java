@@ -302,7 +302,7 @@ public abstract class ContextCompressor {
                     messageIndex = nextIndex;
                 }
 
-                ChatRequest compressedRequest = ChatRequest.copy(baseRequest, compressedMessages, null, null, null, null, null, 16382);
+                ChatRequest compressedRequest = ChatRequest.copy$default(baseRequest, compressedMessages, null, null, null, null, null, 16382);
                 ChatRequest admittedRequest = null;
                 ContextWindowAdmission acceptedAdmission = null;
                 int attempt = 0;
@@ -350,7 +350,7 @@ public abstract class ContextCompressor {
                                 String shrunkSummary = wrapSummary(shrunkLength, summaryContent);
                                 ArrayList mutableMessages = od.p_2.w1(compressedRequest.messages);
                                 mutableMessages.set(summaryIndex, ChatMessage2.copy((ChatMessage2) mutableMessages.get(summaryIndex), shrunkSummary, MiscUtils.countTokens(shrunkSummary), null, 0L, null, null, null, null, null, false, null, 16373));
-                                compressedRequest = ChatRequest.copy(compressedRequest, mutableMessages, null, null, null, null, null, 16382);
+                                compressedRequest = ChatRequest.copy$default(compressedRequest, mutableMessages, null, null, null, null, null, 16382);
                             }
                         }
                     }

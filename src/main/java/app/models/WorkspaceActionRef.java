@@ -392,7 +392,7 @@ public final class WorkspaceActionRef extends j_2 implements k_2 {
                 // state for a later step to act on.
                 do {
                     value5 = stateFlow5.getValue();
-                } while (!stateFlow5.i(value5, AgentPackageUiState.copy((AgentPackageUiState) value5, new AgentDeleteConfirmationUi(task.taskId, task.goal), 1)));
+                } while (!stateFlow5.i(value5, AgentPackageUiState.copy$default((AgentPackageUiState) value5, new AgentDeleteConfirmationUi(task.taskId, task.goal), 1)));
                 return a0_2.a;
             case 21:
                 String id = (String) obj;
@@ -426,7 +426,7 @@ public final class WorkspaceActionRef extends j_2 implements k_2 {
                     // This only records an uninstall confirmation carrying the item's id and name.
                     // The uninstall itself is not started here.
                     value6 = stateFlow6.getValue();
-                } while (!stateFlow6.i(value6, AgentSkillsUiState.copy((AgentSkillsUiState) value6, false, false, null, null, null, null, new AgentSkillUninstallConfirmationUi(agentSkillUiItem.skillId, agentSkillUiItem.name), 31)));
+                } while (!stateFlow6.i(value6, AgentSkillsUiState.copy$default((AgentSkillsUiState) value6, false, false, null, null, null, null, new AgentSkillUninstallConfirmationUi(agentSkillUiItem.skillId, agentSkillUiItem.name), 31)));
                 return a0_2.a;
             case 22:
                 String displayName = (String) obj;
@@ -567,7 +567,7 @@ public final class WorkspaceActionRef extends j_2 implements k_2 {
                 Object value12;
                 do {
                     value12 = stateFlow12.getValue();
-                } while (!stateFlow12.i(value12, AgentWorkflowsUiState.copy((AgentWorkflowsUiState) value12, false, false, null, null, null, null, AgentWorkflowDraftUi.copy(agentWorkflowDraftUi, q_2.j1(80, name3), null, 2), 63)));
+                } while (!stateFlow12.i(value12, AgentWorkflowsUiState.copy((AgentWorkflowsUiState) value12, false, false, null, null, null, null, AgentWorkflowDraftUi.copy$default(agentWorkflowDraftUi, q_2.j1(80, name3), null, 2), 63)));
                 return a0_2.a;
             // Kind 29 lands here, and so does any other kind not listed above. Such a kind must
             // still be paired with an AgentWorkspaceViewModel, or the cast fails.
@@ -586,7 +586,7 @@ public final class WorkspaceActionRef extends j_2 implements k_2 {
                 Object value13;
                 do {
                     value13 = stateFlow13.getValue();
-                } while (!stateFlow13.i(value13, AgentWorkflowsUiState.copy((AgentWorkflowsUiState) value13, false, false, null, null, null, null, AgentWorkflowDraftUi.copy(agentWorkflowDraftUi2, null, q_2.j1(4000, goal), 1), 63)));
+                } while (!stateFlow13.i(value13, AgentWorkflowsUiState.copy((AgentWorkflowsUiState) value13, false, false, null, null, null, null, AgentWorkflowDraftUi.copy$default(agentWorkflowDraftUi2, null, q_2.j1(4000, goal), 1), 63)));
                 return a0_2.a;
         }
     }

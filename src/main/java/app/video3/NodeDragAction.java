@@ -68,7 +68,7 @@ public final class NodeDragAction implements UnaryFunction {
                 // Replace only the dragged node, keep the others as they are
                 for (VideoNode item : nodes) {
                     if (Objects.equals(item.nodeId, nodeId)) {
-                        item = VideoNode.copy(item, null, moved, 15);
+                        item = VideoNode.copy$default(item, null, moved, 15);
                     }
                     list.add(item);
                 }
