@@ -518,7 +518,7 @@ public final class StateTransform implements app.callbacks.UnaryFunction {
      */
     private ChatAttachmentFields withBoundedText(ChatAttachmentFields it) {
         Utf8BoundedText bounded = (Utf8BoundedText) target;
-        return ChatAttachmentFields.copy(
+        return ChatAttachmentFields.copy$default(
                 it, bounded.text, null,
                 null,
                 bounded.truncated
