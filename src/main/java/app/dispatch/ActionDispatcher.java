@@ -364,7 +364,7 @@ public final class ActionDispatcher extends FunctionReferenceBase implements Bin
                         while (true) {
                             Object value = chatStateHolder4.getValue();
                             AgentToolPackagesUiState agentToolPackagesUiState = (AgentToolPackagesUiState) value;
-                            Object copy = AgentToolPackagesUiState.copy(agentToolPackagesUiState, false, false, false, null, null, null, null, AgentExecutablePackagesUiState.copy(agentToolPackagesUiState.executable, false, null, null, null, confirmation, 127), 127);
+                            Object copy = AgentToolPackagesUiState.copy(agentToolPackagesUiState, false, false, false, null, null, null, null, AgentExecutablePackagesUiState.copy$default(agentToolPackagesUiState.executable, false, null, null, null, confirmation, 127), 127);
                             if (chatStateHolder4.compareAndSet(value, copy)) {
                                 break;
                             }

@@ -35,7 +35,7 @@ public final class BooleanSettingUpdater implements UnaryFunction {
                 e1_2 local1 = state;
                 // In the Kotlin copy mask a set bit keeps the current field. 63 is binary 0111111,
                 // so only the seventh field takes checked.
-                OverlayAppearance overlayAppearance = OverlayAppearance.copy((OverlayAppearance)local1.getValue(), null, null, 0.0f, 0, 0, false, checked, 63);
+                OverlayAppearance overlayAppearance = OverlayAppearance.copy$default((OverlayAppearance)local1.getValue(), null, null, 0.0f, 0, 0, false, checked, 63);
                 MaintenanceScreenKt.applyAppearance(scope, local1, overlayAppearance);
                 break;
             }
@@ -43,7 +43,7 @@ public final class BooleanSettingUpdater implements UnaryFunction {
                 boolean checked = ((Boolean)value).booleanValue();
                 e1_2 local1 = state;
                 // 95 is binary 1011111, so only the sixth field, the other boolean, takes checked.
-                OverlayAppearance overlayAppearance = OverlayAppearance.copy((OverlayAppearance)local1.getValue(), null, null, 0.0f, 0, 0, checked, false, 95);
+                OverlayAppearance overlayAppearance = OverlayAppearance.copy$default((OverlayAppearance)local1.getValue(), null, null, 0.0f, 0, 0, checked, false, 95);
                 MaintenanceScreenKt.applyAppearance(scope, local1, overlayAppearance);
                 break;
             }
