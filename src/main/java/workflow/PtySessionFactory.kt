@@ -13,12 +13,12 @@ import mapping.buildShellArgv
 import mapping.commandClosures
 import nativeload.NativePtyLoader
 import support.Slot
-import terminal.PtyAvailability
-import terminal.PtyDegraded
+import ga.TransportAvailability as PtyAvailability
+import ga.NativeLoadFailure as PtyDegraded
 import terminal.PtyFailureKind
 import terminal.PtyOpenRequest
-import terminal.PtyReady
-import terminal.PtyUnavailable
+import ga.PtyTransport as PtyReady
+import ga.NoTransport as PtyUnavailable
 import terminal.TerminalSize
 import terminal.pty.NativeLoadFailed
 import terminal.pty.NativeLoaded

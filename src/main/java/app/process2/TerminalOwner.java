@@ -19,7 +19,7 @@ import app.importer.SharedHelpers;
 import app.localapi.Utils;
 import app.task.CollectionUtils2;
 import ee.l_2;
-import ga.CloseReason;
+import shell.CloseReason;
 import shell.CloseResult;
 import ga.NativeLoadFailure;
 import ga.NoTransport;
