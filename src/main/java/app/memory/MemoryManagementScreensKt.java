@@ -370,7 +370,7 @@ public abstract class MemoryManagementScreensKt {
                     composer.q(false);
                 } else {
                     composer.d0(1715475650);
-                    AgentHomeComponents.errorBanner(s.z_2.k(error.message, "\uff08", error.code, "\uff09"), null,
+                    AgentHomeComponents.MessageCard(s.z_2.k(error.message, "\uff08", error.code, "\uff09"), null,
                             true, null, composer, 384, 10);
                     composer.q(false);
                 }
@@ -462,7 +462,7 @@ public abstract class MemoryManagementScreensKt {
             // `dirty << 6 & 0x1c00` moves onDismiss's field (0x70) into the fourth argument's
             // field; for example 32 << 6 = 2048 = 0x800. 0x180 marks the constant `true` third
             // argument.
-            AgentHomeComponents.errorBanner(error.message, null, true, onDismiss, composer,
+            AgentHomeComponents.MessageCard(error.message, null, true, onDismiss, composer,
                     dirty << 6 & 0x1c00 | 0x180, 2);
             String detail = error.code;
             k1.q_2 detailModifier = k2.f0_2.w(w.c_2.E(baseModifier, 12, 2, 0.0F, 0.0F, 12), textTag);

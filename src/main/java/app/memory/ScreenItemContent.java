@@ -133,7 +133,7 @@ public final class ScreenItemContent implements TernaryFunction {
                         UnaryFunction semanticsBlock = (UnaryFunction) objB;
                         // This caption passes a semantics modifier and 0 as its second number. The
                         // loading captions that pass no modifier use 2 instead.
-                        AgentHomeComponents.caption(6, 0, composer, "正在载入记忆条目…",
+                        AgentHomeComponents.Caption(6, 0, composer, "正在载入记忆条目…",
                                 SemanticsModifiers.withSemantics(ModifierCompanion.INSTANCE, false, semanticsBlock));
                     } else {
                         impl.X();
@@ -156,7 +156,7 @@ public final class ScreenItemContent implements TernaryFunction {
                             impl.n0(objB2);
                         }
                         UnaryFunction semanticsBlock = (UnaryFunction) objB2;
-                        AgentHomeComponents.caption(6, 0, composer, "正在载入待审核候选…",
+                        AgentHomeComponents.Caption(6, 0, composer, "正在载入待审核候选…",
                                 SemanticsModifiers.withSemantics(ModifierCompanion.INSTANCE, false, semanticsBlock));
                     } else {
                         impl.X();

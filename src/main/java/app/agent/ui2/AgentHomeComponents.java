@@ -55,6 +55,7 @@ import codec2.NodeSetters;
 import colorroles.ColorRole;
 import colorroles.ColorRoles;
 import com.ralbetro.mca.TextSlotLambda;
+import app.composables.ComposableLambdaKt;
 import kotlin.enums.EnumEntries;
 import iteration.EnumIterator;
 import layout.LayoutHelpers;
@@ -77,7 +78,7 @@ import ui.LayoutBuilder;
 import ui.Modifier;
 import ui.ModifierCompanion;
 import app.agent4.AgentSkillUiItem;
-import app.agent.ToolActionPreviewUi;
+import app.agent4.AgentToolPackagePreview;
 import app.agent4.ToolPackagePreviewUi;
 import app.chat.DispatchFunction;
 import codec2.NodeUpdater;
@@ -1490,7 +1491,7 @@ public abstract class AgentHomeComponents {
      * Shows a read-only summary card for one tool package and lists each of its actions through
      * ActionDetail. It marks the card as preview-only both in a badge and in a closing note.
      */
-    public static final void PackagePreview(ToolPackagePreviewUi preview, Composer $composer, int $changed) {
+    public static final void PackagePreview(AgentToolPackagePreview preview, Composer $composer, int $changed) {
         ComposerImpl $composer2 = (ComposerImpl) $composer;
         $composer2.e0(585315568);
         // With a single parameter only the 4/2 pair applies. The body runs unless ($dirty & 3) is
@@ -1540,7 +1541,7 @@ public abstract class AgentHomeComponents {
             androidx.compose.runtime.s_2.P($composer2, et4, modifer2);
             // The name and the "仅预览" ("preview only") badge share one row. The name receives the
             // weighted c1_ modifier and the badge follows after an 8-unit spacer.
-            String name = preview.b;
+            String name = preview.displayName;
             float weight = 1.0f;
             int $changed2 = weight > 0.0f ? 1 : 0;
             if ($changed2 == 0) {
@@ -1556,26 +1557,26 @@ public abstract class AgentHomeComponents {
             $composer2.q(true);
             w.c_2.g($composer2, w.w1_2.g(companion, 2));
             u2.m0_2 m0_2Var2 = s0.s_2.u($composer2).o;
-            xa_2.b(preview.a + "@" + preview.c, null, s0.s_2.t($composer2).s, 0L, null, null, 0L, null, 0L, 0, false, 0,
+            xa_2.b(preview.packageId + "@" + preview.versionLabel, null, s0.s_2.t($composer2).s, 0L, null, null, 0L, null, 0L, 0, false, 0,
                     0, m0_2Var2, $composer2, 0, 0, 131066);
             w.c_2.g($composer2, w.w1_2.g(companion, 4));
             u2.m0_2 m0_2Var3 = s0.s_2.u($composer2).l_3;
             // Three fields share one line separated by " · ". The next two lines are prefixed
-            // "来源：" (source) with preview.f and "副作用：" (side effects) with preview.e.
-            xa_2.b(preview.d + " \u00b7 " + preview.g + " \u00b7 " + preview.h, null, s0.s_2.t($composer2).s, 0L, null,
+            // "来源：" (source) with preview.sourceLabel and "副作用：" (side effects) with preview.sideEffectLabel.
+            xa_2.b(preview.toolCountLabel + " \u00b7 " + preview.resourceLabel + " \u00b7 " + preview.sizeLabel, null, s0.s_2.t($composer2).s, 0L, null,
                     null, 0L, null, 0L, 0, false, 0, 0, m0_2Var3, $composer2, 0, 0, 131066);
             u2.m0_2 m0_2Var4 = s0.s_2.u($composer2).o;
-            xa_2.b("来源：" + preview.f, null, s0.s_2.t($composer2).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+            xa_2.b("来源：" + preview.sourceLabel, null, s0.s_2.t($composer2).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     m0_2Var4, $composer2, 0, 0, 131066);
             u2.m0_2 m0_2Var5 = s0.s_2.u($composer2).l_3;
-            xa_2.b("副作用：" + preview.e, null, s0.s_2.t($composer2).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+            xa_2.b("副作用：" + preview.sideEffectLabel, null, s0.s_2.t($composer2).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     m0_2Var5, $composer2, 0, 0, 131066);
             w.c_2.g($composer2, w.w1_2.g(companion, 8));
             $composer2.d0(-1411522668);
-            // preview.i must be an ArrayList of ToolActionPreviewUi for this cast. Actions render
+            // preview.tools must be an ArrayList of ToolPackagePreviewUi for this cast. Actions render
             // in list order, and an empty list adds nothing between the 8-unit spacer and the
             // closing note.
-            for (ToolActionPreviewUi action : (ArrayList<ToolActionPreviewUi>) preview.i) {
+            for (ToolPackagePreviewUi action : (ArrayList<ToolPackagePreviewUi>) preview.tools) {
                 ActionDetail(action, $composer2, 0);
             }
             $composer2.q(false);
@@ -1598,7 +1599,7 @@ public abstract class AgentHomeComponents {
      * Renders one tool action as four text lines, a heading and three labelled detail lines,
      * followed by a closing element from s0.s_2.f. PackagePreview calls it once per action.
      */
-    public static final void ActionDetail(ToolActionPreviewUi preview, Composer $composer, int $changed) {
+    public static final void ActionDetail(ToolPackagePreviewUi preview, Composer $composer, int $changed) {
         ComposerImpl $composer2 = (ComposerImpl) $composer;
         $composer2.e0(-104255050);
         // Uses the same single-parameter 4/2 flag test as PackagePreview, so unchanged input with
@@ -1632,25 +1633,25 @@ public abstract class AgentHomeComponents {
             u2.m0_2 m0_2Var = s0.s_2.u($composer2).l_3;
             long g2 = s0.s_2.t($composer2).q;
             y2.k_2 k_ = y2.k_2.Y;
-            // The heading puts preview.b before preview.a, for example "name · id", using the
+            // The heading puts preview.displayName before preview.toolName, for example "name · id", using the
             // theme's l_3 style and q color.
-            xa_2.b(preview.b + " \u00b7 " + preview.a, null, g2, 0L, k_, null, 0L, null, 0L, 2, false, 2, 0, m0_2Var,
+            xa_2.b(preview.displayName + " \u00b7 " + preview.toolName, null, g2, 0L, k_, null, 0L, null, 0L, 2, false, 2, 0, m0_2Var,
                     $composer2, 1572864, 24960, 110522);
             u2.m0_2 m0_2Var2 = s0.s_2.u($composer2).o;
             long g3 = s0.s_2.t($composer2).s;
-            // Utils.concatTwo prefixes "宿主操作：" (host operation) to preview.c. The parameters line
-            // below does the same with "参数：" and preview.f.
-            xa_2.b(Utils.concatTwo("宿主操作：", preview.c), null, g3, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+            // Utils.concatTwo prefixes "宿主操作：" (host operation) to preview.hostOperation. The parameters line
+            // below does the same with "参数：" and preview.parametersLabel.
+            xa_2.b(Utils.concatTwo("宿主操作：", preview.hostOperation), null, g3, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     m0_2Var2, $composer2, 0, 0, 131066);
             u2.m0_2 m0_2Var3 = s0.s_2.u($composer2).o;
             long g4 = s0.s_2.t($composer2).s;
-            // The side-effects line joins preview.d, preview.e and preview.g with " · " after the
+            // The side-effects line joins preview.sideEffectLabel, preview.dataClassLabel and preview.timeoutLabel with " · " after the
             // "副作用：" label.
-            xa_2.b("副作用：" + preview.d + " \u00b7 " + preview.e + " \u00b7 " + preview.g, null, g4, 0L, null, null, 0L,
+            xa_2.b("副作用：" + preview.sideEffectLabel + " \u00b7 " + preview.dataClassLabel + " \u00b7 " + preview.timeoutLabel, null, g4, 0L, null, null, 0L,
                     null, 0L, 0, false, 0, 0, m0_2Var3, $composer2, 0, 0, 131066);
             u2.m0_2 m0_2Var4 = s0.s_2.u($composer2).o;
             long g5 = s0.s_2.t($composer2).s;
-            xa_2.b(Utils.concatTwo("参数：", preview.f), null, g5, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+            xa_2.b(Utils.concatTwo("参数：", preview.parametersLabel), null, g5, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     m0_2Var4, $composer2, 0, 0, 131066);
             // The closing element gets a 6-unit modifier from w.c_2.E and the theme's B color, the
             // same color SkillItem ends each item with.
@@ -2247,6 +2248,16 @@ public abstract class AgentHomeComponents {
         if (updateScope != null) {
             updateScope.d = new ComposeContentLambda3(target, value, enabled, onValueChange, changed);
         }
+    }
+
+    /**
+     * The workflow list's recipe entry as its lazy item calls it, with plain function callbacks:
+     * WorkflowRecipeItem draws it, onSelect on the whole item and onCreate on the item's button.
+     */
+    public static final void recipeItem(AgentWorkflowRecipeUi recipe, boolean selected, de.a_2 onSelect, de.a_2 onCreate,
+            Composer composer, int changed) {
+        WorkflowRecipeItem(recipe, selected, ValueSupplier.of(onSelect::invoke), ValueSupplier.of(onCreate::invoke), composer,
+                changed);
     }
 
     /**

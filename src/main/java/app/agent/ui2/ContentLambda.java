@@ -202,13 +202,13 @@ public final class ContentLambda implements BinaryFunction {
          RunRowKt.RowToneBadge((RowTone)this.receiver, (Composer)first, s_2.R(1));
          return Unit.INSTANCE;
       case 4:
-         AgentHomeComponents.ToolPackagePreview((AgentToolPackagePreview)this.receiver, (Composer)first, s_2.R(1));
+         AgentHomeComponents.PackagePreview((AgentToolPackagePreview)this.receiver, (Composer)first, s_2.R(1));
          return Unit.INSTANCE;
       case 5:
          AgentHomeComponents.renderToolPackageItem((AgentToolPackageUiItem)this.receiver, (Composer)first, s_2.R(1));
          return Unit.INSTANCE;
       case 6:
-         AgentHomeComponents.PackagePreview((ToolPackagePreviewUi)this.receiver, (Composer)first, s_2.R(1));
+         AgentHomeComponents.ActionDetail((ToolPackagePreviewUi)this.receiver, (Composer)first, s_2.R(1));
          return Unit.INSTANCE;
       case 7: {
          AgentWorkflowLaunchInput input = (AgentWorkflowLaunchInput)this.receiver;

@@ -40,13 +40,13 @@ public final class McpSectionContent implements BinaryFunction {
                 // Bit 0 of the stored changed flags is set before they pass through s_2.R. The
                 // same is done in every branch.
                 int updatedChanged = s_2.R(this.changed | 1);
-                AgentHomeComponents.workspaceCard(this.state, this.callbacks, this.count, this.modifier, composer, updatedChanged);
+                AgentSurfaces.showWorkspaceSurface(this.state, this.callbacks, this.count, 0, this.modifier, composer, updatedChanged);
                 break;
             }
             case 1: {
                 Composer composer = (Composer) object;
                 int updatedChanged = s_2.R(this.changed | 1);
-                AgentHomeComponents.workspaceCard(this.state, this.callbacks, this.count, this.modifier, composer, updatedChanged);
+                AgentSurfaces.showWorkspaceSurface(this.state, this.callbacks, this.count, 0, this.modifier, composer, updatedChanged);
                 break;
             }
             default: {
