@@ -878,7 +878,7 @@ public final class AgentPanelLambda implements TernaryFunction {
           s_2.P(sheetComposer, NodeOps.setHash, sheetKey);
           s_2.L(sheetComposer, NodeOps.init);
           s_2.P(sheetComposer, NodeOps.setModifier, sheetMaterialized);
-          List knownTypes = NodeLabels.knownTypes;
+          List knownTypes = NodeLabels.nodeTypes;
           String str31 = NodeLabels.labelForTypeId(typeId);
           z2_2 modalKey = LocalTypeScale.key;
           l0_2 localsComposer = (l0_2) sheetComposer;
