@@ -342,7 +342,7 @@ public final class ImageEngineLambda implements de.a_2 {
                     temperatureState.setValue(SizeUtils.format(preset.temperature));
                     topPState.setValue(SizeUtils.format(preset.topP));
                     topKState.setValue(String.valueOf(preset.topK));
-                    penaltyState.setValue(SizeUtils.format(preset.repetitionPenalty));
+                    penaltyState.setValue(SizeUtils.format(preset.repeatPenalty));
                     maxTokensState.setValue(String.valueOf(preset.maxTokens));
                     break;
                 }
