@@ -103,8 +103,8 @@ public final class ActionInvoker implements BinaryFunction {
                 // When the low two bits of nodeChanged equal 2, no text is emitted here and the
                 // else branch runs instead.
                 if (nodeComposerImpl.U(nodeChanged & 1, (nodeChanged & 3) != 2)) {
-                    List labels = NodeLabels.LABELS;
-                    TextComposables.text(NodeLabels.labelFor(nodeType.typeId), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, nodeComposer, 0, 0, 262142);
+                    List labels = NodeLabels.nodeTypes;
+                    TextComposables.text(NodeLabels.labelForTypeId(nodeType.typeId), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, nodeComposer, 0, 0, 262142);
                 } else {
                     nodeComposerImpl.X();
                 }
