@@ -220,10 +220,10 @@ public final class SettingsContent implements de.o_2 {
                             break;
                         }
                         found = iterator.next();
-                    } while(!((RoleplayStylePreset)found).getId().equals(((String)this.state.getValue())));
+                    } while(!((RoleplayStylePreset)found).id.equals(((String)this.state.getValue())));
                     RoleplayStylePreset preset = (RoleplayStylePreset)found;
                     // With no match, a fixed placeholder label is shown instead of a preset name.
-                    xa_2.b((preset != null ? preset.getName() : "\u9009\u62E9\u9884\u8BBE"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x3FFFE);
+                    xa_2.b((preset != null ? preset.name : "\u9009\u62E9\u9884\u8BBE"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x3FFFE);
                 }
                 return nd.a0_2.a;
             }
