@@ -416,7 +416,7 @@ public final class ComposeLambda implements BinaryFunction {
                     s_2.P($composer18, NodeSetters.setHash, hashKey4);
                     s_2.L($composer18, NodeSetters.update);
                     s_2.P($composer18, NodeSetters.setModifier, modifierComposed4);
-                    List labels = NodeLabels.labels;
+                    List labels = NodeLabels.nodeTypes;
                     String nodeLabel = NodeLabels.labelForTypeId(videoNode.typeId);
                     z2_2 typographyKey4 = LocalTypography.key;
                     ComposerImpl $composer20 = (ComposerImpl) $composer18;
