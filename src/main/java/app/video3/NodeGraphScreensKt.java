@@ -201,17 +201,17 @@ public abstract class NodeGraphScreensKt {
                 androidx.compose.runtime.s_2.P(composerImpl, setLocals, textColumnLocals);
                 ComposeUpdaters.setCompositeKeyHash(textColumnHash, composerImpl, setHash, composerImpl, applyHash);
                 androidx.compose.runtime.s_2.P(composerImpl, setModifier, textColumnMaterialized);
-                String label = NodeLabels.getLabelFor(typeId);
+                String label = NodeLabels.labelForTypeId(typeId);
                 z2_2 localTypography = nb_2.a;
                 xa_2.b(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         ((mb_2) composerImpl.consume(localTypography)).k, composerImpl, 0, 0, 131070);
-                String businessLabel = NodeLabels.getNodeBusinessLabel(node);
+                String businessLabel = NodeLabels.labelForNode(node);
                 u2.m0_2 smallStyle = ((mb_2) composerImpl.consume(localTypography)).o;
                 z2_2 localColors = s0.a1_2.a;
                 xa_2.b(businessLabel, null, ((s0.z0_2) composerImpl.consume(localColors)).s, 0L, null, null, 0L, null,
                         0L, 2, false, 2, 0, smallStyle, composerImpl, 0, 24960, 110586);
                 composerImpl.end(true);
-                String paramsLabel = NodeLabels.getLabelFor(typeId).concat(" \u53c2\u6570");
+                String paramsLabel = NodeLabels.labelForTypeId(typeId).concat(" \u53c2\u6570");
                 // The parameters lambda captures viewModel and node, so a new instance of either
                 // rebuilds it.
                 boolean paramsChanged = composerImpl.changedInstance(viewModel) | composerImpl.changedInstance(node);
@@ -241,11 +241,11 @@ public abstract class NodeGraphScreensKt {
                 composerImpl.startReplaceGroup(1878431422);
                 for (VideoOutputPortDecl port : (ArrayList<VideoOutputPortDecl>) visibleOutputs) {
                     Pair currentSelection = (Pair) selectedOutput.getValue();
-                    String portKey = port.key;
+                    String portKey = port.name;
                     // A port counts as selected only when both the node id and the port key match
                     // the stored pair.
                     boolean isSelected = ee.l_2.e(currentSelection, new Pair(nodeId, portKey));
-                    String portLabel = s.z_2.k(NodeLabels.getLabelFor(typeId), " \u4ece ", port.key, " \u8fde\u51fa");
+                    String portLabel = s.z_2.k(NodeLabels.labelForTypeId(typeId), " \u4ece ", port.name, " \u8fde\u51fa");
                     String stateDescription = isSelected ? "\u5df2\u9009\u62e9\u6b64\u8f93\u51fa\u7aef\u53e3" : null;
                     k1.q_2 portModifier = w.c_2.E(modifier, 12, 0.0F, 0.0F, 0.0F, 14);
                     // The click lambda captures isSelected, so it is rebuilt when the selection
@@ -305,7 +305,7 @@ public abstract class NodeGraphScreensKt {
                         }
                         de.a_2 onConnect = (de.a_2) connect;
                         AccessibleButtonKt.AccessibleButton(
-                                a7.e_2.l("\u8fde\u63a5 ", NodeLabels.getLabelFor(node.typeId), " \u7684 ", port.key,
+                                a7.e_2.l("\u8fde\u63a5 ", NodeLabels.labelForTypeId(node.typeId), " \u7684 ", port.name,
                                         " \u8f93\u5165\u7aef\u53e3"),
                                 onConnect, w.c_2.E(modifier, 12, 0.0F, 0.0F, 0.0F, 14), null, false, null,
                                 e1.l_2.d(1332633148, new ComposableContentLambdas(onConnect, node, port, 25),
@@ -560,7 +560,7 @@ public abstract class NodeGraphScreensKt {
                 // Packed offset: x in the high 32 bits, y in the low 32 bits.
                 long portOffset = (long) Float.floatToRawIntBits(0.0F) << 32
                         | Float.floatToRawIntBits(outputIndex * 48.0F + 90.0F - 24.0F) & 0xffffffffL;
-                String portLabel = s.z_2.C(NodeLabels.getLabelFor(typeId), " \u8f93\u51fa\u7aef\u53e3 ", port.key);
+                String portLabel = s.z_2.C(NodeLabels.labelForTypeId(typeId), " \u8f93\u51fa\u7aef\u53e3 ", port.name);
                 // Output chips align to the end edge with dx +24, half of RowHeight. Input chips
                 // align to the start with dx −24.
                 float dx = portSize / 2.0F;
@@ -597,7 +597,7 @@ public abstract class NodeGraphScreensKt {
                     // not move the chips.
                     long portOffset = (long) Float.floatToRawIntBits(0.0F) << 32
                             | Float.floatToRawIntBits(inputIndex * 48.0F + 90.0F - 24.0F) & 0xffffffffL;
-                    String portLabel = s.z_2.C(NodeLabels.getLabelFor(typeId), " \u8f93\u5165\u7aef\u53e3 ", port.key);
+                    String portLabel = s.z_2.C(NodeLabels.labelForTypeId(typeId), " \u8f93\u5165\u7aef\u53e3 ", port.name);
                     float dx = -portSize / 2.0F;
                     boolean clickChanged = (dirtyExtra & 0xe) == 4 | composerImpl.changedInstance(port);
                     Object portClick = composerImpl.rememberedValue();
