@@ -50,7 +50,7 @@ public final class ProviderFunction implements de.a_2 {
                     DshConfig dshConfig = installer.config;
                     // Looks for processes tied to the payload directory or to the node library
                     // inside the native library directory.
-                    found = ProcessUtils.findProcesses(ad.n0_2.P(new String[]{dshConfig.getPayloadDir().getAbsolutePath(),
+                    found = ProcessUtils.findMatchingPids(ad.n0_2.P(new String[]{dshConfig.getPayloadDir().getAbsolutePath(),
                             new File(installer.runtimeService.getApplicationInfo().nativeLibraryDir, dshConfig.nodeLibraryName).getAbsolutePath()}), null, 14);
                 } catch (Throwable th) {
                     found = a.a_2.s(th);

@@ -49,7 +49,7 @@ public final class ProcessTreeKiller {
     public static List aliveOnly(Collection pids) {
         List copied = new ArrayList();
         for (Object element : pids) {
-            if (ProcessUtils.processExists(((Number) element).intValue())) {
+            if (ProcessUtils.processAlive(((Number) element).intValue())) {
                 copied.add(element);
             }
         }
@@ -165,7 +165,7 @@ public final class ProcessTreeKiller {
             while (iterator.hasNext()) {
                 Object next = iterator.next();
                 // Despite the name, this collects the tree pids that still exist.
-                if (ProcessUtils.processExists(((Number) next).intValue())) exitedChildren.add(next);
+                if (ProcessUtils.processAlive(((Number) next).intValue())) exitedChildren.add(next);
             }
             List exited = CollectionUtils.copyOf(exitedChildren);
             List persistentOrphans = findOrphans(payloads, tree);
@@ -234,7 +234,7 @@ public final class ProcessTreeKiller {
                 Iterator checkIt = tree.iterator();
                 while (checkIt.hasNext()) {
                     Object next = checkIt.next();
-                    if (ProcessUtils.processExists(((Number) next).intValue())) stillAlive.add(next);
+                    if (ProcessUtils.processAlive(((Number) next).intValue())) stillAlive.add(next);
                 }
                 List alive = CollectionUtils.copyOf(stillAlive);
                 if (alive.isEmpty()) break;
@@ -264,7 +264,7 @@ public final class ProcessTreeKiller {
                 Iterator checkIt = reparentedAfterParentDeath.iterator();
                 while (checkIt.hasNext()) {
                     Object orphan = checkIt.next();
-                    if (ProcessUtils.processExists(((Number) orphan).intValue()))
+                    if (ProcessUtils.processAlive(((Number) orphan).intValue()))
                         stillAlive.add(orphan);
                 }
                 List alive = CollectionUtils.copyOf(stillAlive);
