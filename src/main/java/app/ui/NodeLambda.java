@@ -158,7 +158,7 @@ public final class NodeLambda implements de.k_2 {
                node.getBoundsInScreen(bounds);
                // Bounds with zero width or zero height are dropped.
                if (bounds.width() > 0 && bounds.height() > 0) {
-                  regions.add(new app.capture.MaskRect(bounds.left, bounds.top, bounds.width(), bounds.height()));
+                  regions.add(new a11y.gesture.A11yRect(bounds.left, bounds.top, bounds.width(), bounds.height()));
                }
             }
          }
