@@ -210,4 +210,56 @@ public final class ComponentFactory {
     public static void render(String text, Object onFirst, Object onSecond, Object onThird, Object modifier, m_2 composer, int changed) {
         ChatUiSupport.texts(composer, modifier, text);
     }
+
+    // ---- tag dictionary checks (Tag, TagTranslationRow). The length bounds are this class's own:
+    // the callers only say "bounded". ----
+
+    private static final int MAX_TAG_CHARS = 256;
+    private static final int MAX_TRANSLATION_CHARS = 1024;
+
+    /** The aliases as the Tag stores them: an unmodifiable copy, so later changes to the caller's list do not reach the tag. */
+    public static List copyAliases(List aliases) {
+        return java.util.Collections.unmodifiableList(new java.util.ArrayList(aliases));
+    }
+
+    /** A canonical tag name: not blank, at most 256 characters, printable ASCII only (space to '~'). */
+    public static boolean isCanonicalName(String name) {
+        if (name == null || name.trim().isEmpty() || name.length() > MAX_TAG_CHARS) {
+            return false;
+        }
+        for (int i = 0; i < name.length(); i++) {
+            char c = name.charAt(i);
+            if (c < 0x20 || c > 0x7e) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** An alias: not blank, at most 256 characters, no control characters (any script). */
+    public static boolean isPrintableAlias(String alias) {
+        return isPrintableText(alias, MAX_TAG_CHARS);
+    }
+
+    /** A translations.csv tag key: a canonical tag name. */
+    public static boolean isValidTagKey(String tag) {
+        return isCanonicalName(tag);
+    }
+
+    /** A translation: not blank, at most 1024 characters, no control characters. */
+    public static boolean isValidTranslationText(String translation) {
+        return isPrintableText(translation, MAX_TRANSLATION_CHARS);
+    }
+
+    private static boolean isPrintableText(String text, int maxChars) {
+        if (text == null || text.trim().isEmpty() || text.length() > maxChars) {
+            return false;
+        }
+        for (int i = 0; i < text.length(); i++) {
+            if (Character.isISOControl(text.charAt(i))) {
+                return false;
+            }
+        }
+        return true;
+    }
 }
