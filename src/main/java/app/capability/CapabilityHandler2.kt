@@ -9,7 +9,7 @@ import access.capability.ErrorCode
 import access.capability.Expired
 import access.capability.HttpMethod
 import access.capability.InProgress
-import access.capability.LeaseDecision
+import access.capability.Admitted
 import access.capability.LeaseKind
 import access.capability.NewlyAdmitted
 import access.capability.OutcomeUnknown
@@ -256,13 +256,14 @@ internal class CapabilityHandler2(
         // when the budget refuses the request.
         val mutationLease = pauseGate?.let {
             when (
-                val decision = it.acquire(
+                val decision = LeaseManager.admit(
+                    it,
                     LeaseKind.MUTATION,
                     active.generation,
                 )
             ) {
-                is LeaseDecision.Accepted -> decision.lease
-                is LeaseDecision.Rejected -> return failure(
+                is Admitted -> decision.lease
+                else -> return failure(
                     ErrorCode.CAPABILITY_UNAVAILABLE,
                     "capability bridge is paused for DSH maintenance",
                     statusCode = 503,
