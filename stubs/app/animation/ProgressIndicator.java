@@ -30,6 +30,12 @@ public final class ProgressIndicator {
         c7_2.a(modifier, color, strokeWidth, trackColor, strokeCap, gapSize, composer, changed, 0);
     }
 
+    /** CircularProgressIndicator(modifier, color, strokeWidth, trackColor, strokeCap, gapSize), indeterminate (McaButtonContent's loading state). */
+    public static void circularProgress(q_2 modifier, long color, float strokeWidth, long trackColor, int strokeCap,
+            float gapSize, m_2 composer, int changed, int defaults) {
+        show(modifier, color, strokeWidth, trackColor, strokeCap, gapSize, composer, changed, defaults);
+    }
+
     public static void indicator(q_2 modifier, long color, float strokeWidth, long trackColor, int strokeCap, float gapSize,
             m_2 composer, int changed, int defaults) {
         show(modifier, color, strokeWidth, trackColor, strokeCap, gapSize, composer, changed, defaults);
