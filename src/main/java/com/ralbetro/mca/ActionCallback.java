@@ -622,7 +622,7 @@ public final class ActionCallback implements ValueSupplier {
                         LinkedHashSet referencedNames = new LinkedHashSet();
                         Iterator keptIterator = keptUris.iterator();
                         while (keptIterator.hasNext()) {
-                            String ownedName = ImageInputUtils.ownedFileName((String) keptIterator.next(), authority);
+                            String ownedName = ImageInputUtils.extractInputId((String) keptIterator.next(), authority);
                             if (ownedName != null) {
                                 referencedNames.add(ownedName);
                             }

@@ -17,6 +17,6 @@ public final class CanonicalFileFunction2 extends ee.j_2 implements de.k_2 {
     public final Object c(Object obj) {
         File file = (File) obj;
         ee.l_2.i("p0", file);
-        return RepoFileUtils.canonicalFile(file);
+        return RepoFileUtils.canonicalOrAbsolute(file);
     }
 }
