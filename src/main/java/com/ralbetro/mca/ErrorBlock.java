@@ -62,7 +62,7 @@ public final class ErrorBlock implements UnaryFunction {
                     ConversationStatusFields update = (ConversationStatusFields) obj;
                     // Only the status message changes: the user is told to send a message first,
                     // so the conversation exists before authorizing image generation.
-                    return ConversationStatusFields.withStatusMessage(update, "先发送一条消息创建对话，再设置本对话的角色生图授权。");
+                    return ConversationStatusFields.copy(update, "先发送一条消息创建对话，再设置本对话的角色生图授权。");
                 }
                 case 5: {
                     ChatModelSelectionFields selection = (ChatModelSelectionFields) obj;

@@ -616,7 +616,7 @@ public class ModelFileUpdate implements de.k_2 {
                 if (importedKind != BackendKind.MNN_CPU) {
                     return false;
                 }
-                String relative = RepoFileUtils.relativePath(modelRoot, file);
+                String relative = RepoFileUtils.relativePathOf(modelRoot, file);
                 // The comparison ignores case, so "MCA_Runtime_Config.json" matches, but a
                 // relative path that includes a folder does not.
                 return relative.equalsIgnoreCase("mca_runtime_config.json");
