@@ -966,7 +966,7 @@ public final class RuntimeStore {
         if (Files.isSymbolicLink(object.toPath())) {
             return new AttachmentFinding(ref, AttachmentStatus.NOT_A_FILE, "attachment object is a symlink");
         }
-        if (FileUtils.relativePathWithin(root, object) == null) {
+        if (FileUtils.relativePath(root, object) == null) {
             return new AttachmentFinding(ref, AttachmentStatus.INVALID_REFERENCE,
                     "attachment object escapes the object store");
         }

@@ -956,7 +956,7 @@ public final class ScopedRequest extends SuspendLambda implements Function2 {
             String source = (String) argument;
             CancellationCheck cancellation = new CancellationCheck(job, 18);
             RuntimeChecks.requireParameter("context", context);
-            Uri uri = ImageInputUtils.parseUri(source);
+            Uri uri = ImageInputUtils.parseContentUri(source);
             Context applicationContext = context.getApplicationContext();
             File cacheDir = applicationContext.getCacheDir();
             File directory = new File(cacheDir, "image_generation_editor");
@@ -1006,7 +1006,7 @@ public final class ScopedRequest extends SuspendLambda implements Function2 {
                 // The input is closed before the checks; if closing throws, the probe is still
                 // deleted.
                 input.close();
-                if (!ImageInputUtils.isAcceptedSize(copied)) {
+                if (!ImageInputUtils.isValidByteCount(copied)) {
                     throw new IllegalArgumentException("\u56fe\u7247\u6587\u4ef6\u5fc5\u987b\u4e3a 1 \u5b57\u8282\u5230 32 MiB\u3002");
                 }
                 cancellation.ensureActive();
@@ -1024,7 +1024,7 @@ public final class ScopedRequest extends SuspendLambda implements Function2 {
                     orientation = new ExifInterface(absolutePath).getAttributeInt("Orientation", 1);
                 } catch (Exception ignored) {}
                 cancellation.ensureActive();
-                ExifOrientationTransform transform = ImageInputUtils.orientationTransform(orientation);
+                ExifOrientationTransform transform = ImageInputUtils.orientationFor(orientation);
                 int outWidth = options.outWidth;
                 int outHeight = options.outHeight;
                 int rotation = transform.rotation;

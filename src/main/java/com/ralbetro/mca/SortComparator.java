@@ -87,10 +87,10 @@ public final class SortComparator implements Comparator {
                 NullChecks.checkExpression("getName(...)", name);
                 // Files are compared by whether the name is a model file name, in the argument
                 // order given. Case 16 reverses it.
-                Boolean boolF = LocalImageModelUtils.isModelFileName(name);
+                Boolean boolF = LocalImageModelUtils.isDiffusionModelFile(name);
                 String name2 = ((File) obj2).getName();
                 NullChecks.checkExpression("getName(...)", name2);
-                return Comparisons.compareValues(boolF, LocalImageModelUtils.isModelFileName(name2));
+                return Comparisons.compareValues(boolF, LocalImageModelUtils.isDiffusionModelFile(name2));
             }
             case 8:
                 // Most recently updated first. Cases 9 and 15 match, and case 10 applies the same
@@ -113,10 +113,10 @@ public final class SortComparator implements Comparator {
             case 16: {
                 String name3 = ((File) obj2).getName();
                 NullChecks.checkExpression("getName(...)", name3);
-                Boolean boolF2 = LocalImageModelUtils.isModelFileName(name3);
+                Boolean boolF2 = LocalImageModelUtils.isDiffusionModelFile(name3);
                 String name4 = ((File) obj).getName();
                 NullChecks.checkExpression("getName(...)", name4);
-                return Comparisons.compareValues(boolF2, LocalImageModelUtils.isModelFileName(name4));
+                return Comparisons.compareValues(boolF2, LocalImageModelUtils.isDiffusionModelFile(name4));
             }
             case 17:
                 // Occurrences sort by range start, earliest first. Cases 20 to 27 use the same

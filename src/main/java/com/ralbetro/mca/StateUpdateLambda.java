@@ -144,7 +144,7 @@ public final class StateUpdateLambda implements k_2 {
                 AssistantImageModelBinding assistantImageModelBinding = ModelLoadController.findImageBinding(appState2);
                 Object d = assistantImageModelBinding != null ? ModelLoadController.bindingKey(assistantImageModelBinding) : null;
                 return l_2.e(ModelImportUtils.getPrimaryId(conversationStatusFields), str6) && l_2.e(str10, str7) && l_2.e(d, str8)
-                        ? ConversationStatusFields.withStatusMessage(conversationStatusFields,
+                        ? ConversationStatusFields.copy(conversationStatusFields,
                         flag
                         ? approvalMode == ApprovalMode.AUTO_APPROVE
                         ? "已允许当前对话中的 Responses 角色请求自动生图；可随时改回每次询问。"
