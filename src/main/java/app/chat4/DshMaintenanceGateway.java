@@ -322,7 +322,7 @@ public final class DshMaintenanceGateway implements HostController {
                                     }
                                     // A null result from resolveChild aborts the extraction, so no
                                     // file is written for that entry.
-                                    File target = FileUtils.resolveChild(extracted, entry.relativePath);
+                                    File target = FileUtils.resolveWithin(extracted, entry.relativePath);
                                     if (target == null) {
                                         complete = false;
                                         break;

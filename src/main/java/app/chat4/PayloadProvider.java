@@ -112,7 +112,7 @@ public final class PayloadProvider implements de.a_2 {
                                         // Before the segment checks, a path must be 1 to 240
                                         // characters and pass isValidPath. The last segment is
                                         // compared in lower case.
-                                        if (path.length() == 0 || path.length() > 240 || !FileUtils.isValidPath(path)) {
+                                        if (path.length() == 0 || path.length() > 240 || !FileUtils.isSafeRelativePath(path)) {
                                             z = false;
                                         } else if (!ah.x_2.b0(path, "/", false)) {
                                             String lowerCase2 = ah.q_2.f1('/', path, path).toLowerCase(locale);
