@@ -169,7 +169,7 @@ public final class ExecutionOutcomeCoroutine extends ud.i_2 implements de.o_2 {
             }
             ErrorEnvelope resolved;
             if (matchedCode != null) {
-                resolved = ErrorFactory.fromCode(matchedCode, message, null, ad.n0_2.O(message), null);
+                resolved = ErrorFactory.create(matchedCode, message, null, ad.n0_2.O(message), null);
             } else if (nativeCode != null) {
                 // Each listed number maps to a fixed envelope that keeps the number. Any other
                 // number falls to INT_UNEXPECTED_EXCEPTION.
@@ -227,7 +227,7 @@ public final class ExecutionOutcomeCoroutine extends ud.i_2 implements de.o_2 {
                 }
                 // Context is attached here with no request and an empty trace. Every branch gets
                 // the request and traceId attached again below.
-                resolved = ErrorFactory.withContext(nativeEnvelope, null, "");
+                resolved = ErrorFactory.enrichError(nativeEnvelope, null, "");
             } else {
                 String upperForCancel;
                 if (sourceCode != null) {
@@ -260,7 +260,7 @@ public final class ExecutionOutcomeCoroutine extends ud.i_2 implements de.o_2 {
                         // before MODEL and NET.
                         if (!ah.q_2.s0(source, "OOM", true) && !ah.q_2.s0(source, "OUT_OF_MEMORY", true)) {
                             if (ah.q_2.s0(source, "TIMEOUT", true)) {
-                                resolved = ErrorFactory.fromCode(ErrorCode2.TIM_EXECUTION_TIMEOUT, message, null, ad.n0_2.O(message), null);
+                                resolved = ErrorFactory.create(ErrorCode2.TIM_EXECUTION_TIMEOUT, message, null, ad.n0_2.O(message), null);
                             } else if (ah.x_2.m0(source, "HTTP", true)) {
                                 ah.k_2 match = ErrorFactory.HTTP_STATUS_PATTERN.e(source);
                                 String statusText;
@@ -289,11 +289,11 @@ public final class ExecutionOutcomeCoroutine extends ud.i_2 implements de.o_2 {
                                 // and the parsed status is stored on the envelope.
                                 resolved = new ErrorEnvelope(httpCode, entry.category, entry.phase, entry.retryability, entry.messageKey, message, ad.n0_2.O(message), null, httpStatus, 7552);
                             } else if (ah.q_2.s0(source, "MODEL", true) && ah.q_2.s0(source, "NOT_FOUND", true)) {
-                                resolved = ErrorFactory.fromCode(ErrorCode2.MDL_NOT_FOUND, message, null, ad.n0_2.O(message), null);
+                                resolved = ErrorFactory.create(ErrorCode2.MDL_NOT_FOUND, message, null, ad.n0_2.O(message), null);
                             } else if (ah.q_2.s0(source, "MODEL", true) && ah.q_2.s0(source, "LOAD", true)) {
-                                resolved = ErrorFactory.fromCode(ErrorCode2.MDL_LOAD_FAILED, message, null, ad.n0_2.O(message), null);
+                                resolved = ErrorFactory.create(ErrorCode2.MDL_LOAD_FAILED, message, null, ad.n0_2.O(message), null);
                             } else if (ah.q_2.s0(source, "NET", true)) {
-                                resolved = ErrorFactory.fromCode(ErrorCode2.NET_CONNECT_FAILED, message, null, ad.n0_2.O(message), null);
+                                resolved = ErrorFactory.create(ErrorCode2.NET_CONNECT_FAILED, message, null, ad.n0_2.O(message), null);
                             } else {
                                 ErrorCode2 unexpected = ErrorCode2.INT_UNEXPECTED_EXCEPTION;
                                 ErrorCategory internal = ErrorCategory.Internal;
@@ -310,16 +310,16 @@ public final class ExecutionOutcomeCoroutine extends ud.i_2 implements de.o_2 {
                                 resolved = new ErrorEnvelope(unexpected, internal, phase, never, "error.internal.unexpected", message, detailList, null, null, 8064);
                             }
                         } else {
-                            resolved = ErrorFactory.fromCode(ErrorCode2.RT_OUT_OF_MEMORY, message, null, ad.n0_2.O(message), null);
+                            resolved = ErrorFactory.create(ErrorCode2.RT_OUT_OF_MEMORY, message, null, ad.n0_2.O(message), null);
                         }
                     } else {
-                        resolved = ErrorFactory.fromCode(ErrorCode2.NAT_EXECUTION_FAULT, message, null, ad.n0_2.O(message), null);
+                        resolved = ErrorFactory.create(ErrorCode2.NAT_EXECUTION_FAULT, message, null, ad.n0_2.O(message), null);
                     }
                 } else {
-                    resolved = ErrorFactory.fromCode(ErrorCode2.CNC_USER_CANCELLED, message, null, ad.n0_2.O(message), null);
+                    resolved = ErrorFactory.create(ErrorCode2.CNC_USER_CANCELLED, message, null, ad.n0_2.O(message), null);
                 }
             }
-            envelope = ErrorFactory.withContext(resolved, request, traceId);
+            envelope = ErrorFactory.enrichError(resolved, request, traceId);
         } else {
             envelope = null;
         }
@@ -361,7 +361,7 @@ public final class ExecutionOutcomeCoroutine extends ud.i_2 implements de.o_2 {
                     String clippedReason = TextLimits.clip(512, reason);
                     // When the reason clipped to 512 fails the J0 check, the details get the
                     // standard cancel text instead.
-                    envelope = ErrorFactory.withContext(ErrorFactory.fromCode(cancelCode, "Request was cancelled.", phase,
+                    envelope = ErrorFactory.enrichError(ErrorFactory.create(cancelCode, "Request was cancelled.", phase,
                             ad.n0_2.O(ah.q_2.J0(clippedReason) ? "Request was cancelled." : clippedReason), "error.request.cancelled"), request,
                             traceId);
                 }
