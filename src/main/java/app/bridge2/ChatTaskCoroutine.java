@@ -742,7 +742,7 @@ public final class ChatTaskCoroutine extends ud.SuspendLambda implements app.cal
                     }
                     LinkedHashMap h = AssistantMapper.checkInstalled((McaApplication) ((app.work.AgentQueries) this.state).secondary, app.importer.SharedHelpers.singleton(localImageModelRecord));
                     Boolean bool = (Boolean) h.get(localImageModelRecord.id);
-                    String blockingIssue = LocalImageModelUtils.blockingIssue(localImageModelRecord);
+                    String blockingIssue = LocalImageModelUtils.getValidationError(localImageModelRecord);
                     // A blocking issue from the record itself takes precedence. Requirement checks
                     // are consulted only when there is none, and either reason stops the switch
                     // before any setting is written.
@@ -753,7 +753,7 @@ public final class ChatTaskCoroutine extends ud.SuspendLambda implements app.cal
                         ((EventBus) ((app.work.AgentQueries) this.state).primary).dispatch(new com.ralbetro.mca.StateReducer(20, h, blockingIssue));
                         return unit3;
                     }
-                    String str9 = LocalImageModelUtils.readinessNote(localImageModelRecord);
+                    String str9 = LocalImageModelUtils.getRuntimeStatusNote(localImageModelRecord);
                     // The previously selected model's name is looked up before the new id is
                     // stored, because afterwards the session would resolve to the new model.
                     String str10 = ((GenerationSession) ((app.work.AgentQueries) this.state).tertiary).modelId;
@@ -1061,7 +1061,7 @@ public final class ChatTaskCoroutine extends ud.SuspendLambda implements app.cal
                             break;
                         }
                         replacement = it3.next();
-                        if (LocalImageModelUtils.isUsable((LocalImageModelRecord) replacement)) {
+                        if (LocalImageModelUtils.isReady((LocalImageModelRecord) replacement)) {
                             break;
                         }
                     }

@@ -144,7 +144,7 @@ public final class DownloadListenerImpl implements DownloadListener {
                 if (parsed instanceof ParsedBody) {
                     ParsedBody parsedBody = (ParsedBody) parsed;
                     String bodyMimeType = parsedBody.mimeType;
-                    String fileName = DownloadFiles.buildFileName("dsh-download", DownloadFiles.extensionFor(bodyMimeType));
+                    String fileName = DownloadFiles.sanitizedFileName("dsh-download", DownloadFiles.extensionForMime(bodyMimeType));
                     decision = new FileData(bodyMimeType, fileName, parsedBody.bytes);
                 } else {
                     if (!(parsed instanceof Rejected2)) {
@@ -234,7 +234,7 @@ public final class DownloadListenerImpl implements DownloadListener {
                                 }
                                 String targetName;
                                 if (fileName != null && !ah.q_2.J0(fileName)) {
-                                    targetName = DownloadFiles.buildFileName(fileName, DownloadFiles.extensionFor(requestMimeType));
+                                    targetName = DownloadFiles.sanitizedFileName(fileName, DownloadFiles.extensionForMime(requestMimeType));
                                 } else {
                                     // Fall back to the last path segment of the URL.
                                     String pathName = null;
@@ -258,8 +258,8 @@ public final class DownloadListenerImpl implements DownloadListener {
                                         }
                                     }
                                     targetName = pathName != null && !ah.q_2.J0(pathName)
-                                            ? DownloadFiles.buildFileName(pathName, DownloadFiles.extensionFor(requestMimeType))
-                                            : DownloadFiles.buildFileName("dsh-download", DownloadFiles.extensionFor(requestMimeType));
+                                            ? DownloadFiles.sanitizedFileName(pathName, DownloadFiles.extensionForMime(requestMimeType))
+                                            : DownloadFiles.sanitizedFileName("dsh-download", DownloadFiles.extensionForMime(requestMimeType));
                                 }
                                 decision = new HttpDownload(trimmedUrl, normalizedUserAgent, requestMimeType, targetName);
                             }
