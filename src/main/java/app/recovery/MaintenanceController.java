@@ -370,7 +370,7 @@ public final class MaintenanceController {
                         String relativePath = managedFile.relativePath;
                         // Protected paths are never hashed or queued for repair.
                         if (!payloadManifest.isProtected(relativePath)) {
-                            File file = FileUtils.identifier(payloadManifest.root, relativePath);
+                            File file = FileUtils.resolveWithin(payloadManifest.root, relativePath);
                             // A path that does not resolve is skipped silently, not queued.
                             if (file == null) {
                                 continue;
