@@ -139,7 +139,7 @@ public final class ImageGenerator implements k3.b0_2 {
                     continue;
                 }
                 String name = nextEntry.getName();
-                String relativePath = FileUtils.normalizeEntryName(name);
+                String relativePath = FileUtils.normalizeRelativePath(name);
                 if (relativePath == null) {
                     return new MaintenanceFailure(ErrorCode2.ARCHIVE_MALICIOUS,
                             "archive entry path escapes the staging root", false, null, 12);
@@ -156,7 +156,7 @@ public final class ImageGenerator implements k3.b0_2 {
                     return new MaintenanceFailure(ErrorCode2.ARCHIVE_INVALID, "archive repeats an entry", false, null,
                             12);
                 }
-                File targetFile = FileUtils.resolveInside(stagingRoot, relativePath);
+                File targetFile = FileUtils.resolveWithin(stagingRoot, relativePath);
                 if (targetFile == null) {
                     return new MaintenanceFailure(ErrorCode2.ARCHIVE_MALICIOUS,
                             "archive entry resolves outside the staging root", false, null, 12);
@@ -826,7 +826,7 @@ public final class ImageGenerator implements k3.b0_2 {
             if (relative == null) {
                 throw new IOException("conflict target escapes the restore root");
             }
-            FileUtils.copy(file, new File(restoreDir, relative));
+            FileUtils.copyFileAtomic(file, new File(restoreDir, relative));
         }
         JSONObject jSONObject = new JSONObject();
         jSONObject.put("archiveCreatedAt", manifest.createdAtMillis);
