@@ -137,7 +137,7 @@ public final class TextFormatter implements de.k_2 {
                 return RuntimeProfileFields.copy(runtimeProfileFields3, null, null, null, null, null, false, false, null, null, null, false, null, null, null, null, null, null, FailureKind.PAUSED, false, null, null, null, "等待续跑", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, -138412033, 8191);
             case 26:
                 // Only the first element of the pair is used.
-                return ((AgentTuningStageCandidate) ((Pair) obj).getFirst()).profile.spec.id;
+                return ((AgentTuningStageCandidate) ((Pair) obj).getFirst()).profile.engineProfile.profileId;
             case 27:
                 return ((ResultHolder) obj).value;
             case 28:
