@@ -42,7 +42,7 @@ public abstract class NativeImagePreviews {
             Iterator modelIterator = imageModels.iterator();
             while (modelIterator.hasNext()) {
                 Object model = modelIterator.next();
-                if (((LocalImageModelRecord) model).isConfigured()) {
+                if (((LocalImageModelRecord) model).isUsable()) {
                     configuredModels.add(model);
                 }
             }

@@ -448,7 +448,7 @@ public final class ScopedRequest extends SuspendLambda implements Function2 {
         ResultHelpers.throwOnFailure(result);
         // The reset runs only while the drawer is closed: visible becomes true and offset and
         // progress jump to 0 without animating.
-        if (((DrawerStateHolder) subject).currentValue() == DrawerValue.Closed) {
+        if (((DrawerStateHolder) subject).getCurrentState() == DrawerValue.Closed) {
             DrawerAnimation animation = (DrawerAnimation) argument;
             MutableState visible = animation.visible;
             Boolean value = Boolean.TRUE;
