@@ -87,7 +87,7 @@ public final class ToolCatalog implements TaskRepository {
                String message = TextJoin.join("duplicate built-in tool key: ", toolKey);
                throw new IllegalArgumentException(message.toString());
             }
-            Set keywords = SchemaValidator.KEYWORDS;
+            Set keywords = SchemaValidator.SUPPORTED_KEYWORDS;
             SchemaValidator.validate(schema);
             // The schema text must equal its own re-serialization, so whitespace or key-order
             // differences fail.
