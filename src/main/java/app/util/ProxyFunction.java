@@ -304,7 +304,7 @@ public final class ProxyFunction implements UnaryFunction {
                     if (!((AgentPackageUiState) ((ChatStateHolder) runtimeService.operationState).getValue()).isPackageOperationRunning()) {
                         // A missing document reference shows the message instead of exporting.
                         if (str == null) {
-                            ((ErrorNotifier) runtimeService.nativeLoad).showMessage("\u5df2\u53d6\u6d88\u5bfc\u51fa");
+                            ((ErrorNotifier) runtimeService.nativeLoad).invoke("\u5df2\u53d6\u6d88\u5bfc\u51fa");
                         } else {
                             final String str2 = (String) this.extra;
                             runtimeService.beginOperation(TaskPackageAction.EXPORT, str2, new WorkflowCoroutine(runtimeService, str2, str, null, 13));
