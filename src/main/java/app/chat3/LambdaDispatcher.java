@@ -681,7 +681,7 @@ public final class LambdaDispatcher implements de.k_2 {
                 ee.l_2.i("message", message);
                 // A null launcher makes the message a no-op.
                 if (messageLauncher != null) {
-                    MessageLauncher.show(messageLauncher, message);
+                    MessageLauncher.showMessage(messageLauncher, message);
                 }
                 return nd.a0_2.a;
             }
