@@ -269,10 +269,10 @@ public final class ActionHandler extends FunctionReferenceBase implements ValueS
                return Unit.INSTANCE;
             }
          case 15:
-            ((ProgressController)this.receiver).finish();
+            ((ProgressController)this.receiver).close();
             return Unit.INSTANCE;
          case 16:
-            ((ProgressController)this.receiver).finish();
+            ((ProgressController)this.receiver).close();
             return Unit.INSTANCE;
          case 17:
             {
