@@ -70,7 +70,7 @@ public abstract class ArtifactValidationKt {
             if (!it3.hasNext()) {
                 break;
             }
-            arrayList3.add(ah.q_2.l1(ah.x_2.i0(((ImageProfileAsset) it3.next()).path, '\\', '/')).toString());
+            arrayList3.add(ah.q_2.l1(ah.x_2.i0(((ImageProfileAsset) it3.next()).relativePath, '\\', '/')).toString());
         }
         // The text encoder graph must be the single asset with that role.
         Iterator it4 = list.iterator();
@@ -140,7 +140,7 @@ public abstract class ArtifactValidationKt {
                 // Backslashes become slashes before these tests, so "C:\x" and "..\x" are caught
                 // like their slash forms. A drive prefix fails, and no segment may be "." or "..".
                 for (ImageProfileAsset imageProfileAsset2 : arrayList2) {
-                    String replaceAndTrim = Utils.replaceAndTrim(imageProfileAsset2.path, '\\', '/');
+                    String replaceAndTrim = Utils.replaceAndTrim(imageProfileAsset2.relativePath, '\\', '/');
                     if (ah.q_2.J0(replaceAndTrim) || ah.q_2.Z0(replaceAndTrim, '/') || Pattern.compile("^[A-Za-z]:").matcher(replaceAndTrim).find()) {
                         return false;
                     }
@@ -166,7 +166,7 @@ public abstract class ArtifactValidationKt {
                 }
                 // The single TEXT_ENCODER_GRAPH asset must be the one named in the evidence, and
                 // its path must match the graph contract path.
-                if (!isSameAsset(imageProfileAsset, imageTextEncoderLanguageEvidence.textEncoderAsset) || !ah.x_2.d0(Utils.replaceAndTrim(imageGraphArtifactContract.path, '\\', '/'), ah.q_2.l1(ah.x_2.i0(imageProfileAsset.path, '\\', '/')).toString(), true) || ah.q_2.J0(imageGraphArtifactContract.graphName) || !z2) {
+                if (!isSameAsset(imageProfileAsset, imageTextEncoderLanguageEvidence.textEncoderAsset) || !ah.x_2.d0(Utils.replaceAndTrim(imageGraphArtifactContract.path, '\\', '/'), ah.q_2.l1(ah.x_2.i0(imageProfileAsset.relativePath, '\\', '/')).toString(), true) || ah.q_2.J0(imageGraphArtifactContract.graphName) || !z2) {
                     return false;
                 }
                 // Only ordinal 2 can return true. Ordinals 0, 1, 3, 4 and 5 return false, and any
@@ -177,7 +177,7 @@ public abstract class ArtifactValidationKt {
                         if (ordinal != 3 && ordinal != 4 && ordinal != 5) {
                             throw new androidx.media3.exoplayer.q0(false);
                         }
-                    } else if (modelSpec.graph.workerStrategy == WorkerStrategy.SHARED_TEXT_UNET_VAE && imageTokenizationContract.backend == TokenizerBackend.TOKENIZERS_CPP && ah.x_2.b0(imageProfileAsset.path, ".bin", true) && od.p_2.z1(arrayList).equals(od.l_2.p1(new EncoderRole[]{EncoderRole.TEXT_ENCODER_GRAPH, EncoderRole.TOKENIZER_JSON}))) {
+                    } else if (modelSpec.graph.workerStrategy == WorkerStrategy.SHARED_TEXT_UNET_VAE && imageTokenizationContract.backend == TokenizerBackend.TOKENIZERS_CPP && ah.x_2.b0(imageProfileAsset.relativePath, ".bin", true) && od.p_2.z1(arrayList).equals(od.l_2.p1(new EncoderRole[]{EncoderRole.TEXT_ENCODER_GRAPH, EncoderRole.TOKENIZER_JSON}))) {
                         return true;
                     }
                 }
@@ -203,7 +203,7 @@ public abstract class ArtifactValidationKt {
      * normalization call depending on its argument position.
      */
     public static final boolean isSameAsset(ImageProfileAsset imageProfileAsset, ImageProfileAsset imageProfileAsset2) {
-        return ah.x_2.d0(Utils.replaceAndTrim(imageProfileAsset.path, '\\', '/'), ah.q_2.l1(ah.x_2.i0(imageProfileAsset2.path, '\\', '/')).toString(), true) && ah.x_2.d0(imageProfileAsset.sha256, imageProfileAsset2.sha256, true) && ee.l_2.e(imageProfileAsset.sizeBytes, imageProfileAsset2.sizeBytes);
+        return ah.x_2.d0(Utils.replaceAndTrim(imageProfileAsset.relativePath, '\\', '/'), ah.q_2.l1(ah.x_2.i0(imageProfileAsset2.relativePath, '\\', '/')).toString(), true) && ah.x_2.d0(imageProfileAsset.sha256, imageProfileAsset2.sha256, true) && ee.l_2.e(imageProfileAsset.sizeBytes, imageProfileAsset2.sizeBytes);
     }
 
     /**
@@ -410,7 +410,7 @@ public abstract class ArtifactValidationKt {
             EncoderRole assetRole = imagePromptToEncoderAsset.role;
             ImageProfileAsset imageProfileAsset = imagePromptToEncoderAsset.asset;
             newBuilderList.add("asset[" + i + "].role=" + assetRole.name());
-            newBuilderList.add("asset[" + i + "].path=" + Utils.replaceAndTrim(imageProfileAsset.path, '\\', '/'));
+            newBuilderList.add("asset[" + i + "].path=" + Utils.replaceAndTrim(imageProfileAsset.relativePath, '\\', '/'));
             String str3 = imageProfileAsset.sha256;
             Locale locale2 = Locale.ROOT;
             String lowerCase4 = str3.toLowerCase(locale2);
