@@ -402,7 +402,7 @@ public abstract class ImageBundleResolver {
                 for (Object item : parsedComponents) {
                     LocalImageBundleComponentContract comp = (LocalImageBundleComponentContract) item;
                     if (comp.required && comp.role.equals("CONFIG") &&
-                            ah.x_2.i0(comp.path, '\\', '/').equals(configPath)) {
+                            ah.x_2.i0(comp.relativePath, '\\', '/').equals(configPath)) {
                         configComponents.add(item);
                     }
                 }
@@ -472,7 +472,7 @@ public abstract class ImageBundleResolver {
                     LinkedHashMap componentMap = new LinkedHashMap();
                     for (Object comp : requiredComps) {
                         String normalizedPath = ah.x_2.i0(
-                                ((LocalImageBundleComponentContract) comp).path, '\\', '/');
+                                ((LocalImageBundleComponentContract) comp).relativePath, '\\', '/');
                         Object existingList = componentMap.get(normalizedPath);
                         if (existingList == null) {
                             existingList = new ArrayList();
@@ -547,7 +547,7 @@ public abstract class ImageBundleResolver {
                     LinkedHashMap componentMap = new LinkedHashMap();
                     for (Object comp : requiredComps) {
                         String normalizedPath = ah.x_2.i0(
-                                ((LocalImageBundleComponentContract) comp).path, '\\', '/');
+                                ((LocalImageBundleComponentContract) comp).relativePath, '\\', '/');
                         Object existingList = componentMap.get(normalizedPath);
                         if (existingList == null) {
                             existingList = new ArrayList();
