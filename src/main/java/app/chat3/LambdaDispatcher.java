@@ -376,7 +376,7 @@ public final class LambdaDispatcher implements de.k_2 {
                 ee.l_2.i("event", event);
                 // Turns each event into one log line, for example "step 2 FAILED msg — detail". An
                 // event type not covered here yields null and throws below.
-                String line = event instanceof StepStarted ? cf.a_2.i(((StepStarted) event).step.number, "step ", " start ", ((StepStarted) event).step.label) : event instanceof StepProgress ? cf.a_2.i(((StepProgress) event).step.number, "step ", " progress ", ((StepProgress) event).message) : event instanceof StepSucceeded ? cf.a_2.i(((StepSucceeded) event).step.number, "step ", " ok ", ((StepSucceeded) event).message) : event instanceof StepFailed ? d2.y_2.h(((StepFailed) event).step.number, "step ", " FAILED ", ((StepFailed) event).message, " — ").append(((StepFailed) event).detail).toString() : null;
+                String line = event instanceof StepStarted ? cf.a_2.i(((StepStarted) event).step.number, "step ", " start ", ((StepStarted) event).step.label) : event instanceof StepProgress ? cf.a_2.i(((StepProgress) event).step.number, "step ", " progress ", ((StepProgress) event).detail) : event instanceof StepSucceeded ? cf.a_2.i(((StepSucceeded) event).step.number, "step ", " ok ", ((StepSucceeded) event).detail) : event instanceof StepFailed ? d2.y_2.h(((StepFailed) event).step.number, "step ", " FAILED ", ((StepFailed) event).reason, " — ").append(((StepFailed) event).detail).toString() : null;
                 if (line == null) {
                     throw new androidx.media3.exoplayer.q0(false);
                 }
@@ -562,7 +562,7 @@ public final class LambdaDispatcher implements de.k_2 {
                     newState = InstallUiState.copy$default(installUiState, true, startProgress, od.p_2.g1(list, new ContainerInstallLine(line, MessageSeverity.NEUTRAL)), 2);
                 } else if (installEvent instanceof StepProgress) {
                     StepProgress stepProgress = (StepProgress) installEvent;
-                    String message = stepProgress.message;
+                    String message = stepProgress.detail;
                     Float fraction = stepProgress.fraction;
                     // A progress event without a fraction keeps the previous progress value.
                     if (fraction != null) {
@@ -608,7 +608,7 @@ public final class LambdaDispatcher implements de.k_2 {
                     // Finishing EXTRACT_ROOTFS sets progress to 1. Other successes leave it as it
                     // was, and a failure clears it to null.
                     Float doneProgress = installStep == InstallStep.EXTRACT_ROOTFS ? Float.valueOf(1.0f) : progress;
-                    String line = d2.y_2.h(installStep.number, "✓ ", "/6 ", installStep.label, "：").append(succeeded.message).toString();
+                    String line = d2.y_2.h(installStep.number, "✓ ", "/6 ", installStep.label, "：").append(succeeded.detail).toString();
                     newState = InstallUiState.copy$default(installUiState, false, doneProgress, od.p_2.g1(list, new ContainerInstallLine(line, MessageSeverity.POSITIVE)), 3);
                 } else {
                     if (!(installEvent instanceof StepFailed)) {
@@ -616,7 +616,7 @@ public final class LambdaDispatcher implements de.k_2 {
                     }
                     StepFailed failed = (StepFailed) installEvent;
                     InstallStep installStep = failed.step;
-                    String line = s.z_2.n(d2.y_2.h(installStep.number, "✗ ", "/6 ", installStep.label, "："), failed.message, "（", failed.detail, "）");
+                    String line = s.z_2.n(d2.y_2.h(installStep.number, "✗ ", "/6 ", installStep.label, "："), failed.reason, "（", failed.detail, "）");
                     newState = InstallUiState.copy$default(installUiState, false, null, od.p_2.g1(list, new ContainerInstallLine(line, MessageSeverity.NEGATIVE)), 2);
                 }
                 // The state is replaced as a whole with a new copy built from the value read

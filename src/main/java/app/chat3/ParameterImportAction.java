@@ -215,40 +215,40 @@ public final class ParameterImportAction extends FunctionReferenceBase implement
             while (it.hasNext()) {
                 // Duplicate names collapse here for the membership test. The later loop walks the
                 // original list, so a duplicated lora gets its weight sent twice.
-                importedNames.add(((LoraSelection) it.next()).name);
+                importedNames.add(((LoraSelection) it.next()).id);
             }
             List currentLoras = this.availableLoras;
             ArrayList removedLoras = new ArrayList();
             for (Object lora : currentLoras) {
-                if (!importedNames.contains(((UiLoraDraft) lora).name)) {
+                if (!importedNames.contains(((UiLoraDraft) lora).id)) {
                     removedLoras.add(lora);
                 }
             }
             Iterator removedIterator = removedLoras.iterator();
             while (removedIterator.hasNext()) {
-                this.onLoraMissing.invoke(((UiLoraDraft) removedIterator.next()).name);
+                this.onLoraMissing.invoke(((UiLoraDraft) removedIterator.next()).id);
             }
             Iterator importedIterator = loras.iterator();
             while (importedIterator.hasNext()) {
                 LoraSelection loraSelection = (LoraSelection) importedIterator.next();
                 if (currentLoras.isEmpty()) {
-                    this.onLoraMissing.invoke(loraSelection.name);
+                    this.onLoraMissing.invoke(loraSelection.id);
                 } else {
                     Iterator currentIterator = currentLoras.iterator();
                     while (true) {
                         if (currentIterator.hasNext()) {
-                            if (Intrinsics.areEqual(((UiLoraDraft) currentIterator.next()).name, loraSelection.name)) {
+                            if (Intrinsics.areEqual(((UiLoraDraft) currentIterator.next()).id, loraSelection.id)) {
                                 break;
                             }
                         } else {
-                            this.onLoraMissing.invoke(loraSelection.name);
+                            this.onLoraMissing.invoke(loraSelection.id);
                             break;
                         }
                     }
                 }
                 // The weight is sent for every imported lora, including ones that were just
                 // toggled on.
-                this.onLora.invoke(loraSelection.name, String.valueOf(loraSelection.weight));
+                this.onLora.invoke(loraSelection.id, String.valueOf(loraSelection.multiplier));
             }
         }
         if (selectedKinds.contains(ParameterKind.TEXTUAL_INVERSION)) {
