@@ -159,7 +159,22 @@ public final class AgentQueries {
         throw new UnsupportedOperationException("AgentQueries.tablesOf");
     }
 
-    public static java.util.List markJobSaved(AgentQueries queries, java.util.List jobs, String jobId, String savedMessage, String firstImageId, java.util.ArrayList savedImageIds) {
-        throw new UnsupportedOperationException("AgentQueries.markJobSaved");
+    /**
+     * The image job list after the job's images were saved to the library (ContentPart's commit):
+     * a new list in which the job jobId is SUCCEEDED, names firstImageId and savedImageIds as its
+     * images and carries savedMessage; its spec, progress count and preview fields are kept, as
+     * ImageJobReducer.completeJob keeps them. Other jobs, and the order, are unchanged.
+     */
+    public static java.util.ArrayList markJobSaved(AgentQueries queries, java.util.List jobs, String jobId, String savedMessage, String firstImageId, java.util.ArrayList savedImageIds) {
+        java.util.ArrayList result = new java.util.ArrayList(jobs.size());
+        for (Object element : jobs) {
+            com.ralbetro.mca.ImageGenerationJobRecord job = (com.ralbetro.mca.ImageGenerationJobRecord) element;
+            if (job.id.equals(jobId)) {
+                job = com.ralbetro.mca.ImageGenerationJobRecord.copy(job, com.ralbetro.mca.ImageGenerationStatus.SUCCEEDED, null,
+                        firstImageId, savedImageIds, 0, null, null, 0, 0L, 0, 0, savedMessage, 65088);
+            }
+            result.add(job);
+        }
+        return result;
     }
 }
