@@ -174,9 +174,9 @@ public final class MappingLambda implements de.k_2 {
                 return vk.x_2.l(locale, "US", extension, locale, "toLowerCase(...)");
             }
             case 24:
-                return ((TextState) input).text;
+                return ((TextState) input).raw;
             case 25:
-                return ((TextState) input).text;
+                return ((TextState) input).raw;
             case 26: {
                 final MemoryContent content = (MemoryContent) input;
 
