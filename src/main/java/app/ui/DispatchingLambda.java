@@ -622,7 +622,7 @@ public final class DispatchingLambda implements de.k_2 {
                 case 10: {
                     LocalImageSelection selection = (LocalImageSelection) this.capture1;
                     String unsupportedReason = (String) this.capture2;
-                    String modelName = ((LocalImageModelRecord) this.capture3).name;
+                    String modelName = ((LocalImageModelRecord) this.capture3).displayName;
                     String note = (String) this.capture4;
                     ImageWorkspaceFields fields = (ImageWorkspaceFields) arg;
                     List models = selection.models;
