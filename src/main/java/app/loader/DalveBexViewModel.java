@@ -354,7 +354,7 @@ public final class DalveBexViewModel extends u0_2 {
                                     if (input == null) {
                                         result = new Rejected(StringFormatter.concat("\u8f93\u5165\u7aef\u53e3 '", toPort,
                                                 "' \u4e0d\u5b58\u5728\u4e8e '", toNodeId, "'"));
-                                    } else if (input.mode == PortMode.LITERAL_ONLY) {
+                                    } else if (input.feed == PortMode.LITERAL_ONLY) {
                                         result = new Rejected(TextJoiner.join("\u8f93\u5165\u7aef\u53e3 '", toPort,
                                                 "' \u53ea\u63a5\u53d7\u5b57\u9762\u91cf\uff0c\u4e0d\u63a5\u53d7\u8fde\u7ebf"));
                                     } else {

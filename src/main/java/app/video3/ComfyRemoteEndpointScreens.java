@@ -94,9 +94,9 @@ import material.Surfaces;
 import app.animation.TextComposables;
 import app.animation.AppColors;
 import material.TypeScales;
-import model.AssetGroup;
+import app.composables.ComposableDispatchLambda;
 import model.MediaItem;
-import model.ModelAsset;
+import video.model.VideoModelAssetComponentState;
 import model.ModelAssetsState;
 import ui.Modifiers;
 import node.UiNode;
@@ -540,18 +540,18 @@ public abstract class ComfyRemoteEndpointScreens {
             } else if (state instanceof ImportStaged) {
                 name = ((ImportStaged) state).name;
             } else if (state instanceof PreviewResult) {
-                name = ((PreviewResult) state).name;
+                name = ((PreviewResult) state).fileName;
             } else if (state instanceof RejectedResult) {
                 name = ((RejectedResult) state).name;
             } else if (state instanceof SavingResult) {
-                name = ((SavingResult) state).name;
+                name = ((SavingResult) state).fileName;
             } else {
                 // An ImportRevision subtype not listed here throws. Adding a new state means
                 // adding a branch here.
                 if (!(state instanceof SavedResult)) {
                     throw new androidx.media3.exoplayer.q0(false);
                 }
-                name = ((SavedResult) state).name;
+                name = ((SavedResult) state).fileName;
             }
             boolean saving = state instanceof SavingResult;
             // Only PreviewResult sets extraActions. Each branch passes its own key and then
@@ -953,7 +953,7 @@ public abstract class ComfyRemoteEndpointScreens {
     /**
      * One line per model asset: name plus kind and size on the left, status on the right.
      */
-    public static final void ModelAssetRow(ModelAsset asset, Composer composerParam, int changed) {
+    public static final void ModelAssetRow(VideoModelAssetComponentState asset, Composer composerParam, int changed) {
         ComposerImpl composer = (ComposerImpl) composerParam;
         composer.e0(735917088);
         int dirty = changed | (composer.i(asset) ? 4 : 2);
@@ -1005,21 +1005,21 @@ public abstract class ComfyRemoteEndpointScreens {
             androidx.compose.runtime.s_2.P(composer, setLocalMap, columnLocals);
             NodeUpdates.applyKeyHash(columnKeyHash, composer, setKeyHash, composer, attach);
             androidx.compose.runtime.s_2.P(composer, setModifier, columnMaterialized);
-            String name = asset.name;
+            String name = asset.label;
             boolean verified = asset.verified;
             z2_2 typeScaleLocal = TypeScales.localTypeScale;
             TypeStyle titleStyle = ((AppColors) composer.k(typeScaleLocal)).titleStyle;
             TextComposables.text(name, null, 0L, 0L, FontWeights.strong, null, 0L, null, 0L, 0, false, 0, 0, titleStyle,
                     composer, 1572864, 0, 131006);
             // Kind and formatted size, joined by a middle dot.
-            String details = Joiner.concat(asset.kind, " \u00b7 ", formatBytes(asset.sizeBytes));
+            String details = Joiner.concat(asset.role.name(), " \u00b7 ", formatBytes(asset.expectedBytes));
             TypeStyle captionStyle = ((AppColors) composer.k(typeScaleLocal)).captionStyle;
             z2_2 colorsLocal = ColorSchemes.localColors;
             TextComposables.text(details, null, ((AppColors2) composer.k(colorsLocal)).mutedText, 0L, null, null, 0L, null,
                     0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
             // Closes the text column. The status text below is placed in the row beside it.
             composer.q(true);
-            String status = asset.statusText;
+            String status = asset.detail;
             // A non-null statusText is shown as it is. Otherwise one of two fixed labels is chosen
             // by verified alone.
             if (status == null) {
@@ -1055,7 +1055,7 @@ public abstract class ComfyRemoteEndpointScreens {
         }
         t1_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new RestartLambda(changed, 8, asset);
+            scope.d = new ActionInvoker(changed, 8, asset);
         }
     }
 
@@ -1102,8 +1102,8 @@ public abstract class ComfyRemoteEndpointScreens {
      * Bottom sheet for picking assets of one group. onDismiss is passed both to the sheet and to
      * its content.
      */
-    public static final void AssetPickerSheet(AssetGroup group, ArrayList assets, DalveBexViewModel viewModel,
-            Action0 onDismiss, Composer composerParam, int changed) {
+    public static final void AssetPickerSheet(VideoNode group, ArrayList assets, DalveBexViewModel viewModel,
+            de.a_2 onDismiss, Composer composerParam, int changed) {
         Checks.checkParam("viewModel", viewModel);
         Checks.checkParam("onDismiss", onDismiss);
         ComposerImpl composer = (ComposerImpl) composerParam;
@@ -1143,7 +1143,7 @@ public abstract class ComfyRemoteEndpointScreens {
         }
         t1_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new RestartBlock(group, assets, viewModel, onDismiss, changed, 15);
+            scope.d = new ComposableDispatchLambda(group, assets, viewModel, onDismiss, changed, 15);
         }
     }
 
@@ -1544,7 +1544,7 @@ public abstract class ComfyRemoteEndpointScreens {
                     cachedClose = new ViewModelActions(vm, 3);
                     composer.n0(cachedClose);
                 }
-                nodeIssuesDialog(node, nodeIssues, vm, (de.a_2) cachedClose, composer, 0x200 | dirty << 6 & 0x380);
+                AssetPickerSheet(node, nodeIssues, vm, (de.a_2) cachedClose, composer, 0x200 | dirty << 6 & 0x380);
                 composer.q(false);
             } else {
                 composer.d0(1325393881);
@@ -1710,7 +1710,7 @@ public abstract class ComfyRemoteEndpointScreens {
             // Only edges whose target is this node are kept; order follows workflow.edges.
             final ArrayList<Object> incoming = new ArrayList<>();
             for (final Object edge : edges) {
-                if (ee.l_2.e(((VideoEdge) edge).targetNode, id)) {
+                if (ee.l_2.e(((VideoEdge) edge).toNodeId, id)) {
                     incoming.add(edge);
                 }
             }
@@ -1718,7 +1718,7 @@ public abstract class ComfyRemoteEndpointScreens {
             // Only edges whose source is this node are kept; order follows workflow.edges.
             final ArrayList<Object> outgoing = new ArrayList<>();
             for (final Object edge : edges2) {
-                if (ee.l_2.e(((VideoEdge) edge).sourceNode, id)) {
+                if (ee.l_2.e(((VideoEdge) edge).fromNodeId, id)) {
                     outgoing.add(edge);
                 }
             }
@@ -1776,9 +1776,9 @@ public abstract class ComfyRemoteEndpointScreens {
                 androidx.compose.runtime.s_2.P(endpoints, NodeSetters.setCompositeKeyHash, hashCode2);
                 androidx.compose.runtime.s_2.L(endpoints, NodeSetters.applyCompositeKeyHash);
                 androidx.compose.runtime.s_2.P(endpoints, NodeSetters.setModifier, modifier2);
-                final String sourceNode = videoEdge3.sourceNode;
+                final String sourceNode = videoEdge3.fromNodeId;
                 final String targetPort = videoEdge3.targetPort;
-                final String targetNode = videoEdge3.targetNode;
+                final String targetNode = videoEdge3.toNodeId;
                 final String sourcePort = videoEdge3.sourcePort;
                 // The row label shows the source and target, for example "a.out → b.in".
                 final String s = StringFormatter.concatPath(sourceNode, ".", sourcePort, " → ", targetNode) + "." + targetPort;
@@ -1787,7 +1787,7 @@ public abstract class ComfyRemoteEndpointScreens {
                 // This text goes to the disconnect button and names the same edge, for example
                 // "断开连线 a.out → b.in".
                 final String d2 = HashUtils.concat(
-                        HashUtils.concatChain("断开连线 ", videoEdge3.sourceNode, ".", sourcePort, " → "), targetNode, ".", targetPort);
+                        HashUtils.concatChain("断开连线 ", videoEdge3.fromNodeId, ".", sourcePort, " → "), targetNode, ".", targetPort);
                 final boolean changed2 = endpoints.i(dalveBexViewModel) | endpoints.i(videoEdge3);
                 Object r = endpoints.R();
                 // The disconnect action is rebuilt and stored only when the view model or this
@@ -2488,7 +2488,7 @@ public abstract class ComfyRemoteEndpointScreens {
             // at most five issues are listed, the rest is summed up below
             Iterator it = CollectionUtils.take(arrayList, 5).iterator();
             while (it.hasNext()) {
-                String concatTwo = Utils.concatTwo("\u00b7 ", ((VideoWorkflowIssue) it.next()).message);
+                String concatTwo = Utils.concatTwo("\u00b7 ", ((VideoWorkflowIssue) it.next()).detail);
                 AppColors appColors = (AppColors) composerImpl.k(LocalTypography.local);
                 long colorVar = ((AppColorsLocal) composerImpl.k(AppColors2.local)).errorColor;
                 TextComposables.text(concatTwo, null, colorVar, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, appColors.smallBodyStyle, composerImpl, 0, 0, 131066);

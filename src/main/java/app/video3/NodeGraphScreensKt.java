@@ -155,7 +155,7 @@ public abstract class NodeGraphScreensKt {
                 ArrayList visibleOutputs = new ArrayList<>();
                 for (Object port : ports) {
                     // VIDEO_ASSET outputs are not offered as connection sources in this list.
-                    if (((VideoOutputPortDecl) port).type != PortKind.VIDEO_ASSET) {
+                    if (((VideoOutputPortDecl) port).kind != PortKind.VIDEO_ASSET) {
                         visibleOutputs.add(port);
                     }
                 }
@@ -288,7 +288,7 @@ public abstract class NodeGraphScreensKt {
                     }
                     ArrayList connectableInputs = new ArrayList<>();
                     for (Object port : inputs) {
-                        if (((VideoInputPortDecl) port).mode == PortMode.CONNECTED_ONLY) {
+                        if (((VideoInputPortDecl) port).feed == PortMode.CONNECTED_ONLY) {
                             connectableInputs.add(port);
                         }
                     }
@@ -555,7 +555,7 @@ public abstract class NodeGraphScreensKt {
                     throw null;
                 }
                 VideoOutputPortDecl port = (VideoOutputPortDecl) next;
-                PortKind kind = port.type;
+                PortKind kind = port.kind;
                 k1.i_2 centerEnd = k1.b_2.X;
                 // Packed offset: x in the high 32 bits, y in the low 32 bits.
                 long portOffset = (long) Float.floatToRawIntBits(0.0F) << 32
@@ -589,7 +589,7 @@ public abstract class NodeGraphScreensKt {
                 // Literal-only inputs get no chip but still advance inputIndex, so the remaining
                 // chips keep their rows. Example: inputs [connected, literal-only, connected] put
                 // chips at y 66 and y 162.
-                if (port.mode != PortMode.LITERAL_ONLY) {
+                if (port.feed != PortMode.LITERAL_ONLY) {
                     composerImpl.startReplaceGroup(-1710501541);
                     PortKind kind = port.type;
                     // Uses the same layout as the outputs: y = index × 48 + 66, so rows 0, 1 and 2
@@ -1196,9 +1196,9 @@ public abstract class NodeGraphScreensKt {
         } else {
             // Depth is one more than the deepest source. Example: edges A→B, B→C and A→C give A 0,
             // B 1 and C 2, because the longer path through B wins.
-            max = computeDepth(depths, visiting, edgesByTarget, ((VideoEdge) iterator.next()).from) + 1;
+            max = computeDepth(depths, visiting, edgesByTarget, ((VideoEdge) iterator.next()).fromNodeId) + 1;
             while (iterator.hasNext()) {
-                Integer candidate = computeDepth(depths, visiting, edgesByTarget, ((VideoEdge) iterator.next()).from) + 1;
+                Integer candidate = computeDepth(depths, visiting, edgesByTarget, ((VideoEdge) iterator.next()).fromNodeId) + 1;
                 if (max.compareTo(candidate) < 0) {
                     max = candidate;
                 }
