@@ -682,7 +682,7 @@ public final class ApiPromptParser extends SuspendLambda implements BinaryFuncti
                             Iterator it7 = validateWorkflow.iterator();
                             while (it7.hasNext()) {
                                 VideoWorkflowIssue videoWorkflowIssue = (VideoWorkflowIssue) it7.next();
-                                arrayList6.add(new VideoImportDiagnostic(Severity.ERROR, videoWorkflowIssue.nodeId, videoWorkflowIssue.path, videoWorkflowIssue.message));
+                                arrayList6.add(new VideoImportDiagnostic(Severity.ERROR, videoWorkflowIssue.nodeId, videoWorkflowIssue.path, videoWorkflowIssue.detail));
                             }
                             return new RejectedWithDiagnostics(downloadError5, CollectionUtils.plus(list9, arrayList6));
                         } catch (GraphParseException e3) {
