@@ -156,7 +156,7 @@ public abstract class ArtifactValidationKt {
                     }
                     // Each asset needs a lowercase 64-hex hash and a size above zero. A null size
                     // fails.
-                    if (!sha256Pattern.f(imageProfileAsset2.sha256)) {
+                    if (!sha256Pattern.f(imageProfileAsset2.fingerprint)) {
                         return false;
                     }
                     Long l = imageProfileAsset2.sizeBytes;
@@ -166,7 +166,7 @@ public abstract class ArtifactValidationKt {
                 }
                 // The single TEXT_ENCODER_GRAPH asset must be the one named in the evidence, and
                 // its path must match the graph contract path.
-                if (!isSameAsset(imageProfileAsset, imageTextEncoderLanguageEvidence.textEncoderAsset) || !ah.x_2.d0(Utils.replaceAndTrim(imageGraphArtifactContract.path, '\\', '/'), ah.q_2.l1(ah.x_2.i0(imageProfileAsset.relativePath, '\\', '/')).toString(), true) || ah.q_2.J0(imageGraphArtifactContract.graphName) || !z2) {
+                if (!isSameAsset(imageProfileAsset, imageTextEncoderLanguageEvidence.textEncoderAsset) || !ah.x_2.d0(Utils.replaceAndTrim(imageGraphArtifactContract.relativePath, '\\', '/'), ah.q_2.l1(ah.x_2.i0(imageProfileAsset.relativePath, '\\', '/')).toString(), true) || ah.q_2.J0(imageGraphArtifactContract.graphName) || !z2) {
                     return false;
                 }
                 // Only ordinal 2 can return true. Ordinals 0, 1, 3, 4 and 5 return false, and any
@@ -203,7 +203,7 @@ public abstract class ArtifactValidationKt {
      * normalization call depending on its argument position.
      */
     public static final boolean isSameAsset(ImageProfileAsset imageProfileAsset, ImageProfileAsset imageProfileAsset2) {
-        return ah.x_2.d0(Utils.replaceAndTrim(imageProfileAsset.relativePath, '\\', '/'), ah.q_2.l1(ah.x_2.i0(imageProfileAsset2.relativePath, '\\', '/')).toString(), true) && ah.x_2.d0(imageProfileAsset.sha256, imageProfileAsset2.sha256, true) && ee.l_2.e(imageProfileAsset.sizeBytes, imageProfileAsset2.sizeBytes);
+        return ah.x_2.d0(Utils.replaceAndTrim(imageProfileAsset.relativePath, '\\', '/'), ah.q_2.l1(ah.x_2.i0(imageProfileAsset2.relativePath, '\\', '/')).toString(), true) && ah.x_2.d0(imageProfileAsset.fingerprint, imageProfileAsset2.fingerprint, true) && ee.l_2.e(imageProfileAsset.sizeBytes, imageProfileAsset2.sizeBytes);
     }
 
     /**
@@ -257,7 +257,7 @@ public abstract class ArtifactValidationKt {
         if (imageGraphContract.unet != null && imageGraphContract.vaeDecoder != null) {
             ImageGraphArtifactContract imageGraphArtifactContract = imageGraphContract.textEncoder;
             if (imageGraphArtifactContract != null) {
-                String str = imageGraphArtifactContract.path;
+                String str = imageGraphArtifactContract.relativePath;
                 if (str != null) {
                     int ordinal = modelSpec.engine.ordinal();
                     boolean z = modelSpec.conditioning.dualEncoder;
@@ -367,7 +367,7 @@ public abstract class ArtifactValidationKt {
         ImageGraphContract imageGraphContract = modelSpec.graph;
         newBuilderList.add("workerStrategy=".concat(imageGraphContract.workerStrategy.name()));
         ImageGraphArtifactContract imageGraphArtifactContract = imageGraphContract.textEncoder;
-        String textEncoderPath = imageGraphArtifactContract != null ? imageGraphArtifactContract.path : null;
+        String textEncoderPath = imageGraphArtifactContract != null ? imageGraphArtifactContract.relativePath : null;
         newBuilderList.add("graphTextEncoder=".concat(Utils.replaceAndTrim(textEncoderPath == null ? "" : textEncoderPath, '\\', '/')));
         ImageGraphArtifactContract imageGraphArtifactContract2 = imageGraphContract.textEncoder;
         String graphName = imageGraphArtifactContract2 != null ? imageGraphArtifactContract2.graphName : null;
@@ -411,7 +411,7 @@ public abstract class ArtifactValidationKt {
             ImageProfileAsset imageProfileAsset = imagePromptToEncoderAsset.asset;
             newBuilderList.add("asset[" + i + "].role=" + assetRole.name());
             newBuilderList.add("asset[" + i + "].path=" + Utils.replaceAndTrim(imageProfileAsset.relativePath, '\\', '/'));
-            String str3 = imageProfileAsset.sha256;
+            String str3 = imageProfileAsset.fingerprint;
             Locale locale2 = Locale.ROOT;
             String lowerCase4 = str3.toLowerCase(locale2);
             newBuilderList.add("asset[" + i + "].sha256=" + lowerCase4);
