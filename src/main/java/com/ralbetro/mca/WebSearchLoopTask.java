@@ -38,7 +38,7 @@ public final class WebSearchLoopTask implements de.a_2 {
     @Override
     public final Object b() {
         SessionHolder sessionManager = this.$session;
-        aa.m_2 runtimeController = sessionManager.modelLoader;
+        app.bridge2.SkillManager runtimeController = sessionManager.modelLoader;
         k4.a_2 appStorage = sessionManager.executorFactory;
         String query = this.$query;
         ee.l_2.i("query", query);
@@ -66,7 +66,7 @@ public final class WebSearchLoopTask implements de.a_2 {
             // Nothing to verify: publish the plan and stop.
             if (!webConfig.enabled || executionPlan.directUrls.isEmpty()) {
                 ClosedLoopCheckHandler eventHandler = new ClosedLoopCheckHandler(executionPlan, 0);
-                ((EventBus) runtimeController.s_3).dispatch(eventHandler);
+                ((EventBus) runtimeController.store).dispatch(eventHandler);
                 return null;
             }
         }
