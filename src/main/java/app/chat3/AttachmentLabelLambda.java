@@ -70,7 +70,7 @@ public final class AttachmentLabelLambda implements de.n_2 {
                     if (this.isImageMode) {
                         imageVector = Icons.imageIcon;
                     } else {
-                        imageVector = Icons.file;
+                        imageVector = Icons.documentIcon;
                     }
                     long labelColor = this.color;
                     if (this.isImageMode) {

@@ -72,7 +72,7 @@ public class ExecutionResult implements BinaryFunction {
                 int changed = (Integer) obj2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.U(changed & 1, (changed & 3) != 2)) {
-                    ChatIcon.Icon(toggled ? Icons.pinned : Icons.unpinned, null, null, 0L, composer, 48, 12);
+                    ChatIcon.Icon(toggled ? Icons.pinIcon : Icons.unpinned, null, null, 0L, composer, 48, 12);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -323,7 +323,7 @@ public final class DiagnosisSummary implements de.o_2 {
                                                                                 // local, so the default-mask argument is 0. Passing
                                                                                 // 0L here would need bit 3 set again, as the button
                                                                                 // icons do.
-                                                                                d4_2.b(Icons.file, null, w.w1_2.p(k1.n_2.a, IconPlateSizes.iconMediumSize), colorScheme.d, composer13, 48, 0);
+                                                                                d4_2.b(Icons.documentIcon, null, w.w1_2.p(k1.n_2.a, IconPlateSizes.iconMediumSize), colorScheme.d, composer13, 48, 0);
                                                                             } else {
                                                                                 composerImpl13.X();
                                                                             }

@@ -302,7 +302,7 @@ public abstract class RunRowKt {
                     kindIcon = Icons.settingsIcon;
                     break;
                 case 12:
-                    kindIcon = Icons.description;
+                    kindIcon = Icons.roundedDescriptionIcon;
                     break;
                 default:
                     throw new androidx.media3.exoplayer.q0(false);
@@ -514,7 +514,7 @@ public abstract class RunRowKt {
                             composerImpl.q(false);
                         } else {
                             composerImpl.d0(-1200043488);
-                            w1.f_2 warningIcon = Icons.warning_amber;
+                            w1.f_2 warningIcon = Icons.warningIcon;
                             long warningColor = ((s0.z0_2) composerImpl.consume(s0.a1_2.a)).s;
                             d4_2.b(warningIcon, "需要处理", w.w1_2.p(companion, IconPlateSizes.ICON_SMALL_SIZE), warningColor, composerImpl, 48, 0);
                             composerImpl.q(false);

@@ -940,7 +940,7 @@ public final class ScreenLambda implements TernaryFunction {
                     if (composerImpl.U(skipBit, composeFlag != 0)) {
                         // The icon shows the message's current state: pinnedIcon when pinned,
                         // pinIcon otherwise.
-                        ChatIcon.b(message.pinned ? Icons.pinnedIcon : Icons.pinIcon, null, ModifierKt.p(baseModifier, IconSpacing.iconSize), 0L, composer, 48, 8);
+                        ChatIcon.b(message.pinned ? Icons.pinIcon : Icons.pinIcon, null, ModifierKt.p(baseModifier, IconSpacing.iconSize), 0L, composer, 48, 8);
                     } else {
                         composerImpl.X();
                     }
