@@ -56,7 +56,7 @@ public final class GalleryItemsContent implements de.p_2 {
         List rowItems = (List) this.$items.get(rowIndex);
         ((ComposerImpl) $composer).d0(-121398799);
         o.q0 defaultSpring = IconPlateSprings.defaultSpring;
-        k1.q_2 modifier0 = $this$itemsIndexed.a(IconPlateSprings.itemEnterSpec, IconPlateSprings.itemMoveSpec, IconPlateSprings.createSpring(140));
+        k1.q_2 modifier0 = $this$itemsIndexed.a(IconPlateSprings.itemEnterSpec, IconPlateSprings.smoothOffsetSpring, IconPlateSprings.createSpring(140));
         w.s1_2 rowMeasurePolicy = w.r1_2.a(w.i_2.g(3), k1.b_2.s0, $composer, 6);
         int compositeKey = Long.hashCode(((ComposerImpl) $composer).T);
         androidx.compose.runtime.n1_2 currentLocalMap = ((ComposerImpl) $composer).m();

@@ -182,7 +182,7 @@ public final class ComposeContentLambda implements functions.Function2 {
             z2_2 localTypography = Typographies.local;
             androidx.compose.runtime.l0_2 typedComposer = (androidx.compose.runtime.l0_2) composer;
             u2.m0_2 titleStyle = ((AppColors) typedComposer.k(localTypography)).titleSmall;
-            font.FontWeight weight = font.FontWeight.medium;
+            font.FontWeight weight = font.FontWeight.Medium;
             if (!(1.0F > 0.0)) {
                 checks.Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
             }
@@ -655,7 +655,7 @@ public final class ComposeContentLambda implements functions.Function2 {
                                         units.Units.sp(18), null, 16646141);
                                 // Header cells are bold and body cells normal. The 13 sp size and
                                 // 18 sp line height apply to both.
-                                font.FontWeight weight = rowIndex == 0 ? font.FontWeight.bold : font.FontWeight.normal;
+                                font.FontWeight weight = rowIndex == 0 ? font.FontWeight.Bold : font.FontWeight.Normal;
                                 // A cell width comes from columnWidths at the same index, or 92
                                 // when the list is shorter. For example, widths [120, 80] with
                                 // three cells give 120, 80 and 92.
@@ -775,7 +775,7 @@ public final class ComposeContentLambda implements functions.Function2 {
                         String replyLabel = textutil.StringOps.concat("\u56de\u590d ", strings.StringUtils.isBlank(senderName) ? "\u6211" : senderName);
                         z2_2 localTypography = Typographies.local;
                         u2.m0_2 labelStyle = ((AppColors) typedComposer.k(localTypography)).labelLarge;
-                        font.FontWeight semiBold = font.FontWeight.semiBold;
+                        font.FontWeight semiBold = font.FontWeight.SemiBold;
                         TextComposables.text(replyLabel, null, ((material.ColorScheme) typedComposer.k(localColors)).primary, 0L, semiBold, null, 0L, null, 0L, 2, false, 1, 0, labelStyle, composer,
                                 1572864, 24960, 110522);
                         String quotedText = quote.text;
