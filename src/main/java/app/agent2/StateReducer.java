@@ -297,7 +297,7 @@ public final class StateReducer implements UnaryFunction {
                 int sessionIndex = 0;
                 while (true) {
                     if (sessionIterator.hasNext()) {
-                        if (Intrinsics.areEqual(((ChatSessionRecord) sessionIterator.next()).sessionId, traceSessionId)) {
+                        if (Intrinsics.areEqual(((ChatSessionRecord) sessionIterator.next()).id, traceSessionId)) {
                             break;
                         }
                         sessionIndex++;
@@ -384,7 +384,7 @@ public final class StateReducer implements UnaryFunction {
                         break;
                     }
                     Object candidateRecord = recordIterator.next();
-                    if (Intrinsics.areEqual(((ChatSessionRecord) candidateRecord).sessionId, imageSessionId)) {
+                    if (Intrinsics.areEqual(((ChatSessionRecord) candidateRecord).id, imageSessionId)) {
                         obj = candidateRecord;
                         break;
                     }
@@ -466,7 +466,7 @@ public final class StateReducer implements UnaryFunction {
                     Iterator updateIterator = recordIterable.iterator();
                     while (updateIterator.hasNext()) {
                         ChatSessionRecord sessionEntry = (ChatSessionRecord) updateIterator.next();
-                        if (Intrinsics.areEqual(sessionEntry.sessionId, imageSessionId)) {
+                        if (Intrinsics.areEqual(sessionEntry.id, imageSessionId)) {
                             sessionEntry = updatedRecord;
                         }
                         updatedRecords.add(sessionEntry);

@@ -166,7 +166,7 @@ public final class AgentScreenContent implements de.n_2 {
                     androidx.compose.runtime.s_2.P(composer, setModifier, rowMaterialized);
 
                     // Box that stacks the placeholder hint under the text field
-                    k1.q_2 boxModifier = n.c0_2.a(w.t1_2.a(1.0F), IconPlateSprings.contentSizeSpec);
+                    k1.q_2 boxModifier = n.c0_2.a(w.t1_2.a(1.0F), IconPlateSprings.bouncyOffsetSpring);
                     // The box and the text field share these bounds, so the hint and the input
                     // grow between 56 and 120 together.
                     float minHeight = 56;

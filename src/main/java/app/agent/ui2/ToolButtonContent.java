@@ -93,7 +93,7 @@ public final class ToolButtonContent implements TernaryFunction {
                             color = ((TextColors) composerImpl.k(LocalTextColors.local)).value;
                         }
                         composerImpl.q(false);
-                        ChatIcon.icon(icon, null, SizeModifiers.size(modifier, IconPlateSizes.iconSmall), color, composer,
+                        ChatIcon.icon(icon, null, SizeModifiers.size(modifier, IconPlateSizes.iconSmallSize), color, composer,
                                 48, 0);
                     } else {
                         composerImpl.X();
@@ -138,7 +138,7 @@ public final class ToolButtonContent implements TernaryFunction {
                         if (!active) {
                             composerImpl.d0(1348067430);
                             VectorImage icon = AppIcons.bind;
-                            float size = IconPlateSizes.iconRegular;
+                            float size = IconPlateSizes.regular;
                             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
                             ChatIcon.icon(icon, null, SizeModifiers.size(modifier, size), 0L, composer, 48, 8);
                             LayoutHelpers.spacer(composer, SizeModifiers.width(modifier, 4));
