@@ -94,10 +94,10 @@ public final class SseEventWriter implements FlowCollector {
          synchronized (writer) {
             // Phase and Persist events write nothing, but the writer is still flushed.
             if (event instanceof Phase) {
-               usageRef.element = ((Phase)event).usage;
+               usageRef.element = ((Phase)event).stats;
             } else if (!(event instanceof Persist)) {
                if (event instanceof Chunk) {
-                  usageRef.element = ((Chunk)event).usage;
+                  usageRef.element = ((Chunk)event).stats;
                   // Within a chunk, reasoning is written before text, and empty parts are skipped.
                   // Only visible text sets sawText.
                   if (((Chunk)event).reasoning.length() > 0) {
@@ -109,7 +109,7 @@ public final class SseEventWriter implements FlowCollector {
                      writer.write("data: " + ResponsesApiSupport.chatCompletionChunk(((Chunk)event).text, sessionKey, startedAt, (Long)timestampRef.element, false) + "\n\n");
                   }
                } else if (event instanceof Done) {
-                  usageRef.element = ((Done)event).usage;
+                  usageRef.element = ((Done)event).stats;
                   LocalApiCoroutine.writeChunksWithDefaults(cancelled, sawText, writer, usageRef, request, sessionKey, timestampRef, startedAt, 768);
                } else {
                   if (!(event instanceof ErrorReport)) {
