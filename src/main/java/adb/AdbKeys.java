@@ -73,6 +73,15 @@ public final class AdbKeys {
     }
 
     /**
+     * The device's ADB key kept in identityDir (FileTask's kinds 3 and 5: the directory that
+     * PairingStorage and AdbPairConnection are given): the pair in its "adbkey" file, made and
+     * saved there by loadOrGenerateKey when none can be loaded.
+     */
+    public static AdbKeyMaterial load(File identityDir) throws NoSuchAlgorithmException {
+        return new AdbKeyMaterial(loadOrGenerateKey(new File(identityDir, "adbkey")).getKeyPair());
+    }
+
+    /**
      * Reads a PKCS#8 RSA private key and rebuilds its public half from the modulus and public
      * exponent. Returns null when the file is missing or empty, or the key does not parse or is
      * not a CRT key; any exception also ends in null.

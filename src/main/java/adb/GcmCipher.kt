@@ -16,6 +16,10 @@ import kotlinx.coroutines.CompletableDeferred
  */
 class GcmCipher {
     private var key: KeyPair? = null
+
+    /** The key pair this cipher was made over (AdbKeys.load hands it on as AdbKeyMaterial). */
+    val keyPair: KeyPair?
+        get() = key
     private var publicKey: RSAPublicKey? = null
     private var aesKey: ByteArray? = null
     private var nonce: ByteArray? = null
