@@ -393,11 +393,11 @@ public final class CaseInvokeHandler implements de.k_2 {
                 // Every $$id other than 0 to 3 reaches this branch.
                 VideoTaskService videoTaskService = (VideoTaskService) this.arg0;
                 ToolHelper toolHelper = (ToolHelper) this.arg1;
-                id.j_2 mediaRepository = (id.j_2) this.arg2;
-                hd.j_2 jobRepository = (hd.j_2) this.arg3;
-                jd.b_2 taskScheduler = (jd.b_2) this.arg4;
-                de.a_2 clock = (de.a_2) this.arg5;
-                jd.a_2 taskRunner = (jd.a_2) this.arg6;
+                codec.CommitCommitted mediaRepository = (codec.CommitCommitted) this.arg2;
+                app.model.download.ModelDownloader jobRepository = (app.model.download.ModelDownloader) this.arg3;
+                persistence.AppPreferences taskScheduler = (persistence.AppPreferences) this.arg4;
+                app.callbacks.ValueSupplier clock = (app.callbacks.ValueSupplier) this.arg5;
+                persistence.DraftSaver taskRunner = (persistence.DraftSaver) this.arg6;
                 i4.c_2 creationExtras = (i4.c_2) obj;
                 ee.l_2.i("$this$initializer", creationExtras);
                 return new DalveBexViewModel(androidx.lifecycle.m0_2.b(creationExtras), videoTaskService, toolHelper, mediaRepository, jobRepository, taskScheduler, clock, taskRunner);
