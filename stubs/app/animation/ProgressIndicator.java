@@ -41,6 +41,11 @@ public final class ProgressIndicator {
         show(modifier, color, strokeWidth, trackColor, strokeCap, gapSize, composer, changed, defaults);
     }
 
+    public static void Spinner(q_2 modifier, long color, float strokeWidth, long trackColor, int strokeCap, float gapSize,
+            m_2 composer, int changed, int defaults) {
+        show(modifier, color, strokeWidth, trackColor, strokeCap, gapSize, composer, changed, defaults);
+    }
+
     public static void Indicator(q_2 modifier, long color, long trackColor, int strokeCap, float gapSize, m_2 composer,
             int changed, int defaults) {
         show(modifier, color, trackColor, strokeCap, gapSize, composer, changed, defaults);

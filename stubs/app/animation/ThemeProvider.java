@@ -52,6 +52,11 @@ public final class ThemeProvider {
         return new CardElevationSet(defaultElevation);
     }
 
+    /** HorizontalDivider(modifier, thickness, color); defaults bit 1 = thickness, bit 2 = color not given. */
+    public static void divider(k1.q_2 modifier, float thickness, long color, m_2 composer, int changed, int defaults) {
+        s0.s_2.f(modifier, thickness, color, composer, changed, defaults);
+    }
+
     /** Card(modifier, shape, colors, elevation, border, content). */
     public static void surfaceCard(k1.q_2 modifier, Object shape, Object colors, Object elevation, Object border, Object content,
             m_2 composer, int changed, int defaults) {
