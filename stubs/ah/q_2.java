@@ -192,6 +192,11 @@ public class q_2 {
         return StringsKt.trim((CharSequence) s).toString();
     }
 
+    /** trim(s) on any CharSequence. */
+    public static CharSequence l1(CharSequence s) {
+        return StringsKt.trim(s);
+    }
+
     /** trim(s, chars). */
     public static String m1(String s, char... chars) {
         return StringsKt.trim((CharSequence) s, chars).toString();
