@@ -5,7 +5,7 @@ import java.util.LinkedHashSet;
 
 /**
  * The behaviour is chosen by variant. 0 scores a KnowledgeChunkRecord against the keywords, 1
- * tests whether a string is one of the keywords, and any other value handles an nc.e_2 chunk.
+ * tests whether a string is one of the keywords, and any other value handles a memory ChunkRecord.
  */
 public final class ChunkScorer implements de.k_2 {
     public final int variant;
@@ -61,11 +61,11 @@ public final class ChunkScorer implements de.k_2 {
             case 1:
                 return Boolean.valueOf(this.keywords.contains((String) obj));
             default:
-                nc.e_2 chunkRecord = (nc.e_2) obj;
+                agent.memory.ChunkRecord chunkRecord = (agent.memory.ChunkRecord) obj;
                 ee.l_2.i("chunk", chunkRecord);
-                String str3 = chunkRecord.e;
+                String str3 = chunkRecord.text;
                 ee.l_2.i("text", str3);
-                rankedChunk = new nc.r0_2(chunkRecord, nc.f_2.i(this.keywords, ChatRuntimeHelpers.extractTerms(str3)));
+                rankedChunk = new agent.memory.RankedChunk(chunkRecord, agent.memory.MemoryHelpers.scoreTerms(this.keywords, ChatRuntimeHelpers.extractTerms(str3)));
                 break;
         }
         return rankedChunk;
