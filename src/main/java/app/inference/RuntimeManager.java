@@ -110,6 +110,23 @@ public final class RuntimeManager {
         return (ExecutionProfile) store.committedProfile;
     }
 
+    /**
+     * Unloads whatever model the active runtime holds and publishes not-loaded stats for its
+     * backend (ModelLoadTask before it loads another model; UnloadModelCoroutine; CloudSyncBlock's
+     * variant 0). A runtime with nothing loaded is left alone.
+     */
+    public final void unloadCurrent() {
+        BackendKind backend = this.activeRuntime;
+        Object runtime = this.engines.get(backend);
+        if (runtime instanceof ModelRuntime && ((ModelRuntime) runtime).isLoaded()) {
+            ((ModelRuntime) runtime).unloadModel();
+            record("unloaded the model of " + backend.id);
+        }
+        this.engineHandle = null;
+        this.ready = false;
+        this.state.setValue(notLoadedStats(backend));
+    }
+
     /** The saved prompt-prefix states (AppEnvironmentProvider's kind 1 places them); made on first use. */
     public final synchronized PrefixCacheStore prefixStateStore() {
         if (this.prefixStateStore == null) {
