@@ -41,6 +41,43 @@ public final class ProgressIndicator {
         show(modifier, color, strokeWidth, trackColor, strokeCap, gapSize, composer, changed, defaults);
     }
 
+    public static void progressIndicator(q_2 modifier, long color, float strokeWidth, long trackColor, int strokeCap,
+            float gapSize, m_2 composer, int changed, int defaults) {
+        show(modifier, color, strokeWidth, trackColor, strokeCap, gapSize, composer, changed, defaults);
+    }
+
+    public static void CircularProgress(q_2 modifier, long color, float strokeWidth, long trackColor, int strokeCap,
+            float gapSize, m_2 composer, int changed, int defaults) {
+        show(modifier, color, strokeWidth, trackColor, strokeCap, gapSize, composer, changed, defaults);
+    }
+
+    /** LinearProgressIndicator(modifier, color, trackColor, strokeCap, gapSize), indeterminate. */
+    public static void indeterminate(q_2 modifier, long color, long trackColor, int strokeCap, float gapSize, m_2 composer,
+            int changed, int defaults) {
+        show(modifier, color, trackColor, strokeCap, gapSize, composer, changed, defaults);
+    }
+
+    /** LinearProgressIndicator(progress, modifier, color, trackColor, strokeCap, gapSize, drawStopIndicator). */
+    public static void linear(Object progress, q_2 modifier, long color, long trackColor, int strokeCap, float gapSize,
+            Object drawStopIndicator, m_2 composer, int changed, int defaults) {
+        c7_2.c(progress, modifier, color, trackColor, strokeCap, gapSize, drawStopIndicator, composer, changed, defaults);
+    }
+
+    public static void Linear(Object progress, q_2 modifier, long color, long trackColor, int strokeCap, float gapSize,
+            Object drawStopIndicator, m_2 composer, int changed, int defaults) {
+        linear(progress, modifier, color, trackColor, strokeCap, gapSize, drawStopIndicator, composer, changed, defaults);
+    }
+
+    public static void linearProgress(Object progress, q_2 modifier, long color, long trackColor, int strokeCap,
+            float gapSize, Object drawStopIndicator, m_2 composer, int changed, int defaults) {
+        linear(progress, modifier, color, trackColor, strokeCap, gapSize, drawStopIndicator, composer, changed, defaults);
+    }
+
+    public static void determinate(Object progress, q_2 modifier, long color, long trackColor, int strokeCap,
+            float gapSize, Object drawStopIndicator, m_2 composer, int changed, int defaults) {
+        linear(progress, modifier, color, trackColor, strokeCap, gapSize, drawStopIndicator, composer, changed, defaults);
+    }
+
     public static void Spinner(q_2 modifier, long color, float strokeWidth, long trackColor, int strokeCap, float gapSize,
             m_2 composer, int changed, int defaults) {
         show(modifier, color, strokeWidth, trackColor, strokeCap, gapSize, composer, changed, defaults);

@@ -57,6 +57,10 @@ public final class ThemeProvider {
         s0.s_2.f(modifier, thickness, color, composer, changed, defaults);
     }
 
+    public static void Divider(k1.q_2 modifier, float thickness, long color, m_2 composer, int changed, int defaults) {
+        divider(modifier, thickness, color, composer, changed, defaults);
+    }
+
     /** Card(modifier, shape, colors, elevation, border, content). */
     public static void surfaceCard(k1.q_2 modifier, Object shape, Object colors, Object elevation, Object border, Object content,
             m_2 composer, int changed, int defaults) {
