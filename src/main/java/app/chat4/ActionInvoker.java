@@ -147,7 +147,7 @@ public final class ActionInvoker implements BinaryFunction {
                 return Unit.INSTANCE;
             case 8:
                 ((Integer) obj2).getClass();
-                ComfyRemoteEndpointScreens.videoModelAssetView((VideoModelAssetComponentState) this.target, (Composer) obj, s_2.R(1));
+                ComfyRemoteEndpointScreens.ModelAssetRow((VideoModelAssetComponentState) this.target, (Composer) obj, s_2.R(1));
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).getClass();

@@ -162,7 +162,7 @@ public final class ComposableDispatchLambda implements BinaryFunction {
                 break;
             default:
                 Composer composer16 = (Composer) obj;
-                ComfyRemoteEndpointScreens.AssetPickerDialog((VideoNode) this.first, (ArrayList) this.second, (DalveBexViewModel) this.third, (ValueSupplier) this.fourth, composer16, s_2.R(this.changed | 1));
+                ComfyRemoteEndpointScreens.AssetPickerSheet((VideoNode) this.first, (ArrayList) this.second, (DalveBexViewModel) this.third, (ValueSupplier) this.fourth, composer16, s_2.R(this.changed | 1));
                 break;
         }
         return a0_2.a;

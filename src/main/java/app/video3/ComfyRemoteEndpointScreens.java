@@ -116,6 +116,8 @@ import widgets.StateResetLambda;
 import widgets.StateUpdateLambda;
 import android.graphics.Bitmap;
 import androidx.compose.runtime.e1_2;
+import androidx.compose.runtime.q2_2;
+import video.model.VideoMediaProjection;
 import androidx.compose.runtime.s2_2;
 import androidx.compose.runtime.y2_2;
 import app.bridge2.ImportSession;
@@ -3600,5 +3602,205 @@ public abstract class ComfyRemoteEndpointScreens {
         if (scopeUpdate != null) {
             scopeUpdate.d = new ScreenContentComposable(viewModel, changed, 8);
         }
+    }
+
+    // ---- Members the callers use (issue 8), each worked out from its callers: the fixed labels
+    // from the text of ActionButtonContent's case each button shows (the holders above, under the
+    // names their callers give them), the composables from the lambdas that restart them and the
+    // screens that place them. They draw with the Compose stand-in's text and container nodes.
+
+    public static final ComposableHolder canvasNodeListLabel = PlayIcon; // 节点列表
+    public static final ComposableHolder textActionLabel = ClearIcon; // 测试连接
+    public static final ComposableHolder secondaryTextActionLabel = connectionLambda; // 提交到远端
+    public static final ComposableHolder nodeActionLabel = FullVaeSlot; // 参数
+    public static final ComposableHolder importSaveLabel = InputImageSlot; // 保存修订
+    public static final ComposableHolder dialogActionLabel = IndexedLabelSlot; // 取消
+    public static final ComposableHolder confirmActionLabel = loadingContent; // 取消
+    public static final ComposableHolder libraryRetryLabel = headerStyle; // 重试
+    public static final ComposableHolder refreshAssetsLabel = emphasisStyle; // 重新检查
+    public static final ComposableHolder buttonContent = buttonContent16; // 删除
+    public static final ComposableHolder slot24 = buttonContent17; // 取消
+    public static final ComposableHolder retryRunsLabel = buttonContent20; // 重试
+    public static final ComposableHolder runCancelLabel = ImportIcon; // 取消任务
+    public static final ComposableHolder importOpenLabel = buttonContent22; // 导入 ComfyUI（API 格式）
+    public static final ComposableHolder inputImageClearLabel = buttonContent23; // 移除
+    /** The icon slots; the stand-in draws an icon as its glyph. */
+    public static final ComposableHolder closeIcon = app.ui2.DownloadComposables.label(0x56430001, "×");
+    public static final ComposableHolder libraryCloseIcon = app.ui2.DownloadComposables.label(0x56430002, "×");
+    public static final ComposableHolder importOpenIcon = app.ui2.DownloadComposables.label(0x56430003, "⇩");
+    public static final ComposableHolder backToChatIcon = app.ui2.DownloadComposables.label(0x56430004, "←");
+    /** A port's dot is its round surface alone: the content draws nothing. */
+    public static final ComposableHolder portDot = new ComposableHolder(new NoContent(), false, 0x56430005);
+
+    private static final class NoContent implements kotlin.jvm.functions.Function2<Object, Object, Object>,
+            kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
+        @Override
+        public Object invoke(Object composer, Object changed) {
+            return kotlin.Unit.INSTANCE;
+        }
+
+        @Override
+        public Object invoke(Object scope, Object composer, Object changed) {
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** The value remembered at this point of the composition, made by init on the first pass. */
+    private static Object remembered(androidx.compose.runtime.m_2 composer, java.util.function.Supplier<Object> init) {
+        androidx.compose.runtime.l0_2 c = (androidx.compose.runtime.l0_2) composer;
+        Object value = c.R();
+        if (value == androidx.compose.runtime.l_2.a) {
+            value = init.get();
+            c.n0(value);
+        }
+        return value;
+    }
+
+    /**
+     * The play/pause control of the video player (SetupPlayerAction): with the video prepared and
+     * no error it pauses a playing video, keeping where it stopped, or starts it, from the start
+     * again once it has played to its end.
+     */
+    public static final void applyPlayerState(e1_2 player, e1_2 prepared, e1_2 errorMessage, q2_2 position,
+            e1_2 playing, q2_2 duration) {
+        android.widget.VideoView view = (android.widget.VideoView) player.getValue();
+        if (view == null || !Boolean.TRUE.equals(prepared.getValue()) || errorMessage.getValue() != null) {
+            return;
+        }
+        if (Boolean.TRUE.equals(playing.getValue())) {
+            view.pause();
+            position.h(view.getCurrentPosition());
+            playing.setValue(Boolean.FALSE);
+            return;
+        }
+        long end = duration.g();
+        if (end > 0L && position.g() >= end) {
+            view.seekTo(0);
+            position.h(0L);
+        }
+        view.start();
+        playing.setValue(Boolean.TRUE);
+    }
+
+    /**
+     * The runs panel: each recent run the view model holds as a TaskRecordRow; with none loaded, a
+     * note and the retry button that reloads them.
+     */
+    public static final void runsPanel(DalveBexViewModel viewModel, androidx.compose.runtime.m_2 composer, int changed) {
+        List runs = (List) androidx.compose.runtime.s_2.n(viewModel.runsState, composer).getValue();
+        app.ui2.DownloadComposables.column(composer, null, () -> {
+            app.ui2.DownloadComposables.title(composer, null, "最近任务");
+            if (runs.isEmpty()) {
+                app.ui2.DownloadComposables.hint(composer, "还没有任务记录。");
+                androidx.compose.foundation.Widgets.content(new ScreenContentComposable(viewModel, 0, 5), composer);
+            }
+            for (Object run : runs) {
+                TaskRecordRow((VideoRunProjection) run, (Composer) composer, 0);
+            }
+        });
+    }
+
+    /** The generation screen's recent runs: the runs panel. */
+    public static final void recentRuns(DalveBexViewModel viewModel, androidx.compose.runtime.m_2 composer, int changed) {
+        runsPanel(viewModel, composer, changed);
+    }
+
+    /**
+     * The ComfyUI import's progress in the advanced panel, by the view model's import state: the
+     * preview's (or the saving preview's) runnable status with its diagnostics, or the rejection.
+     */
+    public static final void ProgressContent(DalveBexViewModel viewModel, androidx.compose.runtime.m_2 composer, int changed) {
+        Object state = androidx.compose.runtime.s_2.n(viewModel.progressState, composer).getValue();
+        if (state instanceof PreviewResult) {
+            renderRunnableStatus(((PreviewResult) state).runnable, ((PreviewResult) state).diagnostics, (Composer) composer, 0);
+        } else if (state instanceof SavingResult) {
+            renderRunnableStatus(((SavingResult) state).runnable, ((SavingResult) state).diagnostics, (Composer) composer, 0);
+        } else if (state instanceof RejectedResult) {
+            ImportResultPanel((RejectedResult) state, (Composer) composer, 0);
+        }
+    }
+
+    /** Whether an imported workflow can run, then its diagnostics (showIssues) when it has any. */
+    public static final void renderRunnableStatus(boolean runnable, List diagnostics, Composer composer, int changed) {
+        app.ui2.DownloadComposables.column(composer, null, () -> {
+            app.ui2.DownloadComposables.bold(composer, runnable ? "可以运行" : "暂不能运行");
+            if (diagnostics != null && !diagnostics.isEmpty()) {
+                showIssues(new ArrayList(diagnostics), composer, 0);
+            }
+        });
+    }
+
+    /** A video's thumbnail in the given size: the stand-in shows a play mark and the duration. */
+    public static final void videoItem(VideoMediaProjection media, k1.q_2 modifier, androidx.compose.runtime.m_2 composer,
+            int changed) {
+        app.ui2.DownloadComposables.card(composer, modifier, null, () -> {
+            app.ui2.DownloadComposables.text(composer, "▶");
+            app.ui2.DownloadComposables.hint(composer, formatDuration(media.durationUs));
+        });
+    }
+
+    /**
+     * The player for one video: PlayerContentLambda draws it (title, close, the video, the seek
+     * bar, play/pause and retry) over the player states remembered here; onDismiss closes it.
+     */
+    public static final void VideoDialog(VideoMediaProjection video, ValueSupplier onDismiss, Composer composer, int changed) {
+        e1_2 errorMessage = (e1_2) remembered(composer, () -> androidx.compose.runtime.s_2.F(null));
+        q2_2 position = (q2_2) remembered(composer, () -> new androidx.compose.runtime.ParcelableSnapshotMutableLongState(0L));
+        q2_2 duration = (q2_2) remembered(composer, () -> new androidx.compose.runtime.ParcelableSnapshotMutableLongState(0L));
+        e1_2 prepared = (e1_2) remembered(composer, () -> androidx.compose.runtime.s_2.F(Boolean.FALSE));
+        e1_2 playing = (e1_2) remembered(composer, () -> androidx.compose.runtime.s_2.F(Boolean.FALSE));
+        e1_2 reloadKey = (e1_2) remembered(composer, () -> androidx.compose.runtime.s_2.F(0));
+        androidx.compose.runtime.m2 dragPosition = (androidx.compose.runtime.m2) remembered(composer,
+                () -> androidx.compose.runtime.s_2.A(0.0F));
+        e1_2 player = (e1_2) remembered(composer, () -> androidx.compose.runtime.s_2.F(null));
+        e1_2 dragging = (e1_2) remembered(composer, () -> androidx.compose.runtime.s_2.F(Boolean.FALSE));
+        android.net.Uri uri = android.net.Uri.parse(video.reference);
+        androidx.compose.foundation.Widgets.content(new PlayerContentLambda(errorMessage, position, duration, video, onDismiss,
+                true, prepared, playing, uri, reloadKey, dragPosition, player, dragging, 0), composer);
+    }
+
+    /** A row of a title and a detail line with one action button (its label the third text). */
+    public static final void EndpointRow(String title, String detail, String actionLabel, ValueSupplier onClick,
+            Composer composer, int changed) {
+        app.ui2.DownloadComposables.row(composer, null, () -> {
+            app.ui2.DownloadComposables.column(composer, null, () -> {
+                app.ui2.DownloadComposables.bold(composer, title);
+                if (detail != null && !detail.isEmpty()) {
+                    app.ui2.DownloadComposables.hint(composer, detail);
+                }
+            });
+            app.ui2.DownloadComposables.button(composer, actionLabel, onClick, true);
+        });
+    }
+
+    /** One node of the generation chain: its label and its issues; a click selects the node. */
+    public static final void renderChainRow(VideoNode node, ArrayList issues, de.a_2 onSelect,
+            androidx.compose.runtime.m_2 composer, int changed) {
+        app.ui2.DownloadComposables.card(composer, null, onSelect, () -> {
+            app.ui2.DownloadComposables.bold(composer, NodeLabels.labelForNode(node));
+            for (Object issue : issues) {
+                app.ui2.DownloadComposables.hint(composer, "· " + ((VideoWorkflowIssue) issue).detail);
+            }
+        });
+    }
+
+    /**
+     * The usage guide card (VideoGuides.steps): app.ui2.VideoScreenContent's case 8 draws it, its
+     * header folding and unfolding it through the remembered expanded flag, folded at first.
+     */
+    public static final void usageGuide(k1.q_2 modifier, androidx.compose.runtime.m_2 composer, int changed) {
+        MutableState expanded = (MutableState) remembered(composer, () -> androidx.compose.runtime.s_2.F(Boolean.FALSE));
+        app.ui2.DownloadComposables.card(composer, modifier, null,
+                () -> androidx.compose.foundation.Widgets.content(new app.ui2.VideoScreenContent(8, expanded), composer));
+    }
+
+    /**
+     * The prompt examples card (VideoGuides.styleCards): PromptExamplesContent's panel draws it,
+     * folded at first; a picked example's prompt goes to onFill.
+     */
+    public static final void promptExamples(int changed, androidx.compose.runtime.m_2 composer, de.k_2 onFill, k1.q_2 modifier) {
+        MutableState expanded = (MutableState) remembered(composer, () -> androidx.compose.runtime.s_2.F(Boolean.FALSE));
+        app.ui2.DownloadComposables.card(composer, modifier, null, () -> androidx.compose.foundation.Widgets.content(
+                new app.chat3.PromptExamplesContent(2, onFill, expanded), composer));
     }
 }

@@ -37,7 +37,7 @@ public final class ScreenContentComposable implements BinaryFunction {
                 break;
             case 1:
                 // Panels get s_2.R(9) as their flags, while the canvas gets s_2.R(1).
-                ComfyRemoteEndpointScreens.modelAssetsPanel(this.viewModel, composer, androidx.compose.runtime.s_2.R(9));
+                ComfyRemoteEndpointScreens.ModelAssetsCard(this.viewModel, (androidx.compose.runtime.Composer) composer, androidx.compose.runtime.s_2.R(9));
                 break;
             case 2: {
                 int intValue = (Integer) num;
@@ -103,7 +103,7 @@ public final class ScreenContentComposable implements BinaryFunction {
                 RunStatusPanel.content(this.viewModel, composer, androidx.compose.runtime.s_2.R(9));
                 break;
             case 7:
-                ComfyRemoteEndpointScreens.workflowPanel(this.viewModel, composer, androidx.compose.runtime.s_2.R(9));
+                NodeGraphScreensKt.NodeConnectionList(this.viewModel, (androidx.compose.runtime.Composer) composer, androidx.compose.runtime.s_2.R(9));
                 break;
             default:
                 ComfyRemoteEndpointScreens.ParameterGroupList(this.viewModel, composer, androidx.compose.runtime.s_2.R(9));
