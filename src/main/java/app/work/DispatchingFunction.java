@@ -143,7 +143,7 @@ public final class DispatchingFunction implements de.k_2 {
                             lastEntry = null;
                         }
                         Set selection = flag ? od.y_2.a : state.selection;
-                        za.r6_2 pending = !flag ? state.pending : null;
+                        app.inference.PromptContextUsage pending = !flag ? state.promptContextUsage : null;
                         return ConversationSessionFields.copy(state, items, text, label, null, messages, lastEntry,
                                 !flag ? state.active : false, selection, pending,
                                 "\u5df2\u5220\u9664\u5bf9\u8bdd\u8bb0\u5f55", 17);
