@@ -24,4 +24,17 @@ public class StringsKt extends q_2 {
     public static String trim(String s) {
         return l1(s);
     }
+
+    public static boolean endsWith(String s, String suffix, boolean ignoreCase) {
+        return x_2.b0(s, suffix, ignoreCase);
+    }
+
+    /** equals(s, other, ignoreCase). */
+    public static boolean equalsText(String s, String other, boolean ignoreCase) {
+        return x_2.d0(s, other, ignoreCase);
+    }
+
+    public static String trimEnd(String s) {
+        return kotlin.text.StringsKt.trimEnd((CharSequence) s).toString();
+    }
 }
