@@ -22,6 +22,11 @@ public class NullChecks extends ee.Intrinsics {
         throw new IllegalArgumentException(message);
     }
 
+    /** require's failure under the name fail: an IllegalArgumentException with the message. */
+    public static void fail(String message) {
+        throwIllegalArgument(message);
+    }
+
     /** The receiver or parameter named name is not null. */
     public static void ensureNotNullParameter(String name, Object value) {
         checkNotNullParameter(name, value);

@@ -32,4 +32,13 @@ public class ResultUtils extends a.a_2 {
     public static void throwIfFailure(Object result) {
         o0(result);
     }
+
+    /** Result.exceptionOrNull: the failure's exception, null for a success value. */
+    public static Throwable exceptionOrNull(Object result) {
+        return nd.n_2.a(result);
+    }
+
+    public static Throwable exceptionOf(Object result) {
+        return nd.n_2.a(result);
+    }
 }
