@@ -9,6 +9,10 @@ public class IntegerParser extends ah.IntegerParser {
         return kotlin.text.StringsKt.toIntOrNull(s);
     }
 
+    public static Long toLongOrNull(String s) {
+        return kotlin.text.StringsKt.toLongOrNull(s);
+    }
+
     /** replace(oldChar, newChar): every occurrence, case-sensitive. */
     public static String replaceChar(String s, char oldChar, char newChar) {
         return kotlin.text.StringsKt.replace(s, oldChar, newChar, false);
