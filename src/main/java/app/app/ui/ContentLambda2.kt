@@ -19,6 +19,7 @@ import androidx.compose.runtime.e1_2
 import androidx.compose.runtime.g0_2
 import androidx.compose.runtime.l0_2
 import androidx.compose.runtime.l_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.m_2
 import androidx.compose.runtime.s_2
 import androidx.compose.runtime.y2_2
@@ -165,7 +166,7 @@ class ContentLambda2(
             s_2.P(composer, NodeSetters.setKeyHash, keyHash)
             s_2.L(composer, NodeSetters.keyHashUpdate)
             s_2.P(composer, NodeSetters.setModifier, materialized)
-            AgentHomeComponents.noticeCard(text, null, false, actions.onDismissNotice, composer, 0, 6)
+            AgentHomeComponents.MessageCard(text, null, false, actions.onDismissNotice, composer as Composer, 0, 6)
             impl.q(true)
         } else {
             impl.X()
@@ -222,9 +223,9 @@ class ContentLambda2(
                 semanticsBlock = StateSemanticsLambda(workflow, 20)
                 impl.n0(semanticsBlock)
             }
-            AgentHomeComponents.submitButton(
+            AgentHomeComponents.ActionButton(
                 0,
-                composer,
+                composer as Composer,
                 submit,
                 label,
                 SemanticsModifiers.semantics(submitModifier, false, semanticsBlock as UnaryFunction<Any?, Any?>),
@@ -1027,9 +1028,9 @@ class ContentLambda2(
                 if (impl.U(flags and 1, (flags and 0x11) != 16)) {
                     // The subtitle joins state.entryCount and spaceRow.title with the three
                     // literal pieces.
-                    AgentHomeComponents.sectionHeader(
+                    AgentHomeComponents.TitleWithSubtitle(
                         "\u6761\u76ee", null,
-                        TextJoiner.join(state.entryCount, "\u5171 ", " \u6761 \u00b7 ", spaceRow.title), composer, 6, 2
+                        TextJoiner.join(state.entryCount, "\u5171 ", " \u6761 \u00b7 ", spaceRow.title), composer as Composer, 6, 2
                     )
                 } else {
                     impl.X()
@@ -1043,7 +1044,7 @@ class ContentLambda2(
                 val flags = third as Int
                 val impl = composer as l0_2
                 if (impl.U(flags and 1, (flags and 0x11) != 16)) {
-                    AgentHomeComponents.noticeCard(message, null, false, actions.onDismissNotice, composer, 0, 6)
+                    AgentHomeComponents.MessageCard(message, null, false, actions.onDismissNotice, composer as Composer, 0, 6)
                 } else {
                     impl.X()
                 }
@@ -1094,7 +1095,7 @@ class ContentLambda2(
                 val flags = third as Int
                 val impl = composer as l0_2
                 if (impl.U(flags and 1, (flags and 0x11) != 16)) {
-                    AgentHomeComponents.noticeCard(approval.message, null, true, actions.onDismissApproval, composer, 384, 2)
+                    AgentHomeComponents.MessageCard(approval.message, null, true, actions.onDismissApproval, composer as Composer, 384, 2)
                 } else {
                     impl.X()
                 }
@@ -1107,8 +1108,8 @@ class ContentLambda2(
                 val flags = third as Int
                 val impl = composer as l0_2
                 if (impl.U(flags and 1, (flags and 0x11) != 16)) {
-                    AgentHomeComponents.noticeCard(
-                        error.message, null, true, actions.workflowActions.onDismissMemoryError, composer, 384, 2
+                    AgentHomeComponents.MessageCard(
+                        error.message, null, true, actions.workflowActions.onDismissMemoryError, composer as Composer, 384, 2
                     )
                 } else {
                     impl.X()
@@ -1157,7 +1158,7 @@ class ContentLambda2(
                 val flags = third as Int
                 val impl = composer as l0_2
                 if (impl.U(flags and 1, (flags and 0x11) != 16)) {
-                    AgentHomeComponents.noticeCard(request.message, null, true, actions.onDismissModelError, composer, 384, 2)
+                    AgentHomeComponents.MessageCard(request.message, null, true, actions.onDismissModelError, composer as Composer, 384, 2)
                 } else {
                     impl.X()
                 }
@@ -1183,7 +1184,7 @@ class ContentLambda2(
                 val flags = third as Int
                 val impl = composer as l0_2
                 if (impl.U(flags and 1, (flags and 0x11) != 16)) {
-                    AgentHomeComponents.taskDetailSection(taskDetail, actions, composer, 0)
+                    AgentHomeComponents.showShareAnswerBar(taskDetail, actions, composer as Composer, 0)
                 } else {
                     impl.X()
                 }
@@ -1197,7 +1198,7 @@ class ContentLambda2(
                 val flags = third as Int
                 val impl = composer as l0_2
                 if (impl.U(flags and 1, (flags and 0x11) != 16)) {
-                    AgentHomeComponents.workspaceErrorSection(workspaceError, actions.onDismissWorkspaceError, null, composer, 0)
+                    AgentHomeComponents.WorkspaceErrorBanner(workspaceError, de.Adapt.valueSupplier(actions.onDismissWorkspaceError), null, composer as Composer, 0)
                 } else {
                     impl.X()
                 }
@@ -1223,8 +1224,8 @@ class ContentLambda2(
                 val flags = third as Int
                 val impl = composer as l0_2
                 if (impl.U(flags and 1, (flags and 0x11) != 16)) {
-                    AgentHomeComponents.noticeCard(
-                        workflowError.message, null, true, actions.workflowActions.onDismissWorkflowError, composer, 384, 2
+                    AgentHomeComponents.MessageCard(
+                        workflowError.message, null, true, actions.workflowActions.onDismissWorkflowError, composer as Composer, 384, 2
                     )
                 } else {
                     impl.X()
@@ -1240,7 +1241,7 @@ class ContentLambda2(
                 if (impl.U(flags and 1, (flags and 0x11) != 16)) {
                     val verticalPadding = 8f
                     // The same 8 goes into both padded edges, with mask 5.
-                    AgentHomeComponents.workflowLaunchSection(
+                    AgentHomeComponents.showWorkflowLaunch(
                         launch, actions,
                         ModifierFactory.paddingEdges(base, 0.0f, verticalPadding, 0.0f, verticalPadding, 5),
                         composer, 384
