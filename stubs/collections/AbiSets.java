@@ -4,4 +4,9 @@ package collections;
 public class AbiSets extends CollectionOps {
     protected AbiSets() {
     }
+
+    /** setOf(element). */
+    public static java.util.Set setOfSingle(Object element) {
+        return java.util.Collections.singleton(element);
+    }
 }
