@@ -348,7 +348,7 @@ public abstract class SpatialRelations {
                 break;
             } else {
                 EnglishPromptToken word = (EnglishPromptToken) iterator.next();
-                if (ee.l_2.e(word.text, occurrence.text) && GenerationSupport.matchesAnchor(word, occurrence.anchor)) {
+                if (ee.l_2.e(word.value, occurrence.text) && GenerationSupport.matchesAnchor(word, occurrence.anchor)) {
                     break;
                 }
                 sourceIndex += 1;
@@ -382,7 +382,7 @@ public abstract class SpatialRelations {
                         List gap = tokens.subList(index + 1, sourceIndex);
                         boolean onlyStopWords = true;
                         for (Object item : gap) {
-                            if (!DiffusionPromptSyntax.baseStopWords.contains(((EnglishPromptToken) item).normalized)) {
+                            if (!DiffusionPromptSyntax.baseStopWords.contains(((EnglishPromptToken) item).value)) {
                                 onlyStopWords = false;
                                 break;
                             }
@@ -391,7 +391,7 @@ public abstract class SpatialRelations {
                         // The singular list applies when the target label is 一个 and the plural
                         // list applies for every other label. Tokens compare by their normalized
                         // form.
-                        String vec = ((EnglishPromptToken) tokens.get(sourceIndex)).normalized;
+                        String vec = ((EnglishPromptToken) tokens.get(sourceIndex)).value;
                         boolean isOne = target.label.equals("一个");
                         boolean referencedByObjectNoun;
                         if (isOne) {
@@ -411,7 +411,7 @@ public abstract class SpatialRelations {
                             List gap = tokens.subList(index + 1, sourceIndex);
                             boolean onlyStopWords = true;
                             for (Object item : gap) {
-                                if (!DiffusionPromptSyntax.baseStopWords.contains(((EnglishPromptToken) item).normalized)) {
+                                if (!DiffusionPromptSyntax.baseStopWords.contains(((EnglishPromptToken) item).value)) {
                                     onlyStopWords = false;
                                     break;
                                 }
@@ -422,7 +422,7 @@ public abstract class SpatialRelations {
                             List gap = tokens.subList(sourceIndex + 1, index);
                             boolean onlyStopWords = true;
                             for (Object item : gap) {
-                                if (!DiffusionPromptSyntax.baseStopWords.contains(((EnglishPromptToken) item).normalized)) {
+                                if (!DiffusionPromptSyntax.baseStopWords.contains(((EnglishPromptToken) item).value)) {
                                     onlyStopWords = false;
                                     break;
                                 }
@@ -442,7 +442,7 @@ public abstract class SpatialRelations {
                         List gap = tokens.subList(from, to);
                         boolean onlyStopWords = true;
                         for (Object item : gap) {
-                            if (!stopWords.contains(((EnglishPromptToken) item).normalized)) {
+                            if (!stopWords.contains(((EnglishPromptToken) item).value)) {
                                 onlyStopWords = false;
                                 break;
                             }
