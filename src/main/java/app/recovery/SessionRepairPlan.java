@@ -8,7 +8,7 @@ import java.util.List;
  */
 public record SessionRepairPlan(String sessionId,
                                 File file,
-                                RetryResult format,
+                                SessionFormat format,
                                 int frameCount,
                                 int lineCount,
                                 List findings,
