@@ -171,7 +171,7 @@ public abstract class ArtifactValidationKt {
                 }
                 // Only ordinal 2 can return true. Ordinals 0, 1, 3, 4 and 5 return false, and any
                 // other ordinal throws.
-                int ordinal = modelSpec.engine.ordinal();
+                int ordinal = modelSpec.runtime.ordinal();
                 if (ordinal != 0 && ordinal != 1) {
                     if (ordinal != 2) {
                         if (ordinal != 3 && ordinal != 4 && ordinal != 5) {
@@ -213,7 +213,7 @@ public abstract class ArtifactValidationKt {
      */
     public static final boolean hasQnnHtpShapes(ModelSpec modelSpec) {
         ImageScalingContract imageScalingContract = modelSpec.scaling;
-        if (modelSpec.engine != EngineType.QNN_HTP) {
+        if (modelSpec.runtime != EngineType.QNN_HTP) {
             return false;
         }
         ImageGraphContract imageGraphContract = modelSpec.graph;
@@ -259,7 +259,7 @@ public abstract class ArtifactValidationKt {
             if (imageGraphArtifactContract != null) {
                 String str = imageGraphArtifactContract.relativePath;
                 if (str != null) {
-                    int ordinal = modelSpec.engine.ordinal();
+                    int ordinal = modelSpec.runtime.ordinal();
                     boolean z = modelSpec.conditioning.dualEncoder;
                     boolean pooledOutput = modelSpec.conditioning.pooledOutput;
                     List list = modelSpec.conditioning.outputShapes;
@@ -314,7 +314,7 @@ public abstract class ArtifactValidationKt {
      */
     public static final boolean isSharedUnetVaeQnn(ModelSpec modelSpec) {
         ImageGraphContract imageGraphContract = modelSpec.graph;
-        return modelSpec.engine == EngineType.QNN_HTP && imageGraphContract.vaeDecoder != null && (imageGraphContract.workerStrategy == WorkerStrategy.SHARED_UNET_VAE || imageGraphContract.workerStrategy == WorkerStrategy.SHARED_TEXT_UNET_VAE);
+        return modelSpec.runtime == EngineType.QNN_HTP && imageGraphContract.vaeDecoder != null && (imageGraphContract.workerStrategy == WorkerStrategy.SHARED_UNET_VAE || imageGraphContract.workerStrategy == WorkerStrategy.SHARED_TEXT_UNET_VAE);
     }
 
     /**
@@ -363,7 +363,7 @@ public abstract class ArtifactValidationKt {
         Locale locale = Locale.ROOT;
         String lowerCase = str2.toLowerCase(locale);
         newBuilderList.add("modelFingerprint=".concat(lowerCase));
-        newBuilderList.add("runtime=".concat(modelSpec.engine.name()));
+        newBuilderList.add("runtime=".concat(modelSpec.runtime.name()));
         ImageGraphContract imageGraphContract = modelSpec.graph;
         newBuilderList.add("workerStrategy=".concat(imageGraphContract.workerStrategy.name()));
         ImageGraphArtifactContract imageGraphArtifactContract = imageGraphContract.textEncoder;
@@ -499,7 +499,7 @@ public abstract class ArtifactValidationKt {
      * which fields keep their current values.
      */
     public static final ModelSpec withDerivedFlags(ModelSpec modelSpec) {
-        if (modelSpec.engine == EngineType.STABLE_DIFFUSION_CPP) {
+        if (modelSpec.runtime == EngineType.STABLE_DIFFUSION_CPP) {
             return modelSpec;
         }
         boolean isClipGraphCompatible = isClipGraphCompatible(modelSpec);
