@@ -564,7 +564,7 @@ public abstract class ImageBundleResolver {
                     pd.b_2 builder = ad.n0_2.r();
                     builder.addAll(textModel.assets());
                     // A profile without a latent codec contributes only its rope and range assets.
-                    for (AnimaGenerationProfile profile : (ArrayList<AnimaGenerationProfile>) sampling.profiles) {
+                    for (AnimaGenerationProfile profile : (ArrayList<AnimaGenerationProfile>) sampling.generationProfiles) {
                         MediaTekShapedAssetContract latentCodec = profile.codecs.latentCodec;
                         if (latentCodec != null) {
                             builder.add(latentCodec.asset);
@@ -619,7 +619,7 @@ public abstract class ImageBundleResolver {
                 // The smoke defaults must match one of the generation profiles the manifest declares.
                 MediaTekAnimaManifest animaManifest = mediatekManifest;
                 if (animaManifest != null) {
-                    List genProfiles = animaManifest.sampling.profiles;
+                    List genProfiles = animaManifest.sampling.generationProfiles;
                     boolean profileMatch = false;
                     if (genProfiles.isEmpty()) {
                         profileMatch = false;

@@ -424,7 +424,7 @@ public final class MediaTekBundleRunner {
             if (mediatekAnimaManifest == null) {
                 throw new ArgumentMessageException("mediatek_bundle_invalid", "MediaTek Anima v3 manifest was not parsed from the checked MCA envelope.");
             }
-            Iterator profileIterator = mediatekAnimaManifest.sampling.profiles.iterator();
+            Iterator profileIterator = mediatekAnimaManifest.sampling.generationProfiles.iterator();
             Object candidate;
             while (true) {
                 if (!profileIterator.hasNext()) {
