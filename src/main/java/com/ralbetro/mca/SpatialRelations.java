@@ -99,7 +99,7 @@ public abstract class SpatialRelations {
     public static final int countLiteralMatches(String source, CanonicalTranslationAnchor relation) {
         ee.l_2.i("source", source);
         String normalizedSource = GenerationSupport.removeSyntaxMarkers(source);
-        Iterable sourceLiterals = (Iterable) relation.sourceAliases;
+        Iterable sourceLiterals = (Iterable) relation.sources;
         // Aliases and targets go through one occupancy pass, so a span matched by an alias is not
         // counted again as a target, and vice versa.
         int t0 = od.q_2.t0(sourceLiterals, 10);
@@ -110,7 +110,7 @@ public abstract class SpatialRelations {
             ee.l_2.h("quote(...)", quote);
             sourcePatterns.add(new ah.o_2(quote));
         }
-        Iterable targetLiterals = (Iterable) relation.targetTerms;
+        Iterable targetLiterals = (Iterable) relation.targets;
         int t1 = od.q_2.t0(targetLiterals, 10);
         ArrayList targetPatterns = new ArrayList<>(t1);
         for (String literal1 : (Iterable<String>) targetLiterals) {
@@ -148,7 +148,7 @@ public abstract class SpatialRelations {
             pd.b_2 builder = ad.n0_2.r();
             // Alias order decides which of two overlapping aliases claims the characters first.
             // The loser is dropped entirely.
-            Iterable sortedLiterals = od.p_2.n1((Iterable) relation.sourceAliases, new SortComparator(18));
+            Iterable sortedLiterals = od.p_2.n1((Iterable) relation.sources, new SortComparator(18));
             for (Object literalEntry : sortedLiterals) {
                 String literal = (String) literalEntry;
                 ee.l_2.i("literal", literal);
@@ -187,7 +187,7 @@ public abstract class SpatialRelations {
                     builder.add(new CanonicalSourceOccurrence(relation, intRange));
                 }
             }
-            Iterable sortedTargets = od.p_2.n1((Iterable) relation.targetTerms, new SortComparator(19));
+            Iterable sortedTargets = od.p_2.n1((Iterable) relation.targets, new SortComparator(19));
             for (Object targetEntry : sortedTargets) {
                 String targetLabel = (String) targetEntry;
                 String trimmed = ah.q_2.l1(targetLabel).toString();
@@ -239,7 +239,7 @@ public abstract class SpatialRelations {
     public static final int countTranslatedMatches(String translated, CanonicalTranslationAnchor relation) {
         ee.l_2.i("translated", translated);
         String normalizedEnglish = vk.x_2.l(Locale.ROOT, "ROOT", translated, Locale.ROOT, "toLowerCase(...)");
-        Iterable targets = (Iterable) relation.targetTerms;
+        Iterable targets = (Iterable) relation.targets;
         int t0 = od.q_2.t0(targets, 10);
         ArrayList targetPatterns = new ArrayList<>(t0);
         for (String rawTarget : (Iterable<String>) targets) {
@@ -633,7 +633,7 @@ public abstract class SpatialRelations {
                 CanonicalTranslationAnchor relation = (CanonicalTranslationAnchor) entry;
                 Set onlyLeftAndRight = od.l_2.p1(new String[]{"左侧", "右侧"});
                 if (onlyLeftAndRight.contains(relation.label)) {
-                    Iterable aliases = (Iterable) relation.sourceAliases;
+                    Iterable aliases = (Iterable) relation.sources;
                     boolean gated = false;
                     if (!(aliases instanceof Collection) || !((Collection) aliases).isEmpty()) {
                         Iterator iterator2 = aliases.iterator();
@@ -704,7 +704,7 @@ public abstract class SpatialRelations {
         Iterator iterator4 = DiffusionPromptSyntax.sideEntries.iterator();
         while (iterator4.hasNext()) {
             CanonicalTranslationAnchor relation1 = (CanonicalTranslationAnchor) iterator4.next();
-            Iterable aliases1 = (Iterable) relation1.sourceAliases;
+            Iterable aliases1 = (Iterable) relation1.sources;
             boolean gated1 = false;
             if (!(aliases1 instanceof Collection) || !((Collection) aliases1).isEmpty()) {
                 Iterator iterator5 = aliases1.iterator();
@@ -718,7 +718,7 @@ public abstract class SpatialRelations {
                 }
             }
             if (gated1) {
-                Iterable labels = (Iterable) relation1.targetTerms;
+                Iterable labels = (Iterable) relation1.targets;
                 Iterator iterator7 = labels.iterator();
                 while (iterator7.hasNext()) {
                     String label = (String) iterator7.next();
