@@ -193,8 +193,8 @@ public abstract class MemoryManagementScreensKt {
             // String.concat throws on a null argument, so row.confidence must not be null.
             // sourceLabel and notAcceptedReason are null-checked instead, and their chips are
             // simply left out.
-            AgentHomeComponents.chip("\u7f6e\u4fe1 ".concat(row.confidence), null, 0L, 0L, composer, 0, 14);
-            AgentHomeComponents.chip(row.category, null, 0L, 0L, composer, 0, 14);
+            AgentHomeComponents.StyledText("\u7f6e\u4fe1 ".concat(row.confidence), null, 0L, 0L, composer, 0, 14);
+            AgentHomeComponents.StyledText(row.category, null, 0L, 0L, composer, 0, 14);
             String sourceLabel = row.sourceLabel;
             // Each branch opens a group with its own key (the two keys differ by one) and closes
             // it with one q(false). Keep one close per opened key when adding chips.
@@ -393,7 +393,7 @@ public abstract class MemoryManagementScreensKt {
                 // reads editor.saving separately, which is the same field as `saving`.
                 boolean canSave = !ah.q_2.J0(editor.text) && !saving;
                 boolean savingNow = editor.saving;
-                AgentHomeComponents.primaryButton(390, composer, onSave, "\u4fdd\u5b58",
+                AgentHomeComponents.ActionButton(390, composer, onSave, "\u4fdd\u5b58",
                         k2.f0_2.w(baseModifier, "memory.management.editor.save"), canSave, savingNow);
                 ButtonVariant variant = ButtonVariant.Text;
                 w.n1_2 buttonPadding = s0.y_2.a;
@@ -542,7 +542,7 @@ public abstract class MemoryManagementScreensKt {
             // The spinner follows state.extracting alone.
             boolean canExtract = !ah.q_2.J0(state.extractionInput) && !state.isBusy();
             boolean extracting = state.extracting;
-            AgentHomeComponents.primaryButton(390, composer, onExtract, "\u63d0\u53d6\u5019\u9009",
+            AgentHomeComponents.ActionButton(390, composer, onExtract, "\u63d0\u53d6\u5019\u9009",
                     k2.f0_2.w(baseModifier, "memory.management.extraction.submit"), canExtract, extracting);
             String submittedAt = state.candidatesSubmittedAt;
             if (submittedAt == null) {
@@ -733,9 +733,9 @@ public abstract class MemoryManagementScreensKt {
             androidx.compose.runtime.s_2.P(composer, setLocals, chipRowLocals);
             HashUtils.setCompositeKeyHash(chipRowHash, composer, setHash, composer, applyHash);
             androidx.compose.runtime.s_2.P(composer, setModifier, chipRowMaterialized);
-            AgentHomeComponents.chip(item.category, null, 0L, 0L, composer, 0, 14);
-            AgentHomeComponents.chip(l.e0_2.k(item.version, "\u7248\u672c "), null, 0L, 0L, composer, 0, 14);
-            AgentHomeComponents.chip(item.timeLabel, null, 0L, 0L, composer, 0, 14);
+            AgentHomeComponents.StyledText(item.category, null, 0L, 0L, composer, 0, 14);
+            AgentHomeComponents.StyledText(l.e0_2.k(item.version, "\u7248\u672c "), null, 0L, 0L, composer, 0, 14);
+            AgentHomeComponents.StyledText(item.timeLabel, null, 0L, 0L, composer, 0, 14);
             // Each flag opens its own group key, including an empty group on the other path. The
             // shared q(false) after the if then closes exactly one group either way.
             if (deleted) {

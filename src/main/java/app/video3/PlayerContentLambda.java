@@ -401,7 +401,7 @@ public final class PlayerContentLambda implements BinaryFunction {
                             // The retry button's enabled state follows the enabled flag alone, not
                             // the error or prepared state.
                             boolean retryEnabled = enabled;
-                            ComfyRemoteEndpointScreens.alert("重新准备视频播放", onRetry, null,
+                            ComfyRemoteEndpointScreens.ClickableIcon("重新准备视频播放", onRetry, null,
                                     "当前播放失败", retryEnabled, null,
                                     ComposableLambdaKt.composableLambda(-1218464087,
                                     new GalleryDialogLambda(onRetry, retryEnabled, 17), composer),

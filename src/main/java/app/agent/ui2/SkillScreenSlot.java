@@ -42,7 +42,7 @@ public final class SkillScreenSlot implements de.o_2 {
                 int forceFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.U(forceFlag, shouldRun)) {
-                    AgentHomeComponents.SkillsOverview(s, model, composer, 0);
+                    AgentHomeComponents.ImportOptions(s, model, composer, 0);
                 } else {
                     composerImpl.X();
                 }

@@ -890,7 +890,7 @@ public final class ComposeContentLambda3 implements de.n_2 {
                 ((Integer) changedObj).getClass();
                 // EndpointEditor takes enabled first, then the endpoint from secondArg, then the
                 // two callbacks from firstArg and thirdArg.
-                ComfyRemoteEndpointScreens.EndpointEditor(this.enabled, endpoint, ternaryFunction, ternaryFunction2, composer19, androidx.compose.runtime.s_2.R(1));
+                ComfyRemoteEndpointScreens.RemoteEndpointSection(this.enabled, endpoint, ternaryFunction, ternaryFunction2, composer19, androidx.compose.runtime.s_2.R(1));
                 break;
             }
             case 20: {
