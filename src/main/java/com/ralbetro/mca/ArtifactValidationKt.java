@@ -34,7 +34,7 @@ public abstract class ArtifactValidationKt {
      * returns false rather than throwing, except an unhandled engine ordinal.
      */
     public static final boolean isValidTextEncoderBundle(ModelSpec modelSpec) {
-        ImageTextEncoderLanguageContract imageTextEncoderLanguageContract = modelSpec.languageContract;
+        ImageTextEncoderLanguageContract imageTextEncoderLanguageContract = modelSpec.textEncoderLanguage;
         if (imageTextEncoderLanguageContract == null) {
             return false;
         }
@@ -217,7 +217,7 @@ public abstract class ArtifactValidationKt {
             return false;
         }
         ImageGraphContract imageGraphContract = modelSpec.graph;
-        if (imageGraphContract.vaeEncoder == null || imageGraphContract.unet == null || imageGraphContract.vaeDecoder == null) {
+        if (imageGraphContract.vaeEncoder == null || imageGraphContract.unet == null || imageGraphContract.vae == null) {
             return false;
         }
         int ordinal = imageGraphContract.workerStrategy.ordinal();
@@ -254,7 +254,7 @@ public abstract class ArtifactValidationKt {
             return false;
         }
         ImageGraphContract imageGraphContract = modelSpec.graph;
-        if (imageGraphContract.unet != null && imageGraphContract.vaeDecoder != null) {
+        if (imageGraphContract.unet != null && imageGraphContract.vae != null) {
             ImageGraphArtifactContract imageGraphArtifactContract = imageGraphContract.textEncoder;
             if (imageGraphArtifactContract != null) {
                 String str = imageGraphArtifactContract.relativePath;
@@ -279,15 +279,15 @@ public abstract class ArtifactValidationKt {
                             if (ordinal2 == 2) {
                                 // The SDXL layout needs two outputs, 768 and 1280 wide, both over
                                 // 77 tokens, plus a pooled output.
-                                if (modelSpec.phase != SdxlPhase.SDXL || !lowerCase.equals("clip.mnn") || !z || !pooledOutput || !ee.l_2.e(list, ad.n0_2.P(new List[]{ad.n0_2.P(new Integer[]{1, 77, 768}), ad.n0_2.P(new Integer[]{1, 77, 1280})}))) {
+                                if (modelSpec.family != SdxlPhase.SDXL || !lowerCase.equals("clip.mnn") || !z || !pooledOutput || !ee.l_2.e(list, ad.n0_2.P(new List[]{ad.n0_2.P(new Integer[]{1, 77, 768}), ad.n0_2.P(new Integer[]{1, 77, 1280})}))) {
                                     return false;
                                 }
-                            } else if (ordinal2 != 3 || !od.l_2.p1(new SdxlPhase[]{SdxlPhase.SD15, SdxlPhase.SD21}).contains(modelSpec.phase) || !lowerCase.equals("clip_v2.mnn") || z || pooledOutput || !ee.l_2.e(list, ad.n0_2.O(ad.n0_2.P(new Integer[]{1, 77, 768})))) {
+                            } else if (ordinal2 != 3 || !od.l_2.p1(new SdxlPhase[]{SdxlPhase.SD15, SdxlPhase.SD21}).contains(modelSpec.family) || !lowerCase.equals("clip_v2.mnn") || z || pooledOutput || !ee.l_2.e(list, ad.n0_2.O(ad.n0_2.P(new Integer[]{1, 77, 768})))) {
                                 return false;
                             }
                             return true;
                         }
-                        if (modelSpec.phase != SdxlPhase.SD15 || imageGraphContract.workerStrategy != WorkerStrategy.IN_PROCESS || !lowerCase.equals("clip_v2.mnn") || z || pooledOutput || !ee.l_2.e(list, ad.n0_2.O(ad.n0_2.P(new Integer[]{1, 77, 768})))) {
+                        if (modelSpec.family != SdxlPhase.SD15 || imageGraphContract.workerStrategy != WorkerStrategy.IN_PROCESS || !lowerCase.equals("clip_v2.mnn") || z || pooledOutput || !ee.l_2.e(list, ad.n0_2.O(ad.n0_2.P(new Integer[]{1, 77, 768})))) {
                             return false;
                         }
                     } else {
@@ -314,7 +314,7 @@ public abstract class ArtifactValidationKt {
      */
     public static final boolean isSharedUnetVaeQnn(ModelSpec modelSpec) {
         ImageGraphContract imageGraphContract = modelSpec.graph;
-        return modelSpec.runtime == EngineType.QNN_HTP && imageGraphContract.vaeDecoder != null && (imageGraphContract.workerStrategy == WorkerStrategy.SHARED_UNET_VAE || imageGraphContract.workerStrategy == WorkerStrategy.SHARED_TEXT_UNET_VAE);
+        return modelSpec.runtime == EngineType.QNN_HTP && imageGraphContract.vae != null && (imageGraphContract.workerStrategy == WorkerStrategy.SHARED_UNET_VAE || imageGraphContract.workerStrategy == WorkerStrategy.SHARED_TEXT_UNET_VAE);
     }
 
     /**
@@ -324,7 +324,7 @@ public abstract class ArtifactValidationKt {
      * rejected before any hashing.
      */
     public static final boolean hasValidSignature(ModelSpec modelSpec) {
-        ImageTextEncoderLanguageContract imageTextEncoderLanguageContract = modelSpec.languageContract;
+        ImageTextEncoderLanguageContract imageTextEncoderLanguageContract = modelSpec.textEncoderLanguage;
         if (imageTextEncoderLanguageContract == null) {
             return false;
         }
@@ -474,7 +474,7 @@ public abstract class ArtifactValidationKt {
      * null. Any missing contract, evidence or proof also gives null.
      */
     public static final String getVerifiedDigest(ModelSpec modelSpec) {
-        ImageTextEncoderLanguageContract imageTextEncoderLanguageContract = modelSpec.languageContract;
+        ImageTextEncoderLanguageContract imageTextEncoderLanguageContract = modelSpec.textEncoderLanguage;
         if (imageTextEncoderLanguageContract == null) {
             return null;
         }
