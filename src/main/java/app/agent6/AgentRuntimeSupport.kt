@@ -20,7 +20,11 @@ import app.inference.PersistentPrefixCacheEntry
 import app.inference.PrefixCacheStore
 import app.inference.StoredEntry
 import app.inference.BackendKind
-import app.model.files.AppUtils2
+import app.model.files.deleteIfMatches
+import app.model.files.deleteIfTemp
+import app.model.files.fileSizeOrMinusOne
+import app.model.files.isRegularFileNoLink
+import app.model.files.resolveChild
 import app.model.files.SharedUtils
 import app.elrevo.ToolPackageError
 import app.elrevo.InstallErrorCode
@@ -235,8 +239,8 @@ fun runtimeUnavailableJson(runtime: BackendKind, cause: Throwable?): JSONObject 
 fun deleteEntryFiles(store: PrefixCacheStore, cacheDir: File, entry: StoredEntry): Boolean {
     // Both deletions run before the results are combined, so a failed metadata delete does not
     // skip the state file.
-    val metaDeleted = AppUtils2.deleteIfTemp(store, cacheDir, entry.metadataFile)
-    val stateDeleted = AppUtils2.deleteIfTemp(store, cacheDir, entry.stateFile)
+    val metaDeleted = store.deleteIfTemp(cacheDir, entry.metadataFile)
+    val stateDeleted = store.deleteIfTemp(cacheDir, entry.stateFile)
     return metaDeleted && stateDeleted
 }
 
@@ -256,7 +260,7 @@ fun pruneCacheFiles(
         // An unreadable, unresolvable or corrupt entry loses its metadata file here. Its state
         // file is then removed as an orphan in the second pass.
         if (entry == null) {
-            AppUtils2.deleteIfTemp(store, cacheDir, file)
+            store.deleteIfTemp(cacheDir, file)
             continue
         }
         entries += entry
@@ -268,9 +272,9 @@ fun pruneCacheFiles(
             // State files not referenced by any surviving entry are orphans. Temporary files
             // survive only when named in preservedTemporaryNames.
             CacheFileNames.stateFilePattern.matches(file.name) && file.name !in activeNames ->
-                AppUtils2.deleteIfTemp(store, cacheDir, file)
+                store.deleteIfTemp(cacheDir, file)
             CacheFileNames.tempFilePattern.matches(file.name) && file.name !in preservedTemporaryNames ->
-                AppUtils2.deleteIfMatches(store, cacheDir, file)
+                store.deleteIfMatches(cacheDir, file)
         }
     }
     return entries
@@ -280,7 +284,7 @@ fun verifySha256(store: PrefixCacheStore, file: File, expectedSha256: String, ex
     // Cheap checks run before hashing. The expected digest must be SHA-256 hex, the size must lie
     // in 1..1073741824 bytes (1 GiB), and the file's current length must already match.
     if (!HashUtils.isSha256Hex(expectedSha256) || expectedSizeBytes <= 0L || expectedSizeBytes > 1073741824L ||
-        !AppUtils2.exists(store, file) || AppUtils2.sizeOf(store, file) != expectedSizeBytes
+        !store.isRegularFileNoLink(file) || store.fileSizeOrMinusOne(file) != expectedSizeBytes
     ) {
         return false
     }
@@ -310,20 +314,20 @@ fun verifySha256(store: PrefixCacheStore, file: File, expectedSha256: String, ex
 
 fun isEntryValid(store: PrefixCacheStore, entry: StoredEntry): Boolean =
     verifySha256(store, entry.stateFile, entry.stateSha256, entry.stateSizeBytes) &&
-        AppUtils2.sizeOf(store, entry.metadataFile) == entry.metadataFileSizeBytes
+        store.fileSizeOrMinusOne(entry.metadataFile) == entry.metadataFileSizeBytes
 
 fun loadCachedEntry(store: PrefixCacheStore, cacheDir: File, key: CacheKey): PersistentPrefixCacheEntry? {
     val cacheId = key.cacheId
-    val metadataFile = AppUtils2.findMatchingChild(store, cacheDir, "$cacheId.meta", CacheFileNames.metaFilePattern) ?: return null
+    val metadataFile = store.resolveChild(cacheDir, "$cacheId.meta", CacheFileNames.metaFilePattern.regex) ?: return null
     val metadata = readCacheMeta(store, metadataFile) ?: return null
     // A metadata file whose stored key differs from the requested key is treated as stale and
     // deleted.
     if (metadata.key != key) {
-        AppUtils2.deleteIfTemp(store, cacheDir, metadataFile)
+        store.deleteIfTemp(cacheDir, metadataFile)
         return null
     }
     val entry = metadata.resolveEntry(cacheDir) ?: run {
-        AppUtils2.deleteIfTemp(store, cacheDir, metadataFile)
+        store.deleteIfTemp(cacheDir, metadataFile)
         return null
     }
     if (!isEntryValid(store, entry)) {
@@ -342,8 +346,8 @@ fun loadCachedEntry(store: PrefixCacheStore, cacheDir: File, key: CacheKey): Per
 }
 
 fun readCacheMeta(store: PrefixCacheStore, file: File): CacheMetadata? {
-    if (!AppUtils2.exists(store, file)) return null
-    val declaredSize = AppUtils2.sizeOf(store, file)
+    if (!store.isRegularFileNoLink(file)) return null
+    val declaredSize = store.fileSizeOrMinusOne(file)
     // Metadata files are capped at 16384 bytes. Empty files and larger ones are rejected before
     // reading.
     if (declaredSize <= 0L || declaredSize > 16384L) return null
