@@ -27,7 +27,7 @@ public abstract class ExecutionProfileRules {
         Integer sdLatentSize = 64;
         Integer sdImageSize = 512;
         Integer latentChannels = 4;
-        SdxlPhase sdxlPhase = modelSpec.phase;
+        SdxlPhase sdxlPhase = modelSpec.family;
         ImageGraphContract imageGraphContract = modelSpec.graph;
         ImageLatentContract imageLatentContract = modelSpec.latent;
         ImageScalingContract imageScalingContract = modelSpec.scaling;

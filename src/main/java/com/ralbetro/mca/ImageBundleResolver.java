@@ -493,11 +493,11 @@ public abstract class ImageBundleResolver {
                         // Assets are keyed by their declared path, and route paths are looked up
                         // by that same key. A route whose asset is not listed among the manifest
                         // assets is reported as not pinned.
-                        resolvedAssets.put(ah.x_2.i0(asset.path, '\\', '/'), resolvedFile);
+                        resolvedAssets.put(ah.x_2.i0(asset.file, '\\', '/'), resolvedFile);
                     }
 
                     for (AotVariant variant : (ArrayList<AotVariant>) aotMfst.variants) {
-                        String routePath = variant.route.asset.path;
+                        String routePath = variant.route.asset.file;
                         Object asset = resolvedAssets.get(ah.x_2.i0(routePath, '\\', '/'));
                         if (asset == null) {
                             throw new IllegalArgumentException("MediaTek NPUG route " + routePath + " was not pinned.");
@@ -526,7 +526,7 @@ public abstract class ImageBundleResolver {
                     paths.add(configPath);
                     ListIterator iter2 = aotMfst.assets().listIterator(0);
                     while (iter2.hasNext()) {
-                        paths.add(ah.x_2.i0(((BundleAsset) iter2.next()).path, '\\', '/'));
+                        paths.add(ah.x_2.i0(((BundleAsset) iter2.next()).file, '\\', '/'));
                     }
                     List componentPathList = od.p_2.H0(ad.n0_2.l(paths));
                     RequestWriter.requireEnvelopeComponents("MediaTek NPUG/AOT", componentPathList, parsedComponents);

@@ -46,7 +46,7 @@ public abstract class ImageEventReporter {
             int i3 = context.height;
             // The JSON carries the requested contract values. Threads and size shown beside it
             // come from the context, so the two can differ.
-            JSONObject json = new JSONObject().put("width", context.contract.width).put("height", context.contract.height).put("steps", context.contract.steps).put("threads", context.contract.threads).put("seed", context.contract.seed).put("cfgScale", context.contract.cfgScale).put("sampleMethod", context.contract.sampleMethod).put("backendMode", context.contract.backendMode).put("tokenEmbeddingMode", context.contract.tokenEmbeddingMode).put("memoryMode", context.contract.memoryMode).put("useCfg", context.contract.useCfg);
+            JSONObject json = new JSONObject().put("width", context.generationContract.width).put("height", context.generationContract.height).put("steps", context.generationContract.steps).put("threads", context.generationContract.threads).put("seed", context.generationContract.seed).put("cfgScale", context.generationContract.cfgScale).put("sampleMethod", context.generationContract.sampleMethod).put("backendMode", context.generationContract.backendMode).put("tokenEmbeddingMode", context.generationContract.tokenEmbeddingMode).put("memoryMode", context.generationContract.memoryMode).put("useCfg", context.generationContract.useCfg);
             NullChecks.checkExpression("put(...)", json);
             item = new LocalImageProgress(phase, message, step, total, e, 0.0, i, i2, i3, false, json.toString(), null, null, null, null, null, 0, 0L, 0, 0, 0, false, 0, 0, 0L, 0, 0, 0L, null, 536868864);
             progress.invoke(item);
