@@ -186,7 +186,7 @@ public final class SortKeyComparator implements Comparator {
             case 27:
                 return Comparisons.compareValues(((CandidateEntry) b).weight, ((CandidateEntry) a).weight);
             case 28:
-                return Comparisons.compareValues(((WebSearchRankedDocument) b).relevance, ((WebSearchRankedDocument) a).relevance);
+                return Comparisons.compareValues(((WebSearchRankedDocument) b).score, ((WebSearchRankedDocument) a).score);
             default:
                 return Comparisons.compareValues((Comparable) ((Map.Entry) b).getValue(), (Comparable) ((Map.Entry) a).getValue());
         }

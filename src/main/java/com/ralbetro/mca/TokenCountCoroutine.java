@@ -140,7 +140,7 @@ public final class TokenCountCoroutine extends ud.i_2 implements de.n_2 {
                         DiffusionBackend selectClipEncoderMode = ModelImportUtils.selectClipEncoderMode(modelSpec.architecture, modelSpec.variant, tokenizerKind);
                         // A model with no CLIP encoder mode gets no descriptor.
                         if (selectClipEncoderMode != null) {
-                            ImageTextEncoderLanguageContract imageTextEncoderLanguageContract = modelSpec.languageContract;
+                            ImageTextEncoderLanguageContract imageTextEncoderLanguageContract = modelSpec.textEncoderLanguage;
                             ImageTextEncoderLanguageEvidence imageTextEncoderLanguageEvidence = imageTextEncoderLanguageContract != null ? imageTextEncoderLanguageContract.evidence : null;
                             // Language evidence is ignored unless the spec's signature validates,
                             // so unsigned evidence cannot choose a tokenizer file.
