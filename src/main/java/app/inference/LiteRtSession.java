@@ -19,7 +19,7 @@ public interface LiteRtSession {
 	/**
 	 * The default ignores options and calls plain applyParams.
 	 */
-	public default int applyParamsFor(String target, String paramsJson, ApplyOptions options) {
+	public default int applyParamsFor(String target, String paramsJson, PersistentPrefixCacheRequest options) {
 		ee.l_2.i("paramsJson", paramsJson);
 		return this.applyParams(target, paramsJson);
 	}
