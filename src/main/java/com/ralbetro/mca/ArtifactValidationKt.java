@@ -115,7 +115,7 @@ public abstract class ArtifactValidationKt {
                 ImageConditioningContract imageConditioningContract = modelSpec.conditioning;
                 // Dual-encoder conditioning is rejected outright. The evidence id and hash must
                 // fit the patterns above.
-                if (imageConditioningContract.dualEncoder || !idPattern.f(imageTextEncoderLanguageEvidence.id) || !sha256Pattern.f(imageTextEncoderLanguageEvidence.sha256) || list.isEmpty()) {
+                if (imageConditioningContract.dualEncoder || !idPattern.f(imageTextEncoderLanguageEvidence.evidenceId) || !sha256Pattern.f(imageTextEncoderLanguageEvidence.evidenceSha256) || list.isEmpty()) {
                     return false;
                 }
                 if (od.p_2.H0(arrayList).size() != arrayList.size()) {
@@ -333,7 +333,7 @@ public abstract class ArtifactValidationKt {
             return false;
         }
         List<TrustedImagePromptLanguageSigner> list = TrustedSignatures.cachedSignatures;
-        ImageTextEncoderLanguageSemanticProof imageTextEncoderLanguageSemanticProof = imageTextEncoderLanguageEvidence.proof;
+        ImageTextEncoderLanguageSemanticProof imageTextEncoderLanguageSemanticProof = imageTextEncoderLanguageEvidence.semanticProof;
         if (imageTextEncoderLanguageSemanticProof == null) {
             return false;
         }
@@ -341,10 +341,10 @@ public abstract class ArtifactValidationKt {
             return false;
         }
         ah.Regex regex = TrustedImagePromptLanguagePublicKeys.sha256HexPattern;
-        if (!regex.f(imageTextEncoderLanguageSemanticProof.signerFingerprint) || !regex.f(imageTextEncoderLanguageSemanticProof.payloadSha256)) {
+        if (!regex.f(imageTextEncoderLanguageSemanticProof.signerCertificateSha256) || !regex.f(imageTextEncoderLanguageSemanticProof.payloadSha256)) {
             return false;
         }
-        String str = imageTextEncoderLanguageSemanticProof.signature;
+        String str = imageTextEncoderLanguageSemanticProof.signatureBase64;
         // The length is bounded before decoding. 16384 characters would decode to at most 16384 /
         // 4 * 3 = 12288 bytes, and a length that is not a multiple of 4 cannot be padded Base64.
         if (str.length() < 4 || str.length() >= 16385 || str.length() % 4 != 0 || !TrustedImagePromptLanguagePublicKeys.base64Pattern.f(str)) {
@@ -393,9 +393,9 @@ public abstract class ArtifactValidationKt {
         newBuilderList.add("dualEncoder=" + modelSpec.conditioning.dualEncoder);
         newBuilderList.add("capability=" + imageTextEncoderLanguageContract.capability.name());
         newBuilderList.add("supportedLanguages=" + od.p_2.T0(od.p_2.n1((Iterable) imageTextEncoderLanguageContract.supportedLanguages, new CacheRequest(24)), ",", null, null, new ValueMapper(19), 30));
-        String lowerCase2 = imageTextEncoderLanguageEvidence.id.toLowerCase(locale);
+        String lowerCase2 = imageTextEncoderLanguageEvidence.evidenceId.toLowerCase(locale);
         newBuilderList.add("evidenceId=".concat(lowerCase2));
-        String lowerCase3 = imageTextEncoderLanguageEvidence.sha256.toLowerCase(locale);
+        String lowerCase3 = imageTextEncoderLanguageEvidence.evidenceSha256.toLowerCase(locale);
         newBuilderList.add("evidenceSha256=".concat(lowerCase3));
         List map = od.p_2.n1((Iterable) imageTextEncoderLanguageEvidence.assets, new CacheRequest(25));
         newBuilderList.add("assetCount=" + map.size());
@@ -441,14 +441,14 @@ public abstract class ArtifactValidationKt {
         }
         try {
             // Malformed Base64 throws IllegalArgumentException, which is turned into false.
-            byte[] decode = Base64.getDecoder().decode(imageTextEncoderLanguageSemanticProof.signature);
+            byte[] decode = Base64.getDecoder().decode(imageTextEncoderLanguageSemanticProof.signatureBase64);
             if (decode.length != 0 && !list.isEmpty()) {
                 Iterator<TrustedImagePromptLanguageSigner> it = list.iterator();
                 while (it.hasNext()) {
                     TrustedImagePromptLanguageSigner trustedImagePromptLanguageSigner = it.next();
-                    if (ee.l_2.e(trustedImagePromptLanguageSigner.fingerprint, imageTextEncoderLanguageSemanticProof.signerFingerprint) && trustedImagePromptLanguageSigner.algorithm.equals(imageTextEncoderLanguageSemanticProof.algorithm)) {
+                    if (ee.l_2.e(trustedImagePromptLanguageSigner.certificateSha256, imageTextEncoderLanguageSemanticProof.signerCertificateSha256) && trustedImagePromptLanguageSigner.signatureAlgorithm.equals(imageTextEncoderLanguageSemanticProof.signatureAlgorithm)) {
                         try {
-                            Signature instance2 = Signature.getInstance(trustedImagePromptLanguageSigner.algorithm);
+                            Signature instance2 = Signature.getInstance(trustedImagePromptLanguageSigner.signatureAlgorithm);
                             instance2.initVerify(trustedImagePromptLanguageSigner.publicKey);
                             byte[] bytes4 = payload.getBytes(ah.Charsets.a);
                             instance2.update(bytes4);
@@ -482,7 +482,7 @@ public abstract class ArtifactValidationKt {
         if (imageTextEncoderLanguageEvidence == null) {
             return null;
         }
-        ImageTextEncoderLanguageSemanticProof imageTextEncoderLanguageSemanticProof = imageTextEncoderLanguageEvidence.proof;
+        ImageTextEncoderLanguageSemanticProof imageTextEncoderLanguageSemanticProof = imageTextEncoderLanguageEvidence.semanticProof;
         if (imageTextEncoderLanguageSemanticProof == null) {
             return null;
         }
