@@ -627,8 +627,8 @@ public abstract class ImageBundleResolver {
                         Iterator profileIter = genProfiles.iterator();
                         while (profileIter.hasNext()) {
                             AnimaGenerationProfile profile = (AnimaGenerationProfile) profileIter.next();
-                            if (profile.width == (smokeSpecParam != null ? smokeSpecParam.optInt("width", 0) : 0) &&
-                                    profile.height == (smokeSpecParam != null ? smokeSpecParam.optInt("height", 0) : 0) &&
+                            if (profile.widthPixels == (smokeSpecParam != null ? smokeSpecParam.optInt("width", 0) : 0) &&
+                                    profile.heightPixels == (smokeSpecParam != null ? smokeSpecParam.optInt("height", 0) : 0) &&
                                     profile.steps == (smokeSpecParam != null ? smokeSpecParam.optInt("steps", 0) : 0)) {
                                 profileMatch = true;
                                 break;
@@ -652,8 +652,8 @@ public abstract class ImageBundleResolver {
                         Iterator profileIter = aotProfiles.iterator();
                         while (profileIter.hasNext()) {
                             MediaTekAotProfile profile = (MediaTekAotProfile) profileIter.next();
-                            if (profile.width == (smokeSpecParam != null ? smokeSpecParam.optInt("width", 0) : 0) &&
-                                    profile.height == (smokeSpecParam != null ? smokeSpecParam.optInt("height", 0) : 0) &&
+                            if (profile.widthPixels == (smokeSpecParam != null ? smokeSpecParam.optInt("width", 0) : 0) &&
+                                    profile.heightPixels == (smokeSpecParam != null ? smokeSpecParam.optInt("height", 0) : 0) &&
                                     profile.steps == (smokeSpecParam != null ? smokeSpecParam.optInt("steps", 0) : 0)) {
                                 aotProfileMatch = true;
                                 break;
