@@ -19,10 +19,10 @@ public final class TextSubmitAction implements de.a_2 {
         // Both kinds do the same thing, so kind does not change the result.
         switch (this.kind) {
             case 0:
-                this.callback.c(this.holder.chatId);
+                this.callback.c(this.holder.id);
                 return nd.a0_2.a;
             default:
-                this.callback.c(this.holder.chatId);
+                this.callback.c(this.holder.id);
                 return nd.a0_2.a;
         }
     }
