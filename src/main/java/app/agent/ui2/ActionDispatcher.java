@@ -256,7 +256,7 @@ public final class ActionDispatcher implements ValueSupplier {
             case 8: {
                 UnaryFunction callback = (UnaryFunction) target;
                 ChatHistoryItem item = (ChatHistoryItem) arg;
-                callback.apply(item.chatId);
+                callback.apply(item.id);
                 return Unit.INSTANCE;
             }
             case 9: {
