@@ -120,31 +120,31 @@ public final class TerminalManager {
                         } else {
                             chunk = ArrayUtils.copyOfRange(data, data.length - capacity, data.length);
                         }
-                        buffer.chunks.addLast(chunk);
-                        buffer.retainedBytes += (long) chunk.length;
+                        buffer.entries.addLast(chunk);
+                        buffer.totalBytes += (long) chunk.length;
                         buffer.totalBytes += (long) data.length;
                         // drop whole chunks while the rest still fills the capacity
-                        while (buffer.chunks.size() > 1) {
-                            byte[] first = (byte[]) buffer.chunks.peekFirst();
+                        while (buffer.entries.size() > 1) {
+                            byte[] first = (byte[]) buffer.entries.peekFirst();
                             // The loop always keeps at least one chunk. It stops as soon as
                             // dropping the oldest chunk would leave less than capacity.
-                            if (first == null || buffer.retainedBytes - first.length < buffer.capacity) {
+                            if (first == null || buffer.totalBytes - first.length < buffer.capacity) {
                                 break;
                             }
-                            buffer.chunks.removeFirst();
-                            buffer.retainedBytes -= (long) first.length;
+                            buffer.entries.removeFirst();
+                            buffer.totalBytes -= (long) first.length;
                         }
                         // then trim the oldest chunk down to the capacity
-                        if (buffer.retainedBytes > buffer.capacity) {
-                            byte[] first = (byte[]) buffer.chunks.peekFirst();
+                        if (buffer.totalBytes > buffer.capacity) {
+                            byte[] first = (byte[]) buffer.entries.peekFirst();
                             if (first != null) {
                                 // Example: capacity 100 with chunks of 60 and 50 bytes gives 110
                                 // retained. Dropping the 60-byte chunk would leave 50, so it
                                 // stays, and its first 10 bytes are cut instead.
-                                int excess = (int) (buffer.retainedBytes - buffer.capacity);
-                                buffer.chunks.removeFirst();
-                                buffer.chunks.addFirst(ArrayUtils.copyOfRange(first, excess, first.length));
-                                buffer.retainedBytes -= (long) excess;
+                                int excess = (int) (buffer.totalBytes - buffer.capacity);
+                                buffer.entries.removeFirst();
+                                buffer.entries.addFirst(ArrayUtils.copyOfRange(first, excess, first.length));
+                                buffer.totalBytes -= (long) excess;
                             }
                         }
                     }
@@ -215,7 +215,7 @@ public final class TerminalManager {
         ReadChunk output;
         synchronized (buffer) {
             long nextOffset = buffer.totalBytes;
-            long chunkStart = nextOffset - buffer.retainedBytes;
+            long chunkStart = nextOffset - buffer.totalBytes;
             long start = fromOffset < chunkStart ? chunkStart : fromOffset;
             // the requested offset lies outside the retained output
             boolean outOfRange = fromOffset < chunkStart || fromOffset > nextOffset;
@@ -229,7 +229,7 @@ public final class TerminalManager {
                 output = new ReadChunk(new byte[0], buffer.totalBytes, outOfRange);
             } else {
                 byte[] data = new byte[length];
-                Iterator iterator = buffer.chunks.iterator();
+                Iterator iterator = buffer.entries.iterator();
                 int copied = 0;
                 while (iterator.hasNext()) {
                     byte[] chunk = (byte[]) iterator.next();
@@ -275,7 +275,7 @@ public final class TerminalManager {
         BoundedLog boundedLog = session.outputBuffer;
         synchronized (boundedLog) {
             nextOffset = boundedLog.totalBytes;
-            firstRetainedOffset = nextOffset - boundedLog.retainedBytes;
+            firstRetainedOffset = nextOffset - boundedLog.totalBytes;
         }
         TransportKind transport = session.pty.port.transportKind();
         boolean realPty = session.pty.isRealPty();
