@@ -309,7 +309,7 @@ public final class l1_2 implements de.a_2 {
                         FileAssetRecord fileAssetRecord = (FileAssetRecord) it.next();
                         String str2 = fileAssetRecord.id;
                         String str3 = fileAssetRecord.name;
-                        String str4 = fileAssetRecord.type;
+                        String str4 = fileAssetRecord.mimeType;
                         String str5 = fileAssetRecord.path;
                         String format = simpleDateFormat.format(new Date(fileAssetRecord.modifiedAt));
                         ee.l_2.h("format(...)", format);
