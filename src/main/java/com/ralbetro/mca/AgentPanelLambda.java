@@ -623,7 +623,7 @@ public final class AgentPanelLambda implements TernaryFunction {
             activeJob = jobIterator.next();
             job = (ImageGenerationJob) activeJob;
             failed = job.failed;
-            status = job.status;
+            status = job.statusLabel;
           } while (failed || job.result != null
               || !ObjectUtils.areEqual(status, "排队") && !ObjectUtils.areEqual(status, "生成中"));
           ImageGenerationJob active = (ImageGenerationJob) activeJob;
@@ -655,7 +655,7 @@ public final class AgentPanelLambda implements TernaryFunction {
                 }
                 doneJob = doneIterator.next();
                 candidate = (ImageGenerationJob) doneJob;
-              } while (candidate.result == null && !ObjectUtils.areEqual(candidate.status, "完成"));
+              } while (candidate.result == null && !ObjectUtils.areEqual(candidate.statusLabel, "完成"));
               imageSummary = doneJob != null
                   ? "最近完成 · 可查看图片库"
                   : "空闲 · 可进入图片页";
@@ -663,7 +663,7 @@ public final class AgentPanelLambda implements TernaryFunction {
           } else {
             // Shows the active status, a separator, and the prompt cut by take(18, ...). For
             // example, status "生成中" with a 30-character prompt keeps only its first 18 characters.
-            imageSummary = ComposeHelpers.concat3(active.status, " · ", StringOps.take(18, active.prompt));
+            imageSummary = ComposeHelpers.concat3(active.statusLabel, " · ", StringOps.take(18, active.prompt));
           }
           MenuRows.row(imageIcon, "图像任务", imageSummary, null, false, valueSupplier3, composer2, 54, 24);
           app.composables.ComposableHolder assistantIcon = ChatIcons.assistantIcon;
