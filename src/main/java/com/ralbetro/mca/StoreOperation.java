@@ -355,7 +355,7 @@ public final class StoreOperation implements k_2 {
                     // argument and in the trailing integer passed with it. The outer copy call is
                     // identical in each. Change a position and its integer together.
                     return CloudModelConfigFields.copy(state,
-                            CloudApiConfig.copy(state.cloudConfig, false, null, null, this.argument, null, null, null, false, false, false, false,
+                            CloudApiConfig.copy(state.cloudApiConfig, false, null, null, this.argument, null, null, null, false, false, false, false,
                             null, null, null, null, 65527), null, null, null, null, null, null, null, null, false,
                             null, 8189);
                 }
@@ -363,7 +363,7 @@ public final class StoreOperation implements k_2 {
                     CloudModelConfigFields state = (CloudModelConfigFields) obj;
                     l_2.i("state", state);
                     return CloudModelConfigFields.copy(state,
-                            CloudApiConfig.copy(state.cloudConfig, false, null, null, null, this.argument, null, null, false, false, false, false,
+                            CloudApiConfig.copy(state.cloudApiConfig, false, null, null, null, this.argument, null, null, false, false, false, false,
                             null, null, null, null, 65519), null, null, null, null, null, null, null, null, false,
                             null, 8189);
                 }
@@ -371,7 +371,7 @@ public final class StoreOperation implements k_2 {
                     CloudModelConfigFields state = (CloudModelConfigFields) obj;
                     l_2.i("state", state);
                     return CloudModelConfigFields.copy(state,
-                            CloudApiConfig.copy(state.cloudConfig, false, null, null, null, null, this.argument, null, false, false, false, false,
+                            CloudApiConfig.copy(state.cloudApiConfig, false, null, null, null, null, this.argument, null, false, false, false, false,
                             null, null, null, null, 65503), null, null, null, null, null, null, null, null, false,
                             null, 8189);
                 }
@@ -379,7 +379,7 @@ public final class StoreOperation implements k_2 {
                     CloudModelConfigFields state = (CloudModelConfigFields) obj;
                     l_2.i("state", state);
                     return CloudModelConfigFields.copy(state,
-                            CloudApiConfig.copy(state.cloudConfig, false, null, null, null, null, null, null, false, false, false, false,
+                            CloudApiConfig.copy(state.cloudApiConfig, false, null, null, null, null, null, null, false, false, false, false,
                             null, this.argument, null, null, 61439), null, null, null, null, null, null, null, null, false,
                             null, 8189);
                 }
@@ -387,7 +387,7 @@ public final class StoreOperation implements k_2 {
                     CloudModelConfigFields state = (CloudModelConfigFields) obj;
                     l_2.i("state", state);
                     return CloudModelConfigFields.copy(state,
-                            CloudApiConfig.copy(state.cloudConfig, false, null, null, null, null, null, null, false, false, false, false,
+                            CloudApiConfig.copy(state.cloudApiConfig, false, null, null, null, null, null, null, false, false, false, false,
                             null, null, this.argument, null, 57343), null, null, null, null, null, null, null, null, false,
                             null, 8189);
                 }
@@ -395,7 +395,7 @@ public final class StoreOperation implements k_2 {
                     CloudModelConfigFields state = (CloudModelConfigFields) obj;
                     l_2.i("state", state);
                     return CloudModelConfigFields.copy(state,
-                            CloudApiConfig.copy(state.cloudConfig, false, null, null, null, null, null, this.argument, false, false, false, false,
+                            CloudApiConfig.copy(state.cloudApiConfig, false, null, null, null, null, null, this.argument, false, false, false, false,
                             null, null, null, null, 65471), null, null, null, null, null, null, null, null, false,
                             null, 8189);
                 }
@@ -403,7 +403,7 @@ public final class StoreOperation implements k_2 {
                     CloudModelConfigFields state = (CloudModelConfigFields) obj;
                     l_2.i("state", state);
                     return CloudModelConfigFields.copy(state,
-                            CloudApiConfig.copy(state.cloudConfig, false, null, null, null, null, null, null, false, false, false, false,
+                            CloudApiConfig.copy(state.cloudApiConfig, false, null, null, null, null, null, null, false, false, false, false,
                             null, null, null, this.argument, 49151), null, null, null, null, null, null, null, null, false,
                             null, 8189);
                 }

@@ -125,10 +125,10 @@ public final class TaskStepFunction implements UnaryFunction {
             case 14:
                 LocalImageAdapterFields localImageAdapterFields = (LocalImageAdapterFields) obj;
                 // Removes argument from names; case 15 adds it instead.
-                return LocalImageAdapterFields.copy$default(localImageAdapterFields, false, null, null, SetOperations.minus(localImageAdapterFields.names, this.argument), false, null, null, 239);
+                return LocalImageAdapterFields.copy$default(localImageAdapterFields, false, null, null, SetOperations.minus(localImageAdapterFields.deletingLocalImageTextualInversionIds, this.argument), false, null, null, 239);
             case 15:
                 LocalImageAdapterFields localImageAdapterFields2 = (LocalImageAdapterFields) obj;
-                return LocalImageAdapterFields.copy$default(localImageAdapterFields2, false, null, null, SetOperations.plus(localImageAdapterFields2.names, this.argument), false, null, null, 239);
+                return LocalImageAdapterFields.copy$default(localImageAdapterFields2, false, null, null, SetOperations.plus(localImageAdapterFields2.deletingLocalImageTextualInversionIds, this.argument), false, null, null, 239);
             case 16:
                 EngineModel engineModel = (EngineModel) obj;
                 Checks.paramNotNull("model", engineModel);
