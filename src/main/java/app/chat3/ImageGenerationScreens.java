@@ -293,7 +293,7 @@ public abstract class ImageGenerationScreens {
             boolean useThemeColors = q.n_2.u(composerImpl);
             // An exact string match. Any other status, including an empty one, counts as not
             // cancelled.
-            final boolean cancelled = ee.Intrinsics.e(job.status, "已取消");
+            final boolean cancelled = ee.Intrinsics.e(job.statusLabel, "已取消");
             k1.q_2 barModifier = w.w1_2.e(k1.n_2.a, 1.0F);
             long containerColor;
             if (useThemeColors) {
