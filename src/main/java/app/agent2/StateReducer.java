@@ -508,7 +508,7 @@ public final class StateReducer implements UnaryFunction {
                         if (stageHash == 1552597817 && stage.equals("denoise")) {
                             // Reports the current step against totalSteps, which comes from the
                             // request's steps or, when that is null, the profile default.
-                            statusText = StringFormatter.formatProgress(animaProgress.step, "正在执行 Anima 去噪步骤 ", "/", "（已请求 NPU，实际分区待确认）。", totalSteps);
+                            statusText = StringFormatter.formatProgress(animaProgress.completed, "正在执行 Anima 去噪步骤 ", "/", "（已请求 NPU，实际分区待确认）。", totalSteps);
                         }
                     } else if (stage.equals("text_conditioning")) {
                         statusText = "正在编码正向和负向提示词。";
@@ -520,7 +520,7 @@ public final class StateReducer implements UnaryFunction {
                 // divides by zero; for example, 2500 ms at step 5 gives 0.5, and every other case
                 // gives 0. The stage id gets the mediatek_ prefix, and the dispatcher is invoked
                 // for a Boolean flag on every progress event.
-                dispatchingLambda.invoke(new LocalImageProgress("mediatek_".concat(stage), statusText, animaProgress.step, animaProgress.total, elapsedMs, (!isDenoise || animaProgress.step <= 0) ? 0.0d : ((double) elapsedMs / animaProgress.step) / 1000.0d, 1, animaGenerationProfile.widthPixels, animaGenerationProfile.heightPixels, ((Boolean) viewModelActionDispatcher.invoke()).booleanValue(), null, null, null, null, null, null, 0, 0L, 0, 0, 0, false, 0, 0, 0L, 0, 0, 0L, null, 536869888));
+                dispatchingLambda.invoke(new LocalImageProgress("mediatek_".concat(stage), statusText, animaProgress.completed, animaProgress.total, elapsedMs, (!isDenoise || animaProgress.completed <= 0) ? 0.0d : ((double) elapsedMs / animaProgress.completed) / 1000.0d, 1, animaGenerationProfile.widthPixels, animaGenerationProfile.heightPixels, ((Boolean) viewModelActionDispatcher.invoke()).booleanValue(), null, null, null, null, null, null, 0, 0L, 0, 0, 0, false, 0, 0, 0L, 0, 0, 0L, null, 536869888));
                 return Unit.INSTANCE;
             default:
                 // Reached by kind 7 and by any kind outside 0 to 6. Each stream item becomes
