@@ -128,7 +128,7 @@ public final class DispatchingFunction implements de.k_2 {
                         } else {
                             items = state.items;
                         }
-                        String text = flag ? "" : state.text;
+                        String text = flag ? "" : state.input;
                         String label = flag ? record != null ? record.label : null : state.label;
                         ChatEntry lastEntry = state.lastEntry;
                         // Only an entry belonging to the deleted sessionId gets the notice;
@@ -142,7 +142,7 @@ public final class DispatchingFunction implements de.k_2 {
                         } else {
                             lastEntry = null;
                         }
-                        Set selection = flag ? od.y_2.a : state.selection;
+                        Set selection = flag ? od.y_2.a : state.selectedKnowledgeBaseIds;
                         app.inference.PromptContextUsage pending = !flag ? state.promptContextUsage : null;
                         return ConversationSessionFields.copy(state, items, text, label, null, messages, lastEntry,
                                 !flag ? state.active : false, selection, pending,
