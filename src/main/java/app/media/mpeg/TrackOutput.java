@@ -1,5 +1,6 @@
 package app.media.mpeg;
 
+import androidx.media3.common.DataReader;
 import androidx.media3.common.Format;
 import androidx.media3.common.util.ParsableByteArray;
 
@@ -21,7 +22,7 @@ public interface TrackOutput {
      * @param allowEndOfInput Whether reaching the end of the input is allowed.
      * @return The number of bytes read.
      */
-    int readSampleData(SampleInput input, int length, boolean allowEndOfInput);
+    int readSampleData(DataReader input, int length, boolean allowEndOfInput);
 
     /**
      * Invoked with sample data held in a byte array.
