@@ -635,7 +635,7 @@ public final class TuningPanel implements TernaryFunction {
             if (onPause != null) {
                 // A candidate counts as ready only when it exists and is validated; the same test
                 // recurs for resume and cancel.
-                boolean candidateReady = candidate != null && candidate.validated;
+                boolean candidateReady = candidate != null && candidate.readyToApply;
                 Intrinsics.checkNotNullParameter("<this>", phase);
                 // Pause is offered only while RUNNING or VALIDATING. Once a validated candidate
                 // exists, pause, resume and cancel are all blocked.
@@ -678,7 +678,7 @@ public final class TuningPanel implements TernaryFunction {
             ValueSupplier onResume = this.onResume;
             boolean resumeEnabled;
             if (onResume != null) {
-                boolean candidateReady = candidate != null && candidate.validated;
+                boolean candidateReady = candidate != null && candidate.readyToApply;
                 Intrinsics.checkNotNullParameter("<this>", phase);
                 // Resume follows the same rule as pause, with PAUSED as the only allowed phase.
                 resumeEnabled = phase == FailureKind.PAUSED && !candidateReady;
@@ -698,7 +698,7 @@ public final class TuningPanel implements TernaryFunction {
             ValueSupplier onCancel = this.onCancel;
             boolean cancelEnabled;
             if (onCancel != null) {
-                boolean candidateReady = candidate != null && candidate.validated;
+                boolean candidateReady = candidate != null && candidate.readyToApply;
                 Intrinsics.checkNotNullParameter("<this>", phase);
                 boolean cancellable;
                 // Cancel is possible only for ordinals 1, 2, 3, 5 and 8, and only while no
@@ -763,7 +763,7 @@ public final class TuningPanel implements TernaryFunction {
             boolean applyEnabled;
             // Apply needs a callback, a validated candidate and a state that is not busy before
             // the phase table is even consulted.
-            if (onApply != null && candidate != null && candidate.validated && !state.isBusy()) {
+            if (onApply != null && candidate != null && candidate.readyToApply && !state.isBusy()) {
                 Intrinsics.checkNotNullParameter("<this>", phase);
                 boolean applicable;
                 // Apply is allowed for ordinals 0, 3, 5, 6 and 7 and refused for 1, 2, 4 and 8.
@@ -803,7 +803,7 @@ public final class TuningPanel implements TernaryFunction {
             ValueSupplier onDiscard = this.onDiscard;
             // Discard has no phase check: a callback, a validated candidate and a state that is
             // not busy are enough.
-            boolean discardEnabled = onDiscard != null && candidate != null && candidate.validated && !state.isBusy();
+            boolean discardEnabled = onDiscard != null && candidate != null && candidate.readyToApply && !state.isBusy();
             Modifier2 discardModifier = WeightModifiers.weight(1.0F);
             DpValue discardShape = DpHelpers.dp(gap);
             boolean discardChanged = composerImpl.g(onDiscard);
