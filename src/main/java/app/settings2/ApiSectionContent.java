@@ -164,7 +164,7 @@ public final class ApiSectionContent implements functions.Func3 {
                                                         throw new androidx.media3.exoplayer.q0(false);
                                                     }
                                                     AppUpdateSettingsUiState appUpdate = settings.appUpdate;
-                                                    String versionName = appUpdate.versionName;
+                                                    String versionName = appUpdate.currentVersionName;
                                                     String updateStatus = appUpdate.status;
                                                     // The version label is the trimmed version name,
                                                     // with "v" added unless it already starts with v or
