@@ -223,7 +223,7 @@ public final class ToolPackageManager implements PackageToolHandler {
         ArrayList toolItems = new ArrayList(od.q_2.t0(tools, 10));
         for (Object obj : tools) {
             ToolPackagePreviewTool toolPackagePreviewTool = (ToolPackagePreviewTool) obj;
-            String toolId = toolPackagePreviewTool.ref.toolId;
+            String toolId = toolPackagePreviewTool.ref.toolName;
             String displayName = toolPackagePreviewTool.displayName;
             String hostOperation = toolPackagePreviewTool.hostOperation;
             String sideEffectLabel;
