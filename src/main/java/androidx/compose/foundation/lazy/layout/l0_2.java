@@ -170,22 +170,22 @@ public final class l0_2 implements de.n_2 {
                 }
             case 9:
                 {
-                    kb.z_2 first = (kb.z_2) Y;
-                    kb.k_2 second = (kb.k_2) this.s_3;
+                    app.memory.MemoryManagementState first = (app.memory.MemoryManagementState) Y;
+                    app.memory.MemoryManagementActions second = (app.memory.MemoryManagementActions) this.s_3;
                     k1.q_2 modifier = (k1.q_2) Z;
                     androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) composerArg;
                     ((Integer) changedArg).getClass();
-                    kb.b_2.h(first, second, modifier, composer, androidx.compose.runtime.s_2.R(X | 1));
+                    app.memory.MemoryManagementScreensKt.MemoryManagementContent(first, second, modifier, composer, androidx.compose.runtime.s_2.R(X | 1));
                     break;
                 }
             case 10:
                 {
-                    kb.s0_2 first = (kb.s0_2) Y;
+                    app.memory.MemoryStore first = (app.memory.MemoryStore) Y;
                     de.a_2 action = (de.a_2) this.s_3;
                     k1.q_2 modifier = (k1.q_2) Z;
                     androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) composerArg;
                     ((Integer) changedArg).getClass();
-                    kb.b_2.g(first, action, modifier, composer, androidx.compose.runtime.s_2.R(X | 1));
+                    app.memory.MemoryManagementScreensKt.MemoryManagementScreen(first, action, modifier, composer, androidx.compose.runtime.s_2.R(X | 1));
                     break;
                 }
             case 11:
@@ -231,22 +231,22 @@ public final class l0_2 implements de.n_2 {
                 }
             case 15:
                 {
-                    mb.o_2 first = (mb.o_2) Y;
-                    mb.b_2 second = (mb.b_2) this.s_3;
+                    workflow2.WorkflowRunState first = (workflow2.WorkflowRunState) Y;
+                    workflow2.WorkflowRunActions second = (workflow2.WorkflowRunActions) this.s_3;
                     k1.q_2 modifier = (k1.q_2) Z;
                     androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) composerArg;
                     ((Integer) changedArg).getClass();
-                    mb.a_2.e(first, second, modifier, composer, androidx.compose.runtime.s_2.R(X | 1));
+                    workflow2.WorkflowRunScreensKt.WorkflowRunContent(first, second, (ui.Modifier2) modifier, (androidx.compose.runtime.Composer) composer, androidx.compose.runtime.s_2.R(X | 1));
                     break;
                 }
             case 16:
                 {
-                    mb.t_2 first = (mb.t_2) Y;
+                    workflow2.WorkflowViewModel first = (workflow2.WorkflowViewModel) Y;
                     de.a_2 action = (de.a_2) this.s_3;
                     k1.q_2 modifier = (k1.q_2) Z;
                     androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) composerArg;
                     ((Integer) changedArg).getClass();
-                    mb.a_2.d(first, action, modifier, composer, androidx.compose.runtime.s_2.R(X | 1));
+                    workflow2.WorkflowRunScreensKt.WorkflowRunScreen(first, (app.callbacks.ValueSupplier) action, (ui.Modifier2) modifier, (androidx.compose.runtime.Composer) composer, androidx.compose.runtime.s_2.R(X | 1));
                     break;
                 }
             case 17:
