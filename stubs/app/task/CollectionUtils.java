@@ -478,6 +478,10 @@ public class CollectionUtils extends od.p_2 {
         return CollectionsKt.addAll(collection, elements);
     }
 
+    public static boolean addAll(Collection collection, Object[] elements) {
+        return CollectionsKt.addAll(collection, elements);
+    }
+
     public static boolean addAllTo(Collection collection, Iterable elements) {
         return CollectionsKt.addAll(collection, elements);
     }
