@@ -78,8 +78,8 @@ public final class AgentScreenContent implements de.p_2 {
                                 state.agentStatus, state.agentError, state.agentDebugLog, state.agentDebugExplanation,
                                 externalModels, aiServices, state.agentRuntime, state.agentTuningJobId,
                                 state.agentTuningStartedAt, state.agentTuningProgress, state.agentCandidate,
-                                state.agentVerification, state.agentPendingProfile, state.agentTuningPaused,
-                                state.agentTuningState, state.agentRollbackProfile, state.agentProfileUpdatedAt,
+                                state.agentVerification, state.pendingProfile, state.agentTuningPaused,
+                                state.agentTuningState, state.rollbackProfile, state.agentProfileUpdatedAt,
                                 state.agentProfileId, state.agentFailure);
                         // Each callback is remembered and only recreated when the view model instance changes.
                         boolean scanAgentChanged = composerImpl.i(mainViewModel);

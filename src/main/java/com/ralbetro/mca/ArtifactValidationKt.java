@@ -250,7 +250,7 @@ public abstract class ArtifactValidationKt {
         if (imageTokenizationContract.backend != TokenizerBackend.TOKENIZERS_CPP || imageTokenizationContract.maxLength != 77 || imageTokenizationContract.bosId == null || imageTokenizationContract.eosId == null || imageTokenizationContract.padId == null) {
             return false;
         }
-        if (!od.l_2.p1(new DiskDataType[]{DiskDataType.FP16, DiskDataType.FP32}).contains(modelSpec.conditioning.dataType) || !ee.l_2.e(modelSpec.conditioning.inputShape, ad.n0_2.P(new Integer[]{1, 77}))) {
+        if (!od.l_2.p1(new DiskDataType[]{DiskDataType.FP16, DiskDataType.FP32}).contains(modelSpec.conditioning.dataType) || !ee.l_2.e(modelSpec.conditioning.textEncoderInputShape, ad.n0_2.P(new Integer[]{1, 77}))) {
             return false;
         }
         ImageGraphContract imageGraphContract = modelSpec.graph;
@@ -262,7 +262,7 @@ public abstract class ArtifactValidationKt {
                     int ordinal = modelSpec.runtime.ordinal();
                     boolean z = modelSpec.conditioning.dualEncoder;
                     boolean pooledOutput = modelSpec.conditioning.pooledOutput;
-                    List list = modelSpec.conditioning.outputShapes;
+                    List list = modelSpec.conditioning.textEncoderOutputShapes;
                     String fileName = ah.q_2.e1('/', str, str);
                     // Lowercased with Locale.ROOT before it is compared with the lowercase file
                     // names below.
@@ -337,7 +337,7 @@ public abstract class ArtifactValidationKt {
         if (imageTextEncoderLanguageSemanticProof == null) {
             return false;
         }
-        if (list.isEmpty() || imageTextEncoderLanguageSemanticProof.version != 2 || !imageTextEncoderLanguageSemanticProof.scheme.equals("mca-app-signing-certificate-v1")) {
+        if (list.isEmpty() || imageTextEncoderLanguageSemanticProof.proofVersion != 2 || !imageTextEncoderLanguageSemanticProof.scheme.equals("mca-app-signing-certificate-v1")) {
             return false;
         }
         ah.Regex regex = TrustedImagePromptLanguagePublicKeys.sha256HexPattern;

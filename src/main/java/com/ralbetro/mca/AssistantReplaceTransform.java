@@ -71,9 +71,9 @@ public final class AssistantReplaceTransform implements de.k_2 {
                // Without an active session id, the sessions pass through unchanged while the
                // message text is still replaced.
                if (sessionId == null) {
-                  sessions = fields.sessions;
+                  sessions = fields.chatSessions;
                } else {
-                  sessions = SupportUtils.upsertSessionHistory(fields.sessions, state, sessionId, updated, state.selectedAssistantId, null, GenerationSupport.toLowerName(state.selectedChatBackend), SupportUtils.currentModelId(state), this.timestamp, 48);
+                  sessions = SupportUtils.upsertSessionHistory(fields.chatSessions, state, sessionId, updated, state.selectedAssistantId, null, GenerationSupport.toLowerName(state.selectedChatBackend), SupportUtils.currentModelId(state), this.timestamp, 48);
                }
 
                return GenerationExecutionFields.copy(fields, null, null, null, null, null, null, null, updated, sessions, null, null, null, null, null, null, 2095615);

@@ -78,8 +78,8 @@ public abstract class CanaryReportSupport {
                         .put("purpose", run.purpose)
                         .put("requestId", run.requestId)
                         .put("promptFingerprint", run.promptFingerprint)
-                        .put("generationSequenceBefore", run.generationSequenceBefore)
-                        .put("generationSequenceAfter", run.generationSequenceAfter)
+                        .put("generationSequenceBefore", run.sequenceBefore)
+                        .put("generationSequenceAfter", run.sequenceAfter)
                         .put("promptTokens", stats.promptTokens)
                         .put("completionTokens", stats.completionTokens)
                         .put("ttftMs", stats.ttftMs)
@@ -124,7 +124,7 @@ public abstract class CanaryReportSupport {
         List afterSequences = new ArrayList(od.q_2.t0(runs, 10));
         Iterator it2 = runs.iterator();
         while (it2.hasNext()) {
-            afterSequences.add(Long.valueOf(((FixedCanaryRun) it2.next()).generationSequenceAfter));
+            afterSequences.add(Long.valueOf(((FixedCanaryRun) it2.next()).sequenceAfter));
         }
         ListBuilder builder = ad.n0_2.r();
         boolean blankRequestId = false;
@@ -142,7 +142,7 @@ public abstract class CanaryReportSupport {
             FixedCanaryRun run = (FixedCanaryRun) runObj;
             // A run whose after-sequence does not exceed its before-sequence ends the check at
             // once. This stops the ordering check below from adding the same code a second time.
-            if (run.generationSequenceAfter <= run.generationSequenceBefore) {
+            if (run.sequenceAfter <= run.sequenceBefore) {
                 StringBuilderUtils.addViolation("native_sequences_not_independent", "Every specialized canary must advance a distinct native generation sequence.", builder);
                 return ad.n0_2.l(builder);
             }

@@ -801,7 +801,7 @@ public final class ChatActionHandler2 extends ee.j_2 implements de.k_2 {
          String sessionId = launch.sessionId;
          ChatSessionRecord session;
          if (sessionId != null) {
-            Iterator iterator = state.sessions.iterator();
+            Iterator iterator = state.chatSessions.iterator();
             while (true) {
                Object candidate;
                if (iterator.hasNext()) {
@@ -942,7 +942,7 @@ public final class ChatActionHandler2 extends ee.j_2 implements de.k_2 {
          MainUiState state = store.state.current();
          String sessionId = state.activeSessionId;
          // Drafts are stored only for an active, editable session that is not generating.
-         if (sessionId != null && !state.generating && ChatActionAdapter.isSessionEditable(state)) {
+         if (sessionId != null && !state.isGenerating && ChatActionAdapter.isSessionEditable(state)) {
             long currentTimeMillis = System.currentTimeMillis();
             // Save and sync run only when tryUpdate reports that the state changed.
             if ((Boolean)store.tryUpdate(new AgentStateUpdater(3, currentTimeMillis, sessionId, draft))) {

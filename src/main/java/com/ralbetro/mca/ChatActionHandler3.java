@@ -722,7 +722,7 @@ public final class ChatActionHandler3 implements BinaryFunction {
                             if (ultraFixInput != null) {
                                 int tileSize = ultraFixInput.tileSize;
                                 int tileOverlap = ultraFixInput.tileOverlap;
-                                double denoiseStrength = ultraFixInput.denoiseStrength;
+                                double denoiseStrength = ultraFixInput.strength;
                                 int ultraSteps = ultraFixInput.steps;
                                 int ultraSeed = ultraFixInput.seed;
                                 int padding = ultraFixInput.padding;
