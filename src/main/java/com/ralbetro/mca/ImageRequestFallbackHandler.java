@@ -73,7 +73,7 @@ public final class ImageRequestFallbackHandler implements de.k_2 {
                             snapshot = null;
                         }
                     }
-                    List upsertSessionHistory = SupportUtils.upsertSessionHistory(appState.chatSessions, appState, str3, messages, snapshot != null ? snapshot.assistantId : appState.selectedAssistantId, snapshot, GenerationSupport.toLowerName(appState.selectedChatBackend), SupportUtils.currentModelId(appState), 0L, 288);
+                    List upsertSessionHistory = SupportUtils.upsertSession(appState.chatSessions, appState, str3, messages, snapshot != null ? snapshot.assistantId : appState.selectedAssistantId, snapshot, GenerationSupport.toLowerName(appState.selectedChatBackend), SupportUtils.currentModelId(appState), 0L, 288);
                     // The store is updated before the history is handed to the message writer.
                     reducerStore.dispatch(de.Adapt.unary(new ImageActionHandler(messages, upsertSessionHistory, str, 8)));
                     callbackDispatcher.c(upsertSessionHistory);

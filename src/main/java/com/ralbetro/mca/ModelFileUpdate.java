@@ -411,7 +411,7 @@ public class ModelFileUpdate implements de.k_2 {
                 }
                 String fileName = valueBundle.b("file");
                 if (fileName == null) {
-                    fileName = state.fileName;
+                    fileName = state.downloadFileName;
                 }
                 // Speed and remaining time are read only while running. Otherwise speed is 0 and
                 // remaining time is null.
@@ -435,19 +435,19 @@ public class ModelFileUpdate implements de.k_2 {
                 // value rather than clearing it.
                 String integrityStatus = valueBundle.b("integrityStatus");
                 if (integrityStatus == null) {
-                    integrityStatus = state.integrityStatus;
+                    integrityStatus = state.downloadIntegrityStatus;
                 }
                 String integrityMessage = valueBundle.b("integrityMessage");
                 if (integrityMessage == null) {
-                    integrityMessage = state.integrityMessage;
+                    integrityMessage = state.downloadIntegrityMessage;
                 }
                 String executionStatus = valueBundle.b("executionStatus");
                 if (executionStatus == null) {
-                    executionStatus = state.executionStatus;
+                    executionStatus = state.downloadExecutionStatus;
                 }
                 String executionMessage = valueBundle.b("executionMessage");
                 if (executionMessage == null) {
-                    executionMessage = state.executionMessage;
+                    executionMessage = state.downloadExecutionMessage;
                 }
                 ModelCatalogFields nextState = ModelCatalogFields.copy(state, null, null, null, null, null, null, null, true, null, message,
                     fileName,
@@ -509,19 +509,19 @@ public class ModelFileUpdate implements de.k_2 {
                 String message = tasks.d.b("message");
                 String integrityStatus = tasks.d.b("integrityStatus");
                 if (integrityStatus == null) {
-                    integrityStatus = state.integrityStatus;
+                    integrityStatus = state.downloadIntegrityStatus;
                 }
                 String integrityMessage = tasks.d.b("integrityMessage");
                 if (integrityMessage == null) {
-                    integrityMessage = state.integrityMessage;
+                    integrityMessage = state.downloadIntegrityMessage;
                 }
                 String executionStatus = tasks.d.b("executionStatus");
                 if (executionStatus == null) {
-                    executionStatus = state.executionStatus;
+                    executionStatus = state.downloadExecutionStatus;
                 }
                 String executionMessage = tasks.d.b("executionMessage");
                 if (executionMessage == null) {
-                    executionMessage = state.executionMessage;
+                    executionMessage = state.downloadExecutionMessage;
                 }
                 // On completion, byte counts and speed reset to 0, and remaining time, failure
                 // stage and file name reset to null.
@@ -590,7 +590,7 @@ public class ModelFileUpdate implements de.k_2 {
                 List files = (List) this.secondCapture;
                 ModelScopeBrowserState state = (ModelScopeBrowserState) v;
                 String repoId = model.id;
-                String repoName = model.name;
+                String repoName = model.displayName;
                 return ModelScopeBrowserState.copy(state, null, 0, 0, files, repoId,
                     a7.e_2.f(files.size(), "已列出 ", repoName, " 的 ",
                         " 个本地推理文件"),

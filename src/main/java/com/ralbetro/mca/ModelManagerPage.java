@@ -200,7 +200,7 @@ public final class ModelManagerPage implements QuaternaryFunction {
             }
             String deviceSummary;
             if (deviceProfile != null) {
-                DeviceAccelerationProfile acceleration = deviceProfile.acceleration;
+                DeviceAccelerationProfile acceleration = deviceProfile.accelerationProfile;
                 QnnRuntimeStatus qnnRuntimeStatus = acceleration.qnnStatus;
                 // The first matching check wins: ready, then restricted, then library present,
                 // otherwise the last text. A runtime that is both ready and restricted reports
@@ -216,7 +216,7 @@ public final class ModelManagerPage implements QuaternaryFunction {
             String deviceText = deviceSummary == null ? "" : deviceSummary;
             String accelerationMessage;
             if (deviceProfile != null) {
-                DeviceAccelerationProfile acceleration = deviceProfile.acceleration;
+                DeviceAccelerationProfile acceleration = deviceProfile.accelerationProfile;
                 AccelerationCapability imageCapability = acceleration.imageCapability;
                 QnnRuntimeStatus qnnRuntimeStatus = acceleration.qnnStatus;
                 boolean qnnLibraryPresent = qnnRuntimeStatus.isLibraryPresent();
@@ -301,7 +301,7 @@ public final class ModelManagerPage implements QuaternaryFunction {
             String accelerationText = accelerationMessage == null ? "" : accelerationMessage;
             String imageRoute;
             if (deviceProfile != null) {
-                DeviceAccelerationProfile acceleration = deviceProfile.acceleration;
+                DeviceAccelerationProfile acceleration = deviceProfile.accelerationProfile;
                 QnnRuntimeStatus qnnRuntimeStatus = acceleration.qnnStatus;
                 boolean sd15Ready = acceleration.sd15Supported;
                 boolean sdxlReady = acceleration.sdxlSupported;
@@ -328,7 +328,7 @@ public final class ModelManagerPage implements QuaternaryFunction {
             }
             String accelerationSummary;
             if (deviceProfile != null) {
-                accelerationSummary = deviceProfile.acceleration.summary;
+                accelerationSummary = deviceProfile.accelerationProfile.summary;
             } else {
                 accelerationSummary = null;
             }

@@ -198,7 +198,7 @@ public final class MultiCaseLambda implements UnaryFunction {
                                     if (sessionId == null) {
                                         sessionId = fallbackSessionId;
                                     }
-                                    List sessions = SupportUtils.upsertSessionHistory(fields.chatSessions, fields.snapshot, sessionId,
+                                    List sessions = SupportUtils.upsertSession(fields.chatSessions, fields.snapshot, sessionId,
                                             branchMessages, ModelImportUtils.getSelectedAssistantId(fields), null,
                                             GenerationSupport.toLowerName(ModelImportUtils.getResolvedSpec(fields)),
                                             SupportUtils.currentModelId(fields.snapshot), timestamp, 48);
