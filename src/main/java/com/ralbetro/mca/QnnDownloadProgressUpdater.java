@@ -50,7 +50,7 @@ public final class QnnDownloadProgressUpdater implements UnaryFunction {
                     fileName = snapshot.fileName;
                     downloadedBytes = snapshot.downloadedBytes;
                     totalBytes = snapshot.totalBytes;
-                    bytesPerSecond = snapshot.bytesPerSecond;
+                    bytesPerSecond = snapshot.speedBytesPerSecond;
                     etaSeconds = snapshot.etaSeconds;
                     status = snapshot.status;
                     // A DONE snapshot is shown as RUNNING, so this callback never marks the state
@@ -87,7 +87,7 @@ public final class QnnDownloadProgressUpdater implements UnaryFunction {
                     fileName = snapshot.fileName;
                     downloadedBytes = snapshot.downloadedBytes;
                     totalBytes = snapshot.totalBytes;
-                    bytesPerSecond = snapshot.bytesPerSecond;
+                    bytesPerSecond = snapshot.speedBytesPerSecond;
                     etaSeconds = snapshot.etaSeconds;
                     status = snapshot.status;
                     // As in kind 0, DONE is reported as RUNNING, so this path never ends the
@@ -95,7 +95,7 @@ public final class QnnDownloadProgressUpdater implements UnaryFunction {
                     if (status == DownloadState.DONE) {
                         status = DownloadState.RUNNING;
                     }
-                    message = snapshot.message;
+                    message = snapshot.errorMessage;
                     // When the snapshot has no message, the fallback is a generic text with the
                     // file name.
                     if (message == null) {

@@ -89,7 +89,7 @@ public final class RuntimeStore {
         }
         // Comparing against values captured earlier catches a source that changed between
         // description and copy.
-        if (temporary.length() != runtimeFile.size
+        if (temporary.length() != runtimeFile.sizeBytes
                 || !Objects.equals(LocalImageSupport.sha256File(temporary), runtimeFile.sha256)) {
             throw new IllegalArgumentException("QNN runtime file changed or was copied incompletely: " + name);
         }
@@ -184,7 +184,7 @@ public final class RuntimeStore {
         int coexistenceVersion = coexistence.htpArchVersion;
         ArrayList<StagedRuntimeFile> stagedFiles = new ArrayList<>(files.size());
         for (SourceRuntimeFile file : files) {
-            stagedFiles.add(new StagedRuntimeFile(file.size, file.name, file.sha256));
+            stagedFiles.add(new StagedRuntimeFile(file.sizeBytes, file.name, file.sha256));
         }
         return new QnnImageStagedRuntime(stageDirectory, selectedDirectory, selectedVersion, coexistenceDirectory,
                 coexistenceVersion, sdkBuildId, fingerprint, stagedFiles, reused);
@@ -225,7 +225,7 @@ public final class RuntimeStore {
         }
         for (SourceRuntimeFile file : files) {
             File staged = new File(directory, file.name);
-            if (!staged.isFile() || staged.length() != file.size) {
+            if (!staged.isFile() || staged.length() != file.sizeBytes) {
                 return false;
             }
             boolean matches;

@@ -259,7 +259,7 @@ public final class ScopedRequest extends SuspendLambda implements Function2 {
             // LinkedHashSet.add returns false for a key already seen, so only the first attachment
             // per normalized key survives, in original order. With A, B and a later A' that
             // normalizes like A, the result is A, B.
-            if (seen.add(UploadMarkerParser.normalizedKey(resolver, ((ChatImageAttachment) attachment).uri))) {
+            if (seen.add(UploadMarkerParser.normalizedKey(resolver, ((ChatImageAttachment) attachment).uriString))) {
                 unique.add(attachment);
             }
         }
@@ -423,11 +423,11 @@ public final class ScopedRequest extends SuspendLambda implements Function2 {
                 content = "dsh-nav-v1\n" + normalized + "\n";
             }
             if (content != null) {
-                File directory = store.directory;
+                File directory = store.dir;
                 File target = store.target;
                 File temporary = store.temporary;
                 // If the directory is missing and can't be created, nothing is written.
-                if (directory.isDirectory() || store.directory.mkdirs()) {
+                if (directory.isDirectory() || store.dir.mkdirs()) {
                     Charset charset = TextCharsets.UTF_8;
                     FileText.writeText(temporary, content, charset);
                     // The content is written to the temporary file and renamed into place. If the
@@ -1254,7 +1254,7 @@ public final class ScopedRequest extends SuspendLambda implements Function2 {
                                     if (!attachment.isPrepared()) {
                                         String name = attachment.name;
                                         RuntimeChecks.requireParameter("port", port);
-                                        String uriText = attachment.uri;
+                                        String uriText = attachment.uriString;
                                         Uri uri = Uri.parse(uriText);
                                         ContentResolver contentResolver = ((McaApplication) port.application)
                                                 .getContentResolver();

@@ -33,7 +33,7 @@ public final class SdxlImageExecutionContract {
     public final List timetableSizes() {
         // Yields [1, 4, height/8, width/8]. For height 1024 and width 768 that is [1, 4, 128, 96].
         // Integer division floors, so height 1020 gives 127.
-        return SharedHelpers.listOfElements(new Integer[]{1, 4, Integer.valueOf(this.expected.targetHeight / 8), Integer.valueOf(this.expected.targetWidth / 8)});
+        return SharedHelpers.listOfElements(new Integer[]{1, 4, Integer.valueOf(this.expected.height / 8), Integer.valueOf(this.expected.width / 8)});
     }
 
     public boolean equals(Object other) {
@@ -57,11 +57,11 @@ public final class SdxlImageExecutionContract {
     }
 
     public final int getTargetHeight() {
-        return this.expected.targetHeight;
+        return this.expected.height;
     }
 
     public final int getTargetWidth() {
-        return this.expected.targetWidth;
+        return this.expected.width;
     }
 
     public int hashCode() {
@@ -145,7 +145,7 @@ public final class SdxlImageExecutionContract {
             throw new IllegalArgumentException("SDXL request steps mismatch.");
         }
         // Width and height are checked together and share one error message.
-        if (sdxlRequest.targetWidth != this.expected.targetWidth || sdxlRequest.targetHeight != this.expected.targetHeight) {
+        if (sdxlRequest.targetWidth != this.expected.width || sdxlRequest.targetHeight != this.expected.height) {
             throw new IllegalArgumentException("SDXL request size mismatch.");
         }
         if (!ah.x_2.d0(sdxlRequest.conditioningArtifactSha256, this.conditioningArtifactSha256, true)) {

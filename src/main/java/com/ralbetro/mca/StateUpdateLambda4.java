@@ -157,7 +157,7 @@ public final class StateUpdateLambda4 implements UnaryFunction {
         Checks.checkParameter("fields", fields);
         // The active session wins; the captured id is used only when none is active.
         String targetSessionId = fields.activeChatSessionId == null ? sessionId : fields.activeChatSessionId;
-        List updatedSessions = SupportUtils.upsertSessionHistory(fields.chatSessions, fields.snapshot, targetSessionId, messages, ModelImportUtils.getSecondaryId(fields), null, GenerationSupport.toLowerName(ModelImportUtils.getResolvedSpec(fields)), SupportUtils.currentModelId(fields.snapshot), generation, 48);
+        List updatedSessions = SupportUtils.upsertSession(fields.chatSessions, fields.snapshot, targetSessionId, messages, ModelImportUtils.getSecondaryId(fields), null, GenerationSupport.toLowerName(ModelImportUtils.getResolvedSpec(fields)), SupportUtils.currentModelId(fields.snapshot), generation, 48);
         FieldsMessage nextFields = FieldsMessage.copy(fields, messages, targetSessionId, updatedSessions, true, "正在重新生成上一条回答...", 1);
         // The same session list is returned beside the new fields, so callers see exactly what was
         // stored.
@@ -180,13 +180,13 @@ public final class StateUpdateLambda4 implements UnaryFunction {
           DownloadState downloadState = DownloadState.DOWNLOADING;
           String taskId = snapshot.taskId;
           long downloadedBytes = snapshot.downloadedBytes;
-          long bytesPerSecond = snapshot.bytesPerSecond;
+          long bytesPerSecond = snapshot.speedBytesPerSecond;
           Long estimatedRemainingSeconds = snapshot.estimatedRemainingSeconds;
           // A DONE phase is reported as RUNNING, and the state is always set to DOWNLOADING, so
           // this callback never marks the download finished.
           DownloadPhase downloadPhase = snapshot.phase == DownloadPhase.DONE ? DownloadPhase.RUNNING : snapshot.phase;
-          if (snapshot.message != null) {
-            fallbackMessage = snapshot.message;
+          if (snapshot.errorMessage != null) {
+            fallbackMessage = snapshot.errorMessage;
           } else {
             // The snapshot's own message wins; this text is used only when it is null.
             fallbackMessage = StringUtils.concat("正在下载 v4 bundle（", variant.variantId, "）");

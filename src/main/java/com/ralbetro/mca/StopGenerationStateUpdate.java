@@ -72,7 +72,7 @@ public final class StopGenerationStateUpdate implements de.k_2 {
                 Throwable error = (Throwable) this.payload0;
                 String jobId = (String) this.payload1;
                 ImageUpscaleFields state = (ImageUpscaleFields) value;
-                ImageUpscaleJob job = state.job;
+                ImageUpscaleJob job = state.imageUpscaleJob;
                 boolean cancelled = error instanceof CancellationException;
                 String cancelMessage = "\u5df2\u53d6\u6d88\u56fe\u7247\u653e\u5927";
                 // The job is marked CANCELLED only for a CancellationException, only while it is

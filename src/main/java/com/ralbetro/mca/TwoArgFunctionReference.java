@@ -351,7 +351,7 @@ public final class TwoArgFunctionReference extends ee.j_2 implements de.n_2 {
                                             }
                                             GenerationParams generationParams = (GenerationParams) (parsed instanceof nd.m_2 ? null : parsed);
                                             if (generationParams != null) {
-                                                Iterator it = state.sessions.iterator();
+                                                Iterator it = state.chatSessions.iterator();
                                                 Object found;
                                                 do {
                                                     if (!it.hasNext()) {
@@ -485,7 +485,7 @@ public final class TwoArgFunctionReference extends ee.j_2 implements de.n_2 {
                             TuningStatus.PAUSED, TuningStatus.CANCELING, TuningStatus.VALIDATING, TuningStatus.RECOVERING})
                             .contains(conversationState2.tuningStatus) ? 0 : 1;
                     // The engine also has to be READY, not busy and not generating.
-                    int imageTurnLocked = conversationState2.engineLifecycle != EngineLifecycle.READY || conversationState2.engineBusy || conversationState2.generating ? 1 : index;
+                    int imageTurnLocked = conversationState2.engineLifecycle != EngineLifecycle.READY || conversationState2.engineBusy || conversationState2.isGenerating ? 1 : index;
                     // Null lets the caller go ahead. Any lock produces the rejectConcurrent result
                     // instead.
                     return generationLocked == 0 && imageTurnLocked == 0 ? null
@@ -522,8 +522,8 @@ public final class TwoArgFunctionReference extends ee.j_2 implements de.n_2 {
                     UiStateHolder stateHolder = c.state;
                     MainUiState conversationState3 = (MainUiState) stateHolder.flow().getValue();
                     if (!(Boolean) busyGuard.check()) {
-                        boolean generating = conversationState3.generating;
-                        Iterable sessions = conversationState3.sessions;
+                        boolean generating = conversationState3.isGenerating;
+                        Iterable sessions = conversationState3.chatSessions;
                         if (!generating) {
                             Iterator it$iv = sessions.iterator();
                             Object session$iv;
@@ -614,7 +614,7 @@ public final class TwoArgFunctionReference extends ee.j_2 implements de.n_2 {
                         List messages = state.messages;
                         if (!ownerResolved) {
                             showStatus.call("\u6b64\u5bf9\u8bdd\u7684\u89d2\u8272\u5f52\u5c5e\u4e0d\u660e\u786e\u6216\u89d2\u8272\u5df2\u5220\u9664\uff0c\u65e0\u6cd5\u7f16\u8f91\u6d88\u606f\u3002");
-                        } else if (state.generating) {
+                        } else if (state.isGenerating) {
                             showStatus.call("\u8bf7\u5148\u505c\u6b62\u5f53\u524d\u751f\u6210\uff0c\u518d\u7f16\u8f91\u5e76\u91cd\u53d1\u6d88\u606f\u3002");
                         } else {
                             Integer messageIndex = chatMessageIdentity.indexIn(sessionId, messages);

@@ -310,8 +310,8 @@ public final class ViewModelActionHandler implements UnaryFunction {
                     // the active conversation is busy. Each refusal shows a toast and returns
                     // false instead of Unit.
                     if (!(Boolean) busyFlag.get()) {
-                        boolean generating = state.generating;
-                        GenerationParams baseParams = state.generationParams;
+                        boolean generating = state.isGenerating;
+                        GenerationParams baseParams = state.params;
                         List conversations = state.conversations;
                         List assistants = state.assistants;
                         String activeConversationId = state.activeConversationId;

@@ -385,7 +385,7 @@ public final class WorkLoadQuery implements ValueSupplier {
                 case 18: {
                     MemoryManagementActions actions = (MemoryManagementActions) this.receiver;
                     MemorySpaceRowUi row = (MemorySpaceRowUi) this.argument;
-                    actions.onSpaceSelected.apply(row.id);
+                    actions.onSpaceSelected.apply(row.spaceId);
                     return Unit.INSTANCE;
                 }
 
@@ -438,14 +438,14 @@ public final class WorkLoadQuery implements ValueSupplier {
                 case 24: {
                     AgentWorkspaceActions actions = (AgentWorkspaceActions) this.receiver;
                     AgentMcpUiItem item = (AgentMcpUiItem) this.argument;
-                    actions.onMcpItemClick.apply(item.id);
+                    actions.onMcpItemClick.apply(item.serverId);
                     return Unit.INSTANCE;
                 }
 
                 case 25: {
                     AgentWorkspaceActions actions = (AgentWorkspaceActions) this.receiver;
                     AgentMemorySpaceUiItem item = (AgentMemorySpaceUiItem) this.argument;
-                    actions.memoryActions.onSpaceClick.apply(item.id);
+                    actions.memoryActions.onSpaceClick.apply(item.spaceId);
                     return Unit.INSTANCE;
                 }
 

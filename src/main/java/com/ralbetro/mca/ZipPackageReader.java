@@ -295,7 +295,7 @@ public final class ZipPackageReader implements Closeable {
         // dosya yolu başka bir girdinin üst dizini olamaz; bu yüzden dosya yolları toplanıyor
         ArrayList files = new ArrayList();
         for (Object item : entries) {
-            if (!((ZipEntry2) item).directory) {
+            if (!((ZipEntry2) item).isDirectory) {
                 files.add(item);
             }
         }
@@ -431,7 +431,7 @@ public final class ZipPackageReader implements Closeable {
         int nameLength = header.getShort() & 65535;
         int extraLength = header.getShort() & 65535;
         String localName = decodeToolName(path, reader.readBytes(nameLength, entry.localHeaderOffset + 30));
-        if (!(entry.directory ? PackagePaths.normalizeDirectoryPath(localName, path) : PackagePaths.normalizeFilePath(localName, path)).equals(path)) { // yerel başlıktaki ad merkez dizindeki normalize yolla eşleşmeli
+        if (!(entry.isDirectory ? PackagePaths.normalizeDirectoryPath(localName, path) : PackagePaths.normalizeFilePath(localName, path)).equals(path)) { // yerel başlıktaki ad merkez dizindeki normalize yolla eşleşmeli
             AppUtils.fail(ErrorCode2.MALFORMED_ZIP, "local entry name differs from central directory", path, null, 8);
             throw null;
         }
