@@ -323,7 +323,7 @@ public final class DispatchFunction implements UnaryFunction {
                     Weekday day = (Weekday) target;
                     AgentWorkflowScheduleDraftUi p = (AgentWorkflowScheduleDraftUi) arg;
                     Intrinsics.checkParameter("draft", p);
-                    java.util.Set selected = p.days;
+                    java.util.Set selected = p.weekdays;
                     boolean selected2 = selected.contains(day);
                     java.util.Set finalSelection;
                     // Toggles the day: removes it when present, adds it when absent.
@@ -339,7 +339,7 @@ public final class DispatchFunction implements UnaryFunction {
                     ScheduleKind kindx = (ScheduleKind) target;
                     AgentWorkflowScheduleDraftUi scheduleUi = (AgentWorkflowScheduleDraftUi) arg;
                     Intrinsics.checkParameter("draft", scheduleUi);
-                    java.util.Set<Object> setAtTime = scheduleUi.days;
+                    java.util.Set<Object> setAtTime = scheduleUi.weekdays;
                     ScheduleKind scheduleKind2 = kindx;
                     // Switching to WEEKLY with no days selected defaults to MONDAY. Other kinds
                     // keep the days as they are.

@@ -63,7 +63,7 @@ public abstract class ChatPanelKt {
             int changed) {
 
         Iterable libraries = chatUiState.libraries;
-        String conversationId = chatUiState.conversationId;
+        String conversationId = chatUiState.activeConversationId;
         List messages = chatUiState.messages;
         ee.l_2.i("listState", listState);
         String selectedAssistantId = chatUiState.selectedAssistantId;

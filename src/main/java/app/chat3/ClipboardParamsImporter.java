@@ -215,8 +215,8 @@ public final class ClipboardParamsImporter extends ee.j_2 implements de.a_2 {
                                     }
                                 }
                             } else if (imageGenerationUiUltraFixOptions != null && pair != null
-                                    && imageGenerationUiUltraFixOptions.width >= ((Number) pair.getFirst()).intValue()
-                                    && imageGenerationUiUltraFixOptions.height >= ((Number) pair.getSecond()).intValue()) {
+                                    && imageGenerationUiUltraFixOptions.targetWidth >= ((Number) pair.getFirst()).intValue()
+                                    && imageGenerationUiUltraFixOptions.targetHeight >= ((Number) pair.getSecond()).intValue()) {
                                 // Non-local ultra fix needs options at least as large as the
                                 // minimum pair (width first, height second) and ULTRAFIX among the
                                 // supported preset fields.

@@ -338,7 +338,7 @@ public final class ComposeLambda implements de.o_2 {
                         boolean success = diagnostic.success;
                         ArrayList topSources = diagnostic.topSources;
                         Collection uncertainties = diagnostic.uncertainties;
-                        String confidenceLabel = diagnostic.confidenceLabel;
+                        String confidenceLabel = diagnostic.researchConfidenceLabel;
                         String cacheStatus = diagnostic.cacheStatus;
                         int qualityScore = diagnostic.qualityScore;
                         int healthScore = diagnostic.healthScore;
@@ -444,7 +444,7 @@ public final class ComposeLambda implements de.o_2 {
                         // "建议：".
                         pd.b_2 researchLines = ad.n0_2.r();
                         if (!ah.q_2.J0(confidenceLabel)) {
-                            researchLines.add(a7.e_2.f(diagnostic.confidenceScore, "置信度 ", confidenceLabel, " · ", "/100"));
+                            researchLines.add(a7.e_2.f(diagnostic.researchConfidenceScore, "置信度 ", confidenceLabel, " · ", "/100"));
                         }
                         researchLines.addAll(od.p_2.p1(diagnostic.researchReasons, 5));
                         Iterable shownUncertainties = od.p_2.p1(uncertainties, 4);

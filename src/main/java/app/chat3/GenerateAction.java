@@ -85,7 +85,7 @@ public final class GenerateAction implements BinaryFunction {
                 UnaryFunction notify = (UnaryFunction) obj2;
                 KProperty[] properties = ImageGenerationState.$$delegatedProperties;
                 boolean pendingRecreate = this.state.pendingRecreate;
-                boolean upscaleRunning = this.state.upscaleRunning;
+                boolean upscaleRunning = this.state.isUpscaleRunning;
                 ChatUiState chatUiState = this.state.coordinator;
                 ChatModelChoice chatModelChoice = this.state.upscalerState;
                 GenerationMode generationMode = this.state.imageLoraState;

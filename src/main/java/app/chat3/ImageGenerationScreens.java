@@ -360,7 +360,7 @@ public abstract class ImageGenerationScreens {
                 cardColor = r1.t_2.c;
             }
             // Border width 1 in the template's accent colour at 18% alpha, with elevation 2.
-            s0.r9_2.a(cardModifier, b0.e_2.b(18), cardColor, 0L, 0.0F, 2, q.n_2.a(1, r1.t_2.b(0.18F, imagePromptTemplate.accentColor)), e1.l_2.d(2138487422, new app.agent.ui2.ContentLambda(imagePromptTemplate, 27), composerImpl), composerImpl, 12779520, 24);
+            s0.r9_2.a(cardModifier, b0.e_2.b(18), cardColor, 0L, 0.0F, 2, q.n_2.a(1, r1.t_2.b(0.18F, imagePromptTemplate.accent)), e1.l_2.d(2138487422, new app.agent.ui2.ContentLambda(imagePromptTemplate, 27), composerImpl), composerImpl, 12779520, 24);
             String title = imagePromptTemplate.title;
             long titleColor;
             if (useThemeColors) {

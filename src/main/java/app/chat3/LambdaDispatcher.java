@@ -651,11 +651,11 @@ public final class LambdaDispatcher implements de.k_2 {
                 List uris = (List) arg;
                 ee.l_2.i("uris", uris);
                 fileChooserState.getClass();
-                ValueCallback callback = fileChooserState.filePathCallback;
+                ValueCallback callback = fileChooserState.callback;
                 if (callback != null) {
                     // The callback is detached before it is called, so a later delivery finds null
                     // and does nothing. An exception from the callback is passed to a.a_2.s.
-                    fileChooserState.filePathCallback = null;
+                    fileChooserState.callback = null;
                     ((androidx.compose.runtime.s2_2) fileChooserState.pendingRequest).setValue(null);
                     try {
                         // An empty selection is delivered as null, not as an empty array.

@@ -397,7 +397,7 @@ public final class MenuContentLambda2 implements de.o_2 {
                     boolean tertiaryBusy = settingsCleanupBusyUiState.tertiaryBusy;
                     // anyBusy comes from the cleanup state itself, not from the three flags read
                     // above.
-                    boolean anyBusy = settingsCleanupBusyUiState.anyBusy();
+                    boolean anyBusy = settingsCleanupBusyUiState.isAnyBusy();
                     boolean firstShown = (Boolean) firstConfirm.getValue();
                     boolean secondShown = (Boolean) secondConfirm.getValue();
                     boolean thirdShown = (Boolean) thirdConfirm.getValue();

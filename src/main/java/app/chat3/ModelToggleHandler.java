@@ -39,7 +39,7 @@ public final class ModelToggleHandler implements UnaryFunction {
                 ImageGenerationState imageState = this.state;
                 // The selection lives in the draft JSON. Each call parses it, edits it, and writes
                 // it back, so this class holds no list of its own.
-                List drafts = ReferenceUris.parseLoraAdapters(imageState.getImageLoraDraftJson2());
+                List drafts = ReferenceUris.parseLoraAdapters(imageState.getImageLoraDraftJson());
                 boolean selected;
                 Iterator it = drafts.iterator();
                 while (true) {
@@ -103,7 +103,7 @@ public final class ModelToggleHandler implements UnaryFunction {
                     callback.invoke("该 Textual Inversion 已不存在");
                 } else {
                     String trigger = item.trigger;
-                    List selectedIds = ReferenceUris.parseTextualInversionIds(imageState.getImageTextualInversionIdsJson2());
+                    List selectedIds = ReferenceUris.parseTextualInversionIds(imageState.getImageTextualInversionIdsJson());
                     // Removal skips the format check, so a selection that the current model cannot
                     // use can still be cleared. Adding requires a matching format.
                     if (selectedIds.contains(id) || ImageDimensions.matchesAnyFormat(item, (Set) imageState.imageModelData)) {
@@ -112,12 +112,12 @@ public final class ModelToggleHandler implements UnaryFunction {
                         if (contains) {
                             // The trigger is stripped from both the prompt and the negative
                             // prompt, but adding appends it only to the prompt.
-                            imageState.setImagePrompt(ReferenceUris.removeTrigger(imageState.getImagePrompt2(), trigger));
-                            imageState.setImageNegativePrompt(ReferenceUris.removeTrigger(imageState.getImageNegativePrompt2(), trigger));
+                            imageState.setImagePrompt(ReferenceUris.removeTrigger(imageState.getImagePrompt(), trigger));
+                            imageState.setImageNegativePrompt(ReferenceUris.removeTrigger(imageState.getImageNegativePrompt(), trigger));
                             triggerById.remove(id);
                             selectedIds = CollectionUtils.minus(selectedIds, id);
                         } else if (selectedIds.size() < 8) {
-                            imageState.setImagePrompt(ReferenceUris.appendTrigger(imageState.getImagePrompt2(), trigger));
+                            imageState.setImagePrompt(ReferenceUris.appendTrigger(imageState.getImagePrompt(), trigger));
                             triggerById.put(id, trigger);
                             selectedIds = CollectionUtils.plus(selectedIds, id);
                         } else {
@@ -139,10 +139,10 @@ public final class ModelToggleHandler implements UnaryFunction {
                 if (!enable) {
                     // The current size is saved as the UltraFix target before the width and height
                     // are overwritten with the normal size. Swapping these steps would lose it.
-                    imageState.setImageUltraFixTargetWidthText(imageState.getImageWidthText2());
-                    imageState.setImageUltraFixTargetHeightText(imageState.getImageHeightText2());
-                    imageState.setImageWidthText(imageState.getImageNormalWidthText2());
-                    imageState.setImageHeightText(imageState.getImageNormalHeightText2());
+                    imageState.setImageUltraFixTargetWidthText(imageState.getImageWidthText());
+                    imageState.setImageUltraFixTargetHeightText(imageState.getImageHeightText());
+                    imageState.setImageWidthText(imageState.getImageNormalWidthText());
+                    imageState.setImageHeightText(imageState.getImageNormalHeightText());
                     imageState.setImageUltraFixEnabled(false);
                 } else {
                     ChatModelChoice choice = imageState.upscalerState;
@@ -152,7 +152,7 @@ public final class ModelToggleHandler implements UnaryFunction {
                     if (choice == null || !choice.supportsImageUltraFix) {
                         choice = null;
                     }
-                    String inputUri = imageState.getImageInputUri2();
+                    String inputUri = imageState.getImageInputUri();
                     UnaryFunction callback = this.onChange;
                     if (inputUri == null) {
                         callback.invoke("请先选择 UltraFix 源图");
@@ -160,15 +160,15 @@ public final class ModelToggleHandler implements UnaryFunction {
                     } else if (imageState.getImageInputDimensionsProbing2()) {
                         callback.invoke("正在检查源图尺寸，请稍后重试");
                         accepted = false;
-                    } else if (Checks.areEqual(imageState.getImageInputDimensionsUri2(), imageState.getImageInputUri2()) && imageState.getImageInputSourceWidth2() > 0 && imageState.getImageInputSourceHeight2() > 0) {
+                    } else if (Checks.areEqual(imageState.getImageInputDimensionsUri2(), imageState.getImageInputUri()) && imageState.getImageInputSourceWidth() > 0 && imageState.getImageInputSourceHeight() > 0) {
                         if (choice != null) {
-                            targetSize = CanvasZoomUtils.fitSourceDimensions(choice, imageState.getImageInputSourceWidth2(), imageState.getImageInputSourceHeight2());
+                            targetSize = CanvasZoomUtils.fitSourceDimensions(choice, imageState.getImageInputSourceWidth(), imageState.getImageInputSourceHeight());
                         }
                         if (choice != null && targetSize != null) {
                             // Keep the normal size so it can be restored when UltraFix is turned off.
-                            if (!imageState.getImageUltraFixEnabled2()) {
-                                imageState.setImageNormalWidthText(imageState.getImageWidthText2());
-                                imageState.setImageNormalHeightText(imageState.getImageHeightText2());
+                            if (!imageState.getImageUltraFixEnabled()) {
+                                imageState.setImageNormalWidthText(imageState.getImageWidthText());
+                                imageState.setImageNormalHeightText(imageState.getImageHeightText());
                             }
                             imageState.setImageUltraFixEnabled(true);
                             imageState.setImageMode("IMG2IMG");
@@ -199,14 +199,14 @@ public final class ModelToggleHandler implements UnaryFunction {
                             int minSize = sizeSetting.size;
                             imageState.setImageUltraFixMinSizeText(String.valueOf(minSize));
                             imageState.setImageUltraFixSizeModeText(sizeSetting.text);
-                            String targetWidthText = imageState.getImageUltraFixTargetWidthText2();
+                            String targetWidthText = imageState.getImageUltraFixTargetWidthText();
                             // The lower bound is the largest of the fitted width, the model's
                             // minimum and minSize. The previous target text is passed in as well.
                             imageState.setImageWidthText(CanvasZoomUtils.resolveDimensionText(choice.ultraFixWidthTargets, Math.max(((Number) targetSize.getFirst()).intValue(), Math.max(choice.minUltraFixWidth, minSize)), choice.maxUltraFixWidth, choice.ultraFixWidthStep, targetWidthText));
-                            String targetHeightText = imageState.getImageUltraFixTargetHeightText2();
+                            String targetHeightText = imageState.getImageUltraFixTargetHeightText();
                             imageState.setImageHeightText(CanvasZoomUtils.resolveDimensionText(choice.ultraFixHeightTargets, Math.max(((Number) targetSize.getSecond()).intValue(), Math.max(choice.minUltraFixHeight, minSize)), choice.maxUltraFixHeight, choice.ultraFixHeightStep, targetHeightText));
-                            imageState.setImageUltraFixTargetWidthText(imageState.getImageWidthText2());
-                            imageState.setImageUltraFixTargetHeightText(imageState.getImageHeightText2());
+                            imageState.setImageUltraFixTargetWidthText(imageState.getImageWidthText());
+                            imageState.setImageUltraFixTargetHeightText(imageState.getImageHeightText());
                         } else {
                             callback.invoke("源图尺寸超出当前模型的 UltraFix 目标范围，请先裁剪图片");
                             accepted = false;

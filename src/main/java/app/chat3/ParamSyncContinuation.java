@@ -81,12 +81,12 @@ public final class ParamSyncContinuation extends ud.SuspendLambda implements app
             case 0:
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 a.ResultUtils.throwOnFailure(obj);
-                List parseTextualInversionIds = ReferenceUris.parseTextualInversionIds(imageGenerationState.getImageTextualInversionIdsJson2());
+                List parseTextualInversionIds = ReferenceUris.parseTextualInversionIds(imageGenerationState.getImageTextualInversionIdsJson());
                 boolean z = imageGenerationState.isGenerating;
                 ChatUiState chatUiState = imageGenerationState.coordinator;
                 boolean z2 = chatUiState.imageTextualInversionImporting;
-                String imagePrompt2 = imageGenerationState.getImagePrompt2();
-                String imageNegativePrompt2 = imageGenerationState.getImageNegativePrompt2();
+                String imagePrompt2 = imageGenerationState.getImagePrompt();
+                String imageNegativePrompt2 = imageGenerationState.getImageNegativePrompt();
                 i1.TriggerMap triggerMap = imageGenerationState.imageTextualInversionTriggerById;
                 Iterable list = chatUiState.imageTextualInversions;
                 Iterable set = (Iterable) imageGenerationState.pendingResult;
@@ -228,11 +228,11 @@ public final class ParamSyncContinuation extends ud.SuspendLambda implements app
                     imageGenerationState.setImageTextualInversionIdsJson(ReferenceUris.serializeTextualInversionIds(list2));
                 }
                 String str4 = textualInversionReconciliation.prompt;
-                if (!ee.Intrinsics.areEqual(str4, imageGenerationState.getImagePrompt2())) {
+                if (!ee.Intrinsics.areEqual(str4, imageGenerationState.getImagePrompt())) {
                     imageGenerationState.setImagePrompt(str4);
                 }
                 String str5 = textualInversionReconciliation.additionalPrompt;
-                if (!ee.Intrinsics.areEqual(str5, imageGenerationState.getImageNegativePrompt2())) {
+                if (!ee.Intrinsics.areEqual(str5, imageGenerationState.getImageNegativePrompt())) {
                     imageGenerationState.setImageNegativePrompt(str5);
                 }
                 return unit;
@@ -247,12 +247,12 @@ public final class ParamSyncContinuation extends ud.SuspendLambda implements app
                 app.callbacks.UnaryFunction unaryFunction = imageGenerationState.onChatImageLoraSelectionChange;
                 ChatUiState chatUiState2 = imageGenerationState.coordinator;
                 String str6 = chatUiState2.selectedImageModelId;
-                if (str6 != null && ee.Intrinsics.areEqual(imageGenerationState.getRestoredImageParameterModelId2(), str6)) {
+                if (str6 != null && ee.Intrinsics.areEqual(imageGenerationState.getRestoredImageParameterModelId(), str6)) {
                     kotlin.reflect.KProperty[] kPropertyArr = ImageGenerationState.$$delegatedProperties;
                     // A pending LoRA restore warning blocks reporting until it is cleared.
                     if (((String) AssistantSettingsKt.getPropertyValue(imageGenerationState.imageLoraRestoreWarning, kPropertyArr[47])) == null) {
                         if (imageGenerationState.isOfflineTranslationDownloading) {
-                            List<UiLoraDraft> parseLoraAdapters = ReferenceUris.parseLoraAdapters(imageGenerationState.getImageLoraDraftJson2());
+                            List<UiLoraDraft> parseLoraAdapters = ReferenceUris.parseLoraAdapters(imageGenerationState.getImageLoraDraftJson());
                             List list3 = chatUiState2.imageLoras;
                             HashSet hashSet = new HashSet();
                             Iterator it = list3.iterator();
@@ -457,8 +457,8 @@ public final class ParamSyncContinuation extends ud.SuspendLambda implements app
                     // Must run after the ultra-fix flag and the normal and target sizes above are
                     // set. The active width and height are copied from the target size when ultra
                     // fix is on, and from the normal size otherwise.
-                    imageGenerationState.setImageWidthText(imageGenerationState.getImageUltraFixEnabled2() ? imageGenerationState.getImageUltraFixTargetWidthText2() : imageGenerationState.getImageNormalWidthText2());
-                    imageGenerationState.setImageHeightText(imageGenerationState.getImageUltraFixEnabled2() ? imageGenerationState.getImageUltraFixTargetHeightText2() : imageGenerationState.getImageNormalHeightText2());
+                    imageGenerationState.setImageWidthText(imageGenerationState.getImageUltraFixEnabled() ? imageGenerationState.getImageUltraFixTargetWidthText() : imageGenerationState.getImageNormalWidthText());
+                    imageGenerationState.setImageHeightText(imageGenerationState.getImageUltraFixEnabled() ? imageGenerationState.getImageUltraFixTargetHeightText() : imageGenerationState.getImageNormalHeightText());
                     String imageStrengthText3 = mergeSnapshot != null ? mergeSnapshot.stepsText : null;
                     if (imageStrengthText3 == null) {
                         imageStrengthText3 = CanvasZoomUtils.formatSteps(selectedModel.imageDefaultSteps, selectedModel.imageMinSteps, String.valueOf(selectedModel.imageDefaultSteps), selectedModel.imageMaxSteps);
@@ -579,8 +579,8 @@ public final class ParamSyncContinuation extends ud.SuspendLambda implements app
                 a.ResultUtils.throwOnFailure(obj);
                 agent.lease.StateHolder imageViggleSelected2 = imageGenerationState.imageViggleSelected;
                 ChatModelChoice selectedModel2 = imageGenerationState.upscalerState;
-                if (selectedModel2 != null && ee.Intrinsics.areEqual(imageGenerationState.getRestoredImageParameterModelId2(), selectedModel2.id)) {
-                    List<UiLoraDraft> parseLoraAdapters2 = ReferenceUris.parseLoraAdapters(imageGenerationState.getImageLoraDraftJson2());
+                if (selectedModel2 != null && ee.Intrinsics.areEqual(imageGenerationState.getRestoredImageParameterModelId(), selectedModel2.id)) {
+                    List<UiLoraDraft> parseLoraAdapters2 = ReferenceUris.parseLoraAdapters(imageGenerationState.getImageLoraDraftJson());
                     // A single Viggle LoRA at multiplier 1.0 counts as a Viggle selection.
                     boolean zBooleanValue = false;
                     // A selection counts as Viggle only for an isQwenImage21Gguf model with
@@ -603,11 +603,11 @@ public final class ParamSyncContinuation extends ud.SuspendLambda implements app
                     // Rewrites the controls only when the Viggle state changed, or when it is off
                     // but auto flags are still set. Otherwise user values are left alone on every
                     // run.
-                    if (zBooleanValue != ((Boolean) AssistantSettingsKt.getPropertyValue(imageViggleSelected2, kPropertyArr3[33])).booleanValue() || (!zBooleanValue && (imageGenerationState.getImageViggleAutoSteps2() || imageGenerationState.getImageViggleAutoCfg2()))) {
-                        String stepsText = imageGenerationState.getImageStepsText2();
+                    if (zBooleanValue != ((Boolean) AssistantSettingsKt.getPropertyValue(imageViggleSelected2, kPropertyArr3[33])).booleanValue() || (!zBooleanValue && (imageGenerationState.getImageViggleAutoSteps() || imageGenerationState.getImageViggleAutoCfg()))) {
+                        String stepsText = imageGenerationState.getImageStepsText();
                         String cfgScaleText = imageGenerationState.getImageCfgScaleText2();
-                        boolean imageViggleAutoSteps2 = imageGenerationState.getImageViggleAutoSteps2();
-                        boolean imageViggleAutoCfg2 = imageGenerationState.getImageViggleAutoCfg2();
+                        boolean imageViggleAutoSteps2 = imageGenerationState.getImageViggleAutoSteps();
+                        boolean imageViggleAutoCfg2 = imageGenerationState.getImageViggleAutoCfg();
                         boolean imageStepsEditedByUser2 = imageGenerationState.getImageStepsEditedByUser2();
                         boolean imageCfgEditedByUser2 = imageGenerationState.getImageCfgEditedByUser2();
                         ee.Intrinsics.checkNotNullParameter("stepsText", stepsText);
@@ -691,11 +691,11 @@ public final class ParamSyncContinuation extends ud.SuspendLambda implements app
                 // Turning ultra fix off keeps the current size as the ultra-fix target and
                 // restores the normal size, the reverse of the restore path. The step is skipped
                 // only when isBackupRunning is true and the mode is IMG2IMG.
-                if ((!imageGenerationState.isBackupRunning || currentMode != GenerationMode.IMG2IMG) && imageGenerationState.getImageUltraFixEnabled2()) {
-                    imageGenerationState.setImageUltraFixTargetWidthText(imageGenerationState.getImageWidthText2());
-                    imageGenerationState.setImageUltraFixTargetHeightText(imageGenerationState.getImageHeightText2());
-                    imageGenerationState.setImageWidthText(imageGenerationState.getImageNormalWidthText2());
-                    imageGenerationState.setImageHeightText(imageGenerationState.getImageNormalHeightText2());
+                if ((!imageGenerationState.isBackupRunning || currentMode != GenerationMode.IMG2IMG) && imageGenerationState.getImageUltraFixEnabled()) {
+                    imageGenerationState.setImageUltraFixTargetWidthText(imageGenerationState.getImageWidthText());
+                    imageGenerationState.setImageUltraFixTargetHeightText(imageGenerationState.getImageHeightText());
+                    imageGenerationState.setImageWidthText(imageGenerationState.getImageNormalWidthText());
+                    imageGenerationState.setImageHeightText(imageGenerationState.getImageNormalHeightText());
                     imageGenerationState.setImageUltraFixEnabled(false);
                 }
                 if (!imageGenerationState.isPromptInProgress) {
@@ -710,7 +710,7 @@ public final class ParamSyncContinuation extends ud.SuspendLambda implements app
                         selectedChat = chatModelChoice;
                     }
                     if (selectedChat != null) {
-                        imageGenerationState.setImageStepsText(CanvasZoomUtils.formatSteps(selectedChat.imageDefaultSteps, selectedChat.imageMinSteps, imageGenerationState.getImageStepsText2(), selectedChat.imageMaxSteps));
+                        imageGenerationState.setImageStepsText(CanvasZoomUtils.formatSteps(selectedChat.imageDefaultSteps, selectedChat.imageMinSteps, imageGenerationState.getImageStepsText(), selectedChat.imageMaxSteps));
                     }
                 }
                 AssistantSettingsKt.setPropertyValue(imageGenerationState.imageLivePreviewInterval, ImageGenerationState.$$delegatedProperties[18], ge.MathUtils.clamp(imageGenerationState.getImageLivePreviewInterval2(), 1, 10));
@@ -720,7 +720,7 @@ public final class ParamSyncContinuation extends ud.SuspendLambda implements app
                 while (it6.hasNext()) {
                     linkedHashSet3.add(((ImageLoraUiItem) it6.next()).id);
                 }
-                List<UiLoraDraft> parseLoraAdapters3 = ReferenceUris.parseLoraAdapters(imageGenerationState.getImageLoraDraftJson2());
+                List<UiLoraDraft> parseLoraAdapters3 = ReferenceUris.parseLoraAdapters(imageGenerationState.getImageLoraDraftJson());
                 // When isOfflineTranslationDownloading is false, the draft list becomes empty.
                 // Otherwise only installed LoRAs are kept.
                 if (z4) {

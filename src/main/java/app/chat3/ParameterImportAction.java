@@ -129,7 +129,7 @@ public final class ParameterImportAction extends FunctionReferenceBase implement
             // The import is rejected when no size could be computed, or when stored options are
             // smaller than the computed size. For example, a stored width of 1024 against a
             // computed 1536 is rejected. Null options pass this check.
-            if (ultraFixSize == null || (ultraFixOptions != null && (ultraFixOptions.width < ((Number) ultraFixSize.getFirst()).intValue() || ultraFixOptions.height < ((Number) ultraFixSize.getSecond()).intValue()))) {
+            if (ultraFixSize == null || (ultraFixOptions != null && (ultraFixOptions.targetWidth < ((Number) ultraFixSize.getFirst()).intValue() || ultraFixOptions.targetHeight < ((Number) ultraFixSize.getSecond()).intValue()))) {
                 onMessage.invoke("源图或目标尺寸已变化，无法安全应用 UltraFix 参数");
                 return Unit.INSTANCE;
             }
@@ -286,8 +286,8 @@ public final class ParameterImportAction extends FunctionReferenceBase implement
             UnaryFunction ultraFixStepsSetter = this.onUltraFixSteps;
             UnaryFunction ultraFixCfgSetter = this.onUltraFixCfg;
             if (ultraFixOptions != null) {
-                widthSetter.invoke(String.valueOf(ultraFixOptions.width));
-                heightSetter.invoke(String.valueOf(ultraFixOptions.height));
+                widthSetter.invoke(String.valueOf(ultraFixOptions.targetWidth));
+                heightSetter.invoke(String.valueOf(ultraFixOptions.targetHeight));
                 ultraFixStepsSetter.invoke(String.valueOf(ultraFixOptions.steps));
                 ultraFixCfgSetter.invoke(String.valueOf(ultraFixOptions.cfg));
                 this.onUltraFixPrompt.invoke(String.valueOf(ultraFixOptions.prompt));

@@ -169,7 +169,7 @@ public final class UiSlotLambda implements TernaryFunction {
                 int forceFlag = changed & 1;
                 l0_2 composerImpl = (l0_2) composer;
                 if (composerImpl.U(forceFlag, shouldRun)) {
-                    String name = model.name;
+                    String name = model.displayName;
                     Iterable<?> tags = model.tags;
                     TextComposables.text(DownloadComposables.displayTitle(name), null, 0L, 0L, FontWeight.title, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078);
                     String updated = DownloadComposables.formatMeta(model.lastModified);

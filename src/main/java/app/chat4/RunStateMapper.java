@@ -143,7 +143,7 @@ public final class RunStateMapper implements UnaryFunction {
         {
             MainUiState it = (MainUiState) obj;
             Checks.notNull("it", it);
-            return new ConversationPersistenceFields(it, it.messages, it.conversations, it.activeConversationId, it.attachedKnowledgeIds, it.composerAttachment, it.generating, it.agentCandidate, it.agentPendingProfile, it.agentRollbackProfile, it.localeTag);
+            return new ConversationPersistenceFields(it, it.messages, it.conversations, it.activeConversationId, it.attachedKnowledgeIds, it.composerAttachment, it.isGenerating, it.agentCandidate, it.pendingProfile, it.rollbackProfile, it.localeTag);
         }
         case 7: 
         {
@@ -155,7 +155,7 @@ public final class RunStateMapper implements UnaryFunction {
         {
             MainUiState it = (MainUiState) obj;
             Checks.notNull("it", it);
-            return new GenerationStopFields(it, it.generationState, it.conversations, it.messages, it.generating, it.runtimeStats, it.localeTag, it.agentCandidate, it.agentPendingProfile, it.agentRollbackProfile, it.engineLifecycle);
+            return new GenerationStopFields(it, it.generationState, it.conversations, it.messages, it.isGenerating, it.runtimeStats, it.localeTag, it.agentCandidate, it.pendingProfile, it.rollbackProfile, it.engineLifecycle);
         }
         case 9: 
         {
@@ -218,7 +218,7 @@ public final class RunStateMapper implements UnaryFunction {
             // This is the largest field set. A swap between two neighbouring arguments of the same
             // type would still compile, so keep the order matched to the RuntimeProfileFields
             // constructor.
-            return new RuntimeProfileFields(it, it.installedModels, it.selectedModelId, it.selectedModelName, it.chatBackend, it.messages, it.useCloudModel, it.generating, it.agentCandidate, it.agentPendingProfile, it.agentRollbackProfile, it.engineLifecycle, it.runtimeProfileName, it.engineStatus, it.previousEngineLifecycle, it.engineLoading, it.pendingEngineStatus, it.engineMessage, it.engineLoadStartedAt, it.generationParams, it.generationPhase, it.runtimeStats, it.tokenProgress, it.persistInFlight, it.promptContextUsage, it.persistProgress, it.lastGenerationMillis, it.lastGenerationError, it.generationSummary, it.diagnosticsSummary, it.diagnosticEvents, it.localeTag, it.deviceProfile, it.npuStatus, it.benchmarkResults, it.downloadState, it.benchmarkState, it.crashReports, it.backendLabel, it.acceleratorLabel, it.deviceSummary, it.downloadTasks, it.pinnedModelIds, it.hiddenModelIds, it.routingMode);
+            return new RuntimeProfileFields(it, it.installedModels, it.selectedModelId, it.selectedModelName, it.selectedChatBackend, it.messages, it.useCloudModel, it.isGenerating, it.agentCandidate, it.pendingProfile, it.rollbackProfile, it.engineLifecycle, it.runtimeProfileName, it.engineStatus, it.previousEngineLifecycle, it.engineLoading, it.pendingEngineStatus, it.engineMessage, it.engineLoadStartedAt, it.params, it.generationPhase, it.runtimeStats, it.generationTokenProgress, it.persistInFlight, it.promptContextUsage, it.persistProgress, it.lastGenerationMillis, it.lastGenerationError, it.generationSummary, it.diagnosticsSummary, it.diagnosticEvents, it.localeTag, it.deviceProfile, it.npuStatus, it.benchmarkResults, it.downloadState, it.benchmarkState, it.crashReports, it.backendLabel, it.acceleratorLabel, it.deviceSummary, it.downloadTasks, it.pinnedModelIds, it.hiddenModelIds, it.routingMode);
         }
         case 19: 
         {
@@ -266,19 +266,19 @@ public final class RunStateMapper implements UnaryFunction {
         {
             MainUiState it = (MainUiState) obj;
             Checks.notNull("it", it);
-            return new ConversationWorkflowFields(it, it.conversations, it.activeConversationId, it.messages, it.composerAttachment, it.localeTag, it.composerText, it.generating, it.workflowState, it.agentCandidate, it.agentPendingProfile, it.agentRollbackProfile, it.engineLifecycle);
+            return new ConversationWorkflowFields(it, it.conversations, it.activeConversationId, it.messages, it.composerAttachment, it.localeTag, it.composerText, it.isGenerating, it.workflowState, it.agentCandidate, it.pendingProfile, it.rollbackProfile, it.engineLifecycle);
         }
         case 27: 
         {
             MainUiState it = (MainUiState) obj;
             Checks.notNull("it", it);
-            return new ChatImageState(it, it.composerText, it.conversations, it.messages, it.generating, it.localeTag, it.agentCandidate, it.agentPendingProfile, it.agentRollbackProfile, it.engineLifecycle);
+            return new ChatImageState(it, it.composerText, it.conversations, it.messages, it.isGenerating, it.localeTag, it.agentCandidate, it.pendingProfile, it.rollbackProfile, it.engineLifecycle);
         }
         case 28: 
         {
             MainUiState it = (MainUiState) obj;
             Checks.notNull("it", it);
-            return new CloudModelConfigFields(it, it.cloudProvider, it.cloudModels, it.cloudBaseUrl, it.chatBackend, it.cloudApiKeyInput, it.cloudModelId, it.cloudApiConfig, it.messages, it.engineStatus, it.useCloudModel, it.cloudTestResult, it.localeTag);
+            return new CloudModelConfigFields(it, it.cloudProvider, it.cloudModels, it.cloudBaseUrl, it.selectedChatBackend, it.cloudApiKeyInput, it.cloudModelId, it.cloudApiConfig, it.messages, it.engineStatus, it.useCloudModel, it.cloudTestResult, it.localeTag);
         }
         // This branch also catches every kind that has no case above.
         default: 
