@@ -377,7 +377,7 @@ public final class StateReducer implements UnaryFunction {
                 ChatImageRequestFields chatImageRequestFields = (ChatImageRequestFields) obj;
                 Intrinsics.checkParameterNotNull("state", chatImageRequestFields);
                 List currentMessages = chatImageRequestFields.messages;
-                Iterator recordIterator = chatImageRequestFields.sessions.iterator();
+                Iterator recordIterator = chatImageRequestFields.chatSessions.iterator();
                 while (true) {
                     if (!recordIterator.hasNext()) {
                         obj = null;
@@ -419,7 +419,7 @@ public final class StateReducer implements UnaryFunction {
                             }
                             Object candidateSource = sourceIterator.next();
                             GeneratedImageRequest candidateRequest = ((ChatMessage2) candidateSource).imageRequest;
-                            if (Intrinsics.areEqual(candidateRequest != null ? candidateRequest.requestId : null, imageRequestId)) {
+                            if (Intrinsics.areEqual(candidateRequest != null ? candidateRequest.imageRequestId : null, imageRequestId)) {
                                 obj = candidateSource;
                                 break;
                             }
@@ -447,7 +447,7 @@ public final class StateReducer implements UnaryFunction {
                         // Every message with a matching request id is replaced, not just the
                         // first. Its content is recomputed from the new request through
                         // ChatDelegate.contentFor.
-                        if (Intrinsics.areEqual(rewrittenRequest != null ? rewrittenRequest.requestId : null, imageRequestId)) {
+                        if (Intrinsics.areEqual(rewrittenRequest != null ? rewrittenRequest.imageRequestId : null, imageRequestId)) {
                             replaced = true;
                             rewrittenMessage = ChatMessage2.copy(rewrittenMessage, ChatDelegate.contentFor(generatedImageRequest), null, null, 0L, null, null, null, null, generatedImageRequest, false, null, 15357);
                         }
@@ -461,7 +461,7 @@ public final class StateReducer implements UnaryFunction {
                     // Copies the record with the rewritten messages and passes this.timestamp into
                     // the copy.
                     ChatSessionRecord updatedRecord = ChatSessionRecord.copy(sessionRecord, null, rewrittenMessages, false, this.timestamp, null, null, null, null, null, null, 16347);
-                    Iterable recordIterable = chatImageRequestFields.sessions;
+                    Iterable recordIterable = chatImageRequestFields.chatSessions;
                     ArrayList updatedRecords = new ArrayList(CollectionUtils2.sizeOrDefault(recordIterable, 10));
                     Iterator updateIterator = recordIterable.iterator();
                     while (updateIterator.hasNext()) {

@@ -161,7 +161,7 @@ public final class PageContentLambda implements de.p_2 {
                     boolean activeImageModelIsCloud = uiState.activeImageModelIsCloud;
                     Set imageModelLoadedIds = state.imageModelLoadedIds;
                     boolean selectedImageModelReady = state.selectedImageModelReady;
-                    boolean upscaleRunning = state.upscaleRunning;
+                    boolean upscaleRunning = state.isUpscaleRunning;
                     boolean imagePendingRecreate = state.imagePendingRecreate;
                     boolean imageBusy = state.imageBusy;
                     boolean backupBusy = state.backupBusy;

@@ -253,13 +253,13 @@ public final class ActionReference extends j_2 implements ValueSupplier {
 				agentWorkspaceViewModel = (AgentWorkspaceViewModel) this.s_3;
 				// Sets the open flag under its saved-state key, then refreshes with no busy check.
 				agentWorkspaceViewModel.savedStateHandle.set("agent.workspace.toolPackagesOpen", Boolean.TRUE);
-				agentWorkspaceViewModel.toolPackages.refresh();
+				agentWorkspaceViewModel.toolPackagesViewModel.refresh();
 				return Unit.INSTANCE;
 			case 10:
 				((AgentWorkspaceViewModel) this.s_3).closeToolPackages();
 				return Unit.INSTANCE;
 			case 11: {
-				ToolPackagesController toolPackages = ((AgentWorkspaceViewModel) this.s_3).toolPackages;
+				ToolPackagesController toolPackages = ((AgentWorkspaceViewModel) this.s_3).toolPackagesViewModel;
 				chatStateHolder = (ChatStateHolder) toolPackages.cache;
 				AppStorage scope = (AppStorage) toolPackages.primary;
 				// Either loading or busy blocks a refresh. Mask 157 (0b10011101) sets the second
@@ -279,14 +279,14 @@ public final class ActionReference extends j_2 implements ValueSupplier {
 				return Unit.INSTANCE;
 			}
 			case 12: {
-				ToolPackagesController toolPackages = ((AgentWorkspaceViewModel) this.s_3).toolPackages;
+				ToolPackagesController toolPackages = ((AgentWorkspaceViewModel) this.s_3).toolPackagesViewModel;
 				if (!((AgentToolPackagesUiState) ((ChatStateHolder) toolPackages.cache).getValue()).busy) {
 					((ActionRunner) toolPackages.tertiary).run(new ToolPackageCallback(toolPackages, 1));
 				}
 				return Unit.INSTANCE;
 			}
 			case 13:
-				chatStateHolder = (ChatStateHolder) ((AgentWorkspaceViewModel) this.s_3).toolPackages.cache;
+				chatStateHolder = (ChatStateHolder) ((AgentWorkspaceViewModel) this.s_3).toolPackagesViewModel.cache;
 				// Runs with no busy check. 159 (0b10011111) changes only the sixth field, to null,
 				// and the seventh, to the fixed message.
 				do {
@@ -297,7 +297,7 @@ public final class ActionReference extends j_2 implements ValueSupplier {
 						null, 159)));
 				return Unit.INSTANCE;
 			case 14:
-				ToolPackagesController toolPackagesController = ((AgentWorkspaceViewModel) this.s_3).toolPackages;
+				ToolPackagesController toolPackagesController = ((AgentWorkspaceViewModel) this.s_3).toolPackagesViewModel;
 				// Outer mask 31 (0b11111) keeps the first five fields, nulls the sixth and seventh
 				// and replaces the eighth with the copied executable state.
 				do {
@@ -310,7 +310,7 @@ public final class ActionReference extends j_2 implements ValueSupplier {
 										, 31)));
 				return Unit.INSTANCE;
 			case 15: {
-				ToolPackagesController toolPackages = ((AgentWorkspaceViewModel) this.s_3).toolPackages;
+				ToolPackagesController toolPackages = ((AgentWorkspaceViewModel) this.s_3).toolPackagesViewModel;
 				AgentExecutablePackagesUiState executable = ((AgentToolPackagesUiState) ((ChatStateHolder) toolPackages.cache)
 						.getValue()).executable;
 				if (executable.available && !executable.isBusy()) {
@@ -319,7 +319,7 @@ public final class ActionReference extends j_2 implements ValueSupplier {
 				return Unit.INSTANCE;
 			}
 			case 16:
-				ToolPackagesController toolPackagesController2 = ((AgentWorkspaceViewModel) this.s_3).toolPackages;
+				ToolPackagesController toolPackagesController2 = ((AgentWorkspaceViewModel) this.s_3).toolPackagesViewModel;
 				ChatStateHolder chatStateHolder2 = (ChatStateHolder) toolPackagesController2.cache;
 				AgentToolPackageConfirmation toolPackageConfirmation = ((AgentToolPackagesUiState) chatStateHolder2
 						.getValue()).executable.confirmation;
@@ -340,7 +340,7 @@ public final class ActionReference extends j_2 implements ValueSupplier {
 				}
 				return Unit.INSTANCE;
 			case 17:
-				ToolPackagesController toolPackagesController3 = ((AgentWorkspaceViewModel) this.s_3).toolPackages;
+				ToolPackagesController toolPackagesController3 = ((AgentWorkspaceViewModel) this.s_3).toolPackagesViewModel;
 				// Same state update as case 16, but no package action follows.
 				do {
 					update = ((ChatStateHolder) toolPackagesController3.cache).getValue();
@@ -383,13 +383,13 @@ public final class ActionReference extends j_2 implements ValueSupplier {
 			case 19:
 				agentWorkspaceViewModel = (AgentWorkspaceViewModel) this.s_3;
 				agentWorkspaceViewModel.savedStateHandle.set("agent.workspace.memoryOpen", Boolean.TRUE);
-				agentWorkspaceViewModel.memory.load();
+				agentWorkspaceViewModel.memoryViewModel.load();
 				return Unit.INSTANCE;
 			case 20:
 				((AgentWorkspaceViewModel) this.s_3).closeMemory();
 				return Unit.INSTANCE;
 			case 21:
-				AgentRuntimeHolder agentRuntimeHolder4 = ((AgentWorkspaceViewModel) this.s_3).memory;
+				AgentRuntimeHolder agentRuntimeHolder4 = ((AgentWorkspaceViewModel) this.s_3).memoryViewModel;
 				chatStateHolder = (ChatStateHolder) agentRuntimeHolder4.tertiary;
 				if (!((AgentMemoryUiState) chatStateHolder.getValue()).loading) {
 					// 13 is 0b001101, so the second field becomes true and the fifth and sixth
@@ -404,7 +404,7 @@ public final class ActionReference extends j_2 implements ValueSupplier {
 				}
 				return Unit.INSTANCE;
 			case 22:
-				AgentRuntimeHolder agentRuntimeHolder5 = ((AgentWorkspaceViewModel) this.s_3).memory;
+				AgentRuntimeHolder agentRuntimeHolder5 = ((AgentWorkspaceViewModel) this.s_3).memoryViewModel;
 				// Runs with no loading check; 15 nulls only the fifth and sixth fields.
 				do {
 					chatStateHolder = (ChatStateHolder) agentRuntimeHolder5.tertiary;
@@ -429,7 +429,7 @@ public final class ActionReference extends j_2 implements ValueSupplier {
 					CoroutineLauncher.launch((AppStorage) agentRuntimeHolder6.primary, null, null,
 							new WorkflowLoadTask(agentRuntimeHolder6, null, 1), 3);
 				}
-				WorkflowViewModel workflowViewModel = agentWorkspaceViewModel.workflowLaunch;
+				WorkflowViewModel workflowViewModel = agentWorkspaceViewModel.workflowLaunchViewModel;
 				ChatStateHolder chatStateHolder5 = (ChatStateHolder) workflowViewModel.state;
 				workflowLaunchUiState = (AgentWorkflowLaunchUiState) chatStateHolder5.getValue();
 				// The schedule is refreshed only with a recipe selected and nothing busy or
@@ -490,7 +490,7 @@ public final class ActionReference extends j_2 implements ValueSupplier {
 					} while (!chatStateHolder7.compareAndSet(workflowsUiState, AgentWorkflowsUiState
 							.copy(workflowsUiState, false, false, null, null, null, null, null, 79)));
 				}
-				ChatStateHolder chatStateHolder8 = (ChatStateHolder) agentWorkspaceViewModel.workflowLaunch.state;
+				ChatStateHolder chatStateHolder8 = (ChatStateHolder) agentWorkspaceViewModel.workflowLaunchViewModel.state;
 				if (!((AgentWorkflowLaunchUiState) chatStateHolder8.getValue()).busy) {
 					do {
 						workflowLaunchUiState = (AgentWorkflowLaunchUiState) chatStateHolder8.getValue();

@@ -67,7 +67,7 @@ public final class WorkflowActionFunction extends FunctionReferenceBase implemen
         Object obj = null;
         switch (kind) {
             case 0: {
-                WorkflowViewModel workflowViewModel = ((AgentWorkspaceViewModel) this.receiver).workflowLaunch;
+                WorkflowViewModel workflowViewModel = ((AgentWorkspaceViewModel) this.receiver).workflowLaunchViewModel;
                 ChatStateHolder chatStateHolder = (ChatStateHolder) workflowViewModel.state;
                 AgentWorkflowLaunchUiState agentWorkflowLaunchUiState = (AgentWorkflowLaunchUiState) chatStateHolder.getValue();
                 String recipeId = agentWorkflowLaunchUiState.selectedRecipeId;
@@ -105,10 +105,10 @@ public final class WorkflowActionFunction extends FunctionReferenceBase implemen
                 return Unit.INSTANCE;
             }
             case 1:
-                ((AgentWorkspaceViewModel) this.receiver).workflowSchedule.resetState();
+                ((AgentWorkspaceViewModel) this.receiver).workflowScheduleViewModel.resetState();
                 return Unit.INSTANCE;
             case 2: {
-                WorkflowViewModel workflowViewModel2 = ((AgentWorkspaceViewModel) this.receiver).workflowSchedule;
+                WorkflowViewModel workflowViewModel2 = ((AgentWorkspaceViewModel) this.receiver).workflowScheduleViewModel;
                 ChatStateHolder chatStateHolder2 = (ChatStateHolder) workflowViewModel2.state;
                 AgentWorkflowScheduleUiState agentWorkflowScheduleUiState = (AgentWorkflowScheduleUiState) chatStateHolder2.getValue();
                 // Retry is ignored while busy or loading, or when there is no recipe.
@@ -126,7 +126,7 @@ public final class WorkflowActionFunction extends FunctionReferenceBase implemen
                 return Unit.INSTANCE;
             }
             case 3: {
-                WorkflowViewModel workflowViewModel3 = ((AgentWorkspaceViewModel) this.receiver).workflowSchedule;
+                WorkflowViewModel workflowViewModel3 = ((AgentWorkspaceViewModel) this.receiver).workflowScheduleViewModel;
                 ChatStateHolder chatStateHolder3 = (ChatStateHolder) workflowViewModel3.state;
                 AgentWorkflowScheduleUiState agentWorkflowScheduleUiState2 = (AgentWorkflowScheduleUiState) chatStateHolder3.getValue();
                 String recipeId = agentWorkflowScheduleUiState2.recipeId;
@@ -220,7 +220,7 @@ public final class WorkflowActionFunction extends FunctionReferenceBase implemen
                 return Unit.INSTANCE;
             }
             case 4: {
-                WorkflowViewModel workflowViewModel4 = ((AgentWorkspaceViewModel) this.receiver).workflowSchedule;
+                WorkflowViewModel workflowViewModel4 = ((AgentWorkspaceViewModel) this.receiver).workflowScheduleViewModel;
                 ChatStateHolder chatStateHolder4 = (ChatStateHolder) workflowViewModel4.state;
                 AgentWorkflowScheduleUiState agentWorkflowScheduleUiState3 = (AgentWorkflowScheduleUiState) chatStateHolder4.getValue();
                 String recipeId = agentWorkflowScheduleUiState3.recipeId;

@@ -1220,7 +1220,7 @@ public abstract class HarnessSupport {
    public static final PersistentPrefixCacheEntry storeCacheEntry(PrefixCacheStore store, File directory, CacheKey key, File stagedArtifact, StateDigest digest) {
       String keyId = key.id;
       String actualSha = digest.sha256;
-      long actualBytes = digest.size;
+      long actualBytes = digest.sizeBytes;
       // The staged artifact is only taken when it is non-empty, lies inside the cache directory,
       // has a name matching STATE_NAME_PATTERN and is a usable file; otherwise null is returned
       // and the staged file is left where it is.
@@ -1240,7 +1240,7 @@ public abstract class HarnessSupport {
             String cacheFinalName = CacheFileNames.stateFileName(keyId, actualSha);
             // createdAt is kept from the existing entry for this key, and lastUsedAt never moves
             // backwards, even if the clock does.
-            CacheMetadata metadata = new CacheMetadata(key, cacheFinalName, digest.sha256, digest.size,
+            CacheMetadata metadata = new CacheMetadata(key, cacheFinalName, digest.sha256, digest.sizeBytes,
                   existing != null ? existing.createdAt : now,
                   Math.max(existing != null ? existing.lastUsedAt : 0L, now));
             byte[] metaBytes = metadata.toJson().getBytes(StandardCharsets.UTF_8);
@@ -1260,7 +1260,7 @@ public abstract class HarnessSupport {
             }
             long total = 0L;
             for (StoredEntry entry : simulated) {
-               total = WorkflowRecipes.saturatedAdd(total, WorkflowRecipes.saturatedAdd(entry.stateSize, entry.metadataSize));
+               total = WorkflowRecipes.saturatedAdd(total, WorkflowRecipes.saturatedAdd(entry.stateSizeBytes, entry.metadataSize));
             }
             long simulatedTotal = WorkflowRecipes.saturatedAdd(total, metaSize);
             // evict other entries in order until the new entry fits the size budget
@@ -1272,7 +1272,7 @@ public abstract class HarnessSupport {
             // plus a new 300 MB entry evicts in comparator order until the total is at most 1 GiB.
             for (StoredEntry entry : (List<StoredEntry>) od.p_2.n1(simulated, new ChainedComparator(order, 7))) {
                if (simulatedTotal > 1073741824L && AgentRuntimeSupport.evictEntry(store, directory, entry)) {
-                  simulatedTotal -= WorkflowRecipes.saturatedAdd(entry.stateSize, entry.metadataSize);
+                  simulatedTotal -= WorkflowRecipes.saturatedAdd(entry.stateSizeBytes, entry.metadataSize);
                   // Clamped at zero so that recorded sizes larger than the running total cannot
                   // make it negative.
                   if (simulatedTotal < 0L) {

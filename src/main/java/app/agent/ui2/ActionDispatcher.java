@@ -275,7 +275,7 @@ public final class ActionDispatcher implements ValueSupplier {
             case 11: {
                 ImageGenerationState imageGenerationState = (ImageGenerationState) target;
                 UnaryFunction callback = (UnaryFunction) arg;
-                imageGenerationState.grantReleaseCallback.invoke(imageGenerationState.getImagePrompt2(), callback);
+                imageGenerationState.grantReleaseCallback.invoke(imageGenerationState.getImagePrompt(), callback);
                 return Unit.INSTANCE;
             }
             case 12: {

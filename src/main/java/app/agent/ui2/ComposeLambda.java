@@ -899,12 +899,12 @@ public final class ComposeLambda implements de.n_2 {
                         if (value2 == null) {
                             throw new IllegalArgumentException("Required value was null.");
                         }
-                        int width = value2.width;
+                        int width = value2.sourceWidth;
                         DecodedGenerationImage value3 = (DecodedGenerationImage) previewBitmap.getValue();
                         if (value3 == null) {
                             throw new IllegalArgumentException("Required value was null.");
                         }
-                        int height = value3.height;
+                        int height = value3.sourceHeight;
                         DecodedGenerationImage value4 = (DecodedGenerationImage) previewBitmap.getValue();
                         if (value4 == null) {
                             throw new IllegalArgumentException("Required value was null.");
@@ -928,12 +928,12 @@ public final class ComposeLambda implements de.n_2 {
                         if (value2 == null) {
                             throw new IllegalArgumentException("Required value was null.");
                         }
-                        int width = value2.width;
+                        int width = value2.sourceWidth;
                         DecodedGenerationImage value3 = (DecodedGenerationImage) previewBitmap.getValue();
                         if (value3 == null) {
                             throw new IllegalArgumentException("Required value was null.");
                         }
-                        int height = value3.height;
+                        int height = value3.sourceHeight;
                         DecodedGenerationImage value4 = (DecodedGenerationImage) previewBitmap.getValue();
                         if (value4 == null) {
                             throw new IllegalArgumentException("Required value was null.");

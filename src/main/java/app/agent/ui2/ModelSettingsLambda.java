@@ -489,7 +489,7 @@ public final class ModelSettingsLambda implements de.n_2 {
                     String modelId = item.modelId;
                     String modelKind = item.kind;
                     String sizes = item.sizes;
-                    String protocol = item.protocol;
+                    String protocol = item.protocolLabel;
                     boolean active = item.active;
                     s0.xa_2.b(Utils.concatTwo("模型：", modelId), w.t1_2.a(1.0F), 0L, 0L, y2.k_2.o0, null, 0L, null, 0L,
                             2, false, 1, 0, null, composer, 1572864, 24960, 241596);
