@@ -464,11 +464,11 @@ public final class DispatchingLambda implements de.k_2 {
                                 null, false, null, null, null, -57345, -536870913, -40, -2049, 524287);
                         List messages = restored.messages;
                         String activeSessionId = restored.activeSessionId;
-                        List sessions = restored.sessions;
+                        List sessions = restored.chatSessions;
                         Set selectedMessageIds = restored.selectedMessageIds;
-                        boolean generating = restored.generating;
+                        boolean generating = restored.isGenerating;
                         GenerationPhase generationPhase = restored.generationPhase;
-                        TokenProgress tokenProgress = restored.tokenProgress;
+                        TokenProgress tokenProgress = restored.generationTokenProgress;
                         // Only the session, message, selection, edit, generation and status fields
                         // of the restored UI state are copied back into the persistence fields.
                         result = ConversationPersistenceFields.copy(state, sessions, messages, activeSessionId, selectedMessageIds, restored.editState, generating,
@@ -508,7 +508,7 @@ public final class DispatchingLambda implements de.k_2 {
                     ArrayList managedEndpointNames = (ArrayList) this.capture4;
                     CloudModelConfigFields state = (CloudModelConfigFields) arg;
                     ee.l_2.i("state", state);
-                    CloudApiConfig base = state.config;
+                    CloudApiConfig base = state.cloudApiConfig;
                     String storedImageSize = null;
                     String storedProtocolName = selectedProtocol.id;
                     // Values that only belong to a managed preset are not carried over.

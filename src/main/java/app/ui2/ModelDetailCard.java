@@ -163,7 +163,7 @@ public final class ModelDetailCard implements TernaryFunction {
                 TextComposables.Text(warning, null, ThemeProvider.colors(rawComposer).accent, 0L, null, null, 0L, null, 0L, 2, false, 3, 0, caption, rawComposer, 0, 24960, 110586);
                 composer.q(false);
             }
-            final String description = item.description;
+            final String description = item.shortDescription;
             final u2.m0_2 descriptionStyle = ThemeProvider.typography(rawComposer).body;
             TextComposables.Text(description, null, this.titleColor, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, descriptionStyle, rawComposer, 0, 24960, 110586);
             final String s = DownloadComposables.modelSummary(modelInfo, item.detail);

@@ -74,10 +74,10 @@ public final class ModelListFooterItem implements TernaryFunction {
                     androidx.compose.runtime.l0_2 impl = (androidx.compose.runtime.l0_2) composer;
                     if (impl.U(flag, shouldRun)) {
                         RecommendationCatalog catalog = this.catalog;
-                        int lastIndex = catalog.cpuImageModels.size() - 1;
+                        int lastIndex = catalog.cpuImage.size() - 1;
                         // The label wraps the count between two fixed strings. Five models give a
                         // count of 4.
-                        String label = Formatter.wrapCount(catalog.cpuImageModels.size() - 1, "\u67e5\u770b\u66f4\u591a\u6a21\u578b\uff08", "\uff09");
+                        String label = Formatter.wrapCount(catalog.cpuImage.size() - 1, "\u67e5\u770b\u66f4\u591a\u6a21\u578b\uff08", "\uff09");
                         androidx.compose.runtime.e1_2 state = selectionState;
                         boolean stateChanged = impl.g(state);
                         boolean isExpanded = expanded;
@@ -103,8 +103,8 @@ public final class ModelListFooterItem implements TernaryFunction {
                     androidx.compose.runtime.l0_2 impl = (androidx.compose.runtime.l0_2) composer;
                     if (impl.U(flag, shouldRun)) {
                         RecommendationCatalog catalog = this.catalog;
-                        int lastIndex = catalog.gpuImageModels.size() - 1;
-                        String label = Formatter.wrapCount(catalog.gpuImageModels.size() - 1, "\u67e5\u770b\u66f4\u591a\u6a21\u578b\uff08", "\uff09");
+                        int lastIndex = catalog.gpuImage.size() - 1;
+                        String label = Formatter.wrapCount(catalog.gpuImage.size() - 1, "\u67e5\u770b\u66f4\u591a\u6a21\u578b\uff08", "\uff09");
                         androidx.compose.runtime.e1_2 state = selectionState;
                         boolean stateChanged = impl.g(state);
                         boolean isExpanded = expanded;

@@ -131,7 +131,7 @@ public final class ProjectInfoCard implements TernaryFunction {
             String str6 = Utils.concatTwo("功能：", info.features);
             u2.m0_2 style6 = ThemeProvider.typography($composer).bodyStyle;
             TextComposables.Text(str6, null, ThemeProvider.colors($composer).onSurface, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, style6, $composer, 0, 24960, 110586);
-            String str7 = info.description;
+            String str7 = info.shortDescription;
             e1_2 expanded = this.expanded;
             // Reading expanded here lets the description's line limit follow the toggle. When
             // expanded, Integer.MAX_VALUE lifts the limit.
