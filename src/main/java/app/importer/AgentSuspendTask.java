@@ -937,8 +937,8 @@ public final class AgentSuspendTask extends ud.SuspendLambda implements app.call
                             }
                         }
                         MainUiState uiState = writer.state.a();
-                        ChatBackend chatBackend = uiState.chatBackend;
-                        app.inference.GenerationParams activeParams = uiState.generationParams;
+                        ChatBackend chatBackend = uiState.selectedChatBackend;
+                        app.inference.GenerationParams activeParams = uiState.params;
                         String activeModelId = ModelIds.activeModelId(uiState);
                         int bound;
                         if (activeModelId != null) {

@@ -517,7 +517,7 @@ public final class ImageActionHandler implements de.k_2 {
         String jobId = (String) extra;
         ImageLibraryCommitFields state = (ImageLibraryCommitFields) value;
         ee.l_2.i("state", state);
-        Iterator iterator = state.jobs.iterator();
+        Iterator iterator = state.imageJobs.iterator();
         Object job;
         do {
             if (!iterator.hasNext()) {
@@ -548,7 +548,7 @@ public final class ImageActionHandler implements de.k_2 {
         // Saved images go in front of the remaining ones before sorting, and sortImages then
         // decides the final order.
         List merged = ImageSupport.sortImages(od.p_2.f1(images, remaining));
-        List jobs = state.jobs;
+        List jobs = state.imageJobs;
         ImageGenerationStatus completed = ImageGenerationStatus.COMPLETED;
         // The status and notice texts use a singular form for exactly one image and a counted form
         // otherwise.
@@ -582,7 +582,7 @@ public final class ImageActionHandler implements de.k_2 {
         List jobs;
         // A null or blank active job id leaves the job list as it is.
         if (activeJobId != null && !ah.q_2.J0(activeJobId)) {
-            Iterable currentJobs = state.jobs;
+            Iterable currentJobs = state.imageJobs;
             ArrayList updatedJobs = new ArrayList<>(od.q_2.t0(currentJobs, 10));
             for (ImageGenerationJobRecord job : (Iterable<ImageGenerationJobRecord>) currentJobs) {
                 if (job.id.equals(activeJobId) && job.status == ImageGenerationStatus.RUNNING) {
@@ -592,7 +592,7 @@ public final class ImageActionHandler implements de.k_2 {
             }
             jobs = updatedJobs;
         } else {
-            jobs = state.jobs;
+            jobs = state.imageJobs;
         }
         return ImageTranslationFields.copy(state, title, jobs, message, 1);
     }
@@ -607,7 +607,7 @@ public final class ImageActionHandler implements de.k_2 {
         String jobId = (String) argument;
         ImageAssetRecord image = (ImageAssetRecord) extra;
         ImageUpscaleFields state = (ImageUpscaleFields) value;
-        ImageUpscaleJobRecord job = state.job;
+        ImageUpscaleJobRecord job = state.imageUpscaleJob;
         if (ee.l_2.e(upscaler.activeJobId, jobId) && job != null && job.id.equals(jobId)) {
             TaskStatus status = job.status;
             if (status != TaskStatus.CANCELLING && !status.isTerminal) {
@@ -1779,7 +1779,7 @@ public final class ImageActionHandler implements de.k_2 {
                         ArrayList knownImageModels = (ArrayList) extra;
                         CloudModelConfigFields state = (CloudModelConfigFields) input;
                         ee.l_2.i("state", state);
-                        CloudApiConfig config = state.config;
+                        CloudApiConfig config = state.cloudApiConfig;
                         String protocolId = protocol.id;
                         String providerName = config.providerName;
                         String modelName = config.modelName;
@@ -1829,7 +1829,7 @@ public final class ImageActionHandler implements de.k_2 {
                         ee.x_2 specRef = (ee.x_2) argument;
                         String statusMessage = (String) extra;
                         ImageGenerationFields state = (ImageGenerationFields) input;
-                        Iterator iterator = state.jobs.iterator();
+                        Iterator iterator = state.imageJobs.iterator();
                         Object found;
                         do {
                             if (!iterator.hasNext()) {
@@ -1842,7 +1842,7 @@ public final class ImageActionHandler implements de.k_2 {
                         // The spec and message are applied only while the job is RUNNING. A null
                         // message keeps the job's current text.
                         if ((job != null ? job.status : null) == ImageGenerationStatus.RUNNING) {
-                            Iterable jobs = state.jobs;
+                            Iterable jobs = state.imageJobs;
                             int capacity = od.q_2.t0(jobs, 10);
                             ArrayList updatedJobs = new ArrayList<>(capacity);
                             for (ImageGenerationJobRecord current : (Iterable<ImageGenerationJobRecord>) jobs) {
@@ -1864,7 +1864,7 @@ public final class ImageActionHandler implements de.k_2 {
                         String statusMessage = (String) argument;
                         PublishedLocalImagePreview preview = (PublishedLocalImagePreview) extra;
                         ImageGenerationFields state = (ImageGenerationFields) input;
-                        Iterator iterator = state.jobs.iterator();
+                        Iterator iterator = state.imageJobs.iterator();
                         Object found;
                         do {
                             if (!iterator.hasNext()) {
@@ -1879,7 +1879,7 @@ public final class ImageActionHandler implements de.k_2 {
                         // Progress for a job that is missing or no longer RUNNING is dropped, so a
                         // late preview cannot reopen a finished job.
                         return status == running
-                                ? ImageGenerationFields.copy(state, AssistantMapper.updateJob(state.jobs, jobId, running, statusMessage, preview, 40), null, null, false, null, null, null,
+                                ? ImageGenerationFields.copy(state, AssistantMapper.updateJob(state.imageJobs, jobId, running, statusMessage, preview, 40), null, null, false, null, null, null,
                                 253) : state;
                     }
                 case 17:

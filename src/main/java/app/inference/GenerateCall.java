@@ -78,14 +78,14 @@ public final class GenerateCall implements de.a_2 {
         if (throwable != null) {
             session.lastError = Sha256Hasher.describeFailure(throwable);
             session.completion.signalDone();
-            resultHolder.errorMessage = session.lastError;
+            resultHolder.error = session.lastError;
             resultHolder.finished = true;
         }
         session.completion.signalDone();
         String lastError = session.lastError;
         // A cancelled request always finishes with a null errorMessage, even when lastError is
         // set.
-        resultHolder.errorMessage = lastError != null && !ah.q_2.J0(lastError) && !session.cancelled.get() ? session.lastError : null;
+        resultHolder.error = lastError != null && !ah.q_2.J0(lastError) && !session.cancelled.get() ? session.lastError : null;
         resultHolder.finished = true;
         return unit;
     }

@@ -327,7 +327,7 @@ public final class DalveBexViewModel extends u0_2 {
                         } else {
                             NodeType targetType = NodeRegistry.find(target.type);
                             if (targetType != null) {
-                                Iterator outputIterator = NodePorts.outputsOf(sourceType, source.version).iterator();
+                                Iterator outputIterator = NodePorts.outputsOf(sourceType, source.typeVersion).iterator();
                                 Object outputCandidate;
                                 do {
                                     if (!outputIterator.hasNext()) {
@@ -341,7 +341,7 @@ public final class DalveBexViewModel extends u0_2 {
                                     result = new Rejected(StringFormatter.concat("\u8f93\u51fa\u7aef\u53e3 '", fromPort,
                                             "' \u4e0d\u5b58\u5728\u4e8e '", fromNodeId, "'"));
                                 } else {
-                                    Iterator inputIterator = NodePorts.inputsOf(targetType, target.version).iterator();
+                                    Iterator inputIterator = NodePorts.inputsOf(targetType, target.typeVersion).iterator();
                                     Object inputCandidate;
                                     do {
                                         if (!inputIterator.hasNext()) {
@@ -513,7 +513,7 @@ public final class DalveBexViewModel extends u0_2 {
             String nodeType = node.type;
             builder.append('|');
             builder.append(nodeType);
-            String version = String.valueOf(node.version);
+            String version = String.valueOf(node.typeVersion);
             builder.append('|');
             builder.append(version);
             // The input count is written before the groups so a reader knows how many "|P|" groups

@@ -520,7 +520,7 @@ public final class WorkspaceActionRef extends j_2 implements k_2 {
                 l_2.i("p0", id2);
                 AgentWorkspaceViewModel agentWorkspaceViewModel = (AgentWorkspaceViewModel) this.s_3;
                 agentWorkspaceViewModel.getClass();
-                AgentRuntimeHolder agentRuntimeHolder4 = agentWorkspaceViewModel.memory;
+                AgentRuntimeHolder agentRuntimeHolder4 = agentWorkspaceViewModel.memoryViewModel;
                 agentRuntimeHolder4.getClass();
                 c1_2 stateFlow11 = (c1_2) agentRuntimeHolder4.tertiary;
                 // Selection runs whatever the busy state. Only an id missing from the current
