@@ -608,9 +608,9 @@ public final class WebViewChromeClient extends WebChromeClient {
         FileChooserState chooser = fileChooser;
         e1_2 requestState = chooser.requestState;
         // An earlier unanswered chooser request is cancelled first.
-        ValueCallback previous = chooser.pendingCallback;
+        ValueCallback previous = chooser.callback;
         if (previous != null) {
-            chooser.pendingCallback = null;
+            chooser.callback = null;
             ((s2_2) requestState).setValue(null);
             try {
                 // The earlier page receives null, meaning no file was chosen, so it is not left
@@ -657,7 +657,7 @@ public final class WebViewChromeClient extends WebChromeClient {
                 }
                 // The picked URIs must be readable by the app that receives the result.
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                chooser.pendingCallback = filePathCallback;
+                chooser.callback = filePathCallback;
                 // Ids go up by one for each published request.
                 long requestId = chooser.nextRequestId += 1L;
                 FileChooserRequest request = new FileChooserRequest(requestId, intent);

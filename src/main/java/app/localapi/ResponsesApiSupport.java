@@ -119,7 +119,7 @@ public abstract class ResponsesApiSupport {
         // The prompt budget is what remains after reserved output and safety margin. For example,
         // total 4096 with 1024 reserved and a margin of 256 leaves 2816. It goes negative when the
         // reserves exceed the total.
-        int iCurrent = (budget.total - budget.reservedOutput) - budget.safetyMargin;
+        int iCurrent = (budget.total - budget.reservedOutputTokens) - budget.safetyMargin;
         long jQ0 = 0;
         zg.g it = new zg.g(zg.l_2.f0(od.p_2.E0(list2), new ValueMapper(8)));
         while (it.hasNext()) {
@@ -142,7 +142,7 @@ public abstract class ResponsesApiSupport {
         long jEstimateTokens2 = jEstimateTokens + (chatMessage2 != null ? estimateTokens(chatMessage2.content) : 0);
         // The request fails when the estimate exceeds the budget. It also fails when the budget
         // itself is below minimumPrompt, however small the prompt is.
-        if (iCurrent >= budget.minimumPrompt && jEstimateTokens2 <= iCurrent) {
+        if (iCurrent >= budget.minimumPromptBudgetTokens && jEstimateTokens2 <= iCurrent) {
             return null;
         }
         // The same context length goes under n_ctx, context_length and max_context_length. A
@@ -588,7 +588,7 @@ public abstract class ResponsesApiSupport {
         // releasing.
         RejectedWithDelay rejectedWithDelayContextBudgetError = contextBudgetError(preparedRequest.request);
         if (rejectedWithDelayContextBudgetError != null) {
-            return new Rejected(new ApiErrorDetail(rejectedWithDelayContextBudgetError.status, rejectedWithDelayContextBudgetError.code, rejectedWithDelayContextBudgetError.message, rejectedWithDelayContextBudgetError.details));
+            return new Rejected(new ApiErrorDetail(rejectedWithDelayContextBudgetError.httpStatus, rejectedWithDelayContextBudgetError.code, rejectedWithDelayContextBudgetError.message, rejectedWithDelayContextBudgetError.detailsJson));
         }
         // On ReadyLease the caller owns the lease and must hand it back through releaseLease.
         // Until then every other preflight call is answered 409 generation_in_progress.
@@ -598,7 +598,7 @@ public abstract class ResponsesApiSupport {
         }
         if (apiResultPreflight instanceof RejectedWithDelay) {
             RejectedWithDelay rejectedWithDelay = (RejectedWithDelay) apiResultPreflight;
-            return new Rejected(new ApiErrorDetail(rejectedWithDelay.status, rejectedWithDelay.code, rejectedWithDelay.message, rejectedWithDelay.details));
+            return new Rejected(new ApiErrorDetail(rejectedWithDelay.httpStatus, rejectedWithDelay.code, rejectedWithDelay.message, rejectedWithDelay.detailsJson));
         }
         throw new androidx.media3.exoplayer.q0(false);
     }

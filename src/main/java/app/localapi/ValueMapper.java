@@ -87,31 +87,31 @@ public final class ValueMapper implements UnaryFunction {
       case 11: {
         AgentWorkflowRecipeUi recipe = (AgentWorkflowRecipeUi) arg;
         Intrinsics.checkNotNullParameter("it", recipe);
-        return recipe.id;
+        return recipe.recipeId;
       }
       case 12: {
         AgentMemorySpaceUiItem item = (AgentMemorySpaceUiItem) arg;
         Intrinsics.checkNotNullParameter("it", item);
-        String name = item.name;
+        String name = item.displayName;
         Locale locale = Locale.ROOT;
         return BooleanLabelAppender.lowercase(locale, "ROOT", name, locale, "toLowerCase(...)");
       }
       case 13: {
         AgentMemorySpaceUiItem item = (AgentMemorySpaceUiItem) arg;
         Intrinsics.checkNotNullParameter("it", item);
-        return item.id;
+        return item.spaceId;
       }
       case 14: {
         AgentMcpUiItem mcp = (AgentMcpUiItem) arg;
         Intrinsics.checkNotNullParameter("it", mcp);
-        String name = mcp.name;
+        String name = mcp.displayName;
         Locale locale = Locale.ROOT;
         return BooleanLabelAppender.lowercase(locale, "ROOT", name, locale, "toLowerCase(...)");
       }
       case 15: {
         AgentMcpUiItem mcp = (AgentMcpUiItem) arg;
         Intrinsics.checkNotNullParameter("it", mcp);
-        return mcp.id;
+        return mcp.serverId;
       }
       case 16: {
         Match match = (Match) arg;
@@ -122,7 +122,7 @@ public final class ValueMapper implements UnaryFunction {
       case 17: {
         AgentToolPackageUiItem tool = (AgentToolPackageUiItem) arg;
         Intrinsics.checkNotNullParameter("it", tool);
-        String name = tool.name;
+        String name = tool.displayName;
         Locale locale = Locale.ROOT;
         return BooleanLabelAppender.lowercase(locale, "ROOT", name, locale, "toLowerCase(...)");
       }
@@ -134,14 +134,14 @@ public final class ValueMapper implements UnaryFunction {
       case 19: {
         AgentExecutablePackageUiItem pkg = (AgentExecutablePackageUiItem) arg;
         Intrinsics.checkNotNullParameter("it", pkg);
-        String name = pkg.name;
+        String name = pkg.displayName;
         Locale locale = Locale.ROOT;
         return BooleanLabelAppender.lowercase(locale, "ROOT", name, locale, "toLowerCase(...)");
       }
       case 20: {
         AgentExecutablePackageUiItem pkg = (AgentExecutablePackageUiItem) arg;
         Intrinsics.checkNotNullParameter("it", pkg);
-        return pkg.id;
+        return pkg.packageId;
       }
       case 21:
         Intrinsics.checkNotNullParameter("it", (String)arg);
@@ -150,7 +150,7 @@ public final class ValueMapper implements UnaryFunction {
       case 22: {
         AgentMcpGrantBindingFailure failure = (AgentMcpGrantBindingFailure) arg;
         Intrinsics.checkNotNullParameter("it", failure);
-        return failure.id;
+        return failure.serverId;
       }
       case 23: {
         AgentMcpGrantBindingFailure failure = (AgentMcpGrantBindingFailure) arg;
