@@ -381,7 +381,7 @@ public final class ActionDispatcher extends FunctionReferenceBase implements Bin
                 NullChecks.checkNotNullParameter("p1", value2);
                 AgentWorkspaceViewModel agentWorkspaceViewModel2 = (AgentWorkspaceViewModel) this.receiver;
                 agentWorkspaceViewModel2.getClass();
-                WorkflowViewModel workflowViewModel = agentWorkspaceViewModel2.workflowLaunch;
+                WorkflowViewModel workflowViewModel = agentWorkspaceViewModel2.workflowLaunchViewModel;
                 workflowViewModel.getClass();
                 ChatStateHolder chatStateHolder5 = (ChatStateHolder) workflowViewModel.uiState;
                 AgentWorkflowLaunchUiState agentWorkflowLaunchUiState = (AgentWorkflowLaunchUiState) chatStateHolder5.getValue();
@@ -436,7 +436,7 @@ public final class ActionDispatcher extends FunctionReferenceBase implements Bin
                 NullChecks.checkNotNullParameter("p1", title);
                 AgentWorkspaceViewModel agentWorkspaceViewModel3 = (AgentWorkspaceViewModel) this.receiver;
                 agentWorkspaceViewModel3.getClass();
-                WorkflowViewModel workflowViewModel2 = agentWorkspaceViewModel3.workflowSchedule;
+                WorkflowViewModel workflowViewModel2 = agentWorkspaceViewModel3.workflowScheduleViewModel;
                 ChatStateHolder chatStateHolder6 = (ChatStateHolder) workflowViewModel2.uiState;
                 if (!StringUtils.isBlank(recipeId) && !((AgentWorkflowScheduleUiState) chatStateHolder6.getValue()).busy && (!((AgentWorkflowScheduleUiState) chatStateHolder6.getValue()).visible || !NullChecks.areEqual(((AgentWorkflowScheduleUiState) chatStateHolder6.getValue()).recipeId, recipeId))) {
                     // The version is bumped twice. The first bump makes the version differ from

@@ -1118,7 +1118,7 @@ public abstract class MemoryManagementScreensKt {
             }
             k1.q_2 selectableModifier = w1_2.i(a0.d_2.b(fullWidth, selected, radioRole, (de.a_2) onSelect), 56, 0.0F,
                     2);
-            k1.q_2 taggedModifier = ComposeUtilsKt.testTagWithId("memory.management.space.row.", space.id,
+            k1.q_2 taggedModifier = ComposeUtilsKt.testTagWithId("memory.management.space.row.", space.spaceId,
                     selectableModifier);
             // Semantics depend on space and on selected (field 32). They are therefore rebuilt
             // when selection changes, while the select callback is not.

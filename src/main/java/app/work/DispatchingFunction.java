@@ -145,7 +145,7 @@ public final class DispatchingFunction implements de.k_2 {
                         Set selection = flag ? od.y_2.a : state.selectedKnowledgeBaseIds;
                         app.inference.PromptContextUsage pending = !flag ? state.promptContextUsage : null;
                         return ConversationSessionFields.copy(state, items, text, label, null, messages, lastEntry,
-                                !flag ? state.active : false, selection, pending,
+                                !flag ? state.activeChatSessionId : false, selection, pending,
                                 "\u5df2\u5220\u9664\u5bf9\u8bdd\u8bb0\u5f55", 17);
                     }
                 case 2:
