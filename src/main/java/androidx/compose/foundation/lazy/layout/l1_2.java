@@ -466,7 +466,7 @@ public final class l1_2 implements de.a_2 {
                             try {
                                 // getCanonicalFile resolves ".." segments and symbolic links, so
                                 // the parent check below compares real locations on both sides.
-                                canonicalFile = new File(storedRecord.filePath).getCanonicalFile();
+                                canonicalFile = new File(storedRecord.path).getCanonicalFile();
                             } catch (Throwable e) {
                                 canonicalFile = a.a_2.s(e);
                             }
