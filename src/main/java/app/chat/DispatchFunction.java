@@ -235,7 +235,7 @@ public final class DispatchFunction implements UnaryFunction {
                     java.util.List<TuningTrialItem> mappedTrials = p.trials;
                     BenchmarkResult benchmark = p.benchmark;
                     AgentBenchmarkLabels presentMetrics = BenchmarkFormatting.labels(benchmark);
-                    int takenNThreads = benchmark.threadCount;
+                    int takenNThreads = benchmark.bestThreadCount;
                     // A thread count of 0 or below counts as absent. Example: threadCount 0 and
                     // p.threadCount 4 give 4.
                     Integer vThreads = takenNThreads > 0 ? Integer.valueOf(takenNThreads) : null;
@@ -244,7 +244,7 @@ public final class DispatchFunction implements UnaryFunction {
                     // Peak PSS is preferred when positive. Otherwise benchmark.memoryKb is used.
                     Long memoryKb = pssKb > 0 ? Long.valueOf(pssKb) : null;
                     memoryKb = memoryKb == null ? benchmark.memoryKb : memoryKb;
-                    String explainRa = p.explanation;
+                    String explainRa = p.recommendationExplanation;
                     String finishBase = "\u5df2\u5b8c\u6210\u77ed\u57fa\u51c6\u6d4b\u8bd5\u3002";
                     // The fixed text is replaced only when at least one trial exists. The
                     // replacement uses the trial count and vThreads.
@@ -408,7 +408,7 @@ public final class DispatchFunction implements UnaryFunction {
                     Intrinsics.checkParameter("$this$semantics", scope);
                     boolean versionPresent = element.parsedVersion != null;
                     String version = element.version;
-                    String name = element.name;
+                    String name = element.displayName;
                     String description;
                     // A null parsedVersion adds an extra suffix after the raw version.
                     if (versionPresent) {
@@ -424,7 +424,7 @@ public final class DispatchFunction implements UnaryFunction {
                     WorkflowRunHistoryRowUi element = (WorkflowRunHistoryRowUi) target;
                     SemanticsScope scope = (SemanticsScope) arg;
                     Intrinsics.checkParameter("$this$semantics", scope);
-                    SemanticsHelper.setContentDescription(scope, StringBuilders.of("运行 ", element.label, "，", element.status, "，").append(element.detail).append("，").append(element.summary).toString());
+                    SemanticsHelper.setContentDescription(scope, StringBuilders.of("运行 ", element.label, "，", element.status, "，").append(element.detailLabel).append("，").append(element.summary).toString());
                     return Unit.INSTANCE;
                 }
             case 20:
@@ -452,7 +452,7 @@ public final class DispatchFunction implements UnaryFunction {
                         accessibilityText.append(runId);
                     }
 
-                    String errorText = state.error;
+                    String errorText = state.errorCode;
                     if (errorText != null) {
                         accessibilityText.append("，");
                         accessibilityText.append("错误 ");

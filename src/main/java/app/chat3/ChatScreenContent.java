@@ -459,7 +459,7 @@ public final class ChatScreenContent implements de.n_2 {
                 composerImpl.q(false);
             } else {
                 composerImpl.d0(-299774189);
-                String inputText = state.inputText;
+                String inputText = state.input;
                 boolean sending = state.sending;
                 String attachmentUri = state.attachmentUri;
                 boolean attachmentLoading = state.attachmentLoading;

@@ -354,7 +354,7 @@ public final class ComposeLambda2 implements de.o_2 {
                app.feedback.ui.ButtonVariant local = app.feedback.ui.ButtonVariant.Primary;
                // The button is disabled while busy or once the selection reaches maxSelected. With
                // maxSelected 3, two selected items leave it enabled and three disable it.
-               boolean enabled = !state2.busy && state2.selected.size() < state2.maxSelected;
+               boolean enabled = !state2.isBusy && state2.selected.size() < state2.maxSelected;
                k1.q_2 modifier2 = w.w1_2.e(modifier, 1.0F);
                b0.d_2 shape = b0.e_2.b(999);
                boolean callbackChanged = composerImpl.g(onContinueModel);

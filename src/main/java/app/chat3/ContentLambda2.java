@@ -187,7 +187,7 @@ public final class ContentLambda2 implements TernaryFunction {
             int $changed8 = ((Integer) obj3).intValue();
             ee.l_2.i("$this$McaButton", $this$McaButton3);
             if (((l0_2) $composer8).U($changed8 & 1, ($changed8 & 17) != 16)) {
-                TextComposables.text(failure.actionLabel, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer8, 0, 0, 262142);
+                TextComposables.text(failure.primaryActionLabel, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer8, 0, 0, 262142);
             } else {
                 ((l0_2) $composer8).X();
             }
@@ -358,7 +358,7 @@ public final class ContentLambda2 implements TernaryFunction {
             int $changed15 = ((Integer) obj3).intValue();
             ee.l_2.i("$this$McaButton", $this$FilterChip);
             if (((l0_2) $composer15).U($changed15 & 1, ($changed15 & 17) != 16)) {
-                TextComposables.text(StringFormatter.format("从 ", port.portName, " 连出"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer15, 0, 0, 262142);
+                TextComposables.text(StringFormatter.format("从 ", port.name, " 连出"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer15, 0, 0, 262142);
             } else {
                 ((l0_2) $composer15).X();
             }

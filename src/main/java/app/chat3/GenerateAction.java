@@ -84,7 +84,7 @@ public final class GenerateAction implements BinaryFunction {
                 String prompt = (String) obj;
                 UnaryFunction notify = (UnaryFunction) obj2;
                 KProperty[] properties = ImageGenerationState.$$delegatedProperties;
-                boolean pendingRecreate = this.state.pendingRecreate;
+                boolean pendingRecreate = this.state.isPendingRecreate;
                 boolean upscaleRunning = this.state.isUpscaleRunning;
                 ChatUiState chatUiState = this.state.coordinator;
                 ChatModelChoice chatModelChoice = this.state.upscalerState;
@@ -181,7 +181,7 @@ public final class GenerateAction implements BinaryFunction {
                 // cannot wrap around int before the cap is compared.
                 if (this.state.getImageUltraFixEnabled()) {
                     // The UltraFix target is capped at 64 megapixels.
-                    sizeValid = localModel != null && width != null && height != null && ultraFixMinimumSize != null && localModel.ultraFixMinWidth <= width.intValue() && width.intValue() <= localModel.ultraFixMaxWidth && localModel.ultraFixMinHeight <= height.intValue() && height.intValue() <= localModel.ultraFixMaxHeight && width.intValue() >= ultraFixMinimumSize.getFirst().intValue() && height.intValue() >= ultraFixMinimumSize.getSecond().intValue() && width.intValue() % localModel.ultraFixWidthStep == 0 && height.intValue() % localModel.ultraFixHeightStep == 0 && height.intValue() * (long) width.intValue() <= 67108864L;
+                    sizeValid = localModel != null && width != null && height != null && ultraFixMinimumSize != null && localModel.imageUltraFixMinWidth <= width.intValue() && width.intValue() <= localModel.imageUltraFixMaxWidth && localModel.imageUltraFixMinHeight <= height.intValue() && height.intValue() <= localModel.imageUltraFixMaxHeight && width.intValue() >= ultraFixMinimumSize.getFirst().intValue() && height.intValue() >= ultraFixMinimumSize.getSecond().intValue() && width.intValue() % localModel.ultraFixWidthStep == 0 && height.intValue() % localModel.ultraFixHeightStep == 0 && height.intValue() * (long) width.intValue() <= 67108864L;
                 } else if (localModel != null) {
                     // Both sides must be in range and divisible by their step. For example, with a
                     // step of 64, 1000 fails and 1024 passes. Qwen-Image-2.1 also needs the exact
@@ -199,8 +199,8 @@ public final class GenerateAction implements BinaryFunction {
                 }
                 Integer steps = localModel != null ? IntegerParser.parseIntOrNull(this.state.getImageStepsText()) : null;
                 if (localModel != null) {
-                    int maxSteps = localModel.maxSteps;
-                    int minSteps = localModel.minSteps;
+                    int maxSteps = localModel.imageMaxSteps;
+                    int minSteps = localModel.imageMinSteps;
                     // The step count is inclusive at both ends. When min equals max, the message
                     // names that one allowed value.
                     if (steps == null || minSteps > steps.intValue() || steps.intValue() > maxSteps) {
@@ -210,8 +210,8 @@ public final class GenerateAction implements BinaryFunction {
                 }
                 Double cfgScale = localModel != null ? NumberParser.parseDoubleOrNull(this.state.getImageCfgScaleText()) : null;
                 if (localModel != null) {
-                    double minCfg = localModel.minCfg;
-                    double maxCfg = localModel.maxCfg;
+                    double minCfg = localModel.imageMinCfgScale;
+                    double maxCfg = localModel.imageMaxCfgScale;
                     // CFG must be finite and inside [minCfg, maxCfg]. Unlike the step error, this
                     // one is stored as the validation error instead of being notified.
                     if (!(cfgScale != null && Double.isFinite(cfgScale.doubleValue()) && cfgScale.doubleValue() >= minCfg && cfgScale.doubleValue() <= maxCfg)) {
@@ -291,7 +291,7 @@ public final class GenerateAction implements BinaryFunction {
                         notify.call("Textual Inversion 库仍在加载或更新，请稍后重试");
                         return Unit.INSTANCE;
                     }
-                    List<ImageTextualInversionUiItem> textualInversions = chatUiState.textualInversions;
+                    List<ImageTextualInversionUiItem> textualInversions = chatUiState.imageTextualInversions;
                     ArrayList matchingInversions = new ArrayList();
                     for (Object candidate : textualInversions) {
                         // Only items that match pendingResult can be looked up, so a selected id
@@ -416,8 +416,8 @@ public final class GenerateAction implements BinaryFunction {
                 int batchCount = ultraFixOptions != null ? 1 : MathUtils.clampInt(this.state.getImageBatchCount(), 1, this.state.batchCountLimit);
                 // UltraFix tiling takes precedence. Model VAE tiling applies only when
                 // pendingRecreate and the tiling setting are both on.
-                Integer vaeTileSize = ultraFixOptions != null ? Integer.valueOf(ultraFixOptions.tileSize) : (pendingRecreate && this.state.getImageVaeTilingEnabled() && chatModelChoice != null) ? Integer.valueOf(chatModelChoice.vaeTileSize) : null;
-                Double vaeTileOverlap = ultraFixOptions != null ? Double.valueOf(ultraFixOptions.overlap) : (pendingRecreate && this.state.getImageVaeTilingEnabled() && chatModelChoice != null) ? Double.valueOf(chatModelChoice.vaeTileOverlap) : null;
+                Integer vaeTileSize = ultraFixOptions != null ? Integer.valueOf(ultraFixOptions.tileSize) : (pendingRecreate && this.state.getImageVaeTilingEnabled() && chatModelChoice != null) ? Integer.valueOf(chatModelChoice.imageDefaultVaeTileSize) : null;
+                Double vaeTileOverlap = ultraFixOptions != null ? Double.valueOf(ultraFixOptions.overlap) : (pendingRecreate && this.state.getImageVaeTilingEnabled() && chatModelChoice != null) ? Double.valueOf(chatModelChoice.imageDefaultVaeTileOverlap) : null;
                 Integer requestSteps = ultraFixOptions != null ? Integer.valueOf(ultraFixOptions.refinementSteps) : steps;
                 ToolType toolType = previewRequest != null ? previewRequest.mode : null;
                 Integer previewInterval = previewRequest != null ? Integer.valueOf(previewRequest.interval) : null;

@@ -157,10 +157,10 @@ public final class ModelToggleHandler implements UnaryFunction {
                     if (inputUri == null) {
                         callback.invoke("请先选择 UltraFix 源图");
                         accepted = false;
-                    } else if (imageState.getImageInputDimensionsProbing2()) {
+                    } else if (imageState.getImageInputDimensionsProbing()) {
                         callback.invoke("正在检查源图尺寸，请稍后重试");
                         accepted = false;
-                    } else if (Checks.areEqual(imageState.getImageInputDimensionsUri2(), imageState.getImageInputUri()) && imageState.getImageInputSourceWidth() > 0 && imageState.getImageInputSourceHeight() > 0) {
+                    } else if (Checks.areEqual(imageState.getImageInputDimensionsUri(), imageState.getImageInputUri()) && imageState.getImageInputSourceWidth() > 0 && imageState.getImageInputSourceHeight() > 0) {
                         if (choice != null) {
                             targetSize = CanvasZoomUtils.fitSourceDimensions(choice, imageState.getImageInputSourceWidth(), imageState.getImageInputSourceHeight());
                         }

@@ -605,11 +605,11 @@ public final class ParamSyncContinuation extends ud.SuspendLambda implements app
                     // run.
                     if (zBooleanValue != ((Boolean) AssistantSettingsKt.getPropertyValue(imageViggleSelected2, kPropertyArr3[33])).booleanValue() || (!zBooleanValue && (imageGenerationState.getImageViggleAutoSteps() || imageGenerationState.getImageViggleAutoCfg()))) {
                         String stepsText = imageGenerationState.getImageStepsText();
-                        String cfgScaleText = imageGenerationState.getImageCfgScaleText2();
+                        String cfgScaleText = imageGenerationState.getImageCfgScaleText();
                         boolean imageViggleAutoSteps2 = imageGenerationState.getImageViggleAutoSteps();
                         boolean imageViggleAutoCfg2 = imageGenerationState.getImageViggleAutoCfg();
-                        boolean imageStepsEditedByUser2 = imageGenerationState.getImageStepsEditedByUser2();
-                        boolean imageCfgEditedByUser2 = imageGenerationState.getImageCfgEditedByUser2();
+                        boolean imageStepsEditedByUser2 = imageGenerationState.getImageStepsEditedByUser();
+                        boolean imageCfgEditedByUser2 = imageGenerationState.getImageCfgEditedByUser();
                         ee.Intrinsics.checkNotNullParameter("stepsText", stepsText);
                         ee.Intrinsics.checkNotNullParameter("cfgScaleText", cfgScaleText);
                         int i22 = selectedModel2.imageDefaultSteps;
@@ -701,7 +701,7 @@ public final class ParamSyncContinuation extends ud.SuspendLambda implements app
                 if (!imageGenerationState.isPromptInProgress) {
                     AssistantSettingsKt.setPropertyValue(imageGenerationState.imageLivePreviewEnabled, ImageGenerationState.$$delegatedProperties[17], Boolean.FALSE);
                 }
-                imageGenerationState.setImageSampler(AssistantEditor.chooseSampler(imageGenerationState.getImageSampler2(), imageGenerationState.modelId, imageGenerationState.upscalers));
+                imageGenerationState.setImageSampler(AssistantEditor.chooseSampler(imageGenerationState.getImageSampler(), imageGenerationState.modelId, imageGenerationState.upscalers));
                 ChatModelChoice chatModelChoice = imageGenerationState.upscalerState;
                 if (chatModelChoice != null) {
                     // Steps are reformatted only for a non-cloud model. A cloud model keeps its
@@ -713,7 +713,7 @@ public final class ParamSyncContinuation extends ud.SuspendLambda implements app
                         imageGenerationState.setImageStepsText(CanvasZoomUtils.formatSteps(selectedChat.imageDefaultSteps, selectedChat.imageMinSteps, imageGenerationState.getImageStepsText(), selectedChat.imageMaxSteps));
                     }
                 }
-                AssistantSettingsKt.setPropertyValue(imageGenerationState.imageLivePreviewInterval, ImageGenerationState.$$delegatedProperties[18], ge.MathUtils.clamp(imageGenerationState.getImageLivePreviewInterval2(), 1, 10));
+                AssistantSettingsKt.setPropertyValue(imageGenerationState.imageLivePreviewInterval, ImageGenerationState.$$delegatedProperties[18], ge.MathUtils.clamp(imageGenerationState.getImageLivePreviewInterval(), 1, 10));
                 List list7 = imageGenerationState.coordinator.imageLoras;
                 LinkedHashSet linkedHashSet3 = new LinkedHashSet();
                 Iterator it6 = list7.iterator();
@@ -742,7 +742,7 @@ public final class ParamSyncContinuation extends ud.SuspendLambda implements app
                     }
                 }
                 // Clamped to 1..batchCountLimit after the limit may have changed.
-                AssistantSettingsKt.setPropertyValue(imageGenerationState.imageBatchCount, ImageGenerationState.$$delegatedProperties[20], ge.MathUtils.clamp(imageGenerationState.getImageBatchCount2(), 1, imageGenerationState.batchCountLimit));
+                AssistantSettingsKt.setPropertyValue(imageGenerationState.imageBatchCount, ImageGenerationState.$$delegatedProperties[20], ge.MathUtils.clamp(imageGenerationState.getImageBatchCount(), 1, imageGenerationState.batchCountLimit));
                 return unit;
         }
     }

@@ -161,7 +161,7 @@ public final class SearchStepContent implements de.n_2 {
                         androidx.compose.runtime.z2_2 colorsLocal = s0.a1_2.a;
                         s0.xa_2.b(title, null, ((s0.z0_2) localComposer.k(colorsLocal)).q, 0L, y2.k_2.Z, null, 0L, null,
                                 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131002);
-                        String confidenceLabel = trace.confidenceLabel;
+                        String confidenceLabel = trace.researchConfidenceLabel;
                         String qualityLabel = trace.qualityLabel;
                         String label = trace.label;
                         int plannedCount = trace.targets.size();
@@ -204,7 +204,7 @@ public final class SearchStepContent implements de.n_2 {
                             parts.add(a7.e_2.f(trace.qualityScore, "\u8d28\u91cf ", qualityLabel, " ", "/100"));
                         }
                         if (!ah.q_2.J0(confidenceLabel)) {
-                            parts.add(a7.e_2.f(trace.confidenceScore, "\u7f6e\u4fe1\u5ea6 ", confidenceLabel, " ", "/100"));
+                            parts.add(a7.e_2.f(trace.researchConfidenceScore, "\u7f6e\u4fe1\u5ea6 ", confidenceLabel, " ", "/100"));
                         }
                         pd.b_2 builtParts = ad.n0_2.l(parts);
                         List list = builtParts;

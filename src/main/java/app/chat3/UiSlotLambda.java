@@ -218,7 +218,7 @@ public final class UiSlotLambda implements TernaryFunction {
                     }
                     // Private or gated models get an extra line in the error colour. Models that
                     // are neither emit nothing here.
-                    if (!model.isPrivate && !model.gated) {
+                    if (!model.isPrivate && !model.isGated) {
                         composerImpl.d0(560590107);
                         composerImpl.q(false);
                     } else {

@@ -342,7 +342,7 @@ public final class UpscaleSettingsContent implements BinaryFunction {
                         // running, else $status.
                         if (activeTask != null) {
                             String taskMessage = activeTask.message;
-                            message = TextChecks.isBlank(taskMessage) ? activeTask.status : taskMessage;
+                            message = TextChecks.isBlank(taskMessage) ? activeTask.statusLabel : taskMessage;
                         } else {
                             message = $otherTaskRunning ? "\u53e6\u4e00\u5f20\u56fe\u7247\u6b63\u5728\u653e\u5927\uff0c\u8bf7\u7b49\u5f85\u5b8c\u6210\u6216\u5148\u505c\u6b62\u8be5\u4efb\u52a1\u3002"
                                     : $status;
