@@ -219,7 +219,7 @@ public final class AgentTransaction implements UnaryFunction {
                 // value.
                 ConversationSessionFields conversationSessionFields = (ConversationSessionFields) obj;
                 l_2.i("state", conversationSessionFields);
-                List<ChatSessionRecord> list3 = conversationSessionFields.sessions;
+                List<ChatSessionRecord> list3 = conversationSessionFields.chatSessions;
                 Iterator<ChatSessionRecord> it2 = list3.iterator();
                 while (true) {
                     if (it2.hasNext()) {

@@ -34,7 +34,7 @@ public final class EntityMappers {
     public static final EntityMappers INSTANCE = new EntityMappers();
 
     public static Approval toApprovalRecord(AgentApprovalEntity entity) {
-        return new Approval(entity.approvalId, entity.invocationId, entity.principalId, entity.argumentsHash, entity.toolSchemaHash, entity.resourceFingerprint, entity.policyVersion, entity.runEpoch, entity.expiresAtMillis, ge.a_2.w(entity.status), entity.createdAtMillis, entity.consumedAtMillis, entity.schemaVersion);
+        return new Approval(entity.approvalId, entity.invocationId, entity.principal, entity.argumentsHash, entity.toolSchemaHash, entity.resourceFingerprint, entity.policyVersion, entity.runEpoch, entity.expiresAt, ge.a_2.w(entity.status), entity.createdAt, entity.consumedAt, entity.schemaVersion);
     }
 
     /**
@@ -90,7 +90,7 @@ public final class EntityMappers {
             throw new CorruptRecordException(message);
         }
         QuestionStatus status = (QuestionStatus) matched;
-        long askedAtMillis = entity.askedAtMillis;
+        long askedAtMillis = entity.askedAt;
         Long answeredAtMillis = entity.answeredAtMillis;
         String answer = entity.answer;
         int schemaVersion = entity.schemaVersion;
@@ -134,21 +134,21 @@ public final class EntityMappers {
         }
         long lastSequence = entity.lastSequence;
         long revision = entity.revision;
-        long createdAtMillis = entity.createdAtMillis;
-        long updatedAtMillis = entity.updatedAtMillis;
+        long createdAtMillis = entity.createdAt;
+        long updatedAtMillis = entity.updatedAt;
         int schemaVersion = entity.schemaVersion;
         return new AgentRun(runId, taskId, runOrdinal, state, reason, epoch, modelBinding, policy, budget, spentBudget, lastSequence, revision, createdAtMillis, updatedAtMillis, schemaVersion);
     }
 
     public static AgentTask toTaskRecord(TaskEntity task) {
         String taskId = task.taskId;
-        String title = task.title;
+        String title = task.displayTitle;
         String description = task.description;
         String lifecycleRaw = task.lifecycle;
         ee.l_2.i("raw", lifecycleRaw);
         TaskLifecycle lifecycle = (TaskLifecycle) ge.a_2.v(lifecycleRaw, "task.lifecycle", TaskLifecycle.ENTRIES);
-        long createdAtMillis = task.createdAtMillis;
-        long updatedAtMillis = task.updatedAtMillis;
+        long createdAtMillis = task.createdAt;
+        long updatedAtMillis = task.updatedAt;
         TaskDisplay display = ge.a_2.y(task.display);
         String savedReason = task.savedReason;
         long revision = task.revision;

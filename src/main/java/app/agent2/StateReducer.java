@@ -246,7 +246,7 @@ public final class StateReducer implements UnaryFunction {
                 // true and a model id is loaded does the lifecycle become UNLOADED and the status
                 // message switch to the recovery notice. A non-null error message in the apply
                 // result keeps the old status message in every case.
-                return LocalApiSettingsFields.copy(localApiSettingsFields, localApiApplyResult.enabled, localApiApplyResult.running, null, null, sessionLost ? localApiSettingsFields.currentModel().loadedModelId != null ? EngineLifecycle.UNLOADED : localApiSettingsFields.engineLifecycle : localApiSettingsFields.engineLifecycle, localApiApplyResult.errorMessage != null ? localApiSettingsFields.statusMessage : sessionLost ? localApiSettingsFields.currentModel().loadedModelId != null ? "本地推理进程已被系统回收，将在下一次发送时自动恢复模型。" : localApiSettingsFields.statusMessage : localApiSettingsFields.statusMessage, 25);
+                return LocalApiSettingsFields.copy(localApiSettingsFields, localApiApplyResult.restEnabled, localApiApplyResult.running, null, null, sessionLost ? localApiSettingsFields.currentModel().loadedModelId != null ? EngineLifecycle.UNLOADED : localApiSettingsFields.engineLifecycle : localApiSettingsFields.engineLifecycle, localApiApplyResult.errorMessage != null ? localApiSettingsFields.statusMessage : sessionLost ? localApiSettingsFields.currentModel().loadedModelId != null ? "本地推理进程已被系统回收，将在下一次发送时自动恢复模型。" : localApiSettingsFields.statusMessage : localApiSettingsFields.statusMessage, 25);
             case 3:
                 GenerationEvent generationEvent = (GenerationEvent) this.secondArg;
                 String generationSessionId = (String) this.firstArg;
@@ -266,7 +266,7 @@ public final class StateReducer implements UnaryFunction {
                 ConversationTraceFields conversationTraceFields = (ConversationTraceFields) obj;
                 Intrinsics.checkParameterNotNull("state", conversationTraceFields);
                 List traceMessages = conversationTraceFields.messages;
-                List traceSessions = conversationTraceFields.sessions;
+                List traceSessions = conversationTraceFields.chatSessions;
                 // Returns early unless the version is still current and the trace belongs to the
                 // currently selected session, so updates from an older run or from another session
                 // never land.
@@ -551,7 +551,7 @@ public final class StateReducer implements UnaryFunction {
                         int toolIndex = toolCallDelta.index;
                         String toolCallId = toolCallDelta.id;
                         String functionName = toolCallDelta.name;
-                        String functionArguments = toolCallDelta.arguments;
+                        String functionArguments = toolCallDelta.argumentsFragment;
                         // A tool-call delta always carries index and type. id, name and arguments
                         // are added only when present, and the function object only when it has at
                         // least one key, so partial deltas stay minimal.

@@ -552,7 +552,7 @@ public final class ComposeContentLambda2 implements de.n_2 {
                             composerImpl.d0(-1771161088);
                             composerImpl.q(false);
                         }
-                        String errorMessage = job.errorMessage;
+                        String errorMessage = job.message;
                         // When J0 returns true for errorMessage, a fixed fallback text is shown
                         // instead, so the error line always has text.
                         String errorText = ah.q_2.J0(errorMessage) ? "\u56fe\u7247\u751f\u6210\u5931\u8d25" : errorMessage;

@@ -154,7 +154,7 @@ public final class PageContentLambda implements de.p_2 {
                     long imagesUpdatedAt = ((Number) AssistantSettingsKt.getPropertyValue(state.imagesUpdatedAtDelegate, properties[50])).longValue();
                     ImageLibraryBackupUiState backupState = uiState.backupState;
                     List jobs = uiState.imageJobs;
-                    List availableImageModels = uiState.availableImageModels;
+                    List availableImageModels = uiState.imageModels;
                     boolean imageModelsLoading = uiState.imageModelsLoading;
                     String selectedImageModelId = uiState.selectedImageModelId;
                     String activeImageModelName = uiState.activeImageModelName;
@@ -167,7 +167,7 @@ public final class PageContentLambda implements de.p_2 {
                     boolean backupBusy = state.backupBusy;
                     boolean translationBusy = state.translationBusy;
                     boolean modelLoading = state.modelLoading;
-                    List availableImageLoras = uiState.availableImageLoras;
+                    List availableImageLoras = uiState.imageLoras;
                     // The selected adapters are parsed again from loraAdaptersText every time this
                     // body runs. The text is what is stored, not the list.
                     List selectedLoraAdapters = ReferenceUris.parseLoraAdapters(state.loraAdaptersText());
@@ -182,19 +182,19 @@ public final class PageContentLambda implements de.p_2 {
                     de.a_2 importImageLora = (de.a_2) value11;
                     boolean imageLoraBusy = uiState.imageLoraBusy;
                     String imageLoraMessage = uiState.imageLoraMessage;
-                    ArrayList availableTextualInversions = state.availableTextualInversions;
+                    ArrayList availableTextualInversions = state.textualInversions;
                     // Textual inversion ids are likewise parsed again from their text form on
                     // every pass.
                     List selectedTextualInversionIds = ReferenceUris.parseTextualInversionIds(state.textualInversionIdsText());
                     boolean textualInversionBusy = uiState.textualInversionBusy;
-                    String textualInversionMessage = uiState.textualInversionMessage;
+                    String textualInversionMessage = uiState.imageTextualInversionMessage;
                     List availableUpscalers = uiState.availableUpscalers;
                     String selectedUpscalerId = uiState.selectedUpscalerId;
                     boolean upscalerBusy = uiState.upscalerBusy;
-                    String upscalerMessage = uiState.upscalerMessage;
-                    ImageUpscaleUiJob upscaleJob = uiState.upscaleJob;
+                    String upscalerMessage = uiState.imageUpscalerMessage;
+                    ImageUpscaleUiJob upscaleJob = uiState.imageUpscaleJob;
                     // Ultra fix pins the editable batch count to 1, whatever batchCount holds.
-                    int imageBatchEditableCount = state.ultraFixEnabled() ? 1 : state.batchCount();
+                    int imageBatchEditableCount = state.ultraFixEnabled() ? 1 : state.getImageBatchCount();
                     int maxBatchCount = state.maxBatchCount;
                     GenerationMode generationMode = state.generationMode;
                     String sourceUri = state.sourceUri();
@@ -215,8 +215,8 @@ public final class PageContentLambda implements de.p_2 {
                     String restoredInputWarning = (String) AssistantSettingsKt.getPropertyValue(state.restoredInputWarningDelegate, inputWarningProperty);
                     String stepsText = state.stepsText();
                     String guidanceScaleText = state.guidanceScaleText();
-                    String seedText = state.seedText();
-                    boolean disableModelNegativePrompt = state.disableModelNegativePrompt();
+                    String seedText = state.getImageSeedText();
+                    boolean disableModelNegativePrompt = state.getImageDisableModelNegativePrompt();
                     String vaeId = state.vaeId();
                     // Enabling ultra fix also counts as an active refiner, even with
                     // refinerEnabled off.
@@ -229,8 +229,8 @@ public final class PageContentLambda implements de.p_2 {
                     String ultraFixVaeTileOverlap = state.ultraFixVaeTileOverlap();
                     // Preview is reported off while ultra fix is on, even if previewEnabled is
                     // true.
-                    boolean previewActive = state.previewEnabled() && !state.ultraFixEnabled();
-                    int previewInterval = state.previewInterval();
+                    boolean previewActive = state.getImageLivePreviewEnabled() && !state.ultraFixEnabled();
+                    int previewInterval = state.getImageLivePreviewInterval();
                     String samplerId = state.samplerId();
                     String schedulerId = state.schedulerId();
                     String denoiseStrengthText = state.denoiseStrengthText();

@@ -206,7 +206,7 @@ public final class TuningPanel implements TernaryFunction {
             // A missing label shows "尚未建立". The revision is appended only when known, for example
             // "… · r12".
             profileText.append(profileLabel == null ? "尚未建立" : profileLabel);
-            Number profileRevision = state.profileRevision;
+            Number profileRevision = state.revision;
             if (profileRevision != null) {
                 profileText.append(" · r" + profileRevision.longValue());
             }

@@ -1241,7 +1241,7 @@ public abstract class HarnessSupport {
             // createdAt is kept from the existing entry for this key, and lastUsedAt never moves
             // backwards, even if the clock does.
             CacheMetadata metadata = new CacheMetadata(key, cacheFinalName, digest.sha256, digest.sizeBytes,
-                  existing != null ? existing.createdAt : now,
+                  existing != null ? existing.createdAtEpochMs : now,
                   Math.max(existing != null ? existing.lastUsedAt : 0L, now));
             byte[] metaBytes = metadata.toJson().getBytes(StandardCharsets.UTF_8);
             // The budget covers state and metadata together. A 1 GiB state file plus any metadata

@@ -1225,7 +1225,7 @@ public final class ComposeLambda implements de.n_2 {
                     u2.m0_2 stageStyle = s0.s_2.u(composer).l_3;
                     xa_2.b(stageText, null, s0.s_2.t(composer).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             stageStyle, composer, 0, 0, 131066);
-                    String revisionText = cf.a_2.n("修订 ", projection.revision, " · 尝试 ", projection.attempt);
+                    String revisionText = cf.a_2.n("修订 ", projection.revisionId, " · 尝试 ", projection.attemptId);
                     u2.m0_2 revisionStyle = s0.s_2.u(composer).o;
                     xa_2.b(revisionText, null, s0.s_2.t(composer).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             revisionStyle, composer, 0, 0, 131066);
@@ -1318,7 +1318,7 @@ public final class ComposeLambda implements de.n_2 {
                     // The update time is always shown as the last line, whatever state the run is
                     // in.
                     w.c_2.g(composer, w.w1_2.g(modifier, smallGap));
-                    String updatedText = "更新于 ".concat(RunScreenKt.formatTimestamp(projection.updatedAt));
+                    String updatedText = "更新于 ".concat(RunScreenKt.formatTimestamp(projection.updatedAtMs));
                     u2.m0_2 updatedStyle = s0.s_2.u(composer).o;
                     xa_2.b(updatedText, null, s0.s_2.t(composer).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             updatedStyle, composer, 0, 0, 131066);

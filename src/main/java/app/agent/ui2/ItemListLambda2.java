@@ -200,7 +200,7 @@ public final class ItemListLambda2 implements de.p_2 {
 						}
 					}
 					// Names of the cloud models this preset refers to; unknown ids are skipped
-					Iterable cloudModelIds = (Iterable) preset.cloudModelIds;
+					Iterable cloudModelIds = (Iterable) preset.boundCloudModelIds;
 					ArrayList cloudNames = new ArrayList<>();
 					for (String id : (Iterable<String>) cloudModelIds) {
 						CloudModelUiItem cloudModel = (CloudModelUiItem) ((Map) onAction).get(id);

@@ -116,7 +116,7 @@ public final class McpAddForm implements BinaryFunction {
                     androidx.compose.runtime.s_2.L(composer, reconcile);
                     codec2.NodeUpdater setModifier = NodeSetters.setModifier;
                     androidx.compose.runtime.s_2.P(composer, setModifier, materialized);
-                    String str = agentMcpAddDraftUi.name;
+                    String str = agentMcpAddDraftUi.displayName;
                     String str2 = agentMcpAddDraftUi.error;
                     // While saving is true, all three fields and the local toggle are disabled
                     // together.
@@ -130,7 +130,7 @@ public final class McpAddForm implements BinaryFunction {
                     LayoutBasics.spacer(composer, SizeModifiers.height(modifier, spacing));
                     InputField.render(agentMcpAddDraftUi.endpoint, unaryFunction2, StringResources.withTag(SizeModifiers.fillMaxWidth(modifier, 1.0f), "mcp.add.endpoint"), enabled, false, null, AgentScreens.endpointLabel, AgentScreens.endpointPlaceholder, null, null, null, str2 != null, null, null, null, true, 0, 0, null, null, composer, 14156160, 12582912, 8249136);
                     LayoutBasics.spacer(composer, SizeModifiers.height(modifier, spacing));
-                    InputField.render(agentMcpAddDraftUi.token, unaryFunction3, StringResources.withTag(SizeModifiers.fillMaxWidth(modifier, 1.0f), "mcp.add.token"), enabled, false, null, AgentScreens.tokenLabel, AgentScreens.tokenPlaceholder, null, null, null, str2 != null, null, null, null, true, 0, 0, null, null, composer, 14156160, 12582912, 8249136);
+                    InputField.render(agentMcpAddDraftUi.bearerToken, unaryFunction3, StringResources.withTag(SizeModifiers.fillMaxWidth(modifier, 1.0f), "mcp.add.token"), enabled, false, null, AgentScreens.tokenLabel, AgentScreens.tokenPlaceholder, null, null, null, str2 != null, null, null, null, true, 0, 0, null, null, composer, 14156160, 12582912, 8249136);
                     LayoutBasics.spacer(composer, SizeModifiers.height(modifier, spacing));
                     // Row holding the local-server description and its toggle
                     UiModifier rowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f);
@@ -178,7 +178,7 @@ public final class McpAddForm implements BinaryFunction {
                     composerImpl.q(true);
                     // This label reuses the heading text above, so change the two strings
                     // together.
-                    FeedbackButton.toggle(agentMcpAddDraftUi.local, unaryFunction4, StringResources.withTag(SizeModifiers.heightIn(modifier, 48, 0.0f, 2), "mcp.add.local"), enabled, null, "本地服务器", composer, 12583296, 112);
+                    FeedbackButton.toggle(agentMcpAddDraftUi.allowLocal, unaryFunction4, StringResources.withTag(SizeModifiers.heightIn(modifier, 48, 0.0f, 2), "mcp.add.local"), enabled, null, "本地服务器", composer, 12583296, 112);
                     composerImpl.q(true);
                     // Each branch makes one d0 call with its own key, followed by q(false). The
                     // call sequence keeps the same shape whether or not an error is shown.

@@ -125,7 +125,7 @@ public final class McpScreenContent implements TernaryFunction {
                         ValueSupplier onClick = callbacks.onAddMcpServer;
                         // Adding a server is enabled only when no action is pending and no draft
                         // is open.
-                        boolean enabled = settings.pendingAction == null && settings.draft == null;
+                        boolean enabled = settings.pendingAction == null && settings.addDraft == null;
                         ActionButtons.button(onClick,
                                 StringResources.tag(SizeModifiers.minHeightDefault(LayoutHelpers.paddingDefault(SizeModifiers.fillWidth(modifier, 1.0F), 0.0F, 12, 0.0F, 0.0F, 13), 48, 0.0F, 2),
                                 "mcp.add"), style, null, enabled, false, 0L, 0L, null, null, icon, false, false, null, null, null,

@@ -223,10 +223,10 @@ public final class ProductInfoContent implements BinaryFunction {
                         AgentArtifactUi info = this.info;
                         // Five rows in a fixed order. Values go to infoRow exactly as read from
                         // info, with no formatting here.
-                        AgentUiParts.infoRow("\u7c7b\u578b", info.type, composer, 6);
-                        AgentUiParts.infoRow("\u5927\u5c0f", info.size, composer, 6);
-                        AgentUiParts.infoRow("SHA-256", info.sha256, composer, 6);
-                        AgentUiParts.infoRow("\u72b6\u6001", info.status, composer, 6);
+                        AgentUiParts.infoRow("\u7c7b\u578b", info.mediaType, composer, 6);
+                        AgentUiParts.infoRow("\u5927\u5c0f", info.sizeText, composer, 6);
+                        AgentUiParts.infoRow("SHA-256", info.sha256Short, composer, 6);
+                        AgentUiParts.infoRow("\u72b6\u6001", info.statusText, composer, 6);
                         AgentUiParts.infoRow("\u521b\u5efa\u65f6\u95f4", info.createdAt, composer, 6);
                         composerImpl.q(true);
                     } else {

@@ -409,7 +409,7 @@ public abstract class RunRowKt {
             xa_2.b(trailingText, null, s0.s_2.t(composerImpl).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, trailingStyle, composerImpl, 0, 0, 131066);
             // Closes the title row node.
             composerImpl.q(true);
-            AgentToolSourceUi toolSource = agentTimelineRow.toolSource;
+            AgentToolSourceUi toolSource = agentTimelineRow.source;
             String sourceLabel = toolSource != null ? toolSource.label : null;
             Tag tag = agentTimelineRow.tag;
             // The source label and tag name are joined with " · ", and a blank result is dropped.

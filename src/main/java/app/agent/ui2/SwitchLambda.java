@@ -554,7 +554,7 @@ public final class SwitchLambda implements UnaryFunction {
                         Intrinsics.checkNotNullParameter("_connection", connection);
                         // Runs on the connection it is given, so the insert joins whatever
                         // transaction owns that connection.
-                        holder.taskSelectionAdapter.insert(connection, entity);
+                        holder.selectionAdapter.insert(connection, entity);
                         return unit;
                     }
                 case 23:

@@ -70,7 +70,7 @@ public final class ToolButtonContent implements TernaryFunction {
                         String label;
                         // A missing selection and a selection without a model name both fall back
                         // to the placeholder label.
-                        if (option == null || (label = option.model) == null) {
+                        if (option == null || (label = option.modelId) == null) {
                             label = "选择模型";
                         }
                         TextAppearance style = ((AppColors) composerImpl.k(LocalTypography.local)).labelStyle;
