@@ -257,7 +257,7 @@ public final class ProviderThunk implements ValueSupplier {
                         }
                         // Four candidate names with nulls dropped, then ArtifactIdentityCheck
                         // decides which of them count.
-                        FilteringSequence artifactNames = SequenceUtils.filter(CollectionUtils.asSequence((Iterable)SetFactory.listOfNotNull(new String[]{recommended.fileName, diffusion.fileName, diffusion.archiveName, bundleId})), ArtifactIdentityCheck.INSTANCE);
+                        FilteringSequence artifactNames = SequenceUtils.filter(CollectionUtils.asSequence((Iterable)SetFactory.listOfNotNull(new String[]{recommended.recommendedFileName, diffusion.fileName, diffusion.archiveName, bundleId})), ArtifactIdentityCheck.INSTANCE);
                         Collection artifacts = new LinkedHashSet();
                         FilteringIterator artifactIterator = new FilteringIterator(artifactNames);
                         while(artifactIterator.hasNext()) {
