@@ -385,8 +385,8 @@ public final class g0_2 implements de.a_2 {
         UpgradeStore evidenceStore = (UpgradeStore) coordinator.evidenceStore;
         int candidateSchema = candidate.dataSchema;
         String candidateId = candidate.candidateId;
-        LinkedHashMap criticalFiles = candidate.criticalFiles;
-        String kernelEntry = candidate.kernelEntry;
+        LinkedHashMap criticalFiles = candidate.payloadCriticalFiles;
+        String kernelEntry = candidate.payloadKernelEntry;
         File payloadDir = candidate.payloadDir;
         File stagingDir = candidate.stagingDir;
         LinkedHashMap componentHashes = new LinkedHashMap<>();
@@ -729,7 +729,7 @@ public final class g0_2 implements de.a_2 {
                 // When native libraries were replaced and neither slot nor ABI compatibility
                 // holds, no revert is attempted. The outcome is RECOVERY_REQUIRED marked
                 // rollback-impossible.
-                if (candidate.replacesNativeLibraries && !candidate.slotCompatible && !candidate.abiCompatible) {
+                if (candidate.replacesNativeLibraries && !candidate.slotCompatible && !candidate.abiCompatibleWithPrevious) {
                     healthFailure = UpgradeFailure.withNote(healthFailure,
                             "the new APK replaced nativeLibraryDir without a verified slot/ABI compatibility; the previous closure cannot be claimed as a binary rollback");
                     events.c(new RecoveryNeeded(healthFailure));
