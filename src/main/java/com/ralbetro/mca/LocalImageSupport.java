@@ -76,4 +76,12 @@ public final class LocalImageSupport {
     public static final String encodeGenerationParams(app.inference.GenerationParams params) {
         return toParamsJson(params);
     }
+
+    /**
+     * A LoRA weight as its text, e.g. 1.0 gives "1.0" and 0.85 gives "0.85" (the weight text a new
+     * LoRA starts with is "1.0"); caller: ValueMapper, which joins it after the LoRA's name.
+     */
+    public static final String formatAmount(double amount) {
+        return String.valueOf(amount);
+    }
 }
