@@ -50,7 +50,7 @@ public final class ValueMapper implements de.k_2 {
             case 5:
                 NormalizedPoint normalizedPoint = (NormalizedPoint) obj;
                 ee.l_2.i("selection", normalizedPoint);
-                return normalizedPoint.label + " " + LocalImageSupport.formatAmount(normalizedPoint.amount);
+                return normalizedPoint.name + " " + LocalImageSupport.formatAmount(normalizedPoint.multiplier);
             case 6:
                 ImageGenerationFields imageGenerationFields2 = (ImageGenerationFields) obj;
                 ee.l_2.i("it", imageGenerationFields2);
