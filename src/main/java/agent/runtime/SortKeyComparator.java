@@ -23,8 +23,8 @@ public final class SortKeyComparator implements Comparator {
         switch (kind) {
             case 0:
                 return Comparisons.compareValues(
-                        ((ToolDescriptor) obj1).key,
-                        ((ToolDescriptor) obj2).key);
+                        ((ToolDescriptor) obj1).toolKey,
+                        ((ToolDescriptor) obj2).toolKey);
             case 1:
                 return Comparisons.compareValues(
                         ((RecordedToolIdentity) obj1).toolKey,
@@ -35,8 +35,8 @@ public final class SortKeyComparator implements Comparator {
                         ((RecordedToolIdentity) obj2).toolKey);
             case 3:
                 return Comparisons.compareValues(
-                        ((ToolDescriptor) obj1).key,
-                        ((ToolDescriptor) obj2).key);
+                        ((ToolDescriptor) obj1).toolKey,
+                        ((ToolDescriptor) obj2).toolKey);
             default:
                 return Comparisons.compareValues(
                         (String) ((Pair) obj1).getFirst(),
