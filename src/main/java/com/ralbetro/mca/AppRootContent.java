@@ -71,7 +71,7 @@ public final class AppRootContent implements de.n_2 {
                    // The content lambda gets the same twelve callbacks plus state, again in
                    // positional order.
                    n.z_2.g(mainViewModel, w.w1_2.c, transitionSpec, "startup-to-app", e1.l_2.d(827331224, new MainContentLambda(this.activity, this.controller, callback1, callback2, callback3, callback4, callback5, callback6, callback7, callback8, callback9, callback10, callback11, callback12, state, 0), composer), composer, 27704, 0);
-                   wc.v_2.a(0, composer);
+                   app.chat4.ServiceWiring.ChatImageEffect(0, composer);
                } else {
                    composerImpl.X();
                }
