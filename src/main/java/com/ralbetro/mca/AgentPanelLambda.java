@@ -590,7 +590,7 @@ public final class AgentPanelLambda implements TernaryFunction {
           app.composables.ComposableHolder composableLambda = ComposableLambdas.remember(-519204738, new ContentLambda(chatUiState, 14), composer2);
           String selectedModelName = chatUiState.selectedModelPath;
           Iterable assistantOptions = chatUiState.assistants;
-          RuntimeStats lastGenerationStats = chatUiState.lastStats;
+          RuntimeStats lastGenerationStats = chatUiState.stats;
           String modelFileName = ChatWidgets.modelDisplayName(selectedModelName);
           String modelTitle = modelFileName == null ? "未加载模型" : modelFileName;
           // String.format without a Locale uses the device's default format locale. For example,

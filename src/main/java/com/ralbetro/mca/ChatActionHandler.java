@@ -283,7 +283,7 @@ public final class ChatActionHandler extends FunctionReferenceBase implements Un
                 if (request.status == RequestStatus.AWAITING_APPROVAL) {
                     assistantImageToolController.denyImageRequest(messageId);
                 } else {
-                    String jobId = request.jobId;
+                    String jobId = request.currentJobId;
                     // Cancellation needs a non-blank job id. A missing or blank id shows an error
                     // instead.
                     if (jobId != null && !StringOps.isBlank(jobId)) {
@@ -948,7 +948,7 @@ public final class ChatActionHandler extends FunctionReferenceBase implements Un
                                                     }
                                                     task = (ImageTask) taskIterator.next();
                                                     spec = task.spec;
-                                                } while (!Checks.equal(spec != null ? spec.sessionId : null, sessionId) || task.status.terminal);
+                                                } while (!Checks.equal(spec != null ? spec.chatSessionId : null, sessionId) || task.status.terminal);
                                                 showStatus.invoke("\u8be5\u5bf9\u8bdd\u4ecd\u6709\u56fe\u7247\u4efb\u52a1\u6b63\u5728\u6267\u884c\uff0c\u8bf7\u7b49\u4efb\u52a1\u7ed3\u675f\u540e\u518d\u5220\u9664\u3002");
                                                 return UnitValue.INSTANCE;
                                             }

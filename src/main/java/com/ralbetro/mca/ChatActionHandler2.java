@@ -655,7 +655,7 @@ public final class ChatActionHandler2 extends ee.j_2 implements de.k_2 {
                statusReporter.c("当前图片任务仍在运行，无需重复提交。");
             } else {
                LocalImageModelRecord localModel = null;
-               LocalImageModelRecord previousModel = spec.localModel;
+               LocalImageModelRecord previousModel = spec.localModelSnapshot;
                // The retry uses the current record of the same local model when one matches its
                // id. If the model is no longer listed, the old record is reused.
                if (previousModel != null) {
@@ -730,7 +730,7 @@ public final class ChatActionHandler2 extends ee.j_2 implements de.k_2 {
          ImageToolGate gate = (ImageToolGate)viewModel.controllers.imageTools;
          EventBus store = gate.store;
          k4.a_2 scope = gate.scope;
-         ChatImageToolAuthorizationStore authorizationStore = gate.authorizationStore;
+         ChatImageToolAuthorizationStore authorizationStore = gate.chatImageToolAuthorizationStore;
          AppStateFlow permissionState = new AppStateFlow(0, gate, ImageToolGate.class, "chatImageToolPermissionUiState",
                "chatImageToolPermissionUiState()Lcom/ralbetro/mca/ChatImageToolPermissionUiState;", 0, 0, 24);
          EnumSwitchHelper permissionPrompt = gate.permissionPrompt;

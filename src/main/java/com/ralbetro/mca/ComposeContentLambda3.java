@@ -659,7 +659,7 @@ public final class ComposeContentLambda3 implements de.n_2 {
                     }
                     // The cloud notice appears only when backend passes the check against "CLOUD";
                     // other backends show nothing extra here.
-                    if (ah.x_2.d0(imageRequest.backend, "CLOUD", true)) {
+                    if (ah.x_2.d0(imageRequest.backendId, "CLOUD", true)) {
                         composerImpl6.d0(1007476789);
                         u2.m0_2 cloudStyle = s0.s_2.u(composer11).l_3;
                         s0.xa_2.b("确认后会将这段提示词发送给所选云端生图服务。", null, s0.s_2.t(composer11).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, cloudStyle, composer11, 6, 0, 131066);

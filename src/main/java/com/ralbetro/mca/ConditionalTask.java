@@ -39,7 +39,7 @@ public final class ConditionalTask implements ValueSupplier {
                 AppServiceHub owner = this.owner;
                 // Holding loraLifecycleLockRef keeps this store update from interleaving with
                 // other code that takes the same lock.
-                synchronized (((LocalImageServices) owner.primary).loraLifecycleLockRef) {
+                synchronized (((LocalImageServices) owner.primary).localImageLoraLifecycleLockRef) {
                     LocalImageServices services = (LocalImageServices) owner.primary;
                     ValueMapper mapper = new ValueMapper(9);
                     services.primaryStore.update(mapper);

@@ -93,7 +93,7 @@ public final class DiagnosticsExporter {
                 BenchmarkHistoryRecord benchmarkHistoryRecord = (BenchmarkHistoryRecord) it2.next();
                 // A history entry whose params or result cannot be converted throws here, and the
                 // outer catch rethrows it, so the whole export fails.
-                JSONObject put4 = new JSONObject().put("time", benchmarkHistoryRecord.time).put("modelId", benchmarkHistoryRecord.modelId).put("modelName", benchmarkHistoryRecord.modelName).put("modelPath", benchmarkHistoryRecord.modelPath).put("deviceSummary", benchmarkHistoryRecord.deviceSummary).put("params", new JSONObject(benchmarkHistoryRecord.params)).put("result", benchmarkHistoryRecord.result.toJson());
+                JSONObject put4 = new JSONObject().put("time", benchmarkHistoryRecord.time).put("modelId", benchmarkHistoryRecord.modelId).put("modelName", benchmarkHistoryRecord.modelName).put("modelPath", benchmarkHistoryRecord.modelPath).put("deviceSummary", benchmarkHistoryRecord.deviceSummary).put("params", new JSONObject(benchmarkHistoryRecord.paramsJson)).put("result", benchmarkHistoryRecord.result.toJson());
                 l_2.h("put(...)", put4);
                 arrayList.add(put4);
             }
