@@ -29,7 +29,7 @@ public abstract class ImageEventReporter {
 
     public static void reportMessage(SdxlGenerationContext context, long startedAt, String phase, String message) {
         // Free-form phase messages always report step 0 of the context's total steps.
-        reportEvent(context, startedAt, phase, message, 0, context.totalSteps);
+        reportEvent(context, startedAt, phase, message, 0, context.steps);
     }
 
     public static final void reportEvent(SdxlGenerationContext context, long startedAt, String phase, String message, int step, int total) {

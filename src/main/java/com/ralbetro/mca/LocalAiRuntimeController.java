@@ -170,7 +170,7 @@ public final class LocalAiRuntimeController {
         }
         // Example: a benchmark speed of 0.0 and an average of 12.5 pass 12.5. If both are
         // non-positive, null is passed.
-        double averageTps = settingsController.settings.delegate.getSnapshot().stats.averageDecodeTps;
+        double averageTps = settingsController.settings.delegate.getSnapshot().stats.decodeTps;
         value = averageTps;
         if (!(averageTps > 0.0d)) {
             value = null;

@@ -489,7 +489,7 @@ public final class MainViewModelActionReference extends ee.j_2 implements de.k_2
                     // and C(CHAT), and A selected for chat, deleting A selects C and uses C's chat
                     // config.
                     CloudApiConfig config = (selectedChat && chatModelAfterDelete != null)
-                            ? ImageSupport.configFrom(chatModelAfterDelete.chatConfig())
+                            ? ImageSupport.configFrom(chatModelAfterDelete.toChatConfig())
                             : (selectedImage && select != null)
                             ? ImageSupport.configFrom(select.imageConfig())
                             : ee.l_2.e(editingCloudModelId, selectedId)

@@ -176,13 +176,13 @@ public final class ModelManagerPage implements QuaternaryFunction {
             List recommendedModels = uiState.recommendedModels;
             String repoInput = uiState.repoInput;
             int hubPage = uiState.hubPage;
-            int hubTotal = uiState.hubTotal;
+            int hubTotal = uiState.hubTotalCount;
             String hubQuery = uiState.hubQuery;
             String downloadFileName = uiState.downloadFileName;
             String downloadMessage = uiState.downloadMessage;
             long downloadedBytes = uiState.downloadedBytes;
             long totalBytes = uiState.totalBytes;
-            long downloadSpeed = uiState.downloadSpeed;
+            long downloadSpeed = uiState.downloadSpeedBytesPerSecond;
             Long etaSeconds = uiState.etaSeconds;
             DownloadState downloadState = uiState.downloadState;
             DownloadUiState downloadUiState = uiState.downloadUiState;
@@ -208,7 +208,7 @@ public final class ModelManagerPage implements QuaternaryFunction {
                 String qnnStatus = qnnRuntimeStatus.isReady() ? "QNN runtime \u5df2\u5c31\u7eea"
                         : qnnRuntimeStatus.isRestricted() ? "NPU \u8fd0\u884c\u73af\u5883\u53d7\u9650"
                         : qnnRuntimeStatus.isLibraryPresent() ? "QNN runtime \u63a2\u6d4b\u5931\u8d25" : "QNN runtime \u5f85\u6253\u5305";
-                deviceSummary = StringFormatter.concat(acceleration.chip.label, " \u00b7 ", acceleration.npu.label, " \u00b7 ", qnnStatus);
+                deviceSummary = StringFormatter.concat(acceleration.chipsetCode.label, " \u00b7 ", acceleration.npu.label, " \u00b7 ", qnnStatus);
             } else {
                 deviceSummary = null;
             }
