@@ -123,11 +123,11 @@ public final class LocalImageDrawLambda implements de.k_2 {
         return new e.d_2(owner, callback, 1);
       }
       case 5: {
-        kb.t0_2 memorySpace = (kb.t0_2) captured;
+        app.memory.MemorySpaceRowUi memorySpace = (app.memory.MemorySpaceRowUi) captured;
         r2.a0_2 semanticsScope = (r2.a0_2) obj;
         ee.l_2.i("$this$semantics", semanticsScope);
         r2.y_2.d(semanticsScope,
-            a7.e_2.l("\u8bb0\u5fc6\u7a7a\u95f4 ", memorySpace.b, "\uff0c", memorySpace.e,
+            a7.e_2.l("\u8bb0\u5fc6\u7a7a\u95f4 ", memorySpace.displayName, "\uff0c", memorySpace.itemsLabel,
                 flag ? "\uff0c\u5df2\u9009\u62e9" : ""));
         return unit;
       }
