@@ -822,7 +822,7 @@ public final class RuntimeStore {
         try {
             JSONObject json = new JSONObject();
             json.put("phase", state.phase.name());
-            json.put("enteredAt", state.enteredAt);
+            json.put("enteredAt", state.enteredAtMillis);
             String stashDir = state.stashDir;
             json.put("stashDir", stashDir == null ? "" : stashDir);
             json.put("attempts", state.attempts);
@@ -1084,7 +1084,7 @@ public final class RuntimeStore {
         json.put("fingerprint", state.fingerprint);
         json.put("root", state.root);
         json.put("dataSchemaVersion", state.dataSchemaVersion);
-        json.put("committedAt", state.committedAt);
+        json.put("committedAt", state.committedAtMillis);
         json.put("previousFingerprint", state.previousFingerprint);
         json.put("previousRoot", state.previousRoot);
         json.put("lastGoodFingerprint", state.lastGoodFingerprint);
@@ -1103,7 +1103,7 @@ public final class RuntimeStore {
                     .put("candidateFingerprint", record.candidateFingerprint).put("candidateRoot", record.candidateRoot)
                     .put("homeRoot", record.homeRoot).put("workspaceRoot", record.workspaceRoot)
                     .put("tmpRoot", record.tmpRoot).put("pid", record.pid).put("generation", record.generation)
-                    .put("startedAt", record.startedAt).put("updatedAt", record.updatedAt)
+                    .put("startedAt", record.startedAtMillis).put("updatedAt", record.updatedAtMillis)
                     .put("detail", StringsKt.take(record.detail, 300));
             FileUtils.writeText(this.root, json.toString());
         } catch (Throwable e) {
@@ -1124,7 +1124,7 @@ public final class RuntimeStore {
             json.put("previousFingerprint", state.previousFingerprint);
             json.put("previousRoot", state.previousRoot);
             json.put("previousDataSchemaVersion", state.previousDataSchemaVersion);
-            json.put("updatedAt", state.updatedAt);
+            json.put("updatedAt", state.updatedAtMillis);
             json.put("detail", StringsKt.take(state.detail, 300));
             FileUtils.writeText(this.root, json.toString());
         } catch (Throwable e) {

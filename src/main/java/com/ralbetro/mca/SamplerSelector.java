@@ -29,7 +29,7 @@ public abstract class SamplerSelector {
 
         Set supported = supportedSamplers(profile, mode);
 
-        SchedulerAlgorithm sampler = profile.samplingDefaults.scheduler;
+        SchedulerAlgorithm sampler = profile.defaults.scheduler;
 
         // A default outside the mode's supported set is dropped silently, not reported, so
         // resolution falls through to the fallback list.

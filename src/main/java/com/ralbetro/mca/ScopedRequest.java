@@ -583,12 +583,12 @@ public final class ScopedRequest extends SuspendLambda implements Function2 {
                     AgentPackageArtifactEntry artifact = (AgentPackageArtifactEntry) artifactIterator.next();
                     // Every artifact needs an archive entry at its path with the same declared
                     // size. The first missing path or size mismatch ends the import.
-                    AgentPackageZipEntry entry = (AgentPackageZipEntry) entriesByPath.get(artifact.path());
+                    AgentPackageZipEntry entry = (AgentPackageZipEntry) entriesByPath.get(artifact.getRelativePath());
                     if (entry == null) {
                         return TaskPackageImporter.failure(importer, ExportErrorCode.MANIFEST_PATH_MISMATCH,
                                 "archive entry is missing for a manifest artifact");
                     }
-                    if (entry.size != artifact.size()) {
+                    if (entry.size != artifact.getSizeBytes()) {
                         return TaskPackageImporter.failure(importer, ExportErrorCode.SIZE_MISMATCH,
                                 "manifest artifact size does not match the archive");
                     }
@@ -633,12 +633,12 @@ public final class ScopedRequest extends SuspendLambda implements Function2 {
                 if (extracted instanceof ImportSuccess) {
                     List files = (List) ((ImportSuccess) extracted).value;
                     TaskLifecycle lifecycle = TaskLifecycle.ACTIVE;
-                    String title = display.title();
-                    TaskDisplay status = display.status();
-                    long createdAt = display.createdAt();
-                    long updatedAt = display.updatedAt();
+                    String title = display.getDisplayTitle();
+                    TaskDisplay status = display.getDisplayStatus();
+                    long createdAt = display.getCreatedAtMillis();
+                    long updatedAt = display.getUpdatedAtMillis();
                     String digest = copied.digest();
-                    long archiveSize = copied.size();
+                    long archiveSize = copied.getSizeBytes();
                     String checksum = manifest.checksum();
                     AgentImportedTaskPackage imported = new AgentImportedTaskPackage(taskId, workspaceId, title, status,
                             createdAt, updatedAt, files, staging, digest, archiveSize, checksum);
@@ -931,7 +931,7 @@ public final class ScopedRequest extends SuspendLambda implements Function2 {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultHelpers.throwOnFailure(result);
         TrimmableImageCache cache = (TrimmableImageCache) argument;
-        Bitmap bitmap = ErrorMessages.decodeCached(cache.context, key.uri, key.maxDimension);
+        Bitmap bitmap = ErrorMessages.decodeCached(cache.context, key.uri, key.maxDimensionPx);
         if (bitmap != null) {
             Context context = cache.context;
             Uri uri = Uri.parse(key.uri);
@@ -1897,7 +1897,7 @@ public final class ScopedRequest extends SuspendLambda implements Function2 {
                             String partName = taskId + "." + UUID.randomUUID() + ".part";
                             File part = new File(directory, partName);
                             String json = TextBuilders.jsonObjectWith("taskId", taskId).put("workspaceId", record.workspaceId).put("attempts", record.attempts)
-                                    .put("firstFailedAt", record.firstFailedAt).put("lastFailedAt", record.lastFailedAt).put("nextAttemptAt", record.nextAttemptAt)
+                                    .put("firstFailedAt", record.firstFailedAtMillis).put("lastFailedAt", record.lastFailedAtMillis).put("nextAttemptAt", record.nextAttemptAtMillis)
                                     .put("reasonCode", record.reasonCode).toString();
                             RuntimeChecks.requireExpression("toString(...)", json);
                             try {
@@ -2063,7 +2063,7 @@ public final class ScopedRequest extends SuspendLambda implements Function2 {
                                     return new RejectedMessage("ELREVO_NO_ROLLBACK_TARGET",
                                             "This package has no previous version to roll back to.");
                                 }
-                                if (!store.contentDirectory(previousVersion).isDirectory()) {
+                                if (!store.contentDirectoryFor(previousVersion).isDirectory()) {
                                     return new RejectedMessage("ELREVO_ROLLBACK_CONTENT_MISSING",
                                             "The previous version's content is no longer stored.");
                                 }
@@ -2081,7 +2081,7 @@ public final class ScopedRequest extends SuspendLambda implements Function2 {
                                 // Remove deletes the state file and reports success with no
                                 // record. The delete result is not checked.
                                 if (updated == null) {
-                                    File stateDirectory = store.stateDirectory;
+                                    File stateDirectory = store.stateDir;
                                     String fileName = record.packageId.concat(".json");
                                     new File(stateDirectory, fileName).delete();
                                     outcome = new ActivationSuccess(null);

@@ -196,7 +196,7 @@ public final class StateUpdateLambda implements k_2 {
                         ? "运行参数已修改，正在建立可回滚的待应用配置；当前模型继续使用原配置。"
                         : !validationErrors.isEmpty() && settingsParameterFields.currentSnapshot().loadedModelId == null
                         ? "运行参数已保存；下次加载模型时将按自定义值生效。"
-                        : settingsParameterFields.message;
+                        : settingsParameterFields.statusMessage;
                 MainUiState appState3 = settingsParameterFields.snapshot;
                 List list = settingsParameterFields.assistants;
                 l_2.i("snapshot", appState3);

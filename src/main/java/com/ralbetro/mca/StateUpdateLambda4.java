@@ -181,7 +181,7 @@ public final class StateUpdateLambda4 implements UnaryFunction {
           String taskId = snapshot.taskId;
           long downloadedBytes = snapshot.downloadedBytes;
           long bytesPerSecond = snapshot.speedBytesPerSecond;
-          Long estimatedRemainingSeconds = snapshot.estimatedRemainingSeconds;
+          Long estimatedRemainingSeconds = snapshot.remainingSeconds;
           // A DONE phase is reported as RUNNING, and the state is always set to DOWNLOADING, so
           // this callback never marks the download finished.
           DownloadPhase downloadPhase = snapshot.phase == DownloadPhase.DONE ? DownloadPhase.RUNNING : snapshot.phase;

@@ -47,7 +47,7 @@ public final class StopGenerationStateUpdate implements de.k_2 {
                         ArrayList updatedMessages = od.p_2.g1(od.p_2.J0(messages, 1),
                                 ChatMessage2.copy((ChatMessage2) od.p_2.V0(messages), null, null, null, 0L, null, null, null,
                                         metrics, null, false, null, 15871));
-                        Iterable sessions = state.sessions;
+                        Iterable sessions = state.chatSessions;
                         ArrayList updatedSessions = new ArrayList<>(od.q_2.t0(sessions, 10));
                         for (ChatSessionRecord session : (Iterable<ChatSessionRecord>) sessions) {
                             // Only the session whose id matches the current sessionId gets the new

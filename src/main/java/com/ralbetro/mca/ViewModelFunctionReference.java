@@ -167,7 +167,7 @@ public final class ViewModelFunctionReference extends j_2 implements k_2
                 // getClass() only forces the receiver cast and a null check, since encryptPayload2
                 // is called on the class. The BundleVerifier, ErrorLogger and id 10 branches
                 // follow the same pattern.
-                return WebSearchKeyStore.encryptPayload2(s);
+                return WebSearchKeyStore.encryptPayload(s);
             }
             case 26: {
                 ((ReducerStore)super.s_3).setStatusMessage((String)o);

@@ -399,7 +399,7 @@ public final class WorkLoadQuery implements ValueSupplier {
 
                 case 20: {
                     McaServiceHub hub = (McaServiceHub) this.receiver;
-                    Intrinsics.i("attempt", ((RunAttempt) this.argument).attempt);
+                    Intrinsics.i("attempt", ((RunAttempt) this.argument).attemptId);
                     ServiceStatus status = (ServiceStatus) hub.statusTracker;
                     // Resets the status to zeros and NONE. Any error from update is captured and
                     // dropped, so get() still returns Unit.

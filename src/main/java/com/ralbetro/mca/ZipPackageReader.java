@@ -367,7 +367,7 @@ public final class ZipPackageReader implements Closeable {
             int extraLength = header.getShort() & 65535;
             long nameOffset = headerOffset + 30;
             String localName = decodeSkillName(path, reader.readBytes(nameLength, nameOffset));
-            if (!(entry.directory ? SkillPaths.normalizeDirectoryPath(localName, path) : SkillPaths.normalizeFilePath(localName, path)).equals(path)) {
+            if (!(entry.isDirectory ? SkillPaths.normalizeDirectoryPath(localName, path) : SkillPaths.normalizeFilePath(localName, path)).equals(path)) {
                 SharedHelpers.fail(SkillErrorCode.MALFORMED_ZIP, "local entry name differs from central directory", path, null, 8);
                 throw null;
             }
