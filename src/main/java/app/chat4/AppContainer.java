@@ -246,7 +246,7 @@ public final class AppContainer {
                                     // become 0 and missing strings become empty through the opt
                                     // getters, and a repeated path overwrites the earlier entry.
                                     if (!StringUtils.isBlank(path)) {
-                                        Map cachedEntries = CacheIndex.entries;
+                                        Map cachedEntries = CacheIndex.cacheIndexEntries;
                                         long sizeBytes = entry.optLong("sizeBytes");
                                         long modifiedAt = entry.optLong("modifiedAt");
                                         String changeKey = entry.optString("changeKey");

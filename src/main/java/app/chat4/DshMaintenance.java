@@ -438,7 +438,7 @@ public final class DshMaintenance {
             Iterator candidates = runner.managedFiles.iterator();
             while (candidates.hasNext()) {
                 ManagedFile candidate = (ManagedFile) candidates.next();
-                if (candidate.path.equals(targetPath)) {
+                if (candidate.relativePath.equals(targetPath)) {
                     managed = candidate;
                     break;
                 }

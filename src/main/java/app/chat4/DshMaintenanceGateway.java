@@ -365,7 +365,7 @@ public final class DshMaintenanceGateway implements HostController {
                                     // The hash is compared without regard to case. A mismatch
                                     // aborts the whole extraction rather than skipping that one
                                     // file.
-                                    if (!FileUtils.sha256File(target).equalsIgnoreCase(entry.sha256)) {
+                                    if (!FileUtils.sha256File(target).equalsIgnoreCase(entry.expectedSha256)) {
                                         complete = false;
                                         break;
                                     }

@@ -305,7 +305,7 @@ public final class PayloadProvider implements de.a_2 {
                                                 }
                                                 // only stage when no other candidate is waiting
                                                 if ((pendingCandidates == null ? od.w_2.a : pendingCandidates).isEmpty()) {
-                                                    String version = identity.version;
+                                                    String version = identity.payloadVersion;
                                                     ArrayList chars = new ArrayList(version.length());
                                                     // Every character other than a letter, digit, dot or
                                                     // underscore becomes a dash, so version "1.4 beta+2"

@@ -191,13 +191,13 @@ public final class RunStateMapper implements UnaryFunction {
         {
             MainUiState it = (MainUiState) obj;
             Checks.notNull("it", it);
-            return new ChatAppearanceFields(it, it.darkTheme, it.localeTag, it.chatAppearance, it.themePresets, it.messages);
+            return new ChatAppearanceFields(it, it.darkTheme, it.localeTag, it.globalChatAppearance, it.themePresets, it.messages);
         }
         case 15: 
         {
             MainUiState it = (MainUiState) obj;
             Checks.notNull("it", it);
-            return new CacheSettingsFields(it, it.prefixCacheEnabled, it.prefixCacheEntries, it.prefixCacheBytes, it.prefixCacheTelemetry, it.localeTag);
+            return new CacheSettingsFields(it, it.persistentPrefixCacheEnabled, it.prefixCacheEntries, it.persistentPrefixCacheBytes, it.prefixCacheTelemetry, it.localeTag);
         }
         case 16: 
         {
@@ -218,7 +218,7 @@ public final class RunStateMapper implements UnaryFunction {
             // This is the largest field set. A swap between two neighbouring arguments of the same
             // type would still compile, so keep the order matched to the RuntimeProfileFields
             // constructor.
-            return new RuntimeProfileFields(it, it.installedModels, it.selectedModelId, it.selectedModelName, it.selectedChatBackend, it.messages, it.useCloudModel, it.isGenerating, it.agentCandidate, it.pendingProfile, it.rollbackProfile, it.engineLifecycle, it.runtimeProfileName, it.engineStatus, it.previousEngineLifecycle, it.engineLoading, it.pendingEngineStatus, it.engineMessage, it.engineLoadStartedAt, it.params, it.generationPhase, it.runtimeStats, it.generationTokenProgress, it.persistInFlight, it.promptContextUsage, it.persistProgress, it.lastGenerationMillis, it.lastGenerationError, it.generationSummary, it.diagnosticsSummary, it.diagnosticEvents, it.localeTag, it.deviceProfile, it.npuStatus, it.benchmarkResults, it.downloadState, it.benchmarkState, it.crashReports, it.backendLabel, it.acceleratorLabel, it.deviceSummary, it.downloadTasks, it.pinnedModelIds, it.hiddenModelIds, it.routingMode);
+            return new RuntimeProfileFields(it, it.installedModels, it.selectedModelId, it.selectedModelName, it.selectedChatBackend, it.messages, it.useCloudModel, it.isGenerating, it.agentCandidate, it.pendingProfile, it.rollbackProfile, it.engineLifecycle, it.runtimeProfileName, it.engineStatus, it.previousEngineLifecycle, it.engineLoading, it.pendingEngineStatus, it.engineMessage, it.engineLoadStartedAt, it.params, it.generationPhase, it.runtimeStats, it.generationTokenProgress, it.persistInFlight, it.promptContextUsage, it.generationPersistProgress, it.lastGenerationMillis, it.lastGenerationError, it.generationSummary, it.diagnosticsSummary, it.diagnosticEvents, it.localeTag, it.deviceProfile, it.npuStatus, it.benchmarkResults, it.downloadState, it.benchmarkState, it.crashReports, it.backendLabel, it.acceleratorLabel, it.deviceSummary, it.downloadTasks, it.pinnedModelIds, it.hiddenModelIds, it.routingMode);
         }
         case 19: 
         {
@@ -242,7 +242,7 @@ public final class RunStateMapper implements UnaryFunction {
         {
             MainUiState it = (MainUiState) obj;
             Checks.notNull("it", it);
-            return new WebSearchFields(it, it.webSearchConfig, it.webSearchProvider, it.webSearchStatus, it.webSearchEnabled, it.webSearchQuery, it.webSearchResults, it.followMode, it.localeTag);
+            return new WebSearchFields(it, it.webSearchConfig, it.webSearchProvider, it.webSearchStatusMessage, it.webSearchEnabled, it.webSearchQuery, it.webSearchResults, it.followMode, it.localeTag);
         }
         case 23: 
         {
