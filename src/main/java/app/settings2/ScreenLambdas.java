@@ -111,7 +111,7 @@ public final class ScreenLambdas implements de.n_2 {
         DiagnosticsFields fields = (DiagnosticsFields) p1;
         List diagnosticEntries = fields.diagnosticEntries;
         List diagnosticWarnings = fields.diagnosticWarnings;
-        List diagnosticLogs = fields.diagnosticLogs;
+        List diagnosticLogs = fields.logs;
         String diagnosticSummary = fields.diagnosticSummary;
         String diagnosticReport = fields.diagnosticReport;
         return MainUiState.copy$default(current, false, false, 0L, 0L, null, null, false, null, null, null, false, null, null, null, null, null,

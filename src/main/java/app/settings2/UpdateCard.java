@@ -165,7 +165,7 @@ public final class UpdateCard implements TernaryFunction {
             // closes.
             AppUpdateSettingsUiState state = this.info;
             boolean checkNow = state.enabled;
-            long totalBytes = state.totalBytes;
+            long totalBytes = state.downloadTotalBytes;
             String lastCheckedAt = state.lastCheckedAt;
             String name = state.headline;
             String displayName = state.apkName;
@@ -196,11 +196,11 @@ public final class UpdateCard implements TernaryFunction {
             s_2.P(composer, setLocalMap, versionScope);
             KeyHashes.update(versionKeyHash, composer, setCompositeKey, composer, block);
             s_2.P(composer, setModifier, materializedModifier);
-            String currentVersion = state.currentVersion;
+            String currentVersion = state.currentVersionName;
             // A blank currentVersion gets a placeholder, but latestVersion falls back only when
             // null, so an empty latest version prints empty.
             SettingsWidgets.infoRow("当前版本", StringChecks.isBlank(currentVersion) ? "未知" : currentVersion, composer, 6);
-            String latestVersion = state.latestVersion;
+            String latestVersion = state.latestVersionName;
             SettingsWidgets.infoRow("最新版本", latestVersion == null ? "尚未检查" : latestVersion, composer, 6);
             impl.q(true);
             // A null or blank headline draws nothing; both branches still pair d0 with q(false).

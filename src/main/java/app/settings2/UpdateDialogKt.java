@@ -165,7 +165,7 @@ public abstract class UpdateDialogKt {
             boolean bl13 = flags.isChecking;
             boolean bl14 = flags.isDownloading;
             boolean bl15 = flags.isVerifying;
-            boolean bl16 = flags.isReadyToInstall;
+            boolean bl16 = flags.isReady;
             boolean bl17 = flags.showsAction;
             String s3 = flags.label;
 

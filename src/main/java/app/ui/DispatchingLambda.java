@@ -416,7 +416,7 @@ public final class DispatchingLambda implements de.k_2 {
                         ee.l_2.i("rollback", rollback);
                         ee.l_2.i("statusMessage", statusMessage);
                         // Only restore the session if it still exists in the durable store.
-                        String sessionId = rollback.sessionId;
+                        String sessionId = rollback.activeChatSessionId;
                         if (sessionId != null) {
                             boolean known = false;
                             Iterator iterator = durableSessions.iterator();
@@ -672,7 +672,7 @@ public final class DispatchingLambda implements de.k_2 {
                     String message = (String) this.capture4;
                     ImageModelSelectionFields state = (ImageModelSelectionFields) arg;
                     ee.l_2.i("state", state);
-                    ImageBackend selectedBackend = state.backend;
+                    ImageBackend selectedBackend = state.selectedImageBackend;
                     return ImageModelSelectionFields.copy(state, models, statuses, selectedModelId,
                             selectedModelId == null && selectedBackend == ImageBackend.LOCAL ? ImageBackend.CLOUD : selectedBackend, message, 1);
                 }

@@ -227,7 +227,7 @@ public final class ModelActionDispatcher extends ee.j_2 implements de.k_2 {
                     ee.l_2.i("p0", s);
                     LocalImageServices services = (LocalImageServices) this.s_3;
                     services.getClass();
-                    return DownloadRequestCodec.resolve(new BooleanEventMapper(services, 0), services.config, services.registry, s);
+                    return DownloadRequestCodec.resolve(new BooleanEventMapper(services, 0), services.config, services.callbackRegistry, s);
                 }
                 case 7: {
                     Lease lease = (Lease) p0;

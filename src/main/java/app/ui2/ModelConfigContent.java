@@ -351,7 +351,7 @@ public final class ModelConfigContent implements de.o_2 {
                   // Worked: imageMode true shows state.imageModelName and sends edits to
                   // onImageModelChange; false shows chatModelName and sends edits to
                   // onChatModelChange.
-                  String modelName = imageMode ? state.imageModelName : state.chatModelName;
+                  String modelName = imageMode ? state.imageModel : state.chatModel;
                   de.k_2 onModelChange = imageMode ? onImageModelChange : onChatModelChange;
                   // The label and placeholder are built from LabelContent and ModelFieldContent
                   // with imageMode, so their content follows the same mode.

@@ -136,7 +136,7 @@ public final class ModelDetailCard implements TernaryFunction {
             // The header row ends here; everything below is laid out in CardBox, not in the row.
             composer.q(true);
             final RecommendedCardState item = this.item;
-            final String concat = StringConcat.concat("\u529f\u80fd\uff1a", item.capability, " \u00b7 ", item.runtime);
+            final String concat = StringConcat.concat("\u529f\u80fd\uff1a", item.capabilityLine, " \u00b7 ", item.runtimeCompatibilityLine);
             final u2.m0_2 body = ThemeProvider.typography(rawComposer).body;
             TextComposables.Text(concat, null, ThemeProvider.colors(rawComposer).muted, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, body, rawComposer, 0, 24960, 110586);
             final String note = item.note;

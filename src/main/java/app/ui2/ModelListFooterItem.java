@@ -45,7 +45,7 @@ public final class ModelListFooterItem implements TernaryFunction {
                     androidx.compose.runtime.l0_2 impl = (androidx.compose.runtime.l0_2) composer;
                     if (impl.U(flag, shouldRun)) {
                         // The count is size minus one, so an empty list gives -1.
-                        int lastIndex = this.catalog.npuChatModels.size() - 1;
+                        int lastIndex = this.catalog.npuChat.size() - 1;
                         androidx.compose.runtime.e1_2 state = selectionState;
                         boolean stateChanged = impl.g(state);
                         boolean isExpanded = expanded;
