@@ -63,7 +63,7 @@ public final class ConsoleWebContent implements TernaryFunction {
         // 19 is 16 + 2 + 1. The second argument is false only when bits 16 and 2 are set and bit 1
         // is clear, e.g. changed 18 or 22, and true for 20.
         if (((ComposerImpl) composer).U(changed & 1, (changed & 19) != 18)) {
-            ((ComposerImpl) composer).b0(-881290450, ((ComposerImpl) composer).I(web.id, web.generation));
+            ((ComposerImpl) composer).b0(-881290450, ((ComposerImpl) composer).I(web.id, web.webGeneration));
             WebKernel webKernel = this.engine;
             if (webKernel == WebKernel.GECKOVIEW) {
                 ((ComposerImpl) composer).d0(-1550152432);

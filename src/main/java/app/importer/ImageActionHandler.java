@@ -270,8 +270,8 @@ public final class ImageActionHandler implements de.k_2 {
             status = status.concat(" \u00b7 \u5b9e\u65f6\u9884\u89c8\u5df2\u964d\u7ea7\uff0c\u6700\u7ec8\u56fe\u7247\u7ee7\u7eed\u751f\u6210");
         }
         ReducerStore store = services.store;
-        GenerationSession admission = services.admission;
-        Context context = services.context;
+        GenerationSession admission = services.runtimeAdmission;
+        Context context = services.appContext;
         mh.a_2 imageAssetWriteMutex = services.imageAssetWriteMutex;
         ee.l_2.i("store", store);
         ee.l_2.i("admission", admission);
@@ -1791,7 +1791,7 @@ public final class ImageActionHandler implements de.k_2 {
                             providerName = null;
                         }
                         String keptProviderName = providerName == null ? "" : providerName;
-                        String chatModelName = config.chatModelName;
+                        String chatModelName = config.chatModel;
                         // Model names found in the known lists are likewise cleared. Only custom
                         // names survive the switch, and cleared values are stored as empty
                         // strings.
@@ -1952,7 +1952,7 @@ public final class ImageActionHandler implements de.k_2 {
                         // A translator that existed before or an installed flag counts as a
                         // previous install. When no translator is left, that is reported as a lost
                         // installation together with the rejection reason when one is given.
-                        boolean wasInstalled = previousTranslator != null || state.installed;
+                        boolean wasInstalled = previousTranslator != null || state.offlineTranslationInstalled;
                         boolean hyMt2 = (translator != null ? translator.manifest.modelType : null) == TranslationModelType.HY_MT2;
                         String statusMessage;
                         if (translator != null) {

@@ -104,7 +104,7 @@ public final class ModelListCollector extends i_2 implements TernaryFunction {
                 String str2 = appState.activeModelLabel;
                 l_2.i("installedModels", models);
                 l_2.i("snapshot", snapshot);
-                ExecutionProfile executionProfileG = snapshot.profile;
+                ExecutionProfile executionProfileG = snapshot.activeProfile;
                 // A profile counts only when the snapshot is ready. Without one, no loaded local
                 // entry is produced, and only models that pass the filter are listed.
                 ExecutionProfile executionProfile = (executionProfileG == null || !snapshot.ready) ? null : executionProfileG;
@@ -210,7 +210,7 @@ public final class ModelListCollector extends i_2 implements TernaryFunction {
                             // NATIVE requires native support plus either verification or a true
                             // result from lookup. Because of short-circuiting, lookup runs only
                             // for supported capabilities that are not verified.
-                            if (capability.nativeSupported && (capability.verified || (Boolean) modelEngineState.lookup.invoke(apiName, str5))) {
+                            if (capability.supported && (capability.verified || (Boolean) modelEngineState.lookup.invoke(apiName, str5))) {
                                 modelReference = ProtocolMode.NATIVE;
                             } else {
                                 modelReference = ProtocolMode.PROMPTED_V1;

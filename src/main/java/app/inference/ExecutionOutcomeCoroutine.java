@@ -287,7 +287,7 @@ public final class ExecutionOutcomeCoroutine extends ud.i_2 implements de.o_2 {
                                 // Category, phase, retryability and key come from the catalog
                                 // entry for the chosen code. The message stays the failure's own,
                                 // and the parsed status is stored on the envelope.
-                                resolved = new ErrorEnvelope(httpCode, entry.category, entry.phase, entry.retryability, entry.messageKey, message, ad.n0_2.O(message), null, httpStatus, 7552);
+                                resolved = new ErrorEnvelope(httpCode, entry.category, entry.phase, entry.retryability, entry.userMessageKey, message, ad.n0_2.O(message), null, httpStatus, 7552);
                             } else if (ah.q_2.s0(source, "MODEL", true) && ah.q_2.s0(source, "NOT_FOUND", true)) {
                                 resolved = ErrorFactory.create(ErrorCode2.MDL_NOT_FOUND, message, null, ad.n0_2.O(message), null);
                             } else if (ah.q_2.s0(source, "MODEL", true) && ah.q_2.s0(source, "LOAD", true)) {

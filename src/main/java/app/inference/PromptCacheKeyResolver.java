@@ -84,7 +84,7 @@ public final class PromptCacheKeyResolver extends SuspendLambda implements Funct
             eligible:
             if (loadedModelSession != null) {
                 ModelRuntimeIdentity modelRuntimeIdentity = loadedModelSession.runtimeIdentity;
-                String projectorPath = loadedModelSession.params.projectorPath;
+                String projectorPath = loadedModelSession.params.visionProjectorPath;
                 // Models loaded with a multimodal projector are not cached
                 if (projectorPath == null || q_2.J0(projectorPath)) {
                     Iterable iterable = (Iterable) modelRuntimeIdentity.capabilities;
