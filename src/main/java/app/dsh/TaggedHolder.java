@@ -345,7 +345,7 @@ public final class TaggedHolder implements VectorAnimationSpec, MacFunction, Sql
 
     public static BudgetOutcome checkModelAttemptBudgetStatic(SpentBudget spentBudget, AgentBudget agentBudget) {
         int i = spentBudget.modelAttempts;
-        int i2 = agentBudget.maxModelAttempts;
+        int i2 = agentBudget.modelAttempts;
         // The count is compared before the next attempt, so a maximum of 3 allows attempts while
         // 0, 1 or 2 have been made.
         return i >= i2 ? budgetExhausted(LimitKind.MODEL_ATTEMPTS, "BUDGET_STEP_LIMIT", "The run reached its " + i2 + "-attempt model budget.") : BudgetAllowed.INSTANCE;
@@ -353,7 +353,7 @@ public final class TaggedHolder implements VectorAnimationSpec, MacFunction, Sql
 
     public static BudgetOutcome checkToolBudgetStatic(SpentBudget spentBudget, AgentBudget agentBudget) {
         int i = spentBudget.toolInvocations;
-        int i2 = agentBudget.maxToolInvocations;
+        int i2 = agentBudget.toolInvocations;
         // Same rule as the attempt count: a maximum of 3 allows calls while 0, 1 or 2 have been
         // made.
         return i >= i2 ? budgetExhausted(LimitKind.TOOL_INVOCATIONS, "BUDGET_STEP_LIMIT", "The run reached its " + i2 + "-tool budget.") : BudgetAllowed.INSTANCE;

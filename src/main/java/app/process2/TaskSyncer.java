@@ -115,7 +115,7 @@ public final class TaskSyncer {
         for (DshJobRecord record : (List<DshJobRecord>) serviceCallbackRegistry.r()) {
             long generation = record.generation;
             String recordTaskId = record.taskId;
-            if (generation == jobId && record.status == TaskState.OBSERVED && !seenTaskIds.contains(recordTaskId) && !processUtils.isProcessAlive(record.pid)) {
+            if (generation == jobId && record.status == TaskState.OBSERVED && !seenTaskIds.contains(recordTaskId) && !processUtils.processAlive(record.pid)) {
                 serviceCallbackRegistry.n(recordTaskId, TaskState.EXITED, now);
             }
         }

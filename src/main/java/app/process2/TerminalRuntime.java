@@ -86,7 +86,7 @@ public final class TerminalRuntime {
         Iterable sessions;
         // Sessions are copied under the lock and closed outside it, so closeSession never runs
         // while registry.lock is held.
-        synchronized (registry.lock) {
+        synchronized (registry.sessionLock) {
             Collection values = registry.sessions.values();
             sessions = CollectionUtils.toList((Iterable) values);
         }
