@@ -180,7 +180,7 @@ public final class FloatingBallSettingsScreen implements de.n_2 {
                     // settings and bubble are read with getValue at each use rather than once, so
                     // each row reflects the holder's value at that point of the pass.
                     e1_2 settings = this.settingsState;
-                    boolean overlayEnabled = ((OverlayUiSnapshot) settings.getValue()).overlayEnabled;
+                    boolean overlayEnabled = ((OverlayUiSnapshot) settings.getValue()).enabled;
                     OverlayManager overlayManager = this.viewModel;
                     boolean managerChanged = composerImpl.i(overlayManager);
                     de.k_2 onChange = this.onSettingChange;

@@ -745,7 +745,7 @@ public final class HostStatusWorker extends SuspendLambda implements BinaryFunct
                     // the active layer is null.
                     InstallMode activeLayer = userPluginLayerPending ? InstallMode.USER
                             : (consolePatch.managedPatchHash != null ? InstallMode.MANAGED : null);
-                    boolean managedPluginLayerInstalled = consolePatch.patchHash.length() > 0;
+                    boolean managedPluginLayerInstalled = consolePatch.managedPatchHash.length() > 0;
                     patch = new MaintenancePatchState(activeLayer, userPluginLayerPending, managedPluginLayerInstalled);
                 }
                 String activeThemeId = null;

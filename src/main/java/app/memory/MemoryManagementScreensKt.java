@@ -193,7 +193,7 @@ public abstract class MemoryManagementScreensKt {
             // String.concat throws on a null argument, so row.confidence must not be null.
             // sourceLabel and notAcceptedReason are null-checked instead, and their chips are
             // simply left out.
-            AgentHomeComponents.StyledText("\u7f6e\u4fe1 ".concat(row.confidence), null, 0L, 0L, composer, 0, 14);
+            AgentHomeComponents.StyledText("\u7f6e\u4fe1 ".concat(row.confidenceLabel), null, 0L, 0L, composer, 0, 14);
             AgentHomeComponents.StyledText(row.category, null, 0L, 0L, composer, 0, 14);
             String sourceLabel = row.sourceLabel;
             // Each branch opens a group with its own key (the two keys differ by one) and closes
@@ -747,7 +747,7 @@ public abstract class MemoryManagementScreensKt {
             composer.q(false);
             // This chip appears only when hasSourceReference is false, the reverse sense of the
             // deleted check above.
-            if (!item.hasSourceReference) {
+            if (!item.hasSourceRef) {
                 composer.d0(-832142386);
                 AgentHomeComponents.StyledText("\u65e0\u6765\u6e90\u5f15\u7528", null, 0L, 0L, composer, 6, 14);
             } else {
@@ -1178,7 +1178,7 @@ public abstract class MemoryManagementScreensKt {
             androidx.compose.runtime.s_2.P(composer, setLocals, titleRowLocals);
             HashUtils.setCompositeKeyHash(titleRowHash, composer, setHash, composer, applyHash);
             androidx.compose.runtime.s_2.P(composer, setModifier, titleRowMaterialized);
-            String name = space.name;
+            String name = space.displayName;
             z2_2 localTypography = nb_2.a;
             u2.m0_2 nameStyle = ((mb_2) composer.k(localTypography)).k;
             y2.k_2 nameWeight = y2.k_2.Y;

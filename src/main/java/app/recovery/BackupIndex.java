@@ -35,7 +35,7 @@ public final class BackupIndex {
      */
     @NotNull public final List listTrash() {
         ArrayList<TrashEntry> out = new ArrayList<>();
-        File[] files = this.rootProvider.sessionsDeletedFile().listFiles();
+        File[] files = this.rootProvider.getSessionsDeletedFile().listFiles();
         if (files == null) return od.w_2.a;
         for (File dir : files) {
             if (!dir.isDirectory()) continue;

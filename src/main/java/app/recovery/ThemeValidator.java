@@ -213,7 +213,7 @@ public abstract class ThemeValidator {
                     for (ConsoleActionSpec spec : (List<ConsoleActionSpec>) ConsoleActionCatalog.ACTIONS) {
                         // The action is matched with ==, and the first catalog entry that matches
                         // decides.
-                        if (spec.action == binding.actionId) {
+                        if (spec.actionId == binding.actionId) {
                             if (spec.privileged && !binding.requireConfirmation) {
                                 return rejectWith(ErrorCode2.THEME_INVALID, "theme binding for a privileged action must require confirmation");
                             }

@@ -196,7 +196,7 @@ public final class SwitchTask implements de.a_2 {
                 ModelImportTask modelImportTask = (ModelImportTask) this.receiver;
                 // Dividing as double keeps the fraction, so 3 of 4 gives 0.75; the result is
                 // clamped to 0..1.
-                return Float.valueOf((float) ge.a_2.n(((double) modelImportTask.done) / modelImportTask.total, 0.0d, 1.0d));
+                return Float.valueOf((float) ge.a_2.n(((double) modelImportTask.done) / modelImportTask.totalBytes, 0.0d, 1.0d));
             case 21:
                 // Writes a snapshot of the current tables to cache/backup before a restore.
                 AgentQueries agentQueries = (AgentQueries) this.receiver;
@@ -256,7 +256,7 @@ public final class SwitchTask implements de.a_2 {
             case 22:
                 AppUpdateSettingsUiState appUpdateSettingsUiState = (AppUpdateSettingsUiState) this.receiver;
                 // Downloaded over total is clamped to 0..1, so 50 of 200 gives 0.25.
-                return Float.valueOf(ge.a_2.o((float) (((double) appUpdateSettingsUiState.downloaded) / appUpdateSettingsUiState.total), 0.0f, 1.0f));
+                return Float.valueOf(ge.a_2.o((float) (((double) appUpdateSettingsUiState.downloadedBytes) / appUpdateSettingsUiState.downloadTotalBytes), 0.0f, 1.0f));
             case 23:
                 return androidx.compose.runtime.s_2.F((ConfigTarget) this.receiver);
             case 24:

@@ -180,7 +180,7 @@ public final class ComposableLambda implements BinaryFunction {
                     // muted lines around it.
                     TextComposables.Text(source.content, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppColors) composerImpl.consume(typographyKey)).bodyStyle, composer, 0, 0, 131070);
                     // The extra note appears only for truncated sources.
-                    if (source.truncated) {
+                    if (source.excerptTruncated) {
                         composerImpl.d0(1343805573);
                         String sha256 = source.fullContentSha256;
                         String truncatedNote = "\u8282\u9009\u5df2\u622a\u65ad \u00b7 \u5b8c\u6574\u5185\u5bb9 SHA-256\uff1a"

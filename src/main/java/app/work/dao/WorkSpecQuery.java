@@ -172,7 +172,7 @@ public final class WorkSpecQuery implements UnaryFunction {
       String prompt = image.prompt;
       String negativePrompt = image.negativePrompt;
       String model = image.model;
-      String sampler = image.sampler;
+      String sampler = image.generationSampler;
       String fileName = image.fileName;
       String path = image.path;
       String displayName = ErrorMessages.displayName(image);
