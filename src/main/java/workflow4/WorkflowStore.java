@@ -374,9 +374,9 @@ public final class WorkflowStore {
                     // The first input kind carries a character limit, the second a file path.
                     int ordinal = input.kind.ordinal();
                     if (ordinal == 0) {
-                        inputEntry.put("maxChars", input.textMaxChars);
+                        inputEntry.put("maxChars", input.maxChars);
                     } else if (ordinal == 1) {
-                        inputEntry.put("path", input.fileRelativePath);
+                        inputEntry.put("path", input.path);
                     }
                     inputJson.put(inputEntry);
                 }

@@ -268,7 +268,7 @@ public final class MediaTekAnimaManifest {
                 finalAssets.add(shapedAsset.asset);
             }
             ArrayList modulationAssets = CollectionUtils.plus(blockAssets, finalAssets);
-            MediaTekShapedAssetContract latentAsset = animaGenerationProfile.latentInitialization.asset;
+            MediaTekShapedAssetContract latentAsset = animaGenerationProfile.latentInitialization.verifiedLatentAsset;
             ListUtils.addAllTo(samplingAssets, CollectionUtils.plus(modulationAssets, SharedHelpers.listOfNullable(latentAsset != null ? latentAsset.asset : null)));
         }
         ArrayList allAssets = CollectionUtils.plus(textEncoderAssets, samplingAssets);

@@ -172,7 +172,7 @@ public final class MediaTekAnimaSamplingContract {
         GraphContract adapterGraph = adapter.graph;
         AnimaFinalContract finalContract = this.finalContract;
         String flowPredictionOutputName = finalContract.flowPredictionOutput;
-        String finalModulationInputName = finalContract.modulationInput;
+        String finalModulationInputName = finalContract.finalModulationInput;
         String finalHiddenInputName = finalContract.hiddenInput;
         GraphContract finalGraph = finalContract.graph;
         AnimaPreludeContract prelude = this.prelude;
@@ -294,7 +294,7 @@ public final class MediaTekAnimaSamplingContract {
         String qwenAttentionMaskInputName = adapter.qwenAttentionMaskInput;
         String hiddenInputName = adapter.hiddenInput;
         int outputSequenceLength = adapter.outputSequenceLength;
-        int qwenTokenCount = textEncoder.qwen.tokenCount;
+        int qwenTokenCount = textEncoder.qwenTokenizer.tokenCount;
         int t5TokenCount = textEncoder.t5.tokenCount;
         // Adapter problems are gathered separately and appended as one group, so they follow the
         // block context messages in the result.

@@ -566,7 +566,7 @@ public abstract class GeckoUtils {
         // A blank version label falls back to item.version passed through withPrefix with "v".
         String version = label.length() == 0 ? HashUtils.withPrefix(item.version, "v") : label;
         boolean enabled = item.enabled;
-        int toolCount = item.toolCount;
+        int toolCount = item.allowedToolCount;
         // Zero tools gets its own label rather than a count, and one tool uses a fixed string.
         // Larger counts are formatted with Locale.ROOT so the digits do not depend on the device
         // locale.
