@@ -91,14 +91,14 @@ public final class GenerateAction implements BinaryFunction {
                 GenerationMode generationMode = this.state.imageLoraState;
                 // The previous error is cleared first so that an early return, including the
                 // silent one for a blank prompt, never leaves a stale message showing.
-                this.state.setValidationError(null);
+                this.state.setImageValidationError(null);
                 String trimmedPrompt = StringUtils.trim(prompt).toString();
                 // A blank prompt stops here with no message and no notification.
                 if (StringUtils.isBlank(trimmedPrompt)) {
                     return Unit.INSTANCE;
                 }
                 if (!this.state.selectedLoras.contains(generationMode)) {
-                    this.state.setValidationError("当前模型不支持此生成方式");
+                    this.state.setImageValidationError("当前模型不支持此生成方式");
                     return Unit.INSTANCE;
                 }
                 // Each mode needs its own image inputs before the remaining settings are checked.
@@ -108,19 +108,19 @@ public final class GenerateAction implements BinaryFunction {
                     case 1:
                     case 4:
                         if (this.state.getImageInputUri() == null) {
-                            this.state.setValidationError("请先选择当前模式需要的图片输入");
+                            this.state.setImageValidationError("请先选择当前模式需要的图片输入");
                             return Unit.INSTANCE;
                         }
                         break;
                     case 2:
                         if (this.state.getImageInputUri() == null || this.state.getImageMaskUri() == null) {
-                            this.state.setValidationError("请先选择当前模式需要的图片输入");
+                            this.state.setImageValidationError("请先选择当前模式需要的图片输入");
                             return Unit.INSTANCE;
                         }
                         break;
                     case 3:
                         if (this.state.getImageControlUri() == null) {
-                            this.state.setValidationError("请先选择当前模式需要的图片输入");
+                            this.state.setImageValidationError("请先选择当前模式需要的图片输入");
                             return Unit.INSTANCE;
                         }
                         break;
@@ -138,7 +138,7 @@ public final class GenerateAction implements BinaryFunction {
                     // Without a message for the missing inputs, an empty string is stored and sent
                     // in place of null.
                     String message = firstMissingInputMessage == null ? "" : firstMissingInputMessage;
-                    this.state.setValidationError(message);
+                    this.state.setImageValidationError(message);
                     notify.call(message);
                     return Unit.INSTANCE;
                 }
@@ -146,13 +146,13 @@ public final class GenerateAction implements BinaryFunction {
                 // Only IMG2IMG and INPAINT check denoise strength. NaN and infinities are
                 // rejected, and both 0 and 1 are allowed.
                 if (SetFactory.setOf(new GenerationMode[]{GenerationMode.IMG2IMG, GenerationMode.INPAINT}).contains(generationMode) && (denoiseStrength == null || !Double.isFinite(denoiseStrength.doubleValue()) || denoiseStrength.doubleValue() < 0.0d || denoiseStrength.doubleValue() > 1.0d)) {
-                    this.state.setValidationError("重绘强度必须在 [0, 1]");
+                    this.state.setImageValidationError("重绘强度必须在 [0, 1]");
                     return Unit.INSTANCE;
                 }
                 Double controlStrength = NumberParser.parseDoubleOrNull(this.state.getImageControlStrengthText());
                 // Control strength is checked only for CONTROL, with both ends of [0, 2] allowed.
                 if (generationMode == GenerationMode.CONTROL && (controlStrength == null || !Double.isFinite(controlStrength.doubleValue()) || controlStrength.doubleValue() < 0.0d || controlStrength.doubleValue() > 2.0d)) {
-                    this.state.setValidationError("控制强度必须在 [0, 2]");
+                    this.state.setImageValidationError("控制强度必须在 [0, 2]");
                     return Unit.INSTANCE;
                 }
                 // Clip skip is read only while upscaleRunning is set. Blank text leaves clipSkip
@@ -164,7 +164,7 @@ public final class GenerateAction implements BinaryFunction {
                 Integer clipSkip = clipSkipText != null ? IntegerParser.parseIntOrNull(clipSkipText) : null;
                 // Accepted values are -1 through 32, so 33 fails and 0 passes.
                 if (upscaleRunning && !StringUtils.isBlank(this.state.getImageClipSkipText()) && (clipSkip == null || -1 > clipSkip.intValue() || clipSkip.intValue() >= 33)) {
-                    this.state.setValidationError("CLIP skip 参数必须为 -1 或 0-32");
+                    this.state.setImageValidationError("CLIP skip 参数必须为 -1 或 0-32");
                     return Unit.INSTANCE;
                 }
                 // A cloud model gives no local model, which leaves width, height, steps, CFG, seed
@@ -215,7 +215,7 @@ public final class GenerateAction implements BinaryFunction {
                     // CFG must be finite and inside [minCfg, maxCfg]. Unlike the step error, this
                     // one is stored as the validation error instead of being notified.
                     if (!(cfgScale != null && Double.isFinite(cfgScale.doubleValue()) && cfgScale.doubleValue() >= minCfg && cfgScale.doubleValue() <= maxCfg)) {
-                        this.state.setValidationError(minCfg == maxCfg ? "当前模型只支持 CFG ".concat(AssistantSettingsKt.formatNumber(minCfg)) : Formatter.formatRange("CFG 必须为 ", AssistantSettingsKt.formatNumber(minCfg), "-", AssistantSettingsKt.formatNumber(maxCfg), " 的有限数值"));
+                        this.state.setImageValidationError(minCfg == maxCfg ? "当前模型只支持 CFG ".concat(AssistantSettingsKt.formatNumber(minCfg)) : Formatter.formatRange("CFG 必须为 ", AssistantSettingsKt.formatNumber(minCfg), "-", AssistantSettingsKt.formatNumber(maxCfg), " 的有限数值"));
                         return Unit.INSTANCE;
                     }
                 }
@@ -227,13 +227,13 @@ public final class GenerateAction implements BinaryFunction {
                 // zero or more.
                 Integer seed = seedText != null ? IntegerParser.parseIntOrNull(seedText) : null;
                 if (localModel != null && !StringUtils.isBlank(this.state.getImageSeedText()) && (seed == null || seed.intValue() < 0)) {
-                    this.state.setValidationError("Seed 必须为非负 32 位整数");
+                    this.state.setImageValidationError("Seed 必须为非负 32 位整数");
                     return Unit.INSTANCE;
                 }
                 String sampler = localModel != null ? StringUtils.trim(this.state.getImageSampler()).toString() : null;
                 // The sampler must be one of the names in upscalers.
                 if (localModel != null && (sampler == null || StringUtils.isBlank(sampler) || !this.state.upscalers.contains(sampler))) {
-                    this.state.setValidationError("当前采样器不可用，请选择模型支持的采样器");
+                    this.state.setImageValidationError("当前采样器不可用，请选择模型支持的采样器");
                     return Unit.INSTANCE;
                 }
                 List loraSelections;
@@ -438,7 +438,7 @@ public final class GenerateAction implements BinaryFunction {
                         startError = null;
                     }
                     if (startError != null) {
-                        this.state.setValidationError(startError);
+                        this.state.setImageValidationError(startError);
                     }
                 }
                 // The trimmed prompt is saved after every submission path, but never after an
