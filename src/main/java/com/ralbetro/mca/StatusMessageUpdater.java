@@ -59,7 +59,7 @@ public final class StatusMessageUpdater implements de.k_2 {
                     return upscaleFields;
                 }
                 TaskStatus targetStatus = this.success ? TaskStatus.SUCCEEDED : TaskStatus.FAILED;
-            ImageUpscaleJobRecord imageUpscaleJobRecordCopyWith = ImageUpscaleJobRecord.copyWith(job, targetStatus, null, this.message, 43);
+            ImageUpscaleJobRecord imageUpscaleJobRecordCopyWith = ImageUpscaleJobRecord.copy(job, targetStatus, null, this.message, 43);
                 String str = this.message;
                 return ImageUpscaleFields.copy(upscaleFields, null, imageUpscaleJobRecordCopyWith, null, str, null, null, this.success ? str : "图片放大失败：".concat(str), 107);
         }
