@@ -172,7 +172,7 @@ public final class PromptCacheKeyResolver extends SuspendLambda implements Funct
                                     ExecutionProfile executionProfile = loadedModelSession.executionProfile;
                                     // For n_parallel, the value bound at load time wins over the
                                     // requested one. The default is 1 slot.
-                                    Object obj2 = executionProfile.resolvedLoadBoundValues.get("n_parallel");
+                                    Object obj2 = executionProfile.resolvedLoadBoundValues.getField("n_parallel");
                                     Number number = obj2 instanceof Number ? (Number) obj2 : null;
                                     int intValue;
                                     if (number != null) {
@@ -185,7 +185,7 @@ public final class PromptCacheKeyResolver extends SuspendLambda implements Funct
                                     // For spec_type, the load-time value also wins, and the
                                     // default is "none". Locale.ROOT keeps lowercasing independent
                                     // of the device locale.
-                                    Object obj3 = executionProfile.resolvedLoadBoundValues.get("spec_type");
+                                    Object obj3 = executionProfile.resolvedLoadBoundValues.getField("spec_type");
                                     String lowerCase;
                                     String specText;
                                     String trimmedSpec;
@@ -214,7 +214,7 @@ public final class PromptCacheKeyResolver extends SuspendLambda implements Funct
                                     if (number2 != null) {
                                         intValue2 = number2.intValue();
                                     } else {
-                                        Object hotCacheReuse = executionProfile.hotExecutionValues.get("cache_reuse");
+                                        Object hotCacheReuse = executionProfile.hotExecutionValues.getField("cache_reuse");
                                         Number number3 = hotCacheReuse instanceof Number ? (Number) hotCacheReuse : null;
                                         intValue2 = number3 != null ? number3.intValue() : -1;
                                     }
