@@ -20,6 +20,10 @@ public final class b_2 {
     public static final BiasAlignment w0 = BiasAlignment.horizontal(0f);  // CenterHorizontally
     public static final BiasAlignment x0 = BiasAlignment.horizontal(1f);  // End
 
+    /** MotionDurationScale.Key (k1.r_2), the key ProgressController reads from its coroutine context. */
+    public static final kotlin.coroutines.CoroutineContext.Key<r_2> y0 = new kotlin.coroutines.CoroutineContext.Key<r_2>() {
+    };
+
     private b_2() {
     }
 }

@@ -18,6 +18,12 @@ public class a_2 {
         return this.c.s.getValue();
     }
 
+    /** snapTo(targetValue): the value becomes the target at once. */
+    public Object e(Object targetValue, Object continuation) {
+        this.c.s.setValue(targetValue);
+        return kotlin.Unit.INSTANCE;
+    }
+
     /** The value clamped to the bounds (none under the stand-in: the value itself). */
     public static Object a(a_2 animatable, Object value) {
         return value;
