@@ -543,8 +543,8 @@ public final class ProcessUtils {
             // Integer.MIN_VALUE stands for "no exit code"; exitValue is read only after waitFor
             // returned true.
             int exitCode = waitFor ? process.exitValue() : Integer.MIN_VALUE;
-            String out = stdout.text();
-            String err = stderr.text();
+            String out = stdout.toText();
+            String err = stderr.toText();
             result = new ProcessResult(exitCode, out, err, !waitFor);
         } catch (Throwable e) {
             // Any failure kills whatever was started. The result then has exit code MIN_VALUE, the
