@@ -27,8 +27,8 @@ public abstract class CandidatePlanner {
 		ExecutionProfile committedEngine = committed.engineProfile;
 		ExecutionProfile candidateEngine = candidate.engineProfile;
 		boolean compatible = ee.l_2.e(committedEngine.runtimeIdentity.identityKey, candidateEngine.runtimeIdentity.identityKey);
-		LinkedHashSet changedLoadBound = candidateEngine.resolvedLoadBoundValues.diff(committedEngine.resolvedLoadBoundValues);
-		LinkedHashSet changedHotValues = candidateEngine.hotExecutionValues.diff(committedEngine.hotExecutionValues);
+		LinkedHashSet changedLoadBound = candidateEngine.resolvedLoadBoundValues.diffFields(committedEngine.resolvedLoadBoundValues);
+		LinkedHashSet changedHotValues = candidateEngine.hotExecutionValues.diffFields(committedEngine.hotExecutionValues);
 		boolean kvChanged = false;
 		Iterator iterator = changedLoadBound.iterator();
 		while (iterator.hasNext()) {

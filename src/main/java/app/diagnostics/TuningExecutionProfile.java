@@ -57,14 +57,14 @@ public final class TuningExecutionProfile {
 			throw new IllegalArgumentException("blocked profiles must provide an action");
 		}
 		// The typed views must agree with the raw values recorded in the engine profile.
-		Object configuredCtx = engineProfile.resolvedLoadBoundValues.get("n_ctx");
+		Object configuredCtx = engineProfile.resolvedLoadBoundValues.getField("n_ctx");
 		// The check runs only when the engine entry is a Number. Missing or non-numeric entries
 		// skip it, and intValue truncates, so 4096.7 matches 4096.
 		Number ctxNumber = configuredCtx instanceof Number ? (Number) configuredCtx : null;
 		if (ctxNumber != null && loadBound.nCtx != ctxNumber.intValue()) {
 			throw new IllegalArgumentException("typed load view must match the authoritative engine profile");
 		}
-		Object configuredThreads = engineProfile.hotExecutionValues.get("n_threads");
+		Object configuredThreads = engineProfile.hotExecutionValues.getField("n_threads");
 		Number threadsNumber = configuredThreads instanceof Number ? (Number) configuredThreads : null;
 		if (threadsNumber != null && hotExecution.nThreads != threadsNumber.intValue()) {
 			throw new IllegalArgumentException("typed hot view must match the authoritative engine profile");
