@@ -40,7 +40,7 @@ public final class RemoteComfyEndpoint {
         modelRepository.replaceValue("Accept", "application/json");
         modelRepository.setGetMethod();
         RemoteHttp.applyAuth(modelRepository, this.apiKey);
-        return modelRepository.build();
+        return modelRepository.buildRequest();
     }
 
     public final AgentTaskController historyRequest(String promptId) {
@@ -66,7 +66,7 @@ public final class RemoteComfyEndpoint {
         Util.checkOffsetAndCount(body.length, 0, length);
         modelRepository.setMethod("POST", new RingLogger(mediaType, length, body, 20));
         RemoteHttp.applyAuth(modelRepository, this.apiKey);
-        return modelRepository.build();
+        return modelRepository.buildRequest();
     }
 
     public final AgentTaskController promptRequest(byte[] body) throws ServerFailure {
