@@ -6,13 +6,13 @@ import app.task.CollectionUtils;
 import app.task.SetFactory;
 import app.localapi.Utils;
 import app.runtime3.StringFormatter;
-import app.agent6.AgentUtils;
+import app.agent6.EngineSupport;
 import app.chat3.ComposeUtilsKt;
 import text.IntegerParser;
 import strings.StringUtils;
 import checks.Intrinsics;
 import hashing.HashUtils;
-import iteration.MappedSequence;
+import sequences.MappedSequence;
 import sequences.SequenceUtils;
 import objecthash.ObjectHasher;
 import pointer.icon.StringBuilderUtils;
@@ -235,13 +235,13 @@ public final class ModelScopeRecommendedModel {
         String str = this.repoId;
         if (ordinal == 0) {
             Intrinsics.checkParameter("repoId", str);
-            return StringFormatter.concat("https://www.modelscope.cn/models/", AgentUtils.encodePath(str), "/summary");
+            return StringFormatter.concat("https://www.modelscope.cn/models/", EngineSupport.encodePath(str), "/summary");
         }
         if (ordinal != 1) {
             throw new androidx.media3.exoplayer.q0(false);
         }
         Intrinsics.checkParameter("repoId", str);
-        return Utils.concat("https://hf-mirror.com/", AgentUtils.encodePath(str));
+        return Utils.concat("https://hf-mirror.com/", EngineSupport.encodePath(str));
     }
 
     /**
