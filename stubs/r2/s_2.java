@@ -8,6 +8,14 @@ public class s_2 {
     public final List<s_2> children = new ArrayList<>();
     public final o_2 config = new o_2();
 
+    /** The node's bounds in the root; the stand-in measures nothing, so they stay empty unless set. */
+    public q1.c_2 bounds = new q1.c_2(0f, 0f, 0f, 0f);
+
+    /** boundsInRoot. */
+    public q1.c_2 g() {
+        return this.bounds;
+    }
+
     /** config. */
     public o_2 k() {
         return this.config;
