@@ -1,0 +1,5 @@
+/** Stands for com.jalvimex.sdk.bean.ProfilingData, a jalvimex SDK class (not served) (stand-in: members as the code calls them; the code names it only as a type). */
+package com.jalvimex.sdk.bean;
+
+public class ProfilingData {
+}
