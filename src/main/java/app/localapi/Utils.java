@@ -298,23 +298,6 @@ public abstract class Utils {
     }
   }
 
-  /** Appends in print order: text, label, then the long value (toString helpers). */
-  public static void appendLongAfter(long value, String text, String label, StringBuilder builder) {
-    appendLong(value, text, label, builder);
-  }
-
-  public static void appendStringAndLong(long value, String text, String label, StringBuilder builder) {
-    appendLong(value, text, label, builder);
-  }
-
-  public static void appendWithLong(long value, String text, String label, StringBuilder builder) {
-    appendLong(value, text, label, builder);
-  }
-
-  public static String appendFlagAndClose(StringBuilder builder, String label, boolean value, String suffix) {
-    return appendBoolean(builder, label, value, suffix);
-  }
-
   public static String finishWith(StringBuilder builder, List list, String suffix) {
     return appendList(builder, list, suffix);
   }
@@ -334,12 +317,6 @@ public abstract class Utils {
 
   public static StringBuilder startBuilder(String prefix, boolean value, String middle, String followed, String suffix) {
     return buildBoolFirst(prefix, value, middle, followed, suffix);
-  }
-
-  /** Kotlin's parameter check on value (named name), then the trimmed text. */
-  public static String trimChecked(String value, String name, String text) {
-    Intrinsics.checkNotNullParameter(value, name);
-    return StringUtils.trim(text).toString();
   }
 
 }
