@@ -28,4 +28,46 @@ public class Regex extends ah.Regex {
     public String replace(String input, String replacement) {
         return i(input, replacement);
     }
+
+    /**
+     * findAll(input, startIndex) as Kotlin's MatcherMatchResult sequence: each match is a text.RegexMatch over its own
+     * java.util.regex.Matcher (so named groups can be read from it); the next search starts after the match
+     * (one further on an empty match).
+     */
+    @Override
+    public sequences.MatchSequence findAll(CharSequence input, int startIndex) {
+        if (startIndex < 0 || startIndex > input.length()) {
+            throw new IndexOutOfBoundsException("Start index out of bounds: " + startIndex + ", input length: " + input.length());
+        }
+        java.util.regex.Pattern pattern = this.regex.toPattern();
+        kotlin.sequences.Sequence<RegexMatch> matches = () -> new java.util.Iterator<RegexMatch>() {
+            private int from = startIndex;
+            private RegexMatch pending;
+
+            @Override
+            public boolean hasNext() {
+                if (pending == null && from >= 0 && from <= input.length()) {
+                    java.util.regex.Matcher matcher = pattern.matcher(input);
+                    if (matcher.find(from)) {
+                        pending = new RegexMatch(matcher, input);
+                        from = matcher.end() + (matcher.end() == matcher.start() ? 1 : 0);
+                    } else {
+                        from = -1;
+                    }
+                }
+                return pending != null;
+            }
+
+            @Override
+            public RegexMatch next() {
+                if (!hasNext()) {
+                    throw new java.util.NoSuchElementException();
+                }
+                RegexMatch match = pending;
+                pending = null;
+                return match;
+            }
+        };
+        return new sequences.MatchSequence(matches);
+    }
 }

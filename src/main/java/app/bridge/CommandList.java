@@ -2,7 +2,7 @@ package app.bridge;
 
 import results.ResultUtils;
 
-import textutil.CompiledRegex;
+import text.Regex;
 import textutil.IntegerParser;
 import ah.Match;
 import text.MatchGroups;
@@ -16,7 +16,7 @@ import app.collect.ListHelpers;
 
 import app.importer.SharedHelpers;
 
-import app.metadata.AdmissionResult;
+import app.recovery.AdmissionResult;
 import app.metadata.MetadataUtils;
 
 import app.model.files.SharedUtils;
@@ -53,14 +53,13 @@ import nd.LockEntry;
 
 import strings.StringArray;
 
-import path.AgentRecipe;
+import vector.HorizontalLineTo;
 import path.ArcRel;
-import path.ArcTo;
-import path.ArtifactCommitRow;
+import app.graphics.ArcToNode;
+import vector.LineTo;
 import path.CacheRequest;
 import path.CheckRunner;
 import vector.ClosePath;
-import path.CubicTo;
 import vector.CurveTo;
 import path.MoveRel;
 import vector.MoveTo;
@@ -151,7 +150,7 @@ public final class CommandList implements TimedSource, CacheState {
     }
 
     public void addHorizontalLine(float x) {
-        items.add(new AgentRecipe(x));
+        items.add(new HorizontalLineTo(x));
     }
 
     public void addVerticalLine(float y) {
@@ -187,12 +186,12 @@ public final class CommandList implements TimedSource, CacheState {
     }
 
     public void addLineTo(float x, float y) {
-        items.add(new ArtifactCommitRow(x, y));
+        items.add(new LineTo(x, y));
     }
 
     public void addArcTo(float rx, float ry, boolean largeArc, boolean sweep, float x1, float y1) {
         // Rotation is always 0 here.
-        items.add(new ArcTo(rx, ry, 0.0F, largeArc, sweep, x1, y1));
+        items.add(new ArcToNode(rx, ry, 0.0F, largeArc, sweep, x1, y1));
     }
 
     public void addArcRelTo(float rx, float ry, float x1, float y1, boolean sweep) {
@@ -205,7 +204,7 @@ public final class CommandList implements TimedSource, CacheState {
     }
 
     public void addCubicTo(float x1, float y1, float x2, float y2, float x3, float y3) {
-        items.add(new CubicTo(x1, y1, x2, y2, x3, y3));
+        items.add(new CurveTo(x1, y1, x2, y2, x3, y3));
     }
 
     public void addCurveTo(float x1, float y1, float x2, float y2, float x3, float y3) {
@@ -390,7 +389,7 @@ public final class CommandList implements TimedSource, CacheState {
                 }
                 warnings.add("脚本 " + scriptName + " 的输入超过 200000 字符，已截断。");
             }
-            CompiledRegex regex = compiled.regex;
+            Regex regex = compiled.regex;
             TavernRegexScript script = compiled.script;
             MatchSequence matches = regex.findAll(workingText, 0);
             int length = workingText.length();
