@@ -10,12 +10,12 @@ import app.metadata.MetadataUtils;
  */
 public final class FieldSpec {
     public final String hint;
-    public final AdmissionDefaults kind;
+    public final nodeeditor.FieldKind kind;
     public final String label;
     public final String name;
     public final boolean required;
 
-    public FieldSpec(String str, String str2, AdmissionDefaults admissionDefaults, boolean z, String str3) {
+    public FieldSpec(String str, String str2, nodeeditor.FieldKind admissionDefaults, boolean z, String str3) {
         this.name = str;
         this.label = str2;
         this.kind = admissionDefaults;
