@@ -1,6 +1,7 @@
 package com.ralbetro.mca;
 
 import app.chat3.ComposeUtilsKt;
+import app.imageengine.NoiseScheduleType;
 import hashing.HashUtils;
 import ee.Intrinsics;
 import app.runtime3.StringFormatter;
@@ -14,7 +15,7 @@ public final class ImageSchedulerContract {
    public final SchedulerAlgorithm algorithm;
    public final PredictionType predictionType;
    public final int numTrainTimesteps;
-   public final NoiseSchedule noiseSchedule;
+   public final NoiseScheduleType noiseSchedule;
    public final Double betaStart;
    public final Double betaEnd;
    public final TimestepSpacing timestepSpacing;
@@ -40,7 +41,7 @@ public final class ImageSchedulerContract {
     * The six non-Double reference parameters go through Intrinsics.i; betaStart and betaEnd do
     * not, and may be null. No numeric argument is range-checked here.
     */
-   public ImageSchedulerContract(SchedulerAlgorithm algorithm, PredictionType predictionType, int numTrainTimesteps, NoiseSchedule noiseSchedule, Double betaStart, Double betaEnd, TimestepSpacing timestepSpacing, int stepsOffset, boolean setAlphaToOne, boolean skipPrkSteps, FinalSigmaType finalSigmaType, boolean clipSample, double clipSampleRange, boolean thresholding, double eta, boolean lowerOrderFinal, double initNoiseSigma, boolean scaleModelInput, int order, int defaultSteps, int minSteps, int maxSteps, RandomGenerator rng, int seedBits) {
+   public ImageSchedulerContract(SchedulerAlgorithm algorithm, PredictionType predictionType, int numTrainTimesteps, NoiseScheduleType noiseSchedule, Double betaStart, Double betaEnd, TimestepSpacing timestepSpacing, int stepsOffset, boolean setAlphaToOne, boolean skipPrkSteps, FinalSigmaType finalSigmaType, boolean clipSample, double clipSampleRange, boolean thresholding, double eta, boolean lowerOrderFinal, double initNoiseSigma, boolean scaleModelInput, int order, int defaultSteps, int minSteps, int maxSteps, RandomGenerator rng, int seedBits) {
       Intrinsics.i("algorithm", algorithm);
       Intrinsics.i("predictionType", predictionType);
       Intrinsics.i("noiseSchedule", noiseSchedule);
@@ -74,7 +75,7 @@ public final class ImageSchedulerContract {
    }
 
    // Builds a copy; each set bit in mask takes that field from source instead of the argument.
-   public static ImageSchedulerContract copy(ImageSchedulerContract source, SchedulerAlgorithm algorithm, PredictionType predictionType, NoiseSchedule noiseSchedule, Double betaStart, Double betaEnd, boolean skipPrkSteps, boolean lowerOrderFinal, boolean scaleModelInput, int order, int defaultSteps, int minSteps, int mask) {
+   public static ImageSchedulerContract copy(ImageSchedulerContract source, SchedulerAlgorithm algorithm, PredictionType predictionType, NoiseScheduleType noiseSchedule, Double betaStart, Double betaEnd, boolean skipPrkSteps, boolean lowerOrderFinal, boolean scaleModelInput, int order, int defaultSteps, int minSteps, int mask) {
       SchedulerAlgorithm newAlgorithm;
       if ((mask & 1) != 0) {
          newAlgorithm = source.algorithm;
@@ -85,7 +86,7 @@ public final class ImageSchedulerContract {
       // Fields with no argument in this method always come from source, whatever the mask.
       int numTrainTimesteps = source.numTrainTimesteps;
 
-      NoiseSchedule newNoiseSchedule;
+      NoiseScheduleType newNoiseSchedule;
       if ((mask & 8) != 0) {
          newNoiseSchedule = source.noiseSchedule;
       } else {
