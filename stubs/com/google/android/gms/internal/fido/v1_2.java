@@ -1,11 +1,14 @@
-/** Stands for com.google.android.gms.internal.fido.v1_2, a Google Play services class (not served; no Play services here) (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
+/** Stands for com.google.android.gms.internal.fido.v1_2, a Google Play services class (not served; no Play services here) (stand-in: the CBOR input over a stream; close closes the stream). */
 package com.google.android.gms.internal.fido;
 
 public class v1_2 {
-    public v1_2(Object p0) {
+    public final java.io.InputStream a;
+
+    public v1_2(java.io.InputStream p0) {
+        this.a = p0;
     }
 
-    public <R> R close() {
-        throw new UnsupportedOperationException("stand-in: v1_2.close");
+    public void close() throws java.io.IOException {
+        this.a.close();
     }
 }
