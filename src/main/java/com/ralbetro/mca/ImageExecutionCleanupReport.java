@@ -53,6 +53,6 @@ public final class ImageExecutionCleanupReport {
     // Each set bit of defaultsMask (1, 2, 4) replaces the matching list with an empty list.
     public ImageExecutionCleanupReport(List deletedPaths, List skippedPaths, List failedPaths, int defaultsMask) {
         // Example: mask 5 (1|4) empties deletedPaths and failedPaths and keeps skippedPaths.
-        this((defaultsMask & 1) != 0 ? od.w_2.a : deletedPaths, (defaultsMask & 2) != 0 ? od.w_2.a : skippedPaths, (defaultsMask & 4) != 0 ? od.w_2.a : failedPaths);
+        this((defaultsMask & 1) != 0 ? (List) od.w_2.a : deletedPaths, (defaultsMask & 2) != 0 ? (List) od.w_2.a : skippedPaths, (defaultsMask & 4) != 0 ? (List) od.w_2.a : failedPaths);
     }
 }
