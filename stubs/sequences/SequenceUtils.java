@@ -28,7 +28,7 @@ public class SequenceUtils extends zg.l_2 {
     }
 
     public static MappedSequence map(kotlin.sequences.Sequence sequence, Object transform) {
-        return new MappedSequence(SequencesKt.map(sequence, function(transform)));
+        return new MappedSequence(sequence, function(transform));
     }
 
     public static FilteringSequence mapNotNull(kotlin.sequences.Sequence sequence, Object transform) {
