@@ -278,7 +278,7 @@ public final class ModelScopeRecommendedModel {
         // reach NPU_CHAT.
         if (this.computeBackend != Processor.NPU && this.chatRuntime != Runtime.JALVIMEX_QAIRT) {
             VisionModelBundleSpec visionModelBundleSpec = this.visionModelBundle;
-            if ((visionModelBundleSpec != null ? AgentRunService.CPU : null) != AgentRunService.QNN_HTP) {
+            if ((visionModelBundleSpec != null ? Backend2.CPU : null) != Backend2.QNN_HTP) {
                 return ModelCategory.CPU_CHAT;
             }
         }
