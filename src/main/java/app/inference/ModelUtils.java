@@ -124,6 +124,12 @@ public final class ModelUtils {
         return sha256Hex(text.toString());
     }
 
+    /** The fingerprint ModelRuntimeIdentity keeps over its identity parts: SHA-256 of the text, as lowercase hex. */
+    public static final String fingerprintOf(String text) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
+        return sha256Hex(text);
+    }
+
     private static String sha256Hex(String text) {
         try {
             byte[] digest = MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8));
