@@ -94,4 +94,34 @@ public final class ModelImportUtils {
         }
         return parts;
     }
+
+    /**
+     * The saved LoRA selections prepared against the LoRAs on record (matched by id; path, hash and
+     * size from the record, multiplier from the selection), as a Result: the list, or a failure when
+     * a selected LoRA no longer exists or its record does not validate (worked out from
+     * ChatActionHandler3, which reports a failure as "selected LoRA deleted", and ScreenLambdas 16).
+     */
+    public static final Object resolveLoraSelections(java.util.List selections, java.util.List records) {
+        try {
+            ArrayList prepared = new ArrayList();
+            for (Object item : selections) {
+                app.chat3.LoraSelection selection = (app.chat3.LoraSelection) item;
+                LocalImageLoraRecord record = null;
+                for (Object candidate : records) {
+                    if (((LocalImageLoraRecord) candidate).id.equals(selection.id)) {
+                        record = (LocalImageLoraRecord) candidate;
+                        break;
+                    }
+                }
+                if (record == null) {
+                    throw new IllegalStateException("LoRA not found: " + selection.id);
+                }
+                prepared.add(new LocalImagePreparedLora(record.id, record.name, record.path,
+                        record.sha256, record.sizeBytes, selection.multiplier));
+            }
+            return prepared;
+        } catch (RuntimeException e) {
+            return result.ResultUtils.failure(e);
+        }
+    }
 }
