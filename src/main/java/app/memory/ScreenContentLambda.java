@@ -1,0 +1,52 @@
+package app.memory;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
+/**
+ * Row content of the memory management list. Worked out from eb.LambdaDispatcher, which builds one
+ * per row: kind 0 a space row (selected when its id is state.selectedSpaceId), kind 1 an item row
+ * (busy while state.actionInFlight holds its id, as MemoryStore sets it), and any other kind a
+ * candidate row (busy while state.candidateActionInFlight is set).
+ */
+public final class ScreenContentLambda implements de.o_2 {
+    public final MemoryManagementActions actions;
+    public final int kind;
+    public final Object row;
+    public final MemoryManagementState state;
+
+    public ScreenContentLambda(Object row, MemoryManagementState memoryManagementState, MemoryManagementActions memoryManagementActions, int kind) {
+        this.row = row;
+        this.state = memoryManagementState;
+        this.actions = memoryManagementActions;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object f(Object receiver, Object composerArg, Object changedArg) {
+        Composer composable = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        ComposerImpl composerImpl = (ComposerImpl) composable;
+        // Runs the content unless the composer allows skipping it.
+        if (composerImpl.U(changed & 1, (changed & 0x11) != 16)) {
+            switch (this.kind) {
+                case 0: {
+                    MemorySpaceRowUi space = (MemorySpaceRowUi) this.row;
+                    MemoryManagementScreensKt.SpaceRow(space, ee.l_2.e(space.spaceId, this.state.selectedSpaceId), this.actions, composable, 0);
+                    return nd.a0_2.a;
+                }
+                case 1: {
+                    MemoryItemRowUi item = (MemoryItemRowUi) this.row;
+                    MemoryManagementScreensKt.ItemRow(item, ee.l_2.e(item.itemId, this.state.actionInFlight), this.actions, composable, 0);
+                    return nd.a0_2.a;
+                }
+                default: {
+                    MemoryManagementScreensKt.CandidateRow((MemoryCandidateRowUi) this.row, this.state.candidateActionInFlight, this.actions, composable, 0);
+                    return nd.a0_2.a;
+                }
+            }
+        }
+        composerImpl.X();
+        return nd.a0_2.a;
+    }
+}
