@@ -2,7 +2,21 @@
 package re;
 
 public class f_2 {
+    public final Object containingDeclaration;
+    public final Object original;
+    public final int kind;
+    public final boolean isSuspend;
+
     public f_2() {
+        this(null, null, 0, false);
+    }
+
+    /** FunctionInvokeDescriptor(containingDeclaration, original, kind, isSuspend). */
+    public f_2(Object containingDeclaration, Object original, int kind, boolean isSuspend) {
+        this.containingDeclaration = containingDeclaration;
+        this.original = original;
+        this.kind = kind;
+        this.isSuspend = isSuspend;
     }
 
     public Object G0;

@@ -5,11 +5,14 @@ public final class b_2 {
     public final c_2 packageFqName;
     public final c_2 relativeClassName;
     public final boolean isLocal;
+    /** The package name, under the short field name callers read. */
+    public final c_2 a;
 
     public b_2(c_2 packageFqName, c_2 relativeClassName, boolean isLocal) {
         this.packageFqName = packageFqName;
         this.relativeClassName = relativeClassName;
         this.isLocal = isLocal;
+        this.a = packageFqName;
     }
 
     public b_2(c_2 packageFqName, e_2 topLevelName) {

@@ -1,0 +1,16 @@
+/** Stands for OkHttp's TaskLoggerKt (a = log a task line, n = formatDuration, handed on to okhttp3.internal.concurrent.TaskLoggerKt). */
+package ql;
+
+public final class r_2 {
+    private r_2() {
+    }
+
+    /** Logs "queue message: task" at FINE on the task runner's logger. */
+    public static void a(xh.a_2 task, xh.b_2 queue, String message) {
+        xh.c_2.i.fine(queue + " " + String.format("%-22s", message) + ": " + task);
+    }
+
+    public static String n(long nanos) {
+        return okhttp3.internal.concurrent.TaskLoggerKt.formatDuration(nanos);
+    }
+}
