@@ -163,13 +163,13 @@ public final class CapabilityHandler implements RouteHandler {
 					if (status.state == TreeGrantState.GRANTED) {
 						launch = new AlreadyGranted(status);
 					} else if (folderPicker.pendingRequest != null) {
-						launch = new AlreadyPending(WorkspaceTreeGrantStatus.asPicking(status));
+						launch = new AlreadyPending(WorkspaceTreeGrantStatus.withPendingPick(status));
 					} else {
 						folderPicker.failureReason = null;
 						n4_2 pending = new n4_2();
 						pending.a = grantRequest;
 						folderPicker.pendingRequest = pending;
-						launch = new PickLaunched(WorkspaceTreeGrantStatus.asPicking(status));
+						launch = new PickLaunched(WorkspaceTreeGrantStatus.withPendingPick(status));
 					}
 				}
 				Object outcome;

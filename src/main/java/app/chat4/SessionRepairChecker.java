@@ -61,7 +61,7 @@ public final class SessionRepairChecker {
             // header whose result is not healthy ends the check with a failure.
             Iterator it = CollectionUtils.p1(refs, 5).iterator();
             while (it.hasNext()) {
-                if (!sessionCodecBridge.readHeader(((SessionRef) it.next()).file).healthy) {
+                if (!sessionCodecBridge.readHeader(((SessionRef) it.next()).file).verified) {
                     return new MaintenanceProbeResult(false, "a session header no longer decodes");
                 }
             }

@@ -103,7 +103,7 @@ public final class SkillImportCoroutine extends ud.i_2 implements de.n_2 {
                 a.a_2.o0(result);
                 try {
                     // The result carries the uninstalled manifest's id and name.
-                    final SkillManifest manifest = this.importer.skillManager.uninstall(this.source).manifest;
+                    final SkillManifest manifest = this.importer.skillManager.uninstall(this.source).removed;
                     return new UninstalledSkill(manifest.skillId, manifest.name);
                 }
                 catch (final Throwable t3) {

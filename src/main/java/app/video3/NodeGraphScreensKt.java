@@ -768,7 +768,7 @@ public abstract class NodeGraphScreensKt {
             // incoming edges.
             LinkedHashMap edgesByTarget = new LinkedHashMap<>();
             for (Object edge : edges) {
-                String to = ((VideoEdge) edge).to;
+                String to = ((VideoEdge) edge).toNodeId;
                 Object bucket = edgesByTarget.get(to);
                 if (bucket == null) {
                     bucket = s.z_2.r(to, edgesByTarget);

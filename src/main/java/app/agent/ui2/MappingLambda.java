@@ -100,7 +100,7 @@ public final class MappingLambda implements de.k_2 {
                 r2.y_2.e((r2.a0_2) input, 0);
                 return unit;
             case 10:
-                return ((WorkflowRunDefinitionUi) input).id;
+                return ((WorkflowRunDefinitionUi) input).definitionId;
             case 11:
                 return ((ModelConfig) input).id;
             case 12: {

@@ -609,7 +609,7 @@ public final class ScopedRequest extends SuspendLambda implements Function2 {
                             ExportErrorCode code = ExportErrorCode.QUOTA_EXCEEDED;
                             // Locale.ROOT keeps the lowercased limit name stable under locales
                             // with special casing rules, such as Turkish dotted and dotless i.
-                            String limitName = ((SoftLimitExceeded) check).limitKind().name().toLowerCase(Locale.ROOT);
+                            String limitName = ((SoftLimitExceeded) check).getScope().name().toLowerCase(Locale.ROOT);
                             RuntimeChecks.requireExpression("toLowerCase(...)", limitName);
                             return TaskPackageImporter.failure(importer, code,
                                     "import would exceed the " + limitName + " quota");
