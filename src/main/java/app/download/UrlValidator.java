@@ -68,6 +68,11 @@ public abstract class UrlValidator {
         return new OpenExternallyDecision(normalUrl);
     }
 
+    /** Whether url lies on the site's origin (the test DshWebViewBridge runs before re-injecting its shim). */
+    public static boolean checkUrl(String siteOrigin, String url) {
+        return Origin.isSameOrigin(siteOrigin, url);
+    }
+
     public static boolean hasTokenQuery(String url) {
         URI uri;
         String normalUrl;

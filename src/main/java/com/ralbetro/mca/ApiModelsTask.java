@@ -49,7 +49,7 @@ public final class ApiModelsTask implements ValueSupplier {
                     return CacheOps.resolve((RuntimeManager) runtimeService.secondary,
                             ((ImageTranslationSource) runtimeService.dependency).getSnapshot());
                 case 2: {
-                    SkillManager skillManager = (SkillManager) ((StateSupplier) runtimeService.committedProfile).get();
+                    SkillManager skillManager = (SkillManager) ((StateSupplier) runtimeService.committedProfile).b();
                     Preconditions.requireArg("port", skillManager);
                     JSONArray jSONArray = new JSONArray();
                     MainUiState snapshot = ((ReducerStore) skillManager.delegate).getSnapshot();

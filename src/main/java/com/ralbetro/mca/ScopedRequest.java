@@ -412,7 +412,7 @@ public final class ScopedRequest extends SuspendLambda implements Function2 {
         ResultHelpers.throwOnFailure(result);
         // IO and security failures are swallowed, and nothing is reported back to the caller.
         try {
-            String normalized = UrlValidator.normalize((String) argument);
+            String normalized = UrlValidator.safePath((String) argument);
             String content;
             // A path that fails normalization writes nothing, so the previously stored file stays.
             if (normalized == null) {
@@ -463,13 +463,13 @@ public final class ScopedRequest extends SuspendLambda implements Function2 {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultHelpers.throwOnFailure(result);
         MutableState state = (MutableState) argument;
-        boolean empty = ((TerminalTabs) state.getValue()).sessions.isEmpty();
+        boolean empty = ((TerminalTabs) state.getValue()).tabs.isEmpty();
         Unit unit = Unit.INSTANCE;
         // A tab is opened only when there are no sessions at all. A state with sessions, or with
         // no first tab, is left as it is.
         if (empty) {
-            TerminalTabs tabs = TerminalTabs.copy((TerminalTabs) state.getValue());
-            TerminalTab tab = tabs.firstTab();
+            TerminalTabs tabs = TerminalTabs.ensureMinimumTabs((TerminalTabs) state.getValue());
+            TerminalTab tab = tabs.selectedTab();
             if (tab != null) {
                 String tabId = tab.id;
                 // The copied tabs are published before the shell is opened, and published again
@@ -488,7 +488,7 @@ public final class ScopedRequest extends SuspendLambda implements Function2 {
                     String detail = ((RefusedResult) opened).detail;
                     RuntimeChecks.requireParameter("id", tabId);
                     RuntimeChecks.requireParameter("detail", detail);
-                    updated = tabs.markFailed(new WorkSpecQuery(detail, 26), tabId);
+                    updated = tabs.updateTab(new WorkSpecQuery(detail, 26), tabId);
                 }
                 state.setValue(updated);
                 return unit;
