@@ -66,6 +66,11 @@ public class o_2 {
         return regex.replace(input, replacement);
     }
 
+    /** split(input): the parts between matches (no limit). */
+    public java.util.List<String> j(CharSequence input) {
+        return regex.split(input, 0);
+    }
+
     public String getPattern() {
         return regex.getPattern();
     }

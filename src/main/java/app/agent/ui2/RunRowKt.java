@@ -174,11 +174,11 @@ public abstract class RunRowKt {
                         String lowerTitle = vk.x_2.l(locale, "ROOT", title, locale, "toLowerCase(...)");
                         // Tokens are tried in title order, and for each token the groups are tried
                         // in table order. The first token found in any group decides the kind.
-                        Iterator tokens = ToolKeywords.tokenSplitter.j(lowerTitle).iterator();
+                        Iterator tokens = ToolKeywords.nonAlnumPattern.j(lowerTitle).iterator();
                         while (true) {
                             if (!tokens.hasNext()) {
                                 // No exact token match: fall back to substring matching
-                                Iterator fragmentGroups = ToolKeywords.fragmentKeywords.iterator();
+                                Iterator fragmentGroups = ToolKeywords.chineseKeywords.iterator();
                                 groups: while (true) {
                                     if (fragmentGroups.hasNext()) {
                                         Pair pair = (Pair) fragmentGroups.next();

@@ -132,7 +132,7 @@ public final class LocalApiHandler implements Function2 {
                         // every other mode keeps the current preference unchanged.
                         if (requestedPreference == null) {
                             if (tuningMode == HttpRequestException.PowerSave) {
-                                preference = UserPreference.withMode(preference, InferenceMode.PowerSave);
+                                preference = UserPreference.copy$default(preference, InferenceMode.PowerSave);
                             }
                         } else {
                             preference = requestedPreference;
