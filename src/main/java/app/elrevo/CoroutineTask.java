@@ -1018,7 +1018,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                 return maintenanceManager.backupRotator.startUpgrade(homeStore3, (RunClosureUpgrade) consoleAction, maintenanceRequester2, quiescenceEvidence2);
             } else if (consoleAction instanceof ResumeClosureUpgrade) {
                 maintenanceManager.backupRotator.getClass();
-                ResumeClosureUpgrade resumeClosureUpgrade = ResumeClosureUpgrade.instance;
+                ResumeClosureUpgrade resumeClosureUpgrade = ResumeClosureUpgrade.INSTANCE;
                 Set activeStates = AgentStateSets.activeStates;
                 UpgradeTransaction upgradeTransaction = homeStore3.gatewayServer;
                 // Resume is refused with NO_ACTIVE_UPGRADE unless the stored rollback phase is one

@@ -47,7 +47,7 @@ public final class ChannelActionDispatcher implements ValueSupplier {
                 sink.invoke(ListSessionsCommand.INSTANCE);
                 break;
             case 3:
-                sink.invoke(RunSelfCheck.instance);
+                sink.invoke(RunSelfCheck.INSTANCE);
                 break;
             case 4:
                 // Kinds 4 to 6 build a new command on every invoke; the other kinds reuse shared
@@ -64,7 +64,7 @@ public final class ChannelActionDispatcher implements ValueSupplier {
                 sink.invoke(applyConsolePatch);
                 break;
             case 7:
-                sink.invoke(RollbackConsolePatch.instance);
+                sink.invoke(RollbackConsolePatch.INSTANCE);
                 break;
             case 8:
                 sink.invoke("IMAGE");

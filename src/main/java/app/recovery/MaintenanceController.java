@@ -148,7 +148,7 @@ public final class MaintenanceController {
             ProtectedPathGuard payloadManifest = this.payloadManifest;
             if (payloadManifest != null) {
                 // The environment is fetched once, so every probe below judges the same snapshot.
-                SelfCheckEnvironment environment = (SelfCheckEnvironment) ((PayloadProvider) payloadSource.s_3).get();
+                SelfCheckEnvironment environment = (SelfCheckEnvironment) ((PayloadProvider) payloadSource.s_3).b();
                 File payloadMarker = environment.payloadMarkerFile;
                 // Sized for seven probes: five always added plus the two that are added only in
                 // the READY phase.

@@ -186,7 +186,7 @@ public final class SwitchTask implements de.a_2 {
                 return Float.valueOf(f != null ? f.floatValue() : 0.0f);
             case 17:
                 // Percent is clamped to 0..100 before scaling, so 42 gives 0.42 and 150 gives 1.0.
-                return Float.valueOf(ge.a_2.p(((PageUiState) this.receiver).percent, 0, 100) / 100.0f);
+                return Float.valueOf(ge.a_2.p(((PageUiState) this.receiver).progress, 0, 100) / 100.0f);
             case 18:
                 ((JsPromptResult) this.receiver).cancel();
                 return nd.a0_2.a;

@@ -355,7 +355,7 @@ public final class ScreenComposables implements de.n_2 {
                 // 1 connection refused (runtime may not be ready), 2 timeout, 3 page load failed.
                 // Reordering the constants changes which message appears, and an ordinal of 4 or
                 // more throws.
-                int ordinal = ((NetworkState) loadError).reason.ordinal();
+                int ordinal = ((NetworkState) loadError).kind.ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {

@@ -2051,7 +2051,7 @@ public final class ScopedRequest extends SuspendLambda implements Function2 {
                             } else if (command instanceof RevokePackage) {
                                 // Revoking also disables the package and stamps the revocation
                                 // time.
-                                long revokedAt = ((RevokePackage) command).revokedAt;
+                                long revokedAt = ((RevokePackage) command).atMillis;
                                 updated = ToolPackageInstalledRecord.copy(record, null, false, 1L + revision, null, new Long(revokedAt), 87);
                             } else if (command instanceof ClearRevocation) {
                                 // Clearing a revocation leaves the package disabled; enabling
