@@ -217,7 +217,7 @@ public final class FloatingBallSettingsScreen implements de.n_2 {
                         composerImpl.q(false);
                     }
                     // The status row with its button appears only while keepAliveRunning is true.
-                    if (((OverlayUiSnapshot) settings.getValue()).keepAliveRunning) {
+                    if (((OverlayUiSnapshot) settings.getValue()).backgroundRunning) {
                         composerImpl.d0(-892616168);
                         s1_2 statusRowPolicy = r1_2.a(rowArrangement, rowAlignment, composer, 48);
                         int statusRowKeyHash = Long.hashCode(composerImpl.T);
@@ -254,7 +254,7 @@ public final class FloatingBallSettingsScreen implements de.n_2 {
                         composerImpl.q(false);
                     }
                     s0.s_2.f(null, 0.0F, s0.s_2.t(composer).B, composer, 0, 3);
-                    boolean bubbleOnReply = ((OverlayAppearance) bubble.getValue()).bubbleOnReply;
+                    boolean bubbleOnReply = ((OverlayAppearance) bubble.getValue()).notifyReplies;
                     boolean bubbleInputsChanged = composerImpl.i(overlayManager) | composerImpl.g(onChange);
                     Object bubbleToggle = composerImpl.R();
                     if (bubbleInputsChanged || bubbleToggle == emptyValue) {
@@ -299,7 +299,7 @@ public final class FloatingBallSettingsScreen implements de.n_2 {
                             "DSH 生成时把正在写的内容实时显示在悬浮球旁（最多三行）；关闭后只在回答结束时弹一次气泡。",
                             streamingEnabled);
                     s0.s_2.f(null, 0.0F, s0.s_2.t(composer).B, composer, 0, 3);
-                    boolean topBarEnabled = ((OverlayUiSnapshot) settings.getValue()).topBar.enabled;
+                    boolean topBarEnabled = ((OverlayUiSnapshot) settings.getValue()).strip.enabled;
                     boolean topBarInputsChanged = composerImpl.i(overlayManager) | composerImpl.g(onChange);
                     Object topBarToggle = composerImpl.R();
                     if (topBarInputsChanged || topBarToggle == emptyValue) {
@@ -311,13 +311,13 @@ public final class FloatingBallSettingsScreen implements de.n_2 {
                             topBarEnabled);
                     // The line count, opacity, theme and status bar controls exist only while the
                     // top bar is enabled. Turning it off drops them from the list.
-                    if (((OverlayUiSnapshot) settings.getValue()).topBar.enabled) {
+                    if (((OverlayUiSnapshot) settings.getValue()).strip.enabled) {
                         composerImpl.d0(-889495398);
                         // There is no zero case here, unlike bubble lines. The bounds keep
                         // lineCount at 1 or 2, so 2 gives "2 行" with only minus enabled.
-                        String topBarLinesLabel = HashUtils.withSuffix(((OverlayUiSnapshot) settings.getValue()).topBar.lineCount, " 行");
-                        boolean canDecreaseTopBarLines = ((OverlayUiSnapshot) settings.getValue()).topBar.lineCount > 1;
-                        boolean canIncreaseTopBarLines = ((OverlayUiSnapshot) settings.getValue()).topBar.lineCount < 2;
+                        String topBarLinesLabel = HashUtils.withSuffix(((OverlayUiSnapshot) settings.getValue()).strip.lines, " 行");
+                        boolean canDecreaseTopBarLines = ((OverlayUiSnapshot) settings.getValue()).strip.lines > 1;
+                        boolean canIncreaseTopBarLines = ((OverlayUiSnapshot) settings.getValue()).strip.lines < 2;
                         boolean decreaseLinesInputsChanged = composerImpl.i(overlayManager) | composerImpl.g(onChange);
                         Object decreaseTopBarLines = composerImpl.R();
                         if (decreaseLinesInputsChanged || decreaseTopBarLines == emptyValue) {
@@ -334,11 +334,11 @@ public final class FloatingBallSettingsScreen implements de.n_2 {
                             composerImpl.n0(increaseTopBarLines);
                         }
                         MaintenanceScreenKt.StepperRow("条内行数", topBarLinesLabel, canDecreaseTopBarLines, canIncreaseTopBarLines, onDecreaseTopBarLines, (de.a_2) increaseTopBarLines, composer, 6);
-                        String opacityLabel = HashUtils.withSuffix(((OverlayUiSnapshot) settings.getValue()).topBar.opacityPercent, "%");
+                        String opacityLabel = HashUtils.withSuffix(((OverlayUiSnapshot) settings.getValue()).strip.opacityPercent, "%");
                         // Opacity steps within 35 to 100 percent. At 35 only plus is enabled, and
                         // at 100 only minus.
-                        boolean canDecreaseOpacity = ((OverlayUiSnapshot) settings.getValue()).topBar.opacityPercent > 35;
-                        boolean canIncreaseOpacity = ((OverlayUiSnapshot) settings.getValue()).topBar.opacityPercent < 100;
+                        boolean canDecreaseOpacity = ((OverlayUiSnapshot) settings.getValue()).strip.opacityPercent > 35;
+                        boolean canIncreaseOpacity = ((OverlayUiSnapshot) settings.getValue()).strip.opacityPercent < 100;
                         boolean decreaseOpacityInputsChanged = composerImpl.i(overlayManager) | composerImpl.g(onChange);
                         Object decreaseOpacity = composerImpl.R();
                         if (decreaseOpacityInputsChanged || decreaseOpacity == emptyValue) {
@@ -353,7 +353,7 @@ public final class FloatingBallSettingsScreen implements de.n_2 {
                             composerImpl.n0(increaseOpacity);
                         }
                         MaintenanceScreenKt.StepperRow("不透明度", opacityLabel, canDecreaseOpacity, canIncreaseOpacity, onDecreaseOpacity, (de.a_2) increaseOpacity, composer, 6);
-                        CheckSpec checkSpec = ((OverlayUiSnapshot) settings.getValue()).topBar.theme;
+                        CheckSpec checkSpec = ((OverlayUiSnapshot) settings.getValue()).strip.surface;
                         boolean themeInputsChanged = composerImpl.i(overlayManager) | composerImpl.g(onChange);
                         Object themeChange = composerImpl.R();
                         if (themeInputsChanged || themeChange == emptyValue) {
@@ -361,7 +361,7 @@ public final class FloatingBallSettingsScreen implements de.n_2 {
                             composerImpl.n0(themeChange);
                         }
                         MaintenanceScreenKt.ThemeSelector(checkSpec, (de.k_2) themeChange, composer, 0);
-                        boolean avoidStatusBar = ((OverlayUiSnapshot) settings.getValue()).topBar.avoidStatusBar;
+                        boolean avoidStatusBar = ((OverlayUiSnapshot) settings.getValue()).strip.safeArea;
                         boolean statusBarInputsChanged = composerImpl.i(overlayManager) | composerImpl.g(onChange);
                         Object statusBarToggle = composerImpl.R();
                         if (statusBarInputsChanged || statusBarToggle == emptyValue) {
@@ -376,7 +376,7 @@ public final class FloatingBallSettingsScreen implements de.n_2 {
                         composerImpl.d0(-887070795);
                         composerImpl.q(false);
                     }
-                    boolean dragEnabled = ((OverlayAppearance) bubble.getValue()).dragEnabled;
+                    boolean dragEnabled = ((OverlayAppearance) bubble.getValue()).draggable;
                     boolean dragInputsChanged = composerImpl.i(overlayManager) | composerImpl.g(onChange);
                     Object dragToggle = composerImpl.R();
                     if (dragInputsChanged || dragToggle == emptyValue) {
@@ -386,7 +386,7 @@ public final class FloatingBallSettingsScreen implements de.n_2 {
                     MaintenanceScreenKt.SwitchRowWithSubtitle(54, composer, (de.k_2) dragToggle, "允许拖动",
                             "关闭后悬浮球固定在当前位置，避免误触移动。",
                             dragEnabled);
-                    boolean commandConfirmation = ((OverlayUiSnapshot) settings.getValue()).commandConfirmation;
+                    boolean commandConfirmation = ((OverlayUiSnapshot) settings.getValue()).commandApprovalEnabled;
                     boolean confirmationInputsChanged = composerImpl.i(overlayManager) | composerImpl.g(onChange);
                     Object confirmationToggle = composerImpl.R();
                     if (confirmationInputsChanged || confirmationToggle == emptyValue) {
