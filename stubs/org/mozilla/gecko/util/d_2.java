@@ -1,5 +1,15 @@
-/** Stands for org.mozilla.gecko.util.d_2, a GeckoView class (the Gecko engine does not run here) (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
+/** Stands for the Thread subclass Kotlin's thread { } builder makes (kotlin.concurrent.ThreadsKt), under an R8-merged name: run() invokes the block. */
 package org.mozilla.gecko.util;
 
-public class d_2 {
+public class d_2 extends Thread {
+    private final kotlin.jvm.functions.Function0<?> block;
+
+    public d_2(kotlin.jvm.functions.Function0<?> block) {
+        this.block = block;
+    }
+
+    @Override
+    public void run() {
+        this.block.invoke();
+    }
 }
