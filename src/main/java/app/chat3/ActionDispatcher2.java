@@ -290,10 +290,10 @@ public final class ActionDispatcher2 extends FunctionReferenceBase implements Un
             case 25:
                 File file2 = (File) obj;
                 // Unlike most cases, this returns the checker's verdict rather than Unit.
-                return PathChecker.accepts((PathChecker) this.receiver, file2);
+                return PathChecker.isVendorPath((PathChecker) this.receiver, file2);
             case 26:
                 File file3 = (File) obj;
-                return PathChecker.accepts((PathChecker) this.receiver, file3);
+                return PathChecker.isVendorPath((PathChecker) this.receiver, file3);
             case 27:
                 // The argument is the continuation, and the result is whatever loadStartupSnapshot
                 // returns.

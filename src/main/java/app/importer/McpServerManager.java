@@ -139,7 +139,7 @@ public final class McpServerManager {
                 // init in encrypt mode without parameters makes a fresh IV for each call. That IV
                 // must be stored next to the ciphertext, or the token cannot be decrypted.
                 Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
-                cipher.init(Cipher.ENCRYPT_MODE, PreferenceStore.encryptionKey());
+                cipher.init(Cipher.ENCRYPT_MODE, PreferenceStore.getOrCreateCredentialKey());
                 byte[] bytes = strL1.getBytes(ah.a_2.a);
                 byte[] encrypted = cipher.doFinal(bytes);
                 // commit() writes synchronously and returns whether it worked, so a failed write

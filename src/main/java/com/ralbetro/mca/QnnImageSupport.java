@@ -929,7 +929,7 @@ public abstract class QnnImageSupport {
 
                             int bestRank =
 
-                                    ((QnnImageBundleRuntimeProfile) best).rank;
+                                    ((QnnImageBundleRuntimeProfile) best).htpArchVersion;
 
                             do {
 
@@ -939,7 +939,7 @@ public abstract class QnnImageSupport {
 
                                 int candidateRank =
 
-                                        ((QnnImageBundleRuntimeProfile) candidate).rank;
+                                        ((QnnImageBundleRuntimeProfile) candidate).htpArchVersion;
 
                                 // The comparison is strict, so on a tie the earlier variant wins.
                                 // For ranks 2, 5, 5, the first variant with rank 5 is chosen.

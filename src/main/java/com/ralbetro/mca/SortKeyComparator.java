@@ -154,7 +154,7 @@ public final class SortKeyComparator implements Comparator {
                 return Comparisons.compareValues(((SortableEntry) a).key, ((SortableEntry) b).key);
             case 21:
                 // Highest priority first.
-                return Comparisons.compareValues(((QnnImageBundleRuntimeProfile) b).priority, ((QnnImageBundleRuntimeProfile) a).priority);
+                return Comparisons.compareValues(((QnnImageBundleRuntimeProfile) b).htpArchVersion, ((QnnImageBundleRuntimeProfile) a).htpArchVersion);
             case 22:
                 // Oldest first. File.lastModified returns 0 for a missing file, so missing files
                 // come first.
