@@ -24,14 +24,14 @@ public final class ChatBranchFunction implements UnaryFunction {
             case 0:
                 NavigationFields navigationFields = (NavigationFields) obj;
                 Intrinsics.checkNotNullParameter("it", navigationFields);
-                return NavigationFields.withChatBranch(navigationFields, this.branch);
+                return NavigationFields.copy(navigationFields, this.branch);
             case 1:
                 loadState = this.branch;
-                return NavigationFields.withChatBranch((NavigationFields) obj, loadState);
+                return NavigationFields.copy((NavigationFields) obj, loadState);
             default:
                 NavigationFields navigationFields2 = (NavigationFields) obj;
                 Intrinsics.checkNotNullParameter("it", navigationFields2);
-                return NavigationFields.withChatBranch(navigationFields2, this.branch);
+                return NavigationFields.copy(navigationFields2, this.branch);
         }
     }
 }

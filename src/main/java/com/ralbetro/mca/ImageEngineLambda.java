@@ -337,8 +337,8 @@ public final class ImageEngineLambda implements de.a_2 {
                     // rather than replaced.
                     dialogState.setValue(Boolean.FALSE);
                     nameState.setValue(preset.name);
-                    List presets = RoleplayStyles.presets;
-                    promptState.setValue(RoleplayStyles.applyPreset((String) promptState.getValue(), preset));
+                    List presets = RoleplayStyles.styles;
+                    promptState.setValue(RoleplayStyles.buildPrompt((String) promptState.getValue(), preset));
                     temperatureState.setValue(SizeUtils.format(preset.temperature));
                     topPState.setValue(SizeUtils.format(preset.topP));
                     topKState.setValue(String.valueOf(preset.topK));
