@@ -197,7 +197,7 @@ public final class ChatTaskCoroutine extends ud.SuspendLambda implements app.cal
                         ArrayList arrayList = new ArrayList(od.q_2.t0(iterable, 10));
                         Iterator it = iterable.iterator();
                         while (it.hasNext()) {
-                            arrayList.add(app.importer.SkillImporter.toListItem(skillImporter, (app.skill.SkillManifest) it.next()));
+                            arrayList.add(app.importer.SkillImporter.toImportSummary(skillImporter, (app.skill.SkillManifest) it.next()));
                         }
                         result = new LoadedSkillItems(arrayList);
                     } catch (Throwable th) {
