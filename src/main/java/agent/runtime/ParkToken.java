@@ -195,8 +195,8 @@ public final class ParkToken {
         }
         List items = entries.items;
         // Both counters are read before any entry is converted, so a bad counter fails first.
-        int nextStepIndex = TranscriptJsonCodec.requireInt("nextStepIndex", map);
-        int repairsUsed = TranscriptJsonCodec.requireInt("repairsUsed", map);
+        int nextStepIndex = TranscriptJsonCodec.readCounter("nextStepIndex", map);
+        int repairsUsed = TranscriptJsonCodec.readCounter("repairsUsed", map);
         ArrayList arrayList = new ArrayList(items.size());
         int index = 0;
         for (Object item : items) {
