@@ -75,9 +75,9 @@ public abstract class GeckoViewHost {
             if (contextChanged || runtimeValue == empty) {
                 ee.l_2.f(applicationContext);
                 // The runtime is cached; after a failed creation it is not tried again.
-                runtimeValue = WebViewSupport.cachedRuntime;
+                runtimeValue = WebViewSupport.geckoRuntime;
                 if (runtimeValue == null) {
-                    if (WebViewSupport.runtimeUnavailable) {
+                    if (WebViewSupport.initialized) {
                         runtimeValue = null;
                     } else {
                         Object created;
@@ -90,10 +90,10 @@ public abstract class GeckoViewHost {
                         // cached and is turned into null below.
                         boolean failed = created instanceof nd.m_2;
                         if (!failed) {
-                            WebViewSupport.cachedRuntime = (GeckoRuntime) created;
+                            WebViewSupport.geckoRuntime = (GeckoRuntime) created;
                         }
                         if (nd.n_2.a(created) != null) {
-                            WebViewSupport.runtimeUnavailable = true;
+                            WebViewSupport.initialized = true;
                         }
                         runtimeValue = (GeckoRuntime) (failed ? null : created);
                     }
