@@ -571,7 +571,7 @@ public final class McpJsonCodec {
             return;
         }
         if (jsonValue2 instanceof JsonNumber) {
-            String str3 = ((JsonNumber) jsonValue2).value;
+            String str3 = ((JsonNumber) jsonValue2).literal;
             // Numbers are written as raw text, so the literal is validated first; without this
             // check any string would pass straight into the output.
             if (!JsonLiterals.NUMBER.matches(str3)) {

@@ -181,7 +181,7 @@ public final class SwitchTask implements de.a_2 {
                 ((ee.v_2) this.receiver).a = i;
                 return Integer.valueOf(i);
             case 16:
-                Float f = ((InstallUiState) this.receiver).progress;
+                Float f = ((InstallUiState) this.receiver).fraction;
                 // A null progress reports as 0 rather than throwing.
                 return Float.valueOf(f != null ? f.floatValue() : 0.0f);
             case 17:

@@ -353,10 +353,10 @@ public final class ComposeLambda implements de.n_2 {
             // statusState is read once for the label and again for the loaded flag, so both values
             // come from the current status at the time of this pass.
             String primaryLabel = ImportMessages.label(
-                    ((ImagePromptTagStoreStatus) ((androidx.compose.runtime.s2_2) statusState).getValue()).primary);
+                    ((ImagePromptTagStoreStatus) ((androidx.compose.runtime.s2_2) statusState).getValue()).tags);
             // A dictionary counts as loaded for any status except UnloadedDictionary.
             boolean primaryLoaded = !(((ImagePromptTagStoreStatus) ((androidx.compose.runtime.s2_2) statusState)
-                    .getValue()).primary instanceof UnloadedDictionary);
+                    .getValue()).tags instanceof UnloadedDictionary);
             boolean primaryBusy = viewModel.isBusy();
             boolean changed2 = composerImpl.g(onDictionaryAction);
             Object value2 = composerImpl.R();
@@ -371,9 +371,9 @@ public final class ComposeLambda implements de.n_2 {
                     (de.a_2) value2, composer, 6);
             s0.s_2.f(null, 0.0F, 0L, composer, 0, 7);
             String translationLabel = ImportMessages.label(
-                    ((ImagePromptTagStoreStatus) ((androidx.compose.runtime.s2_2) statusState).getValue()).translation);
+                    ((ImagePromptTagStoreStatus) ((androidx.compose.runtime.s2_2) statusState).getValue()).translations);
             boolean translationLoaded = !(((ImagePromptTagStoreStatus) ((androidx.compose.runtime.s2_2) statusState)
-                    .getValue()).translation instanceof UnloadedDictionary);
+                    .getValue()).translations instanceof UnloadedDictionary);
             boolean translationBusy = viewModel.isBusy();
             boolean changed3 = composerImpl.g(onDictionaryAction);
             Object value3 = composerImpl.R();

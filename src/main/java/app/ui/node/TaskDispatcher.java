@@ -214,9 +214,9 @@ public final class TaskDispatcher implements ValueSupplier {
             ((ReducerStore) this.target).dispatch(new SdxlGenerationContext(18));
             return Unit.INSTANCE;
          case 11:
-            return (NativeMnnDiffusionBridge) ((LazyBridgeProvider) this.target).get();
+            return (NativeMnnDiffusionBridge) ((LazyBridgeProvider) this.target).b();
          case 12:
-            return (TextualInversionStore) ((LazyBridgeProvider) this.target).get();
+            return (TextualInversionStore) ((LazyBridgeProvider) this.target).b();
          case 13:
             return (Boolean) ((FlagSource) this.target).get();
          case 14:

@@ -265,7 +265,7 @@ public final class CoroutineWorker2 extends SuspendLambda implements Function2 {
                         throw new IllegalStateException("记忆不存在或不属于该角色");
                     }
                     ((EventBus) this.second).dispatch(new StoreAction(2, characterId, memoryId));
-                    ((MainViewModelActionAdapter) this.third).run();
+                    ((MainViewModelActionAdapter) this.third).b();
                 } catch (CancellationException e) {
                     // Cancellation is rethrown so the general catch below does not report it as a
                     // storage failure.

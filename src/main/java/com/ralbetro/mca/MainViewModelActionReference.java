@@ -612,7 +612,7 @@ public final class MainViewModelActionReference extends ee.j_2 implements de.k_2
                 ViewModelFunctionReference errorReported = (ViewModelFunctionReference) services.errorReported;
                 // The device profile is read before the downloadable check, so it is fetched even
                 // when the download is refused.
-                DeviceProfile deviceProfile = (DeviceProfile) ((MainViewModelActionAdapter) services.operationState).get();
+                DeviceProfile deviceProfile = (DeviceProfile) ((MainViewModelActionAdapter) services.operationState).b();
                 ee.l_2.i("client", modelRepository);
                 String message;
                 // A model that is not downloadable is reported through errorReported and no work
