@@ -1,9 +1,48 @@
-/** Stands for v3.g1_2, an R8-renamed class of androidx.core (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
+/** Stands for androidx.core's WindowInsetsCompat under its short name (a = its Impl: u(type) = isVisible, getInsets(type); hands on to androidx.core.view.WindowInsetsCompat). */
 package v3;
 
+import androidx.core.view.WindowInsetsCompat;
+
 public class g1_2 {
-    public g1_2() {
+    /** WindowInsetsCompat.Impl: the calls hand on to the wrapped WindowInsetsCompat. */
+    public static final class Impl {
+        public final WindowInsetsCompat compat;
+
+        public Impl(WindowInsetsCompat compat) {
+            this.compat = compat;
+        }
+
+        /** isVisible(type). */
+        public boolean u(int type) {
+            return compat != null && compat.isVisible(type);
+        }
+
+        /** getInsets(type), as the p3.b_2 Insets stand-in (a left, b top, c right, d bottom). */
+        public p3.b_2 getInsets(int type) {
+            p3.b_2 insets = new p3.b_2();
+            if (compat != null) {
+                androidx.core.graphics.Insets value = compat.getInsets(type);
+                insets.a = value.left;
+                insets.b = value.top;
+                insets.c = value.right;
+                insets.d = value.bottom;
+            } else {
+                insets.a = 0;
+                insets.b = 0;
+                insets.c = 0;
+                insets.d = 0;
+            }
+            return insets;
+        }
     }
 
-    public Object a;
+    public final Impl a;
+
+    public g1_2() {
+        this(null);
+    }
+
+    public g1_2(WindowInsetsCompat compat) {
+        this.a = new Impl(compat);
+    }
 }
