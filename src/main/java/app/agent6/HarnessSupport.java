@@ -1056,7 +1056,7 @@ public abstract class HarnessSupport {
          ImageInspection inspection = null;
          Throwable inspectionError = null;
          try {
-            inspection = ImageInfoReader.inspect(preparedFile);
+            inspection = ImageInfoReader.readFileInfo(preparedFile);
          } catch (Throwable e) {
             inspectionError = e;
          }

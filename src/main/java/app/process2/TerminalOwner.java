@@ -278,7 +278,7 @@ public final class TerminalOwner {
             LeaseManager leaseManager = (LeaseManager) telemetry.primaryRef;
             LeaseKind leaseKind = LeaseKind.MUTATION;
             long waitMillis = ((Number) ((ScreenCaptureTask) telemetry.timeoutRef).b()).longValue();
-            AdmissionResult admission = LeaseManager.acquire(leaseManager, leaseKind, waitMillis >= 0L ? waitMillis : 0L);
+            AdmissionResult admission = LeaseManager.admit(leaseManager, leaseKind, waitMillis >= 0L ? waitMillis : 0L);
             Admitted admitted = admission instanceof Admitted ? (Admitted) admission : null;
             if (admitted != null) {
                 MaintenanceLease lease = admitted.lease;
