@@ -198,7 +198,7 @@ public abstract class ChatInputBar {
             boolean textChanged = composerImpl.g(commandText);
             Object matchingCommands = composerImpl.R();
             if (textChanged || matchingCommands == empty) {
-                List availableCommands = ItemDefaults.slashCommands;
+                List availableCommands = ItemDefaults.items;
                 ee.l_2.i("input", commandText);
                 // Slash commands matching the first word of the first line
                 String firstLine = ah.q_2.p1(ah.q_2.f1('\n', commandText, commandText)).toString();
@@ -218,7 +218,7 @@ public abstract class ChatInputBar {
                     // command.length() + 1. A 5-character command reads firstLine[6].
                     Character next = ah.q_2.D0(firstLine, command.length() + 1);
                     if (next == null || !ge.a_2.a0(next)) {
-                        Iterable commandCatalog = ItemDefaults.slashCommands;
+                        Iterable commandCatalog = ItemDefaults.items;
                         ArrayList matches = new ArrayList<>();
                         for (Object item : commandCatalog) {
                             ((ImageSlashCommand) item).getClass();

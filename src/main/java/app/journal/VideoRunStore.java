@@ -590,7 +590,7 @@ public final class VideoRunStore {
             // Marked committed before deletion, so a run directory that survives an interrupted
             // delete still records that the commit happened.
             JournalEntry published =
-                    JournalEntry.withMedia(
+                    JournalEntry.copyWithPhase(
                             entry,
                             "committed",
                             null,

@@ -487,7 +487,7 @@ public final class ActionCallback implements ValueSupplier {
                     String attachmentId = (String) this.third;
                     String input = (String) this.fourth;
                     hapticFeedbackHelper2.perform();
-                    List defaultItems = ItemDefaults.defaultItems;
+                    List defaultItems = ItemDefaults.items;
                     // A leading slash command on the first line is rewritten into an /image command
                     String firstLine = StringUtils.substringBefore('\n', input, input);
                     int firstLineLength = firstLine.length();
