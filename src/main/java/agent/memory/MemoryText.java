@@ -25,7 +25,7 @@ public abstract class MemoryText {
      */
     public static String normalizeText(String text) {
         Intrinsics.checkNotNullParameter("text", text);
-        return MetadataUtils.replaceAndTrim(IntegerParser.replace(StringUtils.removePrefix("\ufeff", text), "\r\n", "\n", false), '\r', '\n');
+        return MetadataUtils.replaceCharAndTrim(IntegerParser.replace(StringUtils.removePrefix("\ufeff", text), "\r\n", "\n", false), '\r', '\n');
     }
 
     /**
