@@ -128,7 +128,7 @@ public final class ChatActionLambda extends ee.j_2 implements de.a_2 {
             case 5: {
                 MainViewModel viewModel = (MainViewModel) this.s_3;
                 ee.l_2.i("<this>", viewModel);
-                GenerationSession generationSession = ((ImageToolGate) viewModel.dependencies.imageToolGate).session;
+                GenerationSession generationSession = ((ImageToolGate) viewModel.dependencies.imageToolGate).admission;
                 ee.l_2.i("admission", generationSession);
                 // pendingJob here and runningJob in case 6 are handled by separate actions. When
                 // the field is null the action does nothing.
@@ -141,7 +141,7 @@ public final class ChatActionLambda extends ee.j_2 implements de.a_2 {
             case 6: {
                 MainViewModel viewModel = (MainViewModel) this.s_3;
                 ee.l_2.i("<this>", viewModel);
-                GenerationSession generationSession = ((ImageToolGate) viewModel.dependencies.imageToolGate).session;
+                GenerationSession generationSession = ((ImageToolGate) viewModel.dependencies.imageToolGate).admission;
                 ee.l_2.i("admission", generationSession);
                 dh.p1_2 serverJob = generationSession.runningJob;
                 if (serverJob != null) {

@@ -394,7 +394,7 @@ public final class l1_2 implements de.a_2 {
                     AppServiceHub appServiceHub2 = (AppServiceHub) this.subject;
                     ServiceCallback serviceCallback = (ServiceCallback) this.argument;
                     GenerationServiceController controller = McaGenerationForegroundService.Companion;
-                    McaApplication application = ((LocalImageServices) appServiceHub2.primary).application;
+                    McaApplication application = ((LocalImageServices) appServiceHub2.primary).appContext;
                     controller.getClass();
                     GenerationServiceController.update(application, serviceCallback);
                     return Unit.INSTANCE;
