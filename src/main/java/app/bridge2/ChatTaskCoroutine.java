@@ -901,7 +901,7 @@ public final class ChatTaskCoroutine extends ud.SuspendLambda implements app.cal
         Collection referencedPaths = new LinkedHashSet();
         Iterator it2 = ((List) this.argument).iterator();
         while (it2.hasNext()) {
-            String uriString = ((ImageAssetRecord) it2.next()).uri;
+            String uriString = ((ImageAssetRecord) it2.next()).uriString;
             Object path;
             try {
                 Uri uri = Uri.parse(uriString);

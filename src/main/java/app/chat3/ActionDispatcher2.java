@@ -190,7 +190,7 @@ public final class ActionDispatcher2 extends FunctionReferenceBase implements Un
                 return Unit.INSTANCE;
             case 15:
                 String str10 = (String) obj;
-                ((EndpointStore) this.receiver).save(str10);
+                ((EndpointStore) this.receiver).writeEndpoint(str10);
                 return Unit.INSTANCE;
             case 16:
                 Command command = (Command) obj;

@@ -167,9 +167,9 @@ public final class ChainedComparator implements Comparator {
                 List list = (List) this.base;
                 // Missing keys map to Integer.MAX_VALUE, so they tie with each other. For
                 // duplicate keys, indexOf uses the first occurrence.
-                int iIndexOf = list.indexOf(historySection.key);
+                int iIndexOf = list.indexOf(historySection.title);
                 Integer numValueOf = Integer.valueOf(iIndexOf < 0 ? Integer.MAX_VALUE : iIndexOf);
-                int iIndexOf2 = list.indexOf(((HistorySection) t11).key);
+                int iIndexOf2 = list.indexOf(((HistorySection) t11).title);
                 yield Comparisons.compareValues(numValueOf, Integer.valueOf(iIndexOf2 < 0 ? Integer.MAX_VALUE : iIndexOf2));
             }
             case 25 -> {

@@ -770,7 +770,7 @@ public final class LambdaDispatcher implements UnaryFunction {
                     // otherwise the image is fitted and zoomed 2.5x around the pointer. For
                     // example, scale 1.0 goes to 2.5, and scale 2.5 resets. The 0.01 margin keeps
                     // a fitted scale that is slightly off from 1 counting as unzoomed.
-                    viewportHolder.setValue(imageEditingViewportState.scale > 1.01d ? new ImageEditingViewportState() : ChatUtils.fitViewport(imageEditingSize, width, height, imageEditingViewportState).zoomAt(2.5d, focusPoint));
+                    viewportHolder.setValue(imageEditingViewportState.zoom > 1.01d ? new ImageEditingViewportState() : ChatUtils.fitViewport(imageEditingSize, width, height, imageEditingViewportState).zoomAt(2.5d, focusPoint));
                 }
                 return Unit.INSTANCE;
             case 25:

@@ -282,7 +282,7 @@ public final class StateProjection implements ValueSupplier {
                     java.util.Set overrideFields = GenerationOptionVisibility.parseOverrideFields(assistant.optionsJson);
                     // When parseOverrideFields returns null, the full
                     // GenerationOptionFields.allKeys set is used instead.
-                    Set fallback = (overrideFields != null) ? (Set)overrideFields : (Set)GenerationOptionFields.allKeys;
+                    Set fallback = (overrideFields != null) ? (Set)overrideFields : (Set)GenerationOptionFields.ALL_KEYS;
 
                     assistantList.add(
                             new AssistantUiItem(
