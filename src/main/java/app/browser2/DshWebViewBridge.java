@@ -170,8 +170,8 @@ public final class DshWebViewBridge implements MaintenanceListener {
    }
 
    @Override
-   public void onStopped() {
-      ((MaintenanceListener)this.delegate.getValue()).onStopped();
+   public void onClosed() {
+      ((MaintenanceListener)this.delegate.getValue()).onClosed();
    }
 
    @Override
