@@ -7,7 +7,7 @@ public class Transport {
 
     public static Object CREATOR;
 
-    public static <R> R fromString(String p0) {
+    public static <R> R fromString(String p0) throws fidotransport.UnsupportedTransportException {
         throw new UnsupportedOperationException("stand-in: Transport.fromString");
     }
 }

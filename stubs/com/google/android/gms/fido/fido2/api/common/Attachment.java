@@ -5,7 +5,7 @@ public class Attachment {
     public Attachment() {
     }
 
-    public static <R> R fromString(String p0) {
+    public static <R> R fromString(String p0) throws app.fido.parcel.UnsupportedAttachmentException {
         throw new UnsupportedOperationException("stand-in: Attachment.fromString");
     }
 }
