@@ -930,7 +930,7 @@ public final class ModelRepository implements q5.d_2, MessageCallback {
                 String message = StringFormatter.concat("method ", method, " must have a request body.");
                 throw new IllegalArgumentException(message.toString());
             }
-        } else if (!HarnessSupport.permitsRequestBody(method)) {
+        } else if (!HarnessSupport.isUnsafeMethod(method)) {
             String message = StringFormatter.concat("method ", method, " must not have a request body.");
             throw new IllegalArgumentException(message.toString());
         }

@@ -166,7 +166,7 @@ public final class PreferenceStore {
             if (StringUtils.isBlank(optString2) || optString2.equals("null")) {
                 optString2 = null;
             }
-            ScopeKind findScope = optString2 != null ? EnumParsers.scopeFromValue(optString2) : null;
+            ScopeKind findScope = optString2 != null ? EnumParsers.findScope(optString2) : null;
             String optString3 = jSONObject.optString("sourceKind");
             if (StringUtils.isBlank(optString3) || optString3.equals("null")) {
                 optString3 = null;

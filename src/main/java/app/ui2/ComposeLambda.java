@@ -537,7 +537,7 @@ public final class ComposeLambda implements BinaryFunction {
                         // fail an ASCII pattern.
                         String statusStr = Utils.digestJsonField("status", "optString(...)", details).toLowerCase(Locale.ROOT);
                         NullChecks.checkResult("toLowerCase(...)", statusStr);
-                        if (!ExecutionEvidenceParser.identifierPattern.matches(statusStr)) {
+                        if (!ExecutionEvidenceParser.IDENTIFIER_PATTERN.matches(statusStr)) {
                             statusStr = null;
                         }
                         if (statusStr != null) {
@@ -550,7 +550,7 @@ public final class ComposeLambda implements BinaryFunction {
                         NullChecks.checkResult("optString(...)", preprocRaw);
                         String preprocStr = StringUtils.trim(preprocRaw).toString().toLowerCase(Locale.ROOT);
                         NullChecks.checkResult("toLowerCase(...)", preprocStr);
-                        if (!ExecutionEvidenceParser.identifierPattern.matches(preprocStr)) {
+                        if (!ExecutionEvidenceParser.IDENTIFIER_PATTERN.matches(preprocStr)) {
                             preprocStr = null;
                         }
                         if (preprocStr != null) {
@@ -563,7 +563,7 @@ public final class ComposeLambda implements BinaryFunction {
                         NullChecks.checkResult("toLowerCase(...)", hashStr);
                         // The hash has its own pattern, separate from the identifier pattern used
                         // for status and preprocessing.
-                        if (!ExecutionEvidenceParser.hashPattern.matches(hashStr)) {
+                        if (!ExecutionEvidenceParser.HASH_PATTERN.matches(hashStr)) {
                             hashStr = null;
                         }
                         if (hashStr != null) {

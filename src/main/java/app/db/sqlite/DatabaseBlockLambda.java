@@ -290,7 +290,7 @@ public final class DatabaseBlockLambda extends SuspendLambda implements Function
                 // for null.
                 return runtimeService.resolveRequest(
                         ((ChatRequest) this.second).params.snapshot(),
-                        ExecutionEvidenceParser.responseHandle(context),
+                        ExecutionEvidenceParser.getHandle(context),
                         identity);
         }
     }
