@@ -139,7 +139,7 @@ public final class ModelRepository implements q5.d_2, MessageCallback {
         String lower = repoId.toLowerCase(Locale.ROOT);
         l_2.h("toLowerCase(...)", lower);
         return repo.listRepoModels(repoId, "master", provider,
-                q_2.s0(lower, "", false) ? h0_2.N(ImageEngineConstants.modelFileExtensions, (Iterable) ImageEngineConstants.extraFileExtensions)
+                q_2.s0(lower, "", false) ? h0_2.N(ImageEngineConstants.weightFormats, (Iterable) ImageEngineConstants.tokenizerFormats)
                 : od.l_2.p1(new String[]{"gguf", "litertlm"}));
     }
 
@@ -1258,8 +1258,8 @@ public final class ModelRepository implements q5.d_2, MessageCallback {
             case 5:
                 {
                     p_2 http = new p_2(new uh.o_2());
-                    List endpoints = ImageEngineConstants.endpoints;
-                    List huggingFaceEndpoints = ImageEngineConstants.huggingFaceEndpoints;
+                    List endpoints = ImageEngineConstants.modelScopeHosts;
+                    List huggingFaceEndpoints = ImageEngineConstants.huggingFaceHosts;
                     l_2.i("endpoints", endpoints);
                     l_2.i("huggingFaceEndpoints", huggingFaceEndpoints);
                     this.source = http;
