@@ -66,8 +66,8 @@ public final class PromptEnvelope {
      * original holds a non-blank negative. Warnings start empty.
      */
     public PromptEnvelope(String original, String positive, String negative) {
-        String originalPositive = PromptParser.parsePrompt(original).positive;
-        String originalNegative = PromptParser.parsePrompt(original).negative;
+        String originalPositive = PromptParser.parsePrompt(original).positivePrompt;
+        String originalNegative = PromptParser.parsePrompt(original).negativePrompt;
         WorkflowLaunch negativeOrigin = originalNegative != null && !StringUtils.isBlank(originalNegative) ? WorkflowLaunch.USER_AUTHORED : WorkflowLaunch.NONE;
         ArrayList spans = PromptTextUtils.findNonOverlappingMatches(original);
         ArrayList syntax = PromptTextUtils.collectKeywords(original, true);

@@ -556,7 +556,7 @@ public final class ScopedRequest extends SuspendLambda implements Function2 {
                     Object entry = iterator.next();
                     // The manifest is not an artifact itself. Every other entry counts as payload
                     // and has to be declared in the manifest.
-                    if (!RuntimeChecks.areEqual(((AgentPackageZipEntry) entry).path, "manifest.json")) {
+                    if (!RuntimeChecks.areEqual(((AgentPackageZipEntry) entry).name, "manifest.json")) {
                         payloadEntries.add(entry);
                     }
                 }
@@ -576,7 +576,7 @@ public final class ScopedRequest extends SuspendLambda implements Function2 {
                 Iterator entryIterator = payloadEntries.iterator();
                 while (entryIterator.hasNext()) {
                     Object entry = entryIterator.next();
-                    entriesByPath.put(((AgentPackageZipEntry) entry).path, entry);
+                    entriesByPath.put(((AgentPackageZipEntry) entry).name, entry);
                 }
                 Iterator artifactIterator = manifest.artifacts.iterator();
                 while (artifactIterator.hasNext()) {
@@ -598,7 +598,7 @@ public final class ScopedRequest extends SuspendLambda implements Function2 {
                 // the manifest excluded.
                 long totalSize = 0L;
                 while (sizeIterator.hasNext()) {
-                    totalSize += ((AgentPackageZipEntry) sizeIterator.next()).size;
+                    totalSize += ((AgentPackageZipEntry) sizeIterator.next()).uncompressedSize;
                 }
                 AgentRuntime runtime = TaskPackageImporter.quotaGuard(importer);
                 // When there is no quota guard, the import skips the quota check entirely.
