@@ -422,7 +422,7 @@ public final class LambdaDispatcher implements UnaryFunction {
                         i3 = -1;
                         break;
                     }
-                    if (((AgentMcpServerRecord) it.next()).id.equals(str2)) {
+                    if (((AgentMcpServerRecord) it.next()).serverId.equals(str2)) {
                         break;
                     }
                     i3++;
