@@ -178,9 +178,9 @@ import tlscrypto.SourceHandle;
 
 import tlskeys.PeerKey;
 
-import typing.TypeUsage;
+import typing.CacheEntry;
 
-import typeattrs.TypeAttributes;
+import java.types.JavaTypeAttributes;
 
 import typeparams.TypeParameter;
 
@@ -631,7 +631,7 @@ public abstract class GeckoUtils {
      * parameter so that no visited set is passed. Example: mask 6 keeps forAnnotationParameter,
      * sets rawFlag false and passes a null set.
      */
-    public static TypeAttributes toTypeAttributes(TypeUsage usage, boolean forAnnotationParameter, TypeParameter parameter, int mask) {
+    public static JavaTypeAttributes toTypeAttributes(CacheEntry usage, boolean forAnnotationParameter, TypeParameter parameter, int mask) {
         boolean annotationFlag = (mask & 1) != 0 ? false : forAnnotationParameter;
         boolean rawFlag = (mask & 2) == 0;
         Set none = null;
@@ -639,7 +639,7 @@ public abstract class GeckoUtils {
             parameter = null;
         }
         Set visited = parameter != null ? SetFactory.setOf(parameter) : none;
-        return new TypeAttributes(usage, rawFlag, annotationFlag, visited, 34);
+        return new JavaTypeAttributes(usage, rawFlag, annotationFlag, visited, 34);
     }
 
     /**
