@@ -1104,7 +1104,7 @@ public final class ChatTaskCoroutine extends ud.SuspendLambda implements app.cal
         app.agent.admin.AgentRuntimeHolder agentRuntimeHolder = (app.agent.admin.AgentRuntimeHolder) this.state;
         String str = (String) this.argument;
         BranchLambda mutationAvailable = new BranchLambda(1, agentRuntimeHolder, str);
-        String label = (String) ((LazyModelState) ((ChatControllerAction) agentRuntimeHolder.quaternary).execute()).withLoadedState(mutationAvailable);
+        String label = (String) ((LazyModelState) ((ChatControllerAction) agentRuntimeHolder.quaternary).get()).withLoadedState(mutationAvailable);
         List presets = ((PresetRepository) agentRuntimeHolder.secondary).all();
         EventBus eventBus = (EventBus) agentRuntimeHolder.primary;
         String currentId = eventBus.delegate.getSnapshot().selectedId;

@@ -668,7 +668,7 @@ public final class ModelRepository implements q5.d_2, MessageCallback {
             }
             engine.decodedTokens = decoded + (estimate >= 1 ? estimate : one);
             ((StringBuilder) this.items).append(text);
-            ((ChunkQueue) this.extra).push(text);
+            ((ChunkQueue) this.extra).put(text);
         }
     }
 
