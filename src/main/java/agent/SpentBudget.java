@@ -47,6 +47,23 @@ public final class SpentBudget {
         this(0, 0, 0, 0L, 0L, 0, false);
     }
 
+    /**
+     * Copy with the given values, each kept from source where its mask bit is set (1 model attempts,
+     * 2 tool invocations, 4 protocol repairs, 8 model wall time, 32 generated tokens, 64 estimated;
+     * bit 16, the run's active time, has no argument and is always kept). Worked out from TaggedHolder's calls.
+     */
+    public static SpentBudget copyWith$default(SpentBudget source, int modelAttempts, int toolInvocations, int protocolRepairs,
+                                               long modelWallTimeMillis, int generatedTokens, boolean estimated, int mask) {
+        return new SpentBudget(
+                (mask & 1) != 0 ? source.modelAttempts : modelAttempts,
+                (mask & 2) != 0 ? source.toolInvocations : toolInvocations,
+                (mask & 4) != 0 ? source.protocolRepairs : protocolRepairs,
+                (mask & 8) != 0 ? source.modelWallTimeMillis : modelWallTimeMillis,
+                source.runActiveTimeMillis,
+                (mask & 32) != 0 ? source.generatedTokens : generatedTokens,
+                (mask & 64) != 0 ? source.estimated : estimated);
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;

@@ -178,7 +178,7 @@ public final class DispatchingLambda implements de.k_2 {
             while (iterator.hasNext()) {
                 // A segment at alpha 1.0 or more is fully shown. Only a segment still below 1.0
                 // triggers the layered draw.
-                if (StreamingTailGlyph.alphaAt((StreamingTailGlyph) ((Pair) iterator.next()).getSecond(), clock.g()) >= 1.0F) {
+                if (StreamingTailGlyph.a((StreamingTailGlyph) ((Pair) iterator.next()).getSecond(), clock.g()) >= 1.0F) {
                     continue;
                 }
                 // At least one segment is still fading in: draw the clipped content, then the fading overlays.
@@ -214,7 +214,7 @@ public final class DispatchingLambda implements de.k_2 {
                             q1.c_2 bounds = (q1.c_2) pair.getFirst();
                             // Each segment paints its bounds in a colour derived from its current
                             // alpha, so segments fade independently.
-                            t1.d_2.K(scope, r1.t_2.b(StreamingTailGlyph.alphaAt((StreamingTailGlyph) pair.getSecond(), clock.g()), r1.t_2.b),
+                            t1.d_2.K(scope, r1.t_2.b(StreamingTailGlyph.a((StreamingTailGlyph) pair.getSecond(), clock.g()), r1.t_2.b),
                                     bounds.e(), bounds.d(), 0.0F, null, 6, 56);
                         }
                     } finally {
