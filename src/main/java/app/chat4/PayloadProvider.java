@@ -395,7 +395,7 @@ public final class PayloadProvider implements de.a_2 {
                                                                                 File candidateJson = new File(stagingDir, "candidate.json");
                                                                                 String json = described.toString();
                                                                                 byte[] bytes = json.getBytes(ah.a_2.a);
-                                                                                FileUtils.writeBytes(candidateJson, bytes);
+                                                                                FileUtils.writeBytesAtomic(candidateJson, bytes);
                                                                                 // The rename is the commit point. Staged is recorded
                                                                                 // only after it returns.
                                                                                 Files.move(stagingDir.toPath(), target.toPath(),
