@@ -873,7 +873,7 @@ public final class ChatTaskCoroutine extends ud.SuspendLambda implements app.cal
         a.a_2.o0(obj);
         File filesDir = ((BackupStore) this.state).context.getFilesDir();
         Intrinsics.h("getFilesDir(...)", filesDir);
-        File assetDirectory = ImageAssets2.directory(filesDir);
+        File assetDirectory = ImageAssets2.resolveImageAssetDirectory(filesDir);
         // The directory is created if missing, so canonicalization and listing work on a fresh
         // install.
         assetDirectory.mkdirs();
@@ -895,7 +895,7 @@ public final class ChatTaskCoroutine extends ud.SuspendLambda implements app.cal
             while (it.hasNext()) {
                 File stagedFile = (File) it.next();
                 Intrinsics.f(stagedFile);
-                ImageAssets2.deleteEntry(canonicalFile, stagedFile);
+                ImageAssets2.deleteAssetIfInside(canonicalFile, stagedFile);
             }
         }
         Collection referencedPaths = new LinkedHashSet();
