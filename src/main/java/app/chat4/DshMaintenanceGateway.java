@@ -123,7 +123,7 @@ public final class DshMaintenanceGateway implements HostController {
         RuntimeSnapshot snap = (RuntimeSnapshot) m.descriptor().getValue();
         Log.i("McaDshMaintenance", "prod-status phase=" + snap.phase + " epoch=" + snap.epoch
             + " failure=" + (snap.failure == null ? null : snap.failure.code));
-        return DshMaintenance.mapState(runtime, snap);
+        return DshMaintenance.hostStatusOf(runtime, snap);
     }
 
     @Override
@@ -152,7 +152,7 @@ public final class DshMaintenanceGateway implements HostController {
     @Override
     public HostStatus install(File payload, String signature) {
         SuspendJob job = new SuspendJob(new File(payload, "payload"), runtime, null, 8);
-        return DshMaintenance.mapState(runtime,
+        return DshMaintenance.hostStatusOf(runtime,
             (RuntimeSnapshot) CoroutineLauncher.runBlocking(DispatcherHolder.io, job));
     }
 
@@ -188,7 +188,7 @@ public final class DshMaintenanceGateway implements HostController {
                 && snap.failure.code == FailureCode.PROCESS_EXITED) {
             return new HostStatus(HostState.STOPPED, snap.epoch, "PROCESS_EXITED");
         }
-        return DshMaintenance.mapState(runtime, snap);
+        return DshMaintenance.hostStatusOf(runtime, snap);
     }
 
     @Override

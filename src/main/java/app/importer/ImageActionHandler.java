@@ -327,7 +327,7 @@ public final class ImageActionHandler implements de.k_2 {
                                             // not thrown off by symbolic links.
                                             File cacheDirectory = context.getCacheDir().getCanonicalFile();
                                             ee.l_2.f(cacheDirectory);
-                                            File sourceFile = NativeImagePreviews.resolve(previewRevision, cacheDirectory, previewPath);
+                                            File sourceFile = NativeImagePreviews.resolvePreviewFile(previewRevision, cacheDirectory, previewPath);
                                             if (sourceFile.isFile()) {
                                                 long length = sourceFile.length();
                                                 // Accepted sizes are 1 to 16777216 bytes (16 MiB).
@@ -1697,7 +1697,7 @@ public final class ImageActionHandler implements de.k_2 {
                         String draftText = (String) extra;
                         ConversationMessageFields fields = (ConversationMessageFields) input;
                         ee.l_2.i("it", fields);
-                        return ConversationMessageFields.update(fields, summaries, modelErrors, draftText);
+                        return ConversationMessageFields.copy(fields, summaries, modelErrors, draftText);
                     }
                 case 9:
                     {
