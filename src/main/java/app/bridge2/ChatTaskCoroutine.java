@@ -543,7 +543,7 @@ public final class ChatTaskCoroutine extends ud.SuspendLambda implements app.cal
                                     throw th;
                                 }
                                 fileOutputStream2.close();
-                                String fingerprint = BackgroundImageStore.fingerprint(file3);
+                                String fingerprint = BackgroundImageStore.computeSha256(file3);
                                 String canonicalPath = file3.getCanonicalPath();
                                 Intrinsics.h("getCanonicalPath(...)", canonicalPath);
                                 // Width, height and length are read here, before the finally

@@ -395,7 +395,7 @@ public final class AgentActionAdapter extends FunctionReferenceBase implements V
                 agentSkillsViewModel.skills.markLoadingStarted();
                 return UnitValue.INSTANCE;
             case 20:
-                 ((AgentSkillsViewModel) this.receiver).close();
+                 ((AgentSkillsViewModel) this.receiver).closeSkills();
                 return UnitValue.INSTANCE;
             case 21:
                  SkillManager skillManager2 = ((AgentSkillsViewModel) this.receiver).skills;
