@@ -143,7 +143,7 @@ public final class ActionReference extends j_2 implements ValueSupplier {
 		AgentWorkflowLaunchUiState workflowLaunchUiState;
 		switch (this.kind) {
 			case 0: {
-				AgentRuntimeHolder runtime = ((AgentMcpPanelController) this.s_3).runtime;
+				AgentRuntimeHolder runtime = ((AgentMcpPanelController) this.s_3).presenter;
 				if (((AgentMcpUiState) ((ChatStateHolder) runtime.tertiary).getValue()).busy == null) {
 					CoroutineLauncher.launch((AppStorage) runtime.primary, null, null,
 							new McpPanelJob(runtime, null, 1), 3);
@@ -154,7 +154,7 @@ public final class ActionReference extends j_2 implements ValueSupplier {
 			// bit takes the passed argument. 15 is 0b1111, so the first four fields stay and the
 			// last four take the passed values, here an empty draft in the seventh.
 			case 1:
-				chatStateHolder = (ChatStateHolder) ((AgentMcpPanelController) this.s_3).runtime.tertiary;
+				chatStateHolder = (ChatStateHolder) ((AgentMcpPanelController) this.s_3).presenter.tertiary;
 				if (((AgentMcpUiState) chatStateHolder.getValue()).busy == null) {
 					do {
 						update = chatStateHolder.getValue();
@@ -174,7 +174,7 @@ public final class ActionReference extends j_2 implements ValueSupplier {
 				}
 				return Unit.INSTANCE;
 			case 3: {
-				AgentRuntimeHolder runtime = ((AgentMcpPanelController) this.s_3).runtime;
+				AgentRuntimeHolder runtime = ((AgentMcpPanelController) this.s_3).presenter;
 				chatStateHolder = (ChatStateHolder) runtime.tertiary;
 				if (((AgentMcpUiState) chatStateHolder.getValue()).busy == null
 						&& ((AgentMcpUiState) chatStateHolder.getValue()).addDraft != null) {
@@ -186,7 +186,7 @@ public final class ActionReference extends j_2 implements ValueSupplier {
 			// 191 is 0b10111111, so only the seventh field changes: it becomes null, the slot case
 			// 1 fills with a draft.
 			case 4:
-				chatStateHolder = (ChatStateHolder) ((AgentMcpPanelController) this.s_3).runtime.tertiary;
+				chatStateHolder = (ChatStateHolder) ((AgentMcpPanelController) this.s_3).presenter.tertiary;
 				if (((AgentMcpUiState) chatStateHolder.getValue()).busy == null) {
 					do {
 						update = chatStateHolder.getValue();
@@ -197,7 +197,7 @@ public final class ActionReference extends j_2 implements ValueSupplier {
 			// The pending request is read before the state update and the removal job gets that
 			// captured value. 127 is 0b01111111, so only the eighth field changes.
 			case 5: {
-				AgentRuntimeHolder runtime = ((AgentMcpPanelController) this.s_3).runtime;
+				AgentRuntimeHolder runtime = ((AgentMcpPanelController) this.s_3).presenter;
 				chatStateHolder = (ChatStateHolder) runtime.tertiary;
 				AgentMcpRemoveConfirmationUi pendingRemoval = ((AgentMcpUiState) chatStateHolder.getValue()).removeConfirmation;
 				if (pendingRemoval != null && ((AgentMcpUiState) chatStateHolder.getValue()).busy == null) {
@@ -212,7 +212,7 @@ public final class ActionReference extends j_2 implements ValueSupplier {
 			}
 			// Unlike the other panel actions this one runs even while the panel is busy.
 			case 6:
-				chatStateHolder = (ChatStateHolder) ((AgentMcpPanelController) this.s_3).runtime.tertiary;
+				chatStateHolder = (ChatStateHolder) ((AgentMcpPanelController) this.s_3).presenter.tertiary;
 				do {
 					update = chatStateHolder.getValue();
 				} while (!chatStateHolder.compareAndSet(update, AgentMcpUiState.copy(
@@ -220,7 +220,7 @@ public final class ActionReference extends j_2 implements ValueSupplier {
 				return Unit.INSTANCE;
 			// 207 is 0b11001111, so only the fifth and sixth fields become null.
 			case 7:
-				chatStateHolder = (ChatStateHolder) ((AgentMcpPanelController) this.s_3).runtime.tertiary;
+				chatStateHolder = (ChatStateHolder) ((AgentMcpPanelController) this.s_3).presenter.tertiary;
 				if (((AgentMcpUiState) chatStateHolder.getValue()).busy == null) {
 					do {
 						update = chatStateHolder.getValue();
