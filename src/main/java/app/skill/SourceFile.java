@@ -14,7 +14,7 @@ public final class SourceFile {
         this.sizeBytes = sizeBytes;
         this.source = source;
         // The path must pass CursorUtil.v, which the message calls a normalized relative path.
-        if (!CursorUtil.v(path)) {
+        if (!CursorUtil.isNormalizedPath(path)) {
             throw new IllegalArgumentException(StringFormatter.j("source file path is not a normalized relative path: '", path, "'").toString());
         }
         // Allowed range is 0 to 268435456 bytes, that is 256 × 1024 × 1024.
