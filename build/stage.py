@@ -5,10 +5,11 @@ usage (from the project's root, after ../shared/tools/javac-all):
     python3 build/stage.py target/javac-all/per-file.tsv
 
 It works on a clone of HEAD (so only committed files count). A file is staged when it shows no errors in
-PER_FILE_TSV and every file of the tree that it names is staged too (the names it uses are read from its
-text: its package's classes, its imports and the dotted names it holds). It then runs the build's compile
-and drops the files with errors until it passes. A folder whose files all stand
-in the build is listed whole (`dir/*`), the others file by file.
+PER_FILE_TSV (or only errors that name Kotlin packages and classes, which javac-all cannot see) and every
+file of the tree that it names is staged too (the names it uses are read from its text: its package's
+classes, its imports and the dotted names it holds). It then runs the build's compile and drops the files
+with errors until it passes. A folder whose files all stand in the build is listed whole (`dir/*`), the
+others file by file.
 """
 import collections, os, re, shutil, subprocess, sys, tempfile
 
@@ -52,10 +53,10 @@ for f in files:
 kotlin = {q for q, fs in index.items() if any(f.endswith('.kt') for f in fs)}
 kotlin |= {q.rsplit('.', 1)[0] for q in kotlin} | {q.rsplit('.', 1)[-1] for q in kotlin}
 log = open(os.path.join(os.path.dirname(sys.argv[1]), 'errors.log'), errors='replace').read()
-errors = collections.defaultdict(list)
+javac_errors = collections.defaultdict(list)
 for f, e, s in re.findall(r'^(\S+\.java):\d+: error: (.*)\n(?:.*\n.*\n\s+symbol:\s+\w+ (\w+))?', log, re.M):
-    errors[re.sub(r'^.*?(?=(src/main/java|stubs)/)', '', f)].append((e, s))
-for f, es in errors.items():
+    javac_errors[re.sub(r'^.*?(?=(src/main/java|stubs)/)', '', f)].append((e, s))
+for f, es in javac_errors.items():
     if f in bad and all(re.fullmatch(r'package ([\w.]+) does not exist', e) and e.split()[1] in kotlin
                         or e.startswith('cannot find symbol') and s in kotlin for e, s in es):
         bad.discard(f)
