@@ -298,25 +298,8 @@ public abstract class Utils {
     }
   }
 
-  public static String finishWith(StringBuilder builder, List list, String suffix) {
-    return appendList(builder, list, suffix);
-  }
-
   public static void appendPair(StringBuilder builder, List first, String connector, List second, String suffix) {
     appendListPair(builder, first, connector, second, suffix);
-  }
-
-  /** value goes right after prefix. */
-  public static StringBuilder startBuilder(long value, String prefix, String infix, String suffix) {
-    return buildLong(value, prefix, infix, suffix);
-  }
-
-  public static StringBuilder startBuilder(String prefix, String middle, String followed, boolean value, String suffix) {
-    return buildBool(prefix, middle, followed, value, suffix);
-  }
-
-  public static StringBuilder startBuilder(String prefix, boolean value, String middle, String followed, String suffix) {
-    return buildBoolFirst(prefix, value, middle, followed, suffix);
   }
 
 }
