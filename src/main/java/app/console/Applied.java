@@ -1,6 +1,5 @@
 package app.console;
 
-import app.work.CursorUtil;
 import ee.l_2;
 
 public final class Applied implements ConsoleResult {
@@ -18,7 +17,7 @@ public final class Applied implements ConsoleResult {
     this.message = message;
     // A null message is allowed. A non-null message must pass the 200-character bound, and a
     // failure throws a generic message.
-    if (message != null && !CursorUtil.isBoundedString(200, message)) {
+    if (message != null && !ConsoleLimits.isBoundedText(200, message)) {
       throw new IllegalArgumentException("Failed requirement.");
     }
   }

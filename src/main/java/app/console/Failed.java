@@ -1,6 +1,5 @@
 package app.console;
 
-import app.work.CursorUtil;
 import ee.l_2;
 
 /**
@@ -34,14 +33,14 @@ public final class Failed implements ConsoleResult {
     boolean invalid = false;
     // The code must pass the 64-character bound and contain no space. Only ' ' is scanned here;
     // other whitespace is left to the bound check.
-    if (CursorUtil.isBoundedString(64, code)) {
+    if (ConsoleLimits.isBoundedText(64, code)) {
       int idx = 0;
       while (true) {
         // The message is checked only after the whole code scans clean, so a bad code throws the
         // token error before any message error.
         if (idx >= code.length()) {
           String m = this.message;
-          if (m != null && !CursorUtil.isBoundedString(200, m)) {
+          if (m != null && !ConsoleLimits.isBoundedText(200, m)) {
             throw new IllegalArgumentException("Failed requirement.");
           }
           break;

@@ -1,6 +1,5 @@
 package app.console;
 
-import app.work.CursorUtil;
 import checks.Intrinsics;
 
 /**
@@ -25,7 +24,7 @@ public final class MaintenanceUpgradeState {
         this.candidateVersion = candidateVersion;
         // A null candidate is allowed. A non-null one must pass the plain-text check with bound
         // 64.
-        if (this.candidateVersion != null && !CursorUtil.isBoundedPlainText(64, this.candidateVersion)) {
+        if (this.candidateVersion != null && !ConsoleLimits.isBoundedText(64, this.candidateVersion)) {
             throw new IllegalArgumentException("upgrade candidate version must be a short prompt-free token");
         }
     }

@@ -1,6 +1,5 @@
 package app.console;
 
-import app.work.CursorUtil;
 import ee.l_2;
 
 /** A refused console action: a stable reason kind and an optional bounded one-line message. */
@@ -21,7 +20,7 @@ public final class Refused implements ConsoleResult {
     this.kind = kind;
     this.reason = reason;
     this.message = message;
-    if (message != null && !CursorUtil.isBoundedString(200, message)) {
+    if (message != null && !ConsoleLimits.isBoundedText(200, message)) {
       throw new IllegalArgumentException("Failed requirement.");
     }
   }

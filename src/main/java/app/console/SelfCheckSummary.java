@@ -1,7 +1,6 @@
 package app.console;
 
 import app.chat3.ComposeUtilsKt;
-import app.work.CursorUtil;
 import checks.Intrinsics;
 import hashing.HashUtils;
 
@@ -38,7 +37,7 @@ public final class SelfCheckSummary {
         if (this.capturedAtMillis < 0) {
             throw new IllegalArgumentException("self-check capture time must be non-negative");
         }
-        if (!CursorUtil.isBoundedPlainText(120, this.headline)) {
+        if (!ConsoleLimits.isBoundedText(120, this.headline)) {
             throw new IllegalArgumentException("self-check headline must be bounded plain text");
         }
     }

@@ -41,11 +41,6 @@ public abstract class CursorUtil {
         return getColumnIndex(statement, name);
     }
 
-    /** The console's bound on a code or message: app.console.ConsoleLimits.isBoundedText under the merged class's name. */
-    public static boolean isBoundedString(int max, String value) {
-        return app.console.ConsoleLimits.isBoundedText(max, value);
-    }
-
     /**
      * The maintenance console's opaque bounded id (a session, backup or theme id): a letter or digit,
      * then up to 127 letters, digits, '.', '_' or '-', as MaintenanceManager checks it.
@@ -56,11 +51,6 @@ public abstract class CursorUtil {
 
     public static boolean isOpaqueId(String id) {
         return isValidId(id);
-    }
-
-    /** Bounded plain text (the console's headline and version checks): isBoundedString under the name those callers use. */
-    public static boolean isBoundedPlainText(int max, String value) {
-        return isBoundedString(max, value);
     }
 
     /** A Skill file path that SkillPaths' normalization leaves as it is (no '.', '..', empty or un-NFC segments). */
