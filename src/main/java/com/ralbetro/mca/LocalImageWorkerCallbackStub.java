@@ -103,7 +103,7 @@ public final class LocalImageWorkerCallbackStub extends Binder implements Remote
                             SystemClock.elapsedRealtime();
                     localWorkerSession.phase = progress.progress.phase;
                     localWorkerSession.pendingOutputs =
-                            AssistantMapper.mergeStageTrace(localWorkerSession.pendingOutputs, progress.progress.stageTrace);
+                            AssistantMapper.merge(localWorkerSession.pendingOutputs, progress.progress.stageTrace);
 
                     // Set only once, on the first progress in a working phase. 0 means no working
                     // phase has been seen yet.
