@@ -36,7 +36,7 @@ public final class TextualInversionAssetDescriptor {
          throw new IllegalArgumentException("Textual inversion execution asset path must be absolute.");
       } else if (sizeBytes <= 0L) {
          throw new IllegalArgumentException("Textual inversion execution asset size must be positive.");
-      } else if (!ArtifactValidation.INSTANCE.isValidSha256(sha256)) {
+      } else if (!ArtifactValidation.sha256HexPattern.f(sha256)) {
          throw new IllegalArgumentException("Textual inversion execution asset SHA-256 is invalid.");
       } else if (lastModifiedMillis < 0L) {
          throw new IllegalArgumentException("Textual inversion execution asset modification time must be non-negative.");
