@@ -81,7 +81,7 @@ public final class ChatModelChoice {
             supportedImageTaskModes = ci.d_2.F(GenerationMode.TEXT_TO_IMAGE);
         }
         if ((defaults & 0x1000) != 0) {
-            supportedImageTextualInversionFormats = ka_2.a_3;
+            supportedImageTextualInversionFormats = od.y_2.a;
         }
         if ((defaults & 0x4000) != 0) {
             supportsImageLora = false;

@@ -8,8 +8,8 @@ public final class DiffPartDelete extends DiffPart {
     public final int level;
 
     public DiffPartDelete(String text, int level) {
-        ee.l_2.i("text", text);
         super(2);
+        ee.l_2.i("text", text);
         this.text = text;
         this.level = level;
     }

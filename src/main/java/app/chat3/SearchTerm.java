@@ -2,6 +2,7 @@ package app.chat3;
 
 import checks.Checks;
 import strings.StringHelpers;
+import util.HashUtils;
 import util.Helpers;
 
 public final class SearchTerm {
