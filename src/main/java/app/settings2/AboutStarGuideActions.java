@@ -61,10 +61,10 @@ public final class AboutStarGuideActions extends ee.j_2 implements de.a_2 {
         } }
 
     public AboutStarGuideActions(SharedPreferences prefs, MutableState dismissedState) {
+        super(0, ee.k_2.class, "dismissStar", "SettingsAboutScreen$dismissStar(Landroid/content/SharedPreferences;Landroidx/compose/runtime/MutableState;)V", 0);
         this.kind = 2;
         this.primaryArg = prefs;
         this.secondaryArg = dismissedState;
-        super(0, ee.k_2.class, "dismissStar", "SettingsAboutScreen$dismissStar(Landroid/content/SharedPreferences;Landroidx/compose/runtime/MutableState;)V", 0);
     }
 
     /**
@@ -72,9 +72,9 @@ public final class AboutStarGuideActions extends ee.j_2 implements de.a_2 {
      * constructor.
      */
     public AboutStarGuideActions(Context context, de.k_2 onNotice, int kind) {
+        super(0, ee.k_2.class, kind == 1 ? "copyRepositoryLink" : "shareProject", kind == 1 ? "AboutStarGuideDialog$copyRepositoryLink(Landroid/content/Context;Lkotlin/jvm/functions/Function1;)V" : "AboutSponsorDialog$shareProject(Landroid/content/Context;Lkotlin/jvm/functions/Function1;)V", 0);
         this.kind = kind;
         this.primaryArg = context;
         this.secondaryArg = onNotice;
-        super(0, ee.k_2.class, kind == 1 ? "copyRepositoryLink" : "shareProject", kind == 1 ? "AboutStarGuideDialog$copyRepositoryLink(Landroid/content/Context;Lkotlin/jvm/functions/Function1;)V" : "AboutSponsorDialog$shareProject(Landroid/content/Context;Lkotlin/jvm/functions/Function1;)V", 0);
     }
 }

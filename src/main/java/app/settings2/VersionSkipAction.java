@@ -31,21 +31,21 @@ public final class VersionSkipAction extends ee.j_2 implements de.a_2 {
         } }
 
     public VersionSkipAction(String latestVersion, SharedPreferences prefs, MutableState skippedVersion) {
+        super(0, ee.k_2.class, "skipVersion", "SettingsAboutScreen$skipVersion(Ljava/lang/String;Landroid/content/SharedPreferences;Landroidx/compose/runtime/MutableState;)V", 0);
         this.kind = 0;
         this.primaryArg = latestVersion;
         this.secondaryArg = prefs;
         this.tertiaryArg = skippedVersion;
-        super(0, ee.k_2.class, "skipVersion", "SettingsAboutScreen$skipVersion(Ljava/lang/String;Landroid/content/SharedPreferences;Landroidx/compose/runtime/MutableState;)V", 0);
     }
 
     /**
      * Sets kind 1. The other constructor is the only one that sets kind 0.
      */
     public VersionSkipAction(z.f_2 node, j2.f1_2 coordinates, d2.d_2 boundsProvider) {
+        super(0, ee.k_2.class, "localRect", "bringIntoView$localRect(Landroidx/compose/foundation/relocation/BringIntoViewResponderNode;Landroidx/compose/ui/layout/LayoutCoordinates;Lkotlin/jvm/functions/Function0;)Landroidx/compose/ui/geometry/Rect;", 0);
         this.kind = 1;
         this.primaryArg = node;
         this.secondaryArg = coordinates;
         this.tertiaryArg = boundsProvider;
-        super(0, ee.k_2.class, "localRect", "bringIntoView$localRect(Landroidx/compose/foundation/relocation/BringIntoViewResponderNode;Landroidx/compose/ui/layout/LayoutCoordinates;Lkotlin/jvm/functions/Function0;)Landroidx/compose/ui/geometry/Rect;", 0);
     }
 }
