@@ -53,8 +53,8 @@ public final class CookieResume {
 
     @Override
     public final String toString() {
-        // Origin is passed through OriginFormatter, so the printed text may differ from the field.
-        String originText = OriginFormatter.format(origin);
+        // Origin is passed through Origin.describe, so the printed text may differ from the field.
+        String originText = Origin.describe(origin);
         return HashUtils.appendToString(Utils.buildLong(epoch, "CookieResume(epoch=", ", url=", url),
                 ", origin=", originText, ")");
     }

@@ -58,8 +58,8 @@ public final class TokenEntry {
 
     @Override
     public final String toString() {
-        // Origin is shown through OriginFormatter while restorePath is printed as stored.
-        String originText = OriginFormatter.format(origin);
+        // Origin is shown through Origin.describe while restorePath is printed as stored.
+        String originText = Origin.describe(origin);
         StringBuilder builder = Utils.buildLong(epoch, "TokenEntry(epoch=", ", url=", url);
         StringBuilderUtils.appendPairs(builder, ", origin=", originText, ", restorePath=", restorePath);
         return builder.append(")").toString();

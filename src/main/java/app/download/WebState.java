@@ -98,8 +98,8 @@ public final class WebState implements WebEvent {
     }
 
     public final String toString() {
-        // origin is rendered through Origin.toStringImpl rather than printed raw.
-        String originText = Origin.toStringImpl(this.origin);
+        // origin is rendered through Origin.describe rather than printed raw.
+        String originText = Origin.describe(this.origin);
         StringBuilder buildLong = j9.g.k(this.epoch, "Web(epoch=", ", origin=", originText);
         l.e0_2.B(buildLong, ", loadUrl=", this.loadUrl, ", loadId=");
         buildLong.append(this.loadId);
