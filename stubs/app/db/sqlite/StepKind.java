@@ -4,7 +4,9 @@ package app.db.sqlite;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public class StepKind {
     public final SQLiteConnection connection;
@@ -20,6 +22,29 @@ public class StepKind {
             return block.invoke(statement);
         } finally {
             statement.close();
+        }
+    }
+
+    /** Room's transaction(type, block): runs block(this) between BEGIN and COMMIT, rolls back when it throws. */
+    public Object execute(Object transactionType, Function2 block, Continuation continuation) {
+        SQLiteStatement begin = this.connection.prepare("BEGIN IMMEDIATE TRANSACTION");
+        try {
+            begin.step();
+        } finally {
+            begin.close();
+        }
+        boolean success = false;
+        try {
+            Object result = block.invoke(this, continuation);
+            success = true;
+            return result;
+        } finally {
+            SQLiteStatement end = this.connection.prepare(success ? "END TRANSACTION" : "ROLLBACK TRANSACTION");
+            try {
+                end.step();
+            } finally {
+                end.close();
+            }
         }
     }
 }
