@@ -5,9 +5,9 @@ import runtime.Intrinsics;
 /** Terminal result carrying the final settlement. */
 public final class FinalDispatchResult {
 
-   public final FinalSettlement settlement;
+   public final DispatchResult settlement;
 
-   public FinalDispatchResult(FinalSettlement settlement) {
+   public FinalDispatchResult(DispatchResult settlement) {
       this.settlement = settlement;
    }
 
