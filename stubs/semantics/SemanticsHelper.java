@@ -11,6 +11,24 @@ public final class SemanticsHelper {
     /** The autofill handler (OnFillData). */
     public static final z_2 ON_FILL_DATA = new z_2("OnFillData");
 
+    /**
+     * Compose's delegated semantics properties, by index (the callers read 9 with the content-type
+     * key and 10 with the content-value key; they only pass the references on, so the other
+     * entries carry their index as name).
+     */
+    public static final kotlin.reflect.KProperty[] properties = delegatedProperties();
+
+    private static kotlin.reflect.KProperty[] delegatedProperties() {
+        kotlin.reflect.KProperty[] refs = new kotlin.reflect.KProperty[12];
+        for (int i = 0; i < refs.length; i++) {
+            String name = i == 9 ? "contentType" : i == 10 ? "contentValue" : "property" + i;
+            refs[i] = kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(
+                    SemanticsHelper.class, name, "get" + Character.toUpperCase(name.charAt(0)) + name.substring(1)
+                    + "(Lr2/SemanticsPropertyReceiver;)Ljava/lang/Object;", 1));
+        }
+        return refs;
+    }
+
     private SemanticsHelper() {
     }
 
