@@ -9,9 +9,9 @@ public final class EnumValue extends KAnnotationValue {
    public final String enumEntryName;
 
    public EnumValue(String enumClassName, String enumEntryName) {
+      super();
       ee.l_2.i("enumClassName", enumClassName);
       ee.l_2.i("enumEntryName", enumEntryName);
-      super();
       this.enumClassName = enumClassName;
       this.enumEntryName = enumEntryName;
    }

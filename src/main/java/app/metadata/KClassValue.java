@@ -8,8 +8,8 @@ public final class KClassValue extends KAnnotationValue {
    public final String className;
 
    public KClassValue(String className) {
-      ee.l_2.i("className", className);
       super();
+      ee.l_2.i("className", className);
       this.className = className;
    }
 

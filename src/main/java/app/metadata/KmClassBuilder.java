@@ -13,8 +13,8 @@ public final class KmClassBuilder {
    public final ArrayList members;
 
    public KmClassBuilder(int flags, String name) {
-      ee.l_2.i("name", name);
       super();
+      ee.l_2.i("name", name);
       this.flags = flags;
       this.typeParameters = new ArrayList(0);
       this.supertypes = new ArrayList(0);

@@ -10,8 +10,8 @@ public final class KmTypeAliasBuilder {
    public final ArrayList typeParameters;
 
    public KmTypeAliasBuilder(int flags, String name) {
-      ee.l_2.i("name", name);
       super();
+      ee.l_2.i("name", name);
       this.flags = flags;
       this.typeParameters = new ArrayList(0);
       ef.k_2.a.getClass();

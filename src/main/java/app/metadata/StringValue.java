@@ -8,8 +8,8 @@ public final class StringValue extends ConstantValue {
    public final String value;
 
    public StringValue(String value) {
-      ee.l_2.i("value", value);
       super();
+      ee.l_2.i("value", value);
       this.value = value;
    }
 

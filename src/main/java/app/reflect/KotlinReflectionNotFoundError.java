@@ -6,8 +6,8 @@ public final class KotlinReflectionNotFoundError extends Error {
    }
 
    public KotlinReflectionNotFoundError(String message) {
-      ee.l_2.i("message", message);
       super(message);
+      ee.l_2.i("message", message);
    }
 
    /**
