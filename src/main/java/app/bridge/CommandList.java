@@ -593,8 +593,8 @@ public final class CommandList implements TimedSource, CacheState {
                 return (String) obj;
             case 5:
                 WebSearchDocument doc = (WebSearchDocument) obj;
-                com.ralbetro.mca.ScoreRules.SourceHost host = SupportUtils.classifySourceHost(doc.url, doc.provider);
-                return host.name;
+                com.ralbetro.mca.WebSearchSourceTrust host = SupportUtils.classifySourceHost(doc.url, doc.provider);
+                return host.label;
             case 6:
                 return CollectionUtils.joinToString(((NpugRouteTensor) obj).dims, ",", "[", "]", null, 56);
             case 9:

@@ -2145,6 +2145,121 @@ public abstract class SupportUtils {
         return false;
     }
 
+    /*
+     * The web-search source helpers below (extractHostName, isKnownDomain, classifySourceHost,
+     * extractYearKey, summarizeSourceDomains) were worked out from WebSearchResult (quality and
+     * research reports, result items) and CommandList's kind 5; they read WebSearchDocument the way
+     * hostOf, classifySource and extractYear read a SearchSource.
+     */
+
+    /** The lower-case host of a URL without a leading "www.", or "" when the URL has no host. */
+    public static final String extractHostName(String url) {
+        ee.l_2.i("<this>", url);
+        okhttp3.HttpUrl parsedUrl = okhttp3.HttpUrl.parse(url.trim());
+        if (parsedUrl == null) {
+            return "";
+        }
+        String host = parsedUrl.host().toLowerCase(Locale.ROOT);
+        return host.startsWith("www.") ? host.substring(4) : host;
+    }
+
+    /**
+     * True for a first-hand source: an official or developer site (isTrustedHost), GitHub, or a
+     * model hub (huggingface.co, modelscope.cn).
+     */
+    public static final boolean isKnownDomain(String host) {
+        if (host == null || ah.q_2.J0(host)) {
+            return false;
+        }
+        String bareHost = host.startsWith("www.") ? host.substring(4) : host;
+        return isTrustedHost(bareHost) || bareHost.equals("github.com") || bareHost.endsWith(".github.com")
+                || bareHost.equals("huggingface.co") || bareHost.endsWith(".huggingface.co")
+                || bareHost.equals("modelscope.cn") || bareHost.endsWith(".modelscope.cn");
+    }
+
+    /**
+     * The trust tier shown on a result: blocked records ("安全拦截" provider) and unparsable URLs
+     * first, then GitHub, model hubs, arXiv, official sites, developer docs (domain list or a
+     * "/docs" or "/developer" path), communities and media, else a plain web page.
+     */
+    public static final WebSearchSourceTrust classifySourceHost(String url, String provider) {
+        if ("安全拦截".equals(provider)) {
+            return new WebSearchSourceTrust("已拦截", "受限地址未读取");
+        }
+        String bareHost = extractHostName(url);
+        if (ah.q_2.J0(bareHost)) {
+            return new WebSearchSourceTrust("未知站点", "无法识别站点");
+        }
+        if (bareHost.equals("github.com") || bareHost.endsWith(".github.com")) {
+            return new WebSearchSourceTrust("代码仓库", "GitHub 项目、代码或发布说明");
+        }
+        if (bareHost.equals("huggingface.co") || bareHost.equals("modelscope.cn")) {
+            return new WebSearchSourceTrust("模型社区", "可信模型社区来源");
+        }
+        if (bareHost.equals("arxiv.org") || bareHost.endsWith(".arxiv.org")) {
+            return new WebSearchSourceTrust("论文", "论文或预印本来源");
+        }
+        if (matchesDomain(bareHost, SourceDomains.officialDomains)) {
+            return new WebSearchSourceTrust("官方", "官方站点");
+        }
+        String lowerUrl = url.toLowerCase(Locale.ROOT);
+        if (matchesDomain(bareHost, SourceDomains.developerDomains) || lowerUrl.contains("/docs")
+                || lowerUrl.contains("/developer")) {
+            return new WebSearchSourceTrust("开发者文档", "文档、指南或开发者资料");
+        }
+        if (matchesDomain(bareHost, SourceDomains.communityDomains)) {
+            return new WebSearchSourceTrust("社区", "开发者或用户社区讨论");
+        }
+        if (matchesDomain(bareHost, SourceDomains.mediaDomains)) {
+            return new WebSearchSourceTrust("媒体", "新闻或媒体报道");
+        }
+        return new WebSearchSourceTrust("普通网页", "未命中官方、开发者或社区分类");
+    }
+
+    private static final Pattern YEAR_NUMBER = Pattern.compile("(?<!\\d)\\d{4}(?!\\d)");
+
+    /**
+     * The first year (2000 to next year) named in a document's title, snippet, URL or first 600
+     * characters of content, in that order, or null.
+     */
+    public static final Integer extractYearKey(WebSearchDocument doc) {
+        ee.l_2.i("<this>", doc);
+        String content = doc.content.length() > 600 ? doc.content.substring(0, 600) : doc.content;
+        int maxYear = Calendar.getInstance().get(Calendar.YEAR) + 1;
+        for (String field : new String[]{doc.title, doc.snippet, doc.url, content}) {
+            java.util.regex.Matcher matcher = YEAR_NUMBER.matcher(field);
+            while (matcher.find()) {
+                int year = Integer.parseInt(matcher.group());
+                if (2000 <= year && year <= maxYear) {
+                    return year;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * One line per trust tier of the documents ("官方 3"), the most frequent first, in the order
+     * first seen among equal counts.
+     */
+    public static final List summarizeSourceDomains(List documents) {
+        ee.l_2.i("<this>", documents);
+        LinkedHashMap counts = new LinkedHashMap<>();
+        for (Object item : documents) {
+            WebSearchDocument doc = (WebSearchDocument) item;
+            String label = classifySourceHost(doc.url, doc.provider).label;
+            Integer count = (Integer) counts.get(label);
+            counts.put(label, count == null ? 1 : count + 1);
+        }
+        ArrayList<Map.Entry> entries = new ArrayList<>(counts.entrySet());
+        entries.sort((a, b) -> Integer.compare((Integer) b.getValue(), (Integer) a.getValue()));
+        ArrayList lines = new ArrayList<>(entries.size());
+        for (Map.Entry entry : entries) {
+            lines.add(entry.getKey() + " " + entry.getValue());
+        }
+        return lines;
+    }
+
     public static final Set supportedImageModes(ImageModelInfo model, String taskKind) {
         ee.l_2.i("<this>", model);
         if (ee.l_2.e(taskKind, "CONTROL_IMAGE")) {
