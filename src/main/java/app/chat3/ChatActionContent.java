@@ -15,7 +15,7 @@ import s0.nb_2;
 import s0.xa_2;
 import s0.z0_2;
 import u2.m0_2;
-import s0.y_2;
+import v9.y_2;
 import w.c_2;
 import w.t1_2;
 import w.w1_2;
