@@ -14,7 +14,6 @@ import app.callbacks.ValueSupplier;
 
 import runtime.Intrinsics;
 
-import text.IntegerParser;
 import text.Regex;
 import text.StringUtils;
 
