@@ -1,4 +1,4 @@
-/** Stands for the code's id checks and trimIndent that its short names merge here (E = package id, F = SHA-256 hex, G = tool name, D = qualified host API name, each by agent.AgentToolPackageToolRef's patterns; T = kotlin.text.StringsKt.trimIndent). */
+/** Stands for the code's id checks and trimIndent that its short names merge here (E = package id, F = SHA-256 hex, G = tool name, D = qualified host API name, each by agent.AgentToolPackageToolRef's patterns; T = kotlin.text.StringsKt.trimIndent; weekdayLabel = the app's short Chinese name of a schedule weekday). */
 package ah;
 
 public class r_2 {
@@ -33,5 +33,18 @@ public class r_2 {
     /** Channel(capacity) with the default overflow (mask bits 2 and 4 take the defaults); -1 is CONFLATED. */
     public static fh.j_2 a(int capacity, int mask, kotlin.jvm.functions.Function1<Object, kotlin.Unit> onUndeliveredElement) {
         return new fh.j_2(kotlinx.coroutines.channels.ChannelKt.Channel(capacity, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, (mask & 4) != 0 ? null : onUndeliveredElement));
+    }
+
+    /** The short label a weekly schedule shows for a day: 周一 for Monday through 周日 for Sunday. */
+    public static String weekdayLabel(app.agent4.Weekday day) {
+        switch (day) {
+            case MONDAY: return "周一";
+            case TUESDAY: return "周二";
+            case WEDNESDAY: return "周三";
+            case THURSDAY: return "周四";
+            case FRIDAY: return "周五";
+            case SATURDAY: return "周六";
+            default: return "周日";
+        }
     }
 }

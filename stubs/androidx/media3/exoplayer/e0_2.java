@@ -1,11 +1,12 @@
-/** Stands for androidx.media3.exoplayer.e0_2, a media3 class under an R8 name (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
+/** Stands for an R8 outline filed under media3's e0_2: h(options) lets a PendingIntent sent with these ActivityOptions start an activity from the background (API 34). */
 package androidx.media3.exoplayer;
 
 public class e0_2 {
     public e0_2() {
     }
 
-    public static <R> R h(Object p0) {
-        throw new UnsupportedOperationException("stand-in: e0_2.h");
+    public static android.app.ActivityOptions h(android.app.ActivityOptions options) {
+        return options.setPendingIntentBackgroundActivityStartMode(
+                android.app.ActivityOptions.MODE_BACKGROUND_ACTIVITY_START_ALLOWED);
     }
 }

@@ -35,7 +35,7 @@ public final class AgentToolPackageTool {
         this.presetKeys = presetKeys;
         this.exposedParameters = exposedParameters;
         this.timeoutMillis = timeoutMillis;
-        Regex regex = AgentToolPackageToolRef.packageIdPattern;
+        ah.o_2 regex = AgentToolPackageToolRef.PACKAGE_ID_PATTERN;
         if (!IdValidator.isValid(name)) {
             throw new IllegalArgumentException("parsed tool name is invalid");
         }

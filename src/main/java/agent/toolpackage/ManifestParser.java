@@ -382,7 +382,7 @@ public final class ManifestParser {
                         throw null;
                     }
                     String exposed = ((StringValue) item).value;
-                    if (!AgentToolPackageToolRef.hostParameterNamePattern.f(exposed)) {
+                    if (!AgentToolPackageToolRef.PARAMETER_NAME_PATTERN.f(exposed)) {
                         AppUtils.throwError(ErrorCode.MANIFEST_EXPOSE_INVALID, path + ".expose contains an invalid parameter name", null, null, 12);
                         throw null;
                     }

@@ -1,6 +1,7 @@
 package app.task;
 
 import ee.l_2;
+import od.b0_2;
 import zg.j_2;
 
 import java.util.Iterator;

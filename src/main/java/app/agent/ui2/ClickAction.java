@@ -31,7 +31,8 @@ public final class ClickAction implements ValueSupplier {
                 }
             case 1:
                 {
-                    actions.onStopTask.invoke(task.taskId);
+                    // The task menu's other entry is "导出任务包" (TaskPanelContent); no per-task stop handler exists.
+                    actions.onExportTaskPackage.invoke(task.taskId);
                     break;
                 }
             default:
