@@ -11,7 +11,8 @@ public abstract class LocalPaths {
    public static final Regex windowsDrivePattern = new Regex("(?<![A-Za-z0-9])[A-Za-z]:[\\\\/](?![\\\\/])");
 
    public static final boolean isLocalPath(String value) {
-      String text = TextBuilders.checkReceiver(value, "<this>", value);
+      Intrinsics.i("<this>", value);
+      String text = value;
       boolean result;
       // A slash, a double backslash, one of the three schemes or a drive letter is enough to count
       // as local.
