@@ -10,6 +10,11 @@ public class a1_2 {
                 () -> androidx.compose.foundation.Widgets.content(content, w.s_2.a, composer));
     }
 
+    /** DisableSelection(content): the content, as it is (no selection under the stand-in). */
+    public static void a(Object content, Object composer, int changed) {
+        androidx.compose.foundation.Widgets.content(content, composer);
+    }
+
     /** SelectionContainer(modifier, content): the content, as it is (no selection handles under the stand-in). */
     public static void c(Object modifier, Object content, Object composer, int changed) {
         androidx.compose.foundation.Widgets.content(content, composer);
