@@ -1,5 +1,5 @@
-/** Stands for a7.w_2, an R8-renamed class of WorkManager (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
+/** Stands for a7.w_2, WorkManager's ListenableWorker.Result.Failure under its R8 name (stand-in: a failed worker result). */
 package a7;
 
-public class w_2 {
+public class w_2 extends z_2 {
 }

@@ -1,4 +1,4 @@
-/** Stands for a7.z_2, an R8-renamed class of WorkManager (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
+/** Stands for a7.z_2, WorkManager's ListenableWorker.Result under its R8 name (stand-in: the base of a worker's result; a7.w_2 is its failure). */
 package a7;
 
 public class z_2 {
