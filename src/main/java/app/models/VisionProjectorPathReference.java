@@ -3,7 +3,7 @@ package app.models;
 import support.PropertyReferenceBase;
 
 /**
- * Property reference that reads ModelConfig.visionProjectorPath directly. A non-ModelConfig
+ * Property reference that reads ModelConfig.visionProjectorPath (the projectorPath field) directly. A non-ModelConfig
  * argument fails the cast.
  */
 public final class VisionProjectorPathReference extends PropertyReferenceBase {
@@ -15,6 +15,6 @@ public final class VisionProjectorPathReference extends PropertyReferenceBase {
 
     @Override
     public final Object get(Object obj) {
-        return ((ModelConfig) obj).visionProjectorPath;
+        return ((ModelConfig) obj).projectorPath;
     }
 }
