@@ -34,7 +34,7 @@ public final class PairingResult {
     public PairingResult(boolean succeeded, String reasonCode, String message, List<String> unverifiedAssumptions, String endpoint, int mask) {
         // bits 8 and 16 of the mask select the defaults for unverifiedAssumptions and endpoint
         if ((mask & 8) != 0) {
-            unverifiedAssumptions = collections.EmptyCollections.LIST;
+            unverifiedAssumptions = (List) collections.EmptyCollections.LIST;
         }
         String resolvedEndpoint = (mask & 0x10) != 0 ? null : endpoint;
         this.succeeded = succeeded;
