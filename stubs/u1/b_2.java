@@ -2,4 +2,6 @@
 package u1;
 
 public class b_2 {
+    /** The layer's top-left offset, x in the high 32 bits and y in the low (GraphicsLayer.topLeft). */
+    public long t;
 }
