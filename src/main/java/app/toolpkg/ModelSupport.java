@@ -41,6 +41,43 @@ public final class ModelSupport {
         return json.toString();
     }
 
+    /**
+     * Canonical JSON text of an object: compact, with the keys of every nested object in sorted
+     * order, so equal schemas give equal text (and the text re-serializes to itself).
+     */
+    public static String toCanonicalJson(JSONObject json) {
+        return sortedCopy(json).toString();
+    }
+
+    private static Object sortedCopy(Object value) {
+        try {
+            if (value instanceof JSONObject) {
+                JSONObject source = (JSONObject) value;
+                java.util.List<String> keys = new java.util.ArrayList<>();
+                for (java.util.Iterator<String> it = source.keys(); it.hasNext(); ) {
+                    keys.add(it.next());
+                }
+                java.util.Collections.sort(keys);
+                JSONObject sorted = new JSONObject();
+                for (String key : keys) {
+                    sorted.put(key, sortedCopy(source.get(key)));
+                }
+                return sorted;
+            }
+            if (value instanceof JSONArray) {
+                JSONArray source = (JSONArray) value;
+                JSONArray copy = new JSONArray();
+                for (int i = 0; i < source.length(); i++) {
+                    copy.put(sortedCopy(source.get(i)));
+                }
+                return copy;
+            }
+            return value;
+        } catch (org.json.JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
     /** The JSON text of an array, compact. */
     public static String toJsonString(JSONArray json) {
         return json.toString();
