@@ -149,66 +149,93 @@ public final class CommandList implements TimedSource, CacheState {
         return sb.toString();
     }
 
-    public void addHorizontalLine(float x) {
+    public CommandList addHorizontalLine(float x) {
         items.add(new HorizontalLineTo(x));
+        return this;
     }
 
-    public void addVerticalLine(float y) {
+    public CommandList addVerticalLine(float y) {
         items.add(new VerticalLine(y));
+        return this;
     }
 
-    public void addQuadTo(float x1, float y1, float x2, float y2) {
+    public CommandList addQuadTo(float x1, float y1, float x2, float y2) {
         items.add(new CheckRunner(x1, y1, x2, y2));
+        return this;
     }
 
-    public void addQuadRelTo(float dx1, float dy1, float dx2, float dy2) {
+    public CommandList addQuadRelTo(float dx1, float dy1, float dx2, float dy2) {
         items.add(new StepKind(dx1, dy1, dx2, dy2));
+        return this;
     }
 
-    public void addCubicRelTo(float dx1, float dy1, float dx2, float dy2) {
+    public CommandList addCubicRelTo(float dx1, float dy1, float dx2, float dy2) {
         items.add(new Rect2(dx1, dy1, dx2, dy2));
+        return this;
     }
 
-    public void addRelHorizontal(float dx) {
+    public CommandList addRelHorizontal(float dx) {
         items.add(new RelHorizontal(dx));
+        return this;
     }
 
-    public void addRelVertical(float dy) {
+    public CommandList addRelVertical(float dy) {
         items.add(new CacheRequest(dy));
+        return this;
     }
 
-    public void addMoveTo(float x, float y) {
+    public CommandList addMoveTo(float x, float y) {
         items.add(new MoveTo(x, y));
+        return this;
     }
 
-    public void addMoveRelTo(float dx, float dy) {
+    public CommandList addMoveRelTo(float dx, float dy) {
         items.add(new MoveRel(dx, dy));
+        return this;
     }
 
-    public void addLineTo(float x, float y) {
+    public CommandList addLineTo(float x, float y) {
         items.add(new LineTo(x, y));
+        return this;
     }
 
-    public void addArcTo(float rx, float ry, boolean largeArc, boolean sweep, float x1, float y1) {
+    public CommandList addArcTo(float rx, float ry, boolean largeArc, boolean sweep, float x1, float y1) {
         // Rotation is always 0 here.
         items.add(new ArcToNode(rx, ry, 0.0F, largeArc, sweep, x1, y1));
+        return this;
     }
 
-    public void addArcRelTo(float rx, float ry, float x1, float y1, boolean sweep) {
+    public CommandList addArcRelTo(float rx, float ry, float x1, float y1, boolean sweep) {
         // Rotation is always 0 and the large-arc flag always false, whatever the caller wants.
         items.add(new ArcRel(rx, ry, 0.0F, false, sweep, x1, y1));
+        return this;
     }
 
-    public void addClosePath() {
+    /** Relative cubic curve (c): the six-float form the icon paths call. */
+    public CommandList addCubicRelTo(float dx1, float dy1, float dx2, float dy2, float dx3, float dy3) {
+        items.add(new vector.RelativeCurveTo(dx1, dy1, dx2, dy2, dx3, dy3));
+        return this;
+    }
+
+    /** Relative reflective cubic curve (s): the four-float form the icon paths call. */
+    public CommandList addArcRelTo(float dx2, float dy2, float dx3, float dy3) {
+        items.add(new Rect2(dx2, dy2, dx3, dy3));
+        return this;
+    }
+
+    public CommandList addClosePath() {
         items.add(ClosePath.INSTANCE);
+        return this;
     }
 
-    public void addCubicTo(float x1, float y1, float x2, float y2, float x3, float y3) {
+    public CommandList addCubicTo(float x1, float y1, float x2, float y2, float x3, float y3) {
         items.add(new CurveTo(x1, y1, x2, y2, x3, y3));
+        return this;
     }
 
-    public void addCurveTo(float x1, float y1, float x2, float y2, float x3, float y3) {
+    public CommandList addCurveTo(float x1, float y1, float x2, float y2, float x3, float y3) {
         items.add(new CurveTo(x1, y1, x2, y2, x3, y3));
+        return this;
     }
 
     /**

@@ -85,4 +85,23 @@ public class DoubleBits {
         }
         return Long.valueOf(Long.parseLong(fields[11]) + Long.parseLong(fields[12]));
     }
+
+    // Material icon getters merged into this name (worked out from app.feedback.ui.Icons; named
+    // vectors, as ModelUtils' getters).
+
+    public static final androidx.compose.ui.graphics.vector.ImageVector getAddIcon() {
+        return new androidx.compose.ui.graphics.vector.ImageVector("Filled.Add");
+    }
+
+    public static final androidx.compose.ui.graphics.vector.ImageVector getCameraIcon() {
+        return new androidx.compose.ui.graphics.vector.ImageVector("Filled.PhotoCamera");
+    }
+
+    public static final androidx.compose.ui.graphics.vector.ImageVector getMailIcon() {
+        return new androidx.compose.ui.graphics.vector.ImageVector("Filled.Email");
+    }
+
+    public static final androidx.compose.ui.graphics.vector.ImageVector getSettingsIcon() {
+        return new androidx.compose.ui.graphics.vector.ImageVector("Filled.Settings");
+    }
 }

@@ -219,4 +219,27 @@ public class SharedHelpers {
         builder.append(value1);
         return builder.toString();
     }
+
+    /*
+     * Material icon pieces merged into this name, worked out from app.feedback.ui.Icons: the cache
+     * of the built AutoMirrored.Rounded.Redo vector (read first, built and written back when null)
+     * and the icon getters (named vectors, as ModelUtils' getters).
+     */
+    public static androidx.compose.ui.graphics.vector.ImageVector cachedRedoIcon;
+
+    public static final androidx.compose.ui.graphics.vector.ImageVector getPushPinIcon() {
+        return new androidx.compose.ui.graphics.vector.ImageVector("Filled.PushPin");
+    }
+
+    public static final androidx.compose.ui.graphics.vector.ImageVector getScienceIcon() {
+        return new androidx.compose.ui.graphics.vector.ImageVector("Filled.Science");
+    }
+
+    public static final androidx.compose.ui.graphics.vector.ImageVector getInstallMobileIcon() {
+        return new androidx.compose.ui.graphics.vector.ImageVector("Filled.InstallMobile");
+    }
+
+    public static final androidx.compose.ui.graphics.vector.ImageVector getDeleteIcon() {
+        return new androidx.compose.ui.graphics.vector.ImageVector("Filled.Delete");
+    }
 }

@@ -21,4 +21,9 @@ public final class IconStore {
     public static final ImageVector getHistoryIcon() {
         return new ImageVector("Filled.History");
     }
+
+    /** Empties the KeyboardArrowRight vector cache, so its next reader builds it again (Icons calls it after reading). */
+    public static final void resetCacheIcon() {
+        extraIcon = null;
+    }
 }

@@ -180,4 +180,29 @@ public abstract class CursorUtil {
                 || (octets[0] == 192 && octets[1] == 168)
                 || (octets[0] == 169 && octets[1] == 254);
     }
+
+    /*
+     * Material icon pieces merged into this name, worked out from app.feedback.ui.Icons: the cache
+     * of the built AutoMirrored.Rounded.Undo vector (read first, built and written back when null),
+     * the Cloud, PushPin and Download icon getters (named vectors, as ModelUtils' getters) and the
+     * reset that empties the cache.
+     */
+    public static androidx.compose.ui.graphics.vector.ImageVector cachedUndoIcon;
+
+    public static final androidx.compose.ui.graphics.vector.ImageVector getCloudIcon() {
+        return new androidx.compose.ui.graphics.vector.ImageVector("Filled.Cloud");
+    }
+
+    public static final androidx.compose.ui.graphics.vector.ImageVector getPinIcon() {
+        return new androidx.compose.ui.graphics.vector.ImageVector("Filled.PushPin");
+    }
+
+    public static final androidx.compose.ui.graphics.vector.ImageVector getDownloadIcon() {
+        return new androidx.compose.ui.graphics.vector.ImageVector("Filled.Download");
+    }
+
+    /** Empties the Undo vector cache, so its next reader builds it again. */
+    public static final void resetCache() {
+        cachedUndoIcon = null;
+    }
 }
