@@ -1,7 +1,7 @@
 package codec2;
 
 /**
- * Shared zero constants. zeroTime is four zero fields packed by BundleState.pack.
+ * Shared zero constants. zeroTime is four zero fields packed by g3.a_2.pack (Compose Constraints).
  */
 public abstract class ZeroValues {
 
@@ -11,6 +11,6 @@ public abstract class ZeroValues {
 
     static {
         zeroIndex = 0;
-        zeroTime = BundleState.pack(0, 0, 0, 0);
+        zeroTime = g3.a_2.pack(0, 0, 0, 0);
     }
 }
