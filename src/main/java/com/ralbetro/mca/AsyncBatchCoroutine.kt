@@ -6,6 +6,9 @@ import app.bridge2.BackgroundTaskLambda
  * caseIndex 0 expects pages of WebSearchDocument and any other value expects String; a page of the
  * wrong type fails its cast while the job list is being built, before any job is awaited.
  */
+// ud.i_2 is Java: Kotlin does not take its resumeWith(Object) for the Continuation's resumeWith(Result),
+// though the JVM method is the same one, so these two checks are silenced.
+@Suppress("ABSTRACT_MEMBER_NOT_IMPLEMENTED", "CONFLICTING_INHERITED_JVM_DECLARATIONS")
 class AsyncBatchCoroutine(
     val pages: List<*>,
     val session: SearchService,

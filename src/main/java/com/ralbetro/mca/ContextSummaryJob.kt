@@ -19,7 +19,9 @@ import java.util.concurrent.CancellationException
  * Coroutine body with two modes: kind 0 summarizes the conversation context,
  * kind 1 loads agent events page by page and then keeps forwarding new ones.
  */
-@Suppress("UNCHECKED_CAST")
+// ud.i_2 is Java: Kotlin does not take its resumeWith(Object) for the Continuation's resumeWith(Result),
+// though the JVM method is the same one, so these two checks are silenced.
+@Suppress("UNCHECKED_CAST", "ABSTRACT_MEMBER_NOT_IMPLEMENTED", "CONFLICTING_INHERITED_JVM_DECLARATIONS")
 class ContextSummaryJob : ud.i_2, de.n_2<Any?, Any?, Any?> {
     /**
      * Kind 0 keeps the counted flag here across a suspension. Kind 1 keeps the list size from

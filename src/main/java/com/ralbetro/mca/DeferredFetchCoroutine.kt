@@ -4,7 +4,9 @@ import service.ServiceHandle
 import app.agent2.RuntimeService
 
 /** Kind 0 loads from the runtime service, kind 1 awaits the service handle it provides. */
-@Suppress("UNCHECKED_CAST")
+// ud.i_2 is Java: Kotlin does not take its resumeWith(Object) for the Continuation's resumeWith(Result),
+// though the JVM method is the same one, so these two checks are silenced.
+@Suppress("UNCHECKED_CAST", "ABSTRACT_MEMBER_NOT_IMPLEMENTED", "CONFLICTING_INHERITED_JVM_DECLARATIONS")
 class DeferredFetchCoroutine(
     pending: RuntimeService,
     completion: sd.d_2<Any?>?,

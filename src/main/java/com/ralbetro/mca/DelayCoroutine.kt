@@ -1,7 +1,9 @@
 package com.ralbetro.mca
 
 /** Suspends for the number of milliseconds it is invoked with. */
-@Suppress("UNCHECKED_CAST")
+// ud.i_2 is Java: Kotlin does not take its resumeWith(Object) for the Continuation's resumeWith(Result),
+// though the JVM method is the same one, so these two checks are silenced.
+@Suppress("UNCHECKED_CAST", "ABSTRACT_MEMBER_NOT_IMPLEMENTED", "CONFLICTING_INHERITED_JVM_DECLARATIONS")
 class DelayCoroutine(arity: Int, completion: sd.d_2<Any?>?) : ud.i_2(arity, completion), de.n_2<Any?, Any?, Any?> {
     @JvmField
     var label: Int = 0

@@ -10,7 +10,9 @@ import java.util.concurrent.CancellationException
  * kind 1 saves a snapshot on the IO dispatcher, kind 2 maps a value and emits it,
  * kind 3 runs a gesture handler.
  */
-@Suppress("UNCHECKED_CAST")
+// ud.i_2 is Java: Kotlin does not take its resumeWith(Object) for the Continuation's resumeWith(Result),
+// though the JVM method is the same one, so these two checks are silenced.
+@Suppress("UNCHECKED_CAST", "ABSTRACT_MEMBER_NOT_IMPLEMENTED", "CONFLICTING_INHERITED_JVM_DECLARATIONS")
 class ErrorResponseCoroutine : ud.i_2, de.o_2<Any?, Any?, Any?, Any?> {
     /**
      * Kind 0 holds the collector, kind 1 the snapshot, kind 2 the collector, and kind 3 the scope.

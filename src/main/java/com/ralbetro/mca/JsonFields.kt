@@ -7,6 +7,8 @@ object JsonFields {
     val sha256Pattern = Regex("[0-9a-f]{64}")
 
     // The value must be integral and exactly representable as a Long.
+    @JvmStatic
+    @JvmName("parseLongField")
     fun JSONObject.readLong(key: String): Long =
         run {
             // A missing, null or non-numeric value fails with IllegalStateException. A
@@ -40,6 +42,13 @@ object JsonFields {
             require(!text.contains('\u0000'))
         }
 
+    // Java's image evidence check reads its int fields through this: readLong's checks, then the
+    // value must fit an Int.
+    @JvmStatic
+    fun parseIntField(json: JSONObject, key: String): Int =
+        json.readLong(key).also { value -> require(value in Int.MIN_VALUE..Int.MAX_VALUE) }.toInt()
+
+    @JvmStatic
     fun Long.addChecked(value: Long): Long {
         // A negative addend is rejected as well as overflow. For example, (Long.MAX_VALUE -
         // 5).addChecked(6) throws.

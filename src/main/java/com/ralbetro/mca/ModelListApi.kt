@@ -71,6 +71,8 @@ internal object ModelListApi {
             ?: json.optString("message", body.take(240))
     }
 
+    @JvmStatic
+    @JvmName("fetchModels")
     suspend fun fetchModels(config: CloudApiConfig): Result<List<String>> = withContext(Dispatchers.IO) {
         runCatching {
             val url = modelsUrl(config) ?: error("请先填写接口地址。")
@@ -89,7 +91,7 @@ internal object ModelListApi {
                 .build()
             // use closes the response even when parsing throws, and runCatching turns that into a
             // failed Result.
-            httpClient.a(request).execute().use { response ->
+            httpClient.client.newCall(request).execute().use { response ->
                 val body = response.body?.string().orEmpty()
                 if (!response.isSuccessful) error(parseErrorMessage(body))
                 parseModelList(body)

@@ -8,6 +8,9 @@ package com.ralbetro.mca
 import a.a_2
 import app.inference.ServiceSession
 
+// ud.i_2 is Java: Kotlin does not take its resumeWith(Object) for the Continuation's resumeWith(Result),
+// though the JVM method is the same one, so these two checks are silenced.
+@Suppress("ABSTRACT_MEMBER_NOT_IMPLEMENTED", "CONFLICTING_INHERITED_JVM_DECLARATIONS")
 class RunSuspendLambda(
     @JvmField val session: ServiceSession,
     completion: sd.d_2<*>?,

@@ -10,6 +10,7 @@ internal object SdxlRuntimeRunner {
      * Tries candidates in order and returns the first result together with the candidate that
      * produced it.
      */
+    @JvmStatic
     suspend fun <T> runWithCandidates(
         phase: SdxlImagePhase,
         candidates: List<SdxlPhaseRuntimeCandidate>,
