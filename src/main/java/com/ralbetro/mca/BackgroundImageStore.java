@@ -54,6 +54,6 @@ public final class BackgroundImageStore {
       stream.close();
       byte[] hash = digest.digest();
       ee.l_2.h("digest(...)", hash);
-      return od.l_2.Z0(hash, new ByteHexFormatter(1));
+      return od.l_2.Z0(hash, new app.chat3.ByteTransform(0));
    }
 }

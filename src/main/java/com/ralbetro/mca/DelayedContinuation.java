@@ -7,9 +7,9 @@ public final class DelayedContinuation extends c_2 {
     public int label;
     public ErrorWithCode caller;
     public Object result;
-    public final ChatConnection connection;
+    public final SdxlWorkerClient connection;
 
-    public DelayedContinuation(ChatConnection chatConnection, c_2 continuation) {
+    public DelayedContinuation(SdxlWorkerClient chatConnection, c_2 continuation) {
         super(continuation);
         this.connection = chatConnection;
     }

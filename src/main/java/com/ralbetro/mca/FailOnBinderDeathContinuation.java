@@ -4,9 +4,9 @@ public final class FailOnBinderDeathContinuation extends ud.c_2 {
     public int label;
     public Throwable error;
     public Object result;
-    public final ChatConnection this$0;
+    public final SdxlWorkerClient this$0;
 
-    public FailOnBinderDeathContinuation(ChatConnection chatConnection, ud.c_2 completion) {
+    public FailOnBinderDeathContinuation(SdxlWorkerClient chatConnection, ud.c_2 completion) {
         super(completion);
         this.this$0 = chatConnection;
     }

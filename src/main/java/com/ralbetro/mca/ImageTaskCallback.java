@@ -1,5 +1,10 @@
 package com.ralbetro.mca;
 
-/** The image task callback that IImageTaskService holds as callback. Its Java callers only hold and pass it on. */
-public final class ImageTaskCallback {
+import android.os.IInterface;
+
+/**
+ * The binder callback that IImageTaskService.submitTask hands to the worker (LocalVideoWorkerProxy
+ * writes it as a strong interface). Its Java callers only hold and pass it on.
+ */
+public interface ImageTaskCallback extends IInterface {
 }

@@ -40,6 +40,6 @@ public final class LocalImageWorkerWatchdogPolicy {
 
     @Override
     public final String toString() {
-        return HashUtils.finishWithLabel(Utils.buildLong(this.timeoutMs, "LocalImageWorkerWatchdogPolicy(timeoutMs=", ", timeoutCode=", this.timeoutCode), ", runtimeLabel=", this.runtimeLabel, ")");
+        return HashUtils.finish(Utils.buildLong(this.timeoutMs, "LocalImageWorkerWatchdogPolicy(timeoutMs=", ", timeoutCode=", this.timeoutCode), ", runtimeLabel=", this.runtimeLabel, ")");
     }
 }

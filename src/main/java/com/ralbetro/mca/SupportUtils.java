@@ -2120,6 +2120,15 @@ public abstract class SupportUtils {
                 || request.toolContinuationStatus == ToolContinuationStatus.RUNNING;
     }
 
+    /** isImageRequestActive for the chat's generated-image record (app.inference). */
+    public static final boolean isRequestActive(app.inference.GeneratedImageRequest request) {
+        ee.l_2.i("request", request);
+        app.inference.GenerationStatus status = request.status;
+        return status == app.inference.GenerationStatus.AWAITING_APPROVAL || status == app.inference.GenerationStatus.QUEUED
+                || status == app.inference.GenerationStatus.GENERATING
+                || request.toolContinuationStatus == app.inference.ContinuationStatus.RUNNING;
+    }
+
     public static final boolean isTrustedHost(String host) {
         if (!ah.q_2.J0(host)) {
             String bareHost = ah.q_2.S0("", host);
