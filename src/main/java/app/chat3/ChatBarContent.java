@@ -7,10 +7,10 @@ package app.chat3;
 public final class ChatBarContent implements de.n_2 {
     public final int kind;
     public final de.o_2 onSend;
-    public final BackendInfoState state;
+    public final ChatImageActionDraftUi state;
     public final androidx.compose.runtime.e1_2 text;
 
-    public ChatBarContent(de.o_2 onSend, BackendInfoState state, androidx.compose.runtime.e1_2 text, int kind) {
+    public ChatBarContent(de.o_2 onSend, ChatImageActionDraftUi state, androidx.compose.runtime.e1_2 text, int kind) {
         this.kind = kind;
         this.onSend = onSend;
         this.state = state;
@@ -37,7 +37,7 @@ public final class ChatBarContent implements de.n_2 {
 	                boolean changed = composerImpl.g(onSend) | composerImpl.g(this.state) | composerImpl.g(mutableState);
 	                Object rememberedValue = composerImpl.R();
 	                if (changed || rememberedValue == androidx.compose.runtime.l_2.a) {
-	                    rememberedValue = new ChatBarAction(onSend, this.state, mutableState, 0);
+	                    rememberedValue = new ModelSettingUpdater(onSend, this.state, mutableState, 0);
 	                    composerImpl.n0(rememberedValue);
 	                }
 	                design.DesignComponents.ActionButton((de.a_2) rememberedValue, null, variant, null, enabled, false, 0L, 0L, null, null, null, false, false, null, null, null, 0L, e1.l_2.d(1363920207, new ShellButtonContent(this.state, 0), composer), composer, 384, 100663296, 262122);
@@ -60,7 +60,7 @@ public final class ChatBarContent implements de.n_2 {
 	                boolean changed2 = changed | composerImpl.g(mutableState);
 	                Object rememberedValue = composerImpl.R();
 	                if (changed2 || rememberedValue == androidx.compose.runtime.l_2.a) {
-	                    rememberedValue = new ChatBarAction(onSend, this.state, mutableState, 1);
+	                    rememberedValue = new ModelSettingUpdater(onSend, this.state, mutableState, 1);
 	                    composerImpl.n0(rememberedValue);
 	                }
 	                // This default mask is 16 above the one in kind 0, which sets the bit of the

@@ -12,8 +12,8 @@ import androidx.compose.runtime.ComposerImpl;
  */
 public final class ShellButtonContent implements TernaryFunction {
     public final int kind;
-    public final BackendInfo state;
-    public ShellButtonContent(BackendInfo backendInfo0, int v) {
+    public final ChatImageActionDraftUi state;
+    public ShellButtonContent(ChatImageActionDraftUi backendInfo0, int v) {
         this.kind = v;
         this.state = backendInfo0;
     }
@@ -31,7 +31,7 @@ public final class ShellButtonContent implements TernaryFunction {
                 if(((ComposerImpl)composer0).U(v & 1, (v & 17) != 16)) {
                     // The AMBIGUOUS launch status picks the first text of the pair. Every other
                     // status picks the second.
-                    TextComposables.Text((this.state.status == LaunchResult.AMBIGUOUS ? "生成图片" : "使用云端整理"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer0, 0, 0, 0x3FFFE);
+                    TextComposables.Text((this.state.kind == LaunchResult.AMBIGUOUS ? "生成图片" : "使用云端整理"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer0, 0, 0, 0x3FFFE);
                     return nd.a0_2.a;
                 }
                 ((ComposerImpl)composer0).X();
@@ -40,7 +40,7 @@ public final class ShellButtonContent implements TernaryFunction {
             default: {
                 ee.l_2.i("$this$McaButton", mcaButtonScope0);
                 if(((ComposerImpl)composer0).U(v & 1, (v & 17) != 16)) {
-                    TextComposables.Text((this.state.status == LaunchResult.AMBIGUOUS ? "继续聊天" : "取消"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer0, 0, 0, 0x3FFFE);
+                    TextComposables.Text((this.state.kind == LaunchResult.AMBIGUOUS ? "继续聊天" : "取消"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer0, 0, 0, 0x3FFFE);
                     return nd.a0_2.a;
                 }
                 ((ComposerImpl)composer0).X();
