@@ -3,6 +3,7 @@ package app.agent.ui2;
 import app.agent4.AgentWorkspaceActions;
 import app.callbacks.ValueSupplier;
 
+// The flag is the workspace's network switch (onNetworkEnabledChange, which the model card toggles with the negated state).
 public final class ResetFlagAction implements ValueSupplier {
     public final int kind;
     public final boolean enabled;
@@ -26,13 +27,13 @@ public final class ResetFlagAction implements ValueSupplier {
                 Boolean bool = Boolean.FALSE;
                 this.visibleState.setValue(bool);
                 if (this.enabled) {
-                    this.viewModel.flagState.update(bool);
+                    this.viewModel.onNetworkEnabledChange.invoke(bool);
                 }
                 return nd.a0_2.a;
             default:
                 this.visibleState.setValue(Boolean.FALSE);
                 if (!this.enabled) {
-                    this.viewModel.flagState.update(Boolean.TRUE);
+                    this.viewModel.onNetworkEnabledChange.invoke(Boolean.TRUE);
                 }
                 return nd.a0_2.a;
         }
