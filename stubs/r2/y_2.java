@@ -29,4 +29,9 @@ public final class y_2 {
     public static void i(SemanticsPropertyReceiver receiver, boolean value) {
         receiver.b(n_2.e, value);
     }
+
+    /** onClick(label, action): the OnClick action under its label. */
+    public static void b(SemanticsPropertyReceiver receiver, String label, Object action) {
+        receiver.b(n_2.i, new a_2(label, action));
+    }
 }

@@ -244,7 +244,7 @@ public abstract class BackupPlanner {
             ArrayList value = v.redactedColumns;
             redactionsByTable2.put(key, value);
         }
-        return new RestoreReady(normalized, totalRows, redactionsByTable2);
+        return new RestoreReady(normalized, totalRows, (LinkedHashMap) redactionsByTable2);
     }
 
     // Sensitive columns are left out of the rows; only their names are kept.

@@ -33,7 +33,7 @@ public final class RawTableReader {
         Intrinsics.checkNotNullParameter("table", str);
         AppServiceFactory appServiceFactory = this.databaseProvider;
         // Fetches a database from the factory on every call to readTable.
-        SqliteDatabase sqliteDatabase = (SqliteDatabase) appServiceFactory.create();
+        SqliteDatabase sqliteDatabase = (SqliteDatabase) appServiceFactory.get();
         ArrayList arrayList = new ArrayList();
         Cursor rawQuery = sqliteDatabase.rawQuery("PRAGMA table_info(" + SqlNames.quoteTableName(str) + ")");
         try {
