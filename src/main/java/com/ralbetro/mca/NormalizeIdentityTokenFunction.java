@@ -16,7 +16,7 @@ public final class NormalizeIdentityTokenFunction extends FunctionReferenceImpl 
         // A non-String argument fails here with ClassCastException.
         String name = (String) obj;
         Intrinsics.i("p0", name);
-        return ModelNameAliases.normalizeIdentityToken(name);
+        return RepositoryIdentity.normalizeIdentityToken(name);
     }
 
     public NormalizeIdentityTokenFunction(int arity, Class owner, String name, String signature, int flags) {

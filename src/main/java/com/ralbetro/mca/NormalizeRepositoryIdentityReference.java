@@ -19,6 +19,6 @@ public final class NormalizeRepositoryIdentityReference extends FunctionReferenc
     public final Object invoke(Object value) {
         String str = (String) value;
         Intrinsics.i("p0", str);
-        return ModelNameAliases.normalizeRepositoryIdentity(str);
+        return RepositoryIdentity.normalizeRepositoryIdentity(str);
     }
 }

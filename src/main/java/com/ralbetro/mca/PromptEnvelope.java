@@ -66,11 +66,16 @@ public final class PromptEnvelope {
      * original holds a non-blank negative. Warnings start empty.
      */
     public PromptEnvelope(String original, String positive, String negative) {
-        String originalPositive = PromptParser.parsePrompt(original).positivePrompt;
-        String originalNegative = PromptParser.parsePrompt(original).negativePrompt;
-        WorkflowLaunch negativeOrigin = originalNegative != null && !StringUtils.isBlank(originalNegative) ? WorkflowLaunch.USER_AUTHORED : WorkflowLaunch.NONE;
-        ArrayList spans = PromptTextUtils.findNonOverlappingMatches(original);
-        ArrayList syntax = PromptTextUtils.collectKeywords(original, true);
+        this(original, positive, negative, PromptParser.parsePrompt(original).positivePrompt, PromptParser.parsePrompt(original).negativePrompt,
+                negativeOriginOf(PromptParser.parsePrompt(original).negativePrompt), PromptTextUtils.findNonOverlappingMatches(original),
+                PromptTextUtils.collectKeywords(original, true), loraSyntaxOf(PromptTextUtils.collectKeywords(original, true)), EmptyList.INSTANCE);
+    }
+
+    private static WorkflowLaunch negativeOriginOf(String originalNegative) {
+        return originalNegative != null && !StringUtils.isBlank(originalNegative) ? WorkflowLaunch.USER_AUTHORED : WorkflowLaunch.NONE;
+    }
+
+    private static ArrayList loraSyntaxOf(ArrayList syntax) {
         ArrayList loraSyntax = new ArrayList<>();
         Iterator iterator = syntax.iterator();
         // Keep only the tokens that reference LoRA, LyCORIS or embedding resources.
@@ -88,7 +93,7 @@ public final class PromptEnvelope {
         }
         // loraSyntax is drawn from syntax, so the subset check in the main constructor always
         // passes on this path.
-        this(original, positive, negative, originalPositive, originalNegative, negativeOrigin, spans, syntax, loraSyntax, EmptyList.INSTANCE);
+        return loraSyntax;
     }
 
     /**

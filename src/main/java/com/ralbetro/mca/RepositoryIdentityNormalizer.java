@@ -1,10 +1,10 @@
 package com.ralbetro.mca;
 
 import app.callbacks.UnaryFunction;
-import app.runtime.MethodReference;
+import ee.FunctionReferenceImpl;
 import runtime.NullChecks;
 
-public final class RepositoryIdentityNormalizer extends MethodReference implements UnaryFunction {
+public final class RepositoryIdentityNormalizer extends FunctionReferenceImpl implements UnaryFunction {
    /**
     * Shared instance standing for RepositoryIdentity.normalizeRepositoryIdentity as a one-argument
     * function.

@@ -11,14 +11,13 @@ public final class ValidationMismatchException extends IllegalArgumentException 
      * the argument checks.
      */
     public ValidationMismatchException(String sourceName, String field, List mismatches, String message, Throwable cause, int mask) {
+        super(message, (mask & 16) != 0 ? null : cause);
         if ((mask & 4) != 0) {
             mismatches = od.w_2.a;
         }
-        Throwable actualCause = (mask & 16) != 0 ? null : cause;
         ee.l_2.i("field", field);
         ee.l_2.i("mismatches", mismatches);
         ee.l_2.i("message", message);
-        super(message, actualCause);
         this.sourceName = sourceName;
         this.mismatches = mismatches;
     }

@@ -25,10 +25,9 @@ public final class WebSearchDocument {
             String snippet,
             String provider) {
         // Bit 2 of the mask marks an omitted snippet.
-        snippet = (mask & 4) != 0
+        this(title, url, (mask & 4) != 0
         ? ""
-        : snippet;
-        this(title, url, snippet, "", provider);
+        : snippet, "", provider);
     }
 
     public WebSearchDocument(String title, String url, String snippet, String content, String provider) {
