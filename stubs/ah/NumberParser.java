@@ -17,6 +17,10 @@ public class NumberParser extends w_2 {
         return a0(s);
     }
 
+    public static Float toFloatOrNull(String s) {
+        return a0(s);
+    }
+
     public static java.math.BigInteger toBigIntegerOrNull(String s) {
         return kotlin.text.StringsKt.toBigIntegerOrNull(s);
     }

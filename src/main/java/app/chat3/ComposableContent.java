@@ -41,7 +41,7 @@ public final class ComposableContent implements BinaryFunction {
                 if (composerImpl2.U(intValue & 1, (intValue & 3) != 2)) {
                     // The text comes from reasoningModeLabel rather than displayName, so kinds 0
                     // and 1 can show different strings for the same mode.
-                    TextComposables.text(ComponentFactory.reasoningModeLabel(this.source), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextComposables.text(AssistantSettingsKt.reasoningModeLabel(this.source), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composerImpl2.X();
                 }
