@@ -14,7 +14,7 @@ import g7.e_2;
 import java.util.List;
 import java.util.regex.Pattern;
 import r1.z_2;
-import app.settings.d_2;
+import u2.d_2;
 
 public abstract class ContentPatterns {
     public static final Regex pythonStatementPattern = new Regex("(?m)^(def|from|import|elif|except|print)\\b");
