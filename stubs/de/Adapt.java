@@ -25,6 +25,18 @@ public final class Adapt {
         };
     }
 
+    public static fn.Action0 action0(final Object fn) {
+        if (fn == null || fn instanceof fn.Action0) {
+            return (fn.Action0) fn;
+        }
+        return new fn.Action0() {
+            @Override
+            public Object invoke() {
+                return Fn.call(fn);
+            }
+        };
+    }
+
     public static app.callbacks.Function0 function0(final Object fn) {
         if (fn == null || fn instanceof app.callbacks.Function0) {
             return (app.callbacks.Function0) fn;

@@ -15,7 +15,7 @@ import video.model.PortKind;
 public final class PlayerScreenLambda implements BinaryFunction {
 
   public final PortKind content;
-  public final ModifierSpec modifier;
+  public final k1.i_2 modifier;
   public final long position;
   public final float speed;
   public final String title;
@@ -26,7 +26,7 @@ public final class PlayerScreenLambda implements BinaryFunction {
 
 
   public PlayerScreenLambda(PortKind content,
-      ModifierSpec modifier, long position, float speed, String title, boolean playing, float volume,
+      k1.i_2 modifier, long position, float speed, String title, boolean playing, float volume,
       ValueSupplier onRetry, int changedFlags) {
     super();
     this.content = content;

@@ -36,7 +36,7 @@ public final class SheetContent implements TernaryFunction {
                 if (composerImpl.U(intValue & 1, (intValue & 17) != 16)) {
                     // Bottom sheet body: the connection list, followed by a 24-unit spacer.
                     NodeGraphScreensKt.NodeConnectionList(this.viewModel, composer, 0);
-                    LayoutHelpers.Spacer(composer, ModifierKt.height(ModifierCompanion.INSTANCE, 24));
+                    LayoutHelpers.spacer(composer, ModifierKt.height(ModifierCompanion.INSTANCE, 24));
                 } else {
                     composerImpl.X();
                 }

@@ -225,7 +225,7 @@ public final class VideoMetaPanel implements de.n_2 {
                 Composer $composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 int changed = androidx.compose.runtime.s_2.R(1);
-                ComfyRemoteEndpointScreens.VideoMediaRow(this.video, isSaving, canDelete, onPlay, onShare, onSave, onDelete, $composer, changed);
+                ComfyRemoteEndpointScreens.VideoMediaRow(this.video, isSaving, canDelete, de.Adapt.action0(onPlay), de.Adapt.action0(onShare), de.Adapt.action0(onSave), de.Adapt.action0(onDelete), $composer, changed);
                 return nd.a0_2.a;
             }
         }
