@@ -23,7 +23,7 @@ public final class ViewModelInitializers implements ViewModelProvider.Factory {
     }
 
     @Override
-    public final ViewModel b(Class modelClass, MutableCreationExtras extras) {
+    public final ViewModel create(Class modelClass, androidx.lifecycle.viewmodel.CreationExtras extras) {
         FunctionDescriptor kotlinClass = MiscUtils.getKotlinClass(modelClass);
         Initializer[] allInitializers = this.initializers;
         l_2.i("initializers", Arrays.copyOf(allInitializers, allInitializers.length));
