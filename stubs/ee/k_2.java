@@ -1,7 +1,7 @@
 /** Stands for the owner class Kotlin names in function references to local functions (a marker class). */
 package ee;
 
-public final class k_2 {
-    private k_2() {
+public class k_2 {
+    protected k_2() {
     }
 }
