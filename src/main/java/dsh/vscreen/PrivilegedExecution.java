@@ -86,7 +86,7 @@ public final class PrivilegedExecution {
         result = HashUtils.mixBoolean(
                 HashUtils.mixBoolean(
                     HashUtils.mixBoolean(
-                        HashUtils.mixObject(HashUtils.mixObject(HashMixer.hashCombine(this.exitCode, result * 31, 31), 31, this.stdout), 31, this.stderr),
+                        HashUtils.mixObject(HashUtils.mixObject(HashMixer.hashCombine((Object) this.exitCode, result * 31, 31), 31, this.stdout), 31, this.stderr),
                         31, this.timedOut),
                     31, this.stdoutTruncated),
                 31, this.stderrTruncated

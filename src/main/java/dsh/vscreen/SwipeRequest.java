@@ -60,9 +60,9 @@ public final class SwipeRequest {
      */
     public int hashCode() {
         int result = Integer.hashCode(this.x1) * 31;
-        result = HashMixer.hashCombine(this.y1, result, 31);
-        result = HashMixer.hashCombine(this.x2, result, 31);
-        result = HashMixer.hashCombine(this.y2, result, 31);
+        result = HashMixer.hashCombine((Object) this.y1, result, 31);
+        result = HashMixer.hashCombine((Object) this.x2, result, 31);
+        result = HashMixer.hashCombine((Object) this.y2, result, 31);
         return result + Integer.hashCode(this.durationMillis);
     }
 
