@@ -422,7 +422,7 @@ public final class ChatImageActions {
       result = ChatHelpers.combineHash(this.onCancelImageLibraryBackup, result, 31);
       // Two fields in one statement: onImportImageLora is folded in first, then onImportImageModel
       // is combined onto that result.
-      result = HashUtils.combineHashAfter(ChatHelpers.combineHash(this.onImportImageLora, result, 31), 31, this.onImportImageModel);
+      result = HashUtils.combine(ChatHelpers.combineHash(this.onImportImageLora, result, 31), 31, this.onImportImageModel);
       result = ChatHelpers.combineHash(this.onImportImageTextualInversion, result, 31);
       result = ChatHelpers.combineHash(this.onImportImageUpscaler, result, 31);
       result = ChatHelpers.combineHash(this.onSelectImageModel, result, 31);
