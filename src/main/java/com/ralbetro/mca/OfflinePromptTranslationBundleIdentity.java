@@ -202,7 +202,7 @@ public final class OfflinePromptTranslationBundleIdentity {
         }
 
         // Parts are joined with the ASCII unit separator before deriving the key.
-        return TranslationBundleKeys.keyOf(od.p_2.T0(od.p_2.f1(headerParts, noticeParts), "\u001f", null, null, null, 62));
+        return ArtifactValidation.sha256Hex(od.p_2.T0(od.p_2.f1(headerParts, noticeParts), "\u001f", null, null, null, 62));
     }
 
     /**

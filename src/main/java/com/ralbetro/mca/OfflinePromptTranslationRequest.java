@@ -58,8 +58,8 @@ public final class OfflinePromptTranslationRequest {
     }
 
     public final String cacheKey() {
-        ah.o_2 pattern = CacheKeyHasher.pattern;
-        return CacheKeyHasher.hash(od.p_2.T0(ad.n0_2.P(new String[]{"mca-offline-prompt-translation-request-v1", this.sourceLanguage.code, this.targetLanguage.code, String.valueOf(this.maxOutputChars), this.sourceText, this.negativePrompt}), "\u001f", null, null, null, 62));
+        ah.o_2 pattern = ArtifactValidation.sha256HexPattern;
+        return ArtifactValidation.sha256Hex(od.p_2.T0(ad.n0_2.P(new String[]{"mca-offline-prompt-translation-request-v1", this.sourceLanguage.code, this.targetLanguage.code, String.valueOf(this.maxOutputChars), this.sourceText, this.negativePrompt}), "\u001f", null, null, null, 62));
     }
 
     @Override

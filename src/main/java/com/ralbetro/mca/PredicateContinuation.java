@@ -69,7 +69,7 @@ public final class PredicateContinuation extends ud.i_2 implements de.n_2 {
                 if (!ee.l_2.e(currentRun.runId, target)) {
                     return false;
                 }
-                return compareRun.state.isCompleted() || !compareRun.state.isStarted();
+                return compareRun.state.isTerminal() || compareRun.state == agent.AgentRunState.QUEUED;
             }
         }
     }

@@ -33,7 +33,7 @@ public abstract class RequestIdParser {
             return null;
         }
         zg.s_2 map = zg.l_2.n0(od.l_2.x0(new String[]{"conversationOwnerId", "requestId"}), new JsonConfigReader(1, jsonObject));
-        Iterator it = map.a.iterator();
+        Iterator it = map.iterator();
         // First non-blank value among the candidate keys.
         while (true) {
             if (!it.hasNext()) {
@@ -41,7 +41,7 @@ public abstract class RequestIdParser {
                 break;
             }
             Object next = it.next();
-            String value = (String) map.b.c(next);
+            String value = (String) next;
             ee.l_2.f(value);
             if (!ah.q_2.J0(value)) {
                 firstValue = value;

@@ -19,7 +19,7 @@ public final class ScoreComparator implements Comparator {
                 // Equal scores return 0, so a stable sort keeps their input order.
                 WorldBookCandidate worldBookCandidate = (WorldBookCandidate)object2;
                 WorldBookCandidate worldBookCandidate2 = (WorldBookCandidate)object;
-                return ComparisonsKt.compareValues(worldBookCandidate.entry.score, worldBookCandidate2.entry.score);
+                return ComparisonsKt.compareValues(worldBookCandidate.entry.priority, worldBookCandidate2.entry.priority);
             }
             default: 
         }

@@ -23,6 +23,6 @@ public final class SdxlQnnAssetsCheck extends FunctionReferenceBase implements U
         File file = (File) obj;
         // A null file is rejected before the check runs, and the result is returned boxed.
         RuntimeChecks.checkParameter("p0", file);
-        return Boolean.valueOf(LocalImageModelUtils.hasCompleteSdxlQnnConditioningAssets(file));
+        return Boolean.valueOf(LocalImageModelUtils.isClipBundleComplete(file));
     }
 }

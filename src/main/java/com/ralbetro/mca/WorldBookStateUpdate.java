@@ -79,7 +79,7 @@ public final class WorldBookStateUpdate extends SuspendLambda implements BinaryF
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspendedMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(obj);
-        KnowledgeLibrarySnapshot state = (KnowledgeLibrarySnapshot) this.worldBooks.getValue();
+        KnowledgeLibrarySnapshot state = (KnowledgeLibrarySnapshot) this.worldBooks.invoke();
         Iterable<?> finalList = state.worldBooks;
         String targetWorldBookId = this.worldBookId;
         // This first scan keeps the book as it was before any update. Its scope later decides
@@ -192,7 +192,7 @@ public final class WorldBookStateUpdate extends SuspendLambda implements BinaryF
 
             // Every non-null outcome goes through the same scope check and dispatch: success,
             // already-in-state and failure alike.
-            MainUiState finalSources = (MainUiState) this.settingsProvider.getValue();
+            MainUiState finalSources = (MainUiState) this.settingsProvider.invoke();
             // Reload only when the changed world book applies to the current assistant or chat.
             if (existingWorldBook == null) {
                 this.refresher.invoke();
