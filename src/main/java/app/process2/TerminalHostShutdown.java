@@ -20,16 +20,16 @@ public final class TerminalHostShutdown {
     // ids of the sessions whose close did not settle
     public final ArrayList listSessionIds() {
         // Returns an empty list when every close settled, with ids in report order. Every element
-        // must be a DshTerminalCloseReport, or the cast fails.
+        // must be a TerminalCloseReport, or the cast fails.
         ArrayList unsettled = new ArrayList();
         for (Object report : this.sessions) {
-            if (!((DshTerminalCloseReport) report).closeResult.settled) {
+            if (!((TerminalCloseReport) report).outcome.settled) {
                 unsettled.add(report);
             }
         }
         ArrayList arrayList = new ArrayList(CollectionUtils2.collectionSizeOrDefault(unsettled, 10));
         for (Object report : unsettled) {
-            arrayList.add(((DshTerminalCloseReport) report).sessionId);
+            arrayList.add(((TerminalCloseReport) report).sessionId);
         }
         return arrayList;
     }

@@ -169,7 +169,7 @@ public final class ToolResults {
    public static AgentToolResult fromFailure(ToolCommand command, ToolDescriptor descriptor, Failure failure) {
       ee.l_2.i("command", command);
       ee.l_2.i("descriptor", descriptor);
-      String rawCode = failure.code;
+      String rawCode = failure.errorCode;
       ee.l_2.i("raw", rawCode);
       String code;
       // This storage code is renamed before the pattern check; other codes pass through only if
@@ -182,7 +182,7 @@ public final class ToolResults {
          code = "TOOL_FAILED";
       }
 
-      String message = failure.message;
+      String message = failure.safeMessage;
       String summary;
       if (ah.q_2.J0(message)) {
          // The fallback text keeps a blank message from making build throw on a blank summary.
