@@ -1,6 +1,6 @@
 package app.agent4;
 
-import app.builders.StringBuilders;
+import text.StringJoins;
 import app.hashing.HashUtils;
 import ee.Intrinsics;
 import java.util.List;
@@ -44,6 +44,6 @@ public final class AgentQuestionUi {
     }
 
     public final String toString() {
-        return StringBuilders.finish(HashUtils.startBuilder("AgentQuestionUi(questionId=", this.questionId, ", text=", this.text, ", options="), this.options, ")");
+        return StringJoins.finish(HashUtils.startBuilder("AgentQuestionUi(questionId=", this.questionId, ", text=", this.text, ", options="), this.options, ")");
     }
 }
