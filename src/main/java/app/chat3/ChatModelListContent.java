@@ -144,7 +144,7 @@ public final class ChatModelListContent implements de.n_2 {
                         s.z_2.u(columnKeyHash, composer, setKeyHash, composer, keyHashUpdater);
                         androidx.compose.runtime.s_2.P(composer, setModifier, columnMaterialized);
                         // Falls back to the raw display name when no resolved name exists.
-                        String title = AssistantEditor.resolveDisplayName(displayName);
+                        String title = chat.ChatWidgets.modelDisplayName(displayName);
                         if (title == null) {
                             title = displayName;
                         }
