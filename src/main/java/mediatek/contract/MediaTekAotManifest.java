@@ -194,7 +194,7 @@ public final class MediaTekAotManifest {
         if (!ee.l_2.e(aotModelIdentity.architecture, "ANIMA")) {
             identityErrors.add("modelIdentity architecture must be ANIMA");
         }
-        if (!AotModelIdentity.sha256Pattern.f(aotModelIdentity.modelSha256)) {
+        if (!AotModelIdentity.sha256Pattern.matches(aotModelIdentity.modelSha256)) {
             identityErrors.add("modelIdentity modelSha256 is invalid");
         }
         errors.addAll(ad.n0_2.l(identityErrors));
