@@ -19,8 +19,9 @@ public class q0 {
         throw new UnsupportedOperationException("stand-in: q0.b");
     }
 
-    public static <R> R f(int p0, int p1) {
-        throw new UnsupportedOperationException("stand-in: q0.f");
+    /** Util.ceilDivide (hands on to media3-common). */
+    public static int f(int numerator, int denominator) {
+        return androidx.media3.common.util.Util.ceilDivide(numerator, denominator);
     }
 
     public static <R> R p(int p0) {
