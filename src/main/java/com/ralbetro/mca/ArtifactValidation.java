@@ -1,6 +1,6 @@
 package com.ralbetro.mca;
 
-import vd.EnumEntries;
+import kotlin.enums.EnumEntries;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -95,7 +95,7 @@ public abstract class ArtifactValidation {
 
                 Iterator formatIterator = bindings.iterator();
                 while(formatIterator.hasNext()) {
-                    if(((TextualInversionBinding)formatIterator.next()).artifact.format != ArtifactFormat.SAFETENSORS) {
+                    if(((TextualInversionBinding)formatIterator.next()).artifact.format != InversionFormat.SAFETENSORS) {
                         throw new IllegalArgumentException("QNN/MNN textual inversion currently requires safetensors artifacts.");
                     }
                 }

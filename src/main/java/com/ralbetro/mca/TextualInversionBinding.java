@@ -20,9 +20,9 @@ public final class TextualInversionBinding {
     public final String tokenizerFingerprint;
     public final String profileId;
     public final int profileRevision;
-    public final TextualInversionRuntime runtime;
+    public final BackendKind runtime;
 
-    public TextualInversionBinding(TextualInversionArtifact artifact, String modelFingerprint, String tokenizerFingerprint, String profileId, int profileRevision, TextualInversionRuntime runtime) {
+    public TextualInversionBinding(TextualInversionArtifact artifact, String modelFingerprint, String tokenizerFingerprint, String profileId, int profileRevision, BackendKind runtime) {
 
         l_2.i("runtime", runtime);
         this.artifact = artifact;
@@ -65,7 +65,7 @@ public final class TextualInversionBinding {
         String modelFp = this.modelFingerprint;
         String tokFp = this.tokenizerFingerprint;
         String owner = this.profileId;
-        java.lang.String[] rvArr = {"textual-inversion-binding-v1", this.artifact.id, this.artifact.kind, this.artifact.digest.toLowerCase(Locale.ROOT), modelFp.toLowerCase(Locale.ROOT), tokFp.toLowerCase(Locale.ROOT), owner, String.valueOf(this.profileRevision), this.runtime.id};
+        java.lang.String[] rvArr = {"textual-inversion-binding-v1", this.artifact.id, this.artifact.kind, this.artifact.digest.toLowerCase(Locale.ROOT), modelFp.toLowerCase(Locale.ROOT), tokFp.toLowerCase(Locale.ROOT), owner, String.valueOf(this.profileRevision), this.runtime.wireName};
         List elements = n0_2.P(rvArr);
         // Parts are joined with the ASCII unit separator before hashing.
         return ArtifactValidation.sha256Hex(p_2.T0(elements, "\u001f", null, null, null, 62));
