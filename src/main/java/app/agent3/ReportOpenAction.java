@@ -10,10 +10,10 @@ import app.diagnostics.UserPreference;
 public final class ReportOpenAction implements de.a_2 {
     public final int variant;
     public final de.k_2 onDone;
-    public final ExecutionResult report;
+    public final SmartDebugCardUi report;
     public final InferenceMode request;
 
-    public ReportOpenAction(de.k_2 onDone, ExecutionResult report, InferenceMode request, int variant) {
+    public ReportOpenAction(de.k_2 onDone, SmartDebugCardUi report, InferenceMode request, int variant) {
         this.variant = variant;
         this.onDone = onDone;
         this.report = report;
@@ -26,13 +26,13 @@ public final class ReportOpenAction implements de.a_2 {
         switch (this.variant) {
             case 0: {
                 InferenceMode inferenceMode = this.request;
-                UserPreference userPreference = UserPreference.from(this.report.preference, inferenceMode);
+                UserPreference userPreference = UserPreference.copy$default(this.report.preference, inferenceMode);
                 this.onDone.c(userPreference);
                 break;
             }
             default: {
                 InferenceMode inferenceMode = this.request;
-                UserPreference userPreference = UserPreference.from(this.report.preference, inferenceMode);
+                UserPreference userPreference = UserPreference.copy$default(this.report.preference, inferenceMode);
                 this.onDone.c(userPreference);
                 break;
             }
