@@ -268,6 +268,11 @@ public final class AssistantSettingsKt {
         ChatUiSupport.texts(composer, modifier);
     }
 
+    /** Composable; callers pass (s_2,boolean,boolean,a_2,boolean,a_2,a_2,boolean,a_2,Composer,int): a user message with its actions (the message carries no text of its own). */
+    public static void renderUserMessage(za.s_2 message, boolean isLoading, boolean isEnabled, Object onAction, boolean showDelete, Object onEdit, Object onDismiss, boolean showDismiss, Object onConfirm, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null);
+    }
+
     /** Composable; callers pass (ImageGenerationState,Composer,int). */
     public static void renderMessageInfo(Object state, m_2 composer, int changed) {
         ChatUiSupport.texts(composer, null);
