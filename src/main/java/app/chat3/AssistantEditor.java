@@ -82,6 +82,49 @@ public final class AssistantEditor {
         return steps + refinementSteps;
     }
 
+    /**
+     * The trimmed text as a number from min to max (both included), for the assistant's parameter
+     * form (ParamsSubmitLambda); otherwise writes "<label> 请输入 <min> 到 <max> 之间的数字" into the
+     * error state and gives null, so the form stops at the first bad field.
+     */
+    public static Float parseFloatInRange(androidx.compose.runtime.e1_2 error, String label, String text, float min, float max) {
+        Float value;
+        try {
+            value = Float.valueOf(text.trim());
+        } catch (NumberFormatException e) {
+            value = null;
+        }
+        if (value == null || value.isNaN() || value < min || value > max) {
+            error.setValue(label + " 请输入 " + formatBound(min) + " 到 " + formatBound(max) + " 之间的数字");
+            return null;
+        }
+        return value;
+    }
+
+    /**
+     * The trimmed text as an integer from min to max (both included); otherwise writes
+     * "<label> 请输入 <min> 到 <max> 之间的整数" (the form's n_ctx message) into the error state and
+     * gives null.
+     */
+    public static Integer parseIntInRange(androidx.compose.runtime.e1_2 error, String label, String text, int min, int max) {
+        Integer value;
+        try {
+            value = Integer.valueOf(text.trim());
+        } catch (NumberFormatException e) {
+            value = null;
+        }
+        if (value == null || value < min || value > max) {
+            error.setValue(label + " 请输入 " + min + " 到 " + max + " 之间的整数");
+            return null;
+        }
+        return value;
+    }
+
+    /** A bound as the form shows it: 2.0 as "2", 0.5 as "0.5". */
+    private static String formatBound(float bound) {
+        return bound == (int) bound ? String.valueOf((int) bound) : String.valueOf(bound);
+    }
+
     /** A token count for the usage lines; "--" when the count is not known. */
     public static String formatTokenCount(Integer count, boolean estimated) {
         if (count == null) {
