@@ -5,6 +5,10 @@ public class b_2 {
     public b_2() {
     }
 
+    /** The form LocalWorkerSession builds its graph slot with; the stand-in keeps no state for it. */
+    public b_2(int kind) {
+    }
+
     /** Play services' completion-listener queue: runs the listeners queued on the finished task; the code queues none. */
     public void E(Object task) {
     }

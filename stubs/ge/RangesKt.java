@@ -13,7 +13,7 @@ public class RangesKt extends a_2 {
         return kotlin.ranges.RangesKt.coerceIn(value, min, max);
     }
 
-    public static je.j_2 until(int from, int to) {
-        return S0(from, to);
+    public static je.IntRange until(int from, int to) {
+        return to <= Integer.MIN_VALUE ? new je.IntRange(1, 0) : new je.IntRange(from, to - 1);
     }
 }

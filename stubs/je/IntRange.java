@@ -5,4 +5,9 @@ public class IntRange extends j_2 {
     public IntRange(int start, int endInclusive) {
         super(start, endInclusive);
     }
+
+    @Override
+    public IntProgressionIterator iterator() {
+        return new IntProgressionIterator(a, s, Y);
+    }
 }

@@ -3,7 +3,8 @@ package v4;
 
 public class t_2 {
 
-    public static <R> R d(Object p0) {
+    /** The int value a descending comparator (FunctionComparator) orders by. */
+    public int d(Object p0) {
         throw new UnsupportedOperationException("stand-in: t_2.d");
     }
 }

@@ -17,7 +17,7 @@ public final class ContextSummaryHelper {
     public static final ContextSummaryHelper INSTANCE = new ContextSummaryHelper();
     public static final ContextSummaryHelper DEFAULT_INSTANCE = INSTANCE;
 
-    private ContextSummaryHelper() {
+    public ContextSummaryHelper() {
     }
 
     /** The wall clock in milliseconds. */

@@ -12,7 +12,7 @@ public final class ActivateContinuation extends ud.c_2 {
         this.label |= Integer.MIN_VALUE;
         // Re-entered with null arguments; the state carried across the suspension lives in this
         // frame's fields.
-        return TuningJobs.activate(null, null, this);
+        return TuningJobs.INSTANCE.activate(null, null, this);
     }
 
     public ActivateContinuation(sd.d_2 continuation) {

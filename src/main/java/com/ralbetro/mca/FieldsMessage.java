@@ -144,7 +144,7 @@ public final class FieldsMessage implements LocalImageStateSource {
 
     @Override
     public final String toString() {
-        StringBuilder builder = MetadataUtils.builderOf("ConversationRegenerationFields(snapshot=", this.snapshot, ", messages=", this.messages, ", activeChatSessionId=");
+        StringBuilder builder = util.HashUtils.builderOf("ConversationRegenerationFields(snapshot=", this.snapshot, ", messages=", this.messages, ", activeChatSessionId=");
         Utils.appendAllList(this.activeChatSessionId, ", chatSessions=", ", isGenerating=", builder, this.chatSessions);
         builder.append(this.isGenerating);
         builder.append(", generationPhase=");

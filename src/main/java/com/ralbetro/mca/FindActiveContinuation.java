@@ -22,7 +22,7 @@ public final class FindActiveContinuation extends ContinuationImpl {
         this.result = obj;
         // Setting the sign bit marks a resume, so findActiveJob continues from this saved state.
         this.label |= Integer.MIN_VALUE;
-        return TuningJobs.findActiveJob(null, null, this);
+        return TuningJobs.INSTANCE.findActiveJob(null, null, this);
     }
 
     public FindActiveContinuation(Continuation continuation) {
