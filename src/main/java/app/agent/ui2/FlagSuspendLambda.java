@@ -2,7 +2,7 @@ package app.agent.ui2;
 
 import app.callbacks.BinaryFunction;
 import kotlin.Unit;
-import ud.Continuation;
+import sd.Continuation;
 import ud.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.results.ResultUtils;
