@@ -24,7 +24,7 @@ public final class StartupProgress {
     public StartupProgress(int mask, long epoch, long changedAtMillis) {
         // stage is always null on this path, and events takes the shared od.w_2.a value instead of
         // a caller list.
-        this((mask & 1) != 0 ? 0L : epoch, null, (mask & 4) != 0 ? 0L : changedAtMillis, od.w_2.a);
+        this((mask & 1) != 0 ? 0L : epoch, null, (mask & 4) != 0 ? 0L : changedAtMillis, (List) od.w_2.a);
     }
 
     @Override

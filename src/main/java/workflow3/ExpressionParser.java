@@ -33,7 +33,7 @@ public abstract class ExpressionParser {
      */
     public static final o_2 referencePathPattern = new o_2("^[A-Za-z_][A-Za-z0-9_-]*(\\.[A-Za-z0-9_-]+)+$");
 
-    public static ParseResult parse(JsonValue2 jsonValue, int depth, SwitchTask nodeCount) {
+    public static ParseResult parse(JsonValue2 jsonValue, int depth, kotlin.jvm.functions.Function0 nodeCount) {
         // This check runs before anything else, so an over-deep node is rejected even if it is
         // otherwise malformed. With a root depth of 0, depths 0 to 16 are accepted.
         if (depth > 16) {
@@ -41,7 +41,7 @@ public abstract class ExpressionParser {
         }
         // The same counter is passed to every recursive call on the tree. A value above 128
         // rejects this node.
-        if (((Number) nodeCount.get()).intValue() > 128) {
+        if (((Number) nodeCount.invoke()).intValue() > 128) {
             return new InvalidResult("WF_EXPR_TOO_LARGE", "The expression has too many nodes.");
         }
         JsonObject jsonObject = jsonValue instanceof JsonObject ? (JsonObject) jsonValue : null;

@@ -59,7 +59,7 @@ public final class VideoWorkflowIssue {
         sb.append(", path=");
         sb.append(this.path);
         sb.append(", nodeId=");
-        app.localapi.Utils.appendFields(sb, this.nodeId, ", port=", this.port, ", detail=");
+        pointer.icon.StringBuilderUtils.appendStringPair(sb, this.nodeId, ", port=", this.port, ", detail=");
         return MetadataUtils.appendTwo(sb, this.detail, ")");
     }
 }
