@@ -1,6 +1,6 @@
 package app.bridge2;
 
-import org.webrtc.VideoFrame.Buffer;
+import org.webrtc.VideoFrame$Buffer;
 
 /**
  * content is a Buffer, a byte array or a StringBuilder, depending on the constructor. Only the
@@ -15,7 +15,7 @@ public final class VideoFrame {
      * Get the video frame width.
      */
     public int getWidth() {
-        Buffer buffer = (Buffer) content;
+        VideoFrame$Buffer buffer = (VideoFrame$Buffer) content;
         // Rotations of 90 and 270 swap the axes, so a 640x480 buffer at 90 reports a width of 480.
         boolean isRotated = (rotation % 180 != 0);
         return isRotated ? buffer.getHeight() : buffer.getWidth();
@@ -25,7 +25,7 @@ public final class VideoFrame {
      * Get the video frame height.
      */
     public int getHeight() {
-        Buffer buffer = (Buffer) content;
+        VideoFrame$Buffer buffer = (VideoFrame$Buffer) content;
         boolean isRotated = (rotation % 180 != 0);
         return isRotated ? buffer.getWidth() : buffer.getHeight();
     }
@@ -36,7 +36,7 @@ public final class VideoFrame {
         this.content = frame;
     }
 
-    public VideoFrame(Buffer buffer, int rotation, long timestampNs) {
+    public VideoFrame(VideoFrame$Buffer buffer, int rotation, long timestampNs) {
         if (rotation % 90 != 0) {
             throw new IllegalArgumentException("rotation must be a multiple of 90");
         }
