@@ -31,6 +31,11 @@ public final class t_2 {
         return first == second;
     }
 
+    /** toString of a colour (what the boxed Color prints). */
+    public static String i(long color) {
+        return new t_2(color).toString();
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof t_2 && ((t_2) other).a == this.a;
