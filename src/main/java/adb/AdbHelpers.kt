@@ -68,10 +68,4 @@ internal fun containsBase64Key(keysText: String, keyBase64: String): Boolean =
     keysText.splitToSequence('\n')
         .any { it.trim() == keyBase64 }
 
-internal data class ProcessRun(
-    val exitCode: Int,
-    val stdout: BoundedOutput,
-    val stderr: BoundedOutput,
-    val timedOut: Boolean,
-    val spawnFailed: Boolean,
-)
+// ProcessRun (exit code, stdout, stderr, timedOut, spawnFailed) is the Java class adb.ProcessRun.

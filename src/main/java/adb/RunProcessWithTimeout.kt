@@ -30,11 +30,11 @@ internal suspend fun runProcessWithTimeout(
                 runCatching { process.destroyForcibly() }
             }
             ProcessRun(
-                exitCode = if (exited) runCatching { process.exitValue() }.getOrDefault(-1) else -1,
-                stdout = stdout.await(),
-                stderr = stderr.await(),
-                timedOut = !exited,
-                spawnFailed = false,
+                /* exitCode = */ if (exited) runCatching { process.exitValue() }.getOrDefault(-1) else -1,
+                /* stdout = */ stdout.await(),
+                /* stderr = */ stderr.await(),
+                /* timedOut = */ !exited,
+                /* spawnFailed = */ false,
             )
         } finally {
             // Also kills the child when this scope is cancelled or throws.
