@@ -25,6 +25,11 @@ public class g {
         throw new UnsupportedOperationException("stand-in: g.next");
     }
 
+    /** The tree URI a folder pick returned, parsed (FolderPicker); null for a missing or blank one. */
+    public static android.net.Uri t(String uri) {
+        return uri == null || uri.trim().isEmpty() ? null : android.net.Uri.parse(uri);
+    }
+
     public static <R> R F(Object p0) {
         throw new UnsupportedOperationException("stand-in: g.F");
     }
