@@ -1,7 +1,7 @@
 /** Stands for Kotlin's Ref.BooleanRef under its long name (stand-in: element / a, each a field of its own as callers name it). */
 package ee;
 
-public class BooleanRef extends u_2 {
+public class BooleanRef extends t_2 {
     public boolean element;
 
     public BooleanRef() {
