@@ -9,15 +9,15 @@ public interface AgentGateway {
      * Every method takes the Continuation to resume last. Callers treat the returned Object as the
      * coroutine result.
      */
-    Object commitAtIndex(int index, String id, String ownerId, String ref, String value,
+    Object completeStep(int index, String id, String ownerId, String ref, String value,
                          Continuation continuation);
 
-    Object commitRecord(String id, String ownerId, String type, String ref, String digest, String value,
+    Object writeArtifact(String id, String ownerId, String type, String ref, String digest, String value,
                         long atMillis, Continuation continuation);
 
-    Object commitSized(String id, String ownerId, String ref, long sizeBytes, int index,
+    Object appendEvent(String id, String ownerId, String ref, long sizeBytes, int index,
                        Continuation continuation);
 
-    Object confirmAtIndex(int index, String id, String ownerId, String ref, String value,
+    Object failStep(int index, String id, String ownerId, String ref, String value,
                           Continuation continuation);
 }

@@ -2,7 +2,7 @@ package app.importer;
 
 import agent.AgentGateway;
 import agent.Failure;
-import coroutines.Continuation;
+import ud.Continuation;
 
 /**
  * Gateway that refuses every agent operation. Each method returns the same Failure right away and
