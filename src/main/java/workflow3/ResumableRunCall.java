@@ -7,7 +7,7 @@ import ud.ContinuationImpl;
  * Holds the state for a suspended call to createChildTask on the target runtime.
  */
 public final class ResumableRunCall extends ContinuationImpl {
-    public ChatSession2 state;
+    public Object state;
     public final ArchiveRuntime target;
     public Object result;
     public int resumeState;
