@@ -1,0 +1,84 @@
+package com.ralbetro.mca;
+
+import app.inference.GeneratedImageRequest;
+import app.inference.GenerationStatus;
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Iterator;
+import java.util.stream.Stream;
+
+/**
+ * File and record checks the shrinker merged under one name. Worked out from their callers:
+ * CacheCleanupFilter (isRemovable), ImageActionHandler (fileExists on a folder's manifest.json),
+ * LocalImageModelUtils (findComponentFile for a bundle's controlnet.bin) and
+ * AssistantImageToolController (isTerminal before a generated-image result is reported).
+ */
+public final class CacheOps {
+
+    private CacheOps() {
+    }
+
+    /**
+     * A folder a cleanup may take away along with the file it held: a real directory (not a
+     * symbolic link) with nothing left in it.
+     */
+    public static final boolean isRemovable(File directory) {
+        if (directory == null || !directory.isDirectory() || Files.isSymbolicLink(directory.toPath())) {
+            return false;
+        }
+        String[] entries = directory.list();
+        return entries != null && entries.length == 0;
+    }
+
+    /** True when the path names an existing regular file. */
+    public static final boolean fileExists(File file) {
+        return file != null && file.isFile();
+    }
+
+    /**
+     * The first non-empty regular file named {@code name} in the bundle directory or below it, or
+     * null when the bundle has none (a missing or empty component). Symbolic links are not followed.
+     */
+    public static final File findComponentFile(File directory, String name) {
+        ee.l_2.i("directory", directory);
+        ee.l_2.i("name", name);
+        File direct = new File(directory, name);
+        if (direct.isFile() && direct.length() > 0) {
+            return direct;
+        }
+        if (!directory.isDirectory()) {
+            return null;
+        }
+        try (Stream<Path> walk = Files.walk(directory.toPath())) {
+            Iterator<Path> paths = walk.iterator();
+            while (paths.hasNext()) {
+                Path path = paths.next();
+                Path fileName = path.getFileName();
+                if (fileName != null && name.equals(fileName.toString()) && Files.isRegularFile(path)) {
+                    File candidate = path.toFile();
+                    if (candidate.length() > 0) {
+                        return candidate;
+                    }
+                }
+            }
+        } catch (IOException | java.io.UncheckedIOException e) {
+            return null;
+        }
+        return null;
+    }
+
+    /**
+     * True once the generated-image request has finished one way or another: completed, done,
+     * failed, cancelled or interrupted. Idle, queued, awaiting approval, running and generating
+     * records are still open.
+     */
+    public static final boolean isTerminal(GeneratedImageRequest request) {
+        ee.l_2.i("request", request);
+        GenerationStatus status = request.status;
+        return status == GenerationStatus.COMPLETED || status == GenerationStatus.DONE
+                || status == GenerationStatus.FAILED || status == GenerationStatus.CANCELLED
+                || status == GenerationStatus.INTERRUPTED;
+    }
+}
