@@ -9,7 +9,7 @@ import java.util.Set;
  */
 public abstract class RunStateMachine {
     public static final Set terminalStates;
-    public static final pd.e_2 transitions;
+    public static final java.util.Map transitions;
 
     static {
         // States a run passes through while it is executing.
