@@ -1,0 +1,16 @@
+package com.ralbetro.mca;
+
+/**
+ * Members the shrinker merged under one name. Worked out from their callers: CacheWriteContinuation
+ * re-enters write, of which no first call exists in this code, so a frame can only reach it if it
+ * was never started, which is an error.
+ */
+public final class CacheWriter {
+
+    private CacheWriter() {
+    }
+
+    public static Object write(Object source, Object sessionId, sd.d_2 frame) {
+        throw new IllegalStateException("write was resumed without having been started");
+    }
+}
