@@ -12,7 +12,7 @@ public final class ObserverRegistry {
 
     public final LinkedHashMap entries = new LinkedHashMap();
 
-    public final ServiceCallback register(String kind, pc.r0_2 runToken, app.bridge2.SandboxStartupTask sandboxStartupTask) {
+    public final ServiceCallback register(String kind, app.recovery2.RunToken runToken, app.bridge2.SandboxStartupTask sandboxStartupTask) {
         synchronized (this.lock) {
             ServiceCallback callback = new ServiceCallback();
             // The entry is stored before the startup task runs. If the task throws, the caller

@@ -72,7 +72,7 @@ public abstract class PromptSyntax {
         Object result;
         try {
             TranslationSyntaxPlan plan = parse(source, null);
-            result = Boolean.valueOf(l_2.e(plan.buildSyntax(), parse(translated, plan.controlTokens()).buildSyntax()));
+            result = Boolean.valueOf(l_2.e(plan.buildSyntax(), parse(translated, plan.bareControlTexts()).buildSyntax()));
         } catch (Throwable th) {
             result = a_2.s(th);
         }

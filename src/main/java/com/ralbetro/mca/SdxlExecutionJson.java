@@ -82,7 +82,7 @@ public abstract class SdxlExecutionJson {
         if (value != null) {
             return value.booleanValue();
         }
-        throw new IllegalStateException(Utils.concat("SDXL execution field ", key, " must be a boolean."));
+        throw new IllegalStateException(Utils.concatThree("SDXL execution field ", key, " must be a boolean."));
     }
 
     public static final double getRequiredDouble(JSONObject json, String key) throws JSONException {
@@ -94,7 +94,7 @@ public abstract class SdxlExecutionJson {
         if (finiteValue != null) {
             return finiteValue.doubleValue();
         }
-        throw new IllegalStateException(Utils.concat("SDXL execution field ", key, " must be finite numeric."));
+        throw new IllegalStateException(Utils.concatThree("SDXL execution field ", key, " must be finite numeric."));
     }
 
     public static final Enum getRequiredEnum(JSONObject json, String key, EnumEntries entries) throws JSONException {
@@ -166,7 +166,7 @@ public abstract class SdxlExecutionJson {
         if (nonBlank != null) {
             return nonBlank;
         }
-        throw new IllegalStateException(Utils.concat("SDXL execution field ", key, " must be a non-blank string."));
+        throw new IllegalStateException(Utils.concatThree("SDXL execution field ", key, " must be a non-blank string."));
     }
 
     public static final Object getRequiredValue(JSONObject json, String key) throws JSONException {
@@ -183,8 +183,8 @@ public abstract class SdxlExecutionJson {
      * Every entry must be a positive int, so a single zero or negative dimension rejects the whole
      * shape. An empty array passes.
      */
-    public static final ListBuilder toLatentShape(JSONArray array) throws JSONException {
-        ListBuilder builder = n0_2.r();
+    public static final pd.b_2 toLatentShape(JSONArray array) throws JSONException {
+        pd.b_2 builder = n0_2.r();
         int length = array.length();
         for (int i = 0; i < length; i++) {
             int dimension = array.getInt(i);

@@ -189,7 +189,7 @@ public abstract class TuningJobSanitizer {
         // Keys are taken in iterator order, so which 256 survive follows that order. Each key is
         // cut to 96 characters only after the sensitivity test on the full key. Two keys sharing
         // their first 96 characters collapse into one, and the later value wins.
-        for (String str : (List<String>) ListOps.take(ListOps.distinct(SequenceOps.toList(SequenceOps.asIterable(keys))), 256)) {
+        for (String str : (List<String>) ListOps.take(ListOps.distinct(SequenceOps.toList(SequenceOps.asSequence(keys))), 256)) {
             Object opt = jSONObject.opt(str);
             Checks.notNull(str);
             // A sensitive key hides its value whatever its type, including whole nested objects
