@@ -1,4 +1,4 @@
-/** Stands for Compose's Canvas under its short name (stand-in; draws nothing): i save, r restore, g clipPath. */
+/** Stands for Compose's Canvas under its short name (stand-in; draws nothing): i save, r restore, g clipPath, p clipRect. */
 package r1;
 
 public class r_2 {
@@ -12,6 +12,10 @@ public class r_2 {
 
     /** clipPath(path, op). */
     public void g(Object path, int op) {
+    }
+
+    /** clipRect(left, top, right, bottom, op). */
+    public void p(float left, float top, float right, float bottom, int op) {
     }
 
     /** drawPath(path, paint): nothing is drawn. */
