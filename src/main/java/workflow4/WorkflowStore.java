@@ -397,7 +397,7 @@ public final class WorkflowStore {
                                 .put("networkPolicy", NetworkPolicy.LOCAL_ONLY.name())
                                 .put("allowedProviderIds", new org.json.JSONArray(record.recipe.modelPolicy.allowedProviderIds)))
                         .put("approvalPolicy", ApprovalPolicy.STANDARD.name())
-                        .put("tools", new org.json.JSONArray(record.recipe.tools))
+                        .put("tools", new org.json.JSONArray(record.recipe.enabledToolKeys))
                         .put("steps", stepJson);
                 json.put("recipe", recipeJson)
                         .put("state", record.state.name())

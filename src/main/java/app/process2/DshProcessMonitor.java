@@ -5,7 +5,7 @@ import java.io.InputStreamReader;
 
 import account.LaunchUriParser;
 import account.LaunchEntry;
-import app.util2.NativeSupport;
+import app.support.ResourceCloser;
 
 /**
  * Two jobs chosen by kind: 0 relays the node's output lines, and any other value waits for the
@@ -53,7 +53,7 @@ public final class DshProcessMonitor implements Runnable {
                         } catch (Throwable th) {
                             // Closes the reader while keeping the original throwable, which the
                             // outer catch then logs.
-                            NativeSupport.closeWithSuppressed(bufferedReader2, th);
+                            ResourceCloser.closeWithSuppressed(bufferedReader2, th);
                             throw th;
                         }
                     } catch (Throwable th2) {
