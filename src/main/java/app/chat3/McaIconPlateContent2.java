@@ -42,7 +42,7 @@ public final class McaIconPlateContent2 implements de.o_2 {
             k1.q_2 modifier = r1.z_2.q(sizedModifier, (de.k_2) remembered);
             // While visibleState is true the icon is drawn Transparent. Otherwise the color comes
             // from tint with 0.85.
-            long color = ((Boolean) this.visibleState.getValue()).booleanValue() ? McaIconPlateKt.Transparent : r1.t_2.b(0.85F, this.tint);
+            long color = ((Boolean) this.visibleState.getValue()).booleanValue() ? r1.t_2.f : r1.t_2.b(0.85F, this.tint);
             s0.d4_2.b(imageVector, null, modifier, color, composer, 48, 0);
         } else {
             composerImpl.X();
