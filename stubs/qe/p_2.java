@@ -1,13 +1,13 @@
-/** Stands for qe.p_2, an R8-renamed class of an outside library (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
+/** Stands for qe.p_2, kotlin-reflect's StandardNames under an R8 name (f = kotlin.reflect, l = kotlin, the built-ins' packages; stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
 package qe;
 
 public class p_2 {
     public p_2() {
     }
 
-    public static Object f;
+    public static final xf.c_2 f = new xf.c_2("kotlin.reflect");
 
-    public static Object l;
+    public static final xf.c_2 l = new xf.c_2("kotlin");
 
     public static <R> R u1(Object p0) {
         throw new UnsupportedOperationException("stand-in: p_2.u1");
