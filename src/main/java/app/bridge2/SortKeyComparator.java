@@ -6,7 +6,7 @@ import com.ralbetro.mca.ChatSessionRecord;
 import com.ralbetro.mca.CloudModelRecord;
 import com.ralbetro.mca.ImageProfileAsset;
 import com.ralbetro.mca.LocalImageComponentSnapshot;
-import com.ralbetro.mca.LocalImageModelChecks;
+import com.ralbetro.mca.LocalImageModelUtils;
 import com.ralbetro.mca.LocalImageModelRecord;
 import com.ralbetro.mca.MnnBundleContractCheck;
 import com.ralbetro.mca.QwenImageBundleCheck;
@@ -64,7 +64,7 @@ public final class SortKeyComparator implements Comparator {
             case 4: {
                 Comparator delegate = (Comparator) this.target;
                 int result = delegate.compare(obj, obj2);
-                return result != 0 ? result : wl.b_2.j(((AssistantMemoryTurnRecord) obj).content, ((AssistantMemoryTurnRecord) obj2).content);
+                return result != 0 ? result : wl.b_2.j(((AssistantMemoryTurnRecord) obj).id, ((AssistantMemoryTurnRecord) obj2).id);
             }
             case 5: {
                 Comparator delegate = (Comparator) this.target;
@@ -139,12 +139,12 @@ public final class SortKeyComparator implements Comparator {
             case 14: {
                 Comparator delegate = (Comparator) this.target;
                 int result = delegate.compare(obj, obj2);
-                return result != 0 ? result : wl.b_2.j(((RankedChunk) obj).chunk.sourcePath, ((RankedChunk) obj2).chunk.sourcePath);
+                return result != 0 ? result : wl.b_2.j(((RankedChunk) obj).chunk.documentId, ((RankedChunk) obj2).chunk.documentId);
             }
             case 15: {
                 Comparator delegate = (Comparator) this.target;
                 int result = delegate.compare(obj, obj2);
-                return result != 0 ? result : wl.b_2.j(Integer.valueOf(((RankedChunk) obj).chunk.index), Integer.valueOf(((RankedChunk) obj2).chunk.index));
+                return result != 0 ? result : wl.b_2.j(Integer.valueOf(((RankedChunk) obj).chunk.position), Integer.valueOf(((RankedChunk) obj2).chunk.position));
             }
             case 16: {
                 Comparator delegate = (Comparator) this.target;
@@ -292,7 +292,7 @@ public final class SortKeyComparator implements Comparator {
             case 25: {
                 Comparator delegate = (Comparator) this.target;
                 int result = delegate.compare(obj, obj2);
-                return result != 0 ? result : wl.b_2.j(Boolean.valueOf(LocalImageModelChecks.isReady((LocalImageModelRecord) obj)), Boolean.valueOf(LocalImageModelChecks.isReady((LocalImageModelRecord) obj2)));
+                return result != 0 ? result : wl.b_2.j(Boolean.valueOf(LocalImageModelUtils.isReady((LocalImageModelRecord) obj)), Boolean.valueOf(LocalImageModelUtils.isReady((LocalImageModelRecord) obj2)));
             }
             case 26: {
                 Comparator delegate = (Comparator) this.target;
