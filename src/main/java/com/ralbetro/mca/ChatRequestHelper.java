@@ -203,4 +203,10 @@ public final class ChatRequestHelper {
         builder.r("POST", new uh.k_2(okhttp3.RequestBody.create(body.toString(), MEDIA_TYPE.type)));
         return builder.g();
     }
+
+    // Re-entry point of a saved frame; no first call of it exists in this code, so a frame can
+    // only reach it if it was never started, which is an error.
+    public final Object sendRequest(Object request, sd.d_2 frame) {
+        throw new IllegalStateException("sendRequest was resumed without having been started");
+    }
 }

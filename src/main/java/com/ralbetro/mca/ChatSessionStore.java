@@ -187,4 +187,14 @@ public final class ChatSessionStore {
             return ((Boolean) this.state.getValue()).booleanValue();
         }
     }
+
+    // Re-entry points of saved frames (ListLoadContinuation, SuspendContinuationWithList); no first
+    // call of these exists in this code, so a frame can only reach them if it was never started.
+    public static Object loadSessions(ChatSessionStore store, Object a, sd.d_2 frame) {
+        throw new IllegalStateException("loadSessions was resumed without having been started");
+    }
+
+    public static Object loadSessions(ChatSessionStore store, sd.d_2 frame) {
+        throw new IllegalStateException("loadSessions was resumed without having been started");
+    }
 }

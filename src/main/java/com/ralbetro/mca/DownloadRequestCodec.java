@@ -48,4 +48,21 @@ public final class DownloadRequestCodec {
     public static String encode(ChatBackend backend, String modelKey) {
         return profileKey(backend, modelKey);
     }
+
+    // Re-entry points of saved frames (CoroutineContinuation, SuspendContinuation,
+    // GenerationContinuation); no first call of these exists in this code, so a frame can only reach
+    // them if it was never started, which is an error.
+    public static Object execute(Object a, Object b, sd.d_2 frame) {
+        throw new IllegalStateException("execute was resumed without having been started");
+    }
+
+    public static Object execute(Object a, Object b, Object c, Object d, Object e, Object f, Object g, Object h,
+            Object i, Object j, Object k, Object l, Object m, Object n, Object o, Object p, Object q, sd.d_2 frame) {
+        throw new IllegalStateException("execute was resumed without having been started");
+    }
+
+    public static Object sendChatRequest(Object a, Object b, Object c, Object d, Object e, Object f, Object g,
+            sd.d_2 frame) {
+        throw new IllegalStateException("sendChatRequest was resumed without having been started");
+    }
 }

@@ -212,4 +212,10 @@ public final class ImageGenerationSupportKt {
     public static final JSONObject describeStartup(McaApplication application) {
         return readStartupDiagnostics(application);
     }
+
+    // Re-entry point of a saved frame; no first call of it exists in this code, so a frame can
+    // only reach it if it was never started, which is an error.
+    public static Object translateWithTimeout(long timeoutMs, Object a, Object b, Object c, Object d, sd.d_2 frame) {
+        throw new IllegalStateException("translateWithTimeout was resumed without having been started");
+    }
 }

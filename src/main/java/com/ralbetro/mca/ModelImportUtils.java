@@ -124,4 +124,15 @@ public final class ModelImportUtils {
             return result.ResultUtils.failure(e);
         }
     }
+
+    // Re-entry points of saved frames (BatchContinuation, ImportFilesContinuation); no first call of
+    // these exists in this code, so a frame can only reach them if it was never started, an error.
+    public static Object runImageBatchSuspend(Object request, Object onProgress, Object onResult, Object onFailure,
+            Object supplier, sd.d_2 frame) {
+        throw new IllegalStateException("runImageBatchSuspend was resumed without having been started");
+    }
+
+    public static Object downloadVisionBundle(Object a, Object b, sd.d_2 frame) {
+        throw new IllegalStateException("downloadVisionBundle was resumed without having been started");
+    }
 }

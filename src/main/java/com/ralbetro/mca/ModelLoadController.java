@@ -15,4 +15,11 @@ public final class ModelLoadController {
         CloudApiConfig config = state.cloudApiConfig;
         return config != null && config.enabled ? config : null;
     }
+
+    // Re-entry point of a saved frame; no first call of it exists in this code, so a frame can
+    // only reach it if it was never started, which is an error.
+    public static Object continueLoad(Object a, Object b, Object c, Object d, Object e, Object f, Object g, Object h,
+            Object i, Object j, Object k, sd.d_2 frame) {
+        throw new IllegalStateException("continueLoad was resumed without having been started");
+    }
 }

@@ -48,4 +48,15 @@ public final class PromptTranslationManager {
     public static final zd.i_2 walkBundle(File root) {
         return new zd.i_2(FilesKt.walk(root, FileWalkDirection.TOP_DOWN).onEnter(dir -> !dir.getName().startsWith(".") || dir.equals(root)));
     }
+
+    // Re-entry points of saved frames (BootstrapContinuation, GraphContinuation); no first call of
+    // these exists in this code, so a frame can only reach them if it was never started, an error.
+    public static Object translate(Object a, Object b, Object c, Object d, Object e, Object f, long g, sd.d_2 frame) {
+        throw new IllegalStateException("translate was resumed without having been started");
+    }
+
+    public static Object execute(Object a, Object b, Object c, Object d, Object e, Object f, Object g, Object h,
+            Object i, sd.d_2 frame) {
+        throw new IllegalStateException("execute was resumed without having been started");
+    }
 }

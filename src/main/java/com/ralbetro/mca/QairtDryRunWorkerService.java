@@ -83,4 +83,14 @@ public final class QairtDryRunWorkerService extends Service {
         }
         finish(holder);
     }
+
+    // Re-entry points of saved frames (DryRunContinuation, DryRunWorkerContinuation); no first call
+    // of these exists in this code, so a frame can only reach them if it was never started.
+    public final Object generateFixedAnswer(Object a, Object b, boolean c, int d, sd.d_2 frame) {
+        throw new IllegalStateException("generateFixedAnswer was resumed without having been started");
+    }
+
+    public final Object execute(Object a, long b, sd.d_2 frame) {
+        throw new IllegalStateException("execute was resumed without having been started");
+    }
 }
