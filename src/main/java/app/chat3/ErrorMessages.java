@@ -233,4 +233,16 @@ public final class ErrorMessages {
     public static void showImage(Bitmap bitmap, int width, int height, int flags, Object onDismiss, Object onResult, m_2 composer, int changed) {
         ChatUiSupport.texts(composer, null);
     }
+
+    /**
+     * The generation operation an image asset was made by, as the image library's operation filter
+     * compares it (ModelFilterPredicate): the stored operation, trimmed; null when none was stored.
+     */
+    public static String operationOf(ImageAssetUiItem item) {
+        String operation = item.generationOperation;
+        if (operation == null || ah.q_2.J0(operation)) {
+            return null;
+        }
+        return operation.trim();
+    }
 }
