@@ -12,8 +12,8 @@ public final class SuspendCallContinuation extends ud.c_2 {
     public final AgentQueries repository;
 
     public SuspendCallContinuation(AgentQueries repository, ud.c_2 continuation) {
-        this.repository = repository;
         super(continuation);
+        this.repository = repository;
     }
 
     @Override
