@@ -1,0 +1,16 @@
+package com.ralbetro.mca;
+
+/**
+ * Members the shrinker merged under one name. Worked out from their callers so far:
+ * ImportContinuation re-enters runImport, of which no first call exists in this code, so a frame
+ * can only reach it if it was never started, which is an error.
+ */
+public final class ChatDelegate {
+
+    private ChatDelegate() {
+    }
+
+    public static Object runImport(Object plan, Object session, sd.d_2 frame) {
+        throw new IllegalStateException("runImport was resumed without having been started");
+    }
+}
