@@ -193,7 +193,7 @@ public final class PathMatcherFunction implements de.k_2 {
          ah.h_2 match = (ah.h_2)input;
          ee.l_2.i("match", match);
          ah.k_2 result = (ah.k_2)match;
-         return new EnglishPromptToken(result.c(), result.b());
+         return new EnglishPromptToken(result.c(), new TextRange(result.b().first, result.b().last));
       }
       case 26: {
          CanonicalTranslationAnchor anchor = (CanonicalTranslationAnchor)input;
