@@ -11,8 +11,8 @@ public final class SuspendContinuation extends ud.c_2 {
     public Object result;
 
     public SuspendContinuation(ScrollController owner, ud.c_2 continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override
