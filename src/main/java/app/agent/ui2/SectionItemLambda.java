@@ -59,7 +59,7 @@ public final class SectionItemLambda implements de.o_2 {
                     s_2.L(composer, j2.g.h);
                     s_2.P(composer, j2.g.d, materialized);
                     AgentToolPackageErrorUi section = this.section;
-                    AgentCommonUi.messageBlock(section.message, null, true, this.style.settings.messageStyle, composer, 384, 2);
+                    AgentCommonUi.messageBlock(section.message, null, true, this.style.settings.onDismissToolPackageStatus, composer, 384, 2);
                     composerImpl.d0(-231023024);
                     // Empty details shows nothing after the message. Each entry becomes its own
                     // line prefixed with "· ", in the list's iteration order.
@@ -89,7 +89,7 @@ public final class SectionItemLambda implements de.o_2 {
                 if (composerImpl.U(intValue & 1, (intValue & 17) != 16)) {
                     // No column or d0 group is opened in this branch, so nothing follows the
                     // message block.
-                    AgentCommonUi.messageBlock(this.section.message, null, true, this.style.settings.messageStyle, composer, 384, 2);
+                    AgentCommonUi.messageBlock(this.section.message, null, true, this.style.settings.onDismissToolPackageStatus, composer, 384, 2);
                 } else {
                     composerImpl.X();
                 }

@@ -446,7 +446,7 @@ public final class SlotContent implements TernaryFunction {
                     // The default body emits three nodes in this order: the memory icon sized by
                     // IconPlateSizes.iconMediumSize, a 6-wide spacer, and the label. Reordering
                     // them changes what the button shows first.
-                    ChatIcon.Icon(Icons.memoryIcon, null, ModifierKt.size(ModifierCompanion.INSTANCE, IconPlateSizes.iconMediumSize), 0L, composer5, 48, 8);
+                    ChatIcon.Icon(Icons.psychologyIcon, null, ModifierKt.size(ModifierCompanion.INSTANCE, IconPlateSizes.iconMediumSize), 0L, composer5, 48, 8);
                     // The spacer width of 6 matches the 6 passed as the first Caption argument
                     // elsewhere. Nothing ties the two values together, so changing one leaves the
                     // other as it is.

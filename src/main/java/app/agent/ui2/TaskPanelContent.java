@@ -660,7 +660,7 @@ public final class TaskPanelContent implements BinaryFunction {
                 flags = changed & 1;
                 c = (ComposerImpl) composer;
                 if (c.U(flags, valid)) {
-                    ChatIcon.b(Icons.schedule, null, null, 0L, composer, 48, 12);
+                    ChatIcon.b(Icons.historyIcon, null, null, 0L, composer, 48, 12);
                 } else {
                     c.skipToGroupEnd();
                 }
