@@ -56,7 +56,7 @@ public final class ConsentContent implements BinaryFunction {
                     String detail = this.content.detail;
                     // A blank detail falls back to the default consent text.
                     if (StringUtils.isBlank(detail)) {
-                        detail = CursorUtil.stringResource(ResourceIds.dsh_capability_consent_default_detail, composer2);
+                        detail = app.work.b0_2.G(ResourceIds.dsh_capability_consent_default_detail, composer2);
                     }
                     composerImpl2.q(false);
                     TextComposables.text(detail, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppColors) composerImpl2.k(LocalTypography.local)).bodyStyle, composer2, 0, 0, 131070);
