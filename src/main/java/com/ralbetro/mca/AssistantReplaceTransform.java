@@ -36,7 +36,7 @@ public final class AssistantReplaceTransform implements de.k_2 {
             String text = (String)this.payload;
             GenerationExecutionFields fields = (GenerationExecutionFields)value;
             ee.l_2.i("fields", fields);
-            MainUiState state = fields.state;
+            MainUiState state = fields.snapshot;
             List messages = fields.messages;
             // Unless chatRuns.isActive accepts durationMillis, the fields are returned unchanged
             // and the text is dropped.
@@ -73,7 +73,7 @@ public final class AssistantReplaceTransform implements de.k_2 {
                if (sessionId == null) {
                   sessions = fields.chatSessions;
                } else {
-                  sessions = SupportUtils.upsertSessionHistory(fields.chatSessions, state, sessionId, updated, state.selectedAssistantId, null, GenerationSupport.toLowerName(state.selectedChatBackend), SupportUtils.currentModelId(state), this.timestamp, 48);
+                  sessions = SupportUtils.upsertSession(fields.chatSessions, state, sessionId, updated, state.selectedAssistantId, null, GenerationSupport.toLowerName(state.selectedChatBackend), SupportUtils.currentModelId(state), this.timestamp, 48);
                }
 
                return GenerationExecutionFields.copy(fields, null, null, null, null, null, null, null, updated, sessions, null, null, null, null, null, null, 2095615);

@@ -11,10 +11,10 @@ public final class BooleanEventMapper implements de.k_2 {
         // 8).
         switch (this.variant) {
             case 0:
-                this.services.primaryStore.e(new StateTransform(value, 8));
+                this.services.primaryStore.dispatch(new StateTransform(value, 8));
                 return nd.a0_2.a;
             default:
-                this.services.primaryStore.e(new StateTransform(value, 8));
+                this.services.primaryStore.dispatch(new StateTransform(value, 8));
                 return nd.a0_2.a;
         }
     }

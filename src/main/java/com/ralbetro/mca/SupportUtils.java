@@ -1751,6 +1751,14 @@ public abstract class SupportUtils {
                 : file.isFile() && file.canRead() ? UriAccess.READABLE : UriAccess.UNREADABLE;
     }
 
+    /** checkUriAccess in the chat attachment's terms: a refused URI is PERMISSION_DENIED. */
+    public static final app.chat3.AttachmentAccess probeUriReadability(Context context, String uriString) {
+        UriAccess access = checkUriAccess(context, uriString);
+        return access == UriAccess.READABLE ? app.chat3.AttachmentAccess.READABLE
+                : access == UriAccess.UNREADABLE ? app.chat3.AttachmentAccess.PERMISSION_DENIED
+                : app.chat3.AttachmentAccess.MISSING;
+    }
+
     public static final SourceLabel classifySource(String url, String status) {
         if (ee.l_2.e(status, "")) {
             return new SourceLabel("", "\u53d7\u9650\u5730\u5740\u672a\u8bfb\u53d6");
