@@ -187,7 +187,7 @@ public final class SessionCodecHelper {
                 if (sessionRef.bytes <= 0L) {
                     continue;
                 }
-                proof = sessionCodecBridge.verifyHeader(sessionRef.file);
+                proof = sessionCodecBridge.readHeader(sessionRef.file);
                 if (proof.verified) {
                     break;
                 }
