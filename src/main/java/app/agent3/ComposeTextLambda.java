@@ -47,7 +47,7 @@ public final class ComposeTextLambda implements n_2 {
             // of 1.
             default:
                 int flags4 = s_2.R(49);
-                OverlayUi.TitleLabel(this.text, this.modifier, composer, flags4);
+                OverlayUi.HintLabel(this.text, this.modifier, composer, flags4);
                 break;
         }
         return a0_2.a;

@@ -182,7 +182,7 @@ public final class ItemListLambda2 implements de.p_2 {
 					GenerationPresetUiItem preset = (GenerationPresetUiItem) items.get(index);
 					composerImpl.d0(450222201);
 					// Names of the local models this preset refers to; unknown ids are skipped
-					Iterable modelIds = (Iterable) preset.modelIds;
+					Iterable modelIds = (Iterable) preset.boundLocalModelIds;
 					ArrayList modelNames = new ArrayList<>();
 					Iterator iterator = modelIds.iterator();
 					while (iterator.hasNext()) {

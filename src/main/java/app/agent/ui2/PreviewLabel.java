@@ -75,7 +75,7 @@ public final class PreviewLabel implements BinaryFunction {
                 ((Integer) obj2).intValue();
                 final String str3 = this.label;
                 final int i3 = this.size;
-                OverlayUi.CaptionLabel(i3, s_2.R(385), $composer3, str3, this.modifier);
+                OverlayUi.BubbleText(i3, s_2.R(385), $composer3, str3, this.modifier);
                 break;
         }
         return unit;

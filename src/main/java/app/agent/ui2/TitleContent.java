@@ -40,7 +40,7 @@ public final class TitleContent implements de.n_2 {
                 AgentScreens.drawerLabelRow(androidx.compose.runtime.s_2.R(49), composer, this.onClick, this.label, this.icon);
                 break;
             default:
-                OverlayUi.IconRow(androidx.compose.runtime.s_2.R(7), composer, this.onClick, this.label, this.icon);
+                OverlayUi.MenuItem(androidx.compose.runtime.s_2.R(7), composer, this.onClick, this.label, this.icon);
                 break;
         }
         return nd.a0_2.a;
