@@ -2,10 +2,10 @@ package app.elrevo;
 
 public final class Classified implements ExecutionResult {
 
-    public final StopContinuation format;
+    public final PackageFormat format;
     public final String declaration;
 
-    public Classified(StopContinuation format, String declaration) {
+    public Classified(PackageFormat format, String declaration) {
         ee.l_2.i("declaration", declaration);
         this.format = format;
         this.declaration = declaration;
