@@ -84,4 +84,33 @@ public final class LocalImageSupport {
     public static final String formatAmount(double amount) {
         return String.valueOf(amount);
     }
+
+    /**
+     * The QAIRT dry-run worker's status payload (DryRunWorkerCallbackStub.notifyStatus): keys named
+     * as GenerationOutcome's fields. requestId and bundleSha256 are required; a payload without them
+     * throws, which the stub reports as an invalid result.
+     */
+    public static final GenerationOutcome parseVisionPromptRecord(String payloadJson) throws org.json.JSONException {
+        JSONObject json = new JSONObject(payloadJson);
+        return new GenerationOutcome(
+                json.getString("requestId"),
+                json.getString("bundleSha256"),
+                json.optString("npuEvidence"),
+                json.optInt("visibleChars", 0),
+                json.optBoolean("visionChecked", false),
+                json.optLong("elapsedMs", 0L));
+    }
+
+    /**
+     * The QAIRT dry-run worker's progress payload (DryRunWorkerCallbackStub.notifyWarning): keys named
+     * as StageProgress's fields; requestId and stage are required.
+     */
+    public static final StageProgress parseBootstrapProgress(String payloadJson) throws org.json.JSONException {
+        JSONObject json = new JSONObject(payloadJson);
+        return new StageProgress(
+                json.optLong("elapsedMs", 0L),
+                json.getString("requestId"),
+                json.getString("stage"),
+                json.optString("message"));
+    }
 }
