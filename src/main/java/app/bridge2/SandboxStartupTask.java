@@ -19,10 +19,10 @@ import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
 
-import access.capability.PermissionState;
+import app.access.AccessState;
 import app.mcp.config.DshConfig;
 import app.overlay.OverlayHelper;
-import app.settings2.AppSettingsHelper;
+import updateui.BundleReport;
 import app.settings2.ContentRenderer;
 import dsh.vscreen.DexLocator;
 
@@ -53,10 +53,10 @@ public final class SandboxStartupTask implements de.a_2 {
                     String[] requestedPermissions = packageInfo.requestedPermissions;
                     // The declaration is checked before canWrite, so an undeclared permission
                     // reports NOT_DECLARED rather than DENIED.
-                    return (requestedPermissions == null || !od.l_2.z0("android.permission.WRITE_SETTINGS", requestedPermissions)) ? PermissionState.NOT_DECLARED : Settings.System.canWrite(applicationContext) ? PermissionState.GRANTED : PermissionState.DENIED;
+                    return (requestedPermissions == null || !od.l_2.z0("android.permission.WRITE_SETTINGS", requestedPermissions)) ? AccessState.NOT_DECLARED : Settings.System.canWrite(applicationContext) ? AccessState.GRANTED : AccessState.DENIED;
                 } catch (PackageManager.NameNotFoundException e) {
                     // Failing to look up our own package is treated like an undeclared permission.
-                    return PermissionState.NOT_DECLARED;
+                    return AccessState.NOT_DECLARED;
                 }
             }
             case 1: {
@@ -129,10 +129,10 @@ public final class SandboxStartupTask implements de.a_2 {
                 return Boolean.valueOf(!(packageInfo instanceof nd.m_2));
             }
             case 6:
-                AppSettingsHelper.openAppSettings(this.context);
+                BundleReport.openAppSettings(this.context);
                 return nd.a0_2.a;
             case 7:
-                AppSettingsHelper.openAppSettings(this.context);
+                BundleReport.openAppSettings(this.context);
                 return nd.a0_2.a;
             case 8:
                 // Intents go from most to least specific, ending with the general settings screen.
@@ -150,7 +150,7 @@ public final class SandboxStartupTask implements de.a_2 {
                 DshConfig dshConfig = new DshConfig(new File(context.getFilesDir(), "dsh"), new File(context.getApplicationInfo().nativeLibraryDir, "libdshsandbox.so"), 1048558);
                 // validate() runs before the config is returned, so callers only receive a config
                 // that passed it.
-                dshConfig.validate();
+                dshConfig.f();
                 return dshConfig;
             }
             case 11:
