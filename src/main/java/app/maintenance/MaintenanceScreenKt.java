@@ -98,6 +98,13 @@ public final class MaintenanceScreenKt {
         });
     }
 
+    /** A maintenance section's header: its title in the title style (modifier defaults when bit 2 of defaults is set). */
+    public static final void MaintenanceHeader(int changed, int defaults, m_2 composer, String text, k1.q_2 modifier) {
+        k1.q_2 applied = (defaults & 2) != 0 ? k1.n_2.a : modifier;
+        u2.m0_2 style = ((s0.mb_2) ((androidx.compose.runtime.l0_2) composer).k(s0.nb_2.a)).m;
+        s0.xa_2.b(text, applied, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131070);
+    }
+
     /** A button showing an icon before its label. */
     public static final void IconTextButton(int changed, m_2 composer, de.a_2 onClick, String label, w1.f_2 icon) {
         button(onClick, null, true, composer, (scope, c, ch) -> {
