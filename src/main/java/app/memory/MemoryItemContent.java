@@ -41,7 +41,7 @@ public final class MemoryItemContent implements de.o_2 {
                     MemoryManagementState memoryManagementState = this.state;
                     // Title and hint both branch on the same check of state.query, so they always
                     // switch together.
-                    AgentHomeComponents.EmptyState(ah.q_2.J0(memoryManagementState.query)
+                    app.agent.ui2.AgentScreens.EmptyState(ah.q_2.J0(memoryManagementState.query)
                             ? "\u8be5\u7a7a\u95f4\u8fd8\u6ca1\u6709\u6761\u76ee"
                             : "\u6ca1\u6709\u5339\u914d\u7684\u6761\u76ee",
                             ah.q_2.J0(memoryManagementState.query)
