@@ -64,10 +64,10 @@ public final class AssetOrTextLoader implements UnaryFunction {
                 // Kind 2 and any unlisted kind take the same path.
                 case 2: {
                     String it = (String) input;
-                    return ImageAttachmentUtils.load(this.context, it);
+                    return ImageAttachmentUtils.hashImageUri(this.context, it);
                 }
             }
-            return ImageAttachmentUtils.load(this.context, (String) input);
+            return ImageAttachmentUtils.hashImageUri(this.context, (String) input);
         } catch (Throwable e) {
             // Checked exceptions such as IOException from opening an asset propagate without being
             // wrapped.
