@@ -53,6 +53,11 @@ public class p_2 {
         return CollectionsKt.filterNotNull(iterable);
     }
 
+    /** first(iterable). */
+    public static <T> T L0(Iterable iterable) {
+        return (T) CollectionsKt.first(iterable);
+    }
+
     /** first(list). */
     public static <T> T M0(List list) {
         return (T) CollectionsKt.first(list);
