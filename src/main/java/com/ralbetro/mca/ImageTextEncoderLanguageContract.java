@@ -104,7 +104,7 @@ public final class ImageTextEncoderLanguageContract {
         String additional = null;
         if (evidence != null) {
             additional = CollectionUtils.joinToString(
-                CollectionUtils.sortedWith((Iterable) evidence.additionalAssets, new CacheRequest(28)),
+                CollectionUtils.sortedWith((Iterable) evidence.promptToEncoderAssets, new CacheRequest(28)),
                 "\u001d", null, null,
                 new ValueMapper(26),
                 30
