@@ -803,7 +803,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new zak(responseInt, connectionResult, responseValue);
             case 27:
                 // Also headerless: the parcel goes directly to the ParcelImpl constructor.
-                return new ParcelImpl(parcel);
+                return ParcelImpl.CREATOR.createFromParcel(parcel);
             case 28:
                 end = ParcelReader.readHeader(parcel);
                 PendingIntent pendingIntent = null;

@@ -5,7 +5,8 @@ public class COSEAlgorithmIdentifier {
     public COSEAlgorithmIdentifier() {
     }
 
-    public static <R> R a(Integer p0) {
-        throw new UnsupportedOperationException("stand-in: COSEAlgorithmIdentifier.a");
+    /** fromCoseValue: no algorithm table in this stand-in, so every value is unsupported. */
+    public static <R> R a(Integer p0) throws app.fido.parcel.AlgorithmIdentifierException {
+        throw new app.fido.parcel.AlgorithmIdentifierException(p0);
     }
 }

@@ -9,8 +9,9 @@ public class ErrorCode {
 
     public static Object OTHER_ERROR;
 
-    public static <R> R a(int p0) {
-        throw new UnsupportedOperationException("stand-in: ErrorCode.a");
+    /** toErrorCode: no code table in this stand-in, so every code is unsupported. */
+    public static <R> R a(int p0) throws app.fido.parcel.ErrorCodeException {
+        throw new app.fido.parcel.ErrorCodeException(p0);
     }
 
     public static <R> R values() {

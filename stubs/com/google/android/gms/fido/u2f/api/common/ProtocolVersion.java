@@ -5,7 +5,8 @@ public class ProtocolVersion {
     public ProtocolVersion() {
     }
 
-    public static <R> R a(String p0) {
-        throw new UnsupportedOperationException("stand-in: ProtocolVersion.a");
+    /** fromString: no version table in this stand-in, so every version is unsupported. */
+    public static <R> R a(String p0) throws version.InvalidVersionException {
+        throw new version.InvalidVersionException(p0);
     }
 }
