@@ -1,15 +1,15 @@
 package app.settings2;
 
 import app.core.UnitValue;
-import ui.UiModifier;
+import ui.Modifier;
 
 /**
  * Wraps a plan editor call as a composable lambda. Every argument captured in the constructor is
- * passed on to AbstractFactory.planEditor unchanged.
+ * passed on to UpdateDialogKt.renderComponentBackends unchanged.
  */
 public final class PlanEditorContent implements app.callbacks.BinaryFunction {
     public final SettingsUiState value;
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final String content;
     public final boolean enabled;
     public final boolean expanded;
@@ -25,7 +25,7 @@ public final class PlanEditorContent implements app.callbacks.BinaryFunction {
     public final app.callbacks.ValueSupplier onPreview;
     public final app.callbacks.UnaryFunction onSubmit;
 
-    public PlanEditorContent(SettingsUiState settingsUiState, UiModifier uiModifier, String str, boolean z, boolean z2, boolean z3, Float f, app.callbacks.ValueSupplier valueSupplier, app.callbacks.ValueSupplier valueSupplier2, app.callbacks.ValueSupplier valueSupplier3, app.callbacks.ValueSupplier valueSupplier4, app.callbacks.ValueSupplier valueSupplier5, app.callbacks.ValueSupplier valueSupplier6, app.callbacks.ValueSupplier valueSupplier7, app.callbacks.ValueSupplier valueSupplier8, app.callbacks.UnaryFunction unaryFunction, int i) {
+    public PlanEditorContent(SettingsUiState settingsUiState, Modifier uiModifier, String str, boolean z, boolean z2, boolean z3, Float f, app.callbacks.ValueSupplier valueSupplier, app.callbacks.ValueSupplier valueSupplier2, app.callbacks.ValueSupplier valueSupplier3, app.callbacks.ValueSupplier valueSupplier4, app.callbacks.ValueSupplier valueSupplier5, app.callbacks.ValueSupplier valueSupplier6, app.callbacks.ValueSupplier valueSupplier7, app.callbacks.ValueSupplier valueSupplier8, app.callbacks.UnaryFunction unaryFunction, int i) {
         this.value = settingsUiState;
         this.modifier = uiModifier;
         this.content = str;
@@ -50,7 +50,7 @@ public final class PlanEditorContent implements app.callbacks.BinaryFunction {
         ((Integer) obj2).getClass();
         // The flags passed to planEditor come from a fixed value, not from the caller's Integer.
         int changedFlags = androidx.compose.runtime.s_2.R(49);
-        AbstractFactory.planEditor(this.value, this.modifier, this.content, this.enabled, this.expanded, this.readOnly, this.width, this.onCancel, this.onSave, this.onReset, this.onDelete, this.onMoveUp, this.onMoveDown, this.onAddStep, this.onPreview, this.onSubmit, composer, changedFlags);
+        UpdateDialogKt.renderComponentBackends(this.value, this.modifier, this.content, this.enabled, this.expanded, this.readOnly, this.width, this.onCancel, this.onSave, this.onReset, this.onDelete, this.onMoveUp, this.onMoveDown, this.onAddStep, this.onPreview, this.onSubmit, composer, changedFlags);
         return UnitValue.INSTANCE;
     }
 }
