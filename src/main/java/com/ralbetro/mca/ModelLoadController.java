@@ -22,4 +22,15 @@ public final class ModelLoadController {
             Object i, Object j, Object k, sd.d_2 frame) {
         throw new IllegalStateException("continueLoad was resumed without having been started");
     }
+
+    // Re-entry points of saved frames (PromptTranslationContinuation2, WebSearchContinuation); no
+    // first call of these exists in this code either.
+    public static Object refreshProfiles(Object a, Object b, Object c, sd.d_2 frame) {
+        throw new IllegalStateException("refreshProfiles was resumed without having been started");
+    }
+
+    public static Object execute(Object a, Object b, Object c, boolean d, Object e, Object f, Object g, Object h,
+            Object i, Object j, sd.d_2 frame) {
+        throw new IllegalStateException("execute was resumed without having been started");
+    }
 }

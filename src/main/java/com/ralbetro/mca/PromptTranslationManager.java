@@ -59,4 +59,14 @@ public final class PromptTranslationManager {
             Object i, sd.d_2 frame) {
         throw new IllegalStateException("execute was resumed without having been started");
     }
+
+    // Re-entry points of saved frames (SuspendResumeContinuation, StageContinuation); no first
+    // call of these exists in this code either.
+    public static Object translate(Object a, Object b, Object c, sd.d_2 frame) {
+        throw new IllegalStateException("translate was resumed without having been started");
+    }
+
+    public static Object process(Object a, Object b, sd.d_2 frame) {
+        throw new IllegalStateException("process was resumed without having been started");
+    }
 }
