@@ -48,7 +48,7 @@ public final class SkillImporter {
         String id = failure.skillId;
         String name = failure.name;
         String desc = failure.description;
-        int compat = failure.version;
+        long compat = failure.version;
         String semver = failure.packageVersion;
         boolean active = failure.enabled;
         return new AgentSkillAdminItem(id,

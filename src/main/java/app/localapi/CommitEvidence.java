@@ -40,6 +40,6 @@ public final class CommitEvidence {
 
     @Override
     public final String toString() {
-        return ChatSession2.finishWithBoolean(ComposeUtilsKt.builderEndingWithLong(this.sizeBytes, "CommitEvidence(sha256=", this.sha256, ", sizeBytes="), ", atomic=", this.atomic, ")");
+        return app.strings.StringHelpers.finishWithBoolean(ComposeUtilsKt.builder(this.sizeBytes, "CommitEvidence(sha256=", this.sha256, ", sizeBytes="), ", atomic=", this.atomic, ")");
     }
 }
