@@ -13,6 +13,11 @@ public final class ComposableLambdaKt {
         return new ComposableLambda(block, true, key);
     }
 
+    /** rememberComposableLambda under the name some callers give it, as the holder they take. */
+    public static app.composables.ComposableHolder rememberLambda(int key, Object block, androidx.compose.runtime.m_2 composer) {
+        return app.composables.ComposableLambdaKt.rememberLambda(key, block, composer);
+    }
+
     public static ComposableLambda composableLambda(androidx.compose.runtime.m_2 composer, int key, boolean tracked, Object block) {
         return new ComposableLambda(block, tracked, key);
     }
