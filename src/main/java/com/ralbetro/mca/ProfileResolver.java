@@ -1,0 +1,21 @@
+package com.ralbetro.mca;
+
+/**
+ * Profile, download and endpoint helpers that many callers reach under this name. So far it holds
+ * the re-entry points of the saved frames SearchContinuationState (resolve) and
+ * ModelFileSuspendContinuation (downloadModelFile): no first call of these exists in this code, so
+ * a frame can only reach them if it was never started, which is an error.
+ */
+public final class ProfileResolver {
+    private ProfileResolver() {
+    }
+
+    public static Object resolve(Object a, Object b, boolean c, boolean d, Object e, boolean f, Object g, Object h, Object i,
+            sd.d_2 frame) {
+        throw new IllegalStateException("resolve was resumed without having been started");
+    }
+
+    public static Object downloadModelFile(Object a, Object b, Object c, sd.d_2 frame) {
+        throw new IllegalStateException("downloadModelFile was resumed without having been started");
+    }
+}
