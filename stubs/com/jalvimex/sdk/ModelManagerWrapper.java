@@ -6,5 +6,23 @@ public class ModelManagerWrapper {
     }
 
     public interface PullEvent {
+        /** A pull that failed, with the SDK's error code and message. */
+        final class Error implements PullEvent {
+            private final int code;
+            private final String message;
+
+            public Error(int code, String message) {
+                this.code = code;
+                this.message = message;
+            }
+
+            public int getCode() {
+                return this.code;
+            }
+
+            public String getMessage() {
+                return this.message;
+            }
+        }
     }
 }
