@@ -71,7 +71,7 @@ public final class ImagePreviewContent3 implements BinaryFunction {
                     s_2.L(composer, NodeSetters.h);
                     s_2.P(composer, NodeSetters.d, modifier);
                     ChatModelChoice chatModelChoice = this.$info;
-                    TextComposables.b(chatModelChoice.displayName, null, 0L, 0L, FontWeight.o0, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 1572864, 24960, 241598);
+                    TextComposables.b(chatModelChoice.displayName, null, 0L, 0L, FontWeight.SemiBold, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 1572864, 24960, 241598);
                     // Quant and subtitle joined by a dot; a blank subtitle is left out
                     String[] parts = new String[2];
                     parts[0] = chatModelChoice.quant;

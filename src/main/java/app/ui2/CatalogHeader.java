@@ -54,7 +54,7 @@ public final class CatalogHeader implements Function2 {
                 if (composerImpl.U(iIntValue & 1, (iIntValue & 3) != 2)) {
                     String str = this.state.downloadFileName;
                     // A null downloadFileName is shown as an empty string.
-                    xa_2.b(str == null ? "" : str, null, 0L, 0L, FontWeight.Z, null, 0L, null, 0L, 2, false, 2, 0, null, composer, 1572864, 24960, 241598);
+                    xa_2.b(str == null ? "" : str, null, 0L, 0L, FontWeight.Medium, null, 0L, null, 0L, 2, false, 2, 0, null, composer, 1572864, 24960, 241598);
                 } else {
                     composerImpl.X();
                 }
