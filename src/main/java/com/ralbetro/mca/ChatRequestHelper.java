@@ -209,4 +209,10 @@ public final class ChatRequestHelper {
     public final Object sendRequest(Object request, sd.d_2 frame) {
         throw new IllegalStateException("sendRequest was resumed without having been started");
     }
+
+    // Re-entry point of SuspendResultContinuation's saved frame; no first call of it exists in
+    // this code either.
+    public final Object handle(Object request, sd.d_2 frame) {
+        throw new IllegalStateException("handle was resumed without having been started");
+    }
 }

@@ -143,4 +143,16 @@ public class ExecutionStageBase {
         }
         throw new IllegalArgumentException("Unsupported image preview mode: " + value);
     }
+
+    // Re-entry points of saved frames (SuspendContinuation5, ProfileLoadContinuation); no first
+    // call of these exists in this code, so a frame can only reach them if it was never started,
+    // which is an error.
+    public final Object run(Object a, Object b, sd.d_2 frame) {
+        throw new IllegalStateException("run was resumed without having been started");
+    }
+
+    public final Object loadProfile(Object a, Object b, Object c, Object d, Object e, Object f, Object g, Object h,
+            Object i, Object j, Object k, sd.d_2 frame) {
+        throw new IllegalStateException("loadProfile was resumed without having been started");
+    }
 }

@@ -84,4 +84,10 @@ public final class TuningProbeWorkerService extends Service {
     public final void setScheduledProcessExit$app_release(Runnable exit) {
         this.scheduledProcessExit = exit;
     }
+
+    // Re-entry point of TuningProbeWorkerContinuation's saved frame; no first call of it exists in
+    // this code, so a frame can only reach it if it was never started, which is an error.
+    public final Object execute(Object request, long deadline, sd.d_2 frame) {
+        throw new IllegalStateException("execute was resumed without having been started");
+    }
 }
