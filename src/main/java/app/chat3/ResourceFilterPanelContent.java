@@ -176,7 +176,7 @@ public final class ResourceFilterPanelContent implements Function2 {
                     Modifier2 titleModifier = McaButtonScope.weight(1.0f);
                     u2.m0_2 textStyle = ((AppColors) composerImpl.k(LocalTypography.local)).titleStyle;
                     // Sheet title, which takes all row width left beside the close button.
-                    TextComposables.Text("筛选与排序", titleModifier, 0L, 0L, FontWeight.o0, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer2, 1572870, 0, 131004);
+                    TextComposables.Text("筛选与排序", titleModifier, 0L, 0L, FontWeight.SemiBold, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer2, 1572870, 0, 131004);
                     // The close button's label reads "close filter and sort", and it calls
                     // $onClose.
                     McaControlsKt.McaIconButton("关闭筛选与排序", this.$onClose, null, false, false, 0.0f, IconPlateSizes.iconXLargeSize, 0L, 0L, 0L, 0L, 0L, null, false, false, null, DownloadComposables.closeIconContent, composer2, 6, 1572864, 65468);

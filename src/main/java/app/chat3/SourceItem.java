@@ -216,7 +216,7 @@ public final class SourceItem implements QuaternaryFunction {
          s_2.P(composer, NodeSetters.setModifier, materialized);
          z2_2 typographyLocal = LocalTypography.local;
          u2.m0_2 titleStyle = ((AppColors)composerImpl.k(typographyLocal)).titleStyle;
-         TextComposables.text(title, null, 0L, 0L, FontWeight.Z, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131006);
+         TextComposables.text(title, null, 0L, 0L, FontWeight.Medium, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131006);
          CardKt.card(null, ComposableLambdaKt.rememberLambda(-1367846412, new ComposableLambda(1, ownerLabel, source), composer), composer, 48);
          composerImpl.q(true);
          composerImpl.q(false);
