@@ -49,7 +49,7 @@ public final class DshWebViewClient extends WebViewClient {
         // Only main-frame navigations are checked. Subresource and iframe loads return false and
         // load normally.
         if (request.isForMainFrame()) {
-            Regex urlRegex = UrlValidator.URL_REGEX;
+            ah.o_2 urlRegex = UrlValidator.invalidPattern;
             Uri url = request.getUrl();
             NavigationDecision decision = UrlValidator.validateUrl(url != null ? url.toString() : null, homeUrl);
             if (!decision.equals(AllowDecision.INSTANCE)) {
