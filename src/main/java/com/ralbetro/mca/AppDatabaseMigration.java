@@ -1,6 +1,6 @@
 package com.ralbetro.mca;
 
-import diagnostics.Qs8155RuntimeDiagnostics;
+import agent.memory2.MemorySchema;
 import ee.l_2;
 
 /**
@@ -73,10 +73,10 @@ public final class AppDatabaseMigration extends h6.a_2 {
             default:
                 l_2.i("db", db);
                 // All tables are created before any index so that each index finds its table.
-                for (String createTable : Qs8155RuntimeDiagnostics.createTableStatements) {
+                for (String createTable : MemorySchema.createTableStatements) {
                     db.p(createTable);
                 }
-                for (String createIndex : Qs8155RuntimeDiagnostics.createIndexStatements) {
+                for (String createIndex : MemorySchema.createIndexStatements) {
                     db.p(createIndex);
                 }
                 break;
