@@ -18,6 +18,6 @@ public final class ResultContinuation extends c_2 {
         this.label |= Integer.MIN_VALUE;
         // Re-enters persistJob with null arguments. The high label bit tells it to resume from
         // this continuation's saved state.
-        return TuningJobs.persistJob(null, null, this);
+        return TuningJobs.INSTANCE.persistJob(null, null, this);
     }
 }

@@ -28,6 +28,6 @@ public final class TransitionContinuation extends ud.c_2 {
         // Sets the top bit, then re-enters with null, false and zero arguments, so only this
         // object's fields carry state back into the call.
         this.continuationState |= Integer.MIN_VALUE;
-        return TuningJobs.transition(null, null, null, null, null, null, false, 0L, this);
+        return TuningJobs.INSTANCE.transition(null, null, null, null, null, null, false, 0L, this);
     }
 }
