@@ -16,9 +16,9 @@ public final class RuntimeStartContinuation extends ContinuationFrame {
     public boolean Z$1;
     public int label;
     public Object result;
-    public final PortChecker this$0;
+    public final LocalApiServer this$0;
 
-    public RuntimeStartContinuation(PortChecker portChecker, ContinuationFrame frame) {
+    public RuntimeStartContinuation(LocalApiServer portChecker, ContinuationFrame frame) {
         super(frame);
         this.this$0 = portChecker;
     }
