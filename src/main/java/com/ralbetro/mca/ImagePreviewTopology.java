@@ -1,16 +1,16 @@
 package com.ralbetro.mca;
 
-import imaging.PreviewMode;
+import app.chat3.ToolType;
 
 /**
  * Immutable value of a preview mode and its default interval. Equality and hashing both cover the
  * two fields.
  */
 public final class ImagePreviewTopology {
-    public final PreviewMode previewMode;
+    public final ToolType previewMode;
     public final int defaultPreviewInterval;
 
-    public ImagePreviewTopology(PreviewMode previewMode, int defaultPreviewInterval) {
+    public ImagePreviewTopology(ToolType previewMode, int defaultPreviewInterval) {
         this.previewMode = previewMode;
         this.defaultPreviewInterval = defaultPreviewInterval;
     }
@@ -26,7 +26,7 @@ public final class ImagePreviewTopology {
     }
 
     public final int hashCode() {
-        final PreviewMode hashCode = this.previewMode;
+        final ToolType hashCode = this.previewMode;
         // A null previewMode hashes as 0. For example, a null mode with interval 5 gives 0 * 31 +
         // 5 = 5.
         return Integer.hashCode(this.defaultPreviewInterval) + (((hashCode == null) ? 0 : hashCode.hashCode()) * 31);
