@@ -245,4 +245,9 @@ public final class ErrorMessages {
         }
         return operation.trim();
     }
+
+    /** Whether an image generation job ended in failure (ModelHubSectionContent). */
+    public static boolean hasError(ImageGenerationJob job) {
+        return job.failed;
+    }
 }
