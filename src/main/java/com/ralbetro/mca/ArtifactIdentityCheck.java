@@ -28,13 +28,13 @@ implements UnaryFunction {
     public final Object c(Object object) {
         String string = (String)object;
         Intrinsics.i("p0", string);
-        Set weakIdentityKeys = ModelNameAliases.weakIdentityKeys;
+        Set weakIdentityKeys = ModelNameAliases.knownDirectoryNames;
         // Reduce the path to its file name without extension before looking it up.
         String normalizedPath = IntegerParser.i0(StringUtils.l1(string).toString(), '\\', '/');
         String fileName = StringUtils.e1('/', normalizedPath, normalizedPath);
         String baseName = StringUtils.h1('.', fileName, fileName);
         // An identity is strong unless its normalized base name is one of the weak keys, so any
         // name missing from that set counts as strong.
-        return !ModelNameAliases.weakIdentityKeys.contains(ModelNameAliases.normalizeKey(baseName));
+        return !ModelNameAliases.knownDirectoryNames.contains(ModelNameAliases.normalizeName(baseName));
     }
 }
