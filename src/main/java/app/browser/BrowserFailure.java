@@ -6,7 +6,7 @@ import text.BooleanLabelAppender;
 import util.HashUtils;
 
 public final class BrowserFailure {
-    public final ErrorCode2 reason;
+    public final BrowserErrorCode reason;
     public final String message;
     public final String hint;
     public final boolean retryable;
@@ -15,7 +15,7 @@ public final class BrowserFailure {
      * Fields are assigned before validation. Invalid input throws IllegalArgumentException, and no
      * instance is returned.
      */
-    public BrowserFailure(ErrorCode2 reason, String message, String hint, boolean retryable) {
+    public BrowserFailure(BrowserErrorCode reason, String message, String hint, boolean retryable) {
         l_2.i("reason", reason);
         this.reason = reason;
         this.message = message;

@@ -39,4 +39,12 @@ public class e_2 {
     public static <R> R e(File p0, long p1, long p2) {
         throw new UnsupportedOperationException("stand-in: e_2.e");
     }
+
+    /**
+     * The app's browser failure under this R8 name: BrowserFailure's constructor with its defaults
+     * (bit 4 of mask drops the hint; retryable defaults to false), as GeckoUtils.newBrowserFailure.
+     */
+    public static app.browser.BrowserFailure i(app.browser.BrowserErrorCode reason, String message, String hint, int mask) {
+        return new app.browser.BrowserFailure(reason, message, (mask & 4) != 0 ? null : hint, false);
+    }
 }

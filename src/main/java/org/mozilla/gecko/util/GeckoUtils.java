@@ -26,7 +26,7 @@ import androidx.compose.runtime.t1_2;
 import androidx.media3.exoplayer.q0;
 
 import app.browser.BrowserFailure;
-import app.browser.BrowserFailureKind;
+import app.browser.BrowserErrorCode;
 
 import app.agent2.PathGuard;
 
@@ -1280,7 +1280,7 @@ public abstract class GeckoUtils {
         return holder;
     }
 
-    public static BrowserFailure newBrowserFailure(BrowserFailureKind kind, String message, String detail, int mask) {
+    public static BrowserFailure newBrowserFailure(BrowserErrorCode kind, String message, String detail, int mask) {
         // Bit 4 of mask drops detail, and the last flag is always false.
         String actualDetail = (mask & 4) != 0 ? null : detail;
         return new BrowserFailure(kind, message, actualDetail, false);
