@@ -62,7 +62,7 @@ public final class ZipPackageReader implements Closeable {
             Intrinsics.f(name);
             return name;
         } catch (CharacterCodingException e) {
-            SharedHelpers.fail(SkillErrorCode.MALFORMED_ZIP, "entry name is not valid UTF-8", path, null, 8);
+            SharedHelpers.throwSkillError(SkillErrorCode.MALFORMED_ZIP, "entry name is not valid UTF-8", path, null, 8);
             throw null;
         }
     }
@@ -340,20 +340,20 @@ public final class ZipPackageReader implements Closeable {
             // The fixed part of a local header is 30 bytes.
             ByteBuffer header = ByteBuffer.wrap(reader.readBytes(30, headerOffset)).order(ByteOrder.LITTLE_ENDIAN);
             if ((header.getInt() & 4294967295L) != 67324752) {
-                SharedHelpers.fail(SkillErrorCode.MALFORMED_ZIP, "missing local file header", path, null, 8);
+                SharedHelpers.throwSkillError(SkillErrorCode.MALFORMED_ZIP, "missing local file header", path, null, 8);
                 throw null;
             }
             header.getShort();
             short flags = header.getShort();
             int localMethod = header.getShort() & 65535;
             if ((flags & 65) != 0) {
-                SharedHelpers.fail(SkillErrorCode.ENCRYPTED_ENTRY, "encrypted entries are not allowed", path, null, 8);
+                SharedHelpers.throwSkillError(SkillErrorCode.ENCRYPTED_ENTRY, "encrypted entries are not allowed", path, null, 8);
                 throw null;
             }
             // The local header must agree with the central directory on the method and, below, on
             // the normalized name.
             if (localMethod != method) {
-                SharedHelpers.fail(SkillErrorCode.MALFORMED_ZIP, "local/central compression mismatch", path, null, 8);
+                SharedHelpers.throwSkillError(SkillErrorCode.MALFORMED_ZIP, "local/central compression mismatch", path, null, 8);
                 throw null;
             }
             // The time, date, CRC and both local sizes are skipped; the central directory size
@@ -368,7 +368,7 @@ public final class ZipPackageReader implements Closeable {
             long nameOffset = headerOffset + 30;
             String localName = decodeSkillName(path, reader.readBytes(nameLength, nameOffset));
             if (!(entry.isDirectory ? SkillPaths.normalizeDirectoryPath(localName, path) : SkillPaths.normalizeFilePath(localName, path)).equals(path)) {
-                SharedHelpers.fail(SkillErrorCode.MALFORMED_ZIP, "local entry name differs from central directory", path, null, 8);
+                SharedHelpers.throwSkillError(SkillErrorCode.MALFORMED_ZIP, "local entry name differs from central directory", path, null, 8);
                 throw null;
             }
             long dataOffset = extraLength + (nameOffset + nameLength);
@@ -376,11 +376,11 @@ public final class ZipPackageReader implements Closeable {
             // rejected.
             if (dataOffset >= 0) {
                 long dataEnd = compressedSize + dataOffset;
-                if (dataEnd <= ((RandomAccessFile) reader.file).length() && dataEnd <= this.position) {
+                if (dataEnd <= ((RandomAccessFile) reader.source).length() && dataEnd <= this.position) {
                     ZipEntryStream entryStream = new ZipEntryStream(reader, dataOffset, entry.compressedSize, 0);
                     if (method != 0) {
                         if (method != 8) {
-                            SharedHelpers.fail(SkillErrorCode.UNSUPPORTED_COMPRESSION, Formatter.concat(method, "unsupported compression method "), path, null, 8);
+                            SharedHelpers.throwSkillError(SkillErrorCode.UNSUPPORTED_COMPRESSION, Formatter.concat(method, "unsupported compression method "), path, null, 8);
                             throw null;
                         }
                         // Inflater(true) reads raw deflate, since ZIP entries carry no zlib
@@ -390,7 +390,7 @@ public final class ZipPackageReader implements Closeable {
                     return entryStream;
                 }
             }
-            SharedHelpers.fail(SkillErrorCode.MALFORMED_ZIP, "entry data lies outside the package", path, null, 8);
+            SharedHelpers.throwSkillError(SkillErrorCode.MALFORMED_ZIP, "entry data lies outside the package", path, null, 8);
             throw null;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -460,7 +460,7 @@ public final class ZipPackageReader implements Closeable {
         ZipInputStream zipInputStream = (ZipInputStream) this.state;
         int count = zipInputStream.read(buffer);
         if (count > 0) {
-            long total = this.position = ByteCounts.add(this.position, count);
+            long total = this.position = Math.addExact(this.position, (long) count);
             BackupCompressionLimits.validateCompressionSize(((LimitedInputStream) this.source).bytesRead, total); // açılmış toplam, okunan ham baytlarla birlikte denetleniyor
         }
         return count;
