@@ -1,11 +1,6 @@
-/** Stands for sf.d_2, an R8-renamed class of an outside library (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
+/** Stands for sf.d_2, kotlin-metadata's ProtoBuf.Annotation.Argument.Value.Type under an R8 name (stand-in enum; the metadata readers' switch maps size their tables from values()). */
 package sf;
 
-public class d_2 {
-    public d_2() {
-    }
-
-    public static <R> R values() {
-        throw new UnsupportedOperationException("stand-in: d_2.values");
-    }
+public enum d_2 {
+    BYTE, CHAR, SHORT, INT, LONG, FLOAT, DOUBLE, BOOLEAN, STRING, CLASS, ENUM, ANNOTATION, ARRAY
 }

@@ -1,11 +1,6 @@
-/** Stands for sf.e1_2, an R8-renamed class of an outside library (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
+/** Stands for sf.e1_2, kotlin-metadata's ProtoBuf.VersionRequirement.Level under an R8 name (stand-in enum; the metadata readers' switch maps size their tables from values()). */
 package sf;
 
-public class e1_2 {
-    public e1_2() {
-    }
-
-    public static <R> R values() {
-        throw new UnsupportedOperationException("stand-in: e1_2.values");
-    }
+public enum e1_2 {
+    WARNING, ERROR, HIDDEN
 }

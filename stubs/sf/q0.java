@@ -1,11 +1,6 @@
-/** Stands for sf.q0, an R8-renamed class of an outside library (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
+/** Stands for sf.q0, kotlin-metadata's ProtoBuf.Type.Argument.Projection under an R8 name (stand-in enum; the metadata readers' switch maps size their tables from values()). */
 package sf;
 
-public class q0 {
-    public q0() {
-    }
-
-    public static <R> R values() {
-        throw new UnsupportedOperationException("stand-in: q0.values");
-    }
+public enum q0 {
+    IN, OUT, INV, STAR
 }

@@ -1,11 +1,6 @@
-/** Stands for sf.s_2, an R8-renamed class of an outside library (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
+/** Stands for sf.s_2, kotlin-metadata's ProtoBuf.Effect.EffectType under an R8 name (stand-in enum; the metadata readers' switch maps size their tables from values()). */
 package sf;
 
-public class s_2 {
-    public s_2() {
-    }
-
-    public static <R> R values() {
-        throw new UnsupportedOperationException("stand-in: s_2.values");
-    }
+public enum s_2 {
+    RETURNS_CONSTANT, CALLS, RETURNS_NOT_NULL
 }

@@ -1,11 +1,6 @@
-/** Stands for sf.t_2, an R8-renamed class of an outside library (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
+/** Stands for sf.t_2, kotlin-metadata's ProtoBuf.Effect.InvocationKind under an R8 name (stand-in enum; the metadata readers' switch maps size their tables from values()). */
 package sf;
 
-public class t_2 {
-    public t_2() {
-    }
-
-    public static <R> R values() {
-        throw new UnsupportedOperationException("stand-in: t_2.values");
-    }
+public enum t_2 {
+    AT_MOST_ONCE, EXACTLY_ONCE, AT_LEAST_ONCE
 }

@@ -1,11 +1,6 @@
-/** Stands for sf.y_2, an R8-renamed class of an outside library (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
+/** Stands for sf.y_2, kotlin-metadata's ProtoBuf.Expression.ConstantValue under an R8 name (stand-in enum; the metadata readers' switch maps size their tables from values()). */
 package sf;
 
-public class y_2 {
-    public y_2() {
-    }
-
-    public static <R> R values() {
-        throw new UnsupportedOperationException("stand-in: y_2.values");
-    }
+public enum y_2 {
+    TRUE, FALSE, NULL
 }
