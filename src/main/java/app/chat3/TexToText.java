@@ -153,8 +153,8 @@ public abstract class TexToText {
                     // a space, has none.
                     while (argPos < tex.length() && tex.charAt(argPos) == '{') {
                         Pair<Integer, String> token = readToken(argPos, tex);
-                        argPos = token.first.intValue();
-                        String argText = token.second;
+                        argPos = token.getFirst().intValue();
+                        String argText = token.getSecond();
                         if (argText == null) {
                             break;
                         }
@@ -209,8 +209,8 @@ public abstract class TexToText {
                 int scriptStart = i + 1;
                 Map mapping = c == '^' ? (Map) superscriptMap : (Map) subscriptMap;
                 Pair<Integer, String> scriptToken = readToken(scriptStart, tex);
-                int afterToken = scriptToken.first.intValue();
-                String scriptText = scriptToken.second;
+                int afterToken = scriptToken.getFirst().intValue();
+                String scriptText = scriptToken.getSecond();
                 Pair<Integer, String> mapped;
                 if (scriptText != null) {
                     // Use Unicode super/subscript characters only if every character has one
@@ -237,16 +237,16 @@ public abstract class TexToText {
                 } else {
                     mapped = new Pair<>(Integer.valueOf(scriptStart), null);
                 }
-                int mappedEnd = mapped.first.intValue();
-                String mValue = mapped.second;
+                int mappedEnd = mapped.getFirst().intValue();
+                String mValue = mapped.getSecond();
                 if (mValue != null) {
                     result.append(mValue);
                     i = mappedEnd;
                 } else {
                     // Re-reads the same token as before, so the result matches the first read.
                     Pair<Integer, String> rawToken = readToken(scriptStart, tex);
-                    int rawEnd = rawToken.first.intValue();
-                    String rawText = rawToken.second;
+                    int rawEnd = rawToken.getFirst().intValue();
+                    String rawText = rawToken.getSecond();
                     if (rawText == null) {
                         i = rawEnd;
                     } else {
