@@ -14,6 +14,11 @@ public final class LayoutHelpers {
         w.Spacers.spacer(composer, modifier);
     }
 
+    /** Spacer(modifier) under Compose's own name. */
+    public static void Spacer(androidx.compose.runtime.m_2 composer, q_2 modifier) {
+        spacer(composer, modifier);
+    }
+
     /** PaddingValues(all). */
     public static w.n1_2 padding(float all) {
         return new w.n1_2(all, all, all, all);
