@@ -1,0 +1,34 @@
+package com.ralbetro.mca;
+
+import java.util.Collections;
+import java.util.Set;
+
+/**
+ * Builds ModelCatalog's QNN catalog entries (SkillStatus). createWithFlags$default takes Kotlin's
+ * default-argument mask, as ModelCatalog's comment spells it: bit 2 leaves the aliases empty, bit 8
+ * the archive names, bit 16 the SHA-256 digests. Companion is the instance ModelCatalog touches
+ * before building the list.
+ */
+public final class DiffPartDelete {
+    public static final DiffPartDelete Companion = new DiffPartDelete();
+
+    private DiffPartDelete() {
+    }
+
+    public static SkillStatus create(String profileId, Set aliases, Set repositories, Set archiveNames, Set sha256s) {
+        return new SkillStatus(profileId, aliases, repositories, archiveNames, sha256s);
+    }
+
+    public static SkillStatus createWithFlags$default(String profileId, Set aliases, Set repositories, Set archiveNames, Set sha256s, int mask) {
+        if ((mask & 2) != 0) {
+            aliases = Collections.emptySet();
+        }
+        if ((mask & 8) != 0) {
+            archiveNames = Collections.emptySet();
+        }
+        if ((mask & 16) != 0) {
+            sha256s = Collections.emptySet();
+        }
+        return create(profileId, aliases, repositories, archiveNames, sha256s);
+    }
+}
