@@ -27,22 +27,22 @@ public final class InputDismissAction implements de.a_2 {
             case 0:
                 // The visible state is cleared before onDismiss runs, so the callback already sees
                 // the element as hidden.
-                this.hapticFeedback.perform();
+                this.hapticFeedback.performTickHaptic();
                 AssistantEditor.setBooleanState(this.visibleState, false);
                 this.onDismiss.b();
                 break;
             case 1:
-                this.hapticFeedback.perform();
+                this.hapticFeedback.performTickHaptic();
                 AssistantEditor.setBooleanState(this.visibleState, false);
                 this.onDismiss.b();
                 break;
             case 2:
-                this.hapticFeedback.perform();
+                this.hapticFeedback.performTickHaptic();
                 AssistantEditor.setBooleanState(this.visibleState, false);
                 this.onDismiss.b();
                 break;
             default:
-                this.hapticFeedback.perform();
+                this.hapticFeedback.performTickHaptic();
                 AssistantEditor.setBooleanState(this.visibleState, false);
                 this.onDismiss.b();
                 break;
