@@ -21,10 +21,10 @@ public final class ContentInvoker implements de.n_2 {
     public final long sessionKey;
     public final AccountAuthController downloadFlow;
     public final de.k_2 onDispose;
-    public final k1.q_2 modifier;
+    public final ui.Modifier2 modifier;
     public final int backgroundColor;
 
-    public ContentInvoker(WebState session, MaintenanceListener callbacks, WebViewState controller, de.k_2 onFirstFrame, SessionRegistry navigationState, AccountAuthController mediaFlow, long sessionKey, AccountAuthController downloadFlow, de.k_2 onDispose, k1.q_2 modifier, int backgroundColor) {
+    public ContentInvoker(WebState session, MaintenanceListener callbacks, WebViewState controller, de.k_2 onFirstFrame, SessionRegistry navigationState, AccountAuthController mediaFlow, long sessionKey, AccountAuthController downloadFlow, de.k_2 onDispose, ui.Modifier2 modifier, int backgroundColor) {
         this.session = session;
         this.callbacks = callbacks;
         this.controller = controller;
@@ -45,7 +45,7 @@ public final class ContentInvoker implements de.n_2 {
         // The backgroundColor field supplies the flags argument here. Bit 0 is set on it before it
         // passes through s_2.R.
         int flags = androidx.compose.runtime.s_2.R(this.backgroundColor | 1);
-        WebViewSupport.WebViewScreen(this.session, this.callbacks, this.controller, this.onFirstFrame, this.navigationState, this.mediaFlow, this.sessionKey, this.downloadFlow, this.onDispose, this.modifier, composer, flags);
+        WebViewSupport.WebViewScreen(this.session, this.callbacks, this.controller, de.Adapt.unary(this.onFirstFrame), this.navigationState, this.mediaFlow, this.sessionKey, this.downloadFlow, de.Adapt.unary(this.onDispose), this.modifier, composer, flags);
         return nd.a0_2.a;
     }
 }

@@ -41,7 +41,7 @@ public final class SessionEffect implements de.k_2 {
     @Override
     public final Object c(Object obj) {
         // Runs once per effect start. The returned disposer carries the teardown.
-        DisposableEffectScope effectScope = (DisposableEffectScope) obj;
+        androidx.compose.runtime.d0_2 effectScope = (androidx.compose.runtime.d0_2) obj;
         ee.l_2.i("$this$DisposableEffect", effectScope);
         return new DshWebViewDisposer((androidx.compose.runtime.e1_2) this.urlState, this.holder, this.handler, this.loader, (androidx.compose.runtime.e1_2) this.stateSink, this.sessionId, effectScope, this.progressState, this.permissions, this.settings, this.controller, this.pageState);
     }
