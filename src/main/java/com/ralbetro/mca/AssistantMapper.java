@@ -5,7 +5,9 @@ import java.util.List;
 
 /**
  * Helpers the shrinker merged under one name. Worked out from their callers: CancellableTask
- * (merge of a task's stage trace with the trace a progress report carries).
+ * (merge of a task's stage trace with the trace a progress report carries); ImageGenerationAction,
+ * StatusMessageUpdater, ErrorBlock and ImageActionHandler (updateJob: one image job's status,
+ * message and optional preview).
  */
 public final class AssistantMapper {
 
@@ -34,5 +36,31 @@ public final class AssistantMapper {
             }
         }
         return merged == null ? seen : merged;
+    }
+
+    /**
+     * The image jobs with the job of the given id moved to status with message; a preview, when
+     * given (mask bit 16 clear and preview non-null), replaces the job's preview fields. Every other
+     * job, and every other field, stays as it was.
+     */
+    public static final ArrayList updateJob(List jobs, String id, ImageGenerationStatus status, String message,
+                                       PublishedLocalImagePreview preview, int mask) {
+        ee.l_2.i("jobs", jobs);
+        ee.l_2.i("id", id);
+        PublishedLocalImagePreview newPreview = (mask & 16) != 0 ? null : preview;
+        ArrayList updated = new ArrayList(jobs.size());
+        for (Object item : jobs) {
+            ImageGenerationJobRecord job = (ImageGenerationJobRecord) item;
+            if (job.id.equals(id)) {
+                // 65472 keeps spec, assets, progress count and preview; 960 keeps only spec,
+                // assets and progress count, so the preview fields come from newPreview.
+                job = newPreview == null
+                        ? ImageGenerationJobRecord.copy(job, status, null, null, null, 0, null, null, 0, 0L, 0, 0, message, 65472)
+                        : ImageGenerationJobRecord.copy(job, status, null, null, null, 0, newPreview.uriString, newPreview.mode,
+                                newPreview.step, newPreview.revision, newPreview.width, newPreview.height, message, 960);
+            }
+            updated.add(job);
+        }
+        return updated;
     }
 }

@@ -88,7 +88,7 @@ public final class ErrorBlock implements UnaryFunction {
                     // Only the first active job is cancelled, and any later active jobs keep their
                     // status. With none active, only the message changes.
                     if (activeJob != null) {
-                        return ImageJobCancellationFields.copy(imageJobs, AssistantMapper.updateJobStatus(imageJobs.imageJobs, activeJob.id, ImageGenerationStatus.CANCELLED, "已停止图片生成", null, 56), "已停止图片生成", 1);
+                        return ImageJobCancellationFields.copy(imageJobs, AssistantMapper.updateJob(imageJobs.imageJobs, activeJob.id, ImageGenerationStatus.CANCELLED, "已停止图片生成", null, 56), "已停止图片生成", 1);
                     } else {
                         return ImageJobCancellationFields.copy(imageJobs, null, "当前没有正在生成的图片任务", 3);
                     }

@@ -53,7 +53,7 @@ public final class ImageGenerationAction implements de.k_2 {
                                     ? "\u6b63\u5728\u505c\u6b62\u672c\u5730\u751f\u56fe\uff0c\u7b49\u5f85 worker \u91ca\u653e\u672c\u6b21\u6267\u884c"
                                     : "\u5df2\u505c\u6b62\u56fe\u7247\u751f\u6210";
                             state = ImageJobCancellationFields.copy(state,
-                                    AssistantMapper.buildJob(state.imageJobs, taskId,
+                                    AssistantMapper.updateJob(state.imageJobs, taskId,
                                             stopping ? ImageGenerationStatus.STOPPING : ImageGenerationStatus.STOPPED,
                                             message, null, 56),
                                     stopping ? "\u6b63\u5728\u505c\u6b62\u672c\u5730\u751f\u56fe\u2026" : message, 1);

@@ -44,12 +44,12 @@ public final class StatusMessageUpdater implements de.k_2 {
                 // when no job matches, updateTaskItem runs and the status text is set. On failure
                 // that text says generation finished but saving failed.
                 if ((updWritten != null ? updWritten.status : null) != ImageGenerationStatus.PERSISTED) {
-                    fields = ImageGenerationFields.copy(fields, AssistantMapper.updateTaskItem(fields.imageJobs, this.targetId, this.success ? ImageGenerationStatus.SUCCEEDED : ImageGenerationStatus.FAILED, this.message, null, 56), null, null, false, null, null, this.success ? this.message : "图片生成完成，但保存失败：".concat(this.message), 125);
+                    fields = ImageGenerationFields.copy(fields, AssistantMapper.updateJob(fields.imageJobs, this.targetId, this.success ? ImageGenerationStatus.SUCCEEDED : ImageGenerationStatus.FAILED, this.message, null, 56), null, null, false, null, null, this.success ? this.message : "图片生成完成，但保存失败：".concat(this.message), 125);
                 }
                 return fields;
             case 1:
                 ImageGenerationFields generationFields = (ImageGenerationFields) obj;
-                return ImageGenerationFields.copy(generationFields, AssistantMapper.updateTaskItem(generationFields.imageJobs, this.targetId, this.success ? ImageGenerationStatus.SUCCEEDED : ImageGenerationStatus.FAILED, this.message, null, 56), null, null, false, null, null, this.success ? this.message : Utils.concatTwo("图片生成失败：", this.message), 125);
+                return ImageGenerationFields.copy(generationFields, AssistantMapper.updateJob(generationFields.imageJobs, this.targetId, this.success ? ImageGenerationStatus.SUCCEEDED : ImageGenerationStatus.FAILED, this.message, null, 56), null, null, false, null, null, this.success ? this.message : Utils.concatTwo("图片生成失败：", this.message), 125);
             default:
                 ImageUpscaleFields upscaleFields = (ImageUpscaleFields) obj;
                 ImageUpscaleJobRecord job = upscaleFields.imageUpscaleJob;
