@@ -43,6 +43,6 @@ public final class SessionEffect implements de.k_2 {
         // Runs once per effect start. The returned disposer carries the teardown.
         androidx.compose.runtime.d0_2 effectScope = (androidx.compose.runtime.d0_2) obj;
         ee.l_2.i("$this$DisposableEffect", effectScope);
-        return new DshWebViewDisposer((androidx.compose.runtime.e1_2) this.urlState, this.holder, this.handler, this.loader, (androidx.compose.runtime.e1_2) this.stateSink, this.sessionId, effectScope, this.progressState, this.permissions, this.settings, this.controller, this.pageState);
+        return new DshWebViewDisposer((androidx.compose.runtime.e1_2) this.urlState, this.holder, this.handler, this.loader, (androidx.compose.runtime.e1_2) this.stateSink, this.sessionId, effectScope, (androidx.compose.runtime.e1_2) this.progressState, this.permissions, this.settings, this.controller, (androidx.compose.runtime.e1_2) this.pageState);
     }
 }
