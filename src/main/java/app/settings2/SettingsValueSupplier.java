@@ -24,7 +24,7 @@ public final class SettingsValueSupplier implements functions.Func0 {
                 {
                     BackupProviderUiState state = this.provider;
                     // A null provider and a null type both fall back to "SEARXNG".
-                    String providerType = state != null ? state.providerType : null;
+                    String providerType = state != null ? state.provider : null;
                     if (providerType == null) {
                         providerType = "SEARXNG";
                     }
@@ -35,7 +35,7 @@ public final class SettingsValueSupplier implements functions.Func0 {
                     BackupProviderUiState state = this.provider;
                     // A null provider or a null URL gives empty text, so this never returns a null
                     // URL.
-                    String baseUrl = state != null ? state.baseUrl : null;
+                    String baseUrl = state != null ? state.endpoint : null;
                     if (baseUrl == null) {
                         baseUrl = "";
                     }
@@ -60,7 +60,7 @@ public final class SettingsValueSupplier implements functions.Func0 {
             case 4:
                 {
                     BackupProviderUiState state = this.provider;
-                    String providerType = state != null ? state.providerType : null;
+                    String providerType = state != null ? state.provider : null;
                     if (providerType == null) {
                         providerType = "SEARXNG";
                     }
@@ -69,7 +69,7 @@ public final class SettingsValueSupplier implements functions.Func0 {
             case 5:
                 {
                     BackupProviderUiState state = this.provider;
-                    String baseUrl = state != null ? state.baseUrl : null;
+                    String baseUrl = state != null ? state.endpoint : null;
                     if (baseUrl == null) {
                         baseUrl = "";
                     }
@@ -92,7 +92,7 @@ public final class SettingsValueSupplier implements functions.Func0 {
             case 8:
                 {
                     BackupProviderUiState state = this.provider;
-                    String providerType = state != null ? state.providerType : null;
+                    String providerType = state != null ? state.provider : null;
                     if (providerType == null) {
                         providerType = "SEARXNG";
                     }
@@ -101,7 +101,7 @@ public final class SettingsValueSupplier implements functions.Func0 {
             case 9:
                 {
                     BackupProviderUiState state = this.provider;
-                    String baseUrl = state != null ? state.baseUrl : null;
+                    String baseUrl = state != null ? state.endpoint : null;
                     if (baseUrl == null) {
                         baseUrl = "";
                     }
