@@ -6,7 +6,8 @@ import nd.a0_2;
 import sd.d_2;
 import ud.i_2;
 
-public final class DraftSaveCoroutine extends i_2 implements p_2 {
+@SuppressWarnings("rawtypes")
+public final class DraftSaveCoroutine extends i_2 implements de.p_2 {
    public boolean networkEnabled;
    public AgentModelFeed request;
    public String recipeId;

@@ -22,7 +22,7 @@ import java.util.Set;
  * One suspend lambda class serves six bodies, chosen by kind. Each body reads the single argument
  * stored in value and returns either a boolean test result, the argument itself or Unit.
  */
-public final class StateWaitLambda extends SuspendLambda implements Function2 {
+public final class StateWaitLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int kind;
     public Object value;
