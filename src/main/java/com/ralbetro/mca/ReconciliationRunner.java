@@ -31,11 +31,15 @@ public final class ReconciliationRunner {
         return new String(out.toByteArray(), StandardCharsets.UTF_8);
     }
 
-    // Re-entry points of saved frames (ReadyStateContinuation, SuspendStateMachine2,
-    // TuningProbeContinuation); no first call of these exists in this code, so a frame can only
-    // reach them if it was never started, which is an error.
+    // Re-entry points of saved frames (ReadyStateContinuation, ProbeContinuation,
+    // SuspendStateMachine2, TuningProbeContinuation); no first call of these exists in this code,
+    // so a frame can only reach them if it was never started, which is an error.
     public static Object awaitReady(Object a, Object b, Object c, Object d, long e, Object f, sd.d_2 frame) {
         throw new IllegalStateException("awaitReady was resumed without having been started");
+    }
+
+    public static Object runReconciliation(Object a, Object b, sd.d_2 frame) {
+        throw new IllegalStateException("runReconciliation was resumed without having been started");
     }
 
     public static Object reconcile(Object a, Object b, sd.d_2 frame) {
