@@ -65,7 +65,7 @@ public final class CloudModelListCoroutine extends ud.i_2 implements de.n_2 {
                         throw new IllegalStateException("请先填写 Base URL，再获取模型列表。");
                     }
                     bi.g request;
-                    if (cloudApiConfig.protocol == CloudProtocol.ANTHROPIC) {
+                    if (cloudApiConfig.apiFormat == ApiProtocol.ANTHROPIC) {
                         uf.j_2 requestBuilder = new uf.j_2(1);
                         uh.n_2 mediaType = ChatRequestHelper.MEDIA_TYPE;
                         // For Anthropic the base is kept as is when it matches "/v1/models" or
@@ -86,7 +86,7 @@ public final class CloudModelListCoroutine extends ud.i_2 implements de.n_2 {
                         requestBuilder.A(ah.x_2.b0(baseUrl, "/models", false) ? baseUrl : baseUrl.concat("/models"));
                         requestBuilder.e("Accept", "application/json");
                         // Other protocols take their credentials from addAuthHeaders.
-                        ImageGenerationSupportKt2.addAuthHeaders(requestBuilder, cloudApiConfig);
+                        ChatProfileResolver.applyAuth(requestBuilder, cloudApiConfig);
                         requestBuilder.i();
                         request = requestBuilder.g();
                     }
@@ -123,7 +123,7 @@ public final class CloudModelListCoroutine extends ud.i_2 implements de.n_2 {
                 Object result;
                 try {
                     // Nothing is sent unless the configuration reports itself complete.
-                    if (!cloudApiConfig.isComplete()) {
+                    if (!cloudApiConfig.isChatConfigured()) {
                         throw new IllegalStateException("云端模型未配置完整。请填写协议、Base URL、模型名和必要的 API Key。");
                     }
                     uh.p_2 httpClient = chatRequestHelper.httpClient;
