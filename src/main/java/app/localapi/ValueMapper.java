@@ -129,7 +129,7 @@ public final class ValueMapper implements UnaryFunction {
       case 18: {
         AgentToolPackageUiItem tool = (AgentToolPackageUiItem) arg;
         Intrinsics.checkNotNullParameter("it", tool);
-        return tool.id;
+        return tool.packageId;
       }
       case 19: {
         AgentExecutablePackageUiItem pkg = (AgentExecutablePackageUiItem) arg;
@@ -155,7 +155,7 @@ public final class ValueMapper implements UnaryFunction {
       case 23: {
         AgentMcpGrantBindingFailure failure = (AgentMcpGrantBindingFailure) arg;
         Intrinsics.checkNotNullParameter("it", failure);
-        return failure.detail;
+        return failure.reasonCode;
       }
       case 24: {
         Object[] values = new Object[1];
