@@ -29,7 +29,7 @@ class StateUpdateLambda5(
     val second: Any?,
     val flag: Boolean,
     val kind: Int,
-) : (Any?) -> Any? {
+) : app.callbacks.UnaryFunction {
     override fun invoke(input: Any?): Any? {
         return when (kind) {
             0 -> {
