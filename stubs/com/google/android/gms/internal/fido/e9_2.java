@@ -1,9 +1,31 @@
-/** Stands for com.google.android.gms.internal.fido.e9_2, a Google Play services class (not served; no Play services here) (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
+/** Stands for com.google.android.gms.internal.fido.e9_2, Guava's RegularImmutableList (the first size elements of an array) as shaded into Play services FIDO (stand-in; Z is the empty list). */
 package com.google.android.gms.internal.fido;
 
-public class e9_2 {
-    public e9_2(int p0, Object[] p1) {
+public class e9_2 extends n8_2 {
+    public static final e9_2 Z = new e9_2(0, new Object[0]);
+
+    private final int size;
+    private final Object[] array;
+
+    public e9_2(int size, Object[] array) {
+        this.size = size;
+        this.array = array;
     }
 
-    public static com.google.android.gms.internal.fido.n8_2 Z;
+    @Override
+    public Object get(int index) {
+        m2.r(index, this.size);
+        return this.array[index];
+    }
+
+    @Override
+    public int size() {
+        return this.size;
+    }
+
+    @Override
+    public int p(Object[] target) {
+        System.arraycopy(this.array, 0, target, 0, this.size);
+        return this.size;
+    }
 }

@@ -1,25 +1,70 @@
-/** Stands for com.google.android.gms.internal.fido.j8_2, a Google Play services class (not served; no Play services here) (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
+/** Stands for com.google.android.gms.internal.fido.j8_2, Guava's ImmutableCollection as shaded into Play services FIDO (stand-in: a = the empty array, b = iterator, l = asList, o = isPartialView, p = copyIntoArray; every mutator throws). */
 package com.google.android.gms.internal.fido;
 
-public class j8_2 {
+import java.util.AbstractCollection;
+import java.util.Collection;
+import java.util.Iterator;
+
+public abstract class j8_2 extends AbstractCollection implements java.io.Serializable {
+    public static final Object[] a = new Object[0];
+
     public j8_2() {
     }
 
-    public Object b() {
-        throw new UnsupportedOperationException("stand-in: j8_2.b");
+    /** iterator(), unmodifiable. */
+    public abstract q9_2 b();
+
+    @Override
+    public Iterator iterator() {
+        return b();
     }
 
-    public Object l() {
-        throw new UnsupportedOperationException("stand-in: j8_2.l");
+    /** asList(). */
+    public n8_2 l() {
+        return isEmpty() ? e9_2.Z : n8_2.u(toArray());
     }
 
-    public Object listIterator(int p0) {
-        throw new UnsupportedOperationException("stand-in: j8_2.listIterator");
+    /** isPartialView(). */
+    public boolean o() {
+        return false;
     }
 
-    public int p(Object[] p0) {
-        throw new UnsupportedOperationException("stand-in: j8_2.p");
+    /** copyIntoArray(dst, 0): the number of elements written. */
+    public int p(Object[] target) {
+        int i = 0;
+        for (Object element : this) {
+            target[i++] = element;
+        }
+        return i;
     }
 
-    public static Object a;
+    @Override
+    public final boolean add(Object element) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public final boolean remove(Object element) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public final boolean addAll(Collection collection) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public final boolean removeAll(Collection collection) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public final boolean retainAll(Collection collection) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public final void clear() {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -1,15 +1,62 @@
-/** Stands for com.google.android.gms.internal.fido.k8_2, a Google Play services class (not served; no Play services here) (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
+/** Stands for com.google.android.gms.internal.fido.k8_2, Guava's ImmutableList.Itr (an indexed list iterator over an immutable list) as shaded into Play services FIDO (stand-in). */
 package com.google.android.gms.internal.fido;
 
-public class k8_2 {
-    public k8_2(Object p0, int p1) {
+import java.util.List;
+import java.util.ListIterator;
+import java.util.NoSuchElementException;
+
+public class k8_2 extends q9_2 implements ListIterator {
+    private final List list;
+    private int position;
+
+    public k8_2(List list, int position) {
+        this.list = list;
+        this.position = position;
     }
 
-    public <R> R hasNext() {
-        throw new UnsupportedOperationException("stand-in: k8_2.hasNext");
+    @Override
+    public final boolean hasNext() {
+        return this.position < this.list.size();
     }
 
-    public <R> R next() {
-        throw new UnsupportedOperationException("stand-in: k8_2.next");
+    @Override
+    public final Object next() {
+        if (!hasNext()) {
+            throw new NoSuchElementException();
+        }
+        return this.list.get(this.position++);
+    }
+
+    @Override
+    public final boolean hasPrevious() {
+        return this.position > 0;
+    }
+
+    @Override
+    public final Object previous() {
+        if (!hasPrevious()) {
+            throw new NoSuchElementException();
+        }
+        return this.list.get(--this.position);
+    }
+
+    @Override
+    public final int nextIndex() {
+        return this.position;
+    }
+
+    @Override
+    public final int previousIndex() {
+        return this.position - 1;
+    }
+
+    @Override
+    public final void set(Object element) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public final void add(Object element) {
+        throw new UnsupportedOperationException();
     }
 }

@@ -1,5 +1,11 @@
-/** Stands for com.google.android.gms.internal.fido.q9_2, a Google Play services class (not served; no Play services here) (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
+/** Stands for com.google.android.gms.internal.fido.q9_2, Guava's UnmodifiableIterator as shaded into Play services FIDO (stand-in: remove throws). */
 package com.google.android.gms.internal.fido;
 
-public class q9_2 {
+import java.util.Iterator;
+
+public abstract class q9_2 implements Iterator {
+    @Override
+    public final void remove() {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -1,9 +1,9 @@
-/** Stands for com.google.android.gms.internal.fido.t8_2, a Google Play services class (not served; no Play services here) (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
+/** Stands for com.google.android.gms.internal.fido.t8_2, Guava's ImmutableSortedMap entry set as shaded into Play services FIDO (stand-in: Y = the map). */
 package com.google.android.gms.internal.fido;
 
 public class t8_2 {
     public t8_2() {
     }
 
-    public Object Y;
+    public v8_2 Y;
 }

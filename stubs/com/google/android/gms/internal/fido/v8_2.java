@@ -1,11 +1,16 @@
-/** Stands for com.google.android.gms.internal.fido.v8_2, a Google Play services class (not served; no Play services here) (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
+/** Stands for com.google.android.gms.internal.fido.v8_2, Guava's ImmutableSortedMap as shaded into Play services FIDO (stand-in: Z = the key set, whose p0 lists the keys in order; o0 = the values in key order). */
 package com.google.android.gms.internal.fido;
 
 public class v8_2 {
     public v8_2() {
     }
 
-    public Object Z;
+    /** The key set (RegularImmutableSortedSet): p0 holds its elements. */
+    public static class KeySet {
+        public n8_2 p0;
+    }
 
-    public Object o0;
+    public KeySet Z;
+
+    public n8_2 o0;
 }

@@ -5,6 +5,12 @@ public class v_2 {
     public v_2() {
     }
 
+    /** createBuilder: the message's dynamicMethod NEW_BUILDER (n(5)) gives a builder on its default instance. */
+    @SuppressWarnings("unchecked")
+    public <R> R d() {
+        return (R) n(5);
+    }
+
     public Object n(int p0) {
         throw new UnsupportedOperationException("stand-in: v_2.n");
     }
