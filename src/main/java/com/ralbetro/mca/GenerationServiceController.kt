@@ -13,7 +13,7 @@ object GenerationServiceController {
      * Returns the lease, or null after logging if subscribing or anything else throws.
      */
     fun startFromApplication(controller: GenerationServiceController, context: Application, assistantId: String) = runCatching {
-        val lease = McaGenerationForegroundService.leases.subscribe(
+        val lease = McaGenerationForegroundService.leases.register(
             assistantId,
             null,
             SandboxStartupTask(context, 3)
@@ -28,7 +28,7 @@ object GenerationServiceController {
     fun start(context: Context, assistantId: String, runToken: RunToken?): ServiceCallback? {
         return runCatching {
             val leases = McaGenerationForegroundService.leases
-            val intent = leases.subscribe(
+            val intent = leases.register(
                 assistantId, runToken, SandboxStartupTask(context, 3)
             )
             val applicationContext = context.applicationContext
@@ -58,6 +58,7 @@ object GenerationServiceController {
         }
     }
 
+    @JvmStatic
     fun stop(context: Context, leaseToken: ServiceCallback?) {
         leaseToken?.let {
             runCatching {
@@ -73,11 +74,11 @@ object GenerationServiceController {
                 synchronized(leases.lock) {
                     // remove returns null for an unknown or already removed token, so a repeated
                     // stop leaves the service running.
-                    if (leases.activeLeases.remove(it) == null) {
+                    if (leases.entries.remove(it) == null) {
                         false
                     } else {
                         // The service is stopped only when the last lease is gone.
-                        if (leases.activeLeases.isEmpty()) {
+                        if (leases.entries.isEmpty()) {
                             val applicationContext = context.applicationContext
                             applicationContext.stopService(
                                 Intent(

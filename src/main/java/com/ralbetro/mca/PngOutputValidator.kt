@@ -35,7 +35,7 @@ internal object PngOutputValidator {
         height = height,
         allowedColorTypes = setOf(2, 6),
         label = "Native Qwen-Image-2.1",
-        activation = activation,
+        activation = ValueSupplier.of { activation.invoke() },
     )
 
     /**
@@ -51,7 +51,7 @@ internal object PngOutputValidator {
         height: Int,
         allowedColorTypes: Set<Int>,
         label: String,
-        activation: ValueSupplier,
+        activation: ValueSupplier<*>,
     ): VerifiedQnnImageOutput {
         require(width > 0 && height > 0) { "$label output dimensions must be positive." }
         require(getOutputLong(label, "width", output) == width.toLong()) {
@@ -421,7 +421,7 @@ internal object PngOutputValidator {
         outputFile: File,
         output: VerifiedQnnImageOutput,
     ) {
-        val outputBytes = output.outputBytes
+        val outputBytes = output.outputSize
         val canonicalOutput = outputFile.canonicalFile
         // getString throws if outputSha256 is absent.
         val outputSha256 = nativeResult.getString("outputSha256")

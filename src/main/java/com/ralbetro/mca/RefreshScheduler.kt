@@ -1,7 +1,7 @@
 package com.ralbetro.mca
 
 import android.os.SystemClock
-import app.gate.InFlightEvidence
+import hostplane.InFlightEvidence
 import hostplane.RefreshReply
 import hostplane.RefreshStatus
 import hostplane.SourceReading
@@ -11,6 +11,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Coordinates binding refreshes: performs the refresh, coalesces bursts,
@@ -256,7 +258,7 @@ internal class RefreshScheduler(
      * [RefreshOutcome]. A missing reply or a host that is not ready yields
      * the not-ready outcome; a thrown refresh yields a failure.
      */
-    private suspend fun fetchRefreshOutcome(): RefreshOutcome {
+    suspend fun fetchRefreshOutcome(): RefreshOutcome {
         if (!hostReady()) return NotReadyOutcome
         // This is set only after the readiness check, so the state shows refreshing only when the
         // refresh is actually sent.
@@ -348,4 +350,18 @@ internal class RefreshScheduler(
         }
     }
 
+    companion object {
+        /**
+         * The suspend members in the static form the saved Java frames call them by
+         * (RefreshContinuation2: complete is the idle reconcile; ResumeContinuation4: runRefreshLoop):
+         * runs the member with the given continuation and gives its result or the suspension marker.
+         */
+        @JvmStatic
+        fun complete(owner: RefreshScheduler, attemptId: Int, continuation: Continuation<Unit>): Any? =
+            suspend { owner.reconcileWhenIdle(attemptId) }.startCoroutineUninterceptedOrReturn(continuation)
+
+        @JvmStatic
+        fun runRefreshLoop(owner: RefreshScheduler, initialDelayMs: Long, continuation: Continuation<Unit>): Any? =
+            suspend { owner.runRefreshLoop(initialDelayMs) }.startCoroutineUninterceptedOrReturn(continuation)
+    }
 }

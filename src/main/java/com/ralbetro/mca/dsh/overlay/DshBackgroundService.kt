@@ -51,7 +51,7 @@ class DshBackgroundService : Service() {
                 Log.e(TAG, "无法刷新前台通知", error)
             }
             val overlayHelper = OverlayHelper.getInstance(this)
-            (overlayHelper.starter.action as ValueSupplier).get()
+            (overlayHelper.starter.action as ValueSupplier<*>).get()
             // intent 为空表示服务被系统重新拉起。
             if (intent == null) overlayHelper.resumeAfterRestart()
             // START_STICKY lets the system recreate the service with a null intent, which is the
@@ -75,7 +75,7 @@ class DshBackgroundService : Service() {
         }
         // Creating a channel whose id already exists does not create a second one, so this can run
         // on every onCreate.
-        manager.createNotificationChannel(channel)
+        manager?.createNotificationChannel(channel)
     }
 
     private fun buildNotification(): Notification {
