@@ -72,7 +72,7 @@ public final class LazyItemLambda implements TernaryFunction {
                 ee.l_2.i("$this$item", itemScope);
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.U(intValue & 1, (intValue & 17) != 16)) {
-                    AgentHomeComponents.MessageCard(this.text, null, false, agentWorkspaceActions.settings.onDismissMessage, composer, 0, 6);
+                    AgentHomeComponents.MessageCard(this.text, null, false, agentWorkspaceActions.settings.onDismissMemoryStatus, composer, 0, 6);
                 } else {
                     composerImpl.X();
                 }
@@ -155,7 +155,7 @@ public final class LazyItemLambda implements TernaryFunction {
                 ee.l_2.i("$this$item", itemScope);
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.U(intValue & 1, (intValue & 17) != 16)) {
-                    AgentHomeComponents.MessageCard(this.text, null, false, agentWorkspaceActions.settings.onDismissError, composer, 0, 6);
+                    AgentHomeComponents.MessageCard(this.text, null, false, agentWorkspaceActions.settings.onDismissToolPackageStatus, composer, 0, 6);
                 } else {
                     composerImpl.X();
                 }
@@ -170,7 +170,7 @@ public final class LazyItemLambda implements TernaryFunction {
                 if (composerImpl.U(intValue & 1, (intValue & 17) != 16)) {
                     // Same body as 5, with the same callback. The two ids stay separate, so either
                     // can change without affecting the other.
-                    AgentHomeComponents.MessageCard(this.text, null, false, agentWorkspaceActions.settings.onDismissError, composer, 0, 6);
+                    AgentHomeComponents.MessageCard(this.text, null, false, agentWorkspaceActions.settings.onDismissToolPackageStatus, composer, 0, 6);
                 } else {
                     composerImpl.X();
                 }
@@ -183,7 +183,7 @@ public final class LazyItemLambda implements TernaryFunction {
                 ee.l_2.i("$this$item", itemScope);
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.U(intValue & 1, (intValue & 17) != 16)) {
-                    AgentHomeComponents.MessageCard(this.text, null, false, agentWorkspaceActions.settings.onDismissResult, composer, 0, 6);
+                    AgentHomeComponents.MessageCard(this.text, null, false, agentWorkspaceActions.settings.onDismissWorkflowStatus, composer, 0, 6);
                 } else {
                     composerImpl.X();
                 }
