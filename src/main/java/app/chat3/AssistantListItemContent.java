@@ -68,7 +68,7 @@ public final class AssistantListItemContent implements de.p_2 {
                 rememberedValue = new BundleVariants(this.onSelect, template, editAction, removeAction, 2);
                 composerImpl.n0(rememberedValue);
             }
-            ImageGenerationScreens.TemplateCard(template, this.itemHeight, (de.a_2) rememberedValue, composer, 0);
+            ImageGenerationScreens.TemplateCard(template, this.itemHeight, de.Adapt.function0(rememberedValue), composer, 0);
             composerImpl.q(false);
         } else {
             composerImpl.X();
