@@ -1,5 +1,10 @@
-/** Stands for com.google.android.gms.internal.fido.q6_2, a Google Play services class (not served; no Play services here) (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
+/** Stands for com.google.android.gms.internal.fido.q6_2, a Play services FIDO holder made around one value (stand-in: keeps it as a). */
 package com.google.android.gms.internal.fido;
 
 public class q6_2 {
+    public final Object a;
+
+    public q6_2(Object value) {
+        this.a = value;
+    }
 }
