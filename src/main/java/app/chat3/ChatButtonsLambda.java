@@ -82,7 +82,7 @@ public final class ChatButtonsLambda implements o_2 {
                 l_2.i("$this$AssistantPillButton", mcaButtonScope2);
                 ComposerImpl composerImpl3 = (ComposerImpl) composer3;
                 if (composerImpl3.U(intValue3 & 1, (intValue3 & 17) != 16)) {
-                    xa_2.b(this.option.exportJson ? "使用中" : "切换", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
+                    xa_2.b(this.option.selected ? "使用中" : "切换", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
                 } else {
                     composerImpl3.X();
                 }
