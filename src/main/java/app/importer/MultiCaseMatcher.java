@@ -69,16 +69,16 @@ public final class MultiCaseMatcher implements de.k_2 {
             case 6: {
                 ModelScopeRecommendedModel it = (ModelScopeRecommendedModel) value;
                 ee.l_2.i("it", it);
-                // The lookup uses modelId after ah.q_2.l1 and toString, so set entries must be
+                // The lookup uses the catalog id after ah.q_2.l1 and toString, so set entries must be
                 // stored in that form to match.
-                return allowedValues.contains(ah.q_2.l1(it.modelId).toString());
+                return allowedValues.contains(ah.q_2.l1(it.id).toString());
             }
             case 7: {
                 ImageTextualInversionUiItem artifact = (ImageTextualInversionUiItem) value;
                 ee.l_2.i("artifact", artifact);
                 // Always returns an item. Membership only sets the last constructor argument, and
                 // no artifact is filtered out.
-                return new ImagePromptTextualInversionCompletion(artifact.id, artifact.name, artifact.description,
+                return new ImagePromptTextualInversionCompletion(artifact.id, artifact.name, artifact.trigger,
                         allowedValues.contains(artifact.id));
             }
             case 8: {
