@@ -1,0 +1,76 @@
+package com.ralbetro.mca;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Manifest JSON reads the shrinker merged under one name. Worked out from ImageBundleResolver, which
+ * reads an image bundle's manifest with them: the opt reads give null (or the default) for a key
+ * that is absent or holds another type, the require reads refuse the manifest with an
+ * IllegalArgumentException naming the key.
+ */
+public final class JsonHelper {
+
+    private JsonHelper() {
+    }
+
+    /** The object at key, or null when the key is absent, null or not an object. */
+    public static final JSONObject optObject(JSONObject json, String key) {
+        Object value = json.opt(key);
+        return value instanceof JSONObject ? (JSONObject) value : null;
+    }
+
+    /** The array at key, or null when the key is absent, null or not an array. */
+    public static final JSONArray optArray(JSONObject json, String key) {
+        Object value = json.opt(key);
+        return value instanceof JSONArray ? (JSONArray) value : null;
+    }
+
+    /** The trimmed string at key, or null when the key is absent, not a string, or blank. */
+    public static final String optString(JSONObject json, String key) {
+        Object value = json.opt(key);
+        if (!(value instanceof String)) {
+            return null;
+        }
+        String trimmed = ((String) value).trim();
+        return trimmed.isEmpty() ? null : trimmed;
+    }
+
+    /** The boolean at key, or fallback when the key is absent, null or not a boolean. */
+    public static final boolean optBoolean(JSONObject json, String key, boolean fallback) {
+        Object value = json.opt(key);
+        return value instanceof Boolean ? ((Boolean) value).booleanValue() : fallback;
+    }
+
+    /** The trimmed, non-blank string at key; anything else refuses the manifest. */
+    public static final String requireString(JSONObject json, String key) {
+        String value = optString(json, key);
+        if (value == null) {
+            throw new IllegalArgumentException("Image bundle manifest " + key + " must be a non-empty string.");
+        }
+        return value;
+    }
+
+    /**
+     * Checks a bundle-relative path named by description: non-blank, relative (no leading '/', no
+     * drive letter) and without empty, "." or ".." segments once '\' is read as '/'.
+     */
+    public static final void requireNonBlank(String path, String description) {
+        String normalized = path == null ? "" : path.trim().replace('\\', '/');
+        if (normalized.isEmpty()) {
+            throw new IllegalArgumentException("Image " + description + " must be a non-empty string.");
+        }
+        boolean safe = !normalized.startsWith("/") && !normalized.matches("^[A-Za-z]:.*");
+        if (safe) {
+            for (String segment : normalized.split("/", -1)) {
+                if (segment.trim().isEmpty() || segment.equals(".") || segment.equals("..")) {
+                    safe = false;
+                    break;
+                }
+            }
+        }
+        if (!safe) {
+            throw new IllegalArgumentException("Image " + description + " must be a safe relative path.");
+        }
+    }
+}
