@@ -1,5 +1,7 @@
-/** Stands for com.google.android.gms.internal.fido.kb_2, a Google Play services class (not served; no Play services here) (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
+/** Stands for com.google.android.gms.internal.fido.kb_2, Flogger's default (system) platform as shaded into Play services FIDO (stand-in: a plain platform). */
 package com.google.android.gms.internal.fido;
 
-public class kb_2 {
+public class kb_2 extends gb_2 {
+    public kb_2() {
+    }
 }
