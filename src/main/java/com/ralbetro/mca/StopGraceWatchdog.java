@@ -30,7 +30,7 @@ public final class StopGraceWatchdog implements Runnable {
         final String string = ah.q_2.T0(this.operation.timeoutFailureCode, "_timeout").concat("_cancel_timeout");
         // The stage record and the log must come first, because killProcess ends this process and
         // nothing after it runs.
-        WorkerStageRecorder.recordFailedStage(this.service, this.stage, ExecutionStageBase.cancelTimeoutFailure(1500L, this.stage, string, this.operation.operationLabel).code);
+        ChatRuntimeHelpers.recordFailedStage(this.service, this.stage, ExecutionStageBase.cancelTimeoutFailure(1500L, this.stage, string, this.operation.operationLabel).code);
         // The 1500 ms here must match the grace figure passed to cancelTimeoutFailure above.
         Log.w("McaLocalChatWorker", "stop grace expired code=" + string + " stage=" + this.stage + " op=" + this.operationToken + " graceMs=" + 1500L + "; reclaiming the disposable worker");
         Process.killProcess(Process.myPid());

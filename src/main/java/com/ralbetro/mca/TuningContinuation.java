@@ -1,7 +1,7 @@
 package com.ralbetro.mca;
 
 import frames.ContinuationFrame;
-import sync.ResultHandle;
+import handles.ResultHandle;
 
 /**
  * Suspension frame for owner.acquireEntry. Step, context and label hold its locals and resume
