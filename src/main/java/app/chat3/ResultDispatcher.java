@@ -28,7 +28,7 @@ public final class ResultDispatcher {
             return;
         }
         List list = (List) this.pageList.b();
-        Integer index = dataSourceProvider.getSource().findIndex((String) this.keyProvider.b(), list);
+        Integer index = dataSourceProvider.getSource().findMessageIndex((String) this.keyProvider.b(), list);
         // A key that is not found in the list leaves everything unchanged.
         if (index != null) {
             int intValue = index.intValue();
