@@ -13,7 +13,7 @@ public final class RuntimeStatsSupplier implements ValueSupplier {
     }
 
     @Override
-    public final Object getRuntimeStats() {
+    public final Object get() {
         // Both branches return the same session's runtime stats JSON, so every value of kind,
         // including 0 and unknown values, gives the same result.
         switch (this.kind) {
