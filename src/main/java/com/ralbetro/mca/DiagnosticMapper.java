@@ -174,7 +174,7 @@ public final class DiagnosticMapper implements de.k_2 {
                 // A key outside ALLOWED_KEYS is always rejected. A value passes only as a Boolean
                 // or a finite Number: NaN fails the comparison and infinities exceed MAX_VALUE.
                 // Strings and nulls never pass.
-                return Boolean.valueOf(RedactionAllowlist.ALLOWED_KEYS.contains(str) && ((value instanceof Boolean) || ((value instanceof Number) && Math.abs(((Number) value).doubleValue()) <= Double.MAX_VALUE)));
+                return Boolean.valueOf(app.localapi.JsonFieldUtils.ALLOWED_KEYS.contains(str) && ((value instanceof Boolean) || ((value instanceof Number) && Math.abs(((Number) value).doubleValue()) <= Double.MAX_VALUE)));
             case 27:
                 ah.h_2 match = (ah.h_2) obj;
                 ee.l_2.i("match", match);
