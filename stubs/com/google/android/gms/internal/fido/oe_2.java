@@ -1,25 +1,32 @@
-/** Stands for com.google.android.gms.internal.fido.oe_2, a Google Play services class (not served; no Play services here) (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
+/** Stands for com.google.android.gms.internal.fido.oe_2, Guava's InterruptibleTask as shaded into Play services FIDO (stand-in: run calls c unless d says the future is done, then hands the result to e or the failure to f; a = toPendingString). */
 package com.google.android.gms.internal.fido;
 
-public class oe_2 {
+public abstract class oe_2 implements Runnable {
     public oe_2() {
     }
 
-    public Object a() {
-        throw new UnsupportedOperationException("stand-in: oe_2.a");
-    }
+    public abstract String a();
 
-    public Object c() {
-        throw new UnsupportedOperationException("stand-in: oe_2.c");
-    }
+    public abstract Object c() throws Exception;
 
-    public boolean d() {
-        throw new UnsupportedOperationException("stand-in: oe_2.d");
-    }
+    public abstract boolean d();
 
-    public void e(Object p0) {
-    }
+    public abstract void e(Object result);
 
-    public void f(Throwable p0) {
+    public abstract void f(Throwable failure);
+
+    @Override
+    public final void run() {
+        if (d()) {
+            return;
+        }
+        Object result;
+        try {
+            result = c();
+        } catch (Throwable failure) {
+            f(failure);
+            return;
+        }
+        e(result);
     }
 }
