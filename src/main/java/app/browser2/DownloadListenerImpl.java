@@ -185,7 +185,7 @@ public final class DownloadListenerImpl implements DownloadListener {
                                 } else {
                                     requestMimeType = null;
                                 }
-                                String normalizedUserAgent = DownloadFiles.normalizeUserAgent(userAgent);
+                                String normalizedUserAgent = DownloadFiles.firstLine(userAgent);
                                 String fileName;
                                 resolve: {
                                     if (contentDisposition != null) {
@@ -200,7 +200,7 @@ public final class DownloadListenerImpl implements DownloadListener {
                                             String value = ah.q_2.m1(ah.q_2.l1(starValue).toString(), '"');
                                             int separator = ah.q_2.H0(value, "''", 0, false, 6);
                                             if (separator < 0) {
-                                                fileName = DownloadFiles.cleanFileName(value);
+                                                fileName = DownloadFiles.decodeUrlComponent(value);
                                             } else {
                                                 String charsetName = value.substring(0, separator);
                                                 if (ah.q_2.J0(charsetName)) {
@@ -253,7 +253,7 @@ public final class DownloadListenerImpl implements DownloadListener {
                                                 lastSegment = null;
                                             }
                                             if (lastSegment != null) {
-                                                pathName = DownloadFiles.cleanFileName(lastSegment);
+                                                pathName = DownloadFiles.decodeUrlComponent(lastSegment);
                                             }
                                         }
                                     }
@@ -275,7 +275,7 @@ public final class DownloadListenerImpl implements DownloadListener {
             HttpDownload httpDownload = (HttpDownload) decision;
             DownloadHelper downloadHelper = this.downloadHelper;
             DownloadManager downloadManager = downloadHelper.appContext.getSystemService(DownloadManager.class);
-            DownloadOutcome outcome;
+            LoadEvent outcome;
             enqueue: {
                 if (downloadManager == null) {
                     outcome = new FailedResult("系统下载服务不可用，无法下载。");
@@ -309,7 +309,7 @@ public final class DownloadListenerImpl implements DownloadListener {
                     }
                 }
             }
-            maintenanceListener.onDetail(outcome.message());
+            maintenanceListener.onDetail(outcome.getMessage());
         } else if (decision instanceof FileData) {
             FileData fileData = (FileData) decision;
             SaveFileRequest saveFileRequest = new SaveFileRequest(fileData.mimeType, fileData.suggestedFileName, fileData.bytes);
