@@ -3,8 +3,12 @@ package com.google.android.gms.internal.fido;
 
 import java.util.List;
 
-public final class jb_2 {
+public class jb_2 {
     private jb_2() {
+    }
+
+    /** The base of Guava's hash functions merged here (AbstractHashFunction); the int is R8's merged-class selector. */
+    public jb_2(int selector) {
     }
 
     public static t1_2 f(v1_2 input) {

@@ -1,7 +1,14 @@
-/** Stands for com.google.android.gms.internal.fido.mc_2, a Google Play services class (not served; no Play services here) (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
+/** Stands for com.google.android.gms.internal.fido.mc_2, Guava's MessageDigestHashFunction.MessageDigestHasher as shaded into Play services FIDO (stand-in: keeps the digest and the byte count of its hash). */
 package com.google.android.gms.internal.fido;
 
-public class mc_2 {
-    public mc_2(Object p0, int p1) {
+import java.security.MessageDigest;
+
+public class mc_2 extends j2_2 {
+    public final MessageDigest a;
+    public final int c;
+
+    public mc_2(MessageDigest digest, int bytes) {
+        this.a = digest;
+        this.c = bytes;
     }
 }
