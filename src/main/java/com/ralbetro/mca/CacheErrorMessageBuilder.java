@@ -3,9 +3,9 @@ package com.ralbetro.mca;
 // Produces a copy of the deletion state carrying the failure message for a clear (0) or delete operation.
 public final class CacheErrorMessageBuilder implements de.k_2 {
     public final int kind;
-    public final ImageCacheStartupState context;
+    public final ImageAssetDeletionStaging context;
 
-    public CacheErrorMessageBuilder(ImageCacheStartupState context, int kind) {
+    public CacheErrorMessageBuilder(ImageAssetDeletionStaging context, int kind) {
         this.kind = kind;
         this.context = context;
     }
