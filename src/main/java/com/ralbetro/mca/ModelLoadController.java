@@ -33,4 +33,23 @@ public final class ModelLoadController {
             Object i, Object j, sd.d_2 frame) {
         throw new IllegalStateException("execute was resumed without having been started");
     }
+
+    /**
+     * Hands one stage of a local image run to the run's progress callback as a LocalImageProgress:
+     * the phase and message, step of steps, the time since startedAtNanos (a System.nanoTime()
+     * reading taken when the run started) and the seconds per finished step (0 before the first
+     * step), the thread count and size, whether cancellation was asked for, and the request's
+     * options as JSON; the preview fields take their defaults. Worked out from ModelLoadingProgress
+     * (the model_loading stage) and ResponseParser (the denoising steps), and from the other
+     * progress senders that build LocalImageProgress the same way (ConfigurableCallback).
+     */
+    public static void reportStage(long startedAtNanos, de.k_2 callback, int steps, int width, int height, int threads,
+            java.util.concurrent.atomic.AtomicBoolean cancelled, LocalImageGenerationOptions options, String phase, String message,
+            int step) {
+        long elapsedMs = (System.nanoTime() - startedAtNanos) / 1000000L;
+        double secondsPerStep = step > 0 ? (double) elapsedMs / step / 1000.0d : 0.0d;
+        callback.c(new LocalImageProgress(phase, message, step, steps, elapsedMs, secondsPerStep, threads, width, height,
+                cancelled.get(), options.toJson().toString(), null, null, null, null, null, 0, 0L, 0, 0, 0, false, 0, 0, 0L, 0, 0, 0L,
+                null, 536869888));
+    }
 }

@@ -38,7 +38,7 @@ public final class ResponseParser implements UnaryFunction {
         // Multiplies first, then divides by 100.0 and truncates. For example, 50% of 20 steps
         // gives 10, and 33% of 20 gives 6.6, reported as 6.
         int completed = (int) (progress * numInferenceSteps / 100.0d);
-        ChatStateUtils.publishProgress(this.$requestSeed, this.$onMessage, numInferenceSteps, this.$generationWidth, this.$generationHeight, this.$denoisingStrength, this.$requestCancelled, this.$generationOptions, "denoising", nameplate, completed);
+        ModelLoadController.reportStage(this.$requestSeed, this.$onMessage, numInferenceSteps, this.$generationWidth, this.$generationHeight, this.$denoisingStrength, this.$requestCancelled, this.$generationOptions, "denoising", nameplate, completed);
         return nd.a0_2.a;
     }
 }
