@@ -22,7 +22,7 @@ public final class FilterPredicate implements Predicate {
             case 0:
                 return ((Boolean) ((StoreOperation) this.delegate).c(obj)).booleanValue();
             default:
-                return ((Boolean) ((MappingFunction) this.delegate).c(obj)).booleanValue();
+                return ((Boolean) ((MappingFunction) this.delegate).invoke(obj)).booleanValue();
         }
     }
 }
