@@ -65,11 +65,11 @@ public final class StatusPanelLambda implements de.n_2 {
                     // Every line reads this.info on each invocation, so the text follows the
                     // AgentApprovalUi given to the constructor. A null parameters or schema goes
                     // to concat unchanged.
-                    String parametersText = ComposeUtilsKt.concat("参数 ", info.parameters, " · Schema ", info.schema);
+                    String parametersText = concat.Concat.concat("参数 ", info.argsHashShort, " · Schema ", info.schemaHashShort);
                     u2.m0_2 parametersStyle = ((mb_2) composerImpl.k(localTypography)).o;
                     xa_2.b(parametersText, null, ((s0.z0_2) composerImpl.k(localColors)).s, 0L, null, null, 0L, null, 0L,
                             0, false, 0, 0, parametersStyle, composer, 0, 0, 131066);
-                    String resource = info.resource;
+                    String resource = info.resourceFingerprintShort;
                     long policyVersion = info.policyVersion;
                     long runEpoch = info.runEpoch;
                     // Here policyVersion is the long handed to joinWithLong, and runEpoch is
@@ -123,15 +123,15 @@ public final class StatusPanelLambda implements de.n_2 {
                             0, false, 0, 0, titleStyle, composer, 6, 0, 131066);
                     w.c_2.g(composer, w.w1_2.g(modifierCompanion, 4));
                     AgentApprovalUi info = this.info;
-                    String identity = info.identity;
+                    String identity = info.principal;
                     // A null identity is shown as a fixed placeholder string instead.
                     // authorization is passed to concat as is, with no null substitution.
-                    String identityText = ComposeUtilsKt.concat("身份 ", identity == null ? "未提供" : identity,
-                            " · 授权 ", info.authorization);
+                    String identityText = concat.Concat.concat("身份 ", identity == null ? "未提供" : identity,
+                            " · 授权 ", info.approvalIdShort);
                     u2.m0_2 identityStyle = ((mb_2) composerImpl.k(localTypography)).o;
                     xa_2.b(identityText, null, ((s0.z0_2) composerImpl.k(localColors)).s, 0L, null, null, 0L, null, 0L,
                             0, false, 0, 0, identityStyle, composer, 0, 0, 131066);
-                    String invocation = info.invocation;
+                    String invocation = info.invocationIdShort;
                     long runEpoch = info.runEpoch;
                     long policyVersion = info.policyVersion;
                     // runEpoch goes into joinWithLong here and policyVersion follows the policy
