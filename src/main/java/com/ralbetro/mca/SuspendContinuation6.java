@@ -1,5 +1,6 @@
 package com.ralbetro.mca;
 
+import app.inference.ChatRequest;
 import org.json.JSONException;
 
 /**
