@@ -5,13 +5,13 @@ import java.util.List;
 import java.util.Objects;
 
 import app.task.CollectionUtils;
-import text.CompiledPattern;
+import text.Regex;
 import text.StringReplacer;
 import text.StringUtils;
 
 public abstract class AssetPaths {
 
-    public static final CompiledPattern SHA256_PATTERN = new CompiledPattern("[0-9a-fA-F]{64}");
+    public static final Regex SHA256_PATTERN = new Regex("[0-9a-fA-F]{64}");
 
     /** Accepts only relative, non-traversing paths whose first segment is {@code root}. */
     public static final boolean isBundlePath(String path, String root) {
