@@ -46,7 +46,7 @@ public final class EndpointPlaceholder implements BinaryFunction {
                         // The remote path reads only config.imageFormat and ignores chatFormat;
                         // the other path does the reverse.
                         if (remote) {
-                            String imageFormat = config.imageFormat;
+                            String imageFormat = config.imageApiFormat;
                             Intrinsics.checkNotNullParameter("format", imageFormat);
                             if (imageFormat.equals("DASHSCOPE_IMAGE")) {
                                 str = "例如 https://dashscope.aliyuncs.com";
@@ -54,7 +54,7 @@ public final class EndpointPlaceholder implements BinaryFunction {
                                 imageFormat.equals("CUSTOM_PATH");
                             }
                         } else {
-                            String chatFormat = config.chatFormat;
+                            String chatFormat = config.apiFormat;
                             Intrinsics.checkNotNullParameter("format", chatFormat);
                             if (chatFormat.equals("ANTHROPIC")) {
                                 str = "例如 https://api.anthropic.com/v1";
@@ -81,13 +81,13 @@ public final class EndpointPlaceholder implements BinaryFunction {
                         CloudApiUiState config = this.config;
                         String str;
                         if (remote) {
-                            String imageFormat = config.imageFormat;
+                            String imageFormat = config.imageApiFormat;
                             Intrinsics.checkNotNullParameter("format", imageFormat);
                             imageFormat.equals("DASHSCOPE_IMAGE");
                             // Every image format gets the same model hint.
                             str = "输入生图模型名，例如 your-image-model";
                         } else {
-                            String chatFormat = config.chatFormat;
+                            String chatFormat = config.apiFormat;
                             Intrinsics.checkNotNullParameter("format", chatFormat);
                             // Only ANTHROPIC gets its own hint; all other chat formats share the
                             // generic one.
