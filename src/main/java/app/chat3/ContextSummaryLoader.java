@@ -14,11 +14,11 @@ public final class ContextSummaryLoader {
     */
    public final ImageDisplayProjection resolve(ImageDisplayRequest request) {
       ee.l_2.i("request", request);
-      if(!request.enabled) {
+      if(!request.hasUri) {
          return new ImageDisplayProjection(LoadState.ABSENT, null, null);
       } else {
          // The stored value must be an ImageDisplayProjection or null; any other type throws here.
-         ImageDisplayProjection current = (ImageDisplayProjection)this.stateSource.current();
+         ImageDisplayProjection current = (ImageDisplayProjection)this.stateSource.b();
          if(current != null) {
             ImageDisplayRequest currentRequest = current.request;
             // Reuse the current projection only when it was made for a matching request.
