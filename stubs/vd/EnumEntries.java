@@ -2,4 +2,8 @@
 package vd;
 
 public interface EnumEntries<E> extends java.util.List<E> {
+    /** The number of constants (Kotlin's size under its R8 name). */
+    default int b() {
+        return size();
+    }
 }

@@ -247,7 +247,7 @@ public abstract class McpConfigParser {
 
                         // Keeps insertion order; if the capabilities key is absent, it stays
                         // empty.
-                        Set capabilities = new LinkedHashSet();
+                        LinkedHashSet capabilities = new LinkedHashSet();
                         Object rawCapabilities = ((JSONObject)raw_server).opt("capabilities");
                         if(rawCapabilities != null) {
                             if(!(rawCapabilities instanceof JSONArray)) {
