@@ -1,14 +1,14 @@
 package v9;
 
-/** The signal a progress controller's channel carries to restart its progress animation. */
+/**
+ * The event a progress controller's cancel posts on its channel (ChatActionInvoker's "cancel"
+ * kind), under its short name: the same object as app.feedback.ui.ArchiveError, which
+ * PlaybackLoop matches to animate the progress back (ActionHandler's cancel posts it as
+ * ProgressSignal.INSTANCE).
+ */
 public final class j0_2 {
-    public static final j0_2 a = new j0_2();
+    public static final app.feedback.ui.ArchiveError a = app.feedback.ui.ArchiveError.INSTANCE;
 
     private j0_2() {
-    }
-
-    @Override
-    public String toString() {
-        return "Restart";
     }
 }

@@ -1,0 +1,12 @@
+package app.feedback.ui;
+
+/**
+ * The cancel event under the name ActionHandler posts it by (ProgressSignal.INSTANCE): the same
+ * object as PlaybackLoop's ArchiveError, so the loop's match sees it.
+ */
+public final class ProgressSignal {
+    public static final ArchiveError INSTANCE = ArchiveError.INSTANCE;
+
+    private ProgressSignal() {
+    }
+}
