@@ -14,7 +14,7 @@ import results.ResultUtils;
  * Suspend block that deletes one file if it exists and reports the outcome as a Result instead of
  * throwing. Both classId values run the same steps.
  */
-public final class DeleteFileAction extends SuspendLambda implements Function2 {
+public final class DeleteFileAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final int classId;
     public final File $this_runCatching;
@@ -74,7 +74,7 @@ public final class DeleteFileAction extends SuspendLambda implements Function2 {
                 } catch (Throwable th) {
                     outcome = ResultUtils.createFailure(th);
                 }
-                return new Result(outcome);
+                return new nd.n_2(outcome);
             }
             default: {
                 CoroutineScope scope = (CoroutineScope) this.L$0;
@@ -87,7 +87,7 @@ public final class DeleteFileAction extends SuspendLambda implements Function2 {
                 } catch (Throwable th2) {
                     outcome = ResultUtils.createFailure(th2);
                 }
-                return new Result(outcome);
+                return new nd.n_2(outcome);
             }
         }
     }
