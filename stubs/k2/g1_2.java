@@ -7,6 +7,9 @@ import androidx.compose.ui.platform.ComposeView;
 public final class g1_2 {
     private static final u1_2 WINDOW_INFO = new u1_2();
 
+    /** LocalAccessibilityManager: the stand-in host has no accessibility manager, so it is null. */
+    public static final z2_2 a = new z2_2(app.callbacks.ValueSupplier.of(() -> null));
+
     /** LocalDensity. */
     public static final z2_2 h = new z2_2(app.callbacks.ValueSupplier.of(() -> {
         ComposeView host = ComposeView.current();
