@@ -250,4 +250,23 @@ public final class ErrorMessages {
     public static boolean hasError(ImageGenerationJob job) {
         return job.failed;
     }
+
+    /**
+     * The image size an image-to-image run starts from (PresetApplyAction's UltraFix check): the
+     * custom width and height when set (positive), else the model's default size, as (width,
+     * height).
+     */
+    public static kotlin.Pair resolveSourceImageSize(ChatModelChoice choice, int customWidth, int customHeight) {
+        int width = customWidth > 0 ? customWidth : choice.imageDefaultWidth;
+        int height = customHeight > 0 ? customHeight : choice.imageDefaultHeight;
+        return new kotlin.Pair(Integer.valueOf(width), Integer.valueOf(height));
+    }
+
+    /**
+     * The samplers a model offers for a generation mode: its text-to-image list for text to image,
+     * its image-to-image list for the modes that start from an image.
+     */
+    public static List supportedSamplers(ChatModelChoice choice, GenerationMode mode) {
+        return mode == GenerationMode.TEXT_TO_IMAGE ? choice.imageSupportedSamplers : choice.imageImg2ImgSupportedSamplers;
+    }
 }
