@@ -25,7 +25,7 @@ public final class ClosedLoopCheckHandler implements Function1 {
                 Intrinsics.i("it", webSearchFields);
                 // The message depends only on whether activeFetchUrls is non-empty when invoke
                 // runs, not when the handler was built.
-                String string = !this.state.activeFetchUrls.isEmpty() ? "\u8bf7\u5148\u542f\u7528\u8054\u7f51\u68c0\u7d22\uff0c\u518d\u8fdb\u884c\u95ed\u73af\u81ea\u68c0" : "\u8bf7\u5148\u586b\u5199\u53ef\u7528\u641c\u7d22\u670d\u52a1\uff0c\u518d\u8fdb\u884c\u95ed\u73af\u81ea\u68c0";
+                String string = !this.state.directUrls.isEmpty() ? "\u8bf7\u5148\u542f\u7528\u8054\u7f51\u68c0\u7d22\uff0c\u518d\u8fdb\u884c\u95ed\u73af\u81ea\u68c0" : "\u8bf7\u5148\u586b\u5199\u53ef\u7528\u641c\u7d22\u670d\u52a1\uff0c\u518d\u8fdb\u884c\u95ed\u73af\u81ea\u68c0";
                 return WebSearchFields.copy(webSearchFields, null, null, null, false, string, null, null, "\u8054\u7f51\u95ed\u73af\u81ea\u68c0\u672a\u5f00\u59cb", 223);
             }
             // There is no break target here, so any kind other than 0 leaves the switch and runs
@@ -34,7 +34,7 @@ public final class ClosedLoopCheckHandler implements Function1 {
         }
         WebSearchFields webSearchFields = (WebSearchFields)object;
         Intrinsics.i("it", webSearchFields);
-        Collection collection = this.state.activeFetchUrls;
+        Collection collection = this.state.directUrls;
         // The expression `isEmpty() ^ true` equals `!isEmpty()`. Both strings use the same test,
         // so they always come from the same branch.
         String string = collection.isEmpty() ^ true ? "\u8bf7\u5148\u542f\u7528\u8054\u7f51\u68c0\u7d22\uff0c\u518d\u6d4b\u8bd5\u7f51\u9875\u94fe\u63a5\u8bfb\u53d6" : "\u8bf7\u5148\u4fdd\u5b58\u53ef\u7528\u7684\u8054\u7f51\u68c0\u7d22\u914d\u7f6e";
