@@ -1,16 +1,15 @@
 package font;
 
-import app.ui.compose.ErrorHandler;
-import coroutine.AbstractCoroutineContext;
-import coroutine.ContextElement;
-import coroutine.ContextKey;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
-public final class FontExceptionHandler extends AbstractCoroutineContext implements ErrorHandler {
+public final class FontExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     @Override
-    public final void handleException(Throwable th, ContextElement contextElement) {
+    public final void handleException(CoroutineContext contextElement, Throwable th) {
     }
 
-    public FontExceptionHandler(ContextKey contextKey) {
+    public FontExceptionHandler(CoroutineContext.Key contextKey) {
         super(contextKey);
     }
 }

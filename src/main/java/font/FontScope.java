@@ -1,6 +1,6 @@
 package font;
 
-import app.ui.compose.NoopKey;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 public final class FontScope {
     /**
@@ -9,7 +9,6 @@ public final class FontScope {
     public static final FontExceptionHandler scope;
 
     static {
-        NoopKey noopKey = NoopKey.INSTANCE;
-        scope = new FontExceptionHandler(noopKey);
+        scope = new FontExceptionHandler(CoroutineExceptionHandler.Key);
     }
 }
