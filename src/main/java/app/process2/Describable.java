@@ -1,8 +1,9 @@
 package app.process2;
 
 /**
- * Implemented by types that can render themselves as a text description.
+ * Implemented by types that can render themselves as a text description; the seam install
+ * outcomes (SeamFailure, PendingSeam) are the LaunchPrerequisite TerminalSeamInstaller returns.
  */
-public interface Describable {
+public interface Describable extends LaunchPrerequisite {
     String describe();
 }
