@@ -14,4 +14,10 @@ public final class BackupStore {
         this.context = context;
         this.sessionStore = sessionStore;
     }
+
+    // Re-entry point of SuspendInvokeContinuation's saved frame; no first call of it exists in this code, so a
+    // frame can only reach it if it was never started, which is an error.
+    public static Object readBackupPackage(BackupStore store, Object a, sd.d_2 frame) {
+        throw new IllegalStateException("readBackupPackage was resumed without having been started");
+    }
 }

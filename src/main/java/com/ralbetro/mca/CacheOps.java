@@ -81,4 +81,22 @@ public final class CacheOps {
                 || status == GenerationStatus.FAILED || status == GenerationStatus.CANCELLED
                 || status == GenerationStatus.INTERRUPTED;
     }
+
+    // Re-entry point of ReconcileAssetsContinuation's saved frame; no first call of it exists in this code, so a
+    // frame can only reach it if it was never started, which is an error.
+    public static Object reconcile(Object a, Object b, Object c, Object d, Object e, sd.d_2 frame) {
+        throw new IllegalStateException("reconcile was resumed without having been started");
+    }
+
+    // Re-entry point of PromptTranslationContinuation's saved frame; no first call of it exists in this code, so a
+    // frame can only reach it if it was never started, which is an error.
+    public static Object translatePrompt(Object a, Object b, Object c, sd.d_2 frame) {
+        throw new IllegalStateException("translatePrompt was resumed without having been started");
+    }
+
+    // Re-entry point of SuspendingSyncContinuation's saved frame; no first call of it exists in this code, so a
+    // frame can only reach it if it was never started, which is an error.
+    public static Object sync(Object a, Object b, sd.d_2 frame) {
+        throw new IllegalStateException("sync was resumed without having been started");
+    }
 }

@@ -238,4 +238,10 @@ public final class ChatProfileResolver {
         }
         return stats.toString();
     }
+
+    // Re-entry point of SuspendStep's saved frame; no first call of it exists in this code, so a
+    // frame can only reach it if it was never started, which is an error.
+    public static Object connectWorker(Object a, Object b, sd.d_2 frame) {
+        throw new IllegalStateException("connectWorker was resumed without having been started");
+    }
 }

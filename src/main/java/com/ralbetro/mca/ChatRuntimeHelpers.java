@@ -170,4 +170,10 @@ public final class ChatRuntimeHelpers {
                 .putLong("runtimeStateEpoch", service.getRuntimeStateEpoch$app_release())
                 .commit();
     }
+
+    // Re-entry point of PlanContinuation's saved frame; no first call of it exists in this code, so a
+    // frame can only reach it if it was never started, which is an error.
+    public static Object awaitImageResults(Object a, Object b, Object c, sd.d_2 frame) {
+        throw new IllegalStateException("awaitImageResults was resumed without having been started");
+    }
 }

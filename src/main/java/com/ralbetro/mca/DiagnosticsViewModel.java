@@ -121,4 +121,10 @@ public final class DiagnosticsViewModel {
     private static <T extends Throwable> T rethrow(Throwable throwable) throws T {
         throw (T) throwable;
     }
+
+    // Re-entry point of UriFileCopyContinuation's saved frame; no first call of it exists in this code, so a
+    // frame can only reach it if it was never started, which is an error.
+    public static Object copyUriToFile(Object a, Object b, Object c, Object d, Object e, Object f, Object g, Object h, sd.d_2 frame) {
+        throw new IllegalStateException("copyUriToFile was resumed without having been started");
+    }
 }

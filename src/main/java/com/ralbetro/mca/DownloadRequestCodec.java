@@ -65,4 +65,10 @@ public final class DownloadRequestCodec {
             sd.d_2 frame) {
         throw new IllegalStateException("sendChatRequest was resumed without having been started");
     }
+
+    // Re-entry point of PreparedContinuation's saved frame; no first call of it exists in this code, so a
+    // frame can only reach it if it was never started, which is an error.
+    public static Object prepare(Object a, Object b, Object c, Object d, Object e, boolean f, sd.d_2 frame) {
+        throw new IllegalStateException("prepare was resumed without having been started");
+    }
 }

@@ -54,4 +54,16 @@ public final class ImageGenerationSupportKt2 {
     public static final app.inference.GenerationParams buildGenerationRequest(app.inference.GenerationParams params, app.inference.ExecutionProfile profile) {
         return ChatProfileResolver.buildGenerationRequest(params, profile);
     }
+
+    // Re-entry point of RefreshContinuation's saved frame; no first call of it exists in this code, so a
+    // frame can only reach it if it was never started, which is an error.
+    public static Object runCatchingSuspend(Object a, Object b, Object c, sd.d_2 frame) {
+        throw new IllegalStateException("runCatchingSuspend was resumed without having been started");
+    }
+
+    // Re-entry point of RequestContinuation's saved frame; no first call of it exists in this code, so a
+    // frame can only reach it if it was never started, which is an error.
+    public static Object parseImagePrompt(Object a, Object b, Object c, boolean d, sd.d_2 frame) {
+        throw new IllegalStateException("parseImagePrompt was resumed without having been started");
+    }
 }

@@ -113,4 +113,16 @@ public final class LocalImageSupport {
                 json.getString("stage"),
                 json.optString("message"));
     }
+
+    // Re-entry point of SuspendCallContinuation's saved frame; no first call of it exists in this code, so a
+    // frame can only reach it if it was never started, which is an error.
+    public static Object requestCompression(Object a, boolean b, Object c, Object d, Object e, Object f, Object g, Object h, Object i, Object j, long k, boolean l, sd.d_2 frame) {
+        throw new IllegalStateException("requestCompression was resumed without having been started");
+    }
+
+    // Re-entry point of SuspendedRequestContinuation's saved frame; no first call of it exists in this code, so a
+    // frame can only reach it if it was never started, which is an error.
+    public static Object bootstrapFormalLoad(Object a, Object b, Object c, Object d, sd.d_2 frame) {
+        throw new IllegalStateException("bootstrapFormalLoad was resumed without having been started");
+    }
 }
