@@ -76,7 +76,7 @@ public final class MemoryPanelContent implements de.o_2 {
                     ButtonVariant variant = ButtonVariant.Text;
                     n1_2 padding = s0.y_2.a;
                     r1.q0 colors = w7_2.b(u0.h_2.b, composable);
-                    LoadMoreAction onLoadMore = actions.onLoadMore;
+                    HolderAction onLoadMore = actions.onLoadMore;
                     // Load more needs a selected space and more items to fetch, and neither a
                     // first load nor another page may be running. This keeps page requests from
                     // overlapping.
