@@ -18,6 +18,7 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import dsh.model.GatewayEndpoint
 import app.work.AgentQueries
+import agent.awaitJavaFrame
 
 /**
  * DSH gateway backend adapter
@@ -41,7 +42,7 @@ class DshGateway(
 
     suspend fun start(): GatewayEndpoint? {
         val models = try {
-            (host.backend as ChatBackend).runRequest()
+            awaitJavaFrame { (host.backend as ChatBackend).runRequest(it) } as List<*>
         } catch (error: Throwable) {
             Log.w(TAG, "DSH gateway catalog read failed: ${error::class.java.simpleName}")
             return null
@@ -82,7 +83,7 @@ class DshGateway(
     suspend fun refreshCatalog(): RefreshOutcome {
         val session = session?.takeIf { it.isStarted } ?: return RefreshOutcome.NotRunning
         val models = try {
-            (host.backend as ChatBackend).runRequest()
+            awaitJavaFrame { (host.backend as ChatBackend).runRequest(it) } as List<*>
         } catch (error: Throwable) {
             Log.w(TAG, "DSH gateway catalog refresh failed: ${error::class.java.simpleName}")
             return RefreshOutcome.UnreadableState(catalog, error::class.java.simpleName)

@@ -20,6 +20,8 @@ public final class AgentQueries {
     public Object appContext;
     public Object application;
     public Object backing;
+    /** The DSH gateway's chat backend (app.chat2.ChatBackend), whose runRequest reads the model catalog. */
+    public Object backend;
     public Object backupSupplier;
     public Object clock;
     public Object cloudApiStore;
