@@ -209,7 +209,7 @@ public final class StatusCardRenderer implements de.o_2 {
                     PrimaryLabelSet primaryLabelSet2 = (PrimaryLabelSet) rememberedValue4;
                     // The title comes from the cached set, so it switches together with the texts
                     // when the error appears or clears.
-                    ContentRenderer.statusCard(primaryLabelSet2.label, primaryLabelSet2.primary, primaryLabelSet2.secondary, $composer6, 0);
+                    ContentRenderer.statusCard(primaryLabelSet2.name, primaryLabelSet2.primary, primaryLabelSet2.description, $composer6, 0);
                 } else {
                     composer4.X();
                 }

@@ -171,7 +171,7 @@ public final class UpdateCard2 implements app.callbacks.TernaryFunction {
             String str8 = appUpdateSettingsUiState.releaseNotes;
             if (!textutil.StringUtils.isBlank(str8)) {
                 composerImpl.d0(-2081664863);
-                UpdateDialogKt.releaseNotes(str8, composer, 0);
+                UpdateDialogKt.renderReleaseNotes(str8, composer, 0);
                 composerImpl.q(false);
             } else {
                 composerImpl.d0(-2081602398);
@@ -179,7 +179,7 @@ public final class UpdateCard2 implements app.callbacks.TernaryFunction {
             }
             // Action row: full width, 8 between buttons.
             ui.Modifier2 modifier2E = layout.ModifierKt.fillMaxWidth(modifierCompanion, 1.0f);
-            layout.RowPolicy rowPolicy = layout.RowPolicies.rowMeasurePolicy(layout.SizeModifiers.spacedBy(8), ui.AlignmentSpec.top, composer, 6);
+            layout.RowPolicy rowPolicy = layout.RowPolicies.rowMeasurePolicy(layout.SizeModifiers.spacedBy(8), ui.AlignmentSpec.TOP, composer, 6);
             int i11 = Long.hashCode(composerImpl.T);
             androidx.compose.runtime.n1_2 recomposeScopeM2 = composerImpl.m();
             ui.Modifier2 modifierCompanion2 = ui.LayoutBuilder.materialize(composer, modifier2E);
