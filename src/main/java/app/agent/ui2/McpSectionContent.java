@@ -52,7 +52,7 @@ public final class McpSectionContent implements BinaryFunction {
             default: {
                 Composer composer = (Composer) object;
                 int updatedChanged = s_2.R(this.changed | 1);
-                AgentHomeComponents.showDrawerScaffold(this.state, this.callbacks, this.count, this.modifier, composer, updatedChanged);
+                AgentHomeComponents.showDrawerScaffold(this.state, this.callbacks, this.count, (ui.UiModifier) this.modifier, composer, updatedChanged);
                 break;
             }
         }
