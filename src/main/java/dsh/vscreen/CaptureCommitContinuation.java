@@ -12,8 +12,8 @@ public final class CaptureCommitContinuation extends c_2 {
     public final VirtualScreenController this$0;
 
     public CaptureCommitContinuation(VirtualScreenController virtualScreenController, c_2 completion) {
-        this.this$0 = virtualScreenController;
         super(completion);
+        this.this$0 = virtualScreenController;
     }
 
     @Override

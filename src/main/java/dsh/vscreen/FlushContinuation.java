@@ -13,8 +13,8 @@ public final class FlushContinuation extends c_2 {
     public final VirtualScreenController this$0;
 
     public FlushContinuation(VirtualScreenController virtualScreenController, c_2 completion) {
-        this.this$0 = virtualScreenController;
         super(completion);
+        this.this$0 = virtualScreenController;
     }
 
     @Override

@@ -15,8 +15,8 @@ public final class FrameCaptureContinuation extends c_2 {
     public final ShizukuProbe this$0;
 
     public FrameCaptureContinuation(ShizukuProbe shizukuProbe, c_2 completion) {
-        this.this$0 = shizukuProbe;
         super(completion);
+        this.this$0 = shizukuProbe;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class ReadFrameContinuation extends c_2 {
     public final VScreenCommandHandler this$0;
 
     public ReadFrameContinuation(VScreenCommandHandler handler, c_2 completion) {
-        this.this$0 = handler;
         super(completion);
+        this.this$0 = handler;
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class ScreenReadContinuation extends c_2 {
     public final VScreenCommandHandler this$0;
 
     public ScreenReadContinuation(VScreenCommandHandler handler, c_2 completion) {
-        this.this$0 = handler;
         super(completion);
+        this.this$0 = handler;
     }
 
     @Override

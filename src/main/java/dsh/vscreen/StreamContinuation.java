@@ -13,8 +13,8 @@ public final class StreamContinuation extends ud.c_2 {
     public final VirtualScreenController this$0;
 
     public StreamContinuation(VirtualScreenController virtualScreenController, ud.c_2 completion) {
-        this.this$0 = virtualScreenController;
         super(completion);
+        this.this$0 = virtualScreenController;
     }
 
     @Override
