@@ -28,8 +28,8 @@ public final class PairingViewModel extends ViewModel {
    public final ReadonlyStateFlow state;
 
    public PairingViewModel(MaintenanceManager port) {
-      Intrinsics.i("port", port);
       super();
+      Intrinsics.i("port", port);
       this.port = port;
       ChatStateHolder stateHolder = StateFlowKt.c(Transcript.IDLE);
       this._state = stateHolder;
