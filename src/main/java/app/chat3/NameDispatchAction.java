@@ -25,11 +25,11 @@ public final class NameDispatchAction implements ValueSupplier {
         // is built, so the callback receives whatever the draft holds at that moment.
         switch (this.kind) {
             default:
-                String str = source.text;
+                String str = source.proposedPositive;
                 this.callback.apply(str);
                 break;
             case 1:
-                String str2 = source.text;
+                String str2 = source.proposedPositive;
                 this.callback.apply(str2);
                 break;
         }
