@@ -61,4 +61,26 @@ public final class RuntimeParamsJson {
                 asset.sizeBytes, asset.width, asset.height, asset.generationMetadataJson, asset.favorite,
                 asset.chatSessionId, asset.projectId);
     }
+
+    /**
+     * The image job list with the job jobId moved to status and carrying message (ChatStoreOperation
+     * stops a generating job with it). imageAssetId replaces the job's image only when given and
+     * bit 16 of mask is clear; its spec, images, progress and preview fields are kept. Other jobs,
+     * and the order, are unchanged.
+     */
+    public static java.util.ArrayList updateImageJob(java.util.List jobs, String jobId, ImageGenerationStatus status,
+                                                     String message, String imageAssetId, int mask) {
+        java.util.ArrayList result = new java.util.ArrayList(jobs.size());
+        for (Object element : jobs) {
+            ImageGenerationJobRecord job = (ImageGenerationJobRecord) element;
+            if (job.id.equals(jobId)) {
+                boolean keepImage = (mask & 16) != 0 || imageAssetId == null;
+                // 65344 keeps spec, imageAssetIds, progress and the preview fields; 128 also keeps imageAssetId.
+                job = ImageGenerationJobRecord.copy(job, status, null, imageAssetId, null, 0, null, null, 0, 0L, 0, 0,
+                        message, keepImage ? 65472 : 65344);
+            }
+            result.add(job);
+        }
+        return result;
+    }
 }
