@@ -644,10 +644,10 @@ public class StringBuilderUtils {
         return isUnderPath(parent, separator, path, ignoreCase);
     }
 
-    public static String startsWithPrefix(Object value1, Object text1, Object value2, Object value3) {
-        StringBuilder builder = new StringBuilder();
-        builder.append(value1).append(text1).append(value3).append(value2);
-        return builder.toString();
+    /** Whether text starts with prefix + separator (Kotlin's startsWith(prefix + separator, ignoreCase)). */
+    public static boolean startsWithPrefix(String prefix, String separator, String text, boolean ignoreCase) {
+        String full = prefix + separator;
+        return text.regionMatches(ignoreCase, 0, full, 0, full.length());
     }
 
     public static String substring(int start, String text, String expression, int end) {
