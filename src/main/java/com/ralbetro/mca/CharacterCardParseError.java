@@ -6,11 +6,11 @@ import util.HashUtils;
  * Immutable error value. cause is optional and adds 0 to the hash when null.
  */
 public final class CharacterCardParseError {
-  public final ChatEngine code;
+  public final CardErrorCode code;
   public final String message;
   public final Throwable cause;
 
-  public CharacterCardParseError(ChatEngine code, String message, Throwable cause) {
+  public CharacterCardParseError(CardErrorCode code, String message, Throwable cause) {
     ee.l_2.i("code", code);
     ee.l_2.i("message", message);
     this.code = code;
