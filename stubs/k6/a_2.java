@@ -1,7 +1,7 @@
-/** Stands for k6.a_2, an R8-renamed class of AndroidX (collection, savedstate, tracing) (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
+/** Stands for k6.a_2, savedstate's R.id under its short name (stand-in: the view-tree tag id, an application-specific resource id as View.setTag requires, next to app.viewmodel.ViewTreeIds' one). */
 package k6;
 
 public class a_2 {
 
-    public static Object view_tree_saved_state_registry_owner;
+    public static int view_tree_saved_state_registry_owner = 2131099778;
 }
