@@ -19,8 +19,8 @@ public abstract class DateTimeSupport {
         TIMESTAMP_FORMAT = ofPattern;
     }
 
-    public static LabeledText create(String str, String str2) {
+    public static ChatLocalToolResult create(String str, String str2) {
         // Always passes false as the third flag.
-        return new LabeledText(str, str2, false);
+        return new ChatLocalToolResult(str, str2, false);
     }
 }
