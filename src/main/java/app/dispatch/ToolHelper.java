@@ -24,7 +24,9 @@ import java.io.IOException;
  * <li>maintenance guards: primaryRef is the lease manager / session store, secondaryRef a file,
  * timeoutRef the wait supplier;</li>
  * <li>tool invocation: runtime and valueProvider;</li>
- * <li>host load sampling: readTextFile, sampleMemory, sampleGpu.</li>
+ * <li>host load sampling: readTextFile, sampleMemory, sampleGpu;</li>
+ * <li>entity upsert (Room's EntityUpsertAdapter, k0): primaryRef is the insert adapter
+ * (app.agent2.HttpRequestException), secondaryRef the update adapter (app.agent2.ArraySchema).</li>
  * </ul>
  */
 public final class ToolHelper {
@@ -210,5 +212,31 @@ public final class ToolHelper {
         } catch (NumberFormatException e) {
             return null;
         }
+    }
+
+    /**
+     * Upserts the entity: inserts it, and when the insert breaks a unique or primary-key constraint
+     * updates the existing row instead (as Room's EntityUpsertAdapter does). Other failures are
+     * rethrown.
+     */
+    public final void k0(androidx.sqlite.SQLiteConnection connection, Object entity) {
+        try {
+            ((app.agent2.HttpRequestException) this.primaryRef).insert(connection, entity);
+        } catch (RuntimeException e) {
+            if (!isUniqueViolation(e)) {
+                throw e;
+            }
+            ((app.agent2.ArraySchema) this.secondaryRef).handle(connection, entity);
+        }
+    }
+
+    private static boolean isUniqueViolation(Exception e) {
+        String message = e.getMessage();
+        if (message == null) {
+            return false;
+        }
+        // SQLITE_CONSTRAINT_UNIQUE is 2067 and SQLITE_CONSTRAINT_PRIMARYKEY 1555.
+        return message.toLowerCase(java.util.Locale.ROOT).contains("unique") || message.contains("2067")
+                || message.contains("1555");
     }
 }
