@@ -5,7 +5,7 @@ package app.feedback.ui;
  * object as PlaybackLoop's ArchiveError, so the loop's match sees it.
  */
 public final class ProgressSignal {
-    public static final ArchiveError INSTANCE = ArchiveError.INSTANCE;
+    public static final ArchiveError INSTANCE = app.feedback.ui.ArchiveError.INSTANCE;
 
     private ProgressSignal() {
     }
