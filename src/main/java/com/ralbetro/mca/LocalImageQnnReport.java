@@ -11,7 +11,7 @@ public final class LocalImageQnnReport {
   public final int smokeHeight;
   public final int smokeSteps;
   public final boolean graphExecute;
-  public final QnnDiagnostics qnnDiagnostics;
+  public final QnnBinaryMetadataDiagnostics qnnDiagnostics;
 
   /**
    * Each set bit of defaultsMask replaces one argument with its default: 8 npuActive, 16
@@ -19,7 +19,7 @@ public final class LocalImageQnnReport {
    * graphExecute, 2048 qnnDiagnostics. Other bits are ignored, and state, backend and message are
    * always taken as given.
    */
-  public LocalImageQnnReport(LocalImageQnnState state, String backend, String message, boolean npuActive, boolean smokePassed, long smokeElapsedMs, int smokeWidth, int smokeHeight, int smokeSteps, boolean graphExecute, QnnDiagnostics qnnDiagnostics, int defaultsMask) {
+  public LocalImageQnnReport(LocalImageQnnState state, String backend, String message, boolean npuActive, boolean smokePassed, long smokeElapsedMs, int smokeWidth, int smokeHeight, int smokeSteps, boolean graphExecute, QnnBinaryMetadataDiagnostics qnnDiagnostics, int defaultsMask) {
     npuActive = (defaultsMask & 8) != 0 ? false : npuActive;
     smokePassed = (defaultsMask & 16) != 0 ? false : smokePassed;
     smokeElapsedMs = (defaultsMask & 32) != 0 ? 0 : smokeElapsedMs;
@@ -29,7 +29,7 @@ public final class LocalImageQnnReport {
     graphExecute = (defaultsMask & 512) != 0 ? false : graphExecute;
     // This substitution happens before the null check below. With bit 2048 set, a null
     // qnnDiagnostics argument is therefore accepted.
-    qnnDiagnostics = (defaultsMask & 2048) != 0 ? QnnDiagnostics.DEFAULT : qnnDiagnostics;
+    qnnDiagnostics = (defaultsMask & 2048) != 0 ? QnnBinaryMetadataDiagnostics.EMPTY : qnnDiagnostics;
     ee.l_2.i("backend", backend);
     ee.l_2.i("message", message);
     ee.l_2.i("qnnDiagnostics", qnnDiagnostics);
