@@ -97,7 +97,7 @@ public final class GatewayCoroutine extends ud.i_2 implements BinaryFunction {
             case 17: {
                 // The session loads the state's URL; the effect is keyed on the binding and the URL,
                 // so each new URL is loaded once.
-                String url = ((app.download.BackgroundEditorState) second).loadUrl;
+                String url = ((app.download.WebState) second).loadUrl;
                 if (url != null) {
                     GeckoSession session = ((SessionBinding) first).session;
                     session.loadUri(url);
