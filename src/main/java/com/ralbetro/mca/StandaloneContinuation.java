@@ -17,7 +17,7 @@ public final class StandaloneContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        Object uploadFile = ModelListApi.fetchModels(null, this);
+        Object uploadFile = ModelListApi.INSTANCE.fetchModels(null, this);
         // The suspension marker passes through untouched. Only a finished value is wrapped in
         // Result for the caller.
         if (uploadFile == CoroutineSingletons.COROUTINE_SUSPENDED) {
