@@ -4,7 +4,7 @@ package com.ralbetro.mca;
  * A failure event that carries a character card parse error. Equality and hash use only that
  * error, and toString labels it Failure.
  */
-public final class Failure2 implements EventView {
+public final class Failure2 implements ChatAction {
    public final CharacterCardParseError error;
 
    public Failure2(CharacterCardParseError error) {
