@@ -1,5 +1,6 @@
 package app.skill;
 
+import agent.toolpackage.ToolPackageReader;
 import app.skill.PackageReader;
 import ee.l_2;
 import ge.a_2;
