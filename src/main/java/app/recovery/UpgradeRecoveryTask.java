@@ -69,7 +69,7 @@ public final class UpgradeRecoveryTask implements de.a_2 {
                                 runtimeStore.saveRollbackState(UpgradeState.copy(upgradeState, UpgradePhase.COMMITTED, null, 510));
                                 resultSink.c(new CommittedOutcome(upgradeState.candidateId, previousRoot));
                             } else {
-                                MaintenanceFailure verifyRollback = upgradeTransaction.rollback(upgradeState.previousDataSchemaVersion, previousFingerprint, candidateFingerprint) ? upgradeTransaction.verifyRollback(previousFingerprint, candidateFingerprint) : new MaintenanceFailure(ErrorCode2.RECOVERY_REQUIRED, "the selector switch could not be reverted; data and evidence preserved", false, null, 12);
+                                MaintenanceFailure verifyRollback = upgradeTransaction.recordEntry(upgradeState.previousDataSchemaVersion, previousFingerprint, candidateFingerprint) ? upgradeTransaction.verifyRollback(previousFingerprint, candidateFingerprint) : new MaintenanceFailure(ErrorCode2.RECOVERY_REQUIRED, "the selector switch could not be reverted; data and evidence preserved", false, null, 12);
                                 if (verifyRollback == null) {
                                     runtimeStore.saveRollbackState(UpgradeState.copy(upgradeState, UpgradePhase.ROLLED_BACK, "resume-health-failed", 254));
                                     resultSink.c(new RolledBackUpgrade(new MaintenanceFailure(ErrorCode2.HEALTH_FAILED, "production health failed after restart; previous closure restored and healthy", false, null, 12)));
