@@ -107,7 +107,7 @@ public final class ExecutionProfileSpec {
             throw new IllegalArgumentException("Image capabilities cannot advertise prompt weighting without tokenizer support.");
         }
         boolean supportsNegativePrompt = caps.supportsNegativePrompt;
-        if (!supportsNegativePrompt && imageEngineGenerationDefaults.defaultPrompt != null) {
+        if (!supportsNegativePrompt && imageEngineGenerationDefaults.defaultNegativePrompt != null) {
             throw new IllegalArgumentException("A conditional-only image profile cannot declare a default negative prompt.");
         }
         if (!supportsNegativePrompt && tokenizerContractSpec.hasNegativePromptBranch) {
