@@ -164,11 +164,11 @@ public final class UpdateCard implements TernaryFunction {
             // These state fields are read once here and used further down, after the header
             // closes.
             AppUpdateSettingsUiState state = this.info;
-            boolean checkNow = state.enabled;
+            boolean checkNow = state.autoCheckEnabled;
             long totalBytes = state.downloadTotalBytes;
-            String lastCheckedAt = state.lastCheckedAt;
-            String name = state.headline;
-            String displayName = state.apkName;
+            String lastCheckedAt = state.lastCheckedText;
+            String name = state.latestTitle;
+            String displayName = state.apkSizeText;
             // The switch shows state.enabled and reports toggles through onInstall; this card
             // never writes enabled itself.
             McaControlsKt.switchRow(checkNow, this.onInstall, null, false, null, "应用更新", composer, 12582912, 124);
@@ -279,7 +279,7 @@ public final class UpdateCard implements TernaryFunction {
             // draws nothing.
             if (!StringChecks.isBlank(error)) {
                 impl.d0(1550759387);
-                UpdateDialogKt.content(error, composer, 0);
+                UpdateDialogKt.renderReleaseNotes(error, composer, 0);
                 impl.q(false);
             } else {
                 impl.d0(1550808398);
@@ -347,7 +347,7 @@ public final class UpdateCard implements TernaryFunction {
             McaControlsKt.button(this.tertiaryAction, tertiaryModifier, outlinedVariant, null, tertiaryEnabled, false, 0L, 0L, null, null, null, false, false, null, null, null, 0L,
                     tertiaryContent, composer, 384, 100663296, 262120);
             // The link button depends only on linkTarget being non-blank, never on the busy flags.
-            boolean linkEnabled = !StringChecks.isBlank(state.linkTarget);
+            boolean linkEnabled = !StringChecks.isBlank(state.releaseUrl);
             UiModifier linkModifier = RowWeights.weight(1.0F);
             ComposableHolder linkContent = SettingsWidgets.linkButtonContent;
             McaControlsKt.button(this.linkAction, linkModifier, outlinedVariant, null, linkEnabled, false, 0L, 0L, null, null, null, false, false, null, null, null, 0L, linkContent,
