@@ -140,7 +140,7 @@ public final class ModelSpec {
         if (textEncoderLanguage != null) {
             j9.g.v("textEncoderLanguage:", textEncoderLanguage.toContractString(), parts);
         }
-        return JsonHelper.toCanonicalJson(od.p_2.T0(ad.n0_2.l(parts), "\u001f", null, null, null, 62));
+        return ArtifactValidation.sha256Hex(od.p_2.T0(ad.n0_2.l(parts), "\u001f", null, null, null, 62));
     }
 
     public final ImageGenerationCapabilities capabilities() {
@@ -242,7 +242,7 @@ public final class ModelSpec {
         if (textEncoderLanguage != null) {
             j9.g.v("textEncoderLanguage:", textEncoderLanguage.toContractString(), parts);
         }
-        String canonicalJson = JsonHelper.toCanonicalJson(od.p_2.T0(ad.n0_2.l(parts), "\u001f", null, null, null, 62));
+        String canonicalJson = ArtifactValidation.sha256Hex(od.p_2.T0(ad.n0_2.l(parts), "\u001f", null, null, null, 62));
         TextualInversionExecutionAssetBinding assetBinding = this.textualInversionExecutionAssets;
         // With no asset binding, the computed string is returned as it is.
         if (assetBinding == null) {
