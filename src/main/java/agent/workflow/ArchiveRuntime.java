@@ -109,7 +109,7 @@ public final class ArchiveRuntime {
         throw notStarted("createChildTask");
     }
 
-    public Object resolveDependencies(Object a, ud.c_2 frame) {
+    public Object resolveDependencies(Object a, kotlin.coroutines.Continuation frame) {
         throw notStarted("resolveDependencies");
     }
 }
