@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * Builds the status text after images are removed or the library is cleared. Returns a copy of the
- * given ImageDialogFactory with the new message.
+ * given ImageAssetDeletionFields with the new message.
  */
 public final class ClearMessageFunction implements UnaryFunction {
     // 0: whole library cleared; otherwise the listed items were removed
@@ -42,7 +42,7 @@ public final class ClearMessageFunction implements UnaryFunction {
                     sb.append(i);
                     sb.append(" 个本地文件未能清理");
                 }
-                return ImageDialogFactory.copy$default((ImageDialogFactory) obj, null, null, sb.toString(), 7);
+                return ImageAssetDeletionFields.copy((ImageAssetDeletionFields) obj, null, null, sb.toString(), 7);
             default:
                 List list = this.items;
                 // Exactly one item is named; any other count uses the numeric form.
@@ -55,7 +55,7 @@ public final class ClearMessageFunction implements UnaryFunction {
                 if (i2 != 0) {
                     str = StringFormatter.formatCountWithLabel(i2, str, "；", " 个本地文件未能清理");
                 }
-                return ImageDialogFactory.copy$default((ImageDialogFactory) obj, null, null, str, 7);
+                return ImageAssetDeletionFields.copy((ImageAssetDeletionFields) obj, null, null, str, 7);
         }
     }
 }
