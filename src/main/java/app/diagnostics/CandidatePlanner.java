@@ -26,7 +26,7 @@ public abstract class CandidatePlanner {
 		LoadBoundExecutionParams candidateLoad = candidate.loadBound;
 		ExecutionProfile committedEngine = committed.engineProfile;
 		ExecutionProfile candidateEngine = candidate.engineProfile;
-		boolean compatible = ee.l_2.e(committedEngine.runtimeIdentity.identityKey, candidateEngine.runtimeIdentity.identityKey);
+		boolean compatible = ee.l_2.e(committedEngine.runtimeIdentity.identityFingerprint, candidateEngine.runtimeIdentity.identityFingerprint);
 		LinkedHashSet changedLoadBound = candidateEngine.resolvedLoadBoundValues.diffFields(committedEngine.resolvedLoadBoundValues);
 		LinkedHashSet changedHotValues = candidateEngine.hotExecutionValues.diffFields(committedEngine.hotExecutionValues);
 		boolean kvChanged = false;
