@@ -4,10 +4,10 @@ package com.ralbetro.mca;
  * Pairs a card with the source it came from.
  */
 public final class SuccessResult implements ChatAction {
-    public final EndpointRegistryEntry3 card;
+    public final CharacterCard card;
     public final SourceKind source;
 
-    public SuccessResult(EndpointRegistryEntry3 endpointRegistryEntry3, SourceKind sourceKind) {
+    public SuccessResult(CharacterCard endpointRegistryEntry3, SourceKind sourceKind) {
         this.card = endpointRegistryEntry3;
         this.source = sourceKind;
     }
