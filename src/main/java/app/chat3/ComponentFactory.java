@@ -262,4 +262,42 @@ public final class ComponentFactory {
         }
         return true;
     }
+
+    // ---- dictionary files (TagDictionaryStore, FileScanTask): one CSV row at a time ----
+
+    /**
+     * Hands each row of a dictionary CSV file to onRow, as the row's bytes without its line break
+     * (a trailing '\r' stays for the row parser to drop; a UTF-8 byte-order mark before the first
+     * row is skipped; empty lines are not rows). checkActive runs before each row, so a cancelled
+     * import stops between rows. Gives the number of rows handed on. The row handlers throw to
+     * reject a row; that passes through unchanged. A read failure is thrown unchecked.
+     */
+    public static int readFile(java.io.File file, de.a_2 checkActive, Object onRow) {
+        byte[] bytes;
+        try {
+            bytes = java.nio.file.Files.readAllBytes(file.toPath());
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        de.k_2 handler = (de.k_2) onRow;
+        int start = 0;
+        if (bytes.length >= 3 && (bytes[0] & 0xFF) == 0xEF && (bytes[1] & 0xFF) == 0xBB && (bytes[2] & 0xFF) == 0xBF) {
+            start = 3;
+        }
+        int rows = 0;
+        while (start < bytes.length) {
+            int end = start;
+            while (end < bytes.length && bytes[end] != '\n') {
+                end++;
+            }
+            boolean blank = end == start || (end == start + 1 && bytes[start] == '\r');
+            if (!blank) {
+                checkActive.b();
+                handler.c(java.util.Arrays.copyOfRange(bytes, start, end));
+                rows++;
+            }
+            start = end + 1;
+        }
+        return rows;
+    }
 }

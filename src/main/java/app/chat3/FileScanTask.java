@@ -9,8 +9,8 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 
 /**
- * Runs walkFiles over file with fallback, then returns the collected entries paired with the count
- * walkFiles returns.
+ * Runs readFile over file with fallback, then returns the collected entries paired with the count
+ * readFile returns.
  */
 public final class FileScanTask implements de.a_2 {
     public final int mode;
@@ -33,14 +33,14 @@ public final class FileScanTask implements de.a_2 {
             case 0:
                 LinkedHashMap linkedHashMap = new LinkedHashMap<>();
                 LookupFunction lookupFunction = new LookupFunction(linkedHashMap, 4);
-                int count = ComponentFactory.walkFiles(this.file, this.fallback, lookupFunction);
+                int count = ComponentFactory.readFile(this.file, this.fallback, lookupFunction);
                 return new ParsedPayload(linkedHashMap, count);
             default:
                 ArrayList arrayList = new ArrayList<>();
                 HashSet hashSet = new HashSet<>();
                 ee.w_2 ref = new ee.w_2();
                 LambdaDispatcher dispatcher = new LambdaDispatcher(hashSet, ref, arrayList, 25);
-                int count2 = ComponentFactory.walkFiles(this.file, this.fallback, dispatcher);
+                int count2 = ComponentFactory.readFile(this.file, this.fallback, dispatcher);
                 return new ParsedPayload(arrayList, count2);
         }
     }
