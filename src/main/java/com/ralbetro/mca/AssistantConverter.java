@@ -1,0 +1,15 @@
+package com.ralbetro.mca;
+
+/**
+ * Assistant conversion helpers reached under this name. So far it holds the re-entry point of
+ * SuspendedCallContinuation's saved frame (runCatchingSuspend): no first call of it exists in this
+ * code, so a frame can only reach it if it was never started, which is an error.
+ */
+public final class AssistantConverter {
+    private AssistantConverter() {
+    }
+
+    public static Object runCatchingSuspend(Object block, sd.d_2 frame) {
+        throw new IllegalStateException("runCatchingSuspend was resumed without having been started");
+    }
+}
