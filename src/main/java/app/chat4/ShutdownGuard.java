@@ -26,9 +26,9 @@ public final class ShutdownGuard {
         if (this.state != 0) {
             return;
         }
-        if (!((Boolean) cancelled.get()).booleanValue() && !((Boolean) paused.get()).booleanValue()) {
+        if (!((Boolean) cancelled.b()).booleanValue() && !((Boolean) paused.b()).booleanValue()) {
             try {
-                action.run();
+                action.get();
             } catch (Throwable throwable) {
                 // Failures are ignored.
                 ResultUtils.toFailure(throwable);
