@@ -3,7 +3,7 @@ package app.video;
 import androidx.media3.common.audio.k_2;
 import app.callbacks.UnaryFunction;
 import n6.Connection;
-import mediatek.contract.Statement;
+import n6.SQLiteStatement;
 import runtime.Checks;
 
 /**
@@ -34,7 +34,7 @@ public final class VideoRunStateUpdate implements UnaryFunction {
         // The WHERE clause makes this a compare-and-set: the row changes only while attemptId,
         // stateVersion and state still match. Because SET increments stateVersion, a second update
         // using the same expected version matches nothing.
-        Statement statement = connection.prepare("UPDATE video_runs SET state = ?, stateVersion = stateVersion + 1, stage = ?, step = ?, stepTotal = ?, errorCode = ?, errorDetail = ?, terminalAt = ?, updatedAt = ? WHERE runId = ? AND attemptId = ? AND stateVersion = ? AND state = ?");
+        SQLiteStatement statement = connection.prepare("UPDATE video_runs SET state = ?, stateVersion = stateVersion + 1, stage = ?, step = ?, stepTotal = ?, errorCode = ?, errorDetail = ?, terminalAt = ?, updatedAt = ? WHERE runId = ? AND attemptId = ? AND stateVersion = ? AND state = ?");
         try {
             statement.bindText(1, this.state);
             statement.bindText(2, this.stage);
