@@ -30,4 +30,13 @@ public class ResultUtils extends result.ResultUtils {
         }
         return true;
     }
+
+    /**
+     * The id of a stored tool package's snapshot, derived from the package id and its content hash
+     * (AgentToolPackageStoreCodec refuses a record whose id does not match): the package id, a dash
+     * and the first 16 hex digits of the content SHA-256, e.g. "web-tools-0123456789abcdef".
+     */
+    public static String computeSnapshotId(String packageId, String contentSha256) {
+        return packageId + "-" + contentSha256.substring(0, Math.min(16, contentSha256.length()));
+    }
 }

@@ -1,6 +1,6 @@
 package agent.toolpackage;
 
-/** Why a tool package archive was refused: its zip structure, its entry paths, its sizes, or its manifest. */
+/** Why a tool package archive was refused: its zip structure, its entry paths, its sizes, or its manifest; or why the package store failed (STORE_FAILURE). */
 public enum ErrorCode2 {
     MALFORMED_ZIP,
     ENCRYPTED_ENTRY,
@@ -38,5 +38,6 @@ public enum ErrorCode2 {
     MANIFEST_TIMEOUT_INVALID,
     MANIFEST_HOST_OPERATION_NOT_ALLOWED,
     MANIFEST_EXPOSE_INVALID,
-    MANIFEST_PRESET_INVALID
+    MANIFEST_PRESET_INVALID,
+    STORE_FAILURE
 }
