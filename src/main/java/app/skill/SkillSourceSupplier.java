@@ -13,13 +13,13 @@ public final class SkillSourceSupplier implements ValueSupplier {
 
     @Override
     public final Object get() {
-        // Every mode resolves the same way, and each get() calls resolve() again rather than
+        // Every mode resolves the same way, and each get() opens the document again rather than
         // caching.
         switch (this.mode) {
             case 0:
-                return this.source.resolve();
+                return this.source.openStream();
             default:
-                return this.source.resolve();
+                return this.source.openStream();
         }
     }
 }
