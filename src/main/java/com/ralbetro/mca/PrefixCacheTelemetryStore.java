@@ -36,7 +36,7 @@ public final class PrefixCacheTelemetryStore {
                 return new PrefixCacheTelemetryState();
             }
             int defaultReasonIndex = PrefixCacheTelemetryState.defaultReasonIndex;
-            PrefixCacheTelemetryState parseCacheStats = AssistantConverter.parseCacheStats(new JSONObject(readText));
+            PrefixCacheTelemetryState parseCacheStats = ImageSupport.readPromptCacheStats(new JSONObject(readText));
             if (parseCacheStats == null) {
                 parseCacheStats = new PrefixCacheTelemetryState();
             }
