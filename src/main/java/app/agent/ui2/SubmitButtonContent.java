@@ -3,7 +3,7 @@ package app.agent.ui2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
-import design.McaButtonVariant;
+import app.feedback.ui.ButtonVariant;
 import app.feedback.ui.McaControlsKt;
 import app.memory.ModelActionContent;
 
@@ -57,7 +57,7 @@ public final class SubmitButtonContent implements de.n_2 {
                     int forceFlag = 1 & intValue;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.U(forceFlag, shouldRun)) {
-                        McaButtonVariant mcaButtonVariant = McaButtonVariant.Text;
+                        ButtonVariant mcaButtonVariant = ButtonVariant.Text;
                         w.n1_2 buttonPadding = s0.y_2.a;
                         r1.q0 buttonColors = w7_2.b(u0.h_2.b, composer);
                         // The literal "workflows.submit" is attached to the button modifier here.
