@@ -24,7 +24,7 @@ import app.download.ConsoleUiState;
 import app.download.DshSessionViewModel;
 import app.download.ReadyState2;
 import app.feedback.ui.ButtonVariant;
-import app.feedback.ui.CardStyle;
+import app.feedback.ui.ButtonRole;
 import app.feedback.ui.IconPlateSizes;
 import app.feedback.ui.McaControlsKt;
 import app.foundation.ArgumentErrors;
@@ -402,7 +402,7 @@ public final class ConsoleComposable implements TernaryFunction {
                         // filter button is highlighted only while one is set. At any time exactly
                         // one of the two shows as Tonal.
                         ButtonVariant firstVariant = !filtered ? ButtonVariant.Tonal : ButtonVariant.Text;
-                        CardStyle style = CardStyle.CardAction;
+                        ButtonRole style = ButtonRole.CardAction;
                         float minWidth = 48;
                         // Every labelled button keeps at least 48 dp of width. The padding is 10
                         // dp on each side and 8 dp top and bottom.

@@ -18,6 +18,8 @@ public abstract class IconPlateSizes {
     public static final float iconSize = 20;
     public static final float large = 24;
     public static final float defaultSize = 24;
+    /** An icon inside a button, in dp: 18, as Material buttons size their icons. */
+    public static final float buttonIcon = 18;
     /** A text button's height in dp. */
     public static final float buttonHeight = 40;
     /** The instance its Kotlin readers go through (getIconMediumSize). */
