@@ -17,7 +17,7 @@ import graphics.TextColors;
 import layout.BoxPolicies;
 import layout.LayoutHelpers;
 import layout.ModifierKt;
-import measure.LayoutMeasurePolicy;
+import measure.BoxMeasurePolicy;
 import modifier.AlignmentSpec;
 import modifier.LayoutBuilder;
 import ui.Modifier2;
@@ -88,7 +88,7 @@ public final class SwitchableContentLambda implements BinaryFunction {
                 int intValue4 = (Integer) obj2;
                 if (((ComposerImpl) composer6).U(intValue4 & 1, (intValue4 & 3) != 2)) {
                     ComposerImpl composerImpl = (ComposerImpl) composer6;
-                    LayoutMeasurePolicy measurePolicy = BoxPolicies.forAlignment(AlignmentSpec.CONTENT_ALIGNMENT, false);
+                    BoxMeasurePolicy measurePolicy = BoxPolicies.forAlignment(AlignmentSpec.CONTENT_ALIGNMENT, false);
                     // Long.hashCode folds the 64-bit T into an int by XOR of its two halves. For
                     // example, T = 0x1_00000002 gives 1 ^ 2 = 3.
                     int keyHash = Long.hashCode(composerImpl.T);
