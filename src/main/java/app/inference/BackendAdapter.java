@@ -507,7 +507,7 @@ public abstract class BackendAdapter {
             quarantinedFields.add(((QuarantinedOverride) quarantinedOverride).field);
         }
 
-        return new ParameterResolution(finalProfile.desiredLoadState, finalProfile.resolvedLoadState, finalProfile, sources, warnings, reloadNeeded, quarantinedFields, quarantine);
+        return new ParameterResolution(finalProfile.desiredState, finalProfile.resolvedLoadState, finalProfile, sources, warnings, reloadNeeded, quarantinedFields, quarantine);
     }
 
     /**

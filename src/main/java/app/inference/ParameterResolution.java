@@ -12,7 +12,7 @@ import hashmix.BooleanHashing;
  * This is a value holder: equality, hash and text form cover all eight fields.
  */
 public final class ParameterResolution {
-    public final BundleState requested;
+    public final LoadBoundState requested;
     public final ResolvedLoadSignature resolved;
     public final ExecutionProfile profile;
     public final LinkedHashMap sourceByField;
@@ -21,7 +21,7 @@ public final class ParameterResolution {
     public final boolean reloadRequired;
     public final ArrayList rejectedOverrides;
 
-    public ParameterResolution(BundleState requested, ResolvedLoadSignature resolved, ExecutionProfile profile, LinkedHashMap sourceByField, ArrayList warnings, boolean reloadRequired, ArrayList rejectedOverrides, List quarantinedOverrides) {
+    public ParameterResolution(LoadBoundState requested, ResolvedLoadSignature resolved, ExecutionProfile profile, LinkedHashMap sourceByField, ArrayList warnings, boolean reloadRequired, ArrayList rejectedOverrides, List quarantinedOverrides) {
         // Only requested and resolved are checked here. The other fields must be non-null as well,
         // or equals, hashCode and toString throw.
         Intrinsics.i("requested", requested);
