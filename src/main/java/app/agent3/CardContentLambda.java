@@ -15,7 +15,7 @@ import app.callbacks.TernaryFunction;
 import w.CardScope;
 import layout.ColumnPolicy;
 import app.layout.LayoutHelpers;
-import w.ModifierFactory;
+import layout.ModifierFactory;
 import app.layout.SizeModifiers;
 import ui.AlignmentSpec;
 import ui.LayoutBuilder;
