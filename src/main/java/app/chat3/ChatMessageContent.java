@@ -83,7 +83,7 @@ public final class ChatMessageContent implements QuaternaryFunction {
     }
 
     @Override
-    public final Object apply(Object object0, Object object1, Object object2, Object object3) {
+    public final Object invoke(Object object0, Object object1, Object object2, Object object3) {
         ImageGenerationJob imageGenerationJob2;
         Object object21;
         y.b_2 lazyItemScope0 = (y.b_2)object0;

@@ -93,7 +93,7 @@ public final class PageMenuLambda implements QuaternaryFunction {
     }
 
     @Override // app.callbacks.QuaternaryFunction
-    public final Object apply(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.kind) {
             case 0: {
                 Modifier2 modifier2 = (Modifier2) obj;

@@ -38,7 +38,7 @@ public final class ItemList implements QuaternaryFunction {
     }
 
     @Override
-    public Object apply(Object obj, Object obj2, Object obj3, Object obj4) {
+    public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.kind) {
             case 0: {
                 y.b_2 items = (y.b_2) obj;

@@ -40,7 +40,7 @@ public final class NameList implements QuaternaryFunction {
     }
 
     @Override
-    public Object apply(Object obj, Object obj2, Object obj3, Object obj4) {
+    public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         y.b_2 items = (y.b_2) obj;
         int index = ((Number) obj2).intValue();
         m_2 $composer = (m_2) obj3;
