@@ -65,12 +65,7 @@ class StateUpdateLambda5(
                 // flag clears both active local selections whatever the outcome.
                 state.copy(
                     imageJobs = delayedTerminalStatus?.let {
-                        AssistantMapper.updateTaskStatus(
-                            tasks = state.imageJobs,
-                            id = imageJobId,
-                            status = it,
-                            message = terminalMessage,
-                        )
+                        AssistantMapper.updateJob(state.imageJobs, imageJobId, it, terminalMessage, null, 16)
                     } ?: state.imageJobs,
                     statusMessage = if (delayedTerminalStatus == ImageGenerationStatus.FAILED) terminalMessage else state.statusMessage,
                     activeLocalImageLoraIds = if (flag) emptySet() else state.activeLocalImageLoraIds,
