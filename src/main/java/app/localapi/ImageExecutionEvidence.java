@@ -120,7 +120,7 @@ public abstract class ImageExecutionEvidence {
         String errorValue = required;
         // The hash check runs first, so a hash mismatch is reported even if the stage is also
         // wrong.
-        if (!ApprovalChangedEvent.sha256Pattern.matches(errorValue) || !Intrinsics.areEqual(errorValue, requiredNativeEffective)) {
+        if (!app.imageengine.Sha256Validator.sha256Pattern.matches(errorValue) || !Intrinsics.areEqual(errorValue, requiredNativeEffective)) {
             TextChecks.fail("invalid_image_execution_evidence", "Outer and nativeEffective prompt execution SHA-256 evidence must match.");
             throw null;
         } else if (Intrinsics.areEqual(requestedHash, "conditioning_consumed") && Intrinsics.areEqual(expectedHash, requestedHash)) {
