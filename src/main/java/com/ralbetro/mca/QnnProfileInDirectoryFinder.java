@@ -24,7 +24,7 @@ public final class QnnProfileInDirectoryFinder extends ee.j_2 implements de.k_2 
             Iterable iterable = null;
             if (listFiles != null) {
                 zg.h_2 mapped = zg.l_2.o0(od.l_2.x0(listFiles), new ActionDispatcher(14));
-                qd.b_2 selector = qd.b_2.X;
+                java.util.Comparator selector = qd.b_2.X;
                 iterable = zg.l_2.t0(new zg.c_2(2, mapped, selector));
             }
             // listFiles returns null when the path is not a directory or cannot be read, so
