@@ -38,6 +38,7 @@ object LoopbackHttp {
      * Model [m1]". A name that already ends in "[m1]" is returned as is, so repeated calls never
      * append the id twice.
      */
+    @JvmStatic
     fun withInternalId(
         publicName: String?,
         internalId: String
@@ -569,6 +570,7 @@ object LoopbackHttp {
             }
 
     @Throws(JSONException::class)
+    @JvmStatic
     fun responseJson(
         id: String,
         created: Long,
@@ -738,6 +740,7 @@ object LoopbackHttp {
         }
     }
 
+    @JvmStatic
     fun errorJson(
         code: String,
         message: String,
@@ -1096,6 +1099,7 @@ object LoopbackHttp {
      * An absent field fails with invalid_image_execution_evidence. A present but null, non-string
      * or blank field fails earlier with invalid_<name>.
      */
+    @JvmStatic
     fun requireStringField(
         root: JSONObject,
         name: String
@@ -1124,6 +1128,7 @@ object LoopbackHttp {
         }
     }
 
+    @JvmStatic
     fun requireBooleanField(
         root: JSONObject,
         name: String
@@ -1159,6 +1164,7 @@ object LoopbackHttp {
         return value
     }
 
+    @JvmStatic
     fun requirePositiveLongField(
         root: JSONObject,
         name: String
@@ -1168,6 +1174,7 @@ object LoopbackHttp {
      * The parameter order is minimum, name, root. Integral decimals such as 2.0 are accepted, and
      * numeric strings are rejected.
      */
+    @JvmStatic
     fun requireLongField(
         minimum: Long,
         name: String,
@@ -1220,6 +1227,7 @@ object LoopbackHttp {
      * zero length (00 00 00 00), so the two never collide. Lengths are big-endian because that is
      * ByteBuffer's default order.
      */
+    @JvmStatic
     fun promptProofHash(
         prompt: String,
         negativePrompt: String?
@@ -1251,6 +1259,7 @@ object LoopbackHttp {
      * The version tag and the field order are both inputs to the digest, so changing either
      * changes every proof hash.
      */
+    @JvmStatic
     fun translationProofHash(
         itemIndex: Int,
         originalPrompt: String,
