@@ -20,4 +20,9 @@ public class LazyListScope extends y.e_2 {
     public static void addItem(y.e_2 scope, Object key, Object content, int defaults) {
         y.e_2.j(scope, key, content, defaults);
     }
+
+    /** items(count, key, contentType, itemContent): hands on to y.e_2.k. */
+    public void items(int count, Object key, Object contentType, Object itemContent) {
+        k(count, key, contentType, itemContent);
+    }
 }

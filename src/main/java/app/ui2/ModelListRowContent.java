@@ -1,5 +1,4 @@
 package app.ui2;
-import com.ralbetro.mca.CacheRequest;
 
 import app.callbacks.UnaryFunction;
 import app.chat3.GenerationItemLookup;
@@ -49,7 +48,7 @@ public final class ModelListRowContent implements UnaryFunction {
             GenerationItemLookup lookup = new GenerationItemLookup(3, arrayList);
             // remote is passed through in both branches. The last argument is 0 here and 1 in the
             // other branch.
-            CacheRequest request = new CacheRequest(arrayList, cloudApiUiState, this.localFilter, remote, 0);
+            PairRows request = new PairRows(arrayList, cloudApiUiState, this.localFilter, remote, 0);
             scope.items(size, dispatcher, lookup, new ComposableHolder(request, true, 802480018));
         } else {
             arrayList = cloudApiUiState.availableFormats;
@@ -57,7 +56,7 @@ public final class ModelListRowContent implements UnaryFunction {
             int size = arrayList.size();
             FunctionDispatcher dispatcher = new FunctionDispatcher(19, filter, arrayList);
             GenerationItemLookup lookup = new GenerationItemLookup(4, arrayList);
-            CacheRequest request = new CacheRequest(arrayList, cloudApiUiState, this.cloudFilter, remote, 1);
+            PairRows request = new PairRows(arrayList, cloudApiUiState, this.cloudFilter, remote, 1);
             scope.items(size, dispatcher, lookup, new ComposableHolder(request, true, 802480018));
         }
         return Unit.INSTANCE;

@@ -58,7 +58,7 @@ public final class PairRows implements QuaternaryFunction {
                     // IndexOutOfBoundsException.
                     Pair pair = (Pair) this.pairs.get(index);
                     composerImpl.d0(-1314904035);
-                    boolean selected = ee.l_2.e(this.selection.selectedId, pair.getFirst());
+                    boolean selected = ee.l_2.e(this.selection.imageApiFormat, pair.getFirst());
                     UnaryFunction onSelect = this.onSelect;
                     // The click action is rebuilt when onSelect or the pair changes. Its mode, 0
                     // here and 1 in the other branch, matches the branch.
@@ -96,7 +96,7 @@ public final class PairRows implements QuaternaryFunction {
                 if (composerImpl2.U($dirty & 1, notSkippable2)) {
                     Pair pair2 = (Pair) this.pairs.get(index2);
                     composerImpl2.d0(-1919899650);
-                    boolean selected2 = ee.l_2.e(this.selection.selectedKey, pair2.getFirst());
+                    boolean selected2 = ee.l_2.e(this.selection.apiFormat, pair2.getFirst());
                     UnaryFunction onSelect2 = this.onSelect;
                     boolean $dirty4 = composerImpl2.g(onSelect2) | composerImpl2.g(pair2);
                     Object it3 = composerImpl2.R();
