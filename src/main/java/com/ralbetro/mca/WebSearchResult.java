@@ -505,7 +505,7 @@ public final class WebSearchResult {
             String yearRange = "资料年份 " + firstYear + "-" + lastYear;
             listBuilder.add(yearRange);
         }
-        List finalPlainResearchNotes = CollectionUtils.take(CollectionUtils.distinct(SharedHelpers.freezeBuilder(listBuilder)), 8);
+        List finalPlainResearchNotes = CollectionUtils.take(CollectionUtils.distinct((List) SharedHelpers.freezeBuilder(listBuilder)), 8);
         MutableFileList listBuilder2 = SharedHelpers.newBuilderList();
         if (usableDocsNoBlock.size() < 2) {
             listBuilder2.add("来源数量不足，结论需要保守表述");
@@ -572,7 +572,7 @@ public final class WebSearchResult {
             }
         }
 
-        List finalPlainReasoningNotes = CollectionUtils.take(CollectionUtils.distinct(SharedHelpers.freezeBuilder(listBuilder2)), 8);
+        List finalPlainReasoningNotes = CollectionUtils.take(CollectionUtils.distinct((List) SharedHelpers.freezeBuilder(listBuilder2)), 8);
         MutableFileList listBuilder3 = SharedHelpers.newBuilderList();
         listBuilder3.add("优先综合官方、开发者文档、模型社区和代码仓库来源");
         listBuilder3.add("把结论按来源支持强弱分层，不要把单一来源说法写成全局事实");
