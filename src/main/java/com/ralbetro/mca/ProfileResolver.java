@@ -2,9 +2,10 @@ package com.ralbetro.mca;
 
 /**
  * Profile, download and endpoint helpers that many callers reach under this name. So far it holds
- * the re-entry points of the saved frames SearchContinuationState (resolve) and
- * ModelFileSuspendContinuation (downloadModelFile): no first call of these exists in this code, so
- * a frame can only reach them if it was never started, which is an error.
+ * the re-entry points of the saved frames SearchContinuationState (resolve),
+ * ModelFileSuspendContinuation (downloadModelFile) and StepContinuation2 (resolveProfile): no first
+ * call of these exists in this code, so a frame can only reach them if it was never started, which
+ * is an error.
  */
 public final class ProfileResolver {
     private ProfileResolver() {
@@ -17,5 +18,9 @@ public final class ProfileResolver {
 
     public static Object downloadModelFile(Object a, Object b, Object c, sd.d_2 frame) {
         throw new IllegalStateException("downloadModelFile was resumed without having been started");
+    }
+
+    public static Object resolveProfile(Object a, Object b, Object c, Object d, sd.d_2 frame) {
+        throw new IllegalStateException("resolveProfile was resumed without having been started");
     }
 }
