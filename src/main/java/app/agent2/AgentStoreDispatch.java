@@ -6,7 +6,7 @@ import nd.a0_2;
 import n6.Connection;
 
 /**
- * Writes one artifact. Kind 0 inserts it through the bridge adapter, and every other kind updates
+ * Writes one artifact. Kind 0 upserts it through the bridge adapter, and every other kind inserts
  * it through the encoder adapter.
  */
 public final class AgentStoreDispatch implements UnaryFunction {
@@ -28,12 +28,13 @@ public final class AgentStoreDispatch implements UnaryFunction {
             case 0:
                 Connection connection = (Connection) obj;
                 l_2.i("_connection", connection);
-                this.codecs.bridge.insert(connection, this.artifact);
+                // The bridge is the upsert adapter (insert adapter, update adapter); ToolHelper.k0 upserts through it.
+                new app.dispatch.ToolHelper(this.codecs.bridge.first, this.codecs.bridge.second).k0(connection, this.artifact);
                 return a0_2.a;
             default:
                 Connection connection2 = (Connection) obj;
                 l_2.i("_connection", connection2);
-                this.codecs.encoder.update(connection2, this.artifact);
+                this.codecs.encoder.insert(connection2, this.artifact);
                 return a0_2.a;
         }
     }
