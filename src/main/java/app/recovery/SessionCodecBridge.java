@@ -105,7 +105,7 @@ public final class SessionCodecBridge {
                 "session exceeds the byte budget");
         // The local frame scan is the reference the helper's frame table
         // is cross-checked against.
-        List<ZstdFrame> expected = Comparisons.scanFrames(Integer.MAX_VALUE, bytes).frames;
+        List<ZstdFrame> expected = ZstdFrameScanner.scanFrames(Integer.MAX_VALUE, bytes).frames;
         if (expected.isEmpty())
             throw new SessionRecoveryException(
                 "empty or header-less session log");
@@ -142,7 +142,7 @@ public final class SessionCodecBridge {
         if (official.length() != expected.size())
             throw new SessionRecoveryException(
                 "frame scan disagreement between Kotlin and the official reader");
-        List<SessionFrame> frames = new ArrayList<>(expected.size());
+        ArrayList<SessionFrame> frames = new ArrayList<>(expected.size());
         for (int i = 0; i < official.length(); i++) {
             JSONObject frame = official.getJSONObject(i);
             ZstdFrame theirs = expected.get(i);
