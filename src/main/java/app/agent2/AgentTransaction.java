@@ -158,13 +158,13 @@ public final class AgentTransaction implements UnaryFunction {
                 ChatImageState assistantImageContinuationFields = (ChatImageState) obj;
                 l_2.i("state", assistantImageContinuationFields);
                 List list = assistantImageContinuationFields.messages;
-                List<ChatSessionRecord> list2 = assistantImageContinuationFields.sessions;
+                List<ChatSessionRecord> list2 = assistantImageContinuationFields.chatSessions;
                 if (!l_2.e(ModelImportUtils.getPrimaryId(assistantImageContinuationFields), this.id)) {
                     return new Pair(assistantImageContinuationFields, null);
                 }
                 // An empty message list yields null here, which leads to the unchanged return.
                 ChatMessage2 chatMessage2 = (ChatMessage2) CollectionUtils.lastOrNull(list);
-                if (!((chatMessage2 != null ? chatMessage2.role : null) == MessageRole.ASSISTANT && StringUtils.isBlank(chatMessage2.content) && chatMessage2.attachment == null)) {
+                if (!((chatMessage2 != null ? chatMessage2.role : null) == MessageRole.ASSISTANT && StringUtils.isBlank(chatMessage2.content) && chatMessage2.generatedImageRequest == null)) {
                     return new Pair(assistantImageContinuationFields, null);
                 }
                 List trimmedMessages = CollectionUtils.dropLast(list, 1);
