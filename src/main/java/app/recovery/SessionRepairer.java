@@ -128,7 +128,7 @@ public final class SessionRepairer {
         SessionContent sessionContentParseSession;
         try {
             // Any decode exception is reported as UNKNOWN_FORMAT rather than propagated.
-            sessionContentParseSession = sessionRepairer.codec.parseSession(fileio.FileIO.readAll(file));
+            sessionContentParseSession = sessionRepairer.codec.parseSession(fileio.FileIO.readBytes(file));
         } catch (Exception unused) {
             return failResult(sessionRef, ErrorCode2.UNKNOWN_FORMAT, "session could not be decoded");
         }
