@@ -79,7 +79,7 @@ public abstract class ContentPatterns {
     }
 
     // Reuses the cached URL match while it still lies at or after the index; a remembered miss position avoids searching again.
-    public static final h_2 getOrLoadCachedValue(ObjectRef objectRef, IntRef intRef, String str, int i) {
+    public static final h_2 getOrLoadCachedValue(ObjectRef objectRef, ee.v_2 intRef, String str, int i) {
         h_2 match = (h_2) objectRef.a;
         if (match != null && ((k_2) match).b().a >= i) {
             return match;

@@ -519,7 +519,7 @@ public abstract class MarkdownParser {
                                 leadingHashes++;
                             }
                             int hashCount = ge.a_2.p(leadingHashes, 1, 4);
-                            blockOut.add(new Heading(
+                            blockOut.add(new DiffPartDelete(
                                     ah.q_2.l1(
                                                     ah.q_2.v0(hashCount, headingLine))
                                             .toString(),
@@ -808,7 +808,7 @@ public abstract class MarkdownParser {
                 }
             }
 
-            List<List<String>> aligned = new ArrayList<>();
+            ArrayList<List<String>> aligned = new ArrayList<>();
             for (List<String> element : tableRows) {
                 List<String> row = element;
                 // Shorter rows are padded with empty cells; with rows of 3, 2 and 3 cells, the
