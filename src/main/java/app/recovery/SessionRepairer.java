@@ -187,7 +187,7 @@ public final class SessionRepairer {
                             // A missing "bytes" field becomes 0, which also leaves the size out of
                             // the description.
                             long optLong = jSONObject2.has("bytes") ? jSONObject2.optLong("bytes") : 0L;
-                            AttachmentFinding attachmentFindingVerifyAttachment = sessionRepairer.verifier.verifyAttachment(new AttachmentRef(optLong, strOptString, str3, str4));
+                            AttachmentFinding attachmentFindingVerifyAttachment = sessionRepairer.verifier.checkAttachment(new AttachmentRef(optLong, strOptString, str3, str4));
                             AttachmentStatus attachmentStatus = attachmentFindingVerifyAttachment.status;
                             // Every finding is recorded, but only non-OK ones produce a repair
                             // action.
