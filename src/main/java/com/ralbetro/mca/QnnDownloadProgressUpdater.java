@@ -2,7 +2,7 @@ package com.ralbetro.mca;
 
 import app.callbacks.UnaryFunction;
 import app.ui2.DownloadPhase;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.imageengine.DownloadState;
 import app.imageengine.DownloadTaskSnapshot;
 import internal.Intrinsics;
@@ -49,9 +49,9 @@ public final class QnnDownloadProgressUpdater implements UnaryFunction {
                     phase = DownloadPhase.DOWNLOADING;
                     fileName = snapshot.fileName;
                     downloadedBytes = snapshot.downloadedBytes;
-                    totalBytes = snapshot.totalBytes;
+                    totalBytes = snapshot.expectedLength;
                     bytesPerSecond = snapshot.speedBytesPerSecond;
-                    etaSeconds = snapshot.etaSeconds;
+                    etaSeconds = snapshot.remainingSeconds;
                     status = snapshot.status;
                     // A DONE snapshot is shown as RUNNING, so this callback never marks the state
                     // finished.
@@ -86,9 +86,9 @@ public final class QnnDownloadProgressUpdater implements UnaryFunction {
                     phase = DownloadPhase.DOWNLOADING;
                     fileName = snapshot.fileName;
                     downloadedBytes = snapshot.downloadedBytes;
-                    totalBytes = snapshot.totalBytes;
+                    totalBytes = snapshot.expectedLength;
                     bytesPerSecond = snapshot.speedBytesPerSecond;
-                    etaSeconds = snapshot.etaSeconds;
+                    etaSeconds = snapshot.remainingSeconds;
                     status = snapshot.status;
                     // As in kind 0, DONE is reported as RUNNING, so this path never ends the
                     // download state either.
