@@ -4,8 +4,10 @@ import android.content.Context;
 
 /**
  * The process-wide holder of the mark overlay's UI state, made once for the application context
- * and shared by whoever draws or feeds the overlay. Worked out from SandboxStartupTask's kind 2,
- * which reads Companion.getInstance(context).overlayUiState.
+ * and shared by whoever draws or feeds the overlay, and the overlay switch the background service
+ * works (handed on to OverlayManager, which stores and applies it). Worked out from
+ * SandboxStartupTask's kind 2, which reads Companion.getInstance(context).overlayUiState, and
+ * DshBackgroundService (getInstance, setOverlayEnabled, resumeAfterRestart).
  */
 public final class OverlayHelper {
     public static final Companion Companion = new Companion();
@@ -17,6 +19,27 @@ public final class OverlayHelper {
 
     private OverlayHelper(Context context) {
         this.context = context;
+    }
+
+    /** The one instance (Companion.getInstance), as Kotlin callers name it. */
+    public static OverlayHelper getInstance(Context context) {
+        return Companion.getInstance(context);
+    }
+
+    /** Turns the overlay on or off and stores the choice; returns a message for the user, or null. */
+    public final String setOverlayEnabled(boolean enabled) {
+        return OverlayManager.helper.from(this.context).setOverlayEnabled(enabled);
+    }
+
+    /**
+     * After the system recreated the background service, shows the overlay again when it was left
+     * switched on; a switched-off overlay stays off.
+     */
+    public final void resumeAfterRestart() {
+        OverlayManager manager = OverlayManager.helper.from(this.context);
+        if (manager.stripStore.get().enabled) {
+            manager.setOverlayEnabled(true);
+        }
     }
 
     public static final class Companion {
