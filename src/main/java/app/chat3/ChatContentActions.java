@@ -3,7 +3,7 @@ package app.chat3;
 import de.a_2;
 import de.k_2;
 import de.n_2;
-import app.callbacks.p_2;
+import de.p_2;
 import ee.j_2;
 import l.e0_2;
 

@@ -17,6 +17,7 @@ import com.ralbetro.mca.ChatActionHandler;
 import com.ralbetro.mca.ChatFunctionAdapter;
 import com.ralbetro.mca.BridgeInvoker;
 import com.ralbetro.mca.ImageTextAction;
+import com.ralbetro.mca.PromptTranslationAction;
 
 /**
  * Each wrapper built in createActions is handed this instance, so the actions in a bundle target
@@ -196,8 +197,8 @@ public final class ChatPresenter {
         // image comes from the same local read as onMessageIntent, so all four passed-through
         // callbacks come from one capabilities object.
         ChatImageActions image = capabilities.image;
-        ImageTextAction onTranslateImagePrompt = image.onTranslateImagePrompt;
-        ImageTextAction onTranslateImageNegativePrompt = image.onTranslateImageNegativePrompt;
+        PromptTranslationAction onTranslateImagePrompt = image.onTranslateImagePrompt;
+        PromptTranslationAction onTranslateImageNegativePrompt = image.onTranslateImageNegativePrompt;
         ChatFunctionAdapter onMeasureImagePromptTokens = image.onMeasureImagePromptTokens;
         // Thirty-six positional arguments: the thirty-three bound here come first, in the order
         // they are declared above, and the three passed-through callbacks come last.
