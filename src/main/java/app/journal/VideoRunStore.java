@@ -68,8 +68,8 @@ public final class VideoRunStore {
     public final File mediaDir;
     public final File quarantineDir;
     public final McaServiceHub runStore;
-    public final Function0 clock;
-    public final Function0 idSource;
+    public final de.a_2 clock;
+    public final de.a_2 idSource;
 
     public VideoRunStore(
             McaApplication app,
