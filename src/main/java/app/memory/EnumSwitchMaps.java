@@ -1,6 +1,6 @@
 package app.memory;
 
-import shared.Level;
+import agent.memory.HttpRequestException;
 import app.agent4.StorageState;
 
 public abstract class EnumSwitchMaps {
@@ -30,16 +30,16 @@ public abstract class EnumSwitchMaps {
             mapping[2] = 4;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$shared$StorageState = mapping;
-        int[] levelMapping = new int[Level.values().length];
+        int[] levelMapping = new int[HttpRequestException.values().length];
         try {
             levelMapping[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            Level level = Level.LOW;
+            HttpRequestException level = HttpRequestException.LOW;
             levelMapping[1] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            Level level = Level.LOW;
+            HttpRequestException level = HttpRequestException.LOW;
             levelMapping[2] = 3;
         } catch (NoSuchFieldError e) {}
     }
