@@ -12,10 +12,10 @@ import layout.Arrangement;
 import layout.ColumnLayout;
 import layout.ColumnMeasurePolicy;
 import layout.PaddingModifiers;
-import app.material.ColorScheme;
+import app.animation.AppColors2;
 import material.ColorSchemeLocals;
 import app.animation.TextComposables;
-import app.material.Typography;
+import app.animation.AppColors;
 import material.TypographyLocals;
 import ui.Alignments;
 import ui.Modifier;
@@ -56,7 +56,7 @@ public final class HistoryItemContent implements BinaryFunction {
                         // Column with the title line and the summary line below it.
                         Modifier modifier = PaddingModifiers.padding(ModifierCompanion.INSTANCE, 10, 7);
                         ColumnMeasurePolicy measurePolicy =
-                                ColumnLayout.columnMeasurePolicy(Arrangement.TOP, Alignments.START, composer, 0);
+                                ColumnLayout.columnMeasurePolicy(w.i_2.c, Alignments.START, composer, 0);
                         // The key hash is read before the node starts, so it is the hash of the
                         // group the node sits in.
                         int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
@@ -91,9 +91,9 @@ public final class HistoryItemContent implements BinaryFunction {
                         // shown as is.
                         String secondLine = StringUtils.isBlank(summary) ? item.updatedAtText : summary;
                         ProvidableCompositionLocal typographyLocal = TypographyLocals.LOCAL_TYPOGRAPHY;
-                        u2.m0_2 bodyStyle = ((Typography) composerImpl.consume(typographyLocal)).bodySmall;
+                        u2.m0_2 bodyStyle = ((AppColors) composerImpl.consume(typographyLocal)).bodySmall;
                         TextComposables.text(secondLine, null,
-                                ((ColorScheme) composerImpl.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).onSurfaceVariant,
+                                ((AppColors2) composerImpl.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).secondaryText,
                                 0L, null, null, 0L, null, 0L, 2, false, 1, 0, bodyStyle, composer, 0, 24960, 110586);
                         composerImpl.end(true);
                     } else {
