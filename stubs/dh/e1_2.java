@@ -1,4 +1,4 @@
-/** Stands for kotlinx-coroutines' Job (extends kotlinx.coroutines.Job; a = cancel, b/q0 = isActive, t = join). */
+/** Stands for kotlinx-coroutines' Job (extends kotlinx.coroutines.Job; a = cancel, b/q0 = isActive, t = join, f0 = invokeOnCompletion). */
 package dh;
 
 public interface e1_2 extends kotlinx.coroutines.Job {
@@ -19,6 +19,15 @@ public interface e1_2 extends kotlinx.coroutines.Job {
     @SuppressWarnings("unchecked")
     default Object t(Object continuation) {
         return join((kotlin.coroutines.Continuation<? super kotlin.Unit>) continuation);
+    }
+
+    /** invokeOnCompletion(handler): runs handler with the cause (null on normal completion) once the job completes. */
+    @SuppressWarnings("unchecked")
+    default kotlinx.coroutines.DisposableHandle f0(de.k_2 handler) {
+        return invokeOnCompletion(cause -> {
+            handler.c(cause);
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     /** A library job seen as an e1_2. */
