@@ -7,7 +7,8 @@ import android.content.Context;
  * and shared by whoever draws or feeds the overlay, and the overlay switch the background service
  * works (handed on to OverlayManager, which stores and applies it). Worked out from
  * SandboxStartupTask's kind 2, which reads Companion.getInstance(context).overlayUiState, and
- * DshBackgroundService (getInstance, setOverlayEnabled, resumeAfterRestart).
+ * DshBackgroundService (getInstance, setOverlayEnabled, starter.action on every start command,
+ * resumeAfterRestart).
  */
 public final class OverlayHelper {
     public static final Companion Companion = new Companion();
@@ -16,6 +17,8 @@ public final class OverlayHelper {
 
     public final Context context;
     public final OverlayUiState overlayUiState = new OverlayUiState();
+    /** What the background service runs on each start command: brings the overlay up if it is switched on and not up. */
+    public final Starter starter = new Starter(this);
 
     private OverlayHelper(Context context) {
         this.context = context;
@@ -59,6 +62,21 @@ public final class OverlayHelper {
                 }
                 return instance;
             }
+        }
+    }
+
+    /** Holds the start action as the background service reads it (starter.action, a ValueSupplier). */
+    public static final class Starter {
+        public final Object action;
+
+        Starter(OverlayHelper helper) {
+            this.action = app.callbacks.ValueSupplier.of(() -> {
+                OverlayManager manager = OverlayManager.helper.from(helper.context);
+                if (manager.stripStore.get().enabled && !manager.status().active) {
+                    return manager.setOverlayEnabled(true);
+                }
+                return null;
+            });
         }
     }
 }
