@@ -24,10 +24,10 @@ public final class ResultAction implements ValueSupplier {
     public final Object get() {
         switch (this.kind) {
             case 0:
-                this.host.settings.onRecipeOpen.apply(this.payload.recipeId);
+                this.host.settings.onSelectWorkflow.apply(this.payload.recipeId);
                 return Unit.INSTANCE;
             default:
-                this.host.settings.onRecipeStart.invoke(this.payload.recipeId, this.payload.label);
+                this.host.settings.onOpenWorkflowSchedule.invoke(this.payload.recipeId, this.payload.name);
                 return Unit.INSTANCE;
         }
     }
