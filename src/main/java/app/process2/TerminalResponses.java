@@ -58,12 +58,12 @@ public abstract class TerminalResponses {
         // an unparseable body.
         try {
             JsonParser parser = new JsonParser(trimmed, 5);
-            Serializable parsed = parser.parseValue();
+            Serializable parsed = parser.readValue();
             // Only whitespace may follow the value; "{}x" is rejected with the index where the
             // extra content starts.
             parser.skipWhitespace();
             if (!parser.isAtEnd()) {
-                throw new MetadataException("trailing content at index " + parser.index, 1);
+                throw new MetadataException("trailing content at index " + parser.position, 1);
             }
             // Arrays, strings and numbers parse fine but are refused: the body must be a JSON
             // object.
@@ -226,7 +226,7 @@ public abstract class TerminalResponses {
         }
         // The reason name is lowercased with '_' turned into '-', so SOME_REASON is sent as
         // "some-reason". The detail is limited to its first 300 characters.
-        return toResponse(httpStatus, errorBody(StringBuilderUtils.lowerCaseAndReplace(reason.name(), Locale.ROOT, "toLowerCase(...)", '_', '-'), StringUtils.take(300, detail)));
+        return toResponse(httpStatus, errorBody(StringBuilderUtils.lowerAndReplace(reason.name(), Locale.ROOT, "toLowerCase(...)", '_', '-'), StringUtils.take(300, detail)));
     }
 
     public static final Map execResultBody(TerminalRead result) {
