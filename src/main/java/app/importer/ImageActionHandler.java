@@ -1760,7 +1760,7 @@ public final class ImageActionHandler implements de.k_2 {
                             return body;
                         }
                         int code = response.Y;
-                        uh.n_2 jsonMediaType = ImageApiClient.JSON_MEDIA_TYPE;
+                        okhttp3.MediaType jsonMediaType = ImageApiClient.JSON_MEDIA_TYPE;
                         client.getClass();
                         String sanitized = ImageApiClient.sanitizeMessage(body);
                         String protocolId = config.protocol.id;

@@ -335,7 +335,7 @@ public final class StoreOperation implements k_2 {
                     }
                     stream.close();
                     l_2.f(bytes);
-                    n_2 mediaType = body.m();
+                    n_2 mediaType = body.body.contentType() == null ? null : new n_2(body.body.contentType());
                     // A missing media type becomes an empty string rather than null in the image
                     // result.
                     String contentType = mediaType != null ? mediaType.a : null;
