@@ -2,7 +2,6 @@ package app.chat3;
 
 import androidx.compose.runtime.State;
 import app.callbacks.Function1;
-import graphics.GraphicsLayerScope;
 import internal.Intrinsics;
 import kotlin.Unit;
 
@@ -31,7 +30,7 @@ public final class GraphicsLayerBlock3 implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:
-                GraphicsLayerScope graphicsLayerScope = (GraphicsLayerScope) obj;
+                r1.n0_2 graphicsLayerScope = (r1.n0_2) obj;
                 Intrinsics.i("$this$graphicsLayer", graphicsLayerScope);
                 State state = this.scale;
                 // The same scale value goes to both j and k. It is read from State each time the
@@ -43,7 +42,7 @@ public final class GraphicsLayerBlock3 implements Function1 {
                 graphicsLayerScope.h(this.alphaEnabled ? ((Number) this.alpha.getValue()).floatValue() : 0.0f);
                 return Unit.INSTANCE;
             default:
-                GraphicsLayerScope graphicsLayerScope2 = (GraphicsLayerScope) obj;
+                r1.n0_2 graphicsLayerScope2 = (r1.n0_2) obj;
                 Intrinsics.i("$this$graphicsLayer", graphicsLayerScope2);
                 State state2 = this.scale;
                 graphicsLayerScope2.j(((Number) state2.getValue()).floatValue());
