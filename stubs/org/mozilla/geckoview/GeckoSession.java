@@ -24,7 +24,13 @@ public class GeckoSession {
     public interface NavigationDelegate {
     }
 
+    /** Page load events (GeckoView's ProgressDelegate; every method defaults to doing nothing). */
     public interface ProgressDelegate {
+        default void onPageStart(GeckoSession session, String url) {
+        }
+
+        default void onPageStop(GeckoSession session, boolean success) {
+        }
     }
 
     public static <R> R goBack() {

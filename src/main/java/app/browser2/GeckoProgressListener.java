@@ -38,6 +38,6 @@ public final class GeckoProgressListener implements GeckoSession.ProgressDelegat
         // 页面结束时 URL 未知，按同源、不带 token 上报完成。
         ((MaintenanceListener) stateHolder.b()).onCompleted(null, true, false);
         // eventSink is reset only after completion has been reported.
-        eventSink.reset();
+        eventSink.b();
     }
 }
