@@ -39,7 +39,7 @@ public final class Fsyncer {
         } catch (Throwable th) {
             failure = th;
         }
-        return new UnsupportedResult(Comparisons.describe(failure));
+        return new UnsupportedResult(textutil.ThrowableText.describe(failure));
     }
 
     // Syncs the file's descriptor to disk; any failure is reported as Failed.
@@ -62,6 +62,6 @@ public final class Fsyncer {
         } catch (Throwable th) {
             failure = th;
         }
-        return new Failed(Comparisons.describe(failure));
+        return new Failed(textutil.ThrowableText.describe(failure));
     }
 }
