@@ -66,7 +66,7 @@ public final class ActionDispatcher implements de.k_2 {
                 case 20: {
                     // Takes group 1 of the match. A name with no match, or with no group 1, gives
                     // null. Kind 14 is identical.
-                    final ah.o_2 pattern = QnnFileNames.versionPattern;
+                    final ah.o_2 pattern = QnnRuntimeProfileResolver.pattern;
                     final File file = (File)obj;
                     final String name = file.getName();
                     Intrinsics.h("getName(...)", (Object)name);
@@ -141,7 +141,7 @@ public final class ActionDispatcher implements de.k_2 {
                     return present;
                 }
                 case 14: {
-                    final ah.o_2 pattern = QnnFileNames.versionPattern;
+                    final ah.o_2 pattern = QnnRuntimeProfileResolver.pattern;
                     final File file = (File)obj;
                     final String name = file.getName();
                     Intrinsics.h("getName(...)", (Object)name);
