@@ -23,12 +23,12 @@ public final class ImagePromptTagStore {
         this.enabledFile = new File(this.directory, "enabled.state");
     }
 
-    public final Object loadEnabled(LoadEnabledContinuation continuation) {
+    public final Object loadEnabled(kotlin.coroutines.Continuation continuation) {
         kh.e_2 scheduler = IoDispatchers.a;
         return CoroutineLauncher.t(DispatcherContext.X, new TagLoadLambda(this, null, 22), continuation);
     }
 
-    public final Object setEnabled(boolean enabled, SetEnabledContinuation continuation) {
+    public final Object setEnabled(boolean enabled, kotlin.coroutines.Continuation continuation) {
         kh.e_2 scheduler = IoDispatchers.a;
         Object result = CoroutineLauncher.t(DispatcherContext.X, new SetEnabledLambda(this, enabled, null, 2), continuation);
         // While the work is suspended, the marker is passed up unchanged; once it completes, the
