@@ -18,7 +18,7 @@ public final class TuningProbeWorkerProxy implements IDryRunService {
     }
 
     @Override
-    public final boolean bindCallback(String str, ProbeCallback probeCallback) throws RemoteException {
+    public final boolean bindCallback(String str, LocalChatCallback probeCallback) throws RemoteException {
         Parcel obtain = Parcel.obtain();
         Parcel obtain2 = Parcel.obtain();
         try {
