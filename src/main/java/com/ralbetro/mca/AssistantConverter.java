@@ -2,8 +2,9 @@ package com.ralbetro.mca;
 
 /**
  * Assistant conversion helpers reached under this name. So far it holds the re-entry point of
- * SuspendedCallContinuation's saved frame (runCatchingSuspend): no first call of it exists in this
- * code, so a frame can only reach it if it was never started, which is an error.
+ * SuspendedCallContinuation's saved frame (runCatchingSuspend) and of ChatSuspendContinuation2's
+ * (awaitModelState): no first call of either exists in this code, so a frame can only reach them
+ * if they were never started, which is an error.
  */
 public final class AssistantConverter {
     private AssistantConverter() {
@@ -11,5 +12,9 @@ public final class AssistantConverter {
 
     public static Object runCatchingSuspend(Object block, sd.d_2 frame) {
         throw new IllegalStateException("runCatchingSuspend was resumed without having been started");
+    }
+
+    public static Object awaitModelState(Object owner, sd.d_2 frame) {
+        throw new IllegalStateException("awaitModelState was resumed without having been started");
     }
 }

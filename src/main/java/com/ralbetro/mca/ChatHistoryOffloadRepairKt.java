@@ -115,10 +115,10 @@ public final class ChatHistoryOffloadRepairKt {
         // characters.
         if (value != null && value.length() > 196608) {
             // The label joins table and column, for example "chat_messages-content".
-            String reference = AssistantConverter.storeLargeText(tableName + "-" + columnName, value);
+            String reference = ImageSupport.externalizeRowText(tableName + "-" + columnName, value);
             // The original value is overwritten only when a non-null reference passes isTextRef.
             // Otherwise the row keeps its text and counts as failed.
-            if (reference != null && AssistantConverter.isTextRef(reference)) {
+            if (reference != null && ImageSupport.isTextRef(reference)) {
                 database.execSQL(a7.e_2.l("UPDATE ", tableName, " SET ", columnName, " = ? WHERE rowid = ?"), new Object[]{reference, Long.valueOf(rowId)});
                 return true;
             }
@@ -164,7 +164,7 @@ public final class ChatHistoryOffloadRepairKt {
         List<Column> columns = offloadColumns;
         // Without an offload root nothing is read or written, and zero counts come back with a
         // fixed reason.
-        if (AssistantConverter.textRefRoot == null) {
+        if (ImageSupport.textRefRoot == null) {
             return new RepairOutcome(0, 0, "offload_store_not_configured");
         }
         int repairedRows = 0;

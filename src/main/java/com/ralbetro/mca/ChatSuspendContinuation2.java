@@ -2,7 +2,7 @@ package com.ralbetro.mca;
 
 import continuations.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import results.Result;
+import nd.Result;
 
 /**
  * Resumes AssistantConverter.awaitModelState; a COROUTINE_SUSPENDED answer passes up unchanged,
