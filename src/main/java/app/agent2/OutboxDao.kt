@@ -33,10 +33,14 @@ data class OutboxEntryRecord(
 suspend fun RunLookupDao.loadByKey(key: String): OutboxEntryRecord? {
     // The DAO's lookup runs at once on this thread and gives the entity (or null) as its value.
     val row = loadByKey(key, null) as AgentDispatchOutboxEntity? ?: return null
-    return OutboxEntryRecord(
-        row.idempotencyKey, row.invocationId, row.runId, row.stepId, row.callOrdinal,
-        row.toolKey, row.toolVersion, row.approvedAtMillis, row.status, row.leaseOwner,
-        row.leaseExpiresAtMillis, row.dispatchAttempts, row.settledInvocationStatus, row.errorCode,
-        row.updatedAtMillis, row.revision,
-    )
+    return row.toRecord()
 }
+
+/** The row's columns as an OutboxEntryRecord (OutboxStore.toRecord's order). */
+fun AgentDispatchOutboxEntity.toRecord(): OutboxEntryRecord =
+    OutboxEntryRecord(
+        idempotencyKey, invocationId, runId, stepId, callOrdinal,
+        toolKey, toolVersion, approvedAtMillis, status, leaseOwner,
+        leaseExpiresAtMillis, dispatchAttempts, settledInvocationStatus, errorCode,
+        updatedAtMillis, revision,
+    )

@@ -2,7 +2,7 @@ package app.agent2
 
 import agent.dispatch.OutboxEntry
 import app.importer.WorkQueryLambda
-import app.inference.ModelUtils
+import androidx.room.util.performSuspending
 
 /** Lists the outbox entries returned by a database query for [agentTaskId]. */
 class OutboxEntryListing(
@@ -14,5 +14,5 @@ class OutboxEntryListing(
      * whole listing.
      */
     suspend fun invoke(): List<OutboxEntry> =
-        ModelUtils.rTS((store.store as OutboxDao).database, readOnly = true, trustedWriteLambda = false, WorkQueryLambda(agentTaskId, 1)).mapNotNull { OutboxStore.fromRecord(store, it) }
+        (performSuspending((store.store as OutboxDao).database, /* readOnly = */ true, /* inTransaction = */ false, WorkQueryLambda(agentTaskId, 1)) as List<*>).mapNotNull { OutboxStore.fromRecord(store, (it as AgentDispatchOutboxEntity).toRecord()) }
 }
