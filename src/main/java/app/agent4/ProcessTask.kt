@@ -1,5 +1,7 @@
 package app.agent4
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.agent.admin.AgentRuntimeHolder
 
 class ProcessTask(
@@ -7,7 +9,13 @@ class ProcessTask(
     private val name: String,
     private val enabled: Boolean,
     private val variant: Int
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form ActionDispatcher launches it in: a completion (null) before the variant. */
+    constructor(owner: AgentRuntimeHolder, name: String, enabled: Boolean, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, variant: Int) :
+        this(owner, name, enabled, variant)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // Variant 0 uses setEnabled; any other value takes the forced setter.
         when (variant) {

@@ -1,11 +1,18 @@
 package app.agent4
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.agent.admin.AgentRuntimeHolder
 
 class SyncTask(
     private val owner: AgentRuntimeHolder,
     private val variant: Int
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form ActionReference launches it in: a completion (null) before the variant. */
+    constructor(owner: AgentRuntimeHolder, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, variant: Int) : this(owner, variant)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // Every variant, including 0, ends in performAction on the owner.
         when (variant) {

@@ -3,6 +3,7 @@ package app.chat3
 import android.content.ClipData
 import androidx.compose.ui.platform.ClipEntry
 import androidx.compose.ui.platform.Clipboard
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 class CopyRoleCardCoroutine(
@@ -11,6 +12,15 @@ class CopyRoleCardCoroutine(
     private val callback: (String) -> Unit,
     private val caseId: Int,
 ) : suspend (CoroutineScope) -> Unit {
+
+    /** The form ImageActionLauncher builds it in: a completion (null) before the case id. */
+    constructor(
+        clipboardOwner: Clipboard,
+        roleCard: AssistantUiItem,
+        callback: (String) -> Unit,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+        caseId: Int,
+    ) : this(clipboardOwner, roleCard, callback, caseId)
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Both branches copy the same cardJson. caseId only changes the message passed to the

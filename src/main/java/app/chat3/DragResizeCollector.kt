@@ -25,6 +25,20 @@ class DragResizeCollector(
     val heightState: MutableState<Float>,
     val kind: Int,
 ) {
+    /** The form PointerDragHandler builds it in: a completion (null) before the kind. */
+    constructor(
+        onTick: HapticFeedbackHelper,
+        threshold: Float,
+        targetWidth: Float,
+        targetHeight: Float,
+        expandedState: MutableState<Boolean>,
+        prefs: SharedPreferences,
+        widthState: MutableState<Float>,
+        heightState: MutableState<Float>,
+        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+        kind: Int,
+    ) : this(onTick, threshold, targetWidth, targetHeight, expandedState, prefs, widthState, heightState, kind)
+
     private fun persist() {
         if (kind == 0) {
             AssistantEditor.saveOverlayPosition(prefs, widthState, heightState)

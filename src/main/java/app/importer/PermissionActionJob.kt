@@ -1,5 +1,6 @@
 package app.importer
 
+import kotlin.coroutines.Continuation
 import app.agent2.WorkflowCoroutine
 import app.elrevo.InstallMode
 import app.elrevo.PackageOperation
@@ -12,6 +13,9 @@ internal class PermissionActionJob(
     private val kind: Int,
     private val permission: String,
 ) : suspend (ToolPackageManager) -> Any? {
+    /** The form ToolPackageManager's package actions build it in: a completion (null) last. */
+    constructor(kind: Int, permission: String, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(kind, permission)
+
     override suspend fun invoke(scope: ToolPackageManager): Any? {
         return when (kind) {
             0 -> scope.runLifecycle(InstallMode.CLEAR_REVOCATION, PackageOperation(scope, permission, 0))

@@ -1,5 +1,6 @@
 package app.importer
 
+import kotlin.coroutines.Continuation
 import agent.AgentRunPolicy
 import agent.AgentValidation
 import kotlinx.coroutines.CoroutineScope
@@ -19,6 +20,15 @@ internal class WorkflowRunAction(
     private val recipeId: String,
     private val recipeVersion: Long,
 ) : suspend (CoroutineScope) -> WorkflowRunReceipt {
+    /** The form WorkflowRegistry runs it in: a completion (null) and the block's kind (0, the only one). */
+    constructor(
+        store: WorkflowRepository,
+        recipeId: String,
+        recipeVersion: Long,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+        @Suppress("UNUSED_PARAMETER") kind: Int,
+    ) : this(store, recipeId, recipeVersion)
+
     override suspend fun invoke(scope: CoroutineScope): WorkflowRunReceipt {
         val runner = store.workflowRunner
             ?: return store.reject(recipeId, recipeVersion, "WORKFLOW_RUN_UNAVAILABLE", "工作流运行尚未接入。")
