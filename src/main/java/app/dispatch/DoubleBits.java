@@ -104,4 +104,12 @@ public class DoubleBits {
     public static final androidx.compose.ui.graphics.vector.ImageVector getSettingsIcon() {
         return new androidx.compose.ui.graphics.vector.ImageVector("Filled.Settings");
     }
+
+    /**
+     * A suspend step R8 merged here; only its own frame (app.agent2.ActionSpec) re-enters it. Its
+     * body is not in the tree, so it says so when called.
+     */
+    public static Object execute(Object request, kotlin.coroutines.Continuation continuation) {
+        throw new UnsupportedOperationException("DoubleBits.execute");
+    }
 }
