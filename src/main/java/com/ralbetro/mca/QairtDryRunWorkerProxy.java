@@ -8,7 +8,7 @@ import android.os.RemoteException;
  * Client side of a binder call, so binder must be set before any method runs. The interface token
  * and codes 1 and 2 must match the receiving stub.
  */
-public final class QairtDryRunWorkerProxy implements IQairtDryRunWorker {
+public final class QairtDryRunWorkerProxy implements RemoteBackendService {
     public IBinder binder;
 
     @Override
