@@ -79,7 +79,7 @@ public abstract class ThemeValidator {
         List<String> layout = theme.layout;
         Map<String, String> text = theme.text;
         String themeName = theme.name;
-        Map<String, String> tokens = theme.tokens;
+        Map<String, String> tokens = (Map<String, String>) theme.tokens;
         // Only schema version 1 is accepted, and this check runs before any other.
         if (theme.schemaVersion != 1) {
             return rejectWith(ErrorCode2.VERSION_UNSUPPORTED, "theme schema version is not supported");
@@ -163,7 +163,7 @@ public abstract class ThemeValidator {
                         // The ratio is rounded to two decimals in the message only. The comparison
                         // above uses the unrounded value.
                         String formattedContrast = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(contrast)}, 1));
-                        return rejectWith(ErrorCode2.THEME_INVALID, HashUtils.builderOf("theme contrast ", fgToken, "/", bgToken, " is ")
+                        return rejectWith(ErrorCode2.THEME_INVALID, new StringBuilder(HashUtils.builderOf("theme contrast ", fgToken, "/", bgToken, " is "))
                                 .append(formattedContrast).append(", below ").append(required2).toString());
                     }
                 }
@@ -210,7 +210,7 @@ public abstract class ThemeValidator {
                     if (!seenGestures.add(binding.gesture)) {
                         return rejectWith(ErrorCode2.THEME_INVALID, "theme binds a gesture twice");
                     }
-                    for (ConsoleActionSpec spec : (List<ConsoleActionSpec>) ConsoleActionCatalog.ACTIONS) {
+                    for (ConsoleActionSpec spec : (List<ConsoleActionSpec>) ConsoleActionCatalog.actions) {
                         // The action is matched with ==, and the first catalog entry that matches
                         // decides.
                         if (spec.actionId == binding.actionId) {
