@@ -8,9 +8,9 @@ import java.util.List;
 /** Rows of one backed-up table; each row lines up with the declared columns. */
 public final class BackedUpTable {
     public final FontFamily table;
-    public final ArrayList columns;
-    public final ArrayList rows;
-    public final ArrayList redactedColumns;
+    public final ArrayList<String> columns;
+    public final ArrayList<List<Object>> rows;
+    public final ArrayList<String> redactedColumns;
     /**
      * The lists are stored by reference, so changes made to them later bypass these checks.
      */

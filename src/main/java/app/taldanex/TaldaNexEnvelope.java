@@ -62,7 +62,7 @@ public final class TaldaNexEnvelope {
     public final String toJson() {
         // Only this filtered copy is exported. equals, hashCode and toString still use the full
         // settings map.
-        final Map<String, String> exportSettings = SensitiveKeys.withoutSensitiveKeys(settings);
+        final Map<String, String> exportSettings = (Map) SensitiveKeys.withoutSensitiveKeys(settings);
         final JSONArray tableArray = new JSONArray();
         // 按固定顺序输出各表的行数
         final List<TableRowCount> sorted = CollectionsKt.sortedWith(this.tables, new SortComparator(12));
@@ -78,7 +78,7 @@ public final class TaldaNexEnvelope {
         final JSONObject settingsObject = new JSONObject();
         // Every setting is written as a string, so the settings object never holds numbers or
         // booleans.
-        for (final Map.Entry<String, String> entry : MapsKt.O(exportSettings).entrySet()) {
+        for (final Map.Entry<String, String> entry : new java.util.TreeMap<>(exportSettings).entrySet()) {
             settingsObject.put((String) entry.getKey(), (String) entry.getValue());
         }
         // payload：每表 id、columns、rows、redactedColumns
