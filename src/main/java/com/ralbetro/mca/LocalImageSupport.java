@@ -125,4 +125,25 @@ public final class LocalImageSupport {
     public static Object bootstrapFormalLoad(Object a, Object b, Object c, Object d, sd.d_2 frame) {
         throw new IllegalStateException("bootstrapFormalLoad was resumed without having been started");
     }
+
+    /**
+     * Parses a QAIRT dry-run request as WorkScheduler.runDryRun writes it: version 1, a non-blank
+     * requestId and modelId, and positive nCtx and nThreads. Anything else throws
+     * IllegalArgumentException (org.json's JSONException for text that is not a JSON object), which
+     * the worker's stub answers with an invalid_request error.
+     */
+    public static DryRunRequest parseModelLoadRequest(String requestJson) throws org.json.JSONException {
+        org.json.JSONObject json = new org.json.JSONObject(requestJson);
+        if (json.optInt("version", -1) != 1) {
+            throw new IllegalArgumentException("Unsupported QAIRT dry-run request version.");
+        }
+        String requestId = json.optString("requestId", "").trim();
+        String modelId = json.optString("modelId", "").trim();
+        int nCtx = json.optInt("nCtx", 0);
+        int nThreads = json.optInt("nThreads", 0);
+        if (requestId.isEmpty() || modelId.isEmpty() || nCtx <= 0 || nThreads <= 0) {
+            throw new IllegalArgumentException("Invalid QAIRT dry-run request.");
+        }
+        return new DryRunRequest(requestId, modelId, nCtx, nThreads);
+    }
 }

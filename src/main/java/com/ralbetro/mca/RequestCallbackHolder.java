@@ -12,10 +12,10 @@ public final class RequestCallbackHolder {
    public volatile String state;
    public dh.p1_2 sink;
    public WorkerDeathRecipient session;
-   public final RequestSender sender;
+   public final DryRunRequest sender;
    public final RemoteStatusListener callback;
 
-   public RequestCallbackHolder(RequestSender sender, RemoteStatusListener callback) {
+   public RequestCallbackHolder(DryRunRequest sender, RemoteStatusListener callback) {
       Intrinsics.checkNotNullParameter("callback", callback);
       this.sender = sender;
       this.callback = callback;
