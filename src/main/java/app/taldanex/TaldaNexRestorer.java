@@ -20,10 +20,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * 核对行数后提交。同一时间只允许一次恢复。
  */
 public final class TaldaNexRestorer {
-    public final od.n_2 sourceProvider;
+    public final de.a_2 sourceProvider;
     public final DatabaseWriter database;
 
-    public TaldaNexRestorer(DatabaseWriter database, od.n_2 provider) {
+    public TaldaNexRestorer(DatabaseWriter database, de.a_2 provider) {
         this.database = database;
         this.sourceProvider = provider;
     }
