@@ -887,4 +887,12 @@ public final class ActionCallback implements ValueSupplier {
         // type only lets callers write "throw sneakyThrow(...)".
         throw (T) thrown;
     }
+
+    /**
+     * Re-entry point of ChatSuspendContinuation3's saved frame: no first call of execute exists in
+     * this code, so a frame can only reach it if it was never started, which is an error.
+     */
+    public final Object execute(Object first, Object second, sd.d_2 frame) {
+        throw new IllegalStateException("execute was resumed without having been started");
+    }
 }

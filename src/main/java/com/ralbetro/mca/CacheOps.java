@@ -99,4 +99,12 @@ public final class CacheOps {
     public static Object sync(Object a, Object b, sd.d_2 frame) {
         throw new IllegalStateException("sync was resumed without having been started");
     }
+
+    /**
+     * Re-entry point of ImageWorkerContinuation's saved frame: no first call of runImageJob exists
+     * in this code, so a frame can only reach it if it was never started, which is an error.
+     */
+    public static Object runImageJob(Object a, Object b, Object c, Object d, Object e, Object f, sd.d_2 frame) {
+        throw new IllegalStateException("runImageJob was resumed without having been started");
+    }
 }

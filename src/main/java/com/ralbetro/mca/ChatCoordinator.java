@@ -240,4 +240,13 @@ public final class ChatCoordinator {
         // returned object is whatever withContext hands back.
         return CoroutineLauncher.withContext(DispatcherContext.INSTANCE, new RuntimeActions(items, attachments, this.visionAttachmentPort, null, 8), continuation);
     }
+
+    /**
+     * Re-entry point of ChatSuspendContinuation's saved frame: no first call of resumeSession exists
+     * in this code, so a frame can only reach it if it was never started, which is an error.
+     */
+    public static Object resumeSession(Object a, Object b, Object c, Object d, Object e, Object f, Object g, Object h,
+                                       Object i, Object j, Object k, Object l, Object m, Object n, sd.d_2 frame) {
+        throw new IllegalStateException("resumeSession was resumed without having been started");
+    }
 }

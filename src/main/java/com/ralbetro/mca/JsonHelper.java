@@ -73,4 +73,12 @@ public final class JsonHelper {
             throw new IllegalArgumentException("Image " + description + " must be a safe relative path.");
         }
     }
+
+    /**
+     * Re-entry point of BundleLoadContinuation's saved frame: no first call of loadBundle exists in
+     * this code, so a frame can only reach it if it was never started, which is an error.
+     */
+    public static Object loadBundle(Object a, Object b, Object c, Object d, Object e, sd.d_2 frame) {
+        throw new IllegalStateException("loadBundle was resumed without having been started");
+    }
 }
