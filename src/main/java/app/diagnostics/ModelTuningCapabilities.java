@@ -5,7 +5,7 @@ package app.diagnostics;
  * added must be added to both.
  */
 public final class ModelTuningCapabilities {
-    public final ModelRuntime runtime;
+    public final app.inference.BackendKind runtime;
     public final KnowledgeLevel knowledgeLevel;
     public final boolean metadataReadable;
     public final boolean chatTemplateReady;
@@ -29,7 +29,7 @@ public final class ModelTuningCapabilities {
      * Stores the arguments without validation. runtime and knowledgeLevel must be non-null,
      * because hashCode calls hashCode on them directly.
      */
-    public ModelTuningCapabilities(ModelRuntime modelRuntime, KnowledgeLevel knowledgeLevel, boolean metadataReadable, boolean chatTemplateReady, Integer maxContextTokens, boolean supportsBatchTuning, boolean supportsQuantizedKv, boolean supportsFlashAttention, boolean supportsGpuOffload, boolean supportsCpuMoeTuning, boolean supportsSpeculativeMtp, boolean qairtAdmissionPassed, String preferredBackend) {
+    public ModelTuningCapabilities(app.inference.BackendKind modelRuntime, KnowledgeLevel knowledgeLevel, boolean metadataReadable, boolean chatTemplateReady, Integer maxContextTokens, boolean supportsBatchTuning, boolean supportsQuantizedKv, boolean supportsFlashAttention, boolean supportsGpuOffload, boolean supportsCpuMoeTuning, boolean supportsSpeculativeMtp, boolean qairtAdmissionPassed, String preferredBackend) {
         this.runtime = modelRuntime;
         this.knowledgeLevel = knowledgeLevel;
         this.metadataReadable = metadataReadable;
