@@ -22,6 +22,23 @@ public abstract class IconPlateSizes {
     public static final float buttonIcon = 18;
     /** A text button's height in dp. */
     public static final float buttonHeight = 40;
+    /** The preset sizes under their short names, in the order above: a 16, b 18, c 20. */
+    public static final float a = 16;
+    public static final float b = 18;
+    public static final float c = 20;
+    /** Icons in McaButtons (search, info, import) sit at the button icon size, 18. */
+    public static final float searchIconSize = 18;
+    public static final float actionIconSize = 18;
+    /** A composer bar toggle's icon, the content of an icon plate and menu row icons: standard 20. */
+    public static final float SIZE = 20;
+    public static final float contentSize = 20;
+    public static final float vectorIconSize = 20;
+    /** A screen's header icon and an image shown in place of an icon: large 24. */
+    public static final float primary = 24;
+    public static final float imageIconSize = 24;
+    /** The small and medium presets under their constant-style names. */
+    public static final float ICON_SMALL_SIZE = 16;
+    public static final float ICON_MEDIUM_SIZE = 18;
     /** The instance its Kotlin readers go through (getIconMediumSize). */
     public static final IconPlateSizes INSTANCE = new IconPlateSizes() {
     };

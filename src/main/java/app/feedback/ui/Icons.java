@@ -629,4 +629,140 @@ public abstract class Icons {
         zoomOutIcon = MiscUtils.createZoomOutIcon();
 
     }
+
+    /*
+     * Icons whose art is missing from the tree. Each is a plain placeholder that still shows: one
+     * solid shape filled black in the 24 by 24 space, built like the cached Rounded icons above.
+     * The shapes vary so icons that stand side by side can be told apart. These fields are set
+     * after the static block above, in the order written here.
+     */
+    private static final int SQUARE = 0;
+    private static final int CIRCLE = 1;
+    private static final int TRIANGLE = 2;
+    private static final int DIAMOND = 3;
+    private static final int TRIANGLE_DOWN = 4;
+    private static final int HEXAGON = 5;
+    private static final int TRIANGLE_RIGHT = 6;
+    private static final int BAR = 7;
+
+    public static final ImageVector console = placeholder("Console", SQUARE);
+    public static final ImageVector dismiss = placeholder("Dismiss", CIRCLE);
+    public static final ImageVector badge = placeholder("Badge", TRIANGLE);
+    public static final ImageVector selectIcon = placeholder("SelectIcon", DIAMOND);
+    public static final ImageVector dropdownIcon = placeholder("DropdownIcon", TRIANGLE_DOWN);
+    public static final ImageVector A = placeholder("A", TRIANGLE_DOWN);
+    public static final ImageVector I = placeholder("I", HEXAGON);
+    public static final ImageVector K = placeholder("K", TRIANGLE_RIGHT);
+    public static final ImageVector M = placeholder("M", BAR);
+    public static final ImageVector N = placeholder("N", SQUARE);
+    public static final ImageVector Q = placeholder("Q", CIRCLE);
+    public static final ImageVector R = placeholder("R", TRIANGLE);
+    public static final ImageVector V = placeholder("V", DIAMOND);
+    public static final ImageVector W = placeholder("W", TRIANGLE_DOWN);
+    public static final ImageVector a_3 = placeholder("A_3", HEXAGON);
+    public static final ImageVector b0 = placeholder("B0", TRIANGLE_RIGHT);
+    public static final ImageVector m0 = placeholder("M0", BAR);
+    public static final ImageVector q0 = placeholder("Q0", SQUARE);
+    public static final ImageVector actionIcon = placeholder("ActionIcon", CIRCLE);
+    public static final ImageVector attachment = placeholder("Attachment", TRIANGLE);
+    public static final ImageVector backupIcon = placeholder("BackupIcon", DIAMOND);
+    public static final ImageVector badgeIcon = placeholder("BadgeIcon", TRIANGLE_DOWN);
+    public static final ImageVector browserSearch = placeholder("BrowserSearch", HEXAGON);
+    public static final ImageVector brush = placeholder("Brush", TRIANGLE_RIGHT);
+    public static final ImageVector buttonIcon = placeholder("ButtonIcon", BAR);
+    public static final ImageVector cancelJumpIcon = placeholder("CancelJumpIcon", SQUARE);
+    public static final ImageVector cropIcon = placeholder("CropIcon", CIRCLE);
+    public static final ImageVector detailIcon = placeholder("DetailIcon", TRIANGLE);
+    public static final ImageVector expand = placeholder("Expand", TRIANGLE_DOWN);
+    public static final ImageVector expandMore = placeholder("ExpandMore", TRIANGLE_DOWN);
+    public static final ImageVector exportBackup = placeholder("ExportBackup", DIAMOND);
+    public static final ImageVector externalDisplay = placeholder("ExternalDisplay", TRIANGLE_DOWN);
+    public static final ImageVector flipHorizontal = placeholder("FlipHorizontal", HEXAGON);
+    public static final ImageVector flipVertical = placeholder("FlipVertical", TRIANGLE_RIGHT);
+    public static final ImageVector fullIcon = placeholder("FullIcon", BAR);
+    public static final ImageVector generate = placeholder("Generate", TRIANGLE_RIGHT);
+    public static final ImageVector generateImage = placeholder("GenerateImage", SQUARE);
+    public static final ImageVector headerIcon = placeholder("HeaderIcon", CIRCLE);
+    public static final ImageVector healthCheck = placeholder("HealthCheck", TRIANGLE);
+    public static final ImageVector launch = placeholder("Launch", TRIANGLE_RIGHT);
+    public static final ImageVector leadingIcon = placeholder("LeadingIcon", DIAMOND);
+    public static final ImageVector loadIcon = placeholder("LoadIcon", TRIANGLE_DOWN);
+    public static final ImageVector medicalServices = placeholder("MedicalServices", HEXAGON);
+    public static final ImageVector memoryIcon = placeholder("MemoryIcon", TRIANGLE_RIGHT);
+    public static final ImageVector modeIcon = placeholder("ModeIcon", BAR);
+    public static final ImageVector model = placeholder("Model", SQUARE);
+    public static final ImageVector notFavorite = placeholder("NotFavorite", CIRCLE);
+    public static final ImageVector openInNew = placeholder("OpenInNew", TRIANGLE);
+    public static final ImageVector openModel = placeholder("OpenModel", DIAMOND);
+    public static final ImageVector privacyNote = placeholder("PrivacyNote", TRIANGLE_DOWN);
+    public static final ImageVector quote = placeholder("Quote", HEXAGON);
+    public static final ImageVector reply = placeholder("Reply", TRIANGLE_RIGHT);
+    public static final ImageVector restoreBackup = placeholder("RestoreBackup", BAR);
+    public static final ImageVector roleIcon = placeholder("RoleIcon", SQUARE);
+    public static final ImageVector rotate = placeholder("Rotate", CIRCLE);
+    public static final ImageVector rowIcon = placeholder("RowIcon", TRIANGLE);
+    public static final ImageVector sessionIcon = placeholder("SessionIcon", DIAMOND);
+    public static final ImageVector sortIcon = placeholder("SortIcon", TRIANGLE_DOWN);
+    public static final ImageVector speed = placeholder("Speed", HEXAGON);
+    public static final ImageVector statusIcon = placeholder("StatusIcon", TRIANGLE_RIGHT);
+    public static final ImageVector stop = placeholder("Stop", SQUARE);
+    public static final ImageVector stopIcon = placeholder("StopIcon", SQUARE);
+    public static final ImageVector thumbUp = placeholder("ThumbUp", BAR);
+    public static final ImageVector thumbnailError = placeholder("ThumbnailError", SQUARE);
+    public static final ImageVector toggleOff = placeholder("ToggleOff", BAR);
+    public static final ImageVector toggleOn = placeholder("ToggleOn", CIRCLE);
+    public static final ImageVector toolIcon = placeholder("ToolIcon", CIRCLE);
+    public static final ImageVector toolbarIcon = placeholder("ToolbarIcon", TRIANGLE);
+    public static final ImageVector trailingIcon = placeholder("TrailingIcon", DIAMOND);
+    public static final ImageVector translationError = placeholder("TranslationError", TRIANGLE_DOWN);
+    public static final ImageVector uncheck = placeholder("Uncheck", HEXAGON);
+    public static final ImageVector unloadIcon = placeholder("UnloadIcon", TRIANGLE_RIGHT);
+    public static final ImageVector unpinned = placeholder("Unpinned", BAR);
+    public static final ImageVector verify = placeholder("Verify", SQUARE);
+    public static final ImageVector editIcon = placeholder("EditIcon", CIRCLE);
+    public static final ImageVector moreIcon = placeholder("MoreIcon", TRIANGLE);
+    public static final ImageVector searchIcon = placeholder("SearchIcon", DIAMOND);
+
+    /** Builds one placeholder: a single closed, filled shape named "Placeholder." + name. */
+    private static ImageVector placeholder(String name, int shape) {
+        ImageVector.Builder mca = new ImageVector.Builder(
+                "Placeholder." + name, 24.0F, 24.0F, 24.0F, 24.0F,
+                0L, 0, false, 96);
+        SolidColor fill = new SolidColor(TextColors.black);
+        CommandList path = new CommandList(13, (byte) 0);
+        switch (shape) {
+            case CIRCLE:
+                // Two arcs of radius 7 between x 5 and 19 form a circle centered at (12, 12).
+                path.addMoveTo(19.0F, 12.0F).addArcTo(7.0F, 7.0F, true, true, 5.0F, 12.0F)
+                        .addArcTo(7.0F, 7.0F, true, true, 19.0F, 12.0F);
+                break;
+            case TRIANGLE:
+                path.addMoveTo(12.0F, 4.0F).addLineTo(20.0F, 19.0F).addLineTo(4.0F, 19.0F);
+                break;
+            case DIAMOND:
+                path.addMoveTo(12.0F, 3.0F).addLineTo(21.0F, 12.0F).addLineTo(12.0F, 21.0F).addLineTo(3.0F, 12.0F);
+                break;
+            case TRIANGLE_DOWN:
+                path.addMoveTo(4.0F, 5.0F).addLineTo(20.0F, 5.0F).addLineTo(12.0F, 20.0F);
+                break;
+            case HEXAGON:
+                path.addMoveTo(12.0F, 3.0F).addLineTo(19.8F, 7.5F).addLineTo(19.8F, 16.5F)
+                        .addLineTo(12.0F, 21.0F).addLineTo(4.2F, 16.5F).addLineTo(4.2F, 7.5F);
+                break;
+            case TRIANGLE_RIGHT:
+                path.addMoveTo(5.0F, 4.0F).addLineTo(20.0F, 12.0F).addLineTo(5.0F, 20.0F);
+                break;
+            case BAR:
+                path.addMoveTo(3.0F, 9.0F).addLineTo(21.0F, 9.0F).addLineTo(21.0F, 15.0F).addLineTo(3.0F, 15.0F);
+                break;
+            default:
+                path.addMoveTo(5.0F, 5.0F).addLineTo(19.0F, 5.0F).addLineTo(19.0F, 19.0F).addLineTo(5.0F, 19.0F);
+                break;
+        }
+        path.addClosePath();
+        ImageVector.Builder.applyPathData(
+                mca, path.items, 0,
+                fill, null, 1.0F, 0, 2, 1.0F);
+        return mca.build();
+    }
 }
