@@ -547,6 +547,11 @@ public class CollectionUtils extends od.p_2 {
         return MapsKt.toMap(pairs);
     }
 
+    /** toMap(map): a read-only copy keeping the entry order. */
+    public static Map toMap(Map map) {
+        return MapsKt.toMap(map);
+    }
+
     public static Map toFieldMap(Iterable pairs) {
         return MapsKt.toMap(pairs);
     }

@@ -242,4 +242,14 @@ public class SharedHelpers {
     public static final androidx.compose.ui.graphics.vector.ImageVector getDeleteIcon() {
         return new androidx.compose.ui.graphics.vector.ImageVector("Filled.Delete");
     }
+
+    /**
+     * Throws the skill package failure with this code and message (SkillException over a
+     * SkillError); bit 4 of mask leaves out the entry path and bit 8 the line, as the defaults of the
+     * skill parser's fail helper. Never returns.
+     */
+    public static Void throwError(app.skill.SkillErrorCode code, String message, String entryPath, Integer line, int mask) {
+        throw new app.skill.SkillException(new app.skill.SkillError(code, message, (mask & 4) != 0 ? null : entryPath,
+                (mask & 8) != 0 ? null : line), null);
+    }
 }

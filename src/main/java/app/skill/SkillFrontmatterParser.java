@@ -12,7 +12,6 @@ import app.runtime3.StringFormatter;
 
 import je.IndexIterator;
 
-import lists.ListHelpers;
 
 import ranges.MathUtils;
 
@@ -56,7 +55,7 @@ public final class SkillFrontmatterParser {
      * typed properties and the body that follows the frontmatter block.
      * Any unsupported construct is reported through SharedHelpers.throwError.
      */
-    public static ParsedOutput parse(byte[] skillMd) {
+    public static ParsedDocument parse(byte[] skillMd) {
         if (skillMd.length > 65536L) {
             SharedHelpers.throwError(SkillErrorCode.SKILL_MD_TOO_LARGE, "SKILL.md exceeds 65536 bytes", null, null, 12);
             throw null;
@@ -80,7 +79,7 @@ public final class SkillFrontmatterParser {
         int closingIndex = -1;
         Iterator iterator = MathUtils.until(1, lines.size()).iterator();
         while (true) {
-            if (!((IndexIterator) iterator).hasMore) {
+            if (!((IndexIterator) iterator).hasNext) {
                 break;
             }
             int i = ((Number) iterator.next()).intValue();
@@ -423,7 +422,7 @@ public final class SkillFrontmatterParser {
             ArrayList trimmedEntries = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));
             Iterator entriesIterator = entries.iterator();
             while (entriesIterator.hasNext()) {
-                ListHelpers.addEntry((String) entriesIterator.next(), trimmedEntries);
+                trimmedEntries.add(StringUtils.trim((String) entriesIterator.next()).toString());
             }
             for (Object element : trimmedEntries) {
                 if (((String) element).length() == 0) {
@@ -487,7 +486,7 @@ public final class SkillFrontmatterParser {
         SkillFrontmatter frontmatter = new SkillFrontmatter(nameValue, descriptionValue, defaultedVersion, allowedTools, metadataOut);
         Iterable bodyLines = IterableOps.drop(lines, closingIndex + 1);
         String body = IterableOps.joinToString(bodyLines, "\n", null, null, null, 62);
-        return new ParsedOutput(frontmatter, body);
+        return new ParsedDocument(frontmatter, body);
     }
 
     public static String parseScalar(int line, String raw) {
