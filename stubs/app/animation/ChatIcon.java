@@ -25,6 +25,11 @@ public class ChatIcon extends s0.d4_2 {
         b(imageVector, contentDescription, modifier, tint, composer, changed, defaults);
     }
 
+    public static void render(Object imageVector, String contentDescription, k1.q_2 modifier, long tint,
+            androidx.compose.runtime.m_2 composer, int changed, int defaults) {
+        b(imageVector, contentDescription, modifier, tint, composer, changed, defaults);
+    }
+
     public static void show(Object imageVector, String contentDescription, k1.q_2 modifier, long tint,
             androidx.compose.runtime.m_2 composer, int changed, int defaults) {
         b(imageVector, contentDescription, modifier, tint, composer, changed, defaults);
