@@ -722,6 +722,32 @@ public abstract class Icons {
     public static final ImageVector editIcon = placeholder("EditIcon", CIRCLE);
     public static final ImageVector moreIcon = placeholder("MoreIcon", TRIANGLE);
     public static final ImageVector searchIcon = placeholder("SearchIcon", DIAMOND);
+    public static final ImageVector AgentEmpty = placeholder("AgentEmpty", CIRCLE);
+    public static final ImageVector spark = placeholder("Spark", TRIANGLE);
+    public static final ImageVector defaultIcon = placeholder("DefaultIcon", SQUARE);
+    public static final ImageVector webSearch = placeholder("WebSearch", HEXAGON);
+    public static final ImageVector attachFile = placeholder("AttachFile", TRIANGLE);
+    public static final ImageVector pieChart = placeholder("PieChart", CIRCLE);
+    public static final ImageVector error = placeholder("Error", TRIANGLE_DOWN);
+    public static final ImageVector displayIcon = placeholder("DisplayIcon", BAR);
+    public static final ImageVector dropdownArrow = placeholder("DropdownArrow", TRIANGLE_DOWN);
+    public static final ImageVector t = placeholder("T", TRIANGLE_RIGHT);
+
+    /** The instance its Kotlin-shaped readers go through (getExpandLess, getExpandMore, getMoreVert). */
+    public static final Icons INSTANCE = new Icons() {
+    };
+
+    public final ImageVector getExpandLess() {
+        return expandLess;
+    }
+
+    public final ImageVector getExpandMore() {
+        return expandMore;
+    }
+
+    public final ImageVector getMoreVert() {
+        return moreVert;
+    }
 
     /** Builds one placeholder: a single closed, filled shape named "Placeholder." + name. */
     private static ImageVector placeholder(String name, int shape) {
