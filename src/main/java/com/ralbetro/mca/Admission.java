@@ -4,6 +4,7 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
+import app.ui.compose.ActiveCall;
 
 /**
  * Mutable per-admission state. Only the collections, counters and lock are set at construction;

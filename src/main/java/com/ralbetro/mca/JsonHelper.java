@@ -81,4 +81,37 @@ public final class JsonHelper {
     public static Object loadBundle(Object a, Object b, Object c, Object d, Object e, sd.d_2 frame) {
         throw new IllegalStateException("loadBundle was resumed without having been started");
     }
+
+    /**
+     * A one-line summary of a tuning candidate's execution profile (AgentTuningStageCandidate's
+     * profileSummary): the profile id, then the load-bound and hot values that set, e.g.
+     * "p1 (ctx 4096, batch 512, threads 6, GPU layers 99, KV q8_0/q8_0, flash on)".
+     */
+    public static final String describe(app.diagnostics.TuningExecutionProfile profile) {
+        app.diagnostics.LoadBoundExecutionParams load = profile.loadBound;
+        app.diagnostics.HotExecutionParams hot = profile.hotExecution;
+        java.util.List<String> parts = new java.util.ArrayList<>();
+        if (load != null) {
+            parts.add("ctx " + load.nCtx);
+            if (load.nBatch != null) {
+                parts.add("batch " + load.nBatch);
+            }
+        }
+        if (hot != null) {
+            parts.add("threads " + hot.nThreads);
+        }
+        if (load != null) {
+            if (load.gpuLayers != null) {
+                parts.add("GPU layers " + load.gpuLayers);
+            }
+            if (load.cacheTypeK != null || load.cacheTypeV != null) {
+                parts.add("KV " + load.cacheTypeK + "/" + load.cacheTypeV);
+            }
+            if (load.flashAttention != null) {
+                parts.add("flash " + load.flashAttention);
+            }
+        }
+        String id = profile.engineProfile != null ? profile.engineProfile.profileId : "?";
+        return parts.isEmpty() ? id : id + " (" + String.join(", ", parts) + ")";
+    }
 }
