@@ -15,4 +15,8 @@ public final class AppIcons {
     public static final ImageVector toggleIcon = expandMore;
     /** The trailing arrow of a navigable row. */
     public static final ImageVector rowTrailing = new ImageVector("Filled.KeyboardArrowRight");
+    /** The bug report action's icon. */
+    public static final ImageVector bugReport = new ImageVector("Filled.BugReport");
+    /** The composer bar's overflow menu icon. */
+    public static final ImageVector more = new ImageVector("Filled.MoreVert");
 }
