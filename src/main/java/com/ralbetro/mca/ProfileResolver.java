@@ -3,7 +3,8 @@ package com.ralbetro.mca;
 /**
  * Profile, download and endpoint helpers that many callers reach under this name. So far it holds
  * the re-entry points of the saved frames SearchContinuationState (resolve),
- * ModelFileSuspendContinuation (downloadModelFile) and StepContinuation2 (resolveProfile): no first
+ * ModelFileSuspendContinuation (downloadModelFile), StepContinuation2 (resolveProfile) and
+ * FileDownloadContinuation (j): no first
  * call of these exists in this code, so a frame can only reach them if it was never started, which
  * is an error.
  */
@@ -22,5 +23,9 @@ public final class ProfileResolver {
 
     public static Object resolveProfile(Object a, Object b, Object c, Object d, sd.d_2 frame) {
         throw new IllegalStateException("resolveProfile was resumed without having been started");
+    }
+
+    public static Object j(Object a, Object b, Object c, Object d, Object e, Object f, Object g, sd.d_2 frame) {
+        throw new IllegalStateException("j was resumed without having been started");
     }
 }
