@@ -1,7 +1,7 @@
 /** Stands for LiteRT-LM's Engine (stand-in: the native LiteRT-LM engine is not served and cannot run here, so initialize() fails and the engine never reports itself initialized). */
 package com.google.ai.edge.litertlm;
 
-public class Engine {
+public class Engine implements AutoCloseable {
     private final EngineConfig config;
 
     public Engine(EngineConfig config) {
