@@ -31,7 +31,7 @@ public final class ImageRequestFallbackHandler implements de.k_2 {
                 ReducerStore reducerStore = assistantImageToolController.idleStore;
                 CallbackDispatcher callbackDispatcher = assistantImageToolController.chatMessageWriter;
                 ee.l_2.i("store", reducerStore);
-                MainUiState appState = (MainUiState) reducerStore.delegate.c().getValue();
+                MainUiState appState = (MainUiState) reducerStore.delegate.getState().getValue();
                 ArrayList messages = od.p_2.w1(appState.messages);
                 ListIterator listIterator = messages.listIterator(messages.size());
                 int index;
