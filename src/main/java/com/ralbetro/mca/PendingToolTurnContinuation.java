@@ -19,7 +19,7 @@ public final class PendingToolTurnContinuation extends ud.c_2 {
     public Object result;
     public ee.x_2 rightValue;
     public dh.s_2 savedState;
-    public AgentState session;
+    public WorkerServiceConnection session;
     public DryRunWorkerCallbackStub stateValue;
     public String text;
 

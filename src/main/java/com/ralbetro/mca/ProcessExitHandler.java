@@ -1,7 +1,7 @@
 package com.ralbetro.mca;
 
 import android.os.IBinder;
-import concurrent.ResultSlot;
+import kotlinx.coroutines.CompletableDeferred;
 import errors.IsolatedProcessException;
 
 /**
@@ -16,9 +16,9 @@ public final class ProcessExitHandler implements IBinder.DeathRecipient {
             "The disposable tuning process exited before returning complete evidence.";
 
     public final int kind;
-    public final ResultSlot target;
+    public final CompletableDeferred target;
 
-    public ProcessExitHandler(ResultSlot target, int kind) {
+    public ProcessExitHandler(CompletableDeferred target, int kind) {
         this.kind = kind;
         this.target = target;
     }
@@ -29,7 +29,7 @@ public final class ProcessExitHandler implements IBinder.DeathRecipient {
         switch (kind) {
             case 0:
                 {
-                    ResultSlot slot = target;
+                    CompletableDeferred slot = target;
                     // A result that already arrived is kept; only a still-pending slot is failed.
                     if (!slot.isCompleted()) {
                         slot.completeExceptionally(new IsolatedProcessException(QAIRT_QAT_UNEXPECTED_EXIT_ZH,
