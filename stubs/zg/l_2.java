@@ -55,7 +55,7 @@ public class l_2 {
 
     /** map(sequence, transform). */
     public static s_2 n0(Sequence sequence, Function1 transform) {
-        return new s_2(SequencesKt.map(sequence, transform));
+        return new s_2(sequence, transform);
     }
 
     /** mapNotNull(sequence, transform). */

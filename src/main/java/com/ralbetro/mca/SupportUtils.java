@@ -43,12 +43,12 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import chat.Attachment;
+import app.inference.ChatImageAttachment;
 import app.inference.ChatMessage2;
-import chat.ImageRequest;
-import chat.ImageRequestStatus;
+import app.inference.GeneratedImageRequest;
+import app.inference.GenerationStatus;
 import app.inference.MessageRole;
-import chat.ToolContinuationStatus;
+import app.inference.ContinuationStatus;
 import media.AttachmentPartition;
 import media.AttachmentRef;
 import media.ImageMode;
@@ -100,7 +100,7 @@ public abstract class SupportUtils {
         Iterable droppedMessages = messages.subList(index, messages.size());
         ArrayList staleRequests = new ArrayList<>();
         for (ChatMessage2 message : (Iterable<ChatMessage2>) droppedMessages) {
-            ImageRequest request = message.generatedImageRequest;
+            GeneratedImageRequest request = message.generatedImageRequest;
             if (request != null) {
                 staleRequests.add(request);
             }
@@ -112,7 +112,7 @@ public abstract class SupportUtils {
         ee.l_2.i("context", context);
         if (!attachments.isEmpty()) {
             ArrayList refs = new ArrayList<>(od.q_2.t0(attachments, 10));
-            for (Attachment attachment : (List<Attachment>) attachments) {
+            for (ChatImageAttachment attachment : (List<ChatImageAttachment>) attachments) {
                 refs.add(new AttachmentRef(attachment.uriString, attachment.hasData()));
             }
             AttachmentPartition partition;
@@ -146,7 +146,7 @@ public abstract class SupportUtils {
                 Iterator attachmentIterator = attachments.iterator();
                 while (attachmentIterator.hasNext()) {
                     Object item = attachmentIterator.next();
-                    Attachment attachment = (Attachment) item;
+                    ChatImageAttachment attachment = (ChatImageAttachment) item;
                     if (!attachment.hasData() && unavailableUris.contains(attachment.uriString)) {
                         continue;
                     }
@@ -573,7 +573,7 @@ public abstract class SupportUtils {
             }
             Set pinnedSet = od.p_2.z1(normalizedPinned);
             ArrayList scored = new ArrayList<>(od.q_2.t0(sources, 10));
-            for (SearchSource source : (ArrayList<SearchSource>) sources) {
+            for (WebSearchDocument source : (ArrayList<WebSearchDocument>) sources) {
                 boolean pinned = pinnedSet.contains(UrlNormalizer.normalize(source.url));
                 String cleanedTitle = TextCleaner.clean(source.title);
                 Locale sourceLocale = Locale.ROOT;
@@ -913,7 +913,7 @@ public abstract class SupportUtils {
         Iterator iterator = sources.iterator();
         while (iterator.hasNext()) {
             Object item = iterator.next();
-            if (!ee.l_2.e(((SearchSource) item).category, "")) {
+            if (!ee.l_2.e(((WebSearchDocument) item).provider, "")) {
                 categorized.add(item);
             }
         }
@@ -998,10 +998,10 @@ public abstract class SupportUtils {
     }
 
     public static List upsertSession(List sessions, MainUiState state, String sessionId, List messages,
-            String characterId, CharacterSnapshot characterSnapshot, String modelId, String modelName, long timestamp,
+            String characterId, AssistantConversationSnapshot characterSnapshot, String modelId, String modelName, long timestamp,
             int mask) {
         String requestedCharacterId = (mask & 8) != 0 ? null : characterId;
-        CharacterSnapshot snapshot = (mask & 0x10) != 0 ? null : characterSnapshot;
+        AssistantConversationSnapshot snapshot = (mask & 0x10) != 0 ? null : characterSnapshot;
         String requestedModelId = (mask & 0x40) != 0 ? null : modelId;
         String requestedModelName = (mask & 0x80) != 0 ? null : modelName;
         if ((mask & 0x100) != 0) {
@@ -1021,30 +1021,30 @@ public abstract class SupportUtils {
                     break;
                 }
             }
-            CharacterSnapshot existingSnapshot;
+            AssistantConversationSnapshot existingSnapshot;
             String boundCharacterId;
-            if (existing != null && (existingSnapshot = existing.characterSnapshot) != null) {
-                boundCharacterId = existingSnapshot.id;
+            if (existing != null && (existingSnapshot = existing.assistantSnapshot) != null) {
+                boundCharacterId = existingSnapshot.assistantId;
             } else if (existing != null) {
-                boundCharacterId = existing.characterId;
+                boundCharacterId = existing.assistantId;
             } else {
                 boundCharacterId = null;
             }
             // A session keeps the character it was started with.
-            if (existing != null && (existing.characterLocked
+            if (existing != null && (existing.mixedAssistantHistory
                     || requestedCharacterId != null && !ee.l_2.e(boundCharacterId, requestedCharacterId)
-                    || snapshot != null && !snapshot.id.equals(boundCharacterId))) {
+                    || snapshot != null && !snapshot.assistantId.equals(boundCharacterId))) {
                 return sessions;
             }
-            CharacterSnapshot keptSnapshot;
-            if (existing != null && (keptSnapshot = existing.characterSnapshot) != null) {
+            AssistantConversationSnapshot keptSnapshot;
+            if (existing != null && (keptSnapshot = existing.assistantSnapshot) != null) {
                 snapshot = keptSnapshot;
             } else if (snapshot == null) {
                 if (requestedCharacterId != null) {
-                    CharacterCard card = null;
-                    Iterator cardIterator = state.characters.iterator();
+                    AssistantConfig card = null;
+                    Iterator cardIterator = state.assistants.iterator();
                     while (cardIterator.hasNext()) {
-                        CharacterCard candidate = (CharacterCard) cardIterator.next();
+                        AssistantConfig candidate = (AssistantConfig) cardIterator.next();
                         if (ee.l_2.e(candidate.id, requestedCharacterId)) {
                             card = candidate;
                             break;
@@ -1062,7 +1062,7 @@ public abstract class SupportUtils {
             String title;
             boolean characterLocked;
             titleBlock: {
-                if (existing == null || !existing.titleEdited) {
+                if (existing == null || !existing.manualTitle) {
                     if (existing != null) {
                         ChatMessage2 previousFirstUser = null;
                         Iterator previousIterator = existing.messages.iterator();
@@ -1109,7 +1109,7 @@ public abstract class SupportUtils {
                     String primaryTitle = primaryMatch != null ? (String) od.p_2.P0(primaryMatch.a(), 1) : null;
                     ah.k_2 fallbackMatch = SessionTitles.fallbackTitleRegex.b(text, 0);
                     String fallbackTitle = fallbackMatch != null ? (String) od.p_2.P0(fallbackMatch.a(), 1) : null;
-                    zg.s_2 lines = zg.l_2.n0(ah.q_2.O0(text), new l3_2(9));
+                    zg.s_2 lines = zg.l_2.n0(ah.q_2.O0(text), StringTrimFunction2.TRIM);
                     Iterator lineIterator = lines.a.iterator();
                     String firstLine = null;
                     characterLocked = false;
@@ -1146,23 +1146,23 @@ public abstract class SupportUtils {
                 }
             }
             boolean pinned = existing != null ? existing.pinned : false;
-            boolean titleEdited = existing != null ? existing.titleEdited : false;
-            String groupId = existing != null ? existing.groupId : null;
+            boolean titleEdited = existing != null ? existing.manualTitle : false;
+            String groupId = existing != null ? existing.projectId : null;
             if (existing != null) {
-                String existingCharacterId = existing.characterId;
+                String existingCharacterId = existing.assistantId;
                 if (existingCharacterId != null) {
                     requestedCharacterId = existingCharacterId;
                 }
             }
             if (existing != null) {
-                characterLocked = existing.characterLocked;
+                characterLocked = existing.mixedAssistantHistory;
             }
-            String resolvedModelId = requestedModelId == null ? existing != null ? existing.modelId : null : requestedModelId;
+            String resolvedModelId = requestedModelId == null ? existing != null ? existing.modelMode : null : requestedModelId;
             if (requestedModelId == null) {
-                requestedModelName = existing != null ? existing.modelName : null;
+                requestedModelName = existing != null ? existing.modelId : null;
             }
-            SessionExtras extras = existing != null ? existing.extras : null;
-            List existingTags = existing != null ? existing.tags : null;
+            Attachment2 extras = existing != null ? existing.appearanceOverride : null;
+            List existingTags = existing != null ? existing.contextSummaries : null;
             List tags = existingTags == null ? od.w_2.a : existingTags;
             List updated = ad.n0_2.O(new ChatSessionRecord(sessionId, title, messages, pinned, titleEdited, timestamp, groupId,
                     requestedCharacterId, snapshot, characterLocked, resolvedModelId, requestedModelName, extras, tags));
@@ -1218,7 +1218,7 @@ public abstract class SupportUtils {
                                 lastUserHasAttachments = true;
                             }
                             ArrayList kept = new ArrayList<>(attachments.size());
-                            for (Attachment attachment : (List<Attachment>) attachments) {
+                            for (ChatImageAttachment attachment : (List<ChatImageAttachment>) attachments) {
                                 UriAccess access;
                                 if (attachment.hasData()) {
                                     access = UriAccess.READABLE;
@@ -1931,17 +1931,17 @@ public abstract class SupportUtils {
 
     public static final String currentModelId(MainUiState state) {
         ee.l_2.i("<this>", state);
-        int ordinal = state.modelSource.ordinal();
+        int ordinal = state.selectedChatBackend.ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
                 throw new androidx.media3.exoplayer.q0(false);
             }
-            return state.remoteModelId;
+            return state.selectedCloudChatModelId;
         }
-        return state.localModelId;
+        return state.loadedModelId;
     }
 
-    public static final Integer extractYear(SearchSource source) {
+    public static final Integer extractYear(WebSearchDocument source) {
         ee.l_2.i("<this>", source);
         ah.z_2 fields = od.p_2.E0(ad.n0_2.P(new String[]{source.title, source.snippet, source.url,
                 ah.q_2.j1(600, source.content)}));
@@ -2121,11 +2121,11 @@ public abstract class SupportUtils {
         return "".concat(message == null ? "" : message);
     }
 
-    public static final boolean isImageRequestActive(ImageRequest request) {
+    public static final boolean isImageRequestActive(GeneratedImageRequest request) {
         ee.l_2.i("request", request);
-        return od.l_2.p1(new ImageRequestStatus[]{ImageRequestStatus.AWAITING_APPROVAL, ImageRequestStatus.QUEUED,
-                ImageRequestStatus.GENERATING}).contains(request.status)
-                || request.toolContinuationStatus == ToolContinuationStatus.RUNNING;
+        return od.l_2.p1(new GenerationStatus[]{GenerationStatus.AWAITING_APPROVAL, GenerationStatus.QUEUED,
+                GenerationStatus.GENERATING}).contains(request.status)
+                || request.toolContinuationStatus == ContinuationStatus.RUNNING;
     }
 
     /** isImageRequestActive for the chat's generated-image record (app.inference). */
