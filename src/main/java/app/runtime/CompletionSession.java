@@ -59,10 +59,10 @@ public final class CompletionSession implements AutoCloseable {
             throw new NoSuchElementException();
         }
         Tensor first = iterator.next();
-        long expectedLength = first.offset + first.byteLength;
+        long expectedLength = first.offset + first.sizeBytes;
         while (iterator.hasNext()) {
             Tensor it = iterator.next();
-            long candidate = it.offset + it.byteLength;
+            long candidate = it.offset + it.sizeBytes;
             if (expectedLength < candidate) {
                 expectedLength = candidate;
             }
