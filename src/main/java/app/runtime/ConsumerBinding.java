@@ -1,6 +1,6 @@
 package app.runtime;
 
-import callback.Consumer;
+import java.util.function.Consumer;
 import dsh.error.RequestIdentity;
 import ee.Intrinsics;
 import kotlin.collections.ArrayDeque;
