@@ -38,7 +38,7 @@ public final class LocalChatRequestTask implements de.a_2 {
                     // still be null.
                     if (fixedSystemPrompt != null) {
                         boolean persistCache = request.persistCache;
-                        int runPromptCached = requireRunner.runPromptCached(prompt, paramsJson, new PersistentPrefixCacheRequest(prefixCacheKey, prefixCacheDigest, fixedSystemPrompt, persistCache));
+                        int runPromptCached = requireRunner.applyParamsFor(prompt, paramsJson, new PersistentPrefixCacheRequest(prefixCacheKey, prefixCacheDigest, fixedSystemPrompt, persistCache));
                         // Only a zero result advances the generation sequence. Any other code is
                         // returned unchanged.
                         if (runPromptCached == 0) {
