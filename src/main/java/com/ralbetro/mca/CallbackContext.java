@@ -1,0 +1,68 @@
+package com.ralbetro.mca;
+
+/**
+ * The chat image orchestration's parts, as AppComponentFactory.createChatOrchestrator builds them
+ * in dependency order and hands them over: the application, scope and store with the slices
+ * derived from it, the generation session, the image worker, library, cache, retry and run
+ * pieces. Worked out from that factory (the constructor, in its argument order) and
+ * CallbackFunction, which resolves references through the application (kind 0) and records a
+ * started inference job on the session (other kinds). The parts are held as the factory gives
+ * them; their users cast them to the types they need.
+ */
+public final class CallbackContext {
+    public final Object application;
+    public final Object scope;
+    public final Object store;
+    public final Object orchestratorState;
+    public final Object historyState;
+    public final Object imageState;
+    public final Object session;
+    public final Object imageWorkerClient;
+    public final Object contentProvider;
+    public final Object modelStore;
+    public final Object imageAssetWriteMutex;
+    public final Object imageLibraryMutationMutex;
+    public final Object imageLibraryBackup;
+    public final Object chatSessionStore;
+    public final Object serviceHub;
+    public final Object imageLibraryStartupReconciliation;
+    public final Object chatImageRetryPort;
+    public final Object imageJobRunner;
+    public final Object imageLibraryRepository;
+    public final Object imageLibraryGateway;
+    public final Object modelCache;
+    public final Object libraryRetryPort;
+    public final Object emptyServiceHub;
+    public final Object runCoordinator;
+    public final Object imageResultHandler;
+    public final Object imageErrorHandler;
+
+    public CallbackContext(Object application, Object scope, Object store, Object orchestratorState, Object historyState, Object imageState, Object session, Object imageWorkerClient, Object contentProvider, Object modelStore, Object imageAssetWriteMutex, Object imageLibraryMutationMutex, Object imageLibraryBackup, Object chatSessionStore, Object serviceHub, Object imageLibraryStartupReconciliation, Object chatImageRetryPort, Object imageJobRunner, Object imageLibraryRepository, Object imageLibraryGateway, Object modelCache, Object libraryRetryPort, Object emptyServiceHub, Object runCoordinator, Object imageResultHandler, Object imageErrorHandler) {
+        this.application = application;
+        this.scope = scope;
+        this.store = store;
+        this.orchestratorState = orchestratorState;
+        this.historyState = historyState;
+        this.imageState = imageState;
+        this.session = session;
+        this.imageWorkerClient = imageWorkerClient;
+        this.contentProvider = contentProvider;
+        this.modelStore = modelStore;
+        this.imageAssetWriteMutex = imageAssetWriteMutex;
+        this.imageLibraryMutationMutex = imageLibraryMutationMutex;
+        this.imageLibraryBackup = imageLibraryBackup;
+        this.chatSessionStore = chatSessionStore;
+        this.serviceHub = serviceHub;
+        this.imageLibraryStartupReconciliation = imageLibraryStartupReconciliation;
+        this.chatImageRetryPort = chatImageRetryPort;
+        this.imageJobRunner = imageJobRunner;
+        this.imageLibraryRepository = imageLibraryRepository;
+        this.imageLibraryGateway = imageLibraryGateway;
+        this.modelCache = modelCache;
+        this.libraryRetryPort = libraryRetryPort;
+        this.emptyServiceHub = emptyServiceHub;
+        this.runCoordinator = runCoordinator;
+        this.imageResultHandler = imageResultHandler;
+        this.imageErrorHandler = imageErrorHandler;
+    }
+}
