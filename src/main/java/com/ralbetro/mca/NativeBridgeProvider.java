@@ -24,17 +24,17 @@ public final class NativeBridgeProvider implements ValueSupplier {
         // repository.
         switch (this.$case) {
             case 0:
-                return (TextualInversionStore) this.this$0.host.textualInversionStore.getValue();
+                return (TextualInversionStore) this.this$0.host.inferenceHolder.getValue();
             case 1:
-                return (NativeStableDiffusionBridge) this.this$0.host.stableDiffusionBridge.getValue();
+                return (NativeStableDiffusionBridge) this.this$0.host.sdNativeBridge.getValue();
             case 2:
-                return (NativeMnnDiffusionBridge) this.this$0.host.mnnDiffusionBridge.getValue();
+                return (NativeMnnDiffusionBridge) this.this$0.host.mnnBridge.getValue();
             case 3:
                 return (NativeQnnBridge) this.this$0.host.qnnBridge.getValue();
             case 4:
-                return (ChatWorkerClient) this.this$0.host.chatWorkerClient.getValue();
+                return (ChatWorkerClient) this.this$0.host.remoteServiceHolder.getValue();
             default:
-                return (ModelRepository) this.this$0.host.modelRepository.getValue();
+                return (ModelRepository) this.this$0.host.sdxlStateHolder.getValue();
         }
     }
 }
