@@ -7,8 +7,6 @@ object JsonFields {
     val sha256Pattern = Regex("[0-9a-f]{64}")
 
     // The value must be integral and exactly representable as a Long.
-    @JvmStatic
-    @JvmName("parseLongField")
     fun JSONObject.readLong(key: String): Long =
         run {
             // A missing, null or non-numeric value fails with IllegalStateException. A
@@ -42,11 +40,13 @@ object JsonFields {
             require(!text.contains('\u0000'))
         }
 
-    // Java's image evidence check reads its int fields through this: readLong's checks, then the
-    // value must fit an Int.
+    // EnumParsers, the QNN image evidence check, reads its integer fields through these static
+    // forms; they are EvidenceDigest's parseLongField and parseIntField.
     @JvmStatic
-    fun parseIntField(json: JSONObject, key: String): Int =
-        json.readLong(key).also { value -> require(value in Int.MIN_VALUE..Int.MAX_VALUE) }.toInt()
+    fun parseLongField(json: JSONObject, fieldName: String): Long = json.parseLongField(fieldName)
+
+    @JvmStatic
+    fun parseIntField(json: JSONObject, fieldName: String): Int = json.parseIntField(fieldName)
 
     @JvmStatic
     fun Long.addChecked(value: Long): Long {

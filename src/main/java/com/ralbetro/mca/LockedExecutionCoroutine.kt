@@ -16,8 +16,8 @@ internal suspend fun LocalAiRuntimeController.runLockedExecution(
 
 internal suspend fun LocalVideoWorkerService.acquireNativeImageLock(
     action: () -> Unit,
-    task: () -> Unit,
-    onFailure: (Throwable?) -> Unit
+    task: () -> Boolean,
+    onFailure: suspend () -> Any?
 ) {
     // Every caller uses the same fixed lock file under filesDir, so all of them contend for one
     // lease. Task is passed before action.
@@ -25,7 +25,7 @@ internal suspend fun LocalVideoWorkerService.acquireNativeImageLock(
         File(applicationContext.filesDir, "native_image_execution.lock"),
         task,
         { action() },
-        { error: Throwable? -> onFailure(error) },
+        onFailure,
     )
 }
 

@@ -5,19 +5,23 @@ import kotlinx.coroutines.withContext
 import okhttp3.Request
 import org.json.JSONArray
 import org.json.JSONObject
+import uh.OkHttpClient
 import uh.o_2
-import uh.p_2
 import java.util.concurrent.TimeUnit
 
 internal object ModelListApi {
-    private val httpClient: p_2 = o_2()
+    // Java's inlined model list fetch (ChatTaskCoroutine) reads this client and the helpers below
+    // by their Java names.
+    @JvmField
+    val CLIENT: OkHttpClient = o_2()
         .b(20, TimeUnit.SECONDS)
         .c(45, TimeUnit.SECONDS)
         .a(60)
-        .let { p_2(it) }
+        .let { OkHttpClient(it) }
 
 
-    private fun modelsUrl(config: CloudApiConfig): String? {
+    @JvmStatic
+    fun modelsUrl(config: CloudApiConfig): String? {
         val base = config.baseUrl.trim().trimEnd('/')
         if (base.isBlank()) return null
         if (base.endsWith("/models")) return base
@@ -31,7 +35,9 @@ internal object ModelListApi {
         }
     }
 
-    private fun parseModelList(body: String): List<String> {
+    @JvmStatic
+    @JvmName("parseModels")
+    fun parseModelList(body: String): List<String> {
         if (body.isBlank()) error("接口没有返回模型列表。")
         // A body that is not a JSON object is kept whole, trimmed, as a single model name.
         val json = runCatching { JSONObject(body) }
@@ -62,7 +68,9 @@ internal object ModelListApi {
         }
     }
 
-    private fun parseErrorMessage(body: String): String {
+    @JvmStatic
+    @JvmName("summarizeError")
+    fun parseErrorMessage(body: String): String {
         if (body.isBlank()) return "请求失败"
         val json = runCatching { JSONObject(body) }.getOrNull() ?: return body.take(240)
         // Prefers error.message, then top-level message, then the first 240 characters of the
@@ -91,7 +99,7 @@ internal object ModelListApi {
                 .build()
             // use closes the response even when parsing throws, and runCatching turns that into a
             // failed Result.
-            httpClient.client.newCall(request).execute().use { response ->
+            CLIENT.client.newCall(request).execute().use { response ->
                 val body = response.body?.string().orEmpty()
                 if (!response.isSuccessful) error(parseErrorMessage(body))
                 parseModelList(body)
