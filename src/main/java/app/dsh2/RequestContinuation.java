@@ -2,15 +2,14 @@ package app.dsh2;
 
 import java.util.ArrayList;
 
-import adb.HostDelegate;
 
 public final class RequestContinuation extends ud.c_2 {
-    public HostDelegate dispatcher;
+    public Object dispatcher;
     public de.n_2 collector;
     public String request;
     public RequestHandle handle;
     public ArrayList messages;
-    public ToolRound round;
+    public Object round;
     public ee.x_2 pendingCall;
     public ee.x_2 reply;
     public MappedToolRequest mappedRequest;

@@ -9,7 +9,7 @@ import dsh.model.ModelRequest;
 public final class ToolCallContinuation extends ud.c_2 {
     public RequestHandle callback;
     public de.n_2 configHandler;
-    public ToolRound round;
+    public Object round;
     public ee.x_2 pendingCall;
     public ee.x_2 reply;
     public int log;

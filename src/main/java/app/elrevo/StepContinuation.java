@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class StepContinuation extends ContinuationImpl {
     public final ToolPackageManager this$0;
     public Object result;
-    public StepState state;
+    public Object state;
     public int suspendState;
 
     public StepContinuation(ToolPackageManager toolPackageManager, ContinuationImpl continuation) {

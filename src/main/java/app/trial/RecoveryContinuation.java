@@ -6,7 +6,7 @@ import ud.ContinuationImpl;
  * Suspension frame for TrialController.stop. It keeps the StopState across suspension points.
  */
 public final class RecoveryContinuation extends ContinuationImpl {
-    public StopState L$0;
+    public Object L$0;
     public int label;
     public Object result;
     public final TrialController this$0;
