@@ -4,7 +4,7 @@ import java.io.IOException;
 
 public final class ParserContinuation extends ud.c_2 {
     public int label;
-    public EngineSession L$0;
+    public Object L$0;
     public Object result;
     public final ModelAdapter this$0;
 

@@ -9,7 +9,6 @@ import java.util.zip.ZipFile;
 import app.callbacks.UnaryFunction;
 import sd.Continuation;
 import ud.ContinuationImpl;
-import app.extract.ExtractionState;
 import app.toolpkg.ModelSupport;
 
 /**
@@ -26,7 +25,7 @@ public final class ZipUnpackContinuation extends ContinuationImpl {
     public File L$0;
     public Closeable L$1;
     public ZipFile L$2;
-    public ExtractionState L$3;
+    public Object L$3;
     public Enumeration L$4;
     public byte[] L$5;
     public ZipEntry L$6;

@@ -7,7 +7,7 @@ import app.toolpkg.ToolPackageKt;
 public final class ContinuationState2 extends ud.c_2 {
     public String text;
     public ChatRequest request;
-    public ChatReply reply;
+    public Object reply;
     public ModelSession session;
     public ModelConfig config;
     public de.n_2 block;
@@ -16,7 +16,7 @@ public final class ContinuationState2 extends ud.c_2 {
     public j9.c1_2 task;
     public ee.t_2 flagRef;
     public Serializable savedValue;
-    public RequestOutcome outcome;
+    public Object outcome;
     public boolean finished;
     public int index;
     public Object result;
