@@ -1,7 +1,6 @@
 package agent.dispatch;
 
 import agent.InvocationStatus;
-import dsh.process.a_2;
 import ud.c_2;
 
 /**
@@ -28,5 +27,5 @@ public interface DispatchStore {
 
     Object scanOutbox(int limit, c_2 continuation);
 
-    Object saveEntry(OutboxEntry entry, a_2 continuation);
+    Object saveEntry(OutboxEntry entry, c_2 continuation);
 }
