@@ -84,4 +84,9 @@ public final class y_2 {
         sb.append(value2);
         sb.append(label2);
     }
+
+    /** Whether path starts with root followed by the separator (a file inside root), ignoring case when asked. */
+    public static boolean w(String root, String separator, String path, boolean ignoreCase) {
+        return ah.x_2.m0(path, root + separator, ignoreCase);
+    }
 }

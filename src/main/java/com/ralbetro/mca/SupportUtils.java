@@ -56,7 +56,7 @@ import media.UriAccess;
 import memory.MemorySnapshot;
 import com.ralbetro.mca.ModelDescriptor;
 import models.ModelProfiles;
-import models.ModelRuntime;
+import app.inference.BackendKind;
 import models.MoeProfile;
 import worldbook.WorldBookOwners;
 
@@ -67,8 +67,8 @@ public abstract class SupportUtils {
     public static final OfflinePromptTranslationRequest buildOfflineTranslationRequest(String prompt, String finalNegativePrompt) {
         ee.l_2.i("prompt", prompt);
         ee.l_2.i("finalNegativePrompt", finalNegativePrompt);
-        boolean containsSpecialCodePoint = ContentUtils.containsSpecialCodePoint(prompt);
-        boolean containsSpecialCodePoint2 = ContentUtils.containsSpecialCodePoint(finalNegativePrompt);
+        boolean containsSpecialCodePoint = ImageGenerationSupportKt.containsSpecialCodePoint(prompt);
+        boolean containsSpecialCodePoint2 = ImageGenerationSupportKt.containsSpecialCodePoint(finalNegativePrompt);
         if (!containsSpecialCodePoint && !containsSpecialCodePoint2) {
             throw new IllegalArgumentException("Failed requirement.");
         }
@@ -274,9 +274,9 @@ public abstract class SupportUtils {
             return false;
         }
         Iterator iterator = store.getSnapshot().imageJobs.iterator();
-        ImageJob lockedJob = null;
+        ImageGenerationJobRecord lockedJob = null;
         while (iterator.hasNext()) {
-            ImageJob job = (ImageJob) iterator.next();
+            ImageGenerationJobRecord job = (ImageGenerationJobRecord) iterator.next();
             if (job.id.equals(jobId)) {
                 lockedJob = job;
                 break;
@@ -1174,7 +1174,7 @@ public abstract class SupportUtils {
                     others.add(item);
                 }
             }
-            return ContentUtils.sortSessions(od.p_2.f1(updated, others));
+            return ImageGenerationSupportKt.sortSessions(od.p_2.f1(updated, others));
         }
         return sessions;
     }
@@ -1980,12 +1980,12 @@ public abstract class SupportUtils {
         ee.l_2.i("model", model);
         long availableBytes = memoryInfo.availableBytes;
         boolean lowMemory = memoryInfo.lowMemory;
-        ModelRuntime runtime = model.runtime;
-        if (runtime == ModelRuntime.JALVIMEX_QAIRT) {
+        BackendKind runtime = model.runtime;
+        if (runtime == BackendKind.JALVIMEX_QAIRT) {
             return new LocalModelMemoryAdmission(AdmissionMode.ALLOW, null, 0L, 14);
         }
         MoeProfile moeProfile = ModelProfiles.moeProfile(model);
-        ModelRuntime llamaCpp = ModelRuntime.LLAMA_CPP;
+        BackendKind llamaCpp = BackendKind.LLAMA_CPP;
         String warning = null;
         if (runtime == llamaCpp && moeProfile.sparse) {
             Double activeParams = moeProfile.activeParams;
@@ -2277,13 +2277,13 @@ public abstract class SupportUtils {
         return lines;
     }
 
-    public static final Set supportedImageModes(ImageModelInfo model, String taskKind) {
+    public static final Set supportedImageModes(LocalImageModelRecord model, String taskKind) {
         ee.l_2.i("<this>", model);
         if (ee.l_2.e(taskKind, "CONTROL_IMAGE")) {
             return ci.d_2.F(ImageMode.CONTROL);
         }
-        if (!ee.l_2.e(taskKind, "IMAGE_EDIT") && (taskKind != null || model.family != ImageModelFamily.SANA)) {
-            int ordinal = model.kind.ordinal();
+        if (!ee.l_2.e(taskKind, "IMAGE_EDIT") && (taskKind != null || model.family != SdxlPhase.SANA)) {
+            int ordinal = model.runtime.ordinal();
             if (ordinal != 0) {
                 if (ordinal != 1 && ordinal != 2 && ordinal != 3 && ordinal != 4 && ordinal != 5) {
                     throw new androidx.media3.exoplayer.q0(false);
