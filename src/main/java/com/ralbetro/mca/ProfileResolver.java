@@ -1,12 +1,11 @@
 package com.ralbetro.mca;
 
 /**
- * Profile, download and endpoint helpers that many callers reach under this name. So far it holds
- * the re-entry points of the saved frames SearchContinuationState (resolve),
- * ModelFileSuspendContinuation (downloadModelFile), StepContinuation2 (resolveProfile) and
- * FileDownloadContinuation (j): no first
- * call of these exists in this code, so a frame can only reach them if it was never started, which
- * is an error.
+ * Profile, session and download helpers that several callers reach under this name. It holds
+ * findSessionForAssistant (AgentRunService) and the re-entry points of the saved frames
+ * SearchContinuationState (resolve), ModelFileSuspendContinuation (downloadModelFile),
+ * StepContinuation2 (resolveProfile) and FileDownloadContinuation (j): no first call of these
+ * exists in this code, so a frame can only reach them if it was never started, which is an error.
  */
 public final class ProfileResolver {
     private ProfileResolver() {
@@ -27,5 +26,25 @@ public final class ProfileResolver {
 
     public static Object j(Object a, Object b, Object c, Object d, Object e, Object f, Object g, sd.d_2 frame) {
         throw new IllegalStateException("j was resumed without having been started");
+    }
+
+    /**
+     * The assistant's own chat session: among the sessions bound to assistantId that do not mix
+     * several assistants' history (the rule the summary commit matches an assistant's session by),
+     * the most recently updated one; null when the assistant has none. AgentRunService switches to
+     * it instead of starting a new selection.
+     */
+    public static ChatSessionRecord findSessionForAssistant(String assistantId, java.util.List chatSessions) {
+        ee.l_2.i("assistantId", assistantId);
+        ee.l_2.i("chatSessions", chatSessions);
+        ChatSessionRecord found = null;
+        for (Object item : chatSessions) {
+            ChatSessionRecord session = (ChatSessionRecord) item;
+            if (!session.mixedAssistantHistory && assistantId.equals(session.assistantId)
+                    && (found == null || session.updatedAt > found.updatedAt)) {
+                found = session;
+            }
+        }
+        return found;
     }
 }
