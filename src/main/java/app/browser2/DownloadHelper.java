@@ -9,7 +9,6 @@ import android.webkit.CookieManager;
 import app.download.DownloadFiles;
 import app.download.HttpDownload;
 import app.download.Origin;
-import app.runtime.Failure;
 import app.runtime.ResultUtils;
 import app.text.StringUtils;
 import app.util.Strings;
@@ -79,7 +78,7 @@ public final class DownloadHelper {
             } catch (Throwable e) {
                 result = ResultUtils.createFailure(e);
             }
-            String cookies = (String) (result instanceof Failure ? null : result);
+            String cookies = (String) (result instanceof nd.m_2 ? null : result);
             // Only what firstLine returns is sent. A null result means no Cookie header.
             String cookie = cookies != null ? DownloadFiles.firstLine(cookies) : null;
             if (cookie != null) {
