@@ -9,6 +9,10 @@ public class GeckoSession {
         throw new UnsupportedOperationException("stand-in: GeckoSession.open");
     }
 
+    /** Closes the session; a session that never opened has nothing to release here. */
+    public void close() {
+    }
+
     public void loadUri(String uri) {
         throw new UnsupportedOperationException("stand-in: GeckoSession.loadUri");
     }
