@@ -118,6 +118,27 @@ public final class DshConfig {
         return (dshRoots == null || (file = dshRoots.workspace) == null) ? new File(this.dataRoot, this.workspaceDirName) : file;
     }
 
+    /** The resolved roots under the names their callers read (a() .. e()). */
+    public final File getConfigFile() {
+        return a();
+    }
+
+    public final File getHomeDir() {
+        return b();
+    }
+
+    public final File getPayloadDir() {
+        return c();
+    }
+
+    public final File getTmpDir() {
+        return d();
+    }
+
+    public final File getWorkspaceDir() {
+        return e();
+    }
+
     // Validates the configuration and throws IllegalArgumentException on the first invalid value.
     public final void f() {
         File dataRoot = this.dataRoot;
