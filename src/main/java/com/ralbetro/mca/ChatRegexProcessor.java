@@ -161,7 +161,7 @@ public abstract class ChatRegexProcessor {
                         break;
                      }
                      candidate = iterator.next();
-                  } while (!Compare.areEqual(((AssistantDefaults) candidate).id, currentSession.id));
+                  } while (!Compare.areEqual(((AssistantDefaults) candidate).id, currentSession.assistantId));
                   defaultModel = (AssistantDefaults) candidate;
                   if (defaultModel == null) {
                      defaultModel = ChatProfileResolver.findSelectedModel(state);

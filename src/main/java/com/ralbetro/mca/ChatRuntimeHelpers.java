@@ -176,4 +176,87 @@ public final class ChatRuntimeHelpers {
     public static Object awaitImageResults(Object a, Object b, Object c, sd.d_2 frame) {
         throw new IllegalStateException("awaitImageResults was resumed without having been started");
     }
+
+    /**
+     * Reads a character card's JSON text (ChatRegexProcessor reads the selected assistant's card,
+     * WorkflowValidator an imported one): a "chara_card_v2" or "chara_card_v3" card from its "data"
+     * object, anything else as a flat legacy card (the app's own "mca.assistant.card" or a v1
+     * card). The result is a SuccessResult with the card and the given source, or a Failure2 with
+     * INVALID_CARD_METADATA when the text is no JSON object, a spec card has no data, or the card
+     * has no name.
+     */
+    public static ChatAction parseCharacterCard(String text, SourceKind source) {
+        org.json.JSONObject root;
+        try {
+            root = new org.json.JSONObject(text);
+        } catch (org.json.JSONException e) {
+            return new Failure2(new CharacterCardParseError(CardErrorCode.INVALID_CARD_METADATA, "角色卡不是有效的 JSON 对象。", e));
+        }
+        String spec = root.optString("spec", "");
+        CardFormat format;
+        org.json.JSONObject data;
+        if (spec.equals("chara_card_v2") || spec.equals("chara_card_v3")) {
+            format = spec.equals("chara_card_v3") ? CardFormat.CHARACTER_CARD_V3 : CardFormat.CHARACTER_CARD_V2;
+            data = root.optJSONObject("data");
+            if (data == null) {
+                return new Failure2(new CharacterCardParseError(CardErrorCode.INVALID_CARD_METADATA, "角色卡缺少 data 字段。", null));
+            }
+        } else {
+            format = CardFormat.LEGACY_JSON;
+            data = root;
+        }
+        String name = cardString(data, "name");
+        if (name == null) {
+            return new Failure2(new CharacterCardParseError(CardErrorCode.INVALID_CARD_METADATA, "角色卡缺少名称。", null));
+        }
+        String specVersion = format == CardFormat.LEGACY_JSON ? null : cardString(root, "spec_version");
+        org.json.JSONObject extensions = data.optJSONObject("extensions");
+        CharacterCard card = new CharacterCard(format, specVersion, name,
+                cardString(data, "description"),
+                cardString(data, "personality"),
+                cardString(data, "scenario"),
+                cardString(data, "first_mes", "firstMessage", "greeting"),
+                cardString(data, "mes_example", "exampleDialogue"),
+                cardString(data, "system_prompt", "systemPrompt"),
+                cardString(data, "post_history_instructions", "postHistoryInstructions"),
+                cardString(data, "creator_notes", "creatorNotes"),
+                cardString(data, "creator"),
+                cardString(data, "character_version", "characterVersion"),
+                cardStrings(data, "alternate_greetings", "alternateGreetings"),
+                cardStrings(data, "group_only_greetings", "groupOnlyGreetings"),
+                cardStrings(data, "tags"),
+                text,
+                extensions == null ? null : extensions.toString(),
+                data == root ? null : data.toString());
+        return new SuccessResult(card, source);
+    }
+
+    /** The first of the keys that holds a non-blank string, trimmed, or null. */
+    private static String cardString(org.json.JSONObject json, String... keys) {
+        for (String key : keys) {
+            Object value = json.opt(key);
+            if (value instanceof String && !((String) value).trim().isEmpty()) {
+                return ((String) value).trim();
+            }
+        }
+        return null;
+    }
+
+    /** The non-blank strings of the first of the keys that holds an array (empty when none does). */
+    private static java.util.List<String> cardStrings(org.json.JSONObject json, String... keys) {
+        java.util.List<String> values = new java.util.ArrayList<>();
+        for (String key : keys) {
+            org.json.JSONArray array = json.optJSONArray(key);
+            if (array != null) {
+                for (int index = 0; index < array.length(); index++) {
+                    Object value = array.opt(index);
+                    if (value instanceof String && !((String) value).trim().isEmpty()) {
+                        values.add(((String) value).trim());
+                    }
+                }
+                break;
+            }
+        }
+        return values;
+    }
 }
