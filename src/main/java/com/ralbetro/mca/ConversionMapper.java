@@ -22,22 +22,22 @@ public final class ConversionMapper implements UnaryFunction {
          case 0:
             {
                KnowledgeLibraryChange change = this.change;
-               return FileCopier.mergeOverrides((KnowledgeState) value, change);
+               return FileCopier.mergeOverrides((KnowledgeLibraryFields) value, change);
             }
          case 1:
             {
                KnowledgeLibraryChange change = this.change;
-               return FileCopier.mergeOverrides((KnowledgeState) value, change);
+               return FileCopier.mergeOverrides((KnowledgeLibraryFields) value, change);
             }
          case 2:
             {
                KnowledgeLibraryChange change = this.change;
-               return FileCopier.mergeOverrides((KnowledgeState) value, change);
+               return FileCopier.mergeOverrides((KnowledgeLibraryFields) value, change);
             }
          default:
             {
                KnowledgeLibraryChange change = this.change;
-               return FileCopier.mergeOverrides((KnowledgeState) value, change);
+               return FileCopier.mergeOverrides((KnowledgeLibraryFields) value, change);
             }
       }
    }

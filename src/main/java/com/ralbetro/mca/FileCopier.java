@@ -64,4 +64,30 @@ public final class FileCopier {
     public static final void ShowBackgroundScanNote(UnaryFunction onAction, m_2 composer, int changed) {
         text("模型仍在后台扫描，完成后列表会自动更新。", composer);
     }
+
+    /**
+     * The knowledge library fields with a committed library change laid over them (ConversionMapper
+     * dispatches it): each list, count map and id set the change carries replaces the field's, one
+     * it leaves null keeps the field's, and the status message is always the change's.
+     */
+    public static KnowledgeLibraryFields mergeOverrides(KnowledgeLibraryFields fields, app.importer.KnowledgeLibraryChange change) {
+        int keep = 0;
+        if (change.worldBooks == null) {
+            keep |= 2;
+        }
+        if (change.knowledgeBases == null) {
+            keep |= 4;
+        }
+        if (change.knowledgeDocumentCounts == null) {
+            keep |= 8;
+        }
+        if (change.knowledgeBaseImportingIds == null) {
+            keep |= 16;
+        }
+        if (change.selectedKnowledgeBaseIds == null) {
+            keep |= 32;
+        }
+        return KnowledgeLibraryFields.copy(fields, change.worldBooks, change.knowledgeBases, change.knowledgeDocumentCounts,
+                change.knowledgeBaseImportingIds, change.selectedKnowledgeBaseIds, change.statusMessage, keep);
+    }
 }
