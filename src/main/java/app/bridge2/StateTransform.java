@@ -216,7 +216,7 @@ public final class StateTransform implements app.callbacks.UnaryFunction {
     }
 
     private KnowledgeLibraryFields withCommittedChange(KnowledgeLibraryFields fields) {
-        return ChatWorkerUtils.mergeOverrides(fields, ((Committed) target).change);
+        return com.ralbetro.mca.FileCopier.mergeOverrides(fields, ((Committed) target).change);
     }
 
     private KnowledgeLibraryFields withRejectedStatus(KnowledgeLibraryFields fields) {
