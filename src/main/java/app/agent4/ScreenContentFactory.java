@@ -94,7 +94,7 @@ public final class ScreenContentFactory implements UnaryFunction {
                 // settings, then menu content, then the final section. Reordering these calls
                 // reorders the screen.
                 y.e_2.j(LazyColumn, null, new ComposableHolder(panel, true, -490434566), 3);
-                LocalApiSettingsContent content0 = new LocalApiSettingsContent(settingsState, de.Adapt.func1(onSettingsChange), onSettingsAction, 0);
+                LocalApiSettingsContent content0 = new LocalApiSettingsContent(settingsState, de.Adapt.func1(onSettingsChange), de.Adapt.func1(onSettingsAction), 0);
                 y.e_2.j(LazyColumn, null, new ComposableHolder(content0, true, 878947569), 3);
                 MenuContentLambda2 content1 = new MenuContentLambda2(settingsState, coroutineScope, selectedFileName, selectedTab, previewTitle, previewText, publicSkillPreview, 3);
                 y.e_2.j(LazyColumn, null, new ComposableHolder(content1, true, -1356097230), 3);
