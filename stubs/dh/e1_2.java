@@ -1,4 +1,4 @@
-/** Stands for kotlinx-coroutines' Job (extends kotlinx.coroutines.Job; a = cancel, b/q0 = isActive, t = join, f0 = invokeOnCompletion). */
+/** Stands for kotlinx-coroutines' Job (extends kotlinx.coroutines.Job; a = cancel, b/q0 = isActive, n0 = isCompleted, t = join, f0 = invokeOnCompletion). */
 package dh;
 
 public interface e1_2 extends kotlinx.coroutines.Job {
@@ -13,6 +13,11 @@ public interface e1_2 extends kotlinx.coroutines.Job {
 
     default boolean q0() {
         return isActive();
+    }
+
+    /** isCompleted. */
+    default boolean n0() {
+        return isCompleted();
     }
 
     /** join(), the continuation passed as a plain value (so Kotlin state machines call it as written, not as a suspend call). */

@@ -459,7 +459,7 @@ public abstract class SupportUtils {
     public static final void scheduleProcessExit(TuningProbeWorkerService service, long delayMillis) {
         long serviceEpoch = service.getServiceEpoch$app_release();
         ee.x_2 exitTask = new ee.x_2(0);
-        exitTask.a = new eq0(service, exitTask, serviceEpoch, 0);
+        exitTask.a = new DeferredTask(service, exitTask, serviceEpoch, 0);
         synchronized (service.getLock$app_release()) {
             if (!service.getProcessLifecycle$app_release().exiting) {
                 Runnable previousExit = service.getScheduledProcessExit$app_release();
@@ -857,7 +857,7 @@ public abstract class SupportUtils {
         }
     }
 
-    public static final boolean launchExclusiveJob(UiStateStore store, dh.a0_2 scope, Object lifecycleLock,
+    public static final boolean launchExclusiveJob(UiStore store, dh.a0_2 scope, Object lifecycleLock,
             AtomicLong sequence, de.a_2 currentJob, de.k_2 setJob, dp onLaunch, de.k_2 work) {
         ee.l_2.i("store", store);
         ee.l_2.i("scope", scope);
@@ -1795,7 +1795,7 @@ public abstract class SupportUtils {
     }
 
     public static final void releaseWorldBookOwners(WorldBookOwners owners, WorldBookStore worldBookStore,
-            UiStateStore store, ScopeKind scope, Set retainedOwnerIds) {
+            UiStore store, ScopeKind scope, Set retainedOwnerIds) {
         ee.l_2.i("worldBookStore", worldBookStore);
         ee.l_2.i("scope", scope);
         ee.l_2.i("retainedOwnerIds", retainedOwnerIds);
