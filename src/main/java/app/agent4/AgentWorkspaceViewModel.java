@@ -60,7 +60,7 @@ public final class AgentWorkspaceViewModel {
         }
 
         SettingsStateCombiner combiner = new SettingsStateCombiner(0, null);
-        Flow[] flows = {toolPackagesFlow, memoryFlow, workflowsFlow, workflowLaunchFlow, workflowScheduleFlow};
+        kotlinx.coroutines.flow.Flow[] flows = {toolPackagesFlow, memoryFlow, workflowsFlow, workflowLaunchFlow, workflowScheduleFlow};
         // The seed AgentSettingsUiState is read from each flow's current value, so settingsState
         // has a value before the combined flow emits. Its arguments follow the same order as the
         // flows array.
