@@ -187,4 +187,17 @@ public final class MaintenanceScreenKt {
         }
         return new AdbEndpoint(host, port);
     }
+
+    /**
+     * Shows appearance at once (the screen's state) and keeps the overlay settings it shares with
+     * the floating overlay (bubble lines, reply notices, dragging, mark size) in the overlay's
+     * store; the other stored settings stay as they are. Worked out from BooleanSettingUpdater,
+     * which calls it after each appearance switch.
+     */
+    public static final void applyAppearance(app.overlay.OverlayManager overlay, androidx.compose.runtime.e1_2 state, dsh.model.OverlayAppearance appearance) {
+        state.setValue(appearance);
+        app.overlay.OverlaySettings current = overlay.stripStore.get();
+        overlay.stripStore.set(new app.overlay.OverlaySettings(current.enabled, appearance.bubbleLines, appearance.notifyReplies,
+                appearance.draggable, current.streamingEnabled, current.commandApprovalEnabled, appearance.markSizeDp, current.position));
+    }
 }
