@@ -17,10 +17,10 @@ public final class DownloadedFileResolver implements de.k_2 {
       public final Object c(Object obj) {
          switch (this.mode) {
             case 0: {
-               GuideStep guideStepNormalizeGuideState = (GuideStep) obj;
+               AppUpdateFields guideStepNormalizeGuideState = (AppUpdateFields) obj;
                AppUpdateState appUpdateState = guideStepNormalizeGuideState.appUpdate;
                    // The file length fills both byte fields. A missing file gives 0 for each.
-                   guideStepNormalizeGuideState = GuideStep.withAppUpdate(guideStepNormalizeGuideState, AppUpdateState.copy(appUpdateState, false, AppUpdateStatus.READY_TO_INSTALL, this.expectedPath, this.file.length(), this.file.length(), 0L, null, "下载完成，已通过 SHA-256、包名和版本号校验。", 34295));
+                   guideStepNormalizeGuideState = AppUpdateFields.withAppUpdate(guideStepNormalizeGuideState, AppUpdateState.copy(appUpdateState, false, AppUpdateStatus.READY_TO_INSTALL, this.expectedPath, this.file.length(), this.file.length(), 0L, null, "下载完成，已通过 SHA-256、包名和版本号校验。", 34295));
                return guideStepNormalizeGuideState;
             }
             default: {
