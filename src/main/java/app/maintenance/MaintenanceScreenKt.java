@@ -200,4 +200,17 @@ public final class MaintenanceScreenKt {
         overlay.stripStore.set(new app.overlay.OverlaySettings(current.enabled, appearance.bubbleLines, appearance.notifyReplies,
                 appearance.draggable, current.streamingEnabled, current.commandApprovalEnabled, appearance.markSizeDp, current.position));
     }
+
+    /**
+     * Puts a changed strip layout (lines, opacity) into the overlay screen's snapshot and reads the
+     * overlay's active status back into enabled, as the console's refresh does. Worked out from
+     * ConsoleActionRunner, whose line and opacity steps go through here.
+     */
+    public static final void applyStripLayout(app.overlay.OverlayManager overlay, androidx.compose.runtime.MutableState snapshotState,
+            androidx.compose.runtime.MutableState enabled, OverlayStripUi strip) {
+        OverlayUiSnapshot current = (OverlayUiSnapshot) snapshotState.getValue();
+        snapshotState.setValue(new OverlayUiSnapshot(current.enabled, current.permissionGranted, current.backgroundRunning,
+                current.appearance, current.streamingEnabled, current.commandApprovalEnabled, strip));
+        enabled.setValue(overlay.status().active);
+    }
 }
