@@ -26,7 +26,7 @@ public final class ModelRuntimeProfileDatabase_Impl extends ModelRuntimeProfileD
     /** Hash of the schema below; Room stores it in room_master_table. */
     private static final String IDENTITY_HASH = "8b2f4e61c0d9a7351e6f2b48d9c07a15";
 
-    private static final List<String> CREATE_STATEMENTS = List.of(
+    static final List<String> CREATE_STATEMENTS = List.of(
             "CREATE TABLE IF NOT EXISTS `runtime_identity` (`identityKey` TEXT NOT NULL, `modelId` TEXT NOT NULL, `runtime` TEXT NOT NULL, `artifactFingerprint` TEXT NOT NULL, `deviceCapabilityFingerprint` TEXT NOT NULL, `installationScopeId` TEXT NOT NULL, `runtimeFingerprint` TEXT NOT NULL, `fieldPolicyFingerprint` TEXT NOT NULL, `ruleFingerprint` TEXT NOT NULL, `evaluatorFingerprint` TEXT NOT NULL, `schemaVersion` INTEGER NOT NULL, `identityJson` TEXT NOT NULL, `createdAt` INTEGER NOT NULL, `updatedAt` INTEGER NOT NULL, PRIMARY KEY(`identityKey`))",
             "CREATE INDEX IF NOT EXISTS `index_runtime_identity_modelId` ON `runtime_identity` (`modelId`)",
             "CREATE TABLE IF NOT EXISTS `execution_profile` (`profileId` TEXT NOT NULL, `identityKey` TEXT NOT NULL, `revision` INTEGER NOT NULL, `parentCommittedProfileId` TEXT, `recordState` TEXT NOT NULL, `verificationLevel` TEXT NOT NULL, `desiredProfileSignature` TEXT, `resolvedLoadSignature` TEXT, `activeLoadedSignature` TEXT, `committedExecutionSignature` TEXT, `runtimeOverrideSignature` TEXT, `effectiveExecutionSignature` TEXT, `resolvedLoadJson` TEXT, `committedExecutionJson` TEXT, `quarantinedOverridesJson` TEXT, `sourceSummaryJson` TEXT, `profileJson` TEXT, `failureStage` TEXT, `failureCode` TEXT, `failureSummary` TEXT, `createdAt` INTEGER NOT NULL, `updatedAt` INTEGER NOT NULL, PRIMARY KEY(`profileId`))",

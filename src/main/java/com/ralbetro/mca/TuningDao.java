@@ -11,17 +11,17 @@ import statements.StateQueryBlock;
  */
 public final class TuningDao {
     public final e6.u_2 database;
-    public final TuningEntityAdapter jobAdapter$0 = new TuningEntityAdapter(0);
-    public final TuningEntityAdapter jobAdapter$1 = new TuningEntityAdapter(1);
+    public final TuningEntityAdapter jobAdapter0 = new TuningEntityAdapter(0);
+    public final TuningEntityAdapter jobAdapter1 = new TuningEntityAdapter(1);
     public final EntityWriteAdapter jobDeleteHelper = new EntityWriteAdapter(12);
-    public final TuningEntityAdapter journalAdapter$0 = new TuningEntityAdapter(2);
-    public final TuningEntityAdapter journalAdapter$1 = new TuningEntityAdapter(3);
+    public final TuningEntityAdapter journalAdapter0 = new TuningEntityAdapter(2);
+    public final TuningEntityAdapter journalAdapter1 = new TuningEntityAdapter(3);
     public final EntityWriteAdapter journalDeleteHelper = new EntityWriteAdapter(10);
     public final EntityWriteAdapter journalWriteHelper = new EntityWriteAdapter(11);
-    public final TuningEntityAdapter jobAdapter$2 = new TuningEntityAdapter(4);
-    public final TuningEntityAdapter jobAdapter$3 = new TuningEntityAdapter(5);
-    public final TuningEntityAdapter journalAdapter$2 = new TuningEntityAdapter(6);
-    public final TuningEntityAdapter journalAdapter$3 = new TuningEntityAdapter(7);
+    public final TuningEntityAdapter jobAdapter2 = new TuningEntityAdapter(4);
+    public final TuningEntityAdapter jobAdapter3 = new TuningEntityAdapter(5);
+    public final TuningEntityAdapter journalAdapter2 = new TuningEntityAdapter(6);
+    public final TuningEntityAdapter journalAdapter3 = new TuningEntityAdapter(7);
 
     public TuningDao(e6.u_2 database) {
         this.database = database;
@@ -125,7 +125,7 @@ public final class TuningDao {
                 object);
     }
 
-    public final Object insertJob(final TuningJobEntity entity, ud.i_2 object) {
+    public final Object insertJob(final TuningJournalEntity entity, ud.i_2 object) {
         return za.l7_2.t0(
                 this.database,
                 false,
@@ -134,7 +134,7 @@ public final class TuningDao {
                 object);
     }
 
-    public final Object insertJournal(TuningJournalEntity entity, ud.i_2 object) {
+    public final Object insertJournal(CandidateProfile entity, ud.i_2 object) {
         return za.l7_2.t0(
                 this.database,
                 false,
@@ -143,7 +143,7 @@ public final class TuningDao {
                 object);
     }
 
-    public final Object deleteJob(final TuningJobRecord entity, ud.c_2 object) {
+    public final Object deleteJob(final TuningJobEntity entity, ud.c_2 object) {
         Object transactionResult = za.l7_2.t0(
                 this.database,
                 false,
