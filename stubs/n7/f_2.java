@@ -13,6 +13,7 @@ public class f_2 implements java.io.Closeable {
 
     public static k7.i_2 map(JsonProcessingException e) {
         if (e instanceof com.fasterxml.jackson.core.io.JsonEOFException) return new m7.e_2(e.getMessage(), e);
+        if (e instanceof com.fasterxml.jackson.core.exc.StreamConstraintsException) return new com.fasterxml.jackson.core.exc.a_2(e.getMessage(), e);
         return new k7.i_2(e.getMessage(), e);
     }
 
