@@ -57,6 +57,7 @@ import memory.MemorySnapshot;
 import com.ralbetro.mca.ModelDescriptor;
 import models.ModelProfiles;
 import app.inference.BackendKind;
+import app.payload.LockHandle;
 import models.MoeProfile;
 import worldbook.WorldBookOwners;
 
@@ -333,7 +334,7 @@ public abstract class SupportUtils {
         return version;
     }
 
-    public static final void verifyPromptLanguageEvidence(InferenceModel inferenceModel, File bundleRoot) {
+    public static final void verifyPromptLanguageEvidence(ModelSpec inferenceModel, File bundleRoot) {
         ee.l_2.i("bundleRoot", bundleRoot);
         try {
             verifyTextEncoderEvidence(inferenceModel, bundleRoot);
@@ -949,7 +950,7 @@ public abstract class SupportUtils {
         }
     }
 
-    public static LeaseLock acquirePhaseRequestLease(String requestId, String paramsJson, File workDir, File leaseRoot)
+    public static LockHandle acquirePhaseRequestLease(String requestId, String paramsJson, File workDir, File leaseRoot)
             throws IOException, InterruptedException, NoSuchAlgorithmException, JSONException {
         ee.l_2.i("requestId", requestId);
         ee.l_2.i("paramsJson", paramsJson);
@@ -971,7 +972,7 @@ public abstract class SupportUtils {
             throw new IllegalArgumentException("Split-SDXL phase request lease lock path is not canonical.");
         }
         ee.l_2.f(lockPath);
-        LeaseLock lock = LeaseLocks.tryAcquire(lockPath, true);
+        LockHandle lock = LeaseLocks.tryAcquire(lockPath, true);
         if (lock == null) {
             throw new IllegalStateException("Split-SDXL request lease is being recovered.");
         }
@@ -1501,15 +1502,15 @@ public abstract class SupportUtils {
         return "null";
     }
 
-    public static final void verifyTextEncoderEvidence(InferenceModel inferenceModel, File bundleRoot) {
+    public static final void verifyTextEncoderEvidence(ModelSpec inferenceModel, File bundleRoot) {
         ee.l_2.i("bundleRoot", bundleRoot);
-        if (ModelCapabilities.hasValidSignature(inferenceModel)) {
-            LanguageContract languageContract = inferenceModel.languageContract;
-            LanguageEvidence evidence = languageContract != null ? languageContract.evidence : null;
+        if (ArtifactValidationKt.hasValidSignature(inferenceModel)) {
+            ImageTextEncoderLanguageContract languageContract = inferenceModel.textEncoderLanguage;
+            ImageTextEncoderLanguageEvidence evidence = languageContract != null ? languageContract.evidence : null;
             if (evidence == null) {
                 throw new IllegalArgumentException("Required value was null.");
             }
-            ArrayList resolvedAssetRefs = evidence.getResolvedAssetRefs();
+            ArrayList resolvedAssetRefs = evidence.assetNames();
             try {
                 File canonicalRoot = bundleRoot.getCanonicalFile();
                 if (!canonicalRoot.isDirectory()) {

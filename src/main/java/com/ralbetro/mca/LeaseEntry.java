@@ -1,0 +1,41 @@
+package com.ralbetro.mca;
+
+import java.util.Objects;
+
+/**
+ * One split-SDXL request lease as its journal records it: the request, the lease's state, the token
+ * (epoch) of the lease now in force and the work directory the request runs in.
+ */
+public final class LeaseEntry {
+    public final String requestId;
+    public final LeaseState state;
+    public final String leaseToken;
+    public final String workDir;
+
+    public LeaseEntry(String requestId, LeaseState state, String leaseToken, String workDir) {
+        this.requestId = requestId;
+        this.state = state;
+        this.leaseToken = leaseToken;
+        this.workDir = workDir;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof LeaseEntry)) return false;
+        LeaseEntry entry = (LeaseEntry) other;
+        return Objects.equals(requestId, entry.requestId) && state == entry.state
+                && Objects.equals(leaseToken, entry.leaseToken) && Objects.equals(workDir, entry.workDir);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(requestId, state, leaseToken, workDir);
+    }
+
+    @Override
+    public String toString() {
+        return "LeaseEntry(requestId=" + requestId + ", state=" + state + ", leaseToken=" + leaseToken + ", workDir="
+                + workDir + ")";
+    }
+}
