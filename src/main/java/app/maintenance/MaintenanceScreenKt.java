@@ -213,4 +213,23 @@ public final class MaintenanceScreenKt {
                 current.appearance, current.streamingEnabled, current.commandApprovalEnabled, strip));
         enabled.setValue(overlay.status().active);
     }
+
+    /**
+     * Reads the overlay's state back into the screen after a toggle or a permission result: the
+     * snapshot's enabled / permission / running flags and the stored streaming and approval
+     * settings, and enabled as the overlay's active status. Worked out from ActionCallback and
+     * CaptureLambda, which call it after setOverlayEnabled / onResult.
+     */
+    public static final void syncState(app.overlay.OverlayManager overlay, androidx.compose.runtime.MutableState snapshotState,
+            androidx.compose.runtime.MutableState enabled) {
+        app.overlay.OverlayManager.Status status = overlay.status();
+        Object value = snapshotState.getValue();
+        if (value instanceof OverlayUiSnapshot) {
+            OverlayUiSnapshot current = (OverlayUiSnapshot) value;
+            app.overlay.OverlaySettings settings = overlay.stripStore.get();
+            snapshotState.setValue(new OverlayUiSnapshot(status.enabled, status.permitted, status.active, current.appearance,
+                    settings.streamingEnabled, settings.commandApprovalEnabled, current.strip));
+        }
+        enabled.setValue(status.active);
+    }
 }
