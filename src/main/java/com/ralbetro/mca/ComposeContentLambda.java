@@ -36,7 +36,7 @@ public final class ComposeContentLambda implements app.callbacks.BinaryFunction 
 
         // Bit 0 is ORed into the saved flags before they are passed through updateChangedFlags.
         // Only the flags and the supplied Composer differ between restarts.
-        FileCopier.DrawSkeletonBars(
+        ChatWorkerUtils.SkeletonMessageRow(
                 modifier,
                 alignment,
                 packedFlags,
