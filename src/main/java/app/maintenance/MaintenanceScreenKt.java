@@ -232,4 +232,25 @@ public final class MaintenanceScreenKt {
         }
         enabled.setValue(status.active);
     }
+
+    /**
+     * The DSH home's declared plugins from its package.json: the names under "dependencies", sorted,
+     * at most 200 (truncated says more were declared). Malformed JSON throws; HostStatusWorker turns
+     * that into UnreadablePlugins. Worked out from HostStatusWorker, which lists the installed
+     * node_modules the same way (sorted, capped at 200).
+     */
+    public static final PluginListState parseDependencies(String packageJson) throws org.json.JSONException {
+        org.json.JSONObject root = new org.json.JSONObject(packageJson);
+        org.json.JSONObject dependencies = root.optJSONObject("dependencies");
+        java.util.ArrayList names = new java.util.ArrayList();
+        if (dependencies != null) {
+            java.util.Iterator keys = dependencies.keys();
+            while (keys.hasNext()) {
+                names.add(keys.next());
+            }
+        }
+        java.util.Collections.sort(names);
+        boolean truncated = names.size() > 200;
+        return new ListedPlugins(truncated ? new java.util.ArrayList(names.subList(0, 200)) : names, truncated);
+    }
 }
