@@ -109,7 +109,7 @@ public final class ParkToken {
      * wrongly shaped input instead of returning a partial result.
      */
     public final AgentLoopTranscript decodeTranscript() {
-        Set rootKeys = TranscriptJsonCodec.ROOT_KEYS;
+        Set rootKeys = TranscriptJsonCodec.STATE_FIELDS;
         String encoded = this.transcriptJson;
         ee.l_2.i("encoded", encoded);
         // The cap counts String.length chars. Exactly 524288 passes, while 524289 throws
@@ -130,7 +130,7 @@ public final class ParkToken {
                 if (!(parsed instanceof ParseFailure)) {
                     throw new androidx.media3.exoplayer.q0(false);
                 }
-                HarnessSupport.fail("The parked transcript is not strict JSON (" + ((ParseFailure) parsed).reason + ").");
+                HarnessSupport.fail("The parked transcript is not strict JSON (" + ((ParseFailure) parsed).message + ").");
                 // throw null only ends the branch. If fail returned, it would surface as a
                 // NullPointerException.
                 throw null;
@@ -186,7 +186,7 @@ public final class ParkToken {
         }
         // The root must be an object whose keys match ROOT_KEYS, and entries must be an array.
         Map map = TranscriptJsonCodec.requireObject("The parked transcript", root);
-        TranscriptJsonCodec.requireKeys("The parked transcript", map, TranscriptJsonCodec.ROOT_KEYS);
+        TranscriptJsonCodec.requireExactFields("The parked transcript", map, TranscriptJsonCodec.STATE_FIELDS);
         Object entriesValue = od.c0_2.P("entries", map);
         JsonArray entries = entriesValue instanceof JsonArray ? (JsonArray) entriesValue : null;
         if (entries == null) {
@@ -211,25 +211,25 @@ public final class ParkToken {
             // its fields are read.
             switch (type) {
                 case "assistant_envelope":
-                    TranscriptJsonCodec.requireKeys(entryLabel, entryMap, TranscriptJsonCodec.ASSISTANT_ENVELOPE_KEYS);
+                    TranscriptJsonCodec.requireExactFields(entryLabel, entryMap, TranscriptJsonCodec.ASSISTANT_ENVELOPE_FIELDS);
                     entry = new AssistantEnvelope(TranscriptJsonCodec.requireString(entryMap, "rawEnvelope", entryLabel), TranscriptJsonCodec.readProviderCallId(entryLabel, entryMap));
                     arrayList.add(entry);
                     index = nextIndex;
                     continue;
                 case "user_answer":
-                    TranscriptJsonCodec.requireKeys(entryLabel, entryMap, TranscriptJsonCodec.USER_ANSWER_KEYS);
+                    TranscriptJsonCodec.requireExactFields(entryLabel, entryMap, TranscriptJsonCodec.USER_ANSWER_FIELDS);
                     entry = new UserAnswer(TranscriptJsonCodec.requireString(entryMap, "questionId", entryLabel), TranscriptJsonCodec.requireString(entryMap, "text", entryLabel));
                     arrayList.add(entry);
                     index = nextIndex;
                     continue;
                 case "tool_result":
-                    TranscriptJsonCodec.requireKeys(entryLabel, entryMap, TranscriptJsonCodec.TOOL_RESULT_KEYS);
+                    TranscriptJsonCodec.requireExactFields(entryLabel, entryMap, TranscriptJsonCodec.TOOL_RESULT_FIELDS);
                     entry = new ToolResult(TranscriptJsonCodec.requireString(entryMap, "invocationId", entryLabel), TranscriptJsonCodec.requireString(entryMap, "callHash", entryLabel), TranscriptJsonCodec.requireString(entryMap, "toolKey", entryLabel), (JsonValue2) od.c0_2.P("result", entryMap), TranscriptJsonCodec.readProviderCallId(entryLabel, entryMap));
                     arrayList.add(entry);
                     index = nextIndex;
                     continue;
                 case "protocol_error":
-                    TranscriptJsonCodec.requireKeys(entryLabel, entryMap, TranscriptJsonCodec.PROTOCOL_ERROR_KEYS);
+                    TranscriptJsonCodec.requireExactFields(entryLabel, entryMap, TranscriptJsonCodec.PROTOCOL_ERROR_FIELDS);
                     entry = new ProtocolError(TranscriptJsonCodec.requireString(entryMap, "errorCode", entryLabel), TranscriptJsonCodec.requireString(entryMap, "schemaHintJson", entryLabel));
                     arrayList.add(entry);
                     index = nextIndex;

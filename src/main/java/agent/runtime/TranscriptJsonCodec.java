@@ -50,6 +50,58 @@ public abstract class TranscriptJsonCodec {
 
     public static final java.util.Set<String> PROTOCOL_ERROR_FIELDS = od.l_2.p1(new String[] {"type", "errorCode", "schemaHintJson"});
 
+    /** The strict reader of a parked transcript up to 64 KiB (ParkToken.decodeTranscript's short path). */
+    public static final StrictParser PARSER = new StrictParser();
+
+    /**
+     * Reads one strict JSON document into a JsonValue2 tree with TranscriptJson's reader and
+     * answers ParsedValue, or ParseFailure with a code and the reason instead of throwing: an
+     * unpaired surrogate, a byte-order mark, blank text, truncated or malformed JSON, a read limit,
+     * or a second document after the first.
+     */
+    public static final class StrictParser {
+        public app.agent5.JsonValue parse(String text) {
+            if (unicode.IdentityUtils.indexOfUnpairedSurrogate(text) >= 0) {
+                return new app.agent5.ParseFailure("PROTOCOL_UTF8_INVALID", "unpaired Unicode surrogate");
+            }
+            if (!text.isEmpty() && text.charAt(0) == '\ufeff') {
+                return new app.agent5.ParseFailure("PROTOCOL_INVALID_JSON", "leading byte-order mark");
+            }
+            if (text.trim().isEmpty()) {
+                return new app.agent5.ParseFailure("PROTOCOL_EMPTY", "no JSON value");
+            }
+            n7.f_2 parser = null;
+            try {
+                parser = TranscriptJson.JSON_FACTORY.c(text);
+                k7.n_2 first = parser.Y0();
+                if (first == null) {
+                    return new app.agent5.ParseFailure("PROTOCOL_EMPTY", "no JSON value");
+                }
+                JsonValue2 root = TranscriptJson.readValue(parser, first, 1);
+                if (parser.Y0() != null) {
+                    return new app.agent5.ParseFailure("PROTOCOL_MULTIPLE_ROOTS", "a second JSON value follows the first");
+                }
+                return new app.agent5.ParsedValue(root);
+            } catch (m7.e_2 e) {
+                return new app.agent5.ParseFailure("PROTOCOL_TRUNCATED", "truncated JSON");
+            } catch (com.fasterxml.jackson.core.exc.a_2 e) {
+                return new app.agent5.ParseFailure("PROTOCOL_TOO_LARGE", "a strict JSON read limit was exceeded");
+            } catch (k7.i_2 e) {
+                return new app.agent5.ParseFailure("PROTOCOL_INVALID_JSON", "malformed JSON");
+            } catch (IOException e) {
+                return new app.agent5.ParseFailure("PROTOCOL_INVALID_JSON", "unreadable JSON");
+            } finally {
+                if (parser != null) {
+                    try {
+                        parser.close();
+                    } catch (IOException ignored) {
+                        // Closing an in-memory parser has nothing left to report.
+                    }
+                }
+            }
+        }
+    }
+
     /**
      * Both writer failures are reported as MetadataException with the same message, so callers
      * handle one exception type.
