@@ -249,4 +249,13 @@ public final class ChatCoordinator {
                                        Object i, Object j, Object k, Object l, Object m, Object n, sd.d_2 frame) {
         throw new IllegalStateException("resumeSession was resumed without having been started");
     }
+
+    /**
+     * Re-entry point of ChatSendContinuation's saved frame: no first call of resumeSend exists in
+     * this code, so a frame can only reach it if it was never started, which is an error.
+     */
+    public static Object resumeSend(Object a, Object b, Object c, Object d, Object e, Object f, boolean g, Object h,
+                                    Object i, Object j, sd.d_2 frame) {
+        throw new IllegalStateException("resumeSend was resumed without having been started");
+    }
 }

@@ -1,5 +1,6 @@
 package com.ralbetro.mca;
 
+import app.chat3.ImageGenerationJob;
 import app.ui.compose.Awaitable;
 import continuations.ContinuationImpl;
 import app.importer.CaptureConsentManager;
