@@ -9,5 +9,10 @@ public enum RequestState {
     Succeeded,
     Failed,
     Cancelled,
-    Aborted
+    Aborted;
+
+    /** Whether the request has ended: succeeded, failed, cancelled or aborted (RequestRegistry settles only these). */
+    public boolean isTerminal() {
+        return this == Succeeded || this == Failed || this == Cancelled || this == Aborted;
+    }
 }

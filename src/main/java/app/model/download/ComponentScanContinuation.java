@@ -1,6 +1,6 @@
 package app.model.download;
 
-import app.runtime.LongRef;
+import refs.LongRef;
 
 import ud.Continuation;
 
