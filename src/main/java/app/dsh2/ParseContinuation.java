@@ -12,10 +12,10 @@ public final class ParseContinuation extends ud.c_2 {
     public HostDelegate L$1;
     public RequestHandle vm;
     public MappedToolRequest mappedRequest;
-    public ToolRound round;
+    public Object round;
     public ee.x_2 pendingCall;
     public ee.x_2 reply;
-    public EngineSession session;
+    public Object session;
     public StringBuilder buffer;
     public ErrorReport error;
     public Done done;
