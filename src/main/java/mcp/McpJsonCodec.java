@@ -10,9 +10,9 @@
  */
 package mcp;
 
-import app.util2.NativeSupport;
+import app.support.ResourceCloser;
 import com.fasterxml.jackson.core.exc.StreamConstraintsException;
-import controljson.ControlParseResult;
+import app.agent5.ParseResult;
 import app.agent5.JsonArray;
 import app.agent5.JsonBoolean;
 import app.agent5.JsonNull;
@@ -22,20 +22,19 @@ import app.agent5.JsonString;
 import app.agent5.JsonValue2;
 import app.agent5.ParseFailure;
 import app.agent5.ParsedValue;
-import controlprotocol.JsonLiterals;
+import agent.workflow.JsonNumbers;
 import agent.workflow.SafeMessageException;
 import intrinsics.Intrinsics;
-import jsoncore.JsonFactory;
-import jsoncore.JsonFactoryBuilder;
-import jsoncore.JsonParseException;
-import jsoncore.JsonToken;
-import jsoncore.ReadConstraintsBuilder;
-import jsoncore.StreamReadConstraints;
-import jsoncore.StreamReadFeature;
-import jsonerrors.JsonEOFException;
-import jsonstream.JsonGenerator;
-import jsonstream.JsonParser;
-import jsonstream.JsonReadFeature;
+import com.fasterxml.jackson.core.JsonFactory;
+import com.fasterxml.jackson.core.JsonFactoryBuilder;
+import com.fasterxml.jackson.core.JsonParseException;
+import com.fasterxml.jackson.core.JsonToken;
+import com.fasterxml.jackson.core.StreamReadConstraints;
+import com.fasterxml.jackson.core.StreamReadFeature;
+import com.fasterxml.jackson.core.io.JsonEOFException;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.json.JsonReadFeature;
 import app.runtime3.StringFormatter;
 import text.Charsets;
 import text.StringUtils;
@@ -76,7 +75,7 @@ public final class McpJsonCodec {
                 StreamReadFeature controlFeature = StreamReadFeature.STRICT_DUPLICATE_DETECTION;
                 // ORs the duplicate-detection mask into the builder's existing feature bits, so
                 // bits already set there are kept rather than replaced.
-                controlBuilder.streamReadFeatures = controlFeature.mappedFeature.mask | controlBuilder.streamReadFeatures;
+                controlBuilder.enable(controlFeature);
                 controlBuilder.enable(JsonReadFeature.ALLOW_JAVA_COMMENTS);
                 controlBuilder.enable(JsonReadFeature.ALLOW_YAML_COMMENTS);
                 controlBuilder.enable(JsonReadFeature.ALLOW_SINGLE_QUOTES);
@@ -96,20 +95,20 @@ public final class McpJsonCodec {
                 controlBuilder.enable(JsonReadFeature.ALLOW_TRAILING_DECIMAL_POINT_FOR_NUMBERS);
                 // Mode 1 allows at most 16 nesting levels, the same bound readProtocolValue
                 // checks. The 65536 document length equals the byte limit in parseControlResponse.
-                ReadConstraintsBuilder controlLimits = StreamReadConstraints.builder();
-                controlLimits.maxNestingDepth = 16;
-                controlLimits.maxStringLength = 65536;
-                controlLimits.maxNameLength = 256;
-                controlLimits.maxNumberLength = 256;
-                controlLimits.maxDocumentLength = 65536L;
-                controlBuilder.streamReadConstraints = controlLimits.build();
+                StreamReadConstraints.Builder controlLimits = StreamReadConstraints.builder();
+                controlLimits.maxNestingDepth(16);
+                controlLimits.maxStringLength(65536);
+                controlLimits.maxNameLength(256);
+                controlLimits.maxNumberLength(256);
+                controlLimits.maxDocumentLength(65536L);
+                controlBuilder.streamReadConstraints(controlLimits.build());
                 this.parser = new JsonFactory(controlBuilder);
                 return;
             default:
                 
                 JsonFactoryBuilder mcpBuilder = new JsonFactoryBuilder();
                 StreamReadFeature mcpFeature = StreamReadFeature.STRICT_DUPLICATE_DETECTION;
-                mcpBuilder.streamReadFeatures = mcpFeature.mappedFeature.mask | mcpBuilder.streamReadFeatures;
+                mcpBuilder.enable(mcpFeature);
                 mcpBuilder.enable(JsonReadFeature.ALLOW_JAVA_COMMENTS);
                 mcpBuilder.enable(JsonReadFeature.ALLOW_YAML_COMMENTS);
                 mcpBuilder.enable(JsonReadFeature.ALLOW_SINGLE_QUOTES);
@@ -121,13 +120,13 @@ public final class McpJsonCodec {
                 mcpBuilder.enable(JsonReadFeature.ALLOW_BACKSLASH_ESCAPING_ANY_CHARACTER);
                 // The default mode allows 32 nesting levels, the same bound readMcpValue checks.
                 // The 262144 document length equals the byte limit in parseMessage.
-                ReadConstraintsBuilder mcpLimits = StreamReadConstraints.builder();
-                mcpLimits.maxNestingDepth = 32;
-                mcpLimits.maxStringLength = 262144;
-                mcpLimits.maxNameLength = 256;
-                mcpLimits.maxNumberLength = 256;
-                mcpLimits.maxDocumentLength = 262144L;
-                mcpBuilder.streamReadConstraints = mcpLimits.build();
+                StreamReadConstraints.Builder mcpLimits = StreamReadConstraints.builder();
+                mcpLimits.maxNestingDepth(32);
+                mcpLimits.maxStringLength(262144);
+                mcpLimits.maxNameLength(256);
+                mcpLimits.maxNumberLength(256);
+                mcpLimits.maxDocumentLength(262144L);
+                mcpBuilder.streamReadConstraints(mcpLimits.build());
                 this.parser = new JsonFactory(mcpBuilder);
                 return;
         }
@@ -138,7 +137,7 @@ public final class McpJsonCodec {
      * failures never escape as exceptions. Checks run cheapest first: char length, surrogates,
      * byte-order mark, blank text, exact UTF-8 size, and only then the token walk.
      */
-    public ControlParseResult parseControlResponse(String str) {
+    public ParseResult parseControlResponse(String str) {
         Intrinsics.checkNotNullParameter("text", str);
         // Each UTF-16 unit encodes to at least one UTF-8 byte, so more than 65536 chars already
         // means more than 65536 bytes. Oversized input is therefore rejected before paying for the
@@ -257,12 +256,12 @@ public final class McpJsonCodec {
                 try {
                     throw th;
                 } finally {
-                    NativeSupport.closeWithSuppressed(jsonParser, th);
+                    ResourceCloser.closeWithSuppressed(jsonParser, th);
                 }
             }
             // On the normal path the parser is closed with no pending exception before the outcome
             // is returned.
-            NativeSupport.closeWithSuppressed(jsonParser, null);
+            ResourceCloser.closeWithSuppressed(jsonParser, null);
             return outcome;
         } catch (StreamConstraintsException e) {
             return new FailedResult("mcp_json_limits", "The MCP message exceeds the parser limits.");
@@ -292,7 +291,7 @@ public final class McpJsonCodec {
         if (depth > 32) {
             throw new StreamConstraintsException("MCP JSON nesting exceeds 32");
         }
-        JsonToken jsonToken = jsonParser.currentToken;
+        JsonToken jsonToken = jsonParser.currentToken();
         // A null current token, meaning the input ended, fails this test and falls through to the
         // final throw.
         if (jsonToken instanceof JsonToken) {
@@ -302,7 +301,7 @@ public final class McpJsonCodec {
                     // Each pass moves to the next field name or to the closing brace. A missing
                     // name, from end of input or a stray value, fails the check below.
                     while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
-                        if (jsonParser.currentToken != JsonToken.FIELD_NAME) {
+                        if (jsonParser.currentToken() != JsonToken.FIELD_NAME) {
                             throw new JsonParseException(jsonParser, "Expected an object field name.");
                         }
                         String fieldName = jsonParser.currentName();
@@ -346,10 +345,10 @@ public final class McpJsonCodec {
                     // writeMcpValue turns it back into null.
                     return AppLogger.INSTANCE;
                 default:
-                    throw new JsonParseException(jsonParser, "Unsupported JSON token: " + jsonParser.currentToken + '.');
+                    throw new JsonParseException(jsonParser, "Unsupported JSON token: " + jsonParser.currentToken() + '.');
             }
         }
-        throw new JsonParseException(jsonParser, "Unsupported JSON token: " + jsonParser.currentToken + '.');
+        throw new JsonParseException(jsonParser, "Unsupported JSON token: " + jsonParser.currentToken() + '.');
     }
 
     /**
@@ -365,7 +364,7 @@ public final class McpJsonCodec {
             try {
                 throw th;
             } finally {
-                NativeSupport.closeWithSuppressed(generator, th);
+                ResourceCloser.closeWithSuppressed(generator, th);
             }
         }
         // Closed before the buffer is read, so everything the generator wrote has reached the
@@ -409,13 +408,12 @@ public final class McpJsonCodec {
                 }
                 // Runs the generator's value-placement check first, then emits the bare null
                 // literal.
-                generator.verifyValueWrite("write a null");
-                generator.writeNullLiteral();
+                generator.writeNull();
                 return;
             }
         }
         generator.writeStartObject();
-        for (Map.Entry entry : ((ObjectValue) jsonValue).fields.entrySet()) {
+        for (Map.Entry entry : (java.util.Set<Map.Entry>) ((ObjectValue) jsonValue).fields.entrySet()) {
             String str = (String) entry.getKey();
             JsonValue fieldValue = (JsonValue) entry.getValue();
             generator.writeFieldName(str);
@@ -490,7 +488,7 @@ public final class McpJsonCodec {
                 String numberText = jsonParser.getText();
                 // The factory may admit lenient number shapes, so each literal is rechecked here
                 // and rejected with PROTOCOL_INVALID_JSON unless it matches JsonLiterals.NUMBER.
-                if (JsonLiterals.NUMBER.matches(numberText)) {
+                if (JsonNumbers.CANONICAL_NUMBER.matches(numberText)) {
                     return new JsonNumber(numberText);
                 }
                 throw new SafeMessageException("PROTOCOL_INVALID_JSON", "The JSON number is not a plain finite decimal literal.");
@@ -537,7 +535,7 @@ public final class McpJsonCodec {
         if (jsonValue2 instanceof JsonObject) {
             HashSet hashSet = new HashSet();
             generator.writeStartObject();
-            for (Pair pair : ((JsonObject) jsonValue2).entries) {
+            for (Pair pair : (java.util.List<Pair>) ((JsonObject) jsonValue2).fields) {
                 String str = (String) pair.getFirst();
                 JsonValue2 fieldValue = (JsonValue2) pair.getSecond();
                 // The duplicate check is per object, so the same key may appear in a nested
@@ -553,7 +551,7 @@ public final class McpJsonCodec {
         }
         if (jsonValue2 instanceof JsonArray) {
             generator.writeStartArray();
-            Iterator it = ((JsonArray) jsonValue2).elements.iterator();
+            Iterator it = ((JsonArray) jsonValue2).items.iterator();
             while (it.hasNext()) {
                 writeProtocolValue(generator, (JsonValue2) it.next(), depth + 1);
             }
@@ -574,7 +572,7 @@ public final class McpJsonCodec {
             String str3 = ((JsonNumber) jsonValue2).literal;
             // Numbers are written as raw text, so the literal is validated first; without this
             // check any string would pass straight into the output.
-            if (!JsonLiterals.NUMBER.matches(str3)) {
+            if (!JsonNumbers.CANONICAL_NUMBER.matches(str3)) {
                 throw new IllegalArgumentException(StringFormatter.concat("Not a valid JSON number literal: '", str3, "'").toString());
             }
             generator.writeNumber(str3);
@@ -587,8 +585,7 @@ public final class McpJsonCodec {
             if (!Intrinsics.areEqual(jsonValue2, JsonNull.INSTANCE)) {
                 throw new androidx.media3.exoplayer.q0(false);
             }
-            generator.verifyValueWrite("write a null");
-            generator.writeNullLiteral();
+            generator.writeNull();
         }
     }
 
