@@ -16,8 +16,13 @@ public final class ModelFileUtils {
     private ModelFileUtils() {
     }
 
-    public static String fileSha256(File file) throws IOException, NoSuchAlgorithmException {
-        MessageDigest digest = MessageDigest.getInstance("SHA-256");
+    public static String fileSha256(File file) throws IOException {
+        MessageDigest digest;
+        try {
+            digest = MessageDigest.getInstance("SHA-256");
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException("SHA-256 is not available.", e);
+        }
         byte[] buffer = new byte[1 << 16];
         try (InputStream in = new FileInputStream(file)) {
             int read;

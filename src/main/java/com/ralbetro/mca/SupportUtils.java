@@ -1255,13 +1255,13 @@ public abstract class SupportUtils {
         return new AttachmentCheckResult(messages, false, UriAccess.READABLE, 0);
     }
 
-    public static final void validateImageHistory(ImageGenerationRequest request) {
+    public static final void validateImageHistory(LocalImageGenerationOptions request) {
         int batchCount = request.batchCount;
         if (request.inputImage != null || request.maskImage != null || request.controlImage != null
-                || !request.loras.isEmpty() || request.previewSink != null) {
+                || !request.loras.isEmpty() || request.preview != null) {
             throw new IllegalArgumentException("Image history must not retain transient execution artifacts.");
         }
-        ImageRequestRules.validateInputs(request.taskType, false, false, false, request.strength, request.guidance, true);
+        ImageRequestRules.validateInputs(request.taskMode, false, false, false, request.strength, request.cfgScale, true);
         if (1 > batchCount || batchCount >= 9) {
             throw new IllegalArgumentException("Image history batchCount must be between 1 and 8.");
         }
@@ -1272,25 +1272,25 @@ public abstract class SupportUtils {
                 throw new IllegalArgumentException("Image history clipSkip is invalid.");
             }
         }
-        UltraFixRequest ultraFix = request.ultraFix;
+        LocalImageUltraFixOptions ultraFix = request.ultraFix;
         if (ultraFix != null) {
-            if (request.taskType != ImageTaskType.IMG2IMG || batchCount != 1) {
+            if (request.taskMode != LoadPhase.IMG2IMG || batchCount != 1) {
                 throw new IllegalArgumentException("UltraFix history must retain one img2img output.");
             }
             Integer width = request.width;
-            int ultraFixWidth = ultraFix.width;
+            int ultraFixWidth = ultraFix.targetWidth;
             if (width != null && width.intValue() == ultraFixWidth) {
                 Integer height = request.height;
-                int ultraFixHeight = ultraFix.height;
+                int ultraFixHeight = ultraFix.targetHeight;
                 if (height != null && height.intValue() == ultraFixHeight) {
                     Integer steps = request.steps;
-                    int ultraFixSteps = ultraFix.steps;
+                    int ultraFixSteps = ultraFix.refinementSteps;
                     if (steps != null && steps.intValue() == ultraFixSteps) {
                         Double strength = request.strength;
                         if (strength != null && Math.abs(strength.doubleValue() - ultraFix.strength) <= 1e-12) {
-                            SamplerSettings sampler = request.sampler;
-                            if (sampler != null && sampler.mode == ultraFix.samplerMode
-                                    && Math.abs(sampler.value - ultraFix.samplerValue) <= 1e-12) {
+                            VaeTilingOptions sampler = request.vaeTiling;
+                            if (sampler != null && sampler.tileSize == ultraFix.tileSize
+                                    && Math.abs(sampler.overlap - ultraFix.overlap) <= 1e-12) {
                                 return;
                             }
                         }
@@ -1331,17 +1331,17 @@ public abstract class SupportUtils {
         return token;
     }
 
-    public static final void validateImageRequest(ImageGenerationRequest request, boolean requirePreparedPaths) {
+    public static final void validateImageRequest(LocalImageGenerationOptions request, boolean requirePreparedPaths) {
         try {
             ee.l_2.i("<this>", request);
             int batchCount = request.batchCount;
-            PreparedImage controlImage = request.controlImage;
-            PreparedImage maskImage = request.maskImage;
+            LocalImagePreparedInput controlImage = request.controlImage;
+            LocalImagePreparedInput maskImage = request.maskImage;
             List loras = request.loras;
-            ImageTaskType taskType = request.taskType;
-            PreparedImage inputImage = request.inputImage;
+            LoadPhase taskType = request.taskMode;
+            LocalImagePreparedInput inputImage = request.inputImage;
             ImageRequestRules.validateInputs(taskType, inputImage != null, maskImage != null, controlImage != null,
-                    request.strength, request.guidance, false);
+                    request.strength, request.cfgScale, false);
             if (1 > batchCount || batchCount >= 9) {
                 throw new IllegalArgumentException("batchCount must be between 1 and 8.");
             }
@@ -1351,13 +1351,13 @@ public abstract class SupportUtils {
             ArrayList loraIds = new ArrayList<>(od.q_2.t0(loras, 10));
             Iterator iterator = loras.iterator();
             while (iterator.hasNext()) {
-                loraIds.add(((LoraAdapter) iterator.next()).id);
+                loraIds.add(((LocalImagePreparedLora) iterator.next()).loraId);
             }
             if (od.p_2.H0(loraIds).size() != loras.size()) {
                 throw new IllegalArgumentException("LoRA adapter ids must be unique per request.");
             }
             ArrayList loraPaths = new ArrayList<>(od.q_2.t0(loras, 10));
-            for (LoraAdapter lora : (List<LoraAdapter>) loras) {
+            for (LocalImagePreparedLora lora : (List<LocalImagePreparedLora>) loras) {
                 loraPaths.add(new File(lora.path).getCanonicalPath());
             }
             if (od.p_2.H0(loraPaths).size() != loras.size()) {
@@ -1375,16 +1375,16 @@ public abstract class SupportUtils {
                 throw new IllegalArgumentException("maskImage oriented dimensions must exactly match inputImage dimensions.");
             }
             if (requirePreparedPaths) {
-                for (PreparedImage image : (ArrayList<PreparedImage>) od.l_2.P0(
-                        new PreparedImage[]{inputImage, maskImage, controlImage})) {
+                for (LocalImagePreparedInput image : (ArrayList<LocalImagePreparedInput>) od.l_2.P0(
+                        new LocalImagePreparedInput[]{inputImage, maskImage, controlImage})) {
                     if (ah.q_2.J0(image.path)) {
                         throw new IllegalArgumentException("Prepared image input path must not be blank.");
                     }
                 }
             }
-            UltraFixRequest ultraFix = request.ultraFix;
+            LocalImageUltraFixOptions ultraFix = request.ultraFix;
             if (ultraFix != null) {
-                if (request.taskType != ImageTaskType.IMG2IMG || inputImage == null) {
+                if (request.taskMode != LoadPhase.IMG2IMG || inputImage == null) {
                     throw new IllegalArgumentException("UltraFix requires one prepared img2img source.");
                 }
                 if (maskImage != null || controlImage != null) {
@@ -1393,26 +1393,26 @@ public abstract class SupportUtils {
                 if (batchCount != 1) {
                     throw new IllegalArgumentException("UltraFix supports exactly one output per native request.");
                 }
-                if (request.previewSink != null) {
+                if (request.preview != null) {
                     throw new IllegalArgumentException("UltraFix does not publish live previews.");
                 }
                 Integer width = request.width;
                 if (width != null) {
-                    int ultraFixWidth = ultraFix.width;
+                    int ultraFixWidth = ultraFix.targetWidth;
                     if (width.intValue() != ultraFixWidth) {
                         throw new IllegalArgumentException("Failed requirement.");
                     }
                 }
                 Integer height = request.height;
                 if (height != null) {
-                    int ultraFixHeight = ultraFix.height;
+                    int ultraFixHeight = ultraFix.targetHeight;
                     if (height.intValue() != ultraFixHeight) {
                         throw new IllegalArgumentException("Failed requirement.");
                     }
                 }
                 Integer steps = request.steps;
                 if (steps != null) {
-                    int ultraFixSteps = ultraFix.steps;
+                    int ultraFixSteps = ultraFix.refinementSteps;
                     if (steps.intValue() != ultraFixSteps) {
                         throw new IllegalArgumentException("Failed requirement.");
                     }
@@ -1421,9 +1421,9 @@ public abstract class SupportUtils {
                 if (strength != null && !(Math.abs(strength.doubleValue() - ultraFix.strength) <= 1e-12)) {
                     throw new IllegalArgumentException("Failed requirement.");
                 }
-                SamplerSettings sampler = request.sampler;
-                if (sampler != null && (sampler.mode != ultraFix.samplerMode
-                        || !(Math.abs(sampler.value - ultraFix.samplerValue) <= 1e-12))) {
+                VaeTilingOptions sampler = request.vaeTiling;
+                if (sampler != null && (sampler.tileSize != ultraFix.tileSize
+                        || !(Math.abs(sampler.overlap - ultraFix.overlap) <= 1e-12))) {
                     throw new IllegalArgumentException("UltraFix outer execution controls must match its structured request.");
                 }
             }
@@ -1893,20 +1893,20 @@ public abstract class SupportUtils {
         }
     }
 
-    public static final ImageGenerationRequest applyUltraFixControls(ImageGenerationRequest request) {
-        UltraFixRequest ultraFix = request.ultraFix;
+    public static final LocalImageGenerationOptions applyUltraFixControls(LocalImageGenerationOptions request) {
+        LocalImageUltraFixOptions ultraFix = request.ultraFix;
         if (ultraFix == null) {
             return request;
         }
         validateImageRequest(request, false);
-        Integer width = ultraFix.width;
-        Integer height = ultraFix.height;
-        Integer steps = ultraFix.steps;
+        Integer width = ultraFix.targetWidth;
+        Integer height = ultraFix.targetHeight;
+        Integer steps = ultraFix.refinementSteps;
         Double strength = ultraFix.strength;
-        int samplerMode = ultraFix.samplerMode;
-        double samplerValue = ultraFix.samplerValue;
-        return ImageGenerationRequest.copy$default(request, null, width, height, steps, null, null, null, null, null, null,
-                null, null, null, null, strength, null, null, 0, null, new SamplerSettings(samplerValue, samplerMode), null,
+        int samplerMode = ultraFix.tileSize;
+        double samplerValue = ultraFix.overlap;
+        return LocalImageGenerationOptions.copy(request, null, width, height, steps, null, null, null, null, null, null,
+                null, null, null, null, strength, null, null, 0, null, new VaeTilingOptions(samplerValue, samplerMode), null,
                 false, 519569393);
     }
 
