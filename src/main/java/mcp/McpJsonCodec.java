@@ -137,7 +137,7 @@ public final class McpJsonCodec {
      * failures never escape as exceptions. Checks run cheapest first: char length, surrogates,
      * byte-order mark, blank text, exact UTF-8 size, and only then the token walk.
      */
-    public ParseResult parseControlResponse(String str) {
+    public app.agent5.JsonValue parseControlResponse(String str) {
         Intrinsics.checkNotNullParameter("text", str);
         // Each UTF-16 unit encodes to at least one UTF-8 byte, so more than 65536 chars already
         // means more than 65536 bytes. Oversized input is therefore rejected before paying for the
