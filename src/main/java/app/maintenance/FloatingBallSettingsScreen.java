@@ -353,7 +353,7 @@ public final class FloatingBallSettingsScreen implements de.n_2 {
                             composerImpl.n0(increaseOpacity);
                         }
                         MaintenanceScreenKt.StepperRow("不透明度", opacityLabel, canDecreaseOpacity, canIncreaseOpacity, onDecreaseOpacity, (de.a_2) increaseOpacity, composer, 6);
-                        CheckSpec checkSpec = ((OverlayUiSnapshot) settings.getValue()).strip.surface;
+                        app.overlay.CaptionSurface checkSpec = ((OverlayUiSnapshot) settings.getValue()).strip.surface;
                         boolean themeInputsChanged = composerImpl.i(overlayManager) | composerImpl.g(onChange);
                         Object themeChange = composerImpl.R();
                         if (themeInputsChanged || themeChange == emptyValue) {

@@ -12,13 +12,13 @@ import ee.l_2;
 public final class OverlayStripUi {
 public final boolean enabled;
 
-public final CheckSpec surface;
+public final app.overlay.CaptionSurface surface;
 
 public final int opacityPercent;
 public final int lines;
 public final boolean safeArea;
 
-public OverlayStripUi(boolean enabled, CheckSpec surface, int opacityPercent, int lines, boolean safeArea) {
+public OverlayStripUi(boolean enabled, app.overlay.CaptionSurface surface, int opacityPercent, int lines, boolean safeArea) {
     l_2.i("surface", surface);
     this.enabled = enabled;
     this.surface = surface;
@@ -28,14 +28,14 @@ public OverlayStripUi(boolean enabled, CheckSpec surface, int opacityPercent, in
 }
 
 // Each set bit in i3 takes that field from overlayStripUi instead of the argument; enabled is always taken.
-public static OverlayStripUi copy(OverlayStripUi overlayStripUi, CheckSpec checkSpec, int i, int i2, boolean z, int i3) {
+public static OverlayStripUi copy(OverlayStripUi overlayStripUi, app.overlay.CaptionSurface checkSpec, int i, int i2, boolean z, int i3) {
     // Example: i3 = 6 keeps surface and opacityPercent from overlayStripUi and uses the i2 and z
     // arguments for lines and safeArea. Bit 1 is never read.
     boolean z2 = overlayStripUi.enabled;
     if ((i3 & 2) != 0) {
         checkSpec = overlayStripUi.surface;
     }
-    CheckSpec checkSpec2 = checkSpec;
+    app.overlay.CaptionSurface checkSpec2 = checkSpec;
     if ((i3 & 4) != 0) {
         i = overlayStripUi.opacityPercent;
     }
