@@ -21,9 +21,9 @@ public final class QairtBundleReadiness {
     public final List<String> requiredComponentPaths;
     public final List<String> missingRequiredComponents;
     public final List<String> invalidRequiredComponents;
-    public final List<Diagnostic> diagnostics;
+    public final List<BundleDiagnostic> diagnostics;
 
-    public QairtBundleReadiness(BundleStatus status, String rootPath, String modelId, boolean supportsVision, List<String> rootBinPaths, List<String> requiredComponentPaths, List<String> missingRequiredComponents, List<String> invalidRequiredComponents, List<Diagnostic> diagnostics) {
+    public QairtBundleReadiness(BundleStatus status, String rootPath, String modelId, boolean supportsVision, List<String> rootBinPaths, List<String> requiredComponentPaths, List<String> missingRequiredComponents, List<String> invalidRequiredComponents, List<BundleDiagnostic> diagnostics) {
         l_2.i("rootBinPaths", rootBinPaths);
         l_2.i("requiredComponentPaths", requiredComponentPaths);
         l_2.i("missingRequiredComponents", missingRequiredComponents);
@@ -64,7 +64,7 @@ public final class QairtBundleReadiness {
             }
             if (this.missingRequiredComponents.isEmpty() && this.invalidRequiredComponents.isEmpty()) {
                 // Fall back to the first diagnostic's message when no component is named
-                Diagnostic firstDiagnostic = (Diagnostic) CollectionUtils.firstOrNull(this.diagnostics);
+                BundleDiagnostic firstDiagnostic = (BundleDiagnostic) CollectionUtils.firstOrNull(this.diagnostics);
                 // With no diagnostics, or a first diagnostic whose message is null, the text is
                 // just the heading followed by "。".
                 if (firstDiagnostic != null && (reason = firstDiagnostic.message) != null) {
@@ -164,6 +164,6 @@ public final class QairtBundleReadiness {
         builder.append(", rootBinPaths=");
         Utils.appendListPair(builder, this.rootBinPaths, ", requiredComponentPaths=", this.requiredComponentPaths, ", missingRequiredComponents=");
         Utils.appendListPair(builder, this.missingRequiredComponents, ", invalidRequiredComponents=", this.invalidRequiredComponents, ", diagnostics=");
-        return Utils.appendLastField(builder, this.diagnostics, ")");
+        return Utils.appendList(builder, this.diagnostics, ")");
     }
 }
