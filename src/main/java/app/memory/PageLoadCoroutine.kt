@@ -1,5 +1,6 @@
 package app.memory
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
@@ -8,6 +9,10 @@ internal class PageLoadCoroutine(
     val key: String,
     val index: Int,
 ) : suspend (CoroutineScope) -> Unit {
+    /** The form MemoryIdActionLauncher launches it in: a completion (null) before the index. */
+    constructor(scope: MemoryStore, key: String, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, index: Int) :
+        this(scope, key, index)
+
     override suspend fun invoke(scope0: CoroutineScope) {
         // Work runs on the store's dispatcher; the CoroutineScope argument is not consulted.
         val store = scope
@@ -16,19 +21,19 @@ internal class PageLoadCoroutine(
         when (index) {
             0, 1 -> {
                 val list = listOf(key)
-                withContext(store.dispatcher, LoadListSuspend(store, list, null, index))
+                withContext(store.dispatcher) { LoadListSuspend(store, list, index).run() }
             }
             2 -> {
-                withContext(store.dispatcher, ItemRemover(store, key, null))
+                withContext(store.dispatcher) { ItemRemover(store, key).run() }
             }
             3 -> {
-                withContext(store.dispatcher, LoadStringSuspend(store, key, null, 0))
+                withContext(store.dispatcher) { LoadStringSuspend(store, key, 0).run() }
             }
             4 -> {
-                withContext(store.dispatcher, LoadStringSuspend(store, key, null, 2))
+                withContext(store.dispatcher) { LoadStringSuspend(store, key, 2).run() }
             }
             else -> {
-                withContext(store.dispatcher, LoadStringSuspend(store, key, null, 1))
+                withContext(store.dispatcher) { LoadStringSuspend(store, key, 1).run() }
             }
         }
     }
