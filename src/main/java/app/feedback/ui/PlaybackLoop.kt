@@ -2,6 +2,7 @@ package app.feedback.ui
 
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.x
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
@@ -59,7 +60,7 @@ class PlaybackLoop(
                     job?.cancelAndJoin()
                     job = scope.launch { PositionPoll(owner, loadBlock, 1)(this) }
                 }
-                CompressionTrigger -> {
+                CompressionTrigger.INSTANCE -> {
                     runningPosition = null
                     resetBlock()
                     finished = true

@@ -21,6 +21,6 @@ class PositionPoll(
             0 -> (block() as CheckpointStore).spec
             else -> block() as AnimationSpec<IntOffset>
         }
-        owner.animateProgress(IntOffset.Zero, spec)
+        owner.animateProgress(IntOffset(0, 0), spec)
     }
 }

@@ -3,6 +3,7 @@ package app.feedback.ui
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector2D
 import androidx.compose.ui.unit.IntOffset
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /** Runs [animateProgressValue] on the controller with the captured position and direction. */
 class SeekResume(
@@ -15,6 +16,6 @@ class SeekResume(
      * object is built.
      */
     suspend operator fun invoke() {
-        animateProgressValue(controller, position, forward)
+        suspendCoroutineUninterceptedOrReturn<Any?> { c -> McaControlsKt.animateProgressValue(controller, position, forward, c) }
     }
 }
