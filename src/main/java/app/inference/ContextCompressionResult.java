@@ -22,7 +22,7 @@ public final class ContextCompressionResult {
     public final CompressionTrigger trigger;
     public final int estimatedTokensBefore;
     public final int thresholdPercent;
-    public final FallbackAdmission fallbackAdmission;
+    public final ContextWindowAdmission fallbackAdmission;
     public final String failureReason;
     public final SummarySource summarySource;
     public final java.util.Set protectedMessageIndices;
@@ -38,7 +38,7 @@ public final class ContextCompressionResult {
     public final String summaryDiagnostic;
 
     /* Bits of defaultsMask select which arguments are replaced by their default values. */
-    public ContextCompressionResult(CompressionStatus status, ChatRequest request, int compressedMessageCount, ChatMessage2 summaryMessage, CompressionTrigger trigger, int estimatedTokensBefore, int thresholdPercent, FallbackAdmission fallbackAdmission, String failureReason, SummarySource summarySource, java.util.Set protectedMessageIndices, java.util.Set protectedMessageIds, ArrayList summarySourceMessageIds, StructuredContextSummary structuredSummary, int defaultsMask) {
+    public ContextCompressionResult(CompressionStatus status, ChatRequest request, int compressedMessageCount, ChatMessage2 summaryMessage, CompressionTrigger trigger, int estimatedTokensBefore, int thresholdPercent, ContextWindowAdmission fallbackAdmission, String failureReason, SummarySource summarySource, java.util.Set protectedMessageIndices, java.util.Set protectedMessageIds, ArrayList summarySourceMessageIds, StructuredContextSummary structuredSummary, int defaultsMask) {
         // Each bit is 1 shifted by the parameter's position. 4 is compressedMessageCount (default
         // 0). 8 summaryMessage, 128 fallbackAdmission and 256 failureReason default to null. 512
         // gives summarySource DETERMINISTIC. 1024 covers protectedMessageIndices, 4096
@@ -53,7 +53,7 @@ public final class ContextCompressionResult {
                 (defaultsMask & 8192) != 0 ? new StructuredContextSummary(63) : structuredSummary, null, null, null);
     }
 
-    public ContextCompressionResult(CompressionStatus status, ChatRequest request, int compressedMessageCount, ChatMessage2 summaryMessage, CompressionTrigger trigger, int estimatedTokensBefore, int thresholdPercent, FallbackAdmission fallbackAdmission, String failureReason, SummarySource summarySource, java.util.Set protectedMessageIndices, java.util.Set protectedMessageIds, List summarySourceMessageIds, StructuredContextSummary structuredSummary, String summaryModelIdentity, String summaryRuntimeIdentity, String summaryDiagnostic) {
+    public ContextCompressionResult(CompressionStatus status, ChatRequest request, int compressedMessageCount, ChatMessage2 summaryMessage, CompressionTrigger trigger, int estimatedTokensBefore, int thresholdPercent, ContextWindowAdmission fallbackAdmission, String failureReason, SummarySource summarySource, java.util.Set protectedMessageIndices, java.util.Set protectedMessageIds, List summarySourceMessageIds, StructuredContextSummary structuredSummary, String summaryModelIdentity, String summaryRuntimeIdentity, String summaryDiagnostic) {
         // Only these six arguments go through l_2.i, while status, trigger and the nullable fields
         // are stored directly. Callers must still pass non-null status and trigger because
         // hashCode dereferences them.
@@ -104,7 +104,7 @@ public final class ContextCompressionResult {
         CompressionTrigger trigger = result.trigger;
         int estimatedTokensBefore = result.estimatedTokensBefore;
         int thresholdPercent = result.thresholdPercent;
-        FallbackAdmission fallbackAdmission = result.fallbackAdmission;
+        ContextWindowAdmission fallbackAdmission = result.fallbackAdmission;
         String failureReason = result.failureReason;
         // Unlike the constructor, status and trigger are also passed to l_2.i here, before the new
         // result is built.
@@ -193,7 +193,7 @@ public final class ContextCompressionResult {
         int hashCombine = ComposeUtilsKt.hashCombine(this.compressedMessageCount, (this.request.hashCode() + (this.status.hashCode() * 31)) * 31, 31);
         ChatMessage2 chatMessage = this.summaryMessage;
         int hashCombine2 = ComposeUtilsKt.hashCombine(this.thresholdPercent, ComposeUtilsKt.hashCombine(this.estimatedTokensBefore, (((hashCombine + (chatMessage == null ? 0 : chatMessage.hashCode())) * 31) + this.trigger.hashCode()) * 31, 31), 31);
-        FallbackAdmission admission = this.fallbackAdmission;
+        ContextWindowAdmission admission = this.fallbackAdmission;
         int hashCode = (hashCombine2 + (admission == null ? 0 : admission.hashCode())) * 31;
         String reason = this.failureReason;
         int hashCode2 = (this.summarySource.hashCode() + ((hashCode + (reason == null ? 0 : reason.hashCode())) * 31)) * 31;
