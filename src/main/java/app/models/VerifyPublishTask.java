@@ -8,7 +8,6 @@ import app.video.VideoMediaAssetEntity;
 import app.video.VideoRunRepository;
 import base.UnitValue;
 import com.google.android.play.core.assetpacks.i0_2;
-import mediatek.contract.DatabaseConnection;
 import support.Checks;
 
 import java.util.List;
@@ -64,7 +63,7 @@ public final class VerifyPublishTask implements UnaryFunction {
                 VideoRunRepository videoRunRepository = (VideoRunRepository) this.source;
                 String attemptId = (String) this.secondary;
                 VideoMediaAssetEntity videoMediaAssetEntity = (VideoMediaAssetEntity) this.payload;
-                Checks.checkParameterNotNull("<unused var>", (DatabaseConnection) obj);
+                Checks.checkParameterNotNull("<unused var>", (n6.Connection) obj);
                 // Throws NullPointerException here when source is null, before any database work.
                 videoRunRepository.getClass();
                 String currentRunId = this.runId;
