@@ -12,4 +12,9 @@ public class SharedOutlines extends util.HashUtils {
     public static void appendValueAndFlag(String value, String text1, String text2, StringBuilder builder, boolean flag) {
         builder.append(value).append(text1).append(flag).append(text2);
     }
+
+    /** One hash step over a list field: (hash + list's hash) times the multiplier. */
+    public static int addListHash(int hash, int multiplier, java.util.List list) {
+        return (hash + list.hashCode()) * multiplier;
+    }
 }
