@@ -80,7 +80,7 @@ public final class ActionDispatcher implements de.k_2 {
                     return null;
                 }
                 case 19: {
-                    final RuntimeProfile2 profile = (RuntimeProfile2)obj;
+                    final QnnImageBundleRuntimeProfile profile = (QnnImageBundleRuntimeProfile)obj;
                     Intrinsics.i("profile", (Object)profile);
                     // The canonical path makes two spellings of one directory, such as "a/../b"
                     // and "b", produce equal pairs.
