@@ -6,7 +6,7 @@ import app.util2.NativeSupport;
 import app.task.SetFactory;
 import failures.ResultUtils;
 import je.IndexIterator;
-import ranges.IndexProgression;
+import ranges.IndexRange;
 import nd.m_2;
 import runtime.Intrinsics;
 import text.KnownCharsets;
@@ -302,10 +302,10 @@ public abstract class ImageInfoReader {
       int length = bytes.length;
       int value = 0;
       if (offset + 3 < length) {
-         Iterator iterator = new IndexProgression(0, 3, 1).iterator();
+         Iterator iterator = new IndexRange(0, 3, 1).iterator();
          while (true) {
             IndexIterator indices = (IndexIterator) iterator;
-            if (!indices.hasMore) {
+            if (!indices.hasNext) {
                return value;
             }
             value = value << 8 | bytes[indices.nextInt() + offset] & 0xff;
@@ -321,10 +321,10 @@ public abstract class ImageInfoReader {
       int length = bytes.length;
       int value = 0;
       if (offset + 3 < length) {
-         Iterator iterator = new IndexProgression(0, 3, 1).iterator();
+         Iterator iterator = new IndexRange(0, 3, 1).iterator();
          while (true) {
             IndexIterator indices = (IndexIterator) iterator;
-            if (!indices.hasMore) {
+            if (!indices.hasNext) {
                return value;
             }
             int index = indices.nextInt();
