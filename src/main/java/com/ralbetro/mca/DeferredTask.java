@@ -33,12 +33,12 @@ public final class DeferredTask implements Runnable {
                   self.setScheduledProcessExit$app_release(null);
                }
                if (current) {
-                  PendingBindingState lifecycle = self.getProcessLifecycle$app_release();
+                  ProcessLifecycle lifecycle = self.getProcessLifecycle$app_release();
                   // A PROCESS_EPOCH change after scheduling makes this task stale, so it does
                   // nothing.
                   boolean epochMatches = expectedEpoch == TuningProbeWorkerService.PROCESS_EPOCH.get();
                   boolean hasActive = self.getActive$app_release() != null;
-                  if (!lifecycle.finished && epochMatches && lifecycle.pendingIds.isEmpty() && lifecycle.expectedBytes == null && !hasActive) {
+                  if (!lifecycle.destroyed && epochMatches && lifecycle.pendingTokens.isEmpty() && lifecycle.activeToken == null && !hasActive) {
                      android.os.Process.killProcess(android.os.Process.myPid());
                   }
                }
