@@ -47,7 +47,7 @@ public final class ChainedComparator implements Comparator {
       case 2: {
         int compare = ((ChainedComparator) this.delegate).compare(p1, p2);
         return compare == 0
-            ? b_2.j(Integer.valueOf(((RankedChunk) p1).chunk.chunkIndex), Integer.valueOf(((RankedChunk) p2).chunk.chunkIndex))
+            ? b_2.j(Integer.valueOf(((RankedChunk) p1).chunk.position), Integer.valueOf(((RankedChunk) p2).chunk.position))
             : compare;
       }
       case 3: {
