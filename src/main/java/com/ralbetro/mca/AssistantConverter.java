@@ -17,4 +17,12 @@ public final class AssistantConverter {
     public static Object awaitModelState(Object owner, sd.d_2 frame) {
         throw new IllegalStateException("awaitModelState was resumed without having been started");
     }
+
+    /**
+     * Whether a running job's request id is the one asked for (ImageWorkerClient.cancelRequest
+     * cancels the active worker only then): equal, non-blank ids.
+     */
+    public static boolean matchesFilter(String expectedRequestId, String requestId) {
+        return expectedRequestId != null && !expectedRequestId.isBlank() && expectedRequestId.equals(requestId);
+    }
 }

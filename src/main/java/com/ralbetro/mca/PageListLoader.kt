@@ -31,8 +31,8 @@ class PageListLoader(
                 id = dao.id,
                 assistantId = dao.assistantId,
                 sessionId = dao.sessionId,
-                userText = AssistantConverter.resolveTextRef(dao.userText) ?: "",
-                assistantReplyText = AssistantConverter.resolveTextRef(dao.assistantText) ?: ""
+                userText = ImageSupport.resolveRowText(dao.userText) ?: "",
+                assistantReplyText = ImageSupport.resolveRowText(dao.assistantText) ?: ""
             )
         }
     }
