@@ -401,7 +401,7 @@ public final class ChatActionHandler2 extends ee.j_2 implements de.k_2 {
                   CloudModelRecord cloudModel = (CloudModelRecord)cloudFound;
                   CloudApiConfig apiConfig;
                   if (cloudModel != null) {
-                     apiConfig = AssistantConverter.normalize(cloudModel.config());
+                     apiConfig = ChatProfileResolver.resolve(cloudModel.config(), false);
                   } else {
                      apiConfig = null;
                   }
@@ -746,7 +746,7 @@ public final class ChatActionHandler2 extends ee.j_2 implements de.k_2 {
             String imageModelId = state.imageModelId;
             CloudApiConfig apiConfig = ChatStateUtils.cloudImageConfig(state);
             // The model key is built from the normalized cloud config when one exists.
-            String modelKey = ChatStateUtils.resolveImageModelKey(imageModelId, apiConfig != null ? AssistantConverter.normalize(apiConfig) : null);
+            String modelKey = ChatStateUtils.resolveImageModelKey(imageModelId, apiConfig != null ? ChatProfileResolver.resolve(apiConfig, false) : null);
             ChatImageModelBinding binding = ChatStateUtils.imageModelBinding(state);
             String bindingKey;
             if (binding != null) {

@@ -84,7 +84,7 @@ public final class ImageToolGate {
         // stays null and fails the configured check below.
         CloudApiConfig actualChatUnconverted = ModelLoadController.selectedCloudConfig(state);
         if (actualChatUnconverted != null) {
-            cloudConfig = AssistantConverter.toChatConfig(actualChatUnconverted);
+            cloudConfig = ChatProfileResolver.resolve(actualChatUnconverted, false);
         }
 
         AssistantImageModelBinding binding = ModelLoadController.imageModelBinding(state);
