@@ -47,7 +47,7 @@ public abstract class ArtifactValidationKt {
         if (imageGraphArtifactContract == null) {
             return false;
         }
-        List list = imageTextEncoderLanguageEvidence.assets;
+        List list = (List) imageTextEncoderLanguageEvidence.promptToEncoderAssets;
         ArrayList<EncoderRole> arrayList = new ArrayList<>(od.q_2.t0(list, 10));
         Iterator it = list.iterator();
         while (true) {
@@ -84,7 +84,7 @@ public abstract class ArtifactValidationKt {
                 }
                 ImageProfileAsset imageProfileAsset = imagePromptToEncoderAsset2.asset;
                 ImageTokenizerContract imageTokenizationContract = modelSpec.tokenizer;
-                List list2 = imageTokenizationContract.files;
+                List list2 = imageTokenizationContract.assets;
                 // Every encoder asset must have a matching tokenizer file.
                 boolean z2 = false;
                 // Counts must match and every evidence asset must equal some tokenizer file by
@@ -109,7 +109,7 @@ public abstract class ArtifactValidationKt {
                 ImageTextEncoderCapability languageCapability = imageTextEncoderLanguageContract.capability;
                 // Both English and Simplified Chinese are required, in addition to native
                 // multilingual capability.
-                if (languageCapability != ImageTextEncoderCapability.NATIVE_MULTILINGUAL || !set.contains(Language.ENGLISH) || !set.contains(Language.CHINESE_SIMPLIFIED)) {
+                if (languageCapability != ImageTextEncoderCapability.NATIVE_MULTILINGUAL || !set.contains(LanguageCode.ENGLISH) || !set.contains(LanguageCode.ZH_HANS)) {
                     return false;
                 }
                 ImageConditioningContract imageConditioningContract = modelSpec.conditioning;
@@ -212,7 +212,7 @@ public abstract class ArtifactValidationKt {
      * the latent edge is the image edge divided by 8: 1024/8 = 128 and 512/8 = 64.
      */
     public static final boolean hasQnnHtpShapes(ModelSpec modelSpec) {
-        ImageScalingContract imageScalingContract = modelSpec.scaling;
+        ImageScalingContract imageScalingContract = modelSpec.vae;
         if (modelSpec.runtime != EngineType.QNN_HTP) {
             return false;
         }
@@ -250,7 +250,7 @@ public abstract class ArtifactValidationKt {
         if (imageTokenizationContract.backend != TokenizerBackend.TOKENIZERS_CPP || imageTokenizationContract.maxLength != 77 || imageTokenizationContract.bosId == null || imageTokenizationContract.eosId == null || imageTokenizationContract.padId == null) {
             return false;
         }
-        if (!od.l_2.p1(new DiskDataType[]{DiskDataType.FP16, DiskDataType.FP32}).contains(modelSpec.conditioning.dataType) || !ee.l_2.e(modelSpec.conditioning.textEncoderInputShape, ad.n0_2.P(new Integer[]{1, 77}))) {
+        if (!od.l_2.p1(new DiskDataType[]{DiskDataType.FP16, DiskDataType.FP32}).contains(modelSpec.conditioning.diskDataType) || !ee.l_2.e(modelSpec.conditioning.textEncoderInputShape, ad.n0_2.P(new Integer[]{1, 77}))) {
             return false;
         }
         ImageGraphContract imageGraphContract = modelSpec.graph;
@@ -337,7 +337,7 @@ public abstract class ArtifactValidationKt {
         if (imageTextEncoderLanguageSemanticProof == null) {
             return false;
         }
-        if (list.isEmpty() || imageTextEncoderLanguageSemanticProof.proofVersion != 2 || !imageTextEncoderLanguageSemanticProof.scheme.equals("mca-app-signing-certificate-v1")) {
+        if (list.isEmpty() || imageTextEncoderLanguageSemanticProof.proofVersion != 2 || !imageTextEncoderLanguageSemanticProof.signerKeyId.equals("mca-app-signing-certificate-v1")) {
             return false;
         }
         ah.Regex regex = TrustedImagePromptLanguagePublicKeys.sha256HexPattern;
@@ -397,7 +397,7 @@ public abstract class ArtifactValidationKt {
         newBuilderList.add("evidenceId=".concat(lowerCase2));
         String lowerCase3 = imageTextEncoderLanguageEvidence.evidenceSha256.toLowerCase(locale);
         newBuilderList.add("evidenceSha256=".concat(lowerCase3));
-        List map = od.p_2.n1((Iterable) imageTextEncoderLanguageEvidence.assets, new CacheRequest(25));
+        List map = od.p_2.n1((Iterable) imageTextEncoderLanguageEvidence.promptToEncoderAssets, new CacheRequest(25));
         newBuilderList.add("assetCount=" + map.size());
         int i = 0;
         for (Object obj : map) {
