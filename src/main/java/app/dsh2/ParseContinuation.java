@@ -1,6 +1,5 @@
 package app.dsh2;
 
-import adb.HostDelegate;
 import app.inference.Done;
 import app.inference.ErrorReport;
 import dsh.model.ModelRequest;
@@ -9,7 +8,7 @@ public final class ParseContinuation extends ud.c_2 {
     public int label;
     public ModelRequest L$2;
     public de.n_2 emitter;
-    public HostDelegate L$1;
+    public Object L$1;
     public RequestHandle vm;
     public MappedToolRequest mappedRequest;
     public Object round;
