@@ -1,7 +1,15 @@
-/** Stands for com.google.android.gms.internal.fido.a8_2, a Google Play services class (not served; no Play services here) (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
+/** Stands for com.google.android.gms.internal.fido.a8_2, Guava's Optional.of (Present) as shaded into Play services FIDO (stand-in: a = the value). */
 package com.google.android.gms.internal.fido;
 
 public class a8_2 {
-    public a8_2(Object p0) {
+    public final Object a;
+
+    public a8_2(Object value) {
+        this.a = java.util.Objects.requireNonNull(value);
+    }
+
+    @Override
+    public String toString() {
+        return "Optional.of(" + this.a + ")";
     }
 }
