@@ -4,7 +4,6 @@ import app.task.ArrayUtils;
 import app.task.CollectionSizes;
 import app.task.CollectionUtils;
 import app.task.MapUtils;
-import functions.SelectorFunction;
 import java.io.ByteArrayOutputStream;
 import java.security.MessageDigest;
 import java.util.ArrayList;
@@ -87,7 +86,7 @@ public final class AgentResolvedToolScope {
                 for (String path : (List<String>) logicalPaths) {
                     pathValues.add(new TextValue(path));
                 }
-                canonicalJson = CanonicalJson.encode(MapUtils.mapOf(oldHashPair, new Pair("logicalPaths", new ListValue(pathValues)), new Pair("taskRoot", new TextValue(taskRoot))));
+                canonicalJson = CanonicalJson.serializeObject(MapUtils.mapOf(oldHashPair, new Pair("logicalPaths", new ListValue(pathValues)), new Pair("taskRoot", new TextValue(taskRoot))));
             }
             this.precondition = canonicalJson;
             String typedJson = this.typedPreconditionJson;
@@ -96,7 +95,7 @@ public final class AgentResolvedToolScope {
                 // Changing the tag or a single byte of the JSON changes the fingerprint.
                 byte[] bytes = ("mca.scope-precondition.v2\n" + typedJson).getBytes(Charsets.UTF_8);
                 byte[] digest = MessageDigest.getInstance("SHA-256").digest(bytes);
-                String hex = ArrayUtils.joinToString(digest, new SelectorFunction(8));
+                String hex = ArrayUtils.joinToString(digest, (kotlin.jvm.functions.Function1<Byte, String>) b -> String.format("%02x", b));
                 // If hex is null, control falls through to the tagged fingerprint below, computed
                 // over the same JSON.
                 if (hex != null) {
@@ -111,7 +110,7 @@ public final class AgentResolvedToolScope {
             byte[] bytes2 = canonicalJson.getBytes(Charsets.UTF_8);
             CanonicalJson.writeBytes(byteArrayOutputStream, bytes2);
             byte[] byteArray = byteArrayOutputStream.toByteArray();
-            this.fingerprint = CanonicalJson.hashHex(byteArray);
+            this.fingerprint = CanonicalJson.sha256Hex(byteArray);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
