@@ -252,4 +252,13 @@ public class SharedHelpers {
         throw new app.skill.SkillException(new app.skill.SkillError(code, message, (mask & 4) != 0 ? null : entryPath,
                 (mask & 8) != 0 ? null : line), null);
     }
+
+    /**
+     * Room's withTransaction: runs the suspend block (a function of its continuation) inside one
+     * transaction of the database and resumes the caller with the block's result.
+     */
+    public static Object runInTransaction(Object block, androidx.room.RoomDatabase database, Object continuation) {
+        return androidx.room.RoomDatabaseKt.withTransaction(database, (kotlin.jvm.functions.Function1) block,
+                (kotlin.coroutines.Continuation) continuation);
+    }
 }

@@ -16,7 +16,7 @@ import packaging.verifyPackage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun resolvePendingProfile(
+internal suspend fun resolvePendingProfile(
     identityKey: String,
     store: ModelRuntimeProfileRepository
 ): PendingRuntimeProfileTransaction? {
@@ -58,7 +58,7 @@ private suspend fun resolvePendingProfile(
     return PendingRuntimeProfileTransaction(pointer, pending, resolved, transaction)
 }
 
-private suspend fun resolveActiveProfile(identityKey: String, store: ModelRuntimeProfileRepository): TuningJob? {
+internal suspend fun resolveActiveProfile(identityKey: String, store: ModelRuntimeProfileRepository): TuningJob? {
     require(identityKey.isNotBlank())
     val dao = store.dao
     val identity = dao.loadRuntimeIdentity(identityKey) ?: return null

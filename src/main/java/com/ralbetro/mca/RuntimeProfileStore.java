@@ -6,7 +6,7 @@ import app.chat3.ComposeUtilsKt;
 import app.importer.SharedHelpers;
 import app.inference.ModelUtils;
 import app.jobs.MessageQueryBlock;
-import app.model.download.ModelDownloader;
+import app.jobs.ModelDownloader;
 import app.jobs.SessionStatusUpdate;
 import app.tasks.CommitStatesCloseable;
 
@@ -35,8 +35,8 @@ public class RuntimeProfileStore {
                     // The instance is static and outlives any caller, so it is built from the
                     // application context rather than from the context passed in.
                     Context applicationContext = context.getApplicationContext();
-                    e6.u_2 built = a.a_2.t(applicationContext, ModelRuntimeProfileDatabase.class, "mca-runtime.db")
-                            .b();
+                    e6.u_2 built = androidx.room.Room.databaseBuilder(applicationContext, ModelRuntimeProfileDatabase.class, "mca-runtime.db")
+                            .build();
                     // The static field is written before the constructor returns, so any later
                     // construction takes the unlocked path and reuses this instance.
                     ModelRuntimeProfileDatabase.instance = (ModelRuntimeProfileDatabase) built;
@@ -48,7 +48,7 @@ public class RuntimeProfileStore {
         this.dao = database.tuningDao();
     }
 
-    public static Object commitChatTurns(RuntimeProfileStore runtimeProfileStore, String str, CommitStatus commitStatus, String str2, String str3, ud.c_2 continuation) {
+    public static Object commitChatTurns(RuntimeProfileStore runtimeProfileStore, String str, Enum commitStatus, String str2, String str3, ud.c_2 continuation) {
         // The time is read once, before the transaction starts, and handed to the block. The
         // methods below follow the same pattern.
         long j = System.currentTimeMillis();
@@ -58,14 +58,14 @@ public class RuntimeProfileStore {
 
     public static Object appendChatOutput(RuntimeProfileStore runtimeProfileStore, String str, String str2, ud.c_2 continuation) {
         long j = System.currentTimeMillis();
-        ArrayList entries = ChatOutputJobs.entries;
+        Object entries = CommitStates.Companion;
         return SharedHelpers.runInTransaction(new JobRetryHelper(runtimeProfileStore, str, str2, j, null), runtimeProfileStore.database, continuation);
     }
 
     public static Object updateSessionFlag(RuntimeProfileStore runtimeProfileStore, String str, boolean z, ud.i_2 continuation) {
         String string = ComposeUtilsKt.checkedToString("toString(...)");
         long j = System.currentTimeMillis();
-        ArrayList entries = TuningJobs.entries;
+        Object entries = TuningJobs.INSTANCE;
         return SharedHelpers.runInTransaction(new JobExecutionLogger(j, runtimeProfileStore, str, string, null, z), runtimeProfileStore.database, continuation);
     }
 
@@ -77,12 +77,12 @@ public class RuntimeProfileStore {
 
     public static Object deleteSession(RuntimeProfileStore runtimeProfileStore, String str, ud.c_2 continuation) {
         long j = System.currentTimeMillis();
-        ArrayList entries = TuningJobs.entries;
+        Object entries = TuningJobs.INSTANCE;
         return SharedHelpers.runInTransaction(new JobScheduler(runtimeProfileStore, str, j, null, 0), runtimeProfileStore.database, continuation);
     }
 
     public static Object applyModelChange(RuntimeProfileStore runtimeProfileStore, CandidateMeasurementEntity candidateMeasurementEntity, ud.c_2 continuation) {
-        ArrayList entries = TuningJobs.entries;
+        Object entries = TuningJobs.INSTANCE;
         Object objRunInTransaction = SharedHelpers.runInTransaction(new CommitStatesCloseable(candidateMeasurementEntity, runtimeProfileStore, null, 14), runtimeProfileStore.database, continuation);
         // A suspension marker is returned as is. Any completed result is replaced by nd.a0_2.a, so
         // callers never see the block's own value.
@@ -91,7 +91,7 @@ public class RuntimeProfileStore {
 
     public static Object recordModelUsage(RuntimeProfileStore runtimeProfileStore, String str, String str2, String str3, String str4, ud.c_2 continuation) {
         long j = System.currentTimeMillis();
-        ArrayList entries = ChatOutputJobs.entries;
+        Object entries = CommitStates.Companion;
         return SharedHelpers.runInTransaction(new ModelUsageRecorder(runtimeProfileStore, str, j, str2, str3, str4, null), runtimeProfileStore.database, continuation);
     }
 
@@ -99,7 +99,7 @@ public class RuntimeProfileStore {
         // Bit 2 of the flags selects the status that is written.
         String status = (flags & 2) != 0 ? "RUNNING" : "USER_APPLY_RESUMED";
         long j = System.currentTimeMillis();
-        ArrayList entries = TuningJobs.entries;
+        Object entries = TuningJobs.INSTANCE;
         return SharedHelpers.runInTransaction(new SessionStatusUpdate(runtimeProfileStore, str, status, j, null), runtimeProfileStore.database, continuation);
     }
 
@@ -118,7 +118,7 @@ public class RuntimeProfileStore {
         String str5 = (flags & 8) != 0 ? null : str3;
         String str6 = (flags & 16) != 0 ? null : str4;
         long j = System.currentTimeMillis();
-        ArrayList entries = TuningJobs.entries;
+        Object entries = TuningJobs.INSTANCE;
         return SharedHelpers.runInTransaction(new ApiConfig(runtimeProfileStore, str, tuningJobState, str2, str5, str6, j, null), runtimeProfileStore.database, continuation);
     }
 
@@ -142,7 +142,7 @@ public class RuntimeProfileStore {
     public final Object runOnIoDispatcher(String str, ud.c_2 continuation) {
         // Unlike the other reads, this goes through the DAO's database handle and
         // ModelUtils.runTransactionSuspend rather than SharedHelpers.
-        return ModelUtils.runTransactionSuspend(dao.db, true, false, new DatabaseQueryBlock(str, 4), continuation);
+        return ModelUtils.runTransactionSuspend(dao.database, true, false, new DatabaseQueryBlock(str, 4), continuation);
     }
 
     public final Object fetchSessionsByModel(String str, ud.c_2 continuation) {
@@ -150,11 +150,11 @@ public class RuntimeProfileStore {
     }
 
     public final Object fetchMessages(String str, ud.c_2 continuation) {
-        ArrayList entries = TuningJobs.entries;
+        Object entries = TuningJobs.INSTANCE;
         return SharedHelpers.runInTransaction(new MessageQueryBlock(str, this, null, 8), this.database, continuation);
     }
 
-    public final Object saveCloudConfig(RuntimeIdentityEntity runtimeIdentityEntity, CloudConfigSaveContinuation continuation) {
+    public final Object saveCloudConfig(RuntimeIdentityEntity runtimeIdentityEntity, ud.c_2 continuation) {
         String id = runtimeIdentityEntity.id;
         // All checks run before any transaction, so a rejected entity writes nothing. Each failure
         // throws IllegalArgumentException with the same message.
