@@ -18,7 +18,7 @@ public final class JsonConfigReader implements UnaryFunction {
     }
 
     @Override
-    public final Object read(Object obj) {
+    public final Object invoke(Object obj) {
         String key = (String) obj;
         switch (this.mode) {
             // Mode 0 tolerates a missing object. It trims the value and returns null when the

@@ -135,4 +135,63 @@ public final class ModelImportUtils {
     public static Object downloadVisionBundle(Object a, Object b, sd.d_2 frame) {
         throw new IllegalStateException("downloadVisionBundle was resumed without having been started");
     }
+
+    /**
+     * One world-info (lorebook) entry of an imported world book, read from its JSON object under
+     * its key in the entries object (JsonConfigReader mode 4). Both the SillyTavern field names
+     * (uid, key, keysecondary, disable, order) and the character-book ones (id, keys,
+     * secondary_keys, enabled, priority/insertion_order, case_sensitive) are read; the key is the
+     * id when the entry names none. An entry without content or without any key that is not
+     * constant gives null.
+     */
+    public static WorldBookEntry parseWorldInfoEntry(org.json.JSONObject entry, String key) {
+        String content = entry.optString("content", "").trim();
+        if (content.isEmpty()) {
+            return null;
+        }
+        String id = entry.has("uid") ? entry.optString("uid") : entry.optString("id", key);
+        if (id == null || id.trim().isEmpty()) {
+            id = key;
+        }
+        java.util.List<String> keys = worldInfoKeys(entry, "key", "keys");
+        java.util.List<String> secondaryKeys = worldInfoKeys(entry, "keysecondary", "secondary_keys");
+        boolean constant = entry.optBoolean("constant", false);
+        if (keys.isEmpty() && !constant) {
+            return null;
+        }
+        boolean enabled = entry.has("disable") ? !entry.optBoolean("disable", false) : entry.optBoolean("enabled", true);
+        int priority = entry.has("order") ? entry.optInt("order", 100)
+                : entry.has("priority") ? entry.optInt("priority", 100) : entry.optInt("insertion_order", 100);
+        boolean selective = entry.optBoolean("selective", !secondaryKeys.isEmpty());
+        boolean useRegex = entry.optBoolean("useRegex", entry.optBoolean("use_regex", false));
+        boolean caseSensitive = entry.optBoolean("caseSensitive", entry.optBoolean("case_sensitive", false));
+        return new WorldBookEntry(id.trim(), keys, secondaryKeys, content, enabled, constant, priority, selective, useRegex, caseSensitive);
+    }
+
+    /** The non-blank, trimmed strings of the first of the names that holds an array, or of a comma-separated string. */
+    private static java.util.List<String> worldInfoKeys(org.json.JSONObject entry, String... names) {
+        java.util.List<String> keys = new java.util.ArrayList<>();
+        for (String name : names) {
+            Object value = entry.opt(name);
+            if (value instanceof org.json.JSONArray) {
+                org.json.JSONArray array = (org.json.JSONArray) value;
+                for (int index = 0; index < array.length(); index++) {
+                    String item = array.optString(index, "").trim();
+                    if (!item.isEmpty()) {
+                        keys.add(item);
+                    }
+                }
+                return keys;
+            }
+            if (value instanceof String) {
+                for (String item : ((String) value).split(",")) {
+                    if (!item.trim().isEmpty()) {
+                        keys.add(item.trim());
+                    }
+                }
+                return keys;
+            }
+        }
+        return keys;
+    }
 }
