@@ -189,7 +189,7 @@ public final class SdxlGenerationContext implements dh.a0_2 {
     public final sd.i_2 getCoroutineContext() {
         // Delegates to the wrapped scope; this object adds nothing of its own to the coroutine
         // context.
-        return this.scope.getCoroutineContext();
+        return sd.i_2.of(this.scope.getCoroutineContext());
     }
 
     /**
