@@ -5,7 +5,7 @@ public class h0_2 {
     public h0_2() {
     }
 
-    public Object B0;
+    public q4.f_2 B0;
 
     public Object Q0;
 
@@ -43,5 +43,5 @@ public class h0_2 {
 
     public Object Z0;
 
-    public Object w0;
+    public PlayerListenerSet w0;
 }
