@@ -22,7 +22,7 @@ public final class ConditionalTask implements ValueSupplier {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                ServerJob job = ((LocalImageServices) this.owner.primary).runtimeAdmission.job;
+                dh.p1_2 job = ((LocalImageServices) this.owner.primary).runtimeAdmission.job;
                 boolean active;
                 // A missing job counts as inactive, as does a job that is no longer active.
                 if (job != null) {
@@ -42,7 +42,7 @@ public final class ConditionalTask implements ValueSupplier {
                 synchronized (((LocalImageServices) owner.primary).localImageLoraLifecycleLockRef) {
                     LocalImageServices services = (LocalImageServices) owner.primary;
                     ValueMapper mapper = new ValueMapper(9);
-                    services.primaryStore.update(mapper);
+                    services.primaryStore.dispatch(de.Adapt.unary(mapper));
                 }
                 return Unit.INSTANCE;
         }
