@@ -446,7 +446,7 @@ public abstract class ContextCompressor {
                             fallbackSummary = summaryMessage;
                         }
                         String reason;
-                        if (acceptedAdmission == null || (reason = acceptedAdmission.reason) == null) {
+                        if (acceptedAdmission == null || (reason = acceptedAdmission.userMessage) == null) {
                             reason = "上下文压缩和保留策略都无法满足当前窗口预算。";
                         }
                         outcome = new ContextCompressionResult(CompressionStatus.FALLBACK_ADMISSION, fallbackRequest, compressedCount, fallbackSummary, chatSession, totalTokens, resultRequest, acceptedAdmission, reason, res.source, protectedPositions, baseRequest.protectedMessageIds, null, null, 126976);

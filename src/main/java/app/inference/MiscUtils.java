@@ -10,6 +10,7 @@ import app.tavern.TavernRegexScript;
 import com.ralbetro.mca.SettingsSerializer;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Locale;
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -168,5 +169,132 @@ public final class MiscUtils {
 
     public static final ImageVector createZoomOutIcon() {
         return new ImageVector("Filled.ZoomOut");
+    }
+
+    /**
+     * Whether request fits the local model's context window (the admission check ContextCompressor
+     * runs through ContextWindowAdmissionRef). The window (params.contextLength) is split as
+     * NativeSupport.newBufferPool splits it: output reserve, headroom and a minimum prompt budget;
+     * the prompt may take what is left, counted in estimated tokens and, as a guard against a low
+     * estimate, in UTF-8 bytes (16 a token) and code points (8 a token). The prompt is the merged
+     * system text plus a fixed 96 tokens, then each conversation message with 2 tokens of framing.
+     * When it is over, the oldest conversation messages are dropped one by one (never a protected
+     * one, nor the latest) until it fits: TRIMMED with the shorter request; else REJECTED.
+     */
+    public static final ContextWindowAdmission localContextWindowAdmission(ChatRequest request) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(request, "request");
+        ContextWindowBudget budget = localContextBudget(request.params.contextLength);
+        int promptTokenLimit = budget.contextLength - budget.reservedOutputTokens - budget.headroomTokens;
+        int tokenLimit = Math.max(promptTokenLimit, 0);
+        ContextWindowInputLimits limits = new ContextWindowInputLimits(tokenLimit, tokenLimit * 16L, tokenLimit * 8L);
+
+        // Fixed part: every system text the request sends, merged as getEffectiveMessages merges it.
+        long[] fixed = {96, 0, 0};
+        for (Object obj : request.getEffectiveMessages()) {
+            ChatMessage2 message = (ChatMessage2) obj;
+            if (message.role == MessageRole.SYSTEM) {
+                addFootprint(fixed, message.content, null);
+            }
+        }
+        addFootprint(fixed, request.persistentPrefixSystemPrompt, null);
+
+        List messages = request.messages;
+        int count = messages.size();
+        long[][] sizes = new long[count][];
+        int lastConversation = -1;
+        for (int i = 0; i < count; i++) {
+            ChatMessage2 message = (ChatMessage2) messages.get(i);
+            if (message.role != MessageRole.SYSTEM) {
+                sizes[i] = new long[]{2, 0, 0};
+                addFootprint(sizes[i], message.content, message.tokenCount);
+                lastConversation = i;
+            }
+        }
+        boolean[] dropped = new boolean[count];
+        long[] total = fixed.clone();
+        for (long[] size : sizes) {
+            if (size != null) {
+                total[0] += size[0];
+                total[1] += size[1];
+                total[2] += size[2];
+            }
+        }
+        int trimmed = 0;
+        for (int i = 0; i < count && exceeded(total, limits) != null; i++) {
+            ChatMessage2 message = (ChatMessage2) messages.get(i);
+            if (sizes[i] == null || i == lastConversation || (message.id != null && request.protectedMessageIds.contains(message.id))) {
+                continue;
+            }
+            dropped[i] = true;
+            trimmed++;
+            total[0] -= sizes[i][0];
+            total[1] -= sizes[i][1];
+            total[2] -= sizes[i][2];
+        }
+
+        ArrayList retention = new ArrayList(count);
+        ArrayList kept = new ArrayList(count);
+        for (int i = 0; i < count; i++) {
+            ChatMessage2 message = (ChatMessage2) messages.get(i);
+            retention.add(new PromptMessageRetention(i, message.role, !dropped[i]));
+            if (!dropped[i]) {
+                kept.add(message);
+            }
+        }
+        TokenUsage usage = new TokenUsage(total[0], total[1], total[2]);
+        if (promptTokenLimit < budget.minimumPromptBudgetTokens) {
+            return new ContextWindowAdmission(AdmissionStatus.REJECTED, request, budget, limits, usage, 0, retention,
+                    RejectionCode.PROMPT_BUDGET_TOO_SMALL, LimitState.TOKENS, "当前模型的上下文窗口太小，扣除输出预留后无法容纳提示词。", 32);
+        }
+        LimitState over = exceeded(total, limits);
+        if (over != null) {
+            return new ContextWindowAdmission(AdmissionStatus.REJECTED, request, budget, limits, usage, trimmed, retention,
+                    RejectionCode.PROMPT_TOO_LARGE, over, "提示词超出当前模型的上下文窗口，请缩短输入或增大上下文长度。", 0);
+        }
+        if (trimmed == 0) {
+            return new ContextWindowAdmission(AdmissionStatus.ACCEPTED, request, budget, limits, usage, 0, retention, null, null, null, 928);
+        }
+        ChatRequest trimmedRequest = ChatRequest.copy$default(request, kept, null, null, null, null, null, 16382);
+        return new ContextWindowAdmission(AdmissionStatus.TRIMMED, trimmedRequest, budget, limits, usage, trimmed, retention, null, null, null, 896);
+    }
+
+    /**
+     * The local window's shares, as NativeSupport.newBufferPool gives them: from 512 tokens up an
+     * eighth (64 to 1024) is kept for output, 96 tokens headroom and a 256-token minimum prompt;
+     * below, an eighth (at least 8) for output, the rest beyond the prompt share (13/16, at most 352)
+     * as headroom, and a quarter (at least 16) as minimum.
+     */
+    private static ContextWindowBudget localContextBudget(int contextLength) {
+        int total = contextLength < 1 ? 1 : contextLength;
+        if (total >= 512) {
+            return new ContextWindowBudget(total, Math.min(Math.max(total / 8, 64), 1024), 96, 256);
+        }
+        int reserved = Math.max(total / 8, 8);
+        int headroom16th = Math.max(total / 16, 8);
+        int conversation = total < 128 ? total - reserved - headroom16th : total * 13 / 16;
+        int toolDefinitions = Math.min(conversation, 352);
+        return new ContextWindowBudget(total, reserved, total - reserved - toolDefinitions, Math.max(total / 4, 16));
+    }
+
+    private static void addFootprint(long[] into, String text, Integer tokenCount) {
+        if (text == null) {
+            return;
+        }
+        into[0] += tokenCount != null ? Math.max(tokenCount.intValue(), 0) : countTokens(text);
+        into[1] += text.getBytes(java.nio.charset.StandardCharsets.UTF_8).length;
+        into[2] += text.codePointCount(0, text.length());
+    }
+
+    private static LimitState exceeded(long[] total, ContextWindowInputLimits limits) {
+        if (total[0] > limits.promptTokenLimit) {
+            return LimitState.TOKENS;
+        }
+        if (total[1] > limits.promptUtf8ByteLimit) {
+            return LimitState.UTF8_BYTES;
+        }
+        if (total[2] > limits.promptCodePointLimit) {
+            return LimitState.CODE_POINTS;
+        }
+        return null;
     }
 }
