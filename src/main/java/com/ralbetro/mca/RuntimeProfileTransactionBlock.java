@@ -30,7 +30,7 @@ public abstract class RuntimeProfileTransactionBlock extends ud.i_2 implements d
 
     @Override
     public final Object c(Object completion) {
-        return ((RuntimeProfileTransactionBlock) create((sd.d_2) completion)).invokeSuspend(nd.a0_2.a);
+        return ((RuntimeProfileTransactionBlock) create(sd.d_2.of((kotlin.coroutines.Continuation) completion))).invokeSuspend(nd.a0_2.a);
     }
 
     @Override
