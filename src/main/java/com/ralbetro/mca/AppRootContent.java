@@ -65,7 +65,7 @@ public final class AppRootContent implements de.n_2 {
                    androidx.compose.runtime.y2_2 state = this.state;
                    // The view model is read from state each time this body runs, not captured when
                    // the instance is built.
-                   MainViewModel mainViewModel = ((MainViewModelHolder) state.getValue()).viewModel;
+                   MainViewModel mainViewModel = ((SessionState) state.getValue()).mainViewModel;
                    o.q0 spec = v9.z_2.a;
                    o.k1_2 transitionSpec = v9.z_2.a(220);
                    // The content lambda gets the same twelve callbacks plus state, again in
