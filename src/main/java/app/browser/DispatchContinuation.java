@@ -10,9 +10,9 @@ public final class DispatchContinuation extends c_2 {
     public Object result;
     public int label2;
     public BrowserTab state;
-    public final Dispatcher owner;
+    public final DshBrowserController owner;
 
-    public DispatchContinuation(Dispatcher owner, c_2 continuation) {
+    public DispatchContinuation(DshBrowserController owner, c_2 continuation) {
         super(continuation);
         this.owner = owner;
     }
