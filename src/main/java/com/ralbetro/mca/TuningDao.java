@@ -31,7 +31,7 @@ public final class TuningDao {
      * Reads pass true, false as the two flags and writes pass false, true; a new method should
      * keep the same pairing for its kind.
      */
-    public final Object observeJobs(final String identityKey, sd.d_2 object) {
+    public final Object observeJobs(final String identityKey, kotlin.coroutines.Continuation<? super CandidateProfile> object) {
         return za.l7_2.t0(
                 this.database,
                 true,
@@ -40,7 +40,7 @@ public final class TuningDao {
                 object);
     }
 
-    public final Object loadJobById(final String id, ud.c_2 object) {
+    public final Object loadJobById(final String id, kotlin.coroutines.Continuation<? super RuntimeIdentityEntity> object) {
         return za.l7_2.t0(
                 this.database,
                 true,
@@ -49,7 +49,7 @@ public final class TuningDao {
                 object);
     }
 
-    public final Object loadJobByKey(final String key, ud.c_2 object) {
+    public final Object loadJobByKey(final String key, kotlin.coroutines.Continuation<? super TuningJobEntity> object) {
         return za.l7_2.t0(
                 this.database,
                 true,
@@ -61,7 +61,7 @@ public final class TuningDao {
     public final Object loadJobsByStates(
             final String identityKey,
             final List states,
-            ud.c_2 object) {
+            kotlin.coroutines.Continuation<? super List<TuningJobEntity>> object) {
         // The SQL is built per call because the IN list needs one placeholder per state, so the
         // placeholder count must equal states.size(). Rows come back newest updatedAt first.
         StringBuilder sb = new StringBuilder("SELECT * FROM tuning_job WHERE identityKey = ? AND state IN (");
@@ -79,7 +79,7 @@ public final class TuningDao {
                 object);
     }
 
-    public final Object loadJobsByType(final String profileId, ud.c_2 object) {
+    public final Object loadJobsByType(final String profileId, kotlin.coroutines.Continuation<? super ProfilePointersEntity> object) {
         return za.l7_2.t0(
                 this.database,
                 true,
@@ -88,7 +88,7 @@ public final class TuningDao {
                 object);
     }
 
-    public final Object loadJournalById(final String id, ud.i_2 object) {
+    public final Object loadJournalById(final String id, kotlin.coroutines.Continuation<? super TuningJournalEntity> object) {
         return za.l7_2.t0(
                 this.database,
                 true,
@@ -97,7 +97,7 @@ public final class TuningDao {
                 object);
     }
 
-    public final Object loadJournalsByKey(final String recordId, ud.i_2 object) {
+    public final Object loadJournalsByKey(final String recordId, kotlin.coroutines.Continuation<? super List<RuntimeResourceBindingEntity>> object) {
         return za.l7_2.t0(
                 this.database,
                 true,
@@ -109,7 +109,7 @@ public final class TuningDao {
     public final Object loadJournalsByStates(
             final String identityKey,
             final List states,
-            ud.i_2 object) {
+            kotlin.coroutines.Continuation<? super List<TuningJournalEntity>> object) {
         // Same shape as loadJobsByStates but on tuning_journal; keep the two queries in step.
         StringBuilder sb = new StringBuilder("SELECT * FROM tuning_journal WHERE identityKey = ? AND state IN (");
         // One bind placeholder per requested state.
@@ -125,7 +125,7 @@ public final class TuningDao {
                 object);
     }
 
-    public final Object insertJob(final TuningJournalEntity entity, ud.i_2 object) {
+    public final Object insertJob(final TuningJournalEntity entity, kotlin.coroutines.Continuation<? super Integer> object) {
         return za.l7_2.t0(
                 this.database,
                 false,
@@ -134,7 +134,7 @@ public final class TuningDao {
                 object);
     }
 
-    public final Object insertJournal(CandidateProfile entity, ud.i_2 object) {
+    public final Object insertJournal(CandidateProfile entity, kotlin.coroutines.Continuation<? super Integer> object) {
         return za.l7_2.t0(
                 this.database,
                 false,
@@ -143,7 +143,7 @@ public final class TuningDao {
                 object);
     }
 
-    public final Object deleteJob(final TuningJobEntity entity, ud.c_2 object) {
+    public final Object deleteJob(final TuningJobEntity entity, kotlin.coroutines.Continuation<? super kotlin.Unit> object) {
         Object transactionResult = za.l7_2.t0(
                 this.database,
                 false,
@@ -155,7 +155,7 @@ public final class TuningDao {
         return transactionResult == td.a_2.COROUTINE_SUSPENDED ? transactionResult : nd.a0_2.a;
     }
 
-    public final Object deleteJournal(ProfilePointersEntity pointer, ud.i_2 object) {
+    public final Object deleteJournal(ProfilePointersEntity pointer, kotlin.coroutines.Continuation<? super kotlin.Unit> object) {
         Object transactionResult = za.l7_2.t0(
                 this.database,
                 false,
