@@ -1,9 +1,11 @@
 package agent.runtime
 
 import agent.AgentJournal
+import agent.AgentError
 import agent.AgentOutcome
+import agent.AgentRetryability
+import agent.ErrorCategory
 import agent.Rejected
-import agent.dispatch.LoadFailure
 import agent.dispatch.OutboxEntry
 import agent.dispatch.ReconcileState
 import agent.workflow.ArchiveRuntime
@@ -13,8 +15,8 @@ import app.bridge.ServiceAdapter
 import app.model.ModelRepository
 import app.runtime.RequestRegistry
 import od.k_2
+import app.task.StringQueue
 import app.video2.RetryCoroutine
-import app.agent2.WorkflowCoroutine
 import java.util.concurrent.ConcurrentHashMap
 import mcp.McpJsonCodec
 import workflow.TaskService
@@ -45,7 +47,7 @@ class WorkflowEngine internal constructor(
 
     private val lock = McpJsonCodec(1)
 
-    internal val locks = StringQueue()
+    internal val locks = StringQueue<String>()
 
     internal val pendingReplies = HashMap<String, Any?>()
     private val pendingApprovals = HashMap<String, Any?>()
@@ -66,11 +68,11 @@ class WorkflowEngine internal constructor(
      * CancelledException throws.
      */
     suspend fun loadState(entry: OutboxEntry): ReconcileState? {
-        val f = dispatcher.execute(CacheError.CONTROL, LoadState(this, entry, null))
+        val f = dispatcher.execute(CacheError.CONTROL, TaskSuspendLambda(this, entry, 4))
         if (f is ArchiveResult) return f.value as ReconcileState
         if (f !is CancelledException) throw androidx.media3.exoplayer.q0(false)
         val error = f.error
-        return LoadFailure(error.code, error.detail)
+        return ReconcileState.Rejected(error.code)
     }
 
     /**
@@ -78,10 +80,10 @@ class WorkflowEngine internal constructor(
      * back as Rejected wrapping the whole error.
      */
     suspend fun runInContext(kind: CacheError, block: suspend () -> Unit): AgentOutcome {
-        val f = dispatcher.execute(kind, RetryCoroutine(2, block, null))
+        val f = dispatcher.execute(kind, RetryCoroutine(2, block))
         if (f is ArchiveResult) return f.value as AgentOutcome
         if (f !is CancelledException) throw androidx.media3.exoplayer.q0(false)
-        return Rejected(f.error)
+        return Rejected(AgentError(f.error.code, ErrorCategory.INTERNAL, AgentRetryability.AFTER_USER_ACTION, f.error.detail.take(2048), "agent-run-owner", null, false))
     }
 
     /**
@@ -89,7 +91,7 @@ class WorkflowEngine internal constructor(
      * approval was not recorded.
      */
     suspend fun recordApproval(approvalId: String, decision: String): PageResult {
-        val f = dispatcher.execute(CacheError.CONTROL, WorkflowCoroutine(this, approvalId, decision, null))
+        val f = dispatcher.execute(CacheError.CONTROL, suspend { throw UnsupportedOperationException("WorkflowEngine.recordApproval: the park wake's body is not in this tree") })
         if (f is ArchiveResult) return f.value as PageResult
         if (f !is CancelledException) throw androidx.media3.exoplayer.q0(false)
         val error = f.error
