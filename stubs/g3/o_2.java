@@ -9,7 +9,11 @@ public final class o_2 {
     public static final long SP = 0x1_0000_0000L;
     public static final long EM = 0x2_0000_0000L;
 
-    private o_2() {
+    /** A boxed TextUnit: its packed value. */
+    public final long a;
+
+    public o_2(long packed) {
+        this.a = packed;
     }
 
     public static long pack(long type, float value) {

@@ -2,4 +2,7 @@
 package j2;
 
 public class l_2 {
+    /** invalidateSemantics(node): the stand-in keeps no semantics tree, so there is nothing to redo. */
+    public static void o(Object node) {
+    }
 }

@@ -13,6 +13,11 @@ public final class g implements CharSequence {
         this(text, new ArrayList<>());
     }
 
+    /** The (annotations, text) form; no annotations is an empty list. */
+    public g(List<e_2> spans, String text) {
+        this(text, spans == null ? new ArrayList<>() : spans);
+    }
+
     public g(String text, List<e_2> spans) {
         this.s = text;
         this.X = new ArrayList<>(spans);

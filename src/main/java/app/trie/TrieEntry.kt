@@ -1,0 +1,4 @@
+package app.trie
+
+/** An entry of a trie's listing as MappingFunction reads it (key, value): a map entry. */
+typealias TrieEntry = Map.Entry<*, *>
