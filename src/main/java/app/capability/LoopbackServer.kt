@@ -2,9 +2,9 @@ package app.capability
 
 import access.capability.CapabilityToken
 import app.agent2.OutboxStore
-import app.bridge2.UsageQueryLambda
+import android.util.Log
+import app.browser.ContentProvider
 import app.chat.DispatchFunction
-import app.work.dao.LogFunction
 import com.ralbetro.mca.McaServiceHub
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
@@ -38,8 +38,8 @@ internal class LoopbackServer(
      * read timeout set per connection.
      */
     private val timeoutMillis = 15_000L
-    private val context: () -> Long = MillisClockAlt.INSTANCE
-    private val log: (String) -> Unit = LogFunction(24)
+    private val context: () -> Long = { MillisClockAlt.INSTANCE.b() as Long }
+    private val log: (String) -> Unit = { message -> Log.i("LoopbackServer", message) }
     private val lock = Any()
     internal val activeConnections: MutableSet<Socket> = Collections.synchronizedSet(mutableSetOf<Socket>())
 
@@ -53,7 +53,7 @@ internal class LoopbackServer(
     fun start(): CapabilityLoopbackBinding {
         // Generation and token are read under the authority's own lock before taking this server's
         // lock; the server refuses to start when no generation exists.
-        val state = synchronized(authority.store) { authority.executor } ?: throw IllegalStateException(
+        val state = synchronized(authority.store) { authority.executor as ContentProvider? } ?: throw IllegalStateException(
             "capability authority has no active generation",
         )
 
@@ -87,7 +87,7 @@ internal class LoopbackServer(
                 throttle = throttle,
                 timeoutMillis = timeoutMillis,
                 clock = context,
-                budgetFor = budgetFor,
+                budgetFor = { name -> budgetFor(name) as RateLimiter },
                 pauseGate = requestProcessor,
             )
             val binding = CapabilityLoopbackBinding(
@@ -102,7 +102,7 @@ internal class LoopbackServer(
             this.serverJob = handlerScope
             this.serverContext = accepted
             this.acceptJob = handlerScope.launch {
-                BackgroundTask(this@LoopbackServer, socket, booleanValue, handlerScope, 4).invoke()
+                acceptConnections(socket, booleanValue, handlerScope)
             }
             this.binding = binding
             this.state = DialogHost.RUNNING
@@ -147,7 +147,7 @@ internal class LoopbackServer(
         // Waits at most 2 s for in-flight connections; a timeout is only logged, and the remaining
         // sockets are force-closed below either way.
         val drained = withTimeoutOrNull(2000L) {
-            UsageQueryLambda(this@LoopbackServer, 24).invoke()
+            drainConnections()
         } as Boolean?
         if (drained == null) {
             log("capability loopback server drain timed out")
@@ -221,7 +221,7 @@ internal class LoopbackServer(
             append(bytes.size)
             append("\r\n")
             // Only header names made purely of letters, digits and '-' are written; values lose CR/LF.
-            response.extraHeaders.forEach { (name, value) ->
+            (response.extraHeaders as Map<String, String>).forEach { (name, value) ->
                 val safeName = buildString {
                     for (c in name) {
                         if (Character.isLetterOrDigit(c) || c == '-') {
