@@ -45,7 +45,7 @@ internal class CapabilityHandler2(
 
     suspend fun handle(request: SkillManager): CapabilityHttpResult {
         val active = synchronized(authority.store) {
-            authority.executor
+            authority.executor as app.browser.ContentProvider?
         } ?: return failure(
             ErrorCode.STALE_GENERATION,
             "capability bridge is not active",
@@ -115,7 +115,7 @@ internal class CapabilityHandler2(
         // just before admission. A generation swap, token change or revoked capability after that
         // snapshot is still refused here.
         val denied = synchronized(authority.store) {
-            val current = authority.executor
+            val current = authority.executor as app.browser.ContentProvider?
             when {
                 current == null -> {
                     CapabilityFailure(
