@@ -1,16 +1,23 @@
 package app.models;
 
-/** The runtime a local chat model runs on; displayName is what the model list shows. */
+/**
+ * The runtime a local chat model runs on; displayName is what the model list shows, runtimeId the
+ * runtime's wire id (as BackendKind names it) that ModelManifestUtil puts into a record's identity.
+ * The order follows ModelManifestUtil, which switches on the ordinal: 0 an MNN bundle directory,
+ * 1 and 2 single GGUF files, 3 a QAIRT bundle directory, 4 a LiteRT-LM file.
+ */
 public enum BackendType {
-    LLAMA_CPP("llama.cpp"),
-    LITERT_LM("LiteRT-LM"),
-    MNN("MNN"),
-    JALVIMEX_QAIRT("QAIRT"),
-    JALVIMEX_LLAMA_CPP("llama.cpp (NPU)");
+    MNN("MNN", "mnn_cpu"),
+    LLAMA_CPP("llama.cpp", "llama_cpp"),
+    JALVIMEX_LLAMA_CPP("llama.cpp (NPU)", "jalvimex_llama_cpp"),
+    JALVIMEX_QAIRT("QAIRT", "jalvimex_qairt"),
+    LITERT_LM("LiteRT-LM", "litert_lm");
 
     public final String displayName;
+    public final String runtimeId;
 
-    BackendType(String displayName) {
+    BackendType(String displayName, String runtimeId) {
         this.displayName = displayName;
+        this.runtimeId = runtimeId;
     }
 }

@@ -34,7 +34,7 @@ public final class ModelConfig {
     public final Long lastUsedAt;
     public final List aliasIds;
     public final List physicalCopies;
-    public final Object status;
+    public final BundleVariants status;
     public final String diagnostic;
 
     /** Other name of id. */
@@ -42,8 +42,8 @@ public final class ModelConfig {
     /** Other names of displayName. */
     public final String name;
     public final String modelName;
-    /** Other name of source. */
-    public final Transcript origin;
+    /** Other name of sourceUri: where the model came from (a physical copy's repoId). */
+    public final String origin;
     /** Other name of revision. */
     public final String originRevision;
     /** Other name of sizeBytes. */
@@ -84,12 +84,12 @@ public final class ModelConfig {
         this.lastUsedAt = lastUsedAt;
         this.aliasIds = aliasIds == null ? Collections.emptyList() : aliasIds;
         this.physicalCopies = physicalCopies == null ? Collections.emptyList() : physicalCopies;
-        this.status = status;
+        this.status = (BundleVariants) status;
         this.diagnostic = diagnostic;
         this.modelId = id;
         this.name = displayName;
         this.modelName = displayName;
-        this.origin = source;
+        this.origin = sourceUri;
         this.originRevision = revision;
         this.size = sizeBytes;
         this.quant = format;
@@ -149,6 +149,32 @@ public final class ModelConfig {
     /** What makes two records the same model: the full SHA-256 when known, else the path. */
     public final String identityKey() {
         return (this.sha256 == null || this.sha256.trim().isEmpty()) ? "path:" + this.path : "sha256:" + this.sha256;
+    }
+
+    /** The record as the model list file keeps it; ApprovalContext.entryFromJson reads it back. */
+    public final org.json.JSONObject toJson() {
+        try {
+            org.json.JSONObject json = new org.json.JSONObject();
+            json.put("id", this.id).put("displayName", this.displayName).put("path", this.path).put("backend", this.backend.name());
+            json.putOpt("source", this.source == null ? null : this.source.name()).putOpt("sourceUri", this.sourceUri).putOpt("revision", this.revision);
+            json.putOpt("fileName", this.fileName).put("sizeBytes", this.sizeBytes).putOpt("sha256", this.sha256);
+            json.putOpt("format", this.format).putOpt("family", this.family).put("tags", new org.json.JSONArray(this.tags)).put("addedAt", this.addedAt);
+            json.putOpt("projectorPath", this.projectorPath).put("projectorSizeBytes", this.projectorSizeBytes).putOpt("projectorSha256", this.projectorSha256);
+            json.put("verified", this.verified).put("verifiedAt", this.verifiedAt).putOpt("lastUsedAt", this.lastUsedAt);
+            json.put("aliasIds", new org.json.JSONArray(this.aliasIds));
+            org.json.JSONArray copies = new org.json.JSONArray();
+            for (Object item : this.physicalCopies) {
+                ModelPhysicalCopy copy = (ModelPhysicalCopy) item;
+                copies.put(new org.json.JSONObject().put("path", copy.path).put("sizeBytes", copy.sizeBytes).put("sha256", copy.sha256)
+                        .putOpt("visionProjectorPath", copy.visionProjectorPath).put("visionProjectorSizeBytes", copy.visionProjectorSizeBytes)
+                        .putOpt("visionProjectorSha256", copy.visionProjectorSha256).putOpt("repoId", copy.repoId).putOpt("revision", copy.revision));
+            }
+            json.put("physicalCopies", copies);
+            json.putOpt("status", this.status == null ? null : this.status.name()).putOpt("diagnostic", this.diagnostic);
+            return json;
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public final boolean equals(Object obj) {

@@ -508,13 +508,13 @@ public abstract class ModelManifestUtil {
                     ModelPhysicalCopy physicalCopy = (ModelPhysicalCopy) item;
                     String canonicalPath = canonicalOrAbsolutePath(physicalCopy.path);
                     String sha256 = physicalCopy.sha256;
-                    String projectorPath = physicalCopy.projectorPath;
+                    String projectorPath = physicalCopy.visionProjectorPath;
                     String projectorSha = "";
                     if (projectorPath == null) {
                         projectorPath = "";
                     }
-                    if (physicalCopy.projectorSha256 != null) {
-                        projectorSha = physicalCopy.projectorSha256;
+                    if (physicalCopy.visionProjectorSha256 != null) {
+                        projectorSha = physicalCopy.visionProjectorSha256;
                     }
                     // Copies collapse only when canonical path, main digest, projector path and
                     // projector digest all agree. A null projector path or digest counts as empty.
