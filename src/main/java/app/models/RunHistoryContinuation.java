@@ -55,7 +55,12 @@ public final class RunHistoryContinuation {
         ArrayList paths = new ArrayList();
         ArrayList missing = new ArrayList();
         ArrayList invalid = new ArrayList();
+        ArrayList diagnostics = new ArrayList();
         boolean directory = root != null && root.isDirectory();
+        if (!directory) {
+            diagnostics.add(new BundleDiagnostic(CommitCommitted.NOT_A_DIRECTORY, CommitRejected.ERROR, root == null ? null : root.getPath(),
+                    "The MNN bundle path is not a directory."));
+        }
         for (Object item : needed) {
             MnnBundleRequirement requirement = (MnnBundleRequirement) item;
             String found = null;
@@ -74,12 +79,16 @@ public final class RunHistoryContinuation {
                 paths.add(found);
             } else if (empty) {
                 invalid.add(requirement.displayName);
+                diagnostics.add(new BundleDiagnostic(CommitCommitted.EMPTY_REQUIRED_COMPONENT, CommitRejected.ERROR, requirement.displayName,
+                        "Required component is empty: " + requirement.displayName));
             } else {
                 missing.add(requirement.displayName);
+                diagnostics.add(new BundleDiagnostic(CommitCommitted.MISSING_REQUIRED_COMPONENT, CommitRejected.ERROR, requirement.displayName,
+                        "Required component is missing: " + requirement.displayName));
             }
         }
         DefinitionsContinuation status = missing.isEmpty() && invalid.isEmpty() ? DefinitionsContinuation.READY : DefinitionsContinuation.BLOCKED;
-        return new MnnBundleReadiness(kind, status, paths, missing, invalid, Collections.emptyList());
+        return new MnnBundleReadiness(kind, status, paths, missing, invalid, diagnostics);
     }
 
     /** inspectBundle, together with the list of the directory's files. */
