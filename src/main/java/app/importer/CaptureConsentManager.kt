@@ -1,17 +1,19 @@
 package app.importer
 
 import android.os.Handler
+import androidx.work.WorkInfo
 import androidx.media3.common.audio.j_2
 import app.agent.admin.DispatchHolder
 import app.bridge.ServiceAdapter
 import app.chat2.CallEndReason
 import app.chat2.CallSession
+import app.chat4.CapabilityBridgeHost
 import app.chat4.RuntimeComponentFactory
 import app.console.ConsentState
 import app.console.WriteResult
 import app.runs.ChatRunEntry
 import app.ui.node.ResultMapper
-import app.work.WorkToken
+import androidx.work.impl.StartStopToken as WorkToken
 import com.ralbetro.mca.CoroutineTask
 import com.ralbetro.mca.EventBus
 import com.ralbetro.mca.McaServiceHub
@@ -58,7 +60,7 @@ class CaptureConsentManager {
         this.nanoTime = chatRuns
         this.consentTimeoutMillis = timeoutMillis
         this.mainWriter = writer
-        this.state = DefaultClock
+        this.state = CurrentTimeMillisRef.CURRENT_TIME_MILLIS
     }
 
     constructor(timeoutMillis: Long, task: CoroutineTask) {
@@ -97,7 +99,7 @@ class CaptureConsentManager {
         // is returned without changing the stored state.
         if (current.status != WriteResult.GRANTED) return current
         val projectionLive = runCatching {
-            (nanoTime as RuntimeComponentFactory).isProjectionLive()
+            ((nanoTime as RuntimeComponentFactory).get() as CapabilityBridgeHost).projectionController.isCapturing()
         }.getOrDefault(false)
         if (!projectionLive) {
             return current.copy(
@@ -147,13 +149,13 @@ class CaptureConsentManager {
     }
 
     fun scheduleRemoval(token: WorkToken) {
-        val task = j_2(9, this, token)
+        val task = Runnable { (mainWriter as DispatchHolder).stopWork(token, WorkInfo.STOP_REASON_TIMEOUT) }
         // The task is recorded before it is posted, so a removeCallback that runs right after can
         // find and remove it.
         synchronized(state) {
             (status as LinkedHashMap<WorkToken, Runnable>)[token] = task
         }
-        ((nanoTime as ServiceAdapter).handler as Handler).postDelayed(task, consentTimeoutMillis)
+        ((nanoTime as ServiceAdapter).delegate as Handler).postDelayed(task, consentTimeoutMillis)
     }
 
     internal fun removeCall(call: CallSession) {
@@ -170,7 +172,7 @@ class CaptureConsentManager {
         val task = synchronized(state) { (status as LinkedHashMap<WorkToken, Runnable>).remove(token) }
         // A token that was never scheduled or has already been removed yields null, and nothing is
         // unposted.
-        task?.let { ((nanoTime as ServiceAdapter).handler as Handler).removeCallbacks(it) }
+        task?.let { ((nanoTime as ServiceAdapter).delegate as Handler).removeCallbacks(it) }
     }
 
     fun flushWriter() {
@@ -189,12 +191,12 @@ class CaptureConsentManager {
 
     fun postEvent(block: (Any?) -> Any?) {
         // Stale revisions drop the event silently.
-        if (!(nanoTime as McaServiceHub).isLatestRevision(consentTimeoutMillis)) return
+        if (!(nanoTime as McaServiceHub).isCurrent(consentTimeoutMillis)) return
         (mainWriter as EventBus).dispatch(GuardedUpdate(this, block, 1))
     }
 
     fun postIfAllowed(block: (Any?) -> Any?): Boolean {
-        if (!(nanoTime as McaServiceHub).isLatestRevision(consentTimeoutMillis)) return false
+        if (!(nanoTime as McaServiceHub).isCurrent(consentTimeoutMillis)) return false
         // Returns false without dispatching when the revision is stale. Otherwise the bus result
         // is taken as the answer.
         return (mainWriter as EventBus).selectValue(GuardedUpdate(this, block, 0)) as Boolean
