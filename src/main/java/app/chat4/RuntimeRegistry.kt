@@ -13,13 +13,16 @@ import workflow4.WorkflowWakeManager
  * again; the next caller opens a fresh one in its place.
  */
 internal class RuntimeRegistry(private val application: McaApplication) {
-    private val lock = Any()
+    @JvmField
+    internal val lock = Any()
+    @JvmField
     @Volatile
-    private var components: AppContainer? = null
+    internal var components: AppContainer? = null
 
     // The current runtime root, or null before the first open.
+    @JvmField
     @Volatile
-    private var runtime: ProcessRuntimeRoot? = null
+    internal var runtime: ProcessRuntimeRoot? = null
 
     // Returns the shared container, creating it on first use.
     fun getComponents() = synchronized(lock) {
@@ -43,7 +46,7 @@ internal class RuntimeRegistry(private val application: McaApplication) {
         // synchronized cannot.
         fetchMutex.withLock {
             val root = openRuntime(getComponents().installationStore.scopeId())
-            val fs = root.assembly.startup
+            val fs = root.assembly.coordinator
             fs.agentRuntime.runExclusive()
             // runExclusive can suspend, and the root may stop in the meantime, so it is rechecked
             // before use; a stopped root throws IllegalStateException instead of running the task.
@@ -56,13 +59,35 @@ internal class RuntimeRegistry(private val application: McaApplication) {
     suspend fun startWorker(): WorkflowWakeManager {
         fetchMutex.withLock {
             val root = openRuntime(getComponents().installationStore.scopeId())
-            val fs = root.assembly.startup
+            val fs = root.assembly.coordinator
             fs.agentRuntime.runExclusive()
             check(!root.stopped) { "The process runtime root closed during worker startup." }
             return fs.workflowScheduler
         }
     }
 
-    // Serializes fetchResult and startWorker.
+    // Boots the runtime the same way as startWorker and hands back the live root
+    // (ResumableTask kind 5, for McaApplication.processRuntimeOwner).
+    suspend fun ensureStarted(): ProcessRuntimeRoot {
+        fetchMutex.withLock {
+            val root = openRuntime(getComponents().installationStore.scopeId())
+            root.assembly.coordinator.agentRuntime.runExclusive()
+            check(!root.stopped) { "The process runtime root closed during startup." }
+            return root
+        }
+    }
+
+    // Closes and forgets the current root and the shared container under lock, so the next
+    // caller opens fresh ones (McaApplication's CleanupAction refers to it and runs the same steps).
+    fun closeRuntime() {
+        synchronized(lock) {
+            val root = runtime
+            runtime = null
+            components = null
+            root?.close()
+        }
+    }
+
+    // Serializes fetchResult, startWorker and ensureStarted.
     private val fetchMutex = Mutex()
 }

@@ -4,13 +4,13 @@ import app.callbacks.ValueSupplier;
 import app.chat4.ProcessRuntimeRoot;
 import app.chat4.RuntimeRegistry;
 import kotlin.Unit;
-import app.runtime.FunctionReference;
+import ee.a_2;
 
 /**
  * Kind 0 expects a MainViewModel receiver and other kinds expect a RuntimeRegistry; any other
  * receiver type fails the cast.
  */
-public final class CleanupAction extends FunctionReference implements ValueSupplier {
+public final class CleanupAction extends a_2 implements ValueSupplier {
    public final int kind;
 
    public CleanupAction(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
