@@ -26,7 +26,7 @@ import nd.Failure;
 import nd.Result;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
-import repository.ModelRepository;
+import app.model.ModelRepository;
 import app.agent6.AgentUtils;
 import sd.Continuation;
 import ud.SuspendLambda;

@@ -12,7 +12,7 @@ import app.imageengine.ModelScopeHubModel;
 import app.imageengine.ModelScopeRecommendedModel;
 import lambdas.StepFallback;
 import lambdas.StepGuard;
-import model.ModelRepository;
+import app.model.ModelRepository;
 import app.agent2.RuntimeService;
 import app.work.AgentQueries;
 import workflow.MultiStepContinuation;
