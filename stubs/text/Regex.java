@@ -14,6 +14,11 @@ public class Regex extends ah.Regex {
         super(pattern, option);
     }
 
+    /** matchEntire(input): the match of the whole input, or null (ModelScanner's shard names). */
+    public ah.MatchResult match(CharSequence input) {
+        return e(input);
+    }
+
     /** containsMatchIn(input). */
     public boolean containsMatch(String input) {
         return a(input);

@@ -14,6 +14,8 @@ import app.io.FileIO;
 
 import app.jvm.Intrinsics;
 
+import core.ResultFailure;
+
 import nd.m_2;
 
 import app.sequences.FilteredIterator;
@@ -52,7 +54,6 @@ import app.text.StringUtils;
 
 import app.util2.HashUtils;
 
-import app.util2.NativeSupport;
 
 import com.ralbetro.mca.DispatchFunction;
 
@@ -210,7 +211,7 @@ public abstract class ModelScanner {
                         // On failure the stream is closed with any close error attached as
                         // suppressed, and the original error is rethrown. On success the stream is
                         // closed below.
-                        NativeSupport.closeWithSuppressed(input, th);
+                        kotlin.io.CloseableKt.closeFinally(input, th);
                         throw th;
                     }
                     input.close();
@@ -341,7 +342,7 @@ public abstract class ModelScanner {
                                                 Intrinsics.checkExpression("getName(...)", name2);
                                                 metadata = ApprovalContext.readMetadata(bufferedInputStream, name2);
                                             } catch (Throwable th4) {
-                                                NativeSupport.closeWithSuppressed(bufferedInputStream, th4);
+                                                kotlin.io.CloseableKt.closeFinally(bufferedInputStream, th4);
                                                 throw th4;
                                             }
                                             bufferedInputStream.close();
