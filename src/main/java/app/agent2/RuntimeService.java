@@ -143,6 +143,15 @@ public final class RuntimeService {
         return (app.inference.ExecutionProfile) pending;
     }
 
+    /**
+     * Profile store: forgets both the pending and the committed execution profile, as after the
+     * local text worker lost its session (ResetLocalTextWorker); the next load starts from none.
+     */
+    public synchronized void reset() {
+        pendingProfile = null;
+        committedProfile = null;
+    }
+
     // The store's suspending transitions below are the re-entry points of their saved frames
     // (each continuation's invokeSuspend calls back with itself). No first call of them exists in
     // this code, so a frame can only reach them if it was never started: that is an error.
