@@ -6,7 +6,7 @@ import com.ralbetro.mca.McaServiceHub;
 import app.callbacks.ValueSupplier;
 import app.dispatch.DataSource;
 import app.inference.ModelUtils;
-import app.models.LambdaDispatcher;
+import eb.LambdaDispatcher;
 import video.model.BackendKind;
 import video.model.RunState;
 import video.model.VideoRunSnapshot;

@@ -6,7 +6,7 @@ import com.ralbetro.mca.VideoRunStageUpdate;
 
 import app.callbacks.ValueSupplier;
 import app.inference.ModelUtils;
-import app.models.LambdaDispatcher;
+import eb.LambdaDispatcher;
 import ee.l_2;
 import nd.a0_2;
 import video.model.PipelineStage;
