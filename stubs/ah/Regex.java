@@ -1,7 +1,7 @@
 /** Stands for Kotlin's Regex under its long name (extends ah.o_2). */
 package ah;
 
-public class Regex extends o_2 {
+public class Regex extends o_2 implements app.text.TextRegex {
     public Regex(String pattern) {
         super(pattern);
     }

@@ -47,6 +47,25 @@ class NativeSupport {
 
 	companion object {
 		/**
+		 * Closes [closeable] after [cause] ended its use, as Kotlin's use { } does: with no cause it
+		 * closes normally; otherwise a failure to close is added to [cause] as suppressed. The Java
+		 * callers rethrow [cause] afterwards.
+		 */
+		@JvmStatic
+		fun closeWithSuppressed(closeable: AutoCloseable?, cause: Throwable?) {
+			if (closeable == null) return
+			if (cause == null) {
+				closeable.close()
+			} else {
+				try {
+					closeable.close()
+				} catch (closeFailure: Throwable) {
+					cause.addSuppressed(closeFailure)
+				}
+			}
+		}
+
+		/**
 		 * Walks from [target] up through its parents. Returns true when [root] is reached before
 		 * any symbolic link; a link whose state cannot be read counts as a symbolic link.
 		 */
@@ -545,10 +564,10 @@ class NativeSupport {
 				// 4096 gives 512 and 16384 gives 1024. The other two shares are fixed.
 				val readerCapacity = (normalizedCapacity / 8).coerceIn(64, 1024)
 				return ContextWindowBudget(
-					totalCapacity = normalizedCapacity,
-					readerCapacity = readerCapacity,
-					callbackEditReplyCapacity = 96,
-					webFetchToolCapacity = 256,
+					normalizedCapacity,
+					readerCapacity,
+					96,
+					256,
 				)
 			}
 			val readerCapacity8th = normalizedCapacity / 8
@@ -567,10 +586,10 @@ class NativeSupport {
 			// For 256: reader is 32 and tool definitions are min(256*13/16, 352) = 208, so the
 			// callback/edit/reply share is 256 - 32 - 208 = 16 and web fetch gets 256/4 = 64.
 			return ContextWindowBudget(
-				totalCapacity = normalizedCapacity,
-				readerCapacity = readerCapacity,
-				callbackEditReplyCapacity = normalizedCapacity - readerCapacity - toolDefinitionCapacity,
-				webFetchToolCapacity = visibleTextCapacity
+				normalizedCapacity,
+				readerCapacity,
+				normalizedCapacity - readerCapacity - toolDefinitionCapacity,
+				visibleTextCapacity
 			)
 		}
 
