@@ -60,6 +60,15 @@ public final class TaldaNexEnvelope {
 
     /** 输出缩进为 2 的 JSON 文本。 */
     public final String toJson() {
+        try {
+            return writeJson();
+        } catch (org.json.JSONException e) {
+            // Only a non-finite number makes org.json refuse a value.
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private String writeJson() throws org.json.JSONException {
         // Only this filtered copy is exported. equals, hashCode and toString still use the full
         // settings map.
         final Map<String, String> exportSettings = (Map) SensitiveKeys.withoutSensitiveKeys(settings);
