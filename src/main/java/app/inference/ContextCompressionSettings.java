@@ -17,9 +17,9 @@ public final class ContextCompressionSettings {
    public final Set protectedMessageIds;
    public final boolean preserveMultimodalMessages;
    public final SummarySource summarySource;
-   public final Summarizer summarizer;
+   public final TextResolver summarizer;
 
-   public ContextCompressionSettings(CompressionThreshold threshold, int keepRecentMessages, int minimumMessagesToCompress, int summaryMaxChars, Set protectedMessageIndices, Set protectedMessageIds, boolean preserveMultimodalMessages, SummarySource summarySource, Summarizer summarizer) {
+   public ContextCompressionSettings(CompressionThreshold threshold, int keepRecentMessages, int minimumMessagesToCompress, int summaryMaxChars, Set protectedMessageIndices, Set protectedMessageIds, boolean preserveMultimodalMessages, SummarySource summarySource, TextResolver summarizer) {
       l_2.i("threshold", threshold);
       this.threshold = threshold;
       this.keepRecentMessages = keepRecentMessages;
@@ -103,7 +103,7 @@ public final class ContextCompressionSettings {
     * Builds a new instance with only summarySource and summarizer replaced. The other values come
     * from an instance already built, so the constructor's range checks pass again.
     */
-   public static ContextCompressionSettings withSummarySource(ContextCompressionSettings $this, SummarySource summarySource, Summarizer summarizer) {
+   public static ContextCompressionSettings withSummarySource(ContextCompressionSettings $this, SummarySource summarySource, TextResolver summarizer) {
       l_2.i("threshold", $this.threshold);
       l_2.i("protectedMessageIndices", $this.protectedMessageIndices);
       l_2.i("protectedMessageIds", $this.protectedMessageIds);
