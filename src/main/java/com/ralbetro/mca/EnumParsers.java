@@ -112,10 +112,10 @@ public final class EnumParsers {
             throw new IllegalArgumentException(
                     "QNN evidence requires actual native HTP graph execution without fallback.");
         }
-        int width = JsonFields.parseIntField(json, "width");
-        int height = JsonFields.parseIntField(json, "height");
-        int steps = JsonFields.parseIntField(json, "steps");
-        long seed = JsonFields.parseLongField(json, "seed");
+        int width = EvidenceDigestKt.parseIntField(json, "width");
+        int height = EvidenceDigestKt.parseIntField(json, "height");
+        int steps = EvidenceDigestKt.parseIntField(json, "steps");
+        long seed = EvidenceDigestKt.parseLongField(json, "seed");
         // The parameters are rebuilt from the metadata and compared with
         // ImageRunParameters.equals. A difference in seed, width, height or steps rejects the
         // evidence, and so does a null request.
@@ -134,7 +134,7 @@ public final class EnumParsers {
         // atomic-commit flag must also agree, and a missing "outputSha256" throws JSONException.
         if (!(output.length != 0
                 && Intrinsics.areEqual(json.getString("outputSha256"), outputSha)
-                && JsonFields.parseLongField(json, "outputBytes") == output.length
+                && EvidenceDigestKt.parseLongField(json, "outputBytes") == output.length
                 && Intrinsics.areEqual(json.opt("outputAtomicCommit"), Boolean.TRUE))) {
             throw new IllegalArgumentException(
                     "QNN evidence does not match the atomically committed native output.");
@@ -143,8 +143,8 @@ public final class EnumParsers {
         // never yields evidence.
         String nativeRequestId = json.getString("nativeRequestId");
         Intrinsics.checkNotNullExpressionValue("getString(...)", nativeRequestId);
-        long nativeGenerationSequence = JsonFields.parseLongField(json, "nativeGenerationSequence");
-        long nativeStartedAtMonotonicMs = JsonFields.parseLongField(json, "nativeStartedAtMonotonicMs");
+        long nativeGenerationSequence = EvidenceDigestKt.parseLongField(json, "nativeGenerationSequence");
+        long nativeStartedAtMonotonicMs = EvidenceDigestKt.parseLongField(json, "nativeStartedAtMonotonicMs");
         return new QnnImageExecutionEvidence(
                 scope,
                 entryPoint,

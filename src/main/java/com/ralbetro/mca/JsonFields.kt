@@ -40,14 +40,6 @@ object JsonFields {
             require(!text.contains('\u0000'))
         }
 
-    // EnumParsers, the QNN image evidence check, reads its integer fields through these static
-    // forms; they are EvidenceDigest's parseLongField and parseIntField.
-    @JvmStatic
-    fun parseLongField(json: JSONObject, fieldName: String): Long = json.parseLongField(fieldName)
-
-    @JvmStatic
-    fun parseIntField(json: JSONObject, fieldName: String): Int = json.parseIntField(fieldName)
-
     @JvmStatic
     fun Long.addChecked(value: Long): Long {
         // A negative addend is rejected as well as overflow. For example, (Long.MAX_VALUE -
