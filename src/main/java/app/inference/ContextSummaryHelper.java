@@ -13,11 +13,20 @@ import org.json.JSONObject;
  * runtimes all hand them around as JSON), registering the runtime parameter policies by kind,
  * the clock the LiteRT-LM engine reads, and the prompt a context summary is asked with.
  */
-public final class ContextSummaryHelper {
+public final class ContextSummaryHelper implements TextResolver {
     public static final ContextSummaryHelper INSTANCE = new ContextSummaryHelper();
     public static final ContextSummaryHelper DEFAULT_INSTANCE = INSTANCE;
 
     public ContextSummaryHelper() {
+    }
+
+    /**
+     * As the default summarizer of ContextCompressionSettings (source DETERMINISTIC) it asks no
+     * model: no text, so ContextCompressor.summarize builds its deterministic summary.
+     */
+    @Override
+    public final String resolve(ContextSummaryInput input) {
+        return null;
     }
 
     /** The wall clock in milliseconds. */
