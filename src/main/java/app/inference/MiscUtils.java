@@ -220,7 +220,9 @@ public final class MiscUtils {
             }
         }
         int trimmed = 0;
-        for (int i = 0; i < count && exceeded(total, limits) != null; i++) {
+        // A window that leaves less than the minimum prompt budget is refused as it is.
+        boolean tooSmall = promptTokenLimit < budget.minimumPromptBudgetTokens;
+        for (int i = 0; !tooSmall && i < count && exceeded(total, limits) != null; i++) {
             ChatMessage2 message = (ChatMessage2) messages.get(i);
             if (sizes[i] == null || i == lastConversation || (message.id != null && request.protectedMessageIds.contains(message.id))) {
                 continue;
@@ -242,7 +244,7 @@ public final class MiscUtils {
             }
         }
         TokenUsage usage = new TokenUsage(total[0], total[1], total[2]);
-        if (promptTokenLimit < budget.minimumPromptBudgetTokens) {
+        if (tooSmall) {
             return new ContextWindowAdmission(AdmissionStatus.REJECTED, request, budget, limits, usage, 0, retention,
                     RejectionCode.PROMPT_BUDGET_TOO_SMALL, LimitState.TOKENS, "当前模型的上下文窗口太小，扣除输出预留后无法容纳提示词。", 32);
         }
