@@ -93,6 +93,12 @@ class CaptureConsentManager {
         }
     }
 
+    // cancelCall and cancelAll under the names their Java resumption frames (app.chat2's
+    // CancelContinuation and IteratorContinuation) re-enter.
+    suspend fun runCallHandler(callId: String, reason: CallEndReason): Boolean = cancelCall(callId, reason)
+
+    suspend fun broadcastToCalls(reason: CallEndReason) = cancelAll(reason)
+
     fun currentStatus(): ConsentState {
         val current = (state as MutableStateFlow<ConsentState>).value
         // Only GRANTED is re-checked. A throwing probe counts as not live, and the RELEASED view
