@@ -11,6 +11,7 @@ import app.agent5.JsonString
 import app.agent5.JsonValue
 import app.agent5.PromptRenderer
 import app.taldanex.FontFamily
+import dsh.model.ModelToolDefinition
 import okio.utf8Size
 import pluginclient.HttpResponse
 import schema.ArrayNode
@@ -33,22 +34,23 @@ import java.net.URL
 class ToolRuntime : PromptRenderer, v3.m_2, p_2, c_2 {
     companion object {
         @JvmStatic
-        fun validateValue(schema: SchemaNode, value: JsonValue, path: String): String? = when (schema) {
+        fun validateValue(schema: SchemaNode, value: JsonValue, path: String): String? { return when (schema) {
             is ObjectNode -> {
                 // Validation stops at the first failure and returns only that message; null means
                 // the value conforms.
                 val obj = value as? JsonObject ?: return "$path must be a JSON object"
-                val fields = obj.fields
+                @Suppress("UNCHECKED_CAST")
+                val fields = obj.fields as List<Pair<String, JsonValue>>
                 val fieldMap = fields.toMap()
                 // Required names are checked before any field is visited, so a missing argument is
                 // reported ahead of a bad value in another field.
-                schema.required.forEach { name ->
+                (schema.required as Set<*>).forEach { name ->
                     if (name !in fieldMap) {
                         return "$path is missing required argument '$name'"
                     }
                 }
                 fields.forEach { (name, child) ->
-                    val childSchema = schema.properties[name]
+                    val childSchema = schema.properties[name] as SchemaNode?
                     if (childSchema == null) {
                         if (!schema.additionalProperties)
                             // The echoed name is cut to 64 characters and control characters
@@ -80,7 +82,7 @@ class ToolRuntime : PromptRenderer, v3.m_2, p_2, c_2 {
                 // With no item schema, elements of any type are accepted.
                 schema.items?.let { itemSchema ->
                     array.items.forEachIndexed { index, item ->
-                        validateValue(itemSchema, item, "$path[$index]")?.let { return it }
+                        validateValue(itemSchema, item as JsonValue, "$path[$index]")?.let { return it }
                     }
                 }
                 null
@@ -131,7 +133,7 @@ class ToolRuntime : PromptRenderer, v3.m_2, p_2, c_2 {
             }
             is BooleanNode -> if (value is JsonNull && schema.nullable || value is JsonBoolean) null else "$path must be a boolean"
             is NullSchema -> if (value is JsonNull) null else "$path must be null"
-        }
+        } }
 
         @JvmStatic
         fun createTypeface(familyName: String?, weight: k_2, style: Int): Typeface = when {
@@ -142,7 +144,7 @@ class ToolRuntime : PromptRenderer, v3.m_2, p_2, c_2 {
         }
 
         @JvmStatic
-        fun errorResult(error: String): HttpResponse = HttpResponse(-1, "", null, emptyMap(), error)
+        fun errorResult(error: String): HttpResponse = HttpResponse(-1, "", null, emptyMap<String, List<String>>(), error)
 
         @JvmStatic
         fun findFamilyByName(name: String): FontFamily? =
@@ -187,7 +189,7 @@ class ToolRuntime : PromptRenderer, v3.m_2, p_2, c_2 {
 
     override fun b(): Long { throw NoSuchElementException() }
 
-    override fun render(tools: List<ModelToolSpec?>, policyVersion: Long, budget: String, protocolMode: ProtocolMode): String {
+    override fun render(tools: List<*>, policyVersion: Long, budget: String, protocolMode: ProtocolMode): String {
         val builder = StringBuilder(1024)
         builder.append("You are an MCA agent running in a user-approved, sandboxed tool session.\n")
         builder.append("Protocol mode: NATIVE tool calls (function calling).\n\n")
@@ -205,7 +207,7 @@ class ToolRuntime : PromptRenderer, v3.m_2, p_2, c_2 {
             builder.append("(none)")
         } else {
             // A null entry contributes an empty name between separators.
-            builder.append(tools.joinToString("; ") { tool -> tool?.name.orEmpty() })
+            builder.append(tools.joinToString("; ") { tool -> (tool as ModelToolDefinition?)?.name.orEmpty() })
         }
         return builder.toString()
     }
@@ -267,8 +269,8 @@ class ToolRuntime : PromptRenderer, v3.m_2, p_2, c_2 {
                 readStream(if (code >= 400) connection.errorStream else connection.inputStream),
                 connection.contentType,
                 connection.headerFields
-                    .mapNotNull { (key, values) -> key?.let { it to (values ?: emptyList()) } }
-                    .toMap(),
+                    .mapNotNull { (key, values) -> key?.let { k -> k to (values ?: emptyList<String>()) } }
+                    .toMap<String, List<String>>(),
                 null
             )
         } catch (error: Throwable) {

@@ -689,7 +689,7 @@ public final class ActionDispatcher extends FunctionReferenceBase implements Bin
             case 25:
                 // Id 25 is a suspending call with the Continuation passed through, so the result
                 // may be a suspension marker.
-                return ((WorkflowEngine) this.receiver).deliver((OutboxEntry) obj, (Continuation) obj2);
+                return ((WorkflowEngine) this.receiver).loadState((OutboxEntry) obj, (Continuation) obj2);
             case 26:
                 ItemStore store = (ItemStore) obj;
                 int position = ((Number) obj2).intValue();
