@@ -68,8 +68,10 @@ for f, (pkg, imports, text) in info.items():
     words -= set(re.findall(r'[\w>\]]\s+([a-z_]\w*)\s*(?:=(?!=)|;|,|\)|:)', text))  # the file's own variables
     found = set()
     look = lambda q: found.update(index.get(q, ()), functions.get(q, ()) if f.endswith('.kt') else ())
+    single = {i.rsplit('.', 1)[-1] for i in imports if not i.endswith('.*')}  # these shadow the package's own
     for w in words:
-        look(f'{pkg}.{w}' if pkg else w)
+        if w not in single:
+            look(f'{pkg}.{w}' if pkg else w)
         for i in imports:
             if i.endswith('.*'):
                 look(f'{i[:-2]}.{w}')
