@@ -52,7 +52,7 @@ public final class ShimmerDrawBehind implements Function1 {
         long start = (((long) Float.floatToRawIntBits(center - halfBand)) << 32) | (Float.floatToRawIntBits(0.0f) & 4294967295L);
         long end = (((long) Float.floatToRawIntBits(center + halfBand)) << 32) | (Float.floatToRawIntBits(0.0f) & 4294967295L);
 
-        DrawScope.A0(drawScope, new r1.d0_2(colors, null, start, end), 0L, drawScope.d(), 0.0f, null, 122);
+        t1.d_2.A0(drawScope, new r1.d0_2(colors, null, start, end), 0L, drawScope.d(), 0.0f, null, 122);
 
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package com.ralbetro.mca;
 import de.a_2;
 import ee.t_2;
 import ee.x_2;
-import app.sync.h_2;
+import app.sync.ChatStateHolder;
 import sd.d_2;
 import ud.c_2;
 
@@ -14,7 +14,7 @@ import ud.c_2;
 public final class SuspendStateMachine2 extends c_2 {
     public t_2 continuation1;
     public t_2 continuation2;
-    public h_2 stateHolder;
+    public ChatStateHolder stateHolder;
     public StringBuilder builder;
     public x_2 context;
     public a_2 session;
