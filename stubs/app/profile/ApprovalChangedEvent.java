@@ -19,6 +19,12 @@ public final class ApprovalChangedEvent {
         }
     };
 
+    /** The profile format version the device's ART expects, by API level (the library's ProfileVersion). */
+    public static final byte[] versionApi31 = {'0', '1', '5', 0};
+    public static final byte[] versionApi28 = {'0', '1', '0', 0};
+    public static final byte[] versionApi27 = {'0', '0', '9', 0};
+    public static final byte[] versionApi26 = {'0', '0', '5', 0};
+
     private ApprovalChangedEvent() {
     }
 
