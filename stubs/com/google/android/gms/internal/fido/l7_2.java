@@ -2,4 +2,8 @@
 package com.google.android.gms.internal.fido;
 
 public class l7_2 {
+    /** The location a span records: the one given, else the fallback. */
+    public static l7_2 a(l7_2 location, l7_2 fallback) {
+        return location != null ? location : fallback;
+    }
 }

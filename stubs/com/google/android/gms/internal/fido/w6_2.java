@@ -1,8 +1,8 @@
 /** Stands for com.google.android.gms.internal.fido.w6_2, a Google Play services class (not served; no Play services here) (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
 package com.google.android.gms.internal.fido;
 
-public class w6_2 {
-    public Object J() {
+public class w6_2 extends p7_2 {
+    public Exception J() {
         throw new UnsupportedOperationException("stand-in: w6_2.J");
     }
 

@@ -2,7 +2,7 @@
 package com.google.android.gms.internal.fido;
 
 public interface y6_2 {
-    default Object J() {
+    default Exception J() {
         throw new UnsupportedOperationException("stand-in: y6_2.J");
     }
 
