@@ -29,7 +29,15 @@ open class Animatable<T, V : AnimationVector>(
     suspend fun animateTo(targetValue: T, animationSpec: AnimationSpec<T>? = null) {
         o.a_2.c(this, targetValue, animationSpec, null, null, 0)
     }
+
+    /** stop(): under the stand-in a value is already at its target, so no animation runs to stop. */
+    suspend fun stop() {
+    }
 }
+
+/** spring(dampingRatio, stiffness, visibilityThreshold) with Compose's defaults: no bounce (1), medium stiffness (1500). */
+fun spring(dampingRatio: Float = 1f, stiffness: Float = 1500f, visibilityThreshold: Any? = null): o.q0 =
+    o.q0(dampingRatio, stiffness, visibilityThreshold)
 
 /** Animatable(Float): Float's vector converter, Compose's default threshold 0.01. */
 fun Animatable(initialValue: Float, visibilityThreshold: Float = 0.01f): Animatable<Float, AnimationVector1D> =
