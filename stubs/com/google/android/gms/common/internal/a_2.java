@@ -2,4 +2,8 @@
 package com.google.android.gms.common.internal;
 
 public class a_2 {
+    /** The connected service interface (getService); there is no Play services to connect to here. */
+    public <R> R i() {
+        throw new UnsupportedOperationException("stand-in: a_2.i");
+    }
 }
