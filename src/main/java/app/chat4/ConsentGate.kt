@@ -12,6 +12,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 
 internal object ConsentGate {
     @Volatile var consentEnabled = false
+        private set
     @Volatile var pendingDecision: CompletableDeferred<ConsentDecision>? = null
     /**
      * Holding this mutex for the whole wait keeps at most one pending decision and prompt.

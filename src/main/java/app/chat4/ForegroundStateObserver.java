@@ -13,13 +13,13 @@ public final class ForegroundStateObserver implements LifecycleEventObserver {
     public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
         switch (event) {
             case ON_RESUME:
-                ConsentGate.enabled = true;
-                CaptureGuard.active = true;
+                ConsentGate.INSTANCE.setConsentEnabled(true);
+                CaptureGuard.INSTANCE.setActive(true);
                 return;
             case ON_PAUSE:
             case ON_STOP:
-                ConsentGate.setEnabled(false);
-                CaptureGuard.setActive(false);
+                ConsentGate.INSTANCE.setConsentEnabled(false);
+                CaptureGuard.INSTANCE.setActive(false);
                 return;
             default:
                 return;

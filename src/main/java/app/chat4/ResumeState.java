@@ -21,7 +21,6 @@ public final class ResumeState extends ud.c_2 {
         // Stores the resumed value and sets the high bit of state before re-entering
         // requestCapture with this same object.
         this.state |= Integer.MIN_VALUE;
-        mh.c_2 mutex2 = CaptureGuard.lock;
-        return CaptureGuard.requestCapture(null, this);
+        return CaptureGuard.INSTANCE.requestCapture(this.flags, this);
     }
 }
