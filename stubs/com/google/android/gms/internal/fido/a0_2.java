@@ -1,5 +1,8 @@
-/** Stands for com.google.android.gms.internal.fido.a0_2, a Google Play services class (not served; no Play services here) (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
+/** Stands for com.google.android.gms.internal.fido.a0_2, a Google Play services class (not served; no Play services here) (stand-in: protobuf-lite's Internal.ProtobufList as shaded into Play services FIDO; n = mutableCopyWithCapacity). */
 package com.google.android.gms.internal.fido;
 
-public class a0_2 {
+import java.util.List;
+
+public interface a0_2 extends List {
+    a0_2 n(int capacity);
 }
