@@ -16,7 +16,6 @@ import app.ui2.ModelConfig;
 
 import app.runtime.UnitResult;
 
-import owners.ActionOwner;
 
 /**
  * Sends one fixed payload to sink, chosen by kind at construction. The sink receives unrelated
@@ -126,7 +125,7 @@ public final class ChannelActionDispatcher implements ValueSupplier {
         return UnitResult.INSTANCE;
     }
 
-    public ChannelActionDispatcher(UnaryFunction uiFunction, ActionOwner owner, int kind) {
+    public ChannelActionDispatcher(UnaryFunction uiFunction, Object owner, int kind) {
         this.kind = kind;
         this.sink = uiFunction;
     }
