@@ -145,7 +145,7 @@ public final class UiContentAction implements de.n_2 {
                     int iIntValue2 = ((Number) p1).intValue();
                     androidx.compose.runtime.l0_2 composerImpl2 = (androidx.compose.runtime.l0_2) composer2;
                     if (composerImpl2.U(iIntValue2 & 1, (iIntValue2 & 3) != 2)) {
-                        s0.xa_2.b(((GenerationMode) this.captured).s, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
+                        s0.xa_2.b(((GenerationMode) this.captured).displayName, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
                     } else {
                         composerImpl2.X();
                     }
