@@ -21,12 +21,12 @@ class TuningJobTransition(
             -> TuningJobState.PAUSED
             else -> null
         } ?: throw IllegalArgumentException("Tuning job cannot be paused from ${priorState.name}.")
-        return TuningJobs.transitionWithDefaults(
-            store = store,
-            activation = current,
-            state = nextState,
-            message = "PAUSED",
-            updatedAt = timeout,
+        return TuningJobs.transition(
+            repository = store,
+            job = current,
+            target = nextState,
+            phase = "PAUSED",
+            now = timeout,
         )
     }
 
@@ -42,6 +42,7 @@ class TuningJobTransition(
             TuningJobState.QUEUED,
             TuningJobState.RUNNING,
             TuningJobState.PAUSED,
+            TuningJobState.VALIDATING,
             TuningJobState.INTERRUPTED,
             TuningJobState.FAILED,
             ->
@@ -49,6 +50,8 @@ class TuningJobTransition(
             TuningJobState.CANCELING,
             TuningJobState.CANCELED,
             TuningJobState.COMPLETED,
+            TuningJobState.RECOVERING,
+            TuningJobState.SUCCEEDED,
             ->
                 priorState
         }
@@ -60,12 +63,12 @@ class TuningJobTransition(
         } else {
             nextState
         }
-        return TuningJobs.transitionWithDefaults(
-            store = store,
-            activation = current,
-            state = effectiveState,
-            message = "CANCEL_REQUESTED",
-            updatedAt = timeout,
+        return TuningJobs.transition(
+            repository = store,
+            job = current,
+            target = effectiveState,
+            phase = "CANCEL_REQUESTED",
+            now = timeout,
         )
     }
 }

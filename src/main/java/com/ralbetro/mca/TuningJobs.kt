@@ -33,7 +33,7 @@ internal object TuningJobs {
     )
 
     suspend fun activate(
-        repository: ModelRuntimeProfileRepository,
+        repository: RuntimeProfileStore,
         jobId: String,
     ): TuningJobEntity {
         // A blank key is rejected before any lookup.
@@ -44,12 +44,12 @@ internal object TuningJobs {
         val identity = repository.dao.loadJobById(job.identityKey)
             ?: throw IllegalArgumentException("Tuning job runtime identity is missing.")
         // The job's identity record must pass verification before the job is returned.
-        CacheOps.verifyRuntimeIdentity(repository, identity)
+        verifyRuntimeIdentity(repository, identity)
         return job
     }
 
     suspend fun findActiveJob(
-        repository: ModelRuntimeProfileRepository,
+        repository: RuntimeProfileStore,
         identityKey: String,
     ): TuningJobEntity? {
         // Every active job is validated and its candidate checked before the count is enforced.
@@ -75,7 +75,7 @@ internal object TuningJobs {
     }
 
     suspend fun persistJob(
-        repository: ModelRuntimeProfileRepository,
+        repository: RuntimeProfileStore,
         job: TuningJobEntity,
     ): TuningJobEntity {
         validateJob(repository, job)
@@ -84,7 +84,7 @@ internal object TuningJobs {
     }
 
     fun parseState(
-        repository: ModelRuntimeProfileRepository,
+        repository: RuntimeProfileStore,
         value: String,
     ): TuningJobState = try {
         TuningJobState.valueOf(value)
@@ -93,7 +93,7 @@ internal object TuningJobs {
     }
 
     suspend fun transition(
-        repository: ModelRuntimeProfileRepository,
+        repository: RuntimeProfileStore,
         job: TuningJobEntity,
         target: TuningJobState,
         phase: String,
@@ -186,7 +186,7 @@ internal object TuningJobs {
         // stored value, and any other target clears both fields.
         val failure = target == TuningJobState.FAILED || target == TuningJobState.RECOVERING
         // Both timestamps get the same value, derived from now and the job's stored timestamps.
-        val safeTime = Comparisons.monotonic(
+        val safeTime = maxOf(
             now,
             job.createdAt,
             job.updatedAt,
@@ -210,7 +210,7 @@ internal object TuningJobs {
     }
 
     fun validateJob(
-        repository: ModelRuntimeProfileRepository,
+        repository: RuntimeProfileStore,
         job: TuningJobEntity,
     ) {
         require(job.jobId.isNotBlank() && job.identityKey.isNotBlank())
