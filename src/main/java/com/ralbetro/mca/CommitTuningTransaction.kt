@@ -79,8 +79,8 @@ class CommitTuningTransaction(
             failureCode = null,
             failureSummary = null,
             cancellationRequested = false,
-            updatedAt = Comparisons.monotonicTimestamp(commitTime, job.createdAt, job.updatedAt, job.lastHeartbeatAt),
-            lastHeartbeatAt = Comparisons.monotonicTimestamp(commitTime, job.createdAt, job.updatedAt, job.lastHeartbeatAt),
+            updatedAt = maxOf(commitTime, job.createdAt, job.updatedAt, job.lastHeartbeatAt),
+            lastHeartbeatAt = maxOf(commitTime, job.createdAt, job.updatedAt, job.lastHeartbeatAt),
         )
         dao.deleteJob(succeeded)
         return nextPointer
