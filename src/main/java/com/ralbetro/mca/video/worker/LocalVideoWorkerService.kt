@@ -31,7 +31,7 @@ class LocalVideoWorkerService : Service() {
     }
 
     private val scope = CoroutineLauncher.newScope( // Scope of the service; cancelled in onDestroy.
-        EngineSupport.plus(CoroutineLauncher.newJob(), IoDispatchers.dispatcher),
+        CoroutineLauncher.newJob() + IoDispatchers.dispatcher,
     )
     lateinit var core: PlaybackController // Schedules the local video generation tasks; created in onCreate.
     internal val pipeline by lazy { VideoGenerationRunner(
