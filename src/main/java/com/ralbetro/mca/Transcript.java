@@ -2,7 +2,7 @@ package com.ralbetro.mca;
 
 import androidx.compose.runtime.y2_2;
 import app.callbacks.ValueSupplier;
-import motion.MotionSpec;
+import anim.MotionSpec;
 import styles.StyleDefaults;
 
 /**
