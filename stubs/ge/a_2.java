@@ -45,6 +45,11 @@ public class a_2 {
         return kotlin.ranges.RangesKt.coerceIn(value, min, max);
     }
 
+    /** coerceIn(value, min, max) for any Comparable (e.g. Dp). */
+    public static <T extends Comparable<? super T>> T r(T value, T min, T max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
+
     /** coerceIn(value, min, max) for doubles. */
     public static double n(double value, double min, double max) {
         return kotlin.ranges.RangesKt.coerceIn(value, min, max);
