@@ -4,4 +4,7 @@ package com.google.android.gms.internal.fido;
 public class h6_2 {
     public h6_2(Object p0, int p1, Object p2) {
     }
+
+    public h6_2(Object p0, Object p1, int p2) {
+    }
 }

@@ -21,6 +21,10 @@ public class r_2 {
         throw new UnsupportedOperationException("stand-in: r_2.o");
     }
 
+    public static <R> R p(Object p0) {
+        throw new UnsupportedOperationException("stand-in: r_2.p");
+    }
+
     public static <R> R q(Object p0) {
         throw new UnsupportedOperationException("stand-in: r_2.q");
     }

@@ -5,5 +5,5 @@ public class x4_2 {
     public x4_2() {
     }
 
-    public Object d;
+    public d8 d;
 }

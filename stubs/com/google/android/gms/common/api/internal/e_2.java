@@ -7,6 +7,8 @@ public class e_2 {
 
     public Object X;
 
+    public Object Z;
+
     public Object Y;
 
     public <R> R c(Object p0) {
