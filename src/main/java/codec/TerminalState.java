@@ -1,6 +1,6 @@
 package codec;
 
-import execution.ExecutionOutcome;
+import agent.runtime.ExecutionOutcome;
 import ee.Intrinsics;
 
 /**
