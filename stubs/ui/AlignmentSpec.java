@@ -34,6 +34,8 @@ public final class AlignmentSpec {
     public static final BiasAlignment CenterHorizontally = k1.b_2.w0;
     public static final BiasAlignment w0 = k1.b_2.w0;
     public static final BiasAlignment End = k1.b_2.x0;
+    public static final BiasAlignment TOP_START = k1.b_2.a;
+    public static final BiasAlignment TOP_END = k1.b_2.X;
 
     private AlignmentSpec() {
     }

@@ -36,4 +36,8 @@ public final class LayoutBuilder {
     public static Modifier materializeModifier(m_2 composer, k1.q_2 modifier) {
         return materialize(composer, modifier);
     }
+    public static Modifier resolve(m_2 composer, k1.q_2 modifier) {
+        return materialize(composer, modifier);
+    }
+
 }

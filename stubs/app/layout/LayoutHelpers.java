@@ -79,4 +79,9 @@ public final class LayoutHelpers {
     public static Modifier paddingEdgesWithDefaults(q_2 modifier, float start, float top, float end, float bottom, int defaults) {
         return c_2.E(modifier, start, top, end, bottom, defaults);
     }
+    /** Modifier.size(size) (hands on to w.w1_2.p). */
+    public static Modifier size(q_2 modifier, float size) {
+        return w.w1_2.p(modifier, size);
+    }
+
 }
