@@ -12,6 +12,7 @@ import app.console.RepairManagedFiles;
 import app.console.RollbackConsolePatch;
 import app.console.RunSelfCheck;
 
+import app.imageengine.ImageEngineRemoteBundleSpec;
 import app.ui2.ModelConfig;
 
 import app.runtime.UnitResult;
@@ -125,7 +126,7 @@ public final class ChannelActionDispatcher implements ValueSupplier {
         return UnitResult.INSTANCE;
     }
 
-    public ChannelActionDispatcher(UnaryFunction uiFunction, Object owner, int kind) {
+    public ChannelActionDispatcher(UnaryFunction uiFunction, ImageEngineRemoteBundleSpec owner, int kind) {
         this.kind = kind;
         this.sink = uiFunction;
     }
