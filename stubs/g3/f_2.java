@@ -1,7 +1,7 @@
 /** Stands for Compose's Dp under its short name (stand-in): a holds the value; statics compare raw floats. */
 package g3;
 
-public final class f_2 implements Comparable<f_2> {
+public class f_2 implements Comparable<f_2> {
     public final float a;
 
     public f_2(float value) {

@@ -1,7 +1,7 @@
 /** Stands for Compose's GraphicsLayerScope under its short name (stand-in): b alpha, j/k scale x/y, w/x translation x/y (px). */
 package r1;
 
-public class n0_2 {
+public class n0_2 implements app.graphics.LayerScope {
     public float alpha = 1f;
     public float scaleX = 1f;
     public float scaleY = 1f;
@@ -42,4 +42,25 @@ public class n0_2 {
     public void x(float value) {
         this.translationY = value;
     }
+
+    /** scaleX, under LayerScope's name. */
+    public void setScaleX(float value) {
+        j(value);
+    }
+
+    /** scaleY, under LayerScope's name. */
+    public void setScaleY(float value) {
+        k(value);
+    }
+
+    /** alpha, under LayerScope's name. */
+    public void setAlpha(float value) {
+        b(value);
+    }
+
+    /** rotationZ, under LayerScope's name. */
+    public void setRotationZ(float value) {
+        h(value);
+    }
+
 }

@@ -1,7 +1,7 @@
 /** Stands for Compose's Stroke under its short name (stand-in). */
 package t1;
 
-public final class h_2 extends e_2 {
+public class h_2 extends e_2 {
     public final float width;
     public final float miter;
     public final int cap;
