@@ -25,6 +25,11 @@ public class a_2 {
         return kotlin.math.MathKt.roundToInt(value);
     }
 
+    /** roundToLong(value). */
+    public static long F0(float value) {
+        return kotlin.math.MathKt.roundToLong(value);
+    }
+
     /** isDigit(c). */
     public static boolean a0(char c) {
         return Character.isDigit(c);

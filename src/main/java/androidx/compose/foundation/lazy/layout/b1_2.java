@@ -81,7 +81,7 @@ public final class b1_2 implements de.k_2 {
                 // finally restores the transform saved in pivot even if drawing throws.
                 try {
                     rb.a0_2 hc = (rb.a0_2)ts.X;
-                    app.sensor.C(magnitude, 0f);
+                    hc.C(magnitude, 0f);
                     hc.y(45f, 0L);
                     canvas.c(path, style);
                 } finally {
