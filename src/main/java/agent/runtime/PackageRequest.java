@@ -6,18 +6,22 @@ package agent.runtime;
  * in the frame it saved.
  */
 public final class PackageRequest {
-    public final Object store;
-    public final Object sink;
+    public final StepStore store;
+    public final StepEventSink sink;
     public final String sourceTag;
     public final Object eventSink;
     public final Object state;
+    public final RunClock clock;
+    public final mcp.McpJsonCodec codec;
 
-    public PackageRequest(Object store, Object sink, String sourceTag, Object eventSink, Object state) {
+    public PackageRequest(StepStore store, StepEventSink sink, String sourceTag, Object eventSink, Object state, RunClock clock, mcp.McpJsonCodec codec) {
         this.store = store;
         this.sink = sink;
         this.sourceTag = sourceTag;
         this.eventSink = eventSink;
         this.state = state;
+        this.clock = clock;
+        this.codec = codec;
     }
 
     /** Re-entry point of the step's saved frame; no first call of it exists in this code. */

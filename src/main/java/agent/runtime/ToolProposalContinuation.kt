@@ -26,10 +26,10 @@ internal class ToolProposalContinuation {
             run,
             "tool.proposed",
             ToolEventFormatter.formatSideEffect(
-                stepKey = owner.sourceTag,
-                toolId = descriptor.id,
-                sideEffect = descriptor.sideEffect,
-                source = input
+                owner.codec,
+                descriptor.toolKey,
+                descriptor.sideEffect,
+                input
             ),
             proposal.invocationId
         )
