@@ -120,9 +120,9 @@ public final class CallbackDispatcher implements UnaryFunction {
                     resumed = true;
                 }
                 final Mutex2 lock = ConsentGate.lock;
-                ConsentGate.setForeground(resumed);
+                ConsentGate.INSTANCE.setConsentEnabled(resumed);
                 final Mutex2 lock2 = CaptureGuard.lock;
-                CaptureGuard.setActive(resumed);
+                CaptureGuard.INSTANCE.setActive(resumed);
                 return new androidx.compose.foundation.lazy.layout.j1_2(15, v_2, obj2);
             }
             case 5: {

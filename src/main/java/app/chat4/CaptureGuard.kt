@@ -7,7 +7,7 @@ import app.capability.PickerRequest
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.sync.Mutex
+import mh.Mutex2
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withTimeoutOrNull
 
@@ -20,7 +20,7 @@ internal object CaptureGuard {
 
     @Volatile
     private var deadlineMillis = 0L
-    private val lock = Mutex()
+    @JvmField val lock = Mutex2()
     private val scope = MutableStateFlow<PickerRequest?>(null)
 
     @Volatile

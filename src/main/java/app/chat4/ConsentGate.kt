@@ -2,6 +2,8 @@ package app.chat4
 
 import access.capability.ConsentDecision
 import access.capability.ConsentPrompt
+import dh.p1_2
+import mh.Mutex2
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -14,10 +16,13 @@ internal object ConsentGate {
     @Volatile var consentEnabled = false
         private set
     @Volatile var pendingDecision: CompletableDeferred<ConsentDecision>? = null
+    /** The pending decision as Java callers (ConstantSupplier kinds 24-26) complete it; null when none. */
+    @JvmField @Volatile var session: p1_2? = null
     /**
      * Holding this mutex for the whole wait keeps at most one pending decision and prompt.
      */
-    val consentMutex = Mutex()
+    @JvmField val lock = Mutex2()
+    val consentMutex: Mutex = lock
     val pendingPrompt = MutableStateFlow<ConsentPrompt?>(null)
     val pendingPromptState: StateFlow<ConsentPrompt?> = pendingPrompt.asStateFlow()
     val defaults = ConsentDefaults.DEFAULT
@@ -29,12 +34,14 @@ internal object ConsentGate {
         val decision = CompletableDeferred<ConsentDecision>()
         // Stored before the prompt is shown, so disabling consent meanwhile can still complete it.
         pendingDecision = decision
+        session = p1_2(decision)
         pendingPrompt.value = prompt
         try {
             withTimeoutOrNull(60_000L) { decision.await() } ?: ConsentDecision.TIMEOUT
         } finally {
             // Runs on timeout and cancellation too, so no stale prompt stays visible.
             pendingDecision = null
+            session = null
             pendingPrompt.value = null
         }
     }
