@@ -7,11 +7,12 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
 
 class PollingWaitCoroutine(private val kind: Int, private var label: Int = 0) {
-    suspend fun run(): Any = when (kind) {
+    suspend fun run(): Any {
+        return when (kind) {
         0 -> {
             // Polls every 25 ms until the local API service is running.
             while (true) {
-                if (LocalApiForegroundService.isRunning()) return@run true
+                if (LocalApiForegroundService.isRunning()) return true
                 coroutineContext.ensureActive()
                 delay(25L)
             }
@@ -21,8 +22,9 @@ class PollingWaitCoroutine(private val kind: Int, private var label: Int = 0) {
         }
         1 -> label > 0
         else -> {
-            (ConfigProvider.current().pendingAction as UnaryFunction?)?.run()
+            (ConfigProvider.current().pendingAction as UnaryFunction?)?.invoke(Unit)
             Unit
         }
+    }
     }
 }
