@@ -8,7 +8,7 @@ import sync.LockHandle;
 import mh.Mutex2;
 
 /**
- * Resume state of {@link ConsentGate#awaitConsent}.
+ * Resume state of {@link ConsentGate#awaitDecision}.
  */
 public final class StreamTurnContinuation extends SuspendFrame {
     public int label;
@@ -23,13 +23,13 @@ public final class StreamTurnContinuation extends SuspendFrame {
 
     /**
      * Keeps the resumed value, sets the sign bit of turnState without touching its low bits, and
-     * re-enters awaitConsent with this frame.
+     * re-enters awaitDecision with this frame.
      */
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.turnState |= Integer.MIN_VALUE;
-        Mutex2 lock = ConsentGate.LOCK;
-        return ConsentGate.awaitConsent((Object) null, this);
+        Mutex2 lock = ConsentGate.lock;
+        return ConsentGate.INSTANCE.awaitDecision((ConsentPrompt) null, this);
     }
 }
