@@ -19,9 +19,9 @@ abstract class CommitStates {
 
         suspend fun findCommittedRecord(
             store: RuntimeProfileStore,
-            transaction: TuningTransaction,
+            transaction: TuningJournalEntity,
             candidate: CandidateProfile?,
-            pointer: ProfilePointer,
+            pointer: ProfilePointersEntity,
         ): CandidateProfile? {
             // Ids are tried in this priority order. Nulls and repeats are dropped, so each id is
             // fetched once.
@@ -70,6 +70,7 @@ abstract class CommitStates {
             return null
         }
 
+        @JvmStatic
         suspend fun fetchRecordIfCommitted(
             store: RuntimeProfileStore,
             id: String,

@@ -43,7 +43,7 @@ suspend fun ModelRuntimeProfileRepository.rejectTuningCandidate(
     )
     // Exactly one row must change; any other count throws.
     check(dao.insertJournal(rejected) == 1) { "Rejected profile update was lost." }
-    val committed = CommitStates.completedCommittedProfile(this, transaction, profile, pointer)
+    val committed = CommitStates.findCommittedRecord(this, transaction, profile, pointer)
     // Recovery is possible only when a completed committed profile exists; otherwise the
     // transaction, pointer and job all end as failed.
     val repair = SensitiveDataSanitizer.recoveryDecision(transaction.recoveryAttempts, committed != null)
