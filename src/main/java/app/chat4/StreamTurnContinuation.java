@@ -2,7 +2,7 @@ package app.chat4;
 
 import access.capability.ConsentPrompt;
 
-import suspend.SuspendCallback;
+import kotlin.coroutines.Continuation;
 import suspend.frames.SuspendFrame;
 import sync.LockHandle;
 import mh.Mutex2;
@@ -17,7 +17,7 @@ public final class StreamTurnContinuation extends SuspendFrame {
     public LockHandle source;
     public int turnState;
 
-    public StreamTurnContinuation(SuspendCallback it) {
+    public StreamTurnContinuation(Continuation<?> it) {
         super(it);
     }
 
