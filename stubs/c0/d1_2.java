@@ -4,7 +4,7 @@ package c0;
 public class d1_2 {
     public Object A;
     public Object B;
-    public Object a;
+    public c0.TextDelegate a;
     public k2.f2 c;
     public uc.e4_2 d;
     public Object e;

@@ -1,9 +1,14 @@
-/** Stands for Compose's OffsetMapping under its short name (stand-in): r = originalToTransformed. */
+/** Stands for Compose's OffsetMapping under its short name (stand-in): r = originalToTransformed, j = transformedToOriginal. */
 package z2;
 
 public interface o_2 {
     /** originalToTransformed (identity unless a class says otherwise). */
     default int r(int offset) {
+        return offset;
+    }
+
+    /** transformedToOriginal (identity unless a class says otherwise). */
+    default int j(int offset) {
         return offset;
     }
 }
