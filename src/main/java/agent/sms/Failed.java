@@ -1,15 +1,16 @@
 package agent.sms;
 
+import app.sms.SmsErrorCode;
 import ee.Intrinsics;
 
 /**
  * Failure variant of ChatSession2; the other variant in this package is Rows.
  */
 public final class Failed implements ChatSession2 {
-    public final DialogHost reason;
+    public final SmsErrorCode reason;
     public final String detail;
 
-    public Failed(DialogHost reason, String detail) {
+    public Failed(SmsErrorCode reason, String detail) {
         // detail must be non-null; reason is not checked here.
         Intrinsics.i("detail", detail);
         this.reason = reason;
@@ -25,7 +26,7 @@ public final class Failed implements ChatSession2 {
             return false;
         }
         Failed failed = (Failed) obj;
-        // reason is compared by reference, so a match needs the same DialogHost instance.
+        // reason is compared by reference, so a match needs the same SmsErrorCode constant.
         return this.reason == failed.reason && Intrinsics.areEqual(this.detail, failed.detail);
     }
 
