@@ -1,4 +1,4 @@
-/** Stands for Compose's stringResource (G) under issue 17's app.work name, with Room's getColumnIndexOrThrow (p, hands on to b7.b0_2) beside it. */
+/** Stands for Compose's stringResource (G) under issue 17's app.work name, with Room's getColumnIndexOrThrow (p, hands on to b7.b0_2), and Play services' TaskUtil.setResultOrApiException (F, stand-in that throws) beside it. */
 package app.work;
 
 public final class b0_2 {
@@ -13,5 +13,10 @@ public final class b0_2 {
 
     public static int p(androidx.sqlite.SQLiteStatement statement, String name) {
         return b7.b0_2.p(statement, name);
+    }
+
+    /** Play services' TaskUtil.setResultOrApiException(status, result, completer); Play services are not served here (the Status stand-in carries no code), so it throws naming itself. */
+    public static void F(com.google.android.gms.common.api.Status status, Object result, tasks.TaskCompleter completer) {
+        throw new UnsupportedOperationException("TaskUtil.setResultOrApiException");
     }
 }

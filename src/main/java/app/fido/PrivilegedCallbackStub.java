@@ -11,7 +11,7 @@ import com.google.android.gms.internal.fido.c2_2;
 import com.google.android.gms.internal.fido.h2_2;
 import com.google.android.gms.internal.fido.s8;
 
-import tasks.g;
+import tasks.TaskCompleter;
 
 /**
  * Binder callback stub for the privileged FIDO2 interface; it passes the service's status and
@@ -19,9 +19,9 @@ import tasks.g;
  */
 public final class PrivilegedCallbackStub extends c2_2 implements s8 {
     public final int mode;
-    public final g callback;
+    public final TaskCompleter callback;
 
-    public PrivilegedCallbackStub(Fido2PrivilegedClient client, g completer, int mode) {
+    public PrivilegedCallbackStub(Fido2PrivilegedClient client, TaskCompleter completer, int mode) {
         super("com.google.android.gms.fido.fido2.internal.privileged.IFido2PrivilegedCallbacks", 0);
         this.mode = mode;
         callback = completer;
