@@ -13,8 +13,10 @@ public class ResultUtils extends result.ResultUtils {
         android.util.Log.w("Mca", "ignored failure", failure);
     }
 
-    /** One chat.completion.chunk of the OpenAI-style stream: the delta under choices[0], finish_reason null until the end. */
-    /** Declares no checked exception, as the Kotlin original: its callers (SseWriter.writeHeartbeat) catch none. */
+    /**
+     * One chat.completion.chunk of the OpenAI-style stream: the delta under choices[0], finish_reason null until the
+     * end. Declares no checked exception, as the Kotlin original: its callers (SseWriter.writeHeartbeat) catch none.
+     */
     public static String buildChunk(String id, long created, String model, org.json.JSONObject delta, String finishReason) {
         try {
             org.json.JSONObject choice = new org.json.JSONObject()
