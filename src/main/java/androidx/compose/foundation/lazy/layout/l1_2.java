@@ -396,7 +396,7 @@ public final class l1_2 implements de.a_2 {
                     GenerationServiceController controller = McaGenerationForegroundService.Companion;
                     McaApplication application = ((LocalImageServices) appServiceHub2.primary).appContext;
                     controller.getClass();
-                    GenerationServiceController.update(application, serviceCallback);
+                    GenerationServiceController.stop(application, serviceCallback);
                     return Unit.INSTANCE;
                 }
                 case 17: {
@@ -405,7 +405,7 @@ public final class l1_2 implements de.a_2 {
                     GenerationServiceController controller2 = McaGenerationForegroundService.Companion;
                     McaApplication application3 = lazyModelState.services.application;
                     controller2.getClass();
-                    GenerationServiceController.update(application3, serviceCallback2);
+                    GenerationServiceController.stop(application3, serviceCallback2);
                     return Unit.INSTANCE;
                 }
                 case 18: {
