@@ -13,7 +13,8 @@ import java.util.stream.Stream;
  * File and record checks the shrinker merged under one name. Worked out from their callers:
  * CacheCleanupFilter (isRemovable), ImageActionHandler (fileExists on a folder's manifest.json),
  * LocalImageModelUtils (findComponentFile for a bundle's controlnet.bin) and
- * AssistantImageToolController (isTerminal before a generated-image result is reported).
+ * AssistantImageToolController (isTerminal before a generated-image result is reported),
+ * RuntimeProfileLoader and MultiStepContinuation (currentInstallationId).
  */
 public final class CacheOps {
 
@@ -80,6 +81,14 @@ public final class CacheOps {
         return status == GenerationStatus.COMPLETED || status == GenerationStatus.DONE
                 || status == GenerationStatus.FAILED || status == GenerationStatus.CANCELLED
                 || status == GenerationStatus.INTERRUPTED;
+    }
+
+    /**
+     * This installation's runtime scope id (RuntimeProfileLoader and MultiStepContinuation compare a
+     * stored identity with it); hands on to RuntimeInstallationScope.kt.
+     */
+    public static String currentInstallationId(RuntimeProfileStore repository, long now) {
+        return RuntimeInstallationScopeKt.currentInstallationId(repository, now);
     }
 
     // Re-entry point of ReconcileAssetsContinuation's saved frame; no first call of it exists in this code, so a

@@ -555,7 +555,7 @@ public final class DatabaseQueryBlock implements de.k_2 {
                 }
                 long createdAt = statement.getLong(createdAtIndex);
                 long updatedAt = statement.getLong(updatedAtIndex);
-                result = new ExecutionProfileEntity(profileId, identityKey, revision, parentCommittedProfileId, recordState, verificationLevel, desiredProfileSignature, resolvedLoadSignature, activeLoadedSignature, committedExecutionSignature, runtimeOverrideSignature, effectiveExecutionSignature, resolvedLoadJson, committedExecutionJson, quarantinedOverridesJson, sourceSummaryJson, profileJson, failureStage, failureCode, failureSummary, createdAt, updatedAt);
+                result = new CandidateProfile(profileId, identityKey, revision, parentCommittedProfileId, recordState, verificationLevel, desiredProfileSignature, resolvedLoadSignature, activeLoadedSignature, committedExecutionSignature, runtimeOverrideSignature, effectiveExecutionSignature, resolvedLoadJson, committedExecutionJson, quarantinedOverridesJson, sourceSummaryJson, profileJson, failureStage, failureCode, failureSummary, createdAt, updatedAt);
             }
             return result;
         } finally {
@@ -677,10 +677,10 @@ public final class DatabaseQueryBlock implements de.k_2 {
                     rollbackTargetProfileId = statement.a0(rollbackTargetProfileIdIndex);
                 }
                 long updatedAt = statement.getLong(updatedAtIndex);
-                // ProfilePointerEntity takes updatedAt first, before identityKey, which is not the
+                // ProfilePointersEntity takes updatedAt first, before identityKey, which is not the
                 // column order. Keep this argument order whenever the constructor's parameters
                 // change.
-                result = new ProfilePointerEntity(updatedAt, identityKey, activeProfileId, pendingProfileId, lastKnownGoodProfileId, rollbackTargetProfileId);
+                result = new ProfilePointersEntity(updatedAt, identityKey, activeProfileId, pendingProfileId, lastKnownGoodProfileId, rollbackTargetProfileId);
             }
             return result;
         } finally {
