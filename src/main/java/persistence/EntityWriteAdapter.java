@@ -2,6 +2,7 @@ package persistence;
 
 import androidx.sqlite.SQLiteConnection;
 
+import com.ralbetro.mca.EntityRows;
 import com.ralbetro.mca.TuningEntityAdapter;
 
 import java.util.ArrayList;
@@ -44,8 +45,8 @@ public final class EntityWriteAdapter {
         TuningEntityAdapter.Table table = TuningEntityAdapter.tableOf(entity.getClass());
         List<String> binds = new ArrayList<>(table.columns);
         binds.addAll(table.primaryKey);
-        TuningEntityAdapter.execute(connection, createQuery(table), entity, binds);
-        return TuningEntityAdapter.changes(connection);
+        EntityRows.execute(connection, createQuery(table), entity, binds);
+        return EntityRows.changes(connection);
     }
 
     /** handle under the names the DAO's callers give it. */

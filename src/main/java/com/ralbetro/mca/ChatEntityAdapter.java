@@ -1,11 +1,8 @@
 package com.ralbetro.mca;
 
 import androidx.sqlite.SQLiteConnection;
-import androidx.sqlite.SQLiteStatement;
 import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -16,8 +13,7 @@ import java.util.regex.Pattern;
  * MemoryStore's insert and upsert adapters (Room's EntityInsertAdapter / EntityUpsertAdapter, one
  * class for every entity of the chat database). An entity's table is the one of
  * McaRoomDatabase_Impl's schema whose columns are exactly the entity's public fields (Room names
- * columns after the fields); each field is bound to its column: text, integers, booleans as 0/1,
- * floating point, null as NULL, an enum by name, any other value as its text. Worked out from
+ * columns after the fields); each field is bound to its column by EntityRows. Worked out from
  * ConnectionDispatcher, which hands each adapter a connection and a list of rows (X inserts them,
  * j0 upserts them).
  */
@@ -69,20 +65,9 @@ public final class ChatEntityAdapter {
         return result;
     }
 
-    /** The entity's public instance fields by name, in declaration order. */
-    private static Map<String, Field> fields(Class<?> type) {
-        Map<String, Field> fields = new LinkedHashMap<>();
-        for (Field f : type.getFields()) {
-            if (!Modifier.isStatic(f.getModifiers())) {
-                fields.put(f.getName(), f);
-            }
-        }
-        return fields;
-    }
-
     private static Table tableOf(Class<?> type) {
         return BY_CLASS.computeIfAbsent(type, cls -> {
-            Map<String, Field> fields = fields(cls);
+            Map<String, Field> fields = EntityRows.fields(cls);
             for (Table table : tables()) {
                 if (fields.keySet().containsAll(table.columns) && table.columns.containsAll(fields.keySet())) {
                     return table;
@@ -90,60 +75,6 @@ public final class ChatEntityAdapter {
             }
             throw new IllegalArgumentException("no chat table stores " + cls.getName());
         });
-    }
-
-    private static void bind(SQLiteStatement statement, int index, Object value) {
-        if (value == null) {
-            statement.bindNull(index);
-        } else if (value instanceof String) {
-            statement.bindText(index, (String) value);
-        } else if (value instanceof Boolean) {
-            statement.bindLong(index, ((Boolean) value) ? 1L : 0L);
-        } else if (value instanceof Double || value instanceof Float) {
-            statement.bindDouble(index, ((Number) value).doubleValue());
-        } else if (value instanceof Number) {
-            statement.bindLong(index, ((Number) value).longValue());
-        } else if (value instanceof byte[]) {
-            statement.bindBlob(index, (byte[]) value);
-        } else if (value instanceof Enum) {
-            statement.bindText(index, ((Enum<?>) value).name());
-        } else {
-            statement.bindText(index, value.toString());
-        }
-    }
-
-    private static Object read(Field field, Object entity) {
-        try {
-            return field.get(entity);
-        } catch (IllegalAccessException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** Runs one statement, binding the entity's values of these columns in order. */
-    private static void execute(SQLiteConnection connection, String sql, Object entity, List<String> columns) {
-        Map<String, Field> fields = fields(entity.getClass());
-        SQLiteStatement statement = connection.prepare(sql);
-        try {
-            int index = 1;
-            for (String column : columns) {
-                bind(statement, index++, read(fields.get(column), entity));
-            }
-            statement.step();
-        } finally {
-            statement.close();
-        }
-    }
-
-    private static String quoted(List<String> names) {
-        StringBuilder sb = new StringBuilder();
-        for (String n : names) {
-            if (sb.length() > 0) {
-                sb.append(',');
-            }
-            sb.append('`').append(n).append('`');
-        }
-        return sb.toString();
     }
 
     /** Inserts the entity; an existing row with the same key makes it fail. */
@@ -155,7 +86,7 @@ public final class ChatEntityAdapter {
         for (int i = 0; i < table.columns.size(); i++) {
             values.append(i == 0 ? "?" : ",?");
         }
-        execute(connection, "INSERT OR ABORT INTO `" + table.name + "` (" + quoted(table.columns) + ") VALUES (" + values + ")", entity, table.columns);
+        EntityRows.execute(connection, "INSERT OR ABORT INTO `" + table.name + "` (" + EntityRows.quoted(table.columns) + ") VALUES (" + values + ")", entity, table.columns);
     }
 
     /**
@@ -183,7 +114,7 @@ public final class ChatEntityAdapter {
             }
             List<String> bound = new ArrayList<>(setColumns);
             bound.addAll(table.primaryKey);
-            execute(connection, sql.toString(), entity, bound);
+            EntityRows.execute(connection, sql.toString(), entity, bound);
         }
     }
 

@@ -1,12 +1,9 @@
 package com.ralbetro.mca;
 
 import androidx.sqlite.SQLiteConnection;
-import androidx.sqlite.SQLiteStatement;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -76,21 +73,10 @@ public final class TuningEntityAdapter {
         return result;
     }
 
-    /** The entity's public instance fields by name. */
-    public static Map<String, Field> fields(Class<?> type) {
-        Map<String, Field> fields = new LinkedHashMap<>();
-        for (Field f : type.getFields()) {
-            if (!Modifier.isStatic(f.getModifiers())) {
-                fields.put(f.getName(), f);
-            }
-        }
-        return fields;
-    }
-
     /** The schema table that stores this entity class. */
     public static Table tableOf(Class<?> type) {
         return BY_CLASS.computeIfAbsent(type, cls -> {
-            Map<String, Field> fields = fields(cls);
+            Map<String, Field> fields = EntityRows.fields(cls);
             for (Table table : tables()) {
                 if (fields.keySet().containsAll(table.columns)) {
                     return table;
@@ -100,71 +86,13 @@ public final class TuningEntityAdapter {
         });
     }
 
-    private static void bind(SQLiteStatement statement, int index, Object value) {
-        if (value == null) {
-            statement.bindNull(index);
-        } else if (value instanceof String) {
-            statement.bindText(index, (String) value);
-        } else if (value instanceof Boolean) {
-            statement.bindLong(index, ((Boolean) value) ? 1L : 0L);
-        } else if (value instanceof Double || value instanceof Float) {
-            statement.bindDouble(index, ((Number) value).doubleValue());
-        } else if (value instanceof Number) {
-            statement.bindLong(index, ((Number) value).longValue());
-        } else if (value instanceof Enum) {
-            statement.bindText(index, ((Enum<?>) value).name());
-        } else {
-            statement.bindText(index, value.toString());
-        }
-    }
-
-    /** Runs one statement, binding the entity's values of the columns in order. */
-    public static void execute(SQLiteConnection connection, String sql, Object entity, List<String> columns) {
-        Map<String, Field> fields = fields(entity.getClass());
-        SQLiteStatement statement = connection.prepare(sql);
-        try {
-            int index = 1;
-            for (String column : columns) {
-                try {
-                    bind(statement, index++, fields.get(column).get(entity));
-                } catch (IllegalAccessException e) {
-                    throw new IllegalStateException(e);
-                }
-            }
-            statement.step();
-        } finally {
-            statement.close();
-        }
-    }
-
-    /** The rows the connection's last statement changed (SQLite's changes()). */
-    public static int changes(SQLiteConnection connection) {
-        SQLiteStatement statement = connection.prepare("SELECT changes()");
-        try {
-            return statement.step() ? (int) statement.getLong(0) : 0;
-        } finally {
-            statement.close();
-        }
-    }
-
-    public static String quoted(List<String> names) {
-        StringBuilder sb = new StringBuilder();
-        for (String n : names) {
-            if (sb.length() > 0) {
-                sb.append(',');
-            }
-            sb.append('`').append(n).append('`');
-        }
-        return sb.toString();
-    }
-
     /** The insert statement: a row with the same primary key is replaced. */
     public String createQuery(Table table) {
         StringBuilder values = new StringBuilder();
         for (int i = 0; i < table.columns.size(); i++) {
             values.append(i == 0 ? "?" : ",?");
         }
-        return "INSERT OR REPLACE INTO `" + table.name + "` (" + quoted(table.columns) + ") VALUES (" + values + ")";
+        return "INSERT OR REPLACE INTO `" + table.name + "` (" + EntityRows.quoted(table.columns) + ") VALUES (" + values + ")";
     }
 
     /** Inserts the entity. */
@@ -174,7 +102,7 @@ public final class TuningEntityAdapter {
             return;
         }
         Table table = tableOf(entity.getClass());
-        execute(connection, createQuery(table), entity, table.columns);
+        EntityRows.execute(connection, createQuery(table), entity, table.columns);
     }
 
     /** insert under the names the DAO's callers give it. */
