@@ -987,15 +987,6 @@ fun isPlainTextCodePoint(codePoint: Int): Boolean =
         codePoint in 97 until 123 || codePoint in 48 until 58 ||
         codePoint <= 65535 && "_,.;:!?\"'+-*/\\()[]{}<>|=@#%&".contains(codePoint.toChar())
 
-/** Java callers' name for [isIdentifierChar]: an ASCII letter, digit or underscore. */
-fun isAsciiIdentifierChar(c: Char): Boolean = isIdentifierChar(c)
-
-/** Java callers' name for [isCjkIdeograph]: a code point in the CJK ideograph blocks. */
-fun isCjkCodePoint(codePoint: Int): Boolean = isCjkIdeograph(codePoint)
-
-/** Java callers' name for [isPlainTextCodePoint]: a code point safe to keep in plain text. */
-fun isSafeTextChar(codePoint: Int): Boolean = isPlainTextCodePoint(codePoint)
-
 suspend fun RuntimeManager.readStatusOnDispatcher(): String =
     withContext(dispatcher) { statusJson() }
 

@@ -646,8 +646,8 @@ public abstract class ReferenceUris {
             throw new IllegalArgumentException("Textual inversion trigger is invalid.");
         }
 
-        boolean triggerStartsWithWordCharacter = ModelResolverKt.isAsciiIdentifierChar(ah.q_2.z0(trigger));
-        boolean triggerEndsWithWordCharacter = ModelResolverKt.isAsciiIdentifierChar(ah.q_2.K0(trigger));
+        boolean triggerStartsWithWordCharacter = ModelResolverKt.isIdentifierChar(ah.q_2.z0(trigger));
+        boolean triggerEndsWithWordCharacter = ModelResolverKt.isIdentifierChar(ah.q_2.K0(trigger));
         StringBuilder sb = new StringBuilder();
         // Word-boundary guards are added only on sides where the trigger itself has an ASCII
         // identifier character. So "tok" does not match inside "mytoken", while a trigger

@@ -24,7 +24,7 @@ public final class CharacterClassPredicate implements IntPredicate {
                 return Character.UnicodeScript.of(value) == Character.UnicodeScript.HAN;
             }
             case 0: {
-                return ModelResolverKt.isSafeTextChar(value);
+                return ModelResolverKt.isPlainTextCodePoint(value);
             }
             case 1: {
                 return Character.UnicodeScript.of(value) == Character.UnicodeScript.HAN;
@@ -32,7 +32,7 @@ public final class CharacterClassPredicate implements IntPredicate {
             case 2: {
                 // Accepts the same characters as kind 0, plus CJK code points and
                 // DiffusionPromptSyntax characters.
-                return ModelResolverKt.isSafeTextChar(value) || ModelResolverKt.isCjkCodePoint(value) || DiffusionPromptSyntax.syntaxCodePoints.contains(value);
+                return ModelResolverKt.isPlainTextCodePoint(value) || ModelResolverKt.isCjkIdeograph(value) || DiffusionPromptSyntax.syntaxCodePoints.contains(value);
             }
             case 3: {
                 // Format or private-use characters other than line breaks.
@@ -49,7 +49,7 @@ public final class CharacterClassPredicate implements IntPredicate {
                 return Character.UnicodeScript.of(value) == Character.UnicodeScript.HAN;
             }
             case 6: {
-                return TextChecks.fullWidthPunctuation.contains(value) || ModelResolverKt.isSafeTextChar(value) || ModelResolverKt.isCjkCodePoint(value);
+                return TextChecks.fullWidthPunctuation.contains(value) || ModelResolverKt.isPlainTextCodePoint(value) || ModelResolverKt.isCjkIdeograph(value);
             }
         }
     }
