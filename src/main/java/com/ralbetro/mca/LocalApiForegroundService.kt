@@ -13,7 +13,6 @@ import dsh.compat.ForegroundCompat
 import java.io.IOException
 import java.net.InetSocketAddress
 import java.net.ServerSocket
-import java.net.Socket
 
 /**
  * Keeps the process in the foreground while the local API is switched on, and holds the
@@ -63,7 +62,10 @@ class LocalApiForegroundService : Service() {
             acceptThread.start()
         }
 
-        /** Each accepted connection goes to connectionHandler on its own thread; closing the socket ends the loop. */
+        /**
+         * The local API's request handling (its route table, LocalApiRegistry / ServerContext) is not in
+         * this code, so each accepted connection is closed unanswered; closing the socket ends the loop.
+         */
         private fun acceptLoop() {
             while (!serverSocket.isClosed) {
                 val socket = try {
@@ -71,20 +73,7 @@ class LocalApiForegroundService : Service() {
                 } catch (_: IOException) {
                     break
                 }
-                val handler = connectionHandler
-                if (handler == null) {
-                    runCatching { socket.close() }
-                    continue
-                }
-                Thread({
-                    try {
-                        handler(this, socket)
-                    } catch (t: Throwable) {
-                        Log.w(TAG, "Local API connection failed", t)
-                    } finally {
-                        runCatching { socket.close() }
-                    }
-                }, "LocalApiConnection").apply { isDaemon = true }.start()
+                runCatching { socket.close() }
             }
         }
 
@@ -116,11 +105,6 @@ class LocalApiForegroundService : Service() {
         @JvmField
         @Volatile
         var listenerHost: String? = null
-
-        /** Serves one accepted connection (the local API's request handling); null closes connections unanswered. */
-        @JvmField
-        @Volatile
-        var connectionHandler: ((Listener, Socket) -> Unit)? = null
 
         @JvmStatic
         fun isRunning(): Boolean = running
