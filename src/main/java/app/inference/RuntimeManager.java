@@ -127,6 +127,23 @@ public final class RuntimeManager {
         this.state.setValue(notLoadedStats(backend));
     }
 
+    /**
+     * Makes sure the active backend's runtime is at hand and marks the manager initialized, so the
+     * next load finds it ready (CloudSyncBlock's non-zero variants; UnloadModelCoroutine after an unload).
+     */
+    public final void warmUp() {
+        BackendKind backend = this.activeRuntime;
+        requireRuntime(backend);
+        this.initialized = true;
+        record("warmed up " + backend.id);
+    }
+
+    /** warmUp under the static form UnloadModelCoroutine calls. */
+    public static final void warmUp(RuntimeManager manager) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manager, "manager");
+        manager.warmUp();
+    }
+
     /** The saved prompt-prefix states (AppEnvironmentProvider's kind 1 places them); made on first use. */
     public final synchronized PrefixCacheStore prefixStateStore() {
         if (this.prefixStateStore == null) {
