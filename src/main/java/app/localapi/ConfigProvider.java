@@ -161,4 +161,11 @@ public final class ConfigProvider {
         }
         return Unit.INSTANCE;
     }
+
+    /** Sets the given config as the current one (ChatCompletionProbeCoroutine's probe body). */
+    public static void submit(Object newConfig) {
+        synchronized (LOCK) {
+            config = newConfig;
+        }
+    }
 }
