@@ -144,15 +144,15 @@ public final class ActionDispatcher2 implements de.k_2 {
                         if (rejectedResponse != null) {
                             return rejectedResponse;
                         }
-                        ExecutionProfileEntity executionProfileEntity = profileSnapshot.committedProfile;
+                        CandidateProfile executionProfileEntity = profileSnapshot.committedProfile;
                         if (executionProfileEntity == null) {
                             return RuntimeGateway.reject(runtimeGateway, 409, "rollback_not_available", "当前没有 committed profile。");
                         }
-                        // The target is the committed profile's idempotencyKey when set. Otherwise
+                        // The target is the committed profile's parent (parentCommittedProfileId) when set. Otherwise
                         // it is the last known good id, but only if that id differs from the
                         // committed profileId. Example: committed p2 with last known good p1
                         // targets p1, while last known good p2 gives no target and a 409.
-                        String targetProfileId = executionProfileEntity.idempotencyKey;
+                        String targetProfileId = executionProfileEntity.parentCommittedProfileId;
                         if (targetProfileId == null) {
                             ProfilePointersEntity profilePointersEntity = profileSnapshot.pointers;
                             if (profilePointersEntity != null) {

@@ -5,7 +5,7 @@ import sd.Continuation;
 import ud.ContinuationImpl;
 
 public final class BatchProcessContinuation extends ContinuationImpl {
-    public ExecutionProfileEntity batch;
+    public CandidateProfile batch;
     public Iterator iterator;
     public int index;
     public ModelRuntimeProfileRepository owner;

@@ -747,7 +747,7 @@ public final class DatabaseQueryBlock implements de.k_2 {
                 }
                 long createdAt = statement.getLong(createdAtIndex);
                 long updatedAt = statement.getLong(updatedAtIndex);
-                arrayList.add(new ExecutionProfileEntity(profileId, identityKey, revision, parentCommittedProfileId, recordState, verificationLevel, desiredProfileSignature, resolvedLoadSignature, activeLoadedSignature, committedExecutionSignature, runtimeOverrideSignature, effectiveExecutionSignature, resolvedLoadJson, committedExecutionJson, quarantinedOverridesJson, sourceSummaryJson, profileJson, failureStage, failureCode, failureSummary, createdAt, updatedAt));
+                arrayList.add(new CandidateProfile(profileId, identityKey, revision, parentCommittedProfileId, recordState, verificationLevel, desiredProfileSignature, resolvedLoadSignature, activeLoadedSignature, committedExecutionSignature, runtimeOverrideSignature, effectiveExecutionSignature, resolvedLoadJson, committedExecutionJson, quarantinedOverridesJson, sourceSummaryJson, profileJson, failureStage, failureCode, failureSummary, createdAt, updatedAt));
             }
             return arrayList;
         } finally {

@@ -233,7 +233,7 @@ public final class LambdaDispatcher implements UnaryFunction {
             case 1:
                 AgentTaskController agentTaskController = (AgentTaskController) object;
                 ExecutionProfile executionProfile = (ExecutionProfile) object2;
-                ExecutionProfileEntity executionProfileEntity = (ExecutionProfileEntity) object3;
+                CandidateProfile executionProfileEntity = (CandidateProfile) object3;
                 RuntimeProfileFields runtimeProfileFields2 = (RuntimeProfileFields) obj;
                 Intrinsics.checkParameter("state", runtimeProfileFields2);
                 GenerationParams generationParams = runtimeProfileFields2.generation;
@@ -243,7 +243,7 @@ public final class LambdaDispatcher implements UnaryFunction {
                 // The profile is applied to the current generation settings, and the state is
                 // marked committed, compatible, ready and succeeded in the same copy.
                 GenerationParams updatedGeneration = ImageGenerationSupportKt2.applyProfile(generationParams, executionProfile);
-                String rollbackTarget = executionProfileEntity.rollbackTarget;
+                String rollbackTarget = executionProfileEntity.parentCommittedProfileId;
                 AgentRollbackProfile rollbackProfile = null;
                 // A rollback profile is attached only when the entity names a rollback target.
                 if (rollbackTarget != null) {

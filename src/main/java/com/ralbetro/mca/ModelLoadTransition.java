@@ -98,7 +98,7 @@ public final class ModelLoadTransition implements UnaryFunction {
                 ? ProfileRecordState.COMMITTED
                 : ProfileRecordState.NONE;
 
-        ExecutionProfileEntity executionProfileEntity;
+        CandidateProfile executionProfileEntity;
         String verificationLevel;
         // Any missing link in the chain (no activation, no candidate, no verification level) gives
         // SAFE.

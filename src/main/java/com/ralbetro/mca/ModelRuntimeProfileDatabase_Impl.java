@@ -17,7 +17,7 @@ import kotlin.LazyKt;
 
 /**
  * The database Room builds for ModelRuntimeProfileDatabase, written as Room's generator writes
- * it. Columns follow the entities (RuntimeIdentityEntity, ExecutionProfileEntity,
+ * it. Columns follow the entities (RuntimeIdentityEntity, CandidateProfile,
  * ProfilePointersEntity, TuningJobEntity, TuningJournalEntity, CandidateMeasurementEntity,
  * RuntimeResourceBindingEntity, RuntimeInstallationScopeEntity): a String the entity may hold null
  * is a nullable TEXT, booleans are INTEGER 0 or 1.

@@ -8,10 +8,10 @@ import java.util.List;
  */
 public final class PersistedExecutionProfileSnapshot {
 
-    public final ExecutionProfileEntity profile;
+    public final CandidateProfile profile;
     public final List resourceBindings;
 
-    public PersistedExecutionProfileSnapshot(ExecutionProfileEntity profile, List resourceBindings) {
+    public PersistedExecutionProfileSnapshot(CandidateProfile profile, List resourceBindings) {
 
         this.profile = profile;
         this.resourceBindings = resourceBindings;

@@ -10,8 +10,8 @@ public final class PersistedModelRuntimeSummary {
     public final String modelId;
     public final String identityKey;
     public final ProfilePointersEntity pointers;
-    public final ExecutionProfileEntity activeProfile;
-    public final ExecutionProfileEntity pendingProfile;
+    public final CandidateProfile activeProfile;
+    public final CandidateProfile pendingProfile;
     public final TuningJobEntity activeJob;
 
     /**
@@ -19,7 +19,7 @@ public final class PersistedModelRuntimeSummary {
      * becomes activeProfile and the second becomes pendingProfile, so swapping them compiles
      * silently.
      */
-    public PersistedModelRuntimeSummary(String modelId, String identityKey, ProfilePointersEntity modelRepository, ExecutionProfileEntity executionProfileEntity, ExecutionProfileEntity executionProfileEntity2, TuningJobEntity tuningJobEntity) {
+    public PersistedModelRuntimeSummary(String modelId, String identityKey, ProfilePointersEntity modelRepository, CandidateProfile executionProfileEntity, CandidateProfile executionProfileEntity2, TuningJobEntity tuningJobEntity) {
         ee.l_2.i("modelId", modelId);
         ee.l_2.i("identityKey", identityKey);
         this.modelId = modelId;
@@ -65,9 +65,9 @@ public final class PersistedModelRuntimeSummary {
         // Each nullable field adds 0 when null and is then multiplied by 31. With all four null
         // the result is keyHash * 29791, which is 31 cubed.
         int hashCode = (keyHash + (modelRepository == null ? 0 : modelRepository.hashCode())) * 31;
-        ExecutionProfileEntity executionProfileEntity = this.activeProfile;
+        CandidateProfile executionProfileEntity = this.activeProfile;
         int hashCode2 = (hashCode + (executionProfileEntity == null ? 0 : executionProfileEntity.hashCode())) * 31;
-        ExecutionProfileEntity executionProfileEntity2 = this.pendingProfile;
+        CandidateProfile executionProfileEntity2 = this.pendingProfile;
         int hashCode3 = (hashCode2 + (executionProfileEntity2 == null ? 0 : executionProfileEntity2.hashCode())) * 31;
         TuningJobEntity tuningJobEntity = this.activeJob;
         return hashCode3 + (tuningJobEntity != null ? tuningJobEntity.hashCode() : 0);
