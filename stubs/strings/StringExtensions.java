@@ -4,4 +4,9 @@ package strings;
 public class StringExtensions extends text.StringOps {
     protected StringExtensions() {
     }
+
+    /** trim(vararg chars): drops the given characters from both ends. */
+    public static String trim(String s, char... chars) {
+        return kotlin.text.StringsKt.trim(s, chars);
+    }
 }

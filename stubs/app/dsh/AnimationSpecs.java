@@ -9,6 +9,11 @@ public final class AnimationSpecs {
     /** animateContentSize's default spring: no bounce, medium-low stiffness, a one-pixel IntSize threshold. */
     public static final MotionSpec contentSizeSpring = new MotionSpec(1f, 400f, new g3.l_2(1L | (1L << 32)));
 
+    /** Float.VectorConverter: a float to a one-dimensional vector and back. */
+    public static final animation.VectorConverter floatConverter = new animation.VectorConverter(
+            de.k_2.of(value -> new o.k_2(((Number) value).floatValue())),
+            de.k_2.of(vector -> ((o.o_2) vector).a(0)));
+
     private AnimationSpecs() {
     }
 
