@@ -13,11 +13,11 @@ import java.io.InputStream;
  */
 public final class ComponentStreamOpener implements ValueSupplier {
     public final int kind;
-    public final CacheEntry context;
+    public final ModelIndex context;
     public final String componentName;
     public final Uri uri;
 
-    public ComponentStreamOpener(CacheEntry cacheEntry, Uri uri, String componentName, int kind) {
+    public ComponentStreamOpener(ModelIndex cacheEntry, Uri uri, String componentName, int kind) {
         this.kind = kind;
         this.context = cacheEntry;
         this.uri = uri;
