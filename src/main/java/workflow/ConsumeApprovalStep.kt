@@ -13,7 +13,7 @@ import agent.approval.ExpiredState
 import agent.approval.NotApprovedState
 import agent.approval.NotFoundResult
 import agent.approval.Rejected
-import agent.approval.ResolutionOutcome
+import agent.approval.CheckKind
 import app.agent2.AgentApprovalEntity
 import app.agent2.EntityMappers
 import app.inference.ModelUtils
@@ -31,7 +31,7 @@ public suspend fun consumeApprovalStep(
     ownerRunEpoch: Long,
     policyVersion: Long,
     nowMillis: Long,
-): ResolutionOutcome {
+): CheckKind {
     val current = service.approvalDao.findCommandResult(approvalId)
         ?: return NotFoundResult
     val approval = current.toApproval()
@@ -75,7 +75,7 @@ public suspend fun consumeApprovalStep(
                     // The row is re-read after the transaction. requireNotNull throws if it
                     // disappeared in between.
                     val consumed = requireNotNull(service.approvalDao.findCommandResult(approvalId))
-                    ConsumedState(EntityMappers.toArtifactRecord(consumed), nowMillis)
+                    ConsumedState(EntityMappers.toApprovalRecord(consumed), nowMillis)
                 } else {
                     // The update did not apply; report the state the row is in now.
                     val latest = service.approvalDao.findCommandResult(approvalId)

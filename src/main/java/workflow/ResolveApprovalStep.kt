@@ -91,7 +91,7 @@ public suspend fun resolveApprovalStep(
     }
     // requireNotNull throws if the row vanished after the transaction.
     val resolved = requireNotNull(service.approvalDao.findCommandResult(approvalId))
-    return ResolvedApproval(EntityMappers.toArtifactRecord(resolved))
+    return ResolvedApproval(EntityMappers.toApprovalRecord(resolved))
 }
 
 private fun AgentApprovalEntity.toApproval(): Approval = Approval(

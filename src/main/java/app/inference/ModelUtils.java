@@ -279,6 +279,16 @@ public final class ModelUtils {
         return runInTransaction(db, readOnly, inTransaction, block);
     }
 
+    /**
+     * Room's withTransaction for Kotlin callers that pass the work as a lambda (ResolveApprovalStep,
+     * ConsumeApprovalStep): runs block inside a transaction of db and gives its value.
+     */
+    @SuppressWarnings("unchecked")
+    public static final <R> R runTransactionSuspend(RoomDatabase db, boolean readOnly, boolean inTransaction, Function0<? extends R> block) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(block, "block");
+        return (R) runInTransaction(db, readOnly, inTransaction, (kotlin.jvm.functions.Function1<Object, Object>) connection -> block.invoke());
+    }
+
     // ---- compose -----------------------------------------------------------------------------
 
     /** DisposableEffect(key1, key2, effect); key3 is unused by its callers (null). */
