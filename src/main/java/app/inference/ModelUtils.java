@@ -289,6 +289,15 @@ public final class ModelUtils {
         return (R) runInTransaction(db, readOnly, inTransaction, (kotlin.jvm.functions.Function1<Object, Object>) connection -> block.invoke());
     }
 
+    /**
+     * Room's performSuspending for Kotlin callers that pass a connection block (RetryDelayCoroutine,
+     * PrefetchLambda): the work runs at once on the caller's thread, and its value is the result.
+     */
+    public static final Object runTransactionSuspend(RoomDatabase db, boolean readOnly, boolean inTransaction,
+            kotlin.jvm.functions.Function1<?, ?> block) {
+        return runInTransaction(db, readOnly, inTransaction, block);
+    }
+
     // ---- compose -----------------------------------------------------------------------------
 
     /** DisposableEffect(key1, key2, effect); key3 is unused by its callers (null). */

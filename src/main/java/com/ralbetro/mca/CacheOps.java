@@ -14,7 +14,7 @@ import java.util.stream.Stream;
  * CacheCleanupFilter (isRemovable), ImageActionHandler (fileExists on a folder's manifest.json),
  * LocalImageModelUtils (findComponentFile for a bundle's controlnet.bin) and
  * AssistantImageToolController (isTerminal before a generated-image result is reported),
- * RuntimeProfileLoader and MultiStepContinuation (currentInstallationId).
+ * RuntimeProfileLoader and MultiStepContinuation (currentInstallationId), RetryDelayCoroutine (lookup).
  */
 public final class CacheOps {
 
@@ -89,6 +89,18 @@ public final class CacheOps {
      */
     public static String currentInstallationId(RuntimeProfileStore repository, long now) {
         return RuntimeInstallationScopeKt.currentInstallationId(repository, now);
+    }
+
+    /**
+     * Prunes the runtime-profile store (RetryDelayCoroutine.lookup): rejected profiles last updated
+     * before cutoffMillis that nothing names any more, then the measurements and resource bindings
+     * of profiles that are gone; each in its own transaction, in that order.
+     */
+    public static Object lookup(RuntimeProfileStore store, long cutoffMillis) {
+        app.inference.ModelUtils.runInTransaction(store.dao.database, false, true, new androidx.compose.runtime.b_2(5, cutoffMillis));
+        app.inference.ModelUtils.runInTransaction(store.dao.database, false, true, new McaStepFunction(24));
+        app.inference.ModelUtils.runInTransaction(store.dao.database, false, true, new McaStepFunction(25));
+        return kotlin.Unit.INSTANCE;
     }
 
     // Re-entry point of ReconcileAssetsContinuation's saved frame; no first call of it exists in this code, so a
