@@ -30,7 +30,7 @@ public final class ImportPickers implements FeedObserver {
 
     /** Launch the ZIP picker restricted to ZIP/octet-stream MIME types. */
     @Override
-    public final void onSnapshot(de.k_2 onResult) {
+    public final void onSnapshot(app.callbacks.UnaryFunction onResult) {
         zipState.setValue(onResult);
         // Both the ZIP and the generic binary MIME type are offered.
         String[] mime = new String[]{"application/zip", "application/octet-stream"};

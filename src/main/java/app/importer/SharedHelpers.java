@@ -261,4 +261,13 @@ public class SharedHelpers {
         return androidx.room.RoomDatabaseKt.withTransaction(database, (kotlin.jvm.functions.Function1) block,
                 (kotlin.coroutines.Continuation) continuation);
     }
+
+    /**
+     * Re-entry point of ImportContinuation's saved frame (the world book import, session and
+     * request kept in its fields). No first call of runImport exists in this code, so a frame can
+     * only reach it if it was never started, which is an error.
+     */
+    public static Object runImport(Object manager, Object request, sd.d_2 frame) {
+        throw new IllegalStateException("runImport was resumed without having been started");
+    }
 }
