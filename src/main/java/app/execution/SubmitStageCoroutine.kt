@@ -1,6 +1,7 @@
 package app.execution
 
-import com.ralbetro.mca.McaServiceHub
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import app.video.RunStateUpdateTask
 import video.model.PipelineStage
 
@@ -25,13 +26,13 @@ class SubmitStageCoroutine(
         val store = executor.store
         executor.transitionToStage(jobId, nodeId, nextStage)
         val at = executor.clock()
-        McaServiceHub.runTask(RunStateUpdateTask(store, jobId, nodeId, nextStage, newStart, newEnd, at))
+        withContext(Dispatchers.IO) { RunStateUpdateTask(store.runStore, jobId, nodeId, nextStage, newStart, newEnd, at).b() }
         // Cleared only after the update task has received these values, so a later call cannot
         // reuse them.
         stage = null
         pendingStart = null
         pendingEnd = null
-        executor.refreshAttemptState()
+        executor.refreshAttempts()
         return
     }
 }

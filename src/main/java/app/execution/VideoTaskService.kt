@@ -61,7 +61,7 @@ class VideoTaskService(
     /**
      * All timestamps for runs and events come from this wall-clock source.
      */
-    private val clock: () -> Long = System::currentTimeMillis
+    internal val clock: () -> Long = System::currentTimeMillis
     internal val mutex = Mutex()
     /**
      * Read synchronously at construction, so this covers only runs that were unfinished before
@@ -669,7 +669,7 @@ class VideoTaskService(
         }
     }
 
-    private suspend fun refreshAttempts() {
+    internal suspend fun refreshAttempts() {
         // Unknown stage and error names fall back to NONE and null. State and resource names go
         // through valueOf and throw if unrecognised.
         _attempts.value = store.listRuns().map { VideoRunStore.toRow(it) }.map { row ->

@@ -3,6 +3,7 @@
 package app.inference
 
 import app.util.toIntOrNullLegacy
+import app.callbacks.ValueSupplier
 import com.google.ai.edge.litertlm.Backend
 import com.google.ai.edge.litertlm.Conversation
 import com.google.ai.edge.litertlm.EngineConfig
@@ -28,7 +29,7 @@ internal fun LiteRtLmEngine.closeConversation(current: Conversation): Boolean {
     // A thrown exception is treated the same as a refused cancellation: the conversation counts as
     // not closed.
     val closed = runCatching {
-        cancelHolder.isAvailable() && cancelHolder.runExclusively(DeviceScope(this, current))
+        cancelHolder.awaitIdle() && cancelHolder.runExclusive(ValueSupplier.of { current.close<Any?>() })
     }.getOrElse { return@getOrElse false }
     if (!closed) {
         needsRecovery = true
@@ -81,8 +82,8 @@ internal fun toRequestOptions(
     // 1.0, temperature -0.5 becomes 0.0, and a null seed becomes 0.
     val sampler = if (constrainedSampler) null else SamplerParams(
         topK = params.topK.coerceAtLeast(1),
-        topP = params.topP.coerceIn(0.0, 1.0),
-        temperature = params.temperature.coerceAtLeast(0.0),
+        topP = params.topP.toDouble().coerceIn(0.0, 1.0),
+        temperature = params.temperature.toDouble().coerceAtLeast(0.0),
         seed = params.seed ?: 0,
     )
     val options = LiteRtGenerationConfiguration(
@@ -96,7 +97,7 @@ internal fun toRequestOptions(
             reasoningEnabled,
             if (reasoningEnabled) params.thinkingBudget() else 0,
         ),
-        params.maxOutputTokens(),
+        params.derivedOutputLimit(),
     )
     return options
 }

@@ -1,0 +1,61 @@
+/*
+ * Checks a local generation's parameters before the LiteRT-LM path maps them, and writes the
+ * record of what was asked for against what the engine was given. Worked out from LiteRtSupport:
+ * toRequestOptions checks the params before it clamps them into the SDK's sampler, penalty and
+ * thinking settings; toRequestJson hands over the requested JSON, the effective values, the
+ * fields the engine leaves at its own defaults (each with its reason) and the notes on how the
+ * values were brought into the SDK's ranges.
+ */
+package app.inference
+
+import org.json.JSONObject
+
+internal object ErrorResult {
+    /**
+     * Rejects parameters that no backend can use: a context or output length below 1, or a
+     * sampler or penalty value that is not a finite number. Values that are merely out of range
+     * are left to the caller, which clamps them.
+     */
+    fun checkParams(params: GenerationParams) {
+        require(params.contextLength >= 1) { "contextLength must be at least 1: ${params.contextLength}" }
+        require(params.nPredict >= 1) { "nPredict must be at least 1: ${params.nPredict}" }
+        requireFinite("temperature", params.temperature)
+        requireFinite("topP", params.topP)
+        requireFinite("minP", params.minP)
+        requireFinite("repeatPenalty", params.repeatPenalty)
+        requireFinite("presencePenalty", params.presencePenalty)
+        requireFinite("frequencyPenalty", params.frequencyPenalty)
+    }
+
+    private fun requireFinite(name: String, value: Float) {
+        require(value.isFinite()) { "$name must be a finite number: $value" }
+    }
+
+    /**
+     * The configuration record: the native backend and the delegate it ran on, the requested
+     * configuration (as JSON when it parses, else as the text given), the effective values, the
+     * source of those values, the fields left at the engine's defaults with the reason for each,
+     * and the per-field diagnostics.
+     */
+    fun buildConfiguration(
+        nativeBackend: BackendKind,
+        backend: String,
+        requestedConfigurationJson: String,
+        effectiveJson: JSONObject,
+        source: String,
+        additionalProperties: Map<String, String>,
+        diagnostics: Map<String, String>,
+    ): JSONObject {
+        val requested: Any = requestedConfigurationJson.takeIf { it.isNotBlank() }
+            ?.let { text -> runCatching { JSONObject(text) }.getOrNull() ?: text }
+            ?: JSONObject.NULL
+        return JSONObject()
+            .put("nativeBackend", nativeBackend.name)
+            .put("backend", backend)
+            .put("requested", requested)
+            .put("effective", effectiveJson)
+            .put("source", source)
+            .put("notApplied", JSONObject(additionalProperties))
+            .put("diagnostics", JSONObject(diagnostics))
+    }
+}
