@@ -1,13 +1,16 @@
 package text.buffer;
 
 import agent.AgentEvent;
+import agent.AgentTask;
 import java.util.Comparator;
 
 /**
  * The shrinker's merged comparators, picked by kind. Worked out from TimelineBuilder: kind 19 puts a run's events in
- * the order they were logged (their sequence), which the timeline's grouping relies on.
+ * the order they were logged (their sequence), which the timeline's grouping relies on. From PagedListMerger (as
+ * TaskComparator): kind 22 orders agent tasks as the task pages come (TaskQuery: updatedAt DESC, taskId DESC), so a
+ * merged list keeps the paging order.
  */
-public final class OrderComparator implements Comparator {
+public class OrderComparator implements Comparator {
     public final int kind;
 
     public OrderComparator(int kind) {
@@ -19,6 +22,12 @@ public final class OrderComparator implements Comparator {
         switch (this.kind) {
             case 19:
                 return Long.compare(((AgentEvent) a).sequence, ((AgentEvent) b).sequence);
+            case 22: {
+                AgentTask first = (AgentTask) a;
+                AgentTask second = (AgentTask) b;
+                int byUpdate = Long.compare(second.updatedAtMillis, first.updatedAtMillis);
+                return byUpdate != 0 ? byUpdate : second.taskId.compareTo(first.taskId);
+            }
             default:
                 throw new IllegalStateException("OrderComparator kind " + this.kind);
         }
