@@ -6,14 +6,17 @@ import androidx.room.RoomDatabase
 import androidx.room.util.appendPlaceholders
 import androidx.room.util.performInTransactionSuspending
 import androidx.room.util.performSuspending
-import queries.ScopedListStatement
-import statements.InsertAdapter
-import statements.KeyedStatement
-import statements.PairStatement
-import statements.TimestampStatement
+import app.importer.DatabaseQueryBlock as ScopedListStatement
+import app.agent2.EntityInsertBinder as InsertAdapter
+import app.agent2.ChatStoreOperation as KeyedStatement
+import app.agent2.StoreAction as PairStatement
+import app.agent2.AgentTransaction as TimestampStatement
 import statements.TransactionBlock
 import statements.UpdateAdapter
 import transactions.BatchTransaction
+import com.ralbetro.mca.DatabaseQueryFunction as ListArgStatement
+import com.ralbetro.mca.ErrorBlock as PlainStatement
+import com.ralbetro.mca.StoreOperation as IdStatement
 
 // Room data access for chat sessions, assistants, memory and knowledge bases.
 internal class RuntimeProfileService(
