@@ -2,6 +2,7 @@ package app.chat3;
 
 import androidx.compose.runtime.MutableState;
 import app.ui2.ModelSource;
+import com.ralbetro.mca.ScopeKind;
 
 /**
  * One handler serves many call sites. `kind` is fixed at construction and picks a single action,
@@ -62,15 +63,15 @@ public final class StateActionHandler implements de.a_2 {
                 return nd.a0_2.a;
             case 8:
                 this.state.setValue(Boolean.FALSE);
-                this.onValue.c(MemoryScope.GLOBAL);
+                this.onValue.c(ScopeKind.GLOBAL);
                 return nd.a0_2.a;
             case 9:
                 this.state.setValue(Boolean.FALSE);
-                this.onValue.c(MemoryScope.ASSISTANT);
+                this.onValue.c(ScopeKind.ASSISTANT);
                 return nd.a0_2.a;
             case 10:
                 this.state.setValue(Boolean.FALSE);
-                this.onValue.c(MemoryScope.CHAT);
+                this.onValue.c(ScopeKind.CHAT);
                 return nd.a0_2.a;
             case 11:
                 this.onValue.c(((Number) this.state.getValue()).intValue());
