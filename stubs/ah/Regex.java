@@ -13,4 +13,9 @@ public class Regex extends o_2 implements app.text.TextRegex {
     public Regex(String pattern, p_2 option) {
         super(pattern, option);
     }
+
+    /** replace(input, transform) under its long name (h). */
+    public String replace(CharSequence input, kotlin.jvm.functions.Function1 transform) {
+        return h(input, transform);
+    }
 }
