@@ -43,16 +43,8 @@ class EntryLoader(
             val current = result.request
 
             // Only the result for the request still awaited is delivered.
-            if (entry != null &&
-                entry.version == current.version &&
-                entry.key == current.key &&
-                entry.offset == current.offset &&
-                entry.length == current.length &&
-                entry.style == current.style &&
-                entry.width == current.width &&
-                entry.displayContent == current.displayContent &&
-                entry.fullContent == current.fullContent
-            ) {
+            // The request's equals compares every field, the texts included.
+            if (entry != null && entry == current) {
                 // Clearing here stops a second identical request from delivering again.
                 lastEntry = null
                 listener.notify(result)
