@@ -7,7 +7,7 @@ package com.ralbetro.mca;
 public final class GoContinuation extends ud.c_2 {
     public Object result;
     public ModelRepository repository;
-    public ChatConnection connection;
+    public SdxlWorkerClient connection;
     public int label;
 
     @Override

@@ -49,4 +49,9 @@ public final class ReconciliationRunner {
     public static Object reconcile(Object a, Object b, Object c, Object d, Object e, long f, sd.d_2 frame) {
         throw new IllegalStateException("reconcile was resumed without having been started");
     }
+
+    // Re-entry point of GoContinuation's saved frame; likewise never first called here.
+    public static Object run(Object a, Object b, Object c, long d, Object e, sd.d_2 frame) {
+        throw new IllegalStateException("run was resumed without having been started");
+    }
 }
