@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 /**
  * Ready state holding a bitmap. hashCode dereferences it, so the bitmap must be non-null there.
  */
-public final class ReadyState2 implements ReadyState {
+public final class ReadyState2 implements imagegen.ImageReadiness {
    public final Bitmap bitmap;
 
    public ReadyState2(Bitmap bitmap) {
