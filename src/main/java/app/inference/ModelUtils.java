@@ -298,6 +298,29 @@ public final class ModelUtils {
         return runInTransaction(db, readOnly, inTransaction, block);
     }
 
+    /**
+     * Room's withTransaction for Kotlin callers that hand a suspend block and the database
+     * (PageListLoader, TextualInversionQueryCoroutine): runs the block to its end inside one
+     * transaction of db (as androidx.room.util.performInTransactionSuspending does) and gives its value.
+     */
+    @SuppressWarnings("unchecked")
+    public static final Object runInTransactionSuspend(Object block, RoomDatabase db) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(block, "block");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(db, "db");
+        SupportSQLiteDatabase database = db.getOpenHelper().getWritableDatabase();
+        database.beginTransaction();
+        try {
+            // The block is a suspend lambda (a Function1 of its continuation at run time): it is
+            // started with runBlocking's continuation, which it resumes when it suspends.
+            Object result = kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                    (scope, continuation) -> ((kotlin.jvm.functions.Function1<Object, Object>) block).invoke(continuation));
+            database.setTransactionSuccessful();
+            return result;
+        } finally {
+            database.endTransaction();
+        }
+    }
+
     // ---- compose -----------------------------------------------------------------------------
 
     /** DisposableEffect(key1, key2, effect); key3 is unused by its callers (null). */

@@ -1,0 +1,33 @@
+package com.ralbetro.mca
+
+import androidx.room.RoomDatabase
+import java.util.WeakHashMap
+
+/*
+ * How callers reach the chat database's DAO (RuntimeProfileService) and its loaders: the DAO of a
+ * McaRoomDatabase by the names TextualInversionQueryCoroutine (chatDao) and PageListLoader
+ * (profileService) ask for it, its database under the name PrefetchLambda, PageListLoader and
+ * TextualInversionQueryCoroutine read, and the companion's loaders in the instance form
+ * ImageJobContinuation calls.
+ */
+
+private val chatDaos = WeakHashMap<McaRoomDatabase, RuntimeProfileService>()
+
+/** The database's chat DAO, made on first use and kept while the database lives. */
+internal fun McaRoomDatabase.chatDao(): RuntimeProfileService =
+    synchronized(chatDaos) { chatDaos.getOrPut(this) { RuntimeProfileService(this) } }
+
+internal fun McaRoomDatabase.profileService(): RuntimeProfileService = chatDao()
+
+/** The database the DAO runs its statements on. */
+internal val RuntimeProfileService.database: RoomDatabase
+    get() = dataSource
+
+internal suspend fun RuntimeProfileService.loadSessionHistories(): List<ChatSessionRecord> =
+    RuntimeProfileService.loadSessionHistories(this)
+
+internal suspend fun RuntimeProfileService.loadIndexJobs(): List<IndexJobRecord> =
+    RuntimeProfileService.loadIndexJobs(this)
+
+internal suspend fun RuntimeProfileService.loadKnowledgeBaseRecords(): List<KnowledgeBaseRecord> =
+    RuntimeProfileService.loadKnowledgeBaseRecords(this)
