@@ -77,7 +77,7 @@ public final class ResponseCollector implements EventEmitter {
             if (chatEvent instanceof Chunk) {
               Chunk chunk = (Chunk) chatEvent;
               String reasoningChunk = chunk.reasoning;
-              String contentChunk = chunk.content;
+              String contentChunk = chunk.text;
               state.element = chunk.stats;
               // Empty strings are skipped; appending them would leave the builders unchanged
               // anyway.
@@ -130,7 +130,7 @@ public final class ResponseCollector implements EventEmitter {
             if (chatEvent instanceof Chunk) {
               Chunk chunk = (Chunk) chatEvent;
               state.element = chunk.stats;
-              text.append(chunk.content);
+              text.append(chunk.text);
               reasoning.append(chunk.reasoning);
             } else if (chatEvent instanceof Done) {
               state.element = ((Done) chatEvent).stats;

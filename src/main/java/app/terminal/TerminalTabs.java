@@ -12,7 +12,7 @@ import checks.Checks;
 
 import format.BooleanLabelAppender;
 
-import lambdas.CapturedFunction;
+import app.work.dao.WorkSpecQuery;
 
 import text.StringUtils;
 
@@ -111,7 +111,7 @@ public final class TerminalTabs {
         } else {
             // An id with no matching tab leaves the tabs unchanged, since updateTab then returns
             // this.
-            return this.updateTab(new CapturedFunction(sessionId, 27), id);
+            return this.updateTab(new WorkSpecQuery(sessionId, 27), id);
         }
     }
     

@@ -19,6 +19,10 @@ public class e_2 {
         throw new UnsupportedOperationException("stand-in: e_2.i");
     }
 
+    public <R> R n(Object p0, Object p1, long p2) {
+        throw new UnsupportedOperationException("stand-in: e_2.n");
+    }
+
     public <R> R r() {
         throw new UnsupportedOperationException("stand-in: e_2.r");
     }
