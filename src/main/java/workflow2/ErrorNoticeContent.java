@@ -3,7 +3,7 @@ package workflow2;
 import androidx.compose.runtime.l0_2;
 import androidx.compose.runtime.n1_2;
 
-import app.adb.f0_2;
+import k2.f0_2;
 
 import nd.a0_2;
 
