@@ -177,7 +177,7 @@ internal class ModelAgentRunner(
             else "attempt cancelled before engine stop")
     }
 
-    private suspend fun notifyStop(attempt: AgentModelAttemptRef, requestId: String, timeoutMs: Long): SettleResult = try {
+    internal suspend fun notifyStop(attempt: AgentModelAttemptRef, requestId: String, timeoutMs: Long): Outcome = try {
         engineWaiter.awaitStopSettlement(attempt, requestId, timeoutMs)
     } catch (e2: CancellationException) {
         throw e2
@@ -255,18 +255,18 @@ internal class ModelAgentRunner(
      * With no model loaded any more, the native session that held the attempt has ended,
      * so any earlier proof is upgraded to a confirmed one.
      */
-    internal fun reconcileProof(attempt: AgentModelAttemptRef, proof: SettleResult): SettleResult {
+    internal fun reconcileProof(attempt: AgentModelAttemptRef, proof: Outcome): Outcome {
         // reconcileProof is a no-op while a profile is still active. Otherwise the elapsed time of
         // the earlier proof is carried into the upgraded one, or 0 for Unknown.
         if (host.engine.activeProfile() != null) return proof
         val previous = when (proof) {
             is Confirmed -> "confirmed"
-            is TimedOut2 -> "engine wait timed out after ${proof.waitedMs}ms"
+            is TimedOut2 -> "engine wait timed out after ${proof.waitedMillis}ms"
             is Unknown -> proof.reason.take(160)
         }
         val elapsedMs = when (proof) {
-            is Confirmed -> proof.elapsedMs
-            is TimedOut2 -> proof.waitedMs
+            is Confirmed -> proof.waitedMillis
+            is TimedOut2 -> proof.waitedMillis
             is Unknown -> 0L
         }
         return Confirmed("the engine reports no loaded model, so the native session " +
@@ -309,7 +309,7 @@ internal class ModelAgentRunner(
         }
     }
 
-    internal fun notifyResult(attempt: AgentModelAttemptRef, outcome: SettleOutcome, stopRequested: Boolean) {
+    internal fun notifyResult(attempt: AgentModelAttemptRef, outcome: SettleResult, stopRequested: Boolean) {
         val listener = resultListener ?: return
         runCatching { listener.onSettled(attempt, outcome, stopRequested) }
     }
@@ -507,7 +507,7 @@ internal class ModelAgentRunner(
         return stopped
     }
 
-    private companion object {
+    internal companion object {
         const val TAG = "McaAgentDiag"
         /**
          * Shown to the user in whole seconds: 120_000 / 1000 = 120.

@@ -3,5 +3,5 @@ package agent.lease;
 /**
  * Marker type shared by Confirmed, TimedOut2 and Unknown.
  */
-public interface Outcome {
+public sealed interface Outcome permits Confirmed, TimedOut2, Unknown {
 }

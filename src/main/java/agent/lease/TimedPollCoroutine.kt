@@ -15,7 +15,7 @@ internal suspend fun pollUntilSettled(
 ) {
     // nanoTime is monotonic, so wall-clock changes cannot move the deadline. For example, a
     // watchdogMs of 5000 puts the deadline 5,000,000,000 ns ahead.
-    val deadline = System.nanoTime() + engine.watchdogMs * 1_000_000L
+    val deadline = System.nanoTime() + ModelAgentRunner.drainWindowMs * 1_000_000L
     var remainMs = (deadline - System.nanoTime()) / 1_000_000L
     if (remainMs <= 0L) return
 
@@ -25,10 +25,10 @@ internal suspend fun pollUntilSettled(
         remainMs = (deadline - System.nanoTime()) / 1_000_000L
         // Each proof wait is capped by engineWaitMs and by the time left, so it cannot run past
         // the deadline.
-        val slice = minOf(remainMs, engine.engineWaitMs)
+        val slice = minOf(remainMs, ModelAgentRunner.engineWaitMs)
         if (slice <= 0L) return
 
-        var next = engine.waitEngineProof(attempt, sessionId, slice)
+        var next = engine.notifyStop(attempt, sessionId, slice)
         if (next !is Confirmed) next = engine.reconcileProof(attempt, next)
         val settled = (next as? Confirmed)
         if (settled != null) {

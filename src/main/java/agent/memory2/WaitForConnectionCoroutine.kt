@@ -16,6 +16,6 @@ fun waitForConnection(
     autoEvictAfter: Long,
     pid: Int
 ): suspend () -> Any? = {
-    val dao = support.dao as MemoryDaoImpl
+    val dao = support.dao as MemoryTableHolder
     ModelUtils.runOnDatabase(dao.database, false, true, MemoryRevokeUpdate(pid, autoEvictAfter, appVersion, connectionType, machineId))
 }
