@@ -6,7 +6,7 @@ import app.chat4.ProviderSelector
 import app.chat4.ServiceAction
 import com.ralbetro.api.local.LocalApiControlResult
 import com.ralbetro.core.modelstore.ModelManifest
-import com.ralbetro.core.tuning.UserPreference
+import app.diagnostics.UserPreference
 import app.inference.RuntimeManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
