@@ -48,7 +48,7 @@ public final class SkillInstaller {
         McaServiceHub archiveReader = new McaServiceHub(runtimeStore, defaultValueProvider);
         this.skillStore = skillManager;
         this.snapshotStore = runtimeStore;
-        this.clock = ActionCallback.DEFAULT;
+        this.clock = SnapshotDefaults.CLOCK;
         this.eventSink = runEventLauncher;
         this.cache = defaultValueProvider;
         this.archiveReader = archiveReader;
@@ -110,7 +110,7 @@ public final class SkillInstaller {
                         if (((SourceFile) next).path.equals("SKILL.md")) {
                             // The stream is closed on both paths. On failure, close errors are
                             // attached to the original error as suppressed.
-                            Closeable closeable = (Closeable) ((SourceFile) next).source.openStream();
+                            Closeable closeable = (Closeable) ((SourceFile) next).source.invoke();
                             try {
                                 skillBytes = McaServiceHub.readSkillMarkdown((InputStream) closeable);
                             } catch (Throwable error) {
