@@ -10,4 +10,8 @@ public class StringOps extends StringUtils {
     public static boolean startsWith(String s, String prefix, boolean ignoreCase) {
         return StringsKt.startsWith(s, prefix, ignoreCase);
     }
+
+    public static boolean endsWith(String s, String suffix, boolean ignoreCase) {
+        return StringsKt.endsWith(s, suffix, ignoreCase);
+    }
 }
