@@ -62,8 +62,8 @@ public final class NameList implements QuaternaryFunction {
             composerImpl.d0(1944213429);
             CloudApiUiState style = this.style;
             boolean $dirty3 = this.selectable;
-            // When selectable is true the current value is selectedOption, otherwise selectedName.
-            String current = $dirty3 ? style.selectedOption : style.selectedName;
+            // When selectable is true the current value is the image model, otherwise the chat model.
+            String current = $dirty3 ? style.imageModel : style.chatModel;
             u2.m0_2 valueStyle = ((AppColors) composerImpl.k(LocalTypography.Current)).valueStyle;
             // The row matching current gets o0 weight, every other row gets X.
             y2.k_2 weight = ee.l_2.e(string, current) ? y2.k_2.o0 : y2.k_2.X;
@@ -78,7 +78,7 @@ public final class NameList implements QuaternaryFunction {
                 it = new ToggleCallbackAction(this.selectable, this.onPick, string, this.onDelete, mutableState);
                 composerImpl.n0(it);
             }
-            TextComposables.Text(string, LayoutHelpers.padded(ClickableModifiers.clickable(fillMaxWidthFraction, false, null, null, (ValueSupplier) it, 15), 4, 10), 0L, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0, valueStyle, $composer, 0, 0, 131004);
+            TextComposables.Text(string, LayoutHelpers.padding(ClickableModifiers.clickable(fillMaxWidthFraction, false, null, null, (ValueSupplier) it, 15), 4, 10), 0L, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0, valueStyle, $composer, 0, 0, 131004);
             composerImpl.q(false);
         } else {
             composerImpl.X();
