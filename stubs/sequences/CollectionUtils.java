@@ -2,6 +2,11 @@
 package sequences;
 
 public class CollectionUtils extends app.task.CollectionUtils {
+    /** list.asSequence().map(transform), keeping the list and the mapping (ErrorFactory reads both). */
+    public static LazyKeyMap mapLazily(Iterable iterable, kotlin.jvm.functions.Function1 transform) {
+        return new LazyKeyMap(iterable, transform);
+    }
+
     protected CollectionUtils() {
     }
 }

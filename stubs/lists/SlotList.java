@@ -1,0 +1,7 @@
+/** Stands for Kotlin's ListBuilder under the name lists.SlotList (extends pd.MutableFileList). */
+package lists;
+
+public class SlotList<E> extends pd.MutableFileList<E> {
+    public SlotList() {
+    }
+}
