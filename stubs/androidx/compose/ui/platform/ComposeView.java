@@ -9,7 +9,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Recomposer;
 import androidx.compose.ui.node.LayoutNode;
 
-public class ComposeView extends FrameLayout implements Recomposer.Host {
+public class ComposeView extends FrameLayout implements Recomposer.Host, androidx.compose.ui.node.Owner {
     /** Passes run one after another without an outside event before the host stops asking (a state written on every pass). */
     private static final int MAX_CHAINED = 100;
     private static ComposeView current;
