@@ -52,4 +52,24 @@ public final class ModelLoadController {
                 cancelled.get(), options.toJson().toString(), null, null, null, null, null, 0, 0L, 0, 0, 0, false, 0, 0, 0L, 0, 0, 0L,
                 null, 536869888));
     }
+
+    /**
+     * Records a model load's outcome on the profile fields: the stats, and the loaded model's id
+     * and name (the file name of the stats' model path, else the id) when it loaded, or neither
+     * when it did not. Everything else is kept. Worked out from LoadStateReducer, which then
+     * settles busy and the lifecycle itself.
+     */
+    public static RuntimeProfileFields withRuntimeStats(RuntimeProfileFields fields, app.inference.RuntimeStats stats, String modelId) {
+        String loadedId = null;
+        String loadedName = null;
+        if (stats.loaded) {
+            loadedId = modelId;
+            String path = stats.modelPath;
+            String fileName = path == null ? "" : path.substring(path.lastIndexOf('/') + 1).trim();
+            loadedName = fileName.isEmpty() ? modelId : fileName;
+        }
+        return RuntimeProfileFields.copy(fields, null, loadedId, loadedName, null, null, false, false, null, null, stats, false,
+                null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, null, null, null, null, -(4 | 8 | 16384) - 1, 8191);
+    }
 }
