@@ -1,6 +1,5 @@
 package com.ralbetro.mca;
 
-import app.bridge2.ProgressTransform;
 import app.callbacks.Function1;
 import ee.Intrinsics;
 import kotlin.Unit;
@@ -25,7 +24,7 @@ public final class EventForwarder implements Function1 {
             case 0: {
                 Progress progress = (Progress) obj;
                 Intrinsics.i("progress", progress);
-                sink.dispatch(new ProgressTransform(progress, 29));
+                sink.dispatch(new app.bridge2.StateTransform(progress, 29));
             } break;
             case 1: {
                 sink.dispatch(new ModelNotifier((StageProgress) obj, 16));
