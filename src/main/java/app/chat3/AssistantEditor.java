@@ -246,6 +246,11 @@ public final class AssistantEditor {
         ChatUiSupport.texts(composer, null);
     }
 
+    /** Composable; callers pass (FileAssetUiItem,a_2,a_2,Composer,int): an attached file as a bubble with its name and size. */
+    public static void renderBubble(FileAssetUiItem item, Object onSelect, Object onRemove, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null, item.name, item.sizeText);
+    }
+
     /** Composable; callers pass (String,Composer,int). */
     public static void renderCaption(String text, m_2 composer, int changed) {
         ChatUiSupport.texts(composer, null, text);

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import app.feedback.ui.IconPlateSprings;
 import app.ui2.DownloadComposables;
-import app.ui2.DownloadItem;
+import app.ui2.ModelImportTask;
 
 /**
  * Item content for a lazy list, where kind chooses the item type and layout. The list must hold
@@ -54,7 +54,7 @@ public final class ChatItemList implements de.p_2 {
                     int forceFlag = dirty & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.U(forceFlag, shouldCompose)) {
-                        ModelImportTask item = (ModelImportTask) this.$visibleImageModels.get(index);
+                        FileAssetUiItem item = (FileAssetUiItem) this.$visibleImageModels.get(index);
                         composerImpl.d0(-1506894888);
                         de.k_2 onSelect = this.$onSelect;
                         // Each callback is rebuilt when either its function or the item changes.
@@ -100,7 +100,7 @@ public final class ChatItemList implements de.p_2 {
                     int forceFlag = dirty & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.U(forceFlag, shouldCompose)) {
-                        DownloadItem item = (DownloadItem) this.$visibleImageModels.get(index);
+                        ModelImportTask item = (ModelImportTask) this.$visibleImageModels.get(index);
                         composerImpl.d0(-212359037);
                         // The item modifier uses fadeSpec(160) on both sides of placementSpec. In
                         // this branch the card receives it directly.
@@ -132,7 +132,7 @@ public final class ChatItemList implements de.p_2 {
                     int forceFlag = dirty & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.U(forceFlag, shouldCompose)) {
-                        DownloadItem item = (DownloadItem) this.$visibleImageModels.get(index);
+                        ModelImportTask item = (ModelImportTask) this.$visibleImageModels.get(index);
                         composerImpl.d0(716450026);
                         k1.q_2 itemModifier = itemScope.a(IconPlateSprings.createSpring(160), IconPlateSprings.smoothOffsetSpring,
                                 IconPlateSprings.createSpring(160));
