@@ -9,7 +9,7 @@ import graphics.TransformHolder;
 import overlay.PointerOverlay;
 import runtime.FunctionReferenceBase;
 import runtime.Intrinsics;
-import runtime.MediaTekGraphGenerator;
+import internal.LocalFunctionOwner;
 import textinput.LegacyInputNode;
 
 /**
@@ -23,7 +23,7 @@ public final class ArtifactPathFunction extends FunctionReferenceBase implements
    public final Object target;
 
    public ArtifactPathFunction(File root) {
-      super(1, MediaTekGraphGenerator.class, "safeRelative",
+      super(1, LocalFunctionOwner.class, "safeRelative",
             "resolveInstalledImageBundleArtifactPath$safeRelative(Ljava/io/File;Ljava/io/File;)Ljava/lang/String;",
             0);
       this.kind = 0;
@@ -61,7 +61,7 @@ public final class ArtifactPathFunction extends FunctionReferenceBase implements
    }
 
    public ArtifactPathFunction(LegacyInputNode node) {
-      super(1, MediaTekGraphGenerator.class, "localToScreen",
+      super(1, LocalFunctionOwner.class, "localToScreen",
             "startInput$localToScreen(Landroidx/compose/foundation/text/input/internal/LegacyPlatformTextInputServiceAdapter$LegacyPlatformTextInputNode;[F)V",
             0);
       this.kind = 1;

@@ -2,7 +2,7 @@ package com.ralbetro.mca;
 
 import app.callbacks.ValueSupplier;
 import ee.FunctionReferenceBase;
-import app.runtime.MediaTekGraphGenerator;
+import internal.LocalFunctionOwner;
 
 /**
  * Zero-argument supplier that captures the arguments for
@@ -19,7 +19,7 @@ public final class PreparationOwnershipCheck extends FunctionReferenceBase imple
 
    public PreparationOwnershipCheck(ChatRequestHandler port, long generation, MainUiState snapshot, ChatBackend backend, String promptId, int kind) {
       // Name and signature only describe the reference; get() calls the method directly.
-      super(0, MediaTekGraphGenerator.class, "preparationStillOwned", "runChatImagePromptBridge$preparationStillOwned(Lcom/ralbetro/mca/ChatImagePromptBridgePort;JLcom/ralbetro/mca/MainUiState;Lcom/ralbetro/mca/ChatBackend;Ljava/lang/String;)Z", 0);
+      super(0, LocalFunctionOwner.class, "preparationStillOwned", "runChatImagePromptBridge$preparationStillOwned(Lcom/ralbetro/mca/ChatImagePromptBridgePort;JLcom/ralbetro/mca/MainUiState;Lcom/ralbetro/mca/ChatBackend;Ljava/lang/String;)Z", 0);
       this.kind = kind;
       this.port = port;
       this.generation = generation;
