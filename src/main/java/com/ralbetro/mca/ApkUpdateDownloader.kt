@@ -1,6 +1,7 @@
 package com.ralbetro.mca
 
 import app.imageengine.DownloadState
+import app.imageengine.DownloadTaskSnapshot
 import java.io.File
 import java.nio.file.Files
 import java.nio.file.StandardCopyOption
@@ -14,7 +15,7 @@ class ApkUpdateDownloader(
     private val stagingFile: File,
     private val downloader: SegmentedDownloader,
     private val targetFile: File,
-    private val onProgress: (OutboxDispatcher) -> Unit,
+    private val onProgress: (DownloadTaskSnapshot) -> Unit,
 ) {
     suspend operator fun invoke(): File {
         if (size <= 0L) throw IllegalArgumentException("更新 APK 缺少文件大小。")
@@ -33,10 +34,10 @@ class ApkUpdateDownloader(
             // the end.
             val end = minOf(start + blockSize - 1L, size - 1L)
             DownloadRange(
-                index = index,
-                start = start,
-                end = end,
-                file = File(parent, ".${stagingFile.name}.range.$index"),
+                index,
+                start,
+                end,
+                File(parent, ".${stagingFile.name}.range.$index"),
             )
         }.filter { it.start <= it.end }
 
@@ -44,7 +45,7 @@ class ApkUpdateDownloader(
         val initialBytes = segmentFiles.sumOf { segment ->
             val existing = segment.file.length()
             // Shorter part files are kept and counted as bytes already downloaded.
-            if (existing > segment.length()) {
+            if (existing > segment.length) {
                 segment.file.delete()
                 0L
             } else {
@@ -54,7 +55,7 @@ class ApkUpdateDownloader(
         val reporter = OutboxDispatcher(size, initialBytes, stagingFile, targetFile, onProgress)
 
         try {
-            reporter.report(true, DownloadState.RUNNING)
+            reporter.reportProgress(true, DownloadState.RUNNING)
 
             // Waits for every range; one failure cancels the others and skips the merge.
             coroutineScope {
@@ -87,7 +88,7 @@ class ApkUpdateDownloader(
             )
             // Part files are removed only after the move succeeds.
             segmentFiles.forEach { it.file.delete() }
-            reporter.report(true, DownloadState.DONE)
+            reporter.reportProgress(true, DownloadState.DONE)
         } catch (error: CancellationException) {
             // Cancellation and other failures keep part files so a later run resumes; only
             // StaleRangesException discards them.

@@ -26,7 +26,7 @@ internal val RuntimeProfileService.database: RoomDatabase
 internal suspend fun RuntimeProfileService.loadSessionHistories(): List<ChatSessionRecord> =
     RuntimeProfileService.loadSessionHistories(this)
 
-internal suspend fun RuntimeProfileService.loadIndexJobs(): List<IndexJobRecord> =
+internal suspend fun RuntimeProfileService.loadIndexJobs(): List<*> =
     RuntimeProfileService.loadIndexJobs(this)
 
 internal suspend fun RuntimeProfileService.loadKnowledgeBaseRecords(): List<KnowledgeBaseRecord> =
