@@ -909,6 +909,33 @@ public class AgentScreens {
         });
     }
 
+    /**
+     * The panel under the task detail's bottom-bar stage (ApprovalCardContent): the send button of
+     * the stage's input (the answer to a question while inputEnabled, the goal message while
+     * commandEnabled; each needs a non-blank draft), the task's run actions when showAction, and
+     * its status line when showHint.
+     */
+    public static void TaskStatusPanel(AgentWorkspaceUiState presentation, app.agent4.AgentWorkspaceActions viewModel,
+                                       ActionState stage, AgentTaskDetailUiState agentState, boolean showHint,
+                                       boolean inputEnabled, boolean commandEnabled, boolean showAction, Object composer,
+                                       int changed) {
+        column(composer, null, () -> {
+            if (stage == ActionState.ANSWER_QUESTION) {
+                actionButton("发送回答", inputEnabled && !isBlank(presentation.questionAnswerDraft),
+                        viewModel.onAnswerQuestion, false, composer, 0, 0);
+            } else if (stage == ActionState.COMPOSE) {
+                actionButton("发送", commandEnabled && !isBlank(presentation.detailGoalDraft), viewModel.onContinue,
+                        false, composer, 0, 0);
+            }
+            if (showAction) {
+                commonEvent(presentation, viewModel, agentState, composer, 0);
+            }
+            if (showHint) {
+                hint(composer, isBlank(agentState.statusDetail) ? agentState.statusLabel : agentState.statusDetail);
+            }
+        });
+    }
+
     /** The whole workspace: the task's detail when one is open, else the home. */
     public static void AgentContent(AgentWorkspaceUiState state, app.agent4.AgentWorkspaceActions actions, Object onOpenDrawer,
                                     Object composer, int changed) {
