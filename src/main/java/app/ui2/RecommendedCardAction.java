@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 /**
  * Kinds 0 and 1 pass localChatModel to onAction, and it may be null. Other kinds read
- * localImageModel.message, so they require localImageModel to be non-null.
+ * localImageModel.id, so they require localImageModel to be non-null.
  */
 public final class RecommendedCardAction implements Function0 {
     public final /* synthetic */ int kind;
@@ -29,10 +29,10 @@ public final class RecommendedCardAction implements Function0 {
                 this.onAction.c(this.cardState.localChatModel);
                 break;
             case 2:
-                this.onAction.c(this.cardState.localImageModel.message);
+                this.onAction.c(this.cardState.localImageModel.id);
                 break;
             default:
-                this.onAction.c(this.cardState.localImageModel.message);
+                this.onAction.c(this.cardState.localImageModel.id);
                 break;
         }
         return Unit.INSTANCE;

@@ -25,7 +25,7 @@ public final class RecommendedCardState {
     public final String qnnCompatibilityLine;
     public final String localStatusLine;
     public final boolean localStatusVerified;
-    public final ArchiveError localImageModel;
+    public final LocalImageModelUiItem localImageModel;
     public final ModelConfig localChatModel;
     public final ScopeFactory primaryAction;
     public final boolean showVerifyDiagnostic;
@@ -39,7 +39,7 @@ public final class RecommendedCardState {
      * downloadSizeBytes, the two compatibility lines, localStatusLine, localImageModel,
      * localChatModel and downloadBlockReason.
      */
-    public RecommendedCardState(String str, String str2, String str3, String str4, String str5, String str6, String str7, Long l, String str8, String str9, String str10, boolean z, ArchiveError archiveError, ModelConfig modelConfig, ScopeFactory scopeFactory, boolean z2, boolean z3, String str11, boolean z4) {
+    public RecommendedCardState(String str, String str2, String str3, String str4, String str5, String str6, String str7, Long l, String str8, String str9, String str10, boolean z, LocalImageModelUiItem archiveError, ModelConfig modelConfig, ScopeFactory scopeFactory, boolean z2, boolean z3, String str11, boolean z4) {
         Intrinsics.i("shortDescription", str);
         Intrinsics.i("specificationLine", str2);
         Intrinsics.i("routeLabel", str3);
@@ -99,7 +99,7 @@ public final class RecommendedCardState {
         int iHashCode3 = (iHashCode2 + (str3 == null ? 0 : str3.hashCode())) * 31;
         String str4 = this.localStatusLine;
         int iE = HashUtils.e((iHashCode3 + (str4 == null ? 0 : str4.hashCode())) * 31, 31, this.localStatusVerified);
-        ArchiveError archiveError = this.localImageModel;
+        LocalImageModelUiItem archiveError = this.localImageModel;
         int iHashCode4 = (iE + (archiveError == null ? 0 : archiveError.hashCode())) * 31;
         ModelConfig modelConfig = this.localChatModel;
         int iHashCode5 = (iHashCode4 + (modelConfig == null ? 0 : modelConfig.hashCode())) * 31;
