@@ -1,7 +1,7 @@
 /** Stands for Compose's LayoutNodeDrawScope under its short name (stand-in; the stand-in draws nothing). */
 package j2;
 
-public class h0_2 implements t1.d_2 {
+public class h0_2 implements t1.d_2, codec2.ContentDrawScope {
     public t1.b_2 a = new t1.b_2();
 
     /** drawContent. */

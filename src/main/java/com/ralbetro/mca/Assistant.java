@@ -19,15 +19,15 @@ public class Assistant implements app.callbacks.Function1 {
         // Any index not listed below, 25 included, falls to the default body.
         switch (this.caseIndex) {
             case 0: {
-                GuideStep guideStep = (GuideStep) item;
+                AppUpdateFields guideStep = (AppUpdateFields) item;
                 ee.Intrinsics.i("state", guideStep);
-                return GuideStep.copy$default(guideStep, BridgeController.copy$default(guideStep.appUpdate, this.enabled, null, null, 0L, 0L, 0L, null, null, 131067));
+                return AppUpdateFields.withAppUpdate(guideStep, AppUpdateState.copy(guideStep.appUpdate, this.enabled, null, null, 0L, 0L, 0L, null, null, 131067));
             }
             case 1: {
-                ModelInventoryHost inventoryHost = (ModelInventoryHost) item;
+                CacheSettingsFields inventoryHost = (CacheSettingsFields) item;
                 ee.Intrinsics.i("it", inventoryHost);
                 boolean cacheEnabled = this.enabled;
-                return ModelInventoryHost.copy$default(inventoryHost, cacheEnabled, 0, 0L, null, cacheEnabled ? "已启用持久化前缀缓存" : "已关闭持久化前缀缓存，正在清理本机缓存", 29);
+                return CacheSettingsFields.copy(inventoryHost, cacheEnabled, 0, 0L, null, cacheEnabled ? "已启用持久化前缀缓存" : "已关闭持久化前缀缓存，正在清理本机缓存", 29);
             }
             case 2: {
                 CloudModelConfigFields chatState = (CloudModelConfigFields) item;
