@@ -1,6 +1,6 @@
 package app.console;
 
-import app.importer.m_2;
+import app.importer.SetEntriesContinuation;
 
 /** Handles one popup request. */
 public interface PopupHandler {
@@ -8,5 +8,5 @@ public interface PopupHandler {
   /**
    * The result is typed Object, so callers cast it.
    */
-  Object handle(PopupRequest request, m_2 continuation);
+  Object handle(PopupRequest request, SetEntriesContinuation continuation);
 }
