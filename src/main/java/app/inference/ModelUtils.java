@@ -291,11 +291,12 @@ public final class ModelUtils {
 
     /**
      * Room's performSuspending for Kotlin callers that pass a connection block (RetryDelayCoroutine,
-     * PrefetchLambda): the work runs at once on the caller's thread, and its value is the result.
+     * PrefetchLambda, TuningJournalPruner): the work runs at once on the caller's thread, and its value is the result.
      */
-    public static final Object runTransactionSuspend(RoomDatabase db, boolean readOnly, boolean inTransaction,
-            kotlin.jvm.functions.Function1<?, ?> block) {
-        return runInTransaction(db, readOnly, inTransaction, block);
+    @SuppressWarnings("unchecked")
+    public static final <R> R runTransactionSuspend(RoomDatabase db, boolean readOnly, boolean inTransaction,
+            kotlin.jvm.functions.Function1<? super n6.Connection, ? extends R> block) {
+        return (R) runInTransaction(db, readOnly, inTransaction, block);
     }
 
     /**
