@@ -144,7 +144,7 @@ public final class AgentStateUpdater implements de.k_2 {
                                 }
                                 updatedMessages.add(chatMessage);
                             }
-                            Iterable updatedSessions = SupportUtils.updateSessionMessages(contextCompressionFields.chatSessions, contextCompressionFields.snapshot, this.primaryId, updatedMessages, null, null, null, null, this.timeMillis, 248);
+                            Iterable updatedSessions = SupportUtils.upsertSession(contextCompressionFields.chatSessions, contextCompressionFields.snapshot, this.primaryId, updatedMessages, null, null, null, null, this.timeMillis, 248);
                             ArrayList sanitizedSessions = new ArrayList(q_2.t0(updatedSessions, 10));
                             for (ChatSessionRecord session : (Iterable<ChatSessionRecord>) updatedSessions) {
                                 // Only the edited session gets its context summaries sanitized
