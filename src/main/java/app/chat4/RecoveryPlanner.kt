@@ -23,11 +23,11 @@ internal class RecoveryPlanner(
     fun buildResult(): ConsoleOutcome {
         val plan = planRecovery()
         val steps = plan.steps
-        val summary = plan.summary
-        return if (plan.hasAction) {
+        val summary = plan.reason
+        return if (plan.hasAction()) {
             // The last flag is true when the plan will move the home directory, which runRecovery
             // refuses without forceReset.
-            Actionable(summary, steps.map(RecoveryStep::name), steps.contains(RecoveryStep.RESET_HOME))
+            Actionable(summary, ArrayList(steps.map { (it as RecoveryStep).name }), steps.contains(RecoveryStep.RESET_HOME))
         } else {
             Unavailable(summary)
         }
@@ -90,13 +90,13 @@ internal class RecoveryPlanner(
         val stepResults = ArrayList<RecoveryStepResult>()
 
         val outcome: RecoveryOutcome = run {
-            if (plan.hasAction) {
+            if (plan.hasAction()) {
                 // 动文件之前先停掉运行时。
                 val stopped = runCatching {
                     // runBlocking holds this thread until stop returns; the status is then re-read
                     // to confirm.
                     runBlocking { client.stop() }
-                    if (client.runtime.value.status == RuntimePhase.STOPPED) null else "运行时未停止"
+                    if (client.runtime.value.phase == RuntimePhase.STOPPED) null else "运行时未停止"
                 }.getOrElse { it.message ?: "stop failed" }
 
                 // A stop failure is recorded under REPORT_ONLY because no planned step has run
@@ -108,7 +108,7 @@ internal class RecoveryPlanner(
                 }
             }
 
-            for (step in steps) {
+            for (step in steps.filterIsInstance<RecoveryStep>()) {
                 val failure: String? = when (step) {
                     RecoveryStep.RESET_HOME -> runCatching {
                         val target = home.homeDir
@@ -124,11 +124,11 @@ internal class RecoveryPlanner(
                     }.getOrElse { it.message ?: "reset failed" }
                     RecoveryStep.REINSTALL_PAYLOAD -> runCatching {
                         val next = runBlocking(EmptyCoroutineContext) { client.session() }
-                        if (next.status == RuntimePhase.READY) null else next.failure?.detail ?: "重装后仍未就绪"
+                        if (next.phase == RuntimePhase.READY) null else next.failure?.message ?: "重装后仍未就绪"
                     }.getOrElse { it.message ?: "reinstall failed" }
                     RecoveryStep.RETRY_WITH_BUNDLED -> runCatching {
                         val next = runBlocking(EmptyCoroutineContext) { client.setup(null) }
-                        if (next.status == RuntimePhase.READY) null else next.failure?.detail ?: "退回内置负载后仍未就绪"
+                        if (next.phase == RuntimePhase.READY) null else next.failure?.message ?: "退回内置负载后仍未就绪"
                     }.getOrElse { it.message ?: "fallback failed" }
                     RecoveryStep.REPORT_ONLY -> null
                 }
@@ -144,7 +144,7 @@ internal class RecoveryPlanner(
         }
 
         val stoppedAt = outcome.stoppedAt
-        val results = outcome.steps
+        val results = outcome.steps.filterIsInstance<RecoveryStepResult>()
         if (outcome.succeeded) {
             return "应急恢复完成：" + results.joinToString(" → ") { it.step.name }
         }
