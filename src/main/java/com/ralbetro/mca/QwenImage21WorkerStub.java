@@ -72,7 +72,7 @@ public abstract class QwenImage21WorkerStub extends Binder implements IQwenImage
             case 5: {
                 // status of the active request, or of "" when none is active
                 QwenImage21WorkerService service = ((QwenImage21WorkerBinder) this).service;
-                ActiveWorkerJob active = service.getActive$app_release();
+                ActiveOperation active = service.getActive$app_release();
                 String activeRequestId;
                 if (active != null) {
                     activeRequestId = active.requestId;
