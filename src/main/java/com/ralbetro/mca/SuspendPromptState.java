@@ -4,7 +4,7 @@
  */
 package com.ralbetro.mca;
 
-import app.runtime.ValueRef;
+import app.intrinsics.ValueRef;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.coroutines.Continuation;
