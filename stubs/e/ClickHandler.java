@@ -1,5 +1,5 @@
-/** Stands for e.ClickHandler, an R8-renamed class of androidx.activity (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
+/** Stands for androidx.activity's ActivityResultLauncher under the name e.ClickHandler (extends h.e_2, which does the work: L = launch; e.k_2, the managed launcher, extends it). */
 package e;
 
-public class ClickHandler {
+public abstract class ClickHandler extends h.e_2 {
 }
