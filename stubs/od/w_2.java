@@ -1,7 +1,8 @@
 /** Stands for Kotlin's EmptyList (a = the instance; stand-in: an immutable empty list). */
 package od;
 
-public final class w_2 extends java.util.AbstractList<Object> implements java.util.RandomAccess, java.io.Serializable {
+@SuppressWarnings("rawtypes")
+public final class w_2 extends java.util.AbstractList implements java.util.RandomAccess, java.io.Serializable {
     public static final w_2 a = new w_2();
 
     private w_2() {
