@@ -8,11 +8,11 @@ import java.util.Map;
 
 import app.chat3.GenerationMode;
 import app.importer.SharedHelpers;
-import nd.LockEntry;
+import nd.q_2;
 import internal.NullChecks;
 import wl.Comparisons;
 import pointer.icon.StringBuilderUtils;
-import text.CompiledRegex;
+import ah.o_2;
 
 /**
  * One comparator class serves many sort orders. kind picks the order, and each case casts both
@@ -120,7 +120,7 @@ public final class SortComparator implements Comparator {
             }
             case 17:
                 // Occurrences sort by range start, earliest first. Cases 20 to 27 use the same
-                // key; case 26 first unwraps the LockEntry value.
+                // key; case 26 reads the first of a Triple (the attribute occurrence).
                 return Comparisons.compareValues(((CanonicalSourceOccurrence) obj).range.start, ((CanonicalSourceOccurrence) obj2).range.start);
             case 18:
                 return Comparisons.compareValues(((String) obj2).length(), ((String) obj).length());
@@ -130,10 +130,10 @@ public final class SortComparator implements Comparator {
                 return Comparisons.compareValues(((CanonicalSourceOccurrence) obj).range.start, ((CanonicalSourceOccurrence) obj2).range.start);
             case 21: {
                 // Longest regex source first.
-                String strPattern = ((CompiledRegex) obj2).nativePattern.pattern();
+                String strPattern = ((o_2) obj2).getPattern();
                 NullChecks.checkExpression("pattern(...)", strPattern);
                 Integer numValueOf2 = Integer.valueOf(strPattern.length());
-                String strPattern2 = ((CompiledRegex) obj).nativePattern.pattern();
+                String strPattern2 = ((o_2) obj).getPattern();
                 NullChecks.checkExpression("pattern(...)", strPattern2);
                 return Comparisons.compareValues(numValueOf2, Integer.valueOf(strPattern2.length()));
             }
@@ -146,7 +146,7 @@ public final class SortComparator implements Comparator {
             case 25:
                 return Comparisons.compareValues(((EntityOccurrence) obj).range.start, ((EntityOccurrence) obj2).range.start);
             case 26:
-                return Comparisons.compareValues(((CanonicalSourceOccurrence) ((LockEntry) obj).value).range.start, ((CanonicalSourceOccurrence) ((LockEntry) obj2).value).range.start);
+                return Comparisons.compareValues(((CanonicalSourceOccurrence) ((q_2) obj).first).range.start, ((CanonicalSourceOccurrence) ((q_2) obj2).first).range.start);
             case 27:
                 return Comparisons.compareValues(((CanonicalSourceOccurrence) obj).range.start, ((CanonicalSourceOccurrence) obj2).range.start);
             case 28:
