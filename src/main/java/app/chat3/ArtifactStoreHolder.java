@@ -36,8 +36,16 @@ public final class ArtifactStoreHolder {
         double offsetY = state.panYFraction * (scaledHeight - fittedHeight) / 2.0;
         ImageEditingViewRect imageRect = new ImageEditingViewRect(centerX - scaledWidth / 2.0 + offsetX, centerY - scaledHeight / 2.0 + offsetY,
                 centerX + scaledWidth / 2.0 + offsetX, centerY + scaledHeight / 2.0 + offsetY);
+        // The last three values are the pan offset in view pixels and the extra half width and
+        // height the zoom adds: what ViewportTransform.zoomAt hands to SharedCompanion.viewportState,
+        // and what the gesture and layer code read back (createViewportState, graphicsLayer).
         return new ViewportTransform(canvas, imageWidth, imageHeight, state, viewRect, imageRect,
-                new ImageEditingViewPoint(centerX, centerY), MIN_ZOOM, MAX_ZOOM);
+                new ImageEditingViewPoint(offsetX, offsetY), (scaledWidth - fittedWidth) / 2.0, (scaledHeight - fittedHeight) / 2.0);
+    }
+
+    /** The viewport state for a zoom, a pan offset in view pixels and the extra half size the zoom adds (SharedCompanion.viewportState). */
+    public static ImageEditingViewportState createViewportState(double zoom, double offsetX, double offsetY, double extraHalfWidth, double extraHalfHeight) {
+        return SharedCompanion.viewportState(zoom, offsetX, offsetY, extraHalfWidth, extraHalfHeight);
     }
 
     /** The same transform, as the mask overlay asks for it. */

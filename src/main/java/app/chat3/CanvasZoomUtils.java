@@ -19,13 +19,13 @@ public final class CanvasZoomUtils {
     }
 
     /**
-     * Sets the canvas zoom, clamped to the transform's range, keeping the pan fractions; the offset
+     * Sets the canvas zoom, clamped to the editor's range (1 to 6), keeping the pan fractions; the offset
      * state is the gesture's and is left as it is.
      */
     @SuppressWarnings("unchecked")
     public static void setZoom(ViewportTransform canvas, androidx.compose.runtime.e1_2 offset, androidx.compose.runtime.e1_2 viewport, double zoom) {
         ImageEditingViewportState current = (ImageEditingViewportState) viewport.getValue();
-        double clamped = Math.max(canvas.minZoom, Math.min(canvas.maxZoom, zoom));
+        double clamped = Math.max(ArtifactStoreHolder.MIN_ZOOM, Math.min(ArtifactStoreHolder.MAX_ZOOM, zoom));
         viewport.setValue(new ImageEditingViewportState(clamped, current.panXFraction, current.panYFraction));
     }
 

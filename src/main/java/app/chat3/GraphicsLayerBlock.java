@@ -33,10 +33,10 @@ public final class GraphicsLayerBlock implements UnaryFunction {
                 layer.j((float) ((ImageEditingViewportState) this.viewportState.getValue()).zoom);
                 layer.k((float) ((ImageEditingViewportState) this.viewportState.getValue()).zoom);
                 float f = 0.0f;
-                layer.w(this.transform != null ? (float) this.transform.offset.x : 0.0f);
+                layer.w(this.transform != null ? (float) this.transform.anchorPoint.x : 0.0f);
                 ViewportTransform viewportTransform = this.transform;
                 if (viewportTransform != null) {
-                    f = (float) viewportTransform.offset.y;
+                    f = (float) viewportTransform.anchorPoint.y;
                 }
                 layer.x(f);
                 layer.t(r1.t0_2.b);
@@ -45,8 +45,8 @@ public final class GraphicsLayerBlock implements UnaryFunction {
                 ee.l_2.i("$this$graphicsLayer", layer);
                 layer.j((float) ((ImageEditingViewportState) this.viewportState.getValue()).zoom);
                 layer.k((float) ((ImageEditingViewportState) this.viewportState.getValue()).zoom);
-                layer.w(this.transform != null ? (float) this.transform.offset.x : 0.0f);
-                layer.x(this.transform != null ? (float) this.transform.offset.y : 0.0f);
+                layer.w(this.transform != null ? (float) this.transform.anchorPoint.x : 0.0f);
+                layer.x(this.transform != null ? (float) this.transform.anchorPoint.y : 0.0f);
                 return nd.a0_2.a;
         }
     }

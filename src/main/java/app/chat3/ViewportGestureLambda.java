@@ -109,8 +109,8 @@ public final class ViewportGestureLambda implements de.p_2 {
                             existingTransform.viewHeight, zoomedState);
                     zoomState.setValue(ArtifactStoreHolder.createViewportState(
                             updatedTransform.transform.zoom,
-                            updatedTransform.origin.x + doubleValue,
-                            updatedTransform.origin.y + doubleValue2,
+                            updatedTransform.anchorPoint.x + doubleValue,
+                            updatedTransform.anchorPoint.y + doubleValue2,
                             updatedTransform.minZoom, updatedTransform.maxZoom));
                 }
                 return nd.a0_2.a;
