@@ -253,7 +253,7 @@ public final class ManifestParser {
             }
             // Lookup uses the manifest's string, but the tool stores operation.operationId from
             // the catalog entry.
-            AgentToolPackageHostOperation operation = catalog.operations.get(hostOperation);
+            AgentToolPackageHostOperation operation = (AgentToolPackageHostOperation) catalog.entries.get(hostOperation);
             if (operation == null) {
                 AppUtils.throwError(ErrorCode.MANIFEST_HOST_OPERATION_NOT_ALLOWED, path + ".hostOperation is not an allowlisted code-owned read-only host operation", null, null, 12);
                 throw null;
@@ -311,7 +311,7 @@ public final class ManifestParser {
                         } else {
                             // Objects.equals tolerates a null map value, which is then reported as
                             // a type mismatch rather than throwing here.
-                            if (!Objects.equals(value, NullValue.INSTANCE)) {
+                            if (!Objects.equals(value, AnyJsonType.INSTANCE)) {
                                 AppUtils.throwError(ErrorCode.MANIFEST_PRESET_INVALID, path + ".preset value does not match the host parameter type", null, null, 12);
                                 throw null;
                             }
@@ -334,7 +334,7 @@ public final class ManifestParser {
                                 throw null;
                             }
                         } else {
-                            if (!Objects.equals(value, NullValue.INSTANCE)) {
+                            if (!Objects.equals(value, AnyJsonType.INSTANCE)) {
                                 AppUtils.throwError(ErrorCode.MANIFEST_PRESET_INVALID, path + ".preset value does not match the host parameter type", null, null, 12);
                                 throw null;
                             }
@@ -348,7 +348,7 @@ public final class ManifestParser {
                     // checked.
                     case 2: // boolean parameter
                         if (!(value instanceof BooleanValue)) {
-                            if (!Objects.equals(value, NullValue.INSTANCE)) {
+                            if (!Objects.equals(value, AnyJsonType.INSTANCE)) {
                                 AppUtils.throwError(ErrorCode.MANIFEST_PRESET_INVALID, path + ".preset value does not match the host parameter type", null, null, 12);
                                 throw null;
                             }
@@ -411,7 +411,7 @@ public final class ManifestParser {
             // A required parameter is covered if its key is present in the preset, even when the
             // preset value is null. That only passes for a nullable parameter, which was checked
             // above.
-            for (AgentToolPackageHostParameter parameter : operation.parameters) {
+            for (AgentToolPackageHostParameter parameter : (List<AgentToolPackageHostParameter>) operation.parameters) {
                 if (parameter.required
                         && !presetFields.containsKey(parameter.name)
                         && !expose.contains(parameter.name)) {
@@ -504,7 +504,7 @@ public final class ManifestParser {
                 // The extension is lowercased the same way. An extension with no entry in
                 // mediaTypeByExtension fails before the mediaType is compared.
                 String extension = ah.q_2.e1('.', resourcePath, "").toLowerCase(Locale.ROOT);
-                Set<String> allowedMediaTypes = ToolPackageConstants.mediaTypeByExtension.get(extension);
+                Set<String> allowedMediaTypes = ((Map<String, Set<String>>) ToolPackageConstants.mediaTypeByExtension).get(extension);
                 if (allowedMediaTypes == null) {
                     AppUtils.throwError(ErrorCode.MANIFEST_RESOURCE_TYPE_UNSUPPORTED, path + " is not a Markdown/text/metadata resource", null, null, 12);
                     throw null;
@@ -537,7 +537,7 @@ public final class ManifestParser {
                 displayName,
                 description,
                 dependencies,
-                tools,
+                (ArrayList) tools,
                 resources,
                 canonicalManifest,
                 manifestSha256);
@@ -609,7 +609,7 @@ public final class ManifestParser {
      * fields.
      */
     public static long requireLong(ObjectValue object, String key) {
-        PackageValue value = object.fields.get(key);
+        PackageValue value = (PackageValue) object.fields.get(key);
         if (value == null) {
             AppUtils.throwError(ErrorCode.MANIFEST_INVALID_FIELD, "manifest is missing required field '" + key + "'", null, null, 12);
             throw null;
@@ -626,7 +626,7 @@ public final class ManifestParser {
      * example, "tools[2] is missing required field 'name'".
      */
     public static String requireString(ObjectValue object, String key, String path) {
-        PackageValue value = object.fields.get(key);
+        PackageValue value = (PackageValue) object.fields.get(key);
         if (value == null) {
             AppUtils.throwError(ErrorCode.MANIFEST_INVALID_FIELD, path + " is missing required field '" + key + "'", null, null, 12);
             throw null;
