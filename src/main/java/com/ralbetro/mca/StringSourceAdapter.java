@@ -3,7 +3,7 @@ package com.ralbetro.mca;
 import collections.ItemSource;
 import java.util.Iterator;
 import lazymap.LazyKeyIterator;
-import lazymap.LazyKeyMap;
+import sequences.LazyKeyMap;
 
 /**
  * Item source over a LazyKeyMap. Every kind iterates with LazyKeyIterator and converts items by
