@@ -166,6 +166,10 @@ public abstract class MetadataHelpers {
         return first + second + third;
     }
 
+    public static String concat(String first, String second, String third, String fourth) {
+        return concat4(first, second, third, fourth);
+    }
+
     /** Example: concat(3, "n=", ", s=", "x", ")") gives "n=3, s=x)". */
     public static String concat(int number, String prefix, String middle, String text, String suffix) {
         return new StringBuilder(prefix).append(number).append(middle).append(text).append(suffix).toString();

@@ -1,5 +1,6 @@
 package com.ralbetro.mca;
 
+import app.agent3.FailureKind;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
