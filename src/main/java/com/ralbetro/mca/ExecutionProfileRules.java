@@ -30,8 +30,8 @@ public abstract class ExecutionProfileRules {
         SdxlPhase sdxlPhase = modelSpec.family;
         ImageGraphContract imageGraphContract = modelSpec.graph;
         ImageLatentContract imageLatentContract = modelSpec.latent;
-        ImageScalingContract imageScalingContract = modelSpec.scaling;
-        if (modelSpec.backend != EngineType.QNN_HTP || modelSpec.mode != GenerationMode.TEXT_TO_IMAGE || modelSpec.capabilities.requiresControlImage || imageGraphContract.vaeEncoder == null || imageGraphContract.unet == null || imageGraphContract.vae == null) {
+        ImageScalingContract imageScalingContract = modelSpec.vae;
+        if (modelSpec.runtime != EngineType.QNN_HTP || modelSpec.task != GenerationMode.TEXT_TO_IMAGE || modelSpec.capabilities.requiresControlImage || imageGraphContract.vaeEncoder == null || imageGraphContract.unet == null || imageGraphContract.vae == null) {
             return false;
         }
         ImageSchedulerContract imageSchedulerContract = modelSpec.scheduler;
@@ -78,7 +78,7 @@ public abstract class ExecutionProfileRules {
      */
     public static final ModelSpec withResolutionDefaults(ModelSpec modelSpec) {
         ImageGraphContract imageGraphContract = modelSpec.graph;
-        if (modelSpec.backend != EngineType.QNN_HTP) {
+        if (modelSpec.runtime != EngineType.QNN_HTP) {
             return modelSpec;
         }
         int i = 1024;
@@ -88,6 +88,6 @@ public abstract class ExecutionProfileRules {
         } else if (isSupportedConfig(modelSpec) && imageGraphContract.workerStrategy == WorkerStrategy.SPLIT_UNET_VAE) {
             imageSize = new ImageSize(i, i);
         }
-        return ModelSpec.copy(modelSpec, null, 0, null, null, null, null, null, null, null, null, null, null, null, null, imageSize == null ? ImageGenerationCapabilities.copy$default(modelSpec.capabilities, 0, 0, 0, 0, 0, 0, false, false, false, 0, 0, 0, 0, 0, 0, 0, 58753023) : ImageGenerationCapabilities.copy$default(modelSpec.capabilities, 0, 0, 0, 0, 0, 0, false, false, true, imageSize.width, 2048, imageSize.width, 2048, 64, 64, imageSize.height, 58753023), null, 458751);
+        return ModelSpec.copy$default(modelSpec, null, 0, null, null, null, null, null, null, null, null, null, null, null, null, imageSize == null ? ImageGenerationCapabilities.copy$default(modelSpec.capabilities, 0, 0, 0, 0, 0, 0, false, false, false, 0, 0, 0, 0, 0, 0, 0, 58753023) : ImageGenerationCapabilities.copy$default(modelSpec.capabilities, 0, 0, 0, 0, 0, 0, false, false, true, imageSize.width, 2048, imageSize.width, 2048, 64, 64, imageSize.height, 58753023), null, 458751);
     }
 }

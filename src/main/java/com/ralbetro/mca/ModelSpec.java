@@ -1,5 +1,6 @@
 package com.ralbetro.mca;
 
+import app.chat3.GenerationMode;
 import java.util.Locale;
 
 /**
@@ -16,7 +17,7 @@ public final class ModelSpec {
     public final EngineType runtime;
     public final SdxlPhase family;
     public final ModelVariant variant;
-    public final ModelTask task;
+    public final GenerationMode task;
     public final ImageProfileProvenance provenance;
     public final ImageTokenizerContract tokenizer;
     public final ImageConditioningContract conditioning;
@@ -30,7 +31,7 @@ public final class ModelSpec {
     public final TextualInversionExecutionAssetBinding textualInversionExecutionAssets;
 
     // Bit 0 of mask defaults schemaVersion to 1, bit 17 drops the text-encoder language contract.
-    public ModelSpec(int schemaVersion, String profileId, int profileRevision, String modelFingerprint, EngineType runtime, SdxlPhase family, ModelVariant variant, ModelTask task, ImageProfileProvenance provenance, ImageTokenizerContract tokenizer, ImageConditioningContract conditioning, ImageSchedulerContract scheduler, ImageLatentContract latent, ImageScalingContract vae, ImageGraphContract graph, ImageGenerationDefaults defaults, ImageGenerationCapabilities capabilities, ImageTextEncoderLanguageContract textEncoderLanguage, int mask) {
+    public ModelSpec(int schemaVersion, String profileId, int profileRevision, String modelFingerprint, EngineType runtime, SdxlPhase family, ModelVariant variant, GenerationMode task, ImageProfileProvenance provenance, ImageTokenizerContract tokenizer, ImageConditioningContract conditioning, ImageSchedulerContract scheduler, ImageLatentContract latent, ImageScalingContract vae, ImageGraphContract graph, ImageGenerationDefaults defaults, ImageGenerationCapabilities capabilities, ImageTextEncoderLanguageContract textEncoderLanguage, int mask) {
         // This form always leaves textualInversionExecutionAssets null, and mask bits other than 1
         // and 131072 have no effect. For example, mask 131073 gives schemaVersion 1 and no
         // language contract.
@@ -41,7 +42,7 @@ public final class ModelSpec {
      * The six checked parameters throw on null before any field is assigned, and the rest are
      * stored as given.
      */
-    public ModelSpec(int schemaVersion, String profileId, int profileRevision, String modelFingerprint, EngineType runtime, SdxlPhase family, ModelVariant variant, ModelTask task, ImageProfileProvenance provenance, ImageTokenizerContract tokenizer, ImageConditioningContract conditioning, ImageSchedulerContract scheduler, ImageLatentContract latent, ImageScalingContract vae, ImageGraphContract graph, ImageGenerationDefaults defaults, ImageGenerationCapabilities capabilities, ImageTextEncoderLanguageContract textEncoderLanguage, TextualInversionExecutionAssetBinding textualInversionExecutionAssets) {
+    public ModelSpec(int schemaVersion, String profileId, int profileRevision, String modelFingerprint, EngineType runtime, SdxlPhase family, ModelVariant variant, GenerationMode task, ImageProfileProvenance provenance, ImageTokenizerContract tokenizer, ImageConditioningContract conditioning, ImageSchedulerContract scheduler, ImageLatentContract latent, ImageScalingContract vae, ImageGraphContract graph, ImageGenerationDefaults defaults, ImageGenerationCapabilities capabilities, ImageTextEncoderLanguageContract textEncoderLanguage, TextualInversionExecutionAssetBinding textualInversionExecutionAssets) {
         ee.Intrinsics.checkNotNullParameter("profileId", profileId);
         ee.Intrinsics.checkNotNullParameter("modelFingerprint", modelFingerprint);
         ee.Intrinsics.checkNotNullParameter("runtime", runtime);
@@ -70,7 +71,7 @@ public final class ModelSpec {
     }
 
     // A set bit in mask keeps the value of spec; schemaVersion and runtime are always kept.
-    public static ModelSpec copy$default(ModelSpec spec, String newProfileId, int newProfileRevision, String newModelFingerprint, SdxlPhase newFamily, ModelVariant newVariant, ModelTask newTask, ImageProfileProvenance newProvenance, ImageTokenizerContract newTokenizer, ImageConditioningContract newConditioning, ImageSchedulerContract newScheduler, ImageLatentContract newLatent, ImageScalingContract newVae, ImageGraphContract newGraph, ImageGenerationDefaults newDefaults, ImageGenerationCapabilities newCapabilities, TextualInversionExecutionAssetBinding newTextualInversionExecutionAssets, int mask) {
+    public static ModelSpec copy$default(ModelSpec spec, String newProfileId, int newProfileRevision, String newModelFingerprint, SdxlPhase newFamily, ModelVariant newVariant, GenerationMode newTask, ImageProfileProvenance newProvenance, ImageTokenizerContract newTokenizer, ImageConditioningContract newConditioning, ImageSchedulerContract newScheduler, ImageLatentContract newLatent, ImageScalingContract newVae, ImageGraphContract newGraph, ImageGenerationDefaults newDefaults, ImageGenerationCapabilities newCapabilities, TextualInversionExecutionAssetBinding newTextualInversionExecutionAssets, int mask) {
         // Bit n of mask matches the nth field in declaration order, with schemaVersion as bit 0.
         // Bits 0 and 16 are never read because schemaVersion and runtime always come from spec.
         // For example, mask 6 keeps profileId and profileRevision and takes everything else from
@@ -82,7 +83,7 @@ public final class ModelSpec {
         EngineType runtime = spec.runtime;
         SdxlPhase family = (mask & 32) != 0 ? spec.family : newFamily;
         ModelVariant variant = (mask & 64) != 0 ? spec.variant : newVariant;
-        ModelTask task = (mask & 128) != 0 ? spec.task : newTask;
+        GenerationMode task = (mask & 128) != 0 ? spec.task : newTask;
         ImageProfileProvenance provenance = (mask & 256) != 0 ? spec.provenance : newProvenance;
         ImageTokenizerContract tokenizer = (mask & 512) != 0 ? spec.tokenizer : newTokenizer;
         ImageConditioningContract conditioning = (mask & 1024) != 0 ? spec.conditioning : newConditioning;
