@@ -1,8 +1,11 @@
 package app.browser2;
 
 /**
- * The kind of a JavaScript dialog the page opened.
+ * The kind of a JavaScript dialog the page opened (WebViewChromeClient's onJsAlert, onJsConfirm
+ * and onJsPrompt).
  */
 public enum ChatMessage4 {
-    ALERT
+    ALERT,
+    CONFIRM,
+    PROMPT
 }

@@ -14,22 +14,22 @@ public final class LoadRequestHolder {
      * nothing. Failures in the cancel action are swallowed.
      */
     public final void cancelPending() {
-        CacheRequest req = (CacheRequest) ((androidx.compose.runtime.s2_2) this.currentRequest).getValue();
+        DshJsDialogRequest req = (DshJsDialogRequest) ((androidx.compose.runtime.s2_2) this.currentRequest).getValue();
         if (req == null) return;
         ((androidx.compose.runtime.s2_2) this.currentRequest).setValue(null);
         try {
-            req.cancelAction.b();
+            req.onCancel.b();
         } catch (Throwable th) {
             a.a_2.s(th);
         }
     }
 
-    public final void load(ChatMessage msg, String requestUrl, String requestMethod, de.k_2 fileRefFactory, de.a_2 cancelAction) {
+    public final void load(ChatMessage4 msg, String requestUrl, String requestMethod, de.k_2 fileRefFactory, de.a_2 cancelAction) {
         // Cancelling first keeps at most one pending request. Ids start at 1 and strictly
         // increase, and the URL is stored only after redaction.
         cancelPending();
         long id = requestId + 1;
         requestId = id;
-        ((androidx.compose.runtime.s2_2) currentRequest).setValue(new CacheRequest(id, msg, SecretRedactor.redactSecrets(requestUrl), requestMethod, fileRefFactory, cancelAction));
+        ((androidx.compose.runtime.s2_2) currentRequest).setValue(new DshJsDialogRequest(id, msg, SecretRedactor.redactSecrets(requestUrl), requestMethod, fileRefFactory, cancelAction));
     }
 }

@@ -87,7 +87,7 @@ public final class WebViewChromeClient extends WebChromeClient {
     public final String requesterOrigin;
     public final FileChooserState fileChooser;
     public final SwitchTask listener;
-    public final JsDialogPresenter dialogs;
+    public final LoadRequestHolder dialogs;
     public final FullscreenController fullscreen;
     public final SessionRegistry popupCoordinator;
     public final AccountAuthController popupAuth;
@@ -102,7 +102,7 @@ public final class WebViewChromeClient extends WebChromeClient {
      */
     public PtySessionFactory pendingPopup;
 
-    public WebViewChromeClient(String requesterOrigin, SwitchTask listener, JsDialogPresenter dialogs,
+    public WebViewChromeClient(String requesterOrigin, SwitchTask listener, LoadRequestHolder dialogs,
             FileChooserState fileChooser, FullscreenController fullscreen, SessionRegistry popupCoordinator,
             AccountAuthController accountAuthMatcher, long popupHoldMillis, boolean debugLogging,
             AccountAuthController popupAuth) {
@@ -585,20 +585,20 @@ public final class WebViewChromeClient extends WebChromeClient {
     @Override public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
         // Returning true means this client owns the dialog; the page waits until one handler
         // confirms or cancels the result.
-        dialogs.show(JsDialogType.ALERT, message, null,
+        dialogs.load(ChatMessage4.ALERT, message, null,
             new JsConfirmHandler(result, 0), new JsCancelHandler(result, 0));
         return true;
     }
 
     @Override public boolean onJsConfirm(WebView view, String url, String message, JsResult result) {
-        dialogs.show(JsDialogType.CONFIRM, message, null,
+        dialogs.load(ChatMessage4.CONFIRM, message, null,
             new JsConfirmHandler(result, 1), new JsCancelHandler(result, 1));
         return true;
     }
 
     @Override public boolean onJsPrompt(WebView view, String url, String message,
             String defaultValue, JsPromptResult result) {
-        dialogs.show(JsDialogType.PROMPT, message, defaultValue,
+        dialogs.load(ChatMessage4.PROMPT, message, defaultValue,
             new LambdaDispatcher(result, 23), new SwitchTask(result, 18));
         return true;
     }
