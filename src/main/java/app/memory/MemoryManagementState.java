@@ -25,15 +25,15 @@ public final class MemoryManagementState {
     public final boolean submittingExtraction;
     public final String candidatesSubmittedLabel;
     public final String extractionInput;
-    public final List candidates;
+    public final List<MemoryCandidateRowUi> candidates;
     public final MemoryManagementErrorUi candidatesError;
     public final MemoryManagementErrorUi actionError;
     public final MemoryEditorUi editor;
     public final String notice;
     public final String query;
     public final String selectedSpaceId;
-    public final List spaces;
-    public final List items;
+    public final List<MemorySpaceRowUi> spaces;
+    public final List<MemoryItemRowUi> items;
     public final int itemsTotal;
     public final MemoryManagementErrorUi spacesError;
     public final MemoryManagementErrorUi itemsError;

@@ -1,19 +1,27 @@
 package app.memory
 
-import app.agent4.ExtractCandidateEntry
-import app.agent4.ExtractConfidence
-import app.agent4.ExtractReviewResult
-import app.agent4.ItemMutationResult
+import app.agent4.AgentItemRejection
+import app.agent4.AgentMemoryCandidateItem as ExtractCandidateEntry
+import app.agent4.AgentMemoryManagedItem
+import app.agent4.AgentMemoryCandidateDecisionEntry as MemoryCandidateDecisionEntry
+import app.agent4.AgentMemorySpaceItem as SpaceMetaEntry
+import app.agent4.ApplyResult
+import app.agent4.AppliedRevision
+import app.agent4.ExtractionRejection
+import app.agent4.LoadedMemoryCandidates
+import app.agent4.LoadedSpaceItems
+import app.agent4.LoadedWorkspaceSpaces
 import app.agent4.MemoryAdminPort
-import app.agent4.MemoryApprovalResult
-import app.agent4.MemoryCandidateDecision
-import app.agent4.MemoryCandidateDecisionEntry
-import app.agent4.MemoryExtraction
-import app.agent4.MemoryListResult
-import app.agent4.SpaceItemMutationResult
-import app.agent4.SpaceItemsResult
-import app.agent4.SpaceMetaEntry
-import app.time.formatTimeAgo
+import app.agent4.MemoryAdminUnavailable
+import app.agent4.Priority as ExtractConfidence
+import app.agent4.Proposed
+import app.agent4.RejectedDecision
+import app.agent4.RejectedList2
+import app.agent4.RejectedPage
+import app.agent4.RejectedState
+import app.agent4.SpaceItemUpdated
+import app.agent4.StorageState as MemoryCandidateDecision
+import app.inference.AppUtils.formatTimeAgo
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -35,7 +43,7 @@ internal class MemoryStore(
     private val clock: () -> Long = { System.currentTimeMillis() },
 ) {
     internal val mutex = Mutex()
-    internal val state = MutableStateFlow(MemoryManagementState())
+    internal val state = MutableStateFlow(initialMemoryManagementState())
 
     val uiState: StateFlow<MemoryManagementState> = state.asStateFlow()
 
@@ -44,8 +52,8 @@ internal class MemoryStore(
         state.update { it.copy(loadingSpaces = true, spacesError = null, actionError = null, notice = null) }
         val outcome = fetchSpaceInfo()
         when (outcome) {
-            is MemoryListResult.AgentMemoryListLoaded -> {
-                val spaces = outcome.spaces.map { it.toUi() }
+            is LoadedWorkspaceSpaces -> {
+                val spaces = outcome.spaces.filterIsInstance<SpaceMetaEntry>().map { it.toUi() }
                 val selected = state.value.selectedSpaceId
                     ?.takeIf { selected -> spaces.any { it.spaceId == selected } }
                 state.update {
@@ -71,13 +79,13 @@ internal class MemoryStore(
                     loadMemoryItems()
                 }
             }
-            is MemoryListResult.AgentMemoryListRejected -> state.update {
+            is RejectedList2 -> state.update {
                 it.copy(
                     loadingSpaces = false,
-                    spacesError = MemoryManagementErrorUi(outcome.rejectionCode, outcome.safeMessage),
+                    spacesError = MemoryManagementErrorUi(outcome.code, outcome.safeMessage),
                 )
             }
-            null -> state.update { it.copy(loadingSpaces = false, spacesError = spacesError) }
+            else -> state.update { it.copy(loadingSpaces = false, spacesError = spacesError) }
         }
     }
 
@@ -87,7 +95,7 @@ internal class MemoryStore(
         // A reset always runs. A next-page load runs only when a space is shown, the server
         // reported more rows, and no load is in flight, so repeated scroll triggers request each
         // offset once.
-        if (!reset && (snapshot.selectedSpace == null || !snapshot.hasMoreItems ||
+        if (!reset && (snapshot.selectedSpace() == null || !snapshot.hasMoreItems ||
                 snapshot.loadingItems || snapshot.loadingMore)
         ) {
             return
@@ -111,25 +119,25 @@ internal class MemoryStore(
         } catch (e: Throwable) {
             null
         }) {
-            is SpaceItemsResult.AgentSpaceItemsLoaded -> {
+            is LoadedSpaceItems -> {
                 // Known source codes get a label. Any other code is shown as received.
-                val rows = outcome.items.map { entry ->
-                    val source = when (entry.source) {
+                val rows = outcome.items.filterIsInstance<AgentMemoryManagedItem>().map { entry ->
+                    val source = when (entry.sourceKind) {
                         "AUTO_EXTRACTION" -> "自动提取"
                         "USER_TEXT" -> "手动记录"
                         "FILE_IMPORT" -> "文件导入"
-                        else -> entry.source
+                        else -> entry.sourceKind
                     }
                     MemoryItemRowUi(
                         entry.spaceId,
                         entry.itemId,
                         entry.title,
-                        entry.preview,
+                        entry.excerpt,
                         entry.revision,
                         source,
                         formatTimeAgo(clock(), entry.updatedAt),
                         entry.revoked,
-                        entry.pinned,
+                        entry.hasSourceRef,
                     )
                 }
                 state.update {
@@ -157,14 +165,14 @@ internal class MemoryStore(
                     }
                 }
             }
-            is SpaceItemsResult.AgentSpaceItemsRejected -> state.update {
+            is RejectedPage -> state.update {
                 if (it.selectedSpaceId != spaceId) it else it.copy(
                     loadingItems = false,
                     loadingMore = false,
-                    itemsError = MemoryManagementErrorUi(outcome.rejectionCode, outcome.safeMessage),
+                    itemsError = MemoryManagementErrorUi(outcome.code, outcome.safeMessage),
                 )
             }
-            null -> state.update {
+            else -> state.update {
                 if (it.selectedSpaceId != spaceId) it else it.copy(
                     loadingItems = false,
                     loadingMore = false,
@@ -197,8 +205,8 @@ internal class MemoryStore(
                 null
             }
         ) {
-            is MemoryExtraction.AgentMemoryExtractionProposed -> {
-                val candidates = outcome.candidates.map { it.toCandidateUi() }
+            is Proposed -> {
+                val candidates = outcome.candidates.filterIsInstance<ExtractCandidateEntry>().map { it.toCandidateUi() }
                 state.update {
                     it.copy(
                         extractionInput = "",
@@ -214,19 +222,19 @@ internal class MemoryStore(
                     )
                 }
             }
-            is MemoryExtraction.AgentMemoryExtractionRejected -> state.update {
+            is ExtractionRejection -> state.update {
                 it.copy(
                     submittingExtraction = false,
-                    candidatesError = MemoryManagementErrorUi(outcome.rejectionCode, outcome.safeMessage),
+                    candidatesError = MemoryManagementErrorUi(outcome.code, outcome.safeMessage),
                 )
             }
-            null -> state.update { it.copy(submittingExtraction = false, candidatesError = candidatesError) }
+            else -> state.update { it.copy(submittingExtraction = false, candidatesError = candidatesError) }
         }
     }
 
     // Returns null for any failure other than cancellation. refreshSpaces treats null as the
     // generic spaces error.
-    private suspend fun fetchSpaceInfo(): MemoryListResult? = try {
+    private suspend fun fetchSpaceInfo(): Any? = try {
         admin.listSpaces()
     } catch (e: CancellationException) {
         throw e
@@ -234,7 +242,7 @@ internal class MemoryStore(
         null
     }
 
-    private suspend fun loadMemoryItems() {
+    suspend fun loadMemoryItems() {
         val spaceId = state.value.selectedSpaceId ?: return
         state.update { it.copy(loadingCandidates = true, candidatesError = null) }
         when (val outcome = try {
@@ -244,8 +252,8 @@ internal class MemoryStore(
         } catch (e: Throwable) {
             null
         }) {
-            is MemoryApprovalResult.AgentMemoryCandidatesLoaded -> {
-                val candidates = outcome.candidates.map { it.toCandidateUi() }
+            is LoadedMemoryCandidates -> {
+                val candidates = (outcome.candidates as? List<*>).orEmpty().filterIsInstance<ExtractCandidateEntry>().map { it.toCandidateUi() }
                 state.update {
                     // A candidate list for a space that is no longer selected is discarded. The
                     // unavailable and failure branches apply regardless of selection.
@@ -259,7 +267,7 @@ internal class MemoryStore(
                     )
                 }
             }
-            is MemoryApprovalResult.AgentMemoryApprovalUnavailable -> state.update {
+            is MemoryAdminUnavailable -> state.update {
                 it.copy(
                     loadingCandidates = false,
                     candidatesError = MemoryManagementErrorUi(
@@ -268,7 +276,7 @@ internal class MemoryStore(
                     ),
                 )
             }
-            null -> state.update {
+            else -> state.update {
                 it.copy(
                     loadingCandidates = false,
                     candidatesError = candidatesError,
@@ -277,7 +285,7 @@ internal class MemoryStore(
         }
     }
 
-    private suspend fun loadVectorStatus() {
+    suspend fun loadVectorStatus() {
         val diagnostics = try {
             admin.listStatus()
         } catch (e: CancellationException) {
@@ -299,7 +307,7 @@ internal class MemoryStore(
             }
         } ?: "未说明"
         // Any status response sets the lexical-only warning, even when no reason is given.
-        state.update { it.copy(warning = "仅词法检索（$vectorStatus）") }
+        state.update { it.copy(semanticLabel = "仅词法检索（$vectorStatus）") }
     }
 
     suspend fun ignoreCandidates(candidateIds: List<String>) {
@@ -317,7 +325,7 @@ internal class MemoryStore(
                 null
             }
         ) {
-            is ExtractReviewResult.AgentMemoryExtractionReviewed -> {
+            is ApplyResult -> {
                 // Every requested id is removed locally. The notice reports the server's dismissed
                 // count, which may differ.
                 val dismissed = candidateIds.toSet()
@@ -329,13 +337,13 @@ internal class MemoryStore(
                     )
                 }
             }
-            is ExtractReviewResult.AgentMemoryExtractionReviewRejected -> state.update {
+            is RejectedDecision -> state.update {
                 it.copy(
                     candidateActionInFlight = false,
-                    candidatesError = MemoryManagementErrorUi(outcome.rejectionCode, outcome.safeMessage),
+                    candidatesError = MemoryManagementErrorUi(outcome.code, outcome.safeMessage),
                 )
             }
-            null -> state.update { it.copy(candidateActionInFlight = false, candidatesError = candidatesError) }
+            else -> state.update { it.copy(candidateActionInFlight = false, candidatesError = candidatesError) }
         }
     }
 
@@ -352,8 +360,8 @@ internal class MemoryStore(
                 null
             }
         ) {
-            is ExtractReviewResult.AgentMemoryExtractionReviewed -> {
-                val decisions = outcome.entries.associateBy(MemoryCandidateDecisionEntry::candidateId)
+            is ApplyResult -> {
+                val decisions = outcome.entries.filterIsInstance<MemoryCandidateDecisionEntry>().associateBy { entry -> entry.candidateId }
                 state.update {
                     // Accepted, already-present and closed candidates leave the list. Rejected
                     // ones stay, tagged with the server's code or a generic one. Ids missing from
@@ -363,8 +371,9 @@ internal class MemoryStore(
                             MemoryCandidateDecision.ACCEPTED,
                             MemoryCandidateDecision.ALREADY_PRESENT,
                             MemoryCandidateDecision.CLOSED -> null
-                            MemoryCandidateDecision.REJECTED -> row.copy(
-                                rejectionCode = decisions[row.candidateId]?.errorCode
+                            MemoryCandidateDecision.REJECTED -> MemoryCandidateRowUi(
+                                row.candidateId, row.title, row.text, row.confidenceLabel, row.originLabel, row.duplicateLabel,
+                                decisions[row.candidateId]?.errorCode
                                     ?: "MEMORY_CANDIDATE_REJECTED",
                             )
                             null -> row
@@ -375,7 +384,7 @@ internal class MemoryStore(
                     val spaces = if (outcome.stored <= 0) it.spaces else it.spaces.map { space ->
                         if (space.spaceId != spaceId) space else {
                             val count = space.itemCount + outcome.stored
-                            space.copy(itemCount = count, itemsLabel = memoryCountLabel(count))
+                            MemorySpaceRowUi.copy(space, count, memoryCountLabel(count))
                         }
                     }
                     it.copy(
@@ -393,13 +402,13 @@ internal class MemoryStore(
                 // The item list is reloaded only when something was actually written.
                 if (outcome.stored > 0) refreshItems(reset = true)
             }
-            is ExtractReviewResult.AgentMemoryExtractionReviewRejected -> state.update {
+            is RejectedDecision -> state.update {
                 it.copy(
                     candidateActionInFlight = false,
-                    candidatesError = MemoryManagementErrorUi(outcome.rejectionCode, outcome.safeMessage),
+                    candidatesError = MemoryManagementErrorUi(outcome.code, outcome.safeMessage),
                 )
             }
-            null -> state.update { it.copy(candidateActionInFlight = false, candidatesError = candidatesError) }
+            else -> state.update { it.copy(candidateActionInFlight = false, candidatesError = candidatesError) }
         }
     }
 
@@ -419,7 +428,7 @@ internal class MemoryStore(
         state.update {
             // A placeholder editor with empty text and loading = true opens before the read.
             // saveEditor refuses to run until the loaded text replaces it.
-            it.copy(editor = MemoryEditorUi(item.itemId, item.revision, item.title, "", true), actionError = null, notice = null)
+            it.copy(editor = MemoryEditorUi(item.revision, item.itemId, item.title, "", true), actionError = null, notice = null)
         }
         when (val detail = try {
             reader.getMemoryItemDetail(spaceId, itemId)
@@ -428,20 +437,20 @@ internal class MemoryStore(
         } catch (e: Throwable) {
             null
         }) {
-            is MemoryReadResult.Loaded -> state.update {
+            is LoadedResult -> state.update {
                 val editor = it.editor
                 // The read result is applied only if the same item is still open in the editor and
                 // the space is unchanged. A result arriving after the editor closed or switched is
                 // discarded.
                 if (editor?.itemId != itemId || it.selectedSpaceId != spaceId) it else it.copy(
-                    editor = MemoryEditorUi(detail.item.itemId, detail.item.revision, detail.item.title, detail.item.text, false),
+                    editor = MemoryEditorUi(detail.item.revision, detail.item.itemId, detail.item.title, detail.item.text, false),
                 )
             }
-            is MemoryReadResult.Rejected -> state.update {
+            is RejectedResult -> state.update {
                 // Any rejection closes the editor, whichever item is open at that point.
                 it.copy(editor = null, actionError = MemoryManagementErrorUi(detail.code, detail.safeMessage))
             }
-            null -> state.update { it.copy(editor = null, actionError = readError) }
+            else -> state.update { it.copy(editor = null, actionError = readError) }
         }
     }
 
@@ -466,17 +475,17 @@ internal class MemoryStore(
                 null
             }
         ) {
-            is SpaceItemMutationResult.AgentSpaceItemUpdated -> {
+            is SpaceItemUpdated -> {
                 state.update { it.copy(editor = null, notice = "已保存条目改动。") }
                 // After a save the list reloads from offset 0 to show the new revision.
                 refreshItems(reset = true)
             }
-            is SpaceItemMutationResult.AgentSpaceItemRejected -> state.update {
+            is RejectedState -> state.update {
                 // On rejection the editor stays open with the user's text and shows the error
                 // inline.
-                it.copy(editor = it.editor?.copy(saving = false, error = MemoryManagementErrorUi(outcome.rejectionCode, outcome.safeMessage)))
+                it.copy(editor = it.editor?.copy(saving = false, error = MemoryManagementErrorUi(outcome.code, outcome.safeMessage)))
             }
-            null -> state.update { it.copy(editor = it.editor?.copy(saving = false, error = actionError)) }
+            else -> state.update { it.copy(editor = it.editor?.copy(saving = false, error = actionError)) }
         }
     }
 
@@ -492,7 +501,7 @@ internal class MemoryStore(
         } catch (e: Throwable) {
             null
         }) {
-            is ItemMutationResult.AgentItemMutationApplied -> {
+            is AppliedRevision -> {
                 state.update {
                     val includeRevoked = it.includeRevoked
                     // With deleted rows shown, the row stays in place, marked revoked and carrying
@@ -500,7 +509,7 @@ internal class MemoryStore(
                     // removed and the total drops by one.
                     val nextItems = if (includeRevoked) {
                         it.items.map { item ->
-                            if (item.itemId == itemId) item.copy(revision = outcome.revision, revoked = true) else item
+                            if (item.itemId == itemId) MemoryItemRowUi.copy(item, outcome.revision, true) else item
                         }
                     } else {
                         it.items.filterNot { item -> item.itemId == itemId }
@@ -511,7 +520,7 @@ internal class MemoryStore(
                     val spaces = if (row.revoked) it.spaces else it.spaces.map { space ->
                         if (space.spaceId != spaceId) space else {
                             val count = (space.itemCount - 1).coerceAtLeast(0)
-                            space.copy(itemCount = count, itemsLabel = memoryCountLabel(count))
+                            MemorySpaceRowUi.copy(space, count, memoryCountLabel(count))
                         }
                     }
                     it.copy(
@@ -523,13 +532,13 @@ internal class MemoryStore(
                     )
                 }
             }
-            is ItemMutationResult.AgentItemMutationRejected -> {
+            is AgentItemRejection -> {
                 state.update { it.copy(actionInFlight = null, actionError = MemoryManagementErrorUi(outcome.rejectionCode, outcome.safeMessage)) }
                 // A revision conflict means the held revision is stale. Reloading from offset 0
                 // fetches current revisions for the next attempt.
                 if (outcome.rejectionCode == "MEMORY_REVISION_CONFLICT") refreshItems(reset = true)
             }
-            null -> state.update { it.copy(actionInFlight = null, actionError = actionError) }
+            else -> state.update { it.copy(actionInFlight = null, actionError = actionError) }
         }
     }
 
@@ -544,51 +553,52 @@ internal class MemoryStore(
         } catch (e: Throwable) {
             null
         }) {
-            is ItemMutationResult.AgentItemMutationApplied -> {
+            is AppliedRevision -> {
                 state.update {
                     val items = it.items.map { item ->
-                        if (item.itemId == itemId) item.copy(revision = outcome.revision, revoked = false) else item
+                        if (item.itemId == itemId) MemoryItemRowUi.copy(item, outcome.revision, false) else item
                     }
                     // The space count rises only if the row was revoked before the restore.
                     // itemsTotal is left as is because the row was already counted in the list.
                     val spaces = if (!row.revoked) it.spaces else it.spaces.map { space ->
                         if (space.spaceId != spaceId) space else {
                             val count = space.itemCount + 1
-                            space.copy(itemCount = count, itemsLabel = memoryCountLabel(count))
+                            MemorySpaceRowUi.copy(space, count, memoryCountLabel(count))
                         }
                     }
                     it.copy(actionInFlight = null, items = items, spaces = spaces, notice = "已恢复该条目。")
                 }
             }
-            is ItemMutationResult.AgentItemMutationRejected -> {
+            is AgentItemRejection -> {
                 state.update { it.copy(actionInFlight = null, actionError = MemoryManagementErrorUi(outcome.rejectionCode, outcome.safeMessage)) }
                 if (outcome.rejectionCode == "MEMORY_REVISION_CONFLICT") refreshItems(reset = true)
             }
-            null -> state.update { it.copy(actionInFlight = null, actionError = actionError) }
+            else -> state.update { it.copy(actionInFlight = null, actionError = actionError) }
         }
     }
 
     private fun SpaceMetaEntry.toUi(): MemorySpaceRowUi = MemorySpaceRowUi(
-        spaceId = spaceId,
-        displayName = displayName,
-        description = description,
-        itemCount = itemCount,
-        itemsLabel = memoryCountLabel(itemCount),
+        itemCount,
+        spaceId,
+        displayName,
+        description,
+        memoryCountLabel(itemCount),
     )
 
     private fun ExtractCandidateEntry.toCandidateUi(): MemoryCandidateRowUi = MemoryCandidateRowUi(
-        candidateId = candidateId,
-        title = title,
-        text = text,
-        confidenceLabel = when (confidence) {
+        candidateId,
+        title,
+        text,
+        when (confidence) {
             ExtractConfidence.HIGH -> "高"
             ExtractConfidence.MEDIUM -> "中"
             ExtractConfidence.LOW -> "低"
         },
-        originLabel = if (origin.startsWith("model:")) "模型：${origin.removePrefix("model:")}" else "规则：$origin",
-        duplicateLabel = duplicateOfItemId?.let {
+        if (originLabel.startsWith("model:")) "模型：${originLabel.removePrefix("model:")}" else "规则：$originLabel",
+        duplicateOfItemId?.let {
             if (duplicateRevoked) "已存在于已删除条目" else "已存在于该空间"
         },
+        null,
     )
 
     // These generic errors are used only when the admin call threw, not when it returned a
