@@ -194,4 +194,22 @@ public final class ModelImportUtils {
         }
         return keys;
     }
+
+    /**
+     * What saving rawApiKey comes to (worked out from WebSearchKeyStore.saveApiKey, which passes its
+     * encryptPayload): a blank key clears the stored entries (ItemFactory.a); otherwise encrypt gives
+     * the (cipherText, iv) pair to store (a CipherStore), or null when there is nothing to store
+     * (NoOp.a). encrypt's exceptions pass on unchanged.
+     */
+    public static final RuntimeMarker resolveApiKeyPair(de.k_2 encrypt, String rawApiKey) {
+        ee.l_2.i("rawApiKey", rawApiKey);
+        if (ah.q_2.J0(rawApiKey)) {
+            return ItemFactory.a;
+        }
+        kotlin.Pair encrypted = (kotlin.Pair) encrypt.c(rawApiKey);
+        if (encrypted == null) {
+            return NoOp.a;
+        }
+        return new CipherStore((String) encrypted.getFirst(), (String) encrypted.getSecond());
+    }
 }

@@ -1,5 +1,10 @@
 package com.ralbetro.mca;
 
-/** The sample items that WebSearchKeyStore holds as saveApiKey. Its Java callers only hold and pass it on. */
-public final class SampleItems {
+/**
+ * What WebSearchKeyStore.saveApiKey did with a key: Cleared (a blank key removed the stored
+ * entries), Verified (the key was stored encrypted and decrypts back to itself), Mismatched (it was
+ * stored but did not decrypt back, so the plaintext entry is kept) or UnchangedResult (nothing to
+ * do). Worked out from saveApiKey, the one place that gives one.
+ */
+public interface SampleItems {
 }
