@@ -500,12 +500,12 @@ public final class ProcessUtils {
             Thread stdoutThread = new Thread(stdoutTask);
             stdoutThread.setDaemon(true);
             stdoutThread.start();
-            stdout.thread = stdoutThread;
+            stdout.third = stdoutThread;
             TaskRunnable stderrTask = new TaskRunnable(stderr, 27);
             Thread stderrThread = new Thread(stderrTask);
             stderrThread.setDaemon(true);
             stderrThread.start();
-            stderr.thread = stderrThread;
+            stderr.third = stderrThread;
             boolean waitFor = process.waitFor(timeoutMs, TimeUnit.MILLISECONDS);
             if (!waitFor) {
                 // The tree is signalled while the process still exists, because descendantPids
@@ -523,7 +523,7 @@ public final class ProcessUtils {
                 process.waitFor(5L, TimeUnit.SECONDS);
             }
             try {
-                Thread reader = (Thread) stdout.thread;
+                Thread reader = (Thread) stdout.third;
                 if (reader != null) {
                     // Each join is capped at 5 s. An interrupt is re-asserted on the thread rather
                     // than dropped.
@@ -533,7 +533,7 @@ public final class ProcessUtils {
                 Thread.currentThread().interrupt();
             }
             try {
-                Thread reader = (Thread) stderr.thread;
+                Thread reader = (Thread) stderr.third;
                 if (reader != null) {
                     reader.join(5000L);
                 }
