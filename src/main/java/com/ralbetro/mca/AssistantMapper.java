@@ -63,4 +63,27 @@ public final class AssistantMapper {
         }
         return updated;
     }
+
+    /**
+     * The health signal a raw web search warning stands for, or null for one that is neither a
+     * provider nor a relevance warning (worked out from WebSearchResult.buildSummary, which subtracts
+     * each distinct signal's penalty once and lists its label, and from the warnings SearchService2
+     * gathers): the public JSON self-test source, a search source that failed or gave nothing usable
+     * (the fallback reasons and failure texts), and sources that relevance filtering found weak.
+     */
+    public static final WebSearchHealthSignal toSourceWarning(String warning) {
+        if (warning == null || ah.q_2.J0(warning)) {
+            return null;
+        }
+        if (warning.contains("自检源")) {
+            return new WebSearchHealthSignal("使用协议自检源，非通用搜索", 20);
+        }
+        if (warning.contains("相关性")) {
+            return new WebSearchHealthSignal("来源相关性不足", 12);
+        }
+        if (warning.contains("失败") || warning.contains("未获得可用来源") || warning.contains("超时")) {
+            return new WebSearchHealthSignal("搜索源异常，已回退", 15);
+        }
+        return null;
+    }
 }
