@@ -41,7 +41,7 @@ public abstract class ImageEventReporter {
             long elapsedMs = (System.nanoTime() / 1000000L) - startedAt;
             // Negative elapsed time is clamped to 0.
             long e = elapsedMs < 0L ? 0L : elapsedMs;
-            int i = context.threads;
+            int i = context.threadCount;
             int i2 = context.width;
             int i3 = context.height;
             // The JSON carries the requested contract values. Threads and size shown beside it
