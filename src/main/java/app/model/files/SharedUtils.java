@@ -40,4 +40,22 @@ public final class SharedUtils {
     public static void checkRangeIndices(int start, int end, int size) {
         Preconditions.checkPositionIndexes(start, end, size);
     }
+
+    /**
+     * Re-entry points of the run-command frames agent.runtime keeps (CommitContinuation: pause,
+     * FinishContinuation: start, SettleContinuation: cancel). The run commands themselves are the
+     * Kotlin app.shared functions the workflow engine calls; no first call of these Java forms
+     * exists in this code, so a frame can only reach one if it was never started, which is an error.
+     */
+    public static Object pauseRunCommand(Object engine, Object command, sd.d_2 frame) {
+        throw new IllegalStateException("pauseRunCommand was resumed without having been started");
+    }
+
+    public static Object startRunCommand(Object engine, Object command, sd.d_2 frame) {
+        throw new IllegalStateException("startRunCommand was resumed without having been started");
+    }
+
+    public static Object cancelRunCommand(Object engine, Object command, sd.d_2 frame) {
+        throw new IllegalStateException("cancelRunCommand was resumed without having been started");
+    }
 }
