@@ -19,6 +19,11 @@ public class Regex extends ah.Regex {
         return e(input);
     }
 
+    /** find(input): the first match in input, or null. */
+    public ah.MatchResult find(CharSequence input) {
+        return b(input, 0);
+    }
+
     /** containsMatchIn(input). */
     public boolean containsMatch(String input) {
         return a(input);

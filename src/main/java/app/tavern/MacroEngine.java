@@ -74,7 +74,7 @@ public final class MacroEngine {
 	public MacroEngine() {
 		Clock systemDefaultZone = Clock.systemDefaultZone();
 		FallbackValueSupplier fallbackValueSupplier = new FallbackValueSupplier(28);
-		LeaseRegistry leaseRegistry = new LeaseRegistry(1);
+		LeaseRegistry leaseRegistry = new LeaseRegistry();
 		this.clock = systemDefaultZone;
 		this.random = de.Adapt.valueSupplier(fallbackValueSupplier);
 		this.variables = leaseRegistry;
