@@ -90,4 +90,18 @@ public final class FileCopier {
         return KnowledgeLibraryFields.copy(fields, change.worldBooks, change.knowledgeBases, change.knowledgeDocumentCounts,
                 change.knowledgeBaseImportingIds, change.selectedKnowledgeBaseIds, change.statusMessage, keep);
     }
+
+    /**
+     * One placeholder bar of the skeleton shown while a list loads (the Java face of
+     * ChatWorkerUtils' SkeletonBar; RecomposeAction redraws it with the same arguments):
+     * widthFraction of the width, height dp tall, clipped to shape and filled with baseColor. The
+     * moving highlight band (highlightColor at sweep()) is drawn behind under Compose; the
+     * stand-in draws nothing behind, so sweep is not read here.
+     */
+    public static final void DrawSkeletonBar(float widthFraction, int height, b0.d_2 shape, long baseColor,
+            long highlightColor, de.a_2 sweep, Composer composer, int changed) {
+        k1.q_2 modifier = q.n_2.g(o1.h_2.b(w.w1_2.g(w.w1_2.e(k1.n_2.a, widthFraction), (float) height), shape),
+                baseColor, shape);
+        w.c_2.g(composer, modifier);
+    }
 }
