@@ -1,6 +1,7 @@
 package agent.runtime;
 
 import agent.AgentRun;
+import agent.workflow.ToolRuntime;
 import app.toolrun.ToolRunFlow;
 import sd.Continuation;
 import ud.ContinuationImpl;
