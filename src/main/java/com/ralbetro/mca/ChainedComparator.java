@@ -7,18 +7,15 @@ import java.util.List;
 import java.util.Map;
 import nd.LockEntry;
 import model.ModelEntry;
-import models.ModelConfig;
+import app.models.ModelConfig;
 import app.models.OrderComparator;
-import ordering.BufferOrderComparator;
 import app.chat3.AssistantMemoryUiItem;
 import app.chat3.HistorySection;
 import app.chat3.ImageAssetUiItem;
 import app.chat3.ImageLibraryDimensions;
-import screens.ListSortComparator;
 import app.chat3.SearchTerm;
 import screens.SearchTermUtils;
 import wl.Comparisons;
-import state.RecordOrderComparator;
 import util.LongKeyFunction;
 
 /**
@@ -45,7 +42,7 @@ public final class ChainedComparator implements Comparator {
         // descending.
         return switch (this.kind) {
             // Ties put the newest createdAt first.
-            case 0 -> (((RecordOrderComparator) this.base).compare(t10, t11) > 0 ? 1 : (((RecordOrderComparator) this.base).compare(t10, t11) == 0 ? 0 : -1)) != 0 ? ((RecordOrderComparator) this.base).compare(t10, t11) : Comparisons.compareValues(Long.valueOf(((LocalImageModelRecord) t11).createdAt), Long.valueOf(((LocalImageModelRecord) t10).createdAt));
+            case 0 -> (((Comparator) this.base).compare(t10, t11) > 0 ? 1 : (((Comparator) this.base).compare(t10, t11) == 0 ? 0 : -1)) != 0 ? ((Comparator) this.base).compare(t10, t11) : Comparisons.compareValues(Long.valueOf(((LocalImageModelRecord) t11).createdAt), Long.valueOf(((LocalImageModelRecord) t10).createdAt));
             // Ties put larger files first.
             case 1 -> (((SortComparator) this.base).compare(t10, t11) > 0 ? 1 : (((SortComparator) this.base).compare(t10, t11) == 0 ? 0 : -1)) != 0 ? ((SortComparator) this.base).compare(t10, t11) : Comparisons.compareValues(Long.valueOf(((File) t11).length()), Long.valueOf(((File) t10).length()));
             // Ties put the fragment with the later range start first.
@@ -118,9 +115,9 @@ public final class ChainedComparator implements Comparator {
                 // A null lastUsedTime counts as Long.MIN_VALUE, so never-used configs sort before
                 // any used one in this ascending comparison.
                 if (iCompare12 == 0) {
-                    Long l10 = ((ModelConfig) t10).lastUsedTime;
+                    Long l10 = ((ModelConfig) t10).lastUsedAt;
                     Long lValueOf = Long.valueOf(l10 == null ? Long.MIN_VALUE : l10.longValue());
-                    Long l11 = ((ModelConfig) t11).lastUsedTime;
+                    Long l11 = ((ModelConfig) t11).lastUsedAt;
                     iCompare12 = Comparisons.compareValues(lValueOf, Long.valueOf(l11 != null ? l11.longValue() : Long.MIN_VALUE));
                 }
                 yield iCompare12;
@@ -128,15 +125,15 @@ public final class ChainedComparator implements Comparator {
             case 16 -> {
                 int iCompare13 = ((ChainedComparator) this.base).compare(t10, t11);
                 // Ties put the oldest createdTime first.
-                yield (iCompare13 > 0 ? 1 : (iCompare13 == 0 ? 0 : -1)) != 0 ? iCompare13 : Comparisons.compareValues(Long.valueOf(((ModelConfig) t10).createdTime), Long.valueOf(((ModelConfig) t11).createdTime));
+                yield (iCompare13 > 0 ? 1 : (iCompare13 == 0 ? 0 : -1)) != 0 ? iCompare13 : Comparisons.compareValues(Long.valueOf(((ModelConfig) t10).addedAt), Long.valueOf(((ModelConfig) t11).addedAt));
             }
             case 17 -> {
-                int iCompare14 = ((BufferOrderComparator) this.base).compare(t10, t11);
+                int iCompare14 = ((Comparator) this.base).compare(t10, t11);
                 // Ties order by ascending lock key.
                 yield (iCompare14 > 0 ? 1 : (iCompare14 == 0 ? 0 : -1)) != 0 ? iCompare14 : Comparisons.compareValues((Comparable) ((LockEntry) t10).key, (Comparable) ((LockEntry) t11).key);
             }
             case 18 -> {
-                int iCompare15 = ((BufferOrderComparator) this.base).compare(t10, t11);
+                int iCompare15 = ((Comparator) this.base).compare(t10, t11);
                 // Ties put the most recently updated task first.
                 yield (iCompare15 > 0 ? 1 : (iCompare15 == 0 ? 0 : -1)) != 0 ? iCompare15 : Comparisons.compareValues(Long.valueOf(((AgentTask) t11).updatedAtMillis), Long.valueOf(((AgentTask) t10).updatedAtMillis));
             }
@@ -146,7 +143,7 @@ public final class ChainedComparator implements Comparator {
                 yield (iCompare16 > 0 ? 1 : (iCompare16 == 0 ? 0 : -1)) != 0 ? iCompare16 : Comparisons.compareValues(Long.valueOf(((AgentTask) t11).createdAtMillis), Long.valueOf(((AgentTask) t10).createdAtMillis));
             }
             case 20 -> {
-                int iCompare17 = ((BufferOrderComparator) this.base).compare(t10, t11);
+                int iCompare17 = ((Comparator) this.base).compare(t10, t11);
                 // Ties put the higher rank first.
                 yield (iCompare17 > 0 ? 1 : (iCompare17 == 0 ? 0 : -1)) != 0 ? iCompare17 : Comparisons.compareValues(Integer.valueOf(((ModelEntry) t11).rank), Integer.valueOf(((ModelEntry) t10).rank));
             }
@@ -154,11 +151,11 @@ public final class ChainedComparator implements Comparator {
             // them to, and equal keys compare as equal.
             case 21 -> Comparisons.compareValues(((LongKeyFunction) this.base).keyFor(((Number) t10).longValue()), ((LongKeyFunction) this.base).keyFor(((Number) t11).longValue()));
             case 22 -> {
-                int iCompare18 = ((ListSortComparator) this.base).compare(t10, t11);
+                int iCompare18 = ((Comparator) this.base).compare(t10, t11);
                 yield (iCompare18 > 0 ? 1 : (iCompare18 == 0 ? 0 : -1)) != 0 ? iCompare18 : Comparisons.compareValues(((AssistantMemoryUiItem) t10).id, ((AssistantMemoryUiItem) t11).id);
             }
             case 23 -> {
-                int iCompare19 = ((ListSortComparator) this.base).compare(t10, t11);
+                int iCompare19 = ((Comparator) this.base).compare(t10, t11);
                 yield (iCompare19 > 0 ? 1 : (iCompare19 == 0 ? 0 : -1)) != 0 ? iCompare19 : Comparisons.compareValues((Comparable) ((LockEntry) t10).key, (Comparable) ((LockEntry) t11).key);
             }
             case 24 -> {
@@ -173,16 +170,16 @@ public final class ChainedComparator implements Comparator {
                 yield Comparisons.compareValues(numValueOf, Integer.valueOf(iIndexOf2 < 0 ? Integer.MAX_VALUE : iIndexOf2));
             }
             case 25 -> {
-                int iCompare20 = ((ListSortComparator) this.base).compare(t10, t11);
+                int iCompare20 = ((Comparator) this.base).compare(t10, t11);
                 yield (iCompare20 > 0 ? 1 : (iCompare20 == 0 ? 0 : -1)) != 0 ? iCompare20 : Comparisons.compareValues((Comparable) ((Map.Entry) t10).getKey(), (Comparable) ((Map.Entry) t11).getKey());
             }
             case 26 -> {
-                int iCompare21 = ((ListSortComparator) this.base).compare(t10, t11);
+                int iCompare21 = ((Comparator) this.base).compare(t10, t11);
                 // Ties order by ascending imageId.
                 yield (iCompare21 > 0 ? 1 : (iCompare21 == 0 ? 0 : -1)) != 0 ? iCompare21 : Comparisons.compareValues(((ImageAssetUiItem) t10).imageId, ((ImageAssetUiItem) t11).imageId);
             }
             case 27 -> {
-                int iCompare22 = ((ListSortComparator) this.base).compare(t10, t11);
+                int iCompare22 = ((Comparator) this.base).compare(t10, t11);
                 // Ties order by the ascending kindOrder rank of each term's kind.
                 yield (iCompare22 > 0 ? 1 : (iCompare22 == 0 ? 0 : -1)) != 0 ? iCompare22 : Comparisons.compareValues(Integer.valueOf(SearchTermUtils.kindOrder(((SearchTerm) t10).kind)), Integer.valueOf(SearchTermUtils.kindOrder(((SearchTerm) t11).kind)));
             }
@@ -192,7 +189,7 @@ public final class ChainedComparator implements Comparator {
                 yield (iCompare23 > 0 ? 1 : (iCompare23 == 0 ? 0 : -1)) != 0 ? iCompare23 : Comparisons.compareValues(Integer.valueOf(((SearchTerm) t10).entryIndex), Integer.valueOf(((SearchTerm) t11).entryIndex));
             }
             default -> {
-                int iCompare24 = ((ListSortComparator) this.base).compare(t10, t11);
+                int iCompare24 = ((Comparator) this.base).compare(t10, t11);
                 // Ties order by ascending sizeLabel.
                 yield (iCompare24 > 0 ? 1 : (iCompare24 == 0 ? 0 : -1)) != 0 ? iCompare24 : Comparisons.compareValues(((ImageLibraryDimensions) t10).sizeLabel, ((ImageLibraryDimensions) t11).sizeLabel);
             }
