@@ -3,7 +3,7 @@ package com.google.android.gms.internal.fido;
 
 import java.util.Set;
 
-public class sb_2 {
+public class sb_2 extends e1_2 {
     public sb_2(String p0, Object p1, Set p2, Object p3) {
     }
 
