@@ -14,7 +14,7 @@ import workflow4.ScheduleFilter;
 public final class FilterPanelContent implements de.o_2 {
 
     public final float width;
-    public final ModelConfig filterState;
+    public final FilterSheetTab filterState;
     public final de.a_2 onClose;
     public final de.k_2 onSelect;
     public final RecommendationQuery sheetState;
@@ -25,7 +25,7 @@ public final class FilterPanelContent implements de.o_2 {
     public final int count;
 
     public FilterPanelContent(float width,
-                       ModelConfig modelConfig,
+                       FilterSheetTab modelConfig,
                        de.a_2 valueSupplier,
                        de.k_2 unaryFunction,
                        RecommendationQuery recommendationQuery,
@@ -67,7 +67,7 @@ public final class FilterPanelContent implements de.o_2 {
         // The same 20 is passed as the first and third value, with 0 and 6 as the second and
         // fourth.
         float padding = 20;
-        s0.r9_2.a(clickableModifier, b0.e_2.d(padding, 0.0f, padding, 6), ((s0.z0_2) composerImpl.k(s0.a1_2.a)).p, 0L, 0.0f, 0.0f, null, e1.l_2.d(1439576769, new ResourceFilterPanelContent(this.filterState, this.onClose, this.onSelect, this.sheetState, this.onFilterChange, this.filters, this.onApply, this.onReset, this.count), composer), composer, 12582912, 120);
+        s0.r9_2.a(clickableModifier, b0.e_2.d(padding, 0.0f, padding, 6), ((s0.z0_2) composerImpl.k(s0.a1_2.a)).p, 0L, 0.0f, 0.0f, null, e1.l_2.d(1439576769, new ResourceFilterPanelContent(this.filterState, de.Adapt.function0(this.onClose), de.Adapt.function1(this.onSelect), this.sheetState, de.Adapt.function1(this.onFilterChange), this.filters, de.Adapt.function0(this.onApply), de.Adapt.function0(this.onReset), this.count), composer), composer, 12582912, 120);
         return nd.a0_2.a;
     }
 

@@ -36,7 +36,7 @@ import workflow4.ScheduleFilter;
 public final class RecommendationFilterPanel implements TernaryFunction {
     public final ValueSupplier filterContent;
     public final PanelContainer panelModifier;
-    public final ModelConfig filterState;
+    public final FilterSheetTab filterState;
     public final UnaryFunction onFilterChange;
     public final RecommendationQuery sortOption;
     public final UnaryFunction onSortChange;
@@ -126,7 +126,7 @@ public final class RecommendationFilterPanel implements TernaryFunction {
      * Argument order differs from the order the fields are declared in. Here the first supplier
      * becomes filterContent, which is used as the dismiss action.
      */
-    public RecommendationFilterPanel(ValueSupplier valueSupplier, PanelContainer panelContainer, ModelConfig modelConfig, UnaryFunction unaryFunction, RecommendationQuery aiSearchQuery, UnaryFunction unaryFunction2, List list, ValueSupplier valueSupplier2, ValueSupplier valueSupplier3, int i) {
+    public RecommendationFilterPanel(ValueSupplier valueSupplier, PanelContainer panelContainer, FilterSheetTab modelConfig, UnaryFunction unaryFunction, RecommendationQuery aiSearchQuery, UnaryFunction unaryFunction2, List list, ValueSupplier valueSupplier2, ValueSupplier valueSupplier3, int i) {
         this.filterContent = valueSupplier;
         this.panelModifier = panelContainer;
         this.filterState = modelConfig;
