@@ -133,9 +133,9 @@ public abstract class VideoRequestParser {
             }
             engine = StringUtils.trim(engineString).toString();
         }
-        Set engines = VideoEngines.SUPPORTED;
+        Set engines = VideoEngines.engines;
         Intrinsics.checkNotNullParameter("value", engine);
-        if (!VideoEngines.SUPPORTED.contains(engine)) {
+        if (!VideoEngines.engines.contains(engine)) {
             throw new VideoRequestRejectedException(400, "unsupported_video_engine", "engine must be \"\" (built-in MCA engine) or \"sdcpp_external\" (external stable-diffusion.cpp backend).");
         }
         String backend = "htp";
@@ -146,8 +146,8 @@ public abstract class VideoRequestParser {
                 throw new VideoRequestRejectedException(400, "unsupported_video_backend", "backend must be a string.");
             }
         }
-        Set backends = VideoBackends.SUPPORTED;
-        if (!VideoBackends.SUPPORTED.contains(backend)) {
+        Set backends = VideoBackends.backends;
+        if (!VideoBackends.backends.contains(backend)) {
             throw new VideoRequestRejectedException(400, "unsupported_video_backend", "backend must be \"htp\" (default) or \"cpu\".");
         }
         if (json.has("backend") && !json.isNull("backend") && !engine.equals("sdcpp_external")) {
