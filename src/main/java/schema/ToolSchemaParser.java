@@ -5,7 +5,7 @@ import ad.n0_2;
 import ah.x_2;
 
 import abi.AbiSets;
-import canonical.IdentityUtils;
+import app.identity.IdentityUtils;
 
 import app.runtime3.StringFormatter;
 
@@ -25,7 +25,7 @@ import app.agent5.JsonObject;
 import app.agent5.JsonString;
 import app.agent5.JsonValue;
 import app.agent5.ParseFailure;
-import json.ParseResult;
+import app.agent5.ParseResult;
 import app.agent5.ParsedValue;
 
 import kotlin.Pair;
