@@ -13,7 +13,7 @@ import ud.Continuation;
 public final class SuspendContinuation extends Continuation {
     public Object result;
     public int label;
-    public ShellCommand command;
+    public ShellInvocation command;
     public AtomicReference processRef;
     public final ShellHandler handler;
 
