@@ -12,6 +12,20 @@ public final class AssistantEditor {
 
     // ---- helpers ----
 
+    /**
+     * Moves an overlay by (dx, dy) in fractions of the screen (OffsetActionRunner's accessibility
+     * moves step 0.15): both offset states are kept within 0 to 1 and the new position is saved
+     * under the x_fraction / y_fraction keys that PreferenceFloatProvider reads back.
+     */
+    @SuppressWarnings("unchecked")
+    public static void dragOverlayBy(androidx.compose.runtime.e1_2 offsetX, androidx.compose.runtime.e1_2 offsetY, android.content.SharedPreferences preferences, float dx, float dy) {
+        float x = Math.max(0.0f, Math.min(1.0f, ((Number) offsetX.getValue()).floatValue() + dx));
+        float y = Math.max(0.0f, Math.min(1.0f, ((Number) offsetY.getValue()).floatValue() + dy));
+        ((androidx.compose.runtime.MutableState<Object>) offsetX).setValue(x);
+        ((androidx.compose.runtime.MutableState<Object>) offsetY).setValue(y);
+        preferences.edit().putFloat("x_fraction", x).putFloat("y_fraction", y).apply();
+    }
+
     /** Writes a flag state. */
     @SuppressWarnings("unchecked")
     public static void State(Object state, boolean value) {
