@@ -3,7 +3,7 @@ package app.overlay;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import com.ralbetro.mca.ActionDispatcher3;
-import pointer.icon.b0_2;
+import d2.b0_2;
 import de.a_2;
 import nd.a0_2;
 import app.runtime3.y3_2;
