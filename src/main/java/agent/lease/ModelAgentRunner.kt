@@ -65,7 +65,8 @@ internal class ModelAgentRunner(
      */
     private val activeAttempts = LinkedHashMap<String, AdmissionResult>()
 
-    private suspend fun settleBackground(attempt: AgentModelAttemptRef) {
+    @JvmName("acquireLease")
+    internal suspend fun settleBackground(attempt: AgentModelAttemptRef) {
         val outcome = leaseManager.releaseUnstarted(attempt)
         notifyResult(attempt, outcome, false)
     }

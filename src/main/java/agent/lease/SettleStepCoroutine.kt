@@ -7,5 +7,5 @@ internal suspend fun settleStep(
     attempt: AgentModelAttemptRef,
 ) {
     // This only acquires the lease. Releasing goes through the LeaseRegistry settle calls.
-    engine.acquireLease(attempt)
+    engine.settleBackground(attempt)
 }

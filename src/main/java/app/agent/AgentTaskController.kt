@@ -76,7 +76,7 @@ import com.google.android.gms.internal.fido.yd_2
 import com.google.android.gms.internal.fido.ye_2
 import com.ralbetro.mca.LocalImageSupport
 import com.ralbetro.mca.ReducerStore
-import command.CommandFailure
+import agent.dispatch.Rejection as CommandFailure
 import command.CommandHandler
 import constant.AnnotationValue
 import constant.AnnotationValueFactory
@@ -155,16 +155,16 @@ import agent.dispatch.BundleLoader
 import agent.dispatch.ToolScope
 import agent.dispatch.Transcript
 import app.agent2.AttemptDao
-import app.agent2.BundleJson
-import app.agent2.BundleJson.getInt
-import app.agent2.BundleJson.getLong
-import app.agent2.BundleJson.getString
-import app.agent2.BundleJson.getStringArray
+import app.agent2.ValueConverters.mcpCodec
+import app.agent2.ValueConverters.asInteger as getInt
+import app.agent2.ValueConverters.asLong as getLong
+import app.agent2.ValueConverters.asString as getString
+import app.agent2.ValueConverters.asStringList as getStringArray
 import app.agent2.InvocationDao
 import app.agent2.TaskDao
 import app.agent5.JsonObject
 import app.agent5.JsonValue
-import app.agent5.Success
+import app.agent5.ParsedValue as Success
 import binary.BinarySourceElement
 import binary.ClassFinder
 import bundle.BundleReader
@@ -247,7 +247,7 @@ import app.agent4.AgentToolPackageUiItem
 import app.agent4.LoadedPackages2
 import app.agent4.PackageListResult
 import app.agent4.Rejected
-import toolruntime.CommandRejected
+import agent.dispatch.Rejection as CommandRejected
 import toolruntime.FrozenToolCall
 import toolruntime.ToolInvocationGateway
 import agent.dispatch.ToolProposalCollector
@@ -1458,7 +1458,7 @@ class AgentTaskController :
             // Arguments are capped at 65536 bytes.
             if (args.size > 1024 * 64) return@run null
 
-            val headerJson = BundleJson.json.parse(String(header, StandardCharsets.UTF_8))
+            val headerJson = mcpCodec.parseControlResponse(String(header, StandardCharsets.UTF_8))
             if (headerJson !is Success) return@run null
             val headerObj = headerJson.value as? JsonObject ?: return@run null
             val prefix = headerObj.fields.toMap()
@@ -2293,7 +2293,7 @@ class AgentTaskController :
                     )
                 )
             )
-            val headerBytes = ValueConverters.json.encode(header).toByteArray(StandardCharsets.UTF_8)
+            val headerBytes = ValueConverters.mcpCodec.serializeProtocolValue(header).toByteArray(StandardCharsets.UTF_8)
             // With the header capped at 61440 and the arguments at 65536, the largest payload is 4
             // + 61440 + 65536 = 126980 bytes.
             if (headerBytes.size > 61440) {
