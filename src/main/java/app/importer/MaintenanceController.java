@@ -11,7 +11,7 @@ import app.ui.compose.CoroutineLauncher;
 import app.ui.compose.IoDispatchers;
 import com.ralbetro.mca.McaServiceHub;
 import com.ralbetro.mca.ChatProfileResolver;
-import com.ralbetro.mca.IndexState;
+import com.ralbetro.mca.KnowledgeBaseIndexState;
 import com.ralbetro.mca.KnowledgeBaseRecord;
 import com.ralbetro.mca.KnowledgeDocumentRecord;
 import com.ralbetro.mca.TextualInversionQueryCoroutine;
@@ -55,7 +55,7 @@ public class MaintenanceController {
         }
         String description = Formatter.truncate(512, str2);
         KnowledgeBaseRecord knowledgeBaseRecord = new KnowledgeBaseRecord(
-                IdGenerator.randomId("toString(...)"), cleanDescription, description, null, IndexState.LEXICAL_READY, System.currentTimeMillis(), System.currentTimeMillis());
+                IdGenerator.randomId("toString(...)"), cleanDescription, description, null, KnowledgeBaseIndexState.LEXICAL_READY, System.currentTimeMillis(), System.currentTimeMillis());
         e_2 ioDispatcher = IoDispatchers.io;
         CoroutineLauncher.runOn(DispatcherContext.DEFAULT, new ContinuationTask(appServiceHub, knowledgeBaseRecord, null, 16));
         return knowledgeBaseRecord;
