@@ -2,11 +2,9 @@ package app.chat3;
 
 import androidx.compose.runtime.MutableState;
 import app.callbacks.Function1;
-import app.settings.AnnotatedString;
-import input.TextFieldValue;
 import internal.FunctionReferenceImpl;
 import internal.Intrinsics;
-import internal.Kotlin;
+import kotlin.jvm.internal.Intrinsics.Kotlin;
 import kotlin.Unit;
 
 /**
@@ -19,9 +17,9 @@ public final class FieldValueApplier extends FunctionReferenceImpl implements Fu
     public final Function1 $onTextChanged;
     public final String $platformDigitSuffix;
     public final MutableState $state$delegate;
-    public final ImagePromptEditHistory $payload;
+    public final RecentItemsHolder $payload;
 
-    public FieldValueApplier(ImagePromptEditHistory editHistory, MutableState mutableState, String str, Function1 function1, int i) {
+    public FieldValueApplier(RecentItemsHolder editHistory, MutableState mutableState, String str, Function1 function1, int i) {
         // Only the function name in the descriptor depends on the variant; the parameter list is
         // the same for both.
         super(1, Kotlin.class, "applyFieldValue", i == 1 ? "ImagePromptBar$applyFieldValue(Lcom/ralbetro/feature/chat/ImagePromptEditHistory;Landroidx/compose/runtime/MutableState;Ljava/lang/String;Lkotlin/jvm/functions/Function1;Landroidx/compose/ui/text/input/TextFieldValue;)V" : "ImageNegativePromptTagField$applyFieldValue(Lcom/ralbetro/feature/chat/ImagePromptEditHistory;Landroidx/compose/runtime/MutableState;Ljava/lang/String;Lkotlin/jvm/functions/Function1;Landroidx/compose/ui/text/input/TextFieldValue;)V", 0);
@@ -36,17 +34,17 @@ public final class FieldValueApplier extends FunctionReferenceImpl implements Fu
     public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:
-                TextFieldValue fieldState = (TextFieldValue) obj;
+                z2.v_2 fieldState = (z2.v_2) obj;
                 Intrinsics.i("p0", fieldState);
-                String str = fieldState.annotatedString.text;
-                ImagePromptEditHistory editHistory = this.$payload;
+                String str = fieldState.a.s;
+                RecentItemsHolder editHistory = this.$payload;
                 MutableState mutableState = this.$state$delegate;
                 // A history entry is recorded only when the text itself changes, so selection-only
                 // or cursor-only updates add no entry. The old value is read before the state is
                 // overwritten.
-                if (!Intrinsics.e(str, ((TextFieldValue) mutableState.getValue()).annotatedString.text)) {
-                    TextFieldValue fieldState2 = (TextFieldValue) mutableState.getValue();
-                    editHistory.record(fieldState2);
+                if (!Intrinsics.e(str, ((z2.v_2) mutableState.getValue()).a.s)) {
+                    z2.v_2 fieldState2 = (z2.v_2) mutableState.getValue();
+                    editHistory.recordItems(fieldState2);
                 }
                 // Must stay after the record call, or the new value would be recorded instead of
                 // the previous one.
@@ -59,19 +57,19 @@ public final class FieldValueApplier extends FunctionReferenceImpl implements Fu
                 }
                 return Unit.INSTANCE;
             default:
-                TextFieldValue fieldState3 = (TextFieldValue) obj;
+                z2.v_2 fieldState3 = (z2.v_2) obj;
                 Intrinsics.i("p0", fieldState3);
-                AnnotatedString textContent = fieldState3.annotatedString;
-                String str2 = textContent.text;
-                ImagePromptEditHistory editHistory2 = this.$payload;
+                u2.g textContent = fieldState3.a;
+                String str2 = textContent.s;
+                RecentItemsHolder editHistory2 = this.$payload;
                 MutableState mutableState2 = this.$state$delegate;
-                if (!Intrinsics.e(str2, ((TextFieldValue) mutableState2.getValue()).annotatedString.text)) {
-                    TextFieldValue fieldState4 = (TextFieldValue) mutableState2.getValue();
-                    editHistory2.record(fieldState4);
+                if (!Intrinsics.e(str2, ((z2.v_2) mutableState2.getValue()).a.s)) {
+                    z2.v_2 fieldState4 = (z2.v_2) mutableState2.getValue();
+                    editHistory2.recordItems(fieldState4);
                 }
                 mutableState2.setValue(fieldState3);
-                if (!Intrinsics.e(textContent.text, this.$platformDigitSuffix)) {
-                    String str3 = textContent.text;
+                if (!Intrinsics.e(textContent.s, this.$platformDigitSuffix)) {
+                    String str3 = textContent.s;
                     this.$onTextChanged.invoke(str3);
                     return Unit.INSTANCE;
                 }

@@ -8,11 +8,9 @@ import app.task.NoItems;
 import continuations.Resumable;
 import app.core.UnitValue;
 import app.coroutines.SuspendBlock;
-import app.input.TextValue;
 import app.settings.RangeMath;
 import app.results.ResultUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.tasks.TaskScope;
 
 /**
  * Puts text into the prompt field and clears the suggestion state. result selects one of two
@@ -20,14 +18,14 @@ import app.tasks.TaskScope;
  */
 public final class ImagePromptSyncCoroutine extends SuspendBlock implements BinaryFunction {
     public final String text;
-    public final PromptSuggestionState state;
+    public final RecentItemsHolder state;
     public final MutableState textState;
     public final int result;
 
     /**
      * result is fixed per instance. create keeps 0 as 0 and turns any other value into 1.
      */
-    public ImagePromptSyncCoroutine(String text, PromptSuggestionState state, MutableState textState, Resumable continuation, int result) {
+    public ImagePromptSyncCoroutine(String text, RecentItemsHolder state, MutableState textState, Resumable continuation, int result) {
         super(2, continuation);
         this.result = result;
         this.text = text;
@@ -41,9 +39,9 @@ public final class ImagePromptSyncCoroutine extends SuspendBlock implements Bina
             case 0:
                 // Every call builds a fresh instance through create and runs it once, so nothing
                 // carries over between calls.
-                return ((ImagePromptSyncCoroutine) create((TaskScope) obj, (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
+                return ((ImagePromptSyncCoroutine) create(obj, (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
             default:
-                return ((ImagePromptSyncCoroutine) create((TaskScope) obj, (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
+                return ((ImagePromptSyncCoroutine) create(obj, (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
         }
     }
 
@@ -66,14 +64,14 @@ public final class ImagePromptSyncCoroutine extends SuspendBlock implements Bina
                 ResultUtils.throwOnFailure(obj);
                 // Does nothing when the field already holds this exact text, so the current
                 // selection and suggestions stay as they are.
-                if (!Checks.equal(this.text, ((TextValue) this.textState.getValue()).annotated.text)) {
+                if (!Checks.equal(this.text, ((z2.v_2) this.textState.getValue()).text())) {
                     MutableState mutableState = this.textState;
                     int length = this.text.length();
                     // Start and end are both the text length. For "cat" the range is built from 3
                     // and 3.
                     long range = RangeMath.range(length, length);
-                    mutableState.setValue(new TextValue(this.text, range, 4));
-                    PromptSuggestionState suggestionState = this.state;
+                    mutableState.setValue(new z2.v_2(this.text, range, 4));
+                    RecentItemsHolder suggestionState = this.state;
                     NoItems emptyList = NoItems.INSTANCE;
                     ((s2_2) suggestionState.items).setValue(emptyList);
                     ((s2_2) suggestionState.pendingItems).setValue(emptyList);
@@ -83,12 +81,12 @@ public final class ImagePromptSyncCoroutine extends SuspendBlock implements Bina
             // Same steps as case 0; a change to one branch must be made in the other too.
             default:
                 ResultUtils.throwOnFailure(obj);
-                if (!Checks.equal(this.text, ((TextValue) this.textState.getValue()).annotated.text)) {
+                if (!Checks.equal(this.text, ((z2.v_2) this.textState.getValue()).text())) {
                     MutableState mutableState2 = this.textState;
                     int length2 = this.text.length();
                     long range2 = RangeMath.range(length2, length2);
-                    mutableState2.setValue(new TextValue(this.text, range2, 4));
-                    PromptSuggestionState suggestionState2 = this.state;
+                    mutableState2.setValue(new z2.v_2(this.text, range2, 4));
+                    RecentItemsHolder suggestionState2 = this.state;
                     NoItems emptyList2 = NoItems.INSTANCE;
                     ((s2_2) suggestionState2.items).setValue(emptyList2);
                     ((s2_2) suggestionState2.pendingItems).setValue(emptyList2);
