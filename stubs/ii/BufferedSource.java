@@ -12,6 +12,23 @@ public class BufferedSource implements Source {
         return source.exhausted();
     }
 
+    /**
+     * okio's readUtf8LineStrict(limit): the next line without its line break; a missing line break
+     * within limit bytes throws EOFException (any other IOException of the source passes through).
+     */
+    public String readLine(long limit) throws java.io.EOFException {
+        try {
+            return source.readUtf8LineStrict(limit);
+        } catch (java.io.IOException e) {
+            throw BufferedSource.<RuntimeException>sneaky(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T sneaky(Throwable t) throws T {
+        throw (T) t;
+    }
+
     @Override
     public long read(Buffer sink, long byteCount) throws java.io.IOException {
         return source.read(sink.buffer, byteCount);

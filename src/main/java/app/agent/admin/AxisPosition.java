@@ -2,7 +2,7 @@ package app.agent.admin;
 
 import app.bridge.CommandList;
 import app.geometry.ScrollState;
-import app.http.HeaderSet;
+import strings.StringArray;
 import app.runtime3.ScopeFactory;
 import ii.BufferedSource;
 import app.text.StringUtils;
@@ -113,7 +113,7 @@ public final class AxisPosition {
   }
 
   /** Reads header lines until a blank line, charging each line's length against the limit. */
-  public HeaderSet parseHeaders() throws EOFException {
+  public StringArray parseHeaders() throws EOFException {
     CommandList ret = new CommandList(12, (byte) 0);
     while (true) {
       String line = ((BufferedSource) source).readLine(packedValue);
