@@ -27,6 +27,15 @@ public final class CardKt {
         ChatUiSupport.content(composer, first);
     }
 
+    /**
+     * Composable: Compose foundation's text-selection handle (offset provider, start or end handle,
+     * text direction, handles crossed, minimum touch target size, line height, modifier). The
+     * stand-in draws nothing, so the handle adds no node of its own.
+     */
+    public static void SelectionHandle(StepKind offsetProvider, boolean isStartHandle, app.style.HandleStyle direction, boolean handlesCrossed, long minTouchTargetSize, float lineHeight, Object modifier, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, modifier);
+    }
+
     /** Composable; callers pass (<null>,ComposableHolder,Composer,int). */
     public static void card(Object arg0, Object arg1, m_2 composer, int changed) {
         ChatUiSupport.texts(composer, null);
