@@ -10,6 +10,11 @@ public class JsonPrimitive extends a0_2 {
         return b();
     }
 
+    /** content (Kotlin's getContent). */
+    public String getContent() {
+        return b();
+    }
+
     public boolean isString() {
         return c();
     }
