@@ -119,7 +119,7 @@ public final class PromptEncoder {
   }
 
   public static void checkCancelled(TaskDispatcher taskDispatcher, String str) {
-    if (((Boolean) taskDispatcher.cancelRequested()).booleanValue()) {
+    if (((Boolean) taskDispatcher.invoke()).booleanValue()) {
       throw new ContractException("text encoding was cancelled during " + str);
     }
   }
