@@ -1,9 +1,9 @@
 package app.mcp.config;
 
 import app.payload.Failed;
-import fsync.FsyncResult;
+import app.payload.DiscardPopupTask;
 import app.payload.Fsyncer;
-import fsync.Synced;
+import app.payload.CacheState;
 import app.payload.UnsupportedResult;
 import app.localapi.Utils;
 import app.metadata.MetadataUtils;
@@ -198,7 +198,7 @@ public final class McpDeclarationWriter {
                 // The temp file is fsynced before the move, so its contents are durable before
                 // they replace the old file. Failed deletes the temp file and reports; Unsupported
                 // continues.
-                FsyncResult fileSync = fsyncer.syncFile(tempFile);
+                DiscardPopupTask fileSync = fsyncer.syncFile(tempFile);
                 if (fileSync instanceof Failed) {
                     try {
                         Files.deleteIfExists(tempFile.toPath());
@@ -208,7 +208,7 @@ public final class McpDeclarationWriter {
                     result = new PublishFailed("declaration file fsync failed: " + ((Failed) fileSync).detail);
                     break publish;
                 }
-                if (!(fileSync instanceof UnsupportedResult) && !fileSync.equals(Synced.INSTANCE)) {
+                if (!(fileSync instanceof UnsupportedResult) && !fileSync.equals(CacheState.INSTANCE)) {
                     // Thrown inside the try, so it ends up in the catch below like any other
                     // failure.
                     throw new androidx.media3.exoplayer.q0(false);
@@ -250,9 +250,9 @@ public final class McpDeclarationWriter {
             }
             // Syncing the directory makes the rename durable. An unsupported or failed sync only
             // adds a note and does not fail the publish.
-            FsyncResult directorySync = fsyncer.syncDirectory(this.home);
+            DiscardPopupTask directorySync = fsyncer.syncDirectory(this.home);
             List notes;
-            if (directorySync instanceof Synced) {
+            if (directorySync instanceof CacheState) {
                 notes = od.w_2.a;
             } else if (directorySync instanceof UnsupportedResult) {
                 notes = ad.n0_2.O("declaration directory fsync unsupported: " + ((UnsupportedResult) directorySync).detail);
