@@ -11,4 +11,9 @@ public interface ScreenDensity extends g3.c_2 {
     default int roundToPx(float dp) {
         return p0(dp);
     }
+
+    /** Dp.roundToPx under MagnifierCallback's name. */
+    default int roundToPixels(float dp) {
+        return roundToPx(dp);
+    }
 }
