@@ -18,7 +18,7 @@ import app.feedback.ui.Icons;
 import kotlin.Unit;
 import layout.ModifierKt;
 import ui.ModifierCompanion;
-import motion.PositionValue;
+import g3.l_2;
 
 /* Several two-argument lambdas merged into one class; switchId selects the body that runs. */
 public final class ComposeSlotLambda implements BinaryFunction {
@@ -79,8 +79,8 @@ public final class ComposeSlotLambda implements BinaryFunction {
             case 4: {
                 // Neither position is read. Every call returns the same spring object, so the
                 // start and end values cannot change it.
-                PositionValue initial = (PositionValue) first;
-                PositionValue target = (PositionValue) second;
+                l_2 initial = (l_2) first;
+                l_2 target = (l_2) second;
                 return IconPlateSprings.bouncyOffsetSpring;
             }
             case 5: {
