@@ -3,14 +3,13 @@ package app.imageengine;
 import app.callbacks.UnaryFunction;
 import support.Checks;
 import support.FunctionReferenceBase;
-import support.MediaTekGraphGenerator;
 
 /**
  * Exposes ModelBundlePaths.normalizedBundlePath as a UnaryFunction. The base-class arguments
  * describe the referenced method.
  */
 public final class BundlePathNormalizerFunction extends FunctionReferenceBase implements UnaryFunction {
-    public static final BundlePathNormalizerFunction INSTANCE = new BundlePathNormalizerFunction(1, MediaTekGraphGenerator.class, "normalizedBundlePath", "lambda$10$normalizedBundlePath(Ljava/lang/String;)Ljava/lang/String;", 0);
+    public static final BundlePathNormalizerFunction INSTANCE = new BundlePathNormalizerFunction(1, ModelBundlePaths.class, "normalizedBundlePath", "lambda$10$normalizedBundlePath(Ljava/lang/String;)Ljava/lang/String;", 0);
 
     @Override
     public final Object invoke(Object obj) {
