@@ -5,7 +5,7 @@ import app.diagnostics.UserPreference;
 import app.inference.GenerationParams;
 import app.npu.qnn.DeviceProfile;
 import java.util.List;
-import model.Recommendation;
+import model.AgentRecommendation;
 import pointer.icon.StringBuilderUtils;
 import app.localapi.Utils;
 import app.util.HashUtils;
@@ -17,7 +17,7 @@ import app.strings.BooleanLabelAppender;
  */
 public final class AgentUiState {
     public final DeviceProfile deviceProfile;
-    public final Recommendation recommendation;
+    public final AgentRecommendation recommendation;
     public final BenchmarkResult benchmark;
     public final List benchmarkHistory;
     public final UserPreference preference;
@@ -48,7 +48,7 @@ public final class AgentUiState {
      * deviceProfile, recommendation, benchmark, the summary strings, profileId, revision, pending,
      * rollback, etaSeconds and phase are null-checked there and may be null.
      */
-    public AgentUiState(DeviceProfile deviceProfile, Recommendation recommendation, BenchmarkResult benchmarkResult, List list, UserPreference userPreference, boolean z, String str, String str2, String str3, String str4, List list2, List list3, GenerationParams generationParams, String str5, Long l, ProfileRecordState floatSupplier, VerificationState compareKey, EngineLifecycle engineLifecycle, FailureKind failureKind, boolean z2, AgentPendingProfile agentPendingProfile, AgentRollbackProfile agentRollbackProfile, Long l2, String str6, AgentCandidateProgress agentCandidateProgress) {
+    public AgentUiState(DeviceProfile deviceProfile, AgentRecommendation recommendation, BenchmarkResult benchmarkResult, List list, UserPreference userPreference, boolean z, String str, String str2, String str3, String str4, List list2, List list3, GenerationParams generationParams, String str5, Long l, ProfileRecordState floatSupplier, VerificationState compareKey, EngineLifecycle engineLifecycle, FailureKind failureKind, boolean z2, AgentPendingProfile agentPendingProfile, AgentRollbackProfile agentRollbackProfile, Long l2, String str6, AgentCandidateProgress agentCandidateProgress) {
         ee.l_2.i("benchmarkHistory", list);
         ee.l_2.i("preference", userPreference);
         ee.l_2.i("tuningTrials", list2);
@@ -114,7 +114,7 @@ public final class AgentUiState {
     public final int hashCode() {
         DeviceProfile deviceProfile = this.deviceProfile;
         int hashCode = (deviceProfile == null ? 0 : deviceProfile.hashCode()) * 31;
-        Recommendation recommendation = this.recommendation;
+        AgentRecommendation recommendation = this.recommendation;
         int hashCode2 = (hashCode + (recommendation == null ? 0 : recommendation.hashCode())) * 31;
         BenchmarkResult benchmarkResult = this.benchmark;
         int hashList = BooleanLabelAppender.hashList((hashCode2 + (benchmarkResult == null ? 0 : benchmarkResult.hashCode())) * 31, 31, this.benchmarkHistory);
