@@ -37,7 +37,7 @@ public final class NodeFieldInputHandler implements de.k_2 {
                     this.errorState.setValue(value.length() > 0);
                 } else {
                     this.errorState.setValue(Boolean.FALSE);
-                    this.editor.setNodeInput(this.node.nodeId, this.field.name, new LongValue(parsed));
+                    this.editor.setInput(this.node.nodeId, this.field.name, new LongValue(parsed));
                 }
                 return unit;
             }
@@ -102,7 +102,7 @@ public final class NodeFieldInputHandler implements de.k_2 {
                     this.errorState.setValue(value.length() > 0);
                 } else {
                     this.errorState.setValue(Boolean.FALSE);
-                    this.editor.setNodeInput(this.node.nodeId, this.field.name, decimalValue);
+                    this.editor.setInput(this.node.nodeId, this.field.name, decimalValue);
                 }
                 return unit;
             }

@@ -21,10 +21,10 @@ public final class VideoModeAction implements de.a_2 {
                 this.viewModel.setInputImage(null);
                 break;
             case 1:
-                this.viewModel.switchMode(GenerationMode.TEXT_TO_VIDEO);
+                this.viewModel.setMode(GenerationMode.TEXT_TO_VIDEO);
                 break;
             case 2:
-                this.viewModel.switchMode(GenerationMode.IMAGE_TO_VIDEO);
+                this.viewModel.setMode(GenerationMode.IMAGE_TO_VIDEO);
                 break;
             default:
                 this.viewModel.nodeSelectionState.j(null);

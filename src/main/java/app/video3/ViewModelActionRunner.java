@@ -30,10 +30,10 @@ public final class ViewModelActionRunner implements ValueSupplier {
 
         switch (mode) {
             case 0:
-                viewModel.disconnectNodes(request.fromNodeId, request.fromPort, request.toNodeId, request.toPort);
+                viewModel.disconnect(request.fromNodeId, request.fromPort, request.toNodeId, request.toPort);
                 break;
             default:
-                viewModel.disconnectNodes(request.fromNodeId, request.fromPort, request.toNodeId, request.toPort);
+                viewModel.disconnect(request.fromNodeId, request.fromPort, request.toNodeId, request.toPort);
                 break;
         }
         return UnitValue.INSTANCE;
