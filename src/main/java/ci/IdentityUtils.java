@@ -27,6 +27,11 @@ public final class IdentityUtils {
         return new JsonObject(new ArrayList(Arrays.asList(entries)));
     }
 
+    /** Appends count "?" placeholders separated by commas (Room's StringUtil, as ci.l_2.e; TuningJournalPruner). */
+    public static void appendPlaceholders(int count, StringBuilder builder) {
+        l_2.e(count, builder);
+    }
+
     /** An object as a protocol value. */
     public static JsonValue2 wrap(JsonObject object) {
         return object;

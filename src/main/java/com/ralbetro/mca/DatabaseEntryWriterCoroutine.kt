@@ -16,14 +16,14 @@ class DatabaseEntryWriterCoroutine(
             // Each pair goes through two separate transactions, type 4 then type 8, always in that
             // order.
             ModelUtils.runTransactionSuspend(storeBackend.database, false, true, StoreAction(
-                storeBackendType = 4,
-                oldValue = value,
-                table = key
+                4,
+                value,
+                key
             ))
             ModelUtils.runTransactionSuspend(storeBackend.database, false, true, StoreAction(
-                storeBackendType = 8,
-                oldValue = value,
-                table = key
+                8,
+                value,
+                key
             ))
         }
     }

@@ -8,7 +8,7 @@ import java.util.WeakHashMap
  * McaRoomDatabase by the names TextualInversionQueryCoroutine (chatDao) and PageListLoader
  * (profileService) ask for it, its database under the name PrefetchLambda, PageListLoader and
  * TextualInversionQueryCoroutine read, and the companion's loaders in the instance form
- * ImageJobContinuation calls.
+ * ImageJobContinuation and CacheMapLoader call.
  */
 
 private val chatDaos = WeakHashMap<McaRoomDatabase, RuntimeProfileService>()
@@ -31,3 +31,15 @@ internal suspend fun RuntimeProfileService.loadIndexJobs(): List<*> =
 
 internal suspend fun RuntimeProfileService.loadKnowledgeBaseRecords(): List<KnowledgeBaseRecord> =
     RuntimeProfileService.loadKnowledgeBaseRecords(this)
+
+/** The DAO DatabaseEntryWriterCoroutine runs its renames through: the chat DAO, on the same database. */
+internal typealias RuntimeStoreBackend = RuntimeProfileService
+
+internal fun McaRoomDatabase.runtimeStoreBackend(): RuntimeStoreBackend = chatDao()
+
+/** The chat DAO under the name CacheMapLoader asks for it by. */
+internal fun McaRoomDatabase.mcaDao(): RuntimeProfileService = chatDao()
+
+/** The documents of one knowledge base (CacheMapLoader reads their titles). */
+internal suspend fun RuntimeProfileService.loadDocumentRecords(knowledgeBaseId: String): List<KnowledgeDocumentRecord> =
+    RuntimeProfileService.loadDocuments(this, knowledgeBaseId)
