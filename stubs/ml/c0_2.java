@@ -1,7 +1,7 @@
 /** Stands for ml.c0_2, an R8-renamed class of an outside library (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
 package ml;
 
-public class c0_2 {
+public class c0_2 extends tls.TlsConnection {
     public c0_2(Object p0, Object p1) {
     }
 

@@ -116,7 +116,7 @@ public final class AdbPairingClient {
       if (!(sent instanceof nd.m_2)) {
         Object received;
         try {
-          received = channel.readPacket();
+          received = channel.readPairingPacket();
         } catch (Throwable error) {
           received = a.a_2.s(error);
         }
