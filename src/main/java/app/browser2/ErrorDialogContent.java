@@ -49,7 +49,7 @@ public final class ErrorDialogContent implements BinaryFunction {
                             composerImpl.n0(onClick);
                         }
                         McaControlsKt.McaButton((ValueSupplier) onClick, null, variant, null, false, false, 0L, 0L, null,
-                                null, null, false, false, null, null, null, 0L, ErrorDialogs.textButtonLabel, composer, 384,
+                                null, null, false, false, null, null, null, 0L, WebViewSupport.stateSlotA, composer, 384,
                                 100663296, 262138);
                     } else {
                         composerImpl.X();
@@ -61,14 +61,14 @@ public final class ErrorDialogContent implements BinaryFunction {
                     Composer composer = (Composer) l;
                     // Kinds 1 and higher ignore the incoming flags and pass a mask built from 1.
                     int updatedFlags = androidx.compose.runtime.s_2.R(1);
-                    ErrorDialogs.ErrorDialog(this.errorState, composer, updatedFlags);
+                    WebViewSupport.showStatusDialog(this.errorState, composer, updatedFlags);
                     break;
                 }
             default:
                 {
                     Composer composer = (Composer) l;
                     int updatedFlags = androidx.compose.runtime.s_2.R(1);
-                    ErrorDialogs.ErrorDialog(this.errorState, composer, updatedFlags);
+                    WebViewSupport.showStatusDialog(this.errorState, composer, updatedFlags);
                     break;
                 }
         }
