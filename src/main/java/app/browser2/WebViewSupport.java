@@ -88,7 +88,7 @@ public abstract class WebViewSupport {
 
     /**
      * Shows a dialog for loadHolder.currentRequest, or nothing while it is null. Both exits
-     * register a StatusDialogLambda on the scope. The early return passes 2 as the last argument,
+     * register an ErrorDialogContent on the scope. The early return passes 2 as the last argument,
      * the normal path passes 1.
      */
     public static final void showStatusDialog(LoadRequestHolder loadHolder, Composer composer, int i) {
@@ -101,7 +101,7 @@ public abstract class WebViewSupport {
             if (dshJsDialogRequest == null) {
                 t1_2 scope = composerImpl.u();
                 if (scope != null) {
-                    scope.d = new StatusDialogLambda(loadHolder, i, 2);
+                    scope.d = new ErrorDialogContent(loadHolder, i, 2);
                 }
                 return;
             }
@@ -125,7 +125,7 @@ public abstract class WebViewSupport {
                 dismissContent = null;
             } else {
                 composerImpl.d0(672210258);
-                dismissContent = e1.l_2.d(-887498606, new StatusDialogLambda(loadHolder), composerImpl);
+                dismissContent = e1.l_2.d(-887498606, new ErrorDialogContent(loadHolder), composerImpl);
             }
             composerImpl.q(false);
             boolean holderChanged = composerImpl.i(loadHolder);
@@ -142,7 +142,7 @@ public abstract class WebViewSupport {
         }
         t1_2 scope = composerImpl.u();
         if (scope != null) {
-            scope.d = new StatusDialogLambda(loadHolder, i, 1);
+            scope.d = new ErrorDialogContent(loadHolder, i, 1);
         }
     }
 
