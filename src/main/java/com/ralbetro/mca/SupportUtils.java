@@ -1448,6 +1448,28 @@ public abstract class SupportUtils {
         }
     }
 
+    /**
+     * The tuning probe client died while request was running (WorkerDeathRecipient, kind 4): the
+     * same as onClientDisconnected for the request state the binder registered. Only the request
+     * that is still the active one is cancelled, its pending job cancelled and the process exit
+     * scheduled; a death arriving after another request took over changes nothing.
+     */
+    public static final void disconnectActiveRequest(TuningProbeWorkerService service, RequestState request) {
+        ee.l_2.i("request", request);
+        boolean isActive;
+        synchronized (service.getLock$app_release()) {
+            isActive = service.getActive$app_release() == request;
+        }
+        if (isActive) {
+            request.cancelled = true;
+            dh.x1_2 job = request.pending;
+            if (job != null) {
+                job.u(new CancellationException("Tuning probe client disconnected."));
+            }
+            scheduleProcessExit(service, 750L);
+        }
+    }
+
     public static final Set changedKeys(LinkedHashMap before, LinkedHashMap after) {
         return zg.l_2.v0(zg.l_2.n0(zg.l_2.f0(od.p_2.E0((Iterable) after.entrySet()), new jp(before, 2)), new si0(15)));
     }
