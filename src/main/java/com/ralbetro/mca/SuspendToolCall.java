@@ -15,7 +15,8 @@ import org.json.JSONObject;
  * One suspend lambda class that holds the bodies of the device tools; kind picks the body and the
  * captured values sit in first and second. Worked out from its callers:
  * kind 5, ClipboardWriteTool.call: the action ModelUtils.executeTool runs for
- * device.clipboard_write (command first, tool second);
+ * device.clipboard_write (command first, tool second), which puts the approved text on the
+ * clipboard through the tool's client;
  * kind 6, DeviceInfoTool.call: the action for device.info (tool first, command second), which
  * answers the coarse device facts its descriptor promises (manufacturer, model, Android release,
  * SDK, ABIs) and nothing else;
@@ -54,13 +55,30 @@ public final class SuspendToolCall extends ud.i_2 implements de.k_2 {
         }
         label = 1;
         switch (kind) {
+            case 5:
+                return clipboardWrite((ToolCommand) first, (app.tools.ClipboardWriteTool) second);
             case 6:
                 return deviceInfo((DeviceInfoTool) first, (ToolCommand) second);
             default:
-                // The clipboard body (kind 5) writes through ClipboardWriteTool's client, whose
-                // class (app.tools.FailureCode) is not in this code; executeTool reports the
-                // exception as TOOL_FAILED.
                 throw new IllegalStateException("SuspendToolCall: no body for kind " + kind);
+        }
+    }
+
+    /**
+     * device.clipboard_write: the normalized arguments hold exactly the approved text
+     * (DeviceToolHandler kind 0); it goes to the clipboard through the tool's client, and only its
+     * length is reported back.
+     */
+    private static Object clipboardWrite(ToolCommand command, app.tools.ClipboardWriteTool tool) {
+        try {
+            String text = new JSONObject(command.argumentsJson).getString("text");
+            if (!tool.client.writeText(text)) {
+                return ToolResults.failed(command, tool.descriptor, "CLIPBOARD_UNAVAILABLE", "The system clipboard is not available.", false);
+            }
+            JSONObject data = new JSONObject().put("characters", text.length());
+            return ToolResults.succeeded(command, tool.descriptor, "Copied " + text.length() + " characters to the clipboard.", data, null, false, null, 112);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
         }
     }
 
