@@ -3,7 +3,7 @@ package layout;
 
 import androidx.compose.ui.Modifier;
 
-public interface CardScope extends w.CardScope {
+public interface CardScope extends w.CardScope, ColumnContentScope {
     CardScope INSTANCE = w.w_2.a;
 
     /** Modifier.fillMaxWidth() as the code calls it on a card's column. */

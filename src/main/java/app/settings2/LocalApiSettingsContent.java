@@ -151,7 +151,7 @@ public final class LocalApiSettingsContent implements functions.Func3 {
                         // This class holds no switch state. The shown value comes from the
                         // settings passed in, so a flip appears only once the caller supplies new
                         // settings through onLocalChange handling.
-                        app.feedback.ui.McaControlsKt.Switch(state.localCallEnabled, onLocalChange, null, false, null, "\u672c\u673a\u8c03\u7528", composer, 12582912, 124);
+                        app.feedback.ui.McaControlsKt.Switch(state.apiEnabled, onLocalChange, null, false, null, "\u672c\u673a\u8c03\u7528", composer, 12582912, 124);
                         composerImpl.q(true);
                         z2_2 typographyLocal = LocalTypography.LOCAL;
                         androidx.compose.runtime.l0_2 typographyComposer = (androidx.compose.runtime.l0_2) composer;
@@ -195,16 +195,16 @@ public final class LocalApiSettingsContent implements functions.Func3 {
                         layout.LayoutModifiers.spacer(composer, layout.SizeModifiers.width(root, spacing));
                         // This row has the same layout as the local call row, but flips go to
                         // onOpenPortChange, a separate callback from the local one.
-                        app.feedback.ui.McaControlsKt.Switch(state.openPortEnabled, onOpenPortChange, null, false, null, "\u5f00\u653e\u7aef\u53e3", composer, 12582912, 124);
+                        app.feedback.ui.McaControlsKt.Switch(state.restEnabled, onOpenPortChange, null, false, null, "\u5f00\u653e\u7aef\u53e3", composer, 12582912, 124);
                         composerImpl.q(true);
                         TextComposables.Text("\u5f00\u542f\u540e\u540c\u7f51\u6bb5\u8bbe\u5907\u53ef\u901a\u8fc7 HTTP \u8bbf\u95ee\u672c\u673a\u6a21\u578b\u670d\u52a1\u3002",
                                 null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppColors) typographyComposer.k(typographyLocal)).bodySmall, composer, 6,
                                 0, 131070);
                         composerImpl.q(true);
                         // The hint follows the open port switch first, then the local call switch.
-                        String hint = state.openPortEnabled
+                        String hint = state.restEnabled
                                 ? "\u5f00\u653e\u7aef\u53e3\u5df2\u5f00\u542f\uff0c\u8bf7\u53ea\u5728\u53ef\u4fe1\u7f51\u7edc\u4e2d\u4f7f\u7528\u3002"
-                                : state.localCallEnabled
+                                : state.apiEnabled
                                 ? "\u672c\u673a\u8c03\u7528\u5df2\u5f00\u542f\uff1b\u540c\u8bbe\u5907\u5ba2\u6237\u7aef\u4f18\u5148\u4f7f\u7528 127.0.0.1 \u5730\u5740\u3002"
                                 : "\u672c\u5730 API \u672a\u5f00\u542f\u3002\u5148\u5f00\u542f\u201c\u672c\u673a\u8c03\u7528\u201d\uff1b\u9700\u8981\u7535\u8111\u8bbf\u95ee\u65f6\u518d\u5f00\u542f\u201c\u5f00\u653e\u7aef\u53e3\u201d\u3002";
                         // The hint uses the small body style with the secondary text color. The
