@@ -23,6 +23,6 @@ public final class ActionContinuation extends ContinuationBase {
         // the sign bit marks this frame as being resumed
         this.label |= Integer.MIN_VALUE;
         // Resuming re-enters submitCandidates with this frame and a null argument.
-        return MemoryStore.submitCandidates(this.this$0, null, this);
+        return this.this$0.submitCandidates(null, this);
     }
 }

@@ -23,6 +23,6 @@ public final class ExtractionContinuation extends ContinuationBase {
         // the sign bit marks this frame as being resumed
         this.label |= Integer.MIN_VALUE;
         // Resuming re-enters extract with this frame and a null argument.
-        return MemoryStore.extract(this.this$0, null, this);
+        return this.this$0.ignoreCandidates(null, this);
     }
 }

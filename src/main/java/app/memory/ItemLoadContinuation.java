@@ -25,6 +25,6 @@ public final class ItemLoadContinuation extends ContinuationBase {
         // the sign bit marks this frame as being resumed
         this.label |= Integer.MIN_VALUE;
         // Resuming re-enters loadItem with this frame and a null argument.
-        return MemoryStore.loadItem(this.this$0, null, this);
+        return this.this$0.deleteItem(null, this);
     }
 }

@@ -234,7 +234,7 @@ internal class MemoryStore(
 
     // Returns null for any failure other than cancellation. refreshSpaces treats null as the
     // generic spaces error.
-    private suspend fun fetchSpaceInfo(): Any? = try {
+    suspend fun fetchSpaceInfo(): Any? = try {
         admin.listSpaces()
     } catch (e: CancellationException) {
         throw e

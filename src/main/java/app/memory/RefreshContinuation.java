@@ -23,6 +23,6 @@ public final class RefreshContinuation extends ContinuationBase {
         // the sign bit marks this frame as being resumed
         this.label |= Integer.MIN_VALUE;
         // Resuming re-enters refresh with this frame and a null argument.
-        return MemoryStore.refresh(this.this$0, null, this);
+        return this.this$0.loadMemoryItemDetail(null, this);
     }
 }

@@ -12,5 +12,5 @@ public final class SpaceLoadContinuation extends ud.c_2 {
     public String name;
     public final MemoryStore owner;
     public SpaceLoadContinuation(MemoryStore owner, ud.c_2 completion) { super(completion); this.owner = owner; }
-    @Override public final Object invokeSuspend(Object r) { result = r; flags |= Integer.MIN_VALUE; return MemoryStore.restoreItem(owner, null, this); }
+    @Override public final Object invokeSuspend(Object r) { result = r; flags |= Integer.MIN_VALUE; return owner.restoreItem(null, this); }
 }

@@ -9,5 +9,5 @@ public final class SpaceSaveContinuation extends ud.c_2 {
     public Object result;
     public final MemoryStore owner;
     public SpaceSaveContinuation(MemoryStore owner, ud.c_2 completion) { super(completion); this.owner = owner; }
-    @Override public final Object invokeSuspend(Object r) { result = r; flags |= Integer.MIN_VALUE; return MemoryStore.saveEdits(owner, this); }
+    @Override public final Object invokeSuspend(Object r) { result = r; flags |= Integer.MIN_VALUE; return owner.saveEditor(this); }
 }

@@ -9,5 +9,5 @@ public final class SpaceSyncContinuation extends ud.c_2 {
     public Object result;
     public final MemoryStore owner;
     public SpaceSyncContinuation(MemoryStore owner, ud.c_2 completion) { super(completion); this.owner = owner; }
-    @Override public final Object invokeSuspend(Object r) { result = r; flags |= Integer.MIN_VALUE; return MemoryStore.generateCandidates(owner, this); }
+    @Override public final Object invokeSuspend(Object r) { result = r; flags |= Integer.MIN_VALUE; return owner.generateCandidates(this); }
 }

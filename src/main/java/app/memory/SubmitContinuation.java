@@ -22,6 +22,6 @@ public final class SubmitContinuation extends ContinuationBase {
         // the sign bit marks this frame as being resumed
         this.label |= Integer.MIN_VALUE;
         // Resuming re-enters submit with this frame.
-        return MemoryStore.submit(this.this$0, this);
+        return this.this$0.refreshSpaces(this);
     }
 }
