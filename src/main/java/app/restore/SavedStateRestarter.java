@@ -48,7 +48,7 @@ public final class SavedStateRestarter {
         if (this.attached) {
             throw new IllegalStateException("SavedStateRegistry was already attached.");
         }
-        this.registry.run();
+        this.registry.invoke();
         owner.getLifecycle().addObserver(new LifecycleCallback(this, 0));
         this.attached = true;
     }
