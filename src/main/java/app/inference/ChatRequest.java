@@ -212,7 +212,7 @@ public final class ChatRequest {
                 MessageRole role = message.role;
                 String content = message.content;
                 Object contentValue = content;
-                List images = message.images;
+                List images = message.imageAttachments;
                 // Locale.ROOT keeps the lowercased role independent of the device locale, e.g. a
                 // Turkish locale would otherwise change the letter i.
                 JSONObject json = StringBuilderUtils.putLowerName(role.name(), Locale.ROOT, "toLowerCase(...)", messageJson, "role").put("id", message.id);
@@ -222,7 +222,7 @@ public final class ChatRequest {
                         ChatImageAttachment attachment = (ChatImageAttachment) candidate;
                         // Attachments with neither inline data nor a non-blank url are dropped
                         // before deduplication.
-                        if (attachment.hasInlineData() || !StringUtils.isBlank(attachment.url)) {
+                        if (attachment.hasData() || !StringUtils.isBlank(attachment.uriString)) {
                             usableImages.add(candidate);
                         }
                     }
@@ -235,7 +235,7 @@ public final class ChatRequest {
                             Iterator it = distinctImages.iterator();
                             while (it.hasNext()) {
                                 ChatImageAttachment image = (ChatImageAttachment) it.next();
-                                HashUtils.appendAll(sb, "<img>", image.hasInlineData() ? image.toDataUrl() : image.url, "</img>");
+                                HashUtils.appendAll(sb, "<img>", image.hasData() ? image.toDataUri() : image.uriString, "</img>");
                             }
                             sb.append(content);
                             contentValue = sb.toString();
@@ -249,7 +249,7 @@ public final class ChatRequest {
                             Iterator it = distinctImages.iterator();
                             while (it.hasNext()) {
                                 ChatImageAttachment image = (ChatImageAttachment) it.next();
-                                parts.put(Utils.newJsonString("type", "image_url").put("image_url", new JSONObject().put("url", image.hasInlineData() ? image.toDataUrl() : image.url).put("detail", "auto")));
+                                parts.put(Utils.newJsonString("type", "image_url").put("image_url", new JSONObject().put("url", image.hasData() ? image.toDataUri() : image.uriString).put("detail", "auto")));
                             }
                             contentValue = parts;
                         }

@@ -7,6 +7,13 @@ public class StringBuilderUtils {
     protected StringBuilderUtils() {
     }
 
+    /** json.put(key, name.toLowerCase(locale)); message names the checked lowercase call. */
+    public static org.json.JSONObject putLowerName(String name, java.util.Locale locale, String message, org.json.JSONObject json, String key) throws org.json.JSONException {
+        String lower = name.toLowerCase(locale);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lower, message);
+        return json.put(key, lower);
+    }
+
     public static int a(Object value, int hash, int multiplier) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
