@@ -11,28 +11,28 @@ internal class ItemRemover(
         store.mutex.withLock {
             // Nothing to do when no space has this id.
             val spaceId = store.state.value.spaces.firstOrNull { it.spaceId == itemId }?.spaceId ?: return
-            // Switches editing to the matched space and clears drafts, save status, candidates,
-            // source selection and import status.
+            // Selects the matched space and clears the query, the item page, candidates, the
+            // editor and the messages of the previous space.
             store.state.update { state ->
                 state.copy(
-                    editingSpaceId = spaceId,
-                    editingSpaceKeyDraft = "",
-                    editingKeys = emptyList(),
-                    editingSaveMessageRes = 0,
-                    editingSaving = false,
-                    editingSaveError = null,
-                    candidates = emptyList(),
-                    selectedCandidateId = null,
-                    selectedSourceKind = null,
-                    selectedSourceUri = null,
-                    importMessageRes = null,
-                    importError = null
+                    selectedSpaceId = spaceId,
+                    query = "",
+                    items = emptyList<MemoryItemRowUi>(),
+                    itemsTotal = 0,
+                    hasMoreItems = false,
+                    itemsError = null,
+                    candidates = emptyList<MemoryCandidateRowUi>(),
+                    candidatesError = null,
+                    candidatesSubmittedLabel = null,
+                    editor = null,
+                    actionError = null,
+                    notice = null
                 )
             }
             // Both reloads run after the state switch and inside the lock, so no other locked
             // update interleaves.
             store.load(true)
-            store.reloadEditing()
+            store.loadMemoryItems()
         }
     }
 }
