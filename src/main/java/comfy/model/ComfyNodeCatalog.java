@@ -165,9 +165,9 @@ public final class ComfyNodeCatalog {
             ComfyModelProfileBinding binding = new ComfyModelProfileBinding(
                 manifest.modelId,
                 manifest.revision,
-                normalizePath(manifest.findComponent(ModelRole.DIT).path),
-                normalizePath(manifest.findComponent(ModelRole.TEXT_ENCODER_UMT5_XXL).path),
-                normalizePath(manifest.findComponent(ModelRole.VAE_WAN22_5B).path)
+                normalizePath(manifest.requireFile(ModelRole.DIT).path),
+                normalizePath(manifest.requireFile(ModelRole.TEXT_ENCODER_UMT5_XXL).path),
+                normalizePath(manifest.requireFile(ModelRole.VAE_WAN22_5B).path)
             );
             bindings.add(binding);
         }
