@@ -1,7 +1,7 @@
-/** Stands for Compose's TextAlign under the name style.TextAlign (stand-in, as f3.k_2: value 1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End; the Text stand-in lays text out with Android's defaults). */
+/** Stands for Compose's TextAlign under the name style.TextAlign (stand-in, as f3.k_2; style.ButtonStyle, the same value under another name, extends it: value 1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End; the Text stand-in lays text out with Android's defaults). */
 package style;
 
-public final class TextAlign {
+public class TextAlign {
     public final int value;
 
     public TextAlign(int value) {
