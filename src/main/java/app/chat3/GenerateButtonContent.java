@@ -50,7 +50,7 @@ public final class GenerateButtonContent implements TernaryFunction {
                 composerImpl.d0(-1902666012);
                 // The generate icon uses color only while text has content; otherwise it falls
                 // back to the default tint.
-                ChatIcon.render(Icons.generate, "生成图片", LayoutHelpers.padding(2), StringUtils.hasContent(this.text) ? this.color : TextColors.defaultTint, composerImpl, 432, 0);
+                ChatIcon.render(Icons.generate, "生成图片", LayoutHelpers.padded(k1.n_2.a, 2), StringUtils.hasContent(this.text) ? this.color : TextColors.defaultTint, composerImpl, 432, 0);
                 composerImpl.q(false);
             }
         } else {
