@@ -91,7 +91,7 @@ public final class ResponseStreamHandler implements FlowCollector {
                         if (text.length() > 0) {
                             this.outputText.append(text);
                         }
-                        String detail = chunk.detail;
+                        String detail = chunk.reasoning;
                         // detail is appended even when empty, while text is appended only when
                         // non-empty.
                         this.detailText.append(detail);
