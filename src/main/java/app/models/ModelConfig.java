@@ -44,6 +44,8 @@ public final class ModelConfig {
     public final String modelName;
     /** Other name of sourceUri: where the model came from (a physical copy's repoId). */
     public final String origin;
+    /** Other name of sourceUri, as RepoIdProperty reads it. */
+    public final String repoId;
     /** Other name of revision. */
     public final String originRevision;
     /** Other name of sizeBytes. */
@@ -90,6 +92,7 @@ public final class ModelConfig {
         this.name = displayName;
         this.modelName = displayName;
         this.origin = sourceUri;
+        this.repoId = sourceUri;
         this.originRevision = revision;
         this.size = sizeBytes;
         this.quant = format;
