@@ -1,7 +1,7 @@
 package app.taldanex;
 
 import a.ResultUtils;
-import app.importer.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.localapi.Utils;
 import app.task.CollectionUtils;
 import ee.Intrinsics;
