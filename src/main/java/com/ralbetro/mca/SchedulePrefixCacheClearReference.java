@@ -3,12 +3,12 @@ package com.ralbetro.mca;
 import ee.Intrinsics;
 import kotlin.Unit;
 import org.json.JSONObject;
-import sd.Continuation;
+import coroutines.Continuation;
 
 // Shared function-reference class; dispatchIndex selects which target is invoked.
 public final class SchedulePrefixCacheClearReference extends ee.a_2 implements de.o_2 {
     /**
-     * 0 and 1 both call AgentRunService.handle with a null third argument, 2 builds a response
+     * 0 and 1 both call AgentRunService.persistChatSessions with a null third argument, 2 builds a response
      * without using the receiver, and any other value schedules a prefix-cache clear.
      */
     public final int dispatchIndex;
@@ -36,12 +36,12 @@ public final class SchedulePrefixCacheClearReference extends ee.a_2 implements d
                 ChatAction chatAction = (ChatAction) p0;
                 OwnerKey ownerKey = (OwnerKey) p1;
                 Continuation continuation = (Continuation) p2;
-                return ((AgentRunService) this.a).handle(chatAction, ownerKey, null, continuation);
+                return ((AgentRunService) this.a).persistChatSessions(chatAction, ownerKey, null, continuation);
             case 1:
                 ChatAction chatAction2 = (ChatAction) p0;
                 OwnerKey ownerKey2 = (OwnerKey) p1;
                 Continuation continuation2 = (Continuation) p2;
-                return ((AgentRunService) this.a).handle(chatAction2, ownerKey2, null, continuation2);
+                return ((AgentRunService) this.a).persistChatSessions(chatAction2, ownerKey2, null, continuation2);
             case 2:
                 int intValue = ((Number) p0).intValue();
                 String str5 = (String) p1;
