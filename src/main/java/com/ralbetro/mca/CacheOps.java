@@ -128,4 +128,80 @@ public final class CacheOps {
     public static Object runImageJob(Object a, Object b, Object c, Object d, Object e, Object f, sd.d_2 frame) {
         throw new IllegalStateException("runImageJob was resumed without having been started");
     }
+
+    private static final java.util.regex.Pattern PLAN_URL =
+            java.util.regex.Pattern.compile("https?://[^\\s<>\"'\u3000\uFF08\uFF09\u3010\u3011\uFF0C\u3002]+", java.util.regex.Pattern.CASE_INSENSITIVE);
+
+    /**
+     * The search plan for one prompt (worked out from its users: WebSearchLoopTask and WebSearchTask
+     * build it, SearchService2.search and WebSearchTurnCoroutine read it). The links in the prompt
+     * (http or https, trailing punctuation dropped, each once, at most five) are read directly; the
+     * rest of the prompt, whitespace collapsed, is the question. A standard plan searches the
+     * question; a deep one (reason "research") also searches each of its clauses, up to five
+     * queries. explicitSearchRequested is set when the prompt asks for a web search in words, and
+     * the trigger reasons say why the turn searches.
+     */
+    public static final WebSearchPlan buildSearchPlan(String prompt, WebSearchResearchMode researchMode) {
+        ee.l_2.i("prompt", prompt);
+        ee.l_2.i("researchMode", researchMode);
+        java.util.LinkedHashSet<String> urls = new java.util.LinkedHashSet<>();
+        java.util.regex.Matcher matcher = PLAN_URL.matcher(prompt);
+        StringBuilder rest = new StringBuilder();
+        int last = 0;
+        while (matcher.find()) {
+            String url = matcher.group();
+            while (!url.isEmpty() && ".,;:!?)]}>".indexOf(url.charAt(url.length() - 1)) >= 0) {
+                url = url.substring(0, url.length() - 1);
+            }
+            if (urls.size() < 5 && url.length() > "https://".length()) {
+                urls.add(url);
+            }
+            rest.append(prompt, last, matcher.start()).append(' ');
+            last = matcher.end();
+        }
+        rest.append(prompt.substring(last));
+        String question = rest.toString().replaceAll("\\s+", " ").trim();
+        boolean deep = researchMode == WebSearchResearchMode.DEEP;
+        java.util.ArrayList<String> queries = new java.util.ArrayList<>();
+        if (!question.isEmpty()) {
+            queries.add(question);
+            if (deep) {
+                for (String clause : question.split("[\u3002\uFF1B\uFF1F\uFF01;?!\\n]+")) {
+                    String part = clause.trim();
+                    if (queries.size() >= 5) {
+                        break;
+                    }
+                    if (part.length() >= 2 && !queries.contains(part)) {
+                        queries.add(part);
+                    }
+                }
+            }
+        }
+        String lower = question.toLowerCase(java.util.Locale.ROOT);
+        boolean explicit = false;
+        for (String word : new String[]{"\u641c\u7d22", "\u8054\u7f51", "\u4e0a\u7f51", "\u67e5\u4e00\u4e0b", "\u67e5\u67e5", "search", "google", "look up"}) {
+            if (lower.contains(word)) {
+                explicit = true;
+                break;
+            }
+        }
+        java.util.ArrayList<String> reasons = new java.util.ArrayList<>();
+        if (explicit) {
+            reasons.add("\u7528\u6237\u660e\u786e\u8981\u6c42\u8054\u7f51\u68c0\u7d22");
+        }
+        if (!urls.isEmpty()) {
+            reasons.add("\u5305\u542b\u7f51\u9875\u94fe\u63a5");
+        }
+        for (String word : new String[]{"\u6700\u65b0", "\u4eca\u5929", "\u4eca\u5e74", "\u73b0\u5728", "\u65b0\u95fb", "latest", "today", "news"}) {
+            if (lower.contains(word)) {
+                reasons.add("\u6d89\u53ca\u65f6\u6548\u4fe1\u606f");
+                break;
+            }
+        }
+        if (deep) {
+            reasons.add("\u6df1\u5ea6\u7814\u7a76\uff1a\u591a\u6e90\u68c0\u7d22");
+        }
+        String reason = deep ? "research" : (question.isEmpty() && !urls.isEmpty() ? "direct_url" : "search");
+        return new WebSearchPlan(question, queries, new java.util.ArrayList<>(urls), reason, explicit, reasons);
+    }
 }

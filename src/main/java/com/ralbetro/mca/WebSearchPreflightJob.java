@@ -64,7 +64,7 @@ public final class WebSearchPreflightJob implements ValueSupplier {
         Checks.checkParameter("triggerMode", tm);
         String rm = researchMode;
         Checks.checkParameter("researchMode", rm);
-        WebSearchConfig config = ImageSupport.buildProviderConfig(
+        WebSearchConfig config = AssistantConverter.buildProviderConfig(
                 enabled,
                 p,
                 ep,

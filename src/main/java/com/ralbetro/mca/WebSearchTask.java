@@ -66,7 +66,7 @@ public final class WebSearchTask implements ValueSupplier {
          subject = "MCA 本地 AI";
       }
 
-      WebSearchPlan plan = CacheOps.buildPlan(subject, config.researchMode);
+      WebSearchPlan plan = CacheOps.buildSearchPlan(subject, config.researchMode);
       // When the config is inactive and is either disabled or has no direct URLs in the plan, a
       // check handler is dispatched. Null is returned and no job starts.
       if(!config.isActive() && (!config.enabled || plan.directUrls.isEmpty())) {
