@@ -204,4 +204,19 @@ public final class CacheOps {
         String reason = deep ? "research" : (question.isEmpty() && !urls.isEmpty() ? "direct_url" : "search");
         return new WebSearchPlan(question, queries, new java.util.ArrayList<>(urls), reason, explicit, reasons);
     }
+
+    /**
+     * Whether a turn runs the plan's search queries or only reads its links (SearchService2.search
+     * asks before searching, WebSearchTurnCoroutine before listing its targets): only with an active
+     * search config and a question to search; a plan that brings links searches as well only when
+     * the prompt asked for a search or the trigger mode is ALWAYS.
+     */
+    public static final boolean shouldSearchWeb(WebSearchPlan plan, WebSearchConfig config) {
+        ee.l_2.i("plan", plan);
+        ee.l_2.i("config", config);
+        if (!config.isActive() || plan.userQuestion == null || ah.q_2.J0(plan.userQuestion)) {
+            return false;
+        }
+        return plan.directUrls.isEmpty() || plan.explicitSearchRequested || config.triggerMode == SmartMode.ALWAYS;
+    }
 }

@@ -87,9 +87,9 @@ public final class WebSearchTurnCoroutine extends ud.i_2 implements de.o_2 {
         WebSearchConfig webSearchConfig = this.$config;
         ee.l_2.i("config", webSearchConfig);
         ee.l_2.i("triggerReasons", list);
-        boolean zV = FileAccess.shouldRunSearchQueries(webSearchPlan, webSearchConfig);
+        boolean zV = CacheOps.shouldSearchWeb(webSearchPlan, webSearchConfig);
         od.w_2 emptyList = od.w_2.a;
-        // When shouldRunSearchQueries is false, the plan's queries are dropped and only the direct
+        // When shouldSearchWeb is false, the plan's queries are dropped and only the direct
         // URLs remain as targets.
         List list6 = zV ? list5 : emptyList;
         Collection targets = od.p_2.H0(od.p_2.f1(list6, list4));
