@@ -3,8 +3,6 @@ package app.chat3;
 import androidx.compose.runtime.MutableState;
 import app.callbacks.ValueSupplier;
 import kotlin.Unit;
-import focus.FocusHandle;
-import platform.KeyboardHandle;
 
 /**
  * Zero-argument action that calls ConversationScreen.clearSearch with the stored handles and
@@ -12,13 +10,13 @@ import platform.KeyboardHandle;
  */
 public final class ModelLoadAction implements ValueSupplier {
     public final int kind;
-    public final FocusHandle context;
-    public final KeyboardHandle settings;
+    public final p1.l_2 context;
+    public final k2.f2 settings;
     public final MutableState loadingState;
     public final MutableState errorState;
     public final MutableState readyState;
 
-    public ModelLoadAction(FocusHandle context, KeyboardHandle settings, MutableState loadingState, MutableState errorState, MutableState readyState, int kind) {
+    public ModelLoadAction(p1.l_2 context, k2.f2 settings, MutableState loadingState, MutableState errorState, MutableState readyState, int kind) {
         this.kind = kind;
         this.context = context;
         this.settings = settings;
@@ -35,13 +33,13 @@ public final class ModelLoadAction implements ValueSupplier {
             case 0: {
                 MutableState errorState = this.errorState;
                 MutableState readyState = this.readyState;
-                ConversationScreen.clearSearch(this.context, this.settings, this.loadingState, errorState, readyState);
+                ConversationScreen.clearSearch(this.context, this.settings, (androidx.compose.runtime.e1_2) this.loadingState, (androidx.compose.runtime.e1_2) errorState, (androidx.compose.runtime.e1_2) readyState);
                 break;
             }
             default: {
                 MutableState errorState = this.errorState;
                 MutableState readyState = this.readyState;
-                ConversationScreen.clearSearch(this.context, this.settings, this.loadingState, errorState, readyState);
+                ConversationScreen.clearSearch(this.context, this.settings, (androidx.compose.runtime.e1_2) this.loadingState, (androidx.compose.runtime.e1_2) errorState, (androidx.compose.runtime.e1_2) readyState);
                 break;
             }
         }
