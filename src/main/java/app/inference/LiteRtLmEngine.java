@@ -168,7 +168,7 @@ public final class LiteRtLmEngine implements LiteRtSession, ActivityAware {
                                             // it.
                                             if (initializationError instanceof InvalidStateException || !liteRtLoadConfig.backend.equalsIgnoreCase("gpu") || cacheDir == null || !LiteRtLmEngine.isRecoverableGpuCacheError(initializationError)) throw initializationError;
                                             LiteRtLmEngine.deleteRecursively(new File(cacheDir));
-                                            new JSONObject().put("backend", liteRtLoadConfig.backend).put("cacheDir", cacheDir).put("reason", LiteRtSupport.describeError(this, initializationError));
+                                            new JSONObject().put("backend", liteRtLoadConfig.backend).put("cacheDir", cacheDir).put("reason", LiteRtSupport.errorMessage(this, initializationError));
                                             startedEngine = LiteRtLmEngine.createEngine(engineConfig, this);
                                         }
                                         engine = startedEngine;
@@ -193,7 +193,7 @@ public final class LiteRtLmEngine implements LiteRtSession, ActivityAware {
                                     } catch (Throwable loadError) {
                                         boolean visualEnabledForFailedLoad = this.hasVisualComponents;
                                         lastThrowable = loadError;
-                                        lastStatusMessage = LiteRtSupport.describeError(this, loadError);
+                                        lastStatusMessage = LiteRtSupport.errorMessage(this, loadError);
                                         loaded = false;
                                         textOnlyModel = false;
                                         hasVisualComponents = false;
@@ -544,7 +544,7 @@ public final class LiteRtLmEngine implements LiteRtSession, ActivityAware {
                         Engine engine = this.engine;
                         if (engine == null) throw new IllegalStateException("LiteRT-LM engine is not initialized.");
                         List converted = new ArrayList(od.q_2.t0(history, 10));
-                        for (Object item : history) converted.add(LiteRtSupport.toSdkMessage(this, (LiteRtMessageSpec)item));
+                        for (Object item : history) converted.add(LiteRtSupport.toLiteRtMessage(this, (LiteRtMessageSpec)item));
                         SamplerConfig pluginSampler = requestSampler == null ? null : new SamplerConfig(requestSampler.topK, requestSampler.topP, requestSampler.temperature, requestSampler.seed);
                         Conversation createdConversation = engine.createConversation(new ConversationConfig(null, converted, null, pluginSampler, false, null, null, null, false, null, null, false, 4085, null));
                         if (createdConversation != null) {
@@ -563,7 +563,7 @@ public final class LiteRtLmEngine implements LiteRtSession, ActivityAware {
                     }
                     Throwable conversationFailure = nd.n_2.a(conversationResult);
                     if (conversationFailure != null) {
-                        lastStatusMessage = "LiteRT-LM conversation creation failed: " + LiteRtSupport.describeError(this, conversationFailure);
+                        lastStatusMessage = "LiteRT-LM conversation creation failed: " + LiteRtSupport.errorMessage(this, conversationFailure);
                         return -6;
                     }
                     conversationResult = (Conversation)conversationResult;
