@@ -39,7 +39,7 @@ public final class WebSearchLoopTask implements de.a_2 {
     public final Object b() {
         SessionHolder sessionManager = this.$session;
         app.bridge2.SkillManager runtimeController = sessionManager.modelLoader;
-        k4.a_2 appStorage = sessionManager.executorFactory;
+        storage.AppStorage appStorage = sessionManager.executorFactory;
         String query = this.$query;
         ee.l_2.i("query", query);
         String provider = this.$provider;
