@@ -13,7 +13,7 @@ import text.StringUtils;
  * Supplier that starts a test of the web search settings held in its fields.
  */
 public final class WebSearchTask implements ValueSupplier {
-   public final WebSearchDependencies deps;
+   public final SessionHolder deps;
    public final String query;
    public final boolean useWeb;
    public final String provider;
@@ -25,7 +25,7 @@ public final class WebSearchTask implements ValueSupplier {
    public final String researchMode;
    public final ArrayList sources;
 
-   public WebSearchTask(WebSearchDependencies deps, String query, boolean useWeb, String provider, String endpoint, String apiKey, int maxResults, boolean allowFallback, String triggerMode, String researchMode, ArrayList sources) {
+   public WebSearchTask(SessionHolder deps, String query, boolean useWeb, String provider, String endpoint, String apiKey, int maxResults, boolean allowFallback, String triggerMode, String researchMode, ArrayList sources) {
       this.deps = deps;
       this.query = query;
       this.useWeb = useWeb;
