@@ -280,18 +280,8 @@ public final class ModelUtils {
     }
 
     /**
-     * Room's withTransaction for Kotlin callers that pass the work as a lambda (ResolveApprovalStep,
-     * ConsumeApprovalStep): runs block inside a transaction of db and gives its value.
-     */
-    @SuppressWarnings("unchecked")
-    public static final <R> R runTransactionSuspend(RoomDatabase db, boolean readOnly, boolean inTransaction, Function0<? extends R> block) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(block, "block");
-        return (R) runInTransaction(db, readOnly, inTransaction, (kotlin.jvm.functions.Function1<Object, Object>) connection -> block.invoke());
-    }
-
-    /**
      * Room's performSuspending for Kotlin callers that pass a connection block (RetryDelayCoroutine,
-     * PrefetchLambda, TuningJournalPruner): the work runs at once on the caller's thread, and its value is the result.
+     * PrefetchLambda, TuningJournalPruner, ResolveApprovalStep, ConsumeApprovalStep): the work runs at once on the caller's thread, and its value is the result.
      */
     @SuppressWarnings("unchecked")
     public static final <R> R runTransactionSuspend(RoomDatabase db, boolean readOnly, boolean inTransaction,
