@@ -8,4 +8,4 @@ data class SamplerParams(
     @JvmField val topP: Double,
     @JvmField val temperature: Double,
     @JvmField val seed: Int,
-) : SamplerConfig()
+) : SamplerConfig(topK, topP, temperature, seed)
