@@ -10,7 +10,7 @@ public final class UiStateHolder {
     public UiStateHolder(gh.m0_2 uiState, ViewModelActionHandler actionHandler, k4.a_2 coroutineScope) {
         Intrinsics.i("uiState", uiState);
         this.scope = actionHandler;
-        // state is derived from uiState through GenerationMode and runs within coroutineScope.
-        this.state = gh.r0_2.p(new GenerationMode(uiState, 0), coroutineScope, gh.u0_2.a, new ModelSwitchState(null, null, od.w_2.a, false));
+        // state is derived from uiState through MappedUiStateFlow and runs within coroutineScope.
+        this.state = gh.r0_2.p(new MappedUiStateFlow(uiState, 0), coroutineScope, gh.u0_2.a, new ModelSwitchState(null, null, od.w_2.a, false));
     }
 }

@@ -9,13 +9,15 @@ import kotlinx.coroutines.flow.FlowCollector;
  * A flow that maps each value of its source before passing it on, as Kotlin's map gives it. kind
  * picks the mapping: 0 turns the main UI state into the model switcher's state (MappingCollector's
  * kind 2: loaded model, loading stage, the model choices, switching). Worked out from
- * UiStateHolder, which keeps it as a state flow starting from an empty ModelSwitchState.
+ * UiStateHolder, which keeps it as a state flow starting from an empty ModelSwitchState (the
+ * decompiled UiStateHolder named it GenerationMode, the name the Kotlin sources give the image
+ * generation mode, so it stands here under its own name).
  */
-public final class GenerationMode implements Flow<Object> {
+public final class MappedUiStateFlow implements Flow<Object> {
     public final Flow<?> source;
     public final int kind;
 
-    public GenerationMode(Flow<?> source, int kind) {
+    public MappedUiStateFlow(Flow<?> source, int kind) {
         this.source = source;
         this.kind = kind;
     }
@@ -27,7 +29,7 @@ public final class GenerationMode implements Flow<Object> {
             case 0:
                 return ((Flow) this.source).collect(new MappingCollector((FlowCollector) collector, 2), continuation);
             default:
-                throw new IllegalStateException("GenerationMode: no mapping for kind " + this.kind);
+                throw new IllegalStateException("MappedUiStateFlow: no mapping for kind " + this.kind);
         }
     }
 }
