@@ -12,13 +12,11 @@ import org.json.JSONObject
 
 internal object ErrorResult {
     /**
-     * Rejects parameters that no backend can use: a context or output length below 1, or a
-     * sampler or penalty value that is not a finite number. Values that are merely out of range
-     * are left to the caller, which clamps them.
+     * Rejects parameters that no backend can use: a sampler or penalty value that is not a finite
+     * number (clamping cannot bring NaN or an infinity into range). Values that are merely out of
+     * range are left to the caller, which clamps them.
      */
     fun checkParams(params: GenerationParams) {
-        require(params.contextLength >= 1) { "contextLength must be at least 1: ${params.contextLength}" }
-        require(params.nPredict >= 1) { "nPredict must be at least 1: ${params.nPredict}" }
         requireFinite("temperature", params.temperature)
         requireFinite("topP", params.topP)
         requireFinite("minP", params.minP)
