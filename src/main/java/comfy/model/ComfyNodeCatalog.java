@@ -165,9 +165,9 @@ public final class ComfyNodeCatalog {
             ComfyModelProfileBinding binding = new ComfyModelProfileBinding(
                 manifest.modelId,
                 manifest.revision,
-                normalizePath(manifest.requireFile(ModelRole.DIT).path),
-                normalizePath(manifest.requireFile(ModelRole.TEXT_ENCODER_UMT5_XXL).path),
-                normalizePath(manifest.requireFile(ModelRole.VAE_WAN22_5B).path)
+                normalizePath(manifest.requireFile(ModelRole.DIT).relativePath),
+                normalizePath(manifest.requireFile(ModelRole.TEXT_ENCODER_UMT5_XXL).relativePath),
+                normalizePath(manifest.requireFile(ModelRole.VAE_WAN22_5B).relativePath)
             );
             bindings.add(binding);
         }
