@@ -23,4 +23,13 @@ public final class ActiveProbeRequest {
     public static void MenuContent(Object valueSupplier2, Object pages, Object state, Object valueSupplier, Object onSelectKnowledgeBase, Object onBack, Object onRefreshKnowledgeBase, Object onSearchQueryChange, Object onSortContent, Object onFilterContent, Object onLoadLorebooks, Object onRetryKnowledgeBase, Object onOpenContentList, Object onExpandContent, Object valueSupplier3, Object valueSupplier4, Object onClose, Object modifier, m_2 composer, int changed, int changed1) {
         ChatUiSupport.texts(composer, modifier);
     }
+
+    /**
+     * The re-entry point SuspendedCallContinuation's saved frame resumes. Nothing in this code
+     * makes a first call of it, so a frame can only reach it without having been started, which
+     * is an error.
+     */
+    public static Object execute(Object argument, sd.d_2 frame) {
+        throw new IllegalStateException("execute was resumed without having been started");
+    }
 }

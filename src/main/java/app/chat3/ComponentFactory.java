@@ -211,6 +211,15 @@ public final class ComponentFactory {
         ChatUiSupport.texts(composer, modifier, text);
     }
 
+    /**
+     * The re-entry point SuspendContinuation2's saved frame resumes. Nothing in this code makes a
+     * first call of it, so a frame can only reach it without having been started, which is an
+     * error.
+     */
+    public static Object runWithReference(Object first, Object second, sd.d_2 frame) {
+        throw new IllegalStateException("runWithReference was resumed without having been started");
+    }
+
     // ---- tag dictionary checks (Tag, TagTranslationRow). The length bounds are this class's own:
     // the callers only say "bounded". ----
 
