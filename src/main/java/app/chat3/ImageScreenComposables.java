@@ -19,4 +19,13 @@ public final class ImageScreenComposables {
     public static void sectionHeader(String title, String description, long timestamp, String hint, int maxLines, long padding, Object onClick, String tag, m_2 composer, int changed) {
         ChatUiSupport.texts(composer, null, title, description, hint, tag);
     }
+
+    /**
+     * The re-entry point ContextSummaryContinuation's saved frame resumes. Nothing in this code
+     * makes a first call of it, so a frame can only reach it without having been started, which
+     * is an error.
+     */
+    public static Object summarizeContext(Object context, Object model, kotlin.coroutines.Continuation<?> frame) {
+        throw new IllegalStateException("summarizeContext was resumed without having been started");
+    }
 }
