@@ -1,0 +1,21 @@
+/** Stands for Compose foundation's text-field internals under the name app.ui.Rect2 (stand-in): PanelField is CoreTextField, an EditText through androidx.compose.foundation.TextFieldPolicy as c0.l_2's BasicTextField. */
+package app.ui;
+
+import androidx.compose.foundation.TextFieldPolicy;
+
+public final class Rect2 {
+    private Rect2() {
+    }
+
+    /**
+     * CoreTextField(value, onValueChange, modifier, textStyle, visualTransformation, onTextLayout,
+     * interactionSource, cursorBrush, softWrap, maxLines, minLines, imeOptions, keyboardActions,
+     * enabled, readOnly, decorationBox).
+     */
+    public static void PanelField(z2.v_2 value, de.k_2 onValueChange, k1.q_2 modifier, u2.m0_2 textStyle, z2.c0_2 visualTransformation,
+            de.k_2 onTextLayout, u.k_2 interactionSource, r1.s0_2 cursorBrush, boolean softWrap, int maxLines, int minLines,
+            z2.j_2 imeOptions, AgentPolicy keyboardActions, boolean enabled, boolean readOnly, de.o_2 decorationBox,
+            androidx.compose.runtime.m_2 composer, int changed, int changed1) {
+        TextFieldPolicy.emit(composer, value, onValueChange, modifier, enabled, readOnly, maxLines == 1, maxLines, null);
+    }
+}
