@@ -16,6 +16,13 @@ public final class Rect2 {
             de.k_2 onTextLayout, u.k_2 interactionSource, r1.s0_2 cursorBrush, boolean softWrap, int maxLines, int minLines,
             z2.j_2 imeOptions, AgentPolicy keyboardActions, boolean enabled, boolean readOnly, de.o_2 decorationBox,
             androidx.compose.runtime.m_2 composer, int changed, int changed1) {
-        TextFieldPolicy.emit(composer, value, onValueChange, modifier, enabled, readOnly, maxLines == 1, maxLines, null);
+        // The EditText edits plain text: it shows the value's text, and each edit reaches
+        // onValueChange as a new TextFieldValue with the cursor at the end.
+        String text = value == null ? "" : value.text();
+        de.k_2 onTextChange = de.k_2.of(edited -> {
+            String editedText = String.valueOf(edited);
+            return onValueChange.invoke(new z2.v_2(editedText, u2.d0_2.b(editedText.length(), editedText.length()), 0));
+        });
+        TextFieldPolicy.emit(composer, text, onTextChange, modifier, enabled, readOnly, maxLines == 1, maxLines, null);
     }
 }
