@@ -24,6 +24,6 @@ public final class BeginContinuation extends c_2 {
         this.result = result;
         // mark the call as resumed so it continues from its saved state
         this.stage |= Integer.MIN_VALUE;
-        return FolderPicker.awaitPick(this.outer, null, this);
+        return this.outer.awaitPick(null, this);
     }
 }
