@@ -43,3 +43,10 @@ internal fun McaRoomDatabase.mcaDao(): RuntimeProfileService = chatDao()
 /** The documents of one knowledge base (CacheMapLoader reads their titles). */
 internal suspend fun RuntimeProfileService.loadDocumentRecords(knowledgeBaseId: String): List<KnowledgeDocumentRecord> =
     RuntimeProfileService.loadDocuments(this, knowledgeBaseId)
+
+/**
+ * The chat DAO's keyed suspend step (DelegatingSuspendLambda: the DAO, a key, the kind) under the
+ * name PageListLoader gives it; PageListLoader runs kind 0 and kind 4 (an assistant's recent memory
+ * turns) in a transaction.
+ */
+internal typealias PageQuery = DelegatingSuspendLambda
