@@ -21,6 +21,6 @@ public final class StreamContinuation extends ContinuationImpl {
    public final Object invokeSuspend(Object result) {
       this.result = result;
       this.state |= Integer.MIN_VALUE;
-      return NativeSupport.awaitResult(null, 0L, this);
+      return NativeSupport.dispatchNativeStop(null, 0L, this);
    }
 }
