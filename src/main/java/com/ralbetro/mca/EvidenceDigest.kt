@@ -7,6 +7,10 @@ import org.json.JSONObject
 @JvmField
 val emptyInstance = ah.o_2("")
 
+/** The evidence records' digest format: a SHA-256 as 64 lowercase hex digits (QnnImageExecutionEvidence, QnnImageRuntimeIdentity). */
+@JvmField
+val EMPTY = text.TextPattern("^[0-9a-f]{64}$")
+
 fun JSONObject.parseLongField(fieldName: String): Long {
     val value = opt(fieldName)
     require(value is Byte || value is Short || value is Int || value is Long) {
