@@ -21,7 +21,7 @@ public final class ContextCompressionContinuation extends c_2 {
         // Setting the sign bit marks this as a resumption, so reloadControlledModel takes its
         // state from this continuation's saved fields rather than the null arguments passed here.
         stateFlags |= Integer.MIN_VALUE;
-        return ModelResolverKt.reloadControlledModel(null,null,null,null,false,this);
+        return ModelResolverKt.reloadWithVerifiedProfile(null,null,null,null,false,this);
     }
 
     public Object result;
