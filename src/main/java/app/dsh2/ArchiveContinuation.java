@@ -18,6 +18,6 @@ public final class ArchiveContinuation extends ud.c_2 {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.handleEffect(null, this);
+        return this.this$0.forwardChatEvent(null, this);
     }
 }
