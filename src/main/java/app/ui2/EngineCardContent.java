@@ -91,10 +91,9 @@ implements TernaryFunction {
                 composerImpl.q(false);
             } else {
                 composerImpl.d0(-1491327905);
-                // Every element of engines must be an ActiveProbeRequest, or this loop throws
-                // ClassCastException. All rows share the same selected flag, engineId and the
-                // three callbacks.
-                for (ActiveProbeRequest engine : (ArrayList<ActiveProbeRequest>)list) {
+                // Each element of engines goes to EngineRow as it is. All rows share the same
+                // selected flag, engineId and the three callbacks.
+                for (Object engine : (ArrayList<?>) list) {
                     ArtifactCommitRow2.EngineRow(engine, bl4, engineId, onDownload, onImport, onDelete, composer, 0);
                 }
                 composerImpl.q(false);
