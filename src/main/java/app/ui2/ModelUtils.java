@@ -208,7 +208,7 @@ public abstract class ModelUtils {
         // VENDOR_GENERIC is flagged, while the same model on a non-NPU route is not.
         boolean flagged = model.status == ModelStatus.RECOMMENDED && !profileMismatch && !abiMismatch && (!od.l_2.p1(new ModelCategory[]{ModelCategory.NPU_CHAT, ModelCategory.NPU_IMAGE}).contains(model.resolveRoute()) || od.l_2.p1(new DeviceFitLevel[]{DeviceFitLevel.EXACT, DeviceFitLevel.UNIVERSAL}).contains(rank)) ? false : true;
         // Of the eligibility only deviceSupported is returned, and it comes from allowedOnDevice.
-        return new RecommendationDownloadAccess(eligibility.deviceSupported, flagged, rank);
+        return new RecommendationDownloadAccess(eligibility.chipsetMatched, flagged, rank);
     }
 
     public static final boolean isCompatible(ModelConfig modelConfig, ModelScopeRecommendedModel modelScopeRecommendedModel) {
