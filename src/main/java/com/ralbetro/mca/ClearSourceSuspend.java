@@ -2,7 +2,7 @@ package com.ralbetro.mca;
 
 import app.agent.AgentTaskController;
 import app.callbacks.BinaryFunction;
-import ud.Continuation;
+import sd.Continuation;
 import ud.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
