@@ -1,7 +1,7 @@
 /** Stands for Compose's LazyListState under its short name y.p_2 (stand-in): the first visible item (e), scrolling (j), layout info (h). */
 package y;
 
-public class p_2 {
+public class p_2 implements panel.PanelState {
     /** The scroll position: k() is the first visible item's index. */
     public static final class Position {
         final androidx.compose.runtime.ParcelableSnapshotMutableIntState index;
