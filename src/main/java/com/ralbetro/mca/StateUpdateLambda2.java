@@ -8,7 +8,7 @@ import app.agent3.AgentCandidateProgress;
 import app.agent3.AgentPendingProfile;
 import app.agent3.FailureKind;
 import kotlin.Pair;
-import runtime.EngineProfile;
+import app.inference.ExecutionProfile;
 import app.diagnostics.ResultHolder;
 import app.diagnostics.TuningExecutionProfile;
 
@@ -77,7 +77,7 @@ public final class StateUpdateLambda2 implements de.k_2 {
                 ee.v_2 skippedRef = (ee.v_2) this.captured5;
                 TuningExecutionProfile profile = (TuningExecutionProfile) this.captured6;
                 RuntimeProfileFields fields = (RuntimeProfileFields) obj;
-                FailureKind summary = AssistantMapper.toJobSummary(job);
+                FailureKind summary = RuntimeParamsJson.statusOf(job);
                 // The counts are read from their refs when c runs, not when the lambda is built.
                 int verified = verifiedRef.a;
                 int rejected = rejectedRef.a;
@@ -85,7 +85,7 @@ public final class StateUpdateLambda2 implements de.k_2 {
                 int total = this.tokenCount;
                 String candidate = this.captured4;
                 AgentCandidateProgress progress = new AgentCandidateProgress(verified, total, rejected, skipped, candidate);
-                EngineProfile engineProfile = profile.engineProfile;
+                ExecutionProfile engineProfile = profile.engineProfile;
                 String profileId = engineProfile.profileId;
                 Long revision = engineProfile.revision;
                 // The staged profile keeps engineProfile's id and revision. The status says it
