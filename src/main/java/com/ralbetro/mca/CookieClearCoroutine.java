@@ -9,9 +9,9 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import app.task.CollectionUtils;
 import kotlin.collections.EmptyList;
-import console.ConsoleState;
-import console.ConsoleStatus;
-import coroutines.Continuation;
+import app.console.ConsentState;
+import app.console.WriteResult;
+import sd.Continuation;
 import app.callbacks.BinaryFunction;
 import app.callbacks.UnaryFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -87,8 +87,8 @@ public final class CookieClearCoroutine extends SuspendLambda implements BinaryF
                 ResultUtils.throwOnFailure(obj);
                 // The callback fires only while the status is REQUESTED; any other status does
                 // nothing.
-                if (((ConsoleState) observed.getValue()).status == ConsoleStatus.REQUESTED) {
-                    ((UnaryFunction) stateFlow.getValue()).invoke(new Long(((ConsoleState) observed.getValue()).timestamp));
+                if (((ConsentState) observed.getValue()).getStatus() == WriteResult.REQUESTED) {
+                    ((UnaryFunction) stateFlow.getValue()).invoke(new Long(((ConsentState) observed.getValue()).getRequestId()));
                 }
                 return Unit.INSTANCE;
             default:
@@ -112,7 +112,7 @@ public final class CookieClearCoroutine extends SuspendLambda implements BinaryF
                             cookieResult = ResultUtils.createFailure(e);
                         }
                         String data = (String) (cookieResult instanceof Failure ? null : cookieResult);
-                        Regex regex = NamePatterns.COOKIE_NAME;
+                        ah.o_2 regex = NamePatterns.pattern;
                         String strTrim;
                         if (data == null || (strTrim = StringUtils.trim(data).toString()) == null) {
                             strTrim = "";
@@ -132,7 +132,7 @@ public final class CookieClearCoroutine extends SuspendLambda implements BinaryF
                                 String header = StringUtils.trim(StringUtils.substringBefore('=', (String) it.next(), "")).toString();
                                 // Names that fail COOKIE_NAME are dropped rather than written
                                 // back.
-                                String strB = (!NamePatterns.COOKIE_NAME.matches(header) ? null : header.concat("=; Max-Age=0; Path=/; Expires=Thu, 01 Jan 1970 00:00:00 GMT"));
+                                String strB = (!NamePatterns.pattern.matches(header) ? null : header.concat("=; Max-Age=0; Path=/; Expires=Thu, 01 Jan 1970 00:00:00 GMT"));
                                 if (strB != null) {
                                     cookiesSaved.add(strB);
                                 }
