@@ -17,4 +17,14 @@ public final class BridgeErrorExtractor {
     public static Object reconcile(Object a, Object b, Object c, sd.d_2 frame) {
         throw new IllegalStateException("reconcile was resumed without having been started");
     }
+
+    /**
+     * Whether a profile runs inpainting on the QNN HTP runtime (SamplerSelector then takes the
+     * samplers DoubleUtils.collectSchedulerKeys gives, and refuses PNDM/PLMS for it): a QNN HTP
+     * profile made for the inpaint task.
+     */
+    public static final boolean usesQnnInpaint(ModelSpec profile) {
+        ee.l_2.i("<this>", profile);
+        return profile.runtime == EngineType.QNN_HTP && profile.task == app.chat3.GenerationMode.INPAINT;
+    }
 }

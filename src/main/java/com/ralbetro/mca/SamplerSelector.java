@@ -29,7 +29,7 @@ public abstract class SamplerSelector {
 
         Set supported = supportedSamplers(profile, mode);
 
-        SchedulerAlgorithm sampler = profile.defaults.scheduler;
+        SchedulerAlgorithm sampler = profile.scheduler.algorithm;
 
         // A default outside the mode's supported set is dropped silently, not reported, so
         // resolution falls through to the fallback list.
@@ -68,14 +68,14 @@ public abstract class SamplerSelector {
     /**
      * The supported set depends on the mode. QNN img2img derives it from the profile set together
      * with PNDM_PLMS. QNN inpaint takes it from DoubleUtils.collectSchedulerKeys instead of
-     * samplerSupport. Every other combination uses the profile set unchanged.
+     * the capabilities set. Every other combination uses the profile set unchanged.
      */
     public static final Set supportedSamplers(ModelSpec profile, LoadPhase mode) {
 
         Intrinsics.i("<this>", profile);
         Intrinsics.i("taskMode", mode);
 
-        Set supported = profile.samplerSupport.schedulers;
+        Set supported = profile.capabilities.supportedSchedulers;
 
         if (mode == LoadPhase.IMG2IMG && ArtifactValidationKt.hasQnnHtpShapes(profile)) {
             return od.h0_2.K(supported, SchedulerAlgorithm.PNDM_PLMS);
