@@ -13,6 +13,19 @@ public final class AssistantEditor {
     // ---- helpers ----
 
     /**
+     * A short label for a source's id or key in the context trace (SourceItem): '#' and the
+     * first eight characters of the trimmed value, the whole value when shorter; a null or blank
+     * value gives "#?".
+     */
+    public static String formatHashLabel(String value) {
+        String trimmed = value == null ? "" : value.trim();
+        if (trimmed.isEmpty()) {
+            return "#?";
+        }
+        return "#" + (trimmed.length() > 8 ? trimmed.substring(0, 8) : trimmed);
+    }
+
+    /**
      * Moves an overlay by (dx, dy) in fractions of the screen (OffsetActionRunner's accessibility
      * moves step 0.15): both offset states are kept within 0 to 1 and the new position is saved
      * under the x_fraction / y_fraction keys that PreferenceFloatProvider reads back.

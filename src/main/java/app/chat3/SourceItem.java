@@ -86,14 +86,14 @@ public final class SourceItem implements QuaternaryFunction {
          ContextTraceSource source = (ContextTraceSource)this.sources.get(index);
          composerImpl.d0(794448042);
          Intrinsics.i("source", source);
-         String itemId = source.itemId;
-         String sourceKey = source.sourceKey;
-         String libraryId = source.libraryId;
+         String itemId = source.sourceId;
+         String sourceKey = source.scope;
+         String libraryId = source.ownerId;
          Map worldBookNames = this.names.worldBookNames;
          Map knowledgeBaseNames = this.names.knowledgeBaseNames;
 
          // The recorded title wins; otherwise fall back to the library's current name.
-         String title = source.title;
+         String title = source.ownerName;
          // Blank titles and blank library names count as absent.
          if (title == null || StringUtils.isBlank(title)) {
             title = null;
@@ -133,7 +133,7 @@ public final class SourceItem implements QuaternaryFunction {
 
          String description;
          if (this.knowledgeBase) {
-            String documentTitle = source.documentTitle;
+            String documentTitle = source.documentName;
             // A null or blank document title falls back to the hashed label of sourceKey.
             if (documentTitle != null) {
                if (StringUtils.isBlank(documentTitle)) {
