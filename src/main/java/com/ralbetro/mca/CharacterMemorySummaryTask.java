@@ -34,7 +34,7 @@ public final class CharacterMemorySummaryTask extends ee.j_2 implements de.a_2 {
      * The mode must be 0 or 1. Any other value takes the clear-editor branch, whose casts expect
      * MutableState.
      */
-    public CharacterMemorySummaryTask(final UiStateWriter uiStateWriter, final ChatBackend chatBackend, final String characterId, final de.a_2 isCurrent, final String requestId, final int mode) {
+    public CharacterMemorySummaryTask(final ReducerStore uiStateWriter, final ChatBackend chatBackend, final String characterId, final de.a_2 isCurrent, final String requestId, final int mode) {
         super(0, (Class)ee.k_2.class, "stillCurrent", "summarizeCharacterMemoryFor$stillCurrent(Lcom/ralbetro/mca/UiStateWriter;Lcom/ralbetro/mca/ChatBackend;Ljava/lang/String;Lkotlin/jvm/functions/Function0;Ljava/lang/String;)Z", 0);
         this.mode = mode;
         this.uiStateWriter = uiStateWriter;
@@ -50,10 +50,10 @@ public final class CharacterMemorySummaryTask extends ee.j_2 implements de.a_2 {
     public final Object b() {
         switch (this.mode) {
             case 0: {
-                return CacheOps.stillCurrent((UiStateWriter)this.uiStateWriter, (ChatBackend)this.chatBackend, (String)this.characterId, (de.a_2)this.isCurrent, (String)this.requestId);
+                return CacheOps.stillCurrent((ReducerStore)this.uiStateWriter, (ChatBackend)this.chatBackend, (String)this.characterId, (de.a_2)this.isCurrent, (String)this.requestId);
             }
             case 1: {
-                return CacheOps.stillCurrent((UiStateWriter)this.uiStateWriter, (ChatBackend)this.chatBackend, (String)this.characterId, (de.a_2)this.isCurrent, (String)this.requestId);
+                return CacheOps.stillCurrent((ReducerStore)this.uiStateWriter, (ChatBackend)this.chatBackend, (String)this.characterId, (de.a_2)this.isCurrent, (String)this.requestId);
             }
             default: {
                 AssistantEditor.clearEditor((MutableState)this.uiStateWriter, (MutableState)this.chatBackend, (MutableState)this.characterId, (MutableState)this.requestId, (MutableState)this.isCurrent);

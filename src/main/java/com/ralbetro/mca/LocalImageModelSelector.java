@@ -18,11 +18,11 @@ public final class LocalImageModelSelector {
     public final LocalImageLoraStore localImageLoraStore;
     public final Notifier managedRuntimeReadinessRefreshGate;
     public final ActionInvoker sessionGate;
-    public final UiStateWriter settingsStore;
-    public final UiStateWriter dataStore;
-    public final UiStateWriter fileStore;
-    public final UiStateWriter logStore;
-    public final UiStateWriter secureStore;
+    public final ReducerStore settingsStore;
+    public final ReducerStore dataStore;
+    public final ReducerStore fileStore;
+    public final ReducerStore logStore;
+    public final ReducerStore secureStore;
     public final SkillManager workRepository;
     public final AgentRuntimeHolder modelRepository;
     public final StateAccessor readyState;
@@ -35,7 +35,7 @@ public final class LocalImageModelSelector {
     public final MainViewModelFunctionRef quinaryModelCache;
     public final AppStorage downloadClient;
 
-    public LocalImageModelSelector(final UiStateWriter settingsStore, final UiStateWriter dataStore, final UiStateWriter fileStore, final UiStateWriter logStore, final UiStateWriter secureStore, final SkillManager workRepository, final AgentRuntimeHolder modelRepository, final AppStorage downloadClient, final Application application, final ChatSessionStore chatSessionStore, final McaServiceHub localImageModelStore, final ImageWorkerClient localImageWorkerClient, final LocalImageLoraStore localImageLoraStore, final Notifier managedRuntimeReadinessRefreshGate, final ActionInvoker sessionGate, final MainViewModelFunctionRef primaryModelCache, final MainViewModelFunctionRef secondaryModelCache, final MainViewModelFunctionRef tertiaryModelCache, final MainViewModelFunctionRef quaternaryModelCache, final MainViewModelFunctionRef quinaryModelCache, final DelegatingFunction delegatingFunction, final StateAccessor readyState, final StateAccessor loadingState) {
+    public LocalImageModelSelector(final ReducerStore settingsStore, final ReducerStore dataStore, final ReducerStore fileStore, final ReducerStore logStore, final ReducerStore secureStore, final SkillManager workRepository, final AgentRuntimeHolder modelRepository, final AppStorage downloadClient, final Application application, final ChatSessionStore chatSessionStore, final McaServiceHub localImageModelStore, final ImageWorkerClient localImageWorkerClient, final LocalImageLoraStore localImageLoraStore, final Notifier managedRuntimeReadinessRefreshGate, final ActionInvoker sessionGate, final MainViewModelFunctionRef primaryModelCache, final MainViewModelFunctionRef secondaryModelCache, final MainViewModelFunctionRef tertiaryModelCache, final MainViewModelFunctionRef quaternaryModelCache, final MainViewModelFunctionRef quinaryModelCache, final DelegatingFunction delegatingFunction, final StateAccessor readyState, final StateAccessor loadingState) {
         super();
         ee.l_2.i("chatSessionStore", chatSessionStore);
         ee.l_2.i("localImageModelStore", localImageModelStore);
