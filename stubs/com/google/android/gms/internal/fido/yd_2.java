@@ -2,7 +2,7 @@
 package com.google.android.gms.internal.fido;
 
 public interface yd_2 {
-    default Object a() {
+    default Object a() throws Exception {
         throw new UnsupportedOperationException("stand-in: yd_2.a");
     }
 
