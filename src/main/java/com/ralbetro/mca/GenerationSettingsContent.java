@@ -62,7 +62,7 @@ public final class GenerationSettingsContent implements de.p_2 {
                ee.l_2.i("records", records);
                ArrayList presetItems = new ArrayList<>(od.q_2.t0(records, 10));
 
-               for (ImportedPreset preset : (Iterable<ImportedPreset>)records) {
+               for (GenerationPresetRecord preset : (Iterable<GenerationPresetRecord>)records) {
                   StringBuilder summary = new StringBuilder();
                   summary.append("T ");
                   // A preset whose paramsJson can't be read falls back to default
