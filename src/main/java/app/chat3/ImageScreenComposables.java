@@ -20,6 +20,15 @@ public final class ImageScreenComposables {
         ChatUiSupport.texts(composer, null, title, description, hint, tag);
     }
 
+    /** Composable; ImageScreenComposable passes its fields in order, then the composer and the changed mask: the settings screen's texts. */
+    public static void renderSettingsScreen(Object queries, ScreenConfig config, boolean compact, boolean enabled, boolean showDetails,
+            java.util.List items, boolean showPanel, String label, java.util.ArrayList rows, java.util.List tags, boolean showFooter,
+            String title, String subtitle, boolean showActions, String footer, Object onAction, Object onSelect, Object onChange,
+            Object onEdit, Object onMove, Object onOpen, Object onClose, Object onDelete, Object onRetry, java.util.LinkedHashMap groups,
+            boolean editing, java.util.Set selectedIds, boolean loading, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null, title, subtitle, label, showFooter ? footer : null);
+    }
+
     /**
      * The re-entry point ContextSummaryContinuation's saved frame resumes. Nothing in this code
      * makes a first call of it, so a frame can only reach it without having been started, which
