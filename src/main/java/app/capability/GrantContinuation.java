@@ -26,6 +26,6 @@ public final class GrantContinuation extends c_2 {
         this.stage |= Integer.MIN_VALUE;
         // The null arguments are not used on resumption; the call picks up its state from this
         // object.
-        return LoopbackServer.serveConnection(this.outer, null, null, this);
+        return this.outer.serveConnection(null, null, this);
     }
 }

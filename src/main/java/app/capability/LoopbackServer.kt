@@ -173,7 +173,7 @@ internal class LoopbackServer(
         return true
     }
 
-    internal suspend fun serveConnection(socket: Socket, receiver: CapabilityHandler2) {
+    suspend fun serveConnection(socket: Socket, receiver: CapabilityHandler2) {
         // A client that stalls for 10 s gets a SocketTimeoutException, an IOException, so it is
         // dropped without a response.
         socket.soTimeout = 10_000

@@ -77,7 +77,7 @@ class DshSessionViewModel2(
         scope.start()
     }
 
-    private suspend fun resolveNavigation(snapshot: RuntimeSnapshot, path: String) {
+    suspend fun resolveNavigation(snapshot: RuntimeSnapshot, path: String) {
         if (!matchesCurrent(snapshot)) return
 
         val token = if (snapshot.phase == RuntimePhase.READY && snapshot.origin != null) {

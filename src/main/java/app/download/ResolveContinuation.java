@@ -16,6 +16,6 @@ public final class ResolveContinuation extends ud.c_2 {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return DshSessionViewModel2.resolveNavigation(this.owner, null, null, this);
+        return this.owner.resolveNavigation(null, null, this);
     }
 }

@@ -24,6 +24,6 @@ public final class LoadContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.suspendState |= Integer.MIN_VALUE;
-        return ToolPackageManager.applyUpdate(this.this$0, null, null, this);
+        return this.this$0.applyUpdate(null, null, this);
     }
 }

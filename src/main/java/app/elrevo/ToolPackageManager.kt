@@ -120,7 +120,7 @@ internal class ToolPackageManager(
         }
     }
 
-    internal suspend fun applyUpdate(
+    suspend fun applyUpdate(
         action: InstallMode,
         command: ApplyCommand,
     ): RejectedOutcome {

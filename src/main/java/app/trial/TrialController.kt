@@ -66,6 +66,7 @@ class TrialController(
             TrialSnapshot(TrialPhase.UNKNOWN, 0L, 0L, detail.take(200))
 
         /** Fail-closed dismount of the journaled trial generation. */
+        @JvmStatic
         suspend fun stop(controller: TrialController): TrialSnapshot {
             // An unreadable journal fails closed before any process is scanned or signalled.
             val journaled = controller.journal.loadSwapState()

@@ -32,6 +32,6 @@ public final class ComponentScanContinuation extends Continuation {
         this.result = result;
         // Setting the sign bit tells runDownload this is a resumption rather than a fresh call.
         this.label |= Integer.MIN_VALUE;
-        return ModelDownloader.runDownload(this.this$0, this);
+        return this.this$0.runDownload(this);
     }
 }

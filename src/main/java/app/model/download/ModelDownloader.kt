@@ -178,7 +178,7 @@ class ModelDownloader(
         downloadJob = scope.launch(ioDispatcher) { runDownload() }
     }
 
-    private suspend fun runDownload() {
+    suspend fun runDownload() {
         // May return the cached READY state when the fingerprint is unchanged, skipping the hash.
         val initial = checkState(forceVerify = true)
         val initialComponents = initial.components
