@@ -362,7 +362,7 @@ public final class ChatPanelContent implements de.n_2 {
                 int forceBit24 = flags24 & 1;
                 androidx.compose.runtime.ComposerImpl composerImpl24 = (androidx.compose.runtime.ComposerImpl) composer24;
                 if (composerImpl24.U(forceBit24, needsUpdate24)) {
-                    SettingsPanelComposables.SizedElement(25, 9, null, composer24, 54, 4);
+                    ComponentFactory.Indicator(25, 9, null, composer24, 54, 4);
                 } else {
                     composerImpl24.X();
                 }
