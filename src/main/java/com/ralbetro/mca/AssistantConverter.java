@@ -64,4 +64,121 @@ public final class AssistantConverter {
         return new WebSearchConfig(enabled, SearchProvider.fromValue(provider), endpoint.trim(), apiKey.trim(), results,
                 fetchPageContent, trigger, research, backups);
     }
+
+    /**
+     * Starts one web search check as a background job in scope (worked out from its callers:
+     * WebSearchLoopTask's closed-loop self-check, WebSearchTask's config test, WebSearchPreflightJob's
+     * network preflight; the block of each reports its own outcome to the web search state when it
+     * ends, and ModelFileUpdate's kind 24 holds the failure text per JobKind): the web search state
+     * first shows title as the search status and progressMessage as the status line, then block runs;
+     * if it fails, the state shows the error and the job kind's failure line. Gives the launched job.
+     */
+    public static Object startImageJob(app.bridge2.SkillManager skills, storage.AppStorage scope, JobKind kind, String title,
+            String progressMessage, Object block) {
+        ee.l_2.i("skills", skills);
+        ee.l_2.i("scope", scope);
+        ee.l_2.i("kind", kind);
+        ee.l_2.i("title", title);
+        ee.l_2.i("progressMessage", progressMessage);
+        ee.l_2.i("block", block);
+        dispatchWebSearch(skills, new WebSearchJobStarted(title, progressMessage));
+        return dh.c0_2.l(scope, null, null, new WebSearchJob(skills, kind, block, null), 3);
+    }
+
+    /** Hands a web search state reducer to the skill manager's store (delegate, else store). */
+    static void dispatchWebSearch(app.bridge2.SkillManager skills, app.callbacks.UnaryFunction reducer) {
+        Object target = skills.delegate instanceof ReducerStore || skills.delegate instanceof UiStore ? skills.delegate : skills.store;
+        if (target instanceof ReducerStore) {
+            ((ReducerStore) target).dispatch(reducer);
+        } else if (target instanceof UiStore) {
+            ((UiStore) target).dispatch(reducer);
+        } else {
+            throw new IllegalStateException("The web search session has no state store.");
+        }
+    }
+
+    /** The web search state of a job just started: title as the search status, the progress line as the status. */
+    static final class WebSearchJobStarted implements app.callbacks.UnaryFunction {
+        final String title;
+        final String progressMessage;
+
+        WebSearchJobStarted(String title, String progressMessage) {
+            this.title = title;
+            this.progressMessage = progressMessage;
+        }
+
+        @Override
+        public Object c(Object state) {
+            return WebSearchFields.copy((WebSearchFields) state, null, null, null, false, title, null, null, progressMessage, 223);
+        }
+
+        @Override
+        public Object apply(Object state) {
+            return c(state);
+        }
+
+        @Override
+        public Object invoke(Object state) {
+            return c(state);
+        }
+    }
+
+    /**
+     * The job startImageJob launches: runs the check block (with or without the scope argument) and
+     * turns a failure other than cancellation into the job kind's failure state.
+     */
+    static final class WebSearchJob extends ud.i_2 implements de.n_2 {
+        final app.bridge2.SkillManager skills;
+        final JobKind kind;
+        final Object block;
+        Object scope;
+        int label;
+
+        WebSearchJob(app.bridge2.SkillManager skills, JobKind kind, Object block, kotlin.coroutines.Continuation<?> completion) {
+            super(2, completion);
+            this.skills = skills;
+            this.kind = kind;
+            this.block = block;
+        }
+
+        @Override
+        public sd.d_2 create(Object value, sd.d_2 completion) {
+            WebSearchJob job = new WebSearchJob(skills, kind, block, completion);
+            job.scope = value;
+            return job;
+        }
+
+        @Override
+        public Object invoke(Object value, Object completion) {
+            return ((WebSearchJob) create(value, (sd.d_2) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "rawtypes"})
+        public Object invokeSuspend(Object result) {
+            try {
+                if (label == 0) {
+                    kotlin.ResultKt.throwOnFailure(result);
+                    label = 1;
+                    Object outcome = block instanceof kotlin.jvm.functions.Function2
+                            ? ((kotlin.jvm.functions.Function2) block).invoke(scope, this)
+                            : ((kotlin.jvm.functions.Function1) block).invoke(this);
+                    if (outcome == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                        return outcome;
+                    }
+                } else {
+                    kotlin.ResultKt.throwOnFailure(result);
+                }
+            } catch (java.util.concurrent.CancellationException cancelled) {
+                throw cancelled;
+            } catch (Throwable failure) {
+                String detail = failure.getMessage();
+                if (detail == null || ah.q_2.J0(detail)) {
+                    detail = failure.getClass().getSimpleName();
+                }
+                dispatchWebSearch(skills, de.Adapt.unary(new ModelFileUpdate(24, detail, kind)));
+            }
+            return kotlin.Unit.INSTANCE;
+        }
+    }
 }

@@ -75,7 +75,7 @@ public final class WebSearchPreflightJob implements ValueSupplier {
                 rm,
                 sources);
         // The same status text is passed for both message arguments.
-        return ImageSupport.startImageJob(
+        return AssistantConverter.startImageJob(
                 loader,
                 exec,
                 JobKind.PREFLIGHT,
