@@ -750,7 +750,7 @@ public final class ChatContentSlot implements BinaryFunction {
                 boolean should_execute_composition = ($changed & 3) != 2;
                 final ComposerImpl $c = (ComposerImpl) $composer;
                 if ($c.U($changed & 1, should_execute_composition)) {
-                    ChatIndicators.indicator(
+                    ComponentFactory.Indicator(
         28,
         10,
         null,
