@@ -1,18 +1,8 @@
-/** Stands for a Compose (foundation/material3/animation) class under its short name t.b_2 (plain stand-in). */
+/** Stands for Compose foundation's snapping ApproachAnimation under its short name t.b_2 (stand-in): c(scope, offset, velocity, onAnimationStep, continuation) runs the approach and gives its AnimationResult (t.a_2). */
 package t;
 
 public interface b_2 {
-    Object C(float p0);
-    Object D(float p0, float p1);
-    Object a(Object p0, Object p1, int p2);
-    Object b();
-    Object c(Object p0, Object p1, Object p2, Object p3, Object p4);
-    Object d();
-    Object e(long p0);
-    Object f(Object p0, Object p1, int p2);
-    Object g(Object p0, int p1);
-    Object j();
-    Object k(Object p0);
-    Object r(float p0, long p1);
-    Object v(float p0, float p1, long p2);
+    default Object c(app.runtime3.u2_2 scope, Float offset, Float velocity, de.k_2 onAnimationStep, t.f_2 continuation) {
+        throw new UnsupportedOperationException("stand-in: b_2.c");
+    }
 }

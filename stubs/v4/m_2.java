@@ -1,4 +1,4 @@
-/** Stands for v4.m_2, an R8-renamed class of media3 (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
+/** Stands for v4.m_2, an R8-renamed class of media3: MediaCodecInfo (a name, h detachedSurfaceSupported) (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
 package v4;
 
 public class m_2 {
@@ -7,7 +7,9 @@ public class m_2 {
 
     public Object d;
 
-    public static Object a;
+    /** The codec name. */
+    public String a;
 
-    public static Object h;
+    /** detachedSurfaceSupported. */
+    public boolean h;
 }

@@ -41,7 +41,7 @@ public interface z_2 {
         throw new UnsupportedOperationException("stand-in: z_2.j");
     }
 
-    default Object k(bi.g p0) {
+    default Object k(bi.g p0) throws java.io.IOException {
         throw new UnsupportedOperationException("stand-in: z_2.k");
     }
 

@@ -1,6 +1,15 @@
 package app.model.files;
 
+import agent.AgentRetryability;
+import agent.ErrorCategory;
+import agent.approval.AgentSecurityError;
+import agent.approval.InvalidResult;
+import agent.approval.OriginResult;
+import agent.approval.ValidOrigin;
+import app.dispatch.DoubleBits;
 import com.google.common.base.Preconditions;
+import java.net.URI;
+import java.util.Locale;
 
 /**
  * The argument, state and index checks that Java callers use under this name (the Kotlin
@@ -57,5 +66,66 @@ public final class SharedUtils {
 
     public static Object cancelRunCommand(Object engine, Object command, sd.d_2 frame) {
         throw new IllegalStateException("cancelRunCommand was resumed without having been started");
+    }
+
+    /**
+     * An exact HTTPS origin ("https://host[:port]", the scheme's default port dropped) parsed from
+     * raw, as the Kotlin parseHttpsOrigin of SharedUtils.kt checks it; allowPlainHttp (the local
+     * server transport) also admits http. Anything else is the egress policy refusal.
+     */
+    public static OriginResult parseHttpsOrigin(String raw, boolean allowPlainHttp) {
+        if (raw.trim().isEmpty() || raw.length() > 2048 || hasUnsafeChar(raw)) {
+            return egressDenied();
+        }
+        URI uri;
+        try {
+            uri = new URI(raw);
+        } catch (Exception e) {
+            return egressDenied();
+        }
+        if (uri.getScheme() == null) {
+            return egressDenied();
+        }
+        String scheme = uri.getScheme().toLowerCase(Locale.ROOT);
+        if (!scheme.equals("https") && !(allowPlainHttp && scheme.equals("http"))) {
+            return egressDenied();
+        }
+        if (uri.getRawUserInfo() != null || uri.getRawQuery() != null || uri.getRawFragment() != null) {
+            return egressDenied();
+        }
+        String path = uri.getPath();
+        if (path != null && !path.isEmpty() && !path.equals("/")) {
+            return egressDenied();
+        }
+        if (uri.getHost() == null) {
+            return egressDenied();
+        }
+        String host = uri.getHost().toLowerCase(Locale.ROOT);
+        if (host.isEmpty() || hasUnsafeChar(host)) {
+            return egressDenied();
+        }
+        int port = uri.getPort();
+        if (port != -1 && (port < 1 || port >= 65536)) {
+            return egressDenied();
+        }
+        int defaultPort = scheme.equals("https") ? 443 : 80;
+        String portPart = port != -1 && port != defaultPort ? ":" + port : "";
+        return new ValidOrigin(scheme + "://" + host + portPart);
+    }
+
+    private static boolean hasUnsafeChar(String text) {
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
+            if (DoubleBits.isUnsafeChar(c) || c < ' ') {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static OriginResult egressDenied() {
+        return new InvalidResult(new AgentSecurityError("POLICY_EGRESS_DENIED", ErrorCategory.POLICY,
+                AgentRetryability.AFTER_USER_ACTION,
+                "Origin must be an exact HTTPS origin (no path, query, userinfo or redirect)."));
     }
 }
