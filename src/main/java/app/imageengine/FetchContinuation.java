@@ -5,6 +5,7 @@ import java.io.IOException;
 import java.security.NoSuchAlgorithmException;
 
 import app.callbacks.UnaryFunction;
+import com.ralbetro.mca.BackgroundEditorState;
 import ud.ContinuationImpl;
 
 // Continuation state for InstallContinuation.install.

@@ -28,7 +28,7 @@ public final class ProviderFunction implements de.a_2 {
             case 0:
                 return this.host.installer.nativeLibraryDir;
             case 1:
-                return new ProcessTreeKiller(this.host.installer.config.treeRoot, this.host.installer.config.treeOptions);
+                return new ProcessTreeKiller(this.host.installer.config.logRingLines, this.host.installer.config.maxLineBytes);
             case 2:
                 return this.host.installer.nativeLibraryDir;
             case 3:

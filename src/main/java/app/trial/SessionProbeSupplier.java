@@ -17,7 +17,7 @@ public final class SessionProbeSupplier implements ValueSupplier {
     }
 
     @Override
-    public final Object supply() {
+    public final Object b() {
         switch (this.kind) {
             case 0:
                 return this.this$0.snapshotter.snapshotRoots();
