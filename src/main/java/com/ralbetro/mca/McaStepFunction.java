@@ -11,7 +11,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import chat.StateUpdate;
+import com.ralbetro.mca.StateUpdate;
 import app.imageengine.ModelScopeRecommendedModel;
 import app.imageengine.Runtime;
 import app.models.BackendType;
