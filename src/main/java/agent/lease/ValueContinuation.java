@@ -1,6 +1,6 @@
 package agent.lease;
 
-import app.ui.StateCollector;
+import app.ui.AbstractFactory;
 
 /**
  * Holds the suspended state of StateCollector.emit.
@@ -8,9 +8,9 @@ import app.ui.StateCollector;
 public final class ValueContinuation extends ud.Continuation {
     public Object result;
     public int label;
-    public final StateCollector this$0;
+    public final AbstractFactory this$0;
 
-    public ValueContinuation(StateCollector stateCollector, ud.Continuation continuation) {
+    public ValueContinuation(AbstractFactory stateCollector, ud.Continuation continuation) {
         super(continuation);
         this.this$0 = stateCollector;
     }
