@@ -258,7 +258,7 @@ public final class AgentRunService {
          while (true) {
             if (cloudIterator.hasNext()) {
                Object candidate = cloudIterator.next();
-               ModelEntry entry = (ModelEntry)candidate;
+               CloudModelRecord entry = (CloudModelRecord)candidate;
                // The first cloud entry whose id matches and whose kind is CHAT wins. An entry with
                // the same id but another kind is skipped.
                if (!Intrinsics.areEqual(entry.id, boundModelId) || entry.kind != DecodeContext.CHAT) {
@@ -273,7 +273,7 @@ public final class AgentRunService {
             break;
          }
 
-         ModelEntry matchedCloudModel = (ModelEntry)cloudMatch;
+         CloudModelRecord matchedCloudModel = (CloudModelRecord)cloudMatch;
          if (matchedCloudModel == null) {
             this.errorLogger.call("已切换助手：" + assistantName + "，但绑定的云端模型已不可用。");
             return;

@@ -334,9 +334,9 @@ public final class ErrorBlock implements UnaryFunction {
                     return stopState;
                 }
                 case 22:
-                    return Boolean.valueOf(((ModelEntry) obj).capability == ModelModality.IMAGE);
+                    return Boolean.valueOf(((CloudModelRecord) obj).kind == DecodeContext.IMAGE);
                 case 23:
-                    return ((ModelEntry) obj).id;
+                    return ((CloudModelRecord) obj).id;
                 case 24:
                     // Cases 24 to 26 share mask 8159 and differ only in the message. Case 24
                     // rejects attachments as references for chat image generation, 25 blocks local
