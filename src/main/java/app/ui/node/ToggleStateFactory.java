@@ -39,7 +39,7 @@ public final class ToggleStateFactory implements TernaryFunction {
    }
 
    @Override
-   public final Object invoke(Object receiver, Object composer, Object changed) {
+   public final Object apply(Object receiver, Object composer, Object changed) {
       ComposerImpl composerImpl = (ComposerImpl) composer;
       composerImpl.d0(-1525724089);
       Object remembered = composerImpl.R();

@@ -37,7 +37,7 @@ public final class ToggleStyleFactory implements TernaryFunction {
    }
 
    @Override
-   public final Object invoke(Object receiver, Object composer, Object changed) {
+   public final Object apply(Object receiver, Object composer, Object changed) {
       ComposerImpl composerImpl = (ComposerImpl) composer;
       composerImpl.d0(-1525724089);
       Object remembered = composerImpl.R();
