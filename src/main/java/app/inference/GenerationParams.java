@@ -201,4 +201,47 @@ public final class GenerationParams {
                 + ", seed=" + this.seed + ", systemPrompt=" + this.systemPrompt + ", stopWords=" + this.stopWords + ", template=" + this.template
                 + ", runtimeOptions=" + this.runtimeOptions + ", reasoningMode=" + this.reasoningMode + ", hideReasoning=" + this.hideReasoning + ")";
     }
+
+    /**
+     * These options as JSON under the primary keys ContextSummaryHelper.parseOptionsObject reads
+     * (n_ctx, n_predict, n_threads, temperature, top_k, top_p, min_p, repeat_penalty,
+     * presence_penalty, frequency_penalty, seed, system_prompt, stop_words, template,
+     * runtime_options, reasoning_mode, hide_reasoning), so parsing the text gives them back. Runtime
+     * options that are a JSON object go in as one, other text as a string; a null seed as null.
+     */
+    public final String serialize() {
+        try {
+            org.json.JSONObject root = new org.json.JSONObject()
+                    .put("n_ctx", this.contextLength)
+                    .put("n_predict", this.nPredict)
+                    .put("n_threads", this.threads)
+                    .put("temperature", (double) this.temperature)
+                    .put("top_k", this.topK)
+                    .put("top_p", (double) this.topP)
+                    .put("min_p", (double) this.minP)
+                    .put("repeat_penalty", (double) this.repeatPenalty)
+                    .put("presence_penalty", (double) this.presencePenalty)
+                    .put("frequency_penalty", (double) this.frequencyPenalty)
+                    .put("seed", this.seed == null ? org.json.JSONObject.NULL : this.seed)
+                    .put("system_prompt", this.systemPrompt)
+                    .put("stop_words", new org.json.JSONArray(this.stopWords == null ? Collections.emptyList() : this.stopWords))
+                    .put("template", this.template)
+                    .put("hide_reasoning", this.hideReasoning);
+            if (this.runtimeOptions != null) {
+                Object options = this.runtimeOptions;
+                try {
+                    options = new org.json.JSONObject(this.runtimeOptions);
+                } catch (org.json.JSONException notAnObject) {
+                    // kept as text
+                }
+                root.put("runtime_options", options);
+            }
+            if (this.reasoningMode != null) {
+                root.put("reasoning_mode", this.reasoningMode.name().toLowerCase(java.util.Locale.ROOT));
+            }
+            return root.toString();
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

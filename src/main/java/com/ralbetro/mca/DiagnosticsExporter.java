@@ -14,7 +14,7 @@ import app.chat4.LambdaDispatch;
 import app.chat4.ResourceReleaseTask;
 import app.npu.qnn.DeviceProfile;
 import ee.l_2;
-import inference.RuntimeInfo;
+import app.inference.RuntimeStats;
 import app.inference.RuntimeManager;
 import app.models.ModelConfig;
 import nd.n_2;
@@ -46,7 +46,7 @@ public final class DiagnosticsExporter {
             MainUiState appState = this.stateProvider.state.a();
             Iterable iterable = appState.models;
             String str = appState.loadedModelId;
-            RuntimeInfo runtimeInfo = appState.runtimeInfo;
+            RuntimeStats runtimeInfo = appState.stats;
             Object obj;
             // The first model whose id matches the loaded id is used. With no match, modelConfig
             // stays null and the model fields below fall back.
@@ -83,8 +83,8 @@ public final class DiagnosticsExporter {
             // org.json's put removes a key whose value is null. With no matching model, size is 0
             // and the sha256, quant and architecture keys are absent. Stats keys that are missing
             // read as false, 0 or an empty string.
-            JSONObject put2 = put.put("modelPath", modelPath).put("modelSizeBytes", modelConfig != null ? modelConfig.sizeBytes : 0L).put("modelSha256", modelConfig != null ? modelConfig.sha256 : null).put("modelQuant", modelConfig != null ? modelConfig.quant : null).put("modelArchitecture", modelConfig != null ? modelConfig.architecture : null).put("backendReady", jSONObject.optBoolean("backendReady")).put("backendDeviceCount", jSONObject.optInt("backendDeviceCount")).put("nativeLibDir", jSONObject.optString("nativeLibDir")).put("nativeLastError", jSONObject.optString("lastError")).put("runtimeStats", jSONObject).put("androidMemory", new JSONObject().put("processPssKb", runtimeInfo.processPssKb).put("processRssKb", runtimeInfo.processRssKb).put("nativeHeapKb", runtimeInfo.nativeHeapKb).put("nativeHeapSizeKb", runtimeInfo.nativeHeapSizeKb).put("javaHeapKb", runtimeInfo.javaHeapKb).put("availMemKb", runtimeInfo.availMemKb)).put("deviceProfile", pipelineState.toJson()).put("params", new JSONObject(appState.params.serialize()));
-            BenchmarkResult benchmarkResult = appState.lastBenchmark;
+            JSONObject put2 = put.put("modelPath", modelPath).put("modelSizeBytes", modelConfig != null ? modelConfig.sizeBytes : 0L).put("modelSha256", modelConfig != null ? modelConfig.sha256 : null).put("modelQuant", modelConfig != null ? modelConfig.quant : null).put("modelArchitecture", modelConfig != null ? modelConfig.architecture : null).put("backendReady", jSONObject.optBoolean("backendReady")).put("backendDeviceCount", jSONObject.optInt("backendDeviceCount")).put("nativeLibDir", jSONObject.optString("nativeLibDir")).put("nativeLastError", jSONObject.optString("lastError")).put("runtimeStats", jSONObject).put("androidMemory", new JSONObject().put("processPssKb", runtimeInfo.nativePssKb).put("processRssKb", runtimeInfo.processRssKb).put("nativeHeapKb", runtimeInfo.nativeHeapKb).put("nativeHeapSizeKb", runtimeInfo.nativeHeapSizeKb).put("javaHeapKb", runtimeInfo.javaHeapKb).put("availMemKb", runtimeInfo.availMemKb)).put("deviceProfile", pipelineState.toJson()).put("params", new JSONObject(appState.params.serialize()));
+            BenchmarkResult benchmarkResult = appState.benchmark;
             JSONObject put3 = put2.put("lastBenchmark", benchmarkResult != null ? benchmarkResult.toJson() : null);
             Iterable iterable2 = p_2.p1(appState.benchmarkHistory, 10);
             ArrayList arrayList = new ArrayList(q_2.t0(iterable2, 10));
