@@ -4,6 +4,7 @@ import java.util.Comparator;
 
 import agent.AgentFileEntry;
 import agent.Tool;
+import mcp.AgentMcpServerRecord;
 
 import app.skill.SnapshotSkill;
 
@@ -31,7 +32,7 @@ public final class KeyComparator implements Comparator {
             case 2:
                 return Comparisons.compareValues(((SnapshotSkill) arg1).skillId, ((SnapshotSkill) arg2).skillId);
             case 3:
-                return Comparisons.compareValues(((CompareKey) arg1).key, ((CompareKey) arg2).key);
+                return Comparisons.compareValues(((AgentMcpServerRecord) arg1).serverId, ((AgentMcpServerRecord) arg2).serverId);
             case 4:
                 return Comparisons.compareValues(((Tool) arg1).getDescriptor().name, ((Tool) arg2).getDescriptor().name);
             default:
