@@ -1,7 +1,7 @@
 package app.importer;
 
 import app.callbacks.UnaryFunction;
-import com.ralbetro.mca.EditMode;
+import com.ralbetro.mca.ImageGenerationFields;
 import com.ralbetro.mca.LocalApiImageFields;
 import com.ralbetro.mca.LocalImageGenerationOptions;
 import com.ralbetro.mca.LocalImagePreparedLora;
@@ -41,14 +41,14 @@ public final class SourceFilterFunction implements UnaryFunction {
                 return LocalApiImageFields.copy$default(imageFields, loraIds, null, this.rules, 5);
             }
             default: {
-                EditMode editMode = (EditMode) active;
+                ImageGenerationFields editMode = (ImageGenerationFields) active;
                 NullChecks.checkNotNullParameter("it", editMode);
                 Iterable loras = ((LocalImageGenerationOptions) this.source.element).loras;
                 LinkedHashSet loraIds = new LinkedHashSet<>();
                 for (LocalImagePreparedLora localImagePreparedLora : (Iterable<LocalImagePreparedLora>) loras) {
                     loraIds.add(localImagePreparedLora.loraId);
                 }
-                return EditMode.copy$default(editMode, null, loraIds, null, false, this.rules, null, null, 219);
+                return ImageGenerationFields.copy(editMode, null, loraIds, null, false, this.rules, null, null, 219);
             }
         }
     }
