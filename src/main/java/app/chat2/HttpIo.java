@@ -251,7 +251,7 @@ public final class HttpIo {
      * extraHeaders; mask 0x60 applies both.
      */
     public static void writeJsonError$default(Socket socket, int status, String type, String code, String message, String param, Map extraHeaders, int mask) {
-        writeJsonError(socket, status, type, code, message, (mask & 0x20) != 0 ? null : param, (mask & 0x40) != 0 ? od.x_2.a : extraHeaders);
+        writeJsonError(socket, status, type, code, message, (mask & 0x20) != 0 ? null : param, (mask & 0x40) != 0 ? (Map) od.x_2.a : extraHeaders);
     }
 
     public static void writeJsonResponse(Socket socket, int status, String body, Map<String, String> extraHeaders) {
