@@ -337,7 +337,7 @@ public final class ComposeLambda implements de.o_2 {
                         androidx.compose.runtime.s_2.P(composer, setModifier, innerModifier);
                         boolean success = diagnostic.success;
                         ArrayList topSources = diagnostic.topSources;
-                        Collection uncertainties = diagnostic.uncertainties;
+                        Collection uncertainties = diagnostic.researchConflictWarnings;
                         String confidenceLabel = diagnostic.researchConfidenceLabel;
                         String cacheStatus = diagnostic.cacheStatus;
                         int qualityScore = diagnostic.qualityScore;
@@ -446,7 +446,7 @@ public final class ComposeLambda implements de.o_2 {
                         if (!ah.q_2.J0(confidenceLabel)) {
                             researchLines.add(a7.e_2.f(diagnostic.researchConfidenceScore, "置信度 ", confidenceLabel, " · ", "/100"));
                         }
-                        researchLines.addAll(od.p_2.p1(diagnostic.researchReasons, 5));
+                        researchLines.addAll(od.p_2.p1(diagnostic.researchEvidenceGroups, 5));
                         Iterable shownUncertainties = od.p_2.p1(uncertainties, 4);
                         ArrayList uncertaintyLines = new ArrayList<>(od.q_2.t0(shownUncertainties, 10));
                         Iterator uncertaintyIterator = shownUncertainties.iterator();
@@ -454,7 +454,7 @@ public final class ComposeLambda implements de.o_2 {
                             uncertaintyLines.add("不确定性：" + (String) uncertaintyIterator.next());
                         }
                         researchLines.addAll(uncertaintyLines);
-                        Iterable shownSuggestions = od.p_2.p1(diagnostic.suggestions, 3);
+                        Iterable shownSuggestions = od.p_2.p1(diagnostic.researchSynthesisGuidance, 3);
                         ArrayList suggestionLines = new ArrayList<>(od.q_2.t0(shownSuggestions, 10));
                         Iterator suggestionIterator = shownSuggestions.iterator();
                         while (suggestionIterator.hasNext()) {
