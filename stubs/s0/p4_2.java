@@ -1,8 +1,14 @@
-/** Stands for a Compose (foundation/material3/animation) class under its short name s0.p4_2 (plain stand-in). */
+/** Stands for a Compose (foundation/material3/animation) class under its short name s0.p4_2 (plain stand-in); b is Material 3's DropdownMenuItem (hands on to s0.n_2.b). */
 package s0;
 
 public class p4_2 {
     public static Object c;
     public static float d;
     public p4_2() {}
+
+    /** DropdownMenuItem(text, onClick, modifier, leadingIcon, trailingIcon, enabled, colors, contentPadding). */
+    public static void b(de.n_2 text, de.a_2 onClick, k1.q_2 modifier, de.n_2 leadingIcon, de.n_2 trailingIcon,
+            boolean enabled, app.animation.m4_2 colors, w.l1_2 contentPadding, androidx.compose.runtime.m_2 composer, int changed) {
+        n_2.b(text, onClick, modifier, leadingIcon, trailingIcon, enabled, colors, contentPadding, composer, changed, 0);
+    }
 }
