@@ -83,7 +83,7 @@ public final class DraftActionRunner implements de.a_2 {
                 String endpoint = webSearchSettingsDraft.endpoint;
                 String apiKey = webSearchSettingsDraft.apiKey;
                 int maxResults = webSearchSettingsDraft.maxResults;
-                boolean fetchContent = webSearchSettingsDraft.fetchContent;
+                boolean fetchContent = webSearchSettingsDraft.fetchPageContent;
                 String triggerMode = webSearchSettingsDraft.triggerMode;
                 List<String> backupProviders = webSearchSettingsDraft.backupProviders;
                 ee.l_2.i("provider", provider);
