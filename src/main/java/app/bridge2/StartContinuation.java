@@ -13,7 +13,7 @@ public final class StartContinuation extends coroutines.Continuation {
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws DefinitionsContinuation, JSONException {
+    public final Object invokeSuspend(Object result) throws JSONException {
         this.result = result;
         // The sign bit marks a resume, letting writeClipboard restore its progress from label and
         // result.
