@@ -1,6 +1,7 @@
 package app.imageengine;
 
 import app.metadata.MetadataUtils;
+import app.catalog.FileRole;
 import app.hashing.HashUtils;
 import app.runtime.Intrinsics;
 import app.text.Substrings;
@@ -10,11 +11,11 @@ import app.text.Substrings;
  */
 public final class ModelBundleComponentSpec {
     public final String fileName;
-    public final GuideStep role;
+    public final FileRole role;
     public final String relativePath;
     public final boolean required;
 
-    public ModelBundleComponentSpec(GuideStep role2, String fileName2, int flags) {
+    public ModelBundleComponentSpec(FileRole role2, String fileName2, int flags) {
         // Both '/' and '\\' are stripped so Unix-style and Windows-style paths give the same base
         // name. For example, "a/b\\c.bin" becomes "c.bin".
         String withoutSlash = Substrings.afterLast('/', fileName2, fileName2);

@@ -1,0 +1,65 @@
+package app.maintenance;
+
+import adb.EndpointStore;
+import adb.PairingStorage;
+import app.ui.compose.JobHandle;
+import kotlin.coroutines.Continuation;
+import state.MutableStateHolder;
+import state.StateFlows;
+
+/**
+ * The view model of the device-access screen's ADB channel: the screen state, the ADB runner and
+ * the jobs it runs (server, connection, pairing, retry). Worked out from the screen's actions
+ * (app.download.ActionHandler, app.chat3.ActionDispatcher2), the first-start step
+ * (HostStatusWorker case 1: restores the saved endpoint from endpointStore, then starts
+ * monitoring once) and the frames ConnectContinuation (connectWithRetry) and ProvisionContinuation
+ * (runGuarded). uiState and uiStateFlow are one flow of DshDeviceAccessUiState.
+ *
+ * The suspend steps connectWithRetry and runGuarded are not started anywhere in this code, so a
+ * frame can only reach them without a first call, which is an error; startMonitoring and
+ * connectFromInput, which would start them, are not written (their work is not shown by any caller).
+ */
+public final class AdbViewModel extends androidx.lifecycle.ViewModel {
+    public final MutableStateHolder uiStateFlow;
+    public final MutableStateHolder uiState;
+    /** The ADB connection runner (setup state, pair connection, bridge flags). */
+    public final org.mozilla.gecko.process.r_2 processRunner;
+    /** Where the last ADB endpoint is kept; null when nothing is saved. */
+    public final EndpointStore endpointStore;
+    /** The pairing storage; null when pairing is unavailable. */
+    public final PairingStorage settingsStore;
+    /** Set by the first-start step so the endpoint is restored and monitoring started once. */
+    public boolean started;
+    public JobHandle adbServerJob;
+    public JobHandle connectionJob;
+    public JobHandle pairingJob;
+    public JobHandle retryJob;
+
+    public AdbViewModel(DshDeviceAccessUiState initialState, org.mozilla.gecko.process.r_2 processRunner,
+            EndpointStore endpointStore, PairingStorage settingsStore) {
+        this.uiStateFlow = StateFlows.create(initialState);
+        this.uiState = uiStateFlow;
+        this.processRunner = processRunner;
+        this.endpointStore = endpointStore;
+        this.settingsStore = settingsStore;
+    }
+
+    /** Cancels every job the model started. */
+    @Override
+    protected void onCleared() {
+        JobHandle[] jobs = {adbServerJob, connectionJob, pairingJob, retryJob};
+        for (JobHandle job : jobs) {
+            if (job != null) {
+                job.cancel(null);
+            }
+        }
+    }
+
+    public static Object connectWithRetry(AdbViewModel owner, String endpoint, Continuation<?> frame) {
+        throw new IllegalStateException("connectWithRetry was resumed without having been started");
+    }
+
+    public Object runGuarded(Object step, Continuation<?> frame) {
+        throw new IllegalStateException("runGuarded was resumed without having been started");
+    }
+}
