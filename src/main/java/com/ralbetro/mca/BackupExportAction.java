@@ -2,7 +2,6 @@ package com.ralbetro.mca;
 
 import app.callbacks.ValueSupplier;
 import app.runtime.VoidResult;
-import launchers.FileSaver;
 
 /**
  * Both constructors take the same two types in swapped order, and that order alone chooses the
@@ -12,15 +11,15 @@ public final class BackupExportAction implements ValueSupplier {
     // 0 launches the backup export, 1 refreshes the owner and launches with no input.
     public final int mode;
     public final MainActivity activity;
-    public final FileSaver fileLauncher;
+    public final h.e_2 fileLauncher;
 
-    public BackupExportAction(FileSaver exportLauncher, MainActivity activity) {
+    public BackupExportAction(h.e_2 exportLauncher, MainActivity activity) {
         this.mode = 0;
         this.fileLauncher = exportLauncher;
         this.activity = activity;
     }
 
-    public BackupExportAction(MainActivity activity, FileSaver exportLauncher) {
+    public BackupExportAction(MainActivity activity, h.e_2 exportLauncher) {
         this.mode = 1;
         this.activity = activity;
         this.fileLauncher = exportLauncher;
@@ -30,7 +29,7 @@ public final class BackupExportAction implements ValueSupplier {
     public final Object invoke() {
         int i = this.mode;
         VoidResult unit = VoidResult.INSTANCE;
-        FileSaver exportLauncher = this.fileLauncher;
+        h.e_2 exportLauncher = this.fileLauncher;
         MainActivity mainActivity = this.activity;
         switch (i) {
             case 0:
