@@ -2,7 +2,7 @@ package app.agent.ui2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import app.agent4.MemorySelection;
+import app.agent4.AgentWorkspaceActions;
 import app.feedback.ui.ButtonVariant;
 import app.feedback.ui.McaControlsKt;
 import s0.w7_2;
@@ -13,9 +13,9 @@ import s0.w7_2;
  */
 public final class TaskListButtonLambda implements de.n_2 {
     public final int kind;
-    public final MemorySelection viewModel;
+    public final AgentWorkspaceActions viewModel;
 
-    public TaskListButtonLambda(MemorySelection viewModel, int kind) {
+    public TaskListButtonLambda(AgentWorkspaceActions viewModel, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
     }
@@ -26,7 +26,7 @@ public final class TaskListButtonLambda implements de.n_2 {
         nd.a0_2 unit = nd.a0_2.a;
         // composer is cast before the switch, so every kind needs a Composer in p1.
         Composer composer = (Composer) p1;
-        MemorySelection s = this.viewModel;
+        AgentWorkspaceActions s = this.viewModel;
         switch (i) {
             case 0 -> {
                 int changed = (Integer) p2;
@@ -38,7 +38,7 @@ public final class TaskListButtonLambda implements de.n_2 {
                 if (composerImpl.U(forceFlag, shouldRun)) {
                     // Kinds 0 and 1 share the same label and differ only in callback and icon
                     // content.
-                    McaControlsKt.McaIconButton("返回任务列表", s.onBackFromTask, null, false, false, 0.0f, 0.0f, 0L, 0L, 0L, 0L, 0L, null, false, false, null, AgentScreens.taskBackIconContent, composer, 6, 1572864, 65532);
+                    McaControlsKt.McaIconButton("返回任务列表", s.onBackToHome, null, false, false, 0.0f, 0.0f, 0L, 0L, 0L, 0L, 0L, null, false, false, null, AgentScreens.taskBackIconContent, composer, 6, 1572864, 65532);
                 } else {
                     composerImpl.X();
                 }
@@ -50,7 +50,7 @@ public final class TaskListButtonLambda implements de.n_2 {
                 int forceFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.U(forceFlag, shouldRun)) {
-                    McaControlsKt.McaIconButton("返回任务列表", s.onBackFromDetail, null, false, false, 0.0f, 0.0f, 0L, 0L, 0L, 0L, 0L, null, false, false, null, AgentScreens.detailBackIconContent, composer, 6, 1572864, 65532);
+                    McaControlsKt.McaIconButton("返回任务列表", s.onCloseSkills, null, false, false, 0.0f, 0.0f, 0L, 0L, 0L, 0L, 0L, null, false, false, null, AgentScreens.detailBackIconContent, composer, 6, 1572864, 65532);
                 } else {
                     composerImpl.X();
                 }
@@ -67,7 +67,7 @@ public final class TaskListButtonLambda implements de.n_2 {
                     r1.q0 icon = w7_2.b(u0.h_2.b, composer);
                     // The button has a fixed width of 48 and a tag string on its modifier. The
                     // callback is read from executableActions each time this branch runs.
-                    McaControlsKt.McaButton(s.executableActions.onCancel, k2.f0_2.w(w.w1_2.i(k1.n_2.a, 48, 0.0f, 2), "toolPackages.executable.cancel"), variant, null, false, false, 0L, 0L, null, null, icon, false, false, null, null, null, 0L, AgentScreens.cancelButtonContent, composer, 432, 100663296, 261112);
+                    McaControlsKt.McaButton(s.settings.onCancelExecutableToolPackageAction, k2.f0_2.w(w.w1_2.i(k1.n_2.a, 48, 0.0f, 2), "toolPackages.executable.cancel"), variant, null, false, false, 0L, 0L, null, null, icon, false, false, null, null, null, 0L, AgentScreens.cancelButtonContent, composer, 432, 100663296, 261112);
                 } else {
                     composerImpl.X();
                 }
