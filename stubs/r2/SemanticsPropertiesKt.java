@@ -6,7 +6,7 @@ public final class SemanticsPropertiesKt {
     }
 
     /** The delegated semantics properties' metadata, read only to initialise the class (stand-in: none kept). */
-    public static final kotlin.reflect.KProperty[] $$delegatedProperties = new kotlin.reflect.KProperty[0];
+    public static final kotlin.reflect.KProperty[] $$delegatedProperties = y_2.a;
 
     public static void d(SemanticsPropertyReceiver receiver, String value) {
         y_2.d(receiver, value);

@@ -5,6 +5,13 @@ public final class y_2 {
     private y_2() {
     }
 
+    /**
+     * $$delegatedProperties: the delegated semantics properties' metadata. Callers only read a slot
+     * (CaptureLambda reads slot 31) and drop it, so the stand-in keeps empty slots, as many as
+     * Compose declares such properties and more.
+     */
+    public static final ke.v_2[] a = new ke.v_2[64];
+
     /** contentDescription. */
     public static void d(SemanticsPropertyReceiver receiver, String value) {
         receiver.b(n_2.a, value);
