@@ -3,10 +3,10 @@ package app.agent.ui2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import app.agent4.AgentSkillsUiState;
-import app.agent4.MemorySelection;
+import app.agent4.AgentWorkspaceActions;
 import app.feedback.ui.ButtonVariant;
 import app.feedback.ui.McaControlsKt;
-import app.models.LambdaDispatcher;
+import eb.LambdaDispatcher;
 import s0.w7_2;
 
 /**
@@ -16,9 +16,9 @@ import s0.w7_2;
 public final class SkillScreenSlot implements de.o_2 {
     public final int kind;
     public final AgentSkillsUiState uiState;
-    public final MemorySelection viewModel;
+    public final AgentWorkspaceActions viewModel;
 
-    public SkillScreenSlot(AgentSkillsUiState uiState, MemorySelection viewModel, int kind) {
+    public SkillScreenSlot(AgentSkillsUiState uiState, AgentWorkspaceActions viewModel, int kind) {
         this.kind = kind;
         this.uiState = uiState;
         this.viewModel = viewModel;
@@ -29,7 +29,7 @@ public final class SkillScreenSlot implements de.o_2 {
         int i = this.kind;
         nd.a0_2 unit = nd.a0_2.a;
         final AgentSkillsUiState s = this.uiState;
-        final MemorySelection model = this.viewModel;
+        final AgentWorkspaceActions model = this.viewModel;
         switch (i) {
             case 0 -> {
                 y.b_2 itemScope = (y.b_2) p1;
@@ -93,7 +93,7 @@ public final class SkillScreenSlot implements de.o_2 {
                     ButtonVariant variant = ButtonVariant.Text;
                     w.n1_2 buttonPadding = s0.y_2.a;
                     r1.q0 icon = w7_2.b(u0.h_2.b, composer);
-                    de.a_2 onClick = model.onTopBarAction;
+                    de.a_2 onClick = model.onRefreshSkills;
                     // The action is enabled only while there is no error and loading is false.
                     boolean enabled = s.error == null && !s.loading;
                     float width = 48;
@@ -109,7 +109,7 @@ public final class SkillScreenSlot implements de.o_2 {
     /**
      * Always builds kind 2, the top-bar branch.
      */
-    public SkillScreenSlot(MemorySelection viewModel, AgentSkillsUiState uiState) {
+    public SkillScreenSlot(AgentWorkspaceActions viewModel, AgentSkillsUiState uiState) {
         this.kind = 2;
         this.viewModel = viewModel;
         this.uiState = uiState;
