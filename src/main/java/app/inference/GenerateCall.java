@@ -79,14 +79,14 @@ public final class GenerateCall implements de.a_2 {
             session.lastError = Sha256Hasher.describeFailure(throwable);
             session.completion.signalDone();
             resultHolder.error = session.lastError;
-            resultHolder.finished = true;
+            resultHolder.closed = true;
         }
         session.completion.signalDone();
         String lastError = session.lastError;
         // A cancelled request always finishes with a null errorMessage, even when lastError is
         // set.
         resultHolder.error = lastError != null && !ah.q_2.J0(lastError) && !session.cancelled.get() ? session.lastError : null;
-        resultHolder.finished = true;
+        resultHolder.closed = true;
         return unit;
     }
 }

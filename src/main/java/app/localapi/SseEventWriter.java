@@ -122,7 +122,7 @@ public final class SseEventWriter implements FlowCollector {
                   String json = ResponsesApiSupport.errorJson((ErrorReport)event, sessionKey, (Long)timestampRef.element).toString();
                   Intrinsics.h("toString(...)", json);
                   // The error event is written first, then the closing chunks.
-                  writer.write("data: " + HttpResponses.errorJson(code, message, json) + "\n\n");
+                  writer.write("data: " + LoopbackHttp.errorJson(code, message, json) + "\n\n");
                   LocalApiCoroutine.writeFinalChunks(cancelled, sawText, writer, usageRef, request, sessionKey, timestampRef, startedAt, false, false);
                }
             }
