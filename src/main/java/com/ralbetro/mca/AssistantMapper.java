@@ -15,6 +15,15 @@ public final class AssistantMapper {
     }
 
     /**
+     * The source hash of an import preview (app.prefs.PreferenceStore checks a stored preview's
+     * rawSource against it; the preview screen shows it as "SHA-256 ..."): lower-case hex SHA-256
+     * of the text's UTF-8 bytes.
+     */
+    public static String hashOf(String text) {
+        return app.fingerprint.Fingerprints.sha256Hex(text);
+    }
+
+    /**
      * Merges a progress report's stage trace into the trace seen so far: the stages already seen keep
      * their order, the report's stages not seen yet follow in the report's order. Returns the earlier
      * list itself when the report adds nothing, so callers can tell by equality that nothing changed.
