@@ -17,7 +17,7 @@ public abstract class RemoteHttp {
     public static final MediaType JSON_MEDIA_TYPE;
 
     static {
-        Pattern pattern = MediaType.c;
+        MediaType.Companion companion = MediaType.Companion;
         JSON_MEDIA_TYPE = WorkflowRecipes.parseMediaType("application/json; charset=utf-8");
     }
 
