@@ -34,7 +34,10 @@ import startup.StartupStage;
  * applySnapshot), eb.LambdaDispatcher case 18 (save), dsh.client.TrialReplyJob (readTrialStatus,
  * readTrialHealth), app.chat4.CallbackDispatcher case 15 (processTree), app.trial.SessionProbeSupplier
  * (current) and the functions and frames of this package (installer, config, killer, explicitRoots,
- * runtimeFiles, snapshot).
+ * runtimeFiles, snapshot). TrialStarter.kt takes the production host slot through stateMachine,
+ * pendingStopRequest, stopRequested, recordRuntime, setActiveGeneration, pendingStop, stopWith and
+ * awaitStopped; DshRuntimeService.kt stops it (stop, shutdown) and reads the trial
+ * (trialSnapshot, trialHealth).
  *
  * The suspend steps whose frames re-enter this class (startSession, stopProcess, resolveConfig,
  * applySnapshot with a pending host config, prepareInstall, lockAndRun, refreshHistory, loadRecord,
@@ -75,6 +78,11 @@ public final class ArtifactStore {
     /** The isolated trial generation's last known state. */
     public volatile TrialSnapshot trial = new TrialSnapshot(TrialErrorKind.STOPPED, 0L, "no isolated trial generation is running", 4);
     private final List<StartupEvent> startupEvents = new ArrayList<>();
+    /** Admits generations; its monitor guards an admission. */
+    public final RuntimeStateMachine stateMachine = new RuntimeStateMachine();
+    /** A stop asked for while a generation was being admitted; settled before a new one starts. */
+    public volatile Object pendingStop;
+    private volatile boolean stopRequested;
 
     public ArtifactStore(DshConfig config, DshHomeInstaller installer, RuntimeStore epochStore, File jobsDir) {
         this.config = config;
@@ -104,6 +112,11 @@ public final class ArtifactStore {
             snapshots.setValue(snapshot);
         }
         return snapshot;
+    }
+
+    /** Makes generation the current host generation, so watchers of older hosts stand down. */
+    public void setActiveGeneration(long generation) {
+        generationCounter.set(generation);
     }
 
     /** True while generation is the current host generation. */
@@ -171,6 +184,158 @@ public final class ArtifactStore {
         boolean homeReadable = home.isDirectory() && home.canRead() && home.list() != null;
         String detail = hostReady ? null : "the isolated trial generation is not running";
         return new TrialHealthSnapshot(hostReady, homeReadable, hostReady && homeReadable, detail, 0);
+    }
+
+    /** The stop asked for while a generation was being admitted, or null. */
+    public Object pendingStopRequest() {
+        return pendingStop;
+    }
+
+    /** True once a stop was asked for and no generation has been admitted since. */
+    public boolean stopRequested() {
+        return stopRequested;
+    }
+
+    /** Publishes an admitted generation's snapshot and keeps its epoch in the epoch store. */
+    public void recordRuntime(RuntimeSnapshot admitted) {
+        applySnapshot(admitted);
+        try {
+            File file = epochStore.root;
+            File parent = file.getParentFile();
+            if (parent != null) {
+                parent.mkdirs();
+            }
+            files.FileIO.writeText(file, new org.json.JSONObject().put("epoch", admitted.epoch)
+                    .put("changedAt", admitted.changedAtMillis).toString());
+        } catch (Throwable e) {
+            logger.log("dsh: runtime epoch not recorded (" + e.getClass().getSimpleName() + ")");
+        }
+    }
+
+    /**
+     * Records a failed start: the host the launch left behind is stopped with the config's grace
+     * and kill times, and a FAILED snapshot of the current epoch with the launch's failure becomes
+     * current.
+     */
+    public RuntimeSnapshot stopWith(FailureCode code, String message, boolean retryable, String diagnostics,
+            ProcessTreeKiller leftHost) {
+        if (leftHost != null) {
+            leftHost.stopTree(config.stopGraceMillis, config.stopKillMillis);
+        }
+        synchronized (lock) {
+            if (activeKiller == leftHost) {
+                activeKiller = null;
+            }
+            hostProcess = null;
+            runningProcess = null;
+        }
+        return applySnapshot(runtimeStore.failure(code, message, retryable, diagnostics));
+    }
+
+    /**
+     * Waits, polling at the config's interval, until the runtime is STOPPED or FAILED, at most the
+     * stop grace and kill times together; returns the snapshot it settled on (or the last one).
+     */
+    public RuntimeSnapshot awaitStopped() {
+        long deadline = System.currentTimeMillis() + config.stopGraceMillis + config.stopKillMillis;
+        long interval = Math.max(10L, config.pollIntervalMillis);
+        while (true) {
+            RuntimeSnapshot current = runtimeStore.current();
+            if (current.phase == RuntimePhase.STOPPED || current.phase == RuntimePhase.FAILED
+                    || System.currentTimeMillis() >= deadline) {
+                return current;
+            }
+            try {
+                Thread.sleep(interval);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return runtimeStore.current();
+            }
+        }
+    }
+
+    /**
+     * Stops the running host: STOPPING while its process tree is stopped with the config's grace
+     * and kill times, then STOPPED in the same epoch. The generation moves on, so the host's exit
+     * watcher reports nothing, and the ledger is stopped. A runtime that is already STOPPED is
+     * answered as it is.
+     */
+    public RuntimeSnapshot stop() {
+        ProcessTreeKiller killer;
+        RuntimeSnapshot current;
+        synchronized (lock) {
+            stopRequested = true;
+            current = runtimeStore.current();
+            killer = activeKiller;
+            if (killer == null && current.phase == RuntimePhase.STOPPED) {
+                return current;
+            }
+            generationCounter.incrementAndGet();
+            applySnapshot(new RuntimeSnapshot(RuntimePhase.STOPPING, current.epoch, current.origin, null,
+                    System.currentTimeMillis()));
+        }
+        if (killer != null) {
+            logger.log("dsh: stopping host (" + killer.stopTree(config.stopGraceMillis, config.stopKillMillis) + ")");
+        }
+        synchronized (lock) {
+            if (activeKiller == killer) {
+                activeKiller = null;
+            }
+            JobLedger jobs = ledger;
+            if (jobs != null) {
+                jobs.stop();
+            }
+            ledger = null;
+            hostProcess = null;
+            runningProcess = null;
+            webEntry = null;
+            return applySnapshot(new RuntimeSnapshot(RuntimePhase.STOPPED, current.epoch, null, null,
+                    System.currentTimeMillis()));
+        }
+    }
+
+    /** Stops the host when the service goes away. */
+    public void shutdown() {
+        stop();
+    }
+
+    /** The trial's state (the service's name for readTrialStatus). */
+    public TrialSnapshot trialSnapshot() {
+        return readTrialStatus();
+    }
+
+    /** The trial's health (the service's name for readTrialHealth). */
+    public TrialHealthSnapshot trialHealth() {
+        return readTrialHealth();
+    }
+
+    /** Admits runtime generations: one at a time, each with the next epoch. */
+    public final class RuntimeStateMachine {
+        public RuntimeSnapshot snapshot() {
+            return runtimeStore.current();
+        }
+
+        /**
+         * A STARTING snapshot with the next epoch when the runtime is STOPPED or FAILED, else null
+         * (refused). A pending stop refuses too, unless drainPendingRequest clears it first.
+         */
+        public RuntimeSnapshot start(boolean drainPendingRequest) {
+            synchronized (lock) {
+                if (pendingStop != null) {
+                    if (!drainPendingRequest) {
+                        return null;
+                    }
+                    pendingStop = null;
+                }
+                RuntimeSnapshot current = runtimeStore.current();
+                if (current.phase != RuntimePhase.STOPPED && current.phase != RuntimePhase.FAILED) {
+                    return null;
+                }
+                stopRequested = false;
+                return new RuntimeSnapshot(RuntimePhase.STARTING, current.epoch + 1, null, null,
+                        System.currentTimeMillis());
+            }
+        }
     }
 
     public Object startSession(Continuation<?> frame) {
