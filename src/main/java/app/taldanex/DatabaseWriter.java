@@ -6,6 +6,7 @@ import app.localapi.Utils;
 import app.task.CollectionUtils;
 import ee.Intrinsics;
 import sqlite.SqliteDatabase;
+import sqlite.SupportSqliteDatabases;
 import app.util2.CloseableKt;
 
 import android.app.Application;
@@ -29,7 +30,7 @@ public final class DatabaseWriter {
     public DatabaseWriter(Application application) {
         Context applicationContext = application.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue("getApplicationContext(...)", applicationContext);
-        SqliteDatabase writableDatabase = McaRoomDatabase.Companion.getDatabase(applicationContext).getOpenHelper().getWritableDatabase();
+        SqliteDatabase writableDatabase = SupportSqliteDatabases.of(McaRoomDatabase.Companion.getDatabase(applicationContext).getOpenHelper().getWritableDatabase());
         Intrinsics.checkNotNullParameter("database", writableDatabase);
         this.database = writableDatabase;
     }
