@@ -279,14 +279,30 @@ public final class ModelUtils {
         return runInTransaction(db, readOnly, inTransaction, block);
     }
 
+    /** A Kotlin lambda that works on the transaction's connection (TuningJournalPruner's statements). */
+    public interface ConnectionBlock<R> {
+        R run(n6.Connection connection);
+    }
+
     /**
-     * Room's performSuspending for Kotlin callers that pass a connection block (RetryDelayCoroutine,
-     * PrefetchLambda, TuningJournalPruner, ResolveApprovalStep, ConsumeApprovalStep): the work runs at once on the caller's thread, and its value is the result.
+     * Room's performSuspending for Kotlin callers that pass a statement object over the connection
+     * (RetryDelayCoroutine, DatabaseEntryWriterCoroutine, PrefetchLambda): the work runs at once on
+     * the caller's thread, and its value is the result. The block type is de.k_2, which a lambda
+     * cannot become, so a lambda without parameters still picks the Function0 form above.
      */
     @SuppressWarnings("unchecked")
     public static final <R> R runTransactionSuspend(RoomDatabase db, boolean readOnly, boolean inTransaction,
-            kotlin.jvm.functions.Function1<? super n6.Connection, ? extends R> block) {
+            de.k_2<? super n6.Connection, ? extends R> block) {
         return (R) runInTransaction(db, readOnly, inTransaction, block);
+    }
+
+    /** As above, for a Kotlin lambda that takes the connection (TuningJournalPruner). */
+    @SuppressWarnings("unchecked")
+    public static final <R> R runTransactionSuspend(RoomDatabase db, boolean readOnly, boolean inTransaction,
+            ConnectionBlock<? extends R> block) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(block, "block");
+        return (R) runInTransaction(db, readOnly, inTransaction,
+                (kotlin.jvm.functions.Function1<Object, Object>) connection -> block.run((n6.Connection) connection));
     }
 
     /**
