@@ -1,5 +1,6 @@
 package app.localapi;
 
+import app.chat3.GenerationMode;
 import java.util.List;
 
 import app.chat3.ComposeUtilsKt;
@@ -25,7 +26,7 @@ public final class ImageGenerationApiRequest {
     public final Integer steps;
     public final Double cfgScale;
     public final String sampler;
-    public final ArtifactCommitRow2 taskMode;
+    public final GenerationMode taskMode;
     public final String inputImage;
     public final String maskImage;
     public final String controlImage;
@@ -42,7 +43,7 @@ public final class ImageGenerationApiRequest {
      * responseFormat, taskMode, loras and textualInversionIds must be non-null, because equals or
      * hashCode call methods on them directly. The other reference fields may be null.
      */
-    public ImageGenerationApiRequest(String rawBody, String model, String prompt, String negativePrompt, Integer width, Integer height, int imageCount, String responseFormat, Integer seed, Integer steps, Double cfgScale, String sampler, ArtifactCommitRow2 taskMode, String inputImage, String maskImage, String controlImage, Double strength, Double controlStrength, Integer clipSkip, List loras, VaeTilingConfig vaeTiling, List textualInversionIds, UltraFixConfig ultraFix) {
+    public ImageGenerationApiRequest(String rawBody, String model, String prompt, String negativePrompt, Integer width, Integer height, int imageCount, String responseFormat, Integer seed, Integer steps, Double cfgScale, String sampler, GenerationMode taskMode, String inputImage, String maskImage, String controlImage, Double strength, Double controlStrength, Integer clipSkip, List loras, VaeTilingConfig vaeTiling, List textualInversionIds, UltraFixConfig ultraFix) {
         Intrinsics.i("rawBody", rawBody);
         this.rawBody = rawBody;
         this.model = model;
