@@ -67,14 +67,14 @@ internal class ModelAgentRunner(
 
     @JvmName("acquireLease")
     internal suspend fun settleBackground(attempt: AgentModelAttemptRef) {
-        val outcome = leaseManager.releaseUnstarted(attempt)
+        val outcome = leaseManager.cancelLease(attempt)
         notifyResult(attempt, outcome, false)
     }
 
     private suspend fun runAttempt(live: AdmissionResult) {
         val attempt = live.attempt
         // Lease entries are read under the lease manager's own lock.
-        val entry = synchronized(leaseManager.lock) { leaseManager.entries[attempt.attemptId] }
+        val entry = synchronized(leaseManager.lock) { leaseManager.entries[attempt.attemptId] as Lease? }
         // With no lease entry or no snapshot, there is nothing to settle.
         if (entry?.snapshot() == null) return
         // Generation was never dispatched, so the lease is released as unstarted rather than
@@ -88,7 +88,7 @@ internal class ModelAgentRunner(
         // stop for the proof below.
         if (!live.cancelled.get() && !live.dispatched.get()) {
             live.dispatched.set(true)
-            leaseManager.markStopping(attempt)
+            leaseManager.requestStop(attempt)
             runCatching { facade.stopGeneration(live.requestId) }
         }
         val stopRequested = live.stopRequested.get() || live.dispatched.get()
@@ -100,11 +100,11 @@ internal class ModelAgentRunner(
                 if (it is Confirmed) it else reconcileProof(attempt, it)
             }
         }
-        val outcome = leaseManager.settle(attempt, proof)
+        val outcome = leaseManager.settleStop(attempt, proof)
         notifyResult(attempt, outcome, stopRequested)
         // When the settlement is deferred, a single background drain is started per attempt;
         // compareAndSet keeps a second runAttempt call from launching another one.
-        if (outcome is SettleDeferred && drainWindowMs > 0L && live.drainScheduled.compareAndSet(false, true)) {
+        if (outcome is Blocked && drainWindowMs > 0L && live.drainScheduled.compareAndSet(false, true)) {
             val requestId = live.requestId
             val pollMs = drainPollMs.coerceAtLeast(1L)
             // Each round waits pollMs and then asks for proof with pollMs as the timeout, so a 15
@@ -117,7 +117,7 @@ internal class ModelAgentRunner(
                     delay(pollMs)
                     val late = notifyStop(attempt, requestId, pollMs)
                     if (late is Confirmed) {
-                        notifyResult(attempt, leaseManager.settle(attempt, late), true)
+                        notifyResult(attempt, leaseManager.settleStop(attempt, late), true)
                         break
                     }
                 }
@@ -161,7 +161,7 @@ internal class ModelAgentRunner(
         if (!live.stopRequested.compareAndSet(false, true)) {
             return AgentStopDispatch(true, "stop already requested for this attempt")
         }
-        leaseManager.markStopping(attempt)
+        leaseManager.requestStop(attempt)
         // A throwing stopGeneration counts as not accepted. dispatched is still set, so runAttempt
         // will not send the stop again.
         val accepted = runCatching { facade.stopGeneration(live.requestId) }.getOrDefault(false)
