@@ -404,20 +404,20 @@ public abstract class RunRowKt {
             }
             float gap = 8;
             w.c_2.g(composerImpl, w.w1_2.t(companion, gap));
-            String trailingText = agentTimelineRow.trailingText;
+            String trailingText = agentTimelineRow.timeText;
             u2.m0_2 trailingStyle = s0.s_2.u(composerImpl).o;
             xa_2.b(trailingText, null, s0.s_2.t(composerImpl).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, trailingStyle, composerImpl, 0, 0, 131066);
             // Closes the title row node.
             composerImpl.q(true);
             AgentToolSourceUi toolSource = agentTimelineRow.source;
             String sourceLabel = toolSource != null ? toolSource.label : null;
-            Tag tag = agentTimelineRow.tag;
+            Tag tag = agentTimelineRow.toolState;
             // The source label and tag name are joined with " · ", and a blank result is dropped.
             // A blank or null subtitle is dropped too. With source "Shell", tag "build" and
             // subtitle "done", the line reads "Shell · build · done".
             String sourceAndTag = od.p_2.T0(od.l_2.P0(new String[]{sourceLabel, tag != null ? tag.name : null}), " · ", null, null, null, 62);
             String metaPrefix = ah.q_2.J0(sourceAndTag) ? null : sourceAndTag;
-            String subtitle = agentTimelineRow.subtitle;
+            String subtitle = agentTimelineRow.summary;
             String metaLine = od.p_2.T0(od.l_2.P0(new String[]{metaPrefix, subtitle == null || ah.q_2.J0(subtitle) ? null : subtitle}), " · ",
                     null, null, null, 62);
             // A blank meta line is not drawn at all, so a row without source, tag or subtitle
