@@ -2,7 +2,7 @@ package com.ralbetro.mca;
 
 /**
  * One callback type serves several call sites, selected by kind. Kind 0 resolves a reference
- * string through ModelLoadController. Every other kind stores the given job as the session's
+ * (a reference image) through ImageValidator.validateUri. Every other kind stores the given job as the session's
  * inferenceJob.
  */
 public final class CallbackFunction implements de.k_2 {
@@ -21,7 +21,7 @@ public final class CallbackFunction implements de.k_2 {
                 CallbackContext context = this.owner;
                 String reference = (String) obj;
                 ee.l_2.i("reference", reference);
-                return ModelLoadController.resolveReference((McaApplication) context.application, reference);
+                return app.chat3.ImageValidator.validateUri((McaApplication) context.application, reference);
             }
             case 1: {
                 CallbackContext context = this.owner;
