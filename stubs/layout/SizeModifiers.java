@@ -44,6 +44,7 @@ public class SizeModifiers {
     public static final SpacedArrangement arrangementTop = top;
     public static final SpacedArrangement columnDefault = top;
     public static final SpacedArrangement COLUMN_ARRANGEMENT = top;
+    public static final SpacedArrangement columnArrangement = top;
     public static final SpacedArrangement contentAlignment = top;
     public static final SpacedArrangement vertical = top;
     public static final SpacedArrangement Fill = top;
@@ -58,6 +59,7 @@ public class SizeModifiers {
     public static final SpacedArrangement horizontalStart = start;
     public static final SpacedArrangement rowDefault = start;
     public static final SpacedArrangement ROW_ARRANGEMENT = start;
+    public static final SpacedArrangement rowArrangement = start;
     public static final SpacedArrangement SpacedDefault = start;
     public static final SpacedArrangement arrangement = start;
     public static final SpacedArrangement fillMax = start;

@@ -15,6 +15,7 @@ public final class Alignments {
     public static final BiasAlignment TOP = k1.b_2.s0;
     public static final BiasAlignment top = k1.b_2.s0;
     public static final BiasAlignment rowAlignment = k1.b_2.s0;
+    public static final BiasAlignment rowVerticalAlignment = k1.b_2.s0;
     public static final BiasAlignment CENTER_VERTICALLY = k1.b_2.t0;
     public static final BiasAlignment CenterVertically = k1.b_2.t0;
     public static final BiasAlignment centerVertically = k1.b_2.t0;
@@ -22,6 +23,7 @@ public final class Alignments {
     public static final BiasAlignment Start = k1.b_2.v0;
     public static final BiasAlignment start = k1.b_2.v0;
     public static final BiasAlignment columnAlignment = k1.b_2.v0;
+    public static final BiasAlignment columnHorizontalAlignment = k1.b_2.v0;
     public static final BiasAlignment centerHorizontally = k1.b_2.w0;
 
     private Alignments() {

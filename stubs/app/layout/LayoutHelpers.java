@@ -41,6 +41,11 @@ public final class LayoutHelpers {
     }
 
     /** padding(all). */
+    /** padding(all) on a modifier. */
+    public static Modifier paddingAll(q_2 modifier, float all) {
+        return padding(modifier, all);
+    }
+
     public static Modifier padding(q_2 modifier, float all) {
         return c_2.A(modifier, all);
     }

@@ -227,7 +227,7 @@ public final class ProductInfoContent implements BinaryFunction {
                         AgentUiParts.infoRow("\u5927\u5c0f", info.sizeText, composer, 6);
                         AgentUiParts.infoRow("SHA-256", info.sha256Short, composer, 6);
                         AgentUiParts.infoRow("\u72b6\u6001", info.statusText, composer, 6);
-                        AgentUiParts.infoRow("\u521b\u5efa\u65f6\u95f4", info.createdAt, composer, 6);
+                        AgentUiParts.infoRow("\u521b\u5efa\u65f6\u95f4", info.createdText, composer, 6);
                         composerImpl.q(true);
                     } else {
                         composerImpl.X();
