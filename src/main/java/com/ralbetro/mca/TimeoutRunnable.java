@@ -62,7 +62,7 @@ public final class TimeoutRunnable implements Runnable {
                 ProcessTreeKiller processTreeKiller = (ProcessTreeKiller) obj;
                 long j4 = j;
                 // Polls every 300 ms until the generation moves on or the host exit code is set.
-                while (artifactStore.generationCounter.get() == j3 && processTreeKiller.exitCode == null) {
+                while (artifactStore.generationCounter.get() == j3 && processTreeKiller.killedPid == null) {
                     try {
                         Thread.sleep(300L);
                     } catch (InterruptedException unused) {
@@ -86,7 +86,7 @@ public final class TimeoutRunnable implements Runnable {
                                 // References are cleared before the failure snapshot is applied.
                                 artifactStore.hostProcess = null;
                                 artifactStore.runningProcess = null;
-                                Integer num = processTreeKiller.exitCode;
+                                Integer num = processTreeKiller.killedPid;
                                 artifactStore.logger.log("dsh: host exited unexpectedly (code=" + num + ")");
                                 artifactStore.applySnapshot(artifactStore.runtimeStore.failure(FailureCode.PROCESS_EXITED,
                                         "the DSH host process exited unexpectedly", true, processTreeKiller.recentLogText()));
