@@ -1,6 +1,7 @@
 /**
  * Stands for Compose's ComposableLambdaImpl under the app's name ComposableHolder (extends the stand-in ComposableLambda, an e1.f_2), with the
- * ComposeUiNode setters the same name carries (Constructor, InitNode, SetModifier ... are j2.g's).
+ * ComposeUiNode setters the same name carries (Constructor, InitNode, SetModifier ... are j2.g's), and the app's composable
+ * singleton the name also carries: FILTER_BUTTON_CONTENT, the 清除筛选 label of ModelPanelContent's clear-filter button.
  */
 package app.composables;
 
@@ -11,6 +12,13 @@ public class ComposableHolder extends androidx.compose.runtime.internal.Composab
     public static final j2.e_2 SetCompositionLocals = j2.g.e;
     public static final j2.e_2 SetMeasurePolicy = j2.g.f;
     public static final j2.e_2 SetCompositeKeyHash = j2.g.g;
+
+    public static final ComposableHolder FILTER_BUTTON_CONTENT = new ComposableHolder(
+            (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, composer, changed) -> {
+                app.animation.TextComposables.Text("清除筛选", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        (androidx.compose.runtime.m_2) composer, 6, 0, 262142);
+                return kotlin.Unit.INSTANCE;
+            }, false, 0x4d504601);
 
     public ComposableHolder(Object block, boolean tracked, int key) {
         super(block, tracked, key);

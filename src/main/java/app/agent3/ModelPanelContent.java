@@ -70,7 +70,7 @@ public final class ModelPanelContent implements TernaryFunction {
                 CardScope cardScope = (CardScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
-                AlignmentSpec start = Alignments.START;
+                androidx.compose.ui.BiasAlignment start = Alignments.START;
                 Checks.checkParameter("$this$Card", cardScope);
                 // False only when bit 4 is set and bit 0 is clear: changed=16 gives false, while
                 // 17 or 0 give true. Bit 0 is passed on separately as forceFlag.
@@ -139,7 +139,7 @@ public final class ModelPanelContent implements TernaryFunction {
                         s_2.P(composer, NodeSetters.SET_KEY_HASH, rowKeyHashValue);
                         s_2.L(composer, NodeSetters.AFTER_KEY_HASH);
                         s_2.P(composer, NodeSetters.SET_MODIFIER, rowModifier);
-                        TextComposables.text(row.titleText, null, 0L, 0L, FontWeight.LABEL, null, 0L, null, 0L, 0, false, 0, 0,
+                        TextComposables.text(row.titleText, null, 0L, 0L, FontWeight.Medium, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, composer, 1572864, 0, 262078);
                         String detail = row.detailText;
                         u2.m0_2 detailStyle = ((AppColors) currentComposer.k(LocalTypography.LOCAL)).smallStyle;
@@ -168,7 +168,7 @@ public final class ModelPanelContent implements TernaryFunction {
                     // count is this button's option and is compared with the selected one.
                     // count=50 with selectedPercent=50 gives "50%（当前）", otherwise the text is
                     // "50%".
-                    int selectedPercent = chatUiState.selectedPercent;
+                    int selectedPercent = chatUiState.contextCompressionThresholdPercent;
                     int count = this.count;
                     TextComposables.text(count + "%" + (count == selectedPercent ? "（当前）" : ""),
                             SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 0L, 0L, null, null, 0L, null, 0L,
@@ -188,7 +188,7 @@ public final class ModelPanelContent implements TernaryFunction {
                 int forceFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.U(forceFlag, changedParams)) {
-                    FontWeight titleWeight = FontWeight.TITLE;
+                    FontWeight titleWeight = FontWeight.SemiBold;
                     ModifierCompanion modifier = ModifierCompanion.INSTANCE;
                     TextComposables.text("没有匹配模型", SizeModifiers.fillMaxWidth(modifier, 1.0F), 0L, 0L, titleWeight,
                             null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572918, 0, 262076);

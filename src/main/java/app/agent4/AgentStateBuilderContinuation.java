@@ -311,7 +311,7 @@ public final class AgentStateBuilderContinuation extends SuspendLambda implement
                         // First artifact with the open id that can be opened.
                         for (Object candidate : artifacts) {
                             AgentArtifactUi artifact = (AgentArtifactUi) candidate;
-                            if (Intrinsics.areEqual(artifact.artifactId, openArtifactId) && artifact.openable) {
+                            if (Intrinsics.areEqual(artifact.artifactId, openArtifactId) && artifact.committed) {
                                 openArtifact = artifact;
                                 break;
                             }
