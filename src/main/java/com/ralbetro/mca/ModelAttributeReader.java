@@ -24,7 +24,7 @@ public final class ModelAttributeReader implements de.a_2 {
                 ImageGenerationJobRecord next = null;
                 LocalImageServices localImageServices = this.model;
                 String str = this.key;
-                Iterator it = localImageServices.getDispatcher().dispatcherC.iterator();
+                Iterator it = localImageServices.getDispatcher().imageJobs.iterator();
                 while (true) {
                     if (!it.hasNext()) {
                         break;
@@ -41,7 +41,7 @@ public final class ModelAttributeReader implements de.a_2 {
                 }
                 ImageGenerationJobSpec imageGenerationJobSpec = imageGenerationJobRecord.spec;
                 if (imageGenerationJobSpec != null) {
-                    return imageGenerationJobSpec.label;
+                    return imageGenerationJobSpec.prompt;
                 }
                 return null;
             default:
@@ -49,11 +49,11 @@ public final class ModelAttributeReader implements de.a_2 {
                 String str2 = this.key;
                 // When a different job, or none, is active, the job counts as not running and no
                 // search is done.
-                if (!ee.l_2.e(localImageServices2.state.activeJobId, str2)) {
+                if (!ee.l_2.e(localImageServices2.runtimeAdmission.activeJobId, str2)) {
                     return Boolean.TRUE;
                 }
                 ImageGenerationJobRecord next3 = null;
-                for (Object t : localImageServices2.getDispatcher().dispatcherC) {
+                for (Object t : localImageServices2.getDispatcher().imageJobs) {
                     if (((ImageGenerationJobRecord) t).id.equals(str2)) {
                         next3 = (ImageGenerationJobRecord) t;
                         break;
