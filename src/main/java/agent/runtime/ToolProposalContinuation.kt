@@ -59,12 +59,6 @@ internal class ToolProposalContinuation {
     ): Any? {
         // Each argument maps one-to-one onto a persist parameter, and persist's result is returned
         // unchanged.
-        return JsonHelper.persist(
-            owner = owner,
-            skillDefinition = profile,
-            skillId = prompt,
-            parameters = seed,
-            pathId = requestBody
-        )
+        return JsonHelper.persist(owner, profile, prompt, seed, requestBody)
     }
 }

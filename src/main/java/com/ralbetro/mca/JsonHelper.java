@@ -114,4 +114,15 @@ public final class JsonHelper {
         String id = profile.engineProfile != null ? profile.engineProfile.profileId : "?";
         return parts.isEmpty() ? id : id + " (" + String.join(", ", parts) + ")";
     }
+
+    /**
+     * ToolProposalContinuation.commitPreview's step: the skill store writes its skills back to
+     * skills.json (SkillManager.persist); the preview's model, prompt, options and prompt execution
+     * travel with the call but the store keeps only the skill list.
+     */
+    public static Object persist(app.bridge2.SkillManager owner, LocalImageModelRecord skillDefinition, String skillId,
+            LocalImageGenerationOptions parameters, LocalImagePromptExecution pathId) {
+        owner.persist();
+        return kotlin.Unit.INSTANCE;
+    }
 }
