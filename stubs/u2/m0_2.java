@@ -38,6 +38,12 @@ public final class m0_2 implements text.TypeStyle, text.TextStyleSpec, text.Text
                 (mask & 131072) != 0 ? style.lineHeight : lineHeight);
     }
 
+    /** copy$default(...) under its compiled name: the same as b. */
+    public static m0_2 copy$default(m0_2 style, long color, long fontSize, y2.k_2 fontWeight, Object fontFamily, long letterSpacing,
+            long lineHeight, Object unused, int mask) {
+        return b(style, color, fontSize, fontWeight, fontFamily, letterSpacing, lineHeight, unused, mask);
+    }
+
     /** copy(...) under Compose's own name: the same as b. */
     public static m0_2 copy(m0_2 style, long color, long fontSize, y2.k_2 fontWeight, Object fontFamily, long letterSpacing,
             long lineHeight, Object unused, int mask) {

@@ -9,6 +9,12 @@ public final class ModifierFactory {
         return new ModifierChain(verticalArrangement, horizontalAlignment);
     }
 
+    /** columnMeasurePolicy(verticalArrangement, horizontalAlignment) as the layout package's policy. */
+    public static layout.ColumnPolicy columnPolicy(Object verticalArrangement, Object horizontalAlignment,
+            androidx.compose.runtime.m_2 composer, int changed) {
+        return layout.ColumnLayout.measurePolicy(verticalArrangement, horizontalAlignment, composer, changed);
+    }
+
     /** background(color, shape). */
     public static androidx.compose.ui.Modifier background(k1.q_2 modifier, long color, Object shape) {
         return q.n_2.g(modifier, color, shape);

@@ -41,6 +41,11 @@ public final class LayoutHelpers {
     }
 
     /** padding(all). */
+    /** padding(horizontal = h) with Kotlin's defaults mask (the vertical padding left at its default, 0); DecisionHistoryLambda's name for it. */
+    public static Modifier clip(q_2 modifier, float horizontal, int defaults) {
+        return paddingSymmetric(modifier, horizontal, 0f);
+    }
+
     /** padding(all) on a modifier. */
     public static Modifier paddingAll(q_2 modifier, float all) {
         return padding(modifier, all);
