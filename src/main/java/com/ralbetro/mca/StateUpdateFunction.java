@@ -18,7 +18,7 @@ public final class StateUpdateFunction implements Function1 {
                 LocalAiRuntimeController localAiRuntimeController = owner;
                 String text = (String) obj;
                 Intrinsics.i("it", text);
-                localAiRuntimeController.textHandler.c(text);
+                localAiRuntimeController.fallbackScheduler.c(text);
                 break;
             }
             case 1:
