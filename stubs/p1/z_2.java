@@ -1,7 +1,7 @@
 /** Stands for Compose's FocusStateImpl under its short name (stand-in). */
 package p1;
 
-public enum z_2 {
+public enum z_2 implements y_2 {
     Active,
     ActiveParent,
     Captured,

@@ -8,6 +8,19 @@ public final class Rect2 {
     }
 
     /**
+     * startInputSession(textInputService, state, value, imeOptions, offsetMapping) on gaining focus.
+     * The stand-in's field is an EditText, which opens its own input connection when focused, so
+     * there is no session to start here.
+     */
+    public static void startInput(z2.w_2 textInputService, ByteSource state, z2.v_2 value, z2.j_2 imeOptions,
+            z2.o_2 offsetMapping) {
+    }
+
+    /** endInputSession(state) on losing focus: the EditText closes its own input connection. */
+    public static void stopInput(ByteSource state) {
+    }
+
+    /**
      * CoreTextField(value, onValueChange, modifier, textStyle, visualTransformation, onTextLayout,
      * interactionSource, cursorBrush, softWrap, maxLines, minLines, imeOptions, keyboardActions,
      * enabled, readOnly, decorationBox).

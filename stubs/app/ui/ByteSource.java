@@ -1,0 +1,18 @@
+/** Stands for Compose foundation's LegacyTextFieldState under the name app.ui.ByteSource (stand-in): the focus a text field's focus handler keeps; text layout is the EditText's. */
+package app.ui;
+
+public class ByteSource {
+    /** hasFocus, as a state so a change asks for a new pass. */
+    public final androidx.compose.runtime.e1_2 focusState = androidx.compose.runtime.s_2.F(Boolean.FALSE);
+
+    /** layoutResult: the stand-in lays out no text itself, so none until one is set. */
+    public WriteResult writeResult;
+
+    public boolean hasFocus() {
+        return Boolean.TRUE.equals(((androidx.compose.runtime.y2_2) focusState).getValue());
+    }
+
+    public WriteResult getWriteResult() {
+        return writeResult;
+    }
+}
