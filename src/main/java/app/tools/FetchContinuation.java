@@ -4,7 +4,7 @@ import java.io.IOException;
 
 import agent.runtime.AuthorizedToolCommand;
 
-import workflow4.WorkflowToolSession;
+import workflow4.WorkflowToolCall;
 
 import ud.ContinuationImpl;
 
@@ -14,7 +14,7 @@ public final class FetchContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public WorkflowToolSession session;
+    public WorkflowToolCall session;
 
     public AuthorizedToolCommand response;
 
