@@ -4,7 +4,7 @@ import continuations.ResumeHandle;
 import coroutines.SuspendFrame;
 import agent.AgentRun;
 import agent.SpentBudget;
-import packages.StoreEntry;
+import agent.TaskRepository;
 import app.agent6.AgentUtils;
 
 /**
@@ -17,7 +17,7 @@ public final class RecoveryContinuation extends SuspendFrame {
     public AgentLoopMarker pending;
     public PackageRequest owner;
     public Object result;
-    public StoreEntry store;
+    public TaskRepository store;
     public int stepIndex;
     public Object suspendResult;
     public String invocationId;
