@@ -2,7 +2,11 @@
 package app.geometry;
 
 public final class ScrollState {
-    private ScrollState() {
+    /** The packed Offset, where a caller takes the Offset boxed (VisibilityWatcher's press position). */
+    public final long packedValue;
+
+    public ScrollState(long packedValue) {
+        this.packedValue = packedValue;
     }
 
     /** Offset.plus. */

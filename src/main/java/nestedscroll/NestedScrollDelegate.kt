@@ -106,6 +106,17 @@ class NestedScrollDelegate(
     }
 
     /**
+     * The dispatcher's post-fling entry (NestedScrollDispatcher.preFling): the velocities come
+     * packed, and what this node and its ancestors consumed goes back boxed.
+     */
+    suspend fun onPostFling(consumed: Long, available: Long): geometry.ResultHolder =
+        geometry.ResultHolder(postFling(q_2(consumed), q_2(available)).packedValue)
+
+    /** The dispatcher's pre-fling entry (NestedScrollDispatcher.postFling), on packed velocities. */
+    suspend fun onPreFling(available: Long): geometry.ResultHolder =
+        geometry.ResultHolder(preFling(q_2(available)).packedValue)
+
+    /**
      * Returns null when detached. Only a node of exactly this class with the same key matches, so
      * subclasses are skipped.
      */

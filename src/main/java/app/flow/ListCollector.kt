@@ -11,7 +11,7 @@ import app.coroutines.WorkScope
 /** Collects the events of [source] into a fresh list, updating [state]. */
 class StateCollectTask(
     @JvmField val source: EventSource,
-    @JvmField val state: e1_2<*>,
+    @JvmField val state: e1_2,
     @JvmField val mode: Int,
 ) : suspend (WorkScope) -> Unit {
     override suspend fun invoke(scope: WorkScope) {

@@ -1,8 +1,11 @@
 package app.video2
 
 import com.ralbetro.mca.LockedExecutionCoroutine
-import com.ralbetro.mca.RunCallback
-import video.model.ErrorCode
+import com.ralbetro.mca.McaServiceHub as RunCallback
+import video.model.DownloadError as ErrorCode
+import app.video2.RunAttempt as RunRequest
+import app.video2.Failed as FailedOutcome
+import app.video2.Stopped.INSTANCE as CancelledOutcome
 import app.localapi.ResumableTask
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.jvm.internal.Ref
@@ -28,20 +31,20 @@ class PlaybackController(
         suspend fun runAttempt(controller: PlaybackController, request: RunRequest, listener: RunCallback) {
             // Shared with the reporter; the fallback below relies on it being set once an outcome
             // is reported, so no second outcome is sent.
-            val outcomeReported = Ref.BooleanRef()
+            val outcomeReported = ee.t_2()
             val reporter = AttemptReporter(request, controller, listener, outcomeReported)
             try {
                 // Cancellation before start reports an outcome without running the executor.
                 if (controller.cancelled) {
-                    reporter.reportOutcome(CancelledOutcome)
+                    reporter.finish(CancelledOutcome)
                     return
                 }
                 controller.executor.invoke(reporter)
                 // The executor is expected to report an outcome itself; fill one in if it did not.
-                if (!outcomeReported.element) {
+                if (!outcomeReported.a) {
                     // A missing outcome becomes a cancellation if cancelled meanwhile, otherwise a
                     // failure.
-                    reporter.reportOutcome(
+                    reporter.finish(
                         if (controller.cancelled) CancelledOutcome
                         else FailedOutcome(ErrorCode.NATIVE_EXECUTION_FAILED, "executor returned without an outcome")
                     )

@@ -1,7 +1,7 @@
 package app.dalvebex.state
 
 import dsh.error.RequestState
-import app.runtime.AdmittedRequest
+import app.runtime.RequestEntry as AdmittedRequest
 import app.runtime.ErrorFactory
 import app.runtime.RuntimeSupervisor
 import com.ralbetro.mca.LocalImageCancelledException
@@ -45,7 +45,7 @@ class ImageGenerator(
             supervisor.terminate(
                 identity,
                 RequestState.Failed,
-                ErrorFactory.fromThrowable(error),
+                ErrorFactory.fromThrowable(error, null, null, 12),
             )
             throw error
         }
@@ -67,7 +67,7 @@ class ImageGenerator(
             supervisor.terminate(
                 identity,
                 RequestState.Failed,
-                ErrorFactory.fromThrowable(error),
+                ErrorFactory.fromThrowable(error, null, null, 12),
             )
             throw error
         }
