@@ -6,7 +6,6 @@ import gh.c1_2;
 import hashing.HashUtils;
 import app.imageengine.DownloadRequest;
 import app.imageengine.DownloadTaskSnapshot;
-import imageengine.DownloadTaskStatus;
 import app.imageengine.ModelBundleDownloadTarget;
 import app.imageengine.ModelBundleInstallPlan;
 import java.io.IOException;
@@ -27,10 +26,10 @@ public final class ModelDownloadProgressCollector implements Function1 {
     public final int kind;
     public final ModelBundleInstallPlan task;
     public final LinkedHashMap progressByComponent;
-    public final ModelInstallController stateHolder;
+    public final ImageEngineManager stateHolder;
     public final long totalSize;
 
-    public ModelDownloadProgressCollector(ModelBundleInstallPlan task, LinkedHashMap progress, ModelInstallController stateHolder, long totalSize, int kind) {
+    public ModelDownloadProgressCollector(ModelBundleInstallPlan task, LinkedHashMap progress, ImageEngineManager stateHolder, long totalSize, int kind) {
         this.kind = kind;
         this.task = task;
         this.progressByComponent = progress;
@@ -74,25 +73,25 @@ public final class ModelDownloadProgressCollector implements Function1 {
                     // component and 200 for another gives 500. Components with the same name share
                     // one entry.
                     this.progressByComponent.put(componentName, downloadTaskSnapshot.downloadedBytes);
-                    c1_2 chatStateHolder = this.stateHolder.state;
+                    c1_2 chatStateHolder = this.stateHolder.uiState;
                     Object current;
-                    ModelInstallState updated;
+                    ImageEngineUiState updated;
                     // Compare-and-set loop: the update is rebuilt from a fresh read until
                     // i(current, updated) succeeds. Keep the body free of side effects, since it
                     // may run more than once.
                     do {
                         current = chatStateHolder.getValue();
-                        ModelInstallState currentState = (ModelInstallState) current;
-                        DownloadState downloadState = DownloadState.DOWNLOADING;
+                        ImageEngineUiState currentState = (ImageEngineUiState) current;
+                        app.ui2.DownloadPhase downloadState = app.ui2.DownloadPhase.DOWNLOADING;
                         long downloaded = CollectionsKt.sumOfLong(this.progressByComponent.values());
                         long speed = downloadTaskSnapshot.speedBytesPerSecond;
                         long total = this.totalSize;
                         Long remainTime = RemainingTimeEstimator.estimate(total, CollectionsKt.sumOfLong(this.progressByComponent.values()), downloadTaskSnapshot.speedBytesPerSecond);
-                        DownloadTaskStatus taskStatus = downloadTaskSnapshot.status;
+                        DownloadState taskStatus = downloadTaskSnapshot.status;
                         // One file reaching DONE does not finish the bundle, so a per-file DONE is
                         // shown as RUNNING next to the DOWNLOADING state.
-                        if (taskStatus == DownloadTaskStatus.DONE) {
-                            taskStatus = DownloadTaskStatus.RUNNING;
+                        if (taskStatus == DownloadState.DONE) {
+                            taskStatus = DownloadState.RUNNING;
                         }
                         int next = index + 1;
                         // Position is 1-based: index 2 gives 3, shown against targets.size(). An
@@ -106,7 +105,7 @@ public final class ModelDownloadProgressCollector implements Function1 {
                             componentLabel = "组件";
                         }
                         String content = HashUtils.concat(HashUtils.formatCount(position, "正在下载 MNN 组件 ", "/", "：", targets.size()), componentLabel, " · ", componentName);
-                        updated = ModelInstallState.copy(currentState, componentName, downloaded, total, speed, remainTime, taskStatus, downloadState, null, content, null, null, null, null, 7808);
+                        updated = ImageEngineUiState.copy(currentState, componentName, downloaded, total, speed, remainTime, taskStatus, downloadState, null, content, null, null, null, null, 7808);
                     } while (!chatStateHolder.i(current, updated));
                     return Unit.INSTANCE;
                 }
@@ -135,20 +134,20 @@ public final class ModelDownloadProgressCollector implements Function1 {
                         componentName = downloadTaskSnapshot.fileName;
                     }
                     this.progressByComponent.put(componentName, downloadTaskSnapshot.downloadedBytes);
-                    c1_2 chatStateHolder = this.stateHolder.state;
+                    c1_2 chatStateHolder = this.stateHolder.uiState;
                     Object current;
-                    ModelInstallState updated;
+                    ImageEngineUiState updated;
                     do {
                         current = chatStateHolder.getValue();
-                        ModelInstallState currentState = (ModelInstallState) current;
-                        DownloadState downloadState = DownloadState.DOWNLOADING;
+                        ImageEngineUiState currentState = (ImageEngineUiState) current;
+                        app.ui2.DownloadPhase downloadState = app.ui2.DownloadPhase.DOWNLOADING;
                         long downloaded = CollectionsKt.sumOfLong(this.progressByComponent.values());
                         long speed = downloadTaskSnapshot.speedBytesPerSecond;
                         long total = this.totalSize;
                         Long remainTime = RemainingTimeEstimator.estimate(total, CollectionsKt.sumOfLong(this.progressByComponent.values()), downloadTaskSnapshot.speedBytesPerSecond);
-                        DownloadTaskStatus taskStatus = downloadTaskSnapshot.status;
-                        if (taskStatus == DownloadTaskStatus.DONE) {
-                            taskStatus = DownloadTaskStatus.RUNNING;
+                        DownloadState taskStatus = downloadTaskSnapshot.status;
+                        if (taskStatus == DownloadState.DONE) {
+                            taskStatus = DownloadState.RUNNING;
                         }
                         int next = index + 1;
                         int position = next < 1 ? 1 : next;
@@ -160,7 +159,7 @@ public final class ModelDownloadProgressCollector implements Function1 {
                             componentLabel = "组件";
                         }
                         String content = HashUtils.concat(HashUtils.formatCount(position, "正在下载生图组件 ", "/", "：", targets.size()), componentLabel, " · ", componentName);
-                        updated = ModelInstallState.copy(currentState, componentName, downloaded, total, speed, remainTime, taskStatus, downloadState, null, content, null, null, null, null, 7808);
+                        updated = ImageEngineUiState.copy(currentState, componentName, downloaded, total, speed, remainTime, taskStatus, downloadState, null, content, null, null, null, null, 7808);
                     } while (!chatStateHolder.i(current, updated));
                     return Unit.INSTANCE;
                 }
