@@ -13,7 +13,7 @@ import java.util.LinkedHashMap;
  * gets its own new DispatchFunction(11).
  */
 public final class NpugExecutionRequest {
-    public final BackgroundEditorSheet plan;
+    public final NpuChainPlan plan;
     public final MediaTekAotManifest manifest;
     public final LinkedHashMap routes;
     public final LookupFunction resolveAsset;
@@ -26,7 +26,7 @@ public final class NpugExecutionRequest {
  * Only manifest is null-checked. contextValues may be null, and hashCode and toString both handle
  * that case.
  */
-public NpugExecutionRequest(BackgroundEditorSheet plan, MediaTekAotManifest manifest, LinkedHashMap routes, LookupFunction resolveAsset, float[] contextValues, float[] latent, ViewModelActionDispatcher isCancelled, ConfigurableCallback onProgress) {
+public NpugExecutionRequest(NpuChainPlan plan, MediaTekAotManifest manifest, LinkedHashMap routes, LookupFunction resolveAsset, float[] contextValues, float[] latent, ViewModelActionDispatcher isCancelled, ConfigurableCallback onProgress) {
         DispatchFunction dispatchFunction = new DispatchFunction(11);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manifest, "manifest");
         this.plan = plan;
