@@ -6,7 +6,7 @@ import ee.l_2;
  * An agent run outcome stopped by a commit rejection. It is equal to another only when the
  * rejection is the same instance and the details match.
  */
-public final class Blocked implements AgentRunOutcome {
+public final class Blocked implements LaunchMode {
     public final CommitRejected reason;
     public final String detail;
 
