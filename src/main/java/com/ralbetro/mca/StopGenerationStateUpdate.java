@@ -52,7 +52,7 @@ public final class StopGenerationStateUpdate implements de.k_2 {
                         for (ChatSessionRecord session : (Iterable<ChatSessionRecord>) sessions) {
                             // Only the session whose id matches the current sessionId gets the new
                             // message list; the others are copied through unchanged.
-                            if (ee.l_2.e(session.id, state.current.sessionId)) {
+                            if (ee.l_2.e(session.id, state.browserTask.sessionId)) {
                                 session = ChatSessionRecord.copy(session, null, updatedMessages, false, 0L, null, null, null, null,
                                         null, null, 16379);
                             }
@@ -72,24 +72,24 @@ public final class StopGenerationStateUpdate implements de.k_2 {
                 Throwable error = (Throwable) this.payload0;
                 String jobId = (String) this.payload1;
                 ImageUpscaleFields state = (ImageUpscaleFields) value;
-                ImageUpscaleJob job = state.imageUpscaleJob;
+                ImageUpscaleJobRecord job = state.imageUpscaleJob;
                 boolean cancelled = error instanceof CancellationException;
                 String cancelMessage = "\u5df2\u53d6\u6d88\u56fe\u7247\u653e\u5927";
                 // The job is marked CANCELLED only for a CancellationException, only while it is
                 // still the job with jobId, and only if it has not finished. A finished job keeps
                 // its status.
-                if (cancelled && ee.l_2.e(job != null ? job.id : null, jobId) && !job.status.finished) {
-                    job = ImageUpscaleJob.copy(job, ImageUpscaleStatus.CANCELLED, null, "\u5df2\u53d6\u6d88\u56fe\u7247\u653e\u5927", 43);
+                if (cancelled && ee.l_2.e(job != null ? job.id : null, jobId) && !job.status.terminal) {
+                    job = ImageUpscaleJobRecord.copy(job, TaskStatus.CANCELLED, null, "\u5df2\u53d6\u6d88\u56fe\u7247\u653e\u5927", 43);
                 }
                 // isStopping clears activeJob. The status text becomes the cancel message whenever
                 // the job ends up CANCELLED, and errorMessage is replaced with a fixed text unless
                 // isCancelled is set.
-                return ImageUpscaleFields.copy(state, this.isStopping ? null : state.activeJob, job, null,
-                        (job != null ? job.status : null) != ImageUpscaleStatus.CANCELLED ? state.statusMessage : cancelMessage,
+                return ImageUpscaleFields.copy(state, this.isStopping ? null : state.activeLocalImageUpscalerId, job, null,
+                        (job != null ? job.status : null) != TaskStatus.CANCELLED ? state.statusMessage : cancelMessage,
                         null, null,
                         !this.isCancelled
                         ? "\u56fe\u7247\u653e\u5927\u4efb\u52a1\u5df2\u7ed3\u675f\uff0c\u4f46 coordinator lease \u72b6\u6001\u4e0d\u4e00\u81f4\u3002"
-                        : state.errorMessage, 105);
+                        : state.statusMessage, 105);
             }
         }
     }

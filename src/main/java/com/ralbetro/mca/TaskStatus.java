@@ -10,7 +10,8 @@ public enum TaskStatus {
     SUCCEEDED(true),
     COMPLETED(true),
     DONE(true),
-    FAILED(true);
+    FAILED(true),
+    CANCELLED(true);
 
 
     public final boolean terminal;
