@@ -19,4 +19,15 @@ public final class ChatDelegate {
     public static Object handle(Object a, Object b, Object c, Object d, sd.d_2 frame) {
         throw new IllegalStateException("handle was resumed without having been started");
     }
+
+    /**
+     * The offline translation status line for an installed translator (ModelInstallStateMapper,
+     * after a startup check, an install or an import): ready while every file still matches its
+     * recorded fingerprint, else asks for a fresh import or download. The wording is this class's
+     * own; the code holds no status text for it.
+     */
+    public static String translationStatus(OfflineTranslator translator) {
+        String name = translator.bundleIdentity.translatorFamily == TranslatorFamily.HY_MT2 ? "Hy-MT2" : "离线翻译";
+        return translator.isReady() ? name + " 已就绪" : name + " 文件校验未通过，请重新导入或下载。";
+    }
 }

@@ -34,21 +34,21 @@ public final class ModelInstallStateMapper implements UnaryFunction {
                 OfflineTranslator translator = this.translator;
                 // Recomputes from the translator whether the configured engine is HY_MT2, and its
                 // current status.
-                return StartupReconciliationFields.copy(fields, null, null, null, null, translator.config.engine == OfflineTranslationEngine.HY_MT2, ChatDelegate.translationStatus(translator), 0L, 0, null, null, 3903);
+                return StartupReconciliationFields.copy(fields, null, null, null, null, translator.bundleIdentity.translatorFamily == TranslatorFamily.HY_MT2, ChatDelegate.translationStatus(translator), 0L, 0, null, null, 3903);
             }
             case 1: {
                 OfflineTranslationFields translationFields=(OfflineTranslationFields) value;
                 OfflineTranslator translator = this.translator;
-                boolean hyMt2 = translator.config.engine == OfflineTranslationEngine.HY_MT2;
+                boolean hyMt2 = translator.bundleIdentity.translatorFamily == TranslatorFamily.HY_MT2;
                 // Records completion: the two flags and two counters go to false and 0, and the
                 // status and engine flag are taken from the translator.
-                return OfflineTranslationFields.copy(translationFields, false, false, 0L, 0L, null, ChatDelegate.translationStatus(translator), hyMt2, "Hy-MT2 已下载并安装。", 319);
+                return OfflineTranslationFields.copy$default(translationFields, false, false, 0L, 0L, null, ChatDelegate.translationStatus(translator), hyMt2, "Hy-MT2 已下载并安装。", 319);
             }
             default: {
                 OfflineTranslationFields translationFields=(OfflineTranslationFields) value;
                 OfflineTranslator translator = this.translator;
-                boolean hyMt2 = translator.config.engine == OfflineTranslationEngine.HY_MT2;
-                return OfflineTranslationFields.copy(translationFields, false, false, 0L, 0L, null, ChatDelegate.translationStatus(translator), hyMt2, "离线翻译包已导入。", 319);
+                boolean hyMt2 = translator.bundleIdentity.translatorFamily == TranslatorFamily.HY_MT2;
+                return OfflineTranslationFields.copy$default(translationFields, false, false, 0L, 0L, null, ChatDelegate.translationStatus(translator), hyMt2, "离线翻译包已导入。", 319);
             }
         }
     }
