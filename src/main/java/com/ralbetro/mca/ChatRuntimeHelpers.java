@@ -177,6 +177,12 @@ public final class ChatRuntimeHelpers {
         throw new IllegalStateException("awaitImageResults was resumed without having been started");
     }
 
+    // Re-entry point of ImageGenerationContinuation3's saved frame; no first call of it exists in this
+    // code either.
+    public static Object generateAndPersistImages(Object a, Object b, Object c, sd.d_2 frame) {
+        throw new IllegalStateException("generateAndPersistImages was resumed without having been started");
+    }
+
     /**
      * Reads a character card's JSON text (ChatRegexProcessor reads the selected assistant's card,
      * WorkflowValidator an imported one): a "chara_card_v2" or "chara_card_v3" card from its "data"

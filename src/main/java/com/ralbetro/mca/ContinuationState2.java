@@ -4,12 +4,13 @@ import app.callbacks.UnaryFunction;
 import continuations.ContinuationBase;
 import app.models.ModelConfig;
 import app.diagnostics.MeasurementPoint;
+import app.diagnostics.TuningExecutionProfile;
 import diagnostics.MeasurementSeries;
 import app.inference.ExecutionProfile;
 import java.io.Serializable;
-import lang.BooleanHolder;
+import lang.BoolHolder;
 import lang.ObjectHolder;
-import suspension.Resumable;
+import continuations.Resumable;
 
 /**
  * Keeps the values of ModelLoadController.load that must survive its suspensions. label records
@@ -25,7 +26,7 @@ public final class ContinuationState2 extends ContinuationBase {
    public ObjectHolder firstRef;
    public ObjectHolder secondRef;
    public MeasurementSeries measurements;
-   public BooleanHolder flagRef;
+   public BoolHolder flagRef;
    public Serializable savedState;
    public Object result;
    public int label;

@@ -34,6 +34,11 @@ public final class ModelLoadController {
         throw new IllegalStateException("execute was resumed without having been started");
     }
 
+    // Re-entry point of ContinuationState2's saved frame (load); no first call of it exists either.
+    public static Object load(Object a, Object b, Object c, Object d, Object e, Object f, Object g, sd.d_2 frame) {
+        throw new IllegalStateException("load was resumed without having been started");
+    }
+
     /**
      * Hands one stage of a local image run to the run's progress callback as a LocalImageProgress:
      * the phase and message, step of steps, the time since startedAtNanos (a System.nanoTime()
