@@ -13,7 +13,7 @@ import nd.a0_2;
 import nd.e_2;
 import q.t_2;
 import r1.q0;
-import app.animation.x_2;
+import s0.x_2;
 import w.l1_2;
 
 /**

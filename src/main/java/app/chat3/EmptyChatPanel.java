@@ -66,14 +66,14 @@ public final class EmptyChatPanel implements de.n_2 {
                     s_2.P(composer, j2.g.d, nodeModifier);
                     float iconSize = IconPlateSizes.iconLargeSize;
                     long contentColor = ((r1.t_2) composerImpl.k(s0.j1_2.a)).a;
-                    e1.f_2 newChatIcon = DictionaryFiles.newChatIcon;
+                    e1.f_2 newChatIcon = DictionaryFiles.lambda162;
                     // The same text is passed both as the first argument and as the later string
                     // argument.
                     McaControlsKt.McaIconButton("新建聊天", this.onNewChat, null, false, false, 0.0f, iconSize, contentColor, 0L, 0L, 0L, 0L, "新建聊天", false, false, null, newChatIcon, composer, 6, 1573248, 61244);
                     k1.q_2 dividerModifier = w.w1_2.g(w.w1_2.t(baseModifier, 0.5f), 16);
                     androidx.compose.runtime.z2_2 colorSchemeLocal = s0.a1_2.a;
                     w.o_2.a(q.n_2.g(dividerModifier, r1.t_2.b(0.36f, ((s0.z0_2) composerImpl.k(colorSchemeLocal)).B), r1.z_2.b), composer, 0);
-                    e1.f_2 openMenuIcon = DictionaryFiles.openMenuIcon;
+                    e1.f_2 openMenuIcon = DictionaryFiles.lambda161;
                     // The menu button uses a fixed 28 and a 0 color, where the new-chat button
                     // takes iconLargeSize and the theme content color.
                     McaControlsKt.McaIconButton("打开应用菜单", this.onOpenMenu, null, false, false, 0.0f, 28, 0L, 0L, 0L, 0L, 0L, "打开应用菜单", false, false, null, openMenuIcon, composer, 1572870, 1573248, 61372);
