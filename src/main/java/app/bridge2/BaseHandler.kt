@@ -33,4 +33,8 @@ abstract class BaseHandler {
 
     protected fun failureResult(failure: CapabilityFailure): CapabilityResponse =
         CapabilityJsonResponse(200, failure(failure).toString())
+
+    /** An Android action's failure (a posted notification's Failed) answered as a capability failure of the system capability. */
+    protected fun failureResult(failure: ActionFailure): CapabilityResponse =
+        failureResult(CapabilityFailure(failure.code, access.capability.Capability.ANDROID_SYSTEM, failure.message, false))
 }

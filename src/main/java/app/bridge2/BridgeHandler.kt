@@ -30,7 +30,7 @@ class BridgeHandler(private val host: Any, private val kind: Int) : BaseHandler(
                 val action = requireString(json, "action", 16, false)
                 val content = optionalString(json, "content", 100_000)
                 if (action == "read") {
-                    val result = withContext((host as TaskHandler).primary, ActiveProbeRequest(host, 0))
+                    val result = withContext((host as TaskHandler).primary as kotlin.coroutines.CoroutineContext, ActiveProbeRequest(host, 0))
                     when (result) {
                         is TextValue -> {
                             // The read result is held to the same 100,000-character cap as written
@@ -69,7 +69,7 @@ class BridgeHandler(private val host: Any, private val kind: Int) : BaseHandler(
                             "action=write 需要 content 参数",
                         )
                     }
-                    return when (val result = withContext((host as TaskHandler).primary, HttpRequestException(host, content, 0))) {
+                    return when (val result = withContext((host as TaskHandler).primary as kotlin.coroutines.CoroutineContext, HttpRequestException(host, content, 0))) {
                         null -> CapabilityJsonResponse(
                             200,
                             okResult().toString(),
@@ -132,6 +132,9 @@ class BridgeHandler(private val host: Any, private val kind: Int) : BaseHandler(
             }
         }
     }
+
+    /** The clipboard route's step as StartContinuation re-enters it. */
+    suspend fun writeClipboard(request: CapabilityRouteRequest): CapabilityResponse = handle(request)
 
     /**
      * Notify failures also carry posted=false, so callers can read the same field on success and

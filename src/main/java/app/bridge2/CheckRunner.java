@@ -2,9 +2,9 @@ package app.bridge2;
 
 /**
  * Why an Android action or a third-party context capability cannot be used; label is the code as
- * failures print it.
+ * failures print it. It is a capability failure's code too (BaseHandler answers an action failure as one).
  */
-public enum CheckRunner {
+public enum CheckRunner implements access.capability.ChatSession2 {
     NOT_ENABLED,
     PERMISSION_DENIED,
     CAPABILITY_UNAVAILABLE;

@@ -12,6 +12,11 @@ public class e_2 {
 
     public static androidx.compose.ui.graphics.vector.ImageVector d;
 
+    /** The capability routes' refusal of a bad request (BridgeHandler throws it): an HTTP 400 with the code and message. */
+    public static app.capability.HttpException g(access.capability.ErrorCode code, String message) {
+        return new app.capability.HttpException(400, code, message);
+    }
+
     public static <R> R D() {
         throw new UnsupportedOperationException("stand-in: e_2.D");
     }

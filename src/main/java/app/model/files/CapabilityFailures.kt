@@ -1,0 +1,12 @@
+package app.model.files
+
+import access.capability.Capability
+import access.capability.CapabilityFailure
+import access.capability.ChatSession2
+
+/**
+ * A route's failure on the Android system capability (BridgeHandler's clipboard and notify routes),
+ * not retryable: the same request would fail the same way.
+ */
+fun capabilityFailure(code: ChatSession2, message: String): CapabilityFailure =
+    CapabilityFailure(code, Capability.ANDROID_SYSTEM, message, false)
