@@ -416,18 +416,18 @@ public final class StoreOperation implements k_2 {
                 case 26:
                     return DiagnosticsFields.copy$default((DiagnosticsFields) obj, null, null, null, null, this.argument, "诊断报告已导出", 31);
                 case 27: {
-                    KnowledgeBaseUiState state = (KnowledgeBaseUiState) obj;
+                    KnowledgeLibraryFields state = (KnowledgeLibraryFields) obj;
                     l_2.i("state", state);
                     // Applies h0_2.O to the preparing preview ids with argument and sets a
                     // progress message.
-                    return KnowledgeBaseUiState.copy(state, null, null, null, h0_2.O(state.preparingPreviewIds, this.argument), null,
+                    return KnowledgeLibraryFields.copy(state, null, null, null, h0_2.O(state.knowledgeBaseImportingIds, this.argument), null,
                             "正在准备知识库文档预览…", 47);
                 }
                 case 28: {
-                    KnowledgeBaseUiState state = (KnowledgeBaseUiState) obj;
+                    KnowledgeLibraryFields state = (KnowledgeLibraryFields) obj;
                     // Applies h0_2.K to the preparing preview ids with argument, passing null for
                     // the message.
-                    return KnowledgeBaseUiState.copy(state, null, null, null, h0_2.K(state.preparingPreviewIds, this.argument), null, null, 111);
+                    return KnowledgeLibraryFields.copy(state, null, null, null, h0_2.K(state.knowledgeBaseImportingIds, this.argument), null, null, 111);
                 }
                 default: {
                     String key = (String) obj;
