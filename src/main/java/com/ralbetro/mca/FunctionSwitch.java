@@ -1,6 +1,6 @@
 package com.ralbetro.mca;
 
-import app.callbacks.Function1;
+import kotlin.jvm.functions.Function1;
 import java.util.concurrent.locks.ReentrantLock;
 import java.util.function.Function;
 import resolver.ResolverFunction;
