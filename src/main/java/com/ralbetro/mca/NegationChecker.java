@@ -65,8 +65,8 @@ public abstract class NegationChecker {
                 throw null;
             }
             Pair clausePair = (Pair) clausePairObject;
-            String sourceClause = (String) clausePair.first;
-            String translatedClause = (String) clausePair.second;
+            String sourceClause = (String) clausePair.getFirst();
+            String translatedClause = (String) clausePair.getSecond();
             ee.l_2.i("<this>", translatedClause);
             ee.l_2.i("source", sourceClause);
             List sourceBrackets = GenerationSupport.findBracketSpans(sourceClause);
@@ -81,8 +81,8 @@ public abstract class NegationChecker {
                 char[] chars = translatedClause.toCharArray();
                 ee.l_2.h("toCharArray(...)", chars);
                 for (Pair bracketPair : (ArrayList<Pair>) od.p_2.C1(sourceBrackets, translatedBrackets)) {
-                    PromptProtectedFragment sourceBracket = (PromptProtectedFragment) bracketPair.first;
-                    PromptProtectedFragment translatedBracket = (PromptProtectedFragment) bracketPair.second;
+                    PromptProtectedFragment sourceBracket = (PromptProtectedFragment) bracketPair.getFirst();
+                    PromptProtectedFragment translatedBracket = (PromptProtectedFragment) bracketPair.getSecond();
                     if (!ImageGenerationSupportKt.containsSpecialCodePoint(sourceBracket.value)) {
                         Iterator bracketIterator = translatedBracket.range.iterator();
                         while (true) {
@@ -559,7 +559,7 @@ public abstract class NegationChecker {
                         // Each compared pair must have first < second, so equal positions also
                         // count as out of order. Example: translated positions 12 then 4, or 7
                         // then 7, report "多属性顺序" for the group.
-                        if (((Number) neighbour.first).intValue() >= ((Number) neighbour.second).intValue()) {
+                        if (((Number) neighbour.getFirst()).intValue() >= ((Number) neighbour.getSecond()).intValue()) {
                             outOfOrder = true;
                             break;
                         }
@@ -582,8 +582,8 @@ public abstract class NegationChecker {
             // equal.
             if (sourceParentheses.size() == translatedParentheses.size()) {
                 for (Pair parenthesisPair : (ArrayList<Pair>) od.p_2.C1(sourceParentheses, translatedParentheses)) {
-                    PromptProtectedFragment sourceParenthesis = (PromptProtectedFragment) parenthesisPair.first;
-                    PromptProtectedFragment translatedParenthesis = (PromptProtectedFragment) parenthesisPair.second;
+                    PromptProtectedFragment sourceParenthesis = (PromptProtectedFragment) parenthesisPair.getFirst();
+                    PromptProtectedFragment translatedParenthesis = (PromptProtectedFragment) parenthesisPair.getSecond();
                     if (ImageGenerationSupportKt.containsSpecialCodePoint(sourceParenthesis.value)) {
                         String sourceInner = GenerationSupport.unquoteSegment(sourceParenthesis);
                         // Pairs where either side cannot be unquoted are skipped.

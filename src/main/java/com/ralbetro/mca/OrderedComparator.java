@@ -47,7 +47,7 @@ public final class OrderedComparator implements Comparator {
                         // Parents are canonicalized so different spellings of one directory, such
                         // as "x/../y" and "y", count as the same. A file with no parent yields
                         // null instead of throwing.
-                        final File firstParent = ((File)((Pair)o).first).getParentFile();
+                        final File firstParent = ((File)((Pair)o).getFirst()).getParentFile();
                         File firstCanonicalParent;
                         if (firstParent != null) {
                             firstCanonicalParent = firstParent.getCanonicalFile();
@@ -64,7 +64,7 @@ public final class OrderedComparator implements Comparator {
                             canonicalParent = null;
                         }
                         final Boolean firstSameDirectory = Intrinsics.e((Object)firstCanonicalParent, (Object)canonicalParent);
-                        final File secondParent = ((File)((Pair)o2).first).getParentFile();
+                        final File secondParent = ((File)((Pair)o2).getFirst()).getParentFile();
                         File secondCanonicalParent;
                         if (secondParent != null) {
                             secondCanonicalParent = secondParent.getCanonicalFile();
