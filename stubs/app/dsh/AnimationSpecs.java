@@ -18,10 +18,15 @@ public final class AnimationSpecs {
     }
 
     /** A TweenSpec that is also an app.dsh.AnimationSpec. */
-    public static final class Tween extends o.k1_2 implements AnimationSpec {
+    public static final class Tween extends o.k1_2 implements AnimationSpec, app.motion.AnimationSpecConfig {
         public Tween(int durationMillis, int delay, Object easing) {
             super(durationMillis, delay, easing);
         }
+    }
+
+    /** tween(durationMillis, easing) with defaults, under the name app.runtime3.ScrollDefaults calls (mask 7: every default). */
+    public static Tween create(int durationMillis, int defaults, Object easing) {
+        return tween(durationMillis, defaults, easing);
     }
 
     /** tween(durationMillis, delayMillis, easing) with defaults (bit 1: 300 ms). */
