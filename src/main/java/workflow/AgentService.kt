@@ -270,6 +270,12 @@ internal class AgentService(
     suspend fun stoppingEpoch(agentId: String): Long? =
         repository.find(agentId)?.run?.takeIf { it.state == AgentRunState.STOPPING }?.epoch
 
+    /** The stopping epoch under the name ConnectionTask asks for it. */
+    suspend fun findStoppingEpoch(conversationId: String): Long? = stoppingEpoch(conversationId)
+
+    /** Recovery under the exclusive gate, as the runtime registry runs it on this runtime. */
+    suspend fun runExclusive() = Companion.runExclusive(this)
+
     companion object {
         suspend fun runExclusive(service: AgentService) {
             // Recovery runs only while holding the gate exclusively.

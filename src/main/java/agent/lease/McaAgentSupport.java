@@ -46,6 +46,20 @@ public final class McaAgentSupport {
         return sb.toString();
     }
 
+    /** The attempt ids the model runner has given a request id (ModelAgentRunner.resume). */
+    private final java.util.HashSet<String> reservedAttempts = new java.util.HashSet<>();
+
+    /**
+     * A model attempt's engine request id, handed out once: a second reservation of the same
+     * attempt answers null, since a request id is never reused.
+     */
+    public synchronized String reserveAttempt(agent.AgentModelAttemptRef attempt) {
+        if (!reservedAttempts.add(attempt.attemptId)) {
+            return null;
+        }
+        return "agent-" + attempt.attemptId;
+    }
+
     /** The memory store's agent DAO (the second slot). */
     public Object getDao() {
         return second;

@@ -40,6 +40,7 @@ import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import org.json.JSONObject
 import progress.PhaseListener
 
@@ -125,7 +126,8 @@ internal class ModelAgentRunner(
         }
     }
 
-    private suspend fun acquireWaiter(live: AdmissionResult, listener: PhaseListener): LeaseAcquisition {
+    @JvmName("runEngine")
+    suspend fun acquireWaiter(live: AdmissionResult, listener: PhaseListener): LeaseAcquisition {
         val released = CompletableDeferred<Unit>()
         var waiter: Job? = null
         var lease: EngineLease? = null
@@ -150,7 +152,21 @@ internal class ModelAgentRunner(
         return result
     }
 
-    override suspend fun start(attempt: AgentModelAttemptRef): AgentStopDispatch {
+    /** AgentRunner's start as Java calls it (the frame TurnDispatchContinuation re-enters it too). */
+    override fun start(agentModelAttemptRef: AgentModelAttemptRef, continuation: sd.d_2<*>): Any? {
+        val block: suspend () -> Any? = { start(agentModelAttemptRef) }
+        @Suppress("UNCHECKED_CAST")
+        return block.startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Any?>)
+    }
+
+    /** AgentRunner's resume as Java calls it: the phase listener it is given, else none. */
+    override fun resume(request: AgentRequest2, lruCache: q4.e_2?, continuation: ud.c_2): Any? {
+        val listener = lruCache as? PhaseListener ?: PhaseListener { }
+        val block: suspend () -> Any? = { resume(request, listener) }
+        return block.startCoroutineUninterceptedOrReturn(continuation)
+    }
+
+    suspend fun start(attempt: AgentModelAttemptRef): AgentStopDispatch {
         val live = synchronized(lock) {
             // An attempt id alone is not enough. The registered ref must equal the caller's ref.
             activeAttempts[attempt.attemptId]?.takeIf { it.attempt == attempt }
@@ -178,6 +194,7 @@ internal class ModelAgentRunner(
             else "attempt cancelled before engine stop")
     }
 
+    @JvmName("waitEngineProof")
     internal suspend fun notifyStop(attempt: AgentModelAttemptRef, requestId: String, timeoutMs: Long): Outcome = try {
         engineWaiter.awaitStopSettlement(attempt, requestId, timeoutMs)
     } catch (e2: CancellationException) {
@@ -187,7 +204,7 @@ internal class ModelAgentRunner(
         Unknown("stop proof source failed: ${message.take(200)}")
     }
 
-    private suspend fun generateResult(
+    suspend fun generateResult(
         live: AdmissionResult,
         request: AgentRequest2,
         chatRequest: ChatRequest,
@@ -214,7 +231,7 @@ internal class ModelAgentRunner(
         val report = error
         // An ErrorReport takes precedence over a Done in the same stream.
         if (report != null) {
-            val message = report.rawMessage
+            val message = report.message
             val code = report.code
             // Codes are trimmed and upper-cased before comparison, so " canceled " matches
             // CANCEL_CODES.
@@ -274,7 +291,8 @@ internal class ModelAgentRunner(
             "holding attempt '${attempt.attemptId}' ended (previous proof: $previous)", elapsedMs)
     }
 
-    override suspend fun resume(request: AgentRequest2, listener: PhaseListener): AgentOutcome2 {
+    @JvmName("resumeAttempt")
+    suspend fun resume(request: AgentRequest2, listener: PhaseListener): AgentOutcome2 {
         val attempt = request.attempt
         // reserveAttempt returns null for an attempt that was already reserved. A requestId is
         // never reused, so this is a NEVER-retry failure.
@@ -323,7 +341,7 @@ internal class ModelAgentRunner(
         )
         val binding = request.binding
         Log.e(TAG, "binding rejected code=$code modelId=${binding.modelId} runtime=${binding.runtime}" +
-            " fingerprint=${binding.fingerprint}")
+            " fingerprint=${binding.assetFingerprint}")
         return rejected
     }
 
@@ -333,14 +351,14 @@ internal class ModelAgentRunner(
             "agent-attempt:${attempt.attemptId}", null, false)
     )
 
-    private suspend fun executeAttempt(
+    suspend fun executeAttempt(
         live: AdmissionResult,
         request: AgentRequest2,
         listener: PhaseListener,
     ): AgentOutcome2 {
         val attempt = request.attempt
         val binding = request.binding
-        Log.e(TAG, "run start model=${binding.modelId} runtime=${binding.runtime} hash=${binding.fingerprint}")
+        Log.e(TAG, "run start model=${binding.modelId} runtime=${binding.runtime} hash=${binding.assetFingerprint}")
         val status = ProcReader.readLines("/proc/self/status")
         // First numeric value of a "Name:" line in /proc/self/status.
         fun statusValue(prefix: String): Int? = status?.firstNotNullOfOrNull { line ->
@@ -458,7 +476,7 @@ internal class ModelAgentRunner(
         }
     }
 
-    private suspend fun checkBinding(request: AgentRequest2): BindingCheck {
+    suspend fun checkBinding(request: AgentRequest2): BindingCheck {
         val binding = request.binding
         val backend = BackendKind.entries.firstOrNull { it.key == binding.runtime }
             ?: return rejectBinding(request, "MODEL_BINDING_CHANGED",
@@ -473,10 +491,10 @@ internal class ModelAgentRunner(
                 "\u672c\u5730\u6a21\u578b\u8fd0\u884c\u53c2\u6570\u5c1a\u672a\u5c31\u7eea\u3002")
         val effective = state.effectiveSignature
         // The hash, model id and backend of the loaded profile must all match the binding.
-        if (record.hash != binding.fingerprint || modelId != binding.modelId || record.backend != backend) {
+        if (record.hash != binding.assetFingerprint || modelId != binding.modelId || record.backend != backend) {
             Log.e(TAG, "binding mismatch profileModel=$modelId profileRuntime=${record.backend.key}" +
                 " profileHash=${record.hash} bindingModel=${binding.modelId} bindingRuntime=${binding.runtime}" +
-                " bindingHash=${binding.fingerprint}")
+                " bindingHash=${binding.assetFingerprint}")
             return rejectBinding(request, "MODEL_BINDING_CHANGED",
                 "\u5f53\u524d\u52a0\u8f7d\u7684\u672c\u5730\u6a21\u578b\u4e0e\u4efb\u52a1\u51bb\u7ed3\u7ed1\u5b9a\u4e0d\u4e00\u81f4\u3002")
         }
@@ -486,8 +504,8 @@ internal class ModelAgentRunner(
             return rejectBinding(request, "MODEL_NOT_LOADED",
                 "\u672c\u5730\u6a21\u578b\u6267\u884c\u914d\u7f6e\u5c1a\u672a\u5b8c\u6210\u52a0\u8f7d\u3002")
         }
-        if (bindingChecker.hasPendingProfile(binding.fingerprint)) {
-            Log.e(TAG, "binding rejected pending profile ${binding.fingerprint}")
+        if (bindingChecker.hasPendingProfile(binding.assetFingerprint)) {
+            Log.e(TAG, "binding rejected pending profile ${binding.assetFingerprint}")
             return rejectBinding(request, "RESOURCE_BUSY",
                 "\u6a21\u578b\u5b58\u5728\u672a\u5b8c\u6210\u7684\u53c2\u6570\u4e8b\u52a1\uff0cAgent \u4e0d\u4f1a\u63d0\u4ea4\u6216\u56de\u6eda\u8be5\u5019\u9009\u3002")
         }
@@ -497,7 +515,7 @@ internal class ModelAgentRunner(
     suspend fun stopModelAttempts(ownerId: String): Boolean {
         // The snapshot is taken under the lock, and start runs outside it because start suspends.
         val matches = synchronized(lock) {
-            activeAttempts.values.filter { it.attempt.ownerId == ownerId && !it.finished.get() }
+            activeAttempts.values.filter { it.attempt.runId == ownerId && !it.finished.get() }
         }
         var stopped = false
         for (live in matches) {

@@ -207,6 +207,26 @@ object AgentUtils {
         return defaultValue
     }
 
+    /**
+     * Lets go of a prepared persistent prefix (CleanupCoroutine, once a chat request is done with
+     * it): an edit it opened in the runtime's prefix store and never committed is aborted.
+     */
+    @JvmStatic
+    fun releasePrefixCache(runtime: app.inference.RuntimeManager, prepared: app.inference.PreparedPersistentPrefix) {
+        val pending = prepared.pending ?: return
+        runtime.prefixStateStore().abortEdit(pending)
+    }
+
+    /**
+     * A chat message's images with repeats dropped (ChatRequest.serialize): two attachments are the
+     * same image when their inline data, or, without data, their uri, match; the first is kept.
+     */
+    @JvmStatic
+    fun distinctAttachments(attachments: List<*>): List<Any?> = attachments.distinctBy { item ->
+        val attachment = item as app.inference.ChatImageAttachment
+        if (attachment.hasData()) "data:" + attachment.dataBase64 else "uri:" + attachment.uriString
+    }
+
     @JvmStatic
     fun optWithFallback(key: String, primary: JSONObject, fallback: JSONObject?): Any? {
         if (primary.has(key) && !primary.isNull(key)) {

@@ -13,9 +13,12 @@ public enum BackendKind {
 
     public final String id;
     public final String wireName;
+    /** The wire value under the name an agent's model binding compares its runtime with. */
+    public final String key;
 
     BackendKind(String id) {
         this.id = id;
         this.wireName = id;
+        this.key = id;
     }
 }

@@ -1,0 +1,20 @@
+package app.inference
+
+/**
+ * How one chat stream request runs (worked out from ModelAgentRunner, which streams an agent's model
+ * attempt): the request id an exact stop names, when the turn's output is committed, and the engine
+ * lease the request runs under (null for a request that holds none).
+ */
+data class ChatOptions(
+    val requestId: String,
+    val commitPolicy: CommitPolicy,
+    val lease: EngineLease?,
+)
+
+/** When a streamed turn is committed: only once the visible output finished with success. */
+enum class CommitPolicy {
+    COMMIT_ON_VISIBLE_SUCCESS,
+}
+
+/** The engine lease a chat request runs under; the lease registry hands it out with an acquired attempt. */
+interface EngineLease
