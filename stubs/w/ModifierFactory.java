@@ -19,4 +19,20 @@ public final class ModifierFactory {
     public static androidx.compose.ui.Modifier background(k1.q_2 modifier, long color, Object shape) {
         return q.n_2.g(modifier, color, shape);
     }
+
+    /** rememberScrollState() under the name rememberScroll: one ScrollPosition kept in the group. */
+    public static scrolling.ScrollPosition rememberScroll(androidx.compose.runtime.m_2 composer) {
+        androidx.compose.runtime.l0_2 c = (androidx.compose.runtime.l0_2) composer;
+        Object state = c.R();
+        if (!(state instanceof scrolling.ScrollPosition)) {
+            state = new scrolling.ScrollPosition(0);
+            c.n0(state);
+        }
+        return (scrolling.ScrollPosition) state;
+    }
+
+    /** Modifier.verticalScroll(state, enabled) with its defaults mask (hands on to q.n_2.z). */
+    public static androidx.compose.ui.Modifier scroll(k1.q_2 modifier, q.x1_2 state, boolean enabled, int defaults) {
+        return q.n_2.z(modifier, state, (defaults & 2) != 0 || enabled, defaults);
+    }
 }

@@ -13,7 +13,7 @@ import app.animation.TextComposables;
 import app.callbacks.BinaryFunction;
 import app.feedback.ui.Icons;
 import w.ModifierFactory;
-import app.browser.ScrollPosition;
+import scrolling.ScrollPosition;
 import kotlin.Unit;
 import layout.ColumnLayout;
 import w.ModifierChain;
