@@ -54,7 +54,7 @@ public final class MemoryPanelContent implements de.o_2 {
                     return unit;
                 }
                 case 1: {
-                    MemoryManagementScreensKt.SpacesSection(state, actions, composable, 0);
+                    MemorySections.SpacesSection(state, actions, composable, 0);
                     return unit;
                 }
                 case 2: {
@@ -91,7 +91,7 @@ public final class MemoryPanelContent implements de.o_2 {
                 }
                 // Any kind above 4 renders the candidates section.
                 default: {
-                    MemoryManagementScreensKt.CandidatesSection(state, actions, composable, 0);
+                    MemorySections.CandidatesSection(state, actions, composable, 0);
                     return unit;
                 }
             }
