@@ -168,11 +168,11 @@ import app.agent5.ParsedValue as Success
 import binary.BinarySourceElement
 import binary.ClassFinder
 import bundle.BundleReader
-import constants.ByteValue
-import constants.ConstantValue
-import constants.IntValue
-import constants.LongValue
-import constants.ShortValue
+import app.metadata.ByteValue
+import app.metadata.ConstantValue
+import app.metadata.IntValue
+import app.metadata.LongValue
+import app.metadata.ShortValue
 import constants.UnsignedValue
 import container.MemberContainer
 import deserialize.AnnotationDeserializer
@@ -190,7 +190,7 @@ import lookup.SignatureBuilder
 import message.ProtoMessage
 import meta.BinaryVersion
 import meta.Flags
-import meta.MetadataVersion
+import app.metadata.MetadataVersion
 import meta.NameResolver
 import props.PropertyChecks
 import proto.AnnotationProto
@@ -304,13 +304,12 @@ import app.consent.SmsConsent
 import app.contacts.ContactLookup
 import app.content.ContentImportPreviewStore
 import app.contract.Resolver
-import app.coordination.RunCoordinator
+import app.recovery2.RunCoordinator
 import app.collect.ImmutableSeq
 import app.collect.RegularSeq
 import app.collect.RegularTable
 import app.collect.SeqFactory
 import app.common.EmptyValue
-import app.common.ModelHandle
 import app.data.AgentDaos
 import app.data.GrantDao
 import app.data.RunDao
@@ -318,7 +317,7 @@ import app.data.StepDao
 import app.db.Clock
 import app.db.TransactionRunner
 import app.documents.DocumentPort
-import app.documents.DocumentRef
+import app.agent4.DocumentRef
 import app.documents.DocumentRepository
 import app.documents.DocumentScreenState
 import app.engine.InferenceEngine
@@ -350,16 +349,14 @@ import app.shell.ShizukuClient
 import app.signin.SignInSettings
 import app.sms.SmsGateway
 import app.storage.LazyFactory
-import app.support.RuntimeMonitor
 import app.support.Slots
 import app.support.SmsConfirmation
-import app.support.ValueSource
+import app.chat4.ValueSource
 import app.tasks.TaskRunner
 import app.chat.TitleGenerator
 import com.ralbetro.mca.ChatErrorReporter
 import com.ralbetro.mca.ChatRunHooks
 import com.ralbetro.mca.ChatRunRegistry
-import com.ralbetro.mca.ChatRuntime
 import com.ralbetro.mca.ChatSettingsSource
 import com.ralbetro.mca.ChatStore
 import com.ralbetro.mca.ContentImportTracker
@@ -370,7 +367,7 @@ import com.ralbetro.mca.ContentImportPreview as ImportPreview
 import com.ralbetro.mca.PreviewAction
 import com.ralbetro.mca.ProfileMessages
 import com.ralbetro.mca.RuntimeAdmission
-import com.ralbetro.mca.RuntimeListener
+import com.ralbetro.mca.GenerationSession
 import com.ralbetro.mca.RuntimeProfileStore
 import com.ralbetro.mca.TuningOwner
 import java.util.Collections
@@ -890,6 +887,10 @@ class AgentTaskController :
         fun commandNotFound(controller: AgentTaskController, invocation: String): CommandFailure {
             return CommandFailure("COMMAND_NOT_FOUND", "Invocation '$invocation' not found.")
         }
+
+        /** Re-entered by dsh.vscreen.ProbeContinuation, the Java form of the root probe step. */
+        @JvmStatic
+        suspend fun resumeProbe(controller: AgentTaskController): TransportEvidence = probeRoot(controller)
 
         @JvmStatic
         suspend fun probeRoot(controller: AgentTaskController): TransportEvidence {
@@ -2778,7 +2779,7 @@ class AgentTaskController :
         return ShellIdentity((quaternary as ValueSource).get() as String?, tertiary as String?)
     }
 
-    constructor(runtime: ChatRuntime?, scope: CoroutineScope) {
+    constructor(runtime: agent.runtime.WorkflowEngine?, scope: CoroutineScope) {
         kind = 20
         primary = runtime
         secondary = scope
@@ -2883,13 +2884,15 @@ class AgentTaskController :
     }
 
     constructor(
-        store: ChatStore?,
-        admission: RuntimeAdmission,
-        primaryModel: ModelHandle?,
-        secondaryModel: ModelHandle?,
-        monitor: RuntimeMonitor?,
-        listener: RuntimeListener?,
+        store: Any?,
+        admission: GenerationSession,
+        primaryModel: app.task.SwitchTask?,
+        secondaryModel: app.task.SwitchTask?,
+        monitor: app.chat4.ActionInvoker?,
+        listener: com.ralbetro.mca.AppLogger?,
     ) {
+        // Built by AssistantImageToolController as its port: the store view, the generation
+        // admission, the image job and request ports, the request factory and the logger.
         kind = 6
         primary = store
         secondary = admission
@@ -2930,29 +2933,30 @@ class AgentTaskController :
         senary = LookupSettings.DEFAULT
     }
 
+    /** Built by agent.workspace.CleanupWiring for its TaskStore. */
     constructor(
-        daos: AgentDaos,
-        transactions: TransactionRunner,
-        policy: PolicyEvaluator?,
-        audit: AuditLog?,
-        grantDao: GrantDao,
-        clock: Clock,
+        daos: app.agent2.JournalDaos,
+        transactions: ServiceAdapter,
+        cancelRef: workflow.CancelRefAdapter?,
+        deleter: agent.workspace.RecursiveFileDeleter?,
+        grantDao: app.agent2.RateLimitedClient,
+        clock: app.bridge.Clock2,
     ) {
         kind = 13
         primary = daos
         secondary = transactions
-        tertiary = policy
-        quaternary = audit
+        tertiary = cancelRef
+        quaternary = deleter
         quinary = grantDao
         senary = clock
     }
 
     constructor(
-        store: ChatStore?,
-        onImageTurn: Function<*>?,
-        messages: ProfileMessages?,
+        store: com.ralbetro.mca.ReducerStoreView?,
+        onImageTurn: com.ralbetro.mca.ImportMainViewModelActionPlaceholder?,
+        messages: ChatActionHandler2?,
         pendingAssistantImageToolTurns: Map<*, *>,
-        imageTools: ImageToolRunner?,
+        imageTools: com.ralbetro.mca.FlowInvokeFunction?,
     ) {
         kind = 9
         val defaultTurns = ImageTurnDefaults.NONE
@@ -2979,6 +2983,27 @@ class AgentTaskController :
         quaternary = runtimeAdmission
         quinary = tuningOwner
         senary = messages
+    }
+
+    /**
+     * The tool packages panel, built by app.agent4.AgentWorkspaceViewModel: scope launches the
+     * loads, secondary and backend hold the package handler, state is the panel state, and
+     * deserializer is its read-only view, which the workspace combines with the other panels.
+     */
+    constructor(scope: k4.a_2?, toolPackages: PackageToolHandler, documents: app.agent4.FeedObserver?) {
+        this.scope = scope
+        secondary = toolPackages
+        backend = toolPackages
+        tertiary = documents
+        val panel: gh.c1_2 = gh.r0_2.c(
+            app.agent4.AgentToolPackagesUiState(
+                false, false, false, emptyList<Any?>(), null, null, null,
+                app.agent4.AgentExecutablePackagesUiState(emptyList<Any?>(), false, false, null, false, null, null, null),
+            )
+        )
+        state = panel
+        source = panel
+        deserializer = gh.m0_2(panel)
     }
 
     constructor(scope: ClosableScope?, port: DocumentPort, documents: DocumentRepository) {
