@@ -46,7 +46,7 @@ public final class CancelledResponseWriter extends SuspendLambda implements Bina
       ResultUtils.throwOnFailure(state);
       Object outcome;
       try {
-         String generationId = this.generation.id;
+         String generationId = this.generation.model;
          String text = this.content.toString();
          Intrinsics.checkNotNullExpressionValue("toString(...)", text);
          JSONObject response = LoopbackHttp.responseJson(this.requestId, this.startedAt, generationId, "failed", text, (RuntimeStats) this.runtimeStats.element)
