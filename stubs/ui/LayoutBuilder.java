@@ -40,4 +40,8 @@ public final class LayoutBuilder {
         return materialize(composer, modifier);
     }
 
+
+    public static Modifier compose(m_2 composer, k1.q_2 modifier) {
+        return materialize(composer, modifier);
+    }
 }

@@ -35,4 +35,9 @@ public final class ModifierFactory {
     public static androidx.compose.ui.Modifier scroll(k1.q_2 modifier, q.x1_2 state, boolean enabled, int defaults) {
         return q.n_2.z(modifier, state, (defaults & 2) != 0 || enabled, defaults);
     }
+
+    /** Modifier.semantics(mergeDescendants, properties) under the name create (hands on to r2.q_2.b). */
+    public static androidx.compose.ui.Modifier create(k1.q_2 modifier, boolean mergeDescendants, Object properties) {
+        return r2.q_2.b(modifier, mergeDescendants, properties);
+    }
 }

@@ -94,4 +94,9 @@ public final class LayoutHelpers {
         return w.w1_2.p(modifier, size);
     }
 
+
+    /** Box's measure policy (rememberBoxMeasurePolicy's value) under the name boxPolicy (hands on to w.o_2.d). */
+    public static androidx.compose.ui.layout.MeasurePolicy boxPolicy(Object alignment, boolean propagateMinConstraints) {
+        return (androidx.compose.ui.layout.MeasurePolicy) w.o_2.d(alignment, propagateMinConstraints);
+    }
 }
