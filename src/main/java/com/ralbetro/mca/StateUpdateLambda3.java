@@ -145,7 +145,7 @@ public final class StateUpdateLambda3 implements de.k_2 {
                 String sessionId = activeChatSessionId == null ? this.fallback : activeChatSessionId;
                 // The message in secondary is appended before the one in primary.
                 ArrayList messages = od.p_2.g1(od.p_2.g1(fields.messages, firstMessage), secondMessage);
-                List chatSessions = SupportUtils.updateChatSessions(fields.chatSessions, fields.snapshot, sessionId, messages, text, conversationSnapshot,
+                List chatSessions = SupportUtils.upsertSession(fields.chatSessions, fields.snapshot, sessionId, messages, text, conversationSnapshot,
                         GenerationSupport.toLowerName(ModelImportUtils.getResolvedSpec(fields)), SupportUtils.currentModelId(fields.snapshot), this.timestamp, 32);
                 ConversationWorkflowFields updated = ConversationWorkflowFields.copy(fields, messages, sessionId, chatSessions, promptContextUsage, null, true, null, 257);
                 nd.q_2 sessionUpdate = new nd.q_2(chatSessions, sessionId, fields.getSnapshot().selectedKnowledgeBaseIds);
