@@ -1,7 +1,10 @@
-/** Stands for OkHttp's internal Util (l = immutableListOf). */
+/** Stands for OkHttp's internal Util (l = immutableListOf, d = EMPTY_REQUEST). */
 package vh;
 
 public class b_2 {
+    /** EMPTY_REQUEST: an empty body (what a DELETE without a body sends). */
+    public static final http.StringRequestBody d = new http.StringRequestBody(okhttp3.RequestBody.create(new byte[0], (okhttp3.MediaType) null));
+
     protected b_2() {
     }
 
