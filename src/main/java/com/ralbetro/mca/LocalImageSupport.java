@@ -146,4 +146,26 @@ public final class LocalImageSupport {
         }
         return new DryRunRequest(requestId, modelId, nCtx, nThreads);
     }
+
+    /**
+     * The state's cloud model records as the settings pages list them: kind CHAT or IMAGE, the
+     * protocol label of the format that kind talks (imageApiFormat for IMAGE, apiFormat otherwise,
+     * as CloudModelRecord.isConfigured picks it), and selected when the record is the state's
+     * selected cloud model of its kind. Worked out from GenerationSettingsContent (binds only the
+     * CHAT items to presets) and CloudModelUiItem.
+     */
+    public static final java.util.ArrayList cloudModelItems(MainUiState state) {
+        ee.l_2.i("state", state);
+        java.util.ArrayList items = new java.util.ArrayList();
+        for (Object element : state.cloudModels) {
+            CloudModelRecord model = (CloudModelRecord) element;
+            boolean image = model.kind == DecodeContext.IMAGE;
+            String protocolLabel = image ? model.imageApiFormat.label : model.apiFormat.label;
+            String selectedId = image ? state.selectedCloudImageModelId : state.selectedCloudChatModelId;
+            items.add(new app.ui2.CloudModelUiItem(model.id, model.kind.name(), model.displayName, model.providerName,
+                    protocolLabel, model.modelName, model.baseUrl, model.supportsVision, model.supportsTools, model.imageSize,
+                    model.id.equals(selectedId)));
+        }
+        return items;
+    }
 }
