@@ -326,6 +326,11 @@ public class SizeModifiers {
         return padding(modifier, horizontal, vertical);
     }
 
+    /** padding(horizontal, vertical) with its defaults mask. */
+    public static Modifier paddingSymmetric(k1.q_2 modifier, float horizontal, float vertical, int defaults) {
+        return padding(modifier, horizontal, vertical, defaults);
+    }
+
     public static Modifier paddingSymmetricMasked(k1.q_2 modifier, float horizontal, float vertical, int defaults) {
         return padding(modifier, horizontal, vertical, defaults);
     }

@@ -66,4 +66,14 @@ public final class ThemeProvider {
             m_2 composer, int changed, int defaults) {
         s0.s_2.c(modifier, shape, colors, elevation, border, content, composer, changed, defaults);
     }
+
+    /**
+     * Material 3's TabRow(selectedTabIndex, modifier, containerColor, contentColor, indicator, divider, tabs):
+     * the stand-in shows the tabs in a row; the indicator and divider are not drawn.
+     */
+    public static void TabRow(int selectedTabIndex, Object modifier, long containerColor, long contentColor, Object indicator,
+            Object divider, Object tabs, m_2 composer, int changed) {
+        androidx.compose.foundation.Widgets.node(composer, new w.s1_2(w.i_2.a, k1.b_2.s0), modifier == null ? k1.n_2.a : modifier,
+                () -> androidx.compose.foundation.Widgets.content(tabs, composer));
+    }
 }

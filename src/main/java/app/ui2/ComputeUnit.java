@@ -1,16 +1,12 @@
 package app.ui2;
 
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
-
 /** The processor filter of the recommendation list. label is the chip's text. */
 public enum ComputeUnit {
     CPU("CPU"),
     GPU("GPU"),
     NPU("NPU");
 
-    public static final List ENTRIES = Collections.unmodifiableList(Arrays.asList(values()));
+    public static final vd.EnumEntries ENTRIES = new vd.b_2<>(values());
 
     public final String label;
 

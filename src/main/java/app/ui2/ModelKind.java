@@ -1,15 +1,11 @@
 package app.ui2;
 
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
-
 /** The task filter of the recommendation list: chat or image models. label is the chip's text. */
 public enum ModelKind {
     CHAT("聊天"),
     IMAGE("图像");
 
-    public static final List ENTRIES = Collections.unmodifiableList(Arrays.asList(values()));
+    public static final vd.EnumEntries ENTRIES = new vd.b_2<>(values());
 
     public final String label;
 
