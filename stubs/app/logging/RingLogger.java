@@ -5,4 +5,12 @@ public class RingLogger extends uh.k_2 {
     public RingLogger(okhttp3.RequestBody body) {
         super(body);
     }
+
+    /**
+     * The shrunk build's merged body classes take (contentType, byteCount, content, kind); kind 20
+     * (codec.RemoteComfyEndpoint.postRequest) is a byte-array body from offset 0.
+     */
+    public RingLogger(okhttp3.MediaType contentType, int byteCount, byte[] content, int kind) {
+        super(okhttp3.RequestBody.create(content, contentType, 0, byteCount));
+    }
 }

@@ -3,7 +3,7 @@ package codec;
 import app.agent.AgentTaskController;
 import java.util.Arrays;
 import ee.Intrinsics;
-import logging.RingLogger;
+import app.logging.RingLogger;
 import app.model.ModelRepository;
 import okhttp3.HttpUrl;
 import okhttp3.MediaType;
@@ -89,7 +89,7 @@ public final class RemoteComfyEndpoint {
         HttpUrl.Builder newBuilder = urlBuilder.build().newBuilder();
         for (String segment : segments) {
             Intrinsics.i("pathSegment", segment);
-            newBuilder.push(segment, 0, segment.length(), false, false);
+            newBuilder.addPathSegment(segment);
         }
         return newBuilder.build();
     }
