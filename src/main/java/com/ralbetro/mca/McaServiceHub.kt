@@ -98,11 +98,11 @@ import maintenance.BackupPlan
 import maintenance.BackupResult
 import maintenance.BackupRoot
 import maintenance.Initiator
-import maintenance.JournalRecord
+import app.recovery.JournalState as JournalRecord
 import app.recovery.JournalStep
 import maintenance.MaintenanceError
 import maintenance.MaintenanceErrorKind
-import maintenance.MaintenanceFiles
+import app.recovery.FileUtils as MaintenanceFiles
 import maintenance.MaintenanceOperation
 import maintenance.TransactionCommitted
 import maintenance.TransactionFailed
@@ -113,12 +113,12 @@ import measure.TokenMeasurement
 import org.json.JSONArray
 import org.json.JSONObject
 import outcomes.WorkerOutcome
-import quota.LowStorage
+import agent.workspace.DiskSpaceInsufficient as LowStorage
 import quota.QuotaAllowed
-import quota.QuotaDecision
-import quota.QuotaExceeded
-import quota.QuotaPolicy
-import quota.QuotaScope
+import agent.workspace.ResourceLimit as QuotaDecision
+import agent.workspace.SoftLimitExceeded as QuotaExceeded
+import agent.workspace.AgentWorkspaceQuotaLimits as QuotaPolicy
+import agent.workspace.LimitScope as QuotaScope
 import receipts.ReceiptState
 import receiptstore.Receipt
 import runs.AttemptCheckpoint
@@ -1831,14 +1831,14 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
         }
         val json = JSONObject()
         json.put("v", 1)
-        json.put("seq", record.sequence)
+        json.put("seq", record.seq)
         json.put("txn", transactionId)
         json.put("kind", record.kind.name)
         json.put("phase", record.phase.name)
-        json.put("at", record.at)
+        json.put("at", record.atMillis)
         json.put("owner", record.owner)
-        json.put("operation", record.operation)
-        json.put("admission", record.admission)
+        json.put("operation", record.operationId)
+        json.put("admission", record.admissionProof)
         json.put("targetRoot", record.targetRoot)
         val restorePoint = record.restorePoint
         if (restorePoint != null) {
@@ -1850,19 +1850,19 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
             val stepJson = JSONObject()
             stepJson.put("index", step.index)
             stepJson.put("action", step.action.name)
-            stepJson.put("target", step.target)
-            val staging = step.staging
+            stepJson.put("target", step.targetPath)
+            val staging = step.stagingPath
             if (staging != null) {
                 stepJson.put("staging", staging)
             }
-            val sha256 = step.sha256
+            val sha256 = step.expectedSha256
             if (sha256 != null) {
                 stepJson.put("sha256", sha256)
             }
-            stepJson.put("backup", step.backup)
+            stepJson.put("backup", step.backupPath)
             stepJson.put("hadTarget", step.hadTarget)
             stepJson.put("applied", step.applied)
-            val destination = step.destination
+            val destination = step.destinationPath
             if (destination != null) {
                 stepJson.put("destination", destination)
             }
@@ -2539,7 +2539,7 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
         val totalUsed = org.mozilla.gecko.util.e_2.a0(root)
         // Same headroom form against the 1 GiB total.
         if (if (totalUsed >= 1073741824L) additionalBytes > 0L else additionalBytes > 1073741824L - totalUsed) {
-            return QuotaExceeded(QuotaScope.TOTAL, totalUsed, 1073741824L, additionalBytes)
+            return QuotaExceeded(QuotaScope.WORKSPACE, totalUsed, 1073741824L, additionalBytes)
         }
         @Suppress("UNCHECKED_CAST")
         val freeBytes = ((tertiary as (File) -> Any?)(root) as Number).toLong()
