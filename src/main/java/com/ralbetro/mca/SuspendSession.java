@@ -45,6 +45,6 @@ public final class SuspendSession extends ContinuationImpl {
         // mark the state as resumed before re-entering the suspend function
         this.label |= Integer.MIN_VALUE;
         // Every argument is null because this object, passed last, carries the saved state.
-        return McaViewModel.dispatchImageRequest(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, this);
+        return ImageBundleSupport.dispatchImageRequest(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, this);
     }
 }
