@@ -19,6 +19,7 @@ public final class AlignmentSpec {
     public static final BiasAlignment CENTER_VERTICALLY = k1.b_2.t0;
     public static final BiasAlignment CenterVertically = k1.b_2.t0;
     public static final BiasAlignment centerVertically = k1.b_2.t0;
+    public static final BiasAlignment centerVerticalAlignment = k1.b_2.t0;
     public static final BiasAlignment ROW_ALIGNMENT = k1.b_2.t0;
     public static final BiasAlignment ToggleRowAlignment = k1.b_2.t0;
     public static final BiasAlignment rowCenter = k1.b_2.t0;

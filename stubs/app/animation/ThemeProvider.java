@@ -76,4 +76,14 @@ public final class ThemeProvider {
         androidx.compose.foundation.Widgets.node(composer, new w.s1_2(w.i_2.a, k1.b_2.s0), modifier == null ? k1.n_2.a : modifier,
                 () -> androidx.compose.foundation.Widgets.content(tabs, composer));
     }
+
+    /**
+     * Material 3's TextButton(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content)
+     * with its defaults mask (bit 2: enabled); hands on to s0.s_2.j.
+     */
+    public static void textButton(Object onClick, k1.q_2 modifier, boolean enabled, Object shape, Object colors, Object elevation,
+            Object border, Object contentPadding, Object content, m_2 composer, int changed, int defaults) {
+        s0.s_2.j(onClick, modifier == null ? k1.n_2.a : modifier, (defaults & 4) != 0 || enabled, shape, colors, border,
+                contentPadding, null, content, composer, changed);
+    }
 }

@@ -14,6 +14,9 @@ public final class IconPlateSprings {
 
     public static final o.q0 smoothOffsetSpring;
 
+    // A divider's thickness in dp: Material 3's DividerDefaults.Thickness (not given in this code).
+    public static final float dividerThickness = 1.0F;
+
     static {
         // snappySpring and smoothOffsetSpring share the first argument 1.0. Their second arguments
         // differ: 1100 against 760.
