@@ -5,6 +5,12 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /** File and stream helpers used while reconciling stored models and imports. */
 public final class ReconciliationRunner {
@@ -53,5 +59,169 @@ public final class ReconciliationRunner {
     // Re-entry point of GoContinuation's saved frame; likewise never first called here.
     public static Object run(Object a, Object b, Object c, long d, Object e, sd.d_2 frame) {
         throw new IllegalStateException("run was resumed without having been started");
+    }
+
+    // ---- Web search result parsing (SearchService's providers) ----
+    // Worked out from SearchService: SearxNG's and Tavily's "results" arrays (title, url, content,
+    // Tavily's raw_content), Brave's web/news/discussions/faq/videos sections (results with
+    // description and extra_snippets; FAQ entries with question and answer), Brave's LLM-context
+    // grounding (generic and map entries with snippets, a poi object, titles from "sources" keyed
+    // by URL) and a custom or Jina endpoint's JSON. Entries without an http(s) URL are dropped;
+    // HTML in titles and snippets is reduced to plain text.
+
+    /** Documents from a provider's flat results array; null or missing gives an empty list. */
+    public static List parseResultArray(JSONArray results, String provider) {
+        ee.l_2.i("provider", provider);
+        ArrayList documents = new ArrayList();
+        if (results == null) {
+            return documents;
+        }
+        for (int i = 0; i < results.length(); i++) {
+            WebSearchDocument document = documentFrom(results.optJSONObject(i), provider);
+            if (document != null) {
+                documents.add(document);
+            }
+        }
+        return documents;
+    }
+
+    /**
+     * Documents of one Brave section ({"results": [...]}); sections other than Web name themselves
+     * after the provider (e.g. "Brave Search · News").
+     */
+    public static List parseSection(String provider, String label, JSONObject section) {
+        ee.l_2.i("provider", provider);
+        ee.l_2.i("label", label);
+        if (section == null) {
+            return new ArrayList();
+        }
+        String source = "Web".equals(label) ? provider : provider + " · " + label;
+        return parseResultArray(section.optJSONArray("results"), source);
+    }
+
+    /** Documents of Brave's grounding entries (generic or map). */
+    public static List parseGroundingArray(JSONArray items, String provider, JSONObject sources) {
+        ee.l_2.i("provider", provider);
+        ArrayList documents = new ArrayList();
+        if (items == null) {
+            return documents;
+        }
+        for (int i = 0; i < items.length(); i++) {
+            JSONObject item = items.optJSONObject(i);
+            if (item != null) {
+                WebSearchDocument document = parseGroundingItem(provider, item, sources);
+                if (document != null) {
+                    documents.add(document);
+                }
+            }
+        }
+        return documents;
+    }
+
+    /**
+     * One grounding entry: its snippets become the content (the first one the snippet); a missing
+     * title is taken from sources[url]. Null without an http(s) URL.
+     */
+    public static WebSearchDocument parseGroundingItem(String provider, JSONObject item, JSONObject sources) {
+        ee.l_2.i("provider", provider);
+        ee.l_2.i("item", item);
+        String url = item.optString("url").trim();
+        if (!isWebUrl(url)) {
+            return null;
+        }
+        String title = plain(item.optString("title"));
+        JSONObject source = sources == null ? null : sources.optJSONObject(url);
+        if (title.isEmpty() && source != null) {
+            title = plain(source.optString("title"));
+        }
+        ArrayList snippets = new ArrayList();
+        JSONArray snippetArray = item.optJSONArray("snippets");
+        if (snippetArray != null) {
+            for (int i = 0; i < snippetArray.length(); i++) {
+                String snippet = plain(snippetArray.optString(i));
+                if (!snippet.isEmpty()) {
+                    snippets.add(snippet);
+                }
+            }
+        }
+        String snippet = snippets.isEmpty() ? plain(item.optString("description")) : (String) snippets.get(0);
+        String content = String.join("\n", snippets);
+        return new WebSearchDocument(title.isEmpty() ? url : title, url, snippet, content, provider);
+    }
+
+    /**
+     * Documents from a custom (or Jina) endpoint's JSON: a top-level array, or the first array
+     * under results, data, items, organic or web.results.
+     */
+    public static List parseCustomResults(String body, String provider) throws JSONException {
+        ee.l_2.i("body", body);
+        ee.l_2.i("provider", provider);
+        String trimmed = body.trim();
+        if (trimmed.startsWith("[")) {
+            return parseResultArray(new JSONArray(trimmed), provider);
+        }
+        JSONObject root = new JSONObject(trimmed);
+        for (String key : new String[]{"results", "data", "items", "organic", "organic_results"}) {
+            JSONArray array = root.optJSONArray(key);
+            if (array != null) {
+                return parseResultArray(array, provider);
+            }
+        }
+        JSONObject web = root.optJSONObject("web");
+        return parseResultArray(web == null ? null : web.optJSONArray("results"), provider);
+    }
+
+    private static WebSearchDocument documentFrom(JSONObject item, String provider) {
+        if (item == null) {
+            return null;
+        }
+        String url = firstNonBlank(item, "url", "link", "href");
+        if (!isWebUrl(url)) {
+            return null;
+        }
+        String title = plain(firstNonBlank(item, "title", "name", "question"));
+        String snippet = plain(firstNonBlank(item, "description", "snippet", "content", "answer", "body"));
+        StringBuilder content = new StringBuilder();
+        String raw = item.optString("raw_content", "");
+        if (!raw.isBlank() && !"null".equals(raw)) {
+            content.append(plain(raw));
+        } else {
+            String full = plain(item.optString("content", ""));
+            if (!full.equals(snippet)) {
+                content.append(full);
+            }
+            JSONArray extra = item.optJSONArray("extra_snippets");
+            if (extra != null) {
+                for (int i = 0; i < extra.length(); i++) {
+                    String piece = plain(extra.optString(i));
+                    if (!piece.isEmpty()) {
+                        if (content.length() > 0) {
+                            content.append('\n');
+                        }
+                        content.append(piece);
+                    }
+                }
+            }
+        }
+        return new WebSearchDocument(title.isEmpty() ? url : title, url, snippet, content.toString(), provider);
+    }
+
+    private static String firstNonBlank(JSONObject item, String... keys) {
+        for (String key : keys) {
+            Object value = item.opt(key);
+            if (value instanceof String && !((String) value).isBlank()) {
+                return ((String) value).trim();
+            }
+        }
+        return "";
+    }
+
+    private static boolean isWebUrl(String url) {
+        String lower = url.toLowerCase(Locale.ROOT);
+        return lower.startsWith("http://") || lower.startsWith("https://");
+    }
+
+    private static String plain(String text) {
+        return text == null || text.isBlank() ? "" : HtmlTextUtils.collapseWhitespace(HtmlTextUtils.toPlainText(text)).trim();
     }
 }

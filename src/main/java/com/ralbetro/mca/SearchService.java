@@ -205,7 +205,7 @@ public final class SearchService {
             } else if (ordinal == 2) {
                 // Only fetchPageContent switches the depth to "advanced" and requests raw content.
                 // The direct answer is always turned off.
-                JSONObject payload = j9.g.p("query", str).put("max_results", webSearchConfig.getClampedMaxResults()).put("search_depth", fetchPageContent ? "advanced" : "basic").put("include_answer", false).put("include_raw_content", fetchPageContent);
+                JSONObject payload = new JSONObject().put("query", str).put("max_results", webSearchConfig.getClampedMaxResults()).put("search_depth", fetchPageContent ? "advanced" : "basic").put("include_answer", false).put("include_raw_content", fetchPageContent);
                 uf.j_2 requestBuilder = SearchRequests.newRequest(webSearchConfig.resolveEndpointUrl());
                 requestBuilder.n("Authorization", "Bearer " + ah.q_2.l1(str2).toString());
                 String requestBody = payload.toString();
@@ -277,7 +277,7 @@ public final class SearchService {
                     je.h_2 evenIndices = ge.a_2.M0(ge.a_2.S0(0, queryNamesAndValues.size()), 2);
                     int start = evenIndices.a;
                     int end = evenIndices.s;
-                    int step = evenIndices.X;
+                    int step = evenIndices.Y;
                     // This guard skips the loop for an empty range. Names and values [q, x, page,
                     // 2] give the names {q, page}.
                     if ((step > 0 && start <= end) || (step < 0 && end <= start)) {
