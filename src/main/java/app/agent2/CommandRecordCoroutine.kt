@@ -14,9 +14,9 @@ internal suspend fun runRecordCommand(
 
 internal suspend fun recordCommand(dispatch: DispatchHolder, command: CommandEnvelope) {
     // Recording is idempotent per commandId.
-    val workspace = dispatch.state as WorkspaceDao
-    (performSuspending(workspace.db, true, false, AgentStoreCallback(command.commandId, 18)) as CommandResultEntity?)?.let { existing ->
-        if (existing.content != command.content) {
+    val workspace = dispatch.primary as WorkspaceDao
+    (performSuspending(workspace.database, true, false, AgentStoreCallback(command.commandId, 18)) as CommandResultEntity?)?.let { existing ->
+        if (existing.contentHash != command.content) {
             throw AgentStateException(
                 "COMMAND_IDEMPOTENCY_CONFLICT",
                 "command ${command.commandId} was already recorded with different content"
@@ -28,5 +28,5 @@ internal suspend fun recordCommand(dispatch: DispatchHolder, command: CommandEnv
     val result = CommandResultEntity(
         command.commandId, command.content, command.kind, command.payload, command.requestedBy, System.currentTimeMillis(), 1
     )
-    performSuspending(workspace.db, false, true, ActionFunction(17, workspace, result))
+    performSuspending(workspace.database, false, true, ActionFunction(17, workspace, result))
 }
