@@ -19,6 +19,21 @@ public final class SharedUtils {
     private SharedUtils() {
     }
 
+    /** The prefix cache directory's lock file; its name matches none of CacheFileNames' patterns. */
+    public static final String PREFIX_CACHE_LOCK_NAME = ".prefix-cache.lock";
+
+    /**
+     * The prefix cache directory's file lock (app.inference.PrefixCacheStore takes it around its
+     * file work): taken without waiting, null when another holder has it or it cannot be opened.
+     */
+    public static app.payload.LockHandle lockPrefixCache(Object store, java.io.File dir) {
+        try {
+            return com.ralbetro.mca.LeaseLocks.tryAcquire(new java.io.File(dir, PREFIX_CACHE_LOCK_NAME), true);
+        } catch (java.io.IOException | RuntimeException e) {
+            return null;
+        }
+    }
+
     /** Throws IllegalArgumentException when expression is false. */
     public static void requireTrue(boolean expression) {
         if (!expression) {
