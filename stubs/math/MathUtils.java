@@ -9,4 +9,10 @@ public class MathUtils extends ranges.MathUtils {
     public static boolean isWhitespace(char c) {
         return kotlin.text.CharsKt.isWhitespace(c);
     }
+
+    /** coerceIn of two Dp bounds (Kotlin's RangesKt.coerceIn over Comparable values). */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static Comparable clampDp(Comparable value, Comparable min, Comparable max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
 }
