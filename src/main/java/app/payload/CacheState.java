@@ -5,7 +5,7 @@ package app.payload;
  * syncDirectory return this one value when the force / sync and the close succeed (Failed or
  * UnsupportedResult otherwise).
  */
-public final class CacheState implements DiscardPopupTask {
+public final class CacheState implements DiscardPopupTask, Synced {
     public static final CacheState INSTANCE = new CacheState();
 
     private CacheState() {
