@@ -15,7 +15,8 @@ import app.device.DeviceAccessPrefs
 import app.sensor.DeviceReader
 import app.sensor.RefusedResult
 import app.sensor.SensorCatalog
-import app.sensor.SensorErrorCode
+import app.sensor.ErrorCode as SensorErrorCode
+import app.sensor.SensorCapability
 import app.sensor.SensorKind
 import app.sensor.SensorResult
 import app.sensor.ToggledResult
@@ -85,7 +86,6 @@ import control.ExecutionControl
 import descriptor.AnnotationValueMapper
 import dsh.vscreen.ProcessOutcome
 import dsh.vscreen.ShizukuProbe
-import dsh.vscreen.ShizukuStatus
 import dsh.vscreen.Transport2
 import dsh.vscreen.TransportEvidence
 import entropy.SecureRandomProvider
@@ -380,7 +380,6 @@ import org.mozilla.gecko.process.r_2
 import agent.AgentStepStatus
 import agent.sms.AgentSmsMessage
 import agent.sms.SmsInboxReader
-import agent.sms.SmsQueryResult
 import android.Manifest
 import androidx.media3.common.util.q0
 import androidx.media3.exoplayer.h0_2
@@ -389,7 +388,6 @@ import app.agent2.AgentStepRef
 import app.confirm.ConfirmationMonitor
 import app.permission.PermissionGate
 import app.prompt.PromptHost
-import app.sensor.SensorController
 import app.util.collectInto
 import app.util.jsonObject
 import collect.FrozenList
@@ -596,19 +594,19 @@ class AgentTaskController :
             }
             // Any query parameter other than id is rejected before the listing or a read happens.
             rejectUnsupportedQuery(request, setOf("id"))?.let { return it }
-            val id = request.query["id"]
+            val id = request.params["id"]
             // The listing returns every sensor whether it is enabled or not, and reports the
             // enabled and permission state per entry.
             if (id == null) {
                 val sensors = JSONArray()
-                for (capability in SensorCatalog.all) {
+                for (capability in SensorCatalog.catalog as List<SensorCapability>) {
                     val permission = capability.permission
                     sensors.put(
                         JSONObject()
-                            .put("id", SensorCatalog.idOf(capability.kind))
-                            .put("name", capability.label)
-                            .put("mode", capability.mode.name.lowercase(Locale.ROOT))
-                            .put("enabled", prefs.isEnabled(capability.kind))
+                            .put("id", SensorCatalog.lowercaseName(capability.type))
+                            .put("name", capability.displayName)
+                            .put("mode", capability.readMode.name.lowercase(Locale.ROOT))
+                            .put("enabled", prefs.isSensorEnabled(capability.type))
                             .put("permission", permission)
                             .put("permissionGranted", permission == null || permissions.isGranted(permission))
                     )
@@ -618,7 +616,7 @@ class AgentTaskController :
                 val body = JSONObject().put("ok", true).put("sensors", sensors)
                     .put(
                         "sms",
-                        JSONObject().put("enabled", prefs.preferences.getBoolean("sms.read_enabled", false))
+                        JSONObject().put("enabled", prefs.prefs.getBoolean("sms.read_enabled", false))
                             .put("permission", "android.permission.READ_SMS")
                             .put("permissionGranted", permissions.isGranted("android.permission.READ_SMS"))
                             .put("maxResults", 20)
@@ -633,21 +631,21 @@ class AgentTaskController :
                 return errorResponse(
                     "INVALID_REQUEST",
                     "\u672a\u77e5\u4f20\u611f\u5668\u300c" + id + "\u300d\uff1b\u53ef\u7528\u503c\uff1a" +
-                        SensorCatalog.all.joinToString("\u3001") { SensorCatalog.idOf(it.kind) },
+                        (SensorCatalog.catalog as List<SensorCapability>).joinToString("\u3001") { SensorCatalog.lowercaseName(it.type) },
                     null,
                 )
             }
             // getValue throws if a SensorKind has no entry in byKind, so every kind must be listed
             // there.
-            val capability = SensorCatalog.byKind.getValue(kind)
+            val capability = (SensorCatalog.catalogById as Map<SensorKind, SensorCapability>).getValue(kind)
             // The app preference is checked before the system permission. A disabled sensor
             // reports NOT_GRANTED even when its permission is also missing.
-            if (!prefs.isEnabled(kind)) {
+            if (!prefs.isSensorEnabled(kind)) {
                 return errorResponse(
                     "NOT_GRANTED",
-                    "\u300c" + capability.label + "\u300d\u672a\u5728 MCA \u8bbe\u7f6e\u4e2d\u6388\u6743\u3002",
+                    "\u300c" + capability.displayName + "\u300d\u672a\u5728 MCA \u8bbe\u7f6e\u4e2d\u6388\u6743\u3002",
                     "\u5728 MCA \u8bbe\u7f6e \u2192 \u9690\u79c1\u4e0e\u6570\u636e \u2192 \u8bbe\u5907\u4f20\u611f\u5668\u4e0e\u4f4d\u7f6e\u4e2d\u6253\u5f00\u300c" +
-                        capability.label + "\u300d\u3002",
+                        capability.displayName + "\u300d\u3002",
                 )
             }
             val permission = capability.permission
@@ -662,13 +660,13 @@ class AgentTaskController :
             }
             val reader = controller.tertiary as DeviceReader
             // The read path is chosen by the capability's mode; the fourth mode is a switch, not a reading.
-            val result: SensorResult = when (capability.mode.ordinal) {
-                0 -> reader.readOneShot(capability)
-                1 -> reader.readSampled(capability)
-                2 -> reader.readPolled(capability)
+            val result: SensorResult = when (capability.readMode.ordinal) {
+                0 -> reader.readSensorValue(capability)
+                1 -> reader.readStepCount(capability)
+                2 -> reader.readLastLocation(capability)
                 3 -> RefusedResult(
                     SensorErrorCode.INVALID_REQUEST,
-                    "\u300c" + capability.label + "\u300d\u662f\u5f00\u5173\uff0c\u8bf7\u4f7f\u7528 /sensors/torch\u3002",
+                    "\u300c" + capability.displayName + "\u300d\u662f\u5f00\u5173\uff0c\u8bf7\u4f7f\u7528 /sensors/torch\u3002",
                     null,
                 )
                 else -> throw NoWhenBranchMatchedException()
@@ -679,19 +677,21 @@ class AgentTaskController :
                 is ValueResult -> {
                     val reading = result.reading
                     val body = JSONObject().put("ok", true)
-                        .put("sensor", SensorCatalog.idOf(reading.kind))
+                        .put("sensor", SensorCatalog.lowercaseName(reading.sensorId))
                         .put("value", reading.value)
                         .put("unit", reading.unit)
-                        .put("at", reading.at)
+                        .put("at", reading.capturedAtMillis)
                         .put("detail", reading.detail)
                     jsonResponse(200, body)
                 }
                 is ToggledResult -> errorResponse(
                     "INVALID_REQUEST",
-                    "\u300c" + capability.label + "\u300d\u662f\u5f00\u5173\uff0c\u8bf7\u4f7f\u7528 /sensors/torch\u3002",
+                    "\u300c" + capability.displayName + "\u300d\u662f\u5f00\u5173\uff0c\u8bf7\u4f7f\u7528 /sensors/torch\u3002",
                     null,
                 )
-                is RefusedResult -> sensorErrorResponse(result.code, result.message, result.hint)
+                is RefusedResult -> sensorErrorResponse(result.reason, result.detail, result.settingsHint)
+                // SensorResult is a Java interface, so the compiler cannot see that these three are all.
+                else -> throw NoWhenBranchMatchedException()
             }
         }
 
@@ -783,7 +783,7 @@ class AgentTaskController :
         @JvmStatic
         fun rejectUnsupportedQuery(request: CapabilityRouteRequest, supported: Set<String>): CapabilityJsonResponse? {
             @Suppress("UNCHECKED_CAST")
-            val unsupported = (request.queryParameters as Map<String, *>).keys - supported
+            val unsupported = request.params.keys - supported
             if (unsupported.isEmpty()) {
                 return null
             }
@@ -917,7 +917,7 @@ class AgentTaskController :
                 return TransportEvidence(Transport2.SHIZUKU, false, "the Shizuku manager package is not installed")
             }
             val probe = controller.second as ShizukuProbe
-            val status = probe.status() as ShizukuStatus
+            val status = probe.probe()
             return TransportEvidence(Transport2.SHIZUKU, status.available, status.detail)
         }
 
@@ -948,7 +948,7 @@ class AgentTaskController :
           }
           // A non-integer limit is rejected. An integer out of range is clamped instead, so "50" becomes
           // 20 and "0" becomes 1. A missing limit defaults to 10.
-          val limit = request.query["limit"]?.let {
+          val limit = request.params["limit"]?.let {
             it.trim().toIntOrNull() ?: return errorResponse(
               "QUERY_FAILED",
               "limit 必须是 1–20 的整数。",
@@ -956,7 +956,7 @@ class AgentTaskController :
             )
           }?.coerceIn(1, 20) ?: 10
           // A blank keyword counts as no keyword. The 64-character cap is checked after trimming.
-          val keyword = request.query["keyword"]?.trim()?.takeIf { it.isNotEmpty() }
+          val keyword = request.params["keyword"]?.trim()?.takeIf { it.isNotEmpty() }
           if ((keyword?.length ?: 0) > 64) {
             return errorResponse("QUERY_FAILED", "keyword 最多 64 个字符。", null)
           }
@@ -980,12 +980,13 @@ class AgentTaskController :
           val reader = deps.cache as SmsInboxReader
           // The inbox is read on the IO dispatcher, off the calling thread.
           val rows = withContext(Dispatchers.IO) { reader.recent(limit, keyword) }
-          if (rows is SmsQueryResult.Failed) return errorResponse(rows.code.name, rows.message, null)
-          val loaded = rows as SmsQueryResult.Rows
+          if (rows is agent.sms.Failed) return errorResponse(rows.reason.name, rows.detail, null)
+          val loaded = rows as agent.sms.Rows
           val needle = keyword.orEmpty().trim()
           // The reader already got the keyword, but its rows are filtered again here. Only the first 400
           // rows are matched, case-insensitively, against the body or the address.
-          val candidates = loaded.value.take(400)
+          @Suppress("UNCHECKED_CAST")
+          val candidates = (loaded.messages as List<agent.sms.AgentSmsRawMessage>).take(400)
           val filtered = if (needle.isEmpty()) {
             candidates
           } else {
@@ -996,7 +997,7 @@ class AgentTaskController :
           }
           // Rows are sorted newest first and cut to the limit only after filtering, so older matches can
           // be dropped.
-          val messages = filtered.sortedWith(compareByDescending { it.date }).take(limit).map { message ->
+          val messages = filtered.sortedWith(compareByDescending { it.receivedAtMillis }).take(limit).map { message ->
             val address = message.address?.trim().orEmpty()
             // 号码只保留最后 4 位数字。
             val sender = if (address.isEmpty()) {
@@ -1015,7 +1016,7 @@ class AgentTaskController :
               .replace('\r', ' ')
               .trim()
               .take(120)
-            AgentSmsMessage(at = message.date, sender = sender, preview = preview)
+            AgentSmsMessage(message.receivedAtMillis, sender, preview)
           }
           return jsonResponse(200, jsonObject("ok", true).apply {
             put("count", messages.size)
@@ -1026,9 +1027,9 @@ class AgentTaskController :
             put("messages", JSONArray().also { array ->
               messages.forEach { item ->
                 array.put(JSONObject().apply {
-                  put("sender", item.sender)
-                  put("at", item.at)
-                  put("preview", item.preview)
+                  put("sender", item.senderMasked)
+                  put("at", item.receivedAtMillis)
+                  put("preview", item.bodyPreview)
                 })
               }
             })
@@ -1044,13 +1045,13 @@ class AgentTaskController :
           if (request.method != HttpMethod.POST) return invalidRequest("/sensors/torch 只接受 POST")
           rejectUnsupportedQuery(request, setOf("on"))?.let { return it }
           // The on value is matched case-insensitively. A missing or unrecognised value is rejected.
-          val enabled = when (request.query["on"]?.trim()?.lowercase()) {
+          val enabled = when (request.params["on"]?.trim()?.lowercase()) {
             "1", "true", "on" -> true
             "0", "false", "off" -> false
             else -> return errorResponse("INVALID_REQUEST", "开关请求必须带 on=1 或 on=0。", null)
           }
           // getValue throws if TORCH is absent from the catalog.
-          val sensor = SensorCatalog.byKind.getValue(SensorKind.TORCH)
+          val sensor = (SensorCatalog.catalogById as Map<SensorKind, SensorCapability>).getValue(SensorKind.TORCH)
           if (!(deps.source as DeviceAccessPrefs).isSensorEnabled(SensorKind.TORCH)) {
             return errorResponse(
               "NOT_GRANTED",
@@ -1059,15 +1060,16 @@ class AgentTaskController :
             )
           }
 
-          return when (val result = (deps.controller as SensorController).setTorch(enabled)) {
-            is SensorResult.Toggled -> jsonResponse(200, jsonObject("ok", true).apply {
-              put("sensor", SensorCatalog.sensorName(SensorKind.TORCH))
+          return when (val result = (deps.controller as DeviceReader).setTorch(enabled)) {
+            is ToggledResult -> jsonResponse(200, jsonObject("ok", true).apply {
+              put("sensor", SensorCatalog.lowercaseName(SensorKind.TORCH))
               put("enabled", result.state.enabled)
             })
 
-            is SensorResult.Refused -> sensorErrorResponse(result.reason, result.detail, result.hint)
-            is SensorResult.Value ->
+            is RefusedResult -> sensorErrorResponse(result.reason, result.detail, result.settingsHint)
+            is ValueResult ->
               errorResponse("INVALID_REQUEST", "手电筒不是采样传感器。", null)
+            else -> throw NoWhenBranchMatchedException()
 
           }
         }
@@ -2937,7 +2939,7 @@ class AgentTaskController :
     constructor(
         daos: app.agent2.JournalDaos,
         transactions: ServiceAdapter,
-        cancelRef: workflow.CancelRefAdapter?,
+        cancelRef: Any?, // a workflow.CancelRefAdapter (not yet in the tree)
         deleter: agent.workspace.RecursiveFileDeleter?,
         grantDao: app.agent2.RateLimitedClient,
         clock: app.bridge.Clock2,
@@ -3083,7 +3085,7 @@ class AgentTaskController :
 
     constructor(
         consent: SmsConsent,
-        permissions: app.platform.PermissionChecker,
+        permissions: PermissionChecker,
         sender: SmsGateway?,
         contacts: ContactLookup?,
         smsConfirmation: SmsConfirmation,
@@ -3465,3 +3467,8 @@ internal suspend fun ConversationOrchestrator.loadTask(taskId: String): AgentTas
 internal fun ConversationOrchestrator.conversationRepository() = repository
 
 internal fun ConversationOrchestrator.mainController() = controller
+
+/** The request's query parameters, which CapabilityRouteRequest keeps in an untyped field. */
+@Suppress("UNCHECKED_CAST")
+private val CapabilityRouteRequest.params: Map<String, String>
+    get() = query as Map<String, String>
