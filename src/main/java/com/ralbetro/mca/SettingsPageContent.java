@@ -144,14 +144,14 @@ public final class SettingsPageContent implements de.p_2 {
           ke.g setLocalToolsRef = (ke.g) setLocalToolsSlot;
           // The prompt translation status, flags and progress come straight from mainUiState. They
           // are passed to render as separate arguments beside settingsUiState.
-          String promptTranslationStatus = mainUiState.promptTranslationStatus;
+          String promptTranslationStatus = mainUiState.offlineTranslationStatus;
           // empty keeps the marker for the comparisons further down. emptyValue2 reads the same
           // static field, so all three names hold one value.
           empty = emptyValue;
-          boolean promptTranslationReady = mainUiState.promptTranslationReady;
-          boolean promptTranslationDownloading = mainUiState.promptTranslationDownloading;
-          boolean promptTranslationInstalling = mainUiState.promptTranslationInstalling;
-          Float promptTranslationProgress = mainUiState.promptTranslationProgress;
+          boolean promptTranslationReady = mainUiState.offlineTranslationInstalled;
+          boolean promptTranslationDownloading = mainUiState.offlineTranslationDownloading;
+          boolean promptTranslationInstalling = mainUiState.offlineTranslationInstalling;
+          Float promptTranslationProgress = mainUiState.offlineTranslationDownloadProgress;
           boolean downloadTranslationChanged = composerImpl.i(this.viewModel);
           Object downloadTranslationSlot = composerImpl.R();
           androidx.compose.runtime.e_2 emptyValue2 = androidx.compose.runtime.l_2.a;
