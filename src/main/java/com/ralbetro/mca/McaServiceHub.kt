@@ -20,14 +20,15 @@ import agentruntime.NativeTranscriptSerializer
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Debug
-import archive.ArchiveEntry
-import archive.ArchiveFileRef
+import agent.toolpackage.ZipEntry2 as ArchiveEntry
+import com.ralbetro.mca.ZipPackageReader as SkillArchive
+import agent.toolpackage.ContentFile as ArchiveFileRef
 import assembly.AssemblyFailed
 import assembly.AssemblyReady
 import assembly.AssemblyRequest
 import assembly.AssemblyResult
 import assembly.AssemblyTooLarge
-import clock.TimeSource
+import app.callbacks.ValueSupplier as TimeSource
 import collect.GatewayBackendCollector
 import com.ralbetro.mca.video.worker.LocalVideoWorkerService
 import core.PathNormalizer
@@ -142,22 +143,24 @@ import video.model.RunState
 import scan.BackupScanner
 import serializers.TextTranscriptSerializer
 import setup.HubInitializer
-import skills.DocumentNode
-import skills.DocumentOpener
+import app.skill.DocumentSkillSource as DocumentNode
+import app.callbacks.ValueSupplier
+import app.skill.ParsedDocument
+import app.skill.SkillFiles
+import app.skill.SkillFrontmatterParser
+import app.skill.PackageReader
 import app.skill.DocumentType
-import skills.InstalledSkill
-import skills.RandomAccessSource
+import app.skill.PackageReader as RandomAccessSource
 import app.skill.SkillErrorCode
 import app.skill.SkillException
-import skills.SkillFailure
-import skills.SkillFile
+import app.skill.SkillError as SkillFailure
+import app.skill.SourceFile as SkillFile
 import app.skill.SkillManifest
-import skills.SkillManifestParser
-import skills.SkillPathOrder
-import skills.SkillResourceTypes
+import app.skill.SkillFrontmatterParser as SkillManifestParser
+import app.skill.SortKeyComparator as SkillPathOrder
 import app.skill.SkillSource
-import skills.StoredSkillFile
-import skills.ZipEntryInfo
+import app.skill.StoredFile as StoredSkillFile
+import app.skill.SkillZipEntry as ZipEntryInfo
 import storage.FreeSpaceProbe
 import support.SkillFailures
 import tooling.JsonCodec
@@ -175,7 +178,7 @@ import transcript.Transcript
 import transcript.TranscriptRecord
 import app.agent5.TranscriptSerializer
 import app.agent5.UserAnswer
-import validation.Identifiers
+import agent.AgentValidation as Identifiers
 import videocore.AttemptFailed
 import videocore.AttemptStopped
 import videocore.AttemptSucceeded
@@ -375,7 +378,7 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
         tertiary = method
     }
 
-    constructor(store: SkillSnapshotStore, clock: TimeSource) {
+    constructor(store: RuntimeStore, clock: TimeSource) {
         kind = 20
         val parser = SkillManifestParser()
         primary = store
@@ -401,13 +404,13 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
     constructor(archive: SkillArchive) {
         kind = 23
         primary = archive
-        val files = archive.listEntries().filter { entry -> !entry.isDirectory }
+        val files = archive.listEntries().map { entry -> entry as ArchiveEntry }.filter { entry -> !entry.isDirectory }
         val byPath = files.associateBy { entry -> entry.path }
         secondary = byPath
         if (byPath.size != files.size) {
             throw IllegalArgumentException("archive contains duplicate normalized paths")
         }
-        tertiary = files.map { entry -> ArchiveFileRef(entry.path, entry.size) }
+        tertiary = files.map { entry -> ArchiveFileRef(entry.path, entry.uncompressedSize) }
     }
 
     constructor(
@@ -460,7 +463,7 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
         }
 
         @JvmStatic
-        fun collectDocumentEntry(
+        fun collectSkillDocuments(
             entryCount: Ref.IntRef,
             visitedIds: HashSet<String>,
             directories: HashSet<String>,
@@ -530,10 +533,10 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
                             path,
                         )
                     }
-                    for (child in node.children()) {
-                        collectDocumentEntry(
+                    for (child in node.listChildren()) {
+                        collectSkillDocuments(
                             entryCount, visitedIds, directories, files, totalBytes, resources, scripts,
-                            child, normalized, depth + 1,
+                            child as DocumentNode, normalized, depth + 1,
                         )
                     }
                 }
@@ -569,21 +572,21 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
                         )
                     }
                     if (normalized == "SKILL.md") {
-                        resources.add(SkillFile(normalized, size, DocumentOpener(node, 0)))
+                        resources.add(SkillFile(normalized, size, ValueSupplier.of { node.openStream() }))
                         return
                     }
-                    if (SkillResourceTypes.isScript(normalized)) {
+                    if (SkillFiles.isScriptFile(normalized)) {
                         scripts.add(normalized)
                         return
                     }
-                    if (!SkillResourceTypes.isSupportedResource(normalized)) {
+                    if (!SkillFiles.isDocumentFile(normalized)) {
                         SkillFailures.fail(
                             SkillErrorCode.UNSUPPORTED_RESOURCE,
                             "unsupported resource type (only Markdown/text/supported attachments are installed)",
                             normalized,
                         )
                     }
-                    resources.add(SkillFile(normalized, size, DocumentOpener(node, 1)))
+                    resources.add(SkillFile(normalized, size, ValueSupplier.of { node.openStream() }))
                 }
             }
         }
@@ -754,7 +757,7 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
 
             val id = json.optString("id").let { if (it.isBlank()) UUID.randomUUID().toString() else it }
             val name = json.optString("name").let { if (it.isBlank()) "Imported World Book" else it }
-            val scope = WorldBookScope.fromWire(json.optString("scope"))
+            val scope = ScopeKind.fromWire(json.optString("scope"))
             val assistantId = json.optString("assistantId").takeUnless { it.isBlank() }
             val chatSessionId = json.optString("chatSessionId").takeUnless { it.isBlank() }
             val enabled = !json.has("enabled") || json.optBoolean("enabled", true)
@@ -950,11 +953,11 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
      * contents are not part of it, so a package with the same name, paths and sizes maps to the
      * same id and hits VERSION_CONFLICT.
      */
-    fun storeSkillSnapshot(pkg: McaServiceHub, sourceKind: String, sourceRef: String): InstalledSkill {
-        val manifest = pkg.primary as SkillManifest
+    fun buildSkillSnapshot(pkg: McaServiceHub, sourceKind: String, sourceRef: String): SkillManifest {
+        val manifest = pkg.primary as ParsedDocument
         @Suppress("UNCHECKED_CAST")
         val files = pkg.secondary as List<SkillFile>
-        val metadata = manifest.metadata
+        val metadata = manifest.frontmatter
         val name = metadata.name
         @Suppress("UNCHECKED_CAST")
         val scripts = pkg.tertiary as List<String>
@@ -964,7 +967,7 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
         for (file in files.sortedWith(SkillPathOrder(0))) {
             builder.append(file.path)
             builder.append(':')
-            builder.append(file.size)
+            builder.append(file.sizeBytes)
             builder.append('\n')
         }
         for (script in scripts.sorted()) {
@@ -986,7 +989,7 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
         // inside the 64-character id pattern below.
         val slug = collapsed.take(40)
         val skillId = (if (slug.isBlank()) "skill" else slug) + "-" + digest
-        val root = (primary as SkillSnapshotStore).root
+        val root = (primary as RuntimeStore).root
         if (1L < 1L) {
             throw IllegalArgumentException("snapshot version must be positive")
         }
@@ -1010,7 +1013,7 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
         val sha256: String
         val storedFiles: List<StoredSkillFile>
         try {
-            val written = SkillSnapshotStore.writeFiles(staging, files)
+            val written = RuntimeStore.stageSkillSnapshot(staging, files)
             sha256 = written.first
             val stored = written.second
             try {
@@ -1018,7 +1021,7 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
             } catch (e: Exception) {
                 Files.move(staging.toPath(), target.toPath())
             }
-            SkillSnapshotStore.seal(target)
+            RuntimeStore.makeReadOnlyRecursively(target)
             storedFiles = Collections.unmodifiableList(stored)
             if (!Pattern.compile("^[a-z0-9][a-z0-9._-]{0,79}$").matcher(snapshotId).matches()) {
                 throw IllegalArgumentException("stored snapshot id is invalid")
@@ -1027,23 +1030,23 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
                 throw IllegalArgumentException("stored snapshot sha256 is invalid")
             }
         } catch (e: SkillException) {
-            SkillSnapshotStore.deleteTree(staging)
+            RuntimeStore.deleteRecursively(staging)
             throw e
         } catch (e: Exception) {
-            SkillSnapshotStore.deleteTree(staging)
+            RuntimeStore.deleteRecursively(staging)
             throw SkillException(
                 SkillFailure(SkillErrorCode.STORE_FAILURE, "could not write the private Skill snapshot", null, null),
                 e,
             )
         }
-        val requirements = metadata.requirements?.items?.map { it.describe() } ?: emptyList()
+        val requirements = metadata.allowedTools?.entries?.map { it.pattern() } ?: emptyList()
         val source = SkillSource(sourceKind, "$sourceRef:$sha256")
-        val attachments = storedFiles.map { it.path }.filter { it != "SKILL.md" }.sorted()
+        val attachments = storedFiles.map { it.relativePath }.filter { it != "SKILL.md" }.sorted()
         @Suppress("UNCHECKED_CAST")
         val installedAt = ((tertiary as () -> Any?)() as Number).toLong()
-        return InstalledSkill(
-            skillId, name, metadata.description, metadata.version, source, sha256, "SKILL.md", false,
-            requirements, attachments, 1L, snapshotId, installedAt, metadata.extras, 1,
+        return SkillManifest(
+            skillId, name, metadata.description, metadata.packageVersion, source, sha256, "SKILL.md", false,
+            requirements, attachments, 1L, snapshotId, installedAt, metadata.metadata, 1,
         )
     }
 
@@ -1309,7 +1312,7 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
         val archive = primary as SkillArchive
         @Suppress("UNCHECKED_CAST")
         val entries = secondary as Map<String, ArchiveEntry>
-        return archive.openEntry(entries.getValue(file.path))
+        return archive.openToolEntry(entries.getValue(file.path))
     }
 
     /**
@@ -1394,10 +1397,10 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
      */
     fun readSkillPackage(archive: SkillArchive): McaServiceHub {
         @Suppress("UNCHECKED_CAST")
-        var entries = archive.cachedEntries as List<ZipEntryInfo>?
+        var entries = archive.state as List<ZipEntryInfo>?
         if (entries == null) {
             val source = archive.source as RandomAccessSource
-            val file = source.file as RandomAccessFile
+            val file = source.source as RandomAccessFile
             if (file.length() < 22L) {
                 SkillFailures.fail(SkillErrorCode.MALFORMED_ZIP, "file is too small to be a ZIP package")
             }
@@ -1405,7 +1408,7 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
             // the record is always inside this tail.
             val tailLength = Math.min(file.length(), 65557L).toInt()
             val tailOffset = file.length() - tailLength
-            val tail = source.read(tailLength, tailOffset)
+            val tail = source.readBytes(tailLength, tailOffset)
             // Scan backwards for the end-of-central-directory signature.
             var eocd = tailLength - 22
             while (true) {
@@ -1455,13 +1458,13 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
             if (directoryEnd > eocdOffset) {
                 SkillFailures.fail(SkillErrorCode.MALFORMED_ZIP, "central directory lies outside the package")
             }
-            archive.centralDirectoryOffset = offset
+            archive.position = offset
             val parsed = ArrayList<ZipEntryInfo>(totalEntries)
             val seenPaths = LinkedHashSet<String>()
             var index = 0
             var expandedBytes = 0L
             while (index < totalEntries) {
-                val header = ByteBuffer.wrap(source.read(46, offset)).order(ByteOrder.LITTLE_ENDIAN)
+                val header = ByteBuffer.wrap(source.readBytes(46, offset)).order(ByteOrder.LITTLE_ENDIAN)
                 if ((header.int.toLong() and 0xffffffffL) != 33639248L) {
                     SkillFailures.fail(SkillErrorCode.MALFORMED_ZIP, "bad central directory entry")
                 }
@@ -1491,7 +1494,7 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
                 if (offset > directoryEnd) {
                     SkillFailures.fail(SkillErrorCode.MALFORMED_ZIP, "central directory entry is truncated")
                 }
-                val rawName = SkillArchive.decodeName(null, source.read(nameLength, nameOffset))
+                val rawName = SkillArchive.decodeSkillName(null, source.readBytes(nameLength, nameOffset))
                 if (diskStart != 0) {
                     SkillFailures.fail(SkillErrorCode.MALFORMED_ZIP, "multi-disk entry is not supported")
                 }
@@ -1587,41 +1590,41 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
                     prefix = prefix.substring(0, slash)
                 }
             }
-            archive.cachedEntries = parsed
+            archive.state = parsed
             entries = parsed
         }
         // SKILL.md must sit at the package root. It is read with the 64 KiB cap before the
         // manifest is parsed and before other entries are classified.
         val skillEntry = entries.firstOrNull { it.path == "SKILL.md" && !it.isDirectory }
             ?: SkillFailures.fail(SkillErrorCode.MISSING_SKILL_MD, "the package root must contain SKILL.md")
-        val bytes = archive.openEntry(skillEntry).use { readSkillMarkdown(it) }
-        val manifest = (secondary as SkillManifestParser).parse(bytes)
+        val bytes = archive.openSkillEntry(skillEntry).use { readSkillMarkdown(it) }
+        val manifest = SkillManifestParser.parse(bytes)
         val files = ArrayList<SkillFile>()
         val scripts = ArrayList<String>()
         for (entry in entries.sortedWith(SkillPathOrder(2))) {
             val isDirectory = entry.isDirectory
-            val size = entry.size
+            val size = entry.uncompressedSize
             val path = entry.path
             if (!isDirectory) {
                 if (path == "SKILL.md") {
-                    files.add(SkillFile(path, size, ArchiveEntryOpener(19, archive, entry)))
+                    files.add(SkillFile(path, size, ValueSupplier.of { archive.openSkillEntry(entry) }))
                     continue
                 }
                 // Scripts are recorded by path only and get no opener, so their content never
                 // reaches the snapshot. Any other unsupported resource rejects the whole package
                 // rather than being skipped.
-                if (SkillResourceTypes.isScript(path)) {
+                if (SkillFiles.isScriptFile(path)) {
                     scripts.add(path)
                     continue
                 }
-                if (!SkillResourceTypes.isSupportedResource(path)) {
+                if (!SkillFiles.isDocumentFile(path)) {
                     SkillFailures.fail(
                         SkillErrorCode.UNSUPPORTED_RESOURCE,
                         "unsupported resource type (only Markdown/text/supported attachments are installed)",
                         path,
                     )
                 }
-                files.add(SkillFile(path, size, ArchiveEntryOpener(19, archive, entry)))
+                files.add(SkillFile(path, size, ValueSupplier.of { archive.openSkillEntry(entry) }))
             }
         }
         // The result is a kind 21 hub holding the manifest, the files sorted by SkillPathOrder(2)
@@ -1659,8 +1662,8 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
      * to a plain lenient load. Otherwise this read path also rewrites the file with the bound
      * books, and a strict read makes one bad book fail the whole call.
      */
-    fun loadWorldBooksByScope(scope: WorldBookScope, ids: Set<*>): List<WorldBook> {
-        if (scope == WorldBookScope.GLOBAL) {
+    fun loadWorldBooksByScope(scope: ScopeKind, ids: Set<*>): List<WorldBook> {
+        if (scope == ScopeKind.GLOBAL) {
             throw IllegalArgumentException("Global world books require an explicit book id.")
         }
         val selected = ids.asSequence().map { it.toString() }.filterNot { it.isBlank() }.toSet()
@@ -2525,7 +2528,7 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
         }
         Identifiers.requireId(workspaceId, "workspaceId")
         Identifiers.requireId(taskId, "taskId")
-        val taskUsed = org.mozilla.gecko.util.e_2.Y(root, workspaceId, taskId)
+        val taskUsed = org.mozilla.gecko.util.GeckoUtils.taskSize(root, workspaceId, taskId)
         // The check compares the addition with the remaining headroom instead of adding used and
         // additional bytes, so a huge value cannot overflow. Example: task used 200 MiB with 60
         // MiB more requested leaves 56 MiB of headroom under the 256 MiB limit, so the request is
@@ -2536,7 +2539,7 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
         if (additionalBytes < 0L) {
             throw IllegalArgumentException("additionalBytes must not be negative")
         }
-        val totalUsed = org.mozilla.gecko.util.e_2.a0(root)
+        val totalUsed = org.mozilla.gecko.util.GeckoUtils.allTasksSize(root)
         // Same headroom form against the 1 GiB total.
         if (if (totalUsed >= 1073741824L) additionalBytes > 0L else additionalBytes > 1073741824L - totalUsed) {
             return QuotaExceeded(QuotaScope.WORKSPACE, totalUsed, 1073741824L, additionalBytes)
