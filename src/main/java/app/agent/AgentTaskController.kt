@@ -164,6 +164,7 @@ import app.agent2.InvocationDao
 import app.agent2.TaskDao
 import app.agent5.JsonObject
 import app.agent5.JsonValue
+import app.agent5.JsonValue2
 import app.agent5.ParsedValue as Success
 import binary.BinarySourceElement
 import binary.ClassFinder
@@ -310,12 +311,12 @@ import app.collect.RegularSeq
 import app.collect.RegularTable
 import app.collect.SeqFactory
 import app.common.EmptyValue
-import app.data.AgentDaos
-import app.data.GrantDao
-import app.data.RunDao
-import app.data.StepDao
-import app.db.Clock
-import app.db.TransactionRunner
+import app.agent2.JournalDaos as AgentDaos
+import app.agent2.RateLimitedClient as GrantDao
+import app.agent2.TransactionRunner2 as RunDao
+import app.agent2.CodecPair as StepDao
+import app.bridge.Clock2 as Clock
+import app.agent2.TransactionRunner
 import app.documents.DocumentPort
 import app.agent4.DocumentRef
 import app.documents.DocumentRepository
@@ -1464,7 +1465,7 @@ class AgentTaskController :
             val headerJson = mcpCodec.parseControlResponse(String(header, StandardCharsets.UTF_8))
             if (headerJson !is Success) return@run null
             val headerObj = headerJson.value as? JsonObject ?: return@run null
-            val prefix = headerObj.fields.toMap()
+            val prefix = headerObj.fieldMap()
             val prefixVersion = getLong(prefix["schemaVersion"])
             // Only schema version 1 is accepted; absent or other versions are rejected.
             if (prefixVersion == null || prefixVersion != 1L) return@run null
@@ -1483,21 +1484,23 @@ class AgentTaskController :
             val desc = prefix["descriptor"] ?: return@run null
             if (desc !is JsonObject) return@run null
 
-            val descriptor = descVal(desc.fields.toMap())
+            val descriptor = descVal(desc.fieldMap())
             if (descriptor == null) return@run null
 
             val scopeVal = prefix["scope"] ?: return@run null
             if (scopeVal !is JsonObject) return@run null
-            val scopeFields = scopeVal.fields.toMap()
+            val scopeFields = scopeVal.fieldMap()
             // The return@run null inside the lambda leaves the whole parse with null when a
             // required field is missing. runCatching also maps a throwing constructor to null.
             val scope = runCatching {
+                // Positional, in the Java constructor's order: taskRoot, logicalPaths,
+                // networkDestinations, expectedOldHash, typedPreconditionJson.
                 ToolScope(
-                    taskRoot = getString(scopeFields["taskRoot"]) ?: return@run null,
-                    logicalPaths = getStringArray(scopeFields["logicalPaths"]) ?: return@run null,
-                    expectedOldHash = getString(scopeFields["expectedOldHash"]),
-                    networkDestinations = getStringArray(scopeFields["networkDestinations"]) ?: return@run null,
-                    typedPreconditionJson = getString(scopeFields["typedPreconditionJson"])
+                    getString(scopeFields["taskRoot"]) ?: return@run null,
+                    getStringArray(scopeFields["logicalPaths"]) ?: return@run null,
+                    getStringArray(scopeFields["networkDestinations"]) ?: return@run null,
+                    getString(scopeFields["expectedOldHash"]),
+                    getString(scopeFields["typedPreconditionJson"])
                 )
             }.getOrNull() ?: return@run null
 
@@ -1505,7 +1508,7 @@ class AgentTaskController :
             if (cmdVal !is JsonObject) return@run null
             // argumentsJson comes from the hashed trailing bytes, never from the header.
             val argsText = String(args, StandardCharsets.UTF_8)
-            val cJson = cmdVal.fields.toMap()
+            val cJson = cmdVal.fieldMap()
             val command = runCatching {
                 ToolCommand(
                     getString(cJson["invocationId"]) ?: return@run null,
@@ -1549,7 +1552,7 @@ class AgentTaskController :
      * Enum names must match exactly. valueOf throws for unknown names, and that becomes null. Each
      * return null inside runCatching returns from descVal itself.
      */
-    private fun descVal(json: Map<String, JsonValue?>): ToolDescriptor? {
+    private fun descVal(json: Map<String, JsonValue2?>): ToolDescriptor? {
         val side = runCatching {
             ToolSideEffect.valueOf(getString(json["sideEffect"]) ?: return null)
         }.getOrNull() ?: return null
@@ -1557,16 +1560,18 @@ class AgentTaskController :
             DataClass.valueOf(getString(json["dataClass"]) ?: return null)
         }.getOrNull() ?: return null
         return runCatching {
+            // Positional, in the Java constructor's order: toolKey, toolVersion, name,
+            // description, schemaJson, schemaHash, sideEffect, dataClass, timeoutMillis.
             ToolDescriptor(
-                toolKey = getString(json["toolKey"]) ?: return null,
-                version = getString(json["version"]) ?: return null,
-                displayName = getString(json["displayName"]) ?: return null,
-                description = getString(json["description"]) ?: return null,
-                schemaJson = getString(json["schemaJson"]) ?: return null,
-                schemaHash = getString(json["schemaHash"]) ?: return null,
-                sideEffect = side,
-                dataClass = data,
-                timeoutMillis = getLong(json["timeoutMillis"]) ?: return null,
+                getString(json["toolKey"]) ?: return null,
+                getString(json["version"]) ?: return null,
+                getString(json["displayName"]) ?: return null,
+                getString(json["description"]) ?: return null,
+                getString(json["schemaJson"]) ?: return null,
+                getString(json["schemaHash"]) ?: return null,
+                side,
+                data,
+                getLong(json["timeoutMillis"]) ?: return null,
             )
         }.getOrNull()
     }
@@ -2908,7 +2913,7 @@ class AgentTaskController :
         taskDao: TaskDao,
         runDao: RunDao,
         stepDao: StepDao,
-        invocationDao: app.data.InvocationDao,
+        invocationDao: ValueRepository,
         codec: PayloadCodec?,
         transactions: TransactionRunner?,
         clock: Clock?,
@@ -3472,3 +3477,7 @@ internal fun ConversationOrchestrator.mainController() = controller
 @Suppress("UNCHECKED_CAST")
 private val CapabilityRouteRequest.params: Map<String, String>
     get() = query as Map<String, String>
+
+/** The members of a bundle header object, which JsonObject keeps as a raw list of name/value pairs. */
+@Suppress("UNCHECKED_CAST")
+private fun JsonObject.fieldMap(): Map<String, JsonValue2> = (fields as List<Pair<String, JsonValue2>>).toMap()
