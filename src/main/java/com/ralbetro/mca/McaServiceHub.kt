@@ -35,16 +35,16 @@ import core.PathNormalizer
 import core.ServiceBridge
 import diagnostics.MemoryProbe
 import diagnostics.MemoryStats
-import dsh.GatewayRequest
+import dsh.model.ModelRequest as GatewayRequest
 import events.AgentEventSink
 import flows.ComposedUpdate
-import gateway.CancelReason
+import app.chat2.CallEndReason as CancelReason
 import gateway.ClientConnection
-import gateway.GatewayCall
-import gateway.GatewayCancelled
-import gateway.GatewayResult
+import app.chat2.CallSession as GatewayCall
+import app.chat2.CancelledOutcome as GatewayCancelled
+import app.chat2.StreamOutcome as GatewayResult
 import gateway.LogLevel
-import gateway.ResponseTooLargeException
+import agent.lease.ResponseTooLargeException
 import hashing.Digests
 import hashing.JsonBridge
 import java.io.BufferedReader
@@ -608,7 +608,7 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
         }
 
         @JvmStatic
-        suspend fun runGatewayCall(
+        internal suspend fun runGatewayCall(
             hub: McaServiceHub,
             request: GatewayRequest,
             call: GatewayCall,
@@ -629,7 +629,7 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
             // its clause is listed first. A null outcome means cancellation won.
             val outcome = select<GatewayResult?> {
                 result.onAwait { it }
-                call.cancelled.onAwait { null }
+                call.cancelSignal.onAwait { null }
             }
             // The collector is cancelled even after a successful result, so no backend work
             // outlives the call. The join is capped at 1000 ms, and the call settles anyway if
@@ -663,7 +663,7 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
         }
 
         @JvmStatic
-        suspend fun watchClientConnection(hub: McaServiceHub, connection: ClientConnection, call: GatewayCall) {
+        internal suspend fun watchClientConnection(hub: McaServiceHub, connection: ClientConnection, call: GatewayCall) {
             while (true) {
                 if (!currentCoroutineContext().isActive) {
                     return
@@ -1226,6 +1226,20 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
             return false
         }
     }
+
+    /** isCurrent under the name ConditionalStateTransform, ChatRunCoordinator and ConversationSyncLambda call. */
+    fun isLatestRevision(generation: Long?): Boolean = isCurrent(generation)
+
+    /**
+     * One gateway call as ChatStreamJob and ClientRequestHandler await it: runGatewayCall on this
+     * hub, each backend event handed to onEvent.
+     */
+    internal suspend fun awaitGatewayCall(
+        request: GatewayRequest,
+        call: GatewayCall,
+        scope: CoroutineScope,
+        onEvent: (Any?) -> Any?,
+    ): GatewayResult = runGatewayCall(this, request, call, scope, onEvent)
 
     fun isCurrent(generation: Long?): Boolean {
         return generation != null && (primary as AtomicLong).get() == generation
