@@ -26,7 +26,7 @@ import org.json.JSONObject;
  * kind goes to the ChatPresenter bridge handler. The receiver must have the type its kind expects,
  * or the cast throws.
  */
-public final class BridgeInvoker extends FunctionReferenceBase implements QuaternaryFunction {
+public final class BridgeInvoker extends FunctionReferenceBase implements QuaternaryFunction, SettingsSource {
     public final int kind;
 
     public BridgeInvoker(int arity, Object receiver, Class<?> owner, String name, String signature, int flags, int extra, int kind) {

@@ -16,7 +16,7 @@ import app.inference.RuntimeManager;
  * The two constructors fill the same Object fields with unrelated types. The typed getters cast to
  * the second constructor's types, so they fit only instances built by it.
  */
-public final class RuntimeDependencies {
+public final class RuntimeDependencies implements TuningOwner {
     public final Object host;
     public final Object appSettings;
     public final Object engine;
