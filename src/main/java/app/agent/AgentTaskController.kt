@@ -44,8 +44,8 @@ import agent.AgentRetryability
 import agent.AgentSnapshot
 import agent.ErrorCategory
 import agent.memory.MemoryError
-import app.collect.CollectedList
-import app.collect.CollectedMap
+import com.google.common.collect.ImmutableList as CollectedList
+import com.google.common.collect.ImmutableMap as CollectedMap
 import app.elrevo.CancelledResult
 import app.elrevo.ErrorResult
 import app.elrevo.ExecutableToolPackageManifest
@@ -94,7 +94,6 @@ import hooks.AgentListener
 import hooks.AgentRegistry
 import index.SelectionIndex
 import json.JsonArguments
-import logging.RingLogger
 import naming.Payload
 import numbers.BigIntUtils
 import outcome.OutcomeChecks
@@ -391,7 +390,7 @@ import app.permission.PermissionGate
 import app.prompt.PromptHost
 import app.util.collectInto
 import app.util.jsonObject
-import collect.FrozenList
+import com.google.common.collect.ImmutableList as FrozenList
 import enums.KindOrdinals
 import jvm.JvmSignatures
 import jvmproto.JvmExtensions
@@ -1132,7 +1131,7 @@ class AgentTaskController :
     }
 
     fun updateIndexes(index: SelectionIndex) {
-        val builder = RingLogger(4, 22, 0.toByte())
+        val builder = CollectedMap.builder<SelectionKey, SelectionIndex>()
         @Suppress("UNCHECKED_CAST")
         val keys = second as CollectedList<SelectionKey?>
         // With no explicit keys, fifth, sixth and fourth are each added at most once, in that
@@ -1265,7 +1264,7 @@ class AgentTaskController :
         }
     }
 
-    fun addKey(builder: RingLogger, key: SelectionKey?, index: SelectionIndex) {
+    fun addKey(builder: CollectedMap.Builder<SelectionKey, SelectionIndex>, key: SelectionKey?, index: SelectionIndex) {
         if (key != null) {
             // A key whose uid is in the index maps to that index. Otherwise it keeps its earlier
             // mapping from third, and a key found in neither place is dropped.
@@ -3218,13 +3217,13 @@ fun findPlayingPeriod(
   // The first matching queue entry wins.
   for (i in 0 until queue.size) {
     val candidate = queue[i]
-    if (matchesPeriod(candidate, periodUid, exoPlayer.I1(), exoPlayer.w1(), exoPlayer.x1(), adGroupIndex)) {
+    if (AgentTaskController.isMatchingKey(candidate, periodUid, exoPlayer.I1(), exoPlayer.w1(), exoPlayer.x1(), adGroupIndex)) {
       return candidate
     }
   }
   // playingPeriod is consulted only when the queue is empty.
   if (queue.isEmpty() && playingPeriod != null &&
-    matchesPeriod(playingPeriod, periodUid, exoPlayer.I1(), exoPlayer.w1(), exoPlayer.x1(), adGroupIndex)
+    AgentTaskController.isMatchingKey(playingPeriod, periodUid, exoPlayer.I1(), exoPlayer.w1(), exoPlayer.x1(), adGroupIndex)
   ) {
     return playingPeriod
   }
