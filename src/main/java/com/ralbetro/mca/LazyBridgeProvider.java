@@ -28,11 +28,12 @@ public final class LazyBridgeProvider implements de.a_2 {
         Object lazy = this.lazy;
         // Each branch reads the encoder's lock first, so that class is initialised before the value is taken.
         switch (kind) {
-            // Kinds 0, 5 and 7 share the NativeRunnerHolder cast, and kinds 2 and 4 share the
+            // Kinds 0, 5 and 7 share the TextualInversionStore cast (the NativeRunnerHolder name stood
+            // for it; TaskDispatcher reads the store from this provider), and kinds 2 and 4 share the
             // NativeMnnDiffusionBridge cast.
             case 0: {
                 com.google.android.play.core.assetpacks.internal.g lock = AnimaTextEncoder.cacheLock;
-                return (NativeRunnerHolder) ((i_2) lazy).getValue();
+                return (TextualInversionStore) ((i_2) lazy).getValue();
             }
             case 1: {
                 com.google.android.play.core.assetpacks.internal.g lock = AnimaTextEncoder.cacheLock;
@@ -52,7 +53,7 @@ public final class LazyBridgeProvider implements de.a_2 {
             }
             case 5: {
                 com.google.android.play.core.assetpacks.internal.g lock = AnimaTextEncoder.cacheLock;
-                return (NativeRunnerHolder) ((i_2) lazy).getValue();
+                return (TextualInversionStore) ((i_2) lazy).getValue();
             }
             case 6: {
                 com.google.android.play.core.assetpacks.internal.g lock = AnimaTextEncoder.cacheLock;
@@ -60,7 +61,7 @@ public final class LazyBridgeProvider implements de.a_2 {
             }
             case 7: {
                 com.google.android.play.core.assetpacks.internal.g lock = AnimaTextEncoder.cacheLock;
-                return (NativeRunnerHolder) ((i_2) lazy).getValue();
+                return (TextualInversionStore) ((i_2) lazy).getValue();
             }
             default:
                 // No unwrapping happens here, so lazy is handed back as given.
