@@ -396,7 +396,7 @@ import jvm.JvmSignatures
 import jvmproto.JvmExtensions
 import jvmproto.PropertySignatureMessage
 import media.PlayerControl
-import media.TimelinePeriod
+import androidx.media3.common.Timeline.Period as TimelinePeriod
 import mediasource.PeriodKey
 import metadata.ConstructorMessage
 import metadata.FunctionMessage
