@@ -180,7 +180,7 @@ public final class TerminalManager {
             // same lock that write uses. Otherwise the stored exitInfo is used.
             synchronized (pty.lock) {
                 if (pty.state != PtyState.CLOSED && pty.state != PtyState.FAILED) {
-                    exitStatus = pty.pollExit();
+                    exitStatus = pty.getExitInfo();
                 } else {
                     exitStatus = pty.exitInfo;
                 }
@@ -192,7 +192,7 @@ public final class TerminalManager {
         if (exitStatus != null) {
             session.exitStatus = exitStatus;
             session.status = SessionStatus.EXITED;
-        } else if (session.pty.eofSeen) {
+        } else if (session.pty.eofReached) {
             String str = session.fallbackError;
             if (str != null) {
                 session.failureMessage = str;
@@ -277,9 +277,9 @@ public final class TerminalManager {
             nextOffset = boundedLog.totalBytes;
             firstRetainedOffset = nextOffset - boundedLog.totalBytes;
         }
-        TransportKind transport = session.pty.port.transportKind();
-        boolean realPty = session.pty.isRealPty();
-        TerminalPort port = session.pty.port;
+        TransportKind transport = session.pty.pty.getKind();
+        boolean realPty = session.pty.usesRealPty();
+        TerminalPort port = session.pty.pty;
         Integer pid = port instanceof PtyPort ? Integer.valueOf(((PtyPort) port).pid) : null;
         return new TerminalSnapshot(session.sessionId, session.ownerKey, session.name, session.type, transport, realPty, pid, session.status, session.exitStatus, session.terminalSize, session.createdAtMillis, firstRetainedOffset, nextOffset);
     }
@@ -372,7 +372,7 @@ public final class TerminalManager {
                     writeExchange = new WrittenResult(0);
                 } else {
                     try {
-                        int written = pty.port.write(data);
+                        int written = pty.pty.write(data);
                         // A negative count from the port means EOF and is reported as
                         // CancelledException.INSTANCE.
                         if (written < 0) {
@@ -390,7 +390,7 @@ public final class TerminalManager {
             }
         }
         if (writeExchange instanceof WrittenResult) {
-            failed = new Written(((WrittenResult) writeExchange).count);
+            failed = new Written(((WrittenResult) writeExchange).bytes);
         } else if (writeExchange instanceof WriteEof) {
             failed = CancelledException.INSTANCE;
         } else {
