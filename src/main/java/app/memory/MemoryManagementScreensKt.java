@@ -150,7 +150,7 @@ public abstract class MemoryManagementScreensKt {
             j2.e_2 setModifier = j2.g.d;
             androidx.compose.runtime.s_2.P(composer, setModifier, columnMaterialized);
             String title = row.title;
-            String id = row.id;
+            String id = row.candidateId;
             z2_2 localTypography = nb_2.a;
             u2.m0_2 titleStyle = ((mb_2) composer.k(localTypography)).k;
             y2.k_2 titleWeight = y2.k_2.Y;
@@ -194,8 +194,8 @@ public abstract class MemoryManagementScreensKt {
             // sourceLabel and notAcceptedReason are null-checked instead, and their chips are
             // simply left out.
             AgentHomeComponents.StyledText("\u7f6e\u4fe1 ".concat(row.confidenceLabel), null, 0L, 0L, composer, 0, 14);
-            AgentHomeComponents.StyledText(row.category, null, 0L, 0L, composer, 0, 14);
-            String sourceLabel = row.sourceLabel;
+            AgentHomeComponents.StyledText(row.originLabel, null, 0L, 0L, composer, 0, 14);
+            String sourceLabel = row.duplicateLabel;
             // Each branch opens a group with its own key (the two keys differ by one) and closes
             // it with one q(false). Keep one close per opened key when adding chips.
             if (sourceLabel == null) {
@@ -206,7 +206,7 @@ public abstract class MemoryManagementScreensKt {
                 AgentHomeComponents.StyledText(sourceLabel, null, 0L, 0L, composer, 0, 14);
                 composer.q(false);
             }
-            String notAcceptedReason = row.notAcceptedReason;
+            String notAcceptedReason = row.errorLabel;
             // Here the single q(false) after the if closes whichever group was opened, so each
             // branch must leave exactly one group open.
             if (notAcceptedReason == null) {
