@@ -1,0 +1,9 @@
+package agent.dispatch
+
+/**
+ * Loads the frozen command bundle of an invocation; null when it is missing or does not agree with
+ * the stored record (AgentTaskController answers with a Transcript).
+ */
+interface BundleLoader {
+    suspend fun loadBundle(invocationId: String): Any?
+}

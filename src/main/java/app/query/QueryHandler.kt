@@ -1,0 +1,4 @@
+package app.query
+
+/** A query handler role of AgentTaskController, which declares no members for it. */
+interface QueryHandler

@@ -1,0 +1,4 @@
+package hooks
+
+/** Listens to an agent; a role of AgentTaskController, which declares no members for it. */
+interface AgentListener
