@@ -7,11 +7,11 @@ import agent.AgentModelBackend
 import agent.AgentModelRequest
 import agent.AgentModelResult
 import agent.AgentRoute
-import agent.ChatMessage
+import agent.Transcript as ChatMessage
 import agent.ErrorCategory
 import agent.InterruptResult
 import agent.RetryPolicy
-import agent.TranscriptFormat
+import agent.ProtocolMode as TranscriptFormat
 import agentruntime.BackendKind
 import agentruntime.LiveAttempt
 import agentruntime.LocalAgentBackend
@@ -23,11 +23,11 @@ import android.os.Debug
 import agent.toolpackage.ZipEntry2 as ArchiveEntry
 import com.ralbetro.mca.ZipPackageReader as SkillArchive
 import agent.toolpackage.ContentFile as ArchiveFileRef
-import assembly.AssemblyFailed
-import assembly.AssemblyReady
-import assembly.AssemblyRequest
-import assembly.AssemblyResult
-import assembly.AssemblyTooLarge
+import agent.context.InvalidHistory as AssemblyFailed
+import agent.context.ReadyContext as AssemblyReady
+import agent.context.AgentContextAssemblyRequest as AssemblyRequest
+import agent.context.ContextAssemblyResult as AssemblyResult
+import agent.context.Overflow as AssemblyTooLarge
 import app.callbacks.ValueSupplier as TimeSource
 import collect.GatewayBackendCollector
 import com.ralbetro.mca.video.worker.LocalVideoWorkerService
@@ -45,8 +45,7 @@ import app.chat2.CancelledOutcome as GatewayCancelled
 import app.chat2.StreamOutcome as GatewayResult
 import gateway.LogLevel
 import agent.lease.ResponseTooLargeException
-import hashing.Digests
-import hashing.JsonBridge
+import app.fingerprint.Fingerprints as Digests
 import java.io.BufferedReader
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -141,7 +140,7 @@ import runstate.RunSnapshot
 import runstate.RunStage
 import video.model.RunState
 import scan.BackupScanner
-import serializers.TextTranscriptSerializer
+import app.agent5.TranscriptSerializer as TextTranscriptSerializer
 import setup.HubInitializer
 import app.skill.DocumentSkillSource as DocumentNode
 import app.callbacks.ValueSupplier
@@ -172,10 +171,10 @@ import transcript.JsonObj
 import transcript.JsonParsed
 import transcript.JsonStr
 import app.agent5.JsonValue
-import transcript.ProtocolErrorRecord
+import app.agent5.ProtocolError as ProtocolErrorRecord
 import app.agent5.ToolResult
-import transcript.Transcript
-import transcript.TranscriptRecord
+import app.agent5.PromptedTranscriptContext as Transcript
+import app.agent5.AgentStepResult as TranscriptRecord
 import app.agent5.TranscriptSerializer
 import app.agent5.UserAnswer
 import agent.AgentValidation as Identifiers
@@ -389,7 +388,7 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
     /**
      * Kind 28. A null native serializer is allowed, and NATIVE assembly then fails.
      */
-    constructor(textSerializer: TextTranscriptSerializer, nativeSerializer: NativeTranscriptSerializer?) {
+    constructor(textSerializer: TextTranscriptSerializer, nativeSerializer: TranscriptSerializer?) {
         kind = 28
         val codec = JsonCodec(1)
         primary = textSerializer
@@ -1241,6 +1240,23 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
         onEvent: (Any?) -> Any?,
     ): GatewayResult = runGatewayCall(this, request, call, scope, onEvent)
 
+    /**
+     * ChatStreamJob's heartbeat job: every 15 s (the connection watchdog's period) an empty chunk
+     * and an SSE comment keep the stream open; a failed write means the client is gone, so the
+     * call is cancelled with CLIENT_DISCONNECT, as watchClientConnection does.
+     */
+    internal suspend fun writeHeartbeats(writer: app.chat2.SseWriter, call: GatewayCall) {
+        while (currentCoroutineContext().isActive) {
+            delay(15000L)
+            try {
+                writer.writeHeartbeat()
+            } catch (e: IOException) {
+                call.cancel(CancelReason.CLIENT_DISCONNECT)
+                return
+            }
+        }
+    }
+
     fun isCurrent(generation: Long?): Boolean {
         return generation != null && (primary as AtomicLong).get() == generation
     }
@@ -2008,8 +2024,9 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
      */
     fun assembleContext(request: AssemblyRequest): AssemblyResult {
         val codec = tertiary as JsonCodec
-        val transcriptId = request.id
-        val records = request.records
+        val transcriptId = request.systemPrompt
+        @Suppress("UNCHECKED_CAST")
+        val records = request.entries as List<TranscriptRecord>
         val seenInvocations = HashSet<String>()
         // An assistant envelope must be followed by exactly one tool result or user answer.
         var awaitingResult = false
@@ -2044,9 +2061,10 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
                 is ProtocolErrorRecord -> when {
                     // A protocol error may not sit between an envelope and its result.
                     awaitingResult -> "A protocol error interrupted an accepted envelope before its result."
-                    !record.code.isBlank() -> null
+                    !record.errorCode.isBlank() -> null
                     else -> "A protocol error record is missing its code."
                 }
+                else -> null
             }
             if (problem != null) {
                 break
@@ -2065,10 +2083,10 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
             )
         }
         val serializer: TranscriptSerializer
-        if (request.format == TranscriptFormat.NATIVE) {
+        if (request.protocolMode == TranscriptFormat.NATIVE) {
             // NATIVE format needs the optional native serializer from construction, and without it
             // assembly fails instead of falling back to text.
-            serializer = secondary as NativeTranscriptSerializer?
+            serializer = secondary as TranscriptSerializer?
                 ?: return AssemblyFailed(
                     "The native transcript serializer is not configured.",
                     AgentError(
@@ -2082,10 +2100,10 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
         var truncatedCount = 0
         val prepared = records.map { record ->
             if (record is ToolResult) {
-                val encoded = codec.encode(JsonBridge.toElement(record.payload))
+                val encoded = codec.encode(record.result)
                 val bytes = encoded.toByteArray(Charsets.UTF_8)
                 val totalBytes = bytes.size
-                val limit = request.maxToolResultBytes
+                val limit = request.toolResultToModelBytes
                 if (totalBytes > limit) {
                     truncatedCount++
                     val parsed = codec.parse(encoded) as? JsonParsed
@@ -2106,7 +2124,7 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
                     }
                     val sha256 = Digests.sha256Hex(encoded)
                     var excerpt = ""
-                    val envelopeBytes = codec.encode(JsonBridge.toElement(truncationSummary(sha256, "", artifactRefs, totalBytes)))
+                    val envelopeBytes = codec.encode(truncationSummary(sha256, "", artifactRefs, totalBytes))
                         .toByteArray(Charsets.UTF_8)
                     // The budget is the limit minus the size of the summary with an empty excerpt,
                     // minus 64 bytes. Example: limit 4096 with a 200-byte empty summary leaves
@@ -2133,22 +2151,26 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
                         }
                         excerpt = builder.toString()
                     }
-                    return@map record.copy(payload = truncationSummary(sha256, excerpt, artifactRefs, totalBytes))
+                    return@map ToolResult(
+                        record.invocationId, record.callHash, record.toolKey,
+                        truncationSummary(sha256, excerpt, artifactRefs, totalBytes), record.providerCallId,
+                    )
                 }
             }
             record
         }
-        val transcript = Transcript(transcriptId, request.turnId, prepared)
+        val transcript = Transcript(transcriptId, request.userGoal, ArrayList(prepared))
         val serialized = serializer.serialize(transcript)
         // (n + 2) / 3 is n / 3 rounded up. Each message adds 5 and the id adds 1. Example: a
         // 300-byte message counts as 105 tokens.
         var estimatedTokens = (transcriptId.toByteArray(Charsets.UTF_8).size + 2) / 3 + 1
-        for (message: ChatMessage in serialized.messages) {
+        for (message in serialized.messages) {
+            message as ChatMessage
             estimatedTokens += (message.content.toByteArray(Charsets.UTF_8).size + 2) / 3 + 5
         }
-        val contextLimit = request.contextLimit
+        val contextLimit = request.contextWindowTokens
         // Reserved tokens count against the limit. A null limit skips the check.
-        if (contextLimit != null && request.reservedTokens + estimatedTokens > contextLimit) {
+        if (contextLimit != null && request.reservedOutputTokens + estimatedTokens > contextLimit) {
             return AssemblyTooLarge(
                 AgentError(
                     "MODEL_CONTEXT_LIMIT", ErrorCategory.MODEL, RetryPolicy.AFTER_USER_ACTION,

@@ -11,6 +11,12 @@ public class e_2 {
 
     public Object Y;
 
+    /** McaServiceHub's lease state keeps its generation counter here (an AtomicLong the hub shares). */
+    public Object s_3;
+
+    /** Set by McaServiceHub when it builds the lease state. */
+    public boolean a;
+
     public <R> R c(Object p0) {
         throw new UnsupportedOperationException("stand-in: e_2.c");
     }
