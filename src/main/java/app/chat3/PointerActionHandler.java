@@ -50,7 +50,7 @@ public final class PointerActionHandler implements PointerInputEventHandler {
                 Object g;
                 // While ballVisible is false, no drag detection is installed and the handler
                 // returns at once.
-                if (!((Boolean) ((androidx.compose.runtime.s2_2) ((OverlayState) this.source).ballVisible).getValue()).booleanValue()) {
+                if (!((Boolean) ((androidx.compose.runtime.s2_2) ((OverlayState) this.source).draggable).getValue()).booleanValue()) {
                     return Unit.INSTANCE;
                 }
                 ValueSupplier valueSupplier = (ValueSupplier) this.callbackA;
