@@ -329,7 +329,7 @@ public abstract class MemoryManagementScreensKt {
             // This group is closed on either path. The loading branch closes it right after its
             // own group. The other branch closes its own group at once and this one at its end.
             composer.d0(1714507552);
-            long version = editor.version;
+            long version = editor.revision;
             boolean saving = editor.saving;
             AgentHomeComponents.TitleWithSubtitle("\u7f16\u8f91\u6761\u76ee", null, l.e0_2.k(version, "\u7248\u672c "),
                     composer, 6, 2);
@@ -521,7 +521,7 @@ public abstract class MemoryManagementScreensKt {
             // The input is locked whenever state.isBusy() is true, not only while extracting.
             p6_2.a(state.extractionInput, actions.onExtractionInputChange,
                     k2.f0_2.w(w1_2.i(w1_2.e(baseModifier, 1.0F), 96, 0.0F, 2), "memory.management.extraction.input"),
-                    !state.isBusy(), false, null, contentSlot13, null, null, null, null, false, null, null, null, false,
+                    !state.hasPendingWork(), false, null, contentSlot13, null, null, null, null, false, null, null, null, false,
                     0, 3, null, null, composer, 1573248, 805306368, 7864240);
             s1_2 buttonRowPolicy = r1_2.a(w.i_2.g(spacing), k1.b_2.s0, composer, 6);
             int buttonRowHash = Long.hashCode(composer.T);
@@ -540,8 +540,8 @@ public abstract class MemoryManagementScreensKt {
             HolderAction onExtract = actions.onSubmitExtraction;
             // Extraction is offered only for input that fails the J0 check while nothing is busy.
             // The spinner follows state.extracting alone.
-            boolean canExtract = !ah.q_2.J0(state.extractionInput) && !state.isBusy();
-            boolean extracting = state.extracting;
+            boolean canExtract = !ah.q_2.J0(state.extractionInput) && !state.hasPendingWork();
+            boolean extracting = state.submittingExtraction;
             AgentHomeComponents.ActionButton(390, composer, onExtract, "\u63d0\u53d6\u5019\u9009",
                     k2.f0_2.w(baseModifier, "memory.management.extraction.submit"), canExtract, extracting);
             String submittedAt = state.candidatesSubmittedAt;
@@ -1043,14 +1043,14 @@ public abstract class MemoryManagementScreensKt {
             }
             k1.q_2 fieldModifier = k2.f0_2.w(new c1_2(1.0F, true), "memory.management.search.field");
             c0.c1_2 keyboardOptions = new c0.c1_2(0, 3, 119);
-            p6_2.a(query, onQueryChange, fieldModifier, !state.isBusy(), false, null, contentSlot7, null, null, null,
+            p6_2.a(query, onQueryChange, fieldModifier, !state.hasPendingWork(), false, null, contentSlot7, null, null, null,
                     null, false, null, keyboardOptions, null, true, 0, 0, null, null, composer, 1572864, 12779520,
                     8224688);
             ButtonVariant variant = ButtonVariant.Text;
             w.n1_2 buttonPadding = s0.y_2.a;
             r1.q0 searchIcon = w7_2.b(u0.h_2.b, composer);
             HolderAction onSearch = actions.onSearch;
-            boolean enabled = !state.isBusy();
+            boolean enabled = !state.hasPendingWork();
             McaControlsKt.nativeMcaButton(onSearch,
                     k2.f0_2.w(w1_2.i(baseModifier, 48, 0.0F, 2), "memory.management.search.submit"), variant, null,
                     enabled, false, 0L, 0L, null, null, searchIcon, false, false, null, null, null, 0L, contentSlot8,
