@@ -135,7 +135,7 @@ public abstract class TerminalScreen {
                     modeTwoButtonContent, composer, 6, 100663296, 262138);
             composer.d0(230230378);
             // The first six keys share the row with the modifier buttons
-            Iterator iterator = od.p_2.p1(TerminalKeys.KEYS, 6).iterator();
+            Iterator iterator = od.p_2.p1(TerminalKeys.keys, 6).iterator();
             androidx.compose.runtime.e_2 empty;
             while (true) {
                 boolean hasNext = iterator.hasNext();
@@ -179,7 +179,7 @@ public abstract class TerminalScreen {
             s_2.L(composer, j2.g.h);
             s_2.P(composer, j2.g.d, secondRowMaterialized);
             composer.d0(1251094465);
-            for (TerminalKey key : (List<TerminalKey>) od.p_2.I0(TerminalKeys.KEYS, 6)) {
+            for (TerminalKey key : (List<TerminalKey>) od.p_2.I0(TerminalKeys.keys, 6)) {
                 app.feedback.ui.ButtonVariant variant = app.feedback.ui.ButtonVariant.Outlined;
                 // Uses the same rebuild rule as the first row: a new key or a new onKey replaces
                 // the cached click lambda.
@@ -604,7 +604,7 @@ public abstract class TerminalScreen {
             // An empty text still goes through when submit is true, so a bare submit is possible.
             // Empty text with submit false is dropped.
             if (sessionId != null && (text.length() != 0 || submit)) {
-                List keys = TerminalKeys.KEYS;
+                List keys = TerminalKeys.keys;
                 TerminalModifiers modifiers = (TerminalModifiers) modifiersState.getValue();
                 boolean alt = modifiers.alt;
                 boolean ctrl = modifiers.ctrl;
