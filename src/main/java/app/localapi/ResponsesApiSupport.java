@@ -78,11 +78,11 @@ public abstract class ResponsesApiSupport {
                             // status and code as the local budget check.
                             boolean z2 = ah.x_2.d0(rejected2.code, "context_length_exceeded", true) || isContextOverflow(rejected2.message);
                             rejected = (ApiResult) new RejectedWithDelay(
-                                    z2 ? 413 : ge.a_2.p(((Rejected2) marker).status, 400, 599),
+                                    z2 ? 413 : ge.a_2.p(((Rejected2) marker).httpStatus, 400, 599),
                                     ((Rejected2) marker).retryAfterMs,
                                     z2 ? "context_length_exceeded" : ((Rejected2) marker).code,
                                     ((Rejected2) marker).message,
-                                    ((Rejected2) marker).details
+                                    ((Rejected2) marker).detailsJson
                             );
                         }
                     } else {
