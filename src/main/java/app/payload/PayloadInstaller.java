@@ -108,7 +108,7 @@ public final class PayloadInstaller {
         TaggedHolder taggedHolder = this.fileOps;
         DshConfig config2 = this.config;
         // The configuration is validated before any asset is opened or any file is created.
-        config2.validate();
+        config2.f();
         String str = config2.payloadAsset;
         File file2 = config2.dataRoot;
         PayloadManifest payloadManifestParseManifest;
