@@ -5,7 +5,7 @@ import app.core.UnitValue;
 import app.geometry.PointerOffset;
 import video.model.Admitted;
 import video.model.Rejected;
-import app.media.VideoAdmission;
+import video.model.AdmissionResult;
 import video.model.VideoMediaProjection;
 import app.metadata.MetadataUtils;
 import app.semantics.SemanticsHelper;
@@ -106,7 +106,7 @@ public final class StateSetterCallback implements app.callbacks.UnaryFunction {
                 SemanticsHelper.setStateDescription(semanticsScope3, ((Boolean) this.state.getValue()).booleanValue() ? "已展开" : "已折叠");
                 return UnitValue.INSTANCE;
             case 13:
-                VideoAdmission videoAdmission = (VideoAdmission) obj;
+                AdmissionResult videoAdmission = (AdmissionResult) obj;
                 NullChecks.checkParameter("result", videoAdmission);
                 if (videoAdmission instanceof Admitted) {
                     mutableState = this.state;
@@ -125,7 +125,7 @@ public final class StateSetterCallback implements app.callbacks.UnaryFunction {
                 mutableState.setValue(str);
                 return UnitValue.INSTANCE;
             default:
-                VideoAdmission videoAdmission2 = (VideoAdmission) obj;
+                AdmissionResult videoAdmission2 = (AdmissionResult) obj;
                 NullChecks.checkParameter("result", videoAdmission2);
                 if (videoAdmission2 instanceof Admitted) {
                     mutableState = this.state;
