@@ -42,6 +42,7 @@ class BrowserTab2 : ConnectionReportCallback {
          * Returns up to 60 non-blank lines of the page body text, each cut to 160 characters,
          * or null when the script gives no result.
          */
+        @JvmStatic
         suspend fun readVisibleLines(tab: BrowserTab2, session: BrowserSession): List<String>? {
             // The blank test strips all whitespace, so lines made only of spaces are dropped
             // before the cap of 60.

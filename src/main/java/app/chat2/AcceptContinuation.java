@@ -20,6 +20,6 @@ public final class AcceptContinuation extends c_2 {
         this.L$1 = obj;
         this.label |= Integer.MIN_VALUE;
         // Resumes handleConnection; the Socket is kept in L$0 while the call is suspended.
-        return DshGateway.handleConnection(this.this$0, null, null, this);
+        return this.this$0.handleConnection(null, null, this);
     }
 }

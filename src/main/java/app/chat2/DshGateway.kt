@@ -178,7 +178,7 @@ class DshGateway(
      * Each backend cancel is bounded to 2000 ms. Coroutine cancellation is rethrown so it still
      * propagates, while other failures are only logged.
      */
-    private suspend fun dispatchCancel(callId: String) {
+    suspend fun dispatchCancel(callId: String) {
         try {
             withTimeoutOrNull(2000L) { callDispatcher.cancelCall(callId) }
                 ?: log(
@@ -195,7 +195,7 @@ class DshGateway(
         }
     }
 
-    private suspend fun handleConnection(
+    suspend fun handleConnection(
         socket: Socket,
         scope: CoroutineScope,
     ) {

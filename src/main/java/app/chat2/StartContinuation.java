@@ -18,6 +18,6 @@ public final class StartContinuation extends c_2 {
         this.L$1 = obj;
         this.label |= Integer.MIN_VALUE;
         // Resumes the static dispatchCancel; L$0 holds the String kept across the suspension.
-        return DshGateway.dispatchCancel(this.this$0, null, this);
+        return this.this$0.dispatchCancel(null, this);
     }
 }

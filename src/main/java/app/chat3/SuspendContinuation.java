@@ -21,6 +21,7 @@ public final class SuspendContinuation extends ud.c_2 {
         // The top bit of resultFlags is set before re-entering runFlingLoop with this object and a
         // null second argument.
         this.resultFlags |= Integer.MIN_VALUE;
-        return ScrollController.runFlingLoop(this.owner, null, this);
+        // runFlingLoop is ScrollController's handleCommand, its one suspending step.
+        return this.owner.handleCommand(null, this);
     }
 }

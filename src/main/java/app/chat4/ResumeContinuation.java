@@ -15,8 +15,9 @@ public final class ResumeContinuation extends Continuation {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Sets the top bit of labelBits before re-entering stop with the saved result.
+        // Sets the top bit of labelBits before re-entering the assembly's stop (shutdown) with the
+        // saved result.
         this.labelBits |= Integer.MIN_VALUE;
-        return DshHostAssembly.stop(this.owner, this);
+        return this.owner.shutdown(this);
     }
 }

@@ -151,7 +151,7 @@ class ModelAdapter(
      * A local id is accepted only when it names the model loaded right now. For example, with foo
      * loaded, mca-local:bar is rejected.
      */
-    private suspend fun resolveModel(request: ModelRequest): Any {
+    suspend fun resolveModel(request: ModelRequest): Any {
         val id = request.model.trim()
         if (id.startsWith("mca-local:")) {
             val engine = localEngine
@@ -186,7 +186,7 @@ class ModelAdapter(
         return CloudModel(record, record.config())
     }
 
-    private suspend fun runCloudModel(
+    suspend fun runCloudModel(
         cancel: RequestHandle,
         model: CloudModelRecord,
         config: CloudApiConfig,
@@ -361,7 +361,7 @@ class ModelAdapter(
         emitPromptedResult(parser.result(), request.toolChoice, stats, emit)
     }
 
-    private suspend fun runLocalModel(cancel: RequestHandle, spec: LocalModelSpec, request: ModelRequest, emit: suspend (ModelEvent) -> Unit) {
+    suspend fun runLocalModel(cancel: RequestHandle, spec: LocalModelSpec, request: ModelRequest, emit: suspend (ModelEvent) -> Unit) {
         val backend = localBackend
         if (backend == null) {
             emit(failure("dsh_model_not_available", "Local model execution is not wired in this build.", false))

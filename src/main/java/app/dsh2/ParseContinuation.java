@@ -33,6 +33,6 @@ public final class ParseContinuation extends ud.c_2 {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return ModelAdapter.runLocalModel(this.this$0, null, null, null, null, this);
+        return this.this$0.runLocalModel(null, null, null, null, this);
     }
 }

@@ -15,6 +15,6 @@ public final class StateContinuation extends ud.c_2 {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return ModelAdapter.resolveModel(this.this$0, null, this);
+        return this.this$0.resolveModel(null, this);
     }
 }

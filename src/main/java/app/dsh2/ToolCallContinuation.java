@@ -33,6 +33,6 @@ public final class ToolCallContinuation extends ud.c_2 {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return ModelAdapter.runCloudModel(this.this$0, null, null, null, null, null, this);
+        return this.this$0.runCloudModel(null, null, null, null, null, this);
     }
 }

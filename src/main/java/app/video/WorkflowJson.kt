@@ -219,7 +219,8 @@ internal object WorkflowJson {
      * requestedParams is never written, only resolvedParams under "params", which parseSnapshot
      * reads back into both fields.
      */
-    internal fun serializeSnapshot(snapshot: VideoRunSnapshot): String {
+    @JvmStatic
+    fun serializeSnapshot(snapshot: VideoRunSnapshot): String {
         val obj = JSONObject()
             .put("workflowId", snapshot.workflowId)
             .put("revisionId", snapshot.revisionId)
@@ -293,7 +294,8 @@ internal object WorkflowJson {
      * The letters t, l, d, i and m are the stored format read by parseNodeValue. Changing one
      * breaks reading of data already saved.
      */
-    internal fun nodeValueToJson(value: VideoNodeValue): JSONObject = JSONObject().also { obj ->
+    @JvmStatic
+    fun nodeValueToJson(value: VideoNodeValue): JSONObject = JSONObject().also { obj ->
         when (value) {
             is TextValue -> obj.put("kind", "t").put("text", value.text)
             is LongValue -> obj.put("kind", "l").put("value", value.value)

@@ -20,6 +20,8 @@ public final class CoreContinuation extends ud.c_2 {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= 0x80000000;
-        return PlaybackController.executeRequest(this.core, null, null, this);
+        // executeRequest is PlaybackController's runAttempt (its reporter and outcome flag are the
+        // locals kept here).
+        return PlaybackController.runAttempt(this.core, null, null, this);
     }
 }
