@@ -2939,6 +2939,93 @@ class AgentTaskController :
         senary = LookupSettings.DEFAULT
     }
 
+
+    // The journal commands the Java continuations re-enter as members of this class
+    // (SuspendContinuation2: createAgentTask; CleanupStepNContinuation: cancelRun;
+    // CleanupStepTContinuation: loadTask), so they stand here rather than as extensions.
+    suspend fun createAgentTask(request: AgentRequest): AgentResult {
+        val taskId = request.requestId
+        val goal = request.goal
+        val title = request.displayTitle
+        val policy = request.policy
+        val memoryIds = request.memorySpaceIds
+        // The limit counts UTF-8 bytes, not characters, so a goal of 2,731 three-byte characters
+        // (8,193 bytes) is rejected.
+        if (goal.toByteArray(Charsets.UTF_8).size > 8192) return RejectedResult(AgentError("TOOL_INPUT_INVALID", ErrorCategory.INTERNAL, AgentRetryability.NEVER, "goal exceeds 8192 bytes", taskId))
+        // Unlike the goal, the title is measured in UTF-16 chars, so one character outside the BMP
+        // counts as two.
+        if (title.length > 120) return RejectedResult(AgentError("TOOL_INPUT_INVALID", ErrorCategory.INTERNAL, AgentRetryability.NEVER, "display title exceeds 120 characters", taskId))
+        val runPolicyIds = policy.memorySpaceIds
+        // A non-empty list that normalizes to nothing fails this test and falls through to
+        // MEMORY_SELECTION_EMPTY below. An empty list passes, because it means no selection was made.
+        if ((memoryIds.isEmpty() || normalizeMemorySpaceIds(memoryIds).isNotEmpty()) &&
+            (runPolicyIds.isEmpty() || normalizeMemorySpaceIds(runPolicyIds).isNotEmpty())
+        ) {
+            val requestedIds = normalizeMemorySpaceIds(memoryIds)
+            val policyIds = normalizeMemorySpaceIds(policy.memorySpaceIds)
+            // A conflict arises only when both lists are non-empty and differ. Request [] with policy
+            // [a] gives [a], and request [a] with policy [] gives [a].
+            val effectiveMemoryIds = if (requestedIds.isNotEmpty() && policyIds.isNotEmpty() && requestedIds != policyIds) null else if (requestedIds.isEmpty()) policyIds else requestedIds
+            if (effectiveMemoryIds == null) return RejectedResult(AgentError("TOOL_INPUT_INVALID", ErrorCategory.INTERNAL, AgentRetryability.NEVER, "CreateAgentTask.memorySpaceIds and AgentRunPolicy.memorySpaceIds disagree", taskId))
+            // Canonical encoding of the create command, hashed with SHA-256.
+            val encoder = JournalDigestBuilder()
+            encoder.field("mca.agent.command.v1")
+            encoder.field("CREATE_TASK_COMMAND")
+            encoder.field(request.goal)
+            encoder.field(title)
+            encoder.field(canonicalBudget(request.budget))
+            encoder.field(canonicalPolicy(policy))
+            encoder.field(canonicalOrigin(request.origin))
+            // Trimming, de-duplicating and sorting mean [" b", "a", "a"] hashes the same as ["a",
+            // "b"].
+            val sortedIds = memoryIds.map { it.trim() }.filter { it.isNotEmpty() }.distinct().sorted()
+            // An empty selection writes no memorySpaceIds field, so it digests the same as omitting
+            // the selection.
+            if (sortedIds.isNotEmpty()) {
+                encoder.field("memorySpaceIds")
+                encoder.count(sortedIds.size)
+                for (id in sortedIds) {
+                    encoder.field(id)
+                }
+            }
+            val digestBytes = MessageDigest.getInstance("SHA-256").digest(encoder.buffer.toString().toByteArray(Charsets.UTF_8))
+            // Lowercase hex of the 32-byte hash, always 64 characters.
+            val digest = digestBytes.joinToString("") { "%02x".format(it) }
+            return try {
+                journalDaos.runInDatabase { createTaskRecords(request, digest, effectiveMemoryIds) }
+            } catch (error: AgentStateException) {
+                RejectedResult(AgentError(error.code, ErrorCategory.INTERNAL, AgentRetryability.NEVER, error.message ?: error.code, taskId))
+            }
+        }
+        return RejectedResult(memorySelectionError(taskId, MemoryError("MEMORY_SELECTION_EMPTY", "Select at least one memory space for the task, or omit the selection.")))
+    }
+
+    suspend fun cancelRun(runId: String): Boolean = try {
+        journalDaos.runInDatabase { cancelRunInJournal(runId) }
+        true
+    } catch (error: CancellationException) {
+        throw error
+    } catch (error: Exception) {
+        false
+    }
+
+    suspend fun loadTask(taskId: String): AgentTask? {
+        val entity = agentDaos.tasks.findById(taskId) ?: return null
+        val lifecycle = decodeStoredEnum(entity.lifecycle, "task.lifecycle", TaskLifecycle.entries)
+        return AgentTask(
+            entity.id,
+            entity.goal,
+            entity.displayTitle,
+            lifecycle,
+            entity.createdAtMillis,
+            entity.updatedAtMillis,
+            decodeBudget(entity.budgetJson),
+            entity.commandDigest,
+            entity.lastActivityAtMillis,
+            entity.runCount
+        )
+    }
+
     /** Built by agent.workspace.CleanupWiring for its TaskStore. */
     constructor(
         daos: app.agent2.JournalDaos,
@@ -3279,6 +3366,9 @@ fun callableSignature(
   return null
 }
 
+/** The receiver the remaining journal and chat extensions name: this class under another name. */
+typealias ConversationOrchestrator = AgentTaskController
+
 // Derives the shared secret from the peer's public value; variant 15 reports an invalid value as a checked exception.
 @Throws(fj.d_2::class, IOException::class)
 internal fun ConversationOrchestrator.calculateSecret(peerValue: BigInteger): BigInteger {
@@ -3308,63 +3398,6 @@ internal fun ConversationOrchestrator.calculateSecret(peerValue: BigInteger): Bi
             serverPublic.subtract(subtrahend).mod(modulus).modPow(secretExponent(exponent), modulus)
         }
     }
-}
-
-internal suspend fun ConversationOrchestrator.createAgentTask(request: AgentRequest): AgentResult {
-    val taskId = request.requestId
-    val goal = request.goal
-    val title = request.displayTitle
-    val policy = request.policy
-    val memoryIds = request.memorySpaceIds
-    // The limit counts UTF-8 bytes, not characters, so a goal of 2,731 three-byte characters
-    // (8,193 bytes) is rejected.
-    if (goal.toByteArray(Charsets.UTF_8).size > 8192) return RejectedResult(AgentError("TOOL_INPUT_INVALID", ErrorCategory.INTERNAL, AgentRetryability.NEVER, "goal exceeds 8192 bytes", taskId))
-    // Unlike the goal, the title is measured in UTF-16 chars, so one character outside the BMP
-    // counts as two.
-    if (title.length > 120) return RejectedResult(AgentError("TOOL_INPUT_INVALID", ErrorCategory.INTERNAL, AgentRetryability.NEVER, "display title exceeds 120 characters", taskId))
-    val runPolicyIds = policy.memorySpaceIds
-    // A non-empty list that normalizes to nothing fails this test and falls through to
-    // MEMORY_SELECTION_EMPTY below. An empty list passes, because it means no selection was made.
-    if ((memoryIds.isEmpty() || normalizeMemorySpaceIds(memoryIds).isNotEmpty()) &&
-        (runPolicyIds.isEmpty() || normalizeMemorySpaceIds(runPolicyIds).isNotEmpty())
-    ) {
-        val requestedIds = normalizeMemorySpaceIds(memoryIds)
-        val policyIds = normalizeMemorySpaceIds(policy.memorySpaceIds)
-        // A conflict arises only when both lists are non-empty and differ. Request [] with policy
-        // [a] gives [a], and request [a] with policy [] gives [a].
-        val effectiveMemoryIds = if (requestedIds.isNotEmpty() && policyIds.isNotEmpty() && requestedIds != policyIds) null else if (requestedIds.isEmpty()) policyIds else requestedIds
-        if (effectiveMemoryIds == null) return RejectedResult(AgentError("TOOL_INPUT_INVALID", ErrorCategory.INTERNAL, AgentRetryability.NEVER, "CreateAgentTask.memorySpaceIds and AgentRunPolicy.memorySpaceIds disagree", taskId))
-        // Canonical encoding of the create command, hashed with SHA-256.
-        val encoder = JournalDigestBuilder()
-        encoder.field("mca.agent.command.v1")
-        encoder.field("CREATE_TASK_COMMAND")
-        encoder.field(request.goal)
-        encoder.field(title)
-        encoder.field(canonicalBudget(request.budget))
-        encoder.field(canonicalPolicy(policy))
-        encoder.field(canonicalOrigin(request.origin))
-        // Trimming, de-duplicating and sorting mean [" b", "a", "a"] hashes the same as ["a",
-        // "b"].
-        val sortedIds = memoryIds.map { it.trim() }.filter { it.isNotEmpty() }.distinct().sorted()
-        // An empty selection writes no memorySpaceIds field, so it digests the same as omitting
-        // the selection.
-        if (sortedIds.isNotEmpty()) {
-            encoder.field("memorySpaceIds")
-            encoder.count(sortedIds.size)
-            for (id in sortedIds) {
-                encoder.field(id)
-            }
-        }
-        val digestBytes = MessageDigest.getInstance("SHA-256").digest(encoder.buffer.toString().toByteArray(Charsets.UTF_8))
-        // Lowercase hex of the 32-byte hash, always 64 characters.
-        val digest = digestBytes.joinToString("") { "%02x".format(it) }
-        return try {
-            journalDaos.runInDatabase { createTaskRecords(request, digest, effectiveMemoryIds) }
-        } catch (error: AgentStateException) {
-            RejectedResult(AgentError(error.code, ErrorCategory.INTERNAL, AgentRetryability.NEVER, error.message ?: error.code, taskId))
-        }
-    }
-    return RejectedResult(memorySelectionError(taskId, MemoryError("MEMORY_SELECTION_EMPTY", "Select at least one memory space for the task, or omit the selection.")))
 }
 
 internal fun ConversationOrchestrator.removeLastTurn(sessionId: String?, expectedAssistantId: ChatMessageIdentity?): Boolean {
@@ -3419,15 +3452,6 @@ internal fun ConversationOrchestrator.removeLastTurn(sessionId: String?, expecte
     return true
 }
 
-internal suspend fun ConversationOrchestrator.cancelRun(runId: String): Boolean = try {
-    journalDaos.runInDatabase { cancelRunInJournal(runId) }
-    true
-} catch (error: CancellationException) {
-    throw error
-} catch (error: Exception) {
-    false
-}
-
 internal fun ConversationOrchestrator.findMemberAnnotations(
     container: a7.s0_2,
     signature: qf.r_2,
@@ -3450,23 +3474,6 @@ internal fun ConversationOrchestrator.findMemberAnnotations(
 internal suspend fun ConversationOrchestrator.findLatestActiveRun(taskId: String) =
     agentDaos.runs.findByTaskAndStates(taskId, AgentRunState.entries.filter { !it.isTerminal() }.map { it.name })
         .firstOrNull()?.let { toAgentRun(it) }
-
-internal suspend fun ConversationOrchestrator.loadTask(taskId: String): AgentTask? {
-    val entity = agentDaos.tasks.findById(taskId) ?: return null
-    val lifecycle = decodeStoredEnum(entity.lifecycle, "task.lifecycle", TaskLifecycle.entries)
-    return AgentTask(
-        entity.id,
-        entity.goal,
-        entity.displayTitle,
-        lifecycle,
-        entity.createdAtMillis,
-        entity.updatedAtMillis,
-        decodeBudget(entity.budgetJson),
-        entity.commandDigest,
-        entity.lastActivityAtMillis,
-        entity.runCount
-    )
-}
 
 internal fun ConversationOrchestrator.conversationRepository() = repository
 
