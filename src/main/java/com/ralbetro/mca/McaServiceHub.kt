@@ -15,7 +15,7 @@ import agent.ProtocolMode as TranscriptFormat
 import agentruntime.BackendKind
 import agentruntime.LiveAttempt
 import agentruntime.LocalAgentBackend
-import agentruntime.NativeToolEvidence
+import agent.lease.EvidenceRecord as NativeToolEvidence
 import agentruntime.NativeTranscriptSerializer
 import android.content.Context
 import android.content.SharedPreferences
@@ -43,7 +43,7 @@ import gateway.ClientConnection
 import app.chat2.CallSession as GatewayCall
 import app.chat2.CancelledOutcome as GatewayCancelled
 import app.chat2.StreamOutcome as GatewayResult
-import gateway.LogLevel
+import app.chat2.LogLevel
 import agent.lease.ResponseTooLargeException
 import app.fingerprint.Fingerprints as Digests
 import java.io.BufferedReader
@@ -87,7 +87,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.selects.select
 import kotlinx.coroutines.withTimeoutOrNull
-import logging.WarningLog
+import app.chat4.DshGatewayLogger as WarningLog
 import maintenance.Admission
 import maintenance.ArchiveWritten
 import maintenance.BackupCreated
@@ -119,8 +119,8 @@ import agent.workspace.ResourceLimit as QuotaDecision
 import agent.workspace.SoftLimitExceeded as QuotaExceeded
 import agent.workspace.AgentWorkspaceQuotaLimits as QuotaPolicy
 import agent.workspace.LimitScope as QuotaScope
-import receipts.ReceiptState
-import receiptstore.Receipt
+import access.capability.SettledOperation as ReceiptState
+import app.capability.LedgerRecord as Receipt
 import runs.AttemptCheckpoint
 import runs.Checkpoint
 import runs.CheckpointRow
@@ -2369,8 +2369,8 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
      * UNKNOWN, and any other call is ignored. A body over 65536 chars is dropped while its status
      * is kept.
      */
-    fun completeReceipt(key: String, payloadFingerprint: String, state: ReceiptState, statusCode: Int, bodyJson: String) {
-        if (!state.isReplayable()) {
+    fun settle(key: String, payloadFingerprint: String, state: ReceiptState, statusCode: Int, bodyJson: String) {
+        if (!state.isTerminal) {
             throw IllegalArgumentException("complete() requires a replayable terminal state")
         }
         if (100 > statusCode || statusCode >= 600) {
@@ -2379,15 +2379,20 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
         synchronized(primary!!) {
             @Suppress("UNCHECKED_CAST")
             val receipt = (secondary as LinkedHashMap<String, Receipt>)[key]
-            if (receipt != null && receipt.fingerprint == payloadFingerprint &&
-                !receipt.state.isReplayable() && receipt.state != ReceiptState.UNKNOWN
+            if (receipt != null && receipt.label == payloadFingerprint &&
+                !receipt.state.isTerminal && receipt.state != ReceiptState.UNKNOWN
             ) {
                 receipt.state = state
-                receipt.statusCode = statusCode
-                receipt.body = if (bodyJson.length > 65536) null else bodyJson
+                receipt.httpStatus = statusCode
+                receipt.failure = if (bodyJson.length > 65536) null else bodyJson
             }
         }
     }
+
+    /** Kind 18: ids retired from the receipt ledger, each kept with its fingerprint only (CapabilityHandler2). */
+    @Suppress("UNCHECKED_CAST")
+    val retired: LinkedHashMap<String, String>
+        get() = tertiary as LinkedHashMap<String, String>
 
     fun saveCheckpoint(runId: String, attemptId: String, sequence: Int, checkpoint: Checkpoint, at: Long): Boolean {
         return runOnIo(AttemptCheckpoint(this, runId, attemptId, sequence, checkpoint, at)) as Boolean
