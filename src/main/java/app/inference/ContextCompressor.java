@@ -377,9 +377,9 @@ public abstract class ContextCompressor {
                             keptEvidence.add(evidence);
                         }
                     }
-                    int omittedCount = summary.candidateCount - keptEvidence.size();
-                    boolean truncated = summary.truncated ? true : keptEvidence.size() < summary.evidence.size();
-                    StructuredContextSummary filteredSummary = new StructuredContextSummary(keptEvidence, summary.historicalMessageCount, summary.candidateCount, omittedCount, summary.truncatedCharacters, truncated);
+                    int omittedCount = summary.candidateExcerptCount - keptEvidence.size();
+                    boolean truncated = summary.coverageLimited ? true : keptEvidence.size() < summary.evidence.size();
+                    StructuredContextSummary filteredSummary = new StructuredContextSummary(keptEvidence, summary.sourceMessageCount, summary.candidateExcerptCount, omittedCount, summary.omittedCharacterCount, truncated);
                     int compressedCount = compressIndices.size();
 
                     ChatMessage2 admittedSummaryMessage = null;
