@@ -119,7 +119,7 @@ public abstract class ResponsesApiSupport {
         // The prompt budget is what remains after reserved output and safety margin. For example,
         // total 4096 with 1024 reserved and a margin of 256 leaves 2816. It goes negative when the
         // reserves exceed the total.
-        int iCurrent = (budget.total - budget.reservedOutputTokens) - budget.safetyMargin;
+        int iCurrent = (budget.contextLength - budget.reservedOutputTokens) - budget.headroomTokens;
         long jQ0 = 0;
         zg.g it = new zg.g(zg.l_2.f0(od.p_2.E0(list2), new ValueMapper(8)));
         while (it.hasNext()) {
