@@ -112,7 +112,7 @@ import maintenance.TransactionRolledBack
 import measure.TokenMeasurement
 import org.json.JSONArray
 import org.json.JSONObject
-import outcomes.WorkerOutcome
+import ge.MathUtils as WorkerOutcome
 import agent.workspace.DiskSpaceInsufficient as LowStorage
 import quota.QuotaAllowed
 import agent.workspace.ResourceLimit as QuotaDecision
@@ -178,9 +178,9 @@ import app.agent5.AgentStepResult as TranscriptRecord
 import app.agent5.TranscriptSerializer
 import app.agent5.UserAnswer
 import agent.AgentValidation as Identifiers
-import videocore.AttemptFailed
-import videocore.AttemptStopped
-import videocore.AttemptSucceeded
+import app.video2.Failed as AttemptFailed
+import app.video2.Stopped as AttemptStopped
+import app.video2.Succeeded as AttemptSucceeded
 
 /**
  * The slots are untyped. kind records which constructor built the instance, and each method casts
@@ -1318,18 +1318,19 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
      * unlinking may fail when the client process is gone. Those failures are swallowed so that
      * leaving the foreground always runs.
      */
-    fun finishAttempt(attempt: String, outcome: WorkerOutcome) {
-        val callback = primary as VideoWorkerCallback
+    fun reportWorkerResult(attempt: String, outcome: WorkerOutcome) {
+        val callback = primary as ImageWorkerCallback
         val service = secondary as LocalVideoWorkerService
         val result: Triple<String, String?, String?> = when (outcome) {
             is AttemptSucceeded -> Triple("succeeded", null, service.core.results.remove(attempt) as String?)
-            is AttemptFailed -> Triple("failed", outcome.code.name, outcome.message)
+            is AttemptFailed -> Triple("failed", outcome.code.name, outcome.detail)
             is AttemptStopped -> Triple("stopped", "CANCELLED_AFTER_NATIVE_STOP", null)
+            else -> throw IllegalArgumentException("unknown worker outcome: $outcome")
         }
         val status = result.first
         val code = result.second
         val detail = result.third
-        runCatching { callback.reportResult(status, code, detail) }
+        runCatching { callback.onJobFinished(status, code, detail) }
         val recipient = tertiary as WorkerDeathRecipient
         runCatching { callback.asBinder().unlinkToDeath(recipient, 0) }
         service.leaveForegroundAndStopWhenIdle()
