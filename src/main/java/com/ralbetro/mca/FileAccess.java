@@ -1,10 +1,12 @@
 package com.ralbetro.mca;
 
 /**
- * Re-entry points of saved frames that name FileAccess: ContinuationState (prepare, its
- * load-preparation locals) and RuntimeSuspendContinuation (prepareRuntime). No first call of
- * either exists in this code, so a frame can only reach them if it was never started, which is an
- * error. Worked out from those two frames, as ModelLoadController.continueLoad is.
+ * Model file and runtime helpers reached under this name. The re-entry points of saved frames
+ * that name FileAccess: ContinuationState (prepare, its load-preparation locals) and
+ * RuntimeSuspendContinuation (prepareRuntime). No first call of either exists in this code, so a
+ * frame can only reach them if it was never started, which is an error (as
+ * ModelLoadController.continueLoad). isReleased is worked out from UnloadModelCoroutine, which
+ * reports a failed unload only while the runtime still holds a model.
  */
 public final class FileAccess {
     private FileAccess() {
@@ -17,5 +19,15 @@ public final class FileAccess {
 
     public static Object prepareRuntime(Object a, Object b, sd.d_2 frame) {
         throw new IllegalStateException("prepareRuntime was resumed without having been started");
+    }
+
+    /**
+     * Whether the manager's active runtime holds no loaded model (any more), the way
+     * RuntimeManager.unloadCurrent tells a loaded one.
+     */
+    public static boolean isReleased(app.inference.RuntimeManager manager) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manager, "<this>");
+        Object runtime = manager.engines.get(manager.activeRuntime);
+        return !(runtime instanceof app.inference.ModelRuntime && ((app.inference.ModelRuntime) runtime).isLoaded());
     }
 }
