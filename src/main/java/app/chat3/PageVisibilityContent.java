@@ -33,7 +33,7 @@ import com.ralbetro.mca.SlotValueFactory;
 public final class PageVisibilityContent implements TernaryFunction {
     public final boolean $autoDetectedNumeric;
     public final MenuHeightBudget $colors;
-    public final PanelController $controller;
+    public final SheetStateHolder $controller;
     public final boolean $enabled;
     public final String $error;
     public final FoundationState $icon;
@@ -59,7 +59,7 @@ public final class PageVisibilityContent implements TernaryFunction {
     public final String $subtitle;
     public final String $value;
 
-    public PageVisibilityContent(PanelController panelController, boolean z, MenuHeightBudget menuHeightBudget, FoundationState foundationState, e1_2 mutableState, boolean z2, HapticFeedbackHelper hapticFeedbackHelper, ValueSupplier valueSupplier, boolean z3, boolean z4, String str, boolean z5, UnaryFunction unaryFunction, ValueSupplier valueSupplier2, ValueSupplier valueSupplier3, ValueSupplier valueSupplier4, ValueSupplier valueSupplier5, boolean z6, boolean z7, String str2, String str3, boolean z8, ValueSupplier valueSupplier6, String str4, boolean z9, UnaryFunction unaryFunction2, String str5) {
+    public PageVisibilityContent(SheetStateHolder panelController, boolean z, MenuHeightBudget menuHeightBudget, FoundationState foundationState, e1_2 mutableState, boolean z2, HapticFeedbackHelper hapticFeedbackHelper, ValueSupplier valueSupplier, boolean z3, boolean z4, String str, boolean z5, UnaryFunction unaryFunction, ValueSupplier valueSupplier2, ValueSupplier valueSupplier3, ValueSupplier valueSupplier4, ValueSupplier valueSupplier5, boolean z6, boolean z7, String str2, String str3, boolean z8, ValueSupplier valueSupplier6, String str4, boolean z9, UnaryFunction unaryFunction2, String str5) {
         this.$controller = panelController;
         this.$isSelected = z;
         this.$colors = menuHeightBudget;
@@ -95,7 +95,7 @@ public final class PageVisibilityContent implements TernaryFunction {
         Composer composer = (Composer) obj2;
         Intrinsics.checkNotNullParameter("$this$AnimatedVisibility", animatedVisibilityScope);
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        PanelController panelController = this.$controller;
+        SheetStateHolder panelController = this.$controller;
         // The effect object is rebuilt only when the controller differs or the stored value is
         // still the empty marker. Otherwise the same instance is passed on, keyed by the
         // controller.
