@@ -54,7 +54,7 @@ public final class DelegatingFunction extends ee.a_2 implements de.k_2 {
                 MainViewModel viewModel = (MainViewModel) receiver;
                 // The device profile is read from the pipeline state each time this case runs.
                 DeviceProfile deviceProfile = ImageGenerationSupportKt.getPipelineState(viewModel);
-                return LocalAiRuntimeController.advise$default(
+                return LocalAiRuntimeController.advise(
                         (LocalAiRuntimeController) viewModel.features.runtimeController, preference, deviceProfile, 4);
             }
             case 2: {
