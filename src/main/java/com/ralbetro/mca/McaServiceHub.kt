@@ -109,7 +109,8 @@ import maintenance.TransactionFailed
 import maintenance.TransactionRejected
 import maintenance.TransactionRequest
 import maintenance.TransactionRolledBack
-import measure.TokenMeasurement
+import app.chat3.TextRange as TokenMeasurement
+import com.ralbetro.mca.PromptTokenCache as MeasurementCache
 import org.json.JSONArray
 import org.json.JSONObject
 import ge.MathUtils as WorkerOutcome
@@ -127,7 +128,7 @@ import runs.CheckpointRow
 import runs.Revision
 import runs.RevisionRow
 import runs.Run
-import runs.RunClock
+import agent.runtime.RunClock
 import runs.RunDao
 import runs.RunQuery
 import runs.RunRow
@@ -1229,6 +1230,11 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
     /** isCurrent under the name ConditionalStateTransform, ChatRunCoordinator and ConversationSyncLambda call. */
     fun isLatestRevision(generation: Long?): Boolean = isCurrent(generation)
 
+    /** isCurrent under the names ImageActionHandler (a run's generation) and ChatActionLambda (the metrics' request) call. */
+    fun isActiveGeneration(generation: Long?): Boolean = isCurrent(generation)
+
+    fun isActiveRequest(generation: Long?): Boolean = isCurrent(generation)
+
     /**
      * One gateway call as ChatStreamJob and ClientRequestHandler await it: runGatewayCall on this
      * hub, each backend event handed to onEvent.
@@ -1426,7 +1432,7 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
      * Parsed entries are cached on the archive only after every check passes, so a rejected
      * package is parsed again, and fails again, on the next call.
      */
-    fun readSkillPackage(archive: SkillArchive): McaServiceHub {
+    fun readZipPackage(archive: SkillArchive): McaServiceHub {
         @Suppress("UNCHECKED_CAST")
         var entries = archive.state as List<ZipEntryInfo>?
         if (entries == null) {
@@ -2079,7 +2085,7 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
                 problem,
                 AgentError(
                     "INTERNAL_INVARIANT", ErrorCategory.INTERNAL, RetryPolicy.NEVER, problem.take(2048),
-                    "agent-context-assembler",
+                    "agent-context-assembler", null, false,
                 ),
             )
         }
@@ -2092,7 +2098,7 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
                     "The native transcript serializer is not configured.",
                     AgentError(
                         "INTERNAL_INVARIANT", ErrorCategory.INTERNAL, RetryPolicy.NEVER,
-                        "native transcript serializer is not configured".take(2048), "agent-context-assembler",
+                        "native transcript serializer is not configured".take(2048), "agent-context-assembler", null, false,
                     ),
                 )
         } else {
@@ -2114,7 +2120,7 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
                         val fields = root.entries.toMap()
                         // Artifact refs come from the first key present, in this order. Only valid
                         // ids are kept, deduplicated and capped at 20.
-                        val refs: List<JsonValue>? = listOf("artifactIds", "artifactRefs", "artifacts")
+                        val refs: List<*>? = listOf("artifactIds", "artifactRefs", "artifacts")
                             .firstNotNullOfOrNull { key -> (fields[key] as? JsonArr)?.items }
                         if (refs != null) {
                             artifactRefs = refs.mapNotNull { (it as? JsonStr)?.value }
@@ -2175,7 +2181,7 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
             return AssemblyTooLarge(
                 AgentError(
                     "MODEL_CONTEXT_LIMIT", ErrorCategory.MODEL, RetryPolicy.AFTER_USER_ACTION,
-                    "The paired transcript does not fit the model context window.", "agent-context-assembler",
+                    "The paired transcript does not fit the model context window.", "agent-context-assembler", null, false,
                 ),
                 estimatedTokens,
             )
@@ -2202,7 +2208,7 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
     /**
      * Locks the cache object itself. Any other access to it must lock the same object.
      */
-    fun putMeasurement(key: String, measurement: TokenMeasurement) {
+    fun cacheResult(key: String, measurement: TokenMeasurement) {
         val cacheRef = secondary as com.google.android.play.core.assetpacks.internal.g
         synchronized(cacheRef.s_3 as MeasurementCache) {
             (cacheRef.s_3 as MeasurementCache).put(key, measurement)
