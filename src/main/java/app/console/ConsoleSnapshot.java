@@ -27,7 +27,7 @@ public final class ConsoleSnapshot {
    */
   public final List capabilities;
 
-  public final ScreenCaptureProjection screenCapture;
+  public final ConsentState screenCapture;
 
   public final AccountProjection account;
 
@@ -42,7 +42,7 @@ public final class ConsoleSnapshot {
       long capturedAtMillis,
       ConsoleRuntimeProjection runtime,
       List capabilities,
-      ScreenCaptureProjection screenCapture,
+      ConsentState screenCapture,
       AccountProjection account,
       ConsoleMaintenanceProjection maintenance,
       DiagnosticsProjection diagnostics,

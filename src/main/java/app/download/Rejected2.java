@@ -1,9 +1,9 @@
 package app.download;
 
 public final class Rejected2 {
-    public final Rect2 reason;
+    public final DownloadErrorType reason;
 
-    public Rejected2(Rect2 reason) {
+    public Rejected2(DownloadErrorType reason) {
         this.reason = reason;
     }
 
