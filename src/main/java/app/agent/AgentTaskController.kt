@@ -1159,7 +1159,7 @@ class AgentTaskController :
     }
 
     fun dispatch(reducer: Function1<Any?, Any?>) {
-        (first as ReducerStore).dispatch(reducer)
+        (first as ReducerStore).dispatch(app.callbacks.UnaryFunction.of { reducer(it) })
     }
 
     fun nextGeneration(): id_2 {
