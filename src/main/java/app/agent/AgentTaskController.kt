@@ -424,11 +424,11 @@ import com.ralbetro.mca.resolveChatProfile
 import command.canonicalBudget
 import command.canonicalOrigin
 import command.canonicalPolicy
-import conversation.MessageRole
+import app.inference.MessageRole
 import app.agent2.AgentResult
 import app.agent2.AgentStateException
 import app.agent2.JournalDigestBuilder
-import journal.RejectedResult
+import app.agent2.RejectedResult2 as RejectedResult
 import journal.toAgentRun
 import persistence.decodeBudget
 import persistence.decodeStoredEnum
