@@ -1,8 +1,9 @@
 package toolruntime
 
 /**
- * The invocation journal a tool run goes through (AgentTaskController): settles an invocation and
- * finds a stored one (the implementer answers with an agent.ToolInvocation or null).
+ * The invocation journal a tool run goes through (AgentTaskController): persists the frozen call,
+ * settles an invocation and finds a stored one (the implementer answers with an
+ * agent.ToolInvocation or null).
  */
 interface ToolInvocationGateway {
     suspend fun settleInvocation(
@@ -12,6 +13,8 @@ interface ToolInvocationGateway {
         detail: String?,
         timestampMillis: Long,
     ): Any?
+
+    suspend fun persistFrozenCommand(frozen: FrozenToolCall): Any?
 
     suspend fun findInvocation(invocationId: String): Any?
 }

@@ -2,8 +2,8 @@ package agent.dispatch
 
 /**
  * Loads the frozen command bundle of an invocation; null when it is missing or does not agree with
- * the stored record (AgentTaskController answers with a Transcript).
+ * the stored record (AgentTaskController).
  */
 interface BundleLoader {
-    suspend fun loadBundle(invocationId: String): Any?
+    suspend fun loadBundle(invocationId: String): Transcript?
 }
