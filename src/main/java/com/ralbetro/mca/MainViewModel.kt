@@ -51,10 +51,10 @@ import tasks.PrefixCacheTask
 import tasks.ViewModelIoTask
 import vault.EmptySlot
 import vault.EncryptedSlot
-import vault.KeyCipher
-import vault.KeyDefaults
-import vault.KeyResolution
-import vault.KeyStatus
+import app.apikey.ApiKeyCipher
+import app.apikey.ApiKeyReadPlan as KeyResolution
+import app.apikey.VaultIds
+import app.apikey.VaultStatus as KeyStatus
 import vault.MalformedSlot
 import vault.PlaintextSlot
 import vault.TruncatedSlot
@@ -231,7 +231,7 @@ class MainViewModel @JvmOverloads constructor(
 
         val sharedPreferences = application.getSharedPreferences("mca_api", Context.MODE_PRIVATE)
         val storedKey = sharedPreferences.getString("api_key", null)
-        val cipher = KeyCipher.shared
+        val cipher = ApiKeyCipher.lazyInstance.value as ApiKeyCipher
         // Each slot shape maps to a status, an in-memory key, an optional value to write back, and
         // a user-facing note. Only the plaintext-to-encrypted migration produces a value to write
         // back.
@@ -269,7 +269,7 @@ class MainViewModel @JvmOverloads constructor(
                 "\u5bc6\u94a5\u69fd\u4f4d\u683c\u5f0f\u635f\u574f\uff1b\u5df2\u4fdd\u7559\u539f\u503c\uff0c\u672a\u6e05\u7a7a\u3001\u672a\u6539\u5199\u3002",
             )
         }
-        val storedValue = resolution.storedValue
+        val storedValue = resolution.write
         if (storedValue != null) {
             // A write happens only when there is a value to store. For a migrated plaintext key,
             // this replaces the plaintext slot with the encrypted form.
@@ -277,12 +277,12 @@ class MainViewModel @JvmOverloads constructor(
         }
         // A blank resolved key counts as no key, which leads to either the fallback key or a
         // freshly generated one.
-        var key = resolution.key?.takeIf { !it.isBlank() }
+        var key = resolution.value?.takeIf { !it.isBlank() }
         if (key == null) {
             // When the stored slot exists but cannot be read, a fixed fallback key is used instead
             // of generating a new one. Generating one would overwrite the stored slot.
             if (resolution.status == KeyStatus.UNDECRYPTABLE_KEPT) {
-                key = KeyDefaults.unreadableKey
+                key = VaultIds.unavailableId
             } else {
                 val uuid = UUID.randomUUID().toString()
                 // A UUID without dashes is 32 hex characters. Taking 24 gives keys like "mca-"
@@ -300,8 +300,8 @@ class MainViewModel @JvmOverloads constructor(
                 }
                 // When the vault cannot encrypt, the new key is stored in plaintext. The plaintext
                 // branch above will then migrate it on a later start once encryption succeeds.
-                sharedPreferences.edit().putString("api_key", created.storedValue ?: newKey).apply()
-                key = created.key ?: newKey
+                sharedPreferences.edit().putString("api_key", created.write ?: newKey).apply()
+                key = created.value ?: newKey
             }
         }
         apiKey = key
