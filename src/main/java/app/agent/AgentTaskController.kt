@@ -380,13 +380,14 @@ import org.mozilla.gecko.process.r_2
 import agent.AgentStepStatus
 import agent.sms.AgentSmsMessage
 import agent.sms.SmsInboxReader
+import agent.sms.recent
 import android.Manifest
 import androidx.media3.common.util.q0
 import androidx.media3.exoplayer.h0_2
 import app.agent2.AgentStepDao
 import app.agent2.AgentStepRef
 import app.confirm.ConfirmationMonitor
-import app.permission.PermissionGate
+import permission.PermissionChecker as PermissionGate
 import app.prompt.PromptHost
 import app.util.collectInto
 import app.util.jsonObject
@@ -939,7 +940,7 @@ class AgentTaskController :
               "在 MCA 设置 → 隐私与数据 → 短信只读查询中打开开关。",
             )
           }
-          if (!(deps.api as PermissionGate).matchesName(Manifest.permission.READ_SMS)) {
+          if (!(deps.api as PermissionGate).isGranted(Manifest.permission.READ_SMS)) {
             return errorResponse(
               "PERMISSION_MISSING",
               "缺少系统权限：短信（READ_SMS）。",
