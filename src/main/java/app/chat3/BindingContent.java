@@ -83,7 +83,7 @@ public final class BindingContent implements de.n_2 {
                     }
                     // The nested kind 2 content shares mutableState, so its counter follows the
                     // field text as it changes.
-                    s0.p6_2.a(str2, (de.k_2) objRememberedValue, fieldModifier, false, false, null, DictionaryFiles.descriptor191, null, null, null, e1.l_2.d(2056757520, new BindingContent(this.isCloud, mutableState, 2), composer2), z, null, null, null, false, 10, 4, null, null, composer2, 1573248, 905970048, 7589816);
+                    s0.p6_2.a(str2, (de.k_2) objRememberedValue, fieldModifier, false, false, null, DictionaryFiles.lambda191, null, null, null, e1.l_2.d(2056757520, new BindingContent(this.isCloud, mutableState, 2), composer2), z, null, null, null, false, 10, 4, null, null, composer2, 1573248, 905970048, 7589816);
                     ((androidx.compose.runtime.l0_2) composer2).q(true);
                 } else {
                     ((androidx.compose.runtime.l0_2) composer2).X();

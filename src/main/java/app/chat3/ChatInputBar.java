@@ -312,7 +312,7 @@ public abstract class ChatInputBar {
                         e1.l_2.d(2010499634, new PromptExamplesContent(0, onSetAssistantImageToolAutoApproval,
                         autoApprovalDialogVisible), composerImpl), null,
                         e1.l_2.d(-597397776, new ModelScreenLambda(9, (androidx.compose.runtime.e1_2) autoApprovalDialogVisible), composerImpl),
-                        DictionaryFiles.descriptor113,
+                        DictionaryFiles.lambda113,
                         e1.l_2.d(-214276595, new ImageGenSectionLambda(modelName, modelSupportsImages, 7), composerImpl),
                         null, 0L, 0L, 0L, 0L, 0.0F, null, composerImpl, 1772592, 16276);
                 composerImpl.q(false);

@@ -186,7 +186,7 @@ public final class ChatSlotContent implements BinaryFunction {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
             // Fixed size of 32. All other arguments are null, false or zero.
-            IconPlates.IconPlate(null, 32, null, false, false, 0L, null, null, false, DictionaryFiles.descriptor101, composer, 805306416, 509);
+            IconPlates.IconPlate(null, 32, null, false, false, 0L, null, null, false, DictionaryFiles.lambda101, composer, 805306416, 509);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -250,7 +250,7 @@ public final class ContentLambda6 implements TernaryFunction {
                         rememberedValue4 = new StateSetter(mutableState, mutableState2, 1);
                         composerImpl.updateRememberedValue(rememberedValue4);
                     }
-                    McaControlsKt.McaButton((ValueSupplier) rememberedValue4, null, buttonVariant, null, false, false, 0L, 0L, null, null, null, false, false, null, null, null, 0L, DictionaryFiles.descriptor37, composer, 384, 100663296, 262138);
+                    McaControlsKt.McaButton((ValueSupplier) rememberedValue4, null, buttonVariant, null, false, false, 0L, 0L, null, null, null, false, false, null, null, null, 0L, DictionaryFiles.lambda37, composer, 384, 100663296, 262138);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -301,7 +301,7 @@ public final class ContentLambda6 implements TernaryFunction {
                         ChipComposables.menuChip(composableLambda, (ValueSupplier) rememberedValue5, null, null, null, false, null, null, composer2, 6, 508);
                     }
                     composerImpl2.q(false);
-                    ComposableHolder composableHolder = DictionaryFiles.descriptor35;
+                    ComposableHolder composableHolder = de.Adapt.composableHolder(DictionaryFiles.lambda35);
                     // Keyed on the three states ImageUploadAction captures, using the rotated
                     // naming described for this branch.
                     boolean changed6 = composerImpl2.changed(mutableState21) | composerImpl2.changed(mutableState22) | composerImpl2.changed(mutableState23);

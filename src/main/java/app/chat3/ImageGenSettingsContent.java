@@ -189,7 +189,7 @@ public final class ImageGenSettingsContent implements BinaryFunction {
         s_2.P(composer, NodeSetters.localMap, innerLocals);
         NodeUpdates.updateKeyHash(innerKeyHash, composer, NodeSetters.keyHash, composer, NodeSetters.keyHashAction);
         s_2.P(composer, NodeSetters.modifier, innerModifier);
-        ComposableHolder composableHolder = DictionaryFiles.descriptor103;
+        ComposableHolder composableHolder = de.Adapt.composableHolder(DictionaryFiles.lambda103);
         // The label flips with imageInChat. Enabling still depends only on the lease state, not on
         // that flag.
         String imageLabel = this.imageInChat ? "退出聊天生图" : "在聊天中生成图片";
@@ -211,7 +211,7 @@ public final class ImageGenSettingsContent implements BinaryFunction {
             composerImpl.n0(imageAction);
         }
         AssistantEditor.CompactInputActionRow(composableHolder, imageLabel, null, false, imageEnabled, (ValueSupplier) imageAction, composer, 6, 12);
-        ComposableHolder composableHolder2 = DictionaryFiles.descriptor104;
+        ComposableHolder composableHolder2 = de.Adapt.composableHolder(DictionaryFiles.lambda104);
         boolean autoAuthorize = this.roleAutoAuthorize;
         String roleLabel = autoAuthorize ? "角色生图：本对话自动授权" : "角色生图：每次询问";
         boolean roleEnabled = this.roleEnabled;
@@ -235,7 +235,7 @@ public final class ImageGenSettingsContent implements BinaryFunction {
             composerImpl.n0(roleAction);
         }
         AssistantEditor.CompactInputActionRow(composableHolder2, roleLabel, roleSubtitle, roleHighlighted, roleRowEnabled, (ValueSupplier) roleAction, composer, 6, 0);
-        ComposableHolder composableHolder3 = DictionaryFiles.descriptor105;
+        ComposableHolder composableHolder3 = de.Adapt.composableHolder(DictionaryFiles.lambda105);
         boolean cameraEnabled = agentLeaseState.isAvailable();
         ValueSupplier cameraClick = this.onCameraClick;
         boolean cameraChanged = composerImpl.g(hapticFeedbackHelper) | composerImpl.g(sheetStateHolder) | composerImpl.g(cameraClick);
@@ -245,7 +245,7 @@ public final class ImageGenSettingsContent implements BinaryFunction {
             composerImpl.n0(cameraAction);
         }
         AssistantEditor.CompactInputActionRow(composableHolder3, "相机", null, false, cameraEnabled, (ValueSupplier) cameraAction, composer, 54, 12);
-        ComposableHolder composableHolder4 = DictionaryFiles.descriptor106;
+        ComposableHolder composableHolder4 = de.Adapt.composableHolder(DictionaryFiles.lambda106);
         boolean photoEnabled = agentLeaseState.isAvailable();
         ValueSupplier photoClick = this.onPhotoClick;
         boolean photoChanged = composerImpl.g(hapticFeedbackHelper) | composerImpl.g(sheetStateHolder) | composerImpl.g(photoClick);
@@ -255,7 +255,7 @@ public final class ImageGenSettingsContent implements BinaryFunction {
             composerImpl.n0(photoAction);
         }
         AssistantEditor.CompactInputActionRow(composableHolder4, "照片", null, false, photoEnabled, (ValueSupplier) photoAction, composer, 54, 12);
-        ComposableHolder composableHolder5 = DictionaryFiles.descriptor107;
+        ComposableHolder composableHolder5 = de.Adapt.composableHolder(DictionaryFiles.lambda107);
         boolean fileEnabled = agentLeaseState.isAvailable();
         ValueSupplier fileClick = this.onFileClick;
         boolean fileChanged = composerImpl.g(hapticFeedbackHelper) | composerImpl.g(sheetStateHolder) | composerImpl.g(fileClick);
@@ -265,7 +265,7 @@ public final class ImageGenSettingsContent implements BinaryFunction {
             composerImpl.n0(fileAction);
         }
         AssistantEditor.CompactInputActionRow(composableHolder5, "文件", null, false, fileEnabled, (ValueSupplier) fileAction, composer, 54, 12);
-        ComposableHolder composableHolder6 = DictionaryFiles.descriptor108;
+        ComposableHolder composableHolder6 = de.Adapt.composableHolder(DictionaryFiles.lambda108);
         boolean libraryEnabled = agentLeaseState.isAvailable();
         ValueSupplier libraryAddClick = this.onLibraryAddClick;
         boolean libraryChanged = composerImpl.g(hapticFeedbackHelper) | composerImpl.g(sheetStateHolder) | composerImpl.g(libraryAddClick);
@@ -275,7 +275,7 @@ public final class ImageGenSettingsContent implements BinaryFunction {
             composerImpl.n0(libraryAction);
         }
         AssistantEditor.CompactInputActionRow(composableHolder6, "从文件库添加", null, false, libraryEnabled, (ValueSupplier) libraryAction, composer, 54, 12);
-        ComposableHolder composableHolder7 = DictionaryFiles.descriptor109;
+        ComposableHolder composableHolder7 = de.Adapt.composableHolder(DictionaryFiles.lambda109);
         boolean webEnabled = this.webSearchEnabled;
         boolean webAuto = this.webSearchAuto;
         String webMode = this.webSearchMode;
@@ -298,7 +298,7 @@ public final class ImageGenSettingsContent implements BinaryFunction {
             composerImpl.n0(webAction);
         }
         AssistantEditor.CompactInputActionRow(composableHolder7, webLabel, webSubtitle, false, webRowEnabled, (ValueSupplier) webAction, composer, 6, 8);
-        ComposableHolder composableHolder8 = DictionaryFiles.descriptor110;
+        ComposableHolder composableHolder8 = de.Adapt.composableHolder(DictionaryFiles.lambda110);
         String researchModeText = this.researchMode;
         // A blank researchMode is shown as "自动", so "" gives "研究模式：自动".
         String researchLabel = StringFormatter.join("研究模式：", StringUtils.isBlank(researchModeText) ? "自动" : researchModeText);

@@ -126,7 +126,7 @@ public final class MemoryItemContent implements de.p_2 {
             }
             // Both buttons get the negated $isSaveEnabled, read through AssistantEditor here and
             // directly at the delete button, so they follow one state.
-            McaControlsKt.McaIconButton("编辑记忆", (de.a_2) editAction, null, !AssistantEditor.readBooleanState(this.$isSaveEnabled), false, 0.0F, IconPlateSizes.iconXLargeSize, 0L, 0L, 0L, 0L, 0L, null, false, false, null, DictionaryFiles.descriptor72, composer, 6, 1572864, 65460);
+            McaControlsKt.McaIconButton("编辑记忆", (de.a_2) editAction, null, !AssistantEditor.readBooleanState(this.$isSaveEnabled), false, 0.0F, IconPlateSizes.iconXLargeSize, 0L, 0L, 0L, 0L, 0L, null, false, false, null, DictionaryFiles.lambda72, composer, 6, 1572864, 65460);
 
             // The delete action is keyed on the item alone, so $deleteRequested is captured once
             // per rebuilt instance.
@@ -136,7 +136,7 @@ public final class MemoryItemContent implements de.p_2 {
                 deleteAction = new StateAssignAction(item, this.$deleteRequested, false, 10);
                 ((ComposerImpl) composer).n0(deleteAction);
             }
-            McaControlsKt.McaIconButton("删除记忆", (de.a_2) deleteAction, null, !((Boolean) this.$isSaveEnabled.getValue()).booleanValue(), false, 0.0F, IconPlateSizes.iconXLargeSize, ((s0.z0_2) ((ComposerImpl) composer).k(s0.a1_2.a)).w, 0L, 0L, 0L, 0L, null, false, false, null, DictionaryFiles.descriptor73, composer, 6, 1572864, 65332);
+            McaControlsKt.McaIconButton("删除记忆", (de.a_2) deleteAction, null, !((Boolean) this.$isSaveEnabled.getValue()).booleanValue(), false, 0.0F, IconPlateSizes.iconXLargeSize, ((s0.z0_2) ((ComposerImpl) composer).k(s0.a1_2.a)).w, 0L, 0L, 0L, 0L, null, false, false, null, DictionaryFiles.lambda73, composer, 6, 1572864, 65332);
 
             ((ComposerImpl) composer).q(true);
             // The memory text and divider follow the header row inside the same column.

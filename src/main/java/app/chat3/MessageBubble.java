@@ -588,7 +588,7 @@ public final class MessageBubble implements BinaryFunction {
                     nextSlot3 = new StateResetAction(7, traceState);
                     impl.n0(nextSlot3);
                 }
-                McaControlsKt.McaButton((ValueSupplier) nextSlot3, testTag, buttonVariant, null, false, false, 0L, 0L, null, null, null, false, false, null, noPadding, null, 0L, DictionaryFiles.descriptor100, composer, 384, 100859904, 229368);
+                McaControlsKt.McaButton((ValueSupplier) nextSlot3, testTag, buttonVariant, null, false, false, 0L, 0L, null, null, null, false, false, null, noPadding, null, 0L, DictionaryFiles.lambda100, composer, 384, 100859904, 229368);
                 impl.q(false);
             } else {
                 impl.d0(1658514727);
@@ -641,7 +641,7 @@ public final class MessageBubble implements BinaryFunction {
                     impl.q(false);
                 }
                 McaControlsKt.McaActionButton(pinLabel, onPin, null, compact, false, f, f2, j, 0L, 0L, 0L, 0L, null, false, false, null, ComposableLambdaKt.rememberComposableLambda(504458698, new ComposeLambda(shownMessage, compact, 3), composer), composer, 196608, 1597440, 48916);
-                McaControlsKt.McaActionButton("引用回复", onReply, null, false, false, f, f2, TextColors.withAlpha(0.85F, ((AppColors2) impl.k(AppColorsLocal.local)).contentColor), 0L, 0L, 0L, 0L, null, false, false, null, DictionaryFiles.descriptor102, composer, 196614, 1597440, 48924);
+                McaControlsKt.McaActionButton("引用回复", onReply, null, false, false, f, f2, TextColors.withAlpha(0.85F, ((AppColors2) impl.k(AppColorsLocal.local)).contentColor), 0L, 0L, 0L, 0L, null, false, false, null, DictionaryFiles.lambda102, composer, 196614, 1597440, 48924);
                 impl.q(true);
                 impl.q(false);
             } else {

@@ -249,7 +249,7 @@ public final class ModelMenuContent implements TernaryFunction {
             // Header row: its trailing content captures enabled, settingsState, currentModel and
             // loadingState.
             ModelMenuItems.menuItem(headerContent, false, (ValueSupplier) onDismissAction, ComposableLambdaKt.rememberLambda(916640578, new com.ralbetro.mca.ComposeContentLambda3(enabled, settingsState, currentModel, this.loadingState, 12), composer), composer, 3078);
-            ComposableHolder contentA = DictionaryFiles.descriptor194;
+            ComposableHolder contentA = de.Adapt.composableHolder(DictionaryFiles.lambda194);
             boolean needsFilter = composerImpl.changed(selectedSourceState) | composerImpl.changed(menuExpandedState);
             MutableState filterState = this.filterState;
             boolean needsFilter2 = needsFilter | composerImpl.changed(filterState);
@@ -260,9 +260,9 @@ public final class ModelMenuContent implements TernaryFunction {
                 filterActionRaw = new ImageUploadAction((androidx.compose.runtime.e1_2) selectedSourceState, (androidx.compose.runtime.e1_2) menuExpandedState, (androidx.compose.runtime.e1_2) filterState, 1);
                 composerImpl.updateRememberedValue(filterActionRaw);
             }
-            ModelMenuItems.menuItem(contentA, false, (ValueSupplier) filterActionRaw, DictionaryFiles.descriptor195, composer, 3078);
-            ComposableHolder contentB = DictionaryFiles.descriptor196;
-            ComposableHolder contentC = DictionaryFiles.descriptor197;
+            ModelMenuItems.menuItem(contentA, false, (ValueSupplier) filterActionRaw, DictionaryFiles.lambda195, composer, 3078);
+            ComposableHolder contentB = de.Adapt.composableHolder(DictionaryFiles.lambda196);
+            ComposableHolder contentC = de.Adapt.composableHolder(DictionaryFiles.lambda197);
             ValueSupplier onAddModel = this.onAddModel;
             // onAddModel is passed through directly without remembering, so a new instance takes
             // effect on the next composition.

@@ -54,7 +54,7 @@ public final class PromptExamplesContent implements de.n_2 {
                         onClick = new CallbackStateAction(3, onSelectedCallback, expandedState);
                         composerImpl.n0(onClick);
                     }
-                    Buttons.McaButton((de.a_2) onClick, null, buttonVariant, null, false, false, 0L, 0L, null, null, null, false, false, null, null, null, 0L, DictionaryFiles.descriptor111, composer, 384, 100663296, 262138);
+                    Buttons.McaButton((de.a_2) onClick, null, buttonVariant, null, false, false, 0L, 0L, null, null, null, false, false, null, null, null, 0L, DictionaryFiles.lambda111, composer, 384, 100663296, 262138);
                 } else {
                     composerImpl.X();
                 }

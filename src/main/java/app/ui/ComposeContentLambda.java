@@ -260,7 +260,7 @@ public final class ComposeContentLambda implements de.o_2 {
                         firstClick = new FlagResetAction(firstAction, mutableState, 2);
                         composerImpl.n0(firstClick);
                     }
-                    McaControlsKt.McaButton((de.a_2) firstClick, null, buttonVariant, null, undoEnabled, false, 0L, 0L, null, null, null, false, false, null, null, null, 0L, DictionaryFiles.descriptor26, composer, 384, 100663296, 262122);
+                    McaControlsKt.McaButton((de.a_2) firstClick, null, buttonVariant, null, undoEnabled, false, 0L, 0L, null, null, null, false, false, null, null, null, 0L, DictionaryFiles.lambda26, composer, 384, 100663296, 262122);
                     // The second button needs an active conversation; a null id disables it even
                     // when nothing is generating.
                     boolean secondEnabled = chatUiState.activeConversationId != null && !chatUiState.isGenerating && !chatUiState.conversationReadOnly;
@@ -270,7 +270,7 @@ public final class ComposeContentLambda implements de.o_2 {
                         secondClick = new FlagResetAction(secondAction, mutableState, 3);
                         composerImpl.n0(secondClick);
                     }
-                    McaControlsKt.McaButton((de.a_2) secondClick, null, buttonVariant, null, secondEnabled, false, 0L, 0L, null, null, null, false, false, null, null, null, 0L, DictionaryFiles.descriptor27, composer, 384, 100663296, 262122);
+                    McaControlsKt.McaButton((de.a_2) secondClick, null, buttonVariant, null, secondEnabled, false, 0L, 0L, null, null, null, false, false, null, null, null, 0L, DictionaryFiles.lambda27, composer, 384, 100663296, 262122);
                 } else {
                     composerImpl.X();
                 }

@@ -947,7 +947,7 @@ public final class DispatchingLambda implements de.k_2 {
                     // An empty gallery adds a single placeholder item. The item call with size 0
                     // that follows adds nothing.
                     if (visibleGalleryItems.isEmpty()) {
-                        y.e_2.j(scope, null, DictionaryFiles.descriptor202, 3);
+                        y.e_2.j(scope, null, DictionaryFiles.lambda202, 3);
                     }
                     int size = visibleGalleryItems.size();
                     ListItemAccessor contentTypeAt = new ListItemAccessor(visibleGalleryItems, 24);
