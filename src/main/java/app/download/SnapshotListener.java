@@ -1,6 +1,6 @@
 package app.download;
 
-import contract.DshRuntimeSnapshot;
+import dsh.model.RuntimeSnapshot;
 
 /**
  * Forwards each snapshot it receives to DshSessionViewModel.onSnapshot on the target.
@@ -14,7 +14,7 @@ public final class SnapshotListener implements gh.i_2, ee.h_2 {
 
     @Override
     public final Object a(Object obj, sd.d_2 continuation) {
-        DshSessionViewModel.onSnapshot(this.target, (DshRuntimeSnapshot) obj);
+        DshSessionViewModel.onSnapshot(this.target, (RuntimeSnapshot) obj);
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = td.a_2.COROUTINE_SUSPENDED;
         return nd.a0_2.a;
     }
