@@ -116,7 +116,7 @@ public abstract class GeckoViewHost {
                 composerImpl.q(false);
                 RecomposeScopeImpl scope = composerImpl.u();
                 if (scope != null) {
-                    scope.d = new WebScreenContent(backgroundEditorState, callbacks, controller, onFirstFrameRendered, modifier, changed, 0);
+                    scope.d = new WebScreenContent(backgroundEditorState, callbacks, controller, de.Adapt.unary(onFirstFrameRendered), (ui.Modifier2) modifier, changed, 0);
                     return;
                 }
                 return;
@@ -186,6 +186,6 @@ public abstract class GeckoViewHost {
         if (endScope == null) {
             return;
         }
-        endScope.d = new WebScreenContent(backgroundEditorState, callbacks, controller, onFirstFrameRendered, modifier, changed, 1);
+        endScope.d = new WebScreenContent(backgroundEditorState, callbacks, controller, de.Adapt.unary(onFirstFrameRendered), (ui.Modifier2) modifier, changed, 1);
     }
 }

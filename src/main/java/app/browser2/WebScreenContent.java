@@ -47,14 +47,14 @@ public final class WebScreenContent implements BinaryFunction {
                     // The flags argument of invoke is ignored. Only the captured changed mask,
                     // with its lowest bit set, is passed on.
                     int updatedFlags = androidx.compose.runtime.s_2.R(changed | 1);
-                    GeckoViewHost.WebScreen(viewState, callbacks, webState, onEvent, modifier, composer, updatedFlags);
+                    GeckoViewHost.renderGeckoView(viewState, callbacks, webState, onEvent, modifier, composer, updatedFlags);
                     break;
                 }
             default:
                 {
                     Composer composer = (Composer) l;
                     int updatedFlags = androidx.compose.runtime.s_2.R(changed | 1);
-                    GeckoViewHost.WebScreen(viewState, callbacks, webState, onEvent, modifier, composer, updatedFlags);
+                    GeckoViewHost.renderGeckoView(viewState, callbacks, webState, onEvent, modifier, composer, updatedFlags);
                     break;
                 }
         }
