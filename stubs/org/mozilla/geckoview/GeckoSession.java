@@ -26,6 +26,12 @@ public class GeckoSession {
     }
 
     public interface NavigationDelegate {
+        default void onCanGoBack(GeckoSession session, boolean canGoBack) {
+        }
+
+        default GeckoResult onLoadError(GeckoSession session, String uri, WebRequestError error) {
+            return null;
+        }
     }
 
     /** Page load events (GeckoView's ProgressDelegate; every method defaults to doing nothing). */
