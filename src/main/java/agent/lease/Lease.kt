@@ -11,7 +11,7 @@ class Lease(
     val leaseMs: Long,
 ) {
     val lock = Any()
-    private var state: LeaseState = LeaseState.ACQUIRED
+    internal var state: LeaseState = LeaseState.ACQUIRED
     var cancelRequested: Boolean = false
     var dispatchedAt: Long? = null
     var stopRequestedAt: Long? = null

@@ -260,10 +260,12 @@ internal class ModelAgentRunner(
             request.attempt, AgentRetryability.SAFE_RETRY)
         val content = text.toString()
         val usage = finished.stats?.let { stats ->
+            // AgentModelUsage(input, output, estimated): the usage counts as from the engine when
+            // either count is not an estimate.
             AgentModelUsage(
-                promptTokens = stats.promptTokens.takeIf { it > 0 },
-                completionTokens = stats.completionTokens.takeIf { it > 0 },
-                fromEngine = stats.promptFromEngine || stats.completionFromEngine,
+                stats.promptTokens.takeIf { it > 0 },
+                stats.completionTokens.takeIf { it > 0 },
+                stats.promptTokensEstimated && stats.completionTokensEstimated,
             )
         }
         return AgentSuccess(content, usage, null)
@@ -446,7 +448,7 @@ internal class ModelAgentRunner(
                 // From here on, runAttempt treats the attempt as started and settles it through a
                 // stop proof instead of releasing it.
                 live.started.set(true)
-                val entry = synchronized(leaseManager.lock) { leaseManager.entries[attempt.attemptId] }
+                val entry = synchronized(leaseManager.lock) { leaseManager.entries[attempt.attemptId] as Lease? }
                 if (entry != null) {
                     val now = System.currentTimeMillis()
                     synchronized(entry.lock) {
@@ -456,9 +458,8 @@ internal class ModelAgentRunner(
                         if (state == LeaseState.ACQUIRED || state == LeaseState.STOPPING) {
                             entry.state = LeaseState.DISPATCHED
                         }
-                        if (!entry.dispatched) {
-                            entry.dispatched = true
-                            entry.dispatchedAtMillis = now
+                        if (entry.dispatchedAt == null) {
+                            entry.dispatchedAt = now
                         }
                     }
                     entry.snapshot()

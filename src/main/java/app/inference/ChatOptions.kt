@@ -16,5 +16,8 @@ enum class CommitPolicy {
     COMMIT_ON_VISIBLE_SUCCESS,
 }
 
-/** The engine lease a chat request runs under; the lease registry hands it out with an acquired attempt. */
-interface EngineLease
+/**
+ * The engine lease a chat request runs under: the runtime session the lease registry holds for an
+ * acquired attempt (a Lease's provider), released through its start().
+ */
+typealias EngineLease = ServiceSession
