@@ -3,12 +3,11 @@ package com.ralbetro.mca;
 import kotlin.jvm.functions.Function1;
 import java.util.concurrent.locks.ReentrantLock;
 import java.util.function.Function;
-import resolver.ResolverFunction;
-import results.ResultHandle;
 
 /**
  * Kind 0 expects an ErrorMessageMapper that returns a ReentrantLock. Every other kind expects a
- * ResolverFunction that returns a ResultHandle; kind 1 and the default behave the same.
+ * key-to-Mutex function (app.chat4.ValueMapper kinds 5 and 14) that returns a coroutine Mutex;
+ * kind 1 and the default behave the same.
  */
 public final class FunctionSwitch implements Function {
     public final Function1 delegate;
@@ -25,9 +24,9 @@ public final class FunctionSwitch implements Function {
             case 0:
                 return (ReentrantLock) ((ErrorMessageMapper) this.delegate).invoke(value);
             case 1:
-                return (ResultHandle) ((ResolverFunction) this.delegate).invoke(value);
+                return (mh.Mutex) ((app.chat4.ValueMapper) this.delegate).invoke(value);
             default:
-                return (ResultHandle) ((ResolverFunction) this.delegate).invoke(value);
+                return (mh.Mutex) ((app.chat4.ValueMapper) this.delegate).invoke(value);
         }
     }
 }
