@@ -34,7 +34,10 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 import localapi.LocalApiRegistry
 import media.MediaCache
-import model.ChatMessage
+import app.inference.ChatMessage2 as ChatMessage
+import com.ralbetro.mca.ChatSessionRecord as ChatSession
+import com.ralbetro.mca.ConversationRollbackState as SessionSnapshot
+import com.ralbetro.mca.UiGenerationReservation as GenerationTicket
 import app.inference.GenerationParams
 import app.inference.MessageRole
 import model.ToolPolicy
@@ -674,9 +677,9 @@ class MainViewModel @JvmOverloads constructor(
         val mutex = tracker.ref as Mutex
         val lock = tracker.lock
         val pendingWrites = tracker.cache as LinkedHashMap<*, *>
-        val copies = sessions.map { it.copy(messages = it.messages.toList()) }
+        val copies = sessions.map { ChatSession.copy(it, null, it.messages.toList(), false, 0L, null, null, null, null, null, null, 16314) }
         val rollbackIds = LinkedHashSet<String>()
-        for (session in rollback.sessions) {
+        for (session in rollback.chatSessions as List<ChatSession>) {
             rollbackIds.add(session.id)
         }
         val currentIds = HashSet<String>()
@@ -954,7 +957,7 @@ class MainViewModel @JvmOverloads constructor(
                 // Everything from the last assistant reply onward is replaced by one empty
                 // assistant message. [U1, A1, U2, A2] becomes [U1, A1, U2, A("")], and [U1, A1,
                 // U2] becomes [U1, A("")].
-                val requestMessages = messages.take(assistantIndex) + ChatMessage(MessageRole.ASSISTANT, "")
+                val requestMessages = messages.take(assistantIndex) + ChatMessage(MessageRole.ASSISTANT, "", 0L, null, null, null, null, null, false, null, null, 16332)
                 val ticket = claimTicket() ?: return
                 val lease = McaGenerationForegroundService.acquireLease(application, "chat")
                 // A state with no session id gets a new random id for the regenerated session.
@@ -1023,7 +1026,7 @@ class MainViewModel @JvmOverloads constructor(
         // The job superseded by this claim is cancelled after the gate lock is released, not while
         // holding it.
         if (ticket != null) {
-            (ticket.previousJob as? Job)?.cancel()
+            (ticket.supersededOwner as? Job)?.cancel()
             return ticket
         }
         return null
@@ -1148,7 +1151,7 @@ class MainViewModel @JvmOverloads constructor(
         // Ownership of the local API is switched atomically. The same instance registering again
         // only replaces its callback, while a different instance takes over and the previous
         // owner's callback is returned for notification.
-        val previous: ViewModelCallback? = synchronized(LocalApiRegistry.lock) {
+        val previous: (() -> Unit)? = synchronized(LocalApiRegistry.lock) {
             if (LocalApiRegistry.owner === token) {
                 LocalApiRegistry.onReplaced = onReplaced
                 null
@@ -1218,7 +1221,7 @@ class MainViewModel @JvmOverloads constructor(
         // A caller that already holds a ticket (regeneration does) passes it in, so no second
         // claim is made. With no ticket and a failed claim, nothing starts.
         val claimed = ticket ?: claimTicket() ?: return false
-        val requestId = claimed.id
+        val requestId = claimed.runId
         val nanoTime = System.nanoTime()
         val timing = RequestTiming()
         timing.requestId = requestId
@@ -1240,10 +1243,10 @@ class MainViewModel @JvmOverloads constructor(
             // gate counter's current value. For example, if ticket 7 is claimed and another caller
             // claims 8 before this point, the counter reads 8, so ticket 7 is rejected.
             val pending = gate.Y as Long?
-            if (pending != null && pending == claimed.id) {
-                if ((gate.s_3 as AtomicLong).get() == claimed.id) {
+            if (pending != null && pending == claimed.runId) {
+                if ((gate.s_3 as AtomicLong).get() == claimed.runId) {
                     gate.Y = null
-                    gate.Z = ActiveGeneration(claimed.id, job)
+                    gate.Z = ActiveGeneration(claimed.runId, job)
                     true
                 } else {
                     false
@@ -1271,6 +1274,54 @@ class MainViewModel @JvmOverloads constructor(
     }
 
     companion object {
+        /**
+         * syncSessions for Java callers, in the defaults form they call: a set bit of mask takes that
+         * parameter's default (4 keepEngine, 8 onSuccess, 16 onFailure).
+         */
+        @JvmStatic
+        fun launchSessions(
+            viewModel: MainViewModel,
+            sessions: List<ChatSession>,
+            rollback: SessionSnapshot,
+            keepEngine: Boolean,
+            onSuccess: (() -> Unit)?,
+            onFailure: (() -> Unit)?,
+            mask: Int,
+        ): Job = viewModel.syncSessions(
+            sessions,
+            rollback,
+            if (mask and 4 != 0) false else keepEngine,
+            if (mask and 8 != 0) null else onSuccess,
+            if (mask and 16 != 0) null else onFailure,
+        )
+
+        /**
+         * startGeneration for Java callers, in the defaults form they call: a set bit of mask takes
+         * that parameter's default (4 toolExchanges, 8 params, 16 persistResult, 32 sessionId,
+         * 64 requestTag, 128 toolPolicy).
+         */
+        @JvmStatic
+        fun sendChatRequestDefaults(
+            viewModel: MainViewModel,
+            requestMessages: List<ChatMessage>,
+            ticket: GenerationTicket?,
+            toolExchanges: List<Any?>?,
+            params: GenerationParams?,
+            persistResult: Boolean?,
+            sessionId: String?,
+            requestTag: String?,
+            mask: Int,
+        ): Boolean = viewModel.startGeneration(
+            requestMessages,
+            ticket,
+            if (mask and 4 != 0 || toolExchanges == null) emptyList() else toolExchanges,
+            if (mask and 8 != 0) null else params,
+            if (mask and 16 != 0 || persistResult == null) true else persistResult,
+            if (mask and 32 != 0) null else sessionId,
+            if (mask and 64 != 0) null else requestTag,
+            null,
+        )
+
         /**
          * Remote inference always counts as ready. A local model counts only if it is selected and
          * its load plan fits, or, for the Neuron backend, if its status reports it available.

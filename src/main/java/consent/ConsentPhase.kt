@@ -1,0 +1,13 @@
+package consent
+
+/**
+ * Where a consent request stands (MainViewModel.rejectConsent / onCleared): asked for, shown to the
+ * user and waiting, then rejected by the host or failed.
+ */
+enum class ConsentPhase {
+    IDLE,
+    REQUESTED,
+    AWAITING_USER,
+    REJECTED,
+    FAILED,
+}
