@@ -20,7 +20,7 @@ import app.download.DshSessionViewModel2;
 import app.download.PairingViewModel;
 import app.feedback.ui.ProgressController;
 import app.feedback.ui.ProgressValue;
-import app.flow.MutableStateHolder;
+import state.MutableStateHolder;
 import app.interaction.PressEvent;
 import app.maintenance.AdbViewModel;
 import app.maintenance.DshDeviceAccessUiState;
