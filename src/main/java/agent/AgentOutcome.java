@@ -1,5 +1,5 @@
 package agent;
 
 /** Sealed type whose cases are Accepted and Rejected. */
-public interface AgentOutcome {
+public sealed interface AgentOutcome permits Accepted, Rejected {
 }
