@@ -112,7 +112,7 @@ public final class ContentAction implements ValueSupplier {
                         // With no upload markers the tap does not submit. It clears loading, sends
                         // CANCEL, and then runs the callback held in onDoneState.
                         scrollController.isLoading = false;
-                        scrollController.handleEvent(ScrollEvent.CANCEL);
+                        scrollController.handleEvent(ChatScrollEvent.Idle);
                         ((ValueSupplier) onDoneState.getValue()).b();
                     }
                 }

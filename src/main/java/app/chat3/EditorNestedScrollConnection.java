@@ -20,7 +20,7 @@ public final class EditorNestedScrollConnection implements c2.a_2 {
             // A tie, or a mostly horizontal drag, leaves the controller untouched.
             if (Math.abs(Float.intBitsToFloat((int) (available & 4294967295L))) > Math.abs(intBitsToFloat)) {
                 scrollController.isLoading = false;
-                scrollController.handleEvent(ScrollEvent.Default);
+                scrollController.handleEvent(ChatScrollEvent.Idle);
             }
         }
         return 0L;
