@@ -378,7 +378,7 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
         tertiary = method
     }
 
-    constructor(store: RuntimeStore, clock: TimeSource) {
+    constructor(store: RuntimeStore, clock: TimeSource<*>) {
         kind = 20
         val parser = SkillManifestParser()
         primary = store
