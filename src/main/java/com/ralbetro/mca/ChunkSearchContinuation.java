@@ -17,7 +17,7 @@ public final class ChunkSearchContinuation extends ContinuationFrame {
     public String L$5;
     public ObjectHolder L$6;
     public Object L$7;
-    public SearchSource L$8;
+    public app.inference.ChatSourceReference L$8;
     public List L$9;
     public int I$0;
     public int I$1;
