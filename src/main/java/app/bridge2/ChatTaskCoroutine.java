@@ -1025,7 +1025,7 @@ public final class ChatTaskCoroutine extends ud.SuspendLambda implements app.cal
         // removal cannot write a list computed from a stale read.
         synchronized (ModelImportUtils.LOCK) {
             removed = true;
-            Iterable models = modelStore.loadModels(true);
+            Iterable models = modelStore.loadLocalImageModels(true);
             Iterator it2 = models.iterator();
             Object target;
             while (true) {

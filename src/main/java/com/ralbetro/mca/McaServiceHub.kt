@@ -2401,8 +2401,18 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
     val retired: LinkedHashMap<String, String>
         get() = tertiary as LinkedHashMap<String, String>
 
-    fun saveCheckpoint(runId: String, attemptId: String, sequence: Int, checkpoint: Checkpoint, at: Long): Boolean {
-        return runOnIo(AttemptCheckpoint(this, runId, attemptId, sequence, checkpoint, at)) as Boolean
+    /**
+     * VideoRunStore.commitAttempt's reservation: the store commits the attempt's media at the
+     * expected state version and reports whether it did.
+     */
+    fun tryReserveAttempt(
+        runId: String,
+        attemptId: String,
+        expectedVersion: Int,
+        media: app.video.VideoMediaRecord,
+        at: Long,
+    ): Boolean {
+        return runOnIo(AttemptCheckpoint(this, runId, attemptId, expectedVersion, media, at)) as Boolean
     }
 
     fun resolveClassifierType(javaType: ze.q_2, attributes: mf.a_2, lowerBound: og.a0_2?): og.a0_2? {
