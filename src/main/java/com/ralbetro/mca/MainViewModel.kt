@@ -38,6 +38,8 @@ import app.inference.ChatMessage2 as ChatMessage
 import com.ralbetro.mca.ChatSessionRecord as ChatSession
 import com.ralbetro.mca.ConversationRollbackState as SessionSnapshot
 import com.ralbetro.mca.UiGenerationReservation as GenerationTicket
+import com.ralbetro.mca.ChatSessionStore as ChatSessionService
+import app.prefs.PreferenceStore
 import app.inference.GenerationParams
 import app.inference.MessageRole
 import model.ToolPolicy
@@ -315,7 +317,7 @@ class MainViewModel @JvmOverloads constructor(
         // under the same rule.
         apiSwitches = ApiSwitches(apiEnabled, apiEnabled && apiPreferences.getBoolean("rest_enabled", false))
         requestCounter = AtomicLong(0L)
-        sessionStore = container.sessionStore
+        sessionStore = container.chatSessionStore
         attachmentQueue = AttachmentQueue()
         downloadPort = DownloadPort(container.modelSlots, container.modelFiles)
         modelFileAccess = com.google.android.play.core.assetpacks.internal.g(
@@ -440,13 +442,13 @@ class MainViewModel @JvmOverloads constructor(
             container.catalog,
             container.imageSettings,
             container.assistantStore,
-            container.sessionStore,
+            container.chatSessionStore,
             ViewModelBinding(this, 25),
         )
         knowledgeRuntime = androidx.media3.common.util.h0_2(
             viewModelScope,
             store.slice(SliceReader(26), PanelWriter(20)),
-            container.sessionStore,
+            container.chatSessionStore,
             recoveryPort,
             container.imageDirectory(),
             container.imagePresets,
@@ -737,8 +739,8 @@ class MainViewModel @JvmOverloads constructor(
         val hostAddress = runCatching {
             val networkInterfaces = NetworkInterface.getNetworkInterfaces()
             networkInterfaces.iterator().asSequence()
-                .filter(NetworkFilters(13))
-                .flatMap(NetworkFilters(14))
+                .filter(McaStepFunction(13) as (NetworkInterface) -> Boolean)
+                .flatMap(McaStepFunction(14) as (NetworkInterface) -> Sequence<java.net.InetAddress>)
                 .filterIsInstance<Inet4Address>()
                 .firstOrNull { address ->
                     !address.isLoopbackAddress && !(address.hostAddress ?: "").startsWith("127.")
