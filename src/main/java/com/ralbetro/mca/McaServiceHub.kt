@@ -948,7 +948,7 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
     }
 
     /**
-     * pkg must be a kind 21 hub from readSkillPackage, and this receiver must be kind 20. The id
+     * pkg must be a kind 21 hub from readZipPackage (or SkillInstaller's document walk), and this receiver must be kind 20. The id
      * digest covers the name, a NUL, sorted "path:size" lines and sorted script paths. File
      * contents are not part of it, so a package with the same name, paths and sizes maps to the
      * same id and hits VERSION_CONFLICT.
@@ -1226,6 +1226,9 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
             return false
         }
     }
+
+    /** The HTTP status for a gateway failure code, as ClientRequestHandler asks it of this hub. */
+    fun classifyErrorStatus(code: String): Int = classifyErrorStatus(this, code)
 
     /** isCurrent under the name ConditionalStateTransform, ChatRunCoordinator and ConversationSyncLambda call. */
     fun isLatestRevision(generation: Long?): Boolean = isCurrent(generation)
@@ -1580,7 +1583,7 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
                         SkillFailures.fail(SkillErrorCode.MALFORMED_ZIP, "directory entry carries content", rawName)
                     }
                 } else {
-                    // These are the same limits as collectDocumentEntry: 256 MiB per file and 512
+                    // These are the same limits as collectSkillDocuments: 256 MiB per file and 512
                     // MiB in total, taken from the declared uncompressed sizes.
                     if (size > 268435456L) {
                         SkillFailures.fail(SkillErrorCode.ENTRY_SIZE_EXCEEDED, "entry exceeds 268435456 bytes", rawName)
@@ -1665,7 +1668,7 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
             }
         }
         // The result is a kind 21 hub holding the manifest, the files sorted by SkillPathOrder(2)
-        // and the sorted scripts. storeSkillSnapshot reads it in exactly that slot order.
+        // and the sorted scripts. buildSkillSnapshot reads it in exactly that slot order.
         return McaServiceHub(manifest, files, scripts.sorted(), 21)
     }
 
