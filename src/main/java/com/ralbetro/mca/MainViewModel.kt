@@ -39,6 +39,9 @@ import com.ralbetro.mca.ChatSessionRecord as ChatSession
 import com.ralbetro.mca.ConversationRollbackState as SessionSnapshot
 import com.ralbetro.mca.UiGenerationReservation as GenerationTicket
 import com.ralbetro.mca.ChatSessionStore as ChatSessionService
+import com.ralbetro.mca.ViewModelActionHandler as ViewModelTrigger
+import com.ralbetro.mca.StateSupplier as ViewModelSupplier
+import com.ralbetro.mca.MainViewModelFunctionRef as ViewModelEventHandler
 import app.prefs.PreferenceStore
 import app.inference.GenerationParams
 import app.inference.MessageRole
