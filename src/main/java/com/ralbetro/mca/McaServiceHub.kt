@@ -870,7 +870,7 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
      * falls back to the caller's ETag. Bodies are capped at 1 MiB, and the response is closed on
      * every path.
      */
-    fun fetchLatestRelease(url: String, lastEtag: String?): ReleaseCheck {
+    fun fetchLatestRelease(url: String, lastEtag: String?): QnnRuntimeMarker {
         val builder = uf.j_2(1)
         builder.A(url)
         builder.n("Accept", "application/vnd.github+json")
@@ -896,7 +896,7 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
             }
             val responseBody = response.p0 ?: throw IllegalArgumentException("GitHub 更新响应为空。")
             val body = ReleaseFeed.readBounded(responseBody, 1048576L, "GitHub 更新响应过大。")
-            return ReleaseFetched(ReleaseFeed.parseRelease(body), body, uh.s_2.a("ETag", response))
+            return FetchedRelease(ReleaseFeed.parseRelease(body), body, uh.s_2.a("ETag", response))
         }
     }
 
@@ -2621,7 +2621,7 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
      * Endpoints are tried in slot order, first secondary then tertiary, with duplicates removed.
      * The first success wins. If every endpoint fails, the last error is thrown.
      */
-    fun fetchRelease(lastEtag: String?): ReleaseCheck {
+    fun fetchRelease(lastEtag: String?): QnnRuntimeMarker {
         var lastError: Exception? = null
         for (endpoint in listOfNotNull(secondary as String?, tertiary as String?).distinct()) {
             try {
