@@ -34,7 +34,7 @@ public final class ConnectionCanvasDrawer implements de.k_2 {
         ee.l_2.i("$this$Canvas", $this$Canvas);
         // widthPx already includes the scale factor. It is added only to the start point, so
         // curves leave the right edge of the source node and enter the left edge of the target.
-        float widthPx = $this$Canvas.e0(NodeGraphScreensKt.nodeWidth) * this.scale.g();
+        float widthPx = $this$Canvas.e0(NodeGraphScreensKt.NodeFloat) * this.scale.g();
         Iterable edges = this.graph.edges;
         Iterable nodes = this.graph.nodes;
         // Edges are skipped without drawing when an endpoint, a node type or a port name cannot be
@@ -72,7 +72,7 @@ public final class ConnectionCanvasDrawer implements de.k_2 {
             // typeVersion. It decides the vertical offset used below.
             int outIndex = -1;
             int index = 0;
-            for (Object port : MiscUtils.buildOutputSpecs(type, from.typeVersion)) {
+            for (Object port : graph.NodePorts.outputs(type, from.typeVersion)) {
                 if (((VideoOutputPortDecl) port).name.equals(connection.fromPort)) {
                     outIndex = index;
                     break;
@@ -81,7 +81,7 @@ public final class ConnectionCanvasDrawer implements de.k_2 {
             }
             int inIndex = -1;
             index = 0;
-            for (VideoInputPortDecl port : (List<VideoInputPortDecl>) MiscUtils.buildInputSpecs(type2, to.typeVersion)) {
+            for (VideoInputPortDecl port : (List<VideoInputPortDecl>) graph.NodePorts.inputs(type2, to.typeVersion)) {
                 if (port.name.equals(connection.toPort)) {
                     inIndex = index;
                     break;
