@@ -42,6 +42,11 @@ import com.ralbetro.mca.ChatSessionStore as ChatSessionService
 import com.ralbetro.mca.ViewModelActionHandler as ViewModelTrigger
 import com.ralbetro.mca.StateSupplier as ViewModelSupplier
 import com.ralbetro.mca.MainViewModelFunctionRef as ViewModelEventHandler
+import com.ralbetro.mca.ViewModelFunctionReference as ViewModelStateHandler
+import com.ralbetro.mca.TwoArgFunctionReference as ViewModelConsumer
+import com.ralbetro.mca.ChatActionHandler2 as ViewModelBinding
+import com.ralbetro.mca.ChatFunctionAdapter as ViewModelQuery
+import com.ralbetro.mca.MainViewModelActionAdapter as ViewModelActionRunner
 import app.prefs.PreferenceStore
 import app.inference.GenerationParams
 import app.inference.MessageRole
