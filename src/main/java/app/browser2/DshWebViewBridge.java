@@ -74,8 +74,8 @@ public final class DshWebViewBridge implements MaintenanceListener {
       // The delegate hears about completion first. Scheduling then happens at most once per reset
       // cycle: enabled stays true until onReset, and a pending cycle never schedules.
       app.download.ToggleState flags = this.flags;
-      if (session && !error && !flags.enabled && !flags.pending) {
-         flags.enabled = true;
+      if (session && !error && !flags.running && !flags.pending) {
+         flags.running = true;
          ((de.k_2)this.scheduler.getValue()).c(this.scheduleKey.getValue());
       }
 
@@ -195,8 +195,8 @@ public final class DshWebViewBridge implements MaintenanceListener {
 
             app.download.ToggleState flags = this.flags;
             // The same once-per-cycle guard as in onCompleted.
-            if (!flags.enabled && !flags.pending) {
-               flags.enabled = true;
+            if (!flags.running && !flags.pending) {
+               flags.running = true;
                ((de.k_2)this.scheduler.getValue()).c(this.scheduleKey.getValue());
             }
          }
@@ -214,7 +214,7 @@ public final class DshWebViewBridge implements MaintenanceListener {
       // Both flags are cleared before the delegate is told, so the next qualifying completion or
       // cancel can schedule again.
       app.download.ToggleState flags = this.flags;
-      flags.enabled = false;
+      flags.running = false;
       flags.pending = false;
       ((MaintenanceListener)this.delegate.getValue()).onReset();
       e1_2 pageState = this.pageState;
