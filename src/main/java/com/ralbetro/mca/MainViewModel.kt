@@ -47,6 +47,7 @@ import com.ralbetro.mca.TwoArgFunctionReference as ViewModelConsumer
 import com.ralbetro.mca.ChatActionHandler2 as ViewModelBinding
 import com.ralbetro.mca.ChatFunctionAdapter as ViewModelQuery
 import com.ralbetro.mca.MainViewModelActionAdapter as ViewModelActionRunner
+import com.ralbetro.mca.AppServiceFactory as ApplicationSupplier
 import app.prefs.PreferenceStore
 import app.inference.GenerationParams
 import app.inference.MessageRole
