@@ -13,7 +13,7 @@ import android.util.Log;
 import androidx.media3.exoplayer.q0;
 
 import app.mcp.config.AgentPolicy;
-import app.mcp.config.BundleState;
+import app.mcp.config.ServerStatus;
 import app.mcp.config.DshConfig;
 import app.mcp.config.DshHomeSeeder;
 
@@ -176,7 +176,7 @@ public final class DshHomeInstaller {
     fileSyncer = new PayloadInstaller(config, payloadHolder);
     bundleIndex = new ProcessUtils();
     processSupervisor =
-        new LoaderConfig(new ToolRuntime(), config.supervisorLimits, config.supervisorOptions);
+        new LoaderConfig(new ToolRuntime(), config.stopGraceMillis, config.stopKillMillis);
     // SUPPORTED_ABIS lists the device's ABIs in preference order. arm64-v8a is kept separately as
     // a one-element fallback list.
     String[] abis = Build.SUPPORTED_ABIS;
@@ -191,7 +191,7 @@ public final class DshHomeInstaller {
    * false, and any other state throws.
    */
   public final Boolean seedAccountOnly() {
-    BundleState state = seedResolver.prepare(null);
+    ServerStatus state = seedResolver.prepare(null);
     boolean seeded;
     if (state.equals(AgentPolicy.INSTANCE)) {
       installBundledSkills();
@@ -313,7 +313,7 @@ public final class DshHomeInstaller {
     DshHomeSeeder seeder = this.seedResolver;
     seeder.getClass();
     Intrinsics.i("endpoint", endpoint);
-    BundleState state = seeder.prepare(endpoint);
+    ServerStatus state = seeder.prepare(endpoint);
     boolean seeded;
     if (state.equals(AgentPolicy.INSTANCE)) {
       installBundledSkills();
