@@ -77,9 +77,9 @@ import vision.VisionService
 import app.chat4.AppContainer
 import wiring.ContainerAction
 import wiring.GenerationHub
-import wiring.PanelReader
+import app.chat4.RunStateMapper as PanelReader
 import wiring.PanelWriter
-import wiring.SliceReader
+import app.chat4.ModelFactory as SliceReader
 import wiring.SliceWriter
 import wiring.StoreAction
 import wiring.SupplierAdapter
