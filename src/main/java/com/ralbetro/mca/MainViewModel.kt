@@ -676,8 +676,8 @@ class MainViewModel @JvmOverloads constructor(
         sessions: List<ChatSession>,
         rollback: SessionSnapshot,
         keepEngine: Boolean = false,
-        onSuccess: (() -> Unit)? = null,
-        onFailure: (() -> Unit)? = null,
+        onSuccess: (() -> Any?)? = null,
+        onFailure: (() -> Any?)? = null,
     ): Job {
         val port = sessionSyncPort
         val admission = port.admission
@@ -1295,8 +1295,8 @@ class MainViewModel @JvmOverloads constructor(
             sessions: List<ChatSession>,
             rollback: SessionSnapshot,
             keepEngine: Boolean,
-            onSuccess: (() -> Unit)?,
-            onFailure: (() -> Unit)?,
+            onSuccess: (() -> Any?)?,
+            onFailure: (() -> Any?)?,
             mask: Int,
         ): Job = viewModel.syncSessions(
             sessions,
