@@ -6,11 +6,9 @@ package agent.lease;
  * sheet's visibility state (Closed, Open ... of the sheet's value enum). As a sheet state it starts
  * at the value it is given; refreshOpenState and refreshClosedState move it to Open or Closed.
  */
-public final class McaAgentSupport {
+public final class McaAgentSupport extends mc.c0_2 {
     public final Object first;
     public final Object second;
-    /** The sheet's current value (an enum constant), null when this is not a sheet state. */
-    private Enum<?> sheetValue;
 
     public McaAgentSupport() {
         this(null, null);
@@ -20,7 +18,9 @@ public final class McaAgentSupport {
     public McaAgentSupport(Object first) {
         this(first, null);
         if (first instanceof Enum) {
-            this.sheetValue = (Enum<?>) first;
+            // A sheet state keeps its value in the state holder mc.c0_2 gives (s_3), which the
+            // sheet's effects read as well.
+            setSheetValue((Enum<?>) first);
         }
     }
 
@@ -68,7 +68,15 @@ public final class McaAgentSupport {
     // ---- sheet state ----
 
     public synchronized Object currentState() {
-        return sheetValue;
+        return sheetValue();
+    }
+
+    private Enum<?> sheetValue() {
+        return (Enum<?>) ((androidx.compose.runtime.s2_2) this.s_3).getValue();
+    }
+
+    private void setSheetValue(Enum<?> value) {
+        ((androidx.compose.runtime.s2_2) this.s_3).setValue(value);
     }
 
     private boolean isClosed(Enum<?> value) {
@@ -77,7 +85,7 @@ public final class McaAgentSupport {
 
     /** True unless the sheet is closed. */
     public synchronized boolean isOpeningOrOpen() {
-        return !isClosed(sheetValue);
+        return !isClosed(sheetValue());
     }
 
     public boolean isVisible() {
@@ -86,8 +94,9 @@ public final class McaAgentSupport {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     private void moveTo(String name) {
+        Enum<?> sheetValue = sheetValue();
         if (sheetValue != null) {
-            sheetValue = Enum.valueOf((Class) sheetValue.getDeclaringClass(), name);
+            setSheetValue(Enum.valueOf((Class) sheetValue.getDeclaringClass(), name));
         }
     }
 
