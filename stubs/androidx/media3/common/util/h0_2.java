@@ -9,6 +9,8 @@ public class h0_2 {
 
     public Object X;
 
+    public Object Z;
+
     public Object p0;
 
     public Object q0;
