@@ -19,6 +19,11 @@ public class WorkflowStore {
         this.documentState = new s2_2(document, null);
     }
 
+    /** A store over a document state another owner keeps (DalveBexViewModel: its import session's). */
+    public WorkflowStore(s2_2 documentState) {
+        this.documentState = documentState;
+    }
+
     public VideoWorkflowDocument document() {
         return (VideoWorkflowDocument) this.documentState.getValue();
     }

@@ -89,6 +89,12 @@ public final class DalveBexViewModel extends u0_2 {
     public final ValueSupplier logger;
     public final DraftSaver draftSaver;
     public final ImportSession session;
+    /** The session under the name the editor screens read it by. */
+    public final ImportSession workflowState;
+    /** The editor's store over the session's document state (node moves and additions write through it). */
+    public final store.WorkflowStore store;
+    /** The id of the node selected in the graph editor, or null. */
+    public final c1_2 nodeSelectionState;
     public final c1_2 modeState;
     public final m0_2 mode;
     public final c1_2 panelModeState;
@@ -173,6 +179,9 @@ public final class DalveBexViewModel extends u0_2 {
         // Without a restored draft, the workspace starts from the text-to-video defaults.
         VideoWorkflowDocument initial = restored == null ? NativeVideoWorkflow.buildTextToVideoDefaults(null, null, null, null, 0L, 0L, 0L, 0L, 255) : restored;
         this.session = new ImportSession(initial);
+        this.workflowState = this.session;
+        this.store = new store.WorkflowStore(this.session.documentState);
+        this.nodeSelectionState = r0_2.c(null);
         this.modeState = r0_2.c(GenerationMode.TEXT_TO_VIDEO);
         this.mode = new m0_2(this.modeState);
         this.panelModeState = r0_2.c(PanelMode.ADVANCED);
@@ -492,6 +501,12 @@ public final class DalveBexViewModel extends u0_2 {
     }
 
     // Serializes the document into the "draft1" format: header, then ~N node, ~E edge, ~R raw source and ~M metadata records
+    /** The store changed the session's document in place: refresh its diagnostics and save the draft. */
+    public final void notifyDocumentChanged() {
+        this.session.diagnosticsState.setValue(androidx.media3.common.audio.k_2.N0(this.session.current()));
+        saveDraft();
+    }
+
     public final void saveDraft() {
         VideoWorkflowDocument document = session.current();
         StringBuilder builder = new StringBuilder("draft1|");
