@@ -129,8 +129,8 @@ public final class DalveBexScaffoldContent implements de.o_2 {
             }
             de.k_2 advancedSettings = (de.k_2) ((ke.g) composerValue2);
             k1.n_2 modifierCompanion = k1.n_2.a;
-            k1.q_2 settingsDownloadNote = w.c_2.E(modifierCompanion, 0.0f, 6, 0.0f, 0.0f, 13);
-            ComfyRemoteEndpointScreens.renderEngineSettings(externalEngineEnabled, de.Adapt.unary(useProgressiveIndicator), booleanValue, de.Adapt.unary(advancedSettings), settingsDownloadNote, composer, 24576);
+            ui.Modifier2 settingsDownloadNote = w.c_2.E(modifierCompanion, 0.0f, 6, 0.0f, 0.0f, 13);
+            ComfyRemoteEndpointScreens.renderEngineSettings(externalEngineEnabled, de.Adapt.unary(useProgressiveIndicator), booleanValue, de.Adapt.unary(advancedSettings), settingsDownloadNote, (androidx.compose.runtime.Composer) composer, 24576);
             ComfyRemoteEndpointScreens.ModelAssetsCard(this.$viewModel, (androidx.compose.runtime.Composer) composer, 8);
             ComfyRemoteEndpointScreens.usageGuide(w.c_2.E(modifierCompanion, 0.0f, 12, 0.0f, 0.0f, 13), composer, 6);
             ComfyRemoteEndpointScreens.promptExamples(48, composer, this.$onNavigateBack, w.c_2.E(modifierCompanion, 0.0f, 8, 0.0f, 0.0f, 13));
