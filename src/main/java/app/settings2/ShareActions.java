@@ -173,7 +173,7 @@ public final class ShareActions implements de.k_2 {
             ee.l_2.i("prompt", prompt);
             // The first node whose typeId is "mca.video.input_text" wins, and later matches are
             // ignored. result doubles as the search result.
-            Iterator iterator = viewModel.workflowState.s().nodes.iterator();
+            Iterator iterator = viewModel.workflowState.current().nodes.iterator();
             while (iterator.hasNext()) {
                Object next = iterator.next();
                String typeId = ((VideoNode) next).typeId;
@@ -188,7 +188,7 @@ public final class ShareActions implements de.k_2 {
             if (textNode == null) {
                messageState.setValue("\u5f53\u524d\u8349\u7a3f\u6ca1\u6709\u300c\u6587\u5b57\u8f93\u5165\u300d\u8282\u70b9\uff0c\u672a\u586b\u5165\u63d0\u793a\u8bcd");
             } else {
-               viewModel.setNodeInput(textNode.nodeId, "prompt", new TextValue(prompt));
+               viewModel.setInput(textNode.nodeId, "prompt", new TextValue(prompt));
                messageState.setValue("\u5df2\u586b\u5165\u63d0\u793a\u8bcd\uff0c\u53ef\u5728\u300c\u6587\u5b57\u8f93\u5165\u300d\u4e2d\u4fee\u6539");
             }
             return unit;
