@@ -6,7 +6,6 @@ import androidx.compose.runtime.s2_2;
 
 import core.UnitValue;
 import app.callbacks.UnaryFunction;
-import geometry.SemanticsOwnerState;
 import video.model.VideoNode;
 import video.model.VideoNodeUi;
 import video.model.VideoWorkflowDocument;
@@ -39,20 +38,20 @@ public final class NodeDragAction implements UnaryFunction {
 
     @Override
     public final Object apply(Object o) {
-        SemanticsOwnerState offsetPx = (SemanticsOwnerState) o;
+        q1.b_2 offsetPx = (q1.b_2) o;
         // 拖个 node 后计算新位置
         String nodeId = this.node.nodeId;
         // Both offset and the drag delta pack two floats into one long: x in the high 32 bits, y
         // in the low 32 bits.
         long j = this.offset;
         float f = Float.intBitsToFloat((int) (j >> 32));
-        float f2 = Float.intBitsToFloat((int) (offsetPx.packedValue >> 32));
+        float f2 = Float.intBitsToFloat((int) (offsetPx.a >> 32));
         m2 densityState = this.density;
         // The delta is divided by density.g() times scale. With offset x 100, delta 30, g() 2 and
         // scale 1.5, the new x is 100 + 30 / 3 = 110. A zero divisor gives an infinite or NaN
         // position.
         float newX = f + (f2 / (densityState.g() * this.scale));
-        float newY = Float.intBitsToFloat((int) (j & 4294967295L)) + (Float.intBitsToFloat((int) (offsetPx.packedValue & 4294967295L)) / (densityState.g() * this.scale));
+        float newY = Float.intBitsToFloat((int) (j & 4294967295L)) + (Float.intBitsToFloat((int) (offsetPx.a & 4294967295L)) / (densityState.g() * this.scale));
         DalveBexViewModel viewModel = this.viewModel;
         WorkflowStore store = viewModel.store;
         VideoNode current = store.document().findNode(nodeId);
