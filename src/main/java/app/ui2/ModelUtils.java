@@ -161,7 +161,7 @@ public abstract class ModelUtils {
         } else {
             rank = DeviceFitLevel.CROSS_VENDOR;
         }
-        Integer chipsetTier = AppUtils2.chipsetTier(upperCase);
+        Integer chipsetTier = AppUtils2.hexagonVersionFor(upperCase);
         Integer htpArch = null;
         ModelBundlePaths modelBundlePaths = model.imageEngineBundle;
         if (modelBundlePaths != null) {
