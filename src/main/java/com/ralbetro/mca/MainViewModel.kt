@@ -970,7 +970,7 @@ class MainViewModel @JvmOverloads constructor(
                 // U2] becomes [U1, A("")].
                 val requestMessages = messages.take(assistantIndex) + ChatMessage(MessageRole.ASSISTANT, "", 0L, null, null, null, null, null, false, null, null, 16332)
                 val ticket = claimTicket() ?: return
-                val lease = McaGenerationForegroundService.acquireLease(application, "chat")
+                val lease = GenerationServiceController.start(application, "chat", null)
                 // A state with no session id gets a new random id for the regenerated session.
                 val id = sessionId ?: UUID.randomUUID().toString()
                 val currentTimeMillis = System.currentTimeMillis()
@@ -1273,7 +1273,7 @@ class MainViewModel @JvmOverloads constructor(
             container.generationSlots.release(claimed)
             return false
         }
-        val lease = McaGenerationForegroundService.acquireLease(getApplication(), "chat")
+        val lease = GenerationServiceController.start(getApplication(), "chat", null)
         (container.generationSlots.current as AtomicReference<Any?>).set(job)
         activeRequest = timing
         job.invokeOnCompletion(GenerationCompletion(this, requestId, job, lease))
