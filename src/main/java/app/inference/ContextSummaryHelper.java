@@ -29,6 +29,16 @@ public final class ContextSummaryHelper implements TextResolver {
         return null;
     }
 
+    /**
+     * The re-entry point of ResumeContinuation's saved frame (the request, state, turns, groups and
+     * plan of a context summary). Nothing in this code makes a first call of this step, so a frame
+     * can only reach it without having been started, which is an error.
+     */
+    public final Object summarizeContext(Object request, Object state, Object action, Object pairCallback, Object callback,
+            Object session, Object token, kotlin.coroutines.Continuation<?> frame) {
+        throw new IllegalStateException("summarizeContext was resumed without having been started");
+    }
+
     /** The wall clock in milliseconds. */
     public final long currentMillis() {
         return System.currentTimeMillis();
