@@ -48,6 +48,8 @@ import com.ralbetro.mca.ChatActionHandler2 as ViewModelBinding
 import com.ralbetro.mca.ChatFunctionAdapter as ViewModelQuery
 import com.ralbetro.mca.MainViewModelActionAdapter as ViewModelActionRunner
 import com.ralbetro.mca.AppServiceFactory as ApplicationSupplier
+import com.ralbetro.mca.LocalApiServer as ServiceHost
+import com.ralbetro.mca.LocalChatEndpoints as ApiInstance
 import app.prefs.PreferenceStore
 import app.inference.GenerationParams
 import app.inference.MessageRole
@@ -726,7 +728,7 @@ class MainViewModel @JvmOverloads constructor(
      */
     override fun onCleared() {
         container.admission.watchdogJob?.cancel()
-        serviceHost.shutdown()
+        serviceHost.cancelController()
         val consentFlow = generationHub.consentFeature.consentFlow
         val consentState = consentFlow.state as ConsentStateHolder
         // Only the AWAITING_USER phase needs resolving. In any other phase there is no outstanding
@@ -756,7 +758,7 @@ class MainViewModel @JvmOverloads constructor(
                 }
                 ?.hostAddress
         }.getOrNull()
-        return apiInstance.describeHost(hostAddress ?: "本机局域网IP")
+        return ApiInstance.buildBaseUrl(hostAddress ?: "本机局域网IP")
     }
 
     /**
@@ -1151,8 +1153,8 @@ class MainViewModel @JvmOverloads constructor(
         viewModelScope.launch(block = ViewModelStartupTask(this, 0))
         val host = serviceHost
         // The process-wide active instance is swapped under ServiceHost.lock.
-        synchronized(ServiceHost.lock) {
-            ServiceHost.activeInstance = host.apiInstance as ApiInstance
+        synchronized(ServiceHost.STATE_LOCK) {
+            ServiceHost.currentOwner = host.runtimeOwner as ApiInstance
         }
         viewModelScope.launch(Dispatchers.IO, block = ViewModelIoTask(this, 25))
 
