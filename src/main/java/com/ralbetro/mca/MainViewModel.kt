@@ -50,6 +50,7 @@ import com.ralbetro.mca.MainViewModelActionAdapter as ViewModelActionRunner
 import com.ralbetro.mca.AppServiceFactory as ApplicationSupplier
 import com.ralbetro.mca.LocalApiServer as ServiceHost
 import com.ralbetro.mca.LocalChatEndpoints as ApiInstance
+import com.ralbetro.mca.EventBus as StateSlice
 import app.prefs.PreferenceStore
 import app.inference.GenerationParams
 import app.inference.MessageRole
@@ -766,7 +767,7 @@ class MainViewModel @JvmOverloads constructor(
      */
     fun deleteImages(imageIds: List<String>) {
         val queue = imageGenerationPort.uploads as com.google.android.play.core.assetpacks.i0_2
-        val flow = (queue.a_3 as StateSlice).source.flow()
+        val flow = (queue.a_3 as StateSlice).state.stateFlow()
         val mutex = queue.o0 as Mutex
         val imageIndex = queue.Y as ImageIndex
         val sessionStore = queue.Z as ChatSessionService
@@ -1184,7 +1185,7 @@ class MainViewModel @JvmOverloads constructor(
         val apiPort = apiBridge
         val engine = apiPort.engine
         val slots = apiPort.ref as SlotRegistry
-        (apiPort.state as StateSlice).source.flow()
+        (apiPort.state as StateSlice).state.stateFlow()
         LocalApiRegistry.engineReader = EngineReader(engine, 0)
         LocalApiRegistry.chatHandler = ChatRequestHandler(engine, apiPort, slots, 2)
         LocalApiRegistry.auxTask = AuxTask(apiPort, 2)
