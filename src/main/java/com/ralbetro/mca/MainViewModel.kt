@@ -51,6 +51,7 @@ import com.ralbetro.mca.AppServiceFactory as ApplicationSupplier
 import com.ralbetro.mca.LocalApiServer as ServiceHost
 import com.ralbetro.mca.LocalChatEndpoints as ApiInstance
 import com.ralbetro.mca.EventBus as StateSlice
+import com.ralbetro.mca.MainUiState as ChatUiState
 import app.prefs.PreferenceStore
 import app.inference.GenerationParams
 import app.inference.MessageRole
@@ -884,7 +885,7 @@ class MainViewModel @JvmOverloads constructor(
                 val source = slice.source
                 val value = source.flow().value as ChatUiState
                 if (!(isLocked() as Boolean)) {
-                    val sessionId = value.sessionId
+                    val sessionId = value.activeChatSessionId
                     if (hasPendingCharacterImage(source.current(), sessionId)) {
                         showMessage("\u89d2\u8272\u56fe\u7247\u8bf7\u6c42\u5c1a\u672a\u5b8c\u6210\uff0c\u8bf7\u5148\u786e\u8ba4\u3001\u53d6\u6d88\u6216\u7b49\u5f85\u4efb\u52a1\u7ed3\u675f\u3002")
                         return false
