@@ -944,11 +944,11 @@ class MainViewModel @JvmOverloads constructor(
         val slice = store.slice(SliceReader(15), PanelWriter(9))
         val onFinished = ViewModelTrigger(this, 10)
         val onResult = ViewModelResultHandler(this, 6)
-        val state = slice.source.current()
+        val state = slice.state.current<ChatUiState>()
         if (!isGenerationBusy()) {
             val canChat = canChat(state)
-            val sessionId = state.sessionId
-            val messages = state.messages
+            val sessionId = state.activeChatSessionId
+            val messages = state.messages as List<ChatMessage>
             if (canChat && !state.isGenerating) {
                 val assistantIndex = messages.indexOfLast { it.role == MessageRole.ASSISTANT }
                 if (assistantIndex < 0) {
