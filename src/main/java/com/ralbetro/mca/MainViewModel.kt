@@ -80,7 +80,7 @@ import vault.UnknownSlot
 import vision.VisionService
 import app.chat4.AppContainer
 import wiring.ContainerAction
-import wiring.GenerationHub
+import app.chat4.AppComponentFactory as GenerationHub
 import app.chat4.RunStateMapper as PanelReader
 import wiring.PanelWriter
 import app.chat4.ModelFactory as SliceReader
