@@ -7,6 +7,13 @@ public class h0_2 {
     public h0_2() {
     }
 
+    /** The ten-argument form the image and knowledge runtimes are built with; the arguments are kept as given. */
+    public h0_2(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9) {
+        this.args = new Object[]{a0, a1, a2, a3, a4, a5, a6, a7, a8, a9};
+    }
+
+    public Object[] args;
+
     public Object X;
 
     public Object Z;

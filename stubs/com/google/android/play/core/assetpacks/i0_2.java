@@ -5,6 +5,13 @@ public class i0_2 {
     public i0_2() {
     }
 
+    /** The seven-argument form the image queue is built with; the arguments are kept as given. */
+    public i0_2(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6) {
+        this.args = new Object[]{a0, a1, a2, a3, a4, a5, a6};
+    }
+
+    public Object[] args;
+
     public Object X;
 
     public Object Y;
