@@ -219,7 +219,7 @@ public final class AgentPanelLambda implements de.n_2 {
                         composerImpl.d0(219956057);
                         w.c_2.g(composer, w1_2.t(modifierCompanion, spacing));
                         long pinColor = r1.t_2.b(0.1f, s0.s_2.t(composer).a);
-                        r9_2.a(null, b0.e_2.b(spacing), pinColor, 0L, 0.0f, 0.0f, null, DictionaryFiles.descriptor150, composer, 12582912, 121);
+                        r9_2.a(null, b0.e_2.b(spacing), pinColor, 0L, 0.0f, 0.0f, null, DictionaryFiles.lambda150, composer, 12582912, 121);
                         composerImpl.q(false);
                     } else {
                         composerImpl.d0(220706598);

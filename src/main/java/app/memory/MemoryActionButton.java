@@ -60,7 +60,7 @@ public final class MemoryActionButton implements de.n_2 {
                     composerImpl.q(false);
                 }else{
                     composerImpl.d0(12612597);
-                    n.z_2.g((ChatAction)target,null,o.b_2.u(0.72F,560.0F,null,4),"composerPrimaryAction",DictionaryFiles.descriptor114,composer,28032,2);
+                    n.z_2.g((ChatAction)target,null,o.b_2.u(0.72F,560.0F,null,4),"composerPrimaryAction",DictionaryFiles.lambda114,composer,28032,2);
                     composerImpl.q(false);
                 }
             }else composerImpl.X();

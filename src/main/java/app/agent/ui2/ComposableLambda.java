@@ -255,7 +255,7 @@ public final class ComposableLambda implements de.n_2 {
                 if (composerImpl6.U(flags8 & 1, z)) {
                     // Cases 8 through 13 differ only in their DictionaryFiles content slot; each
                     // passes a null modifier with the masks 384 and 262138.
-                    McaControlsKt.McaButton(valueSupplier, null, ButtonVariant.Text, null, false, false, 0L, 0L, null, null, null, false, false, null, null, null, 0L, DictionaryFiles.descriptor116, composer9, 384, 100663296, 262138);
+                    McaControlsKt.McaButton(valueSupplier, null, ButtonVariant.Text, null, false, false, 0L, 0L, null, null, null, false, false, null, null, null, 0L, DictionaryFiles.lambda116, composer9, 384, 100663296, 262138);
                 } else {
                     composerImpl6.X();
                 }
@@ -268,7 +268,7 @@ public final class ComposableLambda implements de.n_2 {
                 }
                 ComposerImpl composerImpl7 = (ComposerImpl) composer10;
                 if (composerImpl7.U(flags9 & 1, z)) {
-                    McaControlsKt.McaButton(valueSupplier, null, ButtonVariant.Text, null, false, false, 0L, 0L, null, null, null, false, false, null, null, null, 0L, DictionaryFiles.descriptor141, composer10, 384, 100663296, 262138);
+                    McaControlsKt.McaButton(valueSupplier, null, ButtonVariant.Text, null, false, false, 0L, 0L, null, null, null, false, false, null, null, null, 0L, DictionaryFiles.lambda141, composer10, 384, 100663296, 262138);
                 } else {
                     composerImpl7.X();
                 }
@@ -281,7 +281,7 @@ public final class ComposableLambda implements de.n_2 {
                 }
                 ComposerImpl composerImpl8 = (ComposerImpl) composer11;
                 if (composerImpl8.U(flags10 & 1, z)) {
-                    McaControlsKt.McaButton(valueSupplier, null, ButtonVariant.Text, null, false, false, 0L, 0L, null, null, null, false, false, null, null, null, 0L, DictionaryFiles.descriptor189, composer11, 384, 100663296, 262138);
+                    McaControlsKt.McaButton(valueSupplier, null, ButtonVariant.Text, null, false, false, 0L, 0L, null, null, null, false, false, null, null, null, 0L, DictionaryFiles.lambda189, composer11, 384, 100663296, 262138);
                 } else {
                     composerImpl8.X();
                 }
@@ -294,7 +294,7 @@ public final class ComposableLambda implements de.n_2 {
                 }
                 ComposerImpl composerImpl9 = (ComposerImpl) composer12;
                 if (composerImpl9.U(flags11 & 1, z)) {
-                    McaControlsKt.McaButton(valueSupplier, null, ButtonVariant.Text, null, false, false, 0L, 0L, null, null, null, false, false, null, null, null, 0L, DictionaryFiles.descriptor215, composer12, 384, 100663296, 262138);
+                    McaControlsKt.McaButton(valueSupplier, null, ButtonVariant.Text, null, false, false, 0L, 0L, null, null, null, false, false, null, null, null, 0L, DictionaryFiles.lambda215, composer12, 384, 100663296, 262138);
                 } else {
                     composerImpl9.X();
                 }
@@ -307,7 +307,7 @@ public final class ComposableLambda implements de.n_2 {
                 }
                 ComposerImpl composerImpl10 = (ComposerImpl) composer13;
                 if (composerImpl10.U(flags12 & 1, z)) {
-                    McaControlsKt.McaButton(valueSupplier, null, ButtonVariant.Text, null, false, false, 0L, 0L, null, null, null, false, false, null, null, null, 0L, DictionaryFiles.descriptor216, composer13, 384, 100663296, 262138);
+                    McaControlsKt.McaButton(valueSupplier, null, ButtonVariant.Text, null, false, false, 0L, 0L, null, null, null, false, false, null, null, null, 0L, DictionaryFiles.lambda216, composer13, 384, 100663296, 262138);
                 } else {
                     composerImpl10.X();
                 }
@@ -320,7 +320,7 @@ public final class ComposableLambda implements de.n_2 {
                 }
                 ComposerImpl composerImpl11 = (ComposerImpl) composer14;
                 if (composerImpl11.U(flags13 & 1, z)) {
-                    McaControlsKt.McaButton(valueSupplier, null, ButtonVariant.Text, null, false, false, 0L, 0L, null, null, null, false, false, null, null, null, 0L, DictionaryFiles.descriptor211, composer14, 384, 100663296, 262138);
+                    McaControlsKt.McaButton(valueSupplier, null, ButtonVariant.Text, null, false, false, 0L, 0L, null, null, null, false, false, null, null, null, 0L, DictionaryFiles.lambda211, composer14, 384, 100663296, 262138);
                 } else {
                     composerImpl11.X();
                 }
@@ -338,7 +338,7 @@ public final class ComposableLambda implements de.n_2 {
                     // The label string is passed again at position 12. The mask 61244 = 65535 −
                     // 4291 therefore clears bit 12 (4096) on top of case 6's 195, and the middle
                     // int is 384 larger than case 6's.
-                    McaControlsKt.McaIconButton("打开历史", valueSupplier, null, false, false, 0.0f, iconSize2, tint2, 0L, 0L, 0L, 0L, "打开历史", false, false, null, DictionaryFiles.descriptor218, composer15, 6, 1573248, 61244);
+                    McaControlsKt.McaIconButton("打开历史", valueSupplier, null, false, false, 0.0f, iconSize2, tint2, 0L, 0L, 0L, 0L, "打开历史", false, false, null, DictionaryFiles.lambda218, composer15, 6, 1573248, 61244);
                 } else {
                     composerImpl12.X();
                 }

@@ -174,10 +174,10 @@ public final class CaseInvokeHandler implements de.k_2 {
                 androidx.compose.runtime.e1_2 sixthItemState = (androidx.compose.runtime.e1_2) this.arg6;
                 y.e_2 lazyScope = (y.e_2) obj;
                 ee.l_2.i("$this$LazyColumn", lazyScope);
-                // An empty list adds the DictionaryFiles.descriptor71 entry. The items call below
+                // An empty list adds the DictionaryFiles.lambda71 entry. The items call below
                 // still runs, with a size of 0.
                 if (items.isEmpty()) {
-                    y.e_2.j(lazyScope, null, DictionaryFiles.descriptor71, 3);
+                    y.e_2.j(lazyScope, null, DictionaryFiles.lambda71, 3);
                 }
                 MappingLambda mappingLambda = new MappingLambda(22);
                 int size = items.size();

@@ -387,7 +387,7 @@ public final class SettingsPageContent implements de.p_2 {
             queryUpdaterSlot = new TextStateUpdater(7, searchQueryState);
             composerImpl2.n0(queryUpdaterSlot);
           }
-          s0.p6_2.a(query, (de.k_2) queryUpdaterSlot, fieldModifier, false, false, textStyle, null, DictionaryFiles.descriptor156, DictionaryFiles.descriptor157, trailingIcon, null, false, null, keyboardOptions, keyboardActions, true, 0, 0, fieldShape, null, composer2, 113246256, 12779520, 6061144);
+          s0.p6_2.a(query, (de.k_2) queryUpdaterSlot, fieldModifier, false, false, textStyle, null, DictionaryFiles.lambda156, DictionaryFiles.lambda157, trailingIcon, null, false, null, keyboardOptions, keyboardActions, true, 0, 0, fieldShape, null, composer2, 113246256, 12779520, 6061144);
           w.c_2.g(composer2, w.w1_2.t(modifierCompanion, 4));
           // The | operator, not ||, makes both checks run on every pass. Only focusCallbacks and
           // historySearchHost trigger a rebuild; the three MutableState values come from the pass
@@ -399,7 +399,7 @@ public final class SettingsPageContent implements de.p_2 {
             composerImpl2.n0(modelLoadAction);
             closeActionSlot = modelLoadAction;
           }
-          McaControlsKt.McaIconButton("\u5173\u95ed\u641c\u7d22", (de.a_2) closeActionSlot, k2.f0_2.w(modifierCompanion, "history.search.close"), false, false, 0.0f, IconPlateSizes.iconLargeSize, 0L, 0L, 0L, 0L, 0L, null, false, false, null, DictionaryFiles.descriptor158, composer2, 390, 1572864, 65464);
+          McaControlsKt.McaIconButton("\u5173\u95ed\u641c\u7d22", (de.a_2) closeActionSlot, k2.f0_2.w(modifierCompanion, "history.search.close"), false, false, 0.0f, IconPlateSizes.iconLargeSize, 0L, 0L, 0L, 0L, 0L, null, false, false, null, DictionaryFiles.lambda158, composer2, 390, 1572864, 65464);
           composerImpl2.q(true);
           composerImpl2.q(false);
         } else {
