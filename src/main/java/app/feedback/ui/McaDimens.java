@@ -23,4 +23,7 @@ public abstract class McaDimens {
 
     /** An icon's size in dp (20). */
     public static final float iconSize = IconPlateSizes.iconLargeSize;
+
+    /** A button's loading spinner in dp (16, the size the other in-button spinners with stroke 2 take). */
+    public static final float indicatorSize = 16f;
 }
