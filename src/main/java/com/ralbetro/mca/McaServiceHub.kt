@@ -1,12 +1,12 @@
 package com.ralbetro.mca
 
-import agent.AgentBinding
+import agent.AgentModelBinding as AgentBinding
 import agent.AgentError
 import agent.AgentIds
 import agent.AgentModelBackend
-import agent.AgentModelRequest
-import agent.AgentModelResult
-import agent.AgentRoute
+import agent.AgentRequest2 as AgentModelRequest
+import agent.AgentOutcome2 as AgentModelResult
+import agent.AgentModelAttemptRef as AgentRoute
 import agent.Transcript as ChatMessage
 import agent.ErrorCategory
 import agent.InterruptResult
@@ -33,8 +33,8 @@ import collect.GatewayBackendCollector
 import com.ralbetro.mca.video.worker.LocalVideoWorkerService
 import core.PathNormalizer
 import core.ServiceBridge
-import diagnostics.MemoryProbe
-import diagnostics.MemoryStats
+import app.metrics.LogFileProvider as MemoryProbe
+import app.metrics.MemorySnapshot as MemoryStats
 import dsh.model.ModelRequest as GatewayRequest
 import events.AgentEventSink
 import flows.ComposedUpdate
@@ -142,7 +142,7 @@ import runstate.RunStage
 import video.model.RunState
 import scan.BackupScanner
 import app.agent5.TranscriptSerializer as TextTranscriptSerializer
-import setup.HubInitializer
+import app.ui.node.TaskDispatcher as HubInitializer
 import app.skill.DocumentSkillSource as DocumentNode
 import app.callbacks.ValueSupplier
 import app.skill.ParsedDocument
@@ -309,14 +309,14 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
         when (i) {
             11 -> {
                 primary = context
-                secondary = lazy(MemoryProbe(this, 0))
-                tertiary = lazy(MemoryProbe(this, 1))
+                secondary = lazy { MemoryProbe(this, 0).b() as File }
+                tertiary = lazy { MemoryProbe(this, 1).b() as File }
             }
             else -> {
                 val applicationContext = context.applicationContext
                 primary = applicationContext
                 secondary = applicationContext.getSharedPreferences("mca_local_image_models", 0)
-                tertiary = lazy(HubInitializer(this, 18))
+                tertiary = lazy { HubInitializer(this, 18).b() as File }
             }
         }
     }
@@ -364,7 +364,7 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
     /**
      * Kind 25. tertiary maps route ids to the attempts in flight, for execute and interrupt.
      */
-    constructor(local: LocalAgentBackend, cloud: ServiceBridge) {
+    constructor(local: LocalAgentBackend, cloud: AgentModelBackend) {
         kind = 25
         primary = local
         secondary = cloud
@@ -1774,11 +1774,11 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
         val attempts = tertiary as ConcurrentHashMap<String, LiveAttempt>
         // The stored route must equal the requested one, not just share its id, so an interrupt
         // meant for an earlier attempt with the same id is not forwarded.
-        val attempt = attempts[route.id]?.takeIf { it.route == route }
+        val attempt = attempts[route.attemptId]?.takeIf { it.route == route }
         if (attempt != null) {
             val backend: AgentModelBackend = when (attempt.kind) {
                 BackendKind.LOCAL -> primary as LocalAgentBackend
-                BackendKind.CLOUD -> secondary as ServiceBridge
+                BackendKind.CLOUD -> secondary as AgentModelBackend
             }
             return backend.interrupt(route)
         }
@@ -1840,24 +1840,24 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
         @Suppress("UNCHECKED_CAST")
         val attempts = tertiary as ConcurrentHashMap<String, LiveAttempt>
         val binding: AgentBinding = request.binding
-        val route = request.route
-        val kind = if (!binding.transport.startsWith("CLOUD_") && !binding.providerId.startsWith("cloud:")) {
+        val route = request.attempt
+        val kind = if (!binding.runtime.startsWith("CLOUD_") && !binding.providerId.startsWith("cloud:")) {
             BackendKind.LOCAL
         } else {
             BackendKind.CLOUD
         }
         val attempt = LiveAttempt(route, kind)
-        attempts[route.id] = attempt
+        attempts[route.attemptId] = attempt
         try {
             val backend: AgentModelBackend = when (kind) {
                 BackendKind.LOCAL -> primary as LocalAgentBackend
-                BackendKind.CLOUD -> secondary as ServiceBridge
+                BackendKind.CLOUD -> secondary as AgentModelBackend
             }
             return backend.execute(request, sink)
         } finally {
             // Removes by key and value, so an older attempt that finishes late cannot unregister a
             // newer attempt that reused the same route id.
-            attempts.remove(request.route.id, attempt)
+            attempts.remove(request.attempt.attemptId, attempt)
         }
     }
 
