@@ -33,7 +33,7 @@ import codec2.NodeSetters;
 
 import font.FontWeight;
 
-import graphics.IconAsset;
+import e1.f_2;
 
 import layout.LayoutHelpers;
 import layout.MeasurePolicies;
@@ -173,17 +173,17 @@ public final class ConversationActions implements BinaryFunction {
                             // Three full-width buttons appear in a fixed order: primary, outlined,
                             // then text. Each has its own action and icon.
                             Modifier primaryModifier = ModifierKt.fillMaxWidth(companion, 1.0F);
-                            IconAsset primaryIcon = DictionaryFiles.descriptor97;
+                            f_2 primaryIcon = DictionaryFiles.lambda97;
                             McaControlsKt.McaButton(primaryAction, primaryModifier, ButtonVariant.Primary, null, false,
                                     false, 0L, 0L, null, null, null, false, false, null, null, null, 0L, primaryIcon,
                                     $composer, 432, 100663296, 262136);
                             Modifier secondaryModifier = ModifierKt.fillMaxWidth(companion, 1.0F);
-                            IconAsset secondaryIcon = DictionaryFiles.descriptor98;
+                            f_2 secondaryIcon = DictionaryFiles.lambda98;
                             McaControlsKt.McaButton(secondaryAction, secondaryModifier, ButtonVariant.Outlined, null,
                                     false, false, 0L, 0L, null, null, null, false, false, null, null, null, 0L,
                                     secondaryIcon, $composer, 432, 100663296, 262136);
                             Modifier textModifier = ModifierKt.fillMaxWidth(companion, 1.0F);
-                            IconAsset textIcon = DictionaryFiles.descriptor99;
+                            f_2 textIcon = DictionaryFiles.lambda99;
                             McaControlsKt.McaButton(textAction, textModifier, ButtonVariant.Text, null, false, false,
                                     0L, 0L, null, null, null, false, false, null, null, null, 0L, textIcon, $composer,
                                     432, 100663296, 262136);
