@@ -52,6 +52,10 @@ import com.ralbetro.mca.LocalApiServer as ServiceHost
 import com.ralbetro.mca.LocalChatEndpoints as ApiInstance
 import com.ralbetro.mca.EventBus as StateSlice
 import com.ralbetro.mca.MainUiState as ChatUiState
+import com.ralbetro.mca.AssistantDefaults as Assistant
+import com.ralbetro.mca.FlowInvokeFunction as ViewModelNotifier
+import com.ralbetro.mca.ChatControllerAction as ViewModelCallback
+import com.ralbetro.mca.DelegatingFunction as ViewModelCheck
 import app.prefs.PreferenceStore
 import app.inference.GenerationParams
 import app.inference.MessageRole
@@ -87,22 +91,22 @@ import app.chat4.ModelFactory as SliceReader
 import wiring.SliceWriter
 import wiring.StoreAction
 import wiring.SupplierAdapter
-import wiring.createAgentFeature
-import wiring.createApiSettingsFeature
-import wiring.createAttachmentFeature
-import wiring.createAuxProviderPort
-import wiring.createChatFeature
-import wiring.createCompressionFeature
-import wiring.createDownloadFeature
-import wiring.createImageFeatures
-import wiring.createMemoryFeature
-import wiring.createModelFeature
-import wiring.createProviderFeature
-import wiring.createServiceFeature
-import wiring.createSessionFeature
-import wiring.createStartupFeature
-import wiring.createSyncFeature
-import wiring.createToolFeature
+import app.chat4.ServiceWiring.createModelTuningRuntime as createAgentFeature
+import app.chat4.ServiceWiring.createLocalApiRuntime as createApiSettingsFeature
+import app.chat4.ServiceWiring.createChatSessionCoordinator as createAttachmentFeature
+import app.chat4.ServiceWiring.createModelScopeCoordinator as createAuxProviderPort
+import app.chat4.ServiceWiring.createLocalAiRuntimeController as createChatFeature
+import app.chat4.ServiceWiring.createChatRunCoordinator as createCompressionFeature
+import app.chat4.ServiceWiring.createLocalImageModelSelector as createDownloadFeature
+import app.chat4.ServiceWiring.createChatTurnCoordinator as createImageFeatures
+import app.chat4.ServiceWiring.createChatModelServices as createMemoryFeature
+import app.chat4.ServiceWiring.createMcaChatCoordinator as createModelFeature
+import app.chat4.ServiceWiring.createAssistantImageCoordinator as createProviderFeature
+import app.chat4.ServiceWiring.createImageLibraryController as createServiceFeature
+import app.chat4.ServiceWiring.createChatContextRuntime as createSessionFeature
+import app.chat4.ServiceWiring.createChatServices as createStartupFeature
+import app.chat4.ServiceWiring.createRuntimeBridge as createSyncFeature
+import app.chat4.ServiceWiring.createImageToolGate as createToolFeature
 import wiring.imageStore
 import wiring.logSlice
 import java.io.File
@@ -534,7 +538,7 @@ class MainViewModel @JvmOverloads constructor(
         )
         // Reading contextUsage here forces its lazy initialisation during construction.
         val chatFeature = createChatFeature(
-            store, viewModelScope, container, generationHub.currentEngine(), generationFeatures, mediaCache,
+            store, viewModelScope, container, generationHub.engineProvider(), generationFeatures, mediaCache,
             visionService, contextUsage.value as ContextUsageTracker, apiInstance, botApiAuthorization,
             ViewModelBinding(this, 29), ViewModelEventHandler(this, 0), ViewModelEventHandler(this, 1),
             ViewModelEventHandler(this, 2), ViewModelNotifier(this, 1), ViewModelEventHandler(this, 3),
@@ -542,14 +546,14 @@ class MainViewModel @JvmOverloads constructor(
             DeferredRefCallback(apiSettingsRef, 2),
         )
         val agentFeature = createAgentFeature(
-            store, viewModelScope, container, generationHub.currentEngine(), generationFeatures, startupTag,
+            store, viewModelScope, container, generationHub.engineProvider(), generationFeatures, startupTag,
             ViewModelEventHandler(this, 15), ViewModelQuery(this, 8), ViewModelNotifier(this, 2),
             ViewModelEventHandler(this, 16), ViewModelActionRunner(this, 9), ViewModelActionRunner(this, 10),
             ViewModelQuery(this, 9), ViewModelActionRunner(this, 11), DeferredRefCallback(memoryRef, 3), toolFeature,
         )
         agentRef.element = agentFeature
         val apiSettingsFeature = createApiSettingsFeature(
-            store, viewModelScope, getApplication(), container, generationHub.currentEngine(), generationFeatures,
+            store, viewModelScope, getApplication(), container, generationHub.engineProvider(), generationFeatures,
             apiSettingsLock, chatFeature,
         )
         apiSettingsRef.element = apiSettingsFeature
@@ -559,13 +563,13 @@ class MainViewModel @JvmOverloads constructor(
             ViewModelConsumer(this, 23),
         )
         val attachmentFeature = createAttachmentFeature(
-            store, viewModelScope, getApplication(), container, generationHub.currentEngine(), attachmentQueue,
+            store, viewModelScope, getApplication(), container, generationHub.engineProvider(), attachmentQueue,
             downloadPort, imageQueue, ViewModelEventHandler(this, 7), ViewModelEventHandler(this, 8),
             ViewModelQuery(this, 6), ViewModelActionRunner(this, 7), ViewModelEventHandler(this, 9),
             ViewModelConsumer(this, 20), ViewModelActionRunner(this, 8), ViewModelConsumer(this, 21), toolFeature,
             chatFeature, agentFeature,
         )
-        val engine = generationHub.currentEngine()
+        val engine = generationHub.engineProvider()
         val compressionPreferences = contextCompressionPreferences
         val compressionFeature = createCompressionFeature(
             store, container, engine, compressionPreferences, ViewModelEventHandler(this, 20),
@@ -575,7 +579,7 @@ class MainViewModel @JvmOverloads constructor(
         memoryRef.element = memoryFeature
         val syncFeature = createSyncFeature(container, store, viewModelScope, attachmentFeature, ViewModelEventHandler(this, 19))
         val startupFeature = createStartupFeature(
-            store, viewModelScope, container, generationHub.currentEngine(), knowledgeRuntime, startupHooks(this),
+            store, viewModelScope, container, generationHub.engineProvider(), knowledgeRuntime, startupHooks(this),
             applicationPort, debugMode, ViewModelActionRunner(this, 14), ViewModelRunGate(this),
             DeferredRefCallback(memoryRef, 4), modelFeature, toolFeature, agentFeature, syncFeature,
         )
@@ -589,7 +593,7 @@ class MainViewModel @JvmOverloads constructor(
             ViewModelSupplier(this, 8), ViewModelEventHandler(this, 13), ViewModelEventHandler(this, 14), toolFeature,
         )
         val imageFeatures = createImageFeatures(
-            store, container, generationHub.currentEngine(), modelFileAccess, draftAttachments, attachmentPort,
+            store, container, generationHub.engineProvider(), modelFileAccess, draftAttachments, attachmentPort,
             imageFeature, ViewModelSupplier(this, 9), ViewModelTrigger(this, 7), ViewModelSupplier(this, 10),
             ViewModelQuery(this, 7), ViewModelToolBridge(this), ViewModelEventHandler(this, 10),
             ViewModelEventHandler(this, 11), providerFeature, attachmentFeature, compressionFeature,
