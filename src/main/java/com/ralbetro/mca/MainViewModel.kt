@@ -56,6 +56,8 @@ import com.ralbetro.mca.AssistantDefaults as Assistant
 import com.ralbetro.mca.FlowInvokeFunction as ViewModelNotifier
 import com.ralbetro.mca.ChatControllerAction as ViewModelCallback
 import com.ralbetro.mca.DelegatingFunction as ViewModelCheck
+import com.ralbetro.mca.ForwardingSevenArgFunction as ViewModelGuard
+import com.ralbetro.mca.BridgeInvoker as ViewModelSelector
 import app.prefs.PreferenceStore
 import app.inference.GenerationParams
 import app.inference.MessageRole
