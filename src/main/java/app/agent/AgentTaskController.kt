@@ -385,7 +385,9 @@ import android.Manifest
 import androidx.media3.common.util.q0
 import androidx.media3.exoplayer.h0_2
 import app.agent2.AgentStepDao
-import app.agent2.AgentStepRef
+import app.agent2.InvocationEntity as AgentStepRef
+import app.agent2.copy
+import app.agent2.findOne
 import app.confirm.ConfirmationMonitor
 import permission.PermissionChecker as PermissionGate
 import app.prompt.PromptHost
@@ -517,30 +519,30 @@ class AgentTaskController :
         ): StoreResult {
             // Session and tool call must both match. Either identifier alone is enough only after
             // that, so a matching proposal id on another tool call is rejected.
-            if (record.sessionId == proposal.sessionId &&
-                record.toolCallId == proposal.toolCallId &&
-                (record.proposalId == proposal.proposalId || record.identityKey == proposal.identityKey())
+            if (record.runId == proposal.runId &&
+                record.stepId == proposal.stepId &&
+                (record.invocationId == proposal.invocationId || record.idempotencyKey == proposal.deriveInvocationId())
             ) {
                 // The stored status is converted back into an InvocationStatus before the
                 // invocation is rebuilt.
                 val status: InvocationStatus = InvocationStatusConverter.fromStored(record.status)
                 val invocation = ToolInvocation(
-                    record.id,
-                    record.toolCallId,
-                    record.proposalId,
-                    record.sequence,
-                    record.sessionId,
-                    record.toolName,
-                    record.argumentsJson,
-                    record.resultJson,
-                    record.errorCode,
-                    record.errorMessage,
+                    record.invocationId,
+                    record.runId,
+                    record.stepId,
+                    record.callOrdinal,
+                    record.toolKey,
+                    record.toolVersion,
+                    record.schemaHash,
+                    record.frozenArgumentsRef,
+                    record.argumentsHash,
+                    record.resourceFingerprint,
                     status,
-                    record.identityKey,
-                    record.summary,
+                    record.idempotencyKey,
+                    record.resultRef,
                     record.createdAt,
                     record.updatedAt,
-                    record.attempts,
+                    record.schemaVersion,
                 )
                 return StoredInvocation(invocation)
             }
@@ -1097,9 +1099,9 @@ class AgentTaskController :
           ) {
             now
           } else {
-            existing.finishedAt
+            existing.endedAt
           }
-          dao.updateStep(existing.copy(status = status.name, finishedAt = finishedAt))
+          dao.updateStep(existing.copy(status = status.name, endedAt = finishedAt))
         }
 
         @JvmStatic
@@ -2349,7 +2351,7 @@ class AgentTaskController :
 
     override suspend fun findInvocation(invocationId: String): ToolInvocation? {
         // An unknown id gives null, not an error.
-        val entity = (source as ValueRepository).find(invocationId) ?: return null
+        val entity = (source as ValueRepository).findOne(invocationId) ?: return null
         return ToolInvocation(
             entity.invocationId,
             entity.runId,
@@ -2358,15 +2360,15 @@ class AgentTaskController :
             entity.toolKey,
             entity.toolVersion,
             entity.schemaHash,
-            entity.argumentsJson,
+            entity.frozenArgumentsRef,
             entity.argumentsHash,
             entity.resourceFingerprint,
-            MathUtils.convert(entity.status),
-            entity.runEpoch,
-            entity.policyVersion,
-            entity.providerCallId,
-            entity.outcomeJson,
-            entity.updatedAtMillis
+            InvocationStatusConverter.fromStored(entity.status),
+            entity.idempotencyKey,
+            entity.resultRef,
+            entity.createdAt,
+            entity.updatedAt,
+            entity.schemaVersion
         )
     }
 
