@@ -32,7 +32,7 @@ import app.callbacks.ValueSupplier as TimeSource
 import collect.GatewayBackendCollector
 import com.ralbetro.mca.video.worker.LocalVideoWorkerService
 import core.PathNormalizer
-import core.ServiceBridge
+import app.work.AgentQueries as ServiceBridge
 import app.metrics.LogFileProvider as MemoryProbe
 import app.metrics.MemorySnapshot as MemoryStats
 import dsh.model.ModelRequest as GatewayRequest
@@ -111,6 +111,9 @@ import maintenance.TransactionRequest
 import maintenance.TransactionRolledBack
 import app.chat3.TextRange as TokenMeasurement
 import com.ralbetro.mca.PromptTokenCache as MeasurementCache
+import com.ralbetro.mca.LocalImageCatalogSnapshot as LocalImageConfig
+import com.ralbetro.mca.LocalImageModelRecord as LocalImageModel
+import com.ralbetro.mca.ModelImportUtils as LocalImagePaths
 import org.json.JSONArray
 import org.json.JSONObject
 import ge.MathUtils as WorkerOutcome
@@ -433,7 +436,7 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
         tertiary = random
     }
 
-    constructor(bridge: ServiceBridge, clock: () -> Any?) {
+    constructor(bridge: ServiceBridge, clock: TimeSource<*>) {
         kind = 14
         val scanner = BackupScanner(7)
         primary = bridge
@@ -1043,7 +1046,7 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
         val source = SkillSource(sourceKind, "$sourceRef:$sha256")
         val attachments = storedFiles.map { it.relativePath }.filter { it != "SKILL.md" }.sorted()
         @Suppress("UNCHECKED_CAST")
-        val installedAt = ((tertiary as () -> Any?)() as Number).toLong()
+        val installedAt = ((tertiary as TimeSource<*>).invoke() as Number).toLong()
         return SkillManifest(
             skillId, name, metadata.description, metadata.packageVersion, source, sha256, "SKILL.md", false,
             requirements, attachments, 1L, snapshotId, installedAt, metadata.metadata, 1,
@@ -1286,7 +1289,7 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
             Debug.getMemoryInfo(memoryInfo)
             memoryInfo
         }.getOrNull()
-        val snapshot = WorkerOutcome.readMemorySnapshot(primary as Context)
+        val snapshot = app.util.MathUtils.readMemorySnapshot(primary as Context)
         val runtime = Runtime.getRuntime()
         val pssKb = info?.totalPss?.toLong() ?: 0L
         val rssKb = runCatching {
@@ -1302,23 +1305,22 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
         val nativeAllocatedKb = runCatching { Debug.getNativeHeapAllocatedSize() / 1024L }.getOrDefault(0L)
         val nativeHeapKb = runCatching { Debug.getNativeHeapSize() / 1024L }.getOrDefault(0L)
         val jvmUsedKb = (runtime.totalMemory() - runtime.freeMemory()) / 1024L
-        val heapUsed = snapshot.heapUsedBytes
         return MemoryStats(
             pssKb,
             rssKb,
             nativeAllocatedKb,
             nativeHeapKb,
             jvmUsedKb,
-            snapshot.totalBytes / 1024L,
             snapshot.availableBytes / 1024L,
+            snapshot.totalBytes / 1024L,
+            snapshot.advertisedBytes / 1024L,
             snapshot.thresholdBytes / 1024L,
-            snapshot.appHeapLimitBytes / 1024L,
             snapshot.lowMemory,
-            snapshot.heapMaxBytes / 1024L,
-            snapshot.heapTotalBytes / 1024L,
-            heapUsed / 1024L,
-            (Math.max(0L, heapUsed - snapshot.heapFreeBytes) + snapshot.graphicsBytes) / 1024L,
-            snapshot.committedBytes() / 1024L,
+            snapshot.procMemAvailableBytes / 1024L,
+            snapshot.procMemFreeBytes / 1024L,
+            snapshot.procCachedBytes / 1024L,
+            snapshot.procSReclaimableBytes / 1024L,
+            snapshot.effectiveThresholdBytes() / 1024L,
         )
     }
 
@@ -1723,10 +1725,10 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
     fun saveLocalImageModels(config: LocalImageConfig) {
         synchronized(LocalImagePaths.LOCK) {
             val saved = (secondary as SharedPreferences).edit()
-                .putString("local_image_models_json", config.catalogJson)
+                .putString("local_image_models_json", config.models)
                 .putString("selected_local_image_model_id", config.selectedModelId)
-                .putString("selected_image_backend", config.backend)
-                .putStringSet("suppressed_local_image_model_paths", config.suppressedPaths)
+                .putString("selected_image_backend", config.selectedBackend)
+                .putStringSet("suppressed_local_image_model_paths", config.suppressedPaths as Set<String>?)
                 .commit()
 
             check(saved) { "无法恢复模型目录登记状态，请释放存储空间后刷新。" }
