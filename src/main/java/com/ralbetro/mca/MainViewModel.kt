@@ -500,7 +500,7 @@ class MainViewModel @JvmOverloads constructor(
         uiState = store.state() as StateFlow<ChatUiState>
         serviceHost = ServiceHost(
             application,
-            viewModelScope,
+            appScope,
             store.slice(PanelReader(9), SliceWriter(1)),
             apiInstance,
             apiKey,
@@ -518,12 +518,12 @@ class MainViewModel @JvmOverloads constructor(
         val agentRef = Ref.ObjectRef<Any?>()
         val apiSettingsRef = Ref.ObjectRef<Any?>()
         val modelFeature = createModelFeature(
-            store, viewModelScope, getApplication(), container, sessionList, applicationPort,
+            store, appScope, getApplication(), container, sessionList, applicationPort,
             ViewModelEventHandler(this, 26), ViewModelEventHandler(this, 27), ViewModelEventHandler(this, 28),
             ViewModelEventHandler(this, 29), ViewModelStateHandler(this, 0), DeferredRefCallback(memoryRef, 5),
         )
         val downloadFeature = createDownloadFeature(
-            store, viewModelScope, getApplication(), container, ViewModelCallback(this, 8),
+            store, appScope, getApplication(), container, ViewModelCallback(this, 8),
             ViewModelEventHandler(this, 21), ViewModelEventHandler(this, 22), ViewModelEventHandler(this, 23),
             ViewModelConsumer(this, 22), ViewModelEventHandler(this, 24), ViewModelEventHandler(this, 25),
             ViewModelCheck(this, 2),
@@ -535,12 +535,12 @@ class MainViewModel @JvmOverloads constructor(
             ViewModelGuard(this, 0),
         )
         val toolFeature = createToolFeature(
-            store, viewModelScope, container, ViewModelSupplier(this, 3), ViewModelStateHandler(this, 4),
+            store, appScope, container, ViewModelSupplier(this, 3), ViewModelStateHandler(this, 4),
             ViewModelSelector(this), ViewModelConsumer(this, 24), ViewModelStateHandler(this, 5), providerFeature,
         )
         // Reading contextUsage here forces its lazy initialisation during construction.
         val chatFeature = createChatFeature(
-            store, viewModelScope, container, generationHub.engineProvider(), generationFeatures, mediaCache,
+            store, appScope, container, generationHub.engineProvider(), generationFeatures, mediaCache,
             visionService, contextUsage.value as ContextUsageTracker, apiInstance, botApiAuthorization,
             ViewModelBinding(this, 29), ViewModelEventHandler(this, 0), ViewModelEventHandler(this, 1),
             ViewModelEventHandler(this, 2), ViewModelNotifier(this, 1), ViewModelEventHandler(this, 3),
@@ -548,24 +548,24 @@ class MainViewModel @JvmOverloads constructor(
             DeferredRefCallback(apiSettingsRef, 2),
         )
         val agentFeature = createAgentFeature(
-            store, viewModelScope, container, generationHub.engineProvider(), generationFeatures, startupTag,
+            store, appScope, container, generationHub.engineProvider(), generationFeatures, startupTag,
             ViewModelEventHandler(this, 15), ViewModelQuery(this, 8), ViewModelNotifier(this, 2),
             ViewModelEventHandler(this, 16), ViewModelActionRunner(this, 9), ViewModelActionRunner(this, 10),
             ViewModelQuery(this, 9), ViewModelActionRunner(this, 11), DeferredRefCallback(memoryRef, 3), toolFeature,
         )
         agentRef.element = agentFeature
         val apiSettingsFeature = createApiSettingsFeature(
-            store, viewModelScope, getApplication(), container, generationHub.engineProvider(), generationFeatures,
+            store, appScope, getApplication(), container, generationHub.engineProvider(), generationFeatures,
             apiSettingsLock, chatFeature,
         )
         apiSettingsRef.element = apiSettingsFeature
         val auxProviders = createAuxProviderPort(
-            container, viewModelScope, store, botApiAuthorization, ViewModelActionRunner(this, 15),
+            container, appScope, store, botApiAuthorization, ViewModelActionRunner(this, 15),
             ViewModelStateHandler(this, 1), ViewModelStateHandler(this, 2), ViewModelStateHandler(this, 3),
             ViewModelConsumer(this, 23),
         )
         val attachmentFeature = createAttachmentFeature(
-            store, viewModelScope, getApplication(), container, generationHub.engineProvider(), attachmentQueue,
+            store, appScope, getApplication(), container, generationHub.engineProvider(), attachmentQueue,
             downloadPort, imageQueue, ViewModelEventHandler(this, 7), ViewModelEventHandler(this, 8),
             ViewModelQuery(this, 6), ViewModelActionRunner(this, 7), ViewModelEventHandler(this, 9),
             ViewModelConsumer(this, 20), ViewModelActionRunner(this, 8), ViewModelConsumer(this, 21), toolFeature,
@@ -579,19 +579,19 @@ class MainViewModel @JvmOverloads constructor(
         )
         val memoryFeature = createMemoryFeature(container, store, ViewModelSupplier(this, 5), ViewModelSupplier(this, 6))
         memoryRef.element = memoryFeature
-        val syncFeature = createSyncFeature(container, store, viewModelScope, attachmentFeature, ViewModelEventHandler(this, 19))
+        val syncFeature = createSyncFeature(container, store, appScope, attachmentFeature, ViewModelEventHandler(this, 19))
         val startupFeature = createStartupFeature(
-            store, viewModelScope, container, generationHub.engineProvider(), knowledgeRuntime, startupHooks(this),
+            store, appScope, container, generationHub.engineProvider(), knowledgeRuntime, startupHooks(this),
             applicationPort, debugMode, ViewModelActionRunner(this, 14), ViewModelRunGate(this),
             DeferredRefCallback(memoryRef, 4), modelFeature, toolFeature, agentFeature, syncFeature,
         )
         val sessionFeature = createSessionFeature(
-            store, viewModelScope, container, ViewModelEventHandler(this, 17), ViewModelEventHandler(this, 18),
+            store, appScope, container, ViewModelEventHandler(this, 17), ViewModelEventHandler(this, 18),
             ViewModelQuery(this, 10), ViewModelQuery(this, 11), ViewModelActionRunner(this, 12), providerFeature,
             toolFeature,
         )
         val serviceFeature = createServiceFeature(
-            store, viewModelScope, container, knowledgeRuntime, speechSlots, draftAttachments,
+            store, appScope, container, knowledgeRuntime, speechSlots, draftAttachments,
             ViewModelSupplier(this, 8), ViewModelEventHandler(this, 13), ViewModelEventHandler(this, 14), toolFeature,
         )
         val imageFeatures = createImageFeatures(
