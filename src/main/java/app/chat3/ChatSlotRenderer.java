@@ -15,7 +15,7 @@ import kotlin.Unit;
  * No caller, comment or string in the tree shows the label, icon or body of any kind, so every
  * kind only takes its group (skipping when Compose says so) and emits nothing of its own.
  */
-public final class ChatSlotRenderer implements BinaryFunction, TernaryFunction {
+public class ChatSlotRenderer implements BinaryFunction, TernaryFunction {
     public final int kind;
 
     public ChatSlotRenderer(int kind) {
