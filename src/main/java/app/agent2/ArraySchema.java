@@ -2,6 +2,7 @@ package app.agent2;
 
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
+import com.ralbetro.mca.EntityRows;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -42,7 +43,7 @@ public class ArraySchema {
         HttpRequestException.Table table = HttpRequestException.tableOf(entity.getClass());
         List<String> columns = new ArrayList<>(table.columns);
         columns.addAll(table.primaryKey);
-        HttpRequestException.execute(connection, createQuery(table), entity, columns);
+        EntityRows.execute(connection, createQuery(table), entity, columns);
         SQLiteStatement changes = connection.prepare("SELECT changes()");
         try {
             return changes.step() ? (int) changes.getLong(0) : 0;

@@ -2,10 +2,9 @@ package app.agent2;
 
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
+import com.ralbetro.mca.EntityRows;
 import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -72,21 +71,10 @@ public class HttpRequestException {
         return result;
     }
 
-    /** The entity's public instance fields by name, in declaration order. */
-    static Map<String, Field> fields(Class<?> type) {
-        Map<String, Field> fields = new LinkedHashMap<>();
-        for (Field f : type.getFields()) {
-            if (!Modifier.isStatic(f.getModifiers())) {
-                fields.put(f.getName(), f);
-            }
-        }
-        return fields;
-    }
-
     /** The schema table that stores this entity class. */
     static Table tableOf(Class<?> type) {
         return BY_CLASS.computeIfAbsent(type, cls -> {
-            Map<String, Field> fields = fields(cls);
+            Map<String, Field> fields = EntityRows.fields(cls);
             for (Table table : tables()) {
                 if (fields.keySet().containsAll(table.columns) && table.columns.containsAll(fields.keySet())) {
                     return table;
@@ -96,67 +84,13 @@ public class HttpRequestException {
         });
     }
 
-    static void bind(SQLiteStatement statement, int index, Object value) {
-        if (value == null) {
-            statement.bindNull(index);
-        } else if (value instanceof String) {
-            statement.bindText(index, (String) value);
-        } else if (value instanceof Boolean) {
-            statement.bindLong(index, ((Boolean) value) ? 1L : 0L);
-        } else if (value instanceof Double || value instanceof Float) {
-            statement.bindDouble(index, ((Number) value).doubleValue());
-        } else if (value instanceof Number) {
-            statement.bindLong(index, ((Number) value).longValue());
-        } else if (value instanceof byte[]) {
-            statement.bindBlob(index, (byte[]) value);
-        } else if (value instanceof Enum) {
-            statement.bindText(index, ((Enum<?>) value).name());
-        } else {
-            statement.bindText(index, value.toString());
-        }
-    }
-
-    static Object read(Field field, Object entity) {
-        try {
-            return field.get(entity);
-        } catch (IllegalAccessException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** Runs one statement over the columns, binding the entity's values in order; returns whether it ran. */
-    static void execute(SQLiteConnection connection, String sql, Object entity, List<String> columns) {
-        Map<String, Field> fields = fields(entity.getClass());
-        SQLiteStatement statement = connection.prepare(sql);
-        try {
-            int index = 1;
-            for (String column : columns) {
-                bind(statement, index++, read(fields.get(column), entity));
-            }
-            statement.step();
-        } finally {
-            statement.close();
-        }
-    }
-
-    static String quoted(List<String> names) {
-        StringBuilder sb = new StringBuilder();
-        for (String n : names) {
-            if (sb.length() > 0) {
-                sb.append(',');
-            }
-            sb.append('`').append(n).append('`');
-        }
-        return sb.toString();
-    }
-
     /** The insert statement; an existing row with the same key makes it fail. */
     public String createQuery(Table table) {
         StringBuilder values = new StringBuilder();
         for (int i = 0; i < table.columns.size(); i++) {
             values.append(i == 0 ? "?" : ",?");
         }
-        return "INSERT OR ABORT INTO `" + table.name + "` (" + quoted(table.columns) + ") VALUES (" + values + ")";
+        return "INSERT OR ABORT INTO `" + table.name + "` (" + EntityRows.quoted(table.columns) + ") VALUES (" + values + ")";
     }
 
     /** Inserts the entity. */
@@ -164,7 +98,7 @@ public class HttpRequestException {
         ee.l_2.i("connection", connection);
         ee.l_2.i("entity", entity);
         Table table = tableOf(entity.getClass());
-        execute(connection, createQuery(table), entity, table.columns);
+        EntityRows.execute(connection, createQuery(table), entity, table.columns);
     }
 
     /** insert under the adapter's short name. */
