@@ -41,7 +41,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * CheckCancelledFunction (Anima pipeline service), OrderedComparator (hit list in primary),
  * AgentRunService (assistant store).
  */
-public final class AppServiceHub {
+public final class AppServiceHub implements app.flow.ObservableValue {
     /** Kind of the hub built from a context and a number in AppContainer. */
     public static final int KIND_KNOWLEDGE_BASE = 17;
     public static final int KIND_ASSISTANTS = 9;

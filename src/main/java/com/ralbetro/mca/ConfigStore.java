@@ -15,6 +15,21 @@ public final class ConfigStore {
         this.supplier = supplier;
     }
 
+    /**
+     * Over a reference the view model fills once the feature is built (MainViewModel's
+     * DeferredRefCallback: the memory, agent and API-settings features are made after the ones
+     * that take this); each read sees the reference as it is then. kind only tells the holders apart.
+     */
+    public ConfigStore(kotlin.jvm.internal.Ref.ObjectRef ref, int kind) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ref, "ref");
+        this.supplier = () -> ref.element;
+    }
+
+    /** The referenced feature as it is now (null before it is built). */
+    public final Object value() {
+        return this.supplier.invoke();
+    }
+
     public final ModelManager current() {
         return (ModelManager) this.supplier.invoke();
     }

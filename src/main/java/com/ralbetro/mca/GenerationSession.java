@@ -34,6 +34,19 @@ public final class GenerationSession {
 
     public volatile boolean cancelled;
 
+    /*
+     * The engine reload state the view model keeps here (MainViewModel: syncSessions, reloadEngine,
+     * awaitEngineReady, onCleared). reloadPending says the engine must be prepared again before the
+     * next generation; every sync or reload bumps reloadEpoch, so a preparation that finishes after
+     * a newer request leaves the flag alone. syncJob is the last session sync, reloadJob the last
+     * reload (the sync job when a sync asked for it), watchdogJob the engine watchdog.
+     */
+    public volatile boolean reloadPending;
+    public final AtomicLong reloadEpoch = new AtomicLong();
+    public volatile kotlinx.coroutines.Job syncJob;
+    public volatile kotlinx.coroutines.Job reloadJob;
+    public volatile kotlinx.coroutines.Job watchdogJob;
+
     public volatile dh.e1_2 activeHandle;
     public volatile dh.e1_2 stageHandle;
     public volatile dh.e1_2 worker;

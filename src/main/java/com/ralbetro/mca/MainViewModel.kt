@@ -10,10 +10,11 @@ import android.content.SharedPreferences
 import android.os.SystemClock
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import attachments.AttachmentPort
+import app.agent.admin.AgentRuntimeHolder as AttachmentPort
+import com.ralbetro.mca.SessionHolder as ImageFeature
 import botapi.BotApiAuthorization
 import branching.BranchPort
-import bridge.CallbackBundle
+import workflow.McpRunCoordinator as CallbackBundle
 import callbacks.CancellationRegistry
 import com.ralbetro.mca.ChatRequestHandler
 import callbacks.RegenerationCompletion
@@ -64,7 +65,7 @@ import app.inference.MessageRole
 import model.ToolPolicy
 import model.applyRuntimeParams
 import model.parseGenerationParams
-import ports.ServicePort
+import app.service.AppServiceHub as ServicePort
 import providers.AuxProviderPort
 import providers.AuxTask
 import readers.StateReader
@@ -72,7 +73,16 @@ import regen.RegenerateTarget
 import sync.StateBundle
 import tasks.PortTask
 import tasks.PrefixCacheTask
-import tasks.ViewModelIoTask
+import app.bridge2.ChatTaskCoroutine as ViewModelIoTask
+import com.ralbetro.mca.LocalApiHandler as ApiSettingsCommand
+import com.ralbetro.mca.ConfigStore as DeferredRefCallback
+import com.ralbetro.mca.DiagnosticsExporter as ContextUsageTracker
+import com.ralbetro.mca.CallbackContext as ImageGenerationPort
+import com.ralbetro.mca.ChatRunCoordinator2 as SessionSyncPort
+import com.ralbetro.mca.ViewModelStartupContext as ChatStateUtils
+import com.ralbetro.mca.ImageGenerationSupportKt.normalizeSessions
+import com.ralbetro.mca.ProfileResolver.findSessionForAssistant
+import com.ralbetro.mca.GenerationSession as GenerationAdmission
 import vault.EmptySlot
 import vault.EncryptedSlot
 import app.apikey.ApiKeyCipher
@@ -207,11 +217,11 @@ class MainViewModel @JvmOverloads constructor(
         dataStore = container.dataStore
         fileStore = container.fileStore
         startupTag = startupContext.startupTag
-        generationHub = startupContext.services.generationHub
+        generationHub = startupContext.services.assembly
         workbenchUseCases = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ViewModelSupplier(this, 0))
         botApiAuthorization = container.botApiAuthorization
         val updatePreferencesSupplier = ViewModelSupplier(this, 2)
-        val updatePort = ServicePort(8, container.settings, SupplierAdapter(updatePreferencesSupplier, 2))
+        val updatePort = ServicePort(8, container.application, SupplierAdapter(updatePreferencesSupplier, 2))
         updateManager = UpdateManager(updatePort, viewModelScope)
         val appVersion = updateManager.appVersion
         var state = UpdateState(
@@ -476,19 +486,19 @@ class MainViewModel @JvmOverloads constructor(
             container.modelFiles,
             initial.knowledgeBases,
         )
-        attachmentPort = container.createAttachmentPort(store)
+        attachmentPort = container.createStreamer(store)
         speechSlots = SlotRegistry(store, container.speechInput, container.speechOutput)
-        imageFeature = container.createImageFeature(store, attachmentPort, viewModelScope)
-        imagePicker = generationHub.createImagePicker(
+        imageFeature = container.createTurnProcessor(store, attachmentPort, appScope)
+        imagePicker = generationHub.createPendingChatRetry(
             store,
-            container.generationSlots,
+            container.mcaServiceHubTertiary,
             ViewModelSupplier(this, 27),
             ViewModelSupplier(this, 28),
         )
         draftAttachments = generationHub.createAttachmentFlow(store)
         generationFeatures = generationHub.createGenerationFeatures(store)
         generationHub.progressEvents().subscribe(ViewModelSuspendTask(this, 2))
-        generationHub.bindStore(
+        generationHub.initialize(
             store,
             ViewModelSupplier(this, 4),
             ViewModelSupplier(this, 12),
@@ -518,7 +528,7 @@ class MainViewModel @JvmOverloads constructor(
         val agentRef = Ref.ObjectRef<Any?>()
         val apiSettingsRef = Ref.ObjectRef<Any?>()
         val modelFeature = createModelFeature(
-            store, appScope, getApplication(), container, sessionList, applicationPort,
+            store, appScope, getApplication(), container, ArrayList(sessionList), applicationPort,
             ViewModelEventHandler(this, 26), ViewModelEventHandler(this, 27), ViewModelEventHandler(this, 28),
             ViewModelEventHandler(this, 29), ViewModelStateHandler(this, 0), DeferredRefCallback(memoryRef, 5),
         )
@@ -613,13 +623,13 @@ class MainViewModel @JvmOverloads constructor(
             container.modelFiles,
             sessionStore,
             container.imageDirectory(),
-            container.admission.statusFlow(),
+            container.selectedProducts.statusFlow(),
             ViewModelLaunchTask(this, 1),
             ViewModelSupplier(this, 11),
             ViewModelTrigger(this, 8),
         )
-        callbackBundle = generationHub.createCallbackBundle(
-            store, container.generationSlots, serviceHost, toolFeature, providerFeature,
+        callbackBundle = generationHub.createChatRunner(
+            store, container.mcaServiceHubTertiary, serviceHost, toolFeature, providerFeature,
             ViewModelSupplier(this, 13), requestCounter, ViewModelSupplier(this, 14), ViewModelTrigger(this, 9),
         )
         MutableSharedFlow<Any?>(extraBufferCapacity = 64)
@@ -629,7 +639,7 @@ class MainViewModel @JvmOverloads constructor(
             runPostStartupWork()
         }
         // This throws if the generation hub has no image owner at this point.
-        val imagePorts = generationHub.createImagePorts(
+        val imagePorts = generationHub.createChatServices(
             store, requireImageOwner(), ViewModelSupplier(this, 15), ViewModelSupplier(this, 16), visionService,
             ViewModelCheck(this, 3), ViewModelQuery(this, 13), ViewModelQuery(this, 14), ViewModelConsumer(this, 27),
             ViewModelStateHandler(this, 11), modelFileAccess, ViewModelStateHandler(this, 12),
@@ -638,18 +648,18 @@ class MainViewModel @JvmOverloads constructor(
             ViewModelSupplier(this, 18), ViewModelSupplier(this, 19), ViewModelSupplier(this, 20),
             ViewModelResultHandler(this, 5),
         )
-        sessionSyncPort = imagePorts.sessionSync()
-        imageOwner = imagePorts.imageOwner()
-        val uploadQueue = imagePorts.imageQueue()
+        sessionSyncPort = imagePorts.runCoordinator
+        imageOwner = imagePorts.runHub
+        val uploadQueue = imagePorts.sessionPort
         branchPort = imagePorts.branches()
-        imageGenerationPort = generationHub.createImageGenerationPort(
-            store, container.imageEngine(), container.imageStorage(), imageHooks(this), sessionStore,
+        imageGenerationPort = generationHub.createChatOrchestrator(
+            store, container.primaryCacheMap, container.secondaryCacheMap, container.backupStore, sessionStore,
             requireImageOwner(), knowledgeRuntime, uploadQueue, ViewModelBinding(this, 26),
-            ViewModelSupplier(this, 22), container.imageSettingsProvider(), ViewModelBinding(this, 27),
+            ViewModelSupplier(this, 22), container.primaryCache, ViewModelBinding(this, 27),
         )
         val onModelStatus = ViewModelActionRunner(this, 4)
         val modelStatusBinding = ViewModelBinding(this, 28)
-        val modelCache = container.admission.modelCache()
+        val modelCache = container.selectedProducts.modelCache()
         val modelStatusNotifier = ViewModelNotifier(this, 3)
         modelStatus = container.createModelStatus(store, onModelStatus, modelStatusBinding, modelCache, modelStatusNotifier)
         auxProviderPort = imagePorts.auxProviders()
@@ -692,8 +702,8 @@ class MainViewModel @JvmOverloads constructor(
         val port = sessionSyncPort
         val admission = port.admission
         port.store.source.flow()
-        val engine = port.engine
-        val sessionStore = port.sessionStore
+        val engine = port.engineRef
+        val sessionStore = port.chatSessionStore
         val tracker = port.tracker
         val mutex = tracker.ref as Mutex
         val lock = tracker.lock
@@ -735,7 +745,7 @@ class MainViewModel @JvmOverloads constructor(
      * away. Exceptions thrown by the result callback are ignored so the state is still failed.
      */
     override fun onCleared() {
-        container.admission.watchdogJob?.cancel()
+        container.selectedProducts.watchdogJob?.cancel()
         serviceHost.cancelController()
         val consentFlow = generationHub.consentFeature.consentFlow
         val consentState = consentFlow.state as ConsentStateHolder
@@ -798,23 +808,23 @@ class MainViewModel @JvmOverloads constructor(
      */
     suspend fun awaitEngineReady(): Boolean {
         val container = container
-        container.admission.syncJob?.join()
-        container.admission.reloadJob?.join()
-        if (!container.admission.reloadPending) {
+        container.selectedProducts.syncJob?.join()
+        container.selectedProducts.reloadJob?.join()
+        if (!container.selectedProducts.reloadPending) {
             return true
         }
         // The epoch guards against a newer reload. If syncSessions or reloadEngine bumps it from 5
         // to 6 while prepareEngine runs, the pending flag stays set and this call's error is not
         // reported, because a newer request now owns that state.
-        val epoch = container.admission.reloadEpoch.get()
+        val epoch = container.selectedProducts.reloadEpoch.get()
         val result = generationHub.prepareEngine()
         if (result.isSuccess) {
-            if (container.admission.reloadEpoch.get() == epoch) {
-                container.admission.reloadPending = false
+            if (container.selectedProducts.reloadEpoch.get() == epoch) {
+                container.selectedProducts.reloadPending = false
             }
         }
         val error = result.exceptionOrNull()
-        if (error != null && container.admission.reloadEpoch.get() == epoch) {
+        if (error != null && container.selectedProducts.reloadEpoch.get() == epoch) {
             store.slice(SliceReader(3), SliceWriter(22)).dispatch(FailureReducer(error, 23))
         }
         return result.isSuccess
@@ -854,7 +864,7 @@ class MainViewModel @JvmOverloads constructor(
     }
 
     fun reloadEngine() {
-        val admission = container.admission
+        val admission = container.selectedProducts
         val hub = generationHub
         val scope = hub.scope
         val engine = hub.engine
@@ -1020,7 +1030,7 @@ class MainViewModel @JvmOverloads constructor(
     }
 
     fun isGenerationBusy(): Boolean {
-        val admission = container.admission
+        val admission = container.selectedProducts
         return isGenerationBlocked(store, admission)
     }
 
@@ -1030,7 +1040,7 @@ class MainViewModel @JvmOverloads constructor(
      * in startGeneration.
      */
     fun claimTicket(): GenerationTicket? {
-        val gate = container.generationSlots.gate as com.google.android.gms.common.api.internal.e_2
+        val gate = container.mcaServiceHubTertiary.secondary as com.google.android.gms.common.api.internal.e_2
         val ticket = synchronized(gate.X) {
             // While the gate's flag is false, no ticket is issued and the caller gets null.
             if (!gate.a) {
@@ -1164,7 +1174,7 @@ class MainViewModel @JvmOverloads constructor(
         synchronized(ServiceHost.STATE_LOCK) {
             ServiceHost.currentOwner = host.runtimeOwner as ApiInstance
         }
-        viewModelScope.launch(Dispatchers.IO, block = ViewModelIoTask(this, 25))
+        viewModelScope.launch(Dispatchers.IO, block = ViewModelIoTask(this, null, 25) as suspend CoroutineScope.() -> Unit)
 
         // Register this view model as the owner of the local API; a replaced owner is notified.
         val token = apiInstance
@@ -1256,8 +1266,8 @@ class MainViewModel @JvmOverloads constructor(
                 toolPolicy,
             ),
         )
-        val slots = container.generationSlots
-        val gate = slots.gate as com.google.android.gms.common.api.internal.e_2
+        val slots = container.mcaServiceHubTertiary
+        val gate = slots.secondary as com.google.android.gms.common.api.internal.e_2
         // The job only becomes active if the ticket is still the latest one issued by the gate.
         val accepted = synchronized(gate.X) {
             // The job is accepted only while this ticket is both the gate's pending id and the
@@ -1280,11 +1290,11 @@ class MainViewModel @JvmOverloads constructor(
         // false and no lease is taken.
         if (!accepted) {
             job.cancel()
-            container.generationSlots.release(claimed)
+            container.mcaServiceHubTertiary.cancelReservation(LeaseReservation(claimed.runId))
             return false
         }
         val lease = GenerationServiceController.start(getApplication(), "chat", null)
-        (container.generationSlots.current as AtomicReference<Any?>).set(job)
+        (container.mcaServiceHubTertiary.tertiary as AtomicReference<Any?>).set(job)
         activeRequest = timing
         job.invokeOnCompletion(GenerationCompletion(this, requestId, job, lease))
         // The lease, the current-job slot, activeRequest and the completion handler are all in

@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function2;
  * Pair of (changed part, result) and return the result.
  */
 public class UiStore {
-    public final StateStore delegate;
+    public final MainStore delegate;
     public final ProducerState state;
     private final Function1 reader;
     private final Function2 writer;
 
-    public UiStore(StateStore delegate, Function1 reader, Function2 writer) {
+    public UiStore(MainStore delegate, Function1 reader, Function2 writer) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(delegate, "delegate");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");

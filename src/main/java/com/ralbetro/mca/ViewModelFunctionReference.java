@@ -17,7 +17,7 @@ import org.json.JSONArray;
  * metadata and the branch c runs. The receiver is read back from super.s_3 and cast per branch, so
  * it must match the id.
  */
-public final class ViewModelFunctionReference extends j_2 implements k_2
+public final class ViewModelFunctionReference extends j_2 implements k_2, ModelRouter
 {
     public final int referenceId;
 
@@ -133,6 +133,12 @@ public final class ViewModelFunctionReference extends j_2 implements k_2
     }
 
     @Override
+    /** As a ModelRouter (LocalApiServer's and the chat services' routers): the bound call with the line. */
+    @Override
+    public final void log(final String message) {
+        c((Object) message);
+    }
+
     public final Object c(final Object o) {
         switch (this.referenceId) {
             default: {

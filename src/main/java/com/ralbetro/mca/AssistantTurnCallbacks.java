@@ -1,0 +1,9 @@
+package com.ralbetro.mca;
+
+/**
+ * The assistant-turn callbacks that app.chat4.ServiceWiring's factories take, under the wiring's
+ * name: the view model hands them over as TwoArgFunctionReference (MainViewModel's
+ * ViewModelConsumer), which implements this; the factories only pass them on.
+ */
+public interface AssistantTurnCallbacks {
+}
