@@ -1,7 +1,7 @@
-/** Stands for q4.f_2, an R8-renamed class of media3 (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
+/** Stands for q4.f_2, an R8-renamed class of media3: DefaultAnalyticsCollector, extends analytics.EventCollector (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
 package q4;
 
-public class f_2 {
+public class f_2 extends analytics.EventCollector {
     public f_2() {
     }
 

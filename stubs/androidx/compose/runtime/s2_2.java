@@ -30,6 +30,7 @@ public class s2_2 implements e1_2 {
         if (notify) {
             Recomposer.invalidate();
         }
+        records.SnapshotRegistry.applied(this);
     }
 
     @Override

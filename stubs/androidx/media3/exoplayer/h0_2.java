@@ -1,21 +1,25 @@
-/** Stands for androidx.media3.exoplayer.h0_2, a media3 class under an R8 name (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
+/** Stands for androidx.media3.exoplayer.h0_2 (ExoPlayerImpl) under an R8 name; it extends androidx.compose.runtime.i2_2, into which the shrinker merged BasePlayer (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
 package androidx.media3.exoplayer;
 
-public class h0_2 {
+import kotlinx.coroutines.channels.SendChannel;
+
+public class h0_2 extends androidx.compose.runtime.i2_2 {
     public h0_2() {
+        // BasePlayer's kind: its window is a fresh media.WindowInfo.
+        super(3);
     }
 
     public q4.f_2 B0;
 
-    public Object Q0;
+    public int Q0;
 
-    public Object k1;
+    public k1_2 k1;
 
-    public Object t0;
+    public PlayerHandler t0;
 
-    public Object u0;
+    public UpdateListener u0;
 
-    public Object v0;
+    public InternalPlayer v0;
 
     public <R> R B1(Object p0) {
         throw new UnsupportedOperationException("stand-in: h0_2.B1");
@@ -23,6 +27,10 @@ public class h0_2 {
 
     public <R> R I1() {
         throw new UnsupportedOperationException("stand-in: h0_2.I1");
+    }
+
+    public <R> R K1(Object p0, Object p1, Object p2) {
+        throw new UnsupportedOperationException("stand-in: h0_2.K1");
     }
 
     public <R> R L1(Object p0, int p1, long p2) {
@@ -44,4 +52,30 @@ public class h0_2 {
     public Object Z0;
 
     public PlayerListenerSet w0;
+
+    // The snapshot-flow managers' members of the merged base class; the player has none of them.
+    @Override
+    public void K0(SendChannel channel) {
+        throw new UnsupportedOperationException("stand-in: h0_2.K0");
+    }
+
+    @Override
+    public void L0() {
+        throw new UnsupportedOperationException("stand-in: h0_2.L0");
+    }
+
+    @Override
+    public void R0() {
+        throw new UnsupportedOperationException("stand-in: h0_2.R0");
+    }
+
+    @Override
+    public functions.Handler m1(SendChannel channel) {
+        throw new UnsupportedOperationException("stand-in: h0_2.m1");
+    }
+
+    @Override
+    public void n1(events.Subscriber subscriber) {
+        throw new UnsupportedOperationException("stand-in: h0_2.n1");
+    }
 }

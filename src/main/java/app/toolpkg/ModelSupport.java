@@ -26,6 +26,40 @@ public final class ModelSupport {
         return (T) new scatter.ScatterMap();
     }
 
+    /**
+     * Adds value to key's entry of a multi-value scatter map (Compose's MultiValueMap.add): the entry
+     * is one value, or an l.n0_2 set once a second distinct value joins.
+     */
+    public static void putValue(l.m0_2 map, Object key, Object value) {
+        Object entry = map.g(key);
+        if (entry == null) {
+            map.m(key, value);
+        } else if (entry instanceof l.n0_2) {
+            ((l.n0_2) entry).a(value);
+        } else if (!entry.equals(value)) {
+            l.n0_2 set = new l.n0_2();
+            set.a(entry);
+            set.a(value);
+            map.m(key, set);
+        }
+    }
+
+    /** Removes value from every entry of a multi-value scatter map; entries left empty go. */
+    public static void removeValue(l.m0_2 map, Object value) {
+        for (Object key : map.keysSnapshot()) {
+            Object entry = map.g(key);
+            if (entry instanceof l.n0_2) {
+                l.n0_2 set = (l.n0_2) entry;
+                set.l(value);
+                if (set.isEmpty()) {
+                    map.k(key);
+                }
+            } else if (value.equals(entry)) {
+                map.k(key);
+            }
+        }
+    }
+
     /** Standard Base64 (no line breaks) of the text's UTF-8 bytes. */
     public static String encodeBase64(String text) {
         return java.util.Base64.getEncoder().encodeToString(text.getBytes(StandardCharsets.UTF_8));

@@ -98,7 +98,7 @@ public final class d1_2 extends i2_2 {
     }
 
     @Override
-    public final void n1(channels.QueueChannel queueChannel) {
+    public final void n1(events.Subscriber queueChannel) {
         // Drops the cached handler, then queues the removal and applies it at once.
         this.o0.remove(queueChannel);
         K0(queueChannel);

@@ -470,25 +470,27 @@ public abstract class i2_2 implements TypedValue, PlayerControl, PeerCallbacks, 
       }
    }
 
+   // Methods only some of the merged classes implement throw AbstractMethodError elsewhere, as the
+   // JVM does for an abstract method a subclass lacks; javac accepts no unimplemented abstract ones.
    public abstract void K0(SendChannel channel);
 
    public abstract void L0();
 
-   public abstract i2_2 P0(int first, int second, String name, byte[] data);
+   public i2_2 P0(int first, int second, String name, byte[] data) { throw new AbstractMethodError(); }
 
    public abstract void R0();
 
-   public abstract org.mozilla.gecko.util.e_2 Y0();
+   public org.mozilla.gecko.util.e_2 Y0() { throw new AbstractMethodError(); }
 
-   public abstract VersionSpec[] c1();
+   public VersionSpec[] c1() { throw new AbstractMethodError(); }
 
-   public abstract i2_2 e1(byte[] data, int offset, int length) throws IOException;
+   public i2_2 e1(byte[] data, int offset, int length) throws IOException { throw new AbstractMethodError(); }
 
-   public abstract i2_2 f1(int tag, i2_2 inner) throws IOException;
+   public i2_2 f1(int tag, i2_2 inner) throws IOException { throw new AbstractMethodError(); }
 
-   public abstract void j1();
+   public void j1() { throw new AbstractMethodError(); }
 
-   public abstract void k1();
+   public void k1() { throw new AbstractMethodError(); }
 
    public abstract Handler m1(SendChannel channel);
 
