@@ -14,7 +14,7 @@ public final class AgentMcpUiState {
 
     public final boolean loading;
 
-    public final List servers;
+    public final List<AgentMcpUiItem> servers;
 
     public final AgentBusyState busy;
 

@@ -13,7 +13,7 @@ public final class AgentWorkflowsUiState {
 
     public final boolean loading;
 
-    public final List recipes;
+    public final List<AgentWorkflowRecipeUi> recipes;
 
     @Nullable
     public final SessionStatus busy;

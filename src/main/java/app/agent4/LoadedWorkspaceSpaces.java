@@ -8,7 +8,7 @@ import java.util.List;
  */
 public final class LoadedWorkspaceSpaces implements AgentListResult {
 
-    public final List spaces;
+    public final List<AgentMemorySpaceItem> spaces;
 
     public LoadedWorkspaceSpaces(List list) {
         ee.l_2.i("spaces", list);

@@ -1,39 +1,34 @@
 package app.agent.admin
 
-import adminui.AdminError
-import adminui.McpAdminState
-import adminui.McpListFailed
-import adminui.McpListResult
-import adminui.McpListed
-import adminui.McpMutationFailed
-import adminui.McpMutationResult
-import adminui.McpOperation
-import adminui.McpServer
-import adminui.McpServerAdded
-import adminui.McpServerDisabled
-import adminui.McpServerEnabled
-import adminui.McpServerRemoved
-import adminui.McpServerRow
-import adminui.McpServerUpdated
+import app.agent4.AgentMcpAdminErrorUi as AdminError
+import app.agent4.AgentMcpUiState as McpAdminState
+import app.agent4.ListRejected as McpListFailed
+import app.agent4.LoadedServerList as McpListed
+import app.agent4.Rejection as McpMutationFailed
+import app.agent4.AgentBusyState as McpOperation
+import app.agent4.AgentMcpServerItem as McpServer
+import app.agent4.ItemAdded as McpServerAdded
+import app.agent4.DisabledItem as McpServerDisabled
+import app.agent4.EnabledState as McpServerEnabled
+import app.agent4.RemovedServer as McpServerRemoved
+import app.agent4.AgentMcpUiItem as McpServerRow
+import app.agent4.UpdatedAgentItem as McpServerUpdated
 import app.agent4.MemoryAdminPort
-import adminui.MemoryAdminState
-import adminui.MemoryError
-import adminui.MemoryListFailed
-import adminui.MemoryListResult
-import adminui.MemoryListed
-import adminui.MemorySpaceRow
-import adminui.RecipeDraft
-import adminui.RecipeRow
-import adminui.WorkflowAdminPort
-import adminui.WorkflowAdminState
-import adminui.WorkflowCreateFailed
-import adminui.WorkflowCreateResult
-import adminui.WorkflowCreated
-import adminui.WorkflowError
-import adminui.WorkflowListFailed
-import adminui.WorkflowListResult
-import adminui.WorkflowListed
-import adminui.WorkflowOperation
+import app.agent4.AgentMemoryUiState as MemoryAdminState
+import app.agent4.AgentMemoryErrorUi as MemoryError
+import app.agent4.RejectedList2 as MemoryListFailed
+import app.agent4.LoadedWorkspaceSpaces as MemoryListed
+import app.agent4.AgentMemorySpaceUiItem as MemorySpaceRow
+import app.agent4.AgentWorkflowDraftUi as RecipeDraft
+import app.agent4.AgentWorkflowRecipeUi as RecipeRow
+import app.agent4.AgentWorkflowRunPort as WorkflowAdminPort
+import app.agent4.AgentWorkflowsUiState as WorkflowAdminState
+import app.agent4.RejectedResult as WorkflowCreateFailed
+import app.agent4.CreatedItem as WorkflowCreated
+import app.agent4.AgentWorkflowErrorUi as WorkflowError
+import app.agent4.RejectedList as WorkflowListFailed
+import app.agent4.LoadedRecipes as WorkflowListed
+import app.agent4.SessionStatus as WorkflowOperation
 import agent.AgentTask
 import agent.Approval
 import agentmodel.Ids
@@ -54,9 +49,9 @@ import android.util.SparseArray
 import android.util.SparseIntArray
 import android.view.autofill.AutofillManager
 import androidx.compose.ui.platform.AndroidComposeView
-import anim.AnimationVector
-import anim.FloatSpec
-import anim.VectorizedSpec
+import o.o_2 as AnimationVector
+import o.w_2 as FloatSpec
+import app.dsh.q1_2 as VectorizedSpec
 import animspec.SpecPerDimension
 import autofill.AutofillHost
 import autofill.AutofillTree
@@ -64,6 +59,7 @@ import backnav.BackCallback
 import backnav.BackDispatcher
 import backnav.BackEvent
 import backnav.BackHandler
+import backnav.BackOwner
 import backnav.BackProgressStarted
 import backnav.PriorityCallback
 import bytes.Pack
@@ -86,12 +82,11 @@ import com.ralbetro.mca.SessionReducer
 import com.ralbetro.mca.SharedRef
 import com.ralbetro.mca.UpscalerPreferences
 import com.ralbetro.mca.UpscalerStoreRef
-import common.McpAdminPort
+import app.importer.McpServerManager as McpAdminPort
 import common.RowQuery
 import core.Db
 import core.InferenceEngine
-import core.RecipeMapper
-import crypto.Digest
+import org.bouncycastle.crypto.Digest
 import descriptors.ScopeOwner
 import descriptors.SourceElements
 import deser.ClassData
@@ -129,7 +124,6 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import layout.Coordinates
-import mapping.McpRowMapper
 import memo.LazyValue
 import memoryscope.MemoryScopes
 import meta.MetadataVersion
@@ -137,7 +131,7 @@ import mixing.ByteMix
 import names.NameResolver
 import names.NameTable
 import npu.ComputeUnit
-import npu.NpuDeviceProfile
+import app.npu.qnn.DeviceProfile as NpuDeviceProfile
 import npu.NpuFailure
 import npu.NpuFault
 import npu.NpuOutcome
@@ -156,13 +150,13 @@ import pointer.DispatchState
 import pointer.InteropFilter
 import pointer.PointerChange
 import pointer.PointerDispatch
-import pointer.PointerEvent
+import d2.v_2 as PointerEvent
 import profile.DeviceProfileReader
 import proto.ClassProto
 import proto.PackageProto
-import scopes.ClosableScope
+import kotlinx.coroutines.CoroutineScope as ClosableScope
 import scopes.ScopeLock
-import shared.Tagged
+import app.dsh.TaggedHolder as Tagged
 import shell.ShellConfig
 import signing.CommandDigest
 import storage.ApprovalDao
