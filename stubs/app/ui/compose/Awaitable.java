@@ -2,4 +2,8 @@
 package app.ui.compose;
 
 public interface Awaitable extends dh.e1_2 {
+    /** invokeOnCompletion: the handler runs with the cause once the job completes. */
+    default kotlinx.coroutines.DisposableHandle post(kotlin.jvm.functions.Function1<? super Throwable, kotlin.Unit> handler) {
+        return invokeOnCompletion(handler);
+    }
 }

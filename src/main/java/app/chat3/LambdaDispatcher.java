@@ -45,8 +45,8 @@ import adb.ProcessOutputCollector;
 import adb.RootChannel;
 import app.settings2.SectionStatus;
 import app.elrevo.PackageStore;
-import ui.CommandViewModel;
-import ui.MaintenanceViewModel;
+import app.download.DshSessionViewModel;
+import app.download.PairingViewModel;
 import app.download.MessageSeverity;
 import app.agent5.JsonObject;
 import app.agent5.JsonValue2;
@@ -104,12 +104,12 @@ public final class LambdaDispatcher implements de.k_2 {
             case 3: {
                 CommandHandler commandHandler = (CommandHandler) this.state;
                 ee.l_2.i("$this$initializer", (i4.c_2) arg);
-                return new CommandViewModel(commandHandler);
+                return new DshSessionViewModel(commandHandler);
             }
             case 4: {
                 MaintenanceManager maintenanceManager = (MaintenanceManager) this.state;
                 ee.l_2.i("$this$initializer", (i4.c_2) arg);
-                return new MaintenanceViewModel(maintenanceManager);
+                return new PairingViewModel(maintenanceManager);
             }
             case 5: {
                 // Builds the cached border drawing for the node's outline.

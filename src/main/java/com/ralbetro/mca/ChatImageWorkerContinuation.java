@@ -17,7 +17,7 @@ import app.chat3.ChatModelChoice;
 import ui.ChatScreenStates;
 import app.chat3.ConversationScreen;
 import app.chat3.ImageAssetUiItem;
-import ui.ImageGenerationStarter;
+import app.chat3.ImageGenerationState;
 import app.chat3.ImageGenerationUiOptions;
 import video.VideoMediaViewModel;
 
@@ -145,7 +145,7 @@ public final class ChatImageWorkerContinuation implements de.a_2
                 return nd.a0_2.a;
             }
             case 3: {
-                final ImageGenerationStarter starter = (ImageGenerationStarter)this.arg0;
+                final ImageGenerationState starter = (ImageGenerationState)this.arg0;
                 final String prompt = (String)this.arg1;
                 final ImageGenerationUiOptions options = (ImageGenerationUiOptions)this.arg2;
                 final e1_2 requestCounter = (e1_2)this.arg4;
