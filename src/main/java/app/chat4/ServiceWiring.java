@@ -16,9 +16,9 @@ import app.agent2.ModelScopeCoordinator;
 import app.agent2.ResumableTask;
 import app.agent3.PageContentLambda;
 import app.agent4.GatewayCoroutine;
-import app.agentlog.AgentLogger;
+import model.RequestContext;
 import app.benchmark.BenchmarkRunner;
-import app.bridge.RuntimeBridge;
+import app.agent.AgentTaskController;
 import app.callbacks.BinaryFunction;
 import app.callbacks.UnaryFunction;
 import app.callbacks.ValueSupplier;
@@ -45,7 +45,7 @@ import app.inference.RollbackSuspendLambda;
 import app.inference.RuntimeManager;
 import app.input.ClickHandler;
 import app.lifecycle.LifecycleLocals;
-import app.modelscope.ModelScopeClient;
+import app.model.ModelRepository;
 import app.recovery.ErrorCode2;
 import app.recovery.MaintenanceFailure;
 import app.runtime2.SharedHelpers;
@@ -73,7 +73,7 @@ import com.ralbetro.mca.ChatRunCoordinator;
 import com.ralbetro.mca.ChatServices;
 import com.ralbetro.mca.ChatSessionCoordinator;
 import com.ralbetro.mca.ChatSessionStore;
-import com.ralbetro.mca.ChatStreamObserver;
+import com.ralbetro.mca.AppendAssistantRef;
 import com.ralbetro.mca.ConfigStore;
 import com.ralbetro.mca.ConfigUpdateTask;
 import com.ralbetro.mca.DelegatingFunction;
@@ -107,7 +107,7 @@ import com.ralbetro.mca.RuntimeDependencies;
 import com.ralbetro.mca.RuntimeProfileActions;
 import com.ralbetro.mca.RuntimeProfileQueries;
 import com.ralbetro.mca.SessionHolder;
-import com.ralbetro.mca.SessionRestoreCallbacks;
+import com.ralbetro.mca.SchedulePrefixCacheClearReference;
 import com.ralbetro.mca.StateSupplier;
 import com.ralbetro.mca.StatusReporter;
 import com.ralbetro.mca.TextualInversionStore;
@@ -319,8 +319,8 @@ public abstract class ServiceWiring {
      * are passed on as given.
      */
     public static final LocalAiRuntimeController createLocalAiRuntimeController(MainStore store, AppStorage appStorage, AppContainer appContainer, RuntimeManager runtimeManager,
-                                                                                RuntimeDependencies runtimeDependencies, AgentLogger agentLogger, BenchmarkRunner benchmarkRunner,
-                                                                                DiagnosticsExporter diagnosticsExporter, LocalChatEndpoints localChatEndpoints, ModelScopeClient modelScopeClient,
+                                                                                RuntimeDependencies runtimeDependencies, RequestContext agentLogger, BenchmarkRunner benchmarkRunner,
+                                                                                DiagnosticsExporter diagnosticsExporter, LocalChatEndpoints localChatEndpoints, ModelRepository modelScopeClient,
                                                                                 ChatActionHandler2 chatActionHandler, MainViewModelFunctionRef mainViewModelFunctionRef, MainViewModelFunctionRef mainViewModelFunctionRef2,
                                                                                 MainViewModelFunctionRef mainViewModelFunctionRef3, FlowInvokeFunction flowInvokeFunction, MainViewModelFunctionRef mainViewModelFunctionRef4,
                                                                                 MainViewModelActionAdapter mainViewModelActionAdapter, ConfigStore configStore, ConfigStore configStore2, ConfigStore configStore3) {
@@ -357,7 +357,7 @@ public abstract class ServiceWiring {
                 configStore, localChatEndpoints, configTask, containerQuery1, containerQuery2, fieldSetter, mainViewModelFunctionRef2,
                 mainViewModelFunctionRef, chatActionHandler, flowContent, mainViewModelFunctionRef4, mainViewModelFunctionRef3, configUpdateTask,
                 configTask2, releaseTask, stateAccessor,
-                new RuntimeBridge(observeSessionState(store), appContainer.preferencesStore, runtimeManager, appContainer.generationSession, runtimeDependencies, chatActionHandler),
+                new AgentTaskController(observeSessionState(store), appContainer.preferencesStore, runtimeManager, appContainer.generationSession, runtimeDependencies, chatActionHandler),
                 stateAccessor2, fieldSetter2);
     }
 
@@ -486,7 +486,7 @@ public abstract class ServiceWiring {
                                                                   com.google.android.play.core.assetpacks.internal.g chatContextComposer, AgentRuntimeHolder visionAttachmentPort,
                                                                   AgentRuntimeHolder terminalSettlementPort, SessionHolder webSearchCoordinator, StateSupplier stateSupplier,
                                                                   ViewModelActionHandler viewModelActionHandler, StateSupplier stateSupplier2, ChatFunctionAdapter chatFunctionAdapter,
-                                                                  ChatStreamObserver chatStreamObserver, MainViewModelFunctionRef mainViewModelFunctionRef,
+                                                                  AppendAssistantRef chatStreamObserver, MainViewModelFunctionRef mainViewModelFunctionRef,
                                                                   MainViewModelFunctionRef mainViewModelFunctionRef2, AssistantImageToolController assistantImageToolController,
                                                                   ChatSessionCoordinator chatSessionCoordinator, ChatRunCoordinator chatRunCoordinator,
                                                                   MainViewModelFunctionRef mainViewModelFunctionRef3) {
@@ -762,9 +762,9 @@ public abstract class ServiceWiring {
     public static final ChatServices createChatServices(MainStore store, AppStorage appStorage, AppContainer appContainer, RuntimeManager runtimeManager,
                                                         androidx.media3.common.util.h0_2 startupReconciliation, AtomicLong prefixCacheOperationSequence,
                                                         ObservableValue identityReferenceMigration, boolean enabled,
-                                                        MainViewModelActionAdapter mainViewModelActionAdapter, SessionRestoreCallbacks sessionRestoreCallbacks,
+                                                        MainViewModelActionAdapter mainViewModelActionAdapter, SchedulePrefixCacheClearReference sessionRestoreCallbacks,
                                                         ConfigStore configStore, McaChatCoordinator mcaChatCoordinator, ImageToolGate imageToolGate,
-                                                        ModelManager modelManager, RuntimeBridge runtimeBridge) {
+                                                        ModelManager modelManager, AgentTaskController runtimeBridge) {
         NullChecks.checkParameter("store", store);
         NullChecks.checkParameter("container", appContainer);
         NullChecks.checkParameter("engine", runtimeManager);
@@ -847,11 +847,11 @@ public abstract class ServiceWiring {
         return store.select(new RunStateMapper(4), new ScreenLambdas(22));
     }
 
-    public static final RuntimeBridge createRuntimeBridge(AppContainer appContainer, MainStore store, AppStorage appStorage,
+    public static final AgentTaskController createRuntimeBridge(AppContainer appContainer, MainStore store, AppStorage appStorage,
                                                           ChatSessionCoordinator chatSessionCoordinator, MainViewModelFunctionRef mainViewModelFunctionRef) {
         NullChecks.checkParameter("<this>", appContainer);
         NullChecks.checkParameter("store", store);
-        return new RuntimeBridge(store.select(new RunStateMapper(25), new StateProjections(13)), appStorage, appContainer.prefixCacheStore,
+        return new AgentTaskController(store.select(new RunStateMapper(25), new StateProjections(13)), appStorage, appContainer.prefixCacheStore,
                 chatSessionCoordinator, mainViewModelFunctionRef);
     }
 
@@ -863,7 +863,7 @@ public abstract class ServiceWiring {
     }
 
     public static final ModelScopeCoordinator createModelScopeCoordinator(AppContainer appContainer, AppStorage appStorage, MainStore store,
-                                                                          ModelScopeClient modelScopeClient, MainViewModelActionAdapter mainViewModelActionAdapter,
+                                                                          ModelRepository modelScopeClient, MainViewModelActionAdapter mainViewModelActionAdapter,
                                                                           ViewModelFunctionReference viewModelFunctionReference,
                                                                           ViewModelFunctionReference viewModelFunctionReference2,
                                                                           ViewModelFunctionReference viewModelFunctionReference3,

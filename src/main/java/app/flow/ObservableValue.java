@@ -6,5 +6,5 @@ package app.flow;
  * builds it as an app.service.AppServiceHub over the application (kind 18), which implements this;
  * the wiring only hands it on.
  */
-public interface ObservableValue {
+public interface ObservableValue extends routing.EventRouter {
 }

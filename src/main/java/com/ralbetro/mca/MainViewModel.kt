@@ -1,7 +1,9 @@
 package com.ralbetro.mca
 
 import adapters.ConsentStateHolder
-import adapters.DownloadPort
+import app.importer.KnowledgeBaseManager as DownloadPort
+import app.importer.MaintenanceController
+import com.ralbetro.mca.OrderedRegistry as AttachmentQueue
 import adapters.JobCompletion
 import adapters.LoadAssistantsTask
 import android.app.Application
@@ -12,7 +14,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.agent.admin.AgentRuntimeHolder as AttachmentPort
 import com.ralbetro.mca.SessionHolder as ImageFeature
-import botapi.BotApiAuthorization
+import app.model.ModelRepository as BotApiAuthorization
 import branching.BranchPort
 import workflow.McpRunCoordinator as CallbackBundle
 import callbacks.CancellationRegistry
@@ -34,7 +36,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 import localapi.LocalApiRegistry
-import media.MediaCache
+import model.RequestContext as MediaCache
 import app.inference.ChatMessage2 as ChatMessage
 import com.ralbetro.mca.ChatSessionRecord as ChatSession
 import com.ralbetro.mca.ConversationRollbackState as SessionSnapshot
@@ -82,6 +84,14 @@ import com.ralbetro.mca.ChatRunCoordinator2 as SessionSyncPort
 import com.ralbetro.mca.ViewModelStartupContext as ChatStateUtils
 import com.ralbetro.mca.ImageGenerationSupportKt.normalizeSessions
 import com.ralbetro.mca.ProfileResolver.findSessionForAssistant
+import com.ralbetro.mca.ChatBackend as ProviderKind
+import com.ralbetro.mca.ChatBackend as InferenceMode
+import com.ralbetro.mca.ImageLibraryGateway as ImageIndex
+import com.ralbetro.mca.LocalTuningController as ApiSettingsFeature
+import com.ralbetro.mca.ChatServices as StartupFeature
+import com.ralbetro.mca.ChatImageCoordinator as SessionFeature
+import com.ralbetro.mca.AppendAssistantRef as ViewModelToolBridge
+import com.ralbetro.mca.SchedulePrefixCacheClearReference as ViewModelRunGate
 import com.ralbetro.mca.GenerationSession as GenerationAdmission
 import vault.EmptySlot
 import vault.EncryptedSlot
@@ -93,7 +103,7 @@ import vault.MalformedSlot
 import vault.PlaintextSlot
 import vault.TruncatedSlot
 import vault.UnknownSlot
-import vision.VisionService
+import app.benchmark.BenchmarkRunner as VisionService
 import app.chat4.AppContainer
 import wiring.ContainerAction
 import app.chat4.AppComponentFactory as GenerationHub
@@ -219,7 +229,7 @@ class MainViewModel @JvmOverloads constructor(
         startupTag = startupContext.startupTag
         generationHub = startupContext.services.assembly
         workbenchUseCases = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ViewModelSupplier(this, 0))
-        botApiAuthorization = container.botApiAuthorization
+        botApiAuthorization = container.modelRepository
         val updatePreferencesSupplier = ViewModelSupplier(this, 2)
         val updatePort = ServicePort(8, container.application, SupplierAdapter(updatePreferencesSupplier, 2))
         updateManager = UpdateManager(updatePort, viewModelScope)
@@ -348,9 +358,9 @@ class MainViewModel @JvmOverloads constructor(
         requestCounter = AtomicLong(0L)
         sessionStore = container.chatSessionStore
         attachmentQueue = AttachmentQueue()
-        downloadPort = DownloadPort(container.modelSlots, container.modelFiles)
+        downloadPort = DownloadPort(container.mcaServiceHub, container.appServiceHub)
         modelFileAccess = com.google.android.play.core.assetpacks.internal.g(
-            ServicePort(container.modelSlots, container.modelFiles), 5,
+            MaintenanceController(container.mcaServiceHub, container.appServiceHub), 5,
         )
         val recoverySupplier = ViewModelSupplier(this, 7)
         recoveryPort = ServicePort(recoverySupplier, sessionStore)
@@ -421,11 +431,11 @@ class MainViewModel @JvmOverloads constructor(
             ViewModelBinding(generationHub),
             botApiAuthorization,
             mediaCache,
-            container.mediaCache,
+            container.requestContext,
             container.searchService,
             sessionStore,
-            container.modelSlots,
-            container.modelFiles,
+            container.mcaServiceHub,
+            container.appServiceHub,
             container.promptLibrary,
             container.networkSlots,
             container.telemetry,
@@ -479,11 +489,11 @@ class MainViewModel @JvmOverloads constructor(
             store.slice(SliceReader(26), PanelWriter(20)),
             container.chatSessionStore,
             recoveryPort,
-            container.imageDirectory(),
+            container.imageAssetDirectory,
             container.imagePresets,
             container.imageHistory,
             container.imageQuota,
-            container.modelFiles,
+            container.appServiceHub,
             initial.knowledgeBases,
         )
         attachmentPort = container.createStreamer(store)
@@ -620,9 +630,9 @@ class MainViewModel @JvmOverloads constructor(
             application,
             imageStore(store),
             viewModelScope,
-            container.modelFiles,
+            container.appServiceHub,
             sessionStore,
-            container.imageDirectory(),
+            container.imageAssetDirectory,
             container.selectedProducts.statusFlow(),
             ViewModelLaunchTask(this, 1),
             ViewModelSupplier(this, 11),
@@ -783,7 +793,7 @@ class MainViewModel @JvmOverloads constructor(
      * Ids are normalised, filtered and deduplicated first. An empty result launches no delete job.
      */
     fun deleteImages(imageIds: List<String>) {
-        val queue = imageGenerationPort.uploads as com.google.android.play.core.assetpacks.i0_2
+        val queue = imageGenerationPort.libraryRetryPort as com.google.android.play.core.assetpacks.i0_2
         val flow = (queue.a_3 as StateSlice).state.stateFlow()
         val mutex = queue.o0 as Mutex
         val imageIndex = queue.Y as ImageIndex
@@ -835,7 +845,7 @@ class MainViewModel @JvmOverloads constructor(
     }
 
     fun requireImageOwner(): ServicePort {
-        return generationHub.imageOwner ?: throw IllegalStateException("Image generation owner is not initialized")
+        return generationHub.liveSession ?: throw IllegalStateException("Image generation owner is not initialized")
     }
 
     /**
@@ -915,22 +925,22 @@ class MainViewModel @JvmOverloads constructor(
                     cancelAudio()
                     // The assistant's own provider only applies when it also names a model.
                     val override = assistant
-                        ?.takeIf { useAssistantModel && it.modelName != null && !it.modelName.isBlank() }
-                        ?.providerId
+                        ?.takeIf { useAssistantModel && it.defaultModelId != null && !it.defaultModelId.isBlank() }
+                        ?.defaultModelMode
                         ?.let { normalizeProviderOverride(it) }
                     val target = assistant ?: currentAssistant(value) ?: return false
                     // The override "follow_current" keeps the default provider and the current
                     // model. Any other override uses that provider with the assistant's own model
                     // name.
                     val providerId = if (override != null) {
-                        (if (override != "follow_current") override else null) ?: defaultProviderId(value.providerKind)
+                        (if (override != "follow_current") override else null) ?: defaultProviderId(value.selectedChatBackend)
                     } else {
-                        defaultProviderId(value.providerKind)
+                        defaultProviderId(value.selectedChatBackend)
                     }
                     val session = createSession(
                         target,
                         providerId,
-                        if (override != null && override != "follow_current") target.modelName else currentModelName(value),
+                        if (override != null && override != "follow_current") target.defaultModelId else currentModelName(value),
                     )
                     onSessionOpened((slice.reduce(SessionReducers(10, session, target)) as SessionReduceResult).sessionId)
                     onNewChat()
@@ -1093,7 +1103,7 @@ class MainViewModel @JvmOverloads constructor(
             val startedAt = (port.clock() as Number).toLong()
             port.onSend()
             slice.dispatch(ChatReducers(20))
-            val providerKind = value.providerKind
+            val providerKind = value.selectedChatBackend
             // A cloud model is passed only for the CLOUD provider kind and only when it resolves
             // to a usable one.
             val cloudModel = if (providerKind == ProviderKind.CLOUD) {
@@ -1101,10 +1111,10 @@ class MainViewModel @JvmOverloads constructor(
             } else {
                 null
             }
-            val params = value.generationParams
-            val modelLabel = when (value.inferenceMode) {
+            val params = value.params
+            val modelLabel = when (value.selectedChatBackend) {
                 InferenceMode.LOCAL -> selectedLocalModel(value)?.let { localModelLabel(it) }
-                InferenceMode.REMOTE -> selectedCloudModel(value)?.let { cloudModelLabel(it) }
+                InferenceMode.CLOUD -> selectedCloudModel(value)?.let { cloudModelLabel(it) }
             }
             // A character branch takes precedence. Its assistant falls back to the current
             // assistant when the branch's assistant id is not in the list.
@@ -1115,7 +1125,7 @@ class MainViewModel @JvmOverloads constructor(
                 currentAssistant(value)
             }
             val displayName = if (branch != null) branch.name else assistant?.name
-            val avatarUri = if (branch != null) branch.avatarUri else assistant?.avatarUri
+            val avatarUri = if (branch != null) branch.avatarUri else assistant?.avatar
             val messages = value.messages
             val job = port.runtime.scope.launch(
                 block = SendMessageTask(
@@ -1178,7 +1188,8 @@ class MainViewModel @JvmOverloads constructor(
 
         // Register this view model as the owner of the local API; a replaced owner is notified.
         val token = apiInstance
-        val onReplaced = ViewModelCallback(this, 1)
+        val replacedCallback = ViewModelCallback(this, 1)
+        val onReplaced: () -> Unit = { replacedCallback.b() }
         // Ownership of the local API is switched atomically. The same instance registering again
         // only replaces its callback, while a different instance takes over and the previous
         // owner's callback is returned for notification.
@@ -1359,7 +1370,7 @@ class MainViewModel @JvmOverloads constructor(
          */
         @JvmStatic
         fun isModelReady(state: ChatUiState): Boolean {
-            if (state.inferenceMode == InferenceMode.LOCAL) {
+            if (state.selectedChatBackend == InferenceMode.LOCAL) {
                 val model = selectedLocalModel(state)
                 if (model != null) {
                     val backend = model.backend

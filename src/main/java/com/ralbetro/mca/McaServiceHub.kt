@@ -694,7 +694,7 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
                 .put("updatedAt", book.updatedAt)
                 .put("originalJson", book.originalJson)
             val entryArray = JSONArray()
-            for (entry in book.entries) {
+            for (entry in book.entries as List<WorldBookEntry>) {
                 entryArray.put(
                     JSONObject()
                         .put("id", entry.id)
