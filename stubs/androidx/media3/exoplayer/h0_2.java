@@ -37,6 +37,11 @@ public class h0_2 extends androidx.compose.runtime.i2_2 {
         throw new UnsupportedOperationException("stand-in: h0_2.L1");
     }
 
+    /** sendRendererMessage(trackType, messageType, payload). */
+    public void N1(int trackType, int messageType, Object payload) {
+        throw new UnsupportedOperationException("stand-in: h0_2.N1");
+    }
+
     public <R> R T1() {
         throw new UnsupportedOperationException("stand-in: h0_2.T1");
     }

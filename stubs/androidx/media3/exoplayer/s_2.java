@@ -5,5 +5,6 @@ public class s_2 {
     public s_2() {
     }
 
-    public static Object a;
+    /** The player this listener reports to. */
+    public h0_2 a;
 }

@@ -1,13 +1,17 @@
-/** Stands for androidx.media3.common.util.l0_2, a media3 class under an R8 name (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
+/** Stands for media3's SystemHandlerWrapper under its R8 name (a = the wrapped Handler, d = post; hands on to android.os.Handler). */
 package androidx.media3.common.util;
 
+import android.os.Handler;
+
 public class l0_2 {
-    public l0_2() {
+    public final Handler a;
+
+    public l0_2(Handler handler) {
+        this.a = handler;
     }
 
-    public Object a;
-
-    public <R> R d(Object p0) {
-        throw new UnsupportedOperationException("stand-in: l0_2.d");
+    /** post(runnable). */
+    public boolean d(Runnable runnable) {
+        return this.a.post(runnable);
     }
 }

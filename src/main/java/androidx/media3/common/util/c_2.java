@@ -482,7 +482,7 @@ public final class c_2 implements CipherEngine {
                         || sourceSize != null && sourceSize.longValue() != observedSize) {
                     return null;
                 }
-                TextPattern hexPattern = Sha256HexPattern.HEX64_PATTERN;
+                ah.Regex hexPattern = Sha256HexPattern.HEX64_PATTERN;
                 if (!hexPattern.matches(observedShaLower) || !hexPattern.matches(sourceShaLower)
                         || !observedShaLower.equals(sourceShaLower) || status != SourceMetadataStatus.SOURCE_SHA256
                         || transformed

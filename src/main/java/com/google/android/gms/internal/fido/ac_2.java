@@ -14,7 +14,7 @@ import protocol.Terminal;
 import text.StringSupport;
 import v3.Node;
 import v3.NodeGroup;
-import values.Value;
+import workflow4.ValueHolder;
 
 public abstract class ac_2 {
     public final int a;
@@ -26,7 +26,7 @@ public abstract class ac_2 {
 
     public abstract NodeGroup g(NodeGroup group, List list);
 
-    public abstract Value h(Node node, Value value);
+    public abstract ValueHolder h(Node node, ValueHolder value);
 
     public abstract void j(ProtocolState state) throws ProtocolException2;
 
