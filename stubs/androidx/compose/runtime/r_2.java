@@ -6,10 +6,10 @@ import java.util.LinkedHashSet;
 public final class r_2 implements o_2 {
     public final LinkedHashSet<Object> reads = new LinkedHashSet<>();
     public final LinkedHashSet<Object> writes = new LinkedHashSet<>();
-    /** Derived states observed. */
-    public Object s0;
-    /** Observed objects. */
-    public Object p0;
+    /** Derived states observed (a multi-value scatter map, as the recompose scope's cleanup reads it). */
+    public final l.m0_2 s0 = new l.m0_2();
+    /** Observed objects: each to its scope, or an l.n0_2 set of scopes. */
+    public final l.m0_2 p0 = new l.m0_2();
 
     /** recordReadOf. */
     public void y(Object value) {
