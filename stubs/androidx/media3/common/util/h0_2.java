@@ -30,6 +30,18 @@ public class h0_2 {
 
     public Object w0;
 
+    /** The image tool host's event bus, prompt composer and approval policy slots (ImageBundleSupport.handleAssistantImageToolCall). */
+    public Object s;
+
+    public Object o0;
+
+    public Object Y;
+
+    /** Reports a refusal of the assistant's image tool call to the chat (ImageBundleSupport.handleAssistantImageToolCall). */
+    public void v(String message) {
+        throw new UnsupportedOperationException("stand-in: h0_2.v");
+    }
+
     public <R> R E(Uri p0, Object p1) {
         throw new UnsupportedOperationException("stand-in: h0_2.E");
     }

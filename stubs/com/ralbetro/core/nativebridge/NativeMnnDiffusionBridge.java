@@ -24,6 +24,26 @@ public final class NativeMnnDiffusionBridge {
         throw LIBRARY.unsupported("measurePromptTokens");
     }
 
+    /** CLIP token ids (prompt then negative prompt, maxLength each) by the bundle's tokenizer.json. */
+    public int[] tokenizePromptTokenIdsFromJson(String tokenizerJsonPath, String prompt, String negativePrompt, int bosId, int eosId, int padId, int maxLength) {
+        throw LIBRARY.unsupported("tokenizePromptTokenIdsFromJson");
+    }
+
+    /** CLIP token ids of a prompt by the bundle's tokenizer_config.json. */
+    public int[] tokenizePromptTokenIdsWithConfig(String bundleRoot, String prompt, String tokenizerConfigPath, int bosId, int eosId, int maxLength) {
+        throw LIBRARY.unsupported("tokenizePromptTokenIdsWithConfig");
+    }
+
+    /** CLIP token ids of a prompt by the bundle's built-in vocabulary (the standard 77-token contract). */
+    public int[] tokenizePromptTokenIds(String bundleRoot, String prompt) {
+        throw LIBRARY.unsupported("tokenizePromptTokenIds");
+    }
+
+    /** Weighted prompt encoding written to outputPath; the result is the native evidence as JSON. */
+    public String encodePromptTokenIdsWithWeightsFromJson(String tokenizerJsonPath, String prompt, String negativePrompt, int bosId, int eosId, int padId, int maxLength, String promptContract, String outputPath) {
+        throw LIBRARY.unsupported("encodePromptTokenIdsWithWeightsFromJson");
+    }
+
     public static void cancel() {
     }
 

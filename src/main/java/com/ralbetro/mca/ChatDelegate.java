@@ -30,4 +30,14 @@ public final class ChatDelegate {
         String name = translator.bundleIdentity.translatorFamily == TranslatorFamily.HY_MT2 ? "Hy-MT2" : "离线翻译";
         return translator.isReady() ? name + " 已就绪" : name + " 文件校验未通过，请重新导入或下载。";
     }
+
+    /**
+     * The text an image request's chat message carries (StateReducer and ImageBundleSupport rewrite the
+     * message with it whenever the request changes): the request's status message, or its prompt
+     * while there is none.
+     */
+    public static String contentFor(app.inference.GeneratedImageRequest request) {
+        String message = request.message;
+        return message != null && !message.trim().isEmpty() ? message : request.prompt;
+    }
 }

@@ -6,36 +6,36 @@ import android.os.DeadObjectException
 import android.os.RemoteException
 import android.os.SystemClock
 import benchmark.BenchmarkLease
-import benchmark.BenchmarkMeasurement
+import app.diagnostics.MeasurementEnvelope as BenchmarkMeasurement
 import benchmark.BenchmarkOutcome
 import benchmark.BenchmarkProfile
-import benchmark.BenchmarkSample
+import app.diagnostics.PerformanceSample as BenchmarkSample
 import benchmark.BenchmarkSettings
-import benchmark.CorrectnessVerdict
-import benchmark.ResourceSnapshot
-import benchmark.isCorrectProbeOutput
+import app.diagnostics.CandidateHardGate as CorrectnessVerdict
+import app.diagnostics.MeasurementPoint as ResourceSnapshot
+import app.diagnostics.ExpectedOutputChecker.isExpectedOutput as isCorrectProbeOutput
 import app.models.ModelConfig
 import app.models.ModelIndex
 import chat.Authorization
-import chat.ChatMessage
+import app.inference.ChatMessage2 as ChatMessage
 import app.inference.ChatRequest
-import chat.ChatRole
+import app.inference.MessageRole as ChatRole
 import app.inference.ExecutionProfile
-import chat.GenerationSettings
-import chat.ImageRequestOrigin
-import chat.ImageRequestPhase
-import chat.ImageRequestRecord
-import chat.ImageRequestStatus
-import chat.InferenceStats
+import app.inference.GenerationParams as GenerationSettings
+import app.inference.CommitOutcome as ImageRequestOrigin
+import app.inference.GeneratedImageRequest as ImageRequestRecord
+import app.inference.GenerationStatus as ImageRequestStatus
+import app.inference.RuntimeStats as InferenceStats
 import app.inference.ModelRuntimeIdentity
-import chat.RequestOptions
+import com.ralbetro.mca.RequestOptions
 import app.inference.RuntimeManager
-import chat.SearchSource
-import chat.ToolCall
+import app.inference.ChatSourceReference as SearchSource
+import app.inference.ChatToolCall as ToolCall
 import chat.ToolPolicy
-import chat.ToolTrace
+import app.inference.ChatWebSearchTrace as ToolTrace
+import app.inference.copy
 import com.ralbetro.core.nativebridge.NativeMnnDiffusionBridge
-import device.DeviceResourceSnapshot
+import app.npu.qnn.DeviceProfile as DeviceResourceSnapshot
 import java.io.File
 import java.io.IOException
 import java.nio.ByteBuffer
@@ -52,7 +52,6 @@ import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
-import lifecycle.RuntimeLifecycle
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -61,6 +60,49 @@ import policy.resourcePolicyFor
 import probe.ProbePort
 import refresh.RefreshCallback
 import refresh.RefreshCoordinator
+import com.ralbetro.mca.EngineType as ImageRuntime
+import com.ralbetro.mca.LocalImageModelUtils.diffusionModelExtensions as imageWeightExtensions
+import com.ralbetro.mca.LocalImageModelUtils.isDiffusionModelFile as isDiffusionModelFileName
+import com.ralbetro.mca.LocalImageModelUtils.detectModelType as detectImageRuntime
+import com.ralbetro.mca.PromptTranslationManager.walkBundle
+import com.ralbetro.mca.ImageBundleResolver.resolveBundle as readBundleManifest
+import com.ralbetro.mca.ProfileResolution as BundleManifestResult
+import com.ralbetro.mca.ResolutionSuccess as ValidBundleManifest
+import com.ralbetro.mca.ProfileResolutions as MissingBundleManifest
+import com.ralbetro.mca.MainUiState as ChatStoreState
+import com.ralbetro.mca.ChatSessionRecord as ChatSession
+import com.ralbetro.mca.McaServiceHub as ServiceHubPrefs
+import com.ralbetro.mca.LeaseJournalStore as ImageJournalStore
+import com.ralbetro.mca.LeaseEntry as ImageJournal
+import com.ralbetro.mca.LeaseState as ImageJournalState
+import com.ralbetro.mca.SdxlExecutionJson.sha256Hex
+import com.ralbetro.mca.ImageTextEncoderLanguageEvidence as NativeMultilingualEvidence
+import com.ralbetro.mca.EncoderRole as EvidenceAssetKind
+import app.chat3.GenerationMode
+import com.ralbetro.mca.LocalImageWorkerWatchdogPolicy as WorkerTimeout
+import com.ralbetro.mca.ChatDelegate.contentFor as imageRequestContent
+import com.ralbetro.mca.ImageGenerationSupportKt.normalizeSessions as normalizeChatSessions
+import app.diagnostics.copy
+import app.agent3.EngineLifecycle as RuntimeLifecycle
+import com.ralbetro.mca.NormalizedPoint as HistoryLora
+import com.ralbetro.mca.NativePromptEncodingEvidence as PromptWeightingEvidence
+import com.ralbetro.mca.BundleStatus as BundleState
+import com.ralbetro.mca.QnnImageBundleIdentity as BundleStatus
+import com.ralbetro.mca.ModelSpec as ImageExecutionProfile
+import com.ralbetro.mca.ModelVariant as ImageArchitecture
+import com.ralbetro.mca.LocalImagePreviewMode as PreviewSource
+import com.ralbetro.mca.ArtifactValidationKt.hasQnnHtpShapes as supportsVariationGraph
+import com.ralbetro.mca.BridgeErrorExtractor.usesQnnInpaint as supportsMaskedGraph
+import com.ralbetro.mca.SupportUtils.validateImageRequest as validateGenerationOptions
+import com.ralbetro.mca.UiStore as ChatStore
+import com.ralbetro.mca.SdxlImagePhase as PreviewStage
+import com.ralbetro.mca.SdxlProjectionPreviewAudit as ProjectionPreviewEvidence
+import com.ralbetro.mca.ProfileJsonKt.requireBoolean as requiredBoolean
+import com.ralbetro.mca.ProfileJsonKt.requireInt as requiredInt
+import com.ralbetro.mca.ProfileJsonKt.requireLong as requiredLong
+import com.ralbetro.mca.ProfileJsonKt.requireString as requiredString
+import android.content.Context
+import android.content.SharedPreferences
 
 fun hasPathEntry(
     name: String,
@@ -156,7 +198,7 @@ fun persistLocalImageModels(
     val merged = mergeLocalImageModels(selectedId, models)
     val array = JSONArray().apply { merged.sortedBy { model -> model.displayName }.forEach { model -> put(model.toJson()) } }
     val canonicalSelectedId = merged.firstOrNull { model -> model.matchesIdOrAlias(selectedId) }?.id ?: selectedId
-    val editor = prefs.preferences.edit()
+    val editor = (prefs.secondary as SharedPreferences).edit()
         .putString("local_image_models_json", array.toString())
         .putString("selected_local_image_model_id", canonicalSelectedId ?: "")
     if (suppressed != null) {
@@ -179,13 +221,13 @@ fun cleanupImageJournals(
     generatedRoots: List<File>,
     isReclaimable: (ImageJournal) -> Boolean,
 ) {
-    val directory = journalStore.directory
+    val directory = journalStore.journalDir
     directory.mkdirs()
     var report = ImageCleanupReport()
     for (file in directory.listFiles { entry -> entry.isFile && entry.extension == "json" }.orEmpty().sortedBy { it.name }) {
         val journal = runCatching { readImageJournal(journalStore, file) }.getOrNull() ?: continue
         val state = journal.state
-        if (state == null || state !in ImageJournalState.TERMINAL) {
+        if (state == null || state !in ImageJournalState.TERMINAL_STATES) {
             continue
         }
         if (journalStore.journalFileFor(journal.requestId).canonicalFile != file.canonicalFile) {
@@ -299,10 +341,10 @@ fun resolvePinnedTokenizer(
     bundleRoot: File,
     evidence: NativeMultilingualEvidence,
 ): File {
-    val asset = evidence.assets.singleOrNull { item -> item.kind == EvidenceAssetKind.TOKENIZER_JSON }
+    val asset = (evidence.promptToEncoderAssets as List<ImagePromptToEncoderAsset>).singleOrNull { item -> item.role == EvidenceAssetKind.TOKENIZER_JSON }
         ?: throw IllegalStateException("Verified native-multilingual QNN execution requires exactly one TOKENIZER_JSON asset.")
-    val pin = asset.pin
-    val relative = pin.path.replace('\\', '/')
+    val pin = asset.asset
+    val relative = pin.relativePath.replace('\\', '/')
     if (relative.isBlank() || relative.startsWith('/') || Regex("").containsMatchIn(relative) ||
         relative.split(*charArrayOf()).any { part -> part.isBlank() || part == "." || part == ".." }
     ) {
@@ -319,7 +361,7 @@ fun resolvePinnedTokenizer(
     if (tokenizer.isFile) {
         val size = pin.sizeBytes
         if (size != null && tokenizer.length() == size) {
-            if (!sha256Hex(tokenizer).equals(pin.sha256, ignoreCase = true)) {
+            if (!sha256Hex(tokenizer).equals(pin.fingerprint, ignoreCase = true)) {
                 throw IllegalArgumentException("Pinned native-multilingual tokenizer asset digest differs from the signed closure.")
             }
             return tokenizer
@@ -346,37 +388,37 @@ fun loadImageJournal(
 }
 
 suspend fun applyPendingImageResults(
-    host: ImageTaskHost,
+    host: ChatSessionProvider,
     sessions: List<ChatSession>,
-    leases: List<GenerationResultLease>,
-): Pair<List<ChatSession>, List<GenerationResultLease>> {
-    val ledger = runCatching { host.pendingResults() }.getOrNull() ?: return Pair(sessions, leases)
-    val entries = runCatching { ledger.snapshot().entries }.getOrNull() ?: emptyList()
+    leases: List<ImageAssetRecord>,
+): Pair<List<ChatSession>, List<ImageAssetRecord>> {
+    val ledger = runCatching { host.context }.getOrNull() ?: return Pair(sessions, leases)
+    val entries = runCatching { ledger.snapshot() }.getOrNull() ?: emptyList()
     if (entries.isEmpty()) {
         return Pair(sessions, leases)
     }
     val knownLeases = leases.toMutableList()
     var currentSessions = sessions
     for (entry in entries) {
-        var lease = runCatching { parseGenerationResultLease(entry.leaseJson) }.getOrNull() ?: continue
+        var lease = runCatching { parseGenerationResultLease(entry.imageAssetMetadataJson) }.getOrNull() ?: continue
         val leaseId = lease.id
-        val session = currentSessions.firstOrNull { item -> item.id == entry.sessionId }
-        val request = session?.messages
-            ?.firstOrNull { message -> message.generatedImageRequest?.id == entry.requestId }
+        val session = currentSessions.firstOrNull { item -> item.id == entry.chatSessionId }
+        val request = (session?.messages as List<ChatMessage>?)
+            ?.firstOrNull { message -> message.generatedImageRequest?.imageRequestId == entry.requestId }
             ?.generatedImageRequest
-        val outputPrefix = request?.outputPath
+        val outputPrefix = request?.currentJobId
         val ownsOutput = request != null &&
-            (outputPrefix == entry.outputPath || outputPrefix != null && entry.outputPath.startsWith("$outputPrefix."))
+            (outputPrefix == entry.jobId || outputPrefix != null && entry.jobId.startsWith("$outputPrefix."))
         val alreadyKnown = knownLeases.any { known -> known.id == leaseId }
         if (session != null && request != null && ownsOutput) {
-            val images = (request.images + leaseId).distinct()
+            val images = ((request.imageAssetIds as List<String>) + leaseId).distinct()
             val completed = request.copy(
                 status = ImageRequestStatus.DONE,
-                statusMessage = if (images.size == 1) "\u5df2\u751f\u6210 1 \u5f20\u56fe\u7247\u3002" else "" + images.size + "",
-                images = images,
+                message = if (images.size == 1) "\u5df2\u751f\u6210 1 \u5f20\u56fe\u7247\u3002" else "" + images.size + "",
+                imageAssetIds = images,
             )
-            val messages = session.messages.map { message ->
-                if (message.generatedImageRequest?.id == entry.requestId) {
+            val messages = (session.messages as List<ChatMessage>).map { message ->
+                if (message.generatedImageRequest?.imageRequestId == entry.requestId) {
                     message.copy(content = imageRequestContent(completed), generatedImageRequest = completed)
                 } else {
                     message
@@ -386,16 +428,16 @@ suspend fun applyPendingImageResults(
                 currentSessions.map { item ->
                     if (item.id == session.id) item.copy(messages = messages, updatedAt = System.currentTimeMillis()) else item
                 },
-            )
+            ) as List<ChatSession>
             val persisted = runCatching {
-                val persistence = host.persistence()
+                val persistence = host.store
                 withContext(Dispatchers.IO) { persistence.commitResult(updated, listOf(lease)) }
             }.getOrDefault(false)
             if (persisted) {
                 if (!alreadyKnown) {
                     knownLeases.add(lease)
                 }
-                ledger.acknowledge(entry.outputPath, entry.requestId)
+                ledger.acknowledge(entry.jobId, entry.requestId)
                 currentSessions = updated
                 continue
             }
@@ -403,21 +445,21 @@ suspend fun applyPendingImageResults(
             lease = lease.copy(bound = false)
         }
         val stored = alreadyKnown || runCatching {
-            host.persistence().saveLeases(listOf(lease))
+            host.store.saveLeases(listOf(lease))
             true
         }.getOrDefault(false)
         if (stored) {
             if (!alreadyKnown) {
                 knownLeases.add(lease)
             }
-            ledger.acknowledge(entry.outputPath, entry.requestId)
+            ledger.acknowledge(entry.jobId, entry.requestId)
         }
     }
     return Pair(currentSessions, normalizeLeases(knownLeases))
 }
 
 fun blockWhileSaving(store: ChatStore, admission: Admission): Boolean {
-    val pending = admission.pendingSave
+    val pending = admission.pendingTask
     if (pending != null && pending.isActive) {
         store.setStatusMessage("正在保存上一项对话修改，请稍候。")
         return true
@@ -430,7 +472,7 @@ fun verifySplitSdxlPreviewEvidence(
     stage: PreviewStage,
     json: JSONObject,
 ) {
-    val label = stage.label
+    val label = stage.value
     val previewRequested = requiredBoolean(json, "previewRequested")
     val failureCode = jsonString(json, "projectionPreviewFailureCode")
     val evidence = ProjectionPreviewEvidence(
@@ -448,7 +490,7 @@ fun verifySplitSdxlPreviewEvidence(
     ) {
         throw IllegalArgumentException("Split-SDXL native projection preview evidence is inconsistent.")
     }
-    if (evidence != ProjectionPreviewEvidence.NONE) {
+    if (evidence != ProjectionPreviewEvidence.EMPTY) {
         throw IllegalArgumentException("" + label + " result carried legacy projection-preview evidence.")
     }
     for (key in listOf(
@@ -483,7 +525,7 @@ fun requireZeroPreviewCounter(
     val number = json.opt(key) as? Number ?: throw IllegalStateException("" + key + " evidence must be numeric.")
     val value = number.toLong()
     if (!(abs(number.toDouble()) <= Double.MAX_VALUE) || number.toDouble() != value.toDouble() || value != 0L) {
-        throw IllegalArgumentException("" + stage.label + " result carried preview evidence in " + key + ".")
+        throw IllegalArgumentException("" + stage.value + " result carried preview evidence in " + key + ".")
     }
 }
 
@@ -506,22 +548,35 @@ suspend fun runCandidateCorrectnessProbe(
     var failure: String? = null
     val messages = listOf(
         ChatMessage(
-            role = ChatRole.USER,
-            content = "\u8bf7\u4e25\u683c\u8f93\u51fa\u4ee5\u4e0b\u4e94\u884c\uff0c\u4e0d\u8981\u6dfb\u52a0\u3001\u5220\u9664\u6216\u89e3\u91ca\u4efb\u4f55\u5185\u5bb9\uff1a\nFORMAT=17\nZH=\u901a\u8fc7\nROLE=USER\nCTX=\u84dd\u9cb8\nCLEAN=OK",
+            ChatRole.USER,
+            "\u8bf7\u4e25\u683c\u8f93\u51fa\u4ee5\u4e0b\u4e94\u884c\uff0c\u4e0d\u8981\u6dfb\u52a0\u3001\u5220\u9664\u6216\u89e3\u91ca\u4efb\u4f55\u5185\u5bb9\uff1a\nFORMAT=17\nZH=\u901a\u8fc7\nROLE=USER\nCTX=\u84dd\u9cb8\nCLEAN=OK",
+            0L, null, null, null, null, null, false, null, null,
+            // current time, no token count, no attachments, sources, trace or image request, unpinned, a fresh id
+            4 or 8 or 64 or 128 or 256 or 1024 or 2048 or 4096 or 8192,
         ),
     )
-    val generationSettings = GenerationSettings(
-        profile.contextSize.tokens,
+    // The candidate's context comes from the profile, the sampling from the probe settings; top-k,
+    // min-p, the penalties, stop words, template, runtime options and reasoning display keep their defaults.
+    val generationSettings = GenerationSettings.copy(
+        GenerationSettings(),
+        profile.contextSize,
         settings.maxTokens,
-        profile.batchSize.tokens,
         settings.threads,
         settings.temperature,
+        0,
         settings.topP,
+        0.0f, 0.0f, 0.0f, 0.0f,
         settings.seed,
         settings.systemPrompt,
+        emptyList<String>(),
+        null,
+        null,
         settings.reasoning,
+        false,
+        16 or 64 or 128 or 256 or 512 or 4096 or 8192 or 16384 or 65536,
     )
-    val chatRequest = ChatRequest(messages = messages, settings = generationSettings)
+    // Every optional part of the request takes its default (no tools, no persistent prefix).
+    val chatRequest = ChatRequest(messages, generationSettings, null, null, null, null, null, null, null, null, null, null, 0x3F7C)
     withTimeoutOrNull(120000L) {
         port.runProbe(
             chatRequest,
@@ -539,38 +594,37 @@ suspend fun runCandidateCorrectnessProbe(
     val ledger = runtimeManager.authorizationLedger
     val grant = synchronized(ledger) { ledger.grantFor(authorization) }
     val baseline = currentResourceSnapshot(port)
-    val peakResident = stats.peakResidentKb.takeIf { it > 0L }
-    val residentBytes = if (peakResident != null) peakResident * 1024L else baseline.residentBytes
+    val peakResident = stats.processRssKb.takeIf { it > 0L }
+    val residentBytes = if (peakResident != null) peakResident * 1024L else baseline.rssBytes
     val after = baseline.copy(
-        residentBytes = residentBytes,
-        nativeHeapBytes = stats.nativeHeapKb.coerceAtLeast(0L) * 1024L,
-        graphicsBytes = stats.graphicsKb.coerceAtLeast(0L) * 1024L,
-        pressured = baseline.pressured || stats.memoryPressure,
+        rssBytes = residentBytes,
+        pssBytes = stats.nativePssKb.coerceAtLeast(0L) * 1024L,
+        lowMemoryTriggered = baseline.lowMemoryTriggered || stats.isLowMemory,
     )
     val tokensPerSecond =
-        stats.decodeTokensPerSecond.takeIf { abs(it) <= Double.MAX_VALUE && it >= 0.0 }
-            ?: stats.averageTokensPerSecond.let { if (it < 0.0) 0.0 else it }
+        stats.decodeTps.takeIf { abs(it) <= Double.MAX_VALUE && it >= 0.0 }
+            ?: stats.e2eTps.let { if (it < 0.0) 0.0 else it }
     val samples = listOf(
         BenchmarkSample(
-            stats.firstTokenLatencyMs.coerceAtLeast(0L),
+            stats.ttftMs.coerceAtLeast(0L),
             tokensPerSecond,
-            after.nativeHeapBytes,
-            after.graphicsBytes,
-            after.residentBytes,
+            after.pssBytes,
+            after.rssBytes,
+            after.availableMemoryBytes,
         ),
     )
     val measurement = BenchmarkMeasurement(before, after, samples, 4)
-    val withinBudget = resourcePolicyFor(port.deviceMonitor.snapshot()).evaluate(measurement).withinBudget
+    val withinBudget = resourcePolicyFor(port.deviceMonitor.probeDevice()).evaluate(measurement).passed
     val summary = failure ?: if (passed) "candidate correctness passed" else "candidate output failed correctness"
     val executionProfile = profile.executionProfile
     val profileId = executionProfile.profileId
-    val resolvedSignature = executionProfile.resolvedLoad.signature
-    val committedSignature = executionProfile.committedExecution.signature
+    val resolvedSignature = executionProfile.resolvedLoadState.digest
+    val committedSignature = executionProfile.committedExecutionState.digest
     val environment = JSONObject()
         .put("environment", "caller_process")
         .put("profileId", profile.executionProfile.profileId)
-        .put("resolvedLoadSignature", profile.executionProfile.resolvedLoad.signature)
-        .put("committedExecutionSignature", profile.executionProfile.committedExecution.signature)
+        .put("resolvedLoadSignature", profile.executionProfile.resolvedLoadState.digest)
+        .put("committedExecutionSignature", profile.executionProfile.committedExecutionState.digest)
         .toString()
     return CandidateProbeResult(
         passed,
@@ -640,18 +694,18 @@ fun scheduleWorkerTimeout(
 }
 
 fun suppressedLocalImageModelPaths(prefs: ServiceHubPrefs): Set<String> =
-    prefs.preferences.getStringSet("suppressed_local_image_model_paths", emptySet()) ?: emptySet()
+    (prefs.secondary as SharedPreferences).getStringSet("suppressed_local_image_model_paths", emptySet()) ?: emptySet()
 
 fun validateProfileExecution(
     profile: ImageExecutionProfile,
     options: GenerationOptions,
 ) {
-    val profileId = profile.id
+    val profileId = profile.profileId
     val ultraFix = options.ultraFix
-    val mode = options.mode
+    val mode = GenerationMode.valueOf(options.taskMode.name)
     val capabilities = profile.capabilities
     val runtime = profile.runtime
-    val qwenImage = runtime == ImageRuntime.STABLE_DIFFUSION_CPP && profile.architecture == ImageArchitecture.QWEN_IMAGE_21
+    val qwenImage = runtime == ImageRuntime.STABLE_DIFFUSION_CPP && profile.variant == ImageArchitecture.QWEN_IMAGE_21
     if (qwenImage && mode != GenerationMode.TEXT_TO_IMAGE) {
         rejectUnsupported(
             "task_mode_execution_unsupported",
@@ -661,49 +715,49 @@ fun validateProfileExecution(
     val sharedVaePreview = hasSharedQnnVaePreview(profile)
     val previewCapable = runtime == ImageRuntime.STABLE_DIFFUSION_CPP && !qwenImage || sharedVaePreview
     if (runtime == ImageRuntime.QNN_HTP && mode != GenerationMode.TEXT_TO_IMAGE) {
-        val supported = when (mode.ordinal) {
-            0 -> true
-            1 -> supportsVariationGraph(profile)
-            2 -> supportsMaskedGraph(profile)
-            3 -> profile.encoders.editEncoder != null
+        val supported = when (mode) {
+            GenerationMode.TEXT_TO_IMAGE -> true
+            GenerationMode.IMG2IMG -> supportsVariationGraph(profile)
+            GenerationMode.INPAINT -> supportsMaskedGraph(profile)
+            GenerationMode.EDIT -> profile.graph.vaeEncoder != null
             else -> false
         }
         if (!supported) {
             rejectUnsupported(
                 "task_mode_execution_unsupported",
-                "The resolved QNN graph topology cannot execute " + mode.label +
+                "The resolved QNN graph topology cannot execute " + mode.displayName +
                     "; a concrete compatible input graph is required before native execution starts.",
             )
         }
     }
-    if (options.textualInversions.isNotEmpty() && (!capabilities.textualInversion || !profile.tokenizer.supportsTextualInversion)) {
+    if (options.textualInversionIds.isNotEmpty() && (!capabilities.supportsTextualInversion || !profile.tokenizer.supportsTextualInversion)) {
         rejectUnsupported(
             "textual_inversion_execution_unsupported",
             "The resolved tokenizer and conditioning graph do not support textual inversion.",
         )
     }
-    if (ultraFix != null && !capabilities.ultraFix) {
+    if (ultraFix != null && !capabilities.supportsUltraFix) {
         rejectUnsupported(
             "ultrafix_execution_unsupported",
             "The resolved graph does not expose the complete UltraFix pipeline.",
         )
     }
     if (ultraFix != null) {
-        val width = ultraFix.width
-        val height = ultraFix.height
+        val width = ultraFix.targetWidth
+        val height = ultraFix.targetHeight
         val tile = ultraFix.tileSize
         val fits =
-            capabilities.minWidth <= width && width <= capabilities.maxWidth &&
-                capabilities.minHeight <= height && height <= capabilities.maxHeight &&
-                width % capabilities.widthMultiple == 0 &&
-                height % capabilities.heightMultiple == 0 &&
-                tile % capabilities.widthMultiple == 0 && tile % capabilities.heightMultiple == 0 &&
-                (capabilities.tileSize == 0 || tile == capabilities.tileSize)
+            capabilities.ultraFixMinWidth <= width && width <= capabilities.ultraFixMaxWidth &&
+                capabilities.ultraFixMinHeight <= height && height <= capabilities.ultraFixMaxHeight &&
+                width % capabilities.ultraFixWidthMultiple == 0 &&
+                height % capabilities.ultraFixHeightMultiple == 0 &&
+                tile % capabilities.ultraFixWidthMultiple == 0 && tile % capabilities.ultraFixHeightMultiple == 0 &&
+                (capabilities.ultraFixRequiredTileSize == 0 || tile == capabilities.ultraFixRequiredTileSize)
         if (!fits) {
             throw IllegalArgumentException("UltraFix target and tile dimensions do not match the resolved graph topology.")
         }
     }
-    validateModeInputs(profile, mode, profile.inputContract.kind)
+    validateModeInputs(profile, mode)
     val maxBatchCount = capabilities.maxBatchCount
     if (options.batchCount > maxBatchCount) {
         rejectUnsupported(
@@ -711,10 +765,10 @@ fun validateProfileExecution(
             "Profile " + profileId + " supports at most " + maxBatchCount + " output(s) per request.",
         )
     }
-    if (options.clipSkip != null && !capabilities.clipSkip) {
+    if (options.clipSkip != null && !capabilities.supportsClipSkip) {
         rejectUnsupported("unsupported_clip_skip", "Profile " + profileId + " has no CLIP layer-skip execution path.")
     }
-    if (options.vaeTiling != null && ultraFix == null && !capabilities.vaeTiling) {
+    if (options.vaeTiling != null && ultraFix == null && !capabilities.supportsVaeTiling) {
         rejectUnsupported("unsupported_vae_tiling", "Profile " + profileId + " does not consume native VAE tiling controls.")
     }
     val preview = options.preview
@@ -725,11 +779,11 @@ fun validateProfileExecution(
         if (preview.interval !in 1..10) {
             rejectUnsupported("invalid_preview_interval", "QNN live preview interval must be between 1 and 10 steps.")
         }
-        if (!sharedVaePreview || preview.source != PreviewSource.VAE) {
+        if (!sharedVaePreview || preview.mode != PreviewSource.VAE) {
             rejectUnsupported("unsupported_preview", "QNN preview requires a resolved shared-QNN VAE topology.")
         }
     }
-    if (options.loras.isNotEmpty() && !capabilities.lora) {
+    if (options.loras.isNotEmpty() && !capabilities.supportsLora) {
         rejectUnsupported("unsupported_lora", "Profile " + profileId + " does not expose LoRA adapter execution.")
     }
 }
@@ -781,7 +835,7 @@ fun validateRuntimeOptions(
             "Runtime " + runtime.name + " does not expose a writable native flow-shift control.",
         )
     }
-    if (runtime == ImageRuntime.MNN_DIFFUSION && options.mode == GenerationMode.EDIT && options.strength != null) {
+    if (runtime == ImageRuntime.MNN_DIFFUSION && GenerationMode.valueOf(options.taskMode.name) == GenerationMode.EDIT && options.strength != null) {
         rejectUnsupported(
             "unsupported_edit_strength",
             "This MNN edit execution path does not consume strength; native execution was not started.",
@@ -858,9 +912,9 @@ fun correctnessVerdict(
     result: CandidateProbeResult,
 ): CorrectnessVerdict {
     val stats = result.stats
-    val correct = result.passed && stats.failureCode == null
+    val correct = result.passed && stats.lastError == null
     val measurement = result.measurement
-    val pressured = stats.memoryPressure || measurement.before.pressured || measurement.after.pressured
+    val pressured = stats.isLowMemory || measurement.start.lowMemoryTriggered || measurement.end.lowMemoryTriggered
     val producedOutput = result.output.isNotBlank()
     val granted = result.grant?.granted == true
     return CorrectnessVerdict(
@@ -934,21 +988,21 @@ fun resourceSnapshot(
     port: ProbePort,
     device: DeviceResourceSnapshot,
 ): ResourceSnapshot {
-    val store = port.eventBus.store
-    val stats = store.state().runtimeStats
+    val state = port.eventBus.delegate.snapshot
+    val stats = state.generationStats
     return ResourceSnapshot(
-        device.totalBytes,
-        device.availableBytes,
-        device.thresholdBytes,
-        device.lowMemory,
-        stats.nativeHeapKb.coerceAtLeast(0L) * 1024L,
-        stats.graphicsKb.coerceAtLeast(0L) * 1024L,
-        device.underPressure || stats.memoryPressure,
-        store.state().lifecycle != RuntimeLifecycle.STOPPING,
+        device.thermalStatus,
+        device.batteryPercent,
+        device.isCharging,
+        device.availableRamBytes,
+        stats.nativePssKb.coerceAtLeast(0L) * 1024L,
+        stats.processRssKb.coerceAtLeast(0L) * 1024L,
+        device.isLowMemory || stats.isLowMemory,
+        state.engineLifecycle != RuntimeLifecycle.STOPPING,
     )
 }
 
-fun currentResourceSnapshot(port: ProbePort): ResourceSnapshot = resourceSnapshot(port, port.deviceMonitor.snapshot())
+fun currentResourceSnapshot(port: ProbePort): ResourceSnapshot = resourceSnapshot(port, port.deviceMonitor.probeDevice())
 
 @Throws(IOException::class, NoSuchAlgorithmException::class, JSONException::class)
 fun deleteTerminalImageJournal(
@@ -956,7 +1010,7 @@ fun deleteTerminalImageJournal(
     requestId: String,
     ownerToken: String,
 ): Boolean {
-    val directory = journalStore.directory
+    val directory = journalStore.journalDir
     val lock = journalStore.lock
     lock.lock()
     try {
@@ -969,7 +1023,7 @@ fun deleteTerminalImageJournal(
                 if (journal != null) {
                     verifyJournalOwner(journalStore, journal, ownerToken)
                     val state = journal.state!!
-                    if (state !in ImageJournalState.TERMINAL) {
+                    if (state !in ImageJournalState.TERMINAL_STATES) {
                         throw IllegalArgumentException("Non-terminal image journal cannot be deleted.")
                     }
                     deleted = journalStore.journalFileFor(requestId).delete()
@@ -989,8 +1043,8 @@ fun discoverLocalImageModels(
     prefs: ServiceHubPrefs,
     knownModels: ArrayList<LocalImageModelRecord>,
 ): ArrayList<LocalImageModelRecord> {
-    val context = prefs.context
-    val roots = listOfNotNull(prefs.modelsDirectory(), context.getExternalFilesDir("models"), File(context.filesDir, "models"))
+    val context = prefs.primary as Context
+    val roots = listOfNotNull((prefs.tertiary as Lazy<*>).value as File?, context.getExternalFilesDir("models"), File(context.filesDir, "models"))
         .distinctBy { root -> runCatching { root.canonicalPath }.getOrDefault(root.absolutePath) }
         .filter { root -> root.isDirectory }
     val bundles = roots
@@ -1009,12 +1063,12 @@ fun discoverLocalImageModels(
                     manifestResult = read
                 }
             }
-            val manifest = (manifestResult as? ValidBundleManifest)?.manifest
+            val manifest = (manifestResult as? ValidBundleManifest)?.bundle
             val manifestJson =
                 if (!hasManifest) null
                 else runCatching { JSONObject(findManifestFile(bundle)!!.readText(Charsets.UTF_8)) }.getOrNull()
             val neuronBundle = manifestJson?.optString("runtime")?.equals("MEDIATEK_NEURON", ignoreCase = true) == true
-            val primaryName = manifest?.primaryComponent ?: if (neuronBundle) {
+            val primaryName = manifest?.declaredPrimaryPath ?: if (neuronBundle) {
                 manifestJson?.optJSONArray("components")?.let { array -> componentPath(array, "DIFFUSION") }
                     ?: manifestJson?.optString("primary")?.takeUnless { it.isBlank() }
             } else {
@@ -1070,36 +1124,38 @@ fun discoverLocalImageModels(
             ) {
                 return@runCatching null
             }
-            val id = manifest?.id ?: bundle.name
+            val id = manifest?.bundleId ?: bundle.name
             val displayName = manifest?.displayName ?: bundle.name
             val sizeBytes = walkBundle(bundle).filter { entry -> entry.isFile }.sumOf { entry -> entry.length() }
             val fingerprint = quickFingerprint(primary, {}, false)
             val family = manifest?.family ?: SdxlPhase.fromFileName(bundle.name)
-            val variant = manifest?.variant ?: variantFromName(bundle.name)
+            val variant = manifest?.imageSize ?: variantFromName(bundle.name)
             val fileCount = walkBundle(bundle).count { entry -> entry.isFile }.coerceAtLeast(1)
             val addedAt = bundle.lastModified().takeIf { it > 0L } ?: System.currentTimeMillis()
             val normalized = normalizeLocalImageModel(
                 LocalImageModelRecord(
-                    id = id,
-                    displayName = displayName,
-                    path = primary.absolutePath,
-                    fileName = primary.name,
-                    sizeBytes = sizeBytes,
-                    fingerprint = fingerprint,
-                    runtime = runtime,
-                    family = family,
-                    variant = variant,
-                    source = "local:discovered",
-                    bundleRootPath = bundle.absolutePath,
-                    fileCount = fileCount,
-                    addedAt = addedAt,
+                    id,
+                    displayName,
+                    primary.absolutePath,
+                    primary.name,
+                    sizeBytes,
+                    fingerprint,
+                    runtime,
+                    family,
+                    variant,
+                    "local:discovered",
+                    bundle.absolutePath,
+                    null,
+                    fileCount,
+                    addedAt,
+                    2048,
                 ),
-            )
+            ).copy(createdAt = addedAt)
             val existing = knownModels.firstOrNull { known ->
                 physicalIdentity(known) == physicalIdentity(normalized) && sameModelCopy(known, normalized)
             }
-            val keptAddedAt = existing?.addedAt ?: bundle.lastModified().takeIf { it > 0L } ?: normalized.addedAt
-            normalized.copy(addedAt = keptAddedAt)
+            val keptAddedAt = existing?.createdAt ?: bundle.lastModified().takeIf { it > 0L } ?: normalized.createdAt
+            normalized.copy(createdAt = keptAddedAt)
         }.getOrNull()
         if (record != null) {
             discovered.add(record)
@@ -1107,7 +1163,7 @@ fun discoverLocalImageModels(
     }
     return ArrayList(
         discovered.distinctBy { model ->
-            runCatching { model.bundleRootPath?.let { root -> File(root).canonicalPath } ?: model.path }.getOrDefault(model.path)
+            runCatching { model.bundleRoot?.let { root -> File(root).canonicalPath } ?: model.path }.getOrDefault(model.path)
         },
     )
 }
@@ -1228,12 +1284,12 @@ fun encodeClipPromptTokens(
                 .put("", padTokenId)
                 .put("tokenCount", tokenIds.size)
                 .put("outputPath", outputFile.absolutePath)
-                .put("promptWeightingApplied", promptEvidence.applied)
+                .put("promptWeightingApplied", promptEvidence.promptWeightingApplied)
                 .put("positiveWeightedTokenCount", promptEvidence.positiveWeightedTokenCount)
                 .put("negativeWeightedTokenCount", promptEvidence.negativeWeightedTokenCount)
-                .put("promptWeightFingerprint", promptEvidence.fingerprint)
-                .put("nativePromptExecutionSha256", promptEvidence.executionSha256)
-                .put("nativePromptBindingStage", promptEvidence.bindingStage)
+                .put("promptWeightFingerprint", promptEvidence.promptWeightFingerprint)
+                .put("nativePromptExecutionSha256", promptEvidence.nativePromptExecutionSha256)
+                .put("nativePromptBindingStage", promptEvidence.nativePromptBindingStage)
                 .toString()
         } else {
             if (tokenizerJson == null) {
@@ -1268,15 +1324,15 @@ fun findRequestModelEntry(
     state: ChatStoreState,
     requestId: String,
 ): Pair<String, ImageRequestRecord>? {
-    for (ab in state.chatSessions) {
-        val k1 = ab.messages.firstOrNull { message -> message.generatedImageRequest?.id == requestId }?.generatedImageRequest
+    for (ab in state.chatSessions as List<ChatSession>) {
+        val k1 = (ab.messages as List<ChatMessage>).firstOrNull { message -> message.generatedImageRequest?.imageRequestId == requestId }?.generatedImageRequest
         if (k1 != null) {
             return Pair(ab.id, k1)
         }
     }
-    val request = state.messages.firstOrNull { message -> message.generatedImageRequest?.id == requestId }?.generatedImageRequest
+    val request = (state.messages as List<ChatMessage>).firstOrNull { message -> message.generatedImageRequest?.imageRequestId == requestId }?.generatedImageRequest
         ?: return null
-    val sessionId = state.currentSessionId ?: return null
+    val sessionId = state.activeChatSessionId ?: return null
     return Pair(sessionId, request)
 }
 
@@ -1324,7 +1380,7 @@ fun computeBundleDigest(bundleRoot: File): BundleStatus {
 
 @Throws(JSONException::class)
 fun parseHistoryLora(json: JSONObject): HistoryLora {
-    if (json.keys().asSequence().toSet() != HistoryLora.FIELDS) {
+    if (json.keys().asSequence().toSet() != HistoryLora.FIELD_NAMES) {
         throw IllegalArgumentException("Image history LoRA contains unknown or missing fields.")
     }
     val key = json.getString("").trim().lowercase(Locale.ROOT)
@@ -1339,9 +1395,8 @@ fun parseSearchHistoryEntry(object_: JSONObject): WebSearchDiagnosticRecord {
             .takeIf(String::isNotBlank)
             ?.let { optString ->
                 WebSearchHealthReport(
-                    label = optString,
-                    reasons = object_.optJSONArray("healthReasons")?.let(::jsonStrings) ?: emptyList<String>(),
-                    score =
+                    optString,
+                    object_.optJSONArray("healthReasons")?.let(::jsonStrings) ?: emptyList<String>(),
                         object_
                             .optInt("healthScore", 0)
                             .coerceIn(0, 100),
@@ -1354,7 +1409,7 @@ fun parseSearchHistoryEntry(object_: JSONObject): WebSearchDiagnosticRecord {
             val cacheStatus = object_.optString("cacheStatus")
             val penalties =
                 warnings
-                    .mapNotNull(::healthSignalFromWarning)
+                    .mapNotNull(AssistantMapper::toSourceWarning)
                     .distinctBy { it.label }
             var score =
                 if (success) {
@@ -1387,70 +1442,60 @@ fun parseSearchHistoryEntry(object_: JSONObject): WebSearchDiagnosticRecord {
             }
             val normalizedScore = score.coerceIn(0, 100)
             WebSearchHealthReport(
-                label =
                     when {
                         normalizedScore >= 82 -> ""
                         normalizedScore >= 58 -> ""
                         normalizedScore >= 28 -> ""
                         else -> ""
                     },
-                reasons = reasons.distinct().take(8),
-                score = normalizedScore,
+                reasons.distinct().take(8),
+                normalizedScore,
             )
         }
     return WebSearchDiagnosticRecord(
-        id =
             object_
                 .optString("")
                 .ifBlank { UUID.randomUUID().toString() },
-        createdAtEpochMs = object_.optLong("createdAt", System.currentTimeMillis()),
-        providerLabel = object_.optString("providerLabel"),
-        triggerModeLabel = object_.optString("triggerModeLabel"),
-        query = object_.optString("query"),
-        plannedQueries = object_.optJSONArray("searchedQueries")?.let(::jsonStrings) ?: emptyList<String>(),
-        directUrls = object_.optJSONArray("directUrls")?.let(::jsonStrings) ?: emptyList<String>(),
-        sourceCount = object_.optInt("sourceCount", 0),
-        elapsedMs = object_.optLong("elapsedMs", 0L),
-        success = object_.optBoolean("success", false),
-        message = object_.optString("message"),
-        topSources =
+        object_.optLong("createdAt", System.currentTimeMillis()),
+        object_.optString("providerLabel"),
+        object_.optString("triggerModeLabel"),
+        object_.optString("query"),
+        object_.optJSONArray("searchedQueries")?.let(::jsonStrings) ?: emptyList<String>(),
+        object_.optJSONArray("directUrls")?.let(::jsonStrings) ?: emptyList<String>(),
+        object_.optInt("sourceCount", 0),
+        object_.optLong("elapsedMs", 0L),
+        object_.optBoolean("success", false),
+        object_.optString("message"),
             object_.optJSONArray("topSources")?.let { array ->
                 (0 until array.length()).mapNotNull { index ->
                     val source = array.optJSONObject(index) ?: return@mapNotNull null
                     val url = source.optString("url").takeIf(String::isNotBlank) ?: return@mapNotNull null
                     SearchSource(
-                        title = source.optString("title").ifBlank { url },
-                        url = url,
-                        snippet = source.optString("snippet"),
-                        provider = source.optString("provider"),
-                        hostLabel = source.optString("hostLabel"),
-                        trustLabel = source.optString("trustLabel"),
-                        trustReason = source.optString("trustReason"),
+                        source.optString("title").ifBlank { url },
+                        url,
+                        source.optString("snippet"),
+                        source.optString("provider"),
+                        source.optString("hostLabel"),
+                        source.optString("trustLabel"),
+                        source.optString("trustReason"),
                     )
                 }
             } ?: emptyList<SearchSource>(),
-        healthLabel = restoredHealth.label,
-        healthReasons = restoredHealth.reasons,
-        healthScore = restoredHealth.score,
-        qualityScore = object_.optInt("qualityScore", 0),
-        qualityLabel = object_.optString("qualityLabel"),
-        qualityReasons =
+        restoredHealth.score,
+        restoredHealth.label,
+        restoredHealth.reasons,
+        object_.optInt("qualityScore", 0),
+        object_.optString("qualityLabel"),
             object_.optJSONArray("qualityReasons")?.let(::jsonStrings) ?: emptyList<String>(),
-        sourceTrustSummary =
             object_.optJSONArray("sourceTrustSummary")?.let(::jsonStrings) ?: emptyList<String>(),
-        researchConfidenceScore = object_.optInt("researchConfidenceScore", 0),
-        researchConfidenceLabel = object_.optString("researchConfidenceLabel"),
-        researchEvidenceGroups =
+        object_.optInt("researchConfidenceScore", 0),
+        object_.optString("researchConfidenceLabel"),
             object_.optJSONArray("researchEvidenceGroups")?.let(::jsonStrings) ?: emptyList<String>(),
-        researchConflictWarnings =
             object_.optJSONArray("researchConflictWarnings")?.let(::jsonStrings) ?: emptyList<String>(),
-        researchSynthesisGuidance =
             object_.optJSONArray("researchSynthesisGuidance")?.let(::jsonStrings) ?: emptyList<String>(),
-        triggerReasons =
             object_.optJSONArray("triggerReasons")?.let(::jsonStrings) ?: emptyList<String>(),
-        warnings = object_.optJSONArray("warnings")?.let(::jsonStrings) ?: emptyList<String>(),
-        cacheStatus = object_.optString("cacheStatus"),
-        closedLoopChecks =
+        object_.optJSONArray("warnings")?.let(::jsonStrings) ?: emptyList<String>(),
+        object_.optString("cacheStatus"),
             object_.optJSONArray("closedLoopChecks")?.let(::jsonStrings) ?: emptyList<String>(),
     )
 }
@@ -1661,8 +1706,8 @@ fun hasActiveAssistantImageRequest(
     if (sessionId == null || sessionId.isBlank()) {
         return false
     }
-    val session = state.chatSessions.firstOrNull { item -> item.id == sessionId }
-    val messages = if (state.currentSessionId == sessionId) state.messages else session?.messages ?: emptyList()
+    val session = (state.chatSessions as List<ChatSession>).firstOrNull { item -> item.id == sessionId }
+    val messages = (if (state.activeChatSessionId == sessionId) state.messages else session?.messages ?: emptyList<ChatMessage>()) as List<ChatMessage>
     if (messages.isEmpty()) {
         return false
     }
@@ -1670,7 +1715,7 @@ fun hasActiveAssistantImageRequest(
         val request = message.generatedImageRequest
         request != null && request.origin == ImageRequestOrigin.ASSISTANT_TOOL &&
             (request.status in setOf(ImageRequestStatus.AWAITING_APPROVAL, ImageRequestStatus.QUEUED, ImageRequestStatus.GENERATING) ||
-                request.phase == ImageRequestPhase.RUNNING)
+                request.status == ImageRequestStatus.RUNNING)
     }
 }
 

@@ -22,6 +22,11 @@ public final class LeaseJournals {
         if (!file.isFile()) {
             return null;
         }
+        return read(file);
+    }
+
+    /** The lease one journal file records (ImageBundleSupport reads journals file by file). */
+    public static LeaseEntry read(File file) throws IOException, JSONException {
         JSONObject json = new JSONObject(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
         return new LeaseEntry(json.getString("requestId"), LeaseState.valueOf(json.getString("state")),
                 json.getString("leaseToken"), json.optString("workDir", null));

@@ -191,4 +191,9 @@ public final class k_2 {
     public static Object c0(String a, String b, Object coordinator, Object continuation) {
         throw notWritten("c0");
     }
+
+    /** A candidate probe's outcome: its hard-gate verdict with the measurement it was made under (ImageBundleSupport.benchmarkOutcome). */
+    public static benchmark.BenchmarkOutcome B0(app.diagnostics.CandidateHardGate verdict, app.diagnostics.MeasurementEnvelope measurement) {
+        return new benchmark.BenchmarkOutcome(verdict, measurement);
+    }
 }

@@ -1,0 +1,10 @@
+package com.ralbetro.mca
+
+/**
+ * The resolution of a folder that is not an image bundle: no directory, no readable manifest.json, or a
+ * manifest that does not opt in to the bundle schema (ImageBundleResolver.resolveBundle/loadBundle compare
+ * against it; ImageBundleSupport's discovery starts from it before reading a manifest).
+ */
+object ProfileResolutions : ProfileResolution {
+    override fun toString(): String = "NotABundle"
+}
