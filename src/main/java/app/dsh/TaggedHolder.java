@@ -58,7 +58,7 @@ import clientkit.KeyMaterial;
 import clientkit.SigningClient;
 import closeables.Closeables;
 import curves.CustomCurves;
-import decoder.CryptoConfig;
+import androidx.media3.decoder.CryptoConfig;
 import delegates.DelegateAccess;
 import descriptors.CopyBuilder;
 import descriptors.DeclarationOwner;
@@ -393,7 +393,7 @@ public final class TaggedHolder implements VectorAnimationSpec, MacFunction, Sql
         if (remaining <= 0) {
             return 0;
         }
-        return Math.min(agentBudget.maxTokensPerAttempt, remaining);
+        return Math.min(agentBudget.textOutputTokens, remaining);
     }
 
     private final void handleEvent(McaServiceHub mcaServiceHub) {
@@ -503,7 +503,7 @@ public final class TaggedHolder implements VectorAnimationSpec, MacFunction, Sql
 
     public BudgetOutcome checkWallTime(long j, AgentBudget agentBudget) {
         long elapsedSince = elapsedSince(j);
-        long j2 = agentBudget.modelWallTimeMs;
+        long j2 = agentBudget.modelWallTimeMillis;
         // The comparison is strict. With a 30000 ms limit, an elapsed time of exactly 30000 passes
         // and 30001 fails.
         return elapsedSince > j2 ? budgetExhausted(LimitKind.MODEL_WALL_TIME, "BUDGET_TIME_LIMIT", StringBuilding.wrapNumber(j2, "One model attempt exceeded its ", " ms wall-time budget.")) : BudgetAllowed.INSTANCE;
@@ -511,7 +511,7 @@ public final class TaggedHolder implements VectorAnimationSpec, MacFunction, Sql
 
     public BudgetOutcome checkActiveTime(long j, AgentBudget agentBudget) {
         long elapsedSince = elapsedSince(j);
-        long j2 = agentBudget.activeTimeMs;
+        long j2 = agentBudget.runActiveTimeMillis;
         // As with the wall-time check, an elapsed time equal to the limit still passes.
         return elapsedSince > j2 ? budgetExhausted(LimitKind.RUN_ACTIVE_TIME, "BUDGET_TIME_LIMIT", StringBuilding.wrapNumber(j2, "The run exceeded its ", " ms active-time budget.")) : BudgetAllowed.INSTANCE;
     }
@@ -2041,7 +2041,7 @@ public final class TaggedHolder implements VectorAnimationSpec, MacFunction, Sql
             throw new IllegalArgumentException(message.toString());
         }
         // Every accepted request gets a writable connection.
-        return new HelperConnection(sqliteOpenHelper.openWritable());
+        return new HelperConnection(sqliteOpenHelper.getWritableDatabase());
     }
 
     public void logRequest(String str) {

@@ -5,5 +5,5 @@ package app.payload;
  * there, FailedResult with the detail when the check itself failed. Worked out from those two
  * implementers and PayloadInstaller's commit, which publishes only when neither is reported.
  */
-public interface BundleVariants {
+public interface BundleVariants extends publish.ClaimOutcome {
 }

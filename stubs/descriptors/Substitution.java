@@ -1,0 +1,5 @@
+/** Stands for kotlin-reflect's TypeSubstitution under the name descriptors.Substitution (stand-in interface). */
+package descriptors;
+
+public interface Substitution {
+}

@@ -1,0 +1,5 @@
+/** Stands for kotlin-reflect's DescriptorVisibility under the name modifiers.Visibility (stand-in interface). */
+package modifiers;
+
+public interface Visibility {
+}
