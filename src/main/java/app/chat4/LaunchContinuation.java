@@ -4,13 +4,12 @@ import java.security.NoSuchAlgorithmException;
 import java.util.List;
 
 import coroutine.ContinuationStep;
-import protocol.FrameLevel;
 
 public final class LaunchContinuation extends ContinuationStep {
 
     public final DshGateway owner;
     public List items;
-    public FrameLevel request;
+    public app.chat2.DshGateway request;
     public int label;
     public Object result;
 
@@ -22,9 +21,9 @@ public final class LaunchContinuation extends ContinuationStep {
     @Override
     public final Object invokeSuspend(Object obj) throws NoSuchAlgorithmException {
         this.result = obj;
-        // Sets the sign bit on label, which launch checks to tell a resumed call from a new one.
-        // It then re-enters launch with this same frame, so items and request carry over.
+        // Sets the sign bit on label, which start checks to tell a resumed call from a new one.
+        // It then re-enters start (DshGateway.kt) with this same frame, so items (the model list) and request (the started chat2 gateway session) carry over.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.launch(this);
+        return this.owner.start(this);
     }
 }
