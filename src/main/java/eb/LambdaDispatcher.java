@@ -3,7 +3,7 @@ package eb;
 import a.ResultUtils;
 
 import app.tasks.ValueBundle;
-import app.tasks.WorkInfoState;
+import app.tasks.WorkState;
 
 import app.util.ProxyFunction;
 
@@ -328,7 +328,7 @@ public final class LambdaDispatcher implements UnaryFunction {
                     preferenceDao.insertAdapter.insert(_connection13, preferenceEntity);
                     return u;
                 case 12:
-                    WorkInfoState workInfoState = (WorkInfoState) this.payload;
+                    WorkState workInfoState = (WorkState) this.payload;
                     String str = (String) this.extra;
                     Connection _connection14 = (Connection) input;
                     Intrinsics.checkNotNullParameter("_connection", _connection14);
