@@ -16,13 +16,12 @@ import app.browser.BrowserSession;
 import app.browser.BrowserTab2;
 import app.catalog.ToolCatalog;
 import app.localapi.LocalApiIdempotencyContext;
-import app.localapi.LocalApiResult;
+import localapi.LocalApiResult;
 import app.localapi.Utils;
-import app.server.LocalApiServer;
+import com.ralbetro.mca.LocalApiServer;
 import app.service.AppServiceHub;
 import app.toolpkg.ModelSupport;
 import app.runtime3.StringFormatter;
-import app.elrevo.ToolPackageService;
 import app.tools.SchemaValidator;
 
 import com.ralbetro.mca.McaApplication;
@@ -39,7 +38,7 @@ import com.ralbetro.mca.LocalImageServices;
 import com.ralbetro.mca.EngineType;
 import com.ralbetro.mca.JobHandle;
 import com.ralbetro.mca.LocalImageLoraRecord;
-import com.ralbetro.mca.LocalLoraStore;
+import com.ralbetro.mca.LocalImageLoraStore;
 import com.ralbetro.mca.TokenBuffer;
 import com.ralbetro.mca.RemoteCallbackService;
 import com.ralbetro.mca.LazyDependencies;
@@ -442,7 +441,7 @@ public final class l1_2 implements de.a_2 {
                     if (loraRecord == null) {
                         return new Pair(Boolean.FALSE, "LoRA \u5df2\u4e0d\u5b58\u5728\u3002");
                     }
-                    LocalLoraStore localLoraStore = (LocalLoraStore) skillManager.cache;
+                    LocalImageLoraStore localLoraStore = (LocalImageLoraStore) skillManager.cache;
                     boolean deleted = false;
                     // The store is re-read, edited and rewritten under its monitor, so two
                     // deletions through this block cannot interleave between the read and the
@@ -534,7 +533,7 @@ public final class l1_2 implements de.a_2 {
                     return Unit.INSTANCE;
                 }
                 case 23: {
-                    LocalLoraStore localLoraStore2 = (LocalLoraStore) this.subject;
+                    LocalImageLoraStore localLoraStore2 = (LocalImageLoraStore) this.subject;
                     Uri uri2 = (Uri) this.argument;
                     InputStream openInputStream2 = localLoraStore2.context.getContentResolver().openInputStream(uri2);
                     if (openInputStream2 != null) {
@@ -600,7 +599,7 @@ public final class l1_2 implements de.a_2 {
                     int initialState = ToolPackageManager.INITIAL_STATE;
                     // The tool package service comes from the lazy host value, which may create it
                     // on first access.
-                    ToolPackageService value = (ToolPackageService) ((nd.i_2) lazyDependencies.host.lazyValue).getValue();
+                    app.elrevo.ToolPackageManager value = (app.elrevo.ToolPackageManager) ((nd.i_2) lazyDependencies.host.lazyValue).getValue();
                     ee.l_2.i("context", application2);
                     Context applicationContext = application2.getApplicationContext();
                     // Tool packages live in agent/toolpackages under the app's files directory.
