@@ -31,3 +31,20 @@ fun parseGenerationResultLease(json: String): ImageAssetRecord {
 /** The library's image records, each id once (its latest record), newest first. */
 fun normalizeLeases(records: List<ImageAssetRecord>): List<ImageAssetRecord> =
     records.asReversed().distinctBy { record -> record.id }.sortedByDescending { record -> record.createdAt }
+
+/**
+ * The value the user set for one execution field (ImageBundleSupport.getIntOption/getStringOption):
+ * only a field the profile lists among its user overrides has one, read from the desired values the
+ * user asked for (hot execution, then load-bound, then model behaviour).
+ */
+fun userOverrideValue(
+    profile: app.inference.ExecutionProfile,
+    key: String,
+): Any? {
+    if (key !in (profile.userOverrides as Set<*>)) {
+        return null
+    }
+    return profile.desiredHotExecutionValues.getField(key)
+        ?: profile.desiredLoadBoundValues.getField(key)
+        ?: profile.desiredModelBehaviorValues.getField(key)
+}

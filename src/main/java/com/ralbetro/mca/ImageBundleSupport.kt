@@ -79,6 +79,9 @@ import com.ralbetro.mca.SdxlExecutionJson.sha256Hex
 import com.ralbetro.mca.ImageTextEncoderLanguageEvidence as NativeMultilingualEvidence
 import com.ralbetro.mca.EncoderRole as EvidenceAssetKind
 import app.chat3.GenerationMode
+import com.ralbetro.mca.ConversationMessageFields as ChatScreenState
+import com.ralbetro.mca.ProfilePointersEntity as RollbackPointer
+import com.ralbetro.mca.CandidateProfile as RuntimeProfileRecord
 import com.ralbetro.mca.LocalImageWorkerWatchdogPolicy as WorkerTimeout
 import com.ralbetro.mca.ChatDelegate.contentFor as imageRequestContent
 import com.ralbetro.mca.ImageGenerationSupportKt.normalizeSessions as normalizeChatSessions
@@ -862,13 +865,13 @@ fun withAssistantToolTrace(
     state: ChatScreenState,
     trace: ToolTrace?,
 ): ChatScreenState {
-    val messages = state.messages
+    val messages = state.messages as List<ChatMessage>
     if (trace != null && messages.lastOrNull()?.role == ChatRole.ASSISTANT) {
-        val updated = messages.dropLast(1) + messages.last().copy(toolTrace = trace)
-        val sessions = state.sessions.map { session ->
-            if (session.id == state.chat.currentSessionId) session.copy(messages = updated) else session
+        val updated = messages.dropLast(1) + messages.last().copy(webSearchTrace = trace)
+        val sessions = (state.chatSessions as List<ChatSession>).map { session ->
+            if (session.id == state.snapshot.activeChatSessionId) session.copy(messages = updated) else session
         }
-        return state.copy(messages = updated, sessions = sessions)
+        return ChatScreenState.copy(state, ArrayList(updated), sessions, state.statusMessage)
     }
     return state
 }
@@ -879,13 +882,13 @@ suspend fun loadRollbackProfile(
     profileId: String?,
     pointer: RollbackPointer,
 ): RuntimeProfileRecord? {
-    val id = profileId ?: pointer.previousProfileId ?: pointer.baselineProfileId ?: return null
-    val profile = repository.profileStore.find(id)
+    val id = profileId ?: pointer.rollbackTargetProfileId ?: pointer.lastKnownGoodProfileId ?: return null
+    val profile = repository.dao.observeJobs(id) as RuntimeProfileRecord?
         ?: throw IllegalArgumentException("Rollback profile is missing.")
-    if (profile.identityId != identityId) {
+    if (profile.identityKey != identityId) {
         throw IllegalArgumentException("Rollback profile belongs to another identity.")
     }
-    if (profile.state != "COMMITTED") {
+    if (profile.recordState != "COMMITTED") {
         throw IllegalArgumentException("Rollback profile must be committed.")
     }
     return profile
@@ -894,12 +897,12 @@ suspend fun loadRollbackProfile(
 fun getIntOption(
     profile: ExecutionProfile,
     key: String,
-): Int? = (profile.userOverrides["$key"] as? Number)?.toInt() ?: (profile.quarantinedOverrides[key] as? Number)?.toInt()
+): Int? = (userOverrideValue(profile, key) as? Number)?.toInt()
 
 fun getStringOption(
     profile: ExecutionProfile,
     key: String,
-): String? = profile.userOverrides[key]?.toString()
+): String? = userOverrideValue(profile, key)?.toString()
 
 suspend fun awaitWorkerCleanup(request: WorkerRequest) {
     if (request.cancelRequested) {
