@@ -1,7 +1,7 @@
 /** Stands for Compose's SnapshotMutableStateImpl (stand-in): a value whose changing write asks for a new pass. */
 package androidx.compose.runtime;
 
-public class s2_2 implements e1_2 {
+public class s2_2 implements e1_2, snapshots.StateObject {
     private volatile Object value;
     public final t2_2 policy;
 

@@ -51,6 +51,11 @@ public final class BiasAlignment implements Alignment, k1.i_2, k1.h_2, k1.g, ui.
         return Math.round((space - size) / 2f * (1 + this.verticalBias));
     }
 
+    /** Alignment.Vertical.align(size, space) under its long name. */
+    public int align(int size, int space) {
+        return a(size, space);
+    }
+
     /** align(size, space, layoutDirection) on the horizontal axis. */
     @Override
     public int a(int size, int space, Object layoutDirection) {

@@ -1,0 +1,5 @@
+/** Stands for Compose's MeasureScope (extends layout.LayoutScopeBase). */
+package layout;
+
+public interface LayoutScope extends LayoutScopeBase {
+}
