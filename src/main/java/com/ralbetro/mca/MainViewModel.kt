@@ -61,7 +61,7 @@ import com.ralbetro.mca.ChatControllerAction as ViewModelCallback
 import com.ralbetro.mca.DelegatingFunction as ViewModelCheck
 import com.ralbetro.mca.ForwardingSevenArgFunction as ViewModelGuard
 import com.ralbetro.mca.BridgeInvoker as ViewModelSelector
-import app.prefs.PreferenceStore
+import com.ralbetro.mca.GenerationProfileStore as PreferenceStore
 import app.inference.GenerationParams
 import app.inference.MessageRole
 import model.ToolPolicy
@@ -92,6 +92,11 @@ import com.ralbetro.mca.ChatServices as StartupFeature
 import com.ralbetro.mca.ChatImageCoordinator as SessionFeature
 import com.ralbetro.mca.AppendAssistantRef as ViewModelToolBridge
 import com.ralbetro.mca.SchedulePrefixCacheClearReference as ViewModelRunGate
+import com.ralbetro.mca.StateUpdateLambda4 as RegenerateReducer
+import com.ralbetro.mca.FailureStateTransform as FailureReducer
+import com.ralbetro.mca.ErrorStateUpdater as SendFailureReducer
+import com.ralbetro.mca.LocalDataOperation as BackgroundTask
+import com.ralbetro.mca.LazyDependencies as ChatScreenModel
 import com.ralbetro.mca.GenerationSession as GenerationAdmission
 import vault.EmptySlot
 import vault.EncryptedSlot
@@ -224,8 +229,8 @@ class MainViewModel @JvmOverloads constructor(
         }
         container = startupContext.appContainer
         applicationPort = ServicePort(application, 18)
-        dataStore = container.dataStore
-        fileStore = container.fileStore
+        dataStore = container.generationProfileStore
+        fileStore = container.generationProfileStoreAlt
         startupTag = startupContext.startupTag
         generationHub = startupContext.services.assembly
         workbenchUseCases = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ViewModelSupplier(this, 0))
@@ -441,7 +446,7 @@ class MainViewModel @JvmOverloads constructor(
             container.telemetry,
             container.imageUpscalerPreferences,
             dataStore,
-            container.fileStore,
+            container.generationProfileStoreAlt,
             contextCompressionPreferences,
             apiKey,
             localIpAddress(),
@@ -852,6 +857,7 @@ class MainViewModel @JvmOverloads constructor(
      * At most one exclusive job runs at a time. This returns null when one is still active or when
      * start produces no job.
      */
+    @JvmName("runLocalDataOperation")
     fun launchExclusive(task: BackgroundTask, start: () -> Job?): Job? {
         synchronized(exclusiveLock) {
             val current = exclusiveJob
@@ -1004,7 +1010,7 @@ class MainViewModel @JvmOverloads constructor(
                 // A state with no session id gets a new random id for the regenerated session.
                 val id = sessionId ?: UUID.randomUUID().toString()
                 val currentTimeMillis = System.currentTimeMillis()
-                val updatedSessions = slice.update(RegenerateReducer(currentTimeMillis, id, requestMessages)) as List<ChatSession>
+                val updatedSessions = slice.updateAndGet(RegenerateReducer(currentTimeMillis, id, ArrayList(requestMessages))) as List<ChatSession>
                 val onSuccess = androidx.compose.runtime.g0_2(onResult, requestMessages, ticket, 3)
                 val onFailure = androidx.compose.foundation.lazy.layout.l1_2(13, onFinished, ticket)
                 // The ticket and foreground lease are handed to the completion handler, which runs
@@ -1150,20 +1156,20 @@ class MainViewModel @JvmOverloads constructor(
         PerfLog.event(2, null, "post-work-begin", Thread.currentThread().name)
         startup.onWorkBegin()
         val elapsedRealtime = SystemClock.elapsedRealtime()
-        (startup.imageReconciler.submitJob as Job).start()
+        (startup.imageLibraryStartupReconciliation.submitJob as Job).start()
         PerfLog.since(elapsedRealtime, "image-reconcile-submit", Thread.currentThread().name)
         startup.onReconcileSubmitted()
-        val models = startup.models
+        val models = startup.modelManager
         models.runTask(AuxTask(models, 3))
-        startup.scope.launch(block = StartupTask(startup, 0))
+        startup.appStorage.launch(block = StartupTask(startup, 0))
         // The prefix cache flag follows the persisted setting. When it is off, the cleanup epoch
         // is bumped and a cleanup result is reported instead of loading the cache.
         val persistentPrefixCache = startup.store.source.current().persistentPrefixCache
         startup.prefixCache.enabled = persistentPrefixCache
         if (persistentPrefixCache) {
-            startup.scope.launch(Dispatchers.IO, block = PrefixCacheTask(startup, 13))
+            startup.appStorage.launch(Dispatchers.IO, block = PrefixCacheTask(startup, 13))
         } else {
-            val epoch = startup.cleanupEpoch.incrementAndGet()
+            val epoch = startup.persistentPrefixCacheOperationSequence.incrementAndGet()
             startup.reportCacheCleanup(
                 epoch,
                 "\u5df2\u4fdd\u6301\u5173\u95ed\u6301\u4e45\u5316\u524d\u7f00\u7f13\u5b58\uff0c\u5e76\u6e05\u7a7a\u672c\u673a\u7f13\u5b58",
@@ -1172,12 +1178,12 @@ class MainViewModel @JvmOverloads constructor(
         }
         // A failed delete of the preview directory is ignored.
         runCatching {
-            File(startup.context.cacheDir, "local_image_ui_previews").deleteRecursively()
+            File(startup.application.cacheDir, "local_image_ui_previews").deleteRecursively()
         }
-        startup.scope.launch(Dispatchers.IO, block = StartupTask(startup, 1))
+        startup.appStorage.launch(Dispatchers.IO, block = StartupTask(startup, 1))
         startup.runRecovery("\u6062\u590d\u8fd0\u884c\u8bb0\u5f55\u5931\u8d25", StartupTask(startup, 2))
-        startup.scope.launch(block = StartupRestoreTask(startup, 1))
-        startup.scope.launch(Dispatchers.IO, block = StartupCleanupTask(startup))
+        startup.appStorage.launch(block = StartupRestoreTask(startup, 1))
+        startup.appStorage.launch(Dispatchers.IO, block = StartupCleanupTask(startup))
         viewModelScope.launch(block = ViewModelStartupTask(this, 0))
         val host = serviceHost
         // The process-wide active instance is swapped under ServiceHost.lock.
