@@ -1,5 +1,9 @@
 package com.ralbetro.mca;
 
-/** The import main view model action placeholder that AppContainer holds as impo. Its Java callers only hold and pass it on. */
-public final class ImportMainViewModelActionPlaceholder {
+/**
+ * The view model action AppContainer.createSessionPersistence takes as its import flow: the view
+ * model passes a MainViewModelActionAdapter (its action runner, kind 4), which implements this.
+ * Its Java callers only hold and pass it on.
+ */
+public interface ImportMainViewModelActionPlaceholder {
 }

@@ -72,7 +72,7 @@ import providers.AuxProviderPort
 import providers.AuxTask
 import readers.StateReader
 import regen.RegenerateTarget
-import sync.StateBundle
+import app.agent.AgentTaskController as StateBundle
 import tasks.PortTask
 import tasks.PrefixCacheTask
 import app.bridge2.ChatTaskCoroutine as ViewModelIoTask
@@ -458,7 +458,7 @@ class MainViewModel @JvmOverloads constructor(
             selectedAssistantId,
             sessionList,
         )
-        container.sessionsSnapshot = StateBundle(sessionList)
+        container.chatSessionPersistenceState = StateBundle(ArrayList(sessionList))
         imageWorkStarted = AtomicBoolean(false)
         apiSettingsLock = Any()
         store = StateStore(initial.state)
@@ -674,9 +674,9 @@ class MainViewModel @JvmOverloads constructor(
         )
         val onModelStatus = ViewModelActionRunner(this, 4)
         val modelStatusBinding = ViewModelBinding(this, 28)
-        val modelCache = container.selectedProducts.modelCache()
+        val modelCache = container.pendingAssistantImageToolTurns
         val modelStatusNotifier = ViewModelNotifier(this, 3)
-        modelStatus = container.createModelStatus(store, onModelStatus, modelStatusBinding, modelCache, modelStatusNotifier)
+        modelStatus = AppContainer.createSessionPersistence(store, onModelStatus, modelStatusBinding, modelCache, modelStatusNotifier)
         auxProviderPort = imagePorts.auxProviders()
         apiBridge = imagePorts.apiBridge()
         chatSendPort = imagePorts.chatSend()
@@ -719,10 +719,10 @@ class MainViewModel @JvmOverloads constructor(
         port.store.source.flow()
         val engine = port.engineRef
         val sessionStore = port.chatSessionStore
-        val tracker = port.tracker
-        val mutex = tracker.ref as Mutex
-        val lock = tracker.lock
-        val pendingWrites = tracker.cache as LinkedHashMap<*, *>
+        val tracker = port.ownerIndex
+        val mutex = tracker.secondary as Mutex
+        val lock = tracker.quaternary
+        val pendingWrites = tracker.quinary as LinkedHashMap<*, *>
         val copies = sessions.map { ChatSession.copy(it, null, it.messages.toList(), false, 0L, null, null, null, null, null, null, 16314) }
         val rollbackIds = LinkedHashSet<String>()
         for (session in rollback.chatSessions as List<ChatSession>) {
@@ -739,7 +739,7 @@ class MainViewModel @JvmOverloads constructor(
         // invalidates any awaitEngineReady result still in flight.
         admission.reloadPending = !keepEngine
         val epoch = admission.reloadEpoch.incrementAndGet()
-        (tracker.state as AtomicLong).incrementAndGet()
+        (tracker.tertiary as AtomicLong).incrementAndGet()
         val job = port.scope.launch(
             Dispatchers.IO,
             block = SessionSyncTask(
