@@ -14,4 +14,10 @@ public class StringBuilding extends util.HashUtils {
         builder.append(value).append(text2);
         return builder.toString();
     }
+
+    /** builder + text1 + text2, finished, e.g. "invalid " + "ML-DSA-44" + " private key". */
+    public static String appendFinish(StringBuilder builder, String text1, String text2) {
+        builder.append(text1).append(text2);
+        return builder.toString();
+    }
 }
