@@ -31,7 +31,7 @@ public interface CodecBackend {
     default void queueInputBuffer(long p0, int p1, int p2, int p3) {
     }
 
-    default void queueSecureInputBuffer(int p0, decoder.CryptoInfo p1, long p2, int p3) {
+    default void queueSecureInputBuffer(int p0, androidx.media3.decoder.CryptoInfo p1, long p2, int p3) {
     }
 
     default void release() {

@@ -33,7 +33,7 @@ import app.chat.DispatchFunction;
 import app.model.files.SharedUtils;
 import app.recovery2.PayloadHolder;
 import app.runtime3.StringFormatter;
-import decoder.CryptoInfo;
+import androidx.media3.decoder.CryptoInfo;
 import ee.l_2;
 import items.Item;
 import lists.ItemList;
