@@ -1,13 +1,17 @@
-/** Stands for BouncyCastle TLS's ProtocolVersion under the name tlsapi.TlsVersion (wraps org.bouncycastle.tls.ProtocolVersion). */
+/** Stands for BouncyCastle TLS's ProtocolVersion under the name tlsapi.TlsVersion (wraps org.bouncycastle.tls.ProtocolVersion; tls.TlsVersion extends it). */
 package tlsapi;
 
 import org.bouncycastle.tls.ProtocolVersion;
 
-public final class TlsVersion {
+public class TlsVersion {
     public final ProtocolVersion real;
 
     public TlsVersion(ProtocolVersion real) {
         this.real = real;
+    }
+
+    public boolean isSsl() {
+        return real.isSSL();
     }
 
     @Override
