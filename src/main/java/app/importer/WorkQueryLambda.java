@@ -34,7 +34,7 @@ import java.util.ArrayList;
  * Behaviour is chosen by getKind. argument is the single integer each case needs, used as a row
  * limit, a count, an upper bound, a colour or an offset.
  */
-public final class WorkQueryLambda implements UnaryFunction {
+public class WorkQueryLambda implements UnaryFunction {
     public final int getKind;
     public final int argument;
 
