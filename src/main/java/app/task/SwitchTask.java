@@ -55,7 +55,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 /** Zero-argument callbacks; {@code kind} selects the body and {@code receiver} holds its captured value. */
-public final class SwitchTask implements de.a_2 {
+public class SwitchTask implements de.a_2 {
 
     public final int kind;
 
