@@ -5,7 +5,7 @@ import androidx.compose.runtime.y2_2;
 
 import java.util.List;
 
-import app.agent4.u7_2;
+import app.agent4.AgentWorkspaceActions;
 
 import app.agent.ui2.g3_2;
 
@@ -100,7 +100,7 @@ public final class MultiBlockLambda implements de.o_2 {
                 return result;
             }
             case 1: {
-                u7_2 item = (u7_2) this.first;
+                AgentWorkspaceActions item = (AgentWorkspaceActions) this.first;
                 androidx.compose.runtime.e1_2 menuState = (androidx.compose.runtime.e1_2) this.second;
                 w.w_2 scope = (w.w_2) object;
                 androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) object2;

@@ -4,7 +4,7 @@ import app.agent4.AgentWorkspaceActions;
 import app.callbacks.ValueSupplier;
 
 // The flag is the workspace's network switch (onNetworkEnabledChange, which the model card toggles with the negated state).
-public final class ResetFlagAction implements ValueSupplier {
+public class ResetFlagAction implements ValueSupplier {
     public final int kind;
     public final boolean enabled;
     public final AgentWorkspaceActions viewModel;
