@@ -79,6 +79,11 @@ import com.ralbetro.mca.SdxlExecutionJson.sha256Hex
 import com.ralbetro.mca.ImageTextEncoderLanguageEvidence as NativeMultilingualEvidence
 import com.ralbetro.mca.EncoderRole as EvidenceAssetKind
 import app.chat3.GenerationMode
+import com.ralbetro.mca.PendingAssistantImageToolTurn as PendingToolRequest
+import com.ralbetro.mca.AuthorizationGate as ApprovalPolicy
+import com.ralbetro.mca.ApprovalMode as ApprovalDecision
+import com.ralbetro.mca.CloudApiConfig as CloudModelConfig
+import com.ralbetro.mca.ModelLoadController.selectedCloudConfig as currentCloudModel
 import com.ralbetro.mca.ConversationMessageFields as ChatScreenState
 import com.ralbetro.mca.ProfilePointersEntity as RollbackPointer
 import com.ralbetro.mca.CandidateProfile as RuntimeProfileRecord
@@ -1585,7 +1590,7 @@ suspend fun handleAssistantImageToolCall(
         host.v((parsed as ToolCallRejected).message)
         return true
     }
-    val chatSessionId = sessionId ?: (host.s as EventBus).store.state().currentSessionId
+    val chatSessionId = sessionId ?: (host.s as EventBus).delegate.snapshot.activeChatSessionId
     if (chatSessionId == null || chatSessionId.isBlank() || cloudModelId == null || cloudModelId.isBlank()) {
         host.v("\u65e0\u6cd5\u786e\u5b9a\u672c\u6b21\u751f\u56fe\u8bf7\u6c42\u6240\u5c5e\u7684\u5bf9\u8bdd\u6216\u4e91\u7aef\u6a21\u578b\u3002")
         return true
@@ -1649,7 +1654,7 @@ suspend fun handleAssistantImageToolCall(
     }
     val eventBus = host.s as EventBus
     val negativeAllowed = selection.backend != ImageBackend.LOCAL ||
-        (host.Z as (ChatStoreState) -> Boolean)(eventBus.store.state())
+        (host.Z as (ChatStoreState) -> Boolean)(eventBus.delegate.snapshot)
     val options = selection.options.copy(negativePrompt = if (negativeAllowed) finalNegative else null)
     val requestId = UUID.randomUUID().toString()
     val request = ImageRequestRecord(
@@ -1675,7 +1680,7 @@ suspend fun handleAssistantImageToolCall(
         return true
     }
     val boundRequest = request.copy(optionsJson = binding.options.toJson().toString())
-    (host.X as Admission).pendingToolRequests[requestId] = PendingToolRequest(
+    (host.X as Admission).progressByRequest[requestId] = PendingToolRequest(
         requestId,
         chatSessionId,
         history,
@@ -1685,9 +1690,9 @@ suspend fun handleAssistantImageToolCall(
         call.id,
     )
     (host.s0 as (String, ImageRequestRecord) -> Unit)(chatSessionId, boundRequest)
-    val current = eventBus.store.state()
-    val currentSessionId = current.currentSessionId
-    val currentCloudModelId = current.cloudModelId
+    val current = eventBus.delegate.snapshot
+    val currentSessionId = current.activeChatSessionId
+    val currentCloudModelId = current.selectedCloudChatModelId
     val currentCloud = currentCloudModel(current)
     val currentPromptKey = promptProfileKey(currentCloudModelId, currentCloud?.let { cloudModelKey(it) })
     val currentRoute = currentChatRoute(current)?.let { route -> routeSignature(route) }
@@ -1696,7 +1701,7 @@ suspend fun handleAssistantImageToolCall(
         currentPromptKey == promptProfileKey && currentRoute == selectedRoute
     val approvalKey = if (sameContext) promptProfileKey else null
     val approvalRoute = if (sameContext) selectedRoute else null
-    if ((host.Y as ApprovalPolicy).decide(chatSessionId, approvalKey, approvalRoute) == ApprovalDecision.AUTO_APPROVE) {
+    if ((host.Y as ApprovalPolicy).approvalModeFor(chatSessionId, approvalKey, approvalRoute) == ApprovalDecision.AUTO_APPROVE) {
         (host.t0 as ImageApprovalQueue).approve(requestId)
     }
     return true

@@ -1,6 +1,6 @@
 package com.ralbetro.mca
 
-import app.tasks.TextLimits
+import app.text.TextLimits
 import app.bridge2.ChatScreenHost
 import app.work.ModelHub
 import app.agent2.DownloadCoordinator
@@ -27,16 +27,18 @@ import org.json.JSONObject
 import app.toolpkg.ContextLimits
 import app.toolpkg.SessionFingerprints
 import app.imageengine.ImageModel
-import app.inference.AdapterFingerprint
+import app.inference.RuntimeOverrideSignature as AdapterFingerprint
 import app.inference.ExecutionProfile
 import app.inference.GenerationSettings
-import app.inference.LoadFingerprint
+import app.inference.ResolvedLoadSignature as LoadFingerprint
 import app.inference.LoadedSnapshot
-import app.inference.ModelOptions
+import app.inference.CanonicalParameterSet as ModelOptions
 import app.inference.ProfileFingerprints
 import app.inference.RuntimeConfig
 import app.inference.SettingsJson
-import app.inference.ThinkingMode
+import app.inference.ReasoningMode as ThinkingMode
+import com.ralbetro.mca.LoadPhase as GenerationMode
+import com.ralbetro.mca.LocalImageGenerationOptions as ImageRequestOptions
 
 object ImageSupport {
     private const val MAX_REF_CHARS = 192 * 1024
