@@ -14,21 +14,21 @@ import androidx.work.impl.WorkDatabase;
 
 import com.ralbetro.mca.BatchInfo;
 import com.ralbetro.mca.ChatFilter;
-import com.ralbetro.mca.ChatJob;
+import com.ralbetro.mca.StopInfo;
 import com.ralbetro.mca.ChatKey;
 import com.ralbetro.mca.ChatStore;
 import com.ralbetro.mca.CodedException;
 import com.ralbetro.mca.ControlHandler;
 import com.ralbetro.mca.EngineLabel;
-import com.ralbetro.mca.FailureFactory;
-import com.ralbetro.mca.FailureInfo;
+import com.ralbetro.mca.ExecutionStageBase;
+import com.ralbetro.mca.IsolatedNativeFailureDiagnostic;
 import com.ralbetro.mca.GalleryRecord;
 import com.ralbetro.mca.GalleryState;
 import com.ralbetro.mca.GenerationFilters;
 import com.ralbetro.mca.GenerationParams;
 import com.ralbetro.mca.GenerationRecord;
 import com.ralbetro.mca.GenerationSource;
-import com.ralbetro.mca.ImageOperation;
+import com.ralbetro.mca.ActiveOperation;
 import com.ralbetro.mca.ImageParams;
 import com.ralbetro.mca.ImageRuntime;
 import com.ralbetro.mca.ImageRuntimeMappings;
@@ -43,9 +43,9 @@ import com.ralbetro.mca.PickHandler;
 import com.ralbetro.mca.PickTarget;
 import com.ralbetro.mca.QwenImage21WorkerService;
 import com.ralbetro.mca.QwenImageChecks;
-import com.ralbetro.mca.QwenImageRequest;
+import com.ralbetro.mca.GenerateRequest;
 import com.ralbetro.mca.QwenImageRuntime;
-import com.ralbetro.mca.QwenLoadRequest;
+import com.ralbetro.mca.LoadRequest;
 import com.ralbetro.mca.Screen;
 import com.ralbetro.mca.StoreCall;
 import com.ralbetro.mca.TaskInputs;
@@ -63,7 +63,7 @@ import com.scsonic.qwenimage21.QwenImage21;
 import app.recovery.ActiveClosure;
 import app.recovery.AttachmentRef;
 import app.recovery.ClosureDigest;
-import app.recovery.DecodedSession;
+import app.recovery.SessionContent;
 import app.recovery.DiagnosticBundle;
 import app.recovery.FailureCode;
 import app.recovery.HealthReport;
@@ -73,7 +73,7 @@ import app.recovery.HostState;
 import app.recovery.HostStatus;
 import app.recovery.RecoveryNeeded;
 import app.recovery.RepairPlan;
-import app.recovery.SessionFile;
+import app.recovery.SessionRef;
 import app.recovery.SessionFrame;
 import app.recovery.SessionRepairer;
 import app.recovery.SlotInfo;
@@ -135,7 +135,7 @@ import org.json.JSONObject;
 import s0.n3_2;
 
 import app.inference.l7_2;
-import app.inference.m3_2;
+import app.inference.LiteRtSession;
 
 /**
  * Each instance runs one of thirty bodies, chosen by a_3, on the three captured values s_3, X and
@@ -152,7 +152,7 @@ public final class g0_2 implements de.a_2 {
      * This constructor always selects case 7, which passes owner, first and second to
      * LiteRtStopper.stop.
      */
-    public g0_2(LocalChatWorkerService owner, ee.x_2 first, LiteRtStopper context, m3_2 second) {
+    public g0_2(LocalChatWorkerService owner, ee.x_2 first, LiteRtStopper context, LiteRtSession second) {
         a_3 = 7;
         this.s_3 = owner;
         X = first;
@@ -166,9 +166,9 @@ public final class g0_2 implements de.a_2 {
      * always sent.
      */
     private final Object a() {
-        QwenImageRequest qwenImageRequest = (QwenImageRequest) this.s_3;
+        GenerateRequest qwenImageRequest = (GenerateRequest) this.s_3;
         QwenImage21WorkerService service = (QwenImage21WorkerService) X;
-        ImageOperation operation = (ImageOperation) Y;
+        ActiveOperation operation = (ActiveOperation) Y;
         long t = SystemClock.elapsedRealtime();
         long nativeHandle = 0L;
         // The native run counts as started once the generation state was published.
@@ -196,9 +196,9 @@ public final class g0_2 implements de.a_2 {
             }
             // Loading comes first, and cancellation is checked right after it, so a cancel during
             // a long load stops the run before any output file is touched.
-            QwenImageRuntime.load(service, operation, qwenImageRequest.modelDir, qwenImageRequest.modelFingerprint,
-                    qwenImageRequest.backend, qwenImageRequest.threads, qwenImageRequest.precision,
-                    qwenImageRequest.cacheDir);
+            QwenImageRuntime.load(service, operation, qwenImageRequest.bundleRoot, qwenImageRequest.bundleFingerprint,
+                    qwenImageRequest.backend, qwenImageRequest.threads, qwenImageRequest.useGpu,
+                    qwenImageRequest.qnnRuntimePath);
             QwenImageChecks.throwIfCancelled(service, operation);
             Object advisoryData;
             try {
@@ -228,7 +228,7 @@ public final class g0_2 implements de.a_2 {
             }
             // Assigned only after the stale file is gone. The failure path deletes whatever file
             // this names.
-            operation.outputPath = outputFile.getAbsolutePath();
+            operation.failureReason = outputFile.getAbsolutePath();
             nativeHandle = service.getNativeHandle$app_release();
             if (nativeHandle == 0L) {
                 throw new IllegalArgumentException("Qwen image runtime is not loaded.");
@@ -332,7 +332,7 @@ public final class g0_2 implements de.a_2 {
             // For a cancelled operation the output file, the runtime and the service state are all
             // left as they are, and no fail event is sent.
             if (!operation.cancelled.get()) {
-                String outputPath = operation.outputPath;
+                String outputPath = operation.failureReason;
                 if (outputPath != null) {
                     try {
                         // A failed or throwing delete does not stop the fail event below.
@@ -383,12 +383,12 @@ public final class g0_2 implements de.a_2 {
         long hostTimeoutMs = coordinator.hostTimeoutMs;
         HostController host = (HostController) coordinator.host;
         UpgradeStore evidenceStore = (UpgradeStore) coordinator.evidenceStore;
-        int candidateSchema = candidate.dataSchema;
+        int candidateSchema = candidate.dataSchemaVersion;
         String candidateId = candidate.candidateId;
         LinkedHashMap criticalFiles = candidate.payloadCriticalFiles;
         String kernelEntry = candidate.payloadKernelEntry;
-        File payloadDir = candidate.payloadDir;
-        File stagingDir = candidate.stagingDir;
+        File payloadDir = candidate.payloadRoot;
+        File stagingDir = candidate.stagedRoot;
         LinkedHashMap componentHashes = new LinkedHashMap<>();
         // One hash per name in UpgradeComponents.names. A component whose file is absent or not a
         // regular file gets no entry, and the completeness check further down reports it as
@@ -400,7 +400,7 @@ public final class g0_2 implements de.a_2 {
             // order changes the closure hash.
             if (ee.l_2.e(component, "payload")) {
                 ArrayList manifestLines = new ArrayList<>();
-                manifestLines.add("archive:".concat(candidate.archiveHash));
+                manifestLines.add("archive:".concat(candidate.payloadArchiveSha256));
                 manifestLines.add("kernel:".concat(kernelEntry));
                 for (Map.Entry entry : (Set<Map.Entry>) od.d0_2.O(criticalFiles).entrySet()) {
                     manifestLines.add((String) entry.getKey() + ":" + (String) entry.getValue());
@@ -408,7 +408,7 @@ public final class g0_2 implements de.a_2 {
                 byte[] bytes = od.p_2.T0(manifestLines, "\n", null, null, null, 62).getBytes(ah.a_2.a);
                 componentHashes.put(component, UpgradeFiles.hashBytes(bytes));
             } else {
-                File file = (File) candidate.componentFiles.get(component);
+                File file = (File) candidate.artifacts.get(component);
                 if (file != null && file.isFile()) {
                     componentHashes.put(component, UpgradeFiles.hashFile(file));
                 }
@@ -418,7 +418,7 @@ public final class g0_2 implements de.a_2 {
         // what the evidence and the new ActiveClosure record.
         ClosureDigest digest = new ClosureDigest(componentHashes);
         String closureHash = digest.digest;
-        String abi = candidate.abi;
+        String abi = candidate.targetAbi;
         UpgradeFailure failure;
         // A candidate with an id for which ah.q_2.J0 holds is refused before any payload path is
         // examined.
@@ -573,8 +573,8 @@ public final class g0_2 implements de.a_2 {
                         "the candidate cannot read the current data schema; a downgrade needs forward repair or a verified restore point",
                         false, detail, 4);
             } else {
-                int minReadable = candidate.minReadableSchema;
-                if (activeSchema < minReadable && !candidate.providesMigration) {
+                int minReadable = candidate.minReadableDataSchema;
+                if (activeSchema < minReadable && !candidate.migratesData) {
                     String detail = cf.a_2.h(activeSchema, "active=", " minReadable=", minReadable);
                     schemaFailure = new UpgradeFailure(FailureCode.UPGRADE_INCOMPATIBLE,
                             "the candidate requires a newer data schema but provides no migration", false, detail, 4);
@@ -691,7 +691,7 @@ public final class g0_2 implements de.a_2 {
                         UpgradeStage.APPLYING, null, 510));
                 SlotInfo slot = (SlotInfo) ((de.a_2) coordinator.slotProvider).b();
                 String closurePath = stagingDir.getAbsolutePath();
-                int newSchema = candidate.dataSchema;
+                int newSchema = candidate.dataSchemaVersion;
                 long appliedAt = ((Number) clock.b()).longValue();
                 String previousId;
                 if (active == null || (previousId = active.closureId) == null) {
@@ -729,7 +729,7 @@ public final class g0_2 implements de.a_2 {
                 // When native libraries were replaced and neither slot nor ABI compatibility
                 // holds, no revert is attempted. The outcome is RECOVERY_REQUIRED marked
                 // rollback-impossible.
-                if (candidate.replacesNativeLibraries && !candidate.slotCompatible && !candidate.abiCompatibleWithPrevious) {
+                if (candidate.nativeLibraryReplaced && !candidate.prePackagedSlotVerified && !candidate.abiCompatibleWithPrevious) {
                     healthFailure = UpgradeFailure.withNote(healthFailure,
                             "the new APK replaced nativeLibraryDir without a verified slot/ABI compatibility; the previous closure cannot be claimed as a binary rollback");
                     events.c(new RecoveryNeeded(healthFailure));
@@ -802,12 +802,12 @@ public final class g0_2 implements de.a_2 {
      */
     private final Object j() {
         SessionRepairer repairer = (SessionRepairer) this.s_3;
-        SessionFile sessionFile = (SessionFile) X;
+        SessionRef sessionFile = (SessionRef) X;
         RepairPlan plan = (RepairPlan) Y;
-        DecodedSession session;
+        SessionContent session;
         // Any decode exception counts as a failed repair, never as an empty session.
         try {
-            session = repairer.codec.decode(zd.k_2.J(sessionFile.file));
+            session = repairer.codec.parseSession(zd.k_2.J(sessionFile.file));
         } catch (Exception e) {
             return new UpgradeFailure(FailureCode.HEALTH_FAILED, "repaired session cannot be decoded by the reader",
                     false, null, 12);
@@ -820,7 +820,7 @@ public final class g0_2 implements de.a_2 {
         }
         // A torn frame is only rejected when it still carries bytes. A torn frame with zero bytes
         // passes.
-        if (session.tornFrame != null && session.tornBytes > 0L) {
+        if (session.tornTailStart != null && session.tornTailBytes > 0L) {
             return new UpgradeFailure(FailureCode.HEALTH_FAILED, "repaired session still ends with a torn frame",
                     false, null, 12);
         }
@@ -835,7 +835,7 @@ public final class g0_2 implements de.a_2 {
         Set removedIds = od.p_2.z1(attachmentIds);
         int index = 0;
         for (SessionFrame frame : (ArrayList<SessionFrame>) frames) {
-            if (!frame.decoded) {
+            if (!frame.decodable) {
                 return new UpgradeFailure(FailureCode.HEALTH_FAILED, "repaired session has an undecodable frame",
                         false, null, 12);
             }
@@ -1718,8 +1718,8 @@ public final class g0_2 implements de.a_2 {
                 }
                 case 5: {
                     LocalChatWorkerService localchatworkerservice = (LocalChatWorkerService) this.s_3;
-                    ChatJob chatJob = (ChatJob) X;
-                    m3_2 m3_2_obj = (m3_2) Y;
+                    StopInfo chatJob = (StopInfo) X;
+                    LiteRtSession m3_2_obj = (LiteRtSession) Y;
                     // The stop request is best effort. Its error is swallowed, and the finally
                     // always marks the stop as requested.
                     try {
@@ -1734,7 +1734,7 @@ public final class g0_2 implements de.a_2 {
                         localchatworkerservice.getLiteRtCancellationState$app_release().markStopRequested(chatJob);
                         // Only an exact Boolean.FALSE from w() confirms the stop. Null leaves it
                         // unconfirmed.
-                        if (m3_2_obj != null && ee.l_2.e(m3_2_obj.w(), Boolean.FALSE)) {
+                        if (m3_2_obj != null && ee.l_2.e(m3_2_obj.getPendingStop(), Boolean.FALSE)) {
                             localchatworkerservice.getLiteRtCancellationState$app_release().markStopConfirmed(chatJob);
                         }
                         // The cancellation watchdog is removed and unscheduled only when no stop
@@ -1760,7 +1760,7 @@ public final class g0_2 implements de.a_2 {
                     // The failure is built with 1500 ms and a code made from "litert_", the model
                     // id and "_cancel_timeout", then recorded and logged before the process is
                     // killed.
-                    FailureInfo failureInfo = FailureFactory.cancelTimeout(1500L, action_requestId, timeout_code,
+                    IsolatedNativeFailureDiagnostic failureInfo = ExecutionStageBase.cancelTimeoutFailure(1500L, action_requestId, timeout_code,
                             "LiteRT-LM ".concat(upperModelId));
                     String failureCode = failureInfo.code;
                     WorkerDiagnostics.recordFailure(req_service, action_requestId, failureCode);
@@ -1771,7 +1771,7 @@ public final class g0_2 implements de.a_2 {
                     return nd.a0_2.a;
                 }
                 case 7:
-                    LiteRtStopper.stop((LocalChatWorkerService) this.s_3, (ee.x_2) X, (m3_2) Y);
+                    LiteRtStopper.stop((LocalChatWorkerService) this.s_3, (ee.x_2) X, (LiteRtSession) Y);
                     return nd.a0_2.a;
                 case 8: {
                     // The model id is written to the state before navigating, so SETTINGS sees it.
@@ -1784,16 +1784,16 @@ public final class g0_2 implements de.a_2 {
                 }
                 case 9: {
                     QwenImage21WorkerService servicesqwen = (QwenImage21WorkerService) this.s_3;
-                    ImageOperation operation_startup = (ImageOperation) X;
+                    ActiveOperation operation_startup = (ActiveOperation) X;
                     AtomicBoolean startupState = operation_startup.cancelled;
-                    QwenLoadRequest load_info_data = (QwenLoadRequest) Y;
+                    LoadRequest load_info_data = (LoadRequest) Y;
                     long startTime = SystemClock.elapsedRealtime();
                     // A load on its own: complete or fail is sent only when not cancelled, but
                     // finish is always sent and the duration always logged.
                     try {
-                        QwenImageRuntime.load(servicesqwen, operation_startup, load_info_data.modelDir,
-                                load_info_data.modelFingerprint, load_info_data.backend, load_info_data.threads,
-                                load_info_data.precision, load_info_data.cacheDir);
+                        QwenImageRuntime.load(servicesqwen, operation_startup, load_info_data.bundleRoot,
+                                load_info_data.bundleFingerprint, load_info_data.backend, load_info_data.threads,
+                                load_info_data.useGpu, load_info_data.qnnRuntimePath);
                         if (!startupState.get()) {
                             JSONObject load_start_event = OperationEvents.resultBase(servicesqwen, operation_startup.requestId)
                                     .put("loadMs", servicesqwen.getModelLoadMs$app_release());

@@ -1,0 +1,26 @@
+package app.recovery;
+
+/** An upgrade step could not be confirmed or undone; the operator must recover. An outcome of the upgrade flow (androidx.compose.runtime.g0_2, body 16). */
+public final class RecoveryNeeded implements UpgradeOutcome {
+    public final UpgradeFailure failure;
+
+    public RecoveryNeeded(UpgradeFailure failure) {
+        ee.l_2.i("failure", failure);
+        this.failure = failure;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        return this == other || other instanceof RecoveryNeeded && this.failure.equals(((RecoveryNeeded) other).failure);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.failure.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "RecoveryNeeded(failure=" + this.failure + ")";
+    }
+}

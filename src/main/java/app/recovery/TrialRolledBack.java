@@ -1,0 +1,26 @@
+package app.recovery;
+
+/** The isolated trial failed and was released; nothing was applied. An outcome of the upgrade flow (androidx.compose.runtime.g0_2, body 16). */
+public final class TrialRolledBack implements UpgradeOutcome {
+    public final UpgradeFailure failure;
+
+    public TrialRolledBack(UpgradeFailure failure) {
+        ee.l_2.i("failure", failure);
+        this.failure = failure;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        return this == other || other instanceof TrialRolledBack && this.failure.equals(((TrialRolledBack) other).failure);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.failure.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "TrialRolledBack(failure=" + this.failure + ")";
+    }
+}
