@@ -1,0 +1,15 @@
+package app.chat3;
+
+/** An item a dismiss action names by id (androidx.compose.runtime.g0_2 body 25). */
+public final class DismissTarget {
+    public final String id;
+
+    public DismissTarget(String id) {
+        this.id = id;
+    }
+
+    @Override
+    public final String toString() {
+        return "DismissTarget(" + "id=" + this.id + ")";
+    }
+}
