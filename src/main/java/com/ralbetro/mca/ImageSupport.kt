@@ -38,6 +38,8 @@ import app.inference.RuntimeConfig
 import app.inference.SettingsJson
 import app.inference.ReasoningMode as ThinkingMode
 import com.ralbetro.mca.LoadPhase as GenerationMode
+import com.ralbetro.mca.CloudModelRecord as CloudModel
+import com.ralbetro.mca.ApiProtocol as ApiFormat
 import com.ralbetro.mca.LocalImageGenerationOptions as ImageRequestOptions
 
 object ImageSupport {
@@ -84,15 +86,15 @@ object ImageSupport {
 
     @JvmStatic
     fun buildImageRequest(bc: CloudApiConfig): CloudApiConfig {
-        val modelName = bc.modelName
+        val modelName = bc.chatModel
         // Fields are trimmed. The base URL loses trailing slashes, the endpoint path loses slashes
         // at both ends, and blank provider, display name and image size get defaults.
-        return ModelConfigSupport.withImageDefaults(
+        return ChatProfileResolver.normalizeImageConfig(
             bc.copy(
-                provider = bc.provider.trim().ifBlank { bc.apiFormat.label },
+                providerName = bc.providerName.trim().ifBlank { bc.apiFormat.label },
                 displayName = bc.displayName.trim().ifBlank { modelName.trim().ifBlank { "自定义推理引擎" } },
                 baseUrl = bc.baseUrl.trim().trimEnd('/'),
-                modelName = modelName.trim(),
+                chatModel = modelName.trim(),
                 imageModel = bc.imageModel.trim(),
                 imageSize = bc.imageSize.trim().ifBlank { "1024x1024" },
                 imageEndpointPath = bc.imageEndpointPath.trim().trim('/'),
@@ -1372,7 +1374,7 @@ object ImageSupport {
     ): CloudModel? =
         models.firstOrNull { model ->
             model.kind == kind &&
-                model.format == format &&
+                model.apiFormat == format &&
                 (
                     kind != ModelKind.IMAGE ||
                         (
