@@ -4,4 +4,8 @@ package extractor;
 public interface ExtractorOutput {
     /** The output for the track with this id, of the given C.TRACK_TYPE_* type. */
     app.media.mpeg.TrackOutput track(int id, int type);
+
+    /** endTracks: every track has been created (nothing to do for the stand-in's outputs by default). */
+    default void endTracks() {
+    }
 }

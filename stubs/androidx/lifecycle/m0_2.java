@@ -23,4 +23,8 @@ public final class m0_2 {
     public static j0_2 b(Object extras) {
         return new j0_2();
     }
+
+    /** LegacySavedStateHandleController.attachHandleIfNeeded: the stand-in keeps no saved-state handle controller on view models, so there is nothing to attach. */
+    public static void a(u0_2 viewModel, androidx.savedstate.SavedStateRegistry registry, Lifecycle lifecycle) {
+    }
 }

@@ -7,6 +7,15 @@ public class q0 {
 
     public static String a;
 
+    /** EMPTY_BYTE_ARRAY. */
+    public static final byte[] b = new byte[0];
+
+    /** createHandlerForCurrentOrMainLooper(callback): a handler on this thread's looper, else the main one. */
+    public static android.os.Handler m(Object callback) {
+        android.os.Looper looper = android.os.Looper.myLooper();
+        return new android.os.Handler(looper != null ? looper : android.os.Looper.getMainLooper(), (android.os.Handler.Callback) callback);
+    }
+
     public static <R> R A(int p0) {
         throw new UnsupportedOperationException("stand-in: q0.A");
     }

@@ -70,22 +70,20 @@ import capability.OutputLimits
 import capability.Runners
 import classes.DeserializedClass
 import codec.AgentCodec
-import collect.FrozenArrayList
-import collect.FrozenList
-import com.ralbetro.mca.AdmissionRef
-import com.ralbetro.mca.AppContainer
-import com.ralbetro.mca.ChatState
+import app.collect.RegularImmutableList as FrozenArrayList
+import com.ralbetro.mca.Admission as AdmissionRef
+import com.ralbetro.mca.MainUiState as ChatState
 import com.ralbetro.mca.McaApplication
 import com.ralbetro.mca.ResolverComponents
-import com.ralbetro.mca.RunEventSink
-import com.ralbetro.mca.SessionReducer
-import com.ralbetro.mca.SharedRef
-import com.ralbetro.mca.UpscalerPreferences
-import com.ralbetro.mca.UpscalerStoreRef
+import com.ralbetro.mca.TokenBuffer as RunEventSink
+import com.ralbetro.mca.SupportUtils as SessionReducer
+import com.ralbetro.mca.McaServiceHub as SharedRef
+import com.ralbetro.mca.ChatControllerAction as UpscalerPreferences
+import com.ralbetro.mca.ImageUpscalerEngine as UpscalerStoreRef
 import app.importer.McpServerManager as McpAdminPort
 import common.RowQuery
 import core.Db
-import core.InferenceEngine
+import app.inference.RuntimeManager as InferenceEngine
 import org.bouncycastle.crypto.Digest
 import descriptors.ScopeOwner
 import descriptors.SourceElements
@@ -93,15 +91,15 @@ import deser.ClassData
 import deser.ClassDataSource
 import deser.ClassSource
 import deser.Components
-import diagnostics.DiagnosticStoreRef
+import app.prefs.PreferenceStore as DiagnosticStoreRef
 import draw.FrameDrawer
 import emoji.MetadataItem
 import emoji.MetadataTree
 import enumdata.EntryLookup
 import enums.EnumCodec
-import extract.ExtractorSink
-import extras.Extras
-import extras.MutableExtras
+import extractor.ExtractorOutput as ExtractorSink
+import androidx.lifecycle.viewmodel.CreationExtras as Extras
+import androidx.lifecycle.viewmodel.MutableCreationExtras as MutableExtras
 import flatbuf.MetadataList
 import frames.FrameSpec
 import gate.ToolCommandFactory
@@ -151,11 +149,11 @@ import pointer.InteropFilter
 import pointer.PointerChange
 import pointer.PointerDispatch
 import d2.v_2 as PointerEvent
-import profile.DeviceProfileReader
+import app.npu.qnn.QnnRuntimeProbe as DeviceProfileReader
 import proto.ClassProto
 import proto.PackageProto
 import kotlinx.coroutines.CoroutineScope as ClosableScope
-import scopes.ScopeLock
+import java.lang.Object as ScopeLock
 import app.dsh.TaggedHolder as Tagged
 import shell.ShellConfig
 import signing.CommandDigest
@@ -530,7 +528,7 @@ class AgentRuntimeHolder : SectionReader, ClassDataSource, AutofillHost, Vectori
     constructor(items: FrozenArrayList?, first: FrameSpec, second: FrameSpec, third: FrameSpec) {
         kind = 26
         // A null list becomes the shared empty list.
-        primary = if (items != null) FrozenList.copyOf(items) else FrozenArrayList.EMPTY
+        primary = if (items != null) items.asList() else FrozenArrayList.EMPTY
         secondary = first
         tertiary = second
         quaternary = third
@@ -1150,7 +1148,7 @@ class AgentRuntimeHolder : SectionReader, ClassDataSource, AutofillHost, Vectori
         draftText: String?,
         title: String?,
         preview: String?,
-    ): List<*> = SessionReducer.rebuild(sessions, state, sessionId, attachments, draftText, null, title, preview, nowMillis, 48)
+    ): List<*> = SessionReducer.upsertSession(sessions, state, sessionId, attachments, draftText, null, title, preview, nowMillis, 48)
 
     /**
      * The duration is the longest across all dimensions. A zero-dimension vector gives 0.
@@ -1905,7 +1903,7 @@ class AgentRuntimeHolder : SectionReader, ClassDataSource, AutofillHost, Vectori
                 }
             } else {
                 val extras = MutableExtras(tertiary as Extras)
-                extras.map.put(androidx.lifecycle.y0_2.b, key)
+                extras.set(androidx.lifecycle.y0_2.b as androidx.lifecycle.viewmodel.CreationExtras.Key<String>, key)
                 val factory = secondary as androidx.lifecycle.w0_2
                 // If a factory does not implement this overload, the call falls back to the next
                 // one, ending with the class-only form.
@@ -1977,7 +1975,7 @@ class AgentRuntimeHolder : SectionReader, ClassDataSource, AutofillHost, Vectori
          */
         @JvmStatic
         fun unavailable(message: String): CapabilityResult =
-            CapabilityResult(-1, "", "", false, false, AgentCodec.errorOf(CapabilityError.CAPABILITY_UNAVAILABLE, message), 24)
+            CapabilityResult(-1, "", "", false, false, AgentCodec.errorOf(CapabilityError.CAPABILITY_UNAVAILABLE, message))
 
         /** Copies the reader into [output] up to its limit and counts what was dropped; read errors end the capture. */
         @JvmStatic

@@ -14,3 +14,8 @@ internal fun o.o_2.size(): Int = b()
 internal operator fun o.o_2.get(index: Int): Float = a(index)
 
 internal fun o.o_2.set(value: Float, index: Int) = e(value, index)
+
+// Kinds 8 to 11 keep the app's stores and services: the first slot is whatever the caller's
+// container handed over (AppContainer.createStreamer passes a ReducerStoreView, ServiceWiring a
+// ReducerStore, RuntimeDependencies its RuntimeHost), so it is typed by none of them.
+internal typealias AppContainer = Any
