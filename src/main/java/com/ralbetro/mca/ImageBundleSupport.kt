@@ -79,6 +79,7 @@ import com.ralbetro.mca.SdxlExecutionJson.sha256Hex
 import com.ralbetro.mca.ImageTextEncoderLanguageEvidence as NativeMultilingualEvidence
 import com.ralbetro.mca.EncoderRole as EvidenceAssetKind
 import app.chat3.GenerationMode
+import com.ralbetro.mca.AssistantImageToolController as ImageApprovalQueue
 import com.ralbetro.mca.PendingAssistantImageToolTurn as PendingToolRequest
 import com.ralbetro.mca.AuthorizationGate as ApprovalPolicy
 import com.ralbetro.mca.ApprovalMode as ApprovalDecision
@@ -1702,7 +1703,7 @@ suspend fun handleAssistantImageToolCall(
     val approvalKey = if (sameContext) promptProfileKey else null
     val approvalRoute = if (sameContext) selectedRoute else null
     if ((host.Y as ApprovalPolicy).approvalModeFor(chatSessionId, approvalKey, approvalRoute) == ApprovalDecision.AUTO_APPROVE) {
-        (host.t0 as ImageApprovalQueue).approve(requestId)
+        (host.t0 as ImageApprovalQueue).startImageGeneration(requestId)
     }
     return true
 }
