@@ -40,6 +40,8 @@ import app.inference.ReasoningMode as ThinkingMode
 import com.ralbetro.mca.LoadPhase as GenerationMode
 import com.ralbetro.mca.CloudModelRecord as CloudModel
 import com.ralbetro.mca.ApiProtocol as ApiFormat
+import com.ralbetro.mca.WebSearchConfig as WebResearchConfig
+import com.ralbetro.mca.WebSearchResearchMode as ResearchMode
 import com.ralbetro.mca.LocalImageGenerationOptions as ImageRequestOptions
 
 object ImageSupport {
@@ -395,7 +397,7 @@ object ImageSupport {
         includeSnippets: Boolean,
         triggerMode: String,
         researchMode: String,
-        backupProviders: List<String>,
+        backupProviders: List<WebSearchBackupProviderConfig>,
     ): WebResearchConfig =
         WebResearchConfig(
             enabled,
@@ -404,7 +406,7 @@ object ImageSupport {
             apiKey.trim(),
             maxSources.coerceIn(1, 8),
             includeSnippets,
-            TriggerMode.fromValue(triggerMode),
+            EnumParsers.findSmartMode(triggerMode),
             ResearchMode.fromValue(researchMode),
             backupProviders.take(3),
         )

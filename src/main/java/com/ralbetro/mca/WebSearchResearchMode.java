@@ -5,4 +5,14 @@ public enum WebSearchResearchMode {
     STANDARD,
     DEEP;
 
+    /** The stored research mode by its constant name, ignoring case and surrounding blanks; anything else is STANDARD. */
+    public static WebSearchResearchMode fromValue(String value) {
+        for (WebSearchResearchMode mode : values()) {
+            if (value != null && mode.name().equalsIgnoreCase(value.trim())) {
+                return mode;
+            }
+        }
+        return STANDARD;
+    }
+
 }
