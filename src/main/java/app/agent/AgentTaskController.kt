@@ -24,7 +24,6 @@ import app.sensor.ValueResult
 import com.google.android.play.core.assetpacks.internal.f_2
 import com.ralbetro.mca.EventBus
 import com.ralbetro.mca.OutboxDispatcher
-import com.ralbetro.mca.StatusEvent
 import converters.InvocationStatusConverter
 import kg.a_2
 import kg.c_2
@@ -55,8 +54,9 @@ import app.elrevo.ScriptResultSignal
 import app.elrevo.SuccessResult
 import app.elrevo.ToolCancellation
 import app.elrevo.ToolExecutionContext
-import app.elrevo.ToolPackageError
-import app.elrevo.ToolPackageExecutionScope
+import app.elrevo.ExecutionErrorCode as ToolPackageError
+import app.elrevo.errorResult
+import app.elrevo.ScriptExecution as ToolPackageExecutionScope
 import app.elrevo.ToolSpec
 import com.google.android.gms.internal.fido.c7_2
 import com.google.android.gms.internal.fido.ce_2
@@ -130,7 +130,7 @@ import app.inference.MiscUtils
 import app.lookup.Request
 import app.markers.ContainerNames
 import app.metadata.ModelRegistry
-import app.runner.BlockRunner
+import mediatek.contract.TransactionRunner as BlockRunner
 import app.sources.ClassSourceProvider
 import app.tasks.TaskSubmitter
 import app.toolpkg.ToolPackageDefaults
@@ -153,13 +153,13 @@ import agent.ToolSideEffect
 import agent.dispatch.BundleLoader
 import agent.dispatch.ToolScope
 import agent.dispatch.Transcript
-import app.agent2.AttemptDao
+import app.agent2.TransactionRunner2 as AttemptDao
 import app.agent2.ValueConverters.mcpCodec
 import app.agent2.ValueConverters.asInteger as getInt
 import app.agent2.ValueConverters.asLong as getLong
 import app.agent2.ValueConverters.asString as getString
 import app.agent2.ValueConverters.asStringList as getStringArray
-import app.agent2.InvocationDao
+import app.agent2.ValueRepository as InvocationDao
 import app.agent2.TaskDao
 import app.agent5.JsonObject
 import app.agent5.JsonValue
@@ -167,7 +167,7 @@ import app.agent5.JsonValue2
 import app.agent5.ParsedValue as Success
 import binary.BinarySourceElement
 import binary.ClassFinder
-import bundle.BundleReader
+import blobs.CommandBlobStore as BundleReader
 import app.metadata.ByteValue
 import app.metadata.ConstantValue
 import app.metadata.IntValue
@@ -191,7 +191,8 @@ import message.ProtoMessage
 import meta.BinaryVersion
 import meta.Flags
 import app.metadata.MetadataVersion
-import meta.NameResolver
+import metadata.NameLookup as NameResolver
+import policy.PolicySnapshots
 import props.PropertyChecks
 import proto.AnnotationProto
 import proto.ClassKind
@@ -213,19 +214,25 @@ import app.agent4.AgentToolPackagePreview
 import app.agent4.AgentToolPackagePreviewToolItem
 import app.agent4.ExecutableActionResult
 import app.agent4.ExecutableListRejection
-import app.agent4.ExecutablePackageAction
+import agent.AgentPackageAction as ExecutablePackageAction
 import app.agent4.LoadedPackages
 import app.agent4.PackageLoadResult
 import app.agent4.PreviewOutcome
 import app.agent4.PreviewRejection
 import app.agent4.PreviewedState
-import app.agent4.ToolPackageBackend
-import app.display.formatDigest
+import app.agent4.PackageToolHandler as ToolPackageBackend
+import app.agent4.approve
+import app.agent4.disable
+import app.agent4.enable
+import app.agent4.install
+import app.agent4.listExecutablePackages
+import app.agent4.preview
+import app.agent4.revoke
+import app.agent4.uninstall
 import app.format.clipText
 import app.format.toExecutablePackagesUiState
 import app.settings.PreferenceUpdate
 import app.text.formatPackageLimits
-import app.text.formatToolConstraints
 import blobs.CommandBlobStore
 import capture.CaptureSession
 import dsh.vscreen.ProjectionCallback
@@ -241,9 +248,17 @@ import app.agent5.JsonNull
 import jsonutil.JsonValues
 import labels.Comparisons
 import mapping.MathUtils
-import policy.PolicySnapshots
 import text.StringUtils
 import app.agent4.AgentToolPackageUiItem
+import app.agent4.copy
+import app.agent4.executables
+import app.agent4.handleQueryI
+import app.agent4.handleResult
+import app.agent4.isAvailable
+import app.agent4.isLoadingPackages
+import app.agent4.isStarted
+import app.agent4.message
+import app.agent4.packages
 import app.agent4.LoadedPackages2
 import app.agent4.PackageListResult
 import app.agent4.Rejected
@@ -337,7 +352,7 @@ import app.pool.ObjectPool
 import app.query.PagedQueryHandler
 import app.query.QueryHandler
 import app.runner.CommandRunner
-import app.scope.ClosableScope
+import kotlinx.coroutines.CoroutineScope as ClosableScope
 import app.script.HostHandler
 import app.script.ScriptEngine
 import app.script.ScriptLimits
@@ -388,6 +403,7 @@ import app.agent2.AgentStepDao
 import app.agent2.InvocationEntity as AgentStepRef
 import app.agent2.copy
 import app.agent2.findOne
+import app.agent2.find
 import app.confirm.ConfirmationMonitor
 import permission.PermissionChecker as PermissionGate
 import app.prompt.PromptHost
@@ -404,7 +420,7 @@ import mediasource.PeriodKey
 import metadata.ConstructorMessage
 import metadata.FunctionMessage
 import metadata.PropertyMessage
-import names.NameLookup
+import metadata.NameLookup
 import protobuf.LiteMessage
 import scope.Scope
 import scope.ScopedName
@@ -558,7 +574,7 @@ class AgentTaskController :
             // For example, an IllegalStateException with a null, empty or whitespace-only message
             // posts "IllegalStateException".
             val message = error.message?.takeUnless { it.isBlank() } ?: error.javaClass.simpleName
-            (controller.primary as EventBus).emit(StatusEvent(message, 15))
+            (controller.primary as EventBus).emitMessage(message)
         }
 
         /**
@@ -571,7 +587,7 @@ class AgentTaskController :
                 if (!currentCoroutineContext().isActive) return
                 (controller.flag as AtomicBoolean).set(false)
                 try {
-                    (controller.primary as OutboxDispatcher).dispatchPass(16)
+                    (controller.primary as OutboxDispatcher).scanEntries(16)
                 } catch (e: CancellationException) {
                     // Cancellation is rethrown so the loop stops. Any other failure is swallowed
                     // and the loop goes on.
@@ -745,7 +761,7 @@ class AgentTaskController :
                 "MEMORY_SELECTION_REVOKED" -> Pair(ErrorCategory.PERMISSION, AgentRetryability.AFTER_USER_ACTION)
                 else -> Pair(ErrorCategory.POLICY, AgentRetryability.AFTER_USER_ACTION)
             }
-            return AgentError(code, category, retryability, error.message, context)
+            return AgentError(code, category, retryability, error.message, context, null, false)
         }
 
         @JvmStatic
@@ -813,8 +829,8 @@ class AgentTaskController :
             val manifest = runtime.manifest as ExecutableToolPackageManifest
             val tool = request.tool
             val arguments = request.arguments
-            val toolId = tool.id
-            val listed = manifest.tools.firstOrNull { (it as ToolSpec).id == toolId }
+            val toolId = tool.name
+            val listed = manifest.tools.firstOrNull { (it as ToolSpec).name == toolId }
             // The match uses equality with the manifest entry. A missing id, or a tool whose spec
             // differs from the listed one with the same id, is treated as unknown.
             if (listed != tool) {
@@ -824,7 +840,7 @@ class AgentTaskController :
                     false,
                 )
             }
-            if ((runtime.scripts as Map<*, *>)[tool.script] as String? == null) {
+            if ((runtime.scripts as Map<*, *>)[tool.entry] as String? == null) {
                 return errorResult(
                     ToolPackageError.EXECUTION_TOOL_UNKNOWN,
                     "The requested tool is not part of this package snapshot.",
@@ -859,7 +875,7 @@ class AgentTaskController :
             }
             val approval = ExecutionApproval()
             // Tool timeouts are capped at two minutes.
-            val timeout = min(tool.timeoutMillis, 120000L)
+            val timeout = min(tool.timeoutMs, 120000L)
             val scope = ToolPackageExecutionScope(runtime, request.tool, canonical, control, approval, timeout)
             val signal = try {
                 val outcome = withTimeout(timeout) {
@@ -891,9 +907,16 @@ class AgentTaskController :
             return CommandFailure("COMMAND_NOT_FOUND", "Invocation '$invocation' not found.")
         }
 
-        /** Re-entered by dsh.vscreen.ProbeContinuation, the Java form of the root probe step. */
+        /**
+         * Re-entered by dsh.vscreen.ProbeContinuation, the Java frame of the probe step: the value
+         * (or failure) it was resumed with goes on to the frame's caller.
+         */
         @JvmStatic
-        suspend fun resumeProbe(controller: AgentTaskController): TransportEvidence = probeRoot(controller)
+        fun resumeProbe(controller: AgentTaskController, continuation: dsh.vscreen.ProbeContinuation): Any? = continuation.result
+
+        /** Re-entered by dsh.vscreen.ExecuteContinuation, the Java frame of the execute step, as resumeProbe. */
+        @JvmStatic
+        fun resumeExecute(controller: AgentTaskController, continuation: dsh.vscreen.ExecuteContinuation): Any? = continuation.result
 
         @JvmStatic
         suspend fun probeRoot(controller: AgentTaskController): TransportEvidence {
@@ -1313,9 +1336,15 @@ class AgentTaskController :
      * anything else throws ClassCastException only when that method runs.
      */
 
+    /**
+     * Re-entered by app.agent4.AgentStateContinuation, the frame executeToolAction hands to
+     * PackageToolHandler.handleQueryI: the handler's answer (or failure) goes on to that frame's caller.
+     */
+    fun updateState(ignored: Any?, continuation: app.agent4.AgentStateContinuation): Any? = continuation.result
+
     suspend fun executeToolAction(toolName: String) {
         val outcome = runCatching {
-            (second as PackageToolHandler).handleQueryI(toolName) as CommitOutcome
+            (second as PackageToolHandler).handleQueryI(this, toolName) as CommitOutcome
         }.getOrElse {
             // Cancellation is rethrown so the coroutine still stops instead of being reported as a
             // failed action.
@@ -1358,7 +1387,7 @@ class AgentTaskController :
      * time.
      */
     fun isCapturing(): Boolean =
-        (third as CaptureWindow).isOpenAt(((first as ValueSupplier).get() as Number).toLong()) &&
+        (third as CaptureWindow).isOpenAt(((first as ValueSupplier<*>).get() as Number).toLong()) &&
             synchronized(this) { (fifth as MediaProjection?) != null }
 
     fun hasContainerAnnotation(request: Request): Boolean {
@@ -1381,7 +1410,7 @@ class AgentTaskController :
     }
 
     override suspend fun submitTask(taskKey: String, delay: Long): Any? {
-        return (sixth as BlockRunner).execute(InvocationGateTask(this, taskKey, delay, null, 0))
+        return (sixth as BlockRunner).runInTransaction { InvocationGateTask(this, taskKey, delay, 0).run() }
     }
 
     override fun c(): Any {
@@ -1426,12 +1455,12 @@ class AgentTaskController :
      */
     override suspend fun loadBundle(invocationId: String): Transcript? {
         val rec = (cache as InvocationDao).findOne(invocationId) ?: return null
-        val revision = rec.rev ?: return null
-        val attempt = (source as AttemptDao).attempt(rec.attemptId) ?: return null
-        val task = (store as TaskDao).task(attempt.taskId) ?: return null
+        val revision = rec.frozenArgumentsRef ?: return null
+        val attempt = (source as AttemptDao).find(rec.runId) ?: return null
+        val task = (store as TaskDao).find(attempt.taskId) ?: return null
 
         val entity = try {
-            (api as BundleReader).deserialize(task.log, task.id, revision)
+            (api as BundleReader).deserialize(task.workspaceId, task.taskId, revision)
         } catch (ce: CancellationException) {
             // Rethrown so the catch-all below cannot turn coroutine cancellation into an ordinary
             // null result.
@@ -1809,13 +1838,13 @@ class AgentTaskController :
                 )
             )
             if (shouldLoadPackages) {
-                dh.c0_2.l(launchScope, null, null, { refreshToolPackages() }, 3)
+                launchScope.launch { refreshToolPackages() }
             }
             // The executable list loads only once until it is available.
             if ((uiFlow.value as AgentToolPackagesUiState).executables.packages.isEmpty() &&
                 !(uiFlow.value as AgentToolPackagesUiState).executables.isAvailable
             ) {
-                dh.c0_2.l(launchScope, null, null, { refreshExecutablePackages(false) }, 3)
+                launchScope.launch { refreshExecutablePackages(false) }
             }
         }
     }
@@ -1835,14 +1864,14 @@ class AgentTaskController :
         val backend = this.backend as ToolPackageBackend
         val result: ExecutableActionResult = try {
             when (action.ordinal) {
-                0 -> backend.enable(packageId)
-                1 -> backend.disable(packageId)
-                2 -> backend.approve(packageId)
-                3 -> backend.revoke(packageId)
-                4 -> backend.install(packageId)
-                5 -> backend.uninstall(packageId)
+                0 -> backend.enable(this, packageId)
+                1 -> backend.disable(this, packageId)
+                2 -> backend.approve(this, packageId)
+                3 -> backend.revoke(this, packageId)
+                4 -> backend.install(this, packageId)
+                5 -> backend.uninstall(this, packageId)
                 else -> throw NoWhenBranchMatchedException()
-            }
+            } as ExecutableActionResult
         } catch (e: CancellationException) {
             // Cancellation is rethrown rather than turned into a rejection, so a cancelled scope
             // leaves the state untouched.
@@ -1863,9 +1892,9 @@ class AgentTaskController :
             val uiState = current as AgentToolPackagesUiState
             val executables = uiState.executables
             val applied = if (result is AppliedResult) result else null
-            val message = applied?.message
+            val message = applied?.notice
             val rejection = if (result is ExecutableActionRejection) result else null
-            val error = if (rejection != null) AgentToolPackageErrorUi(rejection.code, rejection.message) else null
+            val error = if (rejection != null) AgentToolPackageErrorUi(rejection.code, rejection.safeMessage) else null
             if (uiFlow.i(
                     current,
                     uiState.copy(
@@ -1909,7 +1938,7 @@ class AgentTaskController :
         )
         val outcome: PreviewOutcome = try {
             val backend = this.backend as ToolPackageBackend
-            backend.preview(source)
+            backend.preview(this, source) as PreviewOutcome
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
@@ -1924,38 +1953,37 @@ class AgentTaskController :
                 val current = uiFlow.value
                 val uiState = current as AgentToolPackagesUiState
                 val data = outcome.preview
-                val id = data.id
+                val id = data.packageId
                 // Text is clipped before display: names and tool names to 128, version to 64, and
                 // descriptions, summaries and the source label to 160.
-                val name = clipText(128, data.name)
+                val name = clipText(128, data.displayName)
                 val version = clipText(64, data.version)
-                val digest = formatDigest(data.digest)
-                val description = clipText(160, data.description)
+                val digest = Comparisons.toolCountLabel(data.toolCount)
+                val description = clipText(160, data.sideEffectSummary)
                 val sourceLabel = clipText(160, "\u672c\u673a ZIP \u9884\u89c8")
                 val resources = "${data.resourceCount} \u4e2a\u8d44\u6e90"
-                val limits = formatPackageLimits(data.limits)
+                val limits = formatPackageLimits(data.totalExpandedBytes)
                 val tools = ArrayList<AgentToolPackagePreviewToolItem>(data.tools.size)
-                for (tool in data.tools) {
-                    val parameters = tool.parameters
-                    val toolName = clipText(128, tool.name)
-                    val toolDescription = clipText(160, tool.description)
-                    val toolSummary = clipText(160, tool.summary)
+                for (tool in data.tools as List<AgentToolPackagePreviewToolItem>) {
+                    val parameters = tool.exposedParameters
+                    val toolName = clipText(128, tool.displayName)
+                    val toolDescription = clipText(160, tool.sideEffectLabel)
+                    val toolSummary = clipText(160, tool.dataClassLabel)
                     // A tool with no parameters gets a fixed placeholder instead of an empty join.
                     val parameterText = if (parameters.isEmpty()) {
                         "\u65e0\u53ef\u8c03\u53c2\u6570"
                     } else {
                         parameters.joinToString("\u3001")
                     }
-                    val constraints = formatToolConstraints(tool.constraints)
                     tools.add(
                         AgentToolPackagePreviewToolItem(
-                            tool.id,
+                            tool.toolName,
                             toolName,
-                            tool.kind,
+                            tool.hostOperation,
                             toolDescription,
                             toolSummary,
-                            parameterText,
-                            constraints,
+                            parameters,
+                            tool.timeoutMillis,
                         )
                     )
                 }
@@ -2043,7 +2071,7 @@ class AgentTaskController :
         )
         val result: PackageLoadResult = try {
             val backend = this.backend as ToolPackageBackend
-            backend.listExecutablePackages()
+            backend.listExecutablePackages(this) as PackageLoadResult
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
@@ -2069,12 +2097,7 @@ class AgentTaskController :
                     current,
                     uiState.copy(
                         executables = toExecutablePackagesUiState(
-                            AgentExecutablePackagesProjectionInput(
-                                packages = packages,
-                                isAvailable = true,
-                                error = error,
-                                message = message,
-                            )
+                            AgentExecutablePackagesProjectionInput(packages, true, error, message, 0)
                         )
                     )
                 )
@@ -2099,19 +2122,14 @@ class AgentTaskController :
                 } else {
                     // An error already on the state wins over the new rejection, so the first
                     // reported failure is the one kept.
-                    uiState.executables.error ?: AgentToolPackageErrorUi(code, result.message, emptyList())
+                    uiState.executables.error ?: AgentToolPackageErrorUi(code, result.safeMessage, emptyList())
                 }
                 val message = uiState.executables.message
             } while (!uiFlow.i(
                     current,
                     uiState.copy(
                         executables = toExecutablePackagesUiState(
-                            AgentExecutablePackagesProjectionInput(
-                                packages = packages as List<*>,
-                                isAvailable = available,
-                                error = error,
-                                message = message,
-                            )
+                            AgentExecutablePackagesProjectionInput(packages as List<*>, available, error, message, 0)
                         )
                     )
                 )
@@ -2127,9 +2145,23 @@ class AgentTaskController :
     // on to the member that does the work.
     suspend fun refreshTools(clearMessages: Boolean) = refreshExecutablePackages(clearMessages)
 
+    /** Re-entered by app.agent4.SuspendingCall, the frame of the executable-list query: the value (or failure) it was resumed with goes on. */
+    fun refreshTools(clearMessages: Boolean, continuation: app.agent4.SuspendingCall): Any? = continuation.result
+
+    /** Re-entered by app.agent4.PackageSuspendContinuation2, the frame of the preview query, as refreshTools. */
+    fun loadPreview(source: String?, continuation: app.agent4.PackageSuspendContinuation2): Any? = continuation.result
+
+    /** Re-entered by app.agent4.RunPlanContinuation, the frame of a package action, as refreshTools. */
+    fun runAction(packageId: String?, action: ExecutablePackageAction?, continuation: app.agent4.RunPlanContinuation): Any? = continuation.result
+
     suspend fun loadPreview(source: String) = loadToolPackagePreview(source)
 
     suspend fun runAction(packageId: String, action: ExecutablePackageAction) = runExecutableAction(packageId, action)
+
+    /** An action ActionDispatcher applies without a confirmation, run in the panel's scope. */
+    fun applyTitleState(packageId: String, action: ExecutablePackageAction) {
+        (scope as k4.a_2).launch { runExecutableAction(packageId, action) }
+    }
 
     suspend fun saveImportPreview(preview: ImportPreview?) = savePreview(preview)
 
@@ -2144,15 +2176,15 @@ class AgentTaskController :
 
     suspend fun refreshToolPackages() {
         @Suppress("UNCHECKED_CAST")
-        val state = source as gh.c1_2<AgentToolPackagesUiState>
+        val state = source as gh.c1_2
         // Each attempt rebuilds the loading state from a fresh read and repeats until state.i
         // accepts it against that same value, so a concurrent change is not overwritten with stale
         // fields.
         do {
-            val value = state.value
+            val value = state.value as AgentToolPackagesUiState
         } while (!state.i(value, value.copy(isLoading = true, error = null)))
         val result: PackageListResult = try {
-            (secondary as PackageToolHandler).handleResult()
+            (secondary as PackageToolHandler).handleResult() as PackageListResult
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
@@ -2167,7 +2199,8 @@ class AgentTaskController :
             is LoadedPackages2 -> {
                 // Names are clipped to 128 chars, versions to 64 and labels to 160. Sorting by
                 // displayName and then packageId gives packages with the same name a fixed order.
-                val items = result.packages
+                @Suppress("UNCHECKED_CAST")
+                val items = (result.packages as List<app.agent4.AgentToolPackageItem>)
                     .map { item ->
                         AgentToolPackageUiItem(
                             item.toolCount,
@@ -2182,12 +2215,12 @@ class AgentTaskController :
                 // The package list, the cleared loading flag and the cleared error are written in
                 // one update, so no reader sees loading finished without the packages.
                 do {
-                    val value = state.value
+                    val value = state.value as AgentToolPackagesUiState
                 } while (!state.i(value, value.copy(isLoading = false, packages = items, error = null)))
             }
             is Rejected -> {
                 do {
-                    val value = state.value
+                    val value = state.value as AgentToolPackagesUiState
                 } while (
                     !state.i(
                         value,
@@ -2208,16 +2241,16 @@ class AgentTaskController :
         detail: String?,
         timestampMillis: Long
     ): Any? {
-        return (executor as mediatek.contract.TransactionRunner).runInTransaction(
-            InvocationSettleTask(status, this, invocationId, detail, terminal, timestampMillis, null)
-        )
+        return (executor as mediatek.contract.TransactionRunner).runInTransaction {
+            InvocationSettleTask(status, this, invocationId, detail, terminal, timestampMillis).run()
+        }
     }
 
     override suspend fun persistFrozenCommand(frozen: FrozenToolCall): Any? {
         val command = frozen.command
         // The lookups run in the order invocation, run, task. The first one missing returns
         // COMMAND_NOT_FOUND before anything is stored.
-        val invocation = (source as ValueRepository).find(command.invocationId)
+        val invocation = (source as ValueRepository).findOne(command.invocationId)
             ?: return CommandRejected("COMMAND_NOT_FOUND", "Invocation '${command.invocationId}' was not proposed.")
         val run = (secondary as TransactionRunner2).find(invocation.runId)
             ?: return CommandRejected("COMMAND_NOT_FOUND", "The invocation run was not found.")
@@ -2229,7 +2262,7 @@ class AgentTaskController :
         val policyVersion = PolicySnapshots.parse(run.policyJson).policyVersion
         // The run epoch and the policy version parsed from the run's policy JSON must both equal
         // the command's values.
-        if (run.runEpoch != command.runEpoch || policyVersion != command.policyVersion) {
+        if (run.epoch != command.runEpoch || policyVersion != command.policyVersion) {
             return CommandRejected("INTERNAL_INVARIANT", "The frozen run epoch or policy version does not match the run.")
         }
         val argumentBytes = command.argumentsJson.toByteArray(StandardCharsets.UTF_8)
@@ -2274,9 +2307,9 @@ class AgentTaskController :
                         "scope",
                         JsonValues.objectOf(
                             Pair("taskRoot", JsonValues.ofString(scope.taskRoot)),
-                            Pair("logicalPaths", JsonArray(scope.logicalPaths.map { JsonValues.ofString(it) })),
+                            Pair("logicalPaths", JsonArray(scope.logicalPaths.map { JsonValues.ofString(it as String) })),
                             Pair("expectedOldHash", scope.expectedOldHash?.let { JsonValues.ofString(it) } ?: JsonNull.INSTANCE),
-                            Pair("networkDestinations", JsonArray(scope.networkDestinations.map { JsonValues.ofString(it) })),
+                            Pair("networkDestinations", JsonArray(scope.networkDestinations.map { JsonValues.ofString(it as String) })),
                             Pair("typedPreconditionJson", scope.typedPreconditionJson?.let { JsonValues.ofString(it) } ?: JsonNull.INSTANCE)
                         )
                     ),
@@ -2327,19 +2360,19 @@ class AgentTaskController :
         // Here the only other outcome is RejectedResult, so either size bound reports its own
         // message.
         if (encoded !is RawBytes) {
-            return CommandRejected("COMMAND_INVALID_STATE", (encoded as app.agent2.RejectedResult).message)
+            return CommandRejected("COMMAND_INVALID_STATE", (encoded as app.agent2.RejectedResult).safeMessage)
         }
         // The blob is written before the transaction, so a storage failure returns early and no
         // transaction runs.
         val blobRef = try {
-            (resource as CommandBlobStore).store(task.workspaceId, task.taskId, encoded.bytes).blobRef
+            (resource as CommandBlobStore).store(task.workspaceId, task.taskId, encoded.data).blobRef
         } catch (e: CancellationException) {
             // Cancellation is rethrown rather than reported as a storage error.
             throw e
         } catch (e: Throwable) {
             // Failures that carry no InvalidAgentStateException code are reported as
             // STORAGE_NO_SPACE.
-            val code = (e as? InvalidAgentStateException)?.code ?: "STORAGE_NO_SPACE"
+            val code = (e as? InvalidAgentStateException)?.stateName ?: "STORAGE_NO_SPACE"
             return CommandRejected(code, "The frozen tool command could not be stored.")
         }
         // The stored blob reference is handed to the transactional continuation together with the
@@ -2453,6 +2486,19 @@ class AgentTaskController :
         }
         return result
     }
+
+    /** ChatActionLambda's name for trySendUserInput. */
+    fun startIfIdle(viewModel: MainViewModel, state: MainUiState, preparedInput: PreparedChatInput): Boolean =
+        trySendUserInput(viewModel, state, preparedInput)
+
+    /** Re-entered by app.agent2.FlowContinuation: the value (or failure) it was resumed with goes on to its caller. */
+    fun loadCommand(ignored: Any?, continuation: app.agent2.FlowContinuation): Any? = continuation.result
+
+    /** Re-entered by agent.workspace.CleanupStepSContinuation, as loadCommand. */
+    fun loadRecentRuns(ignored: Any?, continuation: agent.workspace.CleanupStepSContinuation): Any? = continuation.result
+
+    /** Re-entered by app.agent2.SuspendedSave, as loadCommand. */
+    fun dispatchCommand(ignored: Any?, continuation: app.agent2.SuspendedSave): Any? = continuation.input
 
     fun trySendUserInput(viewModel: MainViewModel, state: MainUiState, preparedInput: PreparedChatInput): Boolean {
         // Only one send is launched while the flag is set; a second call returns false without
@@ -2954,10 +3000,10 @@ class AgentTaskController :
         val memoryIds = request.memorySpaceIds
         // The limit counts UTF-8 bytes, not characters, so a goal of 2,731 three-byte characters
         // (8,193 bytes) is rejected.
-        if (goal.toByteArray(Charsets.UTF_8).size > 8192) return RejectedResult(AgentError("TOOL_INPUT_INVALID", ErrorCategory.INTERNAL, AgentRetryability.NEVER, "goal exceeds 8192 bytes", taskId))
+        if (goal.toByteArray(Charsets.UTF_8).size > 8192) return RejectedResult(AgentError("TOOL_INPUT_INVALID", ErrorCategory.INTERNAL, AgentRetryability.NEVER, "goal exceeds 8192 bytes", taskId, null, false))
         // Unlike the goal, the title is measured in UTF-16 chars, so one character outside the BMP
         // counts as two.
-        if (title.length > 120) return RejectedResult(AgentError("TOOL_INPUT_INVALID", ErrorCategory.INTERNAL, AgentRetryability.NEVER, "display title exceeds 120 characters", taskId))
+        if (title.length > 120) return RejectedResult(AgentError("TOOL_INPUT_INVALID", ErrorCategory.INTERNAL, AgentRetryability.NEVER, "display title exceeds 120 characters", taskId, null, false))
         val runPolicyIds = policy.memorySpaceIds
         // A non-empty list that normalizes to nothing fails this test and falls through to
         // MEMORY_SELECTION_EMPTY below. An empty list passes, because it means no selection was made.
@@ -2969,35 +3015,35 @@ class AgentTaskController :
             // A conflict arises only when both lists are non-empty and differ. Request [] with policy
             // [a] gives [a], and request [a] with policy [] gives [a].
             val effectiveMemoryIds = if (requestedIds.isNotEmpty() && policyIds.isNotEmpty() && requestedIds != policyIds) null else if (requestedIds.isEmpty()) policyIds else requestedIds
-            if (effectiveMemoryIds == null) return RejectedResult(AgentError("TOOL_INPUT_INVALID", ErrorCategory.INTERNAL, AgentRetryability.NEVER, "CreateAgentTask.memorySpaceIds and AgentRunPolicy.memorySpaceIds disagree", taskId))
+            if (effectiveMemoryIds == null) return RejectedResult(AgentError("TOOL_INPUT_INVALID", ErrorCategory.INTERNAL, AgentRetryability.NEVER, "CreateAgentTask.memorySpaceIds and AgentRunPolicy.memorySpaceIds disagree", taskId, null, false))
             // Canonical encoding of the create command, hashed with SHA-256.
             val encoder = JournalDigestBuilder()
-            encoder.field("mca.agent.command.v1")
-            encoder.field("CREATE_TASK_COMMAND")
-            encoder.field(request.goal)
-            encoder.field(title)
-            encoder.field(canonicalBudget(request.budget))
-            encoder.field(canonicalPolicy(policy))
-            encoder.field(canonicalOrigin(request.origin))
+            encoder.appendString("mca.agent.command.v1")
+            encoder.appendString("CREATE_TASK_COMMAND")
+            encoder.appendString(request.goal)
+            encoder.appendString(title)
+            encoder.appendString(canonicalBudget(request.budget))
+            encoder.appendString(canonicalPolicy(policy))
+            encoder.appendString(canonicalOrigin(request.origin))
             // Trimming, de-duplicating and sorting mean [" b", "a", "a"] hashes the same as ["a",
             // "b"].
             val sortedIds = memoryIds.map { it.trim() }.filter { it.isNotEmpty() }.distinct().sorted()
             // An empty selection writes no memorySpaceIds field, so it digests the same as omitting
             // the selection.
             if (sortedIds.isNotEmpty()) {
-                encoder.field("memorySpaceIds")
-                encoder.count(sortedIds.size)
+                encoder.appendString("memorySpaceIds")
+                encoder.appendInt(sortedIds.size)
                 for (id in sortedIds) {
-                    encoder.field(id)
+                    encoder.appendString(id)
                 }
             }
-            val digestBytes = MessageDigest.getInstance("SHA-256").digest(encoder.buffer.toString().toByteArray(Charsets.UTF_8))
+            val digestBytes = MessageDigest.getInstance("SHA-256").digest(encoder.builder.toString().toByteArray(Charsets.UTF_8))
             // Lowercase hex of the 32-byte hash, always 64 characters.
             val digest = digestBytes.joinToString("") { "%02x".format(it) }
             return try {
                 journalDaos.runInDatabase { createTaskRecords(request, digest, effectiveMemoryIds) }
             } catch (error: AgentStateException) {
-                RejectedResult(AgentError(error.code, ErrorCategory.INTERNAL, AgentRetryability.NEVER, error.message ?: error.code, taskId))
+                RejectedResult(AgentError(error.code, ErrorCategory.INTERNAL, AgentRetryability.NEVER, error.message ?: error.code, taskId, null, false))
             }
         }
         return RejectedResult(memorySelectionError(taskId, MemoryError("MEMORY_SELECTION_EMPTY", "Select at least one memory space for the task, or omit the selection.")))

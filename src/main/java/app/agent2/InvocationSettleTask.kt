@@ -8,7 +8,7 @@ import androidx.room.util.performSuspending
 import app.agent.AgentTaskController
 import status.parseInvocationStatus
 
-class InvocationSettleTask(private val targetStatus: InvocationStatus, private val controller: AgentTaskController, private val invocationId: String, private val detail: String, private val terminalFlag: Boolean, private val timestamp: Long) {
+class InvocationSettleTask(private val targetStatus: InvocationStatus, private val controller: AgentTaskController, private val invocationId: String, private val detail: String?, private val terminalFlag: Boolean, private val timestamp: Long) {
     suspend fun run(): Any {
         // A non-terminal target is a caller error and throws rather than returning a Rejection.
         require(targetStatus.isTerminal()) { "markTerminal requires a terminal status" }

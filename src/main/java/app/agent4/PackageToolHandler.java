@@ -7,25 +7,25 @@ package app.agent4;
 public interface PackageToolHandler {
     Attachment2 unsupported = Attachment2.INSTANCE;
 
-    default Object handleQueryA(String packageId, RunPlanContinuation continuation) {
+    default Object disablePackage(String packageId, RunPlanContinuation continuation) {
         return Attachment2.notSupported(unsupported);
     }
 
-    default Object handleQueryB(String packageId, RunPlanContinuation continuation) {
+    default Object enablePackage(String packageId, RunPlanContinuation continuation) {
         return Attachment2.notSupported(unsupported);
     }
 
     Object handleCall(String packageId, PackageSuspendContinuation2 continuation);
 
-    default Object handleQueryE(String packageId, RunPlanContinuation continuation) {
+    default Object rollbackPackage(String packageId, RunPlanContinuation continuation) {
         return Attachment2.notSupported(unsupported);
     }
 
-    default Object handleQueryF(String packageId, RunPlanContinuation continuation) {
+    default Object uninstallPackage(String packageId, RunPlanContinuation continuation) {
         return Attachment2.notSupported(unsupported);
     }
 
-    default Object handleQueryG(String packageId, RunPlanContinuation continuation) {
+    default Object unrevokePackage(String packageId, RunPlanContinuation continuation) {
         return Attachment2.notSupported(unsupported);
     }
 
@@ -41,11 +41,11 @@ public interface PackageToolHandler {
         return new ExecutableListRejection("TOOL_PACKAGE_EXECUTABLE_NOT_SUPPORTED", "可执行工具包管理尚未接入。");
     }
 
-    default Object handleQueryI(String packageId, AgentStateContinuation continuation) {
+    default Object queryPackage(String packageId, AgentStateContinuation continuation) {
         return Attachment2.notSupported(unsupported);
     }
 
-    default Object handleQueryJ(String packageId, RunPlanContinuation continuation) {
+    default Object revokePackage(String packageId, RunPlanContinuation continuation) {
         return Attachment2.notSupported(unsupported);
     }
 }
