@@ -11,7 +11,7 @@ public class q0 {
     public static final byte[] b = new byte[0];
 
     /** createHandlerForCurrentOrMainLooper(callback): a handler on this thread's looper, else the main one. */
-    public static android.os.Handler m(Object callback) {
+    public static android.os.Handler m(@androidx.annotation.Nullable Object callback) {
         android.os.Looper looper = android.os.Looper.myLooper();
         return new android.os.Handler(looper != null ? looper : android.os.Looper.getMainLooper(), (android.os.Handler.Callback) callback);
     }

@@ -104,4 +104,30 @@ public class r_2 {
     public <R> R z0(Object p0, Object p1) {
         throw new UnsupportedOperationException("stand-in: r_2.z0");
     }
+
+    /**
+     * The problem that stops an approval for this command under this run state, or null: an
+     * expired command (PERMISSION_EXPIRED), or a command frozen under another run epoch or policy
+     * version (RESOURCE_SCOPE_OUTDATED: the task selection has to be approved again).
+     */
+    public static Object l0(toolcall.ApprovalInput input, toolcall.PolicySnapshot snapshot, long nowMillis) {
+        agent.ToolCommand command = input.command;
+        if (nowMillis >= command.expiresAtMillis) {
+            return new agent.approval.AgentSecurityError("PERMISSION_EXPIRED", agent.ErrorCategory.PERMISSION, agent.AgentRetryability.AFTER_USER_ACTION, "The approval validity interval has passed.");
+        }
+        if (command.runEpoch != snapshot.runEpoch || command.policyVersion != snapshot.policyVersion) {
+            return new agent.approval.AgentSecurityError("RESOURCE_SCOPE_OUTDATED", agent.ErrorCategory.POLICY, agent.AgentRetryability.AFTER_USER_ACTION, "The run or its policy changed after the command was frozen.");
+        }
+        return null;
+    }
+
+    /** The refusal outcome for a problem. */
+    public static Object E(r_2 approvals, Object problem) {
+        return new agent.approval.Denied((agent.approval.AgentSecurityError) problem);
+    }
+
+    /** Asks for an approval of the input at the given time (stand-in: no approval store here). */
+    public Object R(Object input, long nowMillis) {
+        throw new UnsupportedOperationException("stand-in: r_2.R");
+    }
 }

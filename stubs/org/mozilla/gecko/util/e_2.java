@@ -52,4 +52,19 @@ public class e_2 {
     public static app.browser.BrowserFailure i(app.browser.BrowserErrorCode reason, String message, String hint, int mask) {
         return new app.browser.BrowserFailure(reason, message, (mask & 4) != 0 ? null : hint, false);
     }
+
+    /** kotlin-reflect's NameResolverUtil.getClassId: the class id of a metadata class name ("pkg/Outer.Inner"). */
+    public static xf.b_2 E(metadata.NameLookup resolver, int index) {
+        String name = resolver.qualifiedClassName(index);
+        int slash = name.lastIndexOf('/');
+        String packageName = slash < 0 ? "" : name.substring(0, slash).replace('/', '.');
+        String relative = name.substring(slash + 1);
+        return new xf.b_2(new xf.c_2(packageName), new xf.c_2(relative), resolver.isLocalClassName(index));
+    }
+
+    /** kotlin-reflect's NameResolverUtil.getName: a special name when the string starts with '<', else an identifier. */
+    public static xf.e_2 H(metadata.NameLookup resolver, int index) {
+        String value = resolver.getString(index);
+        return value.startsWith("<") ? xf.e_2.special(value) : xf.e_2.e(value);
+    }
 }

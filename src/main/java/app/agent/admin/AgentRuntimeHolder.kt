@@ -31,14 +31,14 @@ import app.agent4.LoadedRecipes as WorkflowListed
 import app.agent4.SessionStatus as WorkflowOperation
 import agent.AgentTask
 import agent.Approval
-import agentmodel.Ids
-import agentmodel.ProblemCategory
+import agent.AgentIds as Ids
+import agent.ErrorCategory as ProblemCategory
 import agentmodel.ResourceScope
-import agentmodel.RetryPolicy
+import agent.RetryPolicy
 import agentmodel.ScopeCapability
 import agentmodel.ScopeEntry
 import agent.TaskLifecycle
-import agentmodel.ToolAccess
+import agent.ToolSideEffect as ToolAccess
 import agent.ToolCommand
 import android.content.SharedPreferences
 import android.graphics.Matrix
@@ -81,11 +81,11 @@ import com.ralbetro.mca.McaServiceHub as SharedRef
 import com.ralbetro.mca.ChatControllerAction as UpscalerPreferences
 import com.ralbetro.mca.ImageUpscalerEngine as UpscalerStoreRef
 import app.importer.McpServerManager as McpAdminPort
-import common.RowQuery
-import core.Db
+import app.agent2.StoreQuery as RowQuery
+import app.inference.ModelUtils as Db
 import app.inference.RuntimeManager as InferenceEngine
 import org.bouncycastle.crypto.Digest
-import descriptors.ScopeOwner
+import descriptors.DeclarationDescriptor as ScopeOwner
 import descriptors.SourceElements
 import deser.ClassData
 import deser.ClassDataSource
@@ -96,19 +96,17 @@ import draw.FrameDrawer
 import emoji.MetadataItem
 import emoji.MetadataTree
 import enumdata.EntryLookup
-import enums.EnumCodec
 import extractor.ExtractorOutput as ExtractorSink
 import androidx.lifecycle.viewmodel.CreationExtras as Extras
 import androidx.lifecycle.viewmodel.MutableCreationExtras as MutableExtras
 import flatbuf.MetadataList
-import frames.FrameSpec
 import gate.ToolCommandFactory
 import gl.GlHelpers
 import glbuffer.GlFrameBuffer
 import hashsig.Checks
 import hashsig.WotsHasher
 import hashsig.WotsParams
-import ids.ClassId
+import xf.b_2 as ClassId
 import journal.InvocationEntry
 import journal.JournalAccepted
 import journal.JournalRejected
@@ -124,10 +122,10 @@ import kotlinx.coroutines.launch
 import layout.Coordinates
 import memo.LazyValue
 import memoryscope.MemoryScopes
-import meta.MetadataVersion
+import app.metadata.MetadataVersion
 import mixing.ByteMix
-import names.NameResolver
-import names.NameTable
+import metadata.NameLookup as NameResolver
+import metadata.NameLookup as NameTable
 import npu.ComputeUnit
 import app.npu.qnn.DeviceProfile as NpuDeviceProfile
 import npu.NpuFailure
@@ -155,15 +153,15 @@ import proto.PackageProto
 import kotlinx.coroutines.CoroutineScope as ClosableScope
 import java.lang.Object as ScopeLock
 import app.dsh.TaggedHolder as Tagged
-import shell.ShellConfig
+import capability.ShellConfig
 import signing.CommandDigest
-import storage.ApprovalDao
-import storage.ArtifactDao
-import storage.ArtifactEntity
+import app.agent2.CommandResultDao as ApprovalDao
+import app.agent2.AgentModule as ArtifactDao
+import app.agent2.AgentArtifactEntity as ArtifactEntity
 import app.agent2.EntityMappers
-import storage.QuestionDao
-import storage.QuestionEntity
-import storage.QuestionQuery
+import app.agent2.AgentQuestionModule as QuestionDao
+import app.agent2.AgentQuestionEntity as QuestionEntity
+import app.agent2.ChatStoreOperation as QuestionQuery
 import app.agent2.TaskDao
 import streaming.StreamError
 import streaming.ToolCallBuffer
@@ -735,40 +733,26 @@ class AgentRuntimeHolder : SectionReader, ClassDataSource, AutofillHost, Vectori
     suspend fun findApproval(taskId: String): Approval? {
         val entity = (tertiary as ApprovalDao).findForTask(taskId)
         if (entity != null) {
-            return Approval(
-                entity.id,
-                entity.taskId,
-                entity.runId,
-                entity.stepId,
-                entity.toolKey,
-                entity.summary,
-                entity.payloadDigest,
-                entity.status,
-                entity.scopeToken,
-                EnumCodec.decodeApproval(entity.kind),
-                entity.createdAt,
-                entity.expiresAt,
-                entity.decidedAt,
-            )
+            return EntityMappers.toApprovalRecord(entity)
         }
         return null
     }
 
     suspend fun listArtifactIds(taskId: String): Serializable {
         val artifactDao = quaternary as ArtifactDao
-        val rows = Db.runQuery(artifactDao.database, true, false, RowQuery(taskId, 16)) as Iterable<ArtifactEntity>
+        val rows = Db.runInTransaction(artifactDao.database, true, false, RowQuery(taskId, -1, 0)) as Iterable<ArtifactEntity>
         val ids = ArrayList<Any?>()
         for (row in rows) {
-            ids.add(EntityMappers.toArtifact(row).id)
+            ids.add(EntityMappers.toCommitRecord(row).artifact.artifactId)
         }
         return ids
     }
 
     suspend fun findQuestion(taskId: String): Any? {
         val questionDao = secondary as QuestionDao
-        val entity = Db.runQuery(questionDao.database, true, false, QuestionQuery(taskId, 3)) as QuestionEntity?
+        val entity = Db.runInTransaction(questionDao.database, true, false, QuestionQuery(taskId, 3)) as QuestionEntity?
         if (entity != null) {
-            return EntityMappers.toQuestion(entity)
+            return EntityMappers.toQuestionRecord(entity)
         }
         return null
     }
@@ -776,19 +760,7 @@ class AgentRuntimeHolder : SectionReader, ClassDataSource, AutofillHost, Vectori
     suspend fun findTask(taskId: String): AgentTask? {
         val entity = (primary as TaskDao).findById(taskId)
         if (entity != null) {
-            val lifecycle = EnumCodec.decode(entity.lifecycle, "task.lifecycle", TaskLifecycle.ALL) as TaskLifecycle
-            return AgentTask(
-                entity.id,
-                entity.workspaceId,
-                entity.title,
-                lifecycle,
-                entity.createdAt,
-                entity.updatedAt,
-                EnumCodec.decodeTaskKind(entity.kind),
-                entity.note,
-                entity.lastActivityAt,
-                entity.revision,
-            )
+            return EntityMappers.toTaskRecord(entity)
         }
         return null
     }
