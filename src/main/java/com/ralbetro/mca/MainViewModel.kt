@@ -458,7 +458,7 @@ class MainViewModel @JvmOverloads constructor(
             selectedAssistantId,
             sessionList,
         )
-        container.chatSessionPersistenceState = StateBundle(ArrayList(sessionList))
+        container.chatSessionPersistenceState = StateBundle(items = ArrayList(sessionList))
         imageWorkStarted = AtomicBoolean(false)
         apiSettingsLock = Any()
         store = StateStore(initial.state)
@@ -971,6 +971,7 @@ class MainViewModel @JvmOverloads constructor(
      * Only the last assistant reply can be regenerated, and only if a user message comes before
      * it. A target that resolves to any other index is ignored.
      */
+    @JvmName("regenerate")
     fun regenerateLastReply(target: RegenerateTarget?) {
         val application = getApplication<Application>()
         val slice = store.slice(SliceReader(15), PanelWriter(9))
