@@ -354,7 +354,7 @@ public final class ChatActionHandler extends FunctionReferenceBase implements Un
                             // is resolved again against the latest message list. The deletion
                             // therefore hits the same message even if the list shifted in between,
                             // and does nothing if that message is gone.
-                            Integer position = chatMessageIdentity.indexIn(chatRequest2.activeSessionId, list2);
+                            Integer position = chatMessageIdentity.findMessageIndex(chatRequest2.activeSessionId, list2);
                             if (position != null) {
                                 GeneratedImageRequest generatedImageRequest = ((ChatMessage2) list2.get(position)).imageRequest;
                                 if (generatedImageRequest != null && (Boolean) isChatImageRequestActiveRef.invoke(generatedImageRequest)) {

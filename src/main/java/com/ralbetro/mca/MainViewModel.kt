@@ -64,14 +64,14 @@ import com.ralbetro.mca.BridgeInvoker as ViewModelSelector
 import com.ralbetro.mca.GenerationProfileStore as PreferenceStore
 import app.inference.GenerationParams
 import app.inference.MessageRole
-import model.ToolPolicy
+import chat.ToolPolicy
 import model.applyRuntimeParams
 import model.parseGenerationParams
 import app.service.AppServiceHub as ServicePort
 import providers.AuxProviderPort
 import providers.AuxTask
 import readers.StateReader
-import regen.RegenerateTarget
+import app.chat3.ChatMessageIdentity as RegenerateTarget
 import app.agent.AgentTaskController as StateBundle
 import tasks.PortTask
 import tasks.PrefixCacheTask
@@ -97,6 +97,7 @@ import com.ralbetro.mca.FailureStateTransform as FailureReducer
 import com.ralbetro.mca.ErrorStateUpdater as SendFailureReducer
 import com.ralbetro.mca.LocalDataOperation as BackgroundTask
 import com.ralbetro.mca.LazyDependencies as ChatScreenModel
+import com.ralbetro.mca.McaServiceHub as SlotRegistry
 import com.ralbetro.mca.GenerationSession as GenerationAdmission
 import vault.EmptySlot
 import vault.EncryptedSlot
@@ -988,7 +989,7 @@ class MainViewModel @JvmOverloads constructor(
                     return
                 }
                 if (target != null) {
-                    val index = target.indexIn(sessionId, messages)
+                    val index = target.findMessageIndex(sessionId, messages)
                     if (index == null || index != assistantIndex) {
                         return
                     }

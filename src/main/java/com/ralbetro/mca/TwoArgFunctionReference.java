@@ -617,7 +617,7 @@ public final class TwoArgFunctionReference extends ee.j_2 implements de.n_2, Ass
                         } else if (state.isGenerating) {
                             showStatus.call("\u8bf7\u5148\u505c\u6b62\u5f53\u524d\u751f\u6210\uff0c\u518d\u7f16\u8f91\u5e76\u91cd\u53d1\u6d88\u606f\u3002");
                         } else {
-                            Integer messageIndex = chatMessageIdentity.indexIn(sessionId, messages);
+                            Integer messageIndex = chatMessageIdentity.findMessageIndex(sessionId, messages);
                             if (messageIndex == null) {
                                 showStatus.call("\u6d88\u606f\u5df2\u53d8\u5316\uff0c\u8bf7\u91cd\u65b0\u6253\u5f00\u8be5\u4f1a\u8bdd\u540e\u518d\u8bd5\u3002");
                             } else {
