@@ -42,6 +42,7 @@ import com.ralbetro.mca.CloudModelRecord as CloudModel
 import com.ralbetro.mca.ApiProtocol as ApiFormat
 import com.ralbetro.mca.WebSearchConfig as WebResearchConfig
 import com.ralbetro.mca.WebSearchResearchMode as ResearchMode
+import com.ralbetro.mca.LocalImageUltraFixOptions as UltraFixOptions
 import com.ralbetro.mca.LocalImageGenerationOptions as ImageRequestOptions
 
 object ImageSupport {
@@ -563,8 +564,8 @@ object ImageSupport {
                 .put("sdxlPhaseProof", phaseProof)
         encoderMetadata?.let {
             backendEvidence
-                .put("encoderContextSha256", it.conditioningContextSha256)
-                .put("encoderTransportHtpArch", it.transportHtpArch)
+                .put("encoderContextSha256", it.encoderContextSha256)
+                .put("encoderTransportHtpArch", it.htpArchVersion)
         }
         // For inpaint, every listed artifact key must exist, because get throws on a missing key.
         // Encoder metadata and the encoder artifact must also be non-null.
@@ -591,7 +592,7 @@ object ImageSupport {
             backendEvidence
                 .put("inpaintMaskConsumed", true)
                 .put("inpaintUnmaskedPreservationApplied", true)
-                .put("encoderContextSha256", requireNotNull(encoderMetadata).conditioningContextSha256)
+                .put("encoderContextSha256", requireNotNull(encoderMetadata).encoderContextSha256)
                 .put("encoderGraphName", requireNotNull(encoderArtifact).getString("encoderGraphName"))
                 .put("encoderExecutionCount", 1)
                 .put("encoderContextLoadCount", 1)
@@ -652,22 +653,22 @@ object ImageSupport {
             .put("unetRuntimeProfile", samplerResult.runtimeProfile)
             .put("unetGraph", samplerArtifact.getString("unetGraphName"))
             .put("unetProcessDeathConfirmed", true)
-            .put("unetNativeGenerationSequence", sampler.generationSequence)
-            .put("unetNativeStageMask", sampler.observedStageMask)
-            .put("unetNativeDetailStageMaskHex", NativeRecords.stageMaskHex(sampler.expectedDetailMask))
+            .put("unetNativeGenerationSequence", sampler.nativeGenerationSequence)
+            .put("unetNativeStageMask", sampler.nativeStageMask)
+            .put("unetNativeDetailStageMaskHex", NativeRecords.stageMaskHex(sampler.nativeDetailStageMask))
             .put("vaeWorkerPid", vaeResult.workerPid)
             .put("vaeRuntimeProfile", vaeResult.runtimeProfile)
             .put("vaeGraph", artifact.getString("vaeGraphName"))
             .put("vaeTransportHtpArch", vaeArch)
             .put("vaeProcessDeathConfirmed", true)
-            .put("vaeNativeGenerationSequence", vae.generationSequence)
-            .put("vaeNativeStageMask", vae.observedStageMask)
-            .put("vaeNativeDetailStageMaskHex", NativeRecords.stageMaskHex(vae.expectedDetailMask))
-            .put("nativeGenerationSequence", sampler.generationSequence)
+            .put("vaeNativeGenerationSequence", vae.nativeGenerationSequence)
+            .put("vaeNativeStageMask", vae.nativeStageMask)
+            .put("vaeNativeDetailStageMaskHex", NativeRecords.stageMaskHex(vae.nativeDetailStageMask))
+            .put("nativeGenerationSequence", sampler.nativeGenerationSequence)
             .put("nativeStartedAtMonotonicMs", (start as Number).toLong())
             .put(
                 "nativeStageMask",
-                sampler.observedStageMask or vae.observedStageMask or (encoder?.observedStageMask ?: 0L),
+                sampler.nativeStageMask or vae.nativeStageMask or (encoder?.nativeStageMask ?: 0L),
             )
             .put("nativeDetailStageMaskHex", NativeRecords.stageMaskHex(detailStageMask))
             .put("vaeScalingLocation", artifact.getString("vaeScalingLocation"))
@@ -683,12 +684,12 @@ object ImageSupport {
             .put("previewVaeExecutionAttemptCount", 0)
             .put("previewVaeExecutionCount", 0)
             .put("previewVaeExecutionMsTotal", 0)
-            .put("previewPublicationCount", previewEvidence.publishedCount)
+            .put("previewPublicationCount", previewEvidence.publicationCount)
             .put("previewLastStep", previewEvidence.lastStep)
             .put("previewLastRevision", previewEvidence.lastRevision)
             .put("previewFailureCode", previewEvidence.failureCode)
             .put("projectionPreviewAttemptCount", preview.attemptCount)
-            .put("projectionPreviewPublicationCount", previewEvidence.publishedCount)
+            .put("projectionPreviewPublicationCount", previewEvidence.publicationCount)
             .put("projectionPreviewProjectionMsTotal", preview.projectionMsTotal)
             .put("projectionPreviewLastStep", previewEvidence.lastStep)
             .put("projectionPreviewLastRevision", previewEvidence.lastRevision)
@@ -699,7 +700,7 @@ object ImageSupport {
             .put("outputBytes", output.length())
             .put("outputSha256", outputSha256)
             .put("outputAtomicCommit", artifact.getBoolean("outputAtomicCommit"))
-            .put("latentSha256", latent.latentSha256)
+            .put("latentSha256", latent.sha256)
             .put("stageTrace", JSONArray(stageTrace))
             .also { result ->
                 if (ultraFixEvidence != null && ultraFix != null) {
@@ -731,13 +732,13 @@ object ImageSupport {
                         .put("encoderWorkerPid", encoderResult.workerPid)
                         .put("encoderRuntimeProfile", encoderResult.runtimeProfile)
                         .put("encoderGraph", encoderArtifact.getString("encoderGraphName"))
-                        .put("encoderTransportHtpArch", encoderMetadata.transportHtpArch)
+                        .put("encoderTransportHtpArch", encoderMetadata.htpArchVersion)
                         .put("encoderProcessDeathConfirmed", true)
-                        .put("encoderNativeGenerationSequence", encoderEvidence.generationSequence)
-                        .put("encoderNativeStageMask", encoderEvidence.observedStageMask)
-                        .put("encoderNativeDetailStageMaskHex", NativeRecords.stageMaskHex(encoderEvidence.expectedDetailMask))
-                        .put("encoderContextSha256", encoderMetadata.conditioningContextSha256)
-                        .put("encoderLatentSha256", encoderMetadata.latentSha256)
+                        .put("encoderNativeGenerationSequence", encoderEvidence.nativeGenerationSequence)
+                        .put("encoderNativeStageMask", encoderEvidence.nativeStageMask)
+                        .put("encoderNativeDetailStageMaskHex", NativeRecords.stageMaskHex(encoderEvidence.nativeDetailStageMask))
+                        .put("encoderContextSha256", encoderMetadata.encoderContextSha256)
+                        .put("encoderLatentSha256", encoderMetadata.sha256)
                     listOf(
                         "encoderContextLoadCount",
                         "encoderExecutionCount",
