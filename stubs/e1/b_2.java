@@ -2,4 +2,7 @@
 package e1;
 
 public class b_2 {
+    /** Ends the holder's current use; the stand-in holds nothing to release. */
+    public void a() {
+    }
 }

@@ -3,6 +3,8 @@ package y0;
 
 public final class b_2 {
     public a_2 b;
+    /** Whether the holder's modifiers are being edited. */
+    public boolean e;
 
     public b_2() {
     }

@@ -52,10 +52,9 @@ public class g {
         return k2.f0_2.w(modifier, prefix + id);
     }
 
-    public static String o(Object value1, Object text1, Object text2, Object text3) {
-        StringBuilder builder = new StringBuilder();
-        builder.append(text1).append(value1).append(text2).append(text3);
-        return builder.toString();
+    /** A JSON object of two entries, key1: value1 then key2: value2 (g0_2's gallery parameters header: schema, then version). */
+    public static org.json.JSONObject o(Object value2, String key1, Object value1, String key2) throws org.json.JSONException {
+        return new org.json.JSONObject().put(key1, value1).put(key2, value2);
     }
 
     public static String p(Object text1, Object value1) {

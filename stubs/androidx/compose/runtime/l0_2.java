@@ -12,6 +12,16 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 public class l0_2 implements Composer {
+    /**
+     * Fields a merged lambda (androidx.compose.runtime.g0_2 body 0) swaps while it moves content:
+     * the slot reader (M), the change list (G), the node-count overrides (o) and the provider
+     * updates (v). The stand-in keeps no slot table or change list, so they are only held.
+     */
+    public y0.b_2 M = new y0.b_2();
+    public x0.g G;
+    public int[] o;
+    public l.x_2 v;
+
     /** Group key of a node group (as Compose's). */
     static final int NODE_KEY = 125;
     /** Group key of a defaults group (as Compose's). */

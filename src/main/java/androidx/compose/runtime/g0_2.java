@@ -49,7 +49,7 @@ import com.ralbetro.mca.LoadRequest;
 import com.ralbetro.mca.Screen;
 import com.ralbetro.mca.StoreCall;
 import com.ralbetro.mca.TaskInputs;
-import com.ralbetro.mca.TaskMode;
+import app.chat3.GenerationMode;
 import com.ralbetro.mca.TaskType;
 import com.ralbetro.mca.TuningCall;
 import com.ralbetro.mca.LocalImageUltraFixOptions;
@@ -115,7 +115,7 @@ import app.agent4.MessageAction;
 import kotlin.Pair;
 
 import app.agent.ui2.MessageEvent;
-import app.agent.ui2.SheetTask;
+import app.agent.ui2.ActionRunner;
 
 import app.chat3.CommandType;
 import app.chat3.DismissTarget;
@@ -125,7 +125,6 @@ import app.chat3.GenerationSlot;
 import app.chat3.LoraParam;
 import app.chat3.RemixParameters;
 import app.chat3.SelectionTarget;
-import app.chat3.TaskModeOption;
 import app.chat3.UltraFixInput;
 
 import org.json.JSONArray;
@@ -1144,7 +1143,7 @@ public final class g0_2 implements de.a_2 {
         // true is sent before the sheet task is launched in scope. The default body sets its state
         // first in the same way, but launches SheetTask variant 7 instead of 6.
         k_2.c(true);
-        dh.c0_2.l(scope, null, null, new SheetTask(sheetState, null, 6), 3);
+        dh.c0_2.l(scope, null, null, new ActionRunner(sheetState, null, 6), 3);
         return nd.a0_2.a;
     }
 
@@ -1516,7 +1515,7 @@ public final class g0_2 implements de.a_2 {
                             modelName = "";
                         }
                         TaskInputs recordInputs;
-                        TaskMode recordMode;
+                        GenerationMode recordMode;
                         String taskModeId;
                         if (object_record_value != null && (recordInputs = object_record_value.inputs) != null
                                 && (recordMode = recordInputs.mode) != null) {
@@ -1527,7 +1526,7 @@ public final class g0_2 implements de.a_2 {
                         String my_task_mode = taskModeId == null ? "" : taskModeId;
                         String taskTypeId;
                         if (object_record_value != null) {
-                            TaskMode mode = object_record_value.inputs.mode;
+                            GenerationMode mode = object_record_value.inputs.mode;
                             TaskType taskType;
                             if (object_record_value.params.ultraFix != null) {
                                 taskType = TaskType.ULTRAFIX;
@@ -1643,7 +1642,7 @@ public final class g0_2 implements de.a_2 {
                             TaskInputs task_image_info = object_record_value.inputs;
                             GenerationParams input_image_info = object_record_value.params;
                             String remixPrompt = object_record_value.prompt;
-                            Iterator optionIterator = TaskModeOption.ENTRIES.iterator();
+                            Iterator optionIterator = GenerationMode.entries.iterator();
                             Object data_source;
                             // Unlike the TaskType lookup, a missing TaskModeOption is allowed and
                             // leaves modeOption null.
@@ -1653,15 +1652,15 @@ public final class g0_2 implements de.a_2 {
                                     break;
                                 }
                                 data_source = optionIterator.next();
-                            } while (!((TaskModeOption) data_source).id.equals(task_image_info.mode.id));
-                            TaskModeOption modeOption = (TaskModeOption) data_source;
+                            } while (!((GenerationMode) data_source).id.equals(task_image_info.mode.id));
+                            GenerationMode modeOption = (GenerationMode) data_source;
                             String negativePrompt = input_image_info.negativePrompt;
                             VaeTiling t_obj = input_image_info.vaeTiling;
                             Integer width_value = input_image_info.width;
                             Integer height_value = input_image_info.height;
                             Integer step_int = input_image_info.steps;
                             Double cfg_double = input_image_info.cfgScale;
-                            Integer seed_int = input_image_info.seed;
+                            Long seed_int = input_image_info.seed;
                             String sampler = input_image_info.sampler;
                             Integer clip_skip = input_image_info.clipSkip;
                             int batch_count = input_image_info.batchCount;
@@ -1944,7 +1943,7 @@ public final class g0_2 implements de.a_2 {
                     e1_2 trialInput_data = (e1_2) X;
                     n3_2 dimensionFlow_data = (n3_2) Y;
                     trialInput_data.setValue(true);
-                    dh.c0_2.l(ai_this, null, null, new SheetTask(dimensionFlow_data, null, 7), 3);
+                    dh.c0_2.l(ai_this, null, null, new ActionRunner(dimensionFlow_data, null, 7), 3);
                     return nd.a0_2.a;
                 }
             }

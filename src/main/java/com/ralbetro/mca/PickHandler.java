@@ -1,5 +1,12 @@
 package com.ralbetro.mca;
 
-/** The pick handler that g0_2 holds as pickHandler. Its Java callers only hold and pass it on. */
-public final class PickHandler {
+import java.util.List;
+
+/**
+ * The handler g0_2 (body 3) hands a finished regeneration's messages to, without their trailing
+ * placeholder, together with the ticket it ran under (MainViewModel builds that body from its
+ * result handler, the message list and the generation ticket).
+ */
+public interface PickHandler {
+    void invoke(List messages, PickTarget target);
 }

@@ -1,7 +1,12 @@
 package com.ralbetro.mca;
 
-/** Extra image tasks a model can run. */
+/** The image tasks a model can run: one per generation mode (app.chat3.GenerationMode, same ids), and UltraFix. */
 public enum TaskType {
+    TEXT_TO_IMAGE("text_to_image"),
+    IMG2IMG("img2img"),
+    INPAINT("inpaint"),
+    CONTROL("control"),
+    EDIT("edit"),
     ULTRAFIX("ultrafix");
 
     public static final kotlin.enums.EnumEntries<TaskType> ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());

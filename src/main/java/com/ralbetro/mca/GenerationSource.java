@@ -1,0 +1,7 @@
+package com.ralbetro.mca;
+
+/** Where an image was generated. */
+public enum GenerationSource {
+    LOCAL,
+    CLOUD
+}
