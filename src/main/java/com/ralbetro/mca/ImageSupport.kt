@@ -847,13 +847,13 @@ object ImageSupport {
         val flatConditioningSha = payload.sha256("conditioningArtifactSha256")
         val effectiveConditioningSha = effective.sha256("conditioningArtifactSha256")
         require(
-            SdxlExecutionJson.sha256Pattern.matches(flatConditioningSha) &&
+            SdxlExecutionJson.SHA256_HEX_PATTERN.matches(flatConditioningSha) &&
                 flatConditioningSha == effectiveConditioningSha,
         ) { "SDXL flat conditioning artifact proof conflicts with nativeEffective." }
         // The pixel range must be the same enum on both sides and must never be RUNTIME_NATIVE.
-        val pixelRange = SdxlExecutionJson.requireEnum(payload, "pixelRange", PixelRange.entries)
+        val pixelRange = SdxlExecutionJson.getRequiredEnum(payload, "pixelRange", PixelRange.entries)
         require(
-            pixelRange == SdxlExecutionJson.requireEnum(effective, "pixelRange", PixelRange.entries) &&
+            pixelRange == SdxlExecutionJson.getRequiredEnum(effective, "pixelRange", PixelRange.entries) &&
                 pixelRange != PixelRange.RUNTIME_NATIVE,
         ) { "SDXL flat pixelRange conflicts with nativeEffective." }
         val flatPhaseProof =
@@ -870,9 +870,9 @@ object ImageSupport {
         require(flatPhaseProof.toString() == effectivePhaseProof.toString()) {
             "SDXL flat phase proof conflicts with nativeEffective."
         }
-        val runtimeSessionMode = SdxlExecutionJson.requireString(payload, "runtimeSessionMode")
+        val runtimeSessionMode = SdxlExecutionJson.getRequiredString(payload, "runtimeSessionMode")
         require(
-            runtimeSessionMode == SdxlExecutionJson.requireString(effective, "runtimeSessionMode") &&
+            runtimeSessionMode == SdxlExecutionJson.getRequiredString(effective, "runtimeSessionMode") &&
                 runtimeSessionMode in
                 setOf(
                     "isolated_unet_then_vae",
@@ -896,8 +896,8 @@ object ImageSupport {
                 flatPhaseProof.runtimePhaseInt("vaeTransportHtpArch") == vaeArch,
         ) { "SDXL per-phase physical transport proof conflicts with nativeEffective." }
         require(
-            SdxlExecutionJson.sha256Pattern.matches(flatPhaseProof.sha256("unetRuntimeProfileSha256")) &&
-                SdxlExecutionJson.sha256Pattern.matches(flatPhaseProof.sha256("vaeRuntimeProfileSha256")),
+            SdxlExecutionJson.SHA256_HEX_PATTERN.matches(flatPhaseProof.sha256("unetRuntimeProfileSha256")) &&
+                SdxlExecutionJson.SHA256_HEX_PATTERN.matches(flatPhaseProof.sha256("vaeRuntimeProfileSha256")),
         ) {
             "SDXL exact UNet/VAE runtime-profile fingerprints are missing or invalid."
         }
@@ -916,11 +916,11 @@ object ImageSupport {
                 encoderArch > 0 &&
                     effective.runtimePhaseInt("encoderTransportHtpArch") == encoderArch &&
                     flatPhaseProof.runtimePhaseInt("encoderTransportHtpArch") == encoderArch &&
-                    SdxlExecutionJson.sha256Pattern.matches(encoderContextSha) &&
+                    SdxlExecutionJson.SHA256_HEX_PATTERN.matches(encoderContextSha) &&
                     encoderContextSha == effectiveEncoderContextSha &&
                     flatPhaseProof.sha256("encoderContextSha256") == encoderContextSha &&
                     effectivePhaseProof.sha256("encoderContextSha256") == encoderContextSha &&
-                    SdxlExecutionJson.sha256Pattern.matches(flatPhaseProof.sha256("encoderRuntimeProfileSha256")),
+                    SdxlExecutionJson.SHA256_HEX_PATTERN.matches(flatPhaseProof.sha256("encoderRuntimeProfileSha256")),
             ) {
                 "SDXL VAE encoder transport or context proof conflicts with nativeEffective."
             }
@@ -1405,7 +1405,7 @@ object ImageSupport {
 }
 
 private fun JSONObject.sha256(name: String): String =
-    SdxlExecutionJson.requireString(this, name).lowercase(Locale.ROOT)
+    SdxlExecutionJson.getRequiredString(this, name).lowercase(Locale.ROOT)
 
 private fun JSONObject.runtimePhaseInt(name: String): Int =
-    SdxlExecutionJson.requireInt(this, name)
+    SdxlExecutionJson.getRequiredInt(this, name)
