@@ -130,4 +130,21 @@ public class r_2 {
     public Object R(Object input, long nowMillis) {
         throw new UnsupportedOperationException("stand-in: r_2.R");
     }
+
+    /** As BouncyCastle's SLH-DSA HT (DispatchHolder's signer): Y the sphincs.SlhDsaEngine, s_3 SK.seed (null when verifying), X PK.seed. */
+    public r_2(Object engine, Object skSeed, Object pkSeed) {
+        this.Y = engine;
+        this.s_3 = skSeed;
+        this.X = pkSeed;
+    }
+
+    /** HT's xmss_sign: leaf idx of the layer adrs names signs message. */
+    public sphincs.AuthPath D0(byte[] message, byte[] skSeed, int idx, byte[] pkSeed, addressing.Address adrs) {
+        return new sphincs.HyperTree((sphincs.SlhDsaEngine) Y).xmssSign(message, skSeed, idx, pkSeed, adrs);
+    }
+
+    /** HT's xmss_pkFromSig: the layer's root from leaf idx's signature of message. */
+    public byte[] C0(int idx, sphincs.AuthPath signature, byte[] message, byte[] pkSeed, addressing.Address adrs) {
+        return new sphincs.HyperTree((sphincs.SlhDsaEngine) Y).xmssPkFromSig(idx, signature, message, pkSeed, adrs);
+    }
 }
