@@ -5,9 +5,15 @@ public class e3_2 {
     public e3_2() {
     }
 
-    public Object a;
+    /** The client's GoogleApi. */
+    public api.ApiHandle a;
 
     public static <R> R a(Object p0) {
         throw new UnsupportedOperationException("stand-in: e3_2.a");
+    }
+
+    /** Wraps a Task as the shaded ListenableFuture (pe_2) the pipeline chains on. */
+    public static pe_2 b(Object task) {
+        throw new UnsupportedOperationException("stand-in: e3_2.b (no Play services here)");
     }
 }
