@@ -1,15 +1,25 @@
-/** Stands for a7.b0_2, an R8-renamed class of WorkManager (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
+/** Stands for WorkManager's Logger under its R8 name a7.b0_2 (hands on to androidx.work.Logger: e = get, a = debug, h = warning, d = error). */
 package a7;
 
 public class b0_2 {
+    private static final b0_2 INSTANCE = new b0_2();
+
     public b0_2() {
     }
 
-    public <R> R a(String p0, String p1) {
-        throw new UnsupportedOperationException("stand-in: b0_2.a");
+    public static b0_2 e() {
+        return INSTANCE;
     }
 
-    public static <R> R e() {
-        throw new UnsupportedOperationException("stand-in: b0_2.e");
+    public void a(Object tag, String message) {
+        androidx.work.Logger.get().debug(String.valueOf(tag), message);
+    }
+
+    public void h(String tag, String message) {
+        androidx.work.Logger.get().warning(tag, message);
+    }
+
+    public void d(String tag, String message, Throwable error) {
+        androidx.work.Logger.get().error(tag, message, error);
     }
 }

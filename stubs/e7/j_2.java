@@ -1,8 +1,6 @@
-/** Stands for e7.j_2, an R8-renamed class of WorkManager (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
+/** Stands for e7.j_2, WorkManager's network-request constraint controller under its R8 name (a: its log tag, Logger.tagWithPrefix of the class name). */
 package e7;
 
 public class j_2 {
-
-
-    public static Object a;
+    public static final String a = androidx.work.Logger.tagWithPrefix("NetworkRequestConstraintController");
 }

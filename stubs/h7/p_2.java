@@ -1,11 +1,9 @@
-/** Stands for h7.p_2, an R8-renamed class of WorkManager (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
+/** Stands for WorkManager's WorkProgressUpdater under its R8 name h7.p_2 (a: its WorkDatabase, b: its task executor, c: the log tag). */
 package h7;
 
 public class p_2 {
+    public static final String c = androidx.work.Logger.tagWithPrefix("WorkProgressUpdater");
 
-    public Object a;
-
+    public androidx.work.impl.WorkDatabase a;
     public Object b;
-
-    public static Object c;
 }

@@ -1,7 +1,7 @@
 package app.recovery;
 
-/** Production health failed after the switch and the previous closure came back. An outcome of the upgrade flow (androidx.compose.runtime.g0_2, body 16). */
-public final class HealthRolledBack implements UpgradeOutcome {
+/** Production health failed after the switch and the previous closure came back. An outcome of the upgrade flow (androidx.compose.runtime.g0_2, body 16): PayloadHolder reads it as an UpgradeOutcome, the flow's result sink (o1_2 mode 5) as an AdmissionResult. */
+public final class HealthRolledBack implements UpgradeOutcome, AdmissionResult {
     public final UpgradeFailure failure;
 
     public HealthRolledBack(UpgradeFailure failure) {

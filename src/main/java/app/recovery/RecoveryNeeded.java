@@ -1,7 +1,7 @@
 package app.recovery;
 
-/** An upgrade step could not be confirmed or undone; the operator must recover. An outcome of the upgrade flow (androidx.compose.runtime.g0_2, body 16). */
-public final class RecoveryNeeded implements UpgradeOutcome {
+/** An upgrade step could not be confirmed or undone; the operator must recover. An outcome of the upgrade flow (androidx.compose.runtime.g0_2, body 16): PayloadHolder reads it as an UpgradeOutcome, the flow's result sink (o1_2 mode 5) as an AdmissionResult. */
+public final class RecoveryNeeded implements UpgradeOutcome, AdmissionResult {
     public final UpgradeFailure failure;
 
     public RecoveryNeeded(UpgradeFailure failure) {

@@ -1,7 +1,7 @@
 package app.recovery;
 
-/** The isolated trial failed and was released; nothing was applied. An outcome of the upgrade flow (androidx.compose.runtime.g0_2, body 16). */
-public final class TrialRolledBack implements UpgradeOutcome {
+/** The isolated trial failed and was released; nothing was applied. An outcome of the upgrade flow (androidx.compose.runtime.g0_2, body 16): PayloadHolder reads it as an UpgradeOutcome, the flow's result sink (o1_2 mode 5) as an AdmissionResult. */
+public final class TrialRolledBack implements UpgradeOutcome, AdmissionResult {
     public final UpgradeFailure failure;
 
     public TrialRolledBack(UpgradeFailure failure) {

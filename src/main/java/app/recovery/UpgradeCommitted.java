@@ -4,7 +4,7 @@ package app.recovery;
  * The UpgradeOutcome of a closure upgrade whose production start and health check passed: the
  * candidate that was committed and the hash of the closure now active. Equality covers both.
  */
-public final class UpgradeCommitted implements UpgradeOutcome {
+public final class UpgradeCommitted implements UpgradeOutcome, AdmissionResult {
     public final String candidateId;
     public final String closureHash;
 

@@ -1884,9 +1884,9 @@ public final class g0_2 implements de.a_2 {
                     WorkDatabase workDatabase = h7_p2_obj.a;
                     // The lookup and the progress write run between workDatabase.b() and f(). p()
                     // is reached only when nothing threw.
-                    workDatabase.b();
+                    workDatabase.beginTransaction();
                     try {
-                        g7.o_2 obj_g = workDatabase.w().e(s_workSpecId);
+                        androidx.work.impl.model.WorkSpec obj_g = workDatabase.workSpecDao().getWorkSpec(s_workSpecId);
                         // A missing work spec throws, so progress cannot be set after the worker
                         // finished.
                         if (obj_g == null) {
@@ -1894,21 +1894,21 @@ public final class g0_2 implements de.a_2 {
                         }
                         // Progress is written only while the spec is RUNNING. Any other state is
                         // logged and skipped without error.
-                        if (obj_g.b == a7.p0.RUNNING) {
-                            g7.k_2 job_obj = new g7.k_2(s_workSpecId, j2_2);
-                            g7.l_2 jw_obj = workDatabase.v();
-                            l7_2.r0(jw_obj.a, false, true, new eb.u0_2(11, jw_obj, job_obj));
+                        if (obj_g.state == androidx.work.WorkInfo.State.RUNNING) {
+                            androidx.work.impl.model.WorkProgress job_obj = new androidx.work.impl.model.WorkProgress(s_workSpecId,
+                                    new androidx.work.Data.Builder().putAll(j2_2.a).build());
+                            workDatabase.workProgressDao().insert(job_obj);
                         } else {
                             a7.b0_2.e().h(tag, "Ignoring setProgressAsync(...). WorkSpec (" + s_workSpecId
                                     + ") is not in a RUNNING state.");
                         }
-                        workDatabase.p();
+                        workDatabase.setTransactionSuccessful();
                     } catch (Throwable th_obj) {
                         // Errors are logged, then rethrown unchanged after f() runs.
                         a7.b0_2.e().d(tag, "Error updating Worker progress", th_obj);
                         throw th_obj;
                     } finally {
-                        workDatabase.f();
+                        workDatabase.endTransaction();
                     }
                     return null;
                 }
