@@ -2,10 +2,11 @@
 package com.google.android.gms.internal.fido;
 
 public class e0_2 extends RuntimeException {
-    public e0_2(String p0, Object p1) {
-        super();
+    public e0_2(String message, Object cause) {
+        super(message, cause instanceof Throwable ? (Throwable) cause : null);
     }
 
-    public Object a;
+    /** wasThrownByUnfinishedMessage. */
+    public boolean a;
 
 }

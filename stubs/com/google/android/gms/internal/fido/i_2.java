@@ -5,5 +5,6 @@ public class i_2 {
     public i_2() {
     }
 
-    public Object c;
+    /** The CodedInputStreamReader wrapping this stream, once one was made. */
+    public androidx.media3.common.util.d_2 c;
 }

@@ -11,6 +11,11 @@ public class v_2 {
         return (R) n(5);
     }
 
+    /** newMutableInstance: the message's dynamicMethod NEW_MUTABLE_INSTANCE (n(4)). */
+    public v_2 c() {
+        return (v_2) n(4);
+    }
+
     public Object n(int p0) {
         throw new UnsupportedOperationException("stand-in: v_2.n");
     }

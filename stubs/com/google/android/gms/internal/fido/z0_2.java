@@ -5,7 +5,8 @@ public class z0_2 extends RuntimeException {
     public z0_2() {
     }
 
-    public <R> R a() {
-        throw new UnsupportedOperationException("stand-in: z0_2.a");
+    /** asInvalidProtocolBufferException. */
+    public e0_2 a() {
+        return new e0_2(getMessage(), this);
     }
 }
