@@ -12,4 +12,9 @@ public interface c_2 {
     default Object b() {
         throw new UnsupportedOperationException("stand-in: c_2.b");
     }
+
+    /** onComplete(task), the task's outcome as agent.runtime.TaskResult. */
+    default void f(agent.runtime.TaskResult result) {
+        throw new UnsupportedOperationException("stand-in: c_2.f");
+    }
 }

@@ -1,29 +1,9 @@
-/** Stands for com.google.android.gms.internal.fido.be, a Google Play services class (not served; no Play services here) (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
+/** Stands for Guava's FluentFuture.TrustedFuture as shaded into Play services FIDO (extends id_2, the shaded AbstractFuture; w0 is a slot the subclasses keep). */
 package com.google.android.gms.internal.fido;
 
-public class be {
+public class be extends id_2 {
     public be() {
     }
 
     public Object w0;
-
-    public <R> R cancel(boolean p0) {
-        throw new UnsupportedOperationException("stand-in: be.cancel");
-    }
-
-    public <R> R e(Object p0) {
-        throw new UnsupportedOperationException("stand-in: be.e");
-    }
-
-    public <R> R f(Throwable p0) {
-        throw new UnsupportedOperationException("stand-in: be.f");
-    }
-
-    public <R> R i(Object p0) {
-        throw new UnsupportedOperationException("stand-in: be.i");
-    }
-
-    public <R> R isDone() {
-        throw new UnsupportedOperationException("stand-in: be.isDone");
-    }
 }

@@ -1,35 +1,26 @@
-/** Stands for com.google.android.gms.internal.fido.id_2, a Google Play services class (not served; no Play services here) (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
+/** Stands for Guava's AbstractFuture as shaded into Play services FIDO (extends com.google.common.util.concurrent.AbstractFuture; b = addListener, e = set, f = setException, i = setFuture). */
 package com.google.android.gms.internal.fido;
 
-public class id_2 {
+import java.util.concurrent.Executor;
+
+public class id_2 extends com.google.common.util.concurrent.AbstractFuture<Object> implements pe_2 {
     public id_2() {
     }
 
-    public <R> R b(Object p0, Object p1) {
-        throw new UnsupportedOperationException("stand-in: id_2.b");
+    @Override
+    public void b(Runnable listener, Executor executor) {
+        addListener(listener, executor);
     }
 
-    public <R> R cancel(boolean p0) {
-        throw new UnsupportedOperationException("stand-in: id_2.cancel");
+    public boolean e(Object value) {
+        return set(value);
     }
 
-    public <R> R f(Exception p0) {
-        throw new UnsupportedOperationException("stand-in: id_2.f");
+    public boolean f(Throwable failure) {
+        return setException(failure);
     }
 
-    public <R> R get() {
-        throw new UnsupportedOperationException("stand-in: id_2.get");
-    }
-
-    public <R> R get(long p0, Object p1) {
-        throw new UnsupportedOperationException("stand-in: id_2.get");
-    }
-
-    public <R> R isCancelled() {
-        throw new UnsupportedOperationException("stand-in: id_2.isCancelled");
-    }
-
-    public <R> R isDone() {
-        throw new UnsupportedOperationException("stand-in: id_2.isDone");
+    public boolean i(Object future) {
+        return setFuture((com.google.common.util.concurrent.ListenableFuture<?>) future);
     }
 }

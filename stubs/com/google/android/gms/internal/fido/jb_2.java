@@ -21,4 +21,9 @@ public class jb_2 {
         }
         return list.get(list.size() - 1);
     }
+
+    /** Flogger's log-site append for the error line: the site as it prints itself. */
+    public static void e(int mode, da_2 site, StringBuilder out) {
+        out.append(site);
+    }
 }

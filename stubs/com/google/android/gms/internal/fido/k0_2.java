@@ -13,11 +13,13 @@ public interface k0_2 {
         throw new UnsupportedOperationException("stand-in: k0_2.b");
     }
 
-    default <R> R d(Object p0) {
+    /** isSupported(messageType) of a MessageInfoFactory. */
+    default boolean d(Class messageType) {
         throw new UnsupportedOperationException("stand-in: k0_2.d");
     }
 
-    default <R> R e(Object p0) {
+    /** messageInfoFor(messageType). */
+    default s0_2 e(Class messageType) {
         throw new UnsupportedOperationException("stand-in: k0_2.e");
     }
 }

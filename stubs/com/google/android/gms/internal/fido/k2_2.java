@@ -1,5 +1,7 @@
-/** Stands for com.google.android.gms.internal.fido.k2_2, a Google Play services class (not served; no Play services here) (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
+/** Stands for the settable future that Play services FIDO completes from a Task result (extends id_2, the shaded AbstractFuture). */
 package com.google.android.gms.internal.fido;
 
-public class k2_2 {
+public class k2_2 extends id_2 {
+    public k2_2() {
+    }
 }

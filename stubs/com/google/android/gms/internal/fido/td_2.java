@@ -1,11 +1,19 @@
-/** Stands for com.google.android.gms.internal.fido.td_2, a Google Play services class (not served; no Play services here) (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
+/** Stands for Guava's TransformFuture as shaded into Play services FIDO (extends ud_2: the function's value becomes the result; the function is a com.google.common.base.Function). */
 package com.google.android.gms.internal.fido;
 
-public class td_2 {
-    public td_2(Object p0, Object p1) {
+public class td_2 extends ud_2 {
+    public td_2(Object input, Object function) {
+        super((pe_2) input, function);
     }
 
-    public <R> R b(Object p0, Object p1) {
-        throw new UnsupportedOperationException("stand-in: td_2.b");
+    @Override
+    public void s(Object result) {
+        e(result);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public Object t(Object function, Object value) {
+        return ((com.google.common.base.Function<Object, Object>) function).apply(value);
     }
 }

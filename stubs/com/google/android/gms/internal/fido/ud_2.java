@@ -1,7 +1,7 @@
-/** Stands for com.google.android.gms.internal.fido.ud_2, a Google Play services class (not served; no Play services here) (stand-in: Guava's AbstractTransformFuture as shaded into Play services FIDO: input future, function, and the two steps a transform implements). */
+/** Stands for com.google.android.gms.internal.fido.ud_2, a Google Play services class (not served; no Play services here) (Guava's AbstractTransformFuture as shaded into Play services FIDO: input future, function, the two steps a transform implements, and run, which applies them once the input is done). */
 package com.google.android.gms.internal.fido;
 
-public abstract class ud_2 extends be {
+public abstract class ud_2 extends be implements Runnable {
     /** Read by the callers before they build a transform (an unused init flag). */
     public static int t0;
 
@@ -19,4 +19,33 @@ public abstract class ud_2 extends be {
 
     /** Applies function to the input's value. */
     public abstract Object t(Object function, Object value) throws Exception;
+
+    @Override
+    public final void run() {
+        pe_2 input = this.r0;
+        Object function = this.s0;
+        if (isCancelled() || input == null || function == null) {
+            return;
+        }
+        this.r0 = null;
+        this.s0 = null;
+        Object value;
+        try {
+            value = com.google.common.util.concurrent.Futures.getDone(input);
+        } catch (java.util.concurrent.CancellationException e) {
+            cancel(false);
+            return;
+        } catch (java.util.concurrent.ExecutionException e) {
+            f(e.getCause());
+            return;
+        } catch (Throwable t) {
+            f(t);
+            return;
+        }
+        try {
+            s(t(function, value));
+        } catch (Throwable t) {
+            f(t);
+        }
+    }
 }

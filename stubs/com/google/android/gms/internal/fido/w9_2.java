@@ -7,5 +7,6 @@ public class w9_2 {
 
     public long b;
 
-    public Object d;
+    /** The log site, set by postProcess. */
+    public da_2 d;
 }
