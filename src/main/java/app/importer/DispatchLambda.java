@@ -8,8 +8,10 @@ import java.util.Set;
  * manager for many subscriptions) and kind 6 (androidx.compose.runtime.h2_2, a single
  * subscription). Each is called with the set of states a snapshot apply changed and the snapshot;
  * a subscription that read one of them gets the changed set on its channel. The bodies of the
- * other kinds (ModelRequestFunction's 11, ReducerStore's 15/16, the text context menu's labels
- * 17/18/19, TuningPanel's chip label 28) are not in the tree; calling one says so.
+ * text context menu's labels are kinds 17 (a menu item; its class is not in the tree), 18 (a
+ * TextClassification's label) and 19 (a RemoteAction's title). The bodies of the other kinds
+ * (ModelRequestFunction's 11, ReducerStore's 15/16, TuningPanel's chip label 28) are not in the
+ * tree; calling one says so.
  */
 public final class DispatchLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Object captured;
@@ -65,6 +67,16 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function2<Obje
                     send(channel, changedSet);
                 }
                 return kotlin.Unit.INSTANCE;
+            }
+            case 18: {
+                // A text-classification menu item's label: the classification's own label.
+                CharSequence label = ((android.view.textclassifier.TextClassification) captured).getLabel();
+                return label == null ? "" : label.toString();
+            }
+            case 19: {
+                // A remote-action menu item's label: the action's title.
+                CharSequence title = ((android.app.RemoteAction) captured).getTitle();
+                return title == null ? "" : title.toString();
             }
             default:
                 throw new UnsupportedOperationException("DispatchLambda kind " + kind + ": its body is not in the tree");
