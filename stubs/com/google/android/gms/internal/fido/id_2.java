@@ -3,7 +3,8 @@ package com.google.android.gms.internal.fido;
 
 import java.util.concurrent.Executor;
 
-public class id_2 extends com.google.common.util.concurrent.AbstractFuture<Object> implements pe_2 {
+@SuppressWarnings({"rawtypes", "unchecked"})
+public class id_2 extends com.google.common.util.concurrent.AbstractFuture implements pe_2 {
     public id_2() {
     }
 
@@ -21,6 +22,6 @@ public class id_2 extends com.google.common.util.concurrent.AbstractFuture<Objec
     }
 
     public boolean i(Object future) {
-        return setFuture((com.google.common.util.concurrent.ListenableFuture<?>) future);
+        return setFuture((com.google.common.util.concurrent.ListenableFuture) future);
     }
 }
