@@ -67,4 +67,62 @@ public class e_2 {
         String value = resolver.getString(index);
         return value.startsWith("<") ? xf.e_2.special(value) : xf.e_2.e(value);
     }
+
+    /**
+     * GeckoUtils.BackHandler (activity-compose's BackHandler) as the Compose stand-in runs it: a
+     * back callback kept in the composition joins the hosting activity's back dispatcher while
+     * remembered, follows the latest enabled flag and onBack, and calls onBack on a back press.
+     * Bit 1 of defaults means enabled was left out (true).
+     */
+    public static void a(boolean enabled, Object onBack, androidx.compose.runtime.m_2 composer, int changed, int defaults) {
+        if ((defaults & 1) != 0) {
+            enabled = true;
+        }
+        androidx.compose.runtime.l0_2 c = (androidx.compose.runtime.l0_2) composer;
+        Object remembered = c.R();
+        BackHandlerCallback callback;
+        if (remembered instanceof BackHandlerCallback) {
+            callback = (BackHandlerCallback) remembered;
+        } else {
+            Object context = c.k(k2.h0_2.b);
+            callback = new BackHandlerCallback(enabled, context instanceof androidx.activity.ComponentActivity
+                    ? ((androidx.activity.ComponentActivity) context).getOnBackPressedDispatcher() : null);
+            c.n0(callback);
+        }
+        callback.onBack = onBack;
+        callback.setEnabled(enabled);
+    }
+
+    /** The back callback a() keeps in the composition (a remember observer: e remembered, d forgotten, c abandoned). */
+    static final class BackHandlerCallback extends androidx.activity.OnBackPressedCallback implements androidx.compose.runtime.b2_2 {
+        final androidx.activity.OnBackPressedDispatcher dispatcher;
+        Object onBack;
+
+        BackHandlerCallback(boolean enabled, androidx.activity.OnBackPressedDispatcher dispatcher) {
+            super(enabled);
+            this.dispatcher = dispatcher;
+        }
+
+        @Override
+        public void e() {
+            if (this.dispatcher != null) {
+                this.dispatcher.addCallback(this);
+            }
+        }
+
+        @Override
+        public void d() {
+            remove();
+        }
+
+        @Override
+        public void c() {
+            remove();
+        }
+
+        @Override
+        public void handleOnBackPressed() {
+            androidx.compose.foundation.Widgets.call(this.onBack);
+        }
+    }
 }
