@@ -43,6 +43,8 @@ import com.ralbetro.mca.ApiProtocol as ApiFormat
 import com.ralbetro.mca.WebSearchConfig as WebResearchConfig
 import com.ralbetro.mca.WebSearchResearchMode as ResearchMode
 import com.ralbetro.mca.LocalImageUltraFixOptions as UltraFixOptions
+import com.ralbetro.mca.TextualInversionStore as NativeRunnerHolder
+import com.ralbetro.mca.InversionArtifact as EmbeddingRecord
 import com.ralbetro.mca.LocalImageGenerationOptions as ImageRequestOptions
 
 object ImageSupport {
@@ -1034,7 +1036,7 @@ object ImageSupport {
         checkCancelled: () -> Unit,
         afterCommit: () -> Unit,
     ) {
-        store.ensureOpen()
+        store.validateLayout()
         // The limits are at most 4096 records, unique ids, and unique triggers ignoring case.
         require(records.size <= 4096) { "Too many textual inversion records." }
         require(records.map { it.id }.toSet().size == records.size) {
@@ -1070,7 +1072,7 @@ object ImageSupport {
             try {
                 Files.move(
                     temp.toPath(),
-                    store.manifestFile.toPath(),
+                    store.recordsFile.toPath(),
                     StandardCopyOption.ATOMIC_MOVE,
                     StandardCopyOption.REPLACE_EXISTING,
                 )
@@ -1080,7 +1082,7 @@ object ImageSupport {
             // The backup is deleted only after afterCommit returns. If afterCommit throws, the
             // backup stays in place.
             afterCommit()
-            store.backupFile.delete()
+            store.rollbackFile.delete()
         } finally {
             // After a successful move the temp path no longer exists, so this only cleans up after
             // a failure.
@@ -1090,7 +1092,7 @@ object ImageSupport {
 
     @JvmStatic
     fun privateFile(store: NativeRunnerHolder, name: String): File {
-        val root = store.rootDir
+        val root = store.textualInversionRoot
         val canonicalFile = File(root, name).canonicalFile
         // The canonical file must sit directly in the root. Names containing "..", or a
         // subdirectory like "sub/x", are rejected.
@@ -1128,11 +1130,11 @@ object ImageSupport {
     // Non-atomic fallback: keeps the previous manifest as a backup until the new one is in place.
     @JvmStatic
     fun replaceManifest(store: NativeRunnerHolder, temp: File) {
-        val backup = store.backupFile
+        val backup = store.rollbackFile
         // Any backup left from an earlier run is removed first, so the backup always holds the
         // manifest that was current when this call began.
         backup.delete()
-        val manifest = store.manifestFile
+        val manifest = store.recordsFile
         if (manifest.exists()) {
             Files.move(manifest.toPath(), backup.toPath(), StandardCopyOption.REPLACE_EXISTING)
         }
@@ -1225,12 +1227,12 @@ object ImageSupport {
     @JvmStatic
     fun readManifest(store: NativeRunnerHolder, checkCancelled: () -> Unit): List<EmbeddingRecord> {
         checkCancelled()
-        val manifest = store.manifestFile
+        val manifest = store.recordsFile
         if (!manifest.isFile) {
             // A missing manifest alongside a surviving backup means a non-atomic replace did not
             // finish. Reading refuses rather than returning an empty list, which would silently
             // drop every record.
-            if (store.backupFile.isFile) {
+            if (store.rollbackFile.isFile) {
                 throw EmbeddingStoreException(
                     "Textual inversion manifest recovery requires an exclusive store operation.",
                 )
@@ -1284,7 +1286,7 @@ object ImageSupport {
         ) {
             ImageRuntimeChecks.validateRecordFiles(store, records, 0L)
             // Loaded embeddings whose ids are no longer in the manifest are dropped from memory.
-            store.loadedEmbeddings.keys.retainAll(records.map { it.id }.toSet())
+            store.entries.keys.retainAll(records.map { it.id }.toSet())
             // Records are sorted by trigger using case-sensitive string order.
             return records.sortedBy { it.trigger }
         }

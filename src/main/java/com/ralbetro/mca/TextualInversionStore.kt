@@ -14,7 +14,7 @@ import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 
-internal class TextualInversionStore(context: Context) {
+class TextualInversionStore(context: Context) {
     /**
      * Falls back to the given context when applicationContext is null.
      */
@@ -34,10 +34,10 @@ internal class TextualInversionStore(context: Context) {
     private val maxFileBytes = 64L * 1024L * 1024L
     private val quotaTracker = TextFormatter(22)
     internal val textualInversionRoot: File = noBackupDir.resolve("textual_inversions")
-    private val recordsFile: File = File(textualInversionRoot, "records.json").absoluteFile
-    private val rollbackFile: File = File(textualInversionRoot, ".records.json.rollback").absoluteFile
+    internal val recordsFile: File = File(textualInversionRoot, "records.json").absoluteFile
+    internal val rollbackFile: File = File(textualInversionRoot, ".records.json.rollback").absoluteFile
     internal val lockFile: File = File(textualInversionRoot, ".store.lock").absoluteFile
-    private val entries = LinkedHashMap<Any?, Any?>()
+    internal val entries = LinkedHashMap<Any?, Any?>()
 
     companion object {
         @Suppress("MaxLineLength")
