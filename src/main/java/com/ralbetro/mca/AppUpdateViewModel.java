@@ -13,4 +13,24 @@ public final class AppUpdateViewModel {
     public static Object awaitResult(Object a, Object b, sd.d_2 frame) {
         throw new IllegalStateException("awaitResult was resumed without having been started");
     }
+
+    /** Tells a Qwen image worker client its request failed: {requestId, state FAILED, code, message} as its finished event; a dead client is ignored. */
+    public static void sendError(QwenImage21WorkerService service, StatusListener callback, String requestId, String code, String message) {
+        sendTerminal(callback, requestId, "FAILED", code, message);
+    }
+
+    /** Tells a Qwen image worker client its request was cancelled. */
+    public static void sendCancelled(QwenImage21WorkerService service, StatusListener callback, String requestId, String code, String message) {
+        sendTerminal(callback, requestId, "CANCELLED", code, message);
+    }
+
+    private static void sendTerminal(StatusListener callback, String requestId, String state, String code, String message) {
+        try {
+            org.json.JSONObject event = new org.json.JSONObject().put("requestId", requestId == null ? "" : requestId)
+                    .put("state", state).put("code", code).put("message", message);
+            callback.onFinished(event.toString());
+        } catch (Exception deadClient) {
+            android.util.Log.w("MCA-QwenImage21", "terminal event not delivered: " + deadClient);
+        }
+    }
 }

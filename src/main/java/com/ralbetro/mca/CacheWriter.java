@@ -13,4 +13,12 @@ public final class CacheWriter {
     public static Object write(Object source, Object sessionId, sd.d_2 frame) {
         throw new IllegalStateException("write was resumed without having been started");
     }
+
+    /** The Qwen image worker's load request from its JSON (QwenImage21WorkerBinder.subscribe). */
+    public static LoadRequest decodeLoadRequest(String requestJson) throws org.json.JSONException {
+        org.json.JSONObject json = new org.json.JSONObject(requestJson);
+        return new LoadRequest(QwenRequestJson.required(json, "requestId"), QwenRequestJson.required(json, "bundleRoot"),
+                QwenRequestJson.optional(json, "bundleFingerprint"), json.optBoolean("useGpu", false), QwenRequestJson.backend(json),
+                QwenRequestJson.optional(json, "qnnRuntimePath"), QwenRequestJson.positive(json, "threads", 4));
+    }
 }

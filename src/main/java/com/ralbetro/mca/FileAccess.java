@@ -30,4 +30,16 @@ public final class FileAccess {
         Object runtime = manager.engines.get(manager.activeRuntime);
         return !(runtime instanceof app.inference.ModelRuntime && ((app.inference.ModelRuntime) runtime).isLoaded());
     }
+
+    /** The Qwen image worker's generate request from its JSON (QwenImage21WorkerBinder.unsubscribe). */
+    public static GenerateRequest decodeGenerateRequest(String requestJson) throws org.json.JSONException {
+        org.json.JSONObject json = new org.json.JSONObject(requestJson);
+        return new GenerateRequest(QwenRequestJson.required(json, "requestId"), QwenRequestJson.required(json, "bundleRoot"),
+                QwenRequestJson.optional(json, "bundleFingerprint"), QwenRequestJson.required(json, "prompt"),
+                json.optString("negativePrompt", ""), QwenRequestJson.optional(json, "inputImagePath"),
+                QwenRequestJson.required(json, "outputPath"), QwenRequestJson.positive(json, "width", 1024),
+                QwenRequestJson.positive(json, "height", 1024), QwenRequestJson.positive(json, "steps", 20), json.optInt("seed", -1),
+                QwenRequestJson.positive(json, "threads", 4), json.optBoolean("useGpu", false), QwenRequestJson.backend(json),
+                QwenRequestJson.optional(json, "qnnRuntimePath"));
+    }
 }
