@@ -121,6 +121,8 @@ import worker.WorkerHealth
 import worker.WorkerModelState
 import worker.WorkerQueueState
 import worker.WorkerRestartReason
+import com.ralbetro.mca.McaServiceHub as CatalogStore
+import com.ralbetro.mca.GenerationProfileStore as ProfileStore
 
 fun LocalChatWorkerConnection.handleWorkerFailure(
     service: ILocalChatWorker,
@@ -1456,9 +1458,9 @@ fun createInitialAppState(
         assistantSessions.addAll(chatSessionStore.loadSessions(assistant.id))
     }
     val appearance =
-        parseAppearance(globalChatAppearanceStore.preferences.getString("appearance_json", null))
+        parseAppearance(globalChatAppearanceStore.prefs.getString("appearance_json", null))
             ?: ChatAppearance()
-    val worldBooks = worldBookStore.loadAll()
+    val worldBooks = worldBookStore.loadWorldBooks()
     val knowledgeBases =
         runBlocking(Dispatchers.IO) {
             knowledgeBaseStore.loadBases()
@@ -1478,7 +1480,7 @@ fun createInitialAppState(
         if (deferLocalImageScan) {
             emptyList()
         } else {
-            localImageModelStore.loadModels(false)
+            localImageModelStore.loadLocalImageModels(false)
         }
     val loras = localImageLoraStore.loadLoras()
     val upscalers = localImageUpscalerStore.loadUpscalers()
@@ -1554,7 +1556,7 @@ fun createInitialAppState(
             researchMode,
             backupConfigs,
         )
-    val searchDiagnostics = webSearchDiagnosticStore.loadEntries()
+    val searchDiagnostics = webSearchDiagnosticStore.loadRecords()
     val storedBackend =
         selectedSession?.backend?.let { parseChatBackend(it) }
             ?: runCatching {
