@@ -1,0 +1,10 @@
+/** Stands for androidx.activity's OnBackPressedDispatcher as GeckoUtils.BackHandler holds it (hands on to the wrapped dispatcher). */
+package activity;
+
+public final class BackDispatcher {
+    public final androidx.activity.OnBackPressedDispatcher dispatcher;
+
+    public BackDispatcher(androidx.activity.OnBackPressedDispatcher dispatcher) {
+        this.dispatcher = dispatcher;
+    }
+}
