@@ -137,7 +137,6 @@ import metadata.NameLookup;
 import ui.Modifiers;
 import ui.UiModifier;
 
-import naming.ClassKey;
 import naming.SimpleName;
 
 import navdispatch.EventDispatcher;
@@ -337,7 +336,7 @@ public abstract class GeckoUtils {
         return roundedCachedIcon = builder.build();
     }
 
-    public static final ClassKey classIdAt(NameLookup names, int index) {
+    public static final xf.b_2 classIdAt(NameLookup names, int index) {
         return SharedUtils.classIdOf(names.qualifiedClassName(index), names.isLocalClassName(index));
     }
 
