@@ -1,8 +1,19 @@
-/** Stands for a Compose (foundation/material3/animation) class under its short name c0.d2_2 (plain stand-in). */
+/** Stands for Compose foundation's TextFieldScrollerPosition under its short name c0.d2_2 (extends textfield.ScrollState: a() the offset, b(orientation, cursorRect, containerSize, textFieldSize) update). */
 package c0;
 
-public class d2_2 {
+public class d2_2 extends textfield.ScrollState {
     public d2_2() {}
-    public Object a() { return null; }
-    public Object b(Object p0, Object p1, int p2, int p3) { return null; }
+
+    public float a() {
+        return getOffset();
+    }
+
+    /** Keeps the cursor rectangle (a q1.c_2; none counts as the start) in view. */
+    public Object b(Object orientation, Object cursorRect, int containerSize, int textFieldSize) {
+        q1.c_2 rect = (q1.c_2) cursorRect;
+        geometry.Rect cursor = rect == null ? new geometry.Rect(0f, 0f, 0f, 0f) : new geometry.Rect(rect.a, rect.b, rect.c, rect.d);
+        update(orientation == s.o2_2.Vertical ? gestures.Orientation.Vertical : gestures.Orientation.Horizontal, cursor,
+                containerSize, textFieldSize);
+        return kotlin.Unit.INSTANCE;
+    }
 }

@@ -5,6 +5,7 @@ public class o2_2 {
     public int b;
     public c0.d2_2 a;
     public z2.a0_2 c;
-    public Object d;
+    /** The text layout supplier (a Function0 giving the c0.h2_2 layout result, or null). */
+    public de.a_2 d;
     public o2_2() {}
 }
