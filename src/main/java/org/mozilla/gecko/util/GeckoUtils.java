@@ -93,7 +93,7 @@ import locking.LockResult;
 
 import app.recovery.BackupEntry;
 import app.recovery.BackupManifest;
-import app.recovery.BackupPlan;
+import app.recovery.BackupSelection;
 import app.recovery.ErrorCode2;
 import app.recovery.MaintenanceFailure;
 
@@ -903,7 +903,7 @@ public abstract class GeckoUtils {
     }
 
     /** Writes the manifest and every planned file into a zip; returns null when all files were copied unchanged. */
-    public static MaintenanceFailure writeBackupArchive(BackupPlan plan, BackupManifest manifest, File target) {
+    public static MaintenanceFailure writeBackupArchive(BackupSelection plan, BackupManifest manifest, File target) {
         try {
             // The target is opened before anything is validated. On every non-null return the
             // target file exists and holds a partial archive, and this method never deletes it.
@@ -944,7 +944,7 @@ public abstract class GeckoUtils {
                                 try {
                                     if (iterator.hasNext()) {
                                         entry = (BackupEntry) iterator.next();
-                                        LinkedHashMap files = plan.files;
+                                        LinkedHashMap files = plan.physicalFiles;
                                         String path = entry.path;
                                         expectedSize = entry.size;
                                         File source = (File) files.get(path);
