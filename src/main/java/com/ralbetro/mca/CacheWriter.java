@@ -19,6 +19,6 @@ public final class CacheWriter {
         org.json.JSONObject json = new org.json.JSONObject(requestJson);
         return new LoadRequest(QwenRequestJson.required(json, "requestId"), QwenRequestJson.required(json, "bundleRoot"),
                 QwenRequestJson.optional(json, "bundleFingerprint"), json.optBoolean("useGpu", false), QwenRequestJson.backend(json),
-                QwenRequestJson.optional(json, "qnnRuntimePath"), QwenRequestJson.positive(json, "threads", 4));
+                QwenRequestJson.optional(json, "qnnRuntimePath"), QwenRequestJson.positive(json, "threads"));
     }
 }

@@ -37,9 +37,9 @@ public final class FileAccess {
         return new GenerateRequest(QwenRequestJson.required(json, "requestId"), QwenRequestJson.required(json, "bundleRoot"),
                 QwenRequestJson.optional(json, "bundleFingerprint"), QwenRequestJson.required(json, "prompt"),
                 json.optString("negativePrompt", ""), QwenRequestJson.optional(json, "inputImagePath"),
-                QwenRequestJson.required(json, "outputPath"), QwenRequestJson.positive(json, "width", 1024),
-                QwenRequestJson.positive(json, "height", 1024), QwenRequestJson.positive(json, "steps", 20), json.optInt("seed", -1),
-                QwenRequestJson.positive(json, "threads", 4), json.optBoolean("useGpu", false), QwenRequestJson.backend(json),
+                QwenRequestJson.required(json, "outputPath"), QwenRequestJson.positive(json, "width"),
+                QwenRequestJson.positive(json, "height"), QwenRequestJson.positive(json, "steps"), json.optInt("seed", -1) /* no seed: -1, a random one */,
+                QwenRequestJson.positive(json, "threads"), json.optBoolean("useGpu", false), QwenRequestJson.backend(json),
                 QwenRequestJson.optional(json, "qnnRuntimePath"));
     }
 }

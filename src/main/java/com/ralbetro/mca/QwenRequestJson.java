@@ -34,8 +34,11 @@ final class QwenRequestJson {
         throw new IllegalArgumentException("Unknown backend: " + wire);
     }
 
-    static int positive(JSONObject json, String key, int fallback) {
-        int value = json.optInt(key, fallback);
+    static int positive(JSONObject json, String key) {
+        if (!json.has(key)) {
+            throw new IllegalArgumentException(key + " is required.");
+        }
+        int value = json.optInt(key, 0);
         if (value <= 0) {
             throw new IllegalArgumentException(key + " must be positive.");
         }
