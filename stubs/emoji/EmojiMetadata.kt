@@ -1,10 +1,14 @@
-/** Stands for emoji2's TypefaceEmojiRasterizer (one emoji of a MetadataRepo) and MetadataRepo.Node (the code point trie) under the names emoji.MetadataItem and emoji.MetadataTree (stand-in: the same flatbuffer reads and trie). The repo is AgentRuntimeHolder's emoji kind (4), whose primary slot holds the metadata list. */
+/** Stands for emoji2's TypefaceEmojiRasterizer (one emoji of a MetadataRepo; also named emoji.EmojiMetadata), MetadataRepo.Node (the code point trie), EmojiProcessor's span callback, TypefaceEmojiSpan and the spannable it builds, under the names emoji.MetadataItem, emoji.MetadataTree, emoji.EmojiCallback, emoji.EmojiSpan, emoji.SpanBuilder (stand-in: the same flatbuffer reads and trie). The repo is AgentRuntimeHolder's emoji kind (4), whose primary slot holds the metadata list. */
 package emoji
 
 import android.util.SparseArray
 import flatbuf.MetadataList
 
 class MetadataItem(@JvmField val repo: Any, @JvmField val index: Int) {
+    /** The rasterizer's cached bits: 1/2 whether the glyph exists (checked / present), 4 prefer the system's rendering. */
+    @JvmField
+    var flags: Int = 0
+
     /** This emoji's table in the repo's metadata list. */
     fun table(): MetadataList = ((repo as app.agent.admin.AgentRuntimeHolder).primary as MetadataList).list(index)
 
@@ -36,3 +40,18 @@ class MetadataTree(defaultChildrenSize: Int = 1) {
         }
     }
 }
+
+typealias EmojiMetadata = MetadataItem
+
+/** EmojiProcessor.EmojiProcessCallback: told of each emoji found; its result is what processing returns. */
+interface EmojiCallback {
+    fun handleEmoji(text: CharSequence, start: Int, end: Int, metadata: MetadataItem): Boolean
+
+    fun getResult(): Any?
+}
+
+/** TypefaceEmojiSpan (stand-in: a plain marker span; the stand-in draws the text's own characters). */
+class EmojiSpan(@JvmField val metadata: MetadataItem)
+
+/** UnprecomputeTextOnModificationSpannable: the text with its emoji spans. */
+class SpanBuilder(text: CharSequence) : android.text.SpannableString(text)

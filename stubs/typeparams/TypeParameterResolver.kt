@@ -2,5 +2,6 @@
 package typeparams
 
 fun interface TypeParameterResolver {
-    fun resolveTypeParameter(javaTypeParameter: Any): Any?
+    /** resolveTypeParameter, under its R8 name. */
+    fun a(javaTypeParameter: Any): Any?
 }
