@@ -215,7 +215,6 @@ import text.StringOps;
 
 import throwables.Throwables;
 
-import units.Direction;
 import units.ScreenDensity;
 
 import vector.ClosePath;
@@ -842,7 +841,7 @@ public abstract class GeckoUtils {
             }
             View view = (View) composerImpl.k(ContextLocal.localView);
             ScreenDensity density = (ScreenDensity) composerImpl.k(Locals.localDensity);
-            Direction direction = (Direction) composerImpl.k(Locals.localLayoutDirection);
+            g3.m_2 direction = (g3.m_2) composerImpl.k(Locals.localLayoutDirection);
             CompositionContext parent = androidx.compose.runtime.s_2.M(composerImpl);
             e1_2 currentContent = androidx.compose.runtime.s_2.N(content, composerImpl);
             Object[] inputs = new Object[0];
