@@ -7,11 +7,11 @@ public final class UpgradeRecoveryTask implements de.a_2 {
 
   public final UpgradeTransaction context;
 
-  public final ee.x_2 holder;
+  public final kotlin.jvm.internal.Ref.ObjectRef holder;
 
   public final UpgradeState request;
 
-  public UpgradeRecoveryTask(UpgradeTransaction context, UpgradeState request, ee.x_2 holder) {
+  public UpgradeRecoveryTask(UpgradeTransaction context, UpgradeState request, kotlin.jvm.internal.Ref.ObjectRef holder) {
     this.kind = 0;
     this.context = context;
     this.request = request;
@@ -20,7 +20,7 @@ public final class UpgradeRecoveryTask implements de.a_2 {
 
   @Override
   public final Object b() {
-    final ee.x_2 objectRef = this.holder;
+    final kotlin.jvm.internal.Ref.ObjectRef objectRef = this.holder;
     Object result;
     switch (this.kind) {
         case 0: {
@@ -88,7 +88,7 @@ public final class UpgradeRecoveryTask implements de.a_2 {
                 default:
                     throw new androidx.media3.exoplayer.q0(false);
             }
-            AdmissionResult admissionResult = (AdmissionResult) objectRef.a;
+            AdmissionResult admissionResult = (AdmissionResult) objectRef.element;
             if (admissionResult instanceof RecoveryRequiredOutcome) {
                 result = ((RecoveryRequiredOutcome) admissionResult).failure;
             } else if (admissionResult instanceof RejectedUpgrade) {
@@ -106,18 +106,18 @@ public final class UpgradeRecoveryTask implements de.a_2 {
             MaintenanceFailure failure;
             if (state2 != hostState2) {
                 failure = new MaintenanceFailure(ErrorCode2.RECOVERY_REQUIRED, "the interrupted trial is not confirmed stopped; the pending upgrade stays recovery-required", true, ah.q_2.j1(200, status2.detail));
-                objectRef.a = new RecoveryRequiredOutcome(failure);
+                objectRef.element = new RecoveryRequiredOutcome(failure);
             } else {
                 ((RuntimeStore) upgradeTransaction2.upgradeStore).saveRollbackState(UpgradeState.copy(this.request, UpgradePhase.ROLLED_BACK, "operator-abandoned", 254));
                 failure = new MaintenanceFailure(ErrorCode2.HEALTH_FAILED, "the pending upgrade was abandoned by the operator; the previous closure stays active", false, null, 12);
-                objectRef.a = new RolledBackUpgrade(failure);
+                objectRef.element = new RolledBackUpgrade(failure);
             }
             return failure;
         }
     }
   }
 
-  public UpgradeRecoveryTask(UpgradeTransaction context, ee.x_2 holder, UpgradeState state) {
+  public UpgradeRecoveryTask(UpgradeTransaction context, kotlin.jvm.internal.Ref.ObjectRef holder, UpgradeState state) {
     this.kind = 1;
     this.context = context;
     this.holder = holder;

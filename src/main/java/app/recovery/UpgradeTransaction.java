@@ -292,7 +292,7 @@ public final class UpgradeTransaction implements o.e_2 {
             if (upgradePhase == UpgradePhase.ROLLED_BACK || upgradePhase == UpgradePhase.RECOVERY_REQUIRED) {
                 return new NoChangeOutcome(StringFormatter.concat("upgrade state is terminal (", upgradePhase.name(), ")"));
             }
-            ee.x_2 objectRef = new ee.x_2(0);
+            kotlin.jvm.internal.Ref.ObjectRef objectRef = new kotlin.jvm.internal.Ref.ObjectRef();
             AgentQueries agentQueries = (AgentQueries) this.context;
             JournalKind journalKind = JournalKind.UPGRADE;
             File file = (File) agentQueries.dataRoot;
@@ -300,7 +300,7 @@ public final class UpgradeTransaction implements o.e_2 {
             UpgradeRecoveryTask upgradeRecoveryTask = new UpgradeRecoveryTask(this, loadRollbackState, objectRef);
             od.w_2 emptyList = od.w_2.a;
             RecoveryResult maintenance = agentQueries.runMaintenance(new MaintenanceRequest(journalKind, maintenanceRequester, quiescenceEvidence, file, emptyList, null, false, 0L, 0L, concatTwo, upgradeRecoveryTask, 416));
-            AdmissionResult admissionResult = (AdmissionResult) objectRef.a;
+            AdmissionResult admissionResult = (AdmissionResult) objectRef.element;
             if (admissionResult != null) {
                 return admissionResult;
             }

@@ -373,7 +373,7 @@ public final class g0_2 implements de.a_2 {
     private final Object g() throws IOException, NoSuchAlgorithmException, JSONException {
         UpgradeCoordinator coordinator = (UpgradeCoordinator) this.s_3;
         UpgradeCandidate candidate = (UpgradeCandidate) X;
-        ee.x_2 outcomeRef = (ee.x_2) Y;
+        kotlin.jvm.internal.Ref.ObjectRef outcomeRef = (kotlin.jvm.internal.Ref.ObjectRef) Y;
         // Every outcome event (refused, rolled back, recovery needed, committed) goes through
         // events.c.
         androidx.compose.foundation.lazy.layout.o1_2 events = new androidx.compose.foundation.lazy.layout.o1_2(outcomeRef, 5);
