@@ -1,7 +1,8 @@
 /**
  * Stands for an R8-merged class of Kotlin's stdlib under its short name: kind 7 is the lines sequence over a
  * BufferedReader (u = the next line, null at the end; p = the next server-sent event read from those lines).
- * The other kinds the app merged into it (a SQLite open-helper callback, a truncating digest) are only held.
+ * Kind 19 is BouncyCastle's LMS WrapperDigest as fj.l_2 (its delegate digest's output cut, or an XOF's read, to size bytes).
+ * The other kind the app merged into it (a SQLite open-helper callback) is only held.
  */
 package b1;
 
@@ -9,7 +10,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 
-public final class m_2 {
+public final class m_2 implements fj.l_2 {
     public final int a;
     public final BufferedReader b;
     public final int size;
@@ -77,5 +78,44 @@ public final class m_2 {
                 }
             }
         }
+    }
+
+    /** Kind 19: the output size in bytes. */
+    @Override
+    public int A() {
+        return size;
+    }
+
+    /** Kind 19: the delegate's output cut to size bytes (an XOF is read for exactly size bytes). */
+    @Override
+    public int b(int offset, byte[] out) {
+        org.bouncycastle.crypto.Digest digest = (org.bouncycastle.crypto.Digest) delegate;
+        if (digest instanceof org.bouncycastle.crypto.Xof) {
+            return ((org.bouncycastle.crypto.Xof) digest).doFinal(out, offset, size);
+        }
+        byte[] full = new byte[digest.getDigestSize()];
+        digest.doFinal(full, 0);
+        System.arraycopy(full, 0, out, offset, size);
+        return size;
+    }
+
+    @Override
+    public void d(byte in) {
+        ((org.bouncycastle.crypto.Digest) delegate).update(in);
+    }
+
+    @Override
+    public String x() {
+        return ((org.bouncycastle.crypto.Digest) delegate).getAlgorithmName() + "/" + (size * 8);
+    }
+
+    @Override
+    public void update(byte[] in, int inOff, int len) {
+        ((org.bouncycastle.crypto.Digest) delegate).update(in, inOff, len);
+    }
+
+    @Override
+    public void reset() {
+        ((org.bouncycastle.crypto.Digest) delegate).reset();
     }
 }

@@ -11,4 +11,9 @@ public class q_2 extends org.bouncycastle.asn1.ASN1ObjectIdentifier {
         org.bouncycastle.asn1.ASN1ObjectIdentifier shared = intern();
         return shared instanceof q_2 ? (q_2) shared : this;
     }
+
+    /** equals(ASN1Primitive): the same identifier. */
+    public boolean w(Object other) {
+        return other instanceof org.bouncycastle.asn1.ASN1Primitive && equals((org.bouncycastle.asn1.ASN1Primitive) other);
+    }
 }

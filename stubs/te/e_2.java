@@ -8,4 +8,9 @@ public class e_2 {
     public <R> R w() {
         throw new UnsupportedOperationException("stand-in: e_2.w");
     }
+
+    /** getDeclaredTypeParameters() (stand-in). */
+    public java.util.List<r0_2> r() {
+        throw new UnsupportedOperationException("stand-in: e_2.r");
+    }
 }

@@ -16,4 +16,9 @@ public class r0_2 {
     public static <R> R N() {
         throw new UnsupportedOperationException("stand-in: r0_2.N");
     }
+
+    /** getTypeConstructor() (stand-in). */
+    public <R> R w() {
+        throw new UnsupportedOperationException("stand-in: r0_2.w");
+    }
 }

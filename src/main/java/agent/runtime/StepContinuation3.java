@@ -16,7 +16,7 @@ public final class StepContinuation3 extends ud.c_2 {
     public Iterator iterator;
     public QuinaryFunction session;
     public AgentRun run;
-    public GpuOffloadInfo step;
+    public BatchedCall step;
     public Object result;
     public int label;
 

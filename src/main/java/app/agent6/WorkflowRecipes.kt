@@ -7,17 +7,16 @@ import agent.AgentRun
 import agent.AgentTask
 import agent.AgentToolResult
 import agent.AgentToolStatus
-import agent.FunctionCall
+import agent.AgentToolCall as FunctionCall
 import agent.InvocationStatus
 import agent.NetworkPolicy
 import agent.PauseReason
 import agent.SpentBudget
 import agent.ToolContext
-import agent.budget.BudgetMeter
+import app.dsh.TaggedHolder as BudgetMeter
 import agent.errors.ToolError
 import agent.errors.ToolErrorCode
-import agent.hash.Hashing
-import agent.hash.JsonCanonical
+import app.identity.IdentityUtils as JsonCanonical
 import agent.links.ToolLink
 import agent.observe.Observations
 import agent.runtime.BatchAwaitingApproval
@@ -26,9 +25,9 @@ import agent.runtime.BatchFailed
 import agent.runtime.BatchOutcome
 import agent.runtime.BatchPaused
 import agent.runtime.BatchedCall
-import agent.runtime.BudgetDimension
-import agent.runtime.BudgetExceeded
-import agent.runtime.BudgetWithinLimit
+import agent.runtime.LimitKind as BudgetDimension
+import agent.runtime.ExceededOutcome as BudgetExceeded
+import agent.runtime.BudgetAllowed as BudgetWithinLimit
 import agent.runtime.DispatchPending
 import agent.runtime.DispatchSettled
 import agent.runtime.PackageRequest
@@ -36,31 +35,34 @@ import agent.runtime.PreparedNeedsApproval
 import agent.runtime.PreparedOverBudget
 import agent.runtime.PreparedReady
 import agent.runtime.PreparedSettled
-import agent.runtime.ToolResultPayloads
+import agent.runtime.ToolEventFormatter as ToolResultPayloads
 import agent.screen.ScreenNode
 import agent.screen.ScreenPoint
 import agent.screen.ScreenSnapshot
 import agent.workflow.FunctionCallOutput
-import agent.store.ResponsesFunctionCall
-import agent.workflow.AgentWorkflowInputKind
+import agent.workflow.AssistantFunctionCall as ResponsesFunctionCall
+import workflow4.InputKind as AgentWorkflowInputKind
 import workflow4.AgentWorkflowInputSource
 import workflow4.ApprovalPolicy
 import workflow4.ModelPolicy
-import agent.workflow.WorkflowCheck
+import workflow4.StepCheck as WorkflowCheck
 import agent.workflow.WorkflowRecipe
 import agent.workflow.WorkflowRecipeException
 import workflow4.WorkflowStep
-import agent.workflow.WorkflowTools
-import agent.workflow.AssistantFunctionCall
+import workflow4.ReadOnlyTools as WorkflowTools
+import app.agent5.AssistantEnvelope as AssistantFunctionCall
+import agent.workflow.AgentWorkflowProtocol
 import app.agent5.JsonObject
-import app.agent5.JsonParseSuccess
+import app.agent5.ParsedValue as JsonParseSuccess
 import app.agent5.JsonString
 import app.agent5.JsonValue2
-import app.agent5.ToolInvocation
+import app.agent5.ToolCall as ToolInvocation
 import app.agent5.ToolResult
-import agent.workflow.TranscriptItem
+import app.agent5.AgentStepResult as TranscriptItem
 import app.importer.SharedHelpers
 import kotlinx.coroutines.NonCancellable
+import org.mozilla.gecko.process.C
+import org.mozilla.gecko.process.w
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
@@ -80,7 +82,7 @@ fun writeEntries(obj: JSONObject, section: String, vararg allowed: String) {
         val key = keys.next()
         // Only unknown keys are rejected; missing keys are left to the field readers. An empty
         // allowed list rejects every key.
-        if (key !in permitted) EngineSupport.throwDetailed(null, "WORKFLOW_RECIPE_INVALID", "$section contains unsupported field '$key'")
+        if (key !in permitted) EngineSupport.throwDetailed<Nothing>(null, "WORKFLOW_RECIPE_INVALID", "$section contains unsupported field '$key'")
     }
 }
 
@@ -92,10 +94,10 @@ fun encodeToolCall(
     val codec = invocation.codec
     // Arguments that fail to parse, or that parse to something other than an object, are sent as
     // an empty object.
-    val parsed = codec.parse(call.arguments)
+    val parsed = codec.parseControlResponse(call.argumentsJson)
     val value = (parsed as? JsonParseSuccess)?.value
-    val arguments = value as? JsonObject ?: JsonObject(emptyList())
-    val callId = call.callId
+    val arguments = value as? JsonObject ?: JsonObject(emptyList<Any>())
+    val callId = call.providerCallId
     if (callId == null) {
         val envelope = JsonObject(
             listOf(
@@ -111,14 +113,13 @@ fun encodeToolCall(
         )
         // The canonical form makes this text, and any hash of it, independent of the key order in
         // the input.
-        return codec.encode(JsonCanonical.canonical(envelope))
+        return codec.serializeProtocolValue(JsonCanonical.canonicalize(envelope))
     }
-    val protocol = invocation.protocol
-    return protocol.codec.encode(protocol.irJsonObject(ResponsesFunctionCall(callId, name, arguments)))
+    return codec.serializeProtocolValue(AgentWorkflowProtocol.encodeRecord(ResponsesFunctionCall(callId, name, arguments)))
 }
 
 fun wrapObservation(invocation: PackageRequest, callId: String?, result: JsonValue2): JsonObject =
-    invocation.protocol.outputJsonObject(FunctionCallOutput(callId, result))
+    AgentWorkflowProtocol.encodeRecord(FunctionCallOutput(callId, result))
 
 /** Replaces the callId-less tool results from [start] on with ones bound to [callId]. */
 fun attachCallId(request: PackageRequest, entries: ArrayList<TranscriptItem>, start: Int, callId: String?) {
@@ -126,13 +127,14 @@ fun attachCallId(request: PackageRequest, entries: ArrayList<TranscriptItem>, st
     // are rebound.
     for (index in start until entries.size) {
         val entry = entries[index]
-        if (entry is ToolResult && entry.callId == null) {
-            entries[index] = entry.copy(output = wrapObservation(request, callId, entry.output), callId = callId)
+        if (entry is ToolResult && entry.providerCallId == null) {
+            entries[index] = ToolResult.withProviderCallId(entry, wrapObservation(request, callId, entry.result), callId, 0)
         }
     }
 }
 
 /** Marks every ready but undispatched call as not executed and records that in the run. */
+@JvmName("dispatchBatch")
 suspend fun abortUndispatchedCalls(
     request: PackageRequest,
     calls: List<BatchedCall>,
@@ -145,7 +147,7 @@ suspend fun abortUndispatchedCalls(
         // that ran or are in flight keep their own outcome.
         if (call.preparation is PreparedReady && call.observation == null && call.pending == null) {
             markInvocation(request, call.invocationId, InvocationStatus.NOT_EXECUTED)
-            val payload = ToolResultPayloads.statusPayload(request.codec, call.toolName, AgentToolStatus.NOT_EXECUTED, "BATCH_ABORTED")
+            val payload = ToolResultPayloads.formatStatus(request.codec, call.toolName, AgentToolStatus.NOT_EXECUTED, "BATCH_ABORTED")
             // Each append returns a new run, which must feed the next append.
             current = appendEvent(current, "tool.result", payload, call.invocationId)
             call.observation = Observations.statusObservation(
@@ -160,6 +162,7 @@ suspend fun abortUndispatchedCalls(
     return current
 }
 
+@JvmName("probeUrl")
 suspend fun markInvocation(request: PackageRequest, invocationId: String, status: InvocationStatus) {
     // Over-budget calls carry an empty invocation id, so there is nothing to update for them.
     if (invocationId.isBlank()) return
@@ -175,6 +178,7 @@ suspend fun markInvocation(request: PackageRequest, invocationId: String, status
     }
 }
 
+@JvmName("runWorkflowSteps")
 suspend fun runToolCalls(
     request: PackageRequest,
     turn: AgentModelTurn,
@@ -185,18 +189,19 @@ suspend fun runToolCalls(
     previousContinuity: SpentBudget,
     entries: ArrayList<TranscriptItem>
 ): BatchOutcome {
-    val calls = turn.calls
+    @Suppress("UNCHECKED_CAST")
+    val calls = turn.calls as List<FunctionCall>
     val batchSize = calls.size
     val budget = progress.budget
-    var budgetCheck: Any = BudgetWithinLimit
+    var budgetCheck: Any = BudgetWithinLimit.INSTANCE
     if (batchSize > 0) {
         // The whole batch is checked before any call is prepared. An oversize batch therefore
         // pauses with no events and no transcript entries. coerceAtLeast stops a run that is
         // already over its limit from going negative. Example: with maxToolCalls 10 and 8 used, a
         // batch of 3 sees 2 left and pauses.
-        val remaining = (budget.maxToolCalls - previousContinuity.toolCalls).coerceAtLeast(0)
+        val remaining = (budget.toolInvocations - previousContinuity.toolCalls).coerceAtLeast(0)
         if (batchSize > remaining) {
-            budgetCheck = BudgetMeter.exceeded(
+            budgetCheck = BudgetMeter.budgetExhausted(
                 BudgetDimension.TOOL_INVOCATIONS,
                 "BUDGET_STEP_LIMIT",
                 "The run has $remaining tool call(s) left but this batch needs $batchSize."
@@ -205,10 +210,10 @@ suspend fun runToolCalls(
     }
     if (budgetCheck is BudgetExceeded) {
         // The pause keeps previousContinuity unchanged, since nothing was prepared.
-        return BatchPaused(previousContinuity, progress, PauseReason.BUDGET_LIMIT, budgetCheck.detail)
+        return BatchPaused(previousContinuity, progress, PauseReason.BUDGET_LIMIT, budgetCheck.error)
     }
     val appendEvent: suspend (AgentRun, String, String, String) -> AgentRun = { target, kind, payload, invocationId ->
-        request.appendRunEvent(target, kind, payload, invocationId)
+        request.sink.emit(target, kind, payload, invocationId)
     }
     val executor = org.mozilla.gecko.process.r_2(request.store, request.clock, request.codec, toolContext)
     val prepared = ArrayList<BatchedCall>(calls.size)
@@ -217,7 +222,7 @@ suspend fun runToolCalls(
     var ordinal = stepNumber
     var stopped: BatchOutcome? = null
     for (call in calls) {
-        val callId = call.callId
+        val callId = call.providerCallId
         // A call without an id stops the batch. Calls prepared before it still go through the
         // abort and transcript path, but this call gets no entry.
         if (callId == null) {
@@ -232,10 +237,10 @@ suspend fun runToolCalls(
         val envelope = encodeToolCall(request, call)
         // The hash is taken over the encoded text, so any change to encodeToolCall changes every
         // call hash.
-        val callHash = Hashing.hashText(envelope)
+        val callHash = EngineSupport.sha256Hex(envelope)
         val preparation = BatchSupport.prepareCall(
             request,
-            ToolInvocation(call.name, call.arguments),
+            ToolInvocation(call.name, call.argumentsJson),
             callHash,
             run,
             task,
@@ -397,7 +402,7 @@ suspend fun runToolCalls(
     // entries are written before this check, so a failed batch still records every call.
     val failure = unknownResult
     if (failure != null) {
-        return BatchFailed(spent, current, BatchSupport.resultFailure(progress, failure))
+        return BatchFailed(spent, current, AgentUtils.unknownToolResultRecord(progress, failure))
     }
     // spent reflects preparation only; dispatch and settlement above advance the run but not
     // spent.
@@ -412,9 +417,9 @@ fun parseWorkflowRecipe(obj: JSONObject): WorkflowRecipe {
     val rawSchemaVersion = requireLong("recipe", "schemaVersion", obj)
     // The range check has to come before toInt. For example, 4294967297 (2^32 + 1) would truncate
     // to 1 and pass the version check below.
-    if (rawSchemaVersion !in Int.MIN_VALUE.toLong()..Int.MAX_VALUE.toLong()) EngineSupport.throwDetailed(null, "WORKFLOW_RECIPE_INVALID", "recipe.schemaVersion is out of range")
+    if (rawSchemaVersion !in Int.MIN_VALUE.toLong()..Int.MAX_VALUE.toLong()) EngineSupport.throwDetailed<Nothing>(null, "WORKFLOW_RECIPE_INVALID", "recipe.schemaVersion is out of range")
     val schemaVersion = rawSchemaVersion.toInt()
-    if (schemaVersion != 1) EngineSupport.throwDetailed(null, "WORKFLOW_UNSUPPORTED_SCHEMA", "unsupported recipe schemaVersion $schemaVersion")
+    if (schemaVersion != 1) EngineSupport.throwDetailed<Nothing>(null, "WORKFLOW_UNSUPPORTED_SCHEMA", "unsupported recipe schemaVersion $schemaVersion")
     val id = requireString("recipe", "id", obj)
     // version stays a Long with no range limit, unlike schemaVersion.
     val version = requireLong("recipe", "version", obj)
@@ -424,7 +429,7 @@ fun parseWorkflowRecipe(obj: JSONObject): WorkflowRecipe {
     val goalTemplate = requireString("recipe", "goalTemplate", obj)
 
     val inputArray = requireArray("recipe", "inputs", obj)
-    if (inputArray.length() > 8) EngineSupport.throwDetailed(null, "WORKFLOW_LIMIT_EXCEEDED", "too many recipe inputs")
+    if (inputArray.length() > 8) EngineSupport.throwDetailed<Nothing>(null, "WORKFLOW_LIMIT_EXCEEDED", "too many recipe inputs")
     val inputs = ArrayList<AgentWorkflowInputSource>(inputArray.length())
     val inputIds = HashSet<String>()
     for (index in 0 until inputArray.length()) {
@@ -435,7 +440,7 @@ fun parseWorkflowRecipe(obj: JSONObject): WorkflowRecipe {
         val kind = when (val kindName = requireString(section, "kind", input)) {
             "USER_TEXT" -> AgentWorkflowInputKind.USER_TEXT
             "WORKSPACE_INPUT" -> AgentWorkflowInputKind.WORKSPACE_INPUT
-            else -> EngineSupport.throwDetailed(null, "WORKFLOW_RECIPE_INVALID", "unsupported recipe input kind '$kindName'")
+            else -> EngineSupport.throwDetailed<Nothing>(null, "WORKFLOW_RECIPE_INVALID", "unsupported recipe input kind '$kindName'")
         }
         writeEntries(input, section, "id", "kind", "label", "required", "maxChars", "path")
         val source = validatedSection(section) {
@@ -443,27 +448,31 @@ fun parseWorkflowRecipe(obj: JSONObject): WorkflowRecipe {
                 AgentWorkflowInputKind.USER_TEXT -> {
                     // An explicit null path counts as absent and is accepted.
                     if (input.has("path") && !input.isNull("path")) {
-                        EngineSupport.throwDetailed(null, "WORKFLOW_RECIPE_INVALID", "$section USER_TEXT must not declare a path")
+                        EngineSupport.throwDetailed<Nothing>(null, "WORKFLOW_RECIPE_INVALID", "$section USER_TEXT must not declare a path")
                     }
                     // If not set, required defaults to true and maxChars to 2000.
                     AgentWorkflowInputSource(
-                        id = requireString(section, "id", input),
-                        kind = kind,
-                        label = requireString(section, "label", input),
-                        required = optionalBoolean(input, section) ?: true,
-                        maxChars = optionalInt(input, section) ?: 2000
+                        requireString(section, "id", input),
+                        kind,
+                        requireString(section, "label", input),
+                        optionalBoolean(input, section) ?: true,
+                        optionalInt(input, section) ?: 2000,
+                        null,
+                        0
                     )
                 }
                 AgentWorkflowInputKind.WORKSPACE_INPUT -> {
                     if (input.has("maxChars") && !input.isNull("maxChars")) {
-                        EngineSupport.throwDetailed(null, "WORKFLOW_RECIPE_INVALID", "$section WORKSPACE_INPUT must not declare maxChars")
+                        EngineSupport.throwDetailed<Nothing>(null, "WORKFLOW_RECIPE_INVALID", "$section WORKSPACE_INPUT must not declare maxChars")
                     }
                     AgentWorkflowInputSource(
-                        id = requireString(section, "id", input),
-                        kind = kind,
-                        label = requireString(section, "label", input),
-                        required = optionalBoolean(input, section) ?: true,
-                        path = requireString(section, "path", input)
+                        requireString(section, "id", input),
+                        kind,
+                        requireString(section, "label", input),
+                        optionalBoolean(input, section) ?: true,
+                        null,
+                        requireString(section, "path", input),
+                        0
                     )
                 }
             }
@@ -471,22 +480,22 @@ fun parseWorkflowRecipe(obj: JSONObject): WorkflowRecipe {
         val inputId = source.id
         // Ids are compared after the input is built, so a malformed input reports its own error
         // before a duplicate id does.
-        if (!inputIds.add(inputId)) EngineSupport.throwDetailed(null, "WORKFLOW_DUPLICATE_ID", "duplicate recipe input id '$inputId'")
+        if (!inputIds.add(inputId)) EngineSupport.throwDetailed<Nothing>(null, "WORKFLOW_DUPLICATE_ID", "duplicate recipe input id '$inputId'")
         inputs.add(source)
     }
 
-    if (!obj.has("modelPolicy") || obj.isNull("modelPolicy")) EngineSupport.throwDetailed(null, "WORKFLOW_RECIPE_INVALID", "recipe is missing 'modelPolicy'")
+    if (!obj.has("modelPolicy") || obj.isNull("modelPolicy")) EngineSupport.throwDetailed<Nothing>(null, "WORKFLOW_RECIPE_INVALID", "recipe is missing 'modelPolicy'")
     val policyObject = obj.get("modelPolicy") as? JSONObject
-        ?: EngineSupport.throwDetailed(null, "WORKFLOW_RECIPE_INVALID", "recipe.modelPolicy must be an object")
+        ?: EngineSupport.throwDetailed<Nothing>(null, "WORKFLOW_RECIPE_INVALID", "recipe.modelPolicy must be an object")
     writeEntries(policyObject, "recipe.modelPolicy", "networkPolicy", "allowedProviderIds")
     // NETWORK_ENABLED is a recognised value but is still rejected, with its own error code.
     when (val networkPolicy = requireString("recipe.modelPolicy", "networkPolicy", policyObject)) {
         "LOCAL_ONLY" -> Unit
-        "NETWORK_ENABLED" -> EngineSupport.throwDetailed(null, "WORKFLOW_NETWORK_POLICY_UNSUPPORTED", "workflow recipes v1 must stay LOCAL_ONLY")
-        else -> EngineSupport.throwDetailed(null, "WORKFLOW_RECIPE_INVALID", "unsupported network policy '$networkPolicy'")
+        "NETWORK_ENABLED" -> EngineSupport.throwDetailed<Nothing>(null, "WORKFLOW_NETWORK_POLICY_UNSUPPORTED", "workflow recipes v1 must stay LOCAL_ONLY")
+        else -> EngineSupport.throwDetailed<Nothing>(null, "WORKFLOW_RECIPE_INVALID", "unsupported network policy '$networkPolicy'")
     }
     val providerArray = requireArray("recipe.modelPolicy", "allowedProviderIds", policyObject)
-    if (providerArray.length() > 8) EngineSupport.throwDetailed(null, "WORKFLOW_LIMIT_EXCEEDED", "recipe.modelPolicy.allowedProviderIds exceeds its limit")
+    if (providerArray.length() > 8) EngineSupport.throwDetailed<Nothing>(null, "WORKFLOW_LIMIT_EXCEEDED", "recipe.modelPolicy.allowedProviderIds exceeds its limit")
     val providerIds = ArrayList<String>(providerArray.length())
     for (index in 0 until providerArray.length()) {
         providerIds.add(requireArrayString(providerArray, "recipe.modelPolicy.allowedProviderIds[$index]", index))
@@ -494,38 +503,38 @@ fun parseWorkflowRecipe(obj: JSONObject): WorkflowRecipe {
     // Equality with the distinct, sorted copy demands strictly ascending order, so ["b","a"] and
     // ["a","a"] both fail. Ordering is String natural order, so "Z" sorts before "a". An empty
     // list passes.
-    if (providerIds != providerIds.distinct().sorted()) EngineSupport.throwDetailed(null, "WORKFLOW_RECIPE_INVALID", "allowedProviderIds must be unique and sorted")
+    if (providerIds != providerIds.distinct().sorted()) EngineSupport.throwDetailed<Nothing>(null, "WORKFLOW_RECIPE_INVALID", "allowedProviderIds must be unique and sorted")
     val modelPolicy = validatedSection("recipe.modelPolicy") {
         ModelPolicy(NetworkPolicy.LOCAL_ONLY, providerIds)
     }
 
     val approvalName = requireString("recipe", "approvalPolicy", obj)
-    if (approvalName != "STANDARD") EngineSupport.throwDetailed(null, "WORKFLOW_RECIPE_INVALID", "unsupported approval policy '$approvalName'")
+    if (approvalName != "STANDARD") EngineSupport.throwDetailed<Nothing>(null, "WORKFLOW_RECIPE_INVALID", "unsupported approval policy '$approvalName'")
     val approvalPolicy = ApprovalPolicy.STANDARD
 
     val toolArray = requireArray("recipe", "tools", obj)
-    if (toolArray.length() > 8) EngineSupport.throwDetailed(null, "WORKFLOW_LIMIT_EXCEEDED", "too many recipe tools")
+    if (toolArray.length() > 8) EngineSupport.throwDetailed<Nothing>(null, "WORKFLOW_LIMIT_EXCEEDED", "too many recipe tools")
     val tools = ArrayList<String>(toolArray.length())
     val toolNames = HashSet<String>()
     for (index in 0 until toolArray.length()) {
         val tool = requireArrayString(toolArray, "recipe.tools[$index]", index)
         // The known-tool check runs first, so an unknown name gets WORKFLOW_TOOL_NOT_ALLOWED
         // rather than the read-only error.
-        if (!WorkflowTools.knownTools.contains(tool)) {
-            EngineSupport.throwDetailed(null, "WORKFLOW_TOOL_NOT_ALLOWED", "workflow recipe references unknown tool '$tool'")
+        if (!WorkflowTools.allKeys.contains(tool)) {
+            EngineSupport.throwDetailed<Nothing>(null, "WORKFLOW_TOOL_NOT_ALLOWED", "workflow recipe references unknown tool '$tool'")
         }
-        if (!WorkflowTools.readOnlyTools.contains(tool)) {
-            EngineSupport.throwDetailed(null, "WORKFLOW_WRITE_TOOL_NOT_ALLOWED", "workflow recipe references non-read-only tool '$tool'")
+        if (!WorkflowTools.readOnlyKeys.contains(tool)) {
+            EngineSupport.throwDetailed<Nothing>(null, "WORKFLOW_WRITE_TOOL_NOT_ALLOWED", "workflow recipe references non-read-only tool '$tool'")
         }
-        if (!toolNames.add(tool)) EngineSupport.throwDetailed(null, "WORKFLOW_RECIPE_INVALID", "duplicate workflow tool '$tool'")
+        if (!toolNames.add(tool)) EngineSupport.throwDetailed<Nothing>(null, "WORKFLOW_RECIPE_INVALID", "duplicate workflow tool '$tool'")
         tools.add(tool)
     }
     // Duplicates are already rejected above, so this demands strictly ascending names.
-    if (tools != tools.sorted()) EngineSupport.throwDetailed(null, "WORKFLOW_RECIPE_INVALID", "workflow tools must be sorted")
+    if (tools != tools.sorted()) EngineSupport.throwDetailed<Nothing>(null, "WORKFLOW_RECIPE_INVALID", "workflow tools must be sorted")
 
     val stepArray = requireArray("recipe", "steps", obj)
     // An empty steps array is rejected, as is one with more than 12.
-    if (stepArray.length() == 0 || stepArray.length() > 12) EngineSupport.throwDetailed(null, "WORKFLOW_RECIPE_INVALID", "a recipe must declare 1..12 checks")
+    if (stepArray.length() == 0 || stepArray.length() > 12) EngineSupport.throwDetailed<Nothing>(null, "WORKFLOW_RECIPE_INVALID", "a recipe must declare 1..12 checks")
     val steps = ArrayList<WorkflowStep>(stepArray.length())
     val stepIds = HashSet<String>()
     for (index in 0 until stepArray.length()) {
@@ -535,7 +544,7 @@ fun parseWorkflowRecipe(obj: JSONObject): WorkflowRecipe {
         val checkName = requireString(section, "check", stepObject)
         // A check name must match an entry name exactly, including case.
         val check = WorkflowCheck.entries.firstOrNull { it.name == checkName }
-            ?: EngineSupport.throwDetailed(null, "WORKFLOW_RECIPE_INVALID", "unsupported workflow check '$checkName'")
+            ?: EngineSupport.throwDetailed<Nothing>(null, "WORKFLOW_RECIPE_INVALID", "unsupported workflow check '$checkName'")
         var stepId = ""
         val step = validatedSection(section) {
             // stepId is captured inside the block so the duplicate check below can use it after
@@ -548,7 +557,7 @@ fun parseWorkflowRecipe(obj: JSONObject): WorkflowRecipe {
                 optionalString(section, "inputId", stepObject)
             )
         }
-        if (!stepIds.add(stepId)) EngineSupport.throwDetailed(null, "WORKFLOW_DUPLICATE_ID", "duplicate workflow step id '$stepId'")
+        if (!stepIds.add(stepId)) EngineSupport.throwDetailed<Nothing>(null, "WORKFLOW_DUPLICATE_ID", "duplicate workflow step id '$stepId'")
         steps.add(step)
     }
 
@@ -568,17 +577,17 @@ private inline fun <T> validatedSection(section: String, build: () -> T): T =
         // the section name.
         throw e
     } catch (e: IllegalArgumentException) {
-        EngineSupport.throwDetailed(e, "WORKFLOW_RECIPE_INVALID", "$section is invalid: ${e.message ?: "validation failed"}")
+        EngineSupport.throwDetailed<Nothing>(e, "WORKFLOW_RECIPE_INVALID", "$section is invalid: ${e.message ?: "validation failed"}")
     } catch (e: JSONException) {
-        EngineSupport.throwDetailed(e, "WORKFLOW_RECIPE_INVALID", "$section is invalid JSON: ${e.message ?: "parse failed"}")
+        EngineSupport.throwDetailed<Nothing>(e, "WORKFLOW_RECIPE_INVALID", "$section is invalid JSON: ${e.message ?: "parse failed"}")
     }
 
 fun requireString(section: String, key: String, obj: JSONObject): String {
     // A JSON null counts as missing. Numbers and booleans are not converted to text.
-    if (!obj.has(key) || obj.isNull(key)) EngineSupport.throwDetailed(null, "WORKFLOW_RECIPE_INVALID", "$section is missing '$key'")
+    if (!obj.has(key) || obj.isNull(key)) EngineSupport.throwDetailed<Nothing>(null, "WORKFLOW_RECIPE_INVALID", "$section is missing '$key'")
     val value = obj.get(key)
-    if (value !is String) EngineSupport.throwDetailed(null, "WORKFLOW_RECIPE_INVALID", "$section.$key must be a string")
-    return value
+    if (value !is String) EngineSupport.throwDetailed<Nothing>(null, "WORKFLOW_RECIPE_INVALID", "$section.$key must be a string")
+    return value as String
 }
 
 /**
@@ -587,50 +596,50 @@ fun requireString(section: String, key: String, obj: JSONObject): String {
  */
 fun requireArrayString(array: JSONArray, section: String, index: Int): String =
     array.get(index) as? String
-        ?: EngineSupport.throwDetailed(null, "WORKFLOW_RECIPE_INVALID", "$section must be a string")
+        ?: EngineSupport.throwDetailed<Nothing>(null, "WORKFLOW_RECIPE_INVALID", "$section must be a string")
 
 fun requireArrayObject(array: JSONArray, section: String, index: Int): JSONObject =
     array.get(index) as? JSONObject
-        ?: EngineSupport.throwDetailed(null, "WORKFLOW_RECIPE_INVALID", "$section must be an object")
+        ?: EngineSupport.throwDetailed<Nothing>(null, "WORKFLOW_RECIPE_INVALID", "$section must be an object")
 
 fun requireArray(section: String, key: String, obj: JSONObject): JSONArray {
-    if (!obj.has(key) || obj.isNull(key)) EngineSupport.throwDetailed(null, "WORKFLOW_RECIPE_INVALID", "$section is missing '$key'")
+    if (!obj.has(key) || obj.isNull(key)) EngineSupport.throwDetailed<Nothing>(null, "WORKFLOW_RECIPE_INVALID", "$section is missing '$key'")
     return obj.get(key) as? JSONArray
-        ?: EngineSupport.throwDetailed(null, "WORKFLOW_RECIPE_INVALID", "$section.$key must be an array")
+        ?: EngineSupport.throwDetailed<Nothing>(null, "WORKFLOW_RECIPE_INVALID", "$section.$key must be an array")
 }
 
 fun optionalBoolean(obj: JSONObject, section: String): Boolean? {
     // This always reads the "required" key, whatever object is passed.
     if (!obj.has("required") || obj.isNull("required")) return null
     val value = obj.get("required")
-    if (value !is Boolean) EngineSupport.throwDetailed(null, "WORKFLOW_RECIPE_INVALID", "$section.required must be a boolean")
-    return value
+    if (value !is Boolean) EngineSupport.throwDetailed<Nothing>(null, "WORKFLOW_RECIPE_INVALID", "$section.required must be a boolean")
+    return value as Boolean
 }
 
 fun optionalInt(obj: JSONObject, section: String): Int? {
     // This always reads the "maxChars" key, whatever object is passed.
     if (!obj.has("maxChars") || obj.isNull("maxChars")) return null
     val value = requireLong(section, "maxChars", obj)
-    if (value !in Int.MIN_VALUE.toLong()..Int.MAX_VALUE.toLong()) EngineSupport.throwDetailed(null, "WORKFLOW_RECIPE_INVALID", "$section.maxChars is out of range")
+    if (value !in Int.MIN_VALUE.toLong()..Int.MAX_VALUE.toLong()) EngineSupport.throwDetailed<Nothing>(null, "WORKFLOW_RECIPE_INVALID", "$section.maxChars is out of range")
     return value.toInt()
 }
 
 fun optionalString(section: String, key: String, obj: JSONObject): String? {
     if (!obj.has(key) || obj.isNull(key)) return null
     val value = obj.get(key)
-    if (value !is String) EngineSupport.throwDetailed(null, "WORKFLOW_RECIPE_INVALID", "$section.$key must be a string")
-    return value
+    if (value !is String) EngineSupport.throwDetailed<Nothing>(null, "WORKFLOW_RECIPE_INVALID", "$section.$key must be a string")
+    return value as String
 }
 
 fun requireLong(section: String, key: String, obj: JSONObject): Long {
-    if (!obj.has(key) || obj.isNull(key)) EngineSupport.throwDetailed(null, "WORKFLOW_RECIPE_INVALID", "$section is missing '$key'")
+    if (!obj.has(key) || obj.isNull(key)) EngineSupport.throwDetailed<Nothing>(null, "WORKFLOW_RECIPE_INVALID", "$section is missing '$key'")
     val value = obj.get(key)
-    if (value !is Number) EngineSupport.throwDetailed(null, "WORKFLOW_RECIPE_INVALID", "$section.$key must be a number")
-    val longValue = value.toLong()
+    if (value !is Number) EngineSupport.throwDetailed<Nothing>(null, "WORKFLOW_RECIPE_INVALID", "$section.$key must be a number")
+    val longValue = (value as Number).toLong()
     // A fraction fails because the round trip changes it: 1.5 becomes 1. A value past the Long
     // range also fails: 1e19 becomes Long.MAX_VALUE, which no longer equals 1e19 as a double.
     // Whole numbers stored as doubles, such as 3.0, pass.
-    if (value.toDouble() != longValue.toDouble()) EngineSupport.throwDetailed(null, "WORKFLOW_RECIPE_INVALID", "$section.$key must be an integer")
+    if (value.toDouble() != longValue.toDouble()) EngineSupport.throwDetailed<Nothing>(null, "WORKFLOW_RECIPE_INVALID", "$section.$key must be an integer")
     return longValue
 }
 
@@ -697,8 +706,8 @@ fun digestFor(oid: ki.q_2, size: Int): fj.l_2 {
 fun mappedTypeParameters(from: te.e_2, to: te.e_2): og.g0_2 {
     from.r().size
     to.r().size
-    val fromConstructors = from.r().map { it.w() }
-    val toProjections = to.r().map { TypeProjections.asProjection(it.o()) }
+    val fromConstructors = from.r().map { it.w<Any>() }
+    val toProjections = to.r().map { it.o<og.w_2>().asTypeProjection() }
     // zip pairs by position and drops the surplus of the longer list; toMap keeps the last value
     // for a repeated key.
     return og.g0_2(fromConstructors.zip(toProjections).toMap(), 1)
@@ -714,6 +723,7 @@ fun toolError(
     detail: String? = null
 ): ToolError = ToolError(code, message, httpStatus, retryable, retryAfterMillis, attempt, detail)
 
+@JvmName("toFile")
 fun fileFromUri(value: String): File =
     runCatching { File(URI(value)) }.getOrElse { File(value.removePrefix("file://").removePrefix("file:")) }
 
@@ -806,6 +816,7 @@ fun String.parseMediaType(): uh.n_2 {
     return uh.n_2(this, parameterNamesAndValues.toTypedArray())
 }
 
+@JvmName("buildRequest")
 fun modelScopeRequest(url: String): bi.g {
     val builder = uf.j_2(1)
     builder.A(url)

@@ -5,6 +5,14 @@ public class r_2 {
     public r_2(Object p0) {
     }
 
+    /** As the tool executor (WorkflowRecipes, AgentUtils, ToolStepExecutor): its store, clock, codec and context. */
+    public r_2(Object store, Object clock, Object codec, Object context) {
+        this.Y = store;
+        this.Z = clock;
+        this.X = codec;
+        this.s_3 = context;
+    }
+
     public Object X;
 
     public Object Y;

@@ -1,0 +1,17 @@
+/** Stands for kotlin-reflect's TypeProjectionImpl (og.f0_2; stand-in: a type with its projection kind). */
+package og;
+
+public class f0_2 {
+    public final w_2 type;
+    public final y0_2 projectionKind;
+
+    public f0_2(w_2 type, y0_2 projectionKind) {
+        this.type = type;
+        this.projectionKind = projectionKind;
+    }
+
+    /** An invariant projection of the type. */
+    public f0_2(w_2 type) {
+        this(type, y0_2.INVARIANT);
+    }
+}
