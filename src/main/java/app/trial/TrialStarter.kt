@@ -1,6 +1,8 @@
 package app.trial
 
-import app.host.HostEnvironment
+import app.mcp.config.copy
+import app.mcp.config.validate
+import app.process2.ProcessUtils
 import app.launch.LaunchCancelled
 import app.launch.LaunchFailed
 import app.launch.LaunchProfile
@@ -8,6 +10,7 @@ import app.launch.LaunchRequest
 import app.launch.Launched
 import app.mcp.config.DshRoots
 import app.process.ArtifactStore
+import app.process2.ProcessTreeKiller
 import dsh.model.RuntimePhase
 import dsh.model.TrialPhase
 import dsh.model.TrialSnapshot
@@ -33,7 +36,7 @@ internal class TrialStarter(
                 detail = "an isolated trial generation is already active".take(200),
             )
         }
-        val production = controller.host.value as ArtifactStore
+        val production = controller.host.delegate as ArtifactStore
         val productionPhase = production.stateMachine.snapshot().phase
         // The trial takes over the production host slot, so production must be both not running
         // and in a terminal phase.
@@ -145,23 +148,35 @@ internal class TrialStarter(
         }
         // Filled in by the negotiation hook once the trial host has been seeded.
         var seed = PreInitializeSeed.INITIAL
-        val environment = HostEnvironment.build(
-            trialConfig.homeDir(),
-            trialConfig.workspaceDir(),
-            trialConfig.tmpDir(),
-            trialConfig.stateDir(),
-            trialConfig.payloadDir(),
-            File(trialConfig.payloadDir(), "runtime/lib"),
-            File(trialConfig.payloadDir(), "bin"),
+        val environment = ProcessUtils.buildEnvironment(
+            trialConfig.homeDir,
+            trialConfig.configFile,
+            trialConfig.workspaceDir,
+            trialConfig.tmpDir,
+            trialConfig.payloadDir,
+            File(trialConfig.payloadDir, "runtime/lib"),
+            File(trialConfig.payloadDir, "bin"),
             null,
         )
+        // The request's hooks in the launch core's order: seed, host created, stage, abort. The
+        // seed hook is a ud.i_2, whose Java resumeWith(Object) Kotlin does not match to
+        // resumeWith(Result), so those two checks are silenced.
+        @Suppress("ABSTRACT_MEMBER_NOT_IMPLEMENTED", "CONFLICTING_INHERITED_JVM_DECLARATIONS")
         val request = LaunchRequest(
             profile,
             environment,
-            { seed = PreInitializeSeed.negotiate(trialConfig, candidate, controller.logger) },
-            { controller.clock() },
-            { (controller.host.value as ArtifactStore).isActiveGeneration(generation) },
-            { pids: List<Int> -> controller.processTable.setCandidates(pids) },
+            object : ud.i_2(1, null), de.k_2<Any?, Any?> {
+                override fun invoke(p1: Any?): Any? = invokeSuspend(Unit)
+                override fun invokeSuspend(result: Any?): Any? {
+                    seed = PreInitializeSeed.negotiate(trialConfig, candidate, controller.logger)
+                    return Unit
+                }
+            },
+            de.k_2.of { host: ProcessTreeKiller? -> controller.processTable.setCandidates(listOfNotNull(host?.rootPid)) },
+            de.k_2.of { stage: Any? -> controller.logger("dsh: trial: stage $stage at ${controller.clock()}") },
+            object : de.a_2<Boolean> {
+                override fun invoke(): Boolean = !(controller.host.delegate as ArtifactStore).isActiveGeneration(generation)
+            },
         )
         when (val launched = controller.launcher.launch(request)) {
             is Launched -> {
@@ -215,6 +230,7 @@ internal class TrialStarter(
                     TrialController.unknownResult(controller, "the trial start was aborted and its process tree could not be settled")
                 }
             }
+            else -> throw IllegalStateException("unexpected launch outcome $launched")
         }
     }
 }

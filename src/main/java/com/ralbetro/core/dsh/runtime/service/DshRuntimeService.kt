@@ -35,14 +35,14 @@ import dsh.model.RuntimePhase
 import dsh.model.RuntimeSnapshot
 import dsh.model.TrialHealthSnapshot
 import dsh.model.TrialSnapshot
-import dsh.support.buildRuntimeNotification
-import dsh.support.normalizeBackendId
-import dsh.support.snapshotToBundle
+import app.agent6.HarnessSupport.buildRuntimeNotification
+import app.agent6.normalizeBackendId
+import app.agent6.snapshotToBundle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import startup.StartupEvent
+import startup.StartupStage
 import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -88,11 +88,12 @@ class DshRuntimeService : Service() {
     override fun onCreate() {
         super.onCreate()
         config = DshConfig(
-            dataRoot = File(filesDir, "dsh"),
-            sandboxCommand = File(applicationInfo.nativeLibraryDir, "libdshsandbox.so")
+            File(filesDir, "dsh"),
+            File(applicationInfo.nativeLibraryDir, "libdshsandbox.so"),
+            0
         )
         // The config is validated before any holder or store is built from it.
-        config.validate()
+        config.f()
         endpointHolder = EndpointHolder()
         capabilityHolder = CapabilityHolder()
         // The host build stays empty until a client supplies one through adoptCoordinates.
@@ -106,7 +107,7 @@ class DshRuntimeService : Service() {
                 capabilityHolder,
                 hostBuildHolder
             ),
-            RuntimeStore(File(config.dataRoot, "runtime-epoch.json")),
+            RuntimeStore(File(config.dataRoot, "runtime-epoch.json"), 0.toByte()),
             File(config.dataRoot, "jobs")
         )
         val notifications = getSystemService(NotificationManager::class.java)
@@ -193,9 +194,9 @@ class DshRuntimeService : Service() {
                 result.applied?.let { putString("applyApplied", it) }
                 result.retained?.let { putString("applyRetained", it) }
                 result.change?.let { putString("applyChange", it) }
-                result.inFlight?.let { putInt("applyInFlight", it) }
-                putInt("applyTerminated", result.terminated)
-                putBoolean("applyUnobservable", result.unobservable)
+                result.inFlightCalls?.let { putInt("applyInFlight", it) }
+                putInt("applyTerminated", result.inFlightTerminated)
+                putBoolean("applyUnobservable", result.inFlightUnobservable)
                 result.detail?.let { putString("applyDetail", it) }
             }
             // The request id is echoed so the client can match this reply to its request.
@@ -344,7 +345,7 @@ class DshRuntimeService : Service() {
                     Message.obtain(null, 11).apply {
                         data = Bundle().apply {
                             putLong("epoch", entry.epoch)
-                            putString("entryUrl", entry.entryUrl)
+                            putString("entryUrl", entry.authenticatedUrl)
                         }
                     }
                 }
@@ -379,7 +380,7 @@ class DshRuntimeService : Service() {
                 val live = owner.snapshotSource.current()
                 val marked = live.phase == RuntimePhase.READY &&
                     live.epoch == witnessEpoch &&
-                    owner.markPhase(witnessEpoch, StartupEvent.FIRST_FRAME_RENDERED)
+                    owner.markPhase(witnessEpoch, StartupStage.FIRST_FRAME_RENDERED)
                 if (!marked) {
                     Log.i(TAG, "ignored first-frame report for a non-current READY generation")
                 }
@@ -390,7 +391,7 @@ class DshRuntimeService : Service() {
                 val requestId = message.requestIdOrNull()
                 val data = message.data
                 val request = if (data == null) {
-                    DshApplyRequest()
+                    DshApplyRequest(null, "apply", null, false)
                 } else {
                     DshApplyRequest(
                         data.getInt("applyInFlight", -1).takeIf { it >= 0 },
