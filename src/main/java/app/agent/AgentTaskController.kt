@@ -40,7 +40,7 @@ import kotlin.coroutines.cancellation.CancellationException
 import access.capability.CapabilityJsonResponse
 import agent.AgentError
 import agent.AgentRetryability
-import agent.AgentSnapshot
+import store.AgentSnapshot
 import agent.ErrorCategory
 import agent.memory.MemoryError
 import com.google.common.collect.ImmutableList as CollectedList
@@ -247,7 +247,6 @@ import app.agent5.JsonArray
 import app.agent5.JsonNull
 import jsonutil.JsonValues
 import labels.Comparisons
-import mapping.MathUtils
 import text.StringUtils
 import app.agent4.AgentToolPackageUiItem
 import app.agent4.copy
@@ -314,16 +313,11 @@ import kotlinx.coroutines.withContext
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
-import app.audit.AuditLog
 import app.consent.SmsConsent
 import app.contacts.ContactLookup
 import app.content.ContentImportPreviewStore
 import app.contract.Resolver
 import app.recovery2.RunCoordinator
-import app.collect.ImmutableSeq
-import app.collect.RegularSeq
-import app.collect.RegularTable
-import app.collect.SeqFactory
 import app.common.EmptyValue
 import app.agent2.JournalDaos as AgentDaos
 import app.agent2.RateLimitedClient as GrantDao
@@ -335,19 +329,18 @@ import app.documents.DocumentPort
 import app.agent4.DocumentRef
 import app.documents.DocumentRepository
 import app.documents.DocumentScreenState
-import app.engine.InferenceEngine
+import app.inference.RuntimeManager as InferenceEngine
 import app.failure.Failures
 import app.finder.PackageFinder
 import app.holder.Holder
 import app.ids.IdGenerator
 import app.lookup.LookupSettings
-import app.media.PlaybackPeriod
+import androidx.media3.common.Timeline.Period as PlaybackPeriod
 import app.module.ModuleContext
 import app.net.HeaderSet
 import app.net.RequestUrl
 import app.permissions.PermissionAuditor
 import app.platform.PayloadCodec
-import app.policy.PolicyEvaluator
 import app.pool.ObjectPool
 import app.query.PagedQueryHandler
 import app.query.QueryHandler
@@ -375,13 +368,12 @@ import com.ralbetro.mca.ChatRunRegistry
 import com.ralbetro.mca.ChatSettingsSource
 import com.ralbetro.mca.ChatStore
 import com.ralbetro.mca.ContentImportTracker
-import com.ralbetro.mca.ImageToolRunner
 import com.ralbetro.mca.ImageTurnDefaults
 import com.ralbetro.mca.ImportErrorReporter
 import com.ralbetro.mca.ContentImportPreview as ImportPreview
 import com.ralbetro.mca.PreviewAction
-import com.ralbetro.mca.ProfileMessages
-import com.ralbetro.mca.RuntimeAdmission
+import com.ralbetro.mca.ChatActionHandler2 as ProfileMessages
+import com.ralbetro.mca.GenerationSession as RuntimeAdmission
 import com.ralbetro.mca.GenerationSession
 import com.ralbetro.mca.RuntimeProfileStore
 import com.ralbetro.mca.TuningOwner
@@ -1368,10 +1360,7 @@ class AgentTaskController :
                 executable = current.executable.copy(
                     loading = false,
                     error = (outcome as? ExecutableActionRejection)?.let {
-                        AgentToolPackageErrorUi(
-                            code = it.code,
-                            safeMessage = it.safeMessage
-                        )
+                        AgentToolPackageErrorUi(it.code, it.safeMessage)
                     },
                     notice = (outcome as? AppliedResult)?.notice,
                     confirmation = null
@@ -1470,7 +1459,7 @@ class AgentTaskController :
         } ?: return null
 
         // Layout: 4-byte big-endian header length, JSON header, then the raw arguments.
-        val parsed: Transcript? = run {
+        val parsed: Transcript = run {
             val buf = entity
             // Fewer than 6 bytes leaves under two bytes of header after the 4-byte length.
             if (buf.size < 6) return@run null
@@ -1945,7 +1934,7 @@ class AgentTaskController :
             PreviewRejection(
                 "TOOL_PACKAGE_ADMIN_FAILED",
                 "\u5de5\u5177\u5305\u9884\u89c8\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5\u3002",
-                emptyList(),
+                emptyList<Any?>(),
             )
         }
         if (outcome is PreviewedState) {
@@ -2122,7 +2111,7 @@ class AgentTaskController :
                 } else {
                     // An error already on the state wins over the new rejection, so the first
                     // reported failure is the one kept.
-                    uiState.executables.error ?: AgentToolPackageErrorUi(code, result.safeMessage, emptyList())
+                    uiState.executables.error ?: AgentToolPackageErrorUi(code, result.safeMessage, emptyList<Any?>())
                 }
                 val message = uiState.executables.message
             } while (!uiFlow.i(
@@ -2226,7 +2215,7 @@ class AgentTaskController :
                         value,
                         value.copy(
                             isLoading = false,
-                            error = AgentToolPackageErrorUi(result.code, result.safeMessage, emptyList())
+                            error = AgentToolPackageErrorUi(result.code, result.safeMessage, emptyList<Any?>())
                         )
                     )
                 )
@@ -2527,13 +2516,13 @@ class AgentTaskController :
             return
         }
         // Empty input or an active generation also returns without feedback.
-        if ((preparedInput.text.isBlank() && preparedInput.attachments.isEmpty()) || state.isGenerating) {
+        if ((preparedInput.text.isBlank() && preparedInput.imageAttachments.isEmpty()) || state.isGenerating) {
             return
         }
         // Attachments need an image-capable backend: a ready local engine, or a configured cloud
         // model with image input enabled.
-        if (preparedInput.attachments.isNotEmpty()) {
-            if (state.chatBackend != ChatBackend.CLOUD) {
+        if (preparedInput.imageAttachments.isNotEmpty()) {
+            if (state.selectedChatBackend != ChatBackend.CLOUD) {
                 if (!LocalInferenceSupport.ensureLocalEngineReady(viewModel.localEngine)) {
                     // runCatching keeps a failure while reading lastError from hiding the
                     // readiness error; the message then gets null.
@@ -2561,7 +2550,7 @@ class AgentTaskController :
         if (ChatImageIntents.isImageCommand(preparedInput.text)) {
             // A command with attachments or an upload marker is not treated as generation and goes
             // to the reducer instead.
-            if (preparedInput.attachments.isEmpty() && !preparedInput.text.contains("【上传文件：", false)) {
+            if (preparedInput.imageAttachments.isEmpty() && !preparedInput.text.contains("【上传文件：", false)) {
                 val intent = ChatImageIntents.parseImageCommand(preparedInput.text)
                 if (intent == null) {
                     (controller as ChatActionHandler2).showMessage("请在 /image 后输入图片描述，再发送。")
@@ -2579,7 +2568,7 @@ class AgentTaskController :
             return
         }
         // Intent detection only runs for plain text with no attachments or upload marker.
-        if (preparedInput.attachments.isEmpty() && !preparedInput.text.contains("【上传文件：", false)) {
+        if (preparedInput.imageAttachments.isEmpty() && !preparedInput.text.contains("【上传文件：", false)) {
             // asReversed finds the newest message that has an image without copying the list.
             val lastImage = state.messages.asReversed().firstNotNullOfOrNull { it.image }
             val conversationId = state.conversationId
@@ -2632,7 +2621,7 @@ class AgentTaskController :
         // A local image model together with a local chat backend stops here instead of chatting.
         if (viewModel.imageGeneration.session.imageBackend == ImageBackend.LOCAL &&
             viewModel.imageGeneration.session.localImageModel != null &&
-            state.chatBackend == ChatBackend.LOCAL
+            state.selectedChatBackend == ChatBackend.LOCAL
         ) {
             (source as ReducerStore).update(TaskDispatcher(25))
             return
@@ -2642,7 +2631,7 @@ class AgentTaskController :
         if (profile == null) {
             profile = ImageGenerationSupportKt2.findActiveCharacter(state)?.let { ImageSupport.toProfile(it) }
         }
-        val params = if (profile != null) profile.applyTo(state.generationParams) else state.generationParams
+        val params = if (profile != null) profile.applyTo(state.params) else state.params
         val characterId = if (profile != null) profile.id else state.characterId
         // Character context is only loaded for an enabled character card.
         val characterContext = if (state.characters.any { it.id == characterId && it.enabled }) {
@@ -2652,19 +2641,19 @@ class AgentTaskController :
         }
         // Regex processing may empty the text; blank text with no attachments aborts.
         var content = ChatRegexProcessor.process(state, preparedInput.text, true)
-        if (content.isBlank() && preparedInput.attachments.isEmpty()) {
+        if (content.isBlank() && preparedInput.imageAttachments.isEmpty()) {
             (source as ReducerStore).update(TaskDispatcher(26))
             return
         }
         if (content.isBlank()) {
             // Blank text with attachments gets a default prompt asking to describe the image.
-            content = if (preparedInput.attachments.isNotEmpty()) "请描述这张图片。" else ""
+            content = if (preparedInput.imageAttachments.isNotEmpty()) "请描述这张图片。" else ""
         }
-        val userMessage = ChatMessage2(app.inference.MessageRole.USER, content, attachments = preparedInput.attachments)
-        val quote = preparedInput.quote
+        val userMessage = ChatMessage2(app.inference.MessageRole.USER, content, 0L, null, preparedInput.imageAttachments, null, null, null, false, null, null, 15756)
+        val quote = preparedInput.quotedMessage
         val outgoingMessage = if (quote != null && !quote.content.isBlank()) {
             val roleLabel = if (quote.role == app.inference.MessageRole.ASSISTANT) "助手" else "用户"
-            val author = quote.authorName.trim()
+            val author = quote.authorLabel.trim()
             val authorLabel = if (author.isBlank()) {
                 // Without an author name, user quotes are labelled "我" and assistant quotes "助手".
                 if (quote.role != app.inference.MessageRole.ASSISTANT) "我" else "助手"
@@ -2729,15 +2718,15 @@ class AgentTaskController :
             current.participantIds == state.participantIds &&
             current.systemPrompt == state.systemPrompt &&
             current.memorySummary == state.memorySummary &&
-            current.generationParams == state.generationParams &&
-            current.chatBackend == state.chatBackend &&
+            current.params == state.params &&
+            current.selectedChatBackend == state.selectedChatBackend &&
             current.chatModelId == state.chatModelId &&
             current.worldBookIds == state.worldBookIds &&
             !current.isGenerating
         ) {
             // If any compared field changed, the send is dropped without notice.
             GenerationSupport.prepareGeneration(viewModel)
-            val assistantMessage = ChatMessage2(app.inference.MessageRole.ASSISTANT, "")
+            val assistantMessage = ChatMessage2(app.inference.MessageRole.ASSISTANT, "", 0L, null, null, null, null, null, false, null, null, 15820)
             val runId = UUID.randomUUID().toString()
             val startedAt = System.currentTimeMillis()
             val runInfo = ChatPreferences.buildRunInfo(finalPlan, finalAdmission, params)
@@ -2785,7 +2774,7 @@ class AgentTaskController :
      */
     fun showNoRollbackAvailable() {
         (senary as ProfileMessages)
-            .show("\u5f53\u524d profile \u6ca1\u6709\u66f4\u65e9\u7684\u7a33\u5b9a\u7248\u672c\u53ef\u56de\u9000\u3002")
+            .c("\u5f53\u524d profile \u6ca1\u6709\u66f4\u65e9\u7684\u7a33\u5b9a\u7248\u672c\u53ef\u56de\u9000\u3002")
     }
 
     /**
@@ -3314,9 +3303,9 @@ class AgentTaskController :
     constructor(period: PlaybackPeriod?) {
         kind = 19
         primary = period
-        val emptyBase: ImmutableSeq = SeqFactory.EMPTY
-        secondary = RegularSeq.EMPTY
-        tertiary = RegularTable.EMPTY
+        val emptyBase: CollectedList<Any?> = CollectedList.of()
+        secondary = CollectedList.of<Any?>()
+        tertiary = CollectedMap.of<Any?, Any?>()
     }
 }
 

@@ -47,3 +47,28 @@ fun AgentExecutablePackagesUiState.copy(
 ): AgentExecutablePackagesUiState = AgentExecutablePackagesUiState(
     packages, loading, installing, pendingAction, isAvailable, error, message, confirmation,
 )
+
+/* The same copies under the Java field names (AgentTaskController.executeToolAction writes them so). */
+
+fun AgentToolPackagesUiState.copy(
+    visible: Boolean = this.visible,
+    loading: Boolean = this.loading,
+    previewing: Boolean = this.previewing,
+    items: List<*> = this.items,
+    preview: AgentToolPackagePreview? = this.preview,
+    error: AgentToolPackageErrorUi? = this.error,
+    notice: String? = this.notice,
+    executable: AgentExecutablePackagesUiState = this.executable,
+): AgentToolPackagesUiState = AgentToolPackagesUiState(visible, loading, previewing, items, preview, error, notice, executable)
+
+fun AgentExecutablePackagesUiState.copy(
+    items: List<*> = this.items,
+    loading: Boolean = this.loading,
+    installing: Boolean = this.installing,
+    busyPackageId: String? = this.busyPackageId,
+    supported: Boolean = this.supported,
+    error: AgentToolPackageErrorUi? = this.error,
+    notice: String? = this.notice,
+    confirmation: AgentExecutablePackageConfirmation? = this.confirmation,
+): AgentExecutablePackagesUiState =
+    AgentExecutablePackagesUiState(items, loading, installing, busyPackageId, supported, error, notice, confirmation)
