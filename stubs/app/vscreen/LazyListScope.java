@@ -25,4 +25,9 @@ public class LazyListScope extends y.e_2 {
     public void items(int count, Object key, Object contentType, Object itemContent) {
         k(count, key, contentType, itemContent);
     }
+
+    /** The same items(...) under a second name (eb.LambdaDispatcher's memory, MCP and skill lists). */
+    public void addItems(int count, Object key, Object contentType, Object itemContent) {
+        k(count, key, contentType, itemContent);
+    }
 }

@@ -1,5 +1,9 @@
-/** Stands for androidx.work.impl.foreground.ForegroundTask, a WorkManager class under the name the code uses (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
+/** Stands for androidx.work.impl.foreground.ForegroundTask, a WorkManager runnable the code posts on a handler and removes when its work completes (stand-in: running it throws UnsupportedOperationException naming itself). */
 package androidx.work.impl.foreground;
 
-public class ForegroundTask {
+public class ForegroundTask implements Runnable {
+    @Override
+    public void run() {
+        throw new UnsupportedOperationException("stand-in: ForegroundTask.run");
+    }
 }
