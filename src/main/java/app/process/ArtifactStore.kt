@@ -263,6 +263,7 @@ class ArtifactStore(
     }
 
     private suspend fun launchHost(admitted: RuntimeSnapshot): RuntimeSnapshot = withContext(Dispatchers.IO) {
+        if (!isActiveGeneration(admitted.epoch)) return@withContext runtimeStore.current()
         val nodeFile = File(installer.nativeLibraryDir, config.nodeLibraryName)
         if (!nodeFile.isFile) {
             return@withContext stopWith(
@@ -283,6 +284,8 @@ class ArtifactStore(
                 null,
             )
         }
+        // A stop that came in meanwhile moved the generation on; its snapshot stays current.
+        if (!isActiveGeneration(admitted.epoch)) return@withContext runtimeStore.current()
         logger.log("dsh: launch of epoch ${admitted.epoch} refused: the host launch core is not available")
         stopWith(
             FailureCode.NODE_START_FAILED,
