@@ -956,6 +956,20 @@ class AgentRuntimeHolder : SectionReader, ClassDataSource, AutofillHost, Vectori
 
     suspend fun setEnabledForced(serverId: String, allowed: Boolean) = setNetworkAllowed(serverId, allowed)
 
+    // The names the panel controllers (AgentMcpPanelController, AgentWorkspaceViewModel, ActionReference),
+    // the workflow continuation (RunContinuationState) and CalcParser's animation spec call by.
+    fun refreshState() = ensureLoaded()
+
+    fun load() = ensureLoaded()
+
+    suspend fun createWorkflow(name: String, goalTemplate: String) = createRecipe(name, goalTemplate)
+
+    fun computeValues(playTimeNanos: Long, initialValue: app.dsh.VectorValue, targetValue: app.dsh.VectorValue, initialVelocity: app.dsh.VectorValue): app.dsh.VectorValue =
+        getValueFromNanos(playTimeNanos, initialValue, targetValue, initialVelocity) as app.dsh.VectorValue
+
+    fun computeVelocity(playTimeNanos: Long, initialValue: app.dsh.VectorValue, targetValue: app.dsh.VectorValue, initialVelocity: app.dsh.VectorValue): app.dsh.VectorValue =
+        getVelocityFromNanos(playTimeNanos, initialValue, targetValue, initialVelocity) as app.dsh.VectorValue
+
     suspend fun setNetworkAllowed(serverId: String, allowed: Boolean) {
         val state = tertiary as MutableStateFlow<McpAdminState>
         if (state.value.activeOperation != null) {

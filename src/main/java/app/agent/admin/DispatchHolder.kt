@@ -172,14 +172,14 @@ import typesystem.TypeRefiner
 import typesystem.TypeSystemContext
 import typesystem.TypeSystemOps
 import ui.ProgressSink
-import workexec.WorkTaskExecutor
-import workmodel.WorkId
+import androidx.work.impl.utils.taskexecutor.TaskExecutor as WorkTaskExecutor
+import androidx.work.impl.model.WorkGenerationalId as WorkId
 import workruntime.TokenProvider
-import workruntime.TokenStore
-import workruntime.WorkProcessor
+import androidx.work.impl.StartStopTokens as TokenStore
+import androidx.work.impl.Processor as WorkProcessor
 import workruntime.WorkStopper
-import workruntime.WorkToken
-import workutils.StopWorkRunnable
+import androidx.work.impl.StartStopToken as WorkToken
+import androidx.work.impl.utils.StopWorkRunnable
 import java.io.File
 import java.io.IOException
 import java.nio.channels.FileChannel
@@ -378,7 +378,7 @@ class DispatchHolder : SectionPayloadReader, TypeSystemContext, SlotReusePolicy,
         // Every token store access is serialized on the lock object the kind 15 constructor puts
         // in extra.
         synchronized(extra as Any) {
-            return (primary as TokenStore).tokens.containsKey(id)
+            return (primary as TokenStore).contains(id)
         }
     }
 

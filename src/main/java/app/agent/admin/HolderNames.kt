@@ -90,3 +90,7 @@ internal suspend fun app.agent2.CommandResultDao.findForTask(taskId: String): ap
             )
         }
     }
+
+// DispatchHolder kind 16 (WorkLauncherImpl) submits stops to the work task executor's serial executor.
+internal val androidx.work.impl.utils.taskexecutor.TaskExecutor.executor: java.util.concurrent.Executor
+    get() = serialTaskExecutor
