@@ -24,6 +24,11 @@ public final class y_2 {
         return new ee.b_2(entries, 0);
     }
 
+    /** prefix, value, then the closing char: ('.', "Can't open ", uri) gives "Can't open <uri>." (the UriHandler's message). */
+    public static String c(char end, String prefix, String value) {
+        return prefix + value + end;
+    }
+
     /** value followed by suffix, e.g. 250 and "ms" give "250ms". */
     public static String e(long value, String suffix) {
         return value + suffix;
