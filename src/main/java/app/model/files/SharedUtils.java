@@ -34,6 +34,16 @@ public final class SharedUtils {
         }
     }
 
+    /**
+     * kotlin-reflect's ClassId.fromString for a metadata class name ("pkg/sub/Outer.Inner"): the
+     * package before the last '/', the relative class name after it (GeckoUtils.classIdAt).
+     */
+    public static xf.b_2 classIdOf(String qualifiedName, boolean isLocal) {
+        int slash = qualifiedName.lastIndexOf('/');
+        String packageName = slash < 0 ? "" : qualifiedName.substring(0, slash).replace('/', '.');
+        return new xf.b_2(new xf.c_2(packageName), new xf.c_2(qualifiedName.substring(slash + 1)), isLocal);
+    }
+
     /** Throws IllegalArgumentException when expression is false. */
     public static void requireTrue(boolean expression) {
         if (!expression) {
