@@ -24,4 +24,9 @@ public class n_2 {
     public String toString() {
         return a;
     }
+
+    /** charset(defaultValue): the charset parameter, or defaultValue when there is none. */
+    public java.nio.charset.Charset charset(java.nio.charset.Charset defaultValue) {
+        return type.charset(defaultValue);
+    }
 }

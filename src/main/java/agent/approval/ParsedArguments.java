@@ -1,5 +1,5 @@
 package agent.approval;
 
 /** Sealed type whose cases are RejectedParse and ParsedFields. */
-public interface ParsedArguments {
+public sealed interface ParsedArguments permits RejectedParse, ParsedFields {
 }

@@ -1,5 +1,5 @@
 package agent.approval;
 
 /** Sealed type whose cases are InvalidPathResult and ValidPathResult. */
-public interface PathResult {
+public sealed interface PathResult permits InvalidPathResult, ValidPathResult {
 }

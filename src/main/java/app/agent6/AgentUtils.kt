@@ -10,6 +10,7 @@ import agent.ErrorCategory
 import agent.InvocationStatus
 import agent.SpentBudget
 import agent.TaskRepository
+import agent.ToolCommand
 import agent.approval.CanonicalJson
 import agent.approval.IntegerValue
 import agent.approval.InvalidPathResult
@@ -59,7 +60,7 @@ import androidx.compose.ui.unit.dp
 import app.agent5.AgentStepResult
 import app.agent5.ToolCall
 import app.collection.GrowableIntArray
-import app.enums.EnumEntryList
+import enumsupport.EnumEntryList
 import app.imageengine.ComponentKind
 import app.imageengine.DownloadRequest
 import app.imageengine.FileRole
@@ -83,8 +84,8 @@ import crypto.spec.RawEncodedKeySpec
 import crypto.tls.TlsFatalAlert
 import crypto.x509.AlgorithmIdentifier
 import crypto.x509.PublicKeyInfo
-import net.body.ByteArrayRequestBody
-import net.media.MediaType
+import http.StringRequestBody as ByteArrayRequestBody
+import uh.n_2 as MediaType
 import net.util.HttpChecks
 import org.json.JSONObject
 import org.mozilla.gecko.process.r_2
@@ -140,7 +141,7 @@ object AgentUtils {
     fun commandResultMap(command: ToolCommand): Map<String, JsonValue> =
         when (val parsed = CanonicalJson.parseCanonicalJson(command.argumentsJson)) {
             is ParsedFields -> parsed.fields
-            is RejectedParse -> throw ToolException(parsed.error.message)
+            is RejectedParse -> throw ToolException(parsed.error.safeMessage)
         }
 
     /** Parses a persisted prefix-cache metadata file; returns null for anything malformed. */
@@ -350,9 +351,9 @@ object AgentUtils {
     @JvmStatic
     @Throws(ToolException::class)
     fun unwrapStringResult(s: String): String =
-        when (val result = LogicalPathValidator.validate(s, strict = false)) {
+        when (val result = LogicalPathValidator.validateLogicalPath(s, false)) {
             is ValidPathResult -> result.path
-            is InvalidPathResult -> throw ToolException(result.error.message)
+            is InvalidPathResult -> throw ToolException(result.error.safeMessage)
         }
 
     @JvmStatic
@@ -524,9 +525,9 @@ object AgentUtils {
     @JvmStatic
     @Throws(ToolException::class)
     fun unwrapStrictStringResult(s: String): String =
-        when (val result = LogicalPathValidator.validate(s, strict = true)) {
+        when (val result = LogicalPathValidator.validateLogicalPath(s, true)) {
             is ValidPathResult -> result.path
-            is InvalidPathResult -> throw ToolException(result.error.message)
+            is InvalidPathResult -> throw ToolException(result.error.safeMessage)
         }
 
     /** XORs 16 bytes of [source], starting at [offset], into [block]. */
@@ -666,6 +667,7 @@ object AgentUtils {
 
     /** Encodes [text] with the charset of [contentType], adding UTF-8 when none is declared. */
     @JvmStatic
+    @JvmName("toRequestBody")
     fun stringRequestBody(text: String, contentType: MediaType?): ByteArrayRequestBody {
         var charset: Charset = Charsets.UTF_8
         var finalContentType = contentType
@@ -673,7 +675,7 @@ object AgentUtils {
             val declared = contentType.charset(null)
             if (declared == null) {
                 finalContentType = try {
-                    MediaTypeParser.parse("$contentType; charset=utf-8")
+                    "$contentType; charset=utf-8".parseMediaType()
                 } catch (e: IllegalArgumentException) {
                     null
                 }
@@ -1157,6 +1159,7 @@ object AgentUtils {
 
     /** Records the invocation outcome; failures other than cancellation are ignored. */
     @JvmStatic
+    @JvmName("guardedCall")
     suspend fun recordInvocationOutcome(
         dependencies: PackageRequest,
         invocationId: String,
