@@ -557,10 +557,10 @@ public abstract class GeckoUtils {
     }
 
     public static final AgentSkillUiItem toUiItem(AgentSkillAdminItem item) {
-        String id = item.id;
+        String id = item.skillId;
         String name = item.name;
         String description = StringOps.take(160, item.description);
-        String label = StringOps.trim(item.versionLabel).toString();
+        String label = StringOps.trim(item.packageVersion).toString();
         // A blank version label falls back to item.version passed through withPrefix with "v".
         String version = label.length() == 0 ? HashUtils.withPrefix(item.version, "v") : label;
         boolean enabled = item.enabled;
@@ -945,7 +945,7 @@ public abstract class GeckoUtils {
                                         entry = (BackupEntry) iterator.next();
                                         LinkedHashMap files = plan.physicalFiles;
                                         String path = entry.path;
-                                        expectedSize = entry.size;
+                                        expectedSize = entry.bytes;
                                         File source = (File) files.get(path);
                                         // A missing mapping stops the whole archive at that entry,
                                         // and later entries are not written.
@@ -1345,7 +1345,7 @@ public abstract class GeckoUtils {
     }
 
     public static boolean closeChannel(SendChannel channel) {
-        return channel.g(null);
+        return channel.close(null);
     }
 
     /**
