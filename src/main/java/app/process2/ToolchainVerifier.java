@@ -12,7 +12,6 @@ import app.task.CollectionUtils;
 import app.task.CollectionUtils2;
 import kotlin.collections.EmptyList;
 import app.tasks.Formatter;
-import app.text.LineIterator;
 import app.text.StringUtils;
 import java.io.File;
 import java.util.ArrayList;
@@ -128,7 +127,7 @@ public final class ToolchainVerifier {
                     Object next = null;
                     Iterator it = StringUtils.lines(stdout).iterator();
                     while (true) {
-                        it = (LineIterator) it;
+                        it = (Iterator) it;
                         if (!it.hasNext()) {
                             break;
                         }
@@ -146,7 +145,7 @@ public final class ToolchainVerifier {
                         Iterator stderrLines = StringUtils.lines(stderr).iterator();
                         stderrLine = null;
                         while (true) {
-                            stderrLines = (LineIterator) stderrLines;
+                            stderrLines = (Iterator) stderrLines;
                             if (!stderrLines.hasNext()) {
                                 break;
                             }
