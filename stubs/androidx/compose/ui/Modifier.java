@@ -17,4 +17,9 @@ public interface Modifier extends k1.q_2, k1.Modifier2, ui.Modifier, ui.Modifier
     default Modifier e(k1.Modifier2 other) {
         return ModifierChain.of(this, other);
     }
+
+    /** then(other), as Kotlin callers call it. */
+    default Modifier then(Modifier other) {
+        return ModifierChain.of(this, other);
+    }
 }

@@ -3,6 +3,9 @@
 package app.feedback.ui
 
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
+import app.feedback.ui.ButtonRole as ButtonVariant
+import app.feedback.ui.ButtonVariant as McaButtonStyle
+import app.feedback.ui.PageBackCallback as PredictiveBackCallback
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.animateColorAsState
@@ -165,7 +168,7 @@ fun McaButton(
         }
     )
     val handleClick = {
-        if (isEnabled && haptics) haptic.performClick()
+        if (isEnabled && haptics) haptic.performConfirmHaptic()
         onClick()
     }
     val buttonContent: @Composable RowScope.() -> Unit = {
@@ -261,7 +264,7 @@ fun McaDimens(
     val haptic = rememberLifecycleView()
     val chipModifier = if (pressScale) modifier.pressScaleModifier(interactionSource, enabled) else modifier
     val handleClick = {
-        if (haptics) haptic.performClick()
+        if (haptics) haptic.performConfirmHaptic()
         onClick()
     }
     // The unselected border always uses the disabled border color, whether or not the chip is
@@ -400,7 +403,7 @@ fun McaIconButton(
                 onClickLabel = onClickLabel,
                 role = Role.Button,
                 onClick = {
-                    if (haptics) haptic.performClick()
+                    if (haptics) haptic.performConfirmHaptic()
                     onClick()
                 },
             )
@@ -481,7 +484,7 @@ fun McaSwitch(
     // triggers a haptic.
     val onChange: ((Boolean) -> Unit)? = if (onCheckedChange != null) {
         { isChecked ->
-            haptic.performToggle(isChecked)
+            haptic.performToggleHaptic(isChecked)
             onCheckedChange(isChecked)
         }
     } else {

@@ -1,0 +1,117 @@
+/** Stands for Compose foundation layout's Kotlin-facing API (Box, Column, Row, Spacer, Arrangement, size / padding / fill modifiers, scopes, PaddingValues) for source-level Kotlin callers (hands on to the stand-in's w.* policies and modifiers; nodes through Widgets.node). */
+@file:JvmName("KotlinLayout")
+
+package androidx.compose.foundation.layout
+
+import androidx.compose.foundation.Widgets
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.AlignmentValues
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+
+/** RowScope, ColumnScope, BoxScope: the stand-in's scope types (one instance each: w.u1_2.a, w.w_2.a, w.s_2.a). */
+typealias RowScope = w.t1_2
+typealias ColumnScope = w.w_2
+typealias BoxScope = w.r_2
+
+/** Arrangement: the stand-in's arrangements (w.i_2). */
+object Arrangement {
+    val Start: w.e_2 get() = w.i_2.a
+    val End: w.e_2 get() = w.i_2.b
+    val Top: w.d_2 get() = w.i_2.c
+    val Bottom: w.d_2 get() = w.i_2.d
+    val Center: w.e_2 get() = w.i_2.e
+    val SpaceEvenly: w.e_2 get() = w.i_2.f
+    val SpaceBetween: w.e_2 get() = w.i_2.g
+    val SpaceAround: w.e_2 get() = w.i_2.h
+
+    fun spacedBy(space: Dp): w.g = w.i_2.g(space.value)
+}
+
+/** Box(modifier, contentAlignment, propagateMinConstraints, content): a FrameLayout. */
+@Composable
+fun Box(
+    modifier: Modifier = Modifier,
+    contentAlignment: Alignment = AlignmentValues.TopStart,
+    propagateMinConstraints: Boolean = false,
+    content: @Composable BoxScope.() -> Unit = {},
+) {
+    Widgets.node(currentComposer, w.o_2.d(contentAlignment, propagateMinConstraints), modifier) { w.s_2.a.content() }
+}
+
+/** Column(modifier, verticalArrangement, horizontalAlignment, content): a vertical LinearLayout. */
+@Composable
+fun Column(
+    modifier: Modifier = Modifier,
+    verticalArrangement: w.d_2 = Arrangement.Top,
+    horizontalAlignment: k1.g = AlignmentValues.Start,
+    content: @Composable ColumnScope.() -> Unit,
+) {
+    val c = currentComposer
+    Widgets.node(c, w.u_2.a(verticalArrangement, horizontalAlignment, c, 0), modifier) { w.w_2.a.content() }
+}
+
+/** Row(modifier, horizontalArrangement, verticalAlignment, content): a horizontal LinearLayout. */
+@Composable
+fun Row(
+    modifier: Modifier = Modifier,
+    horizontalArrangement: w.b_2 = Arrangement.Start,
+    verticalAlignment: k1.h_2 = AlignmentValues.Top,
+    content: @Composable RowScope.() -> Unit,
+) {
+    val c = currentComposer
+    Widgets.node(c, w.r1_2.a(horizontalArrangement, verticalAlignment, c, 0), modifier) { w.u1_2.a.content() }
+}
+
+/** Spacer(modifier): an empty view of the modifier's size. */
+@Composable
+fun Spacer(modifier: Modifier) {
+    w.c_2.g(currentComposer, modifier)
+}
+
+/** PaddingValues(all), (horizontal, vertical), (start, top, end, bottom). */
+fun PaddingValues(all: Dp): PaddingValues = w.n1_2(all.value, all.value, all.value, all.value)
+
+fun PaddingValues(horizontal: Dp = Dp(0f), vertical: Dp = Dp(0f)): PaddingValues =
+    w.n1_2(horizontal.value, vertical.value, horizontal.value, vertical.value)
+
+fun PaddingValues(start: Dp = Dp(0f), top: Dp = Dp(0f), end: Dp = Dp(0f), bottom: Dp = Dp(0f)): PaddingValues =
+    w.n1_2(start.value, top.value, end.value, bottom.value)
+
+fun Modifier.size(size: Dp): Modifier = w.w1_2.p(this, size.value)
+
+fun Modifier.size(width: Dp, height: Dp): Modifier = w.w1_2.q(this, width.value, height.value)
+
+fun Modifier.width(width: Dp): Modifier = w.w1_2.t(this, width.value)
+
+fun Modifier.height(height: Dp): Modifier = w.w1_2.g(this, height.value)
+
+fun Modifier.widthIn(min: Dp = Dp.Unspecified, max: Dp = Dp.Unspecified): Modifier = w.w1_2.u(this, min.value, max.value)
+
+fun Modifier.heightIn(min: Dp = Dp.Unspecified, max: Dp = Dp.Unspecified): Modifier = w.w1_2.h(this, min.value, max.value)
+
+fun Modifier.fillMaxWidth(fraction: Float = 1f): Modifier = w.w1_2.e(this, fraction)
+
+fun Modifier.fillMaxHeight(fraction: Float = 1f): Modifier = w.w1_2.c(this, fraction)
+
+fun Modifier.fillMaxSize(fraction: Float = 1f): Modifier = w.w1_2.c(w.w1_2.e(this, fraction), fraction)
+
+fun Modifier.padding(all: Dp): Modifier = w.c_2.A(this, all.value)
+
+fun Modifier.padding(horizontal: Dp = Dp(0f), vertical: Dp = Dp(0f)): Modifier =
+    w.c_2.B(this, horizontal.value, vertical.value)
+
+fun Modifier.padding(start: Dp = Dp(0f), top: Dp = Dp(0f), end: Dp = Dp(0f), bottom: Dp = Dp(0f)): Modifier =
+    w.c_2.D(this, start.value, top.value, end.value, bottom.value)
+
+fun Modifier.padding(paddingValues: PaddingValues): Modifier = w.c_2.z(this, paddingValues)
+
+/** weight(weight, fill) inside a Row or Column. */
+fun Modifier.weight(weight: Float, fill: Boolean = true): Modifier =
+    Widgets.then(this, androidx.compose.foundation.LayoutElements.Weight(weight, fill))
+
+/** align(alignment) inside a Box, Row or Column. */
+fun Modifier.align(alignment: Alignment): Modifier =
+    Widgets.then(this, androidx.compose.foundation.LayoutElements.Align(alignment))
