@@ -48,6 +48,7 @@ import com.ralbetro.mca.McaServiceHub;
 import com.ralbetro.mca.ModelCacheManager;
 import com.ralbetro.mca.ModelRuntimeProfileRepository;
 import com.ralbetro.mca.Notifier;
+import com.ralbetro.mca.MainStore;
 import com.ralbetro.mca.ReducerStore;
 import com.ralbetro.mca.ReducerStoreView;
 import com.ralbetro.mca.RegexHolder;
@@ -349,7 +350,7 @@ public final class AppContainer {
     /**
      * Builds an {@link AgentRuntimeHolder} over a view of the given store.
      */
-    public final AgentRuntimeHolder createStreamer(ReducerStore store) {
+    public final AgentRuntimeHolder createStreamer(MainStore store) {
         ReducerStoreView view = store.select(new RunStateMapper(20), new ImportResult(9));
         PreferenceStore preferences = preferenceStoreSecondary;
         // This fails if chatStreamAccumulator has not been assigned yet.
@@ -362,7 +363,7 @@ public final class AppContainer {
     /**
      * Builds a {@link SessionHolder} around a {@link SkillManager} for a view of the given store.
      */
-    public final SessionHolder createTurnProcessor(ReducerStore store, AgentRuntimeHolder runtimeHolder, AppStorage storage) {
+    public final SessionHolder createTurnProcessor(MainStore store, AgentRuntimeHolder runtimeHolder, AppStorage storage) {
         ReducerStoreView view = store.select(new RunStateMapper(22), new ImportResult(11));
         PreferenceStore preferences = preferenceStoreSecondary;
         SearchService2 search = searchService;
@@ -376,7 +377,7 @@ public final class AppContainer {
     /**
      * Builds the chat session persistence state over a view of the given store.
      */
-    public static AgentTaskController createSessionPersistence(ReducerStore store, ImportMainViewModelActionPlaceholder importFlow, ChatActionHandler2 repository, ConcurrentHashMap pendingAssistantImageToolTurns, FlowInvokeFunction chatIntentSender) {
+    public static AgentTaskController createSessionPersistence(MainStore store, ImportMainViewModelActionPlaceholder importFlow, ChatActionHandler2 repository, ConcurrentHashMap pendingAssistantImageToolTurns, FlowInvokeFunction chatIntentSender) {
         ChatImageRequestActiveFilter filter = ChatImageRequestActiveFilter.INSTANCE;
         return new AgentTaskController(store.select(new RunStateMapper(26), new ImportResult(14)), importFlow, repository, pendingAssistantImageToolTurns, chatIntentSender);
     }

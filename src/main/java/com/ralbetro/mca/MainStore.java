@@ -11,9 +11,11 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * Kotlin name AppStore is an alias of it. Every change goes through update, which applies a
  * reducer to the present state atomically (compare-and-set, retried when another update won), so
  * a reducer may run more than once and must not have side effects. slice gives a store over one
- * part of the state.
+ * part of the state. The same root is the ReducerStore parent that AppContainer and ServiceWiring
+ * call select on: select gives a ReducerStore over one part (as ReducerStore.getStore does for a
+ * nested part).
  */
-public class MainStore extends ProducerState {
+public class MainStore extends ProducerState implements ImageTranslationSource {
     public final MutableStateFlow flow;
 
     public MainStore(MainUiState initial) {
@@ -53,6 +55,21 @@ public class MainStore extends ProducerState {
     /** slice under the name the generation hub's Kotlin (AppComponentFactory) calls it. */
     public final EventBus derive(Function1 reader, Function2 writer) {
         return slice(reader, writer);
+    }
+
+    /** The ReducerStore over the part reader picks (ServiceWiring, AppContainer); writer puts a part back. */
+    public final ReducerStore select(Function1 reader, Function2 writer) {
+        return new ReducerStore(this, new McaServiceHub(this, reader, writer, 6), new ViewModelFunctionReference(1, this, MainStore.class, "showStatus", "showStatus(Ljava/lang/String;)V", 0, 0, 26));
+    }
+
+    @Override
+    public final void updateStatus(String status) {
+        showStatus(status);
+    }
+
+    @Override
+    public final gh.a1_2 getState() {
+        return new UiStateStore.SliceFlow(this.flow, state -> state);
     }
 
     /** The state with only the status message changed. */

@@ -1,5 +1,5 @@
 package com.ralbetro.mca;
 
-/** The reducer store view that AppContainer holds as view. Its Java callers only hold and pass it on. */
-public final class ReducerStoreView {
+/** The slice store as AppContainer holds it (view = root.select(reader, writer)); ReducerStore is the class. */
+public interface ReducerStoreView {
 }

@@ -49,7 +49,7 @@ public class UiStateStore {
     }
 
     /** A state flow that shows each value of the root flow through a reader. */
-    static final class SliceFlow implements StateFlow {
+    static final class SliceFlow implements gh.a1_2 {
         private final StateFlow root;
         private final Function1 reader;
 

@@ -1,0 +1,96 @@
+/*
+ * Top-level helpers the view model (MainViewModel.kt) calls over the main UI state. Worked out
+ * from their uses there (startNewChat, sendMessage, regenerateLastReply, the init block) and from
+ * the Java readers of the same fields: the assistant model modes "local" / "cloud" /
+ * "follow_current" (StateProjection kind 2, ViewModelActionHandler's assistant save), the new
+ * session shape (SupportUtils.upsertSession, TwoArgFunctionReference's branch: CharacterSnapshots),
+ * the current model id (SupportUtils.currentModelId) and the assistant a turn applies
+ * (ChatProfileResolver.capabilities).
+ */
+package com.ralbetro.mca
+
+import app.models.ModelConfig
+import java.util.UUID
+
+/** The title a new session carries until its first message names it (MainScaffoldContent). */
+internal const val NEW_SESSION_TITLE = "\u65b0\u5bf9\u8bdd"
+
+/** An assistant's model mode as stored: "local", "cloud", or "follow_current" for anything else. */
+fun normalizeProviderOverride(mode: String?): String {
+    val trimmed = mode?.trim()?.lowercase() ?: return "follow_current"
+    return if (trimmed == "local" || trimmed == "cloud") trimmed else "follow_current"
+}
+
+/** The model mode a session takes when it follows the current backend. */
+fun defaultProviderId(backend: ChatBackend?): String = if (backend == ChatBackend.CLOUD) "cloud" else "local"
+
+/** The model the next turn runs on: the loaded local model, or the selected cloud chat model. */
+fun currentModelName(state: MainUiState): String? = SupportUtils.currentModelId(state)
+
+/** The assistant the next turn applies: the active session's assistant when still listed, else the picked one. */
+fun currentAssistant(state: MainUiState): AssistantDefaults? = ChatProfileResolver.capabilities(state)
+
+/**
+ * A new, empty session bound to [assistant]: a fresh id, the default title, the assistant frozen
+ * as it is now, and the given model mode and model id.
+ */
+fun createSession(assistant: AssistantDefaults, providerId: String?, modelName: String?): ChatSessionRecord {
+    val now = System.currentTimeMillis()
+    return ChatSessionRecord(
+        UUID.randomUUID().toString(),
+        NEW_SESSION_TITLE,
+        emptyList<Any?>(),
+        now,
+        assistant.id,
+        CharacterSnapshots.snapshot(assistant, now),
+        providerId,
+        modelName,
+        0,
+    )
+}
+
+/** The active session of the state, or null. */
+internal fun activeSession(state: MainUiState): ChatSessionRecord? {
+    val id = state.activeChatSessionId ?: return null
+    return (state.chatSessions as List<*>).firstOrNull { (it as ChatSessionRecord).id == id } as ChatSessionRecord?
+}
+
+/**
+ * Whether the user may write in the active session. A session whose history mixes assistants is
+ * kept for reading only; a character branch of it is written in instead.
+ */
+fun canChat(state: MainUiState): Boolean = activeSession(state)?.mixedAssistantHistory != true
+
+/** What a failed regeneration or send puts back: the conversation part of the state as it is now. */
+fun rollbackSnapshot(state: MainUiState): ConversationRollbackState = ConversationRollbackState(
+    state.messages,
+    state.activeChatSessionId,
+    state.chatSessions,
+    state.selectedKnowledgeBaseIds,
+    state.generationPhase,
+    state.generationTokenProgress,
+    state.promptContextUsage,
+)
+
+/** The loaded local model's entry in the model list, or null. */
+fun selectedLocalModel(state: MainUiState): ModelConfig? {
+    val id = state.loadedModelId ?: return null
+    return (state.models as List<*>).firstOrNull { (it as ModelConfig).id == id } as ModelConfig?
+}
+
+/** A local model's name as the chat shows it: its name, else its display name, else its id. */
+fun localModelLabel(model: ModelConfig): String =
+    model.name?.takeIf { it.isNotBlank() } ?: model.displayName?.takeIf { it.isNotBlank() } ?: model.id
+
+/** The selected cloud chat model (a CHAT-kind entry of the cloud model list), or null. */
+fun selectedCloudModel(state: MainUiState): CloudModelRecord? {
+    val id = state.selectedCloudChatModelId ?: return null
+    return (state.cloudModels as List<*>).firstOrNull {
+        val model = it as CloudModelRecord
+        model.id == id && model.kind == DecodeContext.CHAT
+    } as CloudModelRecord?
+}
+
+/** A cloud model's name as the chat shows it: its model name, else its display name, else its id. */
+fun cloudModelLabel(model: CloudModelRecord): String =
+    model.modelName?.takeIf { it.isNotBlank() } ?: model.displayName?.takeIf { it.isNotBlank() } ?: model.id
