@@ -1,5 +1,9 @@
-/** Stands for b5.f_2, an R8-renamed class of media3 (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
+/** Stands for b5.f_2, an R8-renamed media3 class whose values compare with each other (lazy.layout.a_2 kind 8 takes the max of two lists and compares them with c) (stand-in: Comparable; c is compareTo). */
 package b5;
 
-public class f_2 {
+public abstract class f_2 implements Comparable<f_2> {
+    /** compareTo(other). */
+    public int c(f_2 other) {
+        return compareTo(other);
+    }
 }

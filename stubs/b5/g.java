@@ -5,5 +5,6 @@ public class g {
     public g() {
     }
 
-    public static Object o0;
+    /** The int the track lists are ordered by (lazy.layout.a_2 kind 6). */
+    public int o0;
 }

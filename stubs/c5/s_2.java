@@ -5,7 +5,7 @@ public class s_2 {
     public s_2() {
     }
 
-    public static Object a;
+    public int a;
 
-    public static Object c;
+    public float c;
 }

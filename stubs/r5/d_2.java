@@ -5,5 +5,5 @@ public class d_2 {
     public d_2() {
     }
 
-    public static Object b;
+    public int b;
 }

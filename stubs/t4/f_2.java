@@ -1,5 +1,6 @@
-/** Stands for t4.f_2, an R8-renamed class of an outside library (unclear which) (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
+/** Stands for t4.f_2, an R8-renamed class of an outside library (unclear which) (stand-in: a, the name lazy.layout.a_2 kind 20 orders by). */
 package t4;
 
 public class f_2 {
+    public String a;
 }

@@ -15,5 +15,6 @@ public class b_2 {
         throw new UnsupportedOperationException("stand-in: b_2.a");
     }
 
-    public static Object i;
+    /** bitrate (lazy.layout.a_2 kind 4 sorts formats by it, highest first). */
+    public int i;
 }

@@ -1,5 +1,6 @@
-/** Stands for org.mozilla.gecko.util.f_2, a GeckoView class (the Gecko engine does not run here) (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
+/** Stands for org.mozilla.gecko.util.f_2, a GeckoView class (the Gecko engine does not run here) (stand-in: a, the int lazy.layout.a_2 kind 16 orders by). */
 package org.mozilla.gecko.util;
 
 public class f_2 {
+    public int a;
 }
