@@ -152,6 +152,7 @@ class MainViewModel @JvmOverloads constructor(
     val debugMode: Boolean = false,
     startupContext: ChatStateUtils? = null,
 ) : androidx.lifecycle.a_2(application) {
+    @JvmField
     @Volatile
     var activeRequest: RequestTiming? = null
     var exclusiveJob: Job? = null
@@ -159,19 +160,25 @@ class MainViewModel @JvmOverloads constructor(
 
     @Volatile
     var statusMessage: String? = null
+    @JvmField
     val container: AppContainer
     val applicationPort: ServicePort
+    @JvmField
     val dataStore: PreferenceStore
+    @JvmField
     val fileStore: PreferenceStore
     val startupTag: String
+    @JvmField
     val generationHub: GenerationHub
     val workbenchUseCases: Lazy<Any?>
     val botApiAuthorization: BotApiAuthorization
+    @JvmField
     val updateManager: UpdateManager
     val updateState: UpdateState
     val apiKey: String
     val apiInstance: ApiInstance
     val apiSwitches: ApiSwitches
+    @JvmField
     val requestCounter: AtomicLong
     val sessionStore: ChatSessionService
     val attachmentQueue: AttachmentQueue
@@ -190,6 +197,7 @@ class MainViewModel @JvmOverloads constructor(
     val sessionList: List<ChatSession>
     val imageWorkStarted: AtomicBoolean
     val apiSettingsLock: Any
+    @JvmField
     val store: StateStore
     val panelSlice: StateSlice
     val settingsSlice: StateSlice
@@ -208,6 +216,7 @@ class MainViewModel @JvmOverloads constructor(
     val generationFeatures: FeatureSet
     val uiState: StateFlow<ChatUiState>
     val serviceHost: ServiceHost
+    @JvmField
     val features: FeatureSet
     val imageRuntime: androidx.media3.common.util.h0_2
     val callbackBundle: CallbackBundle
@@ -221,6 +230,14 @@ class MainViewModel @JvmOverloads constructor(
     val chatSendPort: ChatSendPort
     val characterImagePort: CharacterImagePort
     val lazyState: Lazy<Any?>
+
+    /** The update checker under the name ChatActionHandler reads it by (the same object as updateManager). */
+    @JvmField
+    val updateChecker: UpdateManager
+
+    /** The image generation port under the name the Java readers use (ChatActionHandler2, ChatFunctionAdapter). */
+    @JvmField
+    val messageBuffer: ImageGenerationPort
 
     init {
         // The default null only exists so the @JvmOverloads constructors compile. Construction
@@ -239,6 +256,7 @@ class MainViewModel @JvmOverloads constructor(
         val updatePreferencesSupplier = ViewModelSupplier(this, 2)
         val updatePort = ServicePort(8, container.application, SupplierAdapter(updatePreferencesSupplier, 2))
         updateManager = UpdateManager(updatePort, viewModelScope)
+        updateChecker = updateManager
         val appVersion = updateManager.appVersion
         var state = UpdateState(
             currentVersion = appVersion.versionName,
@@ -673,6 +691,7 @@ class MainViewModel @JvmOverloads constructor(
             requireImageOwner(), knowledgeRuntime, uploadQueue, ViewModelBinding(this, 26),
             ViewModelSupplier(this, 22), container.primaryCache, ViewModelBinding(this, 27),
         )
+        messageBuffer = imageGenerationPort
         val onModelStatus = ViewModelActionRunner(this, 4)
         val modelStatusBinding = ViewModelBinding(this, 28)
         val modelCache = container.pendingAssistantImageToolTurns
@@ -833,7 +852,7 @@ class MainViewModel @JvmOverloads constructor(
         // to 6 while prepareEngine runs, the pending flag stays set and this call's error is not
         // reported, because a newer request now owns that state.
         val epoch = container.selectedProducts.reloadEpoch.get()
-        val result = generationHub.prepareEngine()
+        val result = generationHub.startEngine()
         if (result.isSuccess) {
             if (container.selectedProducts.reloadEpoch.get() == epoch) {
                 container.selectedProducts.reloadPending = false
@@ -845,6 +864,14 @@ class MainViewModel @JvmOverloads constructor(
         }
         return result.isSuccess
     }
+
+    /** Shows a status line to the user (the Java readers' showStatus). */
+    fun showStatus(message: String) {
+        store.showStatus(message)
+    }
+
+    /** The application, as the Java readers call it. */
+    fun application(): Application = getApplication()
 
     fun chatScreenModel(): ChatScreenModel {
         return screenModel.value as ChatScreenModel
