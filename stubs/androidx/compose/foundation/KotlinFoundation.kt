@@ -1,4 +1,4 @@
-/** Stands for Compose foundation's Kotlin-facing modifiers and values (BorderStroke, background, border, clickable, Indication) for source-level Kotlin callers (hands on to the stand-in's q.n_2, q.t_2 and ViewElements). */
+/** Stands for Compose foundation's Kotlin-facing modifiers and values (BorderStroke, background, border, clickable, Indication, ScrollState, verticalScroll, Canvas) for source-level Kotlin callers (hands on to the stand-in's q.n_2, q.t_2 and ViewElements). */
 @file:JvmName("KotlinFoundation")
 
 package androidx.compose.foundation
@@ -45,3 +45,23 @@ fun Modifier.clickable(
     role: Role? = null,
     onClick: () -> Unit,
 ): Modifier = q.n_2.m(this, enabled, onClickLabel, role?.standIn(), onClick, 0)
+
+/** ScrollState: the stand-in's q.x1_2. */
+typealias ScrollState = q.x1_2
+
+/** rememberScrollState(). */
+@androidx.compose.runtime.Composable
+fun rememberScrollState(initial: Int = 0): ScrollState =
+    androidx.compose.runtime.inGroup("rememberScrollState") { c -> q.n_2.v(c) }
+
+/** verticalScroll(state, enabled): the views do not scroll under the stand-in. */
+fun Modifier.verticalScroll(state: ScrollState, enabled: Boolean = true): Modifier = q.n_2.z(this, state, enabled, 0)
+
+/** horizontalScroll(state, enabled). */
+fun Modifier.horizontalScroll(state: ScrollState, enabled: Boolean = true): Modifier = q.n_2.w(this, state, enabled, false)
+
+/** Canvas(modifier, onDraw): an empty view of the modifier's size (no drawing under the stand-in). */
+@androidx.compose.runtime.Composable
+fun Canvas(modifier: Modifier, onDraw: androidx.compose.ui.graphics.drawscope.DrawScope.() -> Unit) {
+    q.n_2.b(0, androidx.compose.runtime.currentComposer, onDraw, modifier)
+}

@@ -1,4 +1,4 @@
-/** Stands for Material 3's Kotlin-facing API (MaterialTheme, ColorScheme, LocalContentColor, Button / OutlinedButton / TextButton and ButtonDefaults, FilterChip, Switch, Slider, Icon, CircularProgressIndicator, AlertDialog, ripple) for source-level Kotlin callers (hands on to the stand-in: s0.* values, Containers / TogglePolicy / IconPolicy nodes). */
+/** Stands for Material 3's Kotlin-facing API (MaterialTheme, ColorScheme, LocalContentColor, Button / OutlinedButton / TextButton and ButtonDefaults, FilterChip, Switch, Slider, Icon, CircularProgressIndicator, LinearProgressIndicator, AlertDialog, Text, Surface, Typography, ripple) for source-level Kotlin callers (hands on to the stand-in: s0.* values, Containers / TogglePolicy / IconPolicy nodes). */
 @file:JvmName("KotlinMaterial3")
 
 package androidx.compose.material3
@@ -9,11 +9,12 @@ import android.widget.SeekBar
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Containers
 import androidx.compose.foundation.Indication
+import androidx.compose.foundation.TextPolicy
 import androidx.compose.foundation.TogglePolicy
+import androidx.compose.foundation.border
 import androidx.compose.foundation.Widgets
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
@@ -29,7 +30,10 @@ import androidx.compose.runtime.scopedComposableOf
 import androidx.compose.ui.AlignmentValues
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.packedColor
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.node.LayoutNode
@@ -79,15 +83,31 @@ class ColorScheme(val scheme: s0.z0_2) {
     val surfaceDim get() = packedColor(scheme.J)
 }
 
-/** Typography: the stand-in's s0.mb_2 (fifteen text styles). */
-typealias Typography = s0.mb_2
+/** Typography: the stand-in's s0.mb_2 with its fifteen text styles (u2.m0_2) under their Material names. */
+class Typography(val typography: s0.mb_2) {
+    val displayLarge: u2.m0_2 get() = typography.a
+    val displayMedium: u2.m0_2 get() = typography.b
+    val displaySmall: u2.m0_2 get() = typography.c
+    val headlineLarge: u2.m0_2 get() = typography.d
+    val headlineMedium: u2.m0_2 get() = typography.e
+    val headlineSmall: u2.m0_2 get() = typography.f
+    val titleLarge: u2.m0_2 get() = typography.g
+    val titleMedium: u2.m0_2 get() = typography.h
+    val titleSmall: u2.m0_2 get() = typography.i
+    val bodyLarge: u2.m0_2 get() = typography.j
+    val bodyMedium: u2.m0_2 get() = typography.k
+    val bodySmall: u2.m0_2 get() = typography.l_3
+    val labelLarge: u2.m0_2 get() = typography.m
+    val labelMedium: u2.m0_2 get() = typography.n
+    val labelSmall: u2.m0_2 get() = typography.o
+}
 
 object MaterialTheme {
     val colorScheme: ColorScheme
         @Composable get() = ColorScheme(s0.s_2.t(currentComposer))
 
     val typography: Typography
-        @Composable get() = s0.s_2.u(currentComposer)
+        @Composable get() = Typography(s0.s_2.u(currentComposer))
 }
 
 /** LocalContentColor: the stand-in's local (s0.j1_2.a), whose value is kept boxed as r1.t_2 for its Java readers. */
@@ -182,7 +202,7 @@ private fun ButtonContainer(
 ) {
     Containers.emit(
         currentComposer, modifier.padding(contentPadding), true, onClick, enabled, container.packed, Containers.corner(shape), role,
-        scopedComposableOf<RowScope> { CompositionLocalProvider(LocalContentColor provides contentColor) { content() } },
+        scopedComposableOf<Any?> { CompositionLocalProvider(LocalContentColor provides contentColor) { RowScope.content() } },
     )
 }
 
@@ -336,7 +356,7 @@ fun FilterChip(
     Containers.emit(
         currentComposer, modifier, true, onClick, enabled, colors.containerColor(enabled, selected).packed, Containers.corner(shape),
         "FilterChip",
-        scopedComposableOf<RowScope> {
+        scopedComposableOf<Any?> {
             CompositionLocalProvider(LocalContentColor provides contentColor) {
                 leadingIcon?.invoke()
                 label()
@@ -526,7 +546,7 @@ fun AlertDialog(
 ) {
     Containers.emit(
         currentComposer, modifier.padding(24.dp), false, null, true, containerColor.packed, Containers.corner(shape), "AlertDialog",
-        scopedComposableOf<ColumnScope> {
+        scopedComposableOf<Any?> {
             if (icon != null) CompositionLocalProvider(LocalContentColor provides iconContentColor) { icon() }
             if (title != null) CompositionLocalProvider(LocalContentColor provides titleContentColor) { title() }
             if (text != null) CompositionLocalProvider(LocalContentColor provides textContentColor) { text() }
@@ -542,3 +562,51 @@ fun AlertDialog(
 fun ripple(bounded: Boolean = true, radius: Dp = Dp.Unspecified, color: Color = Color.Unspecified): Indication = Ripple(bounded)
 
 private class Ripple(val bounded: Boolean) : Indication
+
+/** Text(text, modifier, color, maxLines, style): a TextView; the colour is the given one, else the style's, else LocalContentColor. */
+@Composable
+fun Text(
+    text: String,
+    modifier: Modifier = Modifier,
+    color: Color = Color.Unspecified,
+    maxLines: Int = Int.MAX_VALUE,
+    style: u2.m0_2 = u2.m0_2.d,
+) {
+    val shown = color.orElse(packedColor(style.color).orElse(LocalContentColor.current))
+    TextPolicy.emit(currentComposer, text, modifier, shown.packed, g3.o_2.c, null, 1, maxLines, style)
+}
+
+/** Surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content): a container on its colour. */
+@Composable
+fun Surface(
+    modifier: Modifier = Modifier,
+    shape: Shape = RectangleShape,
+    color: Color = MaterialTheme.colorScheme.surface,
+    contentColor: Color = Color.Unspecified,
+    tonalElevation: Dp = 0.dp,
+    shadowElevation: Dp = 0.dp,
+    border: BorderStroke? = null,
+    content: @Composable () -> Unit,
+) {
+    val onColor = contentColor.orElse(LocalContentColor.current)
+    val shown = if (border != null) modifier.border(border, shape) else modifier
+    Containers.emit(
+        currentComposer, shown, false, null, true, color.packed, Containers.corner(shape), "Surface",
+        scopedComposableOf<Any?> { CompositionLocalProvider(LocalContentColor provides onColor) { content() } },
+    )
+}
+
+/** LinearProgressIndicator(progress, ...): a horizontal ProgressBar at the progress read now. */
+@Composable
+fun LinearProgressIndicator(
+    progress: () -> Float,
+    modifier: Modifier = Modifier,
+    color: Color = MaterialTheme.colorScheme.primary,
+    trackColor: Color = MaterialTheme.colorScheme.surfaceContainerHighest,
+    strokeCap: StrokeCap = StrokeCap.Round,
+    gapSize: Dp = 4.dp,
+    drawStopIndicator: DrawScope.() -> Unit = {},
+) {
+    s0.c7_2.c(progress, modifier, color.packed, trackColor.packed, strokeCap.value, gapSize.value, drawStopIndicator,
+        currentComposer, 0, 0)
+}

@@ -1,4 +1,4 @@
-/** Stands for Compose animation-core's Kotlin-facing MutableTransitionState, animateFloatAsState and tween for source-level Kotlin callers (hands on to the stand-in's o.h0_2, o.d_2 and o.b_2: values jump to their target). */
+/** Stands for Compose animation-core's Kotlin-facing MutableTransitionState, animateFloatAsState, tween, infiniteRepeatable, RepeatMode, LinearEasing and infinite transitions for source-level Kotlin callers (hands on to the stand-in's o.h0_2 and o.b_2: values jump to their target). */
 @file:JvmName("KotlinAnimationCore")
 @file:Suppress("UNCHECKED_CAST")
 
@@ -34,3 +34,38 @@ fun animateFloatAsState(
     label: String = "FloatAnimation",
     finishedListener: ((Float) -> Unit)? = null,
 ): MutableState<Float> = rememberUpdatedState(targetValue) as MutableState<Float>
+
+/** Easing: a fraction's curve. */
+fun interface Easing {
+    fun transform(fraction: Float): Float
+}
+
+val LinearEasing: Easing = Easing { it }
+
+/** RepeatMode: the stand-in's o.n0_2 (Restart, Reverse). */
+typealias RepeatMode = o.n0_2
+
+/** infiniteRepeatable(animation, repeatMode): the stand-in's o.a0_2. */
+fun infiniteRepeatable(animation: AnimationSpec<*>, repeatMode: RepeatMode = RepeatMode.Restart): AnimationSpec<Any?> =
+    o.b_2.q(animation, repeatMode, 0)
+
+/** InfiniteTransition: the stand-in's o.d0_2; its values stay at their initial value (no frames run). */
+class InfiniteTransition(val standIn: o.d0_2) {
+    @Composable
+    fun animateFloat(
+        initialValue: Float,
+        targetValue: Float,
+        animationSpec: AnimationSpec<*>,
+        label: String = "FloatAnimation",
+    ): MutableState<Float> {
+        val record = androidx.compose.runtime.inGroup(label) { c ->
+            o.b_2.g(standIn, initialValue, targetValue, animationSpec, label, c, 0, 0)
+        }
+        return rememberUpdatedState(record.getValue() as Float) as MutableState<Float>
+    }
+}
+
+/** rememberInfiniteTransition(label). */
+@Composable
+fun rememberInfiniteTransition(label: String = "InfiniteTransition"): InfiniteTransition =
+    InfiniteTransition(androidx.compose.runtime.inGroup("rememberInfiniteTransition") { c -> o.b_2.r(label, c, 0) })

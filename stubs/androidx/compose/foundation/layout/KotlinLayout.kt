@@ -1,4 +1,4 @@
-/** Stands for Compose foundation layout's Kotlin-facing API (Box, Column, Row, Spacer, Arrangement, size / padding / fill modifiers, scopes, PaddingValues) for source-level Kotlin callers (hands on to the stand-in's w.* policies and modifiers; nodes through Widgets.node). */
+/** Stands for Compose foundation layout's Kotlin-facing API (Box, Column, Row, Spacer, Arrangement, size / padding / fill modifiers, scopes, PaddingValues, WindowInsets) for source-level Kotlin callers (hands on to the stand-in's w.* policies and modifiers; nodes through Widgets.node). */
 @file:JvmName("KotlinLayout")
 
 package androidx.compose.foundation.layout
@@ -11,10 +11,34 @@ import androidx.compose.ui.AlignmentValues
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 
-/** RowScope, ColumnScope, BoxScope: the stand-in's scope types (one instance each: w.u1_2.a, w.w_2.a, w.s_2.a). */
-typealias RowScope = w.t1_2
-typealias ColumnScope = w.w_2
-typealias BoxScope = w.r_2
+/** RowScope: a Row's children's modifiers (weight, align); under the stand-in they set the child view's LayoutParams. */
+interface RowScope {
+    fun Modifier.weight(weight: Float, fill: Boolean = true): Modifier =
+        Widgets.then(this, androidx.compose.foundation.LayoutElements.Weight(weight, fill))
+
+    fun Modifier.align(alignment: k1.h_2): Modifier = Widgets.then(this, androidx.compose.foundation.LayoutElements.Align(alignment))
+
+    companion object Scope : RowScope
+}
+
+/** ColumnScope: a Column's children's modifiers (weight, align). */
+interface ColumnScope {
+    fun Modifier.weight(weight: Float, fill: Boolean = true): Modifier =
+        Widgets.then(this, androidx.compose.foundation.LayoutElements.Weight(weight, fill))
+
+    fun Modifier.align(alignment: k1.g): Modifier = Widgets.then(this, androidx.compose.foundation.LayoutElements.Align(alignment))
+
+    companion object Scope : ColumnScope
+}
+
+/** BoxScope: a Box's children's modifiers (align, matchParentSize). */
+interface BoxScope {
+    fun Modifier.align(alignment: Alignment): Modifier = Widgets.then(this, androidx.compose.foundation.LayoutElements.Align(alignment))
+
+    fun Modifier.matchParentSize(): Modifier = w.w1_2.c(w.w1_2.e(this, 1f), 1f)
+
+    companion object Scope : BoxScope
+}
 
 /** Arrangement: the stand-in's arrangements (w.i_2). */
 object Arrangement {
@@ -38,7 +62,7 @@ fun Box(
     propagateMinConstraints: Boolean = false,
     content: @Composable BoxScope.() -> Unit = {},
 ) {
-    Widgets.node(currentComposer, w.o_2.d(contentAlignment, propagateMinConstraints), modifier) { w.s_2.a.content() }
+    Widgets.node(currentComposer, w.o_2.d(contentAlignment, propagateMinConstraints), modifier) { BoxScope.content() }
 }
 
 /** Column(modifier, verticalArrangement, horizontalAlignment, content): a vertical LinearLayout. */
@@ -50,7 +74,7 @@ fun Column(
     content: @Composable ColumnScope.() -> Unit,
 ) {
     val c = currentComposer
-    Widgets.node(c, w.u_2.a(verticalArrangement, horizontalAlignment, c, 0), modifier) { w.w_2.a.content() }
+    Widgets.node(c, w.u_2.a(verticalArrangement, horizontalAlignment, c, 0), modifier) { ColumnScope.content() }
 }
 
 /** Row(modifier, horizontalArrangement, verticalAlignment, content): a horizontal LinearLayout. */
@@ -62,7 +86,7 @@ fun Row(
     content: @Composable RowScope.() -> Unit,
 ) {
     val c = currentComposer
-    Widgets.node(c, w.r1_2.a(horizontalArrangement, verticalAlignment, c, 0), modifier) { w.u1_2.a.content() }
+    Widgets.node(c, w.r1_2.a(horizontalArrangement, verticalAlignment, c, 0), modifier) { RowScope.content() }
 }
 
 /** Spacer(modifier): an empty view of the modifier's size. */
@@ -108,10 +132,16 @@ fun Modifier.padding(start: Dp = Dp(0f), top: Dp = Dp(0f), end: Dp = Dp(0f), bot
 
 fun Modifier.padding(paddingValues: PaddingValues): Modifier = w.c_2.z(this, paddingValues)
 
-/** weight(weight, fill) inside a Row or Column. */
-fun Modifier.weight(weight: Float, fill: Boolean = true): Modifier =
-    Widgets.then(this, androidx.compose.foundation.LayoutElements.Weight(weight, fill))
+/** WindowInsets: no insets under the stand-in (the host view sits inside the window's content area). */
+class WindowInsets(val name: String) {
+    companion object
+}
 
-/** align(alignment) inside a Box, Row or Column. */
-fun Modifier.align(alignment: Alignment): Modifier =
-    Widgets.then(this, androidx.compose.foundation.LayoutElements.Align(alignment))
+val WindowInsets.Companion.safeDrawing: WindowInsets
+    get() = WindowInsets("safeDrawing")
+
+val WindowInsets.Companion.systemBars: WindowInsets
+    get() = WindowInsets("systemBars")
+
+/** windowInsetsPadding(insets): no insets under the stand-in (w.c_2.r). */
+fun Modifier.windowInsetsPadding(insets: WindowInsets): Modifier = w.c_2.r(this)
