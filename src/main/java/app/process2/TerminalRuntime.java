@@ -3,7 +3,7 @@ package app.process2;
 import access.capability.QueryParams;
 import app.chat3.MultiCaseLambda;
 import app.dispatch.ToolHelper;
-import app.lifecycle.CloseReason;
+import shell.CloseReason;
 import shell.CloseResult;
 import app.mcp.config.DshConfig;
 import app.task.CollectionUtils;
@@ -46,7 +46,7 @@ public final class TerminalRuntime {
      * operation, so a path and its index must change together.
      */
     public final QueryParams buildRouter() {
-        List routes = Dispatcher.routes;
+        List routes = TerminalResponses.routes;
         CommitOutcome builder = new CommitOutcome(3);
         MultiCaseLambda tc28 = new MultiCaseLambda(28, (byte) 0); 
         RequestHandler rh28 = new RequestHandler(0, tc28, this.service);
@@ -82,7 +82,7 @@ public final class TerminalRuntime {
         CloseReason reason = CloseReason.SERVICE_STOPPED;
         // Stays true when there are no sessions, so an empty registry reports a clean shutdown.
         boolean allStopped = true;
-        registry.shuttingDown = true;
+        registry.stopped = true;
         Iterable sessions;
         // Sessions are copied under the lock and closed outside it, so closeSession never runs
         // while registry.lock is held.
