@@ -45,6 +45,8 @@ import com.ralbetro.mca.WebSearchResearchMode as ResearchMode
 import com.ralbetro.mca.LocalImageUltraFixOptions as UltraFixOptions
 import com.ralbetro.mca.TextualInversionStore as NativeRunnerHolder
 import com.ralbetro.mca.InversionArtifact as EmbeddingRecord
+import com.ralbetro.mca.ImageRequestException as InvalidExecutionProfileException
+import com.ralbetro.mca.LocalImageCancelledException as ImageGenerationCancelledException
 import com.ralbetro.mca.LocalImageGenerationOptions as ImageRequestOptions
 
 object ImageSupport {
@@ -1334,7 +1336,7 @@ object ImageSupport {
 
     @JvmStatic
     fun profileErrorCode(error: InvalidExecutionProfileException): String =
-        if (error.report.issues.any { it.code == "ULTRAFIX_EXECUTION_UNSUPPORTED" }) {
+        if ((error.request.issues as List<ImageProfileValidationIssue>).any { it.code == "ULTRAFIX_EXECUTION_UNSUPPORTED" }) {
             "ultrafix_execution_unsupported"
         } else {
             "invalid_image_execution_profile"
