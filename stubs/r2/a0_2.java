@@ -19,4 +19,9 @@ public class a0_2 implements SemanticsScope {
     public Object get(z_2 key) {
         return this.values.get(key);
     }
+
+    /** set(key, value), as Kotlin callers write a property. */
+    public void set(z_2 key, Object value) {
+        b(key, value);
+    }
 }

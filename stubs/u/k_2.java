@@ -16,4 +16,10 @@ public class k_2 {
         this.interactions.add(interaction);
         return true;
     }
+
+    /** emit(interaction), as Kotlin callers suspend on it: recorded at once. */
+    public Object emit(Object interaction, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        a(interaction);
+        return kotlin.Unit.INSTANCE;
+    }
 }

@@ -65,3 +65,10 @@ fun Modifier.horizontalScroll(state: ScrollState, enabled: Boolean = true): Modi
 fun Canvas(modifier: Modifier, onDraw: androidx.compose.ui.graphics.drawscope.DrawScope.() -> Unit) {
     q.n_2.b(0, androidx.compose.runtime.currentComposer, onDraw, modifier)
 }
+
+/** OverscrollEffect: kept, not drawn. */
+interface OverscrollEffect
+
+/** rememberOverscrollEffect(): none under the stand-in. */
+@androidx.compose.runtime.Composable
+fun rememberOverscrollEffect(): OverscrollEffect? = null

@@ -12,4 +12,12 @@ public interface Alignment {
 
     /** Horizontal align(size, space, layoutDirection). */
     int a(int size, int space, Object layoutDirection);
+
+    /** Alignment.Horizontal, as Kotlin callers name the type (BiasAlignment is one). */
+    interface Horizontal {
+    }
+
+    /** Alignment.Vertical, as Kotlin callers name the type (BiasAlignment is one). */
+    interface Vertical {
+    }
 }

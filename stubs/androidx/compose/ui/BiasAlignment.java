@@ -6,7 +6,7 @@ package androidx.compose.ui;
 
 import android.view.Gravity;
 
-public final class BiasAlignment implements Alignment, k1.i_2, k1.h_2, k1.g, ui.VerticalAlignment, ui.HorizontalAlignment,
+public final class BiasAlignment implements Alignment, Alignment.Horizontal, Alignment.Vertical, k1.i_2, k1.h_2, k1.g, ui.VerticalAlignment, ui.HorizontalAlignment,
         ui.Alignment, ui.BoxAlignment, ui.AlignmentValue, ui.ColumnAlignment, ui.RowAlignment, ui.HorizontalAlign,
         ui.VerticalAlign {
     public final float horizontalBias;

@@ -1,4 +1,4 @@
-/** Stands for Compose animation-core's Kotlin-facing MutableTransitionState, animateFloatAsState, tween, infiniteRepeatable, RepeatMode, LinearEasing and infinite transitions for source-level Kotlin callers (hands on to the stand-in's o.h0_2 and o.b_2: values jump to their target). */
+/** Stands for Compose animation-core's Kotlin-facing MutableTransitionState, animateFloatAsState, tween, infiniteRepeatable, RepeatMode, LinearEasing, FiniteAnimationSpec and infinite transitions for source-level Kotlin callers (hands on to the stand-in's o.h0_2 and o.b_2: values jump to their target). */
 @file:JvmName("KotlinAnimationCore")
 @file:Suppress("UNCHECKED_CAST")
 
@@ -69,3 +69,7 @@ class InfiniteTransition(val standIn: o.d0_2) {
 @Composable
 fun rememberInfiniteTransition(label: String = "InfiniteTransition"): InfiniteTransition =
     InfiniteTransition(androidx.compose.runtime.inGroup("rememberInfiniteTransition") { c -> o.b_2.r(label, c, 0) })
+
+/** FiniteAnimationSpec: any of the stand-in's specs (o.v_2), as AnimationSpec. */
+@Suppress("UNUSED_TYPEALIAS_PARAMETER")
+typealias FiniteAnimationSpec<T> = o.v_2

@@ -16,7 +16,7 @@ interface RowScope {
     fun Modifier.weight(weight: Float, fill: Boolean = true): Modifier =
         Widgets.then(this, androidx.compose.foundation.LayoutElements.Weight(weight, fill))
 
-    fun Modifier.align(alignment: k1.h_2): Modifier = Widgets.then(this, androidx.compose.foundation.LayoutElements.Align(alignment))
+    fun Modifier.align(alignment: Alignment.Vertical): Modifier = Widgets.then(this, androidx.compose.foundation.LayoutElements.Align(alignment))
 
     companion object Scope : RowScope
 }
@@ -26,7 +26,7 @@ interface ColumnScope {
     fun Modifier.weight(weight: Float, fill: Boolean = true): Modifier =
         Widgets.then(this, androidx.compose.foundation.LayoutElements.Weight(weight, fill))
 
-    fun Modifier.align(alignment: k1.g): Modifier = Widgets.then(this, androidx.compose.foundation.LayoutElements.Align(alignment))
+    fun Modifier.align(alignment: Alignment.Horizontal): Modifier = Widgets.then(this, androidx.compose.foundation.LayoutElements.Align(alignment))
 
     companion object Scope : ColumnScope
 }
@@ -40,18 +40,32 @@ interface BoxScope {
     companion object Scope : BoxScope
 }
 
-/** Arrangement: the stand-in's arrangements (w.i_2). */
+/** Arrangement: the stand-in's arrangements (w.i_2), each a Horizontal, Vertical or both as its name says. */
 object Arrangement {
-    val Start: w.e_2 get() = w.i_2.a
-    val End: w.e_2 get() = w.i_2.b
-    val Top: w.d_2 get() = w.i_2.c
-    val Bottom: w.d_2 get() = w.i_2.d
-    val Center: w.e_2 get() = w.i_2.e
-    val SpaceEvenly: w.e_2 get() = w.i_2.f
-    val SpaceBetween: w.e_2 get() = w.i_2.g
-    val SpaceAround: w.e_2 get() = w.i_2.h
+    /** An arrangement along a row; standIn is the stand-in's (a w.b_2). */
+    interface Horizontal {
+        val standIn: Any
+    }
 
-    fun spacedBy(space: Dp): w.g = w.i_2.g(space.value)
+    /** An arrangement along a column; standIn is the stand-in's (a w.d_2). */
+    interface Vertical {
+        val standIn: Any
+    }
+
+    interface HorizontalOrVertical : Horizontal, Vertical
+
+    private class Value(override val standIn: Any) : HorizontalOrVertical
+
+    val Start: Horizontal = Value(w.i_2.a)
+    val End: Horizontal = Value(w.i_2.b)
+    val Top: Vertical = Value(w.i_2.c)
+    val Bottom: Vertical = Value(w.i_2.d)
+    val Center: HorizontalOrVertical = Value(w.i_2.e)
+    val SpaceEvenly: HorizontalOrVertical = Value(w.i_2.f)
+    val SpaceBetween: HorizontalOrVertical = Value(w.i_2.g)
+    val SpaceAround: HorizontalOrVertical = Value(w.i_2.h)
+
+    fun spacedBy(space: Dp): HorizontalOrVertical = Value(w.i_2.g(space.value))
 }
 
 /** Box(modifier, contentAlignment, propagateMinConstraints, content): a FrameLayout. */
@@ -69,24 +83,24 @@ fun Box(
 @Composable
 fun Column(
     modifier: Modifier = Modifier,
-    verticalArrangement: w.d_2 = Arrangement.Top,
-    horizontalAlignment: k1.g = AlignmentValues.Start,
+    verticalArrangement: Arrangement.Vertical = Arrangement.Top,
+    horizontalAlignment: Alignment.Horizontal = AlignmentValues.Start,
     content: @Composable ColumnScope.() -> Unit,
 ) {
     val c = currentComposer
-    Widgets.node(c, w.u_2.a(verticalArrangement, horizontalAlignment, c, 0), modifier) { ColumnScope.content() }
+    Widgets.node(c, w.u_2.a(verticalArrangement.standIn as w.d_2, horizontalAlignment, c, 0), modifier) { ColumnScope.content() }
 }
 
 /** Row(modifier, horizontalArrangement, verticalAlignment, content): a horizontal LinearLayout. */
 @Composable
 fun Row(
     modifier: Modifier = Modifier,
-    horizontalArrangement: w.b_2 = Arrangement.Start,
-    verticalAlignment: k1.h_2 = AlignmentValues.Top,
+    horizontalArrangement: Arrangement.Horizontal = Arrangement.Start,
+    verticalAlignment: Alignment.Vertical = AlignmentValues.Top,
     content: @Composable RowScope.() -> Unit,
 ) {
     val c = currentComposer
-    Widgets.node(c, w.r1_2.a(horizontalArrangement, verticalAlignment, c, 0), modifier) { RowScope.content() }
+    Widgets.node(c, w.r1_2.a(horizontalArrangement.standIn as w.b_2, verticalAlignment, c, 0), modifier) { RowScope.content() }
 }
 
 /** Spacer(modifier): an empty view of the modifier's size. */

@@ -1,4 +1,4 @@
-/** Stands for Compose's semantics API (Modifier.semantics, SemanticsPropertyReceiver setters, Role, ProgressBarRangeInfo) for source-level Kotlin callers (hands on to the stand-in's r2.q_2, r2.a0_2 and r2.n_2 keys). */
+/** Stands for Compose's semantics API (Modifier.semantics, SemanticsPropertyReceiver setters, Role, ProgressBarRangeInfo, AccessibilityAction, CustomAccessibilityAction, customActions) for source-level Kotlin callers (hands on to the stand-in's r2.q_2, r2.a0_2 and r2.n_2 keys). */
 @file:JvmName("KotlinSemantics")
 
 package androidx.compose.ui.semantics
@@ -30,6 +30,16 @@ var SemanticsPropertyReceiver.progressBarRangeInfo: ProgressBarRangeInfo
 var SemanticsPropertyReceiver.role: Role
     get() = Role((get(r2.n_2.c) as r2.k_2).a)
     set(value) = b(r2.n_2.c, r2.k_2(value.value))
+
+/** AccessibilityAction(label, action) and CustomAccessibilityAction(label, action): the stand-in's r2.a_2 / r2.f_2. */
+@Suppress("UNUSED_TYPEALIAS_PARAMETER")
+typealias AccessibilityAction<T> = r2.a_2
+typealias CustomAccessibilityAction = r2.f_2
+
+var SemanticsPropertyReceiver.customActions: List<CustomAccessibilityAction>
+    @Suppress("UNCHECKED_CAST")
+    get() = get(r2.n_2.x) as? List<CustomAccessibilityAction> ?: emptyList()
+    set(value) = b(r2.n_2.x, value)
 
 /** Role (0 Button, 1 Checkbox, 2 Switch, 3 RadioButton, 4 Tab, 5 Image, 6 DropdownList, as r2.k_2). */
 @JvmInline
