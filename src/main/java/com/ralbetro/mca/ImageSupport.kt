@@ -46,6 +46,8 @@ import com.ralbetro.mca.LocalImageUltraFixOptions as UltraFixOptions
 import com.ralbetro.mca.TextualInversionStore as NativeRunnerHolder
 import com.ralbetro.mca.InversionArtifact as EmbeddingRecord
 import com.ralbetro.mca.ImageRequestException as InvalidExecutionProfileException
+import com.ralbetro.mca.AssistantConversationSnapshot as AssistantSnapshot
+import com.ralbetro.mca.ModelRequest as PromptSource
 import com.ralbetro.mca.LocalImageCancelledException as ImageGenerationCancelledException
 import com.ralbetro.mca.LocalImageGenerationOptions as ImageRequestOptions
 
@@ -283,8 +285,8 @@ object ImageSupport {
             id,
             name,
             systemPrompt,
-            assistant.webSearchEnabled,
             assistant.memoryEnabled,
+            assistant.webSearchEnabled,
             assistant.toolsEnabled,
             if (createdAt < 0L) 0L else createdAt,
             emptyList(),
@@ -434,9 +436,9 @@ object ImageSupport {
                 // write.
                 if (!conversation.assistantDetached &&
                     assistant != null &&
-                    snapshot.id == assistant.id &&
-                    snapshot.extras.isEmpty() &&
-                    snapshot.source != PromptSource.USER_AUTHORED &&
+                    snapshot.assistantId == assistant.id &&
+                    snapshot.priorSystemPromptHashes.isEmpty() &&
+                    snapshot.systemPromptProvenance != PromptSource.USER &&
                     ChatDefaults.isStockSystemPrompt(prompt)
                 ) {
                     val migrated =
