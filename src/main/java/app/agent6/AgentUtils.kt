@@ -76,14 +76,14 @@ import app.inference.RuntimeManager
 import app.tools.ToolException
 import app.ui.LazyListLayout
 import app.ui.isEncodedPayload
-import crypto.asn1.BitString
-import crypto.asn1.ObjectIdentifier
-import crypto.asn1.SubjectKeyInfo
-import crypto.provider.CryptoProvider
-import crypto.spec.RawEncodedKeySpec
-import crypto.tls.TlsFatalAlert
-import crypto.x509.AlgorithmIdentifier
-import crypto.x509.PublicKeyInfo
+import org.bouncycastle.asn1.DERBitString as BitString
+import org.bouncycastle.asn1.ASN1ObjectIdentifier as ObjectIdentifier
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo as SubjectKeyInfo
+import org.bouncycastle.jce.provider.BouncyCastleProvider as CryptoProvider
+import org.bouncycastle.jcajce.spec.RawEncodedKeySpec
+import org.bouncycastle.tls.TlsFatalAlert
+import org.bouncycastle.tls.crypto.impl.jcajce.JcaTlsCrypto as TlsCryptoContext
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier
 import http.StringRequestBody as ByteArrayRequestBody
 import uh.n_2 as MediaType
 import net.util.HttpChecks
@@ -140,7 +140,7 @@ object AgentUtils {
     @Throws(ToolException::class)
     fun commandResultMap(command: ToolCommand): Map<String, JsonValue> =
         when (val parsed = CanonicalJson.parseCanonicalJson(command.argumentsJson)) {
-            is ParsedFields -> parsed.fields
+            is ParsedFields -> @Suppress("UNCHECKED_CAST") (parsed.fields as Map<String, JsonValue>)
             is RejectedParse -> throw ToolException(parsed.error.safeMessage)
         }
 
@@ -156,7 +156,7 @@ object AgentUtils {
             val value = line.substring(separator + 1)
             if (key !in CacheFileNames.metadataKeys || fields.put(key, value) != null) return null
         }
-        if (fields.keys.toSet() != CacheFileNames.metadataKeys || fields["format_version"] != "1") {
+        if (fields.keys.toSet() != CacheFileNames.metadataKeys.toSet() || fields["format_version"] != "1") {
             return null
         }
         val cacheKey = try {
@@ -169,12 +169,12 @@ object AgentUtils {
                 fields.getValue("runtime_fingerprint"),
                 fields.getValue("prefix_fingerprint")
             )
-            if (candidate.cacheKey != expectedKey) null else candidate
+            if (candidate.cacheId != expectedKey) null else candidate
         } catch (e: IllegalArgumentException) {
             null
         } ?: return null
         val stateSha256 = fields.getValue("state_sha256")
-        val digits = CacheFileNames.digitsPattern
+        val digits = CacheFileNames.integerPattern
         val sizeBytes = fields.getValue("state_size_bytes")
             .takeIf { digits.matches(it) }?.toLongOrNull() ?: return null
         val createdAt = fields.getValue("created_at_epoch_ms")
@@ -216,16 +216,6 @@ object AgentUtils {
     fun releasePrefixCache(runtime: app.inference.RuntimeManager, prepared: app.inference.PreparedPersistentPrefix) {
         val pending = prepared.pending ?: return
         runtime.prefixStateStore().abortEdit(pending)
-    }
-
-    /**
-     * A chat message's images with repeats dropped (ChatRequest.serialize): two attachments are the
-     * same image when their inline data, or, without data, their uri, match; the first is kept.
-     */
-    @JvmStatic
-    fun distinctAttachments(attachments: List<*>): List<Any?> = attachments.distinctBy { item ->
-        val attachment = item as app.inference.ChatImageAttachment
-        if (attachment.hasData()) "data:" + attachment.dataBase64 else "uri:" + attachment.uriString
     }
 
     @JvmStatic
@@ -475,22 +465,23 @@ object AgentUtils {
         "TOOL_RESULT_UNKNOWN",
         ErrorCategory.TOOL,
         AgentRetryability.AFTER_USER_ACTION,
-        result.message.take(400).ifBlank {
+        result.summary.take(400).ifBlank {
             "The tool result is unknown."
         },
-        run.id,
-        mayHaveApplied = result.mayHaveApplied
+        run.runId,
+        null,
+        result.possibleSideEffects
     )
 
     /** Builds a stable identity for an attachment so duplicates can be recognised. */
     @JvmStatic
     fun ChatImageAttachment.attachmentIdentity(): String {
-        val data = data
-        if (isInline()) {
+        val data = dataBase64
+        if (hasData()) {
             if (!isEncodedPayload(data)) {
                 return data
             }
-            val payload = Regex("").replace(inlinePayload(), "")
+            val payload = Regex("").replace(base64Payload(), "")
             val bytes = runCatching { Base64.getMimeDecoder().decode(payload) }.getOrNull()
             return if (bytes != null && bytes.isNotEmpty()) {
                 val digest = MessageDigest.getInstance("SHA-256").digest(bytes)
@@ -500,9 +491,9 @@ object AgentUtils {
                 "inline:" + instance.digest(payload.toByteArray(Charsets.UTF_8)).joinToString("") { "%02x".format(it) }
             }
         }
-        var identity = uri.trim()
+        var identity = uriString.trim()
         if (identity.isBlank()) {
-            return "empty:" + id.trim()
+            return "empty:" + name.trim()
         }
         if (identity.startsWith("file:", ignoreCase = true)) {
             identity = runCatching { fileIdentity(File(URI(identity)).canonicalFile) }
@@ -857,7 +848,7 @@ object AgentUtils {
             throw TlsFatalAlert(80.toShort(), "Public key format unrecognized", null)
         }
         try {
-            return PublicKeyInfo.parse(key.encoded).keyData.octets()
+            return SubjectKeyInfo.getInstance(key.encoded).publicKeyData.octets
         } catch (e: Exception) {
             throw TlsFatalAlert(80.toShort(), null, e)
         }
