@@ -4,8 +4,8 @@ import app.text.TextLimits
 import app.bridge2.ChatScreenHost
 import app.work.ModelHub
 import app.agent2.DownloadCoordinator
-import app.models.LocalModel
-import app.models.ModelBackend
+import app.models.ModelConfig as LocalModel
+import app.models.BackendType as ModelBackend
 import app.localapi.ApiError
 import java.io.BufferedOutputStream
 import java.io.File
