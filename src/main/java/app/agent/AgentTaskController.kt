@@ -430,7 +430,7 @@ import agent.TaskLifecycle
 import app.chat3.ChatMessageIdentity
 import com.ralbetro.mca.ConversationTailPrune
 import com.ralbetro.mca.isGeneratedImageRequestActive
-import com.ralbetro.mca.isSelectedModelReady
+import com.ralbetro.mca.ImageGenerationSupportKt2.isSelectedModelReady
 import com.ralbetro.mca.resolveChatProfile
 import command.canonicalBudget
 import command.canonicalOrigin
@@ -2489,6 +2489,14 @@ class AgentTaskController :
     /** Re-entered by app.agent2.SuspendedSave, as loadCommand. */
     fun dispatchCommand(ignored: Any?, continuation: app.agent2.SuspendedSave): Any? = continuation.input
 
+    /** RunGuardedCoroutine.kt's name for sendUserInput, the guarded send's plain chat path. */
+    suspend fun chat(viewModel: MainViewModel, state: MainUiState, preparedInput: PreparedChatInput) =
+        sendUserInput(viewModel, state, preparedInput)
+
+    /** The send-in-flight flag trySendUserInput sets and the guarded send (runGuardedTask) clears. */
+    val busy: AtomicBoolean
+        get() = api as AtomicBoolean
+
     fun trySendUserInput(viewModel: MainViewModel, state: MainUiState, preparedInput: PreparedChatInput): Boolean {
         // Only one send is launched while the flag is set; a second call returns false without
         // launching, and nothing here clears the flag.
@@ -3134,7 +3142,7 @@ class AgentTaskController :
         )
         state = panel
         source = panel
-        deserializer = gh.m0_2(panel)
+        deserializer = gh.m0_2<Any?>(panel)
     }
 
     constructor(scope: ClosableScope?, port: DocumentPort, documents: DocumentRepository) {
