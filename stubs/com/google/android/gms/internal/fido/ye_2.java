@@ -1,4 +1,4 @@
-/** Stands for Guava's TrustedListenableFutureTask as shaded into Play services FIDO: runs its Callable once and completes with its value or failure. */
+/** Stands for Guava's TrustedListenableFutureTask as shaded into Play services FIDO: runs its Callable once and completes with its value or failure (an async task from q7.a: follows the future it gives). */
 package com.google.android.gms.internal.fido;
 
 import java.util.concurrent.Callable;
@@ -16,7 +16,12 @@ public class ye_2 extends be implements Runnable {
             return;
         }
         try {
-            e(this.callable.call());
+            Object value = this.callable.call();
+            if (this.callable instanceof q7.AsyncTask) {
+                i(value);
+            } else {
+                e(value);
+            }
         } catch (Throwable t) {
             f(t);
         }
