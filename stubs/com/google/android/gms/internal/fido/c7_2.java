@@ -9,8 +9,9 @@ public class c7_2 {
 
     public static java.util.WeakHashMap c;
 
-    public static <R> R a() {
-        throw new UnsupportedOperationException("stand-in: c7_2.a");
+    /** The current trace for propagation: Play services' tracing does not run here, so it is always the empty trace. */
+    public static p7_2 a() {
+        return p7_2.NONE;
     }
 
     public static <R> R b(Object p0, Object p1) {

@@ -2,4 +2,6 @@
 package com.google.android.gms.internal.fido;
 
 public class p7_2 {
+    /** The empty trace (no span is active). */
+    public static final p7_2 NONE = new p7_2();
 }
