@@ -77,16 +77,29 @@ class AppComponentFactory(
     var initialized = false
 
     val fileStore = AppServiceContainer(application, scope)
+
+    /** The file store under the names the Java readers give it (ViewModelActionHandler, ChatControllerAction). */
+    @JvmField
+    val container: AppServiceContainer = fileStore
+
+    @JvmField
+    val appServices: AppServiceContainer = fileStore
+
     /**
      * FactoryCallback receives this factory while it is still being constructed. Properties
      * declared after this one, such as lazyDelegate and coordinator, stay unassigned until their
      * initializers run, so the callback must not read them during construction.
      */
+    @JvmField
     internal val bridge = DshHostAssembly(
         application = application,
         scope = scope,
         scopeProvider = FactoryCallback(this, 3),
     )
+
+    /** The host assembly under the name ChatControllerAction reads it by. */
+    @JvmField
+    internal val runtimeAssembly: DshHostAssembly = bridge
 
     /**
      * SYNCHRONIZED runs the initializer at most once, even when several threads touch it first;

@@ -5,7 +5,9 @@
  * "follow_current" (StateProjection kind 2, ViewModelActionHandler's assistant save), the new
  * session shape (SupportUtils.upsertSession, TwoArgFunctionReference's branch: CharacterSnapshots),
  * the current model id (SupportUtils.currentModelId) and the assistant a turn applies
- * (ChatProfileResolver.capabilities).
+ * (ChatProfileResolver.capabilities); the image id steps from deleteImages ("Ids are normalised,
+ * filtered and deduplicated first"); the generation gate from syncSessions / reloadEngine, which
+ * keep their jobs on the generation session (GenerationSession.syncJob / reloadJob).
  */
 package com.ralbetro.mca
 
@@ -94,3 +96,43 @@ fun selectedCloudModel(state: MainUiState): CloudModelRecord? {
 /** A cloud model's name as the chat shows it: its model name, else its display name, else its id. */
 fun cloudModelLabel(model: CloudModelRecord): String =
     model.modelName?.takeIf { it.isNotBlank() } ?: model.displayName?.takeIf { it.isNotBlank() } ?: model.id
+
+/**
+ * The id steps deleteImages maps image ids through; kind 6 normalises an id (trims it). Other
+ * kinds are not used.
+ */
+class ImageIdTransform(private val kind: Int) : (String) -> String {
+    override fun invoke(id: String): String = when (kind) {
+        6 -> id.trim()
+        else -> throw IllegalArgumentException("ImageIdTransform kind $kind")
+    }
+}
+
+/** Keeps only ids that are not blank once normalised (deleteImages). */
+object ImageIdFilter : (String) -> Boolean {
+    override fun invoke(id: String): Boolean = id.isNotBlank()
+}
+
+/**
+ * Whether a new generation must wait: a reply is being generated, or a session sync or an engine
+ * reload (syncSessions / reloadEngine, which keep their jobs on the generation session) is still
+ * running.
+ */
+fun isGenerationBlocked(store: MainStore, admission: GenerationSession): Boolean {
+    if ((store.state().value as MainUiState).isGenerating) {
+        return true
+    }
+    return admission.syncJob?.isActive == true || admission.reloadJob?.isActive == true
+}
+
+/**
+ * The operation sequence of the view model's persistent prefix cache work, which the startup
+ * services (ChatServices.persistentPrefixCacheOperationSequence) keep: each cache enable, clear or
+ * cleanup takes the next number, so a late result of an older operation can be told apart. A new
+ * view model starts at 0.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun startupHooks(viewModel: MainViewModel): java.util.concurrent.atomic.AtomicLong = java.util.concurrent.atomic.AtomicLong(0L)
+
+/** The generation parameters as the JSON text stored under "params_json" (LocalImageSupport's form). */
+fun encodeParams(params: app.inference.GenerationParams): String = LocalImageSupport.encodeGenerationParams(params)
