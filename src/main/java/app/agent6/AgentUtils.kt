@@ -22,25 +22,25 @@ import agent.approval.RejectedParse
 import agent.approval.TextValue
 import agent.approval.ValidPathResult
 import agent.dispatch.ToolDispatcher
-import agent.results.ToolResultMapper
+import agent.observe.Observations as ToolResultMapper
 import agent.runtime.ApprovalRequested
 import agent.runtime.Continue
 import agent.runtime.ContinueWithError
 import agent.runtime.ExecutedOutcome
 import agent.runtime.FinishTool
-import agent.runtime.GrantKind
+import agent.runtime.AuthorizationPath as GrantKind
 import agent.runtime.GrantRequired
 import agent.runtime.LocalResult
 import agent.runtime.PackageRequest
 import agent.runtime.PauseFromTool
-import agent.runtime.ReadGrantRequest
+import agent.runtime.AuthorizedToolCommand as ReadGrantRequest
 import agent.runtime.RejectedOutcome
-import agent.runtime.RunContinuation
+import agent.runtime.GrantPending as RunContinuation
 import agent.runtime.RunOutcomeNext
 import agent.runtime.RunOutcomeRecord
 import agent.runtime.RunPaused
 import agent.runtime.ToolAdvance
-import agent.runtime.ToolDispatchRequest
+import agent.runtime.WorkflowInvocationProposalRequest as ToolDispatchRequest
 import agent.runtime.ToolEventFormatter
 import agent.runtime.UnboundApproval
 import androidx.compose.foundation.OverscrollEffect
@@ -59,6 +59,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.agent5.AgentStepResult
 import app.agent5.ToolCall
+import app.agent5.ToolResult
+import org.mozilla.gecko.process.I
 import app.collection.GrowableIntArray
 import enumsupport.EnumEntryList
 import app.imageengine.ComponentKind
@@ -70,7 +72,7 @@ import app.inference.CacheKey
 import app.inference.CacheMetadata
 import app.inference.ChatImageAttachment
 import app.inference.ManagedPersistentPrefixFailure
-import app.inference.ModelRunner
+import app.inference.LiteRtSession as ModelRunner
 import app.inference.PreparedPersistentPrefix
 import app.inference.RuntimeManager
 import app.tools.ToolException
@@ -89,7 +91,7 @@ import uh.n_2 as MediaType
 import net.util.HttpChecks
 import org.json.JSONObject
 import org.mozilla.gecko.process.r_2
-import serialization.json.ClassDiscriminatorMode
+import rh.a_2 as ClassDiscriminatorMode
 import serialization.json.JsonFormat
 import serialization.json.JsonFormatBuilder
 import serialization.json.JsonFormatImpl
@@ -254,11 +256,13 @@ object AgentUtils {
             run,
             authorizedTask,
             command.name,
-            command.arguments,
+            command.argumentsJson,
             toolCallId,
             expectedPersistedStep,
             leaseBudget,
-            now
+            now,
+            null,
+            0x100
         )
         return when (val outcome = dispatcher.dispatch(request) { dependencies.currentPolicy() }) {
             is ExecutedOutcome -> {
@@ -271,7 +275,7 @@ object AgentUtils {
                         outcome.mayHaveApplied
                     )
                 }
-                val result = ToolResultMapper.statusResult(
+                val result = ToolResultMapper.statusObservation(
                     dependencies,
                     status,
                     outcome.message,
@@ -280,43 +284,43 @@ object AgentUtils {
                 )
                 val eventRun = outcome.eventRun
                     ?: return LocalResult(leaseBudget, run, outcome.invocationId, outcome.toolName, result)
-                val message = ToolEventFormatter.statusEvent(
+                val message = ToolEventFormatter.formatStatus(
                     dependencies.codec,
                     outcome.toolName,
                     status,
                     outcome.code
                 )
-                val updatedRun = dependencies.events.append(eventRun, "tool.result", message, outcome.invocationId)
+                val updatedRun = dependencies.sink.emit(eventRun, "tool.result", message, outcome.invocationId)
                 LocalResult(leaseBudget, updatedRun, outcome.invocationId, outcome.toolName, result)
             }
             is RejectedOutcome -> RunPaused(leaseBudget, run, outcome.rejection.error)
             is UnboundApproval -> {
                 recordInvocationOutcome(dependencies, outcome.invocationId, InvocationStatus.NOT_EXECUTED, false)
                 val status = AgentToolStatus.NOT_EXECUTED
-                val result = ToolResultMapper.statusResult(
+                val result = ToolResultMapper.statusObservation(
                     dependencies,
                     status,
                     "The approval is not bound to the frozen invocation.",
                     "INTERNAL_INVARIANT",
                     false
                 )
-                val message = ToolEventFormatter.statusEvent(
+                val message = ToolEventFormatter.formatStatus(
                     dependencies.codec,
-                    outcome.command.toolName,
+                    outcome.command.toolKey,
                     status,
                     "INTERNAL_INVARIANT"
                 )
-                val updatedRun = dependencies.events.append(outcome.run, "tool.result", message, outcome.invocationId)
-                LocalResult(leaseBudget, updatedRun, outcome.invocationId, outcome.command.toolName, result)
+                val updatedRun = dependencies.sink.emit(outcome.run, "tool.result", message, outcome.invocationId)
+                LocalResult(leaseBudget, updatedRun, outcome.invocationId, outcome.command.toolKey, result)
             }
             is ApprovalRequested -> {
-                val message = ToolEventFormatter.approvalRequestedEvent(
+                val message = ToolEventFormatter.formatCommand(
                     dependencies.codec,
                     outcome.command,
                     outcome.details,
                     outcome.command.argumentsJson
                 )
-                val updatedRun = dependencies.events.append(
+                val updatedRun = dependencies.sink.emit(
                     outcome.run,
                     "tool.approval_requested",
                     message,
@@ -325,14 +329,14 @@ object AgentUtils {
                 RunOutcomeRecord(updatedRun, outcome.invocationId, toolCallId, outcome.approval)
             }
             is GrantRequired -> {
-                val grantBudget = dependencies.budgetPolicy.grantBudget(leaseBudget)
+                val grantBudget = app.dsh.TaggedHolder.recordEvent(leaseBudget)
                 RunContinuation(
                     grantBudget,
                     outcome.run,
                     ReadGrantRequest(outcome.command, null, GrantKind.WORKSPACE_READ_GRANT),
                     outcome.invocationId,
                     toolCallId,
-                    outcome.command.toolName
+                    outcome.command.toolKey
                 )
             }
         }
@@ -548,6 +552,7 @@ object AgentUtils {
     }
 
     @JvmStatic
+    @JvmName("createPrettyPrinter")
     fun buildJsonFormat(builderAction: (JsonFormatBuilder) -> Unit): JsonFormatImpl {
         val from = JsonFormat.Default
         val builder = JsonFormatBuilder()
@@ -779,13 +784,15 @@ object AgentUtils {
             }
         }
         return VideoWorkflowDocument(
-            workflowId = workflowId,
-            revisionId = revisionId,
-            source = source,
-            nodes = nodes,
-            edges = edges,
-            metadata = metadata,
-            revisionNote = revisionNote
+            workflowId.value,
+            revisionId.value,
+            1,
+            source,
+            nodes,
+            edges,
+            metadata,
+            revisionNote,
+            4
         )
     }
 
@@ -834,6 +841,7 @@ object AgentUtils {
     }
 
     @JvmStatic
+    @JvmName("releasePrefix")
     fun RuntimeManager.discardPreparedPrefix(prepared: PreparedPersistentPrefix?) {
         if (prepared == null) {
             return
@@ -947,6 +955,7 @@ object AgentUtils {
 
     /** Settles the persistent prefix cache after a generation, based on the runner's statistics. */
     @JvmStatic
+    @JvmName("restorePrefixCache")
     fun RuntimeManager.finishPersistentPrefix(
         prepared: PreparedPersistentPrefix?,
         resultCode: Int,
@@ -1047,7 +1056,7 @@ object AgentUtils {
         )
         val continuation = when (advanced) {
             is LocalResult -> {
-                results.add(AgentStepResult(advanced.invocationId, toolCallId, advanced.toolName, advanced.result, null))
+                results.add(ToolResult(advanced.invocationId, toolCallId, advanced.toolName, advanced.result, null))
                 return Continue(advanced.budget, advanced.run)
             }
             is RunPaused -> return PauseFromTool(advanced.budget, advanced.run, advanced.error)
@@ -1055,7 +1064,7 @@ object AgentUtils {
             is RunContinuation -> advanced
         }
         val grantExecutor = r_2(
-            dependencies.invocations,
+            dependencies.store,
             dependencies.clock,
             dependencies.codec,
             accounting
@@ -1068,8 +1077,8 @@ object AgentUtils {
             { dependencies.currentWorkspace() },
             { dependencies.currentBudget() }
         )
-        val toolResult = ToolResultMapper.fromExecution(dependencies, execution.result)
-        results.add(AgentStepResult(continuation.invocationId, toolCallId, continuation.toolName, toolResult, null))
+        val toolResult = ToolResultMapper.resultObservation(dependencies, execution.result)
+        results.add(ToolResult(continuation.invocationId, toolCallId, continuation.toolName, toolResult, null))
         if (execution.result.status == AgentToolStatus.UNKNOWN) {
             return ContinueWithError(continuation.budget, execution.run, unknownToolResultRecord(run, execution.result))
         }
@@ -1158,9 +1167,9 @@ object AgentUtils {
         mayHaveApplied: Boolean
     ) {
         try {
-            val invocations = dependencies.invocations
+            val invocations = dependencies.store
             val nowMillis = dependencies.clock.nowMillis()
-            invocations.recordOutcome(invocationId, status, mayHaveApplied, null, nowMillis)
+            invocations.updateInvocationStatus(invocationId, status, mayHaveApplied, null, nowMillis)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {

@@ -47,3 +47,13 @@ suspend fun r_2.C(
     appendEvent: suspend (AgentRun, String, String, String) -> AgentRun,
     statusUpdater: suspend (String, InvocationStatus) -> Unit
 ): ToolSettlement = throw UnsupportedOperationException("stand-in: r_2.C")
+
+/** Runs an authorized command under its grant (AgentUtils.collectToolResults): the run after it and the tool's result. */
+suspend fun r_2.I(
+    grant: agent.runtime.AuthorizedToolCommand,
+    run: AgentRun,
+    task: AgentTask,
+    stepIndex: Int,
+    workspace: () -> Any?,
+    budget: () -> Any?
+): ToolSettlement = throw UnsupportedOperationException("stand-in: r_2.I")
