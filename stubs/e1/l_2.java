@@ -2,7 +2,15 @@
 package e1;
 
 public final class l_2 {
+    /** The empty SnapshotThreadMap (Compose's emptyThreadMap). */
+    public static final m_2 b = new m_2(0, new long[0], new Object[0]);
+
     private l_2() {
+    }
+
+    /** currentThreadId(): the calling thread's id. */
+    public static long b() {
+        return Thread.currentThread().getId();
     }
 
     /**

@@ -2,4 +2,6 @@
 package j2;
 
 public class f0_2 {
+    /** The lookahead root this node is measured under, or null when it has none (read by McaServiceHub kind 19). */
+    public Object q0;
 }

@@ -9,6 +9,13 @@ public class o_2 {
     public boolean h = true;
     /** followSslRedirects. */
     public boolean i = true;
+    /** retryOnConnectionFailure. */
+    public boolean f = true;
+    /**
+     * The application interceptors. Entries must be okhttp3.Interceptor when the client is built; any
+     * other entry makes build() fail rather than build a client without it.
+     */
+    public final java.util.List<Object> d = new java.util.ArrayList<>();
 
     public o_2() {
         this(new okhttp3.OkHttpClient.Builder());
@@ -19,6 +26,7 @@ public class o_2 {
         okhttp3.OkHttpClient built = builder.build();
         this.h = built.followRedirects();
         this.i = built.followSslRedirects();
+        this.f = built.retryOnConnectionFailure();
     }
 
     /** writeTimeout(seconds). */
@@ -40,6 +48,13 @@ public class o_2 {
     }
 
     okhttp3.OkHttpClient build() {
-        return builder.followRedirects(h).followSslRedirects(i).build();
+        for (Object interceptor : d) {
+            if (!(interceptor instanceof okhttp3.Interceptor)) {
+                throw new IllegalStateException("Interceptor is not an okhttp3.Interceptor: " + interceptor);
+            }
+            builder.addInterceptor((okhttp3.Interceptor) interceptor);
+        }
+        d.clear();
+        return builder.followRedirects(h).followSslRedirects(i).retryOnConnectionFailure(f).build();
     }
 }

@@ -7,7 +7,9 @@ public enum JournalKind {
     PATCH_APPLY,
     SAFE_MODE_ENTER,
     SAFE_MODE_EXIT,
-    SESSION_REPAIR;
+    SESSION_REPAIR,
+    /** A backup archive (McaServiceHub.createBackup's transaction). */
+    BACKUP;
 
     /** Every kind in declaration order (a journal line's kind is looked up by name here). */
     public static final kotlin.enums.EnumEntries<JournalKind> ALL = kotlin.enums.EnumEntriesKt.enumEntries(values());

@@ -4,7 +4,7 @@ package app.recovery;
  * Immutable value type. Equality and hashCode both use transactionId, failure and journalPath, in
  * that order, each step multiplying by 31.
  */
-public final class RolledBackRecord2 implements ChatImageState {
+public final class RolledBackRecord2 implements ChatImageState, RecoveryResult {
     public final String transactionId;
     public final MaintenanceFailure failure;
     public final String journalPath;

@@ -22,6 +22,8 @@ import android.content.SharedPreferences
 import android.os.Debug
 import agent.toolpackage.ZipEntry2 as ArchiveEntry
 import com.ralbetro.mca.ZipPackageReader as SkillArchive
+import com.ralbetro.mca.RedirectGuardInterceptor as UpdateRequestInterceptor
+import com.ralbetro.mca.MultiTaskLambda as BackupWriteTask
 import agent.toolpackage.ContentFile as ArchiveFileRef
 import agent.context.InvalidHistory as AssemblyFailed
 import agent.context.ReadyContext as AssemblyReady
@@ -88,27 +90,27 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.selects.select
 import kotlinx.coroutines.withTimeoutOrNull
 import app.chat4.DshGatewayLogger as WarningLog
-import maintenance.Admission
-import maintenance.ArchiveWritten
-import maintenance.BackupCreated
+import app.recovery.QuiescenceEvidence as Admission
+import app.recovery.CreatedArchive as ArchiveWritten
+import app.recovery.ArchiveCreated as BackupCreated
 import app.recovery.BackupEncryption
-import maintenance.BackupFailed
-import maintenance.BackupOrder
-import maintenance.BackupPlan
-import maintenance.BackupResult
-import maintenance.BackupRoot
-import maintenance.Initiator
+import app.recovery.ArchiveRejected as BackupFailed
+import app.recovery.KeyedComparator as BackupOrder
+import app.recovery.BackupSelection as BackupPlan
+import app.recovery.ArchiveOutcome as BackupResult
+import app.recovery.BackupSource as BackupRoot
+import app.recovery.MaintenanceRequester as Initiator
 import app.recovery.JournalState as JournalRecord
 import app.recovery.JournalStep
-import maintenance.MaintenanceError
-import maintenance.MaintenanceErrorKind
+import app.recovery.MaintenanceFailure as MaintenanceError
+import app.recovery.ErrorCode2 as MaintenanceErrorKind
 import app.recovery.FileUtils as MaintenanceFiles
-import maintenance.MaintenanceOperation
-import maintenance.TransactionCommitted
-import maintenance.TransactionFailed
-import maintenance.TransactionRejected
-import maintenance.TransactionRequest
-import maintenance.TransactionRolledBack
+import app.recovery.JournalKind as MaintenanceOperation
+import app.recovery.Committed as TransactionCommitted
+import app.recovery.RecoveryRequired2 as TransactionFailed
+import app.recovery.RejectedAttempt as TransactionRejected
+import app.recovery.MaintenanceRequest as TransactionRequest
+import app.recovery.RolledBackRecord2 as TransactionRolledBack
 import app.chat3.TextRange as TokenMeasurement
 import com.ralbetro.mca.PromptTokenCache as MeasurementCache
 import com.ralbetro.mca.LocalImageCatalogSnapshot as LocalImageConfig
@@ -125,25 +127,27 @@ import agent.workspace.AgentWorkspaceQuotaLimits as QuotaPolicy
 import agent.workspace.LimitScope as QuotaScope
 import access.capability.SettledOperation as ReceiptState
 import app.capability.LedgerRecord as Receipt
-import runs.AttemptCheckpoint
-import runs.Checkpoint
-import runs.CheckpointRow
-import runs.Revision
-import runs.RevisionRow
-import runs.Run
+import app.video.MarkAttemptTask as AttemptCheckpoint
+import app.video.VideoMediaRecord as Checkpoint
+import app.video.VideoMediaAssetEntity as CheckpointRow
+import app.video.VideoRevisionRecord as Revision
+import app.video.VideoWorkflowRevisionEntity as RevisionRow
+import app.video.VideoRunRow as Run
 import agent.runtime.RunClock
-import runs.RunDao
-import runs.RunQuery
-import runs.RunRow
-import runs.RunSnapshotCodec
-import runs.StageUpdate
-import runs.StateTransition
+import app.video.VideoRunRepository as RunDao
+import app.video.VideoReadTask as RunQuery
+import app.video.VideoRunEntity as RunRow
+import app.video.WorkflowJson as RunSnapshotCodec
+import app.video.RunStateUpdateTask as StageUpdate
+import app.video.FinishRunTask as StateTransition
 import video.model.ResourceState
-import runstate.RunOutcome
-import runstate.RunSnapshot
-import runstate.RunStage
+import video.model.DownloadError as RunOutcome
+import video.model.VideoRunSnapshot as RunSnapshot
+import video.model.PipelineStage as RunStage
 import video.model.RunState
-import scan.BackupScanner
+import app.dispatch.ToolHelper as BackupScanner
+import app.recovery.BackupLimits
+import scan.scanEntry
 import app.agent5.TranscriptSerializer as TextTranscriptSerializer
 import app.ui.node.TaskDispatcher as HubInitializer
 import app.skill.DocumentSkillSource as DocumentNode
@@ -438,7 +442,7 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
 
     constructor(bridge: ServiceBridge, clock: TimeSource<*>) {
         kind = 14
-        val scanner = BackupScanner(7)
+        val scanner = BackupScanner(BackupLimits(), null)
         primary = bridge
         secondary = scanner
         tertiary = clock
@@ -722,19 +726,19 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
         @JvmStatic
         fun toCheckpoint(row: CheckpointRow): Checkpoint {
             return Checkpoint(
-                row.runId, row.attemptId, row.sequence, row.state, row.stage, row.snapshotJson, row.promptTokens,
-                row.completionTokens, row.startedAt, row.updatedAt, row.errorCode, row.errorMessage,
-                row.resourceState, row.outcome, row.detail,
+                row.mediaId, row.runId, row.mimeType, row.relativePath, row.sizeBytes, row.sha256, row.width,
+                row.height, row.durationUs, row.fps, row.frameCount, row.codec,
+                row.hasAudio, row.createdAt, row.deletedAt,
             )
         }
 
         @JvmStatic
         fun toRun(row: RunRow): Run {
             return Run(
-                row.runId, row.assistantId, row.sessionId, row.title, row.kind, row.state, row.stage,
-                row.createdAt, row.updatedAt, row.startedAt, row.finishedAt, row.attemptCount,
-                row.activeAttemptId, row.lastError, row.snapshotJson, row.resultJson, row.revisionId,
-                row.resourceState, row.ownerToken, row.cancelRequested, row.detail,
+                row.runId, row.attemptId, row.requestId, row.stateVersion, row.snapshotJson, row.workflowId, row.revisionId,
+                row.backend, row.state, row.resourceState, row.stage, row.step, row.stepTotal,
+                row.errorCode, row.errorDetail, row.outputMediaId, row.remoteEndpointId,
+                row.remotePromptId, row.createdAt, row.updatedAt, row.terminalAt,
             )
         }
 
@@ -804,7 +808,7 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
             initiator: Initiator,
             admission: Admission,
         ): BackupResult {
-            val encryption = BackupEncryption.NONE
+            val encryption = BackupEncryption.DISABLED
             val scanner = hub.secondary as BackupScanner
             val entries = ArrayList<Any?>()
             val digests = LinkedHashMap<Any?, Any?>()
@@ -813,20 +817,20 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
             val firstError = Ref.ObjectRef<Any?>()
             val visited = HashSet<Any?>()
             for (root in roots) {
-                val directory = root.directory
+                val directory = root.root
                 if (directory.isDirectory) {
                     val children = directory.listFiles() ?: continue
                     for (child in children.sortedWith(BackupOrder(0))) {
-                        BackupScanner.scanEntry(
+                        scanEntry(
                             firstError, scanner, visited, entries, totalBytes, digests, skipped, child,
-                            root.name + "/" + child.name, 0,
+                            root.archivePrefix + "/" + child.name, 0,
                         )
                     }
                 }
             }
             val sortedEntries = entries.sortedWith(BackupOrder(1))
             val bytes = totalBytes.element
-            val directoryNames = roots.filter { it.directory.isDirectory }.map { it.name }
+            val directoryNames = ArrayList(roots.filter { it.root.isDirectory }.map { it.archivePrefix })
             val error = firstError.element as MaintenanceError?
             val plan = BackupPlan(sortedEntries, skipped, bytes, directoryNames, digests, error)
             if (error != null) {
@@ -834,37 +838,32 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
             }
             val archiveRef = Ref.ObjectRef<Any?>()
             val bridge = hub.primary as ServiceBridge
-            val stagingRoot = bridge.stagingRoot as File
+            val stagingRoot = bridge.dataRoot as File
             // Example summary: "entries=3;bytes=1024".
             val summary = "entries=" + sortedEntries.size + ";bytes=" + bytes
             val task = BackupWriteTask(hub, plan, destination, encryption, archiveRef, 4)
-            val outcome = bridge.runTransaction(
+            // MaintenanceRequest(kind, requester, quiescence, targetRoot, entries, sourceFile, force,
+            // sizeBytes, deadlineMillis, detail, policy, 416 = no source file, zero size and deadline).
+            val outcome = bridge.execute(
                 TransactionRequest(
-                    operation = MaintenanceOperation.BACKUP,
-                    initiator = initiator,
-                    admission = admission,
-                    targetRoot = stagingRoot,
-                    assets = emptyList(),
-                    dryRun = false,
-                    requiredBytes = 0L,
-                    detail = summary,
-                    work = task,
+                    MaintenanceOperation.BACKUP, initiator, admission, stagingRoot, emptyList<Any?>(), null, false,
+                    0L, 0L, summary, task, 416,
                 )
             )
             val archive = archiveRef.element as ArchiveWritten?
             if (archive != null && outcome is TransactionCommitted) {
-                return BackupCreated(archive.file, archive.checksum, archive.size, archive.name, outcome.transactionId)
+                return BackupCreated(archive.archive, archive.manifest, archive.archiveBytes, archive.archiveSha256, outcome.transactionId)
             }
             if (outcome is TransactionRejected) {
-                return BackupFailed(outcome.error)
+                return BackupFailed(outcome.failure)
             }
             if (outcome is TransactionFailed) {
-                return BackupFailed(outcome.error)
+                return BackupFailed(outcome.failure)
             }
             if (outcome is TransactionRolledBack) {
-                return BackupFailed(outcome.error)
+                return BackupFailed(outcome.failure)
             }
-            return BackupFailed(MaintenanceError(MaintenanceErrorKind.INTERNAL, "backup transaction did not commit"))
+            return BackupFailed(MaintenanceError(MaintenanceErrorKind.INTERNAL, "backup transaction did not commit", false, null))
         }
     }
 
@@ -1736,15 +1735,15 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
     }
 
     fun getRevision(revisionId: String): Revision? {
-        val row = runOnIo(RunQuery(this, revisionId, 2)) as RevisionRow?
+        val row = runOnIo(RunQuery(this, revisionId, 2)::b) as RevisionRow?
         if (row != null) {
-            return Revision(row.number, row.revisionId, row.runId, row.kind, row.payloadJson, row.author)
+            return Revision(row.schemaVersion, row.revisionId, row.workflowId, row.source, row.canonicalGraphJson, row.canonicalSha256)
         }
         return null
     }
 
     fun copyRunRecord(runId: String): Run? {
-        val row = runOnIo(RunQuery(this, runId, 4)) as RunRow?
+        val row = runOnIo(RunQuery(this, runId, 4)::b) as RunRow?
         if (row != null) {
             return toRun(row)
         }
@@ -1963,7 +1962,7 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
     }
 
     fun updateStage(runId: String, attemptId: String, state: RunState, stage: RunStage, detail: String?, at: Long) {
-        runOnIo(StageUpdate(this, runId, attemptId, state, stage, detail, at))
+        runOnIo(StageUpdate(this, runId, attemptId, state, stage, detail, at)::b)
     }
 
     /**
@@ -2206,7 +2205,7 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
         detail: String?,
     ): Int {
         return (runOnIo(
-            StateTransition(toState, this, runId, attemptId, expectedVersion, fromState, stage, outcome, detail, resourceState)
+            StateTransition(toState, this, runId, attemptId, expectedVersion, fromState, stage, outcome, detail, resourceState)::b
         ) as Number).toInt()
     }
 
@@ -2417,7 +2416,7 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
         media: app.video.VideoMediaRecord,
         at: Long,
     ): Boolean {
-        return runOnIo(AttemptCheckpoint(this, runId, attemptId, expectedVersion, media, at)) as Boolean
+        return runOnIo(AttemptCheckpoint(this, runId, attemptId, expectedVersion, media, at)::b) as Boolean
     }
 
     fun resolveClassifierType(javaType: ze.q_2, attributes: mf.a_2, lowerBound: og.a0_2?): og.a0_2? {
@@ -2581,7 +2580,7 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
      * Any decode failure gives null, so a corrupt snapshot reads the same as none.
      */
     fun parseRunSnapshot(snapshotJson: String): RunSnapshot? {
-        return runCatching { RunSnapshotCodec.decode(snapshotJson) }.getOrNull() as RunSnapshot?
+        return runCatching { RunSnapshotCodec.parseSnapshot(snapshotJson) }.getOrNull() as RunSnapshot?
     }
 
     fun checkQuota(additionalBytes: Long, workspaceId: String, taskId: String): QuotaDecision {
