@@ -50,19 +50,20 @@ fun infiniteRepeatable(animation: AnimationSpec<*>, repeatMode: RepeatMode = Rep
     o.b_2.q(animation, repeatMode, 0)
 
 /** InfiniteTransition: the stand-in's o.d0_2; its values stay at their initial value (no frames run). */
-class InfiniteTransition(val standIn: o.d0_2) {
-    @Composable
-    fun animateFloat(
-        initialValue: Float,
-        targetValue: Float,
-        animationSpec: AnimationSpec<*>,
-        label: String = "FloatAnimation",
-    ): MutableState<Float> {
-        val record = androidx.compose.runtime.inGroup(label) { c ->
-            o.b_2.g(standIn, initialValue, targetValue, animationSpec, label, c, 0, 0)
-        }
-        return rememberUpdatedState(record.getValue() as Float) as MutableState<Float>
+class InfiniteTransition(val standIn: o.d0_2)
+
+/** InfiniteTransition.animateFloat(initialValue, targetValue, animationSpec, label): stays at the initial value (o.b_2.g). */
+@Composable
+fun InfiniteTransition.animateFloat(
+    initialValue: Float,
+    targetValue: Float,
+    animationSpec: AnimationSpec<*>,
+    label: String = "FloatAnimation",
+): MutableState<Float> {
+    val record = androidx.compose.runtime.inGroup(label) { c ->
+        o.b_2.g(standIn, initialValue, targetValue, animationSpec, label, c, 0, 0)
     }
+    return rememberUpdatedState(record.getValue() as Float) as MutableState<Float>
 }
 
 /** rememberInfiniteTransition(label). */
