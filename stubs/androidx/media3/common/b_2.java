@@ -7,6 +7,12 @@ public class b_2 {
 
     public int F;
 
+    /** sampleRate (-1 when unknown). */
+    public int G = -1;
+
+    /** codecs. */
+    public String j;
+
     public int H;
 
     public String n;

@@ -20,8 +20,9 @@ public class q0 {
         throw new UnsupportedOperationException("stand-in: q0.A");
     }
 
-    public static <R> R G(long p0) {
-        throw new UnsupportedOperationException("stand-in: q0.G");
+    /** msToUs(timeMs): hands on to androidx.media3.common.util.Util.msToUs. */
+    public static long G(long timeMs) {
+        return androidx.media3.common.util.Util.msToUs(timeMs);
     }
 
     public static <R> R b(long[] p0, long p1, boolean p2) {
@@ -35,5 +36,15 @@ public class q0 {
 
     public static <R> R p(int p0) {
         throw new UnsupportedOperationException("stand-in: q0.p");
+    }
+
+    /** Util.getApiLevelThatAudioFormatIntroducedAudioEncoding (hands on to media3's Util). */
+    public static int n(int encoding) {
+        return androidx.media3.common.util.Util.getApiLevelThatAudioFormatIntroducedAudioEncoding(encoding);
+    }
+
+    /** Util.getAudioTrackChannelConfig (hands on to media3's Util). */
+    public static int o(int channelCount) {
+        return androidx.media3.common.util.Util.getAudioTrackChannelConfig(channelCount);
     }
 }

@@ -64,7 +64,7 @@ import domain.RunStore
 import domain.StartRun
 import domain.Task
 import domain.TaskSnapshot
-import domain.Validation
+import agent.AgentValidation as Validation
 import emoji.EmojiCallback
 import emoji.EmojiMetadata
 import emoji.EmojiSpan
@@ -282,8 +282,8 @@ class DispatchHolder : SectionPayloadReader, TypeSystemContext, SlotReusePolicy,
         val workspaceId = task.workspaceId
         val taskRoot = "$workspaceId/tasks/$taskId"
         val prefixes = listOf("inputs")
-        Validation.requireId(workspaceId, "workspaceId")
-        Validation.requireId(taskId, "taskId")
+        Validation.requireValidId(workspaceId, "workspaceId")
+        Validation.requireValidId(taskId, "taskId")
         if (taskRoot != "$workspaceId/tasks/$taskId") {
             throw IllegalArgumentException("workspace grant task root does not match ids")
         }
@@ -1072,7 +1072,7 @@ class DispatchHolder : SectionPayloadReader, TypeSystemContext, SlotReusePolicy,
      * taskRevision and runId are optional but validated when present.
      */
     suspend fun recordApplied(record: AppliedCommand) {
-        Validation.requireId(record.commandId, "commandId")
+        Validation.requireValidId(record.commandId, "commandId")
         val contentHash = record.contentHash
         val hashPattern = Regex("^[0-9a-f]{64}$")
         if (!hashPattern.matches(contentHash)) {
@@ -1087,7 +1087,7 @@ class DispatchHolder : SectionPayloadReader, TypeSystemContext, SlotReusePolicy,
         }
         val runId = record.runId
         if (runId != null) {
-            Validation.requireId(runId, "runId")
+            Validation.requireValidId(runId, "runId")
         }
         (extra as Transactor).withTransaction(AppliedCommandBlock(this, record, 1))
     }
@@ -1890,8 +1890,8 @@ class DispatchHolder : SectionPayloadReader, TypeSystemContext, SlotReusePolicy,
             val runId = run.id
             val committedAt = commit.committedAt
             val summary = commit.summary
-            Validation.requireId(eventId, "eventId")
-            Validation.requireId(runId, "runId")
+            Validation.requireValidId(eventId, "eventId")
+            Validation.requireValidId(runId, "runId")
             if (sequence <= 0L) {
                 throw IllegalArgumentException("event sequence must be positive")
             }

@@ -196,4 +196,9 @@ public final class k_2 {
     public static benchmark.BenchmarkOutcome B0(app.diagnostics.CandidateHardGate verdict, app.diagnostics.MeasurementEnvelope measurement) {
         return new benchmark.BenchmarkOutcome(verdict, measurement);
     }
+
+    /** media3's AudioManagerCompat.getAudioManager: the application's AudioManager. */
+    public static android.media.AudioManager d0(android.content.Context context) {
+        return (android.media.AudioManager) context.getApplicationContext().getSystemService(android.content.Context.AUDIO_SERVICE);
+    }
 }
