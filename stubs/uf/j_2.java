@@ -1,10 +1,21 @@
-/** Stands for OkHttp's Request.Builder (hands on to okhttp3.Request.Builder; A = url, i = get, n = header, e = addHeader, r = method, g = build). */
+/** Stands for OkHttp's Request.Builder (hands on to okhttp3.Request.Builder; A = url, i = get, n = header, e = addHeader, r = method, g = build; the fields X url, s_3 method, Z body, Y headers builder and o0 tags are Request.newBuilder's copy, applied by g). */
 package uf;
 
 public class j_2 {
     public final okhttp3.Request.Builder builder = new okhttp3.Request.Builder();
 
     public j_2() {
+    }
+
+    /** Request.newBuilder's copy of a request (AgentTaskController.toBuilder sets them); g applies the set ones. */
+    public uh.l_2 X;
+    public String s_3;
+    public Object Z;
+    public okhttp3.Headers.Builder Y;
+    public java.util.Map<Object, Object> o0;
+
+    /** With an unused flag, as Request.newBuilder builds it. */
+    public j_2(boolean unused) {
     }
 
     /** With an unused int, as the code builds it. */
@@ -43,6 +54,20 @@ public class j_2 {
 
     /** build(). */
     public bi.g g() {
+        if (X != null) {
+            builder.url(X.url);
+        }
+        if (s_3 != null) {
+            builder.method(s_3, Z instanceof uh.k_2 ? ((uh.k_2) Z).body : null);
+        }
+        if (Y != null) {
+            builder.headers(Y.build());
+        }
+        if (o0 != null) {
+            for (java.util.Map.Entry<Object, Object> tag : o0.entrySet()) {
+                builder.tag((Class<Object>) tag.getKey(), tag.getValue());
+            }
+        }
         return new bi.g(builder.build());
     }
 }

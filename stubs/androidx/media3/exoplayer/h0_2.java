@@ -25,8 +25,37 @@ public class h0_2 extends androidx.compose.runtime.i2_2 {
         throw new UnsupportedOperationException("stand-in: h0_2.B1");
     }
 
-    public <R> R I1() {
-        throw new UnsupportedOperationException("stand-in: h0_2.I1");
+    // The playback position as MediaPeriodQueueTracker reads it (AgentTaskController.findPlayingPeriod).
+    // The stand-in plays nothing, so these are an idle player's answers.
+
+    /** isPlayingAd(). */
+    public boolean I1() {
+        return false;
+    }
+
+    /** getCurrentTimeline(). */
+    public androidx.media3.common.Timeline C1() {
+        return androidx.media3.common.Timeline.EMPTY;
+    }
+
+    /** getCurrentPeriodIndex(). */
+    public int z1() {
+        return 0;
+    }
+
+    /** getContentPosition() in milliseconds. */
+    public long A1() {
+        return 0L;
+    }
+
+    /** getCurrentAdGroupIndex(): C.INDEX_UNSET when no ad plays. */
+    public int w1() {
+        return androidx.media3.common.C.INDEX_UNSET;
+    }
+
+    /** getCurrentAdIndexInAdGroup(): C.INDEX_UNSET when no ad plays. */
+    public int x1() {
+        return androidx.media3.common.C.INDEX_UNSET;
     }
 
     public <R> R K1(Object p0, Object p1, Object p2) {

@@ -271,7 +271,7 @@ import androidx.lifecycle.viewModelScope
 import app.agent2.TuningJournalCoroutine
 import app.bridge.ServiceAdapter
 import app.bridge2.BackgroundTaskLambda
-import app.chat3.PendingImageReason
+import app.chat3.LaunchResult as PendingImageReason
 import app.inference.ChatMessage2
 import app.inference.ChatRequest
 import app.inference.CompressionThreshold

@@ -2,7 +2,14 @@
 package com.google.android.play.core.assetpacks.internal;
 
 public class e_2 {
+    /** The provider this lazy holder wraps (AgentTaskController.c, ServiceAdapter.c). */
+    public Object provider;
+
     public e_2() {
+    }
+
+    public e_2(Object provider) {
+        this.provider = provider;
     }
 
     public <R> R c() {
