@@ -116,6 +116,7 @@ import com.ralbetro.mca.PromptTokenCache as MeasurementCache
 import com.ralbetro.mca.LocalImageCatalogSnapshot as LocalImageConfig
 import com.ralbetro.mca.LocalImageModelRecord as LocalImageModel
 import com.ralbetro.mca.ModelImportUtils as LocalImagePaths
+import com.ralbetro.mca.VerificationStatus as LocalImageModelStatus
 import org.json.JSONArray
 import org.json.JSONObject
 import ge.MathUtils as WorkerOutcome
@@ -1112,8 +1113,8 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
                 val suppressed = LocalImageCatalog.suppressedPaths(this)
                 val legacyPaths = legacy.flatMap { LocalImageModelTools.ownedPaths(it) }
                 val mergedSuppressed = suppressed + legacyPaths
-                val selected = LocalImageSelection.selectedModelId(this)
-                    ?.takeUnless { id -> legacy.any { it.matchesId(id) } }
+                val selected = selectedLocalImageModelId(this)
+                    ?.takeUnless { id -> legacy.any { it.matchesIdOrAlias(id) } }
                 val normalized = LocalImageModelTools.normalizeSelection(selected, remaining)
                 val recoveryRaw = if (!raw.isBlank() && !prefs.contains("catalog_recovery_raw")) raw else null
                 runCatching {
@@ -1125,7 +1126,7 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
             }
             val result: List<LocalImageModel>
             if (!refresh) {
-                result = LocalImageModelTools.normalizeSelection(LocalImageSelection.selectedModelId(this), models)
+                result = LocalImageModelTools.normalizeSelection(selectedLocalImageModelId(this), models)
                 if (result != models) {
                     // Outside refresh, a failed catalog write propagates. In refresh mode, save
                     // failures are swallowed.
@@ -1135,7 +1136,7 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
                 val expanded = models.flatMap { LocalImageModelTools.expandVariants(it) }
                 val kept = expanded.filter { model ->
                     if (model.source == "local:discovered") {
-                        var file: File? = File(model.sourcePath ?: model.path)
+                        var file: File? = File(model.bundleRoot ?: model.path)
                         if (!file!!.isDirectory) {
                             file = file.parentFile
                         }
@@ -1147,20 +1148,17 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
                 val inspected = kept.map { model ->
                     runCatching { LocalImageModelTools.inspect(model) }.getOrElse {
                         model.copy(
-                            status = LocalImageModelStatus.UNKNOWN,
-                            statusDetail = "",
-                            verifiedSize = 0L,
-                            verifiedSha256 = "",
+                            verificationStatus = LocalImageModelStatus.UNKNOWN,
+                            verificationMessage = "",
                             verifiedAt = 0L,
-                            verifiedModifiedAt = 0L,
-                            lastError = "",
+                            verifiedContentFingerprint = "",
                         )
                     }
                 }
                 // The cache is cleaned only while no managed download runs, so the partial files
                 // of an active download survive.
                 if (!ManagedModelDownloadWorker.isDownloadActive) {
-                    LocalImageFiles.cleanDirectory(getCacheDirectory(), StaleDownloadFilter(29))
+                    LocalImageModelTools.cleanDirectory(getCacheDirectory(), StaleDownloadFilter(29))
                 }
                 val suppressed = LocalImageCatalog.suppressedPaths(this)
                 val discovered = LocalImageCatalog.discoverModels(this, inspected)
@@ -1168,16 +1166,16 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
                 // suppressed.
                 val added = discovered.filter {
                     !suppressed.contains(LocalImageModelTools.pathKey(it)) &&
-                        !suppressed.contains(LocalImagePaths.canonical(it.path))
+                        !suppressed.contains(LocalImageModelTools.canonical(it.path))
                 }
                 if (added.isEmpty()) {
-                    result = LocalImageModelTools.normalizeSelection(LocalImageSelection.selectedModelId(this), inspected)
+                    result = LocalImageModelTools.normalizeSelection(selectedLocalImageModelId(this), inspected)
                     if (result != models) {
                         runCatching { LocalImageStore.saveModels(this, result) }
                     }
                 } else {
                     val merged = inspected + added
-                    result = LocalImageModelTools.normalizeSelection(LocalImageSelection.selectedModelId(this), merged)
+                    result = LocalImageModelTools.normalizeSelection(selectedLocalImageModelId(this), merged)
                         .sortedWith(LocalImageModelOrder(15))
                     if (result != models) {
                         runCatching { LocalImageStore.saveModels(this, result) }
