@@ -278,7 +278,7 @@ public final class AssistantImageToolController {
                 ImageToolGrant auxiliaryModelRuntime = ImageGenerationSupportKt2.findSelectedRuntime(mainUiState);
                 if (auxiliaryModelRuntime == null) {
                     AssistantDefaults selectedModel = ImageGenerationSupportKt2.findSelectedModel(mainUiState);
-                    auxiliaryModelRuntime = selectedModel != null ? ImageSupport.createAssistantStateNow(selectedModel) : null;
+                    auxiliaryModelRuntime = selectedModel != null ? ImageSupport.snapshotAssistantNow(selectedModel) : null;
                 }
                 String assistantId = auxiliaryModelRuntime == null ? mainUiState.selectedAssistantId : auxiliaryModelRuntime.assistantId;
                 List sessions = SupportUtils.upsertSessionHistory(mainUiState.chatSessions, mainUiState, pendingTurn.chatSessionId, listPlus, assistantId, auxiliaryModelRuntime, ChatBackends.of(ChatBackend.CLOUD), pendingTurn.cloudModelId, 0L, 288);

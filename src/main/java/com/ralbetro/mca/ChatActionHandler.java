@@ -1316,7 +1316,7 @@ public final class ChatActionHandler extends FunctionReferenceBase implements Un
                     Checks.notNullParam("p0", messageId);
                     MainViewModel viewModel = (MainViewModel) this.receiver;
                     Checks.notNullParam("<this>", viewModel);
-                    ((AssistantImageToolController) viewModel.features.imageTools).approveImageRequest(messageId);
+                    ((AssistantImageToolController) viewModel.features.imageTools).startImageGeneration(messageId);
                     return UnitValue.INSTANCE;
                 }
             case 25:

@@ -391,7 +391,7 @@ public final class ChatActionLambda extends ee.j_2 implements de.a_2 {
                         // the empty string stands in for the JSON.
                         if (runtime == null) {
                             AssistantConfig model = ImageGenerationSupportKt2.findSelectedModel(snapshot);
-                            runtime = model != null ? ImageSupport.createAssistantStateNow(model) : null;
+                            runtime = model != null ? ImageSupport.snapshotAssistantNow(model) : null;
                         }
                         String json = (runtime != null ? runtime.applyTo(params) : params).promptText;
                         String json2 = runtime != null ? runtime.toJson() : text;

@@ -653,26 +653,26 @@ suspend fun runCandidateCorrectnessProbe(
     )
 }
 
-fun startWorkerWatchdog(
+internal fun startWorkerWatchdog(
     client: LocalImageWorkerClient,
     request: WorkerRequest,
 ) {
     val now = SystemClock.elapsedRealtime()
-    request.startedAt = now
-    request.lastProgressAt = now
-    request.watchdogJob = client.scope.launch { watchWorkerProgress(request, client) }
+    request.createdAtMillis = now
+    request.updatedAtMillis = now
+    request.workerResult = dh.x1_2(client.scope.launch { watchWorkerProgress(request, client) })
 }
 
-fun scheduleWorkerTimeout(
+internal fun scheduleWorkerTimeout(
     client: LocalImageWorkerClient,
     request: WorkerRequest,
     model: LocalImageModelRecord,
 ) {
     val runtime = model.runtime
     val family = model.family
-    val steps = request.steps
-    val cfgEnabled = request.cfgEnabled
-    val backendHint = request.backendHint
+    val steps = request.workerPid
+    val cfgEnabled = request.flag
+    val backendHint = request.operation
     val timeout: WorkerTimeout? =
         if (runtime == ImageRuntime.QNN_HTP && family == SdxlPhase.SDXL) {
             val clampedSteps = (steps ?: 30).coerceIn(1, 100)
@@ -699,7 +699,7 @@ fun scheduleWorkerTimeout(
     if (timeout == null) {
         return
     }
-    request.watchdogJob = client.scope.launch { enforceWorkerTimeout(request, timeout, client) }
+    request.workerResult = dh.x1_2(client.scope.launch { enforceWorkerTimeout(request, timeout, client) })
 }
 
 fun suppressedLocalImageModelPaths(prefs: ServiceHubPrefs): Set<String> =
@@ -910,9 +910,9 @@ fun getStringOption(
     key: String,
 ): String? = userOverrideValue(profile, key)?.toString()
 
-suspend fun awaitWorkerCleanup(request: WorkerRequest) {
+internal suspend fun awaitWorkerCleanup(request: WorkerRequest) {
     if (request.cancelRequested) {
-        withContext(NonCancellable) { request.finished.await() }
+        withContext(NonCancellable) { request.workerReady.await() }
     }
 }
 
@@ -944,51 +944,51 @@ fun benchmarkOutcome(
     result: CandidateProbeResult,
 ): BenchmarkOutcome = androidx.media3.common.audio.k_2.B0(correctnessVerdict(port, result), result.measurement)
 
-fun cancelWorkerRequest(
+internal fun cancelWorkerRequest(
     client: LocalImageWorkerClient,
     request: WorkerRequest,
 ): Boolean {
     val connection = connectedWorker(client) ?: return false
-    val result = runCatching { connection.service.cancel(toWorkerRequestId(request.id)) }
+    val result = runCatching { connection.service.cancel(toWorkerRequestId(request.requestId)) }
     val error = result.exceptionOrNull()
     if (error != null && (error is RemoteException || error is DeadObjectException)) {
-        markWorkerDisconnected(client, connection.session.token, "Local image worker IPC failed.")
+        markWorkerDisconnected(client, connection.session.model, "Local image worker IPC failed.")
     }
     val cancelled = result.getOrDefault(false)
     if (cancelled) {
-        request.result.complete(WorkerCancelled())
+        request.outputReady.complete(WorkerCancelled())
     }
     return cancelled
 }
 
-fun finishWorkerRequest(
+internal fun finishWorkerRequest(
     client: LocalImageWorkerClient,
     request: WorkerRequest,
     outcome: WorkerOutcome,
     connection: WorkerConnection?,
 ) {
     request.cancelRequested = true
-    if (!request.result.complete(outcome)) {
-        request.finished.complete(Unit)
+    if (!request.outputReady.complete(outcome)) {
+        request.workerReady.complete(Unit)
         return
     }
     try {
         if (connection != null) {
-            val result = runCatching { connection.service.release(toWorkerRequestId(request.id)) }
+            val result = runCatching { connection.service.release(toWorkerRequestId(request.requestId)) }
             val error = result.exceptionOrNull()
             if (error != null && (error is RemoteException || error is DeadObjectException)) {
-                markWorkerDisconnected(client, connection.session.token, "Local image worker IPC failed.")
+                markWorkerDisconnected(client, connection.session.model, "Local image worker IPC failed.")
             }
         }
     } finally {
-        request.finished.complete(Unit)
+        request.workerReady.complete(Unit)
     }
 }
 
-fun connectedWorker(client: LocalImageWorkerClient): WorkerConnection? =
+internal fun connectedWorker(client: LocalImageWorkerClient): WorkerConnection? =
     synchronized(client.lock) {
-        val session = client.session ?: return@synchronized null
-        val service = client.service ?: return@synchronized null
+        val session = client.connection ?: return@synchronized null
+        val service = client.session ?: return@synchronized null
         val binder = client.binder
         if (binder == null || !binder.isBinderAlive) null else WorkerConnection(service, session)
     }

@@ -68,7 +68,7 @@ public final class ImageRequestFallbackHandler implements de.k_2 {
                     if (snapshot == null) {
                         AssistantDefaults assistantDefaults = ChatProfileResolver.findSelectedModel(appState);
                         if (assistantDefaults != null) {
-                            snapshot = ImageSupport.createAssistantStateNow(assistantDefaults);
+                            snapshot = ImageSupport.snapshotAssistantNow(assistantDefaults);
                         } else {
                             snapshot = null;
                         }

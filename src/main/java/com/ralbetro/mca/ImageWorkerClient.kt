@@ -21,19 +21,19 @@ internal class ImageWorkerClient(
     application: McaApplication,
     private val host: ImageGenerator,
 ) : AutoCloseable {
-    private val context = application.applicationContext
+    @JvmField internal val context = application.applicationContext
     private val imageStore = ImageStore(context)
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private val lock = Any()
-    private val tokens = AxisPosition()
+    @JvmField internal val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    @JvmField internal val lock = Any()
+    @JvmField internal val tokens = AxisPosition()
     private val workers = mutableMapOf<String, Job>()
-    private var connection: ImageModelBinding? = null
-    private var session: WorkerService? = null
-    private var binder: IBinder? = null
-    private var worker: WorkerDeathRecipient? = null
+    @JvmField internal var connection: ImageModelBinding? = null
+    @JvmField internal var session: RemoteCallbackService? = null
+    @JvmField internal var binder: IBinder? = null
+    @JvmField internal var worker: WorkerDeathRecipient? = null
     private var pendingWorker: WorkerState? = null
-    private var activeWorker: LocalWorkerSession? = null
-    private var closed = false
+    @JvmField internal var activeWorker: LocalWorkerSession? = null
+    @JvmField internal var closed = false
     private var lastActivityMs: Long = 0
 
     suspend fun generate(
@@ -69,7 +69,7 @@ internal class ImageWorkerClient(
     }
 
     override fun close() {
-        val serviceToDestroy: WorkerService?
+        val serviceToDestroy: RemoteCallbackService?
         val activeToDestroy: LocalWorkerSession?
         val connectionToDestroy: ImageModelBinding?
         val connectionToCancel: CompletableDeferred<*>?
@@ -100,7 +100,7 @@ internal class ImageWorkerClient(
         // A remote cancel is sent only when both a service and an active worker existed and the
         // mode is CANCEL_REMOTE. Errors are ignored so close() still finishes.
         if (serviceToDestroy != null && activeToDestroy != null && remote == CancelMode.CANCEL_REMOTE) {
-            runCatching { serviceToDestroy.cancel(RequestFactory.forRequest(activeToDestroy.requestId)) }
+            runCatching { serviceToDestroy.cancel(toWorkerRequestId(activeToDestroy.requestId)) }
         }
         val failure = WorkerClosedException("Local image worker client was closed.", null)
         activeToDestroy?.result?.completeExceptionally(failure)

@@ -24,6 +24,8 @@ public final class LocalWorkerSession {
     public volatile long createdAtMillis;
     public volatile long updatedAtMillis;
     public volatile boolean started;
+    /** Set once a cancel or finish was asked for; cleanup then waits for workerReady. */
+    public volatile boolean cancelRequested;
 
     public LocalWorkerSession(String str, EngineType runtime, Integer num, Boolean flag, String str2, de.k_2 onProgress) {
         Intrinsics.i("requestId", str);

@@ -334,7 +334,7 @@ class ModelNotifier(@JvmField val target: Any?, @JvmField val kind: Int) : (Any?
                 val textualInversionStore = target as TextualInversionStore
                 @Suppress("UNCHECKED_CAST")
                 val checkCancelled = obj as () -> Unit
-                val entries = ImageSupport.readTextualInversionManifest(textualInversionStore, checkCancelled)
+                val entries = ImageSupport.readManifest(textualInversionStore, checkCancelled)
                 val textualInversionRoot = textualInversionStore.textualInversionRoot
                 val keptNames = entries.map { it.fileName }.toSet()
                 // Anything modified within the last 86,400,000 ms (one day) is kept; the clamp

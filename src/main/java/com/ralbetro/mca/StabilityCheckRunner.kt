@@ -73,7 +73,7 @@ internal class StabilityCheckRunner(
             params.contextSize,
             params.threadCount,
             172,
-            if (loadedTarget.backend == BackendType.LLAMA_CPP) ImageSupport.resolveMmprojPath(
+            if (loadedTarget.backend == BackendType.LLAMA_CPP) ImageSupport.resolveSidecarPath(
                 loadedTarget.path,
                 loadedTarget.mmprojFile,
             ) else null,
