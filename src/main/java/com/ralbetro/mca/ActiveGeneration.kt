@@ -1,6 +1,7 @@
 package com.ralbetro.mca
 
-import kotlinx.coroutines.Job
-
-/** The generation the gate accepted (MainViewModel.startGeneration): its ticket id and its job. */
-data class ActiveGeneration(val id: Long, val job: Job)
+/**
+ * The generation the gate accepted (MainViewModel.startGeneration): the gate's current slot, which
+ * McaServiceHub keeps as its LeaseSlot (id = the ticket's run id, owner = the generation's job).
+ */
+typealias ActiveGeneration = LeaseSlot

@@ -1091,8 +1091,8 @@ class MainViewModel @JvmOverloads constructor(
             if (!gate.a) {
                 null
             } else {
-                val active = gate.Z as ActiveGeneration?
-                val previousJob = active?.job
+                val active = gate.Z as LeaseSlot?
+                val previousJob = active?.owner
                 val id = (gate.s_3 as AtomicLong).incrementAndGet()
                 gate.Z = null
                 gate.Y = id
@@ -1323,7 +1323,7 @@ class MainViewModel @JvmOverloads constructor(
             if (pending != null && pending == claimed.runId) {
                 if ((gate.s_3 as AtomicLong).get() == claimed.runId) {
                     gate.Y = null
-                    gate.Z = ActiveGeneration(claimed.runId, job)
+                    gate.Z = LeaseSlot(claimed.runId, job, LeaseMode.RESERVED)
                     true
                 } else {
                     false
