@@ -37,7 +37,7 @@ fun mutableLongStateOf(value: Long): ParcelableSnapshotMutableLongState = Parcel
 
 /** `val x by state`. */
 @Suppress("UNCHECKED_CAST")
-operator fun <T> State.getValue(thisObj: Any?, property: KProperty<*>): T = getValue() as T
+operator fun <T> State<*>.getValue(thisObj: Any?, property: KProperty<*>): T = getValue() as T
 
 /** `var x by state`. */
 operator fun <T> MutableState<T>.setValue(thisObj: Any?, property: KProperty<*>, value: T) {

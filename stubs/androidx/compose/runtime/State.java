@@ -1,6 +1,6 @@
-/** Stands for Compose's State (stand-in). */
+/** Stands for Compose's State (stand-in; the type argument is the value's type, as Kotlin callers give it). */
 package androidx.compose.runtime;
 
-public interface State {
-    Object getValue();
+public interface State<T> {
+    T getValue();
 }
