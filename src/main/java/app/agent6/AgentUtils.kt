@@ -846,7 +846,7 @@ object AgentUtils {
         if (prepared == null) {
             return
         }
-        runCatching { prefixCacheStore().remove(prepared.cacheKey) }
+        runCatching { prefixStateStore().evictEntriesFor(prepared.key) }
     }
 
     @JvmStatic
@@ -965,7 +965,7 @@ object AgentUtils {
             return null
         }
         if (!persistentPrefixEnabled) {
-            runCatching { prefixCacheStore().remove(prepared.cacheKey) }
+            runCatching { prefixStateStore().evictEntriesFor(prepared.key) }
             return null
         }
         val stats = runCatching { JSONObject(runner.getRuntimeStatsJson()) }.getOrNull()
@@ -976,15 +976,15 @@ object AgentUtils {
                 return ManagedPersistentPrefixFailure(prefixStats.optInt("tokens", 0))
             }
         } else {
-            runCatching { prefixCacheStore().remove(prepared.cacheKey) }
+            runCatching { prefixStateStore().evictEntriesFor(prepared.key) }
             val reason = prefixStats?.optString("reason") ?: ""
-            if (prepared.restoredFrom != null && (
+            if (prepared.existing != null && (
                     setOf(
                         "state_load_failed", "state_restore_failed",
                         "state_token_mismatch", "state_prefix_mismatch", "session_state_load_failed",
                         "session_state_token_mismatch", "session_state_trim_failed"
                     ).contains(reason) ||
-                        prepared.request.usesSessionState &&
+                        prepared.request.fullSessionState &&
                         (prefixStats == null || !prefixStats.optBoolean("hit", false)) &&
                         setOf("session_state_save_failed", "session_state_unavailable").contains(reason)
                     )
