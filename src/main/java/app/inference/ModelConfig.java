@@ -22,14 +22,14 @@ public final class ModelConfig {
             "cache_type_k", "cache_type_v", "flash_attn", "cache_reuse", "spec_type", "spec_draft_n_max", "n_parallel", "perf",
             "use_jinja", "mmap", "mlock"));
     public static final LinkedHashSet knownIds = FIELD_NAMES;
-    public static final Set splitModes = Collections.unmodifiableSet(new LinkedHashSet(Arrays.asList("none", "layer", "row", "tensor")));
-    public static final Set cacheTypes = Collections.unmodifiableSet(new LinkedHashSet(Arrays.asList(
+    public static final Set<String> splitModes = Collections.unmodifiableSet(new LinkedHashSet<>(Arrays.asList("none", "layer", "row", "tensor")));
+    public static final Set<String> cacheTypes = Collections.unmodifiableSet(new LinkedHashSet<>(Arrays.asList(
             "f32", "f16", "bf16", "q8_0", "q4_0", "q4_1", "iq4_nl", "q5_0", "q5_1")));
     /** The cache types that need flash attention and cannot be split by tensor. */
-    public static final Set quantizedCacheTypes = Collections.unmodifiableSet(new LinkedHashSet(Arrays.asList(
+    public static final Set<String> quantizedCacheTypes = Collections.unmodifiableSet(new LinkedHashSet<>(Arrays.asList(
             "q8_0", "q4_0", "q4_1", "iq4_nl", "q5_0", "q5_1")));
-    public static final Set flashAttnModes = Collections.unmodifiableSet(new LinkedHashSet(Arrays.asList("auto", "on", "off")));
-    public static final Set specTypes = Collections.unmodifiableSet(new LinkedHashSet(Arrays.asList("none", "mtp")));
+    public static final Set<String> flashAttnModes = Collections.unmodifiableSet(new LinkedHashSet<>(Arrays.asList("auto", "on", "off")));
+    public static final Set<String> specTypes = Collections.unmodifiableSet(new LinkedHashSet<>(Arrays.asList("none", "mtp")));
 
     public final int schemaVersion;
     public final Integer batchThreads;

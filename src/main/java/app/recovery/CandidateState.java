@@ -1,7 +1,7 @@
 package app.recovery;
 
 /**
- * Whether a restore candidate can be used: AvailableCandidate or RejectedCandidate.
+ * Whether a restore candidate can be used: AvailableCandidate, RejectedCandidate, or StagingEmpty (none staged).
  */
-public interface CandidateState {
+public sealed interface CandidateState permits AvailableCandidate, RejectedCandidate, StagingEmpty {
 }

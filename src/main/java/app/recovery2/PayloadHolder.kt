@@ -14,48 +14,48 @@ import app.prefs.AppServices
 import android.content.res.AssetManager
 import android.media.LoudnessCodecController
 import android.media.MediaCodec
-import app.work.FlowRunner
+import app.work.AgentQueries as FlowRunner
 import workflow.WorkflowService
 import com.ralbetro.core.dsh.runtime.service.DshRuntimeService
-import com.ralbetro.mca.BackupArchiver
+import com.ralbetro.mca.McaServiceHub as BackupArchiver
 import com.ralbetro.mca.EcConfig
 import com.ralbetro.mca.GenerationSession
 import com.ralbetro.mca.McaGenerationForegroundService
-import com.ralbetro.mca.UpgradeStateStore
-import app.console.AbandonUpgradeIntent
-import app.console.ActionFailed
-import app.console.ActionIntent
-import app.console.ActionRejected
-import app.console.ActionResult
-import app.console.ActionSucceeded
-import app.console.ApplyUpgradeIntent
-import app.console.RejectionReason
-import app.recovery.AbandonUpgradeStep
-import app.recovery.BackupCreated
-import app.recovery.BackupFailed
-import app.recovery.CandidateInvalid
-import app.recovery.CandidateStaged
-import app.recovery.FailureCode
-import app.recovery.FlowFailure
-import app.recovery.FlowFinished
-import app.recovery.FlowInterrupted
-import app.recovery.FlowKind
-import app.recovery.FlowLimits
-import app.recovery.FlowObserver
-import app.recovery.FlowRejected
-import app.recovery.FlowRequest
-import app.recovery.FlowRolledBack
-import app.recovery.NoCandidateStaged
-import app.recovery.StagedState
-import app.recovery.TrialFailed
-import app.recovery.UpgradeCommitted
-import app.recovery.UpgradeCoordinator
-import app.recovery.UpgradeInterrupted
-import app.recovery.UpgradeNote
-import app.recovery.UpgradeOutcome
+import com.ralbetro.mca.RuntimeStore as UpgradeStateStore
+import app.console.AbandonClosureUpgrade as AbandonUpgradeIntent
+import app.console.Failed as ActionFailed
+import app.console.ConsoleAction as ActionIntent
+import app.console.Refused as ActionRejected
+import app.console.ConsoleResult as ActionResult
+import app.console.Applied as ActionSucceeded
+import app.console.RunClosureUpgrade as ApplyUpgradeIntent
+import app.console.ErrorKind as RejectionReason
+import app.recovery.UpgradeRecoveryTask as AbandonUpgradeStep
+import app.recovery.ArchiveCreated as BackupCreated
+import app.recovery.ArchiveRejected as BackupFailed
+import app.recovery.RejectedCandidate as CandidateInvalid
+import app.recovery.AvailableCandidate as CandidateStaged
+import app.recovery.ErrorCode2 as FailureCode
+import app.recovery.MaintenanceFailure as FlowFailure
+import app.recovery.Committed as FlowFinished
+import app.recovery.RecoveryRequired2 as FlowInterrupted
+import app.recovery.JournalKind as FlowKind
+import app.recovery.MaintenanceRequester as FlowLimits
+import app.recovery.QuiescenceEvidence as FlowObserver
+import app.recovery.RejectedAttempt as FlowRejected
+import app.recovery.MaintenanceRequest as FlowRequest
+import app.recovery.RolledBackRecord2 as FlowRolledBack
+import app.recovery.StagingEmpty as NoCandidateStaged
+import app.recovery.CandidateState as StagedState
+import app.recovery.TrialFailedUpgrade as TrialFailed
+import app.recovery.CommittedOutcome as UpgradeCommitted
+import app.recovery.HomeStore as UpgradeCoordinator
+import app.recovery.RecoveryRequiredOutcome as UpgradeInterrupted
+import app.recovery.NoChangeOutcome as UpgradeNote
+import app.recovery.AdmissionResult as UpgradeOutcome
 import app.recovery.UpgradePhase
-import app.recovery.UpgradeRejected
-import app.recovery.UpgradeRolledBack
+import app.recovery.RejectedUpgrade as UpgradeRejected
+import app.recovery.RolledBackUpgrade as UpgradeRolledBack
 import java.io.BufferedReader
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -128,7 +128,7 @@ import workflow4.WorkflowRunRejected
 import workflow4.WorkflowStore
 import v3.StartHook
 import app.chat4.TimeSource
-import app.chat4.UpgradePhases
+import app.chat4.AgentStateSets as UpgradePhases
 import app.imageengine.ModelDownload
 import app.dsh2.Session
 import dsh.vscreen.RunBlock
@@ -1240,17 +1240,18 @@ class PayloadHolder : nl.u_2, nl.x_2, nl.w_2, nl.l_2, sk.b_2 {
      * the current root into primary's directory, runs the upgrade flow, and turns the outcome into
      * an ActionResult.
      */
+    @JvmName("startUpgrade")
     fun applyUpgrade(
         coordinator: UpgradeCoordinator,
         intent: ApplyUpgradeIntent,
         limits: FlowLimits,
         observer: FlowObserver,
     ): ActionResult {
-        val intentId = intent.id
-        val recovery = coordinator.recovery
-        val phase = (recovery.stateStore as UpgradeStateStore).current().phase
+        val intentId = intent.kind()
+        val recovery = coordinator.gatewayServer
+        val phase = (recovery.upgradeStore as UpgradeStateStore).loadRollbackState().phase
         // Any phase in UpgradePhases.active blocks a new upgrade with UPGRADE_IN_PROGRESS.
-        if (UpgradePhases.active.contains(phase)) {
+        if (UpgradePhases.activeStates.contains(phase)) {
             return ActionRejected(intentId, RejectionReason.UPGRADE_IN_PROGRESS, "已有升级正在进行，请先恢复该升级")
         }
         // RECOVERY_REQUIRED fails with its flag set to false and must be cleared through
@@ -1267,7 +1268,7 @@ class PayloadHolder : nl.u_2, nl.x_2, nl.w_2, nl.l_2, sk.b_2 {
                     if (!backupDir.isDirectory && !backupDir.mkdirs() && !backupDir.isDirectory) {
                         // mkdirs can return false when another caller made the directory first, so
                         // isDirectory is checked again before reporting an I/O failure.
-                        FlowFailure(FailureCode.IO_FAILURE, "备份目录不可用")
+                        FlowFailure(FailureCode.IO_FAILURE, "备份目录不可用", false, null, 12)
                     } else {
                         // The name is pre-upgrade-<secondary()>-<stamp>.zip, combining the value
                         // from calling secondary with the next stamp from the StampSource in
@@ -1285,17 +1286,11 @@ class PayloadHolder : nl.u_2, nl.x_2, nl.w_2, nl.l_2, sk.b_2 {
                 // The flow action writes its typed outcome into resultRef; when it leaves it
                 // empty, the outcome is derived from the flow result instead.
                 val resultRef = ee.x_2(0)
-                val runner = recovery.flowRunner as FlowRunner
-                val flowOutcome = runner.run(
+                val runner = recovery.context as FlowRunner
+                val flowOutcome = runner.runMaintenance(
                     FlowRequest(
-                        kind = FlowKind.UPGRADE,
-                        limits = limits,
-                        observer = observer,
-                        workDir = runner.workDir as File,
-                        inputs = od.w_2.a,
-                        dryRun = false,
-                        label = "upgrade=${candidate.id}",
-                        action = androidx.compose.runtime.g0_2(recovery, candidate, resultRef, 16),
+                        FlowKind.UPGRADE, limits, observer, runner.dataRoot as File, od.w_2.a, null, false, 0L, 0L,
+                        "upgrade=${candidate.candidateId}", androidx.compose.runtime.g0_2(recovery, candidate, resultRef, 16), 416,
                     ),
                 )
                 // FlowFinished without a typed result becomes a note, which outcomeResult reports
@@ -1305,10 +1300,11 @@ class PayloadHolder : nl.u_2, nl.x_2, nl.w_2, nl.l_2, sk.b_2 {
                     is FlowRejected -> UpgradeRejected(flowOutcome.failure)
                     is FlowRolledBack -> UpgradeRolledBack(flowOutcome.failure)
                     is FlowInterrupted -> UpgradeInterrupted(flowOutcome.failure)
+                    else -> throw IllegalStateException("unexpected maintenance result $flowOutcome")
                 }
                 outcomeResult(intent, outcome)
             }
-            NoCandidateStaged ->
+            is NoCandidateStaged ->
                 ActionRejected(intentId, RejectionReason.NOT_ELIGIBLE, "没有已暂存的候选闭包，升级不可执行")
             is CandidateInvalid ->
                 failureResult(intent, staged.failure)
@@ -1393,41 +1389,36 @@ class PayloadHolder : nl.u_2, nl.x_2, nl.w_2, nl.l_2, sk.b_2 {
             limits: FlowLimits,
             observer: FlowObserver,
         ): ActionResult {
-            val recovery = coordinator.recovery
-            val phase = (recovery.stateStore as UpgradeStateStore).current().phase
+            val recovery = coordinator.gatewayServer
+            val phase = (recovery.upgradeStore as UpgradeStateStore).loadRollbackState().phase
             if (phase != UpgradePhase.RECOVERY_REQUIRED) {
                 return ActionRejected(
-                    intent.id,
+                    intent.kind(),
                     RejectionReason.NO_ACTIVE_UPGRADE,
                     "升级状态不是 RECOVERY_REQUIRED（当前 ${phase.name}），无需放弃",
                 )
             }
             // This fresh status, not the one checked above, is handed to AbandonUpgradeStep.
-            val status = (recovery.stateStore as UpgradeStateStore).current()
+            val status = (recovery.upgradeStore as UpgradeStateStore).loadRollbackState()
             val currentPhase = status.phase
             val outcome: UpgradeOutcome
             if (currentPhase != UpgradePhase.RECOVERY_REQUIRED) {
                 outcome = UpgradeNote("upgrade state is not recovery-required (${currentPhase.name})")
             } else {
-                val resultRef = ee.x_2(0)
-                val runner = recovery.flowRunner as FlowRunner
-                val flowOutcome = runner.run(
+                val resultRef = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
+                val runner = recovery.context as FlowRunner
+                val flowOutcome = runner.runMaintenance(
                     FlowRequest(
-                        kind = FlowKind.UPGRADE,
-                        limits = limits,
-                        observer = observer,
-                        workDir = runner.workDir as File,
-                        inputs = od.w_2.a,
-                        dryRun = false,
-                        label = "abandon-upgrade",
-                        action = AbandonUpgradeStep(recovery, resultRef, status),
+                        FlowKind.UPGRADE, limits, observer, runner.dataRoot as File, od.w_2.a, null, false, 0L, 0L,
+                        "abandon-upgrade", AbandonUpgradeStep(recovery, resultRef, status), 416,
                     ),
                 )
-                outcome = (resultRef.a as UpgradeOutcome?) ?: when (flowOutcome) {
+                outcome = (resultRef.element as UpgradeOutcome?) ?: when (flowOutcome) {
                     is FlowFinished -> UpgradeNote("abandon returned no typed result")
                     is FlowRejected -> UpgradeRejected(flowOutcome.failure)
                     is FlowRolledBack -> UpgradeRolledBack(flowOutcome.failure)
                     is FlowInterrupted -> UpgradeInterrupted(flowOutcome.failure)
+                    else -> throw IllegalStateException("unexpected maintenance result $flowOutcome")
                 }
             }
             return outcomeResult(intent, outcome)
@@ -1495,10 +1486,10 @@ class PayloadHolder : nl.u_2, nl.x_2, nl.w_2, nl.l_2, sk.b_2 {
                 else -> null
             }
             if (reason != null) {
-                return ActionRejected(intent.intentId(), reason, message)
+                return ActionRejected(intent.kind(), reason, message)
             }
             // The third argument is true for every code except ARCHIVE_MALICIOUS.
-            return ActionFailed(intent.intentId(), code.name, code != FailureCode.ARCHIVE_MALICIOUS, message)
+            return ActionFailed(intent.kind(), code.name, code != FailureCode.ARCHIVE_MALICIOUS, message)
         }
 
         /**
@@ -1507,12 +1498,13 @@ class PayloadHolder : nl.u_2, nl.x_2, nl.w_2, nl.l_2, sk.b_2 {
          * false.
          */
         @JvmStatic
+        @JvmName("mapHealthResult")
         fun outcomeResult(intent: ActionIntent, outcome: UpgradeOutcome): ActionResult = when (outcome) {
             is UpgradeCommitted ->
-                ActionSucceeded(intent.intentId(), "闭包升级已提交并通过只读健康检查")
+                ActionSucceeded(intent.kind(), "闭包升级已提交并通过只读健康检查")
             is TrialFailed ->
                 ActionFailed(
-                    intent.intentId(),
+                    intent.kind(),
                     outcome.failure.code.name,
                     true,
                     "隔离试跑未通过：" + ah.q_2.j1(120, outcome.failure.message),
@@ -1521,20 +1513,22 @@ class PayloadHolder : nl.u_2, nl.x_2, nl.w_2, nl.l_2, sk.b_2 {
                 failureResult(intent, outcome.failure)
             is UpgradeRolledBack ->
                 ActionFailed(
-                    intent.intentId(),
+                    intent.kind(),
                     outcome.failure.code.name,
                     true,
                     "升级已回滚：" + ah.q_2.j1(120, outcome.failure.message),
                 )
             is UpgradeInterrupted ->
                 ActionFailed(
-                    intent.intentId(),
+                    intent.kind(),
                     "RECOVERY_REQUIRED",
                     false,
                     "升级中断，需要人工处理：" + ah.q_2.j1(100, outcome.failure.message),
                 )
             is UpgradeNote ->
-                ActionSucceeded(intent.intentId(), outcome.message)
+                ActionSucceeded(intent.kind(), outcome.reason)
+            else ->
+                ActionFailed(intent.kind(), "INTERNAL", true, outcome.toString())
         }
     }
 }

@@ -60,6 +60,9 @@ import app.inference.CacheFileNames
 import app.inference.ModelConfig
 import app.inference.ParseResult
 import app.inference.PrefixCacheStore
+import app.inference.copy
+import app.inference.toCanonicalJson
+import app.inference.toJsonObject
 
 import app.util.ListenerQueue
 import app.metrics.SocFamily
