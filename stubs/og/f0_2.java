@@ -1,7 +1,7 @@
 /** Stands for kotlin-reflect's TypeProjectionImpl (og.f0_2; stand-in: a type with its projection kind). */
 package og;
 
-public class f0_2 {
+public class f0_2 implements o0 {
     public final w_2 type;
     public final y0_2 projectionKind;
 

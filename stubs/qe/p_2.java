@@ -12,4 +12,7 @@ public class p_2 {
     public static <R> R u1(Object p0) {
         throw new UnsupportedOperationException("stand-in: p_2.u1");
     }
+
+    /** KOTLIN_REFLECT_FQ_NAME under its second short name (ReflectionTypes' class ids). */
+    public static final xf.c_2 i = f;
 }

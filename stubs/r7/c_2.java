@@ -20,4 +20,13 @@ public class c_2 {
     public static <R> R v(String p0, Object p1, Object p2) {
         throw new UnsupportedOperationException("stand-in: c_2.v");
     }
+
+    /** capitalizeAsciiOnly: the first character upper-cased when it is an ASCII lower-case letter. */
+    public static String i(String text) {
+        if (text.isEmpty()) {
+            return text;
+        }
+        char first = text.charAt(0);
+        return first >= 'a' && first <= 'z' ? Character.toUpperCase(first) + text.substring(1) : text;
+    }
 }

@@ -13,7 +13,8 @@ public class r0_2 {
         throw new UnsupportedOperationException("stand-in: r0_2.o");
     }
 
-    public static <R> R N() {
+    /** getVariance() (stand-in). */
+    public og.y0_2 N() {
         throw new UnsupportedOperationException("stand-in: r0_2.N");
     }
 

@@ -2,4 +2,9 @@
 package te;
 
 public class y_2 {
+
+    /** ModuleDescriptor.getBuiltIns() (stand-in). */
+    public qe.i_2 g() {
+        throw new UnsupportedOperationException("stand-in: y_2.g");
+    }
 }

@@ -30,6 +30,11 @@ public final class e_2 implements Comparable<e_2> {
         return a;
     }
 
+    /** asString() under its second short name. */
+    public String b() {
+        return a;
+    }
+
     public String getIdentifier() {
         if (special) {
             throw new IllegalStateException("not an identifier: " + this);

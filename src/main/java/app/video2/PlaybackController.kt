@@ -19,6 +19,8 @@ class PlaybackController(
     @Volatile var errorMessage: String? = null
     @Volatile var cancelled: Boolean = false
     val activeRequests = ConcurrentHashMap<String, kotlinx.coroutines.Job>()
+    /** Result text of succeeded attempts by attempt id; McaServiceHub.reportWorkerResult takes it out once. */
+    val results = ConcurrentHashMap<String, String>()
 
     companion object {
         const val INITIAL_STATE = 0

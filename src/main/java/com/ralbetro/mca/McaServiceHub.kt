@@ -1922,8 +1922,8 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
 
     fun resolveArrayType(arrayType: ze.i_2, attributes: mf.a_2, isVararg: Boolean): og.x0_2 {
         val context = primary as a6.g0_2
-        val components = context.s_3 as ResolverComponents
-        val isRaw = attributes.d
+        val components = context.primary as ResolverComponents
+        val isRaw = attributes.isRaw
         val componentType = arrayType.b
         val primitiveComponent = componentType as? ze.z_2
         val primitiveType: Class<*>?
@@ -1947,7 +1947,7 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
         }
         val componentKotlinType = resolveJavaType(
             componentType,
-            org.mozilla.gecko.util.e_2.Z(og.t0_2.COMMON, isRaw, null, 6),
+            org.mozilla.gecko.util.GeckoUtils.toTypeAttributes(og.t0_2.COMMON, isRaw, null, 6),
         )
         if (isRaw) {
             val projection = if (isVararg) og.y0_2.OUT_VARIANCE else og.y0_2.INVARIANT
@@ -1969,7 +1969,7 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
      * of throwing.
      */
     fun resolveJavaType(javaType: of.d_2?, attributes: mf.a_2): og.w_2 {
-        val components = (primary as a6.g0_2).s_3 as ResolverComponents
+        val components = (primary as a6.g0_2).primary as ResolverComponents
         if (javaType is ze.z_2) {
             val type = javaType.a
             var primitive: qe.k_2? = null
@@ -1982,7 +1982,7 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
             return (components.module as te.y_2).g().w()
         }
         if (javaType is ze.q_2) {
-            val useFlexible = !attributes.d && attributes.a != og.t0_2.SUPERTYPE
+            val useFlexible = !attributes.isRaw && attributes.howThisTypeIsUsed != og.t0_2.SUPERTYPE
             val type = javaType.a
             val isRaw = javaType.d()
             // Without raw and flexible treatment, as in supertype usage, a single type is
@@ -1997,12 +1997,12 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
             }
             val lower = resolveClassifierType(
                 javaType,
-                mf.a_2.a(attributes, mf.b_2.FLEXIBLE_LOWER_BOUND, false, null, null, 61),
+                mf.a_2.copy(attributes, mf.b_2.FLEXIBLE_LOWER_BOUND, false, null, null, 61),
                 null,
             ) ?: return qg.l_2.c(qg.k_2.UNRESOLVED_JAVA_CLASS, type.toString())
             val upper = resolveClassifierType(
                 javaType,
-                mf.a_2.a(attributes, mf.b_2.FLEXIBLE_UPPER_BOUND, false, null, null, 61),
+                mf.a_2.copy(attributes, mf.b_2.FLEXIBLE_UPPER_BOUND, false, null, null, 61),
                 lower,
             ) ?: return qg.l_2.c(qg.k_2.UNRESOLVED_JAVA_CLASS, type.toString())
             if (isRaw) {
@@ -2418,11 +2418,11 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
     }
 
     fun resolveClassifierType(javaType: ze.q_2, attributes: mf.a_2, lowerBound: og.a0_2?): og.a0_2? {
-        val usage = attributes.a
-        val flexibility = attributes.b
-        val isRaw = attributes.d
+        val usage = attributes.howThisTypeIsUsed
+        val flexibility = attributes.flexibility
+        val isRaw = attributes.isRaw
         val context = primary as a6.g0_2
-        val components = context.s_3 as ResolverComponents
+        val components = context.primary as ResolverComponents
         val typeAttributes = lowerBound?.D0() ?: og.c_2.D(kf.b_2(context, javaType, false))
         val classifier = javaType.b ?: throw UnsupportedOperationException("Type not found: " + javaType.a)
         val constructor: og.l0_2?
@@ -2451,7 +2451,7 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
                                         ?: throw IllegalArgumentException(
                                             "Given class $descriptor is not a read-only collection"
                                         )
-                                    val parameters = eg.e_2.e(descriptor).j(mutableName).w().a()
+                                    val parameters = eg.e_2.e(descriptor).j(mutableName).w<og.l0_2>().a()
                                     val parameter = parameters.lastOrNull() as te.r0_2?
                                     if (parameter != null) {
                                         val variance = parameter.N()
@@ -2477,7 +2477,7 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
             if (classifier !is ze.c0_2) {
                 throw IllegalStateException("Unknown classifier kind: $classifier")
             }
-            constructor = (secondary as kf.d_2).a(classifier)?.w()
+            constructor = ((secondary as kf.d_2).a(classifier) as te.r0_2?)?.w()
         }
         // An unresolved type variable returns null, and callers turn that into an error type.
         if (constructor == null) {
@@ -2495,14 +2495,14 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
         val arguments: List<og.o0>
         if (eraseArguments) {
             arguments = parameters.map { parameter: te.r0_2 ->
-                if (ql.z_2.r(parameter, null, attributes.e)) {
+                if (ql.z_2.r(parameter, null, attributes.visitedTypeParameters)) {
                     og.v0_2.k(parameter, attributes)
                 } else {
                     val storage = components.storageManager as ng.n_2
                     val erased = og.y_2(storage, mf.c_2(this, parameter, attributes, constructor, javaType, 0))
                     mf.e_2.a(
                         parameter,
-                        mf.a_2.a(attributes, null, javaType.d(), null, null, 59),
+                        mf.a_2.copy(attributes, null, javaType.d(), null, null, 59),
                         tertiary as NativeTranscriptSerializer,
                         erased,
                     )
@@ -2511,7 +2511,7 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
         } else if (parameters.size == javaType.c().size) {
             arguments = javaType.c().withIndex().map { (index, javaArgument) ->
                 val parameter = parameters[index] as te.r0_2
-                val argumentAttributes = org.mozilla.gecko.util.e_2.Z(og.t0_2.COMMON, false, null, 7)
+                val argumentAttributes = org.mozilla.gecko.util.GeckoUtils.toTypeAttributes(og.t0_2.COMMON, false, null, 7)
                 if (javaArgument is ze.e0_2) {
                     val bound = javaArgument.c()
                     val upperBounds = javaArgument.a.upperBounds
@@ -2527,7 +2527,7 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
                         val nullabilityAnnotation = kf.b_2(context, javaArgument, false).firstOrNull { annotation ->
                             gf.r_2.b.any { name -> (annotation as ue.b_2).a() == name }
                         } as ue.b_2?
-                        var boundType = resolveJavaType(bound, org.mozilla.gecko.util.e_2.Z(og.t0_2.COMMON, false, null, 7))
+                        var boundType = resolveJavaType(bound, org.mozilla.gecko.util.GeckoUtils.toTypeAttributes(og.t0_2.COMMON, false, null, 7))
                         if (nullabilityAnnotation != null) {
                             val annotations = boundType.annotations + nullabilityAnnotation
                             boundType = ql.z_2.J(
@@ -2546,9 +2546,9 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
                 }
             }.toList()
         } else {
-            arguments = parameters.map { parameter: te.k_2 ->
+            arguments = parameters.map { parameter: te.r0_2 ->
                 og.f0_2(
-                    qg.l_2.c(qg.k_2.MISSED_TYPE_ARGUMENT_FOR_TYPE_PARAMETER, *arrayOf(parameter.name.b()))
+                    qg.l_2.c(qg.k_2.MISSED_TYPE_ARGUMENT_FOR_TYPE_PARAMETER, *arrayOf(parameter.getName<xf.e_2>().b()))
                 )
             }.toList()
         }

@@ -61,4 +61,9 @@ public class g {
     public static <R> R w(Object p0, Object p1) {
         throw new UnsupportedOperationException("stand-in: g.w");
     }
+
+    /** kotlin-reflect's JavaClassResolver.resolveClass (the class resolver's holder slot; stand-in). */
+    public te.e_2 D(Object javaClass) {
+        throw new UnsupportedOperationException("stand-in: g.D");
+    }
 }
