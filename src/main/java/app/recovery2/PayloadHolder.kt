@@ -98,7 +98,7 @@ import agent.RunStarted
 import agent.StartRunRequest
 import agent.TaskMetadata
 import agent.WorkflowTask
-import app.toolpkg.RuntimeConfig
+import app.mcp.config.DshConfig as RuntimeConfig
 import app.agent5.InputFound
 import app.agent5.InputMissing
 import app.agent5.ResolvedInput
@@ -129,10 +129,11 @@ import workflow4.WorkflowStore
 import v3.StartHook
 import app.chat4.TimeSource
 import app.chat4.AgentStateSets as UpgradePhases
-import app.imageengine.ModelDownload
+import app.imageengine.ImageEngineBundleComponentSpec as ModelDownload
 import app.dsh2.Session
 import dsh.vscreen.RunBlock
-import app.inference.Failures
+import app.inference.ModelUtils
+import app.recovery2.LeaseResult as ReleaseResult
 
 /**
  * Holder whose role is chosen by [kind]; [primary], [secondary] and [tertiary]
@@ -489,7 +490,7 @@ class PayloadHolder : nl.u_2, nl.x_2, nl.w_2, nl.l_2, sk.b_2 {
         kind = 15
         primary = service
         tertiary = config
-        secondary = "APK assets ${config.assetDir} + ${config.overlayDir}"
+        secondary = "APK assets ${config.payloadAsset} + ${config.manifestAsset}"
     }
 
     /**
@@ -1111,14 +1112,14 @@ class PayloadHolder : nl.u_2, nl.x_2, nl.w_2, nl.l_2, sk.b_2 {
         }
         // The size check applies only when an expected size is given; a mismatch fails before the
         // more costly hash.
-        if (download.expectedSize != null) {
+        if (download.expectedSizeBytes != null) {
             val length = file.length()
-            val expected = download.expectedSize
+            val expected = download.expectedSizeBytes
             if (expected == null || length != expected) {
                 return false
             }
         }
-        var expectedSha: String? = download.expectedSha256
+        var expectedSha: String? = download.sha256
         // An expected digest that is not exactly 64 hex chars is ignored, as if none were given.
         if (expectedSha == null || !Regex("[0-9a-fA-F]{64}").matches(expectedSha)) {
             expectedSha = null
@@ -1182,7 +1183,7 @@ class PayloadHolder : nl.u_2, nl.x_2, nl.w_2, nl.l_2, sk.b_2 {
         // Only the first call gets past the compareAndSet. The flag stays set even if the release
         // throws, so every later call returns AlreadyReleased.
         if (!(tertiary as AtomicBoolean).compareAndSet(false, true)) {
-            return AlreadyReleased
+            return ReleaseHeld.INSTANCE
         }
         return try {
             val owner = primary as mc.c0_2
@@ -1190,11 +1191,11 @@ class PayloadHolder : nl.u_2, nl.x_2, nl.w_2, nl.l_2, sk.b_2 {
                 (owner.s_3 as AppServices).context,
                 owner.X as GenerationSession,
             )
-            Released
+            ReleaseUnheld.INSTANCE
         } catch (throwable: Throwable) {
             // The failure text pairs the correlation id in secondary with the thrown exception's
             // simple class name.
-            ReleaseFailed(Failures.describe(secondary as String, "foreground_release_failed:${throwable.javaClass.simpleName}"))
+            FailedOutcome(ModelUtils.buildForegroundError(secondary as String, "foreground_release_failed:${throwable.javaClass.simpleName}"))
         }
     }
 
