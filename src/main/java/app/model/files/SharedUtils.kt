@@ -52,15 +52,15 @@ import app.elrevo.ToolCatalog
 import app.elrevo.UnverifiedPackage
 import app.elrevo.VerifiedPackage
 import app.util.MathUtils
-import app.workflow.BinaryExpr
+import workflow3.BinaryExpression as BinaryExpr
 import workflow3.BinaryOp
-import app.workflow.EvalFailure
+import workflow3.ErrorResult3 as EvalFailure
 import workflow3.EvalResult
-import app.workflow.EvalSuccess
+import workflow3.ValueResult3 as EvalSuccess
 import workflow3.Expression
-import app.workflow.LiteralExpr
-import app.workflow.NotExpr
-import app.workflow.ReferenceExpr
+import workflow3.Literal as LiteralExpr
+import workflow3.UnaryOperation as NotExpr
+import workflow3.Reference2 as ReferenceExpr
 import agent.Accepted
 import agent.AgentOutcome
 import agent.AgentRetryability
@@ -156,7 +156,7 @@ fun evaluateExpression(expression: Expression, scope: ValueScope): EvalResult {
     return when (expression) {
         is LiteralExpr -> EvalSuccess(expression.value)
         is ReferenceExpr -> {
-            val value = scope.lookup(expression.reference) as JsonValue2?
+            val value = scope.lookup(expression.path) as JsonValue2?
             if (value != null) {
                 EvalSuccess(value)
             } else {
@@ -173,7 +173,7 @@ fun evaluateExpression(expression: Expression, scope: ValueScope): EvalResult {
             EvalSuccess(JsonBoolean(!value.value))
         }
         is BinaryExpr -> {
-            val op = expression.op
+            val op = expression.operator
             val right = expression.right
             val left = expression.left
             // Every operator except AND/OR evaluates both sides, left first. A failure on the left
