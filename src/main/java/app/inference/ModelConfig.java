@@ -22,6 +22,15 @@ public final class ModelConfig {
             "cache_type_k", "cache_type_v", "flash_attn", "cache_reuse", "spec_type", "spec_draft_n_max", "n_parallel", "perf",
             "use_jinja", "mmap", "mlock"));
     public static final LinkedHashSet knownIds = FIELD_NAMES;
+    /**
+     * The settings a top-level key of the load parameters may override in advanced_json
+     * (AppUtils2.buildAdvancedJson): every setting key but schema_version, which belongs to the
+     * advanced_json text itself.
+     */
+    public static final Set<String> overrideKeys = Collections.unmodifiableSet(new LinkedHashSet<>(Arrays.asList(
+            "n_threads_batch", "n_batch", "n_ubatch", "n_gpu_layers", "main_gpu", "split_mode", "n_cpu_moe",
+            "cache_type_k", "cache_type_v", "flash_attn", "cache_reuse", "spec_type", "spec_draft_n_max", "n_parallel", "perf",
+            "use_jinja", "mmap", "mlock")));
     public static final Set<String> splitModes = Collections.unmodifiableSet(new LinkedHashSet<>(Arrays.asList("none", "layer", "row", "tensor")));
     public static final Set<String> cacheTypes = Collections.unmodifiableSet(new LinkedHashSet<>(Arrays.asList(
             "f32", "f16", "bf16", "q8_0", "q4_0", "q4_1", "iq4_nl", "q5_0", "q5_1")));

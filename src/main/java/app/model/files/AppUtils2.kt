@@ -170,7 +170,7 @@ internal fun previousTriggerTime(schedule: Schedule, afterExclusive: Long, atOrB
             if (q > afterExclusive) q else null
         }
         is DailySchedule -> previousScheduledTime(DailySchedule(schedule.time, schedule.zone), afterExclusive, atOrBefore, null)
-        is WeeklySchedule -> previousScheduledTime(DailySchedule(schedule.time, schedule.zone), afterExclusive, atOrBefore, schedule.days)
+        is WeeklySchedule -> previousScheduledTime(DailySchedule(schedule.time, schedule.zone), afterExclusive, atOrBefore, schedule.days as Set<DayOfWeek>)
     }
 
 /** Maps a Snapdragon chipset code or numeric SoC id to its Hexagon architecture version. */
@@ -666,11 +666,11 @@ internal fun PrefixCacheStore.isWithinDirectory(parent: File?, candidate: File):
 internal fun PrefixCacheStore.createTempFileIn(root: File, cacheId: String): File? = try { Files.createTempFile(root.toPath(), ".$cacheId-", ".tmp").toFile() } catch (e: Exception) { null }
 
 internal fun PrefixCacheStore.deleteIfTemp(parent: File, file: File): Boolean =
-    isWithinDirectory(parent, file) && CacheFileNames.isTempFileName(file.name) &&
+    isWithinDirectory(parent, file) && CacheFileNames.tempFilePattern.matches(file.name) &&
         try { Files.deleteIfExists(file.toPath()); true } catch (e: Exception) { false }
 
 internal fun PrefixCacheStore.deleteIfMatches(parent: File, file: File): Boolean =
-    CacheFileNames.cacheFilePattern.matches(file.name) && deleteIfTemp(parent, file)
+    CacheFileNames.isCacheFile(file.name) && deleteIfTemp(parent, file)
 
 internal fun PrefixCacheStore.closeQuietly(closeable: Closeable) {
     runCatching { closeable.close() }
