@@ -19,7 +19,7 @@ import approvals.ContextFactory
 import approvals.DenyApprovalBlock
 import approvals.RunController
 import arrays.ArrayConcat
-import atomics.AtomicInt
+import java.util.concurrent.atomic.AtomicInteger as AtomicInt
 import audio.EncodingLookup
 import audio.PlaybackAttributes
 import buffers.MessageBuffer
