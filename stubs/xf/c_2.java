@@ -10,6 +10,11 @@ public final class c_2 {
         this.a = new d_2(fqName);
     }
 
+    /** FqName(FqNameUnsafe). */
+    public c_2(d_2 unsafe) {
+        this.a = unsafe;
+    }
+
     public c_2 b() {
         return new c_2(a.parent().a);
     }

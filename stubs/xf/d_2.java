@@ -8,6 +8,11 @@ public final class d_2 {
         this.a = fqName;
     }
 
+    /** FqNameUnsafe(fqName, safe parent, shortName): the dotted name is kept; parent and short name follow from it. */
+    public d_2(String fqName, d_2 parent, e_2 shortName) {
+        this(fqName);
+    }
+
     public boolean c() {
         return a.isEmpty();
     }

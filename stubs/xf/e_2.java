@@ -30,6 +30,11 @@ public final class e_2 implements Comparable<e_2> {
         return a;
     }
 
+    /** asString() under its long name. */
+    public String asString() {
+        return a;
+    }
+
     /** asString() under its second short name. */
     public String b() {
         return a;

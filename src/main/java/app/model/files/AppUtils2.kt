@@ -114,9 +114,9 @@ import app.imageengine.VaeColorConversion
 import app.imageengine.VaeContractSpec
 import app.imageengine.VaeOutputRange
 import app.imageengine.VaeScalingStage
-import xf.Name
-import xf.QualifiedName
-import xf.RawQualifiedName
+import xf.e_2 as Name
+import xf.c_2 as QualifiedName
+import xf.d_2 as RawQualifiedName
 import y7.Checks
 import zf.Keywords
 
@@ -1054,7 +1054,7 @@ fun renderPath(segments: List<Name>): String {
 
 fun topLevelName(shortName: Name): QualifiedName {
     val text = shortName.asString()
-    val root = QualifiedName.root.unsafe
+    val root = QualifiedName.c.a
     return QualifiedName(RawQualifiedName(text, root, shortName))
 }
 
