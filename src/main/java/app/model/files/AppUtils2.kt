@@ -953,8 +953,8 @@ fun rejectPackage(code: InstallErrorCode, message: String): RejectedOutcome =
     RejectedOutcome(ToolPackageError(code, message))
 
 fun classifyToolPackage(reader: ZipPackageReader, entries: ArrayList<ZipEntry2>): PackageClassification {
-    val mcaManifest = entries.firstOrNull { it.name == "mca-tool-package.json" }
-    val thirdPartyManifests = entries.filter { it.name == "manifest.json" || it.name == "manifest.hjson" }
+    val mcaManifest = entries.firstOrNull { it.path == "mca-tool-package.json" }
+    val thirdPartyManifests = entries.filter { it.path == "manifest.json" || it.path == "manifest.hjson" }
     // Ambiguity is checked before anything else, so an archive with both kinds of manifest is
     // rejected and never classified.
     if (mcaManifest != null && thirdPartyManifests.isNotEmpty()) {
@@ -964,14 +964,14 @@ fun classifyToolPackage(reader: ZipPackageReader, entries: ArrayList<ZipEntry2>)
         return rejectPackage(InstallErrorCode.MANIFEST_FORMAT_AMBIGUOUS, "The archive declares more than one third-party manifest.")
     }
     if (thirdPartyManifests.size == 1) {
-        return Classified(PackageFormat.THIRD_PARTY, "root " + thirdPartyManifests.single().name)
+        return Classified(PackageFormat.THIRD_PARTY, "root " + thirdPartyManifests.single().path)
     }
     if (mcaManifest == null) {
         return rejectPackage(InstallErrorCode.ARCHIVE_MISSING_MANIFEST, "The archive root does not declare a package manifest.")
     }
     // Reads the manifest with a 128 KiB budget; null means the budget was exceeded.
     val manifestBytes: ByteArray? = try {
-        reader.openEntry(mcaManifest).use { stream ->
+        reader.openToolEntry(mcaManifest).use { stream ->
             val buffer = ByteArrayOutputStream()
             val chunk = ByteArray(8192)
             var total = 0L
@@ -995,11 +995,11 @@ fun classifyToolPackage(reader: ZipPackageReader, entries: ArrayList<ZipEntry2>)
         return rejectPackage(InstallErrorCode.MANIFEST_TOO_LARGE, "The package manifest exceeds the manifest size budget.")
     }
     val parsed = try {
-        CanonicalJson.parse(CanonicalJson.decode(manifestBytes))
+        CanonicalJson.parse(CanonicalJson.decodeUtf8(manifestBytes))
     } catch (e: PackageException) {
         // Failure kinds map by ordinal, so reordering that enum changes which install error is
         // reported.
-        val code = when (e.failure.kind.ordinal) {
+        val code = when (e.error.code.ordinal) {
             17 -> InstallErrorCode.MANIFEST_TOO_LARGE
             18 -> InstallErrorCode.MANIFEST_INVALID_UTF8
             20 -> InstallErrorCode.MANIFEST_DUPLICATE_KEY
@@ -1012,7 +1012,7 @@ fun classifyToolPackage(reader: ZipPackageReader, entries: ArrayList<ZipEntry2>)
     }
     // schemaVersion must be an integer value. 1 gives inert and 2 gives executable, and every
     // other value is rejected.
-    val schemaVersion = parsed.members["schemaVersion"] as? IntegerValue
+    val schemaVersion = parsed.fields["schemaVersion"] as? IntegerValue
         ?: return rejectPackage(InstallErrorCode.MANIFEST_INVALID_FIELD, "The package manifest must declare an integer schemaVersion.")
     val version = schemaVersion.value
     if (version == 1L) {

@@ -1,0 +1,8 @@
+package app.elrevo;
+
+/**
+ * What classifying a tool package archive came to (AppUtils2.classifyToolPackage): a Classified
+ * format (ExecutionResult) or a RejectedOutcome (RejectedResult).
+ */
+public interface PackageClassification {
+}
