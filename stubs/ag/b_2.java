@@ -9,7 +9,26 @@ public class b_2 {
     public b_2(int kind) {
     }
 
-    /** Play services' completion-listener queue: runs the listeners queued on the finished task; the code queues none. */
+    private final java.util.ArrayDeque<tasks.TaskCompleteCallback> queued = new java.util.ArrayDeque<>();
+
+    /** Queues a listener wrapper to be told when the task completes (AppUtils2.awaitTask, p_2's add*Listener). */
+    public void add(tasks.TaskCompleteCallback callback) {
+        synchronized (queued) {
+            queued.add(callback);
+        }
+    }
+
+    /** Play services' completion-listener queue: runs (once) the listeners queued on the finished task. */
     public void E(Object task) {
+        while (true) {
+            tasks.TaskCompleteCallback next;
+            synchronized (queued) {
+                next = queued.poll();
+            }
+            if (next == null) {
+                return;
+            }
+            next.onComplete((agent.runtime.p_2) task);
+        }
     }
 }

@@ -51,7 +51,7 @@ import agent.runtime.AgentStopSettlementReceipt
 import agent.runtime.CommandLane
 import agent.runtime.FailedOutcome
 import agent.runtime.JobJoinedOutcome
-import agent.runtime.LaneTask
+import agent.runtime.p_2 as LaneTask
 import agent.runtime.StoppingUnknown
 
 import app.inference.ArtifactPaths
@@ -64,7 +64,7 @@ import app.inference.copy
 import app.inference.toCanonicalJson
 import app.inference.toJsonObject
 
-import app.util.ListenerQueue
+import ag.b_2 as ListenerQueue
 import app.metrics.SocFamily
 import agent.AgentRunState
 import agent.CommandAccepted
@@ -90,7 +90,7 @@ import workflow3.IntervalSchedule
 import workflow3.Schedule
 import workflow3.WeeklySchedule
 import tasks.TaskExecutors
-import tasks.TaskListener
+import tasks.OnCanceledListener as TaskListener
 import tasks.TaskListenerWrapper
 import app.imageengine.ConditioningContractSpec
 import app.imageengine.ConditioningExecution
@@ -917,7 +917,7 @@ fun awaitTask(task: LaneTask): Any? {
         return taskResult(task)
     }
     val listener = LatchListener(24)
-    val executor = TaskExecutors.direct
+    val executor = TaskExecutors.IMMEDIATE
     task.addSuccessListener(executor, listener)
     task.addFailureListener(executor, listener)
     (task.listenerQueue as ListenerQueue).add(TaskListenerWrapper(executor as Executor, listener as TaskListener))
