@@ -16,39 +16,42 @@ import androidx.compose.runtime.y2_2
 import androidx.media3.exoplayer.audio.r0_2
 import app.audio.AudioEventDispatcher
 import app.blocks.IndexedBlock
-import app.browser.ArgsException
+import app.browser.BrowserException as ArgsException
 import app.browser.BrowserCall
 import app.browser.BrowserFailure
-import app.browser.BrowserJson
-import app.browser.BrowserOp
+import app.browser.SnapshotJson as BrowserJson
+import app.browser.CallType as BrowserOp
 import app.browser.BrowserSession
 import app.browser.CapsOutcome
-import app.browser.ClickResult
-import app.browser.CloseTabResult
-import app.browser.FailedOutcome
-import app.browser.FailureReason
-import app.browser.FindResult
-import app.browser.NavResult
-import app.browser.NewTabResult
-import app.browser.OpenResult
-import app.browser.ParseFailure
-import app.browser.ParsedRequest
-import app.browser.ReadResult
-import app.browser.RequestParser
-import app.browser.ScrollResult
-import app.browser.SnapshotResult
-import app.browser.SwitchTabResult
-import app.browser.TabsResult
-import app.browser.TypeResult
-import app.browser.Viewport
+import app.browser.ClickOutcome as ClickResult
+import app.browser.CloseTabOutcome as CloseTabResult
+import app.browser.FailureOutcome as FailedOutcome
+import app.browser.BrowserErrorCode as FailureReason
+import app.browser.FindOutcome as FindResult
+import app.browser.NavOutcome as NavResult
+import app.browser.NewTabOutcome as NewTabResult
+import app.browser.OpenOutcome as OpenResult
+import app.browser.InvalidOutcome as ParseFailure
+import app.browser.ParsedOutcome as ParsedRequest
+import app.browser.ReadOutcome as ReadResult
+import app.browser.BrowserRequestParser as RequestParser
+import app.browser.ScrollOutcome as ScrollResult
+import app.browser.SnapshotOutcome as SnapshotResult
+import app.browser.SwitchTabOutcome as SwitchTabResult
+import app.browser.TabListOutcome as TabsResult
+import app.browser.TypeOutcome as TypeResult
+import app.browser.BrowserViewport as Viewport
+import app.browser.BrowserNode
+import app.browser.BrowserNodeChange
+import app.browser.BrowserTab
 import app.collection.CompactMap
-import app.dbutil.DbCalls
+import core.DbCalls
 import app.drm.DrmCallbacks
 import app.drm.RemoteDrmCallbacks
 import app.emoji.CallbackDispatch
 import app.emoji.EmojiLoader
 import app.entries.Entry
-import app.handlers.HandlerFactory
+import handlers.HandlerFactory
 import app.holders.KindHolder
 import app.jobs.JobRequest
 import app.jobs.JobState
@@ -146,7 +149,7 @@ class ServiceAdapter : BridgeContract, com.google.android.gms.common.api.interna
         // Kind 12 gets a main-looper handler and kind 27 a synchronized, initially empty map.
         // Every other kind gets a KindHolder(29, false).
         delegate = when (kind) {
-            12 -> HandlerFactory.create(Looper.getMainLooper())
+            12 -> HandlerFactory.createHandler(Looper.getMainLooper())
             27 -> Collections.synchronizedMap(CompactMap<Any?, Any?>(0))
             else -> KindHolder(29, false)
         }
@@ -197,7 +200,7 @@ class ServiceAdapter : BridgeContract, com.google.android.gms.common.api.interna
             }
             else -> {
                 val dao = delegate as RecordDao
-                val count = DbCalls.perform(dao.db, false, true, KeyQuery(key, 1))
+                val count = DbCalls.performSuspending(dao.db, false, true, KeyQuery(key, 1))
                 // The row count is the Boolean result here: true when at least one row matched the
                 // key.
                 return (count as Number).toInt() > 0
@@ -256,7 +259,7 @@ class ServiceAdapter : BridgeContract, com.google.android.gms.common.api.interna
         // Validates the request envelope; yields either a ParseFailure or a ParsedRequest.
         val parsed: Any = run parse@{
             if (body == null || body.isBlank()) {
-                return@parse RequestParser.invalid("the request body is empty")
+                return@parse RequestParser.malformed("the request body is empty")
             }
             // The limit counts chars, not bytes: 262144 chars is 256 Ki. A longer body is refused
             // before any JSON parsing.
@@ -268,18 +271,18 @@ class ServiceAdapter : BridgeContract, com.google.android.gms.common.api.interna
             val envelope = try {
                 JSONObject(body)
             } catch (e: JSONException) {
-                return@parse RequestParser.invalid("the request body is not a JSON object")
+                return@parse RequestParser.malformed("the request body is not a JSON object")
             }
             // Envelope fields are checked before op, so an envelope with both an undeclared field
             // and a bad op reports the undeclared field.
             val keys = envelope.keys()
             while (keys.hasNext()) {
-                if (!RequestParser.allowedFields.contains(keys.next())) {
-                    return@parse RequestParser.invalid("the request envelope carries an undeclared field")
+                if (!RequestParser.ENVELOPE_KEYS.contains(keys.next())) {
+                    return@parse RequestParser.malformed("the request envelope carries an undeclared field")
                 }
             }
-            val opName = RequestParser.field(envelope, "op") as? String
-                ?: return@parse RequestParser.invalid("the envelope needs a string 'op'")
+            val opName = RequestParser.getRawArg(envelope, "op") as? String
+                ?: return@parse RequestParser.malformed("the envelope needs a string 'op'")
             val op = BrowserOp.all.firstOrNull { it.wire == opName }
                 ?: return@parse ParseFailure(
                     BrowserFailure(
@@ -289,13 +292,13 @@ class ServiceAdapter : BridgeContract, com.google.android.gms.common.api.interna
                         false,
                     )
                 )
-            val requestId = RequestParser.field(envelope, "request_id")
+            val requestId = RequestParser.getRawArg(envelope, "request_id")
             // request_id may be absent. When present it must be a non-blank String of at most 64
             // chars, and a number is rejected.
             if (requestId != null && (requestId !is String || requestId.isBlank() || requestId.length > 64)) {
-                return@parse RequestParser.invalid("'request_id' must be an opaque 1..64 character string")
+                return@parse RequestParser.malformed("'request_id' must be an opaque 1..64 character string")
             }
-            val rawTimeout = RequestParser.field(envelope, "timeout_ms")
+            val rawTimeout = RequestParser.getRawArg(envelope, "timeout_ms")
             // An absent timeout_ms falls back to the op's default. If that default is null, the
             // request fails with the same range error as a bad value.
             val timeout: Long? = if (rawTimeout == null) {
@@ -315,33 +318,33 @@ class ServiceAdapter : BridgeContract, com.google.android.gms.common.api.interna
                 null
             }
             if (timeout == null) {
-                return@parse RequestParser.invalid("'timeout_ms' must be an integer in the accepted range")
+                return@parse RequestParser.malformed("'timeout_ms' must be an integer in the accepted range")
             }
-            val rawArgs = RequestParser.field(envelope, "args")
+            val rawArgs = RequestParser.getRawArg(envelope, "args")
             val args: JSONObject = if (rawArgs == null) {
                 JSONObject()
             } else {
                 if (rawArgs !is JSONObject) {
-                    return@parse RequestParser.invalid("'args' must be a JSON object")
+                    return@parse RequestParser.malformed("'args' must be a JSON object")
                 }
                 rawArgs
             }
             // getValue throws if argsByOp has no entry for op. Every BrowserOp must therefore be
             // listed there.
-            val declared = RequestParser.argsByOp.getValue(op)
+            val declared = (RequestParser.ARGUMENT_SCHEMAS as Map<BrowserOp, Set<String>>).getValue(op)
             val argKeys = args.keys()
             // Arg names are checked against the op's declared set before parseArgs runs. An
             // unknown key therefore fails with its own message, not an ArgsException.
             while (argKeys.hasNext()) {
                 val key = argKeys.next()
                 if (!declared.contains(key)) {
-                    return@parse RequestParser.invalid("args." + key + " is not declared for operation '" + op.wire + "'")
+                    return@parse RequestParser.malformed("args." + key + " is not declared for operation '" + op.wire + "'")
                 }
             }
             val callArgs = try {
-                RequestParser.parseArgs(op, args)
+                RequestParser.parseCall(op, args) as app.browser.Action
             } catch (e: ArgsException) {
-                return@parse RequestParser.invalid(e.reason)
+                return@parse RequestParser.malformed(e.detail)
             }
             ParsedRequest(BrowserCall(op, callArgs, timeout))
         }
@@ -351,7 +354,7 @@ class ServiceAdapter : BridgeContract, com.google.android.gms.common.api.interna
         val call = when (parsed) {
             is ParseFailure -> {
                 val failure = parsed.failure
-                val json = Json.obj("ok", false).put("reason", failure.reason.wire).put("error", failure.error)
+                val json = Json.obj("ok", false).put("reason", failure.reason.wire).put("error", failure.message)
                 val hint = failure.hint
                 if (hint != null) {
                     json.put("hint", hint)
@@ -368,7 +371,7 @@ class ServiceAdapter : BridgeContract, com.google.android.gms.common.api.interna
             is CapsOutcome -> {
                 val caps = outcome.caps
                 val head = JSONObject().put("ok", true).put("surface", "browser").put("engine", caps.engine)
-                val userAgent = caps.webViewUserAgent
+                val userAgent = caps.userAgent
                 if (userAgent != null) {
                     head.put("webviewUa", userAgent)
                 }
@@ -377,7 +380,7 @@ class ServiceAdapter : BridgeContract, com.google.android.gms.common.api.interna
                 val viewport = caps.viewport
                 // A null viewport is reported as Viewport.DEFAULT, so caps always carries a
                 // viewport object.
-                limits.put("viewport", BrowserJson.viewport(viewport ?: Viewport.DEFAULT))
+                limits.put("viewport", BrowserJson.viewportToJson(viewport ?: Viewport.DEFAULT))
                     .put("notes", JSONArray(caps.notes))
                     .put("maxTabs", 6).put("processMode", caps.processMode.wire)
                     .put("processIsolation", caps.processIsolation)
@@ -394,14 +397,14 @@ class ServiceAdapter : BridgeContract, com.google.android.gms.common.api.interna
             is TabsResult -> {
                 val tabs = JSONArray()
                 val active = outcome.activeTabId
-                val list = outcome.tabs
+                val list = outcome.tabs as List<BrowserTab>
                 for (tab in list) {
                     // active is derived by comparing each tabId with activeTabId, so at most the
                     // matching tab is flagged.
                     tabs.put(
-                        JSONObject().put("tabId", tab.tabId).put("url", tab.url).put("title", tab.title)
+                        JSONObject().put("tabId", tab.id).put("url", tab.url).put("title", tab.title)
                             .put("loadState", tab.loadState.wire).put("pageGeneration", tab.pageGeneration)
-                            .put("hasSnapshot", tab.hasSnapshot).put("active", tab.tabId == active)
+                            .put("hasSnapshot", tab.hasSnapshot).put("active", tab.id == active)
                     )
                 }
                 JSONObject().put("ok", true).put("tabs", tabs).put("count", list.size).put("activeTabId", active)
@@ -425,7 +428,7 @@ class ServiceAdapter : BridgeContract, com.google.android.gms.common.api.interna
                 result
             }
             is CloseTabResult -> {
-                val result = Json.obj("ok", true).put("closed", outcome.closed).put("count", outcome.count)
+                val result = Json.obj("ok", true).put("closed", outcome.closedTabId).put("count", outcome.count)
                     .put("activeTabId", outcome.activeTabId)
                 val newTabId = outcome.newTabId
                 // newTabId is present only when closing produced a new tab.
@@ -438,24 +441,24 @@ class ServiceAdapter : BridgeContract, com.google.android.gms.common.api.interna
             is SnapshotResult -> {
                 val full = outcome.full
                 val head = Json.obj("ok", true)
-                val newText = outcome.newText
+                val newText = outcome.newText as List<*>
                 val result = head.put("full", full).put("tabId", outcome.tabId).put("url", outcome.url)
                     .put("title", outcome.title).put("pageGeneration", outcome.pageGeneration)
                     .put("nodeCount", outcome.nodeCount).put("truncated", outcome.truncated)
-                    .put("viewport", BrowserJson.viewport(outcome.viewport)).put("refScheme", "stable-fingerprint")
+                    .put("viewport", BrowserJson.viewportToJson(outcome.viewport)).put("refScheme", "stable-fingerprint")
                 // A full snapshot lists every node, with a null list sent as []. Otherwise only
                 // the delta is sent: added, removed and changed.
                 if (full) {
                     val nodes = outcome.nodes
-                    result.put("nodes", BrowserJson.nodes(nodes ?: emptyList()))
+                    result.put("nodes", BrowserJson.nodesToJson((nodes ?: emptyList<BrowserNode>()) as List<BrowserNode>))
                 } else {
-                    result.put("added", BrowserJson.nodes(outcome.added))
-                    result.put("removed", JSONArray(outcome.removed))
+                    result.put("added", BrowserJson.nodesToJson(outcome.added as List<BrowserNode>))
+                    result.put("removed", JSONArray(outcome.removed as Collection<*>))
                     val changed = JSONArray()
-                    for (change in outcome.changed) {
+                    for (change in outcome.changed as List<BrowserNodeChange>) {
                         changed.put(
                             JSONObject().put("ref", change.ref).put("fields", JSONArray(change.fields))
-                                .put("node", BrowserJson.node(change.node))
+                                .put("node", BrowserJson.nodeToJson(change.node))
                         )
                     }
                     result.put("changed", changed)
@@ -485,14 +488,14 @@ class ServiceAdapter : BridgeContract, com.google.android.gms.common.api.interna
             }
             is FindResult -> {
                 val result = Json.obj("ok", true).put("query", outcome.query).put("matched", outcome.matched)
-                    .put("candidates", BrowserJson.nodes(outcome.candidates))
+                    .put("candidates", BrowserJson.nodesToJson(outcome.candidates as List<BrowserNode>))
                     .put("pageGeneration", outcome.pageGeneration).put("url", outcome.url).put("tabId", outcome.tabId)
                 result.put("hint", outcome.hint)
                 result
             }
             is ClickResult -> {
                 val head = Json.obj("ok", true).put("ref", outcome.ref).put("changed", outcome.changed).put("via", "js")
-                val newText = outcome.newText
+                val newText = outcome.newText as List<*>
                 // newText is omitted when empty, matching the snapshot delta.
                 if (!newText.isEmpty()) {
                     head.put("newText", JSONArray(newText))
@@ -515,7 +518,7 @@ class ServiceAdapter : BridgeContract, com.google.android.gms.common.api.interna
             }
             is ReadResult -> {
                 val result = Json.obj("ok", true).put("ref", outcome.ref).put("text", outcome.text)
-                    .put("chars", outcome.chars).put("truncated", outcome.truncated).put("field", outcome.field)
+                    .put("chars", outcome.chars).put("truncated", outcome.truncated).put("field", outcome.isField)
                     .put("tag", outcome.tag).put("type", outcome.type).put("value", outcome.value)
                     .put("placeholder", outcome.placeholder).put("disabled", outcome.disabled)
                 val hint = outcome.hint
@@ -525,7 +528,7 @@ class ServiceAdapter : BridgeContract, com.google.android.gms.common.api.interna
                 result
             }
             is NavResult -> {
-                Json.obj("ok", true).put("op", outcome.op.wire).put("url", outcome.url).put("title", outcome.title)
+                Json.obj("ok", true).put("op", outcome.navOp.value).put("url", outcome.url).put("title", outcome.title)
                     .put("pageGeneration", outcome.pageGeneration).put("loadState", outcome.loadState.wire)
                     .put("closed", outcome.closed)
             }
@@ -535,7 +538,7 @@ class ServiceAdapter : BridgeContract, com.google.android.gms.common.api.interna
             }
             is FailedOutcome -> {
                 val failure = outcome.failure
-                val result = Json.obj("ok", false).put("reason", failure.reason.wire).put("error", failure.error)
+                val result = Json.obj("ok", false).put("reason", failure.reason.wire).put("error", failure.message)
                 val hint = failure.hint
                 if (hint != null) {
                     result.put("hint", hint)
@@ -584,7 +587,7 @@ class ServiceAdapter : BridgeContract, com.google.android.gms.common.api.interna
 
     suspend fun loadAll(): List<Record> {
         val store = delegate as ServiceAdapter
-        val rows = DbCalls.perform((store.delegate as RecordDao).db, true, false, IndexedBlock(27))
+        val rows = DbCalls.performSuspending((store.delegate as RecordDao).db, true, false, IndexedBlock(27))
         val records = ArrayList<Record>()
         // Rows that toRecord cannot convert are skipped, so the list can be shorter than the
         // table.
@@ -599,7 +602,7 @@ class ServiceAdapter : BridgeContract, com.google.android.gms.common.api.interna
 
     suspend fun findByKey(key: String): Record? {
         val store = delegate as ServiceAdapter
-        val row = DbCalls.perform((store.delegate as RecordDao).db, true, false, KeyQuery(key, 0)) as RecordEntity?
+        val row = DbCalls.performSuspending((store.delegate as RecordDao).db, true, false, KeyQuery(key, 0)) as RecordEntity?
         if (row != null) {
             return toRecord(row)
         }
@@ -624,7 +627,7 @@ class ServiceAdapter : BridgeContract, com.google.android.gms.common.api.interna
             record.data, record.meta, record.note, record.created, record.updated,
         )
         val dao = store.delegate as RecordDao
-        DbCalls.perform(dao.db, false, true, IndexedAction(22, dao, row))
+        DbCalls.performSuspending(dao.db, false, true, IndexedAction(22, dao, row))
     }
 
     fun runAndWatch(channel: ObservedChannel, block: () -> Any?): Any? {

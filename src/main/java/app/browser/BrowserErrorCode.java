@@ -10,5 +10,10 @@ public enum BrowserErrorCode {
     INVALID_REF,
     SCRIPT_FAILED,
     CLOSED,
-    NAVIGATION_BLOCKED
+    NAVIGATION_BLOCKED,
+    TOO_LARGE,
+    BAD_OP;
+
+    /** The name a browser request or reply carries on the wire: lower case, '-' for '_'. */
+    public final String wire = name().toLowerCase(java.util.Locale.ROOT).replace('_', '-');
 }

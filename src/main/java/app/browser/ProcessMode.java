@@ -5,5 +5,8 @@ package app.browser;
  */
 public enum ProcessMode {
     ISOLATED,
-    DECLARED_UNAVAILABLE
+    DECLARED_UNAVAILABLE;
+
+    /** The name a browser request or reply carries on the wire: lower case, '-' for '_'. */
+    public final String wire = name().toLowerCase(java.util.Locale.ROOT).replace('_', '-');
 }

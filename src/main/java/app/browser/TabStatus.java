@@ -4,5 +4,8 @@ package app.browser;
 public enum TabStatus {
     IDLE,
     READY,
-    ERROR
+    ERROR;
+
+    /** The name a browser request or reply carries on the wire: lower case, '-' for '_'. */
+    public final String wire = name().toLowerCase(java.util.Locale.ROOT).replace('_', '-');
 }
