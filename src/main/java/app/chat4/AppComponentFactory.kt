@@ -1,6 +1,8 @@
 package app.chat4
 
 import com.ralbetro.mca.ModelCacheManager
+import app.chat4.ModelFactory as SliceSelector
+import app.chat4.RunStateMapper as TaskQueueCoordinator
 import androidx.media3.common.util.h0_2
 import app.benchmark.BenchmarkRunner
 import chat.ChatCandidateState

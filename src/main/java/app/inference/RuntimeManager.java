@@ -138,6 +138,15 @@ public final class RuntimeManager {
         record("warmed up " + backend.id);
     }
 
+    /**
+     * Starts the engine for the generation hub (AppComponentFactory.startEngine, which hands any
+     * failure back as a Result): the active backend's runtime must be at hand, then the manager is
+     * initialized as by warmUp.
+     */
+    public final void start() {
+        warmUp();
+    }
+
     /** warmUp under the static form UnloadModelCoroutine calls. */
     public static final void warmUp(RuntimeManager manager) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manager, "manager");
