@@ -68,7 +68,7 @@ import ag.b_2 as ListenerQueue
 import app.metrics.SocFamily
 import agent.AgentRunState
 import agent.CommandAccepted
-import agent.CommandDescriptor
+import agent.ToolDescriptor as CommandDescriptor
 import agent.toolpackage.CanonicalJson
 import agent.toolpackage.IntegerValue
 import agent.toolpackage.ObjectValue
@@ -78,7 +78,7 @@ import ok.PeerSession
 import app.toolpkg.StopFinalization
 import app.agent6.AgentRuntimeSupport
 import adb.LatchListener
-import agent.approval.FrozenEncoding
+import agent.approval.CanonicalJson as FrozenEncoding
 import app.elrevo.Classified
 import app.elrevo.InstallErrorCode
 import app.elrevo.PackageClassification
@@ -783,9 +783,9 @@ internal fun buildFrozenCommandBytes(
     // The descriptor fields go into their own buffer, which is then written as a single bytes
     // field.
     val descriptorStream = ByteArrayOutputStream()
-    FrozenEncoding.writeString(descriptorStream, descriptor.id)
+    FrozenEncoding.writeString(descriptorStream, descriptor.toolKey)
     FrozenEncoding.writeString(descriptorStream, descriptor.name)
-    FrozenEncoding.writeString(descriptorStream, descriptor.digest)
+    FrozenEncoding.writeString(descriptorStream, descriptor.schemaHash)
     FrozenEncoding.writeBytes(stream, descriptorStream.toByteArray())
     FrozenEncoding.writeBytes(stream, resourcePreconditionsJson.toByteArray(Charsets.UTF_8))
     // The timestamp is written as a decimal string, not a binary long.
