@@ -5,6 +5,11 @@ public class u0_2 {
     public u0_2() {
     }
 
+    /** Guava's Strings.lenientFormat under this short name (SharedUtils' argument/index checks); hands on to Guava. */
+    public static String H(String template, Object... args) {
+        return com.google.common.base.Strings.lenientFormat(template, args);
+    }
+
     public static <R> R M(String p0, Object p1) {
         throw new UnsupportedOperationException("stand-in: u0_2.M");
     }
