@@ -1009,8 +1009,8 @@ fun colonJoin(first: String, second: String): String = "$first:$second"
  */
 fun PrefixCacheStore.tryLockPrefixCache(directory: File): LockHandle? {
     val lockFile = File(directory, ".prefix-cache.lock")
-    val directorySafe = qk.u0_2.isLockPathSafe(this, directory, lockFile)
-    if (!directorySafe || qk.u0_2.isSymbolicLink(this, lockFile)) {
+    val directorySafe = isLockPathSafe(directory, lockFile)
+    if (!directorySafe || isSymbolicLink(lockFile)) {
         return null
     }
     var lock: FileLock? = null
@@ -1025,7 +1025,7 @@ fun PrefixCacheStore.tryLockPrefixCache(directory: File): LockHandle? {
             LinkOption.NOFOLLOW_LINKS,
         )
         // The path is checked again after opening so a swapped lock file is never used.
-        if (!qk.u0_2.isLockPathSafe(this, directory, lockFile) || !qk.u0_2.isRegularLockFile(this, lockFile)) {
+        if (!isLockPathSafe(directory, lockFile) || !isRegularFileNoLink(lockFile)) {
             runCatching { channel.close() }
             return null
         }
@@ -1038,7 +1038,7 @@ fun PrefixCacheStore.tryLockPrefixCache(directory: File): LockHandle? {
         }
         // A third check after locking makes sure the locked file is still the one at the path. If
         // it fails, control falls through to release, close and return null.
-        if (qk.u0_2.isLockPathSafe(this, directory, lockFile) && qk.u0_2.isRegularLockFile(this, lockFile)) {
+        if (isLockPathSafe(directory, lockFile) && isRegularFileNoLink(lockFile)) {
             return LockHandle(channel, lock, 1)
         }
     } catch (e: OverlappingFileLockException) {
