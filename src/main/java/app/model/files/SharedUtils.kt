@@ -11,10 +11,10 @@ import app.agent5.JsonValue2
 import app.agent6.CommandSupport
 import app.agent6.HarnessSupport
 import app.bindings.ValueScope
-import app.egress.AcceptedOrigin
-import app.egress.AgentError
-import app.egress.OriginCheck
-import app.egress.RejectedOrigin
+import agent.approval.ValidOrigin as AcceptedOrigin
+import agent.approval.AgentSecurityError as AgentError
+import agent.approval.OriginResult as OriginCheck
+import agent.approval.InvalidResult as RejectedOrigin
 import app.imageengine.ColorOrder
 import app.imageengine.ConditioningContractSpec
 import app.imageengine.ImageEngineGenerationCapabilities
@@ -51,7 +51,7 @@ import app.elrevo.ThirdPartyManifestParser
 import app.elrevo.ToolCatalog
 import app.elrevo.UnverifiedPackage
 import app.elrevo.VerifiedPackage
-import app.util.MathUtils
+import app.dispatch.DoubleBits as MathUtils
 import workflow3.BinaryExpression as BinaryExpr
 import workflow3.BinaryOp
 import workflow3.ErrorResult3 as EvalFailure
