@@ -3,6 +3,10 @@ package app.chat4
 import com.ralbetro.mca.ModelCacheManager
 import app.chat4.ModelFactory as SliceSelector
 import app.chat4.RunStateMapper as TaskQueueCoordinator
+import app.chat4.HostAssemblyTask as FactoryCallback
+import app.chat4.StateAccessor as ContainerAccessor
+import app.chat4.ServiceProvider as ScopeCallback
+import app.chat4.ModelFactory as SliceReader
 import androidx.media3.common.util.h0_2
 import app.benchmark.BenchmarkRunner
 import chat.ChatCandidateState
@@ -32,7 +36,7 @@ import com.ralbetro.mca.LocalApiServer
 import com.ralbetro.mca.LocalImageServices
 import com.ralbetro.mca.McaApplication
 import com.ralbetro.mca.McaServiceHub
-import app.models.ModelIndex
+import com.ralbetro.mca.RuntimeDependencies as ModelIndex
 import com.ralbetro.mca.ModelRouter
 import com.ralbetro.mca.ModelRuntimeProfileRepository
 import com.ralbetro.mca.RefreshCoroutine
@@ -94,9 +98,9 @@ class AppComponentFactory(
      */
     @JvmField
     internal val bridge = DshHostAssembly(
-        application = application,
-        scope = scope,
-        scopeProvider = FactoryCallback(this, 3),
+        application,
+        scope,
+        FactoryCallback(this, 3),
     )
 
     /** The host assembly under the name ChatControllerAction reads it by. */
@@ -110,12 +114,12 @@ class AppComponentFactory(
     val lazyDelegate = lazy(LazyThreadSafetyMode.SYNCHRONIZED, FactoryCallback(this, 4))
 
     val coordinator = AgentStartup(
-        application = application,
-        scope = scope,
-        modelRouter = engine,
-        scopeProvider = FactoryCallback(this, 5),
-        primaryCache = config.modelRuntimeProfileRepository,
-        secondaryLookup = config.secondaryLookup,
+        application,
+        scope,
+        engine,
+        FactoryCallback(this, 5),
+        config.modelRuntimeProfileRepository,
+        config.secondaryLookup,
     )
 
     /**

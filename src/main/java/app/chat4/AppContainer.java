@@ -13,7 +13,7 @@ import app.model.ModelRepository;
 import app.models.ModelIndex;
 import app.npu.qnn.QnnRuntimeProbe;
 import app.prefs.PreferenceStore;
-import app.registry.NodeRegistry;
+import v7.NodeRegistry;
 import model.RequestContext;
 import app.service.AppServiceHub;
 import app.storage.AppStorage;

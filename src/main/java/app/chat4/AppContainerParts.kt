@@ -14,8 +14,8 @@ import java.io.File
  *   createChatOrchestrator as its imageAssetWriteMutex.
  * - modelRuntimeProfileRepository: the container's ModelRuntimeProfileRepository (primaryCache),
  *   which MainViewModel also passes as the orchestrator's runtimeProfileStore.
- * - modelStore: LocalImageServices' "coordinatorObservationLock", the lock after the coordinator
- *   (contentProvider); the container builds lockC right after contentProvider.
+ * - modelStore: the model index (HostAssemblyTask's default case lists the models through
+ *   config.modelStore.listModels(); RuntimeDependencies names its ModelIndex parameter modelStore).
  */
 
 val AppContainer.generationSession: GenerationSession
@@ -30,5 +30,54 @@ val AppContainer.imageMutex: mh.Mutex2
 val AppContainer.modelRuntimeProfileRepository: ModelRuntimeProfileRepository
     get() = primaryCache
 
-val AppContainer.modelStore: Any
-    get() = lockC
+val AppContainer.modelStore: app.models.ModelIndex
+    get() = modelIndex
+
+/*
+ * createChatRuntime builds the hub's RuntimeDependencies (its 11-argument form: slice, scope, engine,
+ * runtime profile store, then these five, application, admission); the names below are the
+ * container parts in those positions, matched by the constructor's own parameter names
+ * (modelStore, benchmarkHistoryLogger, readinessGate, deviceProfileReader, advisor).
+ */
+
+val AppContainer.modelIndexSource: app.models.ModelIndex
+    get() = modelIndex
+
+val AppContainer.benchmarkSource: model.RequestContext
+    get() = requestContext
+
+val AppContainer.cloudClient: com.ralbetro.mca.Notifier
+    get() = notifier
+
+val AppContainer.workflowPipeline: app.npu.qnn.QnnRuntimeProbe
+    get() = qnnRuntimeProbe
+
+val AppContainer.engineStatus: v7.NodeRegistry
+    get() = nodeRegistry
+
+/*
+ * Parts whose names the hub gives and whose values the Java builders show:
+ * - imageQueue: the container's model cache (ServiceWiring.createImageToolGate passes
+ *   appContainer.modelCache where the hub passes config.imageQueue, with the same two slices).
+ * - coordinationState() / tokenBuffer(): ChatRunCoordinator2's ownerIndex (AgentTaskController) and
+ *   permissionStore (TokenBuffer), i.e. the container's chatSessionPersistenceState and
+ *   chatStreamAccumulator, both set after construction and read through their checked getters.
+ * - localEngineSet: the lazy LocalEngineSet (lazyValue, StateAccessor kind 20).
+ * - localImageConfig: the lazy shared "pending-chat-image-commits" StreamHandler (lazyHolder,
+ *   StateAccessor kind 19), LocalImageServices' chatImageCommitJournalRef.
+ */
+
+val AppContainer.imageQueue: com.ralbetro.mca.ModelCacheManager
+    get() = modelCacheManager
+
+fun AppContainer.coordinationState(): app.agent.AgentTaskController = getChatSessionPersistenceState()
+
+fun AppContainer.tokenBuffer(): com.ralbetro.mca.TokenBuffer = getChatStreamAccumulator()
+
+@Suppress("UNCHECKED_CAST")
+val AppContainer.localEngineSet: Lazy<com.ralbetro.mca.LocalEngineSet>
+    get() = lazyValue as Lazy<com.ralbetro.mca.LocalEngineSet>
+
+@Suppress("UNCHECKED_CAST")
+val AppContainer.localImageConfig: Lazy<com.ralbetro.mca.StreamHandler>
+    get() = lazyHolder as Lazy<com.ralbetro.mca.StreamHandler>

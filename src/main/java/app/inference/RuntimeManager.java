@@ -18,7 +18,7 @@ import mh.Mutex2;
  * RuntimeStats every screen reads. Work on the runtimes goes through gate, so loads, unloads and
  * health checks do not overlap.
  */
-public final class RuntimeManager {
+public final class RuntimeManager implements CacheRepository {
     private static final int RECENT_ENTRY_LIMIT = 200;
 
     public final Context appContext;

@@ -1,0 +1,9 @@
+package app.inference;
+
+/**
+ * The local chat engine under the name LocalImageServices (its engineRef) and StepContinuation2 (its
+ * engine) give it: RuntimeManager implements it, so the hub's one engine is what they hold. Those
+ * callers only hold and pass it on.
+ */
+public interface CacheRepository {
+}
