@@ -34,6 +34,19 @@ public class StateSnapshot {
         restoreCurrent(previous);
     }
 
+    /** A snapshot nested in this one (Compose's takeNestedSnapshot); the stand-in keeps no read observer. */
+    public StateSnapshot takeNested(Object readObserver) {
+        if (this.disposed) {
+            throw new IllegalStateException("Cannot use a disposed snapshot");
+        }
+        return new StateSnapshot(this);
+    }
+
+    /** makeCurrent under the name the Kotlin callers use (Compose's Snapshot.enter). */
+    public StateSnapshot enter() {
+        return makeCurrent();
+    }
+
     public void dispose() {
         this.disposed = true;
         if (CURRENT.get() == this) {

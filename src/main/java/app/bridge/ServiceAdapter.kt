@@ -46,8 +46,8 @@ import app.browser.BrowserNodeChange
 import app.browser.BrowserTab
 import app.collection.CompactMap
 import core.DbCalls
-import app.drm.DrmCallbacks
-import app.drm.RemoteDrmCallbacks
+import app.service.SessionCallback as DrmCallbacks
+import app.service.SessionCallback as RemoteDrmCallbacks
 import app.emoji.CallbackDispatch
 import app.emoji.EmojiLoader
 import app.entries.Entry
@@ -60,8 +60,8 @@ import app.ports.Port
 import app.records.Record
 import app.records.RecordState
 import app.shared.IndexedAction
-import app.shared.Transactions
-import app.snapshots.SnapshotAccess
+import app.inference.ModelUtils as Transactions
+import app.snapshots.Snapshots as SnapshotAccess
 import app.snapshots.StateSnapshot
 import app.store.KeyQuery
 import app.store.RecordDao
@@ -582,7 +582,7 @@ class ServiceAdapter : BridgeContract, com.google.android.gms.common.api.interna
 
     suspend fun withTransaction(block: (Any?) -> Any?): Any? {
         val database = delegate as McaRoomDatabase
-        return Transactions.run(TransactionBlock(block, null), database)
+        return Transactions.runInTransactionSuspend(TransactionBlock(block, null), database)
     }
 
     suspend fun loadAll(): List<Record> {
@@ -701,7 +701,7 @@ class ServiceAdapter : BridgeContract, com.google.android.gms.common.api.interna
         }
         val manager = (delegate as i2_2?)!!
         val observer = manager.m1(channel)
-        val snapshot = SnapshotAccess.current().takeNested(observer)
+        val snapshot = SnapshotAccess.currentSnapshot().takeNested(observer)
         manager.K0(channel)
         val result: Any?
         try {
