@@ -44,7 +44,7 @@ import app.browser.BrowserViewport as Viewport
 import app.browser.BrowserNode
 import app.browser.BrowserNodeChange
 import app.browser.BrowserTab
-import app.collection.CompactMap
+import androidx.collection.ArrayMap as CompactMap
 import core.DbCalls
 import app.service.SessionCallback as DrmCallbacks
 import app.service.SessionCallback as RemoteDrmCallbacks
@@ -67,8 +67,8 @@ import app.store.KeyQuery
 import app.store.RecordDao
 import app.store.RecordEntity
 import app.store.TransactionBlock
-import app.tasks.CompletionSource
-import app.tasks.SuccessListener
+import tasks.TaskCompleter as CompletionSource
+import tasks.OnSuccessListener as SuccessListener
 import app.telemetry.TelemetryClient
 import app.telemetry.TelemetryServiceProxy
 import app.textstate.FixedState
@@ -188,7 +188,7 @@ class ServiceAdapter : BridgeContract, com.google.android.gms.common.api.interna
         }
         // The task is completed with null only after transact returns. An exception from transact
         // leaves the task incomplete.
-        completion.task.complete(null)
+        completion.setResult(null)
     }
 
     suspend fun removeByKey(key: String): Any {

@@ -4,7 +4,14 @@ package com.google.android.gms.internal.fido;
 import android.os.Parcel;
 
 public class a_2 {
+    /** The remote binder (BaseProxy's mRemote). */
+    public final android.os.IBinder s;
+    /** The interface descriptor written first into each request (BaseProxy's mDescriptor). */
+    public final String X;
+
     public a_2(Object p0, String p1, int p2) {
+        this.s = (android.os.IBinder) p0;
+        this.X = p1;
     }
 
     public <R> R i() {
