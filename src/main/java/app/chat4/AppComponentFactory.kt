@@ -7,6 +7,7 @@ import app.chat4.HostAssemblyTask as FactoryCallback
 import app.chat4.StateAccessor as ContainerAccessor
 import app.chat4.ServiceProvider as ScopeCallback
 import app.chat4.ModelFactory as SliceReader
+import app.chat4.ExecutedResult as SliceComparator
 import androidx.media3.common.util.h0_2
 import app.benchmark.BenchmarkRunner
 import chat.ChatCandidateState
@@ -15,7 +16,7 @@ import chatui.ChatUiCallback
 import com.google.android.play.core.assetpacks.i0_2
 import com.google.android.play.core.assetpacks.internal.g
 import com.ralbetro.mca.AppStore
-import com.ralbetro.mca.AssistantImageBridge
+import com.ralbetro.mca.TwoArgFunctionReference as AssistantImageBridge
 import com.ralbetro.mca.AssistantImageToolController
 import com.ralbetro.mca.BackupStore
 import com.ralbetro.mca.CallbackContext
