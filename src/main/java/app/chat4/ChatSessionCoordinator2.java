@@ -1,0 +1,103 @@
+package app.chat4;
+
+import com.ralbetro.mca.CacheSettingsFields;
+import com.ralbetro.mca.GenerationLifecycleFields;
+import com.ralbetro.mca.LocalApiSettingsFields;
+import com.ralbetro.mca.VisionAttachmentFields;
+import com.ralbetro.mca.MainUiState;
+
+/**
+ * More writers that put one slice of the main UI state back into the state, for the generation
+ * hub's slices (AppComponentFactory.kt): kind 1 after RunStateMapper 9 (the local API settings,
+ * createChatRunner), kind 3 after RunStateMapper 15 (the prefix cache settings,
+ * createPendingChatRetry), kind 20 after ModelFactory 1 (createModelTuning), kind 22 after
+ * ModelFactory 3 (the generation lifecycle, the turn coordinator). Each returns the state with its
+ * slice's fields set and every other field kept, as ExecutedResult and ScreenLambdas do. Kinds no
+ * caller uses have no writer.
+ */
+public final class ChatSessionCoordinator2 implements de.n_2 {
+    public final int kind;
+
+    public ChatSessionCoordinator2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        switch (this.kind) {
+            // The slice LocalApiSettingsFields: apiEnabled, restEnabled, localApiAddress, openApiAddress, engineLifecycle, statusMessage.
+            case 1: {
+                MainUiState current = (MainUiState) p0;
+                LocalApiSettingsFields fields = (LocalApiSettingsFields) p1;
+                return MainUiState.copy$default(current,
+                        false, false, 0L, 0L, null, null, false, null, null, null, false, null, null, null, null,
+                        null, null, null, null, null, null, null, null, null, null, false, null, null, null, null,
+                        false, false, null, null, null, null, false, null, null, null, false, null, null, null, null,
+                        null, null, null, null, null, null, null, null, null, null, null, false, null, null, null,
+                        null, null, null, null, false, null, null, null, null, null, 0, null, false, null, false, 0,
+                        0L, null, false, false, null, null, null, null, null, null, 0, 0, null, null, null, 0L, 0L,
+                        0L, null, null, null, null, null, null, null, null, null, false, null, null,
+                        fields.statusMessage, null, null, null, null, null, null, null, null, false, null, null,
+                        null, null, null, null, null, fields.engineLifecycle, null, false, null, null, null, null,
+                        null, null, null, fields.apiEnabled, fields.restEnabled, fields.localApiAddress,
+                        fields.openApiAddress, null, null, null, null, false, null, null, null, -1, -1, -1,
+                        -268437505, -1729);
+            }
+            // The slice CacheSettingsFields: persistentPrefixCacheEnabled, persistentPrefixCacheEntryCount, persistentPrefixCacheBytes, prefixCacheTelemetry, statusMessage.
+            case 3: {
+                MainUiState current = (MainUiState) p0;
+                CacheSettingsFields fields = (CacheSettingsFields) p1;
+                return MainUiState.copy$default(current,
+                        false, false, 0L, 0L, null, null, false, null, null, null, false, null, null, null, null,
+                        null, null, null, null, null, null, null, null, null, null, false, null, null, null, null,
+                        false, false, null, null, null, null, false, null, null, null, false, null, null, null, null,
+                        null, null, null, null, null, null, null, null, null, null, null, false, null, null, null,
+                        null, null, null, null, false, null, null, null, null, null, 0, null, false, null,
+                        fields.persistentPrefixCacheEnabled, fields.persistentPrefixCacheEntryCount,
+                        fields.persistentPrefixCacheBytes, fields.prefixCacheTelemetry, false, false, null, null,
+                        null, null, null, null, 0, 0, null, null, null, 0L, 0L, 0L, null, null, null, null, null,
+                        null, null, null, null, false, null, null, fields.statusMessage, null, null, null, null,
+                        null, null, null, null, false, null, null, null, null, null, null, null, null, null, false,
+                        null, null, null, null, null, null, null, false, false, null, null, null, null, null, null,
+                        false, null, null, null, -1, -1, -15361, -2049, -1);
+            }
+            // The slice VisionAttachmentFields: input, statusMessage.
+            case 20: {
+                MainUiState current = (MainUiState) p0;
+                VisionAttachmentFields fields = (VisionAttachmentFields) p1;
+                return MainUiState.copy$default(current,
+                        false, false, 0L, 0L, null, null, false, null, null, null, false, null, null, null, null,
+                        null, null, null, null, null, null, null, null, null, null, false, null, null, null, null,
+                        false, false, null, null, null, null, false, null, null, null, false, null, null, null, null,
+                        null, null, null, null, null, null, null, null, null, null, null, false, null, null, null,
+                        null, null, fields.input, null, false, null, null, null, null, null, 0, null, false, null,
+                        false, 0, 0L, null, false, false, null, null, null, null, null, null, 0, 0, null, null, null,
+                        0L, 0L, 0L, null, null, null, null, null, null, null, null, null, false, null, null,
+                        fields.statusMessage, null, null, null, null, null, null, null, null, false, null, null,
+                        null, null, null, null, null, null, null, false, null, null, null, null, null, null, null,
+                        false, false, null, null, null, null, null, null, false, null, null, null, -1, -1073741825,
+                        -1, -2049, -1);
+            }
+            // The slice GenerationLifecycleFields: isGenerating, generationPhase, generationTokenProgress, generationPersistProgress, generationStats, engineLifecycle, stats, statusMessage.
+            case 22: {
+                MainUiState current = (MainUiState) p0;
+                GenerationLifecycleFields fields = (GenerationLifecycleFields) p1;
+                return MainUiState.copy$default(current,
+                        false, false, 0L, 0L, null, null, false, null, null, null, false, null, null, null, null,
+                        null, null, null, null, null, null, null, null, null, null, false, null, null, null, null,
+                        false, false, null, null, null, null, false, null, null, null, false, null, null, null, null,
+                        null, null, null, null, null, null, null, null, null, null, null, false, null, null, null,
+                        null, null, null, null, fields.isGenerating, fields.generationPhase,
+                        fields.generationTokenProgress, fields.generationPersistProgress, fields.generationStats,
+                        null, 0, null, false, null, false, 0, 0L, null, false, false, null, null, null, null, null,
+                        null, 0, 0, null, null, null, 0L, 0L, 0L, null, null, null, null, null, null, null, null,
+                        null, false, null, null, fields.statusMessage, null, fields.stats, null, null, null, null,
+                        null, null, false, null, null, null, null, null, null, null, fields.engineLifecycle, null,
+                        false, null, null, null, null, null, null, null, false, false, null, null, null, null, null,
+                        null, false, null, null, null, -1, -1, -32, -268445697, -1);
+            }
+            default:
+                throw new IllegalStateException("No state writer of kind " + this.kind);
+        }
+    }
+}
