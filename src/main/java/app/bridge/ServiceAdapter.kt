@@ -73,7 +73,7 @@ import app.telemetry.TelemetryClient
 import app.telemetry.TelemetryServiceProxy
 import app.textstate.FixedState
 import app.textstate.LoadCallback
-import app.watch.ObservedChannel
+import kotlinx.coroutines.channels.SendChannel as ObservedChannel
 import com.google.android.gms.common.internal.TelemetryData
 import com.google.android.play.core.assetpacks.f1_2
 import com.google.android.play.core.assetpacks.r_2
@@ -630,7 +630,7 @@ class ServiceAdapter : BridgeContract, com.google.android.gms.common.api.interna
         DbCalls.performSuspending(dao.db, false, true, IndexedAction(22, dao, row))
     }
 
-    fun runAndWatch(channel: ObservedChannel, block: () -> Any?): Any? {
+    fun runAndWatch(channel: ObservedChannel<*>, block: () -> Any?): Any? {
         // o1_2.b is called for a disposed (null) manager. Execution only reaches the !! below if
         // that call returns.
         if (delegate as i2_2? == null) {
@@ -657,8 +657,8 @@ class ServiceAdapter : BridgeContract, com.google.android.gms.common.api.interna
                     val scope = current.X!!
                     entries.add(a1_2(scope, channelToPromote))
                 } else {
-                    val elements = scopes.elements
-                    val metadata = scopes.metadata
+                    val elements = scopes.b
+                    val metadata = scopes.a
                     // Groups 0 through size - 2 are scanned, so the final metadata word is never
                     // read as slots. An array of fewer than two words scans nothing.
                     val lastIndex = metadata.size - 2
