@@ -81,3 +81,15 @@ val AppContainer.localEngineSet: Lazy<com.ralbetro.mca.LocalEngineSet>
 @Suppress("UNCHECKED_CAST")
 val AppContainer.localImageConfig: Lazy<com.ralbetro.mca.StreamHandler>
     get() = lazyHolder as Lazy<com.ralbetro.mca.StreamHandler>
+
+/*
+ * The run hubs ChatRunCoordinator2 takes: chatRuns (generationRunHub) is the lease/slot hub that the
+ * view model hands createChatRunner and createPendingChatRetry as chatRuns (mcaServiceHubTertiary,
+ * McaServiceHub kind 0); worldStore (taskRunHub) is the world-book store (mcaServiceHub, kind 7).
+ */
+
+val AppContainer.generationRunHub: com.ralbetro.mca.McaServiceHub
+    get() = mcaServiceHubTertiary
+
+val AppContainer.taskRunHub: com.ralbetro.mca.McaServiceHub
+    get() = mcaServiceHub
