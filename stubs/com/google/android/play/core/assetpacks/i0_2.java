@@ -10,6 +10,11 @@ public class i0_2 {
         this.args = new Object[]{a0, a1, a2, a3, a4, a5, a6};
     }
 
+    /** The eight-argument form the generation hub builds its retry, session and library ports with; the arguments are kept as given. */
+    public i0_2(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7) {
+        this.args = new Object[]{a0, a1, a2, a3, a4, a5, a6, a7};
+    }
+
     public Object[] args;
 
     public Object X;
