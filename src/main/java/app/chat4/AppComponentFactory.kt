@@ -459,6 +459,12 @@ class AppComponentFactory(
         config.generationSession,
     )
 
+    /**
+     * The generation features the view model hands its feature builders: the RuntimeDependencies
+     * createChatRuntime builds (ServiceWiring's builders take it there as runtimeDependencies).
+     */
+    fun createGenerationFeatures(store: AppStore): ModelIndex = createChatRuntime(store)
+
     fun createModelTuning(store: AppStore): ModelTuningService = ModelTuningService(
         store.derive(SliceSelector(1), ChatSessionCoordinator2(20)),
         config.application,
