@@ -93,3 +93,6 @@ val AppContainer.generationRunHub: com.ralbetro.mca.McaServiceHub
 
 val AppContainer.taskRunHub: com.ralbetro.mca.McaServiceHub
     get() = mcaServiceHub
+
+/** The engine's chat handler (the hub's turn coordinator, turn pipeline and stop coordinator take it): engineFor. */
+fun AppContainer.chatHandler(engine: app.inference.RuntimeManager) = engineFor(engine)
