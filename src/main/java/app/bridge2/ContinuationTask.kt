@@ -39,7 +39,7 @@ import com.ralbetro.mca.StartupGate
 import com.ralbetro.mca.StartupState
 import com.ralbetro.mca.SummaryReducer
 import com.ralbetro.mca.TextCollector
-import com.ralbetro.mca.TextCommand
+import com.ralbetro.mca.ModelLookupCoroutine as TextCommand
 import com.ralbetro.mca.TextHandler
 import com.ralbetro.mca.TextSealer
 import com.ralbetro.mca.TuningJob
@@ -699,7 +699,7 @@ class ContinuationTask : ud.i_2, de.n_2<Any?, Any?, Any?> {
                 val command = payload as TextCommand
                 val text = extra as String
                 label = 1
-                return command.invoke(text, this)
+                return (command as (Any?, Any?) -> Any?).invoke(text, this)
             }
             23 -> {
                 val server: j9.i1_2
