@@ -256,7 +256,7 @@ public final class ModelRequestFunction extends FunctionReferenceBase implements
                         new TaskDispatcher(imageModelBinding, 8));
                 }
 
-                return ImageBundleSupport.handleImageToolCall(
+                return ImageBundleSupport.handleAssistantImageToolCall(
                     toolPackageStore,
                     recentMessages,
                     sourceMessages,

@@ -1,6 +1,7 @@
 package app.localapi
 
 import android.util.Log
+import app.localapi.ApiError as GenerationError
 import app.importer.DownloadWorkflow
 import app.inference.ChatRequest
 import app.inference.GenerationParams

@@ -2,8 +2,8 @@ package com.ralbetro.mca;
 
 /**
  * The outcome of asking the chat model to turn a request into an image description: an adapted
- * prompt, or a FailedState saying why none came. The Kotlin prompt resolver names it
+ * prompt (NoopMarker: PreparedPrompt), or a FailedState saying why none came. The Kotlin prompt resolver names it
  * PromptAdaptationResult.
  */
-public interface AnswerRequest {
+public sealed interface AnswerRequest permits NoopMarker, FailedState {
 }

@@ -275,7 +275,7 @@ public final class AssistantImageToolController {
                 // An empty assistant message is appended to the visible messages before the reply
                 // is requested.
                 ArrayList listPlus = CollectionUtils.plus(mainUiState.messages, new ChatMessage2(MessageRole.ASSISTANT, "", 0L, null, null, null, null, null, false, null, null, 16380));
-                ImageToolGrant auxiliaryModelRuntime = ImageGenerationSupportKt2.findSelectedRuntime(mainUiState);
+                AssistantConversationSnapshot auxiliaryModelRuntime = ImageGenerationSupportKt2.findSelectedRuntime(mainUiState);
                 if (auxiliaryModelRuntime == null) {
                     AssistantDefaults selectedModel = ImageGenerationSupportKt2.findSelectedModel(mainUiState);
                     auxiliaryModelRuntime = selectedModel != null ? ImageSupport.snapshotAssistantNow(selectedModel) : null;

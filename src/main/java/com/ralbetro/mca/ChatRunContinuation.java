@@ -28,6 +28,6 @@ public final class ChatRunContinuation extends ContinuationImpl {
         // Each resume sets the sign bit of resultState before re-entering; the low bits are left
         // unchanged.
         this.resultState |= Integer.MIN_VALUE;
-        return ChatWorkerUtils.enrichSearchResults(null, null, null, null, null, this);
+        return ChatWorkerUtils.migrateKnowledgeBaseModels(null, null, null, null, null, this);
     }
 }

@@ -50,6 +50,19 @@ public class ChatWorkerClient extends ChatWorkerHandle {
     public long workerGeneration;
     public boolean handshakeAcked;
     public Object handshakeTimer;
+    /** A model load is in progress on the local chat worker; a failure meanwhile marks it interrupted. */
+    public boolean modelLoading;
+    public boolean modelLoadInterrupted;
+    /** Why the local chat worker's last connection attempt ended (ChatWorkerUtils.completeConnectionAttempt). */
+    public WorkerFailure lastWorkerFailure;
+    /** The binder the local chat worker runs on, and whether it is known dead. */
+    public final BinderMark binderMark = new BinderMark();
+
+    /** The local chat worker's binder and whether it died (ChatWorkerUtils.handleWorkerFailure sets dead). */
+    public static final class BinderMark {
+        public IBinder binder;
+        public boolean dead;
+    }
     private String loadedModelDir;
 
     // The remote image worker.
@@ -326,47 +339,11 @@ public class ChatWorkerClient extends ChatWorkerHandle {
     }
 
     /**
-     * Ends a chat worker connection attempt with failure. Only the attempt that is still the
-     * current one clears the client's worker; its binder loses the death link and the service is
-     * unbound. A callback tied to another binder than the attempt's changes nothing.
+     * Ends a chat worker connection attempt with failure: the work is ChatWorkerUtils.completeConnectionAttempt
+     * (the local chat worker connection's own), kept under this name for the Java callbacks.
      */
     public static void completeConnectionAttempt(ChatWorkerHandle handle, ServiceBinderHolder attempt, WorkerFailure failure, IBinder expectedBinder) {
-        ChatWorkerClient client = (ChatWorkerClient) handle;
-        IBinder released;
-        BinderDeathHandler deathLink;
-        ServiceConnection toUnbind = null;
-        synchronized (client.lock) {
-            if (expectedBinder != null && attempt.binder != null && attempt.binder != expectedBinder) {
-                return;
-            }
-            if (client.completed == attempt) {
-                client.ioPool = null;
-                client.completed = null;
-                client.activeHolder = null;
-                client.handshakeTimer = null;
-                if (client.connection == attempt.connection) {
-                    toUnbind = client.connection;
-                    client.connection = null;
-                }
-                client.bridgeCall.closed = true;
-            }
-            attempt.failure.compareAndSet(null, failure);
-            released = attempt.binder;
-            deathLink = attempt.deathLink;
-            attempt.binder = null;
-            attempt.deathLink = null;
-        }
-        attempt.readyLatch.countDown();
-        if (released != null && deathLink != null) {
-            try {
-                released.unlinkToDeath(deathLink, 0);
-            } catch (RuntimeException ignored) {
-                // The binder is already gone.
-            }
-        }
-        if (toUnbind != null) {
-            client.unbindQuietly(toUnbind);
-        }
+        ChatWorkerUtils.completeConnectionAttempt((ChatWorkerClient) handle, attempt, failure, expectedBinder);
     }
 
     /**

@@ -123,6 +123,7 @@ import worker.WorkerQueueState
 import worker.WorkerRestartReason
 import com.ralbetro.mca.McaServiceHub as CatalogStore
 import com.ralbetro.mca.GenerationProfileStore as ProfileStore
+import com.ralbetro.mca.PromptEnvelope as PromptPreparationRecord
 
 fun LocalChatWorkerConnection.handleWorkerFailure(
     service: ILocalChatWorker,
@@ -133,7 +134,7 @@ fun LocalChatWorkerConnection.handleWorkerFailure(
             // The binder is only marked dead while this service is still the current worker and
             // the mark still belongs to its binder. A failure from a replaced worker must not
             // poison the live one.
-            if (worker === service && binderMark.binder === service.asBinder()) {
+            if (ioPool === service && binderMark.binder === service.asBinder()) {
                 if (
                     generateSequence<Throwable>(failure) { it.cause }.any {
                         it is DeadObjectException
@@ -147,7 +148,7 @@ fun LocalChatWorkerConnection.handleWorkerFailure(
             }
             // Nothing is completed unless an attempt is pending and this service is still the
             // current worker. The attempt is then finished outside the lock.
-            currentAttempt?.takeIf { worker === service }
+            completed?.takeIf { ioPool === service }
         } ?: return
     completeConnectionAttempt(staleAttempt, failure, service.asBinder())
 }
@@ -214,7 +215,7 @@ fun LocalChatWorkerConnection.completeConnectionAttempt(
     expectedBinder: IBinder?,
 ) {
     val binderToRelease: IBinder?
-    val recipientToRelease: WorkerDeathRecipient?
+    val recipientToRelease: BinderDeathHandler?
     val terminateService: Boolean
     synchronized(lock) {
         // A null expected binder means the caller is not tied to a particular binder, so the check
@@ -229,41 +230,41 @@ fun LocalChatWorkerConnection.completeConnectionAttempt(
         // Shared connection state is only torn down while this attempt and its connection are
         // still current. A late failure from an older attempt therefore leaves a newer connection
         // untouched.
-        if (currentAttempt === attempt && currentConnection === attempt.connection()) {
+        if (completed === attempt && connection === attempt.connection) {
             // The interrupted flag is set only if a load was actually in progress when the failure
             // arrived.
             if (modelLoading) modelLoadInterrupted = true
             modelLoading = false
-            lastFailure = failure
-            worker = null
+            lastWorkerFailure = failure
+            ioPool = null
             // Bumping the epoch lets work tagged with the previous epoch recognise that its worker
             // is gone.
-            sessionEpoch += 1L
-            currentAttempt = null
-            currentConnection = null
+            workerGeneration += 1L
+            completed = null
+            connection = null
         }
         // Only the first failure recorded for an attempt is kept; later ones are ignored.
         attempt.failure.compareAndSet(null, failure)
         binderToRelease = attempt.binder
-        recipientToRelease = attempt.deathRecipient
+        recipientToRelease = attempt.deathLink
         // Clearing the binder and recipient makes a second completion of the same attempt find
         // nothing left to unlink.
         attempt.binder = null
-        attempt.deathRecipient = null
+        attempt.deathLink = null
         // Unbinding happens at most once per attempt, because `unbound` is set under the same lock
         // that reads it.
-        terminateService = attempt.unbindOnFailure && !attempt.unbound
+        terminateService = attempt.bindRequested && !attempt.unbound
         if (terminateService) {
             attempt.unbound = true
         }
     }
     // The latch is released only after the failure and state changes are in place, so a waiter
     // never wakes to a half-updated attempt.
-    attempt.latch.countDown()
+    attempt.readyLatch.countDown()
     // The death link stays while the binder is still the live, healthy one.
     val keepDeathLink =
         synchronized(lock) {
-            isBound &&
+            !sessionClosed &&
                 binderToRelease != null &&
                 binderToRelease === binderMark.binder &&
                 !binderMark.dead
@@ -276,7 +277,7 @@ fun LocalChatWorkerConnection.completeConnectionAttempt(
         }
     }
     // Unbinding runs outside the lock, as do the latch release and the unlink above.
-    if (terminateService) unbindWorkerService(attempt.connection())
+    if (terminateService) unbindWorkerService(attempt.connection)
 }
 
 fun parseWorkerParams(paramsJson: String): Map<String, Any> =
@@ -362,10 +363,10 @@ suspend fun migrateKnowledgeBaseModels(
 
 fun LocalChatWorkerConnection.resetConnectionState() {
     synchronized(lock) {
-        sessionEpoch += 1L
+        workerGeneration += 1L
         modelLoading = false
         modelLoadInterrupted = false
-        lastFailure = null
+        lastWorkerFailure = null
     }
 }
 
@@ -489,35 +490,35 @@ fun LocalChatWorkerConnection.unbindWorkerService(connection: ServiceConnection)
     runCatching {
         // unbindService throws when the connection is not bound. That is swallowed, so repeated or
         // late unbinds do nothing.
-        context.unbindService(connection)
+        appContext.unbindService(connection)
     }
 }
 
 fun LocalChatWorkerConnection.unloadWorkerModel() {
     // The worker is read under the lock, but the remote call is made without holding it.
-    val service = synchronized(lock) { worker } ?: return
+    val service = synchronized(lock) { ioPool } ?: return
     try {
         service.unloadModel()
     } catch (e: DeadObjectException) {
         synchronized(lock) {
-            if (worker === service && binderMark.binder === service.asBinder()) {
+            if (ioPool === service && binderMark.binder === service.asBinder()) {
                 val binder = service.asBinder()
                 if (binderMark.binder === binder) {
                     binderMark.dead = true
                 }
             }
         }
-        handleWorkerFailure(service, workerFailure(this, "crashed or was reclaimed", e))
+        handleWorkerFailure(service, ImageGenerationSupportKt2.buildWorkerFailure(this, "crashed or was reclaimed", e))
         return
     } catch (e: RemoteException) {
-        handleWorkerFailure(service, workerFailure(this, "disconnected", e))
+        handleWorkerFailure(service, ImageGenerationSupportKt2.buildWorkerFailure(this, "disconnected", e))
         return
     }
     synchronized(lock) {
         // Unload bookkeeping applies only if the same worker is still current after the call
         // returns.
-        if (worker === service) {
-            sessionEpoch += 1L
+        if (ioPool === service) {
+            workerGeneration += 1L
             modelLoading = false
             modelLoadInterrupted = false
         }
@@ -1206,8 +1207,8 @@ fun applyPreparedPrompt(
     presetNegativePrompt: String?,
     supportsNegativePrompt: Boolean,
 ): PreparedGeneration {
-    val original = result.original
-    val prompt = result.prompt
+    val original = result.originalPrompt
+    val prompt = result.effectivePrompt
     // Without a negative branch, any authored negative found in the original, other than a
     // placeholder, is rejected rather than silently dropped.
     if (!supportsNegativePrompt) {
@@ -1227,7 +1228,7 @@ fun applyPreparedPrompt(
     val authoredNegative =
         authoredNegativePrompt(userNegativePrompt, presetNegativePrompt)
             ?.takeUnless { isNegativePromptPlaceholder(it) }
-    val preparedNegative = result.negative
+    val preparedNegative = result.effectiveNegativePrompt
     // The prepared negative is only merged in when it is not the stock default.
     val extraNegative =
         if (

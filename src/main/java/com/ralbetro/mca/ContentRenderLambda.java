@@ -38,7 +38,7 @@ public final class ContentRenderLambda implements de.n_2 {
         ((Integer) changedArg).getClass();
         // changed goes through with its lowest bit set, so 6 becomes 7. changedExtra is passed
         // unchanged.
-        ChatWorkerUtils.renderContent(this.config, this.scale, this.title, this.subtitle, this.onAction, this.label, this.onSecondary, this.caption, this.onTertiary, this.hint, composer, androidx.compose.runtime.s_2.R(this.changed | 1), this.changedExtra);
+        ChatWorkerUtils.StartupMessageCard(this.config, this.scale, this.title, this.subtitle, this.onAction, this.label, this.onSecondary, this.caption, this.onTertiary, this.hint, composer, androidx.compose.runtime.s_2.R(this.changed | 1), this.changedExtra);
         return nd.a0_2.a;
     }
 }

@@ -32,7 +32,7 @@ public final class ConversationCallbackAdapter implements Function1 {
                 LocalApiServer localApiServer2 = this.owner;
                 // pendingJob must hold a ChatSessionStore and preferenceStore an AppStorage,
                 // otherwise the casts throw.
-                ChatWorkerUtils.launchFileImport((ChatSessionStore) localApiServer2.pendingJob, localApiServer2.eventBus, (AppStorage) localApiServer2.preferenceStore, it2);
+                ChatWorkerUtils.launchChatFileImport((ChatSessionStore) localApiServer2.pendingJob, localApiServer2.eventBus, (AppStorage) localApiServer2.preferenceStore, it2);
                 return Unit.INSTANCE;
         }
     }

@@ -64,7 +64,7 @@ public final class DelegatingFunction extends ee.a_2 implements de.k_2 {
                 ee.l_2.i("<this>", viewModel);
                 LocalApiServer server = (LocalApiServer) viewModel.features.localApiServer;
                 // The return value of launchFileImport is ignored; this case always returns unit.
-                ChatWorkerUtils.launchFileImport((ChatSessionStore) server.pendingJob, server.eventBus,
+                ChatWorkerUtils.launchChatFileImport((ChatSessionStore) server.pendingJob, server.eventBus,
                         (k4.a_2) server.preferenceStore, files);
                 return unit;
             }

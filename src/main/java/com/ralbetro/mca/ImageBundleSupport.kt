@@ -69,6 +69,9 @@ import com.ralbetro.mca.ImageBundleResolver.resolveBundle as readBundleManifest
 import com.ralbetro.mca.ProfileResolution as BundleManifestResult
 import com.ralbetro.mca.ResolutionSuccess as ValidBundleManifest
 import com.ralbetro.mca.ProfileResolutions as MissingBundleManifest
+import com.ralbetro.mca.AssistantImageToolModelBinding as ImageModelSelection
+import com.ralbetro.mca.PreparedPrompt as PromptSuccess
+import com.ralbetro.mca.FailedState as PromptFailure
 import com.ralbetro.mca.MainUiState as ChatStoreState
 import com.ralbetro.mca.ChatSessionRecord as ChatSession
 import com.ralbetro.mca.McaServiceHub as ServiceHubPrefs
@@ -1605,12 +1608,12 @@ suspend fun handleAssistantImageToolCall(
         is PromptFailure -> {
             host.v(
                 "\u804a\u5929\u6a21\u578b\u672a\u80fd\u628a\u89d2\u8272\u7684\u56fe\u7247\u63cf\u8ff0\u6574\u7406\u6210\u53ef\u6267\u884c\u63d0\u793a\u8bcd\uff0c\u672a\u542f\u52a8\u751f\u56fe\u3002\u8bf7\u91cd\u8bd5\u89d2\u8272\u56de\u590d\u3002\u539f\u56e0\uff1a" +
-                    outcome.reason,
+                    outcome.message,
             )
             return true
         }
     }
-    val composedNegative = composed.negativePrompt
+    val composedNegative = composed.effectiveNegativePrompt
     var requestedNegative: String? = null
     val rawNegative = parsed.negativePrompt
     if (rawNegative != null) {
@@ -1621,12 +1624,12 @@ suspend fun handleAssistantImageToolCall(
             is PromptFailure -> {
                 host.v(
                     "\u804a\u5929\u6a21\u578b\u672a\u80fd\u628a\u89d2\u8272\u8bf7\u6c42\u4e2d\u7684\u8d1f\u9762\u63d0\u793a\u8bcd\u6574\u7406\u6210\u82f1\u6587\uff0c\u672a\u542f\u52a8\u751f\u56fe\u3002\u8bf7\u91cd\u8bd5\u89d2\u8272\u56de\u590d\u3002\u539f\u56e0\uff1a" +
-                        outcome.reason,
+                        outcome.message,
                 )
                 return true
             }
         }
-        requestedNegative = translated.negativePrompt?.trim()?.takeUnless { it.isBlank() }
+        requestedNegative = translated.effectiveNegativePrompt?.trim()?.takeUnless { it.isBlank() }
         if (requestedNegative == null) {
             host.v("\u804a\u5929\u6a21\u578b\u672a\u8fd4\u56de\u53ef\u7528\u7684\u82f1\u6587\u8d1f\u9762\u63d0\u793a\u8bcd\uff0c\u672a\u542f\u52a8\u751f\u56fe\u3002\u8bf7\u91cd\u8bd5\u89d2\u8272\u56de\u590d\u3002")
             return true
@@ -1643,12 +1646,12 @@ suspend fun handleAssistantImageToolCall(
                 is PromptFailure -> {
                     host.v(
                         "\u804a\u5929\u6a21\u578b\u672a\u80fd\u6574\u7406\u751f\u56fe\u6a21\u578b\u7684\u9ed8\u8ba4\u8d1f\u9762\u63d0\u793a\u8bcd\uff0c\u672a\u542f\u52a8\u751f\u56fe\u3002\u8bf7\u91cd\u8bd5\u89d2\u8272\u56de\u590d\u3002\u539f\u56e0\uff1a" +
-                            outcome.reason,
+                            outcome.message,
                     )
                     return true
                 }
             }
-            finalNegative = translated.negativePrompt?.trim()?.takeUnless { it.isBlank() }
+            finalNegative = translated.effectiveNegativePrompt?.trim()?.takeUnless { it.isBlank() }
         }
     } else {
         finalNegative = mergeNegativePrompts(requestedNegative, composedNegative)
@@ -1658,29 +1661,38 @@ suspend fun handleAssistantImageToolCall(
         (host.Z as (ChatStoreState) -> Boolean)(eventBus.delegate.snapshot)
     val options = selection.options.copy(negativePrompt = if (negativeAllowed) finalNegative else null)
     val requestId = UUID.randomUUID().toString()
+    // GeneratedImageRequest's constructor, in its order: no images, job or tool output yet, the tool's
+    // continuation not started.
     val request = ImageRequestRecord(
-        id = requestId,
-        prompt = composed.prompt,
-        status = ImageRequestStatus.AWAITING_APPROVAL,
-        statusMessage = "\u89d2\u8272\u8bf7\u6c42\u751f\u6210\u4e00\u5f20\u56fe\u7247\u3002",
-        backend = selection.backend.name,
-        modelId = selection.modelId,
-        modelName = selection.modelName,
-        modelPath = selection.modelPath,
-        optionsJson = options.toJson().toString(),
-        toolCallId = call.id,
-        toolArgumentsJson = call.argumentsJson,
-        cloudModelId = cloudModelId,
-        settingsFingerprint = settings.fingerprint(),
-        historyCount = history.size,
-        historyJson = serializeChatHistory(history),
+        requestId,
+        composed.effectivePrompt,
+        ImageRequestStatus.AWAITING_APPROVAL,
+        "\u89d2\u8272\u8bf7\u6c42\u751f\u6210\u4e00\u5f20\u56fe\u7247\u3002",
+        emptyList<String>(),
+        ImageRequestOrigin.ASSISTANT_TOOL,
+        null,
+        selection.backend.name,
+        selection.modelId,
+        selection.modelName,
+        selection.fingerprint,
+        options.toJson().toString(),
+        null,
+        call.id,
+        call.argumentsJson,
+        null,
+        cloudModelId,
+        LocalImageSupport.toParamsJson(settings),
+        history.size,
+        serializeChatHistory(history),
+        app.inference.ContinuationStatus.NOT_STARTED,
+        false,
     )
-    val binding = (host.r0 as (ImageRequestRecord, String) -> ImageModelBinding?)(request, chatSessionId)
+    val binding = (host.r0 as (ImageRequestRecord, String) -> AssistantImageModelBinding?)(request, chatSessionId)
     if (binding == null) {
         host.v("\u6240\u9009\u751f\u56fe\u6a21\u578b\u5df2\u4e0d\u53ef\u7528\uff0c\u8bf7\u5148\u6062\u590d\u6a21\u578b\u540e\u91cd\u65b0\u53d1\u9001\u672c\u8f6e\u6d88\u606f\u3002")
         return true
     }
-    val boundRequest = request.copy(optionsJson = binding.options.toJson().toString())
+    val boundRequest = request.copy(generationOptionsJson = binding.options.toJson().toString())
     (host.X as Admission).progressByRequest[requestId] = PendingToolRequest(
         requestId,
         chatSessionId,
@@ -1695,9 +1707,9 @@ suspend fun handleAssistantImageToolCall(
     val currentSessionId = current.activeChatSessionId
     val currentCloudModelId = current.selectedCloudChatModelId
     val currentCloud = currentCloudModel(current)
-    val currentPromptKey = promptProfileKey(currentCloudModelId, currentCloud?.let { cloudModelKey(it) })
-    val currentRoute = currentChatRoute(current)?.let { route -> routeSignature(route) }
-    val selectedRoute = routeSignature(selection.route.target as ChatRoute)
+    val currentPromptKey = ModelLoadController.cloudModelKey(currentCloudModelId, currentCloud)
+    val currentRoute = ModelLoadController.imageModelBinding(current)?.let { route -> ModelLoadController.imageModelKey(route) }
+    val selectedRoute = ModelLoadController.imageModelKey(selection.backend, selection.modelId, selection.fingerprint)
     val sameContext = currentSessionId == chatSessionId && currentCloudModelId == cloudModelId &&
         currentPromptKey == promptProfileKey && currentRoute == selectedRoute
     val approvalKey = if (sameContext) promptProfileKey else null

@@ -251,7 +251,7 @@ internal class ImagePromptResolver(
             }
             // A negative prompt that adapts to blank text stops the request instead of sending it
             // with its exclusions dropped.
-            cleanedNegativePrompt = negativeAdapted.negativePrompt?.trim()?.takeUnless { it.isBlank() }
+            cleanedNegativePrompt = negativeAdapted.effectiveNegativePrompt?.trim()?.takeUnless { it.isBlank() }
             if (cleanedNegativePrompt == null) {
                 host.store.update(VisibleTextUpdater(visibleUserText, 19))
                 return
@@ -282,10 +282,10 @@ internal class ImagePromptResolver(
         }
         // Prompts that were translated offline or replaced by the fallback are shown for review first.
         if (!usedFallback &&
-            (!adapted.translatedOffline || !needsTranslation(originalPrompt) && !needsTranslation(negativePrompt ?: ""))
+            (!adapted.translated || !needsTranslation(originalPrompt) && !needsTranslation(negativePrompt ?: ""))
         ) {
             host.imageGenerator.submit(visibleUserText, prepared.prompt, prepared.options, prepared.origin, promptContextKey)
-            if (adapted.translatedOffline) {
+            if (adapted.translated) {
                 host.store.update(UiFlagUpdater(21))
             }
             return

@@ -50,6 +50,7 @@ import com.ralbetro.mca.AssistantConversationSnapshot as AssistantSnapshot
 import com.ralbetro.mca.ModelRequest as PromptSource
 import com.ralbetro.mca.LocalImageCancelledException as ImageGenerationCancelledException
 import com.ralbetro.mca.LocalImageGenerationOptions as ImageRequestOptions
+import com.ralbetro.mca.ErrorWithCode as ImageBackendFailure
 
 object ImageSupport {
     private const val MAX_REF_CHARS = 192 * 1024
@@ -269,7 +270,7 @@ object ImageSupport {
     }
 
     @JvmStatic
-    fun snapshotAssistant(assistant: AssistantProfile, createdAt: Long): AssistantSnapshot {
+    fun snapshotAssistant(assistant: AssistantConfig, createdAt: Long): AssistantSnapshot {
         // The system prompt is clipped to 12000 chars, the id to 128 and the name to 96. A blank
         // prompt, id or name falls back to a built-in value.
         var systemPrompt = TextLimits.clip(12000, assistant.systemPrompt)
@@ -295,7 +296,7 @@ object ImageSupport {
     }
 
     @JvmStatic
-    fun snapshotAssistantNow(assistant: AssistantProfile): AssistantSnapshot =
+    fun snapshotAssistantNow(assistant: AssistantConfig): AssistantSnapshot =
         snapshotAssistant(assistant, System.currentTimeMillis())
 
     @JvmStatic
@@ -319,7 +320,7 @@ object ImageSupport {
                     503,
                     "The local image worker exited or disconnected before completion. Release other loaded models or memory-heavy apps, verify that the selected model bundle is complete and readable, then retry; if it persists, re-import the complete model bundle.",
                 )
-            is ImageBackendFailure -> ApiError.fromCode(error.code, error.detail ?: "")
+            is ImageBackendFailure -> ApiError.fromCode(error.code, error.message ?: "")
             is ImageModelLoadException -> ApiError.fromCode(error.code, error.message ?: "")
             is InvalidExecutionProfileException ->
                 ApiError(

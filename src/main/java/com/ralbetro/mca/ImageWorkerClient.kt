@@ -12,6 +12,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
+import com.ralbetro.mca.ErrorWithCode as McaIllegalStateException
 
 /**
  * Holds the worker connection, session, binder and pending or active worker under one lock. Once
@@ -103,7 +104,7 @@ internal class ImageWorkerClient(
             runCatching { serviceToDestroy.cancel(toWorkerRequestId(activeToDestroy.requestId)) }
         }
         val failure = WorkerClosedException("Local image worker client was closed.", null)
-        activeToDestroy?.result?.completeExceptionally(failure)
+        activeToDestroy?.outputReady?.completeExceptionally(failure)
         connectionToCancel?.completeExceptionally(failure)
         preparingToCancel?.readiness?.completeExceptionally(failure)
         // The scope is cancelled after every waiter has been failed and before the service is
@@ -168,7 +169,7 @@ internal class ImageWorkerClient(
                     CancelMode.CANCEL_LOCAL -> {
                         val cancelledFailure = LocalImageCancelledException()
                         preparingWorker?.readiness?.completeExceptionally(cancelledFailure)
-                        activeWorker.result.completeExceptionally(cancelledFailure)
+                        activeWorker.outputReady.completeExceptionally(cancelledFailure)
                         cancelled = imageWorker
                     }
                     // Reports cancelled without completing anything here.

@@ -1,6 +1,6 @@
 package com.ralbetro.mca
 
-import chat.ChatSettings
+import app.inference.GenerationParams as ChatSettings
 
 /** Hands the arguments to the session loader together with the image tool task of [owner]. */
 class LoadModelCoroutine(private val owner: AssistantImageToolController) :

@@ -28,6 +28,9 @@ internal class WorkerCancelled {
 /** A live worker: its binder interface and the model binding (stage token, connection) it came with. */
 internal data class WorkerConnection(val service: RemoteCallbackService, val session: ImageModelBinding)
 
+/** The local image worker client was closed while a request or preparation was waiting on it (ImageWorkerClient.close). */
+class WorkerClosedException(message: String, cause: Throwable?) : IllegalStateException(message, cause)
+
 /** The local image worker process died or its connection was dropped before the request finished. */
 class ImageWorkerDisconnectedException(message: String) : IllegalStateException(message)
 

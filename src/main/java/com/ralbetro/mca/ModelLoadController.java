@@ -16,6 +16,29 @@ public final class ModelLoadController {
         return config != null && config.enabled ? config : null;
     }
 
+    /**
+     * The key an image-tool approval is stored under for the cloud chat model (AuthorizationGate
+     * hashes it as "chat:" + key): the model id with the protocol, endpoint and model name of its
+     * configuration, so changing any of them asks again. Null without an id or a configuration.
+     */
+    public static final String cloudModelKey(String cloudModelId, CloudApiConfig config) {
+        if (cloudModelId == null || cloudModelId.trim().isEmpty() || config == null) {
+            return null;
+        }
+        return "cloud:" + cloudModelId.trim() + "|" + config.apiFormat.name() + "|" + config.baseUrl.trim() + "|"
+                + config.chatModel.trim();
+    }
+
+    /** The key an image-tool approval is stored under for the image model (hashed as "image:" + key). */
+    public static final String imageModelKey(AssistantImageModelBinding binding) {
+        return imageModelKey(binding.backend, binding.modelId, binding.fingerprint);
+    }
+
+    /** The image model key from its backend, id and fingerprint (a tool binding carries the same three). */
+    public static final String imageModelKey(ImageBackend backend, String modelId, String fingerprint) {
+        return backend.name() + ":" + modelId + "|" + (fingerprint == null ? "" : fingerprint);
+    }
+
     // Re-entry point of a saved frame; no first call of it exists in this code, so a frame can
     // only reach it if it was never started, which is an error.
     public static Object continueLoad(Object a, Object b, Object c, Object d, Object e, Object f, Object g, Object h,

@@ -1,7 +1,8 @@
 package com.ralbetro.mca;
 
 /**
- * Declares no members, so implementing it adds no behaviour and no obligations.
+ * Declares no members, so implementing it adds no behaviour and no obligations. It is the adapted
+ * side of an AnswerRequest (the prompt resolver's PromptAdaptationResult): PreparedPrompt.
  */
-public interface NoopMarker {
+public sealed interface NoopMarker extends AnswerRequest permits PreparedPrompt {
 }

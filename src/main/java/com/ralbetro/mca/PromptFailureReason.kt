@@ -8,3 +8,9 @@ typealias PromptAdaptationResult = AnswerRequest
 
 /** The prompt resolver's name for a failed prompt adaptation: its reason, message and optional recovery. */
 typealias PromptAdaptationFailure = FailedState
+
+/** The prompt resolver's name for an adapted prompt (PreparedPrompt: original, effective prompts, translated, envelope). */
+typealias AdaptedPrompt = PreparedPrompt
+
+/** The prompt resolver's name for what an adapted prompt was made from (PromptEnvelope: original, positive, negative). */
+typealias PromptOrigin = PromptEnvelope

@@ -13,6 +13,8 @@ public final class ServiceBinderHolder {
     public boolean serviceConnected;
     public ServiceConnection connection;
     public IBinder binder = null;
+    /** Set once the service of this attempt was unbound after a failure, so it is unbound at most once. */
+    public boolean unbound;
     /**
      * Count 1: the latch opens once, and every waiter is released together.
      */
