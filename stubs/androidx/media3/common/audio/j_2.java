@@ -12,9 +12,36 @@ public class j_2 implements Runnable {
         this.second = p2;
     }
 
+    /**
+     * PayloadHolder.probeProot's pump (kind -1): copies the started process's merged output into
+     * the StringBuilder until end of input; probeProot reads it after the process ends or times out.
+     */
+    public j_2(Object holder, Object process, Object output) {
+        this.kind = -1;
+        this.first = process;
+        this.second = output;
+    }
+
     @Override
     public void run() {
         switch (this.kind) {
+            case -1: {
+                Process process = (Process) this.first;
+                StringBuilder output = (StringBuilder) this.second;
+                char[] buffer = new char[4096];
+                try (java.io.Reader reader = new java.io.InputStreamReader(process.getInputStream(),
+                        java.nio.charset.StandardCharsets.UTF_8)) {
+                    int read;
+                    while ((read = reader.read(buffer)) >= 0) {
+                        synchronized (output) {
+                            output.append(buffer, 0, read);
+                        }
+                    }
+                } catch (java.io.IOException ignored) {
+                    // The process was destroyed or its stream closed: what was read so far stays.
+                }
+                return;
+            }
             case 26: {
                 // TerminalOwner's pump thread: pumps the session's output with the manager's poll
                 // interval as the idle wait until the session stops running or starts closing.

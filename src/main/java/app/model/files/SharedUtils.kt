@@ -233,7 +233,7 @@ fun evaluateExpression(expression: Expression, scope: ValueScope): EvalResult {
                         } else if (leftValue is JsonArray) {
                             // Array elements that cannot be compared with the needle count as
                             // non-matches here, unlike IN.
-                            contains = leftValue.items.any { scalarEquals(rightValue, it) == true }
+                            contains = leftValue.items.any { scalarEquals(rightValue, it as JsonValue2) == true }
                         }
                         if (contains != null) {
                             EvalSuccess(JsonBoolean(contains == (op == BinaryOp.CONTAINS)))
@@ -252,7 +252,7 @@ fun evaluateExpression(expression: Expression, scope: ValueScope): EvalResult {
                         // compared still fails the whole IN. With an empty array, IN gives false
                         // and NOT_IN gives true.
                         for (item in array.items) {
-                            val equal = scalarEquals(leftValue, item)
+                            val equal = scalarEquals(leftValue, item as JsonValue2)
                                 ?: return EvalFailure("WF_EXPR_TYPE", "IN requires scalars of the same type.")
                             if (equal) {
                                 found = true
