@@ -540,14 +540,14 @@ internal fun catalogProfile(profileId: String): ExecutionProfileSpec = when (pro
             capabilities = ImageEngineGenerationCapabilities(setOf(sampler), 256, 1024, 256, 1024, 64, 64, true, false, false, false, false, false, false, false, false, 0, 0, 0, 0, 0, 0, false, false, 1),
         )
     }
-    "sdxl_base_qnn228" -> SharedUtils.createSdxlBaseConfig(negativePrompt = "worst quality, low quality, lowres, blurry, bad anatomy, bad hands, extra fingers, missing fingers, deformed, text, signature, watermark")
-    "realismsdxl_dmd2_alt_qnn228" -> SharedUtils.createSdxlConfig("community.sdxl.dmd2-alt.qnn228", ImageModelVariant.DMD2_ALT, 4, 1.0, false, TimestepSpacing.LINSPACE, null, false)
-    "animagine_xl_v4_qnn228" -> SharedUtils.createSdxlBaseConfig(steps = 28, cfgScale = 5.0, negativePrompt = "worst quality, low quality, blurry, distorted face, asymmetrical eyes, cross-eyed, bad anatomy, bad hands, fused fingers, missing fingers, extra fingers, extra limbs, duplicate, realistic photo, text, signature, watermark, username")
-    "cyberrealisticxl_qnn228" -> SharedUtils.createSdxlBaseConfig(steps = 20, cfgScale = 7.0, negativePrompt = "lowres, bad anatomy, bad hands, text, error, missing fingers, extra digit, fewer digits, cropped, worst quality, low quality, normal quality, jpeg artifacts, signature, watermark, username, blurry")
-    "dreamshaper_sd15_qnn228" -> SharedUtils.createSd15Config("community.sd15.qnn228", negativePrompt = "worst quality, low quality, lowres, blurry, bad anatomy, bad hands, extra fingers, missing fingers, malformed limbs, text, signature, watermark")
-    "meinamix_sd15_qnn228" -> SharedUtils.createSd15Config("community.sd15.legacy-fp32.qnn228", ImageModelVariant.LEGACY_FP32, negativePrompt = "worst quality, low quality, lowres, bad anatomy, bad hands, missing fingers, extra fingers, malformed limbs, realistic photo, text, signature, watermark, username, blurry")
-    "cyberrealistic_sd15_qnn228" -> SharedUtils.createSd15Config("community.sd15.qnn228", negativePrompt = "worst quality, low quality, lowres, blurry, out of focus, bad anatomy, bad hands, extra fingers, deformed, unrealistic, cartoon, anime, cgi, text, signature, watermark")
-    "realisticvisionhyper_sd15_qnn228" -> SharedUtils.createSd15Config("community.sd15.hyper.qnn228", ImageModelVariant.HYPER, negativePrompt = "worst quality, low quality, lowres, blurry, out of focus, bad anatomy, bad hands, extra fingers, deformed, unrealistic, cartoon, anime, cgi, text, signature, watermark")
+    "sdxl_base_qnn228" -> communitySdxlBaseProfile(0, 0.0, "worst quality, low quality, lowres, blurry, bad anatomy, bad hands, extra fingers, missing fingers, deformed, text, signature, watermark", 12)
+    "realismsdxl_dmd2_alt_qnn228" -> sdxlProfile("community.sdxl.dmd2-alt.qnn228", ImageModelVariant.DMD2_ALT, 4, 1.0, false, TimestepSpacing.LINSPACE, null, false)
+    "animagine_xl_v4_qnn228" -> communitySdxlBaseProfile(28, 5.0, "worst quality, low quality, blurry, distorted face, asymmetrical eyes, cross-eyed, bad anatomy, bad hands, fused fingers, missing fingers, extra fingers, extra limbs, duplicate, realistic photo, text, signature, watermark, username", 0)
+    "cyberrealisticxl_qnn228" -> communitySdxlBaseProfile(20, 7.0, "lowres, bad anatomy, bad hands, text, error, missing fingers, extra digit, fewer digits, cropped, worst quality, low quality, normal quality, jpeg artifacts, signature, watermark, username, blurry", 0)
+    "dreamshaper_sd15_qnn228" -> qnnSd15Profile("community.sd15.qnn228", null, "worst quality, low quality, lowres, blurry, bad anatomy, bad hands, extra fingers, missing fingers, malformed limbs, text, signature, watermark", 0xBE)
+    "meinamix_sd15_qnn228" -> qnnSd15Profile("community.sd15.legacy-fp32.qnn228", ImageModelVariant.LEGACY_FP32, "worst quality, low quality, lowres, bad anatomy, bad hands, missing fingers, extra fingers, malformed limbs, realistic photo, text, signature, watermark, username, blurry", 0xBC)
+    "cyberrealistic_sd15_qnn228" -> qnnSd15Profile("community.sd15.qnn228", null, "worst quality, low quality, lowres, blurry, out of focus, bad anatomy, bad hands, extra fingers, deformed, unrealistic, cartoon, anime, cgi, text, signature, watermark", 0xBE)
+    "realisticvisionhyper_sd15_qnn228" -> qnnSd15Profile("community.sd15.hyper.qnn228", ImageModelVariant.HYPER, "worst quality, low quality, lowres, blurry, out of focus, bad anatomy, bad hands, extra fingers, deformed, unrealistic, cartoon, anime, cgi, text, signature, watermark", 0xBC)
     "longcat_image_q4" -> buildProfile("sdcpp.longcat-image", ImageModelFamily.LONGCAT_IMAGE, ImageModelVariant.LONGCAT_IMAGE, 20, 5.0, SchedulerAlgorithm.FLOW_MATCH, 1024, "", defaultTextContextLength = 512)
     "flux2_klein_4b_q4" -> buildProfile("sdcpp.flux2-klein", ImageModelFamily.FLUX, ImageModelVariant.FLUX2_KLEIN, 4, 1.0, SchedulerAlgorithm.FLOW_MATCH, 1024, llmConditioning = false, defaultTextContextLength = 512)
     "z_image_turbo_q4" -> buildProfile("sdcpp.z-image-turbo", ImageModelFamily.Z_IMAGE, ImageModelVariant.Z_IMAGE_TURBO, 8, 1.0, SchedulerAlgorithm.FLOW_MATCH, llmConditioning = false, defaultTextContextLength = 512)
@@ -605,9 +605,9 @@ internal fun catalogProfile(profileId: String): ExecutionProfileSpec = when (pro
         )
     }
 
-    "qualcomm_sd21_gen5_qnn" -> SharedUtils.createSdSession("qualcomm.sd21.gen5.qnn245", true, false)
-    "qualcomm_sd15_gen5_qnn" -> SharedUtils.createSdSession("qualcomm.sd15.gen5.qnn245", false, false)
-    "qualcomm_controlnet_canny_gen5_qnn" -> SharedUtils.createSdSession("qualcomm.controlnet-canny.gen5.qnn245", false, true)
+    "qualcomm_sd21_gen5_qnn" -> stableDiffusionProfile("qualcomm.sd21.gen5.qnn245", true, false)
+    "qualcomm_sd15_gen5_qnn" -> stableDiffusionProfile("qualcomm.sd15.gen5.qnn245", false, false)
+    "qualcomm_controlnet_canny_gen5_qnn" -> stableDiffusionProfile("qualcomm.controlnet-canny.gen5.qnn245", false, true)
 
     "mnn_sana_edit_v2" -> {
         val sampler = SchedulerAlgorithm.FLOW_MATCH

@@ -821,7 +821,7 @@ fun qnnSd15Profile(id: String, variant: ModelVariant?, negativePrompt: String, d
     val generationDefaults = ImageEngineGenerationDefaults(512, 512, steps, guidance, true, negativePrompt, 0)
     // 244 is 0x80|0x40|0x20|0x10|4, which gives image-to-image, seeds and negative prompts on,
     // with control images and cancellation off.
-    val capabilities = ImageEngineGenerationCapabilities.withResolution(
+    val capabilities = ImageEngineGenerationCapabilities.withUltraFix(
         generationCapabilities(
             512,
             setOf(SchedulerAlgorithm.DPMPP_2M, SchedulerAlgorithm.EULER, SchedulerAlgorithm.PNDM_PLMS),
@@ -839,13 +839,14 @@ fun qnnSd15Profile(id: String, variant: ModelVariant?, negativePrompt: String, d
         schemaVersion,
         ModelFamily.SD15,
         variantValue,
-        tokenizer = tokenizer,
-        conditioning = conditioning,
-        scheduler = scheduler,
-        vae = vae,
-        assets = assets,
-        generationDefaults = generationDefaults,
-        capabilities = capabilities,
+        PipelineKind.TEXT_TO_IMAGE,
+        tokenizer,
+        conditioning,
+        scheduler,
+        vae,
+        assets,
+        generationDefaults,
+        capabilities,
     )
 }
 
@@ -856,7 +857,7 @@ fun sdxlProfile(
     guidance: Double,
     randomizeSeed: Boolean,
     spacing: TimestepSpacing,
-    negativePrompt: String,
+    negativePrompt: String?,
     negativePromptEnabled: Boolean,
 ): ImageEngineModelProfile {
     // 58 is 0x3A: 77 tokens, zero attention padding with pad token 0, lowercased input, and
@@ -879,7 +880,7 @@ fun sdxlProfile(
     val generationDefaults = ImageEngineGenerationDefaults(1024, 1024, steps, guidance, randomizeSeed, negativePrompt, 0)
     // 228 is 0x80|0x40|0x20|4, which gives image-to-image on, control images and cancellation off,
     // and negative prompts as passed.
-    val capabilities = ImageEngineGenerationCapabilities.withResolution(
+    val capabilities = ImageEngineGenerationCapabilities.withUltraFix(
         generationCapabilities(
             1024,
             setOf(SchedulerAlgorithm.DPMPP_2M, SchedulerAlgorithm.EULER),
@@ -897,13 +898,14 @@ fun sdxlProfile(
         7,
         ModelFamily.SDXL,
         variant,
-        tokenizer = tokenizer,
-        conditioning = conditioning,
-        scheduler = scheduler,
-        vae = vae,
-        assets = assets,
-        generationDefaults = generationDefaults,
-        capabilities = capabilities,
+        PipelineKind.TEXT_TO_IMAGE,
+        tokenizer,
+        conditioning,
+        scheduler,
+        vae,
+        assets,
+        generationDefaults,
+        capabilities,
     )
 }
 
