@@ -619,7 +619,7 @@ internal fun catalogProfile(profileId: String): ExecutionProfileSpec = when (pro
             tokenizer = SharedUtils.createTokenizerConfig(TokenizerKind.MNN_MTOK, 256, false, false, false),
             conditioning = SharedUtils.buildGraphConfig(EmbeddingPrecision.GRAPH_INTERNAL, ConditioningExecution.GRAPH_EXECUTION, 1, 256),
             scheduler = SharedUtils.buildSchedulerConfig(sampler, PredictionType.FLOW, 10, 2, 50),
-            vae = SharedUtils.buildLatentConfig(VaeScalingStage.RUNTIME_NATIVE, 1.0, 512),
+            vae = vaeContract(VaeScalingStage.RUNTIME_NATIVE, 1.0, 512),
             files = ImageEngineGraphContract(textEncoderFile = "llm/llm.mnn", mainModelFile = "transformer.mnn", vaeDecoderFile = "vae_decoder.mnn", vaeEncoderFile = "vae_encoder.mnn", auxiliaryFiles = listOf("llm/meta_queries.mnn"), workerMode = ExecutionIsolation.DEDICATED_WORKER),
             defaults = ImageEngineGenerationDefaults(512, 512, 10, 4.5, true, "low quality, blurry, distorted, deformed, artifacts, text, watermark", 0),
             capabilities = SharedUtils.createSessionOptions(512, setOf(sampler), false),
@@ -633,7 +633,7 @@ internal fun catalogProfile(profileId: String): ExecutionProfileSpec = when (pro
         tokenizer = SharedUtils.createTokenizerConfig(TokenizerKind.MNN_MTOK, 0, false, false, false),
         conditioning = SharedUtils.buildGraphConfig(EmbeddingPrecision.GRAPH_INTERNAL, ConditioningExecution.GRAPH_EXECUTION, 768),
         scheduler = SharedUtils.buildSchedulerConfig(SchedulerAlgorithm.DPMPP_2M, PredictionType.EPSILON, 20, 10, 50, TimestepSpacing.LEADING),
-        vae = SharedUtils.buildLatentConfig(VaeScalingStage.HOST_BEFORE_GRAPH, 0.18215, 512),
+        vae = vaeContract(VaeScalingStage.HOST_BEFORE_GRAPH, 0.18215, 512),
         files = ImageEngineGraphContract(textEncoderFile = "text_encoder.mnn", mainModelFile = "unet.mnn", vaeDecoderFile = "vae_decoder.mnn", workerMode = ExecutionIsolation.IN_PROCESS),
         defaults = ImageEngineGenerationDefaults(512, 512, 20, 7.0, true, "worst quality, low quality, lowres, blurry, bad anatomy, bad hands, extra fingers, missing fingers, malformed limbs, text, signature, watermark", 0),
         capabilities = SharedUtils.createSessionOptions(512, setOf(SchedulerAlgorithm.DPMPP_2M, SchedulerAlgorithm.EULER, SchedulerAlgorithm.PNDM_PLMS), false),
@@ -1134,7 +1134,7 @@ internal fun buildProfile(
     val conditioning = SharedUtils.buildGraphConfig(EmbeddingPrecision.RUNTIME_NATIVE, ConditioningExecution.RUNTIME_NATIVE, 1, defaultTextContextLength, llmConditioning)
     val predictionType = if (sampler == SchedulerAlgorithm.FLOW_MATCH) PredictionType.FLOW else PredictionType.EPSILON
     val scheduler = SharedUtils.buildSchedulerConfig(sampler, predictionType, defaultSteps, 1, 100)
-    val vae = SharedUtils.buildLatentConfig(VaeScalingStage.RUNTIME_NATIVE, 1.0, defaultTileSize)
+    val vae = vaeContract(VaeScalingStage.RUNTIME_NATIVE, 1.0, defaultTileSize)
     val files = ImageEngineGraphContract(workerMode = ExecutionIsolation.IN_PROCESS)
     // CFG is off only when the scale equals 1.0 within 1e-12. A scale of 6.0 turns it on.
     val cfgEnabled = Math.abs(defaultCfgScale - 1.0) > 1e-12
