@@ -139,7 +139,7 @@ import app.agent2.PayloadRef
 import storage.PayloadWriteBlock
 import storage.RunRow
 import storage.RunSequenceUpdate
-import storage.StorageException
+import app.agent2.InvalidAgentStateException as StorageException
 import storage.TaskPaths
 import support.Scheduler
 import sync.Gate
