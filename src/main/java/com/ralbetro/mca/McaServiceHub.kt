@@ -624,7 +624,7 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
             onEvent: (Any?) -> Any?,
         ): GatewayResult {
             val result = CompletableDeferred<GatewayResult>()
-            val parser = a6.g0_2(request.config)
+            val parser = a6.g0_2(request.callId)
             val streamedChars = Ref.LongRef()
             val job = scope.launch(
                 block = GatewayBackendCollector(hub, request, result, call, onEvent, parser, streamedChars, null, 7),
