@@ -39,6 +39,7 @@ import com.ralbetro.mca.TimestepSpacing
 import com.ralbetro.mca.TokenizerBackend
 import app.imageengine.TokenizerContractSpec
 import app.imageengine.VaeContractSpec
+import app.imageengine.copy
 import com.ralbetro.mca.WorkerStrategy
 import app.inference.PrefixCacheStore
 import app.payload.LockHandle
@@ -778,6 +779,7 @@ fun modelAssets(
         runtimeVersion,
         targetSocModel,
         strategy,
+        0,
     )
 }
 
