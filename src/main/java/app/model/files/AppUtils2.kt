@@ -816,7 +816,7 @@ suspend fun AgentRuntime.requestStopSettlement(runId: String, epoch: Long): Agen
             receipt == null -> AgentStopSettlementReceipt(runId, epoch, StoppingUnknown("the stop settlement source did not answer within " + settlementTimeoutMs + "ms"), null)
             // A receipt is accepted only when it names the same run and epoch. Anything else is
             // replaced with a failure.
-            receipt.runId == runId && receipt.epoch == epoch -> receipt
+            receipt.runId == runId && receipt.runEpoch == epoch -> receipt
             else -> AgentStopSettlementReceipt(runId, epoch, FailedOutcome("the stop settlement source returned a foreign run identity"), null)
         }
     } catch (e: CancellationException) {
@@ -835,7 +835,7 @@ suspend fun AgentRuntime.applyStopSettlement(receipt: AgentStopSettlementReceipt
     val currentEpoch = record.epoch
     val recordRunId = record.runId
     val revision = record.revision
-    val epoch = receipt.epoch
+    val epoch = receipt.runEpoch
     val runId = receipt.runId
     // The epoch is checked before the state, so a receipt from an earlier run epoch is rejected
     // even while the run is STOPPING.
@@ -862,7 +862,7 @@ suspend fun AgentRuntime.applyStopSettlement(receipt: AgentStopSettlementReceipt
     // The receipt is stored before the outcome is examined. Unknown and failed outcomes are
     // recorded while the run stays STOPPING.
     settlementReceipts.put(runId, receipt)
-    when (receipt.outcome) {
+    when (receipt.settlement) {
         is JobJoinedOutcome -> Unit
         is StoppingUnknown, is FailedOutcome -> return CommandAccepted(revision, recordRunId, 12)
     }
