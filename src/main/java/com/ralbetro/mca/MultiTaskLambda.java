@@ -57,7 +57,7 @@ import result.ResultUtils;
 import app.chat4.PtyShellLauncher;
 import support.BoolHolder;
 import support.Preconditions;
-import support.ValueHolder;
+import kotlin.jvm.internal.Ref;
 import app.terminal.TerminalScreen;
 import text.StringUtils;
 import vscreen.VirtualScreen;
@@ -292,7 +292,7 @@ public final class MultiTaskLambda implements ValueSupplier {
                 final var entries = request.entries;
                 final var archiveFile = (File) captured2;
                 final var encryption = (BackupEncryption) captured3;
-                final var createdArchive = (ValueHolder) captured4;
+                final var createdArchive = (Ref.ObjectRef) captured4;
                 final var now = (ValueSupplier) agent.tertiary;
                 final var limits = (BackupLimits) ((ToolHelper) agent.secondary).primaryRef;
                 Preconditions.checkParameter("clock", now);
@@ -397,7 +397,7 @@ public final class MultiTaskLambda implements ValueSupplier {
                 // Success returns null and puts the archive into the holder. Failure returns the
                 // MaintenanceFailure. Callers should read the holder only after a null result.
                 if (outcome instanceof CreatedArchive) {
-                    createdArchive.value = outcome;
+                    createdArchive.element = outcome;
                     return null;
                 } else if (outcome instanceof FailedOutcome) {
                     return ((FailedOutcome) outcome).failure;
