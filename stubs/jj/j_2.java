@@ -25,24 +25,4 @@ public class j_2 extends org.bouncycastle.crypto.digests.SHA256Digest implements
     public String x() {
         return super.getAlgorithmName();
     }
-
-    @Override
-    public String getAlgorithmName() {
-        return super.getAlgorithmName();
-    }
-
-    @Override
-    public int getDigestSize() {
-        return super.getDigestSize();
-    }
-
-    @Override
-    public void update(byte in) {
-        super.update(in);
-    }
-
-    @Override
-    public int doFinal(byte[] out, int outOff) {
-        return super.doFinal(out, outOff);
-    }
 }
