@@ -1,10 +1,8 @@
 package app.recovery;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -15,20 +13,11 @@ public final class UpgradeFiles {
     }
 
     public static String hashBytes(byte[] bytes) {
-        MessageDigest digest = sha256();
-        return hex(digest.digest(bytes));
+        return FileUtils.toHex(sha256().digest(bytes));
     }
 
     public static String hashFile(File file) throws IOException {
-        MessageDigest digest = sha256();
-        try (InputStream in = new FileInputStream(file)) {
-            byte[] buffer = new byte[65536];
-            int read;
-            while ((read = in.read(buffer)) != -1) {
-                digest.update(buffer, 0, read);
-            }
-        }
-        return hex(digest.digest());
+        return FileUtils.sha256File(file);
     }
 
     /** The canonical child when it lies inside root (or is root), else null. */
@@ -62,16 +51,7 @@ public final class UpgradeFiles {
 
     /** 64 lower-case hex digits, the form hashBytes and hashFile give. */
     public static boolean isHash(String value) {
-        if (value == null || value.length() != 64) {
-            return false;
-        }
-        for (int i = 0; i < 64; i++) {
-            char c = value.charAt(i);
-            if (!(c >= '0' && c <= '9' || c >= 'a' && c <= 'f')) {
-                return false;
-            }
-        }
-        return true;
+        return value != null && FileUtils.isSha256Hex(value);
     }
 
     /** Writes text as UTF-8 through a temporary file renamed into place. */
@@ -97,13 +77,5 @@ public final class UpgradeFiles {
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    private static String hex(byte[] bytes) {
-        StringBuilder sb = new StringBuilder(bytes.length * 2);
-        for (byte b : bytes) {
-            sb.append(Character.forDigit((b >> 4) & 0xf, 16)).append(Character.forDigit(b & 0xf, 16));
-        }
-        return sb.toString();
     }
 }
