@@ -118,10 +118,8 @@ public class SharedHelpers {
         return null;
     }
 
-    public static String parseBackupManifest(Object value1) {
-        StringBuilder builder = new StringBuilder();
-        builder.append(value1);
-        return builder.toString();
+    public static app.recovery.BackupManifest parseBackupManifest(String json) {
+        return serialization.ManifestJson.decode(json);
     }
 
     public static String pathOf(String path) {
