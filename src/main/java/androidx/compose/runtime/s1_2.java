@@ -129,7 +129,7 @@ public final class s1_2 implements de.k_2 {
                         // Only the RUNNING record with this id changes. Every other record is kept
                         // as it is, in the same order.
                         if (imageGenerationJobRecord.id.equals(jobId) && imageGenerationJobRecord.status == ImageGenerationStatus.RUNNING) {
-                            int total = imageGenerationRequest.options.total;
+                            int total = imageGenerationRequest.options.batchCount;
                             int completed = this.s_3;
                             // Sets the completed count from s_3 and a progress text built from
                             // completed and total.

@@ -17,13 +17,13 @@ public final class ImageGenerationJobSpec {
     public final CloudApiConfig cloudConfigSnapshot;
     public final String modelId;
     public final String modelName;
-    public final ChatRequest inputDraft;
+    public final ImageSource inputDraft;
     public final LocalImageGenerationOptions options;
     public final LocalImagePromptExecution promptExecution;
     public final String chatSessionId;
     public final String chatMessageId;
 
-    public ImageGenerationJobSpec(String string, ImageBackend imageBackend, LocalImageModelRecord localImageModelRecord, CloudApiConfig cloudApiConfig, String string2, String string3, ChatRequest chatRequest, LocalImageGenerationOptions localImageGenerationOptions, LocalImagePromptExecution localImagePromptExecution, String string4, String string5) {
+    public ImageGenerationJobSpec(String string, ImageBackend imageBackend, LocalImageModelRecord localImageModelRecord, CloudApiConfig cloudApiConfig, String string2, String string3, ImageSource chatRequest, LocalImageGenerationOptions localImageGenerationOptions, LocalImagePromptExecution localImagePromptExecution, String string4, String string5) {
         Intrinsics.i("prompt", string);
         Intrinsics.i("backend", imageBackend);
         Intrinsics.i("modelId", string2);
@@ -76,7 +76,7 @@ public final class ImageGenerationJobSpec {
      * 0x100 for prompt execution and 0x400 for chatMessageId. For example, n = 0x10C nulls both
      * snapshots and the evidence, which then fails the snapshot check.
      */
-    public ImageGenerationJobSpec(String string, ImageBackend imageBackend, LocalImageModelRecord localImageModelRecord, CloudApiConfig cloudApiConfig, String string2, String string3, ChatRequest chatRequest, LocalImageGenerationOptions localImageGenerationOptions, LocalImagePromptExecution localImagePromptExecution, String string4, String string5, int n) {
+    public ImageGenerationJobSpec(String string, ImageBackend imageBackend, LocalImageModelRecord localImageModelRecord, CloudApiConfig cloudApiConfig, String string2, String string3, ImageSource chatRequest, LocalImageGenerationOptions localImageGenerationOptions, LocalImagePromptExecution localImagePromptExecution, String string4, String string5, int n) {
         this(string, imageBackend, (n & 4) != 0 ? null : localImageModelRecord, (n & 8) != 0 ? null : cloudApiConfig, string2, string3, chatRequest, localImageGenerationOptions, (n & 0x100) != 0 ? null : localImagePromptExecution, string4, (n & 0x400) != 0 ? null : string5);
     }
 
@@ -92,7 +92,7 @@ public final class ImageGenerationJobSpec {
         CloudApiConfig cloudConfigSnapshot = (n & 8) != 0 ? imageGenerationJobSpec.cloudConfigSnapshot : cloudApiConfig;
         String modelId = imageGenerationJobSpec.modelId;
         String modelName = imageGenerationJobSpec.modelName;
-        ChatRequest inputDraft = imageGenerationJobSpec.inputDraft;
+        ImageSource inputDraft = imageGenerationJobSpec.inputDraft;
         LocalImageGenerationOptions options = (n & 0x80) != 0 ? imageGenerationJobSpec.options : localImageGenerationOptions;
         LocalImagePromptExecution promptExecution = (n & 0x100) != 0 ? imageGenerationJobSpec.promptExecution : localImagePromptExecution;
         String chatSessionId = (n & 0x200) != 0 ? imageGenerationJobSpec.chatSessionId : string;
@@ -111,16 +111,16 @@ public final class ImageGenerationJobSpec {
     }
 
     public static ImageGenerationRequest toGenerationRequest(ImageGenerationJobSpec imageGenerationJobSpec) {
-        ChatRequest chatRequest = imageGenerationJobSpec.inputDraft;
+        ImageSource chatRequest = imageGenerationJobSpec.inputDraft;
         ImageBackend imageBackend = imageGenerationJobSpec.backend;
         String string = imageGenerationJobSpec.modelId;
         String string2 = imageGenerationJobSpec.modelName;
         String string3 = imageGenerationJobSpec.prompt;
         // Only local jobs carry the draft's values and the captured options; cloud jobs start from defaults.
         LocalImageGenerationOptions localImageGenerationOptions = imageBackend == ImageBackend.LOCAL ? LocalImageGenerationOptions.copy(imageGenerationJobSpec.options, null, null, null, null, null, null, null, null, null, null, chatRequest.text, null, null, null, chatRequest.attachmentUri, chatRequest.attachmentMimeType, null, 0, null, null, null, false, 535265279) : new LocalImageGenerationOptions(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, null, null, null, 536870911);
-        // Cloud jobs drop the draft and use an empty ChatRequest, matching the default options
+        // Cloud jobs drop the draft and use an empty ImageSource, matching the default options
         // above.
-        ChatRequest chatRequest2 = imageGenerationJobSpec.backend != ImageBackend.LOCAL ? new ChatRequest(null, null, 63) : chatRequest;
+        ImageSource chatRequest2 = imageGenerationJobSpec.backend != ImageBackend.LOCAL ? new ImageSource(null, null, 63) : chatRequest;
         // promptExecution is passed through as is; the constructor already ensures it is null for
         // cloud jobs.
         return new ImageGenerationRequest(imageBackend, string, string2, string3, localImageGenerationOptions, chatRequest2, imageGenerationJobSpec.promptExecution, "", 3712);
