@@ -213,8 +213,38 @@ public class SharedHelpers {
         throw new app.skill.SkillException(new app.skill.SkillError(code, message, entryPath, line), null);
     }
 
+    /** Appends value as JSON: maps as objects (keys as strings), collections and arrays as arrays, strings quoted. */
     public static String writeJsonValue(StringBuilder builder, Object value1) {
-        builder.append(value1);
+        if (value1 == null) {
+            builder.append("null");
+        } else if (value1 instanceof String) {
+            builder.append(app.json.JsonParser.quote((String) value1));
+        } else if (value1 instanceof Number || value1 instanceof Boolean) {
+            builder.append(value1);
+        } else if (value1 instanceof java.util.Map) {
+            builder.append('{');
+            boolean first = true;
+            for (Object item : ((java.util.Map) value1).entrySet()) {
+                java.util.Map.Entry entry = (java.util.Map.Entry) item;
+                if (!first) builder.append(',');
+                first = false;
+                builder.append(app.json.JsonParser.quote(String.valueOf(entry.getKey()))).append(':');
+                writeJsonValue(builder, entry.getValue());
+            }
+            builder.append('}');
+        } else if (value1 instanceof Iterable || value1 instanceof Object[]) {
+            Iterable items = value1 instanceof Iterable ? (Iterable) value1 : java.util.Arrays.asList((Object[]) value1);
+            builder.append('[');
+            boolean first = true;
+            for (Object item : items) {
+                if (!first) builder.append(',');
+                first = false;
+                writeJsonValue(builder, item);
+            }
+            builder.append(']');
+        } else {
+            builder.append(app.json.JsonParser.quote(value1.toString()));
+        }
         return builder.toString();
     }
 
