@@ -1,7 +1,8 @@
 package app.mcp.config;
 
 /**
- * The model catalog an MCP configuration is bound to: BoundModelCatalog or EmptyCatalog.
+ * The model catalog an MCP configuration is bound to: BoundModelCatalog, EmptyCatalog or McaNotBound
+ * (no gateway endpoint bound).
  */
-public interface BooleanSchema {
+public sealed interface BooleanSchema permits BoundModelCatalog, EmptyCatalog, McaNotBound {
 }

@@ -23,9 +23,9 @@ import org.json.JSONObject
  * records the markers and sandbox status. Every refusal returns Failed, and each step is checked
  * before the next one runs.
  */
-internal class DshHomeSeeder(private val config: DshHomePaths) {
+internal class DshHomeSeeder(private val config: DshConfig) {
     private val clock: () -> Long = { System.currentTimeMillis() }
-    private val runnerProbe: (File?, File) -> SandboxProbe = LandlockRunnerProbe::probe
+    private val runnerProbe: (File?, File) -> LandlockStatus = LandlockRunnerProbe::probe
 
     /**
      * Reset at the start of each prepare, so a refused run never leaves an earlier report in the
@@ -33,29 +33,29 @@ internal class DshHomeSeeder(private val config: DshHomePaths) {
      */
     private var lastOverlay: SeedReport? = null
 
-    fun prepare(desired: GatewayEndpoint?): DshSeedResult {
+    fun prepare(desired: GatewayEndpoint?): ServerStatus {
         lastOverlay = null
         try {
             config.validate()
         } catch (e: IllegalArgumentException) {
             return refuse(FailureCode.CONFIG_INVALID, e.message ?: e::class.java.simpleName)
         }
-        val sandboxRunner = config.sandboxRunner
+        val sandboxRunner = config.sandboxRunnerFile
         val dataRoot = config.dataRoot
         val homeDir = config.homeDir
         val workspaceDir = config.workspaceDir
         val layout = DshHomeLayout(homeDir, dataRoot, workspaceDir)
 
-        val state: DshHomeState = run {
+        val state: Refusal = run {
             if (homeDir.exists() && !homeDir.isDirectory) {
-                return@run DshHomeState.Refused(
+                return@run CodedRefusal(
                     FailureCode.HOME_NOT_A_DIRECTORY,
                     "the DSH home path is not a directory: ${homeDir.absolutePath}"
                 )
             }
             val entries: List<File> = if (homeDir.exists()) {
                 val listed = homeDir.listFiles()
-                    ?: return@run DshHomeState.Refused(
+                    ?: return@run CodedRefusal(
                         FailureCode.HOME_UNREADABLE,
                         "the DSH home directory cannot be listed: ${homeDir.absolutePath}"
                     )
@@ -69,7 +69,7 @@ internal class DshHomeSeeder(private val config: DshHomePaths) {
                 // marker exists, the home was seeded before, so it is refused rather than quietly
                 // recreated as a fresh install.
                 if (File(layout.dataRoot, STATE_MARKER).exists()) {
-                    return@run DshHomeState.Refused(
+                    return@run CodedRefusal(
                         FailureCode.HOME_INCOMPLETE,
                         "the DSH home is missing/empty but a prior successful seed is recorded at " +
                             "${File(layout.dataRoot, STATE_MARKER).absolutePath}; refusing to recreate it"
@@ -80,7 +80,7 @@ internal class DshHomeSeeder(private val config: DshHomePaths) {
                 val workspaceHasData = workspaceDir.exists() &&
                     workspaceDir.listFiles().let { it == null || it.isNotEmpty() }
                 if (workspaceHasData) {
-                    return@run DshHomeState.Refused(
+                    return@run CodedRefusal(
                         FailureCode.HOME_INCOMPLETE,
                         "the DSH home is missing/empty but ${workspaceDir.absolutePath} " +
                             "still contains user/tool data; refusing to seed a replacement home"
@@ -90,12 +90,12 @@ internal class DshHomeSeeder(private val config: DshHomePaths) {
             val templateMarker = File(homeDir, TEMPLATE_MARKER)
             if (!templateMarker.exists()) {
                 if (entries.isEmpty()) {
-                    DshHomeState.Fresh
+                    Fresh.INSTANCE
                 } else {
                     // A non-empty home without a template marker is treated as template version 0
                     // and upgraded, but only when every required directory and config file is
                     // already present.
-                    missingLayoutRefusal(layout) ?: DshHomeState.Upgrade(0)
+                    missingLayoutRefusal(layout) ?: Upgrade(0)
                 }
             } else {
                 val parsed = runCatching {
@@ -103,7 +103,7 @@ internal class DshHomeSeeder(private val config: DshHomePaths) {
                     val markerVersion = marker.optInt("markerVersion", -1)
                     val templateVersion = marker.optInt("templateVersion", -1)
                     val phaseValue = marker.optString("phase")
-                    val phase = SeedPhase.entries.firstOrNull { it.value == phaseValue }
+                    val phase = Phase.entries.firstOrNull { it.value == phaseValue }
                     // The marker is accepted only when markerVersion matches exactly,
                     // templateVersion is zero or more and phase is a known SeedPhase value.
                     // Anything else, including JSON that fails to parse, becomes null and is
@@ -115,31 +115,31 @@ internal class DshHomeSeeder(private val config: DshHomePaths) {
                     }
                 }.getOrNull()
                 if (parsed == null) {
-                    DshHomeState.Refused(
+                    CodedRefusal(
                         FailureCode.MARKER_CORRUPT,
                         "the DSH home template marker cannot be read: ${templateMarker.absolutePath}"
                     )
                 } else {
                     val version = parsed.templateVersion
                     if (version > TEMPLATE_VERSION) {
-                        DshHomeState.Refused(
+                        CodedRefusal(
                             FailureCode.TEMPLATE_VERSION_UNSUPPORTED,
                             "the DSH home was seeded by template version $version" +
                                 ", but this runtime supports at most $TEMPLATE_VERSION"
                         )
-                    } else if (parsed.phase == SeedPhase.SEEDING) {
+                    } else if (parsed.phase == Phase.SEEDING) {
                         // Checked before the layout checks, so an interrupted first seed with
                         // half-created directories is reseeded instead of refused as
                         // HOME_INCOMPLETE.
-                        DshHomeState.SeedingInterrupted
+                        SeedingInterrupted.INSTANCE
                     } else {
                         missingLayoutRefusal(layout)
-                            ?: if (version < TEMPLATE_VERSION) DshHomeState.Upgrade(version) else DshHomeState.Current
+                            ?: if (version < TEMPLATE_VERSION) Upgrade(version) else Current.INSTANCE
                     }
                 }
             }
         }
-        if (state is DshHomeState.Refused) {
+        if (state is CodedRefusal) {
             return refuse(state.code, state.detail)
         }
 
@@ -148,7 +148,7 @@ internal class DshHomeSeeder(private val config: DshHomePaths) {
         val templateDirectory = File(referenceHome, "profiles/web")
         // A Current home copies no template files in reseed, so the payload template is only
         // required for the other states.
-        if (state !is DshHomeState.Current) {
+        if (state != Current.INSTANCE) {
             if (!templateDirectory.isDirectory) {
                 return refuse(
                     FailureCode.TEMPLATE_MISSING,
@@ -166,7 +166,7 @@ internal class DshHomeSeeder(private val config: DshHomePaths) {
 
         // A null endpoint skips the catalog and gives an account-only overlay. A catalog that
         // cannot be read refuses seeding, while a readable but empty catalog is allowed.
-        val models: List<CatalogModel> = if (desired == null) {
+        val models: List<Model> = if (desired == null) {
             emptyList()
         } else {
             readCatalog(desired)
@@ -175,16 +175,16 @@ internal class DshHomeSeeder(private val config: DshHomePaths) {
                     "the MCA model catalog could not be read for this DSH generation"
                 )
         }
-        val providerState: DshMcaProviderState = when {
-            desired == null -> DshMcaProviderState.McaNotBound
-            models.isEmpty() -> DshMcaProviderState.McaCatalogEmpty(desired.baseUrl)
-            else -> DshMcaProviderState.McaBound(desired.baseUrl, models.size)
+        val providerState: BooleanSchema = when {
+            desired == null -> McaNotBound.INSTANCE
+            models.isEmpty() -> EmptyCatalog(desired.baseUrl)
+            else -> BoundModelCatalog(desired.baseUrl, models.size)
         }
 
         // A model with a null or non-positive contextWindow produces a warning and is still
         // offered.
         val missingContext = models.mapNotNull { model ->
-            if ((model.contextWindow ?: 0) > 0) null else ModelRowWarning(model.id)
+            if ((model.contextWindow ?: 0) > 0) null else SeedContextWindowGap(model.id)
         }
         for (warning in missingContext) {
             Log.w(
@@ -195,11 +195,11 @@ internal class DshHomeSeeder(private val config: DshHomePaths) {
             )
         }
 
-        val mcp = McpServersFile.read(File(config.homeDir, "mcp-servers.json"))
-        for (refused in mcp.refused) {
+        val mcp = McpConfigParser.parseFile(File(config.homeDir, "mcp-servers.json"))
+        for (refused in mcp.diagnostics as List<McpConfigDiagnostic>) {
             // An index below zero means the refusal applies to the whole file, not to one server
             // entry.
-            val where = if (refused.index >= 0) "servers[${refused.index}]" else "file"
+            val where = if (refused.serverIndex >= 0) "servers[${refused.serverIndex}]" else "file"
             Log.w(
                 "McaDshSeeder",
                 "DSH MCP declaration refused ${refused.code.name} at $where field=${refused.field ?: "-"}"
@@ -213,24 +213,24 @@ internal class DshHomeSeeder(private val config: DshHomePaths) {
         }
         // A Usable probe with no runner file still yields Advisory, because the kernel overlay
         // needs an absolute runnerCommand. The requireNotNull in the Kernel branch relies on this.
-        val sandbox: ShellSandboxMode = when (val probe = runnerProbe(sandboxRunner, dataRoot)) {
-            is SandboxProbe.Usable ->
+        val sandbox: Capability = when (val probe = runnerProbe(sandboxRunner, dataRoot)) {
+            is LandlockEnforced ->
                 if (sandboxRunner == null) {
-                    ShellSandboxMode.Advisory(AdvisoryReason.RUNNER_MISSING)
+                    Advisory(AdvisoryReason.RUNNER_MISSING)
                 } else {
-                    ShellSandboxMode.Kernel(probe.abi, probe.partial)
+                    Kernel(probe.landlockAbi, probe.partial)
                 }
-            is SandboxProbe.Unusable -> ShellSandboxMode.Advisory(probe.reason)
+            is LandlockUnavailable -> Advisory(probe.reason)
         }
         when (sandbox) {
-            is ShellSandboxMode.Kernel -> {
+            is Kernel -> {
                 val partial = if (sandbox.partial) ", partial (truncate not mediated)" else ""
                 Log.i(
                     "McaDshSeeder",
-                    "DSH shell sandbox: kernel-enforced workspace-write (landlock abi=${sandbox.abi}$partial)"
+                    "DSH shell sandbox: kernel-enforced workspace-write (landlock abi=${sandbox.landlockAbi}$partial)"
                 )
             }
-            is ShellSandboxMode.Advisory -> Log.w(
+            is Advisory -> Log.w(
                 "McaDshSeeder",
                 "DSH shell sandbox: ADVISORY workspace-write (${sandbox.reason.name}); " +
                     "model shell commands are NOT confined to the session workspace"
@@ -238,17 +238,17 @@ internal class DshHomeSeeder(private val config: DshHomePaths) {
         }
 
         val baseUrl = desired?.baseUrl
-        val overlayModels = models.map { OverlayModel(it.id, it.name, it.contextWindow, it.maxTokens) }
+        val overlayModels = models.map { DshOverlayModel(it.id, it.displayName, it.contextWindow, it.maxOutputTokens) }
         val overlay = StringBuilder(
             "# MCA-owned DSH overlay. Regenerated for each Android DSH host generation.\n" +
                 "# Source of truth: core/dsh-runtime DshOverlayComposer. Do not copy the\n" +
                 "# reference Android app's danger-full-access / approval:never configuration.\n"
         )
         when (sandbox) {
-            is ShellSandboxMode.Kernel -> {
+            is Kernel -> {
                 // The marker is appended without a trailing newline; the next append begins with
                 // "\n". Validation looks for this marker text in the overlay, so it must stay.
-                overlay.append("$KERNEL_MARKER (landlock abi=${sandbox.abi})")
+                overlay.append("$KERNEL_MARKER (landlock abi=${sandbox.landlockAbi})")
                 overlay.append(
                     "\n- id: bash-sandbox\n  config:\n    timeoutMs: 60000\n" +
                         "- id: sandbox\n  config:\n    runnerCommand:\n"
@@ -259,7 +259,7 @@ internal class DshHomeSeeder(private val config: DshHomePaths) {
                     "\n    runnerFailureSignatures:\n      - \"mca-dsh-sandbox: \"\n    probeTimeoutMs: 3000\n"
                 )
             }
-            is ShellSandboxMode.Advisory -> {
+            is Advisory -> {
                 overlay.append("$ADVISORY_MARKER (${sandbox.reason.name})")
                 overlay.append("\n- id: bash-sandbox\n  disabled: true\n")
             }
@@ -289,7 +289,7 @@ internal class DshHomeSeeder(private val config: DshHomePaths) {
             overlay.append('\n')
             for (model in overlayModels) {
                 overlay.append("          - id: ${quoteYaml(model.id)}").append('\n')
-                overlay.append("            name: ${quoteYaml(model.name)}").append('\n')
+                overlay.append("            name: ${quoteYaml(model.displayName)}").append('\n')
                 // A non-positive contextWindow is omitted and replaced by a comment line, and
                 // validation does not reject such rows.
                 val contextWindow = model.contextWindow?.takeIf { it > 0 }
@@ -301,7 +301,7 @@ internal class DshHomeSeeder(private val config: DshHomePaths) {
                         "            # mca: contextWindow unavailable; official compaction will refuse this model\n"
                     )
                 }
-                val maxTokens = model.maxTokens?.takeIf { it > 0 }
+                val maxTokens = model.maxOutputTokens?.takeIf { it > 0 }
                 if (maxTokens != null) {
                     overlay.append("            maxTokens: $maxTokens")
                     overlay.append('\n')
@@ -309,7 +309,7 @@ internal class DshHomeSeeder(private val config: DshHomePaths) {
             }
         }
         overlay.append("- insert:\n    # mca:managed-insert\n")
-        if (sandbox is ShellSandboxMode.Advisory) {
+        if (sandbox is Advisory) {
             overlay.append("    - id: bash-local\n      name: '@deepseek-ai/dsh-bash-local'\n      config:\n")
             overlay.append("        cwd: ${quoteYaml(config.workspaceDir.absolutePath)}")
             overlay.append("\n        timeoutMs: 60000\n")
@@ -335,7 +335,7 @@ internal class DshHomeSeeder(private val config: DshHomePaths) {
         )
     }
 
-    private fun readCatalog(desired: GatewayEndpoint): List<CatalogModel>? {
+    private fun readCatalog(desired: GatewayEndpoint): List<Model>? {
         val uri = runCatching { URI(desired.baseUrl.trimEnd('/') + "/models") }.getOrNull()
         // The catalog is only ever read from the local gateway.
         if (uri == null || !uri.scheme.equals("http", ignoreCase = true) ||
@@ -352,7 +352,7 @@ internal class DshHomeSeeder(private val config: DshHomePaths) {
             opened.connectTimeout = 5000
             opened.readTimeout = 5000
             opened.setRequestProperty("Accept", "application/json")
-            opened.setRequestProperty("Authorization", "Bearer ${desired.token}")
+            opened.setRequestProperty("Authorization", "Bearer ${desired.bearerToken}")
             if (opened.responseCode != 200) {
                 Log.w("McaDshSeeder", "DSH gateway catalog HTTP ${opened.responseCode}")
                 return null
@@ -383,7 +383,7 @@ internal class DshHomeSeeder(private val config: DshHomePaths) {
                         ?: item.optInt("context_length", 0).takeIf { it > 0 }
                     val maxTokens = item.optInt("max_output_tokens", 0).takeIf { it > 0 }
                         ?: item.optInt("max_tokens", 0).takeIf { it > 0 }
-                    add(CatalogModel(id, name, contextWindow, maxTokens))
+                    add(Model(id, name, contextWindow, maxTokens))
                 }
             }
         } catch (error: Throwable) {
@@ -397,15 +397,15 @@ internal class DshHomeSeeder(private val config: DshHomePaths) {
     }
 
     private fun reseed(
-        state: DshHomeState,
+        state: Refusal,
         referenceHome: File,
         templateDirectory: File,
         overlay: String,
-        providerState: DshMcaProviderState,
-        mcp: McpDeclarations,
-        contextWarnings: List<ModelRowWarning>,
-        sandbox: ShellSandboxMode
-    ): DshSeedResult {
+        providerState: BooleanSchema,
+        mcp: McpCatalog,
+        contextWarnings: List<SeedContextWindowGap>,
+        sandbox: Capability
+    ): ServerStatus {
         // Leftover ".mca-tmp" files from an interrupted write are removed before any new write. A
         // directory that cannot be listed is skipped.
         for (dir in listOf(config.dataRoot, config.homeDir, File(config.homeDir, "profiles/web"))) {
@@ -420,8 +420,8 @@ internal class DshHomeSeeder(private val config: DshHomePaths) {
         val builtinProfile = File(homeDir, "profiles/web")
         // SeedingInterrupted counts as a first run, so every template file is copied again, not
         // just the managed one.
-        val firstRun = state is DshHomeState.Fresh || state is DshHomeState.SeedingInterrupted
-        val upgrading = state is DshHomeState.Upgrade
+        val firstRun = state is Fresh || state is SeedingInterrupted
+        val upgrading = state is Upgrade
         val copiesTemplate = firstRun || upgrading
         if (copiesTemplate) {
             if (!ensureDirectory(homeDir)) {
@@ -430,10 +430,10 @@ internal class DshHomeSeeder(private val config: DshHomePaths) {
             // The SEEDING marker goes down before any template file is copied, so a run that stops
             // partway is read back as SeedingInterrupted and starts over, not as a complete home.
             // An Upgrade keeps its existing marker until the COMPLETE write below.
-            if (firstRun && !writeTextFile(File(config.homeDir, TEMPLATE_MARKER), markerJson(SeedPhase.SEEDING))) {
+            if (firstRun && !writeTextFile(File(config.homeDir, TEMPLATE_MARKER), markerJson(Phase.SEEDING))) {
                 return refuse(FailureCode.IO_FAILURE, "cannot write the seeding marker")
             }
-            for (dir in listOf(config.configDir, builtinProfile)) {
+            for (dir in listOf(config.configFile, builtinProfile)) {
                 if (!ensureDirectory(dir)) {
                     return refuse(FailureCode.IO_FAILURE, "cannot create ${dir.absolutePath}")
                 }
@@ -447,7 +447,7 @@ internal class DshHomeSeeder(private val config: DshHomePaths) {
                     return refuse(FailureCode.IO_FAILURE, "cannot copy the profile template $name")
                 }
             }
-            if (state is DshHomeState.Upgrade) {
+            if (state is Upgrade) {
                 Log.i(
                     "McaDshSeeder",
                     "DSH home template migrated ${state.fromTemplateVersion} -> $TEMPLATE_VERSION (plugin-manager files preserved)"
@@ -496,7 +496,7 @@ internal class DshHomeSeeder(private val config: DshHomePaths) {
             ?.trim()
             ?.substringAfter("documentsDirectory:")?.trim()?.trim('"', '\'')
         // The runner command only counts when it is an absolute path.
-        val runnerCommand = DshSandboxOverlay.RUNNER_COMMAND_PATTERN.find(overlay)?.groupValues?.get(1)
+        val runnerCommand = DisabledServerChecker.RUNNER_COMMAND_PATTERN.regex.find(overlay)?.groupValues?.get(1)
             ?.trim()?.trim('"', '\'')?.takeIf { File(it).isAbsolute }
         val dshSectionPresent = providerIndex >= 0
         val dshBaseUrlUsable = dshBaseUrl != null &&
@@ -505,14 +505,14 @@ internal class DshHomeSeeder(private val config: DshHomePaths) {
                     (uri.host == "127.0.0.1" || uri.host == "::1" || uri.host == "localhost") &&
                     uri.port in 1..65535
             } == true
-        val sandboxDisabled = DshSandboxOverlay.isDisabled("bash-sandbox", lines)
+        val sandboxDisabled = DisabledServerChecker.isDisabled("bash-sandbox", lines)
         val hasKernelMarker = overlay.contains(KERNEL_MARKER)
         val hasAdvisoryMarker = overlay.contains(ADVISORY_MARKER)
-        val pwshDisabled = DshSandboxOverlay.isDisabled("pwsh-sandbox", lines)
-        val sessionLogDisabled = DshSandboxOverlay.isDisabled("session-log-download", lines)
-        val telemetryDisabled = DshSandboxOverlay.isDisabled("session-telemetry-otel", lines)
+        val pwshDisabled = DisabledServerChecker.isDisabled("pwsh-sandbox", lines)
+        val sessionLogDisabled = DisabledServerChecker.isDisabled("session-log-download", lines)
+        val telemetryDisabled = DisabledServerChecker.isDisabled("session-telemetry-otel", lines)
         val advisoryBashInserted = "- insert:" in overlay && "id: bash-local" in overlay
-        val insertedPackages = DshManagedMcpRows.OFFICIAL_PACKAGES
+        val insertedPackages = (ManagedMcpRows.TOOL_PACKAGES as List<Pair<String, String>>)
             .filter { (id, name) -> "    - id: $id\n      name: '$name'" in overlay }
             .map { it.first }
             .toSet()
@@ -521,15 +521,15 @@ internal class DshHomeSeeder(private val config: DshHomePaths) {
                 lines.getOrNull(index + 1)?.trim() == "disabled: true"
         }
         val approvalNever = "approval: never" in overlay
-        val modifiedOfficialProvider = DshManagedMcpRows.OFFICIAL_PROVIDER_IDS.any { service ->
+        val modifiedOfficialProvider = (ManagedMcpRows.DEEPSEEK_ACCOUNT_IDS as List<String>).any { service ->
             lines.any { line ->
                 val code = line.trim()
                 (code.startsWith("id:") || code.startsWith("- id:")) && service in code
             }
         }
         val officialDangerFullAccess = "danger-full-access" in overlay
-        val accountOnly = providerState is DshMcaProviderState.McaNotBound
-        val kernelSandbox = sandbox is ShellSandboxMode.Kernel
+        val accountOnly = providerState is McaNotBound
+        val kernelSandbox = sandbox is Kernel
 
         // Each entry is one broken rule. Any entry refuses with OVERLAY_UNHONEST before
         // cordis.patch.yml is read or written, so a non-conforming overlay never reaches disk.
@@ -570,7 +570,7 @@ internal class DshHomeSeeder(private val config: DshHomePaths) {
             if (serviceSectionDisabled) {
                 add("the official sandbox service must stay enabled: ptc-runtime injects it")
             }
-            val missingPackages = DshManagedMcpRows.OFFICIAL_PACKAGES
+            val missingPackages = (ManagedMcpRows.TOOL_PACKAGES as List<Pair<String, String>>)
                 .map { it.first }
                 .filter { it !in insertedPackages }
             if (missingPackages.isNotEmpty()) {
@@ -615,14 +615,14 @@ internal class DshHomeSeeder(private val config: DshHomePaths) {
             null
         }
 
-        val servers = mcp.servers
+        val servers = mcp.servers as List<McpServerSpec>
         val mcpFragment = if (servers.isEmpty()) {
             ""
         } else {
             buildString {
                 append("- insert:\n")
                 for (server in servers) {
-                    append("    - id: ${server.id}")
+                    append("    - id: ${server.namespace()}")
                     append('\n')
                     append(MCA_MCP_ROW_COMMENT)
                     append('\n')
@@ -631,7 +631,7 @@ internal class DshHomeSeeder(private val config: DshHomePaths) {
                     append("      config:")
                     append('\n')
                     when (server) {
-                        is McpServerRow.Stdio -> {
+                        is McpStdioServer -> {
                             append("        transport: stdio")
                             append('\n')
                             append("        serverName: " + server.serverName)
@@ -640,13 +640,13 @@ internal class DshHomeSeeder(private val config: DshHomePaths) {
                             if (server.args.isNotEmpty()) {
                                 append("        args:")
                                 append('\n')
-                                for (arg in server.args) {
+                                for (arg in server.args as List<String>) {
                                     append("          - ${quoteYaml(arg)}").append('\n')
                                 }
                             }
                             appendYamlMap(this, "        env:", server.env)
                         }
-                        is McpServerRow.Http -> {
+                        is HttpMcpServer -> {
                             append("        transport: streamable-http")
                             append('\n')
                             append("        serverName: " + server.serverName)
@@ -659,7 +659,7 @@ internal class DshHomeSeeder(private val config: DshHomePaths) {
             }
         }
         val generated = overlay + mcpFragment
-        val managedNames = DshManagedMcpRows.SERVER_NAMES + servers.map { it.id }
+        val managedNames = (ManagedMcpRows.MANAGED_NAMES as Set<String>) + servers.map { it.namespace() }
         // Rows that carry MCA_MCP_ROW_COMMENT and an id like "mcp-…" were written by an earlier
         // run. Counting them as managed means a server since removed from mcp-servers.json is
         // dropped, not carried forward as a foreign row.
@@ -668,40 +668,40 @@ internal class DshHomeSeeder(private val config: DshHomePaths) {
             val rows = parsePatchRows(previousFile)
             if (rows != null) {
                 previousManagedNames = rows
-                    .filter { it.text.contains(MCA_MCP_ROW_COMMENT.trim()) }
+                    .filter { it.raw.contains(MCA_MCP_ROW_COMMENT.trim()) }
                     .flatMap { row ->
-                        Regex("- id: (mcp-[A-Za-z0-9_-]+)").findAll(row.text).map { it.groupValues[1] }.toList()
+                        Regex("- id: (mcp-[A-Za-z0-9_-]+)").findAll(row.raw).map { it.groupValues[1] }.toList()
                     }
                     .toSet()
             }
         }
-        val managedNamesToRemove = managedNames + previousManagedNames
+        val managedNamesToRemove = LinkedHashSet(managedNames + previousManagedNames)
 
         // A previous file that is not a patch sequence (parsePatchRows returns null) is replaced
         // by the generated content and flagged for backup. Otherwise rows not owned here are
         // appended after the generated content, which keeps them.
-        val mergePlan: OverlayMergePlan = if (previousFile != null && !previousFile.isBlank()) {
+        val mergePlan: DshOverlayMergePlan = if (previousFile != null && !previousFile.isBlank()) {
             val rows = parsePatchRows(previousFile)
             if (rows == null) {
-                OverlayMergePlan(generated, emptyList(), emptyList(), true, true)
+                DshOverlayMergePlan(generated, emptyList<String>(), emptyList<String>(), true, true)
             } else {
                 // isManaged decides against managedNamesToRemove, the current ids, the official
                 // server names and earlier MCA-written ids, so these rows are regenerated, not
                 // preserved.
-                val managedRows = rows.filter { DshManagedMcpRows.isManaged(it.id, it.text, managedNamesToRemove) }
-                val foreignRows = rows.filter { !DshManagedMcpRows.isManaged(it.id, it.text, managedNamesToRemove) }
+                val managedRows = rows.filter { ManagedMcpRows.isManagedRow(it.id, it.raw, managedNamesToRemove) }
+                val foreignRows = rows.filter { !ManagedMcpRows.isManagedRow(it.id, it.raw, managedNamesToRemove) }
                 if (foreignRows.isEmpty()) {
-                    OverlayMergePlan(generated, emptyList(), managedRows.mapNotNull { it.id }, false, false)
+                    DshOverlayMergePlan(generated, emptyList<String>(), managedRows.mapNotNull { it.id }, false, false)
                 } else {
                     val merged = buildString {
                         append(generated.trimEnd())
                         append("\n# Preserved rows from the previous overlay that MCA does not own.\n")
                         for (row in foreignRows) {
-                            append(row.text.trimEnd())
+                            append(row.raw.trimEnd())
                             append('\n')
                         }
                     }
-                    OverlayMergePlan(
+                    DshOverlayMergePlan(
                         merged,
                         foreignRows.map { it.id ?: "(unnamed row)" },
                         managedRows.mapNotNull { it.id },
@@ -711,13 +711,13 @@ internal class DshHomeSeeder(private val config: DshHomePaths) {
                 }
             }
         } else {
-            OverlayMergePlan(generated, emptyList(), emptyList(), false, false)
+            DshOverlayMergePlan(generated, emptyList<String>(), emptyList<String>(), false, false)
         }
 
         val unreadablePreviousBackupPreserved: Boolean
         // The backup must succeed before the overwrite. If it fails, seeding refuses and the
         // unreadable bytes stay in place.
-        if (mergePlan.previousWasUnreadable) {
+        if (mergePlan.previousWasCorrupt) {
             // Keep the bytes for manual recovery, then regenerate a valid patch sequence.
             unreadablePreviousBackupPreserved = copyFile(
                 overlayFile,
@@ -736,7 +736,7 @@ internal class DshHomeSeeder(private val config: DshHomePaths) {
         } else {
             unreadablePreviousBackupPreserved = false
         }
-        val patch = mergePlan.patchContent
+        val patch = mergePlan.text
         if (!writeTextFile(overlayFile, patch)) {
             return refuse(FailureCode.IO_FAILURE, "cannot write $CORDIS_PATCH")
         }
@@ -756,21 +756,21 @@ internal class DshHomeSeeder(private val config: DshHomePaths) {
         // carries them, since prepare resets lastOverlay to null.
         lastOverlay = SeedReport(
             providerState,
-            mergePlan.preservedRowNames,
-            mergePlan.managedRowNames,
+            mergePlan.preservedUserRows as List<*>,
+            mergePlan.managedConflicts as List<*>,
             unreadablePreviousBackupPreserved,
             digest,
-            servers.map { it.id },
-            mcp.refused,
+            ArrayList(servers.map { it.namespace() }),
+            mcp.diagnostics,
             sandbox
         )
 
-        if (!writeTextFile(File(config.homeDir, TEMPLATE_MARKER), markerJson(SeedPhase.COMPLETE))) {
+        if (!writeTextFile(File(config.homeDir, TEMPLATE_MARKER), markerJson(Phase.COMPLETE))) {
             return refuse(FailureCode.IO_FAILURE, "cannot write the complete template marker")
         }
         // Also leave a durable data-root copy so a cleared visible home cannot be
         // mistaken for a fresh install by the next process.
-        if (!writeTextFile(File(config.dataRoot, STATE_MARKER), markerJson(SeedPhase.COMPLETE))) {
+        if (!writeTextFile(File(config.dataRoot, STATE_MARKER), markerJson(Phase.COMPLETE))) {
             Log.w(
                 "McaDshSeeder",
                 "DSH seeding could not record the data-root home-state marker"
@@ -778,8 +778,8 @@ internal class DshHomeSeeder(private val config: DshHomePaths) {
         }
 
         val status = when (sandbox) {
-            is ShellSandboxMode.Kernel -> ShellSandboxStatus(true, sandbox.abi, sandbox.partial, null, clock())
-            is ShellSandboxMode.Advisory -> ShellSandboxStatus(false, null, false, sandbox.reason.name, clock())
+            is Kernel -> ShellSandboxStatus(true, sandbox.landlockAbi, sandbox.partial, null, clock())
+            is Advisory -> ShellSandboxStatus(false, null, false, sandbox.reason.name, clock())
         }
         // Status write failure does not fail seeding; the overlay and markers are already written.
         if (!writeSandboxStatus(config.dataRoot, status)) {
@@ -789,10 +789,10 @@ internal class DshHomeSeeder(private val config: DshHomePaths) {
             )
         }
 
-        return Ready
+        return AgentPolicy.INSTANCE
     }
 
-    private fun markerJson(phase: SeedPhase): String {
+    private fun markerJson(phase: Phase): String {
         val marker = JSONObject()
             .put("markerVersion", MARKER_VERSION)
             .put("templateVersion", TEMPLATE_VERSION)
@@ -801,13 +801,13 @@ internal class DshHomeSeeder(private val config: DshHomePaths) {
             .put("source", "core/dsh-runtime DshGatewayConfigSeeder")
         val report = lastOverlay
         if (report != null) {
-            marker.put("overlaySha256", report.sha256)
+            marker.put("overlaySha256", report.overlaySha256)
             marker.put(
                 "providerState",
-                when (report.state) {
-                    is DshMcaProviderState.McaBound -> "mca-bound"
-                    is DshMcaProviderState.McaCatalogEmpty -> "mca-catalog-empty"
-                    DshMcaProviderState.McaNotBound -> "mca-not-bound"
+                when (report.provider) {
+                    is BoundModelCatalog -> "mca-bound"
+                    is EmptyCatalog -> "mca-catalog-empty"
+                    is McaNotBound -> "mca-not-bound"
                 }
             )
         }
@@ -835,17 +835,17 @@ internal class DshHomeSeeder(private val config: DshHomePaths) {
          * Returns null when the existing layout is complete. Otherwise it refuses, because an
          * existing home is never rebuilt piece by piece.
          */
-        private fun missingLayoutRefusal(layout: DshHomeLayout): DshHomeState? {
+        private fun missingLayoutRefusal(layout: DshHomeLayout): Refusal? {
             val missingDirectories = layout.missingDirectories()
             if (missingDirectories.isNotEmpty()) {
-                return DshHomeState.Refused(
+                return CodedRefusal(
                     FailureCode.HOME_INCOMPLETE,
                     "the existing DSH home is missing ${missingDirectories.joinToString(",")}; refusing to recreate it"
                 )
             }
             val missingConfigFiles = layout.missingConfigFiles()
             if (missingConfigFiles.isNotEmpty()) {
-                return DshHomeState.Refused(
+                return CodedRefusal(
                     FailureCode.HOME_INCOMPLETE,
                     "the existing DSH home is missing config files ${missingConfigFiles.joinToString(",")}" +
                         "; refusing to recreate it"

@@ -6,5 +6,5 @@ package app.mcp.config;
  * Worked out from those two implementers, the probe in ComposableBlocks and DshHomeSeeder's overlay
  * text; no caller reads a member through this type.
  */
-public interface LandlockStatus {
+public sealed interface LandlockStatus permits LandlockEnforced, LandlockUnavailable {
 }
