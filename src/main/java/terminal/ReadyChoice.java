@@ -2,7 +2,6 @@ package terminal;
 
 import app.process2.CommandRole;
 import app.process2.LaunchMode;
-import app.launch.LaunchRequest;
 
 /**
  * Role is compared by identity, launch and request by equals. hashCode mixes in

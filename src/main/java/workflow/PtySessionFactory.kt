@@ -1,7 +1,7 @@
 package workflow
 
 import android.util.SparseBooleanArray
-import app.process2.ClosureLaunch
+import app.process2.Blocked
 import app.process2.CommandRole
 import app.process2.DshCommandClosureModel
 import checks.Checks
@@ -9,17 +9,16 @@ import com.ralbetro.core.dsh.runtime.terminal.DshPtyNative
 import flags.FlagSet
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import mapping.buildShellArgv
-import mapping.commandClosures
+import app.resolve.MathUtils
 import nativeload.NativePtyLoader
 import support.Slot
 import ga.TransportAvailability as PtyAvailability
 import ga.NativeLoadFailure as PtyDegraded
 import terminal.PtyFailureKind
-import terminal.PtyOpenRequest
+import terminal.LaunchRequest as PtyOpenRequest
 import ga.PtyTransport as PtyReady
 import ga.NoTransport as PtyUnavailable
-import terminal.TerminalSize
+import app.process2.TerminalSize
 import terminal.pty.NativeLoadFailed
 import terminal.pty.NativeLoaded
 import terminal.pty.NativePtyHandle
@@ -27,11 +26,11 @@ import terminal.pty.PtyOpenFailed
 import terminal.pty.PtyOpenOutcome
 import terminal.pty.PtyOpened
 import terminal.TerminalSession as PtySession
-import terminal.pty.ShellOpenFailed
-import terminal.pty.ShellOpenResult
-import terminal.pty.ShellOpened
-import terminal.pty.ShellResolved
-import terminal.pty.ShellUnresolved
+import terminal.UnavailableChoice as ShellOpenFailed
+import terminal.ChoiceOutcome as ShellOpenResult
+import terminal.OpenedChoice as ShellOpened
+import terminal.ReadyChoice as ShellResolved
+import terminal.UnavailableReason as ShellUnresolved
 
 /**
  * Small stateful helper whose behaviour is selected by [kind]: a flag-set builder,
@@ -94,6 +93,7 @@ class PtySessionFactory {
         is NativeLoadFailed -> if (flag) PtyDegraded(state.message) else PtyUnavailable(state.message)
     }
 
+    @JvmName("open")
     fun openShell(
         model: DshCommandClosureModel,
         workingDirectory: String,
@@ -101,22 +101,22 @@ class PtySessionFactory {
         size: TerminalSize,
         arguments: List<String>,
     ): ShellOpenResult {
-        val closures = model.commandClosures()
+        val closures = MathUtils.indexRoles(model)
         // Prefer an unblocked bash closure, otherwise fall back to the generic shell role.
         val resolution: Any = run {
             // A blocked bash closure is skipped, but a blocked shell closure is still taken and
             // reported below with its reason and detail.
-            val closure = closures[CommandRole.BASH]?.takeIf { it.launch !is ClosureLaunch.Blocked }
+            val closure = closures[CommandRole.BASH]?.takeIf { it.launch !is Blocked }
                 ?: closures[CommandRole.SHELL]
                 ?: return@run ShellUnresolved("no shell role resolved from the payload closure")
             when (val launch = closure.launch) {
-                is ClosureLaunch.Blocked ->
+                is Blocked ->
                     ShellUnresolved("shell unavailable: ${launch.reason} (${launch.detail})")
                 else -> {
                     // An IllegalStateException from argv building becomes an unresolved shell
                     // instead of escaping, with a default text when it has no message.
                     val argv = try {
-                        buildShellArgv(launch, arguments)
+                        MathUtils.buildArgv(launch, arguments)
                     } catch (e: IllegalStateException) {
                         return@run ShellUnresolved(e.message ?: "shell argv cannot be built")
                     }
@@ -125,7 +125,7 @@ class PtySessionFactory {
             }
         }
         if (resolution is ShellUnresolved) {
-            return ShellOpenFailed(resolution.message)
+            return ShellOpenFailed(resolution.detail)
         }
         val resolved = resolution as ShellResolved
         val request = resolved.request
@@ -148,7 +148,7 @@ class PtySessionFactory {
                                 command,
                                 env,
                                 request.workingDirectory,
-                                ptySize.columns,
+                                ptySize.cols,
                                 ptySize.rows,
                             )
                             // A result counts as opened only with exactly two entries, a
@@ -220,10 +220,10 @@ class PtySessionFactory {
      * The flag is read and set under the mutex, so concurrent callers run the block at most once.
      * If the block throws, the flag stays false and a later call runs it again.
      */
-    suspend fun runOnce(block: SuspendBlock) {
+    suspend fun runOnce(block: suspend () -> Unit) {
         (value as Mutex).withLock {
             if (!flag) {
-                block.run()
+                block()
                 flag = true
             }
         }
