@@ -17,11 +17,11 @@ class ImageGenerator(
 ) {
     val tracker = supervisor.stateMachine
 
-    suspend fun generateImage(
+    suspend fun <T> generateImage(
         requestId: String,
         imageId: String,
-        generator: suspend () -> String,
-    ): String {
+        generator: suspend () -> T,
+    ): T {
         val entry = supervisor.admit(requestId, DEFAULT) ?: throw IllegalStateException(
             "Runtime supervisor is shut down; image $imageId request $requestId was rejected.",
         )

@@ -13,6 +13,9 @@ import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import com.ralbetro.mca.ErrorWithCode as McaIllegalStateException
+import com.ralbetro.mca.LocalImageOutput as ImageFileEntry
+import com.ralbetro.mca.LocalImageResult as ImageResult
+import com.ralbetro.mca.ResultEnvelope as WorkerResponse
 
 /**
  * Holds the worker connection, session, binder and pending or active worker under one lock. Once
@@ -23,7 +26,7 @@ internal class ImageWorkerClient(
     private val host: ImageGenerator,
 ) : AutoCloseable {
     @JvmField internal val context = application.applicationContext
-    private val imageStore = ImageStore(context)
+    internal val imageStore = ImageStore(context)
     @JvmField internal val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     @JvmField internal val lock = Any()
     @JvmField internal val tokens = AxisPosition()
@@ -97,7 +100,7 @@ internal class ImageWorkerClient(
             session = null
             binder = null
         }
-        val remote = activeToDestroy?.cancelModeProvider?.currentMode()
+        val remote = activeToDestroy?.graph?.currentMode()
         // A remote cancel is sent only when both a service and an active worker existed and the
         // mode is CANCEL_REMOTE. Errors are ignored so close() still finishes.
         if (serviceToDestroy != null && activeToDestroy != null && remote == CancelMode.CANCEL_REMOTE) {
@@ -150,7 +153,7 @@ internal class ImageWorkerClient(
                 null
             } else {
                 pendingWorker?.let { it.cancelRequested = true }
-                Triple(activeMatches, pendingWorker, activeMatches.cancelModeProvider?.currentMode())
+                Triple(activeMatches, pendingWorker, activeMatches.graph.currentMode())
             }
         }
         if (snapshot != null) {
@@ -183,7 +186,7 @@ internal class ImageWorkerClient(
         // The operation is marked cancelled only when cancelled is true.
         if (cancelled) {
             if (!expectedRequestId.isBlank()) {
-                host.supervisor.operations.markCancelled(expectedRequestId, "Image operation was cancelled.")
+                host.supervisor.markCancelled(expectedRequestId, "Image operation was cancelled.")
             }
         }
         return cancelled
@@ -192,13 +195,15 @@ internal class ImageWorkerClient(
     fun toResult(response: WorkerResponse): ImageResult {
         // Outputs must be non-empty and indexed exactly 0..n-1 in order. For example, [0,1,2]
         // passes, while [0,2] or [1,0] fail.
-        response.outputs.ifEmpty {
+        @Suppress("UNCHECKED_CAST")
+        val outputs = response.outputs as List<OutputEnvelope>
+        outputs.ifEmpty {
             throw McaIllegalStateException("empty_result", "Local image worker returned no image outputs. The model did not produce a readable image; retry or reload the model.")
         }
-        require(response.outputs.map { it.index } == response.outputs.indices.toList()) { "Local image worker returned non-contiguous output indices." }
-        require(response.outputs.none { it.path.isBlank() }) { "Local image worker returned a blank output path." }
-        require(response.outputs.all { it.mimeType.startsWith("image/", ignoreCase = true) }) { "Local image worker returned a non-image MIME type." }
-        val files = response.outputs.map { output -> output to resolveOutputFile(output.path) }
+        require(outputs.map { it.index } == outputs.indices.toList()) { "Local image worker returned non-contiguous output indices." }
+        require(outputs.none { it.outputPath.isBlank() }) { "Local image worker returned a blank output path." }
+        require(outputs.all { it.mimeType.startsWith("image/", ignoreCase = true) }) { "Local image worker returned a non-image MIME type." }
+        val files = outputs.map { output -> output to resolveOutputFile(output.outputPath) }
         // Paths are compared in canonical form, so two spellings of the same file count as
         // duplicates.
         require(
@@ -210,10 +215,10 @@ internal class ImageWorkerClient(
         return try {
             val items = files.map { (output, file) ->
                 require(file.isFile && file.length() > 0L) { "Local image worker returned an empty result at index ${output.index}." }
-                ImageFileEntry(file.readBytes(), output.mimeType, output.metadata, output.index)
+                ImageFileEntry(file.readBytes(), output.mimeType, output.seed, output.index)
             }
             val imported = items.first()
-            ImageResult(imported.bytes, imported.mimeType, response.generationInfo, imported.metadata, items)
+            ImageResult(imported.bytes, imported.mimeType, response.executionMetadataJson, imported.seed, items)
         } finally {
             // Worker output files are temporary; drop them once read.
             files.forEach { runCatching { it.second.delete() } }

@@ -15,7 +15,7 @@ public final class LocalWorkerSession {
     public final de.k_2 onProgress;
     public final dh.s_2 outputReady;
     public final dh.s_2 workerReady;
-    public final ag.b_2 graph;
+    public final RequestLifecycle graph;
     public volatile Object outputs;
     public volatile String phase;
     public volatile java.util.List pendingOutputs;
@@ -39,7 +39,7 @@ public final class LocalWorkerSession {
         this.onProgress = onProgress;
         this.outputReady = new dh.s_2();
         this.workerReady = new dh.s_2();
-        this.graph = new ag.b_2(1);
+        this.graph = new RequestLifecycle();
         // outputs and pendingOutputs start as od.w_2.a rather than null, so getOutputs has a value
         // to return before any output is assigned.
         this.outputs = od.w_2.a;
