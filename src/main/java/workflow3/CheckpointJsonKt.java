@@ -15,17 +15,16 @@ import app.agent5.JsonArray;
 import app.agent5.JsonBoolean;
 import app.agent5.JsonNumber;
 import app.agent5.JsonObject;
-import json.JsonParseResult;
-import json.JsonParsed;
+import app.agent5.ParsedValue;
 import app.agent5.JsonString;
 import app.agent5.JsonValue;
+import app.agent5.JsonValue2;
 import kotlin.Pair;
 import workflow3.FailedResult;
 import parsing.IntegerParser;
 import runtime.Checks;
-import serial.JsonFormat;
+import mcp.McpJsonCodec;
 import app.download.SortComparator;
-import util.ListFactory;
 
 /**
  * Converts a RunCheckpoint to and from JSON text. decode reports bad input by returning null
@@ -37,15 +36,15 @@ public abstract class CheckpointJsonKt {
      * Both decode and encode use this one format, so text written by encode is read back with the
      * same settings.
      */
-    public static final JsonFormat JSON_FORMAT = new JsonFormat(1);
+    public static final McpJsonCodec JSON_FORMAT = new McpJsonCodec(1);
 
     // Returns null whenever a field is missing, has the wrong JSON type or cannot be parsed.
     public static RunCheckpoint decode(String text) {
         Checks.checkNotNull("text", text);
         // Any parse result other than JsonParsed means the text did not parse, and decode returns
         // null.
-        JsonParseResult parseResult = JSON_FORMAT.parse(text);
-        JsonParsed parsed = parseResult instanceof JsonParsed ? (JsonParsed) parseResult : null;
+        JsonValue parseResult = JSON_FORMAT.parseControlResponse(text);
+        ParsedValue parsed = parseResult instanceof ParsedValue ? (ParsedValue) parseResult : null;
         if (parsed == null) {
             return null;
         }
@@ -56,7 +55,7 @@ public abstract class CheckpointJsonKt {
             return null;
         }
         // Fields are looked up by name, so the order of members in the text does not matter.
-        Map fields = MapUtils.toMap(rootObject.members);
+        Map fields = MapUtils.toMap(rootObject.fields);
         Object definitionIdValue = fields.get("definitionId");
         JsonString definitionIdString = definitionIdValue instanceof JsonString ? (JsonString) definitionIdValue : null;
         String definitionId = definitionIdString != null ? definitionIdString.value : null;
@@ -65,7 +64,7 @@ public abstract class CheckpointJsonKt {
         }
         Object definitionVersionValue = fields.get("definitionVersion");
         JsonNumber definitionVersionNumber = definitionVersionValue instanceof JsonNumber ? (JsonNumber) definitionVersionValue : null;
-        String definitionVersionText = definitionVersionNumber != null ? definitionVersionNumber.value : null;
+        String definitionVersionText = definitionVersionNumber != null ? definitionVersionNumber.literal : null;
         if (definitionVersionText == null) {
             return null;
         }
@@ -78,7 +77,7 @@ public abstract class CheckpointJsonKt {
         long definitionVersion = parsedDefinitionVersion;
         Object revisionValue = fields.get("revision");
         JsonNumber revisionNumber = revisionValue instanceof JsonNumber ? (JsonNumber) revisionValue : null;
-        String revisionText = revisionNumber != null ? revisionNumber.value : null;
+        String revisionText = revisionNumber != null ? revisionNumber.literal : null;
         if (revisionText == null) {
             return null;
         }
@@ -102,7 +101,7 @@ public abstract class CheckpointJsonKt {
                 // dropped one by one.
                 return null;
             }
-            Map outcomeFields = MapUtils.toMap(outcomeObject.members);
+            Map outcomeFields = MapUtils.toMap(outcomeObject.fields);
             Object nodeIdValue = outcomeFields.get("nodeId");
             JsonString nodeIdString = nodeIdValue instanceof JsonString ? (JsonString) nodeIdValue : null;
             String nodeId = nodeIdString != null ? nodeIdString.value : null;
@@ -131,7 +130,7 @@ public abstract class CheckpointJsonKt {
                 return null;
             }
             // "output" is not type-checked and may be absent, in which case it is null.
-            JsonValue output = (JsonValue) outcomeFields.get("output");
+            JsonValue2 output = (JsonValue2) outcomeFields.get("output");
             // errorCode and safeMessage are optional. A value of the wrong JSON type is read the
             // same as a missing one.
             Object errorCodeValue = outcomeFields.get("errorCode");
@@ -145,13 +144,13 @@ public abstract class CheckpointJsonKt {
         // nodeOutputs and outputs must be present as objects. An empty object is accepted.
         JsonValue nodeOutputsValue = (JsonValue) fields.get("nodeOutputs");
         JsonObject nodeOutputsObject = nodeOutputsValue instanceof JsonObject ? (JsonObject) nodeOutputsValue : null;
-        Map nodeOutputs = nodeOutputsObject != null ? MapUtils.toMap(nodeOutputsObject.members) : null;
+        Map nodeOutputs = nodeOutputsObject != null ? MapUtils.toMap(nodeOutputsObject.fields) : null;
         if (nodeOutputs == null) {
             return null;
         }
         JsonValue outputsValue = (JsonValue) fields.get("outputs");
         JsonObject outputsObject = outputsValue instanceof JsonObject ? (JsonObject) outputsValue : null;
-        Map outputs = outputsObject != null ? MapUtils.toMap(outputsObject.members) : null;
+        Map outputs = outputsObject != null ? MapUtils.toMap(outputsObject.fields) : null;
         if (outputs == null) {
             return null;
         }
@@ -254,7 +253,7 @@ public abstract class CheckpointJsonKt {
         Iterable outcomes = checkpoint.outcomes;
         ArrayList outcomeObjects = new ArrayList(CollectionUtils.sizeOrDefault(outcomes, 10));
         for (NodeOutcome outcome : (Iterable<NodeOutcome>) outcomes) {
-            JsonValue output = outcome.output;
+            JsonValue2 output = outcome.output2;
             String errorCode = outcome.errorCode;
             String safeMessage = outcome.safeMessage;
             // Absent optional fields are left out of the object.
@@ -267,7 +266,7 @@ public abstract class CheckpointJsonKt {
             outcomeObjects.add(new JsonObject(members));
         }
         Pair outcomesPair = new Pair("outcomes", new JsonArray(outcomeObjects));
-        Pair nodeOutputsPair = new Pair("nodeOutputs", toJsonObject(checkpoint.nodeOutputs));
+        Pair nodeOutputsPair = new Pair("nodeOutputs", toJsonObject(checkpoint.nodeOutputs2));
         Pair outputsPair = new Pair("outputs", toJsonObject(checkpoint.outputs));
         // Sorting makes the array order independent of the set's iteration order.
         Iterable activeEdges = IterableUtils.sorted((Iterable) checkpoint.activeEdges);
@@ -290,7 +289,7 @@ public abstract class CheckpointJsonKt {
         }
         // "compensated" is always written, even when empty, although decode also accepts it
         // missing.
-        List members = ListFactory.listOf(new Pair[]{definitionIdPair, definitionVersionPair, revisionPair, outcomesPair,
+        List members = kotlin.collections.CollectionsKt.listOf(new Pair[]{definitionIdPair, definitionVersionPair, revisionPair, outcomesPair,
                 nodeOutputsPair, outputsPair, activeEdgesPair, skippedPair, compensatingPair,
                 new Pair("compensated", new JsonArray(compensatedValues))});
         String failureCode = checkpoint.failureCode;
@@ -300,7 +299,7 @@ public abstract class CheckpointJsonKt {
         // The failure fields are appended last, and only when they are non-null. This matches
         // decode treating them as optional.
         ArrayList allMembers = IterableUtils.plus(members, ArrayUtils.listOfNotNull(new Pair[]{failureCodePair, failureMessagePair}));
-        return JSON_FORMAT.stringify(new JsonObject(allMembers));
+        return JSON_FORMAT.serializeProtocolValue(new JsonObject(allMembers));
     }
 
     // Builds a JSON object from the map's entries, ordered by the comparator.
