@@ -1,5 +1,18 @@
-/** Stands for mk.b_2, an R8-renamed class of an outside library (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
+/** Stands for BouncyCastle's JcaJceHelper under its short name (e = createKeyPairGenerator, E = createAlgorithmParameters; hands on to the JCA's default providers). */
 package mk;
 
+import java.security.AlgorithmParameters;
+import java.security.KeyPairGenerator;
+import java.security.NoSuchAlgorithmException;
+
 public class b_2 {
+    /** createKeyPairGenerator(algorithm). */
+    public KeyPairGenerator e(String algorithm) throws NoSuchAlgorithmException {
+        return KeyPairGenerator.getInstance(algorithm);
+    }
+
+    /** createAlgorithmParameters(algorithm). */
+    public AlgorithmParameters E(String algorithm) throws NoSuchAlgorithmException {
+        return AlgorithmParameters.getInstance(algorithm);
+    }
 }

@@ -1,9 +1,12 @@
-/** Stands for OkHttp's internal Util (l = immutableListOf, d = EMPTY_REQUEST). */
+/** Stands for OkHttp's internal Util (l = immutableListOf, d = EMPTY_REQUEST, f = UTC). */
 package vh;
 
 public class b_2 {
     /** EMPTY_REQUEST: an empty body (what a DELETE without a body sends). */
     public static final http.StringRequestBody d = new http.StringRequestBody(okhttp3.RequestBody.create(new byte[0], (okhttp3.MediaType) null));
+
+    /** UTC: the GMT time zone cookie expiry dates are read in. */
+    public static final java.util.TimeZone f = java.util.TimeZone.getTimeZone("GMT");
 
     protected b_2() {
     }

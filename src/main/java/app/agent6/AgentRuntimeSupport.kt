@@ -10,11 +10,13 @@ import android.os.Parcelable
 import app.inference.CacheFileNames
 import app.inference.CacheKey
 import app.inference.CacheMetadata
-import app.inference.LiteRtRuntime
+import app.inference.LiteRtLmEngine as LiteRtRuntime
+import app.inference.LiteRtSession
 import app.inference.LlamaCppRuntime
 import app.inference.LlamaRuntime
 import app.inference.LlamaRuntimeRouter
 import app.inference.MnnChatRunner
+import app.inference.ModelLoadRequest
 import app.inference.ModelSession
 import app.inference.PersistentPrefixCacheEntry
 import app.inference.PrefixCacheStore
@@ -33,7 +35,8 @@ import app.imageengine.DownloadRequest
 import app.imageengine.Hub
 import app.imageengine.ModelScopeHubModel
 import app.imageengine.ModelScopeSearchPage
-import app.backend.BackendIds
+import app.gate.BindingId
+import keyparams.DhParams
 import access.capability.BridgeEndpoint
 import agent.AgentError
 import agent.AgentIds
@@ -96,7 +99,7 @@ fun indexOfDelimiter(
 fun buildDhParameters(h: DialogHost, a: DhParams): DHParameterSpec? {
     val b = lk.b_2(a.p, a.g, a.l)
     try {
-        val ap = h.provider.getAlgorithmParameters("DiffieHellman")
+        val ap = h.helper.E("DiffieHellman")
         ap.init(b)
         val spec = ap.getParameterSpec(DHParameterSpec::class.java)
         // Any failure, including an AssertionError from the provider, yields null instead of
@@ -112,8 +115,8 @@ fun normalizeBackendId(backendId: String?): String {
     // Null ids, ids without the "b-" prefix and ids over 32 characters fall back to the default
     // without validation. Only accepted ids reach validate, which may throw.
     val safe = backendId?.takeIf { it.startsWith("b-") && it.length <= 32 }
-    if (safe == null) return BackendIds.defaultId
-    BackendIds.validate(safe)
+    if (safe == null) return BindingId.UNKNOWN
+    BindingId.validate(safe)
     return safe
 }
 
@@ -197,12 +200,12 @@ fun xf.c_2.relativeToPrefix(prefix: xf.c_2): xf.c_2 {
     return this
 }
 
-fun createRuntimeBackend(runtime: BackendKind, context: Context): ModelSession {
+fun createRuntimeBackend(runtime: BackendKind, context: Context): LiteRtSession {
     // The when is exhaustive over BackendKind, so a new kind fails to compile until it is mapped
     // here.
     return when (runtime) {
         BackendKind.LITERT_LM -> LiteRtRuntime()
-        BackendKind.LLAMA_CPP -> LlamaRuntimeRouter(context)
+        BackendKind.JALVIMEX_LLAMA_CPP -> LlamaRuntimeRouter(context)
         BackendKind.JALVIMEX_QAIRT -> LlamaCppRuntime(
             BackendKind.JALVIMEX_QAIRT,
             RuntimeIdValue.QAIRT.value ?: "",
@@ -210,15 +213,15 @@ fun createRuntimeBackend(runtime: BackendKind, context: Context): ModelSession {
             "QAIRT NPU",
             context,
         )
-        BackendKind.LITERT_CHAT -> MnnChatRunner()
-        BackendKind.MNN -> LlamaRuntime()
+        BackendKind.MNN_CPU -> MnnChatRunner()
+        BackendKind.LLAMA_CPP -> LlamaRuntime()
     }
 }
 
 fun runtimeUnavailableJson(runtime: BackendKind, cause: Throwable?): JSONObject {
     // Zero sizes and false flags report that nothing is loaded.
     return JSONObject()
-        .put("backend", runtime.apiName)
+        .put("backend", runtime.id)
         .put("loaded", false)
         .put("runnerReady", false)
         .put("nCtx", 0)
@@ -297,7 +300,7 @@ fun verifySha256(store: PrefixCacheStore, file: File, expectedSha256: String, ex
                 val read = input.read(bytesRead)
                 if (read < 0) break
                 if (read == 0) continue
-                totalSize = MathSupport.saturatedAdd(totalSize, read)
+                totalSize = saturatedAdd(totalSize, read.toLong())
                 // Stops as soon as more bytes arrive than expected, so a file that grows during
                 // the read is rejected without hashing the rest.
                 if (totalSize > expectedSizeBytes) return false
@@ -341,7 +344,7 @@ fun loadCachedEntry(store: PrefixCacheStore, cacheDir: File, key: CacheKey): Per
     val bytes = touched.toMetaFileText().toByteArray(StandardCharsets.UTF_8)
     // If rewriting the metadata fails, the entry is still valid, so it is returned with its old
     // access time instead of null.
-    if (!StorageSupport.writeCacheFile(store, cacheDir, cacheId, metadataFile, bytes)) return entry.toSnapshot()
+    if (!HarnessSupport.writeCacheFile(store, cacheDir, cacheId, metadataFile, bytes)) return entry.toSnapshot()
     return touched.resolveEntry(cacheDir)?.toSnapshot()
 }
 
@@ -360,21 +363,21 @@ fun readCacheMeta(store: PrefixCacheStore, file: File): CacheMetadata? {
                 val read = input.read(buffer)
                 if (read < 0) break
                 if (read == 0) continue
-                totalSize = MathSupport.saturatedAdd(totalSize, read)
+                totalSize = saturatedAdd(totalSize, read.toLong())
                 // The cap is checked again on the bytes actually read, because the file can grow
                 // after its size was taken.
                 if (totalSize > 16384L) return null
                 output.write(buffer, 0, read)
             }
         }
-        MetadataCodec.decode(String(output.toByteArray(), StandardCharsets.UTF_8))
+        AgentUtils.parseCacheMetadata(String(output.toByteArray(), StandardCharsets.UTF_8))
     } catch (_: Exception) {
         null
     }
 }
 
 fun PrefixCacheStore.collectCacheNames(currentStateFile: String?): Set<String> = buildSet {
-    for (entry in entriesByKey.values) add(entry.stateFile.name)
+    for (entry in entriesByKey.values) add((entry as ModelLoadRequest).modelFile.name)
     if (currentStateFile != null) add(currentStateFile)
 }
 
@@ -392,13 +395,7 @@ fun createRunError(
     category: ErrorCategory,
     retryability: AgentRetryability,
 ): Rejected = Rejected(
-    AgentError(
-        code = code,
-        category = category,
-        retryability = retryability,
-        message = message.take(2048),
-        ownerId = "agent-run-owner",
-    ),
+    AgentError(code, category, retryability, message.take(2048), "agent-run-owner", null, false),
 )
 
 fun toJsonString(workflow: WorkflowEngine, vararg values: Pair<String, Any?>): String =
@@ -418,7 +415,7 @@ fun queueFullError(workflow: WorkflowEngine): Rejected? {
 }
 
 fun ownerRunError(workflow: WorkflowEngine, error: ArchiveError): Rejected =
-    Rejected(AgentError(error.code, ErrorCategory.INTERNAL, AgentRetryability.AFTER_USER_ACTION, error.detail.take(2048), "agent-run-owner"))
+    Rejected(AgentError(error.code, ErrorCategory.INTERNAL, AgentRetryability.AFTER_USER_ACTION, error.detail.take(2048), "agent-run-owner", null, false))
 
 suspend fun applyCommandIdempotent(workflow: WorkflowEngine, commandId: String, digest: String): Any? {
     val commandStore = workflow.commandStore
@@ -677,12 +674,12 @@ fun collectModelFiles(
                     .mapNotNull { key -> lfs.optString(key).takeIf { it.isNotBlank() } }
                     .firstOrNull()
             }
-            ?: StorageSupport.shaFromOid(json.optString("oid"))
+            ?: HashUtils.shaFromOid(json.optString("oid"))
         // The first positive top-level size wins, falling back to the lfs object's size.
         val size = listOf("Size", "size", "sizeBytes")
             .firstNotNullOfOrNull { key -> json.optLong(key).takeIf { it > 0L } }
             ?: json.optJSONObject("lfs")?.let { HashUtils.optLongAny(it, "size", "Size") }
-        DownloadRequest(modelId, revision, path, fileName, size, sha256, downloadUrl = resolvedUrl, hub = hub)
+        DownloadRequest(modelId, revision, path, fileName, size, sha256, null, resolvedUrl, hub, null)
     } else {
         null
     }
@@ -739,7 +736,7 @@ fun parseBenchmarkRecord(text: String): BenchmarkHistoryRecord {
     // A record without a result object still loads, carrying an error result. Only malformed JSON
     // throws.
     val result = if (resultJson == null) {
-        BenchmarkResult(error = "Missing benchmark result.")
+        BenchmarkResult(0L, 0L, 0, 0L, 0.0, 0, 0L, 0.0, 0.0, false, 0, null, 0L, 0L, 0L, 0L, 0L, 0L, 0L, false, 0, 0, true, "Missing benchmark result.", 0x1FFFFFE)
     } else {
         val resultTime = resultJson.optLong("time")
         val loadMs = resultJson.optLong("loadMs")
@@ -873,7 +870,7 @@ fun parseModelScopeSearchPage(query: String, body: String): ModelScopeSearchPage
     val items = HashUtils.optJsonArrayAny(data, "models", "Models", "items", "Items", "list", "List", "modelList")
         ?: HashUtils.optJsonArrayAny(root, "data", "Data")
         ?: JSONArray()
-    val models = buildList {
+    val models = pd.MutableFileList<ModelScopeHubModel>().apply {
         val length = items.length()
         for (index in 0 until length) {
             val item = items.optJSONObject(index) ?: continue

@@ -94,6 +94,22 @@ public class HashUtils extends util.HashUtils {
         return text != null && text.matches("[0-9a-fA-F]{64}");
     }
 
+    /**
+     * The SHA-256 a hub file entry's top-level oid stands for (AgentRuntimeSupport.collectModelFiles'
+     * last checksum source): an LFS oid is the file's SHA-256, possibly written "sha256:<hex>"; a
+     * plain git blob id (40 hex digits) or anything else gives null.
+     */
+    public static String shaFromOid(String oid) {
+        if (oid == null) {
+            return null;
+        }
+        String value = oid.trim();
+        if (value.regionMatches(true, 0, "sha256:", 0, 7)) {
+            value = value.substring(7);
+        }
+        return isSha256Hex(value) ? value.toLowerCase(java.util.Locale.ROOT) : null;
+    }
+
     private static String encodeSegment(String segment) {
         return URLEncoder.encode(segment, StandardCharsets.UTF_8).replace("+", "%20");
     }

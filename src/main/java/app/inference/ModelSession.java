@@ -3,9 +3,10 @@ package app.inference;
 /**
  * A loaded on-device model session as the runtime router drives it (LlamaRuntimeRouter implements
  * it and hands each call on to the backend session it routes to): parameters, prompt loading,
- * chunked generation, stop, stats and unload.
+ * chunked generation, stop, stats and unload. It is the runtime session LiteRtSession names (the
+ * router casts its delegates, LiteRtSession runtimes, to it), so it extends that interface.
  */
-public interface ModelSession {
+public interface ModelSession extends LiteRtSession {
     ReloadPolicy getBackendPreference();
 
     String getSessionId();

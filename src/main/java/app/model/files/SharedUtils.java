@@ -34,6 +34,11 @@ public final class SharedUtils {
         }
     }
 
+    /** The prefix cache store's clock (its budget function gives the wall-clock time in ms); AgentRuntimeSupport.loadCachedEntry stamps last access with it. */
+    public static long currentTimeMillis(app.inference.PrefixCacheStore store) {
+        return ((Number) store.budget.invoke()).longValue();
+    }
+
     /**
      * kotlin-reflect's ClassId.fromString for a metadata class name ("pkg/sub/Outer.Inner"): the
      * package before the last '/', the relative class name after it (GeckoUtils.classIdAt).
