@@ -21,4 +21,15 @@ public final class CacheWriter {
                 QwenRequestJson.optional(json, "bundleFingerprint"), json.optBoolean("useGpu", false), QwenRequestJson.backend(json),
                 QwenRequestJson.optional(json, "qnnRuntimePath"), QwenRequestJson.positive(json, "threads"));
     }
+
+    /**
+     * Adds a finished benchmark of the current params to the benchmark history (ClientRequestHandler):
+     * the loaded model's name from the state, the context length and thread count of the params it ran
+     * with. The device profile it ran on is not part of a history row.
+     */
+    public static void cacheResult(MainUiState state, model.Registry history, app.npu.qnn.DeviceProfile deviceProfile,
+            app.benchmark.BenchmarkResult result, app.inference.GenerationParams params) {
+        String modelName = state.loadedModelName != null ? state.loadedModelName : state.loadedModelId;
+        history.recordBenchmark(modelName, result, params.contextLength, params.threads);
+    }
 }

@@ -26,6 +26,10 @@ import java.io.IOException
 import java.net.Socket
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.internal.Ref
+import app.chat2.end
+import app.chat2.endReason
+import com.ralbetro.mca.ChatSessionRecord as LocalApiChatSession
+import com.ralbetro.mca.MainViewModelFunctionRef as ErrorLogger
 
 class ClientRequestHandler {
     /**
@@ -43,16 +47,16 @@ class ClientRequestHandler {
     ) {
         // Resolved outside the try, so a failure here is not caught and logged.
         val key = runtimeManager.resolveGenerationParams(eventBus.delegate.snapshot)
-        statusLogger.log("正在按当前参数测速...")
+        statusLogger.c("正在按当前参数测速...")
         try {
-            val hw = dispatcher.get() as DeviceProfile
-            val result = benchmarkRunner.runBenchmark(key)
+            val hw = dispatcher.b() as DeviceProfile
+            val result = BenchmarkRunner.runBenchmark(benchmarkRunner, key)
             // The result is cached before it is dispatched.
             CacheWriter.cacheResult(eventBus.delegate.snapshot, requestContext, hw, result, key)
             val peers = requestContext.listPeers()
-            eventBus.dispatch(DispatchingLambda(result = result, paramKey = key, hw = hw, peers = peers))
+            eventBus.dispatch(DispatchingLambda(result, key, hw, peers, 1))
         } catch (e: Throwable) {
-            errorLogger.log("当前参数测速失败：${e.message}")
+            errorLogger.c("当前参数测速失败：${e.message}")
         }
     }
 
@@ -71,7 +75,7 @@ class ClientRequestHandler {
         // The mutex is released in finally, even if the update or the callback throws.
         mutex.lock(null)
         try {
-            val sessions = (eventBus.delegate.result.value as MainUiState).localApiSidecar
+            val sessions = (eventBus.delegate.source.value as MainUiState).chatSessions as List<LocalApiChatSession>
             val validKeys = sessions.mapTo(HashSet()) { it.id }
             // The supplier map is read and filtered only while holding this lock.
             val paramsMap = synchronized(lock) {
@@ -127,21 +131,21 @@ class ClientRequestHandler {
                         // Completion timestamps are in whole seconds, so 1700000000123 ms becomes
                         // 1700000000.
                         val timestamp = System.currentTimeMillis() / 1000L
-                        val model = request.model
+                        val model = request.modelId
                         val beforeUsage = fullText.toString()
                         val afterUsage = delta.toString()
-                        val usage = outcome.usage
-                        val displayText = outcome.displayText
-                        val reasoning = outcome.reasoning
-                        HttpIo.writeJson(socket, 200, ResultUtils.buildCompletion(json, timestamp, model, beforeUsage, afterUsage, usage, displayText, reasoning, outcome.finishReason), headers)
+                        val usage = outcome.promptTokens
+                        val displayText = outcome.completionTokens
+                        val reasoning = outcome.toolCalls
+                        HttpIo.writeJsonResponse(socket, 200, ResultUtils.buildCompletion(json, timestamp, model, beforeUsage, afterUsage, usage, displayText, reasoning, outcome.finishReason), headers)
                     }
                     is FailedOutcome -> {
                         // The HTTP status comes from the failure code, mapped by the agent client.
-                        HttpIo.writeError(socket, agentClient.classifyErrorStatus(outcome.code), "server_error", outcome.code, outcome.message, headers = headers)
+                        HttpIo.writeJsonError(socket, agentClient.classifyErrorStatus(outcome.code), "server_error", outcome.code, outcome.message, null, headers)
                     }
                     is CancelledOutcome -> {
                         // A cancelled call is answered with 499 and a fixed message.
-                        HttpIo.writeError(socket, 499, "server_error", outcome.code, "The model call was cancelled.", headers = headers)
+                        HttpIo.writeJsonError(socket, 499, "server_error", outcome.code, "The model call was cancelled.", null, headers)
                     }
                 }
             } catch (e: IOException) {
