@@ -99,6 +99,11 @@ public class AgentValidation {
         }
     }
 
+    /** An event or record type: one token, e.g. "artifact.committed". */
+    public static void requireType(String value, String name) {
+        requireTokenText(value, name);
+    }
+
     public static void requireValidKey(String value, String name) {
         requireTokenText(value, name);
     }

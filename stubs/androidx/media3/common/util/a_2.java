@@ -5,7 +5,8 @@ public class a_2 {
     public a_2() {
     }
 
-    public static <R> R u(String p0, String p1) {
-        throw new UnsupportedOperationException("stand-in: a_2.u");
+    /** media3's Log.w(tag, message): hands on to android.util.Log. */
+    public static void u(String tag, String message) {
+        android.util.Log.w(tag, message);
     }
 }

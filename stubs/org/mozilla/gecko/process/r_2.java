@@ -77,6 +77,11 @@ public class r_2 {
         throw new UnsupportedOperationException("stand-in: r_2.v");
     }
 
+    /** As the tool executor (DispatchHolder.approveInvocation): runs an authorized invocation under its lease for a command issued at the given time (stand-in). */
+    public <R> R v(Object authorized, Object commandId, Object lease, long issuedAt) {
+        throw new UnsupportedOperationException("stand-in: r_2.v");
+    }
+
     public <R> R v0() {
         throw new UnsupportedOperationException("stand-in: r_2.v0");
     }

@@ -25,7 +25,7 @@ import audio.PlaybackAttributes
 import buffers.MessageBuffer
 import builtins.BuiltIns
 import bytes.ByteUtil
-import cancellation.CancellationRecord
+import app.runtime.CancellationToken as CancellationRecord
 import codec.ScopeCodec
 import collection.MultiMap
 import collection.ObjectIntMap
@@ -83,7 +83,7 @@ import execution.AuthorizedInvocation
 import execution.Executed
 import execution.ExecutionFailed
 import execution.ExecutionLease
-import agent.runtime.ExecutionOutcome
+import execution.ExecutionOutcome
 import execution.ResourceScope
 import extensions.ExtensionLoader
 import extractor.ExtractorOutput
@@ -105,7 +105,7 @@ import persistence.Transactor
 import records.AppliedCommand
 import records.FrozenMaterial
 import records.InvocationRepository
-import requests.ChatRequest
+import dsh.error.RequestIdentity as ChatRequest
 import runtime.ExecutionContext
 import shared.DigestIndex
 import shared.OverlayStatusReport
@@ -171,7 +171,7 @@ import typesystem.TypePreparator
 import typesystem.TypeRefiner
 import typesystem.TypeSystemContext
 import typesystem.TypeSystemOps
-import ui.ProgressSink
+import progress.ProgressSink
 import androidx.work.impl.utils.taskexecutor.TaskExecutor as WorkTaskExecutor
 import androidx.work.impl.model.WorkGenerationalId as WorkId
 import workruntime.TokenProvider
@@ -998,7 +998,7 @@ class DispatchHolder : SectionPayloadReader, TypeSystemContext, SlotReusePolicy,
     fun readPayload(workspaceId: String, taskId: String, ref: String): ByteArray? {
         // The reference must match REF_PATTERN in full, with a numeric revision and size. Anything
         // else is treated as corruption, not as an absent payload.
-        val match = PayloadRef.REF_PATTERN.matchEntire(ref)
+        val match = PayloadRef.PAYLOAD_REF_PATTERN.regex.matchEntire(ref)
         val payloadRef: PayloadRef?
         if (match != null) {
             val directory = match.groupValues[1]
@@ -1322,7 +1322,7 @@ class DispatchHolder : SectionPayloadReader, TypeSystemContext, SlotReusePolicy,
         // Identical content is already stored, so nothing is written and the same reference is
         // returned.
         if (target.isFile) {
-            return PayloadRef(path, hash, bytes.size)
+            return PayloadRef(path, hash, bytes.size.toLong())
         }
         // Each write stages under a fresh name from idSource, so concurrent writers never share a
         // staging file.
@@ -1362,7 +1362,7 @@ class DispatchHolder : SectionPayloadReader, TypeSystemContext, SlotReusePolicy,
                 staging.delete()
             }
         }
-        return PayloadRef(path, hash, bytes.size)
+        return PayloadRef(path, hash, bytes.size.toLong())
     }
 
     @Throws(IOException::class)

@@ -1,0 +1,362 @@
+/*
+ * The agent store as app.agent.admin.DispatchHolder uses it (findGrant / recordGrant / saveGrant,
+ * findLatestArtifact / findCommittedArtifact / listArtifacts / nextSequence / commitArtifactVersion /
+ * commitArtifact, markDelivered / recordApplied): the DAOs, their rows (the agent_grants,
+ * agent_artifacts, agent_runs and agent_events columns), the record mapper and the transaction
+ * blocks the holder hands to its Transactor.
+ */
+package storage
+
+import androidx.room.RoomDatabase
+import app.agent.admin.DispatchHolder
+import app.agent2.InvalidAgentStateException
+import domain.ArtifactState
+import domain.PermissionGrant
+import records.AppliedCommand
+
+/** The agent store's DAOs. */
+class AgentStore(
+    @JvmField val grantDao: GrantDao,
+    @JvmField val artifactDao: ArtifactDao,
+    @JvmField val runDao: RunDao,
+    @JvmField val invocationDao: InvocationDao,
+    @JvmField val eventDao: EventDao,
+)
+
+interface GrantDao {
+    /** Inserts a grant for [runId]; answers the number of rows inserted. */
+    suspend fun insertGrant(runId: String, decision: String, expiresAt: Long, scopes: List<String>): Any
+
+    /** The GrantRow of [grantId], or null. */
+    suspend fun findGrant(grantId: String): Any?
+
+    suspend fun insert(row: GrantRow): Long
+}
+
+interface ArtifactDao {
+    val db: RoomDatabase
+
+    suspend fun insert(row: ArtifactRow): Long
+}
+
+interface RunDao {
+    val db: RoomDatabase
+
+    /** The RunRow of [runId], or null. */
+    suspend fun findById(runId: String): Any?
+}
+
+interface InvocationDao {
+    /** The InvocationRow of [invocationId], or null. */
+    suspend fun findById(invocationId: String): Any?
+}
+
+interface EventDao {
+    val db: RoomDatabase
+}
+
+/** The command log's DAO: applied commands (agent_command_results) and delivery marks. */
+interface CommandDao {
+    suspend fun insertApplied(record: AppliedCommand): Long
+
+    /** Marks [commandId] delivered at [deliveredAt]; answers the rows changed. */
+    suspend fun markDelivered(commandId: String, deliveredAt: Long): Int
+}
+
+/** An agent_grants row as the grant DAO reads it; scopes in their ScopeCodec form. */
+data class GrantRow(
+    @JvmField val id: String,
+    @JvmField val requestId: String,
+    @JvmField val runId: String,
+    @JvmField val toolName: String,
+    @JvmField val decision: String,
+    @JvmField val createdAt: Long,
+    @JvmField val expiresAt: Long,
+    @JvmField val resolvedAt: Long?,
+    @JvmField val scopes: String,
+    @JvmField val status: String,
+    @JvmField val revision: Long,
+) {
+    companion object {
+        @JvmStatic
+        fun of(grant: PermissionGrant): GrantRow = GrantRow(
+            grant.id, grant.requestId, grant.runId, grant.toolName, grant.decision, grant.createdAt,
+            grant.expiresAt, grant.resolvedAt, codec.ScopeCodec.encode(grant.scopes), grant.status, grant.revision,
+        )
+    }
+}
+
+/** One agent_artifacts row; versionId is its commitId and version its sequence. */
+data class ArtifactRow(
+    @JvmField val artifactId: String,
+    @JvmField val taskId: String,
+    @JvmField val invocationId: String?,
+    @JvmField val relativePath: String,
+    @JvmField val mediaType: String,
+    @JvmField val sizeBytes: Long,
+    @JvmField val sha256: String,
+    @JvmField val commitState: String,
+    @JvmField val storageRef: String,
+    @JvmField val version: Long,
+    @JvmField val isLatest: Boolean,
+    @JvmField val latestKey: String?,
+    @JvmField val versionId: String?,
+    @JvmField val createdAt: Long,
+) {
+    companion object {
+        /** The columns in the order [read] takes them. */
+        const val COLUMNS = "artifactId, taskId, invocationId, relativePath, mediaType, sizeBytes, sha256, " +
+            "commitState, storageRef, version, isLatest, latestKey, commitId, createdAt"
+
+        @JvmStatic
+        fun read(statement: androidx.sqlite.SQLiteStatement): ArtifactRow = ArtifactRow(
+            statement.getText(0), statement.getText(1), if (statement.isNull(2)) null else statement.getText(2),
+            statement.getText(3), statement.getText(4), statement.getLong(5), statement.getText(6),
+            statement.getText(7), statement.getText(8), statement.getLong(9), statement.getLong(10) != 0L,
+            if (statement.isNull(11)) null else statement.getText(11),
+            if (statement.isNull(12)) null else statement.getText(12), statement.getLong(13),
+        )
+
+        @JvmStatic
+        fun of(record: ArtifactRecord): ArtifactRow {
+            val artifact = record.artifact
+            return ArtifactRow(
+                artifact.artifactId, artifact.taskId, record.invocationId, artifact.relativePath, artifact.mediaType,
+                artifact.sizeBytes, artifact.sha256, artifact.state.name, artifact.storageRef, artifact.version,
+                artifact.isLatest, null, artifact.versionId, artifact.createdAt,
+            )
+        }
+    }
+}
+
+/** One version of an artifact. */
+data class ArtifactVersion(
+    @JvmField val artifactId: String,
+    @JvmField val versionId: String?,
+    @JvmField val taskId: String,
+    @JvmField val relativePath: String,
+    @JvmField val mediaType: String,
+    @JvmField val sizeBytes: Long,
+    @JvmField val sha256: String,
+    @JvmField val state: ArtifactState,
+    @JvmField val storageRef: String,
+    @JvmField val version: Long,
+    @JvmField val isLatest: Boolean,
+    @JvmField val createdAt: Long,
+)
+
+/** An artifact version and the invocation that wrote it. */
+data class ArtifactRecord(
+    @JvmField val artifact: ArtifactVersion,
+    @JvmField val invocationId: String?,
+)
+
+object ArtifactMapper {
+    /** The record of a row; a commit state that is no ArtifactStatus name is storage corruption. */
+    @JvmStatic
+    fun toRecord(row: ArtifactRow): ArtifactRecord {
+        val state = ArtifactState.values().firstOrNull { it.name == row.commitState }
+            ?: throw InvalidAgentStateException("STORAGE_CORRUPTION", "unknown artifact state ${row.commitState}")
+        return ArtifactRecord(
+            ArtifactVersion(
+                row.artifactId, row.versionId, row.taskId, row.relativePath, row.mediaType, row.sizeBytes,
+                row.sha256, state, row.storageRef, row.version, row.isLatest, row.createdAt,
+            ),
+            row.invocationId,
+        )
+    }
+}
+
+/** The event an artifact commit appends to its run: its id, time and optional summary (at most 4 KiB). */
+data class ArtifactCommit(
+    @JvmField val eventId: String,
+    @JvmField val committedAt: Long,
+    @JvmField val summary: String?,
+)
+
+/** An agent_invocations row as the commit reads it. */
+data class InvocationRow(
+    @JvmField val invocationId: String,
+    @JvmField val runId: String,
+    @JvmField val status: String,
+)
+
+/** An agent_runs row as the commit reads it: the last event sequence and the row version (revision). */
+data class RunRow(
+    @JvmField val id: String,
+    @JvmField val lastEventSequence: Long,
+    @JvmField val version: Long,
+)
+
+/** An agent_events row. */
+data class EventRow(
+    @JvmField val version: Int,
+    @JvmField val schemaVersion: Int,
+    @JvmField val sequence: Long,
+    @JvmField val createdAt: Long,
+    @JvmField val eventId: String,
+    @JvmField val runId: String,
+    @JvmField val type: String,
+    @JvmField val commandId: String?,
+    @JvmField val causationId: String?,
+    @JvmField val redactedPayloadRef: String?,
+    @JvmField val summary: String?,
+)
+
+/** SQL run over the connection a DbCalls block is given. */
+object AgentSql {
+    fun bind(statement: androidx.sqlite.SQLiteStatement, args: Array<out Any?>) {
+        args.forEachIndexed { i, value ->
+            when (value) {
+                null -> statement.bindNull(i + 1)
+                is String -> statement.bindText(i + 1, value)
+                is Boolean -> statement.bindLong(i + 1, if (value) 1L else 0L)
+                is Number -> statement.bindLong(i + 1, value.toLong())
+                else -> statement.bindText(i + 1, value.toString())
+            }
+        }
+    }
+
+    fun <T> query(connection: Any?, sql: String, vararg args: Any?, read: (androidx.sqlite.SQLiteStatement) -> T): List<T> {
+        val statement = (connection as androidx.sqlite.SQLiteConnection).prepare(sql)
+        try {
+            bind(statement, args)
+            val rows = ArrayList<T>()
+            while (statement.r0()) {
+                rows.add(read(statement))
+            }
+            return rows
+        } finally {
+            statement.close()
+        }
+    }
+
+    /** Runs [sql] and answers the number of rows it changed. */
+    fun execute(connection: Any?, sql: String, vararg args: Any?): Int {
+        val statement = (connection as androidx.sqlite.SQLiteConnection).prepare(sql)
+        try {
+            bind(statement, args)
+            statement.r0()
+        } finally {
+            statement.close()
+        }
+        return query(connection, "SELECT changes()") { it.getLong(0) }.first().toInt()
+    }
+}
+
+/** Kind 0: the ArtifactRow of one version (or null); kind 1: the sequence stored for that version (0 when none). */
+class ArtifactLookupBlock(
+    @JvmField val kind: Int,
+    @JvmField val artifactId: String,
+    @JvmField val versionId: String,
+) : (Any?) -> Any? {
+    override fun invoke(connection: Any?): Any? = when (kind) {
+        0 -> AgentSql.query(
+            connection,
+            "SELECT ${ArtifactRow.COLUMNS} FROM agent_artifacts WHERE artifactId = ? AND commitId = ? LIMIT 1",
+            artifactId, versionId,
+        ) { ArtifactRow.read(it) }.firstOrNull()
+        else -> AgentSql.query(
+            connection,
+            "SELECT COALESCE(MAX(version), 0) FROM agent_artifacts WHERE artifactId = ? AND commitId = ?",
+            artifactId, versionId,
+        ) { it.getLong(0) }.firstOrNull() ?: 0L
+    }
+}
+
+/** The newest [limit] versions of an artifact, newest first. */
+class ArtifactListBlock(
+    @JvmField val artifactId: String,
+    @JvmField val limit: Int,
+    @JvmField val kind: Int,
+) : (Any?) -> Any? {
+    override fun invoke(connection: Any?): Any? = AgentSql.query(
+        connection,
+        "SELECT ${ArtifactRow.COLUMNS} FROM agent_artifacts WHERE artifactId = ? ORDER BY version DESC LIMIT ?",
+        artifactId, limit,
+    ) { ArtifactRow.read(it) }
+}
+
+/**
+ * Advances a run's last event sequence and version, compare-and-set on the version read before
+ * ([expectedVersion]); answers the rows changed (1, or 0 when another writer got there first).
+ */
+class RunSequenceUpdate(
+    @JvmField val sequence: Long,
+    @JvmField val newVersion: Long,
+    @JvmField val updatedAt: Long,
+    @JvmField val runId: String,
+    @JvmField val expectedVersion: Long,
+) : (Any?) -> Any? {
+    override fun invoke(connection: Any?): Any? = AgentSql.execute(
+        connection,
+        "UPDATE agent_runs SET lastSequence = ?, revision = ?, updatedAt = ? WHERE runId = ? AND revision = ?",
+        sequence, newVersion, updatedAt, runId, expectedVersion,
+    )
+}
+
+/** Writes a grant and the artifact it covers in the holder's store (primary: AgentStore); answers the grant. */
+class GrantWriteBlock(
+    @JvmField val holder: DispatchHolder,
+    @JvmField val grant: PermissionGrant,
+    @JvmField val artifact: ArtifactRecord,
+    @JvmField val kind: Int,
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? {
+        val store = holder.primary as AgentStore
+        store.grantDao.insert(GrantRow.of(grant))
+        store.artifactDao.insert(ArtifactRow.of(artifact))
+        return grant
+    }
+}
+
+/**
+ * Commits an artifact version: marks the artifact's row COMMITTED and latest with this version,
+ * then appends the artifact.committed event to the invocation's run (DispatchHolder.commitArtifact).
+ */
+class ArtifactCommitBlock(
+    @JvmField val holder: DispatchHolder,
+    @JvmField val artifactId: String,
+    @JvmField val artifact: ArtifactRecord,
+    @JvmField val committedAt: Long,
+    @JvmField val commit: ArtifactCommit,
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? {
+        val store = holder.primary as AgentStore
+        val version = artifact.artifact
+        val invocationId = artifact.invocationId
+            ?: throw InvalidAgentStateException("STORAGE_CORRUPTION", "artifact $artifactId has no invocation")
+        val changed = core.DbCalls.performSuspending(store.artifactDao.db, false, true, { connection: Any? ->
+            AgentSql.execute(
+                connection,
+                "UPDATE agent_artifacts SET commitState = ?, isLatest = 1, commitId = ?, version = ?, sizeBytes = ?, " +
+                    "sha256 = ?, storageRef = ?, mediaType = ? WHERE artifactId = ?",
+                ArtifactState.COMMITTED.name, version.versionId, version.version, version.sizeBytes, version.sha256,
+                version.storageRef, version.mediaType, artifactId,
+            )
+        }) as Int
+        if (changed != 1) {
+            throw InvalidAgentStateException("STORAGE_CORRUPTION", "artifact disappeared")
+        }
+        DispatchHolder.commitArtifact(holder, invocationId, commit)
+        return changed
+    }
+}
+
+/** Marks a command delivered in the holder's command log (primary: CommandDao). */
+class DeliveryMarkBlock(
+    @JvmField val holder: DispatchHolder,
+    @JvmField val commandId: String,
+    @JvmField val deliveredAt: Long,
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = (holder.primary as CommandDao).markDelivered(commandId, deliveredAt)
+}
+
+/** Records an applied command in the holder's command log (primary: CommandDao). */
+class AppliedCommandBlock(
+    @JvmField val holder: DispatchHolder,
+    @JvmField val record: AppliedCommand,
+    @JvmField val kind: Int,
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = (holder.primary as CommandDao).insertApplied(record)
+}
