@@ -3,6 +3,7 @@ package agent.packaging
 import app.agent2.AgentArtifactEntity
 import app.agent2.TaskEntity
 import app.agent2.WorkspaceEntity
+import app.agent2.findTask
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import agent.AgentTask
@@ -32,26 +33,30 @@ class WorkspaceImportJob(
         }
         daos.workspace.saveWorkspace(
             WorkspaceEntity(
-                createdAtMillis = packageInfo.createdAtMillis,
-                updatedAtMillis = packageInfo.updatedAtMillis,
-                workspaceId = packageInfo.workspaceId,
-                alias = packageInfo.displayTitle,
-                revision = packageInfo.workspaceId,
+                1,
+                packageInfo.createdAtMillis,
+                packageInfo.updatedAtMillis,
+                packageInfo.workspaceId,
+                packageInfo.displayTitle,
+                packageInfo.workspaceId,
             ),
         )
         daos.task.saveTask(
             TaskEntity(
-                taskId = task.taskId,
-                workspaceId = task.workspaceId,
-                goal = task.goal,
-                displayTitle = packageInfo.displayTitle,
-                lifecycleState = task.lifecycle.name,
-                currentRunId = task.lastRunId,
-                displayStatus = task.displayStatus.name,
-                createdAtMillis = task.createdAtMillis,
-                updatedAtMillis = task.updatedAtMillis,
-                version = task.revision,
-                packageId = task.schemaVersion,
+                task.taskId,
+                task.workspaceId,
+                task.goal,
+                packageInfo.displayTitle,
+                task.lifecycle.name,
+                task.lastRunId,
+                task.displayStatus.name,
+                task.revision,
+                task.createdAtMillis,
+                task.updatedAtMillis,
+                null,
+                null,
+                null,
+                task.schemaVersion,
             ),
         )
         // Artifacts are saved in list order after the workspace and task; an empty list stores
