@@ -2,7 +2,7 @@ package workflow2
 
 import app.agent4.LoadedRecipes
 import app.agent4.RejectedList
-import app.agent4.WorkflowIdLambda
+import app.agent4.AgentWorkflowRecipeItem
 import app.agent4.WorkflowRunPort
 import app.importer.MultiStateContinuation
 import kotlinx.coroutines.CoroutineDispatcher
@@ -22,7 +22,7 @@ import java.util.concurrent.CancellationException
 class WorkflowViewModel internal constructor(
     private val definitions: WorkflowRunPort,
     private val historyFetcher: MultiStateContinuation,
-    private val runApi: WorkflowIdLambda,
+    private val runApi: WorkflowRunPort,
 ) {
     private val clock: () -> Long = { System.currentTimeMillis() }
     internal val dispatcher: CoroutineDispatcher = Dispatchers.IO
@@ -56,7 +56,7 @@ class WorkflowViewModel internal constructor(
             is LoadedRecipes -> {
                 // Each entry is mapped on its own, so one that throws is dropped instead of
                 // failing the whole list.
-                val definitions = result.recipes
+                val definitions = (result.recipes as List<AgentWorkflowRecipeItem>)
                     .mapNotNull { item ->
                         runCatching {
                             WorkflowRunDefinitionUi(
@@ -89,7 +89,7 @@ class WorkflowViewModel internal constructor(
         // History is refreshed even when definitions failed, and the updated time is stamped only
         // after both loads finish.
         loadRunHistory()
-        state.update { it.copy(updatedLabel = clock().formatClockTime()) }
+        state.update { it.copy(lastRefreshLabel = clock().formatClockTime()) }
     }
 
     suspend fun loadRunHistory() {
@@ -97,7 +97,7 @@ class WorkflowViewModel internal constructor(
         val raw = try {
             // The page size is passed to the fetcher and applied again below, so a longer reply
             // never shows more than 50 rows.
-            historyFetcher(pageSize)
+            historyFetcher.invoke(pageSize)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
@@ -110,7 +110,7 @@ class WorkflowViewModel internal constructor(
         val rows = try {
             // Unlike definitions, one entry that fails to map fails the whole page, and the rows
             // already shown stay as they were.
-            raw.take(pageSize).map(::toRunItem)
+            (raw as List<*>).take(pageSize).map { toRunItem(it as WorkflowRunHistoryEntry) }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
@@ -187,14 +187,14 @@ class WorkflowViewModel internal constructor(
         runId = entry.runId,
         status = entry.status,
         statusLabel = when (entry.status) {
-            WorkflowRunHistoryStatus.Running -> "运行中"
-            WorkflowRunHistoryStatus.Succeeded -> "已完成"
-            WorkflowRunHistoryStatus.Failed -> "失败"
-            WorkflowRunHistoryStatus.Rejected -> "已拒绝"
+            RunStatus.STARTED -> "运行中"
+            RunStatus.COMPLETED -> "已完成"
+            RunStatus.FAILED -> "失败"
+            RunStatus.REJECTED -> "已拒绝"
         },
         triggerLabel = when (entry.trigger) {
-            WorkflowRunHistoryTrigger.Manual -> "手动"
-            WorkflowRunHistoryTrigger.Schedule -> "定时"
+            RunTrigger.MANUAL -> "手动"
+            RunTrigger.SCHEDULE -> "定时"
         },
         timeLabel = clock().formatTimeAgo(entry.finishedAtMillis ?: entry.startedAtMillis),
         detailLabel = "${entry.definitionId} · v${entry.version}",
@@ -204,10 +204,10 @@ class WorkflowViewModel internal constructor(
     private fun toRunDetailItem(receipt: WorkflowRunReceipt): WorkflowRunReceiptUi = WorkflowRunReceiptUi(
         receipt.status,
         when (receipt.status) {
-            WorkflowRunReceipt.Status.Succeeded -> "已完成"
-            WorkflowRunReceipt.Status.Rejected -> "已拒绝"
-            WorkflowRunReceipt.Status.Failed -> "失败"
-            WorkflowRunReceipt.Status.AwaitingApproval -> "等待审批"
+            ReceiptStatus.COMPLETED -> "已完成"
+            ReceiptStatus.REJECTED -> "已拒绝"
+            ReceiptStatus.FAILED -> "失败"
+            ReceiptStatus.PAUSED -> "等待审批"
         },
         receipt.runId,
         receipt.errorCode,

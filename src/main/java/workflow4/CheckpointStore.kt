@@ -7,6 +7,8 @@ import kotlinx.coroutines.runBlocking
 import workflow.ComponentProvider
 import workflow.model.WorkflowDefinition
 import workflow3.CheckpointResult
+import workflow3.Loaded
+import workflow3.Rejected2
 import workflow3.RunCheckpoint
 import workflow3.encodeRun
 import workflow3.json
@@ -43,7 +45,7 @@ class CheckpointStore(
         val newRow = dao.loadSession(key)
         if (newRow != null) {
             val checkpoint = decodeRow(newRow)
-                ?: return CheckpointResult.Rejected("WF_CHECKPOINT_CORRUPT", "The stored checkpoint is not valid.")
+                ?: return Rejected2("WF_CHECKPOINT_CORRUPT", "The stored checkpoint is not valid.")
             return matchCheckpoint(checkpoint, definition)
         }
 
@@ -51,7 +53,7 @@ class CheckpointStore(
         // legacy row leads to the fallback.
         val legacyRow = legacyKey?.takeIf { it != key }?.let { dao.loadSession(it) } ?: return loadFallback(definition)
         val checkpoint = decodeRow(legacyRow)
-            ?: return CheckpointResult.Rejected("WF_CHECKPOINT_CORRUPT", "The legacy checkpoint row is not valid.")
+            ?: return Rejected2("WF_CHECKPOINT_CORRUPT", "The legacy checkpoint row is not valid.")
         // The legacy row is copied under key before matching, so it migrates even when the
         // definition then rejects it.
         saveCheckpoint(checkpoint)
@@ -66,18 +68,18 @@ class CheckpointStore(
             val result = dependency.load(definition)
             // Only a loaded checkpoint is copied into this store; a rejection or absence writes
             // nothing.
-            if (result is CheckpointResult.Loaded) saveCheckpoint(result.checkpoint)
+            if (result is Loaded) saveCheckpoint(result.checkpoint)
             when (result) {
-                is CheckpointResult.Loaded -> return result
-                is CheckpointResult.Rejected -> return result
-                CheckpointResult.Absent -> Unit
+                is Loaded -> return result
+                is Rejected2 -> return result
+                else -> Unit
             }
         }
         return CheckpointResult.Absent
     }
 
     suspend fun saveCheckpoint(checkpoint: RunCheckpoint) {
-        val checkpointRow = AgentWorkflowCheckpointEntity(key, "checkpoint", json.encodeRun(checkpoint), System.currentTimeMillis())
+        val checkpointRow = AgentWorkflowCheckpointEntity(checkpoint.revision, checkpoint.definitionVersion, System.currentTimeMillis(), key, checkpoint.definitionId, json.encodeRun(checkpoint))
         // Persisting is best effort; only cancellation is propagated.
         try {
             transactions.runInDatabase {
@@ -103,9 +105,9 @@ class CheckpointStore(
             checkpoint: RunCheckpoint,
             definition: WorkflowDefinition
         ): CheckpointResult = if (checkpoint.definitionId == definition.definitionId && checkpoint.definitionVersion == definition.version) {
-            CheckpointResult.Loaded(checkpoint)
+            Loaded(checkpoint)
         } else {
-            CheckpointResult.Rejected("WF_CHECKPOINT_MISMATCH", "The stored checkpoint belongs to another definition version.")
+            Rejected2("WF_CHECKPOINT_MISMATCH", "The stored checkpoint belongs to another definition version.")
         }
     }
 }
