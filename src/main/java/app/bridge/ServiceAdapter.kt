@@ -21,7 +21,7 @@ import app.browser.BrowserCall
 import app.browser.BrowserFailure
 import app.browser.SnapshotJson as BrowserJson
 import app.browser.CallType as BrowserOp
-import app.browser.BrowserSession
+import app.browser.BrowserCallRunner as BrowserSession
 import app.browser.CapsOutcome
 import app.browser.ClickOutcome as ClickResult
 import app.browser.CloseTabOutcome as CloseTabResult
@@ -50,11 +50,11 @@ import app.service.SessionCallback as DrmCallbacks
 import app.service.SessionCallback as RemoteDrmCallbacks
 import app.emoji.CallbackDispatch
 import app.emoji.EmojiLoader
-import app.entries.Entry
+import app.runtime.RequestEntry as Entry
 import handlers.HandlerFactory
 import app.holders.KindHolder
-import app.jobs.JobRequest
-import app.jobs.JobState
+import dsh.error.RequestIdentity as JobRequest
+import dsh.error.RequestState as JobState
 import app.jsonutil.Json
 import app.ports.Port
 import app.records.Record

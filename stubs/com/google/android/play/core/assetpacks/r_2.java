@@ -25,8 +25,42 @@ public class r_2 {
         throw new UnsupportedOperationException("stand-in: r_2.a");
     }
 
-    public static <R> R b(File p0) {
-        throw new UnsupportedOperationException("stand-in: r_2.b");
+    /** Where the app's own version comes from (ServiceAdapter's pack clean-up keeps packs of it). */
+    public VersionSource b;
+
+    public interface VersionSource {
+        long a();
+    }
+
+    /** The latest version of a pack dir: the largest numeric name among its sub-directories, -1 when there is none. */
+    public static long b(File dir) {
+        long latest = -1L;
+        File[] children = dir.listFiles();
+        if (children == null) {
+            return latest;
+        }
+        for (File child : children) {
+            if (!child.isDirectory()) {
+                continue;
+            }
+            try {
+                latest = Math.max(latest, Long.parseLong(child.getName()));
+            } catch (NumberFormatException ignored) {
+                // not a version dir
+            }
+        }
+        return latest;
+    }
+
+    /** Deletes a pack dir with everything under it. */
+    public static void f(File dir) {
+        File[] children = dir.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                f(child);
+            }
+        }
+        dir.delete();
     }
 
     public static <R> R n(long p0) {
