@@ -5,7 +5,7 @@ import app.agent.admin.AgentRuntimeHolder
 import android.app.Application
 import android.net.Uri
 import app.inference.ChatImageAttachment
-import chat.ConversationStore
+import com.ralbetro.mca.ConversationStore
 import java.io.File
 import java.io.IOException
 import java.net.URI
@@ -24,8 +24,14 @@ import state.StateObserver
 import state.StateResetter
 import state.StateUpdater
 import storage.AppStorage
-import store.KeyValueStore
+import app.service.AppServiceHub as KeyValueStore
 import app.agent2.ResumableTask
+import com.ralbetro.mca.TwoArgFunctionReference as LocalApiStateCallback
+import com.ralbetro.mca.MainViewModelActionAdapter as LocalApiSettings
+import com.ralbetro.mca.ChatControllerAction as LocalApiStatusTracker
+import com.ralbetro.mca.UniqueTokenSet as ContextCompressionRequests
+import com.ralbetro.mca.LocalApiStateUpdate as LocalApiStartedTask
+import com.ralbetro.mca.MultiCaseLambda as LocalApiStartFailedTask
 
 // Each constructor fills the shared fields with its own dependencies; methods cast them to the type they need.
 class LocalApiServer {
@@ -36,7 +42,7 @@ class LocalApiServer {
     val apiKey: Any
     val statusLogger: Any
     val stateListener: Function<*>
-    val handler: de.k_2
+    val handler: Any
     val imageAssetWriteMutex: Any
     val imageAssetDirectory: Any
     val requestMutex: Any
@@ -177,7 +183,7 @@ class LocalApiServer {
                         return null
                     }
                     (this.stateListener as LocalApiStateCallback).invoke(enabled, secondary)
-                    this.eventBus.post(LocalApiStartedTask(enabled, secondary, this, timeoutMillis))
+                    this.eventBus.dispatch(LocalApiStartedTask(enabled, secondary, this, timeoutMillis))
                     if (!isGenerationActive(this, timeoutMillis)) {
                         return null
                     }
@@ -193,7 +199,7 @@ class LocalApiServer {
                     // Wrapped so that an error while stopping the service cannot replace the
                     // original failure that gets posted.
                     runCatching { this.setForegroundService(false, false) }
-                    this.eventBus.post(LocalApiStartFailedTask(host, throwable, this, timeoutMillis))
+                    this.eventBus.dispatch(LocalApiStartFailedTask(host, throwable, this, timeoutMillis))
                     finished = true
                     return LocalApiStartResult(false, false, throwable)
                 }
@@ -283,7 +289,7 @@ class LocalApiServer {
      * cleanupRegex matches, from the text.
      */
     fun buildPromptContext(state: MainUiState): PreparedChatInput {
-        val inputText = state.inputText
+        val inputText = state.input
         var attachments: List<ChatImageAttachment> =
             ChatInputPatterns.imageMarkdownRegex.findAll(inputText).toList().mapNotNull { match ->
                 val label = (match.groupValues.getOrNull(1) ?: "").trim()
@@ -291,18 +297,19 @@ class LocalApiServer {
                 if (!uri.isBlank()) {
                     // A draft matches by uri or by label. The draft's name and uri are used, but
                     // the MIME type still comes from the markdown uri.
-                    val draft = state.imageDrafts.firstOrNull { it.uri == uri || it.name == label }
+                    val draft = (state.images as List<ImageAssetRecord>).firstOrNull { it.uriString == uri || it.name == label }
                     if (draft != null) {
                         ChatImageAttachment(
                             draft.name,
-                            draft.uri,
+                            draft.uriString,
                             resolveMimeType(uri),
-                            width = draft.width,
-                            height = draft.height,
-                            sizeBytes = draft.sizeBytes,
+                            "",
+                            draft.width,
+                            draft.height,
+                            draft.sizeBytes,
                         )
                     } else {
-                        ChatImageAttachment(label, uri, resolveMimeType(uri))
+                        ChatImageAttachment(label, uri, resolveMimeType(uri), "", 0, 0, 0L)
                     }
                 } else {
                     null
@@ -315,7 +322,7 @@ class LocalApiServer {
             val seenKeys = LinkedHashSet<String>(attachments.size)
             val unique = ArrayList<ChatImageAttachment>()
             for (attachment in attachments) {
-                val uriText = attachment.uri.trim()
+                val uriText = attachment.uriString.trim()
                 val key: String
                 if (uriText.length > 0) {
                     val parsed: URI? = runCatching { URI(uriText) }.getOrNull()
@@ -354,8 +361,8 @@ class LocalApiServer {
                     }
                 } else {
                     // With an empty uri the key falls back to the inline data, then to the name.
-                    key = if (attachment.hasInlineData()) {
-                        "inline:" + attachment.inlineData.trim()
+                    key = if (attachment.hasData()) {
+                        "inline:" + attachment.dataBase64.trim()
                     } else {
                         "empty:" + attachment.name.trim()
                     }
@@ -381,7 +388,7 @@ class LocalApiServer {
     fun cancelController() {
         (this.cancelled as AtomicBoolean).set(true)
         (this.generationCounter as AtomicLong).incrementAndGet()
-        (this.imageAssetDirectory as LocalApiStatusTracker).reset()
+        (this.imageAssetDirectory as LocalApiStatusTracker).get()
         val job: Job? = this.pendingJob as Job?
         if (job != null) {
             job.cancel(null)
