@@ -121,35 +121,16 @@ data class ArtifactRow(
         fun of(record: ArtifactRecord): ArtifactRow {
             val artifact = record.artifact
             return ArtifactRow(
-                artifact.artifactId, artifact.taskId, record.invocationId, artifact.relativePath, artifact.mediaType,
-                artifact.sizeBytes, artifact.sha256, artifact.state.name, artifact.storageRef, artifact.version,
-                artifact.isLatest, null, artifact.versionId, artifact.createdAt,
+                artifact.artifactId, artifact.taskId, artifact.invocationId, artifact.relativePath, artifact.mediaType,
+                artifact.sizeBytes, artifact.sha256, artifact.commitState.name, record.storageRef, record.version,
+                record.isLatest, null, record.commitId, artifact.createdAtMillis,
             )
         }
     }
 }
 
-/** One version of an artifact. */
-data class ArtifactVersion(
-    @JvmField val artifactId: String,
-    @JvmField val versionId: String?,
-    @JvmField val taskId: String,
-    @JvmField val relativePath: String,
-    @JvmField val mediaType: String,
-    @JvmField val sizeBytes: Long,
-    @JvmField val sha256: String,
-    @JvmField val state: ArtifactState,
-    @JvmField val storageRef: String,
-    @JvmField val version: Long,
-    @JvmField val isLatest: Boolean,
-    @JvmField val createdAt: Long,
-)
-
-/** An artifact version and the invocation that wrote it. */
-data class ArtifactRecord(
-    @JvmField val artifact: ArtifactVersion,
-    @JvmField val invocationId: String?,
-)
+/** An artifact version as the store keeps it: the artifact, its storage ref, version, latest flag and commit id. */
+typealias ArtifactRecord = app.agent2.AgentStoredArtifact
 
 object ArtifactMapper {
     /** The record of a row; a commit state that is no ArtifactStatus name is storage corruption. */
@@ -157,13 +138,11 @@ object ArtifactMapper {
     fun toRecord(row: ArtifactRow): ArtifactRecord {
         val state = ArtifactState.values().firstOrNull { it.name == row.commitState }
             ?: throw InvalidAgentStateException("STORAGE_CORRUPTION", "unknown artifact state ${row.commitState}")
-        return ArtifactRecord(
-            ArtifactVersion(
-                row.artifactId, row.versionId, row.taskId, row.relativePath, row.mediaType, row.sizeBytes,
-                row.sha256, state, row.storageRef, row.version, row.isLatest, row.createdAt,
-            ),
-            row.invocationId,
+        val artifact = agent.AgentArtifact(
+            row.artifactId, row.taskId, row.invocationId, row.relativePath, row.mediaType, row.sizeBytes, row.sha256,
+            state, row.createdAt, 1,
         )
+        return ArtifactRecord(artifact, row.storageRef, row.version, row.isLatest, row.versionId)
     }
 }
 
@@ -324,15 +303,15 @@ class ArtifactCommitBlock(
     override suspend fun invoke(): Any? {
         val store = holder.primary as AgentStore
         val version = artifact.artifact
-        val invocationId = artifact.invocationId
+        val invocationId = version.invocationId
             ?: throw InvalidAgentStateException("STORAGE_CORRUPTION", "artifact $artifactId has no invocation")
         val changed = core.DbCalls.performSuspending(store.artifactDao.db, false, true, { connection: Any? ->
             AgentSql.execute(
                 connection,
                 "UPDATE agent_artifacts SET commitState = ?, isLatest = 1, commitId = ?, version = ?, sizeBytes = ?, " +
                     "sha256 = ?, storageRef = ?, mediaType = ? WHERE artifactId = ?",
-                ArtifactState.COMMITTED.name, version.versionId, version.version, version.sizeBytes, version.sha256,
-                version.storageRef, version.mediaType, artifactId,
+                ArtifactState.COMMITTED.name, artifact.commitId, artifact.version, version.sizeBytes, version.sha256,
+                artifact.storageRef, version.mediaType, artifactId,
             )
         }) as Int
         if (changed != 1) {

@@ -7,12 +7,12 @@ object WorkspaceRunner {
     /**
      * Any other exception, cancellation included, propagates unchanged.
      */
-    suspend fun <T> run(body: suspend () -> T): agent.AgentOutcome<T> = try {
-        agent.AgentOutcome.Success(body())
+    suspend fun <T> run(body: suspend () -> T): WorkspaceOutcome<T> = try {
+        WorkspaceOutcome.Success(body())
     } catch (error: WorkspaceException) {
-        agent.AgentOutcome.Failure(error.stateName, error.message ?: "workspace operation failed", false)
+        WorkspaceOutcome.Failure(error.stateName, error.message ?: "workspace operation failed", false)
     } catch (error: IOException) {
         // Only the exception class name is reported, never its message.
-        agent.AgentOutcome.Failure("STORAGE_CORRUPTION", "workspace file operation failed: ${error.javaClass.simpleName}", false)
+        WorkspaceOutcome.Failure("STORAGE_CORRUPTION", "workspace file operation failed: ${error.javaClass.simpleName}", false)
     }
 }

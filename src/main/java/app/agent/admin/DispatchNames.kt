@@ -23,3 +23,7 @@ internal val PayloadRef.path: String get() = ref
 internal val PayloadRef.hash: String get() = sha256
 
 internal val PayloadRef.size: Int get() = sizeBytes.toInt()
+
+// The artifact kinds read an artifact's commit state as its state.
+
+internal val agent.AgentArtifact.state: agent.ArtifactStatus get() = commitState
