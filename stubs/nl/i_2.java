@@ -1,5 +1,9 @@
-/** Stands for nl.i_2, an R8-renamed class of an outside library (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
+/** Stands for BouncyCastle TLS's TlsCryptoUtils under its short name nl.i_2 (d = getHashOutputSize; hands on to org.bouncycastle.tls.crypto.TlsCryptoUtils). */
 package nl;
 
 public class i_2 {
+    /** getHashOutputSize(cryptoHashAlgorithm): the digest's output length in bytes. */
+    public static int d(int cryptoHashAlgorithm) {
+        return org.bouncycastle.tls.crypto.TlsCryptoUtils.getHashOutputSize(cryptoHashAlgorithm);
+    }
 }

@@ -1,9 +1,14 @@
-/** Stands for kotlin-reflect's TypeConstructor (og.l0_2; a = getParameters, g = getBuiltIns) (stand-in: kotlin-reflect is not on the class path; members as McaServiceHub's JavaTypeResolver kind calls them, a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
+/** Stands for kotlin-reflect's TypeConstructor (og.l0_2; a = getParameters, g = getBuiltIns, h = getDeclarationDescriptor) (stand-in: kotlin-reflect is not on the class path; members as McaServiceHub's JavaTypeResolver kind calls them, a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
 package og;
 
 public class l0_2 {
     public java.util.List<te.r0_2> a() {
         throw new UnsupportedOperationException("stand-in: l0_2.a");
+    }
+
+    /** getDeclarationDescriptor(). */
+    public te.h_2 h() {
+        throw new UnsupportedOperationException("stand-in: l0_2.h");
     }
 
     public qe.i_2 g() {

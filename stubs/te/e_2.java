@@ -1,7 +1,7 @@
-/** Stands for te.e_2, an R8-renamed class of an outside library (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
+/** Stands for kotlin-reflect's ClassDescriptor (te.e_2; a ClassifierDescriptorWithTypeParameters te.i_2; b = getKind, w = getTypeConstructor) (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
 package te;
 
-public class e_2 {
+public class e_2 extends i_2 {
     public e_2() {
     }
 
@@ -9,8 +9,8 @@ public class e_2 {
         throw new UnsupportedOperationException("stand-in: e_2.w");
     }
 
-    /** getDeclaredTypeParameters() (stand-in). */
-    public java.util.List<r0_2> r() {
-        throw new UnsupportedOperationException("stand-in: e_2.r");
+    /** getKind(). */
+    public f_2 b() {
+        throw new UnsupportedOperationException("stand-in: e_2.b");
     }
 }

@@ -1,4 +1,4 @@
-/** Stands for te.h_2, an R8-renamed class of an outside library (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
+/** Stands for kotlin-reflect's ClassifierDescriptor (te.h_2; what TypeConstructor.h gives: a class te.e_2 or a type parameter te.r0_2) (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
 package te;
 
 public class h_2 {

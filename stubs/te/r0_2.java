@@ -1,7 +1,7 @@
-/** Stands for te.r0_2, an R8-renamed class of an outside library (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
+/** Stands for kotlin-reflect's TypeParameterDescriptor (te.r0_2; a ClassifierDescriptor te.h_2; o = getDefaultType, N = getVariance, w = getTypeConstructor) (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
 package te;
 
-public class r0_2 {
+public class r0_2 extends h_2 {
     public r0_2(Object p0, Object p1, int p2, Object p3, Object p4, Object p5, boolean p6, boolean p7, boolean p8, Object p9, Object p10) {
     }
 
@@ -9,8 +9,14 @@ public class r0_2 {
         throw new UnsupportedOperationException("stand-in: r0_2.getName");
     }
 
-    public <R> R o() {
+    /** getDefaultType(). */
+    public og.a0_2 o() {
         throw new UnsupportedOperationException("stand-in: r0_2.o");
+    }
+
+    /** getUpperBounds(). */
+    public java.util.List<og.w_2> getUpperBounds() {
+        throw new UnsupportedOperationException("stand-in: r0_2.getUpperBounds");
     }
 
     /** getVariance() (stand-in). */

@@ -2,6 +2,11 @@
 package ue;
 
 public class h_2 implements Iterable<b_2> {
+    /** isEmpty(): whether no annotation is held. */
+    public boolean isEmpty() {
+        return !iterator().hasNext();
+    }
+
     @Override
     public java.util.Iterator<b_2> iterator() {
         return java.util.Collections.emptyIterator();

@@ -674,7 +674,7 @@ fun collectModelFiles(
                     .mapNotNull { key -> lfs.optString(key).takeIf { it.isNotBlank() } }
                     .firstOrNull()
             }
-            ?: HashUtils.shaFromOid(json.optString("oid"))
+            ?: HashUtils.normalizeSha256(json.optString("oid"))
         // The first positive top-level size wins, falling back to the lfs object's size.
         val size = listOf("Size", "size", "sizeBytes")
             .firstNotNullOfOrNull { key -> json.optLong(key).takeIf { it > 0L } }

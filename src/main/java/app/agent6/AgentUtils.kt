@@ -63,10 +63,10 @@ import app.agent5.ToolResult
 import org.mozilla.gecko.process.I
 import app.collection.GrowableIntArray
 import enumsupport.EnumEntryList
-import app.imageengine.ComponentKind
+import app.imageengine.ChatSession2 as ComponentKind
 import app.imageengine.DownloadRequest
 import app.imageengine.FileRole
-import app.imageengine.VisionFileKind
+import app.catalog.FileRole as VisionFileKind
 import app.inference.CacheFileNames
 import app.inference.CacheKey
 import app.inference.CacheMetadata
@@ -886,9 +886,9 @@ object AgentUtils {
 
     @JvmStatic
     fun DownloadRequest.fileRole(): FileRole {
-        val repository = repositoryId.lowercase(Locale.ROOT)
+        val repository = this.repository.lowercase(Locale.ROOT)
         val name = fileName.lowercase(Locale.ROOT)
-        val kind = componentKind
+        val kind = imageRole
         if (kind == ComponentKind.DIFFUSION) {
             return FileRole.IMAGE_MODEL
         }
@@ -904,13 +904,13 @@ object AgentUtils {
         if (kind == ComponentKind.CONFIG || kind == ComponentKind.CONDITIONING) {
             return FileRole.MNN_COMPONENT
         }
-        if (mnnComponent != null) {
+        if (mnnRole != null) {
             return FileRole.MNN_COMPONENT
         }
-        if (visionKind == VisionFileKind.MAIN_MODEL) {
+        if (multimodalRole == VisionFileKind.MAIN_MODEL) {
             return FileRole.VISION_MODEL
         }
-        if (visionKind == VisionFileKind.PROJECTOR) {
+        if (multimodalRole == VisionFileKind.PROJECTOR) {
             return FileRole.PROJECTOR
         }
         if (!name.endsWith(".gguf") && !name.endsWith(".safetensors") &&

@@ -95,11 +95,12 @@ public class HashUtils extends util.HashUtils {
     }
 
     /**
-     * The SHA-256 a hub file entry's top-level oid stands for (AgentRuntimeSupport.collectModelFiles'
-     * last checksum source): an LFS oid is the file's SHA-256, possibly written "sha256:<hex>"; a
-     * plain git blob id (40 hex digits) or anything else gives null.
+     * A hub's checksum text as a lowercase SHA-256 hex digest, or null when it is none: a
+     * "sha256:" prefix is dropped, and a git blob id (40 hex digits) or anything else gives null.
+     * AgentRuntimeSupport.collectModelFiles reads a file entry's top-level oid through it, and
+     * ModelResolverKt compares a listed file's sha256 with the declared one through it.
      */
-    public static String shaFromOid(String oid) {
+    public static String normalizeSha256(String oid) {
         if (oid == null) {
             return null;
         }

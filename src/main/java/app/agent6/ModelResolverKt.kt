@@ -11,11 +11,12 @@ import java.util.Locale
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
-import agent.ToolAccess
-import agent.ToolCallBatch
-import agent.ToolCatalog
+import agent.ToolSideEffect as ToolAccess
+import agent.AgentModelTurn as ToolCallBatch
+import agent.AgentToolCall
+import agent.runtime.ToolCatalog
 import workflow.model.FailurePolicy
-import workflow.model.NodeKind
+import workflow.model.NodeType as NodeKind
 import workflow.model.PortType
 import workflow.model.WorkflowBudget
 import workflow.model.WorkflowDefinition
@@ -27,28 +28,30 @@ import org.json.JSONException
 import org.json.JSONObject
 import app.toolpkg.buildLoadedStats
 import app.toolpkg.hasNpuExecutionEvidence
-import app.model.files.isPrivateNetworkOrigin
+import app.model.files.isLoopbackHost as isPrivateNetworkOrigin
 import app.device2.buildLaunchConfig
 import app.tools.UrlAccepted
 import app.tools.UrlCheckResult
 import app.tools.UrlRejected
-import workflow4.AgentRecipe
-import app.taldanex.BackupCheck
-import app.taldanex.BackupCompatible
-import app.taldanex.BackupEnvelope
-import app.taldanex.BackupIncompatible
-import app.taldanex.BackupIssue
-import app.taldanex.BackupTable
-import app.taldanex.SensitiveSettingKeys
-import app.imageengine.ChatEngine
-import app.imageengine.DownloadFile
-import app.imageengine.ImageComponentRole
-import app.imageengine.ImageEngineComponent
-import app.imageengine.ModelDownloadPort
-import app.imageengine.ModelFileTypes
-import app.imageengine.ModelHub
-import app.imageengine.RecommendedModel
-import a11y.gesture.TouchSample
+import workflow4.AgentWorkflowRecipe as AgentRecipe
+import app.taldanex.Rect2 as BackupCheck
+import app.taldanex.CompatibleResult as BackupCompatible
+import app.taldanex.TaldaNexEnvelope as BackupEnvelope
+import app.taldanex.IncompatibleResult as BackupIncompatible
+import app.taldanex.CacheError as BackupIssue
+import app.taldanex.FontFamily
+import app.taldanex.SensitiveKeys as SensitiveSettingKeys
+import app.imageengine.Runtime as ChatEngine
+import app.imageengine.DownloadRequest as DownloadFile
+import app.imageengine.copy
+import app.imageengine.ChatSession2 as ImageComponentRole
+import app.imageengine.ImageEngineBundleComponentSpec as ImageEngineComponent
+import app.imageengine.ModelBundleComponentSpec
+import app.imageengine.ModelScopeHubClient as ModelDownloadPort
+import app.imageengine.ImageEngineConstants as ModelFileTypes
+import app.imageengine.Hub as ModelHub
+import app.imageengine.ModelScopeRecommendedModel as RecommendedModel
+import a11y.gesture.HeldFinger as TouchSample
 import app.inference.BackendKind
 import app.inference.EngineRunner
 import app.inference.ExecutionProfile
@@ -75,17 +78,19 @@ fun resolveImageEngineFiles(
     val modelId = model.id
     requireDownloadable(model)
     val bundle = model.imageEngineBundle
-        ?: error("${model.displayName} \u6ca1\u6709\u914d\u7f6e\u56fe\u50cf\u751f\u6210\u5f15\u64ce\u5305\u3002")
-    val components = bundle.components
+        ?: error("${model.title} \u6ca1\u6709\u914d\u7f6e\u56fe\u50cf\u751f\u6210\u5f15\u64ce\u5305\u3002")
+    @Suppress("UNCHECKED_CAST")
+    val components = bundle.components as List<ImageEngineComponent>
     // Only QNN image model ids read their diffusion archive from the release asset manifest. Every
     // other engine resolves its default components from hub listings.
-    if (modelId in ModelFileTypes.qnnImageModelIds) {
-        val hubClient = port.hubClient
-        val mirrors = hubClient.mirrorBaseUrls
-        val client = hubClient.httpClient
+    if (modelId in ModelFileTypes.qualcommProfileIds) {
+        val hubClient = port.client
+        @Suppress("UNCHECKED_CAST")
+        val mirrors = hubClient.extra as List<String>
+        val client = hubClient.source as uh.p_2
         val configuredRevision = model.revision
-        val configuredFileName = model.fileName
-        val repo = model.repo
+        val configuredFileName = model.recommendedFileName
+        val repo = model.repoId
         // A blank configured revision falls back to "main" for both the manifest URL and the
         // returned file.
         val revision = if (configuredRevision.isBlank()) "main" else configuredRevision
@@ -94,9 +99,9 @@ fun resolveImageEngineFiles(
         // is recorded for the final error message.
         for (mirror in mirrors) {
             val manifestUrl =
-                "$mirror/${encodeRepoPath(repo)}/resolve/${encodeRevision(revision)}/release_assets.json"
+                "$mirror/${HashUtils.encodePath(repo)}/resolve/${HashUtils.encodeRevision(revision)}/release_assets.json"
             val attempt = runCatching {
-                val response = yh.h_2(client, buildGetRequest(manifestUrl), false).f()
+                val response = yh.h_2(client, modelScopeRequest(manifestUrl), false).f()
                 response.use {
                     // A non-success HTTP status becomes an exception, so that mirror is recorded
                     // as failed and the next one is tried.
@@ -112,18 +117,10 @@ fun resolveImageEngineFiles(
                     if (fileName.isBlank()) {
                         fileName = if (configuredFileName.isBlank()) "$modelId.zip" else configuredFileName
                     }
-                    val (size, sha) = port.fileSizeAndSha(modelId, fileName, configuredFileName)
-                    DownloadFile(
-                        repo = model.repo,
-                        revision = revision,
-                        path = fileName,
-                        fileName = fileName,
-                        sizeBytes = size,
-                        sha256 = sha,
-                        url = url,
-                        hub = ModelHub.HUGGING_FACE,
-                        targetName = fileName,
-                    )
+                    val known = port.lookupCachedModel(modelId, fileName, configuredFileName)
+                    val size = known.first as Long?
+                    val sha = known.second as String?
+                    DownloadFile(model.repoId, revision, fileName, fileName, size, sha, null, url, ModelHub.HUGGING_FACE, fileName)
                 }
             }
             val failure = attempt.exceptionOrNull()
@@ -147,22 +144,24 @@ fun resolveImageEngineFiles(
         )
     }
     // Outside QNN, only components marked includedByDefault are resolved.
-    return resolveImageEngineComponents(port, components.filter { it.includedByDefault })
+    return resolveImageEngineComponents(port, components.filter { it.downloadByDefault })
 }
 
 fun resolveMnnBundleFiles(port: ModelDownloadPort, model: RecommendedModel): List<DownloadFile> {
-    val bundle = model.mnnBundle
-        ?: error("${model.displayName} \u6ca1\u6709\u914d\u7f6e MNN \u6a21\u578b\u5305\u3002")
-    val files = port.listFiles(bundle.repo, bundle.revision, bundle.hub, ModelFileTypes.mnnExtensions)
+    val bundle = model.mnnModelBundle
+        ?: error("${model.title} \u6ca1\u6709\u914d\u7f6e MNN \u6a21\u578b\u5305\u3002")
+    @Suppress("UNCHECKED_CAST")
+    val files = port.listModels(bundle.repo, bundle.revision, bundle.hub, ModelFileTypes.tokenizerFormats) as List<DownloadFile>
     // Each component is matched by full path first, then by bare file name, both case-insensitive.
     // A missing optional component is dropped, and a missing required one throws.
-    return bundle.components.map { component ->
-        val file = files.firstOrNull { it.path.equals(component.path, ignoreCase = true) }
-            ?: files.firstOrNull { it.fileName.equals(component.path.substringAfterLast('/'), ignoreCase = true) }
+    @Suppress("UNCHECKED_CAST")
+    return (bundle.components as List<ModelBundleComponentSpec>).map { component ->
+        val file = files.firstOrNull { it.path.equals(component.fileName, ignoreCase = true) }
+            ?: files.firstOrNull { it.fileName.equals(component.fileName.substringAfterLast('/'), ignoreCase = true) }
         if (file == null && component.required) {
-            error("MNN \u6a21\u578b\u5305\u7f3a\u5c11\u7ec4\u4ef6\uff1a${component.role.label} / ${component.path}")
+            error("MNN \u6a21\u578b\u5305\u7f3a\u5c11\u7ec4\u4ef6\uff1a${component.role.label} / ${component.fileName}")
         }
-        file?.copy(mnnRole = component.role, targetName = component.targetName)
+        file?.copy(mnnRole = component.role, targetName = component.relativePath)
     }.filterNotNull()
 }
 
@@ -172,21 +171,22 @@ fun resolveQairtFile(
     model: RecommendedModel,
     preferredAssets: List<String>,
 ): DownloadFile {
-    val repo = model.repo
-    val hubClient = port.hubClient
-    val mirrors = hubClient.mirrorBaseUrls
-    val client = hubClient.httpClient
-    require(model.engine == ChatEngine.JALVIMEX_QAIRT) {
-        "${model.displayName} \u4e0d\u662f JalviMex QAIRT \u804a\u5929\u5f15\u64ce\u63a8\u8350\u3002"
+    val repo = model.repoId
+    val hubClient = port.client
+    @Suppress("UNCHECKED_CAST")
+    val mirrors = hubClient.extra as List<String>
+    val client = hubClient.source as uh.p_2
+    require(model.chatRuntime == ChatEngine.JALVIMEX_QAIRT) {
+        "${model.title} \u4e0d\u662f JalviMex QAIRT \u804a\u5929\u5f15\u64ce\u63a8\u8350\u3002"
     }
     val configuredRevision = model.revision
     val revision = if (configuredRevision.isBlank()) "main" else configuredRevision
     val failures = ArrayList<String>()
     for (mirror in mirrors) {
         val manifestUrl =
-            "$mirror/${encodeRepoPath(repo)}/resolve/${encodeRevision(revision)}/release_assets.json"
+            "$mirror/${HashUtils.encodePath(repo)}/resolve/${HashUtils.encodeRevision(revision)}/release_assets.json"
         val attempt = runCatching {
-            val response = yh.h_2(client, buildGetRequest(manifestUrl), false).f()
+            val response = yh.h_2(client, modelScopeRequest(manifestUrl), false).f()
             response.use {
                 check(response.b()) { "HTTP ${response.Y}" }
                 val body = response.p0?.w() ?: ""
@@ -195,21 +195,12 @@ fun resolveQairtFile(
                 // id>.zip".
                 var fileName = url.substringBefore('?').substringAfterLast('/')
                 if (fileName.isBlank()) {
-                    fileName = model.fileName
+                    fileName = model.recommendedFileName
                     if (fileName.isBlank()) {
                         fileName = "${model.id}.zip"
                     }
                 }
-                DownloadFile(
-                    repo = model.repo,
-                    revision = revision,
-                    path = fileName,
-                    fileName = fileName,
-                    sizeBytes = null,
-                    sha256 = null,
-                    url = url,
-                    hub = ModelHub.HUGGING_FACE,
-                )
+                DownloadFile(model.repoId, revision, fileName, fileName, null, null, null, url, ModelHub.HUGGING_FACE, null)
             }
         }
         val failure = attempt.exceptionOrNull()
@@ -228,27 +219,28 @@ fun resolveQairtFile(
 }
 
 fun resolveMultimodalBundleFiles(port: ModelDownloadPort, model: RecommendedModel): List<DownloadFile> {
-    val bundle = model.multimodalBundle
-        ?: error("${model.displayName} \u6ca1\u6709\u914d\u7f6e\u591a\u6a21\u6001\u6a21\u578b\u5305\u3002")
+    val bundle = model.visionModelBundle
+        ?: error("${model.title} \u6ca1\u6709\u914d\u7f6e\u591a\u6a21\u6001\u6a21\u578b\u5305\u3002")
     // File listings are fetched once per hub, repository and revision.
     val filesBySource = LinkedHashMap<String, List<DownloadFile>>()
     return bundle.components.map { component ->
-        val hub = component.hub
+        val hub = component.provider
         val revision = component.revision
-        val repo = component.repo
-        val path = component.path
+        val repo = component.repoId
+        val path = component.fileName
         // The cache key joins hub, repo and revision, for example "HUGGING_FACE:org/repo:main", so
         // components sharing a source list files once.
         val key = "${hub.name}:$repo:$revision"
         val files = filesBySource.getOrPut(key) {
-            port.listFiles(repo, revision, component.hub, ModelFileTypes.multimodalExtensions)
+            @Suppress("UNCHECKED_CAST")
+            (port.listModels(repo, revision, component.provider, ModelFileTypes.weightFormats) as List<DownloadFile>)
         }
         val file = files.firstOrNull { it.path.equals(path, ignoreCase = true) }
             ?: files.firstOrNull { it.fileName.equals(path.substringAfterLast('/'), ignoreCase = true) }
         if (file == null && component.required) {
             error("\u591a\u6a21\u6001\u6a21\u578b\u5305\u7f3a\u5c11\u7ec4\u4ef6\uff1a${component.role.label} / $path")
         }
-        file?.copy(multimodalRole = component.role, targetName = component.targetName)
+        file?.copy(multimodalRole = component.role, targetName = component.relativePath)
     }.filterNotNull()
 }
 
@@ -554,7 +546,7 @@ fun og.w_2.replaceArgumentsWithTypeParameters(): og.x0_2 {
 fun requireDownloadable(model: RecommendedModel) {
     // The model's own unavailableReason is preferred over the generic message.
     require(model.downloadable) {
-        model.unavailableReason
+        model.downloadBlockReason
             ?: "\u8be5\u63a8\u8350\u6a21\u578b\u6682\u672a\u63a5\u5165\u53ef\u9a8c\u8bc1\u7684\u4e00\u952e\u4e0b\u8f7d\u94fe\u8def\u3002"
     }
 }
@@ -563,20 +555,21 @@ fun requireDownloadable(model: RecommendedModel) {
 fun resolveImageEngineComponents(port: ModelDownloadPort, components: List<ImageEngineComponent>): List<DownloadFile> {
     val filesBySource = LinkedHashMap<String, List<DownloadFile>>()
     return components.map { component ->
-        val hub = component.hub
+        val hub = component.provider
         val expectedSha = component.sha256
-        val expectedSize = component.sizeBytes
+        val expectedSize = component.expectedSizeBytes
         val revision = component.revision
-        val repo = component.repo
-        val path = component.path
+        val repo = component.repoId
+        val path = component.fileName
         val key = "${hub.name}:$repo:$revision"
         val files = filesBySource.getOrPut(key) {
-            port.listFiles(
+            @Suppress("UNCHECKED_CAST")
+            (port.listModels(
                 repo,
                 revision,
-                component.hub,
-                ModelFileTypes.multimodalExtensions + ModelFileTypes.mnnExtensions,
-            )
+                component.provider,
+                ModelFileTypes.weightFormats + ModelFileTypes.tokenizerFormats,
+            ) as List<DownloadFile>)
         }
         // The bare-name fallback applies only when the declared path has no '/'. This is stricter
         // than the MNN and multimodal lookups, which compare the last segment of any path.
@@ -594,7 +587,7 @@ fun resolveImageEngineComponents(port: ModelDownloadPort, components: List<Image
                     "\u56fe\u50cf\u751f\u6210\u5f15\u64ce\u7ec4\u4ef6\u5927\u5c0f\u4e0d\u5339\u914d\uff1a$path\uff0c\u671f\u671b $expectedSize\uff0c\u5b9e\u9645 $actualSize"
                 }
             }
-            val actualSha = normalizeSha256(found.sha256)
+            val actualSha = HashUtils.normalizeSha256(found.sha256)
             if (expectedSha != null && actualSha != null) {
                 require(actualSha.equals(expectedSha, ignoreCase = true)) {
                     "\u56fe\u50cf\u751f\u6210\u5f15\u64ce\u7ec4\u4ef6 SHA-256 \u4e0d\u5339\u914d\uff1a$path\uff0c\u671f\u671b $expectedSha\uff0c\u5b9e\u9645 $actualSha"
@@ -606,7 +599,7 @@ fun resolveImageEngineComponents(port: ModelDownloadPort, components: List<Image
                 sizeBytes = actualSize ?: expectedSize,
                 sha256 = actualSha ?: expectedSha,
                 imageRole = component.role,
-                targetName = component.targetName,
+                targetName = component.relativePath,
             )
         }
     }.filterNotNull()
@@ -657,7 +650,7 @@ fun writeIntBigEndian(value: Int, out: fj.l_2) {
 fun checkBackup(envelope: BackupEnvelope): BackupCheck {
     val settings = envelope.settings
     val tables = envelope.tables
-    val version = envelope.formatVersion
+    val version = envelope.version
     // The checks run in a fixed order and the first failing one is reported, so a backup with
     // several problems shows only the earliest.
     if (version != 1) {
@@ -666,7 +659,7 @@ fun checkBackup(envelope: BackupEnvelope): BackupCheck {
             "\u5907\u4efd\u7248\u672c $version\uff0c\u5f53\u524d\u53ea\u652f\u6301 1",
         )
     }
-    if (envelope.createdAt <= 0L) {
+    if (envelope.createdAtMillis <= 0L) {
         return BackupIncompatible(BackupIssue.TIMESTAMP_INVALID, "\u5907\u4efd\u7f3a\u5c11\u521b\u5efa\u65f6\u95f4")
     }
     if (tables.isEmpty()) {
@@ -684,14 +677,15 @@ fun checkBackup(envelope: BackupEnvelope): BackupCheck {
             "\u91cd\u590d\u58f0\u660e\uff1a" + duplicates.joinToString(", ") { it.tableName },
         )
     }
-    val missing = BackupTable.requiredTables.filter { table -> tables.none { it.table == table } }
+    @Suppress("UNCHECKED_CAST")
+    val missing = (FontFamily.ALL_TABLES as List<FontFamily>).filter { table -> tables.none { it.table == table } }
     if (missing.isNotEmpty()) {
         return BackupIncompatible(
             BackupIssue.TABLE_MISSING,
             "\u7f3a\u5c11\uff1a" + missing.joinToString(", ") { it.tableName },
         )
     }
-    val negative = tables.firstOrNull { it.rowCount < 0 }
+    val negative = tables.firstOrNull { it.rows < 0 }
     if (negative != null) {
         return BackupIncompatible(
             BackupIssue.ROW_COUNT_INVALID,
@@ -705,7 +699,7 @@ fun checkBackup(envelope: BackupEnvelope): BackupCheck {
             "\u8bbe\u7f6e\u9879 ${settings.size} \u6761\uff0c\u8d85\u8fc7 64 \u6761\u4e0a\u9650",
         )
     }
-    val sensitive = settings.keys.firstOrNull { SensitiveSettingKeys.isSensitive(it) }
+    val sensitive = settings.keys.firstOrNull { SensitiveSettingKeys.isSensitiveKey(it) }
     if (sensitive != null) {
         return BackupIncompatible(
             BackupIssue.SENSITIVE_SETTING,
@@ -713,10 +707,10 @@ fun checkBackup(envelope: BackupEnvelope): BackupCheck {
         )
     }
     // The compatible result carries the total row count summed over all declared tables.
-    return BackupCompatible(envelope, tables.sumOf { it.rowCount })
+    return BackupCompatible(envelope, tables.sumOf { it.rows })
 }
 
-fun requireCompositionImpl(composition: x0.b_2?): x0.b_2 =
+fun requireCompositionImpl(composition: androidx.compose.runtime.r_2?): androidx.compose.runtime.r_2 =
     composition ?: error("Inconsistent composition")
 
 fun ph.b_2.asJsonDecoder(): sh.k_2 =
@@ -728,7 +722,8 @@ fun og.w_2.asTypeProjection(): og.f0_2 = og.f0_2(this)
 
 /** Returns why the batch may not run, or null when every call is a read-only call with a provider call id. */
 fun validateReadOnlyBatch(batch: ToolCallBatch, catalog: ToolCatalog): String? {
-    val calls = batch.calls
+    @Suppress("UNCHECKED_CAST")
+    val calls = batch.calls as List<AgentToolCall>
     // Batches of up to 4 calls are allowed; 5 is rejected.
     if (calls.size > 4) {
         return "The batch exceeds 4 calls."
@@ -738,8 +733,8 @@ fun validateReadOnlyBatch(batch: ToolCallBatch, catalog: ToolCatalog): String? {
     }
     // A tool the catalog cannot find is not counted as a writing call by this check.
     val writingCall = calls.firstOrNull { call ->
-        val handler = catalog.find(call.toolName)
-        handler != null && handler.descriptor().access != ToolAccess.READ_ONLY
+        val handler = catalog.findTask(call.name)
+        handler != null && handler.descriptor().sideEffect != ToolAccess.READ_ONLY
     }
     if (writingCall != null) {
         return "Only read-only calls may be batched."
@@ -828,14 +823,14 @@ fun dependsOnTypeConstructor(type: og.w_2, typeConstructor: og.l0_2, visited: Se
 /** Builds a single-task workflow from an agent recipe: trigger, agent run and result output. */
 fun recipeToWorkflow(recipe: AgentRecipe): WorkflowDefinition {
     val id = "recipe-${recipe.id}"
-    val createdAt = recipe.createdAt
+    val createdAt = recipe.version
     val title = recipe.title
-    val inputs = recipe.inputs.map { WorkflowPort(it.name, PortType.STRING, it.required) }
+    val inputs = recipe.inputs.map { WorkflowPort(it.id, PortType.STRING, it.required) }
     val outputs = listOf(WorkflowPort("result", PortType.STRING, true))
     val nodes = listOf(
-        WorkflowNode("trigger", NodeKind.TRIGGER),
-        WorkflowNode("run", NodeKind.AGENT_TASK, config = JSONObject().put("goal", recipe.goal).toString()),
-        WorkflowNode("done", NodeKind.OUTPUT, config = JSONObject().put("port", "result").toString()),
+        WorkflowNode("trigger", NodeKind.TRIGGER, "", "{}", 12),
+        WorkflowNode("run", NodeKind.AGENT_TASK, "", JSONObject().put("goal", recipe.goalTemplate).toString(), 4),
+        WorkflowNode("done", NodeKind.OUTPUT, "", JSONObject().put("port", "result").toString(), 4),
     )
     // The edges chain trigger to run to done, with no conditions on either edge.
     val edges = listOf(WorkflowEdge("trigger", "run", null), WorkflowEdge("run", "done", null))
@@ -852,16 +847,16 @@ fun describeBackupCheck(result: BackupCheck): String = when (result) {
         val envelope = result.envelope
         append(envelope.tables.size)
         append(" \u5f20\u8868 / ")
-        append(result.rowCount)
+        append(result.totalRows)
         append(" \u884c")
-        val exportedFrom = envelope.exportedFrom
+        val exportedFrom = envelope.appVersionName
         // The export source is appended only when it is not blank.
         if (!exportedFrom.isBlank()) {
             append("\uff1b\u5bfc\u51fa\u81ea ")
             append(exportedFrom)
         }
     }
-    is BackupIncompatible -> "${result.issue.label}\uff1a${result.detail}"
+    is BackupIncompatible -> "${result.rejection.label}\uff1a${result.reason}"
 }
 
 fun RuntimeManager.workerFailureStats(runner: EngineRunner, message: String): RuntimeStats {
@@ -996,38 +991,40 @@ fun resolveModelFiles(
     model: RecommendedModel,
     preferredAssets: List<String>,
 ): List<DownloadFile> {
-    val hub = model.hub
+    val hub = model.provider
     val revision = model.revision
-    val repo = model.repo
+    val repo = model.repoId
     requireDownloadable(model)
     // Bundles take precedence in the order MNN, multimodal, image engine, and only then the chat
     // engine decides.
-    if (model.mnnBundle != null) {
+    if (model.mnnModelBundle != null) {
         return resolveMnnBundleFiles(port, model)
     }
-    if (model.multimodalBundle != null) {
+    if (model.visionModelBundle != null) {
         return resolveMultimodalBundleFiles(port, model)
     }
     if (model.imageEngineBundle != null) {
         return resolveImageEngineFiles(port, model, preferredAssets)
     }
-    val engine = model.engine
+    val engine = model.chatRuntime
     if (engine == ChatEngine.JALVIMEX_QAIRT) {
         return listOf(resolveQairtFile(port, model, preferredAssets))
     }
     if (engine == ChatEngine.LITERT_LM) {
-        val files = port.listFiles(repo, revision, hub, setOf("litertlm"))
+        @Suppress("UNCHECKED_CAST")
+        val files = port.listModels(repo, revision, hub, setOf("litertlm")) as List<DownloadFile>
         // Files whose name equals the configured file name sort first. The false value of the key
         // sorts before true.
         return files.sortedWith(
-            compareBy<DownloadFile> { !it.fileName.equals(model.fileName, ignoreCase = true) }
+            compareBy<DownloadFile> { !it.fileName.equals(model.recommendedFileName, ignoreCase = true) }
         )
     }
     // GGUF files are ranked by exact configured name, then by containing the model id, then by
     // path.
-    val files = port.hubClient.listFiles(repo, revision, hub, setOf("gguf"))
+    @Suppress("UNCHECKED_CAST")
+    val files = port.client.listRepoModels(repo, revision, hub, setOf("gguf")) as List<DownloadFile>
     return files.sortedWith(
-        compareBy<DownloadFile> { !it.fileName.equals(model.fileName, ignoreCase = true) }
+        compareBy<DownloadFile> { !it.fileName.equals(model.recommendedFileName, ignoreCase = true) }
             .thenBy { !it.fileName.contains(model.id, ignoreCase = true) }
             .thenBy { it.path }
     )

@@ -1,5 +1,6 @@
 package app.imageengine;
 
+import app.catalog.FileRole;
 import java.util.Objects;
 
 /**
@@ -8,7 +9,10 @@ import java.util.Objects;
  * the resolved download URL, the hub it comes from and, for a file of a bundle, its path inside
  * the bundle. quant and optionsJson carry the catalog's quantization and model options for a
  * chat model's main file. repository, sizeBytes, source and downloadUrl are the same values under
- * the names the download screens and image engine read.
+ * the names the download screens and image engine read. A file matched against a bundle
+ * component also carries the role it was matched as: mnnRole (MNN bundle), multimodalRole (vision
+ * bundle: MAIN_MODEL or PROJECTOR) or imageRole (image engine bundle); AgentUtils.fileRole reads
+ * them, ModelResolverKt sets them through DownloadRequestCopy.kt's copy.
  */
 public final class DownloadRequest {
     public final String modelId;
@@ -28,8 +32,15 @@ public final class DownloadRequest {
     public final Long sizeBytes;
     public final Hub source;
     public final String downloadUrl;
+    public final FileRole mnnRole;
+    public final FileRole multimodalRole;
+    public final ChatSession2 imageRole;
 
     public DownloadRequest(String modelId, String revision, String path, String fileName, Long sizeHint, String sha256, String license, String url, Hub hub, String relativePath, String quant, String optionsJson) {
+        this(modelId, revision, path, fileName, sizeHint, sha256, license, url, hub, relativePath, quant, optionsJson, null, null, null);
+    }
+
+    public DownloadRequest(String modelId, String revision, String path, String fileName, Long sizeHint, String sha256, String license, String url, Hub hub, String relativePath, String quant, String optionsJson, FileRole mnnRole, FileRole multimodalRole, ChatSession2 imageRole) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modelId, "modelId");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(revision, "revision");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(path, "path");
@@ -51,6 +62,9 @@ public final class DownloadRequest {
         this.sizeBytes = sizeHint;
         this.source = hub;
         this.downloadUrl = url;
+        this.mnnRole = mnnRole;
+        this.multimodalRole = multimodalRole;
+        this.imageRole = imageRole;
     }
 
     public DownloadRequest(String modelId, String revision, String path, String fileName, Long sizeHint, String sha256, String license, String url, Hub hub, String relativePath) {
@@ -70,7 +84,8 @@ public final class DownloadRequest {
                 && Objects.equals(this.sha256, other.sha256) && Objects.equals(this.license, other.license)
                 && Objects.equals(this.url, other.url) && this.hub == other.hub
                 && Objects.equals(this.relativePath, other.relativePath) && Objects.equals(this.quant, other.quant)
-                && Objects.equals(this.optionsJson, other.optionsJson);
+                && Objects.equals(this.optionsJson, other.optionsJson) && this.mnnRole == other.mnnRole
+                && this.multimodalRole == other.multimodalRole && this.imageRole == other.imageRole;
     }
 
     public final int hashCode() {
@@ -85,13 +100,17 @@ public final class DownloadRequest {
         result = (result * 31) + this.hub.hashCode();
         result = (result * 31) + (this.relativePath == null ? 0 : this.relativePath.hashCode());
         result = (result * 31) + (this.quant == null ? 0 : this.quant.hashCode());
-        return (result * 31) + (this.optionsJson == null ? 0 : this.optionsJson.hashCode());
+        result = (result * 31) + (this.optionsJson == null ? 0 : this.optionsJson.hashCode());
+        result = (result * 31) + (this.mnnRole == null ? 0 : this.mnnRole.hashCode());
+        result = (result * 31) + (this.multimodalRole == null ? 0 : this.multimodalRole.hashCode());
+        return (result * 31) + (this.imageRole == null ? 0 : this.imageRole.hashCode());
     }
 
     public final String toString() {
         return "DownloadRequest(modelId=" + this.modelId + ", revision=" + this.revision + ", path=" + this.path
                 + ", fileName=" + this.fileName + ", sizeHint=" + this.sizeHint + ", sha256=" + this.sha256
                 + ", license=" + this.license + ", url=" + this.url + ", hub=" + this.hub
-                + ", relativePath=" + this.relativePath + ", quant=" + this.quant + ", optionsJson=" + this.optionsJson + ')';
+                + ", relativePath=" + this.relativePath + ", quant=" + this.quant + ", optionsJson=" + this.optionsJson
+                + ", mnnRole=" + this.mnnRole + ", multimodalRole=" + this.multimodalRole + ", imageRole=" + this.imageRole + ')';
     }
 }
