@@ -159,8 +159,8 @@ public class AppColors2 extends z0_2 {
     public final long chipBackground;
     /** surfaceVariant */
     public final long statusBackground;
-    /** The divider thickness in dp. */
-    public final float dividerThickness;
+    /** The divider colour under the name the workflow run screen reads (it passes it as HorizontalDivider's colour). */
+    public final long dividerThickness;
 
     public AppColors2(long a, long b, long c, long d, long e, long f, long g, long h, long i, long j, long k, long l, long m, long n, long o, long p, long q, long r, long s, long t, long u, long v, long w, long x, long y, long z, long A, long B, long C, long D, long E, long F, long G, long H, long I, long J) {
         super(a, b, c, d, e, f, g, h, i, j, k, l, m, n, o, p, q, r, s, t, u, v, w, x, y, z, A, B, C, D, E, F, G, H, I, J);
@@ -237,7 +237,7 @@ public class AppColors2 extends z0_2 {
         this.border = A;
         this.chipBackground = r;
         this.statusBackground = r;
-        this.dividerThickness = 1.0F;
+        this.dividerThickness = B;
     }
 
     /** The same scheme under the app's names. */

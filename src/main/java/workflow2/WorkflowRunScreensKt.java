@@ -56,9 +56,9 @@ import ui.RowAlignment;
 import app.dispatch2.ClickableModifiers;
 import modifiers.ConstantLambda;
 
-import layout.BoxAlignment;
+import ui.BoxAlignment;
 import layout.BoxHelper;
-import layout.HorizontalAlignment;
+import ui.HorizontalAlignment;
 import layout.LayoutHelpers;
 import layout.MeasurePolicy;
 import layout.ModifierChain;

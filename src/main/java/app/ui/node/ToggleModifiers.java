@@ -46,6 +46,11 @@ public abstract class ToggleModifiers {
       return modifier.then(new ToggleNodeElement(checked, null, null, true, true, role, onClick));
    }
 
+   /** selectable(selected, role, onClick) as the workflow run screen's definition rows call it, on any modifier name. */
+   public static androidx.compose.ui.Modifier toggleableSimple(k1.q_2 modifier, boolean selected, Role role, ValueSupplier onClick) {
+      return modifier.e(new ToggleNodeElement(selected, null, null, true, true, role, onClick));
+   }
+
    /**
     * onValueChange is a one-argument callback, unlike the no-argument onClick of toggleable.
     */
