@@ -323,10 +323,10 @@ public final class WorkflowActionFunction extends FunctionReferenceBase implemen
                 return Unit.INSTANCE;
             }
             case 14:
-                // Cases 14 and 15 both return the reporter's current core value.
-                return ((AttemptReporter) this.receiver).core.value;
+                // Cases 14 and 15 both answer whether the reporter's attempt was asked to stop.
+                return ((AttemptReporter) this.receiver).cancelRequested();
             case 15:
-                return ((AttemptReporter) this.receiver).core.value;
+                return ((AttemptReporter) this.receiver).cancelRequested();
             case 16: {
                 ChatStateHolder chatStateHolder12 = ((workflow2.WorkflowViewModel) this.receiver).state;
                 Object value;

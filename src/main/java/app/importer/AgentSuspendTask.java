@@ -158,7 +158,7 @@ public final class AgentSuspendTask extends ud.SuspendLambda implements app.call
         this.stateE = file;
     }
 
-    public AgentSuspendTask(app.video2.VideoExportJob exportJob, File file, List list, app.video2.VideoSpec videoSpec, File file2, sd.Continuation continuation) {
+    public AgentSuspendTask(app.video2.AttemptReporter exportJob, File file, List list, app.video2.VideoSpec videoSpec, File file2, sd.Continuation continuation) {
         super(2, continuation);
         this.caseIndex = 6;
         this.stateC = exportJob;
@@ -502,7 +502,7 @@ public final class AgentSuspendTask extends ud.SuspendLambda implements app.call
                 return task;
             }
             case 6:
-                return new AgentSuspendTask((app.video2.VideoExportJob) this.stateC, (File) this.stateB, (List) this.stateA, (app.video2.VideoSpec) this.stateD, (File) this.stateE, continuation);
+                return new AgentSuspendTask((app.video2.AttemptReporter) this.stateC, (File) this.stateB, (List) this.stateA, (app.video2.VideoSpec) this.stateD, (File) this.stateE, continuation);
             case 7:
                 return new AgentSuspendTask((app.process2.NodeHost) this.stateA, (app.process2.NodeLaunchPlan) this.stateC, (List) this.stateB, (app.launch.NodeEnvironment) this.stateD, (app.launch.NodeInstall) this.stateE, continuation, 7);
             case 8: {
@@ -1104,9 +1104,9 @@ public final class AgentSuspendTask extends ud.SuspendLambda implements app.call
                 case 6: {
                     kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     a.ResultKt.throwOnFailure(obj);
-                    app.video2.VideoExportJob exportJob = (app.video2.VideoExportJob) this.stateC;
-                    WorkflowActionFunction cancelRequested = new WorkflowActionFunction(0, exportJob, app.video2.VideoExportJob.class, "cancelRequested", "cancelRequested()Z", 0, 0, 15);
-                    lorvadex.FrameVideoEncoder encoder = new lorvadex.FrameVideoEncoder(cancelRequested);
+                    app.video2.AttemptReporter exportJob = (app.video2.AttemptReporter) this.stateC;
+                    WorkflowActionFunction cancelRequested = new WorkflowActionFunction(0, exportJob, app.video2.AttemptReporter.class, "cancelRequested", "cancelRequested()Z", 0, 0, 15);
+                    lorvadex.VideoMp4Encoder encoder = new lorvadex.VideoMp4Encoder(cancelRequested);
                     File frameDir = (File) this.stateB;
                     Object frames = this.stateA;
                     app.video2.VideoSpec videoSpec = (app.video2.VideoSpec) this.stateD;
@@ -1114,13 +1114,13 @@ public final class AgentSuspendTask extends ud.SuspendLambda implements app.call
                     int height = videoSpec.height;
                     int frameRate = videoSpec.frameRate;
                     File output = (File) this.stateE;
-                    lorvadex.EncodeResult result;
+                    lorvadex.ApprovalChangedEvent result;
                     // An empty frame list fails before the encoder starts, so no output file is
                     // opened for it.
                     if (((List) frames).isEmpty()) {
-                        result = new lorvadex.EncodeFailure(video.model.MediaErrorCode.ENCODER_UNAVAILABLE, "没有可编码的视频帧");
+                        result = new lorvadex.FailedResult(video.model.DownloadError.ENCODER_UNAVAILABLE, "没有可编码的视频帧");
                     } else {
-                        lorvadex.EncodeFailure startFailure = encoder.start(width, height, frameRate, output);
+                        lorvadex.FailedResult startFailure = encoder.start(width, height, frameRate, output);
                         if (startFailure != null) {
                             result = startFailure;
                         } else {
@@ -1129,7 +1129,7 @@ public final class AgentSuspendTask extends ud.SuspendLambda implements app.call
                             // exactly that size, or it returns null and the export stops with a
                             // verify failure.
                             byte[] buffer = new byte[width * height * 3];
-                            lorvadex.EncodeResult stopped = null;
+                            lorvadex.ApprovalChangedEvent stopped = null;
                             try {
                                 Iterator iterator = ((List) frames).iterator();
                                 while (iterator.hasNext()) {
@@ -1137,18 +1137,18 @@ public final class AgentSuspendTask extends ud.SuspendLambda implements app.call
                                     // Cancellation is checked before each frame is read. Frames
                                     // not yet encoded stay on disk when the loop stops early.
                                     if ((Boolean) ((de.a_2) encoder.cancelCheck).b()) {
-                                        stopped = lorvadex.EncodeCancelled.INSTANCE;
+                                        stopped = lorvadex.HttpRequestException.INSTANCE;
                                         break;
                                     }
-                                    byte[] frame = lorvadex.FrameVideoEncoder.readFrame(frameDir, frameName, buffer, width, height);
+                                    byte[] frame = lorvadex.VideoMp4Encoder.readPpmFrame(frameDir, frameName, buffer, width, height);
                                     if (frame == null) {
-                                        stopped = new lorvadex.EncodeFailure(video.model.MediaErrorCode.MEDIA_VERIFY_FAILED, "帧文件损坏或尺寸不符：" + frameName);
+                                        stopped = new lorvadex.FailedResult(video.model.DownloadError.MEDIA_VERIFY_FAILED, "帧文件损坏或尺寸不符：" + frameName);
                                         break;
                                     }
-                                    if (!encoder.encode(frame)) {
-                                        stopped = encoder.failure;
+                                    if (!encoder.encodeFrame(frame)) {
+                                        stopped = encoder.result;
                                         if (stopped == null) {
-                                            stopped = new lorvadex.EncodeFailure(video.model.MediaErrorCode.ENCODER_UNAVAILABLE, "编码失败");
+                                            stopped = new lorvadex.FailedResult(video.model.DownloadError.ENCODER_UNAVAILABLE, "编码失败");
                                         }
                                         break;
                                     }
@@ -1157,12 +1157,12 @@ public final class AgentSuspendTask extends ud.SuspendLambda implements app.call
                                     zd.k_2.M(frameDir, frameName).delete();
                                 }
                             } catch (Throwable th) {
-                                if (encoder.failure != null) {
+                                if (encoder.result != null) {
                                     encoder.release();
                                 }
                                 throw th;
                             }
-                            if (encoder.failure != null) {
+                            if (encoder.result != null) {
                                 encoder.release();
                             }
                             // finish() is called only when every frame was encoded. Cancellation

@@ -35,6 +35,11 @@ public final class AttemptReporter {
         }
     }
 
+    /** Whether the attempt was asked to stop (the encoders' cancel check). */
+    public final boolean cancelRequested() {
+        return this.core.getCancelled();
+    }
+
     public final void reportStage(PipelineStage stage, Long step, Long stepTotal) {
         String attemptId = this.attempt.attemptId;
         McaServiceHub videoService = this.callback;

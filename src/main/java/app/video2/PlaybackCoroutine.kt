@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
 
 internal class PlaybackCoroutine(
     val callback: AttemptReporter,
-    val session: AgentRunOutcome,
+    val session: VideoSpec,
     val player: VideoGenerationRunner,
     val config: Ref.ObjectRef<*>,
 ) : suspend (CoroutineScope) -> String {

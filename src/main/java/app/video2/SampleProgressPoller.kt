@@ -7,7 +7,7 @@ import kotlinx.coroutines.isActive
 import org.json.JSONObject
 
 internal class SampleProgressPoller(
-    val session: AgentRunOutcome,
+    val session: VideoSpec,
     val callback: AttemptReporter,
     val player: VideoGenerationRunner,
 ) : suspend (CoroutineScope) -> Unit {

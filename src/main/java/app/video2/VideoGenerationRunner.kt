@@ -2,20 +2,23 @@ package app.video2
 
 import android.content.Context
 import app.importer.AgentSuspendTask
+import app.agent4.WorkflowActionFunction
+import app.model.download.BundleVerifier
 import app.model.download.ChecksumMismatch
 import app.model.download.Missing
 import app.model.download.ModelProfileRegistry
 import app.model.download.Ok
-import app.model.download.Pending
+import app.model.download.SizeOnly
 import app.model.download.Problems
 import app.model.download.Ready
 import app.model.download.SizeMismatch
 import com.ralbetro.core.sdnative.NativeStableDiffusionBridge
-import com.ralbetro.mca.ScopedRequest
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
-import lorvadex.Cancelled
+import lorvadex.HttpRequestException
+import lorvadex.ApprovalChangedEvent
 import lorvadex.EncodedInfo
 import lorvadex.FailedResult
 import lorvadex.VideoMp4Encoder
@@ -34,33 +37,33 @@ internal class VideoGenerationRunner(
     internal val bridge = NativeStableDiffusionBridge()
 
     suspend fun generate(reporter: AttemptReporter) {
-        val attemptId = reporter.attemptId
+        val attemptId = reporter.attempt.attemptId
         val represent = reporter.core
         val input = runCatching { parseVideoGenerationInput(reporter.executionJson) }.getOrElse {
-            reporter.finish(AgentRunOutcome.Failed(DownloadError.INPUT_INVALID, "执行参数无法解析"))
+            reporter.finish(Failed(DownloadError.INPUT_INVALID, "执行参数无法解析"))
             return
         }
         reporter.reportStage(PipelineStage.PREPARE_INPUTS, null, null)
         val profile = ModelProfileRegistry.defaultProfile
         val prepared = withContext(Dispatchers.IO) {
-            ScopedRequest(profile, input).launchIfAbsent()
+            BundleVerifier.verifyBundle(profile, input.modelRoot, null, 8)
         }
         val preparedProblem = when (prepared) {
             is Ready -> null
             else -> problemOf(prepared as Problems)
         }
         if (preparedProblem != null) {
-            reporter.finish(AgentRunOutcome.Failed(preparedProblem.first, preparedProblem.second))
+            reporter.finish(Failed(preparedProblem.first, preparedProblem.second))
             return
         }
         // The profile's fingerprint must equal the snapshot the input was frozen against before
         // any model is loaded.
         if (IdentityUtils.manifestFingerprint(profile) != input.snapshotId) {
-            reporter.finish(AgentRunOutcome.Failed(DownloadError.MODEL_ROLE_MISMATCH, "模型清单指纹与冻结快照不一致"))
+            reporter.finish(Failed(DownloadError.MODEL_ROLE_MISMATCH, "模型清单指纹与冻结快照不一致"))
             return
         }
-        if (represent.isCancelled) {
-            reporter.finish(AgentRunOutcome.Stopped)
+        if (represent.cancelled) {
+            reporter.finish(Stopped.INSTANCE)
             return
         }
 
@@ -72,11 +75,11 @@ internal class VideoGenerationRunner(
         val directEncoder = if (hasEngine && !instrumentedPlayback) {
             // The early `return` inside this lambda leaves `generate` itself, so a failed start
             // releases the encoder and ends the attempt before any native work runs.
-            VideoMp4Encoder(reporter::cancelRequested).also { encoder ->
-                encoder.start(input.width, input.height, input.fps, File(input.outputDirectory, "output.mp4"))
+            VideoMp4Encoder(WorkflowActionFunction(0, reporter, AttemptReporter::class.java, "cancelRequested", "cancelRequested()Z", 0, 0, 15)).also { encoder ->
+                encoder.start(input.width, input.height, input.frameRate, File(input.outputDirectory, "output.mp4"))
                     ?.let {
                         encoder.release()
-                        reporter.finish(AgentRunOutcome.Failed(it.code, it.detail ?: "编码器未能启动"))
+                        reporter.finish(Failed(it.code, it.detail ?: "编码器未能启动"))
                         return
                     }
             }
@@ -92,7 +95,7 @@ internal class VideoGenerationRunner(
             ).run()
         }
         val result = runCatching { JSONObject(nativeResponse) }.getOrElse {
-            reporter.finish(AgentRunOutcome.Failed(DownloadError.NATIVE_EXECUTION_FAILED, "native 返回了不可解析结果"))
+            reporter.finish(Failed(DownloadError.NATIVE_EXECUTION_FAILED, "native 返回了不可解析结果"))
             return
         }
         when (result.optString("status")) {
@@ -107,12 +110,12 @@ internal class VideoGenerationRunner(
                 // The count must match both the frozen input and the returned list. For example,
                 // frameCount 16 with 15 paths fails.
                 if (frameCount != input.frames || frames.size != frameCount) {
-                    reporter.finish(AgentRunOutcome.Failed(DownloadError.MEDIA_VERIFY_FAILED, "帧数与冻结参数不一致"))
+                    reporter.finish(Failed(DownloadError.MEDIA_VERIFY_FAILED, "帧数与冻结参数不一致"))
                     return
                 }
                 val effectiveObject = result.optJSONObject("effective")
                 if (effectiveObject == null) {
-                    reporter.finish(AgentRunOutcome.Failed(DownloadError.NATIVE_EXECUTION_FAILED, "native 未回显有效参数"))
+                    reporter.finish(Failed(DownloadError.NATIVE_EXECUTION_FAILED, "native 未回显有效参数"))
                     return
                 }
                 effectiveObject.let { effective ->
@@ -123,7 +126,7 @@ internal class VideoGenerationRunner(
                         checkNativeParam(input.width.toLong(), "width", effective)
                             ?: checkNativeParam(input.height.toLong(), "height", effective)
                             ?: checkNativeParam(input.frames.toLong(), "frames", effective)
-                            ?: checkNativeParam(input.fps.toLong(), "fps", effective)
+                            ?: checkNativeParam(input.frameRate.toLong(), "fps", effective)
                             ?: checkNativeParam(input.steps.toLong(), "steps", effective)
                             ?: checkNativeParam(input.seed, "seed", effective)
                             ?: when {
@@ -139,7 +142,7 @@ internal class VideoGenerationRunner(
                                 else -> null
                             }
                     if (effectiveProblem != null) {
-                        reporter.finish(AgentRunOutcome.Failed(DownloadError.NATIVE_EXECUTION_FAILED, effectiveProblem))
+                        reporter.finish(Failed(DownloadError.NATIVE_EXECUTION_FAILED, effectiveProblem))
                         return
                     }
                     File(input.outputDirectory, "native-effective.json")
@@ -148,7 +151,7 @@ internal class VideoGenerationRunner(
                     if (externalBackend.isNotBlank()) {
                         // A record is stored per attemptId only when native reports a non-blank
                         // external backend.
-                        represent.externalBackends[attemptId] = JSONObject()
+                        represent.results[attemptId] = JSONObject()
                             .put("externalBackend", externalBackend)
                             .put("fallback", effective.optString("externalBackendFallback"))
                             .put("reason", effective.optString("externalBackendReason"))
@@ -157,9 +160,9 @@ internal class VideoGenerationRunner(
                 }
                 // This check runs after native-effective.json is written, so a stop here removes
                 // the whole output directory, including that file.
-                if (represent.isCancelled) {
+                if (represent.cancelled) {
                     deleteFileSafely(input.outputDirectory)
-                    reporter.finish(AgentRunOutcome.Stopped)
+                    reporter.finish(Stopped.INSTANCE)
                     return
                 }
 
@@ -173,33 +176,35 @@ internal class VideoGenerationRunner(
                 val encoded = if (directEncoder != null) {
                     directEncoder.finish()
                 } else {
-                    withContext(Dispatchers.IO) {
+                    @Suppress("UNCHECKED_CAST")
+                    withContext(
+                        Dispatchers.IO,
                         AgentSuspendTask(
-                            reporter, framesDirectory, frames, input, outputFile,
-                        ).run()
-                    }
+                            reporter, framesDirectory, frames, input, outputFile, null,
+                        ) as suspend CoroutineScope.() -> ApprovalChangedEvent,
+                    )
                 }
                 when (encoded) {
                     is EncodedInfo -> {
                         // Cancellation during encoding still wins over a finished encode. The mp4
                         // is deleted first, then the directory.
-                        if (represent.isCancelled) {
+                        if (represent.cancelled) {
                             outputFile.delete()
                             deleteFileSafely(input.outputDirectory)
-                            reporter.finish(AgentRunOutcome.Stopped)
+                            reporter.finish(Stopped.INSTANCE)
                         } else {
                             // Success removes only the frames directory and keeps output.mp4 and
                             // native-effective.json.
                             deleteFileSafely(framesDirectory)
-                            reporter.finish(AgentRunOutcome.Succeeded)
+                            reporter.finish(Succeeded)
                         }
                     }
-                    Cancelled -> {
+                    HttpRequestException.INSTANCE -> {
                         outputFile.delete()
                         deleteFileSafely(input.outputDirectory)
-                        reporter.finish(AgentRunOutcome.Stopped)
+                        reporter.finish(Stopped.INSTANCE)
                     }
-                    is FailedResult -> reporter.finish(AgentRunOutcome.Failed(encoded.code, encoded.detail))
+                    is FailedResult -> reporter.finish(Failed(encoded.code, encoded.detail))
                 }
             }
             "cancelled" -> {
@@ -207,7 +212,7 @@ internal class VideoGenerationRunner(
                 // every non-success path.
                 directEncoder?.release()
                 deleteFileSafely(input.outputDirectory)
-                reporter.finish(AgentRunOutcome.Stopped)
+                reporter.finish(Stopped.INSTANCE)
             }
             "failed" -> {
                 // An unknown or empty code name falls back to NATIVE_EXECUTION_FAILED. An empty
@@ -216,9 +221,9 @@ internal class VideoGenerationRunner(
                     .getOrDefault(DownloadError.NATIVE_EXECUTION_FAILED)
                 // The failed path releases the encoder but leaves the output directory in place.
                 directEncoder?.release()
-                reporter.finish(AgentRunOutcome.Failed(code, result.optString("detail").ifEmpty { null }))
+                reporter.finish(Failed(code, result.optString("detail").ifEmpty { null }))
             }
-            else -> reporter.finish(AgentRunOutcome.Failed(DownloadError.NATIVE_EXECUTION_FAILED, "native 状态未知"))
+            else -> reporter.finish(Failed(DownloadError.NATIVE_EXECUTION_FAILED, "native 状态未知"))
         }
     }
 
@@ -236,7 +241,7 @@ internal class VideoGenerationRunner(
                 is Missing -> return DownloadError.MODEL_MISSING to "缺少模型组件 ${file.file.role.name}"
                 is SizeMismatch -> return file.code to "模型组件 ${file.file.role.name} 大小不符"
                 is ChecksumMismatch -> return DownloadError.MODEL_CHECKSUM_MISMATCH to "模型组件 ${file.file.role.name} 校验和不符"
-                Ok, Pending -> {}
+                is Ok, is SizeOnly -> {}
             }
         }
         return DownloadError.MODEL_MISSING to "模型组件不完整"

@@ -13,7 +13,7 @@ import java.util.List;
  * main constructor and may not be omitted.
  */
 public final class ModelAssetState {
-    public final List components;
+    public final List<VideoModelAssetComponentState> components;
     public final long downloadedBytes;
     public final String errorCode;
     public final String message;

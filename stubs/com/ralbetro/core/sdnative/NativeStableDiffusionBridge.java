@@ -47,6 +47,17 @@ public final class NativeStableDiffusionBridge {
     public static void cancel() {
     }
 
+    /**
+     * Runs one video generation from the worker's execution JSON (VideoGenerator's config: model
+     * paths, prompt, size, frames, steps, sampler ...). Frames go to frameSink when one is given,
+     * else native writes them under runDir/frames. Returns the report as JSON: status
+     * (succeeded, cancelled, failed), frameCount, frames, effective (the parameters used), code,
+     * detail.
+     */
+    public String generateVideo(String configJson, VideoFrameConsumer frameSink) {
+        throw LIBRARY.unsupported("generateVideo");
+    }
+
     /** Progress of the running video generation, as JSON (phase, step, steps). */
     public String getVideoProgress() {
         throw LIBRARY.unsupported("getVideoProgress");
@@ -54,5 +65,19 @@ public final class NativeStableDiffusionBridge {
 
     /** Asks a running video generation to stop; with no engine loaded nothing runs, so nothing to stop. */
     public void cancelVideo() {
+    }
+
+    /** Runs an ESRGAN upscale of the input PNG into the output path; the result report as JSON (UpscaleCoroutine). */
+    public String upscale(String upscalerPath, String upscalerRoot, String inputPath, String requestJson, String outputPath) {
+        throw LIBRARY.unsupported("upscale");
+    }
+
+    /** The progress of the running upscale, or null when none was reported; with no engine loaded nothing runs. */
+    public com.ralbetro.mca.LocalImageProgress latestProgress() {
+        return null;
+    }
+
+    /** Releases the native context after a run; with no engine loaded there is nothing to release. */
+    public void shutdown() {
     }
 }

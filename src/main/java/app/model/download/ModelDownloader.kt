@@ -1,6 +1,6 @@
 package app.model.download
 
-import app.agent6.AgentRuntimeSupport
+import app.agent6.rewriteHuggingFaceUrl
 import app.imageengine.DownloadRequest
 import app.imageengine.DownloadWorker
 import app.imageengine.Hub
@@ -27,7 +27,8 @@ class ModelDownloader(
     private val scope: CoroutineScope
 ) {
     private val manifest: VideoModelManifest = ModelProfileRegistry.defaultManifest
-    private val freeSpaceProvider: () -> Long? = FileTask(modelDir, 2)
+    @Suppress("UNCHECKED_CAST")
+    private val freeSpaceProvider: () -> Long? = FileTask(modelDir, 2) as () -> Long?
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 
     /**
@@ -61,9 +62,9 @@ class ModelDownloader(
         // Published before hashing so observers see CHECKING while verifyBundle runs.
         val checking = ModelAssetState(ModelStatus.CHECKING, initialState().components, 0L, totalBytes, "\u6b63\u5728\u68c0\u67e5\u672c\u5730\u7ec4\u4ef6\u7684\u5927\u5c0f\u548c SHA-256\u2026", 0)
         stateFlow.value = checking
-        val result = ChecksumVerification.verifyBundle(manifest, modelDir)
+        val result = BundleVerifier.verifyBundle(manifest, modelDir, null, 8)
         return when (result) {
-            is VerificationResult.Ready -> {
+            is Ready -> {
                 val byPath = result.components.associateBy { it.file.relativePath }
                 val components = manifest.components.map { component ->
                     if (component.required) {
@@ -76,11 +77,11 @@ class ModelDownloader(
                             val state = toComponentStatus(status)
                             state.copy(
                                 detail = when (status) {
-                                    is FileStatus.Ok -> "SHA-256 \u5df2\u786e\u8ba4\uff08\u53ef\u9009\uff09"
-                                    is FileStatus.SizeOnly -> "\u4ec5\u6709\u5927\u5c0f pin\uff08\u53ef\u9009\uff09"
-                                    is FileStatus.Missing -> "\u53ef\u9009\u7ec4\u4ef6\uff0c\u672a\u4e0b\u8f7d"
-                                    is FileStatus.SizeMismatch -> "\u5927\u5c0f ${status.actualBytes} / ${component.sizeBytes}\uff08\u53ef\u9009\uff09"
-                                    is FileStatus.ChecksumMismatch -> "SHA-256 \u4e0d\u5339\u914d\uff08\u53ef\u9009\uff09"
+                                    is Ok -> "SHA-256 \u5df2\u786e\u8ba4\uff08\u53ef\u9009\uff09"
+                                    is SizeOnly -> "\u4ec5\u6709\u5927\u5c0f pin\uff08\u53ef\u9009\uff09"
+                                    is Missing -> "\u53ef\u9009\u7ec4\u4ef6\uff0c\u672a\u4e0b\u8f7d"
+                                    is SizeMismatch -> "\u5927\u5c0f ${status.actualBytes} / ${component.sizeBytes}\uff08\u53ef\u9009\uff09"
+                                    is ChecksumMismatch -> "SHA-256 \u4e0d\u5339\u914d\uff08\u53ef\u9009\uff09"
                                 }
                             )
                         } ?: inspectComponent(component)
@@ -88,7 +89,7 @@ class ModelDownloader(
                 }
                 ModelAssetState(ModelStatus.READY, components, totalBytes, totalBytes, "Wan2.2 TI2V-5B \u6a21\u578b\u7ec4\u4ef6\u5df2\u901a\u8fc7\u5927\u5c0f\u4e0e SHA-256 \u6821\u9a8c\u3002", 0)
             }
-            is VerificationResult.Problems -> {
+            is Problems -> {
                 val components = result.components.map { toComponentStatus(it) }
                 val hasChecksumMismatch = components.any { it.detail?.contains("SHA-256 \u4e0d\u5339\u914d", ignoreCase = false) == true }
                 // && binds tighter than ||, so the code is a checksum mismatch or "all present but
@@ -97,8 +98,9 @@ class ModelDownloader(
                 // Counts pinned manifest sizes of present files, not their actual lengths.
                 val downloaded = components.filter { it.present }
                     .sumOf { cs -> manifest.components.find { it.relativePath == cs.relativePath }?.sizeBytes ?: 0L }
-                ModelAssetState(ModelStatus.MISSING, components, downloaded, totalBytes, if (result.components.any { it !is FileStatus.Ok && it !is FileStatus.SizeOnly }) "\u672c\u5730\u7ec4\u4ef6\u4e0d\u5b8c\u6574\u6216\u6821\u9a8c\u672a\u901a\u8fc7\uff1b\u53ef\u4e0b\u8f7d\u7f3a\u5931/\u635f\u574f\u7684\u7ec4\u4ef6\u3002" else "\u7ec4\u4ef6\u5b58\u5728\u4f46\u5c1a\u672a\u5b8c\u6210 SHA-256 \u6821\u9a8c\u3002", code)
+                ModelAssetState(ModelStatus.MISSING, components, downloaded, totalBytes, if (result.components.any { it !is Ok && it !is SizeOnly }) "\u672c\u5730\u7ec4\u4ef6\u4e0d\u5b8c\u6574\u6216\u6821\u9a8c\u672a\u901a\u8fc7\uff1b\u53ef\u4e0b\u8f7d\u7f3a\u5931/\u635f\u574f\u7684\u7ec4\u4ef6\u3002" else "\u7ec4\u4ef6\u5b58\u5728\u4f46\u5c1a\u672a\u5b8c\u6210 SHA-256 \u6821\u9a8c\u3002", code)
             }
+            else -> throw IllegalStateException("unexpected bundle verification result $result")
         }.also { state ->
             if (state.phase == ModelStatus.READY) {
                 lastStateKey = key
@@ -141,21 +143,21 @@ class ModelDownloader(
 
     private fun toComponentStatus(status: FileStatus): VideoModelAssetComponentState {
         val file = when (status) {
-            is FileStatus.Ok -> status.file
-            is FileStatus.SizeOnly -> status.file
-            is FileStatus.Missing -> status.file
-            is FileStatus.SizeMismatch -> status.file
-            is FileStatus.ChecksumMismatch -> status.file
+            is Ok -> status.file
+            is SizeOnly -> status.file
+            is Missing -> status.file
+            is SizeMismatch -> status.file
+            is ChecksumMismatch -> status.file
         }
         return inspectComponent(file).copy(
-            present = status !is FileStatus.Missing,
-            verified = status is FileStatus.Ok,
+            present = status !is Missing,
+            verified = status is Ok,
             detail = when (status) {
-                is FileStatus.Ok -> "SHA-256 \u5df2\u786e\u8ba4"
-                is FileStatus.SizeOnly -> "\u4ec5\u6709\u5927\u5c0f pin\uff0cSHA-256 \u672a\u6821\u9a8c"
-                is FileStatus.Missing -> "\u7f3a\u5931"
-                is FileStatus.SizeMismatch -> "\u5927\u5c0f ${status.actualBytes} / ${file.sizeBytes}"
-                is FileStatus.ChecksumMismatch -> "SHA-256 \u4e0d\u5339\u914d"
+                is Ok -> "SHA-256 \u5df2\u786e\u8ba4"
+                is SizeOnly -> "\u4ec5\u6709\u5927\u5c0f pin\uff0cSHA-256 \u672a\u6821\u9a8c"
+                is Missing -> "\u7f3a\u5931"
+                is SizeMismatch -> "\u5927\u5c0f ${status.actualBytes} / ${file.sizeBytes}"
+                is ChecksumMismatch -> "SHA-256 \u4e0d\u5339\u914d"
             }
         )
     }
@@ -269,7 +271,7 @@ class ModelDownloader(
             // The size check runs first, so a wrong-size file is never hashed.
             val verified = destination.isFile &&
                 destination.length() == component.sizeBytes &&
-                ChecksumVerification.sha256Of(destination).equals(component.sha256, ignoreCase = true)
+                BundleVerifier.sha256Of(destination).equals(component.sha256, ignoreCase = true)
             // The first bad component stops the run; later components are not attempted.
             if (!verified) {
                 val failedState = failedState(
@@ -339,7 +341,7 @@ class ModelDownloader(
                     val afterResolve = tail.substringAfter("/resolve/", "")
                     ParsedVideoSource(
                         Hub.HUGGING_FACE,
-                        AgentRuntimeSupport.rewriteHuggingFaceUrl(source, ImageEngineConstants.huggingFaceHosts),
+                        rewriteHuggingFaceUrl(source, ImageEngineConstants.huggingFaceHosts.map { it.toString() }),
                         tail.substringBefore("/resolve/"),
                         afterResolve.substringBefore('/', afterResolve),
                         tail.substringAfter("/resolve/", "").substringAfter('/', ""),
