@@ -144,6 +144,57 @@ public final class RuntimeService {
     }
 
     /**
+     * Profile store: holds profile as the pending one while a reload applies it without a lease
+     * (ModelResolverKt.reloadWithVerifiedProfile).
+     */
+    public synchronized void stage(app.inference.ExecutionProfile profile) {
+        ee.l_2.i("profile", profile);
+        pendingProfile = profile;
+    }
+
+    /**
+     * Profile store: makes profile the committed one once the runtime has read it back, and
+     * drops it from pending.
+     */
+    public synchronized void persist(app.inference.ExecutionProfile profile) {
+        ee.l_2.i("profile", profile);
+        committedProfile = profile;
+        if (pendingProfile == profile) {
+            pendingProfile = null;
+        }
+    }
+
+    /**
+     * Profile store: checks that the runtime runs with the values profile asks for, reading them
+     * back from the runtime's stats JSON: the context size (load-bound n_ctx against nCtx) and the
+     * thread count (hot n_threads against nThreads). A value the profile does not set, or the
+     * runtime does not report, is not compared; a mismatch throws. The lease (null for a reload
+     * without one) has been checked by the caller and is not read here.
+     */
+    public void verifyReadback(String statusJson, app.inference.LoadAuthorization authorization, app.inference.ExecutionProfile profile) {
+        ee.l_2.i("profile", profile);
+        org.json.JSONObject status;
+        try {
+            status = new org.json.JSONObject(statusJson == null ? "" : statusJson);
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException("runtime status is not readable: " + e.getMessage());
+        }
+        checkReadback(status, "nCtx", "n_ctx", profile.resolvedLoadBoundValues.getField("n_ctx"));
+        checkReadback(status, "nThreads", "n_threads", profile.hotExecutionValues.getField("n_threads"));
+    }
+
+    private static void checkReadback(org.json.JSONObject status, String statusKey, String field, Object expected) {
+        if (!(expected instanceof Number)) {
+            return;
+        }
+        int actual = status.optInt(statusKey, -1);
+        int wanted = ((Number) expected).intValue();
+        if (actual > 0 && actual != wanted) {
+            throw new IllegalStateException(field + " expected " + wanted + ", runtime reports " + actual);
+        }
+    }
+
+    /**
      * Profile store: forgets both the pending and the committed execution profile, as after the
      * local text worker lost its session (ResetLocalTextWorker); the next load starts from none.
      */

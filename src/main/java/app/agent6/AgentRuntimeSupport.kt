@@ -46,7 +46,9 @@ import agent.Rejected
 import agent.ErrorCategory
 import agent.dispatch.AppliedCommand
 import agent.dispatch.ArchiveError
-import agent.json.JsonMap
+import app.agent5.JsonObject as JsonMap
+import app.identity.IdentityUtils
+import mcp.McpJsonCodec
 import agent.runtime.WorkflowEngine
 import app.benchmark.BenchmarkHistoryRecord
 import app.benchmark.BenchmarkResult
@@ -399,7 +401,7 @@ fun createRunError(
 )
 
 fun toJsonString(workflow: WorkflowEngine, vararg values: Pair<String, Any?>): String =
-    ci.d_2.H(workflow.json.g(ci.l_2.i(JsonMap(values.toMap()))))
+    McpJsonCodec(1).serializeProtocolValue(IdentityUtils.canonicalize(JsonMap(values.toList())))
 
 fun queueFullError(workflow: WorkflowEngine): Rejected? {
     val activeLock = workflow.cancelToken

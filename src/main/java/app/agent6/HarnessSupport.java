@@ -102,7 +102,7 @@ import app.inference.OrdinalDispatcher;
 import app.inference.PersistentPrefixCacheEntry;
 import app.inference.PrefixCacheStore;
 import app.inference.StateDigest;
-import app.inference.StoreEntry;
+import app.inference.ChatImageAttachment;
 import app.inference.StoredEntry;
 import app.inference.TypedIllegalArgumentException;
 
@@ -254,9 +254,9 @@ public abstract class HarnessSupport {
     * lowercased. If there is no such header or it is blank, the entry's mimeType is used. HTTP
     * sources report the prepared entry's format, and all other sources report the requested one.
     */
-   public static final String resolveDeclaredFormat(StoreEntry requestedEntry, StoreEntry preparedEntry, String sourceType) {
+   public static final String resolveDeclaredFormat(ChatImageAttachment requestedEntry, ChatImageAttachment preparedEntry, String sourceType) {
       if (sourceType.equals("inline")) {
-         String header = requestedEntry.dataUrl;
+         String header = requestedEntry.dataBase64;
          if (!ah.x_2.m0(header, "data:", true)) {
             header = null;
          }
@@ -280,11 +280,11 @@ public abstract class HarnessSupport {
     * Schemes are matched ignoring case. Anything that is not http, https or content, including a
     * bare path, is treated as "file".
     */
-   public static final String sourceKind(StoreEntry entry) {
-      if (entry.isInline()) {
+   public static final String sourceKind(ChatImageAttachment entry) {
+      if (entry.hasData()) {
          return "inline";
       }
-      String location = ah.q_2.l1(entry.location).toString();
+      String location = ah.q_2.l1(entry.uriString).toString();
       if (!ah.x_2.m0(location, "http://", true) && !ah.x_2.m0(location, "https://", true)) {
          return ah.x_2.m0(location, "content://", true) ? "content" : "file";
       }
@@ -546,18 +546,18 @@ public abstract class HarnessSupport {
     * Only a SHA-256 of the source reference is stored. Inline entries are referenced by name and
     * data URL length, never by content.
     */
-   public static final JSONObject buildMetadataJson(StoreEntry entry, String sourceType, int messageIndex, int attachmentIndex) throws NoSuchAlgorithmException, JSONException {
+   public static final JSONObject buildMetadataJson(ChatImageAttachment entry, String sourceType, int messageIndex, int attachmentIndex) throws NoSuchAlgorithmException, JSONException {
       JSONObject json = new JSONObject().put("schemaVersion", 1).put("messageIndex", messageIndex).put("attachmentIndex", attachmentIndex)
             .put("sourceType", sourceType).put("declaredFormat", declaredFormatOf(entry));
       String name = entry.name;
       String normalizedName = ah.x_2.i0(name, '\\', '/');
       JSONObject withName = json.put("attachmentName", ah.q_2.j1(160, ah.q_2.e1('/', normalizedName, normalizedName)));
       String reference;
-      if (entry.isInline()) {
+      if (entry.hasData()) {
          String inlineName = ah.x_2.i0(name, '\\', '/');
-         reference = "inline:" + ah.q_2.j1(160, ah.q_2.e1('/', inlineName, inlineName)) + ":" + entry.dataUrl.length();
+         reference = "inline:" + ah.q_2.j1(160, ah.q_2.e1('/', inlineName, inlineName)) + ":" + entry.dataBase64.length();
       } else {
-         reference = ah.q_2.l1(entry.location).toString();
+         reference = ah.q_2.l1(entry.uriString).toString();
       }
       byte[] bytes = reference.getBytes(StandardCharsets.UTF_8);
       byte[] digest = MessageDigest.getInstance("SHA-256").digest(bytes);
@@ -1016,7 +1016,7 @@ public abstract class HarnessSupport {
     * All inspection fields get fixed placeholder values. Negative sizes are clamped to zero, and
     * failureCode is an empty string unless the failure carries an ErrorKind.
     */
-   public static final void reportPrepareFailure(StoreEntry requestedEntry, String sourceType, int messageIndex, int attachmentIndex, Throwable failure, BinaryFunction onLifecycle) {
+   public static final void reportPrepareFailure(ChatImageAttachment requestedEntry, String sourceType, int messageIndex, int attachmentIndex, Throwable failure, BinaryFunction onLifecycle) {
       try {
          JSONObject payload = buildMetadataJson(requestedEntry, sourceType, messageIndex, attachmentIndex).put("status", "failed").put("preprocessing", "not_started")
                .put("inputSha256", "unavailable").put("detectedFormat", "unknown")
@@ -1045,9 +1045,9 @@ public abstract class HarnessSupport {
     * declaredFormat from buildMetadataJson is overwritten here, and requestedFormat keeps the
     * requested entry's value. Only the prepared file's name is reported, not its path.
     */
-   public static final void reportPrepared(StoreEntry requestedEntry, StoreEntry preprocessedEntry, String preprocessing, String sourceType, int messageIndex, int attachmentIndex, BinaryFunction onLifecycle) {
+   public static final void reportPrepared(ChatImageAttachment requestedEntry, ChatImageAttachment preprocessedEntry, String preprocessing, String sourceType, int messageIndex, int attachmentIndex, BinaryFunction onLifecycle) {
       try {
-         File preparedFile = new File(preprocessedEntry.location);
+         File preparedFile = new File(preprocessedEntry.uriString);
          JSONObject payload = buildMetadataJson(requestedEntry, sourceType, messageIndex, attachmentIndex).put("status", "prepared")
                .put("declaredFormat", resolveDeclaredFormat(requestedEntry, preprocessedEntry, sourceType))
                .put("requestedFormat", declaredFormatOf(requestedEntry)).put("preprocessing", preprocessing)
@@ -1148,7 +1148,7 @@ public abstract class HarnessSupport {
    /**
     * A blank mimeType is reported as "unknown"; otherwise it is lowercased with Locale.US.
     */
-   public static final String declaredFormatOf(StoreEntry entry) {
+   public static final String declaredFormatOf(ChatImageAttachment entry) {
       String trimmed = ah.q_2.l1(entry.mimeType).toString();
       String lower = trimmed.toLowerCase(Locale.US);
       return ah.q_2.J0(lower) ? "unknown" : lower;

@@ -27,6 +27,8 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import app.toolpkg.buildLoadedStats
+import app.toolpkg.copy
+import app.toolpkg.runtimeStats
 import app.toolpkg.hasNpuExecutionEvidence
 import app.model.files.isLoopbackHost as isPrivateNetworkOrigin
 import app.device2.buildLaunchConfig
@@ -53,13 +55,13 @@ import app.imageengine.Hub as ModelHub
 import app.imageengine.ModelScopeRecommendedModel as RecommendedModel
 import a11y.gesture.HeldFinger as TouchSample
 import app.inference.BackendKind
-import app.inference.EngineRunner
+import app.inference.ModelRuntime as EngineRunner
 import app.inference.ExecutionProfile
 import app.inference.LoadAuthorization
 import app.inference.LoadParams
 import app.inference.LoadTrigger
 import app.inference.LoadedModelSession
-import app.inference.ModelIdentity
+import app.inference.ModelRuntimeIdentity as ModelIdentity
 import app.inference.RecoveryReason
 import app.inference.RuntimeManager
 import app.inference.RuntimeStats
@@ -248,35 +250,35 @@ fun resolveMultimodalBundleFiles(port: ModelDownloadPort, model: RecommendedMode
  * Returns false when no session is loaded, without touching any runner.
  */
 suspend fun RuntimeManager.probeWorker(): Boolean =
-    withContext(dispatcher) { session?.let { runnerFor(it.runtime).isWorkerAlive() } ?: false }
+    withContext(dispatcher) { engineHandle?.let { requireRuntime(it.runtime).isWorkerAlive() } ?: false }
 
 /**
  * Reloads the current model in the isolated text worker and checks that the runtime reports back
  * the parameters that were requested. Returns null on success, otherwise a message for the user.
  */
 suspend fun RuntimeManager.recoverTextWorker(reason: RecoveryReason): String? {
-    val current = session ?: return reason.noSessionMessage
+    val current = engineHandle ?: return reason.noSessionMessage
     val runtime = current.runtime
     if (runtime != BackendKind.LLAMA_CPP && runtime != BackendKind.MNN_CPU &&
         runtime != BackendKind.JALVIMEX_QAIRT && runtime != BackendKind.LITERT_LM
     ) {
         return "\u5f53\u524d\u8fd0\u884c\u65f6\u4e0d\u652f\u6301\u9694\u79bb\u6587\u672c worker \u4f1a\u8bdd\u6062\u590d\uff0c\u8bf7\u91cd\u65b0\u52a0\u8f7d\u6a21\u578b\u3002"
     }
-    val runner = runnerFor(runtime)
+    val runner = requireRuntime(runtime)
     // A dead worker cannot reload, so its last reported error is returned. optString yields an
     // empty string when the key is absent, which is still non-null and so still reads as a failure
     // to the caller.
     if (!runner.isWorkerAlive()) {
-        return parseRuntimeStatus(runtime, runner.statusJson()).optString("lastError")
+        return parseRuntimeStatus(runtime, runner.runtimeStatsJson).optString("lastError")
     }
     // The worker's current work is stopped on the dispatcher before the ledger is cleared and the
     // model reloaded.
     withContext(dispatcher) { runner.requestStop() }
-    paramStore.clear()
+    profileStore.reset()
     val params = current.params
     // The stats show the model as unloaded while the reload runs. requestedContextSize equals
     // contextSize because the same params are reused.
-    stats.value = RuntimeStats(
+    stats.value = runtimeStats(
         loaded = false,
         modelPath = current.modelPath,
         runtimeId = runtime.id,
@@ -285,12 +287,12 @@ suspend fun RuntimeManager.recoverTextWorker(reason: RecoveryReason): String? {
         requestedContextSize = params.nCtx,
         statusMessage = reason.progressMessage,
     )
-    val startedAt = clock.elapsedMillis()
+    val startedAt = android.os.SystemClock.elapsedRealtime()
     // failRecovery runs before the CancellationException is rethrown, so even a cancelled reload
     // unloads the worker, clears the ledger and publishes unloaded stats. Rethrowing keeps
     // coroutine cancellation propagating instead of turning it into a returned message.
     val result = try {
-        withContext(dispatcher) { runner.loadModel(current.modelPath, current.launchConfig) }
+        withContext(dispatcher) { runner.runPrompt(current.modelPath, current.nativeLoadParamsJson) }
     } catch (e: Throwable) {
         val message = failRecovery(reason, current, runner, e)
         if (e is CancellationException) {
@@ -301,7 +303,7 @@ suspend fun RuntimeManager.recoverTextWorker(reason: RecoveryReason): String? {
     // A non-zero result is a failure code. The message is the reason's failure prefix, then the
     // code, then the worker's trimmed lastError when it is not blank.
     if (result != 0) {
-        val detail = withContext(dispatcher) { JSONObject(runner.statusJson()).optString("lastError") }
+        val detail = withContext(dispatcher) { JSONObject(runner.runtimeStatsJson).optString("lastError") }
         val message = buildString {
             append(reason.failurePrefix)
             append(result)
@@ -312,11 +314,11 @@ suspend fun RuntimeManager.recoverTextWorker(reason: RecoveryReason): String? {
         }
         // Clearing all three flags marks the session as gone, rather than as pending reload or
         // lost.
-        session = null
+        engineHandle = null
         reloadPending = false
         sessionLost = false
         withContext(NonCancellable + dispatcher) { runner.unloadModel() }
-        stats.value = RuntimeStats(
+        stats.value = runtimeStats(
             loaded = false,
             modelPath = current.modelPath,
             runtimeId = runtime.id,
@@ -332,7 +334,7 @@ suspend fun RuntimeManager.recoverTextWorker(reason: RecoveryReason): String? {
     reloadPending = false
     sessionLost = false
     val status = try {
-        withContext(dispatcher) { runner.statusJson() }
+        withContext(dispatcher) { runner.runtimeStatsJson }
     } catch (e: Throwable) {
         val message = failRecovery(reason, current, runner, e)
         if (e is CancellationException) {
@@ -342,11 +344,11 @@ suspend fun RuntimeManager.recoverTextWorker(reason: RecoveryReason): String? {
     }
     // verifyReadback signals a mismatch by throwing, and runCatching turns that into the error
     // branch. No authorization is passed because recovery reuses the session's own profile.
-    val readback = runCatching { paramStore.verifyReadback(status, null, current.profile) }
+    val readback = runCatching { profileStore.verifyReadback(status, null, current.executionProfile) }
     val error = readback.exceptionOrNull()
     if (error == null) {
         stats.value = withContext(dispatcher) {
-            val elapsed = clock.elapsedMillis() - startedAt
+            val elapsed = android.os.SystemClock.elapsedRealtime() - startedAt
             // A negative elapsed time is clamped to 0, so a clock that steps backwards never
             // reports a negative load time.
             buildLoadedStats(current.modelPath, runtime, current.params, if (elapsed < 0L) 0L else elapsed)
@@ -355,9 +357,9 @@ suspend fun RuntimeManager.recoverTextWorker(reason: RecoveryReason): String? {
     }
     // On a readback mismatch the session is dropped and the worker unloaded, so a model running
     // with unverified parameters is not left in use.
-    session = null
+    engineHandle = null
     withContext(NonCancellable + dispatcher) { runner.unloadModel() }
-    paramStore.clear()
+    profileStore.reset()
     return reason.errorPrefix + error.message
 }
 
@@ -370,12 +372,12 @@ suspend fun RuntimeManager.failRecovery(
     // NonCancellable lets the unload finish even when the calling coroutine is already cancelled,
     // which is the case on the cancellation path of recoverTextWorker.
     withContext(NonCancellable + dispatcher) { runner.unloadModel() }
-    paramStore.clear()
+    profileStore.reset()
     val lost = RecoveryReason.WORKER_SESSION_LOST
     // For WORKER_SESSION_LOST the session object is kept and only sessionLost is set. Every other
     // reason drops the session entirely.
     if (reason != lost) {
-        session = null
+        engineHandle = null
     }
     sessionLost = reason == lost
     reloadPending = false
@@ -384,7 +386,7 @@ suspend fun RuntimeManager.failRecovery(
     val detail = error.message?.takeUnless { it.isBlank() } ?: error.javaClass.simpleName
     val message = reason.failurePrefix + detail
     val params = failedSession.params
-    stats.value = RuntimeStats(
+    stats.value = runtimeStats(
         loaded = false,
         modelPath = failedSession.modelPath,
         runtimeId = failedSession.runtime.id,
@@ -410,13 +412,13 @@ suspend fun RuntimeManager.reloadWithVerifiedProfile(
     val runtime = current.runtime
     // Only a profile with the same identity fingerprint may be applied here. Any other model has
     // to go through the normal model switching path.
-    if (current.identity.fingerprint != profile.identity.fingerprint) {
+    if (current.runtimeIdentity.identityFingerprint != profile.runtimeIdentity.identityFingerprint) {
         return "\u53d7\u63a7\u91cd\u8f7d\u76ee\u6807\u4e0e\u5f53\u524d\u6a21\u578b\u8eab\u4efd\u4e0d\u4e00\u81f4\uff0c\u8bf7\u901a\u8fc7\u6a21\u578b\u5207\u6362\u6d41\u7a0b\u91cd\u65b0\u52a0\u8f7d\u3002"
     }
-    val runner = runnerFor(runtime)
-    val ledger = paramStore
+    val runner = requireRuntime(runtime)
+    val ledger = profileStore
     if (!runner.isWorkerAlive()) {
-        return parseRuntimeStatus(runtime, runner.statusJson()).optString("lastError")
+        return parseRuntimeStatus(runtime, runner.runtimeStatsJson).optString("lastError")
     }
     if (authorization == null) {
         ledger.stage(profile)
@@ -427,24 +429,24 @@ suspend fun RuntimeManager.reloadWithVerifiedProfile(
     // Stop and unload failures are ignored. The reload below reports its own result code.
     runCatching { runner.requestStop() }
     runCatching { runner.unloadModel() }
-    ledger.clear()
-    stats.value = RuntimeStats(
+    ledger.reset()
+    stats.value = runtimeStats(
         loaded = false,
         modelPath = current.modelPath,
         runtimeId = runtime.id,
-        threads = (profile.runtimeOptions.valueOf("n_threads") as? Number)?.toInt() ?: params.nThreads,
-        contextSize = (profile.loadOptions.valueOf("n_ctx") as? Number)?.toInt() ?: params.nCtx,
+        threads = (profile.hotExecutionValues.getField("n_threads") as? Number)?.toInt() ?: params.nThreads,
+        contextSize = (profile.resolvedLoadBoundValues.getField("n_ctx") as? Number)?.toInt() ?: params.nCtx,
         statusMessage = "Reloading verified model execution profile.",
     )
-    val startedAt = clock.elapsedMillis()
-    val result = withContext(dispatcher) { runner.loadModel(current.modelPath, launchConfig) }
+    val startedAt = android.os.SystemClock.elapsedRealtime()
+    val result = withContext(dispatcher) { runner.runPrompt(current.modelPath, launchConfig) }
     if (result != 0) {
         // A failure to read or parse the status is swallowed so that the load result code is still
         // reported.
         val lastError = runCatching {
-            JSONObject(statusJson()).optString("lastError").takeUnless { it.isBlank() }
+            JSONObject(statsJson()).optString("lastError").takeUnless { it.isBlank() }
         }.getOrNull()
-        session = null
+        engineHandle = null
         val message = buildString {
             append("\u53d7\u63a7\u6a21\u578b\u91cd\u8f7d\u5931\u8d25\uff1a")
             append(result)
@@ -454,56 +456,56 @@ suspend fun RuntimeManager.reloadWithVerifiedProfile(
             }
         }
         // A null modelPath in the stats marks that no model is loaded after the failed reload.
-        stats.value = stats.value.copy(modelPath = null, statusMessage = message)
+        stats.value = (stats.value as RuntimeStats).copy(modelPath = null, statusMessage = message)
         return message
     }
     if (runtime == BackendKind.JALVIMEX_QAIRT) {
-        val status = runCatching { JSONObject(statusJson()) }.getOrNull()
+        val status = runCatching { JSONObject(statsJson()) }.getOrNull()
         // A QAIRT reload is only accepted when the runtime reports that it actually ran on the NPU.
         if (status == null || !hasNpuExecutionEvidence(status)) {
             runCatching { runner.requestStop() }
             runCatching { runner.unloadModel() }
-            paramStore.clear()
-            session = null
+            profileStore.reset()
+            engineHandle = null
             val message =
                 "QAIRT \u53d7\u63a7\u91cd\u8f7d\u672a\u53d6\u5f97 NPU \u6267\u884c\u8bc1\u636e\uff0c\u62d2\u7edd\u53d1\u5e03 execution profile\u3002"
-            stats.value = stats.value.copy(modelPath = null, statusMessage = message)
+            stats.value = (stats.value as RuntimeStats).copy(modelPath = null, statusMessage = message)
             return message
         }
     }
     // The profile is persisted only after verifyReadback returns without throwing, so a mismatched
     // readback never persists it. A failure inside persist takes the same mismatch branch below.
     val readback = runCatching {
-        paramStore.verifyReadback(statusJson(), authorization, profile)
+        profileStore.verifyReadback(statsJson(), authorization, profile)
         if (persist) {
-            paramStore.persist(profile)
+            profileStore.persist(profile)
         }
     }
     val error = readback.exceptionOrNull()
     if (error == null) {
-        val loadOptions = profile.loadOptions
+        val loadOptions = profile.resolvedLoadBoundValues
         // Values present in the profile replace the current params, and absent or non-numeric ones
         // keep them. For example, a profile n_ctx of 4096 replaces params.nCtx, while a missing
         // mmap keeps params.mmap.
-        val nCtx = (loadOptions.valueOf("n_ctx") as? Number)?.toInt() ?: params.nCtx
-        val nThreads = (profile.runtimeOptions.valueOf("n_threads") as? Number)?.toInt() ?: params.nThreads
-        val mmap = loadOptions.valueOf("mmap") as? Boolean ?: params.mmap
-        val mlock = loadOptions.valueOf("mlock") as? Boolean ?: params.mlock
+        val nCtx = (loadOptions.getField("n_ctx") as? Number)?.toInt() ?: params.nCtx
+        val nThreads = (profile.hotExecutionValues.getField("n_threads") as? Number)?.toInt() ?: params.nThreads
+        val mmap = loadOptions.getField("mmap") as? Boolean ?: params.mmap
+        val mlock = loadOptions.getField("mlock") as? Boolean ?: params.mlock
         val reloadedParams = params.copy(nCtx = nCtx, nThreads = nThreads, mmap = mmap, mlock = mlock)
         // The new session carries the profile's identity and launch config, so later reuse and
         // reload checks compare against what was actually loaded.
-        session = LoadedModelSession(current.modelPath, runtime, reloadedParams, profile.identity, profile, launchConfig)
+        engineHandle = LoadedModelSession(current.modelPath, runtime, reloadedParams, profile.runtimeIdentity, profile, launchConfig)
         reloadPending = false
-        val elapsed = clock.elapsedMillis() - startedAt
+        val elapsed = android.os.SystemClock.elapsedRealtime() - startedAt
         stats.value = buildLoadedStats(current.modelPath, runtime, reloadedParams, if (elapsed < 0L) 0L else elapsed)
         return null
     }
     runCatching { runner.requestStop() }
     runCatching { runner.unloadModel() }
-    paramStore.clear()
-    session = null
+    profileStore.reset()
+    engineHandle = null
     val message = "\u53d7\u63a7\u91cd\u8f7d\u540e\u7684\u53c2\u6570\u56de\u8bfb\u4e0d\u4e00\u81f4\uff1a" + error.message
-    stats.value = stats.value.copy(modelPath = null, statusMessage = message)
+    stats.value = (stats.value as RuntimeStats).copy(modelPath = null, statusMessage = message)
     return message
 }
 
@@ -612,17 +614,17 @@ fun RuntimeManager.reusableMnnStats(modelPath: String, runtime: BackendKind, pro
     // Reuse requires the MNN CPU runtime to be active and loaded with no reload pending. The
     // session must also match on identity fingerprint, sampler digest, chat template digest and
     // path.
-    if (runtime == mnn && activeRuntime == mnn && !reloadPending && stats.value.loaded) {
-        val current = session
+    if (runtime == mnn && activeRuntime == mnn && !reloadPending && (stats.value as RuntimeStats).loaded) {
+        val current = engineHandle
         if (current != null) {
-            val currentProfile = current.profile
+            val currentProfile = current.executionProfile
             if (current.runtime == mnn &&
-                current.identity.fingerprint == profile.identity.fingerprint &&
-                currentProfile.sampler.digest == profile.sampler.digest &&
-                currentProfile.chatTemplate.digest == profile.chatTemplate.digest &&
+                current.runtimeIdentity.identityFingerprint == profile.runtimeIdentity.identityFingerprint &&
+                currentProfile.hotExecutionValues == profile.hotExecutionValues &&
+                currentProfile.modelBehaviorValues == profile.modelBehaviorValues &&
                 isSamePath(current.modelPath, modelPath)
             ) {
-                return stats.value
+                return stats.value as RuntimeStats
             }
         }
     }
@@ -863,11 +865,11 @@ fun RuntimeManager.workerFailureStats(runner: EngineRunner, message: String): Ru
     // A worker that is not isolated keeps its model path and session flags, and only the message
     // changes. For an isolated worker, the session is marked lost only when one existed.
     if (!runner.isIsolatedWorker()) {
-        return stats.value.copy(statusMessage = message)
+        return (stats.value as RuntimeStats).copy(statusMessage = message)
     }
-    sessionLost = session != null
-    paramStore.clear()
-    return stats.value.copy(modelPath = null, statusMessage = message)
+    sessionLost = engineHandle != null
+    profileStore.reset()
+    return (stats.value as RuntimeStats).copy(modelPath = null, statusMessage = message)
 }
 
 fun collectTypeParameters(type: og.w_2, baseType: og.a0_2, to: LinkedHashSet<te.r0_2>, visited: Set<te.r0_2>?) {
@@ -983,7 +985,7 @@ fun isPlainTextCodePoint(codePoint: Int): Boolean =
         codePoint <= 65535 && "_,.;:!?\"'+-*/\\()[]{}<>|=@#%&".contains(codePoint.toChar())
 
 suspend fun RuntimeManager.readStatusOnDispatcher(): String =
-    withContext(dispatcher) { statusJson() }
+    withContext(dispatcher) { statsJson() }
 
 /** Picks the download files for a recommended model according to its bundle or chat engine. */
 fun resolveModelFiles(

@@ -48,6 +48,16 @@ public final class RuntimeManager implements CacheRepository {
     public RuntimeService profileStore;
     /** The QAIRT dry-run witness of the current load, null unless one runs. */
     public QairtDryRunWitness verificationState;
+    /**
+     * Where calls into the runtimes run (ModelResolverKt's worker recovery and reloads): one lane
+     * of the IO pool, so native calls never overlap.
+     */
+    public final kotlinx.coroutines.CoroutineDispatcher dispatcher =
+            kotlinx.coroutines.Dispatchers.getIO().limitedParallelism(1, "local-runtime");
+    /** The loaded model must be loaded again before its next use (a recovery or reload left it so). */
+    public volatile boolean reloadPending;
+    /** The isolated worker lost the loaded model's session; the session record is kept for a reload. */
+    public volatile boolean sessionLost;
 
     public RuntimeManager(Context appContext, Map engines, String installationScopeId) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appContext, "appContext");
