@@ -5,7 +5,10 @@ import app.inference.ChatRequest
 import app.inference.Chunk
 import app.inference.Done
 import app.inference.ErrorReport
-import app.util.GraphBuilder
+import com.ralbetro.mca.ResponsesStreamState as GraphBuilder
+import com.ralbetro.mca.ResponsesEventParser as ResponseParser
+import com.ralbetro.mca.CloudApiConfig as ChatSettings
+import app.inference.ChatToolDefinition
 import java.io.IOException
 import kotlin.coroutines.coroutineContext
 import kotlin.jvm.internal.Ref
@@ -33,7 +36,7 @@ class ResponsesStreamReader(
         Checkpoints.mark()
         val body = response.body ?: throw IOException("云端接口没有返回内容，请检查服务状态。")
         if (!response.isSuccessful) {
-            val detail = body.charStream().buffered().readFully().let {
+            val detail = body.charStream().buffered().readText().let {
                 // Use the parsed error text if the body is JSON, else at most the first 300 chars
                 // of the raw body.
                 runCatching { JSONObject(it).describeError() }.getOrElse { _ -> it.take(300) }
@@ -72,7 +75,7 @@ class ResponsesStreamReader(
             while (!converter.completed && !streamState.isStopped()) {
                 // Checked per line so cancellation does not wait for EOF.
                 coroutineContext.ensureActive()
-                val raw = reader.readNextLine() ?: break
+                val raw = reader.readLine() ?: break
                 val line = raw.removePrefix("\uFEFF")
                 // A blank line ends the event. The name is reset even when no data came, so a
                 // data-less event is dropped.
@@ -151,7 +154,8 @@ class ResponsesStreamReader(
                             outputFlag,
                             options,
                             outputLimit
-                        )
+                        ),
+                        "", 0L, 0x18,
                     )
                 )
             }
@@ -166,7 +170,8 @@ class ResponsesStreamReader(
                 baseEmitter.emit(
                     ErrorReport(
                         requireNotNull(converter.errorMessage),
-                        SuspendTaskRunner.buildStats(timing, startTime, converter, charCounter, outputFlag, options, outputLimit)
+                        SuspendTaskRunner.buildStats(timing, startTime, converter, charCounter, outputFlag, options, outputLimit),
+                        null, null, null, 28,
                     )
                 )
                 return
@@ -175,7 +180,7 @@ class ResponsesStreamReader(
                 for (call in calls) {
                     // Every call must name a tool offered in the request; the first unknown name
                     // ends the reply with an error and no Done.
-                    if (!toolContext.tools.any { it.name == call.name }) {
+                    if (!(toolContext.tools as List<ChatToolDefinition>).any { it.name == call.name }) {
                         baseEmitter.emit(
                             ErrorReport(
                                 "Responses 返回了本次请求未授权的工具，请检查模型和服务商配置。",
@@ -187,7 +192,8 @@ class ResponsesStreamReader(
                                     outputFlag,
                                     options,
                                     outputLimit
-                                )
+                                ),
+                                null, null, null, 28,
                             )
                         )
                         return
@@ -198,7 +204,8 @@ class ResponsesStreamReader(
             if (!contentFlag.element && calls.isEmpty() && !streamState.isStopped()) baseEmitter.emit(
                 ErrorReport(
                     "云端模型未返回可见正文或工具调用，请检查输出上限、模型权限或服务商响应。",
-                    SuspendTaskRunner.buildStats(timing, startTime, converter, charCounter, outputFlag, options, outputLimit)
+                    SuspendTaskRunner.buildStats(timing, startTime, converter, charCounter, outputFlag, options, outputLimit),
+                    null, null, null, 28,
                 )
             )
             else
