@@ -146,12 +146,8 @@ object ArtifactMapper {
     }
 }
 
-/** The event an artifact commit appends to its run: its id, time and optional summary (at most 4 KiB). */
-data class ArtifactCommit(
-    @JvmField val eventId: String,
-    @JvmField val committedAt: Long,
-    @JvmField val summary: String?,
-)
+/** The event an artifact commit appends to its run: its id, summary (at most 4 KiB) and time. */
+typealias ArtifactCommit = app.agent2.AgentArtifactCommitEvent
 
 /** An agent_invocations row as the commit reads it. */
 data class InvocationRow(

@@ -25,23 +25,7 @@ internal class RunSnapshotLoader(
         val checkpoint = store.questionDao.findForRun(runId)?.toQuestionRecord()
         // Only the approval the DAO reports as active for this run is loaded; with none, the
         // snapshot carries null.
-        val approval = store.approvalDao.activeApproval(runId)?.let { entity ->
-            Approval(
-                entity.id,
-                entity.invocationId,
-                entity.toolName,
-                entity.title,
-                entity.detail,
-                entity.argumentsJson,
-                entity.createdAt,
-                entity.updatedAt,
-                entity.expiresAt,
-                approvalStateOf(entity.state),
-                entity.version,
-                entity.decidedAt,
-                entity.attempt,
-            )
-        }
+        val approval = store.approvalDao.activeApproval(runId)?.let { entity -> EntityMappers.toApprovalRecord(entity) }
         // Steps keep the DAO's order; kind and status are decoded from stored strings against the
         // current enum entries.
         val steps = store.stepDao.stepsForRun(runId).map { entity ->

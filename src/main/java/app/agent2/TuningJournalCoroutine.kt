@@ -5,6 +5,7 @@ import app.agent.AgentTaskController
 import com.ralbetro.mca.CandidateState
 import com.ralbetro.mca.ModelRuntimeProfileRepository
 import com.ralbetro.mca.SensitiveDataSanitizer
+import com.ralbetro.mca.copy
 
 suspend fun AgentTaskController.proposeTool(command: ToolProposalCommand): CommandResult<ToolInvocationSnapshot> {
         val run = runDao.runInTransaction(command.runId)

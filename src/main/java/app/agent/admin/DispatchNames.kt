@@ -27,3 +27,7 @@ internal val PayloadRef.size: Int get() = sizeBytes.toInt()
 // The artifact kinds read an artifact's commit state as its state.
 
 internal val agent.AgentArtifact.state: agent.ArtifactStatus get() = commitState
+
+// An artifact commit's event (app.agent2.AgentArtifactCommitEvent) is committed at its creation time.
+
+internal val app.agent2.AgentArtifactCommitEvent.committedAt: Long get() = createdAtMillis
