@@ -1,6 +1,6 @@
 package app.chat2
 
-import app.agent.admin.HttpRequest
+import app.agent.admin.AgentRuntimeHolder as HttpRequest
 import app.importer.CallRegistry
 import app.work.AgentQueries
 import dsh.model.GatewayEndpoint
@@ -50,7 +50,7 @@ class DshGateway(
     @Volatile internal var catalogState: GatewayEndpoint? = null
     @Volatile private var catalogRevision: String = ""
     private val callRegistry = CallRegistry(callTimeoutMillis) { callId -> dispatchCancel(callId) }
-    private val callDispatcher = AgentClient(runtime, limits, logger)
+    private val callDispatcher = AgentClient(runtime, limits, logger, GATEWAY_HUB_KIND)
 
     val isStarted: Boolean
         get() = catalogState != null
@@ -91,17 +91,13 @@ class DshGateway(
             val now = System.currentTimeMillis() / 1000L
             // SupervisorJob keeps one failing connection coroutine from cancelling the accept loop
             // or its siblings.
-            val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+            val scope = ih.c_2(SupervisorJob() + Dispatchers.IO)
             val endpoint = GatewayEndpoint(
                 baseUrl = "http://127.0.0.1:${listener.localPort}/v1",
                 bearerToken = token,
                 catalogRevision = revision,
             )
-            val handle = ServerHandle(
-                serverSocket = listener,
-                scope = scope,
-                createdAt = now,
-            )
+            val handle = ServerHandle(listener, scope, now)
             // The handle, endpoint and revision are published together under catalogLock, so
             // readers never see an endpoint without its listener.
             synchronized(catalogLock) {
@@ -215,12 +211,7 @@ class DshGateway(
             if (!isAuthorized(request)) {
                 writeErrorResponse(
                     socket,
-                    GatewayHttpException(
-                        status = 401,
-                        type = "authentication_error",
-                        code = "invalid_api_key",
-                        message = "Missing or invalid bearer token.",
-                    ),
+                    GatewayHttpException(401, "authentication_error", "invalid_api_key", "Missing or invalid bearer token."),
                     mapOf("WWW-Authenticate" to "Bearer"),
                 )
             } else {
@@ -245,6 +236,8 @@ class DshGateway(
                     "server_error",
                     "internal_error",
                     "The internal DSH model gateway failed to process the request.",
+                    null,
+                    emptyMap(),
                 )
             }
         } finally {
@@ -320,7 +313,8 @@ class DshGateway(
                     "invalid_request_error",
                     "method_not_allowed",
                     "Method ${request.method} is not allowed for ${request.path}.",
-                    headers = mapOf("Allow" to requireNotNull(ROUTE_METHODS[request.path])),
+                    null,
+                    mapOf("Allow" to requireNotNull(ROUTE_METHODS[request.path])),
                 )
             else ->
                 HttpIo.writeJsonError(
@@ -329,6 +323,8 @@ class DshGateway(
                     "invalid_request_error",
                     "not_found",
                     "No such route: ${request.path}.",
+                    null,
+                    emptyMap(),
                 )
         }
     }
@@ -346,9 +342,11 @@ class DshGateway(
         val parsed = when (result) {
             is ChatRequestResult -> result
             is RejectedError -> {
-                HttpIo.writeJsonError(socket, result.status, result.type, result.code, result.message, result.param)
+                HttpIo.writeJsonError(socket, result.status, result.type, result.code, result.message, result.param, emptyMap())
                 return
             }
+            // The parse gives one of the two above; the Java classes share no sealed type.
+            else -> throw IllegalStateException("unexpected chat request parse result")
         }
 
         // The cap on concurrent calls is checked and the call registered under the registry lock.
@@ -367,7 +365,8 @@ class DshGateway(
                 "rate_limit_error",
                 "too_many_concurrent_calls",
                 "The internal DSH model gateway is already serving 4 model calls.",
-                headers = mapOf("Retry-After" to "1"),
+                null,
+                mapOf("Retry-After" to "1"),
             )
             return
         }
@@ -391,6 +390,8 @@ class DshGateway(
                     "server_error",
                     "catalog_unavailable",
                     "The MCA model catalog is currently unavailable.",
+                    null,
+                    emptyMap(),
                 )
                 return
             }
@@ -404,6 +405,7 @@ class DshGateway(
                     "model_not_found",
                     "Model '${parsed.request.modelId}' is not in the current MCA model catalog.",
                     "model",
+                    emptyMap(),
                 )
                 return
             }
@@ -440,6 +442,7 @@ class DshGateway(
                 "invalid_request",
                 "The cancellation body must be a JSON object with a non-empty 'call_id'.",
                 "call_id",
+                emptyMap(),
             )
             return
         }
@@ -452,6 +455,8 @@ class DshGateway(
                 "invalid_request_error",
                 "call_not_found",
                 "No in-flight gateway call with that id.",
+                null,
+                emptyMap(),
             )
             return
         }
@@ -479,6 +484,8 @@ class DshGateway(
                 "server_error",
                 "catalog_unavailable",
                 "The MCA model catalog is currently unavailable.",
+                null,
+                emptyMap(),
             )
             return
         }
