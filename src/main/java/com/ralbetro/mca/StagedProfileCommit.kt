@@ -1,5 +1,8 @@
 package com.ralbetro.mca
 
+import app.inference.ModelUtils
+import com.ralbetro.mca.TuningJournalEntity as ProfileCommitJournalEntity
+
 internal suspend fun RuntimeProfileStore.stagePendingProfile(
     candidate: CandidateProfile,
     transactionId: String,
@@ -7,7 +10,7 @@ internal suspend fun RuntimeProfileStore.stagePendingProfile(
     resourceBindings: List<RuntimeResourceBindingEntity>,
     rollbackBaselineProfileId: String?,
     templateJob: TuningJob?,
-): ProfilePointer {
+): ProfilePointersEntity {
     val profileId = candidate.profileId
     val identityKey = candidate.identityKey
     require(candidate.recordState == "STAGED")
@@ -18,12 +21,12 @@ internal suspend fun RuntimeProfileStore.stagePendingProfile(
         "Request-scoped runtime overrides must not be persisted."
     }
     persistCandidate(candidate)
-    val identity = dao.loadRuntimeIdentity(identityKey)
+    val identity = dao.loadJobById(identityKey)
         ?: throw IllegalArgumentException("Runtime identity must be persisted before a profile.")
     val compatibilityIdentity = identity.parseRuntimeIdentity()
     require(
         compatibilityIdentity.installationScopeId ==
-            runtimeInstallationScopeId(now),
+            currentInstallationId(this, now),
     ) {
         "Runtime profile belongs to " +
             "another app installation."
@@ -34,15 +37,15 @@ internal suspend fun RuntimeProfileStore.stagePendingProfile(
 
     // An existing journal means the transaction is being retried: it must match the staged state exactly.
     journal?.let { activeJournal ->
-        val current = requireNotNull(dao.loadProfileById(activeJournal.profileId)) {
+        val current = requireNotNull(dao.observeJobs(activeJournal.pendingProfileId)) {
             "Idempotent transaction lost its pending profile."
         }
-        val pointer = requireNotNull(dao.loadPointers(activeJournal.identityKey)) {
+        val pointer = requireNotNull(dao.loadJobsByType(activeJournal.identityKey)) {
             "Idempotent transaction lost its profile pointers."
         }
         require(activeJournal.state == "STAGED")
         require(activeJournal.identityKey == identityKey)
-        require(activeJournal.profileId == profileId)
+        require(activeJournal.pendingProfileId == profileId)
         require(activeJournal.resolvedLoadSignature == candidate.resolvedLoadSignature)
         // Parent, createdAt and updatedAt are set when the profile is stored, so they are copied
         // from the stored row and a retry compares only the fields the caller supplies.
@@ -54,7 +57,7 @@ internal suspend fun RuntimeProfileStore.stagePendingProfile(
         require(current == normalizedRequest && pointer.pendingProfileId == profileId) {
             "Transaction id was reused with a different candidate."
         }
-        val storedBindings = dao.loadBindingsByProfile(profileId)
+        val storedBindings = dao.loadJournalsByKey(profileId)
         // Bindings are stored sorted by bindingId, so the request is sorted the same way and
         // compared pairwise; timestamps come from the stored rows and are ignored.
         val requestedBindings = resourceBindings.sortedBy { it.bindingId }
@@ -76,14 +79,14 @@ internal suspend fun RuntimeProfileStore.stagePendingProfile(
         return pointer
     }
 
-    require(dao.loadProfileById(profileId) == null) { "Profile id already exists." }
+    require(dao.observeJobs(profileId) == null) { "Profile id already exists." }
     // No new transaction is staged while an earlier one for this identity is still in a recovery
     // state.
-    require(dao.loadJournalsByStates(identityKey, PendingProfileQueue.recoveryStates).isEmpty()) {
+    require(dao.loadJournalsByStates(identityKey, CommitStates.recoverableStates).isEmpty()) {
         "A previous profile transaction still requires recovery."
     }
     // With no pointer row yet, staging starts from empty pointers stamped with now.
-    val pointers = dao.loadPointers(identityKey) ?: ProfilePointer(now, identityKey, null, null, null, null)
+    val pointers = dao.loadJobsByType(identityKey) ?: ProfilePointer(now, identityKey, null, null, null, null)
     // A pending profile with this same id is allowed, and any other one blocks staging.
     pointers.pendingProfileId?.let { pending ->
         require(pending == profileId) {
@@ -95,7 +98,7 @@ internal suspend fun RuntimeProfileStore.stagePendingProfile(
     // must name a committed profile of the same identity.
     val parentProfileId = candidate.parentCommittedProfileId ?: rollbackTarget?.profileId
     parentProfileId?.let { parentId ->
-        val parent = requireNotNull(dao.loadProfileById(parentId)) {
+        val parent = requireNotNull(dao.observeJobs(parentId)) {
             "Parent committed profile is missing."
         }
         require(parent.identityKey == identityKey)
@@ -104,14 +107,14 @@ internal suspend fun RuntimeProfileStore.stagePendingProfile(
     if (templateJob != null) {
         val sanitizedTemplate =
             templateJob.copy(
-                phase = normalizeStage(templateJob.phase),
-                failureCode = templateJob.failureCode?.sanitizeFailureCode(),
-                failureSummary = templateJob.failureSummary?.sanitizeFailureSummary(),
+                phase = SensitiveDataSanitizer.normalizeStage(templateJob.phase),
+                failureCode = templateJob.failureCode?.let(SensitiveDataSanitizer::normalizeFailure),
+                failureSummary = templateJob.failureSummary?.let(SensitiveDataSanitizer::redactText),
             )
         // A stored job takes precedence over the template, which is only used when the job has not
         // been saved yet.
-        val job = dao.loadJobById(templateJob.jobId) ?: sanitizedTemplate
-        validateTuningJob(job)
+        val job = dao.loadJobByKey(templateJob.jobId) ?: sanitizedTemplate
+        TuningJobs.validateJob(this, job)
         require(job.identityKey == identityKey) {
             "Tuning job belongs to " +
                 "another runtime identity."
@@ -119,36 +122,41 @@ internal suspend fun RuntimeProfileStore.stagePendingProfile(
         job.candidateProfileId?.let { jobCandidateId ->
             require(jobCandidateId == profileId)
         }
-        require(job.state in activeTuningJobStates) {
+        require(job.state in TuningJobs.activeStateNames) {
             "Cannot stage a candidate for a terminal tuning job."
         }
-        val canonicalState = parseState(job.state)
+        val canonicalState = TuningJobs.parseState(this, job.state)
         require(!job.cancellationRequested &&
             canonicalState != TuningJobState.CANCELING &&
             canonicalState != TuningJobState.RECOVERING) {
             "Cannot stage a candidate for a canceled tuning job."
         }
         // Only one tuning job may be active per identity, apart from this job itself.
-        require(dao.loadJobsByStates(identityKey, activeTuningJobStates)
+        require(dao.loadJobsByStates(identityKey, TuningJobs.activeStateNames)
             .none { it.jobId != job.jobId }) {
             "A tuning job is already active for this runtime identity."
         }
-        dao.upsertJob(
+        dao.deleteJob(
             job.copy(
                 candidateProfileId = profileId,
-                phase = normalizeStage(job.phase),
-                failureCode = job.failureCode?.sanitizeFailureCode(),
-                failureSummary = job.failureSummary?.sanitizeFailureSummary(),
-                updatedAt = latestTimestamp(now, job.createdAt, job.updatedAt, job.heartbeatAt),
-                heartbeatAt = latestTimestamp(now, job.createdAt, job.updatedAt, job.heartbeatAt),
+                phase = SensitiveDataSanitizer.normalizeStage(job.phase),
+                failureCode = job.failureCode?.let(SensitiveDataSanitizer::normalizeFailure),
+                failureSummary = job.failureSummary?.let(SensitiveDataSanitizer::redactText),
+                updatedAt = maxOf(now, job.createdAt, job.updatedAt, job.lastHeartbeatAt),
+                lastHeartbeatAt = maxOf(now, job.createdAt, job.updatedAt, job.lastHeartbeatAt),
             ),
         )
     }
 
-    dao.insertProfile(
-        candidate.copy(
-            parentCommittedProfileId = parentProfileId,
-            updatedAt = now,
+    ModelUtils.runOnDatabase(
+        dao.database, false, true,
+        ConnectionAction2(
+            dao,
+            candidate.copy(
+                parentCommittedProfileId = parentProfileId,
+                updatedAt = now,
+            ),
+            1,
         ),
     )
     if (resourceBindings.isNotEmpty()) {
@@ -166,7 +174,7 @@ internal suspend fun RuntimeProfileStore.stagePendingProfile(
             // The stored fingerprint must match a freshly computed fingerprint of the value.
             require(binding.resourceFingerprint == fingerprintResourceValue(binding.resourceValue))
         }
-        dao.insertBindings(resourceBindings.sortedBy { it.bindingId })
+        ModelUtils.runOnDatabase(dao.database, false, true, ModelFileUpdate(11, dao, resourceBindings.sortedBy { it.bindingId }))
     }
 
     val updatedPointers = pointers.copy(
@@ -174,10 +182,10 @@ internal suspend fun RuntimeProfileStore.stagePendingProfile(
         rollbackTargetProfileId = rollbackTarget?.profileId,
         updatedAt = now,
     )
-    dao.upsertPointers(updatedPointers)
+    dao.deleteJournal(updatedPointers)
     // The journal is written last, and its presence is what sends a later call with this
     // transaction id down the retry path.
-    dao.insertJournal(
+    dao.insertJob(
         ProfileCommitJournalEntity(
             transactionId,
             identityKey,

@@ -10,6 +10,8 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import progress.ProgressSink
+import com.ralbetro.mca.LocalImagePreparedInput as UpscaleInputImage
+import com.ralbetro.mca.LocalImagePreparedUpscaler as UpscalerModel
 
 /**
  * Runs one ESRGAN upscale through the native bridge. It validates the returned execution report
@@ -29,7 +31,7 @@ internal class UpscaleCoroutine(
 ) {
     suspend fun invoke(coroutineScope: CoroutineScope): LocalImageResult {
         // The switch happens before any temp file is created.
-        if (host.host.activeEngine != EngineType.STABLE_DIFFUSION_CPP) {
+        if (host.host.currentRuntime != EngineType.STABLE_DIFFUSION_CPP) {
             host.useStableDiffusionCpp()
         }
         val nativeOutput = java.io.File(
@@ -63,10 +65,10 @@ internal class UpscaleCoroutine(
         output: java.io.File,
     ): LocalImageResult {
         coroutineScope.ensureActive()
-        if (!NativeStableDiffusionBridge.isAvailable) {
+        if (!NativeStableDiffusionBridge.isAvailable()) {
             throw IllegalArgumentException(
                 "stable-diffusion.cpp upscaler failed to load" +
-                    NativeStableDiffusionBridge.loadError?.message.orEmpty()
+                    NativeStableDiffusionBridge.getLoadError()?.message.orEmpty()
                         .takeIf(String::isNotBlank)?.let { ": $it" }.orEmpty()
             )
         }
@@ -128,7 +130,7 @@ internal class UpscaleCoroutine(
             if (resultJson.optBoolean("cancelled", false)) {
                 throw LocalImageCancelledException()
             }
-            host.checkUpscaleResult(resultJson)
+            MediaTekBundleRunner.checkUpscaleResult(resultJson)
             throwNativeFailure(resultJson, "stable-diffusion.cpp ESRGAN upscale failed.")
         }
         val nativeExecution =
@@ -439,8 +441,8 @@ internal class UpscaleCoroutine(
         }
         // The engine and cancel flag are reset only while stable-diffusion.cpp is still the active
         // engine.
-        if (host.host.activeEngine == EngineType.STABLE_DIFFUSION_CPP) {
-            host.host.activeEngine = null
+        if (host.host.currentRuntime == EngineType.STABLE_DIFFUSION_CPP) {
+            host.host.currentRuntime = null
             cancelRequested.set(false)
         }
     }
