@@ -13,5 +13,6 @@ public class o_2 {
         throw new UnsupportedOperationException("stand-in: o_2.iterator");
     }
 
-    public static Object e;
+    /** DescriptorVisibilities.PUBLIC. */
+    public static gf.o_2 e = new gf.o_2();
 }

@@ -5,7 +5,7 @@ public class r0_2 extends h_2 {
     public r0_2(Object p0, Object p1, int p2, Object p3, Object p4, Object p5, boolean p6, boolean p7, boolean p8, Object p9, Object p10) {
     }
 
-    public <R> R getName() {
+    public xf.e_2 getName() {
         throw new UnsupportedOperationException("stand-in: r0_2.getName");
     }
 

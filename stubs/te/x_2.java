@@ -5,7 +5,8 @@ public class x_2 {
     public x_2() {
     }
 
-    public static Object ABSTRACT;
+    /** Modality.ABSTRACT. */
+    public static x_2 ABSTRACT = new x_2();
 
     public static <R> R i0(String p0, char p1, char p2) {
         throw new UnsupportedOperationException("stand-in: x_2.i0");

@@ -7,8 +7,11 @@ import java.util.List;
 public class j_2 {
     public final okhttp3.Handshake handshake;
 
-    public j_2(w_2 tlsVersion, g cipherSuite, List<Certificate> localCertificates, kotlin.jvm.functions.Function0<? extends List<? extends Certificate>> peerCertificates) {
-        this.handshake = new okhttp3.Handshake(tlsVersion.version, cipherSuite.suite, localCertificates, peerCertificates);
+    /** peerCertificates: a function giving the peer's certificate list (the code hands a merged Function0 lambda). */
+    @SuppressWarnings("unchecked")
+    public j_2(w_2 tlsVersion, g cipherSuite, List<Certificate> localCertificates, kotlin.jvm.functions.Function0<?> peerCertificates) {
+        this.handshake = new okhttp3.Handshake(tlsVersion.version, cipherSuite.suite, localCertificates,
+                (kotlin.jvm.functions.Function0<? extends List<? extends Certificate>>) peerCertificates);
     }
 
     @Override

@@ -220,6 +220,7 @@ fun createRuntimeBackend(runtime: BackendKind, context: Context): LiteRtSession 
     }
 }
 
+@JvmName("unavailableStats")
 fun runtimeUnavailableJson(runtime: BackendKind, cause: Throwable?): JSONObject {
     // Zero sizes and false flags report that nothing is loaded.
     return JSONObject()
@@ -864,6 +865,7 @@ fun parseExpires(limit: Int, input: String): Long {
 }
 
 @Throws(JSONException::class)
+@JvmName("parseModelPage")
 fun parseModelScopeSearchPage(query: String, body: String): ModelScopeSearchPage {
     val root = JSONObject(body)
     // The list may sit under a "data" or "Data" wrapper or directly on the root. A root whose

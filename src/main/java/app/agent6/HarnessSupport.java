@@ -47,7 +47,7 @@ import agent.ToolSideEffect;
 
 import app.mcp.config.DshConfig;
 
-import typing.y0_2;
+import og.y0_2;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -449,7 +449,7 @@ public abstract class HarnessSupport {
     * whether the write or the move fails.
     */
    public static final boolean writeCacheFile(PrefixCacheStore store, File directory, String cacheId, File finalFile, byte[] bytes) {
-      File tmp = AppUtils2.createTempFile(store, directory, cacheId);
+      File tmp = AppUtils2.createTempFileIn(store, directory, cacheId);
       if (tmp == null) {
          return false;
       }
@@ -463,7 +463,7 @@ public abstract class HarnessSupport {
       } catch (Exception e) {
          return false;
       } finally {
-         AppUtils2.deleteQuietly(store, directory, tmp);
+         AppUtils2.deleteIfTemp(store, directory, tmp);
       }
    }
 
@@ -529,12 +529,12 @@ public abstract class HarnessSupport {
     * usable afterwards, gives false.
     */
    public static final boolean moveIntoPlace(PrefixCacheStore store, File source, File destination) {
-      if (AppUtils2.isWithin(store, destination.getParentFile(), source)
-            && AppUtils2.isUsableFile(store, source)
-            && !AppUtils2.isSymlink(store, destination)) {
+      if (AppUtils2.isWithinDirectory(store, destination.getParentFile(), source)
+            && AppUtils2.isRegularFileNoLink(store, source)
+            && !AppUtils2.isSymbolicLink(store, destination)) {
          try {
             Files.move(source.toPath(), destination.toPath(), StandardCopyOption.ATOMIC_MOVE, StandardCopyOption.REPLACE_EXISTING);
-            return AppUtils2.isUsableFile(store, destination);
+            return AppUtils2.isRegularFileNoLink(store, destination);
          } catch (Exception e) {
             return false;
          }
@@ -871,7 +871,7 @@ public abstract class HarnessSupport {
       List payload = od.w_2.a;
       if (parsed.has("payload") && !parsed.isNull("payload")) {
          JSONArray payloadJson = parsed.optJSONArray("payload");
-         Object invalidCell = BackupPlanner.INVALID_CELL;
+         Object invalidCell = BackupPlanner.LOCK;
          ArrayList<BackedUpTable> payloadTables = null;
          // any malformed table, column or row rejects the whole payload
          parsePayload: {
@@ -974,11 +974,11 @@ public abstract class HarnessSupport {
     * size was taken.
     */
    public static final StateDigest digestFile(PrefixCacheStore store, File file) {
-      if (!AppUtils2.isUsableFile(store, file)) {
+      if (!AppUtils2.isRegularFileNoLink(store, file)) {
          return null;
       }
       try {
-         long expectedBytes = AppUtils2.sizeOf(store, file);
+         long expectedBytes = AppUtils2.fileSizeOrMinusOne(store, file);
          if (expectedBytes <= 0L || expectedBytes > 1073741824L) {
             return null;
          }
@@ -1065,7 +1065,7 @@ public abstract class HarnessSupport {
             int width = inspection.width;
             // inputBytes starts as the file length and is replaced by the size the inspection
             // reports when inspection succeeds.
-            payload.put("inputSha256", inspection.sha256).put("detectedFormat", inspection.format).put("inputBytes", inspection.size)
+            payload.put("inputSha256", inspection.sha256).put("detectedFormat", inspection.format).put("inputBytes", inspection.byteCount)
                   .put("originalWidth", width).put("originalHeight", height).put("dimensionsDetected", width > 0 && height > 0)
                   .put("inspectionStatus", "complete");
          } else {
@@ -1184,7 +1184,7 @@ public abstract class HarnessSupport {
    public static ToolRegistry buildToolMap(PayloadHolder session, ModelRequest runtime, ThirdPartyManifestParser approval) {
       ExecutableToolPackageManifest manifest = (ExecutableToolPackageManifest) session.manifest;
       ArrayList tools = manifest.tools;
-      if (manifest.isWriteCapable()) {
+      if (manifest.hasWriteHostApi()) {
          InstallErrorCode code = InstallErrorCode.WRITE_CAPABILITY_UNSUPPORTED;
          ToolPackageError error = new ToolPackageError(code, "Write-capable packages require the per-call approval pipeline before projection.");
          throw new ManifestException(error);
@@ -1198,7 +1198,7 @@ public abstract class HarnessSupport {
             String namespace = manifest.packageId + "+" + ah.q_2.j1(16, (String) session.contentHash);
             String schema = tool.inputSchema;
             byte[] schemaBytes = schema.getBytes(StandardCharsets.UTF_8);
-            String schemaHash = CanonicalJson.hash(schemaBytes);
+            String schemaHash = CanonicalJson.sha256Hex(schemaBytes);
             descriptor = new ToolDescriptor(toolHandle, namespace, tool.title, tool.description, schema, schemaHash,
                   ToolSideEffect.READ_ONLY, DataClass.PRIVATE, tool.timeoutMs);
          } catch (IllegalArgumentException e) {
@@ -1224,11 +1224,11 @@ public abstract class HarnessSupport {
       // The staged artifact is only taken when it is non-empty, lies inside the cache directory,
       // has a name matching STATE_NAME_PATTERN and is a usable file; otherwise null is returned
       // and the staged file is left where it is.
-      if (actualBytes > 0L && AppUtils2.isWithin(store, directory, stagedArtifact)) {
-         ah.o_2 cacheNamePattern = CacheFileNames.STATE_NAME_PATTERN;
+      if (actualBytes > 0L && AppUtils2.isWithinDirectory(store, directory, stagedArtifact)) {
+         ah.o_2 cacheNamePattern = CacheFileNames.tempFilePattern;
          String stagedName = stagedArtifact.getName();
-         if (cacheNamePattern.f(stagedName) && AppUtils2.isUsableFile(store, stagedArtifact)) {
-            ArrayList entries = AgentRuntimeSupport.listEntries(store, directory, AgentRuntimeSupport.entryFilter(store, stagedArtifact.getName()));
+         if (cacheNamePattern.f(stagedName) && AppUtils2.isRegularFileNoLink(store, stagedArtifact)) {
+            ArrayList entries = AgentRuntimeSupport.pruneCacheFiles(store, directory, AgentRuntimeSupport.collectCacheNames(store, stagedArtifact.getName()));
             StoredEntry existing = null;
             for (Object candidate : entries) {
                if (Objects.equals(((StoredEntry) candidate).key.id, keyId)) {
@@ -1236,14 +1236,14 @@ public abstract class HarnessSupport {
                   break;
                }
             }
-            long now = SharedUtils.nowMillis(store);
+            long now = SharedUtils.currentTimeMillis(store);
             String cacheFinalName = CacheFileNames.stateFileName(keyId, actualSha);
             // createdAt is kept from the existing entry for this key, and lastUsedAt never moves
             // backwards, even if the clock does.
             CacheMetadata metadata = new CacheMetadata(key, cacheFinalName, digest.sha256, digest.sizeBytes,
                   existing != null ? existing.createdAtEpochMs : now,
-                  Math.max(existing != null ? existing.lastUsedAt : 0L, now));
-            byte[] metaBytes = metadata.toJson().getBytes(StandardCharsets.UTF_8);
+                  Math.max(existing != null ? existing.lastAccessEpochMs : 0L, now));
+            byte[] metaBytes = metadata.toMetaFileText().getBytes(StandardCharsets.UTF_8);
             // The budget covers state and metadata together. A 1 GiB state file plus any metadata
             // is already over the limit and is refused before anything is evicted.
             long metaSize = WorkflowRecipes.saturatedAdd(actualBytes, metaBytes.length);
@@ -1260,7 +1260,7 @@ public abstract class HarnessSupport {
             }
             long total = 0L;
             for (StoredEntry entry : simulated) {
-               total = WorkflowRecipes.saturatedAdd(total, WorkflowRecipes.saturatedAdd(entry.stateSizeBytes, entry.metadataSize));
+               total = WorkflowRecipes.saturatedAdd(total, WorkflowRecipes.saturatedAdd(entry.stateSizeBytes, entry.metadataFileSizeBytes));
             }
             long simulatedTotal = WorkflowRecipes.saturatedAdd(total, metaSize);
             // evict other entries in order until the new entry fits the size budget
@@ -1271,8 +1271,8 @@ public abstract class HarnessSupport {
             // total fits, but none of them is evicted then. For example, 900 MB of other entries
             // plus a new 300 MB entry evicts in comparator order until the total is at most 1 GiB.
             for (StoredEntry entry : (List<StoredEntry>) od.p_2.n1(simulated, new ChainedComparator(order, 7))) {
-               if (simulatedTotal > 1073741824L && AgentRuntimeSupport.evictEntry(store, directory, entry)) {
-                  simulatedTotal -= WorkflowRecipes.saturatedAdd(entry.stateSizeBytes, entry.metadataSize);
+               if (simulatedTotal > 1073741824L && AgentRuntimeSupport.deleteEntryFiles(store, directory, entry)) {
+                  simulatedTotal -= WorkflowRecipes.saturatedAdd(entry.stateSizeBytes, entry.metadataFileSizeBytes);
                   // Clamped at zero so that recorded sizes larger than the running total cannot
                   // make it negative.
                   if (simulatedTotal < 0L) {
@@ -1281,23 +1281,23 @@ public abstract class HarnessSupport {
                }
             }
             if (simulatedTotal <= 1073741824L) {
-               File stateFile = AppUtils2.resolveChild(store, directory, cacheFinalName, CacheFileNames.STATE_NAME_RULE);
+               File stateFile = AppUtils2.resolveChild(store, directory, cacheFinalName, CacheFileNames.stateFilePattern.regex);
                if (stateFile == null) {
                   return null;
                }
                // When a state file with the same hash and size already exists, it is reused and
                // the staged copy is deleted instead of being moved over it.
-               if (!AgentRuntimeSupport.hasMatchingContent(store, stateFile, actualSha, actualBytes)) {
-                  if (AppUtils2.isSymlink(store, stateFile) || !moveIntoPlace(store, stagedArtifact, stateFile)) {
+               if (!AgentRuntimeSupport.verifySha256(store, stateFile, actualSha, actualBytes)) {
+                  if (AppUtils2.isSymbolicLink(store, stateFile) || !moveIntoPlace(store, stagedArtifact, stateFile)) {
                      return null;
                   }
                } else {
-                  AppUtils2.deleteQuietly(store, directory, stagedArtifact);
+                  AppUtils2.deleteIfTemp(store, directory, stagedArtifact);
                }
-               File metadataFile = AppUtils2.resolveChild(store, directory, keyId.concat(".meta"), CacheFileNames.META_NAME_RULE);
+               File metadataFile = AppUtils2.resolveChild(store, directory, keyId.concat(".meta"), CacheFileNames.metaFilePattern.regex);
                // The metadata is written only after the state file is in place, so a metadata file
                // never names a state file that is missing.
-               if (metadataFile == null || AppUtils2.isSymlink(store, metadataFile)
+               if (metadataFile == null || AppUtils2.isSymbolicLink(store, metadataFile)
                      || !writeCacheFile(store, directory, keyId, metadataFile, metaBytes)) {
                   return null;
                }
@@ -1306,13 +1306,13 @@ public abstract class HarnessSupport {
                   // same-hash store keeps the file that was just confirmed or moved.
                   StoredEntry staleEntry = Objects.equals(existing.stateFile.getName(), cacheFinalName) ? null : existing;
                   if (staleEntry != null) {
-                     AppUtils2.deleteEntryFile(store, directory, staleEntry.stateFile);
+                     AppUtils2.deleteIfMatches(store, directory, staleEntry.stateFile);
                   }
                }
-               AgentRuntimeSupport.listEntries(store, directory, AgentRuntimeSupport.entryFilter(store, null));
-               StoredEntry listed = metadata.resolveIn(directory);
+               AgentRuntimeSupport.pruneCacheFiles(store, directory, AgentRuntimeSupport.collectCacheNames(store, null));
+               StoredEntry listed = metadata.resolveEntry(directory);
                if (listed != null) {
-                  return listed.toCacheEntry();
+                  return listed.toSnapshot();
                }
             }
             return null;
