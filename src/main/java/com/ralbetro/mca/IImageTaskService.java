@@ -8,7 +8,7 @@ import android.os.RemoteException;
  */
 public interface IImageTaskService extends IInterface {
     boolean submitTask(String requestId, String operation, String prompt, String model,
-            String inputImageUri, String maskUri, ImageTaskCallback callback) throws RemoteException;
+            String inputImageUri, String maskUri, ImageWorkerCallback callback) throws RemoteException;
     void clearDirectory(String dirPath) throws RemoteException;
     void deleteFile(String filePath) throws RemoteException;
 }

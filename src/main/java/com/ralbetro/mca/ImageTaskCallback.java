@@ -1,10 +1,10 @@
 package com.ralbetro.mca;
 
-import android.os.IInterface;
 
 /**
- * The binder callback that IImageTaskService.submitTask hands to the worker (LocalVideoWorkerProxy
- * writes it as a strong interface). Its Java callers only hold and pass it on.
+ * The binder callback that IImageTaskService.submitTask hands to the video worker: the same thing
+ * as ImageWorkerCallback (VideoWorkerStub and AttemptReporter call its onJobProgress / onJobFinished),
+ * which IImageTaskService and LocalVideoWorkerProxy now name directly.
  */
-public interface ImageTaskCallback extends IInterface {
+public interface ImageTaskCallback extends ImageWorkerCallback {
 }

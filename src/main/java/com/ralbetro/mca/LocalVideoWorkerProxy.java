@@ -12,7 +12,7 @@ public final class LocalVideoWorkerProxy implements IImageTaskService {
     public IBinder remote;
 
     @Override
-    public final boolean submitTask(String str, String str2, String str3, String str4, String str5, String str6, ImageTaskCallback imageTaskCallback) throws RemoteException {
+    public final boolean submitTask(String str, String str2, String str3, String str4, String str5, String str6, ImageWorkerCallback imageTaskCallback) throws RemoteException {
         Parcel parcelObtain = Parcel.obtain();
         Parcel parcelObtain2 = Parcel.obtain();
         try {
