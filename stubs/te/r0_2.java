@@ -5,12 +5,13 @@ public class r0_2 extends h_2 {
     public r0_2(Object p0, Object p1, int p2, Object p3, Object p4, Object p5, boolean p6, boolean p7, boolean p8, Object p9, Object p10) {
     }
 
-    public xf.e_2 getName() {
+    /** getName(): an xf.e_2 Name (generic: callers name the type). */
+    public <R> R getName() {
         throw new UnsupportedOperationException("stand-in: r0_2.getName");
     }
 
-    /** getDefaultType(). */
-    public og.a0_2 o() {
+    /** getDefaultType(): an og.a0_2 SimpleType (generic: callers name the type). */
+    public <R> R o() {
         throw new UnsupportedOperationException("stand-in: r0_2.o");
     }
 

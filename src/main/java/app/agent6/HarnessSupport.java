@@ -749,7 +749,7 @@ public abstract class HarnessSupport {
          od.a0_2 entry = (od.a0_2) indexing.next();
          int index = entry.a;
          r0_2 typeParameter = (r0_2) entry.b;
-         String typeName = typeParameter.getName().b();
+         String typeName = typeParameter.<xf.e_2>getName().b();
          String parameterName;
          if (typeName.equals("T")) {
             parameterName = "instance";

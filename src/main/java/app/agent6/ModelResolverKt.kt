@@ -950,7 +950,7 @@ fun te.r0_2.representativeUpperBound(): og.w_2 {
 
 fun hasRecursiveUpperBound(typeParameter: te.r0_2, selfConstructor: og.l0_2?, visited: Set<te.r0_2>?): Boolean =
     typeParameter.upperBounds.any { upperBound ->
-        dependsOnTypeConstructor(upperBound, typeParameter.o().E0(), visited) &&
+        dependsOnTypeConstructor(upperBound, typeParameter.o<og.a0_2>().E0(), visited) &&
             (selfConstructor == null || upperBound.E0() == selfConstructor)
     }
 
