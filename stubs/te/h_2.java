@@ -5,6 +5,11 @@ public class h_2 {
     public h_2() {
     }
 
+    /** getOriginal(): a descriptor that was not substituted is its own original. */
+    public h_2 a() {
+        return this;
+    }
+
     public <R> R o() {
         throw new UnsupportedOperationException("stand-in: h_2.o");
     }
