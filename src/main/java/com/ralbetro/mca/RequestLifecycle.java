@@ -4,7 +4,7 @@ package com.ralbetro.mca;
  * The registration lifecycle of one local image request (LocalWorkerSession.graph): new until the
  * client registers it with the worker, registering while that call runs, registered once the
  * worker took it, closed when the request ends. A cancel asks for the current mode and is
- * remembered, so a registration that finishes after it does not start the request. Worked out
+ * remembered, so a cancel that came while registering is sent once the worker took the request. Worked out
  * from ImageWorkerClient.close/cancelRequest (currentMode under the client lock, CancelMode's four
  * ways) and LocalImageTask's generate (canRegister before the remote register call,
  * registrationFinished with its answer, cancelMode on cancellation, close in finally).
@@ -28,14 +28,15 @@ public final class RequestLifecycle {
     }
 
     /**
-     * Records the worker's answer to the registration. Returns whether the request may start: only
-     * when the worker accepted it and no cancel came while it registered.
+     * Records the worker's answer to the registration. Returns whether a cancel came while the
+     * request registered and the worker took the request, so the buffered cancel must be sent to
+     * it now (LocalImageTask sends it; otherwise the request runs under the worker timeout).
      */
     public synchronized boolean registrationFinished(boolean accepted) {
         if (state == REGISTERING) {
             state = accepted ? REGISTERED : CLOSED;
         }
-        return accepted && !cancelRequested && state == REGISTERED;
+        return accepted && cancelRequested && state == REGISTERED;
     }
 
     /**
