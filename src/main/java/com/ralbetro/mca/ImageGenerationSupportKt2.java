@@ -44,6 +44,15 @@ public final class ImageGenerationSupportKt2 {
      * A chat worker connection failure: what happened to the local chat worker, with its cause
      * (ServiceConnectionHandler and ConnectionDeathRecipient end the attempt with it).
      */
+    /**
+     * The local image worker behind [connection] is gone (LocalImageWorkerConnection's failure
+     * callbacks, WorkerDeathRecipient kind 0): the client drops it under the connection's stage
+     * token (LocalImageWorkers.kt's markWorkerDisconnected; a stale connection changes nothing).
+     */
+    public static final void disconnectWithError(ImageWorkerClient client, LocalImageWorkerConnection connection, String message) {
+        LocalImageWorkersKt.markWorkerDisconnected(client, connection.expectedToken, message);
+    }
+
     public static final WorkerFailure buildWorkerFailure(ChatWorkerHandle client, String what, Throwable cause) {
         ee.l_2.i("client", client);
         ee.l_2.i("what", what);

@@ -30,7 +30,7 @@ internal class ImageWorkerClient(
     @JvmField internal val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     @JvmField internal val lock = Any()
     @JvmField internal val tokens = AxisPosition()
-    private val workers = mutableMapOf<String, Job>()
+    @JvmField internal val workers = mutableMapOf<IBinder, Job>()
     @JvmField internal var connection: ImageModelBinding? = null
     @JvmField internal var session: RemoteCallbackService? = null
     @JvmField internal var binder: IBinder? = null

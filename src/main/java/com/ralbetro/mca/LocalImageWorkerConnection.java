@@ -8,7 +8,7 @@ import android.os.RemoteException;
 import ee.Intrinsics;
 
 /**
- * Every failure callback goes through ChatProfileResolver.disconnectWithError, passing this
+ * Every failure callback goes through ImageGenerationSupportKt2.disconnectWithError, passing this
  * connection.
  */
 public final class LocalImageWorkerConnection implements ServiceConnection {
@@ -21,12 +21,12 @@ public final class LocalImageWorkerConnection implements ServiceConnection {
       @Override
       public final void onBindingDied(ComponentName componentName) {
          Intrinsics.i("name", componentName);
-         ChatProfileResolver.disconnectWithError(this.service, this, "Local image worker binding died.");
+         ImageGenerationSupportKt2.disconnectWithError(this.service, this, "Local image worker binding died.");
       }
       @Override
       public final void onNullBinding(ComponentName componentName) {
          Intrinsics.i("name", componentName);
-         ChatProfileResolver.disconnectWithError(this.service, this, "Local image worker returned a null binding.");
+         ImageGenerationSupportKt2.disconnectWithError(this.service, this, "Local image worker returned a null binding.");
       }
       @Override
       public final void onServiceConnected(ComponentName name, IBinder binder) {
@@ -51,7 +51,7 @@ public final class LocalImageWorkerConnection implements ServiceConnection {
             // and never installed.
             binder.linkToDeath(deathRecipient, 0);
          } catch (RemoteException unused) {
-            ChatProfileResolver.disconnectWithError(lifecycle, this, "Local image worker process died while connecting.");
+            ImageGenerationSupportKt2.disconnectWithError(lifecycle, this, "Local image worker process died while connecting.");
             return;
          }
          dh.p1_2 chatSession = null;
@@ -60,11 +60,11 @@ public final class LocalImageWorkerConnection implements ServiceConnection {
                ImageModelBinding currentConnection = lifecycle.connection;
                // These are identity checks. A connection that was closed, replaced, or started for
                // an older stage token is stale and must not install its binder.
-               if (lifecycle.closed || currentConnection == null || currentConnection.settings != this || (ExecutionStageBase) lifecycle.stageHolder.b != this.expectedToken) {
+               if (lifecycle.closed || currentConnection == null || currentConnection.settings != this || (ExecutionStageBase) lifecycle.tokens.source != this.expectedToken) {
                   z = true;
                } else {
                   // Drops the previous worker's death recipient before the new one is stored.
-                  LocalImageSupport.unlinkDeathRecipient(lifecycle);
+                  LocalImageWorkersKt.unlinkDeathRecipient(lifecycle);
                   lifecycle.session = iLocalImageSessionAsInterface;
                   lifecycle.binder = binder;
                   lifecycle.worker = deathRecipient;
@@ -85,6 +85,6 @@ public final class LocalImageWorkerConnection implements ServiceConnection {
       @Override
       public final void onServiceDisconnected(ComponentName componentName) {
          Intrinsics.i("name", componentName);
-         ChatProfileResolver.disconnectWithError(this.service, this, "Local image worker disconnected.");
+         ImageGenerationSupportKt2.disconnectWithError(this.service, this, "Local image worker disconnected.");
       }
    }
