@@ -70,7 +70,7 @@ internal suspend fun resumeTuningJob(
     now: Long
 ): Any? {
     val job = profileStore.activate(jobId)
-    val state = profileStore.parseState(job.candidateProfileId)
+    val state = profileStore.parseState(job.state)
     // Only the first three states may be resumed.
     val nextState = when (state.ordinal) {
         0, 1, 2 -> TuningJobState.RUNNING
@@ -121,10 +121,10 @@ internal suspend fun resumeFailedArtifact(
     // The phase becomes FAILED only from one of these expected phases. The artifact call below
     // runs whatever this returns.
     journalDaos.artifactCommit.updatePhases(
-        commandId = commandId,
-        phase = "FAILED",
-        now = now,
-        expectedCurrent = listOf("PREPARING", "STAGED", "RENAMED", "UNKNOWN")
+        commandId,
+        "FAILED",
+        now,
+        listOf("PREPARING", "STAGED", "RENAMED", "UNKNOWN")
     )
     performSuspending(journalDaos.artifact.db, false, true, AgentStoreCallback(commit.finalArtifactId, 12))
 }

@@ -361,6 +361,7 @@ class DispatchHolder : SectionPayloadReader, TypeSystemContext, SlotReusePolicy,
         return primary as SpanBuilder?
     }
 
+    @JvmName("isRunnerAllowed")
     suspend fun commitArtifactVersion(
         artifactId: String,
         artifact: ArtifactRecord,
@@ -793,6 +794,7 @@ class DispatchHolder : SectionPayloadReader, TypeSystemContext, SlotReusePolicy,
         return true
     }
 
+    @JvmName("loadCommittedRun")
     suspend fun findCommittedArtifact(artifactId: String, versionId: String): ArtifactRecord? {
         val artifacts = (primary as AgentStore).artifactDao
         val row = DbCalls.performSuspending(
@@ -818,6 +820,7 @@ class DispatchHolder : SectionPayloadReader, TypeSystemContext, SlotReusePolicy,
         return TypeSystemOps.asCapturedType(this, originalIfDefinitelyNotNull(type))
     }
 
+    @JvmName("listRecent")
     suspend fun listArtifacts(artifactId: String, limit: Int): List<ArtifactRecord> {
         // Accepts 1 to 10000 inclusive. Both 0 and 10001 throw.
         if (1 > limit || limit >= 10001) {
