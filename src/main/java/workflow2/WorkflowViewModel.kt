@@ -216,6 +216,16 @@ class WorkflowViewModel internal constructor(
     )
 
     companion object {
+        /** Re-entry of loadRunHistory by its shrunk frame (HistoryContinuation); Kotlin runs its own frames, so this is never reached. */
+        @JvmStatic
+        fun loadHistory(viewModel: WorkflowViewModel, frame: Any?): Any? =
+            throw IllegalStateException("loadHistory was resumed without having been started")
+
+        /** Re-entry of loadDefinitions by its shrunk frame (DefinitionsContinuation); never reached either. */
+        @JvmStatic
+        fun loadDefinitions(viewModel: WorkflowViewModel, frame: Any?): Any? =
+            throw IllegalStateException("loadDefinitions was resumed without having been started")
+
         val DEFINITIONS_FAILED = WorkflowRunErrorUi(
             code = "WORKFLOW_DEFINITIONS_FAILED",
             message = "工作流定义暂时无法载入，请稍后重试。",

@@ -92,6 +92,11 @@ class CheckpointStore(
     }
 
     companion object {
+        /** Re-entry of loadCheckpoint by its shrunk frame (RunContinuation3); Kotlin runs its own frames, so this is never reached. */
+        @JvmStatic
+        fun loadCheckpoint(store: CheckpointStore, checkpoint: RunCheckpoint?, frame: Any?): Any? =
+            throw IllegalStateException("loadCheckpoint was resumed without having been started")
+
         private val keyPattern = Regex("^[A-Za-z0-9_-]{1,96}$")
 
         private fun decodeRow(row: AgentWorkflowCheckpointEntity): RunCheckpoint? =
