@@ -7,4 +7,7 @@ package agent
 interface AgentJournal {
     /** The run's stored snapshot, or null when no run with this id is stored. */
     suspend fun loadSnapshot(runId: String): AgentSnapshot?
+
+    /** loadSnapshot under the name the stop settlement reads the run store by. */
+    suspend fun find(runId: String): AgentSnapshot? = loadSnapshot(runId)
 }

@@ -32,6 +32,11 @@ public final class AgentSnapshot {
         this.artifacts = artifacts;
     }
 
+    /** The run, under the name the stop settlement reads it by (runStore.find(runId)?.record). */
+    public AgentRun getRecord() {
+        return run;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;

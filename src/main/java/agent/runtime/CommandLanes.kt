@@ -41,3 +41,17 @@ suspend fun StepKind.execute(lane: CacheError, block: Any): Any {
         CancelledException(ArchiveError("CANCELLED", e.message ?: "The command was cancelled."))
     }
 }
+
+/**
+ * An owner's lanes as the stop settlement runs on them (AppUtils2's lanes.runOnLane): the block's
+ * value, or the cancellation's error thrown as a CancellationException.
+ */
+class LaneRunner(private val owner: StepKind) {
+    @Suppress("UNCHECKED_CAST")
+    suspend fun <T> runOnLane(lane: CacheError, block: suspend () -> T): T =
+        when (val outcome = owner.execute(lane, block)) {
+            is ArchiveResult -> outcome.value as T
+            is CancelledException -> throw CancellationException(outcome.error.code + ": " + outcome.error.detail)
+            else -> throw IllegalStateException("unexpected lane outcome $outcome")
+        }
+}

@@ -1,6 +1,7 @@
 package agent.runtime
 
-import app.model.files.AppUtils2
+import app.model.files.requestStopSettlement
+import app.model.files.submitStopSettlement
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withTimeoutOrNull
 
@@ -28,21 +29,17 @@ private suspend fun stopWithTimeout(
                 } ?: false
             }
         if (stopped) {
-            AppUtils2.settleStop(
-                registry = store,
-                receipt = AppUtils2.settleRunStop(store, workspaceTreeHash, windowMs),
+            store.submitStopSettlement(
+                store.requestStopSettlement(workspaceTreeHash, windowMs),
             )
         } else {
             // On timeout the receipt records StoppingUnknown and carries no internetStopReceipt.
-            AppUtils2.settleStop(
-                registry = store,
-                receipt =
+            store.submitStopSettlement(
                     AgentStopSettlementReceipt(
-                        runId = workspaceTreeHash,
-                        windowMs = windowMs,
-                        stopResult =
+                        workspaceTreeHash,
+                        windowMs,
                             StoppingUnknown("the execution job did not quiesce within ${stopReceiptTimeoutMs}ms"),
-                        internetStopReceipt = null,
+                        null,
                     ),
             )
         }

@@ -35,7 +35,7 @@ class WorkflowEngine internal constructor(
     private val dispatcher: StepKind,
     private val inbox: LoadStatus,
     private val outbox: LoadStatus,
-    private val scope: dh.a0_2,
+    internal val scope: dh.a0_2,
     auditLog: ArchiveRuntime,
     private val modelRepository: ModelRepository,
     private val tokenVault: ServiceAdapter,
@@ -61,6 +61,15 @@ class WorkflowEngine internal constructor(
      * lock.
      */
     @Volatile internal var cancelToken: ExecutableManifest? = null
+
+    // The stop settlement (app.model.files.AppUtils2's AgentRuntime receiver is this engine): its
+    // lanes, run store, timeout and pending settlement jobs are the engine's own.
+    internal val lanes: LaneRunner get() = LaneRunner(dispatcher)
+    internal val runStore: AgentJournal get() = journal
+    internal val settlementTimeoutMs: Long get() = timeoutMillis
+    internal val settlementJobs: HashMap<String, Any?> get() = pendingTasks
+    internal val settlementReceipts = HashMap<String, AgentStopSettlementReceipt>()
+    @Volatile internal var settlementSource: StopSettlementSource? = null
 
     /**
      * Runs on the CONTROL kind. A cancelled dispatch is returned as a LoadFailure carrying the

@@ -2,6 +2,14 @@ package agent.workspace
 
 import agent.TaskLifecycle
 import app.agent.AgentTaskController
+import app.agent.clearCleanupRetry
+import app.agent.claimReadyTaskForDeletion
+import app.agent.deleteTaskRecord
+import app.agent.getActiveRun
+import app.agent.getCleanupRetry
+import app.agent.getTask
+import app.agent.purgeTombstonedTask
+import app.agent.recordCleanupRetry
 import app.bridge.Clock2
 import java.util.concurrent.CancellationException
 
@@ -84,10 +92,10 @@ internal class TaskStore(
             val removed = runSafely { repository.purgeTombstonedTask(taskId) } ?: false
             // A failed or throwing purge leaves the workspace files untouched.
             if (removed.not()) {
-                return Deleted(taskId, purged = false, cleanup = AttemptOutcomes.NONE)
+                return Deleted(taskId, false, AttemptOutcomes.NONE)
             }
             val cleanup = recordFailure(taskId, task.workspaceId)
-            return Deleted(taskId, purged = true, cleanup = cleanup)
+            return Deleted(taskId, true, cleanup)
         }
 
         // Claim the task for deletion
@@ -101,12 +109,12 @@ internal class TaskStore(
         // Delete the task record
         val deleted = runSafely { repository.deleteTaskRecord(taskId) } ?: false
         if (deleted.not()) {
-            return Deleted(taskId, purged = false, cleanup = AttemptOutcomes.NONE)
+            return Deleted(taskId, false, AttemptOutcomes.NONE)
         }
 
         // Remove the workspace files once the record is gone.
         val purged = recordFailure(taskId, task.workspaceId)
-        return Deleted(taskId, purged = true, cleanup = purged)
+        return Deleted(taskId, true, purged)
     }
 
     // Runs the block, returning null on any failure other than cancellation.

@@ -3046,13 +3046,12 @@ class AgentTaskController :
         return RejectedResult(memorySelectionError(taskId, MemoryError("MEMORY_SELECTION_EMPTY", "Select at least one memory space for the task, or omit the selection.")))
     }
 
-    suspend fun cancelRun(runId: String): Boolean = try {
+    suspend fun cancelRun(runId: String): agent.workspace.CleanupFailure = try {
         journalDaos.runInDatabase { cancelRunInJournal(runId) }
-        true
     } catch (error: CancellationException) {
         throw error
     } catch (error: Exception) {
-        false
+        agent.workspace.RejectedCode("COMMAND_CANCEL_FAILED")
     }
 
     suspend fun loadTask(taskId: String): AgentTask? {
