@@ -16,7 +16,7 @@ class TaskService internal constructor(internal val delegate: AgentService) {
 
     /** Maps the status of the request to a workflow creation lookup. */
     suspend fun resolveStatus(service: AgentRequest): WorkflowCreationLookup =
-        when (val result = delegate.fetchStatus(service)) {
+        when (val result = delegate.createRun(service)) {
             is Accepted -> {
                 // An accepted request without a creation receipt yields AnchorMissing for the
                 // command, not a rejection.
