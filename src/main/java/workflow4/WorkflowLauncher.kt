@@ -81,13 +81,13 @@ class WorkflowLauncher internal constructor(
             ),
         )
         val receipt = when (created) {
-            is TaskCreateStatus.Created -> created.receipt
-            is TaskCreateStatus.Rejected -> return RejectedRunStart(
+            is Created -> created.receipt
+            is workflow4.Rejected -> return RejectedRunStart(
                 runId = request.runId,
                 errorCode = sanitizeKey(created.error.code),
                 safeMessage = created.error.safeMessage,
             )
-            TaskCreateStatus.Unavailable -> return RejectedRunStart(
+            is AnchorMissing -> return RejectedRunStart(
                 runId = request.runId,
                 errorCode = "WF_TASK_ANCHOR_MISSING",
                 safeMessage = "The workflow task was created without a durable anchor.",
