@@ -13,7 +13,11 @@ import mcp.McpJsonCodec
 import workflow.model.WorkflowNodeType
 import workflow3.CheckpointResult
 import workflow3.ExecutionRequest
-import workflow3.NodeExecutionOutcome
+import workflow3.EvaluationResult as NodeExecutionOutcome
+import workflow3.FailedResult
+import workflow3.SucceededResult
+import workflow3.SuspendedState
+import workflow3.WaitingState
 import workflow3.NodeOutcome
 import workflow3.NodeState
 import workflow3.RunCheckpoint
@@ -42,30 +46,30 @@ internal class ContainerNodeExecutor(
         val node = request.node
         val inputs = request.inputs
         val config = ModelUtils.parseConfigMap(codec, node.configJson)
-            ?: return NodeExecutionOutcome.FailedResult("WF_FOREACH_CONFIG", "The foreach node config is not one JSON object.")
+            ?: return FailedResult("WF_FOREACH_CONFIG", "The foreach node config is not one JSON object.")
         val definitionId = (config["subworkflowDefinitionId"] as? JsonString)?.value
             ?.takeIf { it.isNotBlank() }
-            ?: return NodeExecutionOutcome.FailedResult("WF_FOREACH_CONFIG", "The foreach node has no pinned subworkflow definition id.")
+            ?: return FailedResult("WF_FOREACH_CONFIG", "The foreach node has no pinned subworkflow definition id.")
         // The version literal must parse as a whole Long, so "3.0" counts as missing.
         val version = (config["subworkflowVersion"] as? JsonNumber)?.literal?.toLongOrNull()
-            ?: return NodeExecutionOutcome.FailedResult("WF_FOREACH_CONFIG", "The foreach node has no pinned subworkflow version.")
+            ?: return FailedResult("WF_FOREACH_CONFIG", "The foreach node has no pinned subworkflow version.")
         val itemsPath = (config["itemsPath"] as? JsonString)?.value?.takeIf { it.isNotBlank() }
-            ?: return NodeExecutionOutcome.FailedResult("WF_FOREACH_CONFIG", "The foreach node has no itemsPath.")
+            ?: return FailedResult("WF_FOREACH_CONFIG", "The foreach node has no itemsPath.")
         // A missing or non-integer literal such as "10.0" falls back to 100 rather than failing.
         val maxItems = (config["maxItems"] as? JsonNumber)?.literal?.toIntOrNull() ?: 100
         if (maxItems !in 1..MAX_FOREACH_ITEMS) {
-            return NodeExecutionOutcome.FailedResult("WF_FOREACH_CONFIG", "The foreach maxItems must be in 1..$MAX_FOREACH_ITEMS.")
+            return FailedResult("WF_FOREACH_CONFIG", "The foreach maxItems must be in 1..$MAX_FOREACH_ITEMS.")
         }
         val parallel = (config["parallel"] as? JsonNumber)?.literal?.toIntOrNull() ?: 1
         if (parallel != 1) {
             // Sequential is the deterministic core; a declared wider fan-out is rejected, never
             // silently run narrower.
-            return NodeExecutionOutcome.FailedResult("WF_FOREACH_CONFIG", "This slice only supports sequential foreach (parallel=1).")
+            return FailedResult("WF_FOREACH_CONFIG", "This slice only supports sequential foreach (parallel=1).")
         }
         // The child runs at depth + 1, so containers at depths 0 through 7 can run a child, and a
         // container inside a depth-8 child fails here.
         if (context.depth >= MAX_NESTING_DEPTH) {
-            return NodeExecutionOutcome.FailedResult("WF_FOREACH_DEPTH", "Foreach nesting exceeded $MAX_NESTING_DEPTH levels.")
+            return FailedResult("WF_FOREACH_DEPTH", "Foreach nesting exceeded $MAX_NESTING_DEPTH levels.")
         }
         // Coroutine cancellation is rethrown so it propagates. Every other resolve error is
         // reported as a store failure.
@@ -74,26 +78,26 @@ internal class ContainerNodeExecutor(
         } catch (cause: CancellationException) {
             throw cause
         } catch (_: Throwable) {
-            return NodeExecutionOutcome.FailedResult("WF_STORE_FAILURE", "The foreach definition store is unavailable.")
+            return FailedResult("WF_STORE_FAILURE", "The foreach definition store is unavailable.")
         }
-            ?: return NodeExecutionOutcome.FailedResult("WF_SUBWORKFLOW_UNRESOLVED", "The pinned foreach child version is not available.")
+            ?: return FailedResult("WF_SUBWORKFLOW_UNRESOLVED", "The pinned foreach child version is not available.")
         if (definition.inputs.isNotEmpty()) {
             // A foreach child runs once per item — the item is its trigger output; it declares no
             // top-level inputs this slice could map deterministically.
-            return NodeExecutionOutcome.FailedResult("WF_FOREACH_CONFIG", "A foreach child must declare no external inputs; the item is its trigger output.")
+            return FailedResult("WF_FOREACH_CONFIG", "A foreach child must declare no external inputs; the item is its trigger output.")
         }
         // Inputs are checked only after the child definition resolves, so a store or resolve
         // failure is reported first.
         if (inputs.isEmpty()) {
-            return NodeExecutionOutcome.FailedResult("WF_FOREACH_INPUT_MISSING", "A foreach node needs exactly one committed predecessor value.")
+            return FailedResult("WF_FOREACH_INPUT_MISSING", "A foreach node needs exactly one committed predecessor value.")
         }
         if (inputs.size > 1) {
-            return NodeExecutionOutcome.FailedResult("WF_FOREACH_INPUT_AMBIGUOUS", "A foreach node has more than one active predecessor.")
+            return FailedResult("WF_FOREACH_INPUT_AMBIGUOUS", "A foreach node has more than one active predecessor.")
         }
         val items = resolveItemsPath(inputs.single(), itemsPath)
-            ?: return NodeExecutionOutcome.FailedResult("WF_FOREACH_INPUT_MISSING", "The foreach itemsPath does not resolve to an array.")
+            ?: return FailedResult("WF_FOREACH_INPUT_MISSING", "The foreach itemsPath does not resolve to an array.")
         if (items.size > maxItems) {
-            return NodeExecutionOutcome.FailedResult(
+            return FailedResult(
                 "WF_FOREACH_LIMIT",
                 "The foreach collection exceeds maxItems=$maxItems."
             )
@@ -103,12 +107,12 @@ internal class ContainerNodeExecutor(
         // trigger.
         if (items.isEmpty()) {
             // A declared empty collection is a defined zero-item pass, not a failure.
-            return NodeExecutionOutcome.SucceededResult(JsonArray(emptyList()))
+            return SucceededResult(JsonArray(emptyList()))
         }
         // Zero trigger nodes and several trigger nodes both fail here.
         val trigger = definition.nodes.filter { it.type == WorkflowNodeType.TRIGGER }
             .singleOrNull()
-            ?: return NodeExecutionOutcome.FailedResult("WF_FOREACH_CONFIG", "The pinned foreach child has no single trigger node.")
+            ?: return FailedResult("WF_FOREACH_CONFIG", "The pinned foreach child has no single trigger node.")
         var total = 0
         val results = ArrayList<JsonValue>(items.size)
         items.forEachIndexed { index, item ->
@@ -121,7 +125,7 @@ internal class ContainerNodeExecutor(
                 // same key twice.
                 checkpoints.value.openCheckpoint(frameKey, legacyFrameKey.takeIf { it != frameKey } ?: runId)
             } catch (_: Throwable) {
-                return NodeExecutionOutcome.FailedResult("WF_CHECKPOINT_STORE_UNAVAILABLE", "The foreach item checkpoint store is unavailable.")
+                return FailedResult("WF_CHECKPOINT_STORE_UNAVAILABLE", "The foreach item checkpoint store is unavailable.")
             }
             // A fresh item run is seeded with the trigger already succeeded and the item as its
             // output. Only the trigger's outgoing edges are active, keyed as "from->to:label" with
@@ -144,7 +148,7 @@ internal class ContainerNodeExecutor(
                 )
 
                 is CheckpointResult.Loaded -> load.checkpoint
-                is CheckpointResult.Rejected -> return NodeExecutionOutcome.FailedResult(load.errorCode, load.safeMessage)
+                is CheckpointResult.Rejected -> return FailedResult(load.errorCode, load.safeMessage)
             }
             when (val child = runner.value.executeGraph(
                 definition = definition,
@@ -183,7 +187,7 @@ internal class ContainerNodeExecutor(
                     // children have already completed.
                     total += codec.serializeProtocolValue(value).toByteArray(Charsets.UTF_8).size
                     if (total > MAX_COLLECTION_BYTES) {
-                        return NodeExecutionOutcome.FailedResult("WF_FOREACH_LIMIT", "The foreach aggregated output exceeds its byte limit.")
+                        return FailedResult("WF_FOREACH_LIMIT", "The foreach aggregated output exceeds its byte limit.")
                     }
                     results += value
                 }
@@ -191,62 +195,62 @@ internal class ContainerNodeExecutor(
                 is RunExecutionOutcome.FailedRun ->
                     // A budget failure is the caller's budget, never a per-item retryable failure.
                     return if (child.errorCode == "WF_BUDGET_EXHAUSTED") {
-                        NodeExecutionOutcome.FailedResult(child.errorCode, child.safeMessage)
+                        FailedResult(child.errorCode, child.safeMessage)
                     } else {
-                        NodeExecutionOutcome.FailedResult("WF_FOREACH_ITEM_FAILED", "Foreach item $index failed (${child.errorCode}).")
+                        FailedResult("WF_FOREACH_ITEM_FAILED", "Foreach item $index failed (${child.errorCode}).")
                     }
 
-                is RunExecutionOutcome.SuspendedRun -> return NodeExecutionOutcome.SuspendedState(child.suspension)
-                is RunExecutionOutcome.UserPendingOutcome -> return NodeExecutionOutcome.WaitingState(child.wait)
+                is RunExecutionOutcome.SuspendedRun -> return SuspendedState(child.suspension)
+                is RunExecutionOutcome.UserPendingOutcome -> return WaitingState(child.wait)
                 is RunExecutionOutcome.RejectedOutcome ->
-                    return NodeExecutionOutcome.FailedResult(child.errorCode, child.safeMessage)
+                    return FailedResult(child.errorCode, child.safeMessage)
             }
         }
         // The array holds one value per item, in item order.
-        return NodeExecutionOutcome.SucceededResult(JsonArray(results))
+        return SucceededResult(JsonArray(results))
     }
 
     /** Runs the pinned child version; the child owns its own checkpoint rows. */
     suspend fun executeSubworkflow(request: ExecutionRequest, context: WorkflowNodeContext): NodeExecutionOutcome {
         val node = request.node
         val definitionId = node.subworkflowDefinitionId
-            ?: return NodeExecutionOutcome.FailedResult("WF_CONFIG_INVALID", "A subworkflow node needs a pinned definition id.")
+            ?: return FailedResult("WF_CONFIG_INVALID", "A subworkflow node needs a pinned definition id.")
         val version = node.subworkflowVersion
-            ?: return NodeExecutionOutcome.FailedResult("WF_CONFIG_INVALID", "A subworkflow node needs a pinned version.")
+            ?: return FailedResult("WF_CONFIG_INVALID", "A subworkflow node needs a pinned version.")
         if (context.depth >= MAX_NESTING_DEPTH) {
-            return NodeExecutionOutcome.FailedResult("WF_SUBWORKFLOW_DEPTH", "Subworkflow nesting exceeded $MAX_NESTING_DEPTH levels.")
+            return FailedResult("WF_SUBWORKFLOW_DEPTH", "Subworkflow nesting exceeded $MAX_NESTING_DEPTH levels.")
         }
         val definition = try {
             definitions.resolve(version, definitionId)
         } catch (cause: CancellationException) {
             throw cause
         } catch (_: Throwable) {
-            return NodeExecutionOutcome.FailedResult("WF_STORE_FAILURE", "The subworkflow definition store is unavailable.")
+            return FailedResult("WF_STORE_FAILURE", "The subworkflow definition store is unavailable.")
         }
-            ?: return NodeExecutionOutcome.FailedResult("WF_SUBWORKFLOW_UNRESOLVED", "The pinned subworkflow version is not available.")
+            ?: return FailedResult("WF_SUBWORKFLOW_UNRESOLVED", "The pinned subworkflow version is not available.")
         if (definition.inputs.isNotEmpty()) {
             // Mapping parent inputs into the child is not supported, so a child that needs inputs
             // is rejected with a clear reason instead of running against undeclared values.
-            return NodeExecutionOutcome.FailedResult("WF_SUBWORKFLOW_INPUTS_UNSUPPORTED", "This slice does not map inputs into a pinned subworkflow.")
+            return FailedResult("WF_SUBWORKFLOW_INPUTS_UNSUPPORTED", "This slice does not map inputs into a pinned subworkflow.")
         }
         val childRunId = subworkflowRunId(context.runId, node.nodeId)
         val childFrameKey = subworkflowRunId(context.frameKey, node.nodeId)
         val legacyChildFrameKey = subworkflowRunId(context.legacyFrameKey, node.nodeId)
         // A failing key stops the node before any checkpoint is opened for it.
         if (!runIdValidator.matches(childRunId) || !runIdValidator.matches(childFrameKey)) {
-            return NodeExecutionOutcome.FailedResult("WF_RUN_ID_INVALID", "The derived subworkflow run id is not a safe checkpoint key.")
+            return FailedResult("WF_RUN_ID_INVALID", "The derived subworkflow run id is not a safe checkpoint key.")
         }
         val checkpoint = try {
             checkpoints.value.openCheckpoint(childFrameKey, legacyChildFrameKey.takeIf { it != childFrameKey } ?: childRunId)
         } catch (_: Throwable) {
-            return NodeExecutionOutcome.FailedResult("WF_CHECKPOINT_STORE_UNAVAILABLE", "The subworkflow checkpoint store is unavailable.")
+            return FailedResult("WF_CHECKPOINT_STORE_UNAVAILABLE", "The subworkflow checkpoint store is unavailable.")
         }
         // A fresh subworkflow gets a null resume, so the runner starts the child from its own
         // trigger. Foreach instead seeds the trigger with the item.
         val resume = when (val loaded = checkpoint.resolve(definition)) {
             is CheckpointResult.Fresh -> null
             is CheckpointResult.Loaded -> loaded.checkpoint
-            is CheckpointResult.Rejected -> return NodeExecutionOutcome.FailedResult(loaded.errorCode, loaded.safeMessage)
+            is CheckpointResult.Rejected -> return FailedResult(loaded.errorCode, loaded.safeMessage)
         }
         return when (
             val result = runner.value.executeGraph(
@@ -272,20 +276,20 @@ internal class ContainerNodeExecutor(
                 ownerWorkflowRunId = context.ownerWorkflowRunId
             )
         ) {
-            is RunExecutionOutcome.CompletedRun -> NodeExecutionOutcome.SucceededResult(
+            is RunExecutionOutcome.CompletedRun -> SucceededResult(
                 JsonObject(result.outputs.entries.map { it.key to it.value })
             )
 
             is RunExecutionOutcome.FailedRun ->
                 if (result.errorCode == "WF_BUDGET_EXHAUSTED") {
-                    NodeExecutionOutcome.FailedResult(result.errorCode, result.safeMessage)
+                    FailedResult(result.errorCode, result.safeMessage)
                 } else {
-                    NodeExecutionOutcome.FailedResult("WF_SUBWORKFLOW_FAILED", "The pinned subworkflow failed (${result.errorCode}).")
+                    FailedResult("WF_SUBWORKFLOW_FAILED", "The pinned subworkflow failed (${result.errorCode}).")
                 }
 
-            is RunExecutionOutcome.UserPendingOutcome -> NodeExecutionOutcome.WaitingState(result.wait)
-            is RunExecutionOutcome.SuspendedRun -> NodeExecutionOutcome.SuspendedState(result.suspension)
-            is RunExecutionOutcome.RejectedOutcome -> NodeExecutionOutcome.FailedResult(result.errorCode, result.safeMessage)
+            is RunExecutionOutcome.UserPendingOutcome -> WaitingState(result.wait)
+            is RunExecutionOutcome.SuspendedRun -> SuspendedState(result.suspension)
+            is RunExecutionOutcome.RejectedOutcome -> FailedResult(result.errorCode, result.safeMessage)
         }
     }
 
