@@ -59,8 +59,8 @@ internal class CreateTaskHandler(
             nowMillis,
             TaskDisplay.IDLE,
             null,
-            1,
             0L,
+            1,
         )
         context.journal.workspace.insert(
             WorkspaceEntity(1, nowMillis, nowMillis, workspaceId, command.displayTitle, workspaceId),
@@ -74,13 +74,13 @@ internal class CreateTaskHandler(
                 task.lifecycle.name,
                 task.lastRunId,
                 task.displayStatus.name,
-                task.schemaVersion,
+                task.revision,
                 task.createdAtMillis,
                 task.updatedAtMillis,
                 TaskCodec.encodeSpec(command.spec),
                 TaskCodec.encodePolicy(policy),
                 TaskCodec.encodeOptions(command.options),
-                task.revision,
+                task.schemaVersion,
             ),
         )
         // Grants the task read access to its workspace's inputs and artifacts.
@@ -104,7 +104,7 @@ internal class CreateTaskHandler(
         context.journal.command.insert(
             CommandEntity(1, 0L, nowMillis, command.commandId, taskId, "CREATE_TASK_COMMAND", contentHash, resultJson),
         )
-        return CreatedResult(task = task, replayed = false)
+        return CreatedResult(task, false)
     }
 
     private suspend fun replay(entry: CommandEntity): AgentResult {
@@ -117,7 +117,7 @@ internal class CreateTaskHandler(
         val memory = selectMemory(entry.scopeId)
         rejectedError(memory)?.let { return it }
         return CreatedResult(
-            task = AgentTask(
+            AgentTask(
                 task.taskId,
                 task.workspaceId,
                 task.goal,
@@ -129,7 +129,7 @@ internal class CreateTaskHandler(
                 task.revision,
                 task.schemaVersion,
             ),
-            replayed = true,
+            true,
         )
     }
 

@@ -34,7 +34,7 @@ public final class EntityMappers {
     public static final EntityMappers INSTANCE = new EntityMappers();
 
     public static Approval toApprovalRecord(AgentApprovalEntity entity) {
-        return new Approval(entity.approvalId, entity.invocationId, entity.principal, entity.argumentsHash, entity.toolSchemaHash, entity.resourceFingerprint, entity.policyVersion, entity.runEpoch, entity.expiresAt, ge.a_2.w(entity.status), entity.createdAt, entity.consumedAt, entity.schemaVersion);
+        return new Approval(entity.approvalId, entity.invocationId, entity.principal, entity.argumentsHash, entity.toolSchemaHash, entity.resourceFingerprint, entity.policyVersion, entity.runEpoch, entity.expiresAt, agent.ApprovalState.valueOf(entity.status), entity.createdAt, entity.consumedAt, entity.schemaVersion);
     }
 
     /**
@@ -46,7 +46,7 @@ public final class EntityMappers {
         String questionId = entity.questionId;
         String runId = entity.runId;
         int stepIndex = entity.stepIndex;
-        String question = entity.question;
+        String question = entity.text;
         String optionsJson = entity.optionsJson;
         ee.l_2.i("raw", optionsJson);
         ArrayList options;
@@ -91,7 +91,7 @@ public final class EntityMappers {
         }
         QuestionStatus status = (QuestionStatus) matched;
         long askedAtMillis = entity.askedAt;
-        Long answeredAtMillis = entity.answeredAtMillis;
+        Long answeredAtMillis = entity.answeredAt;
         String answer = entity.answer;
         int schemaVersion = entity.schemaVersion;
         return new AgentQuestion2(questionId, runId, stepIndex, question, options, status, askedAtMillis, answeredAtMillis, answer, schemaVersion);
@@ -102,14 +102,14 @@ public final class EntityMappers {
         String runId = entity.runId;
         String taskId = entity.taskId;
         long runOrdinal = entity.runOrdinal;
-        AgentRunState state = ge.a_2.A(entity.state);
+        AgentRunState state = AgentRunState.valueOf(entity.state);
         String reasonRaw = entity.reason;
         ee.l_2.i("raw", reasonRaw);
-        PauseReason reason = (PauseReason) ge.a_2.v(reasonRaw, "run.reason", PauseReason.ENTRIES);
+        PauseReason reason = persistence.StoredValuesKt.decodeStoredEnum(reasonRaw, "run.reason", PauseReason.ENTRIES);
         long epoch = entity.epoch;
-        AgentModelBinding modelBinding = SharedHelpers.decodeModelBinding(entity.modelBindingJson);
-        AgentRunPolicy policy = SharedHelpers.decodePolicy(entity.policyJson);
-        AgentBudget budget = SharedHelpers.decodeBudget(entity.budgetJson);
+        AgentModelBinding modelBinding = TaskCodec.decodeSpec(entity.modelBindingJson);
+        AgentRunPolicy policy = TaskCodec.decodePolicy(entity.policyJson);
+        AgentBudget budget = TaskCodec.decodeOptions(entity.budgetJson);
         // All seven keys are required. These names must stay identical to the ones toRunEntity
         // writes, or stored runs stop decoding.
         String spentBudgetJson = entity.spentBudgetJson;
@@ -142,15 +142,15 @@ public final class EntityMappers {
 
     public static AgentTask toTaskRecord(TaskEntity task) {
         String taskId = task.taskId;
-        String title = task.displayTitle;
-        String description = task.description;
+        String title = task.workspaceId;
+        String description = task.goal;
         String lifecycleRaw = task.lifecycle;
         ee.l_2.i("raw", lifecycleRaw);
-        TaskLifecycle lifecycle = (TaskLifecycle) ge.a_2.v(lifecycleRaw, "task.lifecycle", TaskLifecycle.ENTRIES);
+        TaskLifecycle lifecycle = persistence.StoredValuesKt.decodeStoredEnum(lifecycleRaw, "task.lifecycle", TaskLifecycle.ENTRIES);
         long createdAtMillis = task.createdAt;
         long updatedAtMillis = task.updatedAt;
-        TaskDisplay display = ge.a_2.y(task.display);
-        String savedReason = task.savedReason;
+        TaskDisplay display = TaskDisplay.valueOf(task.displayStatus);
+        String savedReason = task.lastRunId;
         long revision = task.revision;
         int schemaVersion = task.schemaVersion;
         return new AgentTask(taskId, title, description, lifecycle, createdAtMillis, updatedAtMillis, display, savedReason, revision, schemaVersion);
@@ -170,9 +170,9 @@ public final class EntityMappers {
         ee.l_2.i("<this>", pauseReason);
         String reason = pauseReason.name();
         long epoch = run.epoch;
-        String modelBindingJson = SharedHelpers.serializeModelBinding(run.modelBinding);
-        String policyJson = SharedHelpers.serializePolicy(run.policy);
-        String budgetJson = SharedHelpers.serializeBudget(run.budget);
+        String modelBindingJson = TaskCodec.encodeSpec(run.modelBinding);
+        String policyJson = TaskCodec.encodePolicy(run.policy);
+        String budgetJson = TaskCodec.encodeOptions(run.budget);
         SpentBudget spent = run.spentBudget;
         ee.l_2.i("spent", spent);
         // This key set is read back by toRunRecord, which requires every key.
