@@ -61,6 +61,9 @@ interface CommandDao {
 
     /** Marks [commandId] delivered at [deliveredAt]; answers the rows changed. */
     suspend fun markDelivered(commandId: String, deliveredAt: Long): Int
+
+    /** The applied record of [commandId], or null when it was never applied (AgentRuntimeSupport's idempotent replay). */
+    fun findApplied(commandId: String): AppliedCommand?
 }
 
 /** An agent_grants row as the grant DAO reads it; scopes in their ScopeCodec form. */

@@ -44,7 +44,9 @@ import agent.AgentRetryability
 import agent.Accepted
 import agent.Rejected
 import agent.ErrorCategory
-import agent.dispatch.AppliedCommand
+import records.AppliedCommand
+import persistence.Transactor
+import storage.CommandDao
 import agent.dispatch.ArchiveError
 import app.agent5.JsonObject as JsonMap
 import app.identity.IdentityUtils
@@ -425,16 +427,16 @@ suspend fun applyCommandIdempotent(workflow: WorkflowEngine, commandId: String, 
     // An invalid id throws before the store is touched.
     AgentIds.requireValid(commandId, "commandId")
     // null means the command has not been applied yet.
-    val existing = commandStore.database.runInTransaction { commandStore.findAppliedCommand(commandId) } as AppliedCommand?
+    val existing = (commandStore.extra as Transactor).withTransaction { (commandStore.primary as CommandDao).findApplied(commandId) } as AppliedCommand?
         ?: return null
     // The same command id with a different content digest is a conflict. With the same digest, the
     // stored revision and result are replayed instead of applying the command again.
-    if (existing.contentDigest != digest) return createInternalError(
+    if (existing.contentHash != digest) return createInternalError(
         workflow,
         "COMMAND_IDEMPOTENCY_CONFLICT",
         "Command '$commandId' was already applied with different content.",
     )
-    return Accepted(existing.revision, existing.result)
+    return Accepted(existing.appliedRevision, existing.runId, 0)
 }
 
 fun writeBundle(parcel: Parcel, position: Int, value: Bundle?) {

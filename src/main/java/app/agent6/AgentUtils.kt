@@ -971,7 +971,7 @@ object AgentUtils {
         val stats = runCatching { JSONObject(runner.getRuntimeStatsJson()) }.getOrNull()
         val prefixStats = stats?.optJSONObject("persistentPrefixCache")
         if (resultCode == 0 && prefixStats != null && prefixStats.optBoolean("saved", false)) {
-            val entry = runCatching { prefixCacheStore().find(prepared.cacheKey) }.getOrNull()
+            val entry = runCatching { prepared.pending?.let { prefixStateStore().commitEdit(it) } }.getOrNull()
             if (entry == null) {
                 return ManagedPersistentPrefixFailure(prefixStats.optInt("tokens", 0))
             }

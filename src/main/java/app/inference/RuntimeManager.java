@@ -163,6 +163,15 @@ public final class RuntimeManager implements CacheRepository {
         manager.warmUp();
     }
 
+    /**
+     * Whether prompt-prefix states are saved across requests: the "persistent_prefix_cache_enabled"
+     * generation setting (on unless the user turned it off), as the app's initial state reads it.
+     */
+    public final boolean getPersistentPrefixEnabled() {
+        return this.appContext.getSharedPreferences("mca_generation_params", 0)
+                .getBoolean("persistent_prefix_cache_enabled", true);
+    }
+
     /** The saved prompt-prefix states (AppEnvironmentProvider's kind 1 places them); made on first use. */
     public final synchronized PrefixCacheStore prefixStateStore() {
         if (this.prefixStateStore == null) {
