@@ -730,6 +730,7 @@ class AgentRuntimeHolder : SectionReader, ClassDataSource, AutofillHost, Vectori
         }
     }
 
+    @JvmName("loadRecord")
     suspend fun findApproval(taskId: String): Approval? {
         val entity = (tertiary as ApprovalDao).findForTask(taskId)
         if (entity != null) {
@@ -738,6 +739,7 @@ class AgentRuntimeHolder : SectionReader, ClassDataSource, AutofillHost, Vectori
         return null
     }
 
+    @JvmName("loadNames")
     suspend fun listArtifactIds(taskId: String): Serializable {
         val artifactDao = quaternary as ArtifactDao
         val rows = Db.runInTransaction(artifactDao.database, true, false, RowQuery(taskId, -1, 0)) as Iterable<ArtifactEntity>
@@ -748,6 +750,7 @@ class AgentRuntimeHolder : SectionReader, ClassDataSource, AutofillHost, Vectori
         return ids
     }
 
+    @JvmName("loadOne")
     suspend fun findQuestion(taskId: String): Any? {
         val questionDao = secondary as QuestionDao
         val entity = Db.runInTransaction(questionDao.database, true, false, QuestionQuery(taskId, 3)) as QuestionEntity?
@@ -757,6 +760,7 @@ class AgentRuntimeHolder : SectionReader, ClassDataSource, AutofillHost, Vectori
         return null
     }
 
+    @JvmName("loadTaskRecord")
     suspend fun findTask(taskId: String): AgentTask? {
         val entity = (primary as TaskDao).findById(taskId)
         if (entity != null) {
