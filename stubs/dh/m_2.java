@@ -13,6 +13,11 @@ public class m_2 implements sd.Continuation<Object> {
         this.impl.initCancellability();
     }
 
+    /** Over a cancellable continuation the library already made (suspendCancellableCoroutine's). */
+    public m_2(kotlinx.coroutines.CancellableContinuation<?> existing) {
+        this.impl = (kotlinx.coroutines.CancellableContinuationImpl) existing;
+    }
+
     /** isActive. */
     public boolean v() {
         return impl.isActive();

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 import org.json.JSONObject
 import dsh.model.FailureCode
-import snapshot.HostSnapshot
+import dsh.model.RuntimeSnapshot as HostSnapshot
 import app.sensor.TorchModeCallback
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.resume
@@ -126,7 +126,7 @@ class DshSuspendTask : suspend (CoroutineScope) -> Any? {
         val manager = arg as CameraManager
         val cameraId = subject as String
         return suspendCancellableCoroutine<Any?> { cont ->
-            val callback = TorchModeCallback(cont)
+            val callback = TorchModeCallback(dh.m_2(cont))
             // The callback is stored and registered before setTorchMode, so it is already in place
             // when the mode changes. The main-looper Handler delivers its events on the main
             // thread.

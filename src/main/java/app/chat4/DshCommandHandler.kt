@@ -10,7 +10,7 @@ import app.console.AcquireMaintenanceCommand
 import app.console.Command
 import app.console.CommandHandler
 import app.console.CommandResult
-import app.console.ConsentSnapshot
+import app.console.ConsentState as ConsentSnapshot
 import app.console.ConsentStatus
 import app.console.ConsoleLimits
 import app.console.ConsoleMaintenanceProjection
@@ -31,7 +31,7 @@ import app.console.RetryableFailure
 import app.console.ShellSandboxProjection
 import app.console.ShellSandboxStatus
 import app.console.StopRuntimeCommand
-import app.console.Succeeded
+import app.console.CommandSucceeded as Succeeded
 import app.importer.CaptureConsentManager
 import dsh.model.ModelStore
 import dsh.model.RuntimePhase
@@ -47,9 +47,9 @@ internal class DshCommandHandler(
     accountSource: DshProvider,
     private val stopFlag: () -> ShellSandboxStatus?,
 ) : CommandHandler {
-    private val restartFlag: () -> Long = CurrentTimeFunction.CURRENT_TIME
+    private val restartFlag: () -> Long = { (CurrentTimeFunction.INSTANCE.invoke() as Number).toLong() }
     private val requestCounter = AtomicLong(0)
-    private val diagnostics: ProgressTracker? = ProgressTracker(accountSource, restartFlag)
+    private val diagnostics: ProgressTracker? = ProgressTracker(accountSource, CurrentTimeFunction.INSTANCE)
 
     override suspend fun handleCommand(command: Command): CommandResult {
         return when (command) {
@@ -84,13 +84,15 @@ internal class DshCommandHandler(
                                 // Pre-increment, so the first request gets id 1, and the counter
                                 // moves only when a request actually starts.
                                 val requestId = ++screenCapture.requestCounter
-                                screenCapture.state.value = ConsentSnapshot(12, requestId)
+                                @Suppress("UNCHECKED_CAST")
+                                (screenCapture.state as kotlinx.coroutines.flow.MutableStateFlow<ConsentSnapshot>).value =
+                                    ConsentSnapshot(ConsentStatus.REQUESTED, requestId)
                                 true
                             }
                         }
                         if (requested) {
                             val pending = PendingPermission()
-                            require(ConsoleLimits.isValidMessage("已请求屏幕捕获授权，请在系统对话框中允许"))
+                            require(ConsoleLimits.isBoundedLine("已请求屏幕捕获授权，请在系统对话框中允许"))
                             pending
                         } else {
                             // Reached when another caller moved consent to pending or granted
@@ -129,7 +131,7 @@ internal class DshCommandHandler(
                 // lease.
                 if (maintenance.pendingNote == null) {
                     val operation = maintenance.sequence.get()
-                    val admission = LeaseManager.acquire(
+                    val admission = LeaseManager.admit(
                         maintenance.mutationGate,
                         LeaseKind.MAINTENANCE,
                         operation)
@@ -172,6 +174,8 @@ internal class DshCommandHandler(
                 DenyReason.NOT_AVAILABLE,
                 "诊断导出尚未接入",
             )
+            // Command is an open interface; the commands above are all the console sends.
+            else -> throw IllegalArgumentException("unknown console command: $command")
         }
     }
 
@@ -182,20 +186,20 @@ internal class DshCommandHandler(
     fun snapshot(): ConsoleSnapshot {
         val state = runtime.state.value
         return ConsoleSnapshot(
-            sequence = requestCounter.incrementAndGet(),
-            monotonicMillis = restartFlag(),
-            runtime = ConsoleRuntimeProjection(
-                phase = state.phase,
-                generation = state.epoch,
-                httpsOrigin = state.origin?.takeIf { LOOPBACK_URL_PATTERN.matches(it) },
-                stopped = state.phase == RuntimePhase.STOPPED,
-                surfaceReady = surfaceReadyFlag(),
-                failureCode = state.failure?.code?.name,
-                captureActive = captureFlag(),
+            requestCounter.incrementAndGet(),
+            restartFlag(),
+            ConsoleRuntimeProjection(
+                state.phase,
+                state.epoch,
+                state.origin?.takeIf { LOOPBACK_URL_PATTERN.matches(it) },
+                state.phase == RuntimePhase.STOPPED,
+                surfaceReadyFlag(),
+                state.failure?.code?.name,
+                captureFlag(),
             ),
-            settings = settings() as List<*>,
-            consent = synchronized(screenCapture.lock) { screenCapture.currentSnapshot() },
-            account = if (diagnostics != null) {
+            settings() as List<*>,
+            synchronized(screenCapture.lock) { screenCapture.currentSnapshot() },
+            if (diagnostics != null) {
                 // The account source is read outside the projection lock, and only project runs
                 // under it.
                 val progress = diagnostics.source()
@@ -203,7 +207,7 @@ internal class DshCommandHandler(
             } else {
                 AccountProjection()
             },
-            maintenance = ConsoleMaintenanceProjection(
+            ConsoleMaintenanceProjection(
                 maintenance.mutationGate.let { leases ->
                     val now = leases.clock()
                     synchronized(leases.lock) {
@@ -215,23 +219,23 @@ internal class DshCommandHandler(
                     }
                 },
             ),
-            diagnostics = DiagnosticsProjection(
-                runtimeFailureCode = state.failure?.code?.name,
+            DiagnosticsProjection(
+                state.failure?.code?.name,
             ),
-            shellSandbox = stopFlag()?.let { status ->
+            stopFlag()?.let { status ->
                 ShellSandboxProjection(
-                    available = true,
-                    landlockEnforced = status.enforced,
-                    landlockAbi = status.landlockAbi,
-                    landlockPartial = status.partial,
-                    advisoryReason = status.advisoryReason,
+                    true,
+                    status.enforced,
+                    status.landlockAbi,
+                    status.partial,
+                    status.advisoryReason,
                 )
             } ?: ShellSandboxProjection(
-                available = false,
-                landlockEnforced = false,
-                landlockAbi = null,
-                landlockPartial = false,
-                advisoryReason = null,
+                false,
+                false,
+                null,
+                false,
+                null,
             ),
         )
     }

@@ -28,7 +28,7 @@ import kotlin.collections.EmptyList;
 import delegate.LazyFactory;
 import engine.MaintenanceEngine;
 import app.tasks.Formatter;
-import gate.EngineGate;
+import app.capability.LeaseManager;
 import app.metadata.MetadataUtils;
 import dsh.model.FailureCode;
 import dsh.model.ModelStore;
@@ -99,7 +99,7 @@ public final class DshMaintenance {
     public final ValueSupplier engine;
     public final ValueSupplier assetStore;
     public final ValueSupplier extraRoot;
-    public final EngineGate engineGate;
+    public final LeaseManager engineGate;
 
     // ── 维护目录 ────────
     public final File dshDir;
@@ -145,7 +145,7 @@ public final class DshMaintenance {
     public DshMaintenance(File filesDir, ModelStore runtime, ValueSource homeGuard, ValueSource primaryRoot,
             ValueSource secondaryRoot, ValueSource tertiaryRoot, ValueSource quaternaryRoot, ValueSource clock,
             EngineSource engine, ValueSource upgradeSource, ValueSource trialSource, ValueSource assetStore,
-            ValueSource extraRoot, EngineGate engineGate) {
+            ValueSource extraRoot, LeaseManager engineGate) {
         this.runtime = runtime;
         this.homeGuard = homeGuard;
         this.primaryRoot = primaryRoot;

@@ -8,4 +8,9 @@ public class j_2 {
     }
 
     public Object s_3;
+
+    /** A failed connection reported for this client. */
+    public void k(com.google.android.gms.common.ConnectionResult result) {
+        throw new UnsupportedOperationException("stand-in: j_2.k");
+    }
 }
