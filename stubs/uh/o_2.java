@@ -47,6 +47,22 @@ public class o_2 {
         return this;
     }
 
+    /** connectTimeout(timeout, unit) under its own name (SearchService2's client). */
+    public o_2 connectTimeout(long timeout, TimeUnit unit) {
+        return b(timeout, unit);
+    }
+
+    /** readTimeout(timeout, unit) under its own name. */
+    public o_2 readTimeout(long timeout, TimeUnit unit) {
+        return c(timeout, unit);
+    }
+
+    /** writeTimeout(timeout, unit) under its own name. */
+    public o_2 writeTimeout(long timeout, TimeUnit unit) {
+        builder.writeTimeout(timeout, unit);
+        return this;
+    }
+
     okhttp3.OkHttpClient build() {
         for (Object interceptor : d) {
             if (!(interceptor instanceof okhttp3.Interceptor)) {

@@ -16,84 +16,91 @@ import kotlin.jvm.internal.Ref
  * [outputFlag] whether any event carried data. A streamed reply emits each text or reasoning delta
  * as a Chunk at once; a non-streamed one gathers its text in the stream state's pendingText, which
  * the reader sends as one chunk at the end. Once [outputLimit] characters (when positive) have come,
- * the stream state is stopped, so the reader ends the reply there.
+ * the stream state is stopped, so the reader ends the reply there. A class (not an object): the Java
+ * code also builds it as a merged suspend lambda with other captures, whose kinds are not written here.
  */
-object SuspendTaskRunner {
-    suspend fun handleEvents(
-        state: ResponsesStreamState,
-        streaming: Boolean,
-        charCounter: Ref.IntRef,
-        timing: Ref.LongRef,
-        contentFlag: Ref.BooleanRef,
-        emitter: FlowCollector<Any>,
-        startTime: Long,
-        parser: ResponsesEventParser,
-        outputFlag: Ref.BooleanRef,
-        options: CloudApiConfig,
-        outputLimit: Int,
-        deltas: List<ResponsesDelta>,
-    ) {
-        for (delta in deltas) {
-            if (state.isStopped()) return
-            when (delta) {
-                is ResponsesDelta.Text -> {
-                    if (delta.text.isEmpty()) continue
-                    if (!streaming) {
-                        state.pendingText = (state.pendingText as String) + delta.text
-                        continue
+class SuspendTaskRunner {
+    companion object {
+        /** GenerationContinuation3 (Java) re-enters it as collectStreamChunks. */
+        @JvmStatic
+        @JvmName("collectStreamChunks")
+        suspend fun handleEvents(
+            state: ResponsesStreamState,
+            streaming: Boolean,
+            charCounter: Ref.IntRef,
+            timing: Ref.LongRef,
+            contentFlag: Ref.BooleanRef,
+            emitter: FlowCollector<Any>,
+            startTime: Long,
+            parser: ResponsesEventParser,
+            outputFlag: Ref.BooleanRef,
+            options: CloudApiConfig,
+            outputLimit: Int,
+            deltas: List<ResponsesDelta>,
+        ) {
+            for (delta in deltas) {
+                if (state.isStopped()) return
+                when (delta) {
+                    is ResponsesDelta.Text -> {
+                        if (delta.text.isEmpty()) continue
+                        if (!streaming) {
+                            state.pendingText = (state.pendingText as String) + delta.text
+                            continue
+                        }
+                        if (timing.element == 0L) timing.element = System.nanoTime() / 1_000_000
+                        charCounter.element += delta.text.length
+                        if (delta.text.isNotBlank()) contentFlag.element = true
+                        emitter.emit(Chunk(delta.text, buildStats(timing, startTime, parser, charCounter, outputFlag, options, outputLimit), "", 0L, 0x18))
                     }
-                    if (timing.element == 0L) timing.element = System.nanoTime() / 1_000_000
-                    charCounter.element += delta.text.length
-                    if (delta.text.isNotBlank()) contentFlag.element = true
-                    emitter.emit(Chunk(delta.text, buildStats(timing, startTime, parser, charCounter, outputFlag, options, outputLimit), "", 0L, 0x18))
+                    is ResponsesDelta.Reasoning -> {
+                        if (delta.text.isEmpty()) continue
+                        if (timing.element == 0L) timing.element = System.nanoTime() / 1_000_000
+                        charCounter.element += delta.text.length
+                        emitter.emit(Chunk("", buildStats(timing, startTime, parser, charCounter, outputFlag, options, outputLimit), delta.text, 0L, 0x18))
+                    }
                 }
-                is ResponsesDelta.Reasoning -> {
-                    if (delta.text.isEmpty()) continue
-                    if (timing.element == 0L) timing.element = System.nanoTime() / 1_000_000
-                    charCounter.element += delta.text.length
-                    emitter.emit(Chunk("", buildStats(timing, startTime, parser, charCounter, outputFlag, options, outputLimit), delta.text, 0L, 0x18))
-                }
+                if (outputLimit > 0 && charCounter.element >= outputLimit) state.stop()
             }
-            if (outputLimit > 0 && charCounter.element >= outputLimit) state.stop()
         }
-    }
 
-    /**
-     * The cloud run's stats so far, shaped as ChatRequestHelper.buildStats shapes them for the chat
-     * completions stream: the model as provider/model, the provider's token usage (completion
-     * estimated from the characters when it gives none), time to first output and the rates.
-     */
-    fun buildStats(
-        timing: Ref.LongRef,
-        startTime: Long,
-        parser: ResponsesEventParser,
-        charCounter: Ref.IntRef,
-        outputFlag: Ref.BooleanRef,
-        options: CloudApiConfig,
-        outputLimit: Int,
-    ): RuntimeStats {
-        val now = System.nanoTime() / 1_000_000
-        val firstOutput = timing.element
-        val ttftMs = if (firstOutput > 0L) (firstOutput - startTime).coerceAtLeast(0L) else 0L
-        val decodeMs = if (firstOutput > 0L) (now - firstOutput).coerceAtLeast(0L) else 0L
-        val totalMs = (now - startTime).coerceAtLeast(0L)
-        val usage = parser.usage
-        val reported = usage?.outputTokens
-        // Roughly four characters a token when the provider reports no count.
-        val completion = reported ?: if (charCounter.element > 0) (charCounter.element + 3) / 4 else 0
-        val prompt = usage?.inputTokens ?: 0
-        val decodeTps = if (decodeMs > 0L && completion > 0) completion * 1000.0 / decodeMs else 0.0
-        val e2eTps = if (totalMs > 0L && completion > 0) completion * 1000.0 / totalMs else 0.0
-        val label = listOf(options.providerName, options.chatModel).filter { it.isNotBlank() }.joinToString("/")
-        val evidence = if (outputFlag.element) "responses events" else "responses"
-        return RuntimeStats(
-            true, label, "cloud", 0L, prompt, completion, ttftMs, 0L, 0.0, 0.0, 0, decodeMs, decodeTps, e2eTps,
-            0L, 0L, 0L, 0L, false, 0L, 0, 0, 0, 0, options.contextWindowTokens, 0, outputLimit.coerceAtLeast(0), "[]",
-            null, false, false, false, 0L, 0, false, false, null,
-            null, null, true, evidence,
-            false, null, (usage?.cachedInputTokens ?: 0) > 0, usage?.cachedInputTokens ?: 0, null, 0L, 0L,
-            false, 0, null, null, false, reported == null && completion > 0,
-            0, 0,
-        )
+        /**
+         * The cloud run's stats so far, shaped as ChatRequestHelper.buildStats shapes them for the chat
+         * completions stream: the model as provider/model, the provider's token usage (completion
+         * estimated from the characters when it gives none), time to first output and the rates.
+         */
+        @JvmStatic
+        fun buildStats(
+            timing: Ref.LongRef,
+            startTime: Long,
+            parser: ResponsesEventParser,
+            charCounter: Ref.IntRef,
+            outputFlag: Ref.BooleanRef,
+            options: CloudApiConfig,
+            outputLimit: Int,
+        ): RuntimeStats {
+            val now = System.nanoTime() / 1_000_000
+            val firstOutput = timing.element
+            val ttftMs = if (firstOutput > 0L) (firstOutput - startTime).coerceAtLeast(0L) else 0L
+            val decodeMs = if (firstOutput > 0L) (now - firstOutput).coerceAtLeast(0L) else 0L
+            val totalMs = (now - startTime).coerceAtLeast(0L)
+            val usage = parser.usage
+            val reported = usage?.outputTokens
+            // Roughly four characters a token when the provider reports no count.
+            val completion = reported ?: if (charCounter.element > 0) (charCounter.element + 3) / 4 else 0
+            val prompt = usage?.inputTokens ?: 0
+            val decodeTps = if (decodeMs > 0L && completion > 0) completion * 1000.0 / decodeMs else 0.0
+            val e2eTps = if (totalMs > 0L && completion > 0) completion * 1000.0 / totalMs else 0.0
+            val label = listOf(options.providerName, options.chatModel).filter { it.isNotBlank() }.joinToString("/")
+            val evidence = if (outputFlag.element) "responses events" else "responses"
+            return RuntimeStats(
+                true, label, "cloud", 0L, prompt, completion, ttftMs, 0L, 0.0, 0.0, 0, decodeMs, decodeTps, e2eTps,
+                0L, 0L, 0L, 0L, false, 0L, 0, 0, 0, 0, options.contextWindowTokens, 0, outputLimit.coerceAtLeast(0), "[]",
+                null, false, false, false, 0L, 0, false, false, null,
+                null, null, true, evidence,
+                false, null, (usage?.cachedInputTokens ?: 0) > 0, usage?.cachedInputTokens ?: 0, null, 0L, 0L,
+                false, 0, null, null, false, reported == null && completion > 0,
+                0, 0,
+            )
+        }
     }
 }

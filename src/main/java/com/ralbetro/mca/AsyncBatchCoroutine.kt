@@ -13,7 +13,7 @@ class AsyncBatchCoroutine(
     val pages: List<*>,
     val session: SearchService,
     val cache: WebSearchConfig,
-    continuation: sd.d_2<*>,
+    continuation: sd.d_2<*>?,
     val caseIndex: Int,
 ) : ud.i_2(2, continuation), de.n_2<Any?, Any?, Any?> {
     var scope: Any? = null

@@ -1,6 +1,6 @@
 package com.ralbetro.mca
 
-import app.background.BackgroundTask
+import app.background.ClientDisconnectWatch as BackgroundTask
 import app.benchmark.BenchmarkRunner
 import app.bridge2.ViewModelActionDispatcher
 import app.chat2.CallEndReason
@@ -11,7 +11,7 @@ import app.chat2.FailedOutcome
 import app.chat2.HttpIo
 import app.ui.DispatchingLambda
 import app.inference.RuntimeManager
-import app.models.LambdaDispatcher
+import app.models.CompletionTextSink as LambdaDispatcher
 import app.npu.qnn.DeviceProfile
 import app.util.ResultUtils
 import dsh.model.ModelRequest

@@ -1,11 +1,11 @@
 package com.ralbetro.mca
 
-import app.importer.SuspendTaskRunner
 import app.inference.ContextSummaryHelper
-import app.net.HttpClient
-import app.net.HttpClientBuilder
+import uh.p_2 as HttpClient
+import uh.o_2 as HttpClientBuilder
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 
 class SearchService2 {
@@ -45,13 +45,13 @@ class SearchService2 {
         val startedAt = timeSource.currentMillis()
         // Only the first three direct URLs are read. Pages with neither content nor a snippet are
         // dropped.
-        val directDocs = coroutineScope(SuspendTaskRunner(plan.directUrls.take(3), fallbackLauncher, config))
+        val directDocs = coroutineScope(AsyncBatchCoroutine(plan.directUrls.take(3), fallbackLauncher, config, null, 1) as suspend CoroutineScope.() -> List<WebSearchDocument>)
             .filterNot { it.content.isBlank() && it.snippet.isBlank() }
         val brief = if (webSearchEligible) {
-            val answerBrief: List<String> = plan.queries.ifEmpty { listOf(originalQuery) }
+            val answerBrief: List<String> = (plan.queries as List<String>).ifEmpty { listOf(originalQuery) }
             // Research-style plans with four or more queries or the listed trigger reasons run up
             // to five queries, and other plans run three.
-            val searchDepth = if (plan.reason == "research" || plan.queries.size >= 4 || plan.triggerReasons?.any { "研究" in it || "多源" in it } == true) 5 else 3
+            val searchDepth = if (plan.reason == "research" || plan.queries.size >= 4 || (plan.triggerReasons as List<String>?)?.any { "研究" in it || "多源" in it } == true) 5 else 3
             answerBrief.take(searchDepth)
         } else emptyList()
         // Key parts: format version, providers, result limit, page-fetch flag and normalized queries.
@@ -85,7 +85,7 @@ class SearchService2 {
                     // An entry exactly cacheTtlMillis old still counts as a hit. Stale entries are
                     // removed only when looked up or pushed out by the size limit.
                     if (nowMillis - cached.storedAtMillis <= cacheTtlMillis) {
-                        return cached.result.copyAsCacheHit()
+                        return WebSearchResult.copyAsCacheHit(cached.result)
                     }
                     resultCache.remove(cacheKey)
                 }
@@ -99,7 +99,7 @@ class SearchService2 {
         // distinctBy keeps the first occurrence, so a directly read page wins over a search hit
         // with the same URL hash.
         val mergedPrimary = (directDocs + primary.documents).distinctBy { it.url.hashAsHex() }
-        var ranked = SupportUtils.rankSourceResults(mergedPrimary, originalQuery, plan.queries, plan.directUrls, config.getClampedMaxResults())
+        var ranked = SupportUtils.rankSources(ArrayList(mergedPrimary), originalQuery, plan.queries, plan.directUrls, config.getClampedMaxResults())
         var providerResults = primary
         var docs = ranked.documents
         // Retry with core search terms when relevance filtering left no usable or only a weak source.
@@ -114,11 +114,11 @@ class SearchService2 {
                     acceptedQueries = (providerResults.acceptedQueries + repaired.acceptedQueries).distinct(),
                     providerLabels = (providerResults.providerLabels + repaired.providerLabels).distinct(),
                 )
-                ranked = SupportUtils.rankSourceResults((directDocs + repairedDocs).distinctBy { it.url.hashAsHex() }, originalQuery, plan.queries + repairQueries, plan.directUrls, config.getClampedMaxResults())
+                ranked = SupportUtils.rankSources(ArrayList((directDocs + repairedDocs).distinctBy { it.url.hashAsHex() }), originalQuery, plan.queries + repairQueries, plan.directUrls, config.getClampedMaxResults())
                 docs = ranked.documents
             }
         }
-        val documents = if (config.fetchPageContent) coroutineScope(AsyncBatchCoroutine(docs, primaryLauncher, config)) else docs
+        val documents = if (config.fetchPageContent) coroutineScope(AsyncBatchCoroutine(docs, primaryLauncher, config, null, 0) as suspend CoroutineScope.() -> List<WebSearchDocument>) else docs
         val cacheFlag = if (cacheKey == null) "未使用缓存" else "实时检索，已写入本机短缓存"
         val warnings = (
             providerResults.warnings +

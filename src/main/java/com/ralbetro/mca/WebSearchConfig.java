@@ -85,7 +85,7 @@ public final class WebSearchConfig {
      * Order: this config first, and only when isUsable, then each enabled backup applied to this
      * config.
      */
-    public final pd.b_2 buildCandidates() {
+    public final pd.b_2<WebSearchConfig> buildCandidates() {
         pd.b_2 objArrNewBuilderList = ad.n0_2.r();
         if (isUsable()) {
             // Mask 255 leaves bit 256 clear, so this candidate takes od.w_2.a in place of the
