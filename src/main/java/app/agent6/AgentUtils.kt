@@ -1107,13 +1107,16 @@ object AgentUtils {
     }
 
     @JvmStatic
+    @JvmName("isGeneralCandidate")
     fun DownloadRequest.isChatModel(): Boolean =
         fileRole() == FileRole.CHAT_MODEL || fileRole() == FileRole.LITERT_LM_MODEL
 
     @JvmStatic
+    @JvmName("isImageCandidate")
     fun DownloadRequest.isImageModel(): Boolean = fileRole() == FileRole.IMAGE_MODEL
 
     @JvmStatic
+    @JvmName("modelKindLabel")
     fun DownloadRequest.roleLabel(): String = when (fileRole().ordinal) {
         0 -> ""
         1 -> ""
@@ -1178,6 +1181,7 @@ object AgentUtils {
     }
 
     @JvmStatic
+    @JvmName("toPathSegment")
     fun leadingPathSegments(path: String): String =
         path.trim('/').split(*charArrayOf())
             .filterNot { it.isBlank() }

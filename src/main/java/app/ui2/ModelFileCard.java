@@ -65,7 +65,7 @@ public final class ModelFileCard implements TernaryFunction {
         if (composer.U(forceBit, shouldRun)) {
             final DownloadRequest model = this.model;
             TextComposables.Text(DownloadComposables.displayName(model.fileName), null, 0L, 0L, FontWeights.Bold, null, 0L, null, 0L, 0, false, 0, 0, null, rawComposer, 1572864, 0, 262078);
-            final String label = AgentUtils.describe(model);
+            final String label = AgentUtils.modelKindLabel(model);
             final Number size = model.sizeBytes;
             String sizeText;
             // A null sizeBytes shows the fixed fallback literal instead of a formatted size, so
