@@ -227,4 +227,65 @@ public final class EntityMappers {
         String commitId = entity.commitId;
         return new AgentStoredArtifact(artifact, storageRef, version, isLatest, commitId);
     }
+
+    // ---- tool arguments (ToolInvocation's readers of a command's argumentsJson) ----
+
+    /** The command's arguments object as a map; arguments that are not a JSON object are a tool input error. */
+    public static java.util.Map<String, Object> commandResultMap(agent.ToolCommand command) {
+        try {
+            JSONObject object = new JSONObject(command.argumentsJson);
+            java.util.LinkedHashMap<String, Object> map = new java.util.LinkedHashMap<>();
+            Iterator<String> keys = object.keys();
+            while (keys.hasNext()) {
+                String key = keys.next();
+                map.put(key, object.isNull(key) ? null : object.get(key));
+            }
+            return map;
+        } catch (JSONException e) {
+            throw ArtifactPaths.error("tool arguments must be a JSON object");
+        }
+    }
+
+    /** Every argument name must be one of allowed. */
+    public static void rejectUnsupportedFields(java.util.Map<String, Object> arguments, java.util.Set<String> allowed) {
+        for (String key : arguments.keySet()) {
+            if (!allowed.contains(key)) {
+                throw ArtifactPaths.error("unsupported tool argument '" + key + "'");
+            }
+        }
+    }
+
+    /** A required string argument of at most maxLength characters. */
+    public static String readStringArgument(int maxLength, String name, java.util.Map<String, Object> arguments) {
+        Object value = arguments.get(name);
+        if (!(value instanceof String)) {
+            throw ArtifactPaths.error("tool argument '" + name + "' must be a string");
+        }
+        String text = (String) value;
+        if (text.length() > maxLength) {
+            throw ArtifactPaths.error("tool argument '" + name + "' exceeds " + maxLength + " characters");
+        }
+        return text;
+    }
+
+    /** An optional whole-number argument within min..max; absent or null gives defaultValue. */
+    public static long readLongArgument(java.util.Map<String, Object> arguments, String name, long defaultValue, long min, long max) {
+        Object value = arguments.get(name);
+        if (value == null) {
+            return defaultValue;
+        }
+        if (!(value instanceof Integer || value instanceof Long)) {
+            throw ArtifactPaths.error("tool argument '" + name + "' must be a whole number");
+        }
+        long number = ((Number) value).longValue();
+        if (number < min || number > max) {
+            throw ArtifactPaths.error("tool argument '" + name + "' must be in " + min + ".." + max);
+        }
+        return number;
+    }
+
+    /** A string argument as read (readStringArgument already gives the text). */
+    public static String unwrapStringResult(String value) {
+        return value;
+    }
 }

@@ -39,8 +39,8 @@ internal class ToolInvocation(
         }
         // The limit is range-checked before any path or file is touched.
         tools.requireInRange(requestedLimit, 16_384, "read limit")
-        val name = ArtifactPaths.normalizePath(path)
-        val root = ArtifactPaths.taskRoot(tools.root, runId, artifactId, create = false)
+        val name = PathGuard.validateFilePath(path)
+        val root = ArtifactPaths.taskRoot(tools.root, runId, artifactId, false)
         val target = tools.resolveArtifact(root, artifactId, name)
         val file = target.file
         val verifiedHash = target.expectedSha256
@@ -132,8 +132,8 @@ internal class ToolInvocation(
             return ToolResults.denied(
                 command,
                 tools.descriptor,
-                code = "POLICY_EGRESS_DENIED",
-                safeMessage = parsed.message,
+                "POLICY_EGRESS_DENIED",
+                parsed.message,
             )
         }
         // Denied returned above; the cast throws for any other result.
@@ -162,8 +162,8 @@ internal class ToolInvocation(
             return ToolResults.denied(
                 command,
                 tools.descriptor,
-                code = "POLICY_EGRESS_DENIED",
-                safeMessage = admission.safeMessage.ifBlank {
+                "POLICY_EGRESS_DENIED",
+                admission.safeMessage.ifBlank {
                     "This run is not authorized for the requested origin."
                 },
             )
@@ -218,12 +218,14 @@ internal class ToolInvocation(
         }
         // A truncated body marks the result redacted; the compact payload keeps only the text.
         return ToolResults.succeeded(
-            command = command,
-            descriptor = tools.descriptor,
-            summary = summary,
-            payload = webPayload,
-            redacted = response.truncated,
-            compactPayload = { JSONObject().put("text", text ?: JSONObject.NULL) },
+            command,
+            tools.descriptor,
+            summary,
+            webPayload,
+            emptyList<Any>(),
+            response.truncated,
+            shrinkTo { JSONObject().put("text", text ?: JSONObject.NULL) },
+            0,
         )
     }
 
@@ -258,7 +260,7 @@ internal class ToolInvocation(
                 limit,
             )
         ) {
-            is ReadFailure -> ToolResults.fromError(command, descriptor, result)
+            is ReadFailure -> ToolResults.fromFailure(command, descriptor, result.failure)
             is ReadWindow -> {
                 val window = result.value
                 // Offsets are byte positions, so the content length is measured in UTF-8 bytes.
@@ -274,8 +276,8 @@ internal class ToolInvocation(
                     return ToolResults.failed(
                         command,
                         descriptor,
-                        code = "INTERNAL_INVARIANT",
-                        safeMessage = "The file port returned an inconsistent read window.",
+                        "INTERNAL_INVARIANT",
+                        "The file port returned an inconsistent read window.",
                         false,
                     )
                 }
@@ -291,17 +293,20 @@ internal class ToolInvocation(
                     .put("sha256", window.sha256)
                     .put("content", content)
                 ToolResults.succeeded(
-                    command = command,
-                    descriptor = descriptor,
-                    summary = "Read a bounded byte range from $requestedPath (offset $offset).",
-                    payload = payload,
-                    compactPayload = {
+                    command,
+                    descriptor,
+                    "Read a bounded byte range from $requestedPath (offset $offset).",
+                    payload,
+                    emptyList<Any>(),
+                    false,
+                    shrinkTo {
                         JSONObject()
                             .put("offsetBytes", offset)
                             .put("nextOffsetBytes", nextOffset)
                             .put("eof", window.eof)
                             .put("content", content)
                     },
+                    0,
                 )
             }
         }

@@ -5,5 +5,5 @@ package app.tools;
  * and whether it was cut) or Failure (a code and a safe message). Worked out from those two
  * implementers; no caller reads a member through this type.
  */
-public interface ActionCallback {
+public sealed interface ActionCallback permits Failure, HttpResponse {
 }
