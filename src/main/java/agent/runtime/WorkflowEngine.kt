@@ -72,6 +72,13 @@ class WorkflowEngine internal constructor(
     @Volatile internal var settlementSource: StopSettlementSource? = null
 
     /**
+     * The command log applied commands are replayed from (AgentRuntimeSupport.applyCommandIdempotent):
+     * the ledger, which workflow.AgentService hands in as environment.commandLog (CommandRouter's
+     * second argument).
+     */
+    internal val commandStore: DispatchHolder get() = ledger
+
+    /**
      * Runs on the CONTROL kind. A cancelled dispatch is returned as a LoadFailure carrying the
      * error's code and detail rather than thrown. Any result other than ArchiveResult or
      * CancelledException throws.
