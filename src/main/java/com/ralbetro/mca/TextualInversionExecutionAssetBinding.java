@@ -12,9 +12,9 @@ import java.util.List;
  */
 public final class TextualInversionExecutionAssetBinding {
     public final String profilePromptFingerprint;
-    public final List assets;
+    public final List<TextualInversionAssetDescriptor> assets;
 
-    public TextualInversionExecutionAssetBinding(String profilePromptFingerprint, List assets) {
+    public TextualInversionExecutionAssetBinding(String profilePromptFingerprint, List<TextualInversionAssetDescriptor> assets) {
         ee.l_2.i("profilePromptFingerprint", profilePromptFingerprint);
         ee.l_2.i("assets", assets);
         this.profilePromptFingerprint = profilePromptFingerprint;
@@ -22,7 +22,7 @@ public final class TextualInversionExecutionAssetBinding {
     }
 
     /** Kotlin's property getter, for the loader's assetBinding?.assets. */
-    public final List getAssets() {
+    public final List<TextualInversionAssetDescriptor> getAssets() {
         return this.assets;
     }
 

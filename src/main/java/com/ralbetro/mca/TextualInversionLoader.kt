@@ -93,7 +93,7 @@ class TextualInversionLoader {
         require(normalizedIds.size == normalizedIds.toSet().size) {
             "Textual inversion ids must be unique per request."
         }
-        TextualInversionStore.mutex.lock()
+        TextualInversionStore.lock.lock()
         val artifactFiles = ArrayList<RandomAccessFile>()
         val assetFiles = ArrayList<RandomAccessFile>()
         var channel: FileChannel? = null
@@ -101,7 +101,7 @@ class TextualInversionLoader {
         // On success the store mutex, the shared file lock and the opened files are handed over to the returned backend.
         val backend = try {
             checkActive()
-            store.prepare()
+            store.validateLayout()
             channel = RandomAccessFile(store.lockFile, "rw").channel
             // A shared lock over the whole range lets other shared holders proceed but blocks
             // exclusive ones.
@@ -153,7 +153,7 @@ class TextualInversionLoader {
             }
             ImageGenerationBackend(
                 TextualInversionSelection(activeInversions, assetBinding),
-                store.rootDir.path,
+                store.textualInversionRoot.path,
                 SessionBindingProvider(
                     requested,
                     assetBinding,
@@ -162,9 +162,8 @@ class TextualInversionLoader {
                     artifactBindings,
                     assetFiles,
                     openedAssetBindings,
-                    2
                 ),
-                SessionCloser(assetFiles, artifactFiles, lock, channel, this, 2)
+                SessionCloser(assetFiles, artifactFiles, lock, channel)
             )
         } catch (error: Throwable) {
             // Cleanup runs in reverse order of acquisition: files, then the lock, then the
@@ -180,7 +179,7 @@ class TextualInversionLoader {
                     try {
                         channel?.close()
                     } finally {
-                        TextualInversionStore.mutex.unlock()
+                        TextualInversionStore.lock.unlock()
                     }
                 }
             }
