@@ -12,6 +12,7 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
 import review.PendingReviewUpdater
 import translation.TranslationPurpose
+import com.ralbetro.mca.ChatBackend as ImageRequest
 
 /**
  * Prepares the image prompt for one chat request: it adapts the text through a chat model or
