@@ -30,8 +30,8 @@ suspend fun listDirectory(
     versionCursor: String?
 ): DirectoryPage {
     handler.checkInRange(limit, 200, "list limit")
-    val resolvedPath = if (path.isBlank()) "inputs" else ArtifactPaths.validatePath(path, true)
-    val files = ArtifactPaths.taskRoot(handler.primary, subPath, taskName, create = false)
+    val resolvedPath = if (path.isBlank()) "inputs" else PathGuard.validatePath(path, true)
+    val files = ArtifactPaths.taskRoot(handler.primary as File, subPath, taskName, false)
     // Paths that fall under a file scope are listed by the handler instead of by reading the
     // directory.
     if (TaskHandler.hasFileScope(resolvedPath)) {
@@ -39,7 +39,7 @@ suspend fun listDirectory(
     }
 
     // Direct file listing: collect, filter, sort and paginate the children of the directory.
-    val dir = ArtifactPaths.resolveSafePath(files, ArtifactPaths.validatePath(resolvedPath, true))
+    val dir = ArtifactPaths.resolveSafePath(files, PathGuard.validatePath(resolvedPath, true))
     if (!dir.isDirectory) {
         throw SessionState("TOOL_INPUT_INVALID", "'$resolvedPath' is not a directory")
     }
@@ -49,7 +49,7 @@ suspend fun listDirectory(
     val children = dir.listFiles()?.toList().orEmpty()
         .filterNot { java.nio.file.Files.isSymbolicLink(it.toPath()) }
         .filterNot { it.isDirectory && it.parentFile == File(files, "artifacts") && it.name == ".versions" }
-        .sortedWith(FileOrderComparator(files))
+        .sortedWith(FileOrderComparator(files, 0))
     if (children.size > 10000) {
         throw SessionState("LIST_LIMIT_EXCEEDED", "directory has more than 10000 entries")
     }
@@ -61,7 +61,7 @@ suspend fun listDirectory(
 
     val cursorVal = versionCursor?.takeIf { it.isNotBlank() }
     // A blank cursor is treated the same as no cursor and starts from the first entry.
-    val after = cursorVal?.let { ah.r_2.r(it, listVersion).b }
+    val after = cursorVal?.let { decodeListCursor(it, listVersion) }
     // Entries are resumed by string comparison of relative paths, keeping only those that sort
     // after the cursor path.
     val filtered = if (after != null) children.filter { ArtifactPaths.relativePath(files, it) > after } else children
@@ -102,14 +102,14 @@ suspend fun listDirectoryTool(
         text
     } else null
     when (val result = tools.files.listDirectory(limit, scope.subPath, scope.taskName, path, cursor)) {
-        is PortFailure -> ToolResults.fromFailure(call, tools.spec, result)
+        is PortFailure -> ToolResults.fromFailure(call, tools.spec, result.failure)
         is PortSuccess -> {
             val listing = result.value
             // Sorting by path makes the output order independent of the port's order.
             val entries = listing.entries.sortedWith(compareBy { it.path })
             // An oversized page is reported as an error rather than silently truncated.
             if (entries.size > limit) {
-                ToolResults.error(
+                ToolResults.failed(
                     call, tools.spec, "INTERNAL_INVARIANT",
                     "The file port returned more entries than the requested page limit.", false
                 )
@@ -128,7 +128,7 @@ suspend fun listDirectoryTool(
                     .put("entries", array)
                 // One entry gives "entry", while zero or several give "entries".
                 val summary = "Listed ${entries.size} direct entr${if (entries.size == 1) "y" else "ies"} under $path."
-                ToolResults.success(call, tools.spec, summary, json, hook = tools.hook)
+                ToolResults.succeeded(call, tools.spec, summary, json, emptyList<Any>(), false, tools.hook, 0)
             }
         }
     }
@@ -154,7 +154,7 @@ suspend fun searchFilesTool(
     val path = ToolArgs.normalizePath(ToolArgs.path(args))
     val maxMatches = ToolArgs.boundedLong(args, "maxMatches", 20L, 1L, 100L).toInt()
     when (val result = tools.files.search(maxMatches, scope.subPath, scope.taskName, query, path)) {
-        is PortFailure -> ToolResults.fromFailure(call, tools.spec, result)
+        is PortFailure -> ToolResults.fromFailure(call, tools.spec, result.failure)
         is PortSuccess -> {
             val found = result.value
             val sorted = found.matches.sortedWith(compareBy({ it.path }, { it.line }))
@@ -182,7 +182,7 @@ suspend fun searchFilesTool(
                 .put("scanLimits", JSONObject().put("totalBytes", 33554432L).put("perFileBytes", 8388608L))
             val scanNote = if (partial) "partial scan." else "complete scan."
             val summary = "Searched for the literal query under $path; ${shown.size} match(es), $scanNote"
-            ToolResults.success(call, tools.spec, summary, json, partial = partial, hook = tools.hook)
+            ToolResults.succeeded(call, tools.spec, summary, json, emptyList<Any>(), partial, tools.hook, 0)
         }
     }
 }

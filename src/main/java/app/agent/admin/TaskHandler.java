@@ -22,6 +22,14 @@ public final class TaskHandler {
         this(primary, secondary, null, kind);
     }
 
+    /**
+     * Whether a logical path lies in the artifacts area, whose entries are listed from the agent
+     * store's committed artifacts rather than read from the directory.
+     */
+    public static boolean hasFileScope(String logicalPath) {
+        return logicalPath.equals("artifacts") || logicalPath.startsWith("artifacts/");
+    }
+
     // Re-entry points of saved frames; no first call of these exists in this code, so a frame can
     // only reach them if it was never started, which is an error.
 
