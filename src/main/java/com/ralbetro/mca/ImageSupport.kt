@@ -51,6 +51,9 @@ import com.ralbetro.mca.ModelRequest as PromptSource
 import com.ralbetro.mca.LocalImageCancelledException as ImageGenerationCancelledException
 import com.ralbetro.mca.LocalImageGenerationOptions as ImageRequestOptions
 import com.ralbetro.mca.ErrorWithCode as ImageBackendFailure
+import com.ralbetro.mca.ArgumentMessageException as ImageRequestRejectedException
+import com.ralbetro.mca.CodedException as ImageModelLoadException
+import com.ralbetro.mca.ErrorInfo as InvalidImageWorkerResponseException
 
 object ImageSupport {
     private const val MAX_REF_CHARS = 192 * 1024
@@ -307,7 +310,7 @@ object ImageSupport {
             return error
         }
         return when (error) {
-            is ImageRequestRejectedException -> ApiError.fromCode(error.code, error.message ?: "")
+            is ImageRequestRejectedException -> ApiError.fromCode(error.label, error.message ?: "")
             is ImageGenerationCancelledException ->
                 ApiError(
                     "image_generation_cancelled",
