@@ -8,10 +8,10 @@ package workflow4
 fun RejectedRunStart(named: Unit = Unit, runId: String?, errorCode: String, safeMessage: String): RejectedRunStart =
     RejectedRunStart(runId, errorCode, safeMessage)
 
-fun CompletedRun(named: Unit = Unit, runId: String, events: List<*>, outputs: Map<*, *>): CompletedRun =
+fun CompletedRun(named: Unit = Unit, runId: String, events: List<Any?>, outputs: Map<*, *>): CompletedRun =
     CompletedRun(runId, events, outputs)
 
-fun FailedRun(named: Unit = Unit, runId: String, errorCode: String, safeMessage: String, events: List<*>): FailedRun =
+fun FailedRun(named: Unit = Unit, runId: String, errorCode: String, safeMessage: String, events: List<Any?>): FailedRun =
     FailedRun(runId, errorCode, safeMessage, events)
 
 /** The file checkpoint store under the launcher's name. */

@@ -93,7 +93,7 @@ class WorkflowLauncher internal constructor(
                 safeMessage = "The workflow task was created without a durable anchor.",
             )
         }
-        val runStart = runtime.delegate.startAgentRun(
+        val runStart = runtime.delegate.start(
             StartAgentRun(HarnessSupport.shortKeyLabel("wf-start", rid), receipt.taskId, 0L),
         )
         val accepted = when (runStart) {
