@@ -11,8 +11,8 @@ import app.prefs.WorkScheduler
 import app.text.StringUtils
 import com.ralbetro.mca.WorkflowWakeWorker
 import org.mozilla.gecko.process.r_2
-import scheduling.previousTriggerTime
-import scheduling.triggerMillisOn
+import app.model.files.previousTriggerTime
+import app.model.files.exactLocalEpochMillis as triggerMillisOn
 import workflow3.DailySchedule
 import workflow3.IntervalSchedule
 import workflow3.WeeklySchedule
@@ -122,7 +122,7 @@ class WorkflowWakeManager(
         }
         // The wake is cancelled even when removed is false, so no stale work stays behind.
         alarmScheduler.cancelWorkflowWake(
-            version = version,
+            stamp = version,
             definitionId = definitionId,
         )
         val hasRemainingSchedules = try {
@@ -152,7 +152,7 @@ class WorkflowWakeManager(
                 // Disabled schedules only have their wake cancelled; they get no WorkManager
                 // request.
                 alarmScheduler.cancelWorkflowWake(
-                    version = schedule.version,
+                    stamp = schedule.version,
                     definitionId = schedule.definitionId,
                 )
                 return@forEach
@@ -167,7 +167,7 @@ class WorkflowWakeManager(
                 val triggerAt: Long? = when (val cadence = schedule.schedule) {
                     is IntervalSchedule -> {
                         // Next boundary aligned to the interval, strictly after now.
-                        val intervalMillis = cadence.minutes * 60000L
+                        val intervalMillis = cadence.everyMinutes * 60000L
                         // minutes must be positive, since zero makes floorDiv divide by zero. With
                         // 15 minutes (900000 ms) and now = 1000000, next = 1 * 900000 + 900000 =
                         // 1800000.
@@ -233,7 +233,7 @@ class WorkflowWakeManager(
                 null
             }
             try {
-                val workManager = WorkManager.getInstance(alarmScheduler.appContext)
+                val workManager = WorkManager.getInstance(alarmScheduler.appContext!!)
                 if (wake == null) {
                     workManager.cancelUniqueWork(workName)
                 } else {

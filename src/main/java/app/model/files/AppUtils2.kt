@@ -76,7 +76,7 @@ import agent.toolpackage.PackageException
 import agent.toolpackage.ZipEntry2
 import ok.PeerSession
 import app.toolpkg.StopFinalization
-import app.agent6.AgentRuntimeSupport
+import app.agent6.createInternalError
 import adb.LatchListener
 import agent.approval.CanonicalJson as FrozenEncoding
 import app.elrevo.Classified
@@ -121,7 +121,7 @@ import y7.Checks
 import zf.Keywords
 
 /** Returns the epoch millis of [date] at [time] in [id], or null when that local time does not exist there. */
-private fun exactLocalEpochMillis(date: LocalDate, time: LocalTime, id: ZoneId): Long? {
+internal fun exactLocalEpochMillis(date: LocalDate, time: LocalTime, id: ZoneId): Long? {
     val zoned = ZonedDateTime.of(date, time, id)
     // ZonedDateTime.of moves a time that falls in a DST gap forward. A changed date or time
     // therefore means that local time does not exist that day.
@@ -527,17 +527,17 @@ internal fun catalogProfile(profileId: String): ExecutionProfileSpec = when (pro
         // capabilities are then replaced, and contractRevision overrides the computed value.
         val base = buildProfile("sdcpp.anima-preview", ImageModelFamily.ANIMA, ImageModelVariant.ANIMA_PREVIEW, 8, 6.0, sampler, 512, "", defaultTextContextLength = 512)
         val tokenizer = base.tokenizer.copy(padToken = PadTokenSource.EOS)
-        val scheduler = SharedUtils.buildSchedulerConfig(sampler, PredictionType.FLOW, 8, 1, 100)
+        val scheduler = schedulerContract(sampler, PredictionType.FLOW, 8, 1, 100, null, 0x7E0)
         // The 512-pixel image maps to a 64x64 latent, an 8x reduction.
         val vae = VaeContractSpec(VaeScalingStage.RUNTIME_NATIVE, 1.0, listOf(1, 16, 64, 64), listOf(1, 3, 512, 512), LatentTensorLayout.RUNTIME_NATIVE, LatentTensorLayout.RUNTIME_NATIVE, VaeOutputRange.RUNTIME_NATIVE, VaeColorConversion.RUNTIME_NATIVE)
-        val files = ImageEngineGraphContract(textEncoderFile = "qwen_3_06b_base.safetensors", mainModelFile = "anima-preview-Q4_K_M.gguf", vaeDecoderFile = "qwen_image_vae.safetensors", workerMode = ExecutionIsolation.IN_PROCESS)
+        val files = catalogFiles(textEncoderFile = "qwen_3_06b_base.safetensors", mainModelFile = "anima-preview-Q4_K_M.gguf", vaeDecoderFile = "qwen_image_vae.safetensors", workerMode = ExecutionIsolation.IN_PROCESS)
         base.copy(
             contractRevision = 1,
             tokenizer = tokenizer,
             scheduler = scheduler,
             vae = vae,
             files = files,
-            capabilities = ImageEngineGenerationCapabilities(setOf(sampler), 256, 1024, 256, 1024, 64, 64, true, false, false, false, false, false, false, false, false, 0, 0, 0, 0, 0, 0, false, false, 1),
+            capabilities = ImageEngineGenerationCapabilities(setOf(sampler), 256, 1024, 256, 1024, 64, 64, true, false, false, false, false, false, false, false, false, 0, 0, 0, 0, 0, 0, false, false, 1, 0),
         )
     }
     "sdxl_base_qnn228" -> communitySdxlBaseProfile(0, 0.0, "worst quality, low quality, lowres, blurry, bad anatomy, bad hands, extra fingers, missing fingers, deformed, text, signature, watermark", 12)
@@ -556,26 +556,26 @@ internal fun catalogProfile(profileId: String): ExecutionProfileSpec = when (pro
         val sampler = SchedulerAlgorithm.FLOW_MATCH
         val base = buildProfile("sdcpp.qwen-image-2.1", ImageModelFamily.QWEN_IMAGE, ImageModelVariant.QWEN_IMAGE_21, 20, 6.0, sampler, 512, "", defaultTextContextLength = 512)
         val tokenizer = base.tokenizer.copy(padToken = PadTokenSource.EOS)
-        val conditioning = SharedUtils.buildGraphConfig(EmbeddingPrecision.RUNTIME_NATIVE, ConditioningExecution.RUNTIME_NATIVE, 4096, 512)
+        val conditioning = conditioningContract(EmbeddingPrecision.RUNTIME_NATIVE, ConditioningExecution.RUNTIME_NATIVE, 4096, 512, false, 0x70)
         // The 512-pixel image maps to a 32x32 latent, a 16x reduction.
         val vae = VaeContractSpec(VaeScalingStage.RUNTIME_NATIVE, 1.0, listOf(1, 64, 32, 32), listOf(1, 4, 512, 512), LatentTensorLayout.RUNTIME_NATIVE, LatentTensorLayout.RUNTIME_NATIVE, VaeOutputRange.RUNTIME_NATIVE, VaeColorConversion.RUNTIME_NATIVE)
-        val files = ImageEngineGraphContract(textEncoderFile = "Qwen3-VL-8B-Instruct-UD-Q4_K_XL.gguf", mainModelFile = "qwen-image-2.1-Q4_K_M.gguf", vaeDecoderFile = "qwen_image_2.1_vae_bf16.safetensors", workerMode = ExecutionIsolation.IN_PROCESS)
+        val files = catalogFiles(textEncoderFile = "Qwen3-VL-8B-Instruct-UD-Q4_K_XL.gguf", mainModelFile = "qwen-image-2.1-Q4_K_M.gguf", vaeDecoderFile = "qwen_image_2.1_vae_bf16.safetensors", workerMode = ExecutionIsolation.IN_PROCESS)
         base.copy(
             contractRevision = 3,
             tokenizer = tokenizer,
             conditioning = conditioning,
             vae = vae,
             files = files,
-            capabilities = ImageEngineGenerationCapabilities(setOf(sampler), 256, 1536, 256, 1536, 32, 32, true, false, false, false, false, false, false, true, false, 0, 0, 0, 0, 0, 0, false, true, 0),
+            capabilities = ImageEngineGenerationCapabilities(setOf(sampler), 256, 1536, 256, 1536, 32, 32, true, false, false, false, false, false, false, true, false, 0, 0, 0, 0, 0, 0, false, true, 0, 0),
         )
     }
     "qwen_image_21_mnn_opencl" -> {
         val sampler = SchedulerAlgorithm.FLOW_MATCH
         val tokenizer = TokenizerContractSpec(TokenizerKind.MNN_QWEN_IMAGE, null, null, null, 512, PadTokenSource.MODEL_DECLARED, null, false, false, false)
         val conditioning = ConditioningContractSpec(EmbeddingPrecision.GRAPH_INTERNAL, ConditioningExecution.GRAPH_EXECUTION, listOf(1, 512), listOf(listOf(1, 512, 4096)), false, false, listOf("positive"))
-        val scheduler = SharedUtils.buildSchedulerConfig(sampler, PredictionType.FLOW, 20, 2, 40)
+        val scheduler = schedulerContract(sampler, PredictionType.FLOW, 20, 2, 40, null, 0x7E0)
         val vae = VaeContractSpec(VaeScalingStage.RUNTIME_NATIVE, 1.0, listOf(1, 64, 32, 32), listOf(1, 4, 512, 512), LatentTensorLayout.RUNTIME_NATIVE, LatentTensorLayout.RUNTIME_NATIVE, VaeOutputRange.RUNTIME_NATIVE, VaeColorConversion.RUNTIME_NATIVE)
-        val files = ImageEngineGraphContract(
+        val files = catalogFiles(
             textEncoderFile = "text_encoder/llm.mnn",
             mainModelFile = "dit.mnn",
             vaeDecoderFile = "vae_decoder.mnn",
@@ -587,10 +587,10 @@ internal fun catalogProfile(profileId: String): ExecutionProfileSpec = when (pro
             workerMode = ExecutionIsolation.DEDICATED_WORKER,
         )
         val defaults = ImageEngineGenerationDefaults(512, 512, 20, 1.0, false, null, 0x80)
-        val capabilities = ImageEngineGenerationCapabilities(setOf(sampler), 256, 672, 256, 672, 32, 32, false, false, false, false, false, false, false, false, false, 0, 0, 0, 0, 0, 0, false, false, 1)
+        val capabilities = ImageEngineGenerationCapabilities(setOf(sampler), 256, 672, 256, 672, 32, 32, false, false, false, false, false, false, false, false, false, 0, 0, 0, 0, 0, 0, false, false, 1, 0)
         // This profile is built directly, without the shared builder, so none of its derived
         // values apply.
-        ExecutionProfileSpec(
+        catalogProfileSpec(
             id = "mnn.qwen-image-2.1.opencl",
             contractRevision = 2,
             family = ImageModelFamily.QWEN_IMAGE,
@@ -611,32 +611,32 @@ internal fun catalogProfile(profileId: String): ExecutionProfileSpec = when (pro
 
     "mnn_sana_edit_v2" -> {
         val sampler = SchedulerAlgorithm.FLOW_MATCH
-        ExecutionProfileSpec(
+        catalogProfileSpec(
             id = "mnn.sana-edit.v2",
             family = ImageModelFamily.SANA,
             variant = ImageModelVariant.SANA_EDIT,
             task = ImageTask.IMAGE_EDIT,
-            tokenizer = SharedUtils.createTokenizerConfig(TokenizerKind.MNN_MTOK, 256, false, false, false),
-            conditioning = SharedUtils.buildGraphConfig(EmbeddingPrecision.GRAPH_INTERNAL, ConditioningExecution.GRAPH_EXECUTION, 1, 256),
-            scheduler = SharedUtils.buildSchedulerConfig(sampler, PredictionType.FLOW, 10, 2, 50),
+            tokenizer = tokenizerContract(TokenizerKind.MNN_MTOK, 256, false, false, true, 0xE0),
+            conditioning = conditioningContract(EmbeddingPrecision.GRAPH_INTERNAL, ConditioningExecution.GRAPH_EXECUTION, 1, 256, false, 0x70),
+            scheduler = schedulerContract(sampler, PredictionType.FLOW, 10, 2, 50, null, 0x7E0),
             vae = vaeContract(VaeScalingStage.RUNTIME_NATIVE, 1.0, 512),
-            files = ImageEngineGraphContract(textEncoderFile = "llm/llm.mnn", mainModelFile = "transformer.mnn", vaeDecoderFile = "vae_decoder.mnn", vaeEncoderFile = "vae_encoder.mnn", auxiliaryFiles = listOf("llm/meta_queries.mnn"), workerMode = ExecutionIsolation.DEDICATED_WORKER),
+            files = catalogFiles(textEncoderFile = "llm/llm.mnn", mainModelFile = "transformer.mnn", vaeDecoderFile = "vae_decoder.mnn", vaeEncoderFile = "vae_encoder.mnn", auxiliaryFiles = listOf("llm/meta_queries.mnn"), workerMode = ExecutionIsolation.DEDICATED_WORKER),
             defaults = ImageEngineGenerationDefaults(512, 512, 10, 4.5, true, "low quality, blurry, distorted, deformed, artifacts, text, watermark", 0),
-            capabilities = SharedUtils.createSessionOptions(512, setOf(sampler), false),
+            capabilities = generationCapabilities(512, setOf(sampler), true, false, false, 0x1F8),
         )
     }
 
-    "sd15_mnn_512_quality" -> ExecutionProfileSpec(
+    "sd15_mnn_512_quality" -> catalogProfileSpec(
         id = "mnn.sd15.official.512",
         family = ImageModelFamily.SD15,
         variant = ImageModelVariant.STANDARD,
-        tokenizer = SharedUtils.createTokenizerConfig(TokenizerKind.MNN_MTOK, 0, false, false, false),
-        conditioning = SharedUtils.buildGraphConfig(EmbeddingPrecision.GRAPH_INTERNAL, ConditioningExecution.GRAPH_EXECUTION, 768),
-        scheduler = SharedUtils.buildSchedulerConfig(SchedulerAlgorithm.DPMPP_2M, PredictionType.EPSILON, 20, 10, 50, TimestepSpacing.LEADING),
+        tokenizer = tokenizerContract(TokenizerKind.MNN_MTOK, 0, false, false, true, 0xE0),
+        conditioning = conditioningContract(EmbeddingPrecision.GRAPH_INTERNAL, ConditioningExecution.GRAPH_EXECUTION, 768, 0, false, 0x78),
+        scheduler = schedulerContract(SchedulerAlgorithm.DPMPP_2M, PredictionType.EPSILON, 20, 10, 50, TimestepSpacing.LEADING, 0x7C0),
         vae = vaeContract(VaeScalingStage.HOST_BEFORE_GRAPH, 0.18215, 512),
-        files = ImageEngineGraphContract(textEncoderFile = "text_encoder.mnn", mainModelFile = "unet.mnn", vaeDecoderFile = "vae_decoder.mnn", workerMode = ExecutionIsolation.IN_PROCESS),
+        files = catalogFiles(textEncoderFile = "text_encoder.mnn", mainModelFile = "unet.mnn", vaeDecoderFile = "vae_decoder.mnn", workerMode = ExecutionIsolation.IN_PROCESS),
         defaults = ImageEngineGenerationDefaults(512, 512, 20, 7.0, true, "worst quality, low quality, lowres, blurry, bad anatomy, bad hands, extra fingers, missing fingers, malformed limbs, text, signature, watermark", 0),
-        capabilities = SharedUtils.createSessionOptions(512, setOf(SchedulerAlgorithm.DPMPP_2M, SchedulerAlgorithm.EULER, SchedulerAlgorithm.PNDM_PLMS), false),
+        capabilities = generationCapabilities(512, setOf(SchedulerAlgorithm.DPMPP_2M, SchedulerAlgorithm.EULER, SchedulerAlgorithm.PNDM_PLMS), true, false, false, 0x1F8),
     )
 
     else -> error("Unknown catalog image execution profile: $profileId")
@@ -830,7 +830,7 @@ suspend fun AgentRuntime.requestStopSettlement(runId: String, epoch: Long): Agen
 
 suspend fun AgentRuntime.applyStopSettlement(receipt: AgentStopSettlementReceipt): Any {
     val snapshot = runStore.find(receipt.runId)
-        ?: return AgentRuntimeSupport.rejectCommand(this, "COMMAND_NOT_FOUND", "Run '" + receipt.runId + "' not found.")
+        ?: return createInternalError(this, "COMMAND_NOT_FOUND", "Run '" + receipt.runId + "' not found.")
     val record = snapshot.record
     val currentEpoch = record.epoch
     val recordRunId = record.runId
@@ -840,13 +840,13 @@ suspend fun AgentRuntime.applyStopSettlement(receipt: AgentStopSettlementReceipt
     // The epoch is checked before the state, so a receipt from an earlier run epoch is rejected
     // even while the run is STOPPING.
     if (currentEpoch != epoch) {
-        return AgentRuntimeSupport.rejectCommand(this, "RESOURCE_LEASE_LOST", "Stop settlement belongs to run epoch $epoch; the current epoch is $currentEpoch.")
+        return createInternalError(this, "RESOURCE_LEASE_LOST", "Stop settlement belongs to run epoch $epoch; the current epoch is $currentEpoch.")
     }
     val attempt = receipt.attempt
     if (attempt != null) {
         val attemptRunId = attempt.runId
         if (attemptRunId != runId) {
-            return AgentRuntimeSupport.rejectCommand(this, "RESOURCE_LEASE_LOST", "Stop settlement attempt belongs to run '$attemptRunId', not '$runId'.")
+            return createInternalError(this, "RESOURCE_LEASE_LOST", "Stop settlement attempt belongs to run '$attemptRunId', not '$runId'.")
         }
     }
     val state = record.state
@@ -857,7 +857,7 @@ suspend fun AgentRuntime.applyStopSettlement(receipt: AgentStopSettlementReceipt
         return CommandAccepted(revision, recordRunId, 8)
     }
     if (state != AgentRunState.STOPPING) {
-        return AgentRuntimeSupport.rejectCommand(this, "COMMAND_INVALID_STATE", "Run '$runId' is ${state.name}; stop settlement is only valid in STOPPING.")
+        return createInternalError(this, "COMMAND_INVALID_STATE", "Run '$runId' is ${state.name}; stop settlement is only valid in STOPPING.")
     }
     // The receipt is stored before the outcome is examined. Unknown and failed outcomes are
     // recorded while the run stays STOPPING.
@@ -1130,12 +1130,12 @@ internal fun buildProfile(
     // Revision 1 applies only to families outside the listed set whose text context is at most 77.
     // SD_TURBO and FLUX with 512 both get 2.
     val contractRevision = if (!isSdFamily && defaultTextContextLength <= 77) 1 else 2
-    val tokenizer = SharedUtils.createTokenizerConfig(TokenizerKind.SDCPP_NATIVE, defaultTextContextLength, false, isSdFamily, llmConditioning)
-    val conditioning = SharedUtils.buildGraphConfig(EmbeddingPrecision.RUNTIME_NATIVE, ConditioningExecution.RUNTIME_NATIVE, 1, defaultTextContextLength, llmConditioning)
+    val tokenizer = tokenizerContract(TokenizerKind.SDCPP_NATIVE, defaultTextContextLength, isSdFamily, false, true, 0xE0)
+    val conditioning = conditioningContract(EmbeddingPrecision.RUNTIME_NATIVE, ConditioningExecution.RUNTIME_NATIVE, 1, defaultTextContextLength, false, if (llmConditioning) 0x60 else 0x70)
     val predictionType = if (sampler == SchedulerAlgorithm.FLOW_MATCH) PredictionType.FLOW else PredictionType.EPSILON
-    val scheduler = SharedUtils.buildSchedulerConfig(sampler, predictionType, defaultSteps, 1, 100)
+    val scheduler = schedulerContract(sampler, predictionType, defaultSteps, 1, 100, null, 0x7E0)
     val vae = vaeContract(VaeScalingStage.RUNTIME_NATIVE, 1.0, defaultTileSize)
-    val files = ImageEngineGraphContract(workerMode = ExecutionIsolation.IN_PROCESS)
+    val files = catalogFiles(workerMode = ExecutionIsolation.IN_PROCESS)
     // CFG is off only when the scale equals 1.0 within 1e-12. A scale of 6.0 turns it on.
     val cfgEnabled = Math.abs(defaultCfgScale - 1.0) > 1e-12
     val defaults = ImageEngineGenerationDefaults(
@@ -1162,9 +1162,9 @@ internal fun buildProfile(
         llmConditioning, true, tiled, false, false, false, tiled, true, tiled,
         if (tiled) 128 else 0, if (tiled) 8192 else 0, if (tiled) 128 else 0, if (tiled) 8192 else 0,
         if (tiled) alignment else 0, if (tiled) alignment else 0,
-        true, true, 8,
+        true, true, 8, 0,
     )
-    return ExecutionProfileSpec(
+    return catalogProfileSpec(
         id = id,
         contractRevision = contractRevision,
         family = family,
