@@ -27,6 +27,7 @@ class ModelDownloader(
     private val scope: CoroutineScope
 ) {
     private val manifest: VideoModelManifest = ModelProfileRegistry.defaultManifest
+        ?: error("no pinned video model manifest: the data file ${ModelProfileRegistry.RESOURCE} is not on the class path")
     @Suppress("UNCHECKED_CAST")
     private val freeSpaceProvider: () -> Long? = FileTask(modelDir, 2) as () -> Long?
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
