@@ -1,8 +1,8 @@
 package app.agent2
 
 import agent.AgentArtifact
-import agent.AgentArtifactCommit
-import agent.AgentWriteResult
+import agent.AgentWriteResult as AgentArtifactCommit
+import agent.AgentRecipe as AgentWriteResult
 import agent.Failure
 import agent.StagingEntry
 import agent.StagingPhase
@@ -71,7 +71,7 @@ suspend fun writeArtifact2Coroutine(
         val versionPath = "artifacts/.versions/" + artifactId + "_" + commitId + ".blob"
         val createdAt = System.currentTimeMillis()
         val artifact = AgentArtifact(
-            content.size,
+            content.size.toLong(),
             createdAt,
             artifactId,
             sessionId,
@@ -164,7 +164,7 @@ suspend fun writeArtifact2Coroutine(
                 }
                 Success(
                     AgentArtifactCommit(
-                        outcome.version.artifact.createdAt,
+                        outcome.version.artifact.sizeBytes,
                         artifactId,
                         artifactPath,
                         outcome.version.artifact.contentHash,
