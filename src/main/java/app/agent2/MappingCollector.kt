@@ -12,6 +12,7 @@ import app.storage.toTaskStatus
 import app.work.dao.WorkIdEntry
 import com.ralbetro.mca.AppCloudModelConfig
 import com.ralbetro.mca.MainUiState
+import app.models.ModelConfig
 import java.util.Locale
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -32,22 +33,21 @@ class MappingCollector(
             0 -> {
                 @Suppress("UNCHECKED_CAST") val c = value as List<AgentEventEntity>
                 val d = c.map { AgentEvent(
-                    eventId = it.eventId, runId = it.runId, parentRunId = it.parentRunId, type = it.type,
-                    role = it.role, functionName = it.functionName, sequence = it.sequence,
-                    payloadJson = it.payloadJson, checksum = it.checksum, order = it.order, createdAt = it.createdAt
+                    it.version, it.schemaVersion, it.sequence, it.createdAt, it.eventId, it.runId, it.type,
+                    it.commandId, it.causationId, it.redactedPayloadRef, it.summary
                 ) }
                 // The cursor is the last event's sequence, or null when the list is empty.
-                downstream.emit(AgentEventPage(items = d, nextCursor = d.lastOrNull()?.sequence))
+                downstream.emit(AgentEventPage(ArrayList(d), d.lastOrNull()?.sequence))
             }
             1 -> {
                 @Suppress("UNCHECKED_CAST") val c = value as List<TaskEntity>
-                val d = c.map { AgentTask(taskId = it.taskId, parentTaskId = it.parentTaskId, title = it.title, lifecycle = it.lifecycle.enumOrDefault("task.lifecycle", TaskLifecycle.Active), createdAtMillis = it.createdAtMillis, updatedAtMillis = it.updatedAtMillis, latestStatus = it.latestStatus.toTaskStatus(), lastRunId = it.lastRunId, revision = it.revision, schemaVersion = it.schemaVersion) }
+                val d = c.map { AgentTask(it.taskId, it.parentTaskId, it.title, it.lifecycle.enumOrDefault("task.lifecycle", TaskLifecycle.Active), it.createdAtMillis, it.updatedAtMillis, it.latestStatus.toTaskStatus(), it.lastRunId, it.revision, it.schemaVersion) }
                 // Keeps at most 50 tasks, and a cursor is set only when more than 50 rows arrived:
                 // 51 rows give 50 items plus a cursor from the 50th, while exactly 50 end paging
                 // with null.
                 val s = d.take(50)
                 // The cursor of the next page is "updatedAtMillis|taskId" of the last item kept.
-                downstream.emit(AgentTaskPage(items = s, nextCursor = if (d.size <= 50) null else d[49].let { "${it.updatedAtMillis}|${it.taskId}" }))
+                downstream.emit(AgentTaskPage(s, if (d.size <= 50) null else d[49].let { "${it.updatedAtMillis}|${it.taskId}" }))
             }
             2 -> {
                 val s = value as MainUiState
@@ -55,26 +55,26 @@ class MappingCollector(
                 // 750_000_000 reads "750 MB", and zero or negative reads "大小未知". A blank or null
                 // model name falls back to the type name, lowercased with '_' turned into '.'.
                 downstream.emit(ModelSwitchState(
-                    currentModelId = s.loadedModelId,
-                    loadingModelId = s.modelLoadStage,
-                    models = s.models.map { ModelChoice(
-                        id = it.id,
-                        displayName = it.displayName.ifBlank { it.fallbackName },
-                        description = listOf(
+                    s.loadedModelId,
+                    s.modelLoadStage,
+                    (s.models as List<ModelConfig>).map { ModelChoice(
+                        it.id,
+                        it.displayName.ifBlank { it.fallbackName },
+                        listOf(
                             it.modelName?.ifBlank { null } ?: it.modelType.name.lowercase(Locale.ROOT).replace('_', '.'),
                             if (it.sizeBytes <= 0L) "大小未知" else (it.sizeBytes / 1_000_000_000.0).let { gigabytes ->
                                 if (gigabytes >= 1.0) String.format(Locale.US, "%.1f GB", gigabytes)
                                 else String.format(Locale.US, "%.0f MB", it.sizeBytes / 1_000_000.0)
                             }
                         ).joinToString(" · "),
-                        selected = it.id == s.loadedModelId,
+                        it.id == s.loadedModelId,
                     )},
-                    switching = s.modelLoadStage != null
+                    s.modelLoadStage != null
                 ))
             }
             3 -> {
                 val s = value as MainUiState
-                val cloudModels = s.cloudModels
+                val cloudModels = (s.cloudModels as List<AppCloudModelConfig>)
                     .asSequence()
                     .filter { it.enabled }
                     .filter { it.id.isNotBlank() }
