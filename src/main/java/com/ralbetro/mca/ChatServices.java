@@ -2,16 +2,15 @@ package com.ralbetro.mca;
 
 import androidx.media3.common.util.h0_2;
 
-import chat.ChatPersistence;
+import app.callbacks.TernaryFunction;
 import checks.NullChecks;
 import app.inference.RuntimeManager;
 import locks.PersistenceLock;
 import app.models.ModelIndex;
 import routing.EventRouter;
 import storage.AppStorage;
-import work.Navigator;
+import app.callbacks.UnaryFunction;
 import app.chat4.ResourceReleaseTask;
-import work.StateUtils;
 
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -32,7 +31,7 @@ public final class ChatServices {
     public final ModelManager modelManager;
     public final ResourceReleaseTask releaseTask;
     public final ResourceReleaseTask secondaryReleaseTask;
-    public final ChatPersistence chatPersistence;
+    public final TernaryFunction chatPersistence;
     /**
      * The AtomicLong is stored as passed, so every holder of this object shares the same counter.
      */
@@ -40,8 +39,8 @@ public final class ChatServices {
     public final ConfigStore configStore;
     public final PersistenceLock chatSessionPersistenceMutex;
     public final EventRouter modelIdentityReferenceMigration;
-    public final StateUtils stateUtils;
-    public final Navigator navigator;
+    public final de.a_2 stateUtils;
+    public final UnaryFunction navigator;
     public final boolean enabled;
     public final McaChatCoordinator chatCoordinator;
 
@@ -53,9 +52,9 @@ public final class ChatServices {
             McaApplication mcaApplication, TextualInversionStore textualInversionStore, RuntimeManager runtimeManager,
             ModelIndex modelIndex, h0_2 startupReconciliation, McaChatCoordinator mcaChatCoordinator,
             ImageToolGate imageToolGate, ModelManager modelManager, ResourceReleaseTask resourceReleaseTask,
-            ResourceReleaseTask resourceReleaseTask2, ChatPersistence chatPersistence, AtomicLong atomicLong,
-            ConfigStore configStore, PersistenceLock persistenceLock, EventRouter eventRouter, StateUtils stateUtils,
-            Navigator navigator, boolean z) {
+            ResourceReleaseTask resourceReleaseTask2, TernaryFunction chatPersistence, AtomicLong atomicLong,
+            ConfigStore configStore, PersistenceLock persistenceLock, EventRouter eventRouter, de.a_2 stateUtils,
+            UnaryFunction navigator, boolean z) {
         // Only these seven arguments are null-checked. The others may be null and are stored as
         // given.
         NullChecks.requireParam("localImageTextualInversionStore", textualInversionStore);
