@@ -989,7 +989,7 @@ object AgentUtils {
                         setOf("session_state_save_failed", "session_state_unavailable").contains(reason)
                     )
             ) {
-                runCatching { prefixCacheStore().removeAll(prepared.scope) }
+                runCatching { prefixStateStore().evictEntriesFor(prepared.existing.key) }
             }
         }
         return null
