@@ -255,6 +255,8 @@ class ServiceAdapter : BridgeContract, com.google.android.gms.common.api.interna
         return state
     }
 
+    // Its Java resumption frame (app.browser.CallContinuation) re-enters it as processBrowserRequest.
+    @JvmName("processBrowserRequest")
     suspend fun handleBrowserRequest(body: String?): String {
         // Validates the request envelope; yields either a ParseFailure or a ParsedRequest.
         val parsed: Any = run parse@{
@@ -585,6 +587,8 @@ class ServiceAdapter : BridgeContract, com.google.android.gms.common.api.interna
         return Transactions.runInTransactionSuspend(TransactionBlock(block, null), database)
     }
 
+    // Its Java resumption frame (app.agent2.EventContinuation) re-enters it as collectRecords.
+    @JvmName("collectRecords")
     suspend fun loadAll(): List<Record> {
         val store = delegate as ServiceAdapter
         val rows = DbCalls.performSuspending((store.delegate as RecordDao).db, true, false, IndexedBlock(27))
@@ -600,6 +604,8 @@ class ServiceAdapter : BridgeContract, com.google.android.gms.common.api.interna
         return records
     }
 
+    // Its Java resumption frame (app.agent2.StoreContinuation) re-enters it as findRecord.
+    @JvmName("findRecord")
     suspend fun findByKey(key: String): Record? {
         val store = delegate as ServiceAdapter
         val row = DbCalls.performSuspending((store.delegate as RecordDao).db, true, false, KeyQuery(key, 0)) as RecordEntity?

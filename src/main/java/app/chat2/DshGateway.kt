@@ -329,7 +329,7 @@ class DshGateway(
         }
     }
 
-    private suspend fun handleChatCompletion(
+    suspend fun handleChatCompletion(
         socket: Socket,
         request: HttpRequest,
         scope: CoroutineScope,
@@ -428,7 +428,7 @@ class DshGateway(
         }
     }
 
-    private suspend fun handleCancelRequest(socket: Socket, request: HttpRequest) {
+    suspend fun handleCancelRequest(socket: Socket, request: HttpRequest) {
         // The body must trim to something starting with "{", parse as JSON, and hold a string
         // call_id. Anything else, or an id that is blank after trimming, gets the 400 below.
         val callId = (request.body.trim().takeIf { it.startsWith("{") }
@@ -471,7 +471,7 @@ class DshGateway(
         )
     }
 
-    private suspend fun handleModelList(socket: Socket) {
+    suspend fun handleModelList(socket: Socket) {
         val models = try {
             runtime.modelCatalog.loadModels()
         } catch (error: CancellationException) {
