@@ -60,4 +60,25 @@ public final class Sha256Hasher {
     public static Object resolveProfile(Object a, Object b, kotlin.coroutines.Continuation continuation) {
         throw missing("resolveProfile");
     }
+
+    // GenerateCall's steps of one JalviMex generation: the SDK's native generate run with a token
+    // callback feeding resultHolder (true when a greedy short turn collapsed and is to be rescued),
+    // the native session reset, and the SDK generation config built from the request's options.
+    // The JalviMex SDK is not in this build (app.inference.LlamaCppRuntime never loads a model, so
+    // no GenerateCall runs); each says so when called.
+
+    public static boolean runGeneration(app.inference.LlamaCppRuntime session, String prompt, boolean useGreedy,
+            java.lang.reflect.Method generate, Object nativeHandle, long nativeContextPtr, String template,
+            app.inference.ChunkQueue resultHolder, ee.x_2 stopCondition, com.jalvimex.sdk.bean.GenerationConfig config,
+            boolean rescue) {
+        throw missing("runGeneration");
+    }
+
+    public static int resetNativeSession(app.inference.LlamaCppRuntime session, Object nativeHandle, long nativeContextPtr) {
+        throw missing("resetNativeSession");
+    }
+
+    public static com.jalvimex.sdk.bean.GenerationConfig buildGenerationConfig(app.inference.GenerationParams options, boolean rescue) {
+        throw missing("buildGenerationConfig");
+    }
 }
