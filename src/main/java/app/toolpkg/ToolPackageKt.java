@@ -11,6 +11,18 @@ public final class ToolPackageKt {
     private ToolPackageKt() {
     }
 
+    /**
+     * Whether a runtime session is working right now (LlamaRuntimeRouter's activity of its
+     * delegate): the session's own activity when it reports one, else ACTIVE while it generates and
+     * IDLE otherwise.
+     */
+    public static app.inference.ActivityState executionStatusOf(app.inference.ModelSession session) {
+        if (session instanceof app.inference.ActivityAware) {
+            return ((app.inference.ActivityAware) session).getActivity();
+        }
+        return session.isGenerating() ? app.inference.ActivityState.ACTIVE : app.inference.ActivityState.IDLE;
+    }
+
     /** Everything left in the reader (kotlin.io's readText). */
     public static String readAll(BufferedReader reader) {
         try {
