@@ -365,7 +365,7 @@ public final class PrefixCacheStore {
 						ArrayList requestsCreate = new ArrayList(od.q_2.t0(pruned, 10));
 
 						for (StoredEntry storedEntry : (ArrayList<StoredEntry>) pruned) {
-							requestsCreate.add(storedEntry.toEntry());
+							requestsCreate.add(storedEntry.toSnapshot());
 						}
 
 						entries = od.p_2.n1(requestsCreate, new CheckSpec(new CheckSpec(new ArraySchema(5), 5), 4));
