@@ -19,6 +19,12 @@ public interface ModelSession extends LiteRtSession {
 
     int applyParamsWithCache(String modelId, String paramsJson, PersistentPrefixCacheRequest prefixCache);
 
+    /** LiteRtSession's prefix-cached begin is this session's applyParamsWithCache (the cache request is not dropped). */
+    @Override
+    default int applyParamsFor(String target, String paramsJson, PersistentPrefixCacheRequest options) {
+        return applyParamsWithCache(target, paramsJson, options);
+    }
+
     int runPrompt(String modelPath, String loadParamsJson);
 
     TokenProgress getExtras();
