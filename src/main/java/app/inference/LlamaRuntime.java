@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * Wraps the native llama.cpp bridge. Each JNI call that can block is bracketed by inFlightCalls,
  * so getActivity reports ACTIVE while such a call runs.
  */
-public final class LlamaRuntime implements LiteRtSession, ActivityAware {
+public final class LlamaRuntime implements ModelSession, ActivityAware {
     private final NativeLlamaBridge bridge = new NativeLlamaBridge();
     private final BackendKind backend = BackendKind.LLAMA_CPP;
 
@@ -43,13 +43,12 @@ public final class LlamaRuntime implements LiteRtSession, ActivityAware {
         return !unloadFailed;
     }
 
-    @Override
     public boolean isUnloadFailed() {
         return unloadFailed;
     }
 
     @Override
-    public String getUnloadError() {
+    public String getStatusMessage() {
         return unloadError;
     }
 
@@ -69,7 +68,7 @@ public final class LlamaRuntime implements LiteRtSession, ActivityAware {
     }
 
     @Override
-    public int beginCompletion(String prompt, String paramsJson) {
+    public int applyParams(String prompt, String paramsJson) {
         appliedParamsJson = null;
         // The options check runs before the counter is raised, so a rejected params JSON leaves
         // nothing counted and appliedParamsJson stays null.
@@ -91,7 +90,7 @@ public final class LlamaRuntime implements LiteRtSession, ActivityAware {
     }
 
     @Override
-    public int beginCompletionWithPrefixCache(String prompt, String paramsJson, PersistentPrefixCacheRequest persistentCacheRequest) {
+    public int applyParamsWithCache(String prompt, String paramsJson, PersistentPrefixCacheRequest persistentCacheRequest) {
         appliedParamsJson = null;
         ErrorResult.check(ContextSummaryHelper.parseDefaultOptions(paramsJson));
         inFlightCalls.incrementAndGet();
