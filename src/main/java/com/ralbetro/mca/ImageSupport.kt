@@ -1272,7 +1272,7 @@ object ImageSupport {
                 if (array.length() > 4096) {
                     throw EmbeddingStoreException("Textual inversion manifest has too many records.")
                 }
-                buildList {
+                buildList<EmbeddingRecord> {
                     for (index in 0 until array.length()) {
                         checkCancelled()
                         val record = NativeRecords.readEmbeddingRecord(array.getJSONObject(index))

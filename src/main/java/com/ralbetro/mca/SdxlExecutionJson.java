@@ -21,7 +21,7 @@ import app.tasks.Formatter;
 import app.task.ArraysKt;
 import pd.ListBuilder;
 import app.runtime3.StringFormatter;
-import vd.EnumEntries;
+import kotlin.enums.EnumEntries;
 import app.util2.CloseableKt;
 
 /**

@@ -30,8 +30,8 @@ class TextualInversionStore(context: Context) {
     /**
      * 512 * 1024 * 1024 = 536,870,912 bytes in total; the per-file cap below is 67,108,864 bytes.
      */
-    private val maxTotalBytes = 512L * 1024L * 1024L
-    private val maxFileBytes = 64L * 1024L * 1024L
+    internal val maxTotalBytes = 512L * 1024L * 1024L
+    internal val maxFileBytes = 64L * 1024L * 1024L
     private val quotaTracker = TextFormatter(22)
     internal val textualInversionRoot: File = noBackupDir.resolve("textual_inversions")
     internal val recordsFile: File = File(textualInversionRoot, "records.json").absoluteFile
