@@ -40,7 +40,7 @@ import app.recovery.ErrorCode2;
 import app.recovery.FileStep;
 import app.recovery.FileUtils;
 import app.recovery.GateDecision;
-import app.recovery.HomeStore;
+import app.recovery.MaintenanceController;
 import app.recovery.HostState;
 import app.recovery.HostStatus;
 import app.recovery.JournalKind;
@@ -220,10 +220,10 @@ public final class DshMaintenance {
         return new HostStatus(hostState, timestamp, codeName == null ? "" : codeName);
     }
 
-    public final HomeStore getState() {
+    public final MaintenanceController getState() {
         // The first call runs the tag-12 factory; later calls return the same HomeStore, so all
         // entry points share one state.
-        return (HomeStore) ((LazyHolder) lazyState).getValue();
+        return (MaintenanceController) ((LazyHolder) lazyState).getValue();
     }
 
     /**
@@ -231,7 +231,7 @@ public final class DshMaintenance {
      * 再恢复安全模式与闭包升级，最后计算安全模式决定。
      */
     public final GateDecision startupSweep() {
-        HomeStore state = this.getState();
+        MaintenanceController state = this.getState();
         // The clock is read once here for the session id and once more when the safe-mode decision
         // is computed.
         ValueSupplier sessionBridge = state.clock;
@@ -264,7 +264,7 @@ public final class DshMaintenance {
             // A throw here still lets the journal sweep run; the outcome is replaced by a
             // RequiresAttentionOutcome naming the exception class, e.g. "trial recovery threw
             // IOException".
-            allowedTools.add(HomeStore.recoveryRequiredFailure("trial", "an interrupted closure trial could not be released; the host slot is unproven", exception));
+            allowedTools.add(MaintenanceController.recoveryRequiredFailure("trial", "an interrupted closure trial could not be released; the host slot is unproven", exception));
             gatewayServer = new RequiresAttentionOutcome("trial recovery threw " + exception.getClass().getSimpleName());
         } else {
             gatewayServer = (RecoveryOutcome) trialMonitor;
@@ -285,7 +285,7 @@ public final class DshMaintenance {
         // A journal failure skips steps 3 and 4 entirely and always blocks; the report carries no
         // pending entries, mode or admission.
         if (throwable2 != null) {
-            allowedTools.add(HomeStore.recoveryRequiredFailure("journal", "the maintenance journal sweep failed; every pending transaction is unproven", throwable2));
+            allowedTools.add(MaintenanceController.recoveryRequiredFailure("journal", "the maintenance journal sweep failed; every pending transaction is unproven", throwable2));
             Object recoveryDecision;
             try {
                 // The decision is still computed for the report; if resolveMode throws,
@@ -317,7 +317,7 @@ public final class DshMaintenance {
             // A resume failure leaves mode null and is recorded, yet the upgrade resume still
             // runs.
             if (failureResult != null) {
-                allowedTools.add(HomeStore.recoveryRequiredFailure("safe-mode", "safe-mode resume failed; DSH may not start", failureResult));
+                allowedTools.add(MaintenanceController.recoveryRequiredFailure("safe-mode", "safe-mode resume failed; DSH may not start", failureResult));
             } else {
                 mode = (SafeMode) modeResult;
             }
@@ -334,7 +334,7 @@ public final class DshMaintenance {
             Throwable failureClosure = Result.exceptionOrNull(closureResult);
             AdmissionResult admission = null;
             if (failureClosure != null) {
-                allowedTools.add(HomeStore.recoveryRequiredFailure("upgrade", "the closure upgrade resume failed; the active closure is unproven", failureClosure));
+                allowedTools.add(MaintenanceController.recoveryRequiredFailure("upgrade", "the closure upgrade resume failed; the active closure is unproven", failureClosure));
             } else {
                 admission = (AdmissionResult) closureResult;
             }
@@ -350,7 +350,7 @@ public final class DshMaintenance {
             }
             Throwable safeModeFailure = Result.exceptionOrNull(missingResult);
             if (safeModeFailure != null) {
-                allowedTools.add(HomeStore.recoveryRequiredFailure("safe-mode-decision", "the safe-mode decision could not be computed", safeModeFailure));
+                allowedTools.add(MaintenanceController.recoveryRequiredFailure("safe-mode-decision", "the safe-mode decision could not be computed", safeModeFailure));
             }
             missingResult = safeModeFailure == null ? missingResult : RecoveryDecision.RECOVERY_REQUIRED;
 
@@ -413,7 +413,7 @@ public final class DshMaintenance {
      * 其余路径在一个自检事务中安装。没有有效载荷清单时返回 null。
      */
     public final RecoveryResult repairFiles(ArrayList managedPaths, File apkRoot, MaintenanceRequester surfaceRoot, QuiescenceEvidence gateBridge) {
-        HomeStore state = this.getState();
+        MaintenanceController state = this.getState();
         ProtectedPathGuard runner = state.payloadManifest;
         // A missing manifest returns null rather than a RejectedAttempt, so callers must tell
         // "nothing to check against" apart from "nothing repairable".

@@ -63,7 +63,7 @@ import app.recovery.ErrorCode2;
 import app.recovery.FileStep;
 import app.recovery.FileUtils;
 import app.recovery.Healthy;
-import app.recovery.HomeStore;
+import app.recovery.MaintenanceController;
 import maintenance.HostController;
 import app.recovery.HostHealth;
 import app.recovery.HostState;
@@ -444,7 +444,7 @@ public final class DshMaintenanceGateway implements HostController {
     }
 
     public static ConsoleResult applyPatch(
-            HomeStore store, ApplyConsolePatch i, MaintenanceRequester r, QuiescenceEvidence q)
+            MaintenanceController store, ApplyConsolePatch i, MaintenanceRequester r, QuiescenceEvidence q)
             throws IOException, NoSuchAlgorithmException, JSONException {
         ConsolePatchScanner s = store.consoleSettings;
         ConsoleActionKind a = i.kind;
@@ -844,7 +844,7 @@ public final class DshMaintenanceGateway implements HostController {
     }
 
     public static ConsoleResult importTheme(
-            HomeStore home, ImportThemeCommand command, MaintenanceRequester requester, QuiescenceEvidence quiescence)
+            MaintenanceController home, ImportThemeCommand command, MaintenanceRequester requester, QuiescenceEvidence quiescence)
             throws IOException, NoSuchAlgorithmException, JSONException {
         ToolHelper themeStore = home.themeStore;
         ConsoleActionKind operation = command.operation;

@@ -12,7 +12,7 @@ import app.recovery.CandidateState;
 import app.recovery.ClosureSelector;
 import app.recovery.ClosureStaging;
 import app.recovery.FileUtils;
-import app.recovery.HomeStore;
+import app.recovery.MaintenanceController;
 import app.recovery.ManagedFile;
 import app.recovery.ManagedRootKind;
 import app.recovery.NoProvision;
@@ -156,7 +156,7 @@ public final class PayloadProvider implements de.a_2 {
             case 2:
                 return new File(this.host.dshDir, "payload");
             case 3:
-                ClosureSelector loadCommittedState = ((RuntimeStore) this.host.getState().runtime.store).loadCommittedState();
+                ClosureSelector loadCommittedState = ((RuntimeStore) this.host.getState().gatewayServer.selectorStore).loadCommittedState();
                 // No committed state, or no previous root in it, yields null.
                 String str5 = loadCommittedState != null ? loadCommittedState.previousRoot : null;
                 if (str5 != null) {
@@ -509,7 +509,7 @@ public final class PayloadProvider implements de.a_2 {
                 }
                 return sessionCodecBridge;
             case 9:
-                ClosureSelector loadCommittedState4 = ((RuntimeStore) this.host.getState().runtime.store).loadCommittedState();
+                ClosureSelector loadCommittedState4 = ((RuntimeStore) this.host.getState().gatewayServer.selectorStore).loadCommittedState();
                 String engineDir = loadCommittedState4 != null ? loadCommittedState4.root : null;
                 // Unlike the previous root in kinds 3 and 10, this root is not checked for blank.
                 if (engineDir != null) {
@@ -517,7 +517,7 @@ public final class PayloadProvider implements de.a_2 {
                 }
                 return null;
             case 10:
-                ClosureSelector loadCommittedState2 = ((RuntimeStore) this.host.getState().runtime.store).loadCommittedState();
+                ClosureSelector loadCommittedState2 = ((RuntimeStore) this.host.getState().gatewayServer.selectorStore).loadCommittedState();
                 String str11 = loadCommittedState2 != null ? loadCommittedState2.previousRoot : null;
                 if (str11 != null) {
                     if (ah.q_2.J0(str11)) {
@@ -548,9 +548,9 @@ public final class PayloadProvider implements de.a_2 {
                 // Supported ABIs are passed in the platform's preference order. Kinds 4, 5 and 6
                 // give the store lazy access to the self-check environment, the candidate state
                 // and the payload identity.
-                return new HomeStore(file8, sessionRepairChecker, sessionRepairChecker2, trialHostController, od.l_2.p1(strArr), new com.google.android.play.core.assetpacks.internal.g(new PayloadProvider(dshMaintenance9, 4), 25), (List) ((nd.i_2) dshMaintenance9.lazyProcessGuard).getValue(), dshMaintenance9.rootLookup, new PayloadProvider(dshMaintenance9, 5), new PayloadProvider(dshMaintenance9, 6));
+                return new MaintenanceController(file8, sessionRepairChecker, sessionRepairChecker2, trialHostController, od.l_2.p1(strArr), new com.google.android.play.core.assetpacks.internal.g(new PayloadProvider(dshMaintenance9, 4), 25), (List) ((nd.i_2) dshMaintenance9.lazyProcessGuard).getValue(), dshMaintenance9.rootLookup, new PayloadProvider(dshMaintenance9, 5), new PayloadProvider(dshMaintenance9, 6));
             default:
-                ClosureSelector loadCommittedState3 = ((RuntimeStore) this.host.getState().runtime.store).loadCommittedState();
+                ClosureSelector loadCommittedState3 = ((RuntimeStore) this.host.getState().gatewayServer.selectorStore).loadCommittedState();
                 String str12 = loadCommittedState3 != null ? loadCommittedState3.root : null;
                 if (str12 != null) {
                     return new File(str12);

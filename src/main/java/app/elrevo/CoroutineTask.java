@@ -67,7 +67,7 @@ import app.mcp.config.McpConfigDiagnostic;
 import app.mcp.config.McpDeclarationWriter;
 import app.mcp.config.Refused2;
 import app.memory.SemanticsLabels;
-import app.recovery.HomeStore;
+import app.recovery.MaintenanceController;
 import app.recovery.Healthy;
 import app.recovery.MaintenanceRequester;
 import app.recovery.NeedsRepair;
@@ -843,7 +843,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
             } catch (Throwable th) {
                 b2 = ResultKt.createFailure(th);
             }
-            HomeStore homeStore2 = (HomeStore) (b2 instanceof Result.Failure ? null : b2);
+            MaintenanceController homeStore2 = (MaintenanceController) (b2 instanceof Result.Failure ? null : b2);
             // A store that fails to open is reported as unavailable rather than thrown.
             if (homeStore2 == null) {
                 return ServiceWiring.refuse(consoleAction, ErrorKind.UNAVAILABLE, "维护接口不可用");
@@ -968,7 +968,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
         } catch (Throwable th4) {
             b3 = ResultKt.createFailure(th4);
         }
-        HomeStore homeStore3 = (HomeStore) (b3 instanceof Result.Failure ? null : b3);
+        MaintenanceController homeStore3 = (MaintenanceController) (b3 instanceof Result.Failure ? null : b3);
         if (homeStore3 == null) {
             return ServiceWiring.refuse(consoleAction, ErrorKind.UNAVAILABLE, "维护接口不可用");
         }

@@ -31,7 +31,7 @@ import app.recovery.TrashEntry;
 import app.recovery.TrialActiveRecord;
 import app.recovery.TrialPhase;
 import app.recovery.ConsolePatchState;
-import app.recovery.HomeStore;
+import app.recovery.MaintenanceController;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -452,7 +452,7 @@ public final class HostStatusWorker extends SuspendLambda implements BinaryFunct
                 } catch (Throwable e) {
                     holderResult = ResultUtils.createFailure(e);
                 }
-                HomeStore holder = (HomeStore) (holderResult instanceof Failure ? null : holderResult);
+                MaintenanceController holder = (MaintenanceController) (holderResult instanceof Failure ? null : holderResult);
                 // Even the unavailable snapshot uses a fresh sequence number, so every call yields
                 // a new value.
                 if (holder == null) {

@@ -149,11 +149,11 @@ public final class MaintenanceController {
             if (payloadManifest != null) {
                 // The environment is fetched once, so every probe below judges the same snapshot.
                 SelfCheckEnvironment environment = (SelfCheckEnvironment) ((PayloadProvider) payloadSource.s_3).b();
-                File payloadMarker = environment.payloadMarkerFile;
+                File payloadMarker = environment.payloadMarkerFile();
                 // Sized for seven probes: five always added plus the two that are added only in
                 // the READY phase.
                 ArrayList<SelfCheckProbe> probes = new ArrayList<>(7);
-                File nativeLibrary = environment.nativeLibrary;
+                File nativeLibrary = environment.nativeLibrary();
 
                 SelfCheckProbe payloadProbe;
                 if (!payloadMarker.isFile()) {
@@ -188,7 +188,7 @@ public final class MaintenanceController {
                             if (fileCount <= 0L) {
                                 payloadProbe = new SelfCheckProbe(SelfCheckName.PAYLOAD_INTEGRITY, false, "payload marker has no file count");
                             } else {
-                                String expectedHash = environment.expectedArchiveSha256;
+                                String expectedHash = environment.expectedArchiveSha256();
                                 // An unavailable packaged manifest counts as a failure rather than
                                 // a skipped check.
                                 if (expectedHash == null) {
@@ -196,7 +196,7 @@ public final class MaintenanceController {
                                 } else if (!expectedHash.equalsIgnoreCase(archiveSha256)) {
                                     payloadProbe = new SelfCheckProbe(SelfCheckName.PAYLOAD_INTEGRITY, false, "payload archive hash does not match the packaged manifest");
                                 } else {
-                                    Long expectedCount = environment.expectedFileCount;
+                                    Long expectedCount = environment.expectedFileCount();
                                     // The count is compared only when the manifest supplies a
                                     // positive count. Otherwise a matching hash alone passes.
                                     if (expectedCount != null && expectedCount > 0L && expectedCount.longValue() != fileCount) {
@@ -249,7 +249,7 @@ public final class MaintenanceController {
                 }
                 probes.add(nodeProbe);
 
-                String installedAbi = environment.installedAbi;
+                String installedAbi = environment.installedAbi();
                 SelfCheckProbe abiProbe;
                 // The ABI must equal "arm64-v8a" exactly. A null ABI is reported as "unknown".
                 if (!Intrinsics.areEqual(installedAbi, "arm64-v8a")) {
@@ -261,7 +261,7 @@ public final class MaintenanceController {
                 }
                 probes.add(abiProbe);
 
-                File homeMarker = environment.homeMarkerFile;
+                File homeMarker = environment.homeMarkerFile();
                 SelfCheckProbe homeProbe;
                 if (!homeMarker.isFile()) {
                     homeProbe = new SelfCheckProbe(SelfCheckName.HOME_MARKER, false, "home seed marker is missing");
@@ -296,15 +296,15 @@ public final class MaintenanceController {
                 }
                 probes.add(homeProbe);
 
-                boolean codecAvailable = environment.sessionCodecAvailable;
-                File sessionsDir = environment.sessionsDir;
+                boolean codecAvailable = environment.sessionCodecAvailable();
+                File sessionsDir = environment.sessionsDir();
                 SelfCheckProbe sessionProbe;
                 // Codec wiring is checked before the directory, so an unwired codec hides an
                 // unreadable directory.
                 if (!codecAvailable) {
                     sessionProbe = new SelfCheckProbe(SelfCheckName.SESSION_READER, false, "official session codec is not wired in this build");
                 } else if (sessionsDir.isDirectory() && sessionsDir.canRead()) {
-                    SessionHeaderProof headerProof = environment.sessionHeaderProof;
+                    SessionHeaderProof headerProof = environment.sessionHeaderProof();
                     boolean verified = headerProof.verified;
                     String detail = headerProof.detail;
                     if (!verified) {
@@ -319,10 +319,10 @@ public final class MaintenanceController {
 
                 // Gateway and bridge probes exist only in the READY phase. In other phases they
                 // are absent rather than failed.
-                if (Intrinsics.areEqual(environment.runtimePhase, "READY")) {
-                    boolean gatewayReady = environment.gatewayReady;
+                if (Intrinsics.areEqual(environment.runtimePhase(), "READY")) {
+                    boolean gatewayReady = environment.gatewayReady();
                     probes.add(new SelfCheckProbe(SelfCheckName.GATEWAY_BINDING, gatewayReady, gatewayReady ? "gateway listening" : "gateway endpoint is not running"));
-                    boolean bridgeReady = environment.bridgeReady;
+                    boolean bridgeReady = environment.bridgeReady();
                     probes.add(new SelfCheckProbe(SelfCheckName.BRIDGE, bridgeReady, bridgeReady ? "capability bridge listening" : "capability bridge is not running"));
                 }
 

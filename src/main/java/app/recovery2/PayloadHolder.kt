@@ -49,7 +49,10 @@ import app.recovery.StagingEmpty as NoCandidateStaged
 import app.recovery.CandidateState as StagedState
 import app.recovery.TrialFailedUpgrade as TrialFailed
 import app.recovery.CommittedOutcome as UpgradeCommitted
-import app.recovery.HomeStore as UpgradeCoordinator
+import app.recovery.MaintenanceController as UpgradeCoordinator
+import app.recovery.archiveSource
+import app.recovery.rootDir
+import app.recovery.stagedState
 import app.recovery.RecoveryRequiredOutcome as UpgradeInterrupted
 import app.recovery.NoChangeOutcome as UpgradeNote
 import app.recovery.AdmissionResult as UpgradeOutcome

@@ -46,7 +46,8 @@ import app.observer.ActionCallback
 import app.observer.AgentRunOutcome
 import app.video2.PlaybackController
 import app.recovery.FileUtils
-import app.recovery.HomeStore
+import app.recovery.MaintenanceController as HomeStore
+import app.recovery.sessionCodecProvider
 import app.recovery.MaintenanceErrorCode
 import app.recovery.MaintenanceFailure
 import app.recovery.SessionCodecBridge
