@@ -198,7 +198,7 @@ public final class DshMaintenance {
         // Maps by ordinal, so the result depends on the declaration order of the snapshot state
         // enum: ordinal 2 gives RUNNING, ordinal 4 gives FAILED, and any ordinal above 4 throws.
         HostState hostState;
-        switch (snapshot.state.ordinal()) {
+        switch (snapshot.phase.ordinal()) {
             case 0 -> hostState = HostState.STOPPED;
             case 1 -> hostState = HostState.UNKNOWN;
             case 2 -> hostState = HostState.RUNNING;
@@ -206,7 +206,7 @@ public final class DshMaintenance {
             case 4 -> hostState = HostState.FAILED;
             default -> throw new androidx.media3.exoplayer.q0(false);
         }
-        long timestamp = snapshot.timestamp;
+        long timestamp = snapshot.epoch;
         RuntimeFailure failure = snapshot.failure;
         FailureCode code;
         String codeName;
@@ -255,7 +255,7 @@ public final class DshMaintenance {
         // Each step is wrapped so a throw becomes a failure value read back through
         // Result.exceptionOrNull; one failing step never aborts the sweep.
         try {
-            trialMonitor = state.host.recoverTrial();
+            trialMonitor = state.host.rootPolicy();
         } catch (Throwable th) {
             trialMonitor = ResultUtils.createFailure(th);
         }
@@ -435,7 +435,7 @@ public final class DshMaintenance {
             }
             ManagedFile managed = null;
             // Linear search for an exact path match; the first declared entry with that path wins.
-            Iterator candidates = runner.managedFiles.iterator();
+            Iterator candidates = runner.extraPrefixes.iterator();
             while (candidates.hasNext()) {
                 ManagedFile candidate = (ManagedFile) candidates.next();
                 if (candidate.relativePath.equals(targetPath)) {
@@ -502,7 +502,7 @@ public final class DshMaintenance {
         // The tag-8 lookup runs on every call; without a codec bridge the answer is UNAVAILABLE.
         SessionCodecBridge store = (SessionCodecBridge) rootLookup.invoke();
         if (store == null) {
-            return SessionHeaderProof.UNAVAILABLE;
+            return SessionHeaderProof.CODEC_NOT_WIRED;
         }
         Object manifest;
         try {
@@ -519,20 +519,20 @@ public final class DshMaintenance {
             return new SessionHeaderProof(false, "the managed session tree is unreadable", 0);
         }
         if (revisions.isEmpty()) {
-            return SessionHeaderProof.EMPTY;
+            return SessionHeaderProof.NO_SESSION_LOG;
         }
-        SessionHeaderProof found = SessionHeaderProof.EMPTY;
+        SessionHeaderProof found = SessionHeaderProof.NO_SESSION_LOG;
         // Only the first five entries in list order are considered; zero-length ones are skipped
         // without reading.
         for (SessionRef revision : (List<SessionRef>) CollectionUtils.take(revisions, 5)) {
-            if (revision.length <= 0L) {
+            if (revision.bytes <= 0L) {
                 continue;
             }
             // Stops at the first valid header; otherwise the last header read is returned. With
             // lengths 0, 10, 0 and an invalid second header, the result is that invalid proof; if
             // all five are zero-length the result stays EMPTY.
-            found = store.readHeader(revision.path);
-            if (found.valid) {
+            found = store.readHeader(revision.file);
+            if (found.verified) {
                 break;
             }
         }
