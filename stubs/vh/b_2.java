@@ -1,4 +1,4 @@
-/** Stands for OkHttp's internal Util (l = immutableListOf, d = EMPTY_REQUEST, f = UTC). */
+/** Stands for OkHttp's internal Util (l = immutableListOf, d = EMPTY_REQUEST, f = UTC, h = okHttpName). */
 package vh;
 
 public class b_2 {
@@ -7,6 +7,9 @@ public class b_2 {
 
     /** UTC: the GMT time zone cookie expiry dates are read in. */
     public static final java.util.TimeZone f = java.util.TimeZone.getTimeZone("GMT");
+
+    /** okHttpName: OkHttpClient's name less its package and "Client" suffix, as OkHttp prefixes its thread names. */
+    public static final String h = "OkHttp";
 
     protected b_2() {
     }

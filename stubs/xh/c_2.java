@@ -38,6 +38,13 @@ public final class c_2 {
         this.a = backend;
     }
 
+    private int nextQueueName = 10000;
+
+    /** newQueue(): a queue of its own on this runner. */
+    public synchronized b_2 e() {
+        return new b_2(this, "Q" + nextQueueName++);
+    }
+
     synchronized void schedule(a_2 task, long delayNanos) {
         task.nextRunNanos = System.nanoTime() + Math.max(0L, delayNanos);
         this.ready.remove(task);

@@ -13,6 +13,15 @@ public class h_2 {
         this.Z = new Timeout(call.timeout());
     }
 
+    /** connection: the pooled connection this call holds, once acquired. */
+    public k_2 connection;
+
+    /** acquireConnectionNoEvents(connection): holds it and joins its calls. */
+    public void b(k_2 connection) {
+        this.connection = connection;
+        connection.p.add(new f_2(this, null));
+    }
+
     /** execute(). */
     public uh.Response f() throws java.io.IOException {
         return new uh.Response(call.execute());

@@ -23,7 +23,7 @@ class GcmCipher {
     private var publicKey: RSAPublicKey? = null
     private var aesKey: ByteArray? = null
     private var nonce: ByteArray? = null
-    private var request: CommandApprovalRequest? = null
+    internal var request: CommandApprovalRequest? = null
     var continuation: CompletableDeferred<ApprovalDecision>? = null
         private set
 

@@ -4,7 +4,7 @@ import access.capability.CapabilityToken
 import adb.ApprovalDecision
 import adb.ClockSources
 import adb.CommandApprovalRequest
-import adb.WallClockFunction
+import adb.GcmCipher as WallClockFunction
 import agent.InvocationStatus
 import agent.ToolInvocation
 import agent.dispatch.DispatchLedger
@@ -15,7 +15,7 @@ import agent.dispatch.ReconcileCounters
 import agent.dispatch.ReconcileReport
 import agent.dispatch.SettleGranted
 import app.bridge.ServiceAdapter
-import app.callbacks.UnaryFunction
+import kotlin.Function0 as UnaryFunction
 import app.browser.ContentProvider
 import app.agent.o_2
 import ci.n_2
@@ -410,6 +410,7 @@ class OutboxStore : DispatchStore {
 
   companion object {
 
+    @JvmStatic
     suspend fun claimEntry(
       store: OutboxStore,
       entry: OutboxEntry,
@@ -435,7 +436,7 @@ class OutboxStore : DispatchStore {
     fun toRecord(store: OutboxStore, entry: OutboxEntry): OutboxEntryRecord =
         OutboxEntryRecord(
             entry.id, entry.invocationId, entry.runId, entry.toolName, entry.sequence,
-            entry.argumentsHash, entry.idempotencyKey, entry.createdAt, entry.status.name,
+            entry.argumentsHash, entry.toolVersion, entry.createdAt, entry.status.name,
             entry.leaseOwner, entry.leaseExpiresAt, entry.attempts, entry.invocationStatus?.name,
             entry.reason, entry.updatedAt, entry.version,
         )
@@ -467,7 +468,7 @@ class OutboxStore : DispatchStore {
             invocation.runId == entry.runId &&
             invocation.toolName == entry.toolName &&
             invocation.sequence == entry.sequence &&
-            invocation.argumentsHash == entry.argumentsHash &&
-            invocation.idempotencyKey == entry.idempotencyKey
+            invocation.toolKey == entry.toolKey &&
+            invocation.toolVersion == entry.toolVersion
   }
 }

@@ -16,6 +16,11 @@ public final class l7_2 {
         return ModelUtils.runInTransaction((androidx.room.RoomDatabase) database, readOnly, inTransaction, block);
     }
 
+    /** performSuspending as a Kotlin suspend caller names it without its frame (OutboxStore.claimEntry): runs at once. */
+    public static Object t0(Object database, boolean readOnly, boolean inTransaction, Object block) {
+        return r0(database, readOnly, inTransaction, block);
+    }
+
     public static Object t0(Object database, boolean readOnly, boolean inTransaction, Object block, Object continuation) {
         return ModelUtils.runTransactionSuspend((androidx.room.RoomDatabase) database, readOnly, inTransaction, block, continuation);
     }

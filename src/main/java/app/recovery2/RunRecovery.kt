@@ -302,12 +302,10 @@ class RunRecovery(
     private suspend fun runEntries(runId: String): List<OutboxEntry> =
         scanOutbox(OUTBOX_SCAN_LIMIT).filter { it.runId == runId }
 
-    /** DispatchStore.scanOutbox takes a state-machine frame; this one hands its result back here. */
+    /** DispatchStore.scanOutbox is a suspend member (its continuation is the last parameter). */
     @Suppress("UNCHECKED_CAST")
     private suspend fun scanOutbox(limit: Int): List<OutboxEntry> =
-        suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-            intents.scanOutbox(limit, ResultFrame(continuation))
-        } as List<OutboxEntry>
+        intents.scanOutbox(limit) as List<OutboxEntry>
 
     private fun commandId(run: AgentRun, step: String) = "recovery-${run.runId}-${run.revision}-$step"
 
