@@ -463,17 +463,17 @@ public final class HostStatusWorker extends SuspendLambda implements BinaryFunct
                 boolean maintenanceAvailable = runtimePhase == RuntimePhase.STOPPED || runtimePhase == RuntimePhase.FAILED;
                 // Each store below is read on its own; a failure gives null or an empty list for
                 // that part only and does not fail the snapshot.
-                boolean sessionRepairAvailable = ((LazyHolder) holder.sessionRepairer).getValue() != null;
+                boolean sessionRepairAvailable = ((LazyHolder) holder.lock).getValue() != null;
                 Object rollbackResult;
                 try {
-                    rollbackResult = ((RuntimeStore) holder.upgrades.runtimeStore).loadRollbackState();
+                    rollbackResult = ((RuntimeStore) holder.gatewayServer.upgradeStore).loadRollbackState();
                 } catch (Throwable e) {
                     rollbackResult = ResultUtils.createFailure(e);
                 }
                 UpgradeState rollback = (UpgradeState) (rollbackResult instanceof Failure ? null : rollbackResult);
                 Object candidateResult;
                 try {
-                    candidateResult = (CandidateState) holder.candidates.load();
+                    candidateResult = (CandidateState) holder.secondaryProvider.invoke();
                 } catch (Throwable e) {
                     candidateResult = ResultUtils.createFailure(e);
                 }
@@ -678,7 +678,7 @@ public final class HostStatusWorker extends SuspendLambda implements BinaryFunct
                 List sessions = (List) (sessionsResult instanceof Failure ? emptyList : sessionsResult);
                 Object trashResult;
                 try {
-                    trashResult = holder.trash.load();
+                    trashResult = holder.sessionCatalog.listTrash();
                 } catch (Throwable e) {
                     trashResult = ResultUtils.createFailure(e);
                 }
