@@ -1008,7 +1008,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                 DshMaintenanceGateway dshMaintenanceGateway = maintenanceManager.repairTracker;
                 ApplyConsolePatch applyConsolePatch = (ApplyConsolePatch) consoleAction;
                 dshMaintenanceGateway.getClass();
-                return DshMaintenanceGateway.applyConsolePatch(homeStore3, applyConsolePatch, maintenanceRequester2, quiescenceEvidence2);
+                return DshMaintenanceGateway.applyPatch(homeStore3, applyConsolePatch, maintenanceRequester2, quiescenceEvidence2);
             } else if (consoleAction instanceof ImportThemeCommand) {
                 DshMaintenanceGateway dshMaintenanceGateway2 = maintenanceManager.repairTracker;
                 ImportThemeCommand importThemeCommand = (ImportThemeCommand) consoleAction;
