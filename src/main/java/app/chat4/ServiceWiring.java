@@ -125,7 +125,7 @@ import java.util.concurrent.atomic.AtomicLong;
 /**
  * Factory helpers that wire the main view model's collaborators from the application container and store.
  */
-public abstract class ServiceWiring {
+public abstract class ServiceWiring extends ActionCallback {
     public static final ComposableHolder ScreenLambdaA;
     public static final ComposableHolder ScreenLambdaB;
     public static final ComposableHolder ScreenLambdaC;
