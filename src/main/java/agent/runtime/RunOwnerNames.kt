@@ -18,6 +18,9 @@ typealias CommandLane = CacheError
 
 typealias JobJoinedOutcome = AssistantConfig
 
+/** A run event's kind (SharedUtils' run commands build AgentRunEvent(RunEventKind.X)). */
+typealias RunEventKind = InstallContinuation
+
 /** Who settles a run epoch's stop (the runtime asks it once the execution job has stopped). */
 fun interface StopSettlementSource {
     /** The receipt for [runId]'s [epoch], or null when there is no answer. */
