@@ -202,7 +202,7 @@ public final class DshMaintenanceGateway implements HostController {
         DshMaintenance up = runtime;
         // Refused as unavailable when there is no runtime, the managed file plan is empty, or no
         // payload manifest is recorded.
-        if (up == null || ((List) ((LazyHolder) up.rootPlan).getValue()).isEmpty()
+        if (up == null || ((List) ((LazyHolder) up.lazyProcessGuard).getValue()).isEmpty()
                 || up.getState().payloadManifest == null) {
             return ActionCallback.refuse(intent, ErrorKind.UNAVAILABLE, "\u672c\u6784\u5efa\u672a\u58f0\u660e\u53ef\u4fee\u590d\u7684\u53d7\u7ba1\u6587\u4ef6");
         }
@@ -234,7 +234,7 @@ public final class DshMaintenanceGateway implements HostController {
         ArrayList<String> mismatched = d.mismatched;
         // A NeedsRepair with no mismatched paths is reported the same way as Healthy.
         if (mismatched.isEmpty()) return new Applied(a, "\u53d7\u7ba1\u6587\u4ef6\u6821\u9a8c\u901a\u8fc7\uff0c\u65e0\u9700\u4fee\u590d");
-        List managedFiles = (List) ((LazyHolder) up.rootPlan).getValue();
+        List managedFiles = (List) ((LazyHolder) up.lazyProcessGuard).getValue();
         ArrayList<ManagedFile> entries = new ArrayList<>();
         for (Object candidate : managedFiles) {
             // Mismatched paths that are absent from the managed plan are dropped. If none remain,
@@ -262,14 +262,14 @@ public final class DshMaintenanceGateway implements HostController {
                 // The hex nanoTime suffix gives each call its own extraction directory under the
                 // archive's work dir.
                 String suffix = Long.toString(System.nanoTime(), 16);
-                extracted = new File(source.workDir, "payload-repair-".concat(suffix));
+                extracted = new File(source.file, "payload-repair-".concat(suffix));
                 // isDirectory is checked again after mkdirs because mkdirs returns false when the
                 // directory already exists.
                 if (extracted.isDirectory() || extracted.mkdirs() || extracted.isDirectory()) {
                     HashSet<String> restored = new HashSet<>();
                     Object opened;
                     try {
-                        opened = (InputStream) source.payloadSource.open();
+                        opened = (InputStream) source.openArchive.b();
                     } catch (Throwable t) {
                         opened = ResultUtils.createFailure(t);
                     }
