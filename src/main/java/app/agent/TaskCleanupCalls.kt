@@ -182,6 +182,7 @@ private fun AgentTaskController.deleteTaskRows(taskId: String, workspaceId: Stri
     db.change("DELETE FROM agent_questions WHERE runId IN ($runsOfTask)", taskId)
     db.change("DELETE FROM agent_events WHERE runId IN ($runsOfTask)", taskId)
     db.change("DELETE FROM agent_park_tokens WHERE runId IN ($runsOfTask)", taskId)
+    db.change("DELETE FROM agent_dispatch_outbox WHERE runId IN ($runsOfTask)", taskId)
     db.change("DELETE FROM agent_runs WHERE taskId = ?", taskId)
     val removed = db.change("DELETE FROM agent_tasks WHERE taskId = ?", taskId) == 1
     db.change("DELETE FROM agent_workspaces WHERE workspaceId = ?", workspaceId)
