@@ -6,7 +6,7 @@ package app.agent4;
 public final class MemoryAdminUnavailable2 implements MemoryAdminPort {
 
     @Override
-    public final Object listSpaces(ud.c_2 continuation) {
+    public final Object listSpaces(kotlin.coroutines.Continuation<? super Object> continuation) {
         return new RejectedList2("MEMORY_ADMIN_UNAVAILABLE", "记忆空间管理尚未接入。");
     }
 }

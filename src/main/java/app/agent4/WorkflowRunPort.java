@@ -1,7 +1,6 @@
 package app.agent4;
 
 import app.localapi.Utils;
-import app.importer.MultiStateContinuation;
 import workflow2.RunTrigger;
 
 /** 工作流运行边界；默认实现拒绝运行。 */
@@ -18,7 +17,7 @@ public interface WorkflowRunPort {
         return true;
     }
 
-    public default Object pollRun(int receipt, MultiStateContinuation c) {
+    public default Object pollRun(int receipt, kotlin.coroutines.Continuation<? super Object> c) {
         return od.w_2.a;
     }
 

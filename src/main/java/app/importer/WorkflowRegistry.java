@@ -207,7 +207,7 @@ public final class WorkflowRegistry implements WorkflowRunPort, RunEventStreamer
     }
 
     @Override
-    public final Object pollRun(int n, MultiStateContinuation continuation) {
+    public final Object pollRun(int n, kotlin.coroutines.Continuation<? super Object> continuation) {
         return CoroutineLauncher.withContext(this.dispatcher, new MultiStateContinuation(this, n, null, 0), continuation);
     }
 
