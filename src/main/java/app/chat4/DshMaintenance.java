@@ -26,7 +26,7 @@ import app.task.CollectionUtils;
 import app.task.CollectionUtils2;
 import kotlin.collections.EmptyList;
 import delegate.LazyFactory;
-import engine.MaintenanceEngine;
+import app.work.AgentQueries;
 import app.tasks.Formatter;
 import app.capability.LeaseManager;
 import app.metadata.MetadataUtils;
@@ -469,7 +469,7 @@ public final class DshMaintenance {
             }
             managedEntries.add(new SelfCheckRepair(targetPath, managed.expectedSha256, stagingFile, installFile));
         }
-        MaintenanceEngine downloadPath = state.sessionStore;
+        AgentQueries downloadPath = state.sessionStore;
         if (managedEntries.isEmpty()) {
             // Nothing repairable yields SELF_CHECK_FAILED, whose detail joins all rejection notes
             // with "; " and is cut to 300 characters. When at least one path passes, rejected
@@ -490,7 +490,7 @@ public final class DshMaintenance {
 
         // One SELF_CHECK journal request in the engine's work directory covers every step; its
         // summary is built from the repair count and the blocked count.
-        MaintenanceRequest deployment = new MaintenanceRequest(JournalKind.SELF_CHECK, surfaceRoot, gateBridge, (File) (downloadPath.workDir), items, null, true, 0L, 0L, MetadataUtils.concat(items.size(), "repairs=", ";blocked=", rejected.size()), null, 1440);
+        MaintenanceRequest deployment = new MaintenanceRequest(JournalKind.SELF_CHECK, surfaceRoot, gateBridge, (File) (downloadPath.dataRoot), items, null, true, 0L, 0L, MetadataUtils.concat(items.size(), "repairs=", ";blocked=", rejected.size()), null, 1440);
         // The engine's result is returned unchanged.
         return downloadPath.execute(deployment);
     }
