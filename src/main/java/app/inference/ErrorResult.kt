@@ -25,6 +25,41 @@ internal object ErrorResult {
         requireFinite("frequencyPenalty", params.frequencyPenalty)
     }
 
+    /** checkParams under the name the native runtimes (LlamaRuntime, MnnChatRunner) call from Java. */
+    @JvmStatic
+    fun check(params: GenerationParams) = checkParams(params)
+
+    /**
+     * The configuration record of a native runtime's completion (LlamaRuntime / MnnChatRunner's stats
+     * "parameterApplication"): requested is the params JSON the completion began with, effective the
+     * value the runtime's stats report for each requested field (under its snake_case or camelCase
+     * name, e.g. n_ctx as nCtx), and a requested field the stats do not report is listed as not
+     * applied.
+     */
+    @JvmStatic
+    fun describeApplication(backend: BackendKind, requestedJson: String, stats: JSONObject): JSONObject {
+        val effective = JSONObject()
+        val notApplied = LinkedHashMap<String, String>()
+        val requested = runCatching { JSONObject(requestedJson) }.getOrNull()
+        if (requested != null) {
+            val keys = requested.keys()
+            while (keys.hasNext()) {
+                val key = keys.next()
+                val camel = key.split('_').filter { it.isNotEmpty() }.mapIndexed { index, part ->
+                    if (index == 0) part else part.replaceFirstChar { it.uppercaseChar() }
+                }.joinToString("")
+                val reported = when {
+                    stats.has(key) && !stats.isNull(key) -> stats.get(key)
+                    stats.has(camel) && !stats.isNull(camel) -> stats.get(camel)
+                    else -> null
+                }
+                if (reported != null) effective.put(key, reported) else notApplied[key] = "not reported by the runtime"
+            }
+        }
+        val actual = stats.optString("actualBackend").takeIf { it.isNotBlank() } ?: backend.id
+        return buildConfiguration(backend, actual, requestedJson, effective, "runtime_stats", notApplied, emptyMap())
+    }
+
     private fun requireFinite(name: String, value: Float) {
         require(value.isFinite()) { "$name must be a finite number: $value" }
     }
