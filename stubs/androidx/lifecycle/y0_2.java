@@ -1,10 +1,10 @@
-/** Stands for androidx.lifecycle.ViewModelStore under its short name (stand-in: a = the key-to-view-model map, a() = clear; b = the view-model key of the creation extras). */
+/** Stands for androidx.lifecycle.ViewModelStore under its short name (extends it, so a ViewModelProvider takes it; a = the short-name key-to-view-model map, a() = clear both; b = the view-model key of the creation extras). */
 package androidx.lifecycle;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-public class y0_2 {
+public class y0_2 extends androidx.lifecycle.ViewModelStore {
 
     /** Key under which creation extras carry the view model's key. */
     public static final Object b = ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY;
@@ -17,5 +17,8 @@ public class y0_2 {
             viewModel.b();
         }
         a.clear();
+        // View models put in through a ViewModelProvider over this store (StartupCoroutine) are
+        // cleared with the rest.
+        clear();
     }
 }

@@ -1,26 +1,31 @@
 package com.ralbetro.mca
 
 import actions.RequestedModelAction
-import advice.ModelAdvisor
+import v7.NodeRegistry as ModelAdvisor
 import android.content.Context
-import app.AppStorage
-import core.FeatureFlags
-import core.RequestBuilder
-import core.ResultSink
-import core.TimeoutPolicy
-import device.DeviceProfileReader
-import dispatch.ImageDispatcher
-import jobs.DownloadQueue
+import app.storage.AppStorage
+import app.chat4.ConditionSupplier as FeatureFlags
+import app.chat4.ResourceReleaseTask as RequestBuilder
+import app.chat4.CallbackDispatcher as ResultSink
+import app.chat4.StateAccessor as TimeoutPolicy
+import app.npu.qnn.QnnRuntimeProbe as DeviceProfileReader
+import app.work.AgentQueries as ImageDispatcher
+import app.chat3.ContentLambda2 as DownloadQueue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import models.ModelRequest
-import models.ModelStore
-import runtime.InferenceEngine
-import tasks.ChatModelUpdate
+import app.models.ModelConfig as ModelRequest
+import app.models.ModelIndex as ModelStore
+import app.inference.RuntimeManager as InferenceEngine
+import app.importer.ImageActionHandler as ChatModelUpdate
 import tasks.ModelOperationTask
-import telemetry.Telemetry
+import app.download.ActionHandler as Telemetry
+import com.ralbetro.mca.ReducerStore as AppStateStore
+import com.ralbetro.mca.GenerationProfileStore as ModelGenerationProfileStore
+import com.ralbetro.mca.GenerationSession as RequestAdmission
+import com.ralbetro.mca.Notifier as ManagedRuntimeReadinessRefreshGate
+import com.ralbetro.mca.MainViewModelFunctionRef as RuntimeRegistry
 
 internal class ModelManager(
     val primaryHost: AppStateStore,
@@ -78,26 +83,26 @@ internal class ModelManager(
     }
 
     fun activateCloudChatModel(modelId: String) {
-        val state = secondaryHost.state
+        val state = secondaryHost.snapshot
         // The first model with this id and CHAT kind wins. A model with the same id but another
         // kind is ignored.
-        val model = state.current().models.firstOrNull { it.id == modelId && it.kind == ModelKind.CHAT }
+        val model = (state.cloudModels as List<CloudModelRecord>).firstOrNull { it.id == modelId && it.kind == ModelKind.CHAT }
         val cloudConfig = model?.let { ModelCalls.parseCloudConfig(it.cloudSpec()) }
         // Only a chat model with a usable cloud configuration is activated.
         if (model != null && cloudConfig != null && cloudConfig.isUsable()) {
             // The config, backend and model id are stored before the generation parameters are
             // resolved.
             cloudApiStore.setConfig(cloudConfig)
-            val backend = InferenceBackend.CLOUD
+            val backend = ChatBackend.CLOUD
             cloudApiStore.setBackend(backend)
             cloudApiStore.setModelId(model.id)
             var params = GenerationProfiles.resolve(
                 modelGenerationProfileStore,
                 backend,
                 model.id,
-                state.current().generationPreset,
+                state.params,
             )
-            val override = StateQueries.generationOverride(state.current())
+            val override = StateQueries.generationOverride(state)
             // Without an override, the resolved profile parameters are used unchanged.
             if (override != null) {
                 params = ParamsMerger.merge(override, params)
@@ -110,7 +115,7 @@ internal class ModelManager(
                 .apply()
             // The refresh is not awaited, so the state update below can land before it completes.
             storage.launch(Dispatchers.IO, block = EngineRefreshTask(engine))
-            resultSink.submit(secondaryHost.updateWith(ChatModelUpdate(model, cloudConfig, params)))
+            resultSink.invoke(secondaryHost.updateWith(ChatModelUpdate(model, cloudConfig, params, 10)))
             return
         }
         // A missing model, an unparseable config or an unusable config all end here, and

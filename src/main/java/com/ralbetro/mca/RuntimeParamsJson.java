@@ -84,4 +84,12 @@ public final class RuntimeParamsJson {
         }
         return result;
     }
+
+    /**
+     * The "runtime_params_json" form of params (ViewModelActionHandler, ModelManager): the same keys the
+     * start-up reads back with GenerationProfileStore.applyJson.
+     */
+    public static org.json.JSONObject build(app.inference.GenerationParams params) {
+        return GenerationProfileStore.toJson(params);
+    }
 }

@@ -10,14 +10,21 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import app.bridge2.ChatTaskCoroutine
 import app.bridge2.UsageQueryLambda
+import com.ralbetro.mca.LoadStage as Rect2
+import com.ralbetro.mca.SessionState as CompressionTrigger
+import com.ralbetro.mca.MainViewModel as ModelRepository
 
 class StartupCoroutine(
     private val startupController: GenerationViewModel,
     private val checkPrevious: Boolean,
     private val forceRebuild: Boolean,
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
-        scope.launch(block = UsageQueryLambda(startupController, null, 10))
+) : suspend (CoroutineScope) -> Unit {
+    /** GenerationViewModel.startLoading's form: the same three values and the launch's continuation slot. */
+    constructor(startupController: GenerationViewModel, checkPrevious: Boolean, forceRebuild: Boolean, @Suppress("UNUSED_PARAMETER") continuation: Any?) :
+        this(startupController, checkPrevious, forceRebuild)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        scope.launch(block = UsageQueryLambda(startupController, null, 10) as suspend CoroutineScope.() -> Unit)
 
         // Set once the ready state is published; until then the store is cleared on exit.
         var published = false
@@ -27,7 +34,7 @@ class StartupCoroutine(
             val application = startupController.getApplication<McaApplication>()
             val diag = withContext(
                 Dispatchers.IO,
-                ApplicationStartupAction(application, null, 1),
+                ApplicationStartupAction(application, null, 1) as suspend CoroutineScope.() -> Any?,
             ) as JSONObject
 
             // ── Step 2: check previous start state ─────────────────────
@@ -45,7 +52,7 @@ class StartupCoroutine(
             // ── Step 3: record fresh start attempt ─────────────────────
             withContext(
                 Dispatchers.IO,
-                ApplicationStartupAction(application, null, 0),
+                ApplicationStartupAction(application, null, 0) as suspend CoroutineScope.() -> Any?,
             )
 
             // ── Step 4: migration ──────────────────────────────────────
@@ -81,7 +88,7 @@ class StartupCoroutine(
             // ── Step 7: publish the ready state ─────────────────────────
             startupController.logError("post-startup")
             startupController.setProgress(Rect2.FINISHING, 0.62f)
-            ActionCallback.log(
+            ExecutionStageBase.trace(
                 6,
                 null,
                 "ready",
@@ -94,14 +101,14 @@ class StartupCoroutine(
             // stop it.
             startupController.viewModelScope.launch(
                 Dispatchers.IO,
-                block = ChatTaskCoroutine(application, startupController, null, 5),
+                block = ChatTaskCoroutine(application, startupController, null, 5) as suspend CoroutineScope.() -> Unit,
             )
 
             // ── Step 8: flush pending actions ──────────────────────────
             while (startupController.pendingActions.isNotEmpty()) {
                 // Actions queued while starting up run once each, oldest first, against the ready
                 // model. The loop re-checks the queue, so actions added meanwhile also run.
-                startupController.pendingActions.removeFirst().invoke(model)
+                startupController.nextPendingAction().invoke(model)
             }
         } catch (e: CancellationException) {
             // Cancellation is rethrown before the generic handler so that a cancelled start is not
@@ -110,7 +117,7 @@ class StartupCoroutine(
         } catch (e: Exception) {
             val diagText = withContext(
                 Dispatchers.IO,
-                ChatTaskCoroutine(startupController, e, null, 6),
+                ChatTaskCoroutine(startupController, e, null, 6) as suspend CoroutineScope.() -> Any?,
             ) as String
             val message = e.message
             // A null message becomes empty and is capped at 300 characters.
