@@ -1,4 +1,0 @@
-package com.ralbetro.mca
-
-/** createInitialAppState's name for the record logs (agent runs, benchmark history): model.RequestContext. */
-typealias FileLogger = model.RequestContext
