@@ -4,11 +4,11 @@ package app.importer;
  * Shared instance whose b() reads System.currentTimeMillis afresh on every call and boxes it as a
  * Long.
  */
-public final class CurrentTimeMillisRef extends ee.j_2 implements de.a_2 {
+public final class CurrentTimeMillisRef extends ee.j_2 implements de.a_2<Long> {
     public static final CurrentTimeMillisRef CURRENT_TIME_MILLIS = new CurrentTimeMillisRef(0, System.class, "currentTimeMillis", "currentTimeMillis()J", 0);
 
     @Override
-    public final Object b() {
+    public final Long b() {
         return Long.valueOf(System.currentTimeMillis());
     }
 

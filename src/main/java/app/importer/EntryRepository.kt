@@ -7,9 +7,9 @@ import app.importer.ResultContinuation
 import app.bridge2.UsageQueryLambda
 
 import app.agent4.AgentMemoryCandidateItem
-import app.agent4.ChatBackgroundRejection
+import app.agent4.AgentItemRejection as ChatBackgroundRejection
 import app.agent4.MemoryAdminPort
-import app.agent4.MemoryAdminResult
+import app.agent4.AppliedRevision as MemoryAdminResult
 import app.agent4.Priority
 
 import app.memory.MemoryAdminBackend
@@ -171,13 +171,13 @@ class EntryRepository(
 
     override suspend fun createCandidateList(spaceId: String) = withContext(dispatcher, UsageQueryLambda(this, spaceId, null, 1))
 
-    override suspend fun execute() = withContext(dispatcher, CommitCommitted(this, null))
+    override suspend fun listSpaces() = withContext(dispatcher, CommitCommitted(this, null))
 
     override suspend fun editEntry(spaceId: String, itemId: String, expectedVersion: Long, title: String, content: String) = withContext(dispatcher, update(this, spaceId, itemId, expectedVersion, title, content, null))
 
     override suspend fun listStatus() = withContext(dispatcher, ResultContinuation(this, null, 1))
 
-    override suspend fun extractCandidates(spaceId: String, list: List<Any>) = withContext(dispatcher, SetEntriesContinuation(this, list, spaceId, null))
+    override suspend fun extractCandidates(spaceId: String, list: List<*>) = withContext(dispatcher, SetEntriesContinuation(this, list, spaceId, null))
 
     /**
      * Delete and restore share one task, told apart by the last argument: 0 deletes, 1 restores.
@@ -186,7 +186,7 @@ class EntryRepository(
 
     override suspend fun restoreEntry(spaceId: String, itemId: String, expectedVersion: Long) = withContext(dispatcher, StoreTask(this, spaceId, itemId, expectedVersion, null, 1))
 
-    override suspend fun reviewExtraction(spaceId: String, list: List<Any>) = withContext(dispatcher, GroupContinuation(this, list, spaceId, null))
+    override suspend fun reviewExtraction(spaceId: String, list: List<*>) = withContext(dispatcher, GroupContinuation(this, list, spaceId, null))
 
     override suspend fun listEntries(spaceId: String, query: String, offset: Int, limit: Int, includeAll: Boolean) = withContext(dispatcher, MemoryAdminTask(this, spaceId, query, includeAll, offset, limit, null))
 

@@ -5,6 +5,7 @@ import com.ralbetro.mca.RefreshScheduler
 import pager.PagerController
 import runs.EntryOrder
 import app.agent4.WorkflowRunPort
+import kotlin.coroutines.Continuation
 
 /**
  * Each label casts receiver to its own type, so a label paired with the wrong receiver fails with
@@ -14,9 +15,12 @@ internal class MultiStateContinuation(
     private val label: Int,
     private val receiver: Any,
     private val index: Int,
-) {
+) : suspend (Any?) -> Any? {
+    /** The form Java's WorkflowRegistry.pollRun builds it in: receiver, index, completion (null), label. */
+    constructor(receiver: Any, index: Int, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, label: Int) : this(label, receiver, index)
+
     // Runs the block selected by [label]; [arg] is the block's own argument.
-    suspend fun invoke(arg: Any?): Any? =
+    override suspend fun invoke(arg: Any?): Any? =
         when (label) {
             0 ->
                 loadRuns()

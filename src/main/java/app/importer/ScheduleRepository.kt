@@ -33,8 +33,8 @@ import wl.formatTime
  * Implements ToolGateway by running each submitted request on the IO dispatcher.
  */
 class ScheduleRepository(
-    private val recipes: WorkflowStore,
-    private val store: WorkflowWakeManager,
+    internal val recipes: WorkflowStore,
+    internal val store: WorkflowWakeManager,
     private val clock: ServiceFactory,
 ) : ToolGateway {
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO
@@ -90,7 +90,7 @@ class ScheduleRepository(
             // Days are collected into a set, so repeated days collapse; non-weekly schedules
             // report no days.
             val weekdays: Set<Weekday> = if (weekly != null) {
-                weekly.days.map { toWeekday(it) }.toSet()
+                weekly.days.map { toWeekday(it as DayOfWeek) }.toSet()
             } else {
                 emptySet()
             }

@@ -6,7 +6,10 @@ import com.ralbetro.mca.CloudApiConfig
 import com.ralbetro.mca.ResponsesDelta
 import com.ralbetro.mca.ResponsesEventParser
 import com.ralbetro.mca.ResponsesStreamState
+import app.agent4.AgentWorkflowScheduleCommandUi
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 
 /**
@@ -19,7 +22,22 @@ import kotlin.jvm.internal.Ref
  * the stream state is stopped, so the reader ends the reply there. A class (not an object): the Java
  * code also builds it as a merged suspend lambda with other captures, whose kinds are not written here.
  */
-class SuspendTaskRunner {
+class SuspendTaskRunner() : suspend (CoroutineScope) -> Any? {
+    /** The body this instance runs (the kinds written so far are the constructors below). */
+    private var body: (suspend (CoroutineScope) -> Any?)? = null
+
+    /** ScheduleRepository.submitCommand's kind: saves the schedule [command] describes (ScheduleSaveTask). */
+    constructor(
+        repo: ScheduleRepository,
+        command: AgentWorkflowScheduleCommandUi,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    ) : this() {
+        body = ScheduleSaveTask(repo, command)
+    }
+
+    override suspend fun invoke(scope: CoroutineScope): Any? =
+        (body ?: throw IllegalStateException("SuspendTaskRunner: no body for this kind")).invoke(scope)
+
     companion object {
         /** GenerationContinuation3 (Java) re-enters it as collectStreamChunks. */
         @JvmStatic

@@ -33,7 +33,6 @@ import text.StringUtils;
 import workflow2.ReceiptStatus;
 import workflow2.RunStatus;
 import workflow2.RunTrigger;
-import workflow2.WorkflowRunItem;
 import workflow2.WorkflowRunReceipt;
 import workflow4.AgentWorkflowRecipe;
 import workflow4.ApprovalPolicy;
@@ -147,7 +146,7 @@ public final class WorkflowRegistry implements WorkflowRunPort, RunEventStreamer
         return new AgentWorkflowRecipeItem(id, string2, string3, string4, string);
     }
 
-    public static final WorkflowRunItem toRun(WorkflowRegistry registry, WorkflowRunHistoryEntry workflowRunHistoryEntry) {
+    public static final workflow2.WorkflowRunHistoryEntry toRun(WorkflowRegistry registry, WorkflowRunHistoryEntry workflowRunHistoryEntry) {
         String runId = workflowRunHistoryEntry.runId;
         String definitionId = workflowRunHistoryEntry.definitionId;
         NullChecks.checkNotNullParameter("definitionId", definitionId);
@@ -191,7 +190,7 @@ public final class WorkflowRegistry implements WorkflowRunPort, RunEventStreamer
             runStatus = RunStatus.STARTED;
         }
         String errorCode = workflowRunHistoryEntry.errorCode;
-        return new WorkflowRunItem(runId, normalizedId, version, runTrigger, slotMillis, startedAtMillis, finishedAtMillis, runStatus, errorCode);
+        return new workflow2.WorkflowRunHistoryEntry(runId, normalizedId, version, runTrigger, slotMillis, startedAtMillis, finishedAtMillis, runStatus, errorCode);
     }
 
     @Override

@@ -360,6 +360,10 @@ internal class RefreshScheduler(
         fun complete(owner: RefreshScheduler, attemptId: Int, continuation: Continuation<Unit>): Any? =
             suspend { owner.reconcileWhenIdle(attemptId) }.startCoroutineUninterceptedOrReturn(continuation)
 
+        /** The idle reconcile as app.importer.MultiStateContinuation (label 2) calls it. */
+        @JvmStatic
+        suspend fun reconcileWhenIdle(owner: RefreshScheduler, attemptId: Int) = owner.reconcileWhenIdle(attemptId)
+
         @JvmStatic
         fun runRefreshLoop(owner: RefreshScheduler, initialDelayMs: Long, continuation: Continuation<Unit>): Any? =
             suspend { owner.runRefreshLoop(initialDelayMs) }.startCoroutineUninterceptedOrReturn(continuation)
