@@ -18,7 +18,9 @@ import app.inference.LiteRtGenerationConfiguration
 import app.inference.LiteRtLmEngine
 import app.inference.LiteRtMessageSpec
 import app.inference.LiteRtSession
-import app.inference.LiteRtSupport
+import app.inference.closeConversation
+import app.inference.errorMessage
+import app.inference.toRequestJson
 import app.inference.Text
 import maintenance.RecoveryFlowLambda
 import maintenance.runMaintenanceTask
@@ -415,9 +417,9 @@ class LocalChatWorkerCoroutine(
                     }
                     val completion = CountDownLatch(1)
                     val callback = StreamingMessageCallback(engine, modelText, bindingQueue, completion, terminalError)
-                    engine.requestDescription = LiteRtSupport.describeRequest(
+                    engine.requestDescription = toRequestJson(
                         bindingId,
-                        engine.options.backend,
+                        engine.loadConfig.backend,
                         config,
                     ).toString()
                     val contents = ChatMessageParser.toContents(message)
@@ -448,14 +450,14 @@ class LocalChatWorkerCoroutine(
                 // Failures after cancellation are not recorded as errors, and that includes the
                 // pre-execution cancel thrown above.
                 if (generationFailure != null && !engine.cancelRequested.get()) {
-                    val compiledModelCacheDir = engine.options.cacheDir
+                    val compiledModelCacheDir = engine.loadConfig.cacheDir
                     // Only a compiled-model cache error on the gpu backend with a cacheDir
                     // invalidates the cache. That path resets history and remembers the directory
                     // for cleanup after the conversation closes.
                     if (
-                        engine.options.backend.equals("gpu", ignoreCase = true) &&
+                        engine.loadConfig.backend.equals("gpu", ignoreCase = true) &&
                         compiledModelCacheDir != null &&
-                        LiteRtLmEngine.isCompiledModelCacheError(generationFailure)
+                        LiteRtLmEngine.isRecoverableGpuCacheError(generationFailure)
                     ) {
                         invalidatedGpuCacheDir = File(compiledModelCacheDir)
                         engine.history = emptyList()
@@ -464,13 +466,13 @@ class LocalChatWorkerCoroutine(
                         engine.historyCommitted = false
                         engine.lastError =
                             "LiteRT-LM GPU compiled model cache was invalidated; " +
-                                "reload required: ${LiteRtSupport.errorMessage(engine, generationFailure)}"
+                                "reload required: ${engine.errorMessage(generationFailure)}"
                         JSONObject()
-                            .put("backend", engine.options.backend)
-                            .put("cacheDir", engine.options.cacheDir)
-                            .put("error", LiteRtSupport.errorMessage(engine, generationFailure))
+                            .put("backend", engine.loadConfig.backend)
+                            .put("cacheDir", engine.loadConfig.cacheDir)
+                            .put("error", engine.errorMessage(generationFailure))
                     } else {
-                        engine.lastError = LiteRtSupport.errorMessage(engine, generationFailure)
+                        engine.lastError = engine.errorMessage(generationFailure)
                     }
                     engine.statsCollector.flush()
                     bindingQueue.error = engine.lastError
@@ -508,7 +510,7 @@ class LocalChatWorkerCoroutine(
                     engine.historyPrefix = null
                     engine.historySnapshot = null
                     engine.historyCommitted = false
-                    val conversationClosed = LiteRtSupport.closeConversation(engine, conversation)
+                    val conversationClosed = engine.closeConversation(conversation)
                     if (invalidatedGpuCacheDir != null && conversationClosed) {
                         engine.taskQueue.post(
                             LocalChatWorkerLambda(
