@@ -1,4 +1,4 @@
-/** Stands for kotlinx-coroutines' StateFlowKt (c = MutableStateFlow(initial); p = stateIn(flow, scope, started, initial); hands on to kotlinx.coroutines.flow). */
+/** Stands for kotlinx-coroutines' StateFlowKt / FlowKt (c = MutableStateFlow(initial); p = stateIn(flow, scope, started, initial); j = distinctUntilChanged(flow); hands on to kotlinx.coroutines.flow). */
 package gh;
 
 public class r0_2 {
@@ -14,5 +14,11 @@ public class r0_2 {
     public static m0_2 p(Object flow, Object scope, Object started, Object initial) {
         return new m0_2(kotlinx.coroutines.flow.FlowKt.stateIn((kotlinx.coroutines.flow.Flow) flow,
                 (kotlinx.coroutines.CoroutineScope) scope, (kotlinx.coroutines.flow.SharingStarted) started, initial));
+    }
+
+    /** distinctUntilChanged(flow): the flow without repeats of an equal value in a row. */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.coroutines.flow.Flow<Object> j(Object flow) {
+        return kotlinx.coroutines.flow.FlowKt.distinctUntilChanged((kotlinx.coroutines.flow.Flow<Object>) flow);
     }
 }

@@ -12,11 +12,12 @@ import app.chat3.ImageSource
 import app.chat3.NormalizedImageRect
 import app.chat3.PromptSubmitController
 import app.chat3.ReadyState
-import app.chat3.ScrollCommand
+import app.chat3.ChatScrollRequestKind as ScrollCommand
 import app.chat3.ScrollController
 import app.runtime3.StringFormatter
 import app.tasks.Formatter
-import app.vscreen.VScreenState
+import app.browser.BrowserTab2 as AgentRunService
+import y.p_2 as VScreenState
 import com.ralbetro.mca.StateCollector
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
@@ -37,7 +38,7 @@ object ScriptCoroutine {
     ): ScrollPosition {
         val amount: String
         // A tab with no live session is reported as closed before any script runs.
-        val session = action.tabs[tab] as BrowserSession?
+        val session = (action.tabs as java.util.concurrent.ConcurrentHashMap<String, BrowserSession>)[tab]
             ?: throw AgentRunService.closedError(action)
         val ordinal = matches.ordinal
         // Ordinals 0 and 1 scroll by the caller's step, clamped to 1..20000 so one call can't
@@ -134,7 +135,7 @@ object ScriptCoroutine {
         } finally {
             if (controller.generation == generation) {
                 controller.job = null
-                controller.callback.set(false)
+                controller.callback.invoke(false)
             }
         }
     }

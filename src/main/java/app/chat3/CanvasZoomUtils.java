@@ -13,6 +13,25 @@ public final class CanvasZoomUtils {
 
     // ---- helpers ----
 
+    /**
+     * The pixel rectangle a normalized crop selection covers on a width x height image (edges
+     * outward to whole pixels, kept inside the image), or null when it is smaller than
+     * minWidth x minHeight pixels (the crop is refused as too small).
+     */
+    public static ImagePixelRect findCropRect(NormalizedImageRect rect, int width, int height, int minWidth, int minHeight) {
+        if (width <= 0 || height <= 0) {
+            return null;
+        }
+        int left = (int) Math.max(0.0d, Math.min(width, Math.floor(rect.left * width)));
+        int top = (int) Math.max(0.0d, Math.min(height, Math.floor(rect.top * height)));
+        int right = (int) Math.max(0.0d, Math.min(width, Math.ceil(rect.right * width)));
+        int bottom = (int) Math.max(0.0d, Math.min(height, Math.ceil(rect.bottom * height)));
+        if (right - left < Math.max(1, minWidth) || bottom - top < Math.max(1, minHeight)) {
+            return null;
+        }
+        return new ImagePixelRect(left, top, right, bottom);
+    }
+
     /** A byte count as B, KB, MB or GB (DownloadComposables.formatBytes). */
     public static String formatBytes(long bytes) {
         return app.ui2.DownloadComposables.formatBytes(bytes);

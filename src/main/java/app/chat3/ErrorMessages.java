@@ -14,6 +14,11 @@ public final class ErrorMessages {
     private ErrorMessages() {
     }
 
+    /** CanvasZoomUtils.findCropRect under the name ScriptCoroutine.cropBitmap calls it. */
+    public static ImagePixelRect toCropRect(NormalizedImageRect rect, int width, int height, int minWidth, int minHeight) {
+        return CanvasZoomUtils.findCropRect(rect, width, height, minWidth, minHeight);
+    }
+
     // ---- helpers ----
 
     /**
