@@ -19,7 +19,7 @@ import agent.query.QueryCache
 import agent.runtime.AgentIds
 import agent.runtime.AgentRunEngine
 import agent.runtime.CommandPriority
-import agent.runtime.CommandRouter
+import agent.runtime.WorkflowEngine as CommandRouter
 import agent.runtime.ScopeHolder
 import agent.store.AgentRecordStore
 import agent.workspace.DeleteFailure

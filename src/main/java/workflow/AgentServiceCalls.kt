@@ -1,0 +1,33 @@
+/*
+ * The command router calls AgentService makes, on the class behind the name: its CommandRouter is
+ * agent.runtime.WorkflowEngine (the 19-argument constructor matches position by position; see
+ * agent/runtime/RunOwnerNames.kt), a command runs on one of its lanes through runInContext, and the
+ * three run commands are SharedUtils' AgentCommandHandler functions (startRun, cancelRun,
+ * pauseRunForForegroundLoss).
+ */
+package workflow
+
+import agent.AgentOutcome
+import agent.CancelAgentRun
+import agent.PauseAgentRun
+import agent.StartAgentRun
+import agent.runtime.CommandPriority
+import agent.runtime.WorkflowEngine
+import app.model.files.cancelRun
+import app.model.files.pauseRunForForegroundLoss
+import app.model.files.startRun
+
+/**
+ * Runs [block] on the [priority] lane; a cancelled command comes back as Rejected. The block's
+ * outcome is handed through runInContext's Unit-typed parameter as the same function object, so its
+ * value is kept.
+ */
+@Suppress("UNCHECKED_CAST")
+internal suspend fun WorkflowEngine.execute(priority: CommandPriority, block: suspend () -> AgentOutcome): AgentOutcome =
+    runInContext(priority, block as suspend () -> Unit)
+
+internal suspend fun WorkflowEngine.handleCancel(command: CancelAgentRun): AgentOutcome = cancelRun(command)
+
+internal suspend fun WorkflowEngine.handlePause(command: PauseAgentRun): AgentOutcome = pauseRunForForegroundLoss(command)
+
+internal suspend fun WorkflowEngine.handleStart(command: StartAgentRun): AgentOutcome = startRun(command)
