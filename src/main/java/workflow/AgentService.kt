@@ -115,7 +115,7 @@ internal class AgentService(
             environment.artifactCollector,
             queries,
             recordStore,
-            RunHistoryContinuation(this),
+            TaskService(this),
             ServiceListener(this, 0),
             ScopeHolder(scope),
             idSource,
