@@ -268,7 +268,9 @@ import agent.dispatch.ToolProposalCollector
 import agent.runtime.ToolExecutionContinuation
 import androidx.compose.foundation.lazy.layout.l1_2
 import androidx.lifecycle.viewModelScope
-import app.agent2.TuningJournalCoroutine
+import app.agent2.proposeTool
+import workflow4.runInDatabase
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import app.bridge.ServiceAdapter
 import app.bridge2.BackgroundTaskLambda
 import app.chat3.LaunchResult as PendingImageReason
@@ -2507,7 +2509,8 @@ class AgentTaskController :
 
     override fun collect(proposal: ToolProposal, continuation: ToolExecutionContinuation): Any? {
         // Tool proposals are handled inside runInDatabase, suspending on the given continuation.
-        return (api as ServiceAdapter).runInDatabase(TuningJournalCoroutine(this, proposal, null), continuation)
+        val block: suspend () -> Any? = { (api as ServiceAdapter).runInDatabase { proposeTool(proposal) } }
+        return block.startCoroutineUninterceptedOrReturn(continuation)
     }
 
     suspend fun sendUserInput(viewModel: MainViewModel, state: MainUiState, preparedInput: PreparedChatInput) {

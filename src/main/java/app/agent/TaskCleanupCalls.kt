@@ -30,7 +30,10 @@ import androidx.room.withTransaction
 import androidx.sqlite.db.SimpleSQLiteQuery
 import app.agent2.EntityMappers
 import app.agent2.JournalDaos
+import app.agent2.TaskDao
 import app.agent2.TaskTombstoneUpdate
+import app.agent2.TransactionRunner2
+import app.agent2.AgentRunEntity
 import app.agent2.activeRowsBySql
 import app.agent2.findTask
 import app.bridge.Clock2
@@ -103,16 +106,32 @@ suspend fun AgentTaskController.getTask(taskId: String): AgentTask? =
         )
     }
 
+/** The journal DAOs under the name the controller's journal readers use (loadTask, findLatestActiveRun). */
+internal val AgentTaskController.agentDaos: JournalDaos
+    get() = journalDaos
+
+internal val JournalDaos.runs: TransactionRunner2
+    get() = run
+
+internal val JournalDaos.tasks: TaskDao
+    get() = task
+
+/** The task's agent_runs rows whose state is one of [states], newest (highest runOrdinal) first. */
+internal fun TransactionRunner2.findByTaskAndStates(taskId: String, states: List<String>): List<AgentRunEntity> {
+    if (states.isEmpty()) return emptyList()
+    val query = SimpleSQLiteQuery(
+        "SELECT * FROM agent_runs WHERE taskId = ? AND state IN (" + states.joinToString(",") { "?" } +
+            ") ORDER BY runOrdinal DESC",
+        (listOf<Any?>(taskId) + states).toTypedArray(),
+    )
+    return activeRowsBySql(query)
+}
+
 /** The task's newest run that has not ended (QUEUED to NEEDS_REVIEW but the terminal states), or null. */
 suspend fun AgentTaskController.getActiveRun(taskId: String): AgentRun? =
     withContext(fileDeleter.ioDispatcher) {
-        val open = AgentRunState.entries.filter { !it.isTerminal() }
-        val query = SimpleSQLiteQuery(
-            "SELECT * FROM agent_runs WHERE taskId = ? AND state IN (" + open.joinToString(",") { "?" } +
-                ") ORDER BY runOrdinal DESC LIMIT 1",
-            (listOf<Any?>(taskId) + open.map { it.name }).toTypedArray(),
-        )
-        journalDaos.run.activeRowsBySql(query).firstOrNull()?.let { EntityMappers.toRunRecord(it) }
+        val open = AgentRunState.entries.filter { !it.isTerminal() }.map { it.name }
+        journalDaos.run.findByTaskAndStates(taskId, open).firstOrNull()?.let { EntityMappers.toRunRecord(it) }
     }
 
 /**
