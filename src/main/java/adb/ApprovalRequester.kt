@@ -1,6 +1,8 @@
 package adb
 
 import app.agent2.OutboxStore
+import app.agent2.lock
+import app.agent2.pending
 import app.callbacks.ValueSupplier
 import app.capability.ChatCapability
 import com.ralbetro.mca.dsh.overlay.DshOverlayService

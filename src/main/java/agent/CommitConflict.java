@@ -6,7 +6,7 @@ import java.util.Objects;
  * The written outcome of an artifact write (the case beside Failure): value is the write's result
  * (an AgentWriteResult for a file edit). Equality and hash follow the value.
  */
-public final class CommitConflict implements AgentRecipe {
+public final class CommitConflict implements AgentRecipe, PortOutcome {
     public final Object value;
 
     public CommitConflict(Object value) {

@@ -6,7 +6,7 @@ import java.util.Objects;
  * Failure outcome. Both strings are required non-null; possibleSideEffects is kept as given and
  * takes part in equality.
  */
-public final class Failure implements AgentRecipe {
+public final class Failure implements AgentRecipe, PortOutcome {
     public final String errorCode;
     public final String safeMessage;
     public final boolean possibleSideEffects;

@@ -19,6 +19,11 @@ public interface Tool {
     }
 
     default Object call(ToolCommand command, ToolContext context, sd.d_2 continuation) {
-        return execute(command, context, continuation);
+        return execute(command, context, (kotlin.coroutines.Continuation<? super Object>) continuation);
+    }
+
+    /** The same run as a Kotlin suspend function (a Kotlin tool overrides this one). */
+    default Object execute(ToolCommand command, ToolContext context, kotlin.coroutines.Continuation<? super Object> continuation) {
+        return execute(command, context, (sd.d_2) sd.d_2.of(continuation));
     }
 }

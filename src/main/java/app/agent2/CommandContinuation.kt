@@ -3,7 +3,7 @@ package app.agent2
 import agent.AgentInvocation
 import agent.AgentModelBinding
 import agent.AgentQuestion2
-import agent.AgentRequest
+import agent.AgentCommandRequest as AgentRequest
 import agent.AgentRunPolicy
 import agent.AgentSnapshot
 import agent.AgentValidation
@@ -47,7 +47,7 @@ import java.util.regex.Pattern
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import app.mcp.config.DshConfig
-import app.chat3.ArtifactStoreHolder
+import app.agent2.ImageCacheHolder as ArtifactStoreHolder
 import app.chat3.TrimmableImageCache
 import org.json.JSONArray
 import org.json.JSONException
@@ -79,6 +79,9 @@ class CommandContinuation private constructor(
   constructor(controller: AgentTaskController, taskId: String) : this(0, null, null, controller, taskId)
 
   constructor(owner: Any?, payload: Any?, context: Any?, text: Any?, kind: Int) : this(kind, owner, payload, context, text)
+
+  // The Java builders pass a frame slot (null) before the kind.
+  constructor(owner: Any?, payload: Any?, context: Any?, text: Any?, completion: kotlin.coroutines.Continuation<*>?, kind: Int) : this(kind, owner, payload, context, text)
 
   constructor(payload: Any?, context: Any?, text: String, kind: Int) : this(kind, null, payload, context, text)
 
@@ -433,7 +436,7 @@ class CommandContinuation private constructor(
         command.revision,
     ) as FileWriteResult
     return when (outcome) {
-      is FileWriteFailure -> ToolResults.rejected(command, descriptor, outcome)
+      is FileWriteFailure -> ToolResults.fromFailure(command, descriptor, outcome)
       is FileWriteSuccess<*> -> {
         val written = outcome.value as WrittenFile
         val writtenPath = written.path
@@ -452,7 +455,7 @@ class CommandContinuation private constructor(
           val summary =
               if (expectedOldHash == null) "Created a $sizeBytes-byte artifact at $writtenPath."
               else "Overwrote the artifact at $writtenPath ($sizeBytes bytes)."
-          ToolResults.succeeded(command, tool.descriptor, summary, result, listOf(artifactId))
+          ToolResults.succeeded(command, tool.descriptor, summary, result, listOf(artifactId), false, null, 0)
         } else {
           ToolResults.failed(
               command,
@@ -499,7 +502,7 @@ class CommandContinuation private constructor(
         command.revision,
     ) as FileWriteResult
     return when (outcome) {
-      is FileWriteFailure -> ToolResults.rejected(command, descriptor, outcome)
+      is FileWriteFailure -> ToolResults.fromFailure(command, descriptor, outcome)
       is FileWriteSuccess<*> -> {
         val written = outcome.value as WrittenFile
         val writtenPath = written.path
@@ -526,7 +529,7 @@ class CommandContinuation private constructor(
           val summary =
               if (expectedOldHash == null) "Created a $sizeBytes-byte text file at $writtenPath."
               else "Replaced the text file at $writtenPath ($sizeBytes bytes)."
-          ToolResults.succeeded(command, tool.descriptor, summary, result, listOf(artifactId))
+          ToolResults.succeeded(command, tool.descriptor, summary, result, listOf(artifactId), false, null, 0)
         }
       }
     }

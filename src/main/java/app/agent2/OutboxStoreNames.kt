@@ -125,3 +125,13 @@ class OutboxEntrySave(private val store: OutboxStore, private val entry: OutboxE
         const val INSERT_SQL = "INSERT OR ABORT INTO `agent_dispatch_outbox` (`idempotencyKey`,`invocationId`,`runId`,`stepId`,`callOrdinal`,`toolKey`,`toolVersion`,`approvedAtMillis`,`status`,`leaseOwner`,`leaseExpiresAtMillis`,`dispatchAttempts`,`settledInvocationStatus`,`errorCode`,`updatedAtMillis`,`revision`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
     }
 }
+
+// The approval kind (OutboxStore(3)) as adb.ApprovalRequester reads it: the lock a pending request is
+// swapped under, and the pending request with its waiter (deny reads the same slot).
+val OutboxStore.lock: Any get() = store
+
+var OutboxStore.pending: GcmCipher?
+    get() = executor as GcmCipher?
+    set(value) {
+        executor = value
+    }

@@ -89,7 +89,7 @@ internal class EditTextTool(
             fileRef.chatId, fileRef.ownerActorId, context.callId, path,
             replacement, read.fingerprint, context.projectHandle,
         )) {
-            is Failure -> ToolResults.fromError(context, dispatcher, outcome)
+            is Failure -> ToolResults.fromFailure(context, dispatcher, outcome)
             is CommitConflict -> {
                 val result = outcome.value as AgentWriteResult
                 ToolResults.succeeded(
@@ -104,7 +104,7 @@ internal class EditTextTool(
                         .put("previousSha256", expectedOldHash)
                         .put("replacedChars", oldText.length)
                         .put("insertedChars", newText.length),
-                    emittedArtifactIds = listOf(result.artifactId),
+                    listOf(result.artifactId), false, null, 0,
                 )
             }
         }

@@ -2,13 +2,13 @@ package app.tools
 
 import agent.AgentGateway
 import agent.CommitConflict
-import agent.ContentLimit
+import agent.ContentRead as ContentLimit
 import agent.Failure
 import agent.Tool
 import agent.ToolCommand
 import agent.ToolContext
 import agent.ToolDescriptor
-import app.immutable.ModelUtils
+import app.tools.ToolRuns as ModelUtils
 
 internal class FileEditReader(
     val filePort: AgentGateway,
@@ -17,12 +17,14 @@ internal class FileEditReader(
     /**
      * Tool 1 reads, 2 lists a directory, and any other value edits.
      */
-    override val dispatcher: ToolDescriptor =
+    val dispatcher: ToolDescriptor =
         when (tool) {
             1 -> ReadDispatchers.READ_TEXT
             2 -> EditDispatchers.LIST_DIRECTORY
             else -> EditDispatchers.EDIT_TEXT
         }
+
+    override fun descriptor(): ToolDescriptor = dispatcher
 
     override suspend fun execute(command: ToolCommand, context: ToolContext): ToolResult =
         when (tool) {

@@ -17,6 +17,8 @@ public final class FileEditTool implements Tool {
     * match.
     */
    public static final ah.o_2 HASH_PATTERN = new ah.o_2("^[0-9a-f]{64}$");
+   /** The same pattern under the name the write tools read it by. */
+   public static final ah.o_2 SHA256_PATTERN = HASH_PATTERN;
    public final AgentGateway filePort;
    public final ToolDescriptor descriptor;
 

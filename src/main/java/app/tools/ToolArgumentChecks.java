@@ -13,6 +13,8 @@ public abstract class ToolArgumentChecks {
      * Accepts exactly 64 lowercase hex characters; uppercase or any other length fails.
      */
     public static final Regex UUID_PATTERN = new Regex("^[0-9a-f]{64}$");
+    /** The same lowercase SHA-256 pattern under the name the write tools read it by. */
+    public static final Regex SHA256_PATTERN = UUID_PATTERN;
 
     /**
      * Throws for a high surrogate not followed by a low one, including one at the end, and for a

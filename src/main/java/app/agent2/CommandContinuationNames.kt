@@ -1,0 +1,69 @@
+/*
+ * Names CommandContinuation's write tools read (runWriteArtifact, runWriteText): the written file's
+ * path, the tool's file port and its write, and the run epoch a command was frozen at.
+ */
+package app.agent2
+
+import agent.AgentGateway
+import agent.AgentWriteResult
+import agent.PortOutcome
+import agent.ToolCommand
+import app.tools.FileEditReader
+import app.tools.FileEditTool
+import app.agent.journalDaos
+
+val AgentWriteResult.path: String get() = logicalPath
+
+val FileEditTool.files: AgentGateway get() = filePort
+
+internal val FileEditReader.files: AgentGateway get() = filePort
+
+/** The run epoch the command was frozen at: the write's precondition on the run. */
+val ToolCommand.revision: Long get() = runEpoch
+
+/** Writes [content] to [path] for the run and task; [expectedOldHash] null creates the file. */
+suspend fun AgentGateway.writeFile(
+    runId: String,
+    taskId: String,
+    invocationId: String,
+    path: String,
+    content: String,
+    expectedOldHash: String?,
+    revision: Long,
+): PortOutcome = writeArtifact(runId, taskId, invocationId, path, content, expectedOldHash, revision) as PortOutcome
+
+// Task setup and command apply (runTaskSetup, runCommandApply) read the journal DAOs by these names.
+internal val app.agent.AgentTaskController.database: JournalDaos get() = journalDaos
+
+val JournalDaos.tasks: TaskDao get() = task
+
+val JournalDaos.runs: TransactionRunner2 get() = run
+
+val JournalDaos.commands: StoreBucket get() = command
+
+suspend fun TaskDao.findById(taskId: String): TaskEntity? = find(taskId)
+
+/** The task's newest run (highest runOrdinal), or null when it has none. */
+fun TransactionRunner2.findLatestForTask(taskId: String): AgentRunEntity? =
+    activeRowsBySql(
+        androidx.sqlite.db.SimpleSQLiteQuery(
+            "SELECT * FROM agent_runs WHERE taskId = ? ORDER BY runOrdinal DESC LIMIT 1",
+            arrayOf<Any?>(taskId),
+        ),
+    ).firstOrNull()
+
+suspend fun StoreBucket.findById(commandId: String): CommandEntity? = find(commandId)
+
+val TaskEntity.runPolicyJson: String? get() = policyJson
+
+val AgentRunEntity.runPolicyJson: String? get() = policyJson
+
+/** A recorded command row (agent_commands), in CommandEntity's column order. */
+typealias CommandRow = CommandEntity
+
+/** The shared image cache CommandContinuation's artifact-image block creates once (it keeps the application context). */
+object ImageCacheHolder {
+    @Volatile
+    @JvmField
+    var cache: app.chat3.TrimmableImageCache? = null
+}
