@@ -27,10 +27,10 @@ import agent.memory.AgentMemoryWriteApproval
 import agent.memory.ApprovalReason
 import agent.memory.ArtifactCommitRow
 import agent.memory.ItemsSpace
-import agent.memory.MemoryCandidate
+import agent.memory.AgentMemoryExtractionCandidate as MemoryCandidate
 import agent.memory.MemoryExtractionService
 import agent.memory.MemoryRepository
-import agent.memory.QuotedSource
+import agent.memory.RuleId as QuotedSource
 import agent.memory.RejectedOutcome2
 import agent.memory.WriteResult
 

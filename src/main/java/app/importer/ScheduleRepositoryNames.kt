@@ -29,7 +29,6 @@ import workflow4.WorkflowWakeManager
 import java.time.LocalTime
 import java.time.ZoneId
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.cancellation.CancellationException
 
 /** The schedule's cadence. */
 internal val WorkflowSchedule.spec: Schedule get() = schedule
@@ -62,22 +61,17 @@ internal class SubmitApprovalTask(
     override suspend fun invoke(scope: CoroutineScope): Any? {
         val definitionId = scheduleDefinitionId(recipeId)
         val wakes = repo.store
-        return try {
-            var removed = false
-            for (entry in wakes.store.load().filter { it.definitionId == definitionId }) {
-                when (val step = wakes.removeSchedule(definitionId, entry.version)) {
-                    is WorkflowRemoveStepResult -> removed = removed || step.removed
-                    is BackgroundEditorState ->
-                        return ScheduleRejection(step.code, ScheduleRepository.localizeError(repo, step.code, step.message))
-                    else -> {}
-                }
+        // A failed read of the store reaches the caller, which shows its generic delete failure.
+        var removed = false
+        for (entry in wakes.store.load().filter { it.definitionId == definitionId }) {
+            when (val step = wakes.removeSchedule(definitionId, entry.version)) {
+                is WorkflowRemoveStepResult -> removed = removed || step.removed
+                is BackgroundEditorState ->
+                    return ScheduleRejection(step.code, ScheduleRepository.localizeError(repo, step.code, step.message))
+                else -> {}
             }
-            RecipeRemoved(recipeId, removed)
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Throwable) {
-            ScheduleRejection("WF_SCHEDULE_STORE_FAILED", ScheduleRepository.localizeError(repo, "WF_SCHEDULE_STORE_FAILED", "定时计划未能删除，请稍后重试。"))
         }
+        return RecipeRemoved(recipeId, removed)
     }
 }
 
@@ -90,11 +84,9 @@ internal class ScheduleSaveTask(
     private val command: AgentWorkflowScheduleCommandUi,
 ) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? {
-        val recipe = try {
-            repo.recipes.findRecipe(command.recipeId)
-        } catch (e: Throwable) {
-            null
-        } ?: return ScheduleRejection("WORKFLOW_SCHEDULE_RECIPE_NOT_FOUND", "找不到要定时的配方；请刷新后重试。")
+        // As in the list body, the recipe lookup is not guarded: a failure reaches the caller.
+        val recipe = repo.recipes.findRecipe(command.recipeId)
+            ?: return ScheduleRejection("WORKFLOW_SCHEDULE_RECIPE_NOT_FOUND", "找不到要定时的配方；请刷新后重试。")
         val schedule = try {
             toSchedule(command)
         } catch (e: RuntimeException) {
