@@ -885,6 +885,7 @@ object AgentUtils {
     }
 
     @JvmStatic
+    @JvmName("roleOf")
     fun DownloadRequest.fileRole(): FileRole {
         val repository = this.repository.lowercase(Locale.ROOT)
         val name = fileName.lowercase(Locale.ROOT)
