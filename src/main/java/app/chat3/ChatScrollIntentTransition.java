@@ -20,6 +20,14 @@ public final class ChatScrollIntentTransition {
         this.requestKind = (i & 4) != 0 ? null : followGrowth;
     }
 
+    /** Every field given (ScrollController's transitions, through ScrollControllerNames.kt); requestKind may be null. */
+    public ChatScrollIntentTransition(ChatScrollRequestKind requestKind, ChatScrollIntentState state, boolean cancelProgrammaticScroll) {
+        l_2.i("state", state);
+        this.state = state;
+        this.cancelProgrammaticScroll = cancelProgrammaticScroll;
+        this.requestKind = requestKind;
+    }
+
     public final boolean equals(Object obj) {
         if (this == obj) {
             return true;

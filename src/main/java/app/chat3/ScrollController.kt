@@ -3,6 +3,7 @@ package app.chat3
 import androidx.compose.foundation.gestures.scrollBy
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.withFrameNanos
+import app.chat3.ChatScrollRequest as WindowState
 import app.chat3.ChatScrollRequestKind as ChatScrollCommand
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -128,10 +129,7 @@ class ScrollController(
         return when (event) {
             ChatScrollEvent.Start ->
                 ChatScrollIntentTransition(
-                    next = ChatScrollIntentState(
-                        mode = ChatScrollMode.DetachedByUser,
-                        ignoringProgrammaticScroll = true
-                    ),
+                    next = ChatScrollIntentState(ChatScrollMode.DetachedByUser, true),
                     shouldCancelFling = true
                 )
 
@@ -139,10 +137,7 @@ class ScrollController(
             // flag.
             ChatScrollEvent.Stop -> when (d.mode) {
                 ChatScrollMode.DetachedByUser -> ChatScrollIntentTransition(
-                    next = ChatScrollIntentState(
-                        mode = ChatScrollMode.Following,
-                        ignoringProgrammaticScroll = false
-                    ),
+                    next = ChatScrollIntentState(ChatScrollMode.Following, false),
                     shouldCancelFling = false
                 )
 
@@ -154,10 +149,7 @@ class ScrollController(
 
             ChatScrollEvent.Idle ->
                 ChatScrollIntentTransition(
-                    next = ChatScrollIntentState(
-                        mode = ChatScrollMode.Following,
-                        ignoringProgrammaticScroll = false
-                    ),
+                    next = ChatScrollIntentState(ChatScrollMode.Following, false),
                     shouldCancelFling = true
                 )
 
