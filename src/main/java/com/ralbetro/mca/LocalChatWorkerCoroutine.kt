@@ -53,7 +53,7 @@ class LocalChatWorkerCoroutine(
     val ref4: Any?,
     val ref5: Any?,
     val caseIndex: Int,
-) : de.a_2 {
+) : de.a_2<Any?> {
 
     // The load options are accepted but not kept.
     constructor(
@@ -124,7 +124,7 @@ class LocalChatWorkerCoroutine(
                                     "${ah.q_2.j1(12, runtimeVariant.fingerprint)} reused=" +
                                     "${runtimeVariant.reused}",
                             )
-                            runner.setNativeLibraryDir(service.nativeLibDir)
+                            runner.setConfig(service.nativeLibDir)
                         } else {
                             Log.w(
                                 "McaLocalChatWorker",
@@ -136,14 +136,14 @@ class LocalChatWorkerCoroutine(
                     // This call also covers the non-staging path. When staging succeeded, the same
                     // directory is set twice.
                     if (service.nativeLibDir.isNotBlank()) {
-                        runner.setNativeLibraryDir(service.nativeLibDir)
+                        runner.setConfig(service.nativeLibDir)
                     }
                     // The runner is recorded as active before loadModel and cleared again if the
                     // load fails. loadResult is returned in both cases, and any nonzero value
                     // counts as failure.
                     service.activeRuntime = backend
                     service.activeRunner = runner
-                    val loadResult = runner.loadModel(modelKey, taskArgument)
+                    val loadResult = runner.runPrompt(modelKey, taskArgument)
                     if (loadResult != 0) {
                         // load_failure
                         val nativeStatsJson = runCatching {
@@ -272,7 +272,7 @@ class LocalChatWorkerCoroutine(
                 val coroutineScope = state as dh.a0_2
                 val isGenerating = ref1 as MutableState<Boolean>
                 val generationError = ref6 as MutableState<String?>
-                val select = ref2 as de.k_2
+                val select = ref2 as de.k_2<Any?, Any?>
                 val sourceBitmap = ref3 as Bitmap
                 val sketchColor = ref4 as ImageSource
                 val navigateToStudio = ref5 as MutableState<Boolean>
@@ -317,7 +317,7 @@ class LocalChatWorkerCoroutine(
                         maskDraftState,
                         maskEditorError,
                         canvasSize,
-                        editingState.withStroke(
+                        editingState.addStroke(
                             ImageMaskStroke(
                                 mode,
                                 sizePercent,
@@ -333,15 +333,15 @@ class LocalChatWorkerCoroutine(
                 Unit
             }
             5 -> {
-                val useGeneratedImage = state as de.o_2
+                val useGeneratedImage = state as de.o_2<Any?, Any?, Any?, Any?>
                 val generatedImage = ref1 as ImageAssetUiItem
-                val switchMode = ref6 as de.k_2
-                val setInpaintSource = ref2 as de.k_2
-                val setEditPrompt = ref3 as de.k_2
-                val clearResult = ref4 as de.a_2
-                val scrollToTop = ref5 as de.a_2
+                val switchMode = ref6 as de.k_2<Any?, Any?>
+                val setInpaintSource = ref2 as de.k_2<Any?, Any?>
+                val setEditPrompt = ref3 as de.k_2<Any?, Any?>
+                val clearResult = ref4 as de.a_2<Any?>
+                val scrollToTop = ref5 as de.a_2<Any?>
                 useGeneratedImage.f(
-                    generatedImage.image,
+                    generatedImage.uriString,
                     generatedImage.width,
                     generatedImage.height,
                 )
@@ -361,7 +361,7 @@ class LocalChatWorkerCoroutine(
                     ref2 as dh.a0_2,
                     ref3 as MutableState<String?>,
                     ref4 as MutableState<String?>,
-                    ref5 as de.a_2,
+                    ref5 as de.a_2<Any?>,
                     isDeleting,
                     deletionError,
                     WorkerFlowCoroutine(deleteModelBundle, isDeleting, deletionError, null, 28),
