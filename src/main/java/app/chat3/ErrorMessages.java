@@ -14,6 +14,12 @@ public final class ErrorMessages {
     private ErrorMessages() {
     }
 
+    /** The text shown for a failed action: the error's own message, or fallback when it has none (ImportPreviewTask.renderImage). */
+    public static String describe(Throwable error, String fallback) {
+        String message = error.getMessage();
+        return message == null || message.trim().isEmpty() ? fallback : message;
+    }
+
     /** CanvasZoomUtils.findCropRect under the name ScriptCoroutine.cropBitmap calls it. */
     public static ImagePixelRect toCropRect(NormalizedImageRect rect, int width, int height, int minWidth, int minHeight) {
         return CanvasZoomUtils.findCropRect(rect, width, height, minWidth, minHeight);
