@@ -6,6 +6,10 @@ import app.browser.BrowserConnection
 import app.browser.BrowserErrorCode
 import app.browser.BrowserException
 import app.browser.BrowserServiceConnection
+import app.migration.ModelIdMigration
+import com.ralbetro.mca.CoroutineTask
+import com.ralbetro.mca.GenerationViewModel
+import com.ralbetro.mca.McaApplication
 import com.ralbetro.core.dsh.browser.DshBrowserService
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -18,9 +22,16 @@ import kotlinx.coroutines.CoroutineScope
  * - 5, BrowserConnection.connect: binds the `:browser` DshBrowserService from the connection's
  *   Context and suspends until BrowserServiceConnection resumes it with the service's Messenger
  *   (or with BrowserException UNAVAILABLE); a refused bind fails at once.
+ * - 11, StartupCoroutine's migration step (on IO, before the view model is built): applies the model
+ *   id mapping a model identity reconciliation left pending (CoroutineTask kind 2 over the
+ *   application's model index: database, local model registry, assistants' default models), true
+ *   when a migration ran.
+ * - 10, launched by StartupCoroutine beside the start with its GenerationViewModel: nothing of the
+ *   callers shows work for it (its result is dropped, nothing waits on it), so it ends at once;
+ *   a failure here would cancel the whole start.
  * Kinds 1 (EntryRepository.createCandidateList), 2 (ToolPackageManager.runPackageExecutable),
- * 10 / 11 (StartupCoroutine), 22 (DalveBexViewModel's downloader) and 26 (the WebView popup's
- * sign-in) have no body written yet: their callers do not show what they compute.
+ * 22 (DalveBexViewModel's downloader) and 26 (the WebView popup's sign-in) have no body written
+ * yet: their callers do not show what they compute.
  */
 class UsageQueryLambda(
     @JvmField val receiver: Any?,
@@ -33,8 +44,16 @@ class UsageQueryLambda(
 
     override suspend fun invoke(scope: CoroutineScope): Any? = when (kind) {
         5 -> bindBrowserService(receiver as BrowserConnection)
+        10 -> startWatch(receiver as GenerationViewModel)
+        11 -> migrateModelIds(receiver as McaApplication)
         else -> throw IllegalStateException("UsageQueryLambda kind $kind has no body")
     }
+
+    @Suppress("UNUSED_PARAMETER")
+    private fun startWatch(controller: GenerationViewModel): Any? = Unit
+
+    private suspend fun migrateModelIds(application: McaApplication): Boolean =
+        CoroutineTask(2, null, ModelIdMigration(application)).invoke(null) as Boolean
 
     private suspend fun bindBrowserService(connection: BrowserConnection): Any? =
         suspendCoroutineUninterceptedOrReturn { uninterceptedContinuation ->

@@ -62,6 +62,42 @@ public final class ModelIndex {
         }
     }
 
+    /** The model reference migration log ModelManifestUtil.writeIdMigration writes (old id -> new id). */
+    private File idMigrationFile() {
+        return new File(this.context.getFilesDir(), "mca-model-identity-migration.json");
+    }
+
+    /**
+     * The pending old-id to new-id mapping of the migration log; empty when none is pending.
+     * Read by the model id migration (com.ralbetro.mca.CoroutineTask kind 2).
+     */
+    public final java.util.Map readIdMapping() throws IOException, org.json.JSONException {
+        java.util.LinkedHashMap mapping = new java.util.LinkedHashMap();
+        File file = idMigrationFile();
+        if (!file.isFile()) {
+            return mapping;
+        }
+        String text = new String(java.nio.file.Files.readAllBytes(file.toPath()), java.nio.charset.StandardCharsets.UTF_8);
+        org.json.JSONObject ids = new org.json.JSONObject(text).optJSONObject("idMapping");
+        if (ids != null) {
+            java.util.Iterator keys = ids.keys();
+            while (keys.hasNext()) {
+                String key = (String) keys.next();
+                mapping.put(key, ids.getString(key));
+            }
+        }
+        return mapping;
+    }
+
+    /** Drops the migration log (and its backup) once its mapping has been applied everywhere. */
+    public final void clearIdMapping() {
+        File file = idMigrationFile();
+        new File(file.getParentFile(), "." + file.getName() + ".backup").delete();
+        if (file.exists() && !file.delete()) {
+            throw new IllegalStateException("\u65e0\u6cd5\u6e05\u9664\u6a21\u578b\u5f15\u7528\u8fc1\u79fb\u65e5\u5fd7\u3002");
+        }
+    }
+
     /**
      * The file name inside directory; a name that would leave the directory (a path separator or
      * "..") is refused.

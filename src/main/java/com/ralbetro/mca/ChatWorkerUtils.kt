@@ -122,6 +122,8 @@ import worker.WorkerModelState
 import worker.WorkerQueueState
 import worker.WorkerRestartReason
 import com.ralbetro.mca.McaServiceHub as CatalogStore
+import com.ralbetro.mca.AssistantDefaults as Assistant
+import com.ralbetro.mca.ChatSessionRecord as ChatSession
 import com.ralbetro.mca.GenerationProfileStore as ProfileStore
 import com.ralbetro.mca.PromptEnvelope as PromptPreparationRecord
 

@@ -446,36 +446,36 @@ class MainViewModel @JvmOverloads constructor(
         }
         sessionList = initialSessions
 
-        val initial = buildInitialState(
+        val initial = createInitialAppState(
             application,
-            container.catalog,
+            container.preferenceStore,
             container.toolRegistry,
-            container.quotaTracker,
-            container.remoteCatalog,
+            container.webSearchKeyStore,
+            container.preferenceStoreSecondary,
             ViewModelBinding(generationHub),
             botApiAuthorization,
             mediaCache,
             container.requestContext,
-            container.searchService,
+            container.qnnRuntimeProbe,
             sessionStore,
             container.mcaServiceHub,
             container.appServiceHub,
-            container.promptLibrary,
-            container.networkSlots,
+            container.statusReporter,
+            container.mcaServiceHubSecondary,
             container.telemetry,
-            container.imageUpscalerPreferences,
+            container.selectionPrefs,
             dataStore,
             container.generationProfileStoreAlt,
             contextCompressionPreferences,
             apiKey,
             localIpAddress(),
-            ViewModelBinding(this, 24),
+            @Suppress("UNCHECKED_CAST") (ViewModelBinding(this, 24) as (String) -> String),
             debugMode,
             updateState,
             generationParams,
             assistants,
             selectedAssistantId,
-            sessionList,
+            ArrayList(sessionList),
         )
         container.chatSessionPersistenceState = StateBundle(items = ArrayList(sessionList))
         imageWorkStarted = AtomicBoolean(false)
