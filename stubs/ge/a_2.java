@@ -80,4 +80,9 @@ public class a_2 {
     public static long P(double value) {
         return g3.o_2.sp((float) value);
     }
+
+    /** The project's stored-invocation-status reader merged in here (CommandContinuation's freeze step): the status named. */
+    public static agent.InvocationStatus z(String stored) {
+        return agent.InvocationStatus.valueOf(stored);
+    }
 }

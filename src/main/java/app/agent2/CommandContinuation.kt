@@ -21,7 +21,7 @@ import agent.FieldChecks
 import agent.FileWriteFailure
 import agent.FileWriteResult
 import agent.FileWriteSuccess
-import agent.PendingApproval
+import agent.Approval as PendingApproval
 import agent.ResolveAgentApproval
 import agent.Tool
 import agent.ToolCommand
@@ -52,8 +52,8 @@ import app.chat3.TrimmableImageCache
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import agent.Accepted
-import agent.Rejected
+import app.agent2.CommandResult.Accepted
+import app.agent2.CommandResult.Rejected
 import agent.runtime.CommandPriority
 import runtime.TaskRunSettings
 import app.agent.AgentTaskController

@@ -67,3 +67,9 @@ object ImageCacheHolder {
     @JvmField
     var cache: app.chat3.TrimmableImageCache? = null
 }
+
+/** A rejected workspace command's error, as the view model shows it. */
+val agent.Rejected.failure: agent.AgentError get() = error
+
+/** The created task's receipt of an accepted create-task command (null when the applier gave none). */
+val agent.Accepted.receipt: agent.CreationReceipt? get() = creationReceipt

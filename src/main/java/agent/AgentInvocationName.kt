@@ -1,0 +1,4 @@
+package agent
+
+/** The invocation CommandContinuation's freeze step hands back: a ToolInvocation (its sixteen fields in order). */
+typealias AgentInvocation = ToolInvocation
