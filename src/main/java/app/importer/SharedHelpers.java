@@ -30,24 +30,6 @@ public class SharedHelpers {
         return builder;
     }
 
-    public static String decodeBudget(Object value1) {
-        StringBuilder builder = new StringBuilder();
-        builder.append(value1);
-        return builder.toString();
-    }
-
-    public static String decodeModelBinding(Object value1) {
-        StringBuilder builder = new StringBuilder();
-        builder.append(value1);
-        return builder.toString();
-    }
-
-    public static String decodePolicy(Object value1) {
-        StringBuilder builder = new StringBuilder();
-        builder.append(value1);
-        return builder.toString();
-    }
-
     public static String finishFields(StringBuilder builder, Object value1, Object text1, Object value2, Object text2) {
         builder.append(value1).append(text1).append(value2).append(text2);
         return builder.toString();
