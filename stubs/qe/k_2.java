@@ -9,5 +9,15 @@ public enum k_2 {
     INT,
     FLOAT,
     LONG,
-    DOUBLE
+    DOUBLE;
+
+    /** typeFqName (kotlin.Int ...) and arrayTypeFqName (kotlin.IntArray ...), lazily as kotlin-reflect keeps them. */
+    public final kotlin.Lazy<xf.c_2> X;
+    public final kotlin.Lazy<xf.c_2> Y;
+
+    k_2() {
+        String typeName = name().charAt(0) + name().substring(1).toLowerCase(java.util.Locale.ROOT);
+        this.X = kotlin.LazyKt.lazyOf(new xf.c_2("kotlin." + typeName));
+        this.Y = kotlin.LazyKt.lazyOf(new xf.c_2("kotlin." + typeName + "Array"));
+    }
 }

@@ -1,4 +1,4 @@
-/** Stands for OkHttp's internal Util (l = immutableListOf, d = EMPTY_REQUEST, f = UTC, h = okHttpName). */
+/** Stands for OkHttp's internal Util (l = immutableListOf, d = EMPTY_REQUEST, f = UTC, h = okHttpName, r = parseHexDigit). */
 package vh;
 
 public class b_2 {
@@ -12,6 +12,14 @@ public class b_2 {
     public static final String h = "OkHttp";
 
     protected b_2() {
+    }
+
+    /** parseHexDigit: the value of a hex digit, -1 for any other character. */
+    public static int r(char c) {
+        if (c >= '0' && c <= '9') return c - '0';
+        if (c >= 'a' && c <= 'f') return c - 'a' + 10;
+        if (c >= 'A' && c <= 'F') return c - 'A' + 10;
+        return -1;
     }
 
     /** immutableListOf(elements). */

@@ -13,6 +13,11 @@ public final class d_2 {
         this(fqName);
     }
 
+    /** toSafe(): the same name as an FqName. */
+    public c_2 i() {
+        return new c_2(this);
+    }
+
     public boolean c() {
         return a.isEmpty();
     }

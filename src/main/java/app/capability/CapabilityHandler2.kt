@@ -55,10 +55,10 @@ internal class CapabilityHandler2(
         // Shell requests may carry the token inside the JSON body instead of a header.
         val webViewToken = if (
             headerToken.isNullOrEmpty() &&
-            request.cache == "/shell" &&
-            request.delegate == "POST" &&
-            request.firstBytes.isNotEmpty()
-        ) TOKEN_PATTERN.find(request.firstBytes)?.groupValues?.get(1) else null
+            request.path == "/shell" &&
+            request.methodName == "POST" &&
+            request.body.isNotEmpty()
+        ) TOKEN_PATTERN.find(request.body)?.groupValues?.get(1) else null
         // A non-empty header takes precedence. An empty header falls through to the token found in
         // the shell body.
         val credential = headerToken?.takeIf { it.isNotEmpty() } ?: webViewToken
@@ -85,9 +85,9 @@ internal class CapabilityHandler2(
             return failure(ErrorCode.STALE_GENERATION, "capability generation is stale")
         }
 
-        val method = HttpMethod.entries.firstOrNull { it.name == request.delegate }
+        val method = HttpMethod.entries.firstOrNull { it.name == request.methodName }
         // The route is looked up before the method, so an unknown path gives 404 rather than 405.
-        val route = registry.entries[request.cache]
+        val route = (registry.entries[request.path] as CapabilityRoute?)
         if (route == null) {
             return failure(
                 ErrorCode.INVALID_REQUEST,
@@ -95,9 +95,9 @@ internal class CapabilityHandler2(
                 statusCode = 404,
             )
         }
-        if (method == null || method !in route.methods) {
+        if (method == null || method !in route.httpMethods) {
             // The methods are sorted so the Allow header is the same on every call.
-            val allowed = route.methods.sortedBy { it.name }.joinToString(", ") { it.name }
+            val allowed = route.httpMethods.sortedBy { it.name }.joinToString(", ") { it.name }
             val failure = ErrorResponses.create(
                 ErrorCode.INVALID_REQUEST,
                 "capability method is not allowed for this route",
@@ -141,7 +141,7 @@ internal class CapabilityHandler2(
                     false,
                     )
                 }
-                route.capability !in current.capabilities -> {
+                route.capability.name !in current.capabilities -> {
                     CapabilityFailure(
                     ErrorCode.CAPABILITY_UNAVAILABLE,
                     route.capability,
@@ -152,17 +152,17 @@ internal class CapabilityHandler2(
                 else -> null
             }
         }
-        denied?.let { failure ->
-            return ErrorResponses.create(failure.code, failure.message)
+        denied?.let { refused ->
+            return failure(refused.code as ErrorCode, refused.message)
         }
 
         val requestIdHeader = request.lookupIgnoreCase("x-dsh-request-id")
-            ?: request.downloader["requestId"]
+            ?: request.query["requestId"]
         // Any exception from CapabilityRequestId is reported as a malformed id.
         val requestId = requestIdHeader?.let { value ->
             runCatching {
                 CapabilityRequestId(value)
-            }.getOrNull()?.value ?: return failure(
+            }.getOrNull()?.value1 ?: return failure(
                 ErrorCode.INVALID_REQUEST,
                 "capability request id is malformed",
             )
@@ -172,14 +172,14 @@ internal class CapabilityHandler2(
         // Requests without an id skip the ledger entirely and get no replay or duplicate
         // protection.
         if (requestId != null) {
-            val path = request.cache
+            val path = request.path
             clock()
             // All ledger reads and writes for admission share one lock, so only one request can be
             // admitted for each id. A different fingerprint counts as a reuse. A record with an
             // unknown outcome is never run again. A record that is still running is reported as in
             // progress. A settled record is replayed only when both its status and body were kept.
-            val admission = synchronized(ledger.primary) {
-                val record = ledger.secondary[requestId]
+            val admission = synchronized(ledger.primary!!) {
+                val record = ledger.records[requestId]
                 if (record != null) {
                     if (record.label != fingerprint) {
                         ReuseMismatch
@@ -204,18 +204,18 @@ internal class CapabilityHandler2(
                     } else {
                         run admit@{
                             // A full ledger makes room by retiring the first settled record.
-                            if (ledger.secondary.size >= 256) {
-                                val evicted = ledger.secondary.values.firstOrNull { it.state.isTerminal }
+                            if (ledger.records.size >= 256) {
+                                val evicted = ledger.records.values.firstOrNull { it.state.isTerminal }
                                     ?: return@admit CapacityFull
                                 if (ledger.retired.size >= 2048) {
                                     return@admit CapacityFull
                                 }
-                                ledger.secondary.remove(evicted.requestId)
+                                ledger.records.remove(evicted.requestId)
                                 ledger.retired[evicted.requestId] = evicted.label
                             }
                             // The record is stored before the route runs, so a concurrent
                             // duplicate finds it and gets an in-progress answer.
-                            ledger.secondary[requestId] = LedgerRecord(requestId, path, fingerprint)
+                            ledger.records[requestId] = LedgerRecord(requestId, path, fingerprint)
                             NewlyAdmitted
                         }
                     }
@@ -273,7 +273,7 @@ internal class CapabilityHandler2(
         }
         return try {
             // Each path has its own budget.
-            val routeBudget = budgetFor(request.cache)
+            val routeBudget = budgetFor(request.path)
             when (val budget = routeBudget.acquire()) {
                 is AdmittedLease -> try {
                     execute(route, request, method, active.generation, requestId, fingerprint)
@@ -289,7 +289,7 @@ internal class CapabilityHandler2(
                     "capability request rate limit reached",
                     retryAfterMillis = budget.retryAfterMillis,
                 )
-                Busy -> failure(
+                else -> failure(
                     ErrorCode.RATE_LIMITED,
                     "too many concurrent capability requests",
                 )
@@ -310,10 +310,10 @@ internal class CapabilityHandler2(
         fingerprint: String,
     ): CapabilityHttpResult {
         val routeRequest = CapabilityRouteRequest(
-            context.cache,
+            context.path,
             method,
-            context.downloader,
-            context.firstBytes.takeIf(String::isNotEmpty),
+            context.query,
+            context.body.takeIf(String::isNotEmpty),
             generation,
             clock(),
         )
@@ -378,6 +378,11 @@ internal class CapabilityHandler2(
                 }
                 failure
             }
+            // CapabilityResponse is not sealed: an answer of another kind leaves the outcome unknown.
+            else -> {
+                markOutcomeUnknown(requestId, fingerprint)
+                failure(ErrorCode.INTERNAL, "capability handler gave no known response; outcome is unknown")
+            }
         }
     }
 
@@ -390,8 +395,8 @@ internal class CapabilityHandler2(
             return
         }
         clock()
-        synchronized(ledger.primary) {
-            val record = ledger.secondary[requestId] ?: return
+        synchronized(ledger.primary!!) {
+            val record = ledger.records[requestId] ?: return
             if (record.label != fingerprint) {
                 return
             }
@@ -438,15 +443,15 @@ internal class CapabilityHandler2(
         val digest = MessageDigest.getInstance("SHA-256")
         digest.update(method.name.toByteArray(Charsets.UTF_8))
         digest.update(NEWLINE_BYTES)
-        digest.update(cache.toByteArray(Charsets.UTF_8))
+        digest.update(path.toByteArray(Charsets.UTF_8))
         digest.update(NEWLINE_BYTES)
-        downloader.toSortedMap().forEach { (name, value) ->
+        query.toSortedMap().forEach { (name, value) ->
             digest.update(name.toByteArray(Charsets.UTF_8))
             digest.update(EQUALS_BYTES)
             digest.update(value.toByteArray(Charsets.UTF_8))
             digest.update(NEWLINE_BYTES)
         }
-        digest.update(firstBytes.toByteArray(Charsets.UTF_8))
+        digest.update(body.toByteArray(Charsets.UTF_8))
         // Each byte is masked to 0..255 before formatting, so a byte of -1 prints as "ff". The
         // 32-byte digest gives 64 hex characters.
         return digest.digest().joinToString(separator = "") { byte ->

@@ -4,7 +4,7 @@ package app.chat4
  * Each probeStatus call runs a new tool probe, and nothing here caches the result.
  */
 internal class StatusReader(
-    private val vm: DshGateway,
+    internal val vm: DshGateway,
 ) {
     /** 运行一次工具探测并返回观察到的调用。 */
     suspend fun probeStatus() = vm.runToolProbe().observedCalls()

@@ -16,15 +16,15 @@ import app.process2.Describable;
 import app.process2.DshToolchainReport;
 import app.process2.TerminalHostShutdown;
 import app.process2.TerminalRuntime;
-import terminal.TerminalService;
+import app.process2.TerminalOwner;
 import text.Charsets;
 import app.dispatch.ToolHelper;
-import transport.ProbeReason;
-import transport.PtyLoadError;
-import transport.PtyLoadFailure;
-import transport.RealPtyProbe;
-import transport.TransportKind;
-import transport.TransportProbe;
+import terminal.PtyFailureKind;
+import ga.NativeLoadFailure;
+import ga.NoTransport;
+import ga.PtyTransport;
+import shell.TransportKind;
+import ga.TransportAvailability;
 import app.localapi.Utils;
 
 import java.io.File;
@@ -116,12 +116,12 @@ public final class TerminalLane {
         }
         Object probeResult;
         try {
-            probeResult = generation.service.registry.shellBackend.probe();
+            probeResult = generation.service.registry.launcher.availability();
         } catch (Throwable th) {
             probeResult = ResultUtils.failure(th);
         }
         // A failed probe becomes null, which later gives the "could not be determined" reason.
-        TransportProbe probe = (TransportProbe) (probeResult instanceof Failure ? null : probeResult);
+        TransportAvailability probe = (TransportAvailability) (probeResult instanceof Failure ? null : probeResult);
         String transportKind;
         TransportKind kind;
         if (probe != null && (kind = probe.transportKind()) != null) {
@@ -129,7 +129,7 @@ public final class TerminalLane {
         } else {
             transportKind = null;
         }
-        boolean realPty = probe instanceof RealPtyProbe;
+        boolean realPty = probe instanceof PtyTransport;
 
         Object sessionsResult;
         try {
@@ -146,14 +146,14 @@ public final class TerminalLane {
         String reason;
         if (realPty) {
             reason = null;
-        } else if (probe instanceof PtyLoadError) {
-            PtyLoadError loadError = (PtyLoadError) probe;
-            ProbeReason failureCode = ProbeReason.NATIVE_LOAD_FAILED;
-            reason = Utils.concat("NATIVE_LOAD_FAILED: ", loadError.message);
-        } else if (probe instanceof PtyLoadFailure) {
-            PtyLoadFailure loadFailure = (PtyLoadFailure) probe;
-            ProbeReason failureCode = ProbeReason.NATIVE_LOAD_FAILED;
-            reason = Utils.concat("NATIVE_LOAD_FAILED: ", loadFailure.message);
+        } else if (probe instanceof NativeLoadFailure) {
+            NativeLoadFailure loadError = (NativeLoadFailure) probe;
+            PtyFailureKind failureCode = PtyFailureKind.NATIVE_LOAD_FAILED;
+            reason = Utils.concat("NATIVE_LOAD_FAILED: ", loadError.detail);
+        } else if (probe instanceof NoTransport) {
+            NoTransport loadFailure = (NoTransport) probe;
+            PtyFailureKind failureCode = PtyFailureKind.NATIVE_LOAD_FAILED;
+            reason = Utils.concat("NATIVE_LOAD_FAILED: ", loadFailure.detail);
         } else {
             if (probe != null) {
                 throw new androidx.media3.exoplayer.q0(false);
@@ -163,12 +163,12 @@ public final class TerminalLane {
 
         Object summaryResult;
         try {
-            TerminalService service = generation.service;
+            TerminalOwner service = generation.service;
             DshToolchainReport report;
             // The report is read under the service's own lock, not this.lock, so the two locks are
             // never held together here.
             synchronized (service.lock) {
-                report = service.toolchainReport;
+                report = service.callback;
             }
             if (report != null) {
                 summaryResult = report.summary();

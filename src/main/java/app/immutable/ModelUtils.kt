@@ -258,12 +258,12 @@ fun RuntimeManager.createLocalModelInfo(modelPath: String, runtime: BackendKind,
     val runtimeVersion = when (runtime) {
         BackendKind.MNN_CPU -> "mnn-embedded"
         BackendKind.LLAMA_CPP -> "llama.cpp-embedded"
-        BackendKind.LITERT_LM_GPU, BackendKind.LITERT_LM_NPU -> "jalvimex-embedded"
+        BackendKind.JALVIMEX_QAIRT, BackendKind.JALVIMEX_LLAMA_CPP -> "jalvimex-embedded"
         BackendKind.LITERT_LM -> "litert-lm@0.16.1"
     }
     // The compute unit is appended after ':' only when present and non-blank.
-    val backendMode = listOfNotNull(runtime.backendId, params.jalvimexComputeUnit?.takeIf(String::isNotBlank)).joinToString(":")
-    val configurationSha256 = sha256Hex(configuration.toString())
+    val backendMode = listOfNotNull(runtime.id, params.jalvimexComputeUnit?.takeIf(String::isNotBlank)).joinToString(":")
+    val configurationSha256 = sha256Hex(appContext.resources.configuration.toString())
     val capabilities: Set<String> = run {
         // Vision support is taken from advancedJson first, then from config.json. Missing,
         // unreadable or malformed JSON counts as no vision.
@@ -315,7 +315,7 @@ fun RuntimeManager.createLocalModelInfo(modelPath: String, runtime: BackendKind,
         "",
         "",
         configurationSha256,
-        processId,
+        installationScopeId,
         "",
         "",
         "1",
@@ -513,9 +513,9 @@ fun readExactly(length: Int, stream: InputStream): ByteArray {
 suspend fun executeTool(commandContext: ToolCommand, registeredTool: ToolDescriptor, dispatcher: ToolContext, allowIntegerSchemaMigration: Boolean, action: suspend () -> AgentToolResult): AgentToolResult {
     // The call id is checked before the schema hashes, and either mismatch returns a not-executed
     // result without running the action.
-    if (commandContext.callId != registeredTool.callId) return ToolResults.notExecuted(commandContext, registeredTool, "TOOL_NOT_FOUND", "The frozen command does not target this registered tool.")
-    if (commandContext.inputSchemaHash != registeredTool.inputSchemaHash ||
-        commandContext.outputSchemaHash != registeredTool.outputSchemaHash) {
+    if (commandContext.toolKey != registeredTool.toolKey) return ToolResults.notExecuted(commandContext, registeredTool, "TOOL_NOT_FOUND", "The frozen command does not target this registered tool.")
+    if (commandContext.schemaHash != registeredTool.schemaHash ||
+        commandContext.toolVersion != registeredTool.toolVersion) {
         return ToolResults.notExecuted(commandContext, registeredTool, "TOOL_INPUT_INVALID", "The frozen command schema does not match the current tool descriptor.")
     }
     if (allowIntegerSchemaMigration) dispatcher.javaClass
@@ -526,7 +526,7 @@ suspend fun executeTool(commandContext: ToolCommand, registeredTool: ToolDescrip
     } catch (exception: ToolException) {
         ToolResults.invalidInput(commandContext, registeredTool, exception.message ?: "Tool arguments are invalid.")
     } catch (_: Exception) {
-        ToolResults.failed(commandContext, registeredTool, "TOOL_FAILED", "Tool execution failed without a safe detail.", retryable = false)
+        ToolResults.failed(commandContext, registeredTool, "TOOL_FAILED", "Tool execution failed without a safe detail.", false)
     }
 }
 
@@ -608,9 +608,10 @@ fun averageItemSizeWithSpacing(layoutInfo: y.i_2): Int {
 
 fun decodeConfigMap(codec: McpJsonCodec, configJson: String): Map<*, *>? {
     // Input that is not a parsed JSON object yields null.
-    val parsed = codec.decode(configJson) as? ParsedValue ?: return null
+    val parsed = codec.parseControlResponse(configJson) as? ParsedValue ?: return null
     val json = parsed.value as? JsonObject ?: return null
-    return json.fields.toMap()
+    @Suppress("UNCHECKED_CAST")
+    return (json.fields as List<Pair<Any?, Any?>>).toMap()
 }
 
 fun writeIntLittleEndian(destination: ByteArray, offset: Int, value: Int) {

@@ -42,6 +42,10 @@ class NodeRuntimeLauncher(
     // Resolved once, reused by every later launch.
     @Volatile private var cachedExec: NodeExec? = null
 
+    // Read by the Java probe lambda (NodeProbe).
+    @JvmField val processUtils: app.process2.ProcessUtils = execStrategy.processUtils
+    @JvmField val commandTimeout: Long = execStrategy.commandTimeout
+
     @Suppress("LongMethod")
     suspend fun launch(request: LaunchRequest): DialogHost {
         val profile = request.profile
@@ -150,7 +154,7 @@ class NodeRuntimeLauncher(
 
         // Cancellation is checked before the probe, again before the spawn, and again before
         // loading the entry, so an abort skips the next costly step.
-        if (request.shouldAbort()) return LaunchCancelled
+        if (request.shouldAbort() == true) return LaunchCancelled
 
         // ── 3. Node executable probe ──────────────────────────────────
         val exec = cachedExec ?: withContext(ioDispatcher) {
@@ -214,7 +218,7 @@ class NodeRuntimeLauncher(
             }
         }
 
-        if (request.shouldAbort()) return LaunchCancelled
+        if (request.shouldAbort() == true) return LaunchCancelled
 
         // ── 5. Spawn `node --expose-internals <cli> web --no-open --host <host> --port 0` ──
         val killer = killerFactory()
@@ -272,7 +276,7 @@ class NodeRuntimeLauncher(
         if (entry == null) {
             // An abort during the wait also yields no entry, so it is reported as a cancellation
             // rather than a failure.
-            if (request.shouldAbort()) return LaunchCancelled
+            if (request.shouldAbort() == true) return LaunchCancelled
             // A recorded exit code means the process died before printing the entry. A null code
             // means it was still running when the wait ended without the marker.
             val code = killer.killedExitCode
@@ -284,24 +288,24 @@ class NodeRuntimeLauncher(
                     "the official authenticated launch entry was not printed"
                 },
                 true,
-                killer.recentLogText,
+                killer.recentLogText(),
                 killer,
             )
         }
 
         log.i("${profile.logPrefix}authenticated entry captured for ${entry.origin}")
-        if (request.shouldAbort()) return LaunchCancelled
+        if (request.shouldAbort() == true) return LaunchCancelled
 
         // ── 7. Load the entry ──
         val navigated = withContext(ioDispatcher) {
-            request.loadEntry(entry)
+            readinessGate.loadEntry(entry)
         }
         return when (navigated) {
             is FailedWithDiagnostics -> LaunchFailed(
                 navigated.code,
                 navigated.message,
                 navigated.code != FailureCode.LOADER_NOT_READY,
-                navigated.diagnostics ?: killer.recentLogText,
+                navigated.diagnostics ?: killer.recentLogText(),
                 killer,
             )
             is Ready -> Launched(killer, entry, navigated)

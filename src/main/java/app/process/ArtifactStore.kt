@@ -45,9 +45,10 @@ import startup.StartupStage
  * (processTree), app.trial.SessionProbeSupplier (current) and the functions and frames of this
  * package (installer, config, killer, explicitRoots, runtimeFiles, snapshot).
  *
- * The host launch core (app.launch.NodeRuntimeLauncher) is not wired into this store: a start that
- * passes admission and finds the packaged Node library and kernel entry reports NODE_START_FAILED,
- * and a trial start that passes its checks reports FAILED.
+ * A start that passes admission and finds the packaged Node library and kernel entry launches the
+ * host through the launch core (app.launch.NodeRuntimeLauncher, see HostLaunch.kt); a trial start
+ * through this store that passes its checks still reports FAILED (the trial launches through
+ * app.trial.TrialController).
  *
  * The suspend steps whose frames re-enter this class (startSession, stopProcess, resolveConfig,
  * applySnapshot with a pending host config, prepareInstall, lockAndRun, refreshHistory, loadRecord,
@@ -286,14 +287,7 @@ class ArtifactStore(
         }
         // A stop that came in meanwhile moved the generation on; its snapshot stays current.
         if (!isActiveGeneration(admitted.epoch)) return@withContext runtimeStore.current()
-        logger.log("dsh: launch of epoch ${admitted.epoch} refused: the host launch core is not available")
-        stopWith(
-            FailureCode.NODE_START_FAILED,
-            "the DSH host process could not be launched",
-            true,
-            "the host launch core is not available in this runtime service",
-            null,
-        )
+        launchThroughCore(admitted, kernelEntry)
     }
 
     /**

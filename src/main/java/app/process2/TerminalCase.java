@@ -178,6 +178,10 @@ public final class TerminalCase implements kotlin.jvm.functions.Function3<Object
                 ProcessUtils.buildEnvironment(shell.homeDir, shell.configDir, workspace, shell.tmpDir, shell.payloadDir,
                         shell.runtimeLibraryDir, shell.payloadBinDir, null),
                 workspace, VERIFY_TIMEOUT_MILLIS);
+        // Kept as the service's latest toolchain report (TerminalLane reads it under the same lock).
+        synchronized (service.lock) {
+            service.callback = report;
+        }
         int failed = report.failedProbes().size();
         int missing = report.missingDependencies().size();
         LinkedHashMap<String, Object> reply = new LinkedHashMap<>();

@@ -1,7 +1,10 @@
 package dsh.client
 
-import app.agent6.AgentRuntimeSupport
+import app.agent6.capabilitiesToBundle
+import app.agent6.normalizeBackendId
+import app.agent6.snapshotFromBundle
 import app.agent6.TrialReplySupport
+import app.mcp.config.validate
 import app.chat4.CapabilityBridgeHost
 import app.chat4.DshGateway
 import app.chat4.PrivilegedCommandRunner
@@ -67,9 +70,10 @@ internal class DshClient(
     private val hostStore =
         DshConfig(
             File(context.filesDir, "dsh"),
-            hostLibrary = File(context.applicationInfo.nativeLibraryDir, "libdshsandbox.so"),
+            File(context.applicationInfo.nativeLibraryDir, "libdshsandbox.so"),
+            0,
         ).also { it.validate() }
-    private val buildIdProvider: () -> String = buildIdSource
+    private val buildIdProvider: () -> String = { buildIdSource.invoke() as String }
 
     internal val stateHolder = MutableStateFlow(RuntimeSnapshot())
     private val stateFlow = stateHolder.asStateFlow()
@@ -123,7 +127,7 @@ internal class DshClient(
         val endpoint = resolveGateway()
         val service = connectService()
             ?: return failStatus(FailureCode.INTERNAL, "无法连接 DSH 运行时服务；请稍后重试")
-        val state = AgentRuntimeSupport.snapshotFromBundle(
+        val state = snapshotFromBundle(
             request(service, 3, buildGatewayBundle(endpoint), computeTimeout())
                 ?: return failStatus(FailureCode.NODE_START_FAILED, "DSH 重新启动超时；运行时服务没有在约定时间内完成启动"),
         )
@@ -152,11 +156,11 @@ internal class DshClient(
         val endpoint = resolveGateway()
         // The capability bridge is started on every apply. A null runner leaves the capability
         // keys out of the bundle and "-" in the id.
-        val gateway = gateway?.let { CapabilityBridgeHost.startBridgeCapability(it.bridge) }
+        val gateway = gateway?.let { startBridgeCapability(it) }
         val hostBuild = buildIdProvider()
         val config = DshHostConfig(endpoint, gateway, hostBuild)
         // One observation: no retry, no wait.
-        val inFlight = runCatching { inFlight.readStatus() }.getOrElse { failure ->
+        val inFlight = runCatching { inFlight.probeStatus() }.getOrElse { failure ->
             Log.w("McaDshClient", "in-flight observation failed (${failure.javaClass.simpleName})")
             null
         }
@@ -175,7 +179,7 @@ internal class DshClient(
                 putString("gwBearer", endpoint.bearerToken)
                 putString("gwCatalog", endpoint.catalogRevision)
             })
-            if (gateway != null) putAll(AgentRuntimeSupport.capabilitiesToBundle(gateway))
+            if (gateway != null) putAll(capabilitiesToBundle(gateway))
             putString("hostBuild", hostBuild)
         }
         // Requested id: "b-" plus the hex of the first 8 bytes of the SHA-256 of the NUL-joined inputs.
@@ -183,7 +187,7 @@ internal class DshClient(
             endpoint?.baseUrl ?: "-",
             endpoint?.bearerToken ?: "-",
             endpoint?.catalogRevision ?: "-",
-            gateway?.nodePort?.toString() ?: "-",
+            gateway?.generation?.toString() ?: "-",
             gateway?.appLocalPort?.toString() ?: "-",
             gateway?.accessibilityPort?.toString() ?: "-",
             gateway?.localToken ?: "-",
@@ -199,7 +203,7 @@ internal class DshClient(
             hex.append("0123456789abcdef"[b and 0xf])
         }
         val requested = "b-" + hex.toString()
-        BindingId.requireValid(requested)
+        BindingId.validate(requested)
         bundle.putString("applyRequested", requested)
         bundle.putBoolean("applyForce", request.force)
         // -1 marks an unobservable in-flight count.
@@ -211,9 +215,9 @@ internal class DshClient(
             ?: return failApply(config, FailureCode.NODE_START_FAILED, "DSH 配置应用超时；运行时服务没有在约定时间内完成")
         val status = reply.getString("applyStatus")
             ?.let { name -> ApplyStatus.entries.firstOrNull { it.name == name } } ?: ApplyStatus.FAILED
-        val repliedRequested = AgentRuntimeSupport.normalizeBackendId(reply.getString("applyRequested"))
-        val repliedApplied = reply.getString("applyApplied")?.let(AgentRuntimeSupport::normalizeBackendId)
-        val repliedRetained = reply.getString("applyRetained")?.let(AgentRuntimeSupport::normalizeBackendId)
+        val repliedRequested = normalizeBackendId(reply.getString("applyRequested"))
+        val repliedApplied = reply.getString("applyApplied")?.let(::normalizeBackendId)
+        val repliedRetained = reply.getString("applyRetained")?.let(::normalizeBackendId)
         // Verify the identities the service reports instead of trusting its status.
         // Under any other status no applied identity may be claimed (null).
         val verified = when (status) {
@@ -235,7 +239,7 @@ internal class DshClient(
             if (verified && repliedRequested != BindingId.UNKNOWN) repliedApplied else null,
             repliedRetained,
             reply.getLong("epoch", 0L),
-            AgentRuntimeSupport.snapshotFromBundle(reply),
+            snapshotFromBundle(reply),
             reply.getString("applyChange"),
             // A missing count means unknown, not zero.
             observed,
@@ -276,7 +280,7 @@ internal class DshClient(
         unbindService()
         // Only a reply carrying "phase" is read as a snapshot. A timeout or a missing service
         // leaves this null.
-        val reported = stopped?.takeIf { it.containsKey("phase") }?.let(AgentRuntimeSupport::snapshotFromBundle)
+        val reported = stopped?.takeIf { it.containsKey("phase") }?.let(::snapshotFromBundle)
         val current = stateHolder.value
         val now = System.currentTimeMillis()
         // The reported snapshot is taken only if it is not older than the current one;
@@ -574,8 +578,8 @@ internal class DshClient(
                 putString("gwCatalog", endpoint.catalogRevision)
             }
             // Starts the bridge again for this restart. A null runner omits the capability keys.
-            gateway?.let { CapabilityBridgeHost.startBridgeCapability(it.bridge) }?.let { capability ->
-                putAll(AgentRuntimeSupport.capabilitiesToBundle(capability))
+            gateway?.let { startBridgeCapability(it) }?.let { capability ->
+                putAll(capabilitiesToBundle(capability))
             }
             putString("hostBuild", buildIdProvider())
         }

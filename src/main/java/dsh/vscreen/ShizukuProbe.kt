@@ -1,6 +1,6 @@
 package dsh.vscreen
 
-import app.agent6.EngineSupport
+import dsh.vscreen.ShizukuStates as EngineSupport
 import app.chat4.ScreenCaptureTask
 import app.recovery2.PayloadHolder
 import kotlinx.coroutines.sync.Mutex
