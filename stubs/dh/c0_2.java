@@ -75,6 +75,11 @@ public final class c0_2 {
         kotlinx.coroutines.CoroutineScopeKt.cancel(scope, cause);
     }
 
+    /** isActive (short name). */
+    public static boolean j(CoroutineScope scope) {
+        return isActive(scope);
+    }
+
     public static boolean isActive(CoroutineScope scope) {
         return kotlinx.coroutines.CoroutineScopeKt.isActive(scope);
     }

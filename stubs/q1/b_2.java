@@ -25,6 +25,16 @@ public final class b_2 {
         return pack(x(first) + x(second), y(first) + y(second));
     }
 
+    /** minus (boxed). */
+    public b_2 e(b_2 other) {
+        return new b_2(pack(x(this.a) - x(other.a), y(this.a) - y(other.a)));
+    }
+
+    /** plus (boxed). */
+    public b_2 f(b_2 other) {
+        return new b_2(f(this.a, other.a));
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof b_2 && ((b_2) other).a == this.a;

@@ -21,11 +21,27 @@ public class LayoutNode {
     public int compositeKeyHash;
     /** The children emitted in the current (or last) pass, in order. */
     public ArrayList<LayoutNode> children = new ArrayList<>();
+    /** nodes: this node's modifier-node chain (the stand-in links none: an empty head). */
+    public final NodeChain O0 = new NodeChain();
+    /** The parent node, where one was linked (the stand-in composer links none). */
+    public LayoutNode parentNode;
     private View view;
     private Class<?> viewKind;
     private List<Object> applied = new ArrayList<>();
 
     public LayoutNode() {
+    }
+
+    /** parent. */
+    public LayoutNode u() {
+        return this.parentNode;
+    }
+
+    /** Compose's NodeChain (stand-in): p0 head, o0 tail of the modifier-node chain. */
+    public static final class NodeChain {
+        public k1.p_2 p0 = new k1.p_2() {
+        };
+        public k1.p_2 o0 = p0;
     }
 
     /** A node whose view is given (the host's root). */
