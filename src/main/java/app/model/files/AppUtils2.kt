@@ -795,6 +795,7 @@ internal fun buildFrozenCommandBytes(
 
 // ── Stop settlement ─────────────────────────────────
 
+@JvmName("settleStop")
 suspend fun AgentRuntime.submitStopSettlement(receipt: AgentStopSettlementReceipt) {
     try {
         lanes.runOnLane(CommandLane.CONTROL) { applyStopSettlement(receipt) }
@@ -805,6 +806,7 @@ suspend fun AgentRuntime.submitStopSettlement(receipt: AgentStopSettlementReceip
     }
 }
 
+@JvmName("settleRunStop")
 suspend fun AgentRuntime.requestStopSettlement(runId: String, epoch: Long): AgentStopSettlementReceipt {
     // Without a settlement source, the run is treated as joined.
     val source = settlementSource
@@ -828,6 +830,7 @@ suspend fun AgentRuntime.requestStopSettlement(runId: String, epoch: Long): Agen
     }
 }
 
+@JvmName("runStopCommand")
 suspend fun AgentRuntime.applyStopSettlement(receipt: AgentStopSettlementReceipt): Any {
     val snapshot = runStore.find(receipt.runId)
         ?: return createInternalError(this, "COMMAND_NOT_FOUND", "Run '" + receipt.runId + "' not found.")
