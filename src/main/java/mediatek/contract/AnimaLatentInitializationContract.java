@@ -5,10 +5,10 @@ package mediatek.contract;
  * optional verified latent asset.
  */
 public final class AnimaLatentInitializationContract {
-    public final CommitRejected distribution;
+    public final LatentDistribution distribution;
     public final boolean seedRequired;
     public final MediaTekShapedAssetContract verifiedLatentAsset;
-public AnimaLatentInitializationContract(CommitRejected distribution, boolean seedRequired, MediaTekShapedAssetContract verifiedLatentAsset) {
+public AnimaLatentInitializationContract(LatentDistribution distribution, boolean seedRequired, MediaTekShapedAssetContract verifiedLatentAsset) {
         this.distribution = distribution;
         this.seedRequired = seedRequired;
         this.verifiedLatentAsset = verifiedLatentAsset;

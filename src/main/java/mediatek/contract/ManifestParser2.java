@@ -226,10 +226,10 @@ public abstract class ManifestParser2 {
         // Each enum lookup in this class walks values() and compares every name() to the text.
         // When nothing matches, the variable is left null and the parse fails with a message that
         // names the enum type and echoes the rejected text.
-        SupportedPrecisions[] supportedPrecisionsValues = SupportedPrecisions.values();
+        CompileMode[] supportedPrecisionsValues = CompileMode.values();
         int length = supportedPrecisionsValues.length;
         int i = 0;
-        SupportedPrecisions supportedPrecisions;
+        CompileMode supportedPrecisions;
         while (true) {
             if (i >= length) {
                 supportedPrecisions = null;
@@ -242,7 +242,7 @@ public abstract class ManifestParser2 {
             i++;
         }
         if (supportedPrecisions == null) {
-            fail("manifest.compileMode", StringFormatter.message("unknown ", ClassNames.factory.getOrCreateKotlinClass(SupportedPrecisions.class).getSimpleName(), " value '", string5, "'"));
+            fail("manifest.compileMode", StringFormatter.message("unknown ", ClassNames.factory.getOrCreateKotlinClass(CompileMode.class).getSimpleName(), " value '", string5, "'"));
             throw null;
         }
         String string6 = getString(jsonObject2, "sdkName", "manifest");

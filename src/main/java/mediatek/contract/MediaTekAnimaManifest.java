@@ -251,7 +251,7 @@ public final class MediaTekAnimaManifest {
         if (graphFiles.size() != CollectionUtils.toSet(graphFiles).size()) {
             errors.add("duplicate graph file");
         }
-        ArrayList textEncoderAssets = textEncoder.getAssets();
+        ArrayList textEncoderAssets = textEncoder.getAssetNames();
         ArrayList generationProfiles = sampling.generationProfiles;
         ArrayList samplingAssets = new ArrayList();
         // Gathers every sampling asset: block and final modulation assets for each step count,

@@ -1,9 +1,9 @@
 package mediatek.contract;
 
 import app.localapi.Utils;
-import builders.BuilderList;
+import pd.MutableFileList;
 import concat.MessageJoiner;
-import entries.EntryList;
+import kotlin.enums.EnumEntries;
 import format.FormatUtils;
 import app.runtime3.StringFormatter;
 import hashing.HashUtils;
@@ -14,7 +14,7 @@ import app.task.SetOperations;
 import app.importer.SharedHelpers;
 import pointer.icon.StringBuilderUtils;
 import numbers.IntStrings;
-import support.EntryIterator;
+import runtime.EntryIterator;
 import support.NullChecks;
 import text.StringComparisons;
 import text.StringUtils;
@@ -166,7 +166,7 @@ public final class MediaTekAnimaSamplingContract {
      * textEncoder must be non-null with its graphs, qwen and t5 set. Returns the frozen list of
      * problems, which is empty when everything matches.
      */
-    public final BuilderList validate(MediaTekAnimaTextEncoderContract textEncoder) {
+    public final MutableFileList validate(MediaTekAnimaTextEncoderContract textEncoder) {
         AnimaContextAdapterContract adapter = contextAdapter;
         String adaptedContextOutputName = adapter.adaptedContextOutput;
         GraphContract adapterGraph = adapter.graph;
@@ -178,7 +178,7 @@ public final class MediaTekAnimaSamplingContract {
         AnimaPreludeContract prelude = this.prelude;
         GraphContract preludeGraph = prelude.graph;
         Integer one = 1;
-        BuilderList errors = SharedHelpers.newBuilderList();
+        MutableFileList errors = SharedHelpers.newBuilderList();
         if (scheduler != SamplerType.FLOW_MATCHING_EULER) {
             errors.add("unsupported sampler");
         }
@@ -288,17 +288,17 @@ public final class MediaTekAnimaSamplingContract {
             }
         }
         Integer contextWidth = 1024;
-        String t5TokenWeightsInputName = adapter.t5TokenWeightsInput;
+        String t5TokenWeightsInputName = adapter.t5WeightsInput;
         String t5AttentionMaskInputName = adapter.t5AttentionMaskInput;
         String t5TokenIdsInputName = adapter.t5TokenIdsInput;
         String qwenAttentionMaskInputName = adapter.qwenAttentionMaskInput;
         String hiddenInputName = adapter.hiddenInput;
         int outputSequenceLength = adapter.outputSequenceLength;
-        int qwenTokenCount = textEncoder.qwenTokenizer.tokenCount;
-        int t5TokenCount = textEncoder.t5.tokenCount;
+        int qwenTokenCount = textEncoder.qwenTokenizer.sequenceLength;
+        int t5TokenCount = textEncoder.t5Tokenizer.sequenceLength;
         // Adapter problems are gathered separately and appended as one group, so they follow the
         // block context messages in the result.
-        BuilderList adapterErrors = SharedHelpers.newBuilderList();
+        MutableFileList adapterErrors = SharedHelpers.newBuilderList();
         GraphStage adapterStage = adapterGraph.stage;
         if (adapterStage != GraphStage.DIFFUSION) {
             adapterErrors.add("context adapter graph has stage " + adapterStage);
@@ -307,10 +307,10 @@ public final class MediaTekAnimaSamplingContract {
         if (outputSequenceLength != 512) {
             adapterErrors.add("context adapter outputSequenceLength must be 512");
         }
-        if (adapter.padMode != AdapterPadMode.ZERO_PAD_RIGHT) {
+        if (adapter.paddingPolicy != AdapterPadMode.ZERO_PAD_RIGHT) {
             adapterErrors.add("context adapter must zero-pad on the right");
         }
-        if (adapter.truncationMode != AdapterPrefixMode.KEEP_PREFIX) {
+        if (adapter.truncationPolicy != AdapterPrefixMode.KEEP_PREFIX) {
             adapterErrors.add("context adapter must retain the context prefix when truncating");
         }
         List inputNames = SharedHelpers.listOfElements(new String[]{hiddenInputName, qwenAttentionMaskInputName, t5TokenIdsInputName, t5AttentionMaskInputName, t5TokenWeightsInputName});
@@ -368,7 +368,7 @@ public final class MediaTekAnimaSamplingContract {
         }
         errors.addAll(SharedHelpers.freezeBuilder(adapterErrors));
         String preludeHiddenOutputName = prelude.hiddenOutput;
-        String patchTokenInputName = prelude.patchTokenInput;
+        String patchTokenInputName = prelude.patchTokensInput;
         MediaTekTensorContract patchTokenInput = preludeGraph.findInputTensor(patchTokenInputName);
         MediaTekTensorContract preludeHiddenOutput = preludeGraph.findOutputTensor(preludeHiddenOutputName);
         if (patchTokenInput == null) {
@@ -512,7 +512,7 @@ public final class MediaTekAnimaSamplingContract {
             Integer profileOne = 1;
             // Profile problems are collected here and appended to the main list before this
             // profile's VAE shape checks.
-            BuilderList profileErrors = SharedHelpers.newBuilderList();
+            MutableFileList profileErrors = SharedHelpers.newBuilderList();
             if (StringUtils.isBlank(profile.id)) {
                 profileErrors.add("generation profile id is empty");
             }
@@ -646,12 +646,12 @@ public final class MediaTekAnimaSamplingContract {
             }
             AnimaLatentInitializationContract latentInitialization = profile.latentInitialization;
             MediaTekShapedAssetContract verifiedLatentAsset = latentInitialization.verifiedLatentAsset;
-            BuilderList initializationErrors = SharedHelpers.newBuilderList();
+            MutableFileList initializationErrors = SharedHelpers.newBuilderList();
             // Depends on the enum declaration order: ordinal 0 is treated as standard-normal and
             // must carry no asset, ordinal 1 as verified-asset and must carry one. Any other
             // ordinal throws here instead of becoming a message, so adding a mode needs a branch
             // here.
-            int ordinal = latentInitialization.mode.ordinal();
+            int ordinal = latentInitialization.distribution.ordinal();
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     throw new androidx.media3.exoplayer.q0(false);
@@ -666,7 +666,7 @@ public final class MediaTekAnimaSamplingContract {
             }
             profileErrors.addAll(SharedHelpers.freezeBuilder(initializationErrors));
             // Every stage needs a numeric gate, and no gate may name an unknown stage.
-            EntryList stages = StageKey.entries;
+            EnumEntries stages = StageKey.entries;
             Iterable gatedStages = (Iterable) numericGates.keySet();
             NullChecks.requireParameter("<this>", stages);
             NullChecks.requireParameter("elements", gatedStages);
@@ -705,7 +705,7 @@ public final class MediaTekAnimaSamplingContract {
                 double maximumAbs = gate.maximumAbs;
                 // A null stage key throws here rather than becoming a message.
                 NullChecks.requireParameter("stage", stageKey);
-                BuilderList gateErrors = SharedHelpers.newBuilderList();
+                MutableFileList gateErrors = SharedHelpers.newBuilderList();
                 double minimumStd = gate.minimumStd;
                 // Zero is rejected, and NaN or infinity fails the abs test.
                 if (!(Math.abs(minimumStd) <= Double.MAX_VALUE) || minimumStd <= 0.0) {
@@ -752,7 +752,7 @@ public final class MediaTekAnimaSamplingContract {
                 }
                 profileErrors.addAll(SharedHelpers.freezeBuilder(gateErrors));
             }
-            BuilderList frozenProfileErrors = SharedHelpers.freezeBuilder(profileErrors);
+            MutableFileList frozenProfileErrors = SharedHelpers.freezeBuilder(profileErrors);
             // For width 1024 and height 768: latent [1,16,96,128], VAE input [1,16,1,96,128],
             // image [1,3,1,768,1024].
             Integer[] imageShapeDims = new Integer[5];

@@ -12,7 +12,7 @@ import text.StringUtils;
  */
 public final class TokenizerContract {
 
-    public final DeviceStatusItem source;
+    public final TokenizerSource source;
 
     public final BundleAsset asset;
 
@@ -28,9 +28,9 @@ public final class TokenizerContract {
 
     public final TokenWeightingMode weighting;
 
-    public final AgentRecipe truncationPolicy;
+    public final TruncationPolicy truncationPolicy;
 
-    public TokenizerContract(DeviceStatusItem tokenizerSource, BundleAsset bundleAsset, String providerId, int sequenceLength, int padTokenId, PaddingPolicy paddingPolicy, float paddingWeight, TokenWeightingMode weighting, AgentRecipe truncationPolicy) {
+    public TokenizerContract(TokenizerSource tokenizerSource, BundleAsset bundleAsset, String providerId, int sequenceLength, int padTokenId, PaddingPolicy paddingPolicy, float paddingWeight, TokenWeightingMode weighting, TruncationPolicy truncationPolicy) {
         this.source = tokenizerSource;
         this.asset = bundleAsset;
         this.providerId = providerId;
@@ -68,7 +68,7 @@ public final class TokenizerContract {
             String message = label.concat(": paddingWeight must be finite zero");
             newBuilderList.add(message);
         }
-        // Branches on the ordinal, so reordering DeviceStatusItem constants changes which rules
+        // Branches on the ordinal, so reordering TokenizerSource constants changes which rules
         // apply; any ordinal past 1 throws.
         switch (this.source.ordinal()) {
             case 0:
