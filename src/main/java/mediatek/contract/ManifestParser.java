@@ -251,7 +251,7 @@ public abstract class ManifestParser {
                 throw null;
             }
             // LinkedHashMap keeps the overrides in the order the manifest lists them.
-            Map values = new LinkedHashMap();
+            LinkedHashMap values = new LinkedHashMap();
             for (Map.Entry entry : (Set<Map.Entry>) overridesObject.a.entrySet()) {
                 String inputIndexName = (String) entry.getKey();
                 j_2 encodingElement = (j_2) entry.getValue();
@@ -577,11 +577,11 @@ public abstract class ManifestParser {
         MediaTekAotManifest aotManifest = new MediaTekAotManifest(schema, family, runtime, modelIdentity, variants, conditioning, parameters, profiles);
         // Cross-field rules run on the fully built manifest. Unlike the shape checks, they are
         // collected and reported together.
-        pd.b_2 errors = aotManifest.collectVariantErrors();
+        ArrayList errors = aotManifest.collectVariantErrors();
         if (!errors.isEmpty()) {
             // All contract errors are joined with "; " into one message after the "manifest:
             // contract validation failed: " prefix.
-            throw new IllegalArgumentException(Utils.digestText("manifest: contract validation failed: ", od.p_2.T0(errors, "; ", null, null, null, 62)).toString());
+            throw new IllegalArgumentException("manifest: contract validation failed: ".concat(od.p_2.T0(errors, "; ", null, null, null, 62)));
         }
         return aotManifest;
     }
