@@ -1,0 +1,48 @@
+/** Stands for Kotlin metadata's ProtoBuf.Function, Property, Constructor, ValueParameter, Type, Annotation and Class.Kind under the names proto.* (metadata.FunctionMessage / PropertyMessage / ConstructorMessage are the same types) (stand-in: the fields the annotation loader reads; names are indexes into the name table). */
+package proto
+
+import ext.Extension
+import protobuf.ExtendableMessage
+
+class ValueParameterProto(
+    @JvmField val flags: Int = 0,
+    @JvmField val name: Int = 0,
+    override val extensions: Map<Extension<*>, Any?> = emptyMap(),
+) : ExtendableMessage
+
+/** presenceBits: 0x20 hasReceiverType, 0x40 hasReceiverTypeId (as in ProtoBuf.Function's bitField0_). */
+class FunctionProto(
+    @JvmField val presenceBits: Int = 0,
+    @JvmField val flags: Int = 0,
+    @JvmField val name: Int = 0,
+    @JvmField val valueParameters: List<ValueParameterProto> = emptyList(),
+    override val extensions: Map<Extension<*>, Any?> = emptyMap(),
+) : ExtendableMessage
+
+/** presenceBits: 0x20 hasReceiverType, 0x40 hasReceiverTypeId; [jvmFlags] is the JvmProtoBuf.flags extension. */
+class PropertyProto(
+    @JvmField val presenceBits: Int = 0,
+    @JvmField val flags: Int = 0,
+    @JvmField val name: Int = 0,
+    @JvmField val valueParameters: List<ValueParameterProto> = emptyList(),
+    @JvmField val jvmFlags: Int = 0,
+    override val extensions: Map<Extension<*>, Any?> = emptyMap(),
+) : ExtendableMessage
+
+class ConstructorProto(
+    @JvmField val flags: Int = 0,
+    @JvmField val valueParameters: List<ValueParameterProto> = emptyList(),
+    override val extensions: Map<Extension<*>, Any?> = emptyMap(),
+) : ExtendableMessage
+
+class TypeProto(
+    override val extensions: Map<Extension<*>, Any?> = emptyMap(),
+) : ExtendableMessage
+
+class AnnotationProto(
+    @JvmField val id: Int,
+    @JvmField val arguments: List<Any?> = emptyList(),
+) : protobuf.LiteMessage
+
+/** ProtoBuf.Class.Kind. */
+enum class ClassKind { CLASS, INTERFACE, ENUM_CLASS, ENUM_ENTRY, ANNOTATION_CLASS, OBJECT, COMPANION_OBJECT }

@@ -1,0 +1,16 @@
+/** Stands for kotlin-reflect's memoized storage of a compiled class's member annotations and property constants (storageManager.createMemoizedFunction over loadAnnotationsAndInitializers) (stand-in: a cache over the given reader). */
+package storage
+
+import java.util.concurrent.ConcurrentHashMap
+
+/** What one compiled class holds: annotations per member signature and constant initializers per property signature. */
+class LoadedMembers(
+    @JvmField val memberAnnotations: Map<jvm.MemberSignature, List<Any?>>,
+    @JvmField val propertyConstants: Map<jvm.MemberSignature, Any?>,
+)
+
+class MemberStorage(private val reader: (jvm.BinaryClass) -> LoadedMembers) {
+    private val loaded = ConcurrentHashMap<jvm.BinaryClass, LoadedMembers>()
+
+    fun forClass(binaryClass: jvm.BinaryClass): LoadedMembers = loaded.getOrPut(binaryClass) { reader(binaryClass) }
+}
