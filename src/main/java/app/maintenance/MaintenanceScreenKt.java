@@ -153,6 +153,25 @@ public final class MaintenanceScreenKt {
         ActionButton(label, inProgress, action, composer, changed);
     }
 
+    /**
+     * The overlay-permission notice's button label, "去授权" (PresetScreenLambdas kind 0), which
+     * VideoScreenContent's notice shows under its missing-permission text.
+     */
+    public static final e1.f_2 overlayPermissionActionLabel = new e1.f_2(new PresetScreenLambdas(0), false, 0x4d530001);
+
+    /**
+     * The overlay-permission notice as a card: the missing-permission title, the text asking to
+     * allow it in the settings and the "去授权" button that runs onClick (VideoScreenContent kind 0).
+     * Worked out from FloatingBallSettingsScreen, which shows it while the permission is missing,
+     * and VideoScreenContent's maintenanceContent.
+     */
+    public static final void ContentSurface(kotlin.jvm.functions.Function0 onClick, m_2 composer, int changed) {
+        Containers.emit(composer, null, false, null, true, UNSPECIFIED, 12f, "ContentSurface", (Function3<Object, Object, Object, Object>) (scope, c, ch) -> {
+            new VideoScreenContent(0, onClick).invoke(c, Integer.valueOf(1));
+            return Unit.INSTANCE;
+        });
+    }
+
     /** Shows or hides: writes the flag into the visibility state. */
     @SuppressWarnings("unchecked")
     public static final void setVisible(Object state, boolean visible) {

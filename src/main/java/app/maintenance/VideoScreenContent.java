@@ -320,7 +320,7 @@ public final class VideoScreenContent implements Function2 {
             // Kind 12 must stay mapped to dialogActionButton, because the dialog builds its action
             // from a new VideoScreenContent with kind 12 and the same onClick. Renumbering the
             // switch would put a different control in the dialog.
-            ComfyRemoteEndpointScreens.ClickableIcon("\u53d6\u6d88\u5bfc\u5165", this.onClick, null, null, false, null, e1.l_2.d(-1475629776, new VideoScreenContent(12, this.onClick), composer), composer, 12582918, 124);
+            ComfyRemoteEndpointScreens.ClickableIcon("\u53d6\u6d88\u5bfc\u5165", de.Adapt.valueSupplier(this.onClick), null, null, false, null, e1.l_2.d(-1475629776, new VideoScreenContent(12, this.onClick), composer), composer, 12582918, 124);
         }
         else {
             composerImpl.X();
