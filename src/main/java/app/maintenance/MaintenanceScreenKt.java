@@ -153,21 +153,34 @@ public final class MaintenanceScreenKt {
         ActionButton(label, inProgress, action, composer, changed);
     }
 
-    /**
-     * The overlay-permission notice's button label, "去授权" (PresetScreenLambdas kind 0), which
-     * VideoScreenContent's notice shows under its missing-permission text.
-     */
-    public static final e1.f_2 overlayPermissionActionLabel = new e1.f_2(new PresetScreenLambdas(0), false, 0x4d530001);
+    /** A fixed label as a composable slot (button content or plain content). */
+    private static e1.f_2 label(int key, String value) {
+        return new e1.f_2((Function3<Object, Object, Object, Object>) (scope, c, ch) -> {
+            text(value, c);
+            return Unit.INSTANCE;
+        }, false, key);
+    }
 
     /**
-     * The overlay-permission notice as a card: the missing-permission title, the text asking to
-     * allow it in the settings and the "去授权" button that runs onClick (VideoScreenContent kind 0).
-     * Worked out from FloatingBallSettingsScreen, which shows it while the permission is missing,
-     * and VideoScreenContent's maintenanceContent.
+     * The overlay-permission notice's button label, "去授权" (as PresetScreenLambdas kind 0 shows
+     * it), under VideoScreenContent's missing-permission text.
+     */
+    public static final e1.f_2 overlayPermissionActionLabel = label(0x4d530001, "去授权");
+
+    /**
+     * The overlay-permission notice as a card: the missing permission, the request to allow it in
+     * the settings and the "去授权" button that runs onClick (the notice VideoScreenContent kind 0
+     * draws). Worked out from FloatingBallSettingsScreen, which shows it while the permission is
+     * missing, and VideoScreenContent's maintenanceContent.
      */
     public static final void ContentSurface(kotlin.jvm.functions.Function0 onClick, m_2 composer, int changed) {
         Containers.emit(composer, null, false, null, true, UNSPECIFIED, 12f, "ContentSurface", (Function3<Object, Object, Object, Object>) (scope, c, ch) -> {
-            new VideoScreenContent(0, onClick).invoke(c, Integer.valueOf(1));
+            text("缺少「显示在其他应用上层」权限", c);
+            text("没有这个权限，系统会拒绝悬浮窗。请在设置里为 MCA 打开该项后返回。", c);
+            button(de.Adapt.valueSupplier(onClick), null, true, c, (s, bc, bch) -> {
+                text("去授权", bc);
+                return Unit.INSTANCE;
+            });
             return Unit.INSTANCE;
         });
     }
