@@ -128,8 +128,8 @@ public final class ItemList implements QuaternaryFunction {
                     composerImpl2.d0(-514988016);
                     // selected and queued are always opposites. The current item is selected and
                     // not queued, and every other row is queued.
-                    boolean selected = ee.l_2.e(current, item2.id);
-                    boolean queued = !ee.l_2.e(current, item2.id);
+                    boolean selected = ee.l_2.e(current, item2.mediaId);
+                    boolean queued = !ee.l_2.e(current, item2.mediaId);
                     UnaryFunction onPick2 = this.onPick;
                     boolean $dirty7 = composerImpl2.g(onPick2) | composerImpl2.i(item2);
                     Object h2 = composerImpl2.R();
@@ -163,7 +163,7 @@ public final class ItemList implements QuaternaryFunction {
                         h6 = new ActionRunner(onHold2, item2, 3);
                         composerImpl2.n0(h6);
                     }
-                    ComfyRemoteEndpointScreens.VideoMediaRow(item2, selected, queued, onSelect2, onLongPress2, onSwipe2, (ValueSupplier) h6, $composer2, 0);
+                    ComfyRemoteEndpointScreens.VideoMediaRow(item2, selected, queued, de.Adapt.action0(onSelect2), de.Adapt.action0(onLongPress2), de.Adapt.action0(onSwipe2), de.Adapt.action0(h6), (androidx.compose.runtime.Composer) $composer2, 0);
                     composerImpl2.q(false);
                 } else {
                     composerImpl2.X();
