@@ -372,7 +372,7 @@ public final class GenerationParamsScreen implements de.n_2 {
                 builder.append(this.heightLabel);
                 // The fixed-size note is added only when width and height both have min equal to
                 // max and UltraFix is off.
-                if (modelInfo.minWidth == modelInfo.maxWidth && modelInfo.minHeight == modelInfo.maxHeight && !isUltraFix) {
+                if (modelInfo.imageMinWidth == modelInfo.imageMaxWidth && modelInfo.imageMinHeight == modelInfo.imageMaxHeight && !isUltraFix) {
                     builder.append(" · 模型固定尺寸");
                 }
                 // Empty lists add nothing, so an all-default configuration shows just the size.
