@@ -16,6 +16,11 @@ public final class AgentError {
     public final String causeRef;
     public final boolean possibleSideEffects;
 
+    /** The message safe to show, under the name Kotlin callers read (error.message). */
+    public final String getMessage() {
+        return safeMessage;
+    }
+
     /**
      * A code is one uppercase letter followed by 1 to 63 uppercase letters, digits or underscores,
      * so 2 to 64 chars in total. "A" fails and "A_1" passes.

@@ -14,7 +14,7 @@ public final class AgentToolResult {
 
     public final String dataJson;
 
-    public final List artifactIds;
+    public final List<String> artifactIds;
 
     public final boolean truncated;
 

@@ -74,6 +74,11 @@ public final class ToolCommand {
         this.preconditionHash = resourceFingerprint;
     }
 
+    /** The tool key under the name Kotlin callers read (command.toolName). */
+    public String getToolName() {
+        return toolKey;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;

@@ -7,12 +7,17 @@ import app.runtime3.StringFormatter;
  * ReceiptLoadResult that carries a message instead of a receipt. The constructor does not check
  * safeMessage, but hashCode dereferences it, so it must be non-null.
  */
-public final class CorruptReceiptState implements ReceiptLoadResult {
+public final class CorruptReceiptState implements ReceiptLoadResult.Corrupt {
 
     public final String safeMessage;
 
     public CorruptReceiptState(String safeMessage) {
         this.safeMessage = safeMessage;
+    }
+
+    @Override
+    public final String getSafeMessage() {
+        return safeMessage;
     }
 
     public final boolean equals(Object o) {

@@ -6,12 +6,17 @@ import ee.l_2;
  * ReceiptLoadResult holding a receipt. The constructor does not check receipt, but hashCode
  * dereferences it, so it must be non-null.
  */
-public final class LoadedReceiptState implements ReceiptLoadResult {
+public final class LoadedReceiptState implements ReceiptLoadResult.Loaded {
 
     public final WorkflowToolReceipt receipt;
 
     public LoadedReceiptState(WorkflowToolReceipt receipt) {
         this.receipt = receipt;
+    }
+
+    @Override
+    public final WorkflowToolReceipt getReceipt() {
+        return receipt;
     }
 
     public final boolean equals(Object o) {

@@ -6,5 +6,5 @@ public interface ToolGateway {
     /**
      * The continuation is the last parameter, and failures may surface as IOException.
      */
-    Object invoke(WorkflowToolCall workflowToolCall, sd.d_2 continuation) throws IOException;
+    Object invoke(WorkflowToolCall workflowToolCall, kotlin.coroutines.Continuation<? super StepOutcome> continuation) throws IOException;
 }

@@ -29,7 +29,7 @@ public final class WorkflowToolReceipt {
 
     public final String dataJson;
 
-    public final List artifactIds;
+    public final List<String> artifactIds;
 
     public final String errorCode;
 

@@ -55,7 +55,7 @@ class ToolDispatcher(
                 null,
                 request.callHash,
                 false,
-                "The requested tool is not available.",
+                "Tool is not registered in this run's frozen catalog.",
                 TOOL_NOT_FOUND,
                 request.toolName
             )

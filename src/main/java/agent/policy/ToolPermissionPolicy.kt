@@ -74,7 +74,7 @@ open class ToolPermissionPolicy(
             proposal.run.policy
         )
         return when (decision) {
-            is Decision.UnknownTool -> RejectedProposal(TOOL_NOT_FOUND, "The requested tool is not available.")
+            is Decision.UnknownTool -> RejectedProposal(TOOL_NOT_FOUND, "Tool is not registered in this run's frozen catalog.")
             is Decision.NotEnabled -> RejectedProposal(TOOL_NOT_ENABLED, "The tool is not enabled for this run.")
             is Decision.NotActive -> RunNotActive(proposal.run, decision.command.invocationId)
             is Decision.OverBudget -> BudgetRejectedProposal(decision.exceeded)

@@ -4,9 +4,9 @@ import agent.AgentRun
 import agent.AgentTask
 import agent.AgentToolResult
 import agent.AgentToolStatus
-import agent.ToolCatalog
+import agent.runtime.ToolCatalog
 import agent.budget.RunBudgetPolicy
-import agent.codec.SdkPackageV2Codec
+import mcp.McpJsonCodec as SdkPackageV2Codec
 import agent.dispatch.ToolLedger
 import agent.permission.ToolPermissionStore
 import agent.policy.ToolPermissionPolicy
@@ -15,24 +15,24 @@ import agent.runtime.AuthorizationPath
 import agent.runtime.Authorized
 import agent.runtime.AuthorizedToolCommand
 import agent.runtime.AwaitingInlineApproval
-import agent.runtime.BudgetDecision
+import agent.runtime.ExceededOutcome
 import agent.runtime.BudgetRejectedProposal
 import agent.runtime.InvocationProposalRequest
-import agent.runtime.NotExecuted
+import agent.runtime.NotExecuted2 as NotExecuted
 import agent.runtime.ReadyForExecution
 import agent.runtime.RejectedProposal
 import agent.runtime.RunNotActive
 import agent.runtime.ToolEventContext
-import agent.runtime.ToolEventFormatter
+import agent.runtime.WorkflowToolEvents as ToolEventFormatter
 import agent.runtime.WorkspaceReadGate
 import agent.state.AgentRunState
 import app.agent5.JsonArray
 import app.agent5.JsonBoolean
 import app.agent5.ParsedValue
 import app.agent5.ToolResult
-import ci.jsonObjectOf
-import ci.jsonString
-import ci.sha256Hex
+import ci.IdentityUtils.jsonObject as jsonObjectOf
+import ci.IdentityUtils.jsonString
+import app.fingerprint.Fingerprints.sha256Hex
 import workflow4.FailedWithSafeMessage
 import workflow4.ReceiptLoadResult
 import workflow4.ReceiptStore
@@ -42,6 +42,7 @@ import workflow4.ToolGateway
 import workflow4.WaitingApproval
 import workflow4.WorkflowToolCall
 import workflow4.WorkflowToolReceipt
+import org.mozilla.gecko.process.I
 import kotlinx.coroutines.CancellationException
 import java.io.File
 
@@ -83,7 +84,7 @@ class ToolStepExecutor(
         val approvalId = "wf-" + sha256Hex("${call.runId}\u0000${call.nodeId}\u0000${call.toolKey}\u0000${call.argumentsJson}").take(48)
         val callHash = toolCallHash(call)
 
-        val receiptFile = receiptStore.receiptFile(task.id, call.frameKey, call.nodeId)
+        val receiptFile = receiptStore.receiptFile(task.taskId, call.frameKey, call.nodeId)
         var receipt: ReceiptLoadResult = if (receiptFile == null) ReceiptLoadResult.Missing else receiptStore.loadReceipt(receiptFile)
         if (receipt is ReceiptLoadResult.Missing) {
             // Fall back to the legacy receipt location keyed by run id and node key.
@@ -113,7 +114,7 @@ class ToolStepExecutor(
             return runApprovedTool(authorization, call, approvalId, nodeKey)
         }
         if (decision is NotExecuted) {
-            if (decision.toolName != call.toolKey) return failure("WF_TOOL_APPROVAL_MISMATCH", "The rejected invocation names a different tool.")
+            if (decision.toolKey != call.toolKey) return failure("WF_TOOL_APPROVAL_MISMATCH", "The rejected invocation names a different tool.")
             return failure("PERMISSION_DENIED", "The user denied this tool invocation.")
         }
         // Any other non-null decision type is rejected by throwing.
@@ -169,12 +170,12 @@ class ToolStepExecutor(
         val callHash = toolCallHash(call)
         // This method is reached from both the resume and the proposal paths. The command must
         // belong to this node and to this executor's run.
-        if (authorization.command.providerCallId != nodeKey || authorization.command.runId != run.id) {
+        if (authorization.command.providerCallId != nodeKey || authorization.command.runId != run.runId) {
             return failure("WF_TOOL_APPROVAL_MISMATCH", "The authorized command does not belong to this workflow frame.")
         }
         // Workflow tool steps are charged against the run's tool budget.
         val toolBudget = budgetPolicy.checkToolBudget(state.current.spentBudget, state.current.budget)
-        if (toolBudget is BudgetDecision.Exceeded) {
+        if (toolBudget is ExceededOutcome) {
             return failure("WF_BUDGET_EXHAUSTED", toolBudget.error.message)
         }
         state.update(
@@ -212,7 +213,7 @@ class ToolStepExecutor(
         // is that a later resume finds no receipt.
         runCatching {
             receiptStore.write(
-                task.id,
+                task.taskId,
                 call.frameKey,
                 call.nodeId,
                 WorkflowToolReceipt(
@@ -231,7 +232,7 @@ class ToolStepExecutor(
         // FAILED keeps the tool's own errorCode when present. The other statuses map to fixed
         // codes.
         return when (result.result.status) {
-            AgentToolStatus.SUCCESS -> toResult(result.result.dataJson, result.result.summary, result.result.artifactIds)
+            AgentToolStatus.SUCCEEDED -> toResult(result.result.dataJson, result.result.summary, result.result.artifactIds)
             AgentToolStatus.FAILED -> failure(result.result.errorCode ?: "WF_TOOL_FAILED", result.result.summary)
             AgentToolStatus.DENIED -> failure("WF_TOOL_DENIED", result.result.summary)
             AgentToolStatus.NOT_EXECUTED -> failure("WF_TOOL_NOT_EXECUTED", result.result.summary)
@@ -264,7 +265,7 @@ class ToolStepExecutor(
                 null
             )
         )
-        val result = AgentToolResult(receipt.status, receipt.summary, receipt.dataJson, receipt.artifactIds, errorCode = receipt.errorCode, possibleSideEffects = receipt.possibleSideEffects)
+        val result = AgentToolResult(receipt.status, receipt.summary, receipt.dataJson, receipt.artifactIds, false, receipt.errorCode, receipt.possibleSideEffects, null as String?)
         // Replay records a tool.result event so the run log matches a live execution. State only
         // changes if the sink returns a run.
         val replayRun = eventSink?.appendEvent(
@@ -275,7 +276,7 @@ class ToolStepExecutor(
         )
         if (replayRun != null) state.update(replayRun)
         return when (receipt.status) {
-            AgentToolStatus.SUCCESS -> toResult(receipt.dataJson, receipt.summary, receipt.artifactIds)
+            AgentToolStatus.SUCCEEDED -> toResult(receipt.dataJson, receipt.summary, receipt.artifactIds)
             AgentToolStatus.FAILED -> failure(receipt.errorCode ?: "WF_TOOL_FAILED", receipt.summary)
             AgentToolStatus.DENIED -> failure("WF_TOOL_DENIED", receipt.summary)
             AgentToolStatus.NOT_EXECUTED -> failure("WF_TOOL_NOT_EXECUTED", receipt.summary)

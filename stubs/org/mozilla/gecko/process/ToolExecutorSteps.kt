@@ -54,6 +54,6 @@ suspend fun r_2.I(
     run: AgentRun,
     task: AgentTask,
     stepIndex: Int,
-    workspace: () -> Any?,
+    workspace: (String) -> Any?,
     budget: () -> Any?
 ): ToolSettlement = throw UnsupportedOperationException("stand-in: r_2.I")
