@@ -148,7 +148,7 @@ public final class TagDictionaryStore {
                 throw ex2;
             }
             catch (final IssueException ex) {
-                importError = ex.error;
+                importError = ex.issue;
             }
             catch (final Exception ex3) {
                 return UnknownItemMarker.INSTANCE;
@@ -201,7 +201,7 @@ public final class TagDictionaryStore {
             throw ex2;
         }
         catch (final IssueException ex) {
-            return new CorruptState(ex.error);
+            return new CorruptState(ex.issue);
         }
         catch (final Exception ex3) {}
         return NotFileParameterMarker.INSTANCE;
