@@ -1,6 +1,6 @@
 package app.ui2;
 
-import download.File;
+import app.imageengine.ModelScopeRecommendedModel;
 
 /**
  * Click handler bound to one model, where classId picks the host callback. Ids 0 and 1 show files,
@@ -9,9 +9,9 @@ import download.File;
 public final class DeferredAction implements de.a_2 {
     public final int classId;
     public final RecommendationCardHost $host;
-    public final File $model;
+    public final ModelScopeRecommendedModel $model;
 
-    public DeferredAction(RecommendationCardHost host, File model, int classId) {
+    public DeferredAction(RecommendationCardHost host, ModelScopeRecommendedModel model, int classId) {
         this.classId = classId;
         this.$host = host;
         this.$model = model;
