@@ -54,7 +54,7 @@ class EntryRepository(
 
     companion object {
         @JvmStatic
-        suspend fun executeWrite(
+        suspend fun runMemoryAdminAction(
             repo: EntryRepository,
             spaceId: String,
             itemId: String,

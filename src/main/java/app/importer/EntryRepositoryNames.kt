@@ -32,3 +32,15 @@ internal val RuleId.quote: String get() = ruleId
 internal val AgentMemoryExtractionDuplicate.title: String get() = memoryId
 
 internal val AgentMemoryExtractionDuplicate.allowReplacement: Boolean get() = revoked
+
+/** The member form StoreTask calls: runs [write] under a user approval for [spaceId] (EntryRepository.runMemoryAdminAction). */
+internal suspend fun EntryRepository.runMemoryAdminAction(
+    spaceId: String,
+    itemId: String,
+    expectedVersion: Long,
+    reason: agent.memory.ApprovalReason,
+    write: suspend (agent.memory.AgentMemoryWriteApproval) -> agent.memory.WriteResult,
+): Any = EntryRepository.runMemoryAdminAction(this, spaceId, itemId, expectedVersion, reason, write)
+
+/** The memory store the repository's tasks write through. */
+internal val EntryRepository.memoryRepository: agent.memory.MemoryRepository get() = database

@@ -6,6 +6,7 @@ import app.agent4.ManagedMemoryItem
 import app.agent4.PageResult
 import app.agent4.SpaceItemsError
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.cancellation.CancellationException
 
 /** Paged read for the memory administration UI; unexpected failures map to a generic retry message. */
@@ -17,6 +18,10 @@ internal class MemoryAdminTask(
     private val limit: Int,
     private val offset: Int,
 ) : suspend (CoroutineScope) -> PageResult {
+    /** The form EntryRepository.listEntries builds: its arguments in order, then a completion (null). */
+    constructor(store: EntryRepository, memoryId: String, ownerId: String, includeRevoked: Boolean, limit: Int, offset: Int, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+        this(store, memoryId, ownerId, includeRevoked, limit, offset)
+
     override suspend fun invoke(scope: CoroutineScope): PageResult {
         return try {
             // includeRevoked, limit and offset are passed through as given.
