@@ -2,6 +2,7 @@ package app.video3;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.m2;
+import graph.NodePorts;
 import app.inference.MiscUtils;
 import video.model.NodeType;
 import video.model.VideoEdge;
@@ -72,7 +73,7 @@ public final class ConnectionCanvasDrawer implements de.k_2 {
             // typeVersion. It decides the vertical offset used below.
             int outIndex = -1;
             int index = 0;
-            for (Object port : graph.NodePorts.outputs(type, from.typeVersion)) {
+            for (Object port : NodePorts.outputs(type, from.typeVersion)) {
                 if (((VideoOutputPortDecl) port).name.equals(connection.fromPort)) {
                     outIndex = index;
                     break;
@@ -81,7 +82,7 @@ public final class ConnectionCanvasDrawer implements de.k_2 {
             }
             int inIndex = -1;
             index = 0;
-            for (VideoInputPortDecl port : (List<VideoInputPortDecl>) graph.NodePorts.inputs(type2, to.typeVersion)) {
+            for (VideoInputPortDecl port : (List<VideoInputPortDecl>) NodePorts.inputs(type2, to.typeVersion)) {
                 if (port.name.equals(connection.toPort)) {
                     inIndex = index;
                     break;
