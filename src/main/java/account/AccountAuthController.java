@@ -11,7 +11,6 @@ import app.console.PopupRequest;
 import app.console.RejectedWithCode;
 import app.console.Unavailable2;
 
-import app.importer.SetEntriesContinuation;
 import app.importer.SharedHelpers;
 
 import app.localapi.DefaultValueProvider;
@@ -107,7 +106,7 @@ public final class AccountAuthController implements PopupHandler {
     }
 
     @Override
-    public Object handle(PopupRequest request, SetEntriesContinuation continuation) {
+    public Object handle(PopupRequest request, sd.d_2 continuation) {
         // Before forwarding another popup kind, an attempt still in OPENING_POPUP is cancelled and
         // the marker cleared. Attempts in any later phase are left untouched.
         if (request.kind != PopupKind.ACCOUNT_AUTH) {

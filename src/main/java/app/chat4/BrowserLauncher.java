@@ -10,7 +10,6 @@ import app.console.Opened;
 import app.console.PopupHandler;
 import app.console.PopupRequest;
 import app.console.Unavailable2;
-import app.importer.SetEntriesContinuation;
 import app.result.Result;
 import nd.m_2;
 import kotlin.Unit;
@@ -32,7 +31,7 @@ public final class BrowserLauncher implements PopupHandler {
     }
 
     @Override // app.console.PopupHandler
-    public final Object handle(PopupRequest popupRequest, SetEntriesContinuation setEntriesContinuation) {
+    public final Object handle(PopupRequest popupRequest, sd.d_2 setEntriesContinuation) {
         Object parsed;
         Object launched;
         // A deadline equal to the current time already counts as expired.

@@ -1,6 +1,5 @@
 package app.console;
 
-import app.importer.SetEntriesContinuation;
 
 /** Handles one popup request. */
 public interface PopupHandler {
@@ -8,5 +7,5 @@ public interface PopupHandler {
   /**
    * The result is typed Object, so callers cast it.
    */
-  Object handle(PopupRequest request, SetEntriesContinuation continuation);
+  Object handle(PopupRequest request, sd.d_2 continuation);
 }
