@@ -12,24 +12,31 @@ import agent.runtime.CallPreparation
 import agent.runtime.DispatchPending
 import agent.runtime.ExceededOutcome
 import agent.runtime.PackageRequest
+import agent.runtime.GrantPending
+import agent.runtime.LocalResult
+import agent.runtime.PreparedNeedsApproval
 import agent.runtime.PreparedOverBudget
+import agent.runtime.PreparedReady
+import agent.runtime.PreparedSettled
+import agent.runtime.RunOutcomeRecord
+import agent.runtime.RunPaused
 import app.agent5.ToolCall
 import app.dsh.TaggedHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.mozilla.gecko.process.C
 import org.mozilla.gecko.process.awaitResult
-import org.mozilla.gecko.process.prepare
 import org.mozilla.gecko.process.r_2
 
 // The batch steps WorkflowRecipes.runToolCalls calls and does not hold itself, worked out from
-// that function: one call is prepared against the run's tool budget, the pending calls are
+// that function: one call is prepared against the run's tool budget and the tool permission policy, the pending calls are
 // awaited side by side, and a call cancelled in flight is settled as CANCELLED.
 
 object BatchSupport {
     /**
-     * Prepares one call of a batch: a call past the run's tool budget stops here; any other goes to
-     * the tool runtime, which decides whether it is ready, settled at once or waiting for approval.
+     * Prepares one call of a batch: a call past the run's tool budget stops here; any other goes
+     * through the tool permission policy (AgentUtils.advanceToolRun over agent.dispatch.ToolDispatcher),
+     * which decides whether it is ready, settled at once or waiting for approval.
      */
     @JvmStatic
     suspend fun prepareCall(
@@ -45,8 +52,12 @@ object BatchSupport {
     ): CallPreparation {
         val budget = TaggedHolder.checkToolBudgetStatic(spent, run.budget)
         if (budget is ExceededOutcome) return PreparedOverBudget(spent, run, budget.error)
-        val runtime = r_2(request.store, request.clock, request.codec, toolContext)
-        return runtime.prepare(request, invocation, callHash, run, task, ordinal, toolContext, spent, callId)
+        return when (val advance = AgentUtils.advanceToolRun(request, invocation, callHash, run, task, ordinal, request.toolRegistry, spent, callId)) {
+            is LocalResult -> PreparedSettled(advance.budget, advance.run, advance.result, advance.invocationId, advance.toolName)
+            is RunPaused -> PreparedOverBudget(advance.budget, advance.run, advance.error)
+            is RunOutcomeRecord -> PreparedNeedsApproval(advance.run, advance.invocationId, callHash, advance.approval)
+            is GrantPending -> PreparedReady(advance.budget, advance.run, advance.invocationId, advance.toolName, advance.grant)
+        }
     }
 }
 
