@@ -5,7 +5,7 @@ import androidx.core.view.WindowInsetsCompat;
 
 public class g1_2 {
     /** WindowInsetsCompat.Impl: the calls hand on to the wrapped WindowInsetsCompat. */
-    public static final class Impl {
+    public static final class Impl extends viewsupport.InsetsSnapshot {
         public final WindowInsetsCompat compat;
 
         public Impl(WindowInsetsCompat compat) {
@@ -18,10 +18,20 @@ public class g1_2 {
         }
 
         /** getInsets(type), as the p3.b_2 Insets stand-in (a left, b top, c right, d bottom). */
+        @Override
         public p3.b_2 getInsets(int type) {
+            return toStandIn(compat != null ? compat.getInsets(type) : null);
+        }
+
+        /** getInsetsIgnoringVisibility(type), as the p3.b_2 Insets stand-in. */
+        @Override
+        public p3.b_2 getInsetsIgnoringVisibility(int type) {
+            return toStandIn(compat != null ? compat.getInsetsIgnoringVisibility(type) : null);
+        }
+
+        private static p3.b_2 toStandIn(androidx.core.graphics.Insets value) {
             p3.b_2 insets = new p3.b_2();
-            if (compat != null) {
-                androidx.core.graphics.Insets value = compat.getInsets(type);
+            if (value != null) {
                 insets.a = value.left;
                 insets.b = value.top;
                 insets.c = value.right;
