@@ -19,6 +19,11 @@ public final class AgentMemoryItemPage {
     public final int offset;
     public final int limit;
 
+    /** The form MemoryRepository.listItems builds from its summaries. */
+    public AgentMemoryItemPage(String spaceId, java.util.List<AgentMemoryItemSummary> items, int total, int offset, int limit) {
+        this(spaceId, new ArrayList(items), total, offset, limit);
+    }
+
     public AgentMemoryItemPage(String spaceId, ArrayList items, int total, int offset, int limit) {
         l_2.i("spaceId", spaceId);
         this.spaceId = spaceId;

@@ -2,7 +2,7 @@ package agent.memory;
 
 import ee.Intrinsics;
 
-public final class DeduplicatedMemory implements Transcript {
+public final class DeduplicatedMemory implements Transcript, IngestOutcome {
 
     public final String memoryId;
 

@@ -55,6 +55,9 @@ public abstract class MemoryHelpers {
     public static final char[] chunkBreaks;
     public static final ChainedComparator comparator;
 
+    /** The ranking order MemoryRepository sorts recall candidates by (the comparator's four levels). */
+    public static final java.util.Comparator<RankedChunk> rankingOrder;
+
     static {
         // Characters splitIntoChunks may end a chunk after. It searches backwards for the last of
         // them before the hard cut.
@@ -62,10 +65,16 @@ public abstract class MemoryHelpers {
         chunkBreaks = breaks;
         // Four ChainedComparator levels, keys 0 to 3, stacked on a RootComparator.
         comparator = new ChainedComparator(new ChainedComparator(new ChainedComparator(new ChainedComparator(new ScoreDescending(), 0), 1), 2), 3);
+        rankingOrder = comparator;
     }
 
     // Splits the text into chunks of at most 1200 chars, preferring to end after a break character;
     // consecutive chunks overlap by up to 160 chars.
+    /** The chunk drafts of a memory text, as MemoryRepository stores them (splitIntoChunks). */
+    public static List<ChunkDraft> buildChunks(long createdAt, String memoryId, String spaceId, String text) {
+        return splitIntoChunks(createdAt, memoryId, spaceId, text);
+    }
+
     public static ArrayList splitIntoChunks(long createdAt, String memoryId, String spaceId, String text) {
         try {
             Intrinsics.checkNotNullParameter("memoryId", memoryId);

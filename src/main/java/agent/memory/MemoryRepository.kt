@@ -2,16 +2,16 @@ package agent.memory
 
 import agent.lease.McaAgentSupport
 import androidx.room.withTransaction
-import app.callbacks.ValueSupplier
+import de.a_2 as ValueSupplier
 import app.chat3.FallbackValueSupplier
-import com.ralbetro.mca.JsonParser
+import com.ralbetro.mca.ChatRuntimeHelpers as JsonParser
 import com.ralbetro.mca.SettingsSerializer
 import java.util.concurrent.CancellationException
 
 class MemoryRepository(
     val store: McaAgentSupport,
-    val clock: ValueSupplier<Long> = CurrentTimeSource.CURRENT_TIME,
-    val idGenerator: ValueSupplier<String> = FallbackValueSupplier(26)
+    val clock: ValueSupplier<Long> = CurrentTimeSource.CURRENT_TIME as ValueSupplier<Long>,
+    val idGenerator: ValueSupplier<String> = FallbackValueSupplier(26) as ValueSupplier<String>
 ) {
     /**
      * Store failures also yield null, so callers cannot tell a failed read from a missing item.
@@ -78,7 +78,7 @@ class MemoryRepository(
         // and its revoked flag is returned to the caller.
         val duplicate = catchingStore { store.findRecordById(spaceId, contentHash) }.getOrElse { return RejectedIngest(MemoryError("MEMORY_STORAGE_FAILED", "The memory store could not complete the operation.")) }
         if (duplicate != null) return DeduplicatedMemory(duplicate.memoryId, duplicate.revoked)
-        val liveItems = catchingStore { store.second.countLiveItems(spaceId) }.getOrElse { return RejectedIngest(MemoryError("MEMORY_STORAGE_FAILED", "The memory store could not complete the operation.")) }
+        val liveItems = catchingStore { store.countLiveItems(spaceId) }.getOrElse { return RejectedIngest(MemoryError("MEMORY_STORAGE_FAILED", "The memory store could not complete the operation.")) }
         // This runs after deduplication, so resubmitting existing text reports the duplicate even
         // when the space is full.
         if (liveItems >= 1000) return RejectedIngest(MemoryError("MEMORY_ITEM_LIMIT", "The memory space is full (1000 live items)."))
@@ -94,9 +94,9 @@ class MemoryRepository(
         return try {
             // Item and chunks are inserted in one transaction, so a failed chunk insert leaves no
             // orphan item.
-            store.first.withTransaction {
-                store.second.insertItem(record)
-                store.second.insertChunks(preparedChunks)
+            store.memoryDatabase.withTransaction {
+                store.insertItem(record)
+                store.insertChunks(preparedChunks)
             }
             IngestedResult(record, preparedChunks.size)
         } catch (error: Exception) {
@@ -123,7 +123,7 @@ class MemoryRepository(
         val rows = catchingStore { store.searchMemoryChunks(spaceId, normalizedKeyword, includeRevoked, limit, offset) }.getOrElse { return RejectedPage(MemoryError("MEMORY_STORAGE_FAILED", "The memory store could not complete the operation.")) }
         // The total comes from a separate count query using an escaped LIKE pattern, so '%' and
         // '_' in the keyword match literally.
-        val total = catchingStore { store.second.countMemoryItems(spaceId, includeRevoked, McaAgentSupport.escapeLikePattern(normalizedKeyword)) }.getOrElse { return RejectedPage(MemoryError("MEMORY_STORAGE_FAILED", "The memory store could not complete the operation.")) }
+        val total = catchingStore { store.countMemoryItems(spaceId, includeRevoked, normalizedKeyword?.let(McaAgentSupport::escapeLikePattern)) }.getOrElse { return RejectedPage(MemoryError("MEMORY_STORAGE_FAILED", "The memory store could not complete the operation.")) }
         val summaries = rows.map { record ->
             AgentMemoryItemSummary(
                 record.memoryId,
@@ -289,6 +289,7 @@ class MemoryRepository(
                 BackgroundEditorState -> RejectedOutcome2(MemoryError("MEMORY_ITEM_NOT_FOUND", "The memory item does not exist in this space."))
                 ScopeFactory -> RejectedOutcome2(MemoryError("MEMORY_REVISION_CONFLICT", "The memory item changed since it was read."))
                 ModelStage -> RejectedOutcome2(MemoryError("MEMORY_DUPLICATE_CONTENT", "An item with the same text already exists in this space."))
+                else -> RejectedOutcome2(MemoryError("MEMORY_STORAGE_FAILED", "The memory store could not complete the operation."))
             }
         } catch (error: Exception) {
             if (error is CancellationException) throw error
@@ -317,6 +318,7 @@ class MemoryRepository(
             ScopeFactory -> RejectedOutcome2(MemoryError("MEMORY_REVISION_CONFLICT", "The memory item changed since it was read."))
             // ModelStage reports as not found here, unlike in createTitledItem.
             ModelStage -> RejectedOutcome2(MemoryError("MEMORY_ITEM_NOT_FOUND", "The memory item does not exist in this space."))
+            else -> RejectedOutcome2(MemoryError("MEMORY_STORAGE_FAILED", "The memory store could not complete the operation."))
         }
 
         fun invalidInput(code: String, message: String): RejectedIngest =

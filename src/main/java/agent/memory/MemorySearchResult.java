@@ -26,6 +26,11 @@ public final class MemorySearchResult {
 
     public final int semanticCandidates;
 
+    /** The form MemoryRepository.recallItems builds from its citation list. */
+    public MemorySearchResult(final java.util.List<MemoryCitation> citations, final boolean truncated, final int scannedChunks, final int estimatedTokens, final RetrievalMode retrievalMode, final RetrievalFallback semanticFallback, final int semanticCandidates) {
+        this(new ArrayList(citations), truncated, scannedChunks, estimatedTokens, retrievalMode, semanticFallback, semanticCandidates);
+    }
+
     public MemorySearchResult(final ArrayList citations, final boolean truncated, final int scannedChunks, final int estimatedTokens, final RetrievalMode retrievalMode, final RetrievalFallback semanticFallback, final int semanticCandidates) {
         this.citations = citations;
         this.truncated = truncated;

@@ -3,5 +3,5 @@ package agent.memory;
 /**
  * Result of a page lookup, implemented by FoundPage and RejectedPage.
  */
-public interface PageResult {
+public interface PageResult extends MemoryResult<AgentMemoryItemPage> {
 }

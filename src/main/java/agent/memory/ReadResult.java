@@ -1,5 +1,5 @@
 package agent.memory;
 
 /** Sealed type whose cases are Found and RejectedLookup. */
-public interface ReadResult {
+public interface ReadResult extends MemoryResult<AgentMemoryItemRecord> {
 }

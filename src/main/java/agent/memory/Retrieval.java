@@ -9,10 +9,15 @@ import ee.l_2;
  * candidates.
  */
 public final class Retrieval {
-    public final List chunks;
+    public final List<ScoredChunk> chunks;
     public final RetrievalMode mode;
     public final RetrievalFallback fallback;
     public final int semanticCandidates;
+
+    /** The plain form MemoryRepository.rank builds: no fallback, no semantic candidates. */
+    public Retrieval(List<ScoredChunk> chunks, RetrievalMode mode) {
+        this(new ArrayList(chunks), mode, null, 0, 12);
+    }
 
     public Retrieval(ArrayList chunks, RetrievalMode mode, RetrievalFallback fallbackArg, int candidatesArg, int defaultMask) {
         l_2.i("chunks", chunks);
