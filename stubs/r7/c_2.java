@@ -17,6 +17,11 @@ public class c_2 {
         throw new UnsupportedOperationException("stand-in: c_2.n");
     }
 
+    /** concatenate(a, b, c) of BouncyCastle's Arrays (hands on to org.bouncycastle.util.Arrays). */
+    public static byte[] m(byte[] a, byte[] b, byte[] c) {
+        return org.bouncycastle.util.Arrays.concatenate(a, b, c);
+    }
+
     public static <R> R v(String p0, Object p1, Object p2) {
         throw new UnsupportedOperationException("stand-in: c_2.v");
     }

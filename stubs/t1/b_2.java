@@ -3,6 +3,8 @@ package t1;
 
 public class b_2 implements d_2 {
     public pc.e_2 s = new pc.e_2();
+    /** drawParams: density, layout direction, canvas and size the scope draws with. */
+    public a_2 a = new a_2();
 
     @Override
     public float g() {

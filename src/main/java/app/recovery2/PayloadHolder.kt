@@ -136,6 +136,7 @@ import app.imageengine.ImageEngineBundleComponentSpec as ModelDownload
 import app.dsh2.Session
 import dsh.vscreen.RunBlock
 import app.inference.ModelUtils
+import app.agent6.AgentUtils
 import app.recovery2.LeaseResult as ReleaseResult
 
 /**
@@ -687,7 +688,7 @@ class PayloadHolder : nl.u_2, nl.x_2, nl.w_2, nl.l_2, sk.b_2 {
                 definition.id,
                 task.id,
                 "WORKFLOW_RUN_START_REJECTED",
-                ql.a0_2.o("WORKFLOW_RUN_START_REJECTED"),
+                AgentUtils.workflowErrorMessage("WORKFLOW_RUN_START_REJECTED"),
                 definition.revision,
             )
         }
@@ -1048,17 +1049,17 @@ class PayloadHolder : nl.u_2, nl.x_2, nl.w_2, nl.l_2, sk.b_2 {
         } catch (e: WorkflowException) {
             return WorkflowLaunchFailed(e.code, e.detail)
         } catch (e: Throwable) {
-            return WorkflowLaunchFailed("WORKFLOW_STORE_FAILURE", ql.a0_2.o("WORKFLOW_STORE_FAILURE"))
+            return WorkflowLaunchFailed("WORKFLOW_STORE_FAILURE", AgentUtils.workflowErrorMessage("WORKFLOW_STORE_FAILURE"))
         }
         if (record == null) {
-            return WorkflowLaunchFailed("WORKFLOW_NOT_FOUND", ql.a0_2.o("WORKFLOW_NOT_FOUND"))
+            return WorkflowLaunchFailed("WORKFLOW_NOT_FOUND", AgentUtils.workflowErrorMessage("WORKFLOW_NOT_FOUND"))
         }
         // Only status ordinal 0 continues; ordinals 1 and 2 are refused as archived or revoked.
         when (record.status.ordinal) {
             0 -> {
             }
-            1 -> return WorkflowLaunchFailed("WORKFLOW_ARCHIVED", ql.a0_2.o("WORKFLOW_ARCHIVED"))
-            2 -> return WorkflowLaunchFailed("WORKFLOW_REVOKED", ql.a0_2.o("WORKFLOW_REVOKED"))
+            1 -> return WorkflowLaunchFailed("WORKFLOW_ARCHIVED", AgentUtils.workflowErrorMessage("WORKFLOW_ARCHIVED"))
+            2 -> return WorkflowLaunchFailed("WORKFLOW_REVOKED", AgentUtils.workflowErrorMessage("WORKFLOW_REVOKED"))
             else -> throw NoWhenBranchMatchedException()
         }
         // Binding errors stop the launch, and only the first error's code and message are
@@ -1093,7 +1094,7 @@ class PayloadHolder : nl.u_2, nl.x_2, nl.w_2, nl.l_2, sk.b_2 {
         } catch (e: WorkflowException) {
             return WorkflowLaunchFailed(e.code, e.detail)
         } catch (e: Throwable) {
-            return WorkflowLaunchFailed("WORKFLOW_LAUNCH_FAILED", ql.a0_2.o("WORKFLOW_LAUNCH_FAILED"))
+            return WorkflowLaunchFailed("WORKFLOW_LAUNCH_FAILED", AgentUtils.workflowErrorMessage("WORKFLOW_LAUNCH_FAILED"))
         }
         // The type of the create result picks the path; only TaskCreated goes on to start a run.
         return when (created) {
@@ -1102,7 +1103,7 @@ class PayloadHolder : nl.u_2, nl.x_2, nl.w_2, nl.l_2, sk.b_2 {
             is TaskRejected ->
                 WorkflowLaunchFailed("WORKFLOW_TASK_CREATE_REJECTED", created.rejection.message)
             is TaskAnchorMissing ->
-                WorkflowLaunchFailed("WORKFLOW_TASK_ANCHOR_MISSING", ql.a0_2.o("WORKFLOW_TASK_ANCHOR_MISSING"))
+                WorkflowLaunchFailed("WORKFLOW_TASK_ANCHOR_MISSING", AgentUtils.workflowErrorMessage("WORKFLOW_TASK_ANCHOR_MISSING"))
         }
     }
 
