@@ -8,4 +8,8 @@ package n6;
 public interface AnyStatement extends app.sqlite.SQLiteStatement, app.work.dao.SQLiteStatement,
         app.db.sqlite.SQLiteStatement, app.db.SQLiteStatement, sqlite.SQLiteStatement,
         mediatek.contract.SQLiteStatement {
+    /** getText under the name getString. */
+    default String getString(int index) {
+        return getText(index);
+    }
 }

@@ -5,6 +5,11 @@ public class IdValidator extends ah.IdValidator {
     protected IdValidator() {
     }
 
+    /** A character a display label turns into a space: Kotlin's Char.isISOControl() (line breaks, tabs, other control characters), as ah.IdValidator.isForbiddenChar. */
+    public static boolean isSeparator(char c) {
+        return isForbiddenChar(c);
+    }
+
     /** A tool name: lowercase snake case. */
     public static boolean isValid(String name) {
         return G(name);

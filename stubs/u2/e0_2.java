@@ -21,6 +21,11 @@ public final class e0_2 {
     public final f3.l_2 m;
     public final r1.p0 n;
 
+    /** SpanStyle(): every value the default. */
+    public e0_2() {
+        this(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 0x3FFF);
+    }
+
     /** SpanStyle(...) with a default mask (a set bit takes the default). */
     public e0_2(long color, long fontSize, y2.k_2 fontWeight, Object fontStyle, Object fontSynthesis, Object fontFamily,
             String fontFeatureSettings, long letterSpacing, Object baselineShift, Object textGeometricTransform,

@@ -24,6 +24,11 @@ public final class g implements CharSequence {
     }
 
     @Override
+    /** getText. */
+    public String getText() {
+        return this.s;
+    }
+
     public int length() {
         return this.s.length();
     }

@@ -4,6 +4,8 @@ package app.settings;
 public final class OffsetMath {
     public static final int c = u2.l0_2.c;
     public static final int DEFAULT = u2.l0_2.c;
+    /** The same value under the name ResultMapper reads. */
+    public static final int base = u2.l0_2.c;
 
     private OffsetMath() {
     }

@@ -16,6 +16,17 @@ public final class Rect2 {
             z2.o_2 offsetMapping) {
     }
 
+    /** startInputSession: startInput under the name ChainedHandler calls. */
+    public static void startInputSession(z2.w_2 textInputService, ByteSource state, z2.v_2 value, z2.j_2 imeOptions,
+            z2.o_2 offsetMapping) {
+        startInput(textInputService, state, value, imeOptions, offsetMapping);
+    }
+
+    /** endInputSession: stopInput under the name ChainedHandler calls. */
+    public static void endInputSession(ByteSource state) {
+        stopInput(state);
+    }
+
     /** endInputSession(state) on losing focus: the EditText closes its own input connection. */
     public static void stopInput(ByteSource state) {
     }

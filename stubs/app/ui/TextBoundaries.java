@@ -31,6 +31,16 @@ public final class TextBoundaries {
         return text.length();
     }
 
+    /** EmojiCompat.get() where it is loaded, its getEmojiStart as boundaryAt (the stand-in loads no EmojiCompat: null). */
+    public static EmojiBoundaries breakIterator() {
+        return null;
+    }
+
+    /** EmojiCompat's emoji boundaries: boundaryAt is getEmojiStart (-1 when offset is in no emoji). */
+    public interface EmojiBoundaries {
+        int boundaryAt(CharSequence text, int offset);
+    }
+
     /** findPrecedingBreak: the character (grapheme) boundary before offset. */
     public static int nextBoundary(int offset, String text) {
         BreakIterator it = BreakIterator.getCharacterInstance();

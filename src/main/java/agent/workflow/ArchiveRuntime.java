@@ -16,17 +16,14 @@ import java.nio.file.StandardCopyOption;
  * resumed history), and small caches. Its static helpers describe a failure for a message and move
  * a written temporary file over its target.
  */
-public final class ArchiveRuntime {
-    public final Object first;
-    public final Object second;
+public final class ArchiveRuntime extends RunHistoryContinuation {
 
     public ArchiveRuntime(Object first) {
         this(first, app.payload.Fsyncer.fileFsync);
     }
 
     public ArchiveRuntime(Object first, Object second) {
-        this.first = first;
-        this.second = second;
+        super(first, second);
     }
 
     /** A failure as one line for a message: its message, or its class name when it has none. */

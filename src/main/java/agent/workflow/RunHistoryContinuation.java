@@ -1,0 +1,45 @@
+package agent.workflow;
+
+import app.agent5.RejectedMessage;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Set;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Two collaborators kept as first and second (ArchiveRuntime is one such pair), which ControlEnvelopeParser takes as
+ * its session: first the JSON codec, second the run's tool selection. buildProtocolError is worked out from that
+ * parser: every rejection carries its error code, its safe message and a repair hint naming the run's allowed tools.
+ */
+public class RunHistoryContinuation {
+    public final Object first;
+    public final Object second;
+
+    public RunHistoryContinuation(Object first, Object second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    /** A rejected reply: the code, the message, and a JSON repair hint with the protocol and the allowed tool names (sorted). */
+    public final RejectedMessage buildProtocolError(String errorCode, String message, Set allowedTools) {
+        List<String> tools = new ArrayList<>();
+        if (allowedTools != null) {
+            for (Object tool : allowedTools) {
+                tools.add(String.valueOf(tool));
+            }
+        }
+        Collections.sort(tools);
+        JSONObject hint = new JSONObject();
+        try {
+            hint.put("protocol", "mca.agent.v1");
+            hint.put("error", errorCode);
+            hint.put("allowed_tools", new JSONArray(tools));
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        return new RejectedMessage(errorCode, message, hint.toString());
+    }
+}

@@ -1,0 +1,4 @@
+/** Stands for Material 3's CalendarModel under the name app.calendar.DateModel (stand-in over java.time). */
+package app.calendar
+
+interface DateModel
