@@ -94,8 +94,8 @@ internal class ImagePromptResolver(
         // Order: offline translation first, then the primary adapter, a retry only if that fails,
         // and a repair pass only if a successful answer lost details.
         suspend fun adaptPrompt(text: String): PromptAdaptationResult {
-            if (needsTranslation(text)) {
-                val parsed = PromptParser.parse(text)
+            if (needsEnglishTranslation(text)) {
+                val parsed = PromptParser.parsePrompt(text)
                 // A request that cannot be constructed becomes null rather than escaping as an
                 // exception.
                 val translationRequest = runCatching {
@@ -220,7 +220,7 @@ internal class ImagePromptResolver(
                 return
             }
             // Only a negative prompt that needs translation goes through the adapter.
-            val negativeResult = if (needsTranslation(negativePrompt)) {
+            val negativeResult = if (needsEnglishTranslation(negativePrompt)) {
                 // The neutral positive line gives the parser a non-empty positive part, so the
                 // user's text is read as the negative branch. Only the negative field of the
                 // result is used.
@@ -283,7 +283,7 @@ internal class ImagePromptResolver(
         }
         // Prompts that were translated offline or replaced by the fallback are shown for review first.
         if (!usedFallback &&
-            (!adapted.translated || !needsTranslation(originalPrompt) && !needsTranslation(negativePrompt ?: ""))
+            (!adapted.translated || !needsEnglishTranslation(originalPrompt) && !needsEnglishTranslation(negativePrompt ?: ""))
         ) {
             host.imageGenerator.submit(visibleUserText, prepared.prompt, prepared.options, prepared.origin, promptContextKey)
             if (adapted.translated) {
@@ -302,7 +302,7 @@ internal class ImagePromptResolver(
             PendingReviewUpdater(
                 visibleUserText,
                 pendingId,
-                PromptParser.parse(originalPrompt),
+                PromptParser.parsePrompt(originalPrompt),
                 negativePrompt,
                 prepared,
                 usedFallback,
