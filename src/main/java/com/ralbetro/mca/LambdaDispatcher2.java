@@ -64,7 +64,7 @@ public final class LambdaDispatcher2 implements de.k_2 {
                 case 9: {
                     WebSearchFields webSearchFields = (WebSearchFields) obj;
                     ee.l_2.i("it", webSearchFields);
-                    return WebSearchFields.copy(webSearchFields, null, FollowMode.FOLLOW, null, false,
+                    return WebSearchFields.copy(webSearchFields, null, WebSearchTurnMode.FOLLOW, null, false,
                             "\u8bf7\u5148\u5728\u7cfb\u7edf\u8bbe\u7f6e > \u8054\u7f51\u68c0\u7d22 \u542f\u7528\u8054\u7f51",
                             null, null, "\u8bf7\u5148\u542f\u7528\u8054\u7f51\u68c0\u7d22", 203);
                 }
