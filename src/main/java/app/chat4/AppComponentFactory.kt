@@ -478,6 +478,15 @@ class AppComponentFactory(
     fun engineProvider(): RuntimeManager = engine
 
     /**
+     * The benchmark runner over the hub's engine and the container's device probe (its two
+     * constructor parts); MainViewModel hands it on as ServiceWiring.createLocalAiRuntimeController's
+     * benchmarkRunner.
+     */
+    val visionService: app.benchmark.BenchmarkRunner by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        app.benchmark.BenchmarkRunner(engine, config.qnnRuntimeProbe)
+    }
+
+    /**
      * Likewise the single AppServiceContainer made at construction.
      */
     fun fileStoreProvider(): AppServiceContainer = fileStore

@@ -96,3 +96,18 @@ val AppContainer.taskRunHub: com.ralbetro.mca.McaServiceHub
 
 /** The engine's chat handler (the hub's turn coordinator, turn pipeline and stop coordinator take it): engineFor. */
 fun AppContainer.chatHandler(engine: app.inference.RuntimeManager) = engineFor(engine)
+
+/*
+ * Parts MainViewModel reads:
+ * - apiInstance: the local chat endpoints, the container's lazyProvider (ConstantSupplier's default
+ *   kind builds a LocalChatEndpoints); ServiceWiring.createLocalAiRuntimeController takes it as
+ *   localChatEndpoints.
+ * - assistantStore: the assistant store, AppServiceHub kind 9 (KIND_ASSISTANTS:
+ *   saveAssistants / saveSelectedAssistantId), appServiceHubSecondary.
+ */
+
+val AppContainer.apiInstance: com.ralbetro.mca.LocalChatEndpoints
+    get() = (lazyProvider as Lazy<*>).value as com.ralbetro.mca.LocalChatEndpoints
+
+val AppContainer.assistantStore: app.service.AppServiceHub
+    get() = appServiceHubSecondary

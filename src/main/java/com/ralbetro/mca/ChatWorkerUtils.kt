@@ -73,7 +73,7 @@ import androidx.compose.ui.unit.dp
 import chat.BenchmarkState
 import app.inference.CompressionThreshold
 import app.inference.GenerationParams
-import chat.RuntimeBackend
+import app.inference.BackendKind as RuntimeBackend
 import core.AppLogoMark
 import core.InferenceEngine
 import core.PanelEvent

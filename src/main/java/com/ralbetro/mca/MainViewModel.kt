@@ -111,12 +111,14 @@ import vault.TruncatedSlot
 import vault.UnknownSlot
 import app.benchmark.BenchmarkRunner as VisionService
 import app.chat4.AppContainer
+import app.chat4.apiInstance
+import app.chat4.assistantStore
 import wiring.ContainerAction
 import app.chat4.AppComponentFactory as GenerationHub
 import app.chat4.RunStateMapper as PanelReader
 import wiring.PanelWriter
 import app.chat4.ModelFactory as SliceReader
-import wiring.SliceWriter
+import app.chat4.ChatSessionCoordinator2 as SliceWriter
 import wiring.StoreAction
 import wiring.SupplierAdapter
 import app.chat4.ServiceWiring.createModelTuningRuntime as createAgentFeature
@@ -177,6 +179,10 @@ class MainViewModel @JvmOverloads constructor(
     val updateState: UpdateState
     val apiKey: String
     val apiInstance: ApiInstance
+
+    /** The local chat endpoints under the name the Java readers use (ChatActionHandler2 kind 24). */
+    @JvmField
+    val endpoints: ApiInstance
     val apiSwitches: ApiSwitches
     @JvmField
     val requestCounter: AtomicLong
@@ -374,6 +380,7 @@ class MainViewModel @JvmOverloads constructor(
         }
         apiKey = key
         apiInstance = container.apiInstance
+        endpoints = apiInstance
         val apiPreferences = application.getSharedPreferences("mca_api", Context.MODE_PRIVATE)
         val apiEnabled = apiPreferences.getBoolean("api_enabled", false)
         // The REST flag only counts when the API itself is enabled. saveApiSwitches stores it
@@ -452,7 +459,7 @@ class MainViewModel @JvmOverloads constructor(
             container.toolRegistry,
             container.webSearchKeyStore,
             container.preferenceStoreSecondary,
-            ViewModelBinding(generationHub),
+            @Suppress("UNCHECKED_CAST") (ViewModelBinding(generationHub) as (app.inference.BackendKind) -> Boolean),
             botApiAuthorization,
             mediaCache,
             container.requestContext,
