@@ -20,4 +20,9 @@ public class v0_2 {
     public static <R> R u(Object p0, Object p1, Object p2, String p3, byte[] p4) {
         throw new UnsupportedOperationException("stand-in: v0_2.u");
     }
+
+    /** TlsUtils.getOIDForHashAlgorithm(hash) of BouncyCastle TLS (hands on to it). */
+    public static org.bouncycastle.asn1.ASN1ObjectIdentifier J(int hashAlgorithm) {
+        return org.bouncycastle.tls.TlsUtils.getOIDForHashAlgorithm((short) hashAlgorithm);
+    }
 }

@@ -13,4 +13,13 @@ public final class r_2 {
     public static String n(long nanos) {
         return okhttp3.internal.concurrent.TaskLoggerKt.formatDuration(nanos);
     }
+
+    /**
+     * BouncyCastle TLS's JcaUtils.getJcaAlgorithmName(algorithm) (package-private in bctls, so
+     * written out): e.g. SHA256WITHRSA.
+     */
+    public static String q(org.bouncycastle.tls.SignatureAndHashAlgorithm algorithm) {
+        return org.bouncycastle.tls.HashAlgorithm.getName(algorithm.getHash()).replaceAll("-", "") + "WITH"
+                + org.bouncycastle.util.Strings.toUpperCase(org.bouncycastle.tls.SignatureAlgorithm.getName(algorithm.getSignature()));
+    }
 }

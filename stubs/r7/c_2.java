@@ -34,4 +34,9 @@ public class c_2 {
         char first = text.charAt(0);
         return first >= 'a' && first <= 'z' ? Character.toUpperCase(first) + text.substring(1) : text;
     }
+
+    /** clone(data) of BouncyCastle's Arrays (hands on to org.bouncycastle.util.Arrays). */
+    public static byte[] k(byte[] data) {
+        return org.bouncycastle.util.Arrays.clone(data);
+    }
 }

@@ -18,7 +18,7 @@ import app.work.AgentQueries as FlowRunner
 import workflow.WorkflowService
 import com.ralbetro.core.dsh.runtime.service.DshRuntimeService
 import com.ralbetro.mca.McaServiceHub as BackupArchiver
-import com.ralbetro.mca.EcConfig
+import org.bouncycastle.tls.crypto.TlsECConfig as EcConfig
 import com.ralbetro.mca.GenerationSession
 import com.ralbetro.mca.McaGenerationForegroundService
 import com.ralbetro.mca.RuntimeStore as UpgradeStateStore
@@ -93,8 +93,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
 import agent.CreateTaskRequest
-import agent.ExecutionMode
-import agent.ExecutionPolicy
+import agent.NetworkPolicy as ExecutionMode
+import agent.AgentRunPolicy as ExecutionPolicy
 import agent.RunRejected
 import agent.RunStartResult
 import agent.RunStarted
@@ -223,11 +223,11 @@ class PayloadHolder : nl.u_2, nl.x_2, nl.w_2, nl.l_2, sk.b_2 {
         val field = curve.field
         val a = curve.a
         val b = curve.b
-        val ecCurve: sk.i_2
-        // Prime-field curves go to sk.h_2 with the prime p and the cofactor widened to BigInteger;
+        val ecCurve: org.bouncycastle.math.ec.ECCurve
+        // Prime-field curves go to ECCurve.Fp with the prime p and the cofactor widened to BigInteger;
         // the trailing false is passed as is.
         if (field is ECFieldFp) {
-            ecCurve = sk.h_2(field.p, a, b, order, BigInteger.valueOf(cofactor.toLong()), false)
+            ecCurve = org.bouncycastle.math.ec.ECCurve.Fp(field.p, a, b, order, BigInteger.valueOf(cofactor.toLong()), false)
         } else {
             // Any field that is not ECFieldFp is cast to ECFieldF2m, so a third field type would
             // throw ClassCastException here.
@@ -283,7 +283,7 @@ class PayloadHolder : nl.u_2, nl.x_2, nl.w_2, nl.l_2, sk.b_2 {
             }
             // The binary-field curve gets the degree m, the sorted exponents, the coefficients,
             // the order and the cofactor.
-            ecCurve = sk.g(m, ks[0], ks[1], ks[2], a, b, order, BigInteger.valueOf(cofactor.toLong()))
+            ecCurve = org.bouncycastle.math.ec.ECCurve.F2m(m, ks[0], ks[1], ks[2], a, b, order, BigInteger.valueOf(cofactor.toLong()))
         }
         tertiary = ecCurve
     }
@@ -1070,13 +1070,15 @@ class PayloadHolder : nl.u_2, nl.x_2, nl.w_2, nl.l_2, sk.b_2 {
             return WorkflowLaunchFailed(error.code, error.message)
         }
         // Tasks always run with LOCAL_ONLY mode, the value 1L, and the tool list taken from the
-        // definition.
+        // definition (mask 32: no memory spaces).
         val policy = ExecutionPolicy(
             ExecutionMode.LOCAL_ONLY,
             1L,
             od.p_2.z1(record.definition.tools),
             od.y_2.a,
             true,
+            null,
+            32,
         )
         val createRequest = CreateTaskRequest(
             (tertiary as () -> Any?)() as String,
