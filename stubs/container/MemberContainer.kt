@@ -5,4 +5,7 @@ abstract class MemberContainer(
     val nameResolver: metadata.NameLookup,
     val typeTable: types.ProtoTypeTable,
     val source: Any?,
-)
+) {
+    /** The name table under the short name (a7.s0_2.b). */
+    val b: metadata.NameLookup get() = nameResolver
+}

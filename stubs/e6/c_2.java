@@ -21,4 +21,9 @@ public class c_2 {
         this.first = first;
         this.second = second;
     }
+
+    /** kotlin-reflect's AnnotationDeserializer.deserialize under this short name (the loader's delegate for type annotations); not reproduced. */
+    public Object F(proto.AnnotationProto annotation, metadata.NameLookup nameResolver) {
+        throw new UnsupportedOperationException("e6.c_2.F (AnnotationDeserializer.deserialize)");
+    }
 }

@@ -34,11 +34,15 @@ interface ConstantLoader {
     fun readProto(function: app.importer.ActionFunction, proto: LiteMessage, typeInfo: og.w_2): Any?
 }
 
-/** ProtoContainer.Class: a class container, with the class's kind and whether it is inner. */
+/** ProtoContainer.Class: a class container, with the class's id, kind and whether it is inner (kg.t_2: g = classId, d = source). */
 open class ClassContainer(
     nameResolver: NameLookup,
     typeTable: types.ProtoTypeTable,
     source: Any?,
+    val classId: xf.b_2,
     val kind: ClassKind,
     val isInner: Boolean,
-) : MemberContainer(nameResolver, typeTable, source)
+) : MemberContainer(nameResolver, typeTable, source) {
+    val g: xf.b_2 get() = classId
+    val d: Any? get() = source
+}

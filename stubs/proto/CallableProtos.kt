@@ -17,7 +17,10 @@ class FunctionProto(
     @JvmField val name: Int = 0,
     @JvmField val valueParameters: List<ValueParameterProto> = emptyList(),
     override val extensions: Map<Extension<*>, Any?> = emptyMap(),
-) : ExtendableMessage
+) : ExtendableMessage {
+    /** The value parameters under the short name (sf.b0_2.x0). */
+    val x0: List<ValueParameterProto> get() = valueParameters
+}
 
 /** presenceBits: 0x20 hasReceiverType, 0x40 hasReceiverTypeId; [jvmFlags] is the JvmProtoBuf.flags extension. */
 class PropertyProto(
@@ -27,7 +30,10 @@ class PropertyProto(
     @JvmField val valueParameters: List<ValueParameterProto> = emptyList(),
     @JvmField val jvmFlags: Int = 0,
     override val extensions: Map<Extension<*>, Any?> = emptyMap(),
-) : ExtendableMessage
+) : ExtendableMessage {
+    /** The value parameters under the short name (sf.j0_2.x0). */
+    val x0: List<ValueParameterProto> get() = valueParameters
+}
 
 class ConstructorProto(
     @JvmField val flags: Int = 0,
@@ -37,7 +43,10 @@ class ConstructorProto(
 
 class TypeProto(
     override val extensions: Map<Extension<*>, Any?> = emptyMap(),
-) : ExtendableMessage
+) : ExtendableMessage {
+    /** getExtension under the short name (sf.y0_2.l). */
+    fun l(extension: Extension<*>): Any? = getExtension(extension)
+}
 
 class AnnotationProto(
     @JvmField val id: Int,

@@ -8,4 +8,7 @@ class ClassProto(
     @JvmField val enumEntries: List<EnumEntryProto> = emptyList(),
 )
 
-class EnumEntryProto(@JvmField val name: Int)
+class EnumEntryProto(@JvmField val name: Int) {
+    /** The name index under the short name (sf.w_2.Y). */
+    val Y: Int get() = name
+}

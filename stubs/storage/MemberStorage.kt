@@ -7,10 +7,16 @@ import java.util.concurrent.ConcurrentHashMap
 class LoadedMembers(
     @JvmField val memberAnnotations: Map<jvm.MemberSignature, List<Any?>>,
     @JvmField val propertyConstants: Map<jvm.MemberSignature, Any?>,
-)
+) {
+    /** The member annotations under the short name (qf.c_2.a). */
+    val a: Map<jvm.MemberSignature, List<Any?>> get() = memberAnnotations
+}
 
 class MemberStorage(private val reader: (jvm.BinaryClass) -> LoadedMembers) {
     private val loaded = ConcurrentHashMap<jvm.BinaryClass, LoadedMembers>()
 
     fun forClass(binaryClass: jvm.BinaryClass): LoadedMembers = loaded.getOrPut(binaryClass) { reader(binaryClass) }
+
+    /** [forClass] under the short name the loader's cache is called by. */
+    fun c(binaryClass: jvm.BinaryClass): LoadedMembers = forClass(binaryClass)
 }

@@ -30,6 +30,11 @@ public final class b_2 {
         return new c_2(packageFqName.a.a + '.' + relativeClassName.a.a);
     }
 
+    /** asString under the short name (ProtoContainer.Class.classId.asString, as the enum-entry loader maps it). */
+    public String b() {
+        return asString();
+    }
+
     public String asString() {
         return packageFqName.a.c() ? relativeClassName.a.a
                 : packageFqName.a.a.replace('.', '/') + '/' + relativeClassName.a.a;

@@ -1,7 +1,7 @@
 /** Stands for kotlin-reflect's ReflectAnnotationSource (ye.a_2: the source element of a reflected annotation) (stand-in: kotlin-reflect is not on the class path). */
 package ye;
 
-public final class a_2 {
+public final class a_2 implements binary.BinarySourceElement {
     public final java.lang.annotation.Annotation annotation;
 
     public a_2(java.lang.annotation.Annotation annotation) {

@@ -446,6 +446,7 @@ import journal.toAgentRun
 import persistence.decodeBudget
 import persistence.decodeStoredEnum
 import app.inference.q3
+import app.agent.admin.findById
 import java.io.IOException
 
 /**
@@ -3059,19 +3060,8 @@ class AgentTaskController :
 
     suspend fun loadTask(taskId: String): AgentTask? {
         val entity = agentDaos.tasks.findById(taskId) ?: return null
-        val lifecycle = decodeStoredEnum(entity.lifecycle, "task.lifecycle", TaskLifecycle.entries)
-        return AgentTask(
-            entity.id,
-            entity.goal,
-            entity.displayTitle,
-            lifecycle,
-            entity.createdAtMillis,
-            entity.updatedAtMillis,
-            decodeBudget(entity.budgetJson),
-            entity.commandDigest,
-            entity.lastActivityAtMillis,
-            entity.runCount
-        )
+        // The task row maps as EntityMappers.toTaskRecord maps it (lifecycle decoded as a stored enum).
+        return app.agent2.EntityMappers.toTaskRecord(entity)
     }
 
     /** Built by agent.workspace.CleanupWiring for its TaskStore. */

@@ -69,3 +69,40 @@ internal fun findAnnotations(
     if ((mask and 16) != 0) null else isConst,
     (mask and 32) == 0 && isMovedFromInterfaceCompanion,
 )
+
+/** The annotations of a callable's parameter at [index] (the callable's signature suffixed "@index"; the short-name loader's h / m). */
+internal fun AgentTaskController.loadCallableAnnotations(container: MemberContainer, proto: LiteMessage, kind: Int, index: Int): List<Any?> =
+    loadIndexedAnnotations(container, proto, kind, index)
+
+/** loadConstantFromProperty under the short-name loader's name (j): [reader] picks the constant out of the class's storage. */
+internal fun AgentTaskController.loadConstant(
+    container: MemberContainer,
+    property: proto.PropertyProto,
+    kind: Int,
+    expectedType: og.w_2,
+    reader: (Any?, MemberSignature) -> Any?,
+): Any? = loadPropertyConstant(container, property, kind, expectedType, reader)
+
+/** [findAnnotations] under the short-name loader's name (n). */
+internal fun loadMemberAnnotations(
+    loader: AgentTaskController,
+    container: MemberContainer,
+    signature: MemberSignature,
+    isConst: Boolean?,
+    isMovedFromInterfaceCompanion: Boolean,
+    mask: Int,
+): List<Any?> = findAnnotations(loader, container, signature, isConst, isMovedFromInterfaceCompanion, mask)
+
+/** loadPropertyAnnotations under the short-name loader's name (t: the backing field). */
+internal fun AgentTaskController.g0(container: MemberContainer, property: proto.PropertyProto, part: jvm.PropertyPart): List<Any?> =
+    loadPropertyAnnotations(container, property, part)
+
+/** The visitor for one class annotation (loadAnnotationIfNotSpecial, as the class-annotation loader o asks for it). */
+internal fun AgentTaskController.annotationVisitor(classId: xf.b_2, source: binary.BinarySourceElement, result: List<Any?>): qf.m_2? =
+    loadAnnotationUnlessSkipped(classId, source, result)
+
+/** The class finder slot, as findMemberAnnotations names it. */
+internal val AgentTaskController.classLookup: Any? get() = store
+
+/** The per-class storage slot, as findMemberAnnotations names it. */
+internal val AgentTaskController.annotationCache: MemberStorage get() = source as MemberStorage
