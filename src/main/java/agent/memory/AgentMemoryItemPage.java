@@ -14,7 +14,7 @@ import java.util.ArrayList;
  */
 public final class AgentMemoryItemPage {
     public final String spaceId;
-    public final ArrayList items;
+    public final ArrayList<AgentMemoryItemSummary> items;
     public final int total;
     public final int offset;
     public final int limit;

@@ -1,5 +1,6 @@
 package agent.memory
 
+import agent.memory.CheckRunner as CommitOutcome
 import java.util.UUID
 import java.util.concurrent.CancellationException
 
@@ -74,8 +75,8 @@ internal class MemoryExtractionService(
                     invalidDrops++
                     null
                 }
-                SecretPatterns.secretPattern.containsMatchIn(normalizedCandidate) ||
-                    SecretPatterns.tokenPattern.containsMatchIn(normalizedCandidate) -> {
+                SecretPatterns.secretAssignmentPattern.containsMatchIn(normalizedCandidate) ||
+                    SecretPatterns.secretTokenPattern.containsMatchIn(normalizedCandidate) -> {
                     secretDrops++
                     null
                 }
@@ -193,8 +194,8 @@ internal class MemoryExtractionService(
                     invalidCandidate()
                 }
                 candidate.contentHash != MemoryText.sha256Hex(candidate.text) -> invalidCandidate()
-                SecretPatterns.secretPattern.containsMatchIn(candidate.text) ||
-                    SecretPatterns.tokenPattern.containsMatchIn(candidate.text) -> invalidCandidate()
+                SecretPatterns.secretAssignmentPattern.containsMatchIn(candidate.text) ||
+                    SecretPatterns.secretTokenPattern.containsMatchIn(candidate.text) -> invalidCandidate()
                 // A null sourceRef is allowed; only a set value over 512 chars is rejected.
                 candidate.sourceRef?.length?.let { it > 512 } == true -> {
                     invalidCandidate()
@@ -203,44 +204,62 @@ internal class MemoryExtractionService(
             }
             if (validation != null) {
                 return@map AgentMemoryExtractionCommitEntry(
-                    candidateId = candidate.candidateId,
-                    outcome = CommitOutcome.REJECTED,
-                    errorCode = validation.code,
-                    errorMessage = validation.message,
+                    candidate.candidateId,
+                    CommitOutcome.REJECTED,
+                    null,
+                    validation.code,
+                    validation.message,
+                    0,
                 )
             }
             when (
-                val result = model.store(
+                val result = model.writeItem(
                     spaceId,
                     AgentMemoryIngestRequest(
-                        title = candidate.title,
-                        value = candidate.text,
-                        sourceRef = candidate.sourceRef,
+                        candidate.title,
+                        candidate.text,
+                        candidate.sourceRef,
                     ),
                     approval,
                 )
             ) {
                 is IngestedResult -> AgentMemoryExtractionCommitEntry(
-                    candidateId = candidate.candidateId,
-                    outcome = CommitOutcome.STORED,
-                    memoryId = result.item.memoryId,
+                    candidate.candidateId,
+                    CommitOutcome.STORED,
+                    result.item.memoryId,
+                    null,
+                    null,
+                    0,
                 )
                 is DeduplicatedMemory -> AgentMemoryExtractionCommitEntry(
-                    candidateId = candidate.candidateId,
-                    outcome = CommitOutcome.ALREADY_PRESENT,
-                    memoryId = result.memoryId,
+                    candidate.candidateId,
+                    CommitOutcome.ALREADY_PRESENT,
+                    result.memoryId,
+                    null,
+                    null,
+                    0,
                 )
                 is RejectedIngest -> AgentMemoryExtractionCommitEntry(
-                    candidateId = candidate.candidateId,
-                    outcome = CommitOutcome.REJECTED,
-                    errorCode = result.error.code,
-                    errorMessage = result.error.message,
+                    candidate.candidateId,
+                    CommitOutcome.REJECTED,
+                    null,
+                    result.error.code,
+                    result.error.message,
+                    0,
+                )
+                else -> AgentMemoryExtractionCommitEntry(
+                    candidate.candidateId,
+                    CommitOutcome.REJECTED,
+                    null,
+                    "MEMORY_STORAGE_FAILED",
+                    "The memory store could not complete the operation.",
+                    0,
                 )
             }
         }
         // The result is applied even when every entry was rejected; outcomes are reported per
         // entry.
-        return AppliedResult(AgentMemoryExtractionCommitResult(results))
+        return AppliedResult(AgentMemoryExtractionCommitResult(ArrayList(results)))
     }
 
     private fun invalidCandidate() = MemoryError(

@@ -13,6 +13,13 @@ class MemoryRepository(
     val clock: ValueSupplier<Long> = CurrentTimeSource.CURRENT_TIME as ValueSupplier<Long>,
     val idGenerator: ValueSupplier<String> = FallbackValueSupplier(26) as ValueSupplier<String>
 ) {
+    /** Java's form of the defaults (AppServiceFactory): bit 2 of [defaults] takes the default clock, bit 4 the default id generator. */
+    constructor(store: McaAgentSupport, clock: ValueSupplier<Long>?, idGenerator: ValueSupplier<String>?, defaults: Int) : this(
+        store,
+        if (defaults and 2 != 0 || clock == null) CurrentTimeSource.CURRENT_TIME as ValueSupplier<Long> else clock,
+        if (defaults and 4 != 0 || idGenerator == null) FallbackValueSupplier(26) as ValueSupplier<String> else idGenerator,
+    )
+
     /**
      * Store failures also yield null, so callers cannot tell a failed read from a missing item.
      */

@@ -10,6 +10,9 @@ package agent.memory
 data class Assistant(val spaceIds: List<String>, val revoked: Boolean) {
     /** True when every id of [ids] is one of the selected spaces. */
     fun covers(ids: Collection<String>): Boolean = spaceIds.containsAll(ids)
+
+    /** MemoryTool's name for [covers]. */
+    fun allows(ids: Collection<String>): Boolean = covers(ids)
 }
 
 /** A memory write's result: AcceptedOutcome when it was applied, RejectedOutcome2 with the error otherwise. */
@@ -66,3 +69,12 @@ val ChunkDraft.tokenCount: Int get() = estimatedTokens
 
 /** The retrieval's semantic candidate count. */
 val Retrieval.semanticCount: Int get() = semanticCandidates
+
+/** MemoryExtractionService's name for the commit result (AppliedResult / RejectedApply). */
+typealias AgentMemoryExtractionCommitResultContract = CommitOutcome
+
+/** MemoryExtractionService's name for the proposal result (ProposedResult / RejectedProposal). */
+typealias AgentMemoryExtractionProposalResult = WriteOutcome
+
+/** The item of [spaceId] with [contentHash] (MemoryExtractionService's duplicate check), or null. */
+suspend fun MemoryRepository.findItem(spaceId: String, contentHash: String): AgentMemoryItemRecord? = getItem(spaceId, contentHash)

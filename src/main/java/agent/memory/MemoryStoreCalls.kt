@@ -222,3 +222,17 @@ suspend fun McaAgentSupport.insertAgentRecord(
         }
     }
 }
+
+/** Every memory space, oldest first, with the number of its live items. */
+suspend fun McaAgentSupport.listSpacesWithCounts(): List<Pair<AgentMemorySpaceRecord, Int>> = read {
+    query(
+        "SELECT s.spaceId, s.displayName, s.createdAt, s.updatedAt, s.revision, (SELECT COUNT(*) FROM agent_memory_items i WHERE i.spaceId = s.spaceId AND i.revoked = 0) FROM agent_memory_spaces s ORDER BY s.createdAt ASC, s.spaceId ASC",
+        arrayOf<Any?>(),
+    ).use { cursor ->
+        val spaces = ArrayList<Pair<AgentMemorySpaceRecord, Int>>()
+        while (cursor.moveToNext()) {
+            spaces += AgentMemorySpaceRecord(cursor.getString(0), cursor.getString(1), cursor.getLong(2), cursor.getLong(3), cursor.getLong(4)) to cursor.getInt(5)
+        }
+        spaces
+    }
+}

@@ -21,13 +21,15 @@ class MemoryTool(
      * The descriptor is fixed at construction: MODE_SEARCH gives the search descriptor and every
      * other mode gives the get descriptor. Every check below compares the command against it.
      */
-    override val descriptor: ToolDescriptor =
+    private val descriptor: ToolDescriptor =
         when (mode) {
             MODE_SEARCH -> MemoryToolDescriptors.searchDescriptor
             else -> MemoryToolDescriptors.getDescriptor
         }
 
-    override suspend fun invoke(
+    override fun getDescriptor(): ToolDescriptor = descriptor
+
+    override suspend fun execute(
         command: ToolCommand,
         context: ToolContext,
     ): ToolResult {
@@ -45,7 +47,7 @@ class MemoryTool(
         // The gates run in a fixed order: tool name, schema, arguments, selection, revocation,
         // requested space, then scope precondition. The store is reached only after all of them
         // pass, and the first failure decides the returned code.
-        if (command.toolName != descriptor.name) {
+        if (command.toolName != descriptor.toolKey) {
             return ToolResults.notExecuted(
                 command,
                 descriptor,
@@ -123,11 +125,11 @@ class MemoryTool(
             val result = store.recallItems(
                 selection = selection,
                 query = request.query,
-                spaceId = request.spaceId,
+                memorySpaceId = request.spaceId,
                 maxItems = request.maxItems,
             )
         ) {
-            is MemoryManualRecallResult.Rejected -> {
+            is Rejected -> {
                 val error = result.error
                 // Store rejections are mapped onto the tool's codes. Selection problems become
                 // permission denials and query problems become invalid input. Any other code
@@ -156,11 +158,11 @@ class MemoryTool(
                         descriptor,
                         "TOOL_FAILED",
                         error.message,
-                        retryable = false,
+                        false,
                     )
                 }
             }
-            is MemoryManualRecallResult.Success -> {
+            is FailureCode -> {
                 val search = result.result
                 // The space count comes from the selection, so it stays the same when a single
                 // spaceId narrows the search.
@@ -177,10 +179,10 @@ class MemoryTool(
                 // outputTruncated mirrors search.truncated, so the summary and the structured
                 // content agree.
                 ToolResults.succeeded(
-                    command = command,
-                    descriptor = descriptor,
-                    contentSummary = summary,
-                    structuredContent = JSONObject()
+                    command,
+                    descriptor,
+                    summary,
+                    JSONObject()
                         .put("query", request.query)
                         .put("spaceIds", JSONArray().also { array ->
                             selection.spaceIds.forEach(array::put)
@@ -213,9 +215,13 @@ class MemoryTool(
                                 .put("maxCandidates", 64)
                                 .put("maxScanChunks", 4096)
                         ),
-                    outputTruncated = search.truncated,
+                    emptyList<Any>(),
+                    search.truncated,
+                    null,
+                    64,
                 )
             }
+            else -> ToolResults.failed(command, descriptor, "TOOL_FAILED", "The memory search did not complete.", false)
         }
     }
 
@@ -225,7 +231,7 @@ class MemoryTool(
     ): ToolResult {
         // memory.get repeats the search gates in the same order and with the same codes, and only
         // the wording of the messages differs.
-        if (command.toolName != descriptor.name) {
+        if (command.toolName != descriptor.toolKey) {
             return ToolResults.notExecuted(
                 command,
                 descriptor,
@@ -295,20 +301,20 @@ class MemoryTool(
         return when (
             val result = store.resolveCitation(
                 selection = selection,
-                memoryId = request.memoryId,
-                spaceId = request.spaceId,
-                chunkId = request.chunkId,
+                memoryId = request.itemId,
+                memorySpaceId = request.spaceId,
+                expectedContentHash = request.contentHash,
             )
         ) {
-            is MemoryCitationResolutionResult.Found -> {
-                val item = result.record
+            is Found -> {
+                val item = result.item
                 // sourceRef is written as JSONObject.NULL when it is absent, because org.json's
                 // put with a null value removes the key instead of storing it. This way the key is
                 // always present.
                 ToolResults.succeeded(
-                    command = command,
-                    descriptor = descriptor,
-                    contentSummary = buildString {
+                    command,
+                    descriptor,
+                    buildString {
                         append("Read memory item ")
                         append(item.memoryId)
                         append(" from space ")
@@ -319,7 +325,7 @@ class MemoryTool(
                         append(item.text.toByteArray(Charsets.UTF_8).size)
                         append(" bytes).")
                     },
-                    structuredContent = JSONObject()
+                    JSONObject()
                         .put("itemId", item.memoryId)
                         .put("spaceId", item.spaceId)
                         .put("title", item.title)
@@ -329,9 +335,13 @@ class MemoryTool(
                         .put("tokenCount", item.tokenCount)
                         .put("chunkCount", item.chunkCount)
                         .put("updatedAt", item.updatedAt),
+                    emptyList<Any>(),
+                    false,
+                    null,
+                    112,
                 )
             }
-            is MemoryCitationResolutionResult.Rejected -> when (result.error.code) {
+            is RejectedLookup -> when (result.error.code) {
                 "MEMORY_SPACE_NOT_SELECTED" -> ToolResults.denied(
                     command,
                     descriptor,
@@ -351,9 +361,10 @@ class MemoryTool(
                     descriptor,
                     "TOOL_FAILED",
                     result.error.message,
-                    retryable = false,
+                    false,
                 )
             }
+            else -> ToolResults.failed(command, descriptor, "TOOL_FAILED", "The memory read did not complete.", false)
         }
     }
 

@@ -33,6 +33,8 @@ import agent.memory.MemoryRepository
 import agent.memory.RuleId as QuotedSource
 import agent.memory.RejectedOutcome2
 import agent.memory.WriteResult
+import agent.memory.loadFirstChunkRecord
+import agent.memory.version
 
 /**
  * Keeps extracted candidates per space in memory, guarded by the mutex, alongside the memory admin

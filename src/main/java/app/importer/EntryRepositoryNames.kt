@@ -44,3 +44,6 @@ internal suspend fun EntryRepository.runMemoryAdminAction(
 
 /** The memory store the repository's tasks write through. */
 internal val EntryRepository.memoryRepository: agent.memory.MemoryRepository get() = database
+
+/** The candidate's confidence (agent.memory.HttpRequestException), which toEntryDto maps to a Priority by ordinal. */
+internal val AgentMemoryExtractionCandidate.priority: agent.memory.HttpRequestException get() = confidence

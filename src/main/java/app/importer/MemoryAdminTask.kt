@@ -1,10 +1,11 @@
 package app.importer
 
-import agent.memory.AgentMemoryResult
+import agent.memory.FoundPage
+import agent.memory.RejectedPage as RejectedItems
 import app.agent4.LoadedSpaceItems
-import app.agent4.ManagedMemoryItem
+import app.agent4.AgentMemoryManagedItem as ManagedMemoryItem
 import app.agent4.PageResult
-import app.agent4.SpaceItemsError
+import app.agent4.RejectedPage as SpaceItemsError
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.cancellation.CancellationException
@@ -26,27 +27,28 @@ internal class MemoryAdminTask(
         return try {
             // includeRevoked, limit and offset are passed through as given.
             when (val listed = store.memoryRepository.listItems(memoryId, ownerId, includeRevoked, limit, offset)) {
-                is AgentMemoryResult.Found -> LoadedSpaceItems(
-                    spaceId = listed.value.spaceId,
-                    items = listed.value.items.map {
+                is FoundPage -> LoadedSpaceItems(
+                    spaceId = listed.page.spaceId,
+                    items = listed.page.items.mapTo(ArrayList()) {
                         ManagedMemoryItem(
-                            spaceId = it.spaceId,
-                            memoryId = it.memoryId,
-                            title = it.title,
-                            excerpt = it.excerpt,
-                            revision = it.revision,
-                            updatedAtEpochDay = it.updatedAtEpochDay,
-                            sourceKind = it.sourceKind.name,
-                            revoked = it.revoked,
-                            hasSourceRef = it.hasSourceRef,
+                            it.spaceId,
+                            it.memoryId,
+                            it.title,
+                            it.excerpt,
+                            it.revision,
+                            it.updatedAt,
+                            it.sourceKind.name,
+                            it.revoked,
+                            it.hasSourceRef,
                         )
                     },
-                    total = listed.value.total,
-                    offset = listed.value.offset,
-                    limit = listed.value.limit,
-                    hasMore = listed.value.items.size + listed.value.offset < listed.value.total,
+                    total = listed.page.total,
+                    offset = listed.page.offset,
+                    limit = listed.page.limit,
+                    hasMore = listed.page.items.size + listed.page.offset < listed.page.total,
                 )
-                is AgentMemoryResult.Rejected -> SpaceItemsError(listed.error.code, listed.error.message)
+                is RejectedItems -> SpaceItemsError(listed.error.code, listed.error.message)
+                else -> SpaceItemsError("MEMORY_ADMIN_FAILED", "记忆条目列表暂时无法载入，请稍后重试。")
             }
         } catch (cancelled: CancellationException) {
             // Cancellation propagates and is not turned into an error page.

@@ -35,6 +35,17 @@ class SuspendTaskRunner() : suspend (CoroutineScope) -> Any? {
         body = ScheduleSaveTask(repo, command)
     }
 
+    /** EntryRepository.extractMemory's kind (0): proposes memory candidates from [text] (ExtractMemoryTask). */
+    constructor(
+        repo: EntryRepository,
+        spaceId: String,
+        text: String,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+        @Suppress("UNUSED_PARAMETER") kind: Int,
+    ) : this() {
+        body = ExtractMemoryTask(repo, spaceId, text)
+    }
+
     override suspend fun invoke(scope: CoroutineScope): Any? =
         (body ?: throw IllegalStateException("SuspendTaskRunner: no body for this kind")).invoke(scope)
 
