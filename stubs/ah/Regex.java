@@ -14,6 +14,11 @@ public class Regex extends o_2 implements app.text.TextRegex {
         super(pattern, option);
     }
 
+    /** containsMatchIn(input) under its long name (a). */
+    public boolean containsMatchIn(CharSequence input) {
+        return a(input);
+    }
+
     /** replace(input, transform) under its long name (h). */
     public String replace(CharSequence input, kotlin.jvm.functions.Function1 transform) {
         return h(input, transform);

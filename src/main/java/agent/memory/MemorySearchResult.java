@@ -12,7 +12,7 @@ import util.HashUtils;
  */
 public final class MemorySearchResult {
 
-    public final ArrayList citations;
+    public final ArrayList<MemoryCitation> citations;
 
     public final boolean truncated;
 
