@@ -15,7 +15,7 @@ import android.content.res.AssetManager
 import android.media.LoudnessCodecController
 import android.media.MediaCodec
 import app.work.AgentQueries as FlowRunner
-import workflow.WorkflowService
+import workflow.TaskService as WorkflowService
 import com.ralbetro.core.dsh.runtime.service.DshRuntimeService
 import com.ralbetro.mca.McaServiceHub as BackupArchiver
 import org.bouncycastle.tls.crypto.TlsECConfig as EcConfig
@@ -95,12 +95,12 @@ import kotlinx.coroutines.withContext
 import agent.CreateTaskRequest
 import agent.NetworkPolicy as ExecutionMode
 import agent.AgentRunPolicy as ExecutionPolicy
-import agent.RunRejected
-import agent.RunStartResult
-import agent.RunStarted
-import agent.StartRunRequest
+import agent.Rejected as RunRejected
+import agent.AgentOutcome as RunStartResult
+import agent.Accepted as RunStarted
+import agent.StartAgentRun as StartRunRequest
 import agent.TaskMetadata
-import agent.WorkflowTask
+import agent.CreationReceipt as WorkflowTask
 import app.mcp.config.DshConfig as RuntimeConfig
 import app.agent5.InputFound
 import app.agent5.InputMissing
@@ -117,17 +117,17 @@ import app.elrevo.PackageInfo
 import app.elrevo.PackageRules
 import startup.RateWindow
 import workflow4.LaunchRequest
-import workflow4.TaskAnchorMissing
-import workflow4.TaskCreateResult
-import workflow4.TaskCreated
-import workflow4.TaskRejected
+import workflow4.AnchorMissing as TaskAnchorMissing
+import workflow4.EntryResult as TaskCreateResult
+import workflow4.Created as TaskCreated
+import workflow4.Rejected as TaskRejected
 import workflow4.WorkflowBinder
 import workflow4.WorkflowDefinition
 import workflow4.WorkflowException
-import workflow4.WorkflowLaunchFailed
-import workflow4.WorkflowLaunched
+import app.agent4.LaunchRejection as WorkflowLaunchFailed
+import app.agent4.RunStarted as WorkflowLaunched
 import workflow4.WorkflowRecord
-import workflow4.WorkflowRunRejected
+import app.agent4.TaskCreatedRunRejected as WorkflowRunRejected
 import workflow4.WorkflowStore
 import v3.StartHook
 import app.chat4.TimeSource
@@ -672,38 +672,35 @@ class PayloadHolder : nl.u_2, nl.x_2, nl.w_2, nl.l_2, sk.b_2 {
 
     suspend fun invokeWorkflowRun(definition: WorkflowDefinition, task: WorkflowTask): Any {
         // Mints a fresh request id by calling tertiary as a function. The run is identified by
-        // task id and sequence, and every path returns a typed WorkflowLaunched or
+        // task id, and every path returns a typed WorkflowLaunched or
         // WorkflowRunRejected rather than throwing, except cancellation.
         val requestId = (tertiary as () -> Any?)() as String
-        val request = StartRunRequest(requestId, task.id, task.sequence)
+        // A task just created is started at its first revision (0), as WorkflowLauncher starts it.
+        val request = StartRunRequest(requestId, task.taskId, 0L)
         val response: RunStartResult
         try {
-            response = (secondary as WorkflowService).runs.startRun(request) as RunStartResult
+            response = (secondary as WorkflowService).delegate.start(request) as RunStartResult
         } catch (e: CancellationException) {
             throw e
         } catch (e: WorkflowException) {
-            return WorkflowRunRejected(definition.id, task.id, e.code, e.detail, definition.revision)
+            return WorkflowRunRejected(task.taskId, e.errorCode, e.safeMessage)
         } catch (e: Throwable) {
             return WorkflowRunRejected(
-                definition.id,
-                task.id,
+                task.taskId,
                 "WORKFLOW_RUN_START_REJECTED",
                 AgentUtils.workflowErrorMessage("WORKFLOW_RUN_START_REJECTED"),
-                definition.revision,
             )
         }
         // RunStarted carries the run id into WorkflowLaunched; a rejection response reuses the
         // generic code with the service's own message.
         return when (response) {
             is RunStarted ->
-                WorkflowLaunched(definition.revision, definition.id, task.id, response.runId)
+                WorkflowLaunched(task.taskId, response.runId)
             is RunRejected ->
                 WorkflowRunRejected(
-                    definition.id,
-                    task.id,
+                    task.taskId,
                     "WORKFLOW_RUN_START_REJECTED",
-                    response.rejection.message,
-                    definition.revision,
+                    response.error.safeMessage,
                 )
         }
     }
@@ -1047,7 +1044,7 @@ class PayloadHolder : nl.u_2, nl.x_2, nl.w_2, nl.l_2, sk.b_2 {
         try {
             record = (primary as WorkflowStore).find(request.workflowId)
         } catch (e: WorkflowException) {
-            return WorkflowLaunchFailed(e.code, e.detail)
+            return WorkflowLaunchFailed(e.errorCode, e.safeMessage)
         } catch (e: Throwable) {
             return WorkflowLaunchFailed("WORKFLOW_STORE_FAILURE", AgentUtils.workflowErrorMessage("WORKFLOW_STORE_FAILURE"))
         }
@@ -1094,16 +1091,16 @@ class PayloadHolder : nl.u_2, nl.x_2, nl.w_2, nl.l_2, sk.b_2 {
         } catch (e: CancellationException) {
             throw e
         } catch (e: WorkflowException) {
-            return WorkflowLaunchFailed(e.code, e.detail)
+            return WorkflowLaunchFailed(e.errorCode, e.safeMessage)
         } catch (e: Throwable) {
             return WorkflowLaunchFailed("WORKFLOW_LAUNCH_FAILED", AgentUtils.workflowErrorMessage("WORKFLOW_LAUNCH_FAILED"))
         }
         // The type of the create result picks the path; only TaskCreated goes on to start a run.
         return when (created) {
             is TaskCreated ->
-                invokeWorkflowRun(record.definition, created.task)
+                invokeWorkflowRun(record.definition, created.receipt)
             is TaskRejected ->
-                WorkflowLaunchFailed("WORKFLOW_TASK_CREATE_REJECTED", created.rejection.message)
+                WorkflowLaunchFailed("WORKFLOW_TASK_CREATE_REJECTED", created.error.safeMessage)
             is TaskAnchorMissing ->
                 WorkflowLaunchFailed("WORKFLOW_TASK_ANCHOR_MISSING", AgentUtils.workflowErrorMessage("WORKFLOW_TASK_ANCHOR_MISSING"))
         }
