@@ -21,6 +21,24 @@ public final class StateHolderLookup {
     public static void invalidateMeasurement(Object node) {
     }
 
+    /** invalidateMeasurement under the name MinSizeNode calls. */
+    public static void publish(Object node) {
+        invalidateMeasurement(node);
+    }
+
+    /** requireLayoutNode under the name MinSizeNode calls (its layout direction is read as getDensity). */
+    public static AttachedLayout stateOf(Object node) {
+        return requireLayoutNode(node);
+    }
+
+    /**
+     * currentValueOf(node, local): a node is read outside any pass in the stand-in, so the local's default
+     * (q1_2.defaultValue).
+     */
+    public static Object lookup(Object node, Object local) {
+        return ((androidx.compose.runtime.q1_2) local).defaultValue();
+    }
+
     /**
      * requireLayoutNode(node): the layout node the node is attached to. The stand-in attaches no
      * Modifier.Node to a layout node, so this throws as Compose does for a detached node.

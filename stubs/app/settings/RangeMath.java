@@ -25,6 +25,11 @@ public final class RangeMath {
         return pack(start, end);
     }
 
+    /** resolveDefaults under the name MinSizeNode calls. */
+    public static u2.m0_2 resolve(u2.m0_2 style, Object layoutDirection) {
+        return resolveDefaults(style, layoutDirection);
+    }
+
     /** resolveDefaults(style, direction): the stand-in's styles take their defaults where they are drawn, so the style as given. */
     public static u2.m0_2 resolveDefaults(u2.m0_2 style, Object layoutDirection) {
         return style;

@@ -26,8 +26,15 @@ open class Animatable<T, V : AnimationVector>(
         e(targetValue, null)
     }
 
-    suspend fun animateTo(targetValue: T, animationSpec: AnimationSpec<T>? = null) {
+    /** animateTo: the value jumps to its target; block (called each frame in Compose) runs once, on the end value. */
+    suspend fun animateTo(
+        targetValue: T,
+        animationSpec: AnimationSpec<T>? = null,
+        initialVelocity: T? = null,
+        block: (Animatable<T, V>.() -> Unit)? = null,
+    ) {
         o.a_2.c(this, targetValue, animationSpec, null, null, 0)
+        block?.invoke(this)
     }
 
     /** stop(): under the stand-in a value is already at its target, so no animation runs to stop. */
