@@ -14,7 +14,7 @@ interface a_2 {
     fun u(proto: sf.y0_2, nameResolver: uf.g): List<*>
 }
 
-/** AnnotationAndConstantLoader's constant part: j = loadPropertyConstant. */
+/** AnnotationAndConstantLoader's constant part: j = loadAnnotationDefaultValue (kind 3, PROPERTY_GETTER). */
 interface c_2 {
     fun j(container: a7.s0_2, proto: sf.j0_2, expectedType: og.w_2): Any?
 }

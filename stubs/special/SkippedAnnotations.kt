@@ -16,4 +16,8 @@ object SkippedAnnotations {
         "java.lang.annotation.Retention",
         "java.lang.annotation.Documented",
     ).map { topLevel(it) }.toSet()
+
+    /** The same set under the name app.annotations.KnownTypes reads it. */
+    @JvmStatic
+    val all: Set<xf.b_2> get() = classIds
 }

@@ -3,10 +3,11 @@ package storage
 
 import java.util.concurrent.ConcurrentHashMap
 
-/** What one compiled class holds: annotations per member signature and constant initializers per property signature. */
+/** What one compiled class holds: annotations per member signature, constant initializers per property signature, and an annotation class's parameter defaults per getter signature. */
 class LoadedMembers(
     @JvmField val memberAnnotations: Map<jvm.MemberSignature, List<Any?>>,
     @JvmField val propertyConstants: Map<jvm.MemberSignature, Any?>,
+    @JvmField val annotationParametersDefaultValues: Map<jvm.MemberSignature, Any?> = emptyMap(),
 ) {
     /** The member annotations under the short name (qf.c_2.a). */
     val a: Map<jvm.MemberSignature, List<Any?>> get() = memberAnnotations

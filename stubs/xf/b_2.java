@@ -30,6 +30,17 @@ public final class b_2 {
         return new c_2(packageFqName.a.a + '.' + relativeClassName.a.a);
     }
 
+    /** getOuterClassId: the enclosing class's id, or null for a top-level class (as app.lookup.Request.owner). */
+    public b_2 getOwner() {
+        c_2 parent = relativeClassName.b();
+        return parent.a.c() ? null : new b_2(packageFqName, parent, isLocal);
+    }
+
+    /** getShortClassName (as app.lookup.Request.target). */
+    public e_2 getTarget() {
+        return f();
+    }
+
     /** asString under the short name (ProtoContainer.Class.classId.asString, as the enum-entry loader maps it). */
     public String b() {
         return asString();

@@ -26,6 +26,11 @@ public final class e_2 implements Comparable<e_2> {
         return new e_2(name, true);
     }
 
+    /** The identifier text (Request.target.name). */
+    public String getName() {
+        return a;
+    }
+
     public String c() {
         return a;
     }

@@ -1389,7 +1389,7 @@ class AgentTaskController :
             return false
         }
         // A class that cannot be read counts as having no annotation.
-        val classRef = MiscUtils.read(first as ClassSource, request, sixth as ModelRegistry) ?: return false
+        val classRef = app.util2.NativeSupport.findKotlinClass(first as ClassSource, request, sixth as ModelRegistry) ?: return false
         KnownTypes.all
         val declaredAnnotations = classRef.klass.declaredAnnotations
         return declaredAnnotations.any { annotation ->
@@ -2462,6 +2462,8 @@ class AgentTaskController :
 
     @JvmField
     var controller: Any? = null
+    // The conversation repository slot conversationRepository() reads.
+    var repository: Any? = null
 
     @JvmField
     var delegate: Any? = null

@@ -74,7 +74,7 @@ internal fun findAnnotations(
 internal fun AgentTaskController.loadCallableAnnotations(container: MemberContainer, proto: LiteMessage, kind: Int, index: Int): List<Any?> =
     loadIndexedAnnotations(container, proto, kind, index)
 
-/** loadConstantFromProperty under the short-name loader's name (j): [reader] picks the constant out of the class's storage. */
+/** loadConstantFromProperty under the short-name loader's name (j, annotation defaults): [reader] picks the value out of the class's storage. */
 internal fun AgentTaskController.loadConstant(
     container: MemberContainer,
     property: proto.PropertyProto,
