@@ -159,7 +159,7 @@ suspend fun McaAgentSupport.queryChunksBySpaces(spaceIds: List<String>, limit: I
 
 /**
  * The guarded revoke flag change: the item must be in [spaceId] (BackgroundEditorState) at
- * [expectedRevision] (ScopeFactory); answers the new revision.
+ * [expectedRevision] and in the other revoked state (ScopeFactory); answers the new revision.
  */
 private suspend fun McaAgentSupport.setRevoked(spaceId: String, memoryId: String, expectedRevision: Long, now: Long, revoked: Boolean): ApprovalState =
     memoryDatabase.withTransaction {
@@ -167,12 +167,14 @@ private suspend fun McaAgentSupport.setRevoked(spaceId: String, memoryId: String
         val current = database.items("SELECT $ITEM_COLUMNS FROM agent_memory_items WHERE memoryId = ? LIMIT 1", arrayOf(memoryId)).firstOrNull()
         when {
             current == null || current.spaceId != spaceId -> BackgroundEditorState
-            current.revision != expectedRevision -> ScopeFactory
+            // Like agent.memory2.MemoryRevokeUpdate's guard: restoring a live item (or revoking a revoked
+            // one) changes no row, which reads as a conflict.
+            current.revision != expectedRevision || current.revoked == revoked -> ScopeFactory
             else -> {
                 val next = expectedRevision + 1
                 database.execSQL(
-                    "UPDATE agent_memory_items SET revoked = ?, revokedAt = ?, updatedAt = ?, revision = ? WHERE memoryId = ? AND revision = ?",
-                    arrayOf<Any?>(if (revoked) 1 else 0, if (revoked) now else null, now, next, memoryId, expectedRevision),
+                    "UPDATE agent_memory_items SET revoked = ?, revokedAt = ?, updatedAt = ?, revision = ? WHERE spaceId = ? AND memoryId = ? AND revision = ? AND revoked = ?",
+                    arrayOf<Any?>(if (revoked) 1 else 0, if (revoked) now else null, now, next, spaceId, memoryId, expectedRevision, if (revoked) 0 else 1),
                 )
                 UpdatedRevision(next)
             }
