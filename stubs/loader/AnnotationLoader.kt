@@ -30,8 +30,8 @@ interface AnnotationLoader {
 }
 
 interface ConstantLoader {
-    /** A property's compile-time constant, read from its proto for the expected type. */
-    fun readProto(function: app.importer.ActionFunction, proto: LiteMessage, typeInfo: og.w_2): Any?
+    /** loadPropertyConstant: a property's compile-time constant, read from its proto for the expected type. */
+    fun readProto(function: MemberContainer, proto: LiteMessage, typeInfo: og.w_2): Any?
 }
 
 /** ProtoContainer.Class: a class container, with the class's id, kind and whether it is inner (kg.t_2: g = classId, d = source). */

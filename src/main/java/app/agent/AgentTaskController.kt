@@ -1397,7 +1397,7 @@ class AgentTaskController :
         }
     }
 
-    override fun readProto(function: ActionFunction, proto: app.proto.ProtoMessage, typeInfo: TypeInfo): Any? {
+    override fun readProto(function: container.MemberContainer, proto: app.proto.ProtoMessage, typeInfo: TypeInfo): Any? {
         return resolveConstantValue(function, proto, 2, typeInfo, ToolPackageDefaults.DEFAULT)
     }
 

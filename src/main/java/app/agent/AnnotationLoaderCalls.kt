@@ -106,3 +106,12 @@ internal val AgentTaskController.classLookup: Any? get() = store
 
 /** The per-class storage slot, as findMemberAnnotations names it. */
 internal val AgentTaskController.annotationCache: MemberStorage get() = source as MemberStorage
+
+/** loadConstantFromProperty as readProto (loadPropertyConstant, kind 2 = PROPERTY) calls it. */
+internal fun AgentTaskController.resolveConstantValue(
+    container: MemberContainer,
+    proto: LiteMessage,
+    kind: Int,
+    expectedType: og.w_2,
+    reader: (Any?, MemberSignature) -> Any?,
+): Any? = loadPropertyConstant(container, proto as proto.PropertyProto, kind, expectedType, reader)
