@@ -484,7 +484,7 @@ public final class AgentSuspendTask extends ud.SuspendLambda implements app.call
         // copied, not when it is first built.
         switch (this.caseIndex) {
             case 0: {
-                AgentSuspendTask task = new AgentSuspendTask((WorkflowRegistry) this.stateC, (String) this.stateB, (Map) this.stateD, (agent.LaunchContext) this.stateE, continuation, 0);
+                AgentSuspendTask task = new AgentSuspendTask((WorkflowRegistry) this.stateC, (String) this.stateB, (Map) this.stateD, (agent.AgentModelBinding) this.stateE, continuation, 0);
                 task.stateA = obj;
                 return task;
             }
@@ -626,40 +626,40 @@ public final class AgentSuspendTask extends ud.SuspendLambda implements app.call
             int i = this.caseIndex;
             switch (i) {
                 case 0: {
-                    agent.LaunchContext launchContext = (agent.LaunchContext) this.stateE;
+                    agent.AgentModelBinding launchContext = (agent.AgentModelBinding) this.stateE;
                     app.ui.compose.CoroutineScope coroutineScope = (app.ui.compose.CoroutineScope) this.stateA;
                     kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     a.ResultKt.throwOnFailure(obj);
-                    workflow4.StoredWorkflow storedWorkflow;
+                    workflow4.WorkflowRecipeRecord storedWorkflow;
                     try {
                         // Lets the checked store exception be caught below.
                         if (false) {
-                            throw (workflow4.WorkflowStoreException) null;
+                            throw (workflow4.WorkflowException) null;
                         }
-                        storedWorkflow = ((WorkflowRegistry) this.stateC).store.load((String) this.stateB);
-                    } catch (workflow4.WorkflowStoreException e) {
-                        String code = e.code;
-                        String detail = e.detail;
+                        storedWorkflow = ((WorkflowRegistry) this.stateC).store.findRecipe((String) this.stateB);
+                    } catch (workflow4.WorkflowException e) {
+                        String code = e.errorCode;
+                        String detail = e.safeMessage;
                         return new PreviewRejection2(code, detail);
                     } catch (CancellationException e2) {
                         throw e2;
                     } catch (Throwable unused) {
-                        String message = ql.a0_2.o("WORKFLOW_STORE_FAILURE");
+                        String message = app.agent6.AgentUtils.workflowErrorMessage("WORKFLOW_STORE_FAILURE");
                         return new PreviewRejection2("WORKFLOW_STORE_FAILURE", message);
                     }
                     Object preview;
                     if (storedWorkflow == null) {
-                        String message = ql.a0_2.o("WORKFLOW_NOT_FOUND");
+                        String message = app.agent6.AgentUtils.workflowErrorMessage("WORKFLOW_NOT_FOUND");
                         preview = new PreviewRejection2("WORKFLOW_NOT_FOUND", message);
                     } else {
-                        workflow4.WorkflowStatus status = storedWorkflow.status;
-                        workflow4.WorkflowRecipe recipe = storedWorkflow.recipe;
-                        ah.o_2 placeholderPattern = workflow4.WorkflowBinder.PLACEHOLDER;
+                        workflow4.RecipeState status = storedWorkflow.state;
+                        workflow4.AgentWorkflowRecipe recipe = storedWorkflow.recipe;
+                        ah.o_2 placeholderPattern = workflow4.WorkflowPreflight.INPUT_PLACEHOLDER;
                         // Binding runs before the recipe graph is parsed. Its problems and checks
                         // are used only once parsing and validation pass; an invalid graph
                         // produces a rejection and discards them.
-                        workflow4.BindingResult binding = workflow4.WorkflowBinder.bind(recipe, (Map) this.stateD, launchContext);
-                        ArrayList problems = binding.problems;
+                        workflow4.PreflightResult binding = workflow4.WorkflowPreflight.preflight(recipe, (Map) this.stateD, launchContext);
+                        ArrayList problems = binding.violations;
                         Object parsed;
                         try {
                             parsed = ql.z_2.h(recipe);
@@ -668,7 +668,7 @@ public final class AgentSuspendTask extends ud.SuspendLambda implements app.call
                         }
                         workflow.model.RecipeGraph graph = (workflow.model.RecipeGraph) (parsed instanceof nd.m_2 ? null : parsed);
                         if (graph == null) {
-                            String message = ql.a0_2.o("WORKFLOW_RECIPE_INVALID");
+                            String message = app.agent6.AgentUtils.workflowErrorMessage("WORKFLOW_RECIPE_INVALID");
                             preview = new PreviewRejection2("WORKFLOW_RECIPE_INVALID", message);
                         } else {
                             workflow3.GraphCheckResult check = new agent.workflow.GraphValidator(2).validate(graph, od.x_2.a, 0);
@@ -693,9 +693,9 @@ public final class AgentSuspendTask extends ud.SuspendLambda implements app.call
                                         if (ordinal != 2) {
                                             throw new androidx.media3.exoplayer.q0(false);
                                         }
-                                        blockReason = ql.a0_2.o("WORKFLOW_REVOKED");
+                                        blockReason = app.agent6.AgentUtils.workflowErrorMessage("WORKFLOW_REVOKED");
                                     } else {
-                                        blockReason = ql.a0_2.o("WORKFLOW_ARCHIVED");
+                                        blockReason = app.agent6.AgentUtils.workflowErrorMessage("WORKFLOW_ARCHIVED");
                                     }
                                 } else {
                                     blockReason = null;
@@ -703,19 +703,19 @@ public final class AgentSuspendTask extends ud.SuspendLambda implements app.call
                                 String id = recipe.id;
                                 String version = l.e0_2.k(recipe.version, "v");
                                 String title = recipe.title;
-                                String prompt = ah.q_2.j1(4000, binding.prompt);
-                                String conversationId = launchContext.conversationId;
+                                String prompt = ah.q_2.j1(4000, binding.resolvedGoal);
+                                String conversationId = launchContext.modelDisplayName;
                                 Iterable inputs = recipe.inputs;
                                 ArrayList inputItems = new ArrayList<>(od.q_2.t0(inputs, 10));
-                                for (workflow4.WorkflowInput input : (Iterable<workflow4.WorkflowInput>) inputs) {
+                                for (workflow4.AgentWorkflowInputSource input : (Iterable<workflow4.AgentWorkflowInputSource>) inputs) {
                                     // An input counts as user text only when its kind is
                                     // USER_TEXT. Every other kind is passed on as not text.
-                                    inputItems.add(new AgentWorkflowLaunchInput(input.id, input.label, input.kind == workflow4.InputKind.USER_TEXT, input.required, input.maxLength, input.defaultValue));
+                                    inputItems.add(new AgentWorkflowLaunchInput(input.id, input.label, input.kind == workflow4.InputKind.USER_TEXT, input.required, input.maxChars, input.path));
                                 }
                                 ArrayList checks = binding.checks;
                                 ArrayList checkItems = new ArrayList<>(od.q_2.t0(checks, 10));
-                                for (workflow4.WorkflowCheck workflowCheck : (ArrayList<workflow4.WorkflowCheck>) checks) {
-                                    String label = ah.q_2.j1(80, workflowCheck.label);
+                                for (workflow4.PreflightCheck workflowCheck : (ArrayList<workflow4.PreflightCheck>) checks) {
+                                    String label = ah.q_2.j1(80, workflowCheck.title);
                                     boolean passed = workflowCheck.passed;
                                     String detail = workflowCheck.detail;
                                     String shortDetail = detail != null ? ah.q_2.j1(160, detail) : null;
@@ -725,9 +725,9 @@ public final class AgentSuspendTask extends ud.SuspendLambda implements app.call
                                 // binding found no problems. A block reason from the status takes
                                 // priority. Only when the status gives none is the message of a
                                 // binding problem shown instead.
-                                boolean launchable = status == workflow4.WorkflowStatus.ACTIVE && problems.isEmpty();
+                                boolean launchable = status == workflow4.RecipeState.ACTIVE && problems.isEmpty();
                                 if (blockReason == null) {
-                                    workflow4.BindingProblem firstProblem = (workflow4.BindingProblem) od.p_2.O0(problems);
+                                    workflow4.PreflightViolation firstProblem = (workflow4.PreflightViolation) od.p_2.O0(problems);
                                     blockReason = firstProblem != null ? firstProblem.message : null;
                                 }
                                 preview = new LoadedPreview(new AgentWorkflowLaunchPreviewUi(id, version, title, prompt, conversationId, inputItems, checkItems, launchable, blockReason));
