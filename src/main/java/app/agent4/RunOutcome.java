@@ -1,5 +1,5 @@
 package app.agent4;
 
 /** Sealed type whose cases are RunStarted and TaskCreatedRunRejected. */
-public interface RunOutcome {
+public interface RunOutcome extends LaunchOutcome {
 }

@@ -1,5 +1,5 @@
 package app.agent4;
 
 /** The result type SchedulesLoaded is a case of (its other cases are not in this code). */
-public interface ScheduleLoadState {
+public interface ScheduleLoadState extends AgentSignal {
 }

@@ -1,5 +1,5 @@
 package app.agent4;
 
 /** Sealed type whose cases are ScheduleSaved and RecipeRemoved. */
-public interface ScheduleOutcome {
+public interface ScheduleOutcome extends AgentPackageState {
 }

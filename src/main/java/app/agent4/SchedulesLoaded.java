@@ -7,9 +7,9 @@ import java.util.List;
  * dereferences it, so schedules must be non-null.
  */
 public final class SchedulesLoaded implements ScheduleLoadState {
-    public final List schedules;
+    public final List<AgentWorkflowScheduleUi> schedules;
 
-    public SchedulesLoaded(List schedules) {
+    public SchedulesLoaded(List<AgentWorkflowScheduleUi> schedules) {
         this.schedules = schedules;
     }
 

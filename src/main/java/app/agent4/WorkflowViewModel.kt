@@ -1,7 +1,7 @@
 package app.agent4
 
 import app.bytes.ByteArrays
-import app.dsh.AppStorage
+import k4.a_2 as AppStorage
 import app.keyindex.IndexBounds
 import app.keyparams.KeyParameters
 import app.localapi.DefaultValueProvider

@@ -38,6 +38,6 @@ internal class SubmitAnswerTask(
         for (candidate in matching) {
             if (latest != null && latest.version < candidate.version) latest = candidate
         }
-        return SchedulesLoaded(if (latest != null) listOf(ScheduleRepository.toDto(repo, latest, recipeId)) else emptyList<Any>())
+        return SchedulesLoaded(if (latest != null) listOf(ScheduleRepository.toDto(repo, latest, recipeId)) else emptyList())
     }
 }

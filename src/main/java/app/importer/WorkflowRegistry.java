@@ -201,7 +201,7 @@ public final class WorkflowRegistry implements WorkflowRunPort, RunEventStreamer
     }
 
     @Override
-    public final Object startStream(String string, Map map, AgentModelBinding agentModelBinding, WorkflowLaunchContinuation workflowLaunchContinuation) {
+    public final Object startStream(String string, Map map, AgentModelBinding agentModelBinding, kotlin.coroutines.Continuation<? super Object> workflowLaunchContinuation) {
         return CoroutineLauncher.withContext(this.dispatcher, new SuspendTaskRunner(this, string, map, agentModelBinding, null, 2), workflowLaunchContinuation);
     }
 
@@ -217,7 +217,7 @@ public final class WorkflowRegistry implements WorkflowRunPort, RunEventStreamer
 
 
     @Override
-    public final Object continueStream(String workflowId, Map map, AgentModelBinding modelBinding, LoadContinuation callback) {
+    public final Object continueStream(String workflowId, Map map, AgentModelBinding modelBinding, kotlin.coroutines.Continuation<? super Object> callback) {
         return CoroutineLauncher.withContext(this.dispatcher, new AgentSuspendTask(this, workflowId, map, modelBinding, null, 0), callback);
     }
 
