@@ -292,7 +292,7 @@ class WorkflowViewModel private constructor(
                         false
                     ),
                     error = null,
-                    useSelectedModel = if (outcome.removed) "定时计划已删除。" else "没有可删除的定时计划。"
+                    notice = if (outcome.removed) "定时计划已删除。" else "没有可删除的定时计划。"
                 )
             }
 
@@ -346,7 +346,7 @@ class WorkflowViewModel private constructor(
                     schedule = outcome.schedule,
                     draft = IdValidator.toDraft(outcome.schedule),
                     error = null,
-                    useSelectedModel = if (outcome.wakeArmed) {
+                    notice = if (outcome.wakeArmed) {
                         "定时计划已保存，系统唤醒已安装。"
                     } else {
                         "定时计划已保存，但系统未能安装唤醒；计划可能延迟。"
@@ -388,7 +388,7 @@ class WorkflowViewModel private constructor(
                     (it as AgentWorkflowScheduleUiState).copy(
                         draft = update(draft),
                         error = null,
-                        useSelectedModel = null
+                        notice = null
                     )
                 }
             }

@@ -55,18 +55,6 @@ internal fun AgentWorkflowLaunchUiState.copy(
     selectedRecipeId, preview, inputValues, previewLoading, launching, error, message, launchedTaskId,
 )
 
-/** The schedule state; useSelectedModel is the view model's name for the status notice. */
-internal fun AgentWorkflowScheduleUiState.copy(
-    loading: Boolean = this.loading,
-    busy: Boolean = this.busy,
-    schedule: AgentWorkflowScheduleUi? = this.schedule,
-    draft: AgentWorkflowScheduleDraftUi? = this.draft,
-    error: AgentWorkflowErrorUi? = this.error,
-    useSelectedModel: String? = notice,
-): AgentWorkflowScheduleUiState = AgentWorkflowScheduleUiState(
-    visible, recipeId, recipeName, loading, busy, schedule, draft, error, useSelectedModel,
-)
-
 /** errorMessage is the draft's validation message. */
 internal fun AgentWorkflowScheduleDraftUi.copy(errorMessage: String?): AgentWorkflowScheduleDraftUi =
     AgentWorkflowScheduleDraftUi(kind, everyMinutesText, timeText, weekdays, zoneId, enabled, errorMessage)
