@@ -1,7 +1,8 @@
 package app.execution
 
-import app.journal.VideoRunStore
-import compiler.CompileResult
+import com.ralbetro.mca.McaServiceHub as VideoRunStore
+import compile.outcome.Compiled
+import compile.outcome.Rejected as CompileRejected
 import compile.outcome.Fixed
 import compile.outcome.Randomized
 import ids.VideoIdFactory
@@ -19,31 +20,34 @@ import app.model.download.ModelProfileRegistry
 import app.video.VideoRunRow
 import app.video.WorkflowJson
 import video.model.BackendKind
-import video.CancelResult
-import video.ComfyAdmissionOutcome
-import video.ComfyAdmitted
-import video.ComfyRejected
-import video.ComfySubmitCommand
+import video.model.BooleanSchema as CancelResult
+import video.model.RunAccepted
+import video.model.RunAlreadyTerminal
+import video.model.RunUnknown
+import video.model.AdmissionResult as ComfyAdmissionOutcome
+import video.model.Admitted as ComfyAdmitted
+import video.model.Rejected as ComfyRejected
+import video.model.VideoSubmitCommand as ComfySubmitCommand
 import video.model.DownloadError
-import video.LongNodeParam
+import video.model.LongValue as LongNodeParam
 import video.model.MediaFailed
-import video.MediaOutcome
-import video.ModelProfileId
+import video.model.CheckKind as MediaOutcome
 import video.model.PipelineStage
 import video.model.ResourceState
-import video.RevisionResult
+import video.model.BundleState as RevisionResult
 import video.model.RunState
 import video.model.RunStateMachine
 import video.VideoAttemptId
-import video.VideoMediaAssetId
 import video.model.VideoMediaProjection
 import video.VideoRequestId
-import video.VideoRevisionConflict
+import video.model.RevisionConflict as VideoRevisionConflict
 import video.model.VideoRevisionId
-import video.VideoRevisionSaved
+import video.model.RevisionSaved as VideoRevisionSaved
 import video.model.VideoRunId
 import video.model.VideoRunProjection
+import video.model.VideoNode
 import video.model.VideoWorkflowDocument
+import video.model.VideoWorkflowIssue
 import workflow.ComfyWorkflowCompiler
 import java.util.concurrent.ConcurrentHashMap
 
@@ -77,7 +81,8 @@ class VideoTaskService(
     private val runningJobs = HashMap<VideoRunId, Job>()
 
     /** 原生成功结果附带的第二项信息，按运行 id 暂存，供发布阶段读取。 */
-    private val errorMessages = ConcurrentHashMap<String, String>()
+    @JvmField
+    val errorMessages = ConcurrentHashMap<String, String>()
 
     init {
         // 启动时把遗留的未结束运行按进程死亡中断处理，再刷新投影。
@@ -119,12 +124,15 @@ class VideoTaskService(
         // The retry reuses the seed resolved by the previous attempt, so it reproduces the same
         // seed instead of drawing a new one.
         val command = ComfySubmitCommand(
-            revisionId = VideoRevisionId(old.workflowRevisionId),
-            inputBindings = snapshot.inputBindings,
-            backend = BackendKind.valueOf(backend),
-            seedOverride = snapshot.resolved.seed,
-            engine = snapshot.resolved.engine,
-            externalBackend = snapshot.resolved.externalBackend,
+            old.workflowRevisionId,
+            snapshot.inputBindings,
+            BackendKind.valueOf(backend),
+            null,
+            snapshot.resolved.seed,
+            snapshot.resolved.engine,
+            snapshot.resolved.externalBackend,
+            null,
+            0x88,
         )
         // The checks above run outside the mutex. submitAttempt takes the lock and validates the
         // revision again.
@@ -137,7 +145,7 @@ class VideoTaskService(
         // A null revision id from the store means the draft could not be saved as a revision. The
         // conflict reports the document's own current revision id.
         return if (revisionId != null) {
-            VideoRevisionSaved(VideoRevisionId(revisionId))
+            VideoRevisionSaved(revisionId)
         } else {
             VideoRevisionConflict(save.currentRevisionId)
         }
@@ -148,16 +156,17 @@ class VideoTaskService(
             val revision = store.getRevision(command.revisionId)
                 ?: return ComfyRejected(
                     DownloadError.WORKFLOW_INVALID,
-                    "修订 ${command.revisionId.value} 不存在或未保存",
+                    "修订 ${command.revisionId} 不存在或未保存",
                 )
             val document = runCatching { WorkflowJson.parseGraph(revision.graphJson) }.getOrNull()
                 ?: return ComfyRejected(
                     DownloadError.WORKFLOW_INVALID,
-                    "修订 ${command.revisionId.value} 的图无法解析",
+                    "修订 ${command.revisionId} 的图无法解析",
                 )
             val selectedManifest = when (command.backend) {
+                BackendKind.LOCAL_NATIVE,
                 BackendKind.LOCAL_COMFY,
-                BackendKind.REMOTE_COMFY -> ModelProfileRegistry.BUILT_IN_WAN_22_I2V_5B
+                BackendKind.REMOTE_COMFY -> ModelProfileRegistry.TI2V_5B
                 BackendKind.FAKE -> null
             } ?: return ComfyRejected(DownloadError.MODEL_MISSING, "当前后端 ${command.backend} 未绑定模型清单")
             // Seed precedence is the explicit override, then a non-zero workflow seed, then a
@@ -182,19 +191,19 @@ class VideoTaskService(
                 externalBackend = command.externalBackend,
                 loraSpecs = command.loraSpecs,
             )
-            if (compiled is CompileResult.Rejected) {
+            if (compiled is CompileRejected) {
                 // Only the first compile error is reported. An empty error list falls back to
                 // WORKFLOW_INVALID.
                 return ComfyRejected(
-                    compiled.errors.firstOrNull()?.code ?: DownloadError.WORKFLOW_INVALID,
-                    compiled.errors.firstOrNull()?.message ?: "工作流不可编译",
+                    (compiled.issues.firstOrNull() as VideoWorkflowIssue?)?.code ?: DownloadError.WORKFLOW_INVALID,
+                    (compiled.issues.firstOrNull() as VideoWorkflowIssue?)?.detail ?: "工作流不可编译",
                 )
             }
             // The Rejected case has already returned, so Compiled is the only case that reaches
             // this cast.
-            val snapshot = (compiled as CompileResult.Compiled).snapshot
+            val snapshot = (compiled as Compiled).snapshot
             val backendExecutor = when (command.backend) {
-                BackendKind.LOCAL_COMFY -> {
+                BackendKind.LOCAL_NATIVE, BackendKind.LOCAL_COMFY -> {
                     if (command.remoteBinding != null) {
                         return ComfyRejected(DownloadError.INPUT_INVALID, "本地后端不得携带远端 endpoint 或凭据")
                     }
@@ -229,9 +238,9 @@ class VideoTaskService(
             }
 
             // 运行标识在全部校验通过后才生成。
-            val runId = VideoRunId(idFactory())
-            val attemptId = VideoAttemptId(idFactory())
-            val requestId = VideoRequestId(idFactory())
+            val runId = VideoRunId(idFactory() as String)
+            val attemptId = VideoAttemptId(idFactory() as String)
+            val requestId = VideoRequestId(idFactory() as String)
 
             val now = clock()
             // The row is written only after every check has passed, so a rejected command leaves
@@ -261,7 +270,7 @@ class VideoTaskService(
             }
             runningJobs[runId] = job
             refreshAttempts()
-            ComfyAdmitted(runId, attemptId)
+            ComfyAdmitted(runId.value, attemptId.value)
         }
     }
 
@@ -336,13 +345,13 @@ class VideoTaskService(
         // Cancel runs under the same mutex as submission, so it cannot interleave with an
         // admission in progress.
         return mutex.withLock {
-            val current = store.getRun(id.value) ?: return CancelResult.RunUnknown(id)
+            val current = store.getRun(id.value) ?: return RunUnknown(id.value)
             val currentState = RunState.valueOf(current.state)
             if (RunStateMachine.isTerminal(currentState)) {
-                return CancelResult.AlreadyTerminal(id, currentState)
+                return RunAlreadyTerminal(id.value, currentState)
             }
             // A repeated cancel is accepted without any further write or native call.
-            if (currentState == RunState.CANCEL_REQUESTED) return CancelResult.Accepted(id)
+            if (currentState == RunState.CANCEL_REQUESTED) return RunAccepted(id.value)
             // A queued run goes straight to CANCELLED with its resources released, because no
             // native work has been assigned to it yet.
             if (currentState == RunState.QUEUED && RunStateMachine.canTransition(
@@ -364,18 +373,18 @@ class VideoTaskService(
                     // a job the store still considers live.
                     runningJobs.remove(id)?.cancel()
                     refreshAttempts()
-                    return CancelResult.Accepted(id)
+                    return RunAccepted(id.value)
                 }
                 // CAS 失败说明持久状态已被并发改变；按重新读取的状态作答。
-                val reread = store.getRun(id.value) ?: return CancelResult.RunUnknown(id)
+                val reread = store.getRun(id.value) ?: return RunUnknown(id.value)
                 val rereadState = RunState.valueOf(reread.state)
-                return if (RunStateMachine.isTerminal(rereadState)) CancelResult.AlreadyTerminal(id, rereadState)
-                else CancelResult.Accepted(id)
+                return if (RunStateMachine.isTerminal(rereadState)) RunAlreadyTerminal(id.value, rereadState)
+                else RunAccepted(id.value)
             }
             // A state that cannot move to CANCEL_REQUESTED is reported as AlreadyTerminal with its
             // current state.
             if (!RunStateMachine.canTransition(currentState, RunState.CANCEL_REQUESTED)) {
-                return CancelResult.AlreadyTerminal(id, currentState)
+                return RunAlreadyTerminal(id.value, currentState)
             }
             val transitionAt = clock()
             val updated = store.compareAndSwapStatus(
@@ -386,9 +395,9 @@ class VideoTaskService(
             if (updated == 0) {
                 val reread = store.getRun(id.value)
                 if (reread != null && RunStateMachine.isTerminal(RunState.valueOf(reread.state))) {
-                    return CancelResult.AlreadyTerminal(id, RunState.valueOf(reread.state))
+                    return RunAlreadyTerminal(id.value, RunState.valueOf(reread.state))
                 }
-                return CancelResult.Accepted(id)
+                return RunAccepted(id.value)
             }
             store.appendEvent(
                 current.id, current.attemptId, RunState.CANCEL_REQUESTED, PipelineStage.NONE,
@@ -401,13 +410,13 @@ class VideoTaskService(
             // records the cancel.
             canceller?.cancel(VideoRequestId(current.requestId))
             refreshAttempts()
-            CancelResult.Accepted(id)
+            RunAccepted(id.value)
         }
     }
 
     suspend fun publishMedia(id: VideoRunId): MediaOutcome {
         val executor = mediaExecutor ?: return MediaFailed(
-            id, DownloadError.BACKEND_UNAVAILABLE, "媒体发布链未装配"
+            id.value, DownloadError.BACKEND_UNAVAILABLE, "媒体发布链未装配"
         )
         // Media is refreshed after the export whatever its outcome.
         val executable = withContext(Dispatchers.IO) { executor.exportVideo(id) }
@@ -673,33 +682,28 @@ class VideoTaskService(
         // Unknown stage and error names fall back to NONE and null. State and resource names go
         // through valueOf and throw if unrecognised.
         _attempts.value = store.listRuns().map { VideoRunStore.toRow(it) }.map { row ->
-            val id = VideoRunId(row.id)
-            val attemptId = VideoAttemptId(row.attemptId)
-            val modelProfileId = ModelProfileId(row.resolvedModelProfileId)
-            val workflowRevisionId = VideoRevisionId(row.workflowRevisionId)
             val state = RunState.valueOf(row.state)
             val stage = runCatching { PipelineStage.valueOf(row.stage) }.getOrDefault(PipelineStage.NONE)
             val resourceState = ResourceState.valueOf(row.resourceState)
-            val error = row.error?.let { runCatching { DownloadError.valueOf(it) }.getOrNull() }
-            val mediaAssetId = row.mediaAssetId?.let(::VideoMediaAssetId)
+            val error = row.errorCode?.let { runCatching { DownloadError.valueOf(it) }.getOrNull() }
             VideoRunProjection(
-                id,
-                attemptId,
-                modelProfileId,
-                workflowRevisionId,
+                row.runId,
+                row.attemptId,
+                row.workflowId,
+                row.revisionId,
                 state,
                 stage,
-                row.sampledSteps,
-                row.totalSteps,
+                row.step,
+                row.stepTotal,
                 resourceState,
                 error,
-                row.errorMessage,
-                mediaAssetId,
-                row.snapshotFingerprint,
+                row.errorDetail,
+                row.outputMediaId,
                 row.remoteEndpointId,
-                row.createdAtMillis,
-                row.updatedAtMillis,
-                row.completedAtMillis,
+                row.remotePromptId,
+                row.createdAt,
+                row.updatedAt,
+                row.terminalAt,
             )
         }
     }
@@ -717,7 +721,7 @@ class VideoTaskService(
     private fun extractSeed(document: VideoWorkflowDocument): Long? {
         // Only the first conditioning node is read. A seed parameter that is not a LongNodeParam
         // yields null.
-        val conditioning = document.nodes.firstOrNull { it.type == "mca.video.wan_conditioning" } ?: return null
+        val conditioning = document.nodes.filterIsInstance<VideoNode>().firstOrNull { it.type == "mca.video.wan_conditioning" } ?: return null
         val seed = conditioning.params?.get("seed") as? LongNodeParam ?: return null
         return seed.value
     }

@@ -1,0 +1,121 @@
+package app.execution
+
+import app.video.InsertRunIfAbsentTask
+import app.video.RunStateUpdateTask
+import app.video.VideoMediaAssetEntity
+import app.video.VideoMediaRecord
+import app.video.VideoRevisionRecord
+import app.video.VideoRunEntity
+import app.video.VideoRunListTask
+import app.video.VideoRunRow
+import com.ralbetro.mca.McaLocalChatTask
+import com.ralbetro.mca.McaServiceHub
+import java.security.SecureRandom
+import java.util.Random
+import video.model.BackendKind
+import video.model.DownloadError
+import video.model.PipelineStage
+import video.model.ResourceState
+import video.model.RunState
+import video.model.VideoNode
+import video.model.VideoResolvedParams
+import video.model.VideoRunSnapshot
+import video.model.VideoWorkflowDocument
+
+// The video run store as VideoTaskService calls it: McaServiceHub whose primary is the VideoRunRepository
+// (AppServiceContainer hands the owner its `database`). Each call runs the app.video task that does the
+// work, on the IO dispatcher, as McaServiceHub's own run-store members do.
+
+/** Runs that have not reached a final state, newest first (VideoRunListTask's default kind). */
+internal fun McaServiceHub.listActiveRuns(): List<VideoRunEntity> =
+    McaServiceHub.runOnIo(VideoRunListTask(this, 2)::b) as List<VideoRunEntity>
+
+/** The 50 newest runs (VideoRunListTask kind 1). */
+internal fun McaServiceHub.listRuns(): List<VideoRunEntity> =
+    McaServiceHub.runOnIo(VideoRunListTask(this, 1)::b) as List<VideoRunEntity>
+
+/** Media assets not deleted, newest first (VideoRunListTask kind 0). */
+internal fun McaServiceHub.listMediaAssets(): List<VideoMediaAssetEntity> =
+    McaServiceHub.runOnIo(VideoRunListTask(this, 0)::b) as List<VideoMediaAssetEntity>
+
+internal fun McaServiceHub.Companion.toRow(row: VideoRunEntity): VideoRunRow = McaServiceHub.toRun(row)
+
+internal fun McaServiceHub.Companion.toMediaRecord(row: VideoMediaAssetEntity): VideoMediaRecord =
+    McaServiceHub.toCheckpoint(row)
+
+internal fun McaServiceHub.getRun(runId: String): VideoRunRow? = copyRunRecord(runId)
+
+/**
+ * Saves the draft document as its revision (McaLocalChatTask kind 1): the revision id when it is stored or
+ * already stored with the same graph, null when that id holds a different graph.
+ */
+internal fun McaServiceHub.resolveDraftRevision(document: VideoWorkflowDocument, nowMillis: Long): String? =
+    McaServiceHub.runOnIo(McaLocalChatTask(document, this, nowMillis, 1)::invoke) as String?
+
+private val seedSource = SecureRandom()
+
+/** Where the owner draws random seeds from. */
+internal val McaServiceHub.random: Random
+    get() = seedSource
+
+/** Writes a QUEUED row for the run unless one exists; true when it wrote one. */
+internal fun McaServiceHub.insertRunIfAbsent(
+    id: String,
+    attemptId: String,
+    requestId: String,
+    snapshot: VideoRunSnapshot,
+    backend: BackendKind,
+    remoteEndpointId: String?,
+    nowMillis: Long,
+): Boolean = McaServiceHub.runOnIo(
+    InsertRunIfAbsentTask(this, id, attemptId, requestId, snapshot, backend, remoteEndpointId, nowMillis)::b,
+) as Boolean
+
+/** Appends a state event to the run's event log. */
+internal fun McaServiceHub.appendEvent(
+    runId: String,
+    attemptId: String,
+    state: RunState,
+    stage: PipelineStage,
+    message: String?,
+    atMillis: Long,
+) {
+    McaServiceHub.runOnIo(RunStateUpdateTask(this, runId, attemptId, state, stage, message, atMillis)::b)
+}
+
+/**
+ * Moves the run from [fromState] at [version] to [toState] (FinishRunTask through transitionState); the
+ * number of rows written, 0 when the row changed since it was read.
+ */
+internal fun McaServiceHub.compareAndSwapStatus(
+    id: String,
+    attemptId: String,
+    version: Int,
+    fromState: String,
+    toState: RunState,
+    stage: String,
+    resourceState: ResourceState,
+    error: DownloadError?,
+    message: String?,
+): Int = transitionState(id, attemptId, version, fromState, toState, stage, resourceState, error, message)
+
+/** Commits the published media of the attempt at [expectedVersion]; false when the run moved on. */
+internal fun McaServiceHub.commitPublishedRun(
+    id: String,
+    attemptId: String,
+    expectedVersion: Int,
+    asset: VideoMediaRecord,
+    committedAtMillis: Long,
+): Boolean = tryReserveAttempt(id, attemptId, expectedVersion, asset, committedAtMillis)
+
+// Field names the owner reads under its own words.
+internal val VideoRunRow.id: String get() = runId
+internal val VideoRunRow.version: Int get() = stateVersion
+internal val VideoRunRow.workflowRevisionId: String get() = revisionId
+internal val VideoRunSnapshot.inputBindings: Map<*, *> get() = inputRefs
+internal val VideoRunSnapshot.resolved: VideoResolvedParams get() = resolvedParams
+internal val VideoRevisionRecord.graphJson: String get() = canonicalGraphJson
+internal val VideoWorkflowDocument.currentRevisionId: String get() = revisionId
+internal val VideoWorkflowDocument.sourceJson: String? get() = rawSourceRef
+internal val VideoMediaRecord.assetId: String get() = mediaId
+internal val VideoNode.type: String get() = typeId
