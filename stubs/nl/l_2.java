@@ -1,4 +1,4 @@
-/** Stands for a BouncyCastle TLS interface under the short name nl.l_2 that PayloadHolder implements (d = the one member it overrides, answering an nl.f_2; which BouncyCastle interface it is is not yet worked out). */
+/** Stands for BouncyCastle TLS's TlsECDomain under the short name nl.l_2, which PayloadHolder implements (d = createECDH, answering the agreement nl.f_2). */
 package nl;
 
 public interface l_2 {

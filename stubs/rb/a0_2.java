@@ -1,11 +1,17 @@
-/** Stands for Compose's DrawTransform under its short name (stand-in): C translate, z scale (the stand-in draws nothing). */
+/** Stands for Compose's DrawTransform under its short name (stand-in): C translate, z scale (the stand-in draws nothing); R8 merged BouncyCastle's DRBG EntropySource into the same name (q = getEntropy, from the platform's SecureRandom). */
 package rb;
 
 public class a0_2 {
-    public final pc.e_2 a_3;
+    /** The draw context this transform works on (a pc.e_2, or app.recovery2.PayloadHolder's draw-context kind 13). */
+    public final Object a_3;
 
-    public a0_2(pc.e_2 context) {
+    public a0_2(Object context) {
         this.a_3 = context;
+    }
+
+    /** EntropySource.getEntropy: 256 bits of seed material (the DRBG PayloadHolder.initDrbg seeds asks for 256). */
+    public byte[] q() {
+        return new java.security.SecureRandom().generateSeed(32);
     }
 
     /** translate. */

@@ -19,7 +19,7 @@ import workflow.TaskService as WorkflowService
 import com.ralbetro.core.dsh.runtime.service.DshRuntimeService
 import com.ralbetro.mca.McaServiceHub as BackupArchiver
 import org.bouncycastle.tls.crypto.TlsECConfig as EcConfig
-import com.ralbetro.mca.GenerationSession
+import com.ralbetro.mca.ServiceCallback as GenerationSession
 import com.ralbetro.mca.McaGenerationForegroundService
 import com.ralbetro.mca.RuntimeStore as UpgradeStateStore
 import app.console.AbandonClosureUpgrade as AbandonUpgradeIntent
@@ -1190,7 +1190,7 @@ class PayloadHolder : nl.u_2, nl.x_2, nl.w_2, nl.l_2, sk.b_2 {
         }
         return try {
             val owner = primary as mc.c0_2
-            McaGenerationForegroundService.release(
+            McaGenerationForegroundService.Companion.stop(
                 (owner.s_3 as AppServices).context,
                 owner.X as GenerationSession,
             )
