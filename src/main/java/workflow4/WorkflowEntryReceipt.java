@@ -1,6 +1,5 @@
 package workflow4;
 
-import workflow2.RunStatus;
 import agent.AgentValidation;
 import pointer.icon.StringBuilderUtils;
 import app.tasks.Formatter;
@@ -17,7 +16,7 @@ public final class WorkflowEntryReceipt {
     public final RunConfig trigger;
     public final String runId;
     public final Long slotMillis;
-    public final RunStatus status;
+    public final WorkflowEntryStatus status;
     public final String errorCode;
     public final String safeMessage;
     public final String outputsJson;
@@ -28,11 +27,11 @@ public final class WorkflowEntryReceipt {
      * Bit 512 (1 << 9) of i sets outputsJson, the tenth parameter, to null. For example, i = 512
      * yields a receipt without outputs. idempotentReplay is always false here.
      */
-    public WorkflowEntryReceipt(String commandId, String definitionId, long version, RunConfig trigger, String runId, Long slotMillis, RunStatus status, String errorCode, String safeMessage, String outputsJson, long completedAtMillis, int i) {
+    public WorkflowEntryReceipt(String commandId, String definitionId, long version, RunConfig trigger, String runId, Long slotMillis, WorkflowEntryStatus status, String errorCode, String safeMessage, String outputsJson, long completedAtMillis, int i) {
         this(commandId, definitionId, version, trigger, runId, slotMillis, status, errorCode, safeMessage, (i & 512) != 0 ? null : outputsJson, completedAtMillis, false);
     }
 
-    public WorkflowEntryReceipt(String str, String str2, long j, RunConfig runConfig, String str3, Long l, RunStatus runStatus, String str4, String str5, String str6, long j2, boolean z) {
+    public WorkflowEntryReceipt(String str, String str2, long j, RunConfig runConfig, String str3, Long l, WorkflowEntryStatus runStatus, String str4, String str5, String str6, long j2, boolean z) {
         ee.l_2.i("commandId", str);
         ee.l_2.i("definitionId", str2);
         ee.l_2.i("trigger", runConfig);
@@ -86,7 +85,7 @@ public final class WorkflowEntryReceipt {
         RunConfig runConfig = workflowEntryReceipt.trigger;
         String str3 = workflowEntryReceipt.runId;
         Long l = workflowEntryReceipt.slotMillis;
-        RunStatus runStatus = workflowEntryReceipt.status;
+        WorkflowEntryStatus runStatus = workflowEntryReceipt.status;
         String str4 = workflowEntryReceipt.errorCode;
         String str5 = workflowEntryReceipt.safeMessage;
         String str6 = workflowEntryReceipt.outputsJson;

@@ -47,7 +47,7 @@ class WorkflowWakeManager(
         plan: WorkflowScheduleCommand,
     ): ExportHelper {
         // A plan whose agent task sets edges is rejected before any store access.
-        if (plan.agentTask.spec.edges != null) {
+        if (plan.agentTask?.policy?.workflow != null) {
             return BackgroundEditorState(
                 "WF_SCHEDULE_PLAN_INVALID",
                 "A scheduled agent task cannot pin another workflow definition.",

@@ -15,6 +15,7 @@ import app.agent4.ScheduleRejection
 import app.agent4.ScheduleSaved
 import app.agent4.Weekday
 import app.bridge2.SkillManager
+import workflow4.snapshotList
 import kotlinx.coroutines.CoroutineScope
 import workflow3.DailySchedule
 import workflow3.IntervalSchedule
