@@ -16,6 +16,15 @@ public class ParcelableSnapshotMutableLongState extends PrimitiveState implement
         setValue(value);
     }
 
+    /** longValue (Kotlin property). */
+    public long getLongValue() {
+        return g();
+    }
+
+    public void setLongValue(long value) {
+        h(value);
+    }
+
     @Override
     public void setValue(Object value) {
         super.setValue(((Number) value).longValue());

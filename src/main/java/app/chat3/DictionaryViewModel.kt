@@ -3,7 +3,7 @@ package app.chat3
 import android.net.Uri
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
-import app.autocomplete.TagAutocompleteIndex
+import bi.g as TagAutocompleteIndex
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
@@ -101,7 +101,7 @@ internal class DictionaryViewModel(
             setBusy(true)
             dictionaryMessage.value = null
             when (val result = withContext(store.ioDispatcher) { store.importCsv(uri, type) }) {
-                is CsvImportResult.Applied -> {
+                is ImageCacheStartupState -> {
                     // Applied may carry no state; the store is read again in that case.
                     val state = result.state ?: withContext(store.ioDispatcher) { store.state() }
                     applyDictionaryState(state)
@@ -109,7 +109,7 @@ internal class DictionaryViewModel(
                         if (type == DictionaryType.TAGS) "主标签词典导入完成。" else "翻译词典导入完成。",
                     )
                 }
-                is CsvImportResult.Rejected -> {
+                is RejectedResult -> {
                     // Rejected only updates the status, keeping the previous autocomplete source
                     // and revision.
                     dictionaryState.value = result.state
@@ -132,7 +132,7 @@ internal class DictionaryViewModel(
             setBusy(true)
             dictionaryMessage.value = null
             when (val result = withContext(store.ioDispatcher) { store.clear(type) }) {
-                is CsvImportResult.Applied -> {
+                is ImageCacheStartupState -> {
                     // As with import, a null state from clear is replaced by a fresh read from the
                     // store.
                     val state = result.state ?: withContext(store.ioDispatcher) { store.state() }
@@ -141,7 +141,7 @@ internal class DictionaryViewModel(
                         if (type == DictionaryType.TAGS) "主标签词典已清除。" else "翻译词典已清除。",
                     )
                 }
-                is CsvImportResult.Rejected -> {
+                is RejectedResult -> {
                     dictionaryState.value = result.state
                     dictionaryMessage.value = ErrorMessage(ImportMessages.describeIssue(result.issue))
                 }

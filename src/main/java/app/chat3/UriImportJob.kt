@@ -6,7 +6,7 @@ import java.util.UUID
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.sync.withLock
 
-private class UriImportJob(
+internal class UriImportJob(
     private val owner: TagDictionaryStore,
     private val uri: Uri,
     private val requestedType: DictionaryType,
@@ -18,7 +18,7 @@ private class UriImportJob(
         val previous = owner.loadCache(checkCancelled)
         // Unsupported URIs are rejected before the directory or any staging file is created.
         if (!DictionaryFiles.isSafeContentUri(uri.toString())) {
-            return TagDictionaryImportResult.Rejected(
+            return RejectedResult(
                 requestedType,
                 TagDictionaryImportError.UNSUPPORTED_URI,
                 previous,
@@ -79,10 +79,10 @@ private class UriImportJob(
             throw error
         } catch (error: IssueException) {
             staging.delete()
-            return TagDictionaryImportResult.Rejected(requestedType, error.issue, previous)
+            return RejectedResult(requestedType, error.issue, previous)
         } catch (_: Exception) {
             staging.delete()
-            return TagDictionaryImportResult.Rejected(
+            return RejectedResult(
                 requestedType,
                 when (stage) {
                     ImportStage.COPY -> TagDictionaryImportError.SOURCE_UNREADABLE
