@@ -98,9 +98,12 @@ public final class AgentStartup {
         return dh.a0_2.view(this.scope);
     }
 
-    /** The agent runtime, built on first use. */
-    public final Object getAgentRuntime() {
-        return ((LazyHolder) this.agentRuntimeProvider).getValue();
+    /**
+     * The agent runtime (workflow.AgentService: ConnectionTask, RuntimeRegistry and SuspendJob use it
+     * as one), built on first use.
+     */
+    public final workflow.AgentService getAgentRuntime() {
+        return (workflow.AgentService) ((LazyHolder) this.agentRuntimeProvider).getValue();
     }
 
     /**

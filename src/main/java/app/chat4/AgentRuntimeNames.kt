@@ -1,0 +1,25 @@
+/*
+ * The names the agent runtime's users give its members (ConnectionTask, RuntimeRegistry,
+ * workflow.TaskRecoveryJob): the runtime is workflow.AgentService, its task runner the run owner
+ * (agent.runtime.WorkflowEngine, the service's coordinator). A park wake is replayed through the
+ * engine's recordApproval (run id, wake id), and a stop settlement is applied on the lane the caller
+ * picked, its answer dropped (app.model.files.AppUtils2's applyStopSettlement; submitStopSettlement
+ * is the same step on the CONTROL lane with failures swallowed).
+ */
+package app.chat4
+
+import agent.runtime.AgentStopSettlementReceipt
+import agent.runtime.PageResult
+import agent.runtime.WorkflowEngine
+import app.model.files.applyStopSettlement
+import workflow.AgentService
+
+internal val AgentService.taskRunner: WorkflowEngine
+    get() = coordinator
+
+internal suspend fun WorkflowEngine.settleAndForget(receipt: AgentStopSettlementReceipt) {
+    applyStopSettlement(receipt)
+}
+
+internal suspend fun WorkflowEngine.runTask(runId: String, wakeId: String): PageResult =
+    recordApproval(runId, wakeId)
