@@ -4,14 +4,15 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import lookups.StoredArtifactLookup
 import agent.AgentTask
-import model.ArtifactState
+import agent.ArtifactStatus as ArtifactState
 import ordering.RecordComparator
 import app.agent.admin.AgentRuntimeHolder
 import workflow.SessionRepository
-import app.bridge2.SkillManager
-import storage.ArtifactLayout
-import storage.StoredArtifact
-import time.Clock
+import storage.Manifest as SkillManager
+import app.agent2.PathGuard as ArtifactLayout
+import app.agent2.AgentStoredArtifact as StoredArtifact
+import app.agent.admin.id
+import app.bridge.Clock2 as Clock
 import java.io.BufferedOutputStream
 import java.io.File
 import java.io.IOException
@@ -47,11 +48,11 @@ internal class ArtifactExporter(
             val mediaType = artifact.mediaType
             // A null path fails the whole export with UNSAFE_PATH instead of skipping the
             // artifact.
-            val path = ArtifactPaths.b(artifact.path, packageMutex)
+            val path = ArtifactPaths.validateRelativePath(artifact.path, packageMutex)
                 ?: return ExportFailure(ExportError.UNSAFE_PATH, "artifact path is unsafe")
             // Any two committed artifacts whose paths are equal after normalization fail here. So
             // each path collects at most one stored artifact.
-            if (!normalizedPaths.add(ArtifactPaths.a(path))) {
+            if (!normalizedPaths.add(ArtifactPaths.normalizeName(path))) {
                 return ExportFailure(ExportError.DUPLICATE_ENTRY, "artifact paths collide after normalization")
             }
             // The media type must be non-blank and at most 128 characters.
@@ -96,6 +97,15 @@ internal class ArtifactExporter(
     }
 
     companion object {
+        /**
+         * The re-entry point of buildExportPlan's saved frame (PackageExportContinuation). The plan is
+         * built by Kotlin's own state machine, which never saves that frame, so a resumption here
+         * had no start.
+         */
+        @JvmStatic
+        fun exportArtifacts(exporter: ArtifactExporter, task: AgentTask?, frame: coroutines.Continuation): Any? =
+            throw IllegalStateException("exportArtifacts was resumed without having been started")
+
         private fun copyBounded(file: File, outputStream: OutputStream) {
             // Copies in 65,536-byte chunks. Only the input stream is closed: the buffer is
             // flushed, but outputStream stays open for the caller.

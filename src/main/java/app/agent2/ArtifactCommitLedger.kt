@@ -41,7 +41,7 @@ internal fun readArtifact(statement: n6.c_2): AgentArtifactEntity = AgentArtifac
     if (statement.isNull(12)) null else statement.a0(12), statement.getLong(13), statement.getLong(14).toInt(),
 )
 
-private const val ARTIFACT_COLUMNS = "artifactId, taskId, invocationId, relativePath, mediaType, sizeBytes, sha256, " +
+internal const val ARTIFACT_COLUMNS = "artifactId, taskId, invocationId, relativePath, mediaType, sizeBytes, sha256, " +
     "commitState, storageRef, version, isLatest, latestKey, commitId, createdAt, schemaVersion"
 
 private fun changes(connection: n6.a_2): Int {

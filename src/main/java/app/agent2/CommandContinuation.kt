@@ -83,6 +83,14 @@ class CommandContinuation private constructor(
   // The Java builders pass a frame slot (null) before the kind.
   constructor(owner: Any?, payload: Any?, context: Any?, text: Any?, completion: kotlin.coroutines.Continuation<*>?, kind: Int) : this(kind, owner, payload, context, text)
 
+  // The freeze block (kind 2) as AgentTaskController.persistFrozenCommand builds it: the controller, the
+  // proposed command and the stored blob ref, then the frame slot; the block reads them as payload,
+  // context and text.
+  constructor(controller: AgentTaskController, command: ToolCommand, commandHash: String, completion: kotlin.coroutines.Continuation<*>?, kind: Int) : this(kind, null, controller, command, commandHash)
+
+  // The goal draft (kind 5) as AgentActionAdapter builds it: view model, goal, binding, policy, frame slot.
+  constructor(viewModel: AgentWorkspaceViewModel2, goal: String, binding: AgentModelBinding, policy: AgentRunPolicy, completion: kotlin.coroutines.Continuation<*>?, kind: Int) : this(kind, viewModel, binding, policy, goal)
+
   constructor(payload: Any?, context: Any?, text: String, kind: Int) : this(kind, null, payload, context, text)
 
   constructor(owner: Any?, text: String, payload: Any?, context: Any?, kind: Int) : this(kind, owner, payload, context, text)
