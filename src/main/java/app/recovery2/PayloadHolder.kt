@@ -99,7 +99,7 @@ import agent.Rejected as RunRejected
 import agent.AgentOutcome as RunStartResult
 import agent.Accepted as RunStarted
 import agent.StartAgentRun as StartRunRequest
-import agent.TaskMetadata
+import agent.AgentBudget as TaskMetadata
 import agent.CreationReceipt as WorkflowTask
 import app.mcp.config.DshConfig as RuntimeConfig
 import app.agent5.InputFound
@@ -121,12 +121,12 @@ import workflow4.AnchorMissing as TaskAnchorMissing
 import workflow4.EntryResult as TaskCreateResult
 import workflow4.Created as TaskCreated
 import workflow4.Rejected as TaskRejected
-import workflow4.WorkflowBinder
-import workflow4.WorkflowDefinition
+import workflow4.WorkflowPreflight as WorkflowBinder
+import workflow4.AgentWorkflowRecipe as WorkflowDefinition
 import workflow4.WorkflowException
 import app.agent4.LaunchRejection as WorkflowLaunchFailed
 import app.agent4.RunStarted as WorkflowLaunched
-import workflow4.WorkflowRecord
+import workflow4.WorkflowRecipeRecord as WorkflowRecord
 import app.agent4.TaskCreatedRunRejected as WorkflowRunRejected
 import workflow4.WorkflowStore
 import v3.StartHook
@@ -1061,7 +1061,7 @@ class PayloadHolder : nl.u_2, nl.x_2, nl.w_2, nl.l_2, sk.b_2 {
         }
         // Binding errors stop the launch, and only the first error's code and message are
         // reported.
-        val bound = WorkflowBinder.bind(record.definition, request.arguments, request.scope)
+        val bound = WorkflowBinder.preflight(record.definition, request.arguments, request.scope)
         if (bound.errors.isNotEmpty()) {
             val error = bound.errors.first()
             return WorkflowLaunchFailed(error.code, error.message)
