@@ -46,4 +46,9 @@ public final class StateHolderLookup {
     public static AttachedLayout requireLayoutNode(Object node) {
         throw new IllegalStateException("The Modifier.Node is not attached to a layout node.");
     }
+
+    /** requireCoordinator(node, kind): the node's coordinator (a stand-in one, wrapping nothing). */
+    public static LayerCoordinator requireCoordinator(Object node, int kind) {
+        return new LayerCoordinator();
+    }
 }

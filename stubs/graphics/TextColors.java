@@ -32,6 +32,16 @@ public class TextColors {
         this.value = value;
     }
 
+    /** Color equality on packed values. */
+    public static boolean areEqual(long first, long second) {
+        return first == second;
+    }
+
+    /** Color.toString of a packed colour. */
+    public static String asString(long color) {
+        return r1.t_2.i(color);
+    }
+
     /** Color.copy(alpha = alpha). */
     public static long withAlpha(float alpha, long color) {
         return r1.t_2.b(alpha, color);

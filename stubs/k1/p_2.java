@@ -5,6 +5,11 @@ public abstract class p_2 {
     private app.ui.compose.CoroutineScope scope;
     /** isAttached. */
     public boolean w0;
+
+    /** isAttached (Kotlin property). */
+    public boolean isAttached() {
+        return w0;
+    }
     /** node: the node that stands for this one in its chain (itself). */
     public p_2 a_3 = this;
     /** parent: the node before this one in its chain. */

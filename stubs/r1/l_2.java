@@ -1,7 +1,7 @@
 /** Stands for Compose's BlendModeColorFilter under its short name (stand-in): a the blend mode, b the colour. */
 package r1;
 
-public class l_2 {
+public class l_2 extends graphics.ColorFilter {
     public final int a;
     public final long b;
 

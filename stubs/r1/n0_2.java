@@ -9,6 +9,12 @@ public class n0_2 implements app.graphics.LayerScope {
     public float translationY;
 
     public float density = 1f;
+    /** shadowElevation (px), shape, clip and the shadow colours: kept, not drawn. */
+    public float shadowElevation;
+    public Object shape;
+    public boolean clip;
+    public long ambientShadowColor;
+    public long spotShadowColor;
 
     /** density. */
     public float getDensity() {

@@ -2,4 +2,8 @@
 package v1;
 
 public abstract class b_2 {
+    /** intrinsicSize (a packed Size): Size.Unspecified, since the stand-in's painters have no size of their own. */
+    public long getIntrinsicSize() {
+        return geometry.PackedSize.UNSPECIFIED;
+    }
 }

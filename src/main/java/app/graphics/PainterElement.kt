@@ -9,10 +9,10 @@ package app.graphics
 
 import codec2.AbstractSourceHolder
 import codec2.StateHolderLookup
-import geometry.Sizes
+import geometry.PackedSizes as Sizes
 import graphics.ColorFilter
-import layout.ContentScale
-import painter.Painter
+import h2.ContentScaleSpec as ContentScale
+import v1.b_2 as Painter
 import ui.Alignment
 import ui.ModifierNode
 import util.HashUtils

@@ -12,7 +12,7 @@ import codec2.StateHolderLookup
 import graphics.ShadowGraphicsLayerNode
 import graphics.TextColors
 import pointer.icon.IndexedLambda
-import shape.Shape
+import app.graphics.Shape
 import text.ColorText
 import ui.ModifierNode
 import units.Dimensions
