@@ -3,7 +3,7 @@ package app.chat4;
 import android.util.Log;
 
 import app.agent6.EngineSupport;
-import ih.AppSettings;
+import settings.AppSettings;
 import app.ui.compose.IoDispatchers;
 import app.kotlinref.Intrinsics;
 import app.ui.compose.CoroutineLauncher;
@@ -31,7 +31,8 @@ public final class ProcessRuntimeRoot {
         Intrinsics.checkNotNullParameter("installationScopeId", str);
         this.app = mcaApplication;
         this.components = container;
-        this.scope = CoroutineLauncher.createScope(EngineSupport.addContext(CoroutineLauncher.newJob(), IoDispatchers.dispatcher.context));
+        // CoroutineScope(Job() + Dispatchers.IO), as the settings.AppSettings scope AppComponentFactory takes.
+        this.scope = new AppSettings(CoroutineLauncher.newJob().plus(kotlinx.coroutines.Dispatchers.getIO()));
         this.assembly = new AppComponentFactory(mcaApplication, container, this.scope, str);
         // Close steps are listed with the local API service first, its owner state next, and the
         // coroutine scope last.

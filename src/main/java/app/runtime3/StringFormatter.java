@@ -696,6 +696,10 @@ public class StringFormatter {
         return builder.toString();
     }
 
+    public static String joinParts(Object value1, Object text1, Object value2) {
+        return join(value1, text1, value2);
+    }
+
     public static String joinParts(Object value1, Object text1, Object value2, Object text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1).append(text1).append(value2).append(text2);
