@@ -10,6 +10,11 @@ public final class StateFlows {
         return new Holder(kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(value));
     }
 
+    /** The flow itself, under the name ChatWorkerUtils.dispatchPanelEvent updates a panel state by. */
+    public static <T> kotlinx.coroutines.flow.MutableStateFlow<T> of(kotlinx.coroutines.flow.MutableStateFlow<T> flow) {
+        return flow;
+    }
+
     /** A library MutableStateFlow seen as a MutableStateHolder (gh.c1_2.View hands each call on to it). */
     private static final class Holder extends gh.c1_2.View implements MutableStateHolder {
         Holder(kotlinx.coroutines.flow.MutableStateFlow flow) {

@@ -70,12 +70,12 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
-import chat.BenchmarkState
+import app.inference.RuntimeStats as BenchmarkState
 import app.inference.CompressionThreshold
 import app.inference.GenerationParams
 import app.inference.BackendKind as RuntimeBackend
 import core.AppLogoMark
-import core.InferenceEngine
+import chat.BackendType as InferenceEngine
 import core.PanelEvent
 import device.DeviceProfileReader
 import imagegen.CatalogUpdate
@@ -94,7 +94,7 @@ import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
-import knowledge.KnowledgeBaseStore
+import app.service.AppServiceHub as KnowledgeBaseStore
 import kotlin.coroutines.coroutineContext
 import kotlin.math.abs
 import kotlinx.coroutines.Dispatchers
@@ -105,27 +105,45 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import logging.FileLogger
-import media.PlaybackState
-import modelscope.ModelScopeClient
+import app.diagnostics.UserPreference as PlaybackState
+import app.model.ModelRepository as ModelScopeClient
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import state.StateFlows
 import app.prefs.PreferenceStore
-import worker.WorkerActivity
-import worker.WorkerHealth
-import worker.WorkerModelState
-import worker.WorkerQueueState
-import worker.WorkerRestartReason
+import app.agent3.FailureKind as WorkerActivity
+import app.agent3.VerificationState as WorkerHealth
+import app.agent3.EngineLifecycle as WorkerModelState
+import app.agent3.AgentCandidateProgress as WorkerQueueState
+import app.agent3.ProfileRecordState as WorkerRestartReason
 import com.ralbetro.mca.McaServiceHub as CatalogStore
 import com.ralbetro.mca.AssistantDefaults as Assistant
 import com.ralbetro.mca.ChatSessionRecord as ChatSession
 import com.ralbetro.mca.GenerationProfileStore as ProfileStore
 import com.ralbetro.mca.PromptEnvelope as PromptPreparationRecord
+import com.ralbetro.mca.LocalImageFinalNegativePrompt as NegativePrompt
+import com.ralbetro.mca.CodedException as ImageGenerationException
+import com.ralbetro.mca.LocalImageGenerationOptions as ImageGenerationParams
+import com.ralbetro.mca.LocalImagePreparedInput as StagedImage
+import com.ralbetro.mca.StartupScreenState as StartupState
+import com.ralbetro.mca.LocalImageUpscalePublicationDimensions as UpscaleOutputSize
+import com.ralbetro.mca.MainUiState as ChatUiState
+import com.ralbetro.mca.LoadState as ChatMode
+import com.ralbetro.mca.ImageLibraryBackupState as DraftState
+import com.ralbetro.mca.SettingsOperationState as VoiceInputState
+import com.ralbetro.mca.PrefixCacheTelemetryState as DownloadQueueState
+import com.ralbetro.mca.WebSearchTurnMode as ScrollMode
+import com.ralbetro.mca.Attachment2 as ChatAppearance
+import com.ralbetro.mca.ImageBackend as ImageSource
+import com.ralbetro.mca.WebSearchKeyStore as WebSearchStore
+import com.ralbetro.mca.SmartMode as SearchTriggerMode
+import com.ralbetro.mca.WebSearchResearchMode as ResearchMode
 
 fun LocalChatWorkerConnection.handleWorkerFailure(
     service: ILocalChatWorker,
@@ -380,7 +398,7 @@ fun resolveNegativePrompt(
         // Without CFG a negative prompt cannot change the output, so a non-empty user negative is
         // rejected. A model default is reduced to an empty prompt, and any other combination
         // passes through unchanged.
-        if (prompt.source == NegativePromptSource.USER && prompt.text.length > 0) {
+        if (prompt.source == NegativePromptSource.USER && prompt.value.length > 0) {
             throw ImageGenerationException(
                 "execution_contract_unsupported",
                 "A negativePrompt cannot affect pixels when useCfg=false.",
@@ -1277,7 +1295,7 @@ fun isPromptUnderExpanded(
     if (!(hasChinese || hasWeights || originalTerms >= 3)) {
         return false
     }
-    val rewritten = prepared.prompt.trim()
+    val rewritten = prepared.effectivePrompt.trim()
     val rewrittenTerms =
         rewritten
             .split(',', ';')
@@ -1350,7 +1368,7 @@ suspend fun searchProvider(
 ): WebSearchOutcome {
     val normalizedQueries =
         queries
-            .map { normalizeSearchQuery(it) }
+            .map { normalizeQueryText(it) }
             .filter { !it.isBlank() }
             .distinct()
             .take(5)
@@ -1364,7 +1382,7 @@ suspend fun searchProvider(
         if (initial.flatMap { it.results }.isEmpty()) {
             // Up to two simplified queries are tried, but only when no initial query returned
             // anything, and never repeating a query already run.
-            simplifiedSearchQueries(normalizedQueries).filter { it !in normalizedQueries }.take(2)
+            extractCoreQueries(normalizedQueries).filter { it !in normalizedQueries }.take(2)
         } else {
             emptyList()
         }
@@ -1443,7 +1461,7 @@ fun createInitialAppState(
     sessions: ArrayList<ChatSession>,
 ): InitialAppState {
     val cloudPreferences = cloudApiStore.preferences
-    val deviceProfile = deviceProfileReader.read()
+    val deviceProfile = deviceProfileReader.probeDevice()
     val persistentPrefixCache =
         application
             .getSharedPreferences("mca_generation_params", 0)
@@ -1456,9 +1474,9 @@ fun createInitialAppState(
         application
             .getSharedPreferences("mca_generation_params", 0)
             .getBoolean("chat_rich_blocks_enabled", true)
-    val assistantSessions = ArrayList<ChatSession>()
+    val assistantSessions = ArrayList<MemoryRecord>()
     for (assistant in initialAssistants) {
-        assistantSessions.addAll(chatSessionStore.loadSessions(assistant.id))
+        assistantSessions.addAll(chatSessionStore.loadMemories(assistant.id))
     }
     val appearance =
         parseAppearance(globalChatAppearanceStore.prefs.getString("appearance_json", null))
@@ -1475,7 +1493,7 @@ fun createInitialAppState(
     // Otherwise the stored ID is used as is, and it may match no assistant, which leaves params
     // unadjusted.
     val selectedAssistantId =
-        selectedSession?.assistantBinding?.assistantId?.takeIf { id -> initialAssistants.any { it.id == id } }
+        selectedSession?.assistantSnapshot?.assistantId?.takeIf { id -> initialAssistants.any { it.id == id } }
             ?: selectedSession?.assistantId?.takeIf { id -> initialAssistants.any { it.id == id } }
             ?: initialStoredSelectedAssistantId
     val selectedAssistant = initialAssistants.firstOrNull { it.id == selectedAssistantId }
@@ -1494,10 +1512,11 @@ fun createInitialAppState(
         selectedLocalImageModelId(localImageModelStore)
             ?.takeIf { id -> localImageModels.any { it.id == id && isRunnable(it) } }
             ?: localImageModels.firstOrNull { isRunnable(it) }?.id
-    val cloudModels = cloudApiStore.loadModels()
+    @Suppress("UNCHECKED_CAST")
+    val cloudModels = cloudApiStore.loadModels() as List<CloudModelRecord>
     val cloudChatModelId =
         selectedSession
-            ?.takeIf { it.backend.equals("cloud", ignoreCase = true) }
+            ?.takeIf { it.modelMode.equals("cloud", ignoreCase = true) }
             ?.modelId
             ?.takeIf { id -> cloudModels.any { it.id == id && it.kind == CloudModelKind.CHAT } }
             ?: cloudPreferences
@@ -1513,8 +1532,8 @@ fun createInitialAppState(
             ?: cloudModels.firstOrNull { it.kind == CloudModelKind.IMAGE }?.id
     val activeCloudModel =
         cloudModels.firstOrNull { it.id == cloudChatModelId && it.kind == CloudModelKind.CHAT }
-    val cloudConfig = activeCloudModel?.config() ?: cloudApiStore.defaultConfig()
-    val searchPreferences = webSearchStore.preferences
+    val cloudConfig = activeCloudModel?.toChatConfig() ?: cloudApiStore.defaultConfig()
+    val searchPreferences = webSearchStore.prefs
     val searchEnabled = searchPreferences.getBoolean("enabled", false)
     val searchProvider = SearchProvider.fromStorage(searchPreferences.getString("provider", "SEARXNG"))
     val searchEndpoint = searchPreferences.getString("endpoint", "") ?: ""
@@ -1523,7 +1542,7 @@ fun createInitialAppState(
     val searchApiKey =
         if (apiKeyCipher != null && !apiKeyCipher.isBlank() && apiKeyIv != null && !apiKeyIv.isBlank()) {
             // If decryption fails, the key is read as empty rather than failing startup.
-            runCatching { WebSearchStore.decrypt(apiKeyCipher, apiKeyIv) }.getOrDefault("")
+            runCatching { WebSearchStore.decryptApiKey(apiKeyCipher, apiKeyIv) }.getOrDefault("")
         } else {
             // Keys stored in plain text by older versions are moved to encrypted storage.
             val legacyKey = searchPreferences.getString("api_key", "") ?: ""
@@ -1534,15 +1553,15 @@ fun createInitialAppState(
         }
     val maxResults = searchPreferences.getInt("max_results", 5)
     val fetchPageContent = searchPreferences.getBoolean("fetch_page_content", true)
-    val triggerMode = SearchTriggerMode.fromStorage(searchPreferences.getString("trigger_mode", "SMART"))
-    val researchMode = ResearchMode.fromStorage(searchPreferences.getString("research_mode", "AUTO"))
+    val triggerMode = EnumParsers.findSmartMode(searchPreferences.getString("trigger_mode", "SMART"))
+    val researchMode = ResearchMode.fromValue(searchPreferences.getString("research_mode", "AUTO"))
     val backupCipher = searchPreferences.getString("backup_configs_cipher", null)
     val backupIv = searchPreferences.getString("backup_configs_iv", null)
     val backupConfigs =
         if (backupCipher != null && !backupCipher.isBlank() && backupIv != null && !backupIv.isBlank()) {
             runCatching {
-                val decrypted = WebSearchStore.decrypt(backupCipher, backupIv)
-                WebSearchStore.parseBackupConfigs(JSONArray(decrypted))
+                val decrypted = WebSearchStore.decryptApiKey(backupCipher, backupIv)
+                WebSearchStore.parseProviderConfigs(JSONArray(decrypted)).filterIsInstance<WebSearchBackupProviderConfig>()
             }.getOrDefault(emptyList())
         } else {
             emptyList()
@@ -1561,13 +1580,13 @@ fun createInitialAppState(
         )
     val searchDiagnostics = webSearchDiagnosticStore.loadRecords()
     val storedBackend =
-        selectedSession?.backend?.let { parseChatBackend(it) }
+        selectedSession?.modelMode?.let { parseChatBackend(it) }
             ?: runCatching {
                 // An unknown stored backend name falls back to LOCAL.
                 ChatBackend.valueOf(cloudPreferences.getString("selected_backend", "LOCAL") ?: "")
             }.getOrDefault(ChatBackend.LOCAL)
     val imageSource = preferredImageSource(localImageModelStore)
-    val references = selectedSession?.references ?: emptyList()
+    val references = selectedSession?.messages ?: emptyList<Any?>()
     val sessionId = selectedSession?.id
     val effectiveImageSource =
         when (imageSource.ordinal) {
@@ -1576,10 +1595,10 @@ fun createInitialAppState(
             else -> throw NoWhenBranchMatchedException()
         }
     val effectiveBackend =
-        if (storedBackend == ChatBackend.CLOUD && cloudConfig.isConfigured()) ChatBackend.CLOUD else ChatBackend.LOCAL
+        if (storedBackend == ChatBackend.CLOUD && cloudConfig.isChatConfigured()) ChatBackend.CLOUD else ChatBackend.LOCAL
     val presets = generationPresetStore.loadAll()
     val mnnCpuAvailable = isBackendAvailable(RuntimeBackend.MNN_CPU)
-    val recommendedModels = rankForDevice(ModelScopeClient.recommendedModels(), deviceProfile)
+    val recommendedModels = rankForDevice(app.imageengine.ModelCatalog.MODELS, deviceProfile)
     val baseParams =
         resolveGenerationParams(
             modelGenerationProfileStore,
@@ -1587,7 +1606,7 @@ fun createInitialAppState(
             if (storedBackend == ChatBackend.CLOUD) cloudChatModelId else selectedSession?.modelId,
             initialParams,
         )
-    val params = if (selectedAssistant != null) applyAssistantParams(selectedAssistant, baseParams) else baseParams
+    val params = if (selectedAssistant != null) ParamsMerger.merge(selectedAssistant, baseParams) else baseParams
     val agentLog = FileLogger.readAgentEntries(agentLogger)
     val benchmarkHistory = FileLogger.readBenchmarkEntries(benchmarkHistoryLogger)
     val serverHost = localServerHost("127.0.0.1")
@@ -1611,7 +1630,7 @@ fun createInitialAppState(
     val uiState =
         ChatUiState(
             false, false, 0L, 0L, null, "\u672a\u5b89\u88c5", false, null, null, null, false, null, ChatMode.CHAT,
-            references, sessions, sessionId, null, emptyList(), DraftState(), emptyList(), emptyList(),
+            references, sessions, sessionId, null, emptyList(), DraftState(-1, "", false, false), emptyList(), emptyList(),
             localImageModels, loras, emptyList(), emptySet(), false, "", emptyList(), emptySet(), emptySet(), true,
             false, "\u6b63\u5728\u52a0\u8f7d Textual Inversion \u5e93\u2026", upscalers, selectedUpscalerId, null,
             false, null, "", null, false, emptyMap(), emptySet(), emptySet(), selectedImageModelId,
@@ -1623,8 +1642,8 @@ fun createInitialAppState(
             presets, mnnCpuAvailable, emptyList(), recommendedModels, emptyList(), "Qwen3.5 MNN", 1, 0, "", null,
             null, 0L, 0L, 0L, null, null, null, null, "UNKNOWN", null, "UNKNOWN", null, emptyList(), false, null,
             null, null, params, benchmarkState, emptyList(), agentLog, deviceProfile, null, null, benchmarkHistory,
-            false, null, null, null, null, null, WorkerRestartReason.NONE, WorkerHealth.UNKNOWN,
-            WorkerModelState.UNLOADED, WorkerActivity.IDLE, false, null, null, null, null, WorkerQueueState(), "",
+            false, null, null, null, null, null, WorkerRestartReason.NONE, WorkerHealth.UNVERIFIED,
+            WorkerModelState.UNLOADED, WorkerActivity.IDLE, false, null, null, null, null, WorkerQueueState(0, null, 6), "",
             PlaybackState(), false, false, apiKey, serverHost, currentOpenApiAddress, "{}", webSearchConfig,
             ScrollMode.FOLLOW, null, false, null, searchDiagnostics, initialAppUpdateState,
         )
@@ -1701,7 +1720,7 @@ fun parseSdxlStageResult(
     phase: SdxlPhase,
     result: JSONObject,
 ): SdxlNativeStage {
-    val name = phase.label
+    val name = phase.value
     val sequence = readLongField(result, "nativeGenerationSequence")
     val stageMask = readLongField(result, "nativeStageMask")
     val elapsedMillis = readNativeElapsedMillis(result)

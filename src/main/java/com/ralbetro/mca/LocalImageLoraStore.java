@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * and rewrites the index under the store's monitor; kind 23 opens an import through context's
  * content resolver) and ChatWorkerUtils (loadLoras).
  */
-public final class LocalImageLoraStore {
+public class LocalImageLoraStore {
     public final Context context;
     public final File directory;
 
