@@ -15,6 +15,11 @@ public interface ValueSupplier<R> extends e_2<R>, de.a_2<R> {
             return b();
         }
 
+        /** The supplied value now, under the name AgentRunHandler reads a bound property by. */
+        public default R current() {
+            return get();
+        }
+
         /** A supplier as a ValueSupplier (the interface has no single abstract method for a lambda). */
         public static <R> ValueSupplier<R> of(java.util.function.Supplier<R> supplier) {
             return new ValueSupplier<R>() {
