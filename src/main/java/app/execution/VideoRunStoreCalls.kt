@@ -5,6 +5,7 @@ import app.video.RunStateUpdateTask
 import app.video.VideoMediaAssetEntity
 import app.video.VideoMediaRecord
 import app.video.VideoRevisionRecord
+import app.journal.VideoRunStore
 import app.video.VideoRunEntity
 import app.video.VideoRunListTask
 import app.video.VideoRunRow
@@ -22,44 +23,45 @@ import video.model.VideoResolvedParams
 import video.model.VideoRunSnapshot
 import video.model.VideoWorkflowDocument
 
-// The video run store as VideoTaskService calls it: McaServiceHub whose primary is the VideoRunRepository
-// (AppServiceContainer hands the owner its `database`). Each call runs the app.video task that does the
-// work, on the IO dispatcher, as McaServiceHub's own run-store members do.
+// The video run store as VideoTaskService calls it: app.journal.VideoRunStore (the files/video tree) whose
+// runStore is McaServiceHub with the VideoRunRepository as primary (AppServiceContainer's `database`). Each
+// call runs the app.video task that does the work, on the IO dispatcher, as McaServiceHub's own run-store
+// members do.
 
 /** Runs that have not reached a final state, newest first (VideoRunListTask's default kind). */
-internal fun McaServiceHub.listActiveRuns(): List<VideoRunEntity> =
-    McaServiceHub.runOnIo(VideoRunListTask(this, 2)::b) as List<VideoRunEntity>
+internal fun VideoRunStore.listActiveRuns(): List<VideoRunEntity> =
+    McaServiceHub.runOnIo(VideoRunListTask(runStore, 2)::b) as List<VideoRunEntity>
 
 /** The 50 newest runs (VideoRunListTask kind 1). */
-internal fun McaServiceHub.listRuns(): List<VideoRunEntity> =
-    McaServiceHub.runOnIo(VideoRunListTask(this, 1)::b) as List<VideoRunEntity>
+internal fun VideoRunStore.listRuns(): List<VideoRunEntity> =
+    McaServiceHub.runOnIo(VideoRunListTask(runStore, 1)::b) as List<VideoRunEntity>
 
 /** Media assets not deleted, newest first (VideoRunListTask kind 0). */
-internal fun McaServiceHub.listMediaAssets(): List<VideoMediaAssetEntity> =
-    McaServiceHub.runOnIo(VideoRunListTask(this, 0)::b) as List<VideoMediaAssetEntity>
+internal fun VideoRunStore.listMediaAssets(): List<VideoMediaAssetEntity> =
+    McaServiceHub.runOnIo(VideoRunListTask(runStore, 0)::b) as List<VideoMediaAssetEntity>
 
-internal fun McaServiceHub.Companion.toRow(row: VideoRunEntity): VideoRunRow = McaServiceHub.toRun(row)
+internal fun VideoRunStore.getRun(runId: String): VideoRunRow? = runStore.copyRunRecord(runId)
 
-internal fun McaServiceHub.Companion.toMediaRecord(row: VideoMediaAssetEntity): VideoMediaRecord =
-    McaServiceHub.toCheckpoint(row)
+internal fun VideoRunStore.getRevision(revisionId: String): VideoRevisionRecord? = runStore.getRevision(revisionId)
 
-internal fun McaServiceHub.getRun(runId: String): VideoRunRow? = copyRunRecord(runId)
+/** The frozen snapshot of a run; null when it does not decode. */
+internal fun VideoRunStore.parseRunSnapshot(snapshotJson: String): VideoRunSnapshot? = runStore.parseRunSnapshot(snapshotJson)
 
 /**
  * Saves the draft document as its revision (McaLocalChatTask kind 1): the revision id when it is stored or
  * already stored with the same graph, null when that id holds a different graph.
  */
-internal fun McaServiceHub.resolveDraftRevision(document: VideoWorkflowDocument, nowMillis: Long): String? =
-    McaServiceHub.runOnIo(McaLocalChatTask(document, this, nowMillis, 1)::invoke) as String?
+internal fun VideoRunStore.resolveDraftRevision(document: VideoWorkflowDocument, nowMillis: Long): String? =
+    McaServiceHub.runOnIo(McaLocalChatTask(document, runStore, nowMillis, 1)::invoke) as String?
 
 private val seedSource = SecureRandom()
 
 /** Where the owner draws random seeds from. */
-internal val McaServiceHub.random: Random
+internal val VideoRunStore.random: Random
     get() = seedSource
 
 /** Writes a QUEUED row for the run unless one exists; true when it wrote one. */
-internal fun McaServiceHub.insertRunIfAbsent(
+internal fun VideoRunStore.insertRunIfAbsent(
     id: String,
     attemptId: String,
     requestId: String,
@@ -68,11 +70,11 @@ internal fun McaServiceHub.insertRunIfAbsent(
     remoteEndpointId: String?,
     nowMillis: Long,
 ): Boolean = McaServiceHub.runOnIo(
-    InsertRunIfAbsentTask(this, id, attemptId, requestId, snapshot, backend, remoteEndpointId, nowMillis)::b,
+    InsertRunIfAbsentTask(runStore, id, attemptId, requestId, snapshot, backend, remoteEndpointId, nowMillis)::b,
 ) as Boolean
 
 /** Appends a state event to the run's event log. */
-internal fun McaServiceHub.appendEvent(
+internal fun VideoRunStore.appendEvent(
     runId: String,
     attemptId: String,
     state: RunState,
@@ -80,14 +82,14 @@ internal fun McaServiceHub.appendEvent(
     message: String?,
     atMillis: Long,
 ) {
-    McaServiceHub.runOnIo(RunStateUpdateTask(this, runId, attemptId, state, stage, message, atMillis)::b)
+    McaServiceHub.runOnIo(RunStateUpdateTask(runStore, runId, attemptId, state, stage, message, atMillis)::b)
 }
 
 /**
  * Moves the run from [fromState] at [version] to [toState] (FinishRunTask through transitionState); the
  * number of rows written, 0 when the row changed since it was read.
  */
-internal fun McaServiceHub.compareAndSwapStatus(
+internal fun VideoRunStore.compareAndSwapStatus(
     id: String,
     attemptId: String,
     version: Int,
@@ -97,16 +99,16 @@ internal fun McaServiceHub.compareAndSwapStatus(
     resourceState: ResourceState,
     error: DownloadError?,
     message: String?,
-): Int = transitionState(id, attemptId, version, fromState, toState, stage, resourceState, error, message)
+): Int = runStore.transitionState(id, attemptId, version, fromState, toState, stage, resourceState, error, message)
 
 /** Commits the published media of the attempt at [expectedVersion]; false when the run moved on. */
-internal fun McaServiceHub.commitPublishedRun(
+internal fun VideoRunStore.commitPublishedRun(
     id: String,
     attemptId: String,
     expectedVersion: Int,
     asset: VideoMediaRecord,
     committedAtMillis: Long,
-): Boolean = tryReserveAttempt(id, attemptId, expectedVersion, asset, committedAtMillis)
+): Boolean = runStore.tryReserveAttempt(id, attemptId, expectedVersion, asset, committedAtMillis)
 
 // Field names the owner reads under its own words.
 internal val VideoRunRow.id: String get() = runId

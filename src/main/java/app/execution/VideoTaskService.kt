@@ -1,6 +1,7 @@
 package app.execution
 
-import com.ralbetro.mca.McaServiceHub as VideoRunStore
+import app.journal.VideoRunStore
+import com.ralbetro.mca.McaServiceHub
 import compile.outcome.Compiled
 import compile.outcome.Rejected as CompileRejected
 import compile.outcome.Fixed
@@ -72,7 +73,7 @@ class VideoTaskService(
      * this instance existed. The init block then treats each of them as left over by a dead
      * process.
      */
-    private val initialAttempts = store.listActiveRuns().map { VideoRunStore.toRow(it) }
+    private val initialAttempts = store.listActiveRuns().map { McaServiceHub.toRun(it) }
     val _attempts = MutableStateFlow<List<VideoRunProjection>>(emptyList())
     val _media = MutableStateFlow<List<VideoMediaProjection>>(emptyList())
     /**
@@ -681,7 +682,7 @@ class VideoTaskService(
     internal suspend fun refreshAttempts() {
         // Unknown stage and error names fall back to NONE and null. State and resource names go
         // through valueOf and throw if unrecognised.
-        _attempts.value = store.listRuns().map { VideoRunStore.toRow(it) }.map { row ->
+        _attempts.value = store.listRuns().map { McaServiceHub.toRun(it) }.map { row ->
             val state = RunState.valueOf(row.state)
             val stage = runCatching { PipelineStage.valueOf(row.stage) }.getOrDefault(PipelineStage.NONE)
             val resourceState = ResourceState.valueOf(row.resourceState)
@@ -713,7 +714,7 @@ class VideoTaskService(
         val executor = mediaExecutor ?: return
         // Records that fail to convert are left out of the list instead of failing the whole
         // refresh.
-        _media.value = store.listMediaAssets().map { VideoRunStore.toMediaRecord(it) }
+        _media.value = store.listMediaAssets().map { McaServiceHub.toCheckpoint(it) }
             .mapNotNull { runCatching { executor.toMediaAsset(it) }.getOrNull() }
     }
 

@@ -84,9 +84,9 @@ class VideoRunService(
                     409,
                     2_000,
                     "video_generation_busy",
-                    "Another video run is still in progress (${state.runId.value}). Wait for it to finish or cancel it, then retry.",
+                    "Another video run is still in progress (${state.runId}). Wait for it to finish or cancel it, then retry.",
                     JSONObject()
-                        .put("run_id", state.runId.value)
+                        .put("run_id", state.runId)
                         .put("state", state.state.name)
                         .toString(),
                 )
@@ -95,15 +95,17 @@ class VideoRunService(
             // key.
             if (activeRuns.containsKey(requestId)) {
                 throw VideoProviderException(
-                    status = 409,
-                    errorCode = "video_request_in_use",
-                    message = "This request id is already running a video request."
+                    409,
+                    "video_request_in_use",
+                    "This request id is already running a video request.",
+                    null,
+                    8,
                 )
             }
             val document = request.initialDocument(idGenerator())
             val attempt = when (val resolved = tasks.resolveAttemptId(document)) {
                 is RevisionSaved -> resolved.revisionId
-                is RevisionConflict -> throw VideoProviderException(409, "video_revision_conflict", "The frozen revision conflicts with an existing one; retry the request.")
+                is RevisionConflict -> throw VideoProviderException(409, "video_revision_conflict", "The frozen revision conflicts with an existing one; retry the request.", null, 8)
             }
             when (val admitted = tasks.submitAttempt(
                 VideoSubmitCommand(
@@ -114,15 +116,15 @@ class VideoRunService(
                     request.seed,
                     request.engine,
                     request.backend,
-                    request.loraSpecs,
+                    request.loraSpecs as List<*>?,
                     10,
                 )
             )) {
                 is Admitted -> {
                     // The run is recorded only after admission, so `cancel` can find it. The
                     // `finally` below is what removes it.
-                    activeRuns[requestId] = admitted.runId
-                    admitted.runId.value
+                    activeRuns[requestId] = VideoRunId(admitted.runId)
+                    admitted.runId
                 }
                 is Rejected -> throw toErrorResponse(admitted)
             }
@@ -140,29 +142,31 @@ class VideoRunService(
         // own error detail is preferred when one is present.
         if (projection.state != RunState.COMPLETED) {
             throw VideoProviderException(
-                status = if (projection.state == RunState.CANCELLED) 409 else 500,
-                errorCode = if (projection.state == RunState.CANCELLED) "video_generation_cancelled" else "video_generation_failed",
-                message = projection.errorDetail
+                if (projection.state == RunState.CANCELLED) 409 else 500,
+                if (projection.state == RunState.CANCELLED) "video_generation_cancelled" else "video_generation_failed",
+                projection.errorDetail
                     ?: if (projection.state == RunState.CANCELLED) "The video run was cancelled." else "The video run failed at ${projection.stage.name}.",
-                detailsJson = JSONObject()
-                    .put("run_id", projection.runId.value)
+                JSONObject()
+                    .put("run_id", projection.runId)
                     .put("attempt_id", projection.attemptId)
                     .put("state", projection.state.name)
                     .put("stage", projection.stage.name)
                     .put("engine", request.engine)
                     .apply { projection.errorCode?.let { put("video_error_code", it.name) } }
-                    .toString()
+                    .toString(),
+                0,
             )
         }
         // Only the first media record is used. A completed run with none is reported as 502.
-        val media = mediaStore(projection.runId.value).firstOrNull() ?: throw VideoProviderException(
-            status = 502,
-            errorCode = "video_media_missing",
-            message = "The run completed but no verified media row was published.",
-            detailsJson = JSONObject().put("run_id", projection.runId.value).toString()
+        val media = mediaStore(projection.runId).firstOrNull() ?: throw VideoProviderException(
+            502,
+            "video_media_missing",
+            "The run completed but no verified media row was published.",
+            JSONObject().put("run_id", projection.runId).toString(),
+            0,
         )
         // The resolved backend plus any local fallback and its reason are echoed back to the caller.
-        val metadata = runCatching { metadataStore(projection.runId.value) }.getOrNull()
+        val metadata = runCatching { metadataStore(projection.runId) }.getOrNull()
             ?.let { runCatching { JSONObject(it) }.getOrNull() }
         // A blank or absent stored backend falls back to the backend given in the request.
         val externalBackend = metadata?.optString("externalBackend")?.ifBlank { null } ?: request.backend
@@ -183,7 +187,7 @@ class VideoRunService(
             .put(
                 "execution",
                 JSONObject()
-                    .put("run_id", projection.runId.value)
+                    .put("run_id", projection.runId)
                     .put("attempt_id", projection.attemptId)
                     .put("state", projection.state.name)
                     .put("stage", projection.stage.name)
@@ -228,7 +232,7 @@ class VideoRunService(
         val runId = activeRuns[requestId]?.value ?: return false
         return try {
             // Only an accepted cancellation counts as success. Any thrown error becomes false.
-            tasks.cancelAttempt(runId) is RunAccepted
+            tasks.cancelAttempt(VideoRunId(runId)) is RunAccepted
         } catch (e: Throwable) {
             false
         }
@@ -240,18 +244,19 @@ class VideoRunService(
             // that entry from the same list. The result is null only if the flow completes first
             // or the timeout fires.
             tasks.attemptState.firstOrNull { states ->
-                states.firstOrNull { it.runId.value == runId }?.let { RunStateMachine.isTerminal(it.state) } == true
-            }?.firstOrNull { it.runId.value == runId }
+                states.firstOrNull { it.runId == runId }?.let { RunStateMachine.isTerminal(it.state) } == true
+            }?.firstOrNull { it.runId == runId }
         }
         terminal?.let { return it }
         // Any failure of the cancel request is ignored, so the caller still gets the timeout
         // error.
-        runCatching { tasks.cancelAttempt(runId) }
+        runCatching { tasks.cancelAttempt(VideoRunId(runId)) }
         throw VideoProviderException(
-            status = 504,
-            errorCode = "video_generation_timeout",
-            message = "The video run did not reach a terminal state within ${timeoutMillis / 60_000} minutes; cancellation was requested.",
-            detailsJson = JSONObject().put("run_id", runId).put("request_id", requestId).toString()
+            504,
+            "video_generation_timeout",
+            "The video run did not reach a terminal state within ${timeoutMillis / 60_000} minutes; cancellation was requested.",
+            JSONObject().put("run_id", runId).put("request_id", requestId).toString(),
+            0,
         )
     }
 
@@ -281,10 +286,11 @@ class VideoRunService(
                 }
             }
             return VideoProviderException(
-                status = status,
-                errorCode = code,
-                message = rejected.detail,
-                detailsJson = JSONObject().put("video_error_code", rejected.code.name).toString()
+                status,
+                code,
+                rejected.detail,
+                JSONObject().put("video_error_code", rejected.code.name).toString(),
+                0,
             )
         }
 
@@ -299,10 +305,11 @@ class VideoRunService(
             val resolvedPath = runCatching { File(resolved).canonicalPath }.getOrNull()
             if (requestedPath == null || resolvedPath == null || requestedPath != resolvedPath) {
                 throw VideoProviderException(
-                    status = 422,
-                    errorCode = "video_model_path_mismatch",
-                    message = "$name must name the manifest-resolved component this device loads; an arbitrary path is never injected into the worker.",
-                    detailsJson = JSONObject().put("field", name).toString()
+                    422,
+                    "video_model_path_mismatch",
+                    "$name must name the manifest-resolved component this device loads; an arbitrary path is never injected into the worker.",
+                    JSONObject().put("field", name).toString(),
+                    0,
                 )
             }
         }

@@ -1,5 +1,5 @@
 package video.model;
 
 /** The answer to admitting a job: admitted, or rejected with a code. */
-public abstract class AdmissionResult {
+public abstract sealed class AdmissionResult permits Admitted, Rejected {
 }

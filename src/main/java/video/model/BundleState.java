@@ -1,5 +1,5 @@
 package video.model;
 
 /** The outcome of saving a workflow revision: saved, or in conflict with a newer one. */
-public abstract class BundleState {
+public abstract sealed class BundleState permits RevisionSaved, RevisionConflict {
 }
