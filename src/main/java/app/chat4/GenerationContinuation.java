@@ -5,7 +5,7 @@ public final class GenerationContinuation extends ud.c_2 {
      * The fields from progress through request are not written in this class.
      */
     public app.browser.ProgressSnapshot progress;
-    public app.capability.LoopbackBinding binding;
+    public app.capability.CapabilityLoopbackBinding binding;
     public app.capability.OriginPolicy policy;
     public mh.a_2 mutex;
     public CapabilityBridgeHost host;

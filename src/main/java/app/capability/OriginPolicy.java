@@ -1,0 +1,11 @@
+package app.capability;
+
+/**
+ * The origin policy a bridge capability start holds while it runs (the saved frame
+ * app.chat4.GenerationContinuation keeps one in its policy field). Nothing in the tree builds or
+ * reads one beyond that frame field, so it has no members.
+ */
+public final class OriginPolicy {
+    private OriginPolicy() {
+    }
+}
