@@ -11,7 +11,7 @@ class CommitTuningTransaction(
     private val transactionId: String,
     private val identityKey: String,
     private val signature: String,
-    private val loadMode: LoadMode,
+    private val loadMode: Enum<*>,
     private val commitTime: Long,
 ) {
 
@@ -33,15 +33,13 @@ class CommitTuningTransaction(
         // checks.
         require(identityKey.isNotBlank() && signature.isNotBlank())
         val promoted = current.copy(
-            stagingError = null,
-            verifiedIdentityKey = identityKey,
-            desiredProfileSignature = signature,
+            failureStage = null,
+            activeLoadedSignature = identityKey,
+            effectiveExecutionSignature = signature,
             recordState = "COMMITTED",
             verificationLevel = loadMode.name,
-            lastFailureCode = null,
-            lastFailureSummary = null,
-            lastFailureAt = null,
-            createdAt = 0L,
+            failureCode = null,
+            failureSummary = null,
             updatedAt = commitTime,
         )
         // The write must report exactly one row, or the pointer and journal steps never run.

@@ -9,8 +9,21 @@ import android.os.Handler
 import android.os.Looper
 import androidx.compose.runtime.MutableState
 import app.catalog.CatalogOps
-import app.catalog.ModelCatalog
-import app.catalog.ModelRecord
+import app.catalog.checksum
+import app.catalog.copies
+import app.catalog.copy
+import app.catalog.format
+import app.catalog.idRemap
+import app.catalog.kind
+import app.catalog.origin
+import app.catalog.readPendingRecords
+import app.catalog.records
+import app.catalog.runtime
+import app.catalog.size
+import app.catalog.timestamp
+import app.catalog.variant
+import app.models.ModelIndex as ModelCatalog
+import app.models.ModelConfig as ModelRecord
 import app.data.ModelPhysicalCopyHolder
 import app.data.Transactions
 import access.capability.CapabilityRouteRequest
@@ -18,10 +31,10 @@ import app.input.TextSubmitter
 import app.migration.ModelIdMigration
 import app.models.ModelIdentityReconciliation
 import app.sms.SmsErrorCode
-import app.sms.SmsInbox
-import app.sms.SmsMessage
-import app.sms.SmsReadFailure
-import app.sms.SmsReadSuccess
+import agent.sms.SmsInboxReader as SmsInbox
+import agent.sms.AgentSmsRawMessage as SmsMessage
+import agent.sms.Failed as SmsReadFailure
+import agent.sms.Rows as SmsReadSuccess
 import app.ui.NumberFieldState
 import app.work.AgentQueries
 import java.io.BufferedWriter
@@ -406,7 +419,7 @@ class CoroutineTask(
         try {
           val inbox = secondArg as SmsInbox
           return inbox.context.contentResolver.query(
-            SmsInbox.inboxUri,
+            SmsInbox.INBOX_URI,
             columns,
             null,
             null,
@@ -423,9 +436,9 @@ class CoroutineTask(
               while (c.moveToNext() && out.size < max) {
                 out.add(
                   SmsMessage(
-                    address = if (iAddr >= 0) c.getString(iAddr) else null,
-                    body = if (iBody >= 0) c.getString(iBody) else null,
-                    timeMs = if (iDate >= 0) c.getLong(iDate) else 0L,
+                    if (iAddr >= 0) c.getString(iAddr) else null,
+                    if (iBody >= 0) c.getString(iBody) else null,
+                    if (iDate >= 0) c.getLong(iDate) else 0L,
                   ),
                 )
               }

@@ -1,5 +1,6 @@
 package com.ralbetro.mca
 
+import app.loader.DalveBexViewModel as ChatSessionStore
 import kotlinx.coroutines.CoroutineScope
 
 internal class SafeInvokeCoroutine(
