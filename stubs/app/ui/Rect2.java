@@ -22,6 +22,14 @@ public final class Rect2 {
         startInput(textInputService, state, value, imeOptions, offsetMapping);
     }
 
+    /**
+     * trackGestures(scope, observer): detectDownAndDragGesturesWithObserver, the text field's down
+     * and drag tracking. The stand-in's field is an EditText that handles its own touches, and its
+     * pointer scope delivers no events, so there is nothing to track: Unit at once.
+     */
+    public static void trackGestures(Object pointerScope, LazyProvider observer) {
+    }
+
     /** endInputSession: stopInput under the name ChainedHandler calls. */
     public static void endInputSession(ByteSource state) {
         stopInput(state);
