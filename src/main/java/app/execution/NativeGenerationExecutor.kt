@@ -29,11 +29,41 @@ sealed class ComfyRunOutcome {
     /** The output is ready under [outputKey]; [runtimeFingerprint] names the runtime that made it. */
     data class Succeeded(val outputKey: String?, val runtimeFingerprint: String?) : ComfyRunOutcome()
 
-    data class Failed(val error: DownloadError, val message: String?) : ComfyRunOutcome()
+    data class Failed(val code: DownloadError, val message: String?) : ComfyRunOutcome() {
+        val error: DownloadError get() = code
+    }
 
     /** The backend stopped without an output (after a cancel request, or on its own). */
     data object Stopped : ComfyRunOutcome()
 
     /** The process running the attempt went away; the outcome is unknown. */
     data class Interrupted(val message: String?) : ComfyRunOutcome()
+}
+
+// The local executor's names for the same outcomes (app.video2.VideoGenerator).
+typealias ExecutionResult = ComfyRunOutcome
+typealias FileRef = ComfyRunOutcome.Succeeded
+typealias DownloadResult = ComfyRunOutcome.Failed
+typealias Cancelled = ComfyRunOutcome.Stopped
+typealias ExecutionFailure = ComfyRunOutcome.Interrupted
+
+/**
+ * One admitted attempt as the local worker executor runs it (worked out from VideoGenerator; the Java
+ * frames of VideoGenerator call it ExecutionPlan): the run, its revision and request ids, the frozen
+ * snapshot and the revision's document.
+ */
+data class ExecutionRequest(
+    val runId: String,
+    val attemptId: String,
+    val revisionId: String,
+    val requestId: String,
+    val snapshot: VideoRunSnapshot,
+    val document: VideoWorkflowDocument,
+)
+
+/** A backend that executes ExecutionRequests and reports stages to the owner's SubmitStageCoroutine. */
+interface VideoExecutor {
+    fun cancel(requestId: String)
+
+    suspend fun execute(request: ExecutionRequest, stage: SubmitStageCoroutine): ExecutionResult
 }

@@ -11,7 +11,7 @@ import app.execution.ExecutionResult
 import app.execution.FileRef
 import app.execution.SubmitStageCoroutine
 import app.execution.VideoExecutor
-import app.agent2.ResumableTask
+import app.video2.VideoLeaseSource as ResumableTask
 import app.model.download.ModelProfileRegistry
 import app.model.download.ModelRole
 import app.progress.StageProgressSink
@@ -21,6 +21,7 @@ import video.model.DownloadError
 import video.model.NodeType
 import video.model.TextValue
 import video.model.VideoLoraBinding
+import video.model.VideoNode
 import com.ralbetro.mca.IImageTaskService
 import com.ralbetro.mca.McaApplication
 import com.ralbetro.mca.video.worker.LocalVideoWorkerService
@@ -141,7 +142,7 @@ internal class VideoGenerator(
                 if (!source.isFile) return@mapNotNull null
                 runCatching { source.copyTo(File(runDir, source.name), overwrite = true) }
                     .getOrNull()
-                    ?.let { VideoLoraBinding(it.absolutePath, lora.weight) }
+                    ?.let { VideoLoraBinding(lora.weight, it.absolutePath) }
             }
         }
         Log.i("McaVideoWorker", "lora requested=${loras.size} staged=${stagedLoras.size}")
@@ -170,7 +171,7 @@ internal class VideoGenerator(
 
         val document = request.document
         val snapshot = request.snapshot
-        val textNode = document.nodes.firstOrNull { NodeType.fromWire(it.type) == NodeType.INPUT_TEXT }
+        val textNode = document.nodes.filterIsInstance<VideoNode>().firstOrNull { NodeType.fromWire(it.type) == NodeType.INPUT_TEXT }
         val prompt = (textNode?.inputs?.get("prompt") as? TextValue)?.value ?: ""
         val negativePrompt = (textNode?.inputs?.get("negative_prompt") as? TextValue)?.value ?: ""
 
