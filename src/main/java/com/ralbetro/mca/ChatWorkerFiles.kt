@@ -93,3 +93,10 @@ fun orientedSize(
     @Suppress("UNCHECKED_CAST")
     return ImageGenerationSupportKt.orientationSize(width, height, exifOrientation) as Pair<Int, Int>
 }
+
+/**
+ * The assets a prompt passes through on its way to the text encoder (tokenizer files, encoder
+ * weights ...; ImageTextEncoderLanguageEvidence lists them as promptToEncoderAssets), whose
+ * fingerprint ChatWorkerUtils.promptToEncoderFingerprint computes.
+ */
+class EncoderAssetClosure(val assets: List<ImagePromptToEncoderAsset>)

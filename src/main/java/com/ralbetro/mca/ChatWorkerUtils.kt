@@ -127,6 +127,20 @@ import com.ralbetro.mca.AssistantDefaults as Assistant
 import com.ralbetro.mca.ChatSessionRecord as ChatSession
 import com.ralbetro.mca.GenerationProfileStore as ProfileStore
 import com.ralbetro.mca.PromptEnvelope as PromptPreparationRecord
+import com.ralbetro.mca.SchedulerAlgorithm as ImageSampler
+import com.ralbetro.mca.PredictionType as NoiseSchedule
+import com.ralbetro.mca.PadRule as PromptPadding
+import com.ralbetro.mca.TokenizerBackend as TextEncoderBackend
+import com.ralbetro.mca.TensorLayout as TensorLayoutSource
+import com.ralbetro.mca.DiskDataType as PrecisionSource
+import com.ralbetro.mca.ConversionStrategy as ConditioningSource
+import com.ralbetro.mca.ScalingLocation as LatentScaleSource
+import com.ralbetro.mca.WorkerStrategy as ExecutionIsolation
+import com.ralbetro.mca.ImageExecutionProfile as ExecutionProfile
+import com.ralbetro.mca.SdxlPhase as ImageArchitecture
+import com.ralbetro.mca.ModelVariant as ImageModelFamily
+import com.ralbetro.mca.LocalImageGenerationOptions as LocalImageSessionOptions
+import com.ralbetro.mca.ImagePromptToEncoderAsset as EncoderAsset
 import com.ralbetro.mca.LocalImageFinalNegativePrompt as NegativePrompt
 import com.ralbetro.mca.CodedException as ImageGenerationException
 import com.ralbetro.mca.LocalImageGenerationOptions as ImageGenerationParams
@@ -337,15 +351,15 @@ fun EncoderAssetClosure.promptToEncoderFingerprint(): String {
             // Assets are sorted by role ordinal and then by path, so their input order does not
             // change the fingerprint. Reordering the role enum, or changing the version tag above,
             // changes every fingerprint.
-            for (asset in assets.sortedWith(compareBy<EncoderAsset> { it.role.ordinal }.thenBy { it.file.path })) {
+            for (asset in assets.sortedWith(compareBy<EncoderAsset> { it.role.ordinal }.thenBy { it.asset.relativePath })) {
                 add(asset.role.name)
                 // Backslashes become forward slashes, so the same relative path hashes identically
                 // whichever separator produced it.
-                add(asset.file.path.replace('\\', '/').trim())
+                add(asset.asset.relativePath.replace('\\', '/').trim())
                 // A missing size is encoded as "-1", so it still occupies its field and cannot
                 // shift the fields after it.
-                add(asset.file.sizeBytes?.toString() ?: "-1")
-                add(asset.file.sha256.lowercase(Locale.ROOT))
+                add(asset.asset.sizeBytes?.toString() ?: "-1")
+                add(asset.asset.fingerprint.lowercase(Locale.ROOT))
             }
         }
     val digest =
