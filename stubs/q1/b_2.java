@@ -20,6 +20,18 @@ public final class b_2 {
         return Float.intBitsToFloat((int) offset);
     }
 
+    /** equals of two packed offsets. */
+    public static boolean c(long first, long second) {
+        return first == second;
+    }
+
+    /** getDistance: the length of the offset vector. */
+    public static float d(long offset) {
+        float x = x(offset);
+        float y = y(offset);
+        return (float) Math.sqrt(x * x + y * y);
+    }
+
     /** plus. */
     public static long f(long first, long second) {
         return pack(x(first) + x(second), y(first) + y(second));

@@ -36,7 +36,29 @@ public final class AssistantEditor {
         float y = Math.max(0.0f, Math.min(1.0f, ((Number) offsetY.getValue()).floatValue() + dy));
         ((androidx.compose.runtime.MutableState<Object>) offsetX).setValue(x);
         ((androidx.compose.runtime.MutableState<Object>) offsetY).setValue(y);
+        saveOverlayPosition(preferences, offsetX, offsetY);
+    }
+
+    /**
+     * Saves an overlay's position states (fractions of the screen) under the x_fraction /
+     * y_fraction keys that PreferenceFloatProvider reads back; DragResizeCollector calls it when a
+     * drag of the floating ball ends.
+     */
+    public static void saveOverlayPosition(android.content.SharedPreferences preferences, androidx.compose.runtime.State offsetX, androidx.compose.runtime.State offsetY) {
+        float x = ((Number) offsetX.getValue()).floatValue();
+        float y = ((Number) offsetY.getValue()).floatValue();
         preferences.edit().putFloat("x_fraction", x).putFloat("y_fraction", y).apply();
+    }
+
+    /**
+     * An overlay position after a drag step: current moved by delta pixels over a screen extent of
+     * target pixels, kept within 0 to 1. An unknown extent (0 or less) leaves it where it is.
+     */
+    public static float normalizedProgress(float current, float delta, float target) {
+        if (target <= 0.0f) {
+            return current;
+        }
+        return Math.max(0.0f, Math.min(1.0f, current + delta / target));
     }
 
     /** Writes a flag state. */

@@ -6,8 +6,8 @@ import app.gestures.GestureUtils
 import app.feedback.ui.HapticFeedbackHelper
 import app.maintenance.clampedProgress
 import app.maintenance.savePosition
-import pointer.icon.DensityContinuation
-import app.pointer.PointerPass
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope as DensityContinuation
+import androidx.compose.ui.input.pointer.PointerEventPass as PointerPass
 import app.pointer.PointerUtils
 
 /**

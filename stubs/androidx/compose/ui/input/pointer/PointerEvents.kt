@@ -9,11 +9,16 @@ enum class PointerEventPass { Initial, Main, Final }
 @JvmInline
 value class PointerId(val value: Long)
 
-/** One pointer's change: id, position (x and y as packed float bits, as d2.w_2's c) and whether it is down. */
+/**
+ * One pointer's change: id, position (x and y as packed float bits, as d2.w_2's c) and whether it
+ * is down, with the position and down state of the previous event.
+ */
 class PointerInputChange(
     val id: PointerId,
     val position: Long,
     val pressed: Boolean,
+    val previousPosition: Long = position,
+    val previousPressed: Boolean = false,
 ) {
     var isConsumed: Boolean = false
         private set
