@@ -14,7 +14,7 @@ public final class GenerationContinuation3 extends ud.ContinuationImpl {
     public Iterator items;
     public Object result;
     public ag.b_2 streamResult;
-    public ChatSettings settings;
+    public CloudApiConfig settings;
     public ee.w_2 messagesFlow;
     public long startTime;
     public ResponseParser contextState;
