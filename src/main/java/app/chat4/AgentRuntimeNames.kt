@@ -4,7 +4,10 @@
  * (agent.runtime.WorkflowEngine, the service's coordinator). A park wake is replayed through the
  * engine's recordApproval (run id, wake id), and a stop settlement is applied on the lane the caller
  * picked, its answer dropped (app.model.files.AppUtils2's applyStopSettlement; submitStopSettlement
- * is the same step on the CONTROL lane with failures swallowed).
+ * is the same step on the CONTROL lane with failures swallowed). The installation store the
+ * registry opens its runtime root for is the container's runtime-profile store (primaryCache): its
+ * scope id is the runtime database's installation scope row (com.ralbetro.mca.currentInstallationId,
+ * the id RuntimeManager's identities carry as installationScopeId).
  */
 package app.chat4
 
@@ -12,6 +15,8 @@ import agent.runtime.AgentStopSettlementReceipt
 import agent.runtime.PageResult
 import agent.runtime.WorkflowEngine
 import app.model.files.applyStopSettlement
+import com.ralbetro.mca.RuntimeProfileStore
+import com.ralbetro.mca.currentInstallationId
 import workflow.AgentService
 
 internal val AgentService.taskRunner: WorkflowEngine
@@ -23,3 +28,8 @@ internal suspend fun WorkflowEngine.settleAndForget(receipt: AgentStopSettlement
 
 internal suspend fun WorkflowEngine.runTask(runId: String, wakeId: String): PageResult =
     recordApproval(runId, wakeId)
+
+internal val AppContainer.installationStore: RuntimeProfileStore
+    get() = primaryCache
+
+internal fun RuntimeProfileStore.scopeId(): String = currentInstallationId(this, System.currentTimeMillis())
