@@ -8,7 +8,7 @@ import video.model.DownloadError
 import video.model.VideoRemoteEndpointBinding
 import video.model.VideoWorkflowDocument
 import video.model.ResourceState
-import video.model.ChatSession
+import video.model.VideoRunSnapshot as ChatSession
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.sync.withLock
 

@@ -2,6 +2,7 @@ package app.execution
 
 import video.VideoRequestId
 import video.model.DownloadError
+import video.model.PipelineStage
 import video.model.VideoRemoteEndpointBinding
 import video.model.VideoRunSnapshot
 import video.model.VideoWorkflowDocument
@@ -45,21 +46,41 @@ typealias ExecutionResult = ComfyRunOutcome
 typealias FileRef = ComfyRunOutcome.Succeeded
 typealias DownloadResult = ComfyRunOutcome.Failed
 typealias Cancelled = ComfyRunOutcome.Stopped
-typealias ExecutionFailure = ComfyRunOutcome.Interrupted
+
+/** A failure with no outcome code: the worker could not be started, stalled or went away (stop unconfirmed). */
+fun ExecutionFailure(message: String): ExecutionResult = ComfyRunOutcome.Interrupted(message)
+
+/** A failure the adapter could classify. */
+fun ExecutionFailure(code: DownloadError, message: String?): ExecutionResult = ComfyRunOutcome.Failed(code, message)
 
 /**
- * One admitted attempt as the local worker executor runs it (worked out from VideoGenerator; the Java
- * frames of VideoGenerator call it ExecutionPlan): the run, its revision and request ids, the frozen
- * snapshot and the revision's document.
+ * One admitted attempt as an executor runs it (worked out from VideoGenerator and ExecuteTaskCoroutine,
+ * which calls it ApprovalChangedEvent; the Java frames of VideoGenerator call it ExecutionPlan): the run,
+ * attempt and request ids, the frozen snapshot, the revision's document and the remote endpoint, if any.
  */
 data class ExecutionRequest(
     val runId: String,
     val attemptId: String,
-    val revisionId: String,
     val requestId: String,
     val snapshot: VideoRunSnapshot,
     val document: VideoWorkflowDocument,
-)
+    val remoteBinding: VideoRemoteEndpointBinding?,
+) {
+    val revisionId: String get() = snapshot.revisionId
+}
+
+typealias ApprovalChangedEvent = ExecutionRequest
+
+/**
+ * The executor ExecuteTaskCoroutine hands an attempt to; it reports each stage with its step counts through
+ * [onStage] (the owner's SubmitStageCoroutine).
+ */
+interface DialogHost {
+    suspend fun execute(
+        request: ExecutionRequest,
+        onStage: suspend (PipelineStage, Long?, Long?) -> Unit,
+    ): ExecutionResult
+}
 
 /** A backend that executes ExecutionRequests and reports stages to the owner's SubmitStageCoroutine. */
 interface VideoExecutor {

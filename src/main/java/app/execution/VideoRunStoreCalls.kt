@@ -101,6 +101,19 @@ internal fun VideoRunStore.compareAndSwapStatus(
     message: String?,
 ): Int = runStore.transitionState(id, attemptId, version, fromState, toState, stage, resourceState, error, message)
 
+/** ExecuteTaskCoroutine's name for compareAndSwapStatus; the stage column keeps [stage]. */
+internal fun VideoRunStore.updateRunState(
+    jobId: String,
+    attemptId: String,
+    expectedVersion: Int,
+    expectedState: String,
+    state: RunState,
+    stage: String,
+    resourceState: ResourceState,
+    errorCode: DownloadError?,
+    errorMessage: String?,
+): Int = compareAndSwapStatus(jobId, attemptId, expectedVersion, expectedState, state, stage, resourceState, errorCode, errorMessage)
+
 /** Commits the published media of the attempt at [expectedVersion]; false when the run moved on. */
 internal fun VideoRunStore.commitPublishedRun(
     id: String,
@@ -121,3 +134,20 @@ internal val VideoWorkflowDocument.currentRevisionId: String get() = revisionId
 internal val VideoWorkflowDocument.sourceJson: String? get() = rawSourceRef
 internal val VideoMediaRecord.assetId: String get() = mediaId
 internal val VideoNode.type: String get() = typeId
+
+// ExecuteTaskCoroutine's names for the owner's members.
+internal suspend fun VideoTaskService.transitionAttemptStatus(
+    id: String,
+    attemptId: String,
+    expected: RunState,
+    next: RunState,
+    stage: PipelineStage,
+): Boolean = advanceFromState(id, attemptId, expected, next, stage)
+
+internal suspend fun VideoTaskService.applyExecutionOutcome(id: String, attemptId: String, outcome: ComfyRunOutcome) =
+    handleRunOutcome(id, attemptId, outcome)
+
+internal suspend fun VideoTaskService.refreshAttemptState() = refreshAttempts()
+
+internal val VideoTaskService.activeJobs: HashMap<video.model.VideoRunId, kotlinx.coroutines.Job>
+    get() = runningJobs

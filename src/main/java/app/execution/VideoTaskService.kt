@@ -79,7 +79,7 @@ class VideoTaskService(
     /**
      * Entries are keyed by run id. They are removed here only when a queued run is cancelled.
      */
-    private val runningJobs = HashMap<VideoRunId, Job>()
+    internal val runningJobs = HashMap<VideoRunId, Job>()
 
     /** 原生成功结果附带的第二项信息，按运行 id 暂存，供发布阶段读取。 */
     @JvmField
@@ -425,7 +425,7 @@ class VideoTaskService(
         return executable
     }
 
-    private suspend fun handleRunOutcome(
+    internal suspend fun handleRunOutcome(
         id: String,
         attemptId: String,
         outcome: ComfyRunOutcome,
