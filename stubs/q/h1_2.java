@@ -3,9 +3,9 @@ package q;
 
 public class h1_2 {
     public final f1_2 a;
-    public final Object b;
+    public final kotlinx.coroutines.Job b;
 
-    public h1_2(f1_2 priority, Object job) {
+    public h1_2(f1_2 priority, kotlinx.coroutines.Job job) {
         this.a = priority;
         this.b = job;
     }

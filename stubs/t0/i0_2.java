@@ -2,7 +2,7 @@
 package t0;
 
 public class i0_2 extends q.h1_2 {
-    public i0_2(q.f1_2 priority, Object job) {
+    public i0_2(q.f1_2 priority, kotlinx.coroutines.Job job) {
         super(priority, job);
     }
 }

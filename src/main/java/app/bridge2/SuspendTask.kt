@@ -19,12 +19,12 @@ import app.chat2.ToolCallProtocolException
 import app.console.FailedResult
 import app.console.IdleOffset
 import app.console.Outcome
-import app.console.PackageAction
+import app.console.ActionTarget as PackageAction
 import app.console.ReadFailure
 import app.console.RejectedWithReason
 import app.console.Succeeded
 import app.console.TextChunk
-import app.dsh.DshRuntimeHandle
+import app.chat4.PtyShellLauncher as DshRuntimeHandle
 import app.editor.PromptEditor
 import app.editor.PromptEditorEvent
 import app.gateway.GatewaySessions
@@ -41,9 +41,12 @@ import app.process2.ReadOk
 import app.process2.ReadRefused
 import app.request.BackendRequest
 import app.shell.ShellHost
+import app.bridge2.ShellInvocation as RootCommand
+import app.bridge2.MutationCallback as ProcessTracker
+import app.bridge2.RunningProcess as ProcessHandle
 import app.terminal.OutputMode
-import app.terminal.TerminalParser
-import app.terminal.TerminalScreen
+import app.terminal.TerminalScreen as TerminalParser
+import app.terminal.TerminalParser as TerminalScreen
 import app.terminal.TerminalTab
 import com.ralbetro.mca.BootstrapException
 import com.ralbetro.mca.BootstrapLoadResult
@@ -760,7 +763,7 @@ internal suspend fun trackPlaybackPosition(
                 current = 0L
             }
             position.h(current)
-            progress.h(position.g())
+            progress.h(position.g().toFloat())
         }
         delay(200L)
     }

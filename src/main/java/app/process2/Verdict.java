@@ -3,5 +3,5 @@ package app.process2;
 /**
  * The verdict of a read: ok, or not.
  */
-public interface Verdict {
+public sealed interface Verdict permits ReadOk, ReadRefused {
 }

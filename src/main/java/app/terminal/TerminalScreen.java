@@ -592,6 +592,20 @@ public abstract class TerminalScreen {
     }
 
     /**
+     * Returns the output parser state for tabId, creating it on first use and storing it in
+     * screensState as bufferFor does for the buffer (app.bridge2's pollTerminalOutput feeds it, so an
+     * escape sequence split across two reads resumes where it stopped).
+     */
+    public static final TerminalParser screenFor(androidx.compose.runtime.MutableState screensState, String tabId) {
+        TerminalParser parser = (TerminalParser) ((Map) screensState.getValue()).get(tabId);
+        if (parser == null) {
+            parser = new TerminalParser();
+            screensState.setValue(c0_2.U((Map) screensState.getValue(), new Pair(tabId, parser)));
+        }
+        return parser;
+    }
+
+    /**
      * Sends text to the selected tab's session and applies one-shot Ctrl/Alt. It returns without
      * side effects when there is no selected tab or the tab has no session id.
      */
