@@ -83,6 +83,9 @@ import imagegen.CloudImageClient
 import imagegen.ImageGenerationRequest
 import imagegen.ImageGenerationResult
 import imagegen.generateImage
+import imagegen.ImageProgressSink
+import imagegen.ImageTarget
+import imagegen.ImageTargetRef
 import java.io.BufferedOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -127,6 +130,8 @@ import com.ralbetro.mca.AssistantDefaults as Assistant
 import com.ralbetro.mca.ChatSessionRecord as ChatSession
 import com.ralbetro.mca.GenerationProfileStore as ProfileStore
 import com.ralbetro.mca.PromptEnvelope as PromptPreparationRecord
+import com.ralbetro.mca.EventBus as ChatImportListener
+import com.ralbetro.mca.MainStore as ChatStateStore
 import com.ralbetro.mca.SchedulerAlgorithm as ImageSampler
 import com.ralbetro.mca.PredictionType as NoiseSchedule
 import com.ralbetro.mca.PadRule as PromptPadding
@@ -137,6 +142,7 @@ import com.ralbetro.mca.ConversionStrategy as ConditioningSource
 import com.ralbetro.mca.ScalingLocation as LatentScaleSource
 import com.ralbetro.mca.WorkerStrategy as ExecutionIsolation
 import com.ralbetro.mca.ImageExecutionProfile as ExecutionProfile
+import com.ralbetro.mca.SdxlPhase
 import com.ralbetro.mca.SdxlPhase as ImageArchitecture
 import com.ralbetro.mca.ModelVariant as ImageModelFamily
 import com.ralbetro.mca.LocalImageGenerationOptions as LocalImageSessionOptions
@@ -208,8 +214,8 @@ suspend fun submitImageGeneration(
     val targetAvailable =
         when (target.ordinal) {
             0 -> true
-            1 -> state.assistants.any { it.id == targetRef.assistantId }
-            2 -> state.sessions.any { it.id == targetRef.sessionId }
+            1 -> (state.assistants as List<AssistantConfig>).any { it.id == targetRef.assistantId }
+            2 -> (state.chatSessions as List<ChatSession>).any { it.id == targetRef.sessionId }
             else -> throw NoWhenBranchMatchedException()
         }
     val request =
@@ -228,7 +234,7 @@ suspend fun submitImageGeneration(
             true
         }
         is ImageGenerationResult.Submitted -> {
-            stateStore.update { it.withImageSubmission(result) }
+            stateStore.update { (it as ChatUiState).withImageSubmission(result) }
             // The input is cleared only when the submission asks for it. Both completion and
             // submission count as success.
             if (result.clearInput) {
@@ -237,7 +243,7 @@ suspend fun submitImageGeneration(
             true
         }
         is ImageGenerationResult.Failed -> {
-            stateStore.update { it.withImageFailure(result) }
+            stateStore.update { (it as ChatUiState).withImageFailure(result) }
             false
         }
     }
@@ -384,7 +390,7 @@ suspend fun migrateKnowledgeBaseModels(
                 knowledgeBaseStore.migrateModelIds()
             }
         if (migration.modelIdRemap.isNotEmpty()) {
-            stateStore.update { it.withKnowledgeBaseMigration(migration) }
+            stateStore.update { (it as ChatUiState).withKnowledgeBaseMigration(migration) }
             val sessions =
                 currentSessions().map { session ->
                     val modelId = session.modelId
@@ -1644,18 +1650,18 @@ fun createInitialAppState(
     val uiState =
         ChatUiState(
             false, false, 0L, 0L, null, "\u672a\u5b89\u88c5", false, null, null, null, false, null, ChatMode.CHAT,
-            references, sessions, sessionId, null, emptyList(), DraftState(-1, "", false, false), emptyList(), emptyList(),
-            localImageModels, loras, emptyList(), emptySet(), false, "", emptyList(), emptySet(), emptySet(), true,
+            references, sessions, sessionId, null, emptyList<Any?>(), DraftState(-1, "", false, false), emptyList<Any?>(), emptyList<Any?>(),
+            localImageModels, loras, emptyList<Any?>(), emptySet<Any?>(), false, "", emptyList<Any?>(), emptySet<Any?>(), emptySet<Any?>(), true,
             false, "\u6b63\u5728\u52a0\u8f7d Textual Inversion \u5e93\u2026", upscalers, selectedUpscalerId, null,
-            false, null, "", null, false, emptyMap(), emptySet(), emptySet(), selectedImageModelId,
+            false, null, "", null, false, emptyMap<Any?, Any?>(), emptySet<Any?>(), emptySet<Any?>(), selectedImageModelId,
             effectiveImageSource, cloudConfig, cloudModels, cloudChatModelId, cloudImageModelId, null,
             effectiveBackend, initialAssistants, assistantSessions, selectedAssistantId, appearance, false,
-            worldBooks, knowledgeBases, emptyMap(), emptySet(), enabledKnowledgeBaseIds, "", null, false, null, null,
+            worldBooks, knowledgeBases, emptyMap<Any?, Any?>(), emptySet<Any?>(), enabledKnowledgeBaseIds, "", null, false, null, null,
             null, null, null, compressionThreshold, summaryModel, false, VoiceInputState(null, null),
-            persistentPrefixCache, 0, 0L, DownloadQueueState(), localToolsEnabled, richBlocksEnabled, emptyList(),
-            presets, mnnCpuAvailable, emptyList(), recommendedModels, emptyList(), "Qwen3.5 MNN", 1, 0, "", null,
-            null, 0L, 0L, 0L, null, null, null, null, "UNKNOWN", null, "UNKNOWN", null, emptyList(), false, null,
-            null, null, params, benchmarkState, emptyList(), agentLog, deviceProfile, null, null, benchmarkHistory,
+            persistentPrefixCache, 0, 0L, DownloadQueueState(), localToolsEnabled, richBlocksEnabled, emptyList<Any?>(),
+            presets, mnnCpuAvailable, emptyList<Any?>(), recommendedModels, emptyList<Any?>(), "Qwen3.5 MNN", 1, 0, "", null,
+            null, 0L, 0L, 0L, null, null, null, null, "UNKNOWN", null, "UNKNOWN", null, emptyList<Any?>(), false, null,
+            null, null, params, benchmarkState, emptyList<Any?>(), agentLog, deviceProfile, null, null, benchmarkHistory,
             false, null, null, null, null, null, WorkerRestartReason.NONE, WorkerHealth.UNVERIFIED,
             WorkerModelState.UNLOADED, WorkerActivity.IDLE, false, null, null, null, null, WorkerQueueState(0, null, 6), "",
             PlaybackState(), false, false, apiKey, serverHost, currentOpenApiAddress, "{}", webSearchConfig,

@@ -140,3 +140,36 @@ fun resolveGenerationParams(
     defaults: app.inference.GenerationParams,
 ): app.inference.GenerationParams =
     if (modelId.isNullOrBlank()) defaults else GenerationProfiles.resolve(store, backend, modelId, defaults)
+
+/** What a knowledge base model migration found: old model id to new, and the knowledge bases as they now stand. */
+data class KnowledgeBaseMigration(
+    val modelIdRemap: Map<String, String>,
+    val knowledgeBases: List<KnowledgeBaseRecord>,
+)
+
+/**
+ * The model id renames the app's model identity migration recorded (ModelIndex.readIdMapping: the
+ * mca-model-identity-migration.json log), with the knowledge bases re-read, for
+ * ChatWorkerUtils.migrateKnowledgeBaseModels to carry over to the sessions and the state.
+ */
+fun AppServiceHub.migrateModelIds(): KnowledgeBaseMigration {
+    val remap = LinkedHashMap<String, String>()
+    for ((from, to) in app.models.ModelIndex(context).readIdMapping()) {
+        if (from is String && to is String && from != to) {
+            remap[from] = to
+        }
+    }
+    return KnowledgeBaseMigration(remap, loadBases())
+}
+
+/** The state with the migrated knowledge base list. */
+fun MainUiState.withKnowledgeBaseMigration(migration: KnowledgeBaseMigration): MainUiState =
+    MainUiStateEdits.withKnowledgeBases(this, migration.knowledgeBases)
+
+/** The state after a chat image request was submitted: its message on the status line. */
+fun MainUiState.withImageSubmission(result: imagegen.ImageGenerationResult.Submitted): MainUiState =
+    MainStore.withStatus(this, result.message)
+
+/** The state after a chat image request failed: the reason on the status line. */
+fun MainUiState.withImageFailure(result: imagegen.ImageGenerationResult.Failed): MainUiState =
+    MainStore.withStatus(this, result.message)
