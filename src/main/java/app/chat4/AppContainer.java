@@ -135,6 +135,11 @@ public final class AppContainer {
     public final McaServiceHub mcaServiceHubTertiary;
     public final AtomicReference engineRef;
     public final AtomicReference sessionRef;
+    /**
+     * The runtime supervisor the chat and image holders share (RunnerSessionUpdater and
+     * SessionHolderInitializer create it there on first use): the same reference as sessionRef.
+     */
+    public final AtomicReference supervisorRef;
     public final nd.i_2 lazyValue;
     public final Object lazyProvider;
     public final SharedPreferences selectionPrefs;
@@ -292,6 +297,7 @@ public final class AppContainer {
         this.secondaryCacheMap = new Mutex2();
         this.imageApiClient = new ImageApiClient();
         this.sessionRef = new AtomicReference((Object) null);
+        this.supervisorRef = this.sessionRef;
         // Only the initializer's result is kept and the reference itself is discarded. The next
         // line casts the result to ImageGenerator and throws ClassCastException for any other
         // type.
