@@ -1,4 +1,4 @@
-/** Stands for kotlinx-coroutines' flow.internal.CombineKt under its short name (a = combineInternal, handed on to kotlinx.coroutines.flow.internal.CombineKt). */
+/** Stands for kotlinx-coroutines' flow.internal.CombineKt under its short name (a = combineInternal, b = the NULL marker, handed on to kotlinx.coroutines.flow.internal.CombineKt). */
 package hh;
 
 import kotlin.coroutines.Continuation;
@@ -9,6 +9,9 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.internal.CombineKt;
 
 public final class c_2 {
+    /** flow.internal's NULL marker (a null value kept in a non-null slot). */
+    public static final Object b = kotlinx.coroutines.flow.internal.NullSurrogateKt.NULL;
+
     private c_2() {
     }
 

@@ -9,6 +9,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.compose.runtime.MutableState
 import app.catalog.CatalogOps
+import e6.q
 import app.catalog.checksum
 import app.catalog.copies
 import app.catalog.copy
@@ -70,8 +71,14 @@ class CoroutineTask(
   private var firstArg: Any?,
   private val secondArg: Any?,
   private val intArg: Int = 0,
-) {
-  suspend operator fun invoke(invocationArg: Any?): Any? {
+) : suspend (Any?) -> Any? {
+  /** The (capture, completion, kind) shape its callers build: the capture is the step's second argument. */
+  constructor(captured: Any?, completion: kotlin.coroutines.Continuation<*>?, kind: Int) : this(kind, null, captured)
+
+  /** The (first, second, completion, kind) shape its callers build. */
+  constructor(first: Any?, second: Any?, completion: kotlin.coroutines.Continuation<*>?, kind: Int) : this(kind, first, second)
+
+  override suspend operator fun invoke(invocationArg: Any?): Any? {
     when (caseIndex) {
       0 -> {
         val download = (firstArg as Ref.ObjectRef<*>).element!! as ModelDownload

@@ -9,4 +9,8 @@ public final class LocalImageException extends IOException {
 	public LocalImageException(String message) {
 		super(message);
 	}
+
+	public LocalImageException(String message, Throwable cause) {
+		super(message, cause);
+	}
 }

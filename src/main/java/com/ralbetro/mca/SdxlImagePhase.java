@@ -10,10 +10,13 @@ public enum SdxlImagePhase {
 
     public final String value;
     public final String failureName;
+    /** The phase's name in the "SDXL <label> phase ..." messages of its worker client. */
+    public final String label;
 
     SdxlImagePhase(String value, String failureName) {
         this.value = value;
         this.failureName = failureName;
+        this.label = failureName;
     }
 
     /** The phase's name in runtime routes and their failure codes (SdxlRuntimeRunner). */

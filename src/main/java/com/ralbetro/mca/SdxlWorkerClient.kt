@@ -10,6 +10,7 @@ import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
+import com.ralbetro.mca.LocalImageException as PhaseWorkerException
 
 /** All mutable callback and binder-death state is introduced before the request is sent. */
 class SdxlWorkerClient(
@@ -38,6 +39,8 @@ class SdxlWorkerClient(
         AtomicReference<ImageSessionBase?>(null)
     @Volatile
     var requestId: String = ""
+    @Volatile
+    var requestSent = false
     val deathRecipient =
         PhaseWorkerDeathRecipient(this, 0)
     val serviceConnection =
@@ -256,6 +259,7 @@ class SdxlWorkerClient(
             is SdxlPhaseSuccess -> attachRequest(finalOutcome.result)
             is Failure -> failOnBinderDeath(finalOutcome.error)
             DefaultPlaceholder.INSTANCE -> failOnTimeout(timeoutMs)
+            else -> throw IllegalStateException("Unknown SDXL phase outcome: $finalOutcome")
         }
     }
 
