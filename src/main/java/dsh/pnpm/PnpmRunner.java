@@ -70,7 +70,7 @@ public final class PnpmRunner {
     public final Outcome runPnpmCommand(ActionTarget target, String pluginId, List<String> args) {
         // Checked before anything is probed or spawned, so a running runtime blocks the call
         // without side effects.
-        if (((Boolean) runningFlag.getValue()).booleanValue()) {
+        if (((Boolean) runningFlag.get()).booleanValue()) {
             return new RejectedWithReason("DSH 运行时正在运行，请先在控制台停止运行时再改插件。");
         }
         // profiles/web under the home dir must already exist; it is also the working directory of
