@@ -6,7 +6,8 @@ import java.util.List;
  * A request to create an agent task, as the orchestrator's createAgentTask and the command applier
  * read it: the command id it is applied under (at most once), the task id it asks for, the goal
  * (at most 8192 UTF-8 bytes), the display title (at most 120 chars), the budget, the run policy,
- * where it came from, and the memory spaces it selects.
+ * where it came from, and the memory spaces it selects; a workflow launch also names the model binding
+ * its run uses (null when the request names none).
  */
 public final class AgentRequest {
     public final String commandId;
@@ -17,9 +18,16 @@ public final class AgentRequest {
     public final AgentRunPolicy policy;
     public final Origin origin;
     public final List<String> memorySpaceIds;
+    public final AgentModelBinding modelBinding;
 
     public AgentRequest(String commandId, String requestId, String goal, String displayTitle, AgentBudget budget,
                         AgentRunPolicy policy, Origin origin, List<String> memorySpaceIds) {
+        this(commandId, requestId, goal, displayTitle, budget, policy, origin, memorySpaceIds, null);
+    }
+
+    public AgentRequest(String commandId, String requestId, String goal, String displayTitle, AgentBudget budget,
+                        AgentRunPolicy policy, Origin origin, List<String> memorySpaceIds,
+                        AgentModelBinding modelBinding) {
         ee.l_2.i("commandId", commandId);
         ee.l_2.i("requestId", requestId);
         ee.l_2.i("goal", goal);
@@ -33,6 +41,7 @@ public final class AgentRequest {
         this.policy = policy;
         this.origin = origin;
         this.memorySpaceIds = memorySpaceIds;
+        this.modelBinding = modelBinding;
     }
 
     @Override
@@ -43,7 +52,8 @@ public final class AgentRequest {
         return ee.l_2.e(commandId, other.commandId) && ee.l_2.e(requestId, other.requestId)
                 && ee.l_2.e(goal, other.goal) && ee.l_2.e(displayTitle, other.displayTitle)
                 && ee.l_2.e(budget, other.budget) && ee.l_2.e(policy, other.policy)
-                && ee.l_2.e(origin, other.origin) && ee.l_2.e(memorySpaceIds, other.memorySpaceIds);
+                && ee.l_2.e(origin, other.origin) && ee.l_2.e(memorySpaceIds, other.memorySpaceIds)
+                && ee.l_2.e(modelBinding, other.modelBinding);
     }
 
     @Override
@@ -55,13 +65,14 @@ public final class AgentRequest {
         result = result * 31 + (budget == null ? 0 : budget.hashCode());
         result = result * 31 + (policy == null ? 0 : policy.hashCode());
         result = result * 31 + (origin == null ? 0 : origin.hashCode());
-        return result * 31 + memorySpaceIds.hashCode();
+        result = result * 31 + memorySpaceIds.hashCode();
+        return result * 31 + (modelBinding == null ? 0 : modelBinding.hashCode());
     }
 
     @Override
     public String toString() {
         return "AgentRequest(commandId=" + commandId + ", requestId=" + requestId + ", goal=" + goal + ", displayTitle="
                 + displayTitle + ", budget=" + budget + ", policy=" + policy + ", origin=" + origin + ", memorySpaceIds="
-                + memorySpaceIds + ")";
+                + memorySpaceIds + ", modelBinding=" + modelBinding + ")";
     }
 }

@@ -5,7 +5,7 @@ import agent.AgentRetryability
 import agent.AgentRun
 import agent.AgentTask
 import agent.ErrorCategory
-import agent.runtime.AgentLoopOutcome
+import agent.runtime.WaitingState2 as AgentLoopOutcome
 import agent.runtime.AgentLoopResume
 import agent.runtime.AgentLoopTranscript
 import agent.runtime.CompletedOutcome
@@ -31,23 +31,26 @@ internal class WorkflowRoutingExecutor(
     ): AgentLoopOutcome {
         // Runs without a workflow binding never touch the workflow executor, so its absence only
         // matters for bound runs.
-        if (run.runSpec.workflowBinding == null) {
-            return service.agentLoopExecutor.execute(run, task, resume, cache)
+        if (run.policy.workflow == null) {
+            return service.agentLoopExecutor.execute(run, task, resume, cache) as AgentLoopOutcome
         }
         // No workflow executor gives a POLICY failure that is retryable after user action, with an
         // empty transcript because no step ran.
         val executor = service.workflowExecutor
             ?: return Failed2(
                 run,
-                AgentLoopTranscript(0, repairsUsed = 0, entries = emptyList()),
+                AgentLoopTranscript(0, 0, emptyList<Any?>()),
                 AgentError(
-                        code = "WF_RUNTIME_UNAVAILABLE",
-                        category = ErrorCategory.POLICY,
-                        retryability = AgentRetryability.AFTER_USER_ACTION,
-                        safeMessage = "Workflow execution is not configured in this process.",
-                        runId = run.runId,
+                        "WF_RUNTIME_UNAVAILABLE",
+                        ErrorCategory.POLICY,
+                        AgentRetryability.AFTER_USER_ACTION,
+                        "Workflow execution is not configured in this process.",
+                        run.runId,
+                        null,
+                        false,
                     ),
-            ).execute(run, task, resume, cache)
+            )
+        return executor.execute(run, task, resume, cache) as AgentLoopOutcome
     }
 }
 
@@ -78,7 +81,7 @@ internal class WorkflowRunner(
                 // Any other throwable becomes WF_EXECUTION_FAILED with possibleSideEffects set to
                 // false.
                 return Failed2(
-                    checkpoints.first,
+                    (checkpoints.first as AgentRun),
                     checkpoints.snapshot(resume),
                     createNodeError(
                             run = run,
@@ -91,18 +94,18 @@ internal class WorkflowRunner(
             }
         return when (result) {
             is workflow4.CompletedWithOutputs -> CompletedOutcome(
-                run = checkpoints.first,
-                transcript = checkpoints.snapshot(resume),
-                finalAnswer = "Workflow completed.",
+                (checkpoints.first as AgentRun),
+                checkpoints.snapshot(resume),
+                "Workflow completed.",
                 emptyList(),
             )
 
             is workflow4.SuspendedForApproval -> WaitingApproval(
-                run = checkpoints.first,
-                transcript = checkpoints.snapshot(resume),
-                wakeId = result.invocationId,
-                boundAction = result.callHash,
-                pageContent = result.approval,
+                (checkpoints.first as AgentRun),
+                checkpoints.snapshot(resume),
+                result.invocationId,
+                result.callHash,
+                result.approval,
             )
 
             is workflow4.SuspendedForUser -> {
@@ -129,10 +132,10 @@ internal class WorkflowRunner(
                         is workflow3.NodeFailure -> listOf("继续", "中止")
                     }
                 WaitingUser(
-                    run = checkpoints.first,
-                    transcript = checkpoints.snapshot(resume),
-                    question = question,
-                    options = options,
+                    (checkpoints.first as AgentRun),
+                    checkpoints.snapshot(resume),
+                    question,
+                    options,
                 )
             }
 
@@ -142,7 +145,7 @@ internal class WorkflowRunner(
                 val fallbackMessage = result.safeMessage
                 when (result.errorCode) {
                     "WF_TOOL_UNKNOWN" -> NeedsReviewState(
-                        checkpoints.first,
+                        (checkpoints.first as AgentRun),
                         checkpoints.snapshot(resume),
                         createNodeError(
                                 run = run,
@@ -157,9 +160,9 @@ internal class WorkflowRunner(
                         // Side effects are flagged only when at least one outcome reports a failed
                         // compensation.
                         val compensationFailed =
-                            result.outcomes.any { it.errorCode == "WF_COMPENSATION_FAILED" }
+                            result.outcomes.any { (it as workflow3.NodeOutcome).errorCode == "WF_COMPENSATION_FAILED" }
                         Failed2(
-                            checkpoints.first,
+                            (checkpoints.first as AgentRun),
                             checkpoints.snapshot(resume),
                             createNodeError(
                                     run = run,
@@ -174,7 +177,7 @@ internal class WorkflowRunner(
             }
 
             is workflow4.RejectedOutcome -> Failed2(
-                checkpoints.first,
+                (checkpoints.first as AgentRun),
                 checkpoints.snapshot(resume),
                 createNodeError(
                         run = run,
@@ -194,7 +197,7 @@ internal class WorkflowRunner(
     private fun agent.workflow.ArchiveRuntime.snapshot(
         resume: AgentLoopResume?,
     ): AgentLoopTranscript {
-        val entries = second.toList()
+        val entries = (second as List<*>).toList()
         return AgentLoopTranscript(
             entries.size,
             resume?.transcript?.repairsUsed ?: 0,
@@ -213,12 +216,13 @@ internal class WorkflowRunner(
         possibleSideEffects: Boolean,
     ): AgentError =
         AgentError(
-            code = code,
-            category = category,
-            retryability = AgentRetryability.AFTER_USER_ACTION,
-            safeMessage = StringUtils.truncate(512, safeMessage),
-            runId = run.runId,
-            possibleSideEffects = possibleSideEffects,
+            code,
+            category,
+            AgentRetryability.AFTER_USER_ACTION,
+            StringUtils.truncate(512, safeMessage),
+            run.runId,
+            null,
+            possibleSideEffects,
         )
 
     // Keeps only letters, digits and underscores; codes shorter than two characters fall back.

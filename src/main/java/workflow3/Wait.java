@@ -1,5 +1,5 @@
 package workflow3;
 
 /** Why a workflow run waits or stopped at a node: an Approval it waits for, or a NodeFailure. */
-public interface Wait {
+public sealed interface Wait permits Approval, NodeFailure {
 }

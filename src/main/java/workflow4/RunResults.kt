@@ -16,3 +16,10 @@ fun FailedRun(named: Unit = Unit, runId: String, errorCode: String, safeMessage:
 
 /** The file checkpoint store under the launcher's name. */
 typealias WorkflowCheckpointStore = ManifestDependency
+
+/** The launcher's suspended run: [approval] is the node suspension the run waits on. */
+fun SuspendedRun(named: Unit = Unit, runId: String, approval: workflow3.NodeSuspension, events: List<Any?>): SuspendedRun =
+    SuspendedRun(runId, approval, events)
+
+/** A run the graph runner refuses before anything executes: a stable code and a safe message. */
+typealias WorkflowNodeReporter = RejectedOutcome

@@ -5,6 +5,7 @@ import agent.AgentBudget
 import agent.AgentModelBinding
 import agent.AgentRequest
 import agent.AgentRunPolicy
+import agent.copy
 import agent.AgentRunState
 import agent.AgentWorkflowRunSpec
 import agent.ProtocolMode
@@ -167,11 +168,7 @@ class WorkflowLauncher internal constructor(
             AgentRunState.WAITING_APPROVAL -> SuspendedRun(
                 runId = runId,
                 approval = snapshot.approval?.let { approval ->
-                    NodeSuspension(
-                        invocationId = approval.invocationId,
-                        nodeId = "owner-resume",
-                        health = approval,
-                    )
+                    NodeSuspension(approval.invocationId, "owner-resume", approval)
                 } ?: return RejectedRunStart(
                     runId,
                     "WF_APPROVAL_UNBOUND",
@@ -192,14 +189,14 @@ class WorkflowLauncher internal constructor(
          * Used when the plan supplies no model binding: no protocol and no credential.
          */
         private val DEFAULT_DEFINITION = AgentModelBinding(
-            providerId = "workflow",
-            displayName = "workflow",
-            baseUrl = "none",
-            modelId = "workflow",
-            protocolMode = ProtocolMode.NONE,
-            toolProfile = "Workflow",
-            credentialId = null,
-            parametersJson = "{}",
+            "workflow",
+            "workflow",
+            "none",
+            "workflow",
+            ProtocolMode.NONE,
+            "Workflow",
+            null,
+            "{}",
             null,
         )
 

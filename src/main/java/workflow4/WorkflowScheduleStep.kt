@@ -2,13 +2,17 @@ package workflow4
 
 import app.agent5.JsonObject
 import app.agent5.ParsedValue
-import app.toolpkg.ModelSupport
+import workflow4.WorkflowRunIds as ModelSupport
+import workflow4.RunConfig as WorkflowServiceCommand
 import ci.AbiSets
 import mcp.McpJsonCodec
 import org.mozilla.gecko.process.r_2
 
 /** Submits one workflow schedule entry and projects its receipt into a run result. */
 class WorkflowScheduleStep(private val store: r_2) {
+    /** The form WorkflowWakeManager builds it in (the second argument is unused). */
+    constructor(store: r_2, @Suppress("UNUSED_PARAMETER") unused: Any?) : this(store)
+
     suspend fun apply(request: WorkflowExecutionRequest, launchedAtEpochMillis: Long): Run {
         // A derived id depends only on definition, version and launch time, so repeating those
         // inputs repeats the idempotency key.
@@ -43,7 +47,8 @@ class WorkflowScheduleStep(private val store: r_2) {
                             emptyMap()
                         } else {
                             (((store.Z as McpJsonCodec).parseControlResponse(json) as? ParsedValue)?.value as? JsonObject)?.let {
-                                it.fields.toMap()
+                                @Suppress("UNCHECKED_CAST")
+                                (it.fields as List<Pair<String, Any?>>).toMap()
                             }
                         }
                     } ?: return RejectedRunStart(

@@ -12,7 +12,10 @@
 package workflow4
 
 import app.agent2.TaskCodec
+import android.util.Log
 import app.bridge2.SkillManager
+import app.model.files.previousTriggerTime
+import org.mozilla.gecko.process.r_2
 import org.json.JSONArray
 import org.json.JSONObject
 import workflow3.DailySchedule
@@ -24,6 +27,7 @@ import java.io.IOException
 import java.time.DayOfWeek
 import java.time.LocalTime
 import java.time.ZoneId
+import java.util.concurrent.CancellationException
 
 /** File name of the schedule store in its directory. */
 internal const val SCHEDULE_STORE_FILE = "workflow-schedules.json"
@@ -147,4 +151,40 @@ private fun decodeSchedule(obj: JSONObject): WorkflowSchedule {
         lastRunId = if (obj.isNull("lastRunId")) null else obj.getString("lastRunId"),
         agentTask = task,
     )
+}
+
+/**
+ * The schedule pass WorkflowWakeManager.refreshWakes runs, on the holder it builds as
+ * r_2(store, step, clock, key): every enabled schedule whose last run lies before a trigger time
+ * that has passed runs once for the newest such slot, through the step, under a run id keyed by
+ * the slot, and the store records that slot and run. A schedule that never ran starts counting
+ * from this pass (as hasDueWake treats it). A failed run leaves its slot due for the next pass.
+ * Answers the stored schedules after the pass.
+ */
+@Suppress("UNCHECKED_CAST")
+suspend fun r_2.s0(): List<WorkflowSchedule> {
+    val store = Y as SkillManager
+    val step = Z as WorkflowScheduleStep
+    val now = (X as () -> Long)()
+    val key = s_3 as (Any?) -> String
+    for (schedule in store.snapshotList()) {
+        if (!schedule.enabled) continue
+        val last = schedule.lastRunAt
+        if (last == null) {
+            store.upsert(schedule.copy(lastRunAt = now))
+            continue
+        }
+        val slot = previousTriggerTime(schedule.schedule, last, now) ?: continue
+        val runId = key("${schedule.definitionId}@${schedule.version}@$slot")
+        val run = try {
+            step.apply(WorkflowExecutionRequest(schedule.definitionId, schedule.version, runId, null, schedule.agentTask), slot)
+        } catch (error: CancellationException) {
+            throw error
+        } catch (error: Throwable) {
+            Log.w("WorkflowWake", "scheduled run of ${schedule.definitionId}@${schedule.version} failed", error)
+            continue
+        }
+        store.upsert(schedule.copy(lastRunAt = slot, lastRunId = run.runId()))
+    }
+    return store.snapshotList()
 }

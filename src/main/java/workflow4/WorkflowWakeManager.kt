@@ -36,7 +36,7 @@ class WorkflowWakeManager(
             store,
             WorkflowScheduleStep(scheduler, null),
             scheduler.Y,
-            { StringUtils.truncate(32, AbiSets.hash(it.toString())) },
+            { item: Any? -> StringUtils.truncate(32, AbiSets.hash(item.toString())) },
         )
         val result = scheduleSupervisor.s0()
         installWorkflowWakes(clock())
