@@ -9,10 +9,10 @@ import runtime.Checks;
 public final class VideoRunRepository {
     public VideoRunRepository(DataSource database) {
         this.database = database;
-        this.resourceUpdateCache = new EntityAdapter(8);
-        this.eventCache = new EntityAdapter(9);
-        this.stateTransitionCache = new EntityAdapter(10);
-        this.stageCache = new EntityAdapter(11);
+        this.workflowRevisionInsertAdapter = new EntityAdapter(8);
+        this.runInsertAdapter = new EntityAdapter(9);
+        this.mediaAssetInsertAdapter = new EntityAdapter(10);
+        this.runEventInsertAdapter = new EntityAdapter(11);
     }
 
     /**
@@ -43,8 +43,8 @@ public final class VideoRunRepository {
     }
 
     public final DataSource database;
-    public final EntityAdapter resourceUpdateCache;
-    public final EntityAdapter eventCache;
-    public final EntityAdapter stateTransitionCache;
-    public final EntityAdapter stageCache;
+    public final EntityAdapter workflowRevisionInsertAdapter;
+    public final EntityAdapter runInsertAdapter;
+    public final EntityAdapter mediaAssetInsertAdapter;
+    public final EntityAdapter runEventInsertAdapter;
 }
