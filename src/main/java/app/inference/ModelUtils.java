@@ -130,6 +130,48 @@ public final class ModelUtils {
         return sha256Hex(text);
     }
 
+    /**
+     * The canonical SHA-256 of a workflow document's graph (McaLocalChatTask stores it as the
+     * revision's canonicalSha256 and compares it to decide whether saving the same revision id again
+     * conflicts): every field the stored graph JSON carries, nodes with their params and layout, edges
+     * and metadata, written with sorted keys so map order does not change it.
+     */
+    public static final String serializeGraph(video.model.VideoWorkflowDocument document) throws JSONException {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(document, "document");
+        JSONArray nodes = new JSONArray();
+        for (Object item : document.nodes) {
+            video.model.VideoNode node = (video.model.VideoNode) item;
+            JSONObject params = new JSONObject();
+            for (Object e : node.params.entrySet()) {
+                Map.Entry entry = (Map.Entry) e;
+                // A value's text form names its kind and value (LongValue(value=5), TextValue(text=...)).
+                params.put((String) entry.getKey(), String.valueOf(entry.getValue()));
+            }
+            JSONObject ui = new JSONObject();
+            if (node.ui != null) {
+                ui.put("x", node.ui.positionX).put("y", node.ui.positionY).put("collapsed", node.ui.collapsed).put("label", node.ui.label);
+            }
+            nodes.put(new JSONObject().put("nodeId", node.nodeId).put("typeId", node.typeId)
+                    .put("typeVersion", node.typeVersion).put("params", params).put("ui", ui));
+        }
+        JSONArray edges = new JSONArray();
+        for (Object item : document.edges) {
+            video.model.VideoEdge edge = (video.model.VideoEdge) item;
+            edges.put(new JSONObject().put("from", edge.fromNodeId).put("fromPort", edge.fromPort)
+                    .put("to", edge.toNodeId).put("toPort", edge.toPort));
+        }
+        JSONObject graph = new JSONObject()
+                .put("workflowId", document.workflowId)
+                .put("revisionId", document.revisionId)
+                .put("schemaVersion", document.schemaVersion)
+                .put("source", document.source.name())
+                .put("metadata", new JSONObject(document.metadata))
+                .put("rawSourceRef", document.rawSourceRef)
+                .put("nodes", nodes)
+                .put("edges", edges);
+        return sha256Hex(app.toolpkg.ModelSupport.toCanonicalJson(graph));
+    }
+
     private static String sha256Hex(String text) {
         try {
             byte[] digest = MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8));

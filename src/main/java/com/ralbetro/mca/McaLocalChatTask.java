@@ -10,7 +10,7 @@ import app.inference.ModelUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import ee.Intrinsics;
-import app.models.LambdaDispatcher;
+import eb.LambdaDispatcher;
 import app.video.VideoMediaAssetEntity;
 import app.video.VideoRunRepository;
 import app.video.VideoWorkflowRevisionEntity;
@@ -218,7 +218,7 @@ public final class McaLocalChatTask implements Function0 {
 
                VideoWorkflowRevisionEntity revision = new VideoWorkflowRevisionEntity(newRevisionId, workflowId, sourceName, schemaVersion, graphJson, rawSourceRef, serializedGraph, createdAt, updatedAt);
                // An existing revision with a different graph is a conflict; a missing one gets inserted.
-               if (existing != null && !Intrinsics.areEqual(existing.serializedGraph, serializedGraph)) {
+               if (existing != null && !Intrinsics.areEqual(existing.canonicalSha256, serializedGraph)) {
                   // A null return signals a conflict. An identical existing revision writes
                   // nothing and returns the id, so repeating the call with the same document has
                   // no further effect.
