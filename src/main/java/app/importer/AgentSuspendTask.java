@@ -662,24 +662,24 @@ public final class AgentSuspendTask extends ud.SuspendLambda implements app.call
                         ArrayList problems = binding.violations;
                         Object parsed;
                         try {
-                            parsed = ql.z_2.h(recipe);
+                            parsed = app.agent6.ModelResolverKt.recipeToWorkflow(recipe);
                         } catch (Throwable th) {
                             parsed = a.ResultKt.createFailure(th);
                         }
-                        workflow.model.RecipeGraph graph = (workflow.model.RecipeGraph) (parsed instanceof nd.m_2 ? null : parsed);
+                        workflow.model.WorkflowDefinition graph = (workflow.model.WorkflowDefinition) (parsed instanceof nd.m_2 ? null : parsed);
                         if (graph == null) {
                             String message = app.agent6.AgentUtils.workflowErrorMessage("WORKFLOW_RECIPE_INVALID");
                             preview = new PreviewRejection2("WORKFLOW_RECIPE_INVALID", message);
                         } else {
-                            workflow3.GraphCheckResult check = new agent.workflow.GraphValidator(2).validate(graph, od.x_2.a, 0);
-                            if (!(check instanceof workflow3.GraphValid)) {
-                                if (!(check instanceof workflow3.GraphInvalid)) {
+                            workflow3.ValidationResult check = new agent.workflow.AgentWorkflowProtocol(2).validateDefinition(graph, od.x_2.a, 0);
+                            if (!(check instanceof workflow3.Valid)) {
+                                if (!(check instanceof workflow3.Invalid)) {
                                     throw new androidx.media3.exoplayer.q0(false);
                                 }
                                 // All validator errors are joined into one message under a fixed
                                 // English prefix. The rejection code is the same one used when the
                                 // recipe cannot be parsed at all.
-                                String message = "legacy recipe graph is invalid: ".concat(ah.q_2.j1(160, od.p_2.T0(((workflow3.GraphInvalid) check).errors, null, null, null, new a0.b_2(3), 31)));
+                                String message = "legacy recipe graph is invalid: ".concat(ah.q_2.j1(160, od.p_2.T0(((workflow3.Invalid) check).issues, null, null, null, new app.ui.node.ResultMapper(3), 31)));
                                 preview = new PreviewRejection2("WORKFLOW_RECIPE_INVALID", message);
                             } else {
                                 // The outcome depends on the position of the WorkflowStatus
