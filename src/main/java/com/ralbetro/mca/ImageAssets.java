@@ -177,7 +177,7 @@ public abstract class ImageAssets {
             destination = target;
             // Last cancellation point before the move.
             coroutines.CancellationChecks.throwIfCancelled(continuation.getContext());
-            AtomicFileMover.move(staging, target, new androidx.compose.foundation.lazy.layout.i1_2(9, (byte) 0), ActionCallback.INSTANCE);
+            ChatWorkerUtils.durableMove(staging, target, new androidx.compose.foundation.lazy.layout.i1_2(9, (byte) 0), DurableFiles.INSTANCE);
             // Example: extension "webp" with no reported type gives "image/webp".
             String resolvedMimeType = strings.StringUtils.isBlank(mimeType) ? "image/" + fileExtension : mimeType;
             return new ImportedImageAssetFile(target, total, options.outWidth, options.outHeight, resolvedMimeType);
@@ -390,7 +390,7 @@ public abstract class ImageAssets {
                 if (!staging.isFile() || staging.length() != bytes.length) {
                     throw new IllegalStateException("Generated image staging write was incomplete.");
                 }
-                AtomicFileMover.move(staging, target, new androidx.compose.foundation.lazy.layout.i1_2(10, (byte) 0), ActionCallback.INSTANCE);
+                ChatWorkerUtils.durableMove(staging, target, new androidx.compose.foundation.lazy.layout.i1_2(10, (byte) 0), DurableFiles.INSTANCE);
             } catch (Throwable e) {
                 try {
                     target.delete();

@@ -43,10 +43,10 @@ fun AppServiceHub.loadBases(): List<KnowledgeBaseRecord> {
         )
     cursor.use {
         while (it.moveToNext()) {
-            // The index state is stored by name; a name this build does not know reads as needing a rebuild.
+            // The index state is stored by name; an unknown one reads as LEXICAL_READY (as RuntimeProfileService reads it).
             val state =
                 runCatching { KnowledgeBaseIndexState.valueOf(it.getString(4)) }
-                    .getOrDefault(KnowledgeBaseIndexState.REINDEX_REQUIRED)
+                    .getOrDefault(KnowledgeBaseIndexState.LEXICAL_READY)
             bases.add(
                 KnowledgeBaseRecord(
                     it.getString(0), it.getString(1), it.getString(2), if (it.isNull(3)) null else it.getString(3),

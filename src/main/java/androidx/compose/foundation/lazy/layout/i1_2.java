@@ -35,6 +35,18 @@ public class i1_2 implements kotlin.jvm.functions.Function1, kotlin.jvm.function
             app.startup.ViewUtils.ViewSemanticsEffect(s_2.R(this.kind | 1), (androidx.compose.runtime.m_2) first);
             return kotlin.Unit.INSTANCE;
         }
+        if ((this.kind == 9 || this.kind == 10) && first instanceof java.io.File && second instanceof java.io.File) {
+            // ImageAssets' publish step (ChatWorkerUtils.durableMove's move): an atomic rename of the
+            // staged file onto its final name in the same directory (kind 9 imported images, 10
+            // generated ones).
+            try {
+                java.nio.file.Files.move(((java.io.File) first).toPath(), ((java.io.File) second).toPath(),
+                        java.nio.file.StandardCopyOption.ATOMIC_MOVE);
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+            return kotlin.Unit.INSTANCE;
+        }
         return first;
     }
 
