@@ -5,14 +5,14 @@ import android.content.Context
 import android.content.res.Configuration
 
 import com.ralbetro.mca.ScopedRequest
-import com.ralbetro.mca.WeightedLruCache
+import app.chat3.ImageMemoryCache as WeightedLruCache
 
 import images.ImageRequestTask
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.withContext
-import app.chat3.StateResetAction
+import app.chat3.CachedImageLoader as StateResetAction
 
 class TrimmableImageCache(context: Context) : ComponentCallbacks2 {
 
