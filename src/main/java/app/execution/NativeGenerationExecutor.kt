@@ -58,7 +58,7 @@ fun ExecutionFailure(code: DownloadError, message: String?): ExecutionResult = C
  * which calls it ApprovalChangedEvent; the Java frames of VideoGenerator call it ExecutionPlan): the run,
  * attempt and request ids, the frozen snapshot, the revision's document and the remote endpoint, if any.
  */
-data class ExecutionRequest(
+data class ExecutionPlan(
     val runId: String,
     val attemptId: String,
     val requestId: String,
@@ -69,7 +69,8 @@ data class ExecutionRequest(
     val revisionId: String get() = snapshot.revisionId
 }
 
-typealias ApprovalChangedEvent = ExecutionRequest
+typealias ExecutionRequest = ExecutionPlan
+typealias ApprovalChangedEvent = ExecutionPlan
 
 /**
  * The executor ExecuteTaskCoroutine hands an attempt to; it reports each stage with its step counts through
