@@ -33,3 +33,10 @@ internal val AppContainer.installationStore: RuntimeProfileStore
     get() = primaryCache
 
 internal fun RuntimeProfileStore.scopeId(): String = currentInstallationId(this, System.currentTimeMillis())
+
+/**
+ * The chat handler over the engine (AppComponentFactory's createChatServices hands it to the turn
+ * coordinator, the turn pipeline = ChatRequestHandler and the stop coordinator): the container's one
+ * ChatHandler, built on first use by engineFor.
+ */
+internal fun AppContainer.chatHandler(engine: app.inference.RuntimeManager): app.dalvebex.state.ChatHandler = engineFor(engine)

@@ -1,6 +1,6 @@
 package app.chat4
 
-import com.ralbetro.mca.ModelCacheManager
+import app.wiring.ServiceAssembly as ModelCacheManager
 import app.chat4.ModelFactory as SliceSelector
 import app.chat4.RunStateMapper as TaskQueueCoordinator
 import app.chat4.HostAssemblyTask as FactoryCallback
@@ -26,7 +26,10 @@ import com.ralbetro.mca.ChatFunctionAdapter
 import com.ralbetro.mca.ChatRunCoordinator2
 import com.ralbetro.mca.ChatSessionStore
 import com.ralbetro.mca.ChatStateRefresher
-import com.ralbetro.mca.ChatTurnPipeline
+import com.ralbetro.mca.ChatRequestHandler as ChatTurnPipeline
+import app.chat4.FieldSetter as ContainerHook
+import app.chat4.FiveArgAction as CapturedAction
+import app.chat4.CallbackDispatcher as RouterCallback
 import com.ralbetro.mca.DelegatingFunction
 import com.ralbetro.mca.EventForwarder
 import com.ralbetro.mca.GenerationStopCoordinator
@@ -396,7 +399,7 @@ class AppComponentFactory(
         val turnPipeline = ChatTurnPipeline(
             conversationSlice(store),
             chatContextComposer,
-            config.toolRegistry,
+            config.chatRequestHelper,
             engine,
             ContainerAccessor(config, 15),
             ContainerAccessor(config, 16),
