@@ -8,11 +8,14 @@ import app.chat4.AgentStartup
 internal class ChatHistoryLoader(
     private val receiver: Any,
     private val resumeKind: Int,
-) {
+) : suspend (CoroutineScope) -> Any? {
+    /** The (receiver, completion, kind) shape its Java caller builds (ChatRunCoordinator2). */
+    constructor(receiver: Any, completion: kotlin.coroutines.Continuation<*>?, resumeKind: Int) : this(receiver, resumeKind)
+
     /**
      * The receiver must match resumeKind, or the cast throws.
      */
-    suspend fun invoke(scopeArg: CoroutineScope): Any? = if (resumeKind == 0) {
+    override suspend fun invoke(scopeArg: CoroutineScope): Any? = if (resumeKind == 0) {
         loadHistory(receiver as ChatSessionStore)
     } else {
         loadAgents(receiver as AgentStartup)

@@ -49,6 +49,45 @@ public final class PromptTranslationManager {
         return new zd.i_2(FilesKt.walk(root, FileWalkDirection.TOP_DOWN).onEnter(dir -> !dir.getName().startsWith(".") || dir.equals(root)));
     }
 
+    /** The most page text a read source carries; the rest of a long page is cut. */
+    private static final int SOURCE_CONTENT_CHARS = 4000;
+
+    /** The most text a read source's snippet carries. */
+    private static final int SOURCE_SNIPPET_CHARS = 240;
+
+    /**
+     * A web page read as a search source (SearchService.createSource, for a URL the user gave and
+     * for a search hit whose page text is wanted): the page is fetched with the launcher's HTTP
+     * client, its title is the page's title element (the URL when it has none), its content the
+     * page's main text (HtmlTextUtils.extractSummary, without scripts, styles, header, navigation
+     * and footer) cut to SOURCE_CONTENT_CHARS, and its snippet the start of that text. A page
+     * outside 2xx throws (SearchRequests.executeForBody).
+     */
+    public static final WebSearchDocument buildSource(SearchService launcher, String url, String provider, WebSearchConfig config) {
+        ee.l_2.i("launcher", launcher);
+        ee.l_2.i("url", url);
+        ee.l_2.i("provider", provider);
+        uh.p_2 httpClient = launcher.context.httpClient;
+        uf.j_2 requestBuilder = SearchRequests.newRequest(url);
+        requestBuilder.n("Accept", "text/html,application/xhtml+xml,text/plain;q=0.9,*/*;q=0.5");
+        bi.g request = requestBuilder.g();
+        String body;
+        try {
+            body = SearchRequests.executeForBody(new yh.h_2(httpClient, request, false));
+        } catch (IOException failure) {
+            // SearchService.createSource declares nothing, as the Kotlin callers expect: the
+            // failure leaves unchanged.
+            throw PromptTranslationManager.<RuntimeException>sneakyThrow(failure);
+        }
+        String title = HtmlTextUtils.extractTitle(body);
+        String text = HtmlTextUtils.extractSummary(body).trim();
+        if (text.isEmpty()) {
+            text = HtmlTextUtils.toPlainText(body).trim();
+        }
+        String snippet = HtmlTextUtils.truncate(SOURCE_SNIPPET_CHARS, HtmlTextUtils.collapseWhitespace(text));
+        return new WebSearchDocument(title.isEmpty() ? url : title, url, snippet, HtmlTextUtils.truncate(SOURCE_CONTENT_CHARS, text), provider);
+    }
+
     // Re-entry points of saved frames (BootstrapContinuation, GraphContinuation); no first call of
     // these exists in this code, so a frame can only reach them if it was never started, an error.
     public static Object translate(Object a, Object b, Object c, Object d, Object e, Object f, long g, sd.d_2 frame) {
@@ -68,5 +107,10 @@ public final class PromptTranslationManager {
 
     public static Object process(Object a, Object b, sd.d_2 frame) {
         throw new IllegalStateException("process was resumed without having been started");
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

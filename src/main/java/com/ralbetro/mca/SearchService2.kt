@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 
 class SearchService2 {
+    @JvmField
     val httpClient = HttpClient(
         HttpClientBuilder().apply {
             connectTimeout(8, TimeUnit.SECONDS)
@@ -24,8 +25,11 @@ class SearchService2 {
     val timeSource: ContextSummaryHelper = ContextSummaryHelper.DEFAULT_INSTANCE
     val cacheLock = Any()
     val resultCache = LinkedHashMap<String, WebSearchCacheEntry>()
+    @JvmField
     val primaryLauncher = SearchService(this)
+    @JvmField
     val auxLauncher = SearchService(this)
+    @JvmField
     val fallbackLauncher = SearchService(this)
 
     suspend fun search(plan: WebSearchPlan, config: WebSearchConfig): WebSearchResult {

@@ -1,0 +1,44 @@
+package com.ralbetro.mca
+
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/*
+ * A merged coroutine body of the app; the web search's page fetch is written here, worked out from
+ * AsyncBatchCoroutine (with page content wanted, one async job per ranked search hit, awaited
+ * together, each giving the hit back as a WebSearchDocument) and SearchService.createSource (a page
+ * read as a source). The Java-built kinds (other captures, a kind number) are not written.
+ */
+
+/**
+ * Fills search hit [document] (the [index]th ranked hit) with the text of its page: the hit keeps
+ * its title and snippet where it has them, and takes the page's title, snippet and text otherwise.
+ * A page that cannot be read leaves the hit as it was, so one dead link does not fail the search.
+ */
+class GatewayLambda(
+    @JvmField val index: Int,
+    private val document: WebSearchDocument,
+    private val session: SearchService,
+    private val config: WebSearchConfig,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> WebSearchDocument {
+    override suspend fun invoke(scope: CoroutineScope): WebSearchDocument {
+        val page = try {
+            withContext(Dispatchers.IO) { session.createSource(document.url, document.provider, config) }
+        } catch (cancelled: CancellationException) {
+            throw cancelled
+        } catch (failure: Exception) {
+            return document
+        }
+        return WebSearchDocument(
+            document.title.ifBlank { page.title },
+            document.url,
+            document.snippet.ifBlank { page.snippet },
+            page.content,
+            document.provider,
+        )
+    }
+}
