@@ -35,8 +35,13 @@ internal val AppContainer.installationStore: RuntimeProfileStore
 internal fun RuntimeProfileStore.scopeId(): String = currentInstallationId(this, System.currentTimeMillis())
 
 /**
- * The chat handler over the engine (AppComponentFactory's createChatServices hands it to the turn
- * coordinator, the turn pipeline = ChatRequestHandler and the stop coordinator): the container's one
- * ChatHandler, built on first use by engineFor.
+ * The two local image lifecycle locks the hub hands to LocalImageServices (its
+ * localImageLoraLifecycleLockRef / localImageTextualInversionLifecycleLockRef) and to
+ * McpRunCoordinator's image form (localImageLoraLifecycleLock / localImageTextualInversionLifecycleLock),
+ * in that order: the container's two monitors, made together for them.
  */
-internal fun AppContainer.chatHandler(engine: app.inference.RuntimeManager): app.dalvebex.state.ChatHandler = engineFor(engine)
+internal val AppContainer.imageLibraryState: Any
+    get() = monitorA
+
+internal val AppContainer.imageLibraryEvents: Any
+    get() = monitorB
