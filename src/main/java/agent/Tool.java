@@ -24,6 +24,10 @@ public interface Tool {
 
     /** The same run as a Kotlin suspend function (a Kotlin tool overrides this one). */
     default Object execute(ToolCommand command, ToolContext context, kotlin.coroutines.Continuation<? super Object> continuation) {
-        return execute(command, context, (sd.d_2) sd.d_2.of(continuation));
+        // Typed d_2<Void> so that only the d_2 overload applies (a d_2<Void> is no
+        // Continuation<? super Object>); a raw d_2 fits both and the call would be ambiguous.
+        @SuppressWarnings("unchecked")
+        sd.d_2<Void> frame = (sd.d_2<Void>) (sd.d_2<?>) sd.d_2.of(continuation);
+        return execute(command, context, frame);
     }
 }

@@ -2,6 +2,7 @@ package command
 
 import agent.AgentBudget
 import agent.AgentRunPolicy
+import agent.Origin
 import app.agent2.JournalDigestBuilder
 
 /*
@@ -54,5 +55,21 @@ fun canonicalPolicy(policy: AgentRunPolicy): String {
         spaceIds.forEach { digest.appendString(it) }
     }
     digest.builder.append('}')
+    return digest.builder.toString()
+}
+
+/**
+ * The canonical text of a create-task command's origin. No caller in the tree sets one (the
+ * requests are built with a null origin), and agent.Origin, the type AgentRequest gives the field,
+ * carries no value of its own: a null origin writes the null marker (as a missing budget does) and
+ * any other writes the same empty origin section.
+ */
+fun canonicalOrigin(origin: Origin?): String {
+    val digest = JournalDigestBuilder()
+    if (origin == null) {
+        digest.appendString(null)
+        return digest.builder.toString()
+    }
+    digest.builder.append("origin{}")
     return digest.builder.toString()
 }

@@ -17,14 +17,14 @@ public final class AgentEgressGrant {
     public final String runId;
     public final Transport2 transport;
     public final String origin;
-    public final Set allowedDataClasses;
-    public final Set allowedSourceIds;
+    public final Set<agent.DataClass> allowedDataClasses;
+    public final Set<String> allowedSourceIds;
     public final long policyVersion;
     public final boolean revoked;
     public final String taskId;
     public final Long expiresAtMillis;
 
-    public AgentEgressGrant(String grantId, String runId, Transport2 transport, String origin, Set allowedDataClasses, Set allowedSourceIds, long policyVersion, boolean revoked, String taskId, Long expiresAtMillis) {
+    public AgentEgressGrant(String grantId, String runId, Transport2 transport, String origin, Set<agent.DataClass> allowedDataClasses, Set<String> allowedSourceIds, long policyVersion, boolean revoked, String taskId, Long expiresAtMillis) {
         this.grantId = grantId;
         this.runId = runId;
         this.transport = transport;

@@ -1,5 +1,5 @@
 package agent.approval;
 
 /** Sealed type whose cases are ValidOrigin and InvalidResult. */
-public interface OriginResult {
+public sealed interface OriginResult permits ValidOrigin, InvalidResult {
 }

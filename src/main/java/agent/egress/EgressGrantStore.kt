@@ -18,6 +18,9 @@ import app.agent2.RateLimitedClient
 import app.bridge.Clock2
 import app.bridge.ServiceAdapter
 import app.service.AppServiceHub
+import app.model.files.isLoopbackHost
+import app.model.files.parseHttpsOrigin
+import workflow4.runInDatabase
 import org.json.JSONArray
 import org.json.JSONObject
 import java.util.concurrent.CancellationException
@@ -60,7 +63,7 @@ internal class EgressGrantStore(
                     return@runInDatabase denied("The egress grant policy version is stale; request authorization again.")
                 }
                 val canonicalOrigin =
-                    when (val parsed = parseHttpsOrigin(grant.origin, allowPrivateNetwork = grant.transport == Transport2.LOCAL_SERVER)) {
+                    when (val parsed = parseHttpsOrigin(grant.origin, grant.transport == Transport2.LOCAL_SERVER)) {
                         is ValidOrigin -> parsed.origin
                         is InvalidResult -> return@runInDatabase denied("The egress origin is not valid.")
                     }
@@ -125,35 +128,35 @@ internal class EgressGrantStore(
                 // The lists are sorted so the same grant always produces the same JSON. The scope
                 // has exactly the four keys that parseScope requires.
                 val entity = AgentGrantEntity(
-                    grantId = grant.grantId,
-                    taskId = taskId,
-                    runId = grant.runId,
-                    scopeType = "EGRESS_PROVIDER",
-                    scopeJson = JSONObject()
+                    grant.grantId,
+                    taskId,
+                    grant.runId,
+                    "EGRESS_PROVIDER",
+                    JSONObject()
                         .put("transport", grant.transport.name)
                         .put("origin", grant.origin)
                         .put("dataClasses", JSONArray(grant.allowedDataClasses.map { it.name }.sorted()))
                         .put("sourceIds", JSONArray(grant.allowedSourceIds.sorted()))
                         .toString(),
-                    policyVersion = grant.policyVersion,
-                    createdAt = now,
-                    expiresAt = grant.expiresAtMillis,
+                    grant.policyVersion,
+                    now,
+                    grant.expiresAtMillis,
                 )
                 grantDao.upsertGrant(entity)
                 // The returned grant always has revoked = false and the taskId resolved from the
                 // policy record.
                 GrantCreated(
                     AgentEgressGrant(
-                        grantId = grant.grantId,
-                        runId = grant.runId,
-                        transport = grant.transport,
-                        origin = grant.origin,
-                        allowedDataClasses = grant.allowedDataClasses,
-                        allowedSourceIds = grant.allowedSourceIds,
-                        policyVersion = grant.policyVersion,
-                        revoked = false,
-                        taskId = taskId,
-                        expiresAtMillis = grant.expiresAtMillis,
+                        grant.grantId,
+                        grant.runId,
+                        grant.transport,
+                        grant.origin,
+                        grant.allowedDataClasses,
+                        grant.allowedSourceIds,
+                        grant.policyVersion,
+                        false,
+                        taskId,
+                        grant.expiresAtMillis,
                     ),
                 )
             }
@@ -201,16 +204,16 @@ internal class EgressGrantStore(
         // If building the grant throws, the row is skipped instead of failing the whole read.
         return runCatching {
             AgentEgressGrant(
-                grantId = grantId,
-                runId = runId,
-                transport = scope.transport,
-                origin = scope.origin,
-                allowedDataClasses = scope.allowedDataClasses,
-                allowedSourceIds = scope.allowedSourceIds,
-                policyVersion = policyVersion,
-                revoked = revokedAt != null,
-                taskId = taskId,
-                expiresAtMillis = expiresAt,
+                grantId,
+                runId,
+                scope.transport,
+                scope.origin,
+                scope.allowedDataClasses,
+                scope.allowedSourceIds,
+                policyVersion,
+                revokedAt != null,
+                taskId,
+                expiresAt,
             )
         }.getOrNull()
     }
@@ -230,7 +233,7 @@ internal class EgressGrantStore(
         val origin = json.optString("origin", "")
         if (origin.isBlank() || origin.length > 512) return null
         if (origin.any { it == '\n' || it == '\r' || it == '\u0000' }) return null
-        when (val parsed = parseHttpsOrigin(origin, allowPrivateNetwork = transport == Transport2.LOCAL_SERVER)) {
+        when (val parsed = parseHttpsOrigin(origin, transport == Transport2.LOCAL_SERVER)) {
             is ValidOrigin -> {
                 // The origin must re-parse to itself, and the transport must agree with whether
                 // the host is loopback, as on save.

@@ -27,7 +27,7 @@ import app.model.ModelRepository
 import codec.CodecHolder
 import com.ralbetro.mca.EngineWrapper
 import diag.ProcReader
-import com.ralbetro.mca.ChatStreamHandler
+import app.dalvebex.state.ChatHandler as ChatStreamHandler
 import java.io.File
 import java.util.Locale
 import java.util.concurrent.CancellationException

@@ -21,7 +21,8 @@ public final class AgentMemoryItemPage {
 
     /** The form MemoryRepository.listItems builds from its summaries. */
     public AgentMemoryItemPage(String spaceId, java.util.List<AgentMemoryItemSummary> items, int total, int offset, int limit) {
-        this(spaceId, new ArrayList(items), total, offset, limit);
+        // An ArrayList<Object> fits only the ArrayList form (a raw ArrayList would fit both).
+        this(spaceId, new ArrayList<Object>(items), total, offset, limit);
     }
 
     public AgentMemoryItemPage(String spaceId, ArrayList items, int total, int offset, int limit) {

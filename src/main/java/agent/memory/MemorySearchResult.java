@@ -28,7 +28,8 @@ public final class MemorySearchResult {
 
     /** The form MemoryRepository.recallItems builds from its citation list. */
     public MemorySearchResult(final java.util.List<MemoryCitation> citations, final boolean truncated, final int scannedChunks, final int estimatedTokens, final RetrievalMode retrievalMode, final RetrievalFallback semanticFallback, final int semanticCandidates) {
-        this(new ArrayList(citations), truncated, scannedChunks, estimatedTokens, retrievalMode, semanticFallback, semanticCandidates);
+        // An ArrayList<Object> fits only the ArrayList form (a raw ArrayList would fit both).
+        this(new ArrayList<Object>(citations), truncated, scannedChunks, estimatedTokens, retrievalMode, semanticFallback, semanticCandidates);
     }
 
     public MemorySearchResult(final ArrayList citations, final boolean truncated, final int scannedChunks, final int estimatedTokens, final RetrievalMode retrievalMode, final RetrievalFallback semanticFallback, final int semanticCandidates) {

@@ -2,7 +2,7 @@ package agent.runtime
 
 import agent.AgentRun
 import agent.ResolveAgentApproval
-import app.toolpkg.RuntimeHelpers
+import agent.runtime.ApprovedInvocations as RuntimeHelpers
 import app.chat3.ActionStep
 import kotlin.jvm.internal.Ref.ObjectRef
 
@@ -32,9 +32,10 @@ internal class WorkflowStep(
             // The store error becomes the step's cause, and the refused spec is attached as its
             // bind status.
             val step = ActionStep(
-                context = context,
-                cause = r,
-                bindStatus = spec,
+                context,
+                r,
+                spec,
+                14,
             )
             fallback.element = RuntimeHelpers.executeRunningInvocation(
                 engine,

@@ -11,10 +11,11 @@ data class ChatOptions(
     val lease: EngineLease?,
 )
 
-/** When a streamed turn is committed: only once the visible output finished with success. */
-enum class CommitPolicy {
-    COMMIT_ON_VISIBLE_SUCCESS,
-}
+/**
+ * When a streamed turn's pending profile is committed: the chat context's ProfileDisposition
+ * (COMMIT_ON_VISIBLE_SUCCESS: only once the visible output finished with success).
+ */
+typealias CommitPolicy = ProfileDisposition
 
 /**
  * The engine lease a chat request runs under: the runtime session the lease registry holds for an
