@@ -81,7 +81,7 @@ public class MainStore extends ProducerState implements ImageTranslationSource {
                 null, null, false, null, null, null, null, null, null, null, false, null, null, null, null,
                 null, 0, null, false, null, false, 0, 0L, null, false, false, null, null, null, null, null,
                 null, 0, 0, null, null, null, 0L, 0L, 0L, null, null, null, null, null, null, null, null,
-                null, false, null, null, null, message, null, null, null, null, null, null, null, false,
+                null, false, null, null, message, null, null, null, null, null, null, null, null, false,
                 null, null, null, null, null, null, null, null, null, false, null, null, null, null, null,
                 null, null, false, false, null, null, null, null, null, null, false, null, null, null,
                 -1, -1, -1, -2049, -1);

@@ -3,7 +3,8 @@ package com.ralbetro.mca;
 import java.util.List;
 
 /**
- * One-field changes of MainUiState made through its copy$default (each mask bit set keeps the
+ * One-field changes of MainUiState made through its copy$default (its arguments follow copy$default's
+ * own list, which lacks mnnRuntimeAvailable and apiKey; a mask bit, by constructor position, set keeps the
  * original's value), for the Kotlin callers that change a single part of the state
  * (ChatWorkerUtils.migrateKnowledgeBaseModels).
  */
@@ -13,15 +14,15 @@ public final class MainUiStateEdits {
 
     /** The state with only knowledgeBases changed. */
     public static MainUiState withKnowledgeBases(MainUiState state, List knowledgeBases) {
-        return MainUiState.copy$default(state, false, false, 0L, 0L, null, null, false, null, null, null, false, null, null, null, null, null, null,
-                null, null, null, null, null, null, null, null, false, null, null, null, null, false, false,
-                null, null, null, null, false, null, null, null, false, null, null, null, null, null, null,
-                null, null, null, null, null, null, null, null, null, false, null, knowledgeBases, null,
-                null, null, null, null, false, null, null, null, null, null, 0, null, false, null, false, 0,
-                0L, null, false, false, null, null, false, null, null, null, null, 0, 0, null, null, null,
-                0L, 0L, 0L, null, null, null, null, null, null, null, null, null, false, null, null, null,
-                null, null, null, null, null, null, null, null, false, null, null, null, null, null, null,
-                null, null, null, false, null, null, null, null, null, null, null, false, false, null, null,
-                null, null, null, null, null, false, null, null, null, -1, -67108865, -1, -1, -1);
+        return MainUiState.copy$default(state, false, false, 0L, 0L, null, null, false, null, null, null, false, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, null, false, null, null, null, null, false, false, null,
+                null, null, null, false, null, null, null, false, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, null, null, false, null, knowledgeBases, null, null,
+                null, null, null, false, null, null, null, null, null, 0, null, false, null, false, 0, 0L,
+                null, false, false, null, null, null, null, null, null, 0, 0, null, null, null, 0L, 0L, 0L,
+                null, null, null, null, null, null, null, null, null, false, null, null, null, null, null,
+                null, null, null, null, null, null, false, null, null, null, null, null, null, null, null,
+                null, false, null, null, null, null, null, null, null, false, false, null, null, null, null,
+                null, null, false, null, null, null, -1, -67108865, -1, -1, -1);
     }
 }
