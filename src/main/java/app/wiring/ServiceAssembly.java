@@ -1,7 +1,6 @@
 package app.wiring;
 
 import com.ralbetro.mca.GenerationSession;
-import com.ralbetro.mca.ModelCacheManager;
 import com.ralbetro.mca.StateSupplier;
 
 /**
@@ -17,7 +16,8 @@ public final class ServiceAssembly implements app.bridge2.m_2 {
     public final Object store;
     public final Object gateStore;
     public final GenerationSession admission;
-    public final ModelCacheManager modelCache;
+    /** The container's com.ralbetro.mca.ModelCacheManager (Kotlin), kept untyped here. */
+    public final Object modelCache;
     public final StateSupplier stateSupplier;
     public final Object modelRegistry;
     public final Object textualInversions;
@@ -25,7 +25,7 @@ public final class ServiceAssembly implements app.bridge2.m_2 {
     public final Object jobState;
 
     /** The image tool gate's form (AppComponentFactory.createChatOrchestrator). */
-    public ServiceAssembly(Object store, Object gateStore, GenerationSession admission, ModelCacheManager modelCache, StateSupplier stateSupplier) {
+    public ServiceAssembly(Object store, Object gateStore, GenerationSession admission, Object modelCache, StateSupplier stateSupplier) {
         this.store = store;
         this.gateStore = gateStore;
         this.admission = admission;
@@ -38,7 +38,7 @@ public final class ServiceAssembly implements app.bridge2.m_2 {
     }
 
     /** The same form as ServiceWiring.createImageToolGate builds it (the byte only picks this constructor). */
-    public ServiceAssembly(Object store, Object gateStore, GenerationSession admission, ModelCacheManager modelCache, StateSupplier stateSupplier, byte marker) {
+    public ServiceAssembly(Object store, Object gateStore, GenerationSession admission, Object modelCache, StateSupplier stateSupplier, byte marker) {
         this(store, gateStore, admission, modelCache, stateSupplier);
     }
 
