@@ -65,9 +65,9 @@ public final class FallbackValueSupplier implements de.a_2 {
                 case 21:
                     // Cases 21 and 22 return the current ModalDialogs field itself rather than a
                     // value built per call.
-                    return ModalDialogs.primary;
+                    return ModalDialogs.sizes;
                 case 22:
-                    return ModalDialogs.secondary;
+                    return ModalDialogs.shape;
                 case 23:
                     return androidx.compose.runtime.s_2.F(Boolean.FALSE);
                 case 24:
