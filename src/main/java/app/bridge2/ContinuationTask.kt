@@ -17,7 +17,7 @@ import com.ralbetro.mca.BatchLauncher
 import com.ralbetro.mca.ChatRecord
 import com.ralbetro.mca.ChatRecords
 import com.ralbetro.mca.ChatRepository
-import com.ralbetro.mca.DownloadProgress
+import com.ralbetro.mca.QnnDownloadState as DownloadProgress
 import com.ralbetro.mca.EntityMapper
 import com.ralbetro.mca.ErrorReducer
 import com.ralbetro.mca.Exchange
@@ -54,18 +54,18 @@ import app.console.i2_2
 import java.net.ServerSocket
 import java.util.concurrent.CancellationException
 import java.util.regex.Pattern
-import app.agent4.i7_2
-import app.agent4.j7_2
+import app.agent4.SchedulesLoaded as i7_2
+import app.agent4.ScheduleListRejected as j7_2
 import app.chat.ui.o1_2
 import org.json.JSONArray
 import org.json.JSONObject
 import app.runtime3.y3_2
 import workflow4.e4_2
-import workflow4.u2_2
-import app.inference.a2_2
+import workflow4.WorkflowSchedule as u2_2
+import app.inference.GenerationParams as a2_2
 import app.inference.l3_2
 import app.inference.l7_2
-import app.inference.o4_2
+import app.inference.RuntimeManager as o4_2
 
 /**
  * Several coroutine bodies sharing one class: [variant] picks the body, [label] is its resume point.
@@ -323,7 +323,7 @@ class ContinuationTask : ud.i_2, de.n_2<Any?, Any?, Any?> {
                 // instead of the single f(...) entry.
                 val found = latest as u2_2?
                 val list = if (found != null) ad.n0_2.O(ad.r0_2.f(scheduler, found, recipeId)) else od.w_2.a
-                return i7_2(list)
+                return i7_2(list as List<app.agent4.AgentWorkflowScheduleUi>)
             }
             3 -> {
                 if (label != 0) {

@@ -1,0 +1,56 @@
+package app.bridge2
+
+import app.importer.ScheduleRepository
+import app.agent4.AgentWorkflowScheduleUi
+import workflow4.WorkflowSchedule
+import workflow4.WorkflowStore
+import workflow4.WorkflowWakeManager
+import workflow4.snapshotList
+
+/*
+ * The short names ContinuationTask's variants read, on the classes that hold them. Variant 2 (the
+ * schedule list of one recipe) is app.bridge2.SubmitAnswerTask under short names: the repository's
+ * a_3 is its recipe store (b = findRecipe), its b the wake manager whose a_3 is the schedule store
+ * (b0 = snapshotList), a schedule's a / b are its definitionId / version, and f is toDto.
+ */
+
+internal val ScheduleRepository.a_3: WorkflowStore get() = recipes
+
+internal fun WorkflowStore.b(recipeId: String) = findRecipe(recipeId)
+
+internal val ScheduleRepository.b: WorkflowWakeManager get() = store
+
+internal val WorkflowWakeManager.a_3: SkillManager get() = store
+
+internal fun SkillManager.b0(): List<WorkflowSchedule> = snapshotList()
+
+internal val WorkflowSchedule.a: String get() = definitionId
+
+internal val WorkflowSchedule.b: Long get() = version
+
+internal fun ScheduleRepository.Companion.f(repo: ScheduleRepository, entry: WorkflowSchedule, label: String): AgentWorkflowScheduleUi =
+    ScheduleRepository.toDto(repo, entry, label)
+
+/* Variant 23 (the local API smoke test, com.ralbetro.mca.ScopedWorkCoroutine): its extra is the GenerationParams, whose a is the context length sent as n_ctx. */
+
+internal val app.inference.GenerationParams.a: Int get() = contextLength
+
+/* Variant 21 (ActionDispatcher2's local API run): payload is the app.inference.RuntimeManager, extra the LocalApiPreflightRequest whose d (fourth field) is its chat request. */
+
+internal val app.localapi.LocalApiPreflightRequest.d: app.inference.ChatRequest get() = chatRequest
+
+/*
+ * Variant 29 (the managed model download's progress publication): the progress is com.ralbetro.mca.QnnDownloadState,
+ * whose file / bytes / total / speed / remainingSeconds are fileName / downloadedBytes / totalBytes / bytesPerSecond /
+ * etaSeconds (the other keys the variant writes carry the same names there).
+ */
+
+internal val com.ralbetro.mca.QnnDownloadState.file: String get() = fileName
+
+internal val com.ralbetro.mca.QnnDownloadState.bytes: Long get() = downloadedBytes
+
+internal val com.ralbetro.mca.QnnDownloadState.total: Long get() = totalBytes
+
+internal val com.ralbetro.mca.QnnDownloadState.speed: Long get() = bytesPerSecond
+
+internal val com.ralbetro.mca.QnnDownloadState.remainingSeconds: Long? get() = etaSeconds
