@@ -2,7 +2,7 @@ package app.agent2;
 
 import com.ralbetro.mca.AssistantEntity;
 import com.ralbetro.mca.AssistantMemoryTurnEntity;
-import com.ralbetro.mca.ChatKnowledgeBaseBinding;
+import com.ralbetro.mca.WorkflowRunApi;
 import com.ralbetro.mca.ChatMessageEntity;
 import com.ralbetro.mca.ChatSessionEntity;
 import com.ralbetro.mca.FileAssetEntity;
@@ -741,7 +741,7 @@ public final class EntityInsertBinder extends l7_2 {
                 KnowledgeChunk knowledgeChunk = (KnowledgeChunk) value;
                 l_2.i("statement", stmt);
                 l_2.i("entity", knowledgeChunk);
-                stmt.G(1, knowledgeChunk.id);
+                stmt.G(1, knowledgeChunk.chunkId);
                 stmt.G(2, knowledgeChunk.knowledgeBaseId);
                 stmt.G(3, knowledgeChunk.documentId);
                 stmt.f(4, knowledgeChunk.position);
@@ -751,7 +751,7 @@ public final class EntityInsertBinder extends l7_2 {
                 return;
             }
             case 23: {
-                ChatKnowledgeBaseBinding chatKnowledgeBaseBinding = (ChatKnowledgeBaseBinding) value;
+                WorkflowRunApi chatKnowledgeBaseBinding = (WorkflowRunApi) value;
                 l_2.i("statement", stmt);
                 l_2.i("entity", chatKnowledgeBaseBinding);
                 stmt.G(1, chatKnowledgeBaseBinding.chatSessionId);
