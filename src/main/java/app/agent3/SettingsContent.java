@@ -114,7 +114,7 @@ public final class SettingsContent implements de.o_2 {
                         onClick = new StateSetter(17, (androidx.compose.runtime.e1_2) this.state);
                         composer.updateRememberedValue(onClick);
                     }
-                    AppComponents.ItemCard(DictionaryFiles.Delete, "\u6E05\u7A7A\u5168\u90E8", "\u5220\u9664\u672C\u673A\u4FDD\u5B58\u7684\u5168\u90E8\u804A\u5929\u8BB0\u5F55", new r1.t_2(textColor), false, ((de.a_2)onClick), composer, 197046, 16);
+                    AppComponents.ItemCard(Icons.deleteIcon, "\u6E05\u7A7A\u5168\u90E8", "\u5220\u9664\u672C\u673A\u4FDD\u5B58\u7684\u5168\u90E8\u804A\u5929\u8BB0\u5F55", new r1.t_2(textColor), false, ((de.a_2)onClick), composer, 197046, 16);
                 }
                 return nd.a0_2.a;
             }
@@ -151,7 +151,7 @@ public final class SettingsContent implements de.o_2 {
                         onClick = new StateResetAction(0, selected);
                         composer.updateRememberedValue(onClick);
                     }
-                    McaControlsKt.McaLabelButton(isSelected, ((de.a_2)onClick), DictionaryFiles.GridView, null, false, null, null, null, false, false, composer, 384, 8184);
+                    McaControlsKt.McaLabelButton(isSelected, ((de.a_2)onClick), app.inference.ModelUtils.getGridViewIcon(), null, false, null, null, null, false, false, composer, 384, 8184);
                     // Second slot of this branch. It is filled once and never rebuilt, since its
                     // handler is built without any state.
                     Object onListClick = composer.rememberedValue();
@@ -159,7 +159,7 @@ public final class SettingsContent implements de.o_2 {
                         onListClick = new SlotValueFactory(4);
                         composer.updateRememberedValue(onListClick);
                     }
-                    McaControlsKt.McaLabelButton(false, ((de.a_2)onListClick), DictionaryFiles.ViewList, null, false, null, null, null, false, false, composer, 25014, 8168);
+                    McaControlsKt.McaLabelButton(false, ((de.a_2)onListClick), app.inference.ModelUtils.getViewListIcon(), null, false, null, null, null, false, false, composer, 25014, 8168);
                 }
                 return nd.a0_2.a;
             }
@@ -212,7 +212,7 @@ public final class SettingsContent implements de.o_2 {
                 else {
                     // Linear search for the first preset whose id equals the stored value. The
                     // loop leaves found null when the list is empty or nothing matches.
-                    Iterator iterator = RoleplayStyles.INSTANCE.getStyles().iterator();
+                    Iterator iterator = RoleplayStyles.styles.iterator();
                     Object found;
                     do {
                         if(!iterator.hasNext()) {

@@ -394,4 +394,12 @@ public final class ModelUtils {
     public static final ImageVector getListIcon() {
         return new ImageVector("AutoMirrored.Filled.List");
     }
+
+    public static final ImageVector getGridViewIcon() {
+        return new ImageVector("Filled.GridView");
+    }
+
+    public static final ImageVector getViewListIcon() {
+        return new ImageVector("AutoMirrored.Filled.ViewList");
+    }
 }
