@@ -220,7 +220,6 @@ internal object WorkflowJson {
      * reads back into both fields.
      */
     @JvmStatic
-    @JvmStatic
     fun serializeSnapshot(snapshot: VideoRunSnapshot): String {
         val obj = JSONObject()
             .put("workflowId", snapshot.workflowId)
@@ -295,7 +294,6 @@ internal object WorkflowJson {
      * The letters t, l, d, i and m are the stored format read by parseNodeValue. Changing one
      * breaks reading of data already saved.
      */
-    @JvmStatic
     @JvmStatic
     fun nodeValueToJson(value: VideoNodeValue): JSONObject = JSONObject().also { obj ->
         when (value) {
