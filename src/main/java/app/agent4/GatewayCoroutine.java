@@ -45,7 +45,8 @@ import mcp.McpTransport;
  * kind 17 GeckoViewHost (loads the editor state's URL into the bound Gecko session),
  * kind 18 WebViewSupport (applies a pending restore request to the WebView),
  * kind 21 ServiceWiring (launches the picker for a pending picker request),
- * kind 22 chat4.DshGateway.runToolProbe (reads the gateway's in-flight call count from /healthz).
+ * kind 22 chat4.DshGateway.runToolProbe (reads the gateway's in-flight call count from /healthz),
+ * kind 23 settings2 fetchStatus (the API self-test's /v1/models row: lists the models at the base URL).
  * None of the bodies suspends, so there is no resume label.
  */
 public final class GatewayCoroutine extends ud.i_2 implements BinaryFunction {
@@ -127,8 +128,25 @@ public final class GatewayCoroutine extends ud.i_2 implements BinaryFunction {
             }
             case 22:
                 return probeGateway(((Number) first).intValue(), second);
+            case 23:
+                return probeModels((String) first, (String) second);
             default:
                 throw new IllegalStateException("GatewayCoroutine: no body for kind " + kind);
+        }
+    }
+
+    /**
+     * The settings self-test's model list request: GET {base}/models with the key, reported as the
+     * chat and image probes (ProviderProbeCoroutine) report theirs, failures included.
+     */
+    private static String probeModels(String baseUrl, String apiKey) {
+        String url = app.settings2.ContentRenderer.normalizeEndpoint(baseUrl) + "/models";
+        try {
+            return app.settings2.ContentRenderer.toResult(
+                    app.settings2.ContentRenderer.sendRequest(32, "GET", url, apiKey, null), "模型列表接口请求成功", "");
+        } catch (Throwable error) {
+            String message = error.getMessage();
+            return "请求失败：" + (message == null ? error.getClass().getSimpleName() : message) + "\n" + url;
         }
     }
 

@@ -11,24 +11,25 @@ import kotlinx.coroutines.withContext
 suspend fun fetchStatus(baseUrl: String, ui: SettingsUiState, kind: Int): String = when (kind) {
     0 -> withContext(Dispatchers.IO) {
         GatewayCoroutine(
-            baseUrl = baseUrl,
-            apiKey = ui.apiKey,
+            baseUrl,
+            ui.apiKey,
+            null, 23,
         ).run()
     }
     1 -> withContext(Dispatchers.IO) {
         ProviderProbeCoroutine(
-            baseUrl = baseUrl,
-            modelId = ui.loadedModelId,
-            apiKey = ui.apiKey,
-            requireNpu = false,
+            baseUrl,
+            ui.loadedModelId,
+            ui.apiKey,
+            null, 0,
         ).run()
     }
     else -> withContext(Dispatchers.IO) {
         ProviderProbeCoroutine(
-            baseUrl = baseUrl,
-            modelId = ui.loadedModelId,
-            apiKey = ui.apiKey,
-            requireNpu = true,
+            baseUrl,
+            ui.loadedModelId,
+            ui.apiKey,
+            null, 1,
         ).run()
     }
 }
