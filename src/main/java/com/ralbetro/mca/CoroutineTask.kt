@@ -28,6 +28,8 @@ import app.models.ModelConfig as ModelRecord
 import app.data.ModelPhysicalCopyHolder
 import app.data.Transactions
 import access.capability.CapabilityRouteRequest
+import app.capability.CapabilityRoute
+import app.capability.handle
 import app.input.TextSubmitter
 import app.migration.ModelIdMigration
 import app.models.ModelIdentityReconciliation
@@ -405,7 +407,7 @@ class CoroutineTask(
         (firstArg as TextSubmitter).store.save(secondArg as String)
         return true
       }
-      23 -> return (firstArg as ModelIdentityReconciliation).routeHandler.handle(secondArg as CapabilityRouteRequest)
+      23 -> return (firstArg as CapabilityRoute).handle(secondArg as CapabilityRouteRequest)
       24 -> {
         val lastValue = (firstArg as NumberFieldState).lastValue
         // The text is rewritten only when the stored value differs from intArg, so a matching

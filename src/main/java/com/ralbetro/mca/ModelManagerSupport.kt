@@ -66,7 +66,21 @@ internal object ParamsMerger {
 internal object RuntimeMappers {
     /** The "params_json" form (GenerationProfileStore.toJson, which the start-up reads back). */
     fun toJson(params: GenerationParams): String = GenerationProfileStore.toJson(params).toString()
+
+    /** A stored runtime identity row as the profile checks compare it (RuntimeProfileLoader). */
+    fun toIdentity(entity: RuntimeIdentityEntity): RuntimeCompatibilityIdentity = entity.parseRuntimeIdentity()
+
+    /**
+     * A stored profile of [identity] with its resource bindings, as its profile JSON (RuntimeProfileLoader):
+     * the profile must belong to the identity and every binding to the profile.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun toProfile(record: CandidateProfile, identity: RuntimeCompatibilityIdentity, bindings: List<*>): JSONObject =
+        record.parseRuntimeProfile(identity, bindings as List<RuntimeResourceBindingEntity>)
 }
+
+/** The installation scope the identity was recorded under (RuntimeProfileLoader compares it with this one's). */
+internal val RuntimeCompatibilityIdentity.installationId: String get() = installationScopeId
 
 /** After a switch to a cloud chat model: the active runtime is made ready again for the next local load. */
 internal class EngineRefreshTask(private val engine: RuntimeManager) : suspend (CoroutineScope) -> Unit {

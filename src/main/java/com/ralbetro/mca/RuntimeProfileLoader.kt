@@ -1,5 +1,8 @@
 package com.ralbetro.mca
 
+import com.ralbetro.mca.CandidateProfile as ProfileRecord
+import com.ralbetro.mca.RuntimeIdentityEntity as RuntimeIdentityRecord
+
 internal class RuntimeProfileLoader(private val profile: RuntimeProfileStore, private val scopeId: String) {
     /**
      * Returns null when the scope has no record. Throws IllegalArgumentException when the identity

@@ -11,6 +11,7 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import com.ralbetro.mca.LocalImageException as PhaseWorkerException
+import com.ralbetro.mca.SdxlExitWaiter as ConnectionWaiter
 
 /** All mutable callback and binder-death state is introduced before the request is sent. */
 class SdxlWorkerClient(

@@ -1,5 +1,10 @@
 package com.ralbetro.mca
 
+import com.ralbetro.mca.RuntimeProfileStore as TuningJobRepository
+import com.ralbetro.mca.TuningJobs.findActiveJob
+import com.ralbetro.mca.TuningJobs.validateJob
+import com.ralbetro.mca.verifyRuntimeIdentity as persistIdentity
+
 internal class TuningJobEnsurer(
     private val timestamp: Long,
     private val store: TuningJobRepository,
@@ -11,12 +16,12 @@ internal class TuningJobEnsurer(
         // A blank identity or job id throws IllegalArgumentException before the store is touched.
         require(runtimeIdentity.isNotBlank() && jobId.isNotBlank())
         val identity =
-            store.runtimeProfileStore.loadIdentity(runtimeIdentity)
+            store.dao.loadJobById(runtimeIdentity)
                 ?: throw IllegalArgumentException("Runtime identity must be persisted before creating a tuning job.")
         persistIdentity(store, identity)
         // Reusing a stored id returns the existing job unchanged, but only when its identity and
         // auto-apply flag both match. Otherwise require throws.
-        store.runtimeProfileStore.loadJob(jobId)?.let { existing ->
+        store.dao.loadJobByKey(jobId)?.let { existing ->
             validateJob(store, existing)
             require(existing.identityKey == runtimeIdentity) { "Tuning job id belongs to another identity." }
             require(existing.autoApplyLoadChanges == autoApply) { "Tuning job id was reused with different auto-apply authorization." }
@@ -45,7 +50,7 @@ internal class TuningJobEnsurer(
                 timestamp,
             )
         validateJob(store, job)
-        store.runtimeProfileStore.insertJob(job)
+        store.dao.deleteJob(job)
         return job
     }
 }
