@@ -45,3 +45,7 @@ internal val AppContainer.imageLibraryState: Any
 
 internal val AppContainer.imageLibraryEvents: Any
     get() = monitorB
+
+/** The view model's draft attachment holder (MainViewModel.draftAttachments): the hub's kind-11 holder over the store. */
+fun AppComponentFactory.createAttachmentFlow(store: com.ralbetro.mca.MainStore): app.agent.admin.AgentRuntimeHolder =
+    createModelTuning(store)

@@ -10,29 +10,23 @@ import java.util.concurrent.atomic.AtomicLong;
  * paths: the jobs and handles that run, the ids admitted or pending, progress and results by
  * request, and the counters callers compare to notice a change. Fields marked by callers as
  * guarded are read and written under lock.
+ *
+ * It is the app's one Admission (the first-commit class of the same bookkeeping that
+ * RuntimeDependencies, RuntimeGateway, ChatModelServices and AgentRuntimeHolder take, and that
+ * nothing else builds): the fields both name with the same type live in Admission (lock, the
+ * admitted image ids pendingIds, progressByRequest, resultsByKey, the token / step / cancel
+ * counters, the handles, request id and result paths, optionsState, cancelled). The four whose
+ * callers here use other types (callback, resolver, sampler, runtimeConfig) stay below.
  */
-public final class GenerationSession {
-    public final Object lock = new Object();
-
+public final class GenerationSession extends Admission {
     /** Ids restored from settings at start; callers add and remove under lock. */
     public final Set trackedIds;
-    /** Image request ids admitted and not yet finished; guarded by lock. */
-    public final Set pendingIds = new LinkedHashSet();
-    public final ConcurrentHashMap progressByRequest = new ConcurrentHashMap();
-    /** Finished results by request key, so a repeated request is answered without running again. */
-    public final ConcurrentHashMap resultsByKey = new ConcurrentHashMap();
     /** Assistant image tool turns waiting for their image, by tool call id. */
     public final ConcurrentHashMap pendingTurns = new ConcurrentHashMap();
 
-    public final AtomicLong tokenSequence = new AtomicLong();
-    public final AtomicLong stepSequence = new AtomicLong();
-    /** Bumped on every cancel, so a comparison of the counter sees the cancel. */
-    public final AtomicLong bytesWritten = new AtomicLong();
     public final AtomicLong contentImportSelectionRevision = new AtomicLong();
     public final AtomicLong directParameterStageGeneration = new AtomicLong();
     public final kotlinx.coroutines.sync.Mutex directParameterStageMutex = kotlinx.coroutines.sync.MutexKt.Mutex(false);
-
-    public volatile boolean cancelled;
 
     /*
      * The engine reload state the view model keeps here (MainViewModel: syncSessions, reloadEngine,
@@ -47,9 +41,6 @@ public final class GenerationSession {
     public volatile kotlinx.coroutines.Job reloadJob;
     public volatile kotlinx.coroutines.Job watchdogJob;
 
-    public volatile dh.e1_2 activeHandle;
-    public volatile dh.e1_2 stageHandle;
-    public volatile dh.e1_2 worker;
     public volatile dh.e1_2 inferenceJob;
     public volatile dh.p1_2 job;
     public volatile dh.p1_2 runningJob;
@@ -59,22 +50,23 @@ public final class GenerationSession {
 
     public volatile String activeJobId;
     public volatile ImageBackend backend;
-    public volatile String requestId;
     public volatile String key;
     public volatile String requestFingerprint;
     public volatile String modelId;
-    public volatile String metadataPath;
-    public volatile String conditioningSha256;
-    public volatile String nativeResultJson;
 
     public volatile ModelRuntimeIdentity resolver;
     public volatile app.models.ModelConfig sampler;
-    public volatile PendingImageTranslation optionsState;
     public volatile Object runtimeConfig;
     public volatile PendingChatImageAction pendingAction;
 
     public GenerationSession(Set trackedIds) {
+        super(new LinkedHashSet(checked(trackedIds)));
+        // The same set Admission keeps (its getListeners()).
+        this.trackedIds = getListeners();
+    }
+
+    private static Set checked(Set trackedIds) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trackedIds, "trackedIds");
-        this.trackedIds = new LinkedHashSet(trackedIds);
+        return trackedIds;
     }
 }

@@ -113,6 +113,7 @@ import app.benchmark.BenchmarkRunner as VisionService
 import app.chat4.AppContainer
 import app.chat4.apiInstance
 import app.chat4.assistantStore
+import app.chat4.createAttachmentFlow
 import wiring.ContainerAction
 import app.chat4.AppComponentFactory as GenerationHub
 import app.chat4.RunStateMapper as PanelReader
