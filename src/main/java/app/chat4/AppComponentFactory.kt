@@ -32,7 +32,7 @@ import app.chat4.FiveArgAction as CapturedAction
 import app.chat4.CallbackDispatcher as RouterCallback
 import com.ralbetro.mca.DelegatingFunction
 import com.ralbetro.mca.EventForwarder
-import com.ralbetro.mca.GenerationStopCoordinator
+import com.ralbetro.mca.ChatStopGenerationPort as GenerationStopCoordinator
 import com.ralbetro.mca.ImageLibraryGateway
 import com.ralbetro.mca.ImageLibraryRepository
 import com.ralbetro.mca.ImageToolGate

@@ -16,7 +16,7 @@ import com.ralbetro.mca.ChatStopGenerationPort;
 public final class MainViewModelPorts {
     public final AppServiceHub chatImageRequestPort;
     public final ChatRequestHandler chatImagePromptBridgePort;
-    public final ChatImageRetryPort chatImageRetryPort;
+    public final com.google.android.play.core.assetpacks.i0_2 chatImageRetryPort;
     public final AgentTaskController chatLocalApiProviderPort;
     public final ChatRunCoordinator2 chatSessionPersistencePort;
     public final ChatStopGenerationPort chatStopGenerationPort;
@@ -29,7 +29,7 @@ public final class MainViewModelPorts {
      * sendChatImageRequestPort and the second to chatLocalApiProviderPort, and swapping them still
      * compiles. No argument is null-checked here.
      */
-    public MainViewModelPorts(ChatRunCoordinator2 chatRunCoordinator2, AppServiceHub appServiceHub, AgentTaskController agentTaskController, ChatImageRetryPort chatImageRetryPort, AgentQueries agentQueries, RuntimeService runtimeService, AgentTaskController agentTaskController2, ChatRequestHandler chatRequestHandler, ChatStopGenerationPort chatStopGenerationPort) {
+    public MainViewModelPorts(ChatRunCoordinator2 chatRunCoordinator2, AppServiceHub appServiceHub, AgentTaskController agentTaskController, com.google.android.play.core.assetpacks.i0_2 chatImageRetryPort, AgentQueries agentQueries, RuntimeService runtimeService, AgentTaskController agentTaskController2, ChatRequestHandler chatRequestHandler, ChatStopGenerationPort chatStopGenerationPort) {
         this.chatSessionPersistencePort = chatRunCoordinator2;
         this.chatImageRequestPort = appServiceHub;
         this.sendChatImageRequestPort = agentTaskController;
@@ -49,7 +49,7 @@ public final class MainViewModelPorts {
         return this.chatImageRequestPort;
     }
 
-    public final ChatImageRetryPort getChatImageRetryPort() {
+    public final com.google.android.play.core.assetpacks.i0_2 getChatImageRetryPort() {
         return this.chatImageRetryPort;
     }
 
