@@ -6,4 +6,7 @@ public class q_2 {
     public Object f;
 
     public java.io.Closeable g;
+
+    /** The opened support database the connection manager hands out (set when the database opens). */
+    public o6.a_2 h;
 }

@@ -872,8 +872,8 @@ public final class ChatActionHandler2 extends ee.j_2 implements de.k_2 {
          if (!store.state.current().routing.enabled) {
             store.dispatch(new LambdaDispatcher2(8));
          } else {
-            RoutingMode.Companion.getClass();
-            RoutingMode mode = EnumParsers.parse(input);
+            // The per-turn research mode override (ModelNotifier kind 22 takes a WebSearchResearchMode).
+            WebSearchResearchMode mode = WebSearchResearchMode.fromValue(input);
             store.dispatch(new ModelNotifier(mode, 22));
          }
 

@@ -98,11 +98,17 @@ fun parseAppearance(json: String?): Attachment2? {
     }.getOrNull()
 }
 
-/** The session with this id, if the list holds one. */
+/**
+ * The session with this id, else the first (in list order) that belongs to the assistant with this id:
+ * createInitialAppState looks the selected session up by the stored selected assistant's id.
+ */
 fun findSession(
     id: String?,
     sessions: List<ChatSessionRecord>,
-): ChatSessionRecord? = id?.let { wanted -> sessions.firstOrNull { it.id == wanted } }
+): ChatSessionRecord? {
+    val wanted = id?.takeIf { it.isNotBlank() } ?: return null
+    return sessions.firstOrNull { it.id == wanted } ?: sessions.firstOrNull { it.assistantId == wanted }
+}
 
 /** A stored chat backend name (a session's model mode, the cloud store's selected backend); null when unknown. */
 fun parseChatBackend(value: String?): ChatBackend? {

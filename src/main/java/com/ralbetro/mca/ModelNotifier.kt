@@ -12,13 +12,13 @@ import androidx.compose.runtime.snapshots.SnapshotMutableState
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.nativeCanvas
 import androidx.lifecycle.viewModelScope
-import catalog.DownloadState as CatalogDownloadState
+import app.imageengine.DownloadState as CatalogDownloadState
 import app.imageengine.ModelScopeHubModel
 import app.chat3.ChatQuotedMessage
 import app.diagnostics.InferenceMode
 import app.diagnostics.UserPreference
 import frontend.PdfFrontendClient
-import imageengine.DownloadState as EngineDownloadState
+import app.ui2.DownloadPhase as EngineDownloadState
 import app.inference.PersistentPrefixCacheSummary
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -30,11 +30,19 @@ import kotlinx.coroutines.launch
 import app.models.ModelConfig
 import app.models.ModelIdentityReconciliation
 import org.json.JSONObject
-import com.ralbetro.mca.EngineLifecycle
+import app.agent3.EngineLifecycle
 import com.ralbetro.mca.FailureKind
-import profile.ProfileRecordState
-import profile.ProfileVerification
+import app.agent3.ProfileRecordState
+import app.agent3.VerificationState as ProfileVerification
 import app.agent2.RuntimeService
+import com.ralbetro.mca.ModelCatalogFields as ImageWorkspaceState
+import com.ralbetro.mca.LocalImageLoraRecord as LocalImageSelectionItem
+import app.recovery.FileUtils as RuntimeFileSupport
+import com.ralbetro.mca.HubInputFields as ImageLibraryItem
+import com.ralbetro.mca.ImageAssetRecord as ImageAttachment
+import com.ralbetro.mca.WebSearchResearchMode as RoutingMode
+import com.ralbetro.mca.WebSearchTurnMode as WebSearchMode
+import com.ralbetro.mca.WebSearchMode as SettingsOperation
 
 /** Shared callback; [kind] selects which of the callbacks runs against [target]. */
 class ModelNotifier(@JvmField val target: Any?, @JvmField val kind: Int) : (Any?) -> Any? {
@@ -103,8 +111,8 @@ class ModelNotifier(@JvmField val target: Any?, @JvmField val kind: Int) : (Any?
                 val localImageSelectionItem = target as LocalImageSelectionItem
                 val imageUpscalerCatalogFields = obj as ImageUpscalerCatalogFields
                 return imageUpscalerCatalogFields.copy(
-                    statusMessage = "已选择放大模型：" + localImageSelectionItem.modelId,
-                    localImageUpscaleModels = localImageSelectionItem.imagePath
+                    statusMessage = "已选择放大模型：" + localImageSelectionItem.name,
+                    localImageUpscaleModels = localImageSelectionItem.id
                 )
             }
 
@@ -308,7 +316,7 @@ class ModelNotifier(@JvmField val target: Any?, @JvmField val kind: Int) : (Any?
             19 -> {
                 val activeProfileResult = target as ActiveProfileResult
                 val runtimeProfileFields = obj as RuntimeProfileFields
-                val generation = GenerationSupport.buildGenerationRequest(
+                val generation = ChatProfileResolver.buildGenerationRequest(
                     runtimeProfileFields.generation,
                     activeProfileResult.request
                 )
@@ -320,7 +328,7 @@ class ModelNotifier(@JvmField val target: Any?, @JvmField val kind: Int) : (Any?
                     profileId = profileId,
                     profileRevision = revision,
                     profileRecordState = ProfileRecordState.COMMITTED,
-                    profileVerification = ProfileVerification.COMPATIBLE,
+                    profileVerification = ProfileVerification.VERIFIED,
                     engineLifecycle = EngineLifecycle.READY,
                     failureKind = FailureKind.SUCCEEDED,
                     profileBusy = false,
