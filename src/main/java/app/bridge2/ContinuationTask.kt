@@ -10,31 +10,31 @@ import android.os.Messenger
 import app.agent2.x2_2
 import com.ralbetro.core.dsh.browser.DshBrowserService
 import com.ralbetro.mca.ApiProbe
-import com.ralbetro.mca.ApiProfile
+import com.ralbetro.mca.CloudApiConfig as ApiProfile
 import com.ralbetro.mca.ApiProfileMapper
-import com.ralbetro.mca.BatchContext
+import com.ralbetro.mca.LocalImageModelSelector as BatchContext
 import com.ralbetro.mca.BatchLauncher
 import com.ralbetro.mca.ChatRecord
 import com.ralbetro.mca.ChatRecords
 import com.ralbetro.mca.ChatRepository
 import com.ralbetro.mca.QnnDownloadState as DownloadProgress
 import com.ralbetro.mca.EntityMapper
-import com.ralbetro.mca.ErrorReducer
-import com.ralbetro.mca.Exchange
-import com.ralbetro.mca.ExchangeEntity
+import com.ralbetro.mca.StoreOperation as ErrorReducer
+import com.ralbetro.mca.AssistantMemoryTurnRecord as Exchange
+import com.ralbetro.mca.AssistantMemoryTurnEntity as ExchangeEntity
 import com.ralbetro.mca.InsertEntitiesTask
 import com.ralbetro.mca.ManagedModelDownloadWorker
 import com.ralbetro.mca.McaRoomDatabase
 import com.ralbetro.mca.MessageRef
-import com.ralbetro.mca.MessageStore
+import com.ralbetro.mca.StateStore as MessageStore
 import com.ralbetro.mca.NoticeReducer
-import com.ralbetro.mca.ProviderSettings
-import com.ralbetro.mca.ProviderSettingsEntity
-import com.ralbetro.mca.RunRequest
-import com.ralbetro.mca.RunSupervisor
+import com.ralbetro.mca.KnowledgeBaseRecord as ProviderSettings
+import com.ralbetro.mca.KnowledgeBaseEntity as ProviderSettingsEntity
+import com.ralbetro.mca.ActiveProfileResult as RunRequest
+import com.ralbetro.mca.LocalTuningController as RunSupervisor
 import com.ralbetro.mca.ScreenCaptureHost
 import com.ralbetro.mca.SmokeRequest
-import com.ralbetro.mca.SmokeResult
+import com.ralbetro.mca.LocalApiStreamSmokeResult as SmokeResult
 import com.ralbetro.mca.StartupGate
 import com.ralbetro.mca.StartupState
 import com.ralbetro.mca.SummaryReducer
@@ -42,11 +42,11 @@ import com.ralbetro.mca.TextCollector
 import com.ralbetro.mca.ModelLookupCoroutine as TextCommand
 import com.ralbetro.mca.TextHandler
 import com.ralbetro.mca.TextSealer
-import com.ralbetro.mca.TuningJob
+import com.ralbetro.mca.TuningJobEntity as TuningJob
 import com.ralbetro.mca.TuningJobState
 import com.ralbetro.mca.TuningJobStore
-import com.ralbetro.mca.TuningRunner
-import com.ralbetro.mca.UiReducer
+import com.ralbetro.mca.RuntimeGateway as TuningRunner
+import com.ralbetro.mca.ErrorBlock as UiReducer
 import com.ralbetro.mca.UiStore
 import com.ralbetro.mca.ValueMatch
 import app.console.h2_2

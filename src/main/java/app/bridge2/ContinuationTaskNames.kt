@@ -54,3 +54,32 @@ internal val com.ralbetro.mca.QnnDownloadState.total: Long get() = totalBytes
 internal val com.ralbetro.mca.QnnDownloadState.speed: Long get() = bytesPerSecond
 
 internal val com.ralbetro.mca.QnnDownloadState.remainingSeconds: Long? get() = etaSeconds
+
+/*
+ * Variant 16 (app.importer.MaintenanceController.createKnowledgeBase stores the new base): what the variant
+ * calls ProviderSettings / ProviderSettingsEntity are the KnowledgeBaseRecord / KnowledgeBaseEntity (the same
+ * seven values in the same order: id, name, description, embeddingModelFingerprint, indexState name,
+ * createdAt, updatedAt), so its baseUrl / model / kind / enabled are description / embeddingModelFingerprint /
+ * indexState / createdAt. Variants 19 and 20 (LocalApiHandler): a TuningJob is the TuningJobEntity, id = jobId.
+ */
+
+internal val com.ralbetro.mca.KnowledgeBaseRecord.baseUrl: String get() = description
+
+internal val com.ralbetro.mca.KnowledgeBaseRecord.model: String? get() = embeddingModelFingerprint
+
+internal val com.ralbetro.mca.KnowledgeBaseRecord.kind: com.ralbetro.mca.KnowledgeBaseIndexState get() = indexState
+
+internal val com.ralbetro.mca.KnowledgeBaseRecord.enabled: Long get() = createdAt
+
+internal val com.ralbetro.mca.TuningJobEntity.id: String get() = jobId
+
+/*
+ * Variant 11 (an assistant memory turn): Exchange is com.ralbetro.mca.AssistantMemoryTurnRecord (createdAt, id,
+ * assistantId, sessionId, userText, assistantText) and ExchangeEntity the AssistantMemoryTurnEntity (the
+ * assistant_memory_turns row, isSummarized false): what the variant calls conversationId / modelId are the
+ * record's assistantId / sessionId (same positions).
+ */
+
+internal val com.ralbetro.mca.AssistantMemoryTurnRecord.conversationId: String get() = assistantId
+
+internal val com.ralbetro.mca.AssistantMemoryTurnRecord.modelId: String get() = sessionId
