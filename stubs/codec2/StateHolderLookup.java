@@ -13,6 +13,11 @@ public final class StateHolderLookup {
     public static void invalidateDraw(Object node) {
     }
 
+    /** attach: a node's first state layer asks for a redraw (invalidateDraw). */
+    public static void attach(Object node) {
+        invalidateDraw(node);
+    }
+
     /** invalidateLayer(node). */
     public static void invalidateLayer(Object node) {
     }

@@ -29,6 +29,11 @@ public final class AnimationSpecs {
         return tween(durationMillis, defaults, easing);
     }
 
+    /** Animatable(initialValue) of a Float, with Compose's default threshold 0.01. */
+    public static o.a_2 initial(float initialValue) {
+        return new o.a_2(initialValue, o.b_2.v0, 0.01f, 0);
+    }
+
     /** tween(durationMillis, delayMillis, easing) with defaults (bit 1: 300 ms). */
     public static Tween tween(int durationMillis, int defaults, Object easing) {
         return new Tween((defaults & 1) != 0 ? 300 : durationMillis, 0, easing);

@@ -1,4 +1,4 @@
-/** Stands for Compose's Interaction and its press, hover and focus kinds under the names app.interaction.UiInteraction, PressStarted / PressReleased / PressCancelled (the stand-in's u.j_2, u.h_2, u.i_2, u.n_2), HoverStarted / HoverEnded (HoverInteraction.Enter / Exit) and FocusGained / FocusLost (FocusInteraction.Focus / Unfocus). */
+/** Stands for Compose's Interaction and its press, hover and focus kinds under the names app.interaction.UiInteraction, PressStarted / PressReleased / PressCancelled (the stand-in's u.j_2, u.h_2, u.i_2, u.n_2), HoverStarted / HoverEnded (HoverInteraction.Enter / Exit) FocusGained / FocusLost (FocusInteraction.Focus / Unfocus) and DragStarted / DragStopped / DragCancelled (DragInteraction.Start / Stop / Cancel). */
 package app.interaction
 
 typealias UiInteraction = u.j_2
@@ -20,3 +20,12 @@ class FocusGained : u.j_2
 
 /** FocusInteraction.Unfocus: the focus it ends. */
 class FocusLost(val focus: FocusGained) : u.j_2
+
+/** DragInteraction.Start. */
+class DragStarted : u.j_2
+
+/** DragInteraction.Stop: the start it ends. */
+class DragStopped(val start: DragStarted) : u.j_2
+
+/** DragInteraction.Cancel: the start it cancels. */
+class DragCancelled(val start: DragStarted) : u.j_2

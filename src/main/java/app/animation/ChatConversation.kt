@@ -15,4 +15,13 @@ class ChatConversation(
     var secondaryAnimatable: Animatable<Float, AnimationVector1D>? = null,
     var animationSpec: AnimationSpec<Float>? = null,
     var useFallbackSpec: Boolean = false,
-)
+) {
+    /** Whether a press is going on (AbstractFactory's press count above zero). */
+    private var pressed: Boolean = false
+
+    fun getBusy(): Boolean = pressed
+
+    fun setBusy(busy: Boolean) {
+        pressed = busy
+    }
+}

@@ -111,6 +111,14 @@ public final class RuntimeManager implements CacheRepository {
         return getRuntimeStats();
     }
 
+    /**
+     * The profile the engine runs with now (AbstractFactory kind 8's engine snapshot,
+     * ImageBundleSupport): the committed one.
+     */
+    public final ExecutionProfile currentProfile() {
+        return getCommittedProfile();
+    }
+
     /** The committed execution profile of the loaded model, or null when none is committed. */
     public final ExecutionProfile getCommittedProfile() {
         RuntimeService store = this.profileStore;

@@ -23,6 +23,8 @@ import kotlinx.coroutines.withTimeoutOrNull
  * - kind 8, DshMaintenanceGateway.rollbackTo's stop-and-confirm: stops the DSH runtime and waits,
  *   at most the given milliseconds, until its snapshot shows it stopped or failed; the caller
  *   reads the outcome from the snapshot afterwards.
+ * - kind 6, AbstractFactory kind 9's animated move: animates the offset controller to the packed
+ *   target offset.
  */
 class StartupProbeCoroutine private constructor(
     private val owner: Any?,
@@ -42,6 +44,7 @@ class StartupProbeCoroutine private constructor(
         when (kind) {
             KIND_VIEW_PROBE -> probeView(owner as View)
             5 -> (owner as WorkflowViewModel).loadSchedule(value)
+            6 -> (owner as app.dsh.AnimationController).animateTo(geometry.ScrollState(value))
             8 -> {
                 val runtime = (owner as DshMaintenance).runtime
                 withTimeoutOrNull(value) {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
 import app.animation.ArtifactPaths
@@ -7,7 +9,7 @@ import app.callbacks.BinaryFunction
 import app.chat.ConversationState
 import app.chat.SnapSpecs
 import app.dsh.AnimationController
-import app.dsh.AnimationSpec
+import app.ui.stateLayerTween as AnimationSpec
 import app.dsh.AnimationSpecs
 import app.dsh.ProgressAnimation
 import app.events.Acquired
@@ -149,7 +151,7 @@ class AbstractFactory(
                         val job = scheduler.refreshJob
                         // While a job is active, new requests only raise the pending count and
                         // flag and are coalesced into that job.
-                        if (job != null && job.isActive()) {
+                        if (job != null && job.isActive) {
                             scheduler.logger.debug("dsh: binding refresh already scheduled; coalescing 'model-catalog'")
                         } else {
                             scheduler.refreshJob = CoroutineLauncher.launch(
@@ -220,8 +222,8 @@ class AbstractFactory(
                 val sink = source as EventEmitter
                 sink.emit(
                     EngineSnapshot(
-                        config = config.getEngine().currentProfile(),
-                        loaded = runtimeStats.loaded,
+                        config.getEngine().currentProfile(),
+                        runtimeStats.loaded,
                     )
                 )
                 return

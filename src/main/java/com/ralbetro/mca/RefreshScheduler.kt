@@ -40,7 +40,7 @@ internal class RefreshScheduler(
 
     // Coalescing and retry accounting.
     internal var refreshPending = false
-    private var coalescedChanges = 0
+    internal var coalescedChanges = 0
     private var lastRefreshAt = 0L
 
     // Timing and retry limits.
