@@ -43,12 +43,12 @@ class ApprovalRequester(
         val id = nextId()
         val request =
             CommandApprovalRequest(
-                id = id,
-                kind = kind,
-                commandMasked = commandMasked,
-                reason = reason,
-                timeoutMs = timeoutMs(),
-                lease = state.leaseTimeout,
+                id,
+                kind,
+                commandMasked,
+                reason,
+                timeoutMs(),
+                state.leaseTimeout,
             )
         val waiter = CompletableDeferred<ApprovalDecision>()
         // Completing the old waiter under the lock makes its caller's await return DENY.

@@ -3,5 +3,5 @@ package app.elrevo;
 /**
  * Outcome of one tool package lifecycle action.
  */
-public interface ActionOutcome {
+public sealed interface ActionOutcome permits AppliedOutcome, RejectedActionOutcome {
 }

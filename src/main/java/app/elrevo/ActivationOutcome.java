@@ -5,5 +5,5 @@ package app.elrevo;
  * a rejection's code and safe message. Worked out from RejectedMessage and PackageOperation /
  * ToolPackageManager, which switch on the outcomes.
  */
-public interface ActivationOutcome {
+public sealed interface ActivationOutcome permits RejectedMessage, ActivationSuccess {
 }

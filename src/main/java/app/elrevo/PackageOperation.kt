@@ -8,9 +8,9 @@ internal class PackageOperation(
     private val owner: ToolPackageManager,
     private val packageId: String,
     private val kind: Int,
-) : suspend () -> ActivationOutcome {
+) : suspend () -> ActionOutcome {
 
-    override suspend fun invoke(): ActivationOutcome = when (kind) {
+    override suspend fun invoke(): ActionOutcome { return when (kind) {
         2 -> {
             val record = owner.store.findPackage(packageId)
                 ?: return RejectedActionOutcome(ToolPackageAction.ENABLE, "ELREVO_NOT_INSTALLED", "No installed executable package matches the requested id.")
@@ -81,5 +81,5 @@ internal class PackageOperation(
                 }
             }
         }
-    }
+    } }
 }

@@ -68,8 +68,8 @@ internal class ToolPackageManager(
 
     suspend fun runLifecycle(
         action: InstallMode,
-        callback: suspend () -> RejectedOutcome,
-    ): RejectedOutcome {
+        callback: suspend () -> ActionOutcome,
+    ): ActionOutcome {
         val outcome =
             try {
                 callback.invoke()
@@ -92,7 +92,7 @@ internal class ToolPackageManager(
                 )
             }
         // Listener failures never change the outcome of a successful operation.
-        if (outcome is ActionOutcome) {
+        if (outcome is AppliedOutcome) {
             try {
                 cleanup?.refresh()
             } catch (ignored: Exception) {
@@ -116,17 +116,17 @@ internal class ToolPackageManager(
             }
         return when (outcome) {
             is RejectedActionOutcome -> ImportFailed(archive, outcome.code, outcome.message)
-            is ActionOutcome -> Imported(archive, outcome.status)
+            is AppliedOutcome -> Imported(archive, outcome.status)
         }
     }
 
     suspend fun applyUpdate(
         action: InstallMode,
-        command: ApplyCommand,
-    ): RejectedOutcome {
+        command: Labeled,
+    ): ActionOutcome {
         // This is read before store.apply, so the activation check compares against the state the
         // command replaced.
-        val previous = store.findRecord(command.snapshotHash)
+        val previous = store.findPackage(command.label())
         val record =
             when (val detail = store.apply(command)) {
                 is RejectedMessage ->
@@ -136,11 +136,11 @@ internal class ToolPackageManager(
                         detail.message,
                     )
 
-                is AppliedOutcome -> detail.record
+                is ActivationSuccess -> detail.record
             }
         // A null record is still a success, with no status and a default detail.
         if (record == null) {
-            return ActionOutcome(action, null, ToolPackageLifecycleDetail())
+            return AppliedOutcome(action, null, ToolPackageLifecycleDetail())
         }
         val status = loadPackage(record)
         // Ordinals 2..5 compare the action against the record's state before it was applied.
@@ -153,7 +153,7 @@ internal class ToolPackageManager(
                 5 -> previous != null && !previous.isRevoked()
                 else -> false
             }
-        return ActionOutcome(
+        return AppliedOutcome(
             action,
             status,
             ToolPackageLifecycleDetail(
@@ -182,7 +182,7 @@ internal class ToolPackageManager(
         }
         // Removal is attempted only after the disable was applied, and a null or already disabled
         // record is left untouched.
-        if (store.apply(DisablePackage(record.packageId)) !is AppliedOutcome) {
+        if (store.apply(Disable(record.packageId)) !is ActivationSuccess) {
             return
         }
         store.apply(RemovePackage(record.packageId))

@@ -4,5 +4,5 @@ package app.elrevo;
  * What loading a stored package gives (PackageStore.loadStoredPackage): a VerifiedPackage, or an
  * UnverifiedPackage naming why the stored content cannot be used.
  */
-public interface VerificationOutcome {
+public sealed interface VerificationOutcome permits VerifiedPackage, UnverifiedPackage {
 }

@@ -244,6 +244,44 @@ public final class DshOverlayService extends Service {
     }
 
     /**
+     * Puts a command approval on the mark for adb.ApprovalRequester, which may call from any thread:
+     * false (not shown) when the mark is not attached or command approval is off. The approval's
+     * deadline is the request's time plus its timeout.
+     */
+    public final boolean showApproval(CommandApprovalRequest request) {
+        Handler handler = this.mainHandler;
+        if (handler == null || this.markView == null || !this.settings.commandApprovalEnabled) {
+            return false;
+        }
+        ApprovalUiState approval = new ApprovalUiState(request.id, request.atMillis + request.timeoutMillis,
+                request.timeoutMillis, request.commandMasked);
+        handler.post(() -> runShowApproval(false, this, request, approval));
+        return true;
+    }
+
+    /** Takes the approval of requestId off the mark and the strip (answered elsewhere, timed out). */
+    public final void dismissApproval(long requestId) {
+        Handler handler = this.mainHandler;
+        if (handler == null) {
+            return;
+        }
+        handler.post(() -> {
+            ApprovalUiState onMark = this.state.getApproval();
+            if (onMark != null && onMark.requestId == requestId) {
+                this.state.setApproval(null);
+            }
+            ApprovalUiState onStrip = this.strip.getAnchor();
+            if (onStrip != null && onStrip.requestId == requestId) {
+                this.strip.setAnchor(null);
+            }
+            if (this.stripApproval != null && this.stripApproval.requestId == requestId) {
+                this.stripApproval = null;
+            }
+            complete(requestId, false);
+        });
+    }
+
+    /**
      * Shows a command approval (on the strip when onStrip, else on the mark) and returns the
      * deferred decision; with command approval off the request is refused at once.
      */
