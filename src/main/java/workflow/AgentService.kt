@@ -141,14 +141,14 @@ internal class AgentService(
 
     /** 删除运行：找不到或已终态时返回 [DeleteMissing]，否则经控制通道下发删除命令。 */
     suspend fun delete(run: AgentRun): Any {
-        val snapshot = repository.find(run.id)
+        val snapshot = repository.find(run.runId)
         // A missing run and a terminal run both give DeleteMissing, and no command is sent.
         if (snapshot == null || snapshot.run.state.isTerminal()) {
             return DeleteMissing
         }
         val current = snapshot.run
         // The cancel carries the revision read from this snapshot.
-        val command = CancelAgentRun(AgentIds.next("agent-delete"), run.id, current.revision)
+        val command = CancelAgentRun(AgentIds.next("agent-delete"), run.runId, current.revision)
         return when (val result = coordinator.execute(CommandPriority.CONTROL) { coordinator.handleCancel(command) }) {
             is Accepted -> DeleteSuccess
             is Rejected -> DeleteFailure(result.error.message)
@@ -225,7 +225,7 @@ internal class AgentService(
         // CancellationException is rethrown so the calling coroutine's own cancellation is not
         // swallowed.
         runCatching {
-            invoker(command.agentId)
+            invoker(command.runId)
         }.onFailure {
             if (it is CancellationException) throw it
         }

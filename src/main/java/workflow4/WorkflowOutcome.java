@@ -1,4 +1,4 @@
 package workflow4;
 
 /** Completed or failed result of a workflow run. */
-public interface WorkflowOutcome {}
+public sealed interface WorkflowOutcome permits CompletedWithOutcomes, FailedWithError {}

@@ -155,23 +155,35 @@ private fun decodeSchedule(obj: JSONObject): WorkflowSchedule {
 
 /**
  * The schedule pass WorkflowWakeManager.refreshWakes runs, on the holder it builds as
- * r_2(store, step, clock, key): every enabled schedule whose last run lies before a trigger time
- * that has passed runs once for the newest such slot, through the step, under a run id keyed by
- * the slot, and the store records that slot and run. A schedule that never ran starts counting
- * from this pass (as hasDueWake treats it). A failed run leaves its slot due for the next pass.
- * Answers the stored schedules after the pass.
+ * r_2(store, step, clock, key): see [runDueSchedules]. Answers the stored schedules after the pass.
  */
 @Suppress("UNCHECKED_CAST")
 suspend fun r_2.s0(): List<WorkflowSchedule> {
     val store = Y as SkillManager
-    val step = Z as WorkflowScheduleStep
-    val now = (X as () -> Long)()
-    val key = s_3 as (Any?) -> String
+    runDueSchedules(store, Z as WorkflowScheduleStep, (X as () -> Long)(), s_3 as (Any?) -> String)
+    return store.snapshotList()
+}
+
+/**
+ * Every enabled schedule whose last run lies before a trigger time that has passed runs once for
+ * the newest such slot, through [step], under the run id [key] gives the slot, and the store
+ * records that slot and run (ExecutedDefinition). A schedule that never ran starts counting from
+ * this pass (as hasDueWake treats it; SkippedDefinition). A run that throws leaves its slot due
+ * for the next pass (FailedDefinition). Disabled and not yet due schedules are not reported.
+ */
+internal suspend fun runDueSchedules(
+    store: SkillManager,
+    step: WorkflowScheduleStep,
+    now: Long,
+    key: (Any?) -> String,
+): List<DefinitionOutcome> {
+    val outcomes = ArrayList<DefinitionOutcome>()
     for (schedule in store.snapshotList()) {
         if (!schedule.enabled) continue
         val last = schedule.lastRunAt
         if (last == null) {
             store.upsert(schedule.copy(lastRunAt = now))
+            outcomes.add(SkippedDefinition(schedule.version, schedule.definitionId, "first wake: the schedule counts from now"))
             continue
         }
         val slot = previousTriggerTime(schedule.schedule, last, now) ?: continue
@@ -182,9 +194,11 @@ suspend fun r_2.s0(): List<WorkflowSchedule> {
             throw error
         } catch (error: Throwable) {
             Log.w("WorkflowWake", "scheduled run of ${schedule.definitionId}@${schedule.version} failed", error)
+            outcomes.add(FailedDefinition(schedule.definitionId, schedule.version, error))
             continue
         }
         store.upsert(schedule.copy(lastRunAt = slot, lastRunId = run.runId()))
+        outcomes.add(ExecutedDefinition(schedule.definitionId, schedule.version, run))
     }
-    return store.snapshotList()
+    return outcomes
 }

@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit
 class WorkflowWakeManager(
     internal val store: SkillManager,
     private val definitions: DefinitionProvider,
-    private val scheduler: r_2,
+    internal val scheduler: r_2,
     private val alarmScheduler: WorkScheduler,
 ) {
     private val clock: () -> Long = { System.currentTimeMillis() }

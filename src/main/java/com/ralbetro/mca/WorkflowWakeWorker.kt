@@ -20,6 +20,7 @@ import workflow4.FailedWithError
 import workflow4.ScheduledWakeSession
 import workflow4.SeededDefinition
 import workflow4.SkippedDefinition
+import workflow4.WorkflowDomain
 
 /**
  * Runs the workflow schedules that are due when a scheduled wake fires and reports how many
@@ -94,7 +95,7 @@ class WorkflowWakeWorker(
         val context = applicationContext
         // Creating the channel again on each call is harmless, because the system keeps an
         // existing channel's importance.
-        context.getSystemService(NotificationManager::class.java).createNotificationChannel(
+        context.getSystemService(NotificationManager::class.java)?.createNotificationChannel(
             NotificationChannel(
                 "mca-workflow-schedules",
                 "定时工作流",
