@@ -6,7 +6,7 @@ import app.mapping.MappingFunction;
 import bundle.PackageBundle;
 import com.ralbetro.mca.ConsumerSwitch;
 import com.ralbetro.mca.FilterPredicate;
-import com.ralbetro.mca.StoreCommandWork;
+import com.ralbetro.mca.ScopedRequest;
 import jsonutil.JsonBuilders;
 import pointer.icon.StringBuilderUtils;
 import util.HashUtils;
@@ -280,7 +280,7 @@ public final class PackageStore {
 
     public final Object applyCommand(Labeled command, ud.c_2 continuation) {
         kh.e_2 ioContext = dh.m0_2.a;
-        return dh.c0_2.t(kh.d_2.X, new StoreCommandWork(this, command, null, 29), continuation);
+        return dh.c0_2.t(kh.d_2.X, new ScopedRequest(this, command, null, 29), continuation);
     }
 
     public final File contentDirectoryFor(String contentHash) {
