@@ -136,3 +136,9 @@ internal fun ToolPackageLifecycleDetail(
 internal val ToolPackageInstalledRecord.displayName: String? get() = previousContentHash
 
 internal val ToolPackageInstalledRecord.timestamp: Long get() = revision
+
+/** The refusal a manifest or package check threw (its code and safe message). */
+internal val ManifestException.detail: ToolPackageError get() = error
+
+/** A refusal's safe message. */
+internal val ToolPackageError.message: String get() = safeMessage

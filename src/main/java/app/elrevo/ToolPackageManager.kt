@@ -60,7 +60,7 @@ internal class ToolPackageManager(
                     request.timestamp,
                     null,
                     0,
-                    emptyList(),
+                    emptyList<String>(),
                     false,
                     detail.reason,
                 )
@@ -75,7 +75,7 @@ internal class ToolPackageManager(
                 callback.invoke()
             } catch (cancelled: CancellationException) {
                 throw cancelled
-            } catch (failure: ToolPackageError) {
+            } catch (failure: ManifestException) {
                 RejectedActionOutcome(
                     action,
                     failure.detail.code.value,
@@ -231,7 +231,7 @@ internal class ToolPackageManager(
                             val manifestBytes = baseline.manifestBytes
                             val manifest = ManifestParser.parse(manifestBytes)
                             BaselineArchive(manifest, manifestBytes, baseline.entries)
-                        } catch (error: ToolPackageError) {
+                        } catch (error: ManifestException) {
                             ArchiveError(error.detail.code, error.detail.message)
                         }
                     // A parse failure here stays wrapped in PackageArchive instead of becoming
