@@ -50,6 +50,7 @@ internal class TuningJobEnsurer(
                 timestamp,
             )
         validateJob(store, job)
+        // TuningDao's shrunk deleteJob writes the job row (its insert-or-replace adapter).
         store.dao.deleteJob(job)
         return job
     }
