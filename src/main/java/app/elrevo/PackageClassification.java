@@ -4,5 +4,5 @@ package app.elrevo;
  * What classifying a tool package archive came to (AppUtils2.classifyToolPackage): a Classified
  * format (ExecutionResult) or a RejectedOutcome (RejectedResult).
  */
-public interface PackageClassification {
+public sealed interface PackageClassification permits ExecutionResult, RejectedResult {
 }

@@ -4,5 +4,5 @@ package app.elrevo;
  * Result of a tool package lifecycle call that can be refused; RejectedOutcome carries the
  * ToolPackageError (see ToolPackageManager.kt, which returns RejectedOutcome).
  */
-public interface RejectedResult extends PackageClassification {
+public sealed interface RejectedResult extends PackageClassification permits RejectedOutcome {
 }

@@ -1,6 +1,6 @@
 package app.elrevo
 
-import agent.toolpackage.ByteArrayChannel
+import agent.toolpackage.ToolPackageReader as ByteArrayChannel
 import agent.toolpackage.PackageException
 import agent.workflow.ArchiveRuntime
 import com.ralbetro.mca.ZipPackageReader
