@@ -33,3 +33,42 @@ internal typealias PackageArchive = ThirdPartyTranslation
 /** The archive's file and directory entries, in central-directory order. */
 @Suppress("UNCHECKED_CAST")
 internal fun ZipPackageReader.entries(): List<ZipEntry2> = listEntries() as List<ZipEntry2>
+
+/** What installing an archive through ToolPackageManager.install came to (a third-party install result). */
+internal typealias ImportResult = CompressionTrigger
+
+/** The third-party parse refused the archive. */
+internal typealias ArchiveParseFailure = Rejected2
+
+/** The third-party parse translated the archive; its [archive] is the translated bundle. */
+internal typealias ParsedArchive = Translated
+
+/** The translation refusal, as an install result. */
+internal typealias ImportRejected = TranslationRejected
+
+internal val Translated.archive: BundleVariants get() = translated
+
+/** The translated v2 manifest text. */
+internal val BundleVariants.manifestJson: String get() = manifestText
+
+/** The translated scripts by path. */
+internal val BundleVariants.entries: Map<String, String> get() = scripts
+
+/** A refused lifecycle action's safe message. */
+internal val RejectedActionOutcome.message: String get() = safeMessage
+
+/** A translated package that was installed; [status] is its lifecycle status (null when the store kept none). */
+internal data class Imported(val archive: BundleVariants, val status: ToolPackageLifecycleStatus?) : CompressionTrigger
+
+/** A translated package the install refused, with the refusal's code and safe message. */
+internal data class ImportFailed(val archive: BundleVariants, val code: String, val safeMessage: String) : CompressionTrigger
+
+/**
+ * The store command that installs a package from its manifest bytes and scripts (PackageStore.apply
+ * runs it through app.importer.installToolPackage). Its label is the manifest's package id, so
+ * ToolPackageManager.applyUpdate finds the record it replaces; a manifest that does not parse throws
+ * its ManifestException there, which runLifecycle turns into a refusal.
+ */
+internal class InstallPackage(val manifestBytes: ByteArray, val scripts: Map<String, String>) : Labeled {
+    override fun label(): String = ManifestParser.parse(manifestBytes).packageId
+}

@@ -7,7 +7,9 @@
 package app.elrevo
 
 import agent.awaitJavaFrame
+import app.importer.installToolPackage
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /** The installed record of [packageId] (state/<packageId>.json), or null when none is readable. */
 internal fun PackageStore.findPackage(packageId: String): ToolPackageInstalledRecord? = readStateRecord(packageId)
@@ -23,8 +25,26 @@ internal fun PackageStore.verifyContent(contentHash: String): VerificationOutcom
 internal suspend fun PackageStore.applyCommand(command: Labeled): ActivationOutcome =
     awaitJavaFrame { applyCommand(command, it) } as ActivationOutcome
 
-/** ToolPackageManager's name for [applyCommand]. */
-internal suspend fun PackageStore.apply(command: Labeled): ActivationOutcome = applyCommand(command)
+/**
+ * ToolPackageManager's name for [applyCommand]; an [InstallPackage] is staged and recorded by the
+ * install transaction (app.importer.installToolPackage: journal, staging, move, state record), whose
+ * InstallFailure / InstallSuccess come back as RejectedMessage / ActivationSuccess.
+ */
+internal suspend fun PackageStore.apply(command: Labeled): ActivationOutcome =
+    if (command is InstallPackage) installPackage(command) else applyCommand(command)
+
+private suspend fun PackageStore.installPackage(command: InstallPackage): ActivationOutcome {
+    val files = LinkedHashMap<String, ByteArray>()
+    for ((path, text) in command.scripts) {
+        files[path] = text.toByteArray(Charsets.UTF_8)
+    }
+    val store = this
+    return when (val outcome = withContext(Dispatchers.IO) { installToolPackage(command.manifestBytes, files, store) }) {
+        is InstallFailure -> RejectedMessage(outcome.code, outcome.safeMessage)
+        is InstallSuccess -> ActivationSuccess(outcome.record)
+        else -> throw IllegalStateException("unexpected install outcome: $outcome")
+    }
+}
 
 /**
  * Deletes the stored content no installed record (nor any of [roots]) reaches, then the state records
