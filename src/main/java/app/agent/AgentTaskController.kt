@@ -276,11 +276,12 @@ import app.bridge2.BackgroundTaskLambda
 import app.chat3.LaunchResult as PendingImageReason
 import app.inference.ChatMessage2
 import app.inference.ChatRequest
+import app.inference.copy
 import app.inference.CompressionThreshold
 import app.inference.CompressionTrigger
 import app.inference.ContextCompressionSettings
 import app.inference.ContextCompressor
-import app.inference.ContextWindowEstimator
+import app.agent.ChatSendSupport as ContextWindowEstimator
 import com.ralbetro.mca.AssistantImageToolController
 import com.ralbetro.mca.ChatActionHandler2
 import com.ralbetro.mca.ChatBackend
@@ -288,7 +289,7 @@ import com.ralbetro.mca.ChatImageIntent
 import com.ralbetro.mca.ChatImageIntentContext
 import com.ralbetro.mca.ChatImageIntents
 import com.ralbetro.mca.ChatImageRoute
-import com.ralbetro.mca.ChatPreferences
+import app.agent.ChatSendSupport as ChatPreferences
 import com.ralbetro.mca.ChatRegexProcessor
 import com.ralbetro.mca.ChatRuntimeContextPlan
 import com.ralbetro.mca.ChatStreamStateSource
@@ -296,16 +297,16 @@ import com.ralbetro.mca.ContextPlanLambda
 import com.ralbetro.mca.ConversationPersistence
 import com.ralbetro.mca.GenerationSupport
 import com.ralbetro.mca.ImageBackend
-import com.ralbetro.mca.ImageGenerationSupportKt2
-import com.ralbetro.mca.ImageSupport
+import app.agent.ChatSendSupport as ImageGenerationSupportKt2
+import app.agent.ChatSendSupport as ImageSupport
 import com.ralbetro.mca.LocalInferenceSupport
 import com.ralbetro.mca.MainUiState
 import com.ralbetro.mca.MainViewModel
-import com.ralbetro.mca.ModelLoadController
+import app.agent.ChatSendSupport as ModelLoadController
 import com.ralbetro.mca.PendingChatImageAction
 import com.ralbetro.mca.PreparedChatInput
 import com.ralbetro.mca.RunGuardedCoroutine
-import com.ralbetro.mca.StartGenerationReducer
+import com.ralbetro.mca.StateUpdateLambda3 as StartGenerationReducer
 import com.ralbetro.mca.StateUpdateLambda3
 import com.ralbetro.mca.TaskDispatcher
 import java.util.UUID
@@ -433,7 +434,7 @@ import app.chat3.ChatMessageIdentity
 import com.ralbetro.mca.ConversationTailPrune
 import com.ralbetro.mca.isGeneratedImageRequestActive
 import com.ralbetro.mca.ImageGenerationSupportKt2.isSelectedModelReady
-import com.ralbetro.mca.resolveChatProfile
+import com.ralbetro.mca.rollbackSnapshot as resolveChatProfile
 import command.canonicalBudget
 import command.canonicalOrigin
 import command.canonicalPolicy
@@ -2525,7 +2526,7 @@ class AgentTaskController :
             (controller as ChatActionHandler2).showMessage("此对话的角色归属不明确或角色已删除，请在历史中查看并手动分支。")
             return
         }
-        if ((viewModel.container.imageToolController as AssistantImageToolController).hasPendingRequest(state.conversationId)) {
+        if ((viewModel.imageToolController as AssistantImageToolController).hasPendingRequest(state.conversationId)) {
             (controller as ChatActionHandler2).showMessage("请先确认、取消或等待上一张角色请求的图片完成。")
             return
         }
@@ -2584,10 +2585,10 @@ class AgentTaskController :
         // Intent detection only runs for plain text with no attachments or upload marker.
         if (preparedInput.imageAttachments.isEmpty() && !preparedInput.text.contains("【上传文件：", false)) {
             // asReversed finds the newest message that has an image without copying the list.
-            val lastImage = state.messages.asReversed().firstNotNullOfOrNull { it.image }
+            val lastImage = state.chatMessages.asReversed().firstNotNullOfOrNull { it.image }
             val conversationId = state.conversationId
             // Only the last 8 message texts are given as context.
-            val recentTexts = state.messages.takeLast(8).map { it.text }
+            val recentTexts = state.chatMessages.takeLast(8).mapTo(ArrayList()) { it.text }
             val activeProfile = ImageGenerationSupportKt2.findActiveProfile(state)
             val characterName = if (activeProfile != null) {
                 activeProfile.name
@@ -2596,7 +2597,7 @@ class AgentTaskController :
             }
             val decision = ChatImageIntents.decide(
                 preparedInput.text,
-                ChatImageIntentContext(conversationId, lastImage?.prompt, conversationId, recentTexts, characterName),
+                ChatImageIntentContext(conversationId, lastImage?.imageRequestId, conversationId, recentTexts, characterName, 0),
             )
             // Route by position: generate, plain chat, or ask the user to confirm.
             when (decision.route.ordinal) {
@@ -2619,7 +2620,7 @@ class AgentTaskController :
                 // is not sent until that action is resolved.
                 2 -> {
                     val requestId = UUID.randomUUID().toString()
-                    viewModel.imageGeneration.session.pendingImageAction = PendingChatImageAction(
+                    viewModel.imageSession.pendingImageAction = PendingChatImageAction(
                         requestId,
                         PendingImageReason.AMBIGUOUS,
                         preparedInput.text,
@@ -2633,8 +2634,8 @@ class AgentTaskController :
             }
         }
         // A local image model together with a local chat backend stops here instead of chatting.
-        if (viewModel.imageGeneration.session.imageBackend == ImageBackend.LOCAL &&
-            viewModel.imageGeneration.session.localImageModel != null &&
+        if (viewModel.imageSession.imageBackend == ImageBackend.LOCAL &&
+            viewModel.imageSession.localImageModel != null &&
             state.selectedChatBackend == ChatBackend.LOCAL
         ) {
             (source as ReducerStore).update(TaskDispatcher(25))
@@ -2654,7 +2655,7 @@ class AgentTaskController :
             ""
         }
         // Regex processing may empty the text; blank text with no attachments aborts.
-        var content = ChatRegexProcessor.process(state, preparedInput.text, true)
+        var content = ChatRegexProcessor.applyRegexScripts(state, preparedInput.text, true)
         if (content.isBlank() && preparedInput.imageAttachments.isEmpty()) {
             (source as ReducerStore).update(TaskDispatcher(26))
             return
@@ -2677,24 +2678,24 @@ class AgentTaskController :
             val quoted = "[引用消息]\n作者：$authorLabel（$roleLabel）\n内容：\n${quote.content.trim()}\n[/引用消息]"
             // Only the outgoing copy carries the quote block; the reducer below stores the
             // unquoted userMessage.
-            userMessage.copy(text = if (!content.isBlank()) "$quoted\n\n$content" else quoted)
+            userMessage.copy(content = if (!content.isBlank()) "$quoted\n\n$content" else quoted)
         } else {
             userMessage
         }
-        val requestMessages = state.messages + outgoingMessage
+        val requestMessages = state.chatMessages + outgoingMessage
         val plan = withContext(
             Dispatchers.IO,
             ContextPlanLambda(viewModel, requestMessages, params, characterId, state, profile, null, 3),
         ) as ChatRuntimeContextPlan
         val pinnedIds = requestMessages.filter { it.pinned }.mapTo(HashSet()) { it.id }
-        val request = ChatRequest(
+        val request = chatRequestOf(
             requestMessages,
             params,
             pinnedIds,
             listOf(plan.contextText, characterContext).filter { !it.isBlank() }.joinToString("\n\n"),
         )
         val admission = ContextWindowEstimator.evaluate(request)
-        val preferences = (viewModel.container.preferencesStore as ChatPreferences).preferences
+        val preferences = viewModel.contextCompressionPreferences
         // Any stored percent that matches no threshold, including the default 80 when unmatched,
         // falls back to EIGHTY.
         val threshold = CompressionThreshold.values().firstOrNull {
@@ -2702,8 +2703,10 @@ class AgentTaskController :
         } ?: CompressionThreshold.EIGHTY
         val compression = ContextCompressor.compress(
             request,
-            ContextCompressionSettings(threshold),
+            ContextCompressionSettings(threshold, 0),
             if (admission.isWithinLimit()) CompressionTrigger.AUTOMATIC else CompressionTrigger.MANUAL,
+            de.k_2.of<ChatRequest, app.inference.ContextWindowAdmission>(ContextWindowEstimator::evaluate),
+            0,
         )
         // The plan is rebuilt from the compressed messages so the system context matches what is
         // actually sent.
@@ -2722,7 +2725,7 @@ class AgentTaskController :
             return
         }
         // Only start when the conversation did not change while the context was prepared.
-        val current = (source as ReducerStore).state.current()
+        val current = (source as ReducerStore).snapshot
         if (current.conversationId == state.conversationId &&
             ImageGenerationSupportKt2.isCharacterResolved(current) &&
             current.branchId == state.branchId &&
@@ -3443,10 +3446,10 @@ internal fun ConversationOrchestrator.calculateSecret(peerValue: BigInteger): Bi
 internal fun ConversationOrchestrator.removeLastTurn(sessionId: String?, expectedAssistantId: ChatMessageIdentity?): Boolean {
     val actionHandler = chatActionHandler
     val readerStore = chatStateStore
-    val state = readerStore.viewModel.uiState.value
+    val state = readerStore.snapshot
     if (chatStore.isBusy()) return false
     if (expectedAssistantId != null) {
-        val messages = state.messages
+        val messages = state.chatMessages
         // The caller's assistant message must still be the last assistant message, otherwise the
         // action targets a stale turn.
         val currentIndex = expectedAssistantId.findMessageIndex(state.activeChatSessionId, messages)
@@ -3454,7 +3457,7 @@ internal fun ConversationOrchestrator.removeLastTurn(sessionId: String?, expecte
         if (currentIndex != expectedIndex) return false
     }
     if (!isSelectedModelReady(state)) return false
-    val messages = state.messages
+    val messages = state.chatMessages
     if (state.isGenerating) return actionHandler.showMessage("请先停止当前生成，再删除本轮对话").let { false }
     val latestUserIndex = messages.indexOfLast { it.role == MessageRole.USER }
     val prepared = if (latestUserIndex >= 0) {
