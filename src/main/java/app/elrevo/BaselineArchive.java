@@ -5,20 +5,21 @@ import java.util.Map;
 
 /**
  * An archive classified as an executable v2 package (ToolPackageManager.parseArchive, format 1): its
- * parsed manifest, the manifest bytes as stored, and its script entries by path.
+ * parsed manifest, the manifest bytes as stored, and its other file entries by path
+ * (validation.BaselineArchives.read). The files' byte arrays compare by identity in equals.
  */
 public final class BaselineArchive implements PackageOutcome {
     public final ExecutableToolPackageManifest manifest;
     public final byte[] manifestBytes;
-    public final Map<String, String> scripts;
+    public final Map<String, byte[]> files;
 
-    public BaselineArchive(ExecutableToolPackageManifest manifest, byte[] manifestBytes, Map<String, String> scripts) {
+    public BaselineArchive(ExecutableToolPackageManifest manifest, byte[] manifestBytes, Map<String, byte[]> files) {
         ee.l_2.i("manifest", manifest);
         ee.l_2.i("manifestBytes", manifestBytes);
-        ee.l_2.i("scripts", scripts);
+        ee.l_2.i("files", files);
         this.manifest = manifest;
         this.manifestBytes = manifestBytes;
-        this.scripts = scripts;
+        this.files = files;
     }
 
     @Override
@@ -31,17 +32,17 @@ public final class BaselineArchive implements PackageOutcome {
         }
         BaselineArchive rhs = (BaselineArchive) other;
         return this.manifest.equals(rhs.manifest) && Arrays.equals(this.manifestBytes, rhs.manifestBytes)
-                && this.scripts.equals(rhs.scripts);
+                && this.files.equals(rhs.files);
     }
 
     @Override
     public final int hashCode() {
-        return (this.manifest.hashCode() * 31 + Arrays.hashCode(this.manifestBytes)) * 31 + this.scripts.hashCode();
+        return (this.manifest.hashCode() * 31 + Arrays.hashCode(this.manifestBytes)) * 31 + this.files.hashCode();
     }
 
     @Override
     public final String toString() {
         return "BaselineArchive(manifest=" + this.manifest + ", manifestBytes=" + Arrays.toString(this.manifestBytes)
-                + ", scripts=" + this.scripts + ")";
+                + ", files=" + this.files.keySet() + ")";
     }
 }
