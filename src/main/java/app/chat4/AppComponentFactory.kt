@@ -50,7 +50,7 @@ import coordination.StateCoordinator
 import app.inference.RuntimeManager
 import locks.Mutex2
 import workflow.McpRunCoordinator
-import media.ImageJobRunner
+import app.work.AgentQueries as ImageJobRunner
 import modelcache.ModelCacheBinding
 import app.settings2.ScreenLambdas
 import app.service.AppServiceHub

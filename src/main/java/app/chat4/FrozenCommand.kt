@@ -1,36 +1,36 @@
 package app.chat4
 
+import app.agent.AgentTaskController
 import app.agent2.RuntimeService
 import app.service.AppServiceHub
 import com.google.android.play.core.assetpacks.i0_2
 import com.ralbetro.mca.ChatRunCoordinator2
 
-/**
- * The chat services AppComponentFactory.createChatServices builds, handed back together in its
- * build order (worked out from that factory and MainViewModel, which reads the run coordinator as
- * its session sync port, the run hub as the image owner and the session port as the upload queue).
- * The parts whose classes are still missing are held untyped. The same nine parts, in the same
- * order, are the Java MainViewModelPorts' constructor: run coordinator = chatSessionPersistencePort,
- * run hub = chatImageRequestPort, run-state coordinator = sendChatImageRequestPort (an
- * AgentTaskController), session port = chatImageRetryPort, job runner = imageLibraryCommitPort
- * (AgentQueries), runtime service = localApiAuxProviderPort, turn coordinator =
- * chatLocalApiProviderPort (an AgentTaskController), turn pipeline = chatImagePromptBridgePort
- * (ChatRequestHandler), stop coordinator = chatStopGenerationPort.
+/*
+ * The chat services AppComponentFactory.createChatServices builds and hands back together, in its
+ * build order, are the nine parts of the Java MainViewModelPorts, in its constructor's order: run
+ * coordinator = chatSessionPersistencePort, run hub = chatImageRequestPort, run-state coordinator =
+ * sendChatImageRequestPort, session port = chatImageRetryPort, job runner = imageLibraryCommitPort,
+ * runtime service = localApiAuxProviderPort, turn coordinator = chatLocalApiProviderPort, turn
+ * pipeline = chatImagePromptBridgePort, stop coordinator = chatStopGenerationPort. The hub calls
+ * them FrozenCommand; MainViewModel reads them under the hub's part names (below).
  */
-class FrozenCommand(
-    @JvmField val runCoordinator: ChatRunCoordinator2,
-    @JvmField val runHub: AppServiceHub,
-    @JvmField val runStateCoordinator: Any?,
-    @JvmField val sessionPort: i0_2,
-    @JvmField val jobRunner: Any?,
-    @JvmField val runtimeService: RuntimeService,
-    @JvmField val turnCoordinator: Any?,
-    @JvmField val turnPipeline: Any?,
-    @JvmField val stopCoordinator: Any?,
-) {
-    /** The local API's provider port (MainViewModelPorts.chatLocalApiProviderPort): the turn coordinator. */
-    fun apiBridge(): app.agent.AgentTaskController = turnCoordinator as app.agent.AgentTaskController
+typealias FrozenCommand = MainViewModelPorts
 
-    /** The local API's auxiliary provider port (MainViewModelPorts.localApiAuxProviderPort): the runtime service. */
-    fun auxProviders(): RuntimeService = runtimeService
-}
+/** The run coordinator (MainViewModel's session sync port). */
+val MainViewModelPorts.runCoordinator: ChatRunCoordinator2
+    get() = chatSessionPersistencePort
+
+/** The run hub (MainViewModel's image owner). */
+val MainViewModelPorts.runHub: AppServiceHub
+    get() = chatImageRequestPort
+
+/** The session port (MainViewModel's upload queue, the orchestrator's chat image retry port). */
+val MainViewModelPorts.sessionPort: i0_2
+    get() = chatImageRetryPort
+
+/** The local API's provider port: the turn coordinator. */
+fun MainViewModelPorts.apiBridge(): AgentTaskController = chatLocalApiProviderPort
+
+/** The local API's auxiliary provider port: the runtime service. */
+fun MainViewModelPorts.auxProviders(): RuntimeService = localApiAuxProviderPort

@@ -114,6 +114,11 @@ import app.chat4.AppContainer
 import app.chat4.apiInstance
 import app.chat4.assistantStore
 import app.chat4.createAttachmentFlow
+import app.chat4.runCoordinator
+import app.chat4.runHub
+import app.chat4.sessionPort
+import app.chat4.apiBridge
+import app.chat4.auxProviders
 import wiring.ContainerAction
 import app.chat4.AppComponentFactory as GenerationHub
 import app.chat4.RunStateMapper as PanelReader
