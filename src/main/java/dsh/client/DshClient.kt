@@ -75,7 +75,7 @@ internal class DshClient(
         ).also { it.validate() }
     private val buildIdProvider: () -> String = { buildIdSource.invoke() as String }
 
-    internal val stateHolder = MutableStateFlow(RuntimeSnapshot())
+    @JvmField internal val stateHolder = MutableStateFlow(RuntimeSnapshot())
     private val stateFlow = stateHolder.asStateFlow()
     override val descriptor: StateFlow<RuntimeSnapshot> get() = stateFlow
 
@@ -89,20 +89,20 @@ internal class DshClient(
      * request.
      */
     private val requestIds = AtomicLong()
-    private val bindLock = Any()
+    @JvmField internal val bindLock = Any()
 
-    @Volatile private var serviceMessenger: Messenger? = null
-    @Volatile private var bound = false
-    @Volatile private var stopRequested = false
+    @Volatile @JvmField internal var serviceMessenger: Messenger? = null
+    @Volatile @JvmField internal var bound = false
+    @Volatile @JvmField internal var stopRequested = false
     // Guarded by [bindLock]. Set once start/bind has been issued for the current wait.
-    @Volatile private var bindRequested = false
-    private var bindWaiter: CompletableDeferred<Messenger>? = null
+    @Volatile @JvmField internal var bindRequested = false
+    @JvmField internal var bindWaiter: CompletableDeferred<Messenger>? = null
 
     /**
      * Clearing bindRequested lets the next connectService try again. Callers already awaiting the
      * old waiter receive this exception from await.
      */
-    private fun failPendingBind(e: IllegalStateException) {
+    fun failPendingBind(e: IllegalStateException) {
         bindRequested = false
         synchronized(bindLock) {
             bindWaiter.also { bindWaiter = null }
@@ -112,7 +112,7 @@ internal class DshClient(
     /**
      * Replies are handled on the main looper, whichever thread sent the request.
      */
-    private val replyMessenger = Messenger(Handler(Looper.getMainLooper(), ::handleReply))
+    @JvmField internal val replyMessenger = Messenger(Handler(Looper.getMainLooper(), ::handleReply))
     private val serviceConnection = ServiceBindingListener(this, 1)
 
     // ---------- ModelStore ----------
@@ -522,7 +522,7 @@ internal class DshClient(
      * Keeps the current epoch and publishes the failure. The four payload/ABI codes are never
      * retryable.
      */
-    private fun failStatus(code: FailureCode, message: String): RuntimeSnapshot {
+    fun failStatus(code: FailureCode, message: String): RuntimeSnapshot {
         val failure = RuntimeSnapshot(
             RuntimePhase.FAILED,
             stateHolder.value.epoch,

@@ -15,23 +15,23 @@ import com.ralbetro.mca.SdxlExitWaiter as ConnectionWaiter
 
 /** All mutable callback and binder-death state is introduced before the request is sent. */
 class SdxlWorkerClient(
-    val context: Context,
-    val phase: SdxlImagePhase,
+    @JvmField val context: Context,
+    @JvmField val phase: SdxlImagePhase,
     val onProgress: (Float) -> Unit,
 ) : AutoCloseable {
     /**
      * Guards remoteService, binder, bound, bindRequested and closed.
      */
-    val lock = Any()
-    var remoteService: IQwenImageHost? = null
-    var binder: IBinder? = null
-    var bound = false
-    var bindRequested = false
-    var closed = false
+    @JvmField val lock = Any()
+    @JvmField var remoteService: IQwenImageHost? = null
+    @JvmField var binder: IBinder? = null
+    @JvmField var bound = false
+    @JvmField var bindRequested = false
+    @JvmField var closed = false
     @Volatile
     var released = false
-    val workEvents =
-        CompletableDeferred<Unit>()
+    @JvmField val workEvents =
+        CompletableDeferred<IQwenImageHost>()
     val resultEvents =
         CompletableDeferred<SdxlImagePhaseResult>()
     val progressEvents =
@@ -42,7 +42,7 @@ class SdxlWorkerClient(
     var requestId: String = ""
     @Volatile
     var requestSent = false
-    val deathRecipient =
+    @JvmField val deathRecipient =
         PhaseWorkerDeathRecipient(this, 0)
     val serviceConnection =
         ServiceBindingListener(this, 0)

@@ -32,7 +32,7 @@ public final class ServiceBindingListener implements ServiceConnection {
                 SdxlWorkerClient sdxlWorkerClient = (SdxlWorkerClient) this.owner;
                 // For SDXL, losing the binding is only reported as progress here. No client state
                 // is changed.
-                SdxlWorkerClient.publishProgress(sdxlWorkerClient, "SDXL " + sdxlWorkerClient.phase.label + " phase binding died.");
+                SdxlWorkerClient.reportWorkerFailure(sdxlWorkerClient, "SDXL " + sdxlWorkerClient.phase.label + " phase binding died.");
                 return;
             default:
                 DshClient dshClient = (DshClient) this.owner;
@@ -44,7 +44,7 @@ public final class ServiceBindingListener implements ServiceConnection {
                 // A binding lost after stop was requested is not recorded as a failure in the
                 // snapshot.
                 if (!((DshClient) this.owner).stopRequested) {
-                    gh.c1_2 stateHolder = ((DshClient) this.owner).stateHolder;
+                    gh.c1_2 stateHolder = gh.c1_2.of(((DshClient) this.owner).stateHolder);
                     RuntimeSnapshot runtimeSnapshot = RuntimeSnapshots.withFailure((RuntimeSnapshot) stateHolder.getValue(), "the DSH host binding died unexpectedly");
                     stateHolder.k(null, runtimeSnapshot);
                 }
@@ -57,7 +57,7 @@ public final class ServiceBindingListener implements ServiceConnection {
             case 0:
                 ee.l_2.i("name", componentName);
                 SdxlWorkerClient sdxlWorkerClient = (SdxlWorkerClient) this.owner;
-                SdxlWorkerClient.publishProgress(sdxlWorkerClient, "SDXL " + sdxlWorkerClient.phase.label + " phase returned a null binding.");
+                SdxlWorkerClient.reportWorkerFailure(sdxlWorkerClient, "SDXL " + sdxlWorkerClient.phase.label + " phase returned a null binding.");
                 return;
             default:
                 DshClient dshClient = (DshClient) this.owner;
@@ -118,7 +118,7 @@ public final class ServiceBindingListener implements ServiceConnection {
                     // Only a link failure is reported to workEvents and completes the work. A late
                     // connection after close or unbind is dropped silently.
                     if (linkFailure != null) {
-                        ((SdxlWorkerClient) this.owner).workEvents.j0(linkFailure);
+                        ((SdxlWorkerClient) this.owner).workEvents.completeExceptionally(linkFailure);
                         ((SdxlWorkerClient) this.owner).tryComplete(new Failure(linkFailure));
                     }
                     try {
@@ -126,7 +126,7 @@ public final class ServiceBindingListener implements ServiceConnection {
                     } catch (Throwable th4) {
                         a.a_2.s(th4);
                     }
-                } else if (!((SdxlWorkerClient) this.owner).workEvents.U(worker)) {
+                } else if (!((SdxlWorkerClient) this.owner).workEvents.complete(worker)) {
                     try {
                         iBinder.unlinkToDeath(((SdxlWorkerClient) this.owner).deathRecipient, 0);
                     } catch (Throwable th5) {
@@ -163,15 +163,15 @@ public final class ServiceBindingListener implements ServiceConnection {
                 }
                 ((DshClient) this.owner).bindRequested = false;
                 DshClient dshClient2 = (DshClient) this.owner;
-                dh.p1_2 bindWaiter;
+                kotlinx.coroutines.CompletableDeferred bindWaiter;
                 synchronized (dshClient2.bindLock) {
                     // The waiter is read and cleared under bindLock. Only this callback then
                     // completes it, and a later connection finds none.
                     bindWaiter = dshClient2.bindWaiter;
                     dshClient2.bindWaiter = null;
                 }
-                if (bindWaiter != null && !bindWaiter.n0()) {
-                    bindWaiter.U(messenger);
+                if (bindWaiter != null && !bindWaiter.isCompleted()) {
+                    bindWaiter.complete(messenger);
                 }
                 return;
         }
@@ -182,7 +182,7 @@ public final class ServiceBindingListener implements ServiceConnection {
             case 0:
                 ee.l_2.i("name", componentName);
                 SdxlWorkerClient sdxlWorkerClient = (SdxlWorkerClient) this.owner;
-                SdxlWorkerClient.publishProgress(sdxlWorkerClient, "SDXL " + sdxlWorkerClient.phase.label + " phase service disconnected.");
+                SdxlWorkerClient.reportWorkerFailure(sdxlWorkerClient, "SDXL " + sdxlWorkerClient.phase.label + " phase service disconnected.");
                 return;
             default:
                 DshClient dshClient = (DshClient) this.owner;
@@ -190,7 +190,7 @@ public final class ServiceBindingListener implements ServiceConnection {
                 dshClient.bound = false;
                 dshClient.failPendingBind(new IllegalStateException("the DSH host process disconnected"));
                 if (!((DshClient) this.owner).stopRequested) {
-                    gh.c1_2 stateHolder = ((DshClient) this.owner).stateHolder;
+                    gh.c1_2 stateHolder = gh.c1_2.of(((DshClient) this.owner).stateHolder);
                     RuntimeSnapshot runtimeSnapshot = RuntimeSnapshots.withFailure((RuntimeSnapshot) stateHolder.getValue(), "the DSH host process disconnected unexpectedly");
                     stateHolder.k(null, runtimeSnapshot);
                 }
