@@ -1,6 +1,6 @@
 package com.ralbetro.mca;
 
-import catalog.ModelCatalog;
+import com.ralbetro.mca.ModelCatalog;
 import continuations.ContinuationImpl;
 import coroutines.Continuation;
 import app.callbacks.UnaryFunction;
