@@ -17,6 +17,16 @@ import transactions.BatchTransaction
 import com.ralbetro.mca.DatabaseQueryFunction as ListArgStatement
 import com.ralbetro.mca.ErrorBlock as PlainStatement
 import com.ralbetro.mca.StoreOperation as IdStatement
+import com.ralbetro.mca.AssistantEntity as AssistantProfileEntity
+import com.ralbetro.mca.FileAssetEntity as NoteEntity
+import com.ralbetro.mca.FileAssetRecord as NoteRecord
+import com.ralbetro.mca.ImageAssetEntity as IndexJobEntity
+import com.ralbetro.mca.ImageAssetRecord as IndexJobRecord
+import com.ralbetro.mca.AssistantMemoryTurnEntity as AssistantTurnEntity
+import com.ralbetro.mca.KnowledgeChunk as KnowledgeChunkEntity
+import com.ralbetro.mca.KnowledgeBaseIndexState as IndexState
+import com.ralbetro.mca.WorkflowRunApi as SessionKnowledgeBase
+import com.ralbetro.mca.Attachment2 as ModelParameters
 
 // Room data access for chat sessions, assistants, memory and knowledge bases.
 internal class RuntimeProfileService(
@@ -107,7 +117,7 @@ internal class RuntimeProfileService(
             ) as MemoryEntity?
             if (existing != null && existing.assistantId != summary.assistantId) return false
             // A manually written summary is never replaced by an automatic one.
-            if (existing?.mode == "manual" && summary.mode == "automatic") return false
+            if (existing?.source == "manual" && summary.source == "automatic") return false
             // Reaching this point writes the summary and returns true; false always means nothing
             // was written.
             val rows = listOf(ChatMappers.toSummaryEntity(summary))
@@ -128,10 +138,10 @@ internal class RuntimeProfileService(
             val snapshotJson = snapshot.assistantSnapshotJson
             // Both the session's assistantId column and the id parsed from the snapshot JSON must
             // equal the turn's assistant. A missing or unparseable snapshot rejects the claim.
-            val matches = !snapshot.sessionLocked &&
+            val matches = !snapshot.mixedAssistantHistory &&
                 snapshot.assistantId == assistantId &&
                 snapshotJson != null &&
-                ChatProfileResolver.parse(snapshotJson)?.id == assistantId
+                parseAssistantSnapshot(snapshotJson)?.id == assistantId
             if (!matches) return false
             // Only a true result from this read lets the turn be written.
             val accepted = performSuspending(
@@ -169,17 +179,17 @@ internal class RuntimeProfileService(
                     row.id,
                     row.name,
                     row.avatar,
-                    row.description,
+                    row.tag,
                     FieldCipher.decrypt(row.systemPrompt) ?: "",
-                    row.modelId,
-                    row.providerId,
-                    FieldCipher.decrypt(row.greeting) ?: "",
-                    FieldCipher.decrypt(row.notes),
+                    row.defaultModelMode,
+                    row.defaultModelId,
+                    FieldCipher.decrypt(row.paramsJson) ?: "",
+                    FieldCipher.decrypt(row.characterCardJson),
                     row.memoryEnabled,
-                    row.memoryWindow.coerceIn(2, 100),
-                    row.pinned,
-                    row.builtIn,
-                    ModelParameterParser.parse(FieldCipher.decrypt(row.parametersJson)) ?: ModelParameters(),
+                    row.memorySummaryInterval.coerceIn(2, 100),
+                    row.webSearchEnabled,
+                    row.fileContextEnabled,
+                    ModelParameterParser.parse(FieldCipher.decrypt(row.appearanceJson)) ?: ModelParameters(),
                     row.createdAt,
                     row.updatedAt,
                 )
@@ -199,7 +209,7 @@ internal class RuntimeProfileService(
             // below.
             if (assistantId.isBlank() ||
                 summary.assistantId != assistantId ||
-                summary.mode != "automatic" ||
+                summary.source != "automatic" ||
                 ids.isEmpty() ||
                 ids.size != turnIds.size ||
                 ids.size > 100
@@ -233,10 +243,10 @@ internal class RuntimeProfileService(
                     IdStatement(turn.sessionId, 0),
                 ) as ChatSessionEntity? ?: return false
                 val snapshotJson = session.assistantSnapshotJson
-                val matches = !session.sessionLocked &&
+                val matches = !session.mixedAssistantHistory &&
                     session.assistantId == assistantId &&
                     snapshotJson != null &&
-                    ChatProfileResolver.parse(snapshotJson)?.id == assistantId
+                    parseAssistantSnapshot(snapshotJson)?.id == assistantId
                 if (!matches) return false
                 val accepted = performSuspending(
                     dao.dataSource,
@@ -254,7 +264,7 @@ internal class RuntimeProfileService(
                 false,
                 IdStatement(summary.id, 5),
             ) as MemoryEntity?
-            if (existing != null && (existing.assistantId != assistantId || existing.mode != "automatic")) {
+            if (existing != null && (existing.assistantId != assistantId || existing.source != "automatic")) {
                 return false
             }
             val deleteBuilder = StringBuilder()
@@ -398,13 +408,13 @@ internal class RuntimeProfileService(
             ) as Iterable<KnowledgeChunkEntity>
             return results.map {
                 KnowledgeChunkRecord(
-                    it.id,
+                    it.chunkId,
                     it.knowledgeBaseId,
                     it.documentId,
                     it.position,
                     it.content,
+                    it.contentHash,
                     it.estimatedTokens,
-                    it.createdAt,
                 )
             }
         }
@@ -425,15 +435,15 @@ internal class RuntimeProfileService(
                 // entity's field order. Several arguments share a type, so a reordering would
                 // still compile.
                 KnowledgeDocumentRecord(
+                    it.contentLength,
                     it.chunkCount,
-                    it.characterCount,
                     it.createdAt,
                     it.updatedAt,
                     it.id,
                     it.knowledgeBaseId,
                     it.title,
-                    it.mimeType,
-                    it.sourceUri,
+                    it.source,
+                    it.contentHash,
                 )
             }
         }
@@ -449,16 +459,16 @@ internal class RuntimeProfileService(
             return rows.map { row ->
                 NoteRecord(
                     row.id,
-                    row.title,
-                    row.category,
-                    FieldCipher.decrypt(row.content) ?: "",
+                    row.name,
+                    row.mimeType,
+                    FieldCipher.decrypt(row.text) ?: "",
                     FieldCipher.decrypt(row.preview) ?: "",
-                    row.pinned,
-                    row.color,
-                    row.createdAt,
-                    row.updatedAt,
-                    row.folderId,
+                    row.truncated,
                     row.source,
+                    row.createdAt,
+                    row.sizeBytes,
+                    row.chatSessionId,
+                    row.projectId,
                 )
             }
         }
@@ -474,18 +484,18 @@ internal class RuntimeProfileService(
             return rows.map { row ->
                 IndexJobRecord(
                     row.id,
-                    row.knowledgeBaseId,
-                    row.documentId,
-                    row.status,
-                    row.stage,
-                    row.progress,
-                    row.total,
-                    row.error,
-                    row.attempts,
+                    row.name,
+                    row.uriString,
+                    row.source,
+                    row.prompt,
                     row.createdAt,
-                    row.updatedAt,
-                    row.startedAt,
-                    row.finishedAt,
+                    row.sizeBytes,
+                    row.width,
+                    row.height,
+                    row.generationMetadataJson,
+                    row.favorite,
+                    row.chatSessionId,
+                    row.projectId,
                 )
             }
         }
@@ -511,16 +521,16 @@ internal class RuntimeProfileService(
                         title,
                         messages,
                         entity.pinned,
-                        entity.archived,
+                        entity.manualTitle,
                         entity.updatedAt,
-                        entity.modelId,
+                        entity.projectId,
                         entity.assistantId,
-                        ChatProfileResolver.parse(FieldCipher.decrypt(entity.assistantSnapshotJson)),
-                        entity.sessionLocked,
-                        entity.providerId,
-                        entity.draft,
-                        ModelParameterParser.parse(FieldCipher.decrypt(entity.parametersJson)),
-                        JsonLists.decode(FieldCipher.decrypt(entity.tagsJson)),
+                        parseAssistantSnapshot(FieldCipher.decrypt(entity.assistantSnapshotJson)),
+                        entity.mixedAssistantHistory,
+                        entity.modelMode,
+                        entity.modelId,
+                        ModelParameterParser.parse(FieldCipher.decrypt(entity.appearanceJson)),
+                        JsonLists.decode(FieldCipher.decrypt(entity.contextSummariesJson)),
                     )
                 }
                 // An exception from the message query, decryption or parsing is caught here. The
@@ -548,12 +558,12 @@ internal class RuntimeProfileService(
             return items.map {
                 // updatedAt is the first positional argument here, ahead of id.
                 MemoryRecord(
-                    it.updatedAt,
+                    it.createdAt,
                     it.id,
                     it.assistantId,
-                    it.title,
+                    it.scope,
                     FieldCipher.decrypt(it.content) ?: "",
-                    it.mode,
+                    it.source,
                 )
             }
         }
@@ -725,7 +735,7 @@ internal class RuntimeProfileService(
                     val id = profile.id
                     // This is the same 2..100 range loadAssistants applies, so a saved value reads
                     // back unchanged.
-                    val memoryWindow = profile.memoryWindow.coerceIn(2, 100)
+                    val memoryWindow = profile.memorySummaryInterval.coerceIn(2, 100)
                     // Empty parameters are stored as null, not as an empty JSON object.
                     val parameters = if (profile.parameters.isEmpty()) null else profile.parameters
                     val parametersJson = parameters?.toJson()?.toString()
@@ -733,16 +743,16 @@ internal class RuntimeProfileService(
                         id,
                         profile.name,
                         profile.avatar,
-                        profile.description,
+                        profile.tag,
                         profile.systemPrompt,
-                        profile.modelId,
-                        profile.providerId,
-                        profile.greeting,
-                        profile.notes,
+                        profile.defaultModelMode,
+                        profile.defaultModelId,
+                        profile.optionsJson,
+                        profile.characterJson,
                         profile.memoryEnabled,
                         memoryWindow,
-                        profile.pinned,
-                        profile.builtIn,
+                        profile.webSearchEnabled,
+                        profile.fileContextEnabled,
                         parametersJson,
                         profile.createdAt,
                         profile.updatedAt,
@@ -756,16 +766,16 @@ internal class RuntimeProfileService(
                             id,
                             profile.name,
                             profile.avatar,
-                            profile.description,
+                            profile.tag,
                             FieldCipher.encrypt(id, profile.systemPrompt) ?: "",
-                            profile.modelId,
-                            profile.providerId,
-                            FieldCipher.encrypt(id, profile.greeting) ?: "",
-                            FieldCipher.encrypt(id, profile.notes),
+                            profile.defaultModelMode,
+                            profile.defaultModelId,
+                            FieldCipher.encrypt(id, profile.optionsJson) ?: "",
+                            FieldCipher.encrypt(id, profile.characterJson),
                             profile.memoryEnabled,
                             memoryWindow,
-                            profile.pinned,
-                            profile.builtIn,
+                            profile.webSearchEnabled,
+                            profile.fileContextEnabled,
                             FieldCipher.encrypt(id, parametersJson),
                             profile.createdAt,
                             profile.updatedAt,
@@ -787,32 +797,32 @@ internal class RuntimeProfileService(
                     val id = note.id
                     var row = NoteEntity(
                         id,
-                        note.title,
-                        note.category,
-                        note.content,
+                        note.name,
+                        note.mimeType,
+                        note.text,
                         note.preview,
-                        note.pinned,
-                        note.color,
-                        note.createdAt,
-                        note.updatedAt,
-                        note.folderId,
+                        note.truncated,
                         note.source,
+                        note.createdAt,
+                        note.sizeBytes,
+                        note.chatSessionId,
+                        note.projectId,
                     )
                     if (FieldCipher.isEnabled()) {
                         // content passes the note id and preview passes id + "-preview", so the
                         // two fields never share a first argument.
                         row = NoteEntity(
                             id,
-                            note.title,
-                            note.category,
-                            FieldCipher.encrypt(id, note.content) ?: "",
+                            note.name,
+                            note.mimeType,
+                            FieldCipher.encrypt(id, note.text) ?: "",
                             FieldCipher.encrypt(id + "-preview", note.preview) ?: "",
-                            note.pinned,
-                            note.color,
-                            note.createdAt,
-                            note.updatedAt,
-                            note.folderId,
+                            note.truncated,
                             note.source,
+                            note.createdAt,
+                            note.sizeBytes,
+                            note.chatSessionId,
+                            note.projectId,
                         )
                     }
                     row
