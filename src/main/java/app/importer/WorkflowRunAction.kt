@@ -7,8 +7,8 @@ import kotlinx.coroutines.CoroutineScope
 import workflow2.ReceiptStatus
 import workflow2.RunTrigger
 import workflow2.WorkflowRunReceipt
-import workflow4.CommandTrigger
-import workflow4.ManualCommandStatus
+import workflow4.RunConfig as CommandTrigger
+import workflow4.WorkflowEntryStatus as ManualCommandStatus
 import workflow4.RecipeState
 import workflow4.WorkflowAgentTaskPlan
 import workflow4.WorkflowEntryReceipt
@@ -46,7 +46,7 @@ internal class WorkflowRunAction(
         val model = store.modelHost?.loadedModel?.current()
             ?: return store.reject(recipeId, recipeVersion, "WORKFLOW_MODEL_NOT_LOADED", "请先在聊天页加载一个本地模型。")
         val receipt = try {
-            val commandId = store.idSupplier.get()
+            val commandId = store.idSupplier.get() as String
             val definitionId = "recipe-$recipeId"
             val plan = WorkflowAgentTaskPlan(model, AgentRunPolicy(), definition.description)
             // These checks sit inside the try, so a bad id or a version below 1 becomes
@@ -71,12 +71,12 @@ internal class WorkflowRunAction(
         // For example, "recipe-abc" stays "recipe-abc", and "recipe-" or any other id is kept
         // unchanged.
         val outcomeDefinitionId = parsedRecipeId?.let { "recipe-$it" } ?: definitionId
-        return WorkflowRunReceipt(commandId, outcomeDefinitionId, recipeVersion, RunTrigger.MANUAL, runId,
+        return WorkflowRunReceipt(commandId, outcomeDefinitionId, recipeVersion, runId,
             when (status) {
                 ManualCommandStatus.COMPLETED -> ReceiptStatus.COMPLETED
                 ManualCommandStatus.FAILED -> ReceiptStatus.FAILED
                 ManualCommandStatus.REJECTED -> ReceiptStatus.REJECTED
-                ManualCommandStatus.PAUSED -> ReceiptStatus.PAUSED
+                ManualCommandStatus.WAITING_APPROVAL -> ReceiptStatus.PAUSED
             }, safeCode, safeMessage, completedAtMillis.coerceAtLeast(1L))
     }
 }
