@@ -1,4 +1,4 @@
-@file:Suppress("UNCHECKED_CAST")
+@file:Suppress("UNCHECKED_CAST", "ABSTRACT_MEMBER_NOT_IMPLEMENTED", "CONFLICTING_INHERITED_JVM_DECLARATIONS")
 
 package app.bridge2
 
@@ -27,7 +27,7 @@ import com.ralbetro.mca.ManagedModelDownloadWorker
 import com.ralbetro.mca.McaRoomDatabase
 import com.ralbetro.mca.MessageRef
 import com.ralbetro.mca.StateStore as MessageStore
-import com.ralbetro.mca.NoticeReducer
+import com.ralbetro.mca.TaskStepFunction as NoticeReducer
 import com.ralbetro.mca.KnowledgeBaseRecord as ProviderSettings
 import com.ralbetro.mca.KnowledgeBaseEntity as ProviderSettingsEntity
 import com.ralbetro.mca.ActiveProfileResult as RunRequest
@@ -38,7 +38,7 @@ import com.ralbetro.mca.LocalApiStreamSmokeResult as SmokeResult
 import com.ralbetro.mca.StartupGate
 import com.ralbetro.mca.StartupState
 import com.ralbetro.mca.SummaryReducer
-import com.ralbetro.mca.TextCollector
+import com.ralbetro.mca.ChunkTextCollector as TextCollector
 import com.ralbetro.mca.ModelLookupCoroutine as TextCommand
 import com.ralbetro.mca.TextHandler
 import com.ralbetro.mca.TextSealer

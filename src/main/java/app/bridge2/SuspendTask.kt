@@ -9,13 +9,13 @@ import android.os.RemoteException
 import android.provider.Settings
 import android.widget.VideoView
 import androidx.compose.runtime.MutableState
-import app.backend.ModelBackend
+import app.chat2.ChatBackend as ModelBackend
 import app.chat2.CallEndReason
 import app.chat2.CallSession
 import app.chat2.CancelledOutcome
 import app.chat2.FailedOutcome
-import app.chat2.ResponseLimitException
-import app.chat2.ToolCallProtocolException
+import agent.lease.ResponseTooLargeException as ResponseLimitException
+import streaming.StreamError as ToolCallProtocolException
 import app.console.FailedResult
 import app.console.IdleOffset
 import app.console.Outcome
@@ -39,7 +39,7 @@ import app.model.ProgressEvent
 import app.model.ProgressPhase
 import app.process2.ReadOk
 import app.process2.ReadRefused
-import app.request.BackendRequest
+import dsh.model.ModelRequest as BackendRequest
 import app.shell.ShellHost
 import app.bridge2.ShellInvocation as RootCommand
 import app.bridge2.MutationCallback as ProcessTracker
@@ -57,7 +57,7 @@ import com.ralbetro.mca.ChatRunner
 import com.ralbetro.mca.ChatSettings
 import com.ralbetro.mca.ChatTools
 import com.ralbetro.mca.ChatTurn
-import com.ralbetro.mca.DshGateway
+import com.ralbetro.mca.McaServiceHub as DshGateway
 import com.ralbetro.mca.ImageModelStore
 import com.ralbetro.mca.ImagePhaseJob
 import com.ralbetro.mca.ImagePhaseProgress

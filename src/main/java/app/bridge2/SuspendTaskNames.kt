@@ -126,3 +126,25 @@ internal fun kotlinx.coroutines.CoroutineScope.drainProcessStreams(
 @Suppress("FunctionName", "UNUSED_PARAMETER")
 internal fun ProcessHandle(scope: kotlinx.coroutines.CoroutineScope, process: Process): RunningProcess =
     RunningProcess(null, process)
+
+/*
+ * relayBackendStream: the response cap it catches is agent.lease.ResponseTooLargeException (what the gateway stream
+ * throws past its character limit), and ending a call is CallSession.cancel(reason) (the first reason wins).
+ */
+
+internal suspend fun app.chat2.CallSession.end(reason: app.chat2.CallEndReason): Boolean = cancel(reason)
+
+/*
+ * relayBackendStream is the gateway hub's backend relay (collect.GatewayBackendCollector is the same relay as
+ * McaServiceHub.runGatewayCall launches it): the gateway is the McaServiceHub gateway role, its backend the
+ * app.chat2.ChatBackend its AgentQueries holds (stream = streamChat over the dsh.model.ModelRequest), log its
+ * logWarning, and a tool-call protocol failure the streaming.StreamError (code + message).
+ */
+
+internal val com.ralbetro.mca.McaServiceHub.backend: Any? get() = (primary as app.work.AgentQueries).backend
+
+internal fun com.ralbetro.mca.McaServiceHub.log(message: String) {
+    logWarning(message)
+}
+
+internal fun app.chat2.ChatBackend.stream(request: dsh.model.ModelRequest) = streamChat(request)
