@@ -17,8 +17,7 @@ import mcp.McpJsonCodec
 import org.mozilla.gecko.process.r_2
 import workflow3.CheckpointJsonKt
 import java.util.concurrent.ConcurrentHashMap
-import kotlinx.coroutines.sync.Mutex
-import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.CompletableDeferred
 
 class WorkflowEntryPoint(
     private val launcher: WorkflowLauncher,
@@ -27,8 +26,8 @@ class WorkflowEntryPoint(
 ) : r_2(null) {
     private val receipts = ConcurrentHashMap<String, WorkflowEntryReceipt>()
 
-    /** One command at a time, so a repeated command id waits for the first and replays it. */
-    private val gate = Mutex()
+    /** Commands being run now, so a repeated command id waits for the first run and replays it. */
+    private val inFlight = HashMap<String, CompletableDeferred<WorkflowEntryReceipt>>()
 
     init {
         Y = clock
@@ -40,7 +39,8 @@ class WorkflowEntryPoint(
 
     /**
      * Runs [commandId] once: a command id seen before answers its stored receipt, marked as a
-     * replay. [slotMillis] is the schedule slot the run stands for (null for a manual run).
+     * replay (after waiting for it when it is still running). [slotMillis] is the schedule slot
+     * the run stands for (null for a manual run).
      */
     suspend fun runCommand(
         commandId: String,
@@ -51,12 +51,31 @@ class WorkflowEntryPoint(
         runId: String?,
         plan: WorkflowAgentTaskPlan?,
         toolScope: WorkflowToolScope?,
-    ): WorkflowEntryReceipt = gate.withLock {
-        receipts[commandId]?.let { return@withLock WorkflowEntryReceipt.withIdempotentReplay(it, true) }
-        val run = launcher.launch(WorkflowExecutionRequest(definitionId, version, runId, toolScope, plan))
-        val receipt = toReceipt(commandId, definitionId, version, trigger, slotMillis, run)
-        receipts[commandId] = receipt
-        receipt
+    ): WorkflowEntryReceipt {
+        val pending = CompletableDeferred<WorkflowEntryReceipt>()
+        val running = synchronized(inFlight) {
+            receipts[commandId]?.let { return WorkflowEntryReceipt.withIdempotentReplay(it, true) }
+            val current = inFlight[commandId]
+            if (current == null) {
+                inFlight[commandId] = pending
+            }
+            current
+        }
+        if (running != null) {
+            return WorkflowEntryReceipt.withIdempotentReplay(running.await(), true)
+        }
+        try {
+            val run = launcher.launch(WorkflowExecutionRequest(definitionId, version, runId, toolScope, plan))
+            val receipt = toReceipt(commandId, definitionId, version, trigger, slotMillis, run)
+            receipts[commandId] = receipt
+            pending.complete(receipt)
+            return receipt
+        } catch (failure: Throwable) {
+            pending.completeExceptionally(failure)
+            throw failure
+        } finally {
+            synchronized(inFlight) { inFlight.remove(commandId) }
+        }
     }
 
     private fun toReceipt(

@@ -5,6 +5,7 @@ import com.ralbetro.mca.McaApplication
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import workflow4.WorkflowWakeManager
+import workflow4.workflowScheduler
 
 /**
  * Holds the shared [components] container and the current [runtime] root.
