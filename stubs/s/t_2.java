@@ -4,5 +4,12 @@ package s;
 public class t_2 {
     public Object c;
     public t_2() {}
-    public Object f() { return null; }
+    /** The draggable's anchors (getAnchors): a maps each anchor value to its position; none until set. */
+    public final Anchors anchors = new Anchors();
+    public Anchors f() { return anchors; }
+
+    /** DraggableAnchors stand-in: the anchor values and their positions. */
+    public static final class Anchors {
+        public final java.util.Map a = new java.util.LinkedHashMap();
+    }
 }

@@ -189,7 +189,7 @@ public final class ContentPart implements de.k_2 {
 
                 // No embedded book means no suffix. Otherwise status is chosen in this order:
                 // import error, then no usable book, then saved, then save failure.
-                if (!bookResult.hasEmbeddedBook) {
+                if (!bookResult.present) {
                     bookSuffix = "";
                 } else {
                     final WorldBook book = bookResult.book;
@@ -276,7 +276,7 @@ public final class ContentPart implements de.k_2 {
                         remainingImages.add(imageEntry);
                     }
 
-                    final List mergedImages = RequestWriter.sortedList(od.p_2.f1(savedImages, remainingImages));
+                    final List mergedImages = GenerationResultsKt.normalizeLeases(od.p_2.f1(savedImages, remainingImages));
                     final List sessions;
 
                     // With updateSessions set, the snapshot is required and its sessions replace
