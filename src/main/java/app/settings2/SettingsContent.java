@@ -254,7 +254,7 @@ public final class SettingsContent implements o_2 {
                     c_2.g(comp11, new c1_2(1.0f, true));
                     // The count is joined to a fixed suffix. For example, a count of 5 gives "5
                     // 个分区", and a count of 0 gives "0 个分区".
-                    String notUploadedStatsText = HashUtils.concat(BackgroundPreviewContent.sections.count(), " 个分区");
+                    String notUploadedStatsText = HashUtils.concat(ConfigTarget.ENTRIES.size(), " 个分区");
                     m0_2 secondaryColor = ((mb_2) cimpl11.k(nb_2.a)).o;
                     long primaryColor = ((z0_2) cimpl11.k(a1_2.a)).s;
                     xa_2.b(notUploadedStatsText, null, primaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, secondaryColor, comp11, 0, 0, 131066);

@@ -7,7 +7,7 @@ import androidx.compose.runtime.ComposerImpl;
 
 import app.agent.ui2.AgentHomeComponents;
 import app.agent.ui2.AgentScreens;
-import app.agent3.CandidateHeader;
+import app.agent3.CheckSpec;
 import app.animation.ChatIcon;
 import app.animation.TextComposables;
 import app.callbacks.BinaryFunction;
@@ -138,7 +138,7 @@ public final class ComposeLambdas implements TernaryFunction {
                 l_2.i("$this$item", lazyItemScope);
                 if (((ComposerImpl) composer5).U(intValue7 & 1, (intValue7 & 17) != 16)) {
                     // The lazy item scope is checked but not otherwise used.
-                    CandidateHeader.show("\u5019\u9009\u6a21\u578b", composer5, 6);
+                    CheckSpec.SectionHeader("\u5019\u9009\u6a21\u578b", composer5, 6);
                 } else {
                     ((ComposerImpl) composer5).skipToGroupEnd();
                 }
