@@ -11,7 +11,7 @@ import app.callbacks.BinaryFunction;
 import app.callbacks.ValueSupplier;
 import app.feedback.ui.ButtonVariant;
 import app.feedback.ui.McaControlsKt;
-import controls.McaIcons;
+import app.feedback.ui.McaIcons;
 import kotlin.Unit;
 import font.TextWeight;
 import layout.ModifierChain;
