@@ -2,7 +2,7 @@
 package ud;
 
 @SuppressWarnings("rawtypes")
-public abstract class i_2 extends ContinuationImpl implements kotlin.jvm.internal.FunctionBase, kotlin.coroutines.jvm.internal.SuspendFunction {
+public abstract class i_2 extends ContinuationImpl implements kotlin.jvm.internal.FunctionBase, kotlin.coroutines.jvm.internal.SuspendFunction, java.io.Serializable {
     private final int arity;
 
     public i_2(int arity, kotlin.coroutines.Continuation<?> completion) {

@@ -1,7 +1,5 @@
 package app.agent2;
 
-import com.ralbetro.mca.ImportCoroutine;
-
 import agent.AgentQuestion2;
 import agent.AgentRun;
 import agent.AgentTask;

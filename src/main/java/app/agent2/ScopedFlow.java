@@ -1,7 +1,5 @@
 package app.agent2;
 
-import com.ralbetro.mca.ImportCoroutine;
-
 import app.work.AgentQueries;
 import app.callbacks.Function3;
 import app.db.sqlite.ConnectionMappingFlow;
