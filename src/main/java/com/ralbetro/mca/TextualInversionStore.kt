@@ -13,6 +13,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
+import com.ralbetro.mca.TextualInversionExecutionAssetBinding as ResolveListener
+import com.ralbetro.mca.UriSourceLoader as UriAccessor
 
 class TextualInversionStore(context: Context) {
     /**

@@ -3,11 +3,11 @@ package com.ralbetro.mca;
 /**
  * Wraps one value, which may be null. The reference is fixed at construction.
  */
-public final class ValueHolder
+public final class ValueHolder<T>
 {
-    public final Object value;
+    public final T value;
 
-    public ValueHolder(Object value)
+    public ValueHolder(T value)
     {
         this.value = value;
     }
