@@ -90,4 +90,13 @@ public final class GenerationViewModel extends androidx.lifecycle.a_2 {
         }
         pendingActions.addLast(action);
     }
+
+    /**
+     * runWhenReady for any one-argument function of the session view model, under the name
+     * MainActivity's launcher callbacks (UriResultHandler) use: BranchLambda, UriActionLambda,
+     * ImageActionHandler and ModelNotifier are each a function of it, not all UnaryFunctions.
+     */
+    public final void dispatch(Object action) {
+        runWhenReady(de.Adapt.unary(action));
+    }
 }
