@@ -71,6 +71,24 @@ public final class AgentQuestion {
         }
     }
 
+    /**
+     * The question as the model raises it in an ASK_USER turn (ControlEnvelopeParser, which has checked its size and
+     * options): its text and options. The run gives it an id, run and step when it stores it; until then those are
+     * empty, its step 0 and its status OPEN.
+     */
+    public AgentQuestion(String text, List<String> options) {
+        this.questionId = "";
+        this.runId = "";
+        this.stepIndex = 0;
+        this.text = text;
+        this.options = options;
+        this.status = AgentQuestionStatus.OPEN;
+        this.askedAtMillis = 0L;
+        this.answeredAtMillis = null;
+        this.answer = null;
+        this.schemaVersion = 1;
+    }
+
     /** True when every character is whitespace or a space character. */
     private static boolean isBlank(String value) {
         // Both tests are needed: a no-break space passes isSpaceChar but not isWhitespace, and it

@@ -13,13 +13,17 @@ import java.nio.file.StandardCopyOption;
  * One class under which several services keep their collaborators as first and second: the
  * bundled-asset reader of the home installer (first: the payload holder whose primary is the
  * APK's AssetManager; second: the file syncer), a workflow run's checkpoints (the run and its
- * resumed history), and small caches. Its static helpers describe a failure for a message and move
+ * resumed history), the control-envelope session (built from the holder of a run's allowed tool
+ * names: first the control-response codec, second the ToolSelection of those names), and small caches. Its static helpers describe a failure for a message and move
  * a written temporary file over its target.
  */
 public final class ArchiveRuntime extends RunHistoryContinuation {
 
     public ArchiveRuntime(Object first) {
-        this(first, app.payload.Fsyncer.fileFsync);
+        this(first instanceof app.ui.node.TaskDispatcher ? new mcp.McpJsonCodec(1) : first,
+                first instanceof app.ui.node.TaskDispatcher
+                        ? new toolset.ToolSelection(((app.ui.node.TaskDispatcher) first).target)
+                        : app.payload.Fsyncer.fileFsync);
     }
 
     public ArchiveRuntime(Object first, Object second) {

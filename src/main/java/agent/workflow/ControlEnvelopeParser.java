@@ -51,7 +51,7 @@ import od.w_2;
 
 import toolset.ToolSelection;
 
-import util.IdentityUtils;
+import app.identity.IdentityUtils;
 
 /**
  * Turns the model's visible reply into a single turn outcome by checking it against the

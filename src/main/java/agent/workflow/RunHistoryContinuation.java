@@ -4,6 +4,7 @@ import app.agent5.RejectedMessage;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -41,5 +42,31 @@ public class RunHistoryContinuation {
             throw new IllegalStateException(e);
         }
         return new RejectedMessage(errorCode, message, hint.toString());
+    }
+
+    /**
+     * The rejection for the first key of fields (in their order) that allowedKeys does not name, or null when every key
+     * is allowed; ControlEnvelopeParser checks each envelope object with it before its required fields.
+     */
+    public final RejectedMessage findUnexpectedField(Map fields, Set allowedKeys, Set allowedTools) {
+        for (Object key : fields.keySet()) {
+            if (!allowedKeys.contains(key)) {
+                return buildProtocolError("PROTOCOL_UNEXPECTED_FIELD",
+                        "Unexpected field '" + sanitizeControlChars(String.valueOf(key)) + "'.", allowedTools);
+            }
+        }
+        return null;
+    }
+
+    /** The text without its control characters (C0, DEL and C1), so model-given names can be placed in a message. */
+    public static String sanitizeControlChars(String text) {
+        StringBuilder kept = new StringBuilder(text.length());
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
+            if (!Character.isISOControl(c)) {
+                kept.append(c);
+            }
+        }
+        return kept.toString();
     }
 }

@@ -55,6 +55,16 @@ public final class IdentityUtils {
         return value;
     }
 
+    /** The value in canonical form (canonicalize), as ControlEnvelopeParser normalizes a tool call's arguments. */
+    public static JsonValue2 normalize(JsonValue2 value) {
+        return canonicalize(value);
+    }
+
+    /** The text's length in UTF-8 bytes, which the control envelope's size limits count. */
+    public static int utf8Length(String text) {
+        return unicode.IdentityUtils.encodedLength(text);
+    }
+
     /** How many objects and arrays are nested at the deepest point (0 for a scalar). */
     public static int depth(JsonValue2 value) {
         int deepest = 0;
