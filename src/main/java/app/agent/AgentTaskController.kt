@@ -295,7 +295,7 @@ import com.ralbetro.mca.ChatRuntimeContextPlan
 import com.ralbetro.mca.ChatStreamStateSource
 import com.ralbetro.mca.ContextPlanLambda
 import com.ralbetro.mca.ConversationPersistence
-import com.ralbetro.mca.GenerationSupport
+import app.agent.ChatSendSupport as GenerationSupport
 import com.ralbetro.mca.ImageBackend
 import app.agent.ChatSendSupport as ImageGenerationSupportKt2
 import app.agent.ChatSendSupport as ImageSupport
@@ -2625,7 +2625,7 @@ class AgentTaskController :
                         PendingImageReason.AMBIGUOUS,
                         preparedInput.text,
                         decision.requestedCount,
-                        l1_2(11, this, state),
+                        app.callbacks.ValueSupplier.of(l1_2(11, this, state)::b),
                     )
                     (source as ReducerStore).update(StateUpdateLambda3(14, requestId, preparedInput))
                     return
@@ -3466,7 +3466,7 @@ internal fun ConversationOrchestrator.removeLastTurn(sessionId: String?, expecte
         // remains, while for [U, A, U, A] the last two are removed.
         val latestAssistantIndex = messages.indexOfLast { it.role == MessageRole.ASSISTANT }.coerceAtLeast(latestUserIndex)
         val removedCount = latestAssistantIndex - latestUserIndex + 1
-        val remaining = buildList(messages.size - removedCount) {
+        val remaining = pd.b_2<ChatMessage2>().apply {
             addAll(messages.subList(0, latestUserIndex))
             // Messages after the last assistant reply are kept.
             addAll(messages.subList(latestAssistantIndex + 1, messages.size))

@@ -12,6 +12,7 @@ import com.ralbetro.mca.AssistantConfig
 import com.ralbetro.mca.AssistantConversationSnapshot
 import com.ralbetro.mca.AssistantDefaults
 import com.ralbetro.mca.AssistantImageToolController
+import com.ralbetro.mca.BridgeInvoker
 import com.ralbetro.mca.CharacterSnapshots
 import com.ralbetro.mca.ChatActionHandler2
 import com.ralbetro.mca.ChatImageIntent
@@ -163,6 +164,15 @@ internal object ChatSendSupport {
 
     /** The chat configuration as a request uses it (ChatProfileResolver.resolve, chat side). */
     fun resolveCloudConfig(config: CloudApiConfig): CloudApiConfig = ChatProfileResolver.resolve(config, false)
+
+    /**
+     * Generates the chat image from [sourceText] for the user's [text] (not yet confirmed), as the image tool gate
+     * does with the same function reference (ChatActionLambda kind 23: settingsSource.generateImage(text,
+     * sourceText, count, false); BridgeInvoker(viewModel) hands on to sendChatImageRequestWithPromptBridge).
+     */
+    fun startImageGeneration(viewModel: MainViewModel, text: String, sourceText: String?, requestedCount: Int?) {
+        BridgeInvoker(viewModel).saveImageSetting(text, sourceText ?: text, requestedCount, false)
+    }
 
     /** The local context window admission of the request (MiscUtils.localContextWindowAdmission). */
     fun evaluate(request: ChatRequest): ContextWindowAdmission = MiscUtils.localContextWindowAdmission(request)
