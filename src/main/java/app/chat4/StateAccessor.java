@@ -79,7 +79,7 @@ public final class StateAccessor implements de.a_2 {
                 // returns the new value.
                 return this.owner.selectedProducts.tokenSequence.get();
             case 16:
-                return Integer.valueOf(this.owner.selectedProducts.tokenSequence.incrementAndGet());
+                return Long.valueOf(this.owner.selectedProducts.tokenSequence.incrementAndGet());
             case 17:
                 dh.e1_2 activeHandle = this.owner.selectedProducts.activeHandle;
                 if (activeHandle != null) {
