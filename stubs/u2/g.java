@@ -4,7 +4,7 @@ package u2;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class g implements CharSequence {
+public class g implements CharSequence {
     public final String s;
     /** The annotations (span ranges). */
     public final ArrayList<e_2> X;
@@ -23,7 +23,6 @@ public final class g implements CharSequence {
         this.X = new ArrayList<>(spans);
     }
 
-    @Override
     /** getText. */
     public String getText() {
         return this.s;
