@@ -112,6 +112,33 @@ public final class McaAgentSupport extends mc.c0_2 {
         refreshClosedState();
     }
 
+    /**
+     * Asks a closed sheet to open: it becomes Opening, which the sheet's effect
+     * (DisposableSheetEffect) settles as Open once the sheet is shown; a value enum without
+     * Opening goes to Open at once. An opening or open sheet is left as it is.
+     */
+    public synchronized void open() {
+        Enum<?> value = sheetValue();
+        if (value == null || !isClosed(value)) {
+            return;
+        }
+        try {
+            moveTo("Opening");
+        } catch (IllegalArgumentException noOpening) {
+            moveTo("Open");
+        }
+    }
+
+    /** DispatchAction2's kind 0: its click opens the holder's second sheet. */
+    public void select() {
+        open();
+    }
+
+    /** DispatchAction2's other kinds: the click opens the holder's first sheet. */
+    public void confirm() {
+        open();
+    }
+
     // ---- memory store: re-entry points of saved frames ----
     // No first call of these exists in this code; a frame can only reach them if it was never
     // started, which is an error.
