@@ -59,6 +59,43 @@ public class WorkSpecDao {
         return bytes.toByteArray();
     }
 
+    /** Room's relation fetch: the tags of each work spec id in the map are added to its list. */
+    public void fetchWorkTagRelation(n6.SQLiteConnection connection, app.collection.TempMap map) {
+        fetchRelation(connection, map, "SELECT `tag`,`work_spec_id` FROM `WorkTag` WHERE `work_spec_id` IN (", false);
+    }
+
+    /** Room's relation fetch: the progress Data of each work spec id in the map are added to its list. */
+    public void fetchWorkProgressRelation(n6.SQLiteConnection connection, app.collection.TempMap map) {
+        fetchRelation(connection, map, "SELECT `progress`,`work_spec_id` FROM `WorkProgress` WHERE `work_spec_id` IN (", true);
+    }
+
+    private static void fetchRelation(n6.SQLiteConnection connection, app.collection.TempMap map, String head, boolean progress) {
+        java.util.List<String> keys = new java.util.ArrayList<>(map.keySet());
+        // SQLite's bound-argument limit: larger maps go in chunks of 999.
+        for (int start = 0; start < keys.size(); start += 999) {
+            java.util.List<String> chunk = keys.subList(start, Math.min(keys.size(), start + 999));
+            StringBuilder sql = new StringBuilder(head);
+            for (int i = 0; i < chunk.size(); i++) {
+                sql.append(i == 0 ? "?" : ",?");
+            }
+            sql.append(")");
+            androidx.sqlite.SQLiteStatement statement = connection.prepare(sql.toString());
+            try {
+                for (int i = 0; i < chunk.size(); i++) {
+                    statement.bindText(i + 1, chunk.get(i));
+                }
+                while (statement.step()) {
+                    java.util.ArrayList<Object> relation = map.get(statement.getText(1));
+                    if (relation != null) {
+                        relation.add(progress ? androidx.work.Data.fromByteArray(statement.getBlob(0)) : statement.getText(0));
+                    }
+                }
+            } finally {
+                statement.close();
+            }
+        }
+    }
+
     /** WorkTypeConverters.setOfTriggersToByteArray for the empty set (the only one this stand-in writes). */
     private static byte[] triggerBytes(Constraints constraints) {
         if (constraints.contentUriTriggers == null || constraints.contentUriTriggers.isEmpty()) {
