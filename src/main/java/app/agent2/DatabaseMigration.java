@@ -148,7 +148,7 @@ public final class DatabaseMigration extends h6.a_2 {
             case 8:
                 l_2.i("db", database);
                 // Adds the column only when image_assets lacks it, so a rerun changes nothing.
-                if (!ImageGenerationSupportKt.readTableColumns(o6.a_2.db(database), "image_assets").a.containsKey("generationMetadataJson")) {
+                if (!ImageGenerationSupportKt.readTableColumns(o6.a_2.db(database), "image_assets").contains("generationMetadataJson")) {
                     database.p("ALTER TABLE image_assets ADD COLUMN generationMetadataJson TEXT NOT NULL DEFAULT ''");
                     return;
                 }
@@ -157,7 +157,7 @@ public final class DatabaseMigration extends h6.a_2 {
                 l_2.i("db", database);
                 // The index below is created whether or not the column was just added; IF NOT
                 // EXISTS keeps a rerun harmless.
-                if (!ImageGenerationSupportKt.readTableColumns(o6.a_2.db(database), "image_assets").a.containsKey("favorite")) {
+                if (!ImageGenerationSupportKt.readTableColumns(o6.a_2.db(database), "image_assets").contains("favorite")) {
                     database.p("ALTER TABLE image_assets ADD COLUMN favorite INTEGER NOT NULL DEFAULT 0");
                 }
                 database.p("CREATE INDEX IF NOT EXISTS index_image_assets_favorite ON image_assets (favorite)");
@@ -180,14 +180,14 @@ public final class DatabaseMigration extends h6.a_2 {
             case 11:
                 l_2.i("db", database);
                 // Nullable with no default, so existing assistants get NULL.
-                if (!ImageGenerationSupportKt.readTableColumns(o6.a_2.db(database), "assistants").a.containsKey("characterCardJson")) {
+                if (!ImageGenerationSupportKt.readTableColumns(o6.a_2.db(database), "assistants").contains("characterCardJson")) {
                     database.p("ALTER TABLE assistants ADD COLUMN characterCardJson TEXT");
                     return;
                 }
                 return;
             case 12:
                 l_2.i("db", database);
-                if (!ImageGenerationSupportKt.readTableColumns(o6.a_2.db(database), "chat_sessions").a.containsKey("assistantSnapshotJson")) {
+                if (!ImageGenerationSupportKt.readTableColumns(o6.a_2.db(database), "chat_sessions").contains("assistantSnapshotJson")) {
                     database.p("ALTER TABLE chat_sessions ADD COLUMN assistantSnapshotJson TEXT");
                     return;
                 }
@@ -249,10 +249,10 @@ public final class DatabaseMigration extends h6.a_2 {
                 return;
             case 15:
                 l_2.i("db", database);
-                if (!ImageGenerationSupportKt.readTableColumns(o6.a_2.db(database), "chat_sessions").a.containsKey("appearanceJson")) {
+                if (!ImageGenerationSupportKt.readTableColumns(o6.a_2.db(database), "chat_sessions").contains("appearanceJson")) {
                     database.p("ALTER TABLE chat_sessions ADD COLUMN appearanceJson TEXT");
                 }
-                if (!ImageGenerationSupportKt.readTableColumns(o6.a_2.db(database), "assistants").a.containsKey("appearanceJson")) {
+                if (!ImageGenerationSupportKt.readTableColumns(o6.a_2.db(database), "assistants").contains("appearanceJson")) {
                     database.p("ALTER TABLE assistants ADD COLUMN appearanceJson TEXT");
                     return;
                 }

@@ -11,7 +11,7 @@ public abstract class WorkflowCheckpointSchema {
 
     public static final DatabaseMigration migration;
 
-    public static final List createTableSql;
+    public static final List<String> createTableSql;
 
     static {
         // frameKey is the primary key, so the table holds at most one checkpoint per frame. The

@@ -265,4 +265,34 @@ public final class ChatRuntimeHelpers {
         }
         return values;
     }
+
+    /**
+     * Creates a knowledge_documents table under the given name (the table itself, or the _new copy
+     * DatabaseMigration id 13 fills and renames into place), with the columns and the cascading
+     * foreign key to knowledge_bases that the Room schema has.
+     */
+    public static void createDocumentTable(o6.a_2 database, String table) {
+        database.p("CREATE TABLE IF NOT EXISTS `" + table + "` (`id` TEXT NOT NULL, `knowledgeBaseId` TEXT NOT NULL, "
+                + "`title` TEXT NOT NULL, `source` TEXT NOT NULL, `contentHash` TEXT NOT NULL, "
+                + "`contentLength` INTEGER NOT NULL, `chunkCount` INTEGER NOT NULL, `createdAt` INTEGER NOT NULL, "
+                + "`updatedAt` INTEGER NOT NULL, PRIMARY KEY(`id`), "
+                + "FOREIGN KEY(`knowledgeBaseId`) REFERENCES `knowledge_bases`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+    }
+
+    /** As createDocumentTable, for knowledge_chunks: cascading to its knowledge base and its document. */
+    public static void createChunkTable(o6.a_2 database, String table) {
+        database.p("CREATE TABLE IF NOT EXISTS `" + table + "` (`id` TEXT NOT NULL, `knowledgeBaseId` TEXT NOT NULL, "
+                + "`documentId` TEXT NOT NULL, `position` INTEGER NOT NULL, `content` TEXT NOT NULL, "
+                + "`contentHash` TEXT NOT NULL, `estimatedTokens` INTEGER NOT NULL, PRIMARY KEY(`id`), "
+                + "FOREIGN KEY(`knowledgeBaseId`) REFERENCES `knowledge_bases`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE , "
+                + "FOREIGN KEY(`documentId`) REFERENCES `knowledge_documents`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+    }
+
+    /** As createDocumentTable, for chat_knowledge_base_bindings: cascading to its chat session and its knowledge base. */
+    public static void createSessionKnowledgeTable(o6.a_2 database, String table) {
+        database.p("CREATE TABLE IF NOT EXISTS `" + table + "` (`chatSessionId` TEXT NOT NULL, `knowledgeBaseId` TEXT NOT NULL, "
+                + "PRIMARY KEY(`chatSessionId`, `knowledgeBaseId`), "
+                + "FOREIGN KEY(`chatSessionId`) REFERENCES `chat_sessions`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE , "
+                + "FOREIGN KEY(`knowledgeBaseId`) REFERENCES `knowledge_bases`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+    }
 }

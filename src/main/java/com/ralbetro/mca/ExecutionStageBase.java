@@ -155,4 +155,15 @@ public class ExecutionStageBase {
             Object i, Object j, Object k, sd.d_2 frame) {
         throw new IllegalStateException("loadProfile was resumed without having been started");
     }
+
+    /**
+     * The chats' project scope (DatabaseMigration ids 24 to 27, before the image library's): adds
+     * chat_sessions' nullable projectId where the table lacks it, so the repeated step changes
+     * nothing once it is there.
+     */
+    public static final void applyStage(o6.a_2 database) {
+        if (!ImageGenerationSupportKt.readTableColumns(o6.a_2.db(database), "chat_sessions").contains("projectId")) {
+            database.p("ALTER TABLE chat_sessions ADD COLUMN projectId TEXT");
+        }
+    }
 }

@@ -78,6 +78,34 @@ public final class ImageGenerationSupportKt {
         return columns.contains(column) ? "COALESCE(`" + column + "`, " + fallback + ")" : fallback;
     }
 
+    /**
+     * The first of the candidate columns the old table has, quoted; an empty text when it has none
+     * (DatabaseMigration's file_assets rebuild fills its NOT NULL text and preview columns so).
+     */
+    public static final String firstMatchingColumnQuoted(List candidates, Set columns) {
+        for (Object candidate : candidates) {
+            if (columns.contains(candidate)) {
+                return "`" + candidate + "`";
+            }
+        }
+        return "''";
+    }
+
+    /**
+     * The image library's chat and project scope (DatabaseMigration ids 24 to 27, each of which
+     * runs it): adds image_assets' nullable chatSessionId and projectId columns where the table
+     * lacks them, so the repeated step changes nothing once they are there.
+     */
+    public static final void migrateImageAssetsTable(o6.a_2 database) {
+        Set columns = readTableColumns(o6.a_2.db(database), "image_assets");
+        if (!columns.contains("chatSessionId")) {
+            database.p("ALTER TABLE image_assets ADD COLUMN chatSessionId TEXT");
+        }
+        if (!columns.contains("projectId")) {
+            database.p("ALTER TABLE image_assets ADD COLUMN projectId TEXT");
+        }
+    }
+
     /** The quoted column when the old table has it, else NULL. */
     public static final String quoteColumnIfPresent(String column, Set columns) {
         return columns.contains(column) ? "`" + column + "`" : "NULL";
