@@ -3,19 +3,32 @@ package aa;
 /**
  * A reducer the shrinker merged, its rule picked by kind. Worked out from
  * com.ralbetro.mca.SupportUtils.launchExclusiveJob: kind 25 applies the launch's own state change
- * (its dp) to the store's part.
+ * (its dp) to the store's part. Kind 12 is the cursor handle's semantics block (app.ui.PanelDefaults,
+ * Compose's cursor handle): it names the handle's offset provider as the handle's info, which the
+ * Compose stand-in's semantics do not keep, so it sets nothing.
  */
 public final class a1_2 implements de.k_2 {
     public final de.k_2 change;
+    public final n0.p_2 offsetProvider;
     public final int kind;
 
     public a1_2(de.k_2 change, int kind) {
         this.change = change;
+        this.offsetProvider = null;
+        this.kind = kind;
+    }
+
+    public a1_2(n0.p_2 offsetProvider, int kind) {
+        this.change = null;
+        this.offsetProvider = offsetProvider;
         this.kind = kind;
     }
 
     @Override
     public Object invoke(Object state) {
+        if (kind == 12) {
+            return nd.a0_2.a;
+        }
         if (kind != 25) {
             throw new IllegalArgumentException("a1_2: unknown kind " + kind);
         }
