@@ -49,3 +49,26 @@ internal val AppContainer.imageLibraryEvents: Any
 /** The view model's draft attachment holder (MainViewModel.draftAttachments): the hub's kind-11 holder over the store. */
 fun AppComponentFactory.createAttachmentFlow(store: com.ralbetro.mca.MainStore): app.agent.admin.AgentRuntimeHolder =
     createModelTuning(store)
+
+/**
+ * The image library's mutation lock the hub gives the library repository, the library retry port
+ * (MainViewModel.deleteImages locks it before deleting images) and the chat job runner: of the
+ * container's two image mutexes, the one that is not the asset-write mutex (imageMutex =
+ * primaryCacheMap); MainViewModel hands the same one to createChatOrchestrator as its
+ * imageLibraryMutationMutex.
+ */
+internal val AppContainer.sessionMutex: mh.Mutex2
+    get() = secondaryCacheMap
+
+/*
+ * The chat appearance coordinator MainViewModel builds (its imageQueue, which
+ * ServiceWiring.createChatSessionCoordinator takes as appearanceCoordinator) over the appearance
+ * slice (RunStateMapper 14 / ChatSessionCoordinator2 2 = ChatAppearanceFields): catalog is the
+ * global chat appearance store (the PreferenceStore createInitialAppState takes as
+ * globalChatAppearanceStore) and imageSettings the chat background image store.
+ */
+internal val AppContainer.catalog: app.prefs.PreferenceStore
+    get() = preferenceStore
+
+internal val AppContainer.imageSettings: com.ralbetro.mca.BackgroundImageStore
+    get() = backgroundImageStore

@@ -119,6 +119,8 @@ import app.chat4.runHub
 import app.chat4.sessionPort
 import app.chat4.apiBridge
 import app.chat4.auxProviders
+import app.chat4.catalog
+import app.chat4.imageSettings
 import wiring.ContainerAction
 import app.chat4.AppComponentFactory as GenerationHub
 import app.chat4.RunStateMapper as PanelReader
@@ -225,7 +227,7 @@ class MainViewModel @JvmOverloads constructor(
     val imageFeature: ImageFeature
     val imagePicker: com.google.android.play.core.assetpacks.i0_2
     val draftAttachments: AttachmentPort
-    val generationFeatures: FeatureSet
+    val generationFeatures: RuntimeDependencies
     val uiState: StateFlow<ChatUiState>
     val serviceHost: ServiceHost
     @JvmField
