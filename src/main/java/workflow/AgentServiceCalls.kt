@@ -31,3 +31,18 @@ internal suspend fun WorkflowEngine.handleCancel(command: CancelAgentRun): Agent
 internal suspend fun WorkflowEngine.handlePause(command: PauseAgentRun): AgentOutcome = pauseRunForForegroundLoss(command)
 
 internal suspend fun WorkflowEngine.handleStart(command: StartAgentRun): AgentOutcome = startRun(command)
+
+/**
+ * The agent loop that runs every run without a workflow binding (WorkflowRoutingExecutor): the loop
+ * router agent.runtime.CommandRouter over this runtime.
+ */
+internal val AgentService.agentLoopExecutor: agent.runtime.RunExecutor
+    get() = agent.runtime.CommandRouter(this)
+
+/**
+ * The workflow graph executor for runs with a workflow binding, or null when the process has none:
+ * no class in this tree builds the graph runner (workflow4.WorkflowRunner) for a runtime, so bound
+ * runs get WorkflowRoutingExecutor's WF_RUNTIME_UNAVAILABLE failure.
+ */
+internal val AgentService.workflowExecutor: WorkflowRunner?
+    get() = null

@@ -1,11 +1,20 @@
 package agent.runtime;
 
 /** The agent loop's command router as its saved frames hold it: route suspends and resumes here. */
-public final class CommandRouter {
+public final class CommandRouter implements RunExecutor {
     public final Object runtime;
 
     public CommandRouter(Object runtime) {
         this.runtime = runtime;
+    }
+
+    /**
+     * A run without a workflow binding goes through the loop: route starts on a fresh frame that keeps the run, task,
+     * resume state and skill cache (AgentLoopContinuation's session, runState, resumeState and executor).
+     */
+    @Override
+    public Object execute(agent.AgentRun run, agent.AgentTask task, AgentLoopResume resume, cache.LruCache skillBodies, kotlin.coroutines.Continuation<? super Object> continuation) {
+        return route(run, task, resume, skillBodies, null, new AgentLoopContinuation(this, continuation));
     }
 
     /** Re-entry point of route's saved frame; no first call of it exists in this code. */
