@@ -27,9 +27,9 @@ public final class z_2 {
         return result * factor + Double.hashCode(value);
     }
 
-    /** LocalContentColor provides the colour. */
-    public static androidx.compose.runtime.r1_2 c(long color, androidx.compose.runtime.q1_2 local) {
-        return local.a(new r1.t_2(color));
+    /** LocalContentColor provides the colour (the local as a caller types it: any composition local). */
+    public static androidx.compose.runtime.r1_2 c(long color, androidx.compose.runtime.w_2 local) {
+        return ((androidx.compose.runtime.q1_2) local).a(new r1.t_2(color));
     }
 
     /** The closing steps of a when without a matching branch: end the group, give the exception to throw. */

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import app.design.AppDimens;
 import app.design.AppIcons;
-import app.design.PressEffects;
-import app.design.PressFeedback;
-import app.screens.ScreenContentLambda;
+import app.feedback.ui.HapticFeedbackKt;
+import app.feedback.ui.HapticFeedbackHelper;
+import support.ComposeSupport;
 
 import com.ralbetro.mca.DispatchingCallback;
 import com.ralbetro.mca.DownloadLambda;
-import com.ralbetro.mca.FilePickContract;
+import com.ralbetro.mca.PickerContract;
 
 import java.util.List;
 
@@ -330,7 +330,7 @@ public abstract class AppComponents {
             Object rememberedSource = composerImpl.R();
             androidx.compose.runtime.e_2 empty = androidx.compose.runtime.l_2.a;
             u.k_2 interactionSource = (u.k_2) (rememberedSource == empty ? ComposeSupport.newInteractionSource(composerImpl) : rememberedSource);
-            PressFeedback hapticFeedback = PressEffects.rememberPressFeedback(composerImpl);
+            HapticFeedbackHelper hapticFeedback = HapticFeedbackKt.rememberHapticFeedback(composerImpl);
             // dirty & 57344 isolates the enabled slot (bits 13 to 15), and == 16384 means enabled
             // changed. The press-effect object is rebuilt only then, when the haptic object
             // changes, or on the first pass.
@@ -348,7 +348,7 @@ public abstract class AppComponents {
             // the slot of the third argument of pressEffect, which is enabled. The | 48 fills the
             // second argument's slot. The same interactionSource and enabled values go to both the
             // click modifier and pressEffect.
-            k1.q_2 rowModifier = PressEffects.pressEffect(q.n_2.l(w.w1_2.i(w.w1_2.e(modifier, 1.0F), 52, 0.0F, 2), interactionSource,
+            k1.q_2 rowModifier = HapticFeedbackKt.pressFeedback(q.n_2.l(w.w1_2.i(w.w1_2.e(modifier, 1.0F), 52, 0.0F, 2), interactionSource,
                     (q.a1_2) composerImpl.k(q.x0_2.a), enabled, null, null, onClick, 24), interactionSource, enabled, composerImpl,
                     ((dirty >> 6) & 896) | 48, 0);
             // 10 is used both in the row padding call and as the width of the gap between the icon
@@ -543,7 +543,7 @@ public abstract class AppComponents {
             // A new contract is made on every pass, but each handler is stored and rebuilt only
             // when the scope or the view model changes. The two handlers differ only in their last
             // argument, 0 or 1.
-            FilePickContract firstContract = new FilePickContract(false);
+            PickerContract firstContract = new PickerContract(false);
             boolean firstHandlerChanged = composerImpl.i(coroutineScope) | composerImpl.g(dictionaryViewModel);
             Object firstHandler = composerImpl.R();
             if (firstHandlerChanged || firstHandler == empty) {
@@ -551,7 +551,7 @@ public abstract class AppComponents {
                 composerImpl.n0(firstHandler);
             }
             e.k_2 firstLauncher = ke.g0_2.U(firstContract, (de.k_2) firstHandler, composerImpl, 0);
-            FilePickContract secondContract = new FilePickContract(false);
+            PickerContract secondContract = new PickerContract(false);
             boolean secondHandlerChanged = composerImpl.i(coroutineScope) | composerImpl.g(dictionaryViewModel);
             Object secondHandler = composerImpl.R();
             if (secondHandlerChanged || secondHandler == empty) {
@@ -579,7 +579,7 @@ public abstract class AppComponents {
             androidx.compose.runtime.s_2.k((de.a_2) sideEffect, composerImpl);
             // Provide the view model to the screen content
             androidx.compose.runtime.s_2.a(DictionaryLocals.viewModel.a(dictionaryViewModel),
-                    e1.l_2.d(-92441432, new ScreenContentLambda(composableHolder, dictionaryViewModel, firstLauncher, secondLauncher,
+                    e1.l_2.d(-92441432, new app.agent.ui2.ComposeLambda(composableHolder, dictionaryViewModel, firstLauncher, secondLauncher,
                             coroutineScope, pendingState, 9), composerImpl), composerImpl, 56);
         } else {
             composerImpl.X();
