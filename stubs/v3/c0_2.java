@@ -8,7 +8,13 @@ public class c0_2 {
     /** A reflective field ViewCompat caches (unset here). */
     public static java.lang.reflect.Field a;
 
+    /** ViewCompat.setWindowInsetsAnimationCallback(view, callback) for a v3.ac_2 callback. */
     public static <R> R b(Object p0, Object p1) {
+        if (p0 instanceof android.view.View && (p1 == null || p1 instanceof ac_2)) {
+            androidx.core.view.ViewCompat.setWindowInsetsAnimationCallback((android.view.View) p0,
+                    p1 == null ? null : ((ac_2) p1).asCompat());
+            return null;
+        }
         throw new UnsupportedOperationException("stand-in: c0_2.b");
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.RectF;
 
 import app.runtime3.StringFormatter;
 
-import com.google.android.gms.internal.fido.ac_2;
+import v3.ac_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;

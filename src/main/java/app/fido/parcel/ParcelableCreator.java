@@ -10,6 +10,10 @@ import app.model.files.AppUtils2;
 
 import com.google.android.gms.fido.common.Transport;
 import com.google.android.gms.fido.fido2.api.common.AttestationConveyancePreference;
+import com.google.android.gms.fido.fido2.api.common.AttestationConveyancePreference.UnsupportedAttestationPreferenceException;
+import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialType.UnsupportedCredentialTypeException;
+import com.google.android.gms.fido.fido2.api.common.ResidentKeyRequirement.UnsupportedResidentKeyException;
+import com.google.android.gms.fido.fido2.api.common.UserVerificationRequirement.UnsupportedUserVerificationException;
 import com.google.android.gms.fido.fido2.api.common.AuthenticationExtensions;
 import com.google.android.gms.fido.fido2.api.common.AuthenticationExtensionsClientOutputs;
 import com.google.android.gms.fido.fido2.api.common.AuthenticationExtensionsCredPropsOutputs;

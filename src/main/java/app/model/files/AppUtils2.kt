@@ -1293,6 +1293,25 @@ fun <T : Parcelable> readParcelable(parcel: Parcel, header: Int, creator: Parcel
     return value
 }
 
+/** validateObjectHeader under the name the FIDO parcel readers (app.fido.parcel.ParcelableCreator) call. */
+fun readObjectHeader(parcel: Parcel): Int = validateObjectHeader(parcel)
+
+/** readParcelable for a creator held untyped (the Play services stand-ins' CREATOR fields). */
+@Suppress("UNCHECKED_CAST")
+fun readParcelable(parcel: Parcel, header: Int, creator: Any?): Any? =
+    readParcelable(parcel, header, creator as Parcelable.Creator<Parcelable>)
+
+/** A list written with writeTypedList, or null for a zero-size field; the position ends at the field's end. */
+@Suppress("UNCHECKED_CAST")
+fun readTypedArrayList(parcel: Parcel, header: Int, creator: Any?): ArrayList<Any?>? {
+    val size = readHeaderSize(parcel, header)
+    val start = parcel.dataPosition()
+    if (size == 0) return null
+    val value = parcel.createTypedArrayList(creator as Parcelable.Creator<Any?>)
+    parcel.setDataPosition(start + size)
+    return value
+}
+
 fun readBundle(parcel: Parcel, header: Int): Bundle? {
     val size = readHeaderSize(parcel, header)
     val start = parcel.dataPosition()

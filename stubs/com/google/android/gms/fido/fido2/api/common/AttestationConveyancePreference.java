@@ -5,7 +5,14 @@ public class AttestationConveyancePreference {
     public AttestationConveyancePreference() {
     }
 
-    public static <R> R a(String p0) {
+    public static <R> R a(String p0) throws UnsupportedAttestationPreferenceException {
         throw new UnsupportedOperationException("stand-in: AttestationConveyancePreference.a");
+    }
+
+    /** The library's checked exception for a value fromString does not know. */
+    public static class UnsupportedAttestationPreferenceException extends Exception {
+        public UnsupportedAttestationPreferenceException(String message) {
+            super(message);
+        }
     }
 }

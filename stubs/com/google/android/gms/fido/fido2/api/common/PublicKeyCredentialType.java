@@ -5,7 +5,14 @@ public class PublicKeyCredentialType {
     public PublicKeyCredentialType() {
     }
 
-    public static <R> R a(String p0) {
+    public static <R> R a(String p0) throws UnsupportedCredentialTypeException {
         throw new UnsupportedOperationException("stand-in: PublicKeyCredentialType.a");
+    }
+
+    /** The library's checked exception for a value fromString does not know. */
+    public static class UnsupportedCredentialTypeException extends Exception {
+        public UnsupportedCredentialTypeException(String message) {
+            super(message);
+        }
     }
 }

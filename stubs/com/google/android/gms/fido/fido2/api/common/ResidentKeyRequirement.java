@@ -5,7 +5,14 @@ public class ResidentKeyRequirement {
     public ResidentKeyRequirement() {
     }
 
-    public static <R> R a(Object p0) {
+    public static <R> R a(Object p0) throws UnsupportedResidentKeyException {
         throw new UnsupportedOperationException("stand-in: ResidentKeyRequirement.a");
+    }
+
+    /** The library's checked exception for a value fromString does not know. */
+    public static class UnsupportedResidentKeyException extends Exception {
+        public UnsupportedResidentKeyException(String message) {
+            super(message);
+        }
     }
 }

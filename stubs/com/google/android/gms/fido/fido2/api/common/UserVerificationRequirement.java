@@ -5,7 +5,14 @@ public class UserVerificationRequirement {
     public UserVerificationRequirement() {
     }
 
-    public static <R> R a(String p0) {
+    public static <R> R a(String p0) throws UnsupportedUserVerificationException {
         throw new UnsupportedOperationException("stand-in: UserVerificationRequirement.a");
+    }
+
+    /** The library's checked exception for a value fromString does not know. */
+    public static class UnsupportedUserVerificationException extends Exception {
+        public UnsupportedUserVerificationException(String message) {
+            super(message);
+        }
     }
 }

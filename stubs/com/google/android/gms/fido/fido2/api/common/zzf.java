@@ -5,5 +5,8 @@ public class zzf {
     public zzf(Object p0) {
     }
 
+    public zzf(Object p0, Object p1) {
+    }
+
     public static Object CREATOR;
 }
