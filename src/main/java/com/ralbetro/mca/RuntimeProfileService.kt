@@ -45,8 +45,8 @@ internal class RuntimeProfileService(
      * EntityUpsertAdapter inserts the row and, on a unique-constraint conflict, updates the
      * existing row instead.
      */
-    val sessionUpsertAdapter = EntityUpsertAdapter(InsertAdapter(19), UpdateAdapter(8))
-    val messageUpsertAdapter = EntityUpsertAdapter(InsertAdapter(20), UpdateAdapter(9))
+    val sessionUpsertAdapter = EntityUpsertAdapter(InsertAdapter(20), UpdateAdapter(8))
+    val messageUpsertAdapter = EntityUpsertAdapter(InsertAdapter(26), UpdateAdapter(9))
 
     suspend fun deleteSessionKnowledgeBases(sessionId: String) {
         // The arguments after the database are isReadOnly and inTransaction. "false, true" is a
