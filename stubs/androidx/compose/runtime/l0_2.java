@@ -256,6 +256,11 @@ public class l0_2 implements Composer {
         return new RecomposeScopeImpl();
     }
 
+    /** joinKey(left, right): a data key equal for equal pairs (Compose's JoinedKey; here a List). */
+    public Object I(Object left, Object right) {
+        return java.util.Arrays.asList(left, right);
+    }
+
     /** startMovableGroup. */
     public void b0(int key, Object dataKey) {
         startGroup(key, dataKey);

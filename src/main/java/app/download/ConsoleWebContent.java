@@ -9,7 +9,7 @@ import app.callbacks.UnaryFunction;
 import app.callbacks.ValueSupplier;
 import ee.Intrinsics;
 import account.AccountAuthController;
-import app.runtime2.FunctionAdapter;
+import ee.FunctionReferenceBase;
 import app.chat3.ActionDispatcher2;
 import kotlin.Unit;
 import app.browser2.GeckoViewHost;
@@ -63,7 +63,7 @@ public final class ConsoleWebContent implements TernaryFunction {
         // 19 is 16 + 2 + 1. The second argument is false only when bits 16 and 2 are set and bit 1
         // is clear, e.g. changed 18 or 22, and true for 20.
         if (((ComposerImpl) composer).U(changed & 1, (changed & 19) != 18)) {
-            ((ComposerImpl) composer).b0(-881290450, ((ComposerImpl) composer).I(web.id, web.webGeneration));
+            ((ComposerImpl) composer).b0(-881290450, ((ComposerImpl) composer).I(web.epoch, web.webGeneration));
             WebKernel webKernel = this.engine;
             if (webKernel == WebKernel.GECKOVIEW) {
                 ((ComposerImpl) composer).d0(-1550152432);
@@ -82,7 +82,7 @@ public final class ConsoleWebContent implements TernaryFunction {
                 }
                 // Only bits under mask 14 are forwarded, merged with 25088. For example, changed 6
                 // becomes 25094.
-                GeckoViewHost.renderGeckoView(web, dshPageController, webViewState, (UnaryFunction) (FunctionAdapter) objR, w.w1_2.c, composer, (changed & 14) | 25088);
+                GeckoViewHost.renderGeckoView(web, dshPageController, webViewState, (UnaryFunction) (FunctionReferenceBase) objR, w.w1_2.c, composer, (changed & 14) | 25088);
                 ((ComposerImpl) composer).q(false);
             } else {
                 ((ComposerImpl) composer).d0(-1549734645);
@@ -96,7 +96,7 @@ public final class ConsoleWebContent implements TernaryFunction {
                     objR2 = new ActionDispatcher2(1, dshSessionViewModel22, DshSessionViewModel2.class, "onFirstFrameRendered", "onFirstFrameRendered(J)V", 0, 0, 12);
                     ((ComposerImpl) composer).n0(objR2);
                 }
-                UnaryFunction unaryFunction = (UnaryFunction) (FunctionAdapter) objR2;
+                UnaryFunction unaryFunction = (UnaryFunction) (FunctionReferenceBase) objR2;
                 // Both auth controller states are read only in this branch, never for GeckoView.
                 AccountAuthController accountAuthController = (AccountAuthController) this.primaryState.getValue();
                 AccountAuthController accountAuthController2 = (AccountAuthController) this.secondaryState.getValue();
