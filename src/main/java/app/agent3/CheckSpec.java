@@ -177,6 +177,20 @@ public final class CheckSpec {
         text(composer, null, title, 0L, true);
     }
 
+    /**
+     * A titled detail block (app.ui2.DispatchingContent's kinds other than its two info rows): the
+     * title in bold, its text, and the detail as a hint under it when there is one.
+     */
+    public static void DetailSection(String title, String text, String detail, Object composer, int changed) {
+        column(composer, null, () -> {
+            text(composer, null, title, 0L, true);
+            text(composer, text);
+            if (detail != null && !detail.trim().isEmpty()) {
+                hint(composer, detail);
+            }
+        });
+    }
+
     public static void InfoRow(String label, String value, Object composer, int changed) {
         row(composer, () -> {
             hint(composer, label);

@@ -251,7 +251,7 @@ public abstract class AppComponents {
      * only when enabled. i2 marks defaulted arguments: bit 8 for textColors, which defaults to
      * null, and bit 16 for enabled, which defaults to true.
      */
-    public static final void ItemCard(de.n_2 icon, String title, String subtitle, r1.t_2 textColors, boolean enabled, de.a_2 onClick, androidx.compose.runtime.m_2 composer, int i, int i2) {
+    public static final void ItemCard(Object icon, String title, String subtitle, r1.t_2 textColors, boolean enabled, de.a_2 onClick, androidx.compose.runtime.m_2 composer, int i, int i2) {
         androidx.compose.runtime.l0_2 composerImpl = (androidx.compose.runtime.l0_2) composer;
         composerImpl.e0(-1829050742);
         // Each argument owns a 3-bit slot in dirty. The lower bit means unchanged and the upper
@@ -408,7 +408,7 @@ public abstract class AppComponents {
             androidx.compose.runtime.w_2 contentColorLocal = s0.j1_2.a;
             androidx.compose.runtime.z2_2 colorSchemeLocal = s0.a1_2.a;
             androidx.compose.runtime.s_2.a(s.z_2.c(((s0.z0_2) composerImpl.k(colorSchemeLocal)).s, contentColorLocal),
-                    e1.l_2.d(-2096759904, new DispatchingCallback(de.Adapt.binary(icon), 2, (byte) 0), composerImpl), composerImpl, 56);
+                    e1.l_2.d(-2096759904, new DispatchingCallback(IconSlot.of(icon), 2, (byte) 0), composerImpl), composerImpl, 56);
             // This q(true) closes the icon box. The one after the text column closes the column,
             // and the last one closes the row. Keep them in this order.
             composerImpl.q(true);

@@ -5,7 +5,7 @@ package app.chat3;
  * arguments of its last call (the same defaults mask).
  */
 public final class ExecutableManifest implements de.n_2 {
-    public final de.n_2 icon;
+    public final Object icon;
     public final String title;
     public final String subtitle;
     public final r1.t_2 textColors;
@@ -14,7 +14,7 @@ public final class ExecutableManifest implements de.n_2 {
     public final int changed;
     public final int defaults;
 
-    public ExecutableManifest(de.n_2 icon, String title, String subtitle, r1.t_2 textColors, boolean enabled,
+    public ExecutableManifest(Object icon, String title, String subtitle, r1.t_2 textColors, boolean enabled,
             de.a_2 onClick, int changed, int defaults) {
         this.icon = icon;
         this.title = title;

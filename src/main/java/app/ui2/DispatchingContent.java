@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.agent3.SettingsContent;
+import app.agent3.CheckSpec;
 import app.callbacks.BinaryFunction;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
@@ -37,11 +37,11 @@ public final class DispatchingContent implements BinaryFunction {
         final Composer composer = (Composer)p0;
         ((Integer)p1).getClass();
         // Kinds 0 and 1 render the same InfoRow. Every other kind goes to
-        // SettingsContent.DetailSection with different flags.
+        // CheckSpec.DetailSection with different flags.
         switch (kind) {
             default: {
                 final int flags = androidx.compose.runtime.s_2.R(391);
-                SettingsContent.DetailSection(this.arg1, this.arg2, this.arg3, composer, flags);
+                CheckSpec.DetailSection(this.arg1, this.arg2, this.arg3, composer, flags);
                 break;
             }
             case 1: {
