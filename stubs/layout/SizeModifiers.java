@@ -427,6 +427,11 @@ public class SizeModifiers {
         w.c_2.g(composer, modifier);
     }
 
+    /** Spacer(modifier) in the compiled argument order (modifier, composer, changed). */
+    public static void spacer(k1.q_2 modifier, androidx.compose.runtime.m_2 composer, int changed) {
+        w.c_2.g(composer, modifier);
+    }
+
     public static void Spacer(androidx.compose.runtime.m_2 composer, k1.q_2 modifier) {
         w.c_2.g(composer, modifier);
     }

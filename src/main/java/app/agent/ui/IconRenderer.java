@@ -48,7 +48,7 @@ public final class IconRenderer {
                 it = new ModelNotifier(drawable, 28);
                 composerImpl.n0(it);
             }
-            SpacerKt.spacer(DrawModifierKt.drawBehind(size, (UnaryFunction) it), composerImpl, 0);
+            SpacerKt.spacer(DrawModifierKt.drawBehind(size, (kotlin.jvm.functions.Function1) it), composerImpl, 0);
         } else {
             composerImpl.X();
         }
