@@ -3,7 +3,7 @@ package agent;
 import java.util.Objects;
 
 /** What an accepted command created: the new task and, when it started one, its first run. */
-public final class CreationReceipt {
+public class CreationReceipt {
     public final String taskId;
     public final String runId;
 

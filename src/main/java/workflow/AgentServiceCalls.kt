@@ -46,3 +46,19 @@ internal val AgentService.agentLoopExecutor: agent.runtime.RunExecutor
  */
 internal val AgentService.workflowExecutor: WorkflowRunner?
     get() = null
+
+/** A task's revision under the name createRun reads (the Accepted outcome's applied revision). */
+internal val agent.AgentTask.sequence: Long
+    get() = revision
+
+/** A task's schema version under the name createRun reads. */
+internal val agent.AgentTask.version: Int
+    get() = schemaVersion
+
+/** A request's id under the name createRun reads: its request id (the created task's id). */
+internal val agent.AgentRequest.id: String
+    get() = requestId
+
+/** Whether the creation replayed an earlier one (app.agent2.CreatedResult's idempotentReplay). */
+internal val app.agent2.CreatedResult.reused: Boolean
+    get() = idempotentReplay

@@ -10,6 +10,18 @@ public final class AgentIds {
 
     public static final AgentIds INSTANCE = new AgentIds();
     public static final AgentIds CONTEXT = new AgentIds();
+    /** The process-wide id source under the name workflow.AgentService reads (the one INSTANCE). */
+    public static final AgentIds shared = INSTANCE;
+
+    /**
+     * A command id for the runtime's own commands (workflow.AgentService's "agent-delete",
+     * "agent-fgs-pause", "agent-notification-stop"): the prefix, which may hold hyphens, then a random UUID.
+     */
+    public static String next(final String prefix) {
+        String id = prefix + "-" + UUID.randomUUID();
+        agent.AgentValidation.requireValidId(id, "command id");
+        return id;
+    }
 
     /** Rebinds the recorded tool identities to the current catalog; null when any tool or the hash differs. */
     public static ToolCatalog matchCatalog(final agent.TaskRepository catalog, final AgentRecordedCatalog recorded) {

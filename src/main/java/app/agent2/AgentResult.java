@@ -1,5 +1,5 @@
 package app.agent2;
 
 /** Sealed type whose cases are CreatedResult and RejectedResult2. */
-public interface AgentResult {
+public sealed interface AgentResult permits CreatedResult, RejectedResult2 {
 }
