@@ -1,7 +1,7 @@
-/** Stands for jsoup's TextNode under its short name (stand-in: a = the text, D = getWholeText, G = StringUtil.lastCharIsWhitespace). */
+/** Stands for jsoup's TextNode under its short name (extends app.markup.node.TextNode, its name in the markup visitor; stand-in: a = the text, D = getWholeText, G = StringUtil.lastCharIsWhitespace). */
 package yl;
 
-public class v_2 extends p_2 {
+public class v_2 extends app.markup.node.TextNode {
     public String text;
 
     public v_2(String text) {
@@ -9,6 +9,11 @@ public class v_2 extends p_2 {
     }
 
     public String D() {
+        return text;
+    }
+
+    @Override
+    public String render() {
         return text;
     }
 
