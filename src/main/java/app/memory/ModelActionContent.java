@@ -204,7 +204,7 @@ public final class ModelActionContent implements TernaryFunction {
                         j = ((AppColors2) composerImpl.consume(AppColorsLocal.INSTANCE)).error;
                     } else {
                         composerImpl.startReplaceGroup(725531280);
-                        j = ((TextColors) composerImpl.consume(LocalTextColors.INSTANCE)).primary;
+                        j = ((TextColors) composerImpl.consume(LocalTextColors.local)).primary;
                     }
                     composerImpl.q(false);
                     TextComposables.Text("删除", null, j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 262138);
@@ -408,28 +408,28 @@ public final class ModelActionContent implements TernaryFunction {
                 Composer composer20 = (Composer) obj2;
                 int changed19 = (Integer) obj3;
                 l_2.i("$this$McaButton", McaButton21);
-                ComposerImpl composerImpl4 = (ComposerImpl) composer20;
-                if (composerImpl4.U(changed19 & 1, (changed19 & 0x11) != 16)) {
+                ComposerImpl composerImpl20 = (ComposerImpl) composer20;
+                if (composerImpl20.U(changed19 & 1, (changed19 & 0x11) != 16)) {
                     boolean z5 = this.toggled;
                     // When toggled is true, the icon and spacer are left out. An empty group with
                     // its own key is still opened so both branches keep the same open-and-close
                     // sequence around the label. Apart from the icon, toggled changes only one
                     // argument of the label.
                     if (!z5) {
-                        composerImpl4.startReplaceGroup(-717349344);
+                        composerImpl20.startReplaceGroup(-717349344);
                         f_2 editIcon = y_2.N;
                         float iconSize4 = IconPlateSizes.iconMediumSize;
                         ModifierCompanion companion5 = ModifierCompanion.INSTANCE;
                         ChatIcon.Icon(editIcon, null, SizeModifiers.size(companion5, iconSize4), 0L, composer20, 48, 8);
                         LayoutHelpers.Spacer(composer20, SizeModifiers.height(companion5, 6));
-                        composerImpl4.q(false);
+                        composerImpl20.q(false);
                     } else {
-                        composerImpl4.startReplaceGroup(-717157144);
-                        composerImpl4.q(false);
+                        composerImpl20.startReplaceGroup(-717157144);
+                        composerImpl20.q(false);
                     }
                     TextComposables.Text("编辑", null, 0L, 0L, null, null, 0L, null, 0L, 2, false, z5 ? 2 : 1, 0, null, composer20, 6, 384, 241662);
                 } else {
-                    composerImpl4.skipToGroupEnd();
+                    composerImpl20.skipToGroupEnd();
                 }
                 break;
             case 19:
@@ -562,23 +562,23 @@ public final class ModelActionContent implements TernaryFunction {
                 Composer composer29 = (Composer) obj2;
                 int changed28 = (Integer) obj3;
                 l_2.i("$this$McaButton", rowScope2);
-                ComposerImpl composerImpl5 = (ComposerImpl) composer29;
-                if (composerImpl5.U(changed28 & 1, (changed28 & 0x11) != 16)) {
+                ComposerImpl composerImpl29 = (ComposerImpl) composer29;
+                if (composerImpl29.U(changed28 & 1, (changed28 & 0x11) != 16)) {
                     ModifierCompanion companion2 = ModifierCompanion.INSTANCE;
                     if (this.toggled) {
-                        composerImpl5.startReplaceGroup(-1580499325);
+                        composerImpl29.startReplaceGroup(-1580499325);
                         // While toggled, the 24-size progress indicator replaces the download
                         // icon. The label after it is unchanged.
                         ProgressIndicator.progressIndicator(SizeModifiers.size(companion2, 24), 0L, 2, 0L, 0, 0.0F, composer29, 390, 58);
-                        composerImpl5.q(false);
+                        composerImpl29.q(false);
                     } else {
-                        composerImpl5.startReplaceGroup(-1580369249);
+                        composerImpl29.startReplaceGroup(-1580369249);
                         ChatIcon.Icon(y_2.M, null, null, 0L, composer29, 48, 12);
-                        composerImpl5.q(false);
+                        composerImpl29.q(false);
                     }
                     TextComposables.Text("下载", LayoutHelpers.padding(companion2, 6, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer29, 54, 0, 262140);
                 } else {
-                    composerImpl5.skipToGroupEnd();
+                    composerImpl29.skipToGroupEnd();
                 }
                 break;
         }
