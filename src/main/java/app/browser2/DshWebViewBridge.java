@@ -11,7 +11,6 @@ import app.download.FailureCause;
 import app.download.MaintenanceListener;
 import app.download.NavigationError;
 import app.download.NavigationErrorType;
-import app.download.UrlPatterns;
 import app.download.UrlValidator;
 import app.download.WebState;
 
@@ -183,7 +182,7 @@ public final class DshWebViewBridge implements MaintenanceListener {
       WebView view = (WebView)this.webViewState.getValue();
       if (view != null) {
          String url = view.getUrl();
-         if (url != null && UrlValidator.checkUrl(((WebState)this.urlConfig.getValue()).origin, url) && !UrlPatterns.isAllowedUrl(url)) {
+         if (url != null && UrlValidator.checkUrl(((WebState)this.urlConfig.getValue()).origin, url) && !UrlValidator.hasTokenQuery(url)) {
             WebView probeView = (WebView)this.webViewState.getValue();
             if (probeView != null) {
                try {
