@@ -1,9 +1,9 @@
-/** Stands for Compose's LazyItemScope under the name app.vscreen.LazyItemScope (stand-in: extends y.b_2, whose INSTANCE is one of these). */
+/** Stands for Compose's LazyItemScope under the name app.vscreen.LazyItemScope (stand-in: extends app.vscreen.ListItemScope, which extends y.b_2, whose INSTANCE is one of these). */
 package app.vscreen;
 
 import androidx.compose.ui.Modifier;
 
-public class LazyItemScope extends y.b_2 {
+public class LazyItemScope extends ListItemScope {
     public LazyItemScope() {
     }
 

@@ -48,7 +48,7 @@ public final class ItemListContent implements QuaternaryFunction {
     }
 
     @Override
-    public final Object k(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         ListItemScope itemScope = (ListItemScope) obj;
         int index = ((Number) obj2).intValue();
         Composer composer = (Composer) obj3;
