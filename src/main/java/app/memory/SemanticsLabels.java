@@ -9,7 +9,7 @@ import app.agent4.AgentSkillUiItem;
 import app.agent4.AgentTaskListItem;
 import app.agent4.AgentToolPackageUiItem;
 import app.agent4.AgentWorkflowRecipeUi;
-import app.listing.KeyedItem;
+import app.skill.ToolKeyMatcher;
 import app.localapi.Utils;
 import java.io.File;
 
@@ -25,7 +25,7 @@ public final class SemanticsLabels implements de.k_2 {
         switch (kind) {
             case 0: r2.y_2.d((r2.a0_2) o, "\u663e\u793a\u5df2\u5220\u9664\u6761\u76ee"); break;
             case 1: r2.y_2.e((r2.a0_2) o, 0); break;
-            case 2: return ((KeyedItem) o).key();
+            case 2: return ((ToolKeyMatcher) o).pattern();
             case 3: case 4: {
                 // Masking with 0xff maps the signed byte to 0..255, so -1 becomes 255 rather than
                 // a negative number.
@@ -50,7 +50,7 @@ public final class SemanticsLabels implements de.k_2 {
             case 14: return Utils.concatTwo("recent-", ((AgentTaskListItem) o).taskId);
             case 15: return ((AgentMemorySpaceUiItem) o).spaceId;
             case 16: return ((AgentMcpUiItem) o).serverId;
-            case 17: case 18: return ((AgentModelOption) o).id;
+            case 17: case 18: return ((AgentModelOption) o).key;
             case 19: break;
             case 20: r2.y_2.d((r2.a0_2) o, "\u65b0\u5efa\u4efb\u52a1"); break;
             case 21: r2.y_2.d((r2.a0_2) o, "\u6b63\u5728\u8fd0\u884c"); break;
