@@ -19,4 +19,6 @@ public final class AppIcons {
     public static final ImageVector bugReport = new ImageVector("Filled.BugReport");
     /** The composer bar's overflow menu icon. */
     public static final ImageVector more = new ImageVector("Filled.MoreVert");
+    /** The recommended-parameters card's header icon (AgentSummaryContent). */
+    public static final ImageVector headerIcon = new ImageVector("Filled.AutoAwesome");
 }

@@ -4,10 +4,21 @@ package components;
  * The app's button controls under the names the agent screens call them by (AgentRecommendationContent,
  * AgentSummaryContent): appButton is AppButton (a button coloured by its variant) and labeledButton is
  * iconButton (content description, click, size, colours, icon content), with the same arguments in
- * the same order; AppButtons does the work.
+ * the same order; AppButtons does the work. itemModifier is McaControlsKt.withAnimatedScale.
  */
 public final class AppComponents extends app.design.AppButtons {
     private AppComponents() {
+    }
+
+    /**
+     * A lazy item's modifier with its entry scale (McaControlsKt.withAnimatedScale, the same arguments:
+     * modifier, index, whether to animate, the last index that animates), as AgentSummaryContent
+     * wraps its recommendation item.
+     */
+    public static androidx.compose.ui.Modifier itemModifier(Object modifier, int index, boolean animate, int maxIndex,
+            androidx.compose.runtime.m_2 composer, int changed, int defaults) {
+        return app.feedback.ui.McaControlsKt.withAnimatedScale(modifier, index, animate, maxIndex, composer, changed,
+                defaults);
     }
 
     public static void appButton(de.a_2 onClick, k1.q_2 modifier, app.feedback.ui.ButtonVariant variant,

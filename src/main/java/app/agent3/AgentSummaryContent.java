@@ -29,7 +29,7 @@ import font.FontWeights;
 import layout.Arrangements;
 import layout.BoxLayouts;
 import layout.CardScope;
-import foundation.ColumnLayouts;
+import app.layout.ColumnLayouts;
 import layout.ColumnPolicy;
 import layout.LayoutHelpers;
 import layout.RowLayouts;
