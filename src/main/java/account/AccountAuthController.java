@@ -24,7 +24,7 @@ import app.prefs.WorkScheduler;
 
 import app.task.CollectionUtils;
 
-import app.trie.ValueHolder;
+import holders.ValueHolder;
 
 import app.ui.compose.Deferred;
 
@@ -34,7 +34,7 @@ import text.StringUtils;
 
 import runtime.Intrinsics;
 
-import config.AppSettings;
+import settings.AppSettings;
 
 import auth.dsh.BrowserLaunchOutcome;
 import auth.dsh.BrowserLaunchRejected;
@@ -470,7 +470,7 @@ public final class AccountAuthController implements PopupHandler {
         // invalid id or fingerprint throws from the constructor above, which is outside this try,
         // so that exception still reaches the caller.
         try {
-            this.markerStore.preferences.edit()
+            this.markerStore.prefs.edit()
                     .putString("attemptId", marker.attemptId)
                     .putBoolean("active", true)
                     .putLong("updatedAt", marker.updatedAt)
