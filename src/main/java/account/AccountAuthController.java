@@ -171,7 +171,7 @@ public final class AccountAuthController implements PopupHandler {
                         intent.addCategory(Intent.CATEGORY_BROWSABLE);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         try {
-                            this.launcher.context.startActivity(intent);
+                            this.launcher.appContext.startActivity(intent);
                             outcome = BrowserLaunched.INSTANCE;
                         } catch (Throwable e) {
                             // Any exception from startActivity, including the case where no
