@@ -20,7 +20,7 @@ import java.util.List;
  * and the flag false; keep each integer with its own content object when reordering or adding
  * tokens.
  */
-public abstract class AppComponents {
+public abstract class AppComponents extends AppComponentSlots {
     public static final e1.f_2 token1 = new e1.f_2(new ChatConversation(8), false, -700711629);
     public static final e1.f_2 token2 = new e1.f_2(new ChatContentSlot(25), false, 913935968);
     public static final e1.f_2 token3 = new e1.f_2(new ChatConversation(9), false, 1963072996);
