@@ -309,6 +309,11 @@ public final class ImageGenerator implements k3.b0_2 {
         return (bytes[offset + 3] & 0xff) << 24 | low;
     }
 
+    /** calculatePosition under the names SingleEntryCache reads it by (geometry.Source / Target hold the rect and direction). */
+    public long remap(geometry.Source anchorBounds, long windowSize, geometry.Target layoutDirection, long popupContentSize) {
+        return a(anchorBounds.rect, windowSize, layoutDirection.direction, popupContentSize);
+    }
+
     @Override
     public long a(g3.k_2 anchorBounds, long windowSize, g3.m_2 layoutDirection, long popupContentSize) {
         long offset = ((g3.j_2) clock.b()).a;

@@ -4,7 +4,7 @@ import mediatek.contract.ImageGenerator;
 
 import geometry.Position;
 import geometry.Result;
-import ii.Source;
+import geometry.Source;
 import geometry.Target;
 
 import window.metrics.OffsetReader;
