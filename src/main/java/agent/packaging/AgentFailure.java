@@ -6,7 +6,7 @@ import runtime.Intrinsics;
  * Failure outcome of a PackageResult, made of an error code and a message. Both must match for
  * equality. toString prints "Failure(...)" rather than the class name.
  */
-public final class AgentFailure implements PackageResult {
+public final class AgentFailure<T> implements PackageResult<T> {
 
     public final ExportErrorCode code;
 

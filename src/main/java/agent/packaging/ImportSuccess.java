@@ -3,10 +3,10 @@ package agent.packaging;
 import java.util.Objects;
 
 /** The success outcome of a PackageResult step (reading entries, bytes, a manifest ...): the value it produced. */
-public final class ImportSuccess implements PackageResult {
-    public final Object value;
+public final class ImportSuccess<T> implements PackageResult<T> {
+    public final T value;
 
-    public ImportSuccess(Object value) {
+    public ImportSuccess(T value) {
         this.value = value;
     }
 

@@ -1,5 +1,5 @@
 package agent.packaging;
 
-/** The result type AgentFailure is a case of (its other cases are not in this code). */
-public interface PackageResult {
+/** The result of a package step: ImportSuccess with the value, or AgentFailure. */
+public sealed interface PackageResult<T> permits ImportSuccess, AgentFailure {
 }
