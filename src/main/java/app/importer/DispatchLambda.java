@@ -9,9 +9,10 @@ import java.util.Set;
  * subscription). Each is called with the set of states a snapshot apply changed and the snapshot;
  * a subscription that read one of them gets the changed set on its channel. The bodies of the
  * text context menu's labels are kinds 17 (a menu item; its class is not in the tree), 18 (a
- * TextClassification's label) and 19 (a RemoteAction's title). The bodies of the other kinds
- * (ModelRequestFunction's 11, ReducerStore's 15/16, TuningPanel's chip label 28) are not in the
- * tree; calling one says so.
+ * TextClassification's label) and 19 (a RemoteAction's title). Kinds 15/16 are ReducerStore's
+ * selectValue/select steps (called with the parent's snapshot and the slice; they give the
+ * store's SnapshotEntry). The bodies of the other kinds (ModelRequestFunction's 11, TuningPanel's
+ * chip label 28) are not in the tree; calling one says so.
  */
 public final class DispatchLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Object captured;
@@ -67,6 +68,19 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function2<Obje
                     send(channel, changedSet);
                 }
                 return kotlin.Unit.INSTANCE;
+            }
+            case 15: {
+                // ReducerStore.selectValue's step: the reducer gives (changed slice, value).
+                Object pair = ((kotlin.jvm.functions.Function2) captured).invoke(changed, snapshot);
+                if (pair instanceof kotlin.Pair) {
+                    return new com.ralbetro.mca.SnapshotEntry(((kotlin.Pair) pair).getFirst(), ((kotlin.Pair) pair).getSecond());
+                }
+                return (com.ralbetro.mca.SnapshotEntry) pair;
+            }
+            case 16: {
+                // ReducerStore.select's step: the changed slice is stored and given back.
+                Object slice = ((kotlin.jvm.functions.Function2) captured).invoke(changed, snapshot);
+                return new com.ralbetro.mca.SnapshotEntry(slice, slice);
             }
             case 18: {
                 // A text-classification menu item's label: the classification's own label.

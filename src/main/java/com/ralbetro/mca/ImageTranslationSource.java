@@ -6,7 +6,14 @@ package com.ralbetro.mca;
 public interface ImageTranslationSource {
     MainUiState getSnapshot();
 
-    void updateStatus(String status);
+    /** ReducerStore's name for updateStatus; an implementer gives one of the two. */
+    default void showStatus(String status) {
+        updateStatus(status);
+    }
+
+    default void updateStatus(String status) {
+        showStatus(status);
+    }
 
     gh.a1_2 getState();
 }

@@ -2340,6 +2340,33 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
     }
 
     /**
+     * Kind 6, a slice store (primary = the parent store, secondary = reader, tertiary = writer; built
+     * by MainStore.select and ReducerStore.getStore). action gets (ChatSnapshot of the parent's state,
+     * the slice) and gives a SnapshotEntry(changed slice, result); the changed slice is written back
+     * into the parent in the parent's own atomic update, as update does for kind 5. Returns the entry
+     * of the run that was stored.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun runAction(action: Any?): SnapshotEntry {
+        val reader = secondary as (Any?) -> Any?
+        val writer = tertiary as (Any?, Any?) -> Any?
+        var stored: SnapshotEntry? = null
+        when (val parent = primary) {
+            is MainStore -> parent.update { root ->
+                val entry = SnapshotEntry.run(action, ChatSnapshot(root), reader(root))
+                stored = entry
+                writer(root, entry.first)
+            }
+            else -> (parent as ReducerStore).store.runAction { _: Any?, parentSlice: Any? ->
+                val entry = SnapshotEntry.run(action, ChatSnapshot(parentSlice), reader(parentSlice))
+                stored = entry
+                SnapshotEntry(writer(parentSlice, entry.first), entry.second)
+            }
+        }
+        return stored!!
+    }
+
+    /**
      * For kind 5 this is a compare-and-set loop. Under contention, transform and apply can run
      * several times for one update, so they must not have side effects. The returned value is the
      * view of the state that was actually stored.

@@ -26,8 +26,8 @@ public final class ReducerStore implements ImageTranslationSource, ReducerStoreV
     }
 
     @Override
-    public final Notifier getStore() {
-        return this.delegate.getStore();
+    public final gh.a1_2 getState() {
+        return this.delegate.getState();
     }
 
     public final ReducerStore getStore(UnaryFunction reducer, BinaryFunction initial) {
