@@ -9,8 +9,10 @@ import app.ui2.DownloadComposables;
  * the editor's cursor arrows (PositionControlContent), the crop frame's move / size / default
  * buttons (CropPreviewContent), the image menu's entries (ImageMenuContent), the mask editor's
  * mode, zoom and history buttons (LayoutRenderer), the LoRA panel's clear buttons
- * (TextButtonContent, whose ResetCallback kinds 2 and 3 clear the selection and the filter) and
- * the GPU-layers field label (ImageEditorLambda). Each label is the text the caller's action and
+ * (TextButtonContent, whose ResetCallback kinds 2 and 3 clear the selection and the filter), the
+ * GPU-layers field label (ImageEditorLambda) and the agent screens' back / collapse / delete icons
+ * and copy / reuse / use-parameters / close labels (ModelSettingsLambda, ComposeLambda,
+ * SwitchingComposeLambda, ItemContentLambda2, ScreenComposables). Each label is the text the caller's action and
  * content description name; each icon is drawn as an Icon.
  */
 public abstract class AppComponentSlots {
@@ -63,6 +65,17 @@ public abstract class AppComponentSlots {
     public static final e1.f_2 firstTextButtonLabel = DownloadComposables.label(0x41430021, "清除选择");
     public static final e1.f_2 secondTextButtonLabel = DownloadComposables.label(0x41430022, "清除筛选");
     public static final e1.f_2 gpuLayersLabel = DownloadComposables.label(0x41430023, "GPU 层数");
+
+    // ---- agent screens (返回, 收起来源详情, 删除知识库, 删除世界书; the source card's copy and reuse, ----
+    // ---- the preset's use-parameters button, the dialog's close button) ----
+    public static final e1.f_2 backIcon = icon(0x41430024, Icons.arrowBack);
+    public static final e1.f_2 collapseIcon = icon(0x41430025, Icons.expandLess);
+    public static final e1.f_2 deleteButtonIcon = icon(0x41430026, Icons.deleteIcon);
+    public static final e1.f_2 deleteVisual = icon(0x41430027, Icons.deleteIcon);
+    public static final e1.f_2 copyButtonLabel = DownloadComposables.label(0x41430028, "复制");
+    public static final e1.f_2 reuseButtonLabel = DownloadComposables.label(0x41430029, "复用");
+    public static final e1.f_2 useParametersLabel = DownloadComposables.label(0x4143002a, "使用参数");
+    public static final e1.f_2 closeButtonContent = DownloadComposables.label(0x4143002b, "关闭");
 
     /** An icon as a composable slot: the vector drawn as an Icon, undescribed (its button carries the description). */
     static e1.f_2 icon(int key, ImageVector vector) {
