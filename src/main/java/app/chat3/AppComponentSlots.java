@@ -65,6 +65,8 @@ public abstract class AppComponentSlots {
     public static final e1.f_2 firstTextButtonLabel = DownloadComposables.label(0x41430021, "清除选择");
     public static final e1.f_2 secondTextButtonLabel = DownloadComposables.label(0x41430022, "清除筛选");
     public static final e1.f_2 gpuLayersLabel = DownloadComposables.label(0x41430023, "GPU 层数");
+    /** The GPU-layers dialog's dismiss button (ChatStateReset kind 12 closes it and drops the value). */
+    public static final e1.f_2 textButtonContent = DownloadComposables.label(0x4143002c, "取消");
 
     // ---- agent screens (返回, 收起来源详情, 删除知识库, 删除世界书; the source card's copy and reuse, ----
     // ---- the preset's use-parameters button, the dialog's close button) ----

@@ -121,7 +121,7 @@ public final class ImageEditorLambda implements de.n_2 {
                     if (cond2 || onValueChange == androidx.compose.runtime.l_2.a) {
                         // The value-change callback captures both states, so typing can update the
                         // text and its error together.
-                        onValueChange = new TextStateUpdater(this.firstState, this.secondState, 10);
+                        onValueChange = new ChatInputHandler(this.firstState, this.secondState, 10);
                         ((ComposerImpl) composer2).n0(onValueChange);
                     }
                     s0.p6_2.a(text, (de.k_2) onValueChange, null, false, false, null, AppComponents.gpuLayersLabel, null, null, null, supportingText, isError, null,
