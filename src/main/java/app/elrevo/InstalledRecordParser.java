@@ -9,6 +9,9 @@ public abstract class InstalledRecordParser {
 
     public static final TextPattern SHA256_PATTERN = new TextPattern("^[0-9a-f]{64}$");
 
+    /** A state record's file name: the package id and ".json" (the store only reads it to load the parser). */
+    public static final ah.o_2 PACKAGE_JSON = new ah.o_2("^[A-Za-z0-9_.-]+\\.json$");
+
     /**
      * Returns null rather than throwing when packageId is blank, contentHash is not lowercase
      * SHA-256, or revision is not positive.

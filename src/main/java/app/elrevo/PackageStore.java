@@ -132,9 +132,9 @@ public final class PackageStore {
             Object codec = ManifestCodec.INSTANCE;
             bundle = PackageVerifier.verify(ManifestCodec.decode(manifestBytes), scripts);
         } catch (ManifestException e) {
-            ManifestError error = e.error;
+            ToolPackageError error = e.error;
             String code = error.code.value;
-            String message = error.message;
+            String message = error.safeMessage;
             return new UnverifiedPackage(code, message);
         }
         // Verification derives the hash from the stored bytes. A difference means the content

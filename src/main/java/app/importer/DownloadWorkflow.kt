@@ -7,11 +7,14 @@ import workflow.ClientSession
 import com.ralbetro.mca.AppUpdateCandidate
 import com.ralbetro.mca.StreamTextCollector
 import com.ralbetro.mca.UpdateSecurity
+import com.ralbetro.mca.asset
+import com.ralbetro.mca.resolve
+import com.ralbetro.mca.size
 import app.background.SocketRelay
-import app.agent4.CandidateDisposition
-import app.agent4.CandidateResult
-import app.agent4.MemoryReviewError
-import app.agent4.MemoryReviewSummary
+import app.agent4.StorageState as CandidateDisposition
+import app.agent4.AgentMemoryCandidateDecisionEntry as CandidateResult
+import app.agent4.RejectedDecision as MemoryReviewError
+import app.agent4.ApplyResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.NonCancellable
@@ -43,7 +46,7 @@ import app.elrevo.ToolArchiveReader
 import app.elrevo.ToolPackageInstalledRecord
 import app.elrevo.ToolPackageJournalEntry
 import app.elrevo.ValidationFailure
-import app.imageengine.DownloadProgress
+import app.imageengine.DownloadTaskSnapshot as DownloadProgress
 import app.imageengine.DownloadRequest
 import app.imageengine.DownloadState
 import app.imageengine.Hub
@@ -99,7 +102,7 @@ suspend fun acceptExtractedCandidates(
     review.markAccepted(sessionId, acceptedIds)
     val results = entries.map { entry ->
         val disposition = when (entry.status) {
-            MemoryWriteStatus.STORED -> CandidateDisposition.STORED
+            MemoryWriteStatus.STORED -> CandidateDisposition.ACCEPTED
             MemoryWriteStatus.ALREADY_PRESENT -> CandidateDisposition.ALREADY_PRESENT
             MemoryWriteStatus.REJECTED -> CandidateDisposition.REJECTED
         }
@@ -165,8 +168,10 @@ suspend fun downloadAppUpdate(
         asset.name,
         size.takeIf { it > 0L },
         expectedSha,
-        url = url,
-        hub = Hub.HUGGING_FACE
+        null,
+        url,
+        Hub.HUGGING_FACE,
+        null
     )
     downloader.downloadTo(asset, request, partFile, target, onProgress)
     // The result is hashed again after download, so a reused or finalized file is never returned
@@ -296,15 +301,15 @@ suspend fun installToolPackage(
         if (!reusable) {
             // A directory for this hash that fails verification is removed before restaging.
             if (target.exists()) {
-                PackageStore.deleteTree(target)
+                PackageStore.deleteRecursively(target)
             }
             // Files are staged in a directory per transaction and then moved into place, so the
             // package directory never holds half-written content.
             val staging = File(store.stagingDir, txnId)
-            PackageStore.deleteTree(staging)
+            PackageStore.deleteRecursively(staging)
             store.writeStagedFiles(staging, archive, files)
             store.faultHook("after_staging")
-            PackageStore.moveInto(staging, target)
+            PackageStore.moveAtomically(staging, target)
             // staged is true only when new content was moved in. Rollback receives it.
             staged = true
         }

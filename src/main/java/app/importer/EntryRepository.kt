@@ -47,7 +47,7 @@ class EntryRepository(
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO
     private val dao = MemoryExtractionService(database)
     private val clock: () -> Long = CurrentTimeMillisRef.CURRENT_TIME_MILLIS
-    private val mutex = Mutex()
+    internal val mutex = Mutex()
     /**
      * Insertion order decides eviction, and re-putting an existing space keeps its place, so
      * "oldest" means first added rather than least recently used.

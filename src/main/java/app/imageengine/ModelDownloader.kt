@@ -1,0 +1,142 @@
+/*
+ * The model file downloader app.importer.downloadModel runs a resumable fetch with: its HTTP client,
+ * clock and disk-space guard, the partial file's metadata (<part>.meta: source identity, validator,
+ * total bytes) that lets a later attempt resume the same version, and the progress snapshots and
+ * final move onto the target. Worked out from downloadModel (the only caller).
+ */
+package app.imageengine
+
+import app.device2.sourceIdentity
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.nio.file.AtomicMoveNotSupportedException
+import java.nio.file.Files
+import java.nio.file.StandardCopyOption
+import java.security.MessageDigest
+import java.util.Properties
+import okhttp3.OkHttpClient
+import okhttp3.Response
+
+class ModelDownloader(
+    val client: OkHttpClient = OkHttpClient(),
+    val storageGuard: StorageGuard = StorageGuard(),
+    val nanoClock: () -> Long = { System.nanoTime() },
+) {
+    /** Refuses a write when the volume of the file would keep less than [reserveBytes] free after it. */
+    class StorageGuard(private val reserveBytes: Long = 64L * 1024L * 1024L) {
+        fun reserve(file: File, bytes: Long) {
+            val dir = file.absoluteFile.parentFile ?: return
+            if (bytes > 0L && dir.usableSpace - bytes < reserveBytes) {
+                throw IOException("\u5b58\u50a8\u7a7a\u95f4\u4e0d\u8db3\uff0c\u65e0\u6cd5\u7ee7\u7eed\u4e0b\u8f7d\u6a21\u578b\u3002")
+            }
+        }
+    }
+
+    /** Deletes the partial file and its metadata, so the next attempt starts from zero. */
+    fun discardPartial(partFile: File) {
+        partFile.delete()
+        metaFileFor(partFile).delete()
+    }
+
+    /** A validator If-Range accepts: a strong ETag, else Last-Modified; null when the server gave neither. */
+    fun validatorOf(response: Response): String? =
+        response.header("ETag")?.trim()?.takeUnless { it.isEmpty() || it.startsWith("W/") }
+            ?: response.header("Last-Modified")?.trim()?.takeUnless { it.isEmpty() }
+
+    /** A progress snapshot; the remaining time is known once the speed and the total are. */
+    fun progress(
+        request: DownloadRequest,
+        partFile: File,
+        targetFile: File,
+        totalBytes: Long,
+        downloadedBytes: Long,
+        state: DownloadState,
+        bytesPerSecond: Long = 0L,
+    ): DownloadTaskSnapshot {
+        val remaining = if (bytesPerSecond > 0L && totalBytes > 0L) {
+            (totalBytes - downloadedBytes).coerceAtLeast(0L) / bytesPerSecond
+        } else {
+            null
+        }
+        return DownloadTaskSnapshot(
+            request.modelId, request.revision, request.fileName, request.url ?: "", totalBytes, downloadedBytes,
+            bytesPerSecond, remaining, null, partFile, targetFile, state, 512,
+        )
+    }
+
+    /**
+     * Checks the finished partial file (the known total, and the request's SHA-256 when it names one),
+     * moves it onto [targetFile], drops its metadata and reports DONE; answers the target. A file that
+     * fails a check is discarded.
+     */
+    fun finalizeDownload(
+        request: DownloadRequest,
+        partFile: File,
+        targetFile: File,
+        totalBytes: Long,
+        onProgress: (DownloadTaskSnapshot) -> Unit,
+    ): File {
+        val length = partFile.length()
+        if (totalBytes > 0L && length != totalBytes) {
+            discardPartial(partFile)
+            throw IOException("\u6a21\u578b\u6587\u4ef6\u5927\u5c0f\u4e0d\u5339\u914d\uff1a$length / $totalBytes")
+        }
+        val expectedSha = request.sha256?.takeIf { SHA256.matches(it) }?.lowercase()
+        if (expectedSha != null && sha256Of(partFile) != expectedSha) {
+            discardPartial(partFile)
+            throw IOException("\u6a21\u578b\u6587\u4ef6 SHA-256 \u6821\u9a8c\u5931\u8d25\u3002")
+        }
+        targetFile.absoluteFile.parentFile?.mkdirs()
+        try {
+            Files.move(partFile.toPath(), targetFile.toPath(), StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.ATOMIC_MOVE)
+        } catch (unsupported: AtomicMoveNotSupportedException) {
+            Files.move(partFile.toPath(), targetFile.toPath(), StandardCopyOption.REPLACE_EXISTING)
+        }
+        metaFileFor(partFile).delete()
+        onProgress(progress(request, partFile, targetFile, length, length, DownloadState.DONE))
+        return targetFile
+    }
+
+    companion object {
+        private val SHA256 = Regex("[0-9a-fA-F]{64}")
+
+        /** "bytes <start>-<end>/<size>". */
+        @JvmField
+        val CONTENT_RANGE = Regex("^bytes (\\d+)-(\\d+)/(\\d+)$")
+
+        @JvmStatic
+        fun metaFileFor(partFile: File): File = File(partFile.absoluteFile.parentFile, partFile.name + ".meta")
+
+        /** Records what the partial file holds, so a later attempt can resume only the same version. */
+        @JvmStatic
+        fun writeMeta(partFile: File, request: DownloadRequest, validator: String?, totalBytes: Long) {
+            val props = Properties()
+            props.setProperty("sourceIdentity", request.sourceIdentity())
+            if (validator != null) props.setProperty("validator", validator)
+            props.setProperty("totalBytes", totalBytes.toString())
+            val metaFile = metaFileFor(partFile)
+            metaFile.absoluteFile.parentFile?.mkdirs()
+            val temp = File(metaFile.path + ".tmp")
+            FileOutputStream(temp).use { props.store(it, null) }
+            try {
+                Files.move(temp.toPath(), metaFile.toPath(), StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.ATOMIC_MOVE)
+            } catch (unsupported: AtomicMoveNotSupportedException) {
+                Files.move(temp.toPath(), metaFile.toPath(), StandardCopyOption.REPLACE_EXISTING)
+            }
+        }
+
+        private fun sha256Of(file: File): String {
+            val digest = MessageDigest.getInstance("SHA-256")
+            file.inputStream().buffered(1024 * 1024).use { input ->
+                val buffer = ByteArray(1024 * 1024)
+                while (true) {
+                    val read = input.read(buffer)
+                    if (read < 0) break
+                    digest.update(buffer, 0, read)
+                }
+            }
+            return digest.digest().joinToString("") { "%02x".format(it) }
+        }
+    }
+}
