@@ -142,7 +142,7 @@ public final class McpServerStore {
      * corrupt store is never overwritten. block must return AppliedServers or RejectedWithMessage;
      * anything else throws.
      */
-    public StoreUpdateResult update(Function1 block) throws JSONException {
+    public StoreUpdateResult update(de.k_2 block) throws JSONException {
         StoreUpdateResult result;
         Object monitor = this.lock;
         synchronized (monitor) {

@@ -11,12 +11,11 @@ import app.agent4.ListRejected;
 import app.agent4.Rejection;
 import app.agent4.RemovedServer;
 import app.agent4.UpdatedAgentItem;
-import app.models.LambdaDispatcher;
+import eb.LambdaDispatcher;
 import app.prefs.PreferenceStore;
 import agent.DataClass;
 import com.ralbetro.mca.McaApplication;
 import com.ralbetro.mca.StateUpdateLambda5;
-import com.ralbetro.mca.StoreUpdateLambda;
 import mcp.AgentMcpServerRecord;
 import mcp.AppliedServers;
 import mcp.CorruptResult;
@@ -144,7 +143,7 @@ public final class McpServerManager {
                 byte[] encrypted = cipher.doFinal(bytes);
                 // commit() writes synchronously and returns whether it worked, so a failed write
                 // can stop the add.
-                stored = this.secretStore.preferences.edit()
+                stored = this.secretStore.prefs.edit()
                         .putString(str4,
                         Base64.encodeToString(cipher.getIV(), Base64.NO_WRAP) + ":" + Base64.encodeToString(encrypted, Base64.NO_WRAP)).commit();
             } catch (Throwable th) {
@@ -165,7 +164,7 @@ public final class McpServerManager {
         // The store refused the record, so the token saved above is removed, leaving no secret
         // without a server.
         if (str4 != null) {
-            this.secretStore.preferences.edit().remove(str4).apply();
+            this.secretStore.prefs.edit().remove(str4).apply();
         }
         RejectedWithMessage rejectedWithMessage = (RejectedWithMessage) storeUpdateResultUpdate;
         return new Rejection(rejectedWithMessage.code, rejectedWithMessage.message);
@@ -254,7 +253,7 @@ public final class McpServerManager {
         StoreUpdateResult storeUpdateResultUpdate2;
         if (z) {
             Set setF = ci.d_2.F(DataClass.PRIVATE);
-            storeUpdateResultUpdate2 = mcpServerStore.update(new StoreUpdateLambda(mcpServerStore, str, setF, 8));
+            storeUpdateResultUpdate2 = mcpServerStore.update(new com.ralbetro.mca.LambdaDispatcher(mcpServerStore, str, setF, 8));
         } else {
             storeUpdateResultUpdate2 = mcpServerStore.update(new ServerMutation(mcpServerStore, str, 0));
         }
