@@ -38,7 +38,7 @@ public final class ContextCompressionResult {
     public final String summaryDiagnostic;
 
     /* Bits of defaultsMask select which arguments are replaced by their default values. */
-    public ContextCompressionResult(CompressionStatus status, ChatRequest request, int compressedMessageCount, ChatMessage2 summaryMessage, CompressionTrigger trigger, int estimatedTokensBefore, int thresholdPercent, ContextWindowAdmission fallbackAdmission, String failureReason, SummarySource summarySource, java.util.Set protectedMessageIndices, java.util.Set protectedMessageIds, ArrayList summarySourceMessageIds, StructuredContextSummary structuredSummary, int defaultsMask) {
+    public ContextCompressionResult(CompressionStatus status, ChatRequest request, int compressedMessageCount, ChatMessage2 summaryMessage, CompressionTrigger trigger, int estimatedTokensBefore, int thresholdPercent, ContextWindowAdmission fallbackAdmission, String failureReason, SummarySource summarySource, java.util.Set protectedMessageIndices, java.util.Set protectedMessageIds, List summarySourceMessageIds, StructuredContextSummary structuredSummary, int defaultsMask) {
         // Each bit is 1 shifted by the parameter's position. 4 is compressedMessageCount (default
         // 0). 8 summaryMessage, 128 fallbackAdmission and 256 failureReason default to null. 512
         // gives summarySource DETERMINISTIC. 1024 covers protectedMessageIndices, 4096

@@ -133,7 +133,7 @@ public abstract class ContextCompressor {
         int totalTokens = Math.min(conversationTokens, Integer.MAX_VALUE);
         // Bit 16 of mask replaces the given admission with the default one.
         if ((mask & 16) != 0) {
-            admission = AdmissionDefaults.DEFAULT_ADMISSION;
+            admission = ContextWindowAdmissionRef.INSTANCE;
         }
         de.k_2 completeAdmission = admission;
 
@@ -164,7 +164,7 @@ public abstract class ContextCompressor {
         Set complete = od.h0_2.N(uniqueStableMessageIds, resolvedProtectedIds);
         // The request is copied only when the protected id set actually changed.
         ChatRequest baseRequest = !complete.equals(currentProtectedMessageIds)
-            ? ChatRequest.copy(chatRequest, null, null, complete, null, null, null, 16379)
+            ? ChatRequest.copy$default(chatRequest, null, null, (java.util.LinkedHashSet) complete, null, null, null, 16379)
             : chatRequest;
         List compressible = baseRequest.messages;
 
