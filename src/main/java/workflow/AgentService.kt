@@ -20,7 +20,7 @@ import agent.runtime.AgentIds
 import agent.runtime.AgentRunEngine
 import agent.runtime.CommandPriority
 import agent.runtime.WorkflowEngine as CommandRouter
-import agent.runtime.ScopeHolder
+import agent.runtime.StepKind as ScopeHolder
 import agent.store.AgentRecordStore
 import agent.workspace.DeleteFailure
 import agent.workspace.DeleteMissing

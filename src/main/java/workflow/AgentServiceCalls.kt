@@ -62,3 +62,36 @@ internal val agent.AgentRequest.id: String
 /** Whether the creation replayed an earlier one (app.agent2.CreatedResult's idempotentReplay). */
 internal val app.agent2.CreatedResult.reused: Boolean
     get() = idempotentReplay
+
+/**
+ * The engine's running jobs by run id (releaseAll cancels them all): the jobs map the engine keeps
+ * per run id (pendingTasks, which the stop settlement also registers its jobs in).
+ */
+@Suppress("UNCHECKED_CAST")
+internal val WorkflowEngine.activeJobs: HashMap<String, kotlinx.coroutines.Job>
+    get() = pendingTasks as HashMap<String, kotlinx.coroutines.Job>
+
+/** The run ids waiting for the engine (its locks queue, where woken runs wait their turn). */
+internal val WorkflowEngine.queuedCommands: app.task.StringQueue<String>
+    get() = locks
+
+/** Whether the engine still admits commands; releaseAll closes it. */
+internal class CommandAdmission {
+    @Volatile
+    var closed: Boolean = false
+}
+
+private val admissions = java.util.WeakHashMap<WorkflowEngine, CommandAdmission>()
+
+/** The engine's admission state, one per engine. */
+internal val WorkflowEngine.admission: CommandAdmission
+    get() = synchronized(admissions) { admissions.getOrPut(this) { CommandAdmission() } }
+
+/**
+ * Startup recovery on the engine (AgentService.runExclusive runs it under the gate): the runtime's
+ * fail-forward recovery job, TaskRecoveryJob, over the runtime the engine was built for (the service
+ * behind its TaskService).
+ */
+internal suspend fun WorkflowEngine.recover() {
+    TaskRecoveryJob(notifier.delegate).run()
+}

@@ -30,7 +30,7 @@ class WorkflowEngine internal constructor(
     private val approvalReader: AgentRuntimeHolder,
     private val pipeline: ArchiveRuntime,
     internal val archive: DispatchHolder,
-    private val notifier: TaskService,
+    internal val notifier: TaskService,
     private val sink: SinkRunner,
     private val dispatcher: StepKind,
     private val inbox: LoadStatus,
