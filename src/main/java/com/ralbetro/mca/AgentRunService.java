@@ -242,7 +242,7 @@ public final class AgentRunService {
          boundModelId = "";
       }
 
-      MainUiState currentState = (MainUiState)this.stateHolder.source.stateFlow().getValue();
+      MainUiState currentState = (MainUiState)this.stateHolder.delegate.stateFlow().getValue();
       String backendKey = CacheWriter.resolveBackendKey(assistant.backendKind);
       // Only the "cloud" and "local" keys act. Any other backend key leaves the model untouched
       // without a message.
@@ -372,7 +372,7 @@ public final class AgentRunService {
       // session and assistant still match.
       contentImportSelectionRevision.incrementAndGet();
       assistantStore.saveSelectedAssistantId(assistant.id);
-      MainUiState currentState = (MainUiState)this.stateHolder.source.stateFlow().getValue();
+      MainUiState currentState = (MainUiState)this.stateHolder.delegate.stateFlow().getValue();
       String activeChatSessionId = (String)this.conversationStateProvider.get();
       boolean hasActiveSession = activeChatSessionId != null;
       // The base is the active session's stored profile when a session is open, otherwise the

@@ -73,7 +73,7 @@ public final class ImageToolGate {
      * pass does the message stay empty and the tool count as available.
      */
     public final ChatImageToolPermissionUiState checkAvailability() {
-        MainUiState state = stateStore.stateHolder.getSnapshot();
+        MainUiState state = stateStore.delegate.getSnapshot();
         l_2.i("state", state);
         AuthorizationGate authorizationStore = chatImageToolAuthorizationStore;
         l_2.i("chatImageToolAuthorizationStore", authorizationStore);

@@ -16,4 +16,22 @@ public interface ImageTranslationSource {
     }
 
     gh.a1_2 getState();
+
+    /** getState under the names the readers of a store's delegate use. */
+    default kotlinx.coroutines.flow.StateFlow stateFlow() {
+        return getState();
+    }
+
+    default kotlinx.coroutines.flow.StateFlow getStateFlow() {
+        return getState();
+    }
+
+    default kotlinx.coroutines.flow.StateFlow uiState() {
+        return getState();
+    }
+
+    /** A message for the user goes to the status line (CoroutineWorker2's export report). */
+    default void showMessage(String message) {
+        updateStatus(message);
+    }
 }

@@ -13,7 +13,7 @@ import app.models.ModelIndex;
 import ee.Intrinsics;
 import k4.AppStorage;
 import kh.DefaultDispatcher;
-import kh.DispatcherContext;
+import dispatch.DispatcherContext;
 import app.chat4.ResourceReleaseTask;
 import app.chat4.StateAccessor;
 import app.inference.RollbackSuspendLambda;

@@ -16,10 +16,13 @@ public final class ReducerStore implements ImageTranslationSource, ReducerStoreV
     public final ImageTranslationSource delegate;
     public final McaServiceHub store;
     public final FunctionReferenceBase reducerHolder;
+    /** The root state as this store's readers read it (the delegate's snapshot). */
+    public final RootStateView state;
 
     public ReducerStore(ImageTranslationSource delegate, McaServiceHub store, UnaryFunction reducer) {
         this.delegate = delegate;
         this.store = store;
+        this.state = new RootStateView(delegate);
         // The reducer must be a FunctionReferenceBase, because any other UnaryFunction fails this
         // cast.
         reducerHolder = (FunctionReferenceBase) reducer;
@@ -36,6 +39,15 @@ public final class ReducerStore implements ImageTranslationSource, ReducerStoreV
         return new ReducerStore(this, new McaServiceHub(this, reducer, initial, 6), new ViewModelFunctionReference(1, this, ReducerStore.class, "showStatus", "showStatus(Ljava/lang/String;)V", 0, 0, 26));
     }
 
+    /** getStore under the names AssistantImageToolController / LocalImageServices, AgentRunService, ImageToolGate call it. */
+    public final ReducerStore derive(Object reader, Object writer) {
+        return getStore(de.Adapt.unary(reader), de.Adapt.binary(writer));
+    }
+
+    public final ReducerStore withReducer(Object reader, Object writer) {
+        return getStore(de.Adapt.unary(reader), de.Adapt.binary(writer));
+    }
+
     @Override
     public final MainUiState getSnapshot() {
         return delegate.getSnapshot();
@@ -44,6 +56,11 @@ public final class ReducerStore implements ImageTranslationSource, ReducerStoreV
     @Override
     public final void showStatus(String s) {
         ((UnaryFunction) this.reducerHolder).invoke(s);
+    }
+
+    /** showStatus under the name LocalImageServices, ChatFunctionAdapter ... call it. */
+    public final void setStatusMessage(String s) {
+        showStatus(s);
     }
 
     public final void dispatch(UnaryFunction reducer) {
