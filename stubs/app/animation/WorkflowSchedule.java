@@ -26,6 +26,12 @@ public final class WorkflowSchedule {
         });
     }
 
+    /** ScaffoldLayout under the name ScreenLayout (the same arguments and order as schedule). */
+    public static void ScreenLayout(int fabPosition, Object topBar, Object content, Object snackbar, Object fab,
+            app.column.ColumnStyle insets, Object bottomBar, androidx.compose.runtime.m_2 composer, int changed) {
+        schedule(fabPosition, topBar, content, snackbar, fab, insets, bottomBar, composer, changed);
+    }
+
     private static void callSlot(Object slot, androidx.compose.runtime.m_2 composer) {
         if (slot != null) {
             Fn.call(slot, composer, Integer.valueOf(0));

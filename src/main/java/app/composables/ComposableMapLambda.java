@@ -16,7 +16,7 @@ import app.chat3.ImageGenerationImportSelection;
 
 import app.ui2.DownloadComposables;
 
-import core.Callback;
+import lambdas.Callback;
 
 import java.util.ArrayList;
 import java.util.List;
