@@ -12,7 +12,8 @@ import app.ui2.DownloadComposables;
  * (TextButtonContent, whose ResetCallback kinds 2 and 3 clear the selection and the filter), the
  * GPU-layers field label (ImageEditorLambda) and the agent screens' back / collapse / delete icons
  * and copy / reuse / use-parameters / close labels (ModelSettingsLambda, ComposeLambda,
- * SwitchingComposeLambda, ItemContentLambda2, ScreenComposables). Each label is the text the caller's action and
+ * SwitchingComposeLambda, ItemContentLambda2, ScreenComposables) and the image library backup
+ * panel's scope and action labels (ExportProgressContent). Each label is the text the caller's action and
  * content description name; each icon is drawn as an Icon.
  */
 public abstract class AppComponentSlots {
@@ -78,6 +79,12 @@ public abstract class AppComponentSlots {
     public static final e1.f_2 reuseButtonLabel = DownloadComposables.label(0x41430029, "复用");
     public static final e1.f_2 useParametersLabel = DownloadComposables.label(0x4143002a, "使用参数");
     public static final e1.f_2 closeButtonContent = DownloadComposables.label(0x4143002b, "关闭");
+
+    // ---- image library backup (ExportProgressContent: 导出 / 恢复 over all or favourite images) ----
+    public static final e1.f_2 allImagesLabel = DownloadComposables.label(0x4143002d, "全部");
+    public static final e1.f_2 savedImagesLabel = DownloadComposables.label(0x4143002e, "收藏");
+    public static final e1.f_2 primaryActionLabel = DownloadComposables.label(0x4143002f, "导出");
+    public static final e1.f_2 secondaryActionLabel = DownloadComposables.label(0x41430030, "恢复");
 
     /** An icon as a composable slot: the vector drawn as an Icon, undescribed (its button carries the description). */
     static e1.f_2 icon(int key, ImageVector vector) {

@@ -6,7 +6,7 @@ import app.feedback.ui.ButtonVariant;
 import app.feedback.ui.McaControlsKt;
 import app.runtime3.StringFormatter;
 import com.ralbetro.mca.ReplyDispatcher;
-import lambdas.StateLambda;
+import app.agent.ui.ActionRunner;
 import pointer.icon.StringBuilderUtils;
 import strings.Concat;
 
@@ -41,7 +41,7 @@ public final class ExportProgressContent implements de.n_2 {
         // inProgress is read once and drives both the toggle-row branch and the status branch, so
         // the two always agree within one run.
         ImageLibraryBackupUiState progress = this.progress;
-        boolean inProgress = progress.inProgress;
+        boolean inProgress = progress.running;
         Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
         k1.h_2 verticalAlignment = k1.b_2.s0;
@@ -89,7 +89,7 @@ public final class ExportProgressContent implements de.n_2 {
             int savedCount = saved;
             s0.xa_2.b(builder.append(savedCount).append(" 张 · ").append(savedSize).toString(), null, 0L, 0L, null,
                     null, 0L, null, 0L, 0, false, 0, 0, s0.s_2.u(composer).k, composer, 0, 0, 131070);
-            int done = progress.completed;
+            int done = progress.done;
             int progressTotal = progress.total;
             boolean savedOnly = this.savedOnly;
             // Slot reads below are compared with this sentinel to tell a first run from a cached
@@ -155,7 +155,7 @@ public final class ExportProgressContent implements de.n_2 {
                     if (progressChanged || fraction == empty) {
                         // The fraction lambda is rebuilt whenever progress changes, so it never
                         // reads a stale state object.
-                        fraction = new StateLambda(progress, 25);
+                        fraction = de.Adapt.valueSupplier(new ActionRunner(progress, 25));
                         composerImpl.n0(fraction);
                     }
                     s0.c7_2.c((de.a_2) fraction, w.w1_2.e(baseModifier, 1.0F), 0L, 0L, 0, 0.0F, null, composer, 48,
@@ -169,7 +169,7 @@ public final class ExportProgressContent implements de.n_2 {
                 String prefix;
                 // isRestore only changes the prefix. The counts come from the same completed and
                 // total fields either way.
-                if (progress.isRestore) {
+                if (progress.importing) {
                     prefix = "正在恢复 ";
                 } else {
                     prefix = "正在导出 ";
@@ -188,7 +188,7 @@ public final class ExportProgressContent implements de.n_2 {
                     String message = progress.message;
                     u2.m0_2 messageStyle = s0.s_2.u(composer).k;
                     long color;
-                    if (progress.isError) {
+                    if (progress.failed) {
                         composerImpl.d0(-2031040524);
                         color = s0.s_2.t(composer).w;
                         composerImpl.q(false);
