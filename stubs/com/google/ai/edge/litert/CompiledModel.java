@@ -6,4 +6,8 @@ public class CompiledModel {
     }
 
     public static int Z;
+
+    /** Releases the compiled model (the stand-in holds no native resources). */
+    public void close() {
+    }
 }
