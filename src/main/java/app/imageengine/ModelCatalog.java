@@ -1,5 +1,6 @@
 package app.imageengine;
 
+import app.catalog.FileRole;
 import app.model.files.ModelSupport;
 import app.task.SetFactory;
 import collections.Lists;
@@ -60,6 +61,6 @@ public abstract class ModelCatalog {
     , ChatTier.MAIN_CHAT, null, false, null, null, null, null, null
     , null, null, null, 1073600520), new ModelScopeRecommendedModel("minicpm_v46_q4", "MiniCPM-V 4.6 Q4_K_M + mmproj", "OpenBMB/MiniCPM-V-4.6-gguf", null, "\u652f\u6301\u6587\u672c\u804a\u5929\u4e0e\u56fe\u7247\u7406\u89e3\u7684\u591a\u6a21\u6001\u6a21\u578b\u3002\u4e0b\u8f7d\u5305\u542b\u4e3b\u6a21\u578b\u548c\u89c6\u89c9\u7ec4\u4ef6\uff0c\u53ef\u5728\u804a\u5929\u9875\u53d1\u9001\u56fe\u7247\u63d0\u95ee\u3002", "MiniCPM-V-4_6-Q4_K_M.gguf", "V-4.6", "Q4_K_M", 8, Lists.listOf("\u591a\u6a21\u6001\u804a\u5929", "\u56fe\u7247\u8f93\u5165", "\u4e2d\u6587", "OpenBMB", "ModelScope"), 1, Modality.CHAT, ModelStatus.RECOMMENDED, false, null, null, null
     , ChatTier.MAIN_CHAT, null, false, null, null, null, null, null
-    , null, null, new VisionModelBundleSpec("minicpm_v46_q4_vision_bundle", "MiniCPM-V 4.6 Q4 \u591a\u6a21\u6001\u804a\u5929\u5305", Lists.listOf(new VisionModelBundleComponentSpec(FileRole.MAIN_MODEL, "OpenBMB/MiniCPM-V-4.6-gguf", "MiniCPM-V-4_6-Q4_K_M.gguf", "master", Hub.MODELSCOPE), new VisionModelBundleComponentSpec(FileRole.PROJECTOR, "OpenBMB/MiniCPM-V-4.6-gguf", "mmproj-model-f16.gguf", "master", Hub.MODELSCOPE)), BundleFormat.GGUF_MMPROJ, Backend.CPU, DeviceFilter.ANY, true
+    , null, null, new VisionModelBundleSpec("minicpm_v46_q4_vision_bundle", "MiniCPM-V 4.6 Q4 \u591a\u6a21\u6001\u804a\u5929\u5305", Lists.listOf(new VisionModelBundleComponentSpec(FileRole.MAIN_MODEL, "OpenBMB/MiniCPM-V-4.6-gguf", "MiniCPM-V-4_6-Q4_K_M.gguf", "master", Hub.MODELSCOPE), new VisionModelBundleComponentSpec(FileRole.PROJECTOR, "OpenBMB/MiniCPM-V-4.6-gguf", "mmproj-model-f16.gguf", "master", Hub.MODELSCOPE)), FileFormat.GGUF_MMPROJ, Backend2.CPU, DeviceFilter.ANY, true
     , new VisionModelSmokeSpec(448, 448, 120)), 536723464));
 }

@@ -5,7 +5,8 @@ package app.model.files;
  * (LiteRtLmBackend), the trace section guard of the work runner (TaskRunnable), and the entry
  * points of agent-runtime suspend steps (execute, submitResumeRequest, prepareTurn,
  * resolveApprovalResume, pauseStaleResume) that only their own continuations call; those steps'
- * bodies are not in the tree, so they say so when called.
+ * bodies are not in the tree, so they say so when called. Also the MNN and GGUF bundle file lists
+ * ModelCatalog's entries are built with (worked out from ModelCatalog and ModelResolverKt).
  */
 public final class ModelSupport {
     /** The longest section name android.os.Trace accepts. */
@@ -70,5 +71,60 @@ public final class ModelSupport {
 
     public static Object pauseStaleResume(Object a, Object b, Object c, kotlin.coroutines.Continuation continuation) {
         throw new UnsupportedOperationException("ModelSupport.pauseStaleResume");
+    }
+
+    /** Bit 4 of ModelBundleComponentSpec's flags: the component is required. */
+    private static final int REQUIRED = 4;
+
+    /**
+     * The component files of an MNN chat bundle, as ModelCatalog's MnnBundle entries list them and
+     * app.agent6.ModelResolverKt.resolveMnnBundleFiles matches them: the four files of
+     * RunHistoryContinuation.CHAT_LLM_REQUIREMENTS plus the given tokenizer file, all required; with
+     * includeVision the vision graph (visual.mnn, visual.mnn.weight, the files ModelUtils looks for
+     * to see vision), required only when visionRequired. The two flags' meaning is read from the
+     * catalogue (the standard full package passes (false, true), text-only packages take the defaults).
+     */
+    public static java.util.List modelFileSpecs(String tokenizerFile, boolean visionRequired, boolean includeVision) {
+        java.util.ArrayList specs = new java.util.ArrayList();
+        for (String name : new String[]{"llm.mnn", "llm.mnn.weight", "llm_config.json", "config.json", tokenizerFile}) {
+            specs.add(new app.imageengine.ModelBundleComponentSpec(app.catalog.FileRole.MNN_COMPONENT, name, REQUIRED));
+        }
+        if (includeVision) {
+            int flags = visionRequired ? REQUIRED : 0;
+            specs.add(new app.imageengine.ModelBundleComponentSpec(app.catalog.FileRole.MNN_COMPONENT, "visual.mnn", flags));
+            specs.add(new app.imageengine.ModelBundleComponentSpec(app.catalog.FileRole.MNN_COMPONENT, "visual.mnn.weight", flags));
+        }
+        return java.util.Collections.unmodifiableList(specs);
+    }
+
+    /**
+     * modelFileSpecs with Kotlin-style defaults: bit 2 of mask defaults visionRequired, bit 4
+     * includeVision; a flag not passed here takes its default, false (text-only bundle).
+     */
+    public static java.util.List modelFileSpecsWithDefaults(int mask, String tokenizerFile) {
+        return modelFileSpecs(tokenizerFile, false, false);
+    }
+
+    /** The text-only MNN bundle with the first tokenizer name RunHistoryContinuation accepts. */
+    public static java.util.List defaultFileSpecs() {
+        return modelFileSpecs("tokenizer.txt", false, false);
+    }
+
+    /**
+     * A GGUF model with its mmproj projector as a vision bundle, shaped like ModelCatalog's
+     * MiniCPM-V entry: both files from repo at revision on Hugging Face (the hub of its one caller's
+     * entry), CPU, any device, the projector downloaded by default, and a smoke test on an
+     * imageSize x imageSize image within timeoutSeconds.
+     */
+    public static app.imageengine.VisionModelBundleSpec buildGgufModelSpec(int imageSize, int timeoutSeconds, String id,
+            String title, String repo, String revision, String modelFile, String projectorFile) {
+        java.util.List components = java.util.Arrays.asList(
+                new app.imageengine.VisionModelBundleComponentSpec(app.catalog.FileRole.MAIN_MODEL, repo, modelFile, revision,
+                        app.imageengine.Hub.HUGGING_FACE),
+                new app.imageengine.VisionModelBundleComponentSpec(app.catalog.FileRole.PROJECTOR, repo, projectorFile, revision,
+                        app.imageengine.Hub.HUGGING_FACE));
+        return new app.imageengine.VisionModelBundleSpec(id, title, components, app.imageengine.FileFormat.GGUF_MMPROJ,
+                app.imageengine.Backend2.CPU, app.imageengine.DeviceFilter.ANY, true,
+                new app.imageengine.VisionModelSmokeSpec(imageSize, imageSize, timeoutSeconds));
     }
 }
