@@ -342,7 +342,7 @@ internal suspend fun DshGateway.relayBackendStream(
     result: CompletableDeferred<Any>,
     call: CallSession,
     onEvent: (Any?) -> Unit,
-    shell: ShellHost,
+    shell: app.agent.admin.AgentRuntimeHolder,
     sentBytes: Ref.LongRef,
 ) {
     try {

@@ -1,0 +1,85 @@
+package com.ralbetro.mca
+
+import android.os.DeadObjectException
+import android.os.RemoteException
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
+
+/*
+ * The local image worker's command channel as app.bridge2's sendImageWorkerCommand (SuspendTask.kt) uses
+ * it: a host holds the active request under its lock and the worker endpoints that are connected; a
+ * command waits for a usable endpoint, is sent unless the request went stale meanwhile, and the request's
+ * result completes (or fails through toClientError). Worked out from that body alone: the tree's own SDXL
+ * worker IPC (SdxlWorkerClient) is another design, so these are the plainest types the names imply.
+ */
+
+/** One connection to a worker process. */
+data class ImageWorkerConnection(val id: Long)
+
+/** A connected worker: its connection and how a command reaches it (may throw RemoteException). */
+interface ImageWorkerEndpoint {
+    val connection: ImageWorkerConnection
+
+    fun send(command: ImageWorkerCommand)
+}
+
+/** A command for the worker: the request it belongs to, the action and its arguments. */
+data class ImageWorkerCommand(val requestId: String, val action: String, val arguments: Map<String, Any?> = emptyMap())
+
+/** One request to the worker; [result] completes when its command was delivered, or fails. */
+class ImageWorkerRequest(val id: String) {
+    @Volatile
+    var cancelled: Boolean = false
+
+    val result: CompletableDeferred<Unit> = CompletableDeferred()
+}
+
+/** The worker side of the client: the active request (guarded by [lock]) and the connected endpoints. */
+class ImageWorkerHost {
+    val lock = Any()
+
+    var activeRequest: ImageWorkerRequest? = null
+
+    val endpoints = MutableStateFlow<List<ImageWorkerEndpoint>>(emptyList())
+
+    /** The last failure recorded against a request, and the last worker failure message. */
+    @Volatile
+    var lastFailure: Throwable? = null
+
+    @Volatile
+    var lastWorkerFailure: String? = null
+}
+
+/** A request that was superseded or cancelled before its command was delivered. */
+class StaleImageRequestException : IllegalStateException("The local image request is no longer active.")
+
+object ImageWorkerHosts {
+    /** Waits until a connected endpoint passes [filter] and returns it. */
+    suspend fun awaitEndpoint(host: ImageWorkerHost, filter: (ImageWorkerEndpoint) -> Boolean): ImageWorkerEndpoint =
+        host.endpoints.first { list -> list.any(filter) }.first(filter)
+
+    /** Drops the failed connection's endpoints, so later commands wait for a new connection. */
+    fun reportWorkerFailure(host: ImageWorkerHost, connectionId: Long, message: String) {
+        host.lastWorkerFailure = message
+        host.endpoints.update { list -> list.filter { it.connection.id != connectionId } }
+    }
+
+    /** Records [failure] against [request]; a request that is still the active one stops being it. */
+    fun recordFailure(host: ImageWorkerHost, request: ImageWorkerRequest, failure: Throwable) {
+        host.lastFailure = failure
+        synchronized(host.lock) {
+            if (host.activeRequest === request) host.activeRequest = null
+        }
+    }
+}
+
+object ImageWorkerErrors {
+    /** The error the client sees: IPC failures become one plain message, anything else passes as it is. */
+    @Suppress("UNUSED_PARAMETER")
+    fun toClientError(host: ImageWorkerHost, failure: Throwable): Throwable = when (failure) {
+        is DeadObjectException, is RemoteException -> IllegalStateException("Local image worker IPC failed.", failure)
+        else -> failure
+    }
+}
