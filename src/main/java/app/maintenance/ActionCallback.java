@@ -109,9 +109,9 @@ public final class ActionCallback implements app.callbacks.ValueSupplier {
                 this.state.setValue(str7);
                 java.lang.String str8 = ((app.settings2.DeviceSensorSetting) this.first).permission;
                 if (ee.l_2.e(str8, "android.permission.ACTIVITY_RECOGNITION")) {
-                    ((app.permissions.ClickHandler) this.second).launch("android.permission.ACTIVITY_RECOGNITION");
+                    ((app.launcher.ClickHandler) this.second).launch("android.permission.ACTIVITY_RECOGNITION");
                 } else if (ee.l_2.e(str8, "android.permission.ACCESS_FINE_LOCATION")) {
-                    ((app.permissions.ClickHandler) this.third).launch("android.permission.ACCESS_FINE_LOCATION");
+                    ((app.launcher.ClickHandler) this.third).launch("android.permission.ACCESS_FINE_LOCATION");
                 }
                 return nd.a0_2.a;
             case 4:
@@ -123,7 +123,7 @@ public final class ActionCallback implements app.callbacks.ValueSupplier {
                 // this node's id and port name, go to connectNodes, and the pair is cleared.
                 kotlin.Pair pair = (kotlin.Pair) mutableState3.getValue();
                 if (pair != null) {
-                    dalveBexViewModel.connectNodes((java.lang.String) pair.getFirst(), (java.lang.String) pair.getSecond(), videoNode.nodeId, videoInputPortDecl.name);
+                    dalveBexViewModel.connect((java.lang.String) pair.getFirst(), (java.lang.String) pair.getSecond(), videoNode.nodeId, videoInputPortDecl.name);
                     mutableState3.setValue(null);
                 }
                 return nd.a0_2.a;
