@@ -13,6 +13,15 @@ public final class GenerationSupport {
     private GenerationSupport() {
     }
 
+    /**
+     * Opens a main tab (ModelStatusFunction case 29, the overlay's "open workspace" intent): the
+     * navigation slice (ServiceWiring.observeUpscaleState, reader ModelFactory(6) = tab) gets the
+     * tab, as ViewModelActionHandler switches to the DSH workspace.
+     */
+    public static final void openSection(MainViewModel viewModel, LoadState tab) {
+        app.chat4.ServiceWiring.observeUpscaleState(viewModel.store).dispatch(new ChatBranchFunction(tab, 0));
+    }
+
     /** The outermost balanced "[...]" fragments, in text order. */
     public static final List findBracketSpans(String text) {
         return findSpans(text, '[', ']');

@@ -163,7 +163,7 @@ public final class ModelStatusFunction implements app.callbacks.UnaryFunction {
          MainViewModel model = (MainViewModel)input;
          int flags = MainActivity.NO_FLAGS;
          ee.l_2.i("model", model);
-         GenerationSupport.openSection(model, Section.DSH_WORKSPACE);
+         GenerationSupport.openSection(model, LoadState.DSH_WORKSPACE);
          return unit;
       }
       }

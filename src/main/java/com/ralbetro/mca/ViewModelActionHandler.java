@@ -594,7 +594,7 @@ public final class ViewModelActionHandler implements UnaryFunction {
                     ChatStateUtils.applyModelSelection(vm, choice);
                     // Only the DSH workspace tab gets the extra dispatch and the follow-up task.
                     if (loadState == LoadState.DSH_WORKSPACE) {
-                        ServiceWiring.observeAppearance(stateStore).dispatch(new ChatBranchFunction(loadState, 0));
+                        ServiceWiring.observeUpscaleState(stateStore).dispatch(new ChatBranchFunction(loadState, 0));
                         CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(vm), null, null, new TaskCoroutine(vm, choice, loadState, null, 29), 3);
                     }
                     return Unit.INSTANCE;
