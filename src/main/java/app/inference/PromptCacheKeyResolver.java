@@ -22,11 +22,8 @@ import kotlin.Unit;
 import od.p_2;
 import pd.b_2;
 import sd.Continuation;
-import storage.FileLocks;
-import storage.StateFiles;
 import strings.TwoPartConcat;
 import app.agent6.EngineSupport;
-import support.StateIndex;
 import support.XApi;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import text.FourPartConcat;
@@ -304,11 +301,11 @@ public final class PromptCacheKeyResolver extends SuspendLambda implements Funct
                                             // or a lock that cannot be taken counts as a cache
                                             // miss, not an error.
                                             synchronized (prefixStateStore.lock) {
-                                                File indexFile = StateFiles.indexFile(prefixStateStore);
+                                                File indexFile = app.model.files.AppUtils2.ensureDirectory(prefixStateStore);
                                                 LockHandle lockHandle;
-                                                if (indexFile != null && (lockHandle = FileLocks.tryLock(prefixStateStore, indexFile)) != null) {
+                                                if (indexFile != null && (lockHandle = app.model.files.SharedUtils.lockPrefixCache(prefixStateStore, indexFile)) != null) {
                                                     try {
-                                                        existing = StateIndex.findEntry(prefixStateStore, indexFile, cacheKey);
+                                                        existing = app.agent6.AgentRuntimeSupport.loadCachedEntry(prefixStateStore, indexFile, cacheKey);
                                                     } catch (Throwable th4) {
                                                         try {
                                                             throw th4;
