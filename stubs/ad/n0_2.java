@@ -60,4 +60,22 @@ public class n0_2 {
     public static void k0() {
         throw new ArithmeticException("Index overflow has happened.");
     }
+
+    /** binarySearch(list, element): the index of element in the sorted list, else -(insertion point) - 1. */
+    public static int k(List list, Comparable element) {
+        int low = 0;
+        int high = list.size() - 1;
+        while (low <= high) {
+            int mid = (low + high) >>> 1;
+            int cmp = ((Comparable) list.get(mid)).compareTo(element);
+            if (cmp < 0) {
+                low = mid + 1;
+            } else if (cmp > 0) {
+                high = mid - 1;
+            } else {
+                return mid;
+            }
+        }
+        return -(low + 1);
+    }
 }

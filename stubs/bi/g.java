@@ -19,6 +19,24 @@ public class g {
         this.request = request;
     }
 
+    /** Request(url, method, headers, body, tags), as Request.Builder.build() makes it. */
+    public g(uh.l_2 url, String method, uh.k_2 headers, uh.k_2 body, java.util.Map tags) {
+        this(toRequest(url, method, headers, body, tags));
+    }
+
+    private static okhttp3.Request toRequest(uh.l_2 url, String method, uh.k_2 headers, uh.k_2 body, java.util.Map tags) {
+        okhttp3.Request.Builder builder = new okhttp3.Request.Builder().url(url.url)
+                .method(method, body == null ? null : body.body);
+        if (headers != null && headers.headers != null) {
+            builder.headers(headers.headers);
+        }
+        for (Object entry : tags.entrySet()) {
+            java.util.Map.Entry tag = (java.util.Map.Entry) entry;
+            builder.tag((Class) tag.getKey(), tag.getValue());
+        }
+        return builder.build();
+    }
+
     @Override
     public String toString() {
         return request.toString();

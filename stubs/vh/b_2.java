@@ -1,7 +1,10 @@
-/** Stands for OkHttp's internal Util (l = immutableListOf, d = EMPTY_REQUEST, f = UTC, h = okHttpName, r = parseHexDigit). */
+/** Stands for OkHttp's internal Util (a = EMPTY_BYTE_ARRAY, l = immutableListOf, d = EMPTY_REQUEST, f = UTC, h = okHttpName, r = parseHexDigit). */
 package vh;
 
 public class b_2 {
+    /** EMPTY_BYTE_ARRAY. */
+    public static final byte[] a = new byte[0];
+
     /** EMPTY_REQUEST: an empty body (what a DELETE without a body sends). */
     public static final http.StringRequestBody d = new http.StringRequestBody(okhttp3.RequestBody.create(new byte[0], (okhttp3.MediaType) null));
 

@@ -343,6 +343,11 @@ public final class CommandList implements TimedSource, CacheState {
         }
     }
 
+    /** The name/value pairs as OkHttp Headers (Headers.Builder.build()). */
+    public uh.k_2 build() {
+        return new uh.k_2(okhttp3.Headers.of((String[]) items.toArray(new String[0])));
+    }
+
     public void addPair(String name, String value) {
         items.add(name);
         items.add(StringUtils.quoteValue(value).toString());

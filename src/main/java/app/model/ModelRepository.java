@@ -176,7 +176,7 @@ public final class ModelRepository implements q5.d_2, MessageCallback {
                 l2: {
                     s_2 response;
                     try {
-                        bi.g request = WorkflowRecipes.buildRequest(url);
+                        bi.g request = WorkflowRecipes.modelScopeRequest(url);
                         http.getClass();
                         response = new yh.h_2(http, request, false).f();
                     } catch (Throwable t) {
@@ -197,7 +197,7 @@ public final class ModelRepository implements q5.d_2, MessageCallback {
                         if (text == null) {
                             text = "";
                         }
-                        result = AgentRuntimeSupport.parseModelPage(query, text);
+                        result = AgentRuntimeSupport.parseModelScopeSearchPage(query, text);
                     } catch (Throwable t) {
                         try {
                             throw t;
@@ -448,7 +448,7 @@ public final class ModelRepository implements q5.d_2, MessageCallback {
             this.second = state;
         }
         if (!changed) {
-            ((UnaryFunction) this.items).apply(state);
+            ((de.k_2) this.items).c(state);
         }
         return state;
     }
@@ -623,7 +623,7 @@ public final class ModelRepository implements q5.d_2, MessageCallback {
         commands.getClass();
         EngineSupport.checkHeaderName(key);
         EngineSupport.checkHeaderValue(value, key);
-        commands.removeAll(key);
+        commands.remove(key);
         commands.addPair(key, value);
     }
 
@@ -652,7 +652,7 @@ public final class ModelRepository implements q5.d_2, MessageCallback {
     }
 
     @Override
-    public void onMessage(Message message) throws InterruptedException {
+    public void onMessage(Message message) {
         l_2.i("message", message);
         String text = message.toString();
         if (text.length() > 0) {
@@ -668,7 +668,11 @@ public final class ModelRepository implements q5.d_2, MessageCallback {
             }
             engine.decodedTokens = decoded + (estimate >= 1 ? estimate : one);
             ((StringBuilder) this.items).append(text);
-            ((ChunkQueue) this.extra).put(text);
+            try {
+                ((ChunkQueue) this.extra).put(text);
+            } catch (InterruptedException e) {
+                throw rethrowUnchecked(e);
+            }
         }
     }
 
@@ -703,7 +707,7 @@ public final class ModelRepository implements q5.d_2, MessageCallback {
                     throw new IllegalStateException(message);
                 }
                 String endpoint = (String) iterator.next();
-                String url = StringFormatter.concatToBuilder(endpoint, "/api/models/", EngineSupport.encodePath(repoId), "/tree/", EngineSupport.urlEncode(rev)).append("?recursive=true")
+                String url = HashUtils.concatToBuilder(endpoint, "/api/models/", EngineSupport.encodePath(repoId), "/tree/", EngineSupport.urlEncode(rev)).append("?recursive=true")
                         .toString();
                 Object found;
                 l1: {
@@ -711,7 +715,7 @@ public final class ModelRepository implements q5.d_2, MessageCallback {
                     l2: {
                         s_2 response;
                         try {
-                            bi.g request = WorkflowRecipes.buildRequest(url);
+                            bi.g request = WorkflowRecipes.modelScopeRequest(url);
                             http.getClass();
                             response = new yh.h_2(http, request, false).f();
                         } catch (Throwable t) {
@@ -823,7 +827,7 @@ public final class ModelRepository implements q5.d_2, MessageCallback {
                     throw new IllegalStateException(message);
                 }
                 String endpoint = (String) iterator.next();
-                bi.g request = WorkflowRecipes.buildRequest(StringFormatter.concatToBuilder(endpoint, "/api/v1/models/", repoId, "/repo/files?Revision=", EngineSupport.urlEncode(revision))
+                bi.g request = WorkflowRecipes.modelScopeRequest(HashUtils.concatToBuilder(endpoint, "/api/v1/models/", repoId, "/repo/files?Revision=", EngineSupport.urlEncode(revision))
                         .append("&Recursive=true").toString());
                 Object found;
                 l7: {
@@ -1104,7 +1108,7 @@ public final class ModelRepository implements q5.d_2, MessageCallback {
 
     public ArrayList findLeasesFor(String owner) {
         try {
-            ArrayList leases = ((LeaseRegistry) this.source).snapshotAll();
+            ArrayList leases = new ArrayList(((LeaseRegistry) this.source).snapshots());
             ArrayList result = new ArrayList();
             for (Object o1 : leases) {
                 Object item;
@@ -1185,7 +1189,7 @@ public final class ModelRepository implements q5.d_2, MessageCallback {
                 new OverlayStatus(0L, "UNKNOWN", "\u8fd0\u884c\u65f6\u672a\u8fde\u63a5", false), null);
         OverlayUi.cachedSettings = new SharedBuffer(this);
         updateState(new PermissionObserved(((Boolean) permissionProvider.get()).booleanValue() ? OverlayPermission.GRANTED : OverlayPermission.DENIED));
-        updateState(new StatusUpdated(wrapper.current()));
+        updateState(new StatusUpdated(wrapper.currentStatus()));
     }
 
     public ModelRepository(CheckKind checkKind, AbstractFactory factory, d_2 detail, Integer code, String message) {

@@ -51,6 +51,8 @@ public abstract class OverlayUi {
      * locking.
      */
     public static volatile OverlayHost host;
+    /** The current overlay controller, wrapped; ModelRepository's overlay kind registers itself here when built. */
+    public static volatile SharedBuffer cachedSettings = SharedBuffer.EMPTY;
     public static final e1.f_2 approveButtonLabel;
     public static final e1.f_2 denyButtonLabel;
     public static final e1.f_2 overlayContentPrimary;

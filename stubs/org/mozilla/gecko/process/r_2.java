@@ -65,6 +65,11 @@ public class r_2 {
         throw new UnsupportedOperationException("stand-in: r_2.t");
     }
 
+    /** As LiteRtLmEngine's runtime metrics: a streamed chunk arrived (the metrics are not reproduced). */
+    public void onChunk() {
+        throw new UnsupportedOperationException("stand-in: r_2.onChunk");
+    }
+
     public <R> R t0() {
         throw new UnsupportedOperationException("stand-in: r_2.t0");
     }
