@@ -1004,7 +1004,7 @@ public final class ChatTaskCoroutine extends ud.SuspendLambda implements app.cal
             localImageModelSelector.tertiaryModelCache.showMessage("当前图片任务正在使用该模型，请结束后再移除记录。");
             return kotlin.Unit.INSTANCE;
         }
-        Iterator it = ((MainUiState) localImageModelSelector.settingsStore.stateHolder.getState().getValue()).localImageModels.iterator();
+        Iterator it = ((MainUiState) localImageModelSelector.settingsStore.delegate.getState().getValue()).localImageModels.iterator();
         Object found;
         while (true) {
             if (!it.hasNext()) {

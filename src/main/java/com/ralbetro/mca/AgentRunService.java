@@ -450,7 +450,7 @@ public final class AgentRunService {
     */
    public final void selectAssistant(String assistantId) {
       Intrinsics.checkNotNullParameter("assistantId", assistantId);
-      ImageTranslationSource stateSource = this.stateHolder.source;
+      ImageTranslationSource stateSource = this.stateHolder.delegate;
       MainUiState currentState = stateSource.getSnapshot();
       if (!(Boolean)this.conditionSupplier.get()) {
          Iterator assistantIterator = currentState.assistants.iterator();

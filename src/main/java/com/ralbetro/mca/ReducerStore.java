@@ -63,6 +63,15 @@ public final class ReducerStore implements ImageTranslationSource, ReducerStoreV
         showStatus(s);
     }
 
+    /** dispatch under the names ImageActionHandler / ModelFileUpdate (update) and ChatActionHandler3 (post) use. */
+    public final void update(Object reducer) {
+        dispatch(de.Adapt.unary(reducer));
+    }
+
+    public final void post(Object reducer) {
+        dispatch(de.Adapt.unary(reducer));
+    }
+
     public final void dispatch(UnaryFunction reducer) {
         Checks.checkParameter("reducer", reducer);
         ComposeLambda initial = new ComposeLambda(3, reducer);

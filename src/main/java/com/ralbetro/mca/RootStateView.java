@@ -3,31 +3,25 @@ package com.ralbetro.mca;
 /**
  * ReducerStore.state: the root state of the store chain as its readers read it (worked out from
  * AssistantImageToolController (state.getValue(), held as a StateSource), TwoArgFunctionReference
- * (state.current()) and ImageActionHandler (state.value())); each gives the delegate's present
- * snapshot.
+ * (state.current()), ImageActionHandler (state.value()), AgentSuspendTask (state.a()) and
+ * ViewModelActionHandler (held as a UiStateStore)): a UiStateStore over the delegate's state flow
+ * with no reader, so each gives the present root MainUiState.
  */
-public final class RootStateView implements StateSource {
-    public final ImageTranslationSource source;
+public final class RootStateView extends UiStateStore implements StateSource {
+    public final ImageTranslationSource owner;
 
-    public RootStateView(ImageTranslationSource source) {
-        this.source = source;
+    public RootStateView(ImageTranslationSource owner) {
+        super(owner.getState(), null);
+        this.owner = owner;
     }
 
     @Override
     public MainUiState getValue() {
-        return source.getSnapshot();
-    }
-
-    public MainUiState current() {
-        return source.getSnapshot();
-    }
-
-    public MainUiState value() {
-        return source.getSnapshot();
+        return a();
     }
 
     @Override
     public String toString() {
-        return "RootStateView(source=" + source + ")";
+        return "RootStateView(owner=" + owner + ")";
     }
 }

@@ -48,6 +48,15 @@ public class UiStateStore {
         return stateFlow();
     }
 
+    /** stateFlow / current under the names TwoArgFunctionReference and MainViewModelActionAdapter use. */
+    public final gh.a1_2 flow() {
+        return this.reader == null && this.source instanceof gh.a1_2 ? (gh.a1_2) this.source : new SliceFlow(this.source, this.reader == null ? (Function1) value -> value : this.reader);
+    }
+
+    public final <T> T value() {
+        return current();
+    }
+
     /** A state flow that shows each value of the root flow through a reader. */
     static final class SliceFlow implements gh.a1_2 {
         private final StateFlow root;
