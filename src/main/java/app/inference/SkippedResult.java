@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * workerSessionLost from the runtime stats, 1 reads the active runtime's flag, and any other index
  * reads the stats flag. Each path answers false instead of throwing.
  */
-public final class SkippedResult extends SuspendLambda implements Function2 {
+public final class SkippedResult extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object receiver;
     public final int caseIndex;
 
