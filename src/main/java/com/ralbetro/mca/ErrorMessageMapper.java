@@ -1,5 +1,6 @@
 package com.ralbetro.mca;
 
+import app.ui2.ModelSource;
 import app.imageengine.ImageEngineBundleComponentSpec;
 import app.imageengine.Modality;
 import app.imageengine.ModelScopeRecommendedModel;
@@ -62,7 +63,7 @@ public final class ErrorMessageMapper implements de.k_2 {
                 // Keep only the jobs that have not completed yet.
                 ArrayList remainingJobs = new ArrayList<>();
                 for (Object item : imageJobs) {
-                    if (!((ImageJobItem) item).job.completed) {
+                    if (!((ImageGenerationJobRecord) item).status.terminal) {
                         remainingJobs.add(item);
                     }
                 }
