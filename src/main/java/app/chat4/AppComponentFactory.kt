@@ -78,6 +78,7 @@ class AppComponentFactory(
     /**
      * The current value of localEngineSet is taken once, at construction.
      */
+    @JvmField
     val engine = RuntimeManager(
         config.application,
         config.localEngineSet.value.enginesByBackend,

@@ -26,7 +26,7 @@ import app.chat3.BrowserTaskEvent;
 import app.chat3.BrowserTaskLaunch;
 import engine.ChatMessage2;
 import app.inference.LiteRtSession;
-import engine.LocalChatRuntime;
+import app.inference.BackendKind;
 import app.inference.RuntimeManager;
 import imagegen.ImageJobLauncher;
 import models.ImageModelLibrary;
@@ -954,11 +954,11 @@ public final class ChatActionHandler2 extends ee.j_2 implements de.k_2 {
          return unit;
       }
       case 23: {
-         LocalChatRuntime chatRuntime = (LocalChatRuntime)arg;
+         BackendKind chatRuntime = (BackendKind)arg;
          ee.l_2.i("p0", chatRuntime);
          AppComponentFactory factory = (AppComponentFactory)receiver;
          factory.getClass();
-         RuntimeManager manager = factory.runtimeManager;
+         RuntimeManager manager = factory.engine;
          manager.getClass();
          LiteRtSession session = (LiteRtSession)manager.sessions.get(chatRuntime);
          // A runtime counts as available only if it has a session in the manager and that session
