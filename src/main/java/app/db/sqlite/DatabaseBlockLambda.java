@@ -36,7 +36,7 @@ import org.json.JSONObject;
 /**
  * Kind selects one of four bodies, and the three captured values are cast according to that kind.
  */
-public final class DatabaseBlockLambda extends SuspendLambda implements Function1 {
+public final class DatabaseBlockLambda extends SuspendLambda implements Function1<Object, Object> {
     public final int kind;
 
     // Captured variables
@@ -156,7 +156,7 @@ public final class DatabaseBlockLambda extends SuspendLambda implements Function
                     runtimeManager.requireRuntime(runtime).unloadModel();
                 }
                 // The store is notified even when no unload ran above.
-                runtimeManager.profileStore.onModelUnloaded();
+                runtimeManager.profileStore.reset();
                 // passed is true only if the stats parse as JSON, loaded is explicitly false (a
                 // missing key counts as true), and lastError is blank or missing. A parse failure
                 // leaves passed false.
@@ -178,7 +178,7 @@ public final class DatabaseBlockLambda extends SuspendLambda implements Function
                             flag = true;
                         }
                     }
-                    qairtState.passed = flag;
+                    qairtState.destroyedCleanly = flag;
                 }
                 // Cleared only after unloadModel returns, so a throwing unload leaves the handle
                 // and flags unchanged.
@@ -253,7 +253,7 @@ public final class DatabaseBlockLambda extends SuspendLambda implements Function
                 LoadAuthorization lease = (LoadAuthorization) this.third;
                 // activeJob is read under the session's lock.
                 synchronized (serviceSession) {
-                    if (serviceSession.activeJob == lease) {
+                    if (serviceSession.loadAuthorization == lease) {
                         flag = true;
                     }
                 }
@@ -267,7 +267,7 @@ public final class DatabaseBlockLambda extends SuspendLambda implements Function
                 DeviceUtils.applyProfile((RuntimeManager) this.second, savedProfile);
                 // first is the same session object locked above.
                 synchronized (this.first) {
-                    ((ServiceSession) this.first).activeJob = null;
+                    ((ServiceSession) this.first).loadAuthorization = null;
                 }
                 return savedProfile;
             default:
