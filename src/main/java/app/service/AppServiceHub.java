@@ -69,6 +69,11 @@ public final class AppServiceHub implements app.flow.ObservableValue {
     /** The assistant list last saved, and the selected assistant's id. */
     public List assistants;
     public String selectedAssistantId;
+    /**
+     * The assistant store's preferences ("mca_assistants", the file the model-id migration rewrites
+     * and MainViewModel reads the stored "selected_assistant_id" from); null for the other kinds.
+     */
+    public android.content.SharedPreferences preferences;
 
     public AppServiceHub(Context context, int kind) {
         this.kind = kind;
@@ -87,6 +92,7 @@ public final class AppServiceHub implements app.flow.ObservableValue {
             case KIND_ASSISTANTS:
                 this.primary = McaRoomDatabase.getInstance(application);
                 this.secondary = new Object();
+                this.preferences = application.getSharedPreferences("mca_assistants", Context.MODE_PRIVATE);
                 break;
             default:
                 // The database opener and the update settings host hold the application and a
@@ -260,6 +266,10 @@ public final class AppServiceHub implements app.flow.ObservableValue {
     public final void saveSelectedAssistantId(String assistantId) {
         synchronized (this.secondary) {
             this.selectedAssistantId = assistantId;
+        }
+        // Kept across starts: MainViewModel restores the selection from this key.
+        if (this.preferences != null) {
+            this.preferences.edit().putString("selected_assistant_id", assistantId).apply();
         }
     }
 
