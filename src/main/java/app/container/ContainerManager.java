@@ -67,12 +67,11 @@ public final class ContainerManager {
       // The install screen starts idle: not running, not done, no fraction and no lines.
       this._state = StateHolders.create(new InstallUiState(false, false, null, NoItems.INSTANCE));
 
-      JobHandle job = CoroutineLauncher.newJob();
+      kotlinx.coroutines.CompletableJob job = CoroutineLauncher.newJob();
       // Read but not used further.
-      DispatcherContext ioDispatcher = IoDispatchers.io;
+      kh.e_2 ioDispatcher = IoDispatchers.io;
       this.scope = CoroutineLauncher.scopeOf(
-              EngineSupport.addContext(
-                      job,
+              job.plus(
                       IoScheduler.INSTANCE
               )
       );
@@ -85,8 +84,8 @@ public final class ContainerManager {
       // ClassCastException.
       ContainerFacts facts = IdValidator.collectFacts(
               layout,
-              (List) manager.persistedUris.get(),
-              (Boolean) manager.executableProvider.get()
+              (List) manager.persistedUris.b(),
+              (Boolean) manager.executableProvider.b()
       );
       String rootfsPath = facts.rootfsPath;
       String prootPath = facts.prootPath;
