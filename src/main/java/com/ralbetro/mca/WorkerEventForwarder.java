@@ -38,7 +38,7 @@ public final class WorkerEventForwarder implements de.n_2 {
                 // carries the batch, the isStillCurrent check, a newly generated id and the time
                 // at forwarding.
                 long currentTimeMillis = System.currentTimeMillis();
-                this.reducerStore.store.post(new DispatchingCallback(new ConfigurableCallback(de.Adapt.valueSupplier(isStillCurrent), chatStreamOutputBatch, ComposeUtilsKt.newIdString("toString(...)"), currentTimeMillis), 0, (byte) 0));
+                this.reducerStore.store.runAction(new DispatchingCallback(new ConfigurableCallback(de.Adapt.valueSupplier(isStillCurrent), chatStreamOutputBatch, ComposeUtilsKt.newIdString("toString(...)"), currentTimeMillis), 0, (byte) 0));
                 return Unit.INSTANCE;
         }
     }
