@@ -9,7 +9,8 @@ import java.util.regex.Pattern;
 
 /**
  * Shared checks and icons: browser element refs, the sign-in hand-off's URL bounds (https on the
- * platform origin, the authorize path) and a few icons.
+ * platform origin, the authorize path), a few icons, and the DSH console theme file's reader
+ * (parseTheme, for DshMaintenanceGateway's theme import).
  */
 public final class AppUtils {
     /** An element identity fingerprint: r and seven hex digits, with a -n suffix for repeats. */
@@ -98,5 +99,61 @@ public final class AppUtils {
 
     public static final ImageVector getWarningIcon() {
         return new ImageVector("Filled.Warning");
+    }
+
+    /**
+     * Reads a DSH console theme file (the JSON of a ConsoleTheme: schemaVersion, id, name, tokens,
+     * text, layout, actions with gesture / actionId / requireConfirmation) and checks it with
+     * ThemeValidator. Gives ValidTheme for a theme that passes, else Invalid2 with the failure:
+     * THEME_INVALID when the file is not such JSON, the validator's failure otherwise.
+     */
+    public static app.recovery.ThemeOutcome parseTheme(String payload) {
+        app.recovery.ConsoleTheme theme;
+        try {
+            org.json.JSONObject json = new org.json.JSONObject(payload);
+            java.util.LinkedHashMap<String, String> tokens = stringMap(json.optJSONObject("tokens"));
+            java.util.LinkedHashMap<String, String> text = stringMap(json.optJSONObject("text"));
+            java.util.ArrayList<String> layout = new java.util.ArrayList<>();
+            org.json.JSONArray layoutJson = json.optJSONArray("layout");
+            if (layoutJson != null) {
+                for (int i = 0; i < layoutJson.length(); i++) {
+                    layout.add(layoutJson.getString(i));
+                }
+            }
+            java.util.ArrayList<app.recovery.ThemeActionBinding> actions = new java.util.ArrayList<>();
+            org.json.JSONArray actionsJson = json.optJSONArray("actions");
+            if (actionsJson != null) {
+                for (int i = 0; i < actionsJson.length(); i++) {
+                    org.json.JSONObject binding = actionsJson.getJSONObject(i);
+                    actions.add(new app.recovery.ThemeActionBinding(
+                            app.recovery.LoadState.valueOf(binding.getString("gesture")),
+                            app.recovery.ConsoleAction.valueOf(binding.getString("actionId")),
+                            binding.optBoolean("requireConfirmation", false)));
+                }
+            }
+            theme = new app.recovery.ConsoleTheme(json.getInt("schemaVersion"), json.getString("id"),
+                    json.getString("name"), tokens, text, layout, actions);
+        } catch (org.json.JSONException | IllegalArgumentException e) {
+            return new app.recovery.Invalid2(new app.recovery.MaintenanceFailure(app.recovery.ErrorCode2.THEME_INVALID,
+                    "theme file is not a valid console theme", false, null));
+        }
+        app.recovery.RepairSignal check = app.recovery.ThemeValidator.validateTheme(theme);
+        if (check instanceof app.recovery.InvalidRecovery) {
+            return new app.recovery.Invalid2(((app.recovery.InvalidRecovery) check).failure);
+        }
+        return new app.recovery.ValidTheme(theme);
+    }
+
+    /** A JSON object's entries as strings, in file order; none for a missing object. */
+    private static java.util.LinkedHashMap<String, String> stringMap(org.json.JSONObject json) throws org.json.JSONException {
+        java.util.LinkedHashMap<String, String> map = new java.util.LinkedHashMap<>();
+        if (json != null) {
+            java.util.Iterator<String> keys = json.keys();
+            while (keys.hasNext()) {
+                String key = keys.next();
+                map.put(key, json.getString(key));
+            }
+        }
+        return map;
     }
 }
