@@ -9,7 +9,7 @@ import com.ralbetro.mca.ApiProtocol
 import com.ralbetro.mca.ChatRequestHelper
 import com.ralbetro.mca.CloudApiConfig
 import com.ralbetro.mca.CloudModelRecord
-import com.ralbetro.mca.ModelKind
+import com.ralbetro.mca.DecodeContext as ModelKind
 import dsh.model.CompletedEvent
 import dsh.model.FailedEvent
 import dsh.model.FinishReason
@@ -52,7 +52,7 @@ class ModelAdapter(
      * This maps request ids to live handles so cancel() can reach an in-flight stream. Every
      * access takes the lock because cancel() may run alongside the collector.
      */
-    private val activeRequests = PayloadHolder<RequestHandle>(25)
+    private val activeRequests = PayloadHolder(25)
 
     override fun streamChat(request: ModelRequest): Flow<ModelEvent> = flow {
         val handle = RequestHandle(request.requestId)
@@ -488,8 +488,8 @@ class ModelAdapter(
         // A repair pass runs in two cases: the envelope was malformed, or the model made no calls
         // but its raw output contains phrases from the tool protocol guide.
         val repairText = when (result) {
-            is ToolParseResult.MalformedEnvelope -> result.raw
-            is ToolParseResult.NoCalls -> {
+            is MalformedEnvelope -> result.raw
+            is NoCalls -> {
                 val text = transcript.toString()
                 if (text.contains("Call rules:") ||
                     text.contains("The example arguments are valid JSON") ||
@@ -506,16 +506,16 @@ class ModelAdapter(
         }
         var repaired: RepairResult? = null
         if (repairText != null) {
-            val trigger = if (result is ToolParseResult.MalformedEnvelope) "malformed" else "echo"
+            val trigger = if (result is MalformedEnvelope) "malformed" else "echo"
             Log.i(TAG, "repair trigger=$trigger firstPromptTokens=${stats.promptTokens} firstCompletionTokens=${stats.completionTokens}")
             repaired = repairPromptedCall(cancel, prepared, repairText, backend, emit)
         }
         // This is true only for the echo trigger.
-        val echoedGuide = result is ToolParseResult.NoCalls && repairText != null
+        val echoedGuide = result is NoCalls && repairText != null
         if (repaired != null) {
             // If the repair after an echo still yields no calls, a malformed failure is emitted,
             // so the echoed guide is never passed on as a plain answer.
-            if (echoedGuide && repaired.result is ToolParseResult.NoCalls) {
+            if (echoedGuide && repaired.result is NoCalls) {
                 emit(failure("dsh_prompted_tool_malformed", "The local model repeated the tool protocol guide instead of calling a tool.", true))
             } else {
                 emitPromptedResult(repaired.result, request.toolChoice, repaired.stats, emit)
@@ -529,34 +529,35 @@ class ModelAdapter(
         }
     }
 
-    private suspend fun emitPromptedResult(result: ToolParseResult, choice: ToolChoice, stats: RuntimeStats?, emit: suspend (ModelEvent) -> Unit) {
+    private suspend fun emitPromptedResult(result: ActionCallback, choice: ToolChoice, stats: RuntimeStats?, emit: suspend (ModelEvent) -> Unit) {
         val shape = when (result) {
-            is ToolParseResult.NoCalls -> "noCalls textLen=${result.text.length}"
-            is ToolParseResult.Calls -> "calls=${result.calls.size}"
-            is ToolParseResult.MalformedEnvelope -> {
+            is NoCalls -> "noCalls textLen=${result.text.length}"
+            is Calls -> "calls=${result.calls.size}"
+            is MalformedEnvelope -> {
                 val raw = result.raw
                 // Backslashes are escaped first so the escapes added for newlines stay
                 // unambiguous. At most 240 chars are logged, followed by an ellipsis when cut.
                 val escaped = raw.take(240).replace("\\", "\\\\").replace("\n", "\\n").replace("\r", "\\r")
                 "malformed envelopeLen=${raw.length} raw=${if (raw.length > 240) escaped + "\u2026" else escaped}"
             }
-            is ToolParseResult.UnknownTools -> "unknownTools=${result.names.size}"
-            is ToolParseResult.TooManyCalls -> "tooManyCalls=${result.count}"
-            is ToolParseResult.ArgumentsTooLarge -> "argumentsTooLarge=${result.names.size}"
-            is ToolParseResult.ParallelForbidden -> "parallelForbidden=0"
+            is UnknownTools -> "unknownTools=${result.names.size}"
+            is TooManyCalls -> "tooManyCalls=${result.count}"
+            is ArgumentsTooLarge -> "argumentsTooLarge=${result.names.size}"
+            is ParallelForbidden -> "parallelForbidden=0"
+            else -> result.toString()
         }
         Log.i(TAG, "terminal shape=$shape promptTokens=${stats?.promptTokens ?: "-"} completionTokens=${stats?.completionTokens ?: "-"} promptEstimated=${stats?.promptEstimated ?: "-"}")
         when (result) {
-            is ToolParseResult.Calls -> {
-                result.calls.forEachIndexed { index, call -> emit(ToolCallDeltaEvent(index, call.id, call.name, call.arguments)) }
+            is Calls -> {
+                result.toolCalls.forEachIndexed { index, call -> emit(ToolCallDeltaEvent(index, call.id, call.name, call.arguments)) }
                 emit(terminalEvent(FinishReason.TOOL_CALLS, stats))
             }
-            is ToolParseResult.UnknownTools -> emit(failure("dsh_prompted_tool_unknown_name", "The model requested tools that were not offered: ${result.names.joinToString(", ").take(200)}", true))
-            is ToolParseResult.MalformedEnvelope -> emit(failure("dsh_prompted_tool_malformed", "The model produced a malformed or incomplete tool-call envelope.", true))
-            is ToolParseResult.TooManyCalls -> emit(failure("dsh_tool_call_invalid", "The model requested ${result.count} tool calls; the adapter accepts at most ${limits.maxToolCalls}.", true))
-            is ToolParseResult.ArgumentsTooLarge -> emit(failure("dsh_tool_arguments_too_large", "Tool-call arguments exceed the adapter's per-call limit: ${result.names.joinToString(", ").take(200)}", false))
-            is ToolParseResult.ParallelForbidden -> emit(failure("dsh_prompted_tool_parallel_forbidden", "The model requested 0 parallel tool calls, but parallel tool calling is disabled for this request.", true))
-            is ToolParseResult.NoCalls -> {
+            is UnknownTools -> emit(failure("dsh_prompted_tool_unknown_name", "The model requested tools that were not offered: ${result.names.joinToString(", ").take(200)}", true))
+            is MalformedEnvelope -> emit(failure("dsh_prompted_tool_malformed", "The model produced a malformed or incomplete tool-call envelope.", true))
+            is TooManyCalls -> emit(failure("dsh_tool_call_invalid", "The model requested ${result.count} tool calls; the adapter accepts at most ${limits.maxToolCalls}.", true))
+            is ArgumentsTooLarge -> emit(failure("dsh_tool_arguments_too_large", "Tool-call arguments exceed the adapter's per-call limit: ${result.names.joinToString(", ").take(200)}", false))
+            is ParallelForbidden -> emit(failure("dsh_prompted_tool_parallel_forbidden", "The model requested 0 parallel tool calls, but parallel tool calling is disabled for this request.", true))
+            is NoCalls -> {
                 // With REQUIRED, the collected NoCalls text is dropped and a failure is emitted
                 // instead.
                 if (choice == ToolChoice.REQUIRED) {
