@@ -25,6 +25,9 @@ public abstract class IconPlates {
      */
     public static final z2_2 LocalIconPlateStyle;
 
+    /** The plate's shape when none is given: the circle IconPlate falls back to (b0.e_2.a). */
+    public static final shape.CornerShape shape = new shape.CornerShape(0f, 0f, 0f, 0f, 50);
+
     static {
                 v2_2 defaultFactory = new v2_2(18);
                 LocalIconPlateStyle = new z2_2(de.Adapt.valueSupplier(defaultFactory));

@@ -24,6 +24,9 @@ public abstract class McaDimens {
     /** An icon's size in dp (20). */
     public static final float iconSize = IconPlateSizes.iconLargeSize;
 
+    /** An icon plate's size in dp (32, the size every IconPlate call in the screens passes). */
+    public static final float standard = 32f;
+
     /** A button's loading spinner in dp (16, the size the other in-button spinners with stroke 2 take). */
     public static final float indicatorSize = 16f;
 }

@@ -81,7 +81,7 @@ public final class DispatchingCallback implements BinaryFunction {
                   CornerShape shape = IconPlates.shape;
                   long color = ColorValue.withAlpha(0.55F, ((AppColors2) composerImpl.consume(AppColorsLocal.LOCAL)).outline);
                   ColorValue borderColor = new ColorValue(color);
-                  long background = ContainerColors.background(false, composer, 1);
+                  long background = ContainerColors.containerAlphaColor(false, composer, 1);
                   CardSurface.draw(null, width, shape, false, false, 0L, borderColor, new ColorValue(background), false,
                         ComposableLambdas.create(-612803327, new ScreenLambda(this.function, 25), composer), composer, 905969664, 57);
                } else {
@@ -142,8 +142,8 @@ public final class DispatchingCallback implements BinaryFunction {
                // The change is consumed before its coordinates are forwarded.
                change.consume();
                // The offset packs x in the high 32 bits and y in the low 32 bits
-               Float x = Float.intBitsToFloat((int) (offset.packed >> 32));
-               Float y = Float.intBitsToFloat((int) (offset.packed & 0xffffffffL));
+               Float x = Float.intBitsToFloat((int) (offset.a >> 32));
+               Float y = Float.intBitsToFloat((int) (offset.a & 0xffffffffL));
                this.function.invoke(x, y);
                break;
             }
