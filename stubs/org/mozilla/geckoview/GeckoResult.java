@@ -18,7 +18,7 @@ public class GeckoResult {
         throw new UnsupportedOperationException("stand-in: GeckoResult.fromException");
     }
 
-    static <R> R c(Object p0, Object p1, Object p2, Object p3) {
+    public static <R> R c(Object p0, Object p1, Object p2, Object p3) {
         throw new UnsupportedOperationException("stand-in: GeckoResult.c");
     }
 }

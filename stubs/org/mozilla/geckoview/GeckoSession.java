@@ -25,12 +25,21 @@ public class GeckoSession {
         throw new UnsupportedOperationException("stand-in: GeckoSession.setProgressDelegate");
     }
 
+    /** The load-request dispatch GeckoView runs on the UI thread (delegate.onLoadRequest, answering result); the engine does not run here. */
+    public static void i(GeckoSession session, NavigationDelegate delegate, NavigationDelegate.LoadRequest request, GeckoResult result) {
+        throw new UnsupportedOperationException("stand-in: GeckoSession.i");
+    }
+
     public interface NavigationDelegate {
         default void onCanGoBack(GeckoSession session, boolean canGoBack) {
         }
 
         default GeckoResult onLoadError(GeckoSession session, String uri, WebRequestError error) {
             return null;
+        }
+
+        /** A page load the delegate may allow or deny (GeckoView's NavigationDelegate.LoadRequest; stand-in type). */
+        interface LoadRequest {
         }
     }
 
