@@ -97,7 +97,7 @@ public final class TaggedRunnable implements Runnable {
             case 3:
                 TuningProbeWorkerService probeService = (TuningProbeWorkerService) target;
                 RequestState frame2 = (RequestState) arg1;
-                LocalChatCallback remote2 = (LocalChatCallback) arg2;
+                com.ralbetro.mca.TuningProbeCallback remote2 = (com.ralbetro.mca.TuningProbeCallback) arg2;
                 ProbeRequest request2 = (ProbeRequest) arg3;
                 boolean isActive2;
                 // Same watchdog as case 2, with a larger timeout value and the service's own error
