@@ -121,7 +121,7 @@ public final class ComposeLambda implements de.o_2 {
                                 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131066);
                         w.g spacing = w.i_2.g(8);
                         w.c_2.b(w.w1_2.e(k1.n_2.a, 1.0F), spacing, null, null, 0, 0,
-                                e1.l_2.d(1704679687, new RunHistoryContinuation(modelMode, boundModel, modelLabel, this.enabled), composer), composer, 1572918, 60);
+                                e1.l_2.d(1704679687, new UiSlotLambda(modelMode, boundModel, modelLabel, this.enabled), composer), composer, 1572918, 60);
                         String description;
                         // The "follow_current" mode always gets the follow text, whatever value is
                         // bound.
@@ -196,7 +196,7 @@ public final class ComposeLambda implements de.o_2 {
                     }
                     androidx.compose.runtime.s_2.c(sheet, (de.k_2) effect, composer);
                     boolean darkTheme = q.n_2.u(composer);
-                    boolean visible = sheet.sheetState.isVisible();
+                    boolean visible = sheet.closedState.isVisible();
                     // The R() reads here and below take stored slots in a fixed order: interaction
                     // source, measured height, click action. Reordering or inserting a read would
                     // hand each one the wrong cached value.
@@ -505,7 +505,7 @@ public final class ComposeLambda implements de.o_2 {
                         boolean inputsChanged = composerImpl.i(scope) | composerImpl.i(platformService) | composerImpl.g(diagnostic);
                         Object onClick = composerImpl.R();
                         if (inputsChanged || onClick == androidx.compose.runtime.l_2.a) {
-                            onClick = new FlagDefinition(scope, platformService, diagnostic, 26);
+                            onClick = new ActionStep(scope, platformService, diagnostic, 26);
                             composerImpl.n0(onClick);
                         }
                         McaControlsKt.McaButton((de.a_2) onClick, buttonModifier, variant, null, false, false, 0L, 0L, null, null, null, false, false, null,
