@@ -132,13 +132,13 @@ public final class ViewModelFunctionReference extends j_2 implements k_2, ModelR
         }
     }
 
-    @Override
     /** As a ModelRouter (LocalApiServer's and the chat services' routers): the bound call with the line. */
     @Override
     public final void log(final String message) {
         c((Object) message);
     }
 
+    @Override
     public final Object c(final Object o) {
         switch (this.referenceId) {
             default: {
