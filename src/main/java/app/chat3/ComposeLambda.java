@@ -121,7 +121,7 @@ public final class ComposeLambda implements de.o_2 {
                                 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131066);
                         w.g spacing = w.i_2.g(8);
                         w.c_2.b(w.w1_2.e(k1.n_2.a, 1.0F), spacing, null, null, 0, 0,
-                                e1.l_2.d(1704679687, new UiSlotLambda(modelMode, boundModel, modelLabel, this.enabled), composer), composer, 1572918, 60);
+                                e1.l_2.d(1704679687, new UiSlotLambda((androidx.compose.runtime.e1_2) modelMode, (androidx.compose.runtime.e1_2) boundModel, modelLabel, this.enabled), composer), composer, 1572918, 60);
                         String description;
                         // The "follow_current" mode always gets the follow text, whatever value is
                         // bound.
