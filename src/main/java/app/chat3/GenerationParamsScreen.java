@@ -398,12 +398,12 @@ public final class GenerationParamsScreen implements de.n_2 {
             k1.q_2 headerModifier = w.w1_2.i(w.w1_2.e(modifierCompanion, 1.0F), 48, 0.0F, 2);
             MutableState expandedState = this.expandedState;
             // The semantics block is rebuilt only when expandedState is a different object or
-            // nothing is stored yet. Otherwise the earlier StateConsumerLambda is reused.
+            // nothing is stored yet. Otherwise the earlier StateSetter2 is reused.
             boolean expandedChanged = composerImpl.g(expandedState);
             Object semanticsBlock = composerImpl.R();
             androidx.compose.runtime.e_2 empty = androidx.compose.runtime.l_2.a;
             if (expandedChanged || semanticsBlock == empty) {
-                semanticsBlock = new StateConsumerLambda(20, expandedState);
+                semanticsBlock = new StateSetter2(20, expandedState);
                 composerImpl.n0(semanticsBlock);
             }
             k1.q_2 semanticsModifier = r2.q_2.b(headerModifier, true, (de.k_2) semanticsBlock);
