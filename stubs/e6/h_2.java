@@ -3,7 +3,9 @@ package e6;
 
 public class h_2 {
 
-    public Object c;
+    /** The registered observers by key (ViewModelFunctionReference reads values() under d). */
+    public java.util.Map c = new java.util.LinkedHashMap();
 
-    public Object d;
+    /** The lock guarding c. */
+    public java.util.concurrent.locks.ReentrantLock d = new java.util.concurrent.locks.ReentrantLock();
 }
