@@ -30,7 +30,7 @@ import layout.BoxWithConstraintsScope;
 import layout.ModifierKt;
 import math.MathUtils;
 import measure.BoxMeasurePolicy;
-import shared.IndexedUnaryLambda;
+import app.inference.OrdinalDispatcher;
 import ui.AlignmentSpec;
 import ui.LayoutBuilder;
 import ui.Modifier;
@@ -139,7 +139,7 @@ public final class PlayerBoxLambda implements TernaryFunction {
                 Object update = composerImpl.R();
                 if (update == empty) {
                     // Created once, only when R returns the l_2.a marker, and reused after that.
-                    update = new IndexedUnaryLambda(15);
+                    update = de.Adapt.unary(new OrdinalDispatcher(15));
                     composerImpl.n0(update);
                 }
                 InteropView.render(factoryFunction, playerModifier, (UnaryFunction) update, null, composer, 3072, 20);
