@@ -27,7 +27,7 @@ class SessionOutputEffect(
                 tab,
                 shell,
                 offsets as MutableState<Map<String, Long>>,
-                screens as MutableState<Map<String, app.terminal.TerminalParser>>,
+                screens as MutableState<Map<String, app.terminal.TerminalBuffer>>,
                 error as MutableState<String?>,
             )
         }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)

@@ -46,7 +46,7 @@ import app.bridge2.MutationCallback as ProcessTracker
 import app.bridge2.RunningProcess as ProcessHandle
 import app.terminal.OutputMode
 import app.terminal.TerminalScreen as TerminalParser
-import app.terminal.TerminalParser as TerminalScreen
+import app.terminal.TerminalBuffer as TerminalScreen
 import app.terminal.TerminalTab
 import com.ralbetro.mca.BootstrapException
 import com.ralbetro.mca.BootstrapLoadResult

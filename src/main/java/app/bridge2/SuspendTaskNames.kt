@@ -7,16 +7,14 @@ import app.process2.ReadOk
 import app.process2.TerminalOwner
 import app.process2.TerminalRead
 import app.process2.Verdict
-import app.task.StringQueue
 import kotlinx.coroutines.launch
-import app.terminal.TerminalParser
 
 /*
  * The names SuspendTask.kt's helpers read, on the classes of the tree that hold them.
  * pollTerminalOutput: the runtime handle is the PtyShellLauncher (its runtime the TerminalOwner the
  * provider gives, as PtyShellLauncher.openShell reads it), a read is TerminalOwner.readTerminal, a
- * ReadOk's slice is its page; the per-tab parse state is app.terminal.TerminalParser (lines = the
- * completed-line queue, line = the current line, csiLength = the CSI length so far).
+ * ReadOk's slice is its page; the per-tab parse state is the tab's app.terminal.TerminalBuffer, the
+ * one the panel shows (lines = the completed lines, line = its pending line, mode / csiLength).
  */
 
 internal fun PtyShellLauncher.runtime(): TerminalOwner? = runtimeProvider.get() as TerminalOwner?
@@ -30,16 +28,8 @@ internal val TextChunk.offset: Long get() = nextOffset
 
 internal val IdleOffset.offset: Long get() = nextOffset
 
-@Suppress("UNCHECKED_CAST")
-internal val TerminalParser.lines: StringQueue<String> get() = decoder as StringQueue<String>
-
-internal val TerminalParser.line: StringBuilder get() = buffer
-
-internal var TerminalParser.csiLength: Int
-    get() = depth
-    set(value) {
-        depth = value
-    }
+/** The tab's current output line is its buffer's pending line (the buffer is also the parse state: lines, mode, csiLength). */
+internal val app.terminal.TerminalBuffer.line: StringBuilder get() = pending
 
 /* runPackageAction: PackageAction is app.console.ActionTarget; a Succeeded names its operation and package (plugin), a FailedResult its reason code. */
 

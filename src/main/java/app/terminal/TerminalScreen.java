@@ -592,17 +592,12 @@ public abstract class TerminalScreen {
     }
 
     /**
-     * Returns the output parser state for tabId, creating it on first use and storing it in
-     * screensState as bufferFor does for the buffer (app.bridge2's pollTerminalOutput feeds it, so an
-     * escape sequence split across two reads resumes where it stopped).
+     * Returns the tab's buffer as its output parse state (app.bridge2's pollTerminalOutput feeds it,
+     * so an escape sequence split across two reads resumes where it stopped): the same per-tab
+     * TerminalBuffer bufferFor gives, in the same state, so the panel shows what the poll wrote.
      */
-    public static final TerminalParser screenFor(androidx.compose.runtime.MutableState screensState, String tabId) {
-        TerminalParser parser = (TerminalParser) ((Map) screensState.getValue()).get(tabId);
-        if (parser == null) {
-            parser = new TerminalParser();
-            screensState.setValue(c0_2.U((Map) screensState.getValue(), new Pair(tabId, parser)));
-        }
-        return parser;
+    public static final TerminalBuffer screenFor(androidx.compose.runtime.MutableState screensState, String tabId) {
+        return bufferFor((androidx.compose.runtime.e1_2) screensState, tabId);
     }
 
     /**
