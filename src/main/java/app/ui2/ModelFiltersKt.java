@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.imageengine.Accelerator;
+import app.imageengine.ApprovalChangedEvent;
 import app.imageengine.Backend2;
 import app.imageengine.Modality;
 import app.imageengine.ModelBundlePaths;
@@ -100,7 +100,7 @@ public abstract class ModelFiltersKt {
     }
 
     public static final ComputeUnit resolveBackend(ModelScopeRecommendedModel modelScopeRecommendedModel) {
-        Accelerator accelerator;
+        ApprovalChangedEvent accelerator;
         ModelBundlePaths imageEngineBundle = modelScopeRecommendedModel.imageEngineBundle;
         // The bundle's accelerator takes precedence. plannedImageAccelerator is used only when
         // there is no bundle or its accelerator is null.
