@@ -72,7 +72,7 @@ public final class ViewportPanel implements TernaryFunction {
                         // The grid content is rebuilt whenever the button size or any of the three
                         // callbacks changes, so it never keeps an old size.
                         if (changedAll || content == androidx.compose.runtime.l_2.a) {
-                            ViewportGridContent gridContent = new ViewportGridContent(buttonSize, onZoomChange, onPan, onReset, 0);
+                            TemplateRowLambda gridContent = new TemplateRowLambda(buttonSize, onZoomChange, onPan, onReset, 0);
                             composerImpl.n0(gridContent);
                             content = gridContent;
                         }
