@@ -81,7 +81,7 @@ import storage.TrackedItemDao
 import storage.TrackedItemRepository
 import app.agent2.WorkflowCoroutine
 
-import wiring.AgentComponents
+import workflow.AgentComponents
 
 import workflow.TaskCoordinator
 import workflow.TaskEvent

@@ -1,0 +1,113 @@
+/*
+ * The agent runtime's module: the stores and services the agent runtime is built from, all over the
+ * app's Room database and files dir (app.chat4.ServiceFactory kind 12 builds it as
+ * AgentComponents(database, filesDir); AgentStartup: "the Room database and files dir").
+ * Worked out from its readers: ServiceFactory kind 2 (workspace), workflow.AgentService
+ * (taskController, artifactCollector, lifecycle) and workflow.SessionRepository (database).
+ * The DAOs are the ones McaRoomDatabase_Impl keeps per DaoFactory kind; the task controller and the
+ * workspace store are built the way agent.workspace.CleanupWiring builds them.
+ */
+package workflow
+
+import agent.AgentRequest
+import agent.workspace.RecursiveFileDeleter
+import agent.workspace.TaskStore
+import app.agent.AgentTaskController
+import app.agent.admin.AgentRuntimeHolder
+import app.agent2.AgentModule
+import app.agent2.AgentQuestionModule
+import app.agent2.AgentResult
+import app.agent2.ArtifactCommitDao
+import app.agent2.CodecPair
+import app.agent2.CodecTriple
+import app.agent2.CommandResultDao
+import app.agent2.JournalDaos
+import app.agent2.RateLimitedClient
+import app.agent2.ServiceHolder
+import app.agent2.StoreBucket
+import app.agent2.TaskDao
+import app.agent2.TransactionRunner
+import app.agent2.TransactionRunner2
+import app.agent2.ValueRepository
+import app.bridge.Clock2
+import app.bridge.ServiceAdapter
+import app.runtime.RequestRegistry
+import app.ui.compose.IoDispatcher
+import app.ui.compose.IoDispatchers
+import com.ralbetro.mca.McaRoomDatabase
+import com.ralbetro.mca.McaRoomDatabase_Impl
+import java.io.File
+
+class AgentComponents(
+    val database: McaRoomDatabase,
+    val filesDir: File,
+) {
+    /** The agent's files root (the tool packages, workflows and skills sit under it too). */
+    private val agentRoot = File(filesDir, "agent")
+
+    private val clock = Clock2(12)
+
+    private val ioDispatcher: IoDispatcher = IoDispatchers.io as IoDispatcher
+
+    /** The DAO of the given DaoFactory kind, kept by the database. */
+    private fun dao(kind: Int): Any = (database as McaRoomDatabase_Impl).dao(kind)
+
+    /** The journal DAOs, in JournalDaos' order (DaoFactory kinds 2, 4, 5, 6, 7, 8, 9, 10, 12, 11, 13, 14). */
+    private val journalDaos: JournalDaos by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        JournalDaos(
+            dao(2) as TaskDao,
+            dao(4) as TransactionRunner,
+            dao(5) as TransactionRunner2,
+            dao(6) as CodecPair,
+            dao(7) as ServiceHolder,
+            dao(8) as ValueRepository,
+            dao(9) as CommandResultDao,
+            dao(10) as AgentQuestionModule,
+            dao(12) as CodecTriple,
+            dao(11) as ArtifactCommitDao,
+            dao(13) as AgentModule,
+            dao(14) as StoreBucket,
+        )
+    }
+
+    /** Transactions of the database (the outer adapter hands inTransaction on to the inner one's withTransaction). */
+    private val transactions: ServiceAdapter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        ServiceAdapter(ServiceAdapter(database, 0))
+    }
+
+    /** The journal's task controller (kind 13): creates tasks, cancels runs, loads tasks. */
+    val taskController: AgentTaskController by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        AgentTaskController(
+            journalDaos,
+            transactions,
+            null,
+            RecursiveFileDeleter(agentRoot, ioDispatcher, 0),
+            dao(16) as RateLimitedClient,
+            clock,
+        )
+    }
+
+    /** The task workspace store: deletes task workspaces and keeps their cleanup retries. */
+    @JvmField
+    internal val workspace: TaskStore = TaskStore(
+        taskController,
+        RecursiveFileDeleter(agentRoot, ioDispatcher, 1),
+        clock,
+    )
+
+    /** The readers the run router reads tasks, questions, approvals and artifacts through (AgentRuntimeHolder kind 7). */
+    val artifactCollector: AgentRuntimeHolder by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        AgentRuntimeHolder(
+            dao(2) as TaskDao,
+            dao(10) as AgentQuestionModule,
+            dao(9) as CommandResultDao,
+            dao(13) as AgentModule,
+        )
+    }
+
+    /** The request lifecycle registry (the runtime's request state machine). */
+    val lifecycle: RequestRegistry by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { RequestRegistry(0) }
+}
+
+/** Submits a create-task request to the journal. */
+internal suspend fun AgentTaskController.submit(request: AgentRequest): AgentResult = createAgentTask(request)
