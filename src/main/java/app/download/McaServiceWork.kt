@@ -57,6 +57,10 @@ class McaServiceWork(
      */
     constructor(extra: Any?, caseIndex: Int) : this(null, extra, caseIndex)
 
+    /** The form the Java launchers build it in (PackageStore.installAsync, ...): a completion (null) before the kind. */
+    constructor(payload: Any?, extra: Any?, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, caseIndex: Int) :
+        this(payload, extra, caseIndex)
+
     /**
      * Runs case 1, the refresh that reads the latest entry from the source.
      */
