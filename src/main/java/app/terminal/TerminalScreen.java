@@ -411,7 +411,7 @@ public abstract class TerminalScreen {
             // The zoom handler is created once and keyed on unit. It keeps writing into the same
             // fontSizeState for the life of this panel.
             if (zoomHandler == empty) {
-                zoomHandler = new FontZoomHandler(0, fontSizeState);
+                zoomHandler = new TabPointerHandler(0, fontSizeState);
                 composer.n0(zoomHandler);
             }
             q_2 zoomable = d2.m0_2.b(outputModifier, unit, (PointerInputEventHandler) zoomHandler);
@@ -436,9 +436,9 @@ public abstract class TerminalScreen {
                 xa_2.b(OPEN_TERMINAL_HINT, boxScope.a(companion, centerAlignment), 0L, 0L, null, null, 0L, null, 0L, 0,
                         false, 0, 0, ((mb_2) composer.k(nb_2.a)).k, composer, 6, 0, 131068);
                 composer.q(false);
-            } else if (current.status == TabStatus.FAILED) {
+            } else if (current.state == TabState.FAILED) {
                 composer.d0(-374576752);
-                String reason = current.error;
+                String reason = current.detail;
                 // A failed tab with no stored reason still gets a message, from the fixed fallback
                 // text.
                 String failedText = FAILED_TERMINAL_HINT.concat(reason == null ? "\u539f\u56e0\u672a\u77e5" : reason);
@@ -516,7 +516,7 @@ public abstract class TerminalScreen {
             TerminalTab active = ((TerminalTabs) tabsState.getValue()).selectedTab();
             // Send is enabled only for a READY tab with a session id. sendInput itself checks just
             // the session id.
-            boolean canSend = active != null && active.status == TabStatus.READY && active.sessionId != null;
+            boolean canSend = active != null && active.state == TabState.READY && active.sessionId != null;
             boolean shellChangedForSend = composer.i(paramShell);
             Object sendAction = composer.R();
             if (shellChangedForSend || sendAction == empty) {
@@ -646,7 +646,7 @@ public abstract class TerminalScreen {
                         text = j9.g.d("\u001b", text);
                     }
                 }
-                TerminalOwner owner = (TerminalOwner) paramShell.runtime.b();
+                TerminalOwner owner = (TerminalOwner) paramShell.runtimeProvider.get();
                 String fallback = "\u5199\u5165\u5931\u8d25";
                 TerminalWriteResult result;
                 // With no owner from the runtime, nothing is written and the result carries a
@@ -658,7 +658,7 @@ public abstract class TerminalScreen {
                     // Any Throwable from write is caught here. A failing write therefore ends up
                     // as an error message and never escapes the click handler.
                     try {
-                        outcome = owner.write(sessionId, text, submit);
+                        outcome = owner.writeTerminal(sessionId, text, submit);
                     } catch (Throwable throwable) {
                         outcome = a.a_2.s(throwable);
                     }
@@ -690,7 +690,7 @@ public abstract class TerminalScreen {
                 // Success does not clear errorState. An earlier error stays visible until
                 // something else replaces it.
                 if (!result.ok) {
-                    String error = result.error;
+                    String error = result.detail;
                     errorState.setValue(error != null ? error : fallback);
                 }
                 // Ctrl and Alt are one-shot. They reset after every attempted write, whether it

@@ -42,4 +42,8 @@ public interface PointerInputEventHandler {
     default Object invoke(pointer.PointerInputScope scope, coroutines.Continuation continuation) {
         return invoke((d2.b0_2) scope, (sd.d_2) continuation);
     }
+
+    default Object invoke(pointer.icon.DiscardPopupTask scope, kotlin.coroutines.Continuation continuation) {
+        return invoke((d2.b0_2) scope, (sd.d_2) continuation);
+    }
 }
