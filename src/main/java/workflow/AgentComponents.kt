@@ -10,6 +10,7 @@
 package workflow
 
 import agent.AgentRequest
+import agent.runtime.AgentRunSpec
 import agent.workspace.RecursiveFileDeleter
 import agent.workspace.TaskStore
 import app.agent.AgentTaskController
@@ -25,7 +26,9 @@ import app.agent2.JournalDaos
 import app.agent2.RateLimitedClient
 import app.agent2.ServiceHolder
 import app.agent2.StoreBucket
+import app.agent2.TaskCodec
 import app.agent2.TaskDao
+import app.agent2.findTask
 import app.agent2.TransactionRunner
 import app.agent2.TransactionRunner2
 import app.agent2.ValueRepository
@@ -36,6 +39,8 @@ import app.ui.compose.IoDispatcher
 import app.ui.compose.IoDispatchers
 import com.ralbetro.mca.McaRoomDatabase
 import com.ralbetro.mca.McaRoomDatabase_Impl
+import androidx.room.RoomDatabase
+import androidx.room.withTransaction
 import java.io.File
 
 class AgentComponents(
@@ -105,9 +110,41 @@ class AgentComponents(
         )
     }
 
+    /** The frozen run contexts of tasks (read by TaskService.loadRunContext). */
+    val runSpecs: RunSpecStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { RunSpecStore(dao(2) as TaskDao) }
+
     /** The request lifecycle registry (the runtime's request state machine). */
     val lifecycle: RequestRegistry by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { RequestRegistry(0) }
 }
+
+/**
+ * The run context frozen on each task row when CreateAgentTask wrote it (app/agent/TaskCreationCalls.kt:
+ * model binding, policy and budget, encoded by TaskCodec).
+ */
+class RunSpecStore(private val tasks: TaskDao) {
+    /** The journal database's transactions. */
+    val database = RunSpecTransactions(tasks.database)
+
+    /**
+     * The task's frozen context; null when there is no such task or it was written without a model
+     * binding or budget (a run cannot start from it).
+     */
+    fun selectRunSpec(taskId: String): AgentRunSpec? {
+        val row = tasks.findTask(taskId) ?: return null
+        val binding = row.modelBindingJson ?: return null
+        val budget = row.budgetJson ?: return null
+        return AgentRunSpec(TaskCodec.decodeSpec(binding), TaskCodec.decodePolicy(row.policyJson), TaskCodec.decodeOptions(budget))
+    }
+}
+
+/** Runs blocks in one transaction of [database]. */
+class RunSpecTransactions(private val database: RoomDatabase) {
+    suspend fun <R> transaction(block: suspend () -> R): R = database.withTransaction(block)
+}
+
+/** The runtime's module under the name the task service and the recovery job read. */
+internal val AgentService.core: AgentComponents
+    get() = environment
 
 /** Submits a create-task request to the journal. */
 internal suspend fun AgentTaskController.submit(request: AgentRequest): AgentResult = createAgentTask(request)
