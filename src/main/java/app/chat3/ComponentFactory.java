@@ -309,4 +309,33 @@ public final class ComponentFactory {
         }
         return rows;
     }
+
+    /**
+     * Reports one navigation step of the browser task held in taskState to the event handler held
+     * in handlerState (a de.k_2, the latest onEvent callback), as a BrowserTaskEvent for the task's
+     * id and current navigation. A step that belongs to an older page request (another id or
+     * generation than the task's) is dropped, as the client's own load callbacks drop them.
+     * mask is Kotlin's default mask: bits 8, 16, 32, 64 and 128 leave url, message, query,
+     * userInitiated and request at null / false. Worked out from UpscalerWebViewClient's seven
+     * calls, ChatStateReset kinds 10/11 and BrowserTaskEvent / CancelRequestAction.
+     */
+    public static void updateNavigation(androidx.compose.runtime.MutableState taskState, androidx.compose.runtime.MutableState handlerState,
+            NavigationError action, String url, String message, String query, boolean userInitiated, PageRequest request, int mask) {
+        if ((mask & 8) != 0) url = null;
+        if ((mask & 16) != 0) message = null;
+        if ((mask & 32) != 0) query = null;
+        if ((mask & 64) != 0) userInitiated = false;
+        if ((mask & 128) != 0) request = null;
+        BrowserTask task = (BrowserTask) taskState.getValue();
+        if (task == null) {
+            return;
+        }
+        if (request != null && (!request.id.equals(task.id) || request.generation != task.generation)) {
+            return;
+        }
+        de.k_2 handler = (de.k_2) handlerState.getValue();
+        if (handler != null) {
+            handler.c(new BrowserTaskEvent(task.taskId, task.navigationId, action, url, message, query, userInitiated));
+        }
+    }
 }

@@ -7,7 +7,7 @@ import app.chat3.NavigationError;
 import app.feedback.ui.McaPageMotion;
 import app.inference.ReasoningMode;
 import app.terminal.OutputMode;
-import app.terminal.TerminalParser;
+import app.terminal.TerminalBuffer;
 import app.terminal.TerminalScreen;
 import app.terminal.TerminalTab;
 import app.terminal.TerminalTabs;
@@ -94,12 +94,12 @@ public final class ChatStateReset implements de.a_2 {
                 this.secondState.setValue(Integer.valueOf(((Number) this.secondState.getValue()).intValue() + 1));
                 return nd.a0_2.a;
             case 10:
-                ComponentFactory.showNavigation(this.firstState, this.secondState, NavigationError.CONFIRM_NAVIGATION, null, null, null, true, null, 184);
+                ComponentFactory.updateNavigation(this.firstState, this.secondState, NavigationError.CONFIRM_NAVIGATION, null, null, null, true, null, 184);
                 return nd.a0_2.a;
             case 11:
                 // Differs from case 10 in the error kind, the message, the boolean flag and the
                 // final int.
-                ComponentFactory.showNavigation(this.firstState, this.secondState, NavigationError.REJECT_NAVIGATION, null, "\u5df2\u53d6\u6d88\u6b64\u8df3\u8f6c", null, false, null, 232);
+                ComponentFactory.updateNavigation(this.firstState, this.secondState, NavigationError.REJECT_NAVIGATION, null, "\u5df2\u53d6\u6d88\u6b64\u8df3\u8f6c", null, false, null, 232);
                 return nd.a0_2.a;
             case 12:
                 this.firstState.setValue(false);
@@ -114,13 +114,13 @@ public final class ChatStateReset implements de.a_2 {
                 TerminalTab selectedTab = ((TerminalTabs) this.firstState.getValue()).selectedTab();
                 if (selectedTab != null) {
                     // Reset the parser state kept for the selected tab
-                    TerminalParser parser = TerminalScreen.getOrPutEntry(this.secondState, selectedTab.id);
-                    parser.tokens.clear();
-                    parser.buffer.setLength(0);
+                    TerminalBuffer parser = TerminalScreen.screenFor(this.secondState, selectedTab.id);
+                    parser.lines.clear();
+                    parser.pending.setLength(0);
                     parser.mode = OutputMode.TEXT;
                     // All four fields are reset together, so the parser resumes in TEXT mode with
                     // no tokens and an empty buffer.
-                    parser.state = 0;
+                    parser.csiLength = 0;
                 }
                 return nd.a0_2.a;
             case 15:
