@@ -103,7 +103,7 @@ public final class WorkflowRegistry implements WorkflowRunPort, RunEventStreamer
         // Recipe ids are "wf-" followed by whatever idSupplier returns.
         String id = Prefixes.join("wf-", registry.idSupplier.get());
         NetworkPolicy networkPolicy = NetworkPolicy.LOCAL_ONLY;
-        EmptyItems emptyItems = EmptyItems.INSTANCE;
+        List emptyItems = EmptyItems.INSTANCE;
         ModelPolicy modelPolicy = new ModelPolicy(networkPolicy, emptyItems);
         List readOnlyKeys = ReadOnlyTools.readOnlyKeys;
         List checks = WorkflowRegistry.defaultChecks;
@@ -194,7 +194,7 @@ public final class WorkflowRegistry implements WorkflowRunPort, RunEventStreamer
     }
 
     @Override
-    public final Object execute(ContinuationFrame continuation) {
+    public final Object execute(ud.c_2 continuation) {
         // The lambdas in these methods get a null continuation; the real one is passed to
         // withContext.
         return CoroutineLauncher.withContext(this.dispatcher, new ExecuteLambda(this, null, 2), continuation);
