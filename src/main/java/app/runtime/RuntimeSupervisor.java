@@ -3,7 +3,7 @@ package app.runtime;
 import app.agent.admin.DispatchHolder;
 import app.bridge.ServiceAdapter;
 import app.bridge2.SkillManager;
-import app.compare.Equality;
+import identity.IdentityUtils;
 import app.http.HttpRequestException;
 import dsh.error.ErrorEnvelope;
 import dsh.error.RequestIdentity;
@@ -68,7 +68,7 @@ public final class RuntimeSupervisor implements AutoCloseable {
             var sideEffectStored = false;
 
             try {
-                recordStore.registerToken(identity);
+                recordStore.registerRequest(identity);
                 tokenRegistered = true;
 
                 if (pendingSideEffect != null) {
@@ -76,7 +76,7 @@ public final class RuntimeSupervisor implements AutoCloseable {
                     sideEffectStored = true;
                 }
 
-                if (!stateMachine.transition(((RequestRecord) entry.value).identity, RequestState.Accepted)) {
+                if (!stateMachine.tryFinish(((RequestEntry) entry.getDelegate()).identity, RequestState.Accepted)) {
                     throw new IllegalStateException(
                             "Request " + requestId + " could not be moved to " + RequestState.Accepted + ".");
                 }
@@ -88,10 +88,10 @@ public final class RuntimeSupervisor implements AutoCloseable {
                 }
                 if (tokenRegistered) {
                     // Drop the token only if it still belongs to this identity.
-                    var tokens = (ConcurrentHashMap) recordStore.tokens;
+                    var tokens = (ConcurrentHashMap) recordStore.getExtra();
                     var key = identity.requestId;
-                    var registration = (TokenRegistration) tokens.get(key);
-                    if (registration != null && Equality.same(registration.identity, identity)) {
+                    var registration = (CancellationToken) tokens.get(key);
+                    if (registration != null && IdentityUtils.sameIdentity(registration.identity, identity)) {
                         // The two-argument remove takes the entry out only if it is still this
                         // exact registration, so a replacement made after the get survives.
                         tokens.remove(key, registration);
@@ -112,27 +112,27 @@ public final class RuntimeSupervisor implements AutoCloseable {
         ee.l_2.i("identity", identity);
 
         // Drop the token only if it still belongs to this identity.
-        var tokens = (ConcurrentHashMap) recordStore.tokens;
+        var tokens = (ConcurrentHashMap) recordStore.getExtra();
         var key = identity.requestId;
-        var registration = (TokenRegistration) tokens.get(key);
-        if (registration != null && Equality.same(registration.identity, identity)) {
+        var registration = (CancellationToken) tokens.get(key);
+        if (registration != null && IdentityUtils.sameIdentity(registration.identity, identity)) {
             tokens.remove(key, registration);
         }
         if (finalState != null) {
             SkillManager.recordFinalState(checkpointStore, identity, finalState, terminalError);
         }
         checkpointStore.removeIdentity(identity);
-        var record = stateMachine.find(identity);
+        var record = stateMachine.findEntry(identity);
         ServiceAdapter removed = null;
         if (record != null) {
             boolean terminal;
             // The terminal flag is read under the record's own monitor, the same one close() holds
             // while marking a record Aborted.
             synchronized (record) {
-                terminal = record.terminal.get();
+                terminal = record.terminated.get();
             }
             // Only terminal requests leave the registry.
-            if (terminal && stateMachine.requests.remove(identity.requestId, record)) {
+            if (terminal && stateMachine.entries.remove(identity.requestId, record)) {
                 removed = new ServiceAdapter(record);
             }
         }
@@ -153,20 +153,20 @@ public final class RuntimeSupervisor implements AutoCloseable {
             }
         }
 
-        recordStore.cancelByTag("Process runtime shutdown");
+        recordStore.cancelAll("Process runtime shutdown");
         // Snapshot the records before the registry is cleared further down.
-        var shutdownRecords = CollectionUtils.toList(stateMachine.requests.values());
-        for (var record : (List<RequestRecord>) shutdownRecords) {
+        var shutdownRecords = CollectionUtils.toList(stateMachine.entries.values());
+        for (var record : (List<RequestEntry>) shutdownRecords) {
             synchronized (record) {
                 // Records that are already terminal keep their state. Others become Aborted only
                 // if the state move succeeds.
-                if (!record.terminal.get() && record.state.tryMoveTo(RequestState.Aborted)) {
-                    record.terminal.set(true);
+                if (!record.terminated.get() && record.handle.transitionTo(RequestState.Aborted)) {
+                    record.terminated.set(true);
                 }
             }
         }
         var shutdownIdentities = new ArrayList<ServiceAdapter>(CollectionUtils2.sizeOrDefault(shutdownRecords, 10));
-        for (var record : (List<RequestRecord>) shutdownRecords) {
+        for (var record : (List<RequestEntry>) shutdownRecords) {
             shutdownIdentities.add(new ServiceAdapter(record));
         }
         synchronized (checkpointStore.lock) {
@@ -176,8 +176,8 @@ public final class RuntimeSupervisor implements AutoCloseable {
             ((ConcurrentHashMap) checkpointStore.deliveries).clear();
         }
 
-        stateMachine.requests.clear();
-        ((ConcurrentHashMap) recordStore.tokens).clear();
+        stateMachine.entries.clear();
+        ((ConcurrentHashMap) recordStore.getExtra()).clear();
 
         List<Backend2> backends;
         // Copy and clear under recordLock, so each backend removed here is closed exactly once by
@@ -219,7 +219,7 @@ public final class RuntimeSupervisor implements AutoCloseable {
             throw new IllegalArgumentException("State " + targetState + " is not a valid terminal state.");
         }
 
-        var claimedRequest = stateMachine.claim(identity, targetState, terminalError);
+        var claimedRequest = stateMachine.settle(identity, targetState, terminalError);
         finish(identity, targetState, terminalError);
         return claimedRequest != null;
     }
