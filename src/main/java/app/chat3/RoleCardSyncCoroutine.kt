@@ -11,7 +11,7 @@ import sync.CacheSyncTask
  * assistant's settings and then pushes the same snapshot.
  */
 class RoleCardSyncCoroutine(
-    private val owner: ImageGenerationState,
+    private val owner: AssistantEditorState,
     private val caseId: Int,
 ) : suspend (CoroutineScope) -> Unit {
 
