@@ -1,13 +1,18 @@
 /** Stands for Compose's SnapshotMutableStateImpl (stand-in): a value whose changing write asks for a new pass. */
 package androidx.compose.runtime;
 
-public class s2_2 implements e1_2, snapshots.StateObject {
+public class s2_2 implements e1_2, snapshots.StateObject, androidx.compose.runtime.snapshots.SnapshotMutableState {
     private volatile Object value;
     public final t2_2 policy;
 
     public s2_2(Object value, t2_2 policy) {
         this.value = value;
         this.policy = policy == null ? e_2.p0 : policy;
+    }
+
+    @Override
+    public t2_2 getPolicy() {
+        return this.policy;
     }
 
     @Override

@@ -201,12 +201,17 @@ internal class RowsInsert(
 }
 
 /**
- * Record-to-row mappers of the chat tables. A summary memory is stored as its memories row. (The
- * session and message mappers, toSessionEntity / toMessageEntity / toMessage, need JSON forms of
- * the messages' attachments, sources, search trace, metrics and image request and of the sessions'
- * context summaries, which nothing in the app defines yet.)
+ * Record-to-row mappers of the chat tables. A summary memory is stored as its memories row; sessions
+ * and messages as their rows with the JSON columns of ChatRowCodecs.kt.
  */
 internal object ChatMappers {
     fun toSummaryEntity(summary: MemoryRecord): MemoryEntity =
         MemoryEntity(summary.createdAt, summary.id, summary.assistantId, summary.scope, summary.content, summary.source)
+
+    fun toSessionEntity(session: ChatSessionRecord): ChatSessionEntity = chatSessionToEntity(session)
+
+    fun toMessageEntity(message: Any?, sessionId: String, position: Int): ChatMessageEntity =
+        chatMessageToEntity(message as app.inference.ChatMessage2, sessionId, position)
+
+    fun toMessage(row: ChatMessageEntity): app.inference.ChatMessage2 = chatEntityToMessage(row)
 }

@@ -14,6 +14,10 @@ interface DrawScope {
     val center: Offset
         get() = size.center
 
+    /** The canvas and size this scope draws with. */
+    val drawContext: DrawContext
+        get() = StandInDrawContext(size)
+
     fun drawCircle(color: Color, radius: Float = size.minDimension / 2f, center: Offset = this.center, alpha: Float = 1f) {
     }
 
