@@ -2,29 +2,19 @@ package collect
 
 import agent.lease.ResponseTooLargeException
 import app.agent.admin.AgentRuntimeHolder
-import app.chat2.AssembledToolCall
+import app.bridge2.eventForwarder
 import app.chat2.CallSession
 import app.chat2.ChatBackend
-import app.chat2.CompletedOutcome
 import app.chat2.FailedOutcome
-import app.chat2.ReasoningItem
 import app.chat2.StreamOutcome
-import app.chat2.TextItem
-import app.chat2.ToolCallDelta
 import app.work.AgentQueries
 import com.ralbetro.mca.McaServiceHub
-import dsh.model.CompletedEvent
-import dsh.model.FailedEvent
 import dsh.model.ModelRequest
-import dsh.model.ReasoningDeltaEvent
-import dsh.model.TextDeltaEvent
-import dsh.model.ToolCallDeltaEvent
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import streaming.StreamError
-import streaming.ToolCallBuffer
 
 /**
  * The DSH gateway call's backend collector (McaServiceHub.runGatewayCall launches it; kind 7). Worked
@@ -48,39 +38,9 @@ internal class GatewayBackendCollector(
     @JvmField val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        @Suppress("UNCHECKED_CAST")
-        val buffers = parser.secondary as LinkedHashMap<Any, Any>
         try {
             val backend = (hub.primary as AgentQueries).backend as ChatBackend
-            backend.streamChat(request).collect { event ->
-                when (event) {
-                    is TextDeltaEvent -> {
-                        McaServiceHub.countResponseChars(streamedChars, hub, event.text)
-                        onEvent(TextItem(event.text))
-                    }
-                    is ReasoningDeltaEvent -> {
-                        McaServiceHub.countResponseChars(streamedChars, hub, event.text)
-                        onEvent(ReasoningItem(event.text))
-                    }
-                    is ToolCallDeltaEvent -> {
-                        val buffer = buffers.getOrPut(event.index) { ToolCallBuffer(event.index) } as ToolCallBuffer
-                        if (buffer.id == null && !event.id.isNullOrEmpty()) buffer.id = event.id
-                        if (buffer.name == null && !event.name.isNullOrEmpty()) buffer.name = event.name
-                        event.argumentsFragment?.let { parser.appendArguments(buffer, it) }
-                        onEvent(ToolCallDelta(event.index, event.id, event.name, event.argumentsFragment))
-                    }
-                    is CompletedEvent -> {
-                        val toolCalls = ArrayList<AssembledToolCall>()
-                        for (buffer in buffers.values.map { it as ToolCallBuffer }.sortedBy { it.index }) {
-                            toolCalls.add(
-                                AssembledToolCall(buffer.index, buffer.id ?: "", buffer.name ?: "", buffer.arguments.toString()),
-                            )
-                        }
-                        result.complete(CompletedOutcome(event.finishReason, event.promptTokens, event.completionTokens, toolCalls))
-                    }
-                    is FailedEvent -> result.complete(FailedOutcome(event.code, event.message, event.retryable))
-                }
-            }
+            backend.streamChat(request).collect(eventForwarder(onEvent, parser, result, hub, streamedChars))
             if (!result.isCompleted) {
                 result.complete(FailedOutcome("stream_incomplete", "The model stream ended without a final event.", true))
             }

@@ -6,6 +6,7 @@ import app.chat2.CancelledOutcome
 import app.chat2.CompletedOutcome
 import app.chat2.FailedOutcome
 import app.chat2.ReasoningItem
+import app.chat2.StreamOutcome
 import app.chat2.TextItem
 import app.chat2.ToolCallDelta
 import com.ralbetro.mca.McaServiceHub
@@ -39,14 +40,15 @@ internal fun completeOnClose(events: Flow<Any?>, result: CompletableDeferred<Any
     }
 
 /**
- * Forwards each backend event to [onEvent] as a stream item, counting text against the response cap
+ * Forwards each backend event to [onEvent] as a stream item (for this relay and for
+ * collect.GatewayBackendCollector), counting text against the response cap
  * (McaServiceHub.countResponseChars throws past it), assembling tool-call deltas in [parser], and
  * completing [result] on the completed or failed event.
  */
 internal fun eventForwarder(
-    onEvent: (Any?) -> Unit,
+    onEvent: (Any?) -> Any?,
     parser: AgentRuntimeHolder,
-    result: CompletableDeferred<Any>,
+    result: CompletableDeferred<in StreamOutcome>,
     gateway: McaServiceHub,
     sentBytes: Ref.LongRef,
 ): FlowCollector<Any?> = FlowCollector { event ->
