@@ -117,7 +117,7 @@ public final class ImageGenerationJobSpec {
         String string2 = imageGenerationJobSpec.modelName;
         String string3 = imageGenerationJobSpec.prompt;
         // Only local jobs carry the draft's values and the captured options; cloud jobs start from defaults.
-        LocalImageGenerationOptions localImageGenerationOptions = imageBackend == ImageBackend.LOCAL ? LocalImageGenerationOptions.copy(imageGenerationJobSpec.options, null, null, null, null, null, null, null, null, null, null, chatRequest.text, null, null, null, chatRequest.attachmentUri, chatRequest.attachmentMimeType, null, 0, null, null, null, false, 535265279) : new LocalImageGenerationOptions(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, null, null, null, 536870911);
+        LocalImageGenerationOptions localImageGenerationOptions = imageBackend == ImageBackend.LOCAL ? LocalImageGenerationOptions.copy(imageGenerationJobSpec.options, null, null, null, null, null, null, null, null, null, null, chatRequest.taskMode, null, null, null, chatRequest.strength, chatRequest.controlStrength, null, 0, null, null, null, false, 535265279) : new LocalImageGenerationOptions(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, null, null, null, 536870911);
         // Cloud jobs drop the draft and use an empty ImageSource, matching the default options
         // above.
         ImageSource chatRequest2 = imageGenerationJobSpec.backend != ImageBackend.LOCAL ? new ImageSource(null, null, 63) : chatRequest;
