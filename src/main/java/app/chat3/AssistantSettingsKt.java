@@ -332,4 +332,11 @@ public final class AssistantSettingsKt {
     public static void T(Object content, Object messageIdentity, Object callback, m_2 composer, int changed) {
         ChatUiSupport.texts(composer, null);
     }
+
+    // Re-entry point of ChatSendContinuation's saved frame (an image-display fetch that goes
+    // through a cache); no first call of it exists in this code, so a frame can only reach it if
+    // it was never started, which is an error.
+    public static Object fetchWithCache(Object a, Object b, Object c, Object d, sd.d_2 frame) {
+        throw new IllegalStateException("fetchWithCache was resumed without having been started");
+    }
 }
