@@ -13,11 +13,11 @@ public final class SetOperations {
     private SetOperations() {
     }
 
-    public static Set setOf(Object[] elements) {
+    public static Set setOf(Object... elements) {
         return new LinkedHashSet(Arrays.asList(elements));
     }
 
-    public static LinkedHashSet mutableSetOf(Object[] elements) {
+    public static LinkedHashSet mutableSetOf(Object... elements) {
         return new LinkedHashSet(Arrays.asList(elements));
     }
 

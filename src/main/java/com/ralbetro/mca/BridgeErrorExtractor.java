@@ -27,4 +27,14 @@ public final class BridgeErrorExtractor {
         ee.l_2.i("<this>", profile);
         return profile.runtime == EngineType.QNN_HTP && profile.task == app.chat3.GenerationMode.INPAINT;
     }
+
+    /**
+     * Whether a profile gives a choice of sampler beside its own (DoubleUtils.collectSchedulerKeys
+     * then offers its algorithm and PNDM/PLMS): a QNN HTP profile with fixed shapes, the same gate
+     * under which img2img adds PNDM/PLMS (SamplerSelector.supportedSamplers).
+     */
+    public static final boolean hasSchedulerChoice(ModelSpec profile) {
+        ee.l_2.i("<this>", profile);
+        return ArtifactValidationKt.hasQnnHtpShapes(profile);
+    }
 }

@@ -39,7 +39,7 @@ public abstract class DoubleUtils {
         // With a scheduler choice, the set holds the spec's own algorithm plus PNDM_PLMS.
         // Otherwise the result is the shared empty set.
         if (BridgeErrorExtractor.hasSchedulerChoice(spec)) {
-            return SetOperations.setOf(spec.schedulerConfig.algorithm, SchedulerAlgorithm.PNDM_PLMS);
+            return SetOperations.setOf(spec.scheduler.algorithm, SchedulerAlgorithm.PNDM_PLMS);
         }
         return CapabilitySet.EMPTY;
     }
