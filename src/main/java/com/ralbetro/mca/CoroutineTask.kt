@@ -80,6 +80,9 @@ class CoroutineTask(
   /** The (first, second, completion, kind) shape its callers build. */
   constructor(first: Any?, second: Any?, completion: kotlin.coroutines.Continuation<*>?, kind: Int) : this(kind, first, second)
 
+  /** McaChatCoordinator.launch's shape (kind 29): runs the given block on the coordinator's scope. */
+  constructor(block: Any?, owner: McaChatCoordinator, completion: kotlin.coroutines.Continuation<*>?) : this(29, block, owner)
+
   override suspend operator fun invoke(invocationArg: Any?): Any? {
     when (caseIndex) {
       0 -> {
@@ -471,6 +474,7 @@ class CoroutineTask(
         val transactionBlock = j6.e_2(source, null, secondArg as (suspend () -> Any?), 1)
         return source.q(false, transactionBlock)
       }
+      29 -> return (firstArg as suspend () -> Any?)()
       else -> {
         val scope = invocationArg as CoroutineScope
         // Keeps the stream alive with a comment line every second while the scope is active.

@@ -201,6 +201,15 @@ object ManagedModelDownloadWorker {
     @JvmStatic
     @Volatile
     var isDownloadActive: Boolean = false
+
+    /** The progress the download last published (CoroutineTask kind 0 samples the download's fraction into it). */
+    @Volatile
+    var progress: Any? = null
+        private set
+
+    fun publishProgress(value: Any?) {
+        progress = value
+    }
 }
 
 /** Kind 29: partial download files (".part", ".tmp", ".download") that a finished or dead download left behind. */

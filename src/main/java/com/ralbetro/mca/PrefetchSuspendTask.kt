@@ -16,11 +16,11 @@ class PrefetchSuspendTask(
         suspendCancellableCoroutine<Any?> { continuation ->
             val executor = if (kind == 0) DirectExecutor.DIRECT else DirectExecutor.INLINE
             host.listeningPool.addListener(
-                FutureResumer(host, continuation, kind),
+                FutureResumer(host, dh.m_2(continuation), kind),
                 executor
             )
             continuation.invokeOnCancellation(
-                CancelOnErrorCallback(host, kind)
+                CancelOnErrorCallback(host, kind) as (Throwable?) -> Unit
             )
         }
     }
