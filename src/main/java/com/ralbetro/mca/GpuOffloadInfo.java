@@ -16,9 +16,9 @@ public final class GpuOffloadInfo
         implements Function2 {
 
     public final int variant;
-    public final ChatScrollMode scrollMode;
+    public final ChatRuntimeContextPlan scrollMode;
 
-    public GpuOffloadInfo(ChatScrollMode scrollMode, Continuation continuation, int variant) {
+    public GpuOffloadInfo(ChatRuntimeContextPlan scrollMode, Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.scrollMode = scrollMode;

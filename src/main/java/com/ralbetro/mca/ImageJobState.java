@@ -15,4 +15,9 @@ public final class ImageJobState {
     public ImageJobState(ProviderThunk componentFactory) {
         this.ownerHandle = componentFactory;
     }
+
+    /** The ticket in progress now, null before one is assigned (GpuOffloadInfo, the only reader). */
+    public final Ticket currentValue() {
+        return this.progress;
+    }
 }
