@@ -83,7 +83,6 @@ import app.feedback.ui.HapticFeedbackHelper;
 import app.feedback.ui.MessageLauncher;
 import flow.MutableValueFlow;
 import app.sync.ReadonlyStateFlow;
-import flow.SyncState;
 import app.runtime3.StringFormatter;
 import app.inference.ChatSourceReference;
 import app.inference.RuntimeManager;
@@ -171,7 +170,7 @@ public final class ActionCallback implements ValueSupplier {
             switch (this.classId) {
                 case 0:
                     RuntimeManager runtimeManager = (RuntimeManager) this.first;
-                    SyncState syncState = (SyncState) this.second;
+                    kotlinx.coroutines.flow.StateFlow syncState = (kotlinx.coroutines.flow.StateFlow) this.second;
                     LazyDependencies lazyDependencies = (LazyDependencies) this.third;
                     Context context = (Application) this.fourth;
                     boolean agentEnabled = lazyDependencies.host.enabled;
