@@ -23,9 +23,9 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import app.chat3.AssistantEditor
+import app.chat3.AssistantUiItem as AssistantEditor
 import app.chat3.AssistantMemoryEditorState
-import app.chat3.AssistantUiItem
+import app.chat3.CacheStore as AssistantUiItem
 import app.chat3.applyEditorState
 import app.chat3.isSaving
 import app.chat3.runOffMain
