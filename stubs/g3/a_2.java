@@ -36,8 +36,13 @@ public final class a_2 {
     }
 
     /** minHeight. */
-    public static int d(long c) {
+    public static int minHeight(long c) {
         return unpack(c, 16);
+    }
+
+    /** hasBoundedHeight: the max height is not infinity (ConstrainedPanel bounds its menu by it). */
+    public static boolean d(long c) {
+        return h(c) != INFINITY;
     }
 
     /** maxHeight. */
@@ -48,6 +53,6 @@ public final class a_2 {
     /** copy(minWidth, maxWidth, minHeight, maxHeight) with a default mask (a set bit keeps c's value). */
     public static long b(long c, int minWidth, int maxWidth, int minHeight, int maxHeight, int mask) {
         return pack((mask & 1) != 0 ? b(c) : minWidth, (mask & 2) != 0 ? i(c) : maxWidth,
-                (mask & 4) != 0 ? d(c) : minHeight, (mask & 8) != 0 ? h(c) : maxHeight);
+                (mask & 4) != 0 ? minHeight(c) : minHeight, (mask & 8) != 0 ? h(c) : maxHeight);
     }
 }

@@ -52,7 +52,9 @@ public class n_2 {
         androidx.compose.runtime.l0_2 c = (androidx.compose.runtime.l0_2) composer;
         Object state = c.R();
         if (!(state instanceof x1_2)) {
-            state = new x1_2(0);
+            // The most derived of the ScrollState names, so the state passes wherever the code
+            // takes it under another of them (FoundationState, ScrollPosition).
+            state = new app.dispatch2.FoundationState(0);
             c.n0(state);
         }
         return (x1_2) state;

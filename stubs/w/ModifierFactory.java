@@ -25,7 +25,7 @@ public final class ModifierFactory {
         androidx.compose.runtime.l0_2 c = (androidx.compose.runtime.l0_2) composer;
         Object state = c.R();
         if (!(state instanceof scrolling.ScrollPosition)) {
-            state = new scrolling.ScrollPosition(0);
+            state = new app.dispatch2.FoundationState(0);
             c.n0(state);
         }
         return (scrolling.ScrollPosition) state;

@@ -92,6 +92,11 @@ public final class McaAgentSupport extends mc.c0_2 {
         return isOpeningOrOpen();
     }
 
+    /** A(): whether the sheet is shown (ConstrainedPanel's AnimatedVisibility reads it as visible). */
+    public boolean A() {
+        return isOpeningOrOpen();
+    }
+
     @SuppressWarnings({"unchecked", "rawtypes"})
     private void moveTo(String name) {
         Enum<?> sheetValue = sheetValue();
