@@ -17,6 +17,8 @@ public final class FontWeight implements Comparable {
     public static final FontWeight SemiBoldAlias;
     public static final FontWeight Bold;
     public static final FontWeight Black;
+    /** The weight of an emphasised button label (ComposeContentLambda2's weighted label; no other trace): SemiBold, as its neighbouring labels. */
+    public static final FontWeight AccentWeight;
     public static final List AllWeights;
     public final int weight;
 
@@ -37,6 +39,7 @@ public final class FontWeight implements Comparable {
         SemiBoldAlias = SemiBold;
         Bold = fontWeight7;
         Black = fontWeight9;
+        AccentWeight = SemiBold;
         // Holds the nine weights 100 through 900 in ascending order. 800 has only this entry.
         AllWeights = SharedHelpers.listOfElements(fontWeight, fontWeight2, fontWeight3, fontWeight4, fontWeight5, fontWeight6, fontWeight7, fontWeight8, fontWeight9);
     }

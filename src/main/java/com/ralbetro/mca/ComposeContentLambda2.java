@@ -6,7 +6,7 @@ import n.AnimatedVisibilityScope;
 import app.callbacks.TernaryFunction;
 import app.chat.ui.CardKt;
 import app.chat3.ErrorMessages;
-import chat.StringContentLambda;
+import app.chat3.ComposableTextLambda;
 import app.composables.ComposableLambdaKt;
 import kotlin.Unit;
 import font.FontWeight;
@@ -118,9 +118,9 @@ public final class ComposeContentLambda2 implements TernaryFunction {
     }
 
     private final Unit animatedContent(AnimatedVisibilityScope animatedVisibilityScope, Composer composer, int i) {
-        // The text is forwarded to a StringContentLambda with variant 19, which renders inside the
+        // The text is forwarded to a ComposableTextLambda with variant 19 (body-style text), which renders inside the
         // card. Passing 48 marks the content lambda as a static argument.
-        CardKt.card(null, ComposableLambdaKt.rememberLambda(1813090455, new StringContentLambda(this.text, 19), composer), composer, 48);
+        CardKt.card(null, ComposableLambdaKt.rememberLambda(1813090455, new ComposableTextLambda(this.text, 19), composer), composer, 48);
         return Unit.INSTANCE;
     }
 
