@@ -7,13 +7,13 @@
 package app.imageengine
 
 import app.device2.sourceIdentity
+import app.hashing.sha256Of
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.nio.file.AtomicMoveNotSupportedException
 import java.nio.file.Files
 import java.nio.file.StandardCopyOption
-import java.security.MessageDigest
 import java.util.Properties
 import okhttp3.OkHttpClient
 import okhttp3.Response
@@ -124,19 +124,6 @@ class ModelDownloader(
             } catch (unsupported: AtomicMoveNotSupportedException) {
                 Files.move(temp.toPath(), metaFile.toPath(), StandardCopyOption.REPLACE_EXISTING)
             }
-        }
-
-        private fun sha256Of(file: File): String {
-            val digest = MessageDigest.getInstance("SHA-256")
-            file.inputStream().buffered(1024 * 1024).use { input ->
-                val buffer = ByteArray(1024 * 1024)
-                while (true) {
-                    val read = input.read(buffer)
-                    if (read < 0) break
-                    digest.update(buffer, 0, read)
-                }
-            }
-            return digest.digest().joinToString("") { "%02x".format(it) }
         }
     }
 }

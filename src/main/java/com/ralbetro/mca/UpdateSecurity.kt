@@ -7,7 +7,6 @@
 package com.ralbetro.mca
 
 import java.io.File
-import java.security.MessageDigest
 
 object UpdateSecurity {
     /** A release asset name usable as a file name: letters, digits, '.', '_' and '-', ending in .apk. */
@@ -22,18 +21,7 @@ object UpdateSecurity {
     fun normalizeSha256(value: String?): String? = app.agent6.HashUtils.normalizeSha256(value)
 
     @JvmStatic
-    fun sha256Of(file: File): String {
-        val digest = MessageDigest.getInstance("SHA-256")
-        file.inputStream().buffered(1024 * 1024).use { input ->
-            val buffer = ByteArray(1024 * 1024)
-            while (true) {
-                val read = input.read(buffer)
-                if (read < 0) break
-                digest.update(buffer, 0, read)
-            }
-        }
-        return digest.digest().joinToString("") { "%02x".format(it) }
-    }
+    fun sha256Of(file: File): String = app.hashing.sha256Of(file)
 }
 
 /** The candidate's APK asset. */
