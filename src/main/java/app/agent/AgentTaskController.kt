@@ -287,7 +287,7 @@ import com.ralbetro.mca.ChatActionHandler2
 import com.ralbetro.mca.ChatBackend
 import com.ralbetro.mca.ChatImageIntent
 import com.ralbetro.mca.ChatImageIntentContext
-import com.ralbetro.mca.ChatImageIntents
+import com.ralbetro.mca.ChatImageIntentParser as ChatImageIntents
 import com.ralbetro.mca.ChatImageRoute
 import app.agent.ChatSendSupport as ChatPreferences
 import com.ralbetro.mca.ChatRegexProcessor
