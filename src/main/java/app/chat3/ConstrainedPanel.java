@@ -140,7 +140,7 @@ public final class ConstrainedPanel implements de.o_2 {
                 composerImpl4.n0(objRememberedValue5);
             }
             n.w0_2 exit = exitBase.a(n.q0.k(new n.p0(1, (de.k_2) objRememberedValue5), exitSpec));
-            n.z_2.e(visible, w.w1_2.t(w.c_2.E(k1.n_2.a, 0.0f, 0.0f, 0.0f, 86, 7), 238), enter, exit, null, e1.l_2.d(765602315, new PageVisibilityContent(sheetStateHolder, this.compact, menuHeightBudgetComputeLimit, (app.dispatch2.FoundationState) this.modifier, mutableState, this.expanded, this.insets, this.onAction, this.showAction, this.loading, this.title, this.dismissible, this.onDismiss, this.onConfirm, this.onCancel, this.onEdit, this.onCopy, this.selectable, this.multiline, this.placeholder, this.helperText, this.readOnly, this.onSubmit, this.errorText, this.focused, this.onFocus, this.tag), composer), composer, 199728, 16);
+            n.z_2.e(visible, w.w1_2.t(w.c_2.E(k1.n_2.a, 0.0f, 0.0f, 0.0f, 86, 7), 238), enter, exit, null, e1.l_2.d(765602315, new PageVisibilityContent(sheetStateHolder, this.compact, menuHeightBudgetComputeLimit, (app.dispatch2.FoundationState) this.modifier, mutableState, this.expanded, this.insets, de.Adapt.valueSupplier(this.onAction), this.showAction, this.loading, this.title, this.dismissible, de.Adapt.unary(this.onDismiss), de.Adapt.valueSupplier(this.onConfirm), de.Adapt.valueSupplier(this.onCancel), de.Adapt.valueSupplier(this.onEdit), de.Adapt.valueSupplier(this.onCopy), this.selectable, this.multiline, this.placeholder, this.helperText, this.readOnly, de.Adapt.valueSupplier(this.onSubmit), this.errorText, this.focused, de.Adapt.unary(this.onFocus), this.tag), composer), composer, 199728, 16);
         } else {
             ((androidx.compose.runtime.l0_2) composer).X();
         }
