@@ -5,14 +5,12 @@ import android.view.View;
 
 /**
  * The app's haptic feedback, bound to the view that shows the screen: a() confirms an action,
- * b() answers a press. The same haptics the code also takes as app.feedback.ui.HapticFeedbackHelper
- * (ConstrainedPanel hands this value on to PageVisibilityContent under that name), so it extends it.
+ * b() answers a press.
  */
-public final class t_2 extends app.feedback.ui.HapticFeedbackHelper {
+public final class t_2 {
     public final View a;
 
     public t_2(View view) {
-        super(view);
         this.a = view;
     }
 

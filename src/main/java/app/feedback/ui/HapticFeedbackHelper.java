@@ -4,7 +4,7 @@ import android.os.Build;
 import android.view.HapticFeedbackConstants;
 import android.view.View;
 
-public class HapticFeedbackHelper {
+public final class HapticFeedbackHelper {
     public final View view;
 
     public HapticFeedbackHelper(View view) {
