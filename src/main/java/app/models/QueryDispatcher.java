@@ -458,13 +458,13 @@ public final class QueryDispatcher implements UnaryFunction {
                         // Counts stored as longs are narrowed to int here and in the columns
                         // below.
                         int runAttemptCount = (int)stmt.getLong(runAttemptCountIndex);
-                        a7.a_2 backoffPolicy = wl.b_2.D(((int)stmt.getLong(backoffPolicyIndex)));
+                        app.tasks.BackoffPolicy backoffPolicy = app.work.converters.WorkTypeConverters.intToBackoffPolicy(((int)stmt.getLong(backoffPolicyIndex)));
                         long backoffDelayDuration = stmt.getLong(backoffDelayDurationIndex);
                         long lastEnqueueTime = stmt.getLong(lastEnqueueTimeIndex);
                         long minimumRetentionDuration = stmt.getLong(minimumRetentionDurationIndex);
                         long scheduleRequestedAt = stmt.getLong(scheduleRequestedAtIndex);
                         boolean runInForeground = ((int)stmt.getLong(runInForegroundIndex)) != 0;
-                        a7.k0_2 outOfQuotaPolicy = wl.b_2.F(((int)stmt.getLong(outOfQuotaPolicyIndex)));
+                        app.tasks.OutOfQuotaPolicy outOfQuotaPolicy = app.work.converters.WorkTypeConverters.intToOutOfQuotaPolicy(((int)stmt.getLong(outOfQuotaPolicyIndex)));
                         int periodCount = (int)stmt.getLong(periodCountIndex);
                         int generation = (int)stmt.getLong(generationIndex);
                         long nextScheduleTimeOverride = stmt.getLong(nextScheduleTimeOverrideIndex);
@@ -475,15 +475,15 @@ public final class QueryDispatcher implements UnaryFunction {
                         // A null column stays null rather than becoming false, so absent, true and
                         // false remain distinct.
                         Boolean backoffOnSystemInterruptions = backoffOnSystemInterruptionsValue == null ? null : backoffOnSystemInterruptionsValue.intValue() != 0;
-                        a7.c0_2 requiredNetworkType = wl.b_2.E(((int)stmt.getLong(requiredNetworkTypeIndex)));
-                        h7.f_2 requiredNetworkRequest = wl.b_2.d0(stmt.getBlob(requiredNetworkRequestIndex));
+                        app.tasks.NetworkType requiredNetworkType = app.work.converters.WorkTypeConverters.intToNetworkType(((int)stmt.getLong(requiredNetworkTypeIndex)));
+                        app.background.NetworkRequest requiredNetworkRequest = app.work.converters.WorkTypeConverters.byteArrayToNetworkRequest(stmt.getBlob(requiredNetworkRequestIndex));
                         boolean requiresCharging = ((int)stmt.getLong(requiresChargingIndex)) != 0;
                         boolean requiresDeviceIdle = ((int)stmt.getLong(requiresDeviceIdleIndex)) != 0;
                         boolean requiresBatteryNotLow = ((int)stmt.getLong(requiresBatteryNotLowIndex)) != 0;
                         boolean requiresStorageNotLow = ((int)stmt.getLong(requiresStorageNotLowIndex)) != 0;
                         long triggerContentUpdateDelay = stmt.getLong(triggerContentUpdateDelayIndex);
                         long triggerMaxContentDelay = stmt.getLong(triggerMaxContentDelayIndex);
-                        LinkedHashSet contentUriTriggers = wl.b_2.d(stmt.getBlob(contentUriTriggersIndex));
+                        LinkedHashSet contentUriTriggers = app.work.converters.WorkTypeConverters.byteArrayToSetOfTriggers(stmt.getBlob(contentUriTriggersIndex));
                         // The constraint columns are gathered into one a7.g before the row object
                         // is built.
                         a7.g constraints = new a7.g(requiredNetworkRequest, requiredNetworkType, requiresCharging, requiresDeviceIdle, requiresBatteryNotLow, requiresStorageNotLow, triggerContentUpdateDelay, triggerMaxContentDelay, contentUriTriggers);
@@ -549,13 +549,13 @@ public final class QueryDispatcher implements UnaryFunction {
                         long intervalDuration = stmt.getLong(intervalDurationIndex);
                         long flexDuration = stmt.getLong(flexDurationIndex);
                         int runAttemptCount = (int)stmt.getLong(runAttemptCountIndex);
-                        a7.a_2 backoffPolicy = wl.b_2.D(((int)stmt.getLong(backoffPolicyIndex)));
+                        app.tasks.BackoffPolicy backoffPolicy = app.work.converters.WorkTypeConverters.intToBackoffPolicy(((int)stmt.getLong(backoffPolicyIndex)));
                         long backoffDelayDuration = stmt.getLong(backoffDelayDurationIndex);
                         long lastEnqueueTime = stmt.getLong(lastEnqueueTimeIndex);
                         long minimumRetentionDuration = stmt.getLong(minimumRetentionDurationIndex);
                         long scheduleRequestedAt = stmt.getLong(scheduleRequestedAtIndex);
                         boolean runInForeground = ((int)stmt.getLong(runInForegroundIndex)) != 0;
-                        a7.k0_2 outOfQuotaPolicy = wl.b_2.F(((int)stmt.getLong(outOfQuotaPolicyIndex)));
+                        app.tasks.OutOfQuotaPolicy outOfQuotaPolicy = app.work.converters.WorkTypeConverters.intToOutOfQuotaPolicy(((int)stmt.getLong(outOfQuotaPolicyIndex)));
                         int periodCount = (int)stmt.getLong(periodCountIndex);
                         int generation = (int)stmt.getLong(generationIndex);
                         long nextScheduleTimeOverride = stmt.getLong(nextScheduleTimeOverrideIndex);
@@ -564,15 +564,15 @@ public final class QueryDispatcher implements UnaryFunction {
                         String traceTag = stmt.isNull(traceTagIndex) ? null : stmt.a0(traceTagIndex);
                         Number backoffOnSystemInterruptionsValue = stmt.isNull(backoffOnSystemInterruptionsIndex) ? null : ((int)stmt.getLong(backoffOnSystemInterruptionsIndex));
                         Boolean backoffOnSystemInterruptions = backoffOnSystemInterruptionsValue == null ? null : backoffOnSystemInterruptionsValue.intValue() != 0;
-                        a7.c0_2 requiredNetworkType = wl.b_2.E(((int)stmt.getLong(requiredNetworkTypeIndex)));
-                        h7.f_2 requiredNetworkRequest = wl.b_2.d0(stmt.getBlob(requiredNetworkRequestIndex));
+                        app.tasks.NetworkType requiredNetworkType = app.work.converters.WorkTypeConverters.intToNetworkType(((int)stmt.getLong(requiredNetworkTypeIndex)));
+                        app.background.NetworkRequest requiredNetworkRequest = app.work.converters.WorkTypeConverters.byteArrayToNetworkRequest(stmt.getBlob(requiredNetworkRequestIndex));
                         boolean requiresCharging = ((int)stmt.getLong(requiresChargingIndex)) != 0;
                         boolean requiresDeviceIdle = ((int)stmt.getLong(requiresDeviceIdleIndex)) != 0;
                         boolean requiresBatteryNotLow = ((int)stmt.getLong(requiresBatteryNotLowIndex)) != 0;
                         boolean requiresStorageNotLow = ((int)stmt.getLong(requiresStorageNotLowIndex)) != 0;
                         long triggerContentUpdateDelay = stmt.getLong(triggerContentUpdateDelayIndex);
                         long triggerMaxContentDelay = stmt.getLong(triggerMaxContentDelayIndex);
-                        LinkedHashSet contentUriTriggers = wl.b_2.d(stmt.getBlob(contentUriTriggersIndex));
+                        LinkedHashSet contentUriTriggers = app.work.converters.WorkTypeConverters.byteArrayToSetOfTriggers(stmt.getBlob(contentUriTriggersIndex));
                         a7.g constraints = new a7.g(requiredNetworkRequest, requiredNetworkType, requiresCharging, requiresDeviceIdle, requiresBatteryNotLow, requiresStorageNotLow, triggerContentUpdateDelay, triggerMaxContentDelay, contentUriTriggers);
                         result.add(new g7.o_2(id, state, workerClassName, inputMergerClassName, input, output, initialDelay, intervalDuration, flexDuration, constraints, runAttemptCount, backoffPolicy, backoffDelayDuration, lastEnqueueTime, minimumRetentionDuration, scheduleRequestedAt, runInForeground, outOfQuotaPolicy, periodCount, generation, nextScheduleTimeOverride, nextScheduleTimeOverrideGeneration, stopReason, traceTag, backoffOnSystemInterruptions));
                     }
