@@ -155,7 +155,7 @@ public final class TextTransformFunction implements de.k_2 {
          case 18:
             text = (String)obj;
             ee.l_2.i("line", text);
-            return !ah.q_2.J0(text) && !LineFilters.containsSpecialCodePoint(text);
+            return !ah.q_2.J0(text) && !ImageGenerationSupportKt.containsSpecialCodePoint(text);
          case 19:
             text = (String)obj;
             ee.l_2.i("line", text);
