@@ -596,6 +596,21 @@ public abstract class OverlayUi {
         }
     }
 
+    /**
+     * A determinate linear progress bar at progress (0..1) in the indicator's default colours;
+     * worked out from app.terminal.TerminalPanelContent kind 2, its restart lambda.
+     */
+    public static final void LinearBar(float progress, ui.Modifier2 modifier, androidx.compose.runtime.m_2 composer,
+            int changed) {
+        androidx.compose.runtime.l0_2 impl = (androidx.compose.runtime.l0_2) composer;
+        impl.e0("LinearBar".hashCode());
+        material.ProgressIndicators.linear(Float.valueOf(progress), modifier, 0L, 0L, 0, 0.0F, null, impl, 0, 124);
+        t1_2 scope = impl.u();
+        if (scope != null) {
+            scope.d = new app.terminal.TerminalPanelContent(progress, modifier, changed);
+        }
+    }
+
     /** 按系统深浅色模式选择配色 */
     public static final void OverlayTheme(e1.f_2 content, androidx.compose.runtime.m_2 composer, int changed) {
         androidx.compose.runtime.l0_2 impl = (androidx.compose.runtime.l0_2) composer;

@@ -28,7 +28,7 @@ import layout.ModifierKt;
 
 import measure.CacheStore;
 
-import pointer.icon.ArtifactCommitRow2;
+import pointer.PointerChange;
 
 import ui.AlignmentSpec;
 import ui.LayoutBuilder;
@@ -146,7 +146,7 @@ public final class TerminalPanelContent implements BinaryFunction {
                 break;
             default:
                 UnaryFunction unaryFunction = (UnaryFunction)this.value;
-                ArtifactCommitRow2 change = (ArtifactCommitRow2)obj;
+                PointerChange change = (PointerChange)obj;
                 ScrollState state = (ScrollState)obj2;
                 Checks.checkNotNull("change", change);
                 // The change is consumed first, then a new ScrollState is built from state.packed
