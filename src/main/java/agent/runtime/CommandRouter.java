@@ -9,12 +9,12 @@ public final class CommandRouter implements RunExecutor {
     }
 
     /**
-     * A run without a workflow binding goes through the loop: route starts on a fresh frame that keeps the run, task,
-     * resume state and skill cache (AgentLoopContinuation's session, runState, resumeState and executor).
+     * A run without a workflow binding goes through the loop. The loop's first call (route on a fresh
+     * AgentLoopContinuation keeping the run, task, resume state and skill cache) is not in this code, so it fails here.
      */
     @Override
     public Object execute(agent.AgentRun run, agent.AgentTask task, AgentLoopResume resume, cache.LruCache skillBodies, kotlin.coroutines.Continuation<? super Object> continuation) {
-        return route(run, task, resume, skillBodies, null, new AgentLoopContinuation(this, continuation));
+        throw new IllegalStateException("The agent loop's route is not in this code; run " + run.runId + " cannot start");
     }
 
     /** Re-entry point of route's saved frame; no first call of it exists in this code. */
