@@ -16,12 +16,12 @@ import app.feedback.ui.IconPlateSizes;
 import text.TextAppearance;
 import binding.BindingState;
 import core.UnitValue;
-import download.DownloadItem;
+import app.settings2.ItemState;
 import graphics.TextColors;
 import layout.LayoutHelpers;
 import layout.McaButtonScope;
 import layout.SizeModifiers;
-import notice.NoticeViews;
+import app.chat3.ChatComposables;
 import ui.Modifier2;
 import ui.ModifierCompanion;
 import vector.VectorImage;
@@ -29,7 +29,7 @@ import vector.VectorImage;
 /**
  * Renders one of four button bodies chosen by kind. target must have the type that kind casts it
  * to (0 AgentWorkspaceUiState, 1 a state holder of String, 2 BindingState, any other value
- * DownloadItem), or invoke throws ClassCastException.
+ * ItemState, the download card's state), or invoke throws ClassCastException.
  */
 public final class ToolButtonContent implements TernaryFunction {
     // Selects which button body is rendered.
@@ -66,7 +66,7 @@ public final class ToolButtonContent implements TernaryFunction {
                     int flags = intValue & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.U(flags, dirty)) {
-                        AgentModelOption option = state.modelSelection.selected;
+                        AgentModelOption option = state.models.selected;
                         String label;
                         // A missing selection and a selection without a model name both fall back
                         // to the placeholder label.
@@ -115,7 +115,7 @@ public final class ToolButtonContent implements TernaryFunction {
                         composerImpl.d0(1444190285);
                         float f1 = 4;
                         Modifier2 padding = LayoutHelpers.paddingEdges(ModifierCompanion.INSTANCE, f1, 0.0F, f1, 6, 2);
-                        NoticeViews.notice(value, this.active, padding, composer, 384);
+                        ChatComposables.FlagLabel(value, this.active, padding, composer, 384);
                         composerImpl.q(false);
                     }
                     return UnitValue.INSTANCE;
@@ -158,7 +158,7 @@ public final class ToolButtonContent implements TernaryFunction {
                 }
             default:
                 {
-                    DownloadItem item = (DownloadItem) target;
+                    ItemState item = (ItemState) target;
                     Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
                     boolean dirty = (intValue & 0x11) != 16;
@@ -170,7 +170,7 @@ public final class ToolButtonContent implements TernaryFunction {
                         // cancel icon and label, and the retry label appears only for an inactive
                         // failed item.
                         ChatIcon.icon(active ? AppIcons.cancel : AppIcons.download, null, null, 0L, composer, 48, 12);
-                        TextComposables.text(active ? "取消下载" : item.failed ? "重试下载" : "下载",
+                        TextComposables.text(active ? "取消下载" : item.isAlert ? "重试下载" : "下载",
                                 LayoutHelpers.paddingEdges(ModifierCompanion.INSTANCE, 6, 0.0F, 0.0F, 0.0F, 14), 0L, 0L,
                                 null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 262140);
                     } else {
