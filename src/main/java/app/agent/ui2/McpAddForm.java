@@ -19,7 +19,6 @@ import app.ui2.CloudModelRow;
 import app.ui2.CloudModelUiItem;
 import app.ui.ChatStateLambda;
 import checks.Preconditions;
-import concurrent.WorkScope;
 import kotlin.Unit;
 import lang.Intrinsics;
 import layout.Arrangements;
@@ -43,7 +42,7 @@ import ui.ModifierMaterializer;
 import ui.UiModifier;
 import ui.VerticalAlignment;
 import app.browser2.ControlCommandTask;
-import webview.ModelState;
+import app.browser2.ReplyAccumulator;
 
 /**
  * One class serves four kinds: 0 is the MCP add form, 1 a WebView control command, 2 the cloud
@@ -117,7 +116,7 @@ public final class McpAddForm implements BinaryFunction {
                     codec2.NodeUpdater setModifier = NodeSetters.setModifier;
                     androidx.compose.runtime.s_2.P(composer, setModifier, materialized);
                     String str = agentMcpAddDraftUi.displayName;
-                    String str2 = agentMcpAddDraftUi.error;
+                    String str2 = agentMcpAddDraftUi.validationMessage;
                     // While saving is true, all three fields and the local toggle are disabled
                     // together.
                     boolean enabled = !this.saving;
@@ -219,7 +218,7 @@ public final class McpAddForm implements BinaryFunction {
                 // posted.
                 Intrinsics.checkNotNullParameter("text", str3);
                 Intrinsics.checkNotNullParameter("control", str4);
-                ((WebView) this.config).post(new ControlCommandTask(str3, str4, this.saving, (androidx.compose.runtime.e1_2) this.nameChange, (ModelState) this.endpointChange, (androidx.compose.runtime.e1_2) this.tokenChange, (WorkScope) this.errorState));
+                ((WebView) this.config).post(new ControlCommandTask(str3, str4, this.saving, (androidx.compose.runtime.e1_2) this.nameChange, (ReplyAccumulator) this.endpointChange, (androidx.compose.runtime.e1_2) this.tokenChange, (dh.a0_2) this.errorState));
                 return Unit.INSTANCE;
             }
             case 2: {
