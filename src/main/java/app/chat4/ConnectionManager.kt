@@ -1,6 +1,10 @@
 package app.chat4
 
-import com.ralbetro.mca.CapabilityRuntime
+import com.ralbetro.mca.MaintenanceTask as CapabilityRuntime
+import app.chat4.DshGateway as BrowserMediator
+import app.chat4.StatusReader as EndpointRegistry
+import app.chat4.CapabilityBridgeHost as DelegateGateway
+import app.chat4.DshProvider as AccountRegistryGateway
 import com.ralbetro.mca.McaApplication
 import ih.AppSettings
 import java.util.concurrent.atomic.AtomicBoolean
@@ -9,7 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import dsh.client.DshClient
 import workflow4.ValueHolder
-import app.gate.ApplyResult
+import app.gate.DshApplyResult as ApplyResult
 import app.gate.ApplyStatus
 import app.ui2.ConstantSupplier
 
@@ -28,12 +32,12 @@ internal class ConnectionManager(
      * The transport gets the delegate runner only when a delegate gateway was supplied; otherwise
      * capabilityHost is null.
      */
-    private val connection: DshClient = DshClient(
+    internal val connection: DshClient = DshClient(
         application.applicationContext,
         endpointProvider,
-        capabilityHost = delegateTransport?.delegateRunner,
-        delegateSessionProvider = inFlight,
-        deliveryCertificateSupplier = constantSupplier,
+        delegateTransport?.delegateRunner,
+        inFlight,
+        constantSupplier,
     )
     private val heartbeat = TrialController(connection)
     private val started = AtomicBoolean(false)
@@ -67,7 +71,7 @@ internal class ConnectionManager(
 
     // A failed apply invalidates the gateway and closes the delegate session, if there is one.
     suspend fun connect(force: Boolean): ApplyResult {
-        val result = connection.applyConnection(force)
+        val result = connection.applyConfig(force)
         // Results other than FAILED are returned untouched, with no cleanup.
         if (result.status != ApplyStatus.FAILED) return result
         gateway.invalidate()

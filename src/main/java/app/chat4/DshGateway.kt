@@ -36,9 +36,9 @@ class DshGateway(
     @Volatile
     private var catalog = CatalogState.EMPTY
 
-    private val refreshTrigger = StatusReader(this)
+    @JvmField internal val refreshTrigger = StatusReader(this)
 
-    private val retryTrigger = StatusReader(this)
+    @JvmField internal val retryTrigger = StatusReader(this)
 
     suspend fun start(): GatewayEndpoint? {
         val models = try {

@@ -8,6 +8,8 @@ import app.settings.AppSettings
 import com.ralbetro.mca.McaApplication
 import java.util.concurrent.atomic.AtomicBoolean
 import workflow4.ValueHolder
+import app.chat4.CapabilityBridgeHost as CapabilityBridge
+import app.chat4.ConnectionManager as DshServiceLink
 
 internal class DshHostAssembly(
     private val application: McaApplication,

@@ -37,9 +37,9 @@ public final class RuntimeComponentFactory implements ValueSupplier {
                 final DshGateway gatewayCommander = dshHostAssembly.getGatewayCommander();
                 // The refresh and retry triggers are both taken from getGatewayCommander, the same
                 // accessor as the commander passed in.
-                final GatewayTrigger valueHolder = dshHostAssembly.getGatewayCommander().refreshTrigger;
+                final StatusReader valueHolder = dshHostAssembly.getGatewayCommander().refreshTrigger;
                 final CapabilityBridgeHost bridgeProvider = dshHostAssembly.getBridgeProvider();
-                final GatewayTrigger valueHolder2 = dshHostAssembly.getGatewayCommander().retryTrigger;
+                final StatusReader valueHolder2 = dshHostAssembly.getGatewayCommander().retryTrigger;
                 final AppSettings appSettings = dshHostAssembly.gatewayConfig;
                 final DshProvider dshProvider = new DshProvider(dshHostAssembly, 25);
                 final ConstantSupplier constantSupplier = new ConstantSupplier(28);

@@ -601,7 +601,7 @@ internal class DshClient(
         return true
     }
 
-    private fun unbindService() {
+    internal fun unbindService() {
         if (bound) {
             bound = false
             runCatching { appContext.unbindService(serviceConnection) }.onFailure { failure ->
