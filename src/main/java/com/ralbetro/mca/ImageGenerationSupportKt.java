@@ -143,6 +143,27 @@ public final class ImageGenerationSupportKt {
         return Long.compare(b.updatedAt, a.updatedAt);
     };
 
+    /**
+     * The image jobs with every unfinished job of backend and modelId moved to FAILED carrying
+     * errorDetail; other fields and the order are kept (mask 65472, as in
+     * RuntimeParamsJson.updateImageJob). When no job matches, jobs itself is returned, which
+     * GenerationErrorMapper reads as "nothing changed".
+     */
+    public static final List updateJobs(ImageBackend backend, String modelId, String errorDetail, List jobs) {
+        ArrayList result = new ArrayList(jobs.size());
+        boolean changed = false;
+        for (Object element : jobs) {
+            ImageGenerationJobRecord job = (ImageGenerationJobRecord) element;
+            if (job.backend == backend && job.modelId != null && job.modelId.equals(modelId) && !job.status.terminal) {
+                job = ImageGenerationJobRecord.copy(job, ImageGenerationStatus.FAILED, null, null, null, 0, null, null,
+                        0, 0L, 0, 0, errorDetail, 65472);
+                changed = true;
+            }
+            result.add(job);
+        }
+        return changed ? result : jobs;
+    }
+
     /** A new list in session order (pinned first, then newest). */
     public static final List sortSessions(List sessions) {
         ArrayList<ChatSessionRecord> sorted = new ArrayList<>(sessions);
