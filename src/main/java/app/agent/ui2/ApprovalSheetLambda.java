@@ -11,7 +11,7 @@ import app.agent4.AgentOverwriteUi;
 import app.agent4.AgentTaskListItem;
 import app.agent4.AgentWorkspaceActions;
 
-import app.cards.CardHeaders;
+import app.settings2.WebSearchPanelKt;
 
 import app.chat3.ChatModelChoice;
 import app.chat3.ChatPanels;
@@ -21,8 +21,8 @@ import app.chat3.ChatMessage2;
 import app.chat3.ImagePreviewContent3;
 import app.chat3.EditorStateAction;
 
-import app.common.FlagCallback;
-import app.content.ChatMessageContent;
+import app.ui.node.ToggleCallback;
+import app.callbacks.UnaryFunction;
 
 import app.feedback.ui.ButtonVariant;
 import app.design.McaButtonKt;
@@ -154,7 +154,7 @@ public final class ApprovalSheetLambda implements de.o_2 {
                             composerImpl.d0(1664123649);
                             composerImpl.q(false);
                         }
-                        String resourceScope = approval.resourceScope;
+                        String resourceScope = approval.scopeSummary;
                         // A null resourceScope drops the section together with its trailing
                         // 10-unit spacer.
                         if (resourceScope == null) {
@@ -181,7 +181,7 @@ public final class ApprovalSheetLambda implements de.o_2 {
                             AgentScreens.showLoadingSpinner(overwrite, composer, 0);
                             composerImpl.q(false);
                         }
-                        String badgeText = approval.badgeText;
+                        String badgeText = approval.argumentsSummary;
                         // badgeDetail is read only when badgeText is non-null.
                         if (badgeText == null) {
                             composerImpl.d0(1664720057);
@@ -189,12 +189,12 @@ public final class ApprovalSheetLambda implements de.o_2 {
                         } else {
                             composerImpl.d0(1664720058);
                             w.c_2.g(composer, w.w1_2.g(modifier, 10));
-                            AgentScreens.StatusBadge(badgeText, approval.badgeDetail, composer, 0);
+                            StatusBadgeKt.StatusBadge(badgeText, approval.argumentsTruncated, composer, 0);
                             composerImpl.q(false);
                         }
                         // When the runner gave no structured targets, this note is shown before
                         // the binding and card.
-                        if (!approval.hasStructuredTargets) {
+                        if (!approval.hasStructuredDetails) {
                             composerImpl.d0(1665035514);
                             w.c_2.g(composer, w.w1_2.g(modifier, 10));
                             androidx.compose.runtime.z2_2 typographyLocal = s0.nb_2.a;
@@ -326,7 +326,7 @@ public final class ApprovalSheetLambda implements de.o_2 {
                         if (primaryChanged || primaryAction == empty) {
                             // The trailing 0 or 1 selects which task action runs. Both items
                             // capture the same callback, state, actions and item.
-                            primaryAction = new TaskMenuAction(menuCallback, menuState, workspaceActions, taskItem, 0);
+                            primaryAction = new DismissAction(UnaryFunction.of(menuCallback::c), menuState, workspaceActions, taskItem, 0);
                             composerImpl.n0(primaryAction);
                         }
                         s0.n_2.b(primaryLabel, (de.a_2) primaryAction, itemModifier, null, null, itemEnabled, null, null, composer, 390, 472);
@@ -334,7 +334,7 @@ public final class ApprovalSheetLambda implements de.o_2 {
                         boolean secondaryChanged = composerImpl.g(menuState) | composerImpl.g(menuCallback) | composerImpl.g(workspaceActions) | composerImpl.g(taskItem);
                         Object secondaryAction = composerImpl.R();
                         if (secondaryChanged || secondaryAction == empty) {
-                            secondaryAction = new TaskMenuAction(menuCallback, menuState, workspaceActions, taskItem, 1);
+                            secondaryAction = new DismissAction(UnaryFunction.of(menuCallback::c), menuState, workspaceActions, taskItem, 1);
                             composerImpl.n0(secondaryAction);
                         }
                         s0.n_2.b(secondaryLabel, (de.a_2) secondaryAction, w.w1_2.i(modifier, minHeight, 0.0F, 2), null, null, false, null, null, composer, 390, 504);
@@ -396,7 +396,7 @@ public final class ApprovalSheetLambda implements de.o_2 {
                         // 19, not the callback.
                         if (choices.isEmpty()) {
                             composerImpl.d0(-900490885);
-                            e1.f_2 emptyLabel = e1.l_2.d(-580967697, new ChatMessageContent(message, flag, 5), composer);
+                            e1.f_2 emptyLabel = e1.l_2.d(-580967697, new app.ui.ComposeLambda((Object) message, flag, 5), composer);
                             boolean changed = composerImpl.g(menuState);
                             Object emptyAction = composerImpl.R();
                             if (changed || emptyAction == empty) {
@@ -463,15 +463,15 @@ public final class ApprovalSheetLambda implements de.o_2 {
                         boolean callbackChanged = composerImpl.g(callback);
                         boolean expanded = this.flag;
                         // h(expanded) is included so the toggle is rebuilt when flag changes.
-                        // Otherwise the stored FlagCallback would keep passing the old expanded
+                        // Otherwise the stored ToggleCallback would keep passing the old expanded
                         // value.
                         boolean changed = callbackChanged | composerImpl.h(expanded);
                         Object toggleAction = composerImpl.R();
                         if (changed || toggleAction == empty) {
-                            toggleAction = new FlagCallback(10, callback, expanded);
+                            toggleAction = new ToggleCallback(10, UnaryFunction.of(callback::c), expanded);
                             composerImpl.n0(toggleAction);
                         }
-                        CardHeaders.header(title, subtitle, expanded, (de.a_2) toggleAction, composer, 0);
+                        WebSearchPanelKt.ActionRow(title, subtitle, expanded, (de.a_2) toggleAction, null, composer, 0);
                         // Enter and exit both use 160 as the duration argument, so showing and
                         // hiding are symmetric.
                         n.v0_2 enter = n.q0.d(Motion.durationSpec(160), 2);
