@@ -425,6 +425,19 @@ public final class SkillManager {
         return list;
     }
 
+    // ---- remote ComfyUI frames ----
+
+    // Re-entry points of codec.DownloadContinuation and codec.UploadContinuation's saved frames;
+    // no first call of downloadMedia or pollRemoteTask exists in this code, so a frame can only
+    // reach them if it was never started, which is an error.
+    public final Object downloadMedia(Object a, Object b, Object c, Object d, Object e, Object f, long g, kotlin.coroutines.Continuation frame) {
+        throw new IllegalStateException("downloadMedia was resumed without having been started");
+    }
+
+    public final Object pollRemoteTask(Object a, Object b, Object c, Object d, Object e, Object f, Object g, long h, kotlin.coroutines.Continuation frame) {
+        throw new IllegalStateException("pollRemoteTask was resumed without having been started");
+    }
+
     @Override
     public String toString() {
         return "SkillManager(kind=" + kind + ")";
