@@ -176,10 +176,10 @@ public class AgentScreens {
     public static final ComposableHolder openRunContent = label(0x4153002d, "打开运行");
     public static final ComposableHolder plainActionLabel = label(0x4153002e, "确定");
     public static final ComposableHolder primaryButtonContent = label(0x4153002f, "提交");
-    public static final ComposableHolder primaryMenuItemLabel = label(0x41530030, "批准");
+    public static final ComposableHolder primaryMenuItemLabel = label(0x41530030, "删除任务");
     public static final ComposableHolder retryButtonContent = label(0x41530031, "重试");
     public static final ComposableHolder scheduleOpenButtonContent = label(0x41530032, "计划");
-    public static final ComposableHolder secondaryMenuItemLabel = label(0x41530033, "拒绝");
+    public static final ComposableHolder secondaryMenuItemLabel = label(0x41530033, "导出任务包");
     public static final ComposableHolder sendButtonContent = label(0x41530034, "发送");
     public static final ComposableHolder shareAnswerIcon = label(0x41530035, "⇧");
     public static final ComposableHolder skillUninstallCancelLabel = label(0x41530036, "取消");
