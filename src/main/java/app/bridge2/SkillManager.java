@@ -434,6 +434,13 @@ public final class SkillManager {
         throw new IllegalStateException("downloadMedia was resumed without having been started");
     }
 
+    // Re-entry point of codec.PromptContinuation's saved frame. No call in this code starts that
+    // frame (TimedJobGuard.pollPrompt names a 7-argument pollPromptResult without a continuation,
+    // which is not written yet), so resuming it is an error.
+    public static Object pollPromptResult(SkillManager manager, Object a, Object b, Object c, Object d, Object e, long f, kotlin.coroutines.Continuation frame) {
+        throw new IllegalStateException("pollPromptResult was resumed without having been started");
+    }
+
     public final Object pollRemoteTask(Object a, Object b, Object c, Object d, Object e, Object f, Object g, long h, kotlin.coroutines.Continuation frame) {
         throw new IllegalStateException("pollRemoteTask was resumed without having been started");
     }
