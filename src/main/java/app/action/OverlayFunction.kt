@@ -1,24 +1,22 @@
 package app.action
 
-import ah.d0
-import ah.l1
 import android.view.accessibility.AccessibilityNodeInfo
 import app.inference.ContextSummaryEvidence
 import app.model.isVisionProjector
 import app.overlay.OverlayReplyState
 import app.overlay.OverlaySettings
+import app.overlay.copy
 import app.overlay.OverlayState2
 import com.jalvimex.sdk.bean.ChatMessage
 import com.jalvimex.sdk.bean.VlmContent
 import com.ralbetro.mca.dsh.overlay.DshOverlayService
 import de.k_2
 import java.io.File
-import app.task.i1
 import r2.a0_2
 import r2.y_2
-import app.settings.c0_2
-import app.settings.g
-import app.settings.l0_2
+import u2.c0_2
+import u2.g
+import u2.l0_2
 import z2.v_2
 
 /**
@@ -34,7 +32,7 @@ class OverlayFunction(val caseId: Int) : k_2<Any?, Any?> {
             0 -> { val p1 = p as AccessibilityNodeInfo; runCatching { p1.isScrollable }.getOrDefault(false) }
             1 -> { val p1 = p as String; File(p1).isFile }
             2 -> { p as OverlayState2; Unit }
-            3 -> { val p1 = p as OverlayReplyState; DshOverlayService.instance?.applyStream(p1); Unit }
+            3 -> { val p1 = p as OverlayReplyState; DshOverlayService.instance?.let { DshOverlayService.applyReplyState(p1, it) }; Unit }
             4 -> {
                 val scope = p as a0_2
                 y_2.d(scope, "DSH 顶部流式条。点击返回 DSH，长按打开设置。")
@@ -74,10 +72,10 @@ class OverlayFunction(val caseId: Int) : k_2<Any?, Any?> {
                 v_2(text!!, selection!!.a, null)
             }
             12 -> { val obj = p as ContextSummaryEvidence; obj.sourceCreatedAt }
-            13 -> { val obj = p as ContextSummaryEvidence; obj.sourceMessageIds.i1() }
+            13 -> { val obj = p as ContextSummaryEvidence; obj.sourceMessageIds.single() }
             14 -> { val obj = p as ContextSummaryEvidence; obj.sourceOffset }
             15 -> { val obj = p as ContextSummaryEvidence; obj.sourceCreatedAt }
-            16 -> { val obj = p as ContextSummaryEvidence; obj.sourceMessageIds.i1() }
+            16 -> { val obj = p as ContextSummaryEvidence; obj.sourceMessageIds.single() }
             17 -> { val obj = p as ContextSummaryEvidence; obj.sourceOffset }
             // A null text becomes an empty string.
             18 -> { p as VlmContent; (p.text ?: "") }
@@ -115,9 +113,9 @@ class OverlayFunction(val caseId: Int) : k_2<Any?, Any?> {
                 // Falls back to absolutePath when resolving the canonical path throws.
                 runCatching { file.canonicalPath }.getOrDefault(file.absolutePath)
             }
-            26 -> { p as VlmContent; p.type.d0("image", ignoreCase = true) }
+            26 -> { p as VlmContent; p.type.equals("image", ignoreCase = true) }
             // Blank results become null, so callers get null or non-blank text.
-            27 -> { p as VlmContent; p.text?.l1()?.toString()?.ifBlank { null } }
+            27 -> { p as VlmContent; p.text?.trim()?.toString()?.ifBlank { null } }
             28 -> { val throwable = p as Throwable; throwable.cause }
             else -> { val throwable = p as Throwable; throwable.message }
         }
