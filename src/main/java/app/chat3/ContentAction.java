@@ -83,7 +83,7 @@ public final class ContentAction implements ValueSupplier {
                 MutableState extraState = this.contentState;
                 // The holders are updated from the new editor state before the background save is
                 // launched.
-                AssistantEditor.copyEditorState(titleHolder, scopeHolder, contentHolder, extraState, payloadState, editorState);
+                MemoryEditorHoldersKt.applyEditorState(titleHolder, scopeHolder, contentHolder, extraState, payloadState, editorState);
                 CoroutineLauncher.launch(this.scope, null, null, new DownloadWorkflow(editorState, saveFunction, assistant, titleHolder, scopeHolder, contentHolder, extraState, payloadState, null, 4), 3);
                 return Done.INSTANCE;
             }

@@ -51,10 +51,10 @@ import app.imageengine.DownloadRequest
 import app.imageengine.DownloadState
 import app.imageengine.Hub
 import app.imageengine.ModelDownloader
-import app.inference.ChatRequest
+import app.inference.LocalChatExecutionContext as ChatRequest
 import app.inference.LoadAuthorization
-import app.inference.LocalChatExecutionContext
-import app.inference.LocalModelProfile
+import app.inference.ServiceSession as LocalChatExecutionContext
+import app.inference.ChatRequest as LocalModelProfile
 import app.inference.ProfileDisposition
 import java.io.File
 import java.io.FileInputStream
@@ -188,18 +188,13 @@ suspend fun runTuningProbe(
     executionContext: LocalChatExecutionContext,
     disposition: ProfileDisposition,
     authorization: LoadAuthorization,
-    firstChunk: Ref.ObjectRef<Any?>,
+    firstChunk: ee.x_2,
     output: StringBuilder,
-    lastChunk: Ref.ObjectRef<Any?>
+    lastChunk: ee.x_2
 ) {
     // Each probe gets its own request id.
     val requestId = "tuning-" + UUID.randomUUID()
-    val request = ChatRequest(
-        requestId,
-        executionContext,
-        profileDisposition = disposition,
-        loadAuthorization = authorization
-    )
+    val request = ChatRequest(requestId, authorization, disposition, executionContext, 0x40)
     // Results reach the caller only through firstChunk, output and lastChunk, which the caller
     // reads after this returns.
     runner.runtimeManager.generate(model, request)
