@@ -30,3 +30,11 @@ class ManagedModelImportWorker {
 
 /** The local model page's view model as kind 4 uses it: an import failure is shown through [notices]. */
 class LocalModelViewModel(val notices: ImportErrorReporter)
+
+/**
+ * Kind 25: the agent query store's lookup of a run by id (the store as AgentService builds it,
+ * AgentQueries(queryStore, registry), whose primary is the run store; read as workflow4's LaunchWait
+ * reads it): the run's snapshot, or null when the run is not stored.
+ */
+internal suspend fun app.work.AgentQueries.find(runId: String): agent.AgentSnapshot? =
+    app.agent2.RunSnapshotLoader(primary as app.agent2.AgentChatStore, runId).load()
