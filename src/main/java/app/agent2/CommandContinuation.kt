@@ -66,6 +66,11 @@ import app.trial.TrialAccepted
 import app.trial.TrialController
 import app.agent4.AgentWorkspaceErrorUi
 import app.agent4.AgentWorkspaceViewModel2
+import app.agent4.awaitTask
+import app.agent4.copy
+import app.agent4.drafts
+import app.agent4.mutableState
+import app.agent4.showFailure
 
 /** Suspend blocks for agent commands, tool writes and workspace actions; [kind] selects the block. */
 class CommandContinuation private constructor(
@@ -376,7 +381,7 @@ class CommandContinuation private constructor(
     val taskId = receipt.taskId
     // The task is opened first and then awaited at the revision the receipt reports.
     viewModel.openTask(taskId)
-    AgentWorkspaceViewModel2.awaitTask(viewModel, taskId, receipt.revision)
+    AgentWorkspaceViewModel2.awaitTask(viewModel, taskId, accepted.appliedRevision)
     return Unit
   }
 

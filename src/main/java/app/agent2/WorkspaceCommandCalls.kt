@@ -8,10 +8,13 @@
  */
 package app.agent2
 
+import agent.AgentBudget
 import agent.AgentOutcome
+import agent.AgentRequest
 import agent.AnswerAgentQuestion
 import agent.CancelAgentRun
 import agent.ContinueAgentTask
+import agent.CreateAgentTask
 import agent.PauseAgentRun
 import agent.ResolveAgentApproval
 import agent.StartAgentRun
@@ -42,3 +45,24 @@ internal suspend fun WorkflowEngine.dispatch(request: Any): AgentOutcome {
 
 internal fun AgentWorkspaceViewModel2.openTask(taskId: String) = selectTask(taskId)
 
+
+/**
+ * CommandContinuation's create-task block: the service's createRun over the AgentRequest the command
+ * stands for -- its id as command and request id, the goal and title, the default budget (as
+ * WorkflowLauncher creates tasks), the policy, no origin, the policy's memory spaces (the task
+ * controller rejects a request whose memory spaces disagree with its policy's) and the model binding.
+ */
+internal suspend fun AgentService.createTask(request: CreateAgentTask): AgentOutcome =
+    createRun(
+        AgentRequest(
+            request.commandId,
+            request.commandId,
+            request.goal,
+            request.title,
+            AgentBudget(),
+            request.runPolicy,
+            null,
+            request.runPolicy.memorySpaceIds.map { id -> id as String },
+            request.modelBinding,
+        ),
+    )

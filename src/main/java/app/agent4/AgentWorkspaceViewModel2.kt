@@ -11,7 +11,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.agent2.RuntimeService
-import app.chat3.generateUuidTag
+import app.chat3.ComposeUtilsKt.generateUuidTag
 import agent.AgentModelBinding
 import app.importer.McpServerManager
 import app.importer.ModelEngineState
@@ -44,7 +44,7 @@ class AgentWorkspaceViewModel2 internal constructor(
     workflowLaunch: RunEventStreamer,
     workflowSchedule: ToolGateway,
 ) : ViewModel() {
-    private val savedStateHandle = savedState
+    internal val savedStateHandle = savedState
     /**
      * These keys live in SavedStateHandle, so they survive process recreation. selectTask and
      * clearSelection write the same key names.
@@ -63,11 +63,11 @@ class AgentWorkspaceViewModel2 internal constructor(
     private val taskFeed = MutableStateFlow(
         AgentTaskFeed(metadataOnly = modelSelector.isMetadataOnly()),
     )
-    private val selectedTask = MutableStateFlow<AgentTask?>(null)
+    internal val selectedTask = MutableStateFlow<AgentTask?>(null)
     private val status = MutableStateFlow(AgentStatus)
     private val eventFeed = MutableStateFlow(AgentEventFeed())
     private val modelFeed = MutableStateFlow(AgentModelFeed())
-    private val ephemeralState = MutableStateFlow(
+    internal val ephemeralState = MutableStateFlow(
         AgentWorkspaceEphemeralState(null, null, null, false, null, null, emptySet()),
     )
     private val counter = MutableStateFlow(0)
@@ -122,7 +122,7 @@ class AgentWorkspaceViewModel2 internal constructor(
             // The ID is looked up only among tasks already loaded. An ID missing from the loaded
             // pages gives a null task.
             selectedTaskId.collect { taskId ->
-                selectedTask.value = taskFeed.value.tasks.firstOrNull { task -> task.id == taskId }
+                selectedTask.value = taskFeed.value.tasks.firstOrNull { task -> task.taskId == taskId }
             }
         }
 
@@ -210,7 +210,10 @@ class AgentWorkspaceViewModel2 internal constructor(
     /**
      * Each dispatch gets a new ID.
      */
-    private fun requestId(): String = generateUuidTag("toString(...)")
+    companion object {
+        // CommandContinuation calls this on the class: AgentWorkspaceViewModel2.requestId().
+        internal fun requestId(): String = generateUuidTag("toString(...)")
+    }
 
     /**
      * Only a Rejected result changes state here, by surfacing its error. Accepted needs no
@@ -315,7 +318,7 @@ class AgentWorkspaceViewModel2 internal constructor(
     fun selectTask(taskId: String) {
         savedStateHandle["agent.workspace.selectedTaskId"] = taskId
         selectedTask.value = taskFeed.value.tasks.firstOrNull { task: AgentTask ->
-            task.id == taskId
+            task.taskId == taskId
         }
         ephemeralState.update {
             it.copy(notice = null, error = null, confirming = false, editTarget = null, pendingInput = null)
@@ -332,10 +335,10 @@ class AgentWorkspaceViewModel2 internal constructor(
     /**
      * Any retryability other than NEVER marks the error as retryable.
      */
-    private fun handleEvent(error: AgentError) {
+    internal fun handleEvent(error: AgentError) {
         ephemeralState.update {
             it.copy(
-                error = AgentErrorState(
+                error = AgentWorkspaceErrorUi(
                     error.code,
                     error.message,
                     error.retryability != AgentRetryability.NEVER,
