@@ -12,13 +12,13 @@ import app.chat4.CapabilityBridgeHost as CapabilityBridge
 import app.chat4.ConnectionManager as DshServiceLink
 
 internal class DshHostAssembly(
-    private val application: McaApplication,
-    private val gatewayConfig: AppSettings,
+    @JvmField internal val application: McaApplication,
+    @JvmField internal val gatewayConfig: AppSettings,
     private val runtimeConfig: HostAssemblyTask,
 ) {
     private val started = AtomicBoolean(false)
-    private val stopping = AtomicBoolean(false)
-    private val capabilityBridge = LeaseManager()
+    @JvmField internal val stopping = AtomicBoolean(false)
+    @JvmField internal val capabilityBridge = LeaseManager()
     /**
      * Each lazy here uses SYNCHRONIZED, so its factory runs at most once even when several threads
      * read the property first.
@@ -30,7 +30,7 @@ internal class DshHostAssembly(
      * Built eagerly, unlike the lazy components, because grantRouter on the next line needs it at
      * construction.
      */
-    private val screenCaptureBridge = CaptureConsentManager(RuntimeComponentFactory(this, 2))
+    @JvmField internal val screenCaptureBridge = CaptureConsentManager(RuntimeComponentFactory(this, 2))
     private val grantRouter = ValueHolder(5, screenCaptureBridge, ::grantScreenCapture)
     private val maintenanceProvider =
         lazy(LazyThreadSafetyMode.SYNCHRONIZED, RuntimeComponentFactory(this, 3))
@@ -48,15 +48,18 @@ internal class DshHostAssembly(
     /**
      * These casts throw ClassCastException if a provider yields another type.
      */
+    @get:JvmName("getBridgeProvider")
     val bridge: CapabilityBridge
         get() = bridgeProvider.value as CapabilityBridge
 
+    @get:JvmName("getGatewayCommander")
     val gateway: DshGateway
         get() = gatewayCommander.value as DshGateway
 
     val maintenance: DshMaintenance
         get() = maintenanceProvider.value as DshMaintenance
 
+    @get:JvmName("getServiceLink")
     val service: DshServiceLink
         get() = serviceLink.value as DshServiceLink
 

@@ -1,6 +1,8 @@
 package app.chat4
 
+import android.content.Intent
 import android.os.Messenger
+import app.dispatch.ActionDispatcher
 import dsh.client.DshClient
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
@@ -36,3 +38,15 @@ internal val DshClient.messenger: Messenger?
 
 /** Unbinds the runtime service and clears its messenger. */
 internal fun DshClient.disconnect() = unbindService()
+
+/**
+ * The screen-capture consent result DshHostAssembly's grant router is given: resultCode -1
+ * (RESULT_OK) with data starts the capture service and takes the projection, anything else
+ * releases the capture. Its body is the first-commit bound reference ActionDispatcher's default
+ * case (receiver the host assembly), so this hands on to it with an id no other case takes.
+ */
+internal fun DshHostAssembly.grantScreenCapture(resultCode: Int, data: Intent?): Boolean =
+    ActionDispatcher(
+        2, this, DshHostAssembly::class.java, "grantScreenCapture",
+        "grantScreenCapture(ILandroid/content/Intent;)Z", 0, 0, 29,
+    ).invoke(resultCode, data) as Boolean
