@@ -326,9 +326,9 @@ class CommandContinuation private constructor(
   private suspend fun runAnswerQuestion(): Any? {
     val viewModel = owner as AgentWorkspaceViewModel2
     val commandId = AgentWorkspaceViewModel2.requestId()
-    val task = (payload as AgentSnapshot).task
+    val run = (payload as AgentSnapshot).run
     val question = context as AgentQuestion2
-    val request = AnswerAgentQuestion(commandId, task.id, question.id, text as String, task.revision)
+    val request = AnswerAgentQuestion(commandId, run.runId, question.questionId, text as String, run.revision)
     val runtime = viewModel.commands.runtime
     // The draft is cleared only when the answer is accepted. A rejection leaves the typed answer
     // in place.
@@ -389,8 +389,8 @@ class CommandContinuation private constructor(
     val approval = context as PendingApproval
     val viewModel = owner as AgentWorkspaceViewModel2
     val commandId = AgentWorkspaceViewModel2.requestId()
-    val task = (payload as AgentSnapshot).task
-    val request = ResolveAgentApproval(commandId, task.id, task.revision, approval.id, text as ApprovalDecision)
+    val run = (payload as AgentSnapshot).run
+    val request = ResolveAgentApproval(commandId, run.runId, run.revision, approval.id, text as ApprovalDecision)
     val runtime = viewModel.commands.runtime
     val outcome = runtime.submit(CommandPriority.NORMAL) { runtime.dispatch(request) } as CommandOutcome
     when (outcome) {
