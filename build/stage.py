@@ -41,7 +41,7 @@ for f in files:
         names = {base} | set(re.findall(r'^(?:\w+\s+)*(?:class|interface|enum|record)\s+(\w+)', text, re.M))
     else:
         names = set(re.findall(r'^(?:[a-z]+\s+)*(?:class|interface|object|typealias)\s+(\w+)', text, re.M))
-        for n in re.findall(r'^(?:@\w+(?:\([^)]*\))?\s+)*(?:[a-z]+\s+)*(?:fun|val|var)\s+(?:<[^>]*>\s*)?(?:[\w.<>?, ]+\.)?(\w+)', text, re.M):
+        for n in re.findall(r'^(?:@\w+(?:\([^)]*\))?\s+)*(?:[a-z]+\s+)*(?:fun|val|var)\s+(?:<[^>]*>\s*)?(\w+)(?=\s*[(:=])', text, re.M):  # extensions (Foo.copy) not indexed: their names are common words; a missed use fails the compile round
             functions[f'{pkg}.{n}' if pkg else n].add(f)  # named by Kotlin only; Java reaches them through FileKt
         jvm = re.search(r'@file:JvmName\("(\w+)"\)', raw)
         names.add(jvm.group(1) if jvm else base + 'Kt')
@@ -117,6 +117,7 @@ def write(path):
 for rnd in range(100):
     write(f'{clone}/pom.xml')
     print(f'round {rnd}: {len(staged)} files', flush=True)
+    shutil.rmtree(f'{clone}/target', ignore_errors=True)  # no classes left from an earlier round
     r = subprocess.run(['mvn', '-B', '-q', 'compile'], cwd=clone, capture_output=True, text=True)
     if r.returncode == 0:
         write(os.path.join(ROOT, 'pom.xml'))
