@@ -107,7 +107,7 @@ internal class SetEntriesContinuation(
     } catch (e: CancellationException) {
         throw e
     } catch (e: Throwable) {
-        RejectedDecision("MEMORY_ADMIN_FAILED", "记忆候选操作失败，请稍后重试。")
+        adminFailure()
     }
 }
 
@@ -134,7 +134,7 @@ internal class GroupContinuation(
             when (val outcome = MemoryExtractionService(repo.memoryRepository).commitCandidates(spaceId, ArrayList(selected), approval)) {
                 is AppliedResult -> outcome.result.entries.filterIsInstance<AgentMemoryExtractionCommitEntry>().associateBy { it.candidateId }
                 is RejectedApply -> return RejectedDecision(outcome.error.code, outcome.error.message)
-                else -> return RejectedDecision("MEMORY_ADMIN_FAILED", "记忆候选操作失败，请稍后重试。")
+                else -> return adminFailure()
             }
         }
         val decisions = ArrayList<AgentMemoryCandidateDecisionEntry>()
@@ -165,7 +165,7 @@ internal class GroupContinuation(
     } catch (e: CancellationException) {
         throw e
     } catch (e: Throwable) {
-        RejectedDecision("MEMORY_ADMIN_FAILED", "记忆候选操作失败，请稍后重试。")
+        adminFailure()
     }
 }
 
@@ -199,3 +199,6 @@ internal class ExtractMemoryTask(
         ExtractionRejection("MEMORY_ADMIN_FAILED", "记忆提取失败，请稍后重试。")
     }
 }
+
+/** The answer for a candidate operation that failed for any other reason. */
+private fun adminFailure() = RejectedDecision("MEMORY_ADMIN_FAILED", "记忆候选操作失败，请稍后重试。")
