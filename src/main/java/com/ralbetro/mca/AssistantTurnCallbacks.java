@@ -3,7 +3,7 @@ package com.ralbetro.mca;
 /**
  * The assistant-turn callbacks that app.chat4.ServiceWiring's factories take, under the wiring's
  * name: the view model hands them over as TwoArgFunctionReference (MainViewModel's
- * ViewModelConsumer), which implements this; the factories only pass them on.
+ * ViewModelConsumer), which implements this; ImageToolGate calls it as a two-argument callback.
  */
-public interface AssistantTurnCallbacks {
+public interface AssistantTurnCallbacks extends de.n_2 {
 }

@@ -3,13 +3,12 @@ package com.ralbetro.mca;
 import app.bridge2.m_2;
 import ah.q_2;
 import androidx.compose.foundation.lazy.layout.i1_2;
-import app.service.z0_2;
+import app.flow.ObservableValue;
 import dh.e1_2;
 import ee.l_2;
 import k4.a_2;
-import app.chat4.n_2;
-import app.chat4.t_2;
-import app.chat4.u_2;
+import app.callbacks.UnaryFunction;
+import app.callbacks.ValueSupplier;
 
 /**
  * Decides whether the assistant image tool can run in the current chat state, and resets
@@ -23,15 +22,15 @@ public final class ImageToolGate {
     public final GenerationSession admission;
     public final a_2 registry;
     public final m_2 permissions;
-    public final z0_2 installer;
+    public final ObservableValue installer;
     public final ModelCacheManager downloader;
     public final AuthorizationGate chatImageToolAuthorizationStore;
-    public final n_2 networkClient;
+    public final UnaryFunction networkClient;
     public final ViewModelFunctionReference modelRouter;
-    public final t_2 requestBuilder;
-    public final u_2 responseParser;
+    public final ValueSupplier requestBuilder;
+    public final UnaryFunction responseParser;
     public final BridgeInvoker settingsSource;
-    public final AppLogger logger;
+    public final AssistantTurnCallbacks logger;
 
     public ImageToolGate(
             ReducerStore stateStore,
@@ -39,15 +38,15 @@ public final class ImageToolGate {
             GenerationSession admission,
             a_2 registry,
             m_2 permissions,
-            z0_2 installer,
+            ObservableValue installer,
             ModelCacheManager downloader,
             AuthorizationGate chatImageToolAuthorizationStore,
-            n_2 networkClient,
+            UnaryFunction networkClient,
             ViewModelFunctionReference modelRouter,
-            t_2 requestBuilder,
-            u_2 responseParser,
+            ValueSupplier requestBuilder,
+            UnaryFunction responseParser,
             BridgeInvoker settingsSource,
-            AppLogger logger) {
+            AssistantTurnCallbacks logger) {
         this.stateStore = stateStore;
         this.effectStore = effectStore;
         this.admission = admission;
@@ -108,11 +107,11 @@ public final class ImageToolGate {
             if (cloudModelId == null || q_2.J0(cloudModelId) || cloudConfig == null || !cloudConfig.isChatConfigured()) {
                 configuredMessage = "请先配置并选择一个云端聊天模型。";
             } else {
-                if (cloudConfig.protocol != ApiProtocol.OPENAI_RESPONSES) {
+                if (cloudConfig.apiFormat != ApiProtocol.OPENAI_RESPONSES) {
                     configuredMessage = "当前聊天协议不支持角色生图工具调用，请切换到 OpenAI Responses。";
 
                 } else {
-                    if (!cloudConfig.supportsToolCalls) {
+                    if (!cloudConfig.supportsTools) {
                         configuredMessage = "当前 Responses 模型尚未启用工具调用，请到模型管理 > 云端编辑该模型并开启“支持工具调用”。";
                     } else {
                         if (binding == null) {

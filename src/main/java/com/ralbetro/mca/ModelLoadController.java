@@ -34,6 +34,49 @@ public final class ModelLoadController {
         return imageModelKey(binding.backend, binding.modelId, binding.fingerprint);
     }
 
+    /**
+     * The image model the assistant's image tool would use now (ImageToolGate.checkAvailability,
+     * ImageBundleSupport's route check): the selected local model (a usable record matching
+     * selectedLocalImageModelId, fingerprint = its content fingerprint) for a local backend, or the
+     * selected configured cloud image model for CLOUD (fingerprint = its protocol, endpoint and
+     * model, as cloudModelKey keys the chat model). The state keeps no per-model generation
+     * options, so the binding carries the default options. Null when nothing usable is selected.
+     */
+    public static final AssistantImageModelBinding imageModelBinding(MainUiState state) {
+        ImageBackend backend = state.selectedImageBackend;
+        if (backend == null) {
+            return null;
+        }
+        LocalImageGenerationOptions defaults = new LocalImageGenerationOptions(null, null, null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, null, null, null, 536870911);
+        if (backend == ImageBackend.CLOUD) {
+            String id = state.selectedCloudImageModelId;
+            if (id == null || id.trim().isEmpty()) {
+                return null;
+            }
+            for (Object item : state.cloudModels) {
+                CloudModelRecord model = (CloudModelRecord) item;
+                if (id.equals(model.id) && model.kind == DecodeContext.IMAGE && model.isConfigured()) {
+                    String fingerprint = model.imageApiFormat.name() + "|" + model.baseUrl.trim() + "|" + model.modelName.trim();
+                    return new AssistantImageModelBinding(backend, model.id, model.displayName, defaults, fingerprint);
+                }
+            }
+            return null;
+        }
+        String id = state.selectedLocalImageModelId;
+        if (id == null || id.trim().isEmpty()) {
+            return null;
+        }
+        for (Object item : state.localImageModels) {
+            LocalImageModelRecord model = (LocalImageModelRecord) item;
+            if (model.matchesIdOrAlias(id) && model.isUsable()) {
+                String fingerprint = model.contentFingerprint != null ? model.contentFingerprint : model.path;
+                return new AssistantImageModelBinding(backend, model.id, model.displayName, defaults, fingerprint);
+            }
+        }
+        return null;
+    }
+
     /** The image model key from its backend, id and fingerprint (a tool binding carries the same three). */
     public static final String imageModelKey(ImageBackend backend, String modelId, String fingerprint) {
         return backend.name() + ":" + modelId + "|" + (fingerprint == null ? "" : fingerprint);
