@@ -1,8 +1,29 @@
 /** Stands for com.jalvimex.sdk.ModelManagerWrapper, a jalvimex SDK class (not served) (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
 package com.jalvimex.sdk;
 
+import com.jalvimex.sdk.bean.ModelPaths;
+import com.jalvimex.sdk.bean.ModelPullInput;
+
 public class ModelManagerWrapper {
+    /** The SDK's Kotlin object instance (LocalModelImportCoroutine and ApprovalWait reach it so). */
+    public static final ModelManagerWrapper INSTANCE = new ModelManagerWrapper();
+
     public ModelManagerWrapper() {
+    }
+
+    /** The paths of a registered model: the SDK is not in this build, so no model is registered. */
+    public final ModelPaths getPaths(String modelName) {
+        throw new UnsupportedOperationException("ModelManagerWrapper.getPaths: the jalvimex SDK is not in this build (" + modelName + ")");
+    }
+
+    /** Removes a registered model from the SDK's store. */
+    public final Object remove(String modelName) {
+        throw new UnsupportedOperationException("ModelManagerWrapper.remove: the jalvimex SDK is not in this build (" + modelName + ")");
+    }
+
+    /** The pull (download or local import) of a model as a flow of PullEvents. */
+    public final kotlinx.coroutines.flow.Flow<PullEvent> pullFlow(ModelPullInput input) {
+        throw new UnsupportedOperationException("ModelManagerWrapper.pullFlow: the jalvimex SDK is not in this build");
     }
 
     public interface PullEvent {

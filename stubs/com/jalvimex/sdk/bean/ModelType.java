@@ -1,9 +1,7 @@
-/** Stands for com.jalvimex.sdk.bean.ModelType, a jalvimex SDK class (not served) (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
+/** Stands for com.jalvimex.sdk.bean.ModelType, a jalvimex SDK enum (not served) (stand-in: a text model, and a vision-language model that GenerateCall tells apart). */
 package com.jalvimex.sdk.bean;
 
-public class ModelType {
-    public ModelType() {
-    }
-
-    public static Object VLM;
+public enum ModelType {
+    LLM,
+    VLM
 }

@@ -13,8 +13,8 @@ import app.chat3.ReferenceUris
 import java.io.File
 import java.util.Locale
 import kotlinx.coroutines.sync.Mutex
-import localmodel.PullProgressCollector
-import localmodel.ResolvedLocalModel
+import app.inference.PullEventCollector as PullProgressCollector
+import app.inference.PreparedJalviMexModel as ResolvedLocalModel
 import modelcache.QairtCacheInspector
 import org.json.JSONObject
 import app.service.AppServiceHub
@@ -73,9 +73,9 @@ internal class LocalModelImportCoroutine(
             check(committed) { "Unable to persist image generation UI parameters." }
             val applicationContext: Context = requestContext.context.applicationContext
             val preferences = requestContext.preferences
-            val supportGeneratedImages = requestContext.loraChoicesSnapshot
-            val ultraFixEnabled = requestContext.options.ultraFixEnabled
-            val keepAlive = requestContext.keepAlive
+            val supportGeneratedImages = requestContext.loraChoices
+            val ultraFixEnabled = !requestContext.releaseGrantsWhenIdle
+            val keepAlive = requestContext.releaseGenerationImageGrantsIfCoordinatorIdle
             val imageExtensionRequirement = requestContext.selectedUpscalers
             val imageTokenLimit = requestContext.textualInversionChoices
             // This runs only after the new parameters are committed to the preferences passed in
@@ -98,7 +98,7 @@ internal class LocalModelImportCoroutine(
         importName: String?,
         bundleDir: File
     ): ResolvedLocalModel {
-        val manager = ModelManagerWrapper
+        val manager = ModelManagerWrapper.INSTANCE
         // Reuse an already registered model whose QAIRT cache is complete; drop incomplete ones.
         for (candidate in modelPaths) {
             // A failed lookup counts as this candidate not being registered.
@@ -158,7 +158,7 @@ internal class LocalModelImportCoroutine(
                 importName,
                 modelType
             )
-        ).collect(PullProgressCollector)
+        ).collect(PullProgressCollector.INSTANCE)
 
         // After the import, the model must be registered with a complete QAIRT cache.
         JSONObject()
