@@ -7,7 +7,9 @@ package app.bridge2;
 public enum CheckRunner implements access.capability.ChatSession2 {
     NOT_ENABLED,
     PERMISSION_DENIED,
-    CAPABILITY_UNAVAILABLE;
+    CAPABILITY_UNAVAILABLE,
+    /** The command ran out of time (PrivilegedCommandRunner's shell runs). */
+    TIMEOUT;
 
     public final String label = name();
 }

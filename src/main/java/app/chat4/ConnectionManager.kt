@@ -12,6 +12,7 @@ import java.util.concurrent.atomic.AtomicLong
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import dsh.client.DshClient
+import dsh.model.RuntimePhase
 import workflow4.ValueHolder
 import app.gate.DshApplyResult as ApplyResult
 import app.gate.ApplyStatus
@@ -44,7 +45,7 @@ internal class ConnectionManager(
     @Volatile var session: AccountRegistryGateway? = null
     @Volatile var closed = false
     private val restartAfterPresenceLoss = ::restartAfterSessionLoss
-    private val state = MutableStateFlow(connection.stateHolder.state.value)
+    private val state = MutableStateFlow(connection.stateHolder.value)
     private val lastSeenMillis = AtomicLong(0L)
     private val capabilityEvents = ValueHolder(this)
 
@@ -55,7 +56,7 @@ internal class ConnectionManager(
             state.collect { next ->
                 val wasRunning = lastSeenMillis.get() > 0L
                 lastSeenMillis.set(System.currentTimeMillis())
-                if (wasRunning && next is DshClientState.AccessPointFailed) {
+                if (wasRunning && next.phase == RuntimePhase.FAILED) {
                     restartAfterPresenceLoss()
                 }
             }

@@ -5,6 +5,7 @@ import android.os.Messenger
 import app.dispatch.ActionDispatcher
 import dsh.client.DshClient
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.launch
 
 /*
  * Names ConnectionManager and DshHostAssembly use for members of the DSH capability bridge host
@@ -50,3 +51,37 @@ internal fun DshHostAssembly.grantScreenCapture(resultCode: Int, data: Intent?):
         2, this, DshHostAssembly::class.java, "grantScreenCapture",
         "grantScreenCapture(ILandroid/content/Intent;)Z", 0, 0, 29,
     ).invoke(resultCode, data) as Boolean
+
+/** A topic of a message the DSH runtime service sends the app unasked (ConnectionManager's filter). */
+internal data class TopicName(val value: String)
+
+/** One unasked message of the DSH runtime service: its topic and its data. */
+internal class DshEvent(val topic: TopicName, val data: android.os.Bundle?)
+
+/**
+ * The runtime service's unasked messages. DshClient's reply handler completes only the pending
+ * requests and takes every other message as handled, so nothing in the tree sends one yet and the
+ * stream is empty (ConnectionManager's capability-call filter is its one reader).
+ */
+internal val DshClient.events: kotlinx.coroutines.flow.Flow<DshEvent>
+    get() = kotlinx.coroutines.flow.emptyFlow()
+
+/** The connection manager's capability events holder (data the owner): keeps the latest call request as extra. */
+internal fun workflow4.ValueHolder.collect(event: DshEvent) {
+    extra = event
+}
+
+/** A failed apply invalidates the gateway: its session is stopped, so the next endpoint read starts a new one. */
+internal suspend fun DshGateway.invalidate() = stop()
+
+/**
+ * Restarts the gateway's session after the runtime's presence session was lost: when invalidate
+ * is set the running session is stopped first; resolving the endpoint then starts a new one.
+ */
+internal fun DshGateway.requestReconnect(requestId: String, reason: String, invalidate: Boolean) {
+    android.util.Log.i("McaDshGateway", "reconnect requested id=$requestId reason=$reason invalidate=$invalidate")
+    kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch {
+        if (invalidate) stop()
+        DshGateway.resolveEndpoint(this@requestReconnect)
+    }
+}

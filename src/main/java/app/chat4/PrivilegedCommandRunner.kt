@@ -4,13 +4,13 @@ import adb.AdbSetupState
 import adb.ProcessOutputCollector
 import adb.ShellRoute
 import adbsetup.createProcessOutputCollector
-import agent.FailureCode
+import app.bridge2.CheckRunner as FailureCode
 import app.bridge2.ShellInvocation
 import app.bridge2.ShellRunResult
 import access.capability.Capability
 import access.capability.ConsentDecision
 import access.capability.ConsentPrompt
-import failures.failure
+import app.chat4.failure
 import dsh.vscreen.ProbeState
 import java.io.File
 
