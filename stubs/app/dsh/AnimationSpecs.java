@@ -51,4 +51,9 @@ public final class AnimationSpecs {
         composer.q(isNode);
         return color;
     }
+
+    /** CoroutineScope(context): a scope over the given context (app.agent.ui.ActionRunner's last kind). */
+    public static kotlinx.coroutines.CoroutineScope scopeFor(kotlin.coroutines.CoroutineContext context) {
+        return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context);
+    }
 }

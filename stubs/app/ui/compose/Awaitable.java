@@ -6,4 +6,14 @@ public interface Awaitable extends dh.e1_2 {
     default kotlinx.coroutines.DisposableHandle post(kotlin.jvm.functions.Function1<? super Throwable, kotlin.Unit> handler) {
         return invokeOnCompletion(handler);
     }
+
+    /** Whether the job still runs (ensureActive passes while it does). */
+    default boolean isDone() {
+        return isActive();
+    }
+
+    /** The job's cancellation cause, as ensureActive throws it. */
+    default java.util.concurrent.CancellationException failure() {
+        return getCancellationException();
+    }
 }

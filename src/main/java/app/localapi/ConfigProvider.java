@@ -58,6 +58,8 @@ public final class ConfigProvider {
     public static UnaryFunction diagnosticMapper;
     /** Runs the maintenance step a request asks for; null when none is installed. */
     public static UnaryFunction maintenanceTask;
+    /** The app runtime's control plane the control endpoints hand requests to; null while none is attached (app.agent.ui.ActionRunner kind 10). */
+    public static volatile com.ralbetro.mca.LocalApiServer controlPlane;
 
     /** Timestamps (epoch ms) recorded per response or session key, in recording order. */
     private static final LinkedHashMap<String, Long> timestamps = new LinkedHashMap<String, Long>() {
@@ -160,6 +162,26 @@ public final class ConfigProvider {
             }
         }
         return Unit.INSTANCE;
+    }
+
+    /**
+     * An "apply" request (app.agent.ui.ActionRunner kind 9): takes the action waiting in pendingAction and runs it,
+     * giving its result; null when no action waits.
+     */
+    public static Object onApply() {
+        Object action;
+        synchronized (LOCK) {
+            action = pendingAction;
+            pendingAction = null;
+        }
+        if (action instanceof kotlin.jvm.functions.Function0) {
+            return ((kotlin.jvm.functions.Function0<?>) action).invoke();
+        }
+        if (action instanceof Runnable) {
+            ((Runnable) action).run();
+            return Unit.INSTANCE;
+        }
+        return null;
     }
 
     /** Sets the given config as the current one (ChatCompletionProbeCoroutine's probe body). */

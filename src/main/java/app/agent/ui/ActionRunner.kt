@@ -15,7 +15,7 @@ import androidx.media3.exoplayer.e0_2
 
 import com.ralbetro.mca.LocalApiHandler
 import app.dsh.AnimationSpecs
-import app.base.CloseableHandle
+import java.io.Closeable as CloseableHandle
 import app.base.Region
 import app.agent3.AgentCandidateProgress
 import app.chat.PendingValue
@@ -27,13 +27,13 @@ import app.chat3.Details
 import app.chat3.ExpandableSection
 import app.chat3.ImageLibraryBackupUiState
 import app.chat3.ScrollController
-import app.chatui.ScrollMode
-import app.chatui.ScrollReleased
-import app.immutable.ModelUtils
+import app.chat3.ChatScrollRequestKind as ScrollMode
+import app.chat3.ChatScrollEvent.Stop as ScrollReleased
+import app.immutable.bundleOf
 import app.inference.PersistProgress
 import app.inference.TokenProgress
-import app.input.InputConnectionHost
-import app.input.InputMethodHost
+import text.InputConnectionHost
+import text.InputConnectionHost as InputMethodHost
 import app.layout.MeasuredNode
 import app.layout.MeasuredNodes
 import app.lifecycle.HostObserver
@@ -48,7 +48,7 @@ import app.video2.PlaybackController
 import app.recovery.FileUtils
 import app.recovery.MaintenanceController as HomeStore
 import app.recovery.sessionCodecProvider
-import app.recovery.MaintenanceErrorCode
+import app.recovery.ErrorCode2 as MaintenanceErrorCode
 import app.recovery.MaintenanceFailure
 import app.recovery.SessionCodecBridge
 import app.recovery.SessionRepairer
@@ -109,7 +109,7 @@ class ActionRunner(
                 if (layoutCoords == null) {
                     null
                 } else {
-                    val bundle: Bundle = ModelUtils.toBundle()
+                    val bundle: Bundle = bundleOf()
                     layoutCoords.saveState(bundle)
                     // A saver that writes nothing yields null, not an empty Bundle.
                     if (bundle.isEmpty) null else bundle
@@ -125,7 +125,7 @@ class ActionRunner(
                 val entry: TrashEntry = target as TrashEntry
                 // null means the entry was deleted. A failed delete reports IO_FAILURE.
                 if (FileUtils.deleteRecursively(entry.directory)) null
-                else MaintenanceFailure(MaintenanceErrorCode.IO_FAILURE, "could not delete the recycle-bin entry")
+                else MaintenanceFailure(MaintenanceErrorCode.IO_FAILURE, "could not delete the recycle-bin entry", false, null)
             }
             6 -> run {
                 val editor = target as MeasuredNode
@@ -216,7 +216,9 @@ class ActionRunner(
                 val coordinator = ConfigProvider.controlPlane ?: return@run RejectedResponse(
                     503,
                     "control_plane_unavailable",
-                    "The app runtime control plane is not attached."
+                    "The app runtime control plane is not attached.",
+                    null,
+                    8
                 )
                 val result = kotlin.runCatching {
                     (coordinator.handler as LocalApiHandler).invoke(
@@ -229,7 +231,7 @@ class ActionRunner(
                 if (result.exceptionOrNull() == null) {
                     result.getOrNull()
                 } else {
-                    RejectedResponse(503, "control_plane_failed", "The app runtime control plane could not complete the request.")
+                    RejectedResponse(503, "control_plane_failed", "The app runtime control plane could not complete the request.", null, 8)
                 }
             }
             11 -> run {
@@ -237,7 +239,7 @@ class ActionRunner(
                 factory.lifecycle.a(HostObserver(factory, 0))
                 Unit
             }
-            12 -> LocalVideoWorkerService.pipelineFor(target as LocalVideoWorkerService)
+            12 -> (target as LocalVideoWorkerService).pipeline
             13 -> run {
                 val lifecycle = target as PlaybackController
                 lifecycle.cancelled
@@ -284,16 +286,16 @@ class ActionRunner(
                 val progress = target as TokenProgress
                 progress.completedTokens.toFloat() / progress.totalTokens
             }
-            22 -> s_2.F((target as ChatImageActionDraftUi).draft)
+            22 -> s_2.F((target as ChatImageActionDraftUi).sourceText)
             23 -> run {
                 val editor = target as ScrollController
                 editor.isUserScrolling = false
                 editor.handleEvent(ScrollReleased)
                 val listState = editor.listState
-                val itemCount = listState.currentLayout().itemCount
+                val itemCount = listState.layoutInfo.totalItemsCount
                 // itemCount > 0 keeps the target index itemCount - 1 from becoming -1. Following
                 // only happens while the list can still scroll forward.
-                if (itemCount > 0 && listState.canScrollForward()) {
+                if (itemCount > 0 && listState.canScrollForward) {
                     editor.sendCommand(ScrollMode.FollowGrowth, itemCount - 1)
                 }
                 Unit
@@ -311,7 +313,7 @@ class ActionRunner(
             }
             26 -> run {
                 val prompt = target as BrowserTask
-                s_2.F(prompt.text ?: "")
+                s_2.F(prompt.title ?: "")
             }
             27 -> run {
                 val choice = target as ChatModelChoice
