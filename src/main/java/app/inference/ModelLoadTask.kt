@@ -1,12 +1,12 @@
 package app.inference
 
 import android.util.Log
-import app.agent6.AgentRuntimeSupport
+import app.agent6.runtimeUnavailableJson
 import app.agent6.findReusableModelState
 import app.device2.DeviceLoadSupport
-import app.immutable.ModelUtils
+import app.immutable.createLocalModelInfo
 import app.models.ModelFileChecker
-import app.toolpkg.ModelSupport
+import app.toolpkg.ModelLoadChecks as ModelSupport
 import java.io.File
 import java.util.UUID
 import kotlinx.coroutines.sync.withLock
@@ -38,12 +38,11 @@ internal suspend fun loadModel(
     // agentRootDir.
     val runtimeIdentity = profile?.runtimeIdentity
         ?: identity
-        ?: ModelUtils.createLocalModelInfo(
-            engine,
+        ?: engine.createLocalModelInfo(
             path,
             backend,
             loadParams,
-            qairtOptionsJson = agentRootDir?.trim()
+            agentRootDir?.trim()
                 ?.takeIf { backend == BackendKind.JALVIMEX_QAIRT && it.isNotBlank() }
         )
     if (profile != null) {
@@ -120,7 +119,7 @@ internal suspend fun loadModel(
         val runtime = engine.requireRuntime(backend)
         if (!runtime.isLoaded) {
             val failure = runtime.takeFailure()
-            val failureJson = AgentRuntimeSupport.runtimeUnavailableJson(backend, failure)
+            val failureJson = runtimeUnavailableJson(backend, failure)
             val error = failureJson.optString("lastError")
             engine.state.publish(RuntimeStats(
                 isLoaded = false, modelId = path, backend = backend.id, error = error,

@@ -58,6 +58,14 @@ public final class RuntimeManager implements CacheRepository {
     public volatile boolean reloadPending;
     /** The isolated worker lost the loaded model's session; the session record is kept for a reload. */
     public volatile boolean sessionLost;
+    /** Guards the stop state below (NativeSupport's begin/endStopGeneration, resetStopState). */
+    public final Object stateLock = new Object();
+    /** The generation that owns the native stop target now, or null. */
+    public ActiveGeneration activeSession;
+    /** The stop token whose native stop is still unwinding, or null. */
+    public app.localapi.Dispatcher committedRuntime;
+    /** The last stop token id issued: a generation counter, advanced under stateLock. */
+    public long lastAccessTime;
 
     public RuntimeManager(Context appContext, Map engines, String installationScopeId) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appContext, "appContext");
@@ -188,7 +196,8 @@ public final class RuntimeManager implements CacheRepository {
         return this.prefixStateStore;
     }
 
-    private void record(String entry) {
+    /** Adds entry to the manager's recent log entries (the oldest go past the limit). */
+    public final void record(String entry) {
         synchronized (this.recentEntries) {
             this.recentEntries.addLast(System.currentTimeMillis() + " " + entry);
             while (this.recentEntries.size() > RECENT_ENTRY_LIMIT) {
@@ -202,6 +211,18 @@ public final class RuntimeManager implements CacheRepository {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manager, "manager");
         synchronized (manager.recentEntries) {
             return new ArrayList(manager.recentEntries);
+        }
+    }
+
+    /**
+     * Forgets the stop state of earlier generations (the owner of the stop target and a stop still
+     * unwinding), as a load or unload does before it touches the runtime (ModelLoadTask,
+     * DatabaseBlockLambda's unload); the token counter keeps counting.
+     */
+    public final void resetStopState() {
+        synchronized (this.stateLock) {
+            this.activeSession = null;
+            this.committedRuntime = null;
         }
     }
 
