@@ -170,8 +170,8 @@ public final class LocalApiSmokeTest extends SuspendBlock implements BinaryFunct
                     // success and on failure. Without that, other readers of these static fields
                     // would keep the test versions.
                     ConfigProvider configProvider = ConfigProvider.instance;
-                    UnaryFunction previousMapper = ConfigProvider.diagnosticMapper;
-                    UnaryFunction previousTask = ConfigProvider.maintenanceTask;
+                    de.k_2 previousMapper = ConfigProvider.diagnosticMapper;
+                    de.k_2 previousTask = ConfigProvider.maintenanceTask;
                     // Handed to the test maintenance task. The check below requires it to still be
                     // 0, and a nonzero value is reported as stopGeneration having been triggered.
                     AtomicInteger atomicInteger = new AtomicInteger(0);

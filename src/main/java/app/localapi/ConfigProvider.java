@@ -1,6 +1,5 @@
 package app.localapi;
 
-import app.callbacks.UnaryFunction;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlin.Unit;
@@ -54,10 +53,19 @@ public final class ConfigProvider {
     /** An action waiting to run when a poll comes round (null: none). */
     public static Object pendingAction;
     public static MediaTrace trace = new MediaTrace();
-    /** Maps a run's diagnostic JSON before it is returned; null leaves it as it is. */
-    public static UnaryFunction diagnosticMapper;
-    /** Runs the maintenance step a request asks for; null when none is installed. */
-    public static UnaryFunction maintenanceTask;
+    /**
+     * The local chat runtime the local API generates with: maps a ChatRequest to the flow of its
+     * ChatEvents (LocalApiSmokeTest installs DiagnosticMapper kind 21, two fixed chunks); null while
+     * no runtime is attached (runtimeFor).
+     */
+    public static de.k_2 diagnosticMapper;
+    /**
+     * Stops the running generation (a suspend function taking only its continuation); the smoke test
+     * counts its calls as stopGeneration. ChatCompletionResponder calls it when the client goes away.
+     */
+    public static de.k_2 maintenanceTask;
+    /** Local video generations running now (VideoGenerationJob.awaitResult counts them). */
+    public static final java.util.concurrent.atomic.AtomicInteger videoJobs = new java.util.concurrent.atomic.AtomicInteger();
     /** The app runtime's control plane the control endpoints hand requests to; null while none is attached (app.agent.ui.ActionRunner kind 10). */
     public static volatile com.ralbetro.mca.LocalApiServer controlPlane;
 
@@ -122,9 +130,15 @@ public final class ConfigProvider {
         record(millis, key);
     }
 
-    /** A response's "created" time: epoch seconds. */
-    public static long timestamp() {
-        return System.currentTimeMillis() / 1000L;
+    /**
+     * The newest timestamp recorded when a chat completion starts (LoopbackHttp.handleChatCompletion's
+     * createdAt), or null before any: its stream adopts only timestamps newer than this one
+     * (SseEventWriter's baseline).
+     */
+    public static Long timestamp() {
+        synchronized (LOCK) {
+            return latest;
+        }
     }
 
     /** The timestamp recorded under the key, or null. */
@@ -182,6 +196,44 @@ public final class ConfigProvider {
             return Unit.INSTANCE;
         }
         return null;
+    }
+
+    /**
+     * The event flow that answers the chat request on the attached runtime, or null while none is
+     * attached (LoopbackHttp.handleChatCompletion then answers 503 engine_unavailable). The context
+     * names the chat completion run; the runtime hook takes the request alone.
+     */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.coroutines.flow.Flow<Object> runtimeFor(app.inference.ChatRequest request,
+            app.inference.LocalChatExecutionContext context) {
+        de.k_2 runtime;
+        synchronized (LOCK) {
+            runtime = diagnosticMapper;
+        }
+        return runtime == null ? null : (kotlinx.coroutines.flow.Flow<Object>) runtime.invoke(request);
+    }
+
+    /** An error's details as JSON object text: the given object text, or "{}" when null, blank or not an object. */
+    public static String normalizeDetails(String detailsJson) {
+        if (detailsJson == null || detailsJson.trim().isEmpty()) {
+            return "{}";
+        }
+        try {
+            return new org.json.JSONObject(detailsJson).toString();
+        } catch (org.json.JSONException e) {
+            return "{}";
+        }
+    }
+
+    /**
+     * Whether the local runtime takes a video generation now (LoopbackHttp.handleVideoGeneration):
+     * busy while another local video job runs (app.video.VideoGenerationJob counts them in videoJobs).
+     */
+    public static RuntimeAdmission admission() {
+        if (videoJobs.get() > 0) {
+            return new RuntimeAdmission(true, "Another local runtime operation is in progress.", "{}", 0L);
+        }
+        return new RuntimeAdmission(false, "", "{}", 0L);
     }
 
     /** Sets the given config as the current one (ChatCompletionProbeCoroutine's probe body). */

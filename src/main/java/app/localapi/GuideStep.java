@@ -16,6 +16,15 @@ public final class GuideStep {
     }
 
     /**
+     * Whether a message names a local path (LocalPaths.isLocalPath: a path, a file/content URI, a
+     * drive letter or one of the device's storage directories); LoopbackHttp.sendError then sends
+     * a redacted message instead.
+     */
+    public static boolean isPrivatePath(String message) {
+        return LocalPaths.isLocalPath(message);
+    }
+
+    /**
      * The value at the path of keys, each but the last naming a nested object; null when a key is
      * missing, a step is not an object, or the value is JSON null.
      */

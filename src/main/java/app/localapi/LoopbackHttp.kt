@@ -8,7 +8,11 @@ import app.inference.GenerationParams
 import app.inference.LocalChatExecutionContext
 import app.inference.RuntimeStats
 import app.video.VideoGenerationJob
-import com.ralbetro.mca.ImportCoroutine
+import app.localapi.ChatCompletionBridge as ImportCoroutine
+import app.localapi.FieldFailures as TextChecks
+import app.localapi.ImageStreamContext as ServerContext
+import app.localapi.VideoProviderException as VideoGenerationException
+import app.localapi.VideoRequestRejectedException as ServerException
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.math.BigDecimal

@@ -1,0 +1,136 @@
+package app.localapi
+
+import java.io.IOException
+import java.net.InetAddress
+import java.net.ServerSocket
+import java.net.Socket
+import java.net.SocketException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.launch
+
+/**
+ * The local API server on one port: the state LoopbackHttp's helpers take as their context (the API
+ * key, the sockets answered so far under socketLock), the single generation slot ResponsesApiSupport
+ * guards with lock / accepting / activeLease, and the scope its background work runs in. Worked out
+ * from LoopbackHttp, ResponsesApiSupport.preflight / releaseLease, LocalApiSmokeTest (new
+ * ImageStreamContext(port, "127.0.0.1", ""), start, stop) and ContinuationTask's stream self-test.
+ *
+ * start() binds host:port and answers each connection with one request (every response closes the
+ * connection): requests LoopbackHttp.readRequest refuses get its status and code, CORS preflights
+ * get 204. The tree holds no route table of the server, so every other route is answered 404.
+ */
+class ImageStreamContext(
+    @JvmField val port: Int,
+    @JvmField val host: String,
+    @JvmField val apiKey: String,
+) {
+    @JvmField
+    val lock = Any()
+
+    @JvmField
+    @Volatile
+    var accepting = false
+
+    @JvmField
+    var activeLease: GenerationLease? = null
+
+    @JvmField
+    val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    @JvmField
+    val socketLock = Any()
+
+    /** Sockets a response was written to; stop() closes those still open. */
+    @JvmField
+    val openSockets: MutableSet<Socket> = LinkedHashSet()
+
+    private var serverSocket: ServerSocket? = null
+
+    @Throws(IOException::class)
+    fun start() {
+        val bound = ServerSocket(port, 50, InetAddress.getByName(host))
+        synchronized(lock) {
+            serverSocket = bound
+            accepting = true
+        }
+        scope.launch {
+            while (true) {
+                val socket =
+                    try {
+                        bound.accept()
+                    } catch (closed: SocketException) {
+                        break
+                    }
+                scope.launch { serve(socket) }
+            }
+        }
+    }
+
+    fun stop() {
+        val bound: ServerSocket?
+        synchronized(lock) {
+            accepting = false
+            bound = serverSocket
+            serverSocket = null
+        }
+        runCatching { bound?.close() }
+        val sockets = synchronized(socketLock) { openSockets.toList().also { openSockets.clear() } }
+        for (socket in sockets) {
+            runCatching { socket.close() }
+        }
+        scope.coroutineContext.cancelChildren()
+    }
+
+    private fun serve(socket: Socket) {
+        try {
+            val request =
+                try {
+                    LoopbackHttp.readRequest(this, socket)
+                } catch (refused: HttpRequestException) {
+                    LoopbackHttp.sendError(this, socket, refused.status, refused.code, refused.message)
+                    return
+                }
+            val parts = request.requestLine.split(" ")
+            val method = parts.getOrNull(0).orEmpty().uppercase()
+            val path = parts.getOrNull(1).orEmpty().substringBefore("?")
+            if (method == "OPTIONS") {
+                LoopbackHttp.sendNoContent(this, socket)
+            } else {
+                LoopbackHttp.sendError(this, socket, "404 Not Found", "not_found", "No route for $method $path.")
+            }
+        } catch (e: IOException) {
+            if (!LoopbackHttp.isClientDisconnect(e)) {
+                LoopbackHttp.logWarning("Local API request failed", e)
+            }
+        } finally {
+            synchronized(socketLock) { openSockets.remove(socket) }
+            runCatching { socket.close() }
+        }
+    }
+
+    companion object {
+        /**
+         * Bodies up to 64 MiB / 8 MiB (LoopbackHttp.readRequest). The tree names none of the
+         * server's paths with its size class, so the sets are empty and every body takes the 1 MiB
+         * limit.
+         */
+        @JvmField
+        val largeBodyPaths: Set<String> = emptySet()
+
+        @JvmField
+        val mediumBodyPaths: Set<String> = emptySet()
+
+        @JvmField
+        val otherBodyPaths: Set<String> = emptySet()
+
+        /**
+         * Routes answered without the API key. Only a CORS preflight: browsers send it without
+         * credentials, and the reply carries nothing but the CORS headers.
+         */
+        @JvmStatic
+        fun allowsRoute(method: String, path: String): Boolean = method.equals("OPTIONS", ignoreCase = true)
+    }
+}
