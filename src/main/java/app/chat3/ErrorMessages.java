@@ -280,4 +280,57 @@ public final class ErrorMessages {
     public static List supportedSamplers(ChatModelChoice choice, GenerationMode mode) {
         return mode == GenerationMode.TEXT_TO_IMAGE ? choice.imageSupportedSamplers : choice.imageImg2ImgSupportedSamplers;
     }
+
+    /**
+     * Reads back what ImageGenerationUiParameterSnapshot.toJson wrote under a "model:" preference
+     * (ReferenceUris.collectModelReferenceUris, ParamSyncContinuation): null for a null value or one
+     * that is not such a JSON object (a key toJson always writes is missing or of another type).
+     * The four fields toJson leaves out when null stay null when absent; livePreviewMode is found
+     * by its key (null for an unknown one); sourceVersion is the "version" written.
+     */
+    public static ImageGenerationUiParameterSnapshot parseUiParameterSnapshot(String value) {
+        if (value == null) {
+            return null;
+        }
+        try {
+            org.json.JSONObject json = new org.json.JSONObject(value);
+            List<UiLoraDraft> loras = new ArrayList<>();
+            org.json.JSONArray loraArray = json.getJSONArray("loras");
+            for (int i = 0; i < loraArray.length(); i++) {
+                org.json.JSONObject lora = loraArray.getJSONObject(i);
+                loras.add(new UiLoraDraft(lora.getString("id"), lora.getString("multiplierText")));
+            }
+            List<String> textualInversionIds = new ArrayList<>();
+            org.json.JSONArray idArray = json.getJSONArray("textualInversionIds");
+            for (int i = 0; i < idArray.length(); i++) {
+                textualInversionIds.add(idArray.getString(i));
+            }
+            ToolType livePreviewMode = null;
+            String modeKey = json.has("livePreviewMode") ? json.getString("livePreviewMode") : null;
+            for (ToolType type : ToolType.values()) {
+                if (type.key.equals(modeKey)) {
+                    livePreviewMode = type;
+                }
+            }
+            return new ImageGenerationUiParameterSnapshot(json.getString("taskModeName"), json.getString("strengthText"),
+                    json.getString("controlStrengthText"), json.getString("negativePrompt"), json.getBoolean("disableModelNegativePrompt"),
+                    json.getString("clipSkipText"), json.getBoolean("vaeTilingEnabled"), json.getInt("batchCount"),
+                    json.getString("widthText"), json.getString("heightText"), json.getString("stepsText"), json.getString("cfgScaleText"),
+                    json.getBoolean("viggleAutoSteps"), json.getBoolean("viggleAutoCfg"), json.getBoolean("stepsEditedByUser"),
+                    json.getBoolean("cfgEditedByUser"), json.getString("seedText"), json.getString("sampler"), loras,
+                    optionalString(json, "inputImageUri"), optionalString(json, "maskImageUri"), optionalString(json, "controlImageUri"),
+                    livePreviewMode, json.getBoolean("livePreviewEnabled"), json.getInt("livePreviewInterval"),
+                    json.getBoolean("livePreviewIntervalExplicit"), textualInversionIds, json.getBoolean("ultraFixEnabled"),
+                    json.getString("ultraFixStrengthText"), json.getString("ultraFixInversionStepsText"),
+                    json.getString("ultraFixRefinementStepsText"), json.getString("ultraFixTileSizeText"),
+                    json.getBoolean("ultraFixTileSizeExplicit"), json.getString("ultraFixOverlapText"),
+                    json.getString("ultraFixTargetWidthText"), json.getString("ultraFixTargetHeightText"), json.getInt("version"));
+        } catch (org.json.JSONException e) {
+            return null;
+        }
+    }
+
+    private static String optionalString(org.json.JSONObject json, String key) throws org.json.JSONException {
+        return json.has(key) && !json.isNull(key) ? json.getString(key) : null;
+    }
 }

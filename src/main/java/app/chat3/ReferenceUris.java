@@ -79,7 +79,7 @@ public abstract class ReferenceUris {
         if (!ah.x_2.d0(uri.getScheme(), "content", true)) {
             return null;
         }
-        ah.o_2 inputUriPattern = ImageInputUtils.inputUriPattern;
+        text.Regex inputUriPattern = ImageInputUtils.generatedFileNamePattern;
         // URIs served by this app's own ".fileprovider" authority are checked as files on disk.
         // They need no persisted grant.
         String inputId = ImageInputUtils.extractInputId(canonical, context.getApplicationContext().getPackageName() + ".fileprovider");
@@ -155,7 +155,7 @@ public abstract class ReferenceUris {
     }
 
     public static final Set loadOwnedUris(SharedPreferences sharedPreferences) {
-        Set storedUris = sharedPreferences.getStringSet("owned:persistable_image_uris", od.y_2.a);
+        Set storedUris = sharedPreferences.getStringSet("owned:persistable_image_uris", (Set) od.y_2.a);
         od.y_2 fallback = od.y_2.a;
         if (storedUris == null) {
             return fallback;
@@ -358,7 +358,7 @@ public abstract class ReferenceUris {
 
 
             // Duplicate check: the distinct-id set must be as large as the list.
-            if (od.p_2.H0((List<? extends Object>) ids).size() != adapters.b()) {
+            if (od.p_2.H0((List<? extends Object>) ids).size() != adapters.size()) {
                 throw new IllegalArgumentException("Failed requirement.");
             }
         } catch (Throwable error) {
@@ -455,9 +455,9 @@ public abstract class ReferenceUris {
 
 
             pd.b_2 frozen = ad.n0_2.l(mutableFileOptionList);
-            Set ids = od.p_2.H0(frozen);
+            List ids = od.p_2.H0(frozen);
 
-            if (ids.size() != frozen.b()) {
+            if (ids.size() != frozen.size()) {
                 throw new IllegalArgumentException("Failed requirement.");
             }
             parsed = frozen;
@@ -490,7 +490,7 @@ public abstract class ReferenceUris {
             String value = uuid.toString();
             normalizedIds.add(value);
         }
-        Set ids = od.p_2.H0(normalizedIds);
+        List ids = od.p_2.H0(normalizedIds);
 
         if (ids.size() != normalizedIds.size()) {
             throw new IllegalArgumentException("Failed requirement.");
