@@ -8,4 +8,8 @@ public class a_2 {
     public Object Y;
     public Object Z;
     public e_2 o0;
+
+    /** register(): hands the value's provider to the registry; the stand-in keeps no registry (nothing outlives the process), so there is nothing to hand it to. */
+    public void a() {
+    }
 }

@@ -4,14 +4,15 @@ import android.content.Context;
 
 import androidx.compose.runtime.e1_2;
 
-import callbacks.MediaResultCallback;
+import app.download.CaptureLambda;
 import app.background.BackgroundTask;
 import maintenance.MaintenanceRunner;
-import media.MediaErrorCode;
-import media.MediaLoadResult;
-import media.VideoMediaItem;
-import mediabackend.MediaBackend;
-import mediaload.MediaLoadTask;
+import video.model.DownloadError;
+import video.model.MediaFailed;
+import video.model.VideoMediaProjection;
+import app.execution.VideoTaskService;
+import app.runtime3.SuspendWork;
+import app.runtime.LeaseHandle;
 import app.chat4.RecoveryPlanner;
 import app.chat3.ChatModelChoice;
 import ui.ChatScreenStates;
@@ -19,7 +20,7 @@ import app.chat3.ConversationScreen;
 import app.chat3.ImageAssetUiItem;
 import app.chat3.ImageGenerationState;
 import app.chat3.ImageGenerationUiOptions;
-import video.VideoMediaViewModel;
+import app.loader.DalveBexViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +31,7 @@ import java.util.Set;
  * One class serves several callbacks. The label value picks the body and fixes how arg0–arg5 are
  * cast. Every branch except label 7 returns nd.a0_2.a.
  */
-public final class ChatImageWorkerContinuation implements de.a_2
+public class ChatImageWorkerContinuation implements de.a_2
 {
     public final int label;
     public final Object arg0;
@@ -54,8 +55,8 @@ public final class ChatImageWorkerContinuation implements de.a_2
     public final Object b() {
         switch (this.label) {
             default: {
-                final VideoMediaViewModel viewModel = (VideoMediaViewModel)this.arg0;
-                final VideoMediaItem item = (VideoMediaItem)this.arg1;
+                final DalveBexViewModel viewModel = (DalveBexViewModel)this.arg0;
+                final VideoMediaProjection item = (VideoMediaProjection)this.arg1;
                 final e1_2 loading = (e1_2)this.arg2;
                 final e1_2 error = (e1_2)this.arg3;
                 final e1_2 state4 = (e1_2)this.arg4;
@@ -68,16 +69,16 @@ public final class ChatImageWorkerContinuation implements de.a_2
                     // shown beside the new result.
                     error.setValue(null);
                     final String mediaId = item.mediaId;
-                    final MediaResultCallback callback = new MediaResultCallback(loading, state4, error, state5, 10);
+                    final CaptureLambda callback = new CaptureLambda(loading, state4, error, state5, 10);
                     ee.l_2.i("mediaId", mediaId);
-                    final MediaBackend mediaBackend = viewModel.mediaBackend;
+                    final VideoTaskService mediaBackend = viewModel.backend;
                     // Without a backend, the callback gets BACKEND_UNAVAILABLE at once instead of
                     // a launched task. The loading state is then left to that callback.
                     if (mediaBackend == null) {
-                        callback.c(new MediaLoadResult(mediaId, MediaErrorCode.BACKEND_UNAVAILABLE, "视频媒体库尚未接入"));
+                        callback.c(new MediaFailed(mediaId, DownloadError.BACKEND_UNAVAILABLE, "视频媒体库尚未接入"));
                     }
                     else {
-                        dh.c0_2.l(androidx.lifecycle.m0_2.f(viewModel), null, null, new MediaLoadTask(mediaBackend, mediaId, callback, null, 20), 3);
+                        dh.c0_2.l(androidx.lifecycle.m0_2.f(viewModel), null, null, new SuspendWork(mediaBackend, mediaId, callback, null, 20), 3);
                     }
                 }
                 return nd.a0_2.a;
@@ -199,7 +200,7 @@ public final class ChatImageWorkerContinuation implements de.a_2
                 // Re-registers the saved entry when its registry or key changed.
                 final h1.e_2 entry = holder.o0;
                 if (entry != null && changed) {
-                    ((k9_2)entry).m0();
+                    ((h1.e_2)entry).m0();
                     holder.o0 = null;
                     holder.a();
                 }
