@@ -15,7 +15,13 @@ import agent.workspace.RecursiveFileDeleter
 import agent.workspace.TaskStore
 import app.agent.AgentTaskController
 import app.agent.admin.AgentRuntimeHolder
+import agent.dispatch.DispatchStore
+import app.agent.admin.DispatchHolder
+import app.agent2.AgentChatStore
 import app.agent2.AgentModule
+import app.agent2.AgentSessionStore
+import app.agent2.OutboxStore
+import app.agent2.RunLookupDao
 import app.agent2.AgentQuestionModule
 import app.agent2.AgentResult
 import app.agent2.ArtifactCommitDao
@@ -115,6 +121,40 @@ class AgentComponents(
 
     /** The request lifecycle registry (the runtime's request state machine). */
     val lifecycle: RequestRegistry by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { RequestRegistry(0) }
+
+    /** The database adapter the outbox store runs its steps in (runInDatabase: the Room database's transactions). */
+    private val databaseAdapter: ServiceAdapter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ServiceAdapter(database, 0) }
+
+    /**
+     * The journal's query store: runs, tasks, questions, approvals, steps and artifacts of a run (the
+     * agent queries' primary, which workflow4's launch wait reads snapshots from).
+     */
+    internal val queryStore: AgentChatStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AgentChatStore(journalDaos) }
+
+    /** What the run store (agent.store.AgentRecordStore) reads and writes runs through: the query store. */
+    internal val runService: AgentChatStore get() = queryStore
+
+    /** The agent sessions' store (DaoFactory's last kind). */
+    val sessionService: AgentSessionStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { dao(19) as AgentSessionStore }
+
+    /**
+     * The dispatch outbox (agent_dispatch_outbox over the run lookup DAO): what the outbox dispatcher
+     * reserves, dispatches and settles approved tool calls from, and the agent queries' secondary.
+     */
+    val runRegistry: DispatchStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        OutboxStore(dao(18) as RunLookupDao, databaseAdapter, ComponentProvider { System.currentTimeMillis() })
+    }
+
+    /** The command log the router replays applied commands from (DispatchHolder kind 26). */
+    val commandLog: DispatchHolder by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        DispatchHolder(CommandResultLog(database), RoomTransactor(database), database)
+    }
+
+    /** The database adapter the router keeps for its token vault (ServiceAdapter(notifier): its transactions). */
+    val notifier: ServiceAdapter get() = databaseAdapter
+
+    /** The transactions the router keeps for its park tokens (agent_park_tokens). */
+    val reaper: ServiceAdapter get() = transactions
 }
 
 /**

@@ -39,6 +39,8 @@ import app.recovery2.StopCallbackResult
 import app.recovery2.StopOutcome
 import app.ui.node.ResultMapper
 import com.ralbetro.mca.McaServiceHub
+import com.ralbetro.mca.OutboxDispatcher
+import app.agent.admin.DispatchHolder
 import agent.runtime.WorkflowEngine
 import org.mozilla.gecko.process.r_2
 import workflow4.RoutingDefinitionProvider
@@ -88,7 +90,7 @@ internal class AgentService(
         val hub = McaServiceHub(cache, ResultMapper(27))
         // Assigned before recordStore, runEngine and the router, which all receive it.
         queries = AgentQueries(environment.queryStore, registry)
-        val recordStore = AgentRecordStore(18, queries, worker)
+        val recordStore = DispatchHolder(18, queries, worker)
         val runner = r_2(environment.lifecycle, ServiceTask(this, 0), registry, ServiceTask(this, 1))
         runEngine = AgentRunEngine(
             EngineConfig(9),
@@ -102,7 +104,7 @@ internal class AgentService(
             guard,
             hub,
             dispatcher,
-            RunHistoryContinuation(this),
+            TaskService(this),
             nameSource,
             idSource,
             codes
@@ -120,7 +122,7 @@ internal class AgentService(
             ScopeHolder(scope),
             idSource,
             nameSource,
-            scope,
+            dh.a0_2.view(scope),
             codes,
             modelRepository,
             ServiceAdapter(environment.notifier),
@@ -128,7 +130,7 @@ internal class AgentService(
             runner,
             environment.reaper
         )
-        val engine = WorkflowEngine(registry, queries, TaggedHolder(coordinator), ServiceTask(this, 4))
+        val engine = OutboxDispatcher(registry, queries, TaggedHolder(coordinator), ServiceTask(this, 4))
         sessionFlow = AgentTaskController(engine, scope)
         // Both properties refer to the same controller instance.
         sessionFlowRef = sessionFlow

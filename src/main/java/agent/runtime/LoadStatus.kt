@@ -1,7 +1,8 @@
 package agent.runtime
 
 /**
- * A message queue of the workflow engine (its inbox and its outbox, as WorkflowEngine's
- * constructor takes them). No member of it is read in this code.
+ * What WorkflowEngine's constructor takes as its inbox and outbox: workflow.AgentService passes
+ * its id sources there (idSource = AgentIds.shared, nameSource = AgentIds()), so the name stands
+ * for AgentIds. No member of it is read through this name.
  */
-interface LoadStatus
+typealias LoadStatus = AgentIds

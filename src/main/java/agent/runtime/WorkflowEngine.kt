@@ -20,7 +20,7 @@ import app.video2.RetryCoroutine
 import java.util.concurrent.ConcurrentHashMap
 import mcp.McpJsonCodec
 import workflow.TaskService
-import workflow.WorkflowRunner as SinkRunner
+import agent.runtime.RunExecutor as SinkRunner
 
 class WorkflowEngine internal constructor(
     internal val journal: AgentJournal,
@@ -42,7 +42,7 @@ class WorkflowEngine internal constructor(
     private val policy: RequestRegistry,
     private val processHandle: org.mozilla.gecko.process.r_2,
     private val parkTokens: ServiceAdapter,
-) {
+) : DispatchCoordinator() {
     private val timeoutMillis = 8000L
 
     private val lock = McpJsonCodec(1)

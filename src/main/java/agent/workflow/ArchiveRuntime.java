@@ -17,7 +17,7 @@ import java.nio.file.StandardCopyOption;
  * names: first the control-response codec, second the ToolSelection of those names), and small caches. Its static helpers describe a failure for a message and move
  * a written temporary file over its target.
  */
-public final class ArchiveRuntime extends RunHistoryContinuation {
+public class ArchiveRuntime extends RunHistoryContinuation {
 
     public ArchiveRuntime(Object first) {
         this(first instanceof app.ui.node.TaskDispatcher ? new mcp.McpJsonCodec(1) : first,

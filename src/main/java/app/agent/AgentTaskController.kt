@@ -2840,7 +2840,7 @@ class AgentTaskController :
         return ShellIdentity((quaternary as ValueSource).get() as String?, tertiary as String?)
     }
 
-    constructor(runtime: agent.runtime.WorkflowEngine?, scope: CoroutineScope) {
+    constructor(runtime: com.ralbetro.mca.OutboxDispatcher?, scope: CoroutineScope) {
         kind = 20
         primary = runtime
         secondary = scope

@@ -28,3 +28,7 @@ private class ActiveRunsCollector(
         }
     }
 }
+
+/** The run store's active runs (agent.store.AgentRecordStore.findActive): at most [limit], newest first. */
+internal suspend fun JournalDatabase.collectActiveRuns(limit: Int): List<AgentSnapshot> =
+    ActiveRunsCollector(this, agent.store.activeRunStates, limit).collect()

@@ -13,8 +13,10 @@ import java.io.IOException;
  * probe and clock; the view-model dispatcher keeps the application, reducer, stores and invokers;
  * the image panels keep their callbacks; the backup task its suppliers; merged lambdas their
  * primary .. quaternary captures. Fields hold plain Objects: each caller casts to what it stored.
+ * The agent runtime's queries are also what agent.runtime.WorkflowEngine takes as its ArchiveRuntime
+ * (pipeline, audit log: workflow.AgentService passes them there), so the class extends it.
  */
-public final class AgentQueries {
+public final class AgentQueries extends agent.workflow.ArchiveRuntime {
     public Object actionInvoker;
     public Object admission;
     public Object appContext;
@@ -54,10 +56,12 @@ public final class AgentQueries {
     public final int kind;
 
     public AgentQueries(int kind) {
+        super(null, null);
         this.kind = kind;
     }
 
     public AgentQueries(Object primary, Object secondary) {
+        super(primary, secondary);
         this.kind = 0;
         this.primary = primary;
         this.secondary = secondary;
@@ -65,6 +69,7 @@ public final class AgentQueries {
 
     /** The maintenance store over dataRoot (which is also its root and data directory). */
     public AgentQueries(File dataRoot, Object admission, Object probe, Object clock) {
+        super(null, null);
         this.kind = 0;
         this.dataRoot = dataRoot;
         this.root = dataRoot;
@@ -75,6 +80,7 @@ public final class AgentQueries {
     }
 
     public AgentQueries(Object primary, Object secondary, Object tertiary, Object quaternary, Object backing) {
+        super(primary, secondary);
         this.kind = 0;
         this.primary = primary;
         this.secondary = secondary;
@@ -85,6 +91,7 @@ public final class AgentQueries {
 
     /** The view-model dispatcher (ServiceWiring's order). */
     public AgentQueries(Object application, Object store, Object statusReporter, Object sessionRevision, Object serviceHub, Object launcher, Object actionInvoker) {
+        super(null, null);
         this.kind = 0;
         this.application = application;
         this.appContext = application;

@@ -220,6 +220,16 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
         tertiary = o3
     }
 
+    /**
+     * Kind 30: the agent run engine's park-token hub (workflow.AgentService builds it): the engine's
+     * query cache and the park-token rows query (ResultMapper kind 27).
+     */
+    constructor(cache: agent.query.QueryCache, tokenRows: app.callbacks.UnaryFunction) {
+        kind = 30
+        primary = cache
+        secondary = tokenRows
+    }
+
     constructor(owner: ee.o_2, protoSet: uf.d_2, entries: vd.a_2, list: ArrayList<*>) {
         kind = 8
         primary = owner

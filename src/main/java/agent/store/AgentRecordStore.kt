@@ -1,0 +1,92 @@
+/*
+ * The agent run store the runtime composes (workflow.AgentService's repository, built from the
+ * journal's query store and the run-change handler AgentStartup passes in). Worked out from its
+ * readers: AgentService (find), app.recovery2.RunRecovery (findActive, find, commit of
+ * UpdateRunTransition) and app.toolpkg.StopFinalization (commit); a run snapshot is the one
+ * app.agent2.RunSnapshotLoader rebuilds, the active runs the ones ActiveRunsCollector lists, and a
+ * committed run is handed to the run handler (app.chat4.AgentRunHandler kind 0: the foreground run
+ * coordinator follows each run's state).
+ */
+package agent.store
+
+import agent.AgentRunState
+import agent.AgentRunStore
+import agent.AgentSnapshot
+import agent.AgentTransition
+import agent.UpdateRunTransition
+import androidx.room.RoomDatabase
+import androidx.room.withTransaction
+import app.agent2.AgentChatStore
+import app.agent2.EntityMappers
+import app.agent2.JournalDatabase
+import app.agent2.RunSnapshotLoader
+import app.agent2.collectActiveRuns
+import app.callbacks.UnaryFunction
+import com.ralbetro.mca.McaRoomDatabase
+
+internal class AgentRecordStore(
+    private val store: AgentChatStore,
+    private val onRunChanged: UnaryFunction,
+) : AgentRunStore {
+    private val database: RoomDatabase get() = store.taskDao.database
+
+    override suspend fun loadSnapshot(runId: String): AgentSnapshot? = RunSnapshotLoader(store, runId).load()
+
+    override suspend fun findActive(limit: Int): List<AgentSnapshot> =
+        JournalDatabase(database as McaRoomDatabase).collectActiveRuns(limit)
+
+    /**
+     * Applies [transition] in one transaction. A run update replaces the run row only while its
+     * stored revision is still the expected one (else it throws, as the interface says), sets the
+     * task's display status with it, and then hands the run to the run handler.
+     */
+    override suspend fun commit(transition: AgentTransition) {
+        when (transition) {
+            is UpdateRunTransition -> {
+                val row = EntityMappers.toRunEntity(transition.run)
+                database.withTransaction {
+                    val changed = update(
+                        "UPDATE agent_runs SET state = ?, reason = ?, epoch = ?, modelBindingJson = ?, policyJson = ?, " +
+                            "budgetJson = ?, spentBudgetJson = ?, lastSequence = ?, revision = ?, updatedAt = ?, " +
+                            "schemaVersion = ? WHERE runId = ? AND revision = ?",
+                        row.state, row.reason, row.epoch, row.modelBindingJson, row.policyJson, row.budgetJson,
+                        row.spentBudgetJson, row.lastSequence, row.revision, row.updatedAt, row.schemaVersion,
+                        row.runId, transition.expectedRevision,
+                    )
+                    if (changed != 1) {
+                        throw IllegalStateException("run ${row.runId} is no longer at revision ${transition.expectedRevision}")
+                    }
+                    update(
+                        "UPDATE agent_tasks SET displayStatus = ?, lastRunId = ?, updatedAt = ? WHERE taskId = ?",
+                        transition.taskDisplay.name, row.runId, row.updatedAt, row.taskId,
+                    )
+                }
+                onRunChanged.invoke(transition.run)
+            }
+            else -> throw UnsupportedOperationException(
+                "the run store applies run updates only, not ${transition.javaClass.simpleName}",
+            )
+        }
+    }
+
+    /** Runs one UPDATE with [args] bound in order; answers the rows it changed. */
+    private fun update(sql: String, vararg args: Any?): Int {
+        val statement = database.compileStatement(sql)
+        try {
+            args.forEachIndexed { i, value ->
+                when (value) {
+                    null -> statement.bindNull(i + 1)
+                    is String -> statement.bindString(i + 1, value)
+                    is Number -> statement.bindLong(i + 1, value.toLong())
+                    else -> statement.bindString(i + 1, value.toString())
+                }
+            }
+            return statement.executeUpdateDelete()
+        } finally {
+            statement.close()
+        }
+    }
+}
+
+/** The states a stored run counts as active in (AgentRunState.isActive). */
+internal val activeRunStates: List<String> = AgentRunState.entries.filter { it.isActive() }.map { it.name }
