@@ -95,7 +95,7 @@ public final class RenderLambda implements app.callbacks.BinaryFunction {
                 java.lang.String str2 = (java.lang.String) this.first;
                 java.lang.String str3 = (java.lang.String) this.second;
                 app.callbacks.ValueSupplier valueSupplier4 = (app.callbacks.ValueSupplier) this.third;
-                app.overlay.OverlayUi.LabeledRow(androidx.compose.runtime.s_2.R(this.changed | 1), composer6, valueSupplier4, str2, str3);
+                app.overlay.OverlayUi.SettingRow(androidx.compose.runtime.s_2.R(this.changed | 1), composer6, valueSupplier4, str2, str3);
                 return nd.a0_2.a;
             // Reached for kind 6 and for any other value not listed above. WorkspacePanel takes
             // the supplier before the modifier.

@@ -12,21 +12,19 @@ import java.util.Iterator;
 
 import com.ralbetro.mca.R;
 import app.common.ClickLambdas;
-import app.common.RowRestartLambdas;
+import app.maintenance.RenderLambda;
 import app.components.ApprovalCardContent;
 import app.components.ComposeLambdas;
 import app.components.ComposeNodeHelpers;
 import app.components.PointerHandlers;
-import app.components.RingDrawLambdas;
-import app.components.TextContentLambdas;
-import app.composables.ComposableLambdas;
+import app.chat3.IconDrawable;
+import app.chat3.ComposableTextLambda;
 import app.lambdas.OverlayLambdas;
-import app.layouts.RestartLambdas;
-import app.panels.ContentLambdas;
+import app.agent3.ComposeTextLambda;
+import app.ui2.ComposeLambda;
 import app.progress.ProgressBarRestart;
-import app.widgets.BubbleTextRestart;
-import app.widgets.MenuItemRestart;
-import app.widgets.TextLambdas;
+import app.agent.ui2.PreviewLabel;
+import app.agent.ui2.TitleContent;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -241,7 +239,7 @@ public abstract class OverlayUi {
         // the body is skipped only when all three slots read unchanged and bit 0 is clear.
         if (impl.U(dirty & 1, (dirty & 0x93) != 146)) {
             r9_2.a(w1_2.u(modifier, 148, 216), b0.e_2.b(16), ((s0.z0_2) impl.k(s0.a1_2.a)).p, 0L, 0.0F, 10, null,
-                    e1.l_2.d(548319051, new ContentLambdas(11, onClosePanel, actions), impl), impl, 12779520, 88);
+                    e1.l_2.d(548319051, new ComposeLambda(11, onClosePanel, actions), impl), impl, 12779520, 88);
         } else {
             impl.X();
         }
@@ -349,7 +347,7 @@ public abstract class OverlayUi {
             int tapChanged = ((0x70000 & dirty) == 131072 ? 1 : 0) | ((0xe000 & dirty) == 16384 ? 1 : 0);
             Object tapBlock = impl.R();
             if (tapChanged != 0 || tapBlock == empty) {
-                tapBlock = new TapHandlers(onLongPress, onTap, 1);
+                tapBlock = new PointerDragHandler(onLongPress, onTap, 1);
                 impl.n0(tapBlock);
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) tapBlock;
@@ -382,7 +380,7 @@ public abstract class OverlayUi {
             int haloChanged = (dirty & 0x380) == 256 ? 1 : 0;
             Object haloDraw = impl.R();
             if (haloChanged != 0 || haloDraw == empty) {
-                haloDraw = new HaloDrawLambdas(halo, 1);
+                haloDraw = new LayerAction(halo, 1);
                 impl.n0(haloDraw);
             }
             q.n_2.b(6, impl, (de.k_2) haloDraw, fillMaxSize);
@@ -493,13 +491,13 @@ public abstract class OverlayUi {
         int dirty = (impl.g(text) ? 4 : 2) | changed | (impl.e(maxLines) ? 32 : 16);
         if (impl.U(dirty & 1, (dirty & 0x93) != 146)) {
             r9_2.a(w1_2.v(modifier, 0.0F, 216, 1), b0.e_2.b(14), ((s0.z0_2) impl.k(s0.a1_2.a)).p, 0L, 2, 3, null,
-                    e1.l_2.d(1263765298, new TextLambdas(text, maxLines, 5), impl), impl, 12804096, 72);
+                    e1.l_2.d(1263765298, new ComposableTextLambda(text, maxLines, 5), impl), impl, 12804096, 72);
         } else {
             impl.X();
         }
         t1_2 scope = impl.u();
         if (scope != null) {
-            scope.d = new BubbleTextRestart(text, maxLines, modifier, changed);
+            scope.d = new PreviewLabel(text, maxLines, (ui.Modifier2) modifier, changed);
         }
     }
 
@@ -586,13 +584,13 @@ public abstract class OverlayUi {
         int dirty = (impl.g(text) ? 4 : 2) | changed;
         if (impl.U(dirty & 1, (dirty & 0x13) != 18)) {
             r9_2.a(w1_2.v(modifier, 0.0F, 216, 1), b0.e_2.b(10), OverlayPalette.hintBackground, 0L, 0.0F, 4, null,
-                    e1.l_2.d(-125290269, new TextContentLambdas(text, 27), impl), impl, 12779904, 88);
+                    e1.l_2.d(-125290269, new ComposableTextLambda(text, 27), impl), impl, 12779904, 88);
         } else {
             impl.X();
         }
         t1_2 scope = impl.u();
         if (scope != null) {
-            scope.d = new RestartLambdas(changed, text, modifier, 3);
+            scope.d = new ComposeTextLambda(changed, text, modifier, 3);
         }
     }
 
@@ -674,7 +672,7 @@ public abstract class OverlayUi {
         }
         t1_2 scope = impl.u();
         if (scope != null) {
-            scope.d = new MenuItemRestart(label, icon, onClick, changed);
+            scope.d = new TitleContent(label, icon, onClick, changed);
         }
     }
 
@@ -725,7 +723,7 @@ public abstract class OverlayUi {
         }
         t1_2 scope = impl.u();
         if (scope != null) {
-            scope.d = new RowRestartLambdas(title, value, onClick, changed, 5);
+            scope.d = new RenderLambda(title, value, onClick, changed, 5);
         }
     }
 
@@ -768,7 +766,7 @@ public abstract class OverlayUi {
             boolean drawChanged = impl.f(color) | (dirty & 0xe) == 4;
             Object drawBlock = impl.R();
             if (drawChanged || drawBlock == androidx.compose.runtime.l_2.a) {
-                drawBlock = new RingDrawLambdas(color, progress, 2);
+                drawBlock = new IconDrawable(color, progress, 2);
                 impl.n0(drawBlock);
             }
             q.n_2.b(6, impl, (de.k_2) drawBlock, fillMaxSize);
@@ -970,7 +968,7 @@ public abstract class OverlayUi {
             int tapChanged = (dirty & 0x380) == 256 ? 1 : 0;
             Object tapBlock = impl.R();
             if (tapChanged != 0 || tapBlock == androidx.compose.runtime.l_2.a) {
-                tapBlock = new TapHandlers(onLongPress, onTap, 0);
+                tapBlock = new PointerDragHandler(onLongPress, onTap, 0);
                 impl.n0(tapBlock);
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) tapBlock;

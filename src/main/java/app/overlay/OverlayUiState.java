@@ -7,7 +7,8 @@ import androidx.compose.runtime.s_2;
 /**
  * What the mark overlay draws, as observable holders created once; only their values change.
  * The bubble shows the active task first, else the reply preview, else the status text (null
- * for each means nothing to show). Defaults follow the mark settings' (48 dp, 3 lines, draggable).
+ * for each means nothing to show). Defaults follow the mark settings' (48 dp, 3 lines, draggable,
+ * streaming, command approval and reply notifications on).
  */
 public final class OverlayUiState {
     public final e1_2 markState = s_2.F(MarkState.IDLE);
@@ -19,6 +20,12 @@ public final class OverlayUiState {
     public final e1_2 bubbleLinesState = s_2.F(3);
     /** The command waiting for approval, or null. */
     public final e1_2 approval = s_2.F(null);
+    /** The mark settings the settings panel shows and toggles (MarkSettings' defaults: all on). */
+    public final e1_2 streaming = s_2.F(Boolean.TRUE);
+    public final e1_2 commandApproval = s_2.F(Boolean.TRUE);
+    public final e1_2 notifyReplies = s_2.F(Boolean.TRUE);
+    /** Which panel shows beside the mark: none, the action menu (QUICK_MENU) or the settings panel (STATE). */
+    public final e1_2 panel = s_2.F(OverlayPanel.NONE);
 
     public final int bubbleLines() {
         return ((Number) ((s2_2) this.bubbleLinesState).getValue()).intValue();

@@ -459,7 +459,7 @@ public final class ComposeLambda implements BinaryFunction {
                             localComposer.n0(noSkip);
                         }
                         ValueSupplier onBackAction = (ValueSupplier) noSkip;
-                        OverlayUi.IconRow(6, composer, onBackAction, "返回 DSH", backIconVector);
+                        OverlayUi.MenuItem(6, composer, onBackAction, "返回 DSH", backIconVector);
 
                         z2_2 colorsLocal = AppColorsLocal.local;
                         ComposerImpl localComposer2 = (ComposerImpl) composer;
@@ -480,7 +480,7 @@ public final class ComposeLambda implements BinaryFunction {
                             localComposer.n0(dispatcher2);
                         }
                         ValueSupplier onStopAction = (ValueSupplier) dispatcher2;
-                        OverlayUi.IconRow(6, composer, onStopAction, "停止后台运行", stopIconVector);
+                        OverlayUi.MenuItem(6, composer, onStopAction, "停止后台运行", stopIconVector);
 
                         localComposer.q(true);
                     } else {
