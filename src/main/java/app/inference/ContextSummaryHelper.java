@@ -257,6 +257,44 @@ public final class ContextSummaryHelper implements TextResolver {
         }
     }
 
+    /**
+     * The parameter policies of the llama.cpp runtimes (BackendAdapter, LLAMA_CPP and, extended with
+     * the compute unit, JALVIMEX_LLAMA_CPP): the load params' fields and the advanced settings
+     * (ModelConfig) are load-bound, thread counts hot, the template fields model behaviour, plus the
+     * sampling fields.
+     */
+    public static final pd.e_2 defaultPolicies(BackendKind backend) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(backend, "backend");
+        pd.e_2 builder = new pd.e_2();
+        registerLoadBound(builder, "n_ctx", "mmap", "mlock", "mmproj_path", "fallback_policy", "advanced_json",
+                "n_batch", "n_ubatch", "n_gpu_layers", "main_gpu", "split_mode", "n_cpu_moe", "cache_type_k",
+                "cache_type_v", "flash_attn", "cache_reuse", "spec_type", "spec_draft_n_max", "n_parallel", "perf");
+        registerHotExecution(builder, "n_threads", "n_threads_batch");
+        registerModelBehavior(builder, "use_jinja");
+        registerModelBehavior(builder, "chat_template_mode");
+        registerModelBehavior(builder, "template_policy_ref");
+        registerGenerationFields(builder, backend);
+        return builder;
+    }
+
+    /**
+     * Raw parameter values (as JSON or the defaults give them) as a canonical set: each value
+     * encoded (ModelUtils.encodeValue), in the map's order; null values are left out.
+     */
+    public static final CanonicalParameterSet toStyleState(java.util.Map values) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(values, "values");
+        java.util.LinkedHashMap encoded = new java.util.LinkedHashMap();
+        for (Object o : values.entrySet()) {
+            java.util.Map.Entry entry = (java.util.Map.Entry) o;
+            Object value = entry.getValue();
+            if (value == null || value == JSONObject.NULL) {
+                continue;
+            }
+            encoded.put(entry.getKey(), ModelUtils.encodeValue(value));
+        }
+        return new CanonicalParameterSet(Collections.unmodifiableMap(encoded));
+    }
+
     // ---- context summary ---------------------------------------------------------------------
 
     /**

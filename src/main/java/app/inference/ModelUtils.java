@@ -92,7 +92,8 @@ public final class ModelUtils {
         return new CanonicalParameterSet(java.util.Collections.unmodifiableMap(new java.util.LinkedHashMap(sorted)));
     }
 
-    private static String encodeValue(Object value) {
+    /** A value's canonical JSON text (strings quoted, whole doubles as integers), as decodeValue reads it back. */
+    public static String encodeValue(Object value) {
         if (value instanceof String) {
             return JSONObject.quote((String) value);
         }

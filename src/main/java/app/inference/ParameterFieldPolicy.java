@@ -13,6 +13,10 @@ public final class ParameterFieldPolicy {
     public final StopProof mutability;
     public final ClosureSpec owner;
     public final String requiredGate;
+    /** Where the field's value goes when a request is partitioned (derived from the three values above it). */
+    public final ParameterBinding binding;
+    /** A load-bound field nobody may override: it shapes how the model behaves (templates). */
+    public final boolean affectsModelBehavior;
 
     // bits of mask select the default for the matching argument
     public ParameterFieldPolicy(String field, ClosureSpec closureSpec, StopProof stopProof, ReleaseResult releaseResult, boolean affectsSemantics, String evidence, HostStatus hostStatus, int mask) {
@@ -33,6 +37,8 @@ public final class ParameterFieldPolicy {
         // Bit 0x40 replaces the evidence argument with "product-contract".
         this.evidence = (mask & 64) != 0 ? "product-contract" : evidence;
         this.executionSupport = support;
+        this.binding = ParameterBinding.of(stopProof, releaseResult, this.affectsSemantics);
+        this.affectsModelBehavior = stopProof == StopProof.LOAD_BOUND && releaseResult == ReleaseResult.NEVER;
     }
 
     public final boolean equals(Object obj) {

@@ -21,7 +21,6 @@ import app.sync.ChatStateHolder;
 import app.task.CapabilitySet;
 import kotlin.collections.EmptyList;
 import app.ui.compose.CoroutineScope;
-import app.util2.NativeSupport;
 import kotlin.jdk7.AutoCloseableKt;
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -144,7 +143,7 @@ public final class DatabaseBlockLambda extends SuspendLambda implements Function
                 ResultKt.throwOnFailure(message);
                 RuntimeManager runtimeManager = (RuntimeManager) this.first;
                 ChatStateHolder state = runtimeManager.state;
-                NativeSupport.resetStopState(runtimeManager);
+                runtimeManager.resetStopState();
                 BackendKind runtime = runtimeManager.activeRuntime;
                 QairtDryRunWitness qairtState = runtimeManager.verificationState;
                 ServiceSession session = (ServiceSession) this.second;

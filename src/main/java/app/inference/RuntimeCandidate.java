@@ -1,0 +1,11 @@
+package app.inference;
+
+/**
+ * A runtime registered for a backend in its BackendConfig's candidate list (BackendAdapter's
+ * candidate check, which refuses any registered candidate). No backend registers one, so the class
+ * carries nothing.
+ */
+public final class RuntimeCandidate {
+    public RuntimeCandidate() {
+    }
+}
