@@ -22,12 +22,11 @@ import app.chat3.NavigationError;
 import app.chat3.PendingImagePromptSubmit;
 import chat.PresetField;
 import app.chat3.ScrollController;
-import chat.ScrollEvent;
+import app.chat3.ChatScrollEvent;
 import chat.StringBuilders;
 import app.task.CollectionUtils2;
 import app.container.ContainerManager;
 import app.ui.compose.CoroutineLauncher;
-import coroutines.LaunchScope;
 import app.dispatch.ToolHelper;
 import app.feedback.ui.HapticFeedbackHelper;
 import app.callbacks.BinaryFunction;
@@ -37,7 +36,7 @@ import app.imageengine.DownloadRequest;
 import app.imageengine.ModelScopeRecommendedModel;
 import results.VoidResult;
 import app.localapi.LocalApiCoroutine;
-import localapi.Messages;
+import messages.MessageJoin;
 import math.MathUtils;
 import app.models.BackendType;
 import app.models.ModelConfig;
@@ -110,7 +109,7 @@ public final class MultiTaskLambda implements ValueSupplier {
     @Override
     public final Object get() {
         int caseId = this.branch;
-        VoidResult n = VoidResult.INSTANCE;
+        Object n = VoidResult.INSTANCE;
         Object captured1 = this.capture1;
         Object captured4 = this.capture4;
         Object captured3 = this.capture3;
@@ -148,7 +147,7 @@ public final class MultiTaskLambda implements ValueSupplier {
             case 1: {
                 BoolHolder registered = (BoolHolder) captured0;
                 LocalImageWorkerService workerService = (LocalImageWorkerService) captured1;
-                ResultHolder callback = (ResultHolder) captured2;
+                RemoteCallback callback = (RemoteCallback) captured2;
                 ImageRange range = (ImageRange) captured3;
                 CancellableTask task = (CancellableTask) captured4;
 
@@ -157,7 +156,7 @@ public final class MultiTaskLambda implements ValueSupplier {
                 // to acquire twice.
                 if (!registered.value) {
                     registered.value = true;
-                    boolean accepted = PromptTranslationManager.tryAcquireNativeLease(
+                    boolean accepted = LocalImageWorkerCallbacks.sendProgress(
                             workerService,
                             callback,
                             range.start,
@@ -225,7 +224,7 @@ public final class MultiTaskLambda implements ValueSupplier {
                     DownloadRequest localDownloadRequest = (DownloadRequest) entry.getFirst();
                     File elementAt = modelIndex.resolveFile(modelDirectory, localDownloadRequest.fileName);
                     if (!elementAt.isFile() || elementAt.length() <= 0L) {
-                        String str = Messages.concat("已提交的多模态组件不完整：", localDownloadRequest.fileName).toString();
+                        String str = MessageJoin.of("已提交的多模态组件不完整：", localDownloadRequest.fileName).toString();
                         throw new IllegalStateException(str);
                     }
                     localArrayList.add(new Pair(localDownloadRequest, elementAt));
@@ -419,7 +418,7 @@ public final class MultiTaskLambda implements ValueSupplier {
                 // submission. Duplicate job ids collapse in the set.
                 local1.performConfirmHaptic();
                 local2.isLoading = false;
-                local2.handleEvent(ScrollEvent.SCROLL_IDLE);
+                local2.handleEvent(ChatScrollEvent.Idle);
                 String input = uiStatepla.input;
                 String conversationId = uiStatepla.activeConversationId;
                 int messageCount = uiStatepla.messages.size();
@@ -461,7 +460,7 @@ public final class MultiTaskLambda implements ValueSupplier {
 
             case 8:
                 ActionGate gate = (ActionGate) captured0;
-                LaunchScope scope = (LaunchScope) captured1;
+                dh.a0_2 scope = (dh.a0_2) captured1;
                 Context c3 = (Context) captured2;
                 ImageAssetUiItem local4 = (ImageAssetUiItem) captured3;
                 UnaryFunction local5 = (UnaryFunction) captured4;
@@ -568,7 +567,7 @@ public final class MultiTaskLambda implements ValueSupplier {
                 sessionState163.setValue("");
                 return n;
             case 14:
-                LaunchScope scope13 = (LaunchScope) captured0;
+                dh.a0_2 scope13 = (dh.a0_2) captured0;
                 ContainerManager manager13 = (ContainerManager) captured1;
                 MutableState error13 = (MutableState) captured2;
                 MutableState busy13 = (MutableState) captured3;
@@ -576,7 +575,7 @@ public final class MultiTaskLambda implements ValueSupplier {
                 CoroutineLauncher.launch(scope13, null, null, new LocalApiCoroutine(manager13, error13, busy13, reply13, null, 12), 3);
                 return n;
             case 15:
-                LaunchScope scope12 = (LaunchScope) captured0;
+                dh.a0_2 scope12 = (dh.a0_2) captured0;
                 State request12 = (MutableState) captured1;
                 MutableState cards12 = (MutableState) captured2;
                 MutableState state12 = (MutableState) captured3;
