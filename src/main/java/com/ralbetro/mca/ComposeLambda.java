@@ -16,11 +16,10 @@ import content.PageContent;
 import app.chat3.ImageEditingSize;
 import app.chat3.ImageEditingViewPoint;
 import app.chat3.ImageEditingViewportState;
-import editing.ViewportMath;
+import app.chat3.ArtifactStoreHolder;
 import app.chat3.ViewportTransform;
 import functions.Function0;
 import app.callbacks.QuaternaryFunction;
-import geometry.Offset;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import launch.ContextAction;
@@ -45,13 +44,12 @@ import ui.AlignmentSpec;
 import ui.BaseModifier;
 import ui.ComposedModifiers;
 import ui.Modifier;
-import unit.IntSize;
 import app.download.ErrorState;
 import app.download.FailureProjection;
 import app.download.FailureState2;
-import webpage.UiState;
+import app.download.PageUiState;
 import app.download.WebEvent;
-import webpage.WebIdle;
+import app.download.ModelStage;
 import app.download.WebState;
 import app.maintenance.MaintenanceScreenKt;
 import webui.WebPageCallbacks;
@@ -141,21 +139,21 @@ public final class ComposeLambda implements QuaternaryFunction {
                     State sizeState = (MutableState) second;
                     State transformState = (MutableState) third;
                     MutableState resultState = (MutableState) fourth;
-                    Offset centroid = (Offset) p1;
-                    Offset pan = (Offset) p2;
+                    q1.b_2 centroid = (q1.b_2) p1;
+                    q1.b_2 pan = (q1.b_2) p2;
                     float zoom = (Float) p3;
                     ((Float) p4).floatValue();
                     // The packed size keeps width in the high 32 bits and height in the low 32.
-                    ImageEditingViewportState viewport = ViewportMath.createState(new ImageEditingSize(
-                            (int) (((IntSize) sizeState.getValue()).packedValue >> 32),
-                            (int) (((IntSize) sizeState.getValue()).packedValue & 0xffffffffL)), bitmap.getWidth(),
-                            bitmap.getHeight(), (ViewportTransform) transformState.getValue());
+                    ViewportTransform viewport = ArtifactStoreHolder.createTransform(new ImageEditingSize(
+                            (int) (((geometry.PackedSize) sizeState.getValue()).packedValue >> 32),
+                            (int) (((geometry.PackedSize) sizeState.getValue()).packedValue & 0xffffffffL)), bitmap.getWidth(),
+                            bitmap.getHeight(), (ImageEditingViewportState) transformState.getValue());
                     // Offsets pack two float bit patterns, x high and y low.
                     ImageEditingViewPoint focus = new ImageEditingViewPoint(
-                            Float.intBitsToFloat((int) (centroid.packedValue >> 32)),
-                            Float.intBitsToFloat((int) (centroid.packedValue & 0xffffffffL)));
-                    double panX = Float.intBitsToFloat((int) (pan.packedValue >> 32));
-                    double panY = Float.intBitsToFloat((int) (pan.packedValue & 0xffffffffL));
+                            Float.intBitsToFloat((int) (centroid.a >> 32)),
+                            Float.intBitsToFloat((int) (centroid.a & 0xffffffffL)));
+                    double panX = Float.intBitsToFloat((int) (pan.a >> 32));
+                    double panY = Float.intBitsToFloat((int) (pan.a & 0xffffffffL));
                     // The negated comparison is false for NaN as well as infinity, so both are
                     // rejected.
                     if (!(Math.abs(panX) <= Double.MAX_VALUE) || !(Math.abs(panY) <= Double.MAX_VALUE)) {
@@ -169,15 +167,15 @@ public final class ComposeLambda implements QuaternaryFunction {
                     }
                     // The target zoom is relative to the current one; for example, 2.0 with a
                     // gesture factor of 1.1 asks for 2.2 around the centroid.
-                    ViewportTransform zoomed = viewport.zoomedAround(viewport.transform.zoom * zoomFactor, focus);
+                    ImageEditingViewportState zoomed = viewport.zoomAt(viewport.transform.zoom * zoomFactor, focus);
                     // Pan is added to the offset of the zoomed state, so the zoom step does not
                     // rescale it.
-                    ImageEditingViewportState zoomedViewport = ViewportMath.createState(viewport.viewSize,
-                            viewport.imageWidth, viewport.imageHeight, zoomed);
+                    ViewportTransform zoomedViewport = ArtifactStoreHolder.createTransform(viewport.source,
+                            viewport.viewWidth, viewport.viewHeight, zoomed);
                     double newZoom = zoomedViewport.transform.zoom;
-                    ImageEditingViewPoint offset = zoomedViewport.offset;
+                    ImageEditingViewPoint offset = zoomedViewport.anchorPoint;
                     // The zoomed state's min and max zoom are passed on with the new transform.
-                    resultState.setValue(ViewportMath.createTransform(newZoom, offset.x + panX, offset.y + panY,
+                    resultState.setValue(ArtifactStoreHolder.createViewportState(newZoom, offset.x + panX, offset.y + panY,
                             zoomedViewport.minZoom, zoomedViewport.maxZoom));
                     return Unit.INSTANCE;
                 }
@@ -186,7 +184,7 @@ public final class ComposeLambda implements QuaternaryFunction {
                     WebPageCallbacks callbacks = (WebPageCallbacks) this.first;
                     Function0 onRecover = (Function0) second;
                     ComposableLambda content = (ComposableLambda) third;
-                    UiState uiState = (UiState) fourth;
+                    PageUiState uiState = (PageUiState) fourth;
                     AnimatedContentScope scope = (AnimatedContentScope) p1;
                     WebEvent listener = (WebEvent) p2;
                     Composer androidComposeView = (Composer) p3;
@@ -195,7 +193,7 @@ public final class ComposeLambda implements QuaternaryFunction {
                     Intrinsics.checkNotNullParameter("targetState", listener);
                     // Picks what to show from the animated target state; every branch opens its
                     // own d0 group and closes it with q(false).
-                    if (listener.equals(WebIdle.INSTANCE)) {
+                    if (listener.equals(ModelStage.INSTANCE)) {
                         ComposerImpl composerImpl = (ComposerImpl) androidComposeView;
                         composerImpl.d0(1532756968);
                         MaintenanceScreenKt.StartupProgress(callbacks.style, androidComposeView, 0);
@@ -223,7 +221,7 @@ public final class ComposeLambda implements QuaternaryFunction {
                         androidx.compose.runtime.n1_2 localMap = composerImpl.m();
                         Modifier modifier2 = ComposedModifiers.materialize(androidComposeView, boxModifier);
                         ComposeUiNodes.Companion.getClass();
-                        NodeConstructor constructor = ComposableHolder.Constructor;
+                        NodeConstructor constructor = codec2.NodeSetters.CONSTRUCTOR;
                         composerImpl.g0();
                         // When S is set the node is built with the constructor; otherwise the q0
                         // path is taken.
