@@ -40,9 +40,17 @@ internal class ConnectionManager(
         inFlight,
         constantSupplier,
     )
+    /**
+     * The runtime client under the names its Java readers give it: RuntimeComponentFactory kind 3
+     * hands the holder to DshMaintenance as its ModelStore, DispatchWrapper kind 23 reads the
+     * runtime holder's snapshot flow, TaskSuspendLambda kind 13 installs a payload through the store.
+     */
+    @JvmField internal val holder: dsh.model.ModelStore = connection
+    @JvmField internal val runtimeHolder: dsh.model.ModelStore = connection
+    @JvmField internal val store: dsh.model.ModelStore = connection
     private val heartbeat = TrialController(connection)
     private val started = AtomicBoolean(false)
-    @Volatile var session: AccountRegistryGateway? = null
+    @JvmField @Volatile var session: AccountRegistryGateway? = null
     @Volatile var closed = false
     private val restartAfterPresenceLoss = ::restartAfterSessionLoss
     private val state = MutableStateFlow(connection.stateHolder.value)

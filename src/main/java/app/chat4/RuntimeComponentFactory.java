@@ -62,7 +62,7 @@ public final class RuntimeComponentFactory implements ValueSupplier {
                 File filesDir = dshHostAssembly3.application.getFilesDir();
                 // Fails fast when getFilesDir returns null, before any provider is created.
                 Intrinsics.checkNotNullExpressionValue("getFilesDir(...)", filesDir);
-                ValueHolder valueHolder3 = dshHostAssembly3.getServiceLink().holder;
+                dsh.model.ModelStore valueHolder3 = dshHostAssembly3.getServiceLink().holder;
                 DshProvider dshProvider2 = new DshProvider(dshHostAssembly3, 13);
                 DshProvider dshProvider3 = new DshProvider(dshHostAssembly3, 15);
                 DshProvider dshProvider4 = new DshProvider(dshHostAssembly3, 16);

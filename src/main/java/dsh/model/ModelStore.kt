@@ -41,5 +41,6 @@ interface ModelStore {
     suspend fun stop() = saveSession()
     suspend fun session(): RuntimeSnapshot = importModel(null)
     suspend fun setup(file: File?): RuntimeSnapshot = importModel(file)
+    suspend fun importFile(file: File?): RuntimeSnapshot = importModel(file)
     suspend fun fetchEntryToken(): WebEntry? = deleteProfile()
 }
