@@ -39,6 +39,14 @@ public interface LiteRtSession {
 		return true;
 	}
 
+	/**
+	 * Whether the runtime's native port (a retiring engine's release) is confirmed released; a
+	 * runtime that retires nothing is always released. MnnChatRunner reports its retiring engine.
+	 */
+	public default boolean isRuntimePortReleaseConfirmed() {
+		return true;
+	}
+
 	public default String getStatusMessage() {
 		return null;
 	}

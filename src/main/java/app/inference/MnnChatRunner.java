@@ -169,7 +169,7 @@ public final class MnnChatRunner implements LiteRtSession, ActivityAware {
             // The counter makes each id unique within the registry. The id also carries the clock
             // value and the model file name.
             long jIncrementAndGet = backend22.nextId.incrementAndGet();
-            Object objB = backend22.clock.now();
+            Object objB = backend22.clock.invoke();
             String name = new File(str).getName();
             StringBuilder sbNewStringBuilderWith = ComposeUtilsKt.newStringBuilderWith(jIncrementAndGet, "engine-", str4, "-");
             sbNewStringBuilderWith.append("-");
@@ -190,7 +190,7 @@ public final class MnnChatRunner implements LiteRtSession, ActivityAware {
             // Published before loading, so currentEngine points at the new engine even when the
             // load fails.
             this.currentEngine = nativeEngine2;
-            BackendConfig backendConfig2 = nativeEngine2.loader;
+            BackendConfig backendConfig2 = nativeEngine2.leaf;
             String str5 = nativeEngine2.modelPath;
             backendConfig2.getClass();
             Intrinsics.i("configPath", str5);
@@ -207,7 +207,7 @@ public final class MnnChatRunner implements LiteRtSession, ActivityAware {
                 if (!nativeEngine2.loaded) {
                     throw new IllegalStateException(StringFormatter.concat("Engine ", nativeEngine2.engineId, " is not loaded; refusing to open the runner session.").toString());
                 }
-                CompletionSessionManager completionSessionManager = new CompletionSessionManager(nativeEngine2, nativeEngine2.loader);
+                CompletionSessionManager completionSessionManager = new CompletionSessionManager(nativeEngine2, nativeEngine2.leaf);
                 // Putting under the fixed key closes any previous default session, so only one
                 // stays open.
                 CompletionSessionManager completionSessionManagerPut = (CompletionSessionManager) nativeEngine2.sessions.put("mnn-chat-default", completionSessionManager);
@@ -235,7 +235,7 @@ public final class MnnChatRunner implements LiteRtSession, ActivityAware {
     public final int applyParams(String sessionId, String paramsJson) {
         Intrinsics.i("paramsJson", paramsJson);
         this.lastParamsJson = null;
-        ErrorResult.validate(ByteSource.parse(paramsJson));
+        ErrorResult.check(ContextSummaryHelper.parseDefaultOptions(paramsJson));
         if (!NativeMnnBridge.Companion.getRunnerReady()) {
             return -100;
         }
