@@ -3,6 +3,8 @@ package s;
 
 public class t_2 {
     public Object c;
+    /** confirmValueChange: whether the state may move to a value (the stand-in accepts every value). */
+    public de.k_2 b = de.k_2.of(value -> Boolean.TRUE);
     public t_2() {}
     /** The draggable's anchors (getAnchors): a maps each anchor value to its position; none until set. */
     public final Anchors anchors = new Anchors();

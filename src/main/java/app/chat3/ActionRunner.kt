@@ -7,13 +7,13 @@ import android.content.Intent
 import android.net.Uri
 import androidx.compose.runtime.MutableState
 import app.browser2.DshJsDialogRequest
-import app.browser2.DshLoadHolder
+import app.browser2.LoadRequestHolder as DshLoadHolder
 import app.buffers.BufferDefaults
 import app.buffers.EmptyArrays
-import app.callbacks.LazyHolder
+import nd.LazyHolder
 import app.callbacks.UnaryFunction
 import app.callbacks.ValueSupplier
-import app.chat3.ChatElement
+import app.naming.NamedElements as ChatElement
 import app.chat.ChatKind
 import app.chat4.ChatDispatch
 import app.chat4.RenamedSignal
@@ -25,7 +25,7 @@ import app.download.BackupItemUi
 import app.download.ModelChoice
 import app.events.ValueReceiver
 import app.execution.VideoTaskService
-import app.feedback.ui.ClickHandler
+import app.launcher.ClickHandler
 import app.hints.HintCoroutine
 import app.imageengine.ImageEngineRemoteBundleVariant
 import app.maintenance.MaintenanceEvent
@@ -41,22 +41,21 @@ import app.session.ChatEntryMeta
 import app.session.StreamController
 import app.settings2.ConfigTarget
 import app.settings2.WebSearchDiagnosticItem
-import app.animation.DialogHandle
+import app.sheets.DialogHandle
 import app.sheets.DismissAction
 import app.sheets.DismissRequest
 import app.animation.DrawerStateHolder
 import app.sheets.HintState
-import app.sheets.SheetAnchor
+import s0.c8 as SheetAnchor
 import app.sheets.SheetExpandCoroutine
 import app.task.CollectionUtils
 import app.task.EmptyMaps
 import app.task.ListUtils
 import app.task.MapUtils
 import app.ui.compose.CoroutineLauncher
-import app.ui.compose.TaskHandle
+import kotlinx.coroutines.Job as TaskHandle
 import app.ui.locals.CompositionKeys
 import codec2.StateHolderLookup
-import app.ui.shape.DispatchRequest
 import app.ui.shape.LayoutHolder
 import app.ui2.ModelHubAction
 import app.ui2.ModelHubHeaderPresentation
@@ -71,7 +70,7 @@ import kotlin.Pair
  * Pairing a kind with other argument types fails with ClassCastException. Any kind outside 0..28
  * runs the else branch.
  */
-class ActionRunner(val kind: Int, val first: Any?, val second: Any?) : ValueSupplier {
+class ActionRunner(val kind: Int, val first: Any?, val second: Any?) : ValueSupplier<Any?> {
     /**
      * This constructor takes the callback first but stores it as second, which is where the
      * branches read it from.
@@ -81,13 +80,13 @@ class ActionRunner(val kind: Int, val first: Any?, val second: Any?) : ValueSupp
         0 -> { val entry = first as ChatEntry; val callback = second as UnaryFunction; if (!entry.hidden) callback.invoke(entry.content); Unit }
         1 -> { (first as ValueReceiver).accept(second); Unit }
         2 -> { val holder = first as LayoutHolder; val scope = second as j2.h0_2; holder.layout = holder.measurePolicy.build(scope.a.d(), scope.layoutDirection, scope); Unit }
-        3 -> { (first as ee.x_2).a = StateHolderLookup.lookup(second as DispatchRequest, CompositionKeys.primary); Unit }
+        3 -> { (first as ee.ObjectRef).value = StateHolderLookup.lookup(second, CompositionKeys.primary); Unit }
         4 -> PairingStorage(first as RootChannel, second as File)
         // Returns true whether or not the expand coroutine is launched.
         5 -> { val sheet = first as s0.b8; val scope = second as dh.a0_2; if (sheet.d.b.c(SheetAnchor.PartiallyExpanded) as Boolean) CoroutineLauncher.launch(scope, null, null, SheetExpandCoroutine(sheet, null, 7), 3); true }
         // Maps the drawer offset to a 0..1 fraction: an offset equal to the limit gives 0 and an
         // offset of 0 gives 1. For example, limit -300 and offset -150 give 150 / 300 = 0.5.
-        6 -> { val drawer = first as DrawerStateHolder; val limit = (second as androidx.compose.runtime.m2).g(); MathUtils.clamp((drawer.state.offset() - limit) / (0.0f - limit), 0.0f, 1.0f) }
+        6 -> { val drawer = first as DrawerStateHolder; val limit = (second as androidx.compose.runtime.m2).g(); MathUtils.coerceIn((drawer.swipeState.offsetSource.offset() - limit) / (0.0f - limit), 0.0f, 1.0f) }
         // Only a dialog that is not the request's owner has its dismiss handlers removed and the
         // request scope invoked.
         7 -> { val dialog = first as DialogHandle; val request = second as DismissRequest; if (dialog != request.owner) { CollectionUtils.removeMatching(request.handlers, DismissAction(dialog, 0)); request.scope?.c() }; Unit }
@@ -153,8 +152,8 @@ class ActionRunner(val kind: Int, val first: Any?, val second: Any?) : ValueSupp
         17 -> {
             val holder = first as DshLoadHolder
             val text = (second as MutableState<String>).value
-            (holder.currentRequest as androidx.compose.runtime.s2_2<DshJsDialogRequest?>).value?.let {
-                (holder.currentRequest as androidx.compose.runtime.s2_2<DshJsDialogRequest?>).value = null
+            ((holder.currentRequest as androidx.compose.runtime.s2_2).value as DshJsDialogRequest?)?.let {
+                (holder.currentRequest as androidx.compose.runtime.s2_2).value = null
                 runCatching { it.onConfirm.invoke(text) }
             }
             Unit
@@ -162,18 +161,18 @@ class ActionRunner(val kind: Int, val first: Any?, val second: Any?) : ValueSupp
         // Copies a plain-text report to the clipboard. Missing fields print a placeholder, and the
         // failure-source and note lines appear only when those values are non-null. The ETA is
         // truncated to whole seconds, so 12.9 becomes 12.
-        18 -> { val context = first as Context; val state = second as ModelHubUiState; (context.getSystemService("clipboard") as ClipboardManager).setPrimaryClip(ClipData.newPlainText("模型下载诊断", StringBuilder().apply { append("任务: ${state.taskId ?: "未知"}\n"); append("文件: ${state.fileName ?: "未知"}\n"); append("状态: ${state.status?.toString() ?: "UNKNOWN"}\n"); append("阶段: ${state.stage?.let { it as Any }?.toString() ?: "UNKNOWN"}\n"); state.failureSource?.let { append("失败来源: $it\n") }; append("进度: ${state.downloadedBytes}/${state.totalBytes} bytes\n"); append("当前速率: ${state.bytesPerSecond} bytes/s\n"); append("预计剩余下载时间: ${state.etaSeconds?.let { "${it.toLong()} 秒" } ?: "未知"}\n"); append("文件完整性: ${state.integrityStatus}: ${state.integrityDetail ?: ""}\n"); append("本机执行: ${state.executionStatus}: ${state.executionDetail ?: ""}\n"); state.note?.let { append("说明: $it\n") } }.toString())); Unit }
+        18 -> { val context = first as Context; val state = second as ModelHubUiState; (context.getSystemService("clipboard") as ClipboardManager).setPrimaryClip(ClipData.newPlainText("模型下载诊断", StringBuilder().apply { append("任务: ${state.downloadTaskId ?: "未知"}\n"); append("文件: ${state.downloadFileName ?: "未知"}\n"); append("状态: ${state.downloadStatus?.toString() ?: "UNKNOWN"}\n"); append("阶段: ${state.downloadPhase?.let { it as Any }?.toString() ?: "UNKNOWN"}\n"); state.downloadFailureSource?.let { append("失败来源: $it\n") }; append("进度: ${state.downloadedBytes}/${state.downloadTotalBytes} bytes\n"); append("当前速率: ${state.downloadSpeedBytesPerSecond} bytes/s\n"); append("预计剩余下载时间: ${state.downloadRemainingSeconds?.let { "${it.toLong()} 秒" } ?: "未知"}\n"); append("文件完整性: ${state.downloadIntegrityStatus}: ${state.downloadIntegrityMessage ?: ""}\n"); append("本机执行: ${state.downloadExecutionStatus}: ${state.downloadExecutionMessage ?: ""}\n"); state.statusMessage?.let { append("说明: $it\n") } }.toString())); Unit }
         19 -> { (second as UnaryFunction).invoke(first as ModelHubAction); Unit }
-        20 -> { val header = first as ModelHubHeaderPresentation; val state = second as MutableState<String>; header.label?.let { state.value = it }; Unit }
+        20 -> { val header = first as ModelHubHeaderPresentation; val state = second as MutableState<String>; header.downloadSummaryKey?.let { state.value = it }; Unit }
         21 -> { (second as UnaryFunction).invoke(first as RecommendationSort); Unit }
-        22 -> { (second as MutableState<String>).value = (first as ImageEngineRemoteBundleVariant).name; Unit }
+        22 -> { (second as MutableState<String>).value = (first as ImageEngineRemoteBundleVariant).variantId; Unit }
         // The state is reset to false before the READ_SMS permission request starts.
-        23 -> { val handler = first as ClickHandler; (second as MutableState<Boolean>).value = false; handler.request("android.permission.READ_SMS"); Unit }
+        23 -> { val handler = first as ClickHandler; (second as MutableState<Boolean>).value = false; handler.launch("android.permission.READ_SMS"); Unit }
         24 -> { val callback = second as UnaryFunction; (first as ConfigTarget).let { callback.invoke(it) }; Unit }
         25 -> { val pair = first as Pair<*, *>; (second as MutableState<String>).value = pair.first as String; Unit }
         26 -> { val callback = second as UnaryFunction; val item = first as WebSearchDiagnosticItem; item.url.let { callback.invoke(it) }; Unit }
         27 -> { val callback = second as UnaryFunction; val pair = first as Pair<*, *>; pair.first.let { callback.invoke(it) }; Unit }
-        28 -> { val settings = (first as AppSettings); val startup = (second as AgentStartup); CoroutineLauncher.scopeOf(settings.baseContext.combine((startup.jobHolder as LazyHolder).value as TaskHandle)) }
+        28 -> { val settings = (first as AppSettings); val startup = (second as AgentStartup); CoroutineLauncher.scopeOf(settings.coroutineContext.plus((startup.jobHolder as LazyHolder<*>).value as TaskHandle)) }
         else -> { val container = (first as AppServiceContainer); val settings = (second as AppSettings); if (!container.initialized.compareAndSet(false, true)) { throw IllegalStateException("VideoHostAssembly must host exactly one owner per process (second construction is a bug)") }; val hub = container.database; val downloads = container.downloadManager; val storage = container.storageManager; val downloader = container.modelDownloader; val valueProvider = SystemValueProvider(0); VideoTaskService(settings, hub, downloads, storage, downloader, valueProvider) }
     }
 }

@@ -59,6 +59,11 @@ public final class AgentStartup {
     public final Object modelCatalogProvider;
     /** McpServerStore (variant 14). */
     public final Object mcpServerStore;
+    /**
+     * A job under the agent scope's job, made on first use: app.chat3.ActionRunner kind 28 joins it to a settings
+     * scope's context, so the coroutines of that scope end with the agent scope.
+     */
+    public final Object jobHolder;
 
     public AgentStartup(Application application, CoroutineScope scope, RuntimeManager modelRouter, Function0<?> scopeProvider, Object primaryCache, Object secondaryLookup) {
         ee.l_2.i("application", application);
@@ -88,6 +93,7 @@ public final class AgentStartup {
         this.agentModulesProvider = nd.p_2.of(new ServiceFactory(this, 12));
         this.modelCatalogProvider = nd.p_2.of(new ServiceFactory(this, 13));
         this.mcpServerStore = nd.p_2.of(new ServiceFactory(this, 14));
+        this.jobHolder = nd.p_2.of(() -> kotlinx.coroutines.JobKt.Job(kotlinx.coroutines.JobKt.getJob(scope.getCoroutineContext())));
     }
 
     public final CoroutineScope getScope() {
