@@ -293,11 +293,11 @@ public final class LiteRtLmEngine implements LiteRtSession, ActivityAware {
             CompletedMetrics runStats = lastRunStats;
             // Zero until a run has completed; it is reported as both the conversation and the KV
             // cache token count.
-            int conversationTokenCount = runStats != null ? runStats.conversationTokens : 0;
+            int conversationTokenCount = runStats != null ? runStats.tokenCount : 0;
             long nowMs = ((Number) memoryProbe.b()).longValue();
             GenerationElapsedSnapshot runtimeStats = runtimeMetrics.t0();
             long realTimeFirstTokenMs = runtimeStats.decodeMs;
-            long timeToFirstTokenMs = runtimeStats.firstTokenMs;
+            long timeToFirstTokenMs = runtimeStats.ttftMs;
             double decodeTokensPerSecond = 0.0;
             double prefillTokensPerSecond = 0.0;
             if (runStats != null) decodeTokensPerSecond = runStats.decodeTps;
@@ -307,7 +307,7 @@ public final class LiteRtLmEngine implements LiteRtSession, ActivityAware {
             JSONObject effectiveConfig = new JSONObject()
                     .put("backend", loadConfig.backend)
                     .put("max_num_tokens", loadConfig.maxNumTokens)
-                    .put("n_threads", loadConfig.numThreads);
+                    .put("n_threads", loadConfig.nThreads);
             String cacheDir = loadConfig.cacheDir;
             if (cacheDir != null) effectiveConfig.put("cache_dir", cacheDir);
             String record = new JSONObject()
@@ -330,7 +330,7 @@ public final class LiteRtLmEngine implements LiteRtSession, ActivityAware {
                         .put("available", false)
                         .put("source", "sdk_backend_telemetry_unavailable")
                         .put("delegateInitialized", loaded)
-                        .put("decodeObserved", runStats != null && (runStats.completionTokens > 0 || decodedTokens > 0))
+                        .put("decodeObserved", runStats != null && (runStats.decodeTokens > 0 || decodedTokens > 0))
                     )
                     .put("fallbackReason", loadConfig.backend.equals("cpu") ? "none" : "backend_execution_telemetry_unavailable")
                     .put("backendMode", loadConfig.backend)
@@ -350,10 +350,10 @@ public final class LiteRtLmEngine implements LiteRtSession, ActivityAware {
                     .put("nCtx", loadConfig.maxNumTokens)
                     .put("maxAllTokens", loadConfig.maxNumTokens)
                     .put("maxNewTokens", 0)
-                    .put("promptTokens", runStats != null ? Math.max(runStats.conversationTokens - runStats.completionTokens, runStats.prefillTokens) : estimatedPromptTokens)
+                    .put("promptTokens", runStats != null ? Math.max(runStats.tokenCount - runStats.decodeTokens, runStats.prefillTokens) : estimatedPromptTokens)
                     .put("promptTokensEstimated", runStats == null)
                     .put("prefillTokens", runStats != null ? runStats.prefillTokens : 0)
-                    .put("completionTokens", runStats != null ? runStats.completionTokens : decodedTokens)
+                    .put("completionTokens", runStats != null ? runStats.decodeTokens : decodedTokens)
                     .put("completionTokensEstimated", runStats == null)
                     .put("conversationTokenCount", conversationTokenCount)
                     .put("kvCacheTokens", conversationTokenCount)
@@ -416,7 +416,7 @@ public final class LiteRtLmEngine implements LiteRtSession, ActivityAware {
         synchronized (holder) {
             Thread worker = holder.worker;
             // Native cancellation runs on its own daemon thread so a stuck call cannot block the caller.
-            if ((worker == null || !worker.isAlive()) && holder.pendingTask == null) {
+            if ((worker == null || !worker.isAlive()) && holder.busyOwner == null) {
                 Conversation current = conversation;
                 ResourceReleaseTask cancelTask = current != null ? new ResourceReleaseTask(current, 10) : null;
                 // With no open conversation there is nothing native to cancel.
@@ -588,7 +588,7 @@ public final class LiteRtLmEngine implements LiteRtSession, ActivityAware {
                     LiteRtMessageSpec item = (LiteRtMessageSpec)promptIterator.next();
                     ArrayList textParts = new ArrayList();
                     for (Object part : item.parts) {
-                        if (part instanceof TextPart) textParts.add(part);
+                        if (part instanceof Text) textParts.add(part);
                     }
                     String itemText = od.p_2.T0(textParts, "", null, null, new OrdinalDispatcher(0), 30);
                     // Rough estimate: about three characters per token, at least one for non-blank text.

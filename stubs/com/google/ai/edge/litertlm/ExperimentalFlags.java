@@ -2,8 +2,20 @@
 package com.google.ai.edge.litertlm;
 
 public class ExperimentalFlags {
+    /** The SDK's flags object (a Kotlin object in the SDK). */
+    public static final ExperimentalFlags INSTANCE = new ExperimentalFlags();
+
+    private volatile boolean enableBenchmark;
+
     public ExperimentalFlags() {
     }
 
-    public static Object INSTANCE;
+    /** Whether engines created from now on collect benchmark info (LiteRtLmEngine turns it on). */
+    public boolean getEnableBenchmark() {
+        return enableBenchmark;
+    }
+
+    public void setEnableBenchmark(boolean enableBenchmark) {
+        this.enableBenchmark = enableBenchmark;
+    }
 }
