@@ -33,7 +33,7 @@ import video.model.ModelAssetState;
 import app.ui.compose.CoroutineLauncher;
 import app.ui.compose.CoroutineScope;
 import app.ui.compose.ScreenLambda;
-import backpress.BackDispatcher;
+import androidx.activity.OnBackPressedDispatcher;
 import base.Result;
 import core.ResultFailure;
 import kotlin.Unit;
@@ -81,8 +81,7 @@ import flows.StateFlow;
 import app.callbacks.BinaryFunction;
 import app.callbacks.UnaryFunction;
 import app.callbacks.ValueSupplier;
-import geometry.PointerPosition;
-import graphics.LayerScope;
+import app.graphics.LayerScope;
 import app.inference.ExecutionProfile;
 import app.inference.GenerationParams;
 import input.PasswordTransformation;
@@ -242,7 +241,7 @@ public final class LambdaDispatcher implements UnaryFunction {
                 Intrinsics.checkParameter("profile", executionProfile);
                 // The profile is applied to the current generation settings, and the state is
                 // marked committed, compatible, ready and succeeded in the same copy.
-                GenerationParams updatedGeneration = ImageGenerationSupportKt2.applyProfile(generationParams, executionProfile);
+                GenerationParams updatedGeneration = ChatProfileResolver.buildGenerationRequest(generationParams, executionProfile);
                 String rollbackTarget = executionProfileEntity.parentCommittedProfileId;
                 AgentRollbackProfile rollbackProfile = null;
                 // A rollback profile is attached only when the entity names a rollback target.
@@ -429,7 +428,7 @@ public final class LambdaDispatcher implements UnaryFunction {
                 }
                 if (i3 < 0) {
                     mcpServerStore.getClass();
-                    return McpServerStore.serverNotFound(str2);
+                    return McpServerStore.notFound(str2);
                 }
                 AgentMcpServerRecord agentMcpServerRecord = (AgentMcpServerRecord) list2.get(i3);
                 if (!agentMcpServerRecord.enabled) {
@@ -746,7 +745,7 @@ public final class LambdaDispatcher implements UnaryFunction {
                 Bitmap bitmap = (Bitmap) object;
                 androidx.compose.runtime.y2_2 sizeState = (androidx.compose.runtime.e1_2) object2;
                 androidx.compose.runtime.e1_2 viewportHolder = (androidx.compose.runtime.e1_2) object3;
-                PointerPosition pointerPosition = (PointerPosition) obj;
+                q1.b_2 pointerPosition = (q1.b_2) obj;
                 ImageEditingSize imageEditingSize = (ImageEditingSize) sizeState.getValue();
                 // Nothing happens until the view size is known. Non-positive view or bitmap sizes
                 // throw instead of producing a viewport.
@@ -756,8 +755,8 @@ public final class LambdaDispatcher implements UnaryFunction {
                     int height = bitmap.getHeight();
                     // The pointer is packed with x as float bits in the high 32 bits and y in the
                     // low 32 bits.
-                    double pointX = Float.intBitsToFloat((int) (pointerPosition.packedValue >> 32));
-                    double pointY = Float.intBitsToFloat((int) (pointerPosition.packedValue & 0xffffffffL));
+                    double pointX = Float.intBitsToFloat((int) (pointerPosition.a >> 32));
+                    double pointY = Float.intBitsToFloat((int) (pointerPosition.a & 0xffffffffL));
                     ImageEditingViewPoint focusPoint = new ImageEditingViewPoint(pointX, pointY);
                     Intrinsics.checkParameter("current", imageEditingViewportState);
                     if (!(imageEditingSize.width > 0.0) || !(imageEditingSize.height > 0.0)) {
@@ -770,7 +769,7 @@ public final class LambdaDispatcher implements UnaryFunction {
                     // otherwise the image is fitted and zoomed 2.5x around the pointer. For
                     // example, scale 1.0 goes to 2.5, and scale 2.5 resets. The 0.01 margin keeps
                     // a fitted scale that is slightly off from 1 counting as unzoomed.
-                    viewportHolder.setValue(imageEditingViewportState.zoom > 1.01d ? new ImageEditingViewportState() : ChatUtils.fitViewport(imageEditingSize, width, height, imageEditingViewportState).zoomAt(2.5d, focusPoint));
+                    viewportHolder.setValue(imageEditingViewportState.zoom > 1.01d ? new ImageEditingViewportState() : app.chat3.ArtifactStoreHolder.createTransform(imageEditingSize, width, height, imageEditingViewportState).zoomAt(2.5d, focusPoint));
                 }
                 return Unit.INSTANCE;
             case 25:
@@ -818,7 +817,7 @@ public final class LambdaDispatcher implements UnaryFunction {
                 parsedTags.add(tag);
                 return Unit.INSTANCE;
             case 26:
-                BackDispatcher backDispatcher = (BackDispatcher) object;
+                OnBackPressedDispatcher backDispatcher = (OnBackPressedDispatcher) object;
                 androidx.lifecycle.v_2 lifecycleOwner2 = (androidx.lifecycle.v_2) object2;
                 BackPressCallback backPressCallback = (BackPressCallback) object3;
                 Intrinsics.checkParameter("$this$DisposableEffect", (androidx.compose.runtime.d0_2) obj);
