@@ -6,7 +6,7 @@ import app.runtime.ErrorFactory
 import app.runtime.RuntimeSupervisor
 import com.ralbetro.mca.LocalImageCancelledException
 import java.util.concurrent.CancellationException
-import v3.AdmissionSpec
+import v3.c_2 as AdmissionSpec
 
 /**
  * Runs one image request through the supervisor's state machine, from admission to a terminal
@@ -25,7 +25,7 @@ class ImageGenerator(
         val entry = supervisor.admit(requestId, DEFAULT) ?: throw IllegalStateException(
             "Runtime supervisor is shut down; image $imageId request $requestId was rejected.",
         )
-        val identity = (entry.value as AdmittedRequest).identity
+        val identity = (entry.delegate as AdmittedRequest).identity
 
         // Both transitions are recorded before the generator runs, so a failing generator is
         // always terminated from Running.
