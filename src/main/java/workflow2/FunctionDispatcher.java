@@ -98,7 +98,7 @@ public final class FunctionDispatcher implements UnaryFunction {
     @Override
     public final Object invoke(Object value) {
         int kind = this.kind;
-        NoResult noResult = NoResult.INSTANCE;
+        Object noResult = NoResult.INSTANCE;
         boolean matches = false;
         Object argument = this.argument;
         Object receiver = this.receiver;
