@@ -70,6 +70,11 @@ public class r_2 {
         throw new UnsupportedOperationException("stand-in: r_2.onChunk");
     }
 
+    /** As LiteRtLmEngine's runtime metrics: the run's figures are final (the metrics are not reproduced). */
+    public void flush() {
+        throw new UnsupportedOperationException("stand-in: r_2.flush");
+    }
+
     public <R> R t0() {
         throw new UnsupportedOperationException("stand-in: r_2.t0");
     }

@@ -11,7 +11,7 @@ import app.console.ConsoleOutcome
 import flows.WorkerFlowCoroutine
 import app.inference.BackendKind
 import app.inference.BindingState
-import app.inference.ChatMessageParser
+import app.inference.toContents
 import app.inference.ChunkQueue
 import inference.EngineConversationTask
 import app.inference.LiteRtGenerationConfiguration
@@ -22,12 +22,12 @@ import app.inference.closeConversation
 import app.inference.errorMessage
 import app.inference.toRequestJson
 import app.inference.Text
-import maintenance.RecoveryFlowLambda
+import maintenance.MaintenanceRunner as RecoveryFlowLambda
 import maintenance.runMaintenanceTask
 import org.json.JSONObject
-import recovery.LocalChatWorkerLambda
+import app.chat4.DeferredAction as LocalChatWorkerLambda
 import app.chat4.RecoveryPlanner
-import streaming.StreamingMessageCallback
+import app.model.ModelRepository as StreamingMessageCallback
 import app.chat3.GenerationMode
 import app.chat3.ImageAssetUiItem
 import app.chat3.ImageMaskEditingState
@@ -35,10 +35,14 @@ import app.chat3.ImageMaskMode
 import app.chat3.ImageMaskStroke
 import app.chat3.ImageSource
 import app.chat3.NormalizedImagePoint
-import studio.applyImageMaskStroke
+import app.chat3.ErrorMessages
 import dsh.pnpm.PnpmRunner
 import verification.AssetPathTable
 import verification.VerificationBatch
+import app.inference.LiteRtLoadConfig as ModelLoadOptions
+import com.ralbetro.mca.InversionArtifact as PromptEntry
+import com.ralbetro.mca.TextualInversionAssetDescriptor as AssetRef
+import com.ralbetro.mca.TextualInversionExecutionAssetBinding as ExecutionAssets
 import java.io.File
 import java.io.RandomAccessFile
 import java.util.concurrent.CountDownLatch
@@ -147,7 +151,7 @@ class LocalChatWorkerCoroutine(
                     if (loadResult != 0) {
                         // load_failure
                         val nativeStatsJson = runCatching {
-                            NativeInvoker.invokeNative(service, RunnerStatsReader(runner, 0)) as String
+                            NativeInvoker.invokeNative(service, RuntimeStatsSupplier(runner, 0)) as String
                         }.getOrNull()
                         val rawFailureJson = RuntimeHealthEvaluator.buildLoadFailureJson(
                             backend,
@@ -167,11 +171,11 @@ class LocalChatWorkerCoroutine(
                     } else {
                         // load_success
                         val runtimeStatsJson = runCatching {
-                            NativeInvoker.invokeNative(service, RunnerStatsReader(runner, 1)) as String
+                            NativeInvoker.invokeNative(service, RuntimeStatsSupplier(runner, 1)) as String
                         }.getOrNull()
                         if (runtimeStatsJson != null) {
                             // Stable stats are tagged with the current runtimeStateEpoch.
-                            service.lastStableRuntimeStatsJson = RuntimeStatsJson.withEpoch(
+                            service.lastStableRuntimeStatsJson = ChatProfileResolver.withLoadGeneration(
                                 service.runtimeStateEpoch,
                                 runtimeStatsJson,
                             )
@@ -263,7 +267,7 @@ class LocalChatWorkerCoroutine(
                         pinnedAsset.matches(promptAssetVerifications[index]) &&
                             rehashedAsset.matches(promptAssetVerifications[index]),
                     ) {
-                        "Prompt execution asset ${asset.name} changed during native execution."
+                        "Prompt execution asset ${asset.label} changed during native execution."
                     }
                 }
                 Unit
@@ -313,7 +317,7 @@ class LocalChatWorkerCoroutine(
                     val brushPoint = normalizedPoint.value as NormalizedImagePoint
                     val mode = brushMode.value as ImageMaskMode
                     val sizePercent = (brushSize.value as Number).toDouble()
-                    applyImageMaskStroke(
+                    ErrorMessages.commitMaskState(
                         maskDraftState,
                         maskEditorError,
                         canvasSize,
@@ -379,7 +383,7 @@ class LocalChatWorkerCoroutine(
                 val recoveryState = ref5 as MutableState<Boolean>
                 // When permission is required only the overlay is shown and no recovery flow
                 // starts.
-                if ((outcome as Actionable).requiresPermission) {
+                if ((outcome as Actionable).needsConfirmation) {
                     showPermissionOverlay.value = true
                 } else {
                     launchSettings.value = true
@@ -389,9 +393,9 @@ class LocalChatWorkerCoroutine(
                         null,
                         RecoveryFlowLambda(
                             onStatusChanged,
-                            onNotify,
-                            launchSettings,
-                            recoveryState,
+                            onNotify as androidx.compose.runtime.e1_2,
+                            launchSettings as androidx.compose.runtime.e1_2,
+                            recoveryState as androidx.compose.runtime.e1_2,
                             null,
                             0,
                         ),
@@ -417,20 +421,20 @@ class LocalChatWorkerCoroutine(
                     }
                     val completion = CountDownLatch(1)
                     val callback = StreamingMessageCallback(engine, modelText, bindingQueue, completion, terminalError)
-                    engine.requestDescription = toRequestJson(
+                    engine.parameterApplication = toRequestJson(
                         bindingId,
                         engine.loadConfig.backend,
                         config,
                     ).toString()
-                    val contents = ChatMessageParser.toContents(message)
+                    val contents = message.toContents()
                     conversation.sendMessageAsync(
                         contents,
                         callback,
-                        emptyMap(),
+                        emptyMap<String, Any?>(),
                         config.repetitionPenalty,
                         null,
                         null,
-                        config.maxTokens,
+                        config.maxOutputTokens,
                         config.thinking,
                         null,
                     )
@@ -460,11 +464,11 @@ class LocalChatWorkerCoroutine(
                         LiteRtLmEngine.isRecoverableGpuCacheError(generationFailure)
                     ) {
                         invalidatedGpuCacheDir = File(compiledModelCacheDir)
-                        engine.history = emptyList()
-                        engine.historyPrefix = null
-                        engine.historySnapshot = null
-                        engine.historyCommitted = false
-                        engine.lastError =
+                        engine.lastMessages = emptyList<Any?>()
+                        engine.conversationOwnerId = null
+                        engine.samplerParams = null
+                        engine.samplerApplied = false
+                        engine.lastStatusMessage =
                             "LiteRT-LM GPU compiled model cache was invalidated; " +
                                 "reload required: ${engine.errorMessage(generationFailure)}"
                         JSONObject()
@@ -472,13 +476,13 @@ class LocalChatWorkerCoroutine(
                             .put("cacheDir", engine.loadConfig.cacheDir)
                             .put("error", engine.errorMessage(generationFailure))
                     } else {
-                        engine.lastError = engine.errorMessage(generationFailure)
+                        engine.lastStatusMessage = engine.errorMessage(generationFailure)
                     }
-                    engine.statsCollector.flush()
-                    bindingQueue.error = engine.lastError
-                    bindingQueue.done = true
+                    engine.runtimeMetrics.flush()
+                    bindingQueue.error = engine.lastStatusMessage
+                    bindingQueue.closed = true
                 }
-                engine.statsCollector.flush()
+                engine.runtimeMetrics.flush()
                 val cancelled = engine.cancelRequested.get()
                 // A reply that is empty or only whitespace is not treated as a turn, so history is
                 // reset rather than committed.
@@ -486,8 +490,8 @@ class LocalChatWorkerCoroutine(
                     !cancelled &&
                     modelText.isNotBlank()
                 if (coherentTurn) {
-                    if (message.isBindingTurn()) {
-                        engine.bound = true
+                    if (message.hasImageParts()) {
+                        engine.visionVerified = true
                         engine.bindingState = BindingState.READY
                     }
                     engine.taskQueue.post(
@@ -496,20 +500,20 @@ class LocalChatWorkerCoroutine(
                     // The active-conversation and cancel checks are repeated because cancellation
                     // can arrive after coherentTurn is computed. History grows by two entries, the
                     // message and the model reply, so four prior messages become six.
-                    if (engine.activeConversation === conversation && !engine.cancelRequested.get()) {
-                        engine.history = priorHistory + message +
+                    if (engine.conversation === conversation && !engine.cancelRequested.get()) {
+                        engine.lastMessages = priorHistory + message +
                             LiteRtMessageSpec("model", listOf(Text(modelText.toString())))
-                        engine.historyCommitted = true
+                        engine.samplerApplied = true
                     }
                 }
                 // A failed, cancelled or blank turn drops all history and closes the conversation.
                 // The GPU cache directory is cleaned up only once the conversation has actually
                 // closed.
                 if (!coherentTurn || engine.cancelRequested.get()) {
-                    engine.history = emptyList()
-                    engine.historyPrefix = null
-                    engine.historySnapshot = null
-                    engine.historyCommitted = false
+                    engine.lastMessages = emptyList<Any?>()
+                    engine.conversationOwnerId = null
+                    engine.samplerParams = null
+                    engine.samplerApplied = false
                     val conversationClosed = engine.closeConversation(conversation)
                     if (invalidatedGpuCacheDir != null && conversationClosed) {
                         engine.taskQueue.post(
@@ -525,11 +529,11 @@ class LocalChatWorkerCoroutine(
                 // The error is cleared when cancelled, and done is set after it so readers see the
                 // final error.
                 bindingQueue.error = if (generationFailure != null && !engine.cancelRequested.get()) {
-                    engine.lastError
+                    engine.lastStatusMessage
                 } else {
                     null
                 }
-                bindingQueue.done = true
+                bindingQueue.closed = true
                 Unit
             }
         }

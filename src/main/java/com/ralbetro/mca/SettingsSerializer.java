@@ -38,4 +38,38 @@ public final class SettingsSerializer {
     public static final boolean rangesOverlap(je.j_2 first, je.j_2 second) {
         return first.a <= second.s && second.a <= first.s;
     }
+
+    /**
+     * Whether a LiteRT-LM load asks for the Qualcomm NPU delegate, whose runtime the local chat
+     * worker stages before loading (LocalChatWorkerCoroutine kind 0): the load params' backend, read
+     * from the same keys LiteRtSupport.parseEngineParams reads (backend, backend_type, backendType,
+     * at the top or inside advanced_json), is npu, qnn or qualcomm. Unreadable params ask for none.
+     */
+    public static boolean shouldStageQualcommRuntime(android.content.Context context, String paramsJson) {
+        if (paramsJson == null || paramsJson.trim().isEmpty()) {
+            return false;
+        }
+        try {
+            org.json.JSONObject root = new org.json.JSONObject(paramsJson);
+            Object advancedValue = root.opt("advanced_json");
+            org.json.JSONObject advanced = advancedValue instanceof org.json.JSONObject ? (org.json.JSONObject) advancedValue : null;
+            if (advancedValue instanceof String) {
+                try {
+                    advanced = new org.json.JSONObject((String) advancedValue);
+                } catch (org.json.JSONException ignored) {
+                    advanced = null;
+                }
+            }
+            for (String key : new String[]{"backend", "backend_type", "backendType"}) {
+                Object value = root.isNull(key) ? (advanced == null || advanced.isNull(key) ? null : advanced.opt(key)) : root.opt(key);
+                if (value != null) {
+                    String backend = value.toString().trim().toLowerCase(Locale.ROOT).replace('-', '_');
+                    return backend.equals("npu") || backend.equals("qnn") || backend.equals("qualcomm");
+                }
+            }
+            return false;
+        } catch (org.json.JSONException notJson) {
+            return false;
+        }
+    }
 }
