@@ -25,8 +25,8 @@ import java.net.URI
 import kotlin.coroutines.coroutineContext
 
 class DshSessionViewModel2(
-    private val client: ModelStore,
-    private val navigationStore: LastPathStore,
+    internal val client: ModelStore,
+    internal val navigationStore: LastPathStore,
     private val serviceHost: DispatchWrapper,
     private val environment: ValueSupplier<*>,
 ) : ViewModel() {
@@ -37,7 +37,7 @@ class DshSessionViewModel2(
     private val mutableText = MutableStateFlow<Notice?>(null)
     val text: StateFlow<Notice?> = mutableText.asStateFlow()
 
-    private var startJob: Job? = null
+    internal var startJob: Job? = null
     private var resumeJob: Job? = null
     private var pendingEpoch: Long? = null
     private var active = false

@@ -15,14 +15,14 @@ import androidx.compose.ui.graphics.layer.GraphicsLayer
 import androidx.room.CoroutinesRoom
 import background.BackgroundCall
 import camera.CameraProbe
-import com.ralbetro.mca.ConnectionManager
-import content.ContentSource
-import mediatek.contract.AgentTaskDao
+import app.chat4.ConnectionManager
+import app.inference.ChatMessage2 as ContentSource
+import app.agent2.TaskDao as AgentTaskDao
 import mediatek.contract.AgentTaskPageFlow
-import agent.AgentTaskQuery
-import dsh.DshError
-import dsh.DshErrorKind
-import dsh.DshStatus
+import app.agent2.TaskQuery as AgentTaskQuery
+import dsh.model.RuntimeFailure as DshError
+import dsh.model.FailureCode as DshErrorKind
+import dsh.model.RuntimePhase as DshStatus
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
 import kotlin.jvm.internal.Ref
@@ -34,12 +34,12 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
-import paging.TaskIds
+import agent.AgentIds as TaskIds
 import paging.TaskPageRequest
-import render.RenderResult
-import render.RenderTask
+import app.chat3.HtmlRenderResult as RenderResult
+import app.chat3.DetailsContentParser as RenderTask
 import tasks.TaskLoadFailureHandler
-import workspace.WorkspaceLauncher
+import app.download.DshSessionViewModel2 as WorkspaceLauncher
 
 /**
  * Suspend block shared by several call sites; [kind] selects which one runs
@@ -135,7 +135,7 @@ class w_2 private constructor(
             // A disconnect failure comes back inside the returned Result and is not thrown.
             return scope.runCatching<CoroutineScope, Unit> { manager.disconnect() }
         }
-        val result = scope.runCatching<CoroutineScope, Unit> { ConnectionManager.connect(manager) }
+        val result = scope.runCatching<CoroutineScope, Unit> { manager.connect(false) }
         if (result.exceptionOrNull() != null) {
             // A failed connect still tears down whatever it may have opened.
             scope.runCatching<CoroutineScope, Unit> { manager.disconnect() }
@@ -185,13 +185,13 @@ class w_2 private constructor(
             }
         }
         val tasks = if (pageKey == null) {
-            CoroutinesRoom.createFlow(dao.database, false, arrayOf("agent_tasks"), AgentTaskQuery(activeOnly, null, null, 51))
+            CoroutinesRoom.createFlow(dao.database, false, arrayOf("agent_tasks"), taskPageCall(dao, AgentTaskQuery(activeOnly, null, null, 51)))
         } else {
             CoroutinesRoom.createFlow(
                 dao.database,
                 false,
                 arrayOf("agent_tasks"),
-                AgentTaskQuery(activeOnly, pageKey.first, pageKey.second, 51)
+                taskPageCall(dao, AgentTaskQuery(activeOnly, pageKey.first, pageKey.second, 51))
             )
         }
         // catch only sees failures from the query flow and the page mapping above it. Exceptions
@@ -206,8 +206,8 @@ class w_2 private constructor(
         val source = third as ContentSource
         var result: RenderResult? = null
         // A false flag or blank text sets the value to null, which replaces any earlier result.
-        if (flag && !source.text.isBlank()) {
-            result = withContext(Dispatchers.Default, RenderTask(source, null, 1))
+        if (flag && !source.content.isBlank()) {
+            result = withBlock(Dispatchers.Default, RenderTask(source, null, 1))
         }
         producer.value = result
         return Unit
@@ -217,23 +217,23 @@ class w_2 private constructor(
         val launcher = third as WorkspaceLauncher
         val client = launcher.client
         try {
-            val tokenProvider = launcher.tokenProvider
+            val tokenProvider = launcher.navigationStore
             // The token is fetched on the IO dispatcher before the client is started or restarted.
             val token = withContext(Dispatchers.IO, BackgroundCall(tokenProvider, null, 26)) as String
             // A forced restart, or a last status of FAILED, restarts the client. Otherwise it is
             // started.
-            val state = if (flag || client.state().value.status == DshStatus.FAILED) {
+            val state = if (flag || client.state().value.phase == DshStatus.FAILED) {
                 client.restart()
             } else {
                 client.start()
             }
-            WorkspaceLauncher.onStarted(launcher, state, token)
+            launcher.resolveNavigation(state, token)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
             // If the job was cancelled, this throws. The failure is then not reported.
             coroutineContext.ensureActive()
-            launcher.reportErrors(
+            launcher.publishError(
                 org.mozilla.gecko.util.e_2.U(DshError(DshErrorKind.INTERNAL, "DSH workspace start failed", true, null)),
                 false
             )
@@ -243,7 +243,7 @@ class w_2 private constructor(
                 launcher.startJob = null
                 // The state is published only if the scope is still active.
                 if (scope.isActive) {
-                    WorkspaceLauncher.publishState(launcher, client.state().value)
+                    launcher.onSessionUpdate(client.state().value)
                 }
             }
         }
