@@ -30,7 +30,7 @@ import app.overlay.OverlaySettings;
 import app.overlay.StripSettings;
 import app.inference.LiteRtLmEngine;
 import app.inference.LiteRtSession;
-import app.inference.StopResult;
+import app.inference.NativeStopResult;
 import app.video3.PromptExample;
 
 /**
@@ -87,7 +87,7 @@ public final class DeferredAction implements ValueSupplier {
                 // Files are removed when close succeeded or there was no engine. If close failed,
                 // they are kept and needsRecovery is set.
                 if (!(closeResult instanceof Failure)) {
-                    LiteRtLmEngine.clearDirectory(file);
+                    LiteRtLmEngine.deleteRecursively(file);
                 } else {
                     liteRtLmEngine.needsRecovery = true;
                 }
@@ -105,7 +105,7 @@ public final class DeferredAction implements ValueSupplier {
                 } catch (Throwable th3) {
                     th2 = th3;
                 }
-                waiter.complete(new StopResult(th2));
+                waiter.complete(new NativeStopResult(th2));
                 return Unit.INSTANCE;
             case 7:
                 ((UnaryFunction) this.receiver).invoke(((VideoOutputPortDecl) this.argument).name);
