@@ -125,6 +125,22 @@ public final class ModelImportUtils {
         }
     }
 
+    /**
+     * The chat image options for the current selection (ViewModelFunctionReference id 13, named
+     * chatImageOptionsForCurrentSelection): the default options with the state's saved chat LoRA
+     * selections prepared against the LoRAs on record. A selected LoRA that no longer exists fails
+     * with resolveLoraSelections' error.
+     */
+    public static final LocalImageGenerationOptions buildLocalLoraOptions(MainUiState state) {
+        java.util.List selections = state.chatImageLoraSelections;
+        Object prepared = selections == null || selections.isEmpty()
+                ? new ArrayList()
+                : resolveLoraSelections(selections, state.localImageLoras);
+        a.a_2.o0(prepared);
+        return new LocalImageGenerationOptions(null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, null, null, 0, (java.util.List) prepared, null, null, null, null, 528482303);
+    }
+
     // Re-entry points of saved frames (BatchContinuation, ImportFilesContinuation); no first call of
     // these exists in this code, so a frame can only reach them if it was never started, an error.
     public static Object runImageBatchSuspend(Object request, Object onProgress, Object onResult, Object onFailure,

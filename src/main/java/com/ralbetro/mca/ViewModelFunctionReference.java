@@ -8,7 +8,8 @@ import java.io.File;
 import java.util.Iterator;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
-import modelstore.ModelManifest;
+import app.models.ModelConfig;
+import app.model.download.BundleVerifier;
 import nd.a0_2;
 import org.json.JSONArray;
 
@@ -194,19 +195,19 @@ public final class ViewModelFunctionReference extends j_2 implements k_2, ModelR
                 l_2.i("p0", file);
                 ((BundleVerifier)super.s_3).getClass();
                 // Ids 21 to 23 have identical bodies, as do ids 18 to 20.
-                return BundleVerifier.verify(file);
+                return BundleVerifier.sha256Of(file);
             }
             case 22: {
                 final File file2 = (File)o;
                 l_2.i("p0", file2);
                 ((BundleVerifier)super.s_3).getClass();
-                return BundleVerifier.verify(file2);
+                return BundleVerifier.sha256Of(file2);
             }
             case 21: {
                 final File file3 = (File)o;
                 l_2.i("p0", file3);
                 ((BundleVerifier)super.s_3).getClass();
-                return BundleVerifier.verify(file3);
+                return BundleVerifier.sha256Of(file3);
             }
             case 20: {
                 final Throwable t2 = (Throwable)o;
@@ -323,7 +324,7 @@ public final class ViewModelFunctionReference extends j_2 implements k_2, ModelR
                 return a0_2.a;
             }
             case 0: {
-                final ModelManifest modelManifest = (ModelManifest)o;
+                final ModelConfig modelManifest = (ModelConfig)o;
                 l_2.i("p0", modelManifest);
                 // This is the same function the default metadata names.
                 ModelLoadController.loadModel((MainViewModel)super.s_3, modelManifest);
