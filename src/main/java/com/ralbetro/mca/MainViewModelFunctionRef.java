@@ -2,7 +2,7 @@ package com.ralbetro.mca;
 
 import app.inference.GenerationParams;
 import app.inference.RuntimeStats;
-import modelstore.ModelManifest;
+import app.models.ModelConfig;
 import app.chat4.ServiceWiring;
 import tasks.ViewModelCoroutineBlock;
 
@@ -41,7 +41,7 @@ public final class MainViewModelFunctionRef extends ee.j_2 implements de.k_2 {
                 SettingsSerializer.busy((MainViewModel) obj2, str2);
                 return unit;
             case 2:
-                ModelManifest modelManifest = (ModelManifest) obj;
+                ModelConfig modelManifest = (ModelConfig) obj;
                 ee.l_2.i("p0", modelManifest);
                 ModelLoadController.loadModel((MainViewModel) obj2, modelManifest);
                 return unit;
@@ -68,7 +68,7 @@ public final class MainViewModelFunctionRef extends ee.j_2 implements de.k_2 {
                 ((MainViewModel) obj2).showStatus((String) obj);
                 return unit;
             case 8:
-                ModelManifest modelManifest2 = (ModelManifest) obj;
+                ModelConfig modelManifest2 = (ModelConfig) obj;
                 ee.l_2.i("p0", modelManifest2);
                 ModelLoadController.loadModel((MainViewModel) obj2, modelManifest2);
                 return unit;
