@@ -43,7 +43,7 @@ class BenchmarkRunner(
         var finalResult = BenchmarkResult(errorMessage = "Benchmark did not complete.")
         // Every Done or Error event overwrites the result, so the last terminal event decides the
         // outcome.
-        RuntimeManager.streamRequest(engine, request).collect { event ->
+        engine.streamRequest(request).collect { event ->
             when (event) {
                 is RuntimeEvent.Done -> finalResult = BenchmarkMapper.toBenchmarkResult(event, deviceProfile)
                 is RuntimeEvent.Error -> finalResult = failedBenchmarkResult(event.message, deviceProfile)

@@ -53,6 +53,7 @@ import app.imageengine.Hub
 import app.imageengine.ModelDownloader
 import app.inference.LocalChatExecutionContext as ChatRequest
 import app.inference.LoadAuthorization
+import app.inference.generate
 import app.inference.ServiceSession as LocalChatExecutionContext
 import app.inference.ChatRequest as LocalModelProfile
 import app.inference.ProfileDisposition
