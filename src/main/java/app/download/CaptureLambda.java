@@ -21,7 +21,7 @@ import java.util.List;
 
 import app.maintenance.MaintenanceScreenKt;
 
-import media.MediaDeleteResult;
+import video.model.CheckKind;
 import video.model.MediaDeleted;
 import video.model.MediaFailed;
 import video.model.MediaUnknown;
@@ -187,7 +187,7 @@ public final class CaptureLambda implements de.k_2 {
                 }
                 return nd.a0_2.a;
             case 10:
-                MediaDeleteResult result = (MediaDeleteResult) value;
+                CheckKind result = (CheckKind) value;
                 // first is reset to false whatever the result, and any result type other than the
                 // three handled throws.
                 ee.l_2.i("result", result);

@@ -8,7 +8,7 @@ import app.video.VideoMediaRecord;
 import app.video.VideoReadTask;
 
 import video.model.DownloadError;
-import video.model.MediaDeleteResult;
+import video.model.CheckKind;
 import video.model.MediaDeleted;
 import video.model.MediaFailed;
 import video.model.MediaUnknown;
@@ -110,7 +110,7 @@ public final class DeleteMediaCoroutine extends ud.i_2 implements de.n_2 {
                         } else {
                             record = null;
                         }
-                        MediaDeleteResult result;
+                        CheckKind result;
                         if (record == null) {
                             result = new MediaUnknown(mediaId);
                         } else {
