@@ -772,7 +772,7 @@ public class ImageActionHandler implements de.k_2 {
                     store.update(new StoreOperation(knowledgeBaseId, 27));
                     k4.a_2 scope = (k4.a_2) importer.t0;
                     kh.e_2 dispatcher = dh.m0_2.a;
-                    dh.c0_2.l(scope, kh.d_2.X, null, new KnowledgeImportCoroutine(importer, uriString, knowledgeBaseId, importOwner, null), 2);
+                    dh.c0_2.l(scope, kh.d_2.X, null, new KnowledgeImportCoroutine(importer, uriString, knowledgeBaseId, importOwner), 2);
                     return nd.a0_2.a;
                 }
             }
