@@ -233,7 +233,7 @@ public final class ViewModelFunctionReference extends j_2 implements k_2, ModelR
             // The status branches (3, 4, 6, 7, 12, 15, 17) pass the string unchecked, while the
             // fail and busy branches run l_2.i on it first.
             case 17: {
-                ((MainViewModel)super.s_3).showStatus$app_release((String)o);
+                ((MainViewModel)super.s_3).showStatus((String)o);
                 return a0_2.a;
             }
             case 16: {
@@ -243,7 +243,7 @@ public final class ViewModelFunctionReference extends j_2 implements k_2, ModelR
                 return a0_2.a;
             }
             case 15: {
-                ((MainViewModel)super.s_3).showStatus$app_release((String)o);
+                ((MainViewModel)super.s_3).showStatus((String)o);
                 return a0_2.a;
             }
             case 14: {
@@ -259,7 +259,7 @@ public final class ViewModelFunctionReference extends j_2 implements k_2, ModelR
                 return ModelImportUtils.buildLocalLoraOptions(mainUiState);
             }
             case 12: {
-                ((MainViewModel)super.s_3).showStatus$app_release((String)o);
+                ((MainViewModel)super.s_3).showStatus((String)o);
                 return a0_2.a;
             }
             case 11: {
@@ -288,11 +288,11 @@ public final class ViewModelFunctionReference extends j_2 implements k_2, ModelR
                 return MainViewModel.cancelActiveLocalApiImageGeneration((MainViewModel)super.s_3, s6);
             }
             case 7: {
-                ((MainViewModel)super.s_3).showStatus$app_release((String)o);
+                ((MainViewModel)super.s_3).showStatus((String)o);
                 return a0_2.a;
             }
             case 6: {
-                ((MainViewModel)super.s_3).showStatus$app_release((String)o);
+                ((MainViewModel)super.s_3).showStatus((String)o);
                 return a0_2.a;
             }
             case 5: {
@@ -304,11 +304,11 @@ public final class ViewModelFunctionReference extends j_2 implements k_2, ModelR
                 return ((LocalApiServer)mainViewModel.features.server).buildPromptContext(mainUiState3);
             }
             case 4: {
-                ((MainViewModel)super.s_3).showStatus$app_release((String)o);
+                ((MainViewModel)super.s_3).showStatus((String)o);
                 return a0_2.a;
             }
             case 3: {
-                ((MainViewModel)super.s_3).showStatus$app_release((String)o);
+                ((MainViewModel)super.s_3).showStatus((String)o);
                 return a0_2.a;
             }
             case 2: {
