@@ -279,7 +279,7 @@ public final class ViewModelFunctionReference extends j_2 implements k_2, ModelR
             case 9: {
                 final String s5 = (String)o;
                 l_2.i("p0", s5);
-                ((MainViewModel)super.s_3).apiSession.getClass();
+                ((MainViewModel)super.s_3).endpoints.getClass();
                 return LocalChatEndpoints.buildBaseUrl(s5);
             }
             case 8: {
@@ -301,7 +301,7 @@ public final class ViewModelFunctionReference extends j_2 implements k_2, ModelR
                 final MainViewModel mainViewModel = (MainViewModel)super.s_3;
                 l_2.i("<this>", mainViewModel);
                 // A server of any other type throws ClassCastException here.
-                return ((LocalApiServer)mainViewModel.features.server).buildPromptContext(mainUiState3);
+                return ((LocalApiServer)mainViewModel.getServiceHost()).buildPromptContext(mainUiState3);
             }
             case 4: {
                 ((MainViewModel)super.s_3).showStatus((String)o);
