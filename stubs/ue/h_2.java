@@ -7,6 +7,16 @@ public class h_2 implements Iterable<b_2> {
         return !iterator().hasNext();
     }
 
+    /** findAnnotation(fqName): the held annotation of that class, or null. */
+    public b_2 m(xf.c_2 fqName) {
+        for (b_2 annotation : this) {
+            if (java.util.Objects.equals(annotation.a(), fqName)) {
+                return annotation;
+            }
+        }
+        return null;
+    }
+
     @Override
     public java.util.Iterator<b_2> iterator() {
         return java.util.Collections.emptyIterator();

@@ -173,7 +173,7 @@ class ContinuationTask : ud.i_2, de.n_2<Any?, Any?, Any?> {
             13 -> ContinuationTask(payload as ChatRecord?, extra as ChatRepository?, completion, 13)
             14 -> ContinuationTask(payload as MessageStore?, extra as MessageRef?, completion, 14)
             15 -> ContinuationTask(payload as b7.f0_2?, extra as ApiProfile?, completion, 15)
-            16 -> ContinuationTask(payload as cm.z0_2?, extra as ProviderSettings?, completion, 16)
+            16 -> ContinuationTask(payload as app.service.AppServiceHub?, extra as ProviderSettings?, completion, 16)
             17 -> {
                 val task = ContinuationTask(extra as x2_2?, completion, 17)
                 task.payload = value
@@ -587,7 +587,7 @@ class ContinuationTask : ud.i_2, de.n_2<Any?, Any?, Any?> {
                     a.a_2.o0(result)
                 } else {
                     a.a_2.o0(result)
-                    val dao = ((payload as cm.z0_2).s_3 as McaRoomDatabase).dao()
+                    val dao = ((payload as app.service.AppServiceHub).primary as McaRoomDatabase).dao()
                     val settings = extra as ProviderSettings
                     val entities = ad.n0_2.O(ProviderSettingsEntity(settings.id, settings.name, settings.baseUrl, settings.model,
                         settings.kind.name, settings.enabled, settings.updatedAt))

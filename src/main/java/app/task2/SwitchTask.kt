@@ -43,7 +43,7 @@ import app.types.VarianceKind
 class MapComputer(
     @JvmField val target: Any?,
     @JvmField val taskId: Int,
-) : ValueSupplier {
+) : ValueSupplier<Any?> {
     /**
      * Any taskId outside 0 to 5 falls into the final branch and is treated as an option-copy
      * request.

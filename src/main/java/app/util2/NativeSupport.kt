@@ -361,7 +361,7 @@ class NativeSupport {
 			// requestStop runs on a daemon thread so a blocking native call cannot hold the
 			// coroutine or keep the process alive.
 			thread(isDaemon = true, name = "mca-native-stop-dispatch") {
-				dispatched.complete(session.requestStop())
+				dispatched.complete(NativeStopResult(runCatching { session.requestStop() }.exceptionOrNull()))
 			}
 			// A timeout or a null result counts as success. The thread keeps running and completes
 			// the deferred later with nobody waiting.
