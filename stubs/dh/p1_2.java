@@ -51,4 +51,13 @@ public class p1_2 implements e1_2 {
     public String toString() {
         return job.toString();
     }
+
+    /** await for a deferred (its value), join for any other job (Unit), with the caller's continuation (passed as a plain value, so Kotlin state machines call it as written). */
+    @SuppressWarnings("unchecked")
+    public Object r(Object continuation) {
+        if (this instanceof kotlinx.coroutines.Deferred) {
+            return ((kotlinx.coroutines.Deferred<Object>) this).await((kotlin.coroutines.Continuation<? super Object>) continuation);
+        }
+        return join((kotlin.coroutines.Continuation<? super kotlin.Unit>) continuation);
+    }
 }

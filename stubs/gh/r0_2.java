@@ -21,4 +21,10 @@ public class r0_2 {
     public static kotlinx.coroutines.flow.Flow<Object> j(Object flow) {
         return kotlinx.coroutines.flow.FlowKt.distinctUntilChanged((kotlinx.coroutines.flow.Flow<Object>) flow);
     }
+
+    /** first(flow, predicate): the first value the suspend predicate accepts. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Object l(Object flow, Object predicate, kotlin.coroutines.Continuation continuation) {
+        return kotlinx.coroutines.flow.FlowKt.first((kotlinx.coroutines.flow.Flow) flow, (kotlin.jvm.functions.Function2) predicate, continuation);
+    }
 }

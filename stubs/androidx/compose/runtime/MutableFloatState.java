@@ -9,4 +9,13 @@ public interface MutableFloatState extends m2 {
     default void setFloatValue(float value) {
         h(value);
     }
+
+    /** The value under the names getFloat / setFloat. */
+    default float getFloat() {
+        return g();
+    }
+
+    default void setFloat(float value) {
+        h(value);
+    }
 }

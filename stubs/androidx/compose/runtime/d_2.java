@@ -10,4 +10,9 @@ public class d_2 {
     public Object c(Object onFrame, kotlin.coroutines.Continuation continuation) {
         return SnapshotStateKt.withFrameNanos((kotlin.jvm.functions.Function1) onFrame, continuation);
     }
+
+    /** withFrameNanos(onFrame) with the continuation passed as a plain value (so Kotlin state machines call it as written). */
+    public Object c(Object onFrame, Object continuation) {
+        return c(onFrame, (kotlin.coroutines.Continuation) continuation);
+    }
 }

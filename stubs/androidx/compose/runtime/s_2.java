@@ -193,4 +193,9 @@ public final class s_2 {
     public static CompositionContext M(m_2 composer) {
         return new CompositionContext(impl(composer).m());
     }
+
+    /** monotonicFrameClock of a coroutine context: the stand-in has one frame clock (d_2, about one 16 ms frame). */
+    public static d_2 x(kotlin.coroutines.CoroutineContext context) {
+        return new d_2();
+    }
 }

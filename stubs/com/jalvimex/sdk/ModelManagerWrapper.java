@@ -46,4 +46,12 @@ public class ModelManagerWrapper {
             }
         }
     }
+
+    /**
+     * init(path), the SDK's suspend init returning a kotlin.Result (its mangled name): the SDK is not in this build,
+     * so the result is a failure naming that.
+     */
+    public final Object init_gIAlu_s(String path, kotlin.coroutines.Continuation<?> continuation) {
+        return kotlin.ResultKt.createFailure(new UnsupportedOperationException("ModelManagerWrapper.init: the jalvimex SDK is not in this build (" + path + ")"));
+    }
 }

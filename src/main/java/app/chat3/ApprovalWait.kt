@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package app.chat3
 
@@ -7,9 +7,8 @@ import app.agent2.AgentController
 import app.animation.DismissState
 import app.animation.SwipeState
 import app.animation.TapDetectorNode
-import app.chat4.ChatStateHolder
 import app.chat4.DshMaintenance
-import app.chat4.StateSyncJob
+import app.chat3.StartupSyncJob as StateSyncJob
 import app.deferred.PendingResult
 import app.dispatch2.CancellableNode
 import app.dispatch2.EventCollectorNode
@@ -20,7 +19,7 @@ import app.download.SessionStateCollector
 import app.events.CountingCollector
 import app.events.SingleRefCollector
 import app.inference.LiteRtSession
-import app.loader.SessionStep
+import app.loader.DalveBexViewModel as SessionStep
 import app.loader.SessionStepCollector
 import app.motion.AnimatedValue
 import app.motion.Animations
@@ -28,7 +27,7 @@ import app.motion.FrameTick
 import app.nodes.NodeJobs
 import app.runtime3.EventPump
 import app.sync.SyncWorker
-import app.elrevo.ElrevoBlock
+import app.elrevo.CoroutineTask as ElrevoBlock
 import app.util2.NativeSupport
 import com.jalvimex.sdk.ModelManagerWrapper
 import com.ralbetro.core.dsh.runtime.service.DshRuntimeService
@@ -139,7 +138,7 @@ class ApprovalWait : SuspendLambda, Function2<CoroutineScope, Continuation<Unit>
                     result.throwOnFailure()
                 } else {
                     result.throwOnFailure()
-                    val proxy = this.arg as ProbeCallbackProxy
+                    val proxy = this.arg as DictionaryViewModel
                     label = 1
                     if (proxy.awaitCallback(this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
@@ -435,10 +434,10 @@ class ApprovalWait : SuspendLambda, Function2<CoroutineScope, Continuation<Unit>
                 } else {
                     result.throwOnFailure()
                     val owner = service.owner
-                    val state = owner.state
+                    val state = owner.snapshots
                     val collector = ServiceStateCollector(service, 9)
                     label = 1
-                    if (state.a.c(collector, this) === COROUTINE_SUSPENDED) {
+                    if (state.c(collector, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -452,7 +451,7 @@ class ApprovalWait : SuspendLambda, Function2<CoroutineScope, Continuation<Unit>
                     result.throwOnFailure()
                 } else {
                     result.throwOnFailure()
-                    val holder = this.arg as ChatStateHolder
+                    val holder = this.arg as AgentStartup
                     val runner = holder.syncRunner
                     // A new job is built on every run, so no job instance is shared between runs.
                     val job = StateSyncJob(holder, null, 0)
@@ -475,7 +474,7 @@ class ApprovalWait : SuspendLambda, Function2<CoroutineScope, Continuation<Unit>
                 // Tail-style body like 7: it returns the call's result, and on resume it returns
                 // the resumed value.
                 val states = (this.arg as DshMaintenance).runtime.observe()
-                val startup = AgentStartup(2, null, 5)
+                val startup = PhaseWait(2, null, 5)
                 label = 1
                 return gh.r0_2.l(states, startup, this)
             }
@@ -488,7 +487,7 @@ class ApprovalWait : SuspendLambda, Function2<CoroutineScope, Continuation<Unit>
                     result.throwOnFailure()
                 } else {
                     result.throwOnFailure()
-                    val updates = sessionStep.session.updates
+                    val updates = sessionStep.remoteSession.updates
                     val collector = SessionStepCollector(sessionStep, 0)
                     label = 1
                     // As in body 3, the call's return value is ignored and suspension is always

@@ -43,6 +43,8 @@ class ModelDownloader(
      * every component file when the downloader is constructed.
      */
     private val stateFlow = MutableStateFlow(initialState())
+    /** The download's state as it changes (app.chat3.ApprovalWait body 18 collects it for DalveBexViewModel). */
+    val updates: kotlinx.coroutines.flow.StateFlow<ModelAssetState> get() = stateFlow
     /**
      * Set only after a READY result, so a failed or missing check is never reused.
      */
