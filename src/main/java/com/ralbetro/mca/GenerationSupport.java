@@ -211,4 +211,35 @@ public final class GenerationSupport {
         ee.l_2.i("params", params);
         return GenerationProfileStore.applyJson(overrides, params);
     }
+
+    /**
+     * The state with only busy and the status message changed (GenerationSupport.busy / fail, the
+     * view model's busy(message) and fail(message) function references: ViewModelFunctionReference
+     * ids 1, 2, 5, 14, 16 and MainViewModelFunctionRef's).
+     */
+    static MainUiState withBusyStatus(MainUiState state, boolean busy, String message) {
+        return MainUiState.copy$default(state, false, false, 0L, 0L, null, null, false, null, null, null, false, null, null, null, null, null,
+                null, null, null, null, null, null, null, null, null, false, null, null, null, null, false, false,
+                null, null, null, null, false, null, null, null, false, null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, false, null,
+                null, null, null, null, 0, null, false, null, false, 0, 0L, null, false, false, null, null, null, null,
+                null, null, 0, 0, null, null, null, 0L, 0L, 0L, null, null, null, null, null, null, null, null, null,
+                busy, null, null, message, null, null, null, null, null, null, null, null, false, null, null, null,
+                null, null, null, null, null, null, false, null, null, null, null, null, null, null, false, false,
+                null, null, null, null, null, null, false, null, null, null, -1, -1, -1, -2305, -1);
+    }
+
+    /** Marks the app busy with the given status line (the view model's busy(message) reference). */
+    public static final void busy(MainViewModel viewModel, String message) {
+        ee.l_2.i("<this>", viewModel);
+        ee.l_2.i("message", message);
+        viewModel.store.update(state -> withBusyStatus((MainUiState) state, true, message));
+    }
+
+    /** Ends the busy state and shows the failure's status line (the view model's fail(message) reference). */
+    public static final void fail(MainViewModel viewModel, String message) {
+        ee.l_2.i("<this>", viewModel);
+        ee.l_2.i("message", message);
+        viewModel.store.update(state -> withBusyStatus((MainUiState) state, false, message));
+    }
 }

@@ -33,12 +33,12 @@ public final class MainViewModelFunctionRef extends ee.j_2 implements de.k_2 {
             case 0:
                 String str = (String) obj;
                 ee.l_2.i("p0", str);
-                SettingsSerializer.fail((MainViewModel) obj2, str);
+                GenerationSupport.fail((MainViewModel) obj2, str);
                 return unit;
             case 1:
                 String str2 = (String) obj;
                 ee.l_2.i("p0", str2);
-                SettingsSerializer.busy((MainViewModel) obj2, str2);
+                GenerationSupport.busy((MainViewModel) obj2, str2);
                 return unit;
             case 2:
                 ModelConfig modelManifest = (ModelConfig) obj;
@@ -104,12 +104,12 @@ public final class MainViewModelFunctionRef extends ee.j_2 implements de.k_2 {
             case 14:
                 String str5 = (String) obj;
                 ee.l_2.i("p0", str5);
-                SettingsSerializer.fail((MainViewModel) obj2, str5);
+                GenerationSupport.fail((MainViewModel) obj2, str5);
                 return unit;
             case 15:
                 String str6 = (String) obj;
                 ee.l_2.i("p0", str6);
-                SettingsSerializer.busy((MainViewModel) obj2, str6);
+                GenerationSupport.busy((MainViewModel) obj2, str6);
                 return unit;
             case 16:
                 GenerationParams generationParams2 = (GenerationParams) obj;
@@ -122,7 +122,7 @@ public final class MainViewModelFunctionRef extends ee.j_2 implements de.k_2 {
             case 18:
                 String str7 = (String) obj;
                 ee.l_2.i("p0", str7);
-                SettingsSerializer.fail((MainViewModel) obj2, str7);
+                GenerationSupport.fail((MainViewModel) obj2, str7);
                 return unit;
             case 19:
                 ((MainViewModel) obj2).showStatus((String) obj);
@@ -136,12 +136,12 @@ public final class MainViewModelFunctionRef extends ee.j_2 implements de.k_2 {
             case 22:
                 String str8 = (String) obj;
                 ee.l_2.i("p0", str8);
-                SettingsSerializer.fail((MainViewModel) obj2, str8);
+                GenerationSupport.fail((MainViewModel) obj2, str8);
                 return unit;
             case 23:
                 String str9 = (String) obj;
                 ee.l_2.i("p0", str9);
-                SettingsSerializer.busy((MainViewModel) obj2, str9);
+                GenerationSupport.busy((MainViewModel) obj2, str9);
                 return unit;
             case 24:
                 String str10 = (String) obj;
@@ -164,12 +164,12 @@ public final class MainViewModelFunctionRef extends ee.j_2 implements de.k_2 {
             case 27:
                 String str11 = (String) obj;
                 ee.l_2.i("p0", str11);
-                SettingsSerializer.fail((MainViewModel) obj2, str11);
+                GenerationSupport.fail((MainViewModel) obj2, str11);
                 return unit;
             case 28:
                 String str12 = (String) obj;
                 ee.l_2.i("p0", str12);
-                SettingsSerializer.busy((MainViewModel) obj2, str12);
+                GenerationSupport.busy((MainViewModel) obj2, str12);
                 return unit;
             // Reached by 29 and by any unlisted selector. It updates the store through
             // ServiceWiring with a TaskStepFunction built from the message.
