@@ -82,7 +82,7 @@ public abstract class AnimaTextEncoder {
         // The lock covers only the lookup and the later put, never the encode, so two callers with
         // the same key can both encode; the later put replaces the earlier entry.
         synchronized (cacheLockHolder) {
-            NativeSupport.requireNotNull("key", str);
+            ee.l_2.i("key", str);
             cachedEntry = (EncodingEntry) ((LruCache) cacheLockHolder.s_3).get(str);
         }
         if (cachedEntry != null) {
@@ -176,7 +176,7 @@ public abstract class AnimaTextEncoder {
         long nextLong = ThreadLocalRandom.current().nextLong(Long.MAX_VALUE);
         // Bit 8 of the flags asks for a non-blank prompt.
         boolean z = (requirePrompt & 8) != 0;
-        NativeSupport.requireNotNull("options", options);
+        ee.l_2.i("options", options);
         // Every option set away from its default is collected, so one rejection lists all
         // offending names together.
         MutableFileList newBuilderList = SharedHelpers.newBuilderList();
@@ -244,7 +244,7 @@ public abstract class AnimaTextEncoder {
             newBuilderList.add("runner");
         }
         // Only an explicit false is rejected; null or true passes.
-        if (NativeSupport.areEqual(options.useCfg, Boolean.FALSE)) {
+        if (ee.l_2.areEqual(options.useCfg, Boolean.FALSE)) {
             newBuilderList.add("useCfg=false");
         }
         MutableFileList freezeBuilder = SharedHelpers.freezeBuilder(newBuilderList);
