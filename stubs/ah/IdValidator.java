@@ -5,6 +5,11 @@ public class IdValidator extends r_2 {
     protected IdValidator() {
     }
 
+    /** ContextCompat.checkSelfPermission under the name compareId (0 = granted). */
+    public static int compareId(android.content.Context context, String permission) {
+        return androidx.core.content.ContextCompat.checkSelfPermission(context, permission);
+    }
+
     public static boolean isValidPackageId(String packageId) {
         return E(packageId);
     }

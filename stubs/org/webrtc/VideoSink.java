@@ -2,4 +2,8 @@
 package org.webrtc;
 
 public interface VideoSink {
+    /** onFrame: a captured frame (the code's VideoFrame is app.bridge2.VideoFrame). */
+    default void onFrame(app.bridge2.VideoFrame frame) {
+        throw new UnsupportedOperationException("stand-in: VideoSink.onFrame");
+    }
 }

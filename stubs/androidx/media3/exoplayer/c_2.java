@@ -5,7 +5,9 @@ public class c_2 {
     public c_2() {
     }
 
-    public Object e;
+    /** DecoderCounters.skippedOutputBufferCount. */
+    public int e;
 
-    public Object g;
+    /** DecoderCounters.droppedBufferCount. */
+    public int g;
 }

@@ -13,6 +13,9 @@ public class h0_2 extends androidx.compose.runtime.i2_2 {
 
     public int Q0;
 
+    /** mediaMetadata: the current media's metadata. */
+    public androidx.media3.common.MediaMetadata Y0 = androidx.media3.common.MediaMetadata.EMPTY;
+
     public k1_2 k1;
 
     public PlayerHandler t0;

@@ -2,4 +2,13 @@
 package androidx.media3.common.util;
 
 public interface n_2 {
+    /** ListenerSet.Event.invoke: delivers an event to one listener. */
+    default void c(Object listener) {
+        throw new UnsupportedOperationException("stand-in: n_2.c");
+    }
+
+    /** ReorderingSeiMessageQueue.SeiConsumer.consume: one SEI message at its presentation time. */
+    default void consume(long presentationTimeUs, androidx.media3.common.util.ParsableByteArray seiBuffer) {
+        throw new UnsupportedOperationException("stand-in: n_2.consume");
+    }
 }

@@ -22,11 +22,11 @@ import app.collect.AdmissionDefaults;
 import app.collect.ListBuilder;
 import app.collect.RegularImmutableList;
 import app.events.ValueListener;
-import app.flow.ValueFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import app.inference.ContextSummaryInput;
 import app.inference.TextResolver;
 import app.inference.ValidatedModelContextSummary;
-import app.io.LineReader;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import app.llm.ModelTuning;
 import app.markup.Releasable;
 import app.markup.node.CommentNode;
@@ -36,10 +36,10 @@ import app.markup.node.TextNode;
 import app.media.analytics.Holder;
 import app.media.analytics.Listener;
 import app.media.analytics.Stats;
-import app.media.common.Format;
-import app.media.common.MediaMetadata;
-import app.media.common.Metadata;
-import app.media.common.PlayerListener;
+import androidx.media3.common.Format;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.Player;
 import app.media.common.TrackGroup;
 import app.media.event.Event;
 import app.media.mpeg.MpegHeaders;
@@ -48,7 +48,7 @@ import app.media.selection.EntryFactory;
 import app.media.selection.TrackEntry;
 import app.media.source.DataSpec;
 import app.media.source.VideoSizeHolder;
-import app.media.text.Cues;
+import androidx.media3.common.text.CueGroup;
 import nd.m_2;
 import nd.Failure;
 import app.overlay.OverlayManager;
@@ -56,7 +56,7 @@ import app.overlay.OverlayStatus;
 import app.overlay.OverlayUi;
 import app.overlay.StatusProvider;
 import app.prefs.PreferenceStore;
-import app.registry.ListenerRegistry;
+import records.SnapshotRegistry;
 import app.result.ResultUtils;
 import app.summary.SummaryTextSource;
 import app.task.CollectionUtils;
@@ -139,9 +139,9 @@ public final class DispatchWrapper
     BinaryFunction listener = (BinaryFunction) target;
     // The registry field is read, combined and reassigned under the shared lock, so two concurrent
     // registrations cannot overwrite each other's listener.
-    synchronized (ListenerRegistry.lock) {
-      ListenerRegistry.listeners =
-          CollectionUtils.plus((List) ListenerRegistry.listeners, listener);
+    synchronized (SnapshotRegistry.lock) {
+      SnapshotRegistry.observers =
+          CollectionUtils.plus((List) SnapshotRegistry.observers, listener);
     }
   }
 
@@ -153,7 +153,7 @@ public final class DispatchWrapper
       case 23:
         RuntimeSnapshot snapshot =
             (RuntimeSnapshot)
-                ((ValueFlow) ((DshHostAssembly) target).getServiceLink().runtimeHolder.state)
+                ((StateFlow) ((DshHostAssembly) target).getServiceLink().runtimeHolder.getState())
                     .getValue();
         String safePhase = snapshot.phase.name();
         long epoch = snapshot.epoch;
@@ -245,7 +245,7 @@ public final class DispatchWrapper
   public SqliteOpenHelper create(t0_2 configuration) {
     Context context = (Context) target;
     String name = (String) configuration.d;
-    LineReader callback = (LineReader) configuration.e;
+    SupportSQLiteOpenHelper.Callback callback = (SupportSQLiteOpenHelper.Callback) configuration.e;
     // An empty name is rejected as well as null.
     if (name == null || name.length() == 0) {
       throw new IllegalArgumentException(
@@ -296,14 +296,14 @@ public final class DispatchWrapper
         // In Camera.CameraInfo, facing 1 is CAMERA_FACING_FRONT and 0 is CAMERA_FACING_BACK.
         boolean altState = info.facing == 1;
         VideoFrame$Buffer buffer =
-            FrameUtils.toBuffer((TextureBuffer) frame.buffer, altState, 0);
+            FrameUtils.toBuffer((TextureBuffer) frame.content, altState, 0);
         int deviceRotation = FrameUtils.rotationOf(session.context);
         // The back camera subtracts device rotation and the front camera adds it. % 360 keeps the
         // result in 0..359. With orientation 90 and device rotation 90, back gives (90+270)%360=0
         // and front gives 180.
         int rotation =
             (info.orientation + (info.facing == 0 ? 360 - deviceRotation : deviceRotation)) % 360;
-        VideoFrame outputFrame = new VideoFrame(buffer, rotation, frame.timestampNs);
+        VideoFrame outputFrame = new VideoFrame(buffer, rotation, frame.timestamp);
         session.listener.onFrameCaptured(session, outputFrame);
         // The buffer is released as soon as the listener returns.
         buffer.release();
@@ -325,14 +325,14 @@ public final class DispatchWrapper
         }
         VideoFrame$Buffer buffer2 =
             FrameUtils.toBuffer(
-                (TextureBuffer) frame.buffer, session2.isFrontFacing, -session2.rotation);
+                (TextureBuffer) frame.content, session2.isFrontFacing, -session2.rotation);
         int deviceRotation2 = FrameUtils.rotationOf(session2.context);
         // Same formula, keyed on isFrontFacing. With rotation 270, back and device 90:
         // (270+270)%360=180.
         int rotation2 =
             (session2.rotation + (!session2.isFrontFacing ? 360 - deviceRotation2 : deviceRotation2))
                 % 360;
-        VideoFrame outputFrame2 = new VideoFrame(buffer2, rotation2, frame.timestampNs);
+        VideoFrame outputFrame2 = new VideoFrame(buffer2, rotation2, frame.timestamp);
         session2.listener.onFrameCaptured(session2, outputFrame2);
         buffer2.release();
         break;
@@ -346,17 +346,17 @@ public final class DispatchWrapper
   public void c(Object listener) {
     switch (kind) {
       case 2:
-        ((PlayerListener) listener).onMediaMetadataChanged((MediaMetadata) target);
+        ((Player.Listener) listener).onMediaMetadataChanged((MediaMetadata) target);
         break;
       case 3:
-        ((PlayerListener) listener).onCues((Cues) target);
+        ((Player.Listener) listener).onCues((CueGroup) target);
         break;
       case 4:
         androidx.media3.exoplayer.b0_2 player = (androidx.media3.exoplayer.b0_2) target;
-        ((PlayerListener) listener).onMediaMetadataChanged(player.a.Y0);
+        ((Player.Listener) listener).onMediaMetadataChanged(player.a.Y0);
         break;
       case 5:
-        ((PlayerListener) listener).onMetadata((Metadata) target);
+        ((Player.Listener) listener).onMetadata((Metadata) target);
         break;
       case 15:
         ((Stats) listener).format = (Format) target;

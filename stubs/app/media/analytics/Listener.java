@@ -1,0 +1,5 @@
+/** Stands for media3's AnalyticsListener under the name app.media.analytics.Listener (stand-in marker). */
+package app.media.analytics;
+
+public interface Listener {
+}
