@@ -44,7 +44,7 @@ import app.callbacks.BinaryFunction;
 import app.callbacks.UnaryFunction;
 import app.callbacks.ValueSupplier;
 import geometry.OffsetMath;
-import handlers.ActionHolder;
+import activitycompose.BackHandlerCallback;
 import handlers.CallbackHolder;
 import internal.Intrinsics;
 import ee.ObjectRef;
@@ -58,7 +58,7 @@ import app.localapi.TuningJobCreateRequest;
 import app.memory.MemoryManagementActions;
 import app.memory.MemorySpaceRowUi;
 import paths.SlotPaths;
-import pickers.PickerOption;
+import app.agent.ui2.ChatMode;
 import repositories.TaskRepository;
 import results.Results;
 import app.dispatch.RoomDatabase;
@@ -160,7 +160,7 @@ public final class WorkLoadQuery implements ValueSupplier {
                 }
 
                 case 3:
-                    ((ActionHolder) this.receiver).action = (ValueSupplier) this.argument;
+                    ((BackHandlerCallback) this.receiver).handler = (ValueSupplier) this.argument;
                     return Unit.INSTANCE;
 
                 case 4:
@@ -457,7 +457,7 @@ public final class WorkLoadQuery implements ValueSupplier {
                 }
 
                 case 27: {
-                    ((UnaryFunction) this.receiver).apply((PickerOption) this.argument);
+                    ((UnaryFunction) this.receiver).apply((ChatMode) this.argument);
                     return Unit.INSTANCE;
                 }
 
