@@ -47,7 +47,11 @@ import com.ralbetro.mca.McaRoomDatabase
 import com.ralbetro.mca.McaRoomDatabase_Impl
 import androidx.room.RoomDatabase
 import androidx.room.withTransaction
+import agent.packaging.ImportStaging
+import agent.packaging.TaskImporter
+import app.callbacks.ValueSupplier
 import java.io.File
+import java.util.UUID
 
 class AgentComponents(
     val database: McaRoomDatabase,
@@ -155,6 +159,25 @@ class AgentComponents(
 
     /** The transactions the router keeps for its park tokens (agent_park_tokens). */
     val reaper: ServiceAdapter get() = transactions
+
+    /** The recovery ledger: invocations by id and the parked runs' tokens. */
+    internal val ledger: RecoveryLedger by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { RecoveryLedger(dao(8) as ValueRepository, database) }
+
+    /** Where imported task packages are staged before they are saved. */
+    private val importStagingRoot = File(agentRoot, "import-staging")
+
+    /** Ids of imported tasks, workspaces and artifacts: random UUIDs, as created tasks' workspaces get. */
+    private val importIds: ValueSupplier<String> = ValueSupplier.of { UUID.randomUUID().toString() }
+
+    /** Stages an imported package's archive (no quota guard: the store slot stays empty). */
+    val importStaging: ImportStaging by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        ImportStaging(importStagingRoot, null, importIds, ioDispatcher)
+    }
+
+    /** Saves a staged package as a new task of the journal. */
+    val importedTaskSaver: TaskImporter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        TaskImporter(journalDaos, transactions, agentRoot, importStagingRoot, clock, importIds, ioDispatcher)
+    }
 }
 
 /**
@@ -181,10 +204,6 @@ class RunSpecStore(private val tasks: TaskDao) {
 class RunSpecTransactions(private val database: RoomDatabase) {
     suspend fun <R> transaction(block: suspend () -> R): R = database.withTransaction(block)
 }
-
-/** The runtime's module under the name the task service and the recovery job read. */
-internal val AgentService.core: AgentComponents
-    get() = environment
 
 /** Submits a create-task request to the journal. */
 internal suspend fun AgentTaskController.submit(request: AgentRequest): AgentResult = createAgentTask(request)

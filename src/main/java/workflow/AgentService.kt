@@ -193,7 +193,7 @@ internal class AgentService(
         // A staging failure is returned unchanged and nothing is saved.
         val agent = when (staged) {
             is ImportSuccess -> staged.value
-            is AgentFailure -> return staged
+            is AgentFailure -> return staged.retyped()
         }
         val saver = environment.importedTaskSaver
         // The task id comes from the saver's result, while the version comes from the staged
@@ -205,7 +205,7 @@ internal class AgentService(
                     version = agent.version
                 )
             )
-            is AgentFailure -> saved
+            is AgentFailure -> saved.retyped()
         }
     }
 

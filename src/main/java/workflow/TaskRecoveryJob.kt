@@ -4,6 +4,8 @@ import agent.runtime.StillParkedState
 import app.agent2.OutboxStore
 import app.recovery2.RunRecovery
 import java.util.concurrent.CancellationException
+import app.chat4.taskRunner
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /** Start-time fail-forward recovery. */
@@ -36,7 +38,7 @@ internal class TaskRecoveryJob(
                 // The stop flag is cleared before launching so the new probe is not stopped at
                 // once.
                 sessionFlow.stopRequested.set(false)
-                val job = sessionFlow.scope.launch { sessionFlow.runProbe() }
+                val job = (sessionFlow.scope as CoroutineScope).launch { sessionFlow.runProbe() }
                 sessionFlow.probeJob = job
                 // The completed job is passed on so the callback can tell which probe finished.
                 job.invokeOnCompletion { sessionFlow.onProbeCompleted(job) }

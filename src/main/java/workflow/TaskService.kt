@@ -46,7 +46,7 @@ class TaskService internal constructor(internal val delegate: AgentService) {
     /** Keeps the entries of [selector] that have no artifact under [name]. */
     suspend fun excludeKnown(name: String, selector: List<String>): List<String> {
         // Known ids go into a set for constant-time lookups; an empty selector returns empty.
-        val known = delegate.core.runCoordinator.mergeNamesWithDefaults(name).mapTo(HashSet()) {
+        val known = delegate.core.artifactCollector.mergeNamesWithDefaults(name).mapTo(HashSet()) {
             it.artifactId
         }
         return selector.filterNot { it in known }

@@ -26,7 +26,7 @@ import com.ralbetro.mca.McaRoomDatabase
 
 internal class AgentRecordStore(
     private val store: AgentChatStore,
-    private val onRunChanged: UnaryFunction,
+    internal val runHandler: UnaryFunction,
 ) : AgentRunStore {
     private val database: RoomDatabase get() = store.taskDao.database
 
@@ -61,7 +61,7 @@ internal class AgentRecordStore(
                         transition.taskDisplay.name, row.runId, row.updatedAt, row.taskId,
                     )
                 }
-                onRunChanged.invoke(transition.run)
+                runHandler.invoke(transition.run)
             }
             else -> throw UnsupportedOperationException(
                 "the run store applies run updates only, not ${transition.javaClass.simpleName}",

@@ -2844,6 +2844,7 @@ class AgentTaskController :
         kind = 20
         primary = runtime
         secondary = scope
+        this.scope = scope
         tertiary = Any()
         // Conflated, so at most one pending signal is kept and further sends merge into it.
         quaternary = Channel<Unit>(Channel.CONFLATED)

@@ -63,6 +63,23 @@ class OutboxStore : DispatchStore {
     leaseTimeout = 30000
   }
 
+  /**
+   * The reconciler as the start-time recovery builds it (workflow.TaskRecoveryJob): the outbox
+   * queue, its clock and the lookup of an entry's invocation, which becomes the ledger.
+   */
+  constructor(
+    queue: DispatchStore,
+    reliability: ValueProvider,
+    executor: suspend (String) -> ToolInvocation?,
+  ) {
+    this.store = queue
+    this.executor = object : DispatchLedger {
+      override suspend fun findRecordForEntry(invocationId: String): ToolInvocation? = executor(invocationId)
+    }
+    this.clock = reliability
+    leaseTimeout = 30000
+  }
+
   constructor(taskRunner: c_2) {
     val unit = TimeUnit.MINUTES
     // Nanoseconds, not milliseconds: 5 minutes is 300,000,000,000.

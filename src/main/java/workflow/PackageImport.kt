@@ -1,0 +1,233 @@
+/*
+ * Importing a task package (workflow.AgentService.importStream: the staging step, then the saver,
+ * each on its own I/O context). Worked out from the staging step's first-commit body
+ * (com.ralbetro.mca.ScopedRequest.importTaskPackage: ids first, the archive copied and hashed into a
+ * part file under the staging root, its entries listed, manifest.json decoded, every payload entry
+ * declared in the manifest with its size, then extraction into a fresh staging directory, giving an
+ * AgentImportedTaskPackage; the part file is always removed) and from the saver's pieces
+ * (agent.packaging.TaskImporter.validateImport / ensureArtifactVersionDirectory / deleteTree and
+ * WorkspaceImportJob, which writes the workspace, task and artifact rows). The limits are
+ * AgentTaskPackageLimits' fixed ones (its toString lists them). ArchiveReader and the quota guard
+ * the first commit names are not in this tree: the entries are read with java.util.zip here, and
+ * no quota is checked (the first commit also skips the check when there is no guard).
+ */
+package workflow
+
+import agent.AgentTask
+import agent.TaskLifecycle
+import agent.packaging.AgentFailure
+import agent.packaging.AgentImportedArtifact
+import agent.packaging.AgentImportedTaskPackage
+import agent.packaging.AgentPackageArtifactEntry
+import agent.packaging.AgentPackageException
+import agent.packaging.AgentTaskPackageManifest
+import agent.packaging.ArtifactPaths
+import agent.packaging.ExportErrorCode
+import agent.packaging.ImportStaging
+import agent.packaging.ImportSuccess
+import agent.packaging.PackageResult
+import agent.packaging.SavedImportedTask
+import agent.packaging.StagedImport
+import agent.packaging.TaskImporter
+import agent.packaging.TaskPackageCodec
+import agent.packaging.WorkspaceImportJob
+import agent.workflow.ArchiveRuntime
+import app.agent.runInDatabase
+import app.agent2.AgentArtifactEntity
+import java.io.File
+import java.io.IOException
+import java.io.InputStream
+import java.security.MessageDigest
+import java.util.UUID
+import java.util.zip.ZipFile
+import kotlin.coroutines.CoroutineContext
+
+/** The staged package's format version: TaskPackageCodec accepts version 1 only. */
+private const val TASK_PACKAGE_VERSION = 1L
+
+private const val MANIFEST_ENTRY = "manifest.json"
+private const val MAX_ENTRIES = 2000
+private const val MAX_ENTRY_BYTES = 268435456L
+private const val MAX_TOTAL_EXPANDED_BYTES = 536870912L
+private const val MAX_COMPRESSION_RATIO = 100L
+private const val MAX_MANIFEST_BYTES = 1048576L
+
+/** The context the staging step runs on: the importer's I/O dispatcher. */
+internal val ImportStaging.ioContext: CoroutineContext get() = ioDispatcher
+
+/** The context the saver runs on: the importer's I/O dispatcher. */
+internal val TaskImporter.ioContext: CoroutineContext get() = ioDispatcher
+
+/** The package format version of a staged package (what importStream reports with the saved task id). */
+internal val AgentImportedTaskPackage.version: Long get() = TASK_PACKAGE_VERSION
+
+/**
+ * The same failure as a result of another value type: a failure carries no value (only its code
+ * and message), so importStream hands a step's failure on unchanged.
+ */
+@Suppress("UNCHECKED_CAST")
+internal fun <T> AgentFailure<*>.retyped(): AgentFailure<T> = this as AgentFailure<T>
+
+/** Copies, checks and extracts the package read from [input]; its failures come back as AgentFailure. */
+internal fun ImportStaging.stage(input: InputStream): PackageResult<AgentImportedTaskPackage> {
+    var archive: File? = null
+    var staging: File? = null
+    try {
+        val stagingRoot = ImportStaging.ensureStagingRoot(this)
+        val taskId = idGenerator.get() as String
+        TaskImporter.requireValidId(taskId, "taskId")
+        val workspaceId = idGenerator.get() as String
+        TaskImporter.requireValidId(workspaceId, "workspaceId")
+        archive = File(stagingRoot, "import-" + UUID.randomUUID() + ".zip.part")
+        val copied = ImportStaging.copyAndHash(this, input, archive)
+        ZipFile(archive).use { zip ->
+            val payload = LinkedHashMap<String, java.util.zip.ZipEntry>()
+            var manifestEntry: java.util.zip.ZipEntry? = null
+            var count = 0
+            var total = 0L
+            for (entry in zip.entries()) {
+                if (entry.isDirectory) continue
+                if (++count > MAX_ENTRIES) throw AgentPackageException(ExportErrorCode.TOO_MANY_ENTRIES, "archive has too many entries")
+                val size = entry.size
+                if (size < 0 || size > MAX_ENTRY_BYTES) throw AgentPackageException(ExportErrorCode.ENTRY_TOO_LARGE, "archive entry exceeds the size limit")
+                if (entry.compressedSize > 0 && size / entry.compressedSize > MAX_COMPRESSION_RATIO) {
+                    throw AgentPackageException(ExportErrorCode.ENTRY_TOO_LARGE, "archive entry is compressed beyond the ratio limit")
+                }
+                total += size
+                if (total > MAX_TOTAL_EXPANDED_BYTES) throw AgentPackageException(ExportErrorCode.PACKAGE_TOO_LARGE, "archive expands beyond the size limit")
+                if (entry.name == MANIFEST_ENTRY) {
+                    manifestEntry = entry
+                    continue
+                }
+                if (ArtifactPaths.validateRelativePath(entry.name, limits) == null) {
+                    throw AgentPackageException(ExportErrorCode.UNSAFE_PATH, "archive entry path is unsafe")
+                }
+                if (payload.put(entry.name, entry) != null) {
+                    throw AgentPackageException(ExportErrorCode.DUPLICATE_ENTRY, "archive has duplicate entries")
+                }
+            }
+            val manifestZip = manifestEntry ?: throw AgentPackageException(ExportErrorCode.MISSING_MANIFEST, "archive has no manifest")
+            if (manifestZip.size > MAX_MANIFEST_BYTES) throw AgentPackageException(ExportErrorCode.MANIFEST_INVALID, "manifest exceeds the size limit")
+            val manifestBytes = zip.getInputStream(manifestZip).use { it.readBytes() }
+            @Suppress("UNCHECKED_CAST")
+            val decoded = TaskPackageCodec.parse(manifestBytes, limits) as PackageResult<AgentTaskPackageManifest>
+            val manifest = when (decoded) {
+                is ImportSuccess -> decoded.value
+                is AgentFailure -> return AgentFailure(decoded.code, decoded.safeMessage)
+            }
+            @Suppress("UNCHECKED_CAST")
+            val declared = manifest.artifacts as List<AgentPackageArtifactEntry>
+            // Every payload entry has to be declared, and every declared artifact present with its size.
+            if (payload.size != declared.size) {
+                throw AgentPackageException(ExportErrorCode.MANIFEST_PATH_MISMATCH, "manifest artifact count does not match the archive")
+            }
+            for (artifact in declared) {
+                val entry = payload[artifact.relativePath]
+                    ?: throw AgentPackageException(ExportErrorCode.MANIFEST_PATH_MISMATCH, "archive entry is missing for a manifest artifact")
+                if (entry.size != artifact.sizeBytes) {
+                    throw AgentPackageException(ExportErrorCode.SIZE_MISMATCH, "manifest artifact size does not match the archive")
+                }
+            }
+            val directory = File(stagingRoot, "import-" + UUID.randomUUID())
+            if (!directory.mkdirs()) throw AgentPackageException(ExportErrorCode.IO_FAILURE, "cannot create import staging directory")
+            staging = directory
+            val files = ArrayList<AgentImportedArtifact>(declared.size)
+            for (artifact in declared) {
+                val target = File(directory, artifact.relativePath)
+                if (!target.canonicalFile.toPath().startsWith(directory.canonicalFile.toPath())) {
+                    throw AgentPackageException(ExportErrorCode.UNSAFE_PATH, "archive entry path is unsafe")
+                }
+                target.parentFile?.mkdirs()
+                val digest = MessageDigest.getInstance("SHA-256")
+                var written = 0L
+                zip.getInputStream(payload.getValue(artifact.relativePath)).use { source ->
+                    target.outputStream().use { sink ->
+                        val buffer = ByteArray(65536)
+                        while (true) {
+                            val read = source.read(buffer)
+                            if (read < 0) break
+                            written += read
+                            if (written > artifact.sizeBytes) {
+                                throw AgentPackageException(ExportErrorCode.SIZE_MISMATCH, "archive entry is larger than declared")
+                            }
+                            digest.update(buffer, 0, read)
+                            sink.write(buffer, 0, read)
+                        }
+                    }
+                }
+                if (written != artifact.sizeBytes) throw AgentPackageException(ExportErrorCode.SIZE_MISMATCH, "archive entry is smaller than declared")
+                val sha256 = digest.digest().joinToString("") { "%02x".format(it) }
+                if (!sha256.equals(artifact.sha256, ignoreCase = true)) {
+                    throw AgentPackageException(ExportErrorCode.HASH_MISMATCH, "archive entry hash does not match the manifest")
+                }
+                files.add(AgentImportedArtifact(artifact.relativePath, artifact.mediaType, artifact.sizeBytes, sha256, target))
+            }
+            val display = manifest.task
+            val imported = AgentImportedTaskPackage(
+                taskId, workspaceId, display.displayTitle, display.displayStatus, display.createdAtMillis,
+                display.updatedAtMillis, files, directory, copied.sha256, copied.sizeBytes, manifest.unknownFieldsJson,
+            )
+            // The imported package owns the staging directory from here on.
+            staging = null
+            return ImportSuccess(imported)
+        }
+    } catch (e: AgentPackageException) {
+        return AgentFailure(e.code, e.message ?: "task package rejected")
+    } catch (e: IOException) {
+        return AgentFailure(ExportErrorCode.IO_FAILURE, "cannot import the task package")
+    } catch (e: IllegalArgumentException) {
+        return AgentFailure(ExportErrorCode.INVALID_ARCHIVE, "invalid import arguments")
+    } finally {
+        try {
+            archive?.takeIf { it.exists() }?.delete()
+        } catch (ignored: Throwable) {
+        }
+        staging?.let { ImportStaging.deleteStagedTree(it) }
+    }
+}
+
+/**
+ * Stores a staged package as a new task: checked as TaskImporter.validateImport checks an import,
+ * its files moved under the task's root at their relative paths, then the workspace, task and
+ * artifact rows written in one journal transaction (WorkspaceImportJob). The staging directory is
+ * removed afterwards.
+ */
+internal suspend fun TaskImporter.save(staged: AgentImportedTaskPackage): PackageResult<SavedImportedTask> {
+    try {
+        TaskImporter.validateImport(
+            this,
+            StagedImport(
+                staged.taskId, staged.workspaceId, staged.displayTitle, staged.createdAtMillis,
+                staged.updatedAtMillis, staged.artifacts, staged.stagingRoot,
+            ),
+        )
+        val taskRoot = app.agent2.ArtifactPaths.taskRoot(agentRoot, staged.workspaceId, staged.taskId, true)
+        val rows = ArrayList<AgentArtifactEntity>(staged.artifacts.size)
+        for (item in staged.artifacts) {
+            val artifact = item as AgentImportedArtifact
+            val target = app.agent2.ArtifactPaths.resolveSafePath(taskRoot, artifact.relativePath)
+            TaskImporter.ensureArtifactVersionDirectory(this, target.parentFile)
+            ArchiveRuntime.moveReplacing(artifact.stagedFile, target)
+            val artifactId = idGenerator.get() as String
+            TaskImporter.requireValidId(artifactId, "artifactId")
+            rows.add(
+                AgentArtifactEntity(
+                    artifactId, staged.taskId, null, artifact.relativePath, artifact.mediaType, artifact.sizeBytes,
+                    artifact.sha256, "COMMITTED", artifact.relativePath, 1L, 1, artifact.relativePath, null,
+                    staged.updatedAtMillis, 1,
+                ),
+            )
+        }
+        val task = AgentTask(
+            staged.taskId, staged.workspaceId, staged.displayTitle, TaskLifecycle.ACTIVE, staged.createdAtMillis,
+            staged.updatedAtMillis, staged.displayStatus, null, 0L, 1,
+        )
+        daos.runInDatabase { WorkspaceImportJob(this, staged, task, rows).invoke() }
+        TaskImporter.deleteTree(staged.stagingRoot)
+        return ImportSuccess(SavedImportedTask(staged.taskId, staged.workspaceId, ArrayList(rows.map { it.artifactId })))
+    } catch (e: AgentPackageException) {
+        return AgentFailure(e.code, e.message ?: "task package rejected")
+    } catch (e: IOException) {
+        return AgentFailure(ExportErrorCode.IO_FAILURE, "cannot save the imported task package")
+    }
+}
