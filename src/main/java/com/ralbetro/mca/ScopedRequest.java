@@ -1097,7 +1097,7 @@ public final class ScopedRequest extends SuspendLambda implements Function2 {
             case 1:
                 return new ScopedRequest((List) this.subject, (AppPort) argument, continuation, 1);
             case 2:
-                return new ScopedRequest((WebSearchSettings) this.subject, (ValueHolder) argument, continuation, 2);
+                return new ScopedRequest((WebSearchConfig) this.subject, (ValueHolder) argument, continuation, 2);
             case 3:
                 {
                     ScopedRequest request = new ScopedRequest((BlockingTask) argument, continuation, 3);
@@ -1366,7 +1366,7 @@ public final class ScopedRequest extends SuspendLambda implements Function2 {
                     {
                         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         ResultHelpers.throwOnFailure(result);
-                        WebSearchSettings settings = (WebSearchSettings) this.subject;
+                        WebSearchConfig settings = (WebSearchConfig) this.subject;
                         SearchProvider provider = settings.provider;
                         Context context = (McaApplication) ((ValueHolder) captured).value;
                         ArrayList networkNotes = new ArrayList<>();
@@ -1524,12 +1524,12 @@ public final class ScopedRequest extends SuspendLambda implements Function2 {
                                     "\u8bbe\u5907\u65e0\u6cd5\u89e3\u6790\u516c\u7f51\u57df\u540d example.com\uff0c\u8bf7\u68c0\u67e5\u624b\u673a\u7f51\u7edc\u3001DNS\u3001VPN \u6216\u4ee3\u7406\u8bbe\u7f6e\u3002"
                                     .concat(message == null ? "" : message));
                         }
-                        String baseUrl = StringHelpers.trim(settings.baseUrl).toString();
+                        String baseUrl = StringHelpers.trim(settings.endpoint).toString();
                         // The configured base, or the provider default when it is blank, with
                         // trailing slashes removed. When it differs from the endpoint, an extra
                         // pass line reports the completed path.
                         String normalizedBase = StringHelpers.trimEnd(StringHelpers.isBlank(baseUrl) ? provider.defaultBaseUrl : baseUrl, '/');
-                        String endpoint = settings.endpoint();
+                        String endpoint = settings.resolveEndpointUrl();
                         String endpointOrNull;
                         if (!StringHelpers.isBlank(endpoint)) {
                             endpointOrNull = endpoint;
@@ -1554,7 +1554,7 @@ public final class ScopedRequest extends SuspendLambda implements Function2 {
                         endpointChecked: {
                             if (StringHelpers.isBlank(endpoint)) {
                                 PreflightReport.addIssue(report, allPassed,
-                                        settings.displayName()
+                                        settings.getLabel()
                                         + " \u641c\u7d22\u63a5\u53e3\u5730\u5740\u4e3a\u7a7a\uff1b\u76f4\u63a5 URL \u8bfb\u53d6\u4ecd\u53ef\u7528\uff0c\u4f46\u5173\u952e\u8bcd\u641c\u7d22\u4e0d\u53ef\u7528\u3002");
                             } else {
                                 if (url != null) {
@@ -1562,12 +1562,12 @@ public final class ScopedRequest extends SuspendLambda implements Function2 {
                                     String scheme = url.scheme;
                                     if (ListHelpers.collectionOf(new String[]{"http", "https"}).contains(scheme)) {
                                         PreflightReport.addPass(report, allPassed,
-                                                StringJoins.join5(settings.displayName(),
+                                                StringJoins.join5(settings.getLabel(),
                                                 " \u641c\u7d22\u63a5\u53e3\u683c\u5f0f\u6709\u6548\uff1a", scheme, "://",
                                                 host));
                                         if (!StringHelpers.isBlank(normalizedBase) && !normalizedBase.equals(endpoint)) {
                                             PreflightReport.addPass(report, allPassed,
-                                                    settings.displayName()
+                                                    settings.getLabel()
                                                     + " \u5df2\u81ea\u52a8\u8865\u5168\u63a5\u53e3\u8def\u5f84\uff1a"
                                                     + endpoint);
                                         }
@@ -1591,7 +1591,7 @@ public final class ScopedRequest extends SuspendLambda implements Function2 {
                                         Throwable hostFailure = Results.exceptionOf(hostLookup);
                                         if (hostFailure == null) {
                                             List addresses = (List) hostLookup;
-                                            String displayName = settings.displayName();
+                                            String displayName = settings.getLabel();
                                             String firstAddress = (String) CollectionHelpers.firstOrNull(addresses);
                                             String arrow;
                                             if (firstAddress != null) {
@@ -1604,7 +1604,7 @@ public final class ScopedRequest extends SuspendLambda implements Function2 {
                                                     "\u3002"));
                                             break endpointChecked;
                                         }
-                                        String displayName = settings.displayName();
+                                        String displayName = settings.getLabel();
                                         String message = hostFailure.getMessage();
                                         PreflightReport.addIssue(report, allPassed,
                                                 displayName
@@ -1614,7 +1614,7 @@ public final class ScopedRequest extends SuspendLambda implements Function2 {
                                     }
                                 }
                                 PreflightReport.addIssue(report, allPassed,
-                                        settings.displayName()
+                                        settings.getLabel()
                                         + " \u641c\u7d22\u63a5\u53e3\u5730\u5740\u4e0d\u662f\u6709\u6548 HTTP/HTTPS URL\uff1a"
                                         + endpoint);
                             }
@@ -1622,17 +1622,17 @@ public final class ScopedRequest extends SuspendLambda implements Function2 {
                         if (provider.requiresApiKey) {
                             if (StringHelpers.isBlank(settings.apiKey)) {
                                 PreflightReport.addIssue(report, allPassed,
-                                        settings.displayName() + " \u9700\u8981 API Key\uff0c\u5f53\u524d\u672a\u586b\u5199\u3002");
+                                        settings.getLabel() + " \u9700\u8981 API Key\uff0c\u5f53\u524d\u672a\u586b\u5199\u3002");
                             } else {
-                                PreflightReport.addPass(report, allPassed, settings.displayName() + " API Key \u5df2\u586b\u5199\u3002");
+                                PreflightReport.addPass(report, allPassed, settings.getLabel() + " API Key \u5df2\u586b\u5199\u3002");
                             }
                         } else {
-                            PreflightReport.addPass(report, allPassed, settings.displayName() + " \u4e0d\u5f3a\u5236\u8981\u6c42 API Key\u3002");
+                            PreflightReport.addPass(report, allPassed, settings.getLabel() + " \u4e0d\u5f3a\u5236\u8981\u6c42 API Key\u3002");
                         }
-                        Iterable fallbacks = settings.fallbacks;
+                        Iterable fallbacks = settings.backupProviders;
                         ArrayList enabledFallbacks = new ArrayList<>();
                         for (Object item : fallbacks) {
-                            if (((FallbackEndpoint) item).enabled) {
+                            if (((WebSearchBackupProviderConfig) item).enabled) {
                                 enabledFallbacks.add(item);
                             }
                         }
@@ -1647,19 +1647,19 @@ public final class ScopedRequest extends SuspendLambda implements Function2 {
                                 ListHelpers.throwIndexOverflow();
                                 throw null;
                             }
-                            FallbackEndpoint fallback = (FallbackEndpoint) item;
-                            String fallbackBase = fallback.baseUrl;
+                            WebSearchBackupProviderConfig fallback = (WebSearchBackupProviderConfig) item;
+                            String fallbackBase = fallback.endpoint;
                             SearchProvider fallbackProvider = fallback.provider;
                             String trimmedBase = StringHelpers.trim(fallbackBase).toString();
                             if (StringHelpers.isBlank(trimmedBase)) {
                                 trimmedBase = fallbackProvider.defaultBaseUrl;
                             }
                             String normalizedFallback = StringHelpers.trimEnd(trimmedBase, '/');
-                            String resolvedBase = StringHelpers.trim(fallback.baseUrl).toString();
+                            String resolvedBase = StringHelpers.trim(fallback.endpoint).toString();
                             if (StringHelpers.isBlank(resolvedBase)) {
                                 resolvedBase = fallbackProvider.defaultBaseUrl;
                             }
-                            String fallbackEndpoint = SearchEndpoints.resolve(fallbackProvider, StringHelpers.trimEnd(resolvedBase, '/'));
+                            String fallbackEndpoint = ChatProfileResolver.resolveEndpoint(fallbackProvider, StringHelpers.trimEnd(resolvedBase, '/'));
                             String fallbackEndpointOrNull;
                             if (!StringHelpers.isBlank(fallbackEndpoint)) {
                                 fallbackEndpointOrNull = fallbackEndpoint;
@@ -1680,18 +1680,18 @@ public final class ScopedRequest extends SuspendLambda implements Function2 {
                             }
                             if (fallbackUrl != null) {
                                 String host = fallbackUrl.host;
-                                String label = fallback.label();
+                                String label = fallback.sourceLabel();
                                 String scheme = fallbackUrl.scheme;
                                 PreflightReport.addPass(report, allPassed,
                                         StringJoins.appendAndBuild(IndexedLabelBuilder.start(number, "\u5907\u7528 ", " ", label,
                                         " \u5730\u5740\u683c\u5f0f\u6709\u6548\uff1a"), scheme, "://", host));
                                 if (!StringHelpers.isBlank(normalizedFallback) && !normalizedFallback.equals(fallbackEndpoint)) {
                                     PreflightReport.addPass(report, allPassed,
-                                            IndexedLabelBuilder.start(number, "\u5907\u7528 ", " ", fallback.label(),
+                                            IndexedLabelBuilder.start(number, "\u5907\u7528 ", " ", fallback.sourceLabel(),
                                             " \u5df2\u81ea\u52a8\u8865\u5168\u63a5\u53e3\u8def\u5f84\uff1a").append(fallbackEndpoint)
                                             .toString());
                                 }
-                                ListIterator fallbackChecks = PreflightReport.endpointChecks(fallback.asSettings(settings), fallbackUrl).listIterator(0);
+                                ListIterator fallbackChecks = PreflightReport.endpointChecks(fallback.applyTo(settings), fallbackUrl).listIterator(0);
                                 while (fallbackChecks.hasNext()) {
                                     EndpointCheck check = (EndpointCheck) fallbackChecks.next();
                                     boolean passed = check.passed;
@@ -1710,7 +1710,7 @@ public final class ScopedRequest extends SuspendLambda implements Function2 {
                                 }
                                 Throwable fallbackFailure = Results.exceptionOf(fallbackLookup);
                                 if (fallbackFailure != null) {
-                                    String failedLabel = fallback.label();
+                                    String failedLabel = fallback.sourceLabel();
                                     String message = fallbackFailure.getMessage();
                                     if (message == null) {
                                         message = "";
@@ -1721,14 +1721,14 @@ public final class ScopedRequest extends SuspendLambda implements Function2 {
                                 }
                             } else {
                                 PreflightReport.addIssue(report, allPassed,
-                                        IndexedLabel.ofWithSuffix(number, "\u5907\u7528 ", " ", fallback.label(),
+                                        IndexedLabel.ofWithSuffix(number, "\u5907\u7528 ", " ", fallback.sourceLabel(),
                                         " \u5730\u5740\u65e0\u6548\u6216\u4e3a\u7a7a\u3002"));
                             }
                             // The API key check for a fallback runs even when that fallback's URL
                             // was invalid.
                             if (fallbackProvider.requiresApiKey && StringHelpers.isBlank(fallback.apiKey)) {
                                 PreflightReport.addIssue(report, allPassed,
-                                        IndexedLabel.ofWithSuffix(number, "\u5907\u7528 ", " ", fallback.label(),
+                                        IndexedLabel.ofWithSuffix(number, "\u5907\u7528 ", " ", fallback.sourceLabel(),
                                         " \u9700\u8981 API Key\uff0c\u5f53\u524d\u672a\u586b\u5199\u3002"));
                             }
                             index = number;
