@@ -4,24 +4,32 @@ import android.app.Application
 import android.net.Uri
 import bridge.SocketBridge
 import bridge.StopPumps
-import engine.ChatConfig
-import engine.ChatEngine
-import engine.GenerationRequest
+import app.inference.ChatRequest as ChatConfig
+import app.inference.RuntimeManager as ChatEngine
+import app.inference.generate
+import app.inference.LocalChatExecutionContext as GenerationRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import models.ModelBackend
+import app.models.BackendType as ModelBackend
 import models.ModelCatalog
-import models.ModelEntry
-import models.ModelRegistry
-import net.BridgeSession
+import app.models.ModelConfig as ModelEntry
+import app.models.ModelIndex as ModelRegistry
+import workflow.ClientSession as BridgeSession
 import prep.QairtPreparer
 import pump.OutputPump
 import runtime.EngineLocks
 import ui.ModelVerifiedUpdate
 import java.net.Socket
+import com.ralbetro.mca.ChatBackend as InferenceMode
+import com.ralbetro.mca.CloudApiConfig as CloudProvider
+import com.ralbetro.mca.OwnerKey as KnowledgeImportOptions
+import com.ralbetro.mca.ContentImportPreview as KnowledgeDocument
+import app.callbacks.UnaryFunction as KnowledgeImportHandler
+import app.callbacks.UnaryFunction as MessageBar
+import runtime.EngineLeaseRelease as LeaseRelease
 import java.util.UUID
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
@@ -234,13 +242,13 @@ class KnowledgeImportCoroutine : suspend (CoroutineScope) -> Any? {
                                 throw error
                             }
                             val message = error.message
-                            (coordinator.s0 as MessageBar).show(
+                            (coordinator.s0 as MessageBar).invoke(
                                 "\u77e5\u8bc6\u5e93\u5bfc\u5165\u5931\u8d25\uff1a" + (message ?: "\u65e0\u6cd5\u8bfb\u53d6\u6587\u4ef6"),
                             )
                         },
                     )
                 } finally {
-                    (coordinator.X as AppStore).update(ImportFinishedUpdate(knowledgeBaseId, 28))
+                    (coordinator.X as ReducerStore).update(StoreOperation(knowledgeBaseId, 28))
                 }
                 // Kind 2 always yields Unit. Its result is delivered through the handler.
                 Unit
@@ -291,7 +299,7 @@ class KnowledgeImportCoroutine : suspend (CoroutineScope) -> Any? {
                 try {
                     // The session decides how long the bridge lives. The pumps run as siblings in
                     // the caller's scope.
-                    session.await()
+                    session.awaitResult()
                 } finally {
                     // The flag is set before the input is shut down.
                     stopped.set(true)

@@ -43,6 +43,7 @@ import app.inference.LiteRtLoadConfig as ModelLoadOptions
 import com.ralbetro.mca.InversionArtifact as PromptEntry
 import com.ralbetro.mca.TextualInversionAssetDescriptor as AssetRef
 import com.ralbetro.mca.TextualInversionExecutionAssetBinding as ExecutionAssets
+import com.ralbetro.mca.TextualInversionStore as NativeRunnerHolder
 import java.io.File
 import java.io.RandomAccessFile
 import java.util.concurrent.CountDownLatch

@@ -109,9 +109,6 @@ class CommitResult(
     val assetVerifications: List<ArtifactFileVerification>,
 )
 
-/** The holder a native run's artifact files are checked for (no member of it is read). */
-interface NativeRunnerHolder
-
 /** Checked between the chunks of a hash: stops a hash whose thread was interrupted. */
 class ArtifactHashCallback(private val kind: Int) : () -> Unit {
     override fun invoke() {
@@ -176,22 +173,22 @@ object CommittedFileSwapper {
     }
 }
 
-/** Fingerprints of artifact and asset files, through a pinned (already open) handle or a fresh read. */
+/** Fingerprints of the textual inversion store's artifact and asset files, through a pinned (already open) handle or a fresh read. */
 object ArtifactHasher {
     @Suppress("UNUSED_PARAMETER")
-    fun hashPinnedArtifact(holder: NativeRunnerHolder, artifact: InversionArtifact, file: RandomAccessFile, check: () -> Unit): ArtifactFileVerification =
+    fun hashPinnedArtifact(store: TextualInversionStore, artifact: InversionArtifact, file: RandomAccessFile, check: () -> Unit): ArtifactFileVerification =
         fingerprint(File(artifact.path), file, check)
 
     @Suppress("UNUSED_PARAMETER")
-    fun hashArtifact(holder: NativeRunnerHolder, artifact: InversionArtifact, check: () -> Unit, fresh: Boolean): ArtifactFileVerification =
+    fun hashArtifact(store: TextualInversionStore, artifact: InversionArtifact, check: () -> Unit, fresh: Boolean): ArtifactFileVerification =
         fingerprint(File(artifact.path), check)
 
     @Suppress("UNUSED_PARAMETER")
-    fun hashPinnedAsset(holder: NativeRunnerHolder, asset: TextualInversionAssetDescriptor, file: RandomAccessFile, check: () -> Unit): ArtifactFileVerification =
+    fun hashPinnedAsset(store: TextualInversionStore, asset: TextualInversionAssetDescriptor, file: RandomAccessFile, check: () -> Unit): ArtifactFileVerification =
         fingerprint(File(asset.path), file, check)
 
     @Suppress("UNUSED_PARAMETER")
-    fun hashAsset(holder: NativeRunnerHolder, asset: TextualInversionAssetDescriptor, check: () -> Unit): ArtifactFileVerification =
+    fun hashAsset(store: TextualInversionStore, asset: TextualInversionAssetDescriptor, check: () -> Unit): ArtifactFileVerification =
         fingerprint(File(asset.path), check)
 
     /** The fingerprint of a file read afresh. */
