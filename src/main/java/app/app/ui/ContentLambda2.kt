@@ -45,7 +45,7 @@ import com.ralbetro.mca.ClickForwarder
 import com.ralbetro.mca.OffsetProvider
 import com.ralbetro.mca.TextLambda
 import composables.ComposableLambdas
-import coroutines.TaskScope
+import app.ui.compose.TaskScope
 import app.agent.ui2.AgentScreens
 import debug.DebugDetails
 import debug.DebugLambda
@@ -63,14 +63,14 @@ import font.TextWeight
 import font.TypefaceResult
 import format.TextJoiner
 import foundation.FoundationModifiers
-import geometry.PointValue
+import geometry.Position as PointValue
 import graphics.TextColors as ColorMath
 import handlers.StateSemanticsLambda
 import app.agent.ui2.AgentHomeComponents
 import home.FileEntry
 import home.HomeClickLambda
 import home.HomeContentLambda
-import interaction.InteractionTracker
+import app.interaction.InteractionTracker
 import layout.Arrangements
 import layout.ColumnKt as ColumnMeasure
 import layout.InnerPadding
@@ -78,9 +78,9 @@ import layout.LayoutWeight
 import layout.ModifierFactory
 import layout.RowMeasure
 import layout.SizeModifiers
-import lazy.ListItemScope
+import app.vscreen.ListItemScope
 import lists.ContentList
-import material.ButtonPaddings
+import app.animation.ButtonPaddings
 import app.animation.AppColors2
 import material.ColorSchemes
 import material.Dividers
@@ -118,6 +118,8 @@ import sync.OwnerContinuation
 import text.StringUtils
 import textstyle.FontSpanSpec
 import tokens.ShapeTokens
+import workflow2.WorkflowRunActions
+import workflow2.WorkflowRunState
 
 /**
  * One three-argument callable that covers many bodies: kind picks the body, and target and extra
@@ -129,7 +131,9 @@ class ContentLambda2(
     val kind: Int,
     val target: Any?,
     val extra: Any?,
-) : TernaryFunction<Any?, Any?, Any?, Any?> {
+) : TernaryFunction {
+
+    override fun apply(one: Any?, two: Any?, three: Any?): Any? = invoke(one, two, three)
 
     /**
      * Shows the text as a notice card inside a column tagged "workflow.run.notice.text". Dismissal
@@ -206,13 +210,13 @@ class ContentLambda2(
             s_2.P(composer, NodeSetters.setModifier, materialized)
             // The label follows isRunning alone, so a running workflow shows the running text even
             // when no definition is selected.
-            val label = if (workflow.isRunning) "\u6b63\u5728\u8fd0\u884c\u2026" else "\u8fd0\u884c\u6240\u9009\u5de5\u4f5c\u6d41"
-            val submit = actions.submit
+            val label = if (workflow.running) "\u6b63\u5728\u8fd0\u884c\u2026" else "\u8fd0\u884c\u6240\u9009\u5de5\u4f5c\u6d41"
+            val submit = actions.onRun
             val selectedDefinition = workflow.selectedDefinition()
             // Runnable needs all three: a selected definition, a non-null resolvedVersion, and no
             // run in progress. A null selection disables the button.
-            val isRunnable = selectedDefinition != null && selectedDefinition.resolvedVersion != null && !workflow.isRunning
-            val busy = workflow.isRunning
+            val isRunnable = selectedDefinition != null && selectedDefinition.version != null && !workflow.running
+            val busy = workflow.running
             val submitModifier = TestTags.tag(SizeModifiers.fillMaxWidth(base, 1.0f), "workflow.run.submit")
             val changed = impl.g(workflow)
             var semanticsBlock = impl.R()
@@ -228,7 +232,7 @@ class ContentLambda2(
                 composer as Composer,
                 submit,
                 label,
-                SemanticsModifiers.semantics(submitModifier, false, semanticsBlock as UnaryFunction<Any?, Any?>),
+                SemanticsModifiers.semantics(submitModifier, false, semanticsBlock as UnaryFunction),
                 isRunnable,
                 busy
             )
@@ -236,7 +240,7 @@ class ContentLambda2(
             // hint depends on.
             val associatedDefinition = workflow.selectedDefinition()
             // A definition whose version tag could not be resolved cannot be run.
-            if (associatedDefinition != null && associatedDefinition.resolvedVersion == null) {
+            if (associatedDefinition != null && associatedDefinition.version == null) {
                 // Each branch opens with d0 using its own constant and closes with q(false). Both
                 // branches must keep that pairing, even the branch that draws nothing.
                 impl.d0(-1656806190)
@@ -244,7 +248,7 @@ class ContentLambda2(
                 // The hint embeds associatedDefinition.versionTag between the two literal pieces.
                 val hint = StringFormatter.concat(
                     "\u8be5\u5b9a\u4e49\u7248\u672c\u6807\u7b7e\u300c",
-                    associatedDefinition.versionTag,
+                    associatedDefinition.versionLabel,
                     "\u300d\u65e0\u6cd5\u89e3\u6790\u4e3a\u5177\u4f53\u7248\u672c\uff0c\u4e0d\u80fd\u8fd0\u884c\u3002"
                 )
                 val style = (impl.k(Typographies.localTypography) as AppColors).bodySmall
@@ -284,7 +288,7 @@ class ContentLambda2(
      */
     private fun animatedOffsetModifier(first: Any?, second: Any?, third: Any?): Any? {
         val targetOffset = target as ValueSupplier<Any?>
-        val transform = extra as UnaryFunction<Any?, Any?>
+        val transform = extra as UnaryFunction
         val composer = second as m_2
         val impl = composer as l0_2
         impl.d0(759876635)
@@ -302,7 +306,7 @@ class ContentLambda2(
         // packed long. The threshold PointValue comes from
         // OffsetAnimationSpecs.visibilityThreshold.
         if (animatedHolder === empty) {
-            val packed = (derived.value as PointValue).packed
+            val packed = (derived.value as PointValue).value
             val initial = PointValue(packed)
             val converter = OffsetAnimationSpecs.converter
             val threshold = OffsetAnimationSpecs.visibilityThreshold
@@ -319,7 +323,7 @@ class ContentLambda2(
             effect = AnimateToTargetEffect(derived, animated, null, 5)
             impl.n0(effect)
         }
-        s_2.g(impl, effect as BinaryFunction<Any?, Any?, Any?>, Unit)
+        s_2.g(impl, effect as BinaryFunction, Unit)
         val valueState = animated.state
         val stateChanged = impl.g(valueState)
         var provider = impl.R()
@@ -393,7 +397,7 @@ class ContentLambda2(
      */
     private fun renderSourceSearch(first: Any?, second: Any?, third: Any?): Any? {
         val task = target as BrowserTask
-        val onAction = extra as UnaryFunction<Any?, Any?>
+        val onAction = extra as UnaryFunction
         val scope = first as ListItemScope
         val composer = second as m_2
         var flags = third as Int
@@ -570,7 +574,7 @@ class ContentLambda2(
             impl.n0(semanticsBlock)
         }
         Surfaces.surface(
-            SemanticsModifiers.semantics(clickable, false, semanticsBlock as UnaryFunction<Any?, Any?>), shape,
+            SemanticsModifiers.semantics(clickable, false, semanticsBlock as UnaryFunction), shape,
             containerColor, contentColor, tonalElevation, shadowElevation, border, ChatComposables.floatingButtonContent,
             composer, 12804096, 0
         )
@@ -582,7 +586,7 @@ class ContentLambda2(
      * where a kind reads it: the lazy item scope in 27, the inner padding in 13, and the span spec
      * in 1.
      */
-    override fun invoke(first: Any?, second: Any?, third: Any?): Any? {
+    fun invoke(first: Any?, second: Any?, third: Any?): Any? {
         val empty = l_2.a
         val base = EmptyModifier.instance
         return when (kind) {
@@ -617,7 +621,7 @@ class ContentLambda2(
                     disposer = DisposableEffectLambda(11, pressState, interactions)
                     impl.n0(disposer)
                 }
-                s_2.c(interactions, disposer as UnaryFunction<Any?, Any?>, impl)
+                s_2.c(interactions, disposer as UnaryFunction, impl)
                 // The handler is rebuilt when the scope instance, interactions or latestLogger
                 // changes. It captures pressState, which never changes.
                 val handlerChanged = impl.i(scope) or impl.g(interactions) or impl.g(latestLogger)
@@ -853,7 +857,7 @@ class ContentLambda2(
             }
             3 -> {
                 val state = target as DebugScreenState
-                val onEvent = extra as UnaryFunction<Any?, Any?>
+                val onEvent = extra as UnaryFunction
                 val composer = second as m_2
                 val flags = third as Int
                 val impl = composer as l0_2
@@ -1119,7 +1123,7 @@ class ContentLambda2(
             13 -> {
                 // subtitle also serves as the list's test tag.
                 val subtitle = target as String
-                val onClick = extra as UnaryFunction<Any?, Any?>
+                val onClick = extra as UnaryFunction
                 // first is the inner padding supplied by the caller. It is applied to the
                 // full-size modifier before the tag.
                 val innerPadding = first as InnerPadding
@@ -1144,7 +1148,7 @@ class ContentLambda2(
                     }
                     ContentList.list(
                         builtModifier, null, padding, null, null, null, false, null,
-                        clickForward as UnaryFunction<Any?, Any?>, composer, 384, 506
+                        clickForward as UnaryFunction, composer, 384, 506
                     )
                 } else {
                     impl.X()
