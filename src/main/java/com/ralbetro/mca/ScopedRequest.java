@@ -142,7 +142,7 @@ import agent.packaging.ExportErrorCode;
 import agent.packaging.ImportSuccess;
 import agent.packaging.PackageResult;
 import agent.packaging.TaskPackageCodec;
-import packaging.TaskPackageImporter;
+import agent.packaging.ImportStaging;
 import ports.AppPort;
 import ranges.IndexRange;
 import progressions.IndexSpan;
@@ -499,8 +499,8 @@ public final class ScopedRequest extends SuspendLambda implements Function2 {
 
     private final Object importTaskPackage(Object result) throws NoSuchAlgorithmException {
         try {
-            TaskPackageImporter importer = (TaskPackageImporter) this.subject;
-            ValueProvider idProvider = importer.idProvider;
+            ImportStaging importer = (ImportStaging) this.subject;
+            app.callbacks.ValueSupplier idProvider = importer.idGenerator;
             AgentTaskPackageLimits limits = importer.limits;
             Guards.check();
             ResultHelpers.throwOnFailure(result);
@@ -509,7 +509,7 @@ public final class ScopedRequest extends SuspendLambda implements Function2 {
             File archive = null;
             File staging = null;
             try {
-                File stagingRoot = TaskPackageImporter.stagingRoot(importer);
+                File stagingRoot = ImportStaging.ensureStagingRoot(importer);
                 IdValidator validator = IdValidator.INSTANCE;
                 // Two separate ids come from the same provider. Each is validated before any file
                 // is created, so a bad id fails the import without writing to the staging root.
@@ -522,7 +522,7 @@ public final class ScopedRequest extends SuspendLambda implements Function2 {
                 // still leaves a path for the finally block to delete. The random name keeps
                 // concurrent imports from sharing a part file.
                 archive = new File(stagingRoot, archiveName);
-                CopiedArchive copied = TaskPackageImporter.copyArchive(importer, (InputStream) argument, archive);
+                CopiedArchive copied = ImportStaging.copyAndHash(importer, (InputStream) argument, archive);
                 PackageResult entriesResult = ArchiveReader.listEntries(archive, limits);
                 // Each step returns its AgentFailure unchanged. A result that is neither success
                 // nor failure throws instead of being passed on.
@@ -541,8 +541,8 @@ public final class ScopedRequest extends SuspendLambda implements Function2 {
                     return manifestBytesResult;
                 }
                 byte[] manifestBytes = (byte[]) ((ImportSuccess) manifestBytesResult).value;
-                Set knownValues = TaskPackageCodec.KNOWN_VALUES;
-                PackageResult manifestResult = TaskPackageCodec.decodeManifest(manifestBytes, limits);
+                Set knownValues = TaskPackageCodec.reservedKeys;
+                PackageResult manifestResult = TaskPackageCodec.parse(manifestBytes, limits);
                 if (!(manifestResult instanceof ImportSuccess)) {
                     if (!(manifestResult instanceof AgentFailure)) {
                         throw new androidx.media3.exoplayer.q0(6);
@@ -562,11 +562,11 @@ public final class ScopedRequest extends SuspendLambda implements Function2 {
                 }
                 int size = payloadEntries.size();
                 List artifacts = manifest.artifacts;
-                AgentTaskDisplaySummary display = manifest.display;
+                AgentTaskDisplaySummary display = manifest.task;
                 // Counts are compared first. With 3 payload entries and 2 artifacts the import
                 // fails here, even if both artifacts would be found below.
                 if (size != artifacts.size()) {
-                    return TaskPackageImporter.failure(importer, ExportErrorCode.MANIFEST_PATH_MISMATCH,
+                    return ImportStaging.failure(importer, ExportErrorCode.MANIFEST_PATH_MISMATCH,
                             "manifest artifact count does not match the archive");
                 }
                 int capacity = RangeHelpers.coerceAtLeast(MapSizing.capacityFor(IterableSizes.sizeOrDefault(payloadEntries, 10)), 16);
@@ -585,11 +585,11 @@ public final class ScopedRequest extends SuspendLambda implements Function2 {
                     // size. The first missing path or size mismatch ends the import.
                     AgentPackageZipEntry entry = (AgentPackageZipEntry) entriesByPath.get(artifact.getRelativePath());
                     if (entry == null) {
-                        return TaskPackageImporter.failure(importer, ExportErrorCode.MANIFEST_PATH_MISMATCH,
+                        return ImportStaging.failure(importer, ExportErrorCode.MANIFEST_PATH_MISMATCH,
                                 "archive entry is missing for a manifest artifact");
                     }
-                    if (entry.size != artifact.getSizeBytes()) {
-                        return TaskPackageImporter.failure(importer, ExportErrorCode.SIZE_MISMATCH,
+                    if (entry.uncompressedSize != artifact.getSizeBytes()) {
+                        return ImportStaging.failure(importer, ExportErrorCode.SIZE_MISMATCH,
                                 "manifest artifact size does not match the archive");
                     }
                 }
@@ -600,7 +600,7 @@ public final class ScopedRequest extends SuspendLambda implements Function2 {
                 while (sizeIterator.hasNext()) {
                     totalSize += ((AgentPackageZipEntry) sizeIterator.next()).uncompressedSize;
                 }
-                AgentRuntime runtime = TaskPackageImporter.quotaGuard(importer);
+                McaServiceHub runtime = ImportStaging.getStore(importer);
                 // When there is no quota guard, the import skips the quota check entirely.
                 if (runtime != null) {
                     QuotaCheck check = runtime.checkImportQuota(totalSize, workspaceId, taskId);
@@ -611,13 +611,13 @@ public final class ScopedRequest extends SuspendLambda implements Function2 {
                             // with special casing rules, such as Turkish dotted and dotless i.
                             String limitName = ((SoftLimitExceeded) check).getScope().name().toLowerCase(Locale.ROOT);
                             RuntimeChecks.requireExpression("toLowerCase(...)", limitName);
-                            return TaskPackageImporter.failure(importer, code,
+                            return ImportStaging.failure(importer, code,
                                     "import would exceed the " + limitName + " quota");
                         }
                         if (!(check instanceof DiskSpaceInsufficient)) {
                             throw new androidx.media3.exoplayer.q0(6);
                         }
-                        return TaskPackageImporter.failure(importer, ExportErrorCode.DISK_SPACE_INSUFFICIENT,
+                        return ImportStaging.failure(importer, ExportErrorCode.DISK_SPACE_INSUFFICIENT,
                                 "not enough free space for the imported package");
                     }
                 }
@@ -626,7 +626,7 @@ public final class ScopedRequest extends SuspendLambda implements Function2 {
                 // false, which includes a path that already exists, the import fails.
                 staging = new File(stagingRoot, stagingName);
                 if (!staging.mkdirs()) {
-                    return TaskPackageImporter.failure(importer, ExportErrorCode.IO_FAILURE,
+                    return ImportStaging.failure(importer, ExportErrorCode.IO_FAILURE,
                             "cannot create import staging directory");
                 }
                 PackageResult extracted = ArchiveReader.extract(archive, manifest, staging, limits);
@@ -655,18 +655,18 @@ public final class ScopedRequest extends SuspendLambda implements Function2 {
                 // present, with a fixed text as fallback.
                 ExportErrorCode code = e.code;
                 String message = e.getMessage();
-                return TaskPackageImporter.failure(importer, code, message == null ? "task package rejected" : message);
+                return ImportStaging.failure(importer, code, message == null ? "task package rejected" : message);
             } catch (InvalidIdentifierException e) {
                 // If InvalidIdentifierException extends IllegalArgumentException, this catch has
                 // to stay above the IllegalArgumentException one, because the compiler rejects a
                 // subclass catch placed after its superclass.
                 String message = e.getMessage();
-                return TaskPackageImporter.failure(importer, ExportErrorCode.INVALID_ARCHIVE,
+                return ImportStaging.failure(importer, ExportErrorCode.INVALID_ARCHIVE,
                         message == null ? "invalid import arguments" : message);
             } catch (IOException e) {
-                return TaskPackageImporter.failure(importer, ExportErrorCode.IO_FAILURE, "cannot import the task package");
+                return ImportStaging.failure(importer, ExportErrorCode.IO_FAILURE, "cannot import the task package");
             } catch (IllegalArgumentException e) {
-                return TaskPackageImporter.failure(importer, ExportErrorCode.INVALID_ARCHIVE, "invalid import arguments");
+                return ImportStaging.failure(importer, ExportErrorCode.INVALID_ARCHIVE, "invalid import arguments");
             } finally {
                 try {
                     // The part archive is removed on every path, success included. A failure while
@@ -680,7 +680,7 @@ public final class ScopedRequest extends SuspendLambda implements Function2 {
                 // The staging directory survives only when it was handed to the imported package.
                 // On a failure result or an exception it is deleted together with its contents.
                 if (staging != null) {
-                    TaskPackageImporter.deleteRecursively(staging);
+                    ImportStaging.deleteRecursively(staging);
                 }
             }
         } catch (Throwable unchecked) {
@@ -1105,7 +1105,7 @@ public final class ScopedRequest extends SuspendLambda implements Function2 {
                     return request;
                 }
             case 4:
-                return new ScopedRequest((TaskPackageImporter) this.subject, (InputStream) argument, continuation, 4);
+                return new ScopedRequest((ImportStaging) this.subject, (InputStream) argument, continuation, 4);
             case 5:
                 // Variants 5, 22 and 26 use the constructor that takes the argument first and the
                 // subject second.
