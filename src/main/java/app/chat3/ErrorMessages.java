@@ -20,6 +20,15 @@ public final class ErrorMessages {
         return message == null || message.trim().isEmpty() ? fallback : message;
     }
 
+    /**
+     * The friendlier wording of a raw option or message text that ComposableTextLambda kind 1 shows in
+     * a dropdown row (DropdownMenuContent3), or null when there is none, and the row shows the text as
+     * it is. No table of such wordings is in the tree, so every text is shown as it is.
+     */
+    public static String friendlyMessage(String text) {
+        return null;
+    }
+
     /** CanvasZoomUtils.findCropRect under the name ScriptCoroutine.cropBitmap calls it. */
     public static ImagePixelRect toCropRect(NormalizedImageRect rect, int width, int height, int minWidth, int minHeight) {
         return CanvasZoomUtils.findCropRect(rect, width, height, minWidth, minHeight);
