@@ -31,6 +31,21 @@ public class a_2 {
         kotlin.io.CloseableKt.closeFinally(closeable, cause);
     }
 
+    /**
+     * n0(text): a one-line display title of a text (no library counterpart found; worked out from its two callers,
+     * AgentHomeComponents' workspace title and CommandContinuation's task title from the goal): runs of whitespace
+     * become one space, the ends are trimmed, and the result is cut to 120 chars (the longest display title
+     * AgentTaskController.createAgentTask accepts) without splitting a surrogate pair.
+     */
+    public static String n0(String text) {
+        String title = text.replaceAll("\\s+", " ").trim();
+        if (title.length() <= 120) {
+            return title;
+        }
+        int end = Character.isHighSurrogate(title.charAt(119)) ? 119 : 120;
+        return title.substring(0, end);
+    }
+
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneaky(Throwable t) throws T {
         throw (T) t;

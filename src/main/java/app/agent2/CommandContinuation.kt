@@ -394,7 +394,7 @@ class CommandContinuation private constructor(
     val runtime = viewModel.commands.runtime
     val outcome = runtime.submit(CommandPriority.NORMAL) { runtime.dispatch(request) } as CommandOutcome
     when (outcome) {
-      is CommandAccepted -> viewModel.mutableState.update { it.copy(pendingApprovalId = approval.id) }
+      is CommandAccepted -> viewModel.mutableState.update { it.copy(dismissedApprovalId = approval.id) }
       is CommandRejected -> viewModel.showFailure(outcome.failure)
     }
     return Unit
