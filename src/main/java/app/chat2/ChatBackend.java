@@ -1,7 +1,5 @@
 package app.chat2;
 
-import com.ralbetro.mca.CoroutineTask;
-import com.ralbetro.mca.ConnectionManager;
 
 import dsh.model.ModelRequest;
 
@@ -13,9 +11,9 @@ import ud.c_2;
  * runRequest and submitToolOutput return Object, so callers must cast their results.
  */
 public interface ChatBackend {
-    ConnectionManager streamChat(ModelRequest request);
+    kotlinx.coroutines.flow.Flow streamChat(ModelRequest request);
 
     Object runRequest(c_2 continuation) throws IOException;
 
-    Object submitToolOutput(String toolCallId, CoroutineTask toolOutput);
+    Object submitToolOutput(String toolCallId, Object continuation);
 }

@@ -1,12 +1,12 @@
 package app.dsh2
 
 import android.util.Log
-import adb.HostDelegate
+import app.dsh2.GenerationBackend as HostDelegate
 import app.callbacks.ValueSupplier
 import app.chat2.ChatBackend
-import agent.lease.StoreHolder
+import com.ralbetro.mca.CloudApiStore as StoreHolder
 import com.ralbetro.mca.ApiProtocol
-import com.ralbetro.mca.ChatRequestHelper
+import com.ralbetro.mca.CloudChatClient as ChatRequestHelper
 import com.ralbetro.mca.CloudApiConfig
 import com.ralbetro.mca.CloudModelRecord
 import com.ralbetro.mca.DecodeContext as ModelKind
@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
-import org.mozilla.gecko.process.r_2
+import app.dsh2.LoadedModelSource as r_2
 import app.recovery2.PayloadHolder
 import text.sanitizeDisplayName
 
@@ -47,7 +47,7 @@ class ModelAdapter(
     private val cloudTransport: StoreHolder?,
     private val cloudBackend: HostDelegate?,
     private val limits: DshAdapterLimits,
-) : ChatBackend {
+) : SuspendChatBackend() {
     /**
      * This maps request ids to live handles so cancel() can reach an in-flight stream. Every
      * access takes the lock because cancel() may run alongside the collector.
@@ -289,7 +289,7 @@ class ModelAdapter(
             return
         }
         val stats = finished.stats
-        val toolCalls = finished.toolCalls
+        val toolCalls = finished.chatToolCalls
         // Cancellation is checked again after the stream ends, so a cancelled request reports
         // CANCELLED with stats even if Done arrived.
         if (cancel.cancelled.get()) {
@@ -302,7 +302,7 @@ class ModelAdapter(
             var invalid: FailedEvent? = null
             if (toolCalls.size <= 16) {
                 val offeredNames = HashSet<String>()
-                for (tool in request.tools) offeredNames.add(tool.name)
+                for (tool in request.toolDefinitions) offeredNames.add(tool.name)
                 val seenIds = HashSet<String>()
                 for ((index, call) in toolCalls.withIndex()) {
                     // id, name and arguments are trimmed for the checks only; the deltas emitted
@@ -387,7 +387,7 @@ class ModelAdapter(
             emit(terminalEvent(FinishReason.CANCELLED, null))
             return
         }
-        val messages = prepared.engineRequest.messages
+        val messages = prepared.engineRequest.chatMessages
         // Only lengths and counts are logged, never message content.
         val systemChars = messages.firstOrNull { it.role.name == "SYSTEM" }?.content?.length ?: 0
         var transcriptChars = 0

@@ -78,3 +78,49 @@ internal val ParsedToolCall.arguments: String get() = argumentsJson
 
 /** A request-building refusal's code: SafeMessageException's first field holds the code (McpJsonCodec throws "PROTOCOL_..." there). */
 internal val SafeMessageException.code: String get() = rawMessage
+
+/* The collaborators ModelAdapter is built with (nothing in the tree builds a ModelAdapter yet). */
+
+/** The local engine's loaded model (ModelAdapter's localEngine, r() = the model loaded now, or null). */
+interface LoadedModelSource {
+    fun r(): LocalModelSpec?
+}
+
+/**
+ * A backend that runs engine requests (ModelAdapter's localBackend / cloudBackend): generate runs one
+ * request under an id and hands each event (Chunk, Done, ErrorReport) on, answering false when the
+ * backend did not admit it (busy); cancel stops the generation running under the id. The cloud one's
+ * client streams a request for a cloud config (com.ralbetro.mca.CloudChatClient).
+ */
+interface GenerationBackend {
+    val client: Any?
+
+    suspend fun generate(request: app.inference.ChatRequest, requestId: String, onEvent: suspend (app.inference.ChatEvent) -> Unit): Boolean
+
+    suspend fun cancel(requestId: String)
+}
+
+/** The configured cloud models: ModelAdapter's cloud store is the app's CloudApiStore. */
+@Suppress("UNCHECKED_CAST")
+internal fun com.ralbetro.mca.CloudApiStore.loadRecords(): List<CloudModelRecord> = loadModels() as List<CloudModelRecord>
+
+/** The engine request's messages, typed (ChatRequest.messages is a raw Java list of ChatMessage2). */
+@Suppress("UNCHECKED_CAST")
+internal val app.inference.ChatRequest.chatMessages: List<app.inference.ChatMessage2> get() = messages as List<app.inference.ChatMessage2>
+
+/** The engine request with other messages (the repair generation's), everything else kept. */
+internal fun app.inference.ChatRequest.copy(messages: List<*>): app.inference.ChatRequest =
+    app.inference.ChatRequest(
+        messages, params, protectedMessageIds, runtimeSystemContext, persistentPrefixSystemPrompt, persistentSessionId,
+        tools, toolExchanges, conversationContextRevision, persistentRoleId, persistentRoleCardVersion, persistentMemoryVersion,
+        appendReasoningInstruction,
+    )
+
+/** A cloud answer's native tool calls (Done.toolCalls holds app.inference.ChatToolCall). */
+@Suppress("UNCHECKED_CAST")
+internal val app.inference.Done.chatToolCalls: List<app.inference.ChatToolCall> get() = toolCalls as List<app.inference.ChatToolCall>
+
+internal val app.inference.ChatToolCall.arguments: String get() = argumentsJson
+
+/** The request's tool definitions, typed (ModelRequest.tools is a raw Java list). */
+internal val ModelRequest.toolDefinitions: List<dsh.model.ModelToolDefinition> get() = tools.filterIsInstance<dsh.model.ModelToolDefinition>()
