@@ -1,7 +1,7 @@
 package app.dalvebex.state
 
 import dsh.error.RequestState
-import app.runtime.AdmittedRequest
+import app.runtime.RequestEntry as AdmittedRequest
 import app.runtime.RuntimeSupervisor
 import com.ralbetro.mca.EngineWrapper
 import kotlinx.coroutines.flow.Flow
@@ -11,6 +11,7 @@ import app.inference.ChatRequest
 import app.inference.ChatStreamEvent
 import app.inference.LocalChatExecutionContext
 import app.inference.RequestStateTracker
+import app.inference.streamChat
 
 /**
  * Starts local chat streams and stops running generations.
@@ -30,9 +31,9 @@ class ChatHandler(
         val requestId = context.requestId
         // A shut-down supervisor returns null, so the caller gets an exception before any stream
         // exists and nothing is committed.
-        val entry = supervisor.admit(requestId, RequestStateTracker.ADMISSION)
+        val entry = supervisor.admit(requestId, RequestStateTracker.SHARED_POOL)
             ?: throw IllegalStateException("Runtime supervisor is shut down; chat request $requestId was rejected.")
-        val identity = (entry.value as AdmittedRequest).identity
+        val identity = (entry.delegate as AdmittedRequest).identity
         val title = identity.title.trim()
         // Fall back to the request id when the request has no usable title.
         val label = if (title.isBlank()) requestId else title
