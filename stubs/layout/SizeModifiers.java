@@ -256,6 +256,11 @@ public class SizeModifiers {
         return w.c_2.A(modifier, all);
     }
 
+    /** padding(horizontal, vertical). */
+    public static Modifier padded(k1.q_2 modifier, float horizontal, float vertical) {
+        return w.c_2.B(modifier, horizontal, vertical);
+    }
+
     public static Modifier padded(k1.q_2 modifier, float all) {
         return padding(modifier, all);
     }

@@ -24,6 +24,10 @@ public final class Alignments {
     public static final BiasAlignment start = k1.b_2.v0;
     public static final BiasAlignment columnAlignment = k1.b_2.v0;
     public static final BiasAlignment columnHorizontalAlignment = k1.b_2.v0;
+    /** Alignment.Start, a Column's default horizontal alignment. */
+    public static final BiasAlignment defaultAlignment = k1.b_2.v0;
+    /** Alignment.CenterVertically. */
+    public static final BiasAlignment verticalCenter = k1.b_2.t0;
     public static final BiasAlignment centerHorizontally = k1.b_2.w0;
 
     private Alignments() {

@@ -57,6 +57,11 @@ public final class ThemeProvider {
         s0.s_2.f(modifier, thickness, color, composer, changed, defaults);
     }
 
+    /** divider under the name show. */
+    public static void show(k1.q_2 modifier, float thickness, long color, m_2 composer, int changed, int defaults) {
+        divider(modifier, thickness, color, composer, changed, defaults);
+    }
+
     public static void Divider(k1.q_2 modifier, float thickness, long color, m_2 composer, int changed, int defaults) {
         divider(modifier, thickness, color, composer, changed, defaults);
     }
@@ -85,5 +90,11 @@ public final class ThemeProvider {
             Object border, Object contentPadding, Object content, m_2 composer, int changed, int defaults) {
         s0.s_2.j(onClick, modifier == null ? k1.n_2.a : modifier, (defaults & 4) != 0 || enabled, shape, colors, border,
                 contentPadding, null, content, composer, changed);
+    }
+
+    /** textButton under the name provide. */
+    public static void provide(Object onClick, k1.q_2 modifier, boolean enabled, Object shape, Object colors, Object elevation,
+            Object border, Object contentPadding, Object content, m_2 composer, int changed, int defaults) {
+        textButton(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content, composer, changed, defaults);
     }
 }

@@ -23,4 +23,9 @@ public class ComposableHolder extends androidx.compose.runtime.internal.Composab
     public ComposableHolder(Object block, boolean tracked, int key) {
         super(block, tracked, key);
     }
+
+    /** invoke(scope, composer, changed): the one-parameter composable run with its scope (f). */
+    public Object render(Object scope, androidx.compose.runtime.m_2 composer, int changed) {
+        return f(scope, composer, changed);
+    }
 }

@@ -1,7 +1,7 @@
 package app.loader;
 
 /** A workflow file picked for import and being read; name is its display name. */
-public final class ImportStaged implements ImportRevision {
+public final class ImportStaged implements ImportLoading {
     public final String name;
 
     public ImportStaged(String name) {

@@ -226,6 +226,12 @@ public class StringFormatter {
         }
     }
 
+    /** Compose's node key-hash step under this name in its five-argument form (as applyCompositeHash). */
+    public static void applyCompositeKeyHash(int hash, androidx.compose.runtime.m_2 composer, Object setter,
+            androidx.compose.runtime.m_2 sameComposer, Object block) {
+        applyCompositeHash(hash, composer, setter, sameComposer, block);
+    }
+
     public static void applyCompositeKeyHash(int hash, androidx.compose.runtime.l0_2 composer, int sameHash, Object setter) {
         composer.n0(Integer.valueOf(hash));
         androidx.compose.runtime.s_2.P(composer, setter, Integer.valueOf(sameHash));
