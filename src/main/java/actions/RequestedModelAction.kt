@@ -1,20 +1,42 @@
 package actions
 
+import app.inference.BackendKind
+import app.inference.LoadParams
+import app.models.BackendType
 import app.models.ModelConfig
+import com.ralbetro.mca.LoadStateReducer
+import com.ralbetro.mca.LockedExecutionCoroutine
 import com.ralbetro.mca.ModelManager
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * ModelManager.runRequestedModelOperation's operation: ChatActionHandler3 requests it for the model
- * that is loaded after its params were saved, to run it with them. The engine (RuntimeManager) has no
- * load entry for a model config, so the reload is not written: it fails, and ModelOperationTask shows
- * the failure as the operation's status.
+ * ModelManager.runRequestedModelOperation's operation: loads the requested model (the view model's
+ * ModelLoadController.loadModel, and ChatActionHandler3 for the model that is reloaded after its
+ * params were saved). The load runs through the manager's ConfigStore (LockedExecutionCoroutine's
+ * model-load kind, as StabilityCheckRunner's measured loads do), with load parameters from the
+ * state's generation params built as StabilityCheckRunner builds them (the projector only for
+ * llama.cpp); the loaded stats and model id then go on the RuntimeProfileFields slice
+ * (LoadStateReducer mode 0). A failure throws, and ModelOperationTask shows it as the status.
  */
 internal class RequestedModelAction(
     private val manager: ModelManager,
     private val model: ModelConfig,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        throw IllegalStateException("本机模型 " + model.displayName + " 的重新加载尚未接入")
+        val params = manager.secondaryHost.snapshot.params
+        val backend = BackendKind.values().firstOrNull { it.id == model.backend.runtimeId }
+            ?: throw IllegalStateException("本机模型 " + model.displayName + " 的后端无法加载：" + model.backend.displayName)
+        val projector = if (model.backend == BackendType.LLAMA_CPP) model.projectorPath?.takeIf { it.isNotBlank() } else null
+        val advancedJson = params.advancedJson
+        val loadParams = LoadParams(
+            params.contextLength,
+            params.threads,
+            (if (projector == null) 16 else 0) or (if (advancedJson == null) 64 else 0),
+            projector,
+            advancedJson,
+        )
+        val stats = LockedExecutionCoroutine(manager.configStore, null, 2)
+            .invoke(model, backend, loadParams) as app.inference.RuntimeStats
+        manager.primaryHost.update(LoadStateReducer(stats, model.id, 0))
     }
 }

@@ -5,6 +5,7 @@ import app.chat4.QairtVerifiedModelsAdapter
 import app.inference.BackendKind
 import app.inference.LoadParams
 import app.models.ModelConfig
+import com.ralbetro.mca.ModelConfigLoader as ModelLoadController
 import com.ralbetro.mca.video.worker.LocalVideoWorkerService
 import java.io.File
 

@@ -26,6 +26,7 @@ import com.ralbetro.mca.GenerationProfileStore as ModelGenerationProfileStore
 import com.ralbetro.mca.GenerationSession as RequestAdmission
 import com.ralbetro.mca.Notifier as ManagedRuntimeReadinessRefreshGate
 import com.ralbetro.mca.MainViewModelFunctionRef as RuntimeRegistry
+import com.ralbetro.mca.MainViewModelActionAdapter as ModelCatalog
 
 internal class ModelManager(
     val primaryHost: AppStateStore,

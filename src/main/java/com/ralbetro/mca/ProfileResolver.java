@@ -47,4 +47,20 @@ public final class ProfileResolver {
         }
         return found;
     }
+
+    /**
+     * The bundle hash of a QAIRT model as the model list holds it now: the sha256 of the listed
+     * record with the config's id, else the config's own (QairtBundleHashFunction's function,
+     * which ModelConfigLoader identifies the load by); null when neither has one.
+     */
+    public static String currentQairtBundleSha256(app.models.ModelConfig config, java.util.List models) {
+        String sha256 = config.sha256;
+        for (Object item : models) {
+            if (item instanceof app.models.ModelConfig && config.id.equals(((app.models.ModelConfig) item).id)) {
+                sha256 = ((app.models.ModelConfig) item).sha256;
+                break;
+            }
+        }
+        return sha256 == null || sha256.trim().isEmpty() ? null : sha256;
+    }
 }

@@ -92,4 +92,25 @@ public final class RuntimeParamsJson {
     public static org.json.JSONObject build(app.inference.GenerationParams params) {
         return GenerationProfileStore.toJson(params);
     }
+
+    /**
+     * The ids of the listed local models (ModelConfigs) that are QAIRT models marked verified and
+     * whose files are still there (QairtVerifiedModelsAdapter's function; ModelConfigLoader loads a
+     * QAIRT model outside this set as the isolated dry run). The context is taken as the reference
+     * passes it.
+     */
+    public static final java.util.Set currentQairtVerifiedLocalModelIds(android.content.Context context, java.util.List models) {
+        java.util.LinkedHashSet ids = new java.util.LinkedHashSet();
+        for (Object item : models) {
+            if (!(item instanceof app.models.ModelConfig)) {
+                continue;
+            }
+            app.models.ModelConfig model = (app.models.ModelConfig) item;
+            if (model.backend == app.models.BackendType.JALVIMEX_QAIRT && model.verified && model.path != null
+                    && new java.io.File(model.path).exists()) {
+                ids.add(model.id);
+            }
+        }
+        return ids;
+    }
 }

@@ -272,7 +272,7 @@ public final class ViewModelFunctionReference extends j_2 implements k_2, ModelR
                 final MainUiState mainUiState2 = (MainUiState)o;
                 l_2.i("p0", mainUiState2);
                 ((MainViewModel)super.s_3).getClass();
-                return MainViewModel.chatImageNegativePromptSupported$app_release(mainUiState2);
+                return MainViewModel.chatImageNegativePromptSupported(mainUiState2);
             }
             // apiSession is dereferenced only for its null check, and buildBaseUrl takes just the
             // string.
