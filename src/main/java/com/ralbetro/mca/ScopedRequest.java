@@ -187,8 +187,8 @@ import workflow.WorkflowException;
 import agent.workspace.AgentFileCleanupRetryRecord;
 import workspace.CleanupRetryStore;
 import agent.workspace.DiskSpaceInsufficient;
-import workspace.QuotaCheck;
-import workspace.QuotaOk;
+import agent.workspace.ResourceLimit;
+import quota.QuotaAllowed;
 import agent.workspace.SoftLimitExceeded;
 import app.work.dao.WorkSpecQuery;
 
@@ -603,8 +603,8 @@ public final class ScopedRequest extends SuspendLambda implements Function2 {
                 McaServiceHub runtime = ImportStaging.getStore(importer);
                 // When there is no quota guard, the import skips the quota check entirely.
                 if (runtime != null) {
-                    QuotaCheck check = runtime.checkImportQuota(totalSize, workspaceId, taskId);
-                    if (!RuntimeChecks.areEqual(check, QuotaOk.INSTANCE)) {
+                    ResourceLimit check = runtime.checkQuota(totalSize, workspaceId, taskId);
+                    if (!RuntimeChecks.areEqual(check, QuotaAllowed.INSTANCE)) {
                         if (check instanceof SoftLimitExceeded) {
                             ExportErrorCode code = ExportErrorCode.QUOTA_EXCEEDED;
                             // Locale.ROOT keeps the lowercased limit name stable under locales
