@@ -394,7 +394,7 @@ public final class ModelActionDispatcher extends ee.j_2 implements de.k_2 {
                 case 19: {
                     String s = (String) p0;
                     ee.l_2.i("p0", s);
-                    ModelLoadController.loadModel((MainViewModel) this.s_3, s);
+                    GenerationSupport.loadModel((MainViewModel) this.s_3, s);
                     return nd.a0_2.a;
                 }
                 case 20: {

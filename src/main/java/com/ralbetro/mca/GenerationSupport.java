@@ -242,4 +242,29 @@ public final class GenerationSupport {
         ee.l_2.i("message", message);
         viewModel.store.update(state -> withBusyStatus((MainUiState) state, false, message));
     }
+
+    /**
+     * The view model's load of a local model (ViewModelFunctionReference id 0, MainViewModelFunctionRef
+     * ids 2 / 8): handed to the model services (features.agent, the ModelManager
+     * ServiceWiring.createModelTuningRuntime builds), which run it as a model operation
+     * (RequestedModelAction) and show a failure as the status.
+     */
+    public static final void loadModel(MainViewModel viewModel, app.models.ModelConfig model) {
+        ((ModelManager) viewModel.getFeatures().agent).runRequestedModelOperation(model);
+    }
+
+    /**
+     * The same load by model id (ModelActionDispatcher case 19): the model of that id in the view
+     * model's state; an id the state does not list fails with a status line.
+     */
+    public static final void loadModel(MainViewModel viewModel, String modelId) {
+        MainUiState state = (MainUiState) viewModel.getUiState().getValue();
+        for (Object item : state.models) {
+            if (item instanceof app.models.ModelConfig && modelId.equals(((app.models.ModelConfig) item).id)) {
+                loadModel(viewModel, (app.models.ModelConfig) item);
+                return;
+            }
+        }
+        GenerationSupport.fail(viewModel, "未找到模型：" + modelId);
+    }
 }

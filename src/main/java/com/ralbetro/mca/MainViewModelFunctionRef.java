@@ -43,7 +43,7 @@ public final class MainViewModelFunctionRef extends ee.j_2 implements de.k_2 {
             case 2:
                 ModelConfig modelManifest = (ModelConfig) obj;
                 ee.l_2.i("p0", modelManifest);
-                ModelLoadController.loadModel((MainViewModel) obj2, modelManifest);
+                GenerationSupport.loadModel((MainViewModel) obj2, modelManifest);
                 return unit;
             case 3:
                 GenerationParams generationParams = (GenerationParams) obj;
@@ -70,7 +70,7 @@ public final class MainViewModelFunctionRef extends ee.j_2 implements de.k_2 {
             case 8:
                 ModelConfig modelManifest2 = (ModelConfig) obj;
                 ee.l_2.i("p0", modelManifest2);
-                ModelLoadController.loadModel((MainViewModel) obj2, modelManifest2);
+                GenerationSupport.loadModel((MainViewModel) obj2, modelManifest2);
                 return unit;
             case 9:
                 String str4 = (String) obj;

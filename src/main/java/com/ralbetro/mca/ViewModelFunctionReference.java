@@ -327,7 +327,7 @@ public final class ViewModelFunctionReference extends j_2 implements k_2, ModelR
                 final ModelConfig modelManifest = (ModelConfig)o;
                 l_2.i("p0", modelManifest);
                 // This is the same function the default metadata names.
-                ModelLoadController.loadModel((MainViewModel)super.s_3, modelManifest);
+                GenerationSupport.loadModel((MainViewModel)super.s_3, modelManifest);
                 return a0_2.a;
             }
         }
