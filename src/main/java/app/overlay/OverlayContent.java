@@ -127,16 +127,16 @@ public final class OverlayContent implements de.n_2 {
                         de.k_2 onBubbleAction = this.onBubbleAction;
                         if (!showBubbleAfterBall) {
                             composerImpl.d0(422858663);
-                            OverlayUi.statusBubble(state, dots, now, onBubbleAction, composer, 0);
+                            OverlayPanels.statusBubble(state, dots, now, onBubbleAction, composer, 0);
                         } else {
                             composerImpl.d0(223769522);
                         }
                         composerImpl.q(false);
-                        OverlayUi.floatingBall(state, ((Number) breath.getValue()).floatValue(), ((Number) halo.getValue()).floatValue(),
+                        OverlayPanels.floatingBall(state, ((Number) breath.getValue()).floatValue(), ((Number) halo.getValue()).floatValue(),
                                 progress, onBallClick, onBallLongPress, onBallDrag, onBallDragEnd, composer, 0);
                         if ((Boolean) ((s2_2) bubbleAfterBall).getValue()) {
                             composerImpl.d0(422871847);
-                            OverlayUi.statusBubble(state, dots, now, onBubbleAction, composer, 0);
+                            OverlayPanels.statusBubble(state, dots, now, onBubbleAction, composer, 0);
                         } else {
                             composerImpl.d0(224178226);
                         }
@@ -149,7 +149,7 @@ public final class OverlayContent implements de.n_2 {
                             composerImpl.d0(224208668);
                             // The notice is drawn only when non-null, and each branch opens and
                             // closes its own group.
-                            OverlayUi.noticeText(notice, w.c_2.C(modifier, 0.0F, 6, 1), composer, 48);
+                            OverlayUi.HintLabel(notice, w.c_2.C(modifier, 0.0F, 6, 1), composer, 48);
                             composerImpl.q(false);
                         }
                         // Ordinal 0 draws nothing, 1 the quick menu, and 2 the state panel. Any
@@ -164,11 +164,11 @@ public final class OverlayContent implements de.n_2 {
                                     throw s.z_2.d(composerImpl, 422879181, false);
                                 }
                                 composerImpl.d0(422888204);
-                                OverlayUi.statePanel(state, callbacks, onDismissPanel, w.c_2.C(modifier, 0.0F, 6, 1), composer, 3072);
+                                OverlayPanels.statePanel(state, callbacks, onDismissPanel, w.c_2.C(modifier, 0.0F, 6, 1), composer, 3072);
                                 composerImpl.q(false);
                             } else {
                                 composerImpl.d0(422880839);
-                                OverlayUi.quickMenu(callbacks, onDismissPanel, w.c_2.C(modifier, 0.0F, 6, 1), composer, 384);
+                                OverlayUi.ActionMenu(callbacks, onDismissPanel, w.c_2.C(modifier, 0.0F, 6, 1), composer, 384);
                                 composerImpl.q(false);
                             }
                         } else {
@@ -187,7 +187,7 @@ public final class OverlayContent implements de.n_2 {
                     // This variant ignores secondValue and calls overlayRoot with flags derived
                     // from 1.
                     int updatedFlags = androidx.compose.runtime.s_2.R(1);
-                    OverlayUi.overlayRoot(this.state, callbacks, onBallClick, onBallLongPress, onBallDragEnd, this.onBubbleAction,
+                    OverlayPanels.overlayRoot(this.state, callbacks, onBallClick, onBallLongPress, onBallDragEnd, this.onBubbleAction,
                             onBallDrag, this.onDismissPanel, composer, updatedFlags);
                     return nd.a0_2.a;
                 }

@@ -12,20 +12,40 @@ import androidx.compose.runtime.s_2;
  */
 public final class OverlayUiState {
     public final e1_2 markState = s_2.F(MarkState.IDLE);
-    public final e1_2 markSizeDp = s_2.F(48);
-    public final e1_2 draggable = s_2.F(Boolean.TRUE);
+    public final e1_2 markSizeDp;
+    public final e1_2 draggable;
     public final e1_2 activeTask = s_2.F(null);
     public final e1_2 replyPreview = s_2.F(null);
     public final e1_2 statusText = s_2.F(null);
-    public final e1_2 bubbleLinesState = s_2.F(3);
+    public final e1_2 bubbleLinesState;
     /** The command waiting for approval, or null. */
     public final e1_2 approval = s_2.F(null);
     /** The mark settings the settings panel shows and toggles (MarkSettings' defaults: all on). */
-    public final e1_2 streaming = s_2.F(Boolean.TRUE);
-    public final e1_2 commandApproval = s_2.F(Boolean.TRUE);
-    public final e1_2 notifyReplies = s_2.F(Boolean.TRUE);
+    public final e1_2 streaming;
+    public final e1_2 commandApproval;
+    public final e1_2 notifyReplies;
     /** Which panel shows beside the mark: none, the action menu (QUICK_MENU) or the settings panel (STATE). */
-    public final e1_2 panel = s_2.F(OverlayPanel.NONE);
+    public final e1_2 panel;
+
+    public OverlayUiState() {
+        this(s_2.F(48), s_2.F(Boolean.TRUE), s_2.F(3), s_2.F(Boolean.TRUE), s_2.F(Boolean.TRUE), s_2.F(Boolean.TRUE),
+                s_2.F(OverlayPanel.NONE));
+    }
+
+    /**
+     * A view that shares the given holders (the mark overlay's OverlayState ones, see
+     * OverlayPanels.uiStateOf), so a change made through either is seen by both.
+     */
+    public OverlayUiState(e1_2 markSizeDp, e1_2 draggable, e1_2 bubbleLinesState, e1_2 streaming, e1_2 commandApproval,
+            e1_2 notifyReplies, e1_2 panel) {
+        this.markSizeDp = markSizeDp;
+        this.draggable = draggable;
+        this.bubbleLinesState = bubbleLinesState;
+        this.streaming = streaming;
+        this.commandApproval = commandApproval;
+        this.notifyReplies = notifyReplies;
+        this.panel = panel;
+    }
 
     public final int bubbleLines() {
         return ((Number) ((s2_2) this.bubbleLinesState).getValue()).intValue();

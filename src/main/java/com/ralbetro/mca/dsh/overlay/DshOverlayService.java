@@ -454,6 +454,14 @@ public final class DshOverlayService extends Service {
         public Object c(Object action) {
             if (action instanceof OverlayAction) {
                 OverlayUi.dispatchAction((OverlayAction) action, callbacks);
+            } else if (action instanceof Boolean) {
+                // An approval card's answer (its approve / deny buttons hand on a Boolean): the
+                // mark's pending approval when there is one, else the caption strip's.
+                if (state.getApproval() != null) {
+                    decideApproval((Boolean) action);
+                } else {
+                    decideStripApproval((Boolean) action);
+                }
             }
             return Unit.INSTANCE;
         }
