@@ -1,7 +1,8 @@
 package app.chat3;
 
 import app.overlay.ApprovalUiState;
-import app.approval.ChatViewModel;
+import app.overlay.OverlayPanels;
+import app.overlay.OverlayState3;
 import app.overlay.OverlayUi;
 import app.actions.StateActions;
 import app.design.AppIcons;
@@ -32,15 +33,15 @@ public final class SearchStepContent implements de.n_2 {
     public final Object stateOrAction;
     public final androidx.compose.runtime.e1_2 toggleState;
 
-    public SearchStepContent(ApprovalUiState approvalState, long accentColor, de.k_2 onAction, ChatViewModel viewModel,
-            de.a_2 action, androidx.compose.runtime.e1_2 toggleState) {
+    public SearchStepContent(ApprovalUiState approvalState, long accentColor, de.k_2 onAction, OverlayState3 viewModel,
+            de.a_2 action, androidx.compose.runtime.MutableState toggleState) {
         kind = 1;
         item = approvalState;
         this.accentColor = accentColor;
         this.onAction = onAction;
         this.stateOrModel = viewModel;
         this.stateOrAction = action;
-        this.toggleState = toggleState;
+        this.toggleState = (androidx.compose.runtime.e1_2) toggleState;
     }
 
     /**
@@ -292,7 +293,7 @@ public final class SearchStepContent implements de.n_2 {
             default:
                 {
                     ApprovalUiState approvalState = (ApprovalUiState) itemValue;
-                    ChatViewModel viewModel = (ChatViewModel) firstValue;
+                    OverlayState3 viewModel = (OverlayState3) firstValue;
                     de.a_2 action = (de.a_2) secondValue;
                     androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) o2;
                     int changed = (Integer) o3;
@@ -305,7 +306,7 @@ public final class SearchStepContent implements de.n_2 {
                         // when there is none.
                         if (approvalState != null) {
                             composerImpl.d0(994512559);
-                            OverlayUi.ApprovalContent(approvalState, accent, onAction, composer, 0);
+                            OverlayPanels.approvalContent(approvalState, accent, onAction, composer, 0);
                             composerImpl.q(false);
                         } else {
                             composerImpl.d0(994744625);
@@ -316,7 +317,7 @@ public final class SearchStepContent implements de.n_2 {
                                 stateAction = new StateActions(14, state);
                                 composerImpl.n0(stateAction);
                             }
-                            OverlayUi.ChatSendAction(viewModel, accent, action, (de.a_2) stateAction, composer, 3072);
+                            OverlayPanels.stripBar(viewModel, accent, action, (de.a_2) stateAction, composer, 3072);
                             composerImpl.q(false);
                         }
                     } else {

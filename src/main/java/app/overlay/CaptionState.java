@@ -9,8 +9,20 @@ import androidx.compose.runtime.s_2;
  * over 30 s from it) and the bar's height in dp.
  */
 public final class CaptionState {
-    public final e1_2 line = s_2.F(null);
-    public final e1_2 settings = s_2.F(new CaptionSettings());
-    public final e1_2 lineStartedAt = s_2.F(0L);
-    public final e1_2 barHeight = s_2.F(40);
+    public final e1_2 line;
+    public final e1_2 settings;
+    public final e1_2 lineStartedAt;
+    public final e1_2 barHeight;
+
+    public CaptionState() {
+        this(null, new CaptionSettings(), 0L, 40);
+    }
+
+    /** Holders that start at the given values (OverlayPanels.stripBar draws the caption strip's line this way). */
+    public CaptionState(CaptionLine line, CaptionSettings settings, long lineStartedAt, int barHeight) {
+        this.line = s_2.F(line);
+        this.settings = s_2.F(settings);
+        this.lineStartedAt = s_2.F(lineStartedAt);
+        this.barHeight = s_2.F(barHeight);
+    }
 }

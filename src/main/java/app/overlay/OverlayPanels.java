@@ -98,4 +98,55 @@ public final class OverlayPanels {
                     onBallDrag, onDismissPanel, changed);
         }
     }
+
+    /**
+     * The caption strip's line (StripContent's bar; StripWrapper restarts it as ResultCard): drawn as
+     * OverlayUi.CaptionBar draws a caption line, from the strip's state: its line (an active line runs
+     * the 30 s progress, a tool line is highlighted), its settings (a LIGHT surface takes the dark
+     * text), when the line started and the strip's height. A tap calls onTap, a long press onLongPress.
+     */
+    public static void stripBar(OverlayState3 strip, long now, de.a_2 onTap, de.a_2 onLongPress,
+            androidx.compose.runtime.m_2 composer, int changed) {
+        StripLine line = (StripLine) ((s2_2) strip.stripLine).getValue();
+        StripSettings settings = (StripSettings) ((s2_2) strip.settings).getValue();
+        CaptionSurface surface = "LIGHT".equals(settings.surface.name()) ? CaptionSurface.LIGHT : CaptionSurface.DARK;
+        CaptionState view = new CaptionState(line == null ? null : new CaptionLine(line.text, line.active, line.tool),
+                new CaptionSettings(settings.enabled, surface, settings.opacity, settings.lines, settings.safeArea),
+                ((Number) ((s2_2) strip.lastTime).getValue()).longValue(),
+                ((Number) ((s2_2) strip.size).getValue()).intValue());
+        OverlayUi.CaptionBar(view, now, onTap, onLongPress, composer, 0);
+    }
+
+    /**
+     * The action bar under the caption strip (StripContent shows it after a long press; onClose hides
+     * it): the overlay's actions (OverlayUi.ActionMenu: back to DSH, stop the background work) above
+     * its settings (OverlayUi.SettingsPanel over the mark state's view).
+     */
+    public static void actionBar(OverlayState state, OverlayCallbacks callbacks, de.a_2 onClose, k1.q_2 modifier,
+            androidx.compose.runtime.m_2 composer, int changed) {
+        androidx.compose.runtime.l0_2 impl = (androidx.compose.runtime.l0_2) composer;
+        app.components.ApprovalCardContent.startNode(impl, w.u_2.a(w.i_2.g(6), k1.b_2.v0, impl, 6), modifier);
+        OverlayUi.ActionMenu(callbacks, onClose, k1.n_2.a, impl, 0);
+        OverlayUi.SettingsPanel(uiStateOf(state), callbacks, onClose, k1.n_2.a, impl, 0);
+        impl.q(true);
+    }
+
+    /** The caption strip window's root: the overlay theme around StripContent's layout (kind 0); it restarts as kind 1. */
+    public static void stripRoot(OverlayState3 strip, OverlayState state, OverlayCallbacks callbacks, de.a_2 onExit,
+            de.k_2 onAction, androidx.compose.runtime.m_2 composer, int changed) {
+        androidx.compose.runtime.l0_2 impl = (androidx.compose.runtime.l0_2) composer;
+        impl.e0(0x4f500006);
+        OverlayUi.OverlayTheme(e1.l_2.d(0x4f500007, new StripContent(strip, state, callbacks, onAction, onExit), impl), impl, 6);
+        androidx.compose.runtime.t1_2 scope = impl.u();
+        if (scope != null) {
+            scope.d = new StripContent(strip, state, callbacks, onExit, onAction, changed);
+        }
+    }
+
+    /** The caption strip's pending approval (SearchStepContent): OverlayUi.ApprovalContent for it; the answer, a Boolean, goes to onDecision. */
+    public static void approvalContent(ApprovalUiState approval, long now, de.k_2 onDecision,
+            androidx.compose.runtime.m_2 composer, int changed) {
+        OverlayUi.ApprovalContent(new ApprovalRequest(approval.commandMasked, approval.timeoutMillis, approval.deadlineMillis),
+                now, onDecision, composer, changed);
+    }
 }

@@ -8,10 +8,10 @@ package app.overlay;
  */
 public final class OverlayTickEffect implements de.n_2 {
     public final boolean active;
-    public final androidx.compose.runtime.e1_2 nowMillis;
+    public final androidx.compose.runtime.MutableState nowMillis;
     public final int kind;
 
-    public OverlayTickEffect(boolean active, androidx.compose.runtime.e1_2 nowMillis, Object completion, int kind) {
+    public OverlayTickEffect(boolean active, androidx.compose.runtime.MutableState nowMillis, Object completion, int kind) {
         this.active = active;
         this.nowMillis = nowMillis;
         this.kind = kind;
@@ -27,9 +27,9 @@ public final class OverlayTickEffect implements de.n_2 {
 
     /** The loop's frame: set the time, wait 400 ms, again. */
     static final class Tick extends ud.c_2 {
-        private final androidx.compose.runtime.e1_2 nowMillis;
+        private final androidx.compose.runtime.MutableState nowMillis;
 
-        Tick(androidx.compose.runtime.e1_2 nowMillis, kotlin.coroutines.Continuation<?> completion) {
+        Tick(androidx.compose.runtime.MutableState nowMillis, kotlin.coroutines.Continuation<?> completion) {
             super(completion);
             this.nowMillis = nowMillis;
         }

@@ -95,7 +95,7 @@ public final class StripContent implements de.n_2 {
                 if (changedAny || rememberedValue22 == empty) {
                     // Rebuilt when either key changes, so the stored function always captures the
                     // current changedVisible and mutableState2.
-                    de.n_2 binaryFunction = new BundleState(changedVisible, mutableState2, null, 0);
+                    de.n_2 binaryFunction = new OverlayTickEffect(changedVisible, mutableState2, null, 0);
                     composerImpl.n0(binaryFunction);
                     rememberedValue4 = binaryFunction;
                 } else {
@@ -123,7 +123,7 @@ public final class StripContent implements de.n_2 {
                 boolean changedAlpha = composerImpl.d(alpha);
                 Object rememberedValue5 = composerImpl.R();
                 if (changedAlpha || rememberedValue5 == empty) {
-                    rememberedValue5 = new ManifestErrorDetail(alpha, 0);
+                    rememberedValue5 = new LayerAction(alpha, 0);
                     composerImpl.n0(rememberedValue5);
                 }
                 k1.q_2 modifierGraphicsLayer = r1.z_2.q(modifierFillWidth, (de.k_2) rememberedValue5);
@@ -196,7 +196,7 @@ public final class StripContent implements de.n_2 {
                         rememberedValue7 = new BooleanStateAction(13, mutableState);
                         composerImpl.n0(rememberedValue7);
                     }
-                    OverlayUi.ActionBar(this.visibleState, this.actionHandler, (de.a_2) rememberedValue7, w.c_2.B(modifierCompanion, (float) 12, (float) 4), composer, 3456);
+                    OverlayPanels.actionBar(this.visibleState, this.actionHandler, (de.a_2) rememberedValue7, w.c_2.B(modifierCompanion, (float) 12, (float) 4), composer, 3456);
                     composerImpl.q(false);
                 } else {
                     composerImpl.d0(1372110573);
@@ -214,7 +214,7 @@ public final class StripContent implements de.n_2 {
             Composer composer2 = (Composer) composerObj;
             ((Integer) changedObj).getClass();
             int flags = s_2.R(1);
-            OverlayUi.access$OverlayRoot(this.overlayState, this.visibleState, this.actionHandler, this.onExit, this.onAction, composer2, flags);
+            OverlayPanels.stripRoot(this.overlayState, this.visibleState, this.actionHandler, this.onExit, this.onAction, composer2, flags);
             return nd.a0_2.a;
         }
     }}

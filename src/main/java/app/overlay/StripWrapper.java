@@ -30,14 +30,14 @@ public final class StripWrapper implements de.n_2 {
             Composer composer = (Composer) composerObj;
             ((Integer) changedObj).getClass();
             int flags = s_2.R(3073);
-            OverlayUi.access$ResultCard(overlayState, time, content, contentAlt, composer, flags);
+            OverlayPanels.stripBar(overlayState, time, content, contentAlt, composer, flags);
             break;
         }
         default: {
             Composer composer = (Composer) composerObj;
             ((Integer) changedObj).getClass();
             int flags = s_2.R(3073);
-            OverlayUi.access$ResultCard(overlayState, time, content, contentAlt, composer, flags);
+            OverlayPanels.stripBar(overlayState, time, content, contentAlt, composer, flags);
             break;
         }
     }
