@@ -23,13 +23,13 @@ public final class OverlayPanelLambda implements de.n_2 {
             case 0:
                 {
                     int updatedFlags = androidx.compose.runtime.s_2.R(1);
-                    OverlayUi.statusLine(state, label, composer, updatedFlags);
+                    OverlayPanels.statusLine(state, label, composer, updatedFlags);
                     break;
                 }
             default:
                 {
                     int updatedFlags = androidx.compose.runtime.s_2.R(1);
-                    OverlayUi.statusLine(state, label, composer, updatedFlags);
+                    OverlayPanels.statusLine(state, label, composer, updatedFlags);
                     break;
                 }
         }

@@ -44,27 +44,34 @@ public final class OverlayPanels {
             impl.q(false);
             return;
         }
+        impl.d0(0x4f500003);
+        statusLine(state, dots, impl, 0);
+        impl.q(false);
+    }
+
+    /**
+     * The bubble's text (OverlayPanelLambda restarts it): the current step ("⏺ " and the step, then
+     * suffix), the waiting text (then suffix) or the bubble text (its last 160 characters), on at most
+     * the bubble line count (1..5) lines, as OverlayUi.MarkBubble shows its text. Nothing without text.
+     */
+    public static void statusLine(OverlayState state, String suffix, androidx.compose.runtime.m_2 composer, int changed) {
+        androidx.compose.runtime.l0_2 impl = (androidx.compose.runtime.l0_2) composer;
         String step = (String) ((s2_2) state.stepLabel).getValue();
         String waiting = (String) ((s2_2) state.waitingText).getValue();
         String bubble = (String) ((s2_2) state.bubbleText).getValue();
         String text;
         if (step != null) {
-            text = "\u23fa " + step + dots;
+            text = "\u23fa " + step + suffix;
         } else if (waiting != null) {
-            text = waiting + dots;
+            text = waiting + suffix;
         } else if (bubble != null) {
             text = OverlayUi.ellipsizeStart(160, bubble);
         } else {
             text = null;
         }
-        if (text == null) {
-            impl.d0(0x4f500002);
-            impl.q(false);
-            return;
+        if (text != null) {
+            OverlayUi.BubbleText(ge.a_2.p(state.getBubbleLines(), 1, 5), 384, impl, text, w.c_2.C(k1.n_2.a, 0.0F, 6, 1));
         }
-        impl.d0(0x4f500003);
-        OverlayUi.BubbleText(ge.a_2.p(state.getBubbleLines(), 1, 5), 384, impl, text, modifier);
-        impl.q(false);
     }
 
     /** The ball: OverlayUi.MarkBall over the state's view, working while the state is busy. */
