@@ -54,7 +54,7 @@ public final class InfoTextComposable implements BinaryFunction {
                     boolean changed = composerImpl.i(dalveBexViewModel) | composerImpl.i(videoNode);
                     Object cached = composerImpl.R();
                     if (changed || cached == androidx.compose.runtime.l_2.a) {
-                        final ButtonAction buttonAction = new ButtonAction(dalveBexViewModel, videoNode, 2);
+                        final OutputSelectAction buttonAction = new OutputSelectAction(dalveBexViewModel, videoNode, 2);
                         composerImpl.n0(buttonAction);
                         cached = buttonAction;
                     }

@@ -7,7 +7,7 @@ import video.model.VideoNode;
  * Click callback that selects this node in the editor. Every kind value takes the same path and
  * returns the same unit result.
  */
-public final class OutputSelectAction implements de.a_2 {
+public final class OutputSelectAction implements app.callbacks.ValueSupplier {
     public final DalveBexViewModel editor;
     public final VideoNode node;
 
