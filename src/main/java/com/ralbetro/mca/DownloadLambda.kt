@@ -10,8 +10,11 @@ import app.feedback.ui.HapticFeedbackHelper
 import app.inference.ChatMessage2
 import app.inference.ModelUtils
 import app.interaction.InteractionHub
+import app.interaction.events
 import app.bridge2.SkillManager
 import app.agent.ui2.MappingLambda
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -20,7 +23,18 @@ class DownloadLambda(
     private val flag: Boolean,
     private val first: Any?,
     private val second: Any?,
-) {
+) : de.n_2<Any?, Any?, Any?> {
+    /** The (kind, first, second, completion, flag) shape ModelActionDispatcher and ActionDispatcher build. */
+    constructor(kind: Int, first: Any?, second: Any?, completion: Continuation<*>?, flag: Boolean) : this(kind, flag, first, second)
+
+    /** The (flag, first, second, completion) shape AppComponents builds: kind 3, the press feedback. */
+    constructor(flag: Boolean, first: Any?, second: Any?, completion: Continuation<*>?) : this(3, flag, first, second)
+
+    /** Started as a suspend block (scope, continuation), as launch and LaunchedEffect start it. */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, completion: Any?): Any? =
+        (suspend { invoke() }).startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
+
     /**
      * Which types first and second must have depends on kind, and a mismatch throws
      * ClassCastException. Kind 0 returns the transaction's result; every other kind returns Unit.
@@ -38,7 +52,7 @@ class DownloadLambda(
             }
 
             1 -> {
-                val owner = first as VisionBindingController
+                val owner = first as McaChatCoordinator
                 val application = owner.application
                 val request = second as DownloadRequest
                 // The request value and its use flag are stored under the request key. apply
@@ -65,7 +79,7 @@ class DownloadLambda(
             3 -> {
                 // Collecting the event stream does not return.
                 if (flag) {
-                    (first as InteractionHub).events.flush(
+                    (first as InteractionHub).events.collect(
                         FeedbackCollector(
                             second as HapticFeedbackHelper,
                             7,
@@ -81,7 +95,7 @@ class DownloadLambda(
                 // stay null.
                 val content = if (flag) {
                     withContext(Dispatchers.Default) {
-                        DetailsContentParser(message, null, 0).invoke()
+                        DetailsContentParser(message, null, 0).invokeSuspend(Unit) as List<*>?
                     }
                 } else {
                     null
@@ -89,7 +103,7 @@ class DownloadLambda(
                 // Parsed parts are joined with a blank line between them.
                 val detail = content?.joinToString(
                     separator = "\n\n",
-                    transform = MappingLambda(26),
+                    transform = { MappingLambda(26).c(it) as CharSequence },
                 )
                 state.value = CharacterHtmlProjection(
                     message.id,

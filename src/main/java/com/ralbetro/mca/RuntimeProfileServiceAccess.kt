@@ -19,6 +19,9 @@ internal fun McaRoomDatabase.chatDao(): RuntimeProfileService =
 
 internal fun McaRoomDatabase.profileService(): RuntimeProfileService = chatDao()
 
+/** The chat DAO under the name DownloadLambda kind 0 (an image asset's favorite flag) asks for it by. */
+internal fun McaRoomDatabase.runtimeService(): RuntimeProfileService = chatDao()
+
 /** The database the DAO runs its statements on. */
 internal val RuntimeProfileService.database: RoomDatabase
     get() = dataSource
