@@ -20,15 +20,15 @@ import chat.PlainMemoryContent;
 import app.chat3.TextState;
 import chat.TitledMemoryContent;
 
-import comfy.model.ComfyModelProfileBinding;
+import comfy.model.WorkflowProfileBinding;
 import app.feedback.ui.IconPlateSprings;
 import agent.LoadState;
-import engine.ModelBackend;
+import agent.ProtocolMode;
 import agent.lease.LocalModelEntry;
 import app.models.ModelConfig;
 import util.ResultUtils;
 import workflow2.WorkflowRunDefinitionUi;
-import workflow.WorkflowRunUi;
+import workflow2.WorkflowRunHistoryRowUi;
 
 /**
  * A single class serves many unrelated mappings. selector picks one, and every selector of 28 or
@@ -49,7 +49,7 @@ public final class MappingLambda implements de.k_2 {
                 // Integer division truncates toward zero: 40 gives 2 and -40 gives -2.
                 return ((Integer) input).intValue() / 16;
             case 1: {
-                final o.q0 defaultSpec = IconPlateSprings.defaultSpec;
+                final o.q0 defaultSpec = IconPlateSprings.smoothSpring;
                 // The enter transition combines a 140 tween with the selector 0 mapping. The exit
                 // uses a 90 tween.
                 final n.v0_2 enter = n.q0.d(IconPlateSprings.createSpring(140), 2).a(n.q0.j(new MappingLambda(0), IconPlateSprings.smoothOffsetSpring));
@@ -65,7 +65,7 @@ public final class MappingLambda implements de.k_2 {
                 if (ordinal != 2 && ordinal != 3 && ordinal != 4 && ordinal != 5 && ordinal != 6) {
                     final AgentTaskDetailUiState c = it0.detail;
                     if (c != null) {
-                        b0 = c.id;
+                        b0 = c.taskId;
                     }
                 }
                 return new Pair(status, b0);
@@ -95,7 +95,7 @@ public final class MappingLambda implements de.k_2 {
                 r2.y_2.e((r2.a0_2) input, 0);
                 return unit;
             case 8:
-                return ((WorkflowRunUi) input).id;
+                return ((WorkflowRunHistoryRowUi) input).runId;
             case 9:
                 r2.y_2.e((r2.a0_2) input, 0);
                 return unit;
@@ -116,10 +116,10 @@ public final class MappingLambda implements de.k_2 {
                     }
                 }
                 final String formatLabel = DiagnosticsViewModel.describeFormat(modelConfig.format).label;
-                final ModelBackend backend = ModelBackend.NATIVE;
+                final ProtocolMode backend = ProtocolMode.NATIVE;
                 // Locale.ROOT keeps the key independent of the device locale. A runtime that comes
                 // out as "CPU" with id "abc" gives the key "installed:abc:cpu".
-                final String runtime = ah.q_2.l1(modelConfig.runtime).toString().toLowerCase(Locale.ROOT);
+                final String runtime = ah.q_2.l1(modelConfig.backend.runtimeId).toString().toLowerCase(Locale.ROOT);
                 final String key = "installed:" + id + ":" + runtime;
                 return new LocalModelEntry(id, displayName, formatLabel, key, LoadState.UNLOADED, true);
             }
@@ -130,11 +130,11 @@ public final class MappingLambda implements de.k_2 {
                 return ah.q_2.Q0(2, hex);
             }
             case 14:
-                return ((ComfyModelProfileBinding) input).profileId;
+                return ((WorkflowProfileBinding) input).profileId;
             case 15:
-                return ((ComfyModelProfileBinding) input).modelName;
+                return ((WorkflowProfileBinding) input).modelName;
             case 16:
-                return ((ComfyModelProfileBinding) input).workflowName;
+                return ((WorkflowProfileBinding) input).workflowName;
             case 17: {
                 final Map.Entry entry = (Map.Entry) input;
 

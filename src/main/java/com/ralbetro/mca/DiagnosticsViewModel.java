@@ -24,6 +24,21 @@ public final class DiagnosticsViewModel {
     }
 
     /** The error message a cloud JSON reply carries, or null when it has none. */
+    /** A model file format as the installed-model list labels it (app.agent.ui2.MappingLambda kind 12). */
+    public static final class FormatInfo {
+        /** The format as the model scanner recorded it (e.g. "LiteRT-LM"); empty when none was recorded. */
+        public final String label;
+
+        public FormatInfo(String label) {
+            this.label = label;
+        }
+    }
+
+    /** The installed-model list's description of a model's recorded format. */
+    public static FormatInfo describeFormat(String format) {
+        return new FormatInfo(format == null ? "" : format.trim());
+    }
+
     public static String extractError(JSONObject body) {
         return ChatRequestHelper.extractErrorMessage(body);
     }
