@@ -25,6 +25,7 @@ import app.download.BackupItemUi
 import app.download.ModelChoice
 import app.events.ValueReceiver
 import app.execution.VideoTaskService
+import app.journal.JournalMediaExecutor
 import app.launcher.ClickHandler
 import app.hints.HintCoroutine
 import app.imageengine.ImageEngineRemoteBundleVariant
@@ -173,6 +174,6 @@ class ActionRunner(val kind: Int, val first: Any?, val second: Any?) : ValueSupp
         26 -> { val callback = second as UnaryFunction; val item = first as WebSearchDiagnosticItem; item.url.let { callback.invoke(it) }; Unit }
         27 -> { val callback = second as UnaryFunction; val pair = first as Pair<*, *>; pair.first.let { callback.invoke(it) }; Unit }
         28 -> { val settings = (first as AppSettings); val startup = (second as AgentStartup); CoroutineLauncher.scopeOf(settings.coroutineContext.plus((startup.jobHolder as LazyHolder<*>).value as TaskHandle)) }
-        else -> { val container = (first as AppServiceContainer); val settings = (second as AppSettings); if (!container.initialized.compareAndSet(false, true)) { throw IllegalStateException("VideoHostAssembly must host exactly one owner per process (second construction is a bug)") }; val hub = container.database; val downloads = container.downloadManager; val storage = container.storageManager; val downloader = container.modelDownloader; val valueProvider = SystemValueProvider(0); VideoTaskService(settings, hub, downloads, storage, downloader, valueProvider) }
+        else -> { val container = (first as AppServiceContainer); val settings = (second as AppSettings); if (!container.initialized.compareAndSet(false, true)) { throw IllegalStateException("VideoHostAssembly must host exactly one owner per process (second construction is a bug)") }; val hub = container.database; val downloads = container.downloadManager; val storage = container.storageManager; val downloader = container.modelDownloader; val valueProvider = SystemValueProvider(0); VideoTaskService(settings, downloader, downloads, storage, JournalMediaExecutor(downloader), valueProvider).also { downloads.attach(it) } }
     }
 }

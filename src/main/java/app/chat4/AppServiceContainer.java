@@ -24,7 +24,7 @@ public final class AppServiceContainer {
     public final AtomicBoolean initialized = new AtomicBoolean(false);
     public final McaApplication app;
     public final McaServiceHub database;
-    public final app.journal.ModelDownloader modelDownloader;
+    public final app.journal.VideoRunStore modelDownloader;
     public final app.dispatch.ModelStore modelStore;
     public final app.video2.DownloadManager downloadManager;
     public final codec.StorageManager storageManager;
@@ -39,7 +39,7 @@ public final class AppServiceContainer {
         this.app = application;
         final app.video.ModuleApiDao moduleApiStore = McaRoomDatabase.Companion.getInstance(application).moduleApiDao();
         this.database = new McaServiceHub(moduleApiStore);
-        this.modelDownloader = new app.journal.ModelDownloader(application, database);
+        this.modelDownloader = new app.journal.VideoRunStore(application, database);
         final compile.outcome.StorePolicy policy = compile.outcome.StorePolicy.DEFAULT;
         final app.dispatch.ModelStore store = new app.dispatch.ModelStore();
         store.hub = database;
