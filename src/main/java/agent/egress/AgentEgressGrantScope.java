@@ -10,8 +10,8 @@ import util.HashUtils;
  * send.
  */
 final public class AgentEgressGrantScope {
-    public final Set allowedDataClasses;
-    public final Set allowedSourceIds;
+    public final Set<agent.DataClass> allowedDataClasses;
+    public final Set<String> allowedSourceIds;
     public final String origin;
     public final Transport2 transport;
 
@@ -19,7 +19,7 @@ final public class AgentEgressGrantScope {
      * No argument is checked here, but hashCode dereferences transport and both sets, so they must
      * not be null.
      */
-    public AgentEgressGrantScope(Transport2 transport2, String str, Set set, Set set2) {
+    public AgentEgressGrantScope(Transport2 transport2, String str, Set<agent.DataClass> set, Set<String> set2) {
         this.transport = transport2;
         this.origin = str;
         this.allowedDataClasses = set;

@@ -1380,8 +1380,12 @@ class AgentTaskController :
      * time.
      */
     fun isCapturing(): Boolean =
-        (third as CaptureWindow).isOpenAt(((first as ValueSupplier<*>).get() as Number).toLong()) &&
-            synchronized(this) { (fifth as MediaProjection?) != null }
+        (third as CaptureWindow).isOpenAt(((source as ValueSupplier<*>).get() as Number).toLong()) &&
+            synchronized(this) { (deserializer as MediaProjection?) != null }
+
+    // Consent is granted while a handed-over projection is held (ScreenCaptureTask's capture evidence;
+    // ActionDispatcher keeps the granted projection in deserializer under this lock).
+    fun hasConsent(): Boolean = synchronized(this) { deserializer != null }
 
     fun hasContainerAnnotation(request: Request): Boolean {
         // Requests without an owner, or not targeting "Container", are rejected before any class
@@ -2406,14 +2410,14 @@ class AgentTaskController :
         // The projection is read and cleared under the lock, so only one caller gets it. A
         // concurrent or repeated call sees null and skips the stop.
         val projection = synchronized(this) {
-            val current = resource as MediaProjection?
-            resource = null
+            val current = deserializer as MediaProjection?
+            deserializer = null
             current
         }
         (tertiary as CaptureSession).release()
         if (projection != null) {
             // Each call is wrapped on its own, so a failing unregister still lets stop run.
-            runCatching { projection.unregisterCallback(executor as ProjectionCallback) }
+            runCatching { projection.unregisterCallback(chatClient as ProjectionCallback) }
             runCatching { projection.stop() }
         }
     }

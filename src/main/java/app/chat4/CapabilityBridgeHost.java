@@ -57,6 +57,13 @@ public final class CapabilityBridgeHost {
         this.leases = leases;
         this.projectionController = new AgentTaskController(0);
         this.projectionController.api = this.appContext;
+        // The projection role's other slots, as ActionDispatcher's grant and ScreenCaptureTask read them:
+        // the wall clock, the projection state, the stop callback registered on each granted projection
+        // (a projection the system stops releases the capture here too), and the capture session.
+        this.projectionController.source = app.callbacks.ValueSupplier.of(System::currentTimeMillis);
+        this.projectionController.controller = new vscreen.ProjectionState();
+        this.projectionController.chatClient = new dsh.vscreen.ProjectionCallback(this::releaseCapture);
+        this.projectionController.tertiary = new capture.CaptureSession();
         this.progressSlot = new SnapshotSlot();
         this.picker = new MediaPicker();
         this.scope = new ih.c_2(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));

@@ -19,7 +19,7 @@ public final class ScreenCaptureTask implements de.a_2 {
     @Override public final Object b() {
         switch (this.caseIndex) {
             case 0: {
-                dsh.vscreen.ProjectionState state = (dsh.vscreen.ProjectionState) this.owner.projectionController.state;
+                dsh.vscreen.ProjectionState state = (dsh.vscreen.ProjectionState) this.owner.projectionController.controller;
                 synchronized (state) {
                     // A display is counted only while the projection is active. The change happens
                     // under the state's lock, the same lock case 2 reads displayCount under.
@@ -35,14 +35,14 @@ public final class ScreenCaptureTask implements de.a_2 {
                 return this.owner.statusSource.read();
             }
             case 2: {
-                app.agent.ServiceController controller = this.owner.projectionController;
+                app.agent.AgentTaskController controller = this.owner.projectionController;
                 // getSystemService can return null, and that case becomes an UNSUPPORTED report.
-                MediaProjectionManager mgr = MediaProjectionManager.class.cast(((Context) controller.host).getSystemService(MediaProjectionManager.class));
+                MediaProjectionManager mgr = MediaProjectionManager.class.cast(((Context) controller.api).getSystemService(MediaProjectionManager.class));
                 if (mgr == null) {
                     return new dsh.vscreen.CaptureEvidence(dsh.vscreen.DisplaySource.NONE, dsh.vscreen.DisplayProof.UNSUPPORTED, ah.q_2.j1(300, "screen capture is unavailable in this build (no MediaProjectionManager)"));
                 } else {
                     boolean granted = controller.hasConsent();
-                    dsh.vscreen.ProjectionState state = (dsh.vscreen.ProjectionState) controller.state;
+                    dsh.vscreen.ProjectionState state = (dsh.vscreen.ProjectionState) controller.controller;
                     int displays;
                     synchronized (state) {
                         // The count is copied under the lock and compared outside it.
