@@ -12,6 +12,33 @@ public final class ImageClientLogger {
     private ImageClientLogger() {
     }
 
+    /**
+     * Whether a request with images can run: null when no message carries an image or the active
+     * model (CacheEntry.activeModelJson) reports "visionReady": true, else the refusal ResponsesApiSupport
+     * answers under mnn_vision_not_ready. The message wording is this method's own.
+     */
+    public static VisionRejection checkVisionReady(app.inference.ChatRequest request) {
+        boolean hasImages = false;
+        for (Object item : request.messages) {
+            java.util.List images = ((app.inference.ChatMessage2) item).imageAttachments;
+            if (images != null && !images.isEmpty()) {
+                hasImages = true;
+                break;
+            }
+        }
+        if (!hasImages) {
+            return null;
+        }
+        boolean visionReady;
+        try {
+            visionReady = new org.json.JSONObject((String) CacheEntry.activeModelJson.b()).optBoolean("visionReady", false);
+        } catch (Exception e) {
+            visionReady = false;
+        }
+        return visionReady ? null
+                : new VisionRejection("The loaded model cannot read images yet; load a vision-ready model in MCA, then retry.");
+    }
+
     public static Object callOverSocket(Object config, Object request, Object path, Object response, Continuation<?> frame) {
         throw new IllegalStateException("callOverSocket was resumed without having been started");
     }

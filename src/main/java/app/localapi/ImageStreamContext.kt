@@ -20,7 +20,9 @@ import kotlinx.coroutines.launch
  *
  * start() binds host:port and answers each connection with one request (every response closes the
  * connection): requests LoopbackHttp.readRequest refuses get its status and code, CORS preflights
- * get 204. The tree holds no route table of the server, so every other route is answered 404.
+ * get 204, POST /v1/chat/completions is answered by LoopbackHttp.handleChatCompletion. The tree holds no
+ * route table of the server (no path of the Responses or video handlers), so every other route is
+ * answered 404.
  */
 class ImageStreamContext(
     @JvmField val port: Int,
@@ -84,7 +86,7 @@ class ImageStreamContext(
         scope.coroutineContext.cancelChildren()
     }
 
-    private fun serve(socket: Socket) {
+    private suspend fun serve(socket: Socket) {
         try {
             val request =
                 try {
@@ -96,10 +98,10 @@ class ImageStreamContext(
             val parts = request.requestLine.split(" ")
             val method = parts.getOrNull(0).orEmpty().uppercase()
             val path = parts.getOrNull(1).orEmpty().substringBefore("?")
-            if (method == "OPTIONS") {
-                LoopbackHttp.sendNoContent(this, socket)
-            } else {
-                LoopbackHttp.sendError(this, socket, "404 Not Found", "not_found", "No route for $method $path.")
+            when {
+                method == "OPTIONS" -> LoopbackHttp.sendNoContent(this, socket)
+                method == "POST" && path == "/v1/chat/completions" -> serveChatCompletion(socket, request)
+                else -> LoopbackHttp.sendError(this, socket, "404 Not Found", "not_found", "No route for $method $path.")
             }
         } catch (e: IOException) {
             if (!LoopbackHttp.isClientDisconnect(e)) {
@@ -108,6 +110,33 @@ class ImageStreamContext(
         } finally {
             synchronized(socketLock) { openSockets.remove(socket) }
             runCatching { socket.close() }
+        }
+    }
+
+    /**
+     * POST /v1/chat/completions (the route LocalApiSmokeTest calls): the body read by
+     * RequestSupport.parseChatRequest over the runtime's parameters (CacheEntry), load / template
+     * fields refused as ResponsesApiSupport refuses them, then LoopbackHttp.handleChatCompletion.
+     */
+    private suspend fun serveChatCompletion(socket: Socket, request: HttpRequest) {
+        val root = runCatching { org.json.JSONObject(request.body) }.getOrNull()
+        val restricted = if (root != null) RequestSupport.restrictedFields(root, "") else emptyList()
+        if (restricted.isNotEmpty()) {
+            LoopbackHttp.sendError(
+                this, socket, "400 Bad Request", "parameter_scope_conflict",
+                "Local API requests may only override generation parameters; load, template and native fields belong to an authorized runtime profile.",
+                org.json.JSONObject().put("restricted_fields", org.json.JSONArray(restricted)).toString(),
+            )
+            return
+        }
+        val base = CacheEntry.generationParams.b() as app.inference.GenerationParams
+        when (val bound = RequestSupport.parseChatRequest(0, request.body, base)) {
+            is ModelBound -> LoopbackHttp.handleChatCompletion(this, socket, bound.request, ExecutableManifest())
+            is ModelBindFailed ->
+                LoopbackHttp.sendError(
+                    this, socket, ResponsesApiSupport.statusText(bound.error.status), bound.error.code, bound.error.message,
+                    bound.error.details ?: "{}",
+                )
         }
     }
 

@@ -3,7 +3,7 @@ package app.localapi;
 /**
  * The coordinator preflight's answer that the request may go on.
  */
-public final class OutcomeConstants {
+public final class OutcomeConstants implements Marker {
     public static final OutcomeConstants INSTANCE = new OutcomeConstants();
 
     private OutcomeConstants() {

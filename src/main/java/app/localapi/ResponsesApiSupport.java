@@ -127,7 +127,7 @@ public abstract class ResponsesApiSupport {
         }
         // A fixed 96 tokens is added to the extra prompt, system prompt and message estimates.
         // Because estimateTokens never returns less than 1, even an empty part counts one token.
-        long jEstimateTokens = estimateTokens(chatRequest.extraPrompt) + estimateTokens(params.systemPrompt) + jQ0 + 96;
+        long jEstimateTokens = estimateTokens(chatRequest.runtimeSystemContext) + estimateTokens(params.systemPrompt) + jQ0 + 96;
         // Latest message that is not a system message
         ListIterator<ChatMessage2> it2 = list2.listIterator(list2.size());
         ChatMessage2 obj = null;
