@@ -15,4 +15,9 @@ public class ByteSource {
     public WriteResult getWriteResult() {
         return writeResult;
     }
+
+    /** layoutResult under the name read (CoreTextField's textLayoutResultProvider, app.ui.node.TaskDispatcher kind 5). */
+    public WriteResult read() {
+        return writeResult;
+    }
 }

@@ -4,7 +4,7 @@ package app.work;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class WorkChain {
+public final class WorkChain implements WorkItem {
     public final WorkScheduler scheduler;
     public final String name;
     public final app.tasks.CheckRunner policy;

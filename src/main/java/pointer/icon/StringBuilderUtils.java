@@ -449,10 +449,9 @@ public class StringBuilderUtils {
         return new ee.b_2(entries, 0);
     }
 
-    public static String jsonOf(Object text1, Object value1, Object text2, Object value2) {
-        StringBuilder builder = new StringBuilder();
-        builder.append(text1).append(value1).append(text2).append(value2);
-        return builder.toString();
+    /** JSONObject().put(key1, value1).put(key2, value2) (TaskDispatcher kind 9's model description). */
+    public static org.json.JSONObject jsonOf(Object key1, Object value1, Object key2, Object value2) throws org.json.JSONException {
+        return new org.json.JSONObject().put(String.valueOf(key1), value1).put(String.valueOf(key2), value2);
     }
 
     public static String keyValuesJson(Object text1, Object text2, Object text3, Object text4) {

@@ -23,7 +23,7 @@ import com.ralbetro.mca.McaServiceHub;
 import com.ralbetro.mca.TuningDao;
 import com.ralbetro.mca.LazyBridgeProvider;
 import com.ralbetro.mca.LocalImageCancelledException;
-import com.ralbetro.mca.AgentRunRow;
+import com.ralbetro.mca.AssistantImageModelBinding;
 import com.ralbetro.mca.MainUiState;
 import com.ralbetro.mca.SdxlGenerationContext;
 import com.ralbetro.mca.StateSupplier;
@@ -40,7 +40,7 @@ import pointer.icon.StringBuilderUtils;
 import app.ui.compose.CoroutineAwaiter;
 
 import app.models.ModelConfig;
-import app.models.RuntimeInfo;
+import app.models.BackendType;
 
 import app.callbacks.ValueSupplier;
 
@@ -70,7 +70,6 @@ import packing.PackedValue;
 import packing.PackedValueSource;
 
 import ports.AppPort;
-import ports.FlagSource;
 
 import app.runtime3.ScopeFactory;
 
@@ -144,7 +143,7 @@ public final class TaskDispatcher implements ValueSupplier {
                return new PackedValue(packed);
             }
          case 8:
-            return ModelLoadController.fromRow((AgentRunRow) this.target);
+            return ModelLoadController.imageModelKey((AssistantImageModelBinding) this.target);
          case 9:
             {
                // Builds a JSON description of the currently selected model from the store state
@@ -152,8 +151,8 @@ public final class TaskDispatcher implements ValueSupplier {
                AppPort port = (AppPort) ((PortProvider) ((PortBinding) this.target).provider).get();
                MainUiState state = ((ReducerStore) port.store).getSnapshot();
                Iterable models = state.models;
-               String modelName = state.modelName;
-               String modelId = state.modelId;
+               String modelName = state.loadedModelName;
+               String modelId = state.loadedModelId;
                Iterator iterator = models.iterator();
                String missing;
                Object candidate;
@@ -183,7 +182,7 @@ public final class TaskDispatcher implements ValueSupplier {
                int visionEnabled;
                // Vision flags are only considered with a selected model id and the vision setting
                // on. Missing stats keys count as false.
-               if (modelId != null && ((RuntimeStats) ((RuntimeManager) port.manager).settings.state.getValue()).visionEnabled) {
+               if (modelId != null && ((RuntimeStats) ((RuntimeManager) port.manager).runtimeState.status.getValue()).loaded) {
                   visionEnabled = 1;
                } else {
                   visionEnabled = 0;
@@ -195,10 +194,10 @@ public final class TaskDispatcher implements ValueSupplier {
                   visionValidated = false;
                }
                JSONObject info = StringBuilderUtils.jsonOf("id", modelId, "name", modelName).put("displayName", modelName);
-               RuntimeInfo runtime;
+               BackendType runtime;
                String runtimeName;
-               if (model != null && (runtime = model.runtime) != null) {
-                  runtimeName = runtime.name;
+               if (model != null && (runtime = model.backend) != null) {
+                  runtimeName = runtime.runtimeId;
                } else {
                   runtimeName = null;
                }
@@ -218,7 +217,7 @@ public final class TaskDispatcher implements ValueSupplier {
          case 12:
             return (TextualInversionStore) ((LazyBridgeProvider) this.target).b();
          case 13:
-            return (Boolean) ((FlagSource) this.target).get();
+            return (Boolean) ((de.a_2) this.target).invoke();
          case 14:
             {
                StateSupplier job = (StateSupplier) this.target;

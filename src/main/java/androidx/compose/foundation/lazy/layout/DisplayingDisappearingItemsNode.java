@@ -2,7 +2,7 @@ package androidx.compose.foundation.lazy.layout;
 
 import java.util.ArrayList;
 
-public final class DisplayingDisappearingItemsNode extends k1.p_2 implements j2.n_2 {
+public final class DisplayingDisappearingItemsNode extends c0_2 implements j2.n_2 {
     public f0_2 animator;
 
     @Override

@@ -10,7 +10,7 @@ public final class f0_2 {
     public final ArrayList i = new ArrayList();
     public Object b;
     public int c = -1;
-    public k1.p_2 j;
+    public c0_2 j;
 
     public f0_2() {
     }
