@@ -11,10 +11,10 @@ internal class ImageJobContinuation(
      */
     override suspend fun invoke(): Any? = when (kind) {
         0 -> service.loadSessionHistories()
-        1 -> service.loadDocumentRecords()
+        1 -> RuntimeProfileService.loadNotes(service)
         2 -> service.loadIndexJobs()
-        3 -> service.hasMemoryChange()
-        4 -> service.loadSessions()
+        3 -> RuntimeProfileService.repairSessions(service)
+        4 -> RuntimeProfileService.loadAssistants(service)
         else -> service.loadKnowledgeBaseRecords()
     }
 }
