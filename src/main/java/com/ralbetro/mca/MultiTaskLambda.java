@@ -59,7 +59,7 @@ import support.Preconditions;
 import kotlin.jvm.internal.Ref;
 import app.terminal.TerminalScreen;
 import text.StringUtils;
-import vscreen.VirtualScreen;
+import app.screen.VirtualScreen;
 
 import java.io.File;
 import java.io.IOException;
@@ -148,7 +148,7 @@ public final class MultiTaskLambda implements ValueSupplier {
                 BoolHolder registered = (BoolHolder) captured0;
                 LocalImageWorkerService workerService = (LocalImageWorkerService) captured1;
                 RemoteCallback callback = (RemoteCallback) captured2;
-                ImageRange range = (ImageRange) captured3;
+                GenerateRequest range = (GenerateRequest) captured3;
                 CancellableTask task = (CancellableTask) captured4;
 
                 // The flag turns this into a one-shot action, so later calls do nothing. It is set
@@ -159,7 +159,7 @@ public final class MultiTaskLambda implements ValueSupplier {
                     boolean accepted = LocalImageWorkerCallbacks.sendProgress(
                             workerService,
                             callback,
-                            range.start,
+                            range.requestId,
                             new LocalImageProgress(
                                     "waiting_for_native_lease",
                                     "Waiting for another native image task to finish.",
@@ -277,7 +277,7 @@ public final class MultiTaskLambda implements ValueSupplier {
                                                 modelOptions,
                                                 BackendType.LLAMA_CPP).path,
                                         mmprojRequest.sha256);
-                                return new ChatModel(config);
+                                return new ChatModel(new eb.g0_2(config));
                             }
                         }
                         throw new IllegalStateException("多模态模型包提交后缺少 projector。");
@@ -339,7 +339,7 @@ public final class MultiTaskLambda implements ValueSupplier {
                             final var sealedTemp = new File(parent, StringBuilders.join(System.nanoTime(), ".", sealedName, ".").append(".sealed").toString());
                             try {
                                 try {
-                                    MaintenanceFailure writeFailure = org.mozilla.gecko.util.e_2.b0(request, manifest, zipTemp);
+                                    MaintenanceFailure writeFailure = org.mozilla.gecko.util.GeckoUtils.writeBackupArchive(request, manifest, zipTemp);
                                     if (writeFailure != null) {
                                         outcome = new FailedOutcome(writeFailure);
                                     } else if (!encrypted) {
@@ -534,7 +534,7 @@ public final class MultiTaskLambda implements ValueSupplier {
                 if (task11.phase != BrowserTaskPhase.FAILED && task11.phase != BrowserTaskPhase.BLOCKED) {
                     ImageStateUpdater.updateProgress(membersState11, errorState11, progressState11, club11, null);
                 } else {
-                    ImageStateUpdater.updateFailure(membersState11, progressState11, NavigationError.RETRY, null, null, null, false, null, 248);
+                    app.chat3.ComponentFactory.updateNavigation(membersState11, progressState11, NavigationError.RETRY, null, null, null, false, null, 248);
                 }
                 return n;
             case 12:
