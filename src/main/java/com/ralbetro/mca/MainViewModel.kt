@@ -1415,6 +1415,41 @@ class MainViewModel @JvmOverloads constructor(
         )
 
         /**
+         * Cancels the active job of the view model's image runtime when it is the local API's request
+         * [requestId] (the steps of cancelImageGeneration); false when no job or another one is active. (ViewModelFunctionReference ids 8 / 11.)
+         */
+        @JvmStatic
+        fun cancelActiveLocalApiImageGeneration(viewModel: MainViewModel, requestId: String): Boolean {
+            val runtime = viewModel.imageRuntime
+            synchronized(runtime.r0) {
+                val active = runtime.s0 as ImageJob? ?: return false
+                if (active.id != requestId) return false
+                if (runtime.t0 as ImageJob? !== active) {
+                    (runtime.Z as CancellationRegistry).markCancelled(active.id)
+                    runtime.t0 = active
+                }
+                active.job.cancel(CancellationException("local API request $requestId cancelled"))
+                return true
+            }
+        }
+
+        /**
+         * Whether the selected chat image model takes a negative prompt: a local model's catalog
+         * profile (its recommendation id) says so; false for a cloud model or a model with no known
+         * profile. (ViewModelFunctionReference id 10, MainViewModelFunctionRef id 5.)
+         */
+        @JvmStatic
+        fun chatImageNegativePromptSupported(state: ChatUiState): Boolean {
+            val binding = ModelLoadController.imageModelBinding(state) ?: return false
+            if (binding.backend == ImageBackend.CLOUD) return false
+            val model = state.localImageModels.firstOrNull { (it as LocalImageModelRecord).id == binding.modelId }
+                as LocalImageModelRecord? ?: return false
+            val profileId = model.recommendationId ?: return false
+            return runCatching { app.model.files.catalogProfile(profileId).capabilities.supportsNegativePrompt }
+                .getOrDefault(false)
+        }
+
+        /**
          * Remote inference always counts as ready. A local model counts only if it is selected and
          * its load plan fits, or, for the Neuron backend, if its status reports it available.
          */

@@ -12,7 +12,7 @@ import runtime.FunctionReferenceBase;
  * This wraps another ImageTranslationSource. Store and snapshot come from the delegate, while
  * status text goes to the reducer passed in.
  */
-public final class ReducerStore implements ImageTranslationSource, ReducerStoreView {
+public class ReducerStore implements ImageTranslationSource, ReducerStoreView {
     public final ImageTranslationSource delegate;
     public final McaServiceHub store;
     public final FunctionReferenceBase reducerHolder;

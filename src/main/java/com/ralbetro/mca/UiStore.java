@@ -5,19 +5,23 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * A store over one part (slice) of the main UI state. state reads the part; reducers passed to
- * dispatch/update take the part and give the changed part, which writer puts back into the root
- * state in the same atomic update. tryUpdate/updateAndGet/selectValue take reducers that give a
- * Pair of (changed part, result) and return the result.
+ * A store over one part (slice) of the main UI state: the ReducerStore (the one slice store; its
+ * McaServiceHub kind 6 runs dispatch/update on the part and writes it back into the root state)
+ * built by MainStore.slice, with the slice-level members its holders (EventBus's users) call.
+ * state reads the part (it hides ReducerStore's root view); delegate is the root store.
+ * tryUpdate/updateAndGet/selectValue take reducers that give a Pair of (changed part, result) and
+ * return the result.
  */
-public class UiStore {
+public class UiStore extends ReducerStore {
     public final MainStore delegate;
     public final ProducerState state;
     private final Function1 reader;
     private final Function2 writer;
 
     public UiStore(MainStore delegate, Function1 reader, Function2 writer) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(delegate, "delegate");
+        // Status lines go to the root store (ViewModelFunctionReference id 26 over it).
+        super(delegate, new McaServiceHub(delegate, reader, writer, 6),
+                new ViewModelFunctionReference(1, delegate, MainStore.class, "showStatus", "showStatus(Ljava/lang/String;)V", 0, 0, 26));
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
         this.delegate = delegate;
@@ -36,10 +40,7 @@ public class UiStore {
         throw new IllegalArgumentException("Not a reducer: " + reducer);
     }
 
-    public final void update(Object reducer) {
-        this.delegate.update(root -> this.writer.invoke(root, apply(reducer, this.reader.invoke(root))));
-    }
-
+    /** dispatch for any reducer form (ReducerStore's dispatch takes a UnaryFunction). */
     public final void dispatch(Object reducer) {
         update(reducer);
     }
@@ -63,19 +64,11 @@ public class UiStore {
         return updateAndGet(reducer);
     }
 
-    public final void showStatus(String message) {
-        this.delegate.showStatus(message);
-    }
-
-    public final void setStatusMessage(String message) {
-        this.delegate.showStatus(message);
-    }
-
     public final void showError(String message) {
-        this.delegate.showStatus(message);
+        showStatus(message);
     }
 
     public final void emitMessage(String message) {
-        this.delegate.showStatus(message);
+        showStatus(message);
     }
 }

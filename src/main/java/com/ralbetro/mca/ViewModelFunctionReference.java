@@ -177,7 +177,7 @@ public final class ViewModelFunctionReference extends j_2 implements k_2, ModelR
                 return WebSearchKeyStore.encryptPayload(s);
             }
             case 26: {
-                ((ReducerStore)super.s_3).showStatus((String)o);
+                ((ImageTranslationSource)super.s_3).showStatus((String)o);
                 return a0_2.a;
             }
             case 25: {

@@ -1,0 +1,27 @@
+package app.chat4
+
+import com.ralbetro.mca.EventBus
+import com.ralbetro.mca.MainStore
+
+/*
+ * The slice stores AppComponentFactory builds by name, each over the same reader/writer pair as the
+ * ServiceWiring observer of that part of the state (worked out from which Fields class each reader
+ * of the slice reads: LocalImageServices derives ValueMapper(4) from the image slice, which reads
+ * ImageGenerationFields). They are made with MainStore.derive, so each value is an EventBus and,
+ * through UiStore, a ReducerStore: one slice feeds holders of either name (EventForwarder takes an
+ * EventBus, LocalImageServices ReducerStores).
+ */
+
+/** The image-generation slice (ImageGenerationFields): ServiceWiring.observeWorkspaceState's pair. */
+internal fun imageSlice(store: MainStore): EventBus = store.derive(RunStateMapper(29), StateProjections(18))
+
+/** The image-library slice: ServiceWiring.observeImageLibraryState's pair. */
+internal fun imageLibrarySlice(store: MainStore): EventBus = store.derive(ModelFactory(18), ExecutedResult(6))
+
+/**
+ * The runtime slice (RuntimeProfileFields: loaded model, stats, engine lifecycle, tuning) over
+ * ServiceWiring.observeSessionState's pair, as the RuntimeHost that RuntimeDependencies (the
+ * hub's ModelIndex, "built on the shared engine and the runtime slice") takes.
+ */
+internal fun runtimeSlice(store: MainStore): com.ralbetro.mca.RuntimeHost =
+    com.ralbetro.mca.RuntimeHost(store, RunStateMapper(18), StateProjections(7))
