@@ -8,7 +8,6 @@ import intrinsics.NullChecks;
 import join.StringJoin;
 import mac.TlsHmac;
 import mask.InputMask;
-import adb.HostDelegate;
 import ranges.RangeUtils;
 import richtext.StyledText;
 import strings.StringBuilders;
@@ -81,7 +80,7 @@ public final class RecordMacCalculator implements TextTransformation {
         this.start = StringUtils.indexOf(pattern, separator, 0, 6);
         this.step = StringUtils.lastIndexOf(pattern, separator, 0, 6);
         this.currentId = mask.template.length();
-        this.state = new HostDelegate(this);
+        this.state = new MaskOffsetMapping(this);
     }
 
     public RecordMacCalculator(TlsCipherContext cipherContext, TlsHmac mac) {
@@ -145,7 +144,7 @@ public final class RecordMacCalculator implements TextTransformation {
             }
             position = next;
         }
-        return new TransformedValue(new StyledText(masked), (HostDelegate) this.state);
+        return new TransformedValue(new StyledText(masked), (MaskOffsetMapping) this.state);
     }
 
 }
