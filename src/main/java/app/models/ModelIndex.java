@@ -198,4 +198,94 @@ public final class ModelIndex {
                 out.getAbsolutePath(), size, hex.toString(), false, 0L, null, null, null, null, null, keep);
         return ModelManifestUtil.upsertEntry(modelIndex, updated);
     }
+
+    /**
+     * Registers a downloaded model file (MultiTaskLambda kind 3, a ModelScope package's main model):
+     * an entry for file under backend, its id name-based on the backend and canonical path (as
+     * ModelScanner names a managed GGUF, so a later scan finds the same entry), the repository as
+     * source and the catalog's quantization as format. The catalog's generation options, when they
+     * differ from the defaults, become the model's generation profile ("local:" + id, the key
+     * generationProfileKey gives a local model). Returns the stored entry.
+     */
+    public final ModelConfig createModelEntry(File file, String modelId, String revision, String quant,
+            app.inference.GenerationParams options, BackendType backend) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "file");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(backend, "backend");
+        String tag = backend == BackendType.LLAMA_CPP ? "gguf:" : backend.name().toLowerCase(java.util.Locale.ROOT) + ":";
+        String canonical;
+        try {
+            canonical = file.getCanonicalPath();
+        } catch (IOException e) {
+            throw ModelIndex.<RuntimeException>rethrow(e);
+        }
+        String id = java.util.UUID.nameUUIDFromBytes((tag + canonical).getBytes(java.nio.charset.StandardCharsets.UTF_8)).toString();
+        String name = file.getName();
+        String displayName = ModelManifestUtil.stripSuffix(this, name, ".gguf");
+        ModelConfig entry = new ModelConfig(id, displayName, file.getAbsolutePath(), backend, Transcript.LOCAL, modelId, revision,
+                name, file.length(), sha256Hex(file), quant, ModelManifestUtil.inferFamily(this, name, backend), null,
+                System.currentTimeMillis(), 0);
+        ModelConfig stored = ModelManifestUtil.upsertEntry(this, entry);
+        if (options != null && !options.equals(new app.inference.GenerationParams())) {
+            new com.ralbetro.mca.GenerationProfileStore(this.appContext).put("local:" + stored.id, options);
+        }
+        return stored;
+    }
+
+    /**
+     * Binds a vision projector already in place (MultiTaskLambda kind 3) to the installed model whose
+     * path is modelPath: its path, size and sha256 (computed when none is given) go on the entry, as
+     * bindVisionProjector records a picked one. Throws when no entry has that path.
+     */
+    public final ModelConfig createConfig(File projectorFile, String modelPath, String projectorSha256) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(projectorFile, "projectorFile");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modelPath, "modelPath");
+        ModelConfig target = null;
+        for (Object entry : listModels()) {
+            ModelConfig config = (ModelConfig) entry;
+            if (modelPath.equals(config.path)) {
+                target = config;
+                break;
+            }
+        }
+        if (target == null) {
+            throw new IllegalArgumentException("模型不存在：" + modelPath);
+        }
+        String sha = projectorSha256 == null || projectorSha256.trim().isEmpty() ? sha256Hex(projectorFile) : projectorSha256.trim();
+        // Every field but the projector's path, size and digest keeps its value.
+        int keep = ~((1 << 14) | (1 << 15) | (1 << 16));
+        ModelConfig updated = ModelConfig.copy(target, null, null, null, null, null, null, null, 0L, null, null, null,
+                projectorFile.getAbsolutePath(), projectorFile.length(), sha, false, 0L, null, null, null, null, null, keep);
+        return ModelManifestUtil.upsertEntry(this, updated);
+    }
+
+    /** The SHA-256 of file's bytes as lower-case hex; a read failure leaves as the IOException it is. */
+    private static String sha256Hex(File file) {
+        MessageDigest digest;
+        try {
+            digest = MessageDigest.getInstance("SHA-256");
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+        try (InputStream input = new java.io.FileInputStream(file)) {
+            byte[] buffer = new byte[65536];
+            int read;
+            while ((read = input.read(buffer)) >= 0) {
+                digest.update(buffer, 0, read);
+            }
+        } catch (IOException e) {
+            throw ModelIndex.<RuntimeException>rethrow(e);
+        }
+        StringBuilder hex = new StringBuilder();
+        for (byte b : digest.digest()) {
+            hex.append(String.format("%02x", b & 0xff));
+        }
+        return hex.toString();
+    }
+
+
+    /** Rethrows a checked exception undeclared, as the Kotlin code these members stand beside does. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
 }

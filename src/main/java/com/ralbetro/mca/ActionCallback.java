@@ -179,11 +179,11 @@ public final class ActionCallback implements ValueSupplier {
                     // agent data lives under filesDir/agent.
                     return new ModelEngineState(runtimeManager, syncState, agentEnabled, new McaServiceHub(new File(filesDir, "agent"), 24));
                 case 1:
-                    AppInfoSpec appInfoSpec = (AppInfoSpec) this.first;
+                    ModelImporter appInfoSpec = (ModelImporter) this.first;
                     File file = (File) this.second;
                     ModelScopeRecommendedModel modelScopeRecommendedModel = (ModelScopeRecommendedModel) this.third;
                     DownloadRequest downloadRequest = (DownloadRequest) this.fourth;
-                    ModelIndex modelIndex = appInfoSpec.modelIndex;
+                    ModelIndex modelIndex = appInfoSpec.index;
                     File bundleRoot = ModelIndex.resolveBundleDir(file);
                     String displayName = modelScopeRecommendedModel.displayName;
                     ModelSource modelSource = SourceMapper.toModelSource(downloadRequest.source);

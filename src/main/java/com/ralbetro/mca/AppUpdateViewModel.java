@@ -3,7 +3,8 @@ package com.ralbetro.mca;
 /**
  * Members the shrinker merged under one name. Worked out from their callers: GenerationContinuation2
  * re-enters awaitResult, of which no first call exists in this code, so a frame can only reach it if
- * it was never started, which is an error.
+ * it was never started, which is an error. buildModelConfig is the commit of a downloaded model
+ * package (MultiTaskLambda kind 2).
  */
 public final class AppUpdateViewModel {
 
@@ -33,4 +34,36 @@ public final class AppUpdateViewModel {
             android.util.Log.w("MCA-QwenImage21", "terminal event not delivered: " + deadClient);
         }
     }
+
+    /**
+     * Commits a downloaded model package (MultiTaskLambda kind 2): register (ActionCallback kind 1,
+     * which registers the bundle found at committed) runs first and its entry is returned; only once
+     * it held is replaced, the directory the package leaves behind, removed — unless it is committed
+     * itself or holds it. A failed removal does not undo the registration; it goes to
+     * onCleanupFailure (the importer's logCommittedCleanupFailure).
+     */
+    public static Object buildModelConfig(java.io.File replaced, java.io.File committed, de.k_2 onCleanupFailure,
+            app.callbacks.ValueSupplier register) {
+        Object entry = register.get();
+        java.io.File gone = replaced.getAbsoluteFile();
+        java.io.File kept = committed.getAbsoluteFile();
+        boolean holdsCommitted = false;
+        for (java.io.File f = kept; f != null; f = f.getParentFile()) {
+            if (f.equals(gone)) {
+                holdsCommitted = true;
+                break;
+            }
+        }
+        if (!holdsCommitted && gone.exists()) {
+            try {
+                if (!kotlin.io.FilesKt.deleteRecursively(gone)) {
+                    throw new java.io.IOException("Could not remove " + gone.getPath());
+                }
+            } catch (Exception e) {
+                onCleanupFailure.c(e);
+            }
+        }
+        return entry;
+    }
+
 }

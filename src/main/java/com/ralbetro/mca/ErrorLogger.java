@@ -3,7 +3,7 @@ package com.ralbetro.mca;
 import android.util.Log;
 
 /** Logs failures that are handled without reaching the user. */
-public final class ErrorLogger {
+public class ErrorLogger {
     private static final String TAG = "McaError";
 
     /** Logs the failure with its stack. */

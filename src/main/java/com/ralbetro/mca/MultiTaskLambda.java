@@ -41,7 +41,7 @@ import math.MathUtils;
 import app.models.BackendType;
 import app.models.ModelConfig;
 import app.models.ModelIndex;
-import models.ModelOptions;
+import app.inference.GenerationParams;
 import recommend.RecommendationLoader;
 import app.recovery.BackupEncryption;
 import app.recovery.BackupLimits;
@@ -262,7 +262,7 @@ public final class MultiTaskLambda implements ValueSupplier {
                                 String modelId = primaryRequest.modelId;
                                 String revision = primaryRequest.revision;
                                 String quant = primaryRequest.quant;
-                                ModelOptions modelOptions = ModifyTerminalCard.parseOptions(primaryRequest.optionsJson);
+                                GenerationParams modelOptions = app.inference.ContextSummaryHelper.parseDefaultOptions(primaryRequest.optionsJson);
                                 Object obj = ModelIndex.DEFAULT_INDEX;
                                 // The config joins three things: the projector file, the path of
                                 // the main model entry registered for the LLAMA_CPP backend, and
