@@ -44,6 +44,7 @@ import app.runtime.RequestRegistry
 import app.ui.compose.IoDispatcher
 import app.ui.compose.IoDispatchers
 import com.ralbetro.mca.McaRoomDatabase
+import com.ralbetro.mca.McaServiceHub
 import com.ralbetro.mca.McaRoomDatabase_Impl
 import androidx.room.RoomDatabase
 import androidx.room.withTransaction
@@ -169,9 +170,12 @@ class AgentComponents(
     /** Ids of imported tasks, workspaces and artifacts: random UUIDs, as created tasks' workspaces get. */
     private val importIds: ValueSupplier<String> = ValueSupplier.of { UUID.randomUUID().toString() }
 
-    /** Stages an imported package's archive (no quota guard: the store slot stays empty). */
+    /**
+     * Stages an imported package's archive; its store is the agent files' quota guard
+     * (McaServiceHub over the agent root: any kind but 15 and 24 builds it; 22 is otherwise unused).
+     */
     val importStaging: ImportStaging by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ImportStaging(importStagingRoot, null, importIds, ioDispatcher)
+        ImportStaging(importStagingRoot, McaServiceHub(agentRoot, 22), importIds, ioDispatcher)
     }
 
     /** Saves a staged package as a new task of the journal. */

@@ -7,9 +7,9 @@
  * AgentImportedTaskPackage; the part file is always removed) and from the saver's pieces
  * (agent.packaging.TaskImporter.validateImport / ensureArtifactVersionDirectory / deleteTree and
  * WorkspaceImportJob, which writes the workspace, task and artifact rows). The limits are
- * AgentTaskPackageLimits' fixed ones (its toString lists them). ArchiveReader and the quota guard
- * the first commit names are not in this tree: the entries are read with java.util.zip here, and
- * no quota is checked (the first commit also skips the check when there is no guard).
+ * AgentTaskPackageLimits' fixed ones (its toString lists them). ArchiveReader, which the first
+ * commit names, is not in this tree: the entries are read with java.util.zip here. The quota guard
+ * is the staging's store (McaServiceHub.checkQuota), skipped when there is none, as there.
  */
 package workflow
 
@@ -38,7 +38,10 @@ import java.io.File
 import java.io.IOException
 import java.io.InputStream
 import java.security.MessageDigest
+import java.util.Locale
 import java.util.UUID
+import agent.workspace.DiskSpaceInsufficient
+import agent.workspace.SoftLimitExceeded
 import java.util.zip.ZipFile
 import kotlin.coroutines.CoroutineContext
 
@@ -126,6 +129,21 @@ internal fun ImportStaging.stage(input: InputStream): PackageResult<AgentImporte
                     ?: throw AgentPackageException(ExportErrorCode.MANIFEST_PATH_MISMATCH, "archive entry is missing for a manifest artifact")
                 if (entry.size != artifact.sizeBytes) {
                     throw AgentPackageException(ExportErrorCode.SIZE_MISMATCH, "manifest artifact size does not match the archive")
+                }
+            }
+            // The quota guard (the staging's store) sees the declared sizes of the payload entries.
+            val guard = ImportStaging.getStore(this@stage)
+            if (guard != null) {
+                when (val check = guard.checkQuota(payload.values.sumOf { it.size }, workspaceId, taskId)) {
+                    is SoftLimitExceeded -> throw AgentPackageException(
+                        ExportErrorCode.QUOTA_EXCEEDED,
+                        "import would exceed the " + check.scope.name.lowercase(Locale.ROOT) + " quota",
+                    )
+                    is DiskSpaceInsufficient -> throw AgentPackageException(
+                        ExportErrorCode.DISK_SPACE_INSUFFICIENT,
+                        "not enough free space for the imported package",
+                    )
+                    else -> Unit
                 }
             }
             val directory = File(stagingRoot, "import-" + UUID.randomUUID())

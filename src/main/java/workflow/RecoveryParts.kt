@@ -23,7 +23,9 @@ import agent.store.AgentRecordStore
 import androidx.room.RoomDatabase
 import app.agent.AgentTaskController
 import app.agent.admin.AgentRuntimeHolder
+import app.agent2.AgentChatStore
 import app.agent2.AgentParkTokenEntity
+import app.work.AgentQueries
 import app.agent2.ValueRepository
 import app.agent2.findOne
 import app.chat4.AgentRunHandler
@@ -54,6 +56,12 @@ internal class AgentCore(private val service: AgentService) {
     val intents: DispatchStore get() = components.runRegistry
 
     val ledger: RecoveryLedger get() = components.ledger
+
+    /**
+     * The runtime's archive runtime: its agent queries, which the command router and the outbox
+     * dispatcher take as their ArchiveRuntime.
+     */
+    val archiveRuntime: AgentQueries get() = service.queries
 
     /** The dispatch outbox the recovery's reconcile pass reads its entries from. */
     val pendingQueue: DispatchStore get() = components.runRegistry
@@ -131,6 +139,14 @@ internal class RecoveryLedger(
             rows
         }
 }
+
+/**
+ * The number of model attempts the journal holds (agent_model_attempts), over the queries' journal
+ * store. Worked out from its one caller, TaskRecoveryJob, which reads it at start and keeps no result.
+ */
+internal fun AgentQueries.countAttempts(): Long =
+    (primary as AgentChatStore).taskDao.database.query("SELECT COUNT(*) FROM agent_model_attempts", arrayOf<Any?>())
+        .use { cursor -> if (cursor.moveToFirst()) cursor.getLong(0) else 0L }
 
 /** The clock the recovery's outbox reconcile pass reads: wall-clock milliseconds (stored times are). */
 internal val AgentService.reliability: ValueProvider
