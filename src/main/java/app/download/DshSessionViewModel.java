@@ -150,6 +150,17 @@ public final class DshSessionViewModel extends ViewModel {
         launch.start();
     }
 
+    /**
+     * A new runtime snapshot arrived (SnapshotListener forwards each one): the console view is stale,
+     * so it reloads now and keeps pendingRefresh set, which lets a refresh command or the next resume
+     * reload it again. The snapshot itself is read by the reload, not here.
+     */
+    public static final void onSnapshot(DshSessionViewModel viewModel, dsh.model.RuntimeSnapshot snapshot) {
+        Intrinsics.checkNotNullParameter("snapshot", snapshot);
+        viewModel.pendingRefresh = true;
+        viewModel.refresh(false);
+    }
+
     public final void emitMessage(String str) {
         // Each notice gets a new id, so repeating the same text still produces a distinct notice.
         long j = this.messageId + 1;
