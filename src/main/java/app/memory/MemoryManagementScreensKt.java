@@ -9,7 +9,7 @@ import androidx.compose.runtime.z2_2;
 import com.ralbetro.mca.LocalImageDrawLambda;
 import com.ralbetro.mca.WorkLoadQuery;
 
-import app.models.LambdaDispatcher;
+import eb.LambdaDispatcher;
 
 import app.agent3.ComposableBlocks;
 import app.agent3.RowRestart;
@@ -544,7 +544,7 @@ public abstract class MemoryManagementScreensKt {
             boolean extracting = state.submittingExtraction;
             AgentHomeComponents.ActionButton(390, composer, onExtract, "\u63d0\u53d6\u5019\u9009",
                     k2.f0_2.w(baseModifier, "memory.management.extraction.submit"), canExtract, extracting);
-            String submittedAt = state.candidatesSubmittedAt;
+            String submittedAt = state.candidatesSubmittedLabel;
             if (submittedAt == null) {
                 composer.d0(-1473399365);
                 composer.q(false);
@@ -694,8 +694,8 @@ public abstract class MemoryManagementScreensKt {
             j2.e_2 setModifier = j2.g.d;
             androidx.compose.runtime.s_2.P(composer, setModifier, columnMaterialized);
             String title = item.title;
-            boolean deleted = item.deleted;
-            String id = item.id;
+            boolean deleted = item.revoked;
+            String id = item.itemId;
             z2_2 localTypography = nb_2.a;
             u2.m0_2 titleStyle = ((mb_2) composer.k(localTypography)).k;
             y2.k_2 titleWeight = y2.k_2.Y;
@@ -712,7 +712,7 @@ public abstract class MemoryManagementScreensKt {
             xa_2.b(title, r2.q_2.b(baseModifier, false, (de.k_2) titleSemantics), titleColor, 0L, titleWeight, null,
                     0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 1572864, 24960, 110520);
             w.c_2.g(composer, w1_2.g(baseModifier, 2));
-            String text = item.text;
+            String text = item.excerpt;
             u2.m0_2 bodyStyle = ((mb_2) composer.k(localTypography)).l_3;
             xa_2.b(text, null, ((z0_2) composer.k(localColors)).s, 0L, null, null, 0L, null, 0L, 2, false, 2, 0,
                     bodyStyle, composer, 0, 24960, 110586);
@@ -733,9 +733,9 @@ public abstract class MemoryManagementScreensKt {
             androidx.compose.runtime.s_2.P(composer, setLocals, chipRowLocals);
             HashUtils.setCompositeKeyHash(chipRowHash, composer, setHash, composer, applyHash);
             androidx.compose.runtime.s_2.P(composer, setModifier, chipRowMaterialized);
-            AgentHomeComponents.StyledText(item.category, null, 0L, 0L, composer, 0, 14);
-            AgentHomeComponents.StyledText(l.e0_2.k(item.version, "\u7248\u672c "), null, 0L, 0L, composer, 0, 14);
-            AgentHomeComponents.StyledText(item.timeLabel, null, 0L, 0L, composer, 0, 14);
+            AgentHomeComponents.StyledText(item.sourceLabel, null, 0L, 0L, composer, 0, 14);
+            AgentHomeComponents.StyledText(l.e0_2.k(item.revision, "\u7248\u672c "), null, 0L, 0L, composer, 0, 14);
+            AgentHomeComponents.StyledText(item.updatedLabel, null, 0L, 0L, composer, 0, 14);
             // Each flag opens its own group key, including an empty group on the other path. The
             // shared q(false) after the if then closes exactly one group either way.
             if (deleted) {
@@ -980,7 +980,7 @@ public abstract class MemoryManagementScreensKt {
             HolderAction onRefresh = actions.onRefresh;
             // Refresh is locked only while state.loading is set. The other controls use isBusy()
             // instead.
-            boolean refreshEnabled = !state.loading;
+            boolean refreshEnabled = !(state.loadingSpaces || state.loadingItems);
             // The body lambda is rebuilt when the state field reads 4 or the actions field reads
             // 32.
             int contentChanged = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : unchangedFlag);
