@@ -4,7 +4,7 @@ import android.content.Context;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
-import com.ralbetro.mca.ScopedContextAction;
+import com.ralbetro.mca.MultiTaskLambda;
 
 /**
  * Builds the entries of an image's dropdown menu. Each entry keeps its click object across passes
@@ -142,7 +142,7 @@ public final class ImageMenuContent implements de.o_2 {
                     | ((ComposerImpl) $composer).g(this.$onSave);
             Object saveClick = ((ComposerImpl) $composer).R();
             if (saveChanged || saveClick == empty) {
-                ScopedContextAction saveAction = new ScopedContextAction(this.$capabilities, this.$fileSaver, this.$context, this.$item, this.$onSave, 8);
+                MultiTaskLambda saveAction = new MultiTaskLambda(this.$capabilities, this.$fileSaver, this.$context, this.$item, this.$onSave, 8);
                 ((ComposerImpl) $composer).n0(saveAction);
                 saveClick = saveAction;
             }
