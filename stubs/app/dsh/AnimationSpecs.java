@@ -29,6 +29,11 @@ public final class AnimationSpecs {
         return tween(durationMillis, defaults, easing);
     }
 
+    /** snap(): Material 3 DrawerState's default open / close motion spec. */
+    public static AnchorState create() {
+        return new SnapSpec(0);
+    }
+
     /** Animatable(initialValue) of a Float, with Compose's default threshold 0.01. */
     public static o.a_2 initial(float initialValue) {
         return new o.a_2(initialValue, o.b_2.v0, 0.01f, 0);
