@@ -83,6 +83,7 @@ public class SizeModifiers {
     public static final FillModifier fillMaxSize = new FillModifier(1f, 1f);
     public static final FillModifier FILL_MAX_SIZE = fillMaxSize;
     public static final FillModifier FILL = fillMaxSize;
+    public static final FillModifier fullSize = fillMaxSize;
     public static final FillModifier fillMaxSizeModifier = fillMaxSize;
     /** fillMaxWidth(). */
     public static final FillModifier fillWholeWidth = new FillModifier(1f, 0f);

@@ -18,6 +18,14 @@ public final class LazyLists {
                 verticalArrangement, horizontalAlignment, content, composer);
     }
 
+    /** The same LazyColumn under its third name (app.ui.ContentLambda2 kind 13). */
+    public static void list(k1.q_2 modifier, Object state, Object contentPadding, Object verticalArrangement,
+            Object horizontalAlignment, Object flingBehavior, boolean userScrollEnabled, Object overscrollEffect,
+            Object content, m_2 composer, int changed, int defaults) {
+        lazyColumn(modifier, state, contentPadding, verticalArrangement, horizontalAlignment, flingBehavior,
+                userScrollEnabled, overscrollEffect, content, composer, changed, defaults);
+    }
+
     /** The same LazyColumn under its second name. */
     public static void column(k1.q_2 modifier, Object state, Object contentPadding, Object verticalArrangement,
             Object horizontalAlignment, Object flingBehavior, boolean userScrollEnabled, Object overscrollEffect,

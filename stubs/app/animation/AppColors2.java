@@ -23,6 +23,10 @@ public class AppColors2 extends z0_2 {
     public final long highlight;
     /** primary */
     public final long primary;
+    /** primaryContainer */
+    public final long primaryContainer;
+    /** onPrimaryContainer */
+    public final long onPrimaryContainer;
     /** primary */
     public final long primaryColor;
     /** primary */
@@ -169,6 +173,8 @@ public class AppColors2 extends z0_2 {
         this.activeColor = a;
         this.highlight = a;
         this.primary = a;
+        this.primaryContainer = c;
+        this.onPrimaryContainer = d;
         this.primaryColor = a;
         this.startColor = a;
         this.secondary = f;

@@ -5,6 +5,7 @@ public final class ButtonPaddings {
     public static final layout.PaddingValues DEFAULT = ShapeDefaults.contentPadding;
     public static final layout.PaddingValues CONTENT = DEFAULT;
     public static final layout.PaddingValues content = DEFAULT;
+    public static final layout.PaddingValues contentPadding = DEFAULT;
 
     private ButtonPaddings() {
     }

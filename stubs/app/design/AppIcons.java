@@ -21,4 +21,8 @@ public final class AppIcons {
     public static final ImageVector more = new ImageVector("Filled.MoreVert");
     /** The recommended-parameters card's header icon (AgentSummaryContent). */
     public static final ImageVector headerIcon = new ImageVector("Filled.AutoAwesome");
+    /** The browser task row's search icon (ContentLambda2 kind 27). */
+    public static final ImageVector searchIcon = new ImageVector("Filled.Search");
+    /** The model health card's header icon (ContentLambda2 kind 5). */
+    public static final ImageVector healthIcon = new ImageVector("Filled.HealthAndSafety");
 }

@@ -8,6 +8,11 @@ public class ListItemScope extends y.b_2 {
     }
 
     /** Modifier.animateItem(fadeInSpec, placementSpec, fadeOutSpec): hands on to y.b_2.a. */
+    public Modifier animateItem(Object fadeInSpec, Object placementSpec, Object fadeOutSpec) {
+        return a(fadeInSpec, placementSpec, fadeOutSpec);
+    }
+
+    /** Modifier.animateItem(fadeInSpec, placementSpec, fadeOutSpec): hands on to y.b_2.a. */
     public Modifier animateEntry(Object fadeInSpec, Object placementSpec, Object fadeOutSpec) {
         return a(fadeInSpec, placementSpec, fadeOutSpec);
     }

@@ -552,6 +552,15 @@ public class AgentScreens {
         });
     }
 
+    /** The debug screen's event list (app.ui.ContentLambda2 kind 3): each event as a row; tapping it hands the event to onEvent. */
+    public static void debugEventList(List events, Object onEvent, Object composer, int changed) {
+        column(composer, null, () -> {
+            for (Object event : events) {
+                button(composer, String.valueOf(event), (Runnable) () -> Widgets.call(onEvent, event), true);
+            }
+        });
+    }
+
     public static void packageProgress(Object operation, Object onDismiss, Object modifier, Object composer, int changed) {
         if (operation instanceof app.agent4.AgentPackageOperationUi) {
             app.agent4.AgentPackageOperationUi op = (app.agent4.AgentPackageOperationUi) operation;

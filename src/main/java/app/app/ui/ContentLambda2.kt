@@ -2,7 +2,18 @@ package app.ui
 
 import adapters.DisposableEffectLambda
 import agent.AgentApprovalListUi
-import app.agent4.AgentApprovalUi
+import app.agent4.isBusy
+import app.agent4.onApprovalAction
+import app.agent4.onDismissMemoryError
+import app.agent4.onDismissModelError
+import app.agent4.onDismissWorkflowError
+import app.agent4.onDismissWorkspaceError
+import app.agent4.onPackageAction
+import app.agent4.onRetry
+import app.agent4.status
+import app.agent4.workflowActions
+import app.agent4.AgentMcpAdminErrorUi
+import app.agent4.AgentSkillAdminError
 import app.agent4.AgentMemoryErrorUi
 import app.agent4.AgentPackageOperationUi
 import app.agent4.AgentTaskDetailUiState
@@ -11,7 +22,6 @@ import app.agent4.AgentWorkflowLaunchUiState
 import app.agent4.AgentWorkspaceActions
 import app.agent4.AgentWorkspaceErrorUi
 import app.agent4.AgentWorkspaceUiState
-import agent.ModelRequest
 import android.graphics.Typeface
 import android.text.Spannable
 import androidx.compose.foundation.lazy.layout.o0
@@ -35,9 +45,9 @@ import app.chat3.BrowserTaskPhase
 import app.chat3.CancelRequestAction
 import chat.ChatComposables
 import chat.ChatErrorUi
-import app.chat3.ChatPanelKt
-import app.chat3.ChatQuotedMessage
-import app.chat3.ChatUiLambdas
+import app.ui.ChatPanelParts as ChatPanelKt
+import app.chat3.Details
+import app.ui.ChatUiParts as ChatUiLambdas
 import chat.ItemAnimations
 import chat.RoleSemanticsLambda
 import checks.Preconditions
@@ -56,12 +66,12 @@ import design.AppButtons
 import app.design.AppIcons
 import app.feedback.ui.ButtonVariant
 import app.feedback.ui.IconPlateSizes
-import design.OverlayState
+import app.overlay.OverlayState
 import drawing.ClipModifiers
 import font.FontResolver
 import font.TextWeight
 import font.TypefaceResult
-import format.TextJoiner
+import text.TextJoiner
 import foundation.FoundationModifiers
 import geometry.Position as PointValue
 import graphics.TextColors as ColorMath
@@ -69,17 +79,17 @@ import handlers.StateSemanticsLambda
 import app.agent.ui2.AgentHomeComponents
 import home.FileEntry
 import home.HomeClickLambda
-import home.HomeContentLambda
+import app.agent.ui2.ListSectionRenderer as HomeContentLambda
 import app.interaction.InteractionTracker
 import layout.Arrangements
 import layout.ColumnKt as ColumnMeasure
-import layout.InnerPadding
+import w.l1_2 as InnerPadding
 import layout.LayoutWeight
 import layout.ModifierFactory
 import layout.RowMeasure
 import layout.SizeModifiers
 import app.vscreen.ListItemScope
-import lists.ContentList
+import lists.LazyLists as ContentList
 import app.animation.ButtonPaddings
 import app.animation.AppColors2
 import material.ColorSchemes
@@ -117,6 +127,7 @@ import sync.OwnedMutex
 import sync.OwnerContinuation
 import text.StringUtils
 import textstyle.FontSpanSpec
+import textstyle.value
 import tokens.ShapeTokens
 import workflow2.WorkflowRunActions
 import workflow2.WorkflowRunState
@@ -1017,7 +1028,7 @@ class ContentLambda2(
                 val flags = third as Int
                 val impl = composer as l0_2
                 if (impl.U(flags and 1, (flags and 0x11) != 16)) {
-                    MemoryManagementScreensKt.errorNotice(error, actions.onDismissError, "memory.management.actionError.text", composer, 384)
+                    MemoryManagementScreensKt.ErrorBanner(error, actions.onDismissError, "memory.management.actionError.text", composer, 384)
                 } else {
                     impl.X()
                 }
@@ -1061,7 +1072,7 @@ class ContentLambda2(
                 val flags = third as Int
                 val impl = composer as l0_2
                 if (impl.U(flags and 1, (flags and 0x11) != 16)) {
-                    MemoryManagementScreensKt.editorSection(editor, actions, composer, 0)
+                    MemoryManagementScreensKt.EditorSection(editor, actions, composer, 0)
                 } else {
                     impl.X()
                 }
@@ -1093,7 +1104,7 @@ class ContentLambda2(
                 Unit
             }
             11 -> {
-                val approval = target as AgentApprovalUi
+                val approval = target as AgentMcpAdminErrorUi
                 val actions = extra as AgentWorkspaceActions
                 val composer = second as m_2
                 val flags = third as Int
@@ -1156,7 +1167,7 @@ class ContentLambda2(
                 Unit
             }
             14 -> {
-                val request = target as ModelRequest
+                val request = target as AgentSkillAdminError
                 val actions = extra as AgentWorkspaceActions
                 val composer = second as m_2
                 val flags = third as Int
@@ -1268,7 +1279,7 @@ class ContentLambda2(
                 // Quoted-message block, drawn without a flags gate: a 0.5-unit divider in the
                 // outline color at 55% alpha, then the quoted text.
                 val colors = target as AppColors2
-                val quoted = extra as ChatQuotedMessage
+                val quoted = extra as Details
                 val composer = second as m_2
                 val columnPolicy = ColumnMeasure.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
                 val impl = composer as l0_2
