@@ -26,7 +26,7 @@ import com.ralbetro.mca.LocalImageCancelledException;
 import com.ralbetro.mca.AssistantImageModelBinding;
 import com.ralbetro.mca.MainUiState;
 import com.ralbetro.mca.SdxlGenerationContext;
-import com.ralbetro.mca.StateSupplier;
+import com.ralbetro.mca.ErrorBlock;
 import com.ralbetro.mca.PortProvider;
 import com.ralbetro.mca.PendingTask;
 import com.ralbetro.mca.MediaTekBundleRunner;
@@ -210,7 +210,7 @@ public final class TaskDispatcher implements ValueSupplier {
                return json;
             }
          case 10:
-            ((ReducerStore) this.target).dispatch(new SdxlGenerationContext(18));
+            ((ReducerStore) this.target).dispatch(new ErrorBlock(18));
             return Unit.INSTANCE;
          case 11:
             return (NativeMnnDiffusionBridge) ((LazyBridgeProvider) this.target).b();
@@ -220,19 +220,19 @@ public final class TaskDispatcher implements ValueSupplier {
             return (Boolean) ((de.a_2) this.target).invoke();
          case 14:
             {
-               StateSupplier job = (StateSupplier) this.target;
+               SdxlGenerationContext job = (SdxlGenerationContext) this.target;
                // Coroutine cancellation is checked first, then the job's own cancelled flag.
                // Either one stops the work by throwing.
                CoroutineAwaiter.ensureActive(job.scope.getCoroutineContext());
-               if (job.cancelled.get()) {
+               if (job.cancellationRequested.get()) {
                   throw new LocalImageCancelledException();
                }
                return Unit.INSTANCE;
             }
          case 15:
-            return (NativeStableDiffusionBridge) ((LazyBridgeProvider) this.target).get();
+            return (NativeStableDiffusionBridge) ((LazyBridgeProvider) this.target).b();
          case 16:
-            return (TextualInversionStore) ((LazyBridgeProvider) this.target).get();
+            return (TextualInversionStore) ((LazyBridgeProvider) this.target).b();
          case 17:
             return (InputStream) this.target;
          case 18:
@@ -250,7 +250,7 @@ public final class TaskDispatcher implements ValueSupplier {
                return externalFilesDir;
             }
          case 19:
-            return (NativeStableDiffusionBridge) ((MediaTekBundleRunner) this.target).loader.bridge.getValue();
+            return (NativeStableDiffusionBridge) ((MediaTekBundleRunner) this.target).host.sdNativeBridge.getValue();
          case 20:
             {
                PendingTask task = (PendingTask) this.target;
