@@ -1,9 +1,21 @@
 package app.background
 
+import android.content.ContentValues
+import android.content.Context
+import android.net.Uri
+import android.os.Build
+import android.os.Environment
+import android.provider.MediaStore
+import androidx.compose.runtime.MutableState
+import app.chat3.ActionGate
+import app.chat3.ImageAssetUiItem
 import app.video2.PlaybackController
 import app.video2.RunAttempt
 import com.ralbetro.mca.McaServiceHub
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.File
 import kotlin.coroutines.Continuation
 
 /**
@@ -14,8 +26,12 @@ import kotlin.coroutines.Continuation
  * the attempt and the hub that reports to the client); kind 7 frees the Local API generation slot
  * once the released lease's job ends (ResponsesApiSupport.releaseLease: server, request id, lease).
  * The bodies of the other kinds its callers name (10 WorkflowActionFunction's workflow launch, 28
- * ChatImageWorkerContinuation's selected gallery images, MultiTaskLambda's image save) are not
- * worked out yet; such a block fails when it runs.
+ * ChatImageWorkerContinuation's selected gallery images) are not worked out yet; such a block
+ * fails when it runs. The four-capture form without a kind is the image menu's save
+ * (MultiTaskLambda kind 8, after ActionGate allowed SAVE and set its saving flag): the image is
+ * copied into the system picture library, onSave gets "已保存到 " + where, or the failure's message
+ * ("图片保存失败" without one), as the save result callback in RoomCallbackJob words it; the
+ * saving flag is cleared at the end.
  */
 class BackgroundTask(
     @JvmField val first: Any?,
@@ -25,6 +41,10 @@ class BackgroundTask(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     @JvmField val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
+
+    /** The image save form (gate, context, item, onSave, completion). */
+    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, completion: Continuation<*>?) :
+        this(first, second, third, fourth, completion, IMAGE_SAVE)
 
     /** The three-capture form (kinds 7 and 14). */
     constructor(first: Any?, second: Any?, third: Any?, completion: Continuation<*>?, kind: Int) :
@@ -43,7 +63,66 @@ class BackgroundTask(
                     if (server.activeLease === lease) server.activeLease = null
                 }
             }
+            IMAGE_SAVE -> {
+                val gate = first as ActionGate
+                val onSave = fourth as (Any?) -> Any?
+                try {
+                    val saved = runCatching {
+                        withContext(Dispatchers.IO) { saveToPictures(second as Context, third as ImageAssetUiItem) }
+                    }
+                    saved.onSuccess { onSave("已保存到 $it") }
+                    saved.exceptionOrNull()?.let {
+                        if (it is kotlinx.coroutines.CancellationException) throw it
+                        onSave(it.message ?: "图片保存失败")
+                    }
+                } finally {
+                    @Suppress("UNCHECKED_CAST")
+                    (gate.isCancelling as MutableState<Any?>).value = false
+                }
+            }
             else -> throw UnsupportedOperationException("BackgroundTask kind $kind has no body yet")
+        }
+    }
+
+    private companion object {
+        /** The kind of the image save form, which its Java caller builds without one. */
+        const val IMAGE_SAVE = -1
+
+        /** Copies the item's image into the shared Pictures collection; returns where it went. */
+        fun saveToPictures(context: Context, item: ImageAssetUiItem): String {
+            val source = item.uriString
+            val uri = if (source.contains("://")) Uri.parse(source) else Uri.fromFile(File(source))
+            val name = item.imageName.takeIf { it.isNotBlank() } ?: (uri.lastPathSegment ?: item.imageId)
+            val mime = when (name.substringAfterLast('.', "").lowercase()) {
+                "jpg", "jpeg" -> "image/jpeg"
+                "webp" -> "image/webp"
+                else -> "image/png"
+            }
+            val resolver = context.contentResolver
+            val values = ContentValues().apply {
+                put(MediaStore.MediaColumns.DISPLAY_NAME, name)
+                put(MediaStore.MediaColumns.MIME_TYPE, mime)
+                if (Build.VERSION.SDK_INT >= 29) {
+                    put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES)
+                    put(MediaStore.MediaColumns.IS_PENDING, 1)
+                }
+            }
+            val target = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
+                ?: throw IllegalStateException("图片保存失败")
+            try {
+                val input = resolver.openInputStream(uri) ?: throw IllegalStateException("图片保存失败")
+                input.use { from ->
+                    val output = resolver.openOutputStream(target) ?: throw IllegalStateException("图片保存失败")
+                    output.use { to -> from.copyTo(to) }
+                }
+                if (Build.VERSION.SDK_INT >= 29) {
+                    resolver.update(target, ContentValues().apply { put(MediaStore.MediaColumns.IS_PENDING, 0) }, null, null)
+                }
+            } catch (e: Exception) {
+                resolver.delete(target, null, null)
+                throw e
+            }
+            return Environment.DIRECTORY_PICTURES + "/" + name
         }
     }
 }
