@@ -3,7 +3,7 @@ package com.ralbetro.mca;
 import pointer.icon.StringBuilderUtils;
 import app.inference.ChatMessage2;
 import hashing.HashUtils;
-import imageengine.BundleRole;
+import app.imageengine.ChatSession2;
 import app.imageengine.ImageEngineBundleComponentSpec;
 import app.localapi.Utils;
 import java.io.File;
@@ -96,7 +96,7 @@ public final class SwitchedFunction implements de.k_2 {
                 ee.l_2.i("component", imageEngineBundleComponentSpec);
                 // True only for text encoder, tokenizer and conditioning components; every other
                 // role is excluded.
-                return od.l_2.p1(new BundleRole[]{BundleRole.TEXT_ENCODER, BundleRole.TOKENIZER, BundleRole.CONDITIONING}).contains(imageEngineBundleComponentSpec.role);
+                return od.l_2.p1(new ChatSession2[]{ChatSession2.TEXT_ENCODER, ChatSession2.TOKENIZER, ChatSession2.CONDITIONING}).contains(imageEngineBundleComponentSpec.role);
             case 16:
                 ImageEngineBundleComponentSpec imageEngineBundleComponentSpec2 = (ImageEngineBundleComponentSpec) obj;
                 ee.l_2.i("component", imageEngineBundleComponentSpec2);
@@ -201,7 +201,7 @@ public final class SwitchedFunction implements de.k_2 {
                 Byte b5 = (Byte) obj;
                 return String.format("%02x", Arrays.copyOf(new Object[]{b5}, 1));
             default:
-                TaskRunner taskRunner = (TaskRunner) obj;
+                kotlinx.coroutines.Job taskRunner = (kotlinx.coroutines.Job) obj;
                 ee.l_2.i("runner", taskRunner);
                 // A runner counts only while it is active and has not been cancelled.
                 return !taskRunner.isCancelled() && taskRunner.isActive();
