@@ -262,6 +262,50 @@ public final class ImageGenerationSupportKt {
         return readStartupDiagnostics(application);
     }
 
+    /**
+     * The file of a bundle asset under the bundle root, checked against the size and SHA-256 the
+     * manifest pins (worked out from MediaTekBundleRunner, which reports an IllegalArgumentException
+     * as "asset is missing or unpinned"). The path must stay inside the root.
+     */
+    public static final File resolveBundleFile(File root, mediatek.contract.BundleAsset asset, String label) {
+        File file = new File(root, asset.file);
+        try {
+            String rootPath = root.getCanonicalPath();
+            String filePath = file.getCanonicalPath();
+            if (!filePath.startsWith(rootPath + File.separator)) {
+                throw new IllegalArgumentException(label + " escapes the bundle directory");
+            }
+        } catch (IOException e) {
+            throw new IllegalArgumentException(label + " cannot be resolved: " + e.getMessage());
+        }
+        if (!file.isFile() || !file.canRead()) {
+            throw new IllegalArgumentException(label + " is missing or unreadable");
+        }
+        if (file.length() != asset.sizeBytes) {
+            throw new IllegalArgumentException(label + " is " + file.length() + " bytes; the manifest pins " + asset.sizeBytes);
+        }
+        String actual;
+        try (java.io.InputStream in = new java.io.FileInputStream(file)) {
+            java.security.MessageDigest digest = java.security.MessageDigest.getInstance("SHA-256");
+            byte[] buffer = new byte[1 << 16];
+            int read;
+            while ((read = in.read(buffer)) > 0) {
+                digest.update(buffer, 0, read);
+            }
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest.digest()) {
+                hex.append(String.format("%02x", b & 0xff));
+            }
+            actual = hex.toString();
+        } catch (IOException | java.security.NoSuchAlgorithmException e) {
+            throw new IllegalArgumentException(label + " cannot be read: " + e.getMessage());
+        }
+        if (!actual.equalsIgnoreCase(asset.sha256)) {
+            throw new IllegalArgumentException(label + " SHA-256 does not match the manifest");
+        }
+        return file;
+    }
+
     // Re-entry point of a saved frame; no first call of it exists in this code, so a frame can
     // only reach it if it was never started, which is an error.
     public static Object translateWithTimeout(long timeoutMs, Object a, Object b, Object c, Object d, sd.d_2 frame) {

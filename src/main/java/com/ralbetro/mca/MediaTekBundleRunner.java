@@ -19,7 +19,7 @@ import listing.ListAppender;
 import app.metadata.MetadataUtils;
 import app.inference.AppUtils;
 import app.ui.DispatchingLambda;
-import serialization.JsonParserConfig;
+import db.ApplyUpdateContinuation;
 import app.service.AppServiceHub;
 import app.importer.SharedHelpers;
 import text.IntegerParser;
@@ -50,9 +50,8 @@ import mediatek.contract.NpuChainPlan;
 import mediatek.contract.NpugChunkRun;
 import mediatek.contract.NpugExecutionRequest;
 import mediatek.contract.NpugExecutionResult;
-import mediatek.contract.NpugGenerator;
+import mediatek.contract.ImageGenerator;
 import mediatek.contract.NpugRouteTensor;
-import mediatek.contract.RouteJsonReader;
 import mediatek.contract.RunSummary;
 import mediatek.contract.VerificationState;
 
@@ -296,8 +295,8 @@ public final class MediaTekBundleRunner {
                     File routeJson = (File) MapUtils.getValue(routeFile, assetFiles);
                     MediaTekNpugRoute route;
                     try {
-                        JsonParserConfig jsonParser = RouteJsonReader.jsonParser;
-                        route = RouteJsonReader.decodeRoute(FileIO.readText(routeJson, ah.a_2.a));
+                        rh.o_2 jsonParser = ApplyUpdateContinuation.jsonParser;
+                        route = ApplyUpdateContinuation.parseRoute(FileIO.readText(routeJson, ah.a_2.a));
                     } catch (IllegalArgumentException e) {
                         throw new ArgumentMessageException("mediatek_aot_route_invalid", MetadataUtils.concatStrings("MediaTek NPUG/AOT route '", routeFile, "' is invalid: ", e.getMessage()));
                     }
@@ -362,7 +361,7 @@ public final class MediaTekBundleRunner {
                 // multiplications. The same seed always yields the same noise.
                 float[] randomGaussianArray = AppUtils.randomGaussianArray(Math.multiplyExact(chainPlan.gridHeight * 32, chainPlan.gridWidth * 2), seed);
                 long nanoTime = System.nanoTime();
-                NpugGenerator npugGenerator = new NpugGenerator();
+                ImageGenerator npugGenerator = new ImageGenerator();
                 NpugExecutionResult executionResult;
                 try {
                     LookupFunction assetLookup = new LookupFunction(assetFiles, 1);
@@ -403,7 +402,7 @@ public final class MediaTekBundleRunner {
                 // These flags are fixed strings in this branch. Execution is reported as native
                 // with no fallback, and device, quality and acceptance status are reported as not
                 // run or not verified.
-                report.put("schema", mediatekAotManifest.schema).put("modelSha256", mediatekAotManifest.modelIdentity.sha256).put("backend", "MEDIATEK_NEURON").put("transport", "NEURON_COMPILED_NETWORK").put("profileId", profileId).put("width", selectedProfile.widthPixels).put("height", selectedProfile.heightPixels).put("steps", executionResult.steps).put("seed", seed).put("sigmas", new JSONArray((Collection) executionResult.sigmas)).put("nativeExecution", true).put("fallback", false).put("outputSha256", hex).put("promptApplied", promptApplied).put("promptSuppressed", promptSuppressed).put("negativePromptSupported", supportsNegativePrompt).put("cfgMode", cfgMode.name()).put("latentInitialization", "TORCH_MT19937_STANDARD_NORMAL").put("runtimeMessage", "NPUG compiled networks were restored and executed via the Neuron runtime; device numerics and quality remain unverified.").put("elapsedMs", elapsedMs).put("deviceVerification", "NOT_RUN").put("executionStatus", "NPUG_CHAIN_AND_VAE_COMPLETED").put("qualityStatus", "NOT_VERIFIED_NO_REFERENCE_BASELINE").put("acceptanceStatus", "NOT_RUN");
+                report.put("schema", mediatekAotManifest.schema).put("modelSha256", mediatekAotManifest.modelIdentity.modelSha256).put("backend", "MEDIATEK_NEURON").put("transport", "NEURON_COMPILED_NETWORK").put("profileId", profileId).put("width", selectedProfile.widthPixels).put("height", selectedProfile.heightPixels).put("steps", executionResult.steps).put("seed", seed).put("sigmas", new JSONArray((Collection) executionResult.sigmas)).put("nativeExecution", true).put("fallback", false).put("outputSha256", hex).put("promptApplied", promptApplied).put("promptSuppressed", promptSuppressed).put("negativePromptSupported", supportsNegativePrompt).put("cfgMode", cfgMode.name()).put("latentInitialization", "TORCH_MT19937_STANDARD_NORMAL").put("runtimeMessage", "NPUG compiled networks were restored and executed via the Neuron runtime; device numerics and quality remain unverified.").put("elapsedMs", elapsedMs).put("deviceVerification", "NOT_RUN").put("executionStatus", "NPUG_CHAIN_AND_VAE_COMPLETED").put("qualityStatus", "NOT_VERIFIED_NO_REFERENCE_BASELINE").put("acceptanceStatus", "NOT_RUN");
                 ArrayList chunkRuns = executionResult.chunkRuns;
                 ArrayList chunkReports = new ArrayList(CollectionUtils2.sizeHint(chunkRuns, 10));
                 for (NpugChunkRun npugChunkRun : (ArrayList<NpugChunkRun>) chunkRuns) {
@@ -594,7 +593,7 @@ public final class MediaTekBundleRunner {
     }
 
     public AtomicReference getCurrentJob() {
-        return this.host.currentJob;
+        return this.host.activeCallback;
     }
 
     public Context getAppContext() {
@@ -602,15 +601,15 @@ public final class MediaTekBundleRunner {
     }
 
     public AtomicBoolean getCancelled() {
-        return this.host.cancelled;
+        return this.host.cancelRequested;
     }
 
     public AtomicBoolean getBusy() {
-        return this.host.busy;
+        return this.host.phaseActive;
     }
 
     public ChatWorkerClient getSession() {
-        return (ChatWorkerClient) this.host.session.getValue();
+        return (ChatWorkerClient) this.host.remoteServiceHolder.getValue();
     }
 
     // Rethrows checked exceptions without declaring them.
