@@ -83,3 +83,8 @@ internal val com.ralbetro.mca.TuningJobEntity.id: String get() = jobId
 internal val com.ralbetro.mca.AssistantMemoryTurnRecord.conversationId: String get() = assistantId
 
 internal val com.ralbetro.mca.AssistantMemoryTurnRecord.modelId: String get() = sessionId
+
+/** The local API server's start / stop under the names the stream self-test (variant 23) calls (j9.i1_2 = ImageStreamContext). */
+internal fun app.localapi.ImageStreamContext.d() = start()
+
+internal fun app.localapi.ImageStreamContext.c() = stop()

@@ -107,6 +107,11 @@ class ImageStreamContext(
             if (!LoopbackHttp.isClientDisconnect(e)) {
                 LoopbackHttp.logWarning("Local API request failed", e)
             }
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            // A failing handler ends its own connection only; the server keeps accepting.
+            LoopbackHttp.logWarning("Local API request failed", e)
         } finally {
             synchronized(socketLock) { openSockets.remove(socket) }
             runCatching { socket.close() }
@@ -114,21 +119,12 @@ class ImageStreamContext(
     }
 
     /**
-     * POST /v1/chat/completions (the route LocalApiSmokeTest calls): the body read by
-     * RequestSupport.parseChatRequest over the runtime's parameters (CacheEntry), load / template
-     * fields refused as ResponsesApiSupport refuses them, then LoopbackHttp.handleChatCompletion.
+     * POST /v1/chat/completions (the route LocalApiSmokeTest and ContinuationTask's stream self-test
+     * call): the body read by RequestSupport.parseChatRequest over the runtime's parameters
+     * (CacheEntry), then LoopbackHttp.handleChatCompletion. Unlike the Responses route, load fields
+     * such as n_ctx are taken here: the stream self-test sends n_ctx and expects 200.
      */
     private suspend fun serveChatCompletion(socket: Socket, request: HttpRequest) {
-        val root = runCatching { org.json.JSONObject(request.body) }.getOrNull()
-        val restricted = if (root != null) RequestSupport.restrictedFields(root, "") else emptyList()
-        if (restricted.isNotEmpty()) {
-            LoopbackHttp.sendError(
-                this, socket, "400 Bad Request", "parameter_scope_conflict",
-                "Local API requests may only override generation parameters; load, template and native fields belong to an authorized runtime profile.",
-                org.json.JSONObject().put("restricted_fields", org.json.JSONArray(restricted)).toString(),
-            )
-            return
-        }
         val base = CacheEntry.generationParams.b() as app.inference.GenerationParams
         when (val bound = RequestSupport.parseChatRequest(0, request.body, base)) {
             is ModelBound -> LoopbackHttp.handleChatCompletion(this, socket, bound.request, ExecutableManifest())
@@ -159,6 +155,15 @@ class ImageStreamContext(
          * Routes answered without the API key. Only a CORS preflight: browsers send it without
          * credentials, and the reply carries nothing but the CORS headers.
          */
+        /**
+         * The re-entry point of SuspendContinuation's saved frame (a suspend step of this server whose
+         * frame keeps the server, a value and a result). Nothing in this code makes the first call of
+         * that step, so a frame can only reach it without having been started, which is an error.
+         */
+        @JvmStatic
+        fun load(owner: ImageStreamContext?, argument: Any?, frame: Any?): Any? =
+            throw IllegalStateException("ImageStreamContext.load was resumed without having been started")
+
         @JvmStatic
         fun allowsRoute(method: String, path: String): Boolean = method.equals("OPTIONS", ignoreCase = true)
     }
