@@ -588,7 +588,7 @@ public final class AgentPanelLambda implements TernaryFunction {
         l0_2 composerImpl = (l0_2) composer2;
         if (composerImpl.U(flags & 1, shouldExecute)) {
           app.composables.ComposableHolder composableLambda = ComposableLambdas.remember(-519204738, new ContentLambda(chatUiState, 14), composer2);
-          String selectedModelName = chatUiState.selectedModelPath;
+          String selectedModelName = chatUiState.selectedModelName;
           Iterable assistantOptions = chatUiState.assistants;
           RuntimeStats lastGenerationStats = chatUiState.stats;
           String modelFileName = ChatWidgets.modelDisplayName(selectedModelName);
@@ -596,13 +596,13 @@ public final class AgentPanelLambda implements TernaryFunction {
           // String.format without a Locale uses the device's default format locale. For example,
           // 12.34 tokens per second prints "12.3", or "12,3" where a comma is the decimal
           // separator.
-          String speed = String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(lastGenerationStats.tokensPerSecond)}, 1));
+          String speed = String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(lastGenerationStats.decodeTps)}, 1));
           // Locale.ROOT keeps the upper-casing of the backend name independent of the device
           // language.
           String backend = lastGenerationStats.backend.toUpperCase(Locale.ROOT);
           MenuRows.row(composableLambda, modelTitle, speed + " token/s · " + backend + " 后端", null, false, valueSupplier, composer2, 6, 24);
           MenuRows.row(ChatIcons.apiIcon, "本地 API",
-              !chatUiState.localApiEnabled && !chatUiState.remoteApiEnabled ? "未启用" : "已启用", null, false, valueSupplier2, composer2,
+              !chatUiState.apiEnabled && !chatUiState.restEnabled ? "未启用" : "已启用", null, false, valueSupplier2, composer2,
               54, 24);
           app.composables.ComposableHolder imageIcon = ChatIcons.imageIcon;
           Iterable imageJobs = chatUiState.imageJobs;
@@ -624,7 +624,7 @@ public final class AgentPanelLambda implements TernaryFunction {
             job = (ImageGenerationJob) activeJob;
             failed = job.failed;
             status = job.statusLabel;
-          } while (failed || job.result != null
+          } while (failed || job.imageAssetId != null
               || !ObjectUtils.areEqual(status, "排队") && !ObjectUtils.areEqual(status, "生成中"));
           ImageGenerationJob active = (ImageGenerationJob) activeJob;
           String imageSummary;
@@ -655,7 +655,7 @@ public final class AgentPanelLambda implements TernaryFunction {
                 }
                 doneJob = doneIterator.next();
                 candidate = (ImageGenerationJob) doneJob;
-              } while (candidate.result == null && !ObjectUtils.areEqual(candidate.statusLabel, "完成"));
+              } while (candidate.imageAssetId == null && !ObjectUtils.areEqual(candidate.statusLabel, "完成"));
               imageSummary = doneJob != null
                   ? "最近完成 · 可查看图片库"
                   : "空闲 · 可进入图片页";
@@ -700,7 +700,7 @@ public final class AgentPanelLambda implements TernaryFunction {
           // Falls back to "助手能力状态" when no assistant is selected or concat4 yields null. Otherwise
           // the line reflects that assistant's memory and retrieval flags.
           if (capabilityItem == null || (capabilities = StringConcat.concat4("记忆", capabilityItem.memoryEnabled ? "开" : "关",
-              " · 检索", capabilityItem.retrievalEnabled ? "开" : "关")) == null) {
+              " · 检索", capabilityItem.webSearchEnabled ? "开" : "关")) == null) {
             capabilities = "助手能力状态";
           }
           MenuRows.row(assistantIcon, assistantName, capabilities, null, false, valueSupplier4, composer2, 6, 24);
@@ -721,8 +721,8 @@ public final class AgentPanelLambda implements TernaryFunction {
         l0_2 composerImpl2 = (l0_2) composer3;
         if (composerImpl2.U(flags & 1, condition)) {
           app.composables.ComposableHolder compressIcon = ChatIcons.compressIcon;
-          boolean scheduled = chatUiState.compactionScheduled;
-          List summaryVersions = chatUiState.summaryVersions;
+          boolean scheduled = chatUiState.contextCompressionPending;
+          List summaryVersions = chatUiState.contextSummaryHistory;
           // The compaction row is enabled only while the chat is not busy. Its title and subtitle
           // switch together on compactionScheduled.
           MenuRows.row(compressIcon,
@@ -730,9 +730,9 @@ public final class AgentPanelLambda implements TernaryFunction {
               scheduled
                   ? "下一次发送时执行，保留角色设定和最近消息"
                   : "压缩较早对话，减少长上下文占用",
-              null, !chatUiState.busy, valueSupplier, composer3, 6, 8);
+              null, !chatUiState.isGenerating, valueSupplier, composer3, 6, 8);
           app.composables.ComposableHolder thresholdIcon = ChatIcons.thresholdIcon;
-          String thresholdLabel = AffixFormatter.format(chatUiState.compactionThresholdPercent, "自动压缩阈值 · ", "%");
+          String thresholdLabel = AffixFormatter.format(chatUiState.contextCompressionThresholdPercent, "自动压缩阈值 · ", "%");
           Object thresholdAction = composerImpl2.R();
           // The three StateSetter actions in this case are created only when their slot is empty
           // and never rebuilt. Each keeps the mutableState it received on its first composition.
@@ -748,7 +748,7 @@ public final class AgentPanelLambda implements TernaryFunction {
           // replaces the whole line with "当前对话尚无摘要".
           String entries = summaryVersions.isEmpty() ? "当前对话尚无摘要"
               : summaryVersions.size() + " 个版本 · "
-              + (chatUiState.summaryActive ? "有生效摘要" : "已撤销");
+              + (chatUiState.canUndoContextSummary ? "有生效摘要" : "已撤销");
           Object historyAction = composerImpl2.R();
           if (historyAction == emptySlot) {
             historyAction = new StateSetter(15, mutableState2);
@@ -757,7 +757,7 @@ public final class AgentPanelLambda implements TernaryFunction {
           MenuRows.row(historyIcon, "摘要历史", entries, null, false, (ValueSupplier) historyAction, composer3, 196662, 24);
           app.composables.ComposableHolder summaryModelIcon = ChatIcons.summaryModelIcon;
           // Select the summary model by matching id.
-          Iterator iterator = chatUiState.summaryModelOptions.iterator();
+          Iterator iterator = chatUiState.contextSummaryModels.iterator();
           Object summaryModel;
           do {
             if (!iterator.hasNext()) {
@@ -765,7 +765,7 @@ public final class AgentPanelLambda implements TernaryFunction {
               break;
             }
             summaryModel = iterator.next();
-          } while (!ObjectUtils.areEqual(((ContextSummaryModelOption) summaryModel).id, chatUiState.summaryModelId));
+          } while (!ObjectUtils.areEqual(((ContextSummaryModelOption) summaryModel).id, chatUiState.contextSummaryModelSelection));
           ContextSummaryModelOption chosenModel = (ContextSummaryModelOption) summaryModel;
           String modelLabel;
           // When no option's id matches summaryModelId, or the matching option has a null label,
