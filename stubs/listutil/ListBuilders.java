@@ -1,4 +1,4 @@
-/** Stands for Kotlin's listOf / listOf(element) under the name listutil.ListBuilders (extends collections.CollectionOps). */
+/** Stands for Kotlin's listOf / listOf(element) and `to` (pair) under the name listutil.ListBuilders (extends collections.CollectionOps). */
 package listutil;
 
 public class ListBuilders extends collections.CollectionOps {
@@ -8,5 +8,10 @@ public class ListBuilders extends collections.CollectionOps {
     /** listOf(element). */
     public static java.util.List singletonList(Object element) {
         return java.util.Collections.singletonList(element);
+    }
+
+    /** first to second (kotlin.TuplesKt.to). */
+    public static kotlin.Pair pair(Object first, Object second) {
+        return kotlin.TuplesKt.to(first, second);
     }
 }

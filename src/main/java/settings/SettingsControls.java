@@ -82,15 +82,17 @@ public final class SettingsControls {
 
     /**
      * A label over one chip per option, the current one selected; a tap hands the option on.
-     * optionLabel (may be null) gives an option's shown text, else the option itself is shown.
+     * optionLabels (may be null) maps an option to its shown text (the GPU layer field's "0" -> "CPU"),
+     * else the option itself is shown.
      */
-    public static void selectField(String label, String current, List options, de.k_2 optionLabel, UnaryFunction onSelect,
+    public static void selectField(String label, String current, List options, java.util.Map optionLabels, UnaryFunction onSelect,
             m_2 composer, int changed, int defaults) {
         column(composer, (scope, c, ch) -> {
             text(label, c);
             row(c, (rowScope, rc, rch) -> {
                 for (Object option : options) {
-                    String shown = optionLabel != null ? String.valueOf(optionLabel.c(option)) : String.valueOf(option);
+                    Object mapped = optionLabels != null ? optionLabels.get(option) : null;
+                    String shown = String.valueOf(mapped != null ? mapped : option);
                     kotlin.jvm.functions.Function2<Object, Object, Object> chipLabel = (lc, lch) -> {
                         text(shown, lc);
                         return Unit.INSTANCE;
