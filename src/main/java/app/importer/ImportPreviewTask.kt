@@ -32,7 +32,45 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
-object ImportPreviewTask {
+/**
+ * One task of the import preview as the Java screens launch it: the preview import
+ * (ChatImageLaunchAction: source, the view model's document import, the preview id) or the crop
+ * save (ImageAssetLaunchAction: the saved-path callback, key, bitmap, size, destination and the
+ * three states). The bodies are the companion's functions.
+ */
+class ImportPreviewTask private constructor(
+    private val body: suspend (CoroutineScope) -> Unit,
+) : suspend (CoroutineScope) -> Unit {
+
+    constructor(
+        source: AgentTaskController,
+        importDocument: suspend (ContentImportPreview) -> Boolean,
+        id: String,
+        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    ) : this({ run(source, importDocument, id) })
+
+    @Suppress("UNCHECKED_CAST")
+    constructor(
+        onSaved: app.callbacks.BinaryFunction,
+        key: String,
+        bitmap: Bitmap,
+        width: Int,
+        height: Int,
+        transform: CropTransform,
+        cropState: MutableState<*>,
+        errorState: MutableState<*>,
+        savingState: MutableState<*>,
+        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    ) : this({
+        renderImage(
+            { savedKey, path -> onSaved.invoke(savedKey, path) }, key, bitmap, width, height, transform, cropState,
+            errorState as MutableState<String?>, savingState as MutableState<Boolean>,
+        )
+    })
+
+    override suspend fun invoke(p1: CoroutineScope) = body(p1)
+
+companion object {
 
     suspend fun run(
         source: AgentTaskController,
@@ -205,4 +243,5 @@ object ImportPreviewTask {
     }
 
     private const val FAILURE_MESSAGE = "无法保存裁剪图片。"
+}
 }
