@@ -30,7 +30,7 @@ import app.agent4.AgentWorkspaceUiState;
 import app.agent.ui2.AgentHomeComponents;
 import app.agent.ui2.AgentScreens;
 import app.agent.ui2.ContentLambda;
-import agentui.DrawerCloseAction;
+import app.agent.ui2.LaunchAction;
 import app.agent.ui2.StateSetter;
 import alignment.TextAlignment;
 import builders.TextBuilder;
@@ -85,7 +85,7 @@ import layout.WeightModifier;
 import lazylists.LazyKit;
 import listutil.ListBuilders;
 import app.animation.AppColors2;
-import material.DrawerHolder;
+import s0.n3_2;
 import material.FieldKit;
 import material.LocalColorSet;
 import material.LocalTypeScale;
@@ -555,7 +555,7 @@ public final class AgentPanelLambda implements TernaryFunction {
         AgentWorkspaceUiState agentWorkspaceUiState = (AgentWorkspaceUiState) stateValue;
         AgentWorkspaceActions agentWorkspaceActions = (AgentWorkspaceActions) thirdValue;
         TaskScope taskScope = (TaskScope) firstValue;
-        DrawerHolder drawerStateHolder = (DrawerHolder) secondValue;
+        n3_2 drawerStateHolder = (n3_2) secondValue;
         UnaryFunction unaryFunction = (UnaryFunction) fourthValue;
         m_2 composer5 = (m_2) composer;
         int flags = (Integer) changed;
@@ -567,7 +567,7 @@ public final class AgentPanelLambda implements TernaryFunction {
           boolean changedDrawer = composerImpl3.i(taskScope) | composerImpl3.g(drawerStateHolder);
           Object rememberedValue2 = composerImpl3.R();
           if (changedDrawer || rememberedValue2 == emptySlot) {
-            rememberedValue2 = new DrawerCloseAction(taskScope, drawerStateHolder, 1);
+            rememberedValue2 = new LaunchAction(taskScope, drawerStateHolder, 1);
             composerImpl3.n0(rememberedValue2);
           }
           AgentScreens.drawerContent(agentWorkspaceUiState, agentWorkspaceActions, (ValueSupplier) rememberedValue2, unaryFunction, composer5, 0);
