@@ -457,9 +457,9 @@ public final class AgentPanelLambda implements TernaryFunction {
           // Closes the weighted text column. The toggle that follows sits in the row beside it,
           // and the q(true) after the toggle closes the row.
           composerImpl2.q(true);
-          // The toggle shows networkAllowed from the picker state, and changes go to the callback
+          // The toggle shows networkEnabled from the picker state, and changes go to the callback
           // held in fourth.
-          McaControls.toggle(agentModelPickerUiState.networkAllowed, unaryFunction3, null, false, null, "允许联网", composer4, 12582912, 124);
+          McaControls.toggle(agentModelPickerUiState.networkEnabled, unaryFunction3, null, false, null, "允许联网", composer4, 12582912, 124);
           composerImpl2.q(true);
           TextStyleSpec bodyStyle3 = MaterialKit.typography(composer4).small;
           long textColor8 = MaterialKit.colors(composer4).secondary;
