@@ -92,7 +92,7 @@ public abstract class AnimaTextEncoder {
             }
             String message = Formatter.format(maxPositions, "文本编码命中缓存（lk=", "）。");
             long encodeMs = cachedEntry.encoding.elapsedMs;
-            progress.emitProgress(new LocalImageProgress("mediatek_text_encode", message, 0, steps, encodeMs, 0.0, 1, profile.widthPixels, profile.heightPixels, ((Boolean) cancellation.invoke()).booleanValue(), null, null, null, null, null, null, 0, 0L, 0, 0, 0, false, 0, 0, 0L, 0, 0, 0L, null, 536869888));
+            progress.invoke(new LocalImageProgress("mediatek_text_encode", message, 0, steps, encodeMs, 0.0, 1, profile.widthPixels, profile.heightPixels, ((Boolean) cancellation.invoke()).booleanValue(), null, null, null, null, null, null, 0, 0L, 0, 0, 0, false, 0, 0, 0L, 0, 0, 0L, null, 536869888));
             Encoding encoding = cachedEntry.encoding;
             String str2 = ((BundleAsset) atxw.getFirst()).sha256;
             String str3 = ((BundleAsset) atok.getFirst()).sha256;
@@ -100,7 +100,7 @@ public abstract class AnimaTextEncoder {
             // The last argument marks the result as served from the cache.
             return new MediaTekTextEncodingResult(encoding, str2, str3, z, cachedEntry.truncatedT5, true);
         }
-        progress.emitProgress(new LocalImageProgress("mediatek_text_encode", "正在运行 Qwen3 端上文本编码（CPU），首次运行需要读取 1.4 GB 文本权重。", 0, steps, 0L, 0.0, 1, profile.widthPixels, profile.heightPixels, ((Boolean) cancellation.invoke()).booleanValue(), null, null, null, null, null, null, 0, 0L, 0, 0, 0, false, 0, 0, 0L, 0, 0, 0L, null, 536869888));
+        progress.invoke(new LocalImageProgress("mediatek_text_encode", "正在运行 Qwen3 端上文本编码（CPU），首次运行需要读取 1.4 GB 文本权重。", 0, steps, 0L, 0.0, 1, profile.widthPixels, profile.heightPixels, ((Boolean) cancellation.invoke()).booleanValue(), null, null, null, null, null, null, 0, 0L, 0, 0, 0, false, 0, 0, 0L, 0, 0, 0L, null, 536869888));
         if (((Boolean) cancellation.invoke()).booleanValue()) {
             throw new LocalImageCancelledException();
         }
@@ -125,7 +125,7 @@ public abstract class AnimaTextEncoder {
                 if (z2 || z3) {
                     String str4 = "提示词超长：Qwen " + length + "/" + maxPositions + "，T5 " + length2 + "/" + maxPositions + "，超出部分未进入模型。";
                     long encodeMs2 = encoding2.elapsedMs;
-                    progress.emitProgress(new LocalImageProgress("mediatek_text_encode", str4, 0, steps, encodeMs2, 0.0, 1, profile.widthPixels, profile.heightPixels, ((Boolean) cancellation.invoke()).booleanValue(), null, null, null, null, null, null, 0, 0L, 0, 0, 0, false, 0, 0, 0L, 0, 0, 0L, null, 536869888));
+                    progress.invoke(new LocalImageProgress("mediatek_text_encode", str4, 0, steps, encodeMs2, 0.0, 1, profile.widthPixels, profile.heightPixels, ((Boolean) cancellation.invoke()).booleanValue(), null, null, null, null, null, null, 0, 0L, 0, 0, 0, false, 0, 0, 0L, 0, 0, 0L, null, 536869888));
                 }
                 String str5 = ((BundleAsset) atxw.getFirst()).sha256;
                 String str6 = ((BundleAsset) atok.getFirst()).sha256;

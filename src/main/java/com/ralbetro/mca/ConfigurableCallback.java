@@ -58,7 +58,7 @@ public final class ConfigurableCallback implements BinaryFunction {
                 long elapsedMillis = (System.nanoTime() - this.time) / 1000000L;
                 // Average seconds per step is 0 at step 0 to avoid dividing by zero. For example,
                 // 2500 ms after 5 steps gives 0.5 s.
-                dispatchingLambda.accept(new LocalImageProgress("mediatek_npug_denoise",
+                dispatchingLambda.invoke(new LocalImageProgress("mediatek_npug_denoise",
                         StringFormatter.build(step, "\u6b63\u5728\u6267\u884c NPUG \u53bb\u566a\u6b65\u9aa4 ", "/",
                         "\uff08Neuron DLA \u771f\u673a\u5206\u533a\u5f85\u786e\u8ba4\uff09\u3002", totalSteps),
                         step, totalSteps, elapsedMillis, step > 0 ? (double) elapsedMillis / step / 1000.0 : 0.0, 1,
@@ -101,8 +101,8 @@ public final class ConfigurableCallback implements BinaryFunction {
                         // the two values.
                         list.set(index,
                                 ChatMessage2.copy(message, HashUtils.concat(message.content, chatStreamOutputBatch.content), null,
-                                HashUtils.concat(message.extraContent, chatStreamOutputBatch.extraContent),
-                                Math.max(message.counter, chatStreamOutputBatch.counter), null, null, null, null, null, false,
+                                HashUtils.concat(message.reasoningContent, chatStreamOutputBatch.reasoning),
+                                Math.max(message.reasoningDurationMs, chatStreamOutputBatch.reasoningDurationMs), null, null, null, null, null, false,
                                 null, 16333));
                     }
                     // A non-null state label overrides the captured label.
