@@ -2,7 +2,8 @@ package com.ralbetro.mca
 
 import agent.InvocationStatus
 import agent.ToolInvocation
-import agent.dispatch.DispatchAttempt
+import agent.dispatch.DispatchReady
+import agent.dispatch.DispatchSuccess
 import agent.dispatch.DispatchPassReport
 import agent.dispatch.DispatchPolicy
 import agent.dispatch.DispatchStore
@@ -10,9 +11,7 @@ import agent.dispatch.EntryClass
 import agent.dispatch.OutboxCursor
 import agent.dispatch.OutboxEntry
 import agent.dispatch.ReconcileState
-import agent.dispatch.ReserveResult
 import agent.workflow.ArchiveRuntime
-import app.dispatch.ActionDispatcher
 import app.dsh.TaggedHolder
 import app.imageengine.DownloadState
 import app.imageengine.DownloadTaskSnapshot
@@ -200,9 +199,9 @@ class OutboxDispatcher {
  dispatcherId as String,
  )
  val reserved = when (reservedOutcome) {
- is ReserveResult.Claimed -> reservedOutcome.entry
+ is DispatchReady -> reservedOutcome.entry
  // Entries already claimed or blocked are counted as handed off and are not retried in this pass.
- ReserveResult.Busy, ReserveResult.Blocked -> {
+ else -> {
  cursor.handedOff += 1
  return
  }
@@ -219,13 +218,13 @@ class OutboxDispatcher {
  reserved.idempotencyKey,
  dispatcherId as String,
  )) {
- is DispatchAttempt.Handed -> {
+ is DispatchSuccess -> {
  // This is counted before the handler runs, so a handler that throws is still counted as
  // dispatched.
  cursor.dispatched += 1
  // Any failure other than cancellation becomes a Failed result.
  val dispatchedState = try {
- ((dispatch as TaggedHolder).value as ActionDispatcher).invoke(outcome.entry)
+ (dispatch as TaggedHolder).dispatchEntry(outcome.entry) as ReconcileState
  } catch (e: CancellationException) {
  throw e // never convert cancellation into a data result
  } catch (e: Exception) {
@@ -233,7 +232,7 @@ class OutboxDispatcher {
  }
  resolveOutcome(outcome.entry, dispatchedState, cursor)
  }
- is DispatchAttempt.Skipped -> cursor.handedOff += 1
+ else -> cursor.handedOff += 1
  }
 
  EntryClass.Terminal -> settleInvocation(reserved.idempotencyKey, invocation, cursor)
@@ -353,8 +352,8 @@ class OutboxDispatcher {
  /** Records the dispatch for a reserved entry and counts the result. */
  suspend fun recordDispatch(entry: OutboxEntry, scanTime: Long, cursor: OutboxCursor) {
  when ((store as DispatchStore).lookupStatus(entry.idempotencyKey, entry.revision, dispatcherId as String, scanTime)) {
- is DispatchAttempt.Handed -> cursor.skipped += 1
- is DispatchAttempt.Skipped -> cursor.handedOff += 1
+ is DispatchSuccess -> cursor.skipped += 1
+ else -> cursor.handedOff += 1
  }
  }
 
@@ -371,20 +370,20 @@ class OutboxDispatcher {
  ) {
  // A missing or already terminal entry is a no-op. The loaded revision makes the store reject a
  // settlement if the entry changed in between.
- val loaded = (store as DispatchStore).findEntry(entryKey) ?: return
+ val loaded = (store as DispatchStore).findEntry(entryKey) as OutboxEntry? ?: return
  if (loaded.status.isTerminal()) return
  // Settlement time is read fresh rather than reusing the scan time.
  val settleTime = (now as () -> Number)().toLong()
  val settlement = (store as DispatchStore).settleEntry(
- key = entryKey,
- desiredRevision = loaded.revision,
- result = result,
- invocationStatus = status,
- reasonCode = reasonCode,
- settledAtMillis = settleTime,
+ entryKey,
+ loaded.revision,
+ result,
+ status,
+ reasonCode,
+ settleTime,
  )
  // Counters move only when the store accepted the settlement.
- if (settlement is DispatchAttempt.Handed) {
+ if (settlement is DispatchSuccess) {
  when (result) {
  DispatchPolicy.NEEDS_REVIEW -> cursor.needsReview += 1
  DispatchPolicy.FAILED -> cursor.failed += 1
