@@ -982,7 +982,7 @@ public final class AgentPanelLambda implements TernaryFunction {
           if ((Boolean) mutableState.getValue()) {
             composerImpl5.d0(1025024151);
             String contentSlot4 = node.nodeId;
-            ImportSession importSession2 = viewModel.graphSession;
+            ImportSession importSession2 = viewModel.session;
             // The edges come from snapshot() each time this branch runs while the dialog is open.
             Iterable successfulTasks4 = importSession2.snapshot().edges;
             // Edges that start or end at this node.
@@ -991,7 +991,7 @@ public final class AgentPanelLambda implements TernaryFunction {
             // self-loop B→B is added once, because the test is a single or.
             for (Object element : successfulTasks4) {
               VideoEdge edge = (VideoEdge) element;
-              if (!ObjectUtils.areEqual(edge.sourceId, contentSlot4) && !ObjectUtils.areEqual(edge.targetId, contentSlot4)) {
+              if (!ObjectUtils.areEqual(edge.fromNodeId, contentSlot4) && !ObjectUtils.areEqual(edge.toNodeId, contentSlot4)) {
                 continue;
               }
               collected4.add(element);
