@@ -31,13 +31,14 @@ import java.util.concurrent.TimeUnit
  * from app.chat3.ActionRunner, which hands it to VideoTaskService as the remote executor, and from the
  * codec frames of the remote chain: prompt, history poll, media download, cancel plan). It posts the
  * revision's saved API-format graph to {baseUrl}/prompt, polls /history/{id} and downloads the first video
- * output through /view into the run's output.mp4. The [callback] (app.chat3.ContainerCallback kind 21) is
- * kept for the container; nothing here shows what it is called for.
+ * output through /view into the run's output.mp4. Once the prompt is queued, [onPromptQueued] gets
+ * (runId, attemptId, promptId): the container passes app.chat3.ContentLambda2 kind 21, which records the
+ * prompt id for the run.
  */
 class StorageManager(
     private val application: McaApplication,
     private val store: VideoRunStore,
-    val callback: Any?,
+    private val onPromptQueued: app.callbacks.TernaryFunction?,
 ) : NativeGenerationExecutor {
     private val client = OkHttpClient.Builder()
         .connectTimeout(15, TimeUnit.SECONDS)
@@ -65,6 +66,7 @@ class StorageManager(
             val body = JSONObject().put("prompt", JSONObject(graph)).put("client_id", requestId)
             val promptId = JSONObject(send(binding, post(binding, body, "prompt"))).getString("prompt_id")
             queued[requestId] = binding to promptId
+            onPromptQueued?.apply(runId, attemptId, promptId)
             while (true) {
                 if (cancelled.remove(requestId)) return@withContext ComfyRunOutcome.Stopped
                 val history = JSONObject(send(binding, get(binding.url("history", promptId))))

@@ -9,10 +9,10 @@ import com.ralbetro.mca.RefreshCoroutine;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.chat3.ContainerCallback;
-import app.chat3.ContainerFactory;
+import app.chat3.ContentLambda2;
+import app.chat3.ActionRunner;
 
-import app.inference.LazyFactory;
+import delegate.LazyFactory;
 
 /** Owners for the main process, wired together at construction. */
 public final class AppServiceContainer {
@@ -47,11 +47,11 @@ public final class AppServiceContainer {
         this.modelStore = store;
         ResumableTask resumableTask = new ResumableTask(this, null, 12);
         this.downloadManager = new app.video2.DownloadManager(application, bootConfig, modelDownloader, resumableTask);
-        ContainerCallback storageCallback = new ContainerCallback(this, 21);
+        ContentLambda2 storageCallback = new ContentLambda2(this, 21);
         this.storageManager = new codec.StorageManager(application, modelDownloader, storageCallback);
         // The runtime and video owner are handed to LazyFactory.create as factory objects rather
         // than built here.
-        this.lazyRuntime = LazyFactory.create(new ContainerFactory(29, this, bootConfig));
+        this.lazyRuntime = LazyFactory.create(new ActionRunner(29, this, bootConfig));
         this.lazyVideoOwner = LazyFactory.create(new ImportContinuation(0, application, bootConfig));
     }
 
