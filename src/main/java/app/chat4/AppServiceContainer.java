@@ -37,7 +37,7 @@ public final class AppServiceContainer {
      */
     public AppServiceContainer(McaApplication application, ih.c_2 bootConfig) {
         this.app = application;
-        final app.video.ModuleApiDao moduleApiStore = McaRoomDatabase.Companion.getInstance(application).moduleApiDao();
+        final app.video.VideoRunRepository moduleApiStore = McaRoomDatabase.Companion.getInstance(application).moduleApiDao();
         this.database = new McaServiceHub(moduleApiStore);
         this.modelDownloader = new app.journal.VideoRunStore(application, database);
         final compile.outcome.StorePolicy policy = compile.outcome.StorePolicy.DEFAULT;

@@ -30,6 +30,14 @@ public abstract class McaRoomDatabase extends app.dispatch.DataSource {
 
     private static volatile McaRoomDatabase instance;
 
+    /** The DAO of the given DaoFactory type, built on first use and kept. */
+    public abstract Object dao(int type);
+
+    /** The video runs / revisions / media DAO (DaoFactory type 3), under the name AppServiceContainer uses. */
+    public final app.video.VideoRunRepository moduleApiDao() {
+        return (app.video.VideoRunRepository) dao(3);
+    }
+
     /**
      * The one database. The unlocked read lets every call after the first skip the lock; the
      * re-read inside it stops two threads that both saw null from each building one.
