@@ -2,7 +2,7 @@
  * The agent run store the runtime composes (workflow.AgentService's repository, built from the
  * journal's query store and the run-change handler AgentStartup passes in). Worked out from its
  * readers: AgentService (find), app.recovery2.RunRecovery (findActive, find, commit of
- * UpdateRunTransition) and app.toolpkg.StopFinalization (commit); a run snapshot is the one
+ * UpdateRunTransition, UpsertArtifactTransition) and app.toolpkg.StopFinalization (commit); a run snapshot is the one
  * app.agent2.RunSnapshotLoader rebuilds, the active runs the ones ActiveRunsCollector lists, and a
  * committed run is handed to the run handler (app.chat4.AgentRunHandler kind 0: the foreground run
  * coordinator follows each run's state).
@@ -14,6 +14,7 @@ import agent.AgentRunStore
 import agent.AgentSnapshot
 import agent.AgentTransition
 import agent.UpdateRunTransition
+import agent.UpsertArtifactTransition
 import androidx.room.RoomDatabase
 import androidx.room.withTransaction
 import app.agent2.AgentChatStore
@@ -63,8 +64,33 @@ internal class AgentRecordStore(
                 }
                 runHandler.invoke(transition.run)
             }
+            is UpsertArtifactTransition -> {
+                // The stored artifact row takes the artifact's state while its task is still at the
+                // expected revision (RunRecovery commits a PREPARING artifact this way). A row keeps
+                // its storage slots (storageRef, version, latest key), which the artifact does not carry.
+                if (transition.commit != null) {
+                    throw UnsupportedOperationException("the run store does not write artifact commit records")
+                }
+                val artifact = transition.artifact
+                database.withTransaction {
+                    val taskRevision = database.query("SELECT revision FROM agent_tasks WHERE taskId = ?", arrayOf<Any?>(artifact.taskId))
+                        .use { cursor -> if (cursor.moveToFirst()) cursor.getLong(0) else null }
+                    if (taskRevision != transition.expectedRevision) {
+                        throw IllegalStateException("task ${artifact.taskId} is no longer at revision ${transition.expectedRevision}")
+                    }
+                    val changed = update(
+                        "UPDATE agent_artifacts SET invocationId = ?, relativePath = ?, mediaType = ?, sizeBytes = ?, " +
+                            "sha256 = ?, commitState = ?, schemaVersion = ? WHERE artifactId = ? AND taskId = ?",
+                        artifact.invocationId, artifact.relativePath, artifact.mediaType, artifact.sizeBytes,
+                        artifact.sha256, artifact.commitState.name, artifact.schemaVersion, artifact.artifactId, artifact.taskId,
+                    )
+                    if (changed != 1) {
+                        throw IllegalStateException("artifact ${artifact.artifactId} is not stored")
+                    }
+                }
+            }
             else -> throw UnsupportedOperationException(
-                "the run store applies run updates only, not ${transition.javaClass.simpleName}",
+                "the run store applies run and artifact updates only, not ${transition.javaClass.simpleName}",
             )
         }
     }
