@@ -87,19 +87,18 @@ import results.Results;
 import kotlin.Unit;
 import coroutinecontext.Continuation;
 import kotlin.coroutines.CoroutineContext;
-import coroutinecontext.Interceptor;
+import kotlin.coroutines.ContinuationInterceptor;
 import coroutinecontext.InterceptorKey;
 import coroutines.CompletableResult;
 import coroutines.CoroutineBuilders;
 import app.ui.compose.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
-import coroutines.DisposableHandle;
-import coroutines.GlobalScope;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.GlobalScope;
 import coroutines.InterruptibleState;
 import app.ui.compose.Job;
 import app.coroutines.JobKey;
 import coroutines.JobSupportHelpers;
-import coroutines.StandaloneJob;
 import app.dispatch.DataSource;
 import datasource.DataSources;
 import drawer.DrawerAnimation;
@@ -831,7 +830,7 @@ public final class ScopedRequest extends SuspendLambda implements Function2 {
         // caller ever receives it.
         Job previous = (Job) gate.pending.getAndSet(null);
         AtomicReference pending = gate.pending;
-        StandaloneJob job = CoroutineBuilders.launchDefault(scope, null, null, new PendingJobLambda(previous, gate, null, 14), 3);
+        kotlinx.coroutines.Job job = CoroutineBuilders.launchDefault(scope, null, null, new PendingJobLambda(previous, gate, null, 14), 3);
         while (true) {
             boolean stored;
             // The new job is launched before it is stored. If another job filled the slot in the
@@ -951,7 +950,7 @@ public final class ScopedRequest extends SuspendLambda implements Function2 {
             ResultHelpers.throwOnFailure(result);
             // The coroutine's job is read so that cancellation is checked between the copy, decode
             // and EXIF steps.
-            Job job = (Job) getContext().get(JobKey.INSTANCE);
+            kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) getContext().get(JobKey.KEY);
             Context context = ((ImageGenerationState) subject).context;
             String source = (String) argument;
             CancellationCheck cancellation = new CancellationCheck(job, 18);
@@ -1925,7 +1924,7 @@ public final class ScopedRequest extends SuspendLambda implements Function2 {
                         kotlin.coroutines.CoroutineContext.Element element = ((CoroutineScope) this.subject).getCoroutineContext().get(InterceptorKey.INSTANCE);
                         // The scope's context must hold an interceptor; without one this throws.
                         RuntimeChecks.requireNonNull(element);
-                        Interceptor interceptor = (Interceptor) element;
+                        ContinuationInterceptor interceptor = (ContinuationInterceptor) element;
                         Object outcome = interceptor;
                         CompletableResult deferred = new CompletableResult();
                         // UNDISPATCHED runs the block on this thread up to its first suspension. A
