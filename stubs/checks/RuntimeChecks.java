@@ -4,4 +4,9 @@ package checks;
 public class RuntimeChecks extends checks.NullChecks {
     protected RuntimeChecks() {
     }
+
+    /** checkNotNull(value): throws NullPointerException for null. */
+    public static void requireNonNull(Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
+    }
 }

@@ -59,7 +59,7 @@ public class Regex extends ah.Regex {
                 if (pending == null && from >= 0 && from <= input.length()) {
                     java.util.regex.Matcher matcher = pattern.matcher(input);
                     if (matcher.find(from)) {
-                        pending = new RegexMatch(matcher, input);
+                        pending = new RegexMatchImpl(matcher, input);
                         from = matcher.end() + (matcher.end() == matcher.start() ? 1 : 0);
                     } else {
                         from = -1;

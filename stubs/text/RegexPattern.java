@@ -9,6 +9,6 @@ public class RegexPattern extends Regex {
     /** findAll(input, startIndex) (hands on to kotlin.text.Regex.findAll). */
     @Override
     public sequences.MatchSequence findAll(CharSequence input, int startIndex) {
-        return new sequences.MatchSequence(kotlin.sequences.SequencesKt.map(this.regex.findAll(input, startIndex), RegexMatch::new));
+        return new sequences.MatchSequence(kotlin.sequences.SequencesKt.map(this.regex.findAll(input, startIndex), RegexMatchImpl::new));
     }
 }
