@@ -9,29 +9,30 @@ import androidx.compose.runtime.t1_2;
 import androidx.compose.runtime.z2_2;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
-import actions.InputPortConnectLambda;
+import app.maintenance.ActionCallback;
 import app.loader.DalveBexViewModel;
-import buttons.IconLabelContent;
-import callbacks.CallbackLambdas;
-import com.ralbetro.mca.CanvasDrawLambda;
+import app.agent.ui2.AgentModelPanel;
+import app.chat4.DeferredAction;
+import com.ralbetro.mca.StateUpdateLambda4;
 import com.ralbetro.mca.ComposeContentLambda3;
-import common.ComposableContentLambdas;
+import app.chat3.ComposeLambda2;
 import common.ComposeUpdaters;
 import common.NodeDragPointerHandler;
-import common.OffsetLambdas;
-import common.TransformLambdas;
-import gestures.TapPointerHandlers;
+import app.chat3.IconDrawable;
+import app.callbacks.UnaryFunction;
+import app.callbacks.ValueSupplier;
+import app.terminal.TabPointerHandler;
 import graph.NodePorts;
-import graph.SemanticsLambdas;
+import app.inference.OrdinalDispatcher;
 import keys.KeyEventLambdas;
 import lambdas.ButtonRestartLambda;
-import lambdas.ScreenRestartLambda;
-import lambdas.ToggleIconContent;
-import layers.LayerLambdas;
+import app.ui2.ComposeLambda;
+import app.ui2.VideoScreenContent;
+import app.overlay.LayerAction;
 import registry.NodeTypeRegistry;
 import toggles.NodePortLambdas;
-import toggles.StateLambdas;
-import workflow.WorkflowStore;
+import app.settings2.BooleanStateAction;
+import app.bridge2.ImportSession;
 
 import video.model.NodeType;
 import video.model.PortKind;
@@ -96,7 +97,7 @@ public abstract class NodeGraphScreensKt {
         // is clear.
         int dirty = changed | (composerImpl.changedInstance(viewModel) ? 4 : 2);
         if (composerImpl.U(dirty & 1, (dirty & 3) != 2)) {
-            VideoWorkflowDocument document = viewModel.workflow.getActualState();
+            VideoWorkflowDocument document = viewModel.workflowState.current();
             Object remembered = composerImpl.rememberedValue();
             androidx.compose.runtime.e_2 empty = androidx.compose.runtime.l_2.a;
             if (remembered == empty) {
@@ -217,11 +218,11 @@ public abstract class NodeGraphScreensKt {
                 boolean paramsChanged = composerImpl.changedInstance(viewModel) | composerImpl.changedInstance(node);
                 Object openParams = composerImpl.rememberedValue();
                 if (paramsChanged || openParams == empty) {
-                    openParams = new NodeClickLambda(viewModel, node, 1);
+                    openParams = new OutputSelectAction(viewModel, node, 1);
                     composerImpl.updateRememberedValue(openParams);
                 }
                 AccessibleButtonKt.AccessibleButton(paramsLabel, (de.a_2) openParams, null, null, false, null,
-                        e1.l_2.d(1321523776, new NodeParamsButtonContent(viewModel, node), composerImpl), composerImpl,
+                        e1.l_2.d(1321523776, new InfoTextComposable(viewModel, node), composerImpl), composerImpl,
                         12582912, 124);
                 composerImpl.end(true);
                 Pair selection = (Pair) selectedOutput.getValue();
@@ -254,7 +255,7 @@ public abstract class NodeGraphScreensKt {
                             | composerImpl.changedInstance(port);
                     Object onPortClick = composerImpl.rememberedValue();
                     if (portChanged || onPortClick == empty) {
-                        onPortClick = new OutputPortClickLambda(isSelected, node, port, selectedOutput, 0);
+                        onPortClick = new ResultPairAction(isSelected, node, port, selectedOutput, 0);
                         composerImpl.updateRememberedValue(onPortClick);
                     }
                     AccessibleButtonKt.AccessibleButton(portLabel, (de.a_2) onPortClick, portModifier, stateDescription,
@@ -300,7 +301,7 @@ public abstract class NodeGraphScreensKt {
                                 | composerImpl.changedInstance(node) | composerImpl.changedInstance(port);
                         Object connect = composerImpl.rememberedValue();
                         if (connectChanged || connect == empty) {
-                            connect = new InputPortConnectLambda(viewModel, node, port, selectedOutput, 4);
+                            connect = new ActionCallback(viewModel, node, port, selectedOutput, 4);
                             composerImpl.updateRememberedValue(connect);
                         }
                         de.a_2 onConnect = (de.a_2) connect;
@@ -308,7 +309,7 @@ public abstract class NodeGraphScreensKt {
                                 a7.e_2.l("\u8fde\u63a5 ", NodeLabels.labelForTypeId(node.typeId), " \u7684 ", port.name,
                                         " \u8f93\u5165\u7aef\u53e3"),
                                 onConnect, w.c_2.E(modifier, 12, 0.0F, 0.0F, 0.0F, 14), null, false, null,
-                                e1.l_2.d(1332633148, new ComposableContentLambdas(onConnect, node, port, 25),
+                                e1.l_2.d(1332633148, new ComposeLambda2(25, node, port),
                                         composerImpl),
                                 composerImpl, 12583296, 120);
                     }
@@ -327,7 +328,7 @@ public abstract class NodeGraphScreensKt {
         if (scope != null) {
             // The restart lambda re-invokes this function with the same arguments and the original
             // changed bits when its scope is invalidated.
-            scope.d = new NodeConnectionListRestartLambda(viewModel, changed, 0);
+            scope.d = new ScreenContentComposable(viewModel, changed, 7);
         }
     }
 
@@ -389,7 +390,7 @@ public abstract class NodeGraphScreensKt {
             if (nodeType == null) {
                 typeCase = -1;
             } else {
-                typeCase = SwitchMaps.$SwitchMap$video$model$NodeType[nodeType.ordinal()];
+                typeCase = NodeLabels_WhenMappings.$EnumSwitchMapping$0[nodeType.ordinal()];
             }
             long accentColor;
             // Accent color by node type group. Cases 1–2 and 3–4 use alpha 0.65, case 5 uses 0.7,
@@ -423,7 +424,7 @@ public abstract class NodeGraphScreensKt {
             Object offsetBlock = composerImpl.rememberedValue();
             androidx.compose.runtime.e_2 empty = androidx.compose.runtime.l_2.a;
             if (offsetChanged != 0 || offsetBlock == empty) {
-                NodeOffsetLambda offsetLambda = new NodeOffsetLambda(density, scale, position, pan);
+                PointOffset offsetLambda = new PointOffset(density, scale, position, pan);
                 composerImpl.updateRememberedValue(offsetLambda);
                 offsetBlock = offsetLambda;
             }
@@ -434,7 +435,7 @@ public abstract class NodeGraphScreensKt {
             int layerChanged = scaleBits == 2048 ? 1 : 0;
             Object layerBlock = composerImpl.rememberedValue();
             if (layerChanged != 0 || layerBlock == empty) {
-                layerBlock = new LayerLambdas(scale, 2);
+                layerBlock = new LayerAction(scale, 2);
                 composerImpl.updateRememberedValue(layerBlock);
             }
             k1.q_2 sizedModifier = w1_2.t(r1.z_2.q(offsetModifier, (de.k_2) layerBlock), NodeGraphScreensKt.NodeFloat);
@@ -462,7 +463,7 @@ public abstract class NodeGraphScreensKt {
                     | (dirtyExtra & 0x70) == 32 | (dirty & 0x380000) == 1048576 | onClickBits == 8388608;
             Object semanticsBlock = composerImpl.rememberedValue();
             if (semanticsChanged || semanticsBlock == empty) {
-                NodeSemanticsLambda semanticsLambda = new NodeSemanticsLambda(node, selected, connecting, hasIssue, onClick);
+                NodePortSemantics semanticsLambda = new NodePortSemantics(node, selected, connecting, hasIssue, onClick);
                 composerImpl.updateRememberedValue(semanticsLambda);
                 semanticsBlock = semanticsLambda;
             }
@@ -567,7 +568,7 @@ public abstract class NodeGraphScreensKt {
                 boolean clickChanged = (dirty & 0x70000000) == 536870912 | composerImpl.changedInstance(port);
                 Object portClick = composerImpl.rememberedValue();
                 if (clickChanged || portClick == empty) {
-                    portClick = new CallbackLambdas(7, onOutputPortClick, port);
+                    portClick = new DeferredAction(7, onOutputPortClick, port);
                     composerImpl.updateRememberedValue(portClick);
                 }
                 // PortChip's selected receives connecting. While this node is the pending source,
@@ -591,7 +592,7 @@ public abstract class NodeGraphScreensKt {
                 // chips at y 66 and y 162.
                 if (port.feed != PortMode.LITERAL_ONLY) {
                     composerImpl.startReplaceGroup(-1710501541);
-                    PortKind kind = port.type;
+                    PortKind kind = port.kind;
                     // Uses the same layout as the outputs: y = index × 48 + 66, so rows 0, 1 and 2
                     // sit at 66, 114 and 162. The 48 step is a literal, so changing RowHeight does
                     // not move the chips.
@@ -602,7 +603,7 @@ public abstract class NodeGraphScreensKt {
                     boolean clickChanged = (dirtyExtra & 0xe) == 4 | composerImpl.changedInstance(port);
                     Object portClick = composerImpl.rememberedValue();
                     if (clickChanged || portClick == empty) {
-                        portClick = new CallbackLambdas(8, onInputPortClick, port);
+                        portClick = new DeferredAction(8, onInputPortClick, port);
                         composerImpl.updateRememberedValue(portClick);
                     }
                     PortChip(kind, topStart, portOffset, density, portLabel, false, dx, (de.a_2) portClick,
@@ -621,8 +622,8 @@ public abstract class NodeGraphScreensKt {
         }
         t1_2 scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new NodeCardRestartLambda(node, position, density, scale, pan, selected, hasIssue, onClick,
-                    onDrag, onOutputPortClick, onInputPortClick, connecting, changed);
+            scope.d = new PlayerContentComposable(node, position, density, scale, pan, selected, hasIssue, (ValueSupplier) onClick,
+                    (UnaryFunction) onDrag, (UnaryFunction) onOutputPortClick, (UnaryFunction) onInputPortClick, connecting, changed);
         }
     }
 
@@ -638,7 +639,7 @@ public abstract class NodeGraphScreensKt {
         // The body is skipped only when the compared slots report same and the force bit is clear.
         if (composerImpl.U(dirty & 1, (dirty & 0x493) != 1170)) {
             AccessibleButtonKt.AccessibleButton(label, onClick, w1_2.i(k1.n_2.a, 48, 0.0F, 2), stateDescription,
-                    false, null, e1.l_2.d(1176877883, new IconLabelContent(onClick, icon, 7), composerImpl),
+                    false, null, e1.l_2.d(1176877883, new AgentModelPanel(onClick, icon, 7), composerImpl),
                     composerImpl, 0xc001b6 | dirty << 3 & 0x1c00, 112);
         } else {
             composerImpl.skipToGroupEnd();
@@ -727,21 +728,21 @@ public abstract class NodeGraphScreensKt {
             int offsetChanged = ((dirty & 0x1c00) == 2048 ? 1 : 0) | ((0xe000 & dirty) == 16384 ? 1 : 0);
             Object offsetBlock = composerImpl.rememberedValue();
             if (offsetChanged != 0 || offsetBlock == androidx.compose.runtime.l_2.a) {
-                offsetBlock = new OffsetLambdas(offset, density, 3);
+                offsetBlock = new IconDrawable(offset, density, 3);
                 composerImpl.updateRememberedValue(offsetBlock);
             }
             k1.q_2 offsetModifier = w.c_2.v(alignedModifier, (de.k_2) offsetBlock);
             float size = RowHeight;
             AccessibleButtonKt.AccessibleButton(label, onClick, w1_2.s(offsetModifier, size, size, 0.0F, 12),
                     stateDescription, false, "\u8fde\u63a5\u7aef\u53e3",
-                    e1.l_2.d(-1009434832, new PortChipContent(onClick, selected, portColor, dx), composerImpl),
+                    e1.l_2.d(-1009434832, new PortFieldComposable((ValueSupplier) onClick, selected, portColor, dx), composerImpl),
                     composerImpl, dirty >> 15 & 0xe | 0xc30000 | dirty >> 21 & 0x70, 80);
         } else {
             composerImpl.skipToGroupEnd();
         }
         t1_2 scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new PortChipRestartLambda(kind, alignment, offset, density, label, selected, dx, onClick, changed);
+            scope.d = new PlayerScreenLambda(kind, alignment, offset, density, label, selected, dx, (ValueSupplier) onClick, changed);
         }
     }
 
@@ -754,14 +755,14 @@ public abstract class NodeGraphScreensKt {
     public static final void NodeCanvas(DalveBexViewModel viewModel, k1.q_2 modifier, Composer composer,
             int changed) {
         k1.g start = k1.b_2.v0;
-        WorkflowStore workflow = viewModel.workflow;
+        ImportSession workflow = viewModel.workflowState;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1985234040);
         int dirty = changed | (composerImpl.changedInstance(viewModel) ? 4 : 2);
         // The body is skipped only when viewModel reports same and the force bit is clear.
         // modifier relies on the caller's bits.
         if (composerImpl.U(dirty & 1, (dirty & 0x13) != 18)) {
-            VideoWorkflowDocument document = workflow.getActualState();
+            VideoWorkflowDocument document = workflow.current();
             Iterable edges = document.edges;
             Iterable nodes = document.nodes;
             // Groups edges by target id in document order, so computeDepth can walk each node's
@@ -910,30 +911,30 @@ public abstract class NodeGraphScreensKt {
                     titleStyle, composerImpl, 6, 0, 131068);
             Object openNodeList = composerImpl.rememberedValue();
             if (openNodeList == empty) {
-                openNodeList = new StateLambdas(15, showNodeList);
+                openNodeList = new BooleanStateAction(15, showNodeList);
                 composerImpl.updateRememberedValue(openNodeList);
             }
             AccessibleButtonKt.AccessibleButton(
                     "\u8282\u70b9\u5217\u8868\uff1a\u6253\u5f00\u8282\u70b9\u4e0e\u8fde\u63a5\u5217\u8868",
                     (de.a_2) openNodeList, null, null, false, null,
-                    e1.l_2.d(1920983720, new ToggleIconContent(4, showNodeList), composerImpl), composerImpl, 12582966,
+                    e1.l_2.d(1920983720, new VideoScreenContent(4, showNodeList), composerImpl), composerImpl, 12582966,
                     124);
             Object openAddMenu = composerImpl.rememberedValue();
             if (openAddMenu == empty) {
-                openAddMenu = new StateLambdas(16, showAddMenu);
+                openAddMenu = new BooleanStateAction(16, showAddMenu);
                 composerImpl.updateRememberedValue(openAddMenu);
             }
             AccessibleButtonKt.AccessibleButton("\u6dfb\u52a0\u8282\u70b9", (de.a_2) openAddMenu, null, null, false,
-                    null, e1.l_2.d(1343897311, new ToggleIconContent(5, showAddMenu), composerImpl), composerImpl,
+                    null, e1.l_2.d(1343897311, new VideoScreenContent(5, showAddMenu), composerImpl), composerImpl,
                     12582966, 124);
             boolean addMenuExpanded = (Boolean) showAddMenu.getValue();
             Object dismissAddMenu = composerImpl.rememberedValue();
             if (dismissAddMenu == empty) {
-                dismissAddMenu = new StateLambdas(17, showAddMenu);
+                dismissAddMenu = new BooleanStateAction(17, showAddMenu);
                 composerImpl.updateRememberedValue(dismissAddMenu);
             }
             s0.n_2.a(addMenuExpanded, (de.a_2) dismissAddMenu, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null,
-                    e1.l_2.d(413401847, new AddNodeMenuContent(viewModel, showAddMenu, 0), composerImpl), composerImpl,
+                    e1.l_2.d(413401847, new MenuContent(viewModel, showAddMenu, 0), composerImpl), composerImpl,
                     48, 2044);
             // Closes the toolbar row. Each startReusableNode needs exactly one end(true).
             composerImpl.end(true);
@@ -941,7 +942,7 @@ public abstract class NodeGraphScreensKt {
             // pan holders, which are never replaced, so no keys are needed.
             Object transformValue = composerImpl.rememberedValue();
             if (transformValue == empty) {
-                transformValue = new TransformLambdas(15, scale, pan);
+                transformValue = new ComposeLambda2(15, scale, pan);
                 composerImpl.updateRememberedValue(transformValue);
             }
             de.o_2 onTransform = (de.o_2) transformValue;
@@ -964,19 +965,19 @@ public abstract class NodeGraphScreensKt {
             Object drawGrid = composerImpl.rememberedValue();
             // Only the grid color is a key. scale and pan reach the draw lambda as state holders.
             if (gridChanged || drawGrid == empty) {
-                drawGrid = new CanvasDrawLambda(gridColor, scale, pan, 11);
+                drawGrid = new StateUpdateLambda4(gridColor, scale, pan, 11);
                 composerImpl.updateRememberedValue(drawGrid);
             }
             k1.q_2 taggedCanvas = k2.f0_2.w(o1.h_2.d(canvasClip, (de.k_2) drawGrid), "video.canvas");
             Object canvasSemantics = composerImpl.rememberedValue();
             if (canvasSemantics == empty) {
-                canvasSemantics = new SemanticsLambdas(11);
+                canvasSemantics = new OrdinalDispatcher(11);
                 composerImpl.updateRememberedValue(canvasSemantics);
             }
             k1.q_2 transformable = s.l_2.z(r2.q_2.b(taggedCanvas, false, (de.k_2) canvasSemantics), transformState);
             Object tapValue = composerImpl.rememberedValue();
             if (tapValue == empty) {
-                tapValue = new TapPointerHandlers(1, pendingOutput);
+                tapValue = new TabPointerHandler(1, pendingOutput);
                 composerImpl.updateRememberedValue(tapValue);
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) tapValue;
@@ -1003,7 +1004,7 @@ public abstract class NodeGraphScreensKt {
                     | composerImpl.changed(density) | composerImpl.changed(edgeColor);
             Object drawEdges = composerImpl.rememberedValue();
             if (edgesChanged || drawEdges == empty) {
-                drawEdges = new EdgeCanvasDrawLambda(document, scale, autoPositions, density, edgeColor, pan);
+                drawEdges = new ConnectionCanvasDrawer(document, scale, autoPositions, density, edgeColor, pan);
                 composerImpl.updateRememberedValue(drawEdges);
             }
             q.n_2.b(6, composerImpl, (de.k_2) drawEdges, fillMaxSize);
@@ -1016,7 +1017,7 @@ public abstract class NodeGraphScreensKt {
                 String nodeId = node.nodeId;
                 float currentScale = scale.g();
                 long currentPan = ((q1.b_2) pan.getValue()).a;
-                boolean isSelected = ee.l_2.e(viewModel.selection.selectedNodeId.getValue(), nodeId);
+                boolean isSelected = ee.l_2.e(viewModel.nodeSelectionState.getValue(), nodeId);
                 List issues = (List) ((s2_2) (e1_2) workflow.issues).getValue();
                 boolean hasIssue = false;
                 if (issues == null || !issues.isEmpty()) {
@@ -1030,7 +1031,7 @@ public abstract class NodeGraphScreensKt {
                 boolean clickChanged = composerImpl.changedInstance(viewModel) | composerImpl.changedInstance(node);
                 Object clickValue = composerImpl.rememberedValue();
                 if (clickChanged || clickValue == empty) {
-                    clickValue = new NodeClickLambda(viewModel, node, 0);
+                    clickValue = new OutputSelectAction(viewModel, node, 0);
                     composerImpl.updateRememberedValue(clickValue);
                 }
                 de.a_2 onClick = (de.a_2) clickValue;
@@ -1040,7 +1041,7 @@ public abstract class NodeGraphScreensKt {
                         | composerImpl.changed(nodeOffset) | composerImpl.changed(density);
                 Object dragValue = composerImpl.rememberedValue();
                 if (dragChanged || dragValue == empty) {
-                    dragValue = new NodeDragLambda(viewModel, node, nodeOffset, density, scale);
+                    dragValue = new NodeDragAction(viewModel, node, nodeOffset, density, scale);
                     composerImpl.updateRememberedValue(dragValue);
                 }
                 de.k_2 onDrag = (de.k_2) dragValue;
@@ -1078,7 +1079,7 @@ public abstract class NodeGraphScreensKt {
                 k1.q_2 hintModifier = w.c_2.A(boxScope.a(baseModifier, k1.b_2.s), 6);
                 Object hintSemantics = composerImpl.rememberedValue();
                 if (hintSemantics == empty) {
-                    hintSemantics = new SemanticsLambdas(12);
+                    hintSemantics = new OrdinalDispatcher(12);
                     composerImpl.updateRememberedValue(hintSemantics);
                 }
                 xa_2.b("\u5df2\u9009\u62e9\u8f93\u51fa\u7aef\u53e3\uff0c\u70b9\u51fb\u76ee\u6807\u8f93\u5165\u7aef\u53e3\u5b8c\u6210\u8fde\u7ebf",
@@ -1112,7 +1113,7 @@ public abstract class NodeGraphScreensKt {
             String zoomState = a7.e_2.e(ge.a_2.E0(scale.g() * 100), "\u5f53\u524d\u7f29\u653e ", "%");
             Object zoomIn = composerImpl.rememberedValue();
             if (zoomIn == empty) {
-                zoomIn = new CanvasZoomLambda(scale, 0);
+                zoomIn = new ZoomStepLambda(scale, 0);
                 composerImpl.updateRememberedValue(zoomIn);
             }
             // 3126 marks icon, label and onClick as static in ZoomButton's changed bits, so only
@@ -1120,13 +1121,13 @@ public abstract class NodeGraphScreensKt {
             ZoomButton("\uff0b", "\u653e\u5927\u753b\u5e03", zoomState, (de.a_2) zoomIn, composerImpl, 3126);
             Object zoomOut = composerImpl.rememberedValue();
             if (zoomOut == empty) {
-                zoomOut = new CanvasZoomLambda(scale, 1);
+                zoomOut = new ZoomStepLambda(scale, 1);
                 composerImpl.updateRememberedValue(zoomOut);
             }
             ZoomButton("\u2212", "\u7f29\u5c0f\u753b\u5e03", zoomState, (de.a_2) zoomOut, composerImpl, 3126);
             Object resetZoom = composerImpl.rememberedValue();
             if (resetZoom == empty) {
-                resetZoom = new CallbackLambdas(9, scale, pan);
+                resetZoom = new DeferredAction(9, scale, pan);
                 composerImpl.updateRememberedValue(resetZoom);
             }
             ZoomButton("1:1", "\u590d\u4f4d\u753b\u5e03", zoomState, (de.a_2) resetZoom, composerImpl, 3126);
@@ -1147,12 +1148,12 @@ public abstract class NodeGraphScreensKt {
                 composerImpl.startReplaceGroup(415983243);
                 Object dismissNodeList = composerImpl.rememberedValue();
                 if (dismissNodeList == empty) {
-                    dismissNodeList = new StateLambdas(20, showNodeList);
+                    dismissNodeList = new BooleanStateAction(20, showNodeList);
                     composerImpl.updateRememberedValue(dismissNodeList);
                 }
                 j5_2.a((de.a_2) dismissNodeList, null, j5_2.f(0, 3, composerImpl), 0.0F, false, null, 0L, 0L, 0.0F,
                         0L, null, null, null,
-                        e1.l_2.d(2069239153, new NodeListSheetContent(viewModel, 0), composerImpl), composerImpl, 6,
+                        e1.l_2.d(2069239153, new SheetContent(viewModel, 0), composerImpl), composerImpl, 6,
                         8186);
                 composerImpl.end(false);
             } else {
@@ -1164,7 +1165,7 @@ public abstract class NodeGraphScreensKt {
         }
         t1_2 scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScreenRestartLambda(viewModel, modifier, changed, 13);
+            scope.d = new ComposeLambda(viewModel, modifier, changed, 13);
         }
     }
 
@@ -1221,8 +1222,8 @@ public abstract class NodeGraphScreensKt {
      */
     public static final long nodePosition(VideoNode node, LinkedHashMap autoPositions) {
         VideoNodeUi ui = node.ui;
-        Float x = ui.x;
-        Float y = ui.y;
+        Float x = ui.positionX;
+        Float y = ui.positionY;
         if (x != null && y != null) {
             float xValue = x;
             float yValue = y;
