@@ -1,7 +1,6 @@
 package app.video3;
 
 import androidx.compose.runtime.m_2;
-import app.chat3.ChatUiSupport;
 import video.model.VideoNode;
 
 /**
@@ -14,12 +13,14 @@ public final class NodeCanvasComposables {
     }
 
     /**
-     * Composable: a node's card on the canvas. It shows the node's label (its type id when the
-     * node has no label of its own); the callbacks are the card's actions.
+     * Composable: a node's card on the canvas, as PlayerContentComposable (NodeCard's restart
+     * lambda) holds its arguments: position, density, scale, pan, selected, hasIssue, onClick,
+     * onDrag, the output and input port clicks and connecting. Hands on to NodeGraphScreensKt.NodeCard.
      */
     public static void nodeCard(VideoNode node, long offset, float width, float height, long duration, boolean loop, boolean autoPlay,
             Object content, Object leading, Object trailing, Object actions, boolean enabled, m_2 composer, int changed) {
-        String label = node.ui != null ? node.ui.label : null;
-        ChatUiSupport.texts(composer, null, label != null && !label.trim().isEmpty() ? label : node.typeId);
+        NodeGraphScreensKt.NodeCard(node, offset, width, height, duration, loop, autoPlay, (de.a_2) content,
+                (de.k_2) leading, (de.k_2) trailing, (de.k_2) actions, enabled,
+                (androidx.compose.runtime.Composer) composer, changed);
     }
 }
