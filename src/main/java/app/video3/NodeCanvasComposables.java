@@ -23,4 +23,12 @@ public final class NodeCanvasComposables {
                 (de.k_2) leading, (de.k_2) trailing, (de.k_2) actions, enabled,
                 (androidx.compose.runtime.Composer) composer, changed);
     }
+
+    /**
+     * Composable: the workspace's node graph canvas (ScreenContentComposable mode 0), the node
+     * editor NodeGraphScreensKt.NodeCanvas draws, with no modifier of its own.
+     */
+    public static void workspaceCanvas(app.loader.DalveBexViewModel viewModel, Object composer, int changed) {
+        NodeGraphScreensKt.NodeCanvas(viewModel, k1.n_2.a, (androidx.compose.runtime.Composer) composer, changed);
+    }
 }
