@@ -18,10 +18,10 @@ import skill.SkillSnapshotLoader
 class ToolResolver(private val graph: ToolCatalog, private val catalog: SkillSnapshotLoader) : Resumable {
     private val resolver = ToolPlanner()
 
-    override suspend fun execute(run: AgentRun, task: AgentTask): List<ToolDescriptor> {
+    suspend fun execute(run: AgentRun, task: AgentTask): List<ToolDescriptor> {
         // Skills are loaded for the ids of currently listed tasks; duplicate ids collapse in the
         // set.
-        val skills = catalog(graph.listTasks().mapTo(mutableSetOf(), ToolDescriptor::id))
+        val skills = catalog((graph.listTasks() as List<ToolDescriptor>).mapTo(mutableSetOf(), ToolDescriptor::toolKey))
         // No extra capabilities are passed; a planning failure is thrown as
         // ToolResolutionException.
         return when (val result = resolver.tasks(graph = graph, skills = skills.paths, capabilities = emptyList())) {
