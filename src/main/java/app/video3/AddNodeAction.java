@@ -6,7 +6,7 @@ import androidx.compose.runtime.m2;
 import core.UnitValue;
 import app.callbacks.ValueSupplier;
 import video.model.VideoNode;
-import model.VideoNodeType;
+import video.model.NodeType;
 import video.model.VideoNodeUi;
 import video.model.VideoWorkflowDocument;
 import names.IdFormat;
@@ -45,7 +45,7 @@ public final class AddNodeAction implements ValueSupplier {
         switch (mode) {
             case 0: {
                 DalveBexViewModel viewModel = (DalveBexViewModel) this.target;
-                VideoNodeType nodeType = (VideoNodeType) this.argument;
+                NodeType nodeType = (NodeType) this.argument;
                 // The menu state is set to false before anything else, so the menu closes even if
                 // the node type throws below.
                 state.setValue(Boolean.FALSE);
@@ -61,7 +61,7 @@ public final class AddNodeAction implements ValueSupplier {
                 do {
                     nodeId = IdFormat.join(++store.nodeCounter, prefix, "_");
                 } while (store.document().findNode(nodeId) != null);
-                String key = nodeType.key;
+                String key = nodeType.typeId;
                 switch (nodeType.ordinal()) {
                     case 0:
                     case 1:
@@ -79,7 +79,7 @@ public final class AddNodeAction implements ValueSupplier {
                         VideoNodeUi ui = new VideoNodeUi(x, y, 12);
                         VideoNode node = new VideoNode(nodeId, key, ui);
                         VideoWorkflowDocument document = store.document();
-                        List<VideoNode> nodes = new ArrayList<>(store.document().nodes);
+                        ArrayList<VideoNode> nodes = new ArrayList<>(store.document().nodes);
                         nodes.add(node);
                         store.setDocument(VideoWorkflowDocument.copy(document, null, nodes, null, null, 495));
                         viewModel.notifyDocumentChanged();
@@ -102,7 +102,7 @@ public final class AddNodeAction implements ValueSupplier {
         return UnitValue.INSTANCE;
     }
 
-    public AddNodeAction(DalveBexViewModel viewModel, VideoNodeType nodeType, e1_2 showNodeMenuState) {
+    public AddNodeAction(DalveBexViewModel viewModel, NodeType nodeType, e1_2 showNodeMenuState) {
         mode = 0;
         this.target = viewModel;
         this.argument = nodeType;

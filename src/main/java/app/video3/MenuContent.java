@@ -58,7 +58,7 @@ public final class MenuContent implements TernaryFunction {
                         boolean zI = composerImpl.i(dalveBexViewModel) | composerImpl.e(nodeType.ordinal());
                         Object objR = composerImpl.R();
                         if (zI || objR == androidx.compose.runtime.l_2.a) {
-                            objR = new AddNodeAction(dalveBexViewModel, nodeType, mutableState);
+                            objR = new AddNodeAction(dalveBexViewModel, nodeType, (androidx.compose.runtime.e1_2) mutableState);
                             composerImpl.n0(objR);
                         }
                         MenuItems.DropdownMenuItem(itemLabel, (ValueSupplier) objR, null, null, null, false, null, null, composer, 6, 508);
