@@ -1,11 +1,11 @@
-/** Stands for kotlinx-coroutines' Job.ensureActive as a callback under the name cancellation.CancellationCheck (hands on to kotlinx.coroutines.JobKt): ScopedRequest's image import checks it between its copy, decode and EXIF steps. */
+/** Stands for kotlinx-coroutines' Job.ensureActive as a callback (an app.callbacks.ValueSupplier, as ImageInputUtils.copyLimited runs it around each read) under the name cancellation.CancellationCheck (hands on to kotlinx.coroutines.JobKt): ScopedRequest's image import checks it between its copy, decode and EXIF steps. */
 package cancellation;
 
 import kotlin.Unit;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 
-public final class CancellationCheck implements kotlin.jvm.functions.Function0<Unit> {
+public final class CancellationCheck implements app.callbacks.ValueSupplier<Unit> {
     public final Job job;
     public final int kind;
 

@@ -324,4 +324,17 @@ public final class AssistantEditor {
     public static void showMemoryEditor(Object first, List second, Object third, Object fourth, Object fifth, m_2 composer, int changed) {
         ChatUiSupport.texts(composer, null);
     }
+
+    /**
+     * Opens the chat background image at uri (ScopedRequest's background loader, which decodes it
+     * twice): a content or file URI through the content resolver, a plain path as a file; null when
+     * the resolver has no stream for it.
+     */
+    public static java.io.InputStream openStream(android.content.Context context, String uri) throws java.io.IOException {
+        android.net.Uri parsed = android.net.Uri.parse(uri);
+        if (parsed.getScheme() == null) {
+            return new java.io.FileInputStream(uri);
+        }
+        return context.getContentResolver().openInputStream(parsed);
+    }
 }

@@ -983,7 +983,7 @@ public final class ScopedRequest extends SuspendLambda implements Function2 {
             try {
                 FileOutputStream output = new FileOutputStream(probe);
                 try {
-                    copied = ImageInputUtils.copy(input, output, cancellation);
+                    copied = ImageInputUtils.copyLimited(input, output, cancellation);
                     // The copy is flushed and synced to disk before the file is decoded by path.
                     output.flush();
                     output.getFD().sync();
