@@ -1,4 +1,4 @@
-/** Stands for Compose's KeyEvent helpers under its short name (stand-in): d = Modifier.onKeyEvent over the view's key listener. */
+/** Stands for Compose's KeyEvent helpers under its short name (stand-in): d = Modifier.onKeyEvent over the view's key listener, c = KeyEvent.type. */
 package b2;
 
 import android.view.View;
@@ -30,5 +30,12 @@ public class d_2 {
     /** Modifier.onKeyEvent: the callback gets each key event the node's view receives; true consumes it. */
     public static androidx.compose.ui.Modifier d(k1.q_2 modifier, de.k_2 onKeyEvent) {
         return ModifierChain.then(modifier, new KeyEventElement(onKeyEvent));
+    }
+
+    /** KeyEvent.type of a Compose key event (input.KeyInput) or a platform one: 2 KeyDown, 1 KeyUp, 0 Unknown. */
+    public static int c(Object event) {
+        android.view.KeyEvent nativeEvent = event instanceof input.KeyInput ? ((input.KeyInput) event).nativeEvent
+                : (android.view.KeyEvent) event;
+        return input.KeyEvents.eventType(nativeEvent);
     }
 }
