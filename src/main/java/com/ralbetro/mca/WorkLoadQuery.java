@@ -61,7 +61,7 @@ import paths.SlotPaths;
 import app.agent.ui2.ChatMode;
 import repositories.TaskRepository;
 import results.Results;
-import app.dispatch.RoomDatabase;
+import androidx.room.RoomDatabase;
 import runnables.TaskRunnable;
 import app.video2.RunAttempt;
 import screens.ScreenState;
@@ -77,7 +77,7 @@ import tooling.SlotLocation;
 import unit.PackedOffset;
 import work.ListenableWorker;
 import androidx.work.Logger;
-import workimpl.Schedulers;
+import androidx.work.impl.Schedulers;
 import workimpl.WorkManagerImpl;
 import app.work.dao.WorkSpecQuery;
 
