@@ -136,21 +136,21 @@ public final class WorkLoadQuery implements ValueSupplier {
                     // after both releases return, and the operation is completed only if none of
                     // the three steps threw.
                     try {
-                        WorkerCleanup.releaseModel(service);
-                        WorkerCleanup.releaseRuntime(service);
+                        QwenImageRuntime.releaseNative(service);
+                        QwenImageRuntime.clearLoaded(service);
                         service.setState$app_release("UNLOADED");
-                        WorkerOperations.complete(service, operation, WorkerOperations.buildResult(service, operation.id));
+                        OperationEvents.complete(service, operation, OperationEvents.resultBase(service, operation.requestId));
                     } catch (Throwable error) {
                         // finish runs on every path: after complete, after fail, or before
                         // rethrowing when fail itself throws.
                         try {
-                            WorkerOperations.fail(service, operation, error);
+                            OperationEvents.fail(service, operation, error);
                         } catch (Throwable failure) {
-                            WorkerOperations.finish(service, operation);
+                            OperationEvents.finish(service, operation);
                             throw failure;
                         }
                     }
-                    WorkerOperations.finish(service, operation);
+                    OperationEvents.finish(service, operation);
                     return Unit.INSTANCE;
                 }
 
