@@ -56,9 +56,8 @@ import kotlinx.coroutines.CoroutineStart;
 import app.ui.compose.ItemContentLambda;
 import app.util.ProxyFunction;
 import app.vscreen.LazyListScope;
-import workflow2.ErrorMessageItem;
-import workflow2.HistoryHeaderItem;
-import workflow2.HistoryKeyFunction;
+import workflow2.ErrorNoticeContent;
+import workflow2.SectionHeaderContent;
 import workflow2.WorkflowRunActions;
 import workflow2.WorkflowRunErrorUi;
 import workflow2.WorkflowRunReceiptUi;
@@ -173,15 +172,15 @@ public final class SwitchLambda implements UnaryFunction {
                         }
                         WorkflowRunErrorUi actionError = state.actionError;
                         if (actionError != null) {
-                            ErrorMessageItem actionErrorItem = new ErrorMessageItem(actionError, actions, 1);
+                            ErrorNoticeContent actionErrorItem = new ErrorNoticeContent(actionError, actions, 1);
                             LazyListScope.item$default(scope, "workflow.run.actionError", new ComposableHolder(actionErrorItem, true, 626640468), 2);
                         }
-                        HistoryHeaderItem definitionsHeader = new HistoryHeaderItem(state, 1);
+                        SectionHeaderContent definitionsHeader = new SectionHeaderContent(state, 1);
                         // The definitions header is always shown, even when an error, loading or
                         // empty item follows it.
                         LazyListScope.item$default(scope, "workflow.run.definitions.header", new ComposableHolder(definitionsHeader, true, 1556357994), 2);
                         if (definitionsError != null) {
-                            ErrorMessageItem definitionsErrorItem = new ErrorMessageItem(definitionsError, actions, 2);
+                            ErrorNoticeContent definitionsErrorItem = new ErrorNoticeContent(definitionsError, actions, 2);
                             LazyListScope.item$default(scope, "workflow.run.definitions.error", new ComposableHolder(definitionsErrorItem, true, 1220129139), 2);
                         }
                         // The loading item appears only while the list is still empty. Once loaded
@@ -189,7 +188,7 @@ public final class SwitchLambda implements UnaryFunction {
                         if (loadingDefinitions && definitions.isEmpty()) {
                             LazyListScope.item$default(scope, "workflow.run.definitions.loading", WorkflowRunScreensKt.runSummaryContent, 2);
                         } else if (definitions.isEmpty() && !loadingDefinitions && definitionsError == null) {
-                            LazyListScope.item$default(scope, "workflow.run.definitions.empty", WorkflowRunScreensKt.definitionsEmptyContent, 2);
+                            LazyListScope.item$default(scope, "workflow.run.definitions.empty", WorkflowRunScreensKt.historyItemContent, 2);
                         } else {
                             MappingLambda keyMapping = new MappingLambda(10);
                             int size = definitions.size();
@@ -205,10 +204,10 @@ public final class SwitchLambda implements UnaryFunction {
                             ItemContentLambda receiptItem = new ItemContentLambda(receipt, 21);
                             LazyListScope.item$default(scope, "workflow.run.receipt", new ComposableHolder(receiptItem, true, -280177407), 2);
                         }
-                        HistoryHeaderItem historyHeader = new HistoryHeaderItem(state, 0);
+                        SectionHeaderContent historyHeader = new SectionHeaderContent(state, 0);
                         LazyListScope.item$default(scope, "workflow.run.history.header", new ComposableHolder(historyHeader, true, 1685804850), 2);
                         if (historyError != null) {
-                            ErrorMessageItem historyErrorItem = new ErrorMessageItem(historyError, actions, 0);
+                            ErrorNoticeContent historyErrorItem = new ErrorNoticeContent(historyError, actions, 0);
                             LazyListScope.item$default(scope, "workflow.run.history.error", new ComposableHolder(historyErrorItem, true, -1294372144), 2);
                         }
                         // Same loading, empty and error rules as the definitions section above.
@@ -219,7 +218,7 @@ public final class SwitchLambda implements UnaryFunction {
                         } else {
                             MappingLambda keyMapping = new MappingLambda(8);
                             int size = history.size();
-                            HistoryKeyFunction keys = new HistoryKeyFunction(0, keyMapping, history);
+                            ProxyFunction keys = new ProxyFunction(29, keyMapping, history);
                             ListItemAccessor contentTypes = new ListItemAccessor(history, 17);
                             ComposeContentLambda itemContent = new ComposeContentLambda(history, 2);
                             scope.items(size, keys, contentTypes, new ComposableHolder(itemContent, true, 802480018));
