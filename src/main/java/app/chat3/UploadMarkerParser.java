@@ -10,6 +10,14 @@ public abstract class UploadMarkerParser {
      */
     public static final ah.o_2 uploadMarkerPattern = new ah.o_2("【上传图片：([^】]+)】(?:\\s*\\n描述：[^\\n]+)?\\s*\\n(\\S+)");
 
+    /** The same upload marker as a text.RegexPattern, as ScopedRequest's duplicate-marker pass reads it. */
+    public static final text.RegexPattern MARKER_PATTERN = new text.RegexPattern("【上传图片：([^】]+)】(?:\\s*\\n描述：[^\\n]+)?\\s*\\n(\\S+)");
+
+    /** The key two uploads are the same image by: the resolver's key for the uri (ScopedRequest's dedupe passes). */
+    public static final String normalizedKey(de.k_2 resolver, String uri) {
+        return (String) resolver.c(uri);
+    }
+
     /**
      * A summarizer that throws, returns null, or returns text that is empty after l1 falls back to
      * the default formatter on the raw text.
