@@ -53,7 +53,7 @@ import app.ui.MenuPlacement;
 import app.ui.compose.CoroutineLauncher;
 import app.ui.compose.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
-import app.ui.compose.ItemContentLambda;
+import app.ui.compose.ScreenLambda;
 import app.util.ProxyFunction;
 import app.vscreen.LazyListScope;
 import workflow2.ErrorNoticeContent;
@@ -201,7 +201,7 @@ public final class SwitchLambda implements UnaryFunction {
                         LazyListScope.item$default(scope, "workflow.run.submit", new ComposableHolder(submit, true, 1092316179), 2);
                         WorkflowRunReceiptUi receipt = state.receipt;
                         if (receipt != null) {
-                            ItemContentLambda receiptItem = new ItemContentLambda(receipt, 21);
+                            ScreenLambda receiptItem = new ScreenLambda(receipt, 21);
                             LazyListScope.item$default(scope, "workflow.run.receipt", new ComposableHolder(receiptItem, true, -280177407), 2);
                         }
                         SectionHeaderContent historyHeader = new SectionHeaderContent(state, 0);
@@ -341,7 +341,7 @@ public final class SwitchLambda implements UnaryFunction {
                         ContextTraceLibraryNames names = (ContextTraceLibraryNames) second;
                         LazyListScope scope = (LazyListScope) arg;
                         Intrinsics.checkNotNullParameter("$this$LazyColumn", scope);
-                        ItemContentLambda header = new ItemContentLambda(detail, 28);
+                        ScreenLambda header = new ScreenLambda(detail, 28);
                         LazyListScope.item$default(scope, null, new ComposableHolder(header, true, 106919897), 3);
                         AssistantEditor.populateLazyList(scope, "世界书 · 已选", detail.selectedWorldBooks, false, names);
                         AssistantEditor.populateLazyList(scope, "世界书 · 已跳过", detail.skippedWorldBooks, false, names);
