@@ -66,7 +66,7 @@ import app.chat3.ImageLoraUiItem;
 import app.chat3.ImageTextualInversionUiItem;
 import app.chat3.MarkdownProjectionRequest;
 import chat.MarkdownProjector;
-import chat.ProjectionSource;
+import app.chat3.ChatMessageIdentity;
 import app.chat3.TrimmableImageCache;
 import app.chat3.UploadMarkerParser;
 import app.inference.ChatImageAttachment;
@@ -220,13 +220,13 @@ public final class ScopedRequest extends SuspendLambda implements Function2 {
         // Each projection takes the next sequence number. If the projector is at 41, the published
         // copy carries 42, whatever sequence the incoming request held.
         long sequence = projector.sequence + 1L;
-        ProjectionSource source = request.source;
-        int start = request.start;
-        int end = request.end;
+        ChatMessageIdentity source = request.owner;
+        int start = request.visibleCharacters;
+        int end = request.contentLength;
         String displayContent = request.displayContent;
-        String key = request.key;
-        long createdAt = request.createdAt;
-        long updatedAt = request.updatedAt;
+        String key = request.fullContent;
+        long createdAt = request.displayRevision;
+        long updatedAt = request.fullRevision;
         RuntimeChecks.requireParameter("displayContent", displayContent);
         MarkdownProjectionRequest next = new MarkdownProjectionRequest(source, start, end, displayContent, key, createdAt, updatedAt, sequence);
         // The sequence and the current value are stored before publishing, so a subscriber that
