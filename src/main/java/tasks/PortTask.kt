@@ -17,6 +17,9 @@ class PortTask(
     private val value: Any?,
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Any? {
+    /** The two-argument form the local API registry keeps (kinds 10 and 17, MainViewModel.runPostStartupWork). */
+    constructor(target: Any?, kind: Int) : this(target, null, kind)
+
     override suspend fun invoke(scope: CoroutineScope): Any? = when (kind) {
         12 -> {
             val store = target as ChatSessionStore

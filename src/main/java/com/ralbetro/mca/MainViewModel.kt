@@ -77,6 +77,11 @@ import tasks.PortTask
 import tasks.PrefixCacheTask
 import app.bridge2.ChatTaskCoroutine as ViewModelIoTask
 import com.ralbetro.mca.LocalApiHandler as ApiSettingsCommand
+import com.ralbetro.mca.RuntimeStatusSupplier as ApiSettingsGetter
+import com.ralbetro.mca.ActionDispatcher2 as ApiSettingsUpdater
+import com.ralbetro.mca.ApiModelsTask as AuxProviderCall
+import com.ralbetro.mca.ModelNotifier as AuxProviderLookup
+import com.ralbetro.mca.StringPairCoroutine as AuxProviderFetch
 import com.ralbetro.mca.ConfigStore as DeferredRefCallback
 import com.ralbetro.mca.DiagnosticsExporter as ContextUsageTracker
 import com.ralbetro.mca.CallbackContext as ImageGenerationPort
@@ -1285,8 +1290,8 @@ class MainViewModel @JvmOverloads constructor(
         LocalApiRegistry.providerSelect = AuxProviderCall(auxProviders, 5)
         LocalApiRegistry.providerLookup = AuxProviderLookup(auxProviders, 0)
         LocalApiRegistry.providerFetch = AuxProviderFetch(auxProviders, 0)
-        LocalApiRegistry.providerRefresh = AuxProviderTask(auxProviders, 1)
-        LocalApiRegistry.providerSync = AuxProviderTask(auxProviders, 0)
+        LocalApiRegistry.providerRefresh = DeferredFetchCoroutine(auxProviders, null, 1)
+        LocalApiRegistry.providerSync = DeferredFetchCoroutine(auxProviders, null, 0)
         LocalApiRegistry.providerImport = PortTask(auxProviders, 17)
         LocalApiRegistry.apiSettings = settingsBundle
         // Routes are built only after every handler above has been registered.
