@@ -240,7 +240,7 @@ public final class ScopedRequest extends SuspendLambda implements Function2 {
     private final Object dedupeAttachments(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultHelpers.throwOnFailure(result);
-        List attachments = ((ChatMessage2) this.subject).attachments;
+        List attachments = ((ChatMessage2) this.subject).imageAttachments;
         Context context = (Context) argument;
         UriKeyResolver resolver = new UriKeyResolver(context, 2);
         RegexPattern markerPattern = UploadMarkerParser.MARKER_PATTERN;
@@ -1241,16 +1241,16 @@ public final class ScopedRequest extends SuspendLambda implements Function2 {
                         // A failure in any one attachment aborts the whole call, and no partial
                         // list is returned. Messages without attachments pass through unchanged.
                         for (ChatMessage2 message : (Iterable<ChatMessage2>) messages) {
-                            if (!message.attachments.isEmpty()) {
+                            if (!message.imageAttachments.isEmpty()) {
                                 // At most four attachments per message are kept. Any beyond the
                                 // fourth are dropped from the prepared copy.
-                                Iterable limited = CollectionHelpers.take(ImmutableLists.copyOf(message.attachments), 4);
+                                Iterable limited = CollectionHelpers.take(ImmutableLists.copyOf(message.imageAttachments), 4);
                                 int limitedCapacity = IterableSizes.sizeOrDefault(limited, 10);
                                 ArrayList attachments = new ArrayList<>(limitedCapacity);
                                 for (ChatImageAttachment attachment : (Iterable<ChatImageAttachment>) limited) {
                                     // Attachments that are already prepared pass through
                                     // untouched, so running this twice does not re-encode them.
-                                    if (!attachment.isPrepared()) {
+                                    if (!attachment.hasData()) {
                                         String name = attachment.name;
                                         RuntimeChecks.requireParameter("port", port);
                                         String uriText = attachment.uriString;
