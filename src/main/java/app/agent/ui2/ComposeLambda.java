@@ -59,11 +59,10 @@ import app.feedback.ui.ButtonVariant;
 import app.feedback.ui.HapticFeedbackHelper;
 import app.feedback.ui.IconPlateSizes;
 import app.feedback.ui.McaControlsKt;
-import app.maintenance.MaintenanceLambda;
+import app.maintenance.VideoScreenContent;
 import app.maintenance.MaintenanceScreenKt;
 import app.messages.MessageHost;
 import app.settings.SettingsKt;
-import app.settings.SettingsLambda;
 import app.settings.SettingsState;
 import app.sources.SourceDetail;
 import video.model.RunState;
@@ -187,7 +186,7 @@ public final class ComposeLambda implements de.n_2 {
             sb2.append("的");
             sb2.append(mode.label);
             sb2.append("面板，不会切换模型或模式，也不会立即生成。");
-            Set availableFields = selection.availableFields;
+            Set availableFields = selection.compatibleFields;
             // The skipped count is mentioned only when it is positive. With 3 skipped fields the
             // hint gains " 不兼容的 3 项字段已隐藏。", and with 0 the sentence is left out entirely.
             if (skippedCount > 0) {
@@ -1278,7 +1277,7 @@ public final class ComposeLambda implements de.n_2 {
                         composerImpl.d0(-1320743730);
                         w.c_2.g(composer, w.w1_2.g(modifier, 8));
                         RunScreenKt.ActionButton("取消任务", onCancel, null, "任务状态 ".concat(phase), false, null,
-                                e1.l_2.d(-1364197610, new MaintenanceLambda(20, onCancel), composer), composer,
+                                e1.l_2.d(-1364197610, new VideoScreenContent(20, onCancel), composer), composer,
                                 12582918, 116);
                         composerImpl.q(false);
                     } else {
@@ -1292,7 +1291,7 @@ public final class ComposeLambda implements de.n_2 {
                         // "重试任务".
                         String retryTitle = state3 == RunState.COMPLETED ? "重新运行任务" : "重试任务";
                         String retryDescription = "任务状态 ".concat(phase);
-                        e1.f_2 trailingIcon = e1.l_2.d(338710719, new SettingsLambda(20, onRetry, projection),
+                        e1.f_2 trailingIcon = e1.l_2.d(338710719, new app.ui2.ComposeLambda(20, onRetry, projection),
                                 composer);
                         RunScreenKt.ActionButton(retryTitle, onRetry, null, retryDescription, false, null,
                                 trailingIcon, composer, 12582912, 116);
