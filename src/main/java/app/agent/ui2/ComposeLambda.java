@@ -41,7 +41,7 @@ import app.chat3.ImageGenerationUiPreset;
 import app.chat3.ImageParameterImport;
 import app.chat3.ImagePromptTagStoreStatus;
 import app.chat3.ImportMessages;
-import imagegen.ItemFactory;
+import app.chat3.SemanticsMapper;
 import imagegen.LauncherAction;
 import app.chat3.MaskSource;
 import app.chat3.ParameterKind;
@@ -401,7 +401,7 @@ public final class ComposeLambda implements de.n_2 {
                 Object value4 = composerImpl.R();
                 // This value has no inputs, so it is built once and then only read back.
                 if (value4 == empty) {
-                    value4 = new ItemFactory(5);
+                    value4 = new SemanticsMapper(5);
                     composerImpl.n0(value4);
                 }
                 k1.q_2 errorTextModifier = r2.q_2.b(modifierCompanion, false, (de.k_2) value4);
@@ -877,7 +877,7 @@ public final class ComposeLambda implements de.n_2 {
                         androidx.compose.runtime.s_2.P(composer, j2.g.d, previewContainerModifier);
                         Object handler = composerImpl.R();
                         if (handler == androidx.compose.runtime.l_2.a) {
-                            handler = new ItemFactory(1);
+                            handler = new SemanticsMapper(1);
                             composerImpl.n0(handler);
                         }
                         de.k_2 loadingSemantics = (de.k_2) handler;
