@@ -24,27 +24,29 @@ import com.ralbetro.mca.AssistantImageToolController
 import binding.Bound
 import binding.CatalogBinder
 import com.google.android.play.core.assetpacks.internal.g
-import com.ralbetro.mca.AppGraph
-import com.ralbetro.mca.AssistantImageContinuationCoordinator
-import com.ralbetro.mca.ChatRunStore
+import com.ralbetro.mca.EventBus as AppGraph
+import com.ralbetro.mca.AssistantImageToolController as AssistantImageContinuationCoordinator
+import com.ralbetro.mca.McaServiceHub as ChatRunStore
+import com.ralbetro.mca.ChatFunctionAdapter
 import com.ralbetro.mca.EntryPoint
-import com.ralbetro.mca.EventBus
+import com.ralbetro.mca.ActionDispatcher2
 import com.ralbetro.mca.LocalApiHandler
-import com.ralbetro.mca.LocalApiServerCoordinator
+import com.ralbetro.mca.LocalApiServer as LocalApiServerCoordinator
 import com.ralbetro.mca.LocalImageGenerationOptions
 import com.ralbetro.mca.LocalImageModelRecord
 import com.ralbetro.mca.LocalImageResult
 import com.ralbetro.mca.McaApplication
-import com.ralbetro.mca.OfflinePromptTranslationCoordinator
-import com.ralbetro.mca.RuntimeStatusSupplier
+import com.ralbetro.mca.ImageToolGate as OfflinePromptTranslationCoordinator
+import com.ralbetro.mca.ViewModelActionHandler as RuntimeStatusSupplier
 import com.ralbetro.mca.StateSupplier
-import com.ralbetro.mca.ViewModelActionHandler
 import app.dispatch.ToolHelper
 import agent.egress.EgressGrantStore
+import agent.egress.revoke
+import mcp.AgentMcpServerRecord
+import mcp.McpTransport
 import generation.GenerationQueue
-import image.ImageRequestHandle
 import app.importer.LocalApiImageBounds
-import inference.InferenceEngine
+import app.inference.RuntimeManager as InferenceEngine
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -55,11 +57,11 @@ import mcp.LoadedServers
 import mcp.McpServerService
 import mcp.McpServerStore
 import models.ModelListMerger
-import net.isLoopbackOrPrivate
+import app.model.files.isLoopbackHost as isLoopbackOrPrivate
 import agent.workflow.MediaCodecAdapterFactory
 import runtime.ImageRunner
 import agent.runtime.Resumable
-import runtime.ToolRequest
+import toolresult.ToolRequest
 import runtime.ToolSurface
 import settings.AppSettings
 import support.McpSupport
@@ -70,6 +72,7 @@ import java.util.Locale
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicLong
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Binds the tools of granted MCP servers into an agent run's tool catalog and
@@ -106,10 +109,10 @@ class McpRunCoordinator : Resumable {
         localApiServerCoordinator: LocalApiServerCoordinator,
         offlinePromptTranslationAndChatImageCoordinator: OfflinePromptTranslationCoordinator,
         assistantImageContinuationCoordinator: AssistantImageContinuationCoordinator,
-        stateSupplier: StateSupplier,
+        stateSupplier: StateSupplier?,
         foregroundRecoverySequence: AtomicLong,
-        secondaryStateSupplier: StateSupplier,
-        runtimeStatusSupplier: RuntimeStatusSupplier
+        secondaryStateSupplier: StateSupplier?,
+        runtimeStatusSupplier: RuntimeStatusSupplier?
     ) {
         this.application = application
         this.serverStore = appGraph
@@ -126,7 +129,7 @@ class McpRunCoordinator : Resumable {
     }
 
     internal constructor(
-        application: TaskHandler,
+        application: ChatFunctionAdapter,
         serverStore: McpServerStore,
         grantStore: EgressGrantStore,
         chatRuns: ToolHelper?,
@@ -141,13 +144,13 @@ class McpRunCoordinator : Resumable {
         // instance shares.
         builder.b(30000L, unit)
         builder.c(30000L, unit)
-        builder.d(30000L, unit)
+        builder.writeTimeout(30000L, unit)
         val client = p_2(builder)
         this.application = application
         this.serverStore = serverStore
         this.engine = grantStore
         this.chatRuns = chatRuns
-        this.localApiCoordinator = HttpServiceManager(client, localApiCoordinator)
+        this.localApiCoordinator = McpTransport(client)
         this.offlineCoordinator = McpSupport(11)
         // The time source used by bindMcpTools and releaseRuns; each call reads it once.
         this.imageContinuationCoordinator = { System.currentTimeMillis() }
@@ -187,18 +190,20 @@ class McpRunCoordinator : Resumable {
         this.grantIdsByRun = resultFormatter
     }
 
+    // The local API tuning bundle MainViewModel.runPostStartupWork builds over its LocalTuningController:
+    // suppliers (RuntimeStatusSupplier), one-argument handlers (ActionDispatcher2), two-argument ones (LocalApiHandler).
     constructor(
-        application: ViewModelActionHandler,
-        serverStore: EventBus,
-        engine: ViewModelActionHandler,
-        chatRuns: ViewModelActionHandler,
-        localApiCoordinator: EventBus,
+        application: com.ralbetro.mca.RuntimeStatusSupplier,
+        serverStore: ActionDispatcher2,
+        engine: com.ralbetro.mca.RuntimeStatusSupplier,
+        chatRuns: com.ralbetro.mca.RuntimeStatusSupplier,
+        localApiCoordinator: ActionDispatcher2,
         offlineCoordinator: LocalApiHandler,
         imageContinuationCoordinator: LocalApiHandler,
         egressPolicy: LocalApiHandler,
         foregroundRecoverySequence: LocalApiHandler,
         mutex: LocalApiHandler,
-        pendingRuns: EventBus,
+        pendingRuns: ActionDispatcher2,
         grantIdsByRun: LocalApiHandler
     ) {
         this.application = application
@@ -222,7 +227,7 @@ class McpRunCoordinator : Resumable {
         // Only up to 200 active grants are considered. A failing store yields no grants, so the
         // run gets its base catalog instead of failing.
         val grants = try {
-            (engine as EgressGrantStore).loadActiveGrants(limit = 200, nowMillis = nowMillis, taskId = run.taskId)
+            (engine as EgressGrantStore).activeEgressGrants(sessionId = run.taskId, now = nowMillis, limit = 200)
         } catch (e: CancellationException) {
             // Rethrown so cancellation is not swallowed by the Throwable catch below.
             throw e
@@ -243,7 +248,7 @@ class McpRunCoordinator : Resumable {
     suspend fun resolveCatalog(run: AgentRun, task: AgentTask): ToolCatalog = (mutex as Mutex).withLock {
         (pendingRuns as LinkedHashMap<String, QueueSession>)[run.runId]?.let { return@withLock it.catalog }
         (chatRuns as ToolHelper?)?.prepare(run, task)
-        val baseCatalog = (application as TaskHandler).buildCatalog(run, task)
+        val baseCatalog = (application as ChatFunctionAdapter).buildCatalog(run, task)
         bindMcpTools(run, baseCatalog)
     }
 
@@ -330,28 +335,28 @@ class McpRunCoordinator : Resumable {
         if (grants.isNotEmpty()) {
             (grantIdsByRun as LinkedHashMap<String, LinkedHashSet<String>>)
                 .getOrPut(run.runId) { LinkedHashSet() }
-                .addAll(grants.map { it.id })
+                .addAll(grants.map { it.grantId })
         }
         if (grants.isEmpty()) return catalog
         val policy = run.policy
         // MCP tools are bound only when the network is enabled and egress is not suspended.
-        if (policy.networkPolicy != NetworkPolicy.NETWORK_ENABLED || policy.egressSuspended) return catalog
+        if (policy.networkPolicy != NetworkPolicy.NETWORK_ENABLED || policy.offlineForced) return catalog
 
         // Grants that match the run's policy version and have not expired.
         val currentGrants = grants.filter { grant ->
-            val expiresAt = grant.expiresAt
+            val expiresAt = grant.expiresAtMillis
             // Expiry is strict: a grant with expiresAt 1000 checked at nowMillis 1000 is dropped.
             // A null expiresAt never expires.
             grant.policyVersion == policy.policyVersion && (expiresAt == null || expiresAt > nowMillis)
         }
         if (currentGrants.isEmpty()) return catalog
         // Only grants covering the PRIVATE data class can authorize a server.
-        val privateGrants = currentGrants.filter { it.dataClasses.contains(DataClass.PRIVATE) }
+        val privateGrants = currentGrants.filter { it.allowedDataClasses.contains(DataClass.PRIVATE) }
         if (privateGrants.isEmpty()) return catalog
 
         // A corrupt store counts as no servers. Only enabled and approved servers are kept.
         val servers = when (val loaded = store.load()) {
-            is LoadedServers -> loaded.servers.filter { it.enabled && it.approved }
+            is LoadedServers -> (loaded.servers as List<AgentMcpServerRecord>).filter { it.enabled && it.allowAgentNetwork }
             is CorruptResult -> emptyList()
         }
         if (servers.isEmpty()) return catalog
@@ -370,9 +375,9 @@ class McpRunCoordinator : Resumable {
         val allowedOrigins = LinkedHashSet<String>()
         val serverIds = ArrayList<String>(servers.size)
         for (server in servers) {
-            val transport = if (server.local) Transport2.LOCAL_SERVER else Transport2.REMOTE_MCP
+            val transport = if (server.allowLocal) Transport2.LOCAL_SERVER else Transport2.REMOTE_MCP
             // A URL that does not parse skips the server.
-            val uri = runCatching { URI(server.url.trim()) }.getOrNull()
+            val uri = runCatching { URI(server.endpoint.trim()) }.getOrNull()
             // Only a plain http(s) origin whose address class fits the transport is considered.
             val origin = kotlin.run {
                 if (uri == null) return@run null
@@ -389,7 +394,7 @@ class McpRunCoordinator : Resumable {
                 // lowercased.
                 if (port != -1 && port !in 1..65535) return@run null
                 val candidate = if (port > 0) "$scheme://$host:$port" else "$scheme://$host"
-                when (val normalized = originPolicy.normalize(candidate, transport)) {
+                when (val normalized = MediaCodecAdapterFactory.fromRawString(candidate, transport)) {
                     is ValidOrigin -> normalized.origin.takeIf {
                         (transport != Transport2.LOCAL_SERVER || isLoopbackOrPrivate(it)) &&
                             (transport != Transport2.REMOTE_MCP || !isLoopbackOrPrivate(it))
@@ -398,7 +403,7 @@ class McpRunCoordinator : Resumable {
                 }
             } ?: continue
 
-            val decision = when (val normalized = originPolicy.normalize(origin, transport)) {
+            val decision = when (val normalized = MediaCodecAdapterFactory.fromRawString(origin, transport)) {
                 is ValidOrigin -> {
                     val normalizedOrigin = normalized.origin
                     if (transport == Transport2.LOCAL_SERVER && !isLoopbackOrPrivate(normalizedOrigin)) {
@@ -446,10 +451,10 @@ class McpRunCoordinator : Resumable {
                                     )
                                 )
                             } else {
-                                Allowed(policyVersion, active.id)
+                                Allowed(policyVersion, active.grantId)
                             }
                         } else if (active != null) {
-                            Allowed(policyVersion, active.id)
+                            Allowed(policyVersion, active.grantId)
                         } else if (matching.isNotEmpty()) {
                             Denied2(
                                 AgentSecurityError(
@@ -470,7 +475,7 @@ class McpRunCoordinator : Resumable {
             // out of the catalog.
             if (decision is Allowed) {
                 allowedOrigins.add(origin)
-                serverIds.add(server.id)
+                serverIds.add(server.serverId)
             }
         }
         if (serverIds.isEmpty()) return catalog
@@ -479,15 +484,15 @@ class McpRunCoordinator : Resumable {
         // built in the second constructor.
         val registry = McpServerService(
             store,
-            HttpServiceManager(this, allowedOrigins.toSet()),
-            localApiCoordinator as HttpServiceManager,
+            localApiCoordinator as McpTransport,
+            allowedOrigins.toSet(),
             offlineCoordinator as McpSupport
         )
         try {
             // coroutineScope waits for everything start launches. A failure there reaches the
             // catch blocks below, which close the registry.
             coroutineScope { registry.start(serverIds) }
-            val tools = registry.snapshot().tools
+            val tools = registry.snapshot().adapters
             // Every path that does not store the registry in pendingRuns closes it. An open
             // registry is therefore always owned by a pendingRuns entry, and resume closes it.
             if (tools.isEmpty()) {
@@ -528,7 +533,7 @@ class McpRunCoordinator : Resumable {
         }
     }
 
-    override suspend fun resume(run: AgentRun) {
+    suspend fun resume(run: AgentRun) {
         // The session and grant ids are detached under the lock, so a later resolveCatalog
         // rebuilds instead of reusing this registry. Revoking and closing happen outside the lock.
         val (registry, grantIds) = (mutex as Mutex).withLock {
@@ -545,3 +550,7 @@ class McpRunCoordinator : Resumable {
         }
     }
 }
+
+/** The base catalog builder is a (run, task) -> ToolCatalog function reference, as CatalogResolver's base resolver. */
+private suspend fun ChatFunctionAdapter.buildCatalog(run: AgentRun, task: AgentTask): ToolCatalog =
+    suspendCoroutineUninterceptedOrReturn { c -> apply(run, task, sd.d_2.of(c)) }

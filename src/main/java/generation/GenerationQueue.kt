@@ -1,0 +1,6 @@
+/* The queue of image generations (McpRunCoordinator.cancelGeneration: cancel()). */
+package generation
+
+interface GenerationQueue {
+    suspend fun cancel(): Any?
+}
