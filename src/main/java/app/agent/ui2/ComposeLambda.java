@@ -48,7 +48,7 @@ import app.chat3.ParameterKind;
 import app.chat3.StateSetter2;
 import app.chat3.StateUpdateAction;
 import app.chat3.TextSource;
-import imagegen.UnloadedDictionary;
+import app.chat3.ImportStatus;
 import app.chat3.UriCallbackHandler;
 
 import app.agent.AgentState;
@@ -351,11 +351,11 @@ public final class ComposeLambda implements de.n_2 {
             s0.s_2.f(null, 0.0F, 0L, composer, 0, 7);
             // statusState is read once for the label and again for the loaded flag, so both values
             // come from the current status at the time of this pass.
-            String primaryLabel = ImportMessages.label(
+            String primaryLabel = ImportMessages.describeImportState(
                     ((ImagePromptTagStoreStatus) ((androidx.compose.runtime.s2_2) statusState).getValue()).tags);
             // A dictionary counts as loaded for any status except UnloadedDictionary.
             boolean primaryLoaded = !(((ImagePromptTagStoreStatus) ((androidx.compose.runtime.s2_2) statusState)
-                    .getValue()).tags instanceof UnloadedDictionary);
+                    .getValue()).tags instanceof ImportStatus);
             boolean primaryBusy = viewModel.isBusy();
             boolean changed2 = composerImpl.g(onDictionaryAction);
             Object value2 = composerImpl.R();
@@ -369,10 +369,10 @@ public final class ComposeLambda implements de.n_2 {
             ComponentFactory.DictionaryRow("主标签词典", primaryLabel, primaryLoaded, primaryBusy, onImportPrimary,
                     (de.a_2) value2, composer, 6);
             s0.s_2.f(null, 0.0F, 0L, composer, 0, 7);
-            String translationLabel = ImportMessages.label(
+            String translationLabel = ImportMessages.describeImportState(
                     ((ImagePromptTagStoreStatus) ((androidx.compose.runtime.s2_2) statusState).getValue()).translations);
             boolean translationLoaded = !(((ImagePromptTagStoreStatus) ((androidx.compose.runtime.s2_2) statusState)
-                    .getValue()).translations instanceof UnloadedDictionary);
+                    .getValue()).translations instanceof ImportStatus);
             boolean translationBusy = viewModel.isBusy();
             boolean changed3 = composerImpl.g(onDictionaryAction);
             Object value3 = composerImpl.R();
