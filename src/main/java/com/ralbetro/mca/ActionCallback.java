@@ -96,7 +96,6 @@ import app.models.BackendType;
 import app.models.ModelConfig;
 import com.ralbetro.mca.ModelFormat;
 import app.models.ModelIndex;
-import models.ModelNames;
 import models.ModelSource;
 import models.ModelStorage;
 import models.QairtBundleChecker;
@@ -185,7 +184,7 @@ public final class ActionCallback implements ValueSupplier {
                     DownloadRequest downloadRequest = (DownloadRequest) this.fourth;
                     ModelIndex modelIndex = appInfoSpec.index;
                     File bundleRoot = ModelIndex.resolveBundleDir(file);
-                    String displayName = modelScopeRecommendedModel.displayName;
+                    String displayName = modelScopeRecommendedModel.title;
                     ModelSource modelSource = SourceMapper.toModelSource(downloadRequest.source);
                     // Only these two exact ids pick a vision family. Any other recommended model
                     // is registered as "qwen3".
@@ -208,7 +207,7 @@ public final class ActionCallback implements ValueSupplier {
                         // Example: a bundle folder "qwen3_4b-npu.zip" gives "qwen3 4b npu". The
                         // suffix is removed, underscores and hyphens become spaces, then runs of
                         // whitespace collapse to one space.
-                        String spacedName = IntegerParser.replace(IntegerParser.replace(ModelNames.removeSuffix(modelIndex, StringUtils.substringAfterLast('/', bundleName, bundleName), ".zip"), '_', ' '), '-', ' ');
+                        String spacedName = IntegerParser.replace(IntegerParser.replace(app.models.ModelManifestUtil.stripSuffix(modelIndex, StringUtils.substringAfterLast('/', bundleName, bundleName), ".zip"), '_', ' '), '-', ' ');
                         Pattern whitespace = Pattern.compile("\\s+");
                         String collapsedName = whitespace.matcher(spacedName).replaceAll(" ");
                         String trimmedName = StringUtils.trim(collapsedName).toString();
@@ -216,7 +215,7 @@ public final class ActionCallback implements ValueSupplier {
                         // name.
                         displayName = StringUtils.isBlank(trimmedName) ? "JalviMex QAIRT NPU" : trimmedName;
                     }
-                    return ModelNames.register(modelIndex, new ModelConfig(configId, displayName, bundleDir.getAbsolutePath(), BackendType.JALVIMEX_QAIRT, modelSource, modelScopeRecommendedModel.summary, modelScopeRecommendedModel.publisher, bundleDir.getName(), ModelStorage.sizeOf(modelIndex, bundleDir), ModelStorage.fingerprint(modelIndex, bundleDir), modelScopeRecommendedModel.version, family, null, 0L, 16769024));
+                    return app.models.ModelManifestUtil.upsertEntry(modelIndex, new ModelConfig(configId, displayName, bundleDir.getAbsolutePath(), BackendType.JALVIMEX_QAIRT, modelSource, modelScopeRecommendedModel.repoId, modelScopeRecommendedModel.revision, bundleDir.getName(), ModelStorage.sizeOf(modelIndex, bundleDir), ModelStorage.fingerprint(modelIndex, bundleDir), modelScopeRecommendedModel.quant, family, null, 0L, 16769024));
                 case 2:
                     ArrayList openFiles = (ArrayList) this.first;
                     ArrayList openFiles2 = (ArrayList) this.second;
@@ -297,7 +296,7 @@ public final class ActionCallback implements ValueSupplier {
                             // Bundles are named from the declared display name without ".zip". A
                             // name that is blank before or after sanitizing falls back to
                             // "mnn-bundle".
-                            String strippedName = ModelNames.removeSuffix(targetIndex, declaredDisplayName, ".zip");
+                            String strippedName = app.models.ModelManifestUtil.stripSuffix(targetIndex, declaredDisplayName, ".zip");
                             String baseName = StringUtils.isBlank(strippedName) ? "mnn-bundle" : strippedName;
                             // The bundles directory is created before it is probed, so the
                             // existence check below runs against a real folder.
