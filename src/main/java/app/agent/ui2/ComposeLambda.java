@@ -61,7 +61,7 @@ import app.feedback.ui.IconPlateSizes;
 import app.feedback.ui.McaControlsKt;
 import app.maintenance.VideoScreenContent;
 import app.maintenance.MaintenanceScreenKt;
-import app.messages.MessageHost;
+import app.chat4.RecoveryPlanner;
 import app.settings.SettingsKt;
 import app.settings.SettingsState;
 import app.sources.SourceDetail;
@@ -470,7 +470,7 @@ public final class ComposeLambda implements de.n_2 {
      */
     private final Object renderSwitchSection(Object composerArg, Object changedArg) {
         dh.a0_2 scope = (dh.a0_2) this.third;
-        MessageHost messageHost = (MessageHost) this.fourth;
+        RecoveryPlanner messageHost = (RecoveryPlanner) this.fourth;
         androidx.compose.runtime.e1_2 generatePreview = (androidx.compose.runtime.e1_2) this.first;
         androidx.compose.runtime.e1_2 generateUpscaled = (androidx.compose.runtime.e1_2) this.second;
         androidx.compose.runtime.e1_2 saveOriginal = (androidx.compose.runtime.e1_2) this.fifth;
