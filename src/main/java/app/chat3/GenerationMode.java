@@ -6,11 +6,11 @@ package app.chat3;
  * model lists among its task modes, displayName the label shown in menus.
  */
 public enum GenerationMode {
-    TEXT_TO_IMAGE("text_to_image", "Text to image"),
-    IMG2IMG("img2img", "Image to image"),
-    INPAINT("inpaint", "Inpaint"),
-    CONTROL("control", "Control"),
-    EDIT("edit", "Edit");
+    TEXT_TO_IMAGE("text_to_image", "Text to image", "\u6587\u751f\u56fe"),
+    IMG2IMG("img2img", "Image to image", "\u56fe\u751f\u56fe"),
+    INPAINT("inpaint", "Inpaint", "\u5c40\u90e8\u91cd\u7ed8"),
+    CONTROL("control", "Control", "Control"),
+    EDIT("edit", "Edit", "\u7f16\u8f91");
 
     public static final vd.b_2<GenerationMode> entries = new vd.b_2<>(values());
     /** Every mode, in declaration order (menus list modes in this order). */
@@ -18,9 +18,12 @@ public enum GenerationMode {
 
     public final String id;
     public final String displayName;
+    /** The mode's name in the app's Chinese UI (the task list labels modes the same way: androidx.compose.runtime.g0_2). */
+    public final String label;
 
-    GenerationMode(String id, String displayName) {
+    GenerationMode(String id, String displayName, String label) {
         this.id = id;
         this.displayName = displayName;
+        this.label = label;
     }
 }

@@ -28,7 +28,7 @@ import app.chat3.DictionaryViewModel;
 import app.chat3.ErrorMessage;
 import app.chat3.ErrorMessages;
 import app.chat3.ForwardingCallback;
-import imagegen.GenerationMode;
+import app.chat3.GenerationMode;
 import app.chat3.ImageAction;
 import app.chat3.ImageAssetUiItem;
 import imagegen.ImageEditTarget;
