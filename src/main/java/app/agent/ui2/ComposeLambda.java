@@ -809,7 +809,7 @@ public final class ComposeLambda implements de.n_2 {
                     // gate allows ImageAction.USE_PARAMETERS. An empty set disables it even when
                     // the action is allowed.
                     boolean enabled = !((Collection) (Set) missingParameters.getValue()).isEmpty()
-                            && state.allows(ImageAction.USE_PARAMETERS);
+                            && state.canPerform(ImageAction.USE_PARAMETERS);
                     boolean changed = composerImpl.g(onClearInvalidParameters) | composerImpl.g(onOpenLegacySource)
                             | composerImpl.g(preset) | composerImpl.g(missingParameters)
                             | composerImpl.g(foundParameters);
