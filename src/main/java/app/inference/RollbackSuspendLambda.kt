@@ -31,7 +31,7 @@ private suspend fun rollbackDeferredPending(
         manager.profileStore.release(authorization)
         manager.profileStore.reset()
         manager.engineHandle = null
-        manager.state.value = manager.state.value.copy(lastError = "Deferred pending rollback failed: $failure")
+        manager.state.value = (manager.state.value as RuntimeStats).copy(lastError = "Deferred pending rollback failed: $failure")
     }
     // The lease is given up whether or not the rollback reported a failure.
     synchronized(session) {
