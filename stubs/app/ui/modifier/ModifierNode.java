@@ -17,6 +17,11 @@ public abstract class ModifierNode extends k1.p_2 {
         this.attached = false;
     }
 
+    /** shouldAutoInvalidate: whether the node is invalidated when its modifier is updated (Compose's default: true). */
+    public boolean autoInvalidate() {
+        return true;
+    }
+
     /** coroutineScope: the node's scope (k1.p_2.E0). */
     public dh.a0_2 coroutineScope() {
         return E0();

@@ -13,6 +13,14 @@ public final class NodeUtils {
         return OWNER;
     }
 
+    /**
+     * currentValueOf(node, local): a node is read outside any composition pass in the stand-in, so the
+     * local's default (as codec2.StateHolderLookup.lookup).
+     */
+    public static Object currentValueOf(Object node, androidx.compose.runtime.w_2 local) {
+        return local.defaultValue();
+    }
+
     /** requireLayoutCoordinates: the node's layout coordinates; null, as the stand-in places no nodes itself. */
     public static Object coordinatesOf(Object node) {
         return null;
