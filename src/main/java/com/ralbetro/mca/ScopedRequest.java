@@ -423,8 +423,8 @@ public final class ScopedRequest extends SuspendLambda implements Function2 {
             }
             if (content != null) {
                 File directory = store.dir;
-                File target = store.target;
-                File temporary = store.temporary;
+                File target = store.lastPathFile;
+                File temporary = store.lastPathTmpFile;
                 // If the directory is missing and can't be created, nothing is written.
                 if (directory.isDirectory() || store.dir.mkdirs()) {
                     Charset charset = TextCharsets.UTF_8;
@@ -930,14 +930,14 @@ public final class ScopedRequest extends SuspendLambda implements Function2 {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultHelpers.throwOnFailure(result);
         TrimmableImageCache cache = (TrimmableImageCache) argument;
-        Bitmap bitmap = ErrorMessages.decodeCached(cache.context, key.uri, key.maxDimensionPx);
+        Bitmap bitmap = ErrorMessages.decodeCached(cache.context, key.resourceId, key.maxDimensionPx);
         if (bitmap != null) {
             Context context = cache.context;
-            Uri uri = Uri.parse(key.uri);
+            Uri uri = Uri.parse(key.resourceId);
             RuntimeChecks.requireExpression("parse(...)", uri);
             // A decoded bitmap is returned only when the content's current signature equals the
             // one in the key. A changed source yields null.
-            if (RuntimeChecks.areEqual(AssistantSettingsKt.signatureOf(context, uri), key.signature)) {
+            if (RuntimeChecks.areEqual(AssistantSettingsKt.signatureOf(context, uri), key.sourceRevision)) {
                 return bitmap;
             }
         }
@@ -1026,7 +1026,7 @@ public final class ScopedRequest extends SuspendLambda implements Function2 {
                 ExifOrientationTransform transform = ImageInputUtils.orientationFor(orientation);
                 int outWidth = options.outWidth;
                 int outHeight = options.outHeight;
-                int rotation = transform.rotation;
+                int rotation = transform.rotationDegrees;
                 // A quarter turn swaps the reported width and height.
                 int width = rotation != 90 && rotation != -90 ? outWidth : outHeight;
                 int height = rotation != 90 && rotation != -90 ? outHeight : outWidth;
