@@ -2040,7 +2040,7 @@ public final class ScopedRequest extends SuspendLambda implements Function2 {
                                     return new RejectedMessage("ELREVO_REVOKED",
                                             "This package was revoked; clear the revocation before enabling it again.");
                                 }
-                                if (!store.contentDirectory(record.activeVersion).isDirectory()) {
+                                if (!store.contentDirectory(record.contentHash).isDirectory()) {
                                     return new RejectedMessage("ELREVO_NOT_INSTALLED",
                                             "The installed content for this package is missing.");
                                 }
@@ -2057,7 +2057,7 @@ public final class ScopedRequest extends SuspendLambda implements Function2 {
                                 // takes a separate command.
                                 updated = ToolPackageInstalledRecord.copy(record, null, false, 1L + revision, null, null, 95);
                             } else if (command instanceof Rollback) {
-                                String previousVersion = record.previousVersion;
+                                String previousVersion = record.previousContentHash;
                                 if (previousVersion == null) {
                                     return new RejectedMessage("ELREVO_NO_ROLLBACK_TARGET",
                                             "This package has no previous version to roll back to.");
@@ -2069,7 +2069,7 @@ public final class ScopedRequest extends SuspendLambda implements Function2 {
                                 // Rollback swaps the versions: the previous version becomes
                                 // active, the current one becomes previous, and the package ends
                                 // up disabled.
-                                updated = ToolPackageInstalledRecord.copy(record, previousVersion, false, 1L + revision, record.activeVersion, null, 155);
+                                updated = ToolPackageInstalledRecord.copy(record, previousVersion, false, 1L + revision, record.contentHash, null, 155);
                             } else {
                                 if (!(command instanceof RemovePackage)) {
                                     throw new androidx.media3.exoplayer.q0(false);
