@@ -14,16 +14,16 @@ internal class DelegatingSuspendLambda(
         // Cases 0 and 1 return Unit. Any other index beyond 3 loads recent entries, capped at 100.
         return when (caseIndex) {
             0 -> {
-                RuntimeProfileService.applyProfile(manager, key)
+                RuntimeProfileService.resetSummaryState(manager, key)
                 Unit
             }
             1 -> {
-                RuntimeProfileService.clearProfile(manager, key)
+                RuntimeProfileService.deleteAssistantData(manager, key)
                 Unit
             }
-            2 -> RuntimeProfileService.loadProfile(manager, key)
-            3 -> RuntimeProfileService.findProfile(manager, key)
-            else -> RuntimeProfileService.loadRecent(manager, key, 100)
+            2 -> RuntimeProfileService.loadDocuments(manager, key)
+            3 -> RuntimeProfileService.loadMemoryRecords(manager, key)
+            else -> RuntimeProfileService.searchMessages(manager, key, 100)
         }
     }
 }

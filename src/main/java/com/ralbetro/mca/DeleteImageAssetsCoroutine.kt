@@ -24,7 +24,7 @@ class DeleteImageAssetsCoroutine(
                     ci.l_2.e(deleteRefs.size, this)
                     append(")")
                 }
-                za.l7_2.t0(
+                za.l7_2.r0(
                     db.database,
                     false,
                     true,
@@ -33,8 +33,8 @@ class DeleteImageAssetsCoroutine(
             }
             1 -> {
                 val db = database.memoryStore.open()
-                za.l7_2.s0(
-                    PrefetchLambda(db, items, null, 1),
+                app.inference.ModelUtils.runInTransactionSuspend(
+                    suspend { PrefetchLambda(db, items, null, 1).invoke() },
                     db.database,
                 )
             }
@@ -50,7 +50,7 @@ class DeleteImageAssetsCoroutine(
                         add(RuntimeParamsJson.fromImageAsset(item as ImageAsset))
                     }
                 }
-                za.l7_2.t0(
+                za.l7_2.r0(
                     db.database,
                     false,
                     true,
