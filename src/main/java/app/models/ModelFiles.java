@@ -17,7 +17,7 @@ import java.util.Locale;
 public final class ModelFiles {
     /** How much of the package's start (its header and section table) is read for section names. */
     private static final int HEADER_BYTES = 1 << 20;
-    private static final String[] VISION_SECTIONS = {"vision_encoder", "vision_adapter"};
+    private static final String[] VISION_SECTIONS = {"tf_lite_vision_encoder"};
     private static final String[] TEXT_ONLY_MARKERS = {"text-only", "text_only", "textonly"};
 
     private ModelFiles() {
@@ -37,7 +37,10 @@ public final class ModelFiles {
         return new ModelCompatibilityResult(true, "\u53ef\u4ee5\u52a0\u8f7d", "");
     }
 
-    /** Whether the package's header names a vision section (encoder or adapter); unreadable counts as none. */
+    /**
+     * Whether the package's header lists a vision encoder section (LiteRT-LM's model type
+     * tf_lite_vision_encoder, which the engine needs for image input); unreadable counts as none.
+     */
     public static boolean hasVisualComponents(File file) {
         String header = readHeader(file);
         for (String section : VISION_SECTIONS) {
