@@ -49,17 +49,17 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import outcome.StopConfirmed
 import outcome.StopFailed
-import runtime.ActiveGeneration
+import app.inference.StoppingUnknownState
 import app.inference.ActivityState
 import app.inference.DispatchResult
 import app.inference.NotDispatched
 import app.inference.ReleasedEvidence
-import runtime.SettlementFailure
+import agent.lease.Outcome
+import agent.lease.TimedOut2
 import app.inference.UnknownRequestState
-import settle.awaitStopSettlement
+import settle.awaitStopSettlement as readStopSettlement
 import agent.lease.Confirmed
-import settlement.StillActive
-import settlement.Unproven
+import agent.lease.Unknown
 import status.RemoteStopReason
 
 // Holds a single delegate whose type is selected by [kind].
@@ -278,23 +278,23 @@ class CodecHolder : fj.l_2, f1.d_2, kg.e_2, fj.a_2, mk.b_2, o.x_2,
         if (z) states.a(index)
     }
 
-    suspend fun settleStop(attempt: AgentModelAttemptRef, requestId: String, timeoutMs: Long): Any {
+    suspend fun awaitStopSettlement(attempt: AgentModelAttemptRef, requestId: String, timeoutMs: Long): Outcome {
         if (q_2.J0(requestId)) {
-            return Unproven("attempt ${attempt.id} has no engine request id")
+            return Unknown("attempt ${attempt.attemptId} has no engine request id")
         }
         // Zero or negative timeouts return Unproven before the engine is touched.
         if (timeoutMs <= 0L) {
-            return Unproven("stop settlement timeout must be positive, got ${timeoutMs}ms")
+            return Unknown("stop settlement timeout must be positive, got ${timeoutMs}ms")
         }
         val startedAt = System.currentTimeMillis()
         val settlement: DispatchResult
         try {
-            settlement = awaitStopSettlement((delegate as EngineWrapper).engine, requestId, timeoutMs)
+            settlement = readStopSettlement((delegate as EngineWrapper).engine, requestId, timeoutMs)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
             val message = e.message?.takeUnless { q_2.J0(it) } ?: e.javaClass.simpleName
-            return Unproven("engine stop settlement read failed: " + q_2.j1(200, message))
+            return Unknown("engine stop settlement read failed: " + q_2.j1(200, message))
         }
         val measured = System.currentTimeMillis() - startedAt
         // The wall clock can step backwards, so a negative difference is reported as 0.
@@ -305,9 +305,9 @@ class CodecHolder : fj.l_2, f1.d_2, kg.e_2, fj.a_2, mk.b_2, o.x_2,
                 // Evidence for another request proves nothing about this one, so it stays
                 // Unproven.
                 if (owner == requestId) {
-                    Confirmed(settlement.detail, elapsedMs)
+                    Confirmed(settlement.evidence, elapsedMs)
                 } else {
-                    Unproven("engine released settlement belongs to request '$owner', not '$requestId'")
+                    Unknown("engine released settlement belongs to request '$owner', not '$requestId'")
                 }
             }
             is NotDispatched -> {
@@ -318,12 +318,13 @@ class CodecHolder : fj.l_2, f1.d_2, kg.e_2, fj.a_2, mk.b_2, o.x_2,
                         elapsedMs
                     )
                 } else {
-                    Unproven("engine not-dispatched settlement belongs to request '${identity.requestId}', not '$requestId'")
+                    Unknown("engine not-dispatched settlement belongs to request '${identity.requestId}', not '$requestId'")
                 }
             }
-            is ActiveGeneration -> StillActive(settlement.generation, settlement.detail, ActivityState.ACTIVE.name)
-            is UnknownRequestState -> Unproven("native generation is not proven quiet (activity=UNKNOWN): runtime provided no non-blocking native activity evidence")
-            is SettlementFailure -> Unproven(settlement.message)
+            // The native stop is still unwinding when the wait ends: a timed-out wait, activity ACTIVE.
+            is StoppingUnknownState -> TimedOut2(elapsedMs, null, ActivityState.ACTIVE.name)
+            is UnknownRequestState -> Unknown("native generation is not proven quiet (activity=UNKNOWN): runtime provided no non-blocking native activity evidence")
+            else -> Unknown("unrecognised engine stop settlement: $settlement")
         }
     }
 
