@@ -1,5 +1,6 @@
 package agent.memory;
 
+import agent.workflow.RunHistoryContinuation;
 import ud.c_2;
 
 public final class CallContinuation extends c_2 {

@@ -99,7 +99,7 @@ public final class ContentAction implements ValueSupplier {
                 // A tap while busy is ignored, which keeps a second submit from starting alongside
                 // a running one.
                 if (!((Boolean) busyState.getValue()).booleanValue()) {
-                    TextPattern pattern = UploadMarkerParser.uploadMarkerPattern;
+                    ah.o_2 pattern = UploadMarkerParser.uploadMarkerPattern;
                     Checks.checkParameter("input", input);
                     int markerCount = CollectionUtils.count(UploadMarkerParser.uploadMarkerPattern.findAll(input, 0));
                     State onDoneState = this.scopeState;
