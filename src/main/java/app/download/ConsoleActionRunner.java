@@ -25,7 +25,7 @@ public final class ConsoleActionRunner implements ValueSupplier {
         this.enabled = enabled;
     }
 
-    public ConsoleActionRunner(MutableState mutableState, OverlayManager overlayManager, UnaryFunction unaryFunction, MutableState mutableState2, int i) {
+    public ConsoleActionRunner(MutableState mutableState, OverlayManager overlayManager, de.k_2 unaryFunction, MutableState mutableState2, int i) {
         this.mode = i;
         this.listState = mutableState;
         this.host = overlayManager;

@@ -19,7 +19,7 @@ public final class BooleanSettingUpdater implements UnaryFunction {
 
     public final OverlayManager scope;
 
-    public BooleanSettingUpdater(e1_2 state, OverlayManager scope, UnaryFunction _tag, int kind) {
+    public BooleanSettingUpdater(e1_2 state, OverlayManager scope, de.k_2 _tag, int kind) {
         this.kind = kind;
         this.state = state;
         this.scope = scope;

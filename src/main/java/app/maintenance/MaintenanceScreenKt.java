@@ -168,6 +168,35 @@ public final class MaintenanceScreenKt {
     public static final e1.f_2 overlayPermissionActionLabel = label(0x4d530001, "去授权");
 
     /**
+     * The floating-ball settings panel's title-row button content; the button runs the panel's onClick
+     * (FloatingBallSettingsScreen). "关闭": judgement, nothing in the tree names the text.
+     */
+    public static final e1.f_2 DialogTitle = label(0x4d530002, "关闭");
+
+    /**
+     * The button beside "后台保持运行中" in FloatingBallSettingsScreen; its action is ActionCallback kind 2,
+     * overlayManager.setOverlayEnabled(false), so it reads "关闭".
+     */
+    public static final e1.f_2 KeepAliveButtonContent = label(0x4d530003, "关闭");
+
+    /**
+     * The top strip's surface choice (FloatingBallSettingsScreen): one button per CaptionSurface, the
+     * selected one marked; a tap hands that surface to onSelect.
+     */
+    public static final void ThemeSelector(app.overlay.CaptionSurface selected, de.k_2 onSelect, m_2 composer, int changed) {
+        for (app.overlay.CaptionSurface surface : app.overlay.CaptionSurface.values()) {
+            String name = surface == app.overlay.CaptionSurface.DARK ? "深色" : "浅色";
+            de.a_2 select = new de.a_2() {
+                @Override
+                public Object invoke() {
+                    return onSelect.invoke(surface);
+                }
+            };
+            ActionButton(surface == selected ? name + " ✓" : name, false, select, composer, 0);
+        }
+    }
+
+    /**
      * The overlay-permission notice as a card: the missing permission, the request to allow it in
      * the settings and the "去授权" button that runs onClick (the notice VideoScreenContent kind 0
      * draws). Worked out from FloatingBallSettingsScreen, which shows it while the permission is
