@@ -18,6 +18,7 @@ import od.k_2
 import app.task.StringQueue
 import app.video2.RetryCoroutine
 import java.util.concurrent.ConcurrentHashMap
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import mcp.McpJsonCodec
 import workflow.TaskService
 import agent.runtime.RunExecutor as SinkRunner
@@ -77,6 +78,16 @@ class WorkflowEngine internal constructor(
      * second argument).
      */
     internal val commandStore: DispatchHolder get() = ledger
+
+    /**
+     * The approved outbox entry the outbox dispatcher hands over (TaggedHolder's dispatchApproved
+     * reference): it goes to this router's command lanes as loadState, which reports a ReconcileState.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun dispatchApproved(entry: Any?, continuation: kotlin.coroutines.Continuation<*>?): Any? {
+        val step: suspend () -> ReconcileState? = { loadState(entry as OutboxEntry) }
+        return step.startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<ReconcileState?>)
+    }
 
     /**
      * Runs on the CONTROL kind. A cancelled dispatch is returned as a LoadFailure carrying the
