@@ -30,6 +30,8 @@ import com.ralbetro.mca.ContentImportPreview as KnowledgeDocument
 import app.callbacks.UnaryFunction as KnowledgeImportHandler
 import app.callbacks.UnaryFunction as MessageBar
 import runtime.EngineLeaseRelease as LeaseRelease
+import com.ralbetro.mca.StatusMessenger as VerificationStatus
+import com.ralbetro.mca.MainUiState as UiState
 import java.util.UUID
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean

@@ -1,6 +1,14 @@
 package com.ralbetro.mca
 
+import android.app.Application
 import android.content.ContentResolver
+import app.inference.GenerationParams
+import app.model.files.parseConfigJson
+import app.models.BundleVariants
+import app.models.ModelConfig
+import app.models.ModelIndex
+import app.models.ModelManifestUtil
+import java.io.File
 import android.net.Uri
 import android.webkit.MimeTypeMap
 import app.background.SocketRelay
@@ -113,6 +121,14 @@ object StreamReader {
 /** The knowledge-base side of an import. */
 object KnowledgeSupport {
     /**
+     * The ids of the listed models that are installed: the entry checked COMPLETE and its file
+     * still on disk (KnowledgeImportCoroutine kind 3, after a verification and any preparation).
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun installedModelIds(application: Application, entries: List<ModelConfig>): Set<String> =
+        entries.filter { it.status == BundleVariants.COMPLETE && File(it.path).exists() }.mapTo(LinkedHashSet()) { it.id }
+
+    /**
      * The import preview of a knowledge document (kind "knowledge_document", which
      * ImportPreviewTask hands to the knowledge import): the text as its raw source, its SHA-256 as
      * the source hash, the document's URI as its source and the URI's last segment as its title.
@@ -158,5 +174,69 @@ class InputPump(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         SocketRelay.pumpInput(stopped, input, clientLabel)
+    }
+}
+
+/*
+ * Kind 3 (model verification and QAIRT preparation), worked out from KnowledgeImportCoroutine kind 3
+ * alone (nothing builds that kind yet): the registry is app.models.ModelIndex, its check is
+ * ModelManifestUtil.verifyEntry written back with upsertEntry, the state is MainUiState.
+ */
+
+/** Where the verification reads the model catalogue from; load()'s value is a models.ModelCatalog. */
+fun interface CatalogSource {
+    fun load(): Any?
+}
+
+/** A running verification; finish() ends it before the verified state is published. */
+fun interface VerificationTracker {
+    fun finish()
+}
+
+/** The result of checking one model: the entry as verified (null when the registry has no such id). */
+class ModelCheck(val entry: ModelConfig?, val passed: Boolean) {
+    override fun toString(): String = "ModelCheck(entry=" + entry?.id + ", passed=" + passed + ")"
+}
+
+/** Checks the registry's entry of modelId against its files and stores the outcome; passed = COMPLETE. */
+fun ModelIndex.check(modelId: String): ModelCheck {
+    val entry = entries().firstOrNull { it.id == modelId } ?: return ModelCheck(null, false)
+    val verified = ModelManifestUtil.upsertEntry(this, ModelManifestUtil.verifyEntry(this, entry))
+    return ModelCheck(verified, verified.status == BundleVariants.COMPLETE)
+}
+
+/** The registry's model entries. */
+@Suppress("UNCHECKED_CAST")
+fun ModelIndex.entries(): List<ModelConfig> = listModels() as List<ModelConfig>
+
+/** What a QAIRT preparation produced: the model and the files it wrote. */
+class PreparationResult(val modelId: String, val files: List<File>)
+
+/** The options a QAIRT preparation is made for: the chat context length and the advanced options' n_batch. */
+class PreparationOptions(val contextLength: Int, val batchSize: Int?)
+
+/** The preparation options of the present chat parameters. */
+val MainUiState.runtimeOptions: PreparationOptions
+    get() = preparationOptions(params)
+
+private fun preparationOptions(params: GenerationParams): PreparationOptions =
+    PreparationOptions(params.contextLength, parseConfigJson(params.runtimeOptions).config?.batchSize)
+
+/** The root state's read side, as a UiStateStore over the store's flow. */
+val MainStore.uiState: UiStateStore
+    get() = UiStateStore(state(), null)
+
+/** A preparation's progress messages shown as the status line (kind 1: the only one used). */
+class PreparationProgress(private val store: MainStore, private val kind: Int) : (String) -> Unit {
+    override fun invoke(message: String) {
+        store.showStatus(message)
+    }
+}
+
+/** Reducer: a QAIRT preparation started; the state turns busy and keeps its status line (kind 29). */
+class PreparationStartedUpdate(private val kind: Int) : (Any?) -> Any? {
+    override fun invoke(state: Any?): Any? {
+        val current = state as MainUiState
+        return GenerationSupport.withBusyStatus(current, true, current.statusMessage)
     }
 }
