@@ -20,7 +20,7 @@ public final class LocalAiRuntimeController {
 
     public final ReducerStore settings;
 
-    public final appdata.AppStorage storage;
+    public final app.storage.AppStorage storage;
 
     public final app.inference.RuntimeManager engine;
 
@@ -34,7 +34,7 @@ public final class LocalAiRuntimeController {
 
     public final app.model.ModelRepository modelScopeClient;
 
-    public final advice.NodeRegistry advisor;
+    public final v7.NodeRegistry advisor;
 
     public final model.RequestContext agentLogger;
 
@@ -88,7 +88,7 @@ public final class LocalAiRuntimeController {
 
     public final AtomicBoolean released;
 
-    public LocalAiRuntimeController(McaApplication app, ReducerStore settings, appdata.AppStorage storage, app.inference.RuntimeManager engine, RuntimeDependencies tuningOwner, app.models.ModelIndex modelStore, StatusReporter cloudApiStore, RuntimeProfileStore runtimeProfileStore, app.model.ModelRepository modelScopeClient, advice.NodeRegistry advisor, model.RequestContext agentLogger, app.benchmark.BenchmarkRunner benchmarkRunner, model.RequestContext benchmarkHistoryLogger, app.npu.qnn.QnnRuntimeProbe deviceProfileReader, DiagnosticsExporter diagnosticsOperations, Notifier managedRuntimeReadinessRefreshGate, ConfigStore modelHealth, LocalChatEndpoints localApiRuntimeOwner, workflow4.SuspendJob sessionStore, app.chat4.ProviderSelector notifier, app.chat4.ProviderSelector secondaryNotifier, app.chat4.FieldSetter taskScheduler, MainViewModelFunctionRef downloader, MainViewModelFunctionRef archiveDownloader, ChatActionHandler2 networkClient, app.chat3.ContentLambda2 notificationCenter, MainViewModelFunctionRef backupDownloader, MainViewModelFunctionRef extraDownloader, LockedExecutionCoroutine sessionClock, workflow4.SuspendJob sessionStoreBackup, app.chat4.ResourceReleaseTask eventPublisher, app.chat4.StateAccessor logSink, app.agent.AgentTaskController permissionGate, app.chat4.StateAccessor auditSink, app.chat4.FieldSetter fallbackScheduler) {
+    public LocalAiRuntimeController(McaApplication app, ReducerStore settings, app.storage.AppStorage storage, app.inference.RuntimeManager engine, RuntimeDependencies tuningOwner, app.models.ModelIndex modelStore, StatusReporter cloudApiStore, RuntimeProfileStore runtimeProfileStore, app.model.ModelRepository modelScopeClient, v7.NodeRegistry advisor, model.RequestContext agentLogger, app.benchmark.BenchmarkRunner benchmarkRunner, model.RequestContext benchmarkHistoryLogger, app.npu.qnn.QnnRuntimeProbe deviceProfileReader, DiagnosticsExporter diagnosticsOperations, Notifier managedRuntimeReadinessRefreshGate, ConfigStore modelHealth, LocalChatEndpoints localApiRuntimeOwner, workflow4.SuspendJob sessionStore, app.chat4.ProviderSelector notifier, app.chat4.ProviderSelector secondaryNotifier, app.chat4.FieldSetter taskScheduler, MainViewModelFunctionRef downloader, MainViewModelFunctionRef archiveDownloader, ChatActionHandler2 networkClient, app.chat3.ContentLambda2 notificationCenter, MainViewModelFunctionRef backupDownloader, MainViewModelFunctionRef extraDownloader, LockedExecutionCoroutine sessionClock, workflow4.SuspendJob sessionStoreBackup, app.chat4.ResourceReleaseTask eventPublisher, app.chat4.StateAccessor logSink, app.agent.AgentTaskController permissionGate, app.chat4.StateAccessor auditSink, app.chat4.FieldSetter fallbackScheduler) {
         // Only these collaborators are null-checked; the rest are stored as given.
         ee.l_2.i("engine", engine);
         ee.l_2.i("tuningOwner", tuningOwner);
