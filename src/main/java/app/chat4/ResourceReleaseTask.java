@@ -76,17 +76,17 @@ public final class ResourceReleaseTask implements de.a_2 {
                 // unbound even when a close throws.
                 runtime.conversation = null;
                 runtime.engine = null;
-                runtime.boundModel = null;
+                runtime.modelPath = null;
                 runtime.loaded = false;
                 runtime.generating = false;
-                runtime.cancelRequested = false;
+                runtime.cancelRequested.set(false);
                 runtime.bindingState = BindingState.UNBOUND;
-                runtime.history = od.w_2.a;
-                runtime.pendingPrompt = null;
-                runtime.activeRequest = null;
-                runtime.streaming = false;
-                runtime.lastResult = null;
-                runtime.tracker.reset();
+                runtime.lastMessages = od.w_2.a;
+                runtime.conversationOwnerId = null;
+                runtime.samplerParams = null;
+                runtime.samplerApplied = false;
+                runtime.lastRunStats = null;
+                runtime.runtimeMetrics.reset();
                 Object conversationClosed;
                 if (conversation != null) {
                     try {
@@ -118,8 +118,8 @@ public final class ResourceReleaseTask implements de.a_2 {
                     }
                 }
                 // Either native close failed: the worker has to be reloaded.
-                runtime.needsWorkerReload = true;
-                runtime.lastError = "LiteRT-LM native cleanup failed; reload the isolated worker.";
+                runtime.needsRecovery = true;
+                runtime.lastStatusMessage = "LiteRT-LM native cleanup failed; reload the isolated worker.";
                 return unit;
             }
             default:

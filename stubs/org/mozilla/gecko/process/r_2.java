@@ -70,6 +70,10 @@ public class r_2 {
         throw new UnsupportedOperationException("stand-in: r_2.onChunk");
     }
 
+    /** As LiteRtLmEngine's runtime metrics: cleared when the runtime unbinds (ResourceReleaseTask 9; the metrics are not reproduced, so nothing is kept to clear). */
+    public void reset() {
+    }
+
     /** As LiteRtLmEngine's runtime metrics: the run's figures are final (the metrics are not reproduced). */
     public void flush() {
         throw new UnsupportedOperationException("stand-in: r_2.flush");
