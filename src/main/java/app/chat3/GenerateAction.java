@@ -80,15 +80,15 @@ public final class GenerateAction implements BinaryFunction {
                 return Unit.INSTANCE;
             }
             default: {
-                McaAgentSupport attemptCounter = this.state.attemptCounter;
+                McaAgentSupport attemptCounter = this.state.imageGenerationStartSignal$delegate;
                 String prompt = (String) obj;
                 UnaryFunction notify = (UnaryFunction) obj2;
                 KProperty[] properties = ImageGenerationState.$$delegatedProperties;
                 boolean pendingRecreate = this.state.isPendingRecreate;
                 boolean upscaleRunning = this.state.isUpscaleRunning;
                 ChatUiState chatUiState = this.state.coordinator;
-                ChatModelChoice chatModelChoice = this.state.upscalerState;
-                GenerationMode generationMode = this.state.imageLoraState;
+                ChatModelChoice chatModelChoice = this.state.modelChoice;
+                GenerationMode generationMode = this.state.generationMode;
                 // The previous error is cleared first so that an early return, including the
                 // silent one for a blank prompt, never leaves a stale message showing.
                 this.state.setImageValidationError(null);
@@ -139,10 +139,10 @@ public final class GenerateAction implements BinaryFunction {
                     // in place of null.
                     String message = firstMissingInputMessage == null ? "" : firstMissingInputMessage;
                     this.state.setImageValidationError(message);
-                    notify.call(message);
+                    notify.invoke(message);
                     return Unit.INSTANCE;
                 }
-                Double denoiseStrength = NumberParser.parseDoubleOrNull(this.state.getImageInputRestoreWarning());
+                Double denoiseStrength = NumberParser.parseDoubleOrNull(this.state.getImageStrengthText());
                 // Only IMG2IMG and INPAINT check denoise strength. NaN and infinities are
                 // rejected, and both 0 and 1 are allowed.
                 if (SetFactory.setOf(new GenerationMode[]{GenerationMode.IMG2IMG, GenerationMode.INPAINT}).contains(generationMode) && (denoiseStrength == null || !Double.isFinite(denoiseStrength.doubleValue()) || denoiseStrength.doubleValue() < 0.0d || denoiseStrength.doubleValue() > 1.0d)) {
@@ -181,12 +181,12 @@ public final class GenerateAction implements BinaryFunction {
                 // cannot wrap around int before the cap is compared.
                 if (this.state.getImageUltraFixEnabled()) {
                     // The UltraFix target is capped at 64 megapixels.
-                    sizeValid = localModel != null && width != null && height != null && ultraFixMinimumSize != null && localModel.imageUltraFixMinWidth <= width.intValue() && width.intValue() <= localModel.imageUltraFixMaxWidth && localModel.imageUltraFixMinHeight <= height.intValue() && height.intValue() <= localModel.imageUltraFixMaxHeight && width.intValue() >= ultraFixMinimumSize.getFirst().intValue() && height.intValue() >= ultraFixMinimumSize.getSecond().intValue() && width.intValue() % localModel.ultraFixWidthStep == 0 && height.intValue() % localModel.ultraFixHeightStep == 0 && height.intValue() * (long) width.intValue() <= 67108864L;
+                    sizeValid = localModel != null && width != null && height != null && ultraFixMinimumSize != null && localModel.imageUltraFixMinWidth <= width.intValue() && width.intValue() <= localModel.imageUltraFixMaxWidth && localModel.imageUltraFixMinHeight <= height.intValue() && height.intValue() <= localModel.imageUltraFixMaxHeight && width.intValue() >= ultraFixMinimumSize.getFirst().intValue() && height.intValue() >= ultraFixMinimumSize.getSecond().intValue() && width.intValue() % localModel.imageUltraFixWidthMultiple == 0 && height.intValue() % localModel.imageUltraFixHeightMultiple == 0 && height.intValue() * (long) width.intValue() <= 67108864L;
                 } else if (localModel != null) {
                     // Both sides must be in range and divisible by their step. For example, with a
                     // step of 64, 1000 fails and 1024 passes. Qwen-Image-2.1 also needs the exact
                     // pair to be in SIZES.
-                    sizeValid = width != null && height != null && localModel.minWidth <= width.intValue() && width.intValue() <= localModel.maxWidth && localModel.minHeight <= height.intValue() && height.intValue() <= localModel.maxHeight && width.intValue() % localModel.widthStep == 0 && height.intValue() % localModel.heightStep == 0 && (!ErrorMessages.isQwenImage21(localModel) || SizeUtils.SIZES.contains(new Pair(width, height)));
+                    sizeValid = width != null && height != null && localModel.imageMinWidth <= width.intValue() && width.intValue() <= localModel.imageMaxWidth && localModel.imageMinHeight <= height.intValue() && height.intValue() <= localModel.imageMaxHeight && width.intValue() % localModel.imageWidthMultiple == 0 && height.intValue() % localModel.imageHeightMultiple == 0 && (!localModel.isQwenImage21Gguf || SizeUtils.SIZES.contains(new Pair(width, height)));
                 } else {
                     sizeValid = true;
                 }
@@ -194,7 +194,7 @@ public final class GenerateAction implements BinaryFunction {
                     // Messages are tried in order: Qwen size list, probing still running, no
                     // usable minimum, target smaller than the source, then the generic range
                     // message.
-                    notify.call(localModel != null && ErrorMessages.isQwenImage21(localModel) ? "Qwen-Image-2.1 当前 runtime 提供 21 个尺寸组合，请按比例/档位选择；本机结果以实际生成为准" : (this.state.getImageUltraFixEnabled() && this.state.getImageInputDimensionsProbing()) ? "正在检查 UltraFix 源图尺寸，请稍后重试" : (this.state.getImageUltraFixEnabled() && ultraFixMinimumSize == null) ? "无法为当前源图选择不缩小的 UltraFix 目标，请先裁剪图片" : (this.state.getImageUltraFixEnabled() && ultraFixMinimumSize != null && width != null && height != null && (width.intValue() < ultraFixMinimumSize.getFirst().intValue() || height.intValue() < ultraFixMinimumSize.getSecond().intValue())) ? "UltraFix 目标尺寸不能小于源图" : "图片尺寸不符合当前模型的范围或步进要求");
+                    notify.invoke(localModel != null && localModel.isQwenImage21Gguf ? "Qwen-Image-2.1 当前 runtime 提供 21 个尺寸组合，请按比例/档位选择；本机结果以实际生成为准" : (this.state.getImageUltraFixEnabled() && this.state.getImageInputDimensionsProbing()) ? "正在检查 UltraFix 源图尺寸，请稍后重试" : (this.state.getImageUltraFixEnabled() && ultraFixMinimumSize == null) ? "无法为当前源图选择不缩小的 UltraFix 目标，请先裁剪图片" : (this.state.getImageUltraFixEnabled() && ultraFixMinimumSize != null && width != null && height != null && (width.intValue() < ultraFixMinimumSize.getFirst().intValue() || height.intValue() < ultraFixMinimumSize.getSecond().intValue())) ? "UltraFix 目标尺寸不能小于源图" : "图片尺寸不符合当前模型的范围或步进要求");
                     return Unit.INSTANCE;
                 }
                 Integer steps = localModel != null ? IntegerParser.parseIntOrNull(this.state.getImageStepsText()) : null;
@@ -204,7 +204,7 @@ public final class GenerateAction implements BinaryFunction {
                     // The step count is inclusive at both ends. When min equals max, the message
                     // names that one allowed value.
                     if (steps == null || minSteps > steps.intValue() || steps.intValue() > maxSteps) {
-                        notify.call(minSteps == maxSteps ? Formatter.format(minSteps, "当前模型只支持 ", " 步采样") : MetadataUtils.concatWithInt(minSteps, "采样步数必须为 ", "-", maxSteps));
+                        notify.invoke(minSteps == maxSteps ? Formatter.format(minSteps, "当前模型只支持 ", " 步采样") : MetadataUtils.concatWithInt(minSteps, "采样步数必须为 ", "-", maxSteps));
                         return Unit.INSTANCE;
                     }
                 }
@@ -237,7 +237,7 @@ public final class GenerateAction implements BinaryFunction {
                     return Unit.INSTANCE;
                 }
                 List loraSelections;
-                if (this.state.loraEnabled) {
+                if (this.state.isOfflineTranslationDownloading) {
                     List<ImageLoraUiItem> imageLoras = chatUiState.imageLoras;
                     LinkedHashSet availableLoraIds = new LinkedHashSet();
                     for (ImageLoraUiItem imageLoraUiItem : imageLoras) {
@@ -248,7 +248,7 @@ public final class GenerateAction implements BinaryFunction {
                     List<UiLoraDraft> loraDrafts = ReferenceUris.parseLoraDrafts(this.state.getImageLoraDraftJson());
                     for (UiLoraDraft uiLoraDraft : loraDrafts) {
                         if (!availableLoraIds.contains(uiLoraDraft.id)) {
-                            notify.call("所选 LoRA 已删除，请重新选择");
+                            notify.invoke("所选 LoRA 已删除，请重新选择");
                             return Unit.INSTANCE;
                         }
                     }
@@ -263,7 +263,7 @@ public final class GenerateAction implements BinaryFunction {
                         }
                     }
                     if (invalidDraft != null) {
-                        notify.call("LoRA 倍率必须在 [-4, -0.01] 或 [0.01, 4]");
+                        notify.invoke("LoRA 倍率必须在 [-4, -0.01] 或 [0.01, 4]");
                         return Unit.INSTANCE;
                     }
                     ArrayList selections = new ArrayList(CollectionUtils2.collectionSizeOrDefault(loraDrafts, 10));
@@ -288,7 +288,7 @@ public final class GenerateAction implements BinaryFunction {
                     // Selected ids cannot be resolved while the library is importing, so the user
                     // is asked to retry. No selection at all skips this wait.
                     if (!textualInversionIds.isEmpty() && chatUiState.imageTextualInversionImporting) {
-                        notify.call("Textual Inversion 库仍在加载或更新，请稍后重试");
+                        notify.invoke("Textual Inversion 库仍在加载或更新，请稍后重试");
                         return Unit.INSTANCE;
                     }
                     List<ImageTextualInversionUiItem> textualInversions = chatUiState.imageTextualInversions;
@@ -312,12 +312,12 @@ public final class GenerateAction implements BinaryFunction {
                     // More than 8 selected ids is reported with the same invalid-selection message
                     // as an unknown id.
                     if (textualInversionIds.size() > 8) {
-                        notify.call("所选 Textual Inversion 已失效，请重新选择");
+                        notify.invoke("所选 Textual Inversion 已失效，请重新选择");
                         return Unit.INSTANCE;
                     }
                     for (Object inversionId : textualInversionIds) {
                         if (!inversionsById.containsKey((String) inversionId)) {
-                            notify.call("所选 Textual Inversion 已失效，请重新选择");
+                            notify.invoke("所选 Textual Inversion 已失效，请重新选择");
                             return Unit.INSTANCE;
                         }
                     }
@@ -345,7 +345,7 @@ public final class GenerateAction implements BinaryFunction {
                     }
                     if (!missingTriggers.isEmpty()) {
                         // At most the first three missing triggers are listed.
-                        notify.call("请在提示词中保留触发词：" + CollectionUtils.joinToString(CollectionUtils.take(missingTriggers, 3), null, null, null, null, 63));
+                        notify.invoke("请在提示词中保留触发词：" + CollectionUtils.joinToString(CollectionUtils.take(missingTriggers, 3), null, null, null, null, 63));
                         return Unit.INSTANCE;
                     }
                 }
@@ -354,7 +354,7 @@ public final class GenerateAction implements BinaryFunction {
                     // UltraFix requires isBackupRunning, IMG2IMG with an input image, parsed width
                     // and height, and a local model.
                     if (!this.state.isBackupRunning || generationMode != GenerationMode.IMG2IMG || this.state.getImageInputUri() == null || width == null || height == null || localModel == null) {
-                        notify.call("当前输入或模型不能执行 UltraFix");
+                        notify.invoke("当前输入或模型不能执行 UltraFix");
                         return Unit.INSTANCE;
                     }
                     Double ultraFixStrength = NumberParser.parseDoubleOrNull(this.state.getImageUltraFixStrengthText());
@@ -370,8 +370,8 @@ public final class GenerateAction implements BinaryFunction {
                     // tile is 128-2048, a multiple of both steps, equal to the model's tile when
                     // that is positive, and no larger than the shorter side, for example at most
                     // 768 for 1024x768. Overlap is in [0, 0.5].
-                    if (!(ultraFixStrength != null && Double.isFinite(ultraFixStrength.doubleValue()) && ultraFixStrength.doubleValue() > 0.0d && ultraFixStrength.doubleValue() <= 1.0d && refinementSteps != null && 1 <= refinementSteps.intValue() && refinementSteps.intValue() < 21 && inversionSteps != null && 1 <= inversionSteps.intValue() && inversionSteps.intValue() <= Math.min(10, refinementSteps.intValue()) && inversionSteps.intValue() == inversionIndex && tileSize != null && 128 <= tileSize.intValue() && tileSize.intValue() < 2049 && tileSize.intValue() % localModel.ultraFixWidthStep == 0 && tileSize.intValue() % localModel.ultraFixHeightStep == 0 && (localModel.ultraFixTileSize <= 0 || tileSize.intValue() == localModel.ultraFixTileSize) && tileSize.intValue() <= Math.min(width.intValue(), height.intValue()) && overlap != null && Double.isFinite(overlap.doubleValue()) && overlap.doubleValue() >= 0.0d && overlap.doubleValue() <= 0.5d)) {
-                        notify.call("UltraFix 参数不符合执行合同");
+                    if (!(ultraFixStrength != null && Double.isFinite(ultraFixStrength.doubleValue()) && ultraFixStrength.doubleValue() > 0.0d && ultraFixStrength.doubleValue() <= 1.0d && refinementSteps != null && 1 <= refinementSteps.intValue() && refinementSteps.intValue() < 21 && inversionSteps != null && 1 <= inversionSteps.intValue() && inversionSteps.intValue() <= Math.min(10, refinementSteps.intValue()) && inversionSteps.intValue() == inversionIndex && tileSize != null && 128 <= tileSize.intValue() && tileSize.intValue() < 2049 && tileSize.intValue() % localModel.imageUltraFixWidthMultiple == 0 && tileSize.intValue() % localModel.imageUltraFixHeightMultiple == 0 && (localModel.imageUltraFixRequiredTileSize <= 0 || tileSize.intValue() == localModel.imageUltraFixRequiredTileSize) && tileSize.intValue() <= Math.min(width.intValue(), height.intValue()) && overlap != null && Double.isFinite(overlap.doubleValue()) && overlap.doubleValue() >= 0.0d && overlap.doubleValue() <= 0.5d)) {
+                        notify.invoke("UltraFix 参数不符合执行合同");
                         return Unit.INSTANCE;
                     }
                     ultraFixOptions = new ImageGenerationUiUltraFixOptions(width.intValue(), height.intValue(), ultraFixStrength.doubleValue(), inversionIndex, refinementSteps.intValue(), tileSize.intValue(), overlap.doubleValue());
@@ -390,7 +390,7 @@ public final class GenerateAction implements BinaryFunction {
                     }
                 }
                 String negativePrompt;
-                if (this.state.negativePromptEnabled) {
+                if (this.state.isModelImportRunning) {
                     String imageNegativePrompt = this.state.getImageNegativePrompt();
                     negativePrompt = StringUtils.isBlank(imageNegativePrompt) ? null : imageNegativePrompt;
                     if (negativePrompt == null) {
@@ -425,14 +425,14 @@ public final class GenerateAction implements BinaryFunction {
                 // An UltraFix request is only stored as pending here, not started, and the attempt
                 // counter is left unchanged.
                 if (ultraFixOptions != null) {
-                    AssistantSettingsKt.setDelegateValue(this.state.pendingUltraFixSubmission, properties[49], new Pair(trimmedPrompt, imageGenerationUiOptions));
+                    AssistantSettingsKt.setDelegateValue(this.state.pendingUltraFixSubmission$delegate, properties[49], new Pair(trimmedPrompt, imageGenerationUiOptions));
                 } else if (this.state.tryStartImagePrompt(trimmedPrompt, imageGenerationUiOptions)) {
                     long attempts = ((Number) AssistantSettingsKt.getDelegateValue(attemptCounter, ImageGenerationState.$$delegatedProperties[50])).longValue() + 1L;
                     AssistantSettingsKt.setDelegateValue(attemptCounter, properties[50], attempts);
                 } else {
                     String startError;
                     // The generic error is set only if the failed start left no error of its own.
-                    if ((String) AssistantSettingsKt.getDelegateValue(this.state.imageValidationError, ImageGenerationState.$$delegatedProperties[1]) == null) {
+                    if ((String) AssistantSettingsKt.getDelegateValue(this.state.imageValidationError$delegate, ImageGenerationState.$$delegatedProperties[1]) == null) {
                         startError = "无法开始图片生成，请检查已选模型与生成设置。";
                     } else {
                         startError = null;
