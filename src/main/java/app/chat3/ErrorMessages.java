@@ -342,4 +342,13 @@ public final class ErrorMessages {
     private static String optionalString(org.json.JSONObject json, String key) throws org.json.JSONException {
         return json.has(key) && !json.isNull(key) ? json.getString(key) : null;
     }
+
+    /**
+     * The smallest UltraFix target for an input image of the given size (GenerateAction checks the
+     * target width and height against it): the input's own size, and never below the model's
+     * UltraFix minimum.
+     */
+    public static kotlin.Pair<Integer, Integer> ultraFixMinimumSize(ChatModelChoice model, int sourceWidth, int sourceHeight) {
+        return new kotlin.Pair<>(Math.max(sourceWidth, model.imageUltraFixMinWidth), Math.max(sourceHeight, model.imageUltraFixMinHeight));
+    }
 }

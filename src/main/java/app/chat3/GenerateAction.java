@@ -57,7 +57,7 @@ public final class GenerateAction implements BinaryFunction {
                 ImageGenerationState imageGenerationState = this.state;
                 // Drafts are re-parsed from the stored JSON and written back in full, so the list
                 // keeps its order and every entry with a matching id gets the new text.
-                List<UiLoraDraft> loraDrafts = ReferenceUris.parseLoraDrafts(imageGenerationState.getImageLoraDraftJson());
+                List<UiLoraDraft> loraDrafts = ReferenceUris.parseLoraAdapters(imageGenerationState.getImageLoraDraftJson());
                 ArrayList arrayList = new ArrayList(CollectionUtils2.collectionSizeOrDefault(loraDrafts, 10));
                 for (UiLoraDraft uiLoraDraft : loraDrafts) {
                     if (Intrinsics.areEqual(uiLoraDraft.id, id)) {
@@ -66,7 +66,7 @@ public final class GenerateAction implements BinaryFunction {
                     }
                     arrayList.add(uiLoraDraft);
                 }
-                imageGenerationState.setImageLoraDraftJson(ReferenceUris.encodeLoraDrafts(arrayList));
+                imageGenerationState.setImageLoraDraftJson(ReferenceUris.serializeLoraAdapters(arrayList));
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -245,7 +245,7 @@ public final class GenerateAction implements BinaryFunction {
                     }
                     // A deleted LoRA is reported before any bad multiplier, because this loop runs
                     // first and returns.
-                    List<UiLoraDraft> loraDrafts = ReferenceUris.parseLoraDrafts(this.state.getImageLoraDraftJson());
+                    List<UiLoraDraft> loraDrafts = ReferenceUris.parseLoraAdapters(this.state.getImageLoraDraftJson());
                     for (UiLoraDraft uiLoraDraft : loraDrafts) {
                         if (!availableLoraIds.contains(uiLoraDraft.id)) {
                             notify.invoke("所选 LoRA 已删除，请重新选择");
@@ -283,7 +283,7 @@ public final class GenerateAction implements BinaryFunction {
                 }
                 // Textual inversions are read and checked only while isGenerating is set.
                 // Otherwise an empty list is sent.
-                List textualInversionIds = this.state.isGenerating ? ReferenceUris.parseIdList(this.state.getImageTextualInversionIdsJson()) : EmptyList.INSTANCE;
+                List textualInversionIds = this.state.isGenerating ? ReferenceUris.parseTextualInversionIds(this.state.getImageTextualInversionIdsJson()) : EmptyList.INSTANCE;
                 if (this.state.isGenerating) {
                     // Selected ids cannot be resolved while the library is importing, so the user
                     // is asked to retry. No selection at all skips this wait.

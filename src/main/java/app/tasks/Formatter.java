@@ -691,4 +691,11 @@ public class Formatter {
         builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
+
+    /** The five parts joined in order (GenerateAction's "CFG must be min-max" message). */
+    public static String formatRange(String text1, String value1, String text2, String value2, String text3) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
+        return builder.toString();
+    }
 }
