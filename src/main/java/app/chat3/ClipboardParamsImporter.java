@@ -192,7 +192,7 @@ public final class ClipboardParamsImporter extends ee.j_2 implements de.a_2 {
                         boolean localUltraFix = b == EngineType.LOCAL_DREAM && ah.x_2.d0(c, "ULTRAFIX", true);
                         Pair pair;
                         if (valueOf != null && valueOf2 != null && this.modelChoice != null) {
-                            pair = CanvasZoomUtils.ultraFixMinimumSize(this.modelChoice, valueOf, valueOf2);
+                            pair = ErrorMessages.ultraFixMinimumSize(this.modelChoice, valueOf, valueOf2);
                         } else {
                             pair = null;
                         }
