@@ -9,6 +9,18 @@ public class b_2 {
     public b_2(int kind) {
     }
 
+    /** media3's AsynchronousMediaCodecAdapter.Factory(callbackThreadSupplier, queueingThreadSupplier). */
+    public b_2(v4.b_2 callbackThread, v4.b_2 queueingThread) {
+    }
+
+    /** Factory: enable synchronous buffer queueing with the flush. */
+    public boolean s_3;
+
+    /** Factory.createAdapter(configuration): no MediaCodec in the stand-in. */
+    public v4.j_2 k(bi.g configuration) throws java.io.IOException {
+        throw new UnsupportedOperationException("stand-in: AsynchronousMediaCodecAdapter.Factory.createAdapter");
+    }
+
     private final java.util.ArrayDeque<tasks.TaskCompleteCallback> queued = new java.util.ArrayDeque<>();
 
     /** Queues a listener wrapper to be told when the task completes (AppUtils2.awaitTask, p_2's add*Listener). */

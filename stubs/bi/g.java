@@ -8,6 +8,8 @@ public class g {
     public Object s_3;
     /** Configuration: the MediaFormat. */
     public Object X;
+    /** Configuration: the media3 Format (androidx.media3.common.b_2). */
+    public Object Y;
     /** Configuration: the output Surface. */
     public Object Z;
     /** Configuration: the MediaCrypto. */

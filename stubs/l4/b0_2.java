@@ -5,6 +5,39 @@ public class b0_2 {
     public b0_2() {
     }
 
+    /** MimeTypes.isImage: the top-level type is "image". */
+    public static boolean k(String mimeType) {
+        return "image".equals(topLevelType(mimeType));
+    }
+
+    /** MimeTypes.getTrackType by top-level type: audio 1, video 2, text 3, image 4, else unknown (-1). */
+    public static int h(String mimeType) {
+        String top = topLevelType(mimeType);
+        if (top == null) {
+            return -1;
+        }
+        switch (top) {
+            case "audio":
+                return 1;
+            case "video":
+                return 2;
+            case "text":
+                return 3;
+            case "image":
+                return 4;
+            default:
+                return -1;
+        }
+    }
+
+    private static String topLevelType(String mimeType) {
+        if (mimeType == null) {
+            return null;
+        }
+        int slash = mimeType.indexOf('/');
+        return slash == -1 ? null : mimeType.substring(0, slash);
+    }
+
     public static <R> R m(String p0) {
         throw new UnsupportedOperationException("stand-in: b0_2.m");
     }

@@ -18,7 +18,7 @@ import androidx.media3.common.util.o0
 import androidx.media3.exoplayer.y0_2
 import b4.j_2
 import app.work.r_2
-import app.agent.g
+import bi.g
 import app.chat4.CapabilityBridgeHost
 import com.ralbetro.mca.AgentParkWakeWorker
 import com.ralbetro.mca.DryRunWorkerCallbackStub
@@ -35,6 +35,7 @@ import com.ralbetro.mca.TuningProbeCallbackStub
 import com.ralbetro.mca.TuningProbeWorkerService
 import com.ralbetro.mca.WorkerServiceConnection
 import mediatek.contract.FailureStage
+import mediatek.contract.GraphContract
 import mediatek.contract.MediaTekTensorContract
 import mediatek.contract.StageException
 import hashing.AbiSets
@@ -170,7 +171,7 @@ public class WorkScheduler : j_2, i_2 {
         val recipientRef = Ref.ObjectRef<IBinder.DeathRecipient?>()
 
         val connection = WorkerServiceConnection(resultDeferred, serviceRef, binderRef, recipientRef, bindDeferred, 0)
-        val callback = DryRunWorkerCallbackStub(requestId, resultDeferred, forwarder)
+        val callback = DryRunWorkerCallbackStub(requestId, dh.s_2(resultDeferred), de.k_2.of(forwarder))
         val bindIntent = Intent(appContext, QairtDryRunWorkerService::class.java)
         var isBound = false
         return try {
@@ -225,14 +226,14 @@ public class WorkScheduler : j_2, i_2 {
         forwarder: (Any?) -> Unit,
     ): Any? {
         val request = ProbeRequest(
-            requestId = UUID.randomUUID().toString(),
-            kind = kind,
-            transactionId = transactionId,
-            calibrationIdentityKey = identityKey,
-            modelId = modelId,
-            profileId = profileId,
-            resolvedLoadSignature = resolvedLoadSignature,
-            committedExecutionSignature = committedExecutionSignature,
+            UUID.randomUUID().toString(),
+            kind,
+            transactionId,
+            identityKey,
+            modelId,
+            profileId,
+            resolvedLoadSignature,
+            committedExecutionSignature,
         )
         val bindDeferred = CompletableDeferred<Any?>()
         val resultDeferred = CompletableDeferred<Any?>()
@@ -270,7 +271,7 @@ public class WorkScheduler : j_2, i_2 {
             runCatching {
                 // The cancel request uses version 2 and the probe's requestId so that only this
                 // probe is targeted.
-                serviceRef.element?.cancel(
+                serviceRef.element?.isSupported(
                     JSONObject().put("version", 2).put("requestId", request.requestId).toString(),
                 )
             }
@@ -324,21 +325,22 @@ public class WorkScheduler : j_2, i_2 {
         }
 
         @JvmStatic
-        public fun validateGraph(root: File, graph: MediaTekTensorContract): File {
+        public fun validateGraph(root: File, graph: GraphContract): File {
             val violations = graph.validate()
             if (violations.isNotEmpty()) {
                 throw StageException(
                     FailureStage.CONTRACT,
-                    violations.joinToString("; "),
+                    violations.joinToString("; "), null, null
                 )
             }
             // Any delegate name containing "neuron" in any case is accepted.
             if (!graph.delegate.contains("neuron", ignoreCase = true)) {
-                throw StageException(FailureStage.CONTRACT, "graph delegate must declare Neuron")
+                throw StageException(FailureStage.CONTRACT, "graph delegate must declare Neuron", null, null)
             }
-            (graph.inputTensors + graph.outputTensors).forEach { tensor ->
+            (graph.inputTensors + graph.outputTensors).filterIsInstance<MediaTekTensorContract>().forEach { tensor ->
                 // Only static, positive shapes of at most 8 axes and 16M elements are accepted; overflow counts as invalid.
-                tensor.shape
+                @Suppress("UNCHECKED_CAST")
+                (tensor.shape as List<Int>)
                     .takeIf { shape ->
                         shape.isNotEmpty() &&
                             shape.size <= 8 &&
@@ -354,19 +356,19 @@ public class WorkScheduler : j_2, i_2 {
                     ?.takeIf { product -> product <= 16L * 1024L * 1024L }
                     ?: throw StageException(
                         FailureStage.CONTRACT,
-                        "tensor ${tensor.name} has an invalid, unsupported dynamic, or oversized shape",
+                        "tensor ${tensor.name} has an invalid, unsupported dynamic, or oversized shape", null, null
                     )
                 // A dtype with no LiteRT mapping yields null and fails the contract.
                 tensor.dtype.toLiteRtDtype()
                     ?: throw StageException(
                         FailureStage.CONTRACT,
-                        "tensor ${tensor.name} uses unsupported LiteRT dtype '${tensor.dtype}'",
+                        "tensor ${tensor.name} uses unsupported LiteRT dtype '${tensor.dtype}'", null, null
                     )
             }
             val canonicalRoot = try {
                 root.canonicalFile
             } catch (failure: Exception) {
-                throw StageException(FailureStage.ARTIFACT, "bundle root is invalid", failure)
+                throw StageException(FailureStage.ARTIFACT, "bundle root is invalid", failure, null)
             }
             // Backslashes become forward slashes so a graph path written with Windows separators
             // still resolves under the root.
@@ -376,7 +378,7 @@ public class WorkScheduler : j_2, i_2 {
                 // check sees the real location.
                 File(canonicalRoot, relativePath).canonicalFile
             } catch (failure: Exception) {
-                throw StageException(FailureStage.ARTIFACT, "graph path is invalid", failure)
+                throw StageException(FailureStage.ARTIFACT, "graph path is invalid", failure, null)
             }
             val rootPath = canonicalRoot.path.trimEnd(File.separatorChar) + File.separator
             // The trailing separator keeps a sibling directory that shares the root's name as a
@@ -388,7 +390,7 @@ public class WorkScheduler : j_2, i_2 {
             ) {
                 throw StageException(
                     FailureStage.ARTIFACT,
-                    "graph file is missing, unreadable, or escapes the bundle root",
+                    "graph file is missing, unreadable, or escapes the bundle root", null, null
                 )
             }
             // The size is compared before hashing, so a file of the wrong length fails without
@@ -396,7 +398,7 @@ public class WorkScheduler : j_2, i_2 {
             if (canonicalGraph.length() != graph.sizeBytes) {
                 throw StageException(
                     FailureStage.ARTIFACT,
-                    "graph size mismatch: expected ${graph.sizeBytes}, found ${canonicalGraph.length()}",
+                    "graph size mismatch: expected ${graph.sizeBytes}, found ${canonicalGraph.length()}", null, null
                 )
             }
             val digest = canonicalGraph.inputStream().buffered().use { input ->
@@ -412,7 +414,7 @@ public class WorkScheduler : j_2, i_2 {
             // Case is ignored because the expected hex digest may be written in upper or lower
             // case.
             if (!digest.equals(graph.sha256, ignoreCase = true)) {
-                throw StageException(FailureStage.ARTIFACT, "graph SHA-256 mismatch")
+                throw StageException(FailureStage.ARTIFACT, "graph SHA-256 mismatch", null, null)
             }
             return canonicalGraph
         }

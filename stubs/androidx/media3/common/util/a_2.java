@@ -5,6 +5,11 @@ public class a_2 {
     public a_2() {
     }
 
+    /** media3's Log.i(tag, message): hands on to android.util.Log. */
+    public static void m(String tag, String message) {
+        android.util.Log.i(tag, message);
+    }
+
     /** media3's Log.w(tag, message): hands on to android.util.Log. */
     public static void u(String tag, String message) {
         android.util.Log.w(tag, message);
