@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import app.agent.ui2.FeedbackAction;
 import kotlin.Unit;
-import app.runtime3.ComposeNodeUpdates;
+import app.runtime3.StringFormatter;
 import app.feedback.ui.AppDimens;
 import app.feedback.ui.AppIcons;
 import app.feedback.ui.AppStyles;
@@ -139,7 +139,7 @@ public final class ImageGenerationContent implements de.n_2 {
             }
             androidx.compose.runtime.s_2.P(composer, setMeasurePolicy, boxPolicy);
             androidx.compose.runtime.s_2.P(composer, setLocals, boxLocals);
-            ComposeNodeUpdates.setKeyHash(boxKeyHash, composer, setKeyHash, composer, applyKeyHash);
+            StringFormatter.setKeyHash(boxKeyHash, composer, setKeyHash, composer, applyKeyHash);
             androidx.compose.runtime.s_2.P(composer, setModifier, boxMaterialized);
             w1.f_2 icon = AppIcons.addImage;
             k1.q_2 iconModifier = w.w1_2.p(companion, AppDimens.iconSize);
