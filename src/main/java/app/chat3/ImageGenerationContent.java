@@ -105,7 +105,7 @@ public final class ImageGenerationContent implements de.n_2 {
             Object rememberedImageInteraction = composerImpl.R();
             androidx.compose.runtime.e_2 empty = androidx.compose.runtime.l_2.a;
             u.k_2 imageInteraction = (u.k_2) (rememberedImageInteraction == empty
-                    ? ComposeUtilsKt.newInteractionSource(composerImpl) : rememberedImageInteraction);
+                    ? ComposeUtilsKt.rememberInteractionSource(composerImpl) : rememberedImageInteraction);
             float buttonSize = 48;
             k1.q_2 imageButtonModifier = InteractionModifiers.withInteraction(w.w1_2.p(companion, buttonSize),
                     imageInteraction, false, composer, 54, 2);
@@ -187,7 +187,7 @@ public final class ImageGenerationContent implements de.n_2 {
             w.c_2.g(composer, w.w1_2.t(companion, spacing));
             Object rememberedButtonInteraction = composerImpl.R();
             u.k_2 buttonInteraction = (u.k_2) (rememberedButtonInteraction == empty
-                    ? ComposeUtilsKt.newInteractionSource(composerImpl) : rememberedButtonInteraction);
+                    ? ComposeUtilsKt.rememberInteractionSource(composerImpl) : rememberedButtonInteraction);
             boolean isGenerating = this.isGenerating;
             // Blank input while idle: the button takes a muted color
             if (!isGenerating && ah.q_2.J0(imagePath)) {
