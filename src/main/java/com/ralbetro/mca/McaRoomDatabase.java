@@ -30,12 +30,9 @@ public abstract class McaRoomDatabase extends app.dispatch.DataSource {
 
     private static volatile McaRoomDatabase instance;
 
-    /** The DAO of the given DaoFactory type, built on first use and kept. */
-    public abstract Object dao(int type);
-
     /** The video runs / revisions / media DAO (DaoFactory type 3), under the name AppServiceContainer uses. */
     public final app.video.VideoRunRepository moduleApiDao() {
-        return (app.video.VideoRunRepository) dao(3);
+        return (app.video.VideoRunRepository) ((McaRoomDatabase_Impl) this).dao(3);
     }
 
     /**
