@@ -73,3 +73,6 @@ val agent.Rejected.failure: agent.AgentError get() = error
 
 /** The created task's receipt of an accepted create-task command (null when the applier gave none). */
 val agent.Accepted.receipt: agent.CreationReceipt? get() = creationReceipt
+
+/** The dispatcher the trial exit (runExitTrial) persists on: the trial controller's only one, its IO dispatcher. */
+internal val app.trial.TrialController.dispatcher: kotlinx.coroutines.CoroutineDispatcher get() = ioDispatcher
