@@ -4,7 +4,7 @@ import app.chat4.AppContainer
 import app.device2.rollbackPendingSession
 import app.service.AppServiceHub
 import com.ralbetro.mca.EnrichmentSource
-import com.ralbetro.mca.FileCopier
+import app.inference.SearchEnrichment as FileCopier
 
 /**
  * Runs only while this authorization holds the session's lease, and gives the lease up on both

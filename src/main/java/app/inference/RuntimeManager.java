@@ -58,6 +58,8 @@ public final class RuntimeManager implements CacheRepository {
     public volatile boolean reloadPending;
     /** The isolated worker lost the loaded model's session; the session record is kept for a reload. */
     public volatile boolean sessionLost;
+    /** The search enrichment of the current lease (SearchEnrichment.kt's applySearchEnrichmentIfCurrent), under stateLock. */
+    public Object searchEnrichment;
     /** Guards the stop state below (NativeSupport's begin/endStopGeneration, resetStopState). */
     public final Object stateLock = new Object();
     /** The generation that owns the native stop target now, or null. */
