@@ -82,6 +82,7 @@ import com.ralbetro.mca.ActionDispatcher2 as ApiSettingsUpdater
 import com.ralbetro.mca.ApiModelsTask as AuxProviderCall
 import com.ralbetro.mca.ModelNotifier as AuxProviderLookup
 import com.ralbetro.mca.StringPairCoroutine as AuxProviderFetch
+import com.ralbetro.mca.AppEnvironmentProvider as EngineReader
 import com.ralbetro.mca.ConfigStore as DeferredRefCallback
 import com.ralbetro.mca.DiagnosticsExporter as ContextUsageTracker
 import com.ralbetro.mca.CallbackContext as ImageGenerationPort
@@ -132,7 +133,7 @@ import app.chat4.RunStateMapper as PanelReader
 import wiring.PanelWriter
 import app.chat4.ModelFactory as SliceReader
 import app.chat4.ChatSessionCoordinator2 as SliceWriter
-import wiring.StoreAction
+import app.chat4.LambdaDispatch as StoreAction
 import wiring.SupplierAdapter
 import app.chat4.ServiceWiring.createModelTuningRuntime as createAgentFeature
 import app.chat4.ServiceWiring.createLocalApiRuntime as createApiSettingsFeature
