@@ -3,6 +3,8 @@ package com.ralbetro.mca
 import android.util.Log
 import kotlinx.coroutines.CoroutineScope
 import app.chat4.AgentStartup
+import app.recovery2.RunRecovery
+import workflow.core
 
 // resumeKind 0 loads the chat history, any other value recovers the stored agent runs
 internal class ChatHistoryLoader(
@@ -43,12 +45,11 @@ internal class ChatHistoryLoader(
     private suspend fun loadAgents(startup: AgentStartup) {
         // Any failure silently ends recovery, leaving later runs unrecovered.
         runCatching {
-            val runService = startup.container.runService
-            val runs = runService.loadRecent(50)
-            for (summary in runs) {
-                val runtime = startup.container.runtime
-                runtime.dao.recoverRun(summary.run.id)
-            }
+            // The runtime's run store (its AgentChatStore) scanned for at most 50 runs, each
+            // recovered as the runtime's start-time recovery does it (workflow.TaskRecoveryJob).
+            val runtime = startup.agentRuntime
+            RunRecovery(runtime.repository, runtime.core.intents, runtime.core.ledger, runtime.core.runCoordinator)
+                .recoverRuns(50)
         }
     }
 }

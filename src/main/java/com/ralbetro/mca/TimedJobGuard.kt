@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Ref
 import app.execution.PageStore
 import codec.RemoteComfyEndpoint
 import app.bridge2.SkillManager
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class TimedJobGuard(
     val tag: AtomicLong,
@@ -50,5 +51,8 @@ class TimedJobGuard(
         key: String,
         callback: (Any?, Any?, Any?, Any?) -> Any?,
         stamp: Long
-    ): Any? = SkillManager.pollPromptResult(manager, store, label, endpoint, key, callback, stamp)
+    ): Any? = suspendCoroutineUninterceptedOrReturn { frame ->
+        // The Java poll takes its continuation as a last argument (codec.PromptContinuation is its frame).
+        SkillManager.pollPromptResult(manager, store, label, endpoint, key, callback, stamp, frame)
+    }
 }
