@@ -1,5 +1,7 @@
 package com.ralbetro.mca
 
+import app.chat4.RuntimeRegistry
+import app.npu.qnn.DeviceProfile
 import config.EngineConfig
 import engine.NativeEngine
 import events.StatusChannel
@@ -15,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 
 class TextualInversionLoader {
-    fun restoreRuntime(
+    internal fun restoreRuntime(
         backout: Ref.BooleanRef,
         reason: String,
         snapshot: LoadedRuntimeSnapshot?,
@@ -51,7 +53,7 @@ class TextualInversionLoader {
         }.getOrDefault(false)
         if (!restored) {
             // Only a loaded native engine is unloaded; a failure there is reported, not thrown.
-            val unloadError = if (nativeEngine.stateHolder.state.value.loaded) {
+            val unloadError = if ((nativeEngine.stateHolder.state.value as? app.inference.RuntimeStats)?.loaded == true) {
                 runCatching { nativeEngine.unload() }.exceptionOrNull()
             } else {
                 null
