@@ -6,6 +6,9 @@ import app.inference.GenerationParams as ChatSettings
 class LoadModelCoroutine(private val owner: AssistantImageToolController) :
     suspend (String, CloudApiConfig, ChatSettings, List<*>, Boolean) -> Any? {
 
+    /** The (owner, completion) shape its Java caller builds (app.chat4.ModelRequestFunction); the completion is unused. */
+    constructor(owner: AssistantImageToolController, completion: kotlin.coroutines.Continuation<*>?) : this(owner)
+
     /**
      * All five arguments pass through unchanged; each call builds a new AssistantImageToolTask for
      * owner.
