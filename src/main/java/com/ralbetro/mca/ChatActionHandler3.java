@@ -54,12 +54,12 @@ import org.json.JSONObject;
  */
 public final class ChatActionHandler3 implements BinaryFunction {
     public final int kind;
-    public final ModelRepository repository;
+    public final MainViewModel repository;
 
     /**
      * The kind cannot change after construction, so each instance always performs the same action.
      */
-    public ChatActionHandler3(ModelRepository modelRepository, int n) {
+    public ChatActionHandler3(MainViewModel modelRepository, int n) {
         kind = n;
         repository = modelRepository;
     }
@@ -74,7 +74,7 @@ public final class ChatActionHandler3 implements BinaryFunction {
         // reaches the caller unchanged through sneakyThrow.
         try {
             int kind = this.kind;
-            ModelRepository repository = this.repository;
+            MainViewModel repository = this.repository;
             Done done = Done.INSTANCE;
             boolean result;
             switch (kind) {
@@ -492,7 +492,7 @@ public final class ChatActionHandler3 implements BinaryFunction {
                         } else {
                             background = null;
                         }
-                        i0_2 backgroundManager = repository.imageQueue;
+                        i0_2 backgroundManager = repository.getImageQueue();
                         backgroundManager.getClass();
                         ToolPackageAdmin admin = backgroundManager.f(scope);
                         // When backgroundManager.f returns null for the scope, nothing is changed
@@ -579,7 +579,7 @@ public final class ChatActionHandler3 implements BinaryFunction {
                         NullChecks.requireParam("scope", role);
                         NullChecks.requireParam("uri", uriText);
                         MemoryScope scope = AppUtils.toMemoryScope(role);
-                        i0_2 backgroundManager = repository.imageQueue;
+                        i0_2 backgroundManager = repository.getImageQueue();
                         backgroundManager.getClass();
                         Object parsed;
                         try {
@@ -771,7 +771,7 @@ public final class ChatActionHandler3 implements BinaryFunction {
                         ConversationRollbackState rollback = (ConversationRollbackState) second;
                         NullChecks.requireParam("sessions", sessions);
                         NullChecks.requireParam("rollback", rollback);
-                        ModelRepository.launchSessions(this.repository, sessions, rollback, false, null, null, 28);
+                        this.repository.syncSessions(sessions, rollback, false, null, null);
                         return done;
                     }
                 // Sends the messages under the reservation and returns the Boolean result. The
@@ -782,8 +782,8 @@ public final class ChatActionHandler3 implements BinaryFunction {
                         UiGenerationReservation reservation = (UiGenerationReservation) second;
                         NullChecks.requireParam("messages", messages);
                         NullChecks.requireParam("reservation", reservation);
-                        result = ModelRepository.sendChatRequestDefaults(this.repository, messages, reservation, null,
-                                null, false, null, null, 252);
+                        result = this.repository.startGeneration(messages, reservation, java.util.Collections.emptyList(), null,
+                                true, null, null, null);
                         break;
                     }
                 default:
@@ -792,8 +792,8 @@ public final class ChatActionHandler3 implements BinaryFunction {
                         UiGenerationReservation reservation = (UiGenerationReservation) second;
                         NullChecks.requireParam("messages", messages);
                         NullChecks.requireParam("reservation", reservation);
-                        result = ModelRepository.sendChatRequestDefaults(this.repository, messages, reservation, null,
-                                null, false, null, null, 252);
+                        result = this.repository.startGeneration(messages, reservation, java.util.Collections.emptyList(), null,
+                                true, null, null, null);
                         break;
                     }
             }
