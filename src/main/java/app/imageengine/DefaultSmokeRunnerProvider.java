@@ -1,15 +1,16 @@
 package app.imageengine;
 
 import java.io.File;
-import jobs.JobContext;
+import app.settings2.ShareActions;
 
 public final class DefaultSmokeRunnerProvider implements ModelBundleResolver {
     public static final DefaultSmokeRunnerProvider INSTANCE = new DefaultSmokeRunnerProvider();
 
     @Override
-    public final Object resolve(BundleDescriptor descriptor, File sourceDir, File targetDir, JobContext context, InstallProgress progress) {
+    public final Object resolve(DownloadRequest descriptor, File sourceDir, File targetDir, ShareActions context, ModelSyncContinuation progress) {
         // A new installer is built on every call, so no installer state carries over between
         // resolves.
-        return new ModelBundleInstaller(null, 31).install(descriptor, sourceDir, targetDir, context, progress);
+        // The installer is ModelDownloader with its defaults; its fetch is app.importer's downloadModel.
+        return app.importer.DownloadWorkflowKt.downloadModel(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(progress.getContext()), new ModelDownloader(), descriptor, sourceDir, targetDir, context, progress);
     }
 }
