@@ -27,7 +27,7 @@ import lists.EmptyItems;
 import app.task.SetFactory;
 import math.MathUtils;
 import models.ModelEntry;
-import results.Done;
+import app.core.Done;
 import nd.m_2;
 import results.Outcome;
 import routing.EventRouter;
@@ -75,7 +75,7 @@ public final class ChatActionHandler3 implements BinaryFunction {
         try {
             int kind = this.kind;
             MainViewModel repository = this.repository;
-            Done done = Done.INSTANCE;
+            Object done = Done.INSTANCE;
             boolean result;
             switch (kind) {
                 // Starts a web search with the draft's settings. The draft's fields are read once
