@@ -41,7 +41,7 @@ import com.ralbetro.mca.SummaryReducer
 import com.ralbetro.mca.ChunkTextCollector as TextCollector
 import com.ralbetro.mca.ModelLookupCoroutine as TextCommand
 import com.ralbetro.mca.TextHandler
-import com.ralbetro.mca.TextSealer
+import com.ralbetro.mca.FieldCipher as TextSealer
 import com.ralbetro.mca.TuningJobEntity as TuningJob
 import com.ralbetro.mca.TuningJobState
 import com.ralbetro.mca.TuningJobStore

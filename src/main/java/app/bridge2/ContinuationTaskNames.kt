@@ -88,3 +88,10 @@ internal val com.ralbetro.mca.AssistantMemoryTurnRecord.modelId: String get() = 
 internal fun app.localapi.ImageStreamContext.d() = start()
 
 internal fun app.localapi.ImageStreamContext.c() = stop()
+
+/*
+ * Variant 11 (an assistant memory exchange stored): TextSealer is the field cipher of the sensitive text columns
+ * (com.ralbetro.mca.FieldCipher, which RuntimeProfileService reads back); seal(key, text) is its encrypt.
+ */
+
+internal fun com.ralbetro.mca.FieldCipher.seal(keyId: String, value: String?): String? = encrypt(keyId, value)
