@@ -1,0 +1,141 @@
+package com.ralbetro.mca
+
+import app.inference.GenerationParams
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONArray
+import org.json.JSONObject
+
+/*
+ * Worked out from LoadModelCoroutine (the host's p0 slot built in app.chat4.ModelRequestFunction) and
+ * its caller ImageBundleSupport.handleAssistantImageToolCall (AssistantImageToolSteps.translateNegativePrompt):
+ * a one-shot request to the selected cloud chat model that rewrites a negative prompt into English;
+ * the outcome is an AdaptedPrompt whose effectiveNegativePrompt is the answer, or a FailedState.
+ */
+
+/** A step of the assistant image tool run for [owner]; kind 1 is the negative prompt rewrite. */
+class AssistantImageToolTask(
+    val owner: AssistantImageToolController,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    val kind: Int,
+)
+
+/** Runs an [AssistantImageToolTask] over the owner's cloud chat client. */
+object SessionLoader {
+    private val JSON = "application/json; charset=utf-8".toMediaType()
+
+    private const val NEGATIVE_PROMPT_INSTRUCTION =
+        "Rewrite the negative prompt for an image generator given below into English. " +
+            "Keep every item, keep ASCII control tokens such as <lora:...> or (text:1.2) exactly, " +
+            "and return only the English negative prompt as one comma-separated line, without explanation."
+
+    /**
+     * [text] is the negative prompt, [config] the cloud chat model; [requestedByRole] tells whether the
+     * role asked for that negative (true) or it is the image model's default (false); the settings and
+     * history are not part of this request.
+     */
+    suspend fun load(
+        task: AssistantImageToolTask,
+        text: String,
+        config: CloudApiConfig,
+        @Suppress("UNUSED_PARAMETER") settings: GenerationParams,
+        @Suppress("UNUSED_PARAMETER") history: List<*>,
+        @Suppress("UNUSED_PARAMETER") requestedByRole: Boolean,
+    ): Any? {
+        check(task.kind == 1) { "Unknown assistant image tool step: " + task.kind }
+        return try {
+            val answer = withContext(Dispatchers.IO) { complete(task.owner.cloudChatProvider, config, text) }
+                .trim()
+            if (answer.isEmpty()) {
+                PromptAdaptationFailure(PromptFailureReason.MODEL_ERROR, "The chat model returned no text.", null)
+            } else {
+                AdaptedPrompt(text, answer, answer, true)
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            PromptAdaptationFailure(PromptFailureReason.MODEL_ERROR, e.message ?: e.toString(), null)
+        }
+    }
+
+    /** One non-streamed chat turn at the endpoint of the config's protocol (as ChatRequestHelper.buildChatRequest addresses it). */
+    private fun complete(helper: ChatRequestHelper, config: CloudApiConfig, text: String): String {
+        var base = config.baseUrl.trim()
+        while (base.endsWith("/")) base = base.dropLast(1)
+        val apiKey = config.apiKey.trim()
+        val builder = Request.Builder().header("Accept", "application/json")
+        val body = JSONObject().put("model", config.chatModel)
+        val url: String
+        when (config.apiFormat) {
+            ApiProtocol.ANTHROPIC -> {
+                url = when {
+                    base.endsWith("/messages") -> base
+                    base.endsWith("/v1") -> "$base/messages"
+                    base.lowercase(java.util.Locale.ROOT).contains("anthropic.com") -> "$base/v1/messages"
+                    else -> "$base/messages"
+                }
+                body.put("max_tokens", 1024)
+                    .put("system", NEGATIVE_PROMPT_INSTRUCTION)
+                    .put("messages", JSONArray().put(JSONObject().put("role", "user").put("content", text)))
+                builder.header("x-api-key", apiKey).header("anthropic-version", "2023-06-01")
+            }
+            ApiProtocol.OPENAI_RESPONSES -> {
+                url = if (base.endsWith("/responses")) base else "$base/responses"
+                body.put("instructions", NEGATIVE_PROMPT_INSTRUCTION).put("input", text).put("stream", false)
+                if (apiKey.isNotEmpty()) builder.header("Authorization", "Bearer $apiKey")
+            }
+            else -> {
+                url = if (base.endsWith("/chat/completions")) base else "$base/chat/completions"
+                body.put("stream", false).put(
+                    "messages",
+                    JSONArray()
+                        .put(JSONObject().put("role", "system").put("content", NEGATIVE_PROMPT_INSTRUCTION))
+                        .put(JSONObject().put("role", "user").put("content", text)),
+                )
+                if (apiKey.isNotEmpty()) builder.header("Authorization", "Bearer $apiKey")
+            }
+        }
+        val request = builder.url(url).post(body.toString().toRequestBody(JSON)).build()
+        helper.httpClient.client.newCall(request).execute().use { response ->
+            val raw = response.body?.string().orEmpty()
+            if (!response.isSuccessful) {
+                throw IllegalStateException("HTTP " + response.code + ": " + helper.extractError(raw))
+            }
+            return answerText(config.apiFormat, JSONObject(raw))
+        }
+    }
+
+    /** The answer's text: choices[0].message.content, Anthropic text blocks, or the Responses output text. */
+    private fun answerText(protocol: ApiProtocol, json: JSONObject): String {
+        val out = StringBuilder()
+        when (protocol) {
+            ApiProtocol.ANTHROPIC -> {
+                val blocks = json.optJSONArray("content") ?: JSONArray()
+                for (i in 0 until blocks.length()) {
+                    val block = blocks.optJSONObject(i) ?: continue
+                    if (block.optString("type") == "text") out.append(block.optString("text"))
+                }
+            }
+            ApiProtocol.OPENAI_RESPONSES -> {
+                if (json.has("output_text")) return json.optString("output_text")
+                val items = json.optJSONArray("output") ?: JSONArray()
+                for (i in 0 until items.length()) {
+                    val parts = items.optJSONObject(i)?.optJSONArray("content") ?: continue
+                    for (j in 0 until parts.length()) {
+                        val part = parts.optJSONObject(j) ?: continue
+                        if (part.optString("type") == "output_text") out.append(part.optString("text"))
+                    }
+                }
+            }
+            else -> {
+                val message = json.optJSONArray("choices")?.optJSONObject(0)?.optJSONObject("message")
+                out.append(message?.optString("content").orEmpty())
+            }
+        }
+        return out.toString()
+    }
+}
