@@ -127,6 +127,9 @@ class AppComponentFactory(
         config.secondaryLookup,
     )
 
+    /** The consent request MainViewModel resolves (rejectConsent, onCleared) and the activity result completes. */
+    val consentFeature = consent.ConsentFeature()
+
     /**
      * Each call builds a new coordinator over its own derived view of the store; nothing is
      * cached.
