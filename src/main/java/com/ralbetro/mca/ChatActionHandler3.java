@@ -15,18 +15,17 @@ import app.chat3.MessageRole;
 import chat.PreviewModeOption;
 import checks.NullChecks;
 import collections.IdentityUtils;
-import configs.ConfigJson;
+import app.model.files.AppUtils2;
 import failures.ResultUtils;
 import files.FileIO;
 import app.callbacks.BinaryFunction;
 import app.inference.AppUtils;
 import app.inference.GenerationParams;
-import inference.ModelConfig;
+import app.inference.ModelConfig;
 import app.ui.compose.CoroutineLauncher;
 import lists.EmptyItems;
 import app.task.SetFactory;
 import math.MathUtils;
-import models.ModelEntry;
 import app.core.Done;
 import nd.m_2;
 import results.Outcome;
@@ -133,8 +132,8 @@ public final class ChatActionHandler3 implements BinaryFunction {
                                 break;
                             }
                             candidate = iterator.next();
-                        } while (!NullChecks.areEqual(((ModelEntry) candidate).id, modelId));
-                        ModelEntry entry = (ModelEntry) candidate;
+                        } while (!NullChecks.areEqual(((app.models.ModelConfig) candidate).id, modelId));
+                        app.models.ModelConfig entry = (app.models.ModelConfig) candidate;
                         if (entry != null) {
                             BackendType backendType = AssistantEditor.parseBackend(entry.backend.id);
                             GenerationParams params = (GenerationParams) manager.loadParams.invoke(ImageRequest.LOCAL,
@@ -252,11 +251,11 @@ public final class ChatActionHandler3 implements BinaryFunction {
                                             config.remove("backend_type");
                                         }
                                     } else {
-                                        LinkedHashSet knownKeys = ModelConfig.KNOWN_KEYS;
+                                        LinkedHashSet knownKeys = ModelConfig.FIELD_NAMES;
                                         // For ordinal 1 the JSON is read into a typed ModelConfig.
                                         // When that yields null, every case below sets updated to
                                         // null and the raw-JSON path further down is used instead.
-                                        ModelConfig current = ConfigJson.parse(config.toString()).config;
+                                        ModelConfig current = AppUtils2.parseConfigJson(config.toString()).config;
                                         String splitLayer = "layer";
                                         int gpuLayers = -1;
                                         ModelConfig updated;
@@ -368,7 +367,7 @@ public final class ChatActionHandler3 implements BinaryFunction {
                                                             }
                                                             updated = ModelConfig.copy(current, null, null, null,
                                                                     boxedLayers, boxedMainGpu, splitMode,
-                                                                    layers == 0 ? zero : current.nCpuMoe, null, null,
+                                                                    layers == 0 ? zero : current.cpuMoeLayers, null, null,
                                                                     null, null, null, null, null, null, null, null,
                                                                     null, null, 1048335);
                                                         } else {
