@@ -468,8 +468,8 @@ public final class ChatActionHandler3 implements BinaryFunction {
                             String imageUri = state.imageUri;
                             // Out-of-range values are clamped, not rejected. Example: scrim 1.4
                             // gives 1.0, and blur 40 gives 32.
-                            float scrimAlpha = MathUtils.clamp(state.scrimAlpha, 0.0F, 1.0F);
-                            float blurRadius = MathUtils.clamp(state.blurRadius, 0.0F, 32.0F);
+                            float scrimAlpha = MathUtils.clampFloat(state.scrimAlpha, 0.0F, 1.0F);
+                            float blurRadius = MathUtils.clampFloat(state.blurRadius, 0.0F, 32.0F);
                             // The mapping depends on the declaration order of the scale mode enum:
                             // 0 is CROP, 1 is FIT, 2 is CENTER, and any other ordinal ends in the
                             // throw.
