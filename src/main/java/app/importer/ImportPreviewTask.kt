@@ -3,14 +3,14 @@ package app.importer
 import android.graphics.Bitmap
 import androidx.compose.runtime.MutableState
 import app.agent.AgentTaskController
-import app.agent4.AgentListError
-import app.agent4.AgentListResult
+import app.agent4.RejectedList2 as AgentListError
+import app.agent4.LoadedWorkspaceSpaces as AgentListResult
 import app.agent4.AgentMemorySpaceItem
 import app.cards.ParseCharacterCardTask
 import app.chat3.CropTransform
 import app.chat3.ErrorMessages
-import app.db.performSuspending
-import app.query.SpaceCountQuery
+import androidx.room.util.performSuspending
+import app.work.dao.WorkSpecQuery as SpaceCountQuery
 import app.tasks.LaunchedBlock
 import com.ralbetro.mca.AdapterCallback
 import com.ralbetro.mca.AdapterSupplier
@@ -28,6 +28,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import app.importer.CombineMarkers.UNINITIALIZED
+import app.inference.mutex as importMutex
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
@@ -152,7 +153,7 @@ companion object {
                 val id = item.id
                 val name = item.name
                 // Runs one count query per space, so the cost grows with the number of spaces.
-                val count: Int = performSuspending(mem.memoryStore.spaceDao.database, true, false, SpaceCountQuery(id, 19))
+                val count: Int = performSuspending(mem.memoryStore.spaceDao.database, true, false, SpaceCountQuery(id, 19)) as Int
                 AgentMemorySpaceItem(count, id, name)
             }
             AgentListResult(list)
