@@ -337,4 +337,21 @@ public final class AssistantEditor {
         }
         return context.getContentResolver().openInputStream(parsed);
     }
+
+    /**
+     * The GPU layer count a custom backend id carries: "custom:512" gives 512, any other id (or a
+     * count that is not an integer) null. Worked out from ChatImageWorkerContinuation kind 6, which
+     * sends "custom:" plus the confirmed count, and ChatActionHandler3 kind 1, which writes it as
+     * n_gpu_layers.
+     */
+    public static Integer parseCustomBackendId(String backendId) {
+        if (backendId == null || !backendId.startsWith("custom:")) {
+            return null;
+        }
+        try {
+            return Integer.valueOf(backendId.substring("custom:".length()).trim());
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
 }
