@@ -18,6 +18,10 @@ import app.dalvebex.state.ChatHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
+import app.chat4.AppServiceContainer
+import app.video2.VideoLease
+import app.video2.VideoLeaseSource
+import kotlin.coroutines.Continuation
 
 /**
  * Suspend task that runs one of several operations on [captured], selected by [kind].
@@ -25,10 +29,34 @@ import kotlinx.coroutines.withContext
 internal class ResumableTask(
     private val kind: Int,
     private val captured: Any?,
-) : suspend () -> Any? {
+) : suspend () -> Any?, VideoLeaseSource {
+
+    // The (owner, [argument,] completion, kind) shape every caller builds (AppServiceContainer,
+    // ServiceWiring, ViewModelActionDispatcher, SwitchLambda, ActionReference ...); its kinds are
+    // not the kinds of invoke below.
+    private var callerKind = -1
+    private var argument: Any? = null
+
+    constructor(owner: Any?, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, kind: Int) : this(-1, owner) {
+        callerKind = kind
+    }
+
+    constructor(owner: Any?, argument: Any?, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, kind: Int) : this(-1, owner) {
+        callerKind = kind
+        this.argument = argument
+    }
+
+    // Caller kind 12 (AppServiceContainer -> DownloadManager's lease source): the video executor asks
+    // the runtime lease installed in the container (installRuntimeLease); none installed, or one that
+    // is no lease source, gives no lease and VideoGenerator refuses the request.
+    override suspend fun acquire(): VideoLease? = when (callerKind) {
+        12 -> ((captured as AppServiceContainer).runtimeLease as Any? as? VideoLeaseSource)?.acquire()
+        else -> throw IllegalStateException("ResumableTask: caller kind $callerKind is no lease source")
+    }
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(): Any? {
+        check(callerKind < 0) { "ResumableTask: no body for caller kind $callerKind (argument $argument)" }
         // Each kind expects a specific type in captured, and a mismatch throws ClassCastException
         // at the cast.
         return when (kind) {
