@@ -107,7 +107,7 @@ public final class ChatActionHandler3 implements BinaryFunction {
                         holder.getClass();
                         // Submits the task and returns Done at once, without waiting for the
                         // search.
-                        holder.submit(new WebSearchTask(holder, query, enabled, provider, endpoint, apiKey, maxResults,
+                        holder.acquireSession(new WebSearchTask(holder, query, enabled, provider, endpoint, apiKey, maxResults,
                                 fetchPageContent, triggerMode, researchMode, backupProviders));
                         return done;
                     }
@@ -401,7 +401,7 @@ public final class ChatActionHandler3 implements BinaryFunction {
                                         } else if (!backendId.equals("auto")
                                                 && AssistantEditor.parseCustomBackendId(backendId) != null) {
                                             Integer parsedLayers = AssistantEditor.parseCustomBackendId(backendId);
-                                            NullChecks.requireNonNull(parsedLayers);
+                                            NullChecks.checkNotNull(parsedLayers);
                                             gpuLayers = parsedLayers;
                                         }
                                         config.put("n_gpu_layers", gpuLayers);
@@ -410,7 +410,7 @@ public final class ChatActionHandler3 implements BinaryFunction {
                                         } else if (!backendId.equals("gpu") && !backendId.equals("auto")) {
                                             if (AssistantEditor.parseCustomBackendId(backendId) != null) {
                                                 Integer parsedLayers = AssistantEditor.parseCustomBackendId(backendId);
-                                                NullChecks.requireNonNull(parsedLayers);
+                                                NullChecks.checkNotNull(parsedLayers);
                                                 int layers = parsedLayers;
                                                 config.put("main_gpu", 0).put("split_mode",
                                                         layers == 0 ? "none" : splitLayer);
