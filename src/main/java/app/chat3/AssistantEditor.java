@@ -354,4 +354,29 @@ public final class AssistantEditor {
             return null;
         }
     }
+
+    /**
+     * The backend a model record's runtime wire id (BackendKind's ids) is edited as; an id none of
+     * them names is a custom backend. Worked out from ChatActionHandler3 kind 1, which switches on
+     * the result's ordinal to rewrite the stored backend config.
+     */
+    public static chat.BackendType parseBackend(String runtimeId) {
+        if (runtimeId == null) {
+            return chat.BackendType.CUSTOM;
+        }
+        switch (runtimeId) {
+            case "mnn_cpu":
+                return chat.BackendType.MNN;
+            case "llama_cpp":
+                return chat.BackendType.LLAMA_CPP;
+            case "jalvimex_llama_cpp":
+                return chat.BackendType.JALVIMEX_LLAMA_CPP;
+            case "litert_lm":
+                return chat.BackendType.LITERT_LM;
+            case "jalvimex_qairt":
+                return chat.BackendType.JALVIMEX_QAIRT;
+            default:
+                return chat.BackendType.CUSTOM;
+        }
+    }
 }

@@ -135,7 +135,7 @@ public final class ChatActionHandler3 implements BinaryFunction {
                         } while (!NullChecks.areEqual(((app.models.ModelConfig) candidate).id, modelId));
                         app.models.ModelConfig entry = (app.models.ModelConfig) candidate;
                         if (entry != null) {
-                            BackendType backendType = AssistantEditor.parseBackend(entry.backend.id);
+                            BackendType backendType = AssistantEditor.parseBackend(entry.backend.runtimeId);
                             GenerationParams params = (GenerationParams) manager.loadParams.invoke(ImageRequest.LOCAL,
                                     modelId, source.getSnapshot().params);
                             Integer zero = 0;
