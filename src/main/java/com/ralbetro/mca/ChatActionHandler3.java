@@ -700,9 +700,9 @@ public final class ChatActionHandler3 implements BinaryFunction {
                             Integer steps = options.steps;
                             Integer clipSkip = options.clipSkip;
                             Double cfgScale = options.cfgScale;
-                            String sampler = options.sampler;
+                            String sampler = options.sampleMethod;
                             Integer seed = options.seed;
-                            int batchSize = options.batchSize;
+                            int batchSize = options.batchCount;
                             Number hiresSteps = options.hiresSteps;
                             HiresOptions hires;
                             if (hiresSteps != null) {
@@ -719,13 +719,13 @@ public final class ChatActionHandler3 implements BinaryFunction {
                             ImageGenerationUiUltraFixOptions ultraFixInput = options.ultraFix;
                             LocalImageUltraFixOptions ultraFix;
                             if (ultraFixInput != null) {
-                                int tileSize = ultraFixInput.tileSize;
-                                int tileOverlap = ultraFixInput.tileOverlap;
+                                int tileSize = ultraFixInput.targetWidth;
+                                int tileOverlap = ultraFixInput.targetHeight;
                                 double denoiseStrength = ultraFixInput.strength;
-                                int ultraSteps = ultraFixInput.steps;
-                                int ultraSeed = ultraFixInput.seed;
-                                int padding = ultraFixInput.padding;
-                                double maskBlur = ultraFixInput.maskBlur;
+                                int ultraSteps = ultraFixInput.inversionSteps;
+                                int ultraSeed = ultraFixInput.refinementSteps;
+                                int padding = ultraFixInput.tileSize;
+                                double maskBlur = ultraFixInput.overlap;
                                 ultraFix = new LocalImageUltraFixOptions(tileSize, tileOverlap, denoiseStrength,
                                         ultraSteps, ultraSeed, padding, maskBlur);
                             } else {
