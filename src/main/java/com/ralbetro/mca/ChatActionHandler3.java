@@ -684,15 +684,15 @@ public final class ChatActionHandler3 implements BinaryFunction {
                             admitted = false;
                         } else {
                             ExecutionStageBase taskModes = LoadPhase.COMPANION;
-                            String taskModeValue = options.taskMode.value;
+                            String taskModeValue = options.taskMode.id;
                             taskModes.getClass();
                             LoadPhase taskMode = ExecutionStageBase.taskModeOf(taskModeValue);
-                            String masterBin = options.masterBin;
-                            String difference = options.difference;
-                            String imageSummary = options.imageSummary;
-                            Double sizeMoved = options.sizeMoved;
-                            Double safeGuardLevel = options.safeGuardLevel;
-                            ChatRequest request = new ChatRequest(taskMode, masterBin, difference, imageSummary,
+                            String masterBin = options.inputImageUri;
+                            String difference = options.maskImageUri;
+                            String imageSummary = options.controlImageUri;
+                            Double sizeMoved = options.strength;
+                            Double safeGuardLevel = options.controlStrength;
+                            ImageSource request = new ImageSource(taskMode, masterBin, difference, imageSummary,
                                     sizeMoved, safeGuardLevel);
                             String negativePrompt = options.negativePrompt;
                             Integer width = options.width;
