@@ -12,7 +12,7 @@ import app.chat3.ImageGenerationUiOptions;
 import app.chat3.ImageGenerationUiUltraFixOptions;
 import app.chat3.LoraSelection;
 import app.chat3.MessageRole;
-import chat.PreviewModeOption;
+import app.chat3.ToolType;
 import checks.NullChecks;
 import collections.IdentityUtils;
 import app.model.files.AppUtils2;
@@ -737,12 +737,12 @@ public final class ChatActionHandler3 implements BinaryFunction {
                             // invoke, and nothing is submitted.
                             if (previewInterval != null) {
                                 int interval = previewInterval;
-                                PreviewModeOption modeOption = options.previewMode;
+                                ToolType modeOption = options.previewMode;
                                 if (modeOption == null) {
                                     throw new IllegalArgumentException("Image live preview requires an explicit mode when an interval is requested.");
                                 }
                                 ExecutionStageBase previewModes = LocalImagePreviewMode.COMPANION;
-                                String modeValue = modeOption.value;
+                                String modeValue = modeOption.key;
                                 previewModes.getClass();
                                 LocalImagePreviewMode mode = ExecutionStageBase.previewModeOf(modeValue);
                                 preview = new LocalImagePreviewOptions(interval, mode);
