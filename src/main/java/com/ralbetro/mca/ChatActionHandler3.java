@@ -703,15 +703,15 @@ public final class ChatActionHandler3 implements BinaryFunction {
                             String sampler = options.sampleMethod;
                             Integer seed = options.seed;
                             int batchSize = options.batchCount;
-                            Number hiresSteps = options.hiresSteps;
-                            HiresOptions hires;
+                            Number hiresSteps = options.vaeTileSize;
+                            VaeTilingOptions hires;
                             if (hiresSteps != null) {
                                 int hiresStepCount = hiresSteps.intValue();
-                                Double hiresStrength = options.hiresStrength;
+                                Double hiresStrength = options.vaeTileOverlap;
                                 // Hires settings exist only when hires steps are given. The
                                 // strength then defaults to 0.5.
                                 double strength = hiresStrength != null ? hiresStrength.doubleValue() : 0.5;
-                                hires = new HiresOptions(strength, hiresStepCount);
+                                hires = new VaeTilingOptions(strength, hiresStepCount);
                             } else {
                                 hires = null;
                             }
