@@ -121,7 +121,7 @@ public final class ChatActionHandler3 implements BinaryFunction {
                         NullChecks.requireParam("backendId", backendId);
                         ModelManager manager = (ModelManager) repository.features.current;
                         ReducerStore host = manager.primaryHost;
-                        SnapshotSource source = host.delegate;
+                        ImageTranslationSource source = host.delegate;
                         // Linear search for the first model whose id equals modelId. If none
                         // matches, nothing is saved and Done is returned.
                         Iterator iterator = source.getSnapshot().models.iterator();
