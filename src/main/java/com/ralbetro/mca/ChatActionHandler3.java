@@ -119,7 +119,7 @@ public final class ChatActionHandler3 implements BinaryFunction {
                         String backendId = (String) second;
                         NullChecks.requireParam("modelId", modelId);
                         NullChecks.requireParam("backendId", backendId);
-                        ModelManager manager = (ModelManager) repository.features.current;
+                        ModelManager manager = (ModelManager) repository.getFeatures().agent;
                         ReducerStore host = manager.primaryHost;
                         ImageTranslationSource source = host.delegate;
                         // Linear search for the first model whose id equals modelId. If none
