@@ -28,7 +28,6 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import app.importer.CombineMarkers.UNINITIALIZED
-import app.inference.mutex as importMutex
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
@@ -93,13 +92,13 @@ companion object {
             // it.
             store.dispatch(ChatAction(2))
             try {
-                val imported = when (current.type) {
+                val imported = when (current.kind) {
                     "character_card" -> {
                         var parsed = withContext(Dispatchers.Default, ParseCharacterCardTask(current))
                         val card = parsed as? ParsedCard
                         if (card != null) {
                             // Keep the parsed card but apply the format chosen in the preview, defaulting to JSON.
-                            parsed = ParsedCard(card.card, current.format ?: SourceKind.JSON)
+                            parsed = ParsedCard(card.card, current.sourceKind ?: SourceKind.JSON)
                         }
                         source.actionAdapter.importCharacterCard(parsed, current.scope, current.id)
                     }
