@@ -44,7 +44,7 @@ import com.ralbetro.mca.TextHandler
 import com.ralbetro.mca.FieldCipher as TextSealer
 import com.ralbetro.mca.TuningJobEntity as TuningJob
 import com.ralbetro.mca.TuningJobState
-import com.ralbetro.mca.TuningJobStore
+import com.ralbetro.mca.RuntimeProfileStore as TuningJobStore
 import com.ralbetro.mca.RuntimeGateway as TuningRunner
 import com.ralbetro.mca.ErrorBlock as UiReducer
 import com.ralbetro.mca.UiStore
@@ -671,7 +671,7 @@ class ContinuationTask : ud.i_2, de.n_2<Any?, Any?, Any?> {
                 label = 1
                 // This variant only marks the job FAILED with START_REJECTED and
                 // LIFECYCLE_CONFLICT. It never starts the job.
-                return TuningJobStore.updateStatus(runner.jobs, jobId, state, "START_REJECTED", "LIFECYCLE_CONFLICT",
+                return TuningJobStore.saveChatMessage(runner.jobs, jobId, state, "START_REJECTED", "LIFECYCLE_CONFLICT",
                     "\u8c03\u4f18\u4efb\u52a1\u672a\u80fd\u53d6\u5f97\u8fd0\u884c\u65f6\u751f\u547d\u5468\u671f\u6240\u6709\u6743\u3002",
                     this, 32)
             }

@@ -6,6 +6,7 @@ import workflow4.WorkflowSchedule
 import workflow4.WorkflowStore
 import workflow4.WorkflowWakeManager
 import workflow4.snapshotList
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /*
  * The short names ContinuationTask's variants read, on the classes that hold them. Variant 2 (the
@@ -95,3 +96,16 @@ internal fun app.localapi.ImageStreamContext.c() = stop()
  */
 
 internal fun com.ralbetro.mca.FieldCipher.seal(keyId: String, value: String?): String? = encrypt(keyId, value)
+
+/*
+ * Variants 19 / 20 (com.ralbetro.mca.LocalApiHandler's tuning-job lookup and its rejected start): the runner is the
+ * RuntimeGateway, whose jobs are its RuntimeProfileStore (TuningJobStore; updateStatus is its saveChatMessage, the
+ * ApiConfig block that moves a job to a state with phase, failure code and summary). process(jobId) is the validated
+ * job lookup TuningJobs.activate, which throws for an unknown job (the caller answers 404 for a failed lookup).
+ */
+
+internal val com.ralbetro.mca.RuntimeGateway.jobs: com.ralbetro.mca.RuntimeProfileStore get() = runtimeProfileStore
+
+internal fun com.ralbetro.mca.RuntimeProfileStore.process(jobId: String, continuation: Any?): Any? =
+    suspend { com.ralbetro.mca.TuningJobs.activate(this, jobId) }
+        .startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<com.ralbetro.mca.TuningJobEntity>)
