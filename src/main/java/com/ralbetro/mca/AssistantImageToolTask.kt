@@ -48,7 +48,7 @@ object SessionLoader {
     ): Any? {
         check(task.kind == 1) { "Unknown assistant image tool step: " + task.kind }
         return try {
-            val answer = withContext(Dispatchers.IO) { complete(task.owner.cloudChatProvider, config, text) }
+            val answer = withContext(Dispatchers.IO) { complete(task.owner.cloudChatProvider, config, NEGATIVE_PROMPT_INSTRUCTION, text) }
                 .trim()
             if (answer.isEmpty()) {
                 PromptAdaptationFailure(PromptFailureReason.MODEL_ERROR, "The chat model returned no text.", null)
@@ -63,7 +63,7 @@ object SessionLoader {
     }
 
     /** One non-streamed chat turn at the endpoint of the config's protocol (as ChatRequestHelper.buildChatRequest addresses it). */
-    private fun complete(helper: ChatRequestHelper, config: CloudApiConfig, text: String): String {
+    internal fun complete(helper: ChatRequestHelper, config: CloudApiConfig, instruction: String, text: String): String {
         var base = config.baseUrl.trim()
         while (base.endsWith("/")) base = base.dropLast(1)
         val apiKey = config.apiKey.trim()
@@ -79,13 +79,13 @@ object SessionLoader {
                     else -> "$base/messages"
                 }
                 body.put("max_tokens", 1024)
-                    .put("system", NEGATIVE_PROMPT_INSTRUCTION)
+                    .put("system", instruction)
                     .put("messages", JSONArray().put(JSONObject().put("role", "user").put("content", text)))
                 builder.header("x-api-key", apiKey).header("anthropic-version", "2023-06-01")
             }
             ApiProtocol.OPENAI_RESPONSES -> {
                 url = if (base.endsWith("/responses")) base else "$base/responses"
-                body.put("instructions", NEGATIVE_PROMPT_INSTRUCTION).put("input", text).put("stream", false)
+                body.put("instructions", instruction).put("input", text).put("stream", false)
                 if (apiKey.isNotEmpty()) builder.header("Authorization", "Bearer $apiKey")
             }
             else -> {
@@ -93,7 +93,7 @@ object SessionLoader {
                 body.put("stream", false).put(
                     "messages",
                     JSONArray()
-                        .put(JSONObject().put("role", "system").put("content", NEGATIVE_PROMPT_INSTRUCTION))
+                        .put(JSONObject().put("role", "system").put("content", instruction))
                         .put(JSONObject().put("role", "user").put("content", text)),
                 )
                 if (apiKey.isNotEmpty()) builder.header("Authorization", "Bearer $apiKey")
