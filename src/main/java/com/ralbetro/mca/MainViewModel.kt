@@ -129,6 +129,7 @@ import app.chat4.catalog
 import app.chat4.imageSettings
 import wiring.ContainerAction
 import app.chat4.AppComponentFactory as GenerationHub
+import com.ralbetro.mca.ChatActionHandler3 as ViewModelResultHandler
 import app.chat4.RunStateMapper as PanelReader
 import wiring.PanelWriter
 import app.chat4.ModelFactory as SliceReader
