@@ -83,7 +83,7 @@ internal class ResumableTask(
 
             3 -> {
                 val workflow = captured as McaChatCoordinator
-                val runtime = workflow.chatClient
+                val runtime = workflow.application
                 val prefs: SharedPreferences = runtime.getSharedPreferences("mca_import_receipts", 0)
                 // The stored set is copied before use because a set returned by getStringSet must
                 // not be modified; a missing key yields an empty set.
@@ -99,7 +99,7 @@ internal class ResumableTask(
 
             4 -> {
                 val aiRuntime = captured as WorkflowWakeWorker
-                WorkflowWakeWorker.performWake(aiRuntime)
+                aiRuntime.doWork()
                 Unit
             }
 
