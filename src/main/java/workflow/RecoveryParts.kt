@@ -28,6 +28,7 @@ import app.agent2.AgentParkTokenEntity
 import app.work.AgentQueries
 import app.agent2.ValueRepository
 import app.agent2.findOne
+import app.agent2.toToolInvocation
 import app.chat4.AgentRunHandler
 import app.chat4.runTask
 import app.prefs.WorkScheduler
@@ -91,25 +92,7 @@ internal class RecoveryLedger(
     private val database: RoomDatabase,
 ) : DispatchLedger {
     override suspend fun findRecordForEntry(invocationId: String): ToolInvocation? {
-        val entity = invocations.findOne(invocationId) ?: return null
-        return ToolInvocation(
-            entity.invocationId,
-            entity.runId,
-            entity.stepId,
-            entity.callOrdinal,
-            entity.toolKey,
-            entity.toolVersion,
-            entity.schemaHash,
-            entity.frozenArgumentsRef,
-            entity.argumentsHash,
-            entity.resourceFingerprint,
-            InvocationStatusConverter.fromStored(entity.status),
-            entity.idempotencyKey,
-            entity.resultRef,
-            entity.createdAt,
-            entity.updatedAt,
-            entity.schemaVersion,
-        )
+        return invocations.findOne(invocationId)?.toToolInvocation()
     }
 
     /** The park tokens of all parked runs, oldest first. */

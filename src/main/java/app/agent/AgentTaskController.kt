@@ -110,6 +110,7 @@ import kotlin.math.min
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
 import app.agent2.InvocationGateTask
+import app.agent2.toToolInvocation
 import app.agent4.AgentToolPackageErrorUi
 import app.agent4.AgentToolPackagesUiState
 import app.agent4.AppliedResult
@@ -2381,25 +2382,7 @@ class AgentTaskController :
 
     override suspend fun findInvocation(invocationId: String): ToolInvocation? {
         // An unknown id gives null, not an error.
-        val entity = (source as ValueRepository).findOne(invocationId) ?: return null
-        return ToolInvocation(
-            entity.invocationId,
-            entity.runId,
-            entity.stepId,
-            entity.callOrdinal,
-            entity.toolKey,
-            entity.toolVersion,
-            entity.schemaHash,
-            entity.frozenArgumentsRef,
-            entity.argumentsHash,
-            entity.resourceFingerprint,
-            InvocationStatusConverter.fromStored(entity.status),
-            entity.idempotencyKey,
-            entity.resultRef,
-            entity.createdAt,
-            entity.updatedAt,
-            entity.schemaVersion
-        )
+        return (source as ValueRepository).findOne(invocationId)?.toToolInvocation()
     }
 
     override fun t(container: a7.s0_2, proto: sf.j0_2): List<Any?> {

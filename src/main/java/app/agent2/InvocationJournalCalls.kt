@@ -9,6 +9,8 @@ package app.agent2
 
 import agent.AgentStepStatus
 import agent.InvocationStatus
+import agent.ToolInvocation
+import converters.InvocationStatusConverter
 import agent.awaitJavaFrame
 import agent.dispatch.Rejection
 import app.agent.AgentTaskController
@@ -47,3 +49,23 @@ fun ValueRepository.getDatabase(): DataSource = database
 
 /** The status this stored name stands for (status.parseInvocationStatus). */
 fun String.parseInvocationStatus(): InvocationStatus = status.parseInvocationStatus(this)
+
+/** A stored invocation row as the agent's ToolInvocation (AgentTaskController.findInvocation, RecoveryLedger). */
+fun InvocationEntity.toToolInvocation(): ToolInvocation = ToolInvocation(
+    invocationId,
+    runId,
+    stepId,
+    callOrdinal,
+    toolKey,
+    toolVersion,
+    schemaHash,
+    frozenArgumentsRef,
+    argumentsHash,
+    resourceFingerprint,
+    InvocationStatusConverter.fromStored(status),
+    idempotencyKey,
+    resultRef,
+    createdAt,
+    updatedAt,
+    schemaVersion,
+)
