@@ -76,3 +76,16 @@ val agent.Accepted.receipt: agent.CreationReceipt? get() = creationReceipt
 
 /** The dispatcher the trial exit (runExitTrial) persists on: the trial controller's only one, its IO dispatcher. */
 internal val app.trial.TrialController.dispatcher: kotlinx.coroutines.CoroutineDispatcher get() = ioDispatcher
+
+/** The file the trial exit (runExitTrial) persists to: the accepted trial's root, the directory that holds its other four. */
+internal val app.trial.TrialAccepted.file: java.io.File get() = trialRoot
+
+/**
+ * The trial exit's persist step (CommandContinuation kind 11, runExitTrial): no code builds that
+ * kind and this code holds no body for it, so it refuses.
+ */
+internal fun app.trial.TrialController.persistConfig(
+    config: app.mcp.config.DshConfig,
+    file: java.io.File,
+    currentResult: () -> ee.x_2,
+): Any? = throw IllegalStateException("persistConfig has no body in this code")

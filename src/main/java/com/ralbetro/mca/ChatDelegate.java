@@ -40,4 +40,13 @@ public final class ChatDelegate {
         String message = request.message;
         return message != null && !message.trim().isEmpty() ? message : request.prompt;
     }
+
+    /**
+     * CommandContinuation kind 10 (runProfileModel) calls this with the chat reducer, the session
+     * holder, the runtime profile store and a generation.GenerationRequest. No code builds that kind
+     * and this code holds no body for it, so it refuses.
+     */
+    public static Object runGeneration(Object reducer, Object session, Object profiles, Object request) {
+        throw new IllegalStateException("runGeneration has no body in this code");
+    }
 }

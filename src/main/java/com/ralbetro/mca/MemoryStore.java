@@ -87,4 +87,13 @@ public final class MemoryStore {
     public static Object replaceSessions(MemoryStore store, Object sessions, kotlin.coroutines.Continuation frame) {
         throw notStarted("replaceSessions");
     }
+
+    /**
+     * CommandContinuation kind 3 (runCommitMemory) calls this with the store, a session key, the
+     * session's messages and a memory record. No code builds that kind and this code holds no body
+     * for it, so it refuses.
+     */
+    public static Object syncSessionMemory(MemoryStore store, String sessionKey, java.util.List messages, MemoryRecord record) {
+        throw new IllegalStateException("syncSessionMemory has no body in this code");
+    }
 }
