@@ -43,9 +43,31 @@ class ConstructorProto(
 
 class TypeProto(
     override val extensions: Map<Extension<*>, Any?> = emptyMap(),
+    /** Presence bits (bit 1, value 2: nullable is set). */
+    @JvmField val bitField0: Int = 0,
+    @JvmField val nullable: Boolean = false,
 ) : ExtendableMessage {
     /** getExtension under the short name (sf.y0_2.l). */
     fun l(extension: Extension<*>): Any? = getExtension(extension)
+
+    /** The stand-in's Type has no required fields, so every message is initialized. */
+    fun isInitialized(): Boolean = true
+
+    /** Type.Builder: a copy of a message whose fields can be set, then built (metadata.ProtoType's newBuilder). */
+    class Builder(
+        @JvmField var extensions: Map<Extension<*>, Any?>,
+        @JvmField var bitField0: Int,
+        @JvmField var nullable: Boolean,
+    ) {
+        /** Builds without the initialization check. */
+        fun buildPartial(): TypeProto = TypeProto(extensions, bitField0, nullable)
+    }
+
+    companion object {
+        /** newBuilder(prototype): a builder holding the prototype's fields. */
+        @JvmStatic
+        fun newBuilder(prototype: TypeProto): Builder = Builder(prototype.extensions, prototype.bitField0, prototype.nullable)
+    }
 }
 
 class AnnotationProto(

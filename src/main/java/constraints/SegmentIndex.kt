@@ -7,8 +7,8 @@ import androidx.media3.common.text.Cue
 import androidx.media3.exoplayer.q0
 import androidx.media3.extractor.text.Subtitle
 import androidx.work.impl.constraints.trackers.Trackers
-import controllers.NetworkMeteredController
-import controllers.NetworkNotRoamingController
+import androidx.work.impl.constraints.controllers.NetworkMeteredController
+import androidx.work.impl.constraints.controllers.NetworkNotRoamingController
 import controllers.TrackerConstraintController
 import metadata.ProtoType
 import metadata.ProtoTypeTable
@@ -21,7 +21,7 @@ import java.util.Collections
 class SegmentIndex(val segments: List<Any?>) : Subtitle {
 
     constructor(typeTable: ProtoTypeTable) : this(
-        run {
+        kotlin.run {
             val types = typeTable.typeList
             // Bit 0 of bitField0 shows that firstNullable is set. Without that bit, the type list
             // is kept unchanged.
@@ -51,7 +51,7 @@ class SegmentIndex(val segments: List<Any?>) : Subtitle {
     )
 
     constructor(trackers: Trackers) : this(
-        run {
+        kotlin.run {
             val batteryCharging = TrackerConstraintController(trackers.b, 0)
             val batteryNotLow = TrackerConstraintController(trackers.c)
             val storageNotLow = TrackerConstraintController(trackers.e, 4)

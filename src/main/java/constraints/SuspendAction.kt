@@ -1,5 +1,7 @@
 package constraints
 
+import androidx.work.impl.constraints.ConstraintsState
+import androidx.work.impl.constraints.ConstraintsState.ConstraintsMet
 import handlers.StateHandler
 import input.InputEvent
 import input.InputScope

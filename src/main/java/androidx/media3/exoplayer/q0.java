@@ -11,6 +11,12 @@ public class q0 extends RuntimeException {
 
     public final int kind;
 
+    /** The uninitialized-message failure of a protobuf build check (constraints.SegmentIndex). */
+    public q0() {
+        super((String) null);
+        this.kind = 0;
+    }
+
     public q0(boolean unused) {
         super((String) null);
         this.kind = 0;
