@@ -6,11 +6,13 @@ import agent.AttemptTerminal
 import agent.SessionRecord
 import app.agent2.AgentModelAttemptEntity
 import app.agent2.ArtifactCommitEntity
-import mapping.decodeLabels
-import mapping.decodeMetadata
+import mapping.toApprovalState
+import app.agent2.parseStagingPhase
+import app.agent2.findOne
+import app.agent2.toToolInvocation
 import persistence.PersistedValueException
-import queries.RowQuery
-import storage.performSuspending
+import app.importer.AgentStoreCallback as RowQuery
+import androidx.room.util.performSuspending
 
 class SessionRepository(
     val graph: AgentComponents,
@@ -18,7 +20,7 @@ class SessionRepository(
     /**
      * Null when no row exists for the key.
      */
-    suspend fun findValue(key: String) = graph.database.valueDao.find(key)?.value
+    suspend fun findValue(key: String) = graph.database.valueDao.findOne(key)?.toToolInvocation()
 
     suspend fun findArtifactCommit(id: String): AgentArtifactCommit? {
         val dao = graph.database.artifactCommitDao
@@ -28,42 +30,42 @@ class SessionRepository(
         val row = rows.firstOrNull() as ArtifactCommitEntity?
         if (row != null) {
             return AgentArtifactCommit(
-                row.id,
-                row.sessionId,
-                row.taskId,
-                row.path,
-                row.digest,
-                row.mediaType,
-                row.sizeBytes,
-                row.committedAt,
-                decodeMetadata(row.metadata),
+                row.commitId,
                 row.invocationId,
-                row.message,
+                row.artifactId,
+                row.stagingRef,
+                row.targetLogicalPath,
+                row.expectedOldHash,
+                row.newHash,
+                row.newSizeBytes,
+                row.phase.parseStagingPhase(),
+                row.updatedAt,
+                row.schemaVersion,
             )
         }
         return null
     }
 
     suspend fun findSession(id: String): SessionRecord? {
-        val row = graph.database.sessionDao.find(id)
+        val row = graph.database.sessionDao.findCommandResult(id)
         if (row != null) {
             return SessionRecord(
-                row.id,
-                row.ownerId,
-                row.title,
-                row.status,
-                row.mode,
-                row.model,
+                row.approvalId,
+                row.runId,
+                row.invocationId,
+                row.principal,
+                row.argumentsHash,
+                row.toolSchemaHash,
+                row.resourceFingerprint,
+                row.policyVersion,
+                row.runEpoch,
+                row.expiresAt,
+                row.status.toApprovalState(),
+                row.decision,
                 row.createdAt,
-                row.updatedAt,
-                row.startedAt,
-                row.endedAt,
-                decodeLabels(row.labels),
-                row.note,
-                row.priority,
-                row.parentId,
-                row.origin,
-                row.revision,
+                row.consumedAt,
+                row.pendingInvocationKey,
+                row.schemaVersion,
             )
         }
         return null
@@ -81,18 +83,18 @@ class SessionRepository(
             val terminal = AttemptTerminal.entries.firstOrNull { it.name == raw }
                 ?: throw PersistedValueException("model_attempt.terminal has an unknown persisted value: '$raw'")
             return AgentModelAttempt(
-                row.id,
-                row.taskId,
-                row.attempt,
-                row.maxAttempts,
-                row.provider,
-                row.model,
-                row.requestId,
+                row.attemptId,
+                row.runId,
+                row.stepIndex,
+                row.ordinal,
+                row.backendRequestId,
+                row.backendIdentityRef,
+                row.bindingFingerprint,
                 row.startedAt,
                 terminal,
                 row.finishedAt,
-                row.detail,
-                row.outputTokens,
+                row.usageJson,
+                row.schemaVersion,
             )
         }
         return null
