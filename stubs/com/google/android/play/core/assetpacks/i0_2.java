@@ -37,6 +37,11 @@ public class i0_2 {
         throw new UnsupportedOperationException("stand-in: i0_2.f");
     }
 
+    /** The chat appearance coordinator's step that MutexGuardedCoroutine and ImageLoadContinuation run under its mutex (q0). */
+    public Object g() {
+        throw new UnsupportedOperationException("stand-in: i0_2.g");
+    }
+
     public <R> R l(long p0, String p1, String p2) {
         throw new UnsupportedOperationException("stand-in: i0_2.l");
     }
