@@ -2,6 +2,10 @@
 package j2;
 
 public class l_2 {
+    /** The node order of a depth-sorted set: the stand-in's nodes carry no depth, so they order by identity. */
+    public static final java.util.Comparator<Object> a =
+            java.util.Comparator.comparingInt(System::identityHashCode);
+
     /** invalidateSemantics(node): the stand-in keeps no semantics tree, so there is nothing to redo. */
     public static void o(Object node) {
     }

@@ -10,4 +10,8 @@ public class b0_2 {
     public <R> R c() {
         throw new UnsupportedOperationException("stand-in: b0_2.c");
     }
+
+    public v_2 d() {
+        throw new UnsupportedOperationException("stand-in: b0_2.d");
+    }
 }

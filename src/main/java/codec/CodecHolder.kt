@@ -14,7 +14,7 @@ import com.google.android.gms.internal.fido.m9_2
 import com.google.android.gms.internal.fido.v7_2
 import com.ralbetro.mca.EngineWrapper
 import com.ralbetro.mca.RuntimeProfileStore
-import app.ui.compose.t1_2
+import dh.t1_2
 import app.chat3.ImageEditingViewPoint
 import app.chat3.ImageEditingViewRect
 import app.chat3.NormalizedImagePoint
@@ -34,12 +34,12 @@ import javax.crypto.KeyAgreement
 import javax.crypto.KeyGenerator
 import javax.crypto.Mac
 import mcp.JsonValue
-import jsonrpc.NullValue
+import mcp.AppLogger
 import mcp.NumberId
 import mcp.NumberValue
 import mcp.ObjectValue
 import mcp.RequestId
-import jsonrpc.RequestIdCounter
+import java.util.concurrent.atomic.AtomicLong as RequestIdCounter
 import mcp.StringId
 import mcp.StringValue
 import kotlin.math.abs
@@ -64,7 +64,7 @@ import status.RemoteStopReason
 
 // Holds a single delegate whose type is selected by [kind].
 class CodecHolder : fj.l_2, f1.d_2, kg.e_2, fj.a_2, mk.b_2, o.x_2,
-    com.google.android.gms.common.api.internal.f_2<Any?, Any?>, te.m_2<Any?, Any?>, ng.m_2 {
+    com.google.android.gms.common.api.internal.f_2, te.m_2<Any?, Any?>, ng.m_2 {
 
     /**
      * Each method casts delegate to the type it needs, so calling a method that does not match the
@@ -215,12 +215,12 @@ class CodecHolder : fj.l_2, f1.d_2, kg.e_2, fj.a_2, mk.b_2, o.x_2,
 
         @JvmStatic
         fun parseRequestId(message: ObjectValue): RequestId? {
-            val id: JsonValue? = message.content["id"]
+            val id: JsonValue? = message.fields["id"] as JsonValue?
             // A missing or JSON null id yields null; a number that is not an integer throws
             // instead.
-            if (id != null && id != NullValue) {
+            if (id != null && id != AppLogger.INSTANCE) {
                 if (id is NumberValue) {
-                    val number = x_2.r0(id.raw) ?: throw IllegalArgumentException("JSON-RPC id is not an integer")
+                    val number = x_2.r0(id.literal) ?: throw IllegalArgumentException("JSON-RPC id is not an integer")
                     return NumberId(number.toLong())
                 }
                 if (id is StringValue) {
@@ -362,11 +362,11 @@ class CodecHolder : fj.l_2, f1.d_2, kg.e_2, fj.a_2, mk.b_2, o.x_2,
     }
 
     @Suppress("UNCHECKED_CAST")
-    suspend fun stopWaiting(slotName: String, config: RemoteCancelConfig, requestId: String?): Any {
-        val targetedCancel = config.targetedCancel
+    suspend fun cancelRemote(slotName: String, config: RemoteComfyEndpoint, requestId: String?): Any {
+        val targetedCancel = config.allowTargetedCancel
         val hasRequestId = requestId != null
         val cancelRequested = hasRequestId && targetedCancel
-        val outcome = StopWaitOutcome(
+        val outcome = RemoteCancelPlan(
             if (!hasRequestId) "本机已停止等待；提交结果未知，远端可能仍在运行"
             else if (targetedCancel) "本机已停止等待；已请求 targeted cancel，但远端停止未确认"
             else "本机已停止等待；服务器未启用 targeted cancel，远端可能仍在运行",
@@ -379,16 +379,16 @@ class CodecHolder : fj.l_2, f1.d_2, kg.e_2, fj.a_2, mk.b_2, o.x_2,
         } else {
             withContext(
                 t1_2.s,
-                aa.m1_2(outcome, requestId, this, slotName, config, null, 28) as suspend CoroutineScope.() -> Int?
+                RemoteCancelCall(outcome, requestId, slotName, config)
             )
         }
         if (requestId == null) {
-            return StopFailed(RemoteStopReason.REMOTE_CANCEL_UNSUPPORTED, outcome.message)
+            return StopFailed(RemoteStopReason.REMOTE_CANCEL_UNSUPPORTED, outcome.localStopDetail)
         }
         // Only HTTP status 200 counts as a confirmed stop; a missing status fails the same way as
         // any other.
         if (status == null || status != 200) {
-            return StopFailed(RemoteStopReason.REMOTE_CANCEL_UNSUPPORTED, outcome.message)
+            return StopFailed(RemoteStopReason.REMOTE_CANCEL_UNSUPPORTED, outcome.localStopDetail)
         }
         return StopConfirmed
     }
@@ -403,17 +403,17 @@ class CodecHolder : fj.l_2, f1.d_2, kg.e_2, fj.a_2, mk.b_2, o.x_2,
     }
 
     @Suppress("UNCHECKED_CAST")
-    suspend fun stopWaitingOnTimeout(slotName: String, config: RemoteCancelConfig, requestId: String?): Any {
+    suspend fun cancelTimeout(slotName: String, config: RemoteComfyEndpoint, requestId: String?): Any {
         if (requestId != null) {
-            val targetedCancel = config.targetedCancel
-            val outcome = StopWaitOutcome(
+            val targetedCancel = config.allowTargetedCancel
+            val outcome = RemoteCancelPlan(
                 if (targetedCancel) "本机已停止等待；已请求 targeted cancel，但远端停止未确认" else "本机已停止等待；服务器未启用 targeted cancel，远端可能仍在运行",
                 true, targetedCancel
             )
             // The call's status is discarded, so this always returns REMOTE_TIMEOUT.
             withContext(
                 t1_2.s,
-                aa.m1_2(outcome, requestId, this, slotName, config, null, 28) as suspend CoroutineScope.() -> Int?
+                RemoteCancelCall(outcome, requestId, slotName, config)
             )
         }
         return StopFailed(RemoteStopReason.REMOTE_TIMEOUT, "本机停止等待，远端状态未知")

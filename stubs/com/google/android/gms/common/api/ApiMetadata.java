@@ -6,4 +6,8 @@ public class ApiMetadata {
     }
 
     public static Object CREATOR;
+
+    /** writeToParcel: the empty metadata writes nothing. */
+    public void writeToParcel(android.os.Parcel dest, int flags) {
+    }
 }

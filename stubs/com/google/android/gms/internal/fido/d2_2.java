@@ -7,4 +7,7 @@ public class d2_2 extends android.os.Binder {
 
     public d2_2(Object p0, Object p1) {
     }
+
+    public d2_2(Object p0, Object p1, int kind) {
+    }
 }

@@ -10,4 +10,9 @@ public class j2_2 {
     }
 
     public static com.google.android.gms.common.Feature e;
+
+    /** The API metadata the calls send: an empty one. */
+    public static com.google.android.gms.common.api.ApiMetadata d() {
+        return new com.google.android.gms.common.api.ApiMetadata();
+    }
 }

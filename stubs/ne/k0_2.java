@@ -1,0 +1,12 @@
+/** Stands for kotlin-reflect's KMutableProperty0Impl under the short name ne.k0_2 (stand-in: the container and descriptor it was made from). */
+package ne;
+
+public class k0_2 {
+    public final g0_2 container;
+    public final we.i0_2 descriptor;
+
+    public k0_2(g0_2 container, we.i0_2 descriptor) {
+        this.container = container;
+        this.descriptor = descriptor;
+    }
+}
