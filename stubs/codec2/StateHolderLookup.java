@@ -1,4 +1,4 @@
-/** Stands for Compose's DelegatableNode helpers (invalidateSemantics, invalidateDraw, invalidateLayer, invalidateMeasurement) under the name codec2.StateHolderLookup (stand-in: no-ops, since nodes become plain views and the stand-in keeps no semantics, draw, layer or measure pass of its own). */
+/** Stands for Compose's DelegatableNode helpers (invalidateSemantics, invalidateDraw, invalidateLayer, invalidateMeasurement, requireOwner) under the name codec2.StateHolderLookup (stand-in: no-ops, since nodes become plain views and the stand-in keeps no semantics, draw, layer or measure pass of its own). */
 package codec2;
 
 public final class StateHolderLookup {
@@ -50,6 +50,11 @@ public final class StateHolderLookup {
      */
     public static AttachedLayout requireLayoutNode(Object node) {
         throw new IllegalStateException("The Modifier.Node is not attached to a layout node.");
+    }
+
+    /** requireOwner(node): the owner a node is attached to; the stand-in has one, whose view configuration is the app's TimingConfig. */
+    public static NodeOwner ownerOf(Object node) {
+        return NodeOwner.INSTANCE;
     }
 
     /** requireCoordinator(node, kind): the node's coordinator (a stand-in one, wrapping nothing). */

@@ -1,9 +1,11 @@
-/** Stands for Compose's PointerInputChange under its short name (stand-in): c the position (packed floats); a() consumes it. */
+/** Stands for Compose's PointerInputChange under its short name (stand-in): c the position (packed floats), i the pointer type; a() consumes it. */
 package d2;
 
 public class w_2 extends pointer.PointerChange {
     public long c;
     public boolean consumed;
+    /** type: the pointer type (PointerType 1 Touch, 2 Mouse, 3 Stylus, 4 Eraser); Touch unless set. */
+    public int i = 1;
 
     public w_2(long position) {
         this.c = position;

@@ -1,4 +1,4 @@
-/** Stands for Compose's Density under its short name (stand-in): g() density, e0 dp to px, p0 dp to whole px. */
+/** Stands for Compose's Density under its short name (stand-in): g() density, e0 dp to px, p0 dp to whole px, u0 DpSize to Size. */
 package g3;
 
 public interface c_2 {
@@ -32,6 +32,16 @@ public interface c_2 {
     /** Dp.roundToPx. */
     default int p0(float dp) {
         return Math.round(dp * g());
+    }
+
+    /** DpSize.toSize: a packed size in dp (two float bits, width high) to one in px; Unspecified (NaN) stays. */
+    default long u0(long dpSize) {
+        if (dpSize == 0x7fc000007fc00000L) {
+            return dpSize;
+        }
+        float width = e0(Float.intBitsToFloat((int) (dpSize >> 32)));
+        float height = e0(Float.intBitsToFloat((int) dpSize));
+        return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xffffffffL);
     }
 
     /** A density of the given px per dp. */

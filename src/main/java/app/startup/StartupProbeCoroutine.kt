@@ -25,6 +25,8 @@ import kotlinx.coroutines.withTimeoutOrNull
  *   reads the outcome from the snapshot afterwards.
  * - kind 6, AbstractFactory kind 9's animated move: animates the offset controller to the packed
  *   target offset.
+ * - the pointer handler's timeout (pointer.icon.p0.e, Compose's withTimeout on a pointer handler): after the
+ *   given milliseconds the handler's pending event wait fails with the timeout exception (pointer.icon.p_2).
  */
 class StartupProbeCoroutine private constructor(
     private val owner: Any?,
@@ -35,6 +37,9 @@ class StartupProbeCoroutine private constructor(
     constructor(view: View, completion: Continuation<*>?) : this(view, 0L, KIND_VIEW_PROBE)
 
     constructor(owner: Any?, value: Long, completion: Continuation<*>?, kind: Int) : this(owner, value, kind)
+
+    /** The timer of a pointer handler's withTimeout (pointer.icon.p0.e): [timeoutMillis], then [handler]. */
+    constructor(timeoutMillis: Long, handler: Any?, completion: Continuation<*>?) : this(handler, timeoutMillis, KIND_POINTER_TIMEOUT)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, continuation: Any?): Any? =
@@ -51,6 +56,13 @@ class StartupProbeCoroutine private constructor(
                     runtime.stop()
                     runtime.descriptor().first { it.phase == RuntimePhase.STOPPED || it.phase == RuntimePhase.FAILED }
                 }
+            }
+            KIND_POINTER_TIMEOUT -> {
+                // Two delays, so the timeout runs behind pointer events already due at the deadline.
+                delay(value - 1)
+                delay(1)
+                val handler = owner as pointer.icon.p0
+                handler.X?.resumeWith(Result.failure(pointer.icon.p_2(value)))
             }
             else -> throw IllegalStateException("unknown coroutine kind $kind")
         }
@@ -87,6 +99,7 @@ class StartupProbeCoroutine private constructor(
 
     private companion object {
         const val KIND_VIEW_PROBE = -1
+        const val KIND_POINTER_TIMEOUT = -2
         const val FRAME_MILLIS = 16L
         const val INPUT_POLLS = 600
     }
