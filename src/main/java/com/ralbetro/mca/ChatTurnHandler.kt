@@ -1,30 +1,32 @@
 package com.ralbetro.mca
 
-import conversations.ConversationIndex
+import app.importer.CaptureConsentManager as StatsReporter
 import dh.e1_2
-import inference.GenerationStats
-import app.inference.PersistProgress
-import inference.PersistStage
-import inference.StreamCompleted
-import inference.StreamDelta
-import inference.StreamEvent
-import inference.StreamStarted
-import inference.StreamStopped
-import inference.ToolCall
-import inference.ToolEventSink
+import app.inference.RuntimeStats as GenerationStats
+import app.inference.Persist as PersistProgress
+import app.inference.PersistStage
+import app.inference.Done as StreamCompleted
+import app.inference.Chunk as StreamDelta
+import app.inference.ChatEvent as StreamEvent
+import app.inference.Phase as StreamStarted
+import app.inference.ErrorReport as StreamStopped
+import app.inference.ChatToolCall as ToolCall
+import app.inference.ChatRequest as RequestContext
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
-import markup.ToolCallMarkup
-import stats.StatsChange
-import stats.StatsListChange
-import stats.StatsReporter
-import toolcall.TextParsed
+import app.dsh2.ParsedToolCall
+import app.importer.ImageActionHandler as StatsChange
+import app.importer.StateTransform as StatsListChange
+import com.ralbetro.mca.ChatTurnOps as CacheOps
+import app.dsh2.NoCalls as TextParsed
 import app.dsh2.ToolCallStreamParser
-import toolcall.ToolCallsParsed
-import updates.ValueChange
+import app.dsh2.Calls as ToolCallsParsed
+import app.bridge2.StateTransform as ValueChange
+import com.ralbetro.mca.ChatBackend as BackendMode
+import com.ralbetro.mca.ChatTurnSession as ChatSession
 
 class ChatTurnHandler(
     private val stopFlag: Ref.BooleanRef,
@@ -73,15 +75,15 @@ class ChatTurnHandler(
         when (event) {
             is StreamStarted -> {
                 if (!CacheOps.isCurrent(session, turnId)) return
-                statsReporter.post(StatsChange(event.backend, event.settings, event.stats, 0))
+                statsReporter.postEvent(StatsChange(event.phase, event.tokenProgress, event.stats, 0))
             }
 
             is StreamDelta -> {
                 if (!CacheOps.isCurrent(session, turnId)) return
-                val reasoningChunk = event.content
+                val reasoningChunk = event.text
                 val statsChunk = event.stats
                 val contentChunk = event.reasoning
-                val reasoningDeltaMs = event.reasoningMs
+                val reasoningDeltaMs = event.reasoningDurationMs
                 usageStats.latestStats = statsChunk
                 // outputBuilder always gets the raw chunk, including any tool-call markup. Only
                 // the parser's output goes to the session.
@@ -100,17 +102,17 @@ class ChatTurnHandler(
                 // last post at 1,000,000,000, a delta at 1,050,000,000 is skipped and one at
                 // 1,100,000,000 is posted.
                 if (lastProgressAt != null && now - lastProgressAt < 100_000_000L) return
-                statsReporter.post(ValueChange(statsChunk, 2))
+                statsReporter.postEvent(ValueChange(statsChunk, 2))
                 statsReporter.lastProgressAt = now
             }
 
             is PersistProgress -> {
                 if (!CacheOps.isCurrent(session, turnId)) return
-                val progress = event.status
+                val progress = event.progress
                 // Only the ENCODING and WRITING stages are forwarded. Other persist stages are
                 // ignored.
                 if (progress.stage == PersistStage.ENCODING || progress.stage == PersistStage.WRITING) {
-                    statsReporter.post(ValueChange(progress, 1))
+                    statsReporter.postEvent(ValueChange(progress, 1))
                 }
             }
 
@@ -120,12 +122,8 @@ class ChatTurnHandler(
                 val turnToolCallChunk = toolCallParser?.let { parser ->
                     when (val parsedToolCall = parser.finish()) {
                         is ToolCallsParsed -> ToolCallBatch(
-                            calls = parsedToolCall.calls.map { call ->
-                                ToolCall(
-                                    callId = call.id,
-                                    toolId = call.toolId,
-                                    arguments = call.arguments,
-                                )
+                            calls = (parsedToolCall.calls as List<ParsedToolCall>).map { call ->
+                                ToolCall(call.callId, call.toolName, call.argumentsJson)
                             },
                         )
 
@@ -137,7 +135,7 @@ class ChatTurnHandler(
                 // executes the tools, stores a follow-up prompt in resultText and returns. It
                 // never commits the turn, records stats or sets stopFlag.
                 if (turnToolCallChunk is ToolCallBatch && turnOptions.element < 1) {
-                    val toolResults = withContext(Dispatchers.IO) { turnToolCallChunk.execute() }
+                    val toolResults = withContext(Dispatchers.IO) { session.runLocalTools(turnToolCallChunk.calls) }
                     var previousReply = outputBuilder.toString()
                     // Cuts the reply at the tool-call block, so only text before it is quoted back
                     // as already spoken.
@@ -148,10 +146,10 @@ class ChatTurnHandler(
                     val prompt = StringBuilder("【本地工具结果】以下结果已在本机执行完毕，是真实结果。请直接用角色的口吻继续回答，不要再输出工具调用块。\n")
                     for (result in toolResults) {
                         prompt.append("- ")
-                        var output = result.output
+                        var output = result.text
                         prompt.append(result.name)
                         prompt.append('：')
-                        if (!result.success) {
+                        if (!result.ok) {
                             output = "执行失败（$output）"
                         }
                         prompt.append(output)
@@ -210,13 +208,13 @@ class ChatTurnHandler(
                     val titleRevision = if (conversationId == null) {
                         null
                     } else {
-                        withContext(Dispatchers.IO) { ConversationIndex.latestRevision() }
+                        withContext(Dispatchers.IO) { session.conversationIndex.latestRevision() }
                     }
                     if (!CacheOps.isCurrent(session, turnId)) return
                     // The index is updated only for a known conversation and only when a revision
                     // was returned.
                     if (conversationId != null && titleRevision != null) {
-                        ConversationIndex.update(titleRevision, conversationId)
+                        session.conversationIndex.update(titleRevision, conversationId)
                     }
                     if (!CacheOps.isCurrent(session, turnId)) return
                     (session.pageImages.remove(turnId) as PageImages?)?.let { pageImages ->
@@ -224,8 +222,8 @@ class ChatTurnHandler(
                     }
                     if (!CacheOps.isCurrent(session, turnId)) return
                     session.sendFileSummaries.remove(turnId)
-                    TurnFlow.prefetchNextPrompt(
-                        session, requestContext.messages, tools, requestContext.settings, turnId,
+                    session.turnFlow.prefetchNextPrompt(
+                        session, requestContext.messages, tools, requestContext.params, turnId,
                         toolConfig, promptConfig, systemPrompt, chatHistory, statsReporter,
                     )
                     // Local stats are collected only when the backend runs in LOCAL mode.
@@ -236,10 +234,10 @@ class ChatTurnHandler(
                     }
                     if (!CacheOps.isCurrent(session, turnId)) return
                     if (localStats != null && CacheOps.isCurrent(session, turnId)) {
-                        statsReporter.post(StatsListChange(localStats, 0))
+                        statsReporter.postEvent(StatsListChange(localStats, 0))
                     }
                     if (!CacheOps.isCurrent(session, turnId)) return
-                    TurnFlow.scheduleToolRound(
+                    session.turnFlow.scheduleToolRound(
                         session, event.toolCalls, streamOutput, outputHistory, toolConfig,
                         toolDefinitions, runMode, eventSink, taskState.element, turnId,
                     )
@@ -257,9 +255,9 @@ class ChatTurnHandler(
                 if (!CacheOps.isCurrent(session, turnId)) return
                 session.turnTracker.markTurn(turnId, turnJob, TurnPhase.TERMINAL)
                 stopFlag.element = true
-                CacheOps.recordCompletion(usageStats, session, turnId, event.stats, event.reason)
+                CacheOps.recordCompletion(usageStats, session, turnId, event.stats, event.message)
                 // A blank stop reason keeps any error message already set.
-                errorMessage.element = if (event.reason.isBlank()) errorMessage.element else event.reason
+                errorMessage.element = if (event.message.isBlank()) errorMessage.element else event.message
                 if (!CacheOps.isCurrent(session, turnId)) return
                 try {
                     session.commitTurn(turnId)
@@ -267,24 +265,27 @@ class ChatTurnHandler(
                     val titleRevision = if (conversationId == null) {
                         null
                     } else {
-                        withContext(Dispatchers.IO) { ConversationIndex.latestRevision() }
+                        withContext(Dispatchers.IO) { session.conversationIndex.latestRevision() }
                     }
                     if (!CacheOps.isCurrent(session, turnId)) return
                     if (conversationId != null && titleRevision != null) {
-                        ConversationIndex.update(titleRevision, conversationId)
+                        session.conversationIndex.update(titleRevision, conversationId)
                     }
                     if (!CacheOps.isCurrent(session, turnId)) return
-                    TurnFlow.finishStopped(session, event, turnId)
+                    session.turnFlow.finishStopped(session, event, turnId)
                     if (!CacheOps.isCurrent(session, turnId)) return
                     session.finishTurn(turnId)
                 } catch (cancellation: CancellationException) {
                     throw cancellation
                 } catch (error: Throwable) {
-                    failTail(event.stats, error, "${event.reason}；生成收尾失败：")
+                    failTail(event.stats, error, "${event.message}；生成收尾失败：")
                 }
             }
         }
     }
+
+    /** [emit] under the name its Java resumption frame (HandleEventContinuation) re-enters. */
+    suspend fun handleEvent(event: StreamEvent) = emit(event)
 
     /**
      * Sets the user-facing error and records another completion whose reason is the prefix plus
