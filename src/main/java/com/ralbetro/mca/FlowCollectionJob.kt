@@ -1,6 +1,6 @@
 package com.ralbetro.mca
 
-import ee.x_2
+import kotlin.jvm.internal.Ref.ObjectRef as x_2
 import gh.r0_2
 import app.agent2.OutboxFlowTask
 import app.ui.StateCollector
@@ -11,11 +11,11 @@ import app.ui.StateCollector
  */
 internal suspend fun runFlowCollection(vm: MainViewModel, action: Int) {
     when (action) {
-        0 -> ProcessUiLifecycle.lifecycleSource.a.c(ViewModelFlowCollector(vm, 1))
+        0 -> ProcessUiLifecycle.lifecycleSource.collect(ViewModelFlowCollector(vm, 1))
         else -> {
             // Mutable holder shared with the collector across emissions.
             val latest = x_2<Any?>()
-            r0_2.j(OutboxFlowTask(1, vm.store.state, vm)).c(StateCollector(1, latest, vm))
+            r0_2.j(OutboxFlowTask(1, vm.store.state, vm)).collect(StateCollector(1, latest, vm))
         }
     }
 }
