@@ -44,6 +44,11 @@ public final class NativeMnnDiffusionBridge {
         throw LIBRARY.unsupported("encodePromptTokenIdsWithWeightsFromJson");
     }
 
+    /** The progress of the running generation, or null when none was reported; with no engine loaded nothing runs. */
+    public com.ralbetro.mca.LocalImageProgress latestProgress() {
+        return null;
+    }
+
     public static void cancel() {
     }
 

@@ -1,6 +1,6 @@
 package com.ralbetro.mca
 
-import app.ui.i0_2
+import app.ui.DispatchingLambda as i0_2
 import com.ralbetro.core.nativebridge.NativeMnnDiffusionBridge
 import com.ralbetro.core.sdnative.NativeStableDiffusionBridge
 import kotlinx.coroutines.CoroutineScope

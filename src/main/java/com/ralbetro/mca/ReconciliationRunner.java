@@ -37,6 +37,16 @@ public final class ReconciliationRunner {
         return new String(out.toByteArray(), StandardCharsets.UTF_8);
     }
 
+    /** The MNN diffusion bridge's progress of its running generation, or null when none was reported (BridgeStatusPoller). */
+    public static final LocalImageProgress mnnProgress(com.ralbetro.core.nativebridge.NativeMnnDiffusionBridge bridge) {
+        return bridge.latestProgress();
+    }
+
+    /** The stable-diffusion.cpp bridge's progress of its running generation, or null when none was reported (BridgeStatusPoller). */
+    public static final LocalImageProgress progress(com.ralbetro.core.sdnative.NativeStableDiffusionBridge bridge) {
+        return bridge.latestProgress();
+    }
+
     // Re-entry points of saved frames (ReadyStateContinuation, ProbeContinuation,
     // SuspendStateMachine2, TuningProbeContinuation); no first call of these exists in this code,
     // so a frame can only reach them if it was never started, which is an error.
