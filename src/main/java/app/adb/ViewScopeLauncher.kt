@@ -5,7 +5,7 @@ import app.background.BackgroundTask
 import app.collect.Collector
 import app.host.ViewHost
 import app.localapi.ResumableTask
-import dh.c0_2
+import dh.SuspendScopes as c0_2
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope

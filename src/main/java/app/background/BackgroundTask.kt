@@ -13,6 +13,7 @@ import app.video2.PlaybackController
 import app.video2.RunAttempt
 import com.ralbetro.mca.McaServiceHub
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -45,6 +46,14 @@ class BackgroundTask(
     /** The image save form (gate, context, item, onSave, completion). */
     constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, completion: Continuation<*>?) :
         this(first, second, third, fourth, completion, IMAGE_SAVE)
+
+    /**
+     * The session swap of the platform text-input session (app.adb.ViewScopeLauncher: Compose's
+     * SessionMutex.withSessionCancellingPrevious): the session initializer, the holder of the current
+     * session and the session block.
+     */
+    constructor(first: Any?, second: Any?, third: Any?, completion: Continuation<*>?) :
+        this(first, second, third, null, completion, SESSION_SWAP)
 
     /** The three-capture form (kinds 7 and 14). */
     constructor(first: Any?, second: Any?, third: Any?, completion: Continuation<*>?, kind: Int) :
@@ -80,6 +89,23 @@ class BackgroundTask(
                     (gate.isCancelling as MutableState<Any?>).value = false
                 }
             }
+            // A new session cancels the one before it and waits for it to end, then runs the
+            // session block; the holder is cleared only while it still holds this session.
+            SESSION_SWAP -> {
+                @Suppress("UNCHECKED_CAST")
+                val initializer = first as (CoroutineScope) -> Any?
+                @Suppress("UNCHECKED_CAST")
+                val holder = second as java.util.concurrent.atomic.AtomicReference<Any?>
+                @Suppress("UNCHECKED_CAST")
+                val session = third as suspend (Any?) -> Unit
+                val entry = SessionEntry(scope.coroutineContext[kotlinx.coroutines.Job]!!, initializer(scope))
+                (holder.getAndSet(entry) as SessionEntry?)?.job?.cancelAndJoin()
+                try {
+                    session(entry.value)
+                } finally {
+                    holder.compareAndSet(entry, null)
+                }
+            }
             else -> throw UnsupportedOperationException("BackgroundTask kind $kind has no body yet")
         }
     }
@@ -87,6 +113,9 @@ class BackgroundTask(
     private companion object {
         /** The kind of the image save form, which its Java caller builds without one. */
         const val IMAGE_SAVE = -1
+
+        /** The kind of the text-input session swap, which its Kotlin caller builds without one. */
+        const val SESSION_SWAP = -2
 
         /** Copies the item's image into the shared Pictures collection; returns where it went. */
         fun saveToPictures(context: Context, item: ImageAssetUiItem): String {
@@ -126,3 +155,6 @@ class BackgroundTask(
         }
     }
 }
+
+/** A running session and the job it runs in (Compose's SessionMutex.Session). */
+private class SessionEntry(val job: kotlinx.coroutines.Job, val value: Any?)

@@ -8,16 +8,31 @@ import kotlin.coroutines.Continuation
  * A task body the shrinker merged, picked by [kind]. Worked out from LocalVideoWorkerService
  * (kind 12 is the executor it hands PlaybackController) and PlaybackController.runAttempt (which
  * invokes the executor with the attempt's reporter and expects it to report the outcome): kind 12
- * runs the service's video pipeline for the attempt.
+ * runs the service's video pipeline for the attempt. Kind 8 is the session block of the platform
+ * text-input session (app.adb.ViewScopeLauncher.launchCollection, Compose's
+ * AndroidPlatformTextInputSession.startInputMethod): it restarts the view's input method and holds the
+ * session until it is cancelled, then disposes the session and restarts input again.
  */
 class ResumableTask(
     @JvmField val owner: Any?,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     @JvmField val kind: Int,
-) : suspend (AttemptReporter) -> Unit {
-    override suspend fun invoke(reporter: AttemptReporter) {
+) : suspend (Any?) -> Unit {
+    override suspend fun invoke(reporter: Any?) {
         when (kind) {
-            12 -> (owner as LocalVideoWorkerService).pipeline.generate(reporter)
+            12 -> (owner as LocalVideoWorkerService).pipeline.generate(reporter as AttemptReporter)
+            8 -> {
+                val view = (owner as app.adb.ViewScopeLauncher).view
+                val session = reporter as pointer.icon.InputMethodSession
+                val inputMethods = view.context.getSystemService(android.content.Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager
+                kotlinx.coroutines.suspendCancellableCoroutine<Nothing> { continuation ->
+                    inputMethods.restartInput(view)
+                    continuation.invokeOnCancellation {
+                        session.dispose()
+                        inputMethods.restartInput(view)
+                    }
+                }
+            }
             else -> throw IllegalStateException("ResumableTask: no attempt body for kind $kind")
         }
     }
