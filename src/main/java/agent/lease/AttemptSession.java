@@ -1,7 +1,7 @@
 package agent.lease;
 
 import agent.AgentModelAttemptRef;
-import app.ui.compose.ActiveCall;
+import kotlinx.coroutines.Job;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
@@ -10,7 +10,7 @@ public final class AttemptSession {
     public final AgentModelAttemptRef attempt;
     public final AtomicBoolean started;
     public final AtomicReference cancelReason;
-    public volatile ActiveCall job;
+    public volatile Job job;
 
     /**
      * A new session is not started and has no cancel reason and no job. The atomics and the

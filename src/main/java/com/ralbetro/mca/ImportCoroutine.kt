@@ -1,7 +1,5 @@
 package com.ralbetro.mca
 
-import agent.AgentAttemptPlan
-import agent.AgentCancellation
 import agent.AgentFinishReason
 import agent.AgentModelTurn
 import agent.AgentProtocol
@@ -10,21 +8,13 @@ import agent.AgentRetryability
 import agent.AgentSuccess
 import agent.ErrorCategory
 import agent.ProtocolMode
-import agent.TransportSelected
 import agent.lease.AgentFailures
 import agent.lease.AttemptSession
-import agent.lease.CancelledTurn
 import agent.lease.CompletedTurn
 import agent.lease.EofTurnResult
 import agent.lease.FailedTurn
 import androidx.media3.common.util.h0_2
-import catalog.ToolCatalog
-import cloud.CloudTransport
 import events.AgentEventSink
-import execution.finalizeOutcome
-import execution.newExecution
-import execution.register
-import execution.release
 import java.io.IOException
 import java.net.Socket
 import java.util.concurrent.atomic.AtomicBoolean
@@ -39,22 +29,16 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import mutation.Mutation
-import mutation.MutationMutex
-import mutation.MutationPriority
+import q.h1_2 as Mutation
+import q.i1_2 as MutationMutex
+import q.f1_2 as MutationPriority
 import org.json.JSONObject
-import persistence.runInTransaction
-import profiles.ModelRuntimeProfile
 import app.inference.ChatRequest
 import runtime.ExecutionContext
-import runtime.ExecutionRequest
-import runtime.GenerationOptions
-import runtime.MessageRequest
-import runtime.PendingOutcome
-import runtime.RequestExecutor
-import runtime.RuntimeEnvironment
-import scheduling.withExecutionSlot
-import selection.SelectionCache
+import app.inference.GenerationParams as GenerationOptions
+import app.inference.ChatRequest as MessageRequest
+import com.ralbetro.mca.ApiProtocol as ApiStyle
+import com.ralbetro.mca.CloudApiConfig as ModelEndpoint
 
 object ImportCoroutine {
 
@@ -154,7 +138,7 @@ object ImportCoroutine {
     ): suspend CoroutineScope.() -> Unit = {
         passed.element = runCatching {
             // Any exception from the probe counts as not passed.
-            RuntimeProbes.runIsolatedProbe(manager, profile, environment)
+            manager.runIsolatedProbe(profile, environment)
         }.getOrDefault(false)
         if (passed.element) {
             val result = evidence.element
@@ -219,11 +203,11 @@ object ImportCoroutine {
         client: CloudModelClient,
         context: ExecutionContext
     ): suspend CoroutineScope.() -> Any = {
-        val chatCompletions = endpoint.apiStyle != ApiStyle.OPENAI_RESPONSES
+        val chatCompletions = endpoint.apiFormat != ApiStyle.OPENAI_RESPONSES
         val turn = async {
             client.streamTurn(endpoint, context, chatCompletions, plan, session, transport, events)
         }
-        session.turnJob = turn
+        session.job = turn
         val event = TransportSelected(if (chatCompletions) "CLOUD_CHAT_COMPLETIONS" else "CLOUD_RESPONSES")
         runCatching { events.emit(event) }
         val result = turn.await()
@@ -233,18 +217,18 @@ object ImportCoroutine {
                 // Branch order matters. A native turn with tool calls succeeds even when its text
                 // is blank. A native turn with no tool calls and blank text falls through to the
                 // failure below. Non-native turns ignore tool calls.
-                mode == ProtocolMode.NATIVE && result.toolCalls.isNotEmpty() -> AgentSuccess(
+                mode == ProtocolMode.NATIVE && result.calls.isNotEmpty() -> AgentSuccess(
                     result.text,
                     result.usage,
                     AgentModelTurn(
                         AgentProtocol.NATIVE,
                         AgentFinishReason.TOOL_CALL,
                         result.text,
-                        result.toolCalls,
+                        result.calls,
                         null,
                         emptyList(),
                         result.usage,
-                        result.responseId,
+                        result.terminalProof,
                         0
                     )
                 )
@@ -259,17 +243,17 @@ object ImportCoroutine {
                         null,
                         emptyList(),
                         result.usage,
-                        result.responseId,
+                        result.terminalProof,
                         0
                     )
                 )
                 // Reached for blank text when the turn is non-native, or native without tool
                 // calls. This is reported as a retryable failure, not an empty success.
-                result.text.isBlank() -> AgentFailures.failure(
+                result.text.isBlank() -> AgentFailures.createFailure(
                     "MODEL_TERMINAL_UNVERIFIED",
                     ErrorCategory.MODEL,
                     "Responses \u8fd4\u56de\u5b8c\u6210\u7ec8\u6001\u4f46\u6ca1\u6709\u53ef\u89c1\u6b63\u6587\u3002",
-                    request,
+                    request.attempt,
                     AgentRetryability.SAFE_RETRY
                 )
                 else -> {
@@ -293,22 +277,23 @@ object ImportCoroutine {
                     AgentSuccess(text, result.usage, null)
                 }
             }
-            is EofTurnResult -> AgentFailures.failure(
+            is EofTurnResult -> AgentFailures.createFailure(
                 "MODEL_TERMINAL_UNVERIFIED",
                 ErrorCategory.MODEL,
                 "\u4e91\u7aef\u54cd\u5e94\u5728\u5408\u6cd5\u7ec8\u6001\u524d\u7ed3\u675f\uff0cEOF \u4e0d\u88ab\u5f53\u4f5c\u6210\u529f\u3002",
-                request,
+                request.attempt,
                 AgentRetryability.SAFE_RETRY
             )
-            is FailedTurn -> AgentFailures.failure(
+            is FailedTurn -> AgentFailures.createFailure(
                 result.code,
                 ErrorCategory.MODEL,
-                result.message.take(200),
-                request,
+                result.safeMessage.take(200),
+                request.attempt,
                 result.retryability
             )
             // Cancellation maps to its own outcome rather than to a failure.
             CancelledTurn -> AgentCancellation(null)
+            else -> throw IllegalStateException("unexpected cloud turn result: $result")
         }
     }
 
