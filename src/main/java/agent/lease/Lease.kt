@@ -67,7 +67,8 @@ class Lease(
         // reach RELEASED. Settling is cleared on both paths, so a later markSettling call can try
         // the release again.
         try {
-            provider.start()
+            // Ends the session and frees the engine for its next exclusive holder (EngineLocks).
+            runtime.EngineLocks.release(provider)
             synchronized(lock) {
                 state = LeaseState.RELEASED
                 releasedAt = elapsedMillis

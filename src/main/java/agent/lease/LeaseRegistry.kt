@@ -1,6 +1,11 @@
 package agent.lease
 
 import agent.AgentModelAttemptRef
+import app.inference.RuntimeManager
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.withTimeoutOrNull
+import progress.PhaseListener
+import runtime.EngineLocks
 
 /**
  * Leases keyed by attempt id, plus per-session values as
@@ -13,6 +18,40 @@ class LeaseRegistry() {
      * session id. Each reader casts according to the kind of key it uses.
      */
     val entries = LinkedHashMap<String, Any>()
+
+    /** The engine whose leases this registry hands out (ModelAgentRunner's acquire); null in a registry used only for values. */
+    var engine: RuntimeManager? = null
+        private set
+
+    constructor(engine: RuntimeManager) : this() {
+        this.engine = engine
+    }
+
+    /**
+     * Waits up to [timeoutMs] for the engine's exclusive lease (EngineLocks) and registers it as the
+     * attempt's Lease (ModelAgentRunner.acquireWaiter). The runner completes [released] once its
+     * wait is over, whatever came of it; the lease is handed over here directly, so the registry
+     * does not wait on it. A waiting attempt reports no phase of its own.
+     */
+    suspend fun acquire(
+        attempt: AgentModelAttemptRef,
+        requestId: String,
+        timeoutMs: Long,
+        released: CompletableDeferred<Unit>,
+        listener: PhaseListener,
+    ): LeaseAcquisition {
+        val engine = engine ?: return LeaseFailed("no engine is attached to the lease registry")
+        val session = try {
+            withTimeoutOrNull(timeoutMs) { EngineLocks.acquire(engine, true) } ?: return LeaseTimedOut
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            throw e
+        } catch (t: Throwable) {
+            return LeaseFailed(t.message ?: t.javaClass.simpleName)
+        }
+        val lease = Lease(attempt, requestId, session, System.currentTimeMillis())
+        synchronized(lock) { entries[attempt.attemptId] = lease }
+        return LeaseAcquired(session)
+    }
 
     suspend fun cancelLease(attempt: AgentModelAttemptRef): SettleResult {
         // The registry lock is released before the lease lock is taken, so the two locks are never

@@ -332,7 +332,7 @@ internal class ModelAgentRunner(
 
     internal fun notifyResult(attempt: AgentModelAttemptRef, outcome: SettleResult, stopRequested: Boolean) {
         val listener = resultListener ?: return
-        runCatching { listener.onSettled(attempt, outcome, stopRequested) }
+        runCatching { listener.handleRelease(attempt, outcome, stopRequested) }
     }
 
     private fun rejectBinding(request: AgentRequest2, code: String, message: String): BindingRejected {

@@ -62,6 +62,11 @@ public class h0_2 {
         throw new UnsupportedOperationException("stand-in: h0_2.b");
     }
 
+    /** The no-argument form ResumableTask kind 10 calls. */
+    public Object b() {
+        throw new UnsupportedOperationException("stand-in: h0_2.b");
+    }
+
     public <R> R m(Object p0, Object p1) {
         throw new UnsupportedOperationException("stand-in: h0_2.m");
     }

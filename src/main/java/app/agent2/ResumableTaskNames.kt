@@ -1,0 +1,66 @@
+/*
+ * Names ResumableTask's (kind, captured) bodies read. No code builds those kinds (every caller uses
+ * the (owner, [argument,] completion, kind) form); where this code holds no slot or body for a name,
+ * it refuses.
+ */
+package app.agent2
+
+import android.content.SharedPreferences
+import androidx.work.WorkInfo
+import app.agent.AgentTaskController
+import app.chat4.ProcessRuntimeRoot
+import app.chat4.RuntimeRegistry
+import app.dalvebex.state.ChatHandler
+import com.ralbetro.mca.McaChatCoordinator
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.FlowCollector
+
+/** Kind 8 awaits the captured deferred result. */
+internal typealias ExecutedResult = kotlinx.coroutines.Deferred<Any?>
+
+/** Kind 12: the registry's current runtime root (null before the first open). */
+internal val RuntimeRegistry.current: ProcessRuntimeRoot? get() = runtime
+
+/** Kind 12 loads the current root as the registry boots one: it waits on the root's agent runtime. */
+internal suspend fun ProcessRuntimeRoot.load(): ProcessRuntimeRoot {
+    assembly.coordinator.agentRuntime.runExclusive()
+    return this
+}
+
+/** Kind 2's status sink; the controller keeps no such slot. */
+internal val AgentTaskController.triggerWorkflow: Any?
+    get() = throw IllegalStateException("AgentTaskController keeps no workflow trigger")
+
+/** Kind 2's chat handler; the controller keeps no such slot. */
+internal val AgentTaskController.capabilityStore: Any?
+    get() = throw IllegalStateException("AgentTaskController keeps no capability store")
+
+/** What kind 2 stops: a chat generation's status bar and its generator job. */
+internal class ChatGenerationSession(val ui: Ui, val engine: Engine) {
+    internal class Ui(val statusBar: StatusBar)
+
+    internal fun interface StatusBar {
+        fun showStatus(text: String)
+    }
+
+    internal class Engine(val generator: Job)
+}
+
+/** Kind 2's generation session; the chat handler keeps none. */
+internal val ChatHandler.session: ChatGenerationSession
+    get() = throw IllegalStateException("ChatHandler keeps no generation session")
+
+/**
+ * Kind 3's collector of the managed model import's work infos, with the receipts already handled
+ * and where they are kept. This code holds no body for handling a receipt, so it refuses.
+ */
+internal class ReceiptCollector(
+    private val workflow: McaChatCoordinator,
+    private val handled: MutableSet<String>,
+    private val prefs: SharedPreferences,
+    private val kind: Int,
+) : FlowCollector<List<WorkInfo>> {
+    override suspend fun emit(value: List<WorkInfo>) {
+        throw IllegalStateException("ReceiptCollector: no body for kind $kind in this code")
+    }
+}

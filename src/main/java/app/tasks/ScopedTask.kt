@@ -1,0 +1,18 @@
+package app.tasks
+
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/**
+ * A block run in a coroutine scope, as ResumableTask kind 1 hands it to withContext
+ * (`ScopedTask(2, null, 3)`: arity, frame slot, kind). No code builds ResumableTask kind 1 and this
+ * code holds no body for that kind, so it refuses.
+ */
+class ScopedTask(
+    @Suppress("UNUSED_PARAMETER") arity: Int,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? =
+        throw IllegalStateException("ScopedTask: no body for kind $kind in this code")
+}
