@@ -7,4 +7,7 @@ class TypefaceStateLink(private val resolved: TypefaceResult?, @JvmField val nex
     /** The typeface the result held when the link was made. */
     @JvmField
     val value: Any? = resolved?.value
+
+    /** value under its R8 name (dortanix.DispatchingLambda). */
+    val Y: Any? get() = value
 }

@@ -14,4 +14,9 @@ public class w_2 {
     public long j() {
         return ((long) this.view.getWidth() << 32) | (this.view.getHeight() & 0xFFFFFFFFL);
     }
+
+    /** size under the name the selection-start callback reads (dortanix.DispatchingLambda). */
+    public long l() {
+        return j();
+    }
 }

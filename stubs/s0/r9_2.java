@@ -14,6 +14,12 @@ public class r9_2 {
         Containers.emit(composer, modifier, false, null, true, c, Containers.corner(shape), "Surface", content);
     }
 
+    /** Surface with an int shadow elevation, as Kotlin callers pass it (Java widens it itself). */
+    public static void a(k1.q_2 modifier, Object shape, long color, long contentColor, float tonalElevation, int shadowElevation,
+            Object border, Object content, androidx.compose.runtime.m_2 composer, int changed, int defaults) {
+        a(modifier, shape, color, contentColor, tonalElevation, (float) shadowElevation, border, content, composer, changed, defaults);
+    }
+
     /** Surface(onClick, modifier, enabled, shape, color, contentColor, tonalElevation, shadowElevation, border, interactionSource, content). */
     public static void c(Object onClick, k1.q_2 modifier, boolean enabled, Object shape, long color, long contentColor,
             float tonalElevation, float shadowElevation, Object border, Object interactionSource, Object content,

@@ -1,6 +1,6 @@
 package dortanix
 
-import app.agent.admin.y_2
+import cache.TypefaceStateLink as y_2
 import android.database.sqlite.SQLiteCursor
 import android.database.sqlite.SQLiteCursorDriver
 import android.database.sqlite.SQLiteDatabase
@@ -13,15 +13,16 @@ import k1.n_2
 import app.chat.ui.a0_2
 import app.chat.ui.y0_2
 import app.chat3.mh_2
-import focus.u_2
+import p1.u_2
 import s0.a1_2
-import app.animation.b9_2
+import s0.b9_2
 import s0.r9_2
 import app.animation.x8_2
 import s0.z0_2
 import workflow4.o0
 import app.feedback.ui.e0_2
-import font.s_2
+import font.TypefaceResult as s_2
+import platformtext.TextLayoutHost as ArraySchema
 
 /**
  * One class serves several lambdas. kind chooses the body, target is the captured receiver, and
@@ -126,7 +127,7 @@ class DispatchingLambda(val target: Any, val kind: Int) : p_2 {
                             remembered = x8_2(item, 1)
                             composerImpl.n0(remembered)
                         }
-                        semantics = r2.q_2.b(modifier, false, remembered as de.k_2)
+                        semantics = r2.q_2.b(modifier, false, remembered as de.k_2<*, *>)
                         composerImpl.q(false)
                     } else {
                         composerImpl.d0(624032807)
@@ -136,7 +137,7 @@ class DispatchingLambda(val target: Any, val kind: Int) : p_2 {
                             remembered = o0(8)
                             composerImpl.n0(remembered)
                         }
-                        semantics = r2.q_2.a(modifier, remembered as de.k_2)
+                        semantics = r2.q_2.a(modifier, remembered as de.k_2<*, *>)
                         composerImpl.q(false)
                     }
                     val combined = padded.e(semantics)

@@ -3,12 +3,12 @@ package app.importer
 import androidx.compose.runtime.q2_2
 import androidx.compose.runtime.withFrameNanos
 
-import com.ralbetro.mca.GenerationPhase
-import com.ralbetro.mca.ImageEngine
+import com.ralbetro.mca.SdxlImagePhase as GenerationPhase
+import com.ralbetro.mca.ModelRepository as ImageEngine
 import com.ralbetro.mca.OutboxDispatcher
 import com.ralbetro.mca.RangePart
-import com.ralbetro.mca.ReconciliationRunner
-import com.ralbetro.mca.RuntimeSession
+import app.importer.SdxlPhaseRun as ReconciliationRunner
+import com.ralbetro.mca.SdxlPhaseRuntimeCandidate as RuntimeSession
 import com.ralbetro.mca.SdxlRequest
 import com.ralbetro.mca.SegmentedDownloader
 
@@ -22,15 +22,15 @@ import app.chat3.CachedValue
 import app.chat3.StreamingTailGlyph
 import app.chat3.ActionStep
 
-import memory.AcceptedOutcome
+import agent.memory.AcceptedOutcome
 import agent.memory.ApprovalReason
 import agent.memory.RejectedOutcome2
 
 import scroll.FrameDeltaStep
-import scroll.ScrollAnimationState
-import scroll.ScrollSpec
-import scroll.ScrollingScope
-import scroll.ViewportScroller
+import app.runtime3.SpecHolder as ScrollAnimationState
+import app.runtime3.ScrollSpec
+import app.runtime3.ScrollCoordinator as ScrollingScope
+import app.runtime3.ScrollAnimator as ViewportScroller
 
 import selection.RangeLookup
 import selection.SelectionManager
@@ -41,7 +41,7 @@ import text.textSpan
 
 import input.OffsetMap
 
-import motion.DurationScale
+import androidx.compose.ui.MotionDurationScale as DurationScale
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -50,7 +50,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.withContext
 
-import app.background.BackgroundTask
+import selection.SuggestionTask as BackgroundTask
 
 internal class RequestContinuation(
     private val label: Int,
@@ -85,16 +85,17 @@ internal class RequestContinuation(
                             SpaceItemUpdated(
                                 entryId,
                                 sourceName,
-                                repository.cache
+                                repository.database.store
                                         .record(sourceName)
                                         ?.revision
                                         ?: (number + 1),
                             )
                         is RejectedOutcome2 ->
                             RejectedState(
-                                code = appended.error.code,
-                                safeMessage = appended.error.safeMessage,
+                                appended.error.code,
+                                appended.error.safeMessage,
                             )
+                        else -> throw NoWhenBranchMatchedException()
                     }
                 } catch (err: CancellationException) {
                     // Cancellation is rethrown before the Throwable catch, so a cancelled save is
@@ -102,8 +103,8 @@ internal class RequestContinuation(
                     throw err
                 } catch (_: Throwable) {
                     RejectedState(
-                        code = "MEMORY_ADMIN_FAILED",
-                        safeMessage = "记忆条目保存失败，请稍后重试。",
+                        "MEMORY_ADMIN_FAILED",
+                        "记忆条目保存失败，请稍后重试。",
                     )
                 }
             }
@@ -224,7 +225,7 @@ internal class RequestContinuation(
                 val scrollScope = arg as ScrollingScope
                 // The pending delta is set before the animation starts, so the first frame step
                 // sees it.
-                animation.pendingDelta = ViewportScroller.computeScrollDelta(viewport, spec, number)
+                animation.pendingDelta = ViewportScroller.calculateScrollDelta(viewport, spec, number)
                 val job = third as Job
                 val beforeFrame = FrameDeltaStep(viewport, animation, job, scrollScope)
                 val afterFrame = ActionStep(viewport, animation, spec, 15)
