@@ -2,4 +2,6 @@
 package d2;
 
 public class n_2 {
+    /** The changes of the event (PointerEvent.changes). */
+    public java.util.List<Object> a = new java.util.ArrayList<>();
 }

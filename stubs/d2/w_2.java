@@ -3,6 +3,8 @@ package d2;
 
 public class w_2 extends pointer.PointerChange {
     public long c;
+    /** scrollDelta (packed floats). */
+    public long j;
     public boolean consumed;
     /** type: the pointer type (PointerType 1 Touch, 2 Mouse, 3 Stylus, 4 Eraser); Touch unless set. */
     public int i = 1;

@@ -14,4 +14,9 @@ public class l0_2 {
     public qe.i_2 g() {
         throw new UnsupportedOperationException("stand-in: l0_2.g");
     }
+
+    /** getSupertypes(). */
+    public java.util.Collection<w_2> i() {
+        throw new UnsupportedOperationException("stand-in: l0_2.i");
+    }
 }

@@ -1,4 +1,4 @@
-/** Stands for Compose's Canvas under its short name (stand-in; draws nothing): i save, r restore, g clipPath, p clipRect. */
+/** Stands for Compose's Canvas under its short name (stand-in; draws nothing): i save, r restore, g clipPath, p clipRect, q translate, e rotate, d scale. */
 package r1;
 
 public class r_2 {
@@ -24,5 +24,17 @@ public class r_2 {
 
     /** drawRect-like helper of the code. */
     public static void n(r_2 canvas, q1.c_2 rect) {
+    }
+
+    /** translate(dx, dy): the stand-in draws nothing, so there is nothing to move. */
+    public void q(float dx, float dy) {
+    }
+
+    /** rotate(degrees). */
+    public void e(float degrees) {
+    }
+
+    /** scale(sx, sy). */
+    public void d(float sx, float sy) {
     }
 }

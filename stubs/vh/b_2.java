@@ -1,4 +1,4 @@
-/** Stands for OkHttp's internal Util (a = EMPTY_BYTE_ARRAY, l = immutableListOf, d = EMPTY_REQUEST, f = UTC, h = okHttpName, r = parseHexDigit). */
+/** Stands for OkHttp's internal Util (a = EMPTY_BYTE_ARRAY, l = immutableListOf, d = EMPTY_REQUEST, f = UTC, h = okHttpName, r = parseHexDigit, e = closeQuietly(Socket)). */
 package vh;
 
 public class b_2 {
@@ -29,5 +29,13 @@ public class b_2 {
     @SafeVarargs
     public static <T> java.util.List<T> l(T... elements) {
         return java.util.Collections.unmodifiableList(java.util.Arrays.asList(elements.clone()));
+    }
+
+    /** closeQuietly(socket): closes it, ignoring a failure. */
+    public static void e(java.net.Socket socket) {
+        try {
+            socket.close();
+        } catch (java.io.IOException | RuntimeException ignored) {
+        }
     }
 }

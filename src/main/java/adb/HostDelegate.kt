@@ -8,15 +8,15 @@ import android.view.ViewConfiguration
 import android.view.WindowInsetsController
 import android.view.inputmethod.InputMethodManager
 import app.agent5.JsonString
-import app.agent6.buildRecipeWorkflow
-import app.chat.ChatRequestController
-import app.inference.InferenceRequest
+import app.agent6.recipeToWorkflow
+import app.dalvebex.state.ChatHandler as ChatRequestController
+import app.inference.ChatRequest as InferenceRequest
 import app.inference.LocalChatExecutionContext
-import app.elrevo.EntryKind
-import app.elrevo.ManifestError
+import app.elrevo.SymbolKind as EntryKind
+import app.elrevo.ErrorCode as ManifestError
 import app.elrevo.ManifestRules
-import app.elrevo.PackageResource
-import app.elrevo.SupportLevel
+import app.elrevo.ThirdPartyListedEntry as PackageResource
+import app.elrevo.FieldType as SupportLevel
 import app.elrevo.ThirdPartyTemplateDescriptor
 import agent.AgentRun
 import agent.AgentRunPolicy
@@ -39,7 +39,7 @@ import workflow4.DefinitionProvider
 import workflow4.RecipeState
 import workflow4.SuspendJob
 import workflow4.WorkflowStore
-import app.agent2.h4_2
+import app.agent2.OutboxStore as h4_2
 import com.ralbetro.mca.LruCache
 import org.mozilla.gecko.process.r_2
 import app.runtime3.u2_2
@@ -92,7 +92,7 @@ class HostDelegate : z2.o_2, y4.a0_2, xg.a_2, t.b_2,
             9 -> SparseArray<Any>()
             11 -> AtomicBoolean(false)
             24 -> CountDownLatch(1)
-            7 -> LruCache(5, 1f)
+            7 -> LruCache(5, 1f, true, 4)
             18 -> h4_2(xh.c_2.h)
             26 -> w3.e_2(this)
             else -> ByteArrayOutputStream()
@@ -121,7 +121,7 @@ class HostDelegate : z2.o_2, y4.a0_2, xg.a_2, t.b_2,
 
     override fun a(current: Any?): Iterable<te.e_2> {
         val resolver = target as se.n_2
-        val supertypes = (current as te.e_2).w().i()
+        val supertypes = (current as te.e_2).w<og.l0_2>().i()
         val result = ArrayList<te.e_2>()
         for (supertype in supertypes) {
             val descriptor = supertype.E0().h()?.a() as? te.e_2 ?: continue
@@ -144,10 +144,10 @@ class HostDelegate : z2.o_2, y4.a0_2, xg.a_2, t.b_2,
         if (record.state != RecipeState.ACTIVE || record.recipe.version != version) {
             return null
         }
-        return record.recipe.buildRecipeWorkflow()
+        return recipeToWorkflow(record.recipe)
     }
 
-    override suspend fun c(scope: u2_2, offset: Float, velocity: Float, onAnimationStep: (Float) -> Unit): t.a_2 {
+    suspend fun c(scope: u2_2, offset: Float, velocity: Float, onAnimationStep: (Float) -> Unit): t.a_2 {
         val animationState = o.b_2.b(28, 0f, velocity)
         return qf.w_2.b(
             scope,
@@ -191,10 +191,10 @@ class HostDelegate : z2.o_2, y4.a0_2, xg.a_2, t.b_2,
 
     suspend fun cancelRequest(requestId: String): Boolean {
         val controller = target as ChatRequestController
-        val cancelled = controller.messages.cancel(requestId, "User cancelled")
+        val cancelled = controller.messages.cancelRequest(requestId, "User cancelled")
         // Both cancellations are attempted before the results are combined, so the host job is
         // cancelled even when the message cancel succeeds.
-        val hostCancelled: Boolean = dh.c0_2.t(dh.t1_2.s, SuspendJob(this, requestId, null, 14))
+        val hostCancelled = kotlinx.coroutines.withContext(dh.t1_2.s) { SuspendJob(this@HostDelegate, requestId, null, 14).invoke(this) } as Boolean
         return cancelled || hostCancelled
     }
 
@@ -220,7 +220,7 @@ class HostDelegate : z2.o_2, y4.a0_2, xg.a_2, t.b_2,
 
     fun closeIdleConnections() {
         val registry = target as h4_2
-        val iterator = (registry.a_3 as ConcurrentLinkedQueue<*>).iterator()
+        val iterator = (registry.clock as ConcurrentLinkedQueue<*>).iterator()
         while (iterator.hasNext()) {
             val connection = iterator.next() as yh.k_2
             // The emptiness check, the removal and the flag form one step under the connection's
@@ -238,8 +238,8 @@ class HostDelegate : z2.o_2, y4.a0_2, xg.a_2, t.b_2,
             }
         }
         // registry.c.a() runs only once the queue has no connections left.
-        if ((registry.a_3 as ConcurrentLinkedQueue<*>).isEmpty()) {
-            (registry.c as xh.b_2).a()
+        if ((registry.clock as ConcurrentLinkedQueue<*>).isEmpty()) {
+            (registry.store as xh.b_2).a()
         }
     }
 
@@ -288,6 +288,7 @@ class HostDelegate : z2.o_2, y4.a0_2, xg.a_2, t.b_2,
             is NeedsReviewState -> FailedResult("WF_AGENT_TASK_FAILED", outcome.error.safeMessage)
             is CancelledOutcome -> FailedResult("WF_AGENT_TASK_FAILED", "The same-root agent frame was cancelled.")
             is Failed2 -> FailedResult("WF_AGENT_TASK_FAILED", outcome.error.safeMessage)
+            else -> FailedResult("WF_AGENT_TASK_FAILED", "The same-root agent frame stopped unexpectedly.")
         }
     }
 
@@ -484,8 +485,8 @@ class HostDelegate : z2.o_2, y4.a0_2, xg.a_2, t.b_2,
         writeVarint(fieldNumber.toLong() shl 3 or wireType.toLong())
     }
 
-    fun sendRequest(payload: InferenceRequest, requestId: String): gh.q_2 {
-        return (target as ChatRequestController).execute(payload, LocalChatExecutionContext(requestId))
+    fun sendRequest(payload: InferenceRequest, requestId: String): kotlinx.coroutines.flow.Flow<*> {
+        return (target as ChatRequestController).createChatStream(payload, LocalChatExecutionContext(requestId))
     }
 
     companion object {

@@ -32,7 +32,8 @@ import kotlin.coroutines.Continuation
  * - 10 TrialController.launchTrial (DshClient, TrialLaunchRequest): starts the isolated trial, giving
  *   its TrialSnapshot;
  * - 14 adb.HostDelegate.cancelRequest (HostDelegate, request id): the host side's cancel of a chat
- *   request, whose owner (app.chat.ChatRequestController) is not in the tree yet.
+ *   request: the host's request controller (app.dalvebex.state.ChatHandler) stops the generation running
+ *   under that id.
  * It is the block of launch / runBlocking / withContext (a suspend function of the scope) and,
  * for AgentService's invoker, a suspend function of one value.
  */
@@ -78,9 +79,7 @@ class SuspendJob(
             )
             snapshot
         }
-        14 -> throw UnsupportedOperationException(
-            "cancel of chat request $second: the host's request controller (app.chat.ChatRequestController) is not available",
-        )
+        14 -> ((first as adb.HostDelegate).target as app.dalvebex.state.ChatHandler).stopGeneration(second as String)
         else -> throw IllegalStateException("unknown SuspendJob kind $kind")
     }
 

@@ -7,5 +7,6 @@ public enum SymbolKind {
     FORMAT,
     ENTRY,
     API,
-    CONTEXT
+    CONTEXT,
+    TEMPLATE
 }

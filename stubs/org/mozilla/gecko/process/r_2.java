@@ -174,4 +174,81 @@ public class r_2 {
     public byte[] C0(int idx, sphincs.AuthPath signature, byte[] message, byte[] pkSeed, addressing.Address adrs) {
         return new sphincs.HyperTree((sphincs.SlhDsaEngine) Y).xmssPkFromSig(idx, signature, message, pkSeed, adrs);
     }
+
+    // As adb.HostDelegate.parseTemplates reads a third-party manifest through it: the manifest root and the
+    // compatibility items recorded while reading (app.elrevo.FieldReference, as PackageTranslator.reportItem makes them).
+    public agent.toolpackage.ObjectValue manifestRoot;
+
+    public final java.util.List<app.elrevo.FieldReference> compatibilityItems = new java.util.ArrayList<>();
+
+    public r_2(agent.toolpackage.ObjectValue manifestRoot) {
+        this.manifestRoot = manifestRoot;
+    }
+
+    /** The array under key of the manifest root; null when the root has no such key. */
+    public agent.toolpackage.ArrayValue Y(String key) {
+        Object value = manifestRoot == null ? null : manifestRoot.fields.get(key);
+        if (value == null) {
+            return null;
+        }
+        if (!(value instanceof agent.toolpackage.ArrayValue)) {
+            app.toolpkg.RuntimeHelpers.throwInvalidField(app.elrevo.ErrorCode.MANIFEST_MALFORMED, "manifest." + key, "must be an array");
+        }
+        return (agent.toolpackage.ArrayValue) value;
+    }
+
+    /** Refuses a list of more than max items at path. */
+    public static void j0(int max, String path, java.util.List<?> items) {
+        if (items.size() > max) {
+            app.toolpkg.RuntimeHelpers.throwInvalidField(app.elrevo.ErrorCode.MANIFEST_TOO_LARGE, path, "must not list more than " + max + " items");
+        }
+    }
+
+    /** The value at path as an object. */
+    public static agent.toolpackage.ObjectValue u(String path, Object value) {
+        if (!(value instanceof agent.toolpackage.ObjectValue)) {
+            app.toolpkg.RuntimeHelpers.throwInvalidField(app.elrevo.ErrorCode.MANIFEST_MALFORMED, path, "must be an object");
+        }
+        return (agent.toolpackage.ObjectValue) value;
+    }
+
+    /** Refuses a key of fields (at path) that allowed does not list. */
+    public static void g0(String path, java.util.Map<?, ?> fields, java.util.Set<String> allowed) {
+        for (Object key : fields.keySet()) {
+            if (!allowed.contains(key)) {
+                app.toolpkg.RuntimeHelpers.throwInvalidField(app.elrevo.ErrorCode.INVALID_FIELD, path + "." + key, "is not a known field");
+            }
+        }
+    }
+
+    /** The required non-blank string field key of map (at path). */
+    public static String k0(agent.toolpackage.ObjectValue map, String key, String path) {
+        String value = Z(map, key, path);
+        if (value == null || value.trim().isEmpty()) {
+            app.toolpkg.RuntimeHelpers.throwInvalidField(app.elrevo.ErrorCode.MANIFEST_MALFORMED, path + "." + key, "is required");
+        }
+        return value;
+    }
+
+    /** The optional string field key of map (at path): null when absent. */
+    public static String Z(agent.toolpackage.ObjectValue map, String key, String path) {
+        Object value = map.fields.get(key);
+        if (value == null) {
+            return null;
+        }
+        x0(path + "." + key, value);
+        return ((agent.toolpackage.StringValue) value).value;
+    }
+
+    /** Refuses a value at path that is not a string. */
+    public static void x0(String path, Object value) {
+        if (!(value instanceof agent.toolpackage.StringValue)) {
+            app.toolpkg.RuntimeHelpers.throwInvalidField(app.elrevo.ErrorCode.MANIFEST_MALFORMED, path, "must be a string");
+        }
+    }
+
+    /** Records one compatibility item. */
+    public void s(app.elrevo.SymbolKind kind, String symbol, String location, app.elrevo.FieldType status, String reason, String alternative) {
+        compatibilityItems.add(new app.elrevo.FieldReference(kind, symbol, location, status, reason, alternative));
+    }
 }
