@@ -3,6 +3,8 @@ package com.ralbetro.mca
 import app.inference.ChatMessage2
 import app.inference.MessageRole
 import app.bridge2.SkillManager
+import com.ralbetro.mca.WebSearchTurns as ChatDelegate
+import com.ralbetro.mca.WebSearchTurnObserver as ErrorResponseCoroutine
 
 /**
  * 闭环自检：以一条用户消息走 [ChatDelegate] 主链，

@@ -3,7 +3,6 @@ package com.ralbetro.mca
 import android.app.Activity
 import android.view.View
 import androidx.compose.runtime.DisposableEffectScope
-import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.semantics.AccessibilityAction
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.core.view.WindowInsetsControllerCompat
@@ -30,6 +29,9 @@ class StateUpdateLambda5(
     val flag: Boolean,
     val kind: Int,
 ) : app.callbacks.UnaryFunction {
+    /** The closed-loop self-check's verdict (ClosedLoopCheck): kind 5 with the kept diagnostics and the status line. */
+    constructor(status: String, invocations: List<*>?, success: Boolean) : this(invocations, status, success, 5)
+
     override fun invoke(input: Any?): Any? {
         return when (kind) {
             0 -> {
