@@ -1,6 +1,7 @@
 package workflow3;
 
 import java.util.List;
+import app.agent5.JsonValue2;
 import workflow.model.WorkflowNode;
 
 /**
@@ -8,7 +9,7 @@ import workflow.model.WorkflowNode;
  * different order make a different request.
  */
 public final class ExecutionRequest {
-    public final Object inputs;
+    public final List<JsonValue2> inputs;
     public final WorkflowNode node;
 
     public ExecutionRequest(WorkflowNode workflowNode, List list) {

@@ -5,11 +5,13 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * State of one node's outcome in a workflow checkpoint, stored by constant name. A node outcome
- * is recorded once the node has succeeded; that is the only state the runners write.
+ * State of one node's outcome in a workflow checkpoint, stored by constant name: the node
+ * succeeded, or it failed (workflow4.GraphExecutor records a failed node with its error code).
  */
 public enum NodeState {
-    SUCCEEDED;
+    SUCCEEDED,
+    /** The node ran and failed (its outcome carries errorCode and safeMessage). */
+    FAILED;
 
     public static final List<NodeState> ENTRIES = Collections.unmodifiableList(Arrays.asList(values()));
 }

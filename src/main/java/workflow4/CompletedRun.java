@@ -9,11 +9,11 @@ import java.util.Map;
 /**
  * outcomes must pass l_2.i. outputs is not checked.
  */
-public final class CompletedRun implements Run {
+public final class CompletedRun implements Run, RunExecutionOutcome {
 
     public final String runId;
 
-    public final Map outputs;
+    public final Map<String, app.agent5.JsonValue2> outputs;
 
     public final List outcomes;
 

@@ -5,13 +5,15 @@ import app.agent5.JsonNull
 import app.agent5.JsonNumber
 import app.agent5.JsonObject
 import app.agent5.JsonString
-import app.agent5.JsonValue
-import app.immutable.ModelUtils
-import crypto.CryptographicFingerprints
+import app.agent5.JsonValue2 as JsonValue
+import app.immutable.decodeConfigMap
+import hashing.AbiSets as CryptographicFingerprints
 import java.util.concurrent.CancellationException
 import mcp.McpJsonCodec
-import workflow.model.WorkflowNodeType
-import workflow3.CheckpointResult
+import workflow.model.NodeType as WorkflowNodeType
+import workflow3.Loaded
+import workflow3.NoCheckpoint
+import workflow3.Rejected2
 import workflow3.ExecutionRequest
 import workflow3.EvaluationResult as NodeExecutionOutcome
 import workflow3.FailedResult
@@ -45,7 +47,7 @@ internal class ContainerNodeExecutor(
     suspend fun executeForeach(request: ExecutionRequest, context: WorkflowNodeContext): NodeExecutionOutcome {
         val node = request.node
         val inputs = request.inputs
-        val config = ModelUtils.parseConfigMap(codec, node.configJson)
+        val config = decodeConfigMap(codec, node.configJson)
             ?: return FailedResult("WF_FOREACH_CONFIG", "The foreach node config is not one JSON object.")
         val definitionId = (config["subworkflowDefinitionId"] as? JsonString)?.value
             ?.takeIf { it.isNotBlank() }
@@ -107,7 +109,7 @@ internal class ContainerNodeExecutor(
         // trigger.
         if (items.isEmpty()) {
             // A declared empty collection is a defined zero-item pass, not a failure.
-            return SucceededResult(JsonArray(emptyList()))
+            return SucceededResult(JsonArray(emptyList<JsonValue>()))
         }
         // Zero trigger nodes and several trigger nodes both fail here.
         val trigger = definition.nodes.filter { it.type == WorkflowNodeType.TRIGGER }
@@ -131,31 +133,35 @@ internal class ContainerNodeExecutor(
             // output. Only the trigger's outgoing edges are active, keyed as "from->to:label" with
             // an empty label when there is none. A loaded checkpoint is used as it stands.
             val resume = when (val load = checkpoint.resolve(definition)) {
-                is CheckpointResult.Fresh -> RunCheckpoint(
-                    definitionId = definition.definitionId,
-                    version = definition.version,
-                    nextStepSeq = 0L,
-                    committed = listOf(
+                is NoCheckpoint -> RunCheckpoint(
+                    definition.definitionId,
+                    definition.version,
+                    0L,
+                    listOf(
                         NodeOutcome(trigger.nodeId, NodeState.SUCCEEDED, item, null, null)
                     ),
-                    nodeOutputs = mapOf(trigger.nodeId to item),
-                    usedFlags = emptyMap(),
-                    activeEdgeKeys = definition.edges
+                    mapOf(trigger.nodeId to item),
+                    emptyMap<String, JsonValue>(),
+                    definition.edges
                         .filter { it.fromNodeId == trigger.nodeId }
                         .map { "${it.fromNodeId}->${it.toNodeId}:${it.whenLabel.orEmpty()}" }
                         .toSet(),
-                    reservedCapabilityGroups = emptySet()
+                    emptySet<String>(),
+                    false,
+                    emptySet<String>(),
+                    null,
+                    null,
                 )
 
-                is CheckpointResult.Loaded -> load.checkpoint
-                is CheckpointResult.Rejected -> return FailedResult(load.errorCode, load.safeMessage)
+                is Loaded -> load.checkpoint
+                is Rejected2 -> return FailedResult(load.errorCode, load.safeMessage)
             }
             when (val child = runner.value.executeGraph(
                 definition = definition,
                 runId = runId,
                 checkpointKey = frameKey,
                 legacyCheckpointKey = legacyFrameKey,
-                scope = context.scope,
+                toolScope = context.toolScope,
                 plan = context.plan,
                 depth = context.depth + 1,
                 budget = context.budget,
@@ -163,16 +169,16 @@ internal class ContainerNodeExecutor(
                 checkpointStore = checkpoint,
                 referencedDefinitions = context.referencedDefinitions,
                 toolGateway = context.toolGateway,
-                agentRuntimeState = context.agentRuntimeState,
-                interactive = context.interactive,
+                state = context.state,
+                ownerFrame = context.ownerFrame,
+                ownerRun = context.ownerRun,
+                ownerTask = context.ownerTask,
+                ownerResume = context.ownerResume,
+                ownerProgress = context.ownerProgress,
                 agentFrameExecutor = context.agentFrameExecutor,
-                userFrameExecutor = context.userFrameExecutor,
-                agentRuntime = context.agentRuntime,
-                cache = context.cache,
-                taskService = context.taskService,
-                ownerWorkflowRunId = context.ownerWorkflowRunId
+                userDecision = context.userDecision
             )) {
-                is RunExecutionOutcome.CompletedRun -> {
+                is CompletedRun -> {
                     // A single declared output is unwrapped to its value, or JsonNull if the child
                     // did not produce it. Otherwise the outputs are sorted by key, so the
                     // serialized form and byte count are the same on every run.
@@ -192,7 +198,7 @@ internal class ContainerNodeExecutor(
                     results += value
                 }
 
-                is RunExecutionOutcome.FailedRun ->
+                is FailedRun ->
                     // A budget failure is the caller's budget, never a per-item retryable failure.
                     return if (child.errorCode == "WF_BUDGET_EXHAUSTED") {
                         FailedResult(child.errorCode, child.safeMessage)
@@ -200,9 +206,9 @@ internal class ContainerNodeExecutor(
                         FailedResult("WF_FOREACH_ITEM_FAILED", "Foreach item $index failed (${child.errorCode}).")
                     }
 
-                is RunExecutionOutcome.SuspendedRun -> return SuspendedState(child.suspension)
-                is RunExecutionOutcome.UserPendingOutcome -> return WaitingState(child.wait)
-                is RunExecutionOutcome.RejectedOutcome ->
+                is SuspendedRun -> return SuspendedState(child.suspension)
+                is UserPendingOutcome -> return WaitingState(child.wait)
+                is RejectedRunStart ->
                     return FailedResult(child.errorCode, child.safeMessage)
             }
         }
@@ -248,9 +254,9 @@ internal class ContainerNodeExecutor(
         // A fresh subworkflow gets a null resume, so the runner starts the child from its own
         // trigger. Foreach instead seeds the trigger with the item.
         val resume = when (val loaded = checkpoint.resolve(definition)) {
-            is CheckpointResult.Fresh -> null
-            is CheckpointResult.Loaded -> loaded.checkpoint
-            is CheckpointResult.Rejected -> return FailedResult(loaded.errorCode, loaded.safeMessage)
+            is NoCheckpoint -> null
+            is Loaded -> loaded.checkpoint
+            is Rejected2 -> return FailedResult(loaded.errorCode, loaded.safeMessage)
         }
         return when (
             val result = runner.value.executeGraph(
@@ -258,7 +264,7 @@ internal class ContainerNodeExecutor(
                 runId = childRunId,
                 checkpointKey = childFrameKey,
                 legacyCheckpointKey = legacyChildFrameKey,
-                scope = context.scope,
+                toolScope = context.toolScope,
                 plan = context.plan,
                 depth = context.depth + 1,
                 budget = context.budget,
@@ -266,30 +272,30 @@ internal class ContainerNodeExecutor(
                 checkpointStore = checkpoint,
                 referencedDefinitions = context.referencedDefinitions,
                 toolGateway = context.toolGateway,
-                agentRuntimeState = context.agentRuntimeState,
-                interactive = context.interactive,
+                state = context.state,
+                ownerFrame = context.ownerFrame,
+                ownerRun = context.ownerRun,
+                ownerTask = context.ownerTask,
+                ownerResume = context.ownerResume,
+                ownerProgress = context.ownerProgress,
                 agentFrameExecutor = context.agentFrameExecutor,
-                userFrameExecutor = context.userFrameExecutor,
-                agentRuntime = context.agentRuntime,
-                cache = context.cache,
-                taskService = context.taskService,
-                ownerWorkflowRunId = context.ownerWorkflowRunId
+                userDecision = context.userDecision
             )
         ) {
-            is RunExecutionOutcome.CompletedRun -> SucceededResult(
+            is CompletedRun -> SucceededResult(
                 JsonObject(result.outputs.entries.map { it.key to it.value })
             )
 
-            is RunExecutionOutcome.FailedRun ->
+            is FailedRun ->
                 if (result.errorCode == "WF_BUDGET_EXHAUSTED") {
                     FailedResult(result.errorCode, result.safeMessage)
                 } else {
                     FailedResult("WF_SUBWORKFLOW_FAILED", "The pinned subworkflow failed (${result.errorCode}).")
                 }
 
-            is RunExecutionOutcome.UserPendingOutcome -> WaitingState(result.wait)
-            is RunExecutionOutcome.SuspendedRun -> SuspendedState(result.suspension)
-            is RunExecutionOutcome.RejectedOutcome -> FailedResult(result.errorCode, result.safeMessage)
+            is UserPendingOutcome -> WaitingState(result.wait)
+            is SuspendedRun -> SuspendedState(result.suspension)
+            is RejectedRunStart -> FailedResult(result.errorCode, result.safeMessage)
         }
     }
 
@@ -308,12 +314,12 @@ internal class ContainerNodeExecutor(
             var current = root
             for (segment in segments) {
                 current = when (current) {
-                    is JsonObject -> current.fields.firstOrNull { it.first == segment }?.second ?: return null
+                    is JsonObject -> (current.fields as List<Pair<String, JsonValue>>).firstOrNull { it.first == segment }?.second ?: return null
                     is JsonArray -> {
                         val index = segment.toIntOrNull() ?: return null
                         // A negative or out-of-range index fails the path rather than skipping the
                         // element.
-                        current.items.getOrNull(index) ?: return null
+                        current.items.getOrNull(index) as JsonValue? ?: return null
                     }
 
                     else -> return null
@@ -323,7 +329,7 @@ internal class ContainerNodeExecutor(
         }
         // A path that resolves to a non-array value is reported the same as a missing path.
         return when (value) {
-            is JsonArray -> value.items
+            is JsonArray -> value.items as List<JsonValue>
             else -> null
         }
     }

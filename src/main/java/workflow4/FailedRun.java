@@ -7,7 +7,7 @@ import l.HashUtils;
 /**
  * All four fields go through l_2.i. safeMessage is kept separate from errorCode.
  */
-public final class FailedRun implements Run {
+public final class FailedRun implements Run, RunExecutionOutcome {
 
     public final String runId;
 

@@ -9,7 +9,7 @@ import l.HashUtils;
  * WorkflowScheduleStep, which return it beside CompletedRun / FailedRun / SuspendedRun). runId is
  * null when no run id was known.
  */
-public final class RejectedRunStart implements Run {
+public final class RejectedRunStart implements Run, RunExecutionOutcome {
     public final String runId;
     public final String errorCode;
     public final String safeMessage;

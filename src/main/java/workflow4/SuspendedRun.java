@@ -6,7 +6,7 @@ import java.util.Objects;
 import workflow3.NodeSuspension;
 
 /** A suspended workflow run together with its outcomes. */
-public final class SuspendedRun implements Run {
+public final class SuspendedRun implements Run, RunExecutionOutcome {
 
     public final String runId;
     public final NodeSuspension suspension;

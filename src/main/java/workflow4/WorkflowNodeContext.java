@@ -32,7 +32,7 @@ public final class WorkflowNodeContext {
     public final AgentRun ownerRun;
     public final AgentTask ownerTask;
     public final AgentLoopResume ownerResume;
-    public final q4.e_2 ownerProgress;
+    public final cache.LruCache ownerProgress;
     public final TaskService agentFrameExecutor;
     public final String userDecision;
 
@@ -40,7 +40,7 @@ public final class WorkflowNodeContext {
      * Only runId, frameKey, legacyFrameKey, budget, referencedDefinitions and toolGateway are
      * passed to ee.l_2.i. hashCode treats every other reference field as possibly null.
      */
-    public WorkflowNodeContext(String str, String str2, String str3, WorkflowToolScope workflowToolScope, WorkflowAgentTaskPlan workflowAgentTaskPlan, int i, RunBudget runBudget, Map map, ToolGateway toolGateway, ArchiveRuntime archiveRuntime, boolean z, AgentRun agentRun, AgentTask agentTask, AgentLoopResume agentLoopResume, q4.e_2 progress, TaskService taskService, String str4) {
+    public WorkflowNodeContext(String str, String str2, String str3, WorkflowToolScope workflowToolScope, WorkflowAgentTaskPlan workflowAgentTaskPlan, int i, RunBudget runBudget, Map map, ToolGateway toolGateway, ArchiveRuntime archiveRuntime, boolean z, AgentRun agentRun, AgentTask agentTask, AgentLoopResume agentLoopResume, cache.LruCache progress, TaskService taskService, String str4) {
         ee.l_2.i("runId", str);
         ee.l_2.i("frameKey", str2);
         ee.l_2.i("legacyFrameKey", str3);
@@ -98,7 +98,7 @@ public final class WorkflowNodeContext {
         int hashCode4 = (hashCode3 + (agentTask == null ? 0 : agentTask.hashCode())) * 31;
         AgentLoopResume agentLoopResume = this.ownerResume;
         int hashCode5 = (hashCode4 + (agentLoopResume == null ? 0 : agentLoopResume.hashCode())) * 31;
-        q4.e_2 progress = this.ownerProgress;
+        cache.LruCache progress = this.ownerProgress;
         int hashCode6 = (hashCode5 + (progress == null ? 0 : progress.hashCode())) * 31;
         TaskService taskService = this.agentFrameExecutor;
         int hashCode7 = (hashCode6 + (taskService == null ? 0 : taskService.hashCode())) * 31;

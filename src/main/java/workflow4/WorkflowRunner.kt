@@ -2,34 +2,39 @@ package workflow4
 
 import agent.AgentRun
 import agent.AgentTask
+import agent.copy
 import agent.runtime.AgentLoopResume
 import agent.workflow.ArchiveRuntime
 import app.agent.admin.DispatchHolder
 import app.agent2.AgentSessionStore
-import app.agent5.JsonElement
+import app.agent5.JsonValue2 as JsonElement
 import app.agent5.JsonNumber
 import app.agent5.JsonString
 import app.callbacks.ValueSupplier
-import app.immutable.ModelUtils
+import app.immutable.decodeConfigMap
+import app.bridge.ServiceAdapter
+import cache.LruCache
 import com.ralbetro.mca.AgentClient
-import crypto.digest
+import hashing.AbiSets.hashHex as digest
 import java.io.File
 import java.util.concurrent.CancellationException
 import mcp.McpJsonCodec
 import org.mozilla.gecko.process.r_2
-import q4.e_2
+import workflow.ComponentProvider
 import workflow.TaskService
 import workflow.model.WorkflowDefinition
 import workflow.model.WorkflowNode
-import workflow.model.WorkflowNodeType
-import workflow3.AgentStepResolution
-import workflow3.FrameDidNotFinish
-import workflow3.FrameFinished
-import workflow3.FrameWaitsForApproval
+import workflow.model.NodeType as WorkflowNodeType
+import workflow3.FailedWithOutcomes as FrameDidNotFinish
+import workflow3.Completed as FrameFinished
+import workflow3.SuspendedForUser as FrameWaitsForApproval
+import workflow3.Loaded
+import workflow3.NoCheckpoint
+import workflow3.Rejected2
 import workflow3.RunCheckpoint
-import workflow3.SkillAborted
+import workflow3.Rejected as SkillAborted
 import workflow3.SubworkflowRef
-import workflow3.WorkflowWaitsForApproval
+import workflow3.Suspended as WorkflowWaitsForApproval
 
 /**
  * Runs the workflow definition pinned by an agent run, together with every
@@ -44,7 +49,7 @@ class WorkflowRunner internal constructor(
     private val frameExecutor: DispatchHolder?,
     private val agentExecutor: TaskService?,
 ) {
-    private val sink: ValueSupplier = DefaultValueSupplier
+    private val sink: ValueSupplier<*> = DefaultValueSupplier
 
     /** Absolute form of the supplied directory. */
     private val baseDir: File = baseDir.absoluteFile
@@ -75,8 +80,8 @@ class WorkflowRunner internal constructor(
                     node.subworkflowVersion ?: continue@delegate,
                 )
 
-                WorkflowNodeType.LOOP -> {
-                    val config = ModelUtils.parseObject(scope, node.configJson)
+                WorkflowNodeType.FOREACH -> {
+                    val config = decodeConfigMap(scope, node.configJson)
                         ?: continue@delegate
                     val id = (config["subworkflowDefinitionId"] as? JsonString)?.value
                         ?: continue@delegate
@@ -113,7 +118,7 @@ class WorkflowRunner internal constructor(
         task: AgentTask,
         rows: AgentLoopResume?,
         plans: ArchiveRuntime,
-        enforcer: e_2<*, *>?,
+        enforcer: LruCache?,
     ): WorkflowRunOutcome {
         val pinned = run.policy.workflow
             ?: return WorkflowNodeReporter("WF_NODE_UNEXPECTED", "The run does not pin a workflow definition.")
@@ -178,9 +183,9 @@ class WorkflowRunner internal constructor(
         // A missing checkpoint means execution starts fresh. A rejected checkpoint ends the run
         // before any node executes.
         val initialCheckpoint = when (val loaded = checkpoints.resolve(definition)) {
-            is AgentStepResolution.CheckpointMissing -> null
-            is AgentStepResolution.Loaded -> loaded.checkpoint
-            is AgentStepResolution.Rejected -> return WorkflowNodeReporter(
+            is NoCheckpoint -> null
+            is Loaded -> loaded.checkpoint
+            is Rejected2 -> return WorkflowNodeReporter(
                 loaded.errorCode,
                 loaded.safeMessage,
             )
@@ -210,9 +215,9 @@ class WorkflowRunner internal constructor(
             run.runId,
             WorkflowToolScope(task.taskId, task.workspaceId),
             WorkflowAgentTaskPlan(
-                binding = run.modelBinding,
-                policy = run.policy.copy(workflow = null, workflowFrame = null),
-                roleKey = task.goal.take(200),
+                run.modelBinding,
+                run.policy.copy(workflow = null),
+                task.goal.take(200),
             ),
             depth = 0,
             RunBudget(definition.budget, sink),
@@ -259,7 +264,7 @@ class WorkflowRunner internal constructor(
      * This method runs one frame at the given depth. Any non-cancellation exception from the graph
      * becomes WF_EXECUTION_FAILED with an empty outcome list.
      */
-    private suspend fun executeGraph(
+    internal suspend fun executeGraph(
         definition: WorkflowDefinition,
         runId: String,
         graphRunKey: String,
@@ -277,7 +282,7 @@ class WorkflowRunner internal constructor(
         run: AgentRun,
         task: AgentTask,
         rows: AgentLoopResume?,
-        enforcer: e_2<*, *>?,
+        enforcer: LruCache?,
         agentExecutor: TaskService?,
         userDecision: String?,
     ): FrameOutcome {
@@ -302,15 +307,15 @@ class WorkflowRunner internal constructor(
         )
         // Leaf nodes of this frame go to the coordinator together with this frame's context and
         // locals.
-        val executor = object : ArchiveRuntime {
+        val executor = object : GraphNodeExecutor {
             override suspend fun execute(
                 node: WorkflowNode,
                 locals: MutableMap<String, JsonElement>,
             ) = coordinator.executeLeaf(node, context, locals)
         }
-        val graphRunner = r_2(executor, subworkflows)
+        val graphRunner = GraphExecutor(executor, subworkflows)
         val outcome = try {
-            graphRunner.m0(definition, checkpoint, checkpoints, userDecision)
+            graphRunner.run(definition, checkpoint, checkpoints, userDecision)
         } catch (surfaced: CancellationException) {
             throw surfaced
         } catch (_: Throwable) {
@@ -319,7 +324,7 @@ class WorkflowRunner internal constructor(
                 runId,
                 "WF_EXECUTION_FAILED",
                 "The graph execution stopped unexpectedly.",
-                emptyList(),
+                emptyList<Any?>(),
             )
         }
         return when (outcome) {
@@ -356,7 +361,7 @@ class WorkflowRunner internal constructor(
         }
     }
 
-    private fun openCheckpoint(
+    internal fun openCheckpoint(
         graphRunKey: String,
         runId: String,
     ): AgentStepResolver {
@@ -369,15 +374,15 @@ class WorkflowRunner internal constructor(
         val caller = database.Y
         val defaultResponseRates = database.Z
         return CheckpointStore(
-            keys = key,
-            input = input,
-            graphRunKey = graphRunKey,
-            runId = runId,
+            key,
+            input as ServiceAdapter,
+            graphRunKey,
+            runId,
             // The file store is optional: if it cannot be opened it is left out.
-            bodies = runCatching {
-                ManifestDependency(caller, graphRunKey, runId)
+            runCatching {
+                ManifestDependency(caller as File, graphRunKey, runId)
             }.getOrNull(),
-            defaultResponseRates = defaultResponseRates,
+            defaultResponseRates as ComponentProvider?,
         )
     }
 }

@@ -20,11 +20,11 @@ public final class WorkflowDefinition {
     public final String definitionHash;
     public final String definitionId;
     public final String displayName;
-    public final List edges;
+    public final List<WorkflowEdge> edges;
     public final FailurePolicy failurePolicy;
-    public final List inputs;
-    public final List nodes;
-    public final List outputs;
+    public final List<WorkflowPort> inputs;
+    public final List<WorkflowNode> nodes;
+    public final List<WorkflowPort> outputs;
     public final String triggerRef;
     public final long version;
 
@@ -73,7 +73,7 @@ public final class WorkflowDefinition {
         }
     }
 
-    public final List getEdges() {
+    public final List<WorkflowEdge> getEdges() {
         return this.edges;
     }
 
