@@ -75,6 +75,11 @@ public class SharedHelpers {
         return kotlin.collections.CollectionsKt.listOf(element);
     }
 
+    /** A relation's marker span: the match range as a one-element list (app.importer.StateTransform kind 5; NegationChecker reads the ranges back). */
+    public static java.util.List toSourceSpan(je.j_2 range) {
+        return kotlin.collections.CollectionsKt.listOf(range);
+    }
+
     public static <T> T newBuilderList() {
         return (T) new pd.MutableFileList();
     }
