@@ -13,7 +13,7 @@ public class o_2 {
     }
 
     /** A Box's measure policy: the node shows as a FrameLayout; children sit at the alignment unless they align themselves. */
-    public static final class BoxPolicy implements androidx.compose.ui.layout.MeasurePolicy, ViewFactory, androidx.compose.ui.node.ViewModifier {
+    public static class BoxPolicy implements androidx.compose.ui.layout.MeasurePolicy, ViewFactory, androidx.compose.ui.node.ViewModifier {
         public final Object alignment;
         public final boolean propagateMinConstraints;
 
@@ -63,6 +63,14 @@ public class o_2 {
     }
 
     /** maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints). */
+    /**
+     * placeInBox(placeable, measurable, layoutDirection, boxWidth, boxHeight, alignment): the
+     * stand-in places nothing itself (the Box's FrameLayout lays its children out).
+     */
+    public static void b(h2.h1_2 scope, h2.i1_2 placeable, h2.r0_2 measurable, Object layoutDirection, int boxWidth,
+            int boxHeight, Object alignment) {
+    }
+
     public static h2.s0_2 d(Object alignment, boolean propagateMinConstraints) {
         return new BoxPolicy(alignment, propagateMinConstraints);
     }

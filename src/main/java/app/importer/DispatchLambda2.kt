@@ -32,23 +32,23 @@ import app.browser2.ReplyAccumulator
 import app.browser2.WebViewState
 import com.ralbetro.mca.AssistantConversationSnapshot
 import com.ralbetro.mca.BlockingTask
-import com.ralbetro.mca.CacheErrorMessageBuilder
+import com.ralbetro.mca.FailureReporter as CacheErrorMessageBuilder
 import com.ralbetro.mca.ErrorMessageMapper
 import com.ralbetro.mca.EventBus
-import com.ralbetro.mca.FailureReporter
+import com.ralbetro.mca.CacheErrorMessageBuilder as FailureReporter
 import com.ralbetro.mca.GalleryFiles
 import com.ralbetro.mca.GenerationExecutionFields
 import com.ralbetro.mca.ImageBackend
-import com.ralbetro.mca.ImageBackendMode
-import com.ralbetro.mca.ImageGenerationJob
+import com.ralbetro.mca.ChatBackend as ImageBackendMode
+import com.ralbetro.mca.ImageGenerationJobRecord as ImageGenerationJob
 import com.ralbetro.mca.ImageGenerationJobSpec
 import com.ralbetro.mca.ImageGenerationFields
 import com.ralbetro.mca.ImageGenerationStatus
-import com.ralbetro.mca.ImageSessionState
-import com.ralbetro.mca.JobWaitCoroutine
+import com.ralbetro.mca.LazyModelState as ImageSessionState
+import com.ralbetro.mca.ChatSessionStore as JobWaitCoroutine
 import com.ralbetro.mca.ProfileState
 import com.ralbetro.mca.PromptGuidance
-import com.ralbetro.mca.SignPolarity
+import com.ralbetro.mca.PromptPolarity as SignPolarity
 import com.ralbetro.mca.SummaryCandidate
 import com.ralbetro.mca.SummaryRecords
 import com.ralbetro.mca.SummaryStatus
@@ -311,11 +311,11 @@ class DispatchLambda2(
             )
         }
             5 -> {
-            val failureMessagePrefix = first as MutableState<Any?>
+            val failureMessagePrefix = first as androidx.compose.runtime.e1_2
             val buttonOffsetX = second as String
             val buttonOffsetY = third as String
             val selected = fourth as State<Boolean>
-            val collapseText = fifth as MutableState<Any?>
+            val collapseText = fifth as androidx.compose.runtime.e1_2
             val copyFailureTextPrefix = sixth as SharedPreferences
             val receiver = arg as SemanticsPropertyReceiver
             receiver.contentDescription = buildString {
@@ -359,7 +359,7 @@ class DispatchLambda2(
             val currentStroke = first as State<Number>
             val pendingStroke = sixth as MutableState<Any?>
             val tapOffset = arg as Offset
-            val transform = CropGestureHandler.viewportTransform(bitmap, layoutInfo, displaySize)
+            val transform = CropGestureHandler.buildTransform(bitmap, layoutInfo, displaySize)
             val updated = transform.toImagePoint(
                 ImageEditingViewPoint(tapOffset.x.toDouble(), tapOffset.y.toDouble()),
                 false
@@ -415,7 +415,7 @@ class DispatchLambda2(
             val cushionCoverOffset = sixth as MutableState<Any?>
             return run {
                 val webView = arg as WebView
-                WebViewSupport.bindWebView(
+                WebViewSupport.destroyWebView(
                     visibleRepositories,
                     delegate,
                     asyncPreview,

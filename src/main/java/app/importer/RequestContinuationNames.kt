@@ -63,7 +63,7 @@ internal object SdxlPhaseRun {
         phase: SdxlImagePhase,
         request: SdxlRequest,
         timeoutMs: Long,
-        onProgress: (Float) -> Unit,
+        onProgress: (Any?) -> Unit,
     ): SdxlPhaseCompletion {
         val connection = SdxlWorkerClient(repository.context, phase, onProgress)
         synchronized(repository.lock) {

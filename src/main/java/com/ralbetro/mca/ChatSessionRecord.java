@@ -11,7 +11,7 @@ import listhash.ListHashMixer;
  * in updatedAt are unequal.
  */
 public final class ChatSessionRecord {
-    public final List contextSummaries;
+    public final List<SummaryCandidate> contextSummaries;
     public final boolean mixedAssistantHistory;
 
     public final String id;
@@ -82,7 +82,7 @@ public final class ChatSessionRecord {
         return new ChatSessionRecord(newId, newTitle, newMessages, newPinned, newManualTitle, newUpdatedAt, newProjectId, newAssistantId, newAssistantSnapshot, newMixedAssistantHistory, newModelMode, newModelId, newAppearanceOverride, newContextSummaries);
     }
 
-    public final List getContextSummaries() {
+    public final List<SummaryCandidate> getContextSummaries() {
         return this.contextSummaries;
     }
 

@@ -27,7 +27,7 @@ public final class GenerationExecutionFields implements LocalImageStateSource {
     public final RuntimeStats stats;
     public final String statusMessage;
     public final List messages;
-    public final List chatSessions;
+    public final List<ChatSessionRecord> chatSessions;
     public final PromptContextUsage promptContextUsage;
     public final List logs;
     public final GenerationParams params;

@@ -41,7 +41,7 @@ public final class ImageGenerationJobRecord {
             String modelName,
             ImageGenerationJobSpec spec,
             String imageAssetId,
-            List imageAssetIds,
+            List<String> imageAssetIds,
             int completedProgressCount,
             String previewUriString,
             String previewMode,
