@@ -25,7 +25,7 @@ public final class BrowserTab {
     public final long navigationGeneration;
     public final String url;
     public final String title;
-    public final TabStatus loadState;
+    public final LoadState loadState;
     /** Whether this tab has a snapshot. */
     public final boolean hasSnapshot;
 
@@ -35,7 +35,7 @@ public final class BrowserTab {
             long navigationGeneration,
             String url,
             String title,
-            TabStatus loadState,
+            LoadState loadState,
             boolean hasSnapshot) {
         l_2.i("id", id);
         l_2.i("url", url);

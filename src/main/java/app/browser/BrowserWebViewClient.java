@@ -36,7 +36,7 @@ public final class BrowserWebViewClient extends WebViewClient {
         }
         dh.p1_2 continuation = session.callback;
         if (continuation != null) {
-            TabStatus tabStatus = TabStatus.READY;
+            LoadState tabStatus = LoadState.READY;
             if (pageUrl != null) {
                 url = pageUrl;
             } else {
@@ -87,7 +87,7 @@ public final class BrowserWebViewClient extends WebViewClient {
             }
             dh.p1_2 continuation = session.callback;
             if (continuation != null) {
-                TabStatus tabStatus = TabStatus.ERROR;
+                LoadState tabStatus = LoadState.ERROR;
                 if (request == null || (requestUrl = request.getUrl()) == null || (url = requestUrl.toString()) == null) {
                     url = view != null ? view.getUrl() : null;
                     if (url == null) {

@@ -27,7 +27,7 @@ public final class ClickOutcome implements BrowserOutcome {
     public final long pageGeneration;
     public final String url;
     public final String title;
-    public final TabStatus loadState;
+    public final LoadState loadState;
     public final List clickedAt;
     /**
      * The only field compared null-tolerantly, in both equals and hashCode. A null hint hashes as
@@ -44,7 +44,7 @@ public final class ClickOutcome implements BrowserOutcome {
             long pageGeneration,
             String url,
             String title,
-            TabStatus loadState,
+            LoadState loadState,
             List clickedAt,
             String hint) {
         this.ref = ref;

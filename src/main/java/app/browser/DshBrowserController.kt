@@ -9,7 +9,8 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withTimeout
 import nodes.filterValidNodes
-import text.clipText
+import app.format.clipText
+import app.browser.BrowserCall as Action
 import java.util.Locale
 import java.util.concurrent.CancellationException
 

@@ -5,7 +5,7 @@ import ee.l_2;
 /**
  * Wraps a single failure. Equality and hashing delegate entirely to it.
  */
-public final class FailureOutcome implements BrowserOutcome {
+public class FailureOutcome implements BrowserOutcome {
     public final BrowserFailure failure;
 
     public FailureOutcome(BrowserFailure browserFailure) {

@@ -9,14 +9,14 @@ import app.util.HashUtils;
  * false and an error detail.
  */
 public final class LoadOutcome {
-    public final TabStatus state;
+    public final LoadState state;
 
     public final boolean ready;
     public final String errorDetail;
     public final String url;
     public final String title;
 
-    public LoadOutcome(TabStatus state, String url, String title, boolean ready, String errorDetail) {
+    public LoadOutcome(LoadState state, String url, String title, boolean ready, String errorDetail) {
         // url must be non-null. The web view client substitutes "" when no URL is known.
         ee.l_2.i("url", url);
         this.state = state;

@@ -14,7 +14,7 @@ public final class NavOutcome implements BrowserOutcome {
     public final String url;
     public final String title;
     public final long pageGeneration;
-    public final TabStatus loadState;
+    public final LoadState loadState;
     public final boolean closed;
 
     public NavOutcome(
@@ -22,7 +22,7 @@ public final class NavOutcome implements BrowserOutcome {
             String url,
             String title,
             long pageGeneration,
-            TabStatus loadState,
+            LoadState loadState,
             boolean closed) {
         l_2.i("url", url);
         l_2.i("title", title);

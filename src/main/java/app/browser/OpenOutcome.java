@@ -14,7 +14,7 @@ public final class OpenOutcome implements BrowserOutcome {
     public final String url;
     public final String title;
     public final long pageGeneration;
-    public final TabStatus loadState;
+    public final LoadState loadState;
     public final boolean ready;
 
     public OpenOutcome(
@@ -22,7 +22,7 @@ public final class OpenOutcome implements BrowserOutcome {
             String url,
             String title,
             long pageGeneration,
-            TabStatus loadState,
+            LoadState loadState,
             boolean ready) {
         l_2.i("tabId", tabId);
         l_2.i("url", url);

@@ -8,7 +8,7 @@ public final class TabState
     public long lastUpdated;
     public String url;
     public String title;
-    public TabStatus status;
+    public LoadState status;
     public boolean loading;
 
     /**
@@ -16,7 +16,7 @@ public final class TabState
      */
     public TabState(String id)
     {
-        TabStatus status = TabStatus.IDLE;
+        LoadState status = LoadState.IDLE;
         this.id = id;
         this.pageGeneration = 0;
         this.lastUpdated = 0;

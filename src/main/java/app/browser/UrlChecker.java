@@ -297,6 +297,11 @@ public final class UrlChecker {
         return null;
     }
 
+    /** Whether the URL is one of the browser's own blank pages (about:blank), which the URL policy lets through. */
+    public static boolean isInternalPage(String url) {
+        return isAboutBlank(url);
+    }
+
     public static boolean isAboutBlank(String url) {
         if (url != null) {
             String string = ah.q_2.l1(url).toString();
