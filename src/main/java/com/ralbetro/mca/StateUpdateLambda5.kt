@@ -17,6 +17,7 @@ import mcp.AgentMcpServerRecord
 import mcp.AppliedServers
 import mcp.KeyComparator
 import mcp.McpServerStore
+import mcp.copy
 import video.model.VideoNode
 
 /**
@@ -40,7 +41,7 @@ class StateUpdateLambda5(
                 val state = input as ImageAssetDeletionFields
                 // Only the image with a matching id changes; an unknown id leaves the list as it
                 // was but still sets the status message.
-                val images = state.images.map { if (it.id == id) it.copy(favorite = flag) else it }
+                val images = (state.images as List<ImageAssetRecord>).map { if (it.id == id) it.copy(favorite = flag) else it }
                 state.copy(
                     images = images,
                     statusMessage = (if (flag) "已收藏：" else "已取消收藏：") + image.name,
@@ -50,7 +51,7 @@ class StateUpdateLambda5(
                 val error = first as Throwable?
                 val imageJobId = second as String
                 val state = input as ImageGenerationFields
-                val currentImageJob = state.imageJobs.firstOrNull { it.id == imageJobId }
+                val currentImageJob = (state.imageJobs as List<ImageGenerationJobRecord>).firstOrNull { it.id == imageJobId }
                 // A new status is set only for a job that exists and is not yet terminal; a
                 // missing or finished job keeps its status.
                 val delayedTerminalStatus = currentImageJob?.takeIf { !it.status.isTerminal }?.let {
@@ -70,16 +71,16 @@ class StateUpdateLambda5(
                         AssistantMapper.updateJob(state.imageJobs, imageJobId, it, terminalMessage, null, 16)
                     } ?: state.imageJobs,
                     statusMessage = if (delayedTerminalStatus == ImageGenerationStatus.FAILED) terminalMessage else state.statusMessage,
-                    activeLocalImageLoraIds = if (flag) emptySet() else state.activeLocalImageLoraIds,
-                    activeLocalImageTextualInversionIds = if (flag) emptySet() else state.activeLocalImageTextualInversionIds,
+                    activeLocalImageLoraIds = if (flag) emptySet<String>() else state.activeLocalImageLoraIds,
+                    activeLocalImageTextualInversionIds = if (flag) emptySet<String>() else state.activeLocalImageTextualInversionIds,
                 )
             }
             2 -> {
                 val removed = first as TextualInversionRecord?
                 val ids = second as List<String>
-                val state = input as LocalImageAdapterFields
+                val state = input as ImageGenerationFields
                 state.copy(
-                    selectedTextualInversionIds = ids,
+                    activeLocalImageTextualInversionIds = ids.toSet(),
                     localImageTextualInversionMessage = if (removed == null || !flag) "Textual Inversion 已不存在。" else "已删除 Textual Inversion：${removed.name}",
                 )
             }
@@ -123,11 +124,11 @@ class StateUpdateLambda5(
                 val current = input as List<AgentMcpServerRecord>
                 val existingIndex = current.indexOfFirst { it.serverId == serverId }
                 // An unknown serverId returns the store's notFound result and changes nothing.
-                if (existingIndex < 0) store.notFound(serverId) else {
+                if (existingIndex < 0) McpServerStore.notFound(serverId) else {
                     // The edit is made on a copy, and the list is then re-sorted, so the changed
                     // record may move.
                     val updated = current.toMutableList().also {
-                        it[existingIndex] = it[existingIndex].copy(cloudEnabled = flag)
+                        it[existingIndex] = it[existingIndex].copy(enabled = flag)
                     }.sortedWith(KeyComparator(3))
                     AppliedServers(updated)
                 }
@@ -146,13 +147,13 @@ class StateUpdateLambda5(
                 val handle = first as DialogHandle
                 val semantics = input as SemanticsPropertyReceiver
                 if (flag) r2.y_2.e(semantics, 0)
-                semantics.set(r2.n_2.v, AccessibilityAction(null, DialogHandleAction(handle, 0)))
-                r2.y_2.f(semantics, contentDescription)
+                semantics.set(r2.n_2.v, AccessibilityAction<() -> Boolean>(null, DialogHandleAction(handle, 0)))
+                r2.y_2.d(semantics, contentDescription)
                 Unit
             }
             9 -> {
                 val view = first as View
-                val bgColor = second as AppColors2
+                val bgColor = second as s0.z0_2
                 // view.context must itself be an Activity, or the cast throws.
                 val window = (view.context as Activity).window
                 val bgArgb = bgColor.statusBg.toArgb()
