@@ -6,21 +6,21 @@ import android.view.ActionMode
 
 import androidx.compose.runtime.MutableState
 
-import agentmodel.AgentCommandAccepted
-import agentmodel.AgentCommandRejected
-import agentmodel.AgentErrorCategory
+import agent.Accepted as AgentCommandAccepted
+import agent.Rejected as AgentCommandRejected
+import agent.ErrorCategory as AgentErrorCategory
 import agent.AgentRetryability
 import agent.AgentRun
 import agent.AgentTask
 import agent.AgentValidation
-import agentmodel.ApprovalStatus
+import agent.ApprovalState as ApprovalStatus
 import agent.CancelAgentRun
-import agentmodel.ToolApproval
+import agent.Approval as ToolApproval
 
 import agent.approval.AgentSecurityError
-import agentresult.ApprovalCreated
-import agentresult.ApprovalFailed
-import agentresult.ApprovalReused
+import agent.approval.Inserted as ApprovalCreated
+import agent.approval.RejectedOutcome as ApprovalFailed
+import agent.approval.AlreadyPending as ApprovalReused
 import agentresult.PendingToolCall
 
 import cloudsync.CloudSyncBlock
@@ -60,25 +60,27 @@ import kotlinx.coroutines.withContext
 
 import app.inference.ModelUtils
 
-import queries.EntityWriteAction
-import queries.IdBoundQuery
+import app.importer.ActionFunction as EntityWriteAction
+import app.importer.AgentStoreCallback as IdBoundQuery
 
-import records.StoredRecord
-import records.TrackedItem
+import records.AppliedCommand
+import agent.dispatch.OutboxEntry as TrackedItem
+import app.agent2.id
 
-import recordstore.StoredRecordRepository
 
 import search.SearchRequest
 
 import app.agent.AgentTaskController
-import storage.ApprovalEntity
+import app.agent2.AgentApprovalEntity as ApprovalEntity
+import app.agent2.findOne
+import mapping.toApprovalState
 import storage.ArtifactDao
-import storage.IdBoundStatement
+import app.agent2.ChatStoreOperation as IdBoundStatement
 import app.agent2.JournalDaos
-import storage.RetentionStatement
-import storage.StoredRecordDao
-import storage.TrackedItemDao
-import storage.TrackedItemRepository
+import app.agent2.StoreQuery as RetentionStatement
+import app.agent2.RunLookupDao as TrackedItemDao
+import app.agent2.OutboxStore as TrackedItemRepository
+import e6.q
 import app.agent2.WorkflowCoroutine
 
 import workflow.AgentComponents
@@ -111,8 +113,8 @@ class MultiStepContinuation(val receiver: Any?, val value: Any?, val caseIndex: 
     override suspend fun invoke(): Any? {
         return when (caseIndex) {
             0 -> {
-                val repository = receiver as ApprovalRepository
-                val approvals = repository.approvals
+                val repository = receiver as JournalDaos
+                val approvals = repository.approval
                 val approval = value as ToolApproval
                 val invocationId = approval.invocationId
                 val existing = ModelUtils.runOnDatabase(
@@ -129,10 +131,10 @@ class MultiStepContinuation(val receiver: Any?, val value: Any?, val caseIndex: 
                         existing.policyVersion,
                         existing.runEpoch,
                         existing.expiresAt,
-                        ge.a_2.w(existing.status),
+                        existing.status.toApprovalState(),
                         existing.createdAt,
-                        existing.resolvedAt,
-                        existing.version,
+                        existing.consumedAt,
+                        existing.schemaVersion,
                     )
                     val argumentsHash = approval.argumentsHash
                     val toolSchemaHash = approval.toolSchemaHash
@@ -171,7 +173,7 @@ class MultiStepContinuation(val receiver: Any?, val value: Any?, val caseIndex: 
                 }
                 // The run id is taken from the stored invocation, so an approval cannot be created
                 // before its invocation exists.
-                val invocation = repository.invocations.findById(invocationId)
+                val invocation = repository.invocation.findOne(invocationId)
                     ?: return ApprovalFailed(
                         AgentSecurityError(
                             "INTERNAL_INVARIANT",
@@ -199,14 +201,14 @@ class MultiStepContinuation(val receiver: Any?, val value: Any?, val caseIndex: 
                     approval.invocationId,
                     1,
                 )
-                approvals.upsert(entity)
+                approvals.saveCommandResult(entity)
                 ApprovalCreated(approval)
             }
             1 -> {
-                val approvals = (receiver as ApprovalRepository).approvals
+                val approvals = (receiver as JournalDaos).approval
                 // An unknown id returns false instead of throwing.
-                val entity = approvals.findById(value as String) ?: return false
-                val status = ge.a_2.w(entity.status)
+                val entity = approvals.findCommandResult(value as String) ?: return false
+                val status = entity.status.toApprovalState()
                 // Validation runs before the status check, so a malformed record throws even when
                 // it is no longer pending.
                 AgentValidation.requireIdentifier(entity.approvalId, "approvalId")
@@ -223,18 +225,18 @@ class MultiStepContinuation(val receiver: Any?, val value: Any?, val caseIndex: 
                 }
                 // Clearing pendingInvocationId detaches the approval from its invocation along
                 // with the status change.
-                approvals.upsert(entity.copy(status = "INVALIDATED", pendingInvocationId = null))
+                approvals.saveCommandResult(ApprovalEntity.`copy$default`(entity, "INVALIDATED", null, 8192))
                 true
             }
             2 -> {
-                val repository = receiver as StoredRecordRepository
-                val dao = repository.dao as StoredRecordDao
+                val repository = receiver as JournalDaos
+                val dao = repository.command
                 val entity = ModelUtils.runOnDatabase(
                     dao.database, true, false, IdBoundQuery(value as String, 18),
-                ) as storage.StoredRecordEntity?
+                ) as app.agent2.CommandResultEntity?
                 if (entity != null) {
                     // Returns null when no row matches the id.
-                    StoredRecord(entity.id, entity.content, entity.createdAt, entity.updatedAt, entity.source)
+                    AppliedCommand(entity.commandId, entity.contentHash, entity.appliedRevision, entity.taskRevision, entity.runId, entity.createdAt)
                 } else {
                     null
                 }
@@ -242,7 +244,7 @@ class MultiStepContinuation(val receiver: Any?, val value: Any?, val caseIndex: 
             3 -> {
                 val item = value as TrackedItem
                 val repository = receiver as TrackedItemRepository
-                val dao = repository.dao as TrackedItemDao
+                val dao = repository.store as TrackedItemDao
                 // A duplicate id is reported as false and the existing row is left untouched.
                 if (dao.findById(item.id) != null) {
                     return false
@@ -253,7 +255,7 @@ class MultiStepContinuation(val receiver: Any?, val value: Any?, val caseIndex: 
             }
             4 -> {
                 val repository = receiver as TrackedItemRepository
-                val dao = repository.dao as TrackedItemDao
+                val dao = repository.store as TrackedItemDao
                 val entity = dao.findById(value as String)
                 if (entity != null) repository.toDomain(entity) else null
             }
@@ -266,8 +268,8 @@ class MultiStepContinuation(val receiver: Any?, val value: Any?, val caseIndex: 
                 val store = receiver as MemoryStore
                 // The list is copied before the transaction, so the transaction works on that copy
                 // rather than on the caller's list.
-                val entries = ManagedModelImportWorker.snapshot(value as ArrayList<*>)
-                ModelUtils.runInTransaction(
+                val entries = ArrayList(value as ArrayList<*>)
+                ModelUtils.runInTransactionSuspend(
                     WorkflowCoroutine(store, entries, emptyList<Any?>(), null, 4),
                     store.database,
                 )
@@ -298,19 +300,19 @@ class MultiStepContinuation(val receiver: Any?, val value: Any?, val caseIndex: 
                 val dao = repository.dao
                 // An identity recorded by a different installation is rejected before any read or
                 // write.
-                val installationId = CacheOps.currentInstallationId(repository, identity.lastSeenAt)
-                if (identity.installationId != installationId) {
+                val installationId = CacheOps.currentInstallationId(repository, identity.updatedAt)
+                if (identity.installationScopeId != installationId) {
                     throw IllegalArgumentException("Runtime identity belongs to another app installation.")
                 }
-                val existing = dao.findIdentity(identity.identityKey)
+                val existing = dao.loadJobById(identity.identityKey)
                 // A first sighting is inserted as given, createdAt included.
                 if (existing == null) {
                     ModelUtils.runOnDatabase(dao.database, false, true, RuntimeUpdate(dao, identity, 0))
                     return Unit
                 }
                 // Only the last-seen time may change on an existing identity.
-                val updated = identity.copy(createdAt = existing.createdAt)
-                if (existing.copy(lastSeenAt = updated.lastSeenAt) != updated) {
+                val updated = RuntimeIdentityEntity.`copy$default`(identity, existing.createdAt, 0L, 8192)
+                if (RuntimeIdentityEntity.`copy$default`(existing, 0L, updated.updatedAt, 4096) != updated) {
                     throw IllegalArgumentException(
                         "Runtime identity is immutable; use a new identityKey after any fingerprint change.",
                     )
@@ -332,7 +334,7 @@ class MultiStepContinuation(val receiver: Any?, val value: Any?, val caseIndex: 
                 val identityKey = receiver as String
                 require(!identityKey.isBlank())
                 // An unknown key returns null without touching caches or jobs.
-                val identity = repository.dao.findIdentity(identityKey) ?: return null
+                val identity = repository.dao.loadJobById(identityKey) ?: return null
                 // Caches are cleared before the reload so the reload cannot read stale entries.
                 CacheOps.clearRuntimeCaches(repository, identity)
                 TuningJobs.reload(repository, identityKey)
@@ -344,28 +346,28 @@ class MultiStepContinuation(val receiver: Any?, val value: Any?, val caseIndex: 
                 val profileId = measurement.profileId
                 require(!measurementId.isBlank())
                 // A measurement is never stored for a profile that does not exist.
-                requireNotNull(repository.dao.findProfile(profileId)) { "Measurement profile is missing." }
+                requireNotNull(repository.dao.observeJobs(profileId)) { "Measurement profile is missing." }
                 // Summary and error text are redacted before storage; a null error message stays
                 // null.
-                val summary = SensitiveDataSanitizer.redact(measurement.summary)
-                val errorMessage = measurement.errorMessage?.let { SensitiveDataSanitizer.redactDetail(it) }
+                val summary = SensitiveDataSanitizer.redact(measurement.metricsJson)
+                val errorMessage = measurement.failureCode?.let { SensitiveDataSanitizer.redactDetail(it) }
                 val sanitized = CandidateMeasurementEntity(
                     measurementId,
                     profileId,
-                    measurement.runtimeVersion,
-                    measurement.usedGpu,
-                    measurement.usedNpu,
-                    measurement.completed,
-                    measurement.timedOut,
+                    measurement.jobId,
+                    measurement.correctnessPassed,
+                    measurement.safetyPassed,
+                    measurement.effectiveSignatureMatched,
+                    measurement.accepted,
                     summary,
                     errorMessage,
-                    measurement.measuredAt,
+                    measurement.createdAt,
                 )
                 ModelUtils.runOnDatabase(
                     repository.dao.database, false, true, ModelFileUpdate(12, repository.dao, sanitized),
                 )
                 // Trim the profile's measurement history.
-                val limit = ge.a_2.p(256, 32, 2048)
+                val limit = 256.coerceIn(32, 2048)
                 // Retention runs after the insert, so it applies with the new measurement already
                 // stored.
                 ModelUtils.runOnDatabase(
@@ -407,20 +409,19 @@ class MultiStepContinuation(val receiver: Any?, val value: Any?, val caseIndex: 
                 // Removes everything stored for the run, dependent tables first.
                 val runId = value as String
                 val components = receiver as AgentComponents
-                val daos = components.daos as JournalDaos
-                ModelUtils.runOnDatabase(daos.events.database, false, true, IdBoundQuery(runId, 9))
-                ModelUtils.runOnDatabase(daos.checkpoints.database, false, true, IdBoundQuery(runId, 14))
-                ModelUtils.runOnDatabase(daos.approvals.database, false, true, IdBoundQuery(runId, 4))
-                ModelUtils.runOnDatabase(daos.messages.database, false, true, IdBoundStatement(runId, 2))
-                ModelUtils.runOnDatabase(daos.toolResults.database, false, true, IdBoundQuery(runId, 20))
-                val artifacts = components.artifacts as ArtifactDao
-                ModelUtils.runOnDatabase(artifacts.database, false, true, IdBoundQuery(runId, 21))
-                ModelUtils.runOnDatabase(daos.invocations.database, false, true, IdBoundQuery(runId, 24))
-                ModelUtils.runOnDatabase(daos.steps.database, false, true, IdBoundStatement(runId, 10))
-                ModelUtils.runOnDatabase(daos.leases.database, false, true, IdBoundQuery(runId, 28))
+                val database = components.database
+                ModelUtils.runOnDatabase(database, false, true, IdBoundQuery(runId, 9))
+                ModelUtils.runOnDatabase(database, false, true, IdBoundQuery(runId, 14))
+                ModelUtils.runOnDatabase(database, false, true, IdBoundQuery(runId, 4))
+                ModelUtils.runOnDatabase(database, false, true, IdBoundStatement(runId, 2))
+                ModelUtils.runOnDatabase(database, false, true, IdBoundQuery(runId, 20))
+                ModelUtils.runOnDatabase(database, false, true, IdBoundQuery(runId, 21))
+                ModelUtils.runOnDatabase(database, false, true, IdBoundQuery(runId, 24))
+                ModelUtils.runOnDatabase(database, false, true, IdBoundStatement(runId, 10))
+                ModelUtils.runOnDatabase(database, false, true, IdBoundQuery(runId, 28))
                 // The run row is removed last so nothing that still references it outlives it.
                 // Each delete is a separate call.
-                ModelUtils.runOnDatabase(daos.runs.database, false, true, IdBoundStatement(runId, 5))
+                ModelUtils.runOnDatabase(database, false, true, IdBoundStatement(runId, 5))
             }
             21 -> {
                 val toolbar = receiver as h0.g

@@ -1,0 +1,60 @@
+/*
+ * The store calls workflow.MultiStepContinuation's cases make that the stores lack, worked out from
+ * those cases and the tables they name: the outbox row lookup and row <-> entry conversion (cases 3
+ * and 4; the row is agent_dispatch_outbox, as EntityInsertBinder's kind 7 and OutboxStore.fromRecord
+ * read it), the memory turn and memory record inserts (cases 6 and 8: EntityInsertBinder's kinds 25
+ * and 24), and RoomDatabase's begin / mark-successful / end transaction calls under their short names
+ * (case 17).
+ */
+package workflow
+
+import agent.dispatch.OutboxEntry
+import androidx.room.util.performSuspending
+import app.agent2.AgentDispatchOutboxEntity
+import app.agent2.EntityInsertBinder
+import app.agent2.OutboxStore
+import app.agent2.RunLookupDao
+import app.agent2.toRecord
+import app.importer.AgentStoreCallback
+import com.ralbetro.mca.AssistantMemoryTurnEntity
+import com.ralbetro.mca.MemoryEntity
+import com.ralbetro.mca.MemoryRecord
+import com.ralbetro.mca.MemoryStore
+
+/** The outbox row stored under [idempotencyKey], or null. */
+internal suspend fun RunLookupDao.findById(idempotencyKey: String): AgentDispatchOutboxEntity? =
+    performSuspending(database, true, false, AgentStoreCallback(idempotencyKey, 19)) as AgentDispatchOutboxEntity?
+
+/** The entry as its agent_dispatch_outbox row. */
+internal fun OutboxStore.toEntity(entry: OutboxEntry): AgentDispatchOutboxEntity =
+    AgentDispatchOutboxEntity(
+        entry.idempotencyKey, entry.invocationId, entry.runId, entry.stepId, entry.callOrdinal, entry.toolKey,
+        entry.toolVersion, entry.approvedAtMillis, entry.status.name, entry.leaseOwner, entry.leaseExpiresAtMillis,
+        entry.dispatchAttempts, entry.settledInvocationStatus?.name, entry.errorCode, entry.updatedAtMillis,
+        entry.revision,
+    )
+
+/** The row as an outbox entry (null for a row with an unknown status, as fromRecord answers). */
+internal fun OutboxStore.toDomain(row: AgentDispatchOutboxEntity): OutboxEntry? =
+    OutboxStore.fromRecord(this, row.toRecord())
+
+/** Stores a conversation turn for later summarising (an already stored turn id is left as it is). */
+internal suspend fun MemoryStore.saveTurn(turn: AssistantMemoryTurnEntity) {
+    performSuspending(database, false, true, { connection: Any? ->
+        EntityInsertBinder(25).insert(connection as n6.a_2, turn)
+    })
+}
+
+/** Stores a memory (a stored id is replaced). */
+internal suspend fun MemoryStore.saveRecord(record: MemoryRecord) {
+    val row = MemoryEntity(record.createdAt, record.id, record.assistantId, record.scope, record.content, record.source)
+    performSuspending(database, false, true, { connection: Any? ->
+        EntityInsertBinder(24).insert(connection as n6.a_2, row)
+    })
+}
+
+internal fun e6.u_2.b() = beginTransaction()
+
+internal fun e6.u_2.p() = setTransactionSuccessful()
+
+internal fun e6.u_2.f() = endTransaction()
