@@ -1215,7 +1215,7 @@ class MainViewModel @JvmOverloads constructor(
         startup.appStorage.launch(block = StartupTask(startup, 0))
         // The prefix cache flag follows the persisted setting. When it is off, the cleanup epoch
         // is bumped and a cleanup result is reported instead of loading the cache.
-        val persistentPrefixCache = startup.store.source.current().persistentPrefixCache
+        val persistentPrefixCache = startup.store.source.current().persistentPrefixCacheEnabled
         startup.prefixCache.enabled = persistentPrefixCache
         if (persistentPrefixCache) {
             startup.appStorage.launch(Dispatchers.IO, block = PrefixCacheTask(startup, 13))

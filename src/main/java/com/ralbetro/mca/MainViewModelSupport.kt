@@ -136,3 +136,22 @@ fun startupHooks(viewModel: MainViewModel): java.util.concurrent.atomic.AtomicLo
 
 /** The generation parameters as the JSON text stored under "params_json" (LocalImageSupport's form). */
 fun encodeParams(params: app.inference.GenerationParams): String = LocalImageSupport.encodeGenerationParams(params)
+
+/**
+ * The store a session sync writes back into: the run coordinator's chat state (AppComponentFactory
+ * builds it over the ConversationPersistenceFields slice; DispatchingLambda kind 3, the sync's
+ * failure reducer, runs on that slice).
+ */
+internal val ChatRunCoordinator2.store: EventBus get() = chatState
+
+/** The startup services' store (MainViewModel.runPostStartupWork reads the root state through it). */
+internal val ChatServices.store: ReducerStore get() = primaryStore
+
+/** The root state a slice store reads from (its delegate: the main store). */
+internal val ReducerStore.source: ImageTranslationSource get() = delegate
+
+/** The root UI state flow (MainUiState values). */
+internal fun ImageTranslationSource.flow(): kotlinx.coroutines.flow.StateFlow<*> = stateFlow()
+
+/** The root UI state now. */
+internal fun ImageTranslationSource.current(): MainUiState = snapshot
