@@ -11,7 +11,7 @@ import agent.PauseAgentRun
 import agent.ResolveAgentApproval
 import agent.StartAgentRun
 import agent.dispatch.OutboxEntry
-import dsh.model.ModelStore
+import agent.runtime.EngineCommandSteps as ModelStore
 import agent.engine.RunScheduler
 import app.toolpkg.RuntimeHelpers
 import app.chat4.ConnectionManager
@@ -22,8 +22,8 @@ import app.drag.DragBlockTask
 import app.dsh2.RequestHandle
 import app.inference.ModelLease
 import app.inference.RuntimeManager
-import app.process2.StopOutcome
-import app.process2.StopState
+import agent.runtime.trialStopOutcome as StopOutcome
+import dsh.model.TrialErrorKind as StopState
 import app.profiles.ProfileRollback
 import app.runtime3.SuspendWork
 import app.runtime3.WorkInputs
@@ -45,7 +45,8 @@ import app.trial.TrialController
 import app.trial.UnverifiedOutcome
 import app.localapi.TextUtils
 import com.ralbetro.mca.PackageActivationCoroutine
-import app.trial.ScanResult
+import app.process2.StopOutcome as ScanResult
+import app.agent.admin.id
 import dsh.pnpm.PnpmRunner
 import dsh.status.TrialStatus
 import java.io.File
@@ -64,7 +65,7 @@ internal class TaskSuspendLambda(
      * Argument order is swapped here: the worker goes into first and ref into second, which is the
      * order case 9 reads them back in.
      */
-    constructor(ref: suspend (Any?) -> Unit, worker: SuspendWork<Any?>) : this(worker, ref, 9)
+    constructor(ref: suspend (Any?) -> Unit, worker: SuspendWork) : this(worker, ref, 9)
 
     /**
      * The archive goes into first and the manager into second; case 10 reads them in that order.
@@ -155,7 +156,7 @@ internal class TaskSuspendLambda(
             }
 
             9 -> {
-                val worker = first as SuspendWork<Any?>
+                val worker = first as SuspendWork
                 val ref = second as suspend (Any?) -> Unit
                 WorkRestarter.restartOn(WorkInputs(worker, 2), DragBlockTask(ref, worker, null))
                 // Snap to the nearest anchor when the offset already sits on it and the change is accepted.
@@ -181,7 +182,7 @@ internal class TaskSuspendLambda(
                 val parsed = try {
                     SharedUtils.parseArchive(archive)
                 } catch (e: ManifestException) {
-                    return ToolPackageManager.toFailure(upd, InstallMode.INSTALL, e.error.kind.code, e.error.safeMessage)
+                    return toFailure(upd, InstallMode.INSTALL, e.error.kind.code, e.error.safeMessage)
                 }
                 return upd.runLifecycle(
                     InstallMode.INSTALL,
@@ -190,7 +191,7 @@ internal class TaskSuspendLambda(
             }
 
             11 -> {
-                val worker = first as SuspendWork<Any?>
+                val worker = first as SuspendWork
                 val coro = second as Function2<Any?, Any?, Any?>
                 SnapshotFlows.collectFrom(StateWatcher(worker, 3), WorkStep(coro, worker, null, 7))
                 return Unit
@@ -235,9 +236,9 @@ internal class TaskSuspendLambda(
                     UnverifiedOutcome("the payload survivor scan is unavailable")
                 } else if (report.stopped && !report.degraded) {
                     if (survivors.isNotEmpty()) {
-                        SurvivedProcesses(od.p_2.m1(od.p_2.H0(survivors)))
+                        SurvivedProcesses(od.p_2.m1(od.p_2.H0(survivors)) as List<Int>)
                     } else {
-                        StoppedProcesses(od.w_2.a)
+                        StoppedProcesses(od.w_2.a as List<Int>)
                     }
                 } else {
                     // Otherwise the code falls back to remainingPids and then knownPids; if both
@@ -251,7 +252,7 @@ internal class TaskSuspendLambda(
                     if (survivors.isEmpty()) {
                         UnverifiedOutcome("the host did not settle the process tree")
                     } else {
-                        SurvivedProcesses(od.p_2.m1(od.p_2.H0(survivors)))
+                        SurvivedProcesses(od.p_2.m1(od.p_2.H0(survivors)) as List<Int>)
                     }
                 }
                 return when (outcome) {

@@ -69,6 +69,11 @@ public final class RuntimeHelpers {
         throw missing("answerQuestion");
     }
 
+    /** The approved outbox entry's dispatch step (agent.runtime.TaskSuspendLambda kind 4, WorkflowEngine.loadState). */
+    public static Object settle(Object engine, Object entry) {
+        throw missing("settle");
+    }
+
     public static Object runTurn(Object a, Object b, kotlin.coroutines.Continuation continuation) {
         throw missing("runTurn");
     }

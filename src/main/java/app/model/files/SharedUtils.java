@@ -158,4 +158,13 @@ public final class SharedUtils {
                 AgentRetryability.AFTER_USER_ACTION,
                 "Origin must be an exact HTTPS origin (no path, query, userinfo or redirect)."));
     }
+
+    /**
+     * A tool package archive as agent.runtime.TaskSuspendLambda kind 10 installs it: (manifest bytes,
+     * script entries), a bad archive as a ManifestException. Nothing builds kind 10 and this code has no
+     * such parse apart from app.elrevo.ToolPackageManager's own, so it refuses.
+     */
+    public static kotlin.Pair parseArchive(byte[] archive) {
+        throw new UnsupportedOperationException("SharedUtils.parseArchive: no body in this code");
+    }
 }
