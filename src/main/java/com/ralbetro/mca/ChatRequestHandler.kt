@@ -25,7 +25,7 @@ internal class ChatRequestHandler(
     private val historyState: FieldSetter,
     private val accessHistoryState: CallbackDispatcher,
     private val accessChatService: CallbackDispatcher,
-    private val accessChatReplay: StateSupplier<OfflinePromptTranslator>,
+    private val accessChatReplay: StateSupplier,
     private val chatOrchestrator: RefreshCoroutine,
     private val emitSurfaceError: FiveArgAction,
     private val awaitDeviceAgentResponse: CallbackDispatcher,
@@ -36,7 +36,7 @@ internal class ChatRequestHandler(
      * its arguments. Both happen on every call, so each message gets a freshly refreshed service.
      */
     suspend fun sendMessage(message: OfflinePromptTranslationRequest) =
-        accessChatReplay.get()
+        (accessChatReplay.b() as OfflinePromptTranslator)
             .offlinePromptTranslation(
                 service = chatOrchestrator.refresh(),
                 request = message,
