@@ -14,10 +14,10 @@ import app.work.dao.WorkSpecQuery as SpaceCountQuery
 import app.tasks.LaunchedBlock
 import com.ralbetro.mca.AdapterCallback
 import com.ralbetro.mca.AdapterSupplier
-import com.ralbetro.mca.ChatAction
+import com.ralbetro.mca.SwitchedFunction as ChatAction
 import com.ralbetro.mca.ClearSourceSuspend
 import com.ralbetro.mca.ContentImportPreview
-import com.ralbetro.mca.ParsedCard
+import com.ralbetro.mca.SuccessResult as ParsedCard
 import com.ralbetro.mca.SourceKind
 import com.ralbetro.mca.WorldBookImporter
 import java.util.concurrent.CancellationException
@@ -80,7 +80,7 @@ companion object {
         // Holding importMutex makes concurrent calls run one at a time, so the checks below cannot
         // race another import of the same preview.
         source.importMutex.withLock {
-            val store = source.store
+            val store = source.importStore
             val stateHolder = store.state
             val state = store.state.current()
             val preview = state.importPreview ?: return
@@ -127,7 +127,7 @@ companion object {
                 // leaves it in place for a retry.
                 if (imported) {
                     withContext(Dispatchers.IO, ClearSourceSuspend(source, arg))
-                    source.store.dispatch(ChatAction(3))
+                    source.importStore.dispatch(ChatAction(3))
                 }
             } catch (e: Throwable) {
                 // Cancellation is rethrown so a cancelled import does not show the retry message.
@@ -136,7 +136,7 @@ companion object {
                 if (e is CancellationException) throw e
                 source.eventBus.showMessage("导入尚未完整提交：" + e.message + "；预览已保留，可重试。")
             } finally {
-                source.store.dispatch(ChatAction(4))
+                source.importStore.dispatch(ChatAction(4))
             }
         }
     }
