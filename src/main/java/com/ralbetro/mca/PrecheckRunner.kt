@@ -1,16 +1,27 @@
 package com.ralbetro.mca
 
-import actions.OperationStartBlock
+import app.importer.DatabaseQueryBlock as OperationStartBlock
 import app.agent.AgentTaskController
+import app.agent.journalDaos
 import android.os.SystemClock
 import app.bridge2.SkillManager
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 internal class PrecheckRunner(
     private val kind: Int,
     private val source: Any,
     private val extra: Any,
     private val revision: Long,
-) {
+) : de.n_2<Any?, Any?, Any?> {
+    /** The preflight job block WebSearchPreflightJob hands to AssistantConverter.startImageJob: kind 0 over the gateway and the config. */
+    constructor(host: SkillManager, config: WebSearchConfig, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(0, host, config, 0L)
+
+    /** Started as a suspend block (scope, continuation), as the job starts it. */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, completion: Any?): Any? =
+        (suspend { invoke() }).startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
+
     /**
      * kind 0 runs the web-search preflight; any other value runs the tombstone update and returns
      * whether it applied.
@@ -104,7 +115,7 @@ internal class PrecheckRunner(
 
     private suspend fun runTombstone(): Boolean {
         val request = source as AgentTaskController
-        val taskDao = request.source.task
+        val taskDao = request.journalDaos.task
         val taskId = extra as String
         val baseRevision = revision
         // baseRevision and baseRevision + 1 are both passed, e.g. 4 and 5.
