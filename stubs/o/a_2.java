@@ -35,4 +35,9 @@ public class a_2 {
         animatable.c.s.setValue(targetValue);
         return kotlin.Unit.INSTANCE;
     }
+
+    /** animateTo(animatable, targetValue, animationSpec, block, defaults) without an initial velocity: as c. */
+    public static Object c(a_2 animatable, Object targetValue, Object animationSpec, Object block, int defaults) {
+        return c(animatable, targetValue, animationSpec, null, block, defaults);
+    }
 }

@@ -12,4 +12,11 @@ public class a_2 {
     public static <R> R o(float p0, float p1, float p2) {
         throw new UnsupportedOperationException("stand-in: a_2.o");
     }
+
+    /** A holder whose a is a flow (plain stand-in: an empty flow). */
+    public final Holder x0 = new Holder();
+
+    public static class Holder {
+        public kotlinx.coroutines.flow.Flow<Object> a = kotlinx.coroutines.flow.FlowKt.emptyFlow();
+    }
 }

@@ -3,5 +3,8 @@ package s;
 
 public class l2 {
     public l2() {}
+    /** Two keys of the holder's e0 lookup (plain stand-in values). */
+    public static final Object a = new Object();
+    public static final Object b = new Object();
     public static Object a(float p0) { return null; }
 }

@@ -3,4 +3,6 @@ package s;
 
 public class m0_2 {
     public m0_2(Object p0) {}
+    public Object c;
+    public Object b;
 }

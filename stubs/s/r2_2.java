@@ -4,4 +4,5 @@ package s;
 public class r2_2 {
     public static Object p2_2;
     public r2_2() {}
+    public void c() {}
 }

@@ -3,4 +3,7 @@ package s0;
 
 public class hb_2 {
     public hb_2() {}
+    public void c(q.f1_2 priority) {}
+    public boolean b() { return false; }
+    public void a() {}
 }

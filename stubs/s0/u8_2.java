@@ -3,5 +3,8 @@ package s0;
 
 public class u8_2 {
     public u8_2() {}
+    public Object n;
+    public Object s_3;
+    public Object r;
     public Object d() { return null; }
 }

@@ -60,4 +60,8 @@ public class p_2 implements panel.PanelState {
     public String toString() {
         return "LazyListState(firstVisibleItemIndex=" + this.e.k() + ")";
     }
+
+    /** requestScrollToItem(state, index) as R8 left it: the stand-in keeps no scroll position. */
+    public static void j(p_2 state, int index) {
+    }
 }

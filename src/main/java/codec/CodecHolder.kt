@@ -467,6 +467,9 @@ class CodecHolder : fj.l_2, f1.d_2, kg.e_2, fj.a_2, mk.b_2, o.x_2,
         return (delegate as ja.s_2).l_3.withLock { block() }
     }
 
+    /** c0 under the name its Java frame (app.process.WorkerContinuation: the mutex and the block) re-enters. */
+    suspend fun invokeSuspend(block: suspend () -> Any?): Any? = c0(block)
+
     override fun d(b: Byte) {
         (delegate as jj.g).write(b.toInt())
     }

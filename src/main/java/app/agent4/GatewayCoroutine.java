@@ -126,6 +126,9 @@ public final class GatewayCoroutine extends ud.i_2 implements BinaryFunction {
                 }
                 return Unit.INSTANCE;
             }
+            case 14:
+                // McaServiceWork kind 9: the joined command line runs on the shell session.
+                return ((adb.ShellSession) first).execute((String) second);
             case 22:
                 return probeGateway(((Number) first).intValue(), second);
             case 23:

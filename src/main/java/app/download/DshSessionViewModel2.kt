@@ -30,9 +30,9 @@ class DshSessionViewModel2(
     private val serviceHost: DispatchWrapper,
     private val environment: ValueSupplier<*>,
 ) : ViewModel() {
-    private val mutableState = MutableStateFlow<SessionState>(ModelStage)
+    internal val mutableState = MutableStateFlow<SessionState>(ModelStage)
     val state: StateFlow<SessionState> = mutableState.asStateFlow()
-    private val mutableLoading = MutableStateFlow(PageUiState(false, 1))
+    internal val mutableLoading = MutableStateFlow(PageUiState(false, 1))
     val loading: StateFlow<PageUiState> = mutableLoading.asStateFlow()
     private val mutableText = MutableStateFlow<Notice?>(null)
     val text: StateFlow<Notice?> = mutableText.asStateFlow()
@@ -41,7 +41,7 @@ class DshSessionViewModel2(
     private var resumeJob: Job? = null
     private var pendingEpoch: Long? = null
     private var active = false
-    private var nextSeq = 0L
+    internal var nextSeq = 0L
     private var nextGen = 0L
     private var timestamp = 0L
     private var textSeq = 0L

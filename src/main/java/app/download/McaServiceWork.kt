@@ -28,18 +28,18 @@ import s0.hb_2
 import app.animation.s3_2
 import s0.u8_2
 import app.animation.v3_2
-import app.elrevo.PackageVerifier
+import app.elrevo.PackageStore as PackageVerifier
 import app.elrevo.ResultCollector
 import app.elrevo.VerificationOutcome
 import app.elrevo.VerifiedPackage
-import app.elrevo.WarmupContinuationImpl
-import app.elrevo.WarmupRequest
+import app.session.StreamController as WarmupContinuationImpl
+import app.session.ChatEntryMeta as WarmupRequest
 import app.maintenance.TaskProcessor
 import workflow4.QueryObserver
 import workflow.ChildWorkflowRequest
 import workflow.WorkflowRun
 import workflowcontrol.WorkflowController
-import agent.runtime.Resumable
+import workflow.WorkflowRunExecutor as Resumable
 import java.util.concurrent.CancellationException
 
 /**
@@ -66,6 +66,10 @@ class McaServiceWork(
      */
     constructor(viewModel: EntryViewModel) : this(viewModel, null, 1)
 
+    /** Case 1 as DshPageController.onClosed launches it: the view model, then the completion (null). */
+    constructor(viewModel: EntryViewModel, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) :
+        this(viewModel, null, 1)
+
     constructor(state: s.g0_2, block: k2.m1_2) : this(state, block, 11)
 
     constructor(state: s.m0_2, target: j4_2) : this(state, target, 12)
@@ -86,7 +90,7 @@ class McaServiceWork(
 
             1 -> {
                 val aliyunToken = payload as EntryViewModel
-                val state = aliyunToken.state
+                val state = aliyunToken.mutableState
                 val intent = runCatching { aliyunToken.source.fetchLatest() }.getOrNull()
                 if (intent != null) {
                     val text = intent.text
@@ -108,7 +112,7 @@ class McaServiceWork(
 
             2 -> {
                 val aliyunToken = payload as EntryViewModel
-                val state = aliyunToken.state
+                val state = aliyunToken.mutableState
                 // Waits 700 ms, then reads the state again, because it may have changed during the
                 // wait.
                 delay(700L)
@@ -208,7 +212,7 @@ class McaServiceWork(
                 val segment = GatewayCoroutine(program, command, null, 0x0E)
                 // The joined command runs on the session's own dispatcher, and its result is this
                 // block's result.
-                return withContext(program.dispatcher, segment)
+                return withContext(program.dispatcher, segment as suspend CoroutineScope.() -> Any?)
             }
 
             0xA -> {
@@ -273,7 +277,7 @@ class McaServiceWork(
 
             0xF -> {
                 val service = input as CoroutineScope
-                val deferred = service.launch(block = ApprovalWait(2, null))
+                val deferred = service.launch(block = ApprovalWait(2, null) as suspend CoroutineScope.() -> Unit)
                 try {
                     val helper = extra as fh.n_2
                     return helper.receive()
@@ -426,7 +430,7 @@ class McaServiceWork(
                 val coroutine = payload as QueryObserver
                 val childJob = coroutine.source.observe(extra as String)
                 val call = ResultCollector(coroutine, null, 8)
-                return gh.r0_2.l(childJob, call)
+                return kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { c -> gh.r0_2.l(childJob, call, c) }
             }
         }
     }

@@ -358,6 +358,19 @@ public final class PackageStore {
         return sorted == null ? od.w_2.a : sorted;
     }
 
+    /**
+     * Verifies the installed package packageId: its state record's stored content must still verify
+     * (loadStoredPackage); a package with no readable state record is not installed. Worked out from
+     * installAsync's block (McaServiceWork kinds 22 and 23), its only callers.
+     */
+    public static VerificationOutcome verify(PackageStore store, String packageId) {
+        ToolPackageInstalledRecord record = store.readStateRecord(packageId);
+        if (record == null) {
+            return new UnverifiedPackage("ELREVO_NOT_INSTALLED", "No installed package has this id.");
+        }
+        return loadStoredPackage(store, record.contentHash);
+    }
+
     public final Object installAsync(String packageId, ud.c_2 continuation) {
         kh.e_2 ioContext = dh.m0_2.a;
         return dh.c0_2.t(kh.d_2.X, new McaServiceWork(this, packageId, null, 23), continuation);
