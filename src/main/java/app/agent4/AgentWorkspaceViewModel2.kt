@@ -60,7 +60,7 @@ class AgentWorkspaceViewModel2 internal constructor(
      * The feed starts in whatever mode the selector reports, matching the first loadTasks call in
      * init.
      */
-    private val taskFeed = MutableStateFlow(
+    internal val taskFeed = MutableStateFlow(
         AgentTaskFeed(metadataOnly = modelSelector.isMetadataOnly()),
     )
     internal val selectedTask = MutableStateFlow<AgentTask?>(null)
@@ -70,7 +70,7 @@ class AgentWorkspaceViewModel2 internal constructor(
     internal val ephemeralState = MutableStateFlow(
         AgentWorkspaceEphemeralState(null, null, null, false, null, null, emptySet()),
     )
-    private val counter = MutableStateFlow(0)
+    internal val counter = MutableStateFlow(0)
     private val taskJobs = ArrayList<Job>()
     private val seenTaskIds = LinkedHashSet<String>()
     /**

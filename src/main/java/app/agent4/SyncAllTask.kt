@@ -5,6 +5,7 @@ import app.agent2.ScopedFlow
 import app.importer.ModelListCollector
 import app.localapi.ResumableTask
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.collectLatest
 
 class SyncAllTask(
     private val owner: AgentWorkspaceViewModel2,
@@ -21,7 +22,7 @@ class SyncAllTask(
                 val combined = gh.r0_2.j(
                     ScopedFlow(taskIdFlow, historyFlow, AgentWorkspaceStateMapper(3, null))
                 )
-                gh.r0_2.i(combined, ResumableTask(owner, null, 5))
+                combined.collectLatest(ResumableTask(owner, null, 5))
             }
             1 -> {
                 val m = owner.modelCatalog

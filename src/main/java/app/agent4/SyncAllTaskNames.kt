@@ -1,0 +1,48 @@
+/*
+ * The view model state and flow steps SyncAllTask reads (worked out from it and from the Java callers of
+ * the view model, which read the same states under these names: ActionReference / AgentStateHandler
+ * selectedTaskState, AgentStateHandler / PagedListMerger taskListState, AgentActionAdapter kind 14
+ * scrollIndexState, an Int it raises on every retry): selectedTaskState is the selected task,
+ * taskListState the task feed, scrollIndexState the view model's Int counter; the engine's store ticks
+ * are its runtime stats (AbstractFactory kind 8 maps each RuntimeStats to an EngineSnapshot).
+ * ScopedFlow and combine over a compiled three-argument lambda (the transform and its continuation)
+ * combine two flows as the Java ScopedFlow's variant 1 does.
+ */
+package app.agent4
+
+import app.callbacks.TernaryFunction
+import app.inference.RuntimeManager
+import com.ralbetro.mca.EngineWrapper
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+
+internal val AgentWorkspaceViewModel2.selectedTaskState: MutableStateFlow<agent.AgentTask?> get() = selectedTask
+
+internal val AgentWorkspaceViewModel2.taskListState: MutableStateFlow<AgentTaskFeed> get() = taskFeed
+
+internal val AgentWorkspaceViewModel2.scrollIndexState: MutableStateFlow<Int> get() = counter
+
+/** The engine's store: its runtime manager. */
+internal val EngineWrapper.store: RuntimeManager get() = engine
+
+/** The store's ticks: the live runtime stats flow. */
+internal val RuntimeManager.tick: Flow<*> get() = stats
+
+/** Runs a compiled three-argument lambda (a TernaryFunction's apply or a Function3) with [a], [b] and the continuation. */
+private suspend fun invokeTransform(transform: Any, a: Any?, b: Any?): Any? =
+    suspendCoroutineUninterceptedOrReturn { continuation ->
+        if (transform is TernaryFunction) {
+            transform.apply(a, b, continuation)
+        } else {
+            @Suppress("UNCHECKED_CAST")
+            (transform as (Any?, Any?, Any?) -> Any?)(a, b, continuation)
+        }
+    }
+
+/** Both flows combined by [transform] (latest value of each, after both have emitted). */
+internal fun ScopedFlow(flow: Flow<*>, other: Flow<*>, transform: Any): Flow<Any?> =
+    kotlinx.coroutines.flow.combine(flow, other) { a, b -> invokeTransform(transform, a, b) }
+
+internal fun combine(flow: Flow<*>, other: Flow<*>, transform: TernaryFunction): Flow<Any?> =
+    kotlinx.coroutines.flow.combine(flow, other) { a, b -> invokeTransform(transform, a, b) }
