@@ -66,15 +66,15 @@ public final class DatabaseQueryBlock implements UnaryFunction {
                 l_2.i("it", it2);
                 String activeToolPackageId = this.sessionId;
                 if (activeToolPackageId == null) {
-                    activeToolPackageId = it2.activeToolPackageId;
+                    activeToolPackageId = it2.webSearchStatusMessage;
                 }
                 List utilityProfileIds = this.idList;
                 if (utilityProfileIds == null) {
-                    utilityProfileIds = it2.utilityProfileIds;
+                    utilityProfileIds = it2.webSearchDiagnostics;
                 }
                 String imagegenModuleId = this.keyword;
                 if (imagegenModuleId == null) {
-                    imagegenModuleId = it2.imagegenModuleId;
+                    imagegenModuleId = it2.statusMessage;
                 }
                 return GenerationExecutionFields.copy(it2, null, null, null, null, null, null, imagegenModuleId, null, null,
                         null, null, null, utilityProfileIds, activeToolPackageId, null, 1310463);
