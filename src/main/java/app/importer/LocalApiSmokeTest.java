@@ -36,13 +36,13 @@ public final class LocalApiSmokeTest extends SuspendBlock implements BinaryFunct
     public final int kind;
 
     public LocalApiSmokeTest() {
-        this.kind = 0;
         super(2, null);
+        this.kind = 0;
     }
 
     public LocalApiSmokeTest(int n, ContinuationHandle continuation, int n2) {
-        this.kind = n2;
         super(n, continuation);
+        this.kind = n2;
     }
 
     @Override
