@@ -68,7 +68,7 @@ import agent.dispatch.OutboxEntry as TrackedItem
 import app.agent2.id
 
 
-import search.SearchRequest
+import holders.ValueHolder as SearchRequest
 
 import app.agent.AgentTaskController
 import app.agent2.AgentApprovalEntity as ApprovalEntity
@@ -86,8 +86,8 @@ import app.agent2.WorkflowCoroutine
 import workflow.AgentComponents
 
 import workflow.TaskCoordinator
-import workflow.TaskEvent
-import workflow.TaskExecutor
+import agent.workspace.AgentFileCleanupRetryRecord as TaskEvent
+import workspace.CleanupRetryStore as TaskExecutor
 
 /**
  * One suspendable unit of work; [caseIndex] selects which operation runs on [receiver] and [value].
@@ -378,7 +378,7 @@ class MultiStepContinuation(val receiver: Any?, val value: Any?, val caseIndex: 
             // The search runs on the IO dispatcher and the caller resumes with its result.
             15 -> withContext(
                 Dispatchers.IO,
-                ScopedRequest(receiver as WebSearchConfig, value as SearchRequest, null, 2),
+                ScopedRequest(receiver as WebSearchConfig, value as SearchRequest, null, 2) as suspend CoroutineScope.() -> Any?,
             )
             16 -> (receiver as ToolDispatcher).dispatch(value as PendingToolCall)
             17 -> {
@@ -398,7 +398,7 @@ class MultiStepContinuation(val receiver: Any?, val value: Any?, val caseIndex: 
             18 -> {
                 val executor = (receiver as TaskCoordinator).executor as TaskExecutor
                 // The event is handled on the executor's own dispatcher, not the caller's.
-                withContext(executor.dispatcher, ScopedRequest(executor, value as TaskEvent, null, 6))
+                withContext(executor.dispatcher, ScopedRequest(executor, value as TaskEvent, null, 6) as suspend CoroutineScope.() -> Any?)
                 Unit
             }
             19 -> {

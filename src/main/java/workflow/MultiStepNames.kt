@@ -58,3 +58,12 @@ internal fun e6.u_2.b() = beginTransaction()
 internal fun e6.u_2.p() = setTransactionSuccessful()
 
 internal fun e6.u_2.f() = endTransaction()
+
+/**
+ * The agent's components and the workspace cleanup-retry store, as MultiStepContinuation's cases 18
+ * (a failed cleanup's record is saved on the store's dispatcher) and 19 read them; nothing builds one.
+ */
+class TaskCoordinator(
+    val components: AgentComponents,
+    val executor: workspace.CleanupRetryStore,
+)

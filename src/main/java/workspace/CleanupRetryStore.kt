@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 
 class CleanupRetryStore(
     @JvmField val root: File,
-    private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
+    internal val dispatcher: CoroutineDispatcher = Dispatchers.IO,
 ) {
     /** The record kept for [taskId], or null when there is none or it cannot be read (kind 5). */
     @Suppress("UNCHECKED_CAST")
