@@ -67,6 +67,15 @@ public final class NativeStableDiffusionBridge {
     public void cancelVideo() {
     }
 
+    /**
+     * Runs one image generation of the model (its file and bundle root) from the request JSON into
+     * the output PNG path; the result report as JSON (StableDiffusionCppRunner: ok, cancelled and
+     * the executed parameters it verifies).
+     */
+    public String generate(String modelPath, String modelRoot, String requestJson, String outputPath) {
+        throw LIBRARY.unsupported("generate");
+    }
+
     /** Runs an ESRGAN upscale of the input PNG into the output path; the result report as JSON (UpscaleCoroutine). */
     public String upscale(String upscalerPath, String upscalerRoot, String inputPath, String requestJson, String outputPath) {
         throw LIBRARY.unsupported("upscale");

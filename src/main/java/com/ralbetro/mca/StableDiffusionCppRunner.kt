@@ -12,6 +12,7 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import progress.ProgressCallback
+import com.ralbetro.mca.LocalImageCancelledException as GenerationCancelledException
 
 class StableDiffusionCppRunner(
     private val context: Context,
