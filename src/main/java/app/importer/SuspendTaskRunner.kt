@@ -131,5 +131,15 @@ class SuspendTaskRunner() : suspend (CoroutineScope) -> Any? {
                 0, 0,
             )
         }
+
+        /**
+         * The :browser service's call (DshBrowserService.onCall): the request body parsed, run over the session's
+         * controller within the call's timeout and answered as the reply JSON, as ServiceAdapter.handleBrowserRequest
+         * does for the runner it holds.
+         */
+        internal suspend fun dispatch(body: String, controller: app.browser.DshBrowserController): String =
+            app.bridge.ServiceAdapter(object : app.browser.BrowserCallRunner {
+                override suspend fun execute(call: app.browser.BrowserCall): app.browser.BrowserOutcome = controller.dispatch(call)
+            }).handleBrowserRequest(body)
     }
 }
