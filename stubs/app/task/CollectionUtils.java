@@ -283,8 +283,8 @@ public class CollectionUtils extends od.p_2 {
         return SequencesKt.distinct(sequence);
     }
 
-    public static Sequence filter(Sequence sequence, Function1 predicate) {
-        return SequencesKt.filter(sequence, predicate);
+    public static FilterSequence filter(Sequence sequence, Function1 predicate) {
+        return new FilterSequence(sequence, predicate);
     }
 
     public static Sequence filterBy(Sequence sequence, Function1 predicate) {

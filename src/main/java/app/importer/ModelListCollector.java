@@ -100,21 +100,21 @@ public final class ModelListCollector extends i_2 implements TernaryFunction {
                 ModelEngineState modelEngineState = (ModelEngineState) this.owner;
                 modelEngineState.getClass();
                 MutableFileList mutableFileListR = SharedHelpers.newListBuilder();
-                Iterable models = appState.installedModels;
-                String str2 = appState.activeModelLabel;
+                Iterable models = appState.models;
+                String str2 = appState.loadedModelName;
                 l_2.i("installedModels", models);
                 l_2.i("snapshot", snapshot);
                 ExecutionProfile executionProfileG = snapshot.activeProfile;
                 // A profile counts only when the snapshot is ready. Without one, no loaded local
                 // entry is produced, and only models that pass the filter are listed.
-                ExecutionProfile executionProfile = (executionProfileG == null || !snapshot.ready) ? null : executionProfileG;
+                ExecutionProfile executionProfile = (executionProfileG == null || !snapshot.loaded) ? null : executionProfileG;
                 LocalModelEntry localModelEntryA = null;
                 if (executionProfile != null) {
                     ModelRuntimeIdentity modelRuntimeIdentity = executionProfile.runtimeIdentity;
                     String strM = StringUtils.trim(executionProfile.modelId).toString();
                     // Building a loaded entry requires both a non-empty trimmed model id and a
                     // non-blank digest.
-                    if (strM.length() != 0 && !StringUtils.isBlank(modelRuntimeIdentity.modelDigest)) {
+                    if (strM.length() != 0 && !StringUtils.isBlank(modelRuntimeIdentity.artifactFingerprint)) {
                         Iterator it = models.iterator();
                         while (true) {
                             if (!it.hasNext()) {
@@ -140,7 +140,7 @@ public final class ModelListCollector extends i_2 implements TernaryFunction {
                         }
                         String runtimeId = modelRuntimeIdentity.runtime.id;
                         ProtocolMode protocolMode = ProtocolMode.NATIVE;
-                        String modelDigest = modelRuntimeIdentity.modelDigest;
+                        String modelDigest = modelRuntimeIdentity.artifactFingerprint;
                         loadState = LoadState.LOADED;
                         // The last argument records whether an installed model matched the
                         // profile.
@@ -155,11 +155,11 @@ public final class ModelListCollector extends i_2 implements TernaryFunction {
                 // models.
                 for (LocalModelEntry localModelEntry : (ArrayList<LocalModelEntry>) IterableUtils.plus(SharedHelpers.listOfNotNull(localModelEntryA), list)) {
                     localModelEntry.getClass();
-                    String str4 = localModelEntry.id;
-                    String label = localModelEntry.label;
-                    String runtimeId2 = localModelEntry.runtimeId;
+                    String str4 = localModelEntry.modelId;
+                    String label = localModelEntry.displayName;
+                    String runtimeId2 = localModelEntry.runtime;
                     ProtocolMode protocolMode2 = ProtocolMode.PROMPTED_V1;
-                    String modelDigest2 = localModelEntry.modelDigest;
+                    String modelDigest2 = localModelEntry.assetFingerprint;
                     LoadState loadStateG = localModelEntry.loadState;
                     mutableFileListR.add(new AgentModelChoice("local", str4, label, runtimeId2, protocolMode2, modelDigest2, true, loadStateG));
                 }
@@ -169,14 +169,14 @@ public final class ModelListCollector extends i_2 implements TernaryFunction {
                     for (Object obj2 : cloudModels) {
                         CloudModelRecord cloudModelRecord = (CloudModelRecord) obj2;
                         // Only enabled CHAT-kind cloud records are offered.
-                        if (cloudModelRecord.kind == DecodeContext.CHAT && cloudModelRecord.isEnabled()) {
+                        if (cloudModelRecord.kind == DecodeContext.CHAT && cloudModelRecord.isConfigured()) {
                             arrayList.add(obj2);
                         }
                     }
                     for (CloudModelRecord cloudModelRecord2 : (ArrayList<CloudModelRecord>) arrayList) {
                         String stableId = cloudModelRecord2.id;
                         String str5 = cloudModelRecord2.modelName;
-                        ApiProtocol format = cloudModelRecord2.format;
+                        ApiProtocol format = cloudModelRecord2.apiFormat;
                         String apiName = Utils.concat("cloud:", stableId);
                         ProtocolMode modelReference;
                         // OPENAI_COMPATIBLE maps to prompted mode. Any other format except
@@ -186,7 +186,7 @@ public final class ModelListCollector extends i_2 implements TernaryFunction {
                             modelReference = ProtocolMode.PROMPTED_V1;
                         } else if (format != ApiProtocol.OPENAI_RESPONSES) {
                             modelReference = ProtocolMode.NONE;
-                        } else if (cloudModelRecord2.nativeToolsEnabled) {
+                        } else if (cloudModelRecord2.supportsTools) {
                             l_2.i("format", format);
                             // The format is OPENAI_RESPONSES here, so the capability arm taken
                             // depends only on that constant's ordinal.
@@ -210,7 +210,7 @@ public final class ModelListCollector extends i_2 implements TernaryFunction {
                             // NATIVE requires native support plus either verification or a true
                             // result from lookup. Because of short-circuiting, lookup runs only
                             // for supported capabilities that are not verified.
-                            if (capability.supported && (capability.verified || (Boolean) modelEngineState.lookup.invoke(apiName, str5))) {
+                            if (capability.supported && (capability.controlledVerification || (Boolean) modelEngineState.lookup.invoke(apiName, str5))) {
                                 modelReference = ProtocolMode.NATIVE;
                             } else {
                                 modelReference = ProtocolMode.PROMPTED_V1;
@@ -234,7 +234,7 @@ public final class ModelListCollector extends i_2 implements TernaryFunction {
                         String lowerCase = Utils.concat("CLOUD_", format.name());
                         // The revision is part of this value, so a record at a new revision yields
                         // a different string.
-                        String id = "cloud:" + cloudModelRecord2.id + ":" + cloudModelRecord2.revision;
+                        String id = "cloud:" + cloudModelRecord2.id + ":" + cloudModelRecord2.updatedAt;
                         loadState = LoadState.LOADED;
                         mutableFileListR.add(
                                 new AgentModelChoice(
