@@ -25,9 +25,9 @@ import app.chat.ChatTurn
 import app.chat.EngineBinding
 import app.chat.EngineHandle
 import app.collect.PressCollector
-import app.drafts.DraftEntry
-import app.drafts.DraftSaved
-import app.drafts.DraftSaver
+import app.browser2.ReplyDomTick as DraftEntry
+import app.browser2.Report as DraftSaved
+import app.browser2.ReplyAccumulator as DraftSaver
 import app.dsh.FailureKind
 import app.dsh.TrialStopResult
 import app.dsh.TrialStopStatus
@@ -43,12 +43,12 @@ import app.jobmodel.JobRequest
 import app.layout.LayoutHandle
 import app.pointer.BoundsSource
 import app.pointer.PointerSession
-import app.publish.PublishError
-import app.publish.PublishFailure
+import video.model.DownloadError as PublishError
+import video.model.MediaFailed as PublishFailure
 import app.publish.RevisionRejected
 import app.publish.RevisionSaved
-import app.publishing.PublishService
-import app.publishui.PublishScreenModel
+import app.execution.VideoTaskService as PublishService
+import app.download.CaptureLambda as PublishScreenModel
 import app.revision.RevisionApi
 import app.revisionui.RevisionRequest
 import app.revisionui.RevisionViewModel
@@ -96,6 +96,14 @@ class SuspendWork(
     private val second: Any? = null,
     private val third: Any? = null,
 ) : suspend (Any?) -> Any? {
+
+    /** The form the Java launchers build (UpdateDialogKt, ActionHandler, ...): the captured values, a completion (null), then the kind. */
+    constructor(first: Any?, second: Any?, third: Any?, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, kind: Int) :
+        this(kind, first, second, third)
+
+    /** As above, for the bodies that capture two values (ControlCommandTask kind 16, ActionHandler kind 14). */
+    constructor(first: Any?, second: Any?, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, kind: Int) :
+        this(kind, first, second, null)
 
     /**
      * Any caseIndex outside 0..25 falls through to runTurn.
