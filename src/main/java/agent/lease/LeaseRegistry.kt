@@ -3,7 +3,8 @@ package agent.lease
 import agent.AgentModelAttemptRef
 import app.inference.RuntimeManager
 import kotlinx.coroutines.CompletableDeferred
-import kotlinx.coroutines.withTimeoutOrNull
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.withTimeout
 import progress.PhaseListener
 import runtime.EngineLocks
 
@@ -41,13 +42,19 @@ class LeaseRegistry() {
         listener: PhaseListener,
     ): LeaseAcquisition {
         val engine = engine ?: return LeaseFailed("no engine is attached to the lease registry")
-        val session = try {
-            withTimeoutOrNull(timeoutMs) { EngineLocks.acquire(engine, true) } ?: return LeaseTimedOut
+        var acquired: app.inference.ServiceSession? = null
+        try {
+            withTimeout(timeoutMs) { acquired = EngineLocks.acquire(engine, true) }
+        } catch (e: TimeoutCancellationException) {
+            // The timeout can fire right after the lease was taken: give such a lease back.
+            acquired?.let { EngineLocks.release(it) }
+            return LeaseTimedOut
         } catch (e: kotlinx.coroutines.CancellationException) {
             throw e
         } catch (t: Throwable) {
             return LeaseFailed(t.message ?: t.javaClass.simpleName)
         }
+        val session = acquired ?: return LeaseFailed("the engine gave no lease")
         val lease = Lease(attempt, requestId, session, System.currentTimeMillis())
         synchronized(lock) { entries[attempt.attemptId] = lease }
         return LeaseAcquired(session)

@@ -168,4 +168,13 @@ public final class LocalImageSupport {
         }
         return items;
     }
+
+    /**
+     * Applies a request event to the chat image request requestId of chatSessionId in store
+     * (AgentTaskController.updateRequest). No code calls that member and this code holds no body for
+     * it, so it refuses.
+     */
+    public static final void update(Object store, String chatSessionId, String requestId, Object event, Object extra) {
+        throw new IllegalStateException("LocalImageSupport.update has no body in this code");
+    }
 }
