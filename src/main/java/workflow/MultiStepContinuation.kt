@@ -105,6 +105,11 @@ class MultiStepContinuation(val receiver: Any?, val value: Any?, val caseIndex: 
      */
     constructor(block: suspend (CoroutineScope) -> Any?, scope: CoroutineScope) : this(block, scope, 10)
 
+    /** The Java callers' form (ModelFileUpdate, MainViewModelActionReference, AgentActionAdapter): the frame slot is null. */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(receiver: Any?, value: Any?, completion: kotlin.coroutines.Continuation<*>?, caseIndex: Int) :
+        this(receiver, value, caseIndex)
+
     /**
      * Each branch casts receiver and value to the exact types it expects, so a mismatched
      * caseIndex fails with ClassCastException rather than running the wrong operation. Any index
@@ -281,7 +286,7 @@ class MultiStepContinuation(val receiver: Any?, val value: Any?, val caseIndex: 
                 val coordinator = receiver as McaChatCoordinator
                 // The import is queued before listeners are notified about the source.
                 ManagedModelImportWorker.enqueueImport(coordinator.application, source)
-                coordinator.notifier.dispatch(ModelNotifier(source, 13))
+                coordinator.prefs.post(ModelNotifier(source, 13))
                 Unit
             }
             10 -> {
@@ -290,7 +295,7 @@ class MultiStepContinuation(val receiver: Any?, val value: Any?, val caseIndex: 
             }
             11 -> {
                 val context: Context = (receiver as McaChatCoordinator).application
-                val source = SupportUtils.modelSourceIn(context.filesDir, value as String)
+                val source = modelSourceIn(context.filesDir, value as String)
                 ManagedModelImportWorker.enqueueImport(context, source)
                 Unit
             }

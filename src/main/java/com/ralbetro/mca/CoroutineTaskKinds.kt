@@ -26,6 +26,20 @@ class ManagedModelImportWorker {
     fun publishProgress(value: Any?) {
         progress = value
     }
+
+    companion object {
+        /**
+         * Starts the managed import of [source] (workflow.MultiStepContinuation kinds 9 and 11). The work
+         * it would enqueue (unique work "mca-managed-model-import", whose infos ResumableTask kind 3
+         * collects) is this worker, which is not written as a WorkManager worker anywhere in the tree: the
+         * start refuses, as ManagedModelDownloadStarter does for downloads.
+         */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun enqueueImport(context: android.content.Context, source: ModelSource) {
+            throw IllegalStateException("managed model import worker is not in the build")
+        }
+    }
 }
 
 /** The local model page's view model as kind 4 uses it: an import failure is shown through [notices]. */
