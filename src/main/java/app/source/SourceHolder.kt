@@ -1,6 +1,6 @@
 package app.source
 
-import codec2.AbstractSourceHolder
+import codec2.HeldNodeElement as AbstractSourceHolder
 import modifier.ModifierNode
 
 class SourceHolder(val source: ActiveProbeRequest): AbstractSourceHolder() {
