@@ -1,14 +1,23 @@
-/** Stands for Compose's Unit-valued SemanticsProperties keys under the name semantics.SemanticsKey (stand-in: r2.z_2 keys; the stand-in keeps no semantics tree). */
+/** Stands for Compose's SemanticsPropertyKey under the name semantics.SemanticsKey (a named r2.z_2 key; the stand-in keeps no semantics tree) with the Unit-valued keys ResultMapper sets, and SemanticsProperties' list key under semantics.SemanticsKeys. */
 package semantics
 
 import r2.z_2
 
-object SemanticsKey {
-    /** The key ResultMapper kind 0 sets with Unit. */
-    @JvmField
-    val clearAndSet: z_2 = z_2("ClearAndSetSemantics")
+open class SemanticsKey(name: String) : z_2(name) {
+    companion object {
+        /** The key ResultMapper kind 0 sets with Unit. */
+        @JvmField
+        val clearAndSet: SemanticsKey = SemanticsKey("ClearAndSetSemantics")
 
-    /** The key ResultMapper kind 23 sets with Unit. */
+        /** The key ResultMapper kind 23 sets with Unit. */
+        @JvmField
+        val markerFlag: SemanticsKey = SemanticsKey("MarkerFlag")
+    }
+}
+
+/** The keys app.importer.StateTransform's semantics block writes. */
+object SemanticsKeys {
+    /** A list value (StateTransform's default kind stores its list under it). */
     @JvmField
-    val markerFlag: z_2 = z_2("MarkerFlag")
+    val listKey: SemanticsKey = SemanticsKey("List")
 }
