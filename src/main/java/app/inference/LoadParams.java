@@ -138,7 +138,7 @@ public final class LoadParams {
     }
 
     // One thread fewer than the available processors, but at least one.
-    private static int defaultThreadCount() {
+    public static int defaultThreadCount() {
         int availableProcessors = Runtime.getRuntime().availableProcessors();
         // For example, 8 processors give 7 threads. A single processor is first raised to 2 and so
         // gives 1.

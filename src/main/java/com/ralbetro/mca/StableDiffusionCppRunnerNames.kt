@@ -1,0 +1,41 @@
+package com.ralbetro.mca
+
+/**
+ * Kotlin's copy(seed = ..., negativePrompt = ..., steps = ..., cfgScale = ...) of the Java image options, as
+ * StableDiffusionCppRunner fixes the seed and rebuilds the Qwen turbo request: LocalImageGenerationOptions.copy
+ * with the bits of the given fields cleared (negative prompt 0x1, steps 0x8, seed 0x20, cfgScale 0x40), every
+ * other field kept.
+ */
+internal fun LocalImageGenerationOptions.copy(
+    negativePrompt: String? = this.negativePrompt,
+    steps: Int? = this.steps,
+    seed: Int? = this.seed,
+    cfgScale: Double? = this.cfgScale,
+): LocalImageGenerationOptions =
+    LocalImageGenerationOptions.copy(
+        this, negativePrompt, null, null, steps, null, seed, cfgScale, null, null, null, taskMode,
+        null, null, null, null, null, null, batchCount, loras, null, textualInversionIds, allowLowStepSmoke,
+        0x1FFFFFFF and (0x1 or 0x8 or 0x20 or 0x40).inv(),
+    )
+
+/** The app's default native thread count (LoadParams' rule: one fewer than the processors, at least one). */
+internal fun defaultThreadCount(): Int = app.inference.LoadParams.defaultThreadCount()
+
+/** The request's thread count, else the default. */
+internal fun resolveThreads(defaultCount: Int, requested: Int?): Int = requested ?: defaultCount
+
+/** The request's value of an optional option, else its default. */
+@Suppress("UNUSED_PARAMETER")
+internal fun resolveOptionalDouble(name: String, value: Double?, default: Double): Double = value ?: default
+
+internal fun childDirectory(parent: java.io.File, name: String): java.io.File = java.io.File(parent, name)
+
+/** Creates the directory (and its parents) unless it is there. */
+internal fun ensureDirectory(dir: java.io.File) {
+    check(dir.isDirectory || dir.mkdirs() || dir.isDirectory) { "Cannot create directory $dir" }
+}
+
+/** Deletes the file; a failure is ignored. */
+internal fun deleteQuietly(file: java.io.File) {
+    runCatching { file.delete() }
+}
