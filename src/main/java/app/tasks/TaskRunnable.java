@@ -11,7 +11,7 @@ import app.download.FailureCause;
 import app.futures.FutureCompleter;
 import app.inference.LiteRtSession;
 import app.model.files.ModelSupport;
-import app.runtime.BoolHolder;
+import ee.t_2;
 import app.runtime.Intrinsics;
 import ee.ObjectRef;
 import app.settings.RangeMath;
@@ -186,21 +186,21 @@ public final class TaskRunnable implements Runnable {
             default:
                 {
                     // Cleared first so the pending reference is gone on every branch.
-                    ObjectRef objectRef = (ObjectRef) this.target;
-                    BoolHolder finished = (BoolHolder) this.payload;
+                    ee.x_2 objectRef = (ee.x_2) this.target;
+                    t_2 finished = (t_2) this.payload;
                     WebViewChromeClient webViewChromeClient = (WebViewChromeClient) this.helper;
                     WebView webView = (WebView) this.extra;
-                    BoolHolder failureReported = (BoolHolder) this.listener;
-                    objectRef.element = null;
-                    if (finished.value) {
+                    t_2 failureReported = (t_2) this.listener;
+                    objectRef.a = null;
+                    if (finished.a) {
                         WebViewChromeClient.abandonPopup(webViewChromeClient, objectRef, webView);
                     } else {
                         FailureCause failureCause = FailureCause.TIMEOUT;
                         // failureReported makes the TIMEOUT report happen once. If it was already
                         // reported, this branch does nothing, not even abandonPopup.
-                        if (!failureReported.value) {
-                            failureReported.value = true;
-                            ((DshWebViewBridge) webViewChromeClient.listener.callback).onFailure(failureCause);
+                        if (!failureReported.a) {
+                            failureReported.a = true;
+                            ((DshWebViewBridge) webViewChromeClient.listener.target).onFailure(failureCause);
                             WebViewChromeClient.abandonPopup(webViewChromeClient, objectRef, webView);
                         }
                     }
