@@ -3,6 +3,8 @@ package com.ralbetro.mca
 import app.inference.RuntimeManager
 import app.inference.RuntimeStats
 import com.ralbetro.mca.EngineLifecycle
+import com.ralbetro.mca.GenerationSession as Admission
+import com.ralbetro.mca.UnloadLifecycle as ProfileResolver
 import kotlinx.coroutines.CoroutineScope
 import app.models.ModelConfig
 
@@ -21,7 +23,7 @@ internal class UnloadModelCoroutine(
     suspend fun run(scope: CoroutineScope) {
         // Does nothing when another model is loaded, so no task is cancelled and no status is
         // dispatched for this config.
-        if (dispatcher.state.current().loadedModelId != identifier.id) return
+        if (dispatcher.state.current<RuntimeProfileFields>().loadedModelId != identifier.id) return
         context.cancellationToken?.cancel(null)
         holder.invoke()
         // Captured before unloading so the release record below is checked against the runtime
