@@ -28,9 +28,9 @@ import app.collect.PressCollector
 import app.browser2.ReplyDomTick as DraftEntry
 import app.browser2.Report as DraftSaved
 import app.browser2.ReplyAccumulator as DraftSaver
-import app.dsh.FailureKind
-import app.dsh.TrialStopResult
-import app.dsh.TrialStopStatus
+import dsh.model.FailureCode as FailureKind
+import dsh.model.TrialSnapshot
+import dsh.model.TrialErrorKind as TrialStopStatus
 import app.engine.runWithEngine
 import app.enginejobs.EngineJob
 import app.fling.GestureLoop
@@ -230,8 +230,7 @@ class SuspendWork(
         // Only non-cancellation failures become an UNKNOWN result. Cancellation is rethrown, so no
         // reply is sent for a cancelled stop.
         val result = try {
-            val trials = service.owner.trials
-            trials.lane.run(ScopedTask(trials, null))
+            service.owner.stopTrial()
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
@@ -248,7 +247,7 @@ class SuspendWork(
         // snapshot read turns into the INTERNAL failure snapshot.
         val outcome = runCatching {
             service.owner.stop()
-            service.owner.snapshots.state.value
+            service.owner.snapshots.value
         }
         val error = outcome.exceptionOrNull()
         val snapshot = if (error != null) {

@@ -7,6 +7,7 @@ import app.download.CaptureLambda
 import app.execution.VideoTaskService
 import video.model.CheckKind
 import video.model.VideoRunId
+import dsh.model.TrialSnapshot
 
 /*
  * The names SuspendWork gives the values its Java launchers hand it (worked out from those launchers):
@@ -31,3 +32,10 @@ internal suspend fun VideoTaskService.delete(mediaId: String): CheckKind = publi
 internal fun CaptureLambda.onDeleteResult(outcome: Any?) {
     c(outcome)
 }
+
+/**
+ * Kind 11's fallback answer when the trial stop fails (the DSH service's own stop answers owner.stopTrial(), a
+ * TrialSnapshot): the phase, the generation and the detail, pid 0.
+ */
+internal fun TrialStopResult(phase: dsh.model.TrialErrorKind, generation: Long, detail: String): TrialSnapshot =
+    TrialSnapshot(phase, generation, detail, 0)
