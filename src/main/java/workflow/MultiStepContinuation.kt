@@ -21,10 +21,11 @@ import agent.approval.AgentSecurityError
 import agent.approval.Inserted as ApprovalCreated
 import agent.approval.RejectedOutcome as ApprovalFailed
 import agent.approval.AlreadyPending as ApprovalReused
-import agentresult.PendingToolCall
+import agent.runtime.WorkflowInvocationProposalRequest as PendingToolCall
 
-import cloudsync.CloudSyncBlock
-import cloudsync.CloudSyncEntry
+import app.agent4.AgentWorkspaceViewModel2 as CloudSyncBlock
+import app.agent4.AgentDeleteConfirmationUi
+import app.agent2.RuntimeService
 
 import com.ralbetro.mca.AssistantMemoryTurnEntity
 import com.ralbetro.mca.CacheOps
@@ -45,10 +46,10 @@ import com.ralbetro.mca.SupportUtils
 import com.ralbetro.mca.TuningJobs
 import com.ralbetro.mca.WebSearchConfig
 
-import dispatch.ToolDispatcher
+import agent.dispatch.ToolDispatcher
 
 import generation.GenerationBridge
-import generation.ImageGenerationRequest
+import com.ralbetro.mca.ImageGenerationRequest
 import app.localapi.VideoGenerationRequest
 
 import jobs.JobRunner
@@ -70,7 +71,7 @@ import app.agent2.id
 
 import holders.ValueHolder as SearchRequest
 
-import app.agent.AgentTaskController
+import com.ralbetro.mca.verifyRuntimeIdentity
 import app.agent2.AgentApprovalEntity as ApprovalEntity
 import app.agent2.findOne
 import mapping.toApprovalState
@@ -340,9 +341,9 @@ class MultiStepContinuation(val receiver: Any?, val value: Any?, val caseIndex: 
                 require(!identityKey.isBlank())
                 // An unknown key returns null without touching caches or jobs.
                 val identity = repository.dao.loadJobById(identityKey) ?: return null
-                // Caches are cleared before the reload so the reload cannot read stale entries.
-                CacheOps.clearRuntimeCaches(repository, identity)
-                TuningJobs.reload(repository, identityKey)
+                // The identity is verified before its active tuning job is looked up.
+                verifyRuntimeIdentity(repository, identity)
+                TuningJobs.findActiveJob(repository, identityKey)
             }
             14 -> {
                 val repository = value as ModelRuntimeProfileRepository
@@ -487,7 +488,8 @@ class MultiStepContinuation(val receiver: Any?, val value: Any?, val caseIndex: 
             }
             22 -> {
                 val request = value as j0.b_2
-                val state: MutableState<j0.b_2?> = (receiver as j0.c_2).c
+                @Suppress("UNCHECKED_CAST")
+                val state = (receiver as j0.c_2).c as MutableState<j0.b_2?>
                 try {
                     // state holds the request only while request.b.k() runs and is reset to null
                     // even if that call throws.
@@ -504,19 +506,19 @@ class MultiStepContinuation(val receiver: Any?, val value: Any?, val caseIndex: 
             }
             24 -> {
                 val key = receiver as String
-                val requestId = (value as ImageGenerationRequest).id
+                val request = value as ImageGenerationRequest
                 // With no image handler registered nothing is invoked and the result is null; case
                 // 25 does the same for video.
-                GenerationBridge.instance().imageHandler?.invoke(key, requestId)
+                GenerationBridge.instance().imageHandler?.invoke(key, request)
             }
             25 -> {
                 val key = receiver as String
-                val requestId = (value as VideoGenerationRequest).id
-                GenerationBridge.instance().videoHandler?.invoke(key, requestId)
+                val request = value as VideoGenerationRequest
+                GenerationBridge.instance().videoHandler?.invoke(key, request)
             }
             26 -> (receiver as JobRunner).run(value as JobSpec)
             27 -> {
-                (receiver as AgentTaskController).cancel((value as CloudSyncEntry).id)
+                (receiver as RuntimeService).deleteTask((value as AgentDeleteConfirmationUi).taskId)
                 Unit
             }
             28 -> {
@@ -528,7 +530,7 @@ class MultiStepContinuation(val receiver: Any?, val value: Any?, val caseIndex: 
                 val block = receiver as CloudSyncBlock
                 val engine = block.engine
                 val run = value as AgentRun
-                val outcome = engine.cancel(CancelAgentRun(CloudSyncBlock.currentActor(), run.id, run.epoch))
+                val outcome = engine.cancel(CancelAgentRun(CloudSyncBlock.currentActor(), run.id, run.revision))
                 // An accepted cancel needs no follow-up; only a rejection is surfaced, through
                 // showError.
                 when (outcome) {

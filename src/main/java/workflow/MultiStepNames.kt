@@ -15,6 +15,7 @@ import app.agent2.EntityInsertBinder
 import app.agent2.OutboxStore
 import app.agent2.RunLookupDao
 import app.agent2.toRecord
+import app.agent4.awaitTask
 import app.importer.AgentStoreCallback
 import com.ralbetro.mca.AssistantMemoryTurnEntity
 import com.ralbetro.mca.MemoryEntity
@@ -78,3 +79,59 @@ internal fun modelSourceIn(filesDir: java.io.File, taskId: String): com.ralbetro
     val uris = task.uris as List<String>
     return com.ralbetro.mca.ModelSource(if (uris.size == 1) 1 else 5, uris, task.textOnly, task.persistentAccess)
 }
+
+/** Case 16: decides a proposed tool call under the run's own policy (ToolDispatcher.dispatch with no override). */
+internal fun agent.dispatch.ToolDispatcher.dispatch(request: agent.runtime.WorkflowInvocationProposalRequest): agent.runtime.DispatchDecision =
+    dispatch(request) { null }
+
+/**
+ * Case 27 (AgentActionAdapter's confirmed task delete, run by RuntimeService.beginOperation): the suspending form of the
+ * workspace's deleteTask (its frame is app.agent4.WorkspaceContinuation).
+ */
+internal suspend fun app.agent2.RuntimeService.deleteTask(taskId: String): Any? =
+    agent.awaitJavaFrame { deleteTask(taskId, it) }
+
+/**
+ * Case 28 and the default case over the agent workspace's view model (their receiver): syncTask opens the task and
+ * waits until the view model shows it at [revision] (as CommandContinuation's task creation does), engine is the
+ * view model's agent service, whose stop sends the cancel; currentActor is the view model's command id source and
+ * showError surfaces a rejected command's error.
+ */
+internal suspend fun app.agent4.AgentWorkspaceViewModel2.syncTask(taskId: String, revision: Long) {
+    selectTask(taskId)
+    app.agent4.AgentWorkspaceViewModel2.awaitTask(this, taskId, revision)
+}
+
+internal val app.agent4.AgentWorkspaceViewModel2.engine: AgentService
+    get() = commands
+
+internal suspend fun AgentService.cancel(command: agent.CancelAgentRun): agent.AgentOutcome = stop(command)
+
+internal fun app.agent4.AgentWorkspaceViewModel2.Companion.currentActor(): String =
+    app.agent4.AgentWorkspaceViewModel2.requestId()
+
+internal fun app.agent4.AgentWorkspaceViewModel2.showError(error: agent.AgentError) = handleEvent(error)
+
+/** A task's id and revision, a run's id, under the names the cases read. */
+internal val agent.AgentTask.id: String get() = taskId
+
+internal val agent.AgentTask.epoch: Long get() = revision
+
+internal val agent.AgentRun.id: String get() = runId
+
+/** The engine that takes one agent run to its outcome (case 19). */
+fun interface AgentRunEngine {
+    suspend fun execute(run: agent.AgentRun): agent.AgentOutcome
+}
+
+/** Case 19's runtime module: its engine runs an agent run. */
+interface AgentRuntimeModule {
+    val engine: AgentRunEngine
+}
+
+/**
+ * The components' runtime module: AgentComponents builds none (no engine in the tree executes a whole AgentRun), so
+ * this is null and case 19, which nothing starts, fails with its cast.
+ */
+internal val AgentComponents.module: AgentRuntimeModule?
+    get() = null
