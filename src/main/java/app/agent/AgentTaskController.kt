@@ -294,7 +294,7 @@ import app.agent.ChatSendSupport as ChatPreferences
 import com.ralbetro.mca.ChatRegexProcessor
 import com.ralbetro.mca.ChatRuntimeContextPlan
 import com.ralbetro.mca.ChatStreamStateSource
-import com.ralbetro.mca.ContextPlanLambda
+import app.agent.contextPlanStep as ContextPlanLambda
 import com.ralbetro.mca.ConversationPersistence
 import app.agent.ChatSendSupport as GenerationSupport
 import com.ralbetro.mca.ImageBackend

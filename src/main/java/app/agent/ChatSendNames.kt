@@ -259,3 +259,22 @@ internal val AgentTaskController.sessionStore: FlowInvokeFunction
 internal fun FlowInvokeFunction.persist(sessions: List<*>, rollback: ConversationRollbackState, keepEngine: Boolean) {
     f(sessions, rollback, keepEngine)
 }
+
+/**
+ * The send's context plan step, run on the IO dispatcher (`ContextPlanLambda(vm, messages, params, characterId,
+ * state, profile, null, 3|4)`): CoroutineWorker2 labels 3 and 4 take exactly these arguments and build the plan
+ * with the view model's request builder (messages, params, request key, selected model, enabled tools, and the
+ * profile's tool switch, else the current defaults'). That body does not suspend, so the block runs it directly.
+ */
+internal fun contextPlanStep(
+    viewModel: MainViewModel,
+    messages: List<*>,
+    params: app.inference.GenerationParams,
+    requestKey: String?,
+    state: MainUiState,
+    profile: AssistantConversationSnapshot?,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    kind: Int,
+): suspend kotlinx.coroutines.CoroutineScope.() -> Any? = {
+    com.ralbetro.mca.CoroutineWorker2(viewModel, messages, params, requestKey, state, profile, null, kind).invokeSuspend(Unit)
+}
