@@ -65,4 +65,7 @@ class ModelCacheManager(app: McaApplication) {
             TaskBlock(this@ModelCacheManager, null, 14).invoke()
         }
     }
+
+    /** queryRecord under the name its saved frame DispatchContinuation re-enters it by (the frame keeps the held lock and a flag). */
+    suspend fun dispatch() = queryRecord()
 }
