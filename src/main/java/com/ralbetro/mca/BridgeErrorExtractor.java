@@ -19,6 +19,25 @@ public final class BridgeErrorExtractor {
     }
 
     /**
+     * The cause of a failed offline prompt translation as its fallback message shows it
+     * (OfflineTranslator2.fallback): each given prompt text is cut out, so the user's prompt is not
+     * repeated, and the rest is redacted as tuning failure texts are (TuningJobSanitizer.redactText:
+     * paths, credentials, 512 characters at most); a missing cause gives "".
+     */
+    public static final String extractDetail(String cause, java.util.List<String> texts) {
+        if (cause == null) {
+            return "";
+        }
+        String detail = cause;
+        for (String text : texts) {
+            if (text != null && !text.trim().isEmpty()) {
+                detail = detail.replace(text, "…");
+            }
+        }
+        return TuningJobSanitizer.redactText(detail.trim());
+    }
+
+    /**
      * Whether a profile runs inpainting on the QNN HTP runtime (SamplerSelector then takes the
      * samplers DoubleUtils.collectSchedulerKeys gives, and refuses PNDM/PLMS for it): a QNN HTP
      * profile made for the inpaint task.

@@ -10,11 +10,14 @@ import leases.LeaseCancelled
 import leases.LeaseCoordinator
 import leases.LeaseFailed
 import leases.LeaseGranted
-import leases.LeaseRecord
+import agent.lease.Lease as LeaseRecord
+import leases.id
+import leases.leases
+import leases.released
 import leases.LeaseRequest
 import leases.LeaseTimedOut
 import progress.ProgressSink
-import runtime.LifecycleLease
+import app.inference.ServiceSession as LifecycleLease
 
 class LifecycleLeaseWaiter(
     private val scope: CoroutineScope,

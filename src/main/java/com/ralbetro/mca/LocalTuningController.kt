@@ -5,14 +5,17 @@ import androidx.room.withTransaction
 import app.chat4.ProviderSelector
 import app.chat4.ServiceAction
 import com.ralbetro.api.local.LocalApiControlResult
-import com.ralbetro.core.modelstore.ModelManifest
+import app.models.ModelConfig as ModelManifest
 import app.diagnostics.UserPreference
 import app.inference.RuntimeManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.json.JSONException
 import org.json.JSONObject
-import settings.AppStorage
+import app.storage.AppStorage
+import com.ralbetro.mca.GenerationSession as RuntimeAdmission
+import com.ralbetro.mca.ReducerStore as MainStateStore
+import com.ralbetro.mca.RuntimeDependencies as TuningOwnerRegistry
 import tuning.TuningPlanner
 
 class LocalTuningController(

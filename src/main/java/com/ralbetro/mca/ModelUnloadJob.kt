@@ -3,9 +3,13 @@ package com.ralbetro.mca
 import com.ralbetro.mca.EngineLifecycle
 import kotlin.jvm.internal.Ref
 import app.models.ModelIndex
-import models.Notifier
+import app.models.ModelConfig as Notifier
 import app.inference.RuntimeManager
-import runtime.RuntimeState
+import app.inference.RuntimeStats as RuntimeState
+import com.ralbetro.mca.GenerationSession as Admission
+import com.ralbetro.mca.ModelStatusReducer as DeletionStartedUpdate
+import com.ralbetro.mca.Notifier as ModelListCache
+import com.ralbetro.mca.RuntimeProfileStore as PendingParamStore
 import state.DeleteFailedUpdate
 
 class ModelUnloadJob(

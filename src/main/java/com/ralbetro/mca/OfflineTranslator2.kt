@@ -4,6 +4,8 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withTimeout
+import com.ralbetro.mca.FallbackReason as FallbackStatus
+import com.ralbetro.mca.OfflineTranslationBackend as PromptTranslationResult
 
 internal class OfflineTranslator2(private val runtime: com.google.android.play.core.assetpacks.internal.g) {
 
@@ -13,8 +15,8 @@ internal class OfflineTranslator2(private val runtime: com.google.android.play.c
     engine: OfflineTranslator?,
     request: OfflinePromptTranslationRequest,
   ): PromptTranslationResult {
-    val positiveParse = runCatching { PromptSyntax.parse(request.sourceText) }
-    val negativeParse = runCatching { PromptSyntax.parse(request.negativePrompt) }
+    val positiveParse = runCatching { PromptSyntax.parse(request.sourceText, null) }
+    val negativeParse = runCatching { PromptSyntax.parse(request.negativePrompt, null) }
     val positiveTokens = positiveParse.getOrNull()?.protectedTokens.orEmpty()
     val negativeTokens = negativeParse.getOrNull()?.protectedTokens.orEmpty()
     // A failed parse contributes no tokens, so fallbacks still carry whatever the other prompt
@@ -27,7 +29,7 @@ internal class OfflineTranslator2(private val runtime: com.google.android.play.c
         "没有可核验的本地翻译模型，已保留原始提示词。",
       )
     }
-    val identity = engine.engine
+    val identity = engine.bundleIdentity
     val parseFailure = positiveParse.exceptionOrNull() ?: negativeParse.exceptionOrNull()
     if (parseFailure != null) {
       return fallback(
@@ -145,7 +147,7 @@ internal class OfflineTranslator2(private val runtime: com.google.android.play.c
         // The result is used only if it matches this request and this bundle exactly and fits the
         // length limit. Any mismatch discards it as INVALID_OUTPUT.
         val outputIsBound = output.requestFingerprint == request.cacheKey() &&
-            output.bundleFingerprint == engine.engine.buildCacheKey() &&
+            output.bundleFingerprint == engine.bundleIdentity.buildCacheKey() &&
             output.sourceLanguage == request.sourceLanguage &&
             output.targetLanguage == request.targetLanguage &&
             output.maxOutputChars == request.maxOutputChars &&
@@ -165,7 +167,7 @@ internal class OfflineTranslator2(private val runtime: com.google.android.play.c
           // translatable. In that case the original negative prompt stands in and is still
           // structure-checked.
           val negativeTranslation = output.translatedNegativePrompt
-            ?: if (PromptSyntax.hasTranslatableText(request.negativePrompt)) {
+            ?: if (PromptSyntax.containsTranslatableText(request.negativePrompt)) {
               return fallback(
                 request, tokens, FallbackStatus.INVALID_OUTPUT,
                 "翻译结果未通过格式校验，已保留原始提示词。",
@@ -205,14 +207,14 @@ internal class OfflineTranslator2(private val runtime: com.google.android.play.c
 
   private fun fallback(
     request: OfflinePromptTranslationRequest,
-    tokens: List<String>,
+    tokens: List<*>,
     status: FallbackStatus,
     message: String,
     cause: String? = null,
     stage: String? = null,
     errorCode: String? = null,
     nativeCode: Int? = null,
-  ): PromptTranslationResult.Fallback {
+  ): PromptFallback {
     // Values that fail the pattern are dropped, not truncated. For example, "output_validation" is
     // kept, while "Runtime" or an empty string becomes null.
     val safeStage = stage?.takeIf { it.matches(Regex("[a-z0-9_]{1,48}")) }
@@ -230,15 +232,15 @@ internal class OfflineTranslator2(private val runtime: com.google.android.play.c
       if (diagnostics.isNotEmpty()) append(' ').append(diagnostics).append('。')
       if (sanitizedCause.isNotBlank()) append(" 原因：").append(sanitizedCause)
     }
-    return PromptTranslationResult.Fallback(
-      sourcePrompt = request.sourceText,
-      sourceNegativePrompt = request.negativePrompt,
-      protectedTokens = tokens,
-      status = status,
-      message = summary,
-      diagnosticStage = safeStage,
-      diagnosticCode = safeErrorCode,
-      nativeCode = nativeCode,
+    return PromptFallback(
+      request.sourceText,
+      request.negativePrompt,
+      tokens,
+      status,
+      summary,
+      safeStage,
+      safeErrorCode,
+      nativeCode,
     )
   }
 }
