@@ -106,6 +106,8 @@ import com.ralbetro.mca.ReducerStore;
 import com.ralbetro.mca.RuntimeDependencies;
 import com.ralbetro.mca.RuntimeProfileActions;
 import com.ralbetro.mca.RuntimeProfileQueries;
+import com.ralbetro.mca.ServiceValueSupplier;
+import com.ralbetro.mca.StateUpdateFunction;
 import com.ralbetro.mca.SessionHolder;
 import com.ralbetro.mca.SchedulePrefixCacheClearReference;
 import com.ralbetro.mca.StateSupplier;
@@ -336,8 +338,8 @@ public abstract class ServiceWiring extends ActionCallback {
         // Each config store feeds different slots. configStore3 feeds only this task, configStore2
         // feeds both configUpdateTask and configTask2, and configStore is passed directly.
         ConfigSuspendLambda configTask = new ConfigSuspendLambda(configStore3, null, 11);
-        ContainerQueries containerQuery1 = new ContainerQueries(appContainer, 1);
-        ContainerQueries containerQuery2 = new ContainerQueries(appContainer, 2);
+        ProviderSelector containerQuery1 = new ProviderSelector(appContainer, 1);
+        ProviderSelector containerQuery2 = new ProviderSelector(appContainer, 2);
         FieldSetter fieldSetter = new FieldSetter(appContainer, 9);
         ContentLambda2 flowContent = new ContentLambda2(flowInvokeFunction, 20);
         ConfigUpdateTask configUpdateTask = new ConfigUpdateTask(configStore2, null, 2);
@@ -701,12 +703,12 @@ public abstract class ServiceWiring extends ActionCallback {
                 runtimeDependencies,
                 appContainer.preferencesStore,
                 localAiRuntimeController,
-                new RuntimeProfileActions(localAiRuntimeController, 3),
-                new RuntimeProfileQueries(localAiRuntimeController, 1),
-                new RuntimeProfileActions(localAiRuntimeController, 4),
-                new RuntimeProfileQueries(localAiRuntimeController, 2),
-                new ContainerQueries(appContainer, 0),
-                new RollbackStage(2, localAiRuntimeController, LocalAiRuntimeController.class, "applyPendingRuntimeTransaction",
+                new ServiceValueSupplier(localAiRuntimeController, 3),
+                new StateUpdateFunction(localAiRuntimeController, 1),
+                new ServiceValueSupplier(localAiRuntimeController, 4),
+                new StateUpdateFunction(localAiRuntimeController, 2),
+                new ProviderSelector(appContainer, 0),
+                new ServiceAction(2, localAiRuntimeController, LocalAiRuntimeController.class, "applyPendingRuntimeTransaction",
                         "applyPendingRuntimeTransaction(Lcom/ralbetro/mca/PendingRuntimeProfileTransaction;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
                         0, 0, 0),
                 new ChatFunctionAdapter(3, localAiRuntimeController, LocalAiRuntimeController.class, "rollbackCommittedRuntimeProfile",
