@@ -2,7 +2,7 @@ package app.ui.node
 
 import androidx.compose.material3.internal.ParentSemanticsNode
 import app.callbacks.UnaryFunction
-import autofill.AutofillEvent
+import autofill.AutofillData as AutofillEvent
 import codec2.SemanticsModifierNode
 import codec2.StateHolderLookup
 import semantics.SemanticsHelper
