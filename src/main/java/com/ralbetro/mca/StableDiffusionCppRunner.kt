@@ -11,7 +11,7 @@ import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import progress.ProgressCallback
+import progress.ProgressSink as ProgressCallback
 import com.ralbetro.mca.LocalImageCancelledException as GenerationCancelledException
 
 class StableDiffusionCppRunner(

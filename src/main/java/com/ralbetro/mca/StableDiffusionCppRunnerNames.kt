@@ -39,3 +39,21 @@ internal fun ensureDirectory(dir: java.io.File) {
 internal fun deleteQuietly(file: java.io.File) {
     runCatching { file.delete() }
 }
+
+/** The bridge's progress of its running generation, or null when none was reported (ReconciliationRunner.progress). */
+internal fun nativeProgress(bridge: com.ralbetro.core.sdnative.NativeStableDiffusionBridge): LocalImageProgress? =
+    ReconciliationRunner.progress(bridge)
+
+/**
+ * Publishes the bridge's progress every 500 ms while the native call runs, until cancelled (the same
+ * poll as BridgeStatusPoller.pollStableBridge; a null progress sends nothing).
+ */
+internal suspend fun pumpNativeProgress(
+    sink: progress.ProgressSink,
+    bridge: Lazy<com.ralbetro.core.sdnative.NativeStableDiffusionBridge>,
+) {
+    while (kotlin.coroutines.coroutineContext[kotlinx.coroutines.Job]?.isActive != false) {
+        nativeProgress(bridge.value)?.let { sink.publish(it) }
+        kotlinx.coroutines.delay(500L)
+    }
+}
