@@ -16,7 +16,7 @@ import agent.AgentModelBinding
 import app.importer.McpServerManager
 import app.importer.ModelEngineState
 import app.importer.SkillImporter
-import app.state.ModelSelector
+import app.dispatch.ToolHelper as ModelSelector
 import app.work.AgentQueries
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -53,7 +53,7 @@ class AgentWorkspaceViewModel2 internal constructor(
     private val goalDraft = savedStateHandle.getStateFlow("agent.workspace.goalDraft", "")
     private val detailGoalDraft = savedStateHandle.getStateFlow("agent.workspace.detailGoalDraft", "")
     private val questionAnswerDraft = savedStateHandle.getStateFlow("agent.workspace.questionAnswerDraft", "")
-    private val selectedModel = savedStateHandle.getStateFlow("agent.workspace.selectedModel", null as AgentModelBinding?)
+    internal val selectedModel = savedStateHandle.getStateFlow("agent.workspace.selectedModel", null as AgentModelBinding?)
     private val networkEnabled = savedStateHandle.getStateFlow("agent.workspace.networkEnabled", false)
     private val modelSelector = ModelSelector(savedStateHandle) { metadataOnly: Boolean -> reset(metadataOnly) }
     /**
@@ -64,11 +64,11 @@ class AgentWorkspaceViewModel2 internal constructor(
         AgentTaskFeed(metadataOnly = modelSelector.isMetadataOnly()),
     )
     internal val selectedTask = MutableStateFlow<AgentTask?>(null)
-    private val status = MutableStateFlow(AgentStatus)
+    private val status = MutableStateFlow<AgentUiMarker>(AgentNoticeFeed())
     private val eventFeed = MutableStateFlow(AgentEventFeed())
-    private val modelFeed = MutableStateFlow(AgentModelFeed())
+    internal val modelFeed = MutableStateFlow(AgentModelFeed())
     internal val ephemeralState = MutableStateFlow(
-        AgentWorkspaceEphemeralState(null, null, null, false, null, null, emptySet()),
+        AgentWorkspaceEphemeralState(null, null, null, false, null, null, emptySet<Any?>()),
     )
     internal val counter = MutableStateFlow(0)
     private val taskJobs = ArrayList<Job>()
@@ -122,7 +122,7 @@ class AgentWorkspaceViewModel2 internal constructor(
             // The ID is looked up only among tasks already loaded. An ID missing from the loaded
             // pages gives a null task.
             selectedTaskId.collect { taskId ->
-                selectedTask.value = taskFeed.value.tasks.firstOrNull { task -> task.taskId == taskId }
+                selectedTask.value = taskFeed.value.taskList.firstOrNull { task -> task.taskId == taskId }
             }
         }
 
@@ -157,9 +157,9 @@ class AgentWorkspaceViewModel2 internal constructor(
                     AgentScreen.HOME,
                     AgentHomeUiState(
                         AgentLoadState.LOADING,
-                        emptyList(),
-                        emptyList(),
-                        emptyList(),
+                        emptyList<Any?>(),
+                        emptyList<Any?>(),
+                        emptyList<Any?>(),
                         true,
                         false,
                         true,
@@ -173,9 +173,9 @@ class AgentWorkspaceViewModel2 internal constructor(
                     "",
                     AgentDetailUiState(
                         false,
-                        emptyList(),
-                        emptyList(),
-                        emptyList(),
+                        emptyList<Any?>(),
+                        emptyList<Any?>(),
+                        emptyList<Any?>(),
                         null,
                         null,
                         false,
@@ -223,9 +223,9 @@ class AgentWorkspaceViewModel2 internal constructor(
         when (
             val accepted = commands.dispatchCommand(
                 StartAgentRun(
-                    requestId = requestId(),
-                    prompt = prompt,
-                    expectedDetailVersion = expectedDetailVersion,
+                    requestId(),
+                    prompt,
+                    expectedDetailVersion,
                 ),
             )
         ) {
@@ -317,7 +317,7 @@ class AgentWorkspaceViewModel2 internal constructor(
      */
     fun selectTask(taskId: String) {
         savedStateHandle["agent.workspace.selectedTaskId"] = taskId
-        selectedTask.value = taskFeed.value.tasks.firstOrNull { task: AgentTask ->
+        selectedTask.value = taskFeed.value.taskList.firstOrNull { task: AgentTask ->
             task.taskId == taskId
         }
         ephemeralState.update {

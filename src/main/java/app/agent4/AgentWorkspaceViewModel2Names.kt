@@ -1,0 +1,248 @@
+/*
+ * The names AgentWorkspaceViewModel2 uses for the workspace classes the tree holds under other
+ * names, and its screen-state assembly. Worked out from the view model itself, the Java view
+ * model of the same screen (AgentWorkspaceViewModel: the settings panels over one app scope),
+ * AgentStateBuilderContinuation (kind 1 = ContentSnapshot, default = the full projection over a
+ * PageContent, a ModelSnapshot and the three panel states), CloudSyncBlock (the feeds' starting
+ * values) and WorkflowActionFunction kind 6 (the current model binding).
+ * The .kt's initial screen state passes its arguments in the order of AgentWorkspaceUiState's
+ * constructor: its "detail" is the model picker state (same 14 values) and its "models" the
+ * package state (operation, delete confirmation).
+ */
+package app.agent4
+
+import agent.AgentOutcome
+import agent.AgentTask
+import agent.AgentTaskPage
+import agent.AgentTaskQuery
+import agent.StartAgentRun
+import androidx.lifecycle.SavedStateHandle
+import app.agent2.RuntimeService
+import app.dispatch.ToolHelper
+import app.importer.McpServerManager
+import app.importer.SkillImporter
+import app.work.AgentQueries
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import workflow.AgentService
+
+typealias AgentScreen = AgentSurface
+
+typealias AgentLoadState = AgentStatus
+
+typealias AgentDetailUiState = AgentModelPickerUiState
+
+typealias AgentModelsUiState = AgentPackageUiState
+
+typealias ToolPackagesUiState = AgentToolPackagesUiState
+
+typealias MemoryUiState = AgentMemoryUiState
+
+typealias WorkflowsUiState = AgentWorkflowsUiState
+
+typealias WorkflowLaunchUiState = AgentWorkflowLaunchUiState
+
+typealias WorkflowScheduleUiState = AgentWorkflowScheduleUiState
+
+/** The action a workspace command runs under: the ephemeral state's command in flight. */
+typealias WorkspaceAction = AgentMode
+
+/**
+ * The archived-tasks preference (ToolHelper in its workspace-preferences role): primaryRef is the
+ * SavedStateHandle. Metadata-only listing is the "include archived" flag the task queries take.
+ */
+internal fun ToolHelper.isMetadataOnly(): Boolean {
+    val handle = primaryRef
+    if (handle is SavedStateHandle) {
+        return handle.get<Any?>(ToolHelper.INCLUDE_ARCHIVED_KEY) == true
+    }
+    return isArchivedIncluded()
+}
+
+/** The starting task feed in the given mode (loading, no cursor). */
+internal fun AgentTaskFeed(metadataOnly: Boolean): AgentTaskFeed = AgentTaskFeed(metadataOnly, 0)
+
+/** No events yet, not loading, not truncated (CloudSyncBlock's starting feed). */
+internal fun AgentEventFeed(): AgentEventFeed = AgentEventFeed(7, null, false, false)
+
+/** No model choices (CloudSyncBlock's starting feed). */
+internal fun AgentModelFeed(): AgentModelFeed = AgentModelFeed(null, 1)
+
+/** The command in flight, under the name the view model's single-action guard uses. */
+internal val AgentWorkspaceEphemeralState.action: AgentMode? get() = commandInFlight
+
+/** Marks [action] as running (or clears it) and sets the notice and error as given. */
+internal fun AgentWorkspaceEphemeralState.copy(
+    action: AgentMode?,
+    notice: String? = this.notice,
+    error: AgentWorkspaceErrorUi? = this.error,
+): AgentWorkspaceEphemeralState = AgentWorkspaceEphemeralState(
+    action, notice, error, modelPickerOpen, dismissedApprovalId, openArtifactId, expandedTimelineRows,
+)
+
+/**
+ * Clears the selection's transient state. The ephemeral state holds no confirmation, pending input
+ * or edit target of its own (the package delete confirmation lives in the runtime's package
+ * state), so only the notice and error are written.
+ */
+@Suppress("UNUSED_PARAMETER")
+internal fun AgentWorkspaceEphemeralState.copy(
+    notice: String?,
+    error: AgentWorkspaceErrorUi?,
+    confirming: Boolean,
+    editTarget: Any? = null,
+    pendingInput: Any?,
+): AgentWorkspaceEphemeralState = AgentWorkspaceEphemeralState(
+    commandInFlight, notice, error, modelPickerOpen, dismissedApprovalId, openArtifactId, expandedTimelineRows,
+)
+
+/** A run start goes to the service's start command. */
+internal suspend fun AgentService.dispatchCommand(command: StartAgentRun): AgentOutcome = start(command) as AgentOutcome
+
+/** The runtime's package operation state (an AgentPackageUiState flow). */
+@Suppress("UNCHECKED_CAST")
+internal val RuntimeService.state: Flow<Any?> get() = operationState as Flow<Any?>
+
+/** The execution event feed of the workspace: AgentQueries carries no event source in the tree. */
+internal fun AgentQueries.observeEvents(): Flow<AgentEventFeed> =
+    throw UnsupportedOperationException("AgentQueries.observeEvents: no event source is wired")
+
+/** One page of tasks for [query]: AgentQueries carries no task source in the tree. */
+@Suppress("UNUSED_PARAMETER")
+internal suspend fun AgentQueries.loadTasks(query: AgentTaskQuery): AgentTaskPage =
+    throw UnsupportedOperationException("AgentQueries.loadTasks: no task source is wired")
+
+/**
+ * Lands a loaded page: a page queried in another mode than the feed's is dropped; the first page
+ * (null [afterRowId]) replaces the tasks, a later one is appended. The page's cursor is the next
+ * one; no cursor means the end.
+ */
+internal fun AgentTaskFeed.withPage(afterRowId: String?, metadataOnly: Boolean, page: AgentTaskPage): AgentTaskFeed {
+    if (includeArchived != metadataOnly) {
+        return this
+    }
+    val merged = if (afterRowId == null) ArrayList<Any?>(page.tasks) else ArrayList<Any?>(tasks).apply { addAll(page.tasks) }
+    return AgentTaskFeed(merged, false, false, page.nextCursor, page.nextCursor == null, null, includeArchived)
+}
+
+/** The loaded tasks, typed. */
+internal val AgentTaskFeed.taskList: List<AgentTask> get() = tasks.filterIsInstance<AgentTask>()
+
+/** The task data, the selection (id, task, run feed), the drafts and the ephemeral state. */
+internal fun workspaceUiState(
+    feed: AgentTaskFeed,
+    events: AgentEventFeed,
+    selected: Triple<String?, AgentTask?, AgentUiMarker>,
+    drafts: Triple<String, String, String>,
+    ephemeral: AgentWorkspaceEphemeralState,
+): ContentSnapshot = ContentSnapshot(
+    feed,
+    events,
+    NavigationSnapshot(selected.first, selected.second, selected.third),
+    Drafts(drafts.first, drafts.second, drafts.third),
+    ephemeral,
+)
+
+/** The content with the runtime's package operation state. */
+internal fun ContentSnapshot.withRuntime(packageState: Any?): PageContent = PageContent(this, packageState as AgentPackageUiState)
+
+/**
+ * The full screen state: the page, the model choice (feed, saved model key, network flag) and the
+ * skills, MCP and settings panels, projected as AgentStateBuilderContinuation's default kind does.
+ */
+internal fun PageContent.withPanels(models: Triple<*, *, *>, skills: Any?, mcp: Any?, settings: Any?): AgentWorkspaceUiState {
+    val builder = AgentStateBuilderContinuation(2, null)
+    builder.first = this
+    builder.second = ModelSnapshot(models.first as AgentModelFeed, models.second as? String, models.third == true)
+    builder.third = skills
+    builder.fourth = mcp
+    builder.fifth = settings
+    return builder.invokeSuspend(Unit) as AgentWorkspaceUiState
+}
+
+/** The skills panel over the view model's scope. */
+internal fun AgentSkillsViewModel(
+    scope: CoroutineScope,
+    port: SkillImporter,
+    documents: FeedObserver,
+    savedStateHandle: SavedStateHandle,
+): AgentSkillsViewModel = AgentSkillsViewModel(k4.a_2(scope.coroutineContext), port, documents, savedStateHandle)
+
+@Suppress("UNCHECKED_CAST")
+internal val AgentSkillsViewModel.state: Flow<Any?> get() = skillsState as Flow<Any?>
+
+/** The SavedStateHandle under the short name the MCP panel reads its open flag through. */
+internal class SavedStateBridge(private val handle: SavedStateHandle) : androidx.lifecycle.j0_2() {
+    override fun a(key: String): Any? = handle.get<Any?>(key)
+
+    override fun c(key: String, value: Any?) {
+        handle[key] = value
+    }
+
+    override fun contains(key: String): Boolean = handle.contains(key)
+}
+
+/** The MCP panel (AgentMcpPanelController) over the view model's scope. */
+internal fun AgentMcpViewModel(
+    scope: CoroutineScope,
+    port: McpServerManager,
+    savedStateHandle: SavedStateHandle,
+): AgentMcpPanelController = AgentMcpPanelController(
+    object : storage.AppStorage {
+        override val coroutineContext = scope.coroutineContext
+    },
+    port,
+    SavedStateBridge(savedStateHandle),
+)
+
+/**
+ * The settings panels (the Java AgentWorkspaceViewModel: tool packages, memory, workflows,
+ * workflow launch and schedule). The launch panel reads the current model binding through a
+ * WorkflowActionFunction of kind 6 over this view model's model feed and saved model key.
+ */
+@Suppress("UNUSED_PARAMETER")
+internal fun AgentWorkspaceViewModel2.AgentSettingsViewModel(
+    scope: CoroutineScope,
+    toolPackages: PackageToolHandler,
+    documents: FeedObserver,
+    memory: MemoryAdminPort,
+    workflows: WorkflowRunPort,
+    workflowLaunch: RunEventStreamer,
+    workflowSchedule: ToolGateway,
+    currentBinding: () -> agent.AgentModelBinding?,
+    savedStateHandle: SavedStateHandle,
+): AgentWorkspaceViewModel = AgentWorkspaceViewModel(
+    k4.a_2(scope.coroutineContext),
+    toolPackages,
+    documents,
+    memory,
+    workflows,
+    workflowLaunch,
+    workflowSchedule,
+    WorkflowActionFunction(
+        0,
+        ModelSelector(modelFeed, ModelSelector.SelectedModel(selectedModel)),
+        ModelSelector::class.java,
+        "currentAgentModelBinding",
+        "currentAgentModelBinding()Lagent/AgentModelBinding;",
+        0,
+        0,
+        6,
+    ),
+    savedStateHandle,
+)
+
+@Suppress("UNCHECKED_CAST")
+internal val AgentWorkspaceViewModel.state: Flow<Any?> get() = settingsState as Flow<Any?>
+
+/**
+ * The workspace's model choice as WorkflowActionFunction kind 6 reads it: the model feed
+ * (answerState) and the saved model key (selectedModel.state).
+ */
+class ModelSelector(
+    @JvmField val answerState: StateFlow<*>,
+    @JvmField val selectedModel: SelectedModel,
+) {
+    class SelectedModel(@JvmField val state: StateFlow<*>)
+}
