@@ -1,0 +1,54 @@
+package com.ralbetro.mca
+
+import app.gate.ObservedEvidence
+import app.gate.UnobservedEvidence
+import hostplane.InFlightEvidence
+import hostplane.SourceKind
+import hostplane.SourceReading
+import hostplane.SourceUnavailable
+import kotlin.coroutines.Continuation
+
+/**
+ * The view model's suspend task worked out from its users: StateSupplier kind 0 hands kind 4 to the
+ * binding RefreshScheduler as its in-flight observation probe; MainViewModel hands kind 3 to
+ * AppComponentFactory.createChatServices, which gives it to the chat request handler, whose sendMessage
+ * asks refresh() for the offline translator before each offline prompt translation.
+ */
+class RefreshCoroutine(
+    private val owner: MainViewModel,
+    private val kind: Int,
+) : suspend () -> Any? {
+
+    /** The (owner, completion, kind) shape the Java callers build. */
+    constructor(owner: MainViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, kind: Int) :
+        this(owner, kind)
+
+    override suspend fun invoke(): Any? = when (kind) {
+        4 -> observeInFlight()
+        else -> refresh()
+    }
+
+    /**
+     * The verified offline translator to translate with: an OfflineTranslator is the verified
+     * bundle, and nothing in this code builds or installs one, so there is none to hand on and
+     * OfflineTranslator2.translate reports the bundle unavailable (keeping the original prompt).
+     */
+    suspend fun refresh(): OfflineTranslator? = null
+
+    /**
+     * Reads the host's calls in flight once through the DSH gateway's probe (DshGateway.runToolProbe)
+     * and gives them as the host plane's evidence: each observed channel a reading, each unobservable
+     * one unavailable, and the channels no probe covers by their label.
+     */
+    private suspend fun observeInFlight(): InFlightEvidence {
+        val snapshot = owner.generationHub.runtimeAssembly.gateway.runToolProbe()
+        val sources = snapshot.evidence.map { evidence ->
+            when (evidence) {
+                is ObservedEvidence -> SourceReading(SourceKind.valueOf(evidence.channel.name), evidence.calls)
+                is UnobservedEvidence -> SourceUnavailable(evidence.reason)
+                else -> SourceUnavailable(evidence.toString())
+            }
+        }
+        return InFlightEvidence(sources, snapshot.uncovered.map { SourceKind.valueOf(it.name).label })
+    }
+}
