@@ -174,7 +174,7 @@ internal class DshBrowserController(
         )
     }
 
-    private suspend fun openPage(open: OpenAction): BrowserOutcome {
+    suspend fun openPage(open: OpenAction): BrowserOutcome {
         // Checked before the URL policy. Locale.ROOT lowercasing catches case variants without
         // depending on the device locale.
         if (open.url.lowercase(Locale.ROOT) == "about:blank") {
@@ -231,7 +231,7 @@ internal class DshBrowserController(
         )
     }
 
-    private suspend fun navigateHistory(nav: NavAction): BrowserOutcome {
+    suspend fun navigateHistory(nav: NavAction): BrowserOutcome {
         // CLOSE ends the whole session, not just the tab.
         if (nav.op == NavOp.CLOSE) {
             closeSessionLocked()
@@ -262,7 +262,7 @@ internal class DshBrowserController(
         return BrowserOutcome.Navigated(nav.op, tab.url, tab.title, tab.generation, tab.loadState, false)
     }
 
-    private suspend fun snapshotPage(snap: SnapshotAction): BrowserOutcome {
+    suspend fun snapshotPage(snap: SnapshotAction): BrowserOutcome {
         val tab = currentOrOpenTab() ?: return unavailable()
         val observed = adapter.observe(tab.id, anchored = true)
         val url = observed.url
@@ -333,7 +333,7 @@ internal class DshBrowserController(
         )
     }
 
-    private suspend fun findElements(find: Find): BrowserOutcome {
+    suspend fun findElements(find: Find): BrowserOutcome {
         val tab = currentOrOpenTab() ?: return unavailable()
         val observed = adapter.observe(tab.id, anchored = true)
         blockedRedirect(observed.url)?.let { return it }
@@ -408,7 +408,7 @@ internal class DshBrowserController(
         )
     }
 
-    private suspend fun clickRef(click: ClickAction): BrowserOutcome {
+    suspend fun clickRef(click: ClickAction): BrowserOutcome {
         // An explicit tabId must exist and be active. A null tabId skips the check and uses the
         // active tab.
         checkTabActive(click.tabId)?.let { return it }
@@ -476,7 +476,7 @@ internal class DshBrowserController(
         )
     }
 
-    private suspend fun typeIntoElement(type: TypeAction): BrowserOutcome {
+    suspend fun typeIntoElement(type: TypeAction): BrowserOutcome {
         checkTabActive(type.tabId)?.let { return it }
         val tab = currentOrOpenTab() ?: return unavailable()
         val decision = refs.validate(tab.navigation, tab.id, type.ref)
@@ -509,7 +509,7 @@ internal class DshBrowserController(
         )
     }
 
-    private suspend fun readElement(read: ReadAction): BrowserOutcome {
+    suspend fun readElement(read: ReadAction): BrowserOutcome {
         checkTabActive(read.tabId)?.let { return it }
         val tab = currentOrOpenTab() ?: return unavailable()
         val ref = read.ref
@@ -581,7 +581,7 @@ internal class DshBrowserController(
     }
 
     /** Opens a tab in the engine and registers it; null once 6 tabs are open. */
-    private suspend fun openTab(initialUrl: String?): BrowserTab? {
+    suspend fun openTab(initialUrl: String?): BrowserTab? {
         if (tabs.entries.size >= 6) return null
         // Ids are "t" plus a counter that is incremented before the engine call: t1, t2, and so
         // on. A failed open still uses up its number, so ids are never reused.
@@ -613,7 +613,7 @@ internal class DshBrowserController(
         return tabs.find(id)
     }
 
-    private suspend fun loadPage(tabId: String, url: String): BrowserOutcome {
+    suspend fun loadPage(tabId: String, url: String): BrowserOutcome {
         // The ref map belongs to the old page and ends with this navigation.
         tabs.startLoad(tabId, url)
         // Refs and the diff base are dropped before the load, so a failed or interrupted load
@@ -734,7 +734,7 @@ internal class DshBrowserController(
         runCatching { adapter.closeAll() }
     }
 
-    private suspend fun closeTab(close: CloseTabAction): BrowserOutcome {
+    suspend fun closeTab(close: CloseTabAction): BrowserOutcome {
         // With no tabId the active tab is closed. A blank id means the browser has no tab.
         val tabId = close.tabId ?: tabs.activeId
         if (tabId.isBlank()) {
