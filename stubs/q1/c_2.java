@@ -47,4 +47,10 @@ public final class c_2 {
     public String toString() {
         return "Rect.fromLTRB(" + this.a + ", " + this.b + ", " + this.c + ", " + this.d + ")";
     }
+
+    /** intersect(other): the overlapping part (empty when they do not overlap). */
+    public c_2 intersect(c_2 other) {
+        return new c_2(Math.max(a, other.a), Math.max(b, other.b), Math.min(c, other.c), Math.min(d, other.d));
+    }
+
 }

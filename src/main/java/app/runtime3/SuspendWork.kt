@@ -39,9 +39,10 @@ import app.flow.awaitMatch
 import app.flow.awaitResult
 import app.gestures.GestureCallback
 import app.interaction.InteractionHub
+import app.interaction.events
 import app.jobmodel.JobRequest
-import app.layout.LayoutHandle
-import app.pointer.BoundsSource
+import j2.f1_2 as LayoutHandle
+import d2.d_2 as BoundsSource
 import app.pointer.PointerSession
 import video.model.DownloadError as PublishError
 import video.model.MediaFailed as PublishFailure
@@ -56,14 +57,15 @@ import app.revisionui.SaveFailed
 import app.revisionui.SaveSucceeded
 import app.runner.JobRunner
 import app.screen.ChildBounds
-import app.scroll.ScrollResponder
+import app.screen.ViewRequest
+import z.f_2 as ScrollResponder
 import app.sheet.SheetMotion
 import app.status.StatusWatcher
 import app.tasks.ScopedTask
 import app.text.AssumptionLabel
 import app.timing.awaitQuiet
 import app.tracking.StatusTracker
-import app.wireless.BackgroundLoad
+import app.maintenance.HostStatusWorker as BackgroundLoad
 import app.wireless.ConnectAttempt
 import app.wireless.DiscoveryState
 import app.wireless.WirelessViewModel
@@ -180,6 +182,8 @@ class SuspendWork(
     private suspend fun collectInteractions(input: Any?): Nothing {
         val pressed = ArrayList<Any?>()
         (first as InteractionHub).events.collect(PressCollector(pressed, input, second, 6))
+        // The interactions flow ends only by cancellation.
+        kotlinx.coroutines.awaitCancellation()
     }
 
     private suspend fun runExclusiveJob(): Any? {
@@ -264,7 +268,7 @@ class SuspendWork(
         val state = second as MutableState<Any?>
         // The load runs on IO, and the result is assigned after withContext returns to the
         // caller's context.
-        state.value = withContext(Dispatchers.IO, BackgroundLoad(first, null, 0))
+        state.value = withContext(Dispatchers.IO, BackgroundLoad(first, null, 0) as suspend CoroutineScope.() -> Any?)
     }
 
     private suspend fun discoverAndConnect() {
@@ -363,7 +367,7 @@ class SuspendWork(
         // is load time plus one second.
         while (true) {
             val state = second as MutableState<Any?>
-            state.value = withContext(Dispatchers.IO, BackgroundLoad(first, null, 3))
+            state.value = withContext(Dispatchers.IO, BackgroundLoad(first, null, 3) as suspend CoroutineScope.() -> Any?)
             delay(1000L)
         }
     }

@@ -1,0 +1,4 @@
+/** Stands for Compose's pointer-input scope (AwaitPointerEventScope) under app.pointer.PointerSession (stand-in marker type). */
+package app.pointer
+
+open class PointerSession
