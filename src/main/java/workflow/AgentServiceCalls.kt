@@ -40,12 +40,16 @@ internal val AgentService.agentLoopExecutor: agent.runtime.RunExecutor
     get() = agent.runtime.CommandRouter(this)
 
 /**
- * The workflow graph executor for runs with a workflow binding, or null when the process has none:
- * no class in this tree builds the graph runner (workflow4.WorkflowRunner) for a runtime, so bound
- * runs get WorkflowRoutingExecutor's WF_RUNTIME_UNAVAILABLE failure.
+ * The workflow graph executor for runs with a workflow binding: the graph runner
+ * (workflow4.WorkflowRunner) over the service's own inputs that nothing else reads -- its definition
+ * provider (handler) and directory (checkpoint files, as no checkpoint database is handed on) -- with
+ * its queries as the archive, its hub as the agent client and TaskService for agent-task frames. No
+ * frame executor is handed on (none is built for tool nodes), so tool nodes fail as not executed.
  */
 internal val AgentService.workflowExecutor: WorkflowRunner?
-    get() = null
+    get() = WorkflowRunner(
+        workflow4.WorkflowRunner(handler, directory, null, queries, store, null, TaskService(this)),
+    )
 
 /** A task's revision under the name createRun reads (the Accepted outcome's applied revision). */
 internal val agent.AgentTask.sequence: Long
