@@ -14,13 +14,13 @@ private class DictionarySnapshotJob(
         val previous = owner.loadCache(checkCancelled)
         val directory = owner.dictionaryDir.canonicalFile
         val target = DictionaryFiles.resolveDictionaryFile(directory, requestedType)
-        // Removing the public snapshot falls back to the built-in source, while removing the
-        // private one leaves no source.
+        // Removing one dictionary's snapshot resets its status to not imported and keeps the
+        // other's (copyKeeping bit 1 = tags, bit 2 = translations).
         val nextStatus = when (requestedType) {
-            DictionaryType.PUBLIC -> previous.withSource(TagDictionarySource.BUILT_IN)
-            DictionaryType.PRIVATE -> previous.withSource(TagDictionarySource.NONE)
+            DictionaryType.TAGS -> ImagePromptTagStoreStatus.copyKeeping(previous, 2)
+            DictionaryType.TRANSLATIONS -> ImagePromptTagStoreStatus.copyKeeping(previous, 1)
         }
-        val applied = TagDictionaryImportResult.Applied(requestedType, nextStatus, null)
+        val applied = ImageCacheStartupState(requestedType, nextStatus, null)
         // A missing file still counts as applied; only the cache changes.
         if (!target.exists()) {
             checkCancelled()
@@ -46,7 +46,7 @@ private class DictionarySnapshotJob(
         } catch (error: CancellationException) {
             throw error
         } catch (_: Exception) {
-            return TagDictionaryImportResult.Rejected(
+            return RejectedResult(
                 requestedType,
                 TagDictionaryImportError.TRANSACTION_FAILED,
                 previous,
