@@ -21,6 +21,11 @@ public final class ComponentFactory {
         ChatUiSupport.texts(composer, null, str3, str4);
     }
 
+    /** Composable; CropSelectionHandler kind 1 passes (ManifestErrorDetail,k_2,a_2,String,m_2,int,int): a browser page (its id and generation) with its label. */
+    public static void ManifestErrorDetailContent(ManifestErrorDetail page, Object onChange, Object onClick, String label, m_2 composer, int changed, int defaults) {
+        ChatUiSupport.texts(composer, null, label);
+    }
+
     /** Composable; callers pass (boolean,ImageLibraryBackupUiState,List,Function2,Function1,Function0,Function0,Composer,int). */
     public static void BackupDialog(boolean typing, Object messageSource, List messageList, Object onMessageAction, Object onScrollEnd, Object onItemLongPress, Object onHideTyping, m_2 composer, int changed) {
         ChatUiSupport.texts(composer, null);

@@ -44,8 +44,8 @@ public final class CropSelectionHandler implements de.n_2 {
                 if (startPoint != null) {
                     // The packed position keeps the x float bits in the high 32 bits and the y
                     // float bits in the low 32 bits.
-                    Offset offset = new Offset(Float.intBitsToFloat((int) (position >> 32)), Float.intBitsToFloat((int) (position & 4294967295L)));
-                    NormalizedImagePoint currentPoint = codecHolder.toNormalizedPoint(offset, true);
+                    ImageEditingViewPoint offset = new ImageEditingViewPoint(Float.intBitsToFloat((int) (position >> 32)), Float.intBitsToFloat((int) (position & 4294967295L)));
+                    NormalizedImagePoint currentPoint = codecHolder.normalizePoint(offset, true);
                     if (currentPoint != null) {
                         int width = bitmap.getWidth();
                         int height = bitmap.getHeight();
