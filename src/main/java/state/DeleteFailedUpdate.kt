@@ -3,7 +3,7 @@ package state
 import app.inference.RuntimeStats
 import app.models.ModelConfig
 import com.ralbetro.mca.RuntimeProfileFields
-import com.ralbetro.mca.with
+import com.ralbetro.mca.copyFields
 import kotlin.jvm.internal.Ref
 
 /**
@@ -22,7 +22,7 @@ internal class DeleteFailedUpdate(
 ) : (RuntimeProfileFields) -> RuntimeProfileFields {
     override fun invoke(fields: RuntimeProfileFields): RuntimeProfileFields {
         val released = active && unloaded.element
-        return fields.with(
+        return fields.copyFields(
             models = models,
             loadedModelId = if (released) null else fields.loadedModelId,
             loadedModelName = if (released) null else fields.loadedModelName,

@@ -114,7 +114,7 @@ internal fun publishEngineStatus(
     store.dispatch(UnaryFunction.of {
         val fields = it as RuntimeProfileFields
         val unloaded = lifecycle == EngineLifecycle.UNLOADED
-        fields.with(
+        fields.copyFields(
             loadedModelId = if (unloaded) null else fields.loadedModelId,
             loadedModelName = if (unloaded) null else fields.loadedModelName,
             busy = busy,
@@ -145,7 +145,7 @@ internal fun clearPendingParams(
 }
 
 /** RuntimeProfileFields.copy with the fields the delete changes; every other field kept. */
-internal fun RuntimeProfileFields.with(
+internal fun RuntimeProfileFields.copyFields(
     models: List<*> = this.models,
     loadedModelId: String? = this.loadedModelId,
     loadedModelName: String? = this.loadedModelName,
@@ -180,7 +180,7 @@ internal class DeleteSucceededUpdate(
 ) : (RuntimeProfileFields) -> RuntimeProfileFields {
     override fun invoke(fields: RuntimeProfileFields): RuntimeProfileFields {
         val note = warning.element
-        return fields.with(
+        return fields.copyFields(
             models = models,
             loadedModelId = if (active) null else fields.loadedModelId,
             loadedModelName = if (active) null else fields.loadedModelName,

@@ -11,6 +11,7 @@ import app.agent2.ArtifactSqlFunction
 import app.agent2.ResumableTask
 import app.importer.DispatchLambda2
 import org.json.JSONObject
+import com.ralbetro.mca.StateUpdateFunction as DialogHost
 
 internal class StabilityCheckRunner(
     private val host: ReducerStore,
@@ -35,7 +36,7 @@ internal class StabilityCheckRunner(
             host.setStatusMessage("请先停止当前生成，再运行稳定性自检")
             return
         }
-        val target = snapshot.models.firstOrNull { it.id == snapshot.loadedModelId }
+        val target = (snapshot.models as List<ModelConfig>).firstOrNull { it.id == snapshot.loadedModelId }
         if (target == null) {
             host.setStatusMessage("请先加载一个本地推理模型，再运行稳定性自检")
             return

@@ -1,0 +1,66 @@
+package com.ralbetro.mca
+
+import app.inference.BackendKind
+import app.inference.GenerationParams
+import app.inference.RuntimeManager
+import app.models.BackendType
+import app.models.ModelConfig
+import app.npu.qnn.DeviceProfile
+import app.npu.qnn.QnnRuntimeProbe
+
+/*
+ * Names the stability self-check (StabilityCheckRunner, launched by ViewModelActionDispatcher over
+ * the LocalAiRuntimeController) calls, worked out from that caller (which hands it the controller's
+ * pieces: StateUpdateFunction kind 0 as the progress line, ServiceValueSupplier kind 0 as the
+ * memory guard, the controller's DiagnosticsExporter, QnnRuntimeProbe and StatusReporter, which
+ * is the cloud API store) and from RequestedModelAction, which builds its load the same way.
+ */
+
+/** Shows a progress line (StateUpdateFunction kind 0 hands non-null text to the controller's scheduler). */
+internal fun StateUpdateFunction.showProgress(text: String) {
+    c(text)
+}
+
+/** Releases what the controller holds before the check unloads the model (ServiceValueSupplier kind 0). */
+internal fun ServiceValueSupplier.reset() {
+    b()
+}
+
+/** The generation parameters the check loads with. */
+internal val MainUiState.generationParams: GenerationParams get() = params
+
+/** A store update with a reducer of any form the store takes (de.k_2, Kotlin function, UnaryFunction). */
+internal fun ReducerStore.dispatch(reducer: Any) {
+    update(reducer)
+}
+
+/** The active runtime's stats JSON (its nCtx and the rest), as the check reports it. */
+internal fun RuntimeManager.runtimeInfoJson(): String = statsJson()
+
+/** Unloads the active runtime's model. */
+internal fun RuntimeManager.unloadModel() = unloadCurrent()
+
+/** The diagnostics JSON the check's outcome carries. */
+internal fun DiagnosticsExporter.export(): String = buildDiagnosticsJson()
+
+/** The device profile the runtime setup reads. */
+internal fun QnnRuntimeProbe.detect(): DeviceProfile = probeDevice()
+
+/** The runtime a model's backend loads on, as RequestedModelAction picks it. */
+internal object BackendKindMapper {
+    fun fromBackendType(backend: BackendType): BackendKind =
+        BackendKind.values().firstOrNull { it.id == backend.runtimeId }
+            ?: throw IllegalStateException("本机模型后端无法加载：" + backend.displayName)
+}
+
+/** LoadParams' thread count and advanced JSON under the names the check reads them by. */
+internal val GenerationParams.threadCount: Int get() = threads
+internal val GenerationParams.cacheType: String? get() = advancedJson
+
+/** The model's vision projector (mmproj) file. */
+internal val ModelConfig.mmprojFile: String? get() = projectorPath
+
+/** Makes the local chat the selected chat backend (the cloud API store's chat backend). */
+internal fun CloudApiStore.setMode(mode: ImageRequest) {
+    setChatBackend(ChatBackend.valueOf(mode.name))
+}
