@@ -14,7 +14,7 @@ import com.ralbetro.mca.CloudApiConfig as ApiProfile
 import com.ralbetro.mca.ApiProfileMapper
 import com.ralbetro.mca.LocalImageModelSelector as BatchContext
 import com.ralbetro.mca.BatchLauncher
-import com.ralbetro.mca.ChatRecord
+import com.ralbetro.mca.MemoryRecord as ChatRecord
 import com.ralbetro.mca.ChatRecords
 import com.ralbetro.mca.ChatRepository
 import com.ralbetro.mca.QnnDownloadState as DownloadProgress
@@ -503,7 +503,7 @@ class ContinuationTask : ud.i_2, de.n_2<Any?, Any?, Any?> {
                     entity = ExchangeEntity(valid.id, valid.conversationId, valid.modelId, sealedUser, sealedAssistant, valid.createdAt, false)
                 }
                 label = 1
-                return l7_2.s0(bc.k0_2(dao, entity, null, 6), dao.db, this)
+                return l7_2.s0(workflow.MultiStepContinuation(dao, entity, null, 6), dao.db, this)
             }
             12 -> {
                 if (label != 0) {
@@ -529,7 +529,7 @@ class ContinuationTask : ud.i_2, de.n_2<Any?, Any?, Any?> {
                 val record = ChatRecords.validated(payload as ChatRecord) ?: return false
                 val dao = (extra as ChatRepository).database.dao()
                 label = 1
-                return l7_2.s0(bc.k0_2(dao, record, null, 8), dao.db, this)
+                return l7_2.s0(workflow.MultiStepContinuation(dao, record, null, 8), dao.db, this)
             }
             14 -> {
                 if (label != 0) {

@@ -109,3 +109,21 @@ internal val com.ralbetro.mca.RuntimeGateway.jobs: com.ralbetro.mca.RuntimeProfi
 internal fun com.ralbetro.mca.RuntimeProfileStore.process(jobId: String, continuation: Any?): Any? =
     suspend { com.ralbetro.mca.TuningJobs.activate(this, jobId) }
         .startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<com.ralbetro.mca.TuningJobEntity>)
+
+/*
+ * Variant 5 (DshBrowserService's release of its browser session, the body onRelease launches): the session's e is
+ * DshBrowserController.closeSession (what recycle does), after which the service drops the session.
+ */
+internal fun app.browser.DshBrowserController.e(continuation: Any?): Any? =
+    suspend { closeSession() }.startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)
+
+/*
+ * Variants 11-13 / 16 (the chat database's writes): dao() is the chat DAO com.ralbetro.mca.MemoryStore (DaoFactory
+ * type 0 over McaRoomDatabase_Impl), db its database; the blocks are workflow.MultiStepContinuation's kinds 6
+ * (saveTurn of an AssistantMemoryTurnEntity) and 8 (saveRecord of a MemoryRecord), run by app.inference.l7_2.s0
+ * (withTransaction).
+ */
+internal fun com.ralbetro.mca.McaRoomDatabase.dao(): com.ralbetro.mca.MemoryStore =
+    (this as com.ralbetro.mca.McaRoomDatabase_Impl).dao(0) as com.ralbetro.mca.MemoryStore
+
+internal val com.ralbetro.mca.MemoryStore.db: androidx.room.RoomDatabase get() = database

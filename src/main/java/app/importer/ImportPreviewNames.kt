@@ -1,6 +1,20 @@
 package app.importer
 
+import agent.lease.McaAgentSupport
+import agent.memory.MemoryRepository
+import agent.memory.listSpacesWithCounts
+import agent.memory.memoryDatabase
+import android.content.Context
+import androidx.room.RoomDatabase
 import app.agent.AgentTaskController
+import app.service.AppServiceHub
+import com.ralbetro.mca.ChatSessionCoordinator
+import com.ralbetro.mca.MainViewModelActionAdapter
+import com.ralbetro.mca.MainViewModelFunctionRef
+import com.ralbetro.mca.McaServiceHub
+import com.ralbetro.mca.OwnerKey
+import com.ralbetro.mca.ScopeKind
+import java.util.concurrent.atomic.AtomicLong
 import com.ralbetro.mca.ContentImportPreview
 import com.ralbetro.mca.MainUiState
 import com.ralbetro.mca.ReducerStore
@@ -56,3 +70,73 @@ internal val ContentImportPreview.label: String? get() = title
 internal val AgentTaskController.eventBus: ImportErrorReporter get() = quinary as ImportErrorReporter
 
 internal fun ImportErrorReporter.showMessage(message: String) = show(message)
+
+/*
+ * The import tracker slot (kind 10's quaternary): the chat session coordinator that
+ * ServiceWiring.createRuntimeBridge hands this controller. It has AgentRunService's shape
+ * (same constructor order), so its untyped parts are read as the types AgentRunService gives
+ * the same places (application, state store, world-book store, content-import revision,
+ * status callback, import-owner supplier). Worked out from ImportPreviewTask.run,
+ * ServiceWiring.createChatSessionCoordinator and AgentRunService's constructor.
+ */
+internal val AgentTaskController.actionAdapter: ChatSessionCoordinator get() = quaternary as ChatSessionCoordinator
+
+internal val ChatSessionCoordinator.importContext: Context get() = application as Context
+
+internal val ChatSessionCoordinator.store: ReducerStore get() = historySelection as ReducerStore
+
+/** Bumped after an import so selections made against the old content are seen as stale. */
+internal val ChatSessionCoordinator.revision: AtomicLong get() = contentImportSelectionRevision as AtomicLong
+
+/** The world-book store (AgentRunService's worldBookStore place). */
+internal val ChatSessionCoordinator.entryStore: McaServiceHub get() = messageStore as McaServiceHub
+
+/** The assistant store (AgentRunService's assistantStore place). */
+internal val ChatSessionCoordinator.assistantStore: AppServiceHub get() = chatSelectionState as AppServiceHub
+
+/** Imports a parsed character card as a new assistant (finishCharacterCardImport's body). */
+@Suppress("UNUSED_PARAMETER")
+internal suspend fun ChatSessionCoordinator.importCharacterCard(parsed: Any?, scope: ScopeKind?, previewId: String?): Boolean =
+    CharacterCardImport.finishCharacterCardImport(assistantStore, parsed)
+
+/** A callback bound to the coordinator; kind 1: show a status message through its showStatus. */
+internal class AdapterCallback(private val adapter: ChatSessionCoordinator, private val kind: Int) : (String) -> Unit {
+    override fun invoke(message: String) {
+        check(kind == 1) { "AdapterCallback: unknown kind $kind" }
+        (adapter.showStatus as MainViewModelFunctionRef).c(message)
+    }
+}
+
+/** A supplier bound to the coordinator; kind 0: the owner an import is filed under now (its actionAdapter). */
+internal class AdapterSupplier(private val adapter: ChatSessionCoordinator, private val kind: Int) : () -> OwnerKey {
+    override fun invoke(): OwnerKey {
+        check(kind == 0) { "AdapterSupplier: unknown kind $kind" }
+        return (adapter.actionAdapter as MainViewModelActionAdapter).b() as OwnerKey
+    }
+}
+
+/*
+ * loadPreview's view of a memory repository: its spaces as (id, name) rows, and the database the
+ * per-space count query runs on. Worked out from loadPreview and CommitCommitted (which lists the
+ * same spaces through listSpacesWithCounts).
+ */
+internal class MemorySpaceRow(val id: String, val name: String)
+
+internal class MemorySpaceListing(private val support: McaAgentSupport) {
+    /** Every memory space, oldest first. */
+    suspend fun loadSpaces(): List<MemorySpaceRow> =
+        support.listSpacesWithCounts().map { (space, _) -> MemorySpaceRow(space.spaceId, space.displayName) }
+
+    /** At most [limit] memory spaces, most recently updated first. */
+    suspend fun recentSpaces(limit: Int): List<MemorySpaceRow> =
+        support.listSpacesWithCounts().map { it.first }.sortedByDescending { it.updatedAt }.take(limit)
+            .map { space -> MemorySpaceRow(space.spaceId, space.displayName) }
+
+    val spaceDao: MemorySpaceListing get() = this
+
+    val database: RoomDatabase get() = support.memoryDatabase
+}
+
+internal val MemoryRepository.spaceSource: MemorySpaceListing get() = MemorySpaceListing(store)
+
+internal val MemoryRepository.memoryStore: MemorySpaceListing get() = MemorySpaceListing(store)

@@ -12,14 +12,13 @@ import app.chat3.ErrorMessages
 import androidx.room.util.performSuspending
 import app.work.dao.WorkSpecQuery as SpaceCountQuery
 import app.tasks.LaunchedBlock
-import com.ralbetro.mca.AdapterCallback
-import com.ralbetro.mca.AdapterSupplier
 import com.ralbetro.mca.SwitchedFunction as ChatAction
 import com.ralbetro.mca.ClearSourceSuspend
 import com.ralbetro.mca.ContentImportPreview
 import com.ralbetro.mca.SuccessResult as ParsedCard
 import com.ralbetro.mca.SourceKind
-import com.ralbetro.mca.WorldBookImporter
+import app.importer.WorldBookPreviewImport as WorldBookImporter
+import agent.memory.MemoryRepository
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope

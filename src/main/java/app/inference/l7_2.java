@@ -83,4 +83,12 @@ public abstract class l7_2 {
     public static Object t0(Object database, boolean readOnly, boolean inTransaction, Object block, Object continuation) {
         return ModelUtils.runTransactionSuspend((androidx.room.RoomDatabase) database, readOnly, inTransaction, block, continuation);
     }
+
+    /**
+     * Room's withTransaction as ContinuationTask's variants call it (block, database, frame): runs the suspend block to
+     * its end inside one transaction of the database and gives its value (it never suspends the caller).
+     */
+    public static Object s0(Object block, Object database, Object continuation) {
+        return ModelUtils.runInTransactionSuspend(block, (androidx.room.RoomDatabase) database);
+    }
 }
