@@ -58,6 +58,16 @@ public final class CanvasZoomUtils {
         ChatUiSupport.texts(composer, null, prompt, statusText, errorMessage, modelName, samplerName, schedulerName, vaeName, upscalerName, hiresName, refinerName, previewLabel, tooltipText, hintText, placeholderText, footerText, titleText, primaryLabel, secondaryLabel, actionLabel, cancelLabel, unitLabel, sizeLabel, stepsLabel);
     }
 
+    /**
+     * Composable; GenerationImageContent passes (Bitmap, canvas IntSize, mask state, stroke in progress, viewport,
+     * highlight point, highlight scale, highlight color, Composer, int): the mask editor's canvas, filling its
+     * space and drawn by MaskOverlayDrawer (image, strokes, highlight ring; nothing while the size is still zero).
+     */
+    public static void imageCanvas(android.graphics.Bitmap bitmap, long size, ImageMaskEditingState maskState, ImageMaskStroke stroke,
+            ImageEditingViewportState viewport, NormalizedImagePoint highlight, double highlightScale, long highlightColor, m_2 composer, int changed) {
+        q.n_2.b(6, composer, new MaskOverlayDrawer(size, bitmap, viewport, maskState, stroke, highlight, highlightScale, highlightColor), w.w1_2.c);
+    }
+
     /** Composable; callers pass (ValueSupplier,Composer,int). */
     public static void ListHeader(Object content, m_2 composer, int changed) {
         ChatUiSupport.texts(composer, null);

@@ -12,14 +12,14 @@ import kotlin.Unit;
 public final class GenerationImageContent implements BinaryFunction {
     public final Bitmap bitmap;
     public final long size;
-    public final BrushStyle brushStyle;
-    public final Stroke stroke;
+    public final ImageMaskEditingState brushStyle;
+    public final ImageMaskStroke stroke;
     public final ImageEditingViewportState drawingSettings;
     public final NormalizedImagePoint point;
     public final double scale;
     public final long offset;
 
-    public GenerationImageContent(Bitmap bitmap, long size, BrushStyle brushStyle, Stroke stroke, ImageEditingViewportState drawingSettings, NormalizedImagePoint normalizedPoint, double scale, long offset, int flags) {
+    public GenerationImageContent(Bitmap bitmap, long size, ImageMaskEditingState brushStyle, ImageMaskStroke stroke, ImageEditingViewportState drawingSettings, NormalizedImagePoint normalizedPoint, double scale, long offset, int flags) {
         this.bitmap = bitmap;
         this.size = size;
         this.brushStyle = brushStyle;
