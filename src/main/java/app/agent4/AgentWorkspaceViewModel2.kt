@@ -18,6 +18,7 @@ import app.importer.ModelEngineState
 import app.importer.SkillImporter
 import app.dispatch.ToolHelper as ModelSelector
 import app.work.AgentQueries
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -49,7 +50,7 @@ class AgentWorkspaceViewModel2 internal constructor(
      * These keys live in SavedStateHandle, so they survive process recreation. selectTask and
      * clearSelection write the same key names.
      */
-    internal val selectedTaskId = savedStateHandle.getStateFlow("agent.workspace.selectedTaskId", null as String?)
+    @JvmField val selectedTaskId = SavedKeyState(savedStateHandle.getStateFlow("agent.workspace.selectedTaskId", null as String?))
     private val goalDraft = savedStateHandle.getStateFlow("agent.workspace.goalDraft", "")
     private val detailGoalDraft = savedStateHandle.getStateFlow("agent.workspace.detailGoalDraft", "")
     private val questionAnswerDraft = savedStateHandle.getStateFlow("agent.workspace.questionAnswerDraft", "")
@@ -71,6 +72,12 @@ class AgentWorkspaceViewModel2 internal constructor(
         AgentWorkspaceEphemeralState(null, null, null, false, null, null, emptySet<Any?>()),
     )
     internal val counter = MutableStateFlow(0)
+    /** The states above as the Java callers read them (PagedListMerger, AgentStateHandler, PackageEventsErrorHandler). */
+    @JvmField val taskListState: gh.c1_2 = gh.c1_2.of(taskFeed)
+    @JvmField val selectedTaskState: gh.c1_2 = gh.c1_2.of(selectedTask)
+    @JvmField val pendingState: gh.c1_2 = gh.c1_2.of(eventFeed)
+    @JvmField val noticeState: gh.c1_2 = gh.c1_2.of(status)
+    @JvmField val answerState: gh.c1_2 = gh.c1_2.of(modelFeed)
     private val taskJobs = ArrayList<Job>()
     private val seenTaskIds = LinkedHashSet<String>()
     /**
@@ -86,6 +93,7 @@ class AgentWorkspaceViewModel2 internal constructor(
         ::retryTasks,
         { error: AgentError -> handleEvent(error) },
     )
+    @JvmField val actions: RuntimeService = runtime
     val skills = AgentSkillsViewModel(
         viewModelScope,
         skillAdmin,
@@ -213,6 +221,17 @@ class AgentWorkspaceViewModel2 internal constructor(
     companion object {
         // CommandContinuation calls this on the class: AgentWorkspaceViewModel2.requestId().
         internal fun requestId(): String = generateUuidTag("toString(...)")
+
+        // The Java frame SpaceListContinuation re-enters the submit through the class; resumed, its result is the outcome.
+        @JvmStatic
+        fun submitAndHandle(viewModel: AgentWorkspaceViewModel2, prompt: String?, expectedDetailVersion: Long, frame: kotlin.coroutines.Continuation<Unit>): Any? =
+            if (frame is SpaceListContinuation) {
+                (frame.result as? Rejected)?.let { viewModel.handleEvent(it.error) }
+                Unit
+            } else {
+                val submit: suspend () -> Unit = { viewModel.submitAndHandle(prompt!!, expectedDetailVersion) }
+                submit.startCoroutineUninterceptedOrReturn(frame)
+            }
     }
 
     /**

@@ -246,3 +246,6 @@ class ModelSelector(
 ) {
     class SelectedModel(@JvmField val state: StateFlow<*>)
 }
+
+/** A SavedStateHandle key's flow; the Java callers read the flow itself as `state` (AgentStateHandler). */
+class SavedKeyState<T>(@JvmField val state: StateFlow<T>) : Flow<T> by state
