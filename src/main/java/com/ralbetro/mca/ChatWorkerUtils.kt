@@ -506,17 +506,25 @@ fun ChatViewModel.dispatchPanelEvent(event: PanelEvent) {
     StateFlows.of(panelState).update { it.reduce(event) }
 }
 
+/**
+ * A native failure's message: the first non-blank of error, message and phase, each trimmed
+ * (throwNativeFailure's message; StableDiffusionCppRunner reads it before throwing).
+ */
+fun nativeErrorMessage(
+    result: JSONObject,
+    phase: String,
+): String =
+    // optString returns an empty string for missing keys, so absent fields are skipped.
+    sequenceOf(result.optString("error"), result.optString("message"), phase)
+        .map { it.trim() }
+        .firstOrNull { it.length > 0 }
+        .orEmpty()
+
 fun throwNativeFailure(
     result: JSONObject,
     phase: String,
 ) {
-    // The message is the first non-blank of error, message and phase, each trimmed. optString
-    // returns an empty string for missing keys, so absent fields are skipped.
-    val message =
-        sequenceOf(result.optString("error"), result.optString("message"), phase)
-            .map { it.trim() }
-            .firstOrNull { it.length > 0 }
-            .orEmpty()
+    val message = nativeErrorMessage(result, phase)
     val errorCode = result.optString("errorCode")
     // A present error code becomes a typed exception with the code lowercased. This function
     // always throws.

@@ -57,3 +57,13 @@ internal suspend fun pumpNativeProgress(
         kotlinx.coroutines.delay(500L)
     }
 }
+
+/**
+ * The native result must carry [key] with the requested number (compared as ImageBundleSupport's
+ * nearlyEqual does), else the run is refused like the runner's other read-back checks.
+ */
+internal fun verifyNumber(result: org.json.JSONObject, key: String, expected: Double) {
+    require(result.has(key) && nearlyEqual(result.getDouble(key), expected)) {
+        "stable-diffusion.cpp did not execute the requested $key."
+    }
+}
