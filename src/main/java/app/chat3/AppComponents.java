@@ -95,6 +95,8 @@ public abstract class AppComponents extends AppComponentSlots {
     public static final e1.f_2 token72 = new e1.f_2(new ToolbarLabelContent(11), false, -409984716);
     public static final e1.f_2 token73 = new e1.f_2(new ToolbarLabelContent(12), false, 1395958237);
     public static final e1.f_2 token74 = new e1.f_2(new ButtonContentLambda(7), false, -764529341);
+    /** The mask editor's "定位绘制" button content (LayoutRenderer; ChatStateReset kind 6 opens the positioned drawing). */
+    public static final e1.f_2 maskOptionContent = token74;
     public static final e1.f_2 token75 = new e1.f_2(new ButtonContentLambda(5), false, -1448759646);
     public static final e1.f_2 token76 = new e1.f_2(new ToolbarLabelContent(5), false, 1493310799);
     public static final e1.f_2 token77 = new e1.f_2(new ToolbarLabelContent(6), false, 537976568);

@@ -2,7 +2,7 @@ package com.ralbetro.mca;
 
 import app.agent.ui2.ChatStateReset;
 import app.chat3.AppComponents;
-import editor.CanvasMode;
+import app.chat3.ImageEditingMode;
 import app.chat3.ChatUiLambdas;
 import app.chat3.EditorStateAction;
 import app.chat3.ImageEditingViewportState;
@@ -180,7 +180,7 @@ public final class LayoutRenderer implements de.n_2 {
                     androidx.compose.runtime.s_2.L(composer, setCompositeKeyHash);
                     j2.e_2 setModifier = j2.g.d;
                     androidx.compose.runtime.s_2.P(composer, setModifier, modeMaterialized);
-                    boolean drawSelected = (CanvasMode) mode.getValue() == CanvasMode.DRAW;
+                    boolean drawSelected = (ImageEditingMode) mode.getValue() == ImageEditingMode.DRAW;
                     // Every control in this panel is disabled while isBusy holds true, so no edit
                     // can start during a busy period.
                     boolean drawEnabled = !(Boolean) isBusy.getValue();
@@ -198,7 +198,7 @@ public final class LayoutRenderer implements de.n_2 {
                         composerImpl.n0(drawAction);
                     }
                     McaControlsKt.McaLabelButton(drawSelected, (de.a_2) drawAction, AppComponents.drawModeContent, drawModifier, drawEnabled, null, null, null, false, false, composer, 3504, 8160);
-                    boolean panSelected = (CanvasMode) mode.getValue() == CanvasMode.PAN;
+                    boolean panSelected = (ImageEditingMode) mode.getValue() == ImageEditingMode.PAN;
                     boolean panEnabled = !(Boolean) isBusy.getValue();
                     k1.q_2 panModifier = w.w1_2.i(modifier, buttonHeight, 0.0F, 2);
                     Object panAction = composerImpl.R();
