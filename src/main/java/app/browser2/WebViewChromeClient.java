@@ -482,20 +482,20 @@ public final class WebViewChromeClient extends WebChromeClient {
                         handedOff.a = true;
                         client.pendingPopup = popupSession;
                     }
-                    ((DshWebViewBridge) client.listener.target)
+                    ((DshWebViewBridge) client.listener.receiver)
                         .onRequestCreated(((HandedOffState) statusResult).request);
                 } else {
-                    ((DshWebViewBridge) client.listener.target).onFailure(FailureCause.REJECTED);
+                    ((DshWebViewBridge) client.listener.receiver).onFailure(FailureCause.REJECTED);
                 }
             } else if (createResult instanceof Rejected) {
-                ((DshWebViewBridge) client.listener.target).onFailure(FailureCause.REJECTED);
+                ((DshWebViewBridge) client.listener.receiver).onFailure(FailureCause.REJECTED);
             }
             // A popup not kept for account auth is always torn down, whatever the outcome was.
             if (!handedOff.a) abandonPopup(client, currentTimeout, popupWebView);
         } else if (policyResult instanceof Blocked) {
             // Blocked navigations report their reason and drop the popup.
             handled.a = true;
-            ((DshWebViewBridge) client.listener.target).onRunnerReady(((Blocked) policyResult).reason);
+            ((DshWebViewBridge) client.listener.receiver).onRunnerReady(((Blocked) policyResult).reason);
             abandonPopup(client, currentTimeout, popupWebView);
         }
     }

@@ -200,7 +200,7 @@ public final class TaskRunnable implements Runnable {
                         // reported, this branch does nothing, not even abandonPopup.
                         if (!failureReported.a) {
                             failureReported.a = true;
-                            ((DshWebViewBridge) webViewChromeClient.listener.target).onFailure(failureCause);
+                            ((DshWebViewBridge) webViewChromeClient.listener.receiver).onFailure(failureCause);
                             WebViewChromeClient.abandonPopup(webViewChromeClient, objectRef, webView);
                         }
                     }
