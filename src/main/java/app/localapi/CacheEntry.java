@@ -14,10 +14,20 @@ public final class CacheEntry {
     public static final CacheEntry INSTANCE = new CacheEntry();
 
     /** Supplies the active model's JSON text. */
-    public static volatile de.a_2 activeModelJson = () -> "{}";
+    public static volatile de.a_2 activeModelJson = new de.a_2() {
+        @Override
+        public Object b() {
+            return "{}";
+        }
+    };
 
     /** Supplies the generation parameters a Local API request starts from. */
-    public static volatile de.a_2 generationParams = GenerationParams::new;
+    public static volatile de.a_2 generationParams = new de.a_2() {
+        @Override
+        public Object b() {
+            return new GenerationParams();
+        }
+    };
 
     private CacheEntry() {
     }
