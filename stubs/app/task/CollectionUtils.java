@@ -118,6 +118,11 @@ public class CollectionUtils extends od.p_2 {
         return CollectionsKt.toSet(iterable);
     }
 
+    /** Sequence.toList() (ModelListCollector). */
+    public static List toList(Sequence sequence) {
+        return SequencesKt.toList(sequence);
+    }
+
     public static Set toSet(Sequence sequence) {
         return SequencesKt.toSet(sequence);
     }
