@@ -1,27 +1,232 @@
 /*
  * The engine's command bodies TaskSuspendLambda's kinds 2, 3 and 7 run (the workspace's resolve-approval,
- * continue-task and answer-question commands, WorkspaceCommandCalls.dispatch), as Kotlin suspends on them:
- * app.toolpkg.RuntimeHelpers' frame-shaped steps resolveApproval, runTurn and answerQuestion (their saved frames
- * ApprovalResumeContinuation, RunTurnContinuation -- which keeps the ContinueAgentTask -- and ResumeContinuation3).
- * Their bodies are not in this tree; each says so when called.
+ * continue-task and answer-question commands, WorkspaceCommandCalls.dispatch). Worked out from the saved
+ * frames of app.toolpkg.RuntimeHelpers' steps (ApprovalResumeContinuation: run id, epoch, the command, the
+ * run, the snapshot, the approval; ResumeContinuation3: run id, epoch, the command, the run, the question;
+ * RunTurnContinuation keeps the ContinueAgentTask) and from SharedUtils' run commands (pause, start, cancel),
+ * which they follow step by step: the request digest and replay, the run's stored snapshot, the revision and
+ * state checks, the run event's transition (agent.runtime.RunStateTransitions), one commit through the run
+ * store (agent.store.AgentRecordStore: the question / approval row and the run row together) and the
+ * command's receipt in the command log. Continuing a task stores a successor run the same way. What resumes
+ * or launches the run after the command (the agent loop, agent.runtime.CommandRouter, and the run owner's
+ * launch) is not in this tree: the run is left in its new state for it.
  */
 package agent.runtime
 
+import agent.Accepted
+import agent.AgentOutcome
+import agent.AgentRun
+import agent.AgentRunState
 import agent.AnswerAgentQuestion
+import agent.ApprovalDecision
+import agent.ApprovalState
 import agent.ContinueAgentTask
+import agent.QuestionStatus
 import agent.ResolveAgentApproval
-import agent.awaitJavaFrame
-import app.toolpkg.RuntimeHelpers
+import agent.TaskDisplay
+import agent.UpdateRunTransition
+import agent.SpentBudget
+import agent.dispatch.PersistenceException
+import agent.store.AgentRecordStore
+import app.agent5.JsonNull
+import app.agent5.JsonNumber
+import app.agent5.JsonString
+import app.agent5.JsonValue2
+import app.agent6.CommandSupport
+import records.AppliedCommand
 
 internal object EngineCommandSteps {
-    suspend fun resolveApproval(engine: WorkflowEngine, command: ResolveAgentApproval): Any? =
-        awaitJavaFrame { RuntimeHelpers.resolveApproval(engine, command, it) }
+    /**
+     * Resolves the run's open approval with the user's decision: the approval row takes APPROVED
+     * (ALLOW_ONCE) or DENIED with the decision, and the run leaves WAITING_APPROVAL (APPROVAL_RESOLVED).
+     */
+    suspend fun resolveApproval(engine: WorkflowEngine, command: ResolveAgentApproval): AgentOutcome {
+        val requestHash = CommandSupport.requestHash(
+            engine,
+            arrayOf<Pair<String, JsonValue2>>(
+                "type" to JsonString("resolve_approval"),
+                "runId" to JsonString(command.runId),
+                "expectedRunRevision" to JsonNumber(command.expectedRunRevision.toString()),
+                "approvalId" to JsonString(command.approvalId),
+                "decision" to JsonString(command.decision.name),
+            ),
+        )
+        CommandSupport.replayIfDuplicate(engine, command.commandId, requestHash)?.let { return it }
+        val snapshot = engine.journal.loadSnapshot(command.runId)
+            ?: return CommandSupport.commandFailure(engine, "COMMAND_NOT_FOUND", "Run '${command.runId}' not found.")
+        val run = snapshot.run
+        if (run.revision != command.expectedRunRevision) {
+            return CommandSupport.revisionConflict(engine, command.commandId)
+        }
+        val approval = snapshot.approval
+        if (approval == null || approval.id != command.approvalId || approval.state != ApprovalState.PENDING) {
+            return CommandSupport.invalidState(engine, command.commandId, "The approval '${command.approvalId}' is not pending.")
+        }
+        val now = System.currentTimeMillis()
+        if (approval.runEpoch != run.epoch || approval.expiresAt <= now) {
+            return CommandSupport.invalidState(engine, command.commandId, "The approval '${command.approvalId}' is no longer valid.")
+        }
+        val next = nextState(engine, command.commandId, run, AgentRunEvent(RunEventKind.APPROVAL_RESOLVED))
+        if (next !is Allowed) return next as AgentOutcome
+        val resolved = if (command.decision == ApprovalDecision.ALLOW_ONCE) ApprovalState.APPROVED else ApprovalState.DENIED
+        return commit(
+            engine,
+            command.commandId,
+            requestHash,
+            moved(run, next, now),
+            "UPDATE agent_approvals SET status = ?, decision = ? WHERE approvalId = ? AND runId = ? AND status = ?",
+            resolved.name, command.decision.name, approval.id, run.runId, ApprovalState.PENDING.name,
+        )
+    }
 
-    suspend fun continueTask(engine: WorkflowEngine, command: ContinueAgentTask): Any? =
-        awaitJavaFrame { RuntimeHelpers.runTurn(engine, command, it) }
+    /**
+     * Continues a task with a successor run (SharedUtils' startRun sends a task that already has a run
+     * here): once the task's last run has finished, a new QUEUED run takes the next ordinal at epoch 1
+     * with that run's model binding, policy and budget and nothing spent (as startRun builds a first
+     * run), the task takes the goal override when one is given, and the finished run names its successor.
+     */
+    suspend fun continueTask(engine: WorkflowEngine, command: ContinueAgentTask): AgentOutcome {
+        val requestHash = CommandSupport.requestHash(
+            engine,
+            arrayOf<Pair<String, JsonValue2>>(
+                "type" to JsonString("continue_task"),
+                "taskId" to JsonString(command.taskId),
+                "expectedTaskRevision" to JsonNumber(command.expectedTaskRevision.toString()),
+                "goalOverride" to (command.goalOverride?.let { JsonString(it) } ?: JsonNull.INSTANCE),
+            ),
+        )
+        CommandSupport.replayIfDuplicate(engine, command.commandId, requestHash)?.let { return it }
+        val store = engine.journal as? AgentRecordStore
+            ?: return CommandSupport.commandFailure(engine, "INTERNAL_INVARIANT", "The run store cannot apply this command.")
+        val (taskRevision, lastRunId) = store.taskHead(command.taskId)
+            ?: return CommandSupport.commandFailure(engine, "COMMAND_NOT_FOUND", "Task '${command.taskId}' not found.")
+        if (taskRevision != command.expectedTaskRevision) {
+            return CommandSupport.revisionConflict(engine, command.commandId)
+        }
+        if (lastRunId == null) {
+            return CommandSupport.invalidState(engine, command.commandId, "This task has no run yet; use StartAgentRun for its first run.")
+        }
+        val parent = engine.journal.loadSnapshot(lastRunId)?.run
+            ?: return CommandSupport.commandFailure(engine, "COMMAND_NOT_FOUND", "Run '$lastRunId' not found.")
+        if (!parent.state.isTerminal()) {
+            return CommandSupport.invalidState(engine, command.commandId, "The task's run has not finished.")
+        }
+        CommandSupport.checkRunCapacity(engine)?.let { return it }
+        val now = System.currentTimeMillis()
+        val successor = AgentRun(
+            AgentIds.generateId("run"),
+            parent.taskId,
+            parent.runOrdinal + 1L,
+            1L,
+            parent.modelBinding,
+            parent.policy,
+            parent.budget,
+            SpentBudget(),
+            now,
+            now,
+        )
+        try {
+            store.commitSuccessor(parent, successor, command.expectedTaskRevision, command.goalOverride)
+        } catch (error: PersistenceException) {
+            return CommandSupport.persistenceFailure(engine, error)
+        } catch (error: IllegalStateException) {
+            // The task or its last run moved on since it was read.
+            return CommandSupport.revisionConflict(engine, command.commandId)
+        }
+        engine.ledger.recordApplied(
+            AppliedCommand(command.commandId, requestHash, successor.revision, taskRevision + 1L, successor.runId, now),
+        )
+        return Accepted(successor.revision, successor.runId, false, null)
+    }
 
-    suspend fun answerQuestion(engine: WorkflowEngine, command: AnswerAgentQuestion): Any? =
-        awaitJavaFrame { RuntimeHelpers.answerQuestion(engine, command, it) }
+    /**
+     * Answers the run's open question: the question row takes ANSWERED with the answer and its time,
+     * and the run leaves WAITING_USER (USER_ANSWERED).
+     */
+    suspend fun answerQuestion(engine: WorkflowEngine, command: AnswerAgentQuestion): AgentOutcome {
+        val requestHash = CommandSupport.requestHash(
+            engine,
+            arrayOf<Pair<String, JsonValue2>>(
+                "type" to JsonString("answer_question"),
+                "runId" to JsonString(command.runId),
+                "expectedRunRevision" to JsonNumber(command.expectedRunRevision.toString()),
+                "questionId" to JsonString(command.questionId),
+                "answer" to JsonString(command.answer),
+            ),
+        )
+        CommandSupport.replayIfDuplicate(engine, command.commandId, requestHash)?.let { return it }
+        val snapshot = engine.journal.loadSnapshot(command.runId)
+            ?: return CommandSupport.commandFailure(engine, "COMMAND_NOT_FOUND", "Run '${command.runId}' not found.")
+        val run = snapshot.run
+        if (run.revision != command.expectedRunRevision) {
+            return CommandSupport.revisionConflict(engine, command.commandId)
+        }
+        val question = snapshot.question
+        if (question == null || question.questionId != command.questionId || question.status != QuestionStatus.OPEN) {
+            return CommandSupport.invalidState(engine, command.commandId, "The question '${command.questionId}' is not open.")
+        }
+        val next = nextState(engine, command.commandId, run, AgentRunEvent(RunEventKind.USER_ANSWERED))
+        if (next !is Allowed) return next as AgentOutcome
+        val now = System.currentTimeMillis()
+        return commit(
+            engine,
+            command.commandId,
+            requestHash,
+            moved(run, next, now),
+            "UPDATE agent_questions SET status = ?, answeredAt = ?, answer = ? WHERE questionId = ? AND runId = ? AND status = ?",
+            QuestionStatus.ANSWERED.name, now, command.answer, question.questionId, run.runId, QuestionStatus.OPEN.name,
+        )
+    }
+
+    /** The run event's transition from the run's state: Allowed, else the command's invalid-state answer. */
+    private fun nextState(engine: WorkflowEngine, commandId: String, run: AgentRun, event: AgentRunEvent): Any {
+        if (run.state.isTerminal()) {
+            return CommandSupport.invalidState(engine, commandId, "A terminal run cannot be resumed.")
+        }
+        return when (val decision = RunStateTransitions.transition(run.state, event)) {
+            is Allowed -> decision
+            is CommandInvalidState -> CommandSupport.invalidState(engine, commandId, decision.safeMessage)
+            else -> CommandSupport.invalidState(engine, commandId, "Event ${event.type.name} is not valid from ${run.state.name}.")
+        }
+    }
+
+    /** The run in the transition's state and pause reason, one revision on. */
+    private fun moved(run: AgentRun, next: Allowed, now: Long): AgentRun =
+        AgentRun(
+            run.runId, run.taskId, run.runOrdinal, next.next, next.pauseReason, run.epoch, run.modelBinding,
+            run.policy, run.budget, run.spentBudget, run.lastSequence, run.revision + 1L, run.createdAtMillis, now,
+            run.schemaVersion,
+        )
+
+    /**
+     * Writes the command's row change and the moved run in one transaction of the run store, then the
+     * command's receipt (so a failed write is never replayed as accepted), and answers Accepted.
+     */
+    private suspend fun commit(
+        engine: WorkflowEngine,
+        commandId: String,
+        requestHash: String,
+        moved: AgentRun,
+        sql: String,
+        vararg args: Any?,
+    ): AgentOutcome {
+        val store = engine.journal as? AgentRecordStore
+            ?: return CommandSupport.commandFailure(engine, "INTERNAL_INVARIANT", "The run store cannot apply this command.")
+        try {
+            store.commitWith(UpdateRunTransition(commandId, moved, displayOf(moved.state), moved.revision - 1L), sql, *args)
+        } catch (error: PersistenceException) {
+            return CommandSupport.persistenceFailure(engine, error)
+        } catch (error: IllegalStateException) {
+            // The run or the command's row moved on since it was read.
+            return CommandSupport.revisionConflict(engine, commandId)
+        }
+        engine.ledger.recordApplied(AppliedCommand(commandId, requestHash, moved.revision, null, moved.runId, moved.updatedAtMillis))
+        return Accepted(moved.revision, moved.runId, false, null)
+    }
+
+    /** The task's display status for a run state (the two enums share the names of the live states). */
+    private fun displayOf(state: AgentRunState): TaskDisplay =
+        TaskDisplay.values().firstOrNull { it.name == state.name } ?: TaskDisplay.RUNNING
 }
 
 /** TaskSuspendLambda kind 12's plugin removal: the pnpm runner's command (same target, plugin id and arguments). */

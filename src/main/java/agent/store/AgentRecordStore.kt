@@ -9,10 +9,12 @@
  */
 package agent.store
 
+import agent.AgentRun
 import agent.AgentRunState
 import agent.AgentRunStore
 import agent.AgentSnapshot
 import agent.AgentTransition
+import agent.TaskDisplay
 import agent.UpdateRunTransition
 import agent.UpsertArtifactTransition
 import androidx.room.RoomDatabase
@@ -44,24 +46,7 @@ internal class AgentRecordStore(
     override suspend fun commit(transition: AgentTransition) {
         when (transition) {
             is UpdateRunTransition -> {
-                val row = EntityMappers.toRunEntity(transition.run)
-                database.withTransaction {
-                    val changed = update(
-                        "UPDATE agent_runs SET state = ?, reason = ?, epoch = ?, modelBindingJson = ?, policyJson = ?, " +
-                            "budgetJson = ?, spentBudgetJson = ?, lastSequence = ?, revision = ?, updatedAt = ?, " +
-                            "schemaVersion = ? WHERE runId = ? AND revision = ?",
-                        row.state, row.reason, row.epoch, row.modelBindingJson, row.policyJson, row.budgetJson,
-                        row.spentBudgetJson, row.lastSequence, row.revision, row.updatedAt, row.schemaVersion,
-                        row.runId, transition.expectedRevision,
-                    )
-                    if (changed != 1) {
-                        throw IllegalStateException("run ${row.runId} is no longer at revision ${transition.expectedRevision}")
-                    }
-                    update(
-                        "UPDATE agent_tasks SET displayStatus = ?, lastRunId = ?, updatedAt = ? WHERE taskId = ?",
-                        transition.taskDisplay.name, row.runId, row.updatedAt, row.taskId,
-                    )
-                }
+                database.withTransaction { updateRun(transition) }
                 runHandler.invoke(transition.run)
             }
             is UpsertArtifactTransition -> {
@@ -93,6 +78,88 @@ internal class AgentRecordStore(
                 "the run store applies run and artifact updates only, not ${transition.javaClass.simpleName}",
             )
         }
+    }
+
+    /**
+     * The run update of [transition] together with [sql] over [args], the command's own row change
+     * (EngineCommandSteps: the answered question, the resolved approval), in one transaction. The
+     * change must touch exactly one row, else nothing is written; then the run goes to the run handler.
+     */
+    internal suspend fun commitWith(transition: UpdateRunTransition, sql: String, vararg args: Any?) {
+        database.withTransaction {
+            if (update(sql, *args) != 1) {
+                throw IllegalStateException("the command's row for run ${transition.runId} is no longer as read")
+            }
+            updateRun(transition)
+        }
+        runHandler.invoke(transition.run)
+    }
+
+    /** The task's revision and last run id (EngineCommandSteps.continueTask), or null when no such task is stored. */
+    internal fun taskHead(taskId: String): Pair<Long, String?>? =
+        database.query("SELECT revision, lastRunId FROM agent_tasks WHERE taskId = ?", arrayOf<Any?>(taskId)).use { cursor ->
+            if (!cursor.moveToFirst()) null else cursor.getLong(0) to (if (cursor.isNull(1)) null else cursor.getString(1))
+        }
+
+    /**
+     * Stores [successor] as the next run of its task after [parent] in one transaction: the task (still at
+     * [expectedTaskRevision]) moves one revision on with the successor as its last run, QUEUED, and [goal]
+     * when one is given; the successor row is inserted and the parent names it as its successor. Then the
+     * successor goes to the run handler.
+     */
+    internal suspend fun commitSuccessor(parent: AgentRun, successor: AgentRun, expectedTaskRevision: Long, goal: String?) {
+        val row = EntityMappers.toRunEntity(successor)
+        database.withTransaction {
+            val changed = update(
+                "UPDATE agent_tasks SET revision = revision + 1, lastRunId = ?, displayStatus = ?, updatedAt = ?, " +
+                    "goal = COALESCE(?, goal) WHERE taskId = ? AND revision = ? AND lastRunId = ?",
+                row.runId, TaskDisplay.QUEUED.name, row.updatedAt, goal, row.taskId, expectedTaskRevision, parent.runId,
+            )
+            if (changed != 1) {
+                throw IllegalStateException("task ${row.taskId} is no longer at revision $expectedTaskRevision")
+            }
+            val statement = database.compileStatement(
+                "INSERT INTO agent_runs (runId, taskId, runOrdinal, state, reason, epoch, modelBindingJson, policyJson, " +
+                    "budgetJson, spentBudgetJson, lastSequence, revision, successorRunId, createdAt, updatedAt, schemaVersion) " +
+                    "VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, NULL, ?, ?, ?)",
+            )
+            try {
+                listOf<Any>(
+                    row.runId, row.taskId, row.runOrdinal, row.state, row.reason, row.epoch, row.modelBindingJson,
+                    row.policyJson, row.budgetJson, row.spentBudgetJson, row.lastSequence, row.revision, row.createdAt,
+                    row.updatedAt, row.schemaVersion,
+                ).forEachIndexed { i, value ->
+                    if (value is Number) statement.bindLong(i + 1, value.toLong()) else statement.bindString(i + 1, value.toString())
+                }
+                statement.executeInsert()
+            } finally {
+                statement.close()
+            }
+            if (update("UPDATE agent_runs SET successorRunId = ? WHERE runId = ? AND successorRunId IS NULL", row.runId, parent.runId) != 1) {
+                throw IllegalStateException("run ${parent.runId} already has a successor")
+            }
+        }
+        runHandler.invoke(successor)
+    }
+
+    /** Replaces the run row while its stored revision is still the expected one, and sets the task's display status. */
+    private fun updateRun(transition: UpdateRunTransition) {
+        val row = EntityMappers.toRunEntity(transition.run)
+        val changed = update(
+            "UPDATE agent_runs SET state = ?, reason = ?, epoch = ?, modelBindingJson = ?, policyJson = ?, " +
+                "budgetJson = ?, spentBudgetJson = ?, lastSequence = ?, revision = ?, updatedAt = ?, " +
+                "schemaVersion = ? WHERE runId = ? AND revision = ?",
+            row.state, row.reason, row.epoch, row.modelBindingJson, row.policyJson, row.budgetJson,
+            row.spentBudgetJson, row.lastSequence, row.revision, row.updatedAt, row.schemaVersion,
+            row.runId, transition.expectedRevision,
+        )
+        if (changed != 1) {
+            throw IllegalStateException("run ${row.runId} is no longer at revision ${transition.expectedRevision}")
+        }
+        update(
+            "UPDATE agent_tasks SET displayStatus = ?, lastRunId = ?, updatedAt = ? WHERE taskId = ?",
+            transition.taskDisplay.name, row.runId, row.updatedAt, row.taskId,
+        )
     }
 
     /** Runs one UPDATE with [args] bound in order; answers the rows it changed. */

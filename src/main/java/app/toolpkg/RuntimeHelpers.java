@@ -53,6 +53,11 @@ public final class RuntimeHelpers {
         return new UnsupportedOperationException("RuntimeHelpers." + name);
     }
 
+    /*
+     * resolveApproval, runTurn (continue task) and answerQuestion: the workspace commands' bodies stand in
+     * agent/runtime/EngineCommandSteps.kt (Kotlin), which TaskSuspendLambda's kinds 2, 3 and 7 call; these
+     * entries are only the saved frames' re-entries, which no first call starts.
+     */
     public static Object resolveApproval(Object a, Object b, kotlin.coroutines.Continuation continuation) {
         throw missing("resolveApproval");
     }
