@@ -60,7 +60,7 @@ class CaptureConsentManager {
         this.nanoTime = chatRuns
         this.consentTimeoutMillis = timeoutMillis
         this.mainWriter = writer
-        this.state = CurrentTimeMillisRef.CURRENT_TIME_MILLIS
+        this.state = NanoTimeSource.INSTANCE
     }
 
     constructor(timeoutMillis: Long, task: CoroutineTask) {
