@@ -13,6 +13,9 @@ class ScopedTask(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Any? {
+    /** The two-value form (app.runtime3.SuspendWork's last kind: ScopedTask(session, turn value, null, 17)); no body either. */
+    constructor(first: Any?, second: Any?, completion: Continuation<*>?, kind: Int) : this(2, completion, kind)
+
     override suspend fun invoke(scope: CoroutineScope): Any? =
         throw IllegalStateException("ScopedTask: no body for kind $kind in this code")
 }
