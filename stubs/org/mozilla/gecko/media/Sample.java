@@ -5,15 +5,18 @@ public class Sample {
     public Sample() {
     }
 
-    public Object a;
+    /** The buffer id. */
+    public int a;
 
-    public Object info;
+    public final android.media.MediaCodec.BufferInfo info = new android.media.MediaCodec.BufferInfo();
 
-    public Object s;
+    /** The crypto info; null for a clear sample. */
+    public android.media.MediaCodec.CryptoInfo s;
 
-    public Object session;
+    public long session;
 
-    public static <R> R d() {
-        throw new UnsupportedOperationException("stand-in: Sample.d");
+    /** Sample.obtain(): a fresh sample (no pool here). */
+    public static Sample d() {
+        return new Sample();
     }
 }

@@ -9,7 +9,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.os.ResultReceiver;
+import resultreceiver.ResultReceiver;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.IntentSenderRequest;
@@ -93,7 +93,7 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                     if ((char) header != '\u0001') {
                         AppUtils2.skipField(parcel, header);
                     } else {
-                        pendingIntent = (PendingIntent) AppUtils2.createParcelable(parcel, header, PendingIntent.CREATOR);
+                        pendingIntent = (PendingIntent) AppUtils2.readParcelable(parcel, header, PendingIntent.CREATOR);
                     }
                 }
                 AppUtils2.checkOverread(parcel, end);
@@ -132,9 +132,9 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                     } else if (fieldId == '\u0002') {
                         installState = AppUtils2.readInt(parcel, header);
                     } else if (fieldId == '\u0003') {
-                        bytesDownloaded = AppUtils2.readLongObject(parcel, header);
+                        bytesDownloaded = AppUtils2.readNullableLong(parcel, header);
                     } else if (fieldId == '\u0004') {
-                        totalBytes = AppUtils2.readLongObject(parcel, header);
+                        totalBytes = AppUtils2.readNullableLong(parcel, header);
                     } else if (fieldId == '\u0005') {
                         errorCode = AppUtils2.readInt(parcel, header);
                     } else {
@@ -173,7 +173,7 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == '\u0001') {
-                        features = AppUtils2.createTypedList(parcel, header, Feature.CREATOR);
+                        features = AppUtils2.readTypedArrayList(parcel, header, Feature.CREATOR);
                     } else if (fieldId == '\u0002') {
                         urgent = AppUtils2.readBoolean(parcel, header);
                     } else if (fieldId == '\u0003') {
@@ -244,7 +244,7 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                     if (fieldId == '\u0001') {
                         versionCode = AppUtils2.readInt(parcel, header);
                     } else if (fieldId == '\u0002') {
-                        uri = (Uri) AppUtils2.createParcelable(parcel, header, Uri.CREATOR);
+                        uri = (Uri) AppUtils2.readParcelable(parcel, header, Uri.CREATOR);
                     } else if (fieldId == '\u0003') {
                         width = AppUtils2.readInt(parcel, header);
                     } else if (fieldId == '\u0004') {
@@ -294,7 +294,7 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                     if (fieldId == '\u0001') {
                         versionCode = AppUtils2.readInt(parcel, header);
                     } else if (fieldId == '\u0002') {
-                        converter = (StringToIntConverter) AppUtils2.createParcelable(parcel, header, StringToIntConverter.CREATOR);
+                        converter = (StringToIntConverter) AppUtils2.readParcelable(parcel, header, StringToIntConverter.CREATOR);
                     } else {
                         AppUtils2.skipField(parcel, header);
                     }
@@ -312,7 +312,7 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                     if (fieldId == '\u0001') {
                         versionCode = AppUtils2.readInt(parcel, header);
                     } else if (fieldId == '\u0002') {
-                        entries = AppUtils2.createTypedList(parcel, header, zac.CREATOR);
+                        entries = AppUtils2.readTypedArrayList(parcel, header, zac.CREATOR);
                     } else {
                         AppUtils2.skipField(parcel, header);
                     }
@@ -354,7 +354,7 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                     } else if (fieldId == '\u0002') {
                         key = AppUtils2.readString(parcel, header);
                     } else if (fieldId == '\u0003') {
-                        field = (FastJsonResponse$Field) AppUtils2.createParcelable(parcel, header, FastJsonResponse$Field.CREATOR);
+                        field = (FastJsonResponse$Field) AppUtils2.readParcelable(parcel, header, FastJsonResponse$Field.CREATOR);
                     } else {
                         AppUtils2.skipField(parcel, header);
                     }
@@ -373,7 +373,7 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                     if (fieldId == '\u0001') {
                         versionCode = AppUtils2.readInt(parcel, header);
                     } else if (fieldId == '\u0002') {
-                        entries = AppUtils2.createTypedList(parcel, header, zal.CREATOR);
+                        entries = AppUtils2.readTypedArrayList(parcel, header, zal.CREATOR);
                     } else if (fieldId == '\u0003') {
                         rootClassName = AppUtils2.readString(parcel, header);
                     } else {
@@ -396,7 +396,7 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                     } else if (fieldId == '\u0002') {
                         className = AppUtils2.readString(parcel, header);
                     } else if (fieldId == '\u0003') {
-                        fields = AppUtils2.createTypedList(parcel, header, zam.CREATOR);
+                        fields = AppUtils2.readTypedArrayList(parcel, header, zam.CREATOR);
                     } else {
                         AppUtils2.skipField(parcel, header);
                     }
@@ -416,7 +416,7 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                         versionCode = AppUtils2.readInt(parcel, header);
                     } else if (fieldId == '\u0002') {
                         // Copies the embedded parcel bytes into a parcel of their own.
-                        int size = AppUtils2.readSize(parcel, header);
+                        int size = AppUtils2.readHeaderSize(parcel, header);
                         int dataPosition = parcel.dataPosition();
                         if (size == 0) {
                             parcelData = null;
@@ -426,7 +426,7 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                             parcel.setDataPosition(dataPosition + size);
                         }
                     } else if (fieldId == '\u0003') {
-                        fieldMappings = (zan) AppUtils2.createParcelable(parcel, header, zan.CREATOR);
+                        fieldMappings = (zan) AppUtils2.readParcelable(parcel, header, zan.CREATOR);
                     } else {
                         AppUtils2.skipField(parcel, header);
                     }
@@ -438,7 +438,7 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                 Intrinsics.checkParameterNotNull("parcel", parcel);
                 int resultCode = parcel.readInt();
                 Intent data = parcel.readInt() != 0 ? Intent.CREATOR.createFromParcel(parcel) : null;
-                return new ActivityResult(data, resultCode);
+                return new ActivityResult(resultCode, data);
             }
             case 22: {
                 Intrinsics.checkParameterNotNull("inParcel", parcel);
