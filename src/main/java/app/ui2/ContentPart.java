@@ -10,7 +10,6 @@ import app.composables.ComposableHolder;
 import app.task.CollectionUtils;
 import app.ui.compose.CoroutineScope;
 import app.vscreen.LazyListScope;
-import app.vscreen.ToolbarHandler;
 import com.ralbetro.mca.ComposeContentLambda2;
 import ee.Intrinsics;
 import java.util.ArrayList;
@@ -39,13 +38,13 @@ public final class ContentPart implements UnaryFunction {
     public final androidx.compose.runtime.MutableState uiState;
     public final androidx.compose.runtime.MutableState scopeState;
     public final CoroutineScope scope;
-    public final ToolbarHandler toolbarHandler;
+    public final y.p_2 toolbarHandler;
     public final androidx.compose.runtime.MutableState sortOrder;
     public final androidx.compose.runtime.MutableState searchQuery;
     public final androidx.compose.runtime.MutableState selection;
     public final androidx.compose.runtime.MutableState expandedKeys;
 
-    public ContentPart(ModelHubUiState modelHubUiState, boolean z, int i, List list, RecommendationCardHost recommendationCardHost, List list2, RecommendationCatalog recommendationCatalog, List list3, List list4, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, CoroutineScope coroutineScope, ToolbarHandler toolbarHandler, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6) {
+    public ContentPart(ModelHubUiState modelHubUiState, boolean z, int i, List list, RecommendationCardHost recommendationCardHost, List list2, RecommendationCatalog recommendationCatalog, List list3, List list4, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, CoroutineScope coroutineScope, y.p_2 toolbarHandler, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6) {
         this.hubState = modelHubUiState;
         this.loaded = z;
         this.matchCount = i;
