@@ -25,4 +25,14 @@ public class v0_2 {
     public static org.bouncycastle.asn1.ASN1ObjectIdentifier J(int hashAlgorithm) {
         return org.bouncycastle.tls.TlsUtils.getOIDForHashAlgorithm((short) hashAlgorithm);
     }
+
+    /** TlsUtils.isValidUint8(i) of BouncyCastle TLS (hands on to it). */
+    public static boolean b0(int i) {
+        return org.bouncycastle.tls.TlsUtils.isValidUint8(i);
+    }
+
+    /** TlsUtils.clone(data) of BouncyCastle TLS (hands on to it). */
+    public static byte[] k(byte[] data) {
+        return org.bouncycastle.tls.TlsUtils.clone(data);
+    }
 }

@@ -9,4 +9,14 @@ public class a_2 extends a.a_2 {
     public static void e(java.io.Closeable closeable, Throwable cause) {
         closeFinally(closeable, cause);
     }
+
+    /** BouncyCastle's IPAddress.isValidIPv4(address), which the HTTPS endpoint check (SharedUtils) calls under this name too. */
+    public static boolean q(String address) {
+        return org.bouncycastle.util.IPAddress.isValidIPv4(address);
+    }
+
+    /** BouncyCastle's IPAddress.isValidIPv6(address), under the same merged name. */
+    public static boolean r(String address) {
+        return org.bouncycastle.util.IPAddress.isValidIPv6(address);
+    }
 }

@@ -52,6 +52,7 @@ import app.elrevo.ThirdPartyManifestParser
 import app.elrevo.ToolCatalog
 import app.elrevo.UnverifiedPackage
 import app.elrevo.VerifiedPackage
+import app.agent.admin.key
 import app.dispatch.DoubleBits as MathUtils
 import workflow3.BinaryExpression as BinaryExpr
 import workflow3.BinaryOp
