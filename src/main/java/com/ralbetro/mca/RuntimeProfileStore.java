@@ -155,24 +155,24 @@ public class RuntimeProfileStore {
     }
 
     public final Object saveCloudConfig(RuntimeIdentityEntity runtimeIdentityEntity, ud.c_2 continuation) {
-        String id = runtimeIdentityEntity.id;
+        String id = runtimeIdentityEntity.identityKey;
         // All checks run before any transaction, so a rejected entity writes nothing. Each failure
         // throws IllegalArgumentException with the same message.
-        if (ah.q_2.J0(id) || ah.q_2.J0(runtimeIdentityEntity.name)) {
+        if (ah.q_2.J0(id) || ah.q_2.J0(runtimeIdentityEntity.modelId)) {
             throw new IllegalArgumentException("Failed requirement.");
         }
-        if (ah.q_2.J0(runtimeIdentityEntity.backend)) {
+        if (ah.q_2.J0(runtimeIdentityEntity.runtime)) {
             throw new IllegalArgumentException("Failed requirement.");
         }
-        if (ah.q_2.J0(runtimeIdentityEntity.modelName)) {
+        if (ah.q_2.J0(runtimeIdentityEntity.artifactFingerprint)) {
             throw new IllegalArgumentException("Failed requirement.");
         }
-        if (ah.q_2.J0(runtimeIdentityEntity.version)) {
+        if (ah.q_2.J0(runtimeIdentityEntity.runtimeFingerprint)) {
             throw new IllegalArgumentException("Failed requirement.");
         }
         // The last check relates the identity id of the profile mapped from this entity to the
         // entity's own id.
-        if (!ee.l_2.e(IdentityMapper.toProfile(runtimeIdentityEntity).identityId, id)) {
+        if (!ee.l_2.e(StagedProfileChecksKt.parseRuntimeIdentity(runtimeIdentityEntity).getRuntimeIdentityKey(), id)) {
             throw new IllegalArgumentException("Failed requirement.");
         }
         Object objRunInTransaction = SharedHelpers.runInTransaction(new CommitStatesCloseable(this, runtimeIdentityEntity, null, 12), this.database, continuation);
