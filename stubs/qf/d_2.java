@@ -43,4 +43,15 @@ public final class d_2 {
             E(map, key, scope);
         }
     }
+
+    /**
+     * i: the buffer size R8 left in CharacterCard.withDefaultSystemPrompt (kotlin.io's
+     * DEFAULT_BUFFER_SIZE, 8192), whose result the caller drops; a size must be positive.
+     */
+    public static int i(int size) {
+        if (size <= 0) {
+            throw new IllegalArgumentException("Buffer size must be positive.");
+        }
+        return size;
+    }
 }

@@ -177,4 +177,20 @@ public final class LocalImageSupport {
     public static final void update(Object store, String chatSessionId, String requestId, Object event, Object extra) {
         throw new IllegalStateException("LocalImageSupport.update has no body in this code");
     }
+
+    /**
+     * The generation parameters an assistant keeps (CharacterCard.applyTo): its stored params JSON
+     * read over defaults; defaults when it has none or it is no JSON object. The prompt does not
+     * change them.
+     */
+    public static final app.inference.GenerationParams resolvePrompt(String prompt, app.inference.GenerationParams defaults, String optionsJson) {
+        if (optionsJson == null || optionsJson.trim().isEmpty()) {
+            return defaults;
+        }
+        try {
+            return GenerationProfileStore.applyJson(new JSONObject(optionsJson), defaults);
+        } catch (org.json.JSONException e) {
+            return defaults;
+        }
+    }
 }

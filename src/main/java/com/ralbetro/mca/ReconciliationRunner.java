@@ -234,4 +234,14 @@ public final class ReconciliationRunner {
     private static String plain(String text) {
         return text == null || text.isBlank() ? "" : HtmlTextUtils.collapseWhitespace(HtmlTextUtils.toPlainText(text)).trim();
     }
+
+    /** Whether an imported card's own system prompt is left out (CharacterCard.applyTo): when it has none. */
+    public static final boolean skipsSystemPrompt(CharacterCard card) {
+        return card.systemPrompt == null || card.systemPrompt.trim().isEmpty();
+    }
+
+    /** The system prompt of a card whose texts are all blank (CharacterCard.applyTo): the assistant plays the named character. */
+    public static final String fallbackPrompt(String name) {
+        return "你是" + name + "。";
+    }
 }

@@ -113,4 +113,58 @@ public final class RuntimeParamsJson {
         }
         return ids;
     }
+
+    // The three below were worked out from CharacterCard.applyTo / withDefaultSystemPrompt, their one caller.
+
+    /** A new assistant with the given system prompt and generation parameters (stored as params JSON); applyJson names it. */
+    public static final AssistantConfig createConfig(String systemPrompt, app.inference.GenerationParams params) {
+        long now = System.currentTimeMillis();
+        return AssistantConfig.of(java.util.UUID.randomUUID().toString(), "", null, null, systemPrompt, null, null,
+                LocalImageSupport.toParamsJson(params), null, false, 0, false, false, null, now, now);
+    }
+
+    /**
+     * base with a card's own fields over it: the card's fields are read from its "data" object when it
+     * has one (chara_card_v2/v3), else from the root; name, avatar and system prompt replace base's
+     * where the card has them.
+     */
+    public static final AssistantConfig applyJson(JSONObject card, AssistantConfig base) {
+        JSONObject data = card.optJSONObject("data");
+        if (data == null) {
+            data = card;
+        }
+        String name = firstText(data, "name");
+        String avatar = firstText(data, "avatar");
+        String systemPrompt = firstText(data, "system_prompt", "systemPrompt");
+        return AssistantConfig.of(base.id, name != null ? name : base.name, avatar != null ? avatar : base.avatar, base.tag,
+                systemPrompt != null ? systemPrompt : base.systemPrompt, base.defaultModelMode, base.defaultModelId,
+                base.optionsJson, base.characterJson, base.memoryEnabled, base.memorySummaryInterval, base.webSearchEnabled,
+                base.fileContextEnabled, base.appearanceJson, base.createdAt, base.updatedAt);
+    }
+
+    /** The character text of a card's data: its description, personality, scenario and example dialogue, non-blank ones joined by blank lines. */
+    public static final String cardText(JSONObject data) {
+        StringBuilder text = new StringBuilder();
+        String[][] keys = {{"description"}, {"personality"}, {"scenario"}, {"mes_example", "exampleDialogue"}};
+        for (String[] names : keys) {
+            String value = firstText(data, names);
+            if (value != null) {
+                if (text.length() > 0) {
+                    text.append("\n\n");
+                }
+                text.append(value);
+            }
+        }
+        return text.toString();
+    }
+
+    private static String firstText(JSONObject data, String... names) {
+        for (String name : names) {
+            Object value = data.opt(name);
+            if (value instanceof String && !((String) value).trim().isEmpty()) {
+                return ((String) value).trim();
+            }
+        }
+        return null;
+    }
 }
