@@ -295,4 +295,22 @@ public final class ChatRuntimeHelpers {
                 + "FOREIGN KEY(`chatSessionId`) REFERENCES `chat_sessions`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE , "
                 + "FOREIGN KEY(`knowledgeBaseId`) REFERENCES `knowledge_bases`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
     }
+
+    /**
+     * The installed models as the manifest lists them now (StabilityCheckRunner re-reads them
+     * before its measured loads, so a model changed meanwhile is loaded as it stands).
+     */
+    @SuppressWarnings("unchecked")
+    public static ModelListSnapshot loadSnapshot(ChatModelServices services) {
+        return new ModelListSnapshot((java.util.List<app.models.ModelConfig>) services.modelStore.listModels());
+    }
+
+    /** A read of the model manifest. */
+    public static final class ModelListSnapshot {
+        public final java.util.List<app.models.ModelConfig> models;
+
+        public ModelListSnapshot(java.util.List<app.models.ModelConfig> models) {
+            this.models = models;
+        }
+    }
 }

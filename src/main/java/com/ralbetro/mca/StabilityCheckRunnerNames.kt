@@ -64,3 +64,40 @@ internal val ModelConfig.mmprojFile: String? get() = projectorPath
 internal fun CloudApiStore.setMode(mode: ImageRequest) {
     setChatBackend(ChatBackend.valueOf(mode.name))
 }
+
+/** Whether a model passes the pre-load check: its manifest entry re-verified (ModelManifestUtil.verifyEntry). */
+internal class ModelCompatibility(val isCompatible: Boolean, private val detail: String) {
+    fun message(): String = detail
+}
+
+/**
+ * The model's manifest entry checked again as the manifest's own verification does it: COMPLETE
+ * passes; a DAMAGED entry fails with its diagnostic; a model not in the manifest fails.
+ */
+@Suppress("UNCHECKED_CAST")
+internal fun app.models.ModelIndex.checkCompatibility(modelId: String): ModelCompatibility {
+    val entry = (listModels() as List<ModelConfig>).firstOrNull { it.id == modelId }
+        ?: return ModelCompatibility(false, "模型不在模型清单中：$modelId")
+    val checked = app.models.ModelManifestUtil.verifyEntry(this, entry)
+    return ModelCompatibility(
+        checked.status == app.models.BundleVariants.COMPLETE,
+        checked.diagnostic ?: checked.status.name,
+    )
+}
+
+/** Records the model as loaded now (its manifest entry's lastUsedAt), after the check's loads all passed. */
+@Suppress("UNCHECKED_CAST")
+internal fun app.models.ModelIndex.markLoaded(modelId: String) {
+    val entries = listModels() as List<ModelConfig>
+    if (entries.none { it.id == modelId }) return
+    val now = System.currentTimeMillis()
+    val updated = entries.map { entry ->
+        if (entry.id != modelId) entry
+        // Bit 19 (lastUsedAt) clear: every other field keeps the entry's own value.
+        else ModelConfig.copy(
+            entry, null, null, null, null, null, null, null, 0L, null, null, null, null, 0L, null, false, 0L, now,
+            null, null, null, null, 0xFFFFFF and (1 shl 19).inv(),
+        )
+    }
+    check(app.models.ModelManifestUtil.writeEntries(this, updated)) { "Model manifest could not be written." }
+}
