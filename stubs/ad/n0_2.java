@@ -17,8 +17,8 @@ public class n0_2 {
     }
 
     /** createListBuilder(). */
-    public static pd.b_2 r() {
-        return new pd.b_2();
+    public static pd.ListBuilder r() {
+        return new pd.ListBuilder();
     }
 
     /** indices(collection). */

@@ -69,7 +69,7 @@ public abstract class CanaryReportSupport {
                 RuntimeStats stats = run.stats;
                 // executionJson is parsed once per run. A string that is not a JSON object throws
                 // here and aborts the whole report.
-                JSONObject statsJson = new JSONObject(run.executionJson);
+                JSONObject statsJson = new JSONObject(run.nativeStatsJson);
                 // Math.abs(x) <= Double.MAX_VALUE is false for NaN and both infinities, so only a
                 // finite decodeTps is written; org.json rejects non-finite numbers. nCtx prefers
                 // executionJson and falls back to stats.nCtx. The other load fields come only from
@@ -93,8 +93,8 @@ public abstract class CanaryReportSupport {
                         .put("contextShifts", statsJson.opt("contextShifts"))
                         .put("speculative", statsJson.optJSONObject("speculative"))
                         .put("error", ErrorFormatter.format(run.error, od.w_2.a));
-                runJson.put("memoryBefore", run.memoryBefore.toJson());
-                runJson.put("memoryAfter", run.memoryAfter.toJson());
+                runJson.put("memoryBefore", run.beforeMemory.toJson());
+                runJson.put("memoryAfter", run.afterMemory.toJson());
                 runsArray.put(runJson);
             }
             json.put("runs", runsArray);
@@ -150,8 +150,8 @@ public abstract class CanaryReportSupport {
         if (od.p_2.H0(afterSequences).size() == afterSequences.size()) {
             List<Pair> sequencePairs = od.p_2.D1(afterSequences);
             for (Pair pair : sequencePairs) {
-                long previousSeq = ((Number) pair.first).longValue();
-                long nextSeq = ((Number) pair.second).longValue();
+                long previousSeq = ((Number) pair.getFirst()).longValue();
+                long nextSeq = ((Number) pair.getSecond()).longValue();
                 // Within each pair the second sequence must be strictly greater than the first.
                 // The first failing pair adds the violation once and stops the loop.
                 if (nextSeq <= previousSeq) {
@@ -173,12 +173,12 @@ public abstract class CanaryReportSupport {
      * memoryAfter only.
      */
     public static final RepeatedCandidateCanaryObservation toCandidate(FixedCanaryRun run, TuningExecutionProfile candidate, boolean lowMemoryMode) {
-        ProbeMemoryPoint memoryAfter = run.memoryAfter;
+        ProbeMemoryPoint memoryAfter = run.afterMemory;
         String output = run.output;
         RuntimeStats stats = run.stats;
         boolean correct = run.error == null && ExpectedOutputChecker.isExpectedOutput(output);
-        boolean stable = !stats.failed && !run.memoryBefore.lowMemory && !memoryAfter.lowMemory;
-        CandidateHardGate gate = new CandidateHardGate(correct, 0, 0, 0, !stable, !ah.q_2.J0(output), correct, stable, lowMemoryMode && !ah.q_2.J0(candidate.profile.load.draftModelPath));
+        boolean stable = !stats.isLowMemory && !run.beforeMemory.lowMemory && !memoryAfter.lowMemory;
+        CandidateHardGate gate = new CandidateHardGate(correct, 0, 0, 0, !stable, !ah.q_2.J0(output), correct, stable, lowMemoryMode && candidate.loadBound.speculativeType != null && !ah.q_2.J0(candidate.loadBound.speculativeType));
         // A negative ttft is clamped to 0; for example, -1 becomes 0.
         long ttft = stats.ttftMs < 0 ? 0L : stats.ttftMs;
         Double decodeTps = stats.decodeTps;
@@ -186,9 +186,9 @@ public abstract class CanaryReportSupport {
         // and negatives fall back to averageTps; for example, decodeTps 0.0 with averageTps 12.5
         // gives 12.5.
         Double positiveTps = (Math.abs(decodeTps) <= Double.MAX_VALUE && decodeTps > 0.0) ? decodeTps : null;
-        double tps = positiveTps != null ? positiveTps : stats.averageTps;
-        PerformanceSample sample = new PerformanceSample(ttft, tps, memoryAfter.availableBytes, memoryAfter.thresholdBytes, memoryAfter.totalBytes);
-        return new RepeatedCandidateCanaryObservation(run.requestId, gate, sample, run.executionJson);
+        double tps = positiveTps != null ? positiveTps : stats.e2eTps;
+        PerformanceSample sample = new PerformanceSample(ttft, tps, memoryAfter.pssBytes, memoryAfter.rssBytes, memoryAfter.availableBytes);
+        return new RepeatedCandidateCanaryObservation(run.requestId, gate, sample, run.nativeStatsJson);
     }
 
     // Rethrows checked exceptions (such as JSON errors) without declaring them.
