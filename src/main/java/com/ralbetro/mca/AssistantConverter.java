@@ -181,4 +181,23 @@ public final class AssistantConverter {
             return kotlin.Unit.INSTANCE;
         }
     }
+
+    /**
+     * ModelLoadTransition's session update after a local load: the session with sessionId, when it
+     * belongs to assistantId, is pointed at modelMode and modelId; every other session, and the
+     * rest of that one, stays as it is. A new list is returned.
+     */
+    public static java.util.List updateAssistantsById(String sessionId, String assistantId, java.util.List sessions, String modelMode,
+            String modelId) {
+        java.util.ArrayList updated = new java.util.ArrayList(sessions.size());
+        for (Object item : sessions) {
+            ChatSessionRecord session = (ChatSessionRecord) item;
+            if (sessionId != null && sessionId.equals(session.id) && java.util.Objects.equals(assistantId, session.assistantId)) {
+                // Every field but modelMode (1024) and modelId (2048) is kept.
+                session = ChatSessionRecord.copy(session, null, null, false, 0L, null, null, modelMode, modelId, null, null, 13246);
+            }
+            updated.add(session);
+        }
+        return updated;
+    }
 }

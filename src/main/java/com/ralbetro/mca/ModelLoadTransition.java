@@ -8,7 +8,7 @@ import app.agent3.AgentRollbackProfile;
 import app.agent3.ProfileRecordState;
 import app.agent3.EngineLifecycle;
 import app.agent3.FailureKind;
-import app.agent3.SafetyLevel;
+import app.agent3.VerificationState;
 import app.callbacks.UnaryFunction;
 import app.inference.ExecutionProfile;
 import app.inference.RuntimeStats;
@@ -62,11 +62,11 @@ public final class ModelLoadTransition implements UnaryFunction {
 
     @Override // app.callbacks.UnaryFunction
     public final Object invoke(Object obj) {
-        SafetyLevel safetyLevel;
+        VerificationState safetyLevel;
         RuntimeProfileFields loadState = (RuntimeProfileFields) obj;
         // Throws before any field is read if the state is null.
         NullChecks.checkParameter("state", loadState);
-        List listP = loadState.assistants;
+        List listP = loadState.chatSessions;
 
         String providerId = ModelImportUtils.getPrimaryId(loadState);
         String endpointForProvider = ModelImportUtils.getSecondaryId(loadState);
@@ -103,7 +103,7 @@ public final class ModelLoadTransition implements UnaryFunction {
         // Any missing link in the chain (no activation, no candidate, no verification level) gives
         // SAFE.
         if (activeResult == null || (executionProfileEntity = activeResult.candidateProfile) == null || (verificationLevel = executionProfileEntity.verificationLevel) == null) {
-            safetyLevel = SafetyLevel.SAFE;
+            safetyLevel = VerificationState.UNVERIFIED;
         } else {
             safetyLevel = RuntimeParamsJson.parseSafetyLevel(verificationLevel);
         }

@@ -167,4 +167,21 @@ public final class RuntimeParamsJson {
         }
         return null;
     }
+
+    /**
+     * The verification state a committed profile's verificationLevel shows (ModelLoadTransition): a
+     * VerificationState name as itself; any other recorded level means the profile was verified
+     * before it was committed; none means unverified.
+     */
+    public static final app.agent3.VerificationState parseSafetyLevel(String verificationLevel) {
+        if (verificationLevel == null || verificationLevel.trim().isEmpty()) {
+            return app.agent3.VerificationState.UNVERIFIED;
+        }
+        for (app.agent3.VerificationState state : app.agent3.VerificationState.values()) {
+            if (state.name().equals(verificationLevel.trim())) {
+                return state;
+            }
+        }
+        return app.agent3.VerificationState.VERIFIED;
+    }
 }
