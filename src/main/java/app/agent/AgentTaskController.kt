@@ -2786,7 +2786,7 @@ class AgentTaskController :
      * reporter, senary Mutex.
      */
     suspend fun savePreview(preview: ImportPreview?) {
-        val store = primary as ChatStore
+        val store = primary as ReducerStore
         (senary as Mutex).withLock {
             // A read-only session skips both the save and the dispatch, and no error is shown.
             if (!store.session.current().readOnly) {

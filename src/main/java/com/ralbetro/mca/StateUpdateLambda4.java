@@ -113,7 +113,7 @@ public final class StateUpdateLambda4 implements UnaryFunction {
         return CheckState.copy(state, false, 0, 0L, null, availableBuildId, 31);
       }
       case 1: {
-        PendingMessages pending = (PendingMessages) owner;
+        ConversationTailPrune pending = (ConversationTailPrune) owner;
         String sessionId = (String) extra;
         long generation = this.generation;
         ConversationWorkflowFields it = (ConversationWorkflowFields) arg;
