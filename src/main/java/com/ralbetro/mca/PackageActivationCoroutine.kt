@@ -1,10 +1,10 @@
 package com.ralbetro.mca
 
 import app.elrevo.AppliedOutcome
-import app.elrevo.InstallFailure
+import com.ralbetro.mca.StagedInstall.Failed as InstallFailure
 import app.elrevo.InstallMode
-import elrevo.InstallOutcome
-import elrevo.InstallSuccess
+import app.elrevo.ActionOutcome as InstallOutcome
+import com.ralbetro.mca.StagedInstall.Staged as InstallSuccess
 import app.elrevo.ManifestException
 import app.elrevo.ManifestParser
 import app.elrevo.RejectedActionOutcome
@@ -12,7 +12,9 @@ import app.elrevo.ToolPackageLifecycleDetail
 import app.elrevo.ToolPackageManager
 import app.elrevo.UnverifiedPackage
 import app.elrevo.VerifiedPackage
-import packaging.verifyPackage
+import app.elrevo.findPackage
+import app.elrevo.verifyContent
+import com.ralbetro.mca.verifyPackage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -99,7 +101,7 @@ private suspend fun installPackage(
         return RejectedActionOutcome(intent, error.error.code.value, error.error.safeMessage)
     }
 
-    val existingPackage = store.findRecordByContentHash(preparedPackage.manifest.packageId)
+    val existingPackage = store.findPackage(preparedPackage.manifest.packageId)
     // An enabled record with a different content hash blocks install. A record with the same hash,
     // or a disabled one, goes on to staging.
     if (existingPackage != null && existingPackage.enabled && existingPackage.contentHash != preparedPackage.contentHash) {
@@ -118,14 +120,14 @@ private suspend fun installPackage(
         is InstallSuccess -> outcome
     }
     val record = installed.record
-    return when (val verification = store.verifyInstalled(record.contentHash)) {
+    return when (val verification = store.verifyContent(record.contentHash)) {
         is VerifiedPackage -> {
             val detail = ToolPackageLifecycleDetail(
                 installed.isNew,
                 existingPackage?.contentHash == record.contentHash,
                 record.versionName
             )
-            AppliedOutcome(intent, manager.loadStatus(record), detail)
+            AppliedOutcome(intent, manager.loadPackage(record), detail)
         }
         is UnverifiedPackage -> {
             // Roll back to the previously installed record.
