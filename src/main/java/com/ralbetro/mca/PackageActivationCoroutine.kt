@@ -48,7 +48,7 @@ private suspend fun resolvePendingProfile(
     val jobId = transaction.jobId
     // A transaction without a tuning job skips the job checks.
     if (jobId != null) {
-        val job = requireNotNull(dao.loadJobById(jobId)) { "Pending transaction tuning job is missing." }
+        val job = requireNotNull(dao.loadJobByKey(jobId)) { "Pending transaction tuning job is missing." }
         TuningJobs.validateJob(store, job)
         require(job.identityKey == identityKey) { "Pending transaction job belongs to another identity." }
         // The job must still be in an active state; a terminal job means the pending pointer is

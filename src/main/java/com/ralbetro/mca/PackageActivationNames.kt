@@ -72,3 +72,60 @@ internal fun ToolPackageLifecycleDetail(
     previousContentHash: String?,
 ): app.elrevo.ToolPackageLifecycleDetail =
     app.elrevo.ToolPackageLifecycleDetail(previousContentHash, emptyList<String>(), emptyList<String>(), reused, idempotent)
+
+/*
+ * The tuning-store reads resolvePendingProfile / resolveActiveProfile name, handed on to the
+ * first-commit TuningDao queries under their stored names (as TuningJobs and RuntimeProfileLoader
+ * read them): loadJobById is the runtime identity row, loadJobsByType the pointer row, observeJobs
+ * the profile row, loadJournalsByStates the journal rows (TuningJournalQuery), loadJournalsByKey a
+ * profile's resource bindings.
+ */
+
+/** The runtime identity row of [identityKey], or null. */
+internal suspend fun TuningDao.loadRuntimeIdentity(identityKey: String): RuntimeIdentityEntity? = loadJobById(identityKey)
+
+/** The profile pointer row of [identityKey], or null. */
+internal suspend fun TuningDao.loadPointer(identityKey: String): ProfilePointer? {
+    val row: ProfilePointersEntity = loadJobsByType(identityKey) ?: return null
+    return row as? ProfilePointer ?: ProfilePointer(
+        row.updatedAt,
+        row.identityKey,
+        row.activeProfileId,
+        row.pendingProfileId,
+        row.lastKnownGoodProfileId,
+        row.rollbackTargetProfileId,
+    )
+}
+
+/** The runtime profile row [profileId], or null. */
+internal suspend fun TuningDao.loadProfile(profileId: String): CandidateProfile? = observeJobs(profileId)
+
+/** The tuning transactions (journal rows) of [identityKey] in one of [states], newest first. */
+@Suppress("UNCHECKED_CAST")
+internal suspend fun TuningDao.loadTransactions(identityKey: String, states: List<String>): List<TuningTransaction> =
+    loadJournalsByStates(identityKey, states) as List<TuningTransaction>
+
+/** The resource bindings recorded for profile [profileId]. */
+@Suppress("UNCHECKED_CAST")
+internal suspend fun TuningDao.loadJournals(profileId: String): List<RuntimeResourceBindingEntity> =
+    loadJournalsByKey(profileId) as List<RuntimeResourceBindingEntity>
+
+/** The journal states of a transaction that has not finished yet (CommitStates.activeStates). */
+internal object TuningTransactionStates {
+    val UNFINISHED: List<String> get() = CommitStates.activeStates
+}
+
+/** The job states that count as active (TuningJobs.activeStateNames). */
+internal val TuningJobs.ACTIVE_STATES: List<String> get() = activeStateNames
+
+/**
+ * The identity's runtime context: the identity must come from this installation
+ * (verifyRuntimeIdentity), then it is read as the compatibility identity profiles are checked against.
+ */
+internal fun loadRuntimeContext(store: RuntimeProfileStore, identity: RuntimeIdentityEntity): RuntimeCompatibilityIdentity {
+    verifyRuntimeIdentity(store, identity)
+    return RuntimeMappers.toIdentity(identity)
+}
+
+/** A runtime profile row's id. */
+internal val CandidateProfile.id: String get() = profileId
