@@ -2,6 +2,9 @@ package com.ralbetro.mca
 
 import android.net.Uri
 import app.chat3.ContentLambda5
+import com.ralbetro.mca.ChatBackground as SessionStartCoroutine
+import com.ralbetro.mca.WorldBookNameKey as AppUpdateViewModel
+import com.ralbetro.mca.WorldBookSupplier as WorldBookSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
