@@ -55,6 +55,15 @@ class WorkflowEngine internal constructor(
     private val pendingQuestions = HashMap<String, Any?>()
     internal val pendingTasks = HashMap<String, Any?>()
 
+    /**
+     * The execution job of the run now executing (SharedUtils' pause / cancel join it), set by whoever
+     * launches a run's execution; null while nothing executes.
+     */
+    @Volatile internal var activeExecution: ActiveExecution? = null
+
+    /** Resumes waiting for a run (by run id); a cancelled run's entry is dropped (SharedUtils' cancelRun). */
+    internal val pendingResumes = HashMap<String, Any?>()
+
     private val sessions = ConcurrentHashMap<String, Any>()
 
     /**

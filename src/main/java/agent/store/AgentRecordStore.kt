@@ -24,6 +24,7 @@ import app.agent2.EntityMappers
 import app.agent2.JournalDatabase
 import app.agent2.RunSnapshotLoader
 import app.agent2.collectActiveRuns
+import app.agent2.findTask
 import app.callbacks.UnaryFunction
 import com.ralbetro.mca.McaRoomDatabase
 
@@ -96,6 +97,10 @@ internal class AgentRecordStore(
     }
 
     /** The task's revision and last run id (EngineCommandSteps.continueTask), or null when no such task is stored. */
+    /** The stored task, or null when no task with this id is stored (SharedUtils' startRun reads it). */
+    internal fun findTask(taskId: String): agent.AgentTask? =
+        store.taskDao.findTask(taskId)?.let { EntityMappers.toTaskRecord(it) }
+
     internal fun taskHead(taskId: String): Pair<Long, String?>? =
         database.query("SELECT revision, lastRunId FROM agent_tasks WHERE taskId = ?", arrayOf<Any?>(taskId)).use { cursor ->
             if (!cursor.moveToFirst()) null else cursor.getLong(0) to (if (cursor.isNull(1)) null else cursor.getString(1))
@@ -105,12 +110,18 @@ internal class AgentRecordStore(
      * Stores [successor] as the next run of its task after [parent] in one transaction: the task (still at
      * [expectedTaskRevision]) moves one revision on with the successor as its last run, QUEUED, and [goal]
      * when one is given; the successor row is inserted and the parent names it as its successor. Then the
-     * successor goes to the run handler.
+     * successor goes to the run handler. With no [parent] the successor is the task's first run (the task must
+     * have none yet).
      */
-    internal suspend fun commitSuccessor(parent: AgentRun, successor: AgentRun, expectedTaskRevision: Long, goal: String?) {
+    internal suspend fun commitSuccessor(parent: AgentRun?, successor: AgentRun, expectedTaskRevision: Long, goal: String?) {
         val row = EntityMappers.toRunEntity(successor)
         database.withTransaction {
-            val changed = update(
+            // A task's first run (no parent) is stored only while the task has no run.
+            val changed = if (parent == null) update(
+                "UPDATE agent_tasks SET revision = revision + 1, lastRunId = ?, displayStatus = ?, updatedAt = ?, " +
+                    "goal = COALESCE(?, goal) WHERE taskId = ? AND revision = ? AND lastRunId IS NULL",
+                row.runId, TaskDisplay.QUEUED.name, row.updatedAt, goal, row.taskId, expectedTaskRevision,
+            ) else update(
                 "UPDATE agent_tasks SET revision = revision + 1, lastRunId = ?, displayStatus = ?, updatedAt = ?, " +
                     "goal = COALESCE(?, goal) WHERE taskId = ? AND revision = ? AND lastRunId = ?",
                 row.runId, TaskDisplay.QUEUED.name, row.updatedAt, goal, row.taskId, expectedTaskRevision, parent.runId,
@@ -135,7 +146,8 @@ internal class AgentRecordStore(
             } finally {
                 statement.close()
             }
-            if (update("UPDATE agent_runs SET successorRunId = ? WHERE runId = ? AND successorRunId IS NULL", row.runId, parent.runId) != 1) {
+            if (parent != null &&
+                update("UPDATE agent_runs SET successorRunId = ? WHERE runId = ? AND successorRunId IS NULL", row.runId, parent.runId) != 1) {
                 throw IllegalStateException("run ${parent.runId} already has a successor")
             }
         }

@@ -86,7 +86,7 @@ import agent.runtime.AgentRunEvent
 import agent.runtime.Allowed
 import agent.runtime.Denied
 import agent.runtime.RunEventKind
-import agent.runtime.RunStateTransitions
+import app.model.files.RunStateDecisions as RunStateTransitions
 
 import java.io.File
 import java.math.BigDecimal
@@ -1153,7 +1153,7 @@ suspend fun AgentCommandHandler.cancelRun(command: CancelAgentRun): AgentOutcome
         }
         commandLog.record(CommandReceipt(command.commandId, requestHash, stopping.revision, null, run.id))
         val job = activeExecution?.takeIf { it.runId == run.id }?.job
-        qk.u0_2.finishCancellation(this, run.id, run.activeStepId, job, job == null)
+        RunLifecycle.finishCancellation(this, run.id, snapshot.activeStepId, job, job == null)
         return Accepted(stopping.revision, run.id)
     }
     return Accepted(run.revision, run.id)
