@@ -1,5 +1,7 @@
 package app.download
 
+import app.sync.ChatStateHolder
+import gh.r0_2
 import android.os.Bundle
 import android.os.Message
 import android.util.Log
@@ -30,10 +32,11 @@ class DshSessionViewModel2(
     private val serviceHost: DispatchWrapper,
     private val environment: ValueSupplier<*>,
 ) : ViewModel() {
-    internal val mutableState = MutableStateFlow<SessionState>(ModelStage)
-    val state: StateFlow<SessionState> = mutableState.asStateFlow()
-    internal val mutableLoading = MutableStateFlow(PageUiState(false, 1))
-    val loading: StateFlow<PageUiState> = mutableLoading.asStateFlow()
+    // The two flows are ChatStateHolder fields: app.download.DshPageController reads them as such.
+    @JvmField internal val mutableState: ChatStateHolder = r0_2.c(ModelStage)
+    val state: StateFlow<SessionState> = (mutableState as MutableStateFlow<SessionState>).asStateFlow()
+    @JvmField internal val mutableLoading: ChatStateHolder = r0_2.c(PageUiState(false, 1))
+    val loading: StateFlow<PageUiState> = (mutableLoading as MutableStateFlow<PageUiState>).asStateFlow()
     private val mutableText = MutableStateFlow<Notice?>(null)
     val text: StateFlow<Notice?> = mutableText.asStateFlow()
 
@@ -41,13 +44,13 @@ class DshSessionViewModel2(
     private var resumeJob: Job? = null
     private var pendingEpoch: Long? = null
     private var active = false
-    internal var nextSeq = 0L
-    private var nextGen = 0L
-    private var timestamp = 0L
+    @JvmField internal var nextSeq = 0L
+    @JvmField var nextGen = 0L
+    @JvmField var timestamp = 0L
     private var textSeq = 0L
-    private var pendingPath: String? = null
-    private var currentUrl: String? = null
-    private var retryCount = 0
+    @JvmField var pendingPath: String? = null
+    @JvmField var currentUrl: String? = null
+    @JvmField var retryCount = 0
     private var reportedEpoch: Long? = null
     private var spareEpoch: Long? = null
 

@@ -1,9 +1,16 @@
 package app.publish
 
-/* The answers of a revision save (app.runtime3.SuspendWork kind 21, its only trace). */
+import video.model.DownloadError
+import video.model.VideoWorkflowDocument
 
-/** Saved as [revisionId], with the server's warnings and whether it was merged. */
-data class RevisionSaved(val revision: Any?, val revisionId: String, val warnings: List<Any?>, val merged: Boolean)
+/*
+ * The answers of a workflow import (ToolHelper.importWorkflow, awaited by app.runtime3.SuspendWork kind 21, launched by
+ * app.video3.CoroutineAction for app.loader.DalveBexViewModel); shaped as the app.loader.SavedResult / RejectedResult
+ * states they become.
+ */
 
-/** Refused, with the server's reason and issues. */
-data class RevisionRejected(val reason: Any?, val issues: List<Any?>)
+/** Imported: the [document] as saved, its [revisionId], its diagnostics and whether it can run. */
+data class RevisionSaved(val document: VideoWorkflowDocument, val revisionId: String, val diagnostics: List<Any?>, val runnable: Boolean)
+
+/** Refused, with the error [code] and the diagnostics. */
+data class RevisionRejected(val code: DownloadError?, val diagnostics: List<Any?>)

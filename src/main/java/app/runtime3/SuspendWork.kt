@@ -8,15 +8,24 @@ import androidx.compose.runtime.MutableState
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
-import app.adb.AdbChannel
-import app.adb.AdbDiscovery
 import adb.AdbEndpoint
+import adb.AdbConnectionKind
+import adb.AdbSetupState
+import adb.AuthState
+import adb.AutoConnectState
+import adb.PairingResult
+import adb.PairingStorage
+import adb.ProvisioningOutcome
+import app.maintenance.AdbProvisioningUiState
+import app.maintenance.AdbViewModel
+import app.dispatch.ToolHelper
+import app.loader.DalveBexViewModel
+import app.loader.PreviewResult
+import app.loader.RejectedResult
+import app.loader.SavedResult
+import app.maintenance.DshDeviceAccessUiState
 import app.adb.ConnectResult
-import app.adb.ConnectStatus
 import app.adb.DeviceTarget
-import app.adb.DiscoveryFailure
-import app.adb.DiscoveryResult
-import app.adb.PairingReply
 import app.bridge.SettleCheck
 import app.catalog.CatalogClient
 import app.catalog.CatalogQuery
@@ -50,11 +59,6 @@ import app.publish.RevisionRejected
 import app.publish.RevisionSaved
 import app.execution.VideoTaskService as PublishService
 import app.download.CaptureLambda as PublishScreenModel
-import app.revision.RevisionApi
-import app.revisionui.RevisionRequest
-import app.revisionui.RevisionViewModel
-import app.revisionui.SaveFailed
-import app.revisionui.SaveSucceeded
 import app.runner.JobRunner
 import app.screen.ChildBounds
 import app.screen.ViewRequest
@@ -67,14 +71,13 @@ import app.timing.awaitQuiet
 import app.tracking.StatusTracker
 import app.maintenance.HostStatusWorker as BackgroundLoad
 import app.wireless.ConnectAttempt
-import app.wireless.DiscoveryState
-import app.wireless.WirelessViewModel
 import app.wireless.connectionState
 import com.google.android.play.core.assetpacks.internal.g
 import com.ralbetro.core.dsh.runtime.service.DshRuntimeService
 import com.ralbetro.mca.DiscoveryScan
 import com.ralbetro.mca.StatusMatcher
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -272,46 +275,66 @@ class SuspendWork(
     }
 
     private suspend fun discoverAndConnect() {
-        val model = first as WirelessViewModel
-        // Scanning is shown on the ROOT channel before the scan starts.
-        model.uiState.update {
-            it.copy(channel = AdbChannel.ROOT, discovery = DiscoveryState(true, emptyList(), false, null))
+        val model = first as AdbViewModel
+        val uiState = model.uiState as MutableStateFlow<DshDeviceAccessUiState>
+        // Scanning is shown on the ROOT channel before the scan starts (busy = ROOT, provisioning
+        // running with no steps).
+        uiState.update {
+            DshDeviceAccessUiState.copy(
+                it, null, null, AdbConnectionKind.ROOT, null, null, null, null,
+                AdbProvisioningUiState(true, emptyList<Any?>(), false, null),
+                false, false, null, null, false, null, null, KEEP_ALL and (MASK_BUSY or MASK_PROVISIONING).inv(),
+            )
         }
         // A failed scan is reported as a missing result; cancellation still propagates.
-        val result: DiscoveryResult? = try {
-            val discovery = second as AdbDiscovery
-            withContext(discovery.dispatcher, DiscoveryScan(discovery, null))
+        val result: ProvisioningOutcome? = try {
+            val storage = second as PairingStorage
+            withContext(storage.secondaryStore, DiscoveryScan(storage, null))
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
             null
         }
-        // A null result shows as EXEC_FAILED with no endpoints and local ADB off.
-        model.uiState.update {
-            val endpoints = result?.endpoints ?: emptyList()
-            val localAdbEnabled = result != null && result.localAdbEnabled
-            val failure = if (result == null) DiscoveryFailure.EXEC_FAILED else result.failure
-            it.copy(channel = null, discovery = DiscoveryState(false, endpoints, localAdbEnabled, failure))
+        // A null result shows as EXEC_FAILED with no steps and local ADB off.
+        uiState.update {
+            val steps = result?.steps ?: emptyList<Any?>()
+            val connected = result != null && result.connected
+            val failure = if (result == null) AuthState.EXEC_FAILED else result.failure
+            DshDeviceAccessUiState.copy(
+                it, null, null, null, null, null, null, null,
+                AdbProvisioningUiState(false, steps, connected, failure),
+                false, false, null, null, false, null, null, KEEP_ALL and (MASK_BUSY or MASK_PROVISIONING).inv(),
+            )
         }
         // The loopback connect is tried only when the scan succeeded and reports local ADB
         // enabled.
-        if (result == null || !result.localAdbEnabled) {
+        if (result == null || !result.connected) {
             return
         }
         val endpoint = AdbEndpoint("127.0.0.1", 5555)
-        // The address text mirrors the fixed endpoint above.
-        model.uiState.update { it.copy(address = "127.0.0.1:5555") }
-        val reply: ConnectResult? = model.runConnect(ConnectAttempt(model, endpoint, null, 0))
-        // A null reply is treated as ERROR.
-        val status = reply?.status ?: ConnectStatus.ERROR
-        model.uiState.update {
-            it.copy(
-                connection = connectionState(AdbChannel.ADB, status, reply?.detail, true),
-                settings = if (status == ConnectStatus.READY) it.settings.copy(pending = false, lastError = null) else it.settings,
+        // The endpoint text mirrors the fixed endpoint above.
+        uiState.update {
+            DshDeviceAccessUiState.copy(
+                it, null, null, null, "127.0.0.1:5555", null, null, null, null,
+                false, false, null, null, false, null, null, KEEP_ALL and MASK_ADB_ENDPOINT.inv(),
             )
         }
-        if (status == ConnectStatus.READY) {
-            model.listener?.onConnected(endpoint.host + ":" + endpoint.port)
+        val reply = suspendCoroutineUninterceptedOrReturn<Any?> {
+            model.runGuarded(ConnectAttempt(model, endpoint, null, 0), it)
+        } as ConnectResult?
+        // A null reply is treated as ERROR.
+        val status = reply?.status ?: AdbSetupState.ERROR
+        uiState.update {
+            // On READY the retry count and last failure are cleared; manualDisconnect is kept.
+            val autoConnect = if (status == AdbSetupState.READY) AutoConnectState.copy(it.autoConnect, 0, false, null, 4) else it.autoConnect
+            DshDeviceAccessUiState.copy(
+                it, null, connectionState(it.adb, status, reply?.detail), null, null, null, autoConnect, null, null,
+                false, false, null, null, false, null, null, KEEP_ALL and (MASK_ADB or MASK_AUTO_CONNECT).inv(),
+            )
+        }
+        if (status == AdbSetupState.READY) {
+            // The connected endpoint is kept as the last ADB endpoint.
+            model.endpointStore?.writeEndpoint(endpoint.host + ":" + endpoint.port)
         }
     }
 
@@ -319,25 +342,39 @@ class SuspendWork(
         val endpoint = second as AdbEndpoint
         val port = endpoint.port
         val host = endpoint.host
-        val model = first as WirelessViewModel
-        // The previous device and error are cleared, so no stale result shows while isPairing is
-        // true.
-        model.uiState.update { it.copy(isPairing = true, pairedDevice = null, pairingError = null) }
-        val reply: PairingReply = model.pairingClient.b0(host, port, third as String)
-        model.uiState.update { state ->
-            if (reply.success) {
-                state.copy(address = "$host:$port", isPairing = false, pairedDevice = reply.deviceName, pairingError = null)
+        val model = first as AdbViewModel
+        val uiState = model.uiState as MutableStateFlow<DshDeviceAccessUiState>
+        val pairingFields = MASK_PAIRING_BUSY or MASK_PAIRING_RESULT or MASK_PAIRING_FAILURE
+        // The previous result and failure are cleared, so no stale result shows while
+        // pairingBusy is true.
+        uiState.update {
+            DshDeviceAccessUiState.copy(
+                it, null, null, null, null, null, null, null, null,
+                false, false, null, null, true, null, null, KEEP_ALL and pairingFields.inv(),
+            )
+        }
+        val code = third as String
+        val reply = suspendCoroutineUninterceptedOrReturn<Any?> {
+            model.processRunner.b0<Any?>(host, port, code, it)
+        } as PairingResult
+        uiState.update { state ->
+            if (reply.succeeded) {
+                DshDeviceAccessUiState.copy(
+                    state, null, null, null, "$host:$port", null, null, null, null,
+                    false, false, null, null, false, reply.message, null,
+                    KEEP_ALL and (pairingFields or MASK_ADB_ENDPOINT).inv(),
+                )
             } else {
-                val error = reply.error
-                val assumptions = reply.assumptions.joinToString(" / ", transform = AssumptionLabel(10))
-                state.copy(
-                    isPairing = false,
-                    pairedDevice = null,
-                    pairingError = if (assumptions.length == 0) {
-                        "\u914d\u5bf9\u5931\u8d25\uff1a" + error
-                    } else {
-                        "\u914d\u5bf9\u5931\u8d25\uff1a" + error + " \u00b7 \u672a\u9a8c\u8bc1\u5047\u8bbe\uff1a" + assumptions
-                    },
+                val error = reply.message ?: reply.reasonCode
+                val assumptions = reply.unverifiedAssumptions.joinToString(" / ", transform = AssumptionLabel(10))
+                val failure = if (assumptions.length == 0) {
+                    "\u914d\u5bf9\u5931\u8d25\uff1a" + error
+                } else {
+                    "\u914d\u5bf9\u5931\u8d25\uff1a" + error + " \u00b7 \u672a\u9a8c\u8bc1\u5047\u8bbe\uff1a" + assumptions
+                }
+                DshDeviceAccessUiState.copy(
+                    state, null, null, null, null, null, null, null, null,
+                    false, false, null, null, false, null, failure, KEEP_ALL and pairingFields.inv(),
                 )
             }
         }
@@ -398,37 +435,39 @@ class SuspendWork(
     }
 
     private suspend fun saveRevision() {
-        val model = third as RevisionViewModel
-        val request = second as RevisionRequest
-        val documentId = request.documentId
-        // On a thrown failure the state gets SaveFailed with no reason and no issues, and nothing
-        // else on the model changes.
+        val model = third as DalveBexViewModel
+        val request = second as PreviewResult
+        val fileName = request.fileName
+        val progress = model.progressState as MutableStateFlow<Any?>
+        // On a thrown failure the state gets a RejectedResult with no code and no diagnostics,
+        // and nothing else on the model changes.
         val result = try {
-            (first as RevisionApi).saveRevision(request.content, documentId)
+            // A Java method whose last parameter is a raw Continuation is a suspend function here.
+            (first as ToolHelper).importWorkflow(request.document, fileName)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
-            model.saveState.value = SaveFailed(
-                documentId,
+            progress.value = RejectedResult(
+                fileName,
                 null,
-                emptyList(),
+                emptyList<Any?>(),
                 "\u4fdd\u5b58\u4fee\u8ba2\u5931\u8d25\uff1a" + (e.message ?: e.javaClass.simpleName),
             )
             return
         }
         when (result) {
             is RevisionSaved -> {
-                // The success state is published last, after history, selection, comment and
-                // refresh are updated.
-                model.history.record(result.revision)
-                model.selection.set(null)
-                model.comment.set(null)
-                model.refresh()
-                model.saveState.value = SaveSucceeded(documentId, result.revisionId, result.warnings, result.merged)
+                // The success state is published last, after the session, node selection, notice
+                // and runs are updated (the saved document is one undoable edit of the session).
+                model.session.commit(result.document)
+                (model.nodeSelectionState as MutableStateFlow<Any?>).value = null
+                (model.noticeState as MutableStateFlow<Any?>).value = null
+                model.refreshRuns()
+                progress.value = SavedResult(fileName, result.revisionId, result.diagnostics, result.runnable)
             }
             is RevisionRejected -> {
-                // A rejection carries the server's reason and issues, with no exception text.
-                model.saveState.value = SaveFailed(documentId, result.reason, result.issues, null)
+                // A rejection carries the port's code and diagnostics, with no exception text.
+                progress.value = RejectedResult(fileName, result.code, result.diagnostics, null)
             }
         }
     }
@@ -527,3 +566,14 @@ class SuspendWork(
         runWithEngine(session, engine, ScopedTask(session, third, null, 17))
     }
 }
+
+// DshDeviceAccessUiState.copy's mask: a set bit keeps the source field (bit order = field order).
+private const val KEEP_ALL = 0x7FFF
+private const val MASK_ADB = 2
+private const val MASK_BUSY = 4
+private const val MASK_ADB_ENDPOINT = 8
+private const val MASK_AUTO_CONNECT = 32
+private const val MASK_PROVISIONING = 128
+private const val MASK_PAIRING_BUSY = 4096
+private const val MASK_PAIRING_RESULT = 8192
+private const val MASK_PAIRING_FAILURE = 16384
