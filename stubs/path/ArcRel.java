@@ -1,7 +1,7 @@
 /** Stands for Compose's PathNode.RelativeArcTo under the name path.ArcRel (stand-in value; a vector.PathNode). */
 package path;
 
-public final class ArcRel extends vector.PathNode {
+public class ArcRel extends vector.PathNode {
     public final float horizontalEllipseRadius;
     public final float verticalEllipseRadius;
     public final float theta;

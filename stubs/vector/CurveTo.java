@@ -1,7 +1,7 @@
 /** Stands for Compose's PathNode.CurveTo under the name vector.CurveTo (stand-in value). */
 package vector;
 
-public final class CurveTo extends PathNode {
+public class CurveTo extends PathNode {
     public final float x1;
     public final float y1;
     public final float x2;

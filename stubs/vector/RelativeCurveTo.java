@@ -1,7 +1,7 @@
 /** Stands for Compose's PathNode.RelativeCurveTo under the name vector.RelativeCurveTo (stand-in value). */
 package vector;
 
-public final class RelativeCurveTo extends PathNode {
+public class RelativeCurveTo extends PathNode {
     public final float dx1;
     public final float dy1;
     public final float dx2;

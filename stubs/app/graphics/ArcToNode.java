@@ -1,7 +1,7 @@
 /** Stands for Compose's PathNode.ArcTo under the app's name app.graphics.ArcToNode (stand-in value; a vector.PathNode). */
 package app.graphics;
 
-public final class ArcToNode extends vector.PathNode {
+public class ArcToNode extends vector.PathNode {
     public final float horizontalEllipseRadius;
     public final float verticalEllipseRadius;
     public final float theta;
