@@ -1,4 +1,4 @@
-/** Stands for kotlinx-coroutines' StateFlowKt / FlowKt (c = MutableStateFlow(initial); p = stateIn(flow, scope, started, initial); j = distinctUntilChanged(flow); hands on to kotlinx.coroutines.flow). */
+/** Stands for kotlinx-coroutines' StateFlowKt / FlowKt (c = MutableStateFlow(initial); p = stateIn(flow, scope, started, initial); j = distinctUntilChanged(flow); m = first(flow); hands on to kotlinx.coroutines.flow). */
 package gh;
 
 public class r0_2 {
@@ -20,6 +20,12 @@ public class r0_2 {
     @SuppressWarnings("unchecked")
     public static kotlinx.coroutines.flow.Flow<Object> j(Object flow) {
         return kotlinx.coroutines.flow.FlowKt.distinctUntilChanged((kotlinx.coroutines.flow.Flow<Object>) flow);
+    }
+
+    /** first(flow): the flow's first value. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Object m(Object flow, kotlin.coroutines.Continuation continuation) {
+        return kotlinx.coroutines.flow.FlowKt.first((kotlinx.coroutines.flow.Flow) flow, continuation);
     }
 
     /** first(flow, predicate): the first value the suspend predicate accepts. */

@@ -27,6 +27,12 @@ public final class z_2 {
         return result * factor + Double.hashCode(value);
     }
 
+    /** A frame's first step when it keeps a value in a Ref cell: the result checked (throwOnFailure), then a new empty cell. */
+    public static ee.x_2 e(Object result) {
+        a.a_2.o0(result);
+        return new ee.x_2();
+    }
+
     /** LocalContentColor provides the colour (the local as a caller types it: any composition local). */
     public static androidx.compose.runtime.r1_2 c(long color, androidx.compose.runtime.w_2 local) {
         return ((androidx.compose.runtime.q1_2) local).a(new r1.t_2(color));

@@ -1,16 +1,21 @@
 package com.ralbetro.mca
 
-import agent.AgentEventRepository
-import agent.EventListUpdate
-import chat.CompletionRequest
-import chat.Conversation
-import chat.EngineLease
+import app.agent4.AgentWorkspaceViewModel2 as AgentEventRepository
+import app.agent4.AgentEventFeed as EventListUpdate
+import app.inference.LocalChatExecutionContext as CompletionRequest
+import app.inference.ChatRequest as Conversation
+import app.inference.ServiceSession as EngineLease
 import chat.EventPages
-import chat.ModelConfig
+import app.inference.ModelRuntimeIdentity as ModelConfig
 import agent.AgentEvent
 import agent.AgentEventPage
-import locks.EngineLocks
+import runtime.EngineLocks
 import sync.EventPageForwarder
+import app.inference.streamChat
+import com.ralbetro.mca.ChatRunCoordinator as ContextSummarizer
+import com.ralbetro.mca.MainUiState as SummaryTarget
+import com.ralbetro.mca.SummarizeOwnerCurrentRef as SummaryProgress
+import runtime.EngineLeaseRelease as ReleaseLease
 import java.io.Serializable
 import java.util.UUID
 import java.util.concurrent.CancellationException
@@ -116,7 +121,7 @@ class ContextSummaryJob : ud.i_2, de.n_2<Any?, Any?, Any?> {
      * Every call returns a fresh instance with the captured fields, so no two runs share saved
      * state. Kind 0 ignores value.
      */
-    override fun create(value: Any?, completion: sd.d_2<*>): sd.d_2<nd.a0_2> {
+    override fun create(value: Any?, completion: sd.d_2<*>): sd.d_2<*> {
         when (kind) {
             0 -> return ContextSummaryJob(
                 model as ContextSummarizer,
@@ -176,12 +181,13 @@ class ContextSummaryJob : ud.i_2, de.n_2<Any?, Any?, Any?> {
                         }
                         lease = acquired as EngineLease
                         try {
-                            if (!ContextSummarizer.isCurrent(summarizer, target, requestId)) {
+                            if (!ContextSummarizer.canReuseRun(summarizer, target, requestId)) {
                                 // This CancellationException is caught below like any failure, so
                                 // the lease is still released.
                                 throw CancellationException("Summary model or owner changed.")
                             }
-                            val currentModelId = (summarizer.selectedModel.b() as ModelConfig?)?.modelId
+                            // accessorB reads the selected model's runtime identity (StateAccessor kind 9).
+                            val currentModelId = (summarizer.accessorB.b() as ModelConfig?)?.modelId
                             val expectedModelId = (this.pending as ModelConfig?)?.modelId
                             // Two null model ids count as equal. No selected model and no expected
                             // model lets the summary proceed.
@@ -193,7 +199,7 @@ class ContextSummaryJob : ud.i_2, de.n_2<Any?, Any?, Any?> {
                             counted = 1
                             // The request id is unique per attempt even when requestId repeats,
                             // e.g. "context-summary-42-" followed by a random UUID.
-                            val stream = summarizer.engine.startCompletion(
+                            val stream = summarizer.engine.streamChat(
                                 sessionId as Conversation,
                                 CompletionRequest(
                                     "context-summary-" + requestId + "-" + UUID.randomUUID(),
@@ -242,11 +248,12 @@ class ContextSummaryJob : ud.i_2, de.n_2<Any?, Any?, Any?> {
                 }
                 // Always runs, like a finally block: unmark the summary and release the engine lease.
                 if (counted != 0) {
-                    summarizer.summaryTracker.b()
+                    // accessorC is the coordinator's session tracker (StateAccessor kind 10).
+                    summarizer.accessorC.b()
                 }
                 // Release runs on success and on failure alike. savedRef is cleared so the
                 // finished job does not keep the lease.
-                val release = ReleaseLease(lease, null, 1)
+                val release = ReleaseLease(lease, 1)
                 savedRef = null
                 if (failure == null) {
                     savedValue = summary
@@ -278,7 +285,7 @@ class ContextSummaryJob : ud.i_2, de.n_2<Any?, Any?, Any?> {
                 var cursor: Long
                 var page: AgentEventPage? = null
                 val changed: ee.t_2
-                val loaded: ee.x_2<Any?>
+                val loaded: ee.x_2
                 var fetched: Any? = null
                 // 0 = request the page after the cursor, 1 = merge the fetched page, 2 = decide whether to keep paging
                 var step: Int
@@ -304,14 +311,14 @@ class ContextSummaryJob : ud.i_2, de.n_2<Any?, Any?, Any?> {
                     1 -> {
                         cursor = this.instanceId
                         changed = savedValue as ee.t_2
-                        loaded = savedRef as ee.x_2<Any?>
+                        loaded = savedRef as ee.x_2
                         a.a_2.o0(result)
                         step = 0
                     }
                     2 -> {
                         cursor = this.instanceId
                         changed = savedValue as ee.t_2
-                        loaded = savedRef as ee.x_2<Any?>
+                        loaded = savedRef as ee.x_2
                         a.a_2.o0(result)
                         fetched = result
                         step = 1
@@ -321,7 +328,7 @@ class ContextSummaryJob : ud.i_2, de.n_2<Any?, Any?, Any?> {
                         cursor = this.instanceId
                         page = this.model as AgentEventPage?
                         changed = savedValue as ee.t_2
-                        loaded = savedRef as ee.x_2<Any?>
+                        loaded = savedRef as ee.x_2
                         a.a_2.o0(result)
                         step = 2
                     }
@@ -378,7 +385,7 @@ class ContextSummaryJob : ud.i_2, de.n_2<Any?, Any?, Any?> {
                     }
                     val size = (loaded.a as List<*>).size
                     val currentPage = page!!
-                    var nextCursor: Long? = currentPage.nextCursor
+                    var nextCursor: Long? = currentPage.nextSequence
                     // The next cursor is dropped at 200 events, when the page has none, or when it
                     // does not move forward. With cursor 50 and nextCursor 50, paging stops
                     // instead of looping.
