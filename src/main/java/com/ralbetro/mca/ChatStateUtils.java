@@ -9,6 +9,17 @@ public final class ChatStateUtils {
     private ChatStateUtils() {
     }
 
+    /**
+     * TimedLoadSuspendLambda's "recover-profiles" startup step: every unfinished tuning
+     * transaction of the runtime profile store is recovered, in one transaction
+     * (RuntimeProfileStore.clearAllProfiles, TuningJournalRecovery doing the work). Its caller
+     * ignores the result; the pending requests and the host are handed in beside the store, and
+     * nothing in this code tells what they would take from the recovery, so they are not read.
+     */
+    public static Object loadProfiles(RuntimeProfileStore store, Object pendingRequests, Object primaryHost, sd.d_2 frame) {
+        return RuntimeProfileStore.clearAllProfiles(store, (ud.c_2) frame);
+    }
+
     public static Object runGeneration(Object a, Object b, Object c, Object d, Object e, sd.d_2 frame) {
         throw new IllegalStateException("runGeneration was resumed without having been started");
     }

@@ -27,6 +27,23 @@ public class ExecutionStageBase {
         logStage(flags, startedAt, stage, error);
     }
 
+    /**
+     * A timed startup load (TimedLoadSuspendLambda's offline-bundle and textual-inversion loads):
+     * logs the stage with the milliseconds since the load's own start, as logStage does.
+     */
+    public static final void track(int flags, long since, String stage, Throwable error) {
+        logStage(flags, since, stage, error);
+    }
+
+    /**
+     * A timed startup step that names the thread it ended on (TimedLoadSuspendLambda's profile
+     * recovery): the stage with the milliseconds since its start and the thread name.
+     */
+    public static final void trackEvent(long since, String stage, String threadName) {
+        String message = "stage=" + stage + " elapsedMs=" + (SystemClock.elapsedRealtime() - since) + " thread=" + threadName;
+        Log.i(TAG, message);
+    }
+
     /** McaRoomDatabase.Companion's: the app's one database, built on first use. */
     public final McaRoomDatabase getInstance(Context context) {
         return McaRoomDatabase.getInstance(context);

@@ -14,6 +14,18 @@ public final class GenerationSupport {
     }
 
     /**
+     * Reads the installed textual inversion library for the startup load (TimedLoadSuspendLambda
+     * kind 1; TextualInversionLibraryLoad does the work). ProcessContinuation2 re-enters it with
+     * no store: that frame is only made by a call already started, so such a re-entry is an error.
+     */
+    public static Object loadTextualInversionLibrary(TextualInversionStore store, sd.d_2 frame) {
+        if (store == null) {
+            throw new IllegalStateException("loadTextualInversionLibrary was resumed without having been started");
+        }
+        return TextualInversionLibraryLoadKt.loadTextualInversionLibrary(store, frame);
+    }
+
+    /**
      * Opens a main tab (ModelStatusFunction case 29, the overlay's "open workspace" intent): the
      * navigation slice (ServiceWiring.observeUpscaleState, reader ModelFactory(6) = tab) gets the
      * tab, as ViewModelActionHandler switches to the DSH workspace.

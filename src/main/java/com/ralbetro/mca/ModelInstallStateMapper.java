@@ -54,6 +54,15 @@ public final class ModelInstallStateMapper implements UnaryFunction {
     }
 
     /**
+     * The startup refresh after the offline bundle loaded (TimedLoadSuspendLambda kind 0): the
+     * services are not used. This constructor always produces kind 0.
+     */
+    public ModelInstallStateMapper(OfflineTranslator translator, ChatServices services) {
+        this.kind = 0;
+        this.translator = translator;
+    }
+
+    /**
      * The event is not used. This constructor always produces kind 0.
      */
     public ModelInstallStateMapper(OfflineTranslator translator, OfflineTranslationEvent event) {

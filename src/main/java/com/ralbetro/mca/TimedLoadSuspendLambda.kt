@@ -12,13 +12,13 @@ import a.a_2
 
 // ud.i_2 is Java: Kotlin does not take its resumeWith(Object) for the Continuation's resumeWith(Result),
 // though the JVM method is the same one, so these two checks are silenced.
-@Suppress("ABSTRACT_MEMBER_NOT_IMPLEMENTED", "CONFLICTING_INHERITED_JVM_DECLARATIONS")
+@Suppress("UNCHECKED_CAST", "ABSTRACT_MEMBER_NOT_IMPLEMENTED", "CONFLICTING_INHERITED_JVM_DECLARATIONS")
 class TimedLoadSuspendLambda(
     @JvmField val chatServices: ChatServices,
-    completion: sd.d_2?,
+    completion: sd.d_2<Any?>?,
     // Selects which of the timed loads in invokeSuspend runs.
     @JvmField val caseIndex: Int,
-) : ud.i_2(2, completion), de.n_2 {
+) : ud.i_2(2, completion), de.n_2<Any?, Any?, Any?> {
 
     @JvmField
     var label: Int = 0
@@ -32,14 +32,14 @@ class TimedLoadSuspendLambda(
     /**
      * Indices above 1 or below 0 all become 2, the profile recovery case.
      */
-    override fun create(value: Any?, completion: sd.d_2): sd.d_2 = when (caseIndex) {
-        0 -> TimedLoadSuspendLambda(chatServices, completion, 0)
-        1 -> TimedLoadSuspendLambda(chatServices, completion, 1)
-        else -> TimedLoadSuspendLambda(chatServices, completion, 2)
+    override fun create(value: Any?, completion: sd.d_2<*>): sd.d_2<*> = when (caseIndex) {
+        0 -> TimedLoadSuspendLambda(chatServices, completion as sd.d_2<Any?>, 0)
+        1 -> TimedLoadSuspendLambda(chatServices, completion as sd.d_2<Any?>, 1)
+        else -> TimedLoadSuspendLambda(chatServices, completion as sd.d_2<Any?>, 2)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1 as dh.a0_2, p2 as sd.d_2) as TimedLoadSuspendLambda).invokeSuspend(nd.a0_2.a)
+        (create(p1 as dh.a0_2, p2 as sd.d_2<*>) as TimedLoadSuspendLambda).invokeSuspend(nd.a0_2.a)
 
     override fun invokeSuspend(result: Any?): Any? {
         val resumed: Any? = result
@@ -61,12 +61,12 @@ class TimedLoadSuspendLambda(
                         label = 1
                         val defaultDispatcher = dh.m0_2.a
                         val coroutineDispatcher = kh.d_2.X
-                        // Runs `ChatSyncCoroutine` through `dh.c0_2.t` with `kh.d_2.X` as the
+                        // Runs `OfflineBundleLoad` through `dh.c0_2.t` with `kh.d_2.X` as the
                         // dispatcher and this as continuation. The result is either the suspension
                         // marker or the loaded translator.
                         val coroutineScope = dh.c0_2.t(
                             coroutineDispatcher,
-                            ChatSyncCoroutine(services, null, 0),
+                            OfflineBundleLoad(services, null, 0),
                             this
                         )
                         if (coroutineScope === suspended) {
