@@ -8,6 +8,19 @@ import java.util.LinkedHashMap;
  * (SupportUtils.releaseWorldBookOwners).
  */
 public final class WorldBookOwners {
-    public final Object lock = new Object();
-    public final LinkedHashMap ownerIdsByScope = new LinkedHashMap();
+    public final Object lock;
+    public final LinkedHashMap ownerIdsByScope;
+
+    public WorldBookOwners() {
+        this(new Object(), new LinkedHashMap());
+    }
+
+    /**
+     * A view over a table another holder keeps under its own lock (SupportUtils.pruneRetainedOwners:
+     * the chat persistence state's lock and owner ids by scope).
+     */
+    public WorldBookOwners(Object lock, LinkedHashMap ownerIdsByScope) {
+        this.lock = lock;
+        this.ownerIdsByScope = ownerIdsByScope;
+    }
 }

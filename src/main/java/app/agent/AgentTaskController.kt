@@ -2930,6 +2930,13 @@ class AgentTaskController :
         quaternary = Any()
         quinary = LinkedHashMap<Any?, Any?>()
         senary = LinkedHashMap<Any?, Any?>()
+        // The chat persistence state (AppContainer.chatSessionPersistenceState) under the names its
+        // Java readers give this layout: the stored sessions are source (FieldSetter writes them,
+        // ChatRunCoordinator2.filterSnapshot reads them), the lock is cache and the world-book owner
+        // ids by scope are chatClient (ChatRunCoordinator2.releaseOwners, SupportUtils.pruneRetainedOwners).
+        source = items
+        cache = quaternary
+        chatClient = senary
     }
 
     constructor(

@@ -228,6 +228,21 @@ public final class RuntimeManager implements CacheRepository {
         }
     }
 
+    /**
+     * Resets the loaded model's conversation context once the chat sessions changed under it
+     * (RetainedOwnerSync; a failure is shown as "context reset failed, retried before the next
+     * local generation" and leaves the reload pending). A runtime with nothing loaded has no
+     * context to reset.
+     */
+    public final void restoreSession() {
+        BackendKind backend = this.activeRuntime;
+        Object runtime = this.engines.get(backend);
+        if (runtime instanceof ModelRuntime && ((ModelRuntime) runtime).isLoaded()) {
+            ((ModelRuntime) runtime).invalidateConversationContext();
+            record("reset the conversation context of " + backend.id);
+        }
+    }
+
     /** The backends the engine set has a runtime for, in BackendKind order. */
     public static final List availableBackends(RuntimeManager manager) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manager, "manager");

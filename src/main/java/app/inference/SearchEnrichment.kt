@@ -44,9 +44,13 @@ object SearchEnrichment {
     }
 }
 
-/** The chat-session persistence lock the controller holds in its chatClient slot (as ImportPreviewSuspendLambda reads it). */
+/**
+ * The chat-session persistence lock: the chat persistence state (kind 8) holds it in its secondary
+ * slot (its chatClient slot is the world-book owner table); other roles in chatClient (as
+ * ImportPreviewSuspendLambda reads it).
+ */
 val AgentTaskController.mutex: Mutex
-    get() = chatClient as Mutex
+    get() = (if (kind == 8) secondary else chatClient) as Mutex
 
 /** The runtime manager of the container's chat engine (engineRef, filled through engineFor). */
 val AppContainer.runtime: RuntimeManager

@@ -406,7 +406,7 @@ public final class DispatchingLambda implements de.k_2 {
                                 "\u5bf9\u8bdd\u4fee\u6539\u672a\u4fdd\u5b58\uff0c\u5185\u5b58\u72b6\u6001\u5df2\u53d1\u751f\u540e\u7eed\u53d8\u5316\uff1b\u8bf7\u91cd\u65b0\u6253\u5f00\u8be5\u4f1a\u8bdd\uff1a"
                                 .concat(message != null ? message : fallbackMessage), 63);
                     } else {
-                        List durableSessions = (List) coordinator.ownerIndex.primary;
+                        List durableSessions = (List) coordinator.ownerIndex.source;
                         String message = error.getMessage();
                         String statusMessage = "\u5bf9\u8bdd\u4fee\u6539\u4fdd\u5b58\u5931\u8d25\uff0c\u5df2\u6062\u590d\u539f\u72b6\u6001\uff1a"
                                 .concat(message != null ? message : fallbackMessage);

@@ -87,6 +87,7 @@ import com.ralbetro.mca.ConfigStore as DeferredRefCallback
 import com.ralbetro.mca.DiagnosticsExporter as ContextUsageTracker
 import com.ralbetro.mca.CallbackContext as ImageGenerationPort
 import com.ralbetro.mca.ChatRunCoordinator2 as SessionSyncPort
+import com.ralbetro.mca.RetainedOwnerSync as SessionSyncTask
 import com.ralbetro.mca.ViewModelStartupContext as ChatStateUtils
 import com.ralbetro.mca.ImageGenerationSupportKt.normalizeSessions
 import com.ralbetro.mca.ProfileResolver.findSessionForAssistant
@@ -763,9 +764,10 @@ class MainViewModel @JvmOverloads constructor(
         val sessionStore = port.chatSessionStore
         val tracker = port.ownerIndex
         val mutex = tracker.secondary as Mutex
-        val lock = tracker.quaternary
-        val pendingWrites = tracker.quinary as LinkedHashMap<*, *>
-        val copies = sessions.map { ChatSession.copy(it, null, it.messages.toList(), false, 0L, null, null, null, null, null, null, 16314) }
+        val lock = tracker.quaternary!!
+        @Suppress("UNCHECKED_CAST")
+        val pendingWrites = tracker.quinary as LinkedHashMap<String, Set<String>>
+        val copies = sessions.mapTo(ArrayList()) { ChatSession.copy(it, null, it.messages.toList(), false, 0L, null, null, null, null, null, null, 16314) }
         val rollbackIds = LinkedHashSet<String>()
         for (session in rollback.chatSessions as List<ChatSession>) {
             rollbackIds.add(session.id)
@@ -784,10 +786,12 @@ class MainViewModel @JvmOverloads constructor(
         (tracker.tertiary as AtomicLong).incrementAndGet()
         val job = port.scope.launch(
             Dispatchers.IO,
-            block = SessionSyncTask(
-                mutex, copies, lock, removedIds, engine, pendingWrites, sessionStore, port, keepEngine, epoch,
-                onSuccess, onFailure, sessions, rollback,
-            ),
+            block = {
+                SessionSyncTask(
+                    mutex, copies, lock, removedIds, engine, pendingWrites, sessionStore, port, keepEngine, epoch,
+                    onSuccess, onFailure, sessions, rollback,
+                ).run()
+            },
         )
         // The same job is stored as both the sync job and the reload job. That way
         // awaitEngineReady waits on it, and reloadEngine can tell it apart from a standalone

@@ -196,7 +196,7 @@ import app.video2.Succeeded as AttemptSucceeded
  * the slots to what its own constructor stored. Calling a method on an instance of another kind
  * fails with ClassCastException.
  */
-class McaServiceHub : h1.e_2, AgentModelBackend {
+class McaServiceHub : h1.e_2, AgentModelBackend, WorldBookStore {
     @JvmField
     val kind: Int
 
@@ -1722,6 +1722,23 @@ class McaServiceHub : h1.e_2, AgentModelBackend {
             val scoped = WorldBookScoping.bindToScope(readWorldBookFile(false), scope, selected)
             saveWorldBooks(scoped)
             return scoped
+        }
+    }
+
+    /**
+     * The world-book store's release (kind 7; SupportUtils.releaseWorldBookOwners): the scope's books
+     * whose owner is among ownerIds leave the file, which is written back; gives the books as they
+     * now stand.
+     */
+    override fun releaseOwners(scope: ScopeKind, ownerIds: Set<*>): List<*> {
+        synchronized(tertiary!!) {
+            val kept = WorldBookScoping.releaseFromScope(
+                readWorldBookFile(false),
+                scope,
+                ownerIds.mapNotNullTo(HashSet()) { it?.toString() },
+            )
+            saveWorldBooks(kept)
+            return kept
         }
     }
 

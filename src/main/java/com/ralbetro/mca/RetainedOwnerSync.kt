@@ -14,13 +14,13 @@ internal class RetainedOwnerSync(
     private val runtimeManager: RuntimeManager,
     private val pageIndex: MutableMap<String, Set<String>>,
     private val sessionStore: ChatSessionStore,
-    private val coordinator: ChatRunCoordinator,
+    private val coordinator: ChatRunCoordinator2,
     private val skipRuntimeRestore: Boolean,
     private val runId: Long,
-    private val onOwnersUnchanged: (() -> Unit)?,
-    private val onOwnersChanged: (() -> Unit)?,
-    private val allSessionIds: List<String>,
-    private val rollback: ConversationRollback,
+    private val onOwnersUnchanged: (() -> Any?)?,
+    private val onOwnersChanged: (() -> Any?)?,
+    private val allSessionIds: List<*>,
+    private val rollback: ConversationRollbackState,
 ) {
     /**
      * The whole sync runs under commandMutex, so only one command sees and changes owners, pages
@@ -54,17 +54,17 @@ internal class RetainedOwnerSync(
                 )
             }
             if (replaceResult.isSuccess) {
-                val reconciledOwners = coordinator.reconcileOwners(ownerSnapshot)
+                val reconciledOwners = coordinator.filterSnapshot(ownerSnapshot)
                 if (reconciledOwners == ownerSnapshot) {
                     coordinator.ownerIndex.currentOwners = ownerSnapshot
                 } else {
                     coordinator.ownerIndex.currentOwners = reconciledOwners
                 }
-                coordinator.applyOwnerChanges(ownerSnapshot, reconciledOwners)
+                coordinator.updateChatRuns(ownerSnapshot, reconciledOwners)
                 // A failed flush does not undo the page replacement; it is only reported through
                 // the state update.
                 if (!flushed) {
-                    coordinator.chatState.update(OwnerStateUpdate(19))
+                    coordinator.chatState.update(ErrorBlock(19))
                 }
                 // Drop page entries left unchanged since the snapshot, then those of owners no longer present.
                 synchronized(contextStateLock) {
@@ -98,7 +98,7 @@ internal class RetainedOwnerSync(
                     }
                     val restoreError = restoreResult.exceptionOrNull()
                     if (restoreError != null && coordinator.admission.currentRunId.get() == runId) {
-                        coordinator.chatState.update(RestoreErrorUpdate(restoreError, 14))
+                        coordinator.chatState.update(FailureStateTransform(restoreError, 14))
                     }
                 }
                 // Listeners hear whether reconciliation altered the snapshot.

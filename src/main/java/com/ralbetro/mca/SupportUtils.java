@@ -1817,6 +1817,18 @@ public abstract class SupportUtils {
         return new SourceLabel("", "");
     }
 
+    /**
+     * releaseWorldBookOwners over the chat persistence state's owner table (RetainedOwnerSync, once a
+     * session sync has stored the retained chats): its cache slot is the lock and its chatClient slot
+     * the owner ids by scope, as ChatRunCoordinator2.releaseOwners reads them.
+     */
+    public static final void pruneRetainedOwners(app.agent.AgentTaskController ownerIndex, WorldBookStore worldBookStore,
+            UiStore store, ScopeKind scope, Set retainedOwnerIds) {
+        ee.l_2.i("ownerIndex", ownerIndex);
+        releaseWorldBookOwners(new WorldBookOwners(ownerIndex.cache, (LinkedHashMap) ownerIndex.chatClient), worldBookStore,
+                store, scope, retainedOwnerIds);
+    }
+
     public static final void releaseWorldBookOwners(WorldBookOwners owners, WorldBookStore worldBookStore,
             UiStore store, ScopeKind scope, Set retainedOwnerIds) {
         ee.l_2.i("worldBookStore", worldBookStore);

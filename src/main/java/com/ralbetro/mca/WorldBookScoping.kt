@@ -12,6 +12,11 @@ object WorldBookScoping {
     fun bindToScope(books: List<WorldBook>, scope: ScopeKind, ownerIds: Set<String>): List<WorldBook> =
         books.filter { book -> book.scope != scope || ownerOf(book)?.let { it in ownerIds } == true }
 
+    /** The books less the scope's books owned by one of ownerIds (McaServiceHub.releaseOwners); books without an owner stay. */
+    @JvmStatic
+    fun releaseFromScope(books: List<WorldBook>, scope: ScopeKind, ownerIds: Set<String>): List<WorldBook> =
+        books.filter { book -> book.scope != scope || ownerOf(book)?.let { it in ownerIds } != true }
+
     private fun ownerOf(book: WorldBook): String? = when (book.scope) {
         ScopeKind.ASSISTANT -> book.assistantId
         ScopeKind.CHAT -> book.chatSessionId ?: book.chatId
