@@ -1,9 +1,11 @@
-/** Stands for e6.w_2, an R8-renamed class of Room / androidx.sqlite (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
+/** Stands for e6.w_2, Compose's IntSizeKt under a short name (stand-in): D = IntSize.toSize (packed ints to packed floats). */
 package e6;
 
 public class w_2 {
-
-    public static <R> R D(long p0) {
-        throw new UnsupportedOperationException("stand-in: w_2.D");
+    /** toSize: width (high 32 bits) and height (low 32 bits) as floats in the same halves. */
+    public static long D(long intSize) {
+        float width = (float) (int) (intSize >> 32);
+        float height = (float) (int) intSize;
+        return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xFFFFFFFFL);
     }
 }

@@ -2,6 +2,24 @@
 package r1;
 
 public class r_2 {
+    private android.graphics.Canvas nativeCanvas;
+
+    /** The Android canvas behind it (one without a bitmap: nothing is drawn). */
+    public android.graphics.Canvas nativeCanvas() {
+        if (nativeCanvas == null) {
+            nativeCanvas = new android.graphics.Canvas();
+        }
+        return nativeCanvas;
+    }
+
+    /** enableZ. */
+    public void t() {
+    }
+
+    /** disableZ. */
+    public void j() {
+    }
+
     /** save. */
     public void i() {
     }

@@ -14,6 +14,16 @@ public abstract class z_2 {
     protected z_2() {
     }
 
+    /** Paint(): a new Compose paint. */
+    public static g g() {
+        return new g();
+    }
+
+    /** asFrameworkPaint. */
+    public static android.graphics.Paint o(g paint) {
+        return paint.s;
+    }
+
     /** Color(argb): the ARGB value (an int or a long holding one) as a colour long. */
     public static long d(long argb) {
         return (argb & 0xFFFFFFFFL) << 32;

@@ -6,6 +6,10 @@ public class b_2 implements d_2 {
     /** drawParams: density, layout direction, canvas and size the scope draws with. */
     public a_2 a = new a_2();
 
+    {
+        this.s.Y = this;
+    }
+
     @Override
     public float g() {
         return 1f;

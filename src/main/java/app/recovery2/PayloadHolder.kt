@@ -410,6 +410,22 @@ class PayloadHolder : nl.u_2, nl.x_2, nl.w_2, nl.l_2, sk.b_2 {
         secondary = label
     }
 
+    /** Kind 30: the manifest of a verified tool package, as app.agent6.HarnessSupport.buildToolMap reads it. */
+    @JvmField
+    var manifest: Any? = null
+
+    /**
+     * Kind 30: a verified tool package (app.model.files' collectToolCatalog hands it to HarnessSupport.buildToolMap):
+     * manifest (also in primary), scripts in secondary, content hash in tertiary.
+     */
+    constructor(bundle: bundle.PackageBundle) {
+        kind = 30
+        manifest = bundle.manifest
+        primary = bundle.manifest
+        secondary = bundle.scripts
+        tertiary = bundle.contentHash
+    }
+
     /**
      * Kind-only constructor. Each listed kind gets fresh default state, kind 27 leaves all slots
      * null, and every unlisted kind gets the entry source, resolver and cache set used by

@@ -42,3 +42,13 @@ internal fun ToolRegistry.findTool(key: String): Tool? = findTask(key)
 
 /** A JSON number's source literal (bigDecimalOrNull parses it). */
 internal val JsonNumber.value: String get() = literal
+
+/** A verified package as collectToolCatalog reads it: its bundle in a PayloadHolder of kind 30, as HarnessSupport.buildToolMap takes it. */
+internal val app.elrevo.VerifiedPackage.verified: app.recovery2.PayloadHolder
+    get() = app.recovery2.PayloadHolder(bundle)
+
+/** The verified package's manifest (kind 30's primary). */
+internal val app.recovery2.PayloadHolder.X: Any? get() = manifest
+
+/** maxBytesProvider: the value of the store's one supplier field (PrefixCacheStore.budget; a Number). */
+internal fun app.inference.PrefixCacheStore.maxBytesProvider(): Long = (budget.invoke() as Number).toLong()
