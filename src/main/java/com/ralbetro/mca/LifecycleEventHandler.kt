@@ -1,7 +1,17 @@
 package com.ralbetro.mca
 
 import android.os.Build
+import app.chat3.ChatScrollEvent
+import app.chat3.ChatScrollLayoutObservation
+import app.chat3.ChatScrollMode
+import app.chat3.ScrollController
+import app.chat3.ScrollVisibleItem
+import app.chat3.command
 import com.ralbetro.core.dsh.runtime.service.DshRuntimeService
+import dsh.client.DshClient
+import dsh.model.FailureCode
+import dsh.model.RuntimePhase
+import dsh.model.RuntimeSnapshot
 import java.util.concurrent.atomic.AtomicLong
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -73,7 +83,7 @@ class LifecycleEventHandler(val target: Any?, val kind: Int) : FlowCollector<Any
             3 -> {
                 // Null values are sent as the channel's null marker.
                 val element = value ?: hh.c_2.b
-                (target as fh.v_2).Y.i(element)
+                (target as fh.v_2).channel.send(element)
             }
             4 -> {
                 // Keeps the value and stops the collected flow.
@@ -98,57 +108,57 @@ class LifecycleEventHandler(val target: Any?, val kind: Int) : FlowCollector<Any
                 }
             }
             8 -> {
-                val observation = value as nb.v9_2
-                val tracker = target as nb.i9_2
-                val itemCount = observation.a
-                val atEnd = observation.e
-                if (tracker.i) {
-                    // While tracker.i is set, reaching the end only sets tracker.j, and not when
-                    // detached by user.
-                    if (tracker.d.a != nb.l9_2.DetachedByUser && atEnd) {
-                        tracker.j = true
+                val observation = value as ChatScrollLayoutObservation
+                val tracker = target as ScrollController
+                val itemCount = observation.totalItemsCount
+                val canScrollForward = observation.canScrollForward
+                if (tracker.isUserScrolling) {
+                    // While the user scrolls, a list that can still scroll forward only marks a
+                    // pending scroll, and not when detached by user.
+                    if (tracker.scrollState.mode != ChatScrollMode.DetachedByUser && canScrollForward) {
+                        tracker.hasPendingScroll = true
                     }
                 } else if (itemCount > 0) {
-                    val state = tracker.d
-                    val mode = state.a
-                    if (mode == nb.l9_2.DetachedByUser && state.b && !observation.g) {
-                        val tolerance = tracker.b
-                        val decision: nb.s9_2 = if (atEnd) {
-                            val lastItem = od.p_2.X0(observation.f) as nb.y9_2?
+                    val state = tracker.scrollState
+                    val mode = state.mode
+                    if (mode == ChatScrollMode.DetachedByUser && state.userScrollSettlementPending && !observation.isScrollInProgress) {
+                        val tolerance = tracker.scrollStep
+                        val decision: ChatScrollEvent = if (canScrollForward) {
+                            val lastItem = od.p_2.X0(observation.visibleItems) as ScrollVisibleItem?
                             if (lastItem != null) {
                                 // The last item seen must also be the last index, itemCount - 1.
-                                // Otherwise the result is o9_2.
-                                if (lastItem.a == itemCount - 1) {
-                                    // With c = 1000, d = 200, lastItem.b = 780 and lastItem.c =
+                                // Otherwise the result is Move.
+                                if (lastItem.index == itemCount - 1) {
+                                    // With viewport end 1000, padding 200, offset 780 and size
                                     // 18, the gap is 2. A negative tolerance counts as 0, so the
                                     // gap must lie in [-1, max(tolerance, 0)].
-                                    val gap = observation.c - observation.d - (lastItem.b + lastItem.c)
+                                    val gap = observation.viewportEndOffset - observation.afterContentPadding - (lastItem.offset + lastItem.size)
                                     if (gap >= -1.0f && gap <= (if (tolerance < 0.0f) 0.0f else tolerance)) {
-                                        nb.p9_2.a
+                                        ChatScrollEvent.Stop
                                     } else {
-                                        nb.o9_2.a
+                                        ChatScrollEvent.Move
                                     }
                                 } else {
-                                    nb.o9_2.a
+                                    ChatScrollEvent.Move
                                 }
                             } else {
-                                nb.p9_2.a
+                                ChatScrollEvent.Stop
                             }
                         } else {
-                            nb.p9_2.a
+                            ChatScrollEvent.Stop
                         }
-                        tracker.b(decision)
-                    } else if (mode == nb.l9_2.Following && atEnd) {
-                        val anchor = tracker.b(nb.m9_2.a).c
+                        tracker.handleEvent(decision)
+                    } else if (mode == ChatScrollMode.Following && canScrollForward) {
+                        val anchor = tracker.handleEvent(ChatScrollEvent.Resume).command
                         if (anchor != null) {
                             // The anchor is moved to the last index, itemCount - 1.
-                            tracker.c(anchor, itemCount - 1)
+                            tracker.sendCommand(anchor, itemCount - 1)
                         }
                     }
                 }
             }
             9 -> {
-                val snapshot = value as ca.u_2
+                val snapshot = value as RuntimeSnapshot
                 val service = target as DshRuntimeService
                 // Stored before the push and the notification update, so both see the same
                 // snapshot as lastSnapshot.
@@ -157,32 +167,32 @@ class LifecycleEventHandler(val target: Any?, val kind: Int) : FlowCollector<Any
                 service.updateNotification(snapshot)
             }
             10 -> {
-                val snapshot = value as ca.u_2
-                val status = snapshot.a
-                val holder = target as wc.h2_2
+                val snapshot = value as RuntimeSnapshot
+                val status = snapshot.phase
+                val holder = target as DshClient
                 // STARTING or READY clears the flag, so every later snapshot reaches state until
                 // the flag is set again.
-                if (status == ca.t_2.STARTING || status == ca.t_2.READY) {
-                    holder.l = false
+                if (status == RuntimePhase.STARTING || status == RuntimePhase.READY) {
+                    holder.stopRequested = false
                 }
                 // While the flag is set, a stop or an exited process is not published.
-                if (holder.l) {
-                    val current = snapshot.a
-                    if (current == ca.t_2.FAILED) {
-                        val failure = snapshot.d
-                        if (failure?.a == ca.a_2.PROCESS_EXITED) {
+                if (holder.stopRequested) {
+                    val current = snapshot.phase
+                    if (current == RuntimePhase.FAILED) {
+                        val failure = snapshot.failure
+                        if (failure?.code == FailureCode.PROCESS_EXITED) {
                             return
                         }
                     }
-                    if (current == ca.t_2.STOPPED) {
+                    if (current == RuntimePhase.STOPPED) {
                         return
                     }
                 }
-                val state = holder.j
-                state.k(null, snapshot)
+                val state = holder.stateHolder
+                state.value = snapshot
             }
             else -> {
-                (target as fh.j_2).i(value as za.w1_2)
+                (target as fh.j_2).channel.send(value as za.w1_2)
             }
         }
     }
