@@ -107,9 +107,16 @@ public final class RuntimeManager implements CacheRepository {
         return this.activeRuntime;
     }
 
-    /** The live stats flow (its value is the active runtime's RuntimeStats). */
-    public final ChatStateHolder getStats() {
-        return this.state;
+    /** The live stats flow (its value is the active runtime's RuntimeStats), typed for its Kotlin readers. */
+    @SuppressWarnings("unchecked")
+    public final kotlinx.coroutines.flow.MutableStateFlow<RuntimeStats> getStats() {
+        return (kotlinx.coroutines.flow.MutableStateFlow<RuntimeStats>) (kotlinx.coroutines.flow.MutableStateFlow) this.state;
+    }
+
+    /** Whether request asks the model to reason before it answers (any reasoning mode but OFF). */
+    public static final boolean requestsReasoning(ChatRequest request) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(request, "request");
+        return request.params.reasoningMode != ReasoningMode.OFF;
     }
 
     /** The active runtime's stats as JSON, as the runtime reports them. */
