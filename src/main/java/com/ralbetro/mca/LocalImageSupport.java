@@ -15,6 +15,21 @@ public final class LocalImageSupport {
     }
 
     /** Lower-case hex SHA-256 of the file's bytes. */
+    /**
+     * A stored runtime profile resolved for the tuning lookups (PackageActivationCoroutine's
+     * resolvePendingProfile and resolveActiveProfile): the profile must belong to the runtime
+     * identity and every resource binding to the profile (parseRuntimeProfile). Its execution
+     * form (app.inference.ExecutionProfile) needs the identity's full fingerprint set
+     * (ModelRuntimeIdentity) and the profile's parameter sets split into load-bound, hot and
+     * behaviour values; the stored rows hold neither in a form this code reads back, so that step
+     * is not reproduced and reports itself.
+     */
+    public static app.inference.ExecutionProfile resolveProfile(CandidateProfile profile, RuntimeCompatibilityIdentity identity,
+            java.util.List bindings) {
+        StagedProfileChecksKt.parseRuntimeProfile(profile, identity, bindings);
+        throw new UnsupportedOperationException("LocalImageSupport.resolveProfile: a stored profile's execution form is not decoded");
+    }
+
     public static final String sha256File(File file) throws IOException {
         MessageDigest digest;
         try {

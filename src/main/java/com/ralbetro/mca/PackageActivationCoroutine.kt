@@ -15,10 +15,11 @@ import app.elrevo.VerifiedPackage
 import app.elrevo.findPackage
 import app.elrevo.verifyContent
 import com.ralbetro.mca.verifyPackage
+import com.ralbetro.mca.ActivationState as TuningJob
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun resolvePendingProfile(
+internal suspend fun resolvePendingProfile(
     identityKey: String,
     store: ModelRuntimeProfileRepository
 ): PendingRuntimeProfileTransaction? {
@@ -60,7 +61,7 @@ private suspend fun resolvePendingProfile(
     return PendingRuntimeProfileTransaction(pointer, pending, resolved, transaction)
 }
 
-private suspend fun resolveActiveProfile(identityKey: String, store: ModelRuntimeProfileRepository): TuningJob? {
+internal suspend fun resolveActiveProfile(identityKey: String, store: ModelRuntimeProfileRepository): TuningJob? {
     require(identityKey.isNotBlank())
     val dao = store.dao
     val identity = dao.loadRuntimeIdentity(identityKey) ?: return null

@@ -129,3 +129,11 @@ internal fun loadRuntimeContext(store: RuntimeProfileStore, identity: RuntimeIde
 
 /** A runtime profile row's id. */
 internal val CandidateProfile.id: String get() = profileId
+
+/** The profile pointer row must be the identity's (FileAccess.prepareArtifact, as resolveItems checks it). */
+internal fun verifyPointer(store: RuntimeProfileStore, pointer: ProfilePointersEntity, identityKey: String) =
+    FileAccess.prepareArtifact(store, pointer, identityKey)
+
+/** A profile row must carry its profile id and identity key (FileAccess.attachJob, as resolveItems checks it). */
+internal fun verifyStageMasks(store: RuntimeProfileStore, profile: CandidateProfile) =
+    FileAccess.attachJob(store, profile)
