@@ -1,6 +1,7 @@
 /** Stands for Compose's AndroidClipboard under its short name (stand-in: a is its AndroidClipboardManager, app.adb.ClipboardAccess, whose a() is the platform clipboard). */
 package k2;
 
+import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 
@@ -24,5 +25,10 @@ public class g implements y0_2 {
             clipboard.setPrimaryClip(clipEntry.getClipData());
         }
         return kotlin.Unit.INSTANCE;
+    }
+
+    /** setClipEntry's non-suspending form: puts the clip on the platform clipboard. */
+    public void a(ClipData clip) {
+        this.a.a().setPrimaryClip(clip);
     }
 }

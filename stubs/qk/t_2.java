@@ -1,4 +1,4 @@
-/** Stands for androidx.tracing's Trace internals under a short name (a_3 = app trace tag, d = cached asyncTraceEnd Method, Q = truncated label, u = handleException), as androidx.tracing 1.0.0 does them. */
+/** Stands for androidx.tracing's Trace internals under a short name (a_3 = app trace tag, d = cached asyncTraceEnd Method, Q = truncated label, u = handleException), as androidx.tracing 1.0.0 does them; r is Compose's TextFieldValue.getSelectedText under the same short name. */
 package qk;
 
 import android.util.Log;
@@ -30,5 +30,15 @@ public final class t_2 {
             throw new RuntimeException(cause);
         }
         Log.v("Trace", "Unable to call " + methodName + " via reflection", exception);
+    }
+
+    /**
+     * Compose's TextFieldValue.getSelectedText under the same short name (R8 gave it to two
+     * classes): the text inside the value's selection.
+     */
+    public static u2.g r(z2.v_2 value) {
+        int start = Math.min(u2.l0_2.f(value.b), u2.l0_2.e(value.b));
+        int end = Math.max(u2.l0_2.f(value.b), u2.l0_2.e(value.b));
+        return new u2.g(value.a.s.substring(start, end));
     }
 }

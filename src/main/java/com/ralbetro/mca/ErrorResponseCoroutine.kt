@@ -1,6 +1,6 @@
 package com.ralbetro.mca
 
-import chat.ChatReply
+import app.inference.Chunk as ChatReply
 import app.inference.RuntimeStats
 import service.ServiceHandle
 import java.util.concurrent.CancellationException
@@ -125,7 +125,7 @@ class ErrorResponseCoroutine : ud.i_2, de.o_2<Any?, Any?, Any?, Any?> {
                     val text = message
                         ?: "Responses \u8bf7\u6c42\u5931\u8d25\uff0c\u8bf7\u68c0\u67e5\u7f51\u7edc\u548c\u63a5\u53e3\u914d\u7f6e\u3002"
                     val config = target as CloudApiConfig
-                    val modelLabel = s.z_2.C(config.provider.id, "/", config.model)
+                    val modelLabel = s.z_2.C(config.providerName, "/", config.chatModel)
                     val errorMessage = error.message
                     // The stats carry the raw error message, which can be null, apart from the
                     // displayed text, which may be the fallback.
@@ -133,7 +133,7 @@ class ErrorResponseCoroutine : ud.i_2, de.o_2<Any?, Any?, Any?, Any?> {
                             0L, 0L, 0L, 0L, false, 0L, 0, 0, 0, 0, 0, 0, 0, null, null, false, false, false, 0L,
                             0, false, false, null, null, null, false, null, false, null, false, 0, null, 0L, 0L,
                             false, 0, null, errorMessage, false, false, -8, -536870913)
-                    val reply = ChatReply(text, stats, null, null, null, 60)
+                    val reply = ChatReply(text, stats, null, 0L, 60)
                     // first and second are cleared before suspending, so the collector and the
                     // error are not retained.
                     first = null
