@@ -13,7 +13,7 @@ import app.chat3.ComposeUtilsKt;
  * Immutable description of one installed image model. Equality, hashing, JSON and copy all cover
  * the same 24 fields, so a new field has to be added to each of them.
  */
-public final class LocalImageModelRecord {
+public class LocalImageModelRecord {
 
     public final String id;
     public final String displayName;

@@ -115,10 +115,10 @@ internal suspend fun LocalImageWorkerClient.generate(
         pendingRequest.lifecycle.close()
         awaitCallbacks(pendingRequest)
         if (!pendingRequest.started) {
-            // A request that never started completes the worker result with null.
-            pendingRequest.workerResult?.complete(null)
+            // A request that never started completes its finished signal with null.
+            pendingRequest.workerReady.complete(null)
         }
-        pendingRequest.outputs.forEach { path ->
+        pendingRequest.getOutputs().forEach { path ->
             deleteWorkerResult(path)
         }
         closeRequest(

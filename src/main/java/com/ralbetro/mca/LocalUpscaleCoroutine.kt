@@ -3,7 +3,7 @@ package com.ralbetro.mca
 import android.os.RemoteException
 import java.util.concurrent.CancellationException
 
-internal suspend fun LocalImageWorkerClient.upscale(imageReference: String, modelId: String, lockFailureCode: CompareKey, upscaleModel: UpscalerModel, tileSize: Int, overlap: Int): LocalImageResult {
+internal suspend fun LocalImageWorkerClient.upscale(imageReference: String, modelId: String, lockFailureCode: (LocalImageProgress) -> Unit, upscaleModel: UpscalerModel, tileSize: Int, overlap: Int): LocalImageResult {
     if (imageReference.isBlank()) {
         throw IllegalArgumentException("Upscale input image reference must not be blank.")
     }
@@ -58,7 +58,7 @@ internal suspend fun LocalImageWorkerClient.upscale(imageReference: String, mode
                 }
                 val accepted: Boolean
                 try {
-                    accepted = lease.binder.register(ImageBundleSupport.build(task.requestId, preparedImage, upscaleModel, tileSize, overlap), ImageBundleSupport2(this, task))
+                    accepted = lease.binder.register(buildUpscaleRequest(task.requestId, preparedImage, upscaleModel, tileSize, overlap), ImageBundleSupport2(this, task))
                 } catch (workerException: RemoteException) {
                     task.worker.stop()
                     this.reportFailure(lease.connection.code, "Local image worker upscale call failed: ".plus(workerException.message ?: ""))
