@@ -11,10 +11,10 @@ public final class AssetPackSyncCoroutine extends ud.i_2 implements de.n_2 {
      */
     public final int switchId;
     public final i0_2 assetPackManager;
-    public final app.agent4.PackageToolHandler packInfo;
+    public final ToolPackageAdmin packInfo;
     public final Attachment2 callback;
 
-    public AssetPackSyncCoroutine(i0_2 assetPackManager, app.agent4.PackageToolHandler toolPackageAdmin, Attachment2 attachment2, sd.d_2 continuation, int switchId) {
+    public AssetPackSyncCoroutine(i0_2 assetPackManager, ToolPackageAdmin toolPackageAdmin, Attachment2 attachment2, sd.d_2 continuation, int switchId) {
         super(2, continuation);
         this.switchId = switchId;
         this.assetPackManager = assetPackManager;

@@ -1,5 +1,6 @@
 package com.ralbetro.mca
 
+import app.chat3.ImageDisplayRequest
 import com.google.android.play.core.assetpacks.i0_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking

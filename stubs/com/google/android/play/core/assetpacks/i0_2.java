@@ -46,6 +46,11 @@ public class i0_2 {
         throw new UnsupportedOperationException("stand-in: i0_2.l");
     }
 
+    /** The background a chat background slot (com.ralbetro.mca.ToolPackageAdmin) holds now, or null (ImageLoadContinuation). */
+    public static <R> R b(Object p0, Object p1) {
+        throw new UnsupportedOperationException("stand-in: i0_2.b");
+    }
+
     public static <R> R e(Object p0, Object p1, Object p2) {
         throw new UnsupportedOperationException("stand-in: i0_2.e");
     }

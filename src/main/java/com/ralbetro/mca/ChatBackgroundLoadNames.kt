@@ -1,0 +1,61 @@
+package com.ralbetro.mca
+
+import app.chat3.ImageDisplayRequest
+
+/*
+ * The names ImageLoadContinuation (a picked chat background loaded from a content URI, launched by
+ * ChatActionHandler3 kind 3) and ImageLoadRunner use around the chat appearance coordinator (the
+ * view model's imageQueue, an i0_2). The coordinator's store updates are one-argument state
+ * functions the shrinker merged under several names, picked by kind, like GenerationRequest kind 6,
+ * which ChatActionHandler3 posts before the load: StatusEvent and ImageLoadFailedWorkflow are
+ * GenerationRequest kinds. The slice state they update is the coordinator's store slice
+ * (MainViewModel builds it with PanelReader kind 14 and SliceWriter kind 2, which the first
+ * commit does not hold), so no caller names the state type; the updates keep what they were given
+ * and, applied, say that they cannot be carried out.
+ */
+
+internal typealias StatusEvent = GenerationRequest
+
+internal typealias ImageLoadFailedWorkflow = GenerationRequest
+
+internal typealias ErrorEvent = BackgroundFailureUpdate
+
+internal typealias AssetSyncFailureWorkflow = BackgroundFailureUpdate
+
+/** The coordinator's state update after a failed background or image load (kinds 11, 12, 17). */
+class BackgroundFailureUpdate(@JvmField val error: Throwable, @JvmField val kind: Int) : de.k_2<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? =
+        throw UnsupportedOperationException(
+            "BackgroundFailureUpdate kind $kind: the slice state it updates is not named by its callers",
+        )
+}
+
+/** The coordinator's state update once a chat background slot took a new background (kind 4). */
+class FailureCode(@JvmField val kind: Int, @JvmField val slot: ToolPackageAdmin, @JvmField val background: Attachment2) :
+    de.k_2<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? =
+        throw UnsupportedOperationException(
+            "FailureCode kind $kind: the slice state it updates is not named by its callers",
+        )
+}
+
+/** The coordinator's state update after an image was loaded for a display request (kind 0). */
+class SyncProgressMapper(
+    @JvmField val forceRefresh: Boolean,
+    @JvmField val request: ImageDisplayRequest,
+    @JvmField val imageId: String,
+    @JvmField val kind: Int,
+) : de.k_2<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? =
+        throw UnsupportedOperationException(
+            "SyncProgressMapper kind $kind: the slice state it updates is not named by its callers",
+        )
+}
+
+/** Loads one image by id (again, when forceRefresh); answers 1 when the image was loaded. */
+interface ImageLoader {
+    fun loadImage(imageId: String, forceRefresh: Boolean): Int
+}
+
+/** The background with another image, the rest (scrim, blur, scale mode) kept. */
+internal fun Attachment2.copy(imageUri: String?): Attachment2 = Attachment2(imageUri, scrimAlpha, blurRadius, scaleMode)
