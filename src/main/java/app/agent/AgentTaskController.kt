@@ -273,7 +273,7 @@ import app.agent2.proposeTool
 import workflow4.runInDatabase
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import app.bridge.ServiceAdapter
-import app.bridge2.BackgroundTaskLambda
+import app.agent.characterContextStep as BackgroundTaskLambda
 import app.chat3.LaunchResult as PendingImageReason
 import app.inference.ChatMessage2
 import app.inference.ChatRequest
@@ -309,7 +309,7 @@ import com.ralbetro.mca.PreparedChatInput
 import com.ralbetro.mca.RunGuardedCoroutine
 import com.ralbetro.mca.StateUpdateLambda3 as StartGenerationReducer
 import com.ralbetro.mca.StateUpdateLambda3
-import com.ralbetro.mca.TaskDispatcher
+import com.ralbetro.mca.ErrorBlock as TaskDispatcher
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -177,6 +177,15 @@ internal object ChatSendSupport {
     /** The local context window admission of the request (MiscUtils.localContextWindowAdmission). */
     fun evaluate(request: ChatRequest): ContextWindowAdmission = MiscUtils.localContextWindowAdmission(request)
 
+    /**
+     * Readies the engine before the send starts its generation: waits for a session sync or engine reload in
+     * flight and prepares the engine when a reload is still pending (MainViewModel.awaitEngineReady; a failure
+     * is reported there, and the generation itself then meets the unready engine).
+     */
+    suspend fun prepareGeneration(viewModel: MainViewModel) {
+        viewModel.awaitEngineReady()
+    }
+
     /** The run's prompt context usage (ChatRunCoordinator's promptContextUsageFor). */
     fun buildRunInfo(plan: ChatRuntimeContextPlan, admission: ContextWindowAdmission, params: GenerationParams): PromptContextUsage =
         ChatRunCoordinator.buildContextSnapshot(plan, admission, params)
@@ -277,4 +286,91 @@ internal fun contextPlanStep(
     kind: Int,
 ): suspend kotlinx.coroutines.CoroutineScope.() -> Any? = {
     com.ralbetro.mca.CoroutineWorker2(viewModel, messages, params, requestKey, state, profile, null, kind).invokeSuspend(Unit)
+}
+
+// The send's names for the engine and store members it reads (sendUserInput).
+
+/** The view model's local chat engine: the generation hub's RuntimeManager. */
+internal val MainViewModel.localEngine: app.inference.RuntimeManager
+    get() = generationHub.engine
+
+/** The view model's inference side: the generation hub (its engine is the local chat engine). */
+internal val MainViewModel.inference: app.chat4.AppComponentFactory
+    get() = generationHub
+
+/** The engine's last error: the lastError of the live runtime stats, or null. */
+internal fun app.inference.RuntimeManager.lastError(): String? =
+    (state.value as app.inference.RuntimeStats?)?.lastError
+
+/** An error notice on the store's status line (ReducerStore.showStatus, as UiStore.showError does). */
+internal fun ReducerStore.showError(message: String) {
+    showStatus(message)
+}
+
+/**
+ * Applies a reducer that gives (new part, result) and returns the result (ReducerStore.selectValue). A
+ * Triple result (the start reducer's session list, session id and knowledge base ids, made as the Triple
+ * stand-in nd.q_2) is given as Kotlin's Triple.
+ */
+internal fun ReducerStore.updateForResult(reducer: Any): Any? {
+    val result = selectValue(de.Adapt.unary(reducer))
+    return if (result is nd.q_2) Triple(result.first, result.second, result.third) else result
+}
+
+/** The chat session store the send's write goes to: the container's. */
+internal val MainViewModel.conversationStore: com.ralbetro.mca.ChatSessionStore
+    get() = container.chatSessionStore
+
+/**
+ * The character branch of the state: the assistant snapshot the active session runs with (the branch
+ * MainViewModel's send reads by assistant id, name and avatar), compared whole.
+ */
+internal val MainUiState.branchId: Any?
+    get() = ChatProfileResolver.findSelectedRuntime(this)
+
+/** The knowledge bases taking part in the chat: the state's selected knowledge base ids. */
+internal val MainUiState.participantIds: Set<*>
+    get() = selectedKnowledgeBaseIds
+
+/**
+ * The character context of the send (`BackgroundTaskLambda(characterId, vm, state, null, 11)`, run on the IO
+ * dispatcher, only for an enabled card): the character text of the character's card (description,
+ * personality, scenario, example dialogue; RuntimeParamsJson.cardText over the card's data object), or ""
+ * when the character has no readable card.
+ */
+internal fun characterContextStep(
+    characterId: String?,
+    @Suppress("UNUSED_PARAMETER") viewModel: MainViewModel,
+    state: MainUiState,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    @Suppress("UNUSED_PARAMETER") kind: Int,
+): suspend kotlinx.coroutines.CoroutineScope.() -> Any? = {
+    val card = state.characters.firstOrNull { it.id == characterId }?.characterJson
+    if (card.isNullOrBlank()) {
+        ""
+    } else {
+        runCatching {
+            val root = org.json.JSONObject(card)
+            com.ralbetro.mca.RuntimeParamsJson.cardText(root.optJSONObject("data") ?: root)
+        }.getOrDefault("")
+    }
+}
+
+/**
+ * startGeneration with the send's prepared request (its last argument, the compression result): the compressed
+ * request's messages are what is sent; the other arguments as the member takes them.
+ */
+internal fun MainViewModel.startGeneration(
+    requestMessages: List<ChatMessage2>,
+    ticket: com.ralbetro.mca.UiGenerationReservation?,
+    toolExchanges: List<Any?>,
+    params: GenerationParams?,
+    persistResult: Boolean,
+    sessionId: String?,
+    requestTag: String?,
+    prepared: ContextCompressionResult,
+): Boolean {
+    @Suppress("UNCHECKED_CAST")
+    val messages = (prepared.request?.messages as List<ChatMessage2>?) ?: requestMessages
+    return startGeneration(messages, ticket, toolExchanges, params, persistResult, sessionId, requestTag, null)
 }

@@ -4,6 +4,9 @@ import app.agent.admin.AgentRuntimeHolder;
 import app.importer.MultiCaseMatcher;
 import app.inference.ChatMessage2;
 import app.inference.ChatWebSearchTrace;
+import app.inference.ContextWindowAdmission;
+import app.chat3.ChatImageActionDraftUi;
+import app.chat3.LaunchResult;
 import app.inference.MessageRole;
 import app.inference.PromptContextUsage;
 import app.models.ModelConfig;
@@ -76,9 +79,48 @@ public final class StateUpdateLambda3 implements de.k_2 {
         this.secondList = promptContextUsage;
     }
 
+    /**
+     * Kinds 14 and 15 of the chat send (AgentTaskController.sendUserInput), with their two captures in primary
+     * and secondary: 14 (request id, prepared input) shows the ambiguous image intent's draft, 15 (the state the
+     * send started from, the final admission) reports a request still over the context window.
+     */
+    public StateUpdateLambda3(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.primary = first;
+        this.secondary = second;
+        this.list = null;
+        this.map = null;
+        this.secondList = null;
+        this.timestamp = 0L;
+        this.fallback = null;
+    }
+
     @Override
     public final Object c(Object obj) {
         switch (this.kind) {
+            case 14: {
+                // The draft asks whether to generate an image or keep chatting; the input stays until
+                // the user answers it.
+                String requestId = (String) this.primary;
+                PreparedChatInput input = (PreparedChatInput) this.secondary;
+                ConversationWorkflowFields fields = (ConversationWorkflowFields) obj;
+                ee.l_2.i("it", fields);
+                ChatImageActionDraftUi draft = new ChatImageActionDraftUi(requestId, input.text, LaunchResult.AMBIGUOUS, "");
+                return ConversationWorkflowFields.copy(fields, null, null, null, null, fields.statusMessage, false, draft, 7902);
+            }
+            case 15: {
+                // Nothing is sent; the admission's message is shown while the chat is still the one
+                // the send started in.
+                MainUiState sent = (MainUiState) this.primary;
+                ContextWindowAdmission admission = (ContextWindowAdmission) this.secondary;
+                ConversationWorkflowFields fields = (ConversationWorkflowFields) obj;
+                ee.l_2.i("it", fields);
+                if (!ee.l_2.e(fields.activeChatSessionId, sent.activeChatSessionId)) {
+                    return fields;
+                }
+                String message = admission.userMessage != null ? admission.userMessage : fields.statusMessage;
+                return ConversationWorkflowFields.copy(fields, null, null, null, null, message, false, null, 8158);
+            }
             case 0: {
                 Long version = (Long) this.primary;
                 AgentRuntimeHolder agentRuntimeHolder = (AgentRuntimeHolder) this.map;
