@@ -42,4 +42,29 @@ public final class FileAccess {
                 QwenRequestJson.positive(json, "threads"), json.optBoolean("useGpu", false), QwenRequestJson.backend(json),
                 QwenRequestJson.optional(json, "qnnRuntimePath"));
     }
+
+    /*
+     * resolveItems' checks of the rows it reads for a model, the checks resolveActiveProfile makes of the
+     * same rows: the runtime identity must come from this installation, the pointer row must be the
+     * identity's, a profile row must have its keys.
+     */
+
+    /** The identity row must come from this app installation (verifyRuntimeIdentity). */
+    public static void prepareEntry(RuntimeProfileStore store, RuntimeIdentityEntity identity) {
+        RuntimeInstallationScopeKt.verifyRuntimeIdentity(store, identity);
+    }
+
+    /** The profile pointer row must belong to the identity it was read for. */
+    public static void prepareArtifact(RuntimeProfileStore store, ProfilePointersEntity pointers, String identityKey) {
+        if (!pointers.identityKey.equals(identityKey)) {
+            throw new IllegalArgumentException("Profile pointers belong to another identity.");
+        }
+    }
+
+    /** A profile row must carry its profile id and identity key (as TuningJobs.validateJob asks of a job). */
+    public static void attachJob(RuntimeProfileStore store, CandidateProfile profile) {
+        if (profile.profileId.trim().isEmpty() || profile.identityKey.trim().isEmpty()) {
+            throw new IllegalArgumentException("Runtime profile keys must not be blank.");
+        }
+    }
 }

@@ -27,7 +27,7 @@ internal suspend fun resolveItems(
         val activeVersion = if (activeVersionId != null) {
             // A referenced version id with no job row throws IllegalArgumentException and aborts
             // the whole resolution, not just this key.
-            val job = requireNotNull(index.dao.loadJobById(activeVersionId))
+            val job = requireNotNull(index.dao.loadProfile(activeVersionId))
             FileAccess.attachJob(index, job)
             job
         } else {
@@ -35,7 +35,7 @@ internal suspend fun resolveItems(
         }
         val pendingVersionId = artifact?.pendingVersionId
         val pendingVersion = if (pendingVersionId != null) {
-            val job = requireNotNull(index.dao.loadJobById(pendingVersionId))
+            val job = requireNotNull(index.dao.loadProfile(pendingVersionId))
             FileAccess.attachJob(index, job)
             job
         } else {

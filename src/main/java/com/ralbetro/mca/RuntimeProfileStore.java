@@ -129,6 +129,16 @@ public class RuntimeProfileStore {
         return objRunInTransaction == td.a_2.COROUTINE_SUSPENDED ? objRunInTransaction : nd.a0_2.a;
     }
 
+    /**
+     * The active tuning job of a runtime identity, every active job of it validated first (resolveItems'
+     * last step per model, as resolveActiveProfile ends): TuningJobs.findActiveJob. Its reads run on the
+     * calling thread (the dao's blocks do not suspend), so it is waited for here.
+     */
+    public static TuningJobEntity validateJob(RuntimeProfileStore store, String identityKey) throws InterruptedException {
+        return (TuningJobEntity) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> TuningJobs.INSTANCE.findActiveJob(store, identityKey, continuation));
+    }
+
     public final Object fetchSessionSummary(String str, ud.c_2 continuation) {
         // Differs from fetchSession only in the last JobCoordinator argument, which is 1 here and
         // 0 there.
