@@ -1,40 +1,44 @@
 package com.ralbetro.mca
 
 import app.agent.AgentTaskController
+import app.importer.importPreview
 import androidx.media3.common.util.h0_2
-import data.ChatRepository
+import com.ralbetro.mca.ChatSessionStore as ChatRepository
+import com.ralbetro.mca.ChatSessionRecord as ChatSession
+import com.ralbetro.mca.ImageAssetIndex as AssetIndex
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import com.ralbetro.mca.SwitchedFunction as StateReducer
 import state.ListStateReducer
 import java.io.File
 import java.util.concurrent.CancellationException
 
 fun closeImportPreview(task: AgentTaskController, sessionId: String): suspend CoroutineScope.() -> Unit = {
-    (task.chatClient as Mutex).withLock {
+    (task.senary as Mutex).withLock {
         // Closing is refused while an import runs; this check is made under the lock.
-        if ((task.controller as EventBus).state.value.importInProgress) {
+        if ((task.primary as ReducerStore).state.value.importInProgress) {
             return@withLock
         }
-        val preview = (task.controller as EventBus).state.value.importPreview
+        val preview = (task.primary as ReducerStore).state.value.importPreview
         // Only the preview of this session may be closed.
-        if (preview?.sessionId != sessionId) {
+        if (preview?.id != sessionId) {
             return@withLock
         }
         try {
             // State changes only after the discard succeeds; on failure the preview stays and the
             // error is logged.
             withContext(Dispatchers.IO) { task.discardImportPreview(sessionId) }
-            (task.controller as EventBus).update(StateReducer(1))
+            (task.primary as ReducerStore).update(StateReducer(1))
         } catch (e: Throwable) {
             // Cancellation is rethrown so it is not logged as a failure.
             if (e is CancellationException) {
                 throw e
             }
-            (task.logger as ErrorLogger).logError("无法关闭导入预览：" + e.message)
+            (task.quinary as ImportErrorReporter).show("无法关闭导入预览：" + e.message)
         }
     }
 }
