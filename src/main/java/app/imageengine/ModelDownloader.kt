@@ -22,6 +22,10 @@ class ModelDownloader(
     val client: OkHttpClient = OkHttpClient(),
     val storageGuard: StorageGuard = StorageGuard(),
     val nanoClock: () -> Long = { System.nanoTime() },
+    /** Retries after a failed attempt (ResumableDownloadJob: maxRetries + 1 attempts; its example is 3). */
+    val maxRetries: Int = 3,
+    /** The retry backoff step: attempt n waits n times this, at most 12 s (ResumableDownloadJob's example is 5000). */
+    val retryDelayMs: Long = 5000L,
 ) {
     /** Refuses a write when the volume of the file would keep less than [reserveBytes] free after it. */
     class StorageGuard(private val reserveBytes: Long = 64L * 1024L * 1024L) {
@@ -64,6 +68,27 @@ class ModelDownloader(
             bytesPerSecond, remaining, null, partFile, targetFile, state, 512,
         )
     }
+
+    /** A progress snapshot that carries a status or error message (speed 0, remaining time unknown). */
+    fun snapshot(
+        request: DownloadRequest,
+        partFile: File,
+        targetFile: File,
+        totalBytes: Long,
+        downloadedBytes: Long,
+        state: DownloadState,
+        errorMessage: String? = null,
+    ): DownloadTaskSnapshot = DownloadTaskSnapshot(
+        request.modelId, request.revision, request.fileName, request.url ?: "", totalBytes, downloadedBytes,
+        0L, null, errorMessage, partFile, targetFile, state, 128 or 256,
+    )
+
+    /** A byte count as the download screens show it (DownloadComposables.formatSize: B, KB, MB, GB). */
+    fun formatSize(bytes: Long): String = app.ui2.DownloadComposables.formatSize(bytes)
+
+    /** The failure for a status line: its message, else its class name (LlamaRuntimeRouter.describeError); empty without one. */
+    fun describeError(error: Throwable?): String =
+        if (error == null) "" else app.inference.LlamaRuntimeRouter.describeError(error)
 
     /**
      * Checks the finished partial file (the known total, and the request's SHA-256 when it names one),

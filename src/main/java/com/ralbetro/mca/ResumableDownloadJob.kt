@@ -3,8 +3,9 @@ package com.ralbetro.mca
 import app.imageengine.DownloadRequest
 import app.imageengine.DownloadState
 import app.imageengine.DownloadTaskSnapshot
-import imageengine.ModelDownloader
-import imageengine.NonRetryableDownloadException
+import app.imageengine.ModelDownloader
+import app.imageengine.NonRetryableDownloadException
+import app.importer.expectedBytes
 import app.inference.ModelRuntimeIdentity
 import java.io.File
 import java.io.IOException
