@@ -41,4 +41,39 @@ internal class ChatRequestHandler(
                 service = chatOrchestrator.refresh(),
                 request = message,
             )
+
+    // The image prompt bridge's side of the handler (ImagePromptResolver reads these as its host).
+
+    /** The chat screen store the image prompt bridge updates: the handler's event bus. */
+    val store: EventBus get() = coroutineScope
+
+    /** Where the bridge's notices go: the same store's status line. */
+    val notices: EventBus get() = coroutineScope
+
+    /** The local chat an image prompt is adapted with: the runtime manager's chat stream. */
+    val localChat: RuntimeManager = engine
+
+    /** The cloud chat an image prompt is adapted with: one turn over the cloud chat provider. */
+    val cloudChat: CloudChatClient = CloudChatTurns(cloudChatProvider)
+
+    /** Offline translation of an image prompt: sendMessage's translation. */
+    suspend fun translateOffline(request: OfflinePromptTranslationRequest) = sendMessage(request)
+
+    /** Prepared image prompts waiting for the user's review. */
+    val pendingImages: MutableList<PendingImageTranslation> = java.util.Collections.synchronizedList(ArrayList())
+
+    /** The generation of the image prompt preparation now running; starting a newer one makes older ones stale. */
+    val preparationGeneration = java.util.concurrent.atomic.AtomicLong()
+
+    /** Starts a new image prompt preparation and gives its generation. */
+    fun beginImagePromptPreparation(): Long = preparationGeneration.incrementAndGet()
+
+    /** Starts the image of a prepared prompt; set by whoever wires this port. */
+    lateinit var imageGenerator: ChatImageSubmitter
+
+    /** Whether the target image model takes a separate negative prompt; set by whoever wires this port. */
+    lateinit var negativePromptSupport: NegativePromptSupport
+
+    /** Asks the user whether a prompt may go to the cloud chat for tidying; set by whoever wires this port. */
+    lateinit var translationConsent: CloudTranslationConsent
 }

@@ -1,7 +1,7 @@
 package com.ralbetro.mca
 
-import chatstate.TranslationStateUpdater
-import chatstate.VisibleTextUpdater
+import app.agent2.StoreAction as TranslationStateUpdater
+import app.agent2.ChatStoreOperation as VisibleTextUpdater
 import app.inference.GenerationParams
 import app.inference.LocalChatExecutionContext
 import java.util.UUID
@@ -10,9 +10,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
-import review.PendingReviewUpdater
-import translation.TranslationPurpose
+import app.ui.ChatStateLambda as PendingReviewUpdater
+import app.chat3.LaunchResult as TranslationPurpose
 import com.ralbetro.mca.ChatBackend as ImageRequest
+import app.inference.ChatImageAttachment as ImageAttachment
+import app.models.ModelConfig as ConversationModel
+import com.ralbetro.mca.TranslatedPrompt as OfflineTranslationSuccess
+import com.ralbetro.mca.PromptFallback as OfflineTranslationFailure
+import com.ralbetro.mca.ImageDescriptionFailureHandler as PromptFailureUpdater
+import com.ralbetro.mca.TextTransformFunction as UiFlagUpdater
 
 /**
  * Prepares the image prompt for one chat request: it adapts the text through a chat model or

@@ -1,20 +1,12 @@
 package com.ralbetro.mca;
 
 /**
- * A translated image prompt handed back to the image request: the prompt, the updated options and the prompt envelope.
+ * A translated image prompt handed back to the image request: the prompt, the updated options and the prompt envelope
+ * (fields in PromptRefineResult; PendingImageTranslation holds it as its ImageTranslationHandoff).
  */
-public final class PromptBundle {
-    public final String prompt;
-    public final LocalImageGenerationOptions options;
-    public final PromptEnvelope envelope;
-
+public final class PromptBundle extends PromptRefineResult {
     public PromptBundle(String prompt, LocalImageGenerationOptions options, PromptEnvelope envelope) {
-        ee.l_2.i("prompt", prompt);
-        ee.l_2.i("options", options);
-        ee.l_2.i("envelope", envelope);
-        this.prompt = prompt;
-        this.options = options;
-        this.envelope = envelope;
+        super(prompt, options, envelope);
     }
 
     @Override
