@@ -15,6 +15,7 @@ import runtime.RuntimeTask
 import scrolling.AnimationStateHolder
 import app.runtime3.ScrollAnimator
 import scrolling.ScrollSpec
+import com.ralbetro.mca.RuntimeSessionReady as ChatSession
 
 /**
  * One suspend body shared by four tasks. caseIndex picks the task, and each constructor fixes how
@@ -82,7 +83,7 @@ class LaunchSuspendBlock private constructor(
             // Wait for a still running previous job before starting.
             holder?.takeIf { it.isActive }?.join()
             val manager = runtime.Y as RuntimeManager
-            val hasBudget = withContext(manager.appContext, RuntimeTask(manager, null, 2)) as Boolean
+            val hasBudget = withContext(manager.dispatcher, RuntimeTask(manager, null, 2)) as Boolean
             val model = (runtime.Y as RuntimeManager).getCommittedRuntime()
             val eventBus = runtime.s as EventBus
             val key = this.first as String
