@@ -16,6 +16,15 @@ public final class LocalImageWorkerService extends Service {
     /** The running tasks by request id. */
     private final ConcurrentHashMap activeTasks = new ConcurrentHashMap();
 
+    /** The image runtimes this worker process runs its requests on (made when the service is created). */
+    public ImageRuntimeController provider;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        this.provider = new ImageRuntimeController(this);
+    }
+
     @Override
     public IBinder onBind(Intent intent) {
         // The worker's request stub is not part of the first commit's visible code, so no binder

@@ -38,7 +38,11 @@ public final class McaChatCoordinator {
     public final AppStorage scope;
     public final AuthorizationGate chatImageToolAuthorizationStore;
     public final ConcurrentHashMap.KeySetView activeKeys;
-    public boolean initialized;
+    /**
+     * While set, a finished download's panel closes by itself (ModelFileUpdate kind 10);
+     * ModelCacheCoroutine kind 3 clears it once a download's outcome is dispatched.
+     */
+    public boolean autoDismissDownload;
 
     /**
      * Only modelStore, localImageModelStore and the authorization gate are null-checked.

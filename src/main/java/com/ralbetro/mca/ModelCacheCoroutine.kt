@@ -4,11 +4,11 @@ import actions.DownloadFailedUpdate
 import androidx.work.WorkInfo
 import app.imageengine.DownloadRequest
 import app.imageengine.SmokeRunnerImpl
-import factory.ProxyFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.runtime.LeaseHandle
 import app.ui.DispatchingLambda
+import progress.ProgressSink
 import java.io.File
 import java.util.regex.Pattern
 
@@ -115,16 +115,17 @@ internal class ModelCacheCoroutine(
                 val input = prepared.closeable as LocalImagePreparedInput
                 val upscaler = prepared.target as LocalImagePreparedUpscaler
                 val request = captured2 as UpscaleRequest
-                val targetScale = request.targetScale
+                val targetScale = request.scale
                 val tileSize = request.tileSize
                 val threads = request.threads
                 val statusWriter = captured3 as RemoteCallback
                 val task = captured4 as CancellableTask
                 val runner = DispatchingLambda(service, request, statusWriter, task, 14)
-                val native = provider.upscaleRuntime
-                val cacheDir = native.provider.appContext
+                // Upscaling runs on stable-diffusion.cpp (UpscaleCoroutine switches the host to it).
+                val native = provider.sdPort
+                val cacheDir = native.host.appContext
                 val liveBitmap = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ProxyFactory(native, 19))
-                val lookup = native.provider.isCancelled
+                val lookup = native.host.cancelRequested
                 val coroutine = UpscaleCoroutine(
                     native,
                     cacheDir,
@@ -134,9 +135,8 @@ internal class ModelCacheCoroutine(
                     threads,
                     lookup,
                     upscaler,
-                    runner,
+                    ProgressSink { progress -> runner.c(progress) },
                     liveBitmap,
-                    null
                 )
                 withContext(Dispatchers.IO, coroutine)
             }
@@ -156,11 +156,11 @@ internal class ModelCacheCoroutine(
                     // The failure update is dispatched only when no previous WorkInfo was
                     // captured.
                     if (previous == null) {
-                        val store = coordinator.store
+                        val store = coordinator.prefs
                         val scope = captured4 as dh.a0_2
                         val update = DownloadFailedUpdate(coordinator, info, error, scope)
                         store.dispatch(update)
-                        coordinator.awaitingDownload = false
+                        coordinator.autoDismissDownload = false
                     }
                     return Unit
                 }
@@ -174,15 +174,15 @@ internal class ModelCacheCoroutine(
                 if (requestId != null) {
                     // Mode 0 is Context.MODE_PRIVATE. Both the id key and its "use:" key are
                     // dropped, and apply() writes asynchronously.
-                    coordinator.context.getSharedPreferences("mca_download_requests", 0).edit()
+                    coordinator.application.getSharedPreferences("mca_download_requests", 0).edit()
                         .remove(requestId).remove("use:$requestId").apply()
                 }
 
                 coordinator.installedModels.refresh()
 
                 val configProvider = coordinator.modelConfigProvider
-                val loader = coordinator.modelLoader
-                val store = coordinator.store
+                val loader = coordinator.userStore.current()
+                val store = coordinator.prefs
                 // This throws ClassCastException if the provider returns another config type.
                 val llmModel = configProvider.get() as ModelConfig2
                 JsonParser.parse(llmModel)
@@ -201,25 +201,25 @@ internal class ModelCacheCoroutine(
                 if (previous == null) {
                     val update = ModelFileUpdate(10, coordinator, info)
                     store.dispatch(update)
-                    coordinator.awaitingDownload = false
+                    coordinator.autoDismissDownload = false
                 }
                 val modelId = output.getString("modelId")
                 val localModel = if (modelId == null) null else {
-                    val registry = coordinator.modelRegistry
+                    val registry = coordinator.modelStore
                     registry.find(modelId)
                 }
                 if (localModel != null) {
                     // If the key is missing, this counts as not a projector download.
                     val projector = output.getBoolean("projector", false)
 
-                    // A finished projector download for the selected local model reloads that
+                    // A finished projector download for the loaded local model reloads that
                     // model right away.
-                    if (projector && store.state.current().selectedModelId == localModel.id
-                        && store.state.current().backend == ImageRequest.LOCAL
+                    if (projector && store.state.current<MainUiState>().loadedModelId == localModel.id
+                        && store.state.current<MainUiState>().selectedChatBackend == ChatBackend.LOCAL
                     ) {
                         val step = McaStepFunction(23)
                         store.dispatch(step)
-                        loader.load(localModel)
+                        loader.runRequestedModelOperation(localModel)
                     } else {
                         var sawOurModel = false
 
@@ -229,17 +229,17 @@ internal class ModelCacheCoroutine(
                             // remove() is true only for a tag this coordinator requested. The loop
                             // stops at the first such tag, so each completion consumes at most
                             // one.
-                            if (coordinator.requestedTags.remove(id)) {
+                            if (coordinator.activeKeys.remove(id)) {
                                 sawOurModel = true
                                 break
                             }
                         }
-                        val current = store.state.current()
-                        // Auto-loading happens only when the model was requested, nothing is
-                        // selected, the store is idle, the backend is local and loadState is
-                        // MODELS.
-                        if (sawOurModel && !current.isBusy && !current.isLoading && current.selectedModelId == null && current.backend == ImageRequest.LOCAL && current.loadState == LoadState.MODELS) {
-                            loader.load(localModel)
+                        val current = store.state.current<MainUiState>()
+                        // Auto-loading happens only when the model was requested, no model is
+                        // loaded, the store is idle (not busy, not generating), the chat backend is
+                        // local and the Models tab is shown.
+                        if (sawOurModel && !current.busy && !current.isGenerating && current.loadedModelId == null && current.selectedChatBackend == ChatBackend.LOCAL && current.tab == LoadState.MODELS) {
+                            loader.runRequestedModelOperation(localModel)
                         }
                     }
                 }

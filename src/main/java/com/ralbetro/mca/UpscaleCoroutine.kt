@@ -28,8 +28,8 @@ internal class UpscaleCoroutine(
     private val upscalerModel: UpscalerModel,
     private val progressSink: ProgressSink,
     private val bridgeHolder: Lazy<NativeStableDiffusionBridge>,
-) {
-    suspend fun invoke(coroutineScope: CoroutineScope): LocalImageResult {
+) : suspend (CoroutineScope) -> LocalImageResult {
+    override suspend fun invoke(coroutineScope: CoroutineScope): LocalImageResult {
         // The switch happens before any temp file is created.
         if (host.host.currentRuntime != EngineType.STABLE_DIFFUSION_CPP) {
             host.useStableDiffusionCpp()
