@@ -20,6 +20,8 @@ public class Admission {
     public PendingChatImageAction runtimeConfig;
     public dh.x1_2 tertiaryTask;
     public za.l5_2 resolver;
+    /** The benchmark hold (benchmark.BenchmarkLease, a Kotlin class) of the model dispatched to now; ImageBundleSupport.dispatchImageRequest sets it. */
+    public volatile Object benchmarkLease;
     /**
      * Volatile fields make writes visible to other threads without holding lock. The plain fields,
      * including those written by the setters, have no such guarantee.

@@ -270,7 +270,7 @@ suspend fun dispatchImageRequest(
     modelIndex: ModelIndex,
     modelConfig: ModelConfig,
     benchmarkLease: BenchmarkLease,
-    planner: ValueSupplier,
+    planner: ValueSupplier<*>,
     deviceSnapshot: DeviceResourceSnapshot,
     profileRepository: ModelRuntimeProfileRepository,
     identity: ModelRuntimeIdentity,
@@ -283,7 +283,7 @@ suspend fun dispatchImageRequest(
     modelIndex.select(modelConfig.id)
     admission.benchmarkLease = benchmarkLease
     val plan = runCatching {
-        planner.plan(deviceSnapshot, listOf(modelConfig), emptyList(), eventBus.store.state().imageResourcePolicy, null)
+        planner.plan(deviceSnapshot, listOf(modelConfig), emptyList(), resourcePolicyFor(deviceSnapshot), null)
     }.getOrNull()
     val runtimeProfile = profileRepository.loadProfile(identity.id)
     val calibration = profileRepository.loadCalibration(identity.id)
@@ -292,11 +292,11 @@ suspend fun dispatchImageRequest(
     val tools = availableImageTools(runtimeManager)
     notifier.notifyChanged()
     val entries = modelIndex.entries()
-    val stats = runtimeManager.inference.stats.value
+    val stats = runtimeManager.stats.value
     val executionProfile = runtimeManager.currentProfile()
     statusReporter.reportBackend(InferenceBackend.LOCAL)
     onRequests(
-        eventBus.dispatch {
+        eventBus.run {
             buildLocalImageRequests(
                 modelConfig,
                 plan,
