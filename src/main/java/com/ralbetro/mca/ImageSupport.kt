@@ -26,14 +26,14 @@ import org.json.JSONArray
 import org.json.JSONObject
 import app.toolpkg.ContextLimits
 import app.toolpkg.SessionFingerprints
-import app.imageengine.ImageModel
+import app.imageengine.ModelScopeRecommendedModel as ImageModel
 import app.inference.RuntimeOverrideSignature as AdapterFingerprint
 import app.inference.ExecutionProfile
-import app.inference.GenerationSettings
+import app.inference.GenerationParams as GenerationSettings
 import app.inference.ResolvedLoadSignature as LoadFingerprint
 import app.inference.LoadedSnapshot
 import app.inference.CanonicalParameterSet as ModelOptions
-import app.inference.ProfileFingerprints
+import app.inference.ModelUtils as ProfileFingerprints
 import app.inference.RuntimeConfig
 import app.inference.SettingsJson
 import app.inference.ReasoningMode as ThinkingMode
@@ -54,6 +54,12 @@ import com.ralbetro.mca.ErrorWithCode as ImageBackendFailure
 import com.ralbetro.mca.ArgumentMessageException as ImageRequestRejectedException
 import com.ralbetro.mca.CodedException as ImageModelLoadException
 import com.ralbetro.mca.ErrorInfo as InvalidImageWorkerResponseException
+import com.ralbetro.mca.CloudApiStore as RuntimeModeStore
+import com.ralbetro.mca.CloudApiStore as ModelSelection
+import com.ralbetro.mca.CloudApiStore as CloudConfigStore
+import com.ralbetro.mca.ChatBackend as RuntimeTarget
+import com.ralbetro.mca.NativeEvidence
+import com.ralbetro.mca.NativeEvidence as NativeEvidenceGuard
 
 object ImageSupport {
     private const val MAX_REF_CHARS = 192 * 1024
@@ -731,7 +737,7 @@ object ImageSupport {
                         .put("actualPositiveDiffusionModelComputeCount", positiveCount)
                         .put("actualNegativeDiffusionModelComputeCount", negativeCount)
                         .put("actualAuxiliaryDiffusionModelComputeCount", 0)
-                        .put("actualSamplingStepCount", ultraFix.steps)
+                        .put("actualSamplingStepCount", ultraFix.refinementSteps)
                         .put("actualSamplingPassCount", 1)
                         .put("totalUnetExecutionCount", totalCount)
                         .put("outputSizeBytes", output.length())
@@ -1123,14 +1129,14 @@ object ImageSupport {
                 // Models that cannot be downloaded only show their reason, or a default notice,
                 // and no download is launched.
                 model.downloadable -> null
-                else -> model.unavailableReason ?: "该模型暂不提供下载。"
+                else -> model.downloadBlockReason ?: "该模型暂不提供下载。"
             }
         if (guardReason != null) {
             notices.show(guardReason)
             return
         }
         launcher.invoke(
-            ModelDownloadRequest(model.id, ProfileCodec.fingerprintOf(model.toString()), source),
+            ModelDownloadRequest(model.id, ProfileFingerprints.fingerprintOf(model.toString()), source),
             loadAfterDone,
         )
     }
@@ -1166,7 +1172,7 @@ object ImageSupport {
 
     @JvmStatic
     suspend fun testCloudConfig(hub: ModelHub): Result<Unit> =
-        CloudConfigTester.test(hub.state().cloudConfig)
+        ModelListApi.fetchModels(hub.state().cloudConfig).map { }
 
     @JvmStatic
     suspend fun releaseImageModels(adapter: FragmentAdapter): Result<Unit> {
@@ -1352,8 +1358,8 @@ object ImageSupport {
     fun matchesLoadedSnapshot(profile: ExecutionProfile, snapshot: LoadedSnapshot): Boolean {
         val adapters = snapshot.adapters
         val identity = profile.identity
-        val loadOptions = ProfileFingerprints.loadOptions(identity, profile.contextOptions)
-        val loadedFingerprint = ProfileFingerprints.fingerprint("active-loaded", identity, loadOptions)
+        val loadOptions = ProfileFingerprints.sanitizeValues(identity, profile.contextOptions)
+        val loadedFingerprint = ProfileFingerprints.buildCacheKey("active-loaded", identity, loadOptions)
         val loaded = LoadFingerprint(identity.key, loadOptions, loadedFingerprint)
         val noAdapters = AdapterFingerprint(identity.key, ModelOptions.EMPTY, "NONE", true)
         val sampler = profile.sampler

@@ -16,7 +16,52 @@ import kotlinx.coroutines.flow.update
  */
 
 /** One connection to a worker process. */
-data class ImageWorkerConnection(val id: Long)
+data class ImageWorkerConnection(val id: Long) {
+    /** The runtime the worker runs (ImageSupport.workerStatusJson reports its id); set when the connection is made. */
+    lateinit var backend: app.inference.BackendKind
+
+    /** The worker's stage journal store; set when the worker keeps one. */
+    lateinit var journalStore: WorkerStageJournalStore
+
+    /** The last failure of the connection, with the journal it left. */
+    @Volatile
+    var lastFailure: WorkerStageFailure? = null
+
+    @Volatile
+    var closed: Boolean = false
+
+    /** Set when the worker's session died under a request. */
+    @Volatile
+    var sessionLost: Boolean = false
+}
+
+/** One stage journal of a worker request: the stages it passed, the last one and the worker's PSS (KiB) then. */
+class WorkerStageJournal(val requestId: String?, val stages: List<String>, val lastStage: String?, val lastPssKb: Long?) {
+    fun toJson(): org.json.JSONObject =
+        org.json.JSONObject()
+            .put("requestId", requestId)
+            .put("stages", org.json.JSONArray(stages))
+            .put("lastStage", lastStage)
+            .put("lastPssKb", lastPssKb)
+}
+
+/** The stage journals a worker reported, latest last; [lastJournal] is the one the status last read. */
+class WorkerStageJournalStore {
+    val lock = Any()
+
+    private val journals = ArrayList<WorkerStageJournal>()
+
+    var lastJournal: WorkerStageJournal? = null
+
+    fun record(journal: WorkerStageJournal) {
+        synchronized(lock) { journals.add(journal) }
+    }
+
+    fun readLatest(): WorkerStageJournal? = synchronized(lock) { journals.lastOrNull() }
+}
+
+/** A worker failure and the stage journal it left. */
+class WorkerStageFailure(message: String?, val journal: WorkerStageJournal?) : Exception(message)
 
 /** A connected worker: its connection and how a command reaches it (may throw RemoteException). */
 interface ImageWorkerEndpoint {
