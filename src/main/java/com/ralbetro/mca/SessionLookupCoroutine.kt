@@ -3,14 +3,18 @@ package com.ralbetro.mca
 import kotlinx.coroutines.CoroutineScope
 
 internal class SessionLookupCoroutine(
-    private val viewModel: MainViewModel,
+    private val viewModel: LocalAiRuntimeController,
     private val jobId: String,
-    // Selects which job action runs: 0 launches, 1 cancels, anything else retries.
+    // Selects which job action runs: 0 cancels, 1 pauses, anything else resumes.
     private val variant: Int,
 ) : suspend (CoroutineScope) -> Unit {
+    /** The form ViewModelActionDispatcher constructs it in, with the coroutine's (null) continuation. */
+    constructor(viewModel: LocalAiRuntimeController, jobId: String, continuation: kotlin.coroutines.Continuation<*>?, variant: Int) :
+        this(viewModel, jobId, variant)
+
     override suspend fun invoke(scope: CoroutineScope) {
         // Failures are swallowed. A reducer is dispatched only when the call succeeds, so a failed
-        // launch, cancel or retry dispatches nothing.
+        // cancel, pause or resume dispatches nothing.
         when (variant) {
             0 ->
                 runCatching { viewModel.jobLauncher.invoke(jobId) }
