@@ -40,12 +40,12 @@ class ChatRequestCoroutine private constructor(private val kind: Int) : suspend 
     private var flag = false
     private var page = 0
 
-    private lateinit var searchStatus: StatusReporter
+    private lateinit var searchStatus: ViewModelFunctionReference
     private lateinit var repository: ModelRepository
     private lateinit var query: String
     private lateinit var searchState: ModelSearchState
     private lateinit var models: List<*>
-    private lateinit var failureStatus: StatusReporter
+    private lateinit var failureStatus: ViewModelFunctionReference
 
     private lateinit var scope: AssetRedirectResolver
     private lateinit var config: CloudApiConfig
@@ -83,14 +83,14 @@ class ChatRequestCoroutine private constructor(private val kind: Int) : suspend 
     }
 
     constructor(
-        searchStatus: StatusReporter,
+        searchStatus: ViewModelFunctionReference,
         repository: ModelRepository,
         query: String,
         page: Int,
         searchState: ModelSearchState,
         flag: Boolean,
         models: List<*>,
-        failureStatus: StatusReporter
+        failureStatus: ViewModelFunctionReference
     ) : this(0) {
         this.searchStatus = searchStatus
         this.repository = repository
@@ -101,6 +101,19 @@ class ChatRequestCoroutine private constructor(private val kind: Int) : suspend 
         this.models = models
         this.failureStatus = failureStatus
     }
+
+    /** The search form MainViewModelActionReference constructs, with the coroutine's (null) continuation. */
+    constructor(
+        searchStatus: ViewModelFunctionReference,
+        repository: ModelRepository,
+        query: String,
+        page: Int,
+        searchState: ModelSearchState,
+        flag: Boolean,
+        models: List<*>,
+        failureStatus: ViewModelFunctionReference,
+        continuation: kotlin.coroutines.Continuation<*>?
+    ) : this(searchStatus, repository, query, page, searchState, flag, models, failureStatus)
 
     constructor(
         gestureState: GestureState,

@@ -25,4 +25,21 @@ public final class MainUiStateEdits {
                 null, false, null, null, null, null, null, null, null, false, false, null, null, null, null,
                 null, null, false, null, null, null, -1, -67108865, -1, -1, -1);
     }
+
+    /**
+     * The state with a page of hub search results: the models shown, the page they are on and the hub's total
+     * count (ChatRequestCoroutine's model search).
+     */
+    public static MainUiState withHubSearchPage(MainUiState state, List hubModels, int hubPage, int hubTotalCount) {
+        return MainUiState.copy$default(
+                state, false, false, 0L, 0L, null, null, false, null, null, null, false, null, null, null, null, null,
+                null, null, null, null, null, null, null, null, null, false, null, null, null, null, false, false,
+                null, null, null, null, false, null, null, null, false, null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, false, null,
+                null, null, null, null, 0, null, false, null, false, 0, 0L, null, false, false, null, null, null, null,
+                hubModels, null, hubPage, hubTotalCount, null, null, null, 0L, 0L, 0L, null, null, null, null, null,
+                null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false,
+                null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null,
+                false, false, null, null, null, null, null, null, false, null, null, null, -1, -1, -27262977, -1, -1);
+    }
 }
