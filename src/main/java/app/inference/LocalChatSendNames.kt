@@ -148,14 +148,12 @@ class LocalSessionManager(private val engine: RuntimeManager) {
     var contextResetNeeded = false
 
     /**
-     * Drops the worker session whose last turn did not finish in time: the session record stays for
-     * the explicit reload, the engine no longer counts as ready and the grants issued for it go.
+     * Drops the worker session whose last turn did not finish in time (its isolated session was
+     * already reclaimed): the engine no longer counts as ready and the grants issued for the session
+     * go; the session record stays for the explicit reload the caller then asks for.
      */
     fun discardSession() {
-        synchronized(engine.stateLock) {
-            engine.sessionLost = true
-            engine.ready = false
-        }
+        engine.ready = false
         synchronized(grants) { grants.clear() }
         engine.record("discarded the worker session of " + engine.getBackend().id)
     }
@@ -168,7 +166,7 @@ class LocalSessionManager(private val engine: RuntimeManager) {
 
     /**
      * Whether the loaded session can run a turn of modelId (null: the loaded model) with profile:
-     * blocked while nothing is loaded, for another model, while a reload is pending, or when the
+     * blocked while nothing is loaded, for another model, while an explicit reload is pending, or when the
      * profile's load-bound values differ from the loaded session's (a reload is then required,
      * authorized when key is given); else ready.
      */
@@ -179,7 +177,7 @@ class LocalSessionManager(private val engine: RuntimeManager) {
             return BlockedPlan("model_mismatch", setOf("modelId"), "The loaded model is not the requested model $modelId.", null)
         }
         val reloadReason = if (key != null) "model_reload_required_authorized" else "model_reload_required"
-        if (engine.reloadPending || engine.sessionLost) {
+        if (engine.reloadPending) {
             return BlockedPlan(reloadReason, emptySet(), "The local model must be reloaded before the next turn.", "Reload the model.")
         }
         val loaded = handle.executionProfile
