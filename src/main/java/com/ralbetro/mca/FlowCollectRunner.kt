@@ -29,7 +29,7 @@ internal class FlowCollectRunner(
     private suspend fun connectIfReady(): DshApplyResult? {
         val manager = (source as MainViewModel).generationHub.services
         val service = manager.serviceManager
-        val state = service.connection.runtime.state.value
+        val state = service.connection.runtime.value
         // Connects only in the READY phase; otherwise returns null without connecting.
         return if (state.phase == RuntimePhase.READY) {
             service.connect(enabled)
@@ -42,7 +42,7 @@ internal class FlowCollectRunner(
         val store = source as MemoryStore
         // The update runs on the store's own dispatcher.
         withContext(store.dispatcher) {
-            EnabledUpdater(source = store, enabled = enabled).invoke()
+            EnabledUpdater(store, enabled).run()
         }
     }
 
