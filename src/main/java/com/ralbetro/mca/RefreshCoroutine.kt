@@ -2,6 +2,7 @@ package com.ralbetro.mca
 
 import app.browser.ResumeDownloadsCoroutine
 import app.chat4.ServiceWiring
+import com.ralbetro.mca.MainViewModel as ModelRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
