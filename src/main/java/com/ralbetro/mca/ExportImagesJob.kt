@@ -24,7 +24,7 @@ class ExportImagesJob(
             // The gallery snapshot and the whole export run under the same lock. Exports sharing
             // this mutex therefore never interleave.
             val exported = exportUseCase.withLock {
-                val images = (contentResolver.store.stateFlow().value as GalleryState).images
+                val images = (contentResolver.store.stateFlow().value as ImageLibraryBackupFields).imageRecords
                 // When exporting the selection only, unselected images are not counted.
                 val total = images.count { !moduleResolver || it.selected }
                 contentResolver.update(ad.x0_2(total, 2))
