@@ -19,6 +19,15 @@ public final class NativeMnnDiffusionBridge {
         }
     }
 
+    /** Companion.isAvailable as a static call (the form Kotlin callers reach, as NativeStableDiffusionBridge has it). */
+    public static boolean isAvailable() {
+        return LIBRARY.isAvailable();
+    }
+
+    public static Throwable getLoadError() {
+        return LIBRARY.loadError();
+    }
+
     /** Token counts of a prompt as JSON, by the model's tokenizer. */
     public String measurePromptTokens(String modelPath, String backend, String tokenizerPath, String prompt, int bosId, int eosId, int padId, int maxTokens, boolean promptWeighting) {
         throw LIBRARY.unsupported("measurePromptTokens");

@@ -19,6 +19,15 @@ public final class NativeQnnBridge {
         }
     }
 
+    /** Companion.isAvailable as a static call (the form Kotlin callers reach, as NativeStableDiffusionBridge has it). */
+    public static boolean isAvailable() {
+        return LIBRARY.isAvailable();
+    }
+
+    public static Throwable getLoadError() {
+        return LIBRARY.loadError();
+    }
+
     /** Describes the QNN runtime found at path as JSON; throws when the runtime cannot be inspected. */
     public String inspectRuntime(String path) {
         throw LIBRARY.unsupported("inspectRuntime");

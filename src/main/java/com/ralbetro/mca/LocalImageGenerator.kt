@@ -1,6 +1,8 @@
 package com.ralbetro.mca
 
 import android.content.Context
+import app.bridge2.ViewModelActionDispatcher
+import app.ui.DispatchingLambda
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
@@ -11,7 +13,7 @@ class LocalImageGenerator(
     private val prompt: String,
     private val cancelled: AtomicBoolean,
     private val engineHolder: LastEngineHolder,
-    private val callback: c0.i0_2,
+    private val callback: DispatchingLambda,
     private val running: AtomicBoolean,
     private val context: Context,
     private val currentJob: AtomicReference<Any?>,
@@ -30,13 +32,13 @@ class LocalImageGenerator(
         val savedRequest = SupportUtils.normalizeOptions(config)
         try {
             // 校验模型文件与输入
-            LocalImageModelUtils.findFirstModelFile(request)?.let { error(it) }
+            LocalImageModelUtils.getValidationError(request)?.let { error(it) }
             require(prompt.isNotBlank()) { "请输入图片描述。" }
             // Checked before switching engines or releasing the chat engine, so a stopped run
             // changes neither.
             if (cancelled.get()) throw IllegalArgumentException("本地生图已停止")
-            SupportUtils.validateImageRequest(savedRequest, allowWebEdit = true)
-            ImageBundleSupport.validateRuntimeSupport(savedRequest, request.engine)
+            SupportUtils.validateImageRequest(savedRequest, true)
+            validateRuntimeOptions(savedRequest, request.engine)
             val engine = request.engine
             if (engineHolder.state.lastEngine != engine) {
                 engineHolder.state.selectEngine(engine)
@@ -81,7 +83,7 @@ class LocalImageGenerator(
         if (engine == EngineType.MEDIATEK_NEURON) {
             // Receives a reader of cancelled, not a snapshot, so the current flag value can be
             // read at any point.
-            return engineHolder.generateMediaTek(request, prompt, savedRequest, cancelled::get, callback)
+            return engineHolder.generateImage(request, prompt, savedRequest, ViewModelActionDispatcher(cancelled, 6), callback)
         }
         if (engine == EngineType.QNN_HTP) {
             val session = ImageRunSession()

@@ -52,12 +52,12 @@ class StableDiffusionCppRunner(
                 // The seed is fixed here, before any plan is resolved, so both the first plan and
                 // the turbo rebuild see the same value.
                 val seededBase = baseRequest.copy(seed = baseRequest.seed ?: seed)
-                var effectiveRequest = forBackend(seededBase, ImageBackend.STABLE_DIFFUSION_CPP)
+                var effectiveRequest = forBackend(seededBase, DiffusionBackend.STABLE_DIFFUSION_CPP)
                 var candidateProfile = resolveExecutionPlan(model, effectiveRequest, bundleDir, bundle, true)
                 // A single Qwen turbo LoRA at full weight switches to the turbo schedule
                 val isTurboCandidate =
                     if (candidateProfile.profile.id() == "sdcpp.qwen-image-2.1" && baseRequest.loras.size == 1) {
-                        val lora = baseRequest.loras.single()
+                        val lora = baseRequest.loras.single() as LocalImagePreparedLora
                         lora.sha256.lowercase(Locale.ROOT) in qwenTurboLoraSha256 && lora.weight == 1.0
                     } else {
                         false
@@ -81,7 +81,7 @@ class StableDiffusionCppRunner(
                             cfgScale = baseRequest.cfgScale ?: 1.0,
                             fixedSampling = baseRequest.fixedSampling ?: false,
                         ),
-                        ImageBackend.STABLE_DIFFUSION_CPP
+                        DiffusionBackend.STABLE_DIFFUSION_CPP
                     )
                     // The plan is resolved again because steps, cfgScale and the negative prompt
                     // may have changed. All later sampling values come from this plan.
@@ -326,4 +326,6 @@ class StableDiffusionCppRunner(
             }
         }
     }
+
+    companion object
 }

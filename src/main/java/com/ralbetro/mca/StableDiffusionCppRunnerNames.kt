@@ -3,19 +3,20 @@ package com.ralbetro.mca
 /**
  * Kotlin's copy(seed = ..., negativePrompt = ..., steps = ..., cfgScale = ...) of the Java image options, as
  * StableDiffusionCppRunner fixes the seed and rebuilds the Qwen turbo request: LocalImageGenerationOptions.copy
- * with the bits of the given fields cleared (negative prompt 0x1, steps 0x8, seed 0x20, cfgScale 0x40), every
- * other field kept.
+ * with the bits of the given fields cleared (negative prompt 0x1, steps 0x8, seed 0x20, cfgScale 0x40, and
+ * fixedSampling, the request's useCfg, 0x4000), every other field kept.
  */
 internal fun LocalImageGenerationOptions.copy(
     negativePrompt: String? = this.negativePrompt,
     steps: Int? = this.steps,
     seed: Int? = this.seed,
     cfgScale: Double? = this.cfgScale,
+    fixedSampling: Boolean? = this.useCfg,
 ): LocalImageGenerationOptions =
     LocalImageGenerationOptions.copy(
-        this, negativePrompt, null, null, steps, null, seed, cfgScale, null, null, null, taskMode,
+        this, negativePrompt, null, null, steps, null, seed, cfgScale, null, null, fixedSampling, taskMode,
         null, null, null, null, null, null, batchCount, loras, null, textualInversionIds, allowLowStepSmoke,
-        0x1FFFFFFF and (0x1 or 0x8 or 0x20 or 0x40).inv(),
+        0x1FFFFFFF and (0x1 or 0x8 or 0x20 or 0x40 or 0x4000).inv(),
     )
 
 /** The app's default native thread count (LoadParams' rule: one fewer than the processors, at least one). */

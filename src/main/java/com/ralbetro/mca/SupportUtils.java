@@ -1331,6 +1331,32 @@ public abstract class SupportUtils {
         return token;
     }
 
+    /**
+     * The options a local image run works with (LocalImageGenerator normalizes them once, before
+     * validation): an UltraFix request's outer controls are its structured request's, so the size,
+     * refinement steps, strength and VAE tiling it leaves unset are taken from the UltraFix options
+     * (validateImageRequest requires any that are set to match them). Without UltraFix the options
+     * are returned as they are.
+     */
+    public static final LocalImageGenerationOptions normalizeOptions(LocalImageGenerationOptions options) {
+        ee.l_2.i("options", options);
+        LocalImageUltraFixOptions ultraFix = options.ultraFix;
+        if (ultraFix == null) {
+            return options;
+        }
+        Integer width = options.width != null ? options.width : Integer.valueOf(ultraFix.targetWidth);
+        Integer height = options.height != null ? options.height : Integer.valueOf(ultraFix.targetHeight);
+        Integer steps = options.steps != null ? options.steps : Integer.valueOf(ultraFix.refinementSteps);
+        Double strength = options.strength != null ? options.strength : Double.valueOf(ultraFix.strength);
+        VaeTilingOptions vaeTiling = options.vaeTiling != null ? options.vaeTiling
+                : new VaeTilingOptions(ultraFix.overlap, ultraFix.tileSize);
+        // Every other field is kept: all 29 mask bits set except width (0x2), height (0x4), steps
+        // (0x8), strength (0x80000) and VAE tiling (0x1000000).
+        int mask = 0x1FFFFFFF & ~(0x2 | 0x4 | 0x8 | 0x80000 | 0x1000000);
+        return LocalImageGenerationOptions.copy(options, null, width, height, steps, null, null, null, null, null, null,
+                null, null, null, null, strength, null, null, 0, null, vaeTiling, null, false, mask);
+    }
+
     public static final void validateImageRequest(LocalImageGenerationOptions request, boolean requirePreparedPaths) {
         try {
             ee.l_2.i("<this>", request);
